@@ -1,0 +1,278 @@
+package app.backup;
+
+import app.permission2.HostPermissionState;
+import app.runtime2.AbstractCallbackFunction;
+import app.runtime2.Composables;
+import app.runtime2.Composer;
+import app.screen.ScreenListKt;
+import app.semantics.AnnotatedString;
+import app.semantics.Savers;
+import app.semantics.UrlLink;
+import app.telsaro.ImageRequest;
+import app.vm.model.VmInstance;
+import app.vmdetail.DetailPage;
+import app.vmdetail.OverviewContent;
+import app.vmlist.VmListHomeKt;
+import app.vmlist2.PreviewSurface;
+import app.vmlist2.VmGridComposables;
+import app.vmos.ui.CollectionsKt;
+import com.galtator.plus.core.vmsdk.internal.ErrorHelper;
+import contexts.ThreadState;
+import coroutines.CombinedContext;
+import coroutines.ContinuationInterceptor;
+import coroutines.CoroutineContext;
+import coroutines.Element;
+import coroutines.EmptyCoroutineContext;
+import coroutines.InterceptorKey;
+import device.profile.DeviceCatalog;
+import device.profile.DeviceInfo;
+import device.profile.ProfileState;
+import fonts.FontWeight;
+import functions.Function2;
+import intrinsics.Intrinsics;
+import material.SwipeState;
+import material.SwipeValue;
+import stdlib.Unit;
+import textstyle.BaselineShift;
+import textstyle.TextDecoration;
+import textstyle.TextGeometricTransform;
+import textstyle.TextIndent;
+import ui.clickable.SdCardAction;
+import units.TextUnit;
+
+import java.util.Set;
+
+public final class SaverDispatcher implements Function2 {
+    public final int kind;
+
+    /**
+     * One Function2 whose behaviour is chosen by kind. Any kind above 28 takes the default branch.
+     */
+    public SaverDispatcher(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * The first argument is ignored.
+     */
+    public SaverDispatcher(int unchangedError, int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Object result;
+        int iIntValue;
+        switch (this.kind) {
+            case 0:
+                Composer screenComposer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // The incoming changed int is ignored, and 1 is passed through updateChangedFlags.
+                // The same pattern appears in cases 4, 15, 16 and 21.
+                BackupUi.BackupScreen(Composables.updateChangedFlags(1), screenComposer);
+                result = Unit.INSTANCE;
+                break;
+            case 1:
+                String str = (String) obj;
+                Element element = (Element) obj2;
+                Intrinsics.checkNotNullParameter(str, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
+                // An empty accumulator gets no leading separator, giving "a", then "a, b".
+                if (str.length() == 0) {
+                    result = element.toString();
+                } else {
+                    result = str + ", " + element;
+                }
+                break;
+            case 2:
+                CoroutineContext coroutineContext = (CoroutineContext) obj;
+                Element element2 = (Element) obj2;
+                Intrinsics.checkNotNullParameter(coroutineContext, "acc");
+                Intrinsics.checkNotNullParameter(element2, "element");
+                // Any earlier element with the same key is dropped, so the new element replaces
+                // it.
+                CoroutineContext coroutineContextMinusKey = coroutineContext.minusKey(element2.getKey());
+                EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
+                // Folding onto nothing yields the bare element, not a combined context.
+                if (coroutineContextMinusKey == emptyContext) {
+                    result = element2;
+                } else {
+                    // Keep the continuation interceptor as the outermost element.
+                    InterceptorKey interceptorKey = InterceptorKey.INSTANCE;
+                    ContinuationInterceptor interceptor = (ContinuationInterceptor) coroutineContextMinusKey.get(interceptorKey);
+                    if (interceptor == null) {
+                        result = new CombinedContext(element2, coroutineContextMinusKey);
+                    } else {
+                        CoroutineContext coroutineContextMinusKey2 = coroutineContextMinusKey.minusKey(interceptorKey);
+                        if (coroutineContextMinusKey2 == emptyContext) {
+                            result = new CombinedContext(interceptor, element2);
+                        } else {
+                            result = new CombinedContext(interceptor, new CombinedContext(element2, coroutineContextMinusKey2));
+                        }
+                    }
+                }
+                break;
+            case 3:
+                Intrinsics.checkNotNullParameter((DetailPage) obj, "<unused var>");
+                Intrinsics.checkNotNullParameter((DetailPage) obj2, "target");
+                // The first argument is ignored. The result is true for every target except
+                // OVERVIEW.
+                result = Boolean.valueOf(((DetailPage) obj2) != DetailPage.OVERVIEW);
+                break;
+            case 4:
+                Composer overviewComposer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                OverviewContent.Overview(Composables.updateChangedFlags(1), overviewComposer);
+                result = Unit.INSTANCE;
+                break;
+            case 5:
+                return ((SdCardAction) obj2).state.getValue();
+            case 6:
+                result = Boolean.valueOf(Intrinsics.areEqual(obj, obj2));
+                break;
+            case 7: {
+                DeviceInfo deviceInfo = (DeviceInfo) obj;
+                Intrinsics.checkNotNullParameter(deviceInfo, "info");
+                Intrinsics.checkNotNullParameter((DeviceCatalog) obj2, "<unused var>");
+                // The catalog argument is ignored. Cases 7 to 9 each return a modified copy of the
+                // info.
+                result = DeviceInfo.copy(deviceInfo, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, null, true, 65535);
+                break;
+            }
+            case 8: {
+                DeviceInfo deviceInfo = (DeviceInfo) obj;
+                Intrinsics.checkNotNullParameter(deviceInfo, "info");
+                Intrinsics.checkNotNullParameter((DeviceCatalog) obj2, "<unused var>");
+                result = device.profile.DeviceInfo.copy(deviceInfo, null, null, null, null, null, null, null, null, null, null, null, null, null, true, false, null, false, 122879);
+                break;
+            }
+            case 9: {
+                DeviceInfo deviceInfo = (DeviceInfo) obj;
+                Intrinsics.checkNotNullParameter(deviceInfo, "info");
+                Intrinsics.checkNotNullParameter((DeviceCatalog) obj2, "<unused var>");
+                // Resets the profile state to INITIAL.
+                result = device.profile.DeviceInfo.copy(deviceInfo, ProfileState.INITIAL, null, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, 131070);
+                break;
+            }
+            case 10:
+                iIntValue = ((Integer) obj).intValue();
+                result = Integer.valueOf(iIntValue + 1);
+                break;
+            case 11:
+                return (SwipeValue) ((SwipeState) obj2).swipeable.currentValue.getValue();
+            case 12:
+                Element element3 = (Element) obj2;
+                if (element3 instanceof AbstractCallbackFunction) {
+                    // An accumulator that is not an Integer counts as 1. An accumulator of 0
+                    // yields the element itself; any other count is incremented, so 1 becomes 2.
+                    Integer num = obj instanceof Integer ? (Integer) obj : null;
+                    iIntValue = num != null ? num.intValue() : 1;
+                    if (iIntValue == 0) {
+                        result = element3;
+                    } else {
+                        result = Integer.valueOf(iIntValue + 1);
+                    }
+                } else {
+                    result = obj;
+                }
+                break;
+            case 13:
+                Element element4 = (Element) obj2;
+                // Picks out a callback element, or null for any other element.
+                result = element4 instanceof AbstractCallbackFunction ? (AbstractCallbackFunction) element4 : null;
+                break;
+            case 14:
+                ThreadState state = (ThreadState) obj;
+                Element element5 = (Element) obj2;
+                if (element5 instanceof AbstractCallbackFunction) {
+                    ((AbstractCallbackFunction) element5).updateThreadContext(state.context);
+                    Object[] objArr = state.values;
+                    int i = state.index;
+                    objArr[i] = Unit.INSTANCE;
+                    AbstractCallbackFunction[] abstractCallbackFunctionArr = state.elements;
+                    state.index = i + 1;
+                    abstractCallbackFunctionArr[i] = (AbstractCallbackFunction) element5;
+                }
+                result = state;
+                break;
+            case 15:
+                Composer itemComposer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                ScreenListKt.AddIcon(Composables.updateChangedFlags(1), itemComposer);
+                result = Unit.INSTANCE;
+                break;
+            case 16:
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                VmListHomeKt.VmListHome(Composables.updateChangedFlags(1), composer);
+                result = Unit.INSTANCE;
+                break;
+            case 17:
+                Intrinsics.checkNotNullParameter((ImageRequest) obj, "$this$listSaver");
+                Intrinsics.checkNotNullParameter((Set) obj2, "it");
+                return CollectionsKt.toList((Iterable) obj2);
+            case 18:
+                iIntValue = ((Integer) obj).intValue();
+                VmInstance it = (VmInstance) obj2;
+                Intrinsics.checkNotNullParameter(it, "item");
+                // The int index is ignored, so the item's id alone is the key. The same holds for
+                // case 19.
+                result = it.id;
+                break;
+            case 19:
+                iIntValue = ((Integer) obj).intValue();
+                VmInstance it2 = (VmInstance) obj2;
+                Intrinsics.checkNotNullParameter(it2, "instance");
+                result = it2.id;
+                break;
+            case 20:
+                Intrinsics.checkNotNullParameter((ImageRequest) obj, "$this$listSaver");
+                HostPermissionState permStates = (HostPermissionState) obj2;
+                Intrinsics.checkNotNullParameter(permStates, "it");
+                // List order is permission, status name, title, description, icon. Restoring must
+                // read the items in this order.
+                result = ErrorHelper.arrayListOf(permStates.permission, permStates.status.name(), permStates.title, permStates.description, permStates.icon);
+                break;
+            case 21:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                VmGridComposables.VmGrid(Composables.updateChangedFlags(1), composer2);
+                result = Unit.INSTANCE;
+                break;
+            case 22:
+                Intrinsics.checkNotNullParameter((PreviewSurface) obj, "previous");
+                Intrinsics.checkNotNullParameter((PreviewSurface) obj2, "current");
+                // Surfaces count as equal when their ids match, whatever else differs.
+                result = Boolean.valueOf(((PreviewSurface) obj).id == ((PreviewSurface) obj2).id);
+                break;
+            case 23:
+                ImageRequest listSaver = (ImageRequest) obj;
+                AnnotatedString annotatedString = (AnnotatedString) obj2;
+                // Text comes first, then the saved annotations.
+                result = ErrorHelper.listOf(annotatedString.text, Savers.save(annotatedString.annotations, Savers.annotationRangeListSaver, listSaver));
+                break;
+            case 24:
+                result = ((TextDecoration) obj2).mask;
+                break;
+            case 25:
+                TextGeometricTransform listSaver2 = (TextGeometricTransform) obj2;
+                // Order is scaleX, then skewX.
+                result = ErrorHelper.listOf(listSaver2.scaleX, listSaver2.skewX);
+                break;
+            case 26:
+                ImageRequest saverScope = (ImageRequest) obj;
+                TextIndent textIndent = (TextIndent) obj2;
+                // Order is first line, then rest line, each saved as a TextUnit.
+                return ErrorHelper.listOf(Savers.save(new TextUnit(textIndent.firstLine), Savers.textUnitSaver, saverScope), Savers.save(new TextUnit(textIndent.restLine), Savers.textUnitSaver, saverScope));
+            case 27:
+                return ((FontWeight) obj2).weight;
+            case 28:
+                UrlLink link = (UrlLink) obj2;
+                // Order is url, then the saved styles.
+                return ErrorHelper.listOf(link.url, Savers.save(link.styles, Savers.linkStylesSaver, (ImageRequest) obj));
+            default:
+                return ((BaselineShift) obj2).multiplier;
+        }
+        return result;
+    }
+}

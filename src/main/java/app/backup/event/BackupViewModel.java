@@ -1,0 +1,90 @@
+package app.backup.event;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.concurrency.ActiveJob;
+import app.concurrency.CoroutineRunner;
+import app.coroutines.CoroutineTask;
+import app.coroutines.TaskCenter;
+import app.flow.ChannelFactory;
+import app.flow.CombinedFlow;
+import app.flow.EventChannel;
+import app.flow.FlowKt;
+import app.flow.LatestFlow;
+import app.lifecycle.ContextScope;
+import app.vmos.ui.EmptyLists;
+import app.vm2.RestoreManager;
+import app.vm2.VmRepository;
+import galronix.ui.GalroNixSuspendLambda;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
+/**
+ * Holds the backup screen state and starts page loads. Only one load or save job runs at a time.
+ */
+public final class BackupViewModel extends ViewModel {
+    public ActiveJob loadJob;
+    public ActiveJob saveJob;
+    public final RestoreManager backupRepository;
+    public final VmRepository vmRepository;
+    public final TaskCenter taskCenter;
+    public final MutableStateFlow uiState;
+    public final MutableStateFlow pageIndex;
+    public final StateFlow pageFlow;
+
+    public BackupViewModel(RestoreManager restoreManager, VmRepository vmRepository, TaskCenter taskCenter) {
+        Intrinsics.checkNotNullParameter(restoreManager, "backupRepository");
+        Intrinsics.checkNotNullParameter(vmRepository, "vmRepository");
+        Intrinsics.checkNotNullParameter(taskCenter, "taskCenter");
+        this.backupRepository = restoreManager;
+        this.vmRepository = vmRepository;
+        this.taskCenter = taskCenter;
+        this.uiState = FlowKt.MutableStateFlow(new VmBackupLocalState(null, null, null, null, null, null, null, null, null, null));
+        this.pageIndex = FlowKt.MutableStateFlow(0);
+        // Each pageIndex value is mapped by a CoroutineTask and then combined with uiState, so a
+        // change to either recomputes the page state.
+        LatestFlow latestFlow = FlowKt.mapLatest(this.pageIndex, new CoroutineTask(null, this, 3));
+        GalroNixSuspendLambda combineLambda = new GalroNixSuspendLambda(3, null, 2);
+        CombinedFlow combinedFlow = new CombinedFlow(latestFlow, this.uiState, combineLambda);
+        ContextScope viewModelScope = ViewModelKt.getViewModelScope(this);
+        EventChannel eventChannel = ChannelFactory.create(2);
+        // Default-argument masks of the initial UI state
+        boolean defaultFlag = (0x1ffb & 4) == 0;
+        EmptyLists emptyList = EmptyLists.INSTANCE;
+        // 0x1ffb & 0x10 is 0x10, which is nonzero, so defaultList is the empty list. 0x1ffb & 4 is
+        // 0, so defaultFlag is true.
+        EmptyLists defaultList = (0x1ffb & 0x10) != 0 ? emptyList : null;
+        this.pageFlow = FlowKt.stateIn(combinedFlow, viewModelScope, eventChannel, new VmBackupUiState(null, false, defaultFlag, null, defaultList, emptyList, null, null, null, null, null, null, null));
+    }
+
+    /**
+     * Does nothing while loadJob or saveJob is still active. The request is dropped, not queued.
+     */
+    public final void requestPageLoad(BackupItem request) {
+        Job generation = this.loadJob;
+        if (generation == null || !generation.isActive()) {
+            Job generation2 = this.saveJob;
+            if (generation2 == null || !generation2.isActive()) {
+                MutableStateFlow mutableStateFlow = this.uiState;
+                // Retries until the copy is written against the exact value read, so a concurrent
+                // uiState update is not lost. The job starts only after a write succeeds.
+                while (true) {
+                    Object value = mutableStateFlow.getValue();
+                    VmBackupLocalState vmBackupLocalState = (VmBackupLocalState) value;
+                    Integer vmId = request.vmId();
+                    if (mutableStateFlow.compareAndSet(value, VmBackupLocalState.copy(vmBackupLocalState, null, null, vmId, request, null, null, null, null, null, null, 768))) {
+                        // Keeping this job in loadJob is what blocks further requests until it
+                        // finishes.
+                        this.loadJob = CoroutineRunner.launch(ViewModelKt.getViewModelScope(this), null, null, new BackupJobLambda(request, this, null, 3), 3);
+                        return;
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.backup.event;
+
+import app.vm.model.BackupRecord;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Event naming one backup record to delete. A null record makes the constructor throw. Equality
+ * and hash depend on the record alone.
+ */
+public final class ConfirmDelete implements BackupEvent {
+    public final BackupRecord record;
+
+
+    public ConfirmDelete(BackupRecord record) {
+        Intrinsics.checkNotNullParameter(record, "record");
+        this.record = record;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ConfirmDelete)) {
+            return false;
+        }
+        ConfirmDelete confirmDelete = (ConfirmDelete) obj;
+        if (!Intrinsics.areEqual(record, confirmDelete.record)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return record.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "ConfirmDelete(record=" + record + ")";
+    }
+}

@@ -1,0 +1,324 @@
+package app.backup.event;
+
+import app.backup2.HostBackupFile;
+import app.boot.VmEnterCallback;
+import app.core.UsageCounter;
+import app.core.VmTaskCoroutine;
+import app.device.ui.DeviceFieldEdit;
+import app.device.ui.EditField;
+import app.device.ui.SelectCarrier;
+import app.device.ui.SelectCountry;
+import app.device.ui.SelectGpu;
+import app.device.ui.SelectModel;
+import app.device.ui.SelectNetwork;
+import app.deviceinfo.DeviceInfoViewModel;
+import app.deviceinfo.LocalState;
+import app.floatwindow.ComposeLambda;
+import app.keys.KeyState;
+import app.screen.PresetSelection;
+import app.screen.WeightedSelector;
+import app.vm.model.BackupSpec;
+import app.vm.model.ConflictResolution;
+import app.vm.model.DeviceGroup;
+import app.vm.model.InstalledApp;
+import app.vm.model.RomCatalogEntry;
+import app.vm.model.VmInstance;
+import app.vm2.FileHelpers;
+import app.vmcreate.SelectRom;
+import app.vmcreate.VmCreateEvent;
+import app.vmlist2.VmPreviewKt;
+import app.solvoza.LambdaDispatcher;
+
+import device.profile.BuiltinProfile;
+import device.profile.CarrierEntry;
+import device.profile.CountryEntry;
+import device.profile.DeviceProperty;
+import device.profile.NetworkType;
+import device.profile.NetworkValue;
+
+import app.dispatch.b1_2;
+import app.dispatch.c2_2;
+
+import j2.g1_2;
+
+import q0.u0_2;
+
+import s0.d4_2;
+import s0.e3_2;
+import s0.j2_2;
+
+import app.runtime2.o1_2;
+import app.runtime2.p1_2;
+import app.runtime2.w0_2;
+
+import java.util.List;
+
+/**
+ * No-argument action chosen by kind; target and argument are cast per kind, so a mismatched pair
+ * throws ClassCastException only when invoked.
+ */
+public final class VmBackupDeferredAction implements ya.a_2 {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public VmBackupDeferredAction(Object target, int i, Object argument) {
+        this.kind = i;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    /**
+     * This form always uses kind 16, which launches the given function in the scope.
+     */
+    public VmBackupDeferredAction(nb.z_2 coroutineScope, ya.c_2 function1) {
+        this.kind = 16;
+        this.target = coroutineScope;
+        this.argument = (qa.i_2) function1;
+    }
+
+    @Override
+    public final Object a() {
+        int i = this.kind;
+        ka.r_2 unit = ka.r_2.a;
+        Object obj = this.argument;
+        Object obj2 = this.target;
+        switch (i) {
+            case 0:
+                VmBackupUiState vmBackupUiState = (VmBackupUiState) obj2;
+                ya.a_2 function0 = (ya.a_2) obj;
+                // The callback runs only while no new restore is active.
+                if (!vmBackupUiState.newRestoreActive) {
+                    function0.a();
+                }
+                return unit;
+            case 1:
+                ((ya.c_2) obj2).g((KeyState) obj);
+                return unit;
+            case 2:
+                ((LambdaDispatcher) obj2).g(((InstalledApp) obj).packageName);
+                return unit;
+            case 3:
+                ((ya.c_2) obj2).g((VmCreateEvent) obj);
+                return unit;
+            case 4:
+                ((ComposeLambda) obj2).g(new SelectRom((RomCatalogEntry) obj));
+                return unit;
+            case 5:
+                ((pb.i_2) obj2).p(obj);
+                return unit;
+            case 6:
+                ((ya.c_2) obj2).g(new EditField((DeviceProperty) obj));
+                return unit;
+            case 7:
+                ((ya.c_2) obj2).g(new SelectCarrier((CarrierEntry) obj));
+                return unit;
+            case 8:
+                ((ya.c_2) obj2).g(new SelectCountry(((CountryEntry) obj).iso));
+                return unit;
+            case 9:
+                ((ya.c_2) obj2).g(new SelectGpu((NetworkValue) obj));
+                return unit;
+            case 10:
+                ((ya.c_2) obj2).g(new SelectModel((BuiltinProfile) obj));
+                return unit;
+            case 11:
+                ((ya.c_2) obj2).g(new SelectNetwork((NetworkType) obj));
+                return unit;
+            case 12:
+                ((ya.c_2) obj2).g((HostBackupFile) obj);
+                return unit;
+            case 13:
+                q.o_2 modifierNode = (q.o_2) obj2;
+                l2.i0_2 drawScope = (l2.i0_2) obj;
+                // F1 is recomputed from A1 on every call, so it follows the current layout
+                // direction.
+                modifierNode.F1 = modifierNode.A1.a(drawScope.a.e(), drawScope.getLayoutDirection(), drawScope);
+                return unit;
+            case 14:
+                ((za.t_2) obj2).a = l2.l_2.h((q.j0_2) obj, g1_2.a);
+                return unit;
+            case 15: {
+                // Offset of the dragged handle, clamped to its line; unspecified when none applies
+                u0_2 selectionManager = (u0_2) obj2;
+                long size = ((i3.l_2) ((w0_2) obj).getValue()).a;
+                r1.a_2 dragPosition = selectionManager.i();
+                // Default result, kept whenever any lookup below returns null or no handle
+                // applies.
+                long result = 9205357640488583168L;
+                if (dragPosition != null) {
+                    long position = dragPosition.a;
+                    w2.f_2 text = selectionManager.m();
+                    if (text != null && text.b.length() != 0) {
+                        f0.n0_2 handle = (f0.n0_2) selectionManager.q.getValue();
+                        int handleIndex;
+                        // A null handle maps to -1, which leaves the default result.
+                        if (handle == null) {
+                            handleIndex = -1;
+                        } else {
+                            handleIndex = q0.w0_2.$SwitchMap$f0$n0_2[handle.ordinal()];
+                        }
+                        if (handleIndex != -1) {
+                            long packedOffset;
+                            // Mapped handle 1 or 2 reads the range's high 32 bits, 3 the low 32;
+                            // any other value throws.
+                            if (handleIndex != 1 && handleIndex != 2) {
+                                if (handleIndex != 3) {
+                                    throw new bh.r_2(0);
+                                }
+                                long range = selectionManager.n().b;
+                                int rangeInit = w2.n0_2.c;
+                                // E.g. range 0x0000000500000009 gives 9 here and 5 in the other
+                                // branch.
+                                packedOffset = range & 0xffffffffL;
+                            } else {
+                                long range = selectionManager.n().b;
+                                int rangeInit = w2.n0_2.c;
+                                packedOffset = range >> 32;
+                            }
+                            int offset = (int) packedOffset;
+                            b1_2 textState = selectionManager.d;
+                            if (textState != null) {
+                                c2_2 layoutResult = textState.d();
+                                if (layoutResult != null) {
+                                    b1_2 textState2 = selectionManager.d;
+                                    if (textState2 != null) {
+                                        w2.f_2 annotated = textState2.a.a;
+                                        if (annotated != null) {
+                                            selectionManager.b.a(offset);
+                                            // The offset is clamped into 0..text length, e.g. 12
+                                            // in a 10-char text becomes 10.
+                                            int clampedOffset = FileHelpers.coerceInInt(offset, 0, annotated.b.length());
+                                            // X is the high 32 bits of the packed drag position,
+                                            // read as float bits.
+                                            float dragX = Float.intBitsToFloat((int) (layoutResult.d(position) >> 32));
+                                            w2.k0_2 layout = layoutResult.a;
+                                            w2.n_2 paragraphs = layout.b;
+                                            int line = paragraphs.d(clampedOffset);
+                                            float lineStart = layout.d(line);
+                                            float lineEnd = layout.e(line);
+                                            // Bounds are ordered with min/max, so clamping works
+                                            // whichever of start and end is larger.
+                                            float clampedX = FileHelpers.coerceInFloat(dragX, Math.min(lineStart, lineEnd), Math.max(lineStart, lineEnd));
+                                            // The result is set only for zero size or a drag
+                                            // within half the width of the line. E.g. width 40: 25
+                                            // px past the line end keeps the default, 15 px sets
+                                            // it.
+                                            if (i3.l_2.a(size, 0L)
+                                                    || !(Math.abs(dragX - clampedX) > (int) (size >> 32) / 2)) {
+                                                float lineTop = paragraphs.f(line);
+                                                // Y is midway between f(line) and b(line), e.g. 100
+                                                // and 140 give 120.
+                                                float centerY = (paragraphs.b(line) - lineTop) / 2 + lineTop;
+                                                // X float bits go in the high word, Y in the low
+                                                // word.
+                                                result = (long) Float.floatToRawIntBits(clampedX) << 32
+                                                        | Float.floatToRawIntBits(centerY) & 0xffffffffL;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                return new r1.a_2(result);
+            }
+            case 16:
+                // UNDISPATCHED runs the coroutine at once in the current thread up to its first
+                // suspension.
+                nb.c0_2.v((nb.z_2) obj2, null, nb.a0_2.UNDISPATCHED, new VmTaskCoroutine((ya.c_2) (qa.i_2) obj, null), 1);
+                return unit;
+            case 17: {
+                DeviceInfoViewModel deviceInfoViewModel = (DeviceInfoViewModel) obj2;
+                DeviceFieldEdit deviceFieldEdit = (DeviceFieldEdit) obj;
+                qb.g1_2 editState = deviceInfoViewModel.editState;
+                Object value;
+                LocalState localState;
+                // Retries until h() swaps in the new state against the value it read, so a
+                // concurrent change is not overwritten.
+                do {
+                    value = editState.getValue();
+                    localState = (LocalState) value;
+                    DeviceFieldEdit deviceFieldEdit2 = localState.edit;
+                    // Only an edit of the same field is changed; otherwise the read value is
+                    // written back as it was.
+                    if ((deviceFieldEdit2 == null ? null : deviceFieldEdit2.field) == deviceFieldEdit.field) {
+                        localState = LocalState.copy(localState, null, null, null, false, null, null, null, null, 239);
+                    }
+                } while (!editState.h(value, localState));
+                return unit;
+            }
+            case 18:
+                j2_2 sheetState = (j2_2) obj2;
+                nb.z_2 sheetScope = (nb.z_2) obj;
+                // Launches only when the sheet accepts PartiallyExpanded; true is returned either
+                // way.
+                if ((Boolean) sheetState.d.d.g(s0.k2_2.PartiallyExpanded)) {
+                    nb.c0_2.v(sheetScope, null, null, new s0.y0_2(sheetState, null, 7), 3);
+                }
+                return Boolean.TRUE;
+            case 19:
+                e3_2 newValue = (e3_2) obj2;
+                s0.x_2 holder = (s0.x_2) obj;
+                // Acts only when the value differs from holder.a; then b is updated and the
+                // recompose scope, if any, is invalidated.
+                if (!za.j_2.b(newValue, holder.a)) {
+                    la.s_2.o0(holder.b, new i5.a_2(26, newValue));
+                    o1_2 recomposeScope = holder.c;
+                    if (recomposeScope != null) {
+                        recomposeScope.c();
+                    }
+                }
+                return unit;
+            case 20:
+                ConflictResolution conflictResolution = (ConflictResolution) obj2;
+                ((w0_2) obj).setValue(conflictResolution);
+                return unit;
+            case 21:
+                nb.z_2 coroutineScope = (nb.z_2) obj2;
+                d4_2 blocker = (d4_2) obj;
+                nb.c0_2.v(coroutineScope, null, null, new t0.q_2(blocker, null, 0), 3);
+                // Always true, whether or not the launched work succeeds.
+                return Boolean.TRUE;
+            case 22:
+                ((ya.c_2) obj2).g((BackupSpec) obj);
+                return unit;
+            case 23:
+                w0_2 mutableState = (w0_2) obj;
+                // A null value leaves the state as it was.
+                if (obj2 != null) {
+                    mutableState.setValue(obj2);
+                }
+                return unit;
+            case 24:
+                ((ya.c_2) obj2).g(new PresetSelection((DeviceGroup) obj));
+                return unit;
+            case 25:
+                ((WeightedSelector) obj2).selectedKey = (String) obj;
+                return unit;
+            case 26:
+                WeightedSelector weightedSelector = (WeightedSelector) obj2;
+                List list = (List) obj;
+                weightedSelector.getClass();
+                // The list must be non-null.
+                za.j_2.g(list, "<set-?>");
+                weightedSelector.order = list;
+                return unit;
+            case 27:
+                ((VmEnterCallback) obj2).g(((VmInstance) obj).id);
+                return unit;
+            case 28:
+                VmPreviewKt.releaseInstance((VmInstance) obj2, (LambdaDispatcher) obj);
+                return unit;
+            default:
+                UsageCounter usageCounter = (UsageCounter) obj2;
+                p1_2 pendingAction = (p1_2) obj;
+                // The pending action runs only when the counter reads zero.
+                if (((f1.a_2) usageCounter.count).get() == 0) {
+                    pendingAction.a();
+                }
+                return unit;
+        }
+    }
+}

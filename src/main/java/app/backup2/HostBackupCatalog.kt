@@ -1,0 +1,53 @@
+package app.backup2
+
+import android.content.Context
+import app.exec.ExecutionContext
+import app.vm.model.BackupVariant
+import app.vm.model.DeviceResult
+import app.vm.model.ValidResult
+import app.vm.model.VmBackupEmpty
+import app.vm.model.VmBackupNone
+import app.vm2.VmDeviceInfoProvider
+import com.galtator.logger.VMOSLogger
+import com.galtator.plus.core.vmsdk.internal.ArchiveInfoReader
+import com.galtator.plus.core.vmsdk.internal.BackupInspector
+import java.io.File
+import kotlinx.coroutines.withContext
+import text.font.FontLoader
+
+class HostBackupCatalog(context: Context, val inspector: ArchiveInfoReader, val environment: ExecutionContext, deviceInfo: VmDeviceInfoProvider) {
+    val store = FontLoader(context, 2)
+    val draftCreator = deviceInfo::createDraft
+
+    suspend fun buildCatalogEntry(source: BackupVariant, file: File): HostBackupFile? {
+        // Inspection runs on the inspector's dispatcher; only the result crosses back.
+        val result: DeviceResult = withContext(inspector.dispatcher) {
+            BackupInspector(inspector, file).inspect()
+        }
+        return when (result) {
+            is ValidResult -> {
+                val manifest = result.manifest
+                val path = file.absolutePath
+                val fileName = file.name
+                val bName = when (source) {
+                    BackupVariant.VMBK -> ".vmbk"
+                    // The suffix comparison is case-sensitive, so each suffix must match exactly.
+                    BackupVariant.ZIP_BACKUP -> "_\u5907\u4efd.zip"
+                }
+                // Throws when the name lacks the suffix or is only the suffix: "a.vmbk" gives "a",
+                // while ".vmbk" throws.
+                val displayName = requireNotNull(
+                    fileName.takeIf { it.endsWith(bName, ignoreCase = false) && it.length > bName.length }
+                        ?.removeSuffix(bName)
+                )
+                HostBackupFile(source, path, displayName, file.length(), file.lastModified(), manifest)
+            }
+            // Missing or empty backups are logged and skipped with null instead of failing the
+            // whole catalog.
+            VmBackupNone, VmBackupEmpty -> {
+                VMOSLogger.wt("HostBackupCatalog", "host backup skipped source=%s result=%s", source, result.javaClass.simpleName)
+                null
+            }
+        }
+    }
+}

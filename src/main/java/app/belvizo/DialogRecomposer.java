@@ -1,0 +1,130 @@
+package app.belvizo;
+
+import app.compose.graphics.Painter;
+
+import app.compose.modifier.Modifier2;
+
+import app.insets.InsetsHolder;
+import app.insets.InsetsSource;
+import app.insets.PaddingSpec;
+
+import app.rom.task.LoadFontContinuation;
+
+import app.runtime2.Composer;
+import app.runtime2.Composables;
+
+import app.settings.SettingsEntry;
+import app.settings.SettingsStore;
+
+import app.ui.Severity;
+
+import app.gallarel.NavComposablesKt;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import ui.clickable.ClickableModifier;
+
+/**
+ * Restart block shared by two composables. Each constructor fixes mode and the types held in the
+ * fields, and invoke casts according to mode.
+ */
+public final class DialogRecomposer implements Function2 {
+    // 0 re-invokes VmDialogs.showConfirmDialog, any other value NavComposablesKt.NavGrid
+    public final int mode;
+    public final Object $title;
+    public final Object $message;
+    public final Object $onConfirm;
+    public final Object $onDismiss;
+    public final Modifier2 $modifier;
+    public final Object $titleRes;
+    public final Object $cancelText;
+    public final boolean $value;
+    public final Object $enabled;
+    public final Object $icon;
+    public final int $$changed;
+    public final int $$changed1;
+
+    /**
+     * Used by showConfirmDialog. $titleRes carries the confirm text, $enabled the severity, and
+     * $$changed1 the raw defaults mask.
+     */
+    public DialogRecomposer(String str, String str2, Function0<Unit> function0, Function0<Unit> function02, Modifier2 modifier2, String str3, String str4, boolean z, Severity severity, Painter painter, int i, int i2) {
+        this.mode = 0;
+        this.$title = str;
+        this.$message = str2;
+        this.$onConfirm = function0;
+        this.$onDismiss = function02;
+        this.$modifier = modifier2;
+        this.$titleRes = str3;
+        this.$cancelText = str4;
+        this.$value = z;
+        this.$enabled = severity;
+        this.$icon = painter;
+        this.$$changed = i;
+        this.$$changed1 = i2;
+    }
+
+    /**
+     * In this mode the fields hold other types than their names say: $title holds the store and
+     * $icon the content lambda. The casts in the default branch must mirror these assignments.
+     */
+    public DialogRecomposer(Modifier2 modifier2, SettingsStore store, SettingsEntry entry, PaddingSpec padding, ClickableModifier clickable, boolean z, LoadFontContinuation continuation, InsetsHolder holder, InsetsSource source, Function1 content, int i, int i2) {
+        this.mode = 1;
+        this.$modifier = modifier2;
+        this.$title = store;
+        this.$message = entry;
+        this.$titleRes = padding;
+        this.$cancelText = clickable;
+        this.$value = z;
+        this.$onConfirm = continuation;
+        this.$onDismiss = holder;
+        this.$enabled = source;
+        this.$icon = content;
+        this.$$changed = i;
+        this.$$changed1 = i2;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (mode) {
+            case 0: {
+                String title = (String) this.$title;
+                String message = (String) this.$message;
+                Function0 onConfirm = (Function0) this.$onConfirm;
+                Function0 onDismiss = (Function0) this.$onDismiss;
+                String confirmText = (String) this.$titleRes;
+                String cancelText = (String) this.$cancelText;
+                Severity severity = (Severity) this.$enabled;
+                Painter icon = (Painter) this.$icon;
+                Composer composer = (Composer) p1;
+                // Bit 1 marks a re-invocation, so the callee keeps these captured values rather
+                // than recomputing defaults.
+                int flags = Composables.updateChangedFlags(this.$$changed | 1);
+                // $$changed1 is passed through untouched here. The other branch runs it through
+                // updateChangedFlags first.
+                VmDialogs.showConfirmDialog(title, message, onConfirm, onDismiss, this.$modifier, confirmText, cancelText, this.$value, severity, icon, composer, flags, this.$$changed1);
+                break;
+            }
+            default: {
+                SettingsStore store = (SettingsStore) this.$title;
+                SettingsEntry entry = (SettingsEntry) this.$message;
+                PaddingSpec padding = (PaddingSpec) this.$titleRes;
+                ClickableModifier clickable = (ClickableModifier) this.$cancelText;
+                LoadFontContinuation continuation = (LoadFontContinuation) this.$onConfirm;
+                InsetsHolder holder = (InsetsHolder) this.$onDismiss;
+                InsetsSource source = (InsetsSource) this.$enabled;
+                Function1 content = (Function1) this.$icon;
+                Composer composer = (Composer) p1;
+                int flags = Composables.updateChangedFlags(this.$$changed | 1);
+                int defaults = Composables.updateChangedFlags(this.$$changed1);
+                NavComposablesKt.NavGrid(this.$modifier, store, entry, padding, clickable, this.$value, continuation, holder, source, content, composer, flags, defaults);
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

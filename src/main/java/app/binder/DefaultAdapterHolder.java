@@ -1,0 +1,9 @@
+package app.binder;
+
+public final class DefaultAdapterHolder implements oa.g_2 {
+
+    /**
+     * Shared kind-0 adapter: c is the identity and wrapBinder takes the manager branch.
+     */
+    public static final DispatchAdapter instance = new DispatchAdapter(0);
+}

@@ -1,0 +1,24 @@
+package app.binder;
+
+import android.content.Context;
+
+import com.galtator.plus.MainApplication;
+
+import java.util.Map;
+
+/**
+ * A telemetry channel driven by {@link EventApi}.
+ */
+public interface EventChannel {
+    /** Prepares the channel for the application. */
+    void init(MainApplication application);
+
+    /** Starts the channel. */
+    void start(Context context);
+
+    /** Sends one event. */
+    void track(String eventName, Map properties);
+
+    /** Flushes pending events. */
+    void flush();
+}

@@ -1,0 +1,35 @@
+package app.boot;
+
+public final class ActivationAction implements ya.a_2 {
+    public final int kind;
+    public final ya.a_2 onDone;
+    public final s4.g0_2 navController;
+    public final v0.w0_2 activationState;
+
+    public ActivationAction(ya.a_2 onDone, s4.g0_2 navController, v0.w0_2 activationState, int kind) {
+        this.kind = kind;
+        this.onDone = onDone;
+        this.navController = navController;
+        this.activationState = activationState;
+    }
+
+    @Override
+    public final Object a() {
+        // Both kinds run onDone and then clear activationState before navigating. kind 0 opens
+        // "vm_activation", and any other kind calls navController.p().
+        switch (this.kind) {
+            case 0:
+                this.onDone.a();
+                this.activationState.setValue(null);
+                s4.g0_2 navController = this.navController;
+                za.j_2.g(navController, "<this>");
+                s4.g0_2.o(navController, "vm_activation", null, 6);
+                return ka.r_2.a;
+            default:
+                this.onDone.a();
+                this.activationState.setValue(null);
+                this.navController.p();
+                return ka.r_2.a;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.boot;
+
+/**
+ * Has no fields or logic of its own beyond an empty constructor.
+ */
+public final class BootViewModel extends androidx.lifecycle.w0_2 {
+    public BootViewModel() {
+    }
+}

@@ -1,0 +1,42 @@
+package app.boot;
+
+import app.theme.SchemePair;
+
+/**
+ * Picks the NavHost transition between two back stack entries. Variant 0 yields source.first and
+ * any other variant yields source.second.
+ */
+public final class NavBarVisibility implements ya.c_2 {
+  public final int variant;
+  public final SchemePair source;
+
+  public NavBarVisibility(SchemePair schemePair, int variant) {
+    this.variant = variant;
+    this.source = schemePair;
+  }
+
+  @Override
+  public final Object g(Object obj) {
+    String route;
+    String route2;
+    // Switching between the two tabs ("vm_list" and "mine") uses no transition.
+    switch (this.variant) {
+      case 0:
+        n.r_2 navEntryHolder = (n.r_2) obj;
+        za.j_2.g(navEntryHolder, "$this$NavHost");
+        route = ((s4.l_2) navEntryHolder.b()).b.r;
+        route2 = ((s4.l_2) navEntryHolder.c()).b.r;
+        // If either route lies outside "vm_list" and "mine", the pair's value applies. Only a move
+        // with both ends on those tabs gets the fixed value.
+        return !za.j_2.b(route, "vm_list") && !za.j_2.b(route, "mine")
+            || !za.j_2.b(route2, "vm_list") && !za.j_2.b(route2, "mine") ? this.source.first : n.t0_2.b;
+      default:
+        n.r_2 navEntryHolder2 = (n.r_2) obj;
+        za.j_2.g(navEntryHolder2, "$this$NavHost");
+        route = ((s4.l_2) navEntryHolder2.b()).b.r;
+        route2 = ((s4.l_2) navEntryHolder2.c()).b.r;
+        return !za.j_2.b(route, "vm_list") && !za.j_2.b(route, "mine")
+            || !za.j_2.b(route2, "vm_list") && !za.j_2.b(route2, "mine") ? this.source.second : n.u0_2.b;
+    }
+  }
+}

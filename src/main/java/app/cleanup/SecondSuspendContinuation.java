@@ -1,0 +1,21 @@
+package app.cleanup;
+
+import app.vmhelpers.VmHelpers;
+
+public final class SecondSuspendContinuation extends qa.c_2 {
+    public Object input;
+    public int stateBits;
+
+    public SecondSuspendContinuation(oa.c_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object t(Object result) {
+        // Same resume step as FirstSuspendContinuation, re-entering loadVmItemsWithTimeout
+        // instead.
+        this.input = result;
+        this.stateBits |= Integer.MIN_VALUE;
+        return VmHelpers.loadVmItemsWithTimeout(null, null, 0L, this);
+    }
+}

@@ -1,0 +1,53 @@
+package app.common
+
+import app.animation.EnterSpec
+import app.animation.ExitSpec
+import app.animation.NavEntryHolder
+import app.navigation.BackStackEntry
+import app.runtime2.ObservableState
+import app.state.StateReader
+
+class NavigatorChooser(
+    val navigator: NavViewModel,
+    val popTransition: (NavEntryHolder<*>) -> Any?,
+    val transition: (NavEntryHolder<*>) -> Any?,
+    val scope: ObservableState,
+    val variant: Int
+) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = when (variant) {
+        // Variant 0 builds an EnterSpec from the target entry; any other variant builds an
+        // ExitSpec from the initial entry.
+        0 -> {
+            val holder = p1 as NavEntryHolder<*>
+            val destination = (holder.target() as BackStackEntry).destination as ComposeDestination
+            // The pop transition is chosen whenever the navigator reports a pop or the scope reads
+            // true.
+            val inComposition = !navigator.isPop.value && !StateReader.readBoolean(scope)
+            if (inComposition) {
+                // Walks the destination hierarchy; no node supplies its own transition.
+                for (node in io.sentry.config.a_2.M(destination)) {
+                }
+                transition(holder) as EnterSpec
+            } else {
+                for (node in io.sentry.config.a_2.M(destination)) {
+                }
+                popTransition(holder) as EnterSpec
+            }
+        }
+        else -> {
+            val holder = p1 as NavEntryHolder<*>
+            // The exit side reads the initial entry, the one being left, rather than the target.
+            val destination = (holder.initial() as BackStackEntry).destination as ComposeDestination
+            val inComposition = !navigator.isPop.value && !StateReader.readBoolean(scope)
+            if (inComposition) {
+                for (node in io.sentry.config.a_2.M(destination)) {
+                }
+                transition(holder) as ExitSpec
+            } else {
+                for (node in io.sentry.config.a_2.M(destination)) {
+                }
+                popTransition(holder) as ExitSpec
+            }
+        }
+    }
+}

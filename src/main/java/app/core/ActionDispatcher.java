@@ -1,0 +1,337 @@
+package app.core;
+
+import android.graphics.Matrix;
+import android.view.MotionEvent;
+
+import app.coroutines.ActionMapper;
+import app.crashreport.CrashReporter;
+import app.form.FieldState;
+import app.mockup.VmHelpers;
+import app.sheet.SheetState;
+import app.ui.SheetDefaults;
+import app.ui.UpdateBandKt;
+import app.ui.components.SolvoZaComponentsKt;
+import app.vm2.FileHelpers;
+import app.solvoza.VmRotationGeometry;
+import app.dortario.DisplayBinding;
+import activation.ui.ActivationComposables;
+import activation.ui.SettingsComponents;
+import com.galtator.plus.core.vmsdk.internal.ErrorHelper;
+import com.galtator.plus.diagnostics.crash.CrashDiagnosticsRecord;
+import app.vmcreate.RomPickerUi;
+
+import io.sentry.ndk.NativeScope;
+
+import java.util.Map;
+import java.util.concurrent.CancellationException;
+
+/**
+ * Two-argument callback whose action is picked by kind; default saves a FieldState.
+ */
+public final class ActionDispatcher implements ya.e_2 {
+    public final int kind;
+
+    public ActionDispatcher(int i) {
+        this.kind = i;
+    }
+
+    /**
+     * The first argument is ignored; only kind is kept.
+     */
+    public ActionDispatcher(int ignored, int kind) {
+        this.kind = kind;
+    }
+
+    @Override // ya.e_2
+    public final Object n(Object obj, Object obj2) {
+        int i = this.kind;
+        Map result = null;
+        boolean z2 = false;
+        ka.r_2 unit = ka.r_2.a;
+        switch (i) {
+            case 0: {
+                i1.b_2 saverScope = (i1.b_2) obj;
+                Map map = ((AppInventory) obj2).c();
+                // An empty map is returned as null, so an empty inventory saves nothing.
+                if (!map.isEmpty()) {
+                    result = map;
+                }
+                return result;
+            }
+            case 1: {
+                i1.b_2 saverScope = (i1.b_2) obj;
+                b0.c_2 state = (b0.c_2) obj2;
+                // The second value is clamped to [-0.5, 0.5]; for example, 0.8 is saved as 0.5 and
+                // -0.7 as -0.5.
+                return la.m_2.U(new Object[]{((v0.c1_2) state.d.c).g(), FileHelpers.coerceInFloat(((v0.b1_2) state.d.d).g(), -0.5f, 0.5f), state.l()});
+            }
+            case 2: {
+                String key = (String) obj;
+                String value = (String) obj2;
+                Object[] args = {key, value};
+                za.j_2.g(key, "key");
+                za.j_2.g(value, "value");
+                try {
+                    // Key and value are checked non-null before the reflective call. A reflective
+                    // failure is rethrown as the original checked exception, not wrapped.
+                    Object scope = NativeScope.class.getDeclaredConstructor().newInstance();
+                    Class[] typeArray = {String.class, String.class};
+                    NativeScope.class.getMethod("setTag", typeArray).invoke(scope, args);
+                } catch (ReflectiveOperationException e) {
+                    throw sneakyThrow(e);
+                }
+                return unit;
+            }
+            case 3: {
+                d4.i0_2 msg = (d4.i0_2) obj;
+                Throwable th = (Throwable) obj2;
+                za.j_2.g(msg, "msg");
+                nb.i1_2 job = msg.b;
+                Throwable throwable = th;
+                // A null cause is replaced so the job always completes with a throwable.
+                if (th == null) {
+                    throwable = new CancellationException("DataStore scope was cancelled before updateData could complete");
+                }
+                job.Y(new nb.t_2(throwable, false));
+                return unit;
+            }
+            case 4: {
+                v0.f0_2 composer = (v0.f0_2) obj;
+                ((Integer) obj2).intValue();
+                SheetDefaults.EmptyPlaceholder(v0.p_2.L(1), composer);
+                return unit;
+            }
+            case 5: {
+                v0.f0_2 composer = (v0.f0_2) obj;
+                ((Integer) obj2).intValue();
+                io.sentry.config.a_2.p(v0.p_2.L(1), composer);
+                return unit;
+            }
+            case 6: {
+                v0.f0_2 composer = (v0.f0_2) obj;
+                ((Integer) obj2).intValue();
+                UpdateBandKt.UpdateBandSpacer(v0.p_2.L(1), composer);
+                return unit;
+            }
+            case 7: {
+                CrashDiagnosticsRecord record = (CrashDiagnosticsRecord) obj;
+                ya.c_2 accepted = (ya.c_2) obj2;
+                za.j_2.g(record, "record");
+                za.j_2.g(accepted, "accepted");
+                io.sentry.internal.debugmeta.c_2 debugMetaFactory = CrashReporter.debugMeta;
+                CrashReporter.report(record.getEvent().a(), record.getEvent().c(), record.getContext(), record.getEvent().d(), new io.sentry.protocol.t_2(record.getKeyPrefix()), new ActionMapper(2, accepted));
+                return unit;
+            }
+            case 8: {
+                v0.f0_2 composer = (v0.f0_2) obj;
+                ((Integer) obj2).intValue();
+                SolvoZaComponentsKt.Preview(v0.p_2.L(1), composer);
+                return unit;
+            }
+            case 9: {
+                MotionEvent event = (MotionEvent) obj;
+                DisplayBinding binding = (DisplayBinding) obj2;
+                za.j_2.g(event, "event");
+                za.j_2.g(binding, "binding");
+                VmRotationGeometry geometry = binding.geometry;
+                int sourceWidth = binding.width;
+                int sourceHeight = binding.height;
+                za.j_2.g(geometry, "<this>");
+                Matrix matrix = new Matrix();
+                // Both source sizes must be positive because every scale factor divides by them.
+                if (sourceWidth <= 0 || sourceHeight <= 0) {
+                    throw new IllegalArgumentException("Failed requirement.");
+                }
+                // Example at rotation 0: a 1080x1920 target and a 540x960 source scale by 2, so
+                // (100, 200) maps to (200, 400).
+                float width = geometry.width;
+                float height = geometry.height;
+                int rotation = geometry.rotation;
+                // Maps source coordinates into the target space for the given rotation (0, 90, 180, otherwise 270).
+                matrix.setValues(rotation != 0
+                        ? rotation != 90
+                        ? rotation != 180 ? new float[]{0.0F, width / sourceHeight, 0.0F, -height / sourceWidth, 0.0F, height, 0.0F, 0.0F, 1.0F}
+                        : new float[]{-width / sourceWidth, 0.0F, width, 0.0F, -height / sourceHeight, height, 0.0F, 0.0F, 1.0F}
+                        : new float[]{0.0F, -width / sourceHeight, width, height / sourceWidth, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F}
+                        : new float[]{width / sourceWidth, 0.0F, 0.0F, 0.0F, height / sourceHeight, 0.0F, 0.0F, 0.0F, 1.0F});
+                // Transforms a copy, leaving the incoming event untouched; the caller owns the
+                // returned event.
+                MotionEvent transformed = MotionEvent.obtain(event);
+                transformed.transform(matrix);
+                return transformed;
+            }
+            case 10: {
+                i1.b_2 saverScope = (i1.b_2) obj;
+                f0.y1_2 scrollerPosition = (f0.y1_2) obj2;
+                // Saves the position and whether the orientation is Vertical; any other
+                // orientation saves false.
+                return la.m_2.U(new Object[]{scrollerPosition.a.g(), (s.o1_2) scrollerPosition.f.getValue() == s.o1_2.Vertical ? true : z2});
+            }
+            case 11: {
+                v0.f0_2 composer = (v0.f0_2) obj;
+                ((Integer) obj2).intValue();
+                ActivationComposables.Content(v0.p_2.L(1), composer);
+                return unit;
+            }
+            case 12: {
+                v0.f0_2 composer = (v0.f0_2) obj;
+                ((Integer) obj2).intValue();
+                ActivationComposables.Preview(v0.p_2.L(1), composer);
+                return unit;
+            }
+            case 13: {
+                v0.f0_2 composer = (v0.f0_2) obj;
+                ((Integer) obj2).intValue();
+                SettingsComponents.Spacer(v0.p_2.L(1), composer);
+                return unit;
+            }
+            case 14: {
+                v0.f0_2 composer = (v0.f0_2) obj;
+                ((Integer) obj2).intValue();
+                VmHelpers.drawMockSwitchWifi(v0.p_2.L(7), composer);
+                return unit;
+            }
+            case 15: {
+                v0.f0_2 composer = (v0.f0_2) obj;
+                ((Integer) obj2).intValue();
+                VmHelpers.drawMockupWireless(v0.p_2.L(1), composer);
+                return unit;
+            }
+            case 16: {
+                v0.f0_2 composer = (v0.f0_2) obj;
+                ((Integer) obj2).intValue();
+                VmHelpers.drawNetworkMockup(v0.p_2.L(1), composer);
+                return unit;
+            }
+            case 17: {
+                v0.f0_2 composer = (v0.f0_2) obj;
+                ((Integer) obj2).intValue();
+                VmHelpers.drawPairingMockup(v0.p_2.L(1), composer);
+                return unit;
+            }
+            case 18: {
+                v0.f0_2 composer = (v0.f0_2) obj;
+                ((Integer) obj2).intValue();
+                VmHelpers.drawBuildInfoMockup(v0.p_2.L(1), composer);
+                return unit;
+            }
+            case 19: {
+                v0.f0_2 composer = (v0.f0_2) obj;
+                ((Integer) obj2).intValue();
+                VmHelpers.drawBatteryUsageMockup(v0.p_2.L(1), composer);
+                return unit;
+            }
+            case 20: {
+                i1.b_2 saverScope = (i1.b_2) obj;
+                i1.e_2 holder = (i1.e_2) obj2;
+                Map map2 = holder.a;
+                l.j0_2 entries = holder.b;
+                Object[] keys = entries.b;
+                Object[] values = entries.c;
+                long[] metadata = entries.a;
+                // Scans groups 0 through length - 2; a metadata array of length 3 scans groups 0
+                // and 1.
+                int lastGroup = metadata.length - 2;
+                // Walks every occupied slot of the scatter map, one 8-slot group at a time.
+                if (lastGroup >= 0) {
+                    int group = 0;
+                    while (true) {
+                        long slots = metadata[group];
+                        // Skips a group only when none of its slots is occupied, meaning every
+                        // byte is empty or deleted.
+                        if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
+                            // Evaluates to 8 for every group before lastGroup and 7 for lastGroup
+                            // itself; the loop ends after a short group.
+                            int groupSize = 8 - (~(group - lastGroup) >>> 31);
+                            for (int slot = 0; slot < groupSize; slot++) {
+                                // A low byte below 128 marks an occupied slot.
+                                if ((0xffL & slots) < 128L) {
+                                    int index = (group << 3) + slot;
+                                    Object entryKey = keys[index];
+                                    Map saved = ((i1.g_2) values[index]).c();
+                                    // An entry whose saved map is empty is removed, so stale state
+                                    // from an earlier save does not remain.
+                                    if (saved.isEmpty()) {
+                                        map2.remove(entryKey);
+                                    } else {
+                                        map2.put(entryKey, saved);
+                                    }
+                                }
+                                slots >>= 8;
+                            }
+                            if (groupSize != 8) {
+                                break;
+                            }
+                        }
+                        if (group == lastGroup) {
+                            break;
+                        }
+                        group++;
+                    }
+                }
+                // Returns null rather than an empty map when nothing was saved.
+                if (!map2.isEmpty()) {
+                    result = map2;
+                }
+                return result;
+            }
+            case 21: {
+                i1.b_2 saverScope = (i1.b_2) obj;
+                return obj2;
+            }
+            case 22: {
+                v0.f0_2 composer = (v0.f0_2) obj;
+                ((Integer) obj2).intValue();
+                io.sentry.config.a_2.a(v0.p_2.L(1), composer);
+                return unit;
+            }
+            case 23: {
+                i1.b_2 saverScope = (i1.b_2) obj;
+                SheetState sheetState = (SheetState) obj2;
+                za.j_2.g(saverScope, "$this$listSaver");
+                za.j_2.g(sheetState, "it");
+                // The presentation is stored by enum name, so renaming a constant changes the
+                // saved string.
+                return ErrorHelper.listOf(new Object[]{sheetState.getPresentation().name(), sheetState.fromSheet});
+            }
+            case 24: {
+                v0.f0_2 composer = (v0.f0_2) obj;
+                ((Integer) obj2).intValue();
+                RomPickerUi.recommendedTag(v0.p_2.L(1), composer);
+                return unit;
+            }
+            case 25: {
+                ((Boolean) obj).booleanValue();
+                // Returns the second flag; unboxing the first still throws if it is null.
+                Boolean second = (Boolean) obj2;
+                second.booleanValue();
+                return second;
+            }
+            case 26: {
+                Boolean first = (Boolean) obj;
+                first.booleanValue();
+                oa.f_2 element = (oa.f_2) obj2;
+                // Returns the first flag unchanged; the element is never read.
+                return first;
+            }
+            case 27:
+                return ((oa.h_2) obj).G((oa.f_2) obj2);
+            case 28:
+                return ((oa.h_2) obj).G((oa.f_2) obj2);
+            default: {
+                i1.b_2 saverScope = (i1.b_2) obj;
+                FieldState fieldState = (FieldState) obj2;
+                za.j_2.g(saverScope, "$this$listSaver");
+                za.j_2.g(fieldState, "it");
+                // List position is the only key: enabled, name, draft, then hint.
+                return la.m_2.U(new Object[]{fieldState.isEnabled(), fieldState.getName(), fieldState.getDraft(), (String) fieldState.hint.getValue()});
+            }
+        }
+    }
+
+    // Rethrows a checked exception unchanged, without wrapping it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,351 @@
+package app.core
+
+import android.content.pm.ActivityInfo
+import app.concurrent.CrashAlertController
+import app.concurrent.CrashAlertRunnable
+import app.concurrent.CrashAlertSnapshot
+import app.concurrent.CrashAlertStateStore
+import app.crashreport.ContextSnapshot
+import app.diagnostics.MmapLogScanner
+import app.floatdisplay.DeviceStateHolder
+import app.floatwindow.VmFloatController
+import app.home.screen.AppUtils
+import app.plugin.PluginApplyResult
+import app.ui3.ResourceRef
+import app.vm.model.BackupSpec
+import app.vm.model.MockLocation
+import app.vm.model.VmCapabilities
+import app.vm.model.VmValue
+import vm.settings.SynoTixDraft
+import app.solvoza.SolvoZaSurface
+import app.evnoto.LocalState
+import app.evnoto.MapProvider
+import app.sync.DataStoreFailure
+import app.dortario.SessionConnection
+import app.dortario.SolvoZaSession
+import xlog.logs.XlogCandidate
+import app.xlog.XlogFileInfo
+import com.galtator.gcb.R
+import com.galtator.plus.MainActivity
+import com.galtator.plus.core.model.VmEvent
+import com.galtator.plus.diagnostics.crash.CrashDiagnosticsSubmission
+import com.galtator.plus.feature.solvoza.SolvoZaActivity
+import com.galtator.plus.feature.solvoza.floating.VmFloatService
+import java.io.File
+import kotlin.jvm.functions.Function1
+
+/**
+ * One [Function1] that runs one of several small callbacks, chosen by [kind], over [payload].
+ */
+class DispatchFunction2(
+    val kind: Int, val payload: Any?
+) : Function1<Any?, Any?> {
+
+    /**
+     * Only the directory is kept as the payload, under kind 16. The scanner argument is not
+     * stored.
+     */
+    constructor(scanner: MmapLogScanner, dir: File) : this(16, dir)
+
+    /**
+     * The payload comes first and the kind second, the reverse of the primary constructor. The
+     * extra argument is dropped.
+     */
+    constructor(payload: Any?, kind: Int, extra: Any?) : this(kind, payload)
+
+    /**
+     * Each kind casts payload and p1 to its own types, so pairing a kind with the wrong objects
+     * throws ClassCastException.
+     */
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val owner = payload as EffectOwner
+                return DisposeCallback(0, owner)
+            }
+            1 -> {
+                val owner = payload as LayoutEffectOwner
+                return DisposeCallback(2, owner)
+            }
+            2 -> {
+                // A null registry accepts every value, so this returns true.
+                val registry = payload as i1.g_2?
+                return if (registry != null) registry.b(p1) else true
+            }
+            3 -> {
+                val resolver = payload as a3.e_2
+                val request = p1 as a3.s_2
+                // The request is rebuilt with its first field set to null and fields b through e
+                // kept.
+                return resolver.a(a3.s_2(null, request.b, request.c, request.d, request.e)).a
+            }
+            4 -> {
+                val scroller = payload as b0.r0_2
+                val floatB = p1 as Float
+                val g = scroller.b
+                // Float division by a zero n() would give Infinity or NaN, so that case maps to
+                // 0f.
+                val rawPixels = if (g.n() != 0) floatB / g.n() else 0f
+                val visibleItems = bb.a_2.M(rawPixels)
+                val currentIndex = (g.d.c as v0.c1_2).g()
+                val scrollTarget = g.j(currentIndex + visibleItems)
+                g.q.h(scrollTarget)
+                return Unit
+            }
+            5 -> {
+                val current = payload as b3.g_2
+                val command = p1 as b3.g_2
+                val sb = StringBuilder()
+                // The current command is compared by identity. Both prefixes are three characters
+                // wide, so the listed lines stay aligned.
+                sb.append(if (current === command) " > " else "   ")
+                val formatted = when (command) {
+                    is b3.a_2 -> "CommitTextCommand(text.length=${command.a.b.length}, newCursorPosition=${command.b})"
+                    is b3.t_2 -> "SetComposingTextCommand(text.length=${command.a.b.length}, newCursorPosition=${command.b})"
+                    is b3.s_2 -> command.toString()
+                    is b3.e_2 -> command.toString()
+                    is b3.f_2 -> command.toString()
+                    is b3.u_2 -> command.toString()
+                    is b3.i_2 -> "FinishComposingTextCommand()"
+                    is b3.d_2 -> "DeleteAllCommand()"
+                    else -> "Unknown EditCommand: ${command::class.simpleName ?: "{anonymous EditCommand}"}"
+                }
+                sb.append(formatted)
+                return sb.toString()
+            }
+            6 -> {
+                val controller = payload as CrashAlertController
+                val crashed = p1 as VmEvent.Crashed
+                // When the store holds no snapshot, CrashAlertSnapshot(6) is used instead.
+                val state = CrashAlertStateStore.current ?: CrashAlertSnapshot(6)
+                // The submission is created on the calling thread. Only the follow-up work is
+                // handed to the executor.
+                val submission: CrashDiagnosticsSubmission = controller.diagnostics.submissions.create(crashed)
+                controller.executor.execute(CrashAlertRunnable(controller, submission, crashed, state, 0))
+                return Unit
+            }
+            7 -> {
+                val activity = payload as SolvoZaActivity
+                val newOrientation = p1 as Int
+                activity.setRequestedOrientation(newOrientation)
+                val guard = activity.orientationGuard
+                val requestId = activity.orientationRequestId
+                // The guard is updated only while it is active and belongs to this activity's
+                // current request id.
+                if (guard.requestId == requestId && guard.active) {
+                    if (newOrientation == guard.targetOrientation) guard.targetReached = true
+                    // A different orientation clears lastChange before lastOrientation moves on.
+                    if (guard.lastOrientation != newOrientation) guard.lastChange = null
+                    guard.lastOrientation = newOrientation
+                }
+                val uiStateFlow = activity.viewModel().screenState.followsSensor as qb.g1_2
+                // followsSensor becomes true only for SCREEN_ORIENTATION_UNSPECIFIED. Any fixed
+                // orientation sets it false.
+                val unspecified = newOrientation == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+                uiStateFlow.l(null, unspecified)
+                return Unit
+            }
+            8 -> {
+                val surface = payload as SolvoZaSurface
+                val scope = p1 as t2.z_2
+                t2.x_2.j(scope, w2.f_2(surface.label.toString()))
+                return Unit
+            }
+            9 -> {
+                val known = payload as Map<*, *>
+                val entry = p1 as Map.Entry<*, *>
+                // The key goes through Number to Int, so the lookup in known uses Int keys.
+                val key = (entry.key as Number).toInt()
+                val inflightState = entry.value as ContextSnapshot
+                // This is true only for entries missing from known that still hold an active job.
+                return !known.containsKey(key) && inflightState.activeJob != null
+            }
+            10 -> {
+                val flag = payload as Boolean?
+                val scope = p1 as t2.z_2
+                // A null flag leaves the scope untouched.
+                if (flag != null) {
+                    t2.x_2.g(scope, flag)
+                }
+                return Unit
+            }
+            11 -> {
+                val service = payload as VmFloatService
+                val newInstance = p1 as Int
+                return DeviceStateHolder(newInstance, 1, service.scope, service.display, service.vms)
+            }
+            12 -> {
+                val controller = payload as VmFloatController
+                controller.release()
+                return Unit
+            }
+            13 -> {
+                val session = payload as SolvoZaSession
+                val error = p1 as Throwable?
+                if (error != null) {
+                    val failure = DataStoreFailure(error)
+                    session.completion.complete(failure)
+                }
+                // The connection is checked with isInitialized first, so closing never forces it
+                // to be created.
+                if (session.connection.isInitialized()) {
+                    (session.connection.value as SessionConnection).close()
+                }
+                return Unit
+            }
+            14 -> {
+                val activity = payload as MainActivity
+                val vmId = p1 as Int
+                bb.a_2.H(activity, vmId, null, null, null)
+                return Unit
+            }
+            15 -> {
+                val progress = payload as Float
+                val scope = p1 as t2.z_2
+                // Progress is clamped to 0..1, so 1.4 becomes 1 and -0.2 becomes 0.
+                val coercedProgress = z6.x1_2.G(progress, 0f, 1f)
+                t2.x_2.e(scope, t2.i_2(coercedProgress, eb.d_2(0f, 1f), 0))
+                return Unit
+            }
+            16 -> {
+                val dir = payload as File
+                val fileInfo = p1 as XlogFileInfo
+                // runCatching catches any Throwable from sizeOf. When that happens, the size
+                // recorded in fileInfo is returned.
+                val result = runCatching {
+                    val file = File(dir, fileInfo.name)
+                    AppUtils.sizeOf(file)
+                }
+                val fallback = fileInfo.size
+                return (result.getOrDefault(fallback) as Number).toLong()
+            }
+            17 -> {
+                val selectedId = payload as Int?
+                val candidate = p1 as XlogCandidate
+                // A disabled candidate is always rejected. An enabled one also needs a nonzero
+                // count or a selected id.
+                return (candidate.count != 0 || selectedId != null) && candidate.enabled
+            }
+            18 -> {
+                val manager = payload as q0.n_2
+                val scope = p1 as t2.z_2
+                val semanticsKey = q0.h0_2.c
+                val cursorValue = q0.g0_2(f0.n0_2.Cursor, manager.a(), q0.f0_2.Middle, true)
+                scope.a(semanticsKey, cursorValue)
+                return Unit
+            }
+            19 -> {
+                val range = payload as f0.y1_2
+                val floatB = p1 as Float
+                val start = range.a
+                val newAbsolute = start.g() + floatB
+                val end = range.b
+                // The move is clamped to 0..end. With start 30 and end 100, a move of 80 gives 70
+                // and start becomes 100. A move of -50 gives -30 and start becomes 0.
+                val delta = when {
+                    newAbsolute > end.g() -> end.g() - start.g()
+                    newAbsolute < 0f -> -start.g()
+                    else -> floatB
+                }
+                start.h(start.g() + delta)
+                // The delta actually applied is returned, not the requested one.
+                return delta
+            }
+            20 -> {
+                val providers = payload as List<*>
+                val index = p1 as Int
+                val mapProvider = providers[index] as MapProvider
+                // String.lowercase() uses the root locale, so a name "Default" gives
+                // "sensors.map.provider.default" on every device locale.
+                val providerName = mapProvider.name.lowercase()
+                return "sensors.map.provider.$providerName"
+            }
+            21 -> {
+                val location = payload as MockLocation?
+                val result = p1 as LocalState
+                // A null location means the mock was cleared. Either way, isApplying and
+                // pendingLocation are reset.
+                val stringId = if (location == null) {
+                    R.string.feature_evnoto_location_cleared
+                } else {
+                    R.string.feature_evnoto_location_applied
+                }
+                return result.copy(
+                    isApplying = false,
+                    pendingLocation = null,
+                    message = ResourceRef(stringId)
+                )
+            }
+            22 -> {
+                val colorFilter = payload as s1.v_2
+                val result = p1 as l2.i0_2
+                val canvasScope = result.a
+                val canvas = canvasScope.b.T()
+                val rect = bb.a_2.d(0L, canvasScope.e())
+                val paintHolder = s1.c0_2.g()
+                paintHolder.f(colorFilter)
+                canvas.e(rect, paintHolder)
+                result.b()
+                canvas.n()
+                return Unit
+            }
+            23 -> {
+                val applied = payload as PluginApplyResult
+                val result = p1 as SynoTixDraft
+                return result.copy(
+                    plugins = la.z_2.Q(result.plugins, applied.added as Iterable<String?>)
+                )
+            }
+            24 -> {
+                val capabilities = payload as VmCapabilities
+                val result = p1 as SynoTixDraft
+                return result.copy(
+                    capabilityState = result.capabilityState?.withCapabilities(capabilities)
+                )
+            }
+            25 -> {
+                val value = payload as VmValue
+                val result = p1 as SynoTixDraft
+                // The selection is cleared only when it equals value. Any other draft is returned
+                // unchanged.
+                return if (result.selectedValue == value) result.copy(
+                    selectedValue = null
+                ) else result
+            }
+            26 -> {
+                val spec = payload as BackupSpec
+                val result = p1 as SynoTixDraft
+                // This is an identity check, so an equal but distinct BackupSpec leaves backup in
+                // place.
+                return if (result.backup === spec) result.copy(
+                    backup = null
+                ) else result
+            }
+            27 -> {
+                val source = payload as c1.m_2
+                val currentIndex = p1 as Int?
+                return source.b(currentIndex)
+            }
+            28 -> {
+                val saver = payload as i1.k_2
+                val state = p1 as v0.w0_2
+                // require throws IllegalArgumentException for any state that is not a j1.o_2.
+                require(state is j1.o_2)
+                var restored: Any? = null
+                // A null value is restored as null without calling the saver.
+                if (state.value != null) {
+                    val value = state.value
+                    restored = saver.a(value!!)
+                }
+                val policy = state.b() as v0.i2_2<Any?>
+                return v0.f1_2(restored, policy)
+            }
+            else -> {
+                // Every kind not listed above lands here, including negative kinds and kinds over
+                // 28. A null registry returns true.
+                val registry = (payload as i1.e_2).c
+                return if (registry != null) registry.b(p1) else true
+            }
+        }
+    }
+}

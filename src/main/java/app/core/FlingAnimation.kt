@@ -1,0 +1,109 @@
+package app.core
+
+import kotlin.math.abs
+import kotlin.math.max
+
+object FlingAnimation {
+    const val MIN_FLING_VELOCITY = 1500f
+    const val MAX_FLING_VELOCITY = 2500f
+    const val SNAP_THRESHOLD = 50f
+
+    suspend fun animateTo(
+        scroller: b0.c0_2,
+        index: Int,
+        scrollOffset: Int,
+        density: i3.c_2
+    ) {
+        if (index < 0) {
+            v.a_2.a("Index should be non-negative")
+        }
+
+        try {
+            // The three limits are converted through density.d0 before use.
+            val maxFlingPx = density.d0(MAX_FLING_VELOCITY)
+            val minFlingPx = density.d0(MIN_FLING_VELOCITY)
+            val snapThresholdPx = density.d0(SNAP_THRESHOLD)
+
+            val keepGoing = za.p_2(0)
+            keepGoing.a = true
+            val animationState = za.t_2(0)
+            animationState.a = o.c_2.b(0f, 0f, 30)
+
+            // The target is already laid out: go straight to the final settle animation.
+            if (isInBounds(scroller, index)) {
+                val offset = scroller.b(index)
+                // FlingStop jumps straight to the settle step in the catch block.
+                throw FlingStop(offset, animationState.a as o.j_2)
+            }
+
+            val forward = index > scroller.c()
+            val stepCount = za.r_2()
+            stepCount.a = 1
+
+            while (keepGoing.a) {
+                val itemCount = when (scroller.a) {
+                    0 -> (scroller.c as b0.l0_2).l()
+                    else -> (scroller.c as y.r_2).h().n
+                }
+                // With no items, the method returns without calling scroller.f.
+                if (itemCount <= 0) {
+                    return
+                }
+
+                val distance = scroller.b(index)
+                // The speed is capped at maxFlingPx and raised to at least snapThresholdPx. With
+                // limits 2500 and 50, a distance of 3000 gives 2500 and 10 gives 50. The sign
+                // follows forward, not the sign of distance.
+                val velocity = if (abs(distance) >= maxFlingPx) {
+                    if (forward) maxFlingPx else -maxFlingPx
+                } else {
+                    val adjustedVelocity = max(abs(distance.toFloat()), snapThresholdPx)
+                    if (forward) adjustedVelocity else -adjustedVelocity
+                }
+
+                val current = o.c_2.l(animationState.a as o.j_2, 0f, 0f, 30)
+                animationState.a = current
+                val previousValue = za.q_2()
+                // sequential is true when the current animated value is nonzero.
+                val sequential = ((animationState.a as o.j_2).a() as Number).toFloat() != 0f
+                o.c_2.j(
+                    current,
+                    velocity,
+                    null,
+                    sequential,
+                    FlingStepBlock(
+                        scroller, index, velocity, previousValue, keepGoing, forward,
+                        minFlingPx, stepCount, scrollOffset, animationState
+                    )
+                )
+                stepCount.a++
+            }
+            return
+        } catch (stop: FlingStop) {
+            val settleState = o.c_2.l(stop.animationState, 0f, 0f, 30)
+            val target = stop.itemOffset
+            val previousValue = za.q_2()
+            val sequential = (settleState.a() as Number).toFloat() != 0f
+            o.c_2.j(settleState, target, null, sequential, FlingSettleBlock(target, previousValue, scroller, 0))
+        }
+        // This is reached only after the settle path. The return after the loop skips it.
+        scroller.f(index)
+    }
+
+    fun isPastTarget(forwardDirection: Boolean, scroller: b0.c0_2, targetIndex: Int): Boolean {
+        return if (forwardDirection) {
+            // The target is passed when the first index is beyond it, or at it with an offset past
+            // zero in the travel direction.
+            scroller.c() > targetIndex || scroller.c() == targetIndex && scroller.d() > 0
+        } else {
+            scroller.c() < targetIndex || scroller.c() == targetIndex && scroller.d() < 0
+        }
+    }
+
+    fun isInBounds(scroller: b0.c0_2, index: Int): Boolean {
+        val first = scroller.c()
+        // Both ends are inclusive: c() <= index <= e().
+        return index <= scroller.e() && first <= index
+    }
+
+}

@@ -1,0 +1,58 @@
+package app.core;
+
+import app.events.EventStore;
+import app.rom.task.Orientation;
+import id.HashMixer;
+import modifier.ModifierNode;
+import node.ModifierNodeElement;
+import intrinsics.Intrinsics;
+
+final class LazyStateElement extends ModifierNodeElement {
+    public final OpResult itemProvider;
+    public final EventStore scrollState;
+    public final Orientation flingBehavior;
+
+    public LazyStateElement(OpResult opResult, EventStore eventStore, Orientation orientation) {
+        this.itemProvider = opResult;
+        this.scrollState = eventStore;
+        this.flingBehavior = orientation;
+    }
+
+    @Override
+    public final ModifierNode create() {
+        // The node is built empty and then filled from the element's three fields.
+        LazyListNode lazyListNode = new LazyListNode();
+        lazyListNode.itemProvider = this.itemProvider;
+        lazyListNode.scrollState = this.scrollState;
+        lazyListNode.orientation = this.flingBehavior;
+        return lazyListNode;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LazyStateElement)) {
+            return false;
+        }
+        LazyStateElement lazyStateElement = (LazyStateElement) obj;
+        // itemProvider and scrollState use value equality, while flingBehavior is compared by
+        // reference.
+        return Intrinsics.areEqual(this.itemProvider, lazyStateElement.itemProvider) && Intrinsics.areEqual(this.scrollState, lazyStateElement.scrollState) && this.flingBehavior == lazyStateElement.flingBehavior;
+    }
+
+    @Override
+    public final void update(ModifierNode modifierNode) {
+        LazyListNode lazyListNode = (LazyListNode) modifierNode;
+        lazyListNode.itemProvider = this.itemProvider;
+        lazyListNode.scrollState = this.scrollState;
+        lazyListNode.orientation = this.flingBehavior;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Mixes the same three fields that equals compares, with a constant false folded in.
+        return this.flingBehavior.hashCode() + HashMixer.mixBoolean((this.scrollState.hashCode() + (this.itemProvider.hashCode() * 31)) * 31, 31, false);
+    }
+}

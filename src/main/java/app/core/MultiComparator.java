@@ -1,0 +1,94 @@
+package app.core;
+
+import java.io.File;
+import java.util.Comparator;
+
+/**
+ * Several comparators, selected by {@code mode}.
+ */
+public final class MultiComparator
+        implements Comparator {
+    public final int mode;
+
+    public MultiComparator(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final int compare(Object obj, Object ob2) {
+        // Each mode expects both arguments of one type; a mismatch throws ClassCastException.
+        switch (this.mode) {
+            case 0: {
+                WindowOffset windowOffset = (WindowOffset) obj;
+                WindowOffset windowOffset2 = (WindowOffset) ob2;
+                // Passes the second offset first, the reverse of the argument order used in mode
+                // 1.
+                return za.j_2.h(windowOffset2.offset, windowOffset.offset);
+            }
+            case 1: {
+                NodeCursor nodeCursor = (NodeCursor) obj;
+                NodeCursor nodeCursor2 = (NodeCursor) ob2;
+                return za.j_2.h(nodeCursor.getIndex(), nodeCursor2.getIndex());
+            }
+            case 2: {
+                io.sentry.c1_2 left = (io.sentry.c1_2) obj;
+                io.sentry.c1_2 right = (io.sentry.c1_2) ob2;
+                // The same instance compares equal before t() or o() is consulted.
+                if (left == right) {
+                    return 0;
+                }
+                int result = left.t().a(right.t());
+                if (result != 0) {
+                    return result;
+                }
+                // When t() ties, the ordering falls back to the string form of o().b.
+                return left.o().b.toString().compareTo(right.o().b.toString());
+            }
+            case 3: {
+                File file = (File) obj;
+                File file2 = (File) ob2;
+                return Long.compare(file.lastModified(), file2.lastModified());
+            }
+            case 4: {
+                l2.g0_2 node = (l2.g0_2) obj;
+                l2.g0_2 otherNode = (l2.g0_2) ob2;
+                float f = node.P1.p.O1;
+                float f2 = otherNode.P1.p.O1;
+                // Only exactly equal floats fall back to w(); NaN never equals itself, so NaN
+                // pairs go to Float.compare.
+                if (f == f2) {
+                    return za.j_2.h(node.w(), otherNode.w());
+                }
+                return Float.compare(f, f2);
+            }
+            case 5: {
+                v0.l0_2 entry = (v0.l0_2) obj;
+                v0.l0_2 otherEntry = (v0.l0_2) ob2;
+                return za.j_2.h(entry.b, otherEntry.b);
+            }
+            case 6: {
+                byte[] objArray = (byte[]) obj;
+                byte[] objArray2 = (byte[]) ob2;
+                // Arrays of different length never compare by content: the shorter one sorts
+                // first.
+                if (objArray.length == objArray2.length) {
+                    for (int i = 0; i < objArray.length; i++) {
+                        byte b = objArray[i];
+                        byte b2 = objArray2[i];
+                        if (b != b2) {
+                            // Bytes are signed, so -128 sorts before 1.
+                            return b - b2;
+                        }
+                    }
+                    return 0;
+                }
+                return objArray.length - objArray2.length;
+            }
+        }
+        // Any mode not listed above lands here; ranges order by span b - a, e.g. (2,7) with span 5
+        // before (0,9) with span 9.
+        eb.e_2 range = (eb.g_2) obj;
+        eb.e_2 otherRange = (eb.g_2) ob2;
+        return (range.b - range.a) - (otherRange.b - otherRange.a);
+    }
+}

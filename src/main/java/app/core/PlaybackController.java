@@ -1,0 +1,106 @@
+package app.core;
+
+public final class PlaybackController {
+    public final v0.f1_2 activeFlag;
+    public final v0.f1_2 bufferingFlag;
+    public v1.b_2 currentTrack;
+    public long elapsedTime;
+    public boolean isStarted;
+    public final v0.f1_2 playingFlag;
+    public final v0.f1_2 positionState;
+    public final o.b_2 speedState;
+    public final nb.z_2 scope;
+    public final s1.a0_2 source;
+    public o.x_2 session;
+    public final v0.f1_2 runningFlag;
+    public long startTime;
+    public final o.b_2 volumeState;
+    public final i0_2 timer;
+    public long resetPosition;
+    // Both 32-bit halves hold Integer.MAX_VALUE
+    public static final long INITIAL_POSITION = (2147483647L << 32) | 2147483647L;
+    public static final int INITIAL_INDEX = 0;
+
+    public PlaybackController(nb.z_2 scope, s1.a0_2 source, i0_2 timer) {
+        this.scope = scope;
+        this.source = source;
+        this.timer = timer;
+        Boolean initialValue = Boolean.FALSE;
+        this.activeFlag = v0.p_2.A(initialValue);
+        this.playingFlag = v0.p_2.A(initialValue);
+        this.runningFlag = v0.p_2.A(initialValue);
+        this.bufferingFlag = v0.p_2.A(initialValue);
+        this.resetPosition = INITIAL_POSITION;
+        this.elapsedTime = 0L;
+        // A null source leaves currentTrack null, so reset never calls source.b.
+        v1.b_2 trackHandle = source != null ? source.a() : null;
+        this.currentTrack = trackHandle;
+        this.volumeState = new o.b_2(new i3.j_2(0L), o.c_2.q, null, 12);
+        this.speedState = new o.b_2(Float.valueOf(1.0f), o.c_2.k, null, 12);
+        this.positionState = v0.p_2.A(new i3.j_2(0L));
+        // reset restores resetPosition but not startTime, so startTime keeps any later value.
+        this.startTime = INITIAL_POSITION;
+    }
+
+    public final void maybeStart() {
+        v1.b_2 trackHandle = this.currentTrack;
+        ((Boolean) this.playingFlag.getValue()).booleanValue();
+        // Does nothing unless runningFlag is set. Otherwise it sets the track to 1.0f and launches
+        // block 0.
+        if (isRunning()) {
+            if (trackHandle != null) {
+                trackHandle.e(1.0f);
+            }
+            b0_2 block = new b0_2(this, null, 0);
+            nb.c0_2.v(this.scope, null, null, block, 3);
+        }
+    }
+
+    public final boolean isRunning() {
+        return ((Boolean) this.runningFlag.getValue()).booleanValue();
+    }
+
+    /**
+     * Each flag is cleared, and its block (2, 3 or 4) launched, only if the flag was set, so a
+     * second reset launches nothing. elapsedTime is not cleared.
+     */
+    public final void reset() {
+        if (((Boolean) this.activeFlag.getValue()).booleanValue()) {
+            setActive(false);
+            b0_2 block = new b0_2(this, null, 2);
+            nb.c0_2.v(this.scope, null, null, block, 3);
+        }
+        if (((Boolean) this.playingFlag.getValue()).booleanValue()) {
+            this.playingFlag.setValue(false);
+            b0_2 block = new b0_2(this, null, 3);
+            nb.c0_2.v(this.scope, null, null, block, 3);
+        }
+        if (isRunning()) {
+            this.runningFlag.setValue(false);
+            b0_2 block = new b0_2(this, null, 4);
+            nb.c0_2.v(this.scope, null, null, block, 3);
+        }
+        this.isStarted = false;
+        setPosition(0L);
+        this.resetPosition = INITIAL_POSITION;
+        // The track goes back to the source before the field is nulled, so the handle is lost if
+        // this order is swapped.
+        v1.b_2 trackHandle = this.currentTrack;
+        if (trackHandle != null) {
+            s1.a0_2 source = this.source;
+            if (source != null) {
+                source.b(trackHandle);
+            }
+        }
+        this.currentTrack = null;
+        this.session = null;
+    }
+
+    public final void setActive(boolean active) {
+        this.activeFlag.setValue(active);
+    }
+
+    public final void setPosition(long position) {
+        this.positionState.setValue(new i3.j_2(position));
+    }
+}

@@ -1,0 +1,1318 @@
+package app.core
+
+import app.ui.util.a_2
+import android.graphics.Bitmap
+import android.os.Bundle
+import app.solvoza.s2_2
+import feedback.ByteCounter
+import feedback.FeedbackEvents
+import feedback.FeedbackTransport
+import feedback.ReportAttachments
+import io.sentry.ILogger
+import io.sentry.c4_2
+import io.sentry.d4_2
+import io.sentry.h4_2
+import io.sentry.j4_2
+import io.sentry.m5_2
+import io.sentry.q4_2
+import io.sentry.r4_2
+import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.io.OutputStream
+import java.io.StringReader
+import java.lang.reflect.Type
+import java.math.BigInteger
+import java.net.MalformedURLException
+import java.net.URI
+import java.security.SecureRandom
+import java.util.Date
+import java.util.Hashtable
+import java.util.Vector
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executor
+import java.util.concurrent.atomic.AtomicLong
+
+/**
+ * Merged implementation whose role is chosen by [kind]; [first] and [second] hold the
+ * state of the selected role.
+ */
+class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, wb.f_2, io.sentry.g1_2, ia.a_2, ILogger,
+    io.sentry.clientreport.f_2, j2.r1_2, td.l_2, n5.j_2 {
+
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    var first: Any? = null
+
+    @JvmField
+    var second: Any? = null
+
+    constructor(kind: Int, flag: Boolean) {
+        this.kind = kind
+    }
+
+    constructor(first: Any?, kind: Int, second: Any?) {
+        this.kind = kind
+        this.first = first
+        this.second = second
+    }
+
+    constructor(second: Any?, first: Any?, flag: Boolean, kind: Int) {
+        this.kind = kind
+        this.second = second
+        this.first = first
+    }
+
+    /** Prepares a version 3 certificate with serial number one and an empty extension set. */
+    constructor(issuerName: od.c_2, notBefore: Date, notAfter: Date, subjectName: od.c_2, publicKeyInfo: qd.t_2) {
+        kind = 27
+        val serialNumber = BigInteger.ONE
+        val startDate = qd.z_2(notBefore)
+        val endDate = qd.z_2(notAfter)
+        val tbs = qd.a0_2()
+        // X.509 encodes version 3 as the integer 2.
+        tbs.a = oc.b1_2(true, 0, oc.j_2(2L), 0)
+        first = tbs
+        tbs.b = oc.j_2(serialNumber)
+        tbs.d = issuerName
+        tbs.e = startDate
+        tbs.f = endDate
+        tbs.g = subjectName
+        tbs.h = publicKeyInfo
+        // The helper's first maps each key to its extension, and its second keeps the insertion
+        // order that build emits them in.
+        val extensions = SurfaceEvent(26, false)
+        extensions.first = Hashtable<Any?, Any?>()
+        extensions.second = Vector<Any?>()
+        second = extensions
+    }
+
+    constructor(url: String, headers: HashMap<*, *>) {
+        kind = 14
+        z6.x1_2.u0(url, "url is required")
+        // Bad syntax already makes URI.create throw IllegalArgumentException. A URI that cannot
+        // become a URL is rethrown as the same type.
+        try {
+            first = URI.create(url).toURL()
+        } catch (e: MalformedURLException) {
+            throw IllegalArgumentException("Failed to compose the Sentry's server URL.", e)
+        }
+        second = headers
+    }
+
+    constructor(registry: x4.a_2) {
+        kind = 29
+        first = registry
+    }
+
+    constructor(options: m5_2) {
+        kind = 17
+        second = options
+        first = ve.a_2(25, false)
+    }
+
+    constructor(node: l2.g0_2, state: j2.r0_2) {
+        kind = 20
+        first = node
+        second = v0.p_2.A(state)
+    }
+
+    constructor(kind: Int) {
+        this.kind = kind
+        when (kind) {
+            10 -> {
+                first = s2_2(21)
+                second = a_2.K(InstallPickerHostTask(18, this))
+            }
+
+            11 -> {
+                // Base64 alphabet and its reverse lookup table
+                first = byteArrayOf(
+                    65, 66, 67, 68, 69, 70, 71, 72, 73, 74, 75, 76, 77, 78, 79, 80, 81, 82, 83, 84, 85,
+                    86, 87, 88, 89, 90, 97, 98, 99, 100, 101, 102, 103, 104, 105, 106, 107, 108, 109, 110, 111,
+                    112, 113, 114, 115, 116, 117, 118, 119, 120, 121, 122, 48, 49, 50, 51, 52, 53, 54, 55, 56,
+                    57, 43, 47,
+                )
+                val decodingTable = ByteArray(128)
+                second = decodingTable
+                for (i in 0 until 128) {
+                    // -1 marks every character that is not in the alphabet. decode relies on this
+                    // to reject input with a single sign test.
+                    decodingTable[i] = -1
+                }
+                val encodingTable = first as ByteArray
+                for (i in encodingTable.indices) {
+                    // After this loop each alphabet byte indexes its own position, for example
+                    // table['T'] is 19.
+                    decodingTable[encodingTable[i].toInt()] = i.toByte()
+                }
+            }
+
+            21 -> first = w0.b_2(arrayOfNulls<l2.g0_2>(16))
+
+            28 -> {
+                first = l.j0_2()
+                second = l.j0_2()
+            }
+
+            else -> {
+                val converter = o.c_2.k
+                val initial = 0.0f
+                second = o.j_2(converter, initial, converter.a.g(initial) as o.o_2, Long.MIN_VALUE, Long.MIN_VALUE, false)
+            }
+        }
+    }
+
+    constructor(keys: hc.e_2) {
+        kind = 12
+        first = ConcurrentHashMap<Any?, Any?>()
+        second = keys
+    }
+
+    constructor(maxSize: Int, weakCache: n5.k_2) {
+        kind = 24
+        first = weakCache
+        second = n5.h_2(maxSize, this)
+    }
+
+    constructor(holder: ConnectionHolder) {
+        kind = 1
+        val connection = holder.connection as bc.f_2
+        first = ac.f_2(holder, connection.g().H(), -1L, true)
+        second = ac.g_2(holder, connection.g().K(), -1L, true)
+    }
+
+    fun consumeRestoredStateForKey(key: String): Bundle? {
+        val registry = first as x4.a_2
+        // The restored state is readable only after the flag g is set. Calling earlier throws.
+        if (!registry.g) {
+            throw IllegalStateException("You can 'consumeRestoredStateForKey' only after the corresponding component has moved to the 'CREATED' state")
+        }
+        val restored = registry.f ?: return null
+        val bundle = if (restored.containsKey(key)) s8.h1_2.f(restored, key) else null
+        // Each key is handed out once, so a second call for the same key returns null.
+        restored.remove(key)
+        if (restored.isEmpty) {
+            // Dropping the bundle once it is empty makes later lookups return null immediately.
+            registry.f = null
+        }
+        return bundle
+    }
+
+    /** Decodes Base64 text into [out] and returns the number of decoded bytes. */
+    @Throws(IOException::class)
+    fun decode(data: String, out: ByteArrayOutputStream): Int {
+        val table = second as ByteArray
+        // 54 decoded bytes is 18 full quartets. The buffer is written out each time it fills, and
+        // any remainder is written after the loop.
+        val buffer = ByteArray(54)
+        var end = data.length
+        // Trailing whitespace is ignored. Empty or all-whitespace input returns 0 and writes
+        // nothing.
+        while (end > 0 && isWhitespace(data[end - 1])) {
+            end--
+        }
+        if (end == 0) {
+            return 0
+        }
+        // The last four significant characters are handled separately because of padding
+        var limit = end
+        var significant = 0
+        // Walks back until four non-whitespace characters have been passed. limit then stops
+        // before the final quartet, so the loop below only ever sees complete quartets without
+        // '='.
+        while (limit > 0 && significant != 4) {
+            if (!isWhitespace(data[limit - 1])) {
+                significant++
+            }
+            limit--
+        }
+        var pos = skipWhitespace(0, limit, data)
+        var bufferPos = 0
+        var decoded = 0
+        while (pos < limit) {
+            val b1 = table[data[pos].code].toInt()
+            val pos2 = skipWhitespace(pos + 1, limit, data)
+            val b2 = table[data[pos2].code].toInt()
+            val pos3 = skipWhitespace(pos2 + 1, limit, data)
+            val b3 = table[data[pos3].code].toInt()
+            val pos4 = skipWhitespace(pos3 + 1, limit, data)
+            val next = pos4 + 1
+            val b4 = table[data[pos4].code].toInt()
+            // Characters outside the alphabet map to -1 in the table. One OR of the four values is
+            // then negative if any of them is invalid.
+            if ((b1 or b2 or b3 or b4) < 0) {
+                throw IOException("invalid characters encountered in base64 data")
+            }
+            // Worked example: "TWFu" gives 19, 22, 5, 46. That yields 77, then 353, then 366.
+            // toByte keeps the low 8 bits, so the bytes are 77, 97, 110, which spell "Man".
+            buffer[bufferPos] = ((b1 shl 2) or (b2 shr 4)).toByte()
+            buffer[bufferPos + 1] = ((b2 shl 4) or (b3 shr 2)).toByte()
+            buffer[bufferPos + 2] = ((b3 shl 6) or b4).toByte()
+            bufferPos += 3
+            decoded += 3
+            if (bufferPos == 54) {
+                out.write(buffer)
+                bufferPos = 0
+            }
+            pos = skipWhitespace(next, limit, data)
+        }
+        if (bufferPos > 0) {
+            out.write(buffer, 0, bufferPos)
+        }
+        val pos1 = skipWhitespace(pos, end, data)
+        val pos2 = skipWhitespace(pos1 + 1, end, data)
+        val pos3 = skipWhitespace(pos2 + 1, end, data)
+        val pos4 = skipWhitespace(pos3 + 1, end, data)
+        val c1 = data[pos1]
+        val c2 = data[pos2]
+        val c3 = data[pos3]
+        val c4 = data[pos4]
+        // tail is the number of bytes the final quartet yields: "xx==" gives 1, "xxx=" gives 2 and
+        // a quartet without padding gives 3.
+        var tail = 2
+        if (c3 == '=') {
+            if (c4 != '=') {
+                throw IOException("invalid characters encountered at end of base64 data")
+            }
+            val b1 = table[c1.code].toInt()
+            val b2 = table[c2.code].toInt()
+            if ((b1 or b2) < 0) {
+                throw IOException("invalid characters encountered at end of base64 data")
+            }
+            out.write((b1 shl 2) or (b2 shr 4))
+            tail = 1
+        } else if (c4 == '=') {
+            val b1 = table[c1.code].toInt()
+            val b2 = table[c2.code].toInt()
+            val b3 = table[c3.code].toInt()
+            if ((b1 or b2 or b3) < 0) {
+                throw IOException("invalid characters encountered at end of base64 data")
+            }
+            out.write((b1 shl 2) or (b2 shr 4))
+            out.write((b2 shl 4) or (b3 shr 2))
+        } else {
+            val b1 = table[c1.code].toInt()
+            val b2 = table[c2.code].toInt()
+            val b3 = table[c3.code].toInt()
+            val b4 = table[c4.code].toInt()
+            if ((b1 or b2 or b3 or b4) < 0) {
+                throw IOException("invalid characters encountered at end of base64 data")
+            }
+            out.write((b1 shl 2) or (b2 shr 4))
+            out.write((b2 shl 4) or (b3 shr 2))
+            out.write(b4 or (b3 shl 6))
+            tail = 3
+        }
+        return decoded + tail
+    }
+
+    fun dispatch() {
+        val nodes = first as w0.b_2
+        nodes.n(l2.n1_2.b)
+        var count = nodes.c
+        // second is a scratch array kept between calls. It is set to null while in use, so a
+        // nested dispatch allocates its own array instead of overwriting this one. It is stored
+        // back at the end.
+        var cache = second as Array<l2.g0_2?>?
+        if (cache == null || cache.size < count) {
+            // The scratch array has at least 16 slots and grows to fit count.
+            cache = arrayOfNulls(Math.max(16, count))
+        }
+        second = null
+        for (i in 0 until count) {
+            (cache as Array<Any?>)[i] = nodes.a[i]
+        }
+        // The loop runs over the copy, so changes that callbacks make to nodes do not affect this
+        // pass.
+        nodes.g()
+        count--
+        while (-1 < count) {
+            val node = cache[count]!!
+            if (node.X1) {
+                dispatchHierarchy(node)
+            }
+            // Slots are cleared as they are visited so the kept array holds no node references
+            // between calls.
+            cache[count] = null
+            count--
+        }
+        second = cache
+    }
+
+    /** Base64-encodes [length] bytes of [data] into [out] in blocks of 54 input bytes. */
+    @Throws(IOException::class)
+    fun encode(data: ByteArray, offset: Int, length: Int, out: ByteArrayOutputStream): Int {
+        // 54 input bytes produce at most 72 output characters (18 groups × 4). This is why the
+        // input is cut into chunks of 54.
+        val buffer = ByteArray(72)
+        var remaining = length
+        var pos = 0
+        while (remaining > 0) {
+            val chunk = Math.min(54, remaining)
+            val table = first as ByteArray
+            val chunkEnd = pos + chunk
+            // Stopping two short of chunkEnd keeps the loop on complete triples. left is then 0, 1
+            // or 2.
+            val fullEnd = chunkEnd - 2
+            var outPos = 0
+            var inPos = pos
+            while (inPos < fullEnd) {
+                // b1 and b3 are used unmasked because "and 0x3f" drops the sign-extended high
+                // bits. Only the shift of b3 by 6 needs the 0xff mask.
+                val b1 = data[inPos].toInt()
+                val b2 = data[inPos + 1].toInt() and 0xff
+                val b3 = data[inPos + 2].toInt()
+                inPos += 3
+                buffer[outPos] = table[(b1 ushr 2) and 0x3f]
+                buffer[outPos + 1] = table[((b1 shl 4) or (b2 ushr 4)) and 0x3f]
+                buffer[outPos + 2] = table[((b2 shl 2) or ((b3 and 0xff) ushr 6)) and 0x3f]
+                buffer[outPos + 3] = table[b3 and 0x3f]
+                outPos += 4
+            }
+            val left = chunk - (inPos - pos)
+            if (left != 1) {
+                if (left == 2) {
+                    val b1 = data[inPos].toInt() and 0xff
+                    val b2 = data[inPos + 1].toInt() and 0xff
+                    buffer[outPos] = table[(b1 ushr 2) and 0x3f]
+                    buffer[outPos + 1] = table[((b1 shl 4) or (b2 ushr 4)) and 0x3f]
+                    buffer[outPos + 2] = table[(b2 shl 2) and 0x3f]
+                    // 61 is '=' in ASCII, the padding that decode checks for.
+                    buffer[outPos + 3] = 61
+                    outPos += 4
+                }
+            } else {
+                // One leftover byte, for example 77, encodes as "TQ==": 77 ushr 2 = 19, and (77
+                // shl 4) and 0x3f = 16.
+                val b1 = data[inPos].toInt() and 0xff
+                buffer[outPos] = table[(b1 ushr 2) and 0x3f]
+                buffer[outPos + 1] = table[(b1 shl 4) and 0x3f]
+                buffer[outPos + 2] = 61
+                buffer[outPos + 3] = 61
+                outPos += 4
+            }
+            out.write(buffer, 0, outPos)
+            remaining -= chunk
+            pos = chunkEnd
+        }
+        return (remaining + 2) / 3 * 4
+    }
+
+    fun createThreads(
+        stackTraces: MutableMap<Thread, Array<StackTraceElement>>,
+        mechanismThreadIds: ArrayList<Long>?,
+        ignoreCurrentThread: Boolean,
+    ): ArrayList<io.sentry.protocol.z_2>? {
+        val current = Thread.currentThread()
+        // An empty map yields null, not an empty list.
+        if (!stackTraces.isEmpty()) {
+            val threads = ArrayList<io.sentry.protocol.z_2>()
+            if (!stackTraces.containsKey(current)) {
+                // The calling thread is added to the caller's map if it is missing, so it is
+                // always reported.
+                stackTraces[current] = current.stackTrace
+            }
+            for (entry in stackTraces.entries) {
+                val thread = entry.key
+                // A thread is marked crashed when it is the caller or listed in
+                // mechanismThreadIds. ignoreCurrentThread forces false for every thread.
+                val crashed = thread === current && !ignoreCurrentThread ||
+                    mechanismThreadIds != null && mechanismThreadIds.contains(thread.id) && !ignoreCurrentThread
+                val frames = entry.value
+                val sentryThread = io.sentry.protocol.z_2()
+                sentryThread.c = thread.name
+                sentryThread.b = thread.priority
+                sentryThread.a = thread.id
+                sentryThread.r = thread.isDaemon
+                sentryThread.d = thread.state.name
+                sentryThread.e = crashed
+                val stackFrames = (first as io.sentry.z1_2).a(frames, false)
+                // Frames are attached only when the option is on and there is at least one frame.
+                if ((second as m5_2).isAttachStacktrace && stackFrames != null && !stackFrames.isEmpty()) {
+                    val stackTrace = io.sentry.protocol.y_2(stackFrames)
+                    stackTrace.c = true
+                    sentryThread.x = stackTrace
+                }
+                threads.add(sentryThread)
+            }
+            return threads
+        }
+        return null
+    }
+
+    fun currentState(): j2.r0_2 = (second as v0.f1_2).value as j2.r0_2
+
+    override fun H(): mc.e0_2 = first as ac.f_2
+
+    fun getSavedStateProvider(key: String): v4.d_2? {
+        val registry = first as x4.a_2
+        synchronized(registry.c) {
+            for (entry in registry.d.entries) {
+                val entryKey = entry.key as String
+                val provider = entry.value as v4.d_2?
+                if (entryKey == key && provider != null) {
+                    return provider
+                }
+            }
+            return null
+        }
+    }
+
+    override fun K(): mc.g0_2 = second as ac.g_2
+
+    fun addCount(reason: String?, category: String?, count: Long?) {
+        val key = io.sentry.clientreport.c_2(reason, category)
+        // Only keys already present in the map are counted, and unknown keys are ignored. The safe
+        // call skips the argument, so a null count throws only when a counter exists.
+        val counter = (((first as ve.a_2).a as io.sentry.util.d_2).a() as Map<*, *>)[key] as AtomicLong?
+        counter?.addAndGet(count!!)
+    }
+
+    fun registerSavedStateProvider(key: String, provider: v4.d_2) {
+        val registry = first as x4.a_2
+        synchronized(registry.c) {
+            // Keys are unique. Registering the same key twice throws.
+            if (registry.d.containsKey(key)) {
+                throw IllegalArgumentException("SavedStateProvider with the given key is already registered")
+            }
+            registry.d.put(key, provider)
+        }
+    }
+
+    fun restoreCounts(report: io.sentry.clientreport.b_2?) {
+        if (report != null) {
+            for (item in report.b) {
+                val discarded = item as io.sentry.clientreport.e_2
+                addCount(discarded.a, discarded.b, discarded.c)
+            }
+        }
+    }
+
+    fun scheduleRecreation() {
+        // This throws once h is cleared.
+        if (!(first as x4.a_2).h) {
+            throw IllegalStateException("Can not perform this action after onSaveInstanceState")
+        }
+        val recreator = second as v4.a_2?
+        second = recreator ?: v4.a_2(this)
+        try {
+            // The class must have a no-argument constructor for recreation. This is checked by
+            // reflection before the name is recorded.
+            androidx.lifecycle.k_2::class.java.getDeclaredConstructor()
+        } catch (e: NoSuchMethodException) {
+            throw IllegalArgumentException(
+                "Class " + androidx.lifecycle.k_2::class.java.simpleName +
+                    " must have default constructor in order to be automatically recreated",
+                e,
+            )
+        }
+        val current = second as v4.a_2?
+        if (current != null) {
+            val name = androidx.lifecycle.k_2::class.java.name
+            current.a.add(name)
+        }
+    }
+
+    fun stopAnimation() {
+        val job: nb.i1_2? = first as nb.q1_2?
+        job?.h(null)
+        second = o.j_2(o.c_2.k, 0.0f, null, 60)
+    }
+
+    fun onDelta(delta: Float, density: i3.c_2, scope: nb.z_2) {
+        // Deltas at or below the threshold, converted through density, are ignored.
+        if (delta <= density.d0(Thresholds.minOffset)) {
+            return
+        }
+        val snapshot = j1.r_2.e()
+        val observer = if (snapshot != null) snapshot.e() else null
+        val previous = j1.r_2.h(snapshot)
+        try {
+            val current = ((second as o.j_2).b.value as Number).toFloat()
+            val job: nb.i1_2? = first as nb.q1_2?
+            job?.h(null)
+            val animation = second as o.j_2
+            // When l is set, the new target is offset from the current value. Otherwise a fresh
+            // state starting at −delta replaces the old one.
+            if (animation.l) {
+                second = o.c_2.l(animation, current - delta, 0.0f, 30)
+            } else {
+                second = o.j_2(o.c_2.k, -delta, null, 60)
+            }
+            first = nb.c0_2.v(scope, null, null, AnimationBlock(this, null, 0), 3)
+        } finally {
+            // Whatever h changed is restored even if the update throws.
+            j1.r_2.k(snapshot, previous, observer)
+        }
+    }
+
+    fun verifyEntry(key: v0.r0_2) {
+        val value = (second as l.j0_2).g(key)
+        if (value != null) {
+            if (value !is l.f0_2) {
+                throw ClassCastException()
+            }
+            val values = value.a
+            if (value.b > 0) {
+                if (values[0] == null) {
+                    throw NullPointerException("null cannot be cast to non-null type V of androidx.compose.runtime.collection.MultiValueMap")
+                }
+                throw ClassCastException()
+            }
+        }
+    }
+
+    override fun a(key: n5.c_2): n5.d_2? {
+        val entry = (second as n5.h_2).b(key) as n5.g_2?
+        if (entry != null) {
+            return n5.d_2(entry.a, entry.b)
+        }
+        return null
+    }
+
+    override fun apply(): j2.s1_2 = (first as j2.n0_2).f(second)
+
+    override fun b(level: Int) {
+        // Levels of 40 and above call g(-1). Levels 10 to 19 trim to half the current size, for
+        // example 100 → 50. Other levels change nothing.
+        if (level >= 40) {
+            (second as n5.h_2).g(-1)
+            return
+        }
+        if (10 <= level && level < 20) {
+            val cache: l.s_2 = second as n5.h_2
+            val size = synchronized(cache.c) {
+                cache.d
+            }
+            cache.g(size / 2)
+        }
+    }
+
+    override fun c(candidate: Candidate): Boolean = true
+
+    override fun cancel() {}
+
+    override fun d(reason: io.sentry.clientreport.d_2, category: io.sentry.l_2) {
+        n(reason, category, 1L)
+    }
+
+    override fun e(existing: bf.v_2?): bf.v_2 {
+        when (kind) {
+            3 -> {
+                var info: bf.z_2? = if (existing is bf.z_2) existing else null
+                val source = first as bf.z_2
+                val width = source.f
+                val length = source.c.size
+                // Cached data is reused when its width and both arrays are at least as large as
+                // required. Each reuse counts a down toward zero, never below it.
+                if (info != null && info.f >= width) {
+                    val points = info.c
+                    if (points != null && points.size >= length) {
+                        val negated = info.d
+                        if (negated != null && negated.size >= length) {
+                            var countdown = info.a
+                            if (countdown > 0) {
+                                countdown--
+                                info.a = countdown
+                            }
+                            return info
+                        }
+                    }
+                }
+                info = bf.z_2()
+                info.a = source.a
+                val twice = (first as bf.z_2).e
+                if (twice != null) {
+                    info.e = twice.t((second as ve.a_2).a as bf.b0_2)
+                }
+                val points = (first as bf.z_2).c
+                val size = points.size
+                val mapped = arrayOfNulls<bf.p_2>(size)
+                for (i in points.indices) {
+                    mapped[i] = points[i].t((second as ve.a_2).a as bf.b0_2)
+                }
+                info.c = mapped
+                info.f = width
+                val negated = arrayOfNulls<bf.p_2>(size)
+                for (i in 0 until size) {
+                    negated[i] = mapped[i]!!.o()
+                }
+                info.d = negated
+                return info
+            }
+
+            else -> {
+                val endomorphism = first as ff.b_2
+                var info: ff.a_2? = if (existing is ff.a_2) existing else null
+                // Reuse requires the very same endomorphism instance, compared by identity, and a
+                // computed b.
+                if (info == null || info.a !== endomorphism || info.b == null) {
+                    val pointMap = endomorphism.b
+                    val mappedPoint = (second as bf.p_2).t(pointMap.a as bf.b0_2)
+                    info = ff.a_2()
+                    info.a = endomorphism
+                    info.b = mappedPoint
+                }
+                return info
+            }
+        }
+    }
+
+    override fun f(call: wb.e_2, response: wb.d0_2) {
+        val callback = first as bh.h_2
+        val owner = second as bh.d0_2
+        val parsed: bh.u0_2
+        // Failures in c go to n, and success goes to q. Throwables from either callback are logged
+        // and never propagated.
+        try {
+            parsed = owner.c(response)
+        } catch (e: Throwable) {
+            bh.d1_2.r(e)
+            try {
+                callback.n(owner, e)
+            } catch (e2: Throwable) {
+                bh.d1_2.r(e2)
+                e2.printStackTrace()
+            }
+            return
+        }
+        try {
+            callback.q(owner, parsed)
+        } catch (e: Throwable) {
+            bh.d1_2.r(e)
+            e.printStackTrace()
+        }
+    }
+
+    override fun g(reason: io.sentry.clientreport.d_2, envelope: c4_2?) {
+        if (envelope != null) {
+            try {
+                for (item in envelope.b) {
+                    q(reason, item as h4_2)
+                }
+            } catch (e: Throwable) {
+                (second as m5_2).logger.k(r4_2.ERROR, e, "Unable to record lost envelope.")
+            }
+        }
+    }
+
+    override fun getOrder(): BigInteger {
+        return when (kind) {
+            22 -> (first as ie.w_2).b.d
+            else -> ((first as ie.m_2).b as ie.k0_2).b
+        }
+    }
+
+    override fun h(message: ByteArray): Array<BigInteger> {
+        val kind = this.kind
+        val reversed = gg.d_2.D(message)
+        when (kind) {
+            22 -> {
+                // BigInteger(1, …) reads the bytes as an unsigned positive number, whatever the
+                // top bit is.
+                val digest = BigInteger(1, reversed)
+                val key = first as ie.w_2
+                val params = key.b
+                val order = params.d
+                val privateValue = (key as ie.y_2).c
+                val multiplier: bf.b0_2 = bf.q_2(0)
+                while (true) {
+                    val nonce = gg.b_2.d(order.bitLength(), second as SecureRandom)
+                    val zero = bf.a_2.f
+                    if (nonce != zero) {
+                        val point = multiplier.v(params.c, nonce).p()
+                        point.b()
+                        val r = point.b.K().mod(order)
+                        if (r != zero) {
+                            // The signature value is s = (k·e + d·r) mod n. A zero nonce, a zero r
+                            // or a zero s makes the loop try again with a fresh nonce.
+                            val s = nonce.multiply(digest).add(privateValue.multiply(r)).mod(order)
+                            if (s != zero) {
+                                return arrayOf(r, s)
+                            }
+                        }
+                    }
+                }
+            }
+
+            else -> {
+                val digest = BigInteger(1, reversed)
+                val params = (first as ie.m_2).b as ie.k0_2
+                var q: BigInteger
+                var nonce: BigInteger
+                do {
+                    q = params.b
+                    nonce = gg.b_2.d(q.bitLength(), second as SecureRandom)
+                } while (nonce >= q)
+                // r = (g^k mod p) mod q.
+                val r = params.c.modPow(nonce, params.a).mod(q)
+                val s = nonce.multiply(digest).add((first as ie.l0_2).c.multiply(r)).mod(q)
+                return arrayOf(r, s)
+            }
+        }
+    }
+
+    override fun i(r: BigInteger, s: BigInteger, message: ByteArray): Boolean {
+        val kind = this.kind
+        val reversed = gg.d_2.D(message)
+        when (kind) {
+            22 -> {
+                val digest = BigInteger(1, reversed)
+                val order = (first as ie.w_2).b.d
+                val one = bf.a_2.g
+                // r and s must both lie in [1, order). Anything else fails without any point
+                // arithmetic.
+                if (r >= one && r < order && s >= one && s < order) {
+                    val inverse = gg.b_2.j(order, digest)
+                    val z1 = s.multiply(inverse).mod(order)
+                    val z2 = order.subtract(r).multiply(inverse).mod(order)
+                    val key = first as ie.w_2
+                    val point = bf.b0_2.I(key.b.c, z1, (key as ie.z_2).c, z2).p()
+                    // The point at infinity never verifies.
+                    if (!point.l()) {
+                        point.b()
+                        return point.b.K().mod(order) == r
+                    }
+                }
+                return false
+            }
+
+            else -> {
+                val digest = BigInteger(1, reversed)
+                val params = (first as ie.m_2).b as ie.k0_2
+                val zero = BigInteger.valueOf(0L)
+                if (zero < r) {
+                    val q = params.b
+                    val p = params.a
+                    if (q > r && zero < s && q > s) {
+                        // Fermat inverse, which requires q to be prime: e^(q-2) mod q. For example
+                        // q = 7, e = 3: 3^5 mod 7 = 5, and 3·5 mod 7 = 1.
+                        val inverse = digest.modPow(q.subtract(BigInteger("2")), q)
+                        val z1 = s.multiply(inverse).mod(q)
+                        // q − r is −r mod q, so z2 = −r·e⁻¹ mod q.
+                        val z2 = q.subtract(r).multiply(inverse).mod(q)
+                        // The signature is valid when (g^z1 · y^z2 mod p) mod q equals r.
+                        return params.c.modPow(z1, p).multiply((first as ie.m0_2).c.modPow(z2, p))
+                            .mod(p).mod(q) == r
+                    }
+                }
+                return false
+            }
+        }
+    }
+
+    override fun init(forSigning: Boolean, params: td.g_2) {
+        when (kind) {
+            22 -> {
+                val key: ie.w_2
+                if (forSigning) {
+                    // A parameter wrapper supplies its own SecureRandom. Otherwise signing uses
+                    // the default from td.k_2.a(). Verification never sets second.
+                    if (params is ie.s0_2) {
+                        second = params.a
+                        first = params.b as ie.y_2
+                        return
+                    }
+                    second = td.k_2.a()
+                    // Signing needs ie.y_2 and verification needs ie.z_2. Any other type throws
+                    // ClassCastException.
+                    key = params as ie.y_2
+                } else {
+                    key = params as ie.z_2
+                }
+                first = key
+            }
+
+            else -> {
+                val key: ie.m_2
+                if (forSigning) {
+                    if (params is ie.s0_2) {
+                        second = params.a
+                        first = params.b as ie.l0_2
+                        return
+                    }
+                    second = td.k_2.a()
+                    // Signing needs ie.l0_2 and verification needs ie.m0_2. Any other type throws
+                    // ClassCastException.
+                    key = params as ie.l0_2
+                } else {
+                    key = params as ie.m0_2
+                }
+                first = key
+            }
+        }
+    }
+
+    override fun j(): Type = first as Type
+
+    override fun k(level: r4_2, throwable: Throwable?, message: String, vararg args: Any?) {
+        val logger = second as ILogger?
+        if (logger != null && r(level)) {
+            logger.k(level, throwable, message, *args)
+        }
+    }
+
+    override fun l(level: r4_2, message: String, throwable: Throwable?) {
+        val logger = second as ILogger?
+        if (logger != null && r(level)) {
+            logger.l(level, message, throwable)
+        }
+    }
+
+    override fun m(key: n5.c_2, bitmap: Bitmap, extras: Map<String, Any>) {
+        val size = s8.g1_2.i(bitmap)
+        val cache: l.s_2 = second as n5.h_2
+        val maxSize = synchronized(cache.c) {
+            cache.a
+        }
+        // An entry larger than the maximum bypasses second. Any older copy is removed from second
+        // and the entry goes to first.
+        if (size <= maxSize) {
+            (second as n5.h_2).c(key, n5.g_2(bitmap, extras, size))
+            return
+        }
+        (second as n5.h_2).d(key)
+        (first as n5.k_2).i(key, bitmap, extras, size)
+    }
+
+    override fun n(reason: io.sentry.clientreport.d_2, category: io.sentry.l_2, count: Long) {
+        val options = second as m5_2
+        try {
+            addCount(reason.reason, category.category, count)
+            options.onDiscard
+        } catch (e: Throwable) {
+            options.logger.k(r4_2.ERROR, e, "Unable to record lost event.")
+        }
+    }
+
+    override fun o(envelope: c4_2): c4_2 {
+        val options = second as m5_2
+        val timestamp = w6.k_2.L()
+        val storage = first as ve.a_2
+        val discarded = ArrayList<io.sentry.clientreport.e_2>()
+        for (entry in ((storage.a as io.sentry.util.d_2).a() as Map<*, *>).entries) {
+            // getAndSet(0) takes each count and resets it in one step, so every discard is
+            // reported once. Entries with zero are skipped.
+            val quantity = (entry.value as AtomicLong).getAndSet(0L)
+            if (quantity > 0L) {
+                val key = entry.key as io.sentry.clientreport.c_2
+                discarded.add(io.sentry.clientreport.e_2(key.a, key.b, quantity))
+            }
+        }
+        val report = if (discarded.isEmpty()) null else io.sentry.clientreport.b_2(timestamp, discarded)
+        if (report == null) {
+            // With nothing to report, the same envelope instance is returned unchanged.
+            return envelope
+        }
+        try {
+            options.logger.p(r4_2.DEBUG, "Attaching client report to envelope.")
+            val items = ArrayList<h4_2>()
+            for (item in envelope.b) {
+                items.add(item as h4_2)
+            }
+            items.add(h4_2.b(options.serializer, report))
+            return c4_2(envelope.a, items)
+        } catch (e: Throwable) {
+            options.logger.k(r4_2.ERROR, e, "Unable to attach client report to envelope.")
+            // On failure the original envelope is sent without the report.
+            return envelope
+        }
+    }
+
+    override fun p(level: r4_2, message: String, vararg args: Any?) {
+        val logger = second as ILogger?
+        if (logger != null && r(level)) {
+            logger.p(level, message, *args)
+        }
+    }
+
+    override fun q(reason: io.sentry.clientreport.d_2, item: h4_2?) {
+        val options = second as m5_2
+        if (item != null) {
+            try {
+                val type = item.a.e
+                if (q4_2.ClientReport == type) {
+                    try {
+                        // A lost client report has its counts added back so they are reported
+                        // again later.
+                        restoreCounts(item.f(options.serializer))
+                    } catch (e: Exception) {
+                        options.logger.p(r4_2.ERROR, "Unable to restore counts from previous client report.")
+                    }
+                } else {
+                    val category = categoryOf(type)
+                    if (category == io.sentry.l_2.Transaction) {
+                        val transaction = item.h(options.serializer)
+                        if (transaction != null) {
+                            val spans = transaction.B1
+                            // Each span of a lost transaction is counted as well
+                            addCount(reason.reason, io.sentry.l_2.Span.category, spans.size + 1L)
+                            options.onDiscard
+                        }
+                    }
+                    addCount(reason.reason, category.category, 1L)
+                    options.onDiscard
+                }
+            } catch (e: Throwable) {
+                options.logger.k(r4_2.ERROR, e, "Unable to record lost envelope item.")
+            }
+        }
+    }
+
+    override fun r(level: r4_2?): Boolean {
+        val options = first as m5_2
+        val diagnosticLevel = options.diagnosticLevel
+        if (level == null) {
+            return false
+        }
+        // Diagnostics pass only in debug mode and at or above the configured level. A null level
+        // never passes.
+        return options.isDebug && level.ordinal >= diagnosticLevel.ordinal
+    }
+
+    override fun s(call: bh.d0_2): Any {
+        val executor = second as Executor?
+        if (executor == null) {
+            return call
+        }
+        return bh.p_2(executor, call)
+    }
+
+    override fun t(options: m5_2, requestDetails: SurfaceEvent): io.sentry.transport.f_2 {
+        val transport = (first as io.sentry.g1_2).t(options, requestDetails)
+        return FeedbackTransport(transport, this, options)
+    }
+
+    override fun u(): Boolean = true
+
+    override fun v(call: wb.e_2, e: IOException) {
+        // Exceptions thrown by the callback are logged here instead of reaching the caller.
+        try {
+            (first as bh.h_2).n(second as bh.d0_2, e)
+        } catch (e2: Throwable) {
+            bh.d1_2.r(e2)
+            e2.printStackTrace()
+        }
+    }
+
+    fun register(value: ea.g_2) {
+        (first as ConcurrentHashMap<Any?, Any?>).put((second as hc.e_2).y(value), value)
+    }
+
+    /** Adds the collected extensions, signs the prepared certificate and wraps it in a holder. */
+    fun build(signer: SigningStream): sd.a_2 {
+        val tbs = first as qd.a0_2
+        // The algorithm is stored in the signed part before it is encoded, so the signature covers
+        // it.
+        tbs.c = signer.algorithm()
+        val extensions = second as SurfaceEvent
+        if (!(extensions.second as Vector<*>).isEmpty()) {
+            val order = extensions.second as Vector<*>
+            val size = order.size
+            val entries = arrayOfNulls<qd.m_2>(size)
+            var i = 0
+            while (i != order.size) {
+                entries[i] = (extensions.first as Hashtable<*, *>)[order.elementAt(i)] as qd.m_2?
+                i++
+            }
+            val generated = qd.n_2()
+            generated.a = Hashtable()
+            generated.b = Vector()
+            i = 0
+            while (i != size) {
+                val extension = entries[i]!!
+                generated.b.addElement(extension.a)
+                generated.a.put(extension.a, extension)
+                i++
+            }
+            tbs.i = generated
+            val altName = generated.l(qd.m_2.e)
+            if (altName != null && altName.b) {
+                tbs.j = true
+            }
+        }
+        try {
+            val tbsCertificate = tbs.a()
+            val algorithm = signer.algorithm()
+            val out: OutputStream = when (signer.kind) {
+                21 -> signer.first as ce.b_2
+                else -> signer.first as OutputStream
+            }
+            // The DER bytes of the signed part are written into the signer's stream. The stream is
+            // closed before signature() is requested, so the signature covers exactly these bytes.
+            n5.a_2.h(out, "DER").D(tbsCertificate)
+            out.close()
+            val signature = signer.signature()
+            val vector = oc.f_2()
+            vector.a(tbsCertificate)
+            vector.a(algorithm)
+            // The three elements follow the X.509 certificate order: signed part, algorithm, then
+            // signature.
+            vector.a(oc.m0_2(0, signature))
+            val sequence = oc.y0_2(vector)
+            sequence.b = -1
+            val certificate = qd.g_2.l(sequence)
+            val holder = sd.a_2()
+            holder.a = certificate
+            return holder
+        } catch (e: IOException) {
+            // Any IOException from encoding or signing surfaces as IllegalArgumentException.
+            throw IllegalArgumentException("cannot produce certificate signature")
+        }
+    }
+
+    companion object {
+
+        /** Notifies global-position listeners of [node] and then of its children. */
+        @JvmStatic
+        fun dispatchHierarchy(node: l2.g0_2) {
+            if (node.Y1 > 0) {
+                if (node.P1.d == l2.c0_2.Idle && !node.p() && !node.q() && !node.Z1 && node.I()) {
+                    var head = node.O1.f
+                    // d is tested as a summary for head and the nodes after it. Once it lacks
+                    // 0x100, no later node can match and the walk stops.
+                    if ((head.d and 0x100) != 0) {
+                        while (head != null) {
+                            if ((head.c and 0x100) != 0) {
+                                var current: l1.p_2? = head
+                                var stack: w0.b_2? = null
+                                while (current != null) {
+                                    if (current is l2.o_2) {
+                                        // 0x100 in these masks and the 256 passed to v are the
+                                        // same bit.
+                                        current.K(l2.l_2.v(current, 256))
+                                    } else if ((current.c and 0x100) != 0 && current is l2.k_2) {
+                                        // A single matching child is followed directly. When there
+                                        // are several, all of them go on stack and are taken back
+                                        // one by one through e.
+                                        var child = current.y1
+                                        var matches = 0
+                                        while (child != null) {
+                                            if ((child.c and 0x100) != 0) {
+                                                matches++
+                                                if (matches == 1) {
+                                                    current = child
+                                                } else {
+                                                    if (stack == null) {
+                                                        stack = w0.b_2(arrayOfNulls<l1.p_2>(16))
+                                                    }
+                                                    if (current != null) {
+                                                        stack.b(current)
+                                                        current = null
+                                                    }
+                                                    stack.b(child)
+                                                }
+                                            }
+                                            child = child.l_3
+                                        }
+                                        if (matches == 1) {
+                                            continue
+                                        }
+                                    }
+                                    current = l2.l_2.e(stack)
+                                }
+                            }
+                            if ((head.d and 0x100) == 0) {
+                                break
+                            }
+                            head = head.l_3
+                        }
+                    }
+                }
+                // X1 is cleared even when the listener pass was skipped. Children are visited only
+                // while Y1 is positive.
+                node.X1 = false
+                val children = node.z()
+                val content = children.a
+                val size = children.c
+                for (i in 0 until size) {
+                    dispatchHierarchy(content[i] as l2.g0_2)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun isWhitespace(c: Char): Boolean {
+            return c == '\n' || c == '\r' || c == '\t' || c == ' '
+        }
+
+        @JvmStatic
+        fun skipWhitespace(start: Int, end: Int, text: String): Int {
+            var i = start
+            while (i < end && isWhitespace(text[i])) {
+                i++
+            }
+            return i
+        }
+
+        /**
+         * Reduces an envelope to a feedback or event item plus permitted attachments, or returns
+         * null when nothing fits within the size limits.
+         */
+        @JvmStatic
+        @Throws(IOException::class)
+        fun filterEnvelope(details: SurfaceEvent, envelope: c4_2, options: m5_2): c4_2? {
+            val header = envelope.a
+            // At most the first 32 items are examined.
+            val items: List<h4_2> = envelope.b.asSequence().take(32).toList()
+            val feedbackItems = items.filter { it.a.e == q4_2.Feedback }
+            if (feedbackItems.isNotEmpty()) {
+                // More than one feedback item returns null, and so does feedback sent together
+                // with an event.
+                if (feedbackItems.size == 1) {
+                    // Feedback is not forwarded together with an event
+                    if (items.any { it.a.e == q4_2.Event }) {
+                        return null
+                    }
+                    val feedbackItem = feedbackItems.single()
+                    val feedbackLength = feedbackItem.a.a()
+                    // The feedback item must be between 1 byte and 1048576 bytes (1 MiB),
+                    // inclusive.
+                    if (1 <= feedbackLength && feedbackLength < 1048577) {
+                        val serializer = options.serializer
+                        val data = feedbackItem.g()
+                        val json = String(data, Charsets.UTF_8)
+                        val event = serializer.c(StringReader(json), j4_2::class.java)
+                        if (event != null) {
+                            val prepared = FeedbackEvents.prepare(event, details.second as String)
+                            if (prepared != null) {
+                                val attachments = items.filter { it.a.e == q4_2.Attachment }
+                                val allowed = attachments.filter {
+                                    val itemHeader = it.a
+                                    itemHeader.c == "vmos-report.zip" && itemHeader.a == "application/zip" ||
+                                        ReportAttachments.isAllowed(itemHeader.c, itemHeader.a)
+                                }
+                                val sized = allowed.filter {
+                                    // Limits are in bytes. Zero-length attachments are always
+                                    // dropped.
+                                    val limit = if (it.a.c == "vmos-report.zip") 21102592L else 2097152L
+                                    val length = it.a.a().toLong()
+                                    1L <= length && length <= limit
+                                }
+                                val names = sized.map { it.a.c }
+                                if (a9.b_2.q(names)) {
+                                    val hasLogs = items.any {
+                                        it.a.e == q4_2.Attachment &&
+                                            it.a.c in listOf("vmos-xlog.zip", "vmos-log.txt.gz")
+                                    }
+                                    // This checks the unfiltered items. If any log attachment is
+                                    // present, even one the filters removed, exactly three
+                                    // attachments must have survived.
+                                    if (hasLogs && sized.size != 3) {
+                                        return null
+                                    }
+                                    // Every attachment except the report archive must fit in 2 MiB
+                                    // combined.
+                                    val otherSize = sized.filter { it.a.c != "vmos-report.zip" }
+                                        .sumOf { it.a.a().toLong() }
+                                    if (otherSize <= 2097152L) {
+                                        val filtered = c4_2(
+                                            d4_2(header.a, null, null),
+                                            listOf(h4_2.c(options.serializer, prepared)) + sized,
+                                        )
+                                        // The envelope is serialized into a counter to measure its
+                                        // final size without keeping the bytes.
+                                        val counter = ByteCounter(0)
+                                        options.serializer.a(filtered, counter)
+                                        if (counter.count <= 23330816L) {
+                                            return filtered
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            } else {
+                // Only the first item passing the filter is tried. If it cannot be read, no later
+                // item is considered.
+                val event = items.asSequence()
+                    .filter(a6.k_2(16) as (h4_2) -> Boolean)
+                    .take(1)
+                    .mapNotNull(ItemEventReader(options, 6, details) as (h4_2) -> j4_2?)
+                    .firstOrNull()
+                if (event != null) {
+                    val eventItem = h4_2.c(options.serializer, event)
+                    val newHeader = d4_2(header.a, null, null)
+                    val keys = event.F1
+                    // With no keys, firstKey is null and attachments are kept only if eligibleKeys
+                    // contains null.
+                    val firstKey = if (keys != null) keys.firstOrNull() as String? else null
+                    val attachments: List<h4_2> =
+                        if ((ReportAttachments.eligibleKeys as Iterable<String?>).contains(firstKey)) {
+                            items.filter { it.a.e == q4_2.Attachment }
+                                .filter { ReportAttachments.isAllowed(it.a.c, it.a.a) }
+                                .filter {
+                                    // Items whose length cannot be read are dropped instead of
+                                    // failing the envelope.
+                                    runCatching {
+                                        val length = it.a.a().toLong()
+                                        0L <= length && length < 2097153L
+                                    }.getOrDefault(false)
+                                }
+                                .distinctBy { it.a.c }
+                        } else {
+                            emptyList()
+                        }
+                    if (attachments.isNotEmpty()) {
+                        val withAttachments = c4_2(newHeader, listOf(eventItem) + attachments)
+                        val counter = ByteCounter(0)
+                        options.serializer.a(withAttachments, counter)
+                        // The event with attachments must fit in 2 MiB. Otherwise the event alone
+                        // is sent if it fits in 131072 bytes (128 KiB), and null is returned if
+                        // not.
+                        if (counter.count <= 2097152L) {
+                            return withAttachments
+                        }
+                    }
+                    val eventOnly = c4_2(newHeader, listOf(eventItem))
+                    val counter = ByteCounter(0)
+                    options.serializer.a(eventOnly, counter)
+                    return if (counter.count <= 131072L) eventOnly else null
+                }
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun categoryOf(type: q4_2?): io.sentry.l_2 {
+            if (q4_2.Event == type) {
+                return io.sentry.l_2.Error
+            }
+            if (q4_2.Session == type) {
+                return io.sentry.l_2.Session
+            }
+            if (q4_2.Transaction == type) {
+                return io.sentry.l_2.Transaction
+            }
+            if (q4_2.UserFeedback == type) {
+                return io.sentry.l_2.UserReport
+            }
+            if (q4_2.Feedback == type) {
+                return io.sentry.l_2.Feedback
+            }
+            if (q4_2.Profile == type) {
+                return io.sentry.l_2.Profile
+            }
+            if (q4_2.ProfileChunk == type) {
+                return io.sentry.l_2.ProfileChunkUi
+            }
+            if (q4_2.Attachment == type) {
+                return io.sentry.l_2.Attachment
+            }
+            if (q4_2.CheckIn == type) {
+                return io.sentry.l_2.Monitor
+            }
+            if (q4_2.ReplayVideo == type) {
+                return io.sentry.l_2.Replay
+            }
+            if (q4_2.Log == type) {
+                return io.sentry.l_2.LogItem
+            }
+            // A null or unlisted type maps to Default.
+            return io.sentry.l_2.Default
+        }
+    }
+}

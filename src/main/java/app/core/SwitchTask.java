@@ -1,0 +1,518 @@
+package app.core;
+
+import android.app.ActivityOptions;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.os.Build;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.textclassifier.TextClassification;
+
+import app.activation2.SelectMethodChanged;
+import app.activation2.SettingsShortcut;
+import app.activation2.VmActivationUiState;
+import app.boot.PendingStartup;
+import app.boot.RomUpgradeRequired;
+import app.boot.StartupLaunch;
+import app.boot.StartupPreflightController;
+import app.boot.StartupPreflightRequest;
+import app.boot.StartupRequest;
+import app.boot.StartupViewModel;
+import app.boot.StateHolder;
+import app.floatwindow.LifecycleStateObserver;
+import app.floatwindow.ListHolder;
+import app.floatwindow.VmFloatMachine;
+import app.overlay.UiBridge;
+import app.startup.IntentStateStore;
+import app.trigger.OneShotTrigger;
+import app.ui.components.SolvoZaAction;
+import app.vm.model.AdbPairingMode;
+import app.vm.model.BatteryOptimizationState;
+import app.vm.model.MockLocation;
+import app.vm.model.SavedScreenshot;
+import app.vm.model.VmInstance;
+import app.solvoza.ScreenshotHidden;
+import app.solvoza.ScreenshotShown;
+import app.solvoza.SolvoZaUiState;
+import app.evnoto.MockLocationOff;
+import app.evnoto.MockLocationOn;
+import galronix.ui.CloseableHandle;
+
+import com.galtator.logger.VMOSLogger;
+import com.galtator.plus.core.vmsdk.internal.VmRuntimeTracker;
+import com.galtator.plus.core.vmsdk.internal.VmSupportUtils;
+import com.galtator.plus.feature.solvoza.floating.VmFloatService;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Runs one of several small callbacks, chosen by {@code kind}, on the two captured values.
+ */
+public final class SwitchTask
+        implements ya.a_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public SwitchTask(Object first, int kind, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object a() {
+        // Kinds 0 to 28 are matched here; any other kind runs the default search and needs a
+        // k1.d_2 as first.
+        switch (this.kind) {
+            case 0: {
+                i1.g_2 registry = (i1.g_2) this.first;
+                i1.c_2 holder = (i1.c_2) this.second;
+                return new AppInventory(registry, la.v_2.a, holder);
+            }
+            case 1: {
+                v0.w_2 contentState = (v0.w_2) this.first;
+                b0.c_2 viewModelRef = (b0.c_2) this.second;
+                b0.u_2 sourceChain = (b0.u_2) contentState.getValue();
+                return new b0.w_2(viewModelRef, sourceChain, new TaggedValue((eb.g_2) ((PageWindow) viewModelRef.d.l).getValue(), sourceChain));
+            }
+            case 2: {
+                SolvoZaUiState solvoZaUiState = (SolvoZaUiState) this.first;
+                ya.c_2 function1 = (ya.c_2) this.second;
+                SavedScreenshot savedScreenshot = solvoZaUiState.screenshot;
+                function1.g(savedScreenshot == null ? ScreenshotHidden.INSTANCE : new ScreenshotShown(savedScreenshot.uri));
+                break;
+            }
+            case 3: {
+                CursorReader h = (CursorReader) this.first;
+                LifecycleStateObserver fw = (LifecycleStateObserver) this.second;
+                h.submit(fw);
+                break;
+            }
+            case 4: {
+                ya.c_2 function1 = (ya.c_2) this.first;
+                VmFloatMachine state = (VmFloatMachine) this.second;
+                function1.g(state);
+                break;
+            }
+            case 5: {
+                VmFloatService svc = (VmFloatService) this.first;
+                m2.f1_2 bubble = (m2.f1_2) this.second;
+                // Removes the notice view only while it is still this bubble, so a newer view is
+                // left in place.
+                if (svc.noticeView == bubble) {
+                    svc.removeNoticeView();
+                }
+                return ka.r_2.a;
+            }
+            case 6: {
+                List list = (List) this.first;
+                ListHolder h = (ListHolder) this.second;
+                // Views are removed one by one; a RuntimeException is logged and the remaining
+                // views are still removed.
+                for (Object key : list) {
+                    View view = (View) key;
+                    try {
+                        UiBridge uh = (UiBridge) h.bridge;
+                        ((WindowManager) uh.delegate).removeViewImmediate(view);
+                    } catch (RuntimeException e) {
+                        VMOSLogger.wt("VmFloatWindows", "float window removal failed", e);
+                    }
+                }
+                return ka.r_2.a;
+            }
+            case 7: {
+                VmRuntimeTracker obs = (VmRuntimeTracker) this.first;
+                VmInstance action = (VmInstance) this.second;
+                obs.sessionStore.record(action.id, action.status, action.startedAtMillis, action.lastRunMillis, "unknown");
+                break;
+            }
+            case 8: {
+                ya.c_2 fun = (ya.c_2) this.first;
+                SolvoZaAction event = (SolvoZaAction) this.second;
+                fun.g(event);
+                break;
+            }
+            case 9: {
+                dc.p_2 connection = (dc.p_2) this.first;
+                dc.x_2 listener = (dc.x_2) this.second;
+                // On IOException the failure is logged and the listener gets PROTOCOL_ERROR; an
+                // IOException from that second call is dropped.
+                try {
+                    connection.a.b(listener);
+                } catch (IOException e) {
+                    String message = "Http2Connection.Listener failure for " + connection.c;
+                    gc.e_2.a.j(message, 4, e);
+                    try {
+                        dc.b_2 errorCode = dc.b_2.PROTOCOL_ERROR;
+                        listener.c(errorCode, e);
+                    } catch (IOException e2) {
+                        // a failure while closing the stream is ignored
+                    }
+                }
+                return ka.r_2.a;
+            }
+            case 10: {
+                dc.o_2 reader = (dc.o_2) this.first;
+                dc.c0_2 peerSettings = (dc.c0_2) this.second;
+                za.t_2 failureResult = new za.t_2(0);
+                dc.p_2 obj = (dc.p_2) reader.c;
+                long delta;
+                dc.x_2[] threadNameSuffix = null;
+                // Locks F1 first and then the connection; both are held while the merged settings
+                // are stored and the onSettings task is scheduled.
+                synchronized (obj.F1) {
+                    synchronized (obj) {
+                        dc.c0_2 oldPeerSettings = obj.A1;
+                        // A fresh object built from the old settings and then peerSettings; obj.A1
+                        // is unchanged until the assignment below.
+                        dc.c0_2 mergedSettings = new dc.c0_2();
+                        mergedSettings.b(oldPeerSettings);
+                        mergedSettings.b(peerSettings);
+                        failureResult.a = mergedSettings;
+                        // Widened to long so the difference of two ints cannot overflow, e.g.
+                        // 1048576 - 65535 = 983041.
+                        delta = (long) mergedSettings.a() - (long) oldPeerSettings.a();
+                        if (delta != 0) {
+                            // Streams are snapshotted only when delta is nonzero and at least one
+                            // stream exists.
+                            if (!obj.b.isEmpty()) {
+                                dc.x_2[] pingReplyId = new dc.x_2[0];
+                                threadNameSuffix = (dc.x_2[]) obj.b.values().toArray(pingReplyId);
+                            }
+                        }
+                        Object obj2 = failureResult.a;
+                        obj.A1 = (dc.c0_2) obj2;
+                        zb.b_2.b(obj.y, obj.c + " onSettings", new SwitchTask(obj, 11, failureResult));
+                    }
+                    // Runs under F1 but outside the connection lock; an IOException fails the
+                    // connection with PROTOCOL_ERROR.
+                    try {
+                        obj.F1.g((dc.c0_2) failureResult.a);
+                    } catch (IOException e) {
+                        dc.b_2 errorCode = dc.b_2.PROTOCOL_ERROR;
+                        obj.g(errorCode, errorCode, e);
+                    }
+                }
+                // Streams are adjusted after both locks are released, each under its own monitor;
+                // waiters are woken only when delta is positive.
+                if (threadNameSuffix != null) {
+                    for (dc.x_2 stream : threadNameSuffix) {
+                        synchronized (stream) {
+                            stream.e += delta;
+                            if (delta > 0L) {
+                                stream.notifyAll();
+                            }
+                        }
+                    }
+                }
+                return ka.r_2.a;
+            }
+            case 11: {
+                dc.p_2 conn = (dc.p_2) this.first;
+                za.t_2 bridge = (za.t_2) this.second;
+                // Runs as the task scheduled in kind 10 and reads the merged settings it left in
+                // the holder.
+                conn.a.a(conn, (dc.c0_2) bridge.a);
+                break;
+            }
+            case 12: {
+                b3.v_2 vm = (b3.v_2) this.first;
+                v0.w0_2 st = (v0.w0_2) this.second;
+                // Writes vm only when the b or the c check against the current value fails.
+                if (!w2.n0_2.b(vm.b, ((b3.v_2) st.getValue()).b) || !za.j_2.b(vm.c, ((b3.v_2) st.getValue()).c)) {
+                    st.setValue(vm);
+                }
+                break;
+            }
+            case 13: {
+                f0.e2_2 holder = (f0.e2_2) this.first;
+                w2.f_2 hint = (w2.f_2) this.second;
+                // A null holder returns hint unchanged.
+                if (holder != null) {
+                    j1.q_2 transforms = holder.c;
+                    w2.f_2 s;
+                    // Transforms are applied in list order to a builder seeded with holder.b;
+                    // their result replaces holder.b.
+                    if (transforms.isEmpty()) {
+                        s = holder.b;
+                    } else {
+                        f0.g1_2 builder = new f0.g1_2(holder.b);
+                        int size = transforms.size();
+                        for (int i = 0; i < size; i++) {
+                            ((ya.c_2) transforms.get(i)).g(builder);
+                        }
+                        s = builder.b;
+                    }
+                    holder.b = s;
+                    // A non-null result replaces the hint that is returned.
+                    if (s != null) {
+                        hint = s;
+                    }
+                }
+                return hint;
+            }
+            case 14: {
+                ya.c_2 callback = (ya.c_2) this.first;
+                VmActivationUiState state = (VmActivationUiState) this.second;
+                // Only EXEMPT opens the battery settings; every other state, including null, sends
+                // the ignore request.
+                callback.g(state.batteryState == BatteryOptimizationState.EXEMPT
+                        ? SettingsShortcut.BATTERY_SETTINGS
+                        : SettingsShortcut.BATTERY_IGNORE_REQUEST);
+                break;
+            }
+            case 15: {
+                ya.c_2 select = (ya.c_2) this.first;
+                ya.c_2 finish = (ya.c_2) this.second;
+                // The pairing mode change is reported before the settings shortcut.
+                select.g(new SelectMethodChanged(AdbPairingMode.DEVELOPER_OPTION));
+                finish.g(SettingsShortcut.DEVELOPER_OPTIONS);
+                break;
+            }
+            case 16: {
+                ya.c_2 function1 = (ya.c_2) this.first;
+                SettingsShortcut event = (SettingsShortcut) this.second;
+                function1.g(event);
+                break;
+            }
+            case 17: {
+                ya.c_2 callback = (ya.c_2) this.first;
+                MockLocation accent = (MockLocation) this.second;
+                // A null location maps to Off; any non-null location maps to On.
+                callback.g(accent == null ? MockLocationOff.INSTANCE : MockLocationOn.INSTANCE);
+                break;
+            }
+            case 18: {
+                OneShotTrigger bell = (OneShotTrigger) this.first;
+                v0.w0_2 audible = (v0.w0_2) this.second;
+                // While blocked, neither the state nor the action is touched; otherwise the state
+                // becomes true before the action runs.
+                if (!bell.blocked) {
+                    audible.setValue(Boolean.TRUE);
+                    ((ya.a_2) bell.action).a();
+                }
+                return ka.r_2.a;
+            }
+            case 19: {
+                CloseableHandle handle = (CloseableHandle) this.first;
+                d.k_2 launcher = (d.k_2) this.second;
+                // Runs only while no handle is pending; a negative value from the store launches
+                // nothing.
+                if (handle.handleId == null) {
+                    long longValue = ((Number) handle.store.a()).longValue();
+                    if (longValue >= 0L) {
+                        handle.handleId = longValue;
+                        try {
+                            launcher.a(new String[]{"*/*"});
+                        } catch (Exception e) {
+                            // If the launch throws, handleId is cleared and the value goes to
+                            // cache before rethrowing, so a later call can try again.
+                            handle.handleId = null;
+                            handle.cache.g(longValue);
+                            throw e;
+                        }
+                    }
+                }
+                return ka.r_2.a;
+            }
+            case 20: {
+                ya.c_2 callback = (ya.c_2) this.first;
+                RomUpgradeRequired event = (RomUpgradeRequired) this.second;
+                callback.g(event.request.payload);
+                break;
+            }
+            case 21: {
+                ya.c_2 function1 = (ya.c_2) this.first;
+                StartupPreflightRequest preflight = (StartupPreflightRequest) this.second;
+                function1.g(preflight);
+                break;
+            }
+            case 22: {
+                StartupPreflightController obs = (StartupPreflightController) this.first;
+                StartupViewModel vm = (StartupViewModel) this.second;
+                StartupPreflightRequest req = obs.currentRequest();
+                // Pending is cleared only when the current request has an enter value; reset runs
+                // in every case.
+                if ((req != null ? req.enter : null) != null) {
+                    v0.w0_2 state = obs.pending;
+                    state.setValue(null);
+                }
+                vm.reset();
+                break;
+            }
+            case 23: {
+                StartupViewModel vm = (StartupViewModel) this.first;
+                v0.w0_2 nonce = (v0.w0_2) this.second;
+                IntentStateStore owner = vm.intentStateHolder;
+                Long v = (Long) nonce.getValue();
+                StartupLaunch delta = null;
+                synchronized (owner) {
+                    StateHolder stateHolder = (StateHolder) owner.state;
+                    StartupRequest req = stateHolder instanceof StartupRequest ? (StartupRequest) stateHolder : null;
+                    if (req != null) {
+                        PendingStartup pending = req.pending;
+                        long tokenLong = pending.token;
+                        // Resolves only when the nonce equals the pending token; a null nonce or a
+                        // stale token leaves delta null.
+                        if (v != null) {
+                            if (v.longValue() == tokenLong) {
+                                delta = owner.resolve(pending.intent, pending.source);
+                            }
+                        }
+                    }
+                }
+                // reloadWith runs after the owner lock has been released.
+                if (delta != null) {
+                    vm.reloadWith(delta);
+                }
+                break;
+            }
+            case 24: {
+                ya.a_2 render = (ya.a_2) this.first;
+                s4.g0_2 handler = (s4.g0_2) this.second;
+                // Renders before the vm_create call.
+                render.a();
+                s4.g0_2.o(handler, "vm_create", null, 6);
+                break;
+            }
+            case 25: {
+                za.t_2 outResult = (za.t_2) this.first;
+                ya.a_2 safeAction = (ya.a_2) this.second;
+                // The action's result is left in the holder for the caller to read.
+                outResult.a = safeAction.a();
+                break;
+            }
+            case 26: {
+                m0.d_2 density = (m0.d_2) this.first;
+                ya.a_2 target = (ya.a_2) this.second;
+                j2.w_2 v = (j2.w_2) target.a();
+                return new i3.j_2(la.c0_2.b0(density.I(v)));
+            }
+            case 27: {
+                i0.d_2 arr = (i0.d_2) this.first;
+                i0.g_2 rect = (i0.g_2) this.second;
+                arr.d.g(rect);
+                break;
+            }
+            case 28: {
+                Context ctx = (Context) this.first;
+                TextClassification result = (TextClassification) this.second;
+                String id = result.getText();
+                // The request code is the text's hash, or 0 for null text, so different texts give
+                // separate PendingIntents unless their hashes collide.
+                int n = (id == null) ? 0 : id.hashCode();
+                PendingIntent intent = PendingIntent.getActivity(ctx, n, result.getIntent(),
+                        201326592);
+                // From API 34 the intent is sent with options built from makeBasic() and a
+                // cancellation is only logged; older versions rethrow the CanceledException
+                // unchecked.
+                if (Build.VERSION.SDK_INT >= 34) {
+                    try {
+                        ActivityOptions options = k0.m_2.f(ActivityOptions.makeBasic());
+                        intent.send(options.toBundle());
+                    } catch (PendingIntent.CanceledException e) {
+                        String tag = "TextClassification";
+                        StringBuilder sb = new StringBuilder();
+                        sb.append("error sending pendingIntent: ");
+                        StringBuilder sb2 = sb.append(intent).append(" error: ");
+                        StringBuilder sb3 = sb2.append(e);
+                        String msg = sb3.toString();
+                        Log.e(tag, msg);
+                    }
+                } else {
+                    try {
+                        intent.send();
+                    } catch (PendingIntent.CanceledException e) {
+                        throw sneakyThrow(e);
+                    }
+                }
+                return ka.r_2.a;
+            }
+            default: {
+                k1.d_2 stateMap = (k1.d_2) this.first;
+                Object preamble = this.second;
+                v0.f0_2 composition = stateMap.a;
+                y0.h_2 o = composition.c;
+                k1.i_2 found = null;
+                y0.g_2 items = o.d();
+                // Groups are scanned in order; each group's own label is checked before its slots.
+                try {
+                    int i = 0;
+                    search:
+                    while (i < o.b) {
+                        // a matching group node ends the search; otherwise its slots are scanned
+                        groupCheck:
+                        if (items.l(i)) {
+                            Object label = items.n(i);
+                            // A match is the preamble itself or a v0.y1_2 whose a() returns it,
+                            // both compared by identity.
+                            if (label != preamble) {
+                                v0.y1_2 wrapper = label instanceof v0.y1_2 ? (v0.y1_2) label : null;
+                                if ((wrapper != null ? wrapper.a() : null) != preamble) {
+                                    break groupCheck;
+                                }
+                            }
+                            // A match on the group label leaves the slot index null.
+                            found = new k1.i_2(i, null);
+                            break search;
+                        }
+                        int[] iArray = items.b;
+                        int i2 = y0.j_2.b(iArray, i);
+                        int i3 = i + 1;
+                        // Group entries are 5 ints wide; index 4 of the next entry ends this
+                        // group's slots, or items.e for the last group, e.g. start 10 and next 14
+                        // give 4 slots.
+                        int i4 = i3 < items.c ? iArray[i3 * 5 + 4] : items.e;
+                        int sourceChain = i4 - i2;
+                        int j = 0;
+                        while (j < sourceChain) {
+                            Object argument = items.h(i, j);
+                            if (argument != preamble) {
+                                v0.y1_2 condition = argument instanceof v0.y1_2 ? (v0.y1_2) argument : null;
+                                if ((condition != null ? condition.a() : null) != preamble) {
+                                    ++j;
+                                    continue;
+                                }
+                            }
+                            found = new k1.i_2(i, j);
+                            break search;
+                        }
+                        i = i3;
+                    }
+                } finally {
+                    // Runs even if the scan throws.
+                    items.c();
+                }
+                List list;
+                if (found != null) {
+                    y0.g_2 slots = o.d();
+                    ArrayList values;
+                    try {
+                        values = VmSupportUtils.collectSlotValues(slots, found.a, found.b);
+                    } finally {
+                        slots.c();
+                    }
+                    list = la.n_2.K0(values, (Iterable) composition.G());
+                } else {
+                    // With no match the list is la.u_2.a.
+                    list = la.u_2.a;
+                }
+                return new k1.a_2(list, composition.C);
+            }
+        }
+        // Kinds that break rather than return end here with ka.r_2.a.
+        return ka.r_2.a;
+    }
+
+    /** Rethrows {@code thrown} unchanged without declaring it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased, so the checked exception propagates unchanged; the method never
+        // returns, and its return type only lets callers write throw.
+        throw (T) thrown;
+    }
+}

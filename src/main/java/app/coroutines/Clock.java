@@ -1,0 +1,16 @@
+package app.coroutines;
+
+/**
+ * One shared instance. currentMillis reads wall-clock time, so successive values can go backwards.
+ */
+public final class Clock {
+    public final long currentMillis() {
+        return System.currentTimeMillis();
+    }
+
+    static{
+        instance=new Clock();
+    }
+
+    public static final Clock instance;
+}

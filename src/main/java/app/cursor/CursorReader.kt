@@ -1,0 +1,402 @@
+package app.cursor
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import device.profile.DeviceInfo
+import app.vm.model.Builtin
+import app.vm.model.DeviceGroup
+import app.vm.model.DeviceInfoDao
+import app.vm.model.RemoteRom
+import app.vm.model.RomCapability
+import app.vm.model.RomCatalogEntry
+import app.vm.model.RomEngine
+import app.vm.model.SavedPreset
+import app.vm.model.ScreenKeyAll
+import app.vm.model.ScreenKeyCustom
+import app.vm.model.ScreenSpec
+import app.vm.model.VmConfig
+import app.vm.model.VmDisplayConfig
+import app.vm.model.SolvoZaSetting
+import app.vm.model.SolvoZaSourceRole
+import app.vmos.ui.UiHelpers
+import app.solvoza.util.VmUtils.toDeviceInfoJson
+import com.galtator.logger.VMOSLogger
+import com.galtator.plus.core.vmsdk.internal.encodeVmConfig
+import com.galtator.plus.core.vmsdk.internal.pendingRomExtraKey
+import device.PluginStateHolder
+import io.sentry.config.a_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+
+class CursorReader(
+    private val dataStore: DataStore<Preferences>,
+) {
+    /** 基于同一份 DataStore 的结构化读写访问器。 */
+    private val dataAccess = PluginStateHolder(dataStore)
+
+    /** 该 VM 是否存在（持久化过名称或创建时间戳任一）。 */
+    suspend fun hasVm(vmId: Int): Boolean {
+        // Both keys are read from one snapshot.
+        val snap = dataStore.data.first()
+        return snap[nameKey(vmId)] != null ||
+            snap[createdAtKey(vmId)] != null
+    }
+
+    /** 更新 VM 设置。 */
+    suspend fun updateVm(vmId: Int, kind: DeviceInfoDao, enabled: Boolean) {
+        dataAccess.dataStore.edit { p ->
+            dataAccess.write(p, vmId, kind, enabled)
+        }
+    }
+
+    /** 观察该 VM 是否已保存可用的屏幕设置。 */
+    fun observeVmState(vmId: Int): Flow<Boolean> =
+        dataStore.data
+            .map { prefs -> readVmSource(prefs, vmId) }
+            .distinctUntilChanged()
+            .map { setting -> setting != null }
+
+    /** 观察该 VM 是否有待处理的远端 ROM。 */
+    fun observeVmStatus(vmId: Int): Flow<Boolean> =
+        dataStore.data
+            .map { prefs -> readPendingRemoteRom(prefs, vmId) }
+            .distinctUntilChanged()
+            .map { pending -> pending != null }
+
+    /** 清空该 VM 的全部运行期键（名称 / 启动配置 / 当前屏幕 / 错误）。 */
+    suspend fun resetVmRuntime(vmId: Int) {
+        // All removals commit together. The created-at key is not removed, so hasVm can still
+        // return true after this.
+        dataStore.edit { p ->
+            p.remove(nameKey(vmId))
+            p.remove(screenShortKey(vmId)); p.remove(screenLongKey(vmId)); p.remove(screenDpiKey(vmId))
+            p.remove(screenFpsKey(vmId))
+            p.remove(thumbnailKey(vmId)); p.remove(thumbnailAtKey(vmId))
+            p.remove(bootWidthKey(vmId)); p.remove(bootHeightKey(vmId)); p.remove(bootDpiKey(vmId))
+            p.remove(bootFpsKey(vmId))
+            p.remove(bootFullscreenDisplayKey(vmId)); p.remove(bootHostWallpaperKey(vmId))
+            p.remove(fullscreenDisplayKey(vmId)); p.remove(hostWallpaperKey(vmId))
+            p.remove(errKindKey(vmId)); p.remove(errMsgKey(vmId))
+            p.remove(errDetailKey(vmId)); p.remove(errAtKey(vmId))
+        }
+    }
+
+    /** 一次写入需重启生效的配置字段与待生效能力。 */
+    suspend fun saveSynoTix(
+        vmId: Int,
+        config: VmConfig,
+        capabilities: LinkedHashSet<RomCapability>,
+    ) {
+        // Encoding runs before the transaction opens, so if it throws nothing is written. Both
+        // keys below then commit together.
+        val encoded = encodeVmConfig(config)
+        dataStore.edit { p ->
+            p[capabilityRestartFieldsKey(vmId)] = encoded
+
+            // The string keeps the LinkedHashSet insertion order, and an empty set writes "".
+            p[pendingCapabilitiesKey(vmId)] = capabilities.joinToString(",") { it.name }
+        }
+    }
+
+    /** 写入设备信息；已持久化的 configChangedAt 不早于 [updatedAt] 时不写入并返回 false。 */
+    suspend fun updateVmSetting(vmId: Int, request: DeviceInfo, updatedAt: Long): Boolean {
+        val payloadJson = request.toDeviceInfoJson()
+        // edit does not return the block's outcome, so the result is carried out through this
+        // flag.
+        var success = true
+        dataStore.edit { p ->
+            val current = p[configChangedAtKey(vmId)]
+            // Equal timestamps are rejected too, so a repeated or stale request never overwrites.
+            // The check and the write share one edit transaction, so no other edit can land
+            // between them. On rejection the preferences stay unchanged.
+            if (current != null && current >= updatedAt) {
+                success = false
+                return@edit
+            }
+            p[deviceInfoKey(vmId)] = payloadJson
+            bumpConfigChangedAt(p, vmId, updatedAt)
+        }
+        return success
+    }
+
+    /** 持久化 extras；[destroyedKeys] 删除一组 extras 键。 */
+    suspend fun saveVmExtras(
+        vmId: Int,
+        persisted: Map<String, String>,
+        destroyedKeys: Map<String, String>,
+    ) {
+        dataAccess.dataStore.edit { p ->
+            dataAccess.writeExtras(p, vmId, persisted, destroyedKeys)
+        }
+    }
+
+    /** 持久化启动时间戳；[value] 为 null 时删除。 */
+    suspend fun saveVmTimestamp(vmId: Int, value: Long?) {
+        dataStore.edit { p ->
+            if (value == null) {
+                // null clears the timestamp instead of storing a sentinel value.
+                p.remove(startedAtKey(vmId))
+            } else {
+                p[startedAtKey(vmId)] = value
+            }
+        }
+    }
+
+    /** 持久化 VM 配置更新时间戳；不早于启动时间，否则取启动时间 + 1。 */
+    private fun bumpConfigChangedAt(
+        p: MutablePreferences,
+        vmId: Int,
+        timestamp: Long,
+    ) {
+        val bootedAt = p[bootedAtKey(vmId)]
+        // This keeps the config change strictly after boot. With bootedAt 1000, a timestamp of 900
+        // or 1000 stores 1001, and 1200 stores 1200. Because the stored value can exceed the
+        // requested one, a later updateVmSetting with updatedAt 1001 is rejected.
+        p[configChangedAtKey(vmId)] =
+            if (bootedAt != null && timestamp <= bootedAt) bootedAt + 1L else timestamp
+    }
+
+    /** 取来源时间与已持久化 configChangedAt 中的较大值。 */
+    suspend fun nextConfigChangedAt(vmId: Int, sourceUpdatedAt: Long): Long {
+        val snap = dataStore.data.first()
+        // With no persisted value, the source time is returned unchanged. Source 500 with
+        // persisted 700 gives 700.
+        val persisted = snap[configChangedAtKey(vmId)] ?: return sourceUpdatedAt
+        return maxOf(sourceUpdatedAt, persisted)
+    }
+
+    /**
+     * Every per-VM key is named vm_<id>_<field>, and the patterns below depend on that shape.
+     */
+    companion object {
+        fun createdAtKey(vmId: Int) = longKey("vm_${vmId}_created_at")
+        fun nameKey(vmId: Int) = stringKey("vm_${vmId}_name")
+        fun pendingTypeKey(vmId: Int) = stringKey("vm_${vmId}_pending_type")
+        fun pendingRomSizeKey(vmId: Int) = longKey("vm_${vmId}_pending_rom_size")
+        fun pendingRomIdKey(vmId: Int) = stringKey("vm_${vmId}_pending_rom_id")
+        fun pendingRomNameKey(vmId: Int) = stringKey("vm_${vmId}_pending_rom_name")
+        fun pendingRomAndroidKey(vmId: Int) = stringKey("vm_${vmId}_pending_rom_android")
+        fun pendingRomAssetKey(vmId: Int) = stringKey("vm_${vmId}_pending_rom_asset")
+        fun pendingRomShaKey(vmId: Int) = stringKey("vm_${vmId}_pending_rom_sha")
+        fun pendingRomUrlKey(vmId: Int) = stringKey("vm_${vmId}_pending_rom_url")
+        fun pendingRom64Key(vmId: Int) = boolKey("vm_${vmId}_pending_rom_64")
+        fun pendingRomRecommendedKey(vmId: Int) =
+            boolKey("vm_${vmId}_pending_rom_recommended")
+        fun pendingRomVersionKey(vmId: Int) = longKey("vm_${vmId}_pending_rom_version")
+        fun pendingRomCapsKey(vmId: Int) = stringKey("vm_${vmId}_pending_rom_caps")
+        fun pendingRomSupportedCapsKey(vmId: Int) =
+            stringKey("vm_${vmId}_pending_rom_supported_caps")
+        fun pendingRomEngineKey(vmId: Int) = stringKey("vm_${vmId}_pending_rom_engine")
+        fun pendingDisplayWidthKey(vmId: Int) =
+            longKey("vm_${vmId}_pending_display_width")
+        fun pendingDisplayHeightKey(vmId: Int) =
+            longKey("vm_${vmId}_pending_display_height")
+        fun pendingDisplayDpiKey(vmId: Int) = longKey("vm_${vmId}_pending_display_dpi")
+        fun pendingDisplayFpsKey(vmId: Int) = longKey("vm_${vmId}_pending_display_fps")
+        fun screenOrientKey(vmId: Int) = stringKey("vm_${vmId}_screen_orient")
+        fun screenSourceKey(vmId: Int) = stringKey("vm_${vmId}_screen_source")
+        // 预设显示名单独存储
+        fun screenSavedNameKey(vmId: Int) = stringKey("vm_${vmId}_screen_saved_name")
+        fun screenShortKey(vmId: Int) = longKey("vm_${vmId}_screen_short")
+        fun screenLongKey(vmId: Int) = longKey("vm_${vmId}_screen_long")
+        fun screenDpiKey(vmId: Int) = longKey("vm_${vmId}_screen_dpi")
+        private fun screenFpsKey(vmId: Int) = a_2.Q("vm_${vmId}_screen_fps")
+        private fun thumbnailKey(vmId: Int) = stringKey("vm_${vmId}_thumbnail")
+        private fun thumbnailAtKey(vmId: Int) = longKey("vm_${vmId}_thumbnail_at")
+        private fun bootWidthKey(vmId: Int) = longKey("vm_${vmId}_boot_width")
+        private fun bootHeightKey(vmId: Int) = longKey("vm_${vmId}_boot_height")
+        private fun bootDpiKey(vmId: Int) = longKey("vm_${vmId}_boot_dpi")
+        private fun bootFpsKey(vmId: Int) = longKey("vm_${vmId}_boot_fps")
+        private fun bootFullscreenDisplayKey(vmId: Int) = boolKey("vm_${vmId}_boot_fullscreen_display")
+        private fun bootHostWallpaperKey(vmId: Int) = boolKey("vm_${vmId}_boot_host_wallpaper")
+        private fun fullscreenDisplayKey(vmId: Int) = boolKey("vm_${vmId}_fullscreen_display")
+        private fun hostWallpaperKey(vmId: Int) = boolKey("vm_${vmId}_host_wallpaper")
+        private fun errKindKey(vmId: Int) = stringKey("vm_${vmId}_err_kind")
+        private fun errMsgKey(vmId: Int) = stringKey("vm_${vmId}_err_msg")
+        private fun errDetailKey(vmId: Int) = stringKey("vm_${vmId}_err_detail")
+        private fun errAtKey(vmId: Int) = longKey("vm_${vmId}_err_at")
+        private fun restoringKey(vmId: Int) = boolKey("vm_${vmId}_restoring")
+        fun configChangedAtKey(vmId: Int) = longKey("vm_${vmId}_config_changed_at")
+        private fun startedAtKey(vmId: Int) = longKey("vm_${vmId}_started_at")
+        private fun deviceInfoKey(vmId: Int) = stringKey("vm_${vmId}_device_info")
+        private fun capabilityRestartFieldsKey(vmId: Int) =
+            stringKey("vm_${vmId}_capability_restart_fields")
+        private fun pendingCapabilitiesKey(vmId: Int) =
+            stringKey("vm_${vmId}_pending_capabilities")
+        fun bootedAtKey(vmId: Int) = longKey("vm_${vmId}_booted_at")
+
+        val hostWallpaperVisibleKey = boolKey("host_wallpaper_visible")
+
+        val vmNamePattern = Regex("^vm_(\\d+)_name$")
+
+        val screenSourcePattern = Regex("^vm_(\\d+)_screen_source$")
+
+        /**
+         * This is anchored only at the start, so it matches any per-VM key and captures its id.
+         */
+        val vmIdPrefixPattern = Regex("^vm_(\\d+)_")
+
+        private fun longKey(name: String): Preferences.Key<Long> = a_2.T(name)
+        private fun stringKey(name: String): Preferences.Key<String> = a_2.d0(name)
+        private fun boolKey(name: String): Preferences.Key<Boolean> = a_2.x(name)
+
+        /** 读取待下载的远端 ROM 及其显示参数；未记录远端 ROM 时为 null。 */
+        private fun readPendingRemoteRom(p: Preferences, vmId: Int): PendingRemoteRom? {
+            // Any pending type other than "remote", or a missing ROM id, yields null, so
+            // observeVmStatus emits false.
+            if (p[pendingTypeKey(vmId)] != "remote") return null
+            val romId = p[pendingRomIdKey(vmId)] ?: return null
+            val caps = p[pendingRomCapsKey(vmId)].parseCapabilities()
+            val engineName = p[pendingRomEngineKey(vmId)]
+            val entry = RomCatalogEntry(
+                romId,
+                p[pendingRomNameKey(vmId)].orEmpty(),
+                p[pendingRomAndroidKey(vmId)].orEmpty(),
+                p[pendingRomSizeKey(vmId)] ?: 0L,
+                p[pendingRomUrlKey(vmId)].orEmpty(),
+                p[pendingRom64Key(vmId)] ?: true,
+                caps,
+                p[pendingRomRecommendedKey(vmId)] ?: false,
+                p[pendingRomAssetKey(vmId)],
+                p[pendingRomShaKey(vmId)],
+                (p[pendingRomVersionKey(vmId)] ?: 0L).toInt(),
+                p[pendingRomSupportedCapsKey(vmId)]?.parseCapabilities() ?: caps,
+                engine = engineName?.let { name -> RomEngine.entries.firstOrNull { it.name == name } },
+            )
+            // When keys are missing, the defaults are 1080x1920, 320 dpi and 60 fps.
+            val display = VmDisplayConfig(
+                (p[pendingDisplayWidthKey(vmId)] ?: 1080L).toInt(),
+                (p[pendingDisplayHeightKey(vmId)] ?: 1920L).toInt(),
+                (p[pendingDisplayDpiKey(vmId)] ?: 320L).toInt(),
+                (p[pendingDisplayFpsKey(vmId)] ?: 60L).toInt(),
+            )
+            val record = p[pendingRomExtraKey(vmId, "record")]
+            val file = p[pendingRomExtraKey(vmId, "file")]
+            val catalog = p[pendingRomExtraKey(vmId, "catalog")]
+            // The extras come from separate keys and are applied through copy, so each one is null
+            // when absent.
+            val rom = entry.copy(
+                record = record,
+                file = file,
+                description = p[pendingRomExtraKey(vmId, "description")],
+                catalog = catalog,
+            )
+            return PendingRemoteRom(RemoteRom(rom), display)
+        }
+
+        private fun readVmSource(p: Preferences, vmId: Int): SolvoZaSetting? {
+            val raw = p[screenSourceKey(vmId)] ?: return null
+            // "host" returns before any screen value is read, so it stays valid even with the
+            // three screen keys absent.
+            if (raw == "host") return SolvoZaSetting.HOST
+
+            // 存了但屏幕值损坏 → 按“未配置”处理
+            val short = p[screenShortKey(vmId)].validInt()
+            val long = p[screenLongKey(vmId)].validInt()
+            val dpi = p[screenDpiKey(vmId)].validInt()
+            val screen = if (short != null && long != null && dpi != null) {
+                ScreenSpec(short.toInt(), long.toInt(), dpi.toInt()).takeIf {
+                    UiHelpers.isUsableScreen(it)
+                }
+            } else null
+            // This covers a missing side or dpi and a screen that isUsableScreen rejects. Both are
+            // reported as "no setting", so observeVmState emits false.
+            if (screen == null) {
+                VMOSLogger.wt(
+                    "VmMetadata",
+                    "stored screen unusable, treated as not stored vmId=%s source=%s",
+                    vmId,
+                    raw,
+                )
+                return null
+            }
+
+            val source: SolvoZaSourceRole = when {
+                // The builtin group is kept only when its screen equals the stored one. An unknown
+                // id or a mismatched resolution falls back to custom but keeps the stored screen.
+                raw.startsWith("builtin:") -> {
+                    val builtinName = raw.removePrefix("builtin:")
+                    // 找不到分组或分辨率与分组不一致时按自定义处理
+                    DeviceGroup.entries.find { it.id == builtinName }
+                        ?.takeIf { it.screen == screen }
+                        ?.let { Builtin(it) }
+                        ?: ScreenKeyCustom
+                }
+
+                raw.startsWith("saved:") -> {
+                    // "saved:" with an empty name reads back as custom, not as a nameless preset.
+                    val presetName = raw.removePrefix("saved:").ifEmpty { null }
+                    if (presetName != null) {
+                        SavedPreset(presetName, p[screenSavedNameKey(vmId)].orEmpty())
+                    } else {
+                        ScreenKeyCustom
+                    }
+                }
+
+                else -> ScreenKeyCustom
+            }
+            return SolvoZaSetting(source, screen)
+        }
+
+        private fun writeVmSource(
+            p: MutablePreferences,
+            vmId: Int,
+            k: SolvoZaSetting,
+        ) {
+            p[screenSourceKey(vmId)] = k.source.asScreenSourceString()
+            // 仅已保存预设写显示名，其余来源清除旧值
+            val source = k.source
+            // Other sources clear the display name so that a stale preset name cannot be read
+            // back.
+            if (source is SavedPreset) {
+                p[screenSavedNameKey(vmId)] = source.displayName
+            } else {
+                p.remove(screenSavedNameKey(vmId))
+            }
+            // 无屏幕时清除三项屏幕值
+            val screen = k.screen
+            // For a non-host source, removing these makes readVmSource return null on the next
+            // read.
+            if (screen == null) {
+                p.remove(screenShortKey(vmId))
+                p.remove(screenLongKey(vmId))
+                p.remove(screenDpiKey(vmId))
+            } else {
+                p[screenShortKey(vmId)] = screen.shortSide.toLong()
+                p[screenLongKey(vmId)] = screen.longSide.toLong()
+                p[screenDpiKey(vmId)] = screen.dpi.toLong()
+            }
+        }
+
+        /**
+         * These strings must match the prefixes readVmSource parses ("host", "builtin:",
+         * "saved:"). Anything else reads back as custom.
+         */
+        private fun SolvoZaSourceRole.asScreenSourceString(): String = when (this) {
+            ScreenKeyAll -> "host"
+            is Builtin -> "builtin:${group.id}"
+            is SavedPreset -> "saved:$name"
+            ScreenKeyCustom -> "custom"
+        }
+
+        /**
+         * Only 1..Int.MAX_VALUE passes, so the later toInt() never wraps. Null, 0, negatives and
+         * 2147483648 all become null.
+         */
+        private fun Long?.validInt(): Long? = this?.takeIf { it in 1..Int.MAX_VALUE }
+
+        /**
+         * Null or "" gives an empty set. Names not in RomCapability are dropped silently, the
+         * match is case-sensitive, and duplicates collapse.
+         */
+        private fun String?.parseCapabilities(): Set<RomCapability> = this
+            .orEmpty()
+            .split(',')
+            .mapNotNull { raw -> runCatching { RomCapability.valueOf(raw) }.getOrNull() }
+            .toSet()
+    }
+}

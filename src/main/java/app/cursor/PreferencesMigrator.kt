@@ -1,0 +1,29 @@
+package app.cursor
+
+import app.permission.collectFirst
+import app.sync.DataStoreHolder
+import kotlinx.coroutines.flow.first
+
+internal class PreferencesMigrator(private val dataStore: DataStoreHolder) {
+
+    init {
+        // Obtains the store's data flow once at construction.
+        dataStore.data
+    }
+
+    suspend fun migrate() {
+        // Reads a single snapshot; the check below only decides whether a removal pass is needed.
+        val existing = dataStore.data.first()
+        val adbMigrationNeeded = existing[AdbPreferenceKeys.legacyKey] != null ||
+            existing[AdbPreferenceKeys.legacyAltKey] != null
+
+        // Skips the edit when neither legacy key is present, leaving an already migrated store
+        // untouched.
+        if (adbMigrationNeeded) {
+            dataStore.collectFirst { prefs ->
+                prefs.remove(AdbPreferenceKeys.legacyKey)
+                prefs.remove(AdbPreferenceKeys.legacyAltKey)
+            }
+        }
+    }
+}

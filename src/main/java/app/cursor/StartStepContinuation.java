@@ -1,0 +1,26 @@
+package app.cursor;
+
+import app.coroutines.SuspendBlock;
+
+/**
+ * Continuation for SuspendBlock.m. The sign bit marks a resumption, and m is re-entered with a
+ * null first argument and this continuation.
+ */
+public final class StartStepContinuation extends qa.c_2 {
+	public final SuspendBlock owner;
+	public Object lastResult;
+	public int labelBits;
+
+	public StartStepContinuation(SuspendBlock suspendBlock, oa.c_2 continuation) {
+		super(continuation);
+		this.owner = suspendBlock;
+	}
+
+	@Override
+	public final Object t(Object result) {
+		this.lastResult = result;
+		// Mark the call as resumed before re-entering the suspend function.
+		this.labelBits |= -2147483648;
+		return this.owner.m(null, this);
+	}
+}

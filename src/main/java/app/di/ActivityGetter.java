@@ -1,0 +1,32 @@
+package app.di;
+
+import com.galtator.plus.MainActivity;
+
+import ya.Function0;
+
+import za.Lambda;
+
+/** Returns one of three values of the activity, selected by kind. */
+public final class ActivityGetter extends Lambda implements Function0 {
+    public final int kind;
+    public final MainActivity activity;
+
+    public ActivityGetter(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kinds 0 and 1 select c() and e(); every other kind returns d().
+        switch (kind) {
+            case 0:
+                return activity.c();
+            case 1:
+                return activity.e();
+            default:
+                return activity.d();
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.di;
+
+import ka.Unit;
+
+import app.permission.CommonKt;
+
+import s4.g0_2;
+import s4.k0_2;
+
+import ya.Function1;
+
+import za.Intrinsics;
+
+/** Navigation callbacks bound to one navigation controller, selected by kind. */
+public final class NavigationAction implements Function1 {
+    public final int kind;
+    public final g0_2 navController;
+
+    public NavigationAction(g0_2 navController, int kind) {
+        this.kind = kind;
+        this.navController = navController;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        switch (kind) {
+            case 0:
+                {
+                    k0_2 options = (k0_2) o;
+                    // Kind 0 fills the options argument in place and returns Unit, not the
+                    // options.
+                    options.d = this.navController.i().l;
+                    options.f = false;
+                    options.b = true;
+                    break;
+                }
+            case 1:
+                {
+                    Integer destination = (Integer) o;
+                    // Unboxing makes a null destination throw before any navigation happens.
+                    destination.intValue();
+                    CommonKt.navigateToBackup(this.navController, destination);
+                    break;
+                }
+            case 2:
+                {
+                    String route = (String) o;
+                    Intrinsics.g(route, "route");
+                    gb.p_2 optionsBuilder = new gb.p_2(16);
+                    g0_2 navController = this.navController;
+                    navController.getClass();
+                    g0_2.o(navController, route, CommonKt.buildNavOptions(optionsBuilder), 4);
+                    break;
+                }
+            default:
+                {
+                    ((Integer) o).getClass();
+                    CommonKt.navigateToBackup(this.navController, null);
+                    break;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+}

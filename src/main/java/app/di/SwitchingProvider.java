@@ -1,0 +1,590 @@
+package app.di;
+
+import android.content.Context;
+
+import app.activation2.VmActionHandler;
+
+import androidx.lifecycle.x0_2;
+
+import background.Diagnostics;
+import background.ServiceDependencies;
+
+import app.backup2.HostBackupCatalog;
+
+import bh.w0_2;
+
+import com.google.gson.Gson;
+import com.galtator.plus.core.vmsdk.internal.ArchiveInfoReader;
+import com.galtator.plus.core.vmsdk.internal.ErrorHelper;
+import com.galtator.plus.core.vmsdk.internal.GuestFileTransfer;
+import com.galtator.plus.core.vmsdk.internal.GuestHandle;
+import com.galtator.plus.core.vmsdk.internal.GuestIconLoader;
+import com.galtator.plus.core.vmsdk.internal.HostBridge;
+import com.galtator.plus.core.vmsdk.internal.NativeLibraryChecker;
+import com.galtator.plus.core.vmsdk.internal.ScopeHolder;
+import com.galtator.plus.core.vmsdk.internal.ScopedCounter;
+import com.galtator.plus.core.vmsdk.internal.ScopedTaskPair;
+import com.galtator.plus.core.vmsdk.internal.SessionRegistry;
+import com.galtator.plus.core.vmsdk.internal.VmComposeUtils;
+import com.galtator.plus.core.vmsdk.internal.VmEngineFacade;
+import com.galtator.plus.core.vmsdk.internal.VmEventBus;
+import com.galtator.plus.core.vmsdk.internal.VmLifecycleEngine;
+import com.galtator.plus.core.vmsdk.internal.VmRuntimeTracker;
+import com.galtator.plus.core.vmsdk.internal.VmSdkCommandRunner;
+import com.galtator.plus.core.vmsdk.internal.VmSdkConfigHolder;
+import com.galtator.plus.core.vmsdk.internal.VmSdkHandle;
+import com.galtator.plus.core.vmsdk.internal.VmSupportUtils;
+
+import app.content.ContentApi;
+import app.content.ContentApi2;
+import app.content.ContentClientInfo;
+import app.content.ContentConfiguration;
+import app.content.ContentMode;
+import app.content.ContentRepository;
+import app.content.CurrentTimeMillisFunction;
+import app.content.LocalPluginRepository;
+import content.RetryInterceptor;
+
+import app.core.MultiTask;
+
+import app.crash.CrashDiagnosticsReporter;
+import app.crash.CrashHandler;
+
+import app.crashreport.CrashDiagnostics;
+
+import app.sync.f_2;
+
+import app.device.DeviceInfoReader;
+import app.device.PhoneNumberValidator;
+
+import app.diagnostics.FailureLogCollector;
+
+import engine.EngineProvider;
+
+import app.events.EventStore;
+
+import factories.ContextFactory;
+
+import app.feedback.ReportStorage;
+
+import app.floatwindow.FloatStateHolder;
+
+import synotix.ItemStateStore;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+
+import app.json.JsonCodec;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.mapping.MappingFunction;
+import app.mapping.VmCoroutine;
+
+import nb.c0_2;
+import nb.l0_2;
+import nb.v_2;
+import nb.z_2;
+
+import network.client.HeadersInterceptor;
+import network.client.NetworkClientMetadata;
+
+import app.panelstate.PanelStateCache;
+
+import app.cursor.PreferencesMigrator;
+import app.cursor.VmDataStoreRepository;
+import app.cursor.VmMetadataStore;
+
+import device.profile.DeviceMatcher;
+
+import app.jaltalor.JaltaLorStore;
+
+import app.semantics.SemanticsLambda;
+
+import app.concurrent.CrashAlertController;
+import app.concurrent.DortaRioController;
+
+import sync.SuspendTask;
+
+import app.coroutines.Clock;
+import app.coroutines.TaskCenter;
+
+import app.update.UpdateApi;
+import update.UpdateCache;
+import app.update.UpdateCenter;
+
+import vm.ActivationCache;
+import app.vm2.ActivationHelper;
+import app.vm2.ActivationRepo;
+import app.vm2.BatteryOptimizationChecker;
+import vm.ContextProvider;
+import app.vm2.EngineCallRunner;
+import app.vm2.EngineController;
+import app.vm2.EngineHolder;
+import app.vm2.FileSizeRef;
+import app.vm2.PluginEntryCache;
+import vm.PluginManager2;
+import app.vm2.PluginPackageStore;
+import app.vm2.PrefsSizeStore;
+import app.vm2.PrivShellSession;
+import app.vm2.RestoreCoordinator;
+import app.vm2.RestoreManager;
+import app.vm2.RomRepository;
+import app.vm2.ScreenshotStorage;
+import app.vm2.StateLock;
+import app.vm2.VmConfigRepository;
+import app.vm2.VmDeviceInfoProvider;
+import app.vm2.VmFileRepository;
+import app.vm2.VmInitialSettings;
+import vm.VmRepository;
+import app.vm2.SolvoZaRepository;
+
+import obvaza.BuildInfo;
+import obvaza.DeviceSettings;
+import obvaza.Engine;
+import obvaza.HostEnvironment;
+import obvaza.ServerEnvResolver;
+import obvaza.VmSdkInitializer;
+
+import app.vmlist2.DisplayHost;
+
+import app.vm.setup.DeviceInfoRepository;
+import app.vm.setup.FileRepository;
+
+import app.vm.RestoreState;
+import app.vm.RomUpgradeManager;
+import app.vm.VmRestoreManager;
+import vmstate.VmStateObserver;
+
+import wb.q_2;
+import wb.r_2;
+import wb.w_2;
+import wb.x_2;
+
+/**
+ * Each instance serves one binding. get() dispatches on switchId and builds that binding's object.
+ * This class keeps no instances itself: apart from Clock.instance in case 29, every call creates
+ * new objects. Any sharing of a dependency comes from the component field that get() is called on.
+ */
+public final class SwitchingProvider implements da.d_2 {
+   public final AppComponent component;
+   
+   public final int switchId;
+   
+   public SwitchingProvider(AppComponent component, int switchId) {
+      this.component = component;
+      this.switchId = switchId;
+   }
+   
+   @Override
+   public final Object get() {
+      AppComponent appComponent = component;
+      int id = switchId;
+      switch (id) {
+      // Ids outside 0 to 73 throw AssertionError carrying the id. A new binding needs a new case
+      // whose number matches the id the component assigns to it.
+      default:
+         throw new AssertionError(id);
+      case 0:
+         return new VmSdkInitializer((VmEventBus) appComponent.lazyJobQueue.get());
+      case 1:
+         return new VmEventBus((z_2) appComponent.lazyCatalog.get(), (VmRuntimeTracker) appComponent.lazyTaskStore.get());
+      case 2:
+         ub.e_2 dispatcher = l0_2.a;
+         // The provision check on the dispatcher runs before the scope is built, so a missing
+         // dispatcher fails here rather than inside the scope.
+         VmComposeUtils.requireNonNullProvision(dispatcher);
+         return c0_2.b(VmSupportUtils.minusKeyContext(c0_2.c(), dispatcher));
+      case 3:
+         return new VmRuntimeTracker(appComponent.bindings.context, (z_2) appComponent.lazyCatalog.get(), EngineProvider.getEngine());
+      case 4:
+         // The lifecycle engine gets the same lazyJobQueue, lazyCatalog and lazyTaskStore fields
+         // that cases 0, 1 and 3 read. Whether they hand back one instance is up to those fields.
+         return new VmLifecycleEngine(appComponent.bindings.context, (VmEventBus) appComponent.lazyJobQueue.get(), EngineProvider.getEngine(), (z_2) appComponent.lazyCatalog.get(), (VmRuntimeTracker) appComponent.lazyTaskStore.get(), new VmSdkCommandRunner());
+      case 5:
+         return new CrashDiagnostics((CrashHandler) appComponent.lazyNetworkClient.get());
+      case 6:
+         return new CrashHandler(appComponent.bindings.context);
+      case 7:
+         NetworkClientMetadata networkClientMetadata = (NetworkClientMetadata) appComponent.networkMetadata.get();
+         // Both header interceptors share this one metadata object: variant 0 is added to
+         // clientBuilder.c, variant 1 to clientBuilder.d.
+         Intrinsics.checkNotNullParameter(networkClientMetadata, "metadata");
+         w_2 clientBuilder = new w_2();
+         clientBuilder.j = false;
+         HeadersInterceptor headersInterceptor = new HeadersInterceptor(networkClientMetadata, 0);
+         clientBuilder.c.add(headersInterceptor);
+         HeadersInterceptor networkInterceptor = new HeadersInterceptor(networkClientMetadata, 1);
+         clientBuilder.d.add(networkInterceptor);
+         return new x_2(clientBuilder);
+      case 8:
+         Context context = appComponent.bindings.context;
+         int versionCode = BuildInfo.versionCode;
+         String versionName = BuildInfo.versionName;
+         String packageName = context.getPackageName();
+         Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
+         int sdkInt = android.os.Build.VERSION.SDK_INT;
+         String[] abis = android.os.Build.SUPPORTED_ABIS;
+         Intrinsics.checkNotNullExpressionValue(abis, "SUPPORTED_ABIS");
+         // Only the first entry of SUPPORTED_ABIS is reported. Android orders that array from most
+         // to least preferred, so this is the device's primary ABI. Case 33 does the same, so both
+         // metadata objects report the same ABI.
+         Object firstAbi = la.m_2.l0(abis);
+         Intrinsics.checkNotNullExpressionValue(firstAbi, "first(...)");
+         String abi = (String) firstAbi;
+         q_2 urlBuilder = new q_2();
+         // The parse call gets no base URL, so the string must be absolute.
+         urlBuilder.d((r_2) null, "https://api.service.example/");
+         // Case 31 and case 56 each build their own URL from a literal in the same way. Changing
+         // the host here does not change those.
+         r_2 baseUrl = urlBuilder.b();
+         ContextFactory metadataFactory = new ContextFactory(context, 1);
+         ContextFactory metadataFactory2 = new ContextFactory(context, 2);
+         NetworkClientMetadata item = new NetworkClientMetadata(versionCode, versionName, packageName, sdkInt, abi, baseUrl, metadataFactory, metadataFactory2);
+         return item;
+      case 9:
+         return new ServiceDependencies(appComponent.bindings.context, (ActivationRepo) appComponent.activationRepo.get(), (BatteryOptimizationChecker) appComponent.batteryChecker.get());
+      case 10:
+         return new ActivationRepo(appComponent.bindings.context, (PreferencesMigrator) appComponent.preferencesMigrator.get(), EngineProvider.getEngine(), (ActivationCache) appComponent.activationCache.get(), (PrivShellSession) appComponent.privShell.get());
+      case 11:
+         return new PreferencesMigrator((f_2) appComponent.dataStoreHolder.get());
+      case 12:
+         Context context2 = appComponent.bindings.context;
+         v_2 engine = EngineProvider.getEngine();
+         z_2 coroutineScope = (z_2) appComponent.lazyCatalog.get();
+         // The scope is required non-null before its context is combined with the engine.
+         Intrinsics.checkNotNullParameter(coroutineScope, "scope");
+         MappingFunction mappingFunction = new MappingFunction(11);
+         EventStore eventStore = new EventStore(13, mappingFunction);
+         oa.h_2 scopeContext = coroutineScope.A().G(engine);
+         sb.c_2 dataStoreScope = new sb.c_2(scopeContext);
+         ContextFactory fileFactory = new ContextFactory(context2, 0);
+         Object storageInit = d4.b0_2.c;
+         MultiTask multiTask = new MultiTask(16, fileFactory);
+         d4.b0_2 storage = new d4.b0_2(multiTask);
+         la.u_2 emptyList = la.u_2.a;
+         // The store gets exactly one migration, a VmCoroutine built from the empty list la.u_2.a.
+         List migrations = ErrorHelper.singletonList(new VmCoroutine(emptyList, null, 14));
+         // The data store runs on dataStoreScope, whose context comes from the shared lazyCatalog
+         // scope combined with the engine from EngineProvider.
+         d4.y_2 dataStore = new d4.y_2(storage, migrations, eventStore, dataStoreScope);
+         g4.c_2 preferencesStore = new g4.c_2(dataStore);
+         return new g4.c_2(preferencesStore);
+      case 13:
+         return new ActivationCache();
+      case 14:
+         return new PrivShellSession(appComponent.bindings.context, EngineProvider.getEngine());
+      case 15:
+         return new BatteryOptimizationChecker((ContextProvider) appComponent.contextProvider.get());
+      case 16:
+         return new ContextProvider(appComponent.bindings.context);
+      case 17:
+         Context context4 = appComponent.bindings.context;
+         return new CrashAlertController(context4, (ServerEnvResolver) appComponent.serverEnvResolver.get(), (CrashDiagnosticsReporter) appComponent.crashReporter.get());
+      case 18:
+         return new ServerEnvResolver(appComponent.bindings.context, (VmEventBus) appComponent.lazyJobQueue.get());
+      case 19:
+         return new CrashDiagnosticsReporter(appComponent.bindings.context);
+      case 20:
+         return new DortaRioController(appComponent.bindings.context, (PrefsSizeStore) appComponent.prefsSizeStore.get(), (VmRepository) appComponent.vmRepository.get());
+      case 21:
+         return new PrefsSizeStore((VmDataStoreRepository) appComponent.dataRepository.get());
+      case 22:
+         return new VmDataStoreRepository((f_2) appComponent.dataStoreHolder.get());
+      case 23:
+         Context context3 = appComponent.bindings.context;
+         HostEnvironment hostEnvironment = (HostEnvironment) appComponent.lazyVmConfig.get();
+         VmEngineFacade engineFacade = (VmEngineFacade) appComponent.engineFacade.get();
+         Engine vmEngine = (Engine) appComponent.engine.get();
+         VmConfigRepository configRepository = (VmConfigRepository) appComponent.configRepository.get();
+         RomRepository romRepository = (RomRepository) appComponent.romRepository.get();
+         VmMetadataStore metadataStore = (VmMetadataStore) appComponent.metadataStore.get();
+         v_2 engine4 = EngineProvider.getEngine();
+         z_2 coroutineScope2 = (z_2) appComponent.lazyCatalog.get();
+         StateLock stateLock = (StateLock) appComponent.stateLock.get();
+         VmDataStoreRepository dataRepository = (VmDataStoreRepository) appComponent.dataRepository.get();
+         SolvoZaRepository screenRepository = (SolvoZaRepository) appComponent.screenRepository.get();
+         DeviceInfoRepository deviceInfoRepository = (DeviceInfoRepository) appComponent.deviceInfoRepository.get();
+         DeviceSettings deviceSettings = (DeviceSettings) appComponent.deviceSettings.get();
+         Diagnostics diagnostics = (Diagnostics) appComponent.diagnostics.get();
+         VmStateObserver vmStateObserver = (VmStateObserver) appComponent.vmStateObserver.get();
+         Clock clock = (Clock) appComponent.clock.get();
+         // VmInitialSettings is built here for each VmRepository created by this case. It is not
+         // taken from a component field, so it is never shared with other bindings.
+         VmInitialSettings vmInitialSettings = new VmInitialSettings((VmMetadataStore) appComponent.metadataStore.get(), (PluginPackageStore) appComponent.pluginPackageStore.get(), (PluginManager2) appComponent.pluginManager.get(), (FileRepository) appComponent.fileRepository.get(), (HostEnvironment) appComponent.lazyVmConfig.get());
+         // Nineteen arguments in constructor order. Most are taken from component fields, so
+         // cycles must stay out of VmRepository's dependency graph or this get() will recurse.
+         VmRepository vmRepository = new VmRepository(context3, hostEnvironment, engineFacade, vmEngine, configRepository, romRepository, metadataStore, engine4, coroutineScope2, stateLock, dataRepository, screenRepository, deviceInfoRepository, deviceSettings, diagnostics, vmStateObserver, clock, vmInitialSettings, (RestoreState) appComponent.restoreState.get());
+         return vmRepository;
+      case 24:
+         return new VmEngineFacade(EngineProvider.getEngine(), (VmEventBus) appComponent.lazyJobQueue.get());
+      case 25:
+         return new ScopedCounter(appComponent.bindings.context, EngineProvider.getEngine());
+      case 26:
+         return new VmConfigRepository((ScopedTaskPair) appComponent.scopedTaskPair.get(), (VmEngineFacade) appComponent.engineFacade.get(), (VmMetadataStore) appComponent.metadataStore.get(), (Clock) appComponent.clock.get());
+      case 27:
+         return new ScopedTaskPair(EngineProvider.getEngine(), new HostBridge(appComponent.bindings.context));
+      case 28:
+         Object obj = VmMetadataStore.vmNamePattern;
+         return new VmMetadataStore((f_2) appComponent.dataStoreHolder.get());
+      case 29:
+         // Returns the shared Clock.instance rather than a new object, unlike every other case.
+         return Clock.instance;
+      case 30:
+         return new RomRepository(appComponent.bindings.context, EngineProvider.getEngine(), (x_2) appComponent.apiClient.get(), (ContentRepository) appComponent.contentRepository.get());
+      case 31:
+         Context context5 = appComponent.bindings.context;
+         ContentConfiguration contentConfiguration = (ContentConfiguration) appComponent.contentConfiguration.get();
+         ContentClientInfo clientInfo = (ContentClientInfo) appComponent.contentClientInfo.get();
+         x_2 apiClient = (x_2) appComponent.apiClient.get();
+         // All three inputs are null-checked up front, before the mode is inspected, so a null
+         // client fails even in local mode.
+         Intrinsics.checkNotNullParameter(contentConfiguration, "configuration");
+         Intrinsics.checkNotNullParameter(clientInfo, "info");
+         Intrinsics.checkNotNullParameter(apiClient, "client");
+         // The branch is picked by ContentMode's ordinal, not its name: 0 builds the remote
+         // ContentApi further down, 1 returns a LocalPluginRepository, and 2 always throws.
+         // Reordering or inserting enum constants silently changes which branch runs. Any ordinal
+         // above 2 ends in bh.r_2.
+         int modeIndex = contentConfiguration.mode.ordinal();
+         if (modeIndex != 0) {
+            if (modeIndex == 1) {
+               // Local mode needs only the context. The client info and apiClient checked above go
+               // unused on this path.
+               return new LocalPluginRepository(new d4.p_2(context5, null, 5));
+            } else if (modeIndex == 2) {
+               // Mode 2 is rejected unconditionally here, whatever the build type.
+               throw new IllegalStateException("Mock content is only available in debug builds");
+            } else {
+               throw new bh.r_2(0);
+            }
+         }
+         CurrentTimeMillisFunction currentTimeMillis = CurrentTimeMillisFunction.currentTimeMillis;
+         q_2 contentUrlBuilder = new q_2();
+         contentUrlBuilder.d((r_2) null, "https://api.service.example/");
+         r_2 contentBaseUrl = contentUrlBuilder.b();
+         // Only a plain base URL ending in '/' is accepted.
+         if (hb.i_2.b0(contentBaseUrl.b(), '/') && contentBaseUrl.b.length() == 0 && contentBaseUrl.c.length() == 0 && contentBaseUrl.h == null) {
+            String query = null;
+            List queryParts = contentBaseUrl.g;
+            if (queryParts != null) {
+               StringBuilder builder = new StringBuilder();
+               wb.b_2.b(queryParts, builder);
+               query = builder.toString();
+            }
+            // A base URL with any query parts yields a non-null query, skips this block and falls
+            // through to the IllegalArgumentException below. Only a URL that passes the check
+            // above and has no query gets a client.
+            if (query == null) {
+               w0_2 retrofitBuilder = new w0_2(0);
+               retrofitBuilder.f(contentBaseUrl);
+               // The content client starts from the builder that the shared apiClient hands back.
+               // It then sets a 12-second value on field w and adds a RetryInterceptor. Those two
+               // settings apply only to the client built here.
+               w_2 contentClientBuilder = apiClient.a();
+               TimeUnit unit = TimeUnit.SECONDS;
+               Intrinsics.checkNotNullParameter(unit, "unit");
+               contentClientBuilder.w = xb.g_2.b(12L, unit);
+               RetryInterceptor retryInterceptor = new RetryInterceptor(0);
+               contentClientBuilder.c.add(retryInterceptor);
+               // The retrofit builder gets the tuned client, not apiClient itself, so the
+               // 12-second setting and retry interceptor travel with ContentApi2 calls.
+               retrofitBuilder.b = new x_2(contentClientBuilder);
+               Gson gson = JsonCodec.gson;
+               // The converter needs a Gson instance. Failing here with "gson == null" stops the
+               // builder from ever holding a converter built from null.
+               if (gson == null) {
+                  throw new NullPointerException("gson == null");
+               }
+               ((ArrayList) retrofitBuilder.d).add(new ch.a_2(gson));
+               // create is given the interface class, and the result is null-checked before being
+               // wrapped.
+               ContentApi2 contentApi = (ContentApi2) retrofitBuilder.g().g(ContentApi2.class);
+               Intrinsics.checkNotNull(contentApi);
+               // cleartext is the negation of contentBaseUrl.f(). It is worked out from the same
+               // URL the retrofit builder was given, so the two cannot disagree.
+               boolean cleartext = !contentBaseUrl.f();
+               return new ContentApi(contentApi, clientInfo, cleartext, currentTimeMillis);
+            }
+         }
+         // Reached for every URL rejected by the two checks above. The URL is a fixed literal, so
+         // the ContentApi path either always succeeds or always throws here.
+         throw new IllegalArgumentException("Invalid content API base URL");
+      case 32:
+         Locale locale = Locale.ROOT;
+         Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
+         // ContentMode.valueOf is case-sensitive and needs the exact constant name, so the mode
+         // string is upper-cased first. Locale.ROOT keeps the result the same on every device
+         // locale. With "local" this always asks for LOCAL, which takes the ordinal 1 branch in
+         // case 31 if LOCAL is declared second. A name with no matching constant makes valueOf
+         // throw IllegalArgumentException.
+         String modeName = "local".toUpperCase(locale);
+         Intrinsics.checkNotNullExpressionValue(modeName, "toUpperCase(...)");
+         return new ContentConfiguration(ContentMode.valueOf(modeName));
+      case 33:
+         Context context6 = appComponent.bindings.context;
+         String clientPackageName = context6.getPackageName();
+         Intrinsics.checkNotNullExpressionValue(clientPackageName, "getPackageName(...)");
+         String[] clientAbis = android.os.Build.SUPPORTED_ABIS;
+         Intrinsics.checkNotNullExpressionValue(clientAbis, "SUPPORTED_ABIS");
+         Object firstClientAbi = la.m_2.l0(clientAbis);
+         Intrinsics.checkNotNullExpressionValue(firstClientAbi, "first(...)");
+         // The client info reports the same package name and first ABI as the network metadata in
+         // case 8, plus BuildInfo.versionName.
+         return new ContentClientInfo(clientPackageName, (String) firstClientAbi, BuildInfo.versionName, new SuspendTask(context6, null, 0));
+      case 34:
+         ActivationRepo activationRepo = (ActivationRepo) appComponent.activationRepo.get();
+         Intrinsics.checkNotNullParameter(activationRepo, "activation");
+         return new StateLock();
+      case 35:
+         return new SolvoZaRepository((VmMetadataStore) appComponent.metadataStore.get(), (VmDataStoreRepository) appComponent.dataRepository.get(), (VmConfigRepository) appComponent.configRepository.get(), (Engine) appComponent.engine.get(), (Clock) appComponent.clock.get());
+      case 36:
+         Object obj2 = VmDeviceInfoProvider.COUNTRY_CODE_PATTERN;
+         return new VmDeviceInfoProvider((VmMetadataStore) appComponent.metadataStore.get(), (ScopedTaskPair) appComponent.scopedTaskPair.get(), (Engine) appComponent.engine.get(), (DeviceInfoReader) appComponent.deviceInfoReader.get(), (DeviceMatcher) appComponent.deviceMatcher.get(), new FailureLogCollector(appComponent.bindings.context), (Clock) appComponent.clock.get(), EngineProvider.getEngine());
+      case 37:
+         return new DeviceInfoReader(appComponent.bindings.context);
+      case 38:
+         Object obj3 = PhoneNumberValidator.mobileTypes;
+         return new PhoneNumberValidator(appComponent.bindings.context);
+      case 39:
+         Object obj4 = NativeLibraryChecker.nativeLibs;
+         return new NativeLibraryChecker(appComponent.bindings.context);
+      case 40:
+         return new VmStateObserver((z_2) appComponent.lazyCatalog.get());
+      case 41:
+         return new PluginPackageStore(appComponent.bindings.context, EngineProvider.getEngine(), (x_2) appComponent.apiClient.get(), (ContentRepository) appComponent.contentRepository.get(), (VmMetadataStore) appComponent.metadataStore.get());
+      case 42:
+         return new PluginManager2((ScopeHolder) appComponent.scopeHolder.get(), (PluginPackageStore) appComponent.pluginPackageStore.get(), (Diagnostics) appComponent.diagnostics.get(), (HostEnvironment) appComponent.lazyVmConfig.get());
+      case 43:
+         return new ScopeHolder(EngineProvider.getEngine());
+      case 44:
+         Object obj5 = VmFileRepository.DEFAULT_SHARED_DIRS;
+         return new VmFileRepository((GuestHandle) appComponent.guestHandle.get(), EngineProvider.getEngine(), (VmSdkHandle) appComponent.sdkHandle.get());
+      case 45:
+         return new GuestHandle(EngineProvider.getEngine(), (GuestFileTransfer) appComponent.guestFileTransfer.get());
+      case 46:
+         return new GuestFileTransfer(appComponent.bindings.context, new VmSdkCommandRunner(), EngineProvider.getEngine());
+      case 47:
+         return new VmSdkHandle(appComponent.bindings.context, EngineProvider.getEngine(), new VmSdkCommandRunner(), (GuestIconLoader) appComponent.guestIconLoader.get());
+      case 48:
+         return new GuestIconLoader(appComponent.bindings.context);
+      case 49:
+         return new RestoreState();
+      case 50:
+         VmSdkHandle sdkHandle = (VmSdkHandle) appComponent.sdkHandle.get();
+         v_2 engine2 = EngineProvider.getEngine();
+         Context context7 = appComponent.bindings.context;
+         v_2 engine3 = EngineProvider.getEngine();
+         File cacheDir = context7.getCacheDir();
+         // getCacheDir is checked for null before it is stored in fileConfig.
+         Intrinsics.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
+         VmActionHandler vmActionHandler = new VmActionHandler(context7, 7);
+         FileSizeRef fileSizeRef = FileSizeRef.INSTANCE;
+         SemanticsLambda semanticsLambda = new SemanticsLambda(29);
+         x0_2 fileConfig = new x0_2();
+         fileConfig.a_4 = cacheDir;
+         fileConfig.b = engine3;
+         fileConfig.c = fileSizeRef;
+         fileConfig.d = semanticsLambda;
+         fileConfig.e = vmActionHandler;
+         // EngineController receives fileConfig with its fields filled in: the app cache
+         // directory, the engine, FileSizeRef.INSTANCE, a SemanticsLambda and a VmActionHandler.
+         // Each call builds a fresh set.
+         return new EngineController(sdkHandle, engine2, fileConfig);
+      case 51:
+         return new DisplayHost((VmEngineFacade) appComponent.engineFacade.get(), (HostEnvironment) appComponent.lazyVmConfig.get(), (z_2) appComponent.lazyCatalog.get(), EngineProvider.getEngine());
+      case 52:
+         VmRepository vmRepository2 = (VmRepository) appComponent.vmRepository.get();
+         z_2 coroutineScope3 = (z_2) appComponent.lazyCatalog.get();
+         Intrinsics.checkNotNullParameter(vmRepository2, "repository");
+         Intrinsics.checkNotNullParameter(coroutineScope3, "scope");
+         PanelStateCache panelStateCache = new PanelStateCache();
+         // The same panelStateCache passed into the VmCoroutine is the one returned. The
+         // repository is the only other input that VmCoroutine receives.
+         c0_2.v(coroutineScope3, null, null, new VmCoroutine(vmRepository2, panelStateCache, null, 29), 3);
+         return panelStateCache;
+      case 53:
+         return new FloatStateHolder();
+      case 54:
+         return new TaskCenter((z_2) appComponent.lazyCatalog.get(), (Clock) appComponent.clock.get(), (Diagnostics) appComponent.diagnostics.get());
+      case 55:
+         return new UpdateCenter((UpdateApi) appComponent.updateApi.get(), (z_2) appComponent.lazyCatalog.get());
+      case 56:
+         x_2 updateClient = (x_2) appComponent.apiClient.get();
+         Intrinsics.checkNotNullParameter(updateClient, "client");
+         w0_2 updateRetrofitBuilder = new w0_2(0);
+         q_2 docsUrlBuilder = new q_2();
+         docsUrlBuilder.d((r_2) null, "https://docs.service.example/");
+         updateRetrofitBuilder.f(docsUrlBuilder.b());
+         w_2 updateClientBuilder = updateClient.a();
+         TimeUnit timeUnit = TimeUnit.SECONDS;
+         Intrinsics.checkNotNullParameter(timeUnit, "unit");
+         // The update API uses its own base URL and an 8-second value on field w, where the
+         // content API in case 31 uses 12. It also adds no RetryInterceptor.
+         updateClientBuilder.w = xb.g_2.b(8L, timeUnit);
+         updateRetrofitBuilder.b = new x_2(updateClientBuilder);
+         Gson updateGson = JsonCodec.gson;
+         if (updateGson == null) {
+            // Same guard as in case 31. The update API cannot be built while JsonCodec.gson is
+            // null.
+            throw new NullPointerException("gson == null");
+         }
+         ((ArrayList) updateRetrofitBuilder.d).add(new ch.a_2(updateGson));
+         Object updateApi = updateRetrofitBuilder.g().g(UpdateApi.class);
+         Intrinsics.checkNotNullExpressionValue(updateApi, "create(...)");
+         return (UpdateApi) updateApi;
+      case 57:
+         Context context8 = appComponent.bindings.context;
+         x_2 cacheClient = (x_2) appComponent.apiClient.get();
+         EngineProvider.getEngine();
+         Intrinsics.checkNotNullParameter(cacheClient, "client");
+         File cacheDir2 = context8.getCacheDir();
+         new File(cacheDir2, "app-updates");
+         UpdateCache updateCache = new UpdateCache();
+         new vb.c_2();
+         new ConcurrentHashMap<>();
+         return updateCache;
+      case 58:
+         return new RomUpgradeManager((VmRepository) appComponent.vmRepository.get(), (VmStateObserver) appComponent.vmStateObserver.get());
+      case 59:
+         return new PluginEntryCache((ContentRepository) appComponent.contentRepository.get(), (z_2) appComponent.lazyCatalog.get());
+      case 60:
+         return new JaltaLorStore();
+      case 61:
+         return new RestoreManager(appComponent.bindings.context, (VmSdkConfigHolder) appComponent.configHolder.get(), (RestoreCoordinator) appComponent.restoreCoordinator.get(), (Diagnostics) appComponent.diagnostics.get());
+      case 62:
+         return new VmSdkConfigHolder(appComponent.bindings.context, EngineProvider.getEngine());
+      case 63:
+         return new RestoreCoordinator((HostEnvironment) appComponent.lazyVmConfig.get(), (VmSdkConfigHolder) appComponent.configHolder.get(), (VmMetadataStore) appComponent.metadataStore.get(), (VmDataStoreRepository) appComponent.dataRepository.get(), (VmRepository) appComponent.vmRepository.get(), (Diagnostics) appComponent.diagnostics.get(), (RestoreState) appComponent.restoreState.get(), (DeviceInfoRepository) appComponent.deviceInfoRepository.get());
+      case 64:
+         return new ReportStorage(appComponent.bindings.context);
+      case 65:
+         return new ActivationHelper(appComponent.bindings.context, (VmRepository) appComponent.vmRepository.get(), (HostEnvironment) appComponent.lazyVmConfig.get(), EngineProvider.getEngine());
+      case 66:
+         return new HostBackupCatalog(appComponent.bindings.context, (ArchiveInfoReader) appComponent.archiveInfoReader.get(), EngineProvider.getEngine(), (VmDeviceInfoProvider) appComponent.deviceInfoRepository.get());
+      case 67:
+         return new ArchiveInfoReader(appComponent.bindings.context, EngineProvider.getEngine());
+      case 68:
+         return new VmRestoreManager((RestoreManager) appComponent.restoreManager.get(), (TaskCenter) appComponent.taskCenter.get(), (VmStateObserver) appComponent.vmStateObserver.get(), (RestoreState) appComponent.restoreState.get(), (z_2) appComponent.lazyCatalog.get());
+      case 69:
+         return new EngineHolder((Engine) appComponent.engine.get());
+      case 70:
+         return new ItemStateStore();
+      case 71:
+         return new ScreenshotStorage(appComponent.bindings.context, (VmEngineFacade) appComponent.engineFacade.get());
+      case 72:
+         return new EngineCallRunner((SessionRegistry) appComponent.sessionRegistry.get());
+      case 73:
+         v_2 engine5 = EngineProvider.getEngine();
+         VmSdkCommandRunner vmSdkCommandRunner = new VmSdkCommandRunner();
+         // Cases 4, 46, 47 and 73 each create their own VmSdkCommandRunner. No runner is shared
+         // between these bindings.
+         SessionRegistry sessionRegistry = new SessionRegistry(engine5, vmSdkCommandRunner);
+         return sessionRegistry;
+      }
+   }
+}

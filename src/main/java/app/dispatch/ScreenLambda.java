@@ -1,0 +1,303 @@
+package app.dispatch;
+
+import android.content.Context;
+
+import app.solvoza.LambdaDispatcher;
+
+import app.floatwindow.ComposeLambda;
+import app.floatwindow.ScreenContent;
+
+import galronix.ui.ActionDispatcher;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.rom.task.n2;
+
+import app.runtime2.l2_2;
+
+import za.Intrinsics;
+
+/**
+ * The kind selects the case, and each case casts the four Object fields to its own types.
+ * Constructor arguments must match those casts or invoke throws ClassCastException.
+ */
+public final class ScreenLambda implements ya.Function1 {
+    public final int kind;
+    public final Object first; // held fields referenced across cases
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public ScreenLambda(Object constructorWriter, Object byteString, Object charsetName, Object constructorReader, int i) {
+        this.kind = i;
+        this.first = constructorWriter;
+        this.second = byteString;
+        this.third = charsetName;
+        this.fourth = constructorReader;
+    }
+
+    /**
+     * Always produces kind 8, which is handled by the default branch. The int argument is not
+     * stored.
+     */
+    public ScreenLambda(ArrayList list, za.r_2 counter, List sizes, int i, z.l_2 state) {
+        this.kind = 8;
+        this.first = list;
+        this.second = counter;
+        this.third = sizes;
+        this.fourth = state;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        switch (this.kind) {
+            case 0: {
+                b1_2 reader = (b1_2) this.first;
+                b3.w_2 owner = (b3.w_2) this.second;
+                b3.v_2 factory = (b3.v_2) this.third;
+                b3.k_2 options = (b3.k_2) this.fourth;
+                v0.z_2 scope = (v0.z_2) arg;
+                // A session is created only when reader.b() is true. A new g0_2 is returned either
+                // way.
+                if (reader.b()) {
+                    io.sentry.internal.debugmeta.c_2 debugMeta = reader.d;
+                    z_2 left = reader.v;
+                    z_2 right = reader.w;
+                    // The holder exists before the session, so composeLambda can reach a session
+                    // that is only assigned after registration.
+                    za.t_2 sessionRef = new za.t_2(0);
+                    ComposeLambda composeLambda = new ComposeLambda(debugMeta, left, sessionRef, 5);
+                    b3.q_2 sink = owner.a;
+                    sink.f(factory, options, composeLambda, right);
+                    b3.b0_2 session = new b3.b0_2(owner, sink);
+                    owner.b.set(session);
+                    sessionRef.a = session;
+                    reader.e = session;
+                }
+                return new g0_2();
+            }
+            case 1: {
+                ya.Function0 onOpenBackgroundSettings = (ya.Function0) this.first;
+                s4.g0_2 navController = (s4.g0_2) this.second;
+                app.update.UpdateViewModel updateViewModel = (app.update.UpdateViewModel) this.third;
+                f1.g_2 content = (f1.g_2) this.fourth;
+                s4.e0_2 builder = (s4.e0_2) arg;
+                Intrinsics.checkNotNullParameter(builder, "$this$navigation");
+                app.boot.DeferredAction deferred = new app.boot.DeferredAction(navController, 1);
+                ActionDispatcher navStorage = new ActionDispatcher(0, navController, app.home.screen.AppUtils.class, "navigateToStorageUsage", "navigateToStorageUsage(Landroidx/navigation/NavController;)V", 1, 0, 7);
+                LambdaDispatcher manual = new LambdaDispatcher(1, updateViewModel, app.update.UpdateViewModel.class, "showManually", "showManually(Lcom/galtator/plus/update/AppUpdate;)V", 0, 0, 23);
+                ScreenContent screen = new ScreenContent(content, 2);
+                f1.g_2 composable = new f1.g_2(1452896787, screen, true);
+                ActionDispatcher navReport = new ActionDispatcher(0, navController, app.home.screen.AppUtils.class, "navigateToReport", "navigateToReport(Landroidx/navigation/NavController;)V", 1, 0, 8);
+                Intrinsics.checkNotNullParameter(onOpenBackgroundSettings, "onOpenBackgroundSettings");
+                app.home.screen.MineNavGraphContent mine = new app.home.screen.MineNavGraphContent(onOpenBackgroundSettings, deferred, navStorage, manual, composable, navReport);
+                // Registers the "mine" destination on the navigation builder.
+                t4.r_2.i(builder, "mine", null, new f1.g_2(1477240231, mine, true), 254);
+                return ka.Unit.INSTANCE;
+            }
+            case 2: {
+                Long total = (Long) this.first;
+                app.vm.model.StorageUsageSnapshot snapshot = (app.vm.model.StorageUsageSnapshot) this.second;
+                LambdaDispatcher onInstance = (LambdaDispatcher) this.third;
+                app.boot.PopBackStackAction pop = (app.boot.PopBackStackAction) this.fourth;
+                y.g_2 lazyColumn = (y.g_2) arg;
+                Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
+                app.home.screen.StorageTotalLambda totalLambda = new app.home.screen.StorageTotalLambda(total, snapshot, 1);
+                // Items are added in order: total, then instances, then backups.
+                y.g_2.p(lazyColumn, null, new f1.g_2(1081767472, totalLambda, true), 3);
+                app.home.screen.InstancesListLambda instances = new app.home.screen.InstancesListLambda(snapshot, onInstance, 1);
+                y.g_2.p(lazyColumn, null, new f1.g_2(875743001, instances, true), 3);
+                app.home.screen.BackupsLambda backups = new app.home.screen.BackupsLambda(snapshot, pop);
+                y.g_2.p(lazyColumn, null, new f1.g_2(-1164932104, backups, true), 3);
+                return ka.Unit.INSTANCE;
+            }
+            case 3: {
+                o.b_2 animatable = (o.b_2) this.first;
+                o.j_2 holder = (o.j_2) this.second;
+                ya.Function1 callback = (ya.Function1) this.third;
+                za.p_2 changed = (za.p_2) this.fourth;
+                o.h_2 frame = (o.h_2) arg;
+                o.c_2.w(frame, animatable.c);
+                v0.f1_2 flag = frame.e;
+                Object next = o.b_2.a(animatable, flag.getValue());
+                // The value and holder are written and the frame stopped only when a(...) changes
+                // the value. changed.a reports that stop. The callback runs in both branches.
+                if (!Intrinsics.areEqual(next, flag.getValue())) {
+                    animatable.c.b.setValue(next);
+                    holder.b.setValue(next);
+                    if (callback != null) {
+                        callback.invoke(animatable);
+                    }
+                    frame.a();
+                    changed.a = true;
+                } else if (callback != null) {
+                    callback.invoke(animatable);
+                }
+                return ka.Unit.INSTANCE;
+            }
+            case 4: {
+                l2_2 target = (v0.w0_2) this.first;
+                o.e0_2 state = (o.e0_2) this.second;
+                za.q_2 offset = (za.q_2) this.third;
+                nb.CoroutineScope scope = (nb.CoroutineScope) this.fourth;
+                long timeNanos = (Long) arg;
+                l2_2 value = (l2_2) target.getValue();
+                // Uses the frame time held in target when present, otherwise the time passed in.
+                long frameTime = value != null ? ((Number) value.getValue()).longValue() : timeNanos;
+                long startTime = state.c;
+                w0.b_2 items = state.a;
+                int i = 0;
+                // Restart every animation when first run or when the duration scale changed
+                if (startTime == Long.MIN_VALUE || offset.a != o.c_2.p(scope.A())) {
+                    state.c = timeNanos;
+                    Object[] entries = items.a;
+                    int count = items.c;
+                    for (int index = 0; index < count; index++) {
+                        ((o.c0_2) entries[index]).l = true;
+                    }
+                    offset.a = o.c_2.p(scope.A());
+                }
+                float speed = offset.a;
+                // A zero scale skips animation. Every item jumps to its target value and is
+                // flagged for restart.
+                if (speed == 0.0F) {
+                    Object[] entries = items.a;
+                    int count = items.c;
+                    for (; i < count; i++) {
+                        o.c0_2 item = (o.c0_2) entries[i];
+                        Object targetValue = item.d.c;
+                        item.c.setValue(targetValue);
+                        item.l = true;
+                    }
+                } else {
+                    // Elapsed time is divided by the scale. With 1,000,000 ns elapsed and a scale
+                    // of 0.5, the play time is 2,000,000.
+                    long playTime = (long) ((frameTime - state.c) / speed);
+                    Object[] entries = items.a;
+                    int count = items.c;
+                    boolean allDone = true;
+                    for (int index = 0; index < count; index++) {
+                        o.c0_2 item = (o.c0_2) entries[index];
+                        if (!item.e) {
+                            item.t.b.setValue(Boolean.FALSE);
+                            // A flagged item records the current play time as its own start, so it
+                            // plays from zero.
+                            if (item.l) {
+                                item.l = false;
+                                item.r = playTime;
+                            }
+                            long itemPlayTime = playTime - item.r;
+                            Object animatedValue = item.d.f(itemPlayTime);
+                            item.c.setValue(animatedValue);
+                            item.e = item.d.e(itemPlayTime);
+                        }
+                        if (!item.e) {
+                            allDone = false;
+                        }
+                    }
+                    // state.d is true while at least one item is still running.
+                    state.d.setValue(!allDone);
+                }
+                return ka.Unit.INSTANCE;
+            }
+            case 5: {
+                za.q_2 drag = (za.q_2) this.first;
+                s.k1_2 gesture = (s.k1_2) this.second;
+                n2 service = (n2) this.third;
+                l1_2 onValue = (l1_2) this.fourth;
+                o.h_2 frame = (o.h_2) arg;
+                // delta is the distance from the last applied drag position to the frame value.
+                float delta = ((Number) frame.e.getValue()).floatValue() - drag.a;
+                if (!s.l1_2.a(delta)) {
+                    // If s.l1_2.a rejects both delta and the part left after gesture.e, the frame
+                    // stops and drag.a is left unchanged. Otherwise drag.a advances by the full
+                    // delta.
+                    if (!s.l1_2.a(delta - gesture.e(service, delta))) {
+                        frame.a();
+                        return ka.Unit.INSTANCE;
+                    }
+                    drag.a += delta;
+                }
+                // The frame also stops when onValue.g returns true for the new position.
+                if ((Boolean) onValue.g(drag.a)) {
+                    frame.a();
+                }
+                return ka.Unit.INSTANCE;
+            }
+            case 6: {
+                ya.Function1 action = (ya.Function1) this.first;
+                Context context = (Context) this.second;
+                ya.Function1 callback = (ya.Function1) this.third;
+                v0.w0_2 stateHolder = (v0.w0_2) this.fourth;
+                Intrinsics.checkNotNullParameter((n4.f_2) arg, "$this$LifecycleResumeEffect");
+                Boolean result = (Boolean) action.invoke(context);
+                boolean booleanValue = result;
+                // State is written only on change. The callback fires only when the value turns
+                // true.
+                if (booleanValue != ((Boolean) stateHolder.getValue()).booleanValue()) {
+                    stateHolder.setValue(result);
+                    if (booleanValue) {
+                        callback.invoke(app.gallarel.EnabledEvent.INSTANCE);
+                    }
+                }
+                return new app.gallarel.EmptyCallback();
+            }
+            case 7: {
+                app.vmlist2.VmCardBinder binder = (app.vmlist2.VmCardBinder) this.first;
+                v0.w0_2 visible = (v0.w0_2) this.second;
+                l2_2 previewSurface = (v0.w0_2) this.third;
+                v0.w0_2 resumed = (v0.w0_2) this.fourth;
+                j2.w_2 coordinates = (j2.w_2) arg;
+                Intrinsics.checkNotNullParameter(coordinates, "coordinates");
+                r1.b_2 bounds = j2.z_2.f(coordinates, true);
+                // Visible means attached with a bounding box of positive width and height.
+                visible.setValue(coordinates.s() && bounds.c - bounds.a > 0.0F && bounds.d - bounds.b > 0.0F);
+                // Binds only while the card is both resumed and visible.
+                binder.bind((app.vmlist2.PreviewSurface) previewSurface.getValue(), app.vmlist2.VmPreviewKt.isActive(resumed) && ((Boolean) visible.getValue()).booleanValue());
+                return ka.Unit.INSTANCE;
+            }
+            default: {
+                List list = (List) this.first;
+                za.r_2 counter = (za.r_2) this.second;
+                List sizes = (List) this.third;
+                z.l_2 state = (z.l_2) this.fourth;
+                a0.h2 h = (a0.h2) arg;
+                j2.s1_2 placeables = h.e;
+                // A missing placeable list counts as zero items, giving a total of 0.
+                int count = placeables != null ? placeables.b() : 0;
+                int total = 0;
+                // Sum the main-axis sizes of all placeables (height when vertical, width otherwise)
+                for (int index = 0; index < count; index++) {
+                    app.rom.task.Orientation orientation = state.q;
+                    app.rom.task.Orientation vertical = app.rom.task.Orientation.Vertical;
+                    long packed = 0L;
+                    long size;
+                    if (orientation == vertical) {
+                        j2.s1_2 current = h.e;
+                        if (current != null) {
+                            packed = current.c(index);
+                        }
+                        size = 0xffffffffL & packed;
+                    } else {
+                        j2.s1_2 current = h.e;
+                        if (current != null) {
+                            packed = current.c(index);
+                        }
+                        size = packed >> 32;
+                    }
+                    total += (int) size;
+                }
+                // A null list skips recording. The counter still advances.
+                if (list != null) {
+                    list.add(Integer.valueOf(total));
+                }
+                // The counter stops advancing once it equals sizes.size().
+                if (counter.a != sizes.size()) {
+                    counter.a++;
+                }
+                return ka.Unit.INSTANCE;
+            }
+        }
+    }
+}

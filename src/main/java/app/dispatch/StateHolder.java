@@ -1,0 +1,58 @@
+package app.dispatch;
+
+public final class StateHolder {
+    public final v0.f1_2 dirty;
+    public i3.m_2 source;
+    public i3.c_2 config;
+    public a3.d_2 params;
+    public w2.o0_2 filter;
+    public Object extra;
+    public long cacheKey;
+
+    public StateHolder(i3.m_2 source, i3.c_2 config, a3.d_2 params, w2.o0_2 filter, Object extra) {
+        this.source = source;
+        this.config = config;
+        this.params = params;
+        this.filter = filter;
+        this.extra = extra;
+        // A new holder starts dirty.
+        this.dirty = v0.p_2.A(Boolean.TRUE);
+        a3.d_2 currentParams = this.params;
+        this.cacheKey = SizeCalculator.computeSize(this.filter, this.config, currentParams);
+    }
+
+    // Mask bits 1, 2 and 8 keep the holder's current source, config and filter.
+    public static void update(StateHolder holder, i3.m_2 source, i3.c_2 config, w2.o0_2 filter, int mask) {
+        if ((mask & 1) != 0) {
+            source = holder.source;
+        }
+        if ((mask & 2) != 0) {
+            config = holder.config;
+        }
+        a3.d_2 params = holder.params;
+        if ((mask & 8) != 0) {
+            filter = holder.filter;
+        }
+        Object extra = holder.extra;
+        i3.m_2 currentSource = holder.source;
+        v0.f1_2 dirty = holder.dirty;
+        // params and extra are always taken from the holder, not from the arguments. source is
+        // compared by reference.
+        if (source == currentSource && za.j_2.b(config, holder.config) && za.j_2.b(params, holder.params) && za.j_2.b(filter, holder.filter)) {
+            if (!za.j_2.b(extra, holder.extra)) {
+                holder.extra = extra;
+                dirty.setValue(Boolean.TRUE);
+                return;
+            }
+            // With nothing changed, dirty is left as it is.
+            return;
+        }
+        // Any difference replaces all four fields together and marks the holder dirty. cacheKey is
+        // computed only in the constructor and is never recomputed here.
+        holder.source = source;
+        holder.config = config;
+        holder.params = params;
+        holder.filter = filter;
+        dirty.setValue(Boolean.TRUE);
+    }
+}

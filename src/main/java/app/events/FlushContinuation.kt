@@ -1,0 +1,23 @@
+package app.events
+
+import kotlinx.coroutines.CoroutineScope
+
+class FlushContinuation(val store: EventQueue, val variant: Int) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (variant) {
+            0 -> {
+                // Suspends until the uploader is signalled; callers bound this with a timeout.
+                store.signal.receive()
+            }
+
+            1 -> {
+                store.drainQueue()
+            }
+
+            else -> {
+                store.uploadPending()
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.events;
+
+/**
+ * Result of attempting to send an event.
+ */
+public enum SendResult {
+    Sent,
+    Rejected,
+    Retry
+}

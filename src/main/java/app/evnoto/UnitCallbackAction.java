@@ -1,0 +1,33 @@
+package app.evnoto;
+
+/**
+ * Action that sends DeviceModel.INSTANCE to the callback. Both kinds behave the same, and nothing
+ * is sent while the state is applying.
+ */
+public final class UnitCallbackAction implements ya.Function0 {
+    public final int kind;
+    public final EvnoToUiState state;
+    public final ya.Function1 callback;
+
+    public UnitCallbackAction(EvnoToUiState state, ya.Function1 callback, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                if (!this.state.applying) {
+                    this.callback.invoke(DeviceModel.INSTANCE);
+                }
+                return ka.Unit.INSTANCE;
+            default:
+                if (!this.state.applying) {
+                    this.callback.invoke(DeviceModel.INSTANCE);
+                }
+                return ka.Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.feedback;
+
+import s1.l0_2;
+
+public final class GradientBorderDraw implements ya.c_2 {
+   public final long color;
+   public final float strokeWidth;
+   public final float cornerRadius;
+   public final float dashLength;
+
+   public GradientBorderDraw(float strokeWidth, float cornerRadius, float dashLength, long color) {
+      this.color = color;
+      this.strokeWidth = strokeWidth;
+      this.cornerRadius = cornerRadius;
+      this.dashLength = dashLength;
+   }
+
+   @Override
+   public final Object g(Object value) {
+      l2.i0_2 scope = (l2.i0_2)value;
+      scope.b();
+      float stroke = this.strokeWidth;
+      // The stroke is inset by half its width on each side so it stays within bounds. For example,
+      // stroke 4 on a 100x50 area gives top-left (2, 2) and size 96x46.
+      float half = stroke / 2;
+      // offsets, sizes and radii are packed as two float bit patterns in one long
+      long topLeft = (long)Float.floatToRawIntBits(half) << 32 | Float.floatToRawIntBits(half) & 0xffffffffL;
+      u1.d_2 drawScope = scope.a;
+      float width = Float.intBitsToFloat((int)(drawScope.e() >> 32)) - stroke;
+      float height = Float.intBitsToFloat((int)(drawScope.e() & 0xffffffffL)) - stroke;
+      long size = (long)Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
+      float radius = this.cornerRadius;
+      long corner = (long)Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL;
+      float dash = this.dashLength;
+      // The dash pattern uses equal on and off lengths.
+      u1.g_2 style = new u1.g_2(stroke, 0.0F, 0, 0, l0_2.a(new float[]{dash, dash}), 14);
+      u1.d_2.v(scope, this.color, topLeft, size, corner, style, 0.0F, 224);
+      return ka.r_2.a;
+   }
+}

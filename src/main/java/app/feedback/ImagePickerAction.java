@@ -1,0 +1,76 @@
+package app.feedback;
+
+import android.content.Context;
+
+import app.gallarel.FlagResetAction;
+
+import device.PluginStateHolder;
+
+import app.runtime2.w0_2;
+
+/**
+ * Kind 0 comes from the Context constructor and launches an image picker. Kind 1 comes from the
+ * holder constructor and runs holder.execute.
+ */
+public final class ImagePickerAction implements ya.a_2 {
+   public final int kind;
+   public final Object owner;
+   public final int mode;
+   public final Object primary;
+   public final Object secondary;
+   public final Object fallback;
+
+   public ImagePickerAction(Context context, int mode, d.k_2 primaryLauncher, d.k_2 secondaryLauncher, d.k_2 fallbackLauncher) {
+      this.kind = 0;
+      this.owner = context;
+      this.mode = mode;
+      this.primary = primaryLauncher;
+      this.secondary = secondaryLauncher;
+      this.fallback = fallbackLauncher;
+   }
+
+   public ImagePickerAction(PluginStateHolder holder, ya.a_2 onFirst, int mode, w0_2 busy, ya.a_2 onSecond) {
+      this.kind = 1;
+      this.owner = holder;
+      this.primary = onFirst;
+      this.mode = mode;
+      this.secondary = busy;
+      this.fallback = onSecond;
+   }
+
+   @Override
+   public final Object a() {
+      switch (this.kind) {
+         case 0: {
+            Context context = (Context)this.owner;
+            d.k_2 primaryLauncher = (d.k_2)this.primary;
+            d.k_2 secondaryLauncher = (d.k_2)this.secondary;
+            d.k_2 fallbackLauncher = (d.k_2)this.fallback;
+            if (!la.c0_2.L() && la.c0_2.H(context) == null && la.c0_2.G(context) == null) {
+               fallbackLauncher.a(new String[]{"image/*"});
+            } else {
+               f.h_2 request = new f.h_2();
+               request.a = g.d_2.a;
+               if (this.mode == 1) {
+                  primaryLauncher.a(request);
+               } else {
+                  secondaryLauncher.a(request);
+               }
+            }
+
+            return ka.r_2.a;
+         }
+         default: {
+            PluginStateHolder holder = (PluginStateHolder)this.owner;
+            ya.a_2 onFirst = (ya.a_2)this.primary;
+            w0_2 busy = (w0_2)this.secondary;
+            ya.a_2 onSecond = (ya.a_2)this.fallback;
+            // Busy is set before execute, so it is already true when either wrapped callback runs.
+            // Both callbacks get the same flag.
+            busy.setValue(Boolean.TRUE);
+            holder.execute(this.mode, new FlagResetAction(onFirst, busy, 1), new FlagResetAction(onSecond, busy, 2));
+            return ka.r_2.a;
+         }
+      }
+   }
+}

@@ -1,0 +1,48 @@
+package app.feedback;
+
+import galronix.ui.IndexedListGetter;
+
+import java.util.List;
+
+import app.runtime2.w0_2;
+
+public final class ReportListContent implements ya.c_2 {
+    public final List items;
+    public final ya.c_2 onItemClick;
+    public final nb.z_2 scope;
+    public final w0_2 pendingState;
+    public final y.r_2 listState;
+    public final w0_2 selectedState;
+    public final w0_2 expandedState;
+    public final int mode;
+    public final ya.f_2 itemActions;
+
+    public ReportListContent(List items, ya.c_2 onItemClick, nb.z_2 scope, w0_2 pendingState, y.r_2 listState, w0_2 selectedState, w0_2 expandedState, int mode, ya.f_2 itemActions) {
+        this.items = items;
+        this.onItemClick = onItemClick;
+        this.scope = scope;
+        this.pendingState = pendingState;
+        this.listState = listState;
+        this.selectedState = selectedState;
+        this.expandedState = expandedState;
+        this.mode = mode;
+        this.itemActions = itemActions;
+    }
+
+    @Override
+    public final Object g(Object receiver) {
+        y.g_2 listScope = (y.g_2) receiver;
+        za.j_2.g(listScope, "$this$LazyColumn");
+        List items = this.items;
+        int size = items.size();
+        IndexedListGetter indexGetter = new IndexedListGetter(2, items);
+        // Every row's renderer gets the same shared states, so selection, expansion and pending
+        // state are common to the whole list.
+        ReportItemRenderer renderer = new ReportItemRenderer(items, onItemClick, scope, pendingState, listState, selectedState, expandedState, mode, itemActions);
+        f1.g_2 itemContent = new f1.g_2(2039820996, renderer, true);
+        // The item count is read once from items.size(), and the indexGetter and renderer read the
+        // same list, so items must not change size while the list is in use.
+        listScope.c.a(size, new y.f_2(null, indexGetter, itemContent));
+        return ka.r_2.a;
+    }
+}

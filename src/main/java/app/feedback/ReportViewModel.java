@@ -1,0 +1,61 @@
+package app.feedback;
+
+import app.textfield.ReportContext;
+
+import androidx.lifecycle.q0_2;
+import androidx.lifecycle.w0_2;
+
+import io.sentry.t3;
+
+import java.util.List;
+
+import qb.g1_2;
+import qb.r0_2;
+
+public final class ReportViewModel extends w0_2 {
+   public final ReportContext repository;
+   public final g1_2 mutableUiState;
+   public final r0_2 uiState;
+
+   public ReportViewModel(ReportContext repository) {
+      this.repository = repository;
+      // Availability is read once here and never refreshed, because copy always preserves it.
+      boolean available = t3.h();
+      // 12-character feedback reference drawn from an alphabet without look-alike characters
+      StringBuilder reference = new StringBuilder(12);
+      for (int i = 0; i < 12; i++) {
+         // The alphabet has exactly 32 characters, so nextInt(32) picks each one uniformly. Twelve
+         // picks give 2^60 possible references.
+         reference.append("23456789ABCDEFGHJKLMNPQRSTUVWXYZ".charAt(FeedbackUtils.RANDOM.nextInt(32)));
+      }
+
+      String feedbackReference = reference.toString();
+      la.u_2 empty = la.u_2.a;
+      this.mutableUiState = qb.l_2.c(new ReportUiState("", null, false, null, empty, false, false, false, available, empty, feedbackReference));
+      this.uiState = new r0_2(this.mutableUiState);
+   }
+
+   @Override
+   public final void d() {
+      nb.c0_2.v(nb.c0_2.b(ub.d_2.c), null, null, new a0.k1_2(this, null, 18), 3);
+   }
+
+   public final void addAttachments(List uris) {
+      if (!uris.isEmpty()) {
+         r0_2 state = this.uiState;
+         if (((ReportUiState)state.a.getValue()).canAddAttachments()) {
+            // The list is captured before the importing flag is set, and is handed to the import
+            // as the starting attachments.
+            List existing = ((ReportUiState)state.a.getValue()).attachments;
+            g1_2 flow;
+            Object value;
+            // mark the state as importing before the import starts
+            do {
+               flow = this.mutableUiState;
+            } while (!flow.h(value = flow.getValue(), ReportUiState.copy((ReportUiState)value, null, null, null, null, true, false, false, null, 2015)));
+
+            nb.c0_2.v(q0_2.i(this), null, null, new androidx.lifecycle.i0_2(this, uris, existing, null, 20), 3);
+         }
+      }
+   }
+}

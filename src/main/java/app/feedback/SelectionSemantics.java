@@ -1,0 +1,29 @@
+package app.feedback;
+
+import app.a11y.SemanticsKt;
+import app.a11y.SemanticsScope;
+import app.base.Unit;
+import app.functions.Function1;
+import app.lang.Intrinsics;
+
+/**
+ * Marks a row as selected for accessibility exactly when its index equals selectedIndex.
+ */
+public final class SelectionSemantics implements Function1 {
+
+    public final int index;
+    public final int selectedIndex;
+
+    public SelectionSemantics(int index, int selectedIndex) {
+        this.index = index;
+        this.selectedIndex = selectedIndex;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        SemanticsScope scope = (SemanticsScope) value;
+        Intrinsics.checkNotNullParameter(scope, "$this$semantics");
+        SemanticsKt.setSelected(scope, index == selectedIndex);
+        return Unit.INSTANCE;
+    }
+}

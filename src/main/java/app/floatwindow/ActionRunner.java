@@ -1,0 +1,263 @@
+package app.floatwindow;
+
+import android.view.View;
+import android.view.WindowManager;
+import app.activation2.ActivationViewModel;
+import app.backup.event.BackupViewModel;
+import app.boot.ActivationAction;
+import app.boot.PopBackStackAction;
+import app.core.MultiTask;
+import app.core.ui.ComposeUtils;
+import app.dispatch.ComposeDispatch;
+import app.insets.BoxLayout;
+import app.insets.PaddingModifiers;
+import app.insets.PaddingSpec;
+import app.rom.task.DensityHolder;
+import app.rom.task.DensityScale;
+import app.jaltalor.HomeJaltaLorUiState;
+import app.jaltalor.JaltaLorSheetKt;
+import app.runtime.ComposableLambda;
+import app.runtime2.Composables;
+import app.runtime2.Composer;
+import app.runtime2.ComposerEmpty2;
+import app.runtime2.CompositionLocalMap;
+import app.runtime2.MutableState;
+import app.screen.ScreenListKt;
+import app.semantics.TextStyle;
+import ui.task.VmTaskSheetKt;
+import app.ui.util.UiHelpers;
+import app.vm.model.BackupSpec;
+import app.vm.model.ErrorInfo;
+import app.vm.model.NavigationKeysState;
+import app.vm.model.RunningProgress;
+import app.vm.model.VmTaskQueue;
+import app.vm.setup.ScaleMode;
+import app.vm2.FileHelpers;
+import app.gallarel.NavComposablesKt;
+import app.gallarel.NavigationUi;
+import app.gallarel.GallaRelUiState;
+import app.vmlist2.CardSize;
+import app.vmlist2.ScalePreviewKt;
+import app.vmlist2.VmCardAction;
+import app.vmlist2.VmListStyles;
+import app.solvoza.StateSetterConsumer;
+import com.galtator.plus.core.vmsdk.internal.ActivationScreens;
+import coroutines.CoroutineContext;
+import dialogs.ActionDialogs;
+import editor.EditorController;
+import flows.ConfigStore;
+import flows.EventScope;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+import jobs.CoroutineRunner;
+import jvm.FloatRef;
+import layout.BoxMeasure;
+import layout.ClickableModifiers;
+import modifier.Alignments;
+import modifier.Modifier2;
+import modifier.ModifierComposer;
+import node.ComposeNodeCompanion;
+import node.ComposeNodeFactory;
+import node.ComposeNodeSetters;
+import stdlib.Unit;
+import ui.clickable.BackgroundModifiers;
+import util.format.SizeAndDurationFormat;
+import galronix.ui.GalroNixScreensKt;
+import galronix.ui.GalroNixUiState;
+import galronix.ui.GalroNixViewModel;
+import galronix.ui.VmInstallState;
+import galronix.ui.VmInstallViewModel;
+
+/**
+ * Shared two-argument lambda. The mode picks the body, and the three captured objects must have
+ * the types that case casts to. A mismatch throws ClassCastException only when invoked.
+ */
+public final class ActionRunner implements Function2 {
+
+	public final int mode;
+	public final Object captured0;
+	public final Object captured1;
+	public final Object captured2;
+
+	/**
+	 * The first argument is never stored. Apart from argument order, both constructors fill the
+	 * same fields.
+	 */
+	public ActionRunner(int unused, int mode, Object ctx, Object modifier, Object cacheId) {
+		this.mode = mode;
+		this.captured0 = ctx;
+		this.captured1 = modifier;
+		this.captured2 = cacheId;
+	}
+
+	public ActionRunner(Object local, Object cacheId, Object content, int mode) {
+		this.mode = mode;
+		this.captured0 = local;
+		this.captured1 = cacheId;
+		this.captured2 = content;
+	}
+
+	@Override
+	public final Object invoke(Object p1, Object p2) {
+		Unit unit = Unit.INSTANCE;
+		switch (this.mode) {
+			case 0:
+				OverlayHost overlayHost = (OverlayHost) this.captured0;
+				WindowState state = (WindowState) this.captured1;
+				View view = (View) this.captured2;
+				int x = ((Integer) p1).intValue();
+				int y = ((Integer) p2).intValue();
+				WindowRegistry registry = overlayHost.registry;
+				// Case 0 takes x and y from the two Integer arguments and shows the captured view
+				// at that position.
+				WindowManager.LayoutParams params = overlayHost.layoutParamsFor(state);
+				params.x = x;
+				params.y = y;
+				// FLAG_NOT_TOUCHABLE
+				params.flags |= 16;
+				// Because the window is registered as not touchable, touches pass through to
+				// whatever lies beneath it.
+				registry.show(DeviceInfoAction.PICTURE, params, new MultiTask(3, view));
+				return unit;
+			case 1:
+				CoroutineContext coroutineContext = (CoroutineContext) this.captured0;
+				ConfigStore configStore = (ConfigStore) this.captured1;
+				ErrorInfo errorInfo = (ErrorInfo) this.captured2;
+				// Case 1 treats p1 as the done amount and p2 as the total. With a positive total
+				// the fraction is clamped to 0..1 (50 of 200 gives 0.25). With a total of zero or
+				// less, no fraction is sent and only the size is formatted.
+				long longValue = ((Long) p1).longValue();
+				long longValue2 = ((Long) p2).longValue();
+				// Throws if the coroutine is cancelled, so no progress is sent after cancellation.
+				CoroutineRunner.ensureActive(coroutineContext);
+				((EventScope) configStore).trySend(new RunningProgress(errorInfo, longValue2 > 0 ? Float.valueOf(FileHelpers.coerceIn((float) longValue / longValue2, 0.0f, 1.0f)) : null, longValue2 > 0 ? SizeAndDurationFormat.formatProgress(longValue, longValue2) : SizeAndDurationFormat.formatSize(longValue), false, 8));
+				return unit;
+			case 2:
+				// Cases 2 to 7, 9 and 11 to 20 call a composable again with p1 as the Composer and
+				// ignore p2. Case 14 takes its flags as the first argument.
+				ComposeDispatch.EditorPanel((Modifier2) this.captured0, (EditorController) this.captured1, (ComposableLambda) this.captured2, (Composer) p1, Composables.updateChangedFlags(385));
+				return unit;
+			case 3:
+				ActivationScreens.ActivationScreen((ActivationAction) this.captured0, (ActivationViewModel) this.captured1, (Function0) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));
+				return unit;
+			case 4:
+				ActionDialogs.ActionDialog((Function0) this.captured0, (Function0) this.captured1, (Function0) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));
+				return unit;
+			case 5:
+				UiHelpers.AppsContent((String) this.captured0, (GalroNixUiState) this.captured1, (Function1) this.captured2, (Composer) p1, Composables.updateChangedFlags(65));
+				return unit;
+			case 6:
+				GalroNixScreensKt.GalroNixScreen((PopBackStackAction) this.captured0, (GalroNixViewModel) this.captured1, (VmInstallViewModel) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));
+				return unit;
+			case 7:
+				app.vmos.ui.UiHelpers.InstallStatus((VmInstallState) this.captured0, (Function0) this.captured1, (Modifier2) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));
+				return unit;
+			case 8:
+				Modifier2 modifier2 = (Modifier2) this.captured0;
+				MutableState interactionState = (MutableState) this.captured1;
+				ComposableLambda content = (ComposableLambda) this.captured2;
+				Composer composer = (Composer) p1;
+				int changed = ((Integer) p2).intValue();
+				// Runs when (changed & 3) != 2, with bit 0 as the force flag. For example, changed
+				// 0 or 3 runs the body, while changed 2 lets the composer skip it.
+				if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+					Object remembered = composer.rememberedValue();
+					// The callback is created once and remembered, so recomposition reuses the
+					// same instance and the modifier chain stays stable.
+					if (remembered == ComposerEmpty2.EMPTY) {
+						remembered = new StateSetterConsumer(interactionState, 10);
+						composer.updateRememberedValue(remembered);
+					}
+					Modifier2 modifierM = ClickableModifiers.onPositioned(modifier2, (Function1) remembered);
+					BoxMeasure boxMeasure = BoxLayout.measurePolicy(Alignments.DEFAULT, true);
+					int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+					CompositionLocalMap localMap = composer.currentLocalMap();
+					Modifier2 materialized = ModifierComposer.materialize(modifierM, composer);
+					ComposeNodeCompanion.CONSTRUCTOR.getClass();
+					ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.FACTORY;
+					// The node is created when inserting and reused otherwise. The setters must
+					// run after that choice and before the content.
+					composer.startReusableNode();
+					if (composer.inserting) {
+						composer.createNode(composeNodeFactory);
+					} else {
+						composer.useNode();
+					}
+					Composables.set(boxMeasure, composer, ComposeNodeSetters.SET_MODIFIER);
+					Composables.set(localMap, composer, ComposeNodeSetters.SET_LOCAL_MAP);
+					Composables.set(currentCompositeKeyHash, composer, ComposeNodeSetters.SET_HASH);
+					Composables.update(composer, ComposeNodeSetters.SET_SKELETON);
+					Composables.set(materialized, composer, ComposeNodeSetters.SET_MODIFIER_BLOCK);
+					// The content composes inside the node, and endNode closes it. Both calls must
+					// stay paired on this path.
+					content.invoke(composer, 0);
+					composer.endNode(true);
+				} else {
+					composer.skipToGroupEnd();
+				}
+				return unit;
+			case 9:
+				FileHelpers.BackupScreen((PopBackStackAction) this.captured0, (Integer) this.captured1, (BackupViewModel) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));
+				return unit;
+			case 10:
+				FloatRef floatRef = (FloatRef) this.captured0;
+				DensityScale densityScale = (DensityScale) this.captured1;
+				DensityHolder densityHolder = (DensityHolder) this.captured2;
+				float current = ((Float) p1).floatValue();
+				// Case 10 dispatches the distance moved since floatRef and adds back only what was
+				// consumed. Unconsumed distance is offered again next time: with a last value of
+				// 10, current 25 and 12 consumed, floatRef becomes 22.
+				long offset = densityScale.toOffset(densityScale.reverseIfNeeded(current - floatRef.value));
+				DensityScale innerScale = densityHolder.scale;
+				float consumed = densityScale.reverseIfNeeded(densityScale.toFloat(innerScale.dispatchScroll(innerScale.scope, offset, 1)));
+				floatRef.value = floatRef.value + consumed;
+				return unit;
+			case 11:
+				FileHelpers.FilesContent((String) this.captured0, (GallaRelUiState) this.captured1, (Function1) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));
+				return unit;
+			case 12:
+				NavigationUi.SpecSection((BackupSpec) this.captured0, (Function1) this.captured1, (Function0) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));
+				return unit;
+			case 13:
+				NavigationUi.SpecRow((BackupSpec) this.captured0, (Function1) this.captured1, (Modifier2) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));
+				return unit;
+			case 14:
+				ScreenListKt.ScreenHeader(Composables.updateChangedFlags(1), (String) this.captured0, (String) this.captured1, (Composer) p1, (Function0) this.captured2);
+				return unit;
+			case 15:
+				NavComposablesKt.KeysSection((NavigationKeysState) this.captured0, (Function1) this.captured1, (Function0) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));
+				return unit;
+			case 16:
+				NavComposablesKt.KeysRow((NavigationKeysState) this.captured0, (Function1) this.captured1, (Modifier2) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));
+				return unit;
+			case 17:
+				ScalePreviewKt.ScalePreview((ScaleMode) this.captured0, (Function1) this.captured1, (Modifier2) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));
+				return unit;
+			case 18:
+				VmListStyles.VmCard((VmCardAction) this.captured0, (CardSize) this.captured1, (Modifier2) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));
+				return unit;
+			case 19:
+				VmTaskSheetKt.VmTaskSheet((VmTaskQueue) this.captured0, (Function2) this.captured1, (Modifier2) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));
+				return unit;
+			case 20:
+				JaltaLorSheetKt.JaltaLorSheet((HomeJaltaLorUiState) this.captured0, (Function1) this.captured1, (Modifier2) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));
+				return unit;
+			default:
+				String str = (String) this.captured0;
+				TextStyle textStyle = (TextStyle) this.captured1;
+				PaddingSpec paddingSpec = (PaddingSpec) this.captured2;
+				Composer composer2 = (Composer) p1;
+				int changed2 = ((Integer) p2).intValue();
+				if (composer2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
+					// Text inside a scrollable, padded container. It follows the same skip rule as
+					// case 8.
+					ComposeUtils.Text(str, textStyle, PaddingModifiers.padding(BackgroundModifiers.scroll(BackgroundModifiers.rememberState(composer2)), paddingSpec), 0L, 0L, 0L, 0L, 0, false, 0, 0, composer2, 0, 131064);
+				} else {
+					composer2.skipToGroupEnd();
+				}
+				return unit;
+		}
+	}
+
+}

@@ -1,0 +1,21 @@
+package app.floatwindow;
+
+/**
+ * Suspended state for awaitBootBounds. t saves the result, flags label, and re-enters the call.
+ */
+public final class BootBoundsContinuation extends qa.c_2 {
+    public int index;
+    public Object result;
+    public int label;
+
+    public BootBoundsContinuation(oa.c_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return com.galtator.plus.core.vmsdk.internal.VmSupportUtils.awaitBootBounds(null, 0, this);
+    }
+}

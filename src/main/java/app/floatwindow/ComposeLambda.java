@@ -1,0 +1,1458 @@
+package app.floatwindow;
+
+import android.app.RemoteAction;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.view.textclassifier.TextClassification;
+
+import com.galtator.plus.core.vmsdk.internal.ErrorHelper;
+import com.galtator.plus.feature.solvoza.floating.VmFloatService;
+
+import app.core.ActionDispatcher;
+import adapters.ClickHandler;
+import app.core.DispatchFunction2;
+import adapters.DisposeAction;
+import app.core.MultiTask;
+import anim.AnimationScope;
+import anim.DeferredAction;
+import backhandler.BackDispatcher;
+import base.Unit;
+import callbacks.ScopedCallback;
+import channels.ChannelResult;
+import channels.EventFlow;
+import collections.ObjectListBuilder;
+import collections.ObjectMap;
+import app.runtime.ComposableLambda;
+import contextmenu.ClassificationItem;
+import contextmenu.MenuComponent;
+import contextmenu.MenuItem;
+import contextmenu.MenuKeys;
+import contextmenu.MenuSeparator;
+import contextmenu.MenuSession;
+import contextmenu.MenuState;
+import coroutines.CoroutineRunner;
+import coroutines.CoroutineScope;
+import coroutines.SuspendRepository;
+import deviceinfo.DeviceInfoEvent;
+import deviceinfo.EventDismiss;
+import deviceinfo.EventNavigate;
+import app.device.ui.EventRefresh;
+import app.deviceinfo.DeviceInfoViewModel;
+import app.binder.DispatchAdapter;
+import drawing.DrawScope;
+import drawing.DrawStyle;
+import drawing.Fill;
+import flows.FlowHandle;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+import geometry.Rect;
+import graphics.Brush;
+import graphics.Canvas;
+import graphics.Color;
+import graphics.Paint;
+import graphics.Shadow;
+import input.CommitTextCommand;
+import input.TextFieldValue;
+import input.TextInputSession;
+import layout.MeasureContext;
+import layout.MeasureScope;
+import layout.Placeable;
+import layout.PlacementScope;
+import lazylayout.PagerNode;
+import lazylist.LazyInterval;
+import lazylist.LazyListScope;
+import lifecycleutil.LifecycleCallbackSet;
+import lifecycleutil.LifecycleObserverAdapter;
+import galronix.ui.IndexedListGetter;
+import listitems.ListCallbacks;
+import galronix.ui.GalroNixLambdaWrapper;
+import material.AnimateToTask;
+import material.CompletionHandler;
+import material.DismissState;
+import material.SheetState;
+import mathutil.MathUtils;
+import menu.Divider;
+import menu.MenuScope;
+import device.PluginStateHolder;
+import pointer.TaskResult;
+import app.vmlist2.PreviewJob;
+import references.MethodReferenceLambda;
+import reflect.PropertyRef;
+import refs.BooleanRef;
+import refs.FailureResult;
+import refs.FloatRef;
+import refs.Intrinsics;
+import routes.DeviceRoute;
+import routing.BackRoute;
+import runtime.FloatSession;
+import runtime.InstallDeps;
+import runtime.UnreachableState;
+import saveable.DisposeHandle;
+import saveable.RegistryEntry;
+import saveable.SaveableHolder;
+import app.backup.SaverDispatcher;
+import app.rom.task.DensityScale;
+import scroll.FlingMarker;
+import app.rom.task.Orientation;
+import scroll.ScrollHandler;
+import scroll.ScrollMarker;
+import scroll.ScrollingScope;
+import app.rom.task.SessionConfig;
+import selection.CachedPosition;
+import selection.EditorController;
+import selection.SelectionCallback;
+import selection.SelectionCommand;
+import selection.TextSelectionEditor;
+import app.ui.SwitchFunction;
+import semantics.AccessibilityAction;
+import semantics.SemanticsActions;
+import semantics.SemanticsProperties;
+import semantics.SemanticsReceiver;
+import app.boot.EnterMode;
+import app.boot.EnterVm;
+import app.boot.ScreenRecoveryRecord;
+import app.boot.StartupPreflightController;
+import app.boot.StartupPreflightRequest;
+import app.boot.StartupRequest;
+import app.boot.StartupViewModel;
+import app.boot.StartupVmIdentity;
+import app.runtime2.AnimatedFloatState;
+import state.DisposableEffectScope;
+import app.runtime2.MutableState;
+import sync.Mutex;
+import text.AnnotatedString;
+import text.MultiParagraph;
+import text.SpanStyle;
+import text.StyleRange;
+import text.TextLayoutInput;
+import text.TextLayoutResult;
+import app.semantics.TextRange;
+import textdrag.DragObserver;
+import textfield.ActionHandler;
+import textfield.ItemKeyProvider;
+import textfield.KeyCommand;
+import textfield.KeyEventHandler;
+import app.dispatch.LambdaDispatcher;
+import textfield.LayoutResultHolder;
+import textfield.LegacyFieldState;
+import textfield.OffsetValidator;
+import textfield.TextContextMenuItem;
+import textfield.UndoManager;
+import textmenu.MenuBuilderScope;
+import textstyle.TextDecoration;
+import textstyle.TextForeground;
+import textstyle.UnspecifiedForeground;
+import app.vm.setup.ViewMode;
+import app.vmcreate.Action;
+import vmcreate.LaunchAction;
+import vmcreate.RelaunchAction;
+import app.vmlist.ComposableCache;
+import vmlist.InstanceEvent;
+import app.vmlist.VmListComposables;
+import vmlist.VmListDimens;
+import app.vmlist.VmListHomeKt;
+import app.vmlist.VmListItem;
+import vmlist.VmListStyle;
+import app.vmlist.VmListUiState;
+import app.vm.model.BackupSpec;
+import vmmodel.ScreenMode;
+import app.vm.model.VmCapabilities;
+import app.vm.model.VmInstance;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Shared single-argument callback; {@link #label} selects the behaviour and
+ * {@link #first}, {@link #second} and {@link #third} hold the captured values.
+ */
+public final class ComposeLambda implements Function1 {
+
+    /**
+     * Selects the branch in invoke. The typed constructors fix it at 17 or 18.
+     */
+    public final int label;
+    public final Object second;
+    public final Object first;
+    public final Object third;
+
+    /**
+     * Each branch casts first, second and third to its own types, so the label and the captured
+     * values must match. A mismatch throws ClassCastException on the first invoke.
+     */
+    public ComposeLambda(Object firstValue, Object secondValue, Object thirdValue, int i) {
+        this.label = i;
+        this.first = firstValue;
+        this.second = secondValue;
+        this.third = thirdValue;
+    }
+
+    /**
+     * Builds the callback for branch 17, which cancels a scroll animation that is not fully
+     * consumed.
+     */
+    public ComposeLambda(SessionConfig sessionConfig, ScrollMarker scrollMarker, SuspendRepository suspendRepository, ScrollingScope scrollingScope) {
+        this.label = 17;
+        this.first = sessionConfig;
+        this.second = suspendRepository;
+        this.third = scrollingScope;
+    }
+
+    /**
+     * Builds the callback for branch 18. previousValue and velocity are written back on every
+     * animation frame.
+     */
+    public ComposeLambda(FloatRef previousValue, ScrollHandler scrollHandler, FloatRef velocity, FlingMarker flingMarker) {
+        this.label = 18;
+        this.first = previousValue;
+        this.second = scrollHandler;
+        this.third = velocity;
+    }
+
+    /** Fills the text context menu with cut, copy, paste, select-all and autofill entries. */
+    private final Object buildTextActions(Object arg) {
+        EditorController editorController = (EditorController) this.first;
+        CoroutineScope coroutineScope = (CoroutineScope) this.second;
+        Context context = (Context) this.third;
+        MenuBuilderScope menuBuilderScope = (MenuBuilderScope) arg;
+        ObjectListBuilder items = menuBuilderScope.items;
+        ObjectListBuilder items2 = menuBuilderScope.items;
+        MenuSeparator separator = MenuSeparator.INSTANCE;
+        items.add(separator);
+        TextContextMenuItem autofillItem = TextContextMenuItem.Autofill;
+        boolean collapsed = TextRange.isCollapsed(editorController.getValue().selection);
+        int i = 0;
+        // Cut needs a non-empty selection, an editable field and a clipboard.
+        int canCut = !collapsed && editorController.isEditable() && editorController.clipboard != null ? 1 : 0;
+        SelectionCommand cutCommand = new SelectionCommand(editorController, null, 1);
+        ScopedCallback cutCallback = new ScopedCallback(coroutineScope, cutCommand);
+        Resources resources = context.getResources();
+        DeferredAction cutAction = new DeferredAction(cutCallback, 16, null);
+        if (canCut != 0) {
+            String string = resources.getString(android.R.string.cut);
+            items2.add(new MenuItem(MenuKeys.CUT, string, android.R.attr.actionModeCutDrawable, cutAction));
+        }
+        TextContextMenuItem autofillItem2 = TextContextMenuItem.Autofill;
+        // Copy needs a non-empty selection and a clipboard, but not an editable field.
+        int canCopy = !TextRange.isCollapsed(editorController.getValue().selection) && editorController.clipboard != null ? 1 : 0;
+        SelectionCommand copyCommand = new SelectionCommand(editorController, null, 2);
+        ScopedCallback copyCallback = new ScopedCallback(coroutineScope, copyCommand);
+        Resources resources1 = context.getResources();
+        DeferredAction copyAction = new DeferredAction(copyCallback, 16, null);
+        if (canCopy != 0) {
+            String string = resources1.getString(android.R.string.copy);
+            items2.add(new MenuItem(MenuKeys.COPY, string, android.R.attr.actionModeCopyDrawable, copyAction));
+        }
+        TextContextMenuItem autofillItem3 = TextContextMenuItem.Autofill;
+        // Paste needs an editable field, text on the clipboard and a clipboard.
+        int canPaste = editorController.isEditable() && ((Boolean) editorController.clipboardHasText.getValue()).booleanValue() && editorController.clipboard != null ? 1 : 0;
+        SelectionCommand pasteCommand = new SelectionCommand(editorController, null, 3);
+        ScopedCallback pasteCallback = new ScopedCallback(coroutineScope, pasteCommand);
+        Resources resources2 = context.getResources();
+        DeferredAction pasteAction = new DeferredAction(pasteCallback, 16, null);
+        if (canPaste != 0) {
+            String string = resources2.getString(android.R.string.paste);
+            items2.add(new MenuItem(MenuKeys.PASTE, string, android.R.attr.actionModePasteDrawable, pasteAction));
+        }
+        TextContextMenuItem autofillItem4 = TextContextMenuItem.Autofill;
+        // Select all is hidden once the selection already spans the whole text. This includes
+        // empty text, where 0 equals 0.
+        int canSelectAll = TextRange.length(editorController.getValue().selection) != editorController.getValue().text.text.length() ? 1 : 0;
+        SelectionCallback selectAllDone = new SelectionCallback(editorController, 0);
+        SelectionCallback selectAllCallback = new SelectionCallback(editorController, 1);
+        Resources resources3 = context.getResources();
+        // Only select all passes a second callback to its action.
+        DeferredAction selectAllAction = new DeferredAction(selectAllCallback, 16, selectAllDone);
+        if (canSelectAll != 0) {
+            String string = resources3.getString(android.R.string.selectAll);
+            items2.add(new MenuItem(MenuKeys.SELECT_ALL, string, android.R.attr.actionModeSelectAllDrawable, selectAllAction));
+        }
+        TextContextMenuItem autofill = TextContextMenuItem.Autofill;
+        // Autofill is offered only in an editable field with a collapsed cursor.
+        int canAutofill = editorController.isEditable() && TextRange.isCollapsed(editorController.getValue().selection) ? 1 : i;
+        SelectionCallback autofillCallback = new SelectionCallback(editorController, 2);
+        Resources resources4 = context.getResources();
+        DeferredAction autofillAction = new DeferredAction(autofillCallback, 16, null);
+        if (canAutofill != 0) {
+            Object key = autofill.key;
+            String string = resources4.getString(autofill.labelRes);
+            int iconAttr = autofill.iconAttr;
+            items2.add(new MenuItem(key, string, iconAttr, autofillAction));
+        }
+        items2.add(separator);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        int i = label;
+        Unit unit = Unit.INSTANCE;
+        Object thirdValue = third;
+        Object secondValue = second;
+        Object firstValue = first;
+        switch (i) {
+            case 0: {
+                VmFloatService vmFloatService = (VmFloatService) firstValue;
+                PluginStateHolder pluginStateHolder = (PluginStateHolder) secondValue;
+                FloatSession floatSession = (FloatSession) thirdValue;
+                VmFloatController vmFloatController = (VmFloatController) arg;
+                Mutex mutex = VmFloatService.defaultOptions;
+                // A null controller throws before the overlay is built.
+                Intrinsics.checkNotNullParameter(vmFloatController, "controller");
+                return new OverlayHost(vmFloatService, vmFloatService.lifecycle, new ListHolder(pluginStateHolder, new DispatchFunction2(12, vmFloatController)), vmFloatController, vmFloatService.themeMode, new MultiTask(5, floatSession));
+            }
+            case 1: {
+                DispatchFunction2 onFailure = (DispatchFunction2) firstValue;
+                InstallDeps installDeps = (InstallDeps) secondValue;
+                ActionDispatcher actionDispatcher = (ActionDispatcher) thirdValue;
+                Throwable th = (Throwable) arg;
+                // onFailure runs before the channel is closed and before any queued event is
+                // failed.
+                onFailure.invoke(th);
+                EventFlow eventFlow = (EventFlow) installDeps.events;
+                eventFlow.close(th, false);
+                // Hand every event still queued to the dispatcher together with the failure.
+                while (true) {
+                    // Closing first and then polling hands every event already buffered to the
+                    // dispatcher with the same failure. The loop ends at the first empty poll.
+                    Object pending = ChannelResult.getOrNull(eventFlow.poll());
+                    if (pending == null) {
+                        return unit;
+                    }
+                    actionDispatcher.deliverFailure(pending, th);
+                }
+            }
+            case 2: {
+                Function1 onTextChange = (Function1) firstValue;
+                MutableState valueState = (MutableState) secondValue;
+                MutableState textState = (MutableState) thirdValue;
+                TextFieldValue newValue = (TextFieldValue) arg;
+                valueState.setValue(newValue);
+                // valueState is updated on every call, including selection-only changes.
+                // onTextChange fires only when the text differs from the stored string. For
+                // example, moving the cursor in "abc" does not fire it.
+                boolean changed = !Intrinsics.areEqual((String) textState.getValue(), newValue.text.text);
+                AnnotatedString annotatedString = newValue.text;
+                textState.setValue(annotatedString.text);
+                if (changed) {
+                    onTextChange.invoke(annotatedString.text);
+                    return unit;
+                }
+                return unit;
+            }
+            case 3: {
+                LegacyFieldState fieldState = (LegacyFieldState) firstValue;
+                long selection = ((TextFieldValue) secondValue).selection;
+                OffsetValidator offsetValidator = (OffsetValidator) thirdValue;
+                DrawScope drawScope = (DrawScope) arg;
+                LayoutResultHolder layoutHolder = fieldState.getLayoutResult();
+                if (layoutHolder != null) {
+                    Canvas canvas = drawScope.getDrawContext().getCanvas();
+                    long highlight = ((TextRange) fieldState.selectionRange.getValue()).packedValue;
+                    long deletion = ((TextRange) fieldState.deletionRange.getValue()).packedValue;
+                    TextLayoutResult layoutResult = layoutHolder.value;
+                    TextLayoutInput layoutInput = layoutResult.layoutInput;
+                    MultiParagraph multiParagraph = layoutResult.multiParagraph;
+                    Paint paint = fieldState.highlightPaint;
+                    long selectionColor = fieldState.selectionColor;
+                    // Only one highlight is drawn, in this order of priority: the selectionRange
+                    // state, then the deletion range, then the field's own selection. All
+                    // highlights are drawn before the text, so they sit beneath the glyphs.
+                    if (!TextRange.isCollapsed(highlight)) {
+                        paint.setColor(selectionColor);
+                        int start = TextRange.min(highlight);
+                        // Both ends are checked by offsetValidator before they are used to build a
+                        // path.
+                        offsetValidator.check(start);
+                        int end = TextRange.max(highlight);
+                        offsetValidator.check(end);
+                        if (start != end) {
+                            canvas.drawPath(layoutResult.getPathForRange(start, end), paint);
+                        }
+                    } else if (!TextRange.isCollapsed(deletion)) {
+                        long textColor = layoutInput.style.getColor();
+                        // A color value of 16 is treated as having no color, so the deletion tint
+                        // falls back to black. The tint keeps the text color but multiplies its
+                        // alpha by 0.2. For example, opaque black with alpha 1.0 becomes black
+                        // with alpha 0.2.
+                        Color color = new Color(textColor);
+                        if (textColor == 16L) {
+                            color = null;
+                        }
+                        long baseColor = color != null ? color.value : Color.BLACK;
+                        paint.setColor(Color.copyWithAlpha(Color.alphaOf(baseColor) * 0.2f, baseColor));
+                        int start = TextRange.min(deletion);
+                        offsetValidator.check(start);
+                        int end = TextRange.max(deletion);
+                        offsetValidator.check(end);
+                        if (start != end) {
+                            canvas.drawPath(layoutResult.getPathForRange(start, end), paint);
+                        }
+                    } else if (!TextRange.isCollapsed(selection)) {
+                        paint.setColor(selectionColor);
+                        int start = TextRange.min(selection);
+                        offsetValidator.check(start);
+                        int end = TextRange.max(selection);
+                        offsetValidator.check(end);
+                        if (start != end) {
+                            canvas.drawPath(layoutResult.getPathForRange(start, end), paint);
+                        }
+                    }
+                    long size = layoutResult.size;
+                    // The layout size packs the width into the upper 32 bits and the height into
+                    // the lower 32 bits. For example, a 200 x 50 box is (200L << 32) | 50. The
+                    // text overflows if the paragraph is wider or taller than this box, or if it
+                    // ran past its line limit.
+                    boolean overflows = ((int) (size >> 32)) < multiParagraph.width || multiParagraph.didExceedMaxLines || ((int) (size & 4294967295L)) < multiParagraph.height;
+                    // When overflow is 3, painting is never clipped, even if the text overflows.
+                    boolean clip = overflows && layoutInput.overflow != 3;
+                    // Clip painting to the layout bounds when the text overflows them.
+                    if (clip) {
+                        // Builds the clip rectangle from the origin to the packed layout size. The
+                        // integer width and height are widened to floats before they are packed.
+                        Rect bounds = MathUtils.rectOf(0L,
+                                (long) Float.floatToRawIntBits((int) (size >> 32)) << 32
+                                | Float.floatToRawIntBits((int) (size & 4294967295L)) & 4294967295L);
+                        canvas.save();
+                        Canvas.clipRect(canvas, bounds);
+                    }
+                    SpanStyle spanStyle = layoutInput.style.spanStyle;
+                    TextDecoration decoration = spanStyle.textDecoration;
+                    TextForeground foreground = spanStyle.textForeground;
+                    if (decoration == null) {
+                        decoration = TextDecoration.NONE;
+                    }
+                    Shadow shadow = spanStyle.shadow;
+                    if (shadow == null) {
+                        shadow = Shadow.NONE;
+                    }
+                    DrawStyle drawStyle = spanStyle.drawStyle;
+                    if (drawStyle == null) {
+                        drawStyle = Fill.INSTANCE;
+                    }
+                    // Each save() is paired with a restore() on both the normal and the throwing
+                    // path. This keeps the canvas save stack balanced if painting fails.
+                    try {
+                        Brush brush = foreground.getBrush();
+                        UnspecifiedForeground unspecified = UnspecifiedForeground.INSTANCE;
+                        // A brush foreground paints with its own alpha. The unspecified foreground
+                        // uses alpha 1.0, and for plain color painting it uses black.
+                        if (brush != null) {
+                            multiParagraph.paintWithBrush(canvas, brush, foreground != unspecified ? foreground.getAlpha() : 1.0f, shadow, decoration, drawStyle);
+                        } else {
+                            multiParagraph.paint(canvas, foreground != unspecified ? foreground.getColor() : Color.BLACK, shadow, decoration, drawStyle);
+                        }
+                        if (clip) {
+                            canvas.restore();
+                        }
+                        return unit;
+                    } catch (Throwable th) {
+                        if (clip) {
+                            canvas.restore();
+                        }
+                        throw th;
+                    }
+                }
+                return unit;
+            }
+            case 4: {
+                BooleanRef booleanRef = (BooleanRef) firstValue;
+                StyleRange styleRange = (StyleRange) secondValue;
+                SpanStyle spanStyle = (SpanStyle) thirdValue;
+                StyleRange current = (StyleRange) arg;
+                StyleRange result;
+                // The flag is true only if the range just before this one equaled styleRange. In
+                // that case, a SpanStyle range with the same start and end is replaced by
+                // spanStyle, or by an empty SpanStyle when spanStyle is null. This relies on
+                // ranges arriving in order, one call per range.
+                if (booleanRef.element) {
+                    Object item = current.item;
+                    int end = current.end;
+                    int start = current.start;
+                    if ((item instanceof SpanStyle) && start == styleRange.start && end == styleRange.end) {
+                        result = new StyleRange(spanStyle == null ? new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 0xFFFF) : spanStyle, start, end);
+                    } else {
+                        result = current;
+                    }
+                } else {
+                    result = current;
+                }
+                // The flag is updated after the current range is handled, so it only affects the
+                // next range.
+                booleanRef.element = styleRange.equals(current);
+                return result;
+            }
+            case 5: {
+                io.sentry.internal.debugmeta.c_2 recorder = (io.sentry.internal.debugmeta.c_2) firstValue;
+                Function1 onValueChange = (Function1) secondValue;
+                FailureResult failureResult = (FailureResult) thirdValue;
+                List list = (List) arg;
+                TextInputSession session = (TextInputSession) failureResult.value;
+                TextFieldValue lastEditValue = recorder.l(list);
+                // The value from recorder goes to the active input session first, if there is one,
+                // and then to onValueChange.
+                if (session != null) {
+                    session.updateState(null, lastEditValue);
+                }
+                onValueChange.invoke(lastEditValue);
+                return unit;
+            }
+            case 6: {
+                KeyCommand command = (KeyCommand) firstValue;
+                KeyEventHandler handler = (KeyEventHandler) secondValue;
+                BooleanRef consumed = (BooleanRef) thirdValue;
+                TextSelectionEditor editor = (TextSelectionEditor) arg;
+                // Branches are chosen by KeyCommand ordinal, so reordering that enum changes which
+                // action each key performs.
+                switch (command.ordinal()) {
+                    case 0:
+                        // cachedX is cleared on horizontal moves. The vertical line and page moves
+                        // (10, 11, 13, 14) leave it as it is.
+                        editor.cachedX.value = null;
+                        if (editor.text.text.length() > 0) {
+                            // With a collapsed cursor, the cursor moves one step. With a
+                            // selection, the selection collapses to its edge on the side of the
+                            // key, and that edge is mirrored for right-to-left text.
+                            if (TextRange.isCollapsed(editor.selection)) {
+                                editor.moveCursorLeft();
+                            } else if (editor.isLtr()) {
+                                int start = TextRange.min(editor.selection);
+                                editor.setSelection(start, start);
+                            } else {
+                                int end = TextRange.max(editor.selection);
+                                editor.setSelection(end, end);
+                            }
+                        }
+                        return unit;
+                    case 1:
+                        editor.cachedX.value = null;
+                        if (editor.text.text.length() > 0) {
+                            if (TextRange.isCollapsed(editor.selection)) {
+                                editor.moveCursorRight();
+                            } else if (editor.isLtr()) {
+                                int end = TextRange.max(editor.selection);
+                                editor.setSelection(end, end);
+                            } else {
+                                int start = TextRange.min(editor.selection);
+                                editor.setSelection(start, start);
+                            }
+                        }
+                        return unit;
+                    case 2: {
+                        CachedPosition cached = editor.cachedX;
+                        cached.value = null;
+                        AnnotatedString text = editor.text;
+                        String content = text.text;
+                        String content2 = text.text;
+                        if (content.length() > 0) {
+                            // Word moves are mirrored for right-to-left text. A null word offset
+                            // leaves the selection unchanged.
+                            if (editor.isLtr()) {
+                                cached.value = null;
+                                if (content2.length() > 0) {
+                                    Number number = editor.nextWordOffset();
+                                    if (number != null) {
+                                        int intValue = number.intValue();
+                                        editor.setSelection(intValue, intValue);
+                                    }
+                                }
+                            } else {
+                                cached.value = null;
+                                if (content2.length() > 0) {
+                                    Number number = editor.previousWordOffset();
+                                    if (number != null) {
+                                        int intValue = number.intValue();
+                                        editor.setSelection(intValue, intValue);
+                                    }
+                                }
+                            }
+                        }
+                        return unit;
+                    }
+                    case 3: {
+                        CachedPosition cached = editor.cachedX;
+                        cached.value = null;
+                        AnnotatedString text = editor.text;
+                        String content = text.text;
+                        String content2 = text.text;
+                        if (content.length() > 0) {
+                            if (editor.isLtr()) {
+                                cached.value = null;
+                                if (content2.length() > 0) {
+                                    Number number = editor.previousWordOffset();
+                                    if (number != null) {
+                                        int intValue = number.intValue();
+                                        editor.setSelection(intValue, intValue);
+                                    }
+                                }
+                            } else {
+                                cached.value = null;
+                                if (content2.length() > 0) {
+                                    Number number = editor.nextWordOffset();
+                                    if (number != null) {
+                                        int intValue = number.intValue();
+                                        editor.setSelection(intValue, intValue);
+                                    }
+                                }
+                            }
+                        }
+                        return unit;
+                    }
+                    case 4:
+                        editor.moveCursorNextByParagraph();
+                        return unit;
+                    case 5:
+                        editor.moveCursorPrevByParagraph();
+                        return unit;
+                    case 6:
+                        editor.moveCursorToLineStart();
+                        return unit;
+                    case 7:
+                        editor.moveCursorToLineEnd();
+                        return unit;
+                    case 8:
+                        editor.cachedX.value = null;
+                        if (editor.text.text.length() > 0) {
+                            if (editor.isLtr()) {
+                                editor.moveCursorToLineStart();
+                            } else {
+                                editor.moveCursorToLineEnd();
+                            }
+                        }
+                        return unit;
+                    case 9:
+                        editor.cachedX.value = null;
+                        if (editor.text.text.length() > 0) {
+                            if (editor.isLtr()) {
+                                editor.moveCursorToLineEnd();
+                            } else {
+                                editor.moveCursorToLineStart();
+                            }
+                        }
+                        return unit;
+                    case 10:
+                        if (editor.text.text.length() > 0) {
+                            TextLayoutResult layoutResult = editor.layoutResult;
+                            if (layoutResult != null) {
+                                int offset = editor.lineOffset(layoutResult, -1);
+                                editor.setSelection(offset, offset);
+                            }
+                        }
+                        return unit;
+                    case 11:
+                        if (editor.text.text.length() > 0) {
+                            TextLayoutResult layoutResult = editor.layoutResult;
+                            if (layoutResult != null) {
+                                int offset = editor.lineOffset(layoutResult, 1);
+                                editor.setSelection(offset, offset);
+                            }
+                        }
+                        return unit;
+                    case 12:
+                    // Commands 12 and 48 are accepted but do nothing.
+                    case 48:
+                        return unit;
+                    case 13:
+                        if (editor.text.text.length() > 0) {
+                            LayoutResultHolder layoutHolder = editor.layoutHolder;
+                            if (layoutHolder != null) {
+                                int offset = editor.pageOffset(layoutHolder, -1);
+                                editor.setSelection(offset, offset);
+                            }
+                        }
+                        return unit;
+                    case 14:
+                        if (editor.text.text.length() > 0) {
+                            LayoutResultHolder layoutHolder = editor.layoutHolder;
+                            if (layoutHolder != null) {
+                                int offset = editor.pageOffset(layoutHolder, 1);
+                                editor.setSelection(offset, offset);
+                            }
+                        }
+                        return unit;
+                    case 15:
+                        editor.cachedX.value = null;
+                        if (editor.text.text.length() > 0) {
+                            editor.setSelection(0, 0);
+                        }
+                        return unit;
+                    case 16: {
+                        editor.cachedX.value = null;
+                        AnnotatedString text = editor.text;
+                        if (text.text.length() > 0) {
+                            int length = text.text.length();
+                            editor.setSelection(length, length);
+                        }
+                        return unit;
+                    }
+                    case 17:
+                        handler.selectionManager.copy(false);
+                        return unit;
+                    case 18:
+                        handler.selectionManager.paste();
+                        return unit;
+                    case 19:
+                        handler.selectionManager.cut();
+                        return unit;
+                    case 20: {
+                        // Each deletion kind is chosen by the function given to deletionCommands.
+                        // A null result means there is nothing to delete, and no command is
+                        // applied.
+                        List commands = editor.deletionCommands(new SwitchFunction(12));
+                        if (commands != null) {
+                            handler.apply(commands);
+                        }
+                        return unit;
+                    }
+                    case 21: {
+                        List commands = editor.deletionCommands(new SwitchFunction(13));
+                        if (commands != null) {
+                            handler.apply(commands);
+                        }
+                        return unit;
+                    }
+                    case 22: {
+                        List commands = editor.deletionCommands(new SwitchFunction(14));
+                        if (commands != null) {
+                            handler.apply(commands);
+                        }
+                        return unit;
+                    }
+                    case 23: {
+                        List commands = editor.deletionCommands(new SwitchFunction(15));
+                        if (commands != null) {
+                            handler.apply(commands);
+                        }
+                        return unit;
+                    }
+                    case 24: {
+                        List commands = editor.deletionCommands(new SwitchFunction(16));
+                        if (commands != null) {
+                            handler.apply(commands);
+                        }
+                        return unit;
+                    }
+                    case 25: {
+                        List commands = editor.deletionCommands(new SwitchFunction(17));
+                        if (commands != null) {
+                            handler.apply(commands);
+                        }
+                        return unit;
+                    }
+                    case 26: {
+                        editor.cachedX.value = null;
+                        AnnotatedString text = editor.text;
+                        if (text.text.length() > 0) {
+                            editor.setSelection(0, text.text.length());
+                        }
+                        return unit;
+                    }
+                    // The selecting variants perform the same move as the plain ones and then call
+                    // selectMovement afterwards.
+                    case 27:
+                        editor.moveCursorLeft();
+                        editor.selectMovement();
+                        return unit;
+                    case 28:
+                        editor.moveCursorRight();
+                        editor.selectMovement();
+                        return unit;
+                    case 29:
+                        if (editor.text.text.length() > 0) {
+                            TextLayoutResult layoutResult = editor.layoutResult;
+                            if (layoutResult != null) {
+                                int offset = editor.lineOffset(layoutResult, -1);
+                                editor.setSelection(offset, offset);
+                            }
+                        }
+                        editor.selectMovement();
+                        return unit;
+                    case 30:
+                        if (editor.text.text.length() > 0) {
+                            TextLayoutResult layoutResult = editor.layoutResult;
+                            if (layoutResult != null) {
+                                int offset = editor.lineOffset(layoutResult, 1);
+                                editor.setSelection(offset, offset);
+                            }
+                        }
+                        editor.selectMovement();
+                        return unit;
+                    case 31:
+                        if (editor.text.text.length() > 0) {
+                            LayoutResultHolder layoutHolder = editor.layoutHolder;
+                            if (layoutHolder != null) {
+                                int offset = editor.pageOffset(layoutHolder, -1);
+                                editor.setSelection(offset, offset);
+                            }
+                        }
+                        editor.selectMovement();
+                        return unit;
+                    case 32:
+                        if (editor.text.text.length() > 0) {
+                            LayoutResultHolder layoutHolder = editor.layoutHolder;
+                            if (layoutHolder != null) {
+                                int offset = editor.pageOffset(layoutHolder, 1);
+                                editor.setSelection(offset, offset);
+                            }
+                        }
+                        editor.selectMovement();
+                        return unit;
+                    case 33:
+                        editor.cachedX.value = null;
+                        if (editor.text.text.length() > 0) {
+                            editor.setSelection(0, 0);
+                        }
+                        editor.selectMovement();
+                        return unit;
+                    case 34: {
+                        editor.cachedX.value = null;
+                        AnnotatedString text = editor.text;
+                        if (text.text.length() > 0) {
+                            int length = text.text.length();
+                            editor.setSelection(length, length);
+                        }
+                        editor.selectMovement();
+                        return unit;
+                    }
+                    case 35: {
+                        CachedPosition cached = editor.cachedX;
+                        cached.value = null;
+                        AnnotatedString text = editor.text;
+                        String content = text.text;
+                        String content2 = text.text;
+                        if (content.length() > 0) {
+                            if (editor.isLtr()) {
+                                cached.value = null;
+                                if (content2.length() > 0) {
+                                    // In left-to-right text, 35 moves to the previous word and 36
+                                    // to the next, which matches plain commands 3 and 2.
+                                    Number number = editor.previousWordOffset();
+                                    if (number != null) {
+                                        int intValue = number.intValue();
+                                        editor.setSelection(intValue, intValue);
+                                    }
+                                }
+                            } else {
+                                cached.value = null;
+                                if (content2.length() > 0) {
+                                    Number number = editor.nextWordOffset();
+                                    if (number != null) {
+                                        int intValue = number.intValue();
+                                        editor.setSelection(intValue, intValue);
+                                    }
+                                }
+                            }
+                        }
+                        editor.selectMovement();
+                        return unit;
+                    }
+                    case 36: {
+                        CachedPosition cached = editor.cachedX;
+                        cached.value = null;
+                        AnnotatedString text = editor.text;
+                        String content = text.text;
+                        String content2 = text.text;
+                        if (content.length() > 0) {
+                            if (editor.isLtr()) {
+                                cached.value = null;
+                                if (content2.length() > 0) {
+                                    Number number = editor.nextWordOffset();
+                                    if (number != null) {
+                                        int intValue = number.intValue();
+                                        editor.setSelection(intValue, intValue);
+                                    }
+                                }
+                            } else {
+                                cached.value = null;
+                                if (content2.length() > 0) {
+                                    Number number = editor.previousWordOffset();
+                                    if (number != null) {
+                                        int intValue = number.intValue();
+                                        editor.setSelection(intValue, intValue);
+                                    }
+                                }
+                            }
+                        }
+                        editor.selectMovement();
+                        return unit;
+                    }
+                    case 37:
+                        editor.moveCursorNextByParagraph();
+                        editor.selectMovement();
+                        return unit;
+                    case 38:
+                        editor.moveCursorPrevByParagraph();
+                        editor.selectMovement();
+                        return unit;
+                    case 39:
+                        editor.moveCursorToLineStart();
+                        editor.selectMovement();
+                        return unit;
+                    case 40:
+                        editor.moveCursorToLineEnd();
+                        editor.selectMovement();
+                        return unit;
+                    case 41:
+                        editor.cachedX.value = null;
+                        if (editor.text.text.length() > 0) {
+                            if (editor.isLtr()) {
+                                editor.moveCursorToLineStart();
+                            } else {
+                                editor.moveCursorToLineEnd();
+                            }
+                        }
+                        editor.selectMovement();
+                        return unit;
+                    case 42:
+                        editor.cachedX.value = null;
+                        if (editor.text.text.length() > 0) {
+                            if (editor.isLtr()) {
+                                editor.moveCursorToLineEnd();
+                            } else {
+                                editor.moveCursorToLineStart();
+                            }
+                        }
+                        editor.selectMovement();
+                        return unit;
+                    case 43:
+                        editor.cachedX.value = null;
+                        if (editor.text.text.length() > 0) {
+                            long currentSelection = editor.selection;
+                            int empty = TextRange.EMPTY;
+                            // Collapses the selection to its end, which is held in the low 32
+                            // bits. For example, a selection from 2 to 7 leaves the cursor at 7.
+                            int end = (int) (4294967295L & currentSelection);
+                            editor.setSelection(end, end);
+                        }
+                        return unit;
+                    case 44: {
+                        // In multi-line fields, Enter inserts a newline. In single-line fields it
+                        // runs the IME action, and consumed records whether that action was
+                        // performed.
+                        if (!handler.singleLine) {
+                            handler.apply(ErrorHelper.listOf(new CommitTextCommand("\n", 1)));
+                            return unit;
+                        }
+                        ActionHandler actionHandler = handler.fieldState.actionHandler;
+                        int imeAction = handler.imeAction;
+                        consumed.element = actionHandler.runner.actions.perform(imeAction);
+                        return unit;
+                    }
+                    case 45:
+                        if (!handler.singleLine) {
+                            handler.apply(ErrorHelper.listOf(new CommitTextCommand("\t", 1)));
+                            return unit;
+                        }
+                        // In single-line fields, Tab is reported as not consumed, and no text is
+                        // inserted.
+                        consumed.element = false;
+                        return unit;
+                    case 46: {
+                        UndoManager undoManager = handler.undoManager;
+                        if (undoManager != null) {
+                            // The current value is snapshotted before undoing, so edits typed
+                            // since the last snapshot can be returned to with redo.
+                            undoManager.snapshot(TextFieldValue.copy(editor.initialValue, editor.text, editor.selection, 4));
+                        }
+                        UndoManager undoManager2 = handler.undoManager;
+                        if (undoManager2 != null) {
+                            io.sentry.internal.debugmeta.c_2 undoEntry = undoManager2.undoStack;
+                            io.sentry.internal.debugmeta.c_2 previousEntry;
+                            TextFieldValue restored;
+                            // Undo needs both a top entry and an entry below it. The top entry
+                            // moves onto the redo stack, its text length is subtracted from
+                            // storedCharacters, and the entry below becomes the restored value.
+                            if (undoEntry != null && (previousEntry = (io.sentry.internal.debugmeta.c_2) undoEntry.b) != null) {
+                                undoManager2.undoStack = previousEntry;
+                                undoManager2.storedCharacters -= ((TextFieldValue) undoEntry.c).text.text.length();
+                                TextFieldValue undone = (TextFieldValue) undoEntry.c;
+                                io.sentry.internal.debugmeta.c_2 redoStack = undoManager2.redoStack;
+                                undoManager2.redoStack = new io.sentry.internal.debugmeta.c_2(redoStack, 9, undone);
+                                restored = (TextFieldValue) previousEntry.c;
+                            } else {
+                                restored = null;
+                            }
+                            if (restored != null) {
+                                handler.onValueChange.invoke(restored);
+                            }
+                        }
+                        return unit;
+                    }
+                    case 47: {
+                        UndoManager undoManager = handler.undoManager;
+                        if (undoManager != null) {
+                            io.sentry.internal.debugmeta.c_2 redoEntry = undoManager.redoStack;
+                            TextFieldValue restored;
+                            // Redo moves the top redo entry back onto the undo stack and adds its
+                            // text length to storedCharacters. An empty redo stack changes
+                            // nothing.
+                            if (redoEntry != null) {
+                                undoManager.redoStack = (io.sentry.internal.debugmeta.c_2) redoEntry.b;
+                                TextFieldValue redone = (TextFieldValue) redoEntry.c;
+                                io.sentry.internal.debugmeta.c_2 undoStack = undoManager.undoStack;
+                                undoManager.undoStack = new io.sentry.internal.debugmeta.c_2(undoStack, 9, redone);
+                                int stored = undoManager.storedCharacters;
+                                undoManager.storedCharacters = redone.text.text.length() + stored;
+                                restored = (TextFieldValue) redoEntry.c;
+                            } else {
+                                restored = null;
+                            }
+                            if (restored != null) {
+                                handler.onValueChange.invoke(restored);
+                            }
+                        }
+                        return unit;
+                    }
+                    default:
+                        // Any ordinal not listed above is rejected here.
+                        throw new UnreachableState(0);
+                }
+            }
+            case 7: {
+                SaveableHolder saveableHolder = (SaveableHolder) firstValue;
+                RegistryEntry registryEntry = (RegistryEntry) thirdValue;
+                DisposableEffectScope effectScope = (DisposableEffectScope) arg;
+                ObjectMap registries = saveableHolder.registries;
+                Object key = secondValue;
+                // Each key may be registered only once; a second registration throws
+                // IllegalArgumentException. Stale saved state for the key is removed before the
+                // new entry is stored.
+                if (!registries.containsKey(key)) {
+                    saveableHolder.savedStates.remove(key);
+                    registries.set(key, registryEntry);
+                    // The returned handle is tied to this holder, key and entry.
+                    return new DisposeHandle(saveableHolder, key, registryEntry, 0);
+                }
+                throw new IllegalArgumentException("Key " + key + " was used multiple times ");
+            }
+            case 8: {
+                Function1 onRecovery = (Function1) firstValue;
+                Function1 onEnter = (Function1) secondValue;
+                StartupViewModel startupViewModel = (StartupViewModel) thirdValue;
+                StartupRequest startupRequest = (StartupRequest) arg;
+                Intrinsics.checkNotNullParameter(startupRequest, "request");
+                long requestId = startupRequest.id;
+                // Any Exception in this block marks the request as failed, including a target that
+                // is not EnterVm or a missing recovery record. CancellationException is rethrown
+                // rather than reported as a failure.
+                try {
+                    StartupVmIdentity identity = ((EnterVm) startupRequest.target).identity;
+                    // A non-null onRecovery takes precedence: the VM is then reopened from its
+                    // recovery record, and onEnter is not called.
+                    if (onRecovery != null) {
+                        ScreenRecoveryRecord screenRecoveryRecord = startupViewModel.recoveryRecordFor(startupRequest);
+                        if (screenRecoveryRecord == null) {
+                            throw new IllegalArgumentException("Required value was null.");
+                        }
+                        onRecovery.invoke(screenRecoveryRecord);
+                    } else {
+                        onEnter.invoke(identity.vmId);
+                    }
+                    startupViewModel.finishRequest(requestId, true);
+                    return unit;
+                } catch (CancellationException e) {
+                    throw e;
+                } catch (Exception e) {
+                    startupViewModel.finishRequest(requestId, false);
+                    return unit;
+                }
+            }
+            case 9: {
+                StartupPreflightController startupPreflightController = (StartupPreflightController) firstValue;
+                Function1 onRequest = (Function1) secondValue;
+                StartupViewModel startupViewModel = (StartupViewModel) thirdValue;
+                StartupPreflightRequest startupPreflightRequest = (StartupPreflightRequest) arg;
+                Intrinsics.checkNotNullParameter(startupPreflightRequest, "checked");
+                // Only the request that is still pending is acted on; any other request is
+                // dropped. Pending is cleared before the action runs, so the same request cannot
+                // trigger twice.
+                if (startupPreflightController.getPending() == startupPreflightRequest) {
+                    startupPreflightController.pendingState.setValue(null);
+                } else {
+                    startupPreflightRequest = null;
+                }
+                if (startupPreflightRequest != null) {
+                    int vmIndex = startupPreflightRequest.vmIndex;
+                    StartupRequest startupRequest = startupPreflightRequest.startupRequest;
+                    // Priority is an explicit startup request first, then onConfirm, then entering
+                    // by index, with Restart or Start chosen by the restart flag.
+                    if (startupRequest != null) {
+                        onRequest.invoke(startupRequest);
+                    } else {
+                        Function0 onConfirm = startupPreflightRequest.onConfirm;
+                        if (onConfirm != null) {
+                            onConfirm.invoke();
+                        } else if (startupPreflightRequest.restart) {
+                            startupViewModel.enter(vmIndex, EnterMode.Restart, null);
+                        } else {
+                            startupViewModel.enter(vmIndex, EnterMode.Start, null);
+                        }
+                    }
+                }
+                return unit;
+            }
+            case 10: {
+                MenuState menuState = (MenuState) firstValue;
+                Context context = (Context) secondValue;
+                MenuSession menuSession = (MenuSession) thirdValue;
+                MenuScope menuScope = (MenuScope) arg;
+                Object items;
+                Object itemList = items = menuState.items;
+                int size = ((Collection) items).size();
+                for (int index = 0; index < size; index++) {
+                    MenuComponent component = (MenuComponent) ((List) itemList).get(index);
+                    if (component instanceof MenuItem) {
+                        MenuItem menuItem;
+                        LambdaDispatcher label = new LambdaDispatcher(7, menuItem = (MenuItem) component);
+                        ComposableLambda icon;
+                        // An iconAttr of 0 means the item has no icon.
+                        if (menuItem.iconAttr == 0) {
+                            icon = null;
+                        } else {
+                            VmComposableLambda iconContent = new VmComposableLambda(4, menuItem);
+                            icon = new ComposableLambda(-1930700965, iconContent, true);
+                        }
+                        MenuScope.item(menuScope, label, icon, new ClickHandler(menuItem, 27, menuSession), 6);
+                    } else if (component instanceof ClassificationItem) {
+                        // Classification entries are shown only on API 28 and above, and only when
+                        // a Context is present; otherwise they are skipped silently.
+                        if (Build.VERSION.SDK_INT >= 28) {
+                            ClassificationItem classificationItem = (ClassificationItem) component;
+                            if (context != null) {
+                                int actionIndex = classificationItem.actionIndex;
+                                TextClassification textClassification = classificationItem.classification;
+                                // A negative actionIndex stands for the classification itself. A
+                                // non-negative index selects that entry from getActions(), so it
+                                // must be in range.
+                                if (actionIndex < 0) {
+                                    LambdaDispatcher label = new LambdaDispatcher(8, textClassification);
+                                    Drawable drawable = textClassification.getIcon();
+                                    ComposableLambda icon;
+                                    if (drawable != null) {
+                                        VmComposableLambda iconContent = new VmComposableLambda(5, drawable);
+                                        icon = new ComposableLambda(-1123224187, iconContent, true);
+                                    } else {
+                                        icon = null;
+                                    }
+                                    MenuScope.item(menuScope, label, icon, new ClickHandler(context, 28, textClassification), 6);
+                                } else {
+                                    RemoteAction remoteAction = (RemoteAction) textClassification.getActions().get(actionIndex);
+                                    int primary = actionIndex == 0 ? 1 : 0;
+                                    LambdaDispatcher label = new LambdaDispatcher(9, remoteAction);
+                                    ComposableLambda icon;
+                                    // The primary action, at index 0, always has an icon. Other
+                                    // actions show one only when shouldShowIcon() is true.
+                                    if (primary == 0 && !remoteAction.shouldShowIcon()) {
+                                        icon = null;
+                                    } else {
+                                        VmComposableLambda iconContent = new VmComposableLambda(6, remoteAction);
+                                        icon = new ComposableLambda(-1261173016, iconContent, true);
+                                    }
+                                    MenuScope.item(menuScope, label, icon, new MultiTask(27, remoteAction), 6);
+                                }
+                            }
+                        }
+                    } else if (component instanceof MenuSeparator) {
+                        menuScope.entries.add(Divider.INSTANCE);
+                    }
+                }
+                return unit;
+            }
+            case 11: {
+                PluginStateHolder pluginStateHolder = (PluginStateHolder) firstValue;
+                Function0 capabilitiesProvider = (Function0) secondValue;
+                Function1 onAction = (Function1) thirdValue;
+                Action action = (Action) arg;
+                Intrinsics.checkNotNullParameter(action, "event");
+                // Launch and relaunch go through a startup preflight only when a plugin state
+                // holder exists. The original action is forwarded through onConfirm once the
+                // preflight confirms it. Every other action goes straight to onAction.
+                if (pluginStateHolder != null && (action.equals(LaunchAction.INSTANCE) || action.equals(RelaunchAction.INSTANCE))) {
+                    VmCapabilities capabilities = (VmCapabilities) capabilitiesProvider.invoke();
+                    ScopedCallback onConfirm = new ScopedCallback(onAction, 3, action);
+                    ListCallbacks listCallbacks = new ListCallbacks(10);
+                    // The capabilities provider must not return null, or the checkNotNullParameter
+                    // call throws.
+                    Intrinsics.checkNotNullParameter(capabilities, "capabilities");
+                    ((StartupPreflightController) pluginStateHolder.controller).request(new StartupPreflightRequest(0, false, null, onConfirm, listCallbacks, 4));
+                } else {
+                    onAction.invoke(action);
+                }
+                return unit;
+            }
+            case 12: {
+                androidx.lifecycle.w_2 owner = (androidx.lifecycle.w_2) firstValue;
+                LifecycleCallbackSet callbackSet = (LifecycleCallbackSet) secondValue;
+                Function1 onEvent = (Function1) thirdValue;
+                DisposableEffectScope effectScope = (DisposableEffectScope) arg;
+                FailureResult failureResult = new FailureResult(0);
+                LifecycleObserverAdapter observer = new LifecycleObserverAdapter(callbackSet, failureResult, onEvent);
+                // The observer is added to the owner's lifecycle. The returned handle carries the
+                // owner, the observer and the FailureResult created here.
+                owner.g().a(observer);
+                return new DisposeHandle(owner, observer, failureResult, 2);
+            }
+            case 13: {
+                io.sentry.internal.debugmeta.c_2 holder = (io.sentry.internal.debugmeta.c_2) firstValue;
+                Function1 onEvent = (Function1) secondValue;
+                MutableState textState = (MutableState) thirdValue;
+                String text = (String) arg;
+                Intrinsics.checkNotNullParameter(text, "it");
+                ((Function0) holder.c).invoke();
+                onEvent.invoke(EventDismiss.INSTANCE);
+                textState.setValue(text);
+                return unit;
+            }
+            case 14: {
+                Function0 onRefresh = (Function0) firstValue;
+                Function1 onNavigate = (Function1) secondValue;
+                DeviceInfoViewModel deviceInfoViewModel = (DeviceInfoViewModel) thirdValue;
+                DeviceInfoEvent event = (DeviceInfoEvent) arg;
+                Intrinsics.checkNotNullParameter(event, "event");
+                // Refresh and navigate are handled here. Every other event goes to the view model.
+                if (event.equals(EventRefresh.INSTANCE)) {
+                    onRefresh.invoke();
+                    return unit;
+                }
+                if (event.equals(EventNavigate.INSTANCE)) {
+                    onNavigate.invoke(DeviceRoute.INSTANCE);
+                    return unit;
+                }
+                deviceInfoViewModel.onEvent(event);
+                return unit;
+            }
+            case 15: {
+                DragObserver dragObserver = (DragObserver) firstValue;
+                DispatchAdapter dispatchAdapter = (DispatchAdapter) secondValue;
+                BooleanRef handled = (BooleanRef) thirdValue;
+                TaskResult taskResult = (TaskResult) arg;
+                long position = taskResult.position;
+                EditorController editorController = (EditorController) dragObserver.controller;
+                LegacyFieldState fieldState;
+                int updated;
+                // A drag updates the selection only when the field is enabled, has text, and has a
+                // layout. Only then is the event consumed and handled set.
+                if (editorController.isEnabled() && editorController.getValue().text.text.length() != 0 && (fieldState = editorController.fieldState) != null && fieldState.getLayoutResult() != null) {
+                    dragObserver.updateSelection(editorController.getValue(), position, false, dispatchAdapter);
+                    updated = 1;
+                } else {
+                    updated = 0;
+                }
+                if (updated != 0) {
+                    taskResult.consume();
+                    handled.element = true;
+                }
+                return unit;
+            }
+            case 16:
+                return this.buildTextActions(arg);
+            case 17: {
+                SessionConfig sessionConfig = (SessionConfig) firstValue;
+                SuspendRepository suspendRepository = (SuspendRepository) secondValue;
+                ScrollingScope scrollingScope = (ScrollingScope) thirdValue;
+                float requested = ((Float) arg).floatValue();
+                float sign = sessionConfig.scrollForward ? 1.0f : -1.0f;
+                float delta = sign * requested;
+                DensityScale densityScale = sessionConfig.scrollingLogic;
+                long offset = densityScale.reverseIfNeeded(densityScale.toOffset(delta));
+                DensityScale logic = scrollingScope.logic;
+                // The consumed delta is scaled by the same sign as the request, so the two can be
+                // compared directly. For example, if 10 is requested and only 4 is consumed, the
+                // scroll animation is cancelled.
+                float consumed = densityScale.toFloat(densityScale.reverseIfNeeded(logic.dispatchScroll(logic.scrollScope, offset, 1))) * sign;
+                if (Math.abs(consumed) < Math.abs(requested)) {
+                    CancellationException cancellationException = new CancellationException("Scroll animation cancelled because scroll was not consumed (" + consumed + " < " + requested + ")");
+                    cancellationException.initCause(null);
+                    suspendRepository.cancel(cancellationException);
+                    return unit;
+                }
+                return unit;
+            }
+            case 18: {
+                FloatRef previousValue = (FloatRef) firstValue;
+                ScrollHandler scrollHandler = (ScrollHandler) secondValue;
+                FloatRef velocity = (FloatRef) thirdValue;
+                AnimationScope animationScope = (AnimationScope) arg;
+                // The delta is measured from the value seen on the previous frame, not from the
+                // start of the animation.
+                float delta = ((Number) animationScope.valueState.getValue()).floatValue() - previousValue.element;
+                float consumed = scrollHandler.scrollBy(delta);
+                // The previous value and the velocity are updated even when the scroll is not
+                // fully consumed. This lets the caller read the velocity at the moment of
+                // cancellation.
+                previousValue.element = ((Number) animationScope.valueState.getValue()).floatValue();
+                velocity.element = ((Number) animationScope.typeConverter.convertFromVector.invoke(animationScope.velocityVector)).floatValue();
+                // Cancels once more than half a pixel goes unconsumed. For example, a delta of 20
+                // with 19.2 consumed leaves 0.8, which stops the fling.
+                if (Math.abs(delta - consumed) > 0.5f) {
+                    animationScope.cancelAnimation();
+                    return unit;
+                }
+                return unit;
+            }
+            case 19: {
+                CoroutineScope coroutineScope = (CoroutineScope) firstValue;
+                SheetState sheetState = (SheetState) secondValue;
+                Function0 onFinished = (Function0) thirdValue;
+                float target = ((Float) arg).floatValue();
+                // The completion handler runs however the animation ends, whether it finishes or
+                // is cancelled.
+                CoroutineRunner.launch(coroutineScope, null, null, new AnimateToTask(sheetState, target, null), 3).invokeOnCompletion(new CompletionHandler(sheetState, onFinished, 1));
+                return unit;
+            }
+            case 20: {
+                String actionLabel = (String) firstValue;
+                CoroutineScope coroutineScope = (CoroutineScope) secondValue;
+                DismissState dismissState = (DismissState) thirdValue;
+                SemanticsReceiver receiver = (SemanticsReceiver) arg;
+                ScopedCallback callback = new ScopedCallback(coroutineScope, 21, dismissState);
+                PropertyRef[] properties = SemanticsProperties.PROPERTIES;
+                // Attaches a single accessibility action named actionLabel whose callback acts on
+                // dismissState within coroutineScope.
+                receiver.set(SemanticsActions.ACTION_KEY, new AccessibilityAction(actionLabel, callback));
+                return unit;
+            }
+            case 21: {
+                MeasureContext measureContext = (MeasureScope) firstValue;
+                PagerNode pagerNode = (PagerNode) secondValue;
+                Placeable placeable = (Placeable) thirdValue;
+                PlacementScope placementScope = (PlacementScope) arg;
+                float offset;
+                // During lookahead, the offset is taken at the target state of the animation
+                // rather than at the current offset.
+                if (measureContext.isLookingAhead()) {
+                    offset = pagerNode.state.getAnimation().valueAt(pagerNode.state.targetState.getValue());
+                } else {
+                    offset = pagerNode.state.getOffset();
+                }
+                Orientation orientation = pagerNode.orientation;
+                // The offset moves the content along the pager's own axis only; the other axis
+                // stays at 0.
+                float x = orientation == Orientation.Horizontal ? offset : 0.0f;
+                float y = orientation != Orientation.Vertical ? 0.0f : offset;
+                // motionPlacement is set to true only around this single place call.
+                placementScope.motionPlacement = true;
+                placementScope.place(placeable, MathUtils.roundToInt(x), MathUtils.roundToInt(y), 0.0f);
+                placementScope.motionPlacement = false;
+                return unit;
+            }
+            case 22: {
+                ScreenMode currentMode = (ScreenMode) firstValue;
+                Function1 onModeChange = (Function1) secondValue;
+                Function0 onDismiss = (Function0) thirdValue;
+                ScreenMode mode = (ScreenMode) arg;
+                Intrinsics.checkNotNullParameter(mode, "mode");
+                // Modes are compared by reference. onModeChange runs only for a different mode,
+                // but the dialog is dismissed in every case.
+                if (mode != currentMode) {
+                    onModeChange.invoke(mode);
+                }
+                onDismiss.invoke();
+                return unit;
+            }
+            case 23: {
+                List apps = (List) firstValue;
+                Set set = (Set) secondValue;
+                Function1 onToggle = (Function1) thirdValue;
+                LazyListScope listScope = (LazyListScope) arg;
+                Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
+                VmListStyle style = VmListStyle.DEFAULT;
+                listScope.intervals.addInterval(apps.size(), new LazyInterval(new IndexedListGetter(apps), new IndexedListGetter(5, apps), new ComposableLambda(802480018, new GalroNixLambdaWrapper(apps, set, onToggle, 3), true)));
+                // The footer is added only when the list has at least one app.
+                if (!((Collection) apps).isEmpty()) {
+                    LazyListScope.item(listScope, null, VmListComposables.footer, 3);
+                }
+                return unit;
+            }
+            case 24: {
+                Function1 onSelect = (Function1) firstValue;
+                Function1 onEvent = (Function1) secondValue;
+                MutableState selectionState = (MutableState) thirdValue;
+                VmInstance selected = (VmInstance) arg;
+                Intrinsics.checkNotNullParameter(selected, "instance");
+                // The selection is cleared before onSelect runs. A false result from onSelect
+                // emits InstanceEvent.
+                selectionState.setValue(null);
+                if (!((Boolean) onSelect.invoke(selected)).booleanValue()) {
+                    onEvent.invoke(InstanceEvent.INSTANCE);
+                }
+                return unit;
+            }
+            case 25: {
+                VmListUiState vmListUiState = (VmListUiState) firstValue;
+                Function1 onEvent = (Function1) secondValue;
+                AnimatedFloatState animatedFloatState = (AnimatedFloatState) thirdValue;
+                LazyListScope listScope = (LazyListScope) arg;
+                Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
+                // The fixed keys "top-rule" and "bottom-rule" must not collide with the keys
+                // produced for instances.
+                LazyListScope.item(listScope, "top-rule", ComposableCache.topRule, 2);
+                List instances = vmListUiState.instances;
+                SaverDispatcher saverDispatcher = new SaverDispatcher(18);
+                int size = instances.size();
+                LazyInterval interval = new LazyInterval(new ItemKeyProvider(saverDispatcher, 13, instances), new IndexedListGetter(7, instances), new ComposableLambda(2039820996, new VmListItem(instances, vmListUiState, onEvent, animatedFloatState), true));
+                listScope.intervals.addInterval(size, interval);
+                LazyListScope.item(listScope, "bottom-rule", ComposableCache.bottomRule, 2);
+                return unit;
+            }
+            case 26: {
+                VmListUiState vmListUiState = (VmListUiState) firstValue;
+                Function1 onEvent = (Function1) secondValue;
+                MutableState expandedState = (MutableState) thirdValue;
+                ViewMode viewMode = (ViewMode) arg;
+                Intrinsics.checkNotNullParameter(viewMode, "mode");
+                // The view-mode event is sent only on an actual change. Switching to LIST always
+                // collapses the expanded state.
+                if (viewMode != vmListUiState.viewMode) {
+                    onEvent.invoke(VmListHomeKt.viewModeChanged);
+                }
+                if (viewMode == ViewMode.LIST) {
+                    float spacing = VmListDimens.itemSpacing;
+                    expandedState.setValue(Boolean.FALSE);
+                }
+                return unit;
+            }
+            case 27: {
+                BackupSpec currentSpec = (BackupSpec) firstValue;
+                Function1 onSpecChange = (Function1) secondValue;
+                Function0 onDismiss = (Function0) thirdValue;
+                BackupSpec spec = (BackupSpec) arg;
+                Intrinsics.checkNotNullParameter(spec, "keys");
+                // The spec is compared by reference. onSpecChange runs only for a different spec,
+                // but onDismiss always runs.
+                if (spec != currentSpec) {
+                    onSpecChange.invoke(spec);
+                }
+                onDismiss.invoke();
+                return unit;
+            }
+            case 28: {
+                BackDispatcher backDispatcher = (BackDispatcher) firstValue;
+                androidx.lifecycle.w_2 owner = (androidx.lifecycle.w_2) secondValue;
+                PreviewJob previewJob = (PreviewJob) thirdValue;
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) arg, "$this$DisposableEffect");
+                // The callback is registered against this lifecycle owner, and the returned action
+                // is tied to previewJob.
+                backDispatcher.addCallback(owner, previewJob);
+                return new DisposeAction(17, previewJob);
+            }
+            default: {
+                FailureResult routeHolder = (FailureResult) firstValue;
+                Function2 function2 = (Function2) secondValue;
+                AtomicReference atomicReference = (AtomicReference) thirdValue;
+                BackRoute savedOnBackPressedRoute = (BackRoute) arg;
+                // Holds the route before function2 runs, so routeHolder already has the new value
+                // while function2 is called. The second argument passed to function2 is a setter
+                // bound to atomicReference.
+                routeHolder.value = savedOnBackPressedRoute;
+                return (FlowHandle) function2.invoke(savedOnBackPressedRoute, new MethodReferenceLambda(1, atomicReference, AtomicReference.class, "set", "set(Ljava/lang/Object;)V", 0, 0, 20));
+            }
+        }
+    }
+}

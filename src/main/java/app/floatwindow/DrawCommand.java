@@ -1,0 +1,261 @@
+package app.floatwindow;
+
+import activation.ui.ActivationComposables;
+import app.core.CachedBitmapDraw;
+import app.divider.DividerStyle;
+import app.glow.GlowDraw;
+import app.render.BackgroundDrawable;
+import app.style.Alpha;
+import app.style.Dimens;
+import app.style.Dimens2;
+import java.util.List;
+import ka.Unit;
+import p1.CacheDrawScope;
+import q0.f0_2;
+import q0.g0_2;
+import q0.h0_2;
+import r1.d_2;
+import s1.f_2;
+import s1.j_2;
+import s1.l0_2;
+import s1.m_2;
+import t2.SemanticsPropertyKey;
+import t2.SemanticsPropertyReceiver;
+import u1.DrawScope;
+import u1.Stroke;
+import ya.Function1;
+import za.Intrinsics;
+
+/**
+ * Runs the drawing or semantics step chosen by kind. For most kinds value is the color; kind 3
+ * uses it as the position and kind 10 passes it to the frame callback.
+ */
+public final class DrawCommand implements Function1 {
+    public final int kind;
+    public final long value;
+
+    public DrawCommand(int i, long j, boolean z) {
+        this.kind = i;
+        this.value = j;
+    }
+
+    public DrawCommand(long j, int i) {
+        this.kind = i;
+        switch (i) {
+            case 9:
+                break;
+            default:
+                float small = Alpha.small;
+                break;
+        }
+        float f = Dimens.Dimen001;
+        this.value = j;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        int i = this.kind;
+        long j = this.value;
+        Unit unit = Unit.a;
+        // Offsets and sizes are packed as x in the high 32 bits and y in the low 32 bits.
+        switch (i) {
+            case 0: {
+                DrawScope drawBehind = (DrawScope) obj;
+                Intrinsics.g(drawBehind, "$this$drawBehind");
+                float height = Float.intBitsToFloat((int) (drawBehind.e() & 4294967295L));
+                float borderWidth = FloatWindowUi.borderWidth;
+                // Bottom border strip, as thick as the border. Example: height 100 and a border of
+                // 2 px put the strip at y 98, full width and 2 high.
+                float top = height - drawBehind.d0(borderWidth);
+                long topLeft = (((long) Float.floatToRawIntBits(0.0f)) << 32) | (Float.floatToRawIntBits(top) & 4294967295L);
+                float width = Float.intBitsToFloat((int) (drawBehind.e() >> 32));
+                float thickness = drawBehind.d0(borderWidth);
+                long size = (((long) Float.floatToRawIntBits(width)) << 32) | (Float.floatToRawIntBits(thickness) & 4294967295L);
+                DrawScope.x0(drawBehind, this.value, topLeft, size, 0.0f, 120);
+                return unit;
+            }
+            case 1: {
+                DrawScope drawScope = (DrawScope) obj;
+                Intrinsics.g(drawScope, "$this$drawBehind");
+                float d0 = drawScope.d0(DividerStyle.thickness);
+                // Same bottom-strip layout as kind 0, using the divider thickness for both the
+                // offset and the strip height.
+                float top = Float.intBitsToFloat((int) (drawScope.e() & 4294967295L)) - d0;
+                long left = Float.floatToRawIntBits(0.0f);
+                long topLeft = (Float.floatToRawIntBits(top) & 4294967295L) | (left << 32);
+                long width = Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.e() >> 32)));
+                long size = (Float.floatToRawIntBits(d0) & 4294967295L) | (width << 32);
+                DrawScope.x0(drawScope, this.value, topLeft, size, 0.0f, 120);
+                return unit;
+            }
+            case 2: {
+                CacheDrawScope cacheDrawScope = (CacheDrawScope) obj;
+                // Half the cache width goes both to the bitmap render and to the draw step, so
+                // both work from the same value.
+                float x = Float.intBitsToFloat((int) (cacheDrawScope.a.e() >> 32)) / 2.0f;
+                f_2 bitmap = BackgroundDrawable.renderToCachedBitmap(cacheDrawScope, x);
+                m_2 colorFilter = new m_2(j, 5);
+                return cacheDrawScope.b(new CachedBitmapDraw(x, bitmap, colorFilter, 2));
+            }
+            case 3: {
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
+                SemanticsPropertyKey key = h0_2.c;
+                f0_2 anchor = f0_2.Middle;
+                f0.n0_2 handle = f0.n0_2.Cursor;
+                // Here value is the handle position, not a color.
+                long position = this.value;
+                receiver.a(key, new g0_2(handle, position, anchor, true));
+                return unit;
+            }
+            case 4: {
+                DrawScope drawBehind = (DrawScope) obj;
+                Intrinsics.g(drawBehind, "$this$drawBehind");
+                // Outline stroke of one unit through d0, drawn with the small corner radius.
+                float strokeWidth = drawBehind.d0(1);
+                Stroke stroke = new Stroke(strokeWidth, 0.0f, 0, 0, null, 30);
+                float radius = ActivationComposables.smallCornerRadius;
+                float radiusX = drawBehind.d0(radius);
+                float radiusY = drawBehind.d0(radius);
+                long cornerRadius = (((long) Float.floatToRawIntBits(radiusX)) << 32) | (Float.floatToRawIntBits(radiusY) & 4294967295L);
+                DrawScope.v(drawBehind, this.value, 0L, 0L, cornerRadius, stroke, 0.0f, 230);
+                return unit;
+            }
+            case 5: {
+                Float[] positions = new Float[2];
+                DrawScope drawBehind = (DrawScope) obj;
+                Intrinsics.g(drawBehind, "$this$drawBehind");
+                // Dash intervals of 4 and 3 units through d0; one effect is shared by both side
+                // lines.
+                j_2 dashEffect = l0_2.a(new float[]{drawBehind.d0(4), drawBehind.d0(3)});
+                float inset = ActivationComposables.edgeInset;
+                positions[0] = drawBehind.d0(inset);
+                // The second line mirrors the first, the same inset in from the right edge.
+                positions[1] = Float.intBitsToFloat((int) (drawBehind.e() >> 32)) - drawBehind.d0(inset);
+                // A dashed vertical line at each side, ending in a downward arrow head.
+                for (Number number : (List<Number>) la.m_2.U(positions)) {
+                    float x = number.floatValue();
+                    long start = (((long) Float.floatToRawIntBits(x)) << 32) | (Float.floatToRawIntBits(0.0f) & 4294967295L);
+                    float height = Float.intBitsToFloat((int) (drawBehind.e() & 4294967295L));
+                    long end = (((long) Float.floatToRawIntBits(x)) << 32) | (Float.floatToRawIntBits(height) & 4294967295L);
+                    float lineWidth = (float) 1.5;
+                    float strokeWidth = drawBehind.d0(lineWidth);
+                    long color = this.value;
+                    DrawScope.c0(drawBehind, color, start, end, strokeWidth, 0, dashEffect, 0.0f, 464);
+                    float bottom = Float.intBitsToFloat((int) (drawBehind.e() & 4294967295L));
+                    float arrowHalfWidth = drawBehind.d0((float) 3.5);
+                    float arrowLength = drawBehind.d0(5);
+                    // Arrow head: two strokes from the tip at (x, bottom) up to x minus and x plus
+                    // 3.5 units, 5 units above the bottom. They are solid, with no dash effect.
+                    long tip = (((long) Float.floatToRawIntBits(x)) << 32) | (Float.floatToRawIntBits(bottom) & 4294967295L);
+                    float arrowTop = bottom - arrowLength;
+                    DrawScope.c0(drawBehind, color, tip,
+                            (((long) Float.floatToRawIntBits(x - arrowHalfWidth)) << 32)
+                                    | (Float.floatToRawIntBits(arrowTop) & 4294967295L),
+                            drawBehind.d0(lineWidth), 0, null, 0.0f, 496);
+                    DrawScope.c0(drawBehind, color,
+                            (((long) Float.floatToRawIntBits(x)) << 32)
+                                    | (Float.floatToRawIntBits(bottom) & 4294967295L),
+                            (((long) Float.floatToRawIntBits(x + arrowHalfWidth)) << 32)
+                                    | (Float.floatToRawIntBits(arrowTop) & 4294967295L),
+                            drawBehind.d0(lineWidth), 0, null, 0.0f, 496);
+                }
+                return unit;
+            }
+            case 6: {
+                DrawScope drawBehind = (DrawScope) obj;
+                Intrinsics.g(drawBehind, "$this$drawBehind");
+                float strokeWidth = drawBehind.d0(ActivationComposables.strokeWidth);
+                Stroke stroke = new Stroke(strokeWidth, 0.0f, 0, 0, null, 30);
+                float radius = ActivationComposables.cornerRadius;
+                float radiusX = drawBehind.d0(radius);
+                float radiusY = drawBehind.d0(radius);
+                long cornerRadius = (((long) Float.floatToRawIntBits(radiusX)) << 32) | (Float.floatToRawIntBits(radiusY) & 4294967295L);
+                DrawScope.v(drawBehind, this.value, 0L, 0L, cornerRadius, stroke, 0.0f, 230);
+                return unit;
+            }
+            case 7: {
+                float radius = Alpha.large;
+                float width = Dimens.Dimen010;
+                DrawScope drawBehind = (DrawScope) obj;
+                Intrinsics.g(drawBehind, "$this$drawBehind");
+                float radiusPx = drawBehind.d0(radius);
+                float strokeWidth = drawBehind.d0(width);
+                // A stroke is centered on its path, so the rect starts half a stroke in and is one
+                // stroke smaller. Example: width 100 and stroke 4 give a rect from 2 to 98, and
+                // the outline stays inside the bounds.
+                float halfStroke = strokeWidth / 2;
+                long topLeft = (((long) Float.floatToRawIntBits(halfStroke)) << 32) | (Float.floatToRawIntBits(halfStroke) & 4294967295L);
+                float rectWidth = Float.intBitsToFloat((int) (drawBehind.e() >> 32)) - strokeWidth;
+                float rectHeight = Float.intBitsToFloat((int) (drawBehind.e() & 4294967295L)) - strokeWidth;
+                long size = (((long) Float.floatToRawIntBits(rectWidth)) << 32) | (Float.floatToRawIntBits(rectHeight) & 4294967295L);
+                long cornerRadius = (((long) Float.floatToRawIntBits(radiusPx)) << 32) | (Float.floatToRawIntBits(radiusPx) & 4294967295L);
+                // Dash intervals of 6 and 4 units through d0 for the dashed rounded border.
+                j_2 dashEffect = l0_2.a(new float[]{drawBehind.d0(6), drawBehind.d0(4)});
+                Stroke stroke = new Stroke(strokeWidth, 0.0f, 0, 0, dashEffect, 14);
+                DrawScope.v(drawBehind, this.value, topLeft, size, cornerRadius, stroke, 0.0f, 224);
+                return unit;
+            }
+            case 8: {
+                CacheDrawScope cacheDrawScope = (CacheDrawScope) obj;
+                Intrinsics.g(cacheDrawScope, "$this$drawWithCache");
+                float radius = Dimens.Dimen072;
+                // Radius, offset and spread are all scaled by the same factor a() before the glow
+                // is built.
+                float radiusPx = cacheDrawScope.a() * radius;
+                float offset = Alpha.medium;
+                float offsetPx = cacheDrawScope.a() * offset;
+                float spread = Dimens2.spread;
+                float spreadPx = cacheDrawScope.a() * spread;
+                long color = this.value;
+                return cacheDrawScope.b(new GlowDraw(radiusPx, offsetPx, spreadPx, color));
+            }
+            case 9: {
+                float inset = Dimens.Dimen045;
+                DrawScope drawBehind = (DrawScope) obj;
+                Intrinsics.g(drawBehind, "$this$drawBehind");
+                float insetPx = drawBehind.d0(inset);
+                // The fill starts insetPx from the left and runs to the right edge at full height.
+                // Example: width 200 and inset 10 give x from 10 to 200.
+                long topLeft = (((long) Float.floatToRawIntBits(insetPx)) << 32) | (Float.floatToRawIntBits(0.0f) & 4294967295L);
+                float rectWidth = Float.intBitsToFloat((int) (drawBehind.e() >> 32)) - insetPx;
+                float rectHeight = Float.intBitsToFloat((int) (drawBehind.e() & 4294967295L));
+                long size = (((long) Float.floatToRawIntBits(rectWidth)) << 32) | (Float.floatToRawIntBits(rectHeight) & 4294967295L);
+                DrawScope.x0(drawBehind, this.value, topLeft, size, 0.0f, 120);
+                return unit;
+            }
+            case 10: {
+                v0.b_2 frameAwaiter = (v0.b_2) obj;
+                Function1 onFrame = frameAwaiter.b;
+                // Nothing happens unless both the callback and the continuation are set.
+                if (onFrame != null) {
+                    nb.m_2 continuation = frameAwaiter.a;
+                    if (continuation != null) {
+                        // Resume with the callback's result, or with the failure it threw.
+                        Object result;
+                        try {
+                            result = onFrame.g(j);
+                        } catch (Throwable e) {
+                            result = a9.b_2.h(e);
+                        }
+                        continuation.f(result);
+                    }
+                }
+                return unit;
+            }
+            default: {
+                DrawScope drawScope = (DrawScope) obj;
+                Intrinsics.g(drawScope, "$this$Canvas");
+                // Three dots, vertically centered, at 5/24, 12/24 and 19/24 of the width. Example:
+                // width 240 puts centers at 50, 120 and 190.
+                for (int index = 0; index < 3; index++) {
+                    float radius = d_2.c(drawScope.e()) / 12.0f;
+                    float centerX = Float.intBitsToFloat((int) (drawScope.e() >> 32)) * (index * 7 + 5) / 24.0f;
+                    float centerY = Float.intBitsToFloat((int) (drawScope.e() & 4294967295L)) / 2.0f;
+                    long center = (((long) Float.floatToRawIntBits(centerX)) << 32) | (Float.floatToRawIntBits(centerY) & 4294967295L);
+                    DrawScope.A0(drawScope, this.value, radius, center, 0.0f, null, 120);
+                }
+                return unit;
+            }
+        }
+    }
+}

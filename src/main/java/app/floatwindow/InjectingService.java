@@ -1,0 +1,61 @@
+package app.floatwindow;
+
+import android.app.Service;
+
+import app.di.AppComponent;
+import app.di.DeviceHolder;
+import app.vm2.PrefsSizeStore;
+import app.vm2.ScreenshotStorage;
+import app.vm2.VmRepository;
+import app.vm2.SolvoZaRepository;
+import com.galtator.plus.core.vmsdk.internal.VmEngineFacade;
+import com.galtator.plus.feature.solvoza.floating.VmFloatService;
+
+public abstract class InjectingService
+extends Service
+implements ca.b_2 {
+    /**
+     * volatile, so the double-checked creation in b() hands other threads a fully built manager.
+     */
+    public volatile aa.i_2 componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object b() {
+        // Checked once outside and again inside the lock, so only one manager is ever created and
+        // later calls skip locking.
+        if (this.componentManager == null) {
+            Object object = this.lock;
+            synchronized (object) {
+                if (this.componentManager == null) {
+                    this.componentManager = new aa.i_2(this);
+                }
+            }
+        }
+        return this.componentManager.b();
+    }
+
+    @Override
+    public final void onCreate() {
+        // Inject the service's dependencies once, before the platform callback runs
+        if (!this.injected) {
+            this.injected = true;
+            // The component from b() must be a FloatCallbacks that is also a DeviceHolder, or
+            // these casts throw.
+            FloatCallbacks floatCallbacks = (FloatCallbacks)this.b();
+            // This base class works only when the concrete service is a VmFloatService; any other
+            // subclass throws ClassCastException here.
+            VmFloatService vmFloatService = (VmFloatService)this;
+            AppComponent appComponent = ((DeviceHolder)floatCallbacks).root;
+            vmFloatService.screenshotStorage = (ScreenshotStorage)appComponent.screenshotStorageProvider.get();
+            vmFloatService.vmEngineFacade = (VmEngineFacade)appComponent.vmEngineFacadeProvider.get();
+            vmFloatService.vmRepository = (VmRepository)appComponent.vmRepositoryProvider.get();
+            vmFloatService.solvoZaRepository = (SolvoZaRepository)appComponent.solvoZaRepositoryProvider.get();
+            vmFloatService.prefsSizeStore = (PrefsSizeStore)appComponent.prefsSizeStoreProvider.get();
+            vmFloatService.floatStateHolder = (FloatStateHolder)appComponent.floatStateHolderProvider.get();
+            vmFloatService.scope = (nb.z_2)appComponent.lazyCatalog.get();
+        }
+        super.onCreate();
+    }
+}

@@ -1,0 +1,12 @@
+package app.floatwindow;
+
+import app.ui.util.UiHelpers;
+import app.solvoza.StartupValueProvider;
+
+public abstract class ScreenDefaults {
+    /**
+     * One static value shared by every user of ScreenDefaults.
+     */
+    public static final ka.n_2 defaultSpec = UiHelpers.createLazyInit(new StartupValueProvider(4));
+
+}

@@ -1,0 +1,55 @@
+package app.floatwindow;
+
+import functions.Function1;
+import jvm.Intrinsics;
+import semantics.SemanticsScope;
+import semantics.SemanticsSetters;
+import stdlib.Unit;
+
+/**
+ * Semantics block whose behaviour is chosen by which constructor built it. Argument order alone
+ * selects the mode.
+ */
+public final class SemanticsSetter implements Function1 {
+
+	public final int mode;
+	public final String description;
+	public final boolean selected;
+
+	public SemanticsSetter(String description, boolean selected) {
+		// Mode 0 sets both the content description and the selected flag, whatever the selection.
+		this.mode = 0;
+		this.description = description;
+		this.selected = selected;
+	}
+
+	public SemanticsSetter(boolean selected, String description) {
+		// Mode 1 sets the state description only while selected. An unselected item keeps whatever
+		// state description it had.
+		this.mode = 1;
+		this.selected = selected;
+		this.description = description;
+	}
+
+	@Override
+	public final Object invoke(Object semantics) {
+		Unit unit = Unit.INSTANCE;
+		int i = this.mode;
+		SemanticsScope semantics2 = (SemanticsScope) semantics;
+		switch (i) {
+			case 0:
+				Intrinsics.checkNotNullParameter(semantics2, "$this$semantics");
+				SemanticsSetters.setContentDescription(semantics2, this.description);
+				SemanticsSetters.setSelected(semantics2, this.selected);
+				return unit;
+			default:
+				Intrinsics.checkNotNullParameter(semantics2, "$this$semantics");
+				SemanticsSetters.setSelected(semantics2, this.selected);
+				if (this.selected) {
+					SemanticsSetters.setStateDescription(semantics2, this.description);
+				}
+				return unit;
+		}
+	}
+
+}

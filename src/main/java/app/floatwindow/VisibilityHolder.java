@@ -1,0 +1,19 @@
+package app.floatwindow;
+
+import app.solvoza.SolvoZaNavigationAction;
+
+public final class VisibilityHolder {
+    public boolean dirty;
+    public final SolvoZaNavigationAction viewModel;
+    public final v0.f1_2 visibleState;
+
+    public VisibilityHolder(SolvoZaNavigationAction solvoZaNavigationAction) {
+        this.viewModel = solvoZaNavigationAction;
+        // Starts hidden: visibleState holds false until setVisible is called.
+        this.visibleState = v0.p_2.A(Boolean.FALSE);
+    }
+
+    public final void setVisible(boolean bl) {
+        this.visibleState.setValue(bl);
+    }
+}

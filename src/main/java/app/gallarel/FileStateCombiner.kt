@@ -1,0 +1,50 @@
+package app.gallarel
+
+import data.VmFileRepositoryImpl
+import io.sentry.config.a_2
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
+class FileStateCombiner(
+    private val vm: GallaRelViewModel
+) {
+
+    suspend fun combineFileStates() {
+        val taskFlow = vm.combineTaskProgress2.observeTasks()
+        val identityFlow = a_2.X(vm.gallaRelLoadIO2, vm.vmId)
+
+        // Transfers are recomputed whenever either the task list or the identity emits, once both
+        // have emitted at least once.
+        combine(taskFlow, identityFlow) { tasks, identity ->
+            vm.transfersFor(tasks, identity)
+        }.collect { transfers ->
+            vm.onTransfersChanged(transfers)
+        }
+    }
+
+    suspend fun combineFileStatesWithList() {
+        try {
+            val repository = vm.vmFileRepository as VmFileRepositoryImpl
+            val vmId = vm.vmId
+            val transferList = withContext(repository.ioDispatcher) {
+                repository.loadItems(vmId)
+            }
+            vm.state.update { currentState: GallaRelUiState ->
+                currentState.copy(
+                    isLoading = false,
+                    dataItems = transferList
+                )
+            }
+        } catch (exception: CancellationException) {
+            // Rethrown so the generic catch below does not swallow cancellation.
+            throw exception
+        } catch (exception: Exception) {
+            // On failure only the loading flag clears, and the previous dataItems stay shown.
+            vm.state.update { currentState: GallaRelUiState ->
+                currentState.copy(isLoading = false)
+            }
+        }
+    }
+}

@@ -1,0 +1,1621 @@
+package app.gallarel
+
+import app.core.f2_2
+import app.core.j2_2
+import app.core.o2
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.ColorMatrixColorFilter
+import android.os.Build
+import android.os.Bundle
+import android.os.IBinder
+import android.os.Parcelable
+import android.system.ErrnoException
+import android.system.Os
+import android.util.Log
+import android.util.Size
+import android.util.SizeF
+import android.view.Window
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.activation.RestartLambda
+import app.components.SelectableRows
+import app.components.Sheets
+import app.files.FilesSheetContent
+import app.keys.KeysSheetContent
+import app.motion.Easings
+import app.sheets.FilesSheetRestart
+import app.targets.TargetRegistration
+import app.targets.TargetRegistry
+import app.theme.AppColors
+import app.theme.Sizes
+import app.theme.Spacing
+import app.thumbnails.ThumbnailLocals
+import app.ui.KeyLabelContent
+import app.ui.MotionPreference
+import app.vm.NavigationKeys
+import app.vm.model.VmInstance
+import app.vm.VmStatus
+import com.galtator.gcb.R
+import com.galtator.plus.core.vmsdk.internal.DelayedFlagTask
+import com.galtator.plus.core.vmsdk.internal.FlowStates
+import java.io.BufferedReader
+import java.io.ByteArrayInputStream
+import java.io.File
+import java.io.FileReader
+import java.io.IOException
+import java.io.ObjectInputStream
+import java.io.Serializable
+import java.util.Locale
+import m2.j1_2
+import app.rom.task.o1_2
+import app.runtime2.l2_2
+import app.runtime2.q1_2
+import app.insets.c2_2
+import app.insets.s1_2
+
+public fun NavigationHost(
+    modifier: l1.q_2,
+    store: z.t_2,
+    measureConfig: z.c_2,
+    viewModel: s1_2,
+    state: s.r0_2,
+    wide: Boolean,
+    navigator: q.i_2,
+    onCloneChosen: w.h_2,
+    onCommand: w.f_2,
+    onSelect: ya.c_2,
+    composer: v0.f0_2,
+    changed: Int,
+    changed1: Int,
+) {
+    composer.b0(708740370)
+    var dirty: Int
+    if ((changed and 6) == 0) {
+        dirty = (if (composer.f(modifier)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.f(store)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (if ((changed and 0x200) == 0) composer.f(measureConfig) else composer.h(measureConfig)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composer.f(viewModel)) 2048 else 1024)
+    }
+    if ((changed and 0x6000) == 0) {
+        // The fifth and sixth groups always take the constants false and true, so these two slots
+        // never depend on a caller's value.
+        dirty = dirty or (if (composer.g(false)) 16384 else 8192)
+    }
+    if ((changed and 0x30000) == 0) {
+        dirty = dirty or (if (composer.g(true)) 131072 else 65536)
+    }
+    if ((changed and 0x180000) == 0) {
+        dirty = dirty or (if (composer.f(state)) 1048576 else 524288)
+    }
+    if ((changed and 0xc00000) == 0) {
+        dirty = dirty or (if (composer.g(wide)) 8388608 else 4194304)
+    }
+    if ((changed and 0x6000000) == 0) {
+        dirty = dirty or (if (composer.f(navigator)) 67108864 else 33554432)
+    }
+    if ((changed and 0x30000000) == 0) {
+        dirty = dirty or (if (composer.f(onCloneChosen)) 536870912 else 268435456)
+    }
+    var dirty1: Int
+    if ((changed1 and 6) == 0) {
+        dirty1 = changed1 or (if (composer.f(onCommand)) 4 else 2)
+    } else {
+        dirty1 = changed1
+    }
+    if ((changed1 and 0x30) == 0) {
+        dirty1 = dirty1 or (if (composer.h(onSelect)) 32 else 16)
+    }
+    // Each parameter owns three bits of changed, starting at bit 1 (6/0xe for the first, 0x30/0x70
+    // for the second, and so on). A group of 0 means the caller gave no state for that parameter,
+    // and the checks above then set 4 or 2. 0x12492493 picks bit 0 plus the low bit of each of the
+    // ten groups, and 306783378 is 0x12492492. So the body is skipped only when every argument
+    // here and both in changed1 (0x13 against 18) read as 2 and bit 0 is clear.
+    if (composer.Q(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x13) != 18)) {
+        composer.V()
+        if ((changed and 1) != 0 && !composer.z()) {
+            composer.T()
+        }
+        composer.q()
+        // Shifting by 3 moves store's group (bits 4-6) down to bits 1-3. providerBits adds
+        // onSelect's group from changed1 (0x70), so one value carries both. If store was flagged
+        // as 4, its group is 32 in dirty, and shifted gives 4.
+        val shifted = dirty shr 3
+        val stateBits = shifted and 0xe
+        val providerBits = stateBits or (dirty1 and 0x70)
+        val latestContent = v0.p_2.H(onSelect, composer)
+        // (bits xor 6) > 4 holds for a group of 0, where store is compared here. A group of
+        // exactly 4 means changed without a comparison. A group of 2 never rebuilds.
+        val providerChanged = (((providerBits and 0xe) xor 6) > 4 && composer.f(store)) || (providerBits and 6) == 4
+        var providerSlot = composer.N()
+        val empty = v0.j_2.a
+        if (providerChanged || providerSlot == empty) {
+            val contentState = v0.p_2.s(v0.c_2.e, u8.v0_2(latestContent, 12))
+            val providerState = v0.p_2.s(v0.c_2.e, q1_2(contentState, 10, store))
+            providerSlot = b0.h_2(0, 3, l2_2::class.java, providerState, "value", "getValue()Ljava/lang/Object;")
+            composer.k0(providerSlot)
+        }
+        val itemProvider = providerSlot as b0.h_2
+        val semanticsBits = stateBits or ((dirty shr 9) and 0x70)
+        val semanticsChanged =
+            ((((semanticsBits and 0xe) xor 6) > 4 && composer.f(store)) || (semanticsBits and 6) == 4) or
+                ((((semanticsBits and 0x70) xor 0x30) > 32 && composer.g(false)) || (semanticsBits and 0x30) == 32)
+        var semanticsSlot = composer.N()
+        if (semanticsChanged || semanticsSlot == empty) {
+            semanticsSlot = z.w_2(store)
+            composer.k0(semanticsSlot)
+        }
+        val semanticState = semanticsSlot as z.w_2
+        var scopeSlot = composer.N()
+        if (scopeSlot == empty) {
+            scopeSlot = v0.p_2.q(composer)
+            composer.k0(scopeSlot)
+        }
+        val coroutineScope = scopeSlot as nb.z_2
+        val graphicsContext = composer.j(j1_2.g) as s1.a0_2
+        // The overscroll argument is null whenever the composition local at j1_2.w is true.
+        val stretchOverscroll: a0.i_2? = if (!(composer.j(j1_2.w) as Boolean)) o2.a else null
+        // Packs every input of the measure policy into one word. Bits 4-18 are taken as they are.
+        // onCommand's group is moved from changed1 bits 1-3 up to bits 19-21 (shl 18).
+        // onCloneChosen's group is moved from bits 28-30 down to bits 22-24 (shr 6).
+        val policyBits = (dirty and 0x7fff0) or ((dirty1 shl 18) and 0x380000) or ((dirty shr 6) and 0x1c00000)
+        val stateChanged = (((policyBits and 0x70) xor 0x30) > 32 && composer.f(store)) || (policyBits and 0x30) == 32
+        val inputsChanged =
+            ((((policyBits and 0x380) xor 0x180) > 256 && composer.f(measureConfig)) || (policyBits and 0x180) == 256) or
+                stateChanged or
+                ((((policyBits and 0x1c00) xor 0xc00) > 2048 && composer.f(viewModel)) || (policyBits and 0xc00) == 2048) or
+                ((((policyBits and 0xe000) xor 0x6000) > 16384 && composer.g(false)) || (policyBits and 0x6000) == 16384) or
+                ((((policyBits and 0x70000) xor 0x30000) > 131072 && composer.g(true)) || (policyBits and 0x30000) == 131072) or
+                ((((policyBits and 0x380000) xor 0x180000) > 1048576 && composer.f(onCommand)) || (policyBits and 0x180000) == 1048576)
+        val policyChanged =
+            ((((policyBits and 0x1c00000) xor 0xc00000) > 8388608 && composer.f(onCloneChosen)) || (policyBits and 0xc00000) == 8388608) or
+                inputsChanged or
+                // The policy is also rebuilt whenever the graphics context read above differs.
+                composer.f(graphicsContext)
+        var policySlot = composer.N()
+        if (policyChanged || policySlot == empty) {
+            policySlot = y.k_2(store, viewModel, itemProvider, measureConfig, onCloneChosen, onCommand, coroutineScope, graphicsContext, stretchOverscroll)
+            composer.k0(policySlot)
+        }
+        val measurePolicy = policySlot as a0.y0_2
+        val orientation = o1_2.Vertical
+        val scrollModifier: l1.q_2
+        // Only the wide layout gets the position-keyed scroll modifier. The other layout uses the
+        // plain l1.n_2.a.
+        if (wide) {
+            composer.Z(27281635)
+            val positionChanged = ((stateBits xor 6) > 4 && composer.f(store)) || (shifted and 6) == 4
+            var positionSlot = composer.N()
+            if (positionChanged || positionSlot == empty) {
+                positionSlot = z.d_2(store)
+                composer.k0(positionSlot)
+            }
+            scrollModifier = a0.t_2.m(positionSlot as z.d_2, store.n, orientation)
+            composer.p(false)
+        } else {
+            composer.Z(27577840)
+            composer.p(false)
+            scrollModifier = l1.n_2.a
+        }
+        a0.t_2.a(
+            itemProvider,
+            q.n_2.v(
+                a0.t_2.n(modifier.f(store.k).f(store.l), itemProvider, semanticState, orientation, wide)
+                    .f(scrollModifier)
+                    .f(store.m.k),
+                store,
+                orientation,
+                navigator,
+                wide,
+                state,
+                store.f,
+                null
+            ),
+            store.o,
+            measurePolicy,
+            composer,
+            0
+        )
+    } else {
+        composer.T()
+    }
+    // The restart lambda receives the caller's original changed values, not the computed dirty
+    // flags.
+    val scope = composer.s()
+    if (scope != null) {
+        scope.d = n7.d_2(modifier, store, measureConfig, viewModel, state, wide, navigator, onCloneChosen, onCommand, onSelect, changed, changed1)
+    }
+}
+
+public fun tabNavHost(
+    navController: s4.g0_2,
+    modifier: l1.q_2,
+    alignment: l1.d_2,
+    route: String,
+    contentAlignment: ya.c_2,
+    sizeTransform: ya.c_2,
+    enterTransition: ya.c_2,
+    exitTransition: ya.c_2,
+    builder: ya.c_2,
+    composer: v0.f0_2,
+    changed: Int,
+) {
+    composer.b0(1840250294)
+    var dirty: Int
+    if ((changed and 6) == 0) {
+        dirty = (if (composer.h(navController)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    // "tab_vm" is the fixed start route. 0xd80 sets both bits in the modifier group (7-9) and the
+    // alignment group (10-12), so neither parameter ever forces the body to run.
+    dirty = (if ((changed and 0x30) == 0) dirty or (if (composer.f("tab_vm")) 32 else 16) else dirty) or 0xd80
+    if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (composer.f(route)) 16384 else 8192)
+    }
+    if ((changed and 0x30000) == 0) {
+        dirty = dirty or (if (composer.h(contentAlignment)) 131072 else 65536)
+    }
+    if ((changed and 0x180000) == 0) {
+        dirty = dirty or (if (composer.h(sizeTransform)) 1048576 else 524288)
+    }
+    if ((changed and 0xc00000) == 0) {
+        dirty = dirty or (if (composer.h(enterTransition)) 8388608 else 4194304)
+    }
+    // 0x30000000 presets the group at bits 28-30. It is shifted down to setNavGraph's constant
+    // null slot below.
+    dirty = (if ((changed and 0x6000000) == 0) dirty or (if (composer.h(exitTransition)) 67108864 else 33554432) else dirty) or 0x30000000
+    val dirty1: Int
+    if (composer.h(builder)) {
+        dirty1 = 4
+    } else {
+        dirty1 = 2
+    }
+    val usedModifier: l1.q_2
+    val usedAlignment: l1.d_2
+    if ((dirty and 0x12492493) == 306783378 && (dirty1 and 3) == 2 && composer.B()) {
+        composer.T()
+        usedModifier = modifier
+        usedAlignment = alignment
+    } else {
+        composer.V()
+        if ((changed and 1) != 0 && !composer.z()) {
+            composer.T()
+            usedModifier = modifier
+            usedAlignment = alignment
+        } else {
+            // The caller's modifier and alignment are kept only on the branch taken when bit 0 of
+            // changed is set. Otherwise l1.n_2.a and l1.b_2.a are used.
+            usedAlignment = l1.b_2.a
+            usedModifier = l1.n_2.a
+        }
+        composer.q()
+        // The graph is rebuilt when the "tab_vm" group reads 32, the route group reads 16384, or
+        // builder was flagged as 4.
+        val graphChanged = ((dirty and 0x70) == 32) or ((dirty and 0xe000) == 16384) or ((dirty1 and 0xe) == 4)
+        var graphSlot = composer.N()
+        if (graphChanged || graphSlot == v0.j_2.a) {
+            val graphBuilder = s4.e0_2(navController.v, "tab_vm", route)
+            // builder runs against the graph builder before the graph is built, so it must add the
+            // "tab_vm" destination that the graph starts at.
+            builder.g(graphBuilder)
+            graphSlot = graphBuilder.c()
+            composer.k0(graphSlot)
+        }
+        val graph = graphSlot as s4.d0_2
+        val shifted = dirty shr 3
+        // Maps this function's flags onto setNavGraph's parameter order. 0x1f8e keeps
+        // navController (bits 1-3) and modifier and alignment (bits 7-12) in place, and leaves
+        // graph's group at 0 so setNavGraph compares it. shr 3 moves contentAlignment through
+        // exitTransition down one group each, and the preset 0x30000000 becomes 0x6000000.
+        setNavGraph(
+            navController, graph, usedModifier, usedAlignment, contentAlignment, sizeTransform, enterTransition, exitTransition, composer,
+            (shifted and 0xe000000) or ((dirty and 0x1f8e) or (shifted and 0xe000) or (shifted and 0x70000) or (shifted and 0x380000) or (shifted and 0x1c00000))
+        )
+    }
+    val scope = composer.s()
+    if (scope != null) {
+        scope.d = t4.t_2(navController, usedModifier, usedAlignment, route, contentAlignment, sizeTransform, enterTransition, exitTransition, builder, changed)
+    }
+}
+
+public fun setNavGraph(
+    navController: s4.g0_2,
+    graph: s4.d0_2,
+    modifier: l1.q_2,
+    alignment: l1.d_2,
+    contentAlignment: ya.c_2,
+    sizeTransform: ya.c_2,
+    enterTransition: ya.c_2,
+    exitTransition: ya.c_2,
+    composer: v0.f0_2,
+    changed: Int,
+) {
+    composer.b0(-1964664536)
+    var dirty: Int
+    if ((changed and 6) == 0) {
+        dirty = (if (composer.h(navController)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.h(graph)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.f(modifier)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composer.f(alignment)) 2048 else 1024)
+    }
+    if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (composer.h(contentAlignment)) 16384 else 8192)
+    }
+    if ((changed and 0x30000) == 0) {
+        dirty = dirty or (if (composer.h(sizeTransform)) 131072 else 65536)
+    }
+    if ((changed and 0x180000) == 0) {
+        dirty = dirty or (if (composer.h(enterTransition)) 1048576 else 524288)
+    }
+    if ((changed and 0xc00000) == 0) {
+        dirty = dirty or (if (composer.h(exitTransition)) 8388608 else 4194304)
+    }
+    // The ninth group is always checked against the constant null.
+    val dirtyAll = if ((changed and 0x6000000) == 0) dirty or (if (composer.h(null)) 67108864 else 33554432) else dirty
+    // 38347922 is 0x2492492, the value 2 in each of the nine groups with bit 0 clear.
+    if ((dirtyAll and 0x2492493) == 38347922 && composer.B()) {
+        composer.T()
+    } else {
+        composer.V()
+        if ((changed and 1) != 0 && !composer.z()) {
+            composer.T()
+        }
+        composer.q()
+        val lifecycleOwner = composer.j(n4.g_2.a) as androidx.lifecycle.w_2
+        val storeOwner = q4.a_2.a(composer)
+            ?: throw IllegalStateException("NavHost requires a ViewModelStoreOwner to be provided via LocalViewModelStoreOwner")
+        val viewModelStore = storeOwner.e()
+        val backQueue = navController.g
+        val navigatorProvider = navController.v
+        val currentViewModel = navController.p
+        val extras = p4.a_2.b
+        val factory = s4.t_2.c
+        val provider = bh.w0_2(viewModelStore, factory, extras)
+        val modelClass = za.u_2.a(s4.t_2::class.java)
+        val modelName = modelClass.b()
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        // Both lookups use the key "...DefaultKey:<class name>" on the same store, so the second
+        // lookup yields the instance that was just compared. The replacement is allowed only while
+        // the back queue is still empty. Otherwise this throws.
+        if (currentViewModel != provider.x(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$modelName") as s4.t_2) {
+            if (!backQueue.isEmpty()) {
+                throw IllegalStateException("ViewModelStore should be set before setGraph call")
+            }
+            val newProvider = bh.w0_2(viewModelStore, factory, extras)
+            val newModelClass = za.u_2.a(s4.t_2::class.java)
+            val newModelName = newModelClass.b()
+                ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+            navController.p = newProvider.x(newModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$newModelName") as s4.t_2
+        }
+        val navigators = navController.w
+        val nodes = graph.y
+        // Setting a graph after the controller's lifecycle is DESTROYED is rejected only while
+        // entries remain on the back queue.
+        if (!backQueue.isEmpty() && navController.j() == androidx.lifecycle.p_2.DESTROYED) {
+            throw IllegalStateException("You cannot set a new graph on a NavController with entries on the back stack after the NavController has been destroyed. Please ensure that your NavHost has the same lifetime as your NavController.")
+        }
+        // Graphs are compared by reference. A different graph resets the old state and restores
+        // the saved stack. The same instance only has its nodes swapped in the else branch.
+        if (navController.c != graph) {
+            val oldGraph = navController.c
+            if (oldGraph != null) {
+                // Pops every saved back stack of the previous graph before replacing it
+                val ids = ArrayList<Any?>(navController.m.keys)
+                for (index in 0 until ids.size) {
+                    val id = ids[index] as Int
+                    // The d flag is true on every navigator state only for the duration of the
+                    // navController.u call and is reset right after it. Moving the call outside
+                    // this pair changes the flag it runs under.
+                    for (navigatorState in navigators.values) {
+                        (navigatorState as s4.n_2).d = true
+                    }
+                    val restored = navController.u(id, null, l8.a_2.W(s4.b_2.e))
+                    for (navigatorState in navigators.values) {
+                        (navigatorState as s4.n_2).d = false
+                    }
+                    // Only ids for which navController.u returned true are passed to
+                    // navController.q. The old graph's own id follows once all saved ids are done.
+                    if (restored) {
+                        navController.q(id, true, false)
+                    }
+                }
+                navController.q(oldGraph.l, true, false)
+            }
+            // The new graph is assigned before the saved back stack below is rebuilt, and that
+            // rebuild resolves destinations with navController.d.
+            navController.c = graph
+            val activity = navController.b
+            val context = navController.a_4
+            val savedState = navController.d
+            if (savedState != null) {
+                val names = savedState.getStringArrayList("android-support-nav:controller:navigatorState:names")
+                if (names != null) {
+                    for (index in 0 until names.size) {
+                        val name = names[index] as String
+                        navigatorProvider.b(name)
+                        savedState.getBundle(name)
+                    }
+                }
+            }
+            // Restores the saved back stack entries
+            val backStackStates = navController.e
+            // Any saved entry whose destination id cannot be resolved throws, naming the id and
+            // the current destination. Entries already appended before it stay on the back queue.
+            if (backStackStates != null) {
+                for (parcelable in backStackStates) {
+                    val entryState = parcelable as s4.m_2
+                    val destinationId = entryState.b
+                    val destination = navController.d(destinationId, null)
+                    if (destination == null) {
+                        val displayName = io.sentry.config.a_2.L(context, destinationId)
+                        throw IllegalStateException(
+                            f2_2.p("Restoring the Navigation back stack failed: destination ", displayName, " cannot be found from the current destination ")
+                                .append(navController.h()).toString()
+                        )
+                    }
+                    val entry = entryState.a(context, destination, navController.j(), navController.p)
+                    val entryNavigator = navigatorProvider.b(destination.a)
+                    var navigatorState = navigators.get(entryNavigator)
+                    // Navigator states are created on first use and cached in navigators, so all
+                    // entries of one navigator share a single state.
+                    if (navigatorState == null) {
+                        navigatorState = s4.n_2(navController, entryNavigator)
+                        navigators.put(entryNavigator, navigatorState)
+                    }
+                    val entryNavigatorState = navigatorState as s4.n_2
+                    backQueue.addLast(entry)
+                    entryNavigatorState.a(entry)
+                    val parent = entry.b.b
+                    if (parent != null) {
+                        navController.m(entry, navController.g(parent.l))
+                    }
+                }
+                // navController.e is cleared after the restore, so saved entries are applied once
+                // only.
+                navController.x()
+                navController.e = null
+            }
+            val allNavigators = la.z_2.Y(navigatorProvider.a).values as Iterable<*>
+            val unattached = ArrayList<Any?>()
+            // Only navigators whose b flag is false get a state. Each one then gets b = true, so
+            // later graph changes skip it.
+            for (candidate in allNavigators) {
+                if (!(candidate as s4.u0_2).b) {
+                    unattached.add(candidate)
+                }
+            }
+            for (index in 0 until unattached.size) {
+                val unattachedNavigator = unattached[index] as s4.u0_2
+                var navigatorState = navigators.get(unattachedNavigator)
+                if (navigatorState == null) {
+                    navigatorState = s4.n_2(navController, unattachedNavigator)
+                    navigators.put(unattachedNavigator, navigatorState)
+                }
+                val attachedState = navigatorState as s4.n_2
+                unattachedNavigator.a = attachedState
+                unattachedNavigator.b = true
+            }
+            // The start or deep-link navigation happens only when the graph is set and nothing was
+            // restored onto the back queue. Any other case calls navController.b().
+            if (navController.c != null && backQueue.isEmpty()) {
+                // navController.f becomes true once a deep link has been handled, so a later graph
+                // change with an empty back stack does not handle the launch intent a second time.
+                if (!navController.f && activity != null) {
+                    // Handles a deep link from the launching activity
+                    val intent = activity.intent
+                    if (intent != null) {
+                        val intentExtras = intent.extras
+                        var deepLinkIds: IntArray?
+                        if (intentExtras != null) {
+                            // A malformed extras bundle can throw on read. The error is logged and
+                            // the launch is treated as having no explicit ids.
+                            deepLinkIds = try {
+                                intentExtras.getIntArray("android-support-nav:controller:deepLinkIds")
+                            } catch (e: Exception) {
+                                Log.e("NavController", "handleDeepLink() could not extract deepLink from $intent", e)
+                                null
+                            }
+                        } else {
+                            deepLinkIds = null
+                        }
+                        var deepLinkArgs: ArrayList<*>? = if (intentExtras != null) {
+                            intentExtras.getParcelableArrayList<Parcelable>("android-support-nav:controller:deepLinkArgs")
+                        } else {
+                            null
+                        }
+                        val globalArgs = Bundle()
+                        val deepLinkExtras: Bundle?
+                        if (intentExtras != null) {
+                            deepLinkExtras = intentExtras.getBundle("android-support-nav:controller:deepLinkExtras")
+                        } else {
+                            deepLinkExtras = null
+                        }
+                        if (deepLinkExtras != null) {
+                            globalArgs.putAll(deepLinkExtras)
+                        }
+                        if (deepLinkIds == null || deepLinkIds.size == 0) {
+                            val topGraph = navController.l(backQueue)
+                            val match = topGraph.l(j2_2(intent), true, topGraph)
+                            if (match != null) {
+                                val matchedDestination = match.a
+                                // Walks from the matched destination up to the root. A node is
+                                // added only when it is not its parent's start destination
+                                // (parent.X), and the root is always added. With root 1 (start 5)
+                                // containing graph 2 (start 3), a match on 4 inside 2 gives ids
+                                // [1, 2, 4]. A match on 3 gives [1, 2].
+                                val hierarchy = la.l_2()
+                                var current: s4.a0_2 = matchedDestination
+                                while (true) {
+                                    val parent = current.b
+                                    if (parent == null || parent.X != current.l) {
+                                        hierarchy.addFirst(current)
+                                    }
+                                    if (parent == null) {
+                                        val path = la.n_2.V0(hierarchy) as Iterable<*>
+                                        val pathIds = ArrayList<Int>(la.o_2.h0(path, 10))
+                                        for (node in path) {
+                                            pathIds.add((node as s4.a0_2).l)
+                                        }
+                                        deepLinkIds = la.n_2.U0(pathIds)
+                                        val matchedArgs = matchedDestination.b(match.b)
+                                        if (matchedArgs != null) {
+                                            globalArgs.putAll(matchedArgs)
+                                        }
+                                        // The matched destination's own arguments are already
+                                        // merged into globalArgs. Per-destination arguments from
+                                        // the intent are dropped so they cannot be indexed against
+                                        // the rebuilt id list.
+                                        deepLinkArgs = null
+                                        break
+                                    }
+                                    current = parent
+                                }
+                            }
+                        }
+                        // Validates the whole id chain before anything is navigated. The first id
+                        // must equal the root graph's id. Each later id is looked up in the
+                        // current search graph. After an intermediate graph, the search descends
+                        // through its start destinations for as long as they are graphs
+                        // themselves.
+                        if (deepLinkIds != null && deepLinkIds.size != 0) {
+                            var searchGraph = navController.c
+                            var invalidDestination: String? = null
+                            for (index in 0 until deepLinkIds.size) {
+                                val destinationId = deepLinkIds[index]
+                                val node: s4.a0_2?
+                                if (index == 0) {
+                                    if (navController.c!!.l == destinationId) {
+                                        node = navController.c
+                                    } else {
+                                        node = null
+                                    }
+                                } else {
+                                    node = searchGraph!!.k(destinationId, searchGraph, false, null)
+                                }
+                                if (node == null) {
+                                    invalidDestination = io.sentry.config.a_2.L(context, destinationId)
+                                    break
+                                }
+                                if (index != deepLinkIds.size - 1 && node is s4.d0_2) {
+                                    searchGraph = node
+                                    while (true) {
+                                        if (searchGraph!!.k(searchGraph!!.X, searchGraph, false, null) !is s4.d0_2) {
+                                            break
+                                        }
+                                        searchGraph = searchGraph!!.k(searchGraph!!.X, searchGraph, false, null) as s4.d0_2
+                                    }
+                                }
+                            }
+                            if (invalidDestination == null) {
+                                globalArgs.putParcelable("android-support-nav:controller:deepLinkIntent", intent)
+                                val argsCount = deepLinkIds.size
+                                val args = arrayOfNulls<Bundle>(argsCount)
+                                // Every destination gets its own Bundle. It holds a copy of
+                                // globalArgs, which includes the intent under the deepLinkIntent
+                                // key, overlaid with the entry of deepLinkArgs at the same index.
+                                // A non-null deepLinkArgs must therefore have at least as many
+                                // entries as deepLinkIds.
+                                for (index in 0 until argsCount) {
+                                    val destinationArgs = Bundle()
+                                    destinationArgs.putAll(globalArgs)
+                                    if (deepLinkArgs != null) {
+                                        val extraArgs = deepLinkArgs.get(index) as Bundle?
+                                        if (extraArgs != null) {
+                                            destinationArgs.putAll(extraArgs)
+                                        }
+                                    }
+                                    args[index] = destinationArgs
+                                }
+                                val flags = intent.flags
+                                // 0x10000000 is Intent.FLAG_ACTIVITY_NEW_TASK and 0x8000 is
+                                // FLAG_ACTIVITY_CLEAR_TASK. There are three cases. A new task
+                                // without clear-task rebuilds the activity stack and finishes this
+                                // activity. A new task with clear-task navigates through every id
+                                // in turn. Any other launch navigates only to the last id.
+                                val newTask = 0x10000000 and flags
+                                if (newTask != 0 && (flags and 0x8000) == 0) {
+                                    // Restarts the task with the synthetic parent stack
+                                    intent.addFlags(32768)
+                                    val intents = ArrayList<Intent>()
+                                    var component = intent.component
+                                    if (component == null) {
+                                        component = intent.resolveActivity(context.packageManager)
+                                    }
+                                    if (component != null) {
+                                        // insertAt is fixed before the loop, so every parent is
+                                        // inserted at the same index and ends up ahead of its
+                                        // child. If A is the parent of B and B is the parent of C,
+                                        // launching C adds B at 0, then A at 0, then C at the end,
+                                        // giving [A, B, C].
+                                        val insertAt = intents.size
+                                        try {
+                                            var parentIntent = l9.j_2.L(context, component)
+                                            while (parentIntent != null) {
+                                                intents.add(insertAt, parentIntent)
+                                                parentIntent = l9.j_2.L(context, parentIntent.component)
+                                            }
+                                        } catch (e: PackageManager.NameNotFoundException) {
+                                            Log.e("TaskStackBuilder", "Bad ComponentName while traversing activity parent metadata")
+                                            throw IllegalArgumentException(e)
+                                        }
+                                    }
+                                    intents.add(intent)
+                                    if (intents.isEmpty()) {
+                                        throw IllegalStateException("No intents added to TaskStackBuilder; cannot startActivities")
+                                    }
+                                    val intentArray = intents.toTypedArray()
+                                    // 268484608 is 0x1000C000, which is NEW_TASK | CLEAR_TASK |
+                                    // TASK_ON_HOME. The flags go on a copy of the first intent, so
+                                    // the caller's intent is not changed when it has no parents
+                                    // and sits at index 0.
+                                    intentArray[0] = Intent(intentArray[0]).addFlags(268484608)
+                                    context.startActivities(intentArray, null)
+                                    activity.finish()
+                                    activity.overridePendingTransition(0, 0)
+                                } else if (newTask != 0) {
+                                    if (!backQueue.isEmpty()) {
+                                        val rootGraph = navController.c!!
+                                        navController.q(rootGraph.l, true, false)
+                                    }
+                                    for (index in 0 until deepLinkIds.size) {
+                                        val destinationId = deepLinkIds[index]
+                                        val destinationArgs = args[index]
+                                        val destination = navController.d(destinationId, null)
+                                        if (destination == null) {
+                                            val displayName = io.sentry.config.a_2.L(context, destinationId)
+                                            throw IllegalStateException(
+                                                f2_2.p("Deep Linking failed: destination ", displayName, " cannot be found from the current destination ")
+                                                    .append(navController.h()).toString()
+                                            )
+                                        }
+                                        navController.n(destination, destinationArgs, l8.a_2.W(f2.c0_2(destination, 12, navController)))
+                                    }
+                                    // Marks the deep link as handled, so the launch intent is not
+                                    // handled again on a later graph change.
+                                    navController.f = true
+                                } else {
+                                    var parentGraph = navController.c
+                                    for (index in 0 until deepLinkIds.size) {
+                                        val destinationId = deepLinkIds[index]
+                                        val destinationArgs = args[index]
+                                        val node: s4.a0_2?
+                                        if (index == 0) {
+                                            node = navController.c
+                                        } else {
+                                            node = parentGraph!!.k(destinationId, parentGraph, false, null)
+                                        }
+                                        if (node == null) {
+                                            val displayName = io.sentry.config.a_2.L(context, destinationId)
+                                            throw IllegalStateException("Deep Linking failed: destination " + displayName + " cannot be found in graph " + parentGraph)
+                                        }
+                                        if (index != deepLinkIds.size - 1) {
+                                            if (node is s4.d0_2) {
+                                                parentGraph = node
+                                                while (true) {
+                                                    if (parentGraph!!.k(parentGraph!!.X, parentGraph, false, null) !is s4.d0_2) {
+                                                        break
+                                                    }
+                                                    parentGraph = parentGraph!!.k(parentGraph!!.X, parentGraph, false, null) as s4.d0_2
+                                                }
+                                            }
+                                        } else {
+                                            val rootGraph = navController.c!!
+                                            val startId = rootGraph.l
+                                            navController.n(node, destinationArgs, s4.j0_2(false, false, startId, true, false, 0, 0))
+                                        }
+                                    }
+                                    navController.f = true
+                                }
+                            } else {
+                                // An id that cannot be resolved does not fail the launch. The link
+                                // is logged and ignored, and the graph itself is navigated to
+                                // instead.
+                                Log.i(
+                                    "NavController",
+                                    "Could not find destination " + invalidDestination +
+                                        " in the navigation graph, ignoring the deep link from " + intent
+                                )
+                                navController.n(navController.c!!, null, null)
+                            }
+                        } else {
+                            navController.n(navController.c!!, null, null)
+                        }
+                    } else {
+                        navController.n(navController.c!!, null, null)
+                    }
+                } else {
+                    navController.n(navController.c!!, null, null)
+                }
+            } else {
+                navController.b()
+            }
+        } else {
+            // Same graph: swaps in the new nodes and re-resolves the back stack destinations
+            val nodeCount = nodes.f()
+            for (index in 0 until nodeCount) {
+                val node = nodes.g(index) as s4.a0_2
+                val currentGraph = navController.c!!
+                val key = currentGraph.y.d(index)
+                val graphNodes = navController.c!!.y
+                if (graphNodes.a) {
+                    l.r_2.a(graphNodes)
+                }
+                val keys = graphNodes.b
+                val position = m.a_2.a(graphNodes.d, key, keys)
+                if (position >= 0) {
+                    val values = graphNodes.c
+                    val replaced = values[position]
+                    values[position] = node
+                }
+            }
+            // Re-resolves each back stack entry by walking its destination hierarchy from the root
+            // down. Each entry then points at the node instances now held in the graph.
+            for (item in backQueue) {
+                val entry = item as s4.l_2
+                val reversedHierarchy = la.n_2.q0(gb.m_2.t0(io.sentry.config.a_2.M(entry.b)))
+                var current: s4.a0_2 = navController.c!!
+                val iterator = reversedHierarchy.iterator()
+                while (true) {
+                    val listIterator = (iterator as j1.e0_2).b as ListIterator<*>
+                    if (!listIterator.hasPrevious()) {
+                        break
+                    }
+                    val destination = listIterator.previous() as s4.a0_2
+                    if (destination == navController.c && current == graph || current !is s4.d0_2) {
+                        continue
+                    }
+                    val currentGraph = current as s4.d0_2
+                    current = currentGraph.k(destination.l, currentGraph, false, null)!!
+                }
+                entry.b = current
+            }
+        }
+        // Without a "composable" navigator nothing is drawn here. The restart scope gets variant 1
+        // for this case, 2 when "dialog" is missing, and 0 after a full pass.
+        val composeNavigator = navigatorProvider.b("composable") as? t4.i_2
+        if (composeNavigator == null) {
+            val scope = composer.s()
+            if (scope != null) {
+                scope.d = t4.x_2(navController, graph, modifier, alignment, contentAlignment, sizeTransform, enterTransition, exitTransition, changed, 1)
+                return
+            }
+            return
+        }
+        val visibleEntries = v0.p_2.o(composeNavigator.b().e, composer)
+        var progressSlot = composer.N()
+        val empty = v0.j_2.a
+        if (progressSlot == empty) {
+            progressSlot = v0.b1_2(0.0f)
+            composer.k0(progressSlot)
+        }
+        val progress = progressSlot as v0.b1_2
+        var predictiveBackSlot = composer.N()
+        if (predictiveBackSlot == empty) {
+            predictiveBackSlot = v0.p_2.A(false)
+            composer.k0(predictiveBackSlot)
+        }
+        val inPredictiveBack = predictiveBackSlot as v0.w0_2
+        // Back handling is enabled only while more than one entry is visible.
+        val backEnabled = (visibleEntries.value as List<*>).size > 1
+        val backChanged = composer.f(visibleEntries) or composer.f(composeNavigator)
+        var backHandlerSlot = composer.N()
+        if (backChanged || backHandlerSlot == empty) {
+            val backHandler = androidx.lifecycle.h0_2(composeNavigator, visibleEntries, progress, inPredictiveBack, null, 15)
+            composer.k0(backHandler)
+            backHandlerSlot = backHandler
+        }
+        l8.a_2.c(backEnabled, backHandlerSlot as ya.e_2, composer, 0)
+        val lifecycleChanged = composer.h(navController) or composer.h(lifecycleOwner)
+        var lifecycleSlot = composer.N()
+        if (lifecycleChanged || lifecycleSlot == empty) {
+            lifecycleSlot = f2.c0_2(navController, 13, lifecycleOwner)
+            composer.k0(lifecycleSlot)
+        }
+        v0.p_2.e(lifecycleOwner, lifecycleSlot as ya.c_2, composer)
+        val saveableStateHolder = i1.m_2.g(composer)
+        val currentBackStack = v0.p_2.o(navController.j, composer)
+        var visibleBackStackSlot = composer.N()
+        if (visibleBackStackSlot == empty) {
+            visibleBackStackSlot = v0.p_2.t(b3.l_2(20, currentBackStack))
+            composer.k0(visibleBackStackSlot)
+        }
+        val visibleBackStack = visibleBackStackSlot as l2_2
+        // The last visible entry drives the transition. On an empty visible stack the whole
+        // transition block is skipped, but its group is still opened and closed.
+        val lastEntry = la.n_2.H0(visibleBackStack.value as List<*>) as s4.l_2?
+        var zIndicesSlot = composer.N()
+        if (zIndicesSlot == empty) {
+            zIndicesSlot = LinkedHashMap<Any?, Any?>()
+            composer.k0(zIndicesSlot)
+        }
+        val zIndices = zIndicesSlot as Map<*, *>
+        composer.Z(653364988)
+        if (lastEntry != null) {
+            val enterChanged = composer.f(composeNavigator) or
+                ((((dirtyAll and 0x380000) xor 0x180000) > 1048576 && composer.f(enterTransition)) || (dirtyAll and 0x180000) == 1048576) or
+                ((dirtyAll and 0xe000) == 16384)
+            var enterSlot = composer.N()
+            if (enterChanged || enterSlot == empty) {
+                enterSlot = t4.y_2(composeNavigator, enterTransition, contentAlignment, inPredictiveBack, 0)
+                composer.k0(enterSlot)
+            }
+            val finalEnter = enterSlot as ya.c_2
+            val exitChanged = composer.f(composeNavigator) or
+                ((((dirtyAll and 0x1c00000) xor 0xc00000) > 8388608 && composer.f(exitTransition)) || (dirtyAll and 0xc00000) == 8388608) or
+                ((dirtyAll and 0x70000) == 131072)
+            var exitSlot = composer.N()
+            if (exitChanged || exitSlot == empty) {
+                val exit = t4.y_2(composeNavigator, exitTransition, sizeTransform, inPredictiveBack, 1)
+                composer.k0(exit)
+                exitSlot = exit
+            }
+            val finalExit = exitSlot as ya.c_2
+            val sizeChanged = (dirtyAll and 0xe000000) == 67108864
+            var sizeSlot = composer.N()
+            if (sizeChanged || sizeSlot == empty) {
+                sizeSlot = t4.v_2(1, 1)
+                composer.k0(sizeSlot)
+            }
+            val finalSize = sizeSlot as ya.c_2
+            val navigatorChanged = composer.f(composeNavigator)
+            var visibleEffectSlot = composer.N()
+            if (navigatorChanged || visibleEffectSlot == empty) {
+                visibleEffectSlot = f2.c0_2(visibleBackStack, 14, composeNavigator)
+                composer.k0(visibleEffectSlot)
+            }
+            v0.p_2.e(true, visibleEffectSlot as ya.c_2, composer)
+            var transitionStateSlot = composer.N()
+            if (transitionStateSlot == empty) {
+                transitionStateSlot = o.x0_2(lastEntry)
+                composer.k0(transitionStateSlot)
+            }
+            val transitionState = transitionStateSlot as o.x0_2
+            val transition = o.c_2.s(transitionState, "entry", composer, 56)
+            // During predictive back the transition state follows the progress value. Otherwise an
+            // effect keyed on lastEntry seeks it to the new entry.
+            if (readBoolean(inPredictiveBack)) {
+                composer.Z(-1218260648)
+                val progressValue = progress.g()
+                val progressChanged = composer.f(visibleEntries) or composer.h(transitionState)
+                var progressEffectSlot = composer.N()
+                if (progressChanged || progressEffectSlot == empty) {
+                    progressEffectSlot = p8.k0_2(transitionState, visibleEntries, progress, null, 20)
+                    composer.k0(progressEffectSlot)
+                }
+                v0.p_2.i(progressValue, composer, progressEffectSlot as ya.e_2)
+                composer.p(false)
+            } else {
+                composer.Z(-1218005611)
+                val seekChanged = composer.h(transitionState) or composer.h(lastEntry) or composer.f(transition)
+                var seekSlot = composer.N()
+                if (seekChanged || seekSlot == empty) {
+                    seekSlot = EntrySeekEffect(transitionState, lastEntry, transition, null, 1)
+                    composer.k0(seekSlot)
+                }
+                v0.p_2.i(lastEntry, composer, seekSlot as ya.e_2)
+                composer.p(false)
+            }
+            val specChanged = composer.h(zIndices) or composer.f(composeNavigator) or composer.f(finalEnter) or
+                composer.f(finalExit) or composer.f(finalSize)
+            var specSlot = composer.N()
+            if (specChanged || specSlot == empty) {
+                specSlot = t4.u_2(zIndices, composeNavigator, finalEnter, finalExit, finalSize, visibleBackStack, inPredictiveBack)
+                composer.k0(specSlot)
+            }
+            val transitionSpec = specSlot as ya.c_2
+            val content = f1.m_2.d(820763100, t4.w_2(saveableStateHolder, inPredictiveBack, visibleBackStack), composer)
+            // (dirtyAll shr 3) and 0x70 moves the modifier's flags from bits 7-9 to bits 4-6. The
+            // alignment flags at bits 10-12 are kept in place.
+            n.i_2.b(transition, modifier, transitionSpec, alignment, t4.v_2.c, content, composer, ((dirtyAll shr 3) and 0x70) or 0x36000 or (dirtyAll and 0x1c00))
+            val currentState = transition.a.l()
+            val targetState = transition.d.value
+            val finishChanged = composer.f(transition) or composer.h(navController) or composer.f(composeNavigator) or composer.h(zIndices)
+            var finishSlot = composer.N()
+            if (finishChanged || finishSlot == empty) {
+                val finishJob = c0.g_2(transition, navController, zIndices, visibleBackStack, composeNavigator, null, 3)
+                composer.k0(finishJob)
+                finishSlot = finishJob
+            }
+            v0.p_2.h(currentState, targetState, finishSlot as ya.e_2, composer)
+        }
+        composer.p(false)
+        val dialogNavigator = navigatorProvider.b("dialog") as? t4.p_2
+        if (dialogNavigator == null) {
+            val scope = composer.s()
+            if (scope != null) {
+                scope.d = t4.x_2(navController, graph, modifier, alignment, contentAlignment, sizeTransform, enterTransition, exitTransition, changed, 2)
+                return
+            }
+            return
+        }
+        t4.n_2.a(dialogNavigator, composer, 0)
+    }
+    val scope = composer.s()
+    if (scope != null) {
+        scope.d = t4.x_2(navController, graph, modifier, alignment, contentAlignment, sizeTransform, enterTransition, exitTransition, changed, 0)
+    }
+}
+
+public fun readBoolean(state: v0.w0_2): Boolean {
+    return state.value as Boolean
+}
+
+public fun NavigationKeysSheet(current: NavigationKeys, onSelect: ya.c_2, onDismiss: ya.a_2, composer: v0.f0_2, changed: Int) {
+    composer.b0(286236184)
+    // Every group is computed here without reading changed first. 0x93 against 146 (0x92) skips
+    // the body only when all three arguments read as 2.
+    val dirty = changed or (if (composer.f(current)) 4 else 2) or (if (composer.h(onSelect)) 32 else 16) or (if (composer.h(onDismiss)) 256 else 128)
+    if ((dirty and 0x93) == 146 && composer.B()) {
+        composer.T()
+    } else {
+        // (dirty shr 6) and 0xe moves onDismiss's flags from bits 7-9 down to bits 1-3 for its
+        // first parameter.
+        Sheets.modalSheet(
+            onDismiss,
+            m2.h0_2.w(l1.n_2.a, "navigation-keys.sheet"),
+            false,
+            null,
+            f1.m_2.d(1919140626, KeysSheetContent(current, onSelect, onDismiss, 20), composer),
+            composer,
+            ((dirty shr 6) and 0xe) or 0x6030,
+            12
+        )
+    }
+    val scope = composer.s()
+    if (scope != null) {
+        scope.d = RestartLambda(changed, 15, current, onSelect, onDismiss)
+    }
+}
+
+public fun NavigationKeysSettings(current: NavigationKeys, onSelect: ya.c_2, modifier: l1.q_2, composer: v0.f0_2, changed: Int) {
+    composer.b0(353050912)
+    // 0x180 marks the modifier group as fixed. The column is built on l1.n_2.a, so the modifier
+    // argument never affects layout, and the restart passes that base instead of it.
+    val dirty = changed or (if (composer.f(current)) 4 else 2) or (if (composer.h(onSelect)) 32 else 16) or 0x180
+    val usedModifier: l1.q_2
+    if ((dirty and 0x93) != 146 || !composer.B()) {
+        val base = l1.n_2.a
+        val columnModifier = w.c_2.C(c2_2.e(base, 1.0f), 0.0f, 0.0f, 0.0f, Spacing.sheetBottom, 7)
+        val measurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0)
+        val keyHash = composer.T.hashCode()
+        val locals = composer.l()
+        val materialized = l1.a_2.c(columnModifier, composer)
+        val nodeFactory = l2.g_2.b
+        composer.d0()
+        if (composer.S) {
+            composer.k(nodeFactory)
+        } else {
+            composer.n0()
+        }
+        v0.p_2.J(measurePolicy, composer, l2.g_2.f)
+        v0.p_2.J(locals, composer, l2.g_2.e)
+        v0.p_2.J(keyHash, composer, l2.g_2.g)
+        v0.p_2.F(composer, l2.g_2.h)
+        v0.p_2.J(materialized, composer, l2.g_2.d)
+        Sheets.sheetTitle(la.c0_2.f0(R.string.core_ui_settings_navigation_keys, composer), null, null, null, composer, 0, 14)
+        composer.Z(362652252)
+        // One row per NavigationKeys entry in declaration order. The fourth argument is false only
+        // for the first row.
+        NavigationKeys.entries.forEachIndexed { index, keys ->
+            val selected = keys == current
+            composer.Z(1690271204)
+            // The click lambda for a row is rebuilt when onSelect's group reads 32 or the entry
+            // itself differs.
+            val clickChanged = ((dirty and 0x70) == 32) or composer.f(keys)
+            var clickSlot = composer.N()
+            if (clickChanged || clickSlot == v0.j_2.a) {
+                clickSlot = q1_2(onSelect, 1, keys)
+                composer.k0(clickSlot)
+            }
+            val onClick = clickSlot as ya.a_2
+            composer.p(false)
+            // Locale.ROOT keeps the tag independent of the device locale, for example a Turkish
+            // dotted i. NORMAL becomes "navigation-keys.normal".
+            val keyName = keys.name.lowercase(Locale.ROOT)
+            val rowModifier = m2.h0_2.w(base, "navigation-keys.$keyName")
+            SelectableRows.selectableRow(
+                selected,
+                onClick,
+                rowModifier,
+                index > 0,
+                f1.m_2.d(703462234, KeyLabelContent(7, keys), composer),
+                composer,
+                24576,
+                0
+            )
+        }
+        composer.p(false)
+        composer.p(true)
+        usedModifier = base
+    } else {
+        composer.T()
+        usedModifier = modifier
+    }
+    val scope = composer.s()
+    if (scope != null) {
+        scope.d = RestartLambda(changed, 16, current, onSelect, usedModifier)
+    }
+}
+
+public fun delayedChoose(
+    sockid: Any?,
+    delay: Long,
+    ready: f1.g_2,
+    loading: f1.g_2,
+    composer: v0.f0_2,
+    changed: Int,
+    defaults: Int,
+) {
+    // The content lambdas are always called with 6, not with flags derived from changed.
+    val contentChanged: Int = 6
+    composer.b0(-420247842)
+    val keyDefault = defaults and 1
+    val dirty: Int
+    var key: Any?
+    if (keyDefault != 0) {
+        dirty = changed or 6
+        key = sockid
+    } else {
+        key = sockid
+        dirty = changed or (if (composer.h(sockid)) 4 else 2)
+    }
+    var usedDelay = delay
+    // 0x30 forces the delay group to 3, so the delay argument never forces the body to run. The
+    // check covers four groups against 0x492.
+    if (((dirty or 0x30) and 0x493) == 1170 && composer.B()) {
+        composer.T()
+    } else {
+        if (keyDefault != 0) {
+            // When bit 0 of defaults is set, the key falls back to ka.r_2.a and the sockid
+            // argument is not used.
+            key = ka.r_2.a
+        }
+        composer.Z(1088803345)
+        composer.Z(1132404260)
+        val keyChanged = composer.f(key)
+        var flagSlot = composer.N()
+        val empty = v0.j_2.a
+        // A new key stores a fresh false flag, so the loading content shows again after every key
+        // change.
+        if (keyChanged || flagSlot == empty) {
+            flagSlot = v0.p_2.A(false)
+            composer.k0(flagSlot)
+        }
+        val readyFlag = flagSlot as v0.w0_2
+        composer.p(false)
+        // The timeout is always 8000 ms, whatever delay was passed. The restart also receives 8000
+        // for that reason.
+        val timeout: Long = 8000L
+        composer.Z(1132407715)
+        val flagChanged = composer.f(readyFlag)
+        var taskSlot = composer.N()
+        if (flagChanged || taskSlot == empty) {
+            val task = DelayedFlagTask(8000L, readyFlag, null, 7)
+            composer.k0(task)
+            taskSlot = task
+        }
+        val effect = taskSlot as ya.e_2
+        composer.p(false)
+        v0.p_2.h(key, timeout, effect, composer)
+        val isReady = readyFlag.value as Boolean
+        composer.p(false)
+        if (isReady) {
+            composer.Z(1850532008)
+            ready.n(composer, contentChanged)
+            composer.p(false)
+        } else {
+            composer.Z(1850532520)
+            loading.n(composer, contentChanged)
+            composer.p(false)
+        }
+        usedDelay = 8000L
+    }
+    val scope = composer.s()
+    if (scope != null) {
+        // The restart gets the resolved key, so a defaulted key stays the same value across
+        // restarts.
+        scope.d = s0.b0_2(key, usedDelay, ready, loading, changed, defaults)
+    }
+}
+
+public fun FilesSheet(
+    model: FilesSheetModel,
+    gcbToken: String,
+    closeVm: Boolean,
+    onDismiss: ya.a_2,
+    composer: v0.f0_2,
+    changed: Int,
+) {
+    composer.b0(-846814282)
+    // ((dirty shr 9) and 0xe) below moves onDismiss's group from bits 10-12 to bits 1-3.
+    val dirty = changed or (if (composer.h(model)) 4 else 2) or (if (composer.f(gcbToken)) 32 else 16) or
+        (if (composer.g(closeVm)) 256 else 128) or (if (composer.h(onDismiss)) 2048 else 1024)
+    if ((dirty and 0x493) == 1170 && composer.B()) {
+        composer.T()
+    } else {
+        val files = FlowStates.collectAsState(model.files, composer)
+        val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
+        var scopeSlot = composer.N()
+        val empty = v0.j_2.a
+        if (scopeSlot == empty) {
+            scopeSlot = v0.p_2.q(composer)
+            composer.k0(scopeSlot)
+        }
+        val coroutineScope = scopeSlot as nb.z_2
+        val contract = g.a_2(1)
+        composer.Z(1186453133)
+        // The result callback is rebuilt when the coroutine scope, context or model changes, so
+        // the launcher always delivers into the current model.
+        val callbackChanged = composer.h(coroutineScope) or composer.h(context) or composer.h(model)
+        var callbackSlot = composer.N()
+        if (callbackChanged || callbackSlot == empty) {
+            callbackSlot = FilePickCallback(coroutineScope, context, model, 1)
+            composer.k0(callbackSlot)
+        }
+        val onResult = callbackSlot as ya.c_2
+        composer.p(false)
+        val launcher = hc.h_2.F(contract, onResult, composer, 0)
+        Sheets.modalSheet(
+            onDismiss,
+            m2.h0_2.w(l1.n_2.a, "files.sheet"),
+            true,
+            null,
+            f1.m_2.d(-2051817680, FilesSheetContent(closeVm, model, files, launcher, gcbToken, 3), composer),
+            composer,
+            ((dirty shr 9) and 0xe) or 0x61b0,
+            8
+        )
+    }
+    val scope = composer.s()
+    if (scope != null) {
+        scope.d = FilesSheetRestart(model, gcbToken, closeVm, onDismiss, changed)
+    }
+}
+
+public fun VmThumbnail(
+    instance: VmInstance,
+    modifier: l1.q_2,
+    composer: v0.f0_2,
+    changed: Int,
+) {
+    composer.b0(678391111)
+    val dirty: Int
+    if ((changed and 6) == 0) {
+        dirty = (if (composer.h(instance)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    if (((if ((changed and 0x30) == 0) dirty or (if (composer.f(modifier)) 32 else 16) else dirty) and 0x13) == 18 && composer.B()) {
+        composer.T()
+    } else {
+        val thumbnailPath = instance.thumbnailPath
+        val activeThumbnail = composer.j(ThumbnailLocals.activeThumbnail) as v0.w0_2
+        composer.Z(-429392912)
+        val pathChanged = composer.f(activeThumbnail) or composer.f(thumbnailPath)
+        var effectSlot = composer.N()
+        val empty = v0.j_2.a
+        if (pathChanged || effectSlot == empty) {
+            effectSlot = q1_2(activeThumbnail, 4, thumbnailPath)
+            composer.k0(effectSlot)
+        }
+        val onEffect = effectSlot as ya.a_2
+        composer.p(false)
+        v0.p_2.k(onEffect, composer)
+        composer.Z(-429386983)
+        // Only an image gets the image background. The placeholder icon draws on the plain
+        // modifier.
+        val boxModifier = if (thumbnailPath != null) q.n_2.f(modifier, AppColors.current(composer).imageBackground, s1.c0_2.b) else modifier
+        composer.p(false)
+        val boxPolicy = w.o_2.d(l1.b_2.e, false)
+        val keyHash = composer.T.hashCode()
+        val locals = composer.l()
+        val materialized = l1.a_2.c(boxModifier, composer)
+        val nodeFactory = l2.g_2.b
+        composer.d0()
+        if (composer.S) {
+            composer.k(nodeFactory)
+        } else {
+            composer.n0()
+        }
+        v0.p_2.J(boxPolicy, composer, l2.g_2.f)
+        v0.p_2.J(locals, composer, l2.g_2.e)
+        v0.p_2.J(keyHash, composer, l2.g_2.g)
+        v0.p_2.F(composer, l2.g_2.h)
+        v0.p_2.J(materialized, composer, l2.g_2.d)
+        if (thumbnailPath == null) {
+            f2_2.u(-967395120, 781828466, -265222189, composer)
+            val icon = f2_2.s(R.drawable.core_designsystem_ic_monitor, composer, 54, false, false)
+            val tint = AppColors.current(composer).iconTint
+            s0.c0_2.b(icon, null, c2_2.l(l1.n_2.a, Sizes.thumbnailIcon), tint, composer, 48, 0)
+            composer.p(false)
+        } else {
+            composer.Z(-967166836)
+            val animate = MotionPreference.animationsEnabled(composer)
+            // Running machines are shown in full color, others desaturated
+            val saturation = o.d_2.a(
+                if (instance.status == VmStatus.RUNNING) 1.0f else 0.0f,
+                o.c_2.v(if (animate) 600 else 0, 2, Easings.standard),
+                "vm-thumbnail-saturation",
+                composer,
+                3072,
+                20
+            )
+            // Adding the version makes a new thumbnail at the same path miss the cached bitmap.
+            // "thumb.png" at version 3 gives "thumb.png#3".
+            val cacheKey = thumbnailPath + "#" + instance.thumbnailVersion
+            val request = p5.h_2(composer.j(AndroidCompositionLocals_androidKt.b) as Context)
+            request.c = File(thumbnailPath)
+            request.e = n5.c_2(cacheKey)
+            request.f = cacheKey
+            val imageRequest = request.a()
+            val fill = c2_2.c
+            val saturationValue = (saturation.value as Number).toFloat()
+            composer.Z(245926585)
+            // The colour matrix and filter are rebuilt only when the animated saturation float
+            // changes. The matrix is kept on the filter object.
+            val saturationChanged = composer.c(saturationValue)
+            var filterSlot = composer.N()
+            if (saturationChanged || filterSlot == empty) {
+                val matrix = s1.c0_2.l()
+                s1.c0_2.x(matrix, (saturation.value as Number).toFloat())
+                val filter = s1.w_2(ColorMatrixColorFilter(matrix))
+                filterSlot = filter
+                filter.b = matrix
+                composer.k0(filterSlot)
+            }
+            val colorFilter = filterSlot as s1.v_2
+            composer.p(false)
+            g5.k_2.b(imageRequest, fill, j2.h_2.b, colorFilter, composer, 1573296, 3768)
+            composer.p(false)
+        }
+        composer.p(true)
+    }
+    val scope = composer.s()
+    if (scope != null) {
+        scope.d = a0.r0_2(instance, modifier, changed, 19)
+    }
+}
+
+/**
+ * The order of the checks decides the Bundle type. Bundle is tested before Parcelable. A String is
+ * stored as a CharSequence, never as Serializable. Boxed primitives are matched before
+ * Serializable. A null value is stored with putString(key, null).
+ */
+public fun pairsToBundle(vararg pairs: ka.i_2<String, Any?>): Bundle {
+    val bundle = Bundle(pairs.size)
+    for (pair in pairs) {
+        val key: String = pair.a as String
+        val value: Any? = pair.b
+        if (value == null) {
+            bundle.putString(key, null as String?)
+        } else if (value is Boolean) {
+            bundle.putBoolean(key, value)
+        } else if (value is Byte) {
+            bundle.putByte(key, value.toByte())
+        } else if (value is Char) {
+            bundle.putChar(key, value)
+        } else if (value is Double) {
+            bundle.putDouble(key, value.toDouble())
+        } else if (value is Float) {
+            bundle.putFloat(key, value.toFloat())
+        } else if (value is Int) {
+            bundle.putInt(key, value.toInt())
+        } else if (value is Long) {
+            bundle.putLong(key, value.toLong())
+        } else if (value is Short) {
+            bundle.putShort(key, value.toShort())
+        } else if (value is Bundle) {
+            bundle.putBundle(key, value)
+        } else if (value is CharSequence) {
+            bundle.putCharSequence(key, value)
+        } else if (value is Parcelable) {
+            bundle.putParcelable(key, value)
+        } else if (value is BooleanArray) {
+            bundle.putBooleanArray(key, value)
+        } else if (value is ByteArray) {
+            bundle.putByteArray(key, value)
+        } else if (value is CharArray) {
+            bundle.putCharArray(key, value)
+        } else if (value is DoubleArray) {
+            bundle.putDoubleArray(key, value)
+        } else if (value is FloatArray) {
+            bundle.putFloatArray(key, value)
+        } else if (value is IntArray) {
+            bundle.putIntArray(key, value)
+        } else if (value is LongArray) {
+            bundle.putLongArray(key, value)
+        } else if (value is ShortArray) {
+            bundle.putShortArray(key, value)
+        } else if (value is Array<*>) {
+            val componentType = value.javaClass.componentType!!
+            if (Parcelable::class.java.isAssignableFrom(componentType)) {
+                bundle.putParcelableArray(key, value as Array<Parcelable?>?)
+            } else if (String::class.java.isAssignableFrom(componentType)) {
+                bundle.putStringArray(key, value as Array<String?>?)
+            } else if (CharSequence::class.java.isAssignableFrom(componentType)) {
+                bundle.putCharSequenceArray(key, value as Array<CharSequence?>?)
+            } else {
+                if (!Serializable::class.java.isAssignableFrom(componentType)) {
+                    throw IllegalArgumentException("Illegal value array type " + componentType.canonicalName + " for key \"" + key + "\"")
+                }
+                bundle.putSerializable(key, value as Serializable?)
+            }
+        } else if (value is Serializable) {
+            bundle.putSerializable(key, value)
+        } else if (value is IBinder) {
+            bundle.putBinder(key, value)
+        } else if (value is Size) {
+            bundle.putSize(key, value)
+        } else {
+            if (value !is SizeF) {
+                throw IllegalArgumentException("Illegal value type " + value.javaClass.canonicalName + " for key \"" + key + "\"")
+            }
+            bundle.putSizeF(key, value)
+        }
+    }
+    return bundle
+}
+
+/**
+ * Big-endian fill from the last index, keeping the low size * 8 bits. longToBytes(2, 0x1234) gives
+ * [0x12, 0x34]. A size above 8 pads the front with zeros, because ushr shifts in zeros. A size of
+ * 0 yields an empty array.
+ */
+public fun longToBytes(size: Int, value: Long): ByteArray {
+    val array = ByteArray(size)
+    var remaining = value
+    var i = size - 1
+    while (i >= 0) {
+        array[i] = remaining.toInt().toByte()
+        i += -1
+        remaining = remaining.ushr(8)
+    }
+    return array
+}
+
+/**
+ * Reads the first size bytes big-endian, each taken as unsigned. [0x12, 0x34] gives 0x1234, and
+ * [0xFF] gives 255. Sizes above 8 shift the early bytes out of the result. A size above input.size
+ * throws an index error.
+ */
+public fun bytesToLong(size: Int, input: ByteArray?): Long {
+    if (input != null) {
+        var result: Long = 0L
+        var index = 0
+        while (index < size) {
+            // The and 255L stops a negative byte from sign-extending over the bits already
+            // gathered.
+            result = (result shl 8) or (input[index].toLong() and 255L)
+            index += 1
+        }
+        return result
+    } else {
+        throw NullPointerException("in == null")
+    }
+}
+
+/**
+ * Arguments are ordered (offset, size, src). The copy is a new array of exactly size bytes, and a
+ * size of 0 yields an empty one.
+ */
+public fun copyOfRange(offset: Int, size: Int, src: ByteArray?): ByteArray {
+    if (src != null) {
+        if (offset < 0) {
+            throw IllegalArgumentException("offset hast to be >= 0")
+        } else if (size < 0) {
+            throw IllegalArgumentException("length hast to be >= 0")
+        } else if (offset + size > src.size) {
+            throw IllegalArgumentException("offset + length must not be greater then size of source array")
+        } else {
+            val array = ByteArray(size)
+            for (i in 0 until size) {
+                array[i] = src[offset + i]
+            }
+            return array
+        }
+    } else {
+        throw NullPointerException("src == null")
+    }
+}
+
+public fun cloneBytes(`in`: ByteArray?): ByteArray {
+    if (`in` != null) {
+        val clone = ByteArray(`in`.size)
+        System.arraycopy(`in`, 0, clone, 0, `in`.size)
+        return clone
+    }
+    throw NullPointerException("in == null")
+}
+
+/**
+ * A null outer array or any null row throws before any copying. An empty outer array returns an
+ * empty result.
+ */
+public fun deepCopyBytes(x: Array<ByteArray?>?): Array<ByteArray> {
+    if (x != null) {
+        var hasNull = false
+        for (row in x) {
+            if (row == null) {
+                hasNull = true
+                break
+            }
+        }
+        if (!hasNull) {
+            return Array(x.size) { index ->
+                val source = x[index]!!
+                val target = ByteArray(source.size)
+                System.arraycopy(source, 0, target, 0, source.size)
+                target
+            }
+        }
+    }
+    throw NullPointerException("in has null pointers")
+}
+
+/**
+ * source is written in full at offset. Bytes of destination outside that range are left unchanged.
+ */
+public fun writeBytes(offset: Int, destination: ByteArray, source: ByteArray?) {
+    if (source != null) {
+        if (offset < 0) {
+            throw IllegalArgumentException("offset hast to be >= 0")
+        } else if (source.size + offset > destination.size) {
+            throw IllegalArgumentException("src length + offset must not be greater than size of destination")
+        } else {
+            for (i in source.indices) {
+                destination[offset + i] = source[i]
+            }
+        }
+    } else {
+        throw NullPointerException("src == null")
+    }
+}
+
+/**
+ * Returns true only when 0 <= x < 2^bits, so bits = 8 accepts 255 and rejects 256. JVM shifts use
+ * only the low six bits of the count, so bits = 64 behaves like bits = 0 and only x = 0 fits. With
+ * bits = 63 the bound is Long.MIN_VALUE, which is negative, so every x is rejected. A negative x
+ * always throws, whatever bits is.
+ */
+public fun fitsInBits(bits: Int, x: Long): Boolean {
+    if (x >= 0L) {
+        return if (x < 1L shl bits) true else false
+    }
+    throw IllegalStateException("index must not be negative".toString())
+}
+
+/**
+ * One object must fill the stream exactly. Trailing bytes fail first, and a wrong class fails
+ * second, both as IOException.
+ */
+@Throws(IOException::class, ClassNotFoundException::class)
+public fun deserializeChecked(stream: ByteArray, clazz: Class<*>): Any {
+    val byteArrayInputStream = ByteArrayInputStream(stream)
+    val objectInputStream: ObjectInputStream = wf.v_2(clazz, byteArrayInputStream)
+    val objectR = objectInputStream.readObject()
+    if (objectInputStream.available() == 0) {
+        if (clazz.isInstance(objectR)) {
+            return objectR
+        }
+        throw IOException("unexpected class found in ObjectInputStream")
+    }
+    throw IOException("unexpected data found at end of ObjectInputStream")
+}
+
+/**
+ * Makes the current process the leader of its own session, calling setsid() if it is not one yet.
+ */
+@Throws(IOException::class)
+public fun isolateNativeSession() {
+    val myPid = android.os.Process.myPid()
+    if (myPid <= 0) {
+        throw IOException("Invalid native process identity")
+    }
+    // The stat line is read both before and after setsid(). A returned session id alone is not
+    // taken as proof.
+    val statLine = BufferedReader(FileReader("/proc/self/stat")).use { it.readLine() }
+    if (!ProcessStat.isSessionLeader(myPid, statLine)) {
+        // setsid() fails with EPERM when the caller already leads a process group. That failure is
+        // reported as IOException.
+        val sessionId = try {
+            Os.setsid()
+        } catch (e: ErrnoException) {
+            throw IOException("Native process setsid failed", e)
+        }
+        // Success needs the new session id to equal this pid and the second stat read to confirm
+        // leadership. Any other outcome throws.
+        if (sessionId == myPid) {
+            val newStatLine = BufferedReader(FileReader("/proc/self/stat")).use { it.readLine() }
+            if (ProcessStat.isSessionLeader(myPid, newStatLine)) {
+                return
+            }
+        }
+        throw IOException("Native process session isolation was not established")
+    }
+}
+
+public val fb.b_2.javaClass: Class<Any>
+    get() = (this as za.d_2).a() as Class<Any>
+
+/**
+ * Maps primitive classes to their boxed types by name, with void mapped to Void. Non-primitive
+ * classes are returned unchanged.
+ */
+public val fb.b_2.javaObjectType: Class<*>
+    get() {
+        val type = (this as za.d_2).a() as Class<*>
+        if (type.isPrimitive) {
+            when (type.name) {
+                "double" -> return java.lang.Double::class.java
+                "int" -> return java.lang.Integer::class.java
+                "byte" -> return java.lang.Byte::class.java
+                "char" -> return java.lang.Character::class.java
+                "long" -> return java.lang.Long::class.java
+                "void" -> return Void::class.java
+                "boolean" -> return java.lang.Boolean::class.java
+                "float" -> return java.lang.Float::class.java
+                "short" -> return java.lang.Short::class.java
+                else -> {}
+            }
+        }
+        return type
+    }
+
+public fun registerTarget(key: String, registry: TargetRegistry): l1.q_2 {
+    return s1.c0_2.p(j2.z_2.k(p1.g_2.c(l1.n_2.a), b0.o_2(registry, 6, key)), TargetRegistration(registry, key, 1))
+}
+
+public fun setDecorFitsSystemWindows(window: Window, decorFitsSystemWindows: Boolean) {
+    val sdk = Build.VERSION.SDK_INT
+    // API 35 and 30 each take their own path. Only older releases edit systemUiVisibility
+    // directly.
+    if (sdk >= 35) {
+        a4.a_2.e(window, decorFitsSystemWindows)
+        return
+    }
+    if (sdk >= 30) {
+        a4.a_2.d(window, decorFitsSystemWindows)
+        return
+    }
+    val decorView = window.decorView
+    val systemUiVisibility = decorView.systemUiVisibility
+    // 0x700: the layout-stable, layout-hide-navigation and layout-fullscreen flags
+    decorView.systemUiVisibility = if (decorFitsSystemWindows) systemUiVisibility and 0x700.inv() else systemUiVisibility or 0x700
+}

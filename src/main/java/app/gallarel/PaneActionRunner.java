@@ -1,0 +1,81 @@
+package app.gallarel;
+
+import base.UnitValue;
+import functions.Callback0;
+import functions.Callback1;
+import app.vm.model.FileItem;
+
+public final class PaneActionRunner implements Callback0 {
+
+    // Variants 0 and 1 dispatch a PaneAction, any other a PaneSecondaryAction.
+    public final int variant;
+
+    public final Callback1 dispatcher;
+
+    public final FileItem activePane;
+
+    /**
+     * The variant is the last constructor argument. Any value other than 0 or 1 takes the default
+     * branch.
+     */
+    public PaneActionRunner(Callback1 dispatcher, FileItem activePane, int i10) {
+
+        this.variant = i10;
+
+        this.dispatcher = dispatcher;
+
+        this.activePane = activePane;
+
+    }
+
+    @Override
+
+    public final Object invoke() {
+
+        switch (this.variant) {
+
+            case 0:
+
+                {
+
+                    PaneAction action = new PaneAction(this.activePane);
+
+                    // A new action is built on each invoke. It carries the pane captured when this
+                    // runner was created.
+                    this.dispatcher.invoke(action);
+
+                    break;
+
+                }
+
+            case 1:
+
+                {
+
+                    PaneAction action = new PaneAction(this.activePane);
+
+                    this.dispatcher.invoke(action);
+
+                    break;
+
+                }
+
+            default:
+
+                {
+
+                    PaneSecondaryAction action = new PaneSecondaryAction(this.activePane);
+
+                    this.dispatcher.invoke(action);
+
+                    break;
+
+                }
+
+        }
+
+        return UnitValue.INSTANCE;
+
+    }
+
+}

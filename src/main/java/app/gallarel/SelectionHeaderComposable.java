@@ -1,0 +1,80 @@
+package app.gallarel;
+
+import base.UnitValue;
+import functions.Callback0;
+import functions.Callback2;
+import graphics.IconPainter;
+import runtime.ComposeContext;
+import app.runtime2.Composables;
+
+/**
+ * Callback that calls FilesPaneKt.SelectionHeader again with the values captured at construction.
+ * The second invoke argument is ignored.
+ */
+public final class SelectionHeaderComposable implements Callback2 {
+
+    public final IconPainter painter;
+
+    public final boolean selectAll;
+
+    public final String title;
+
+    public final String subtitle;
+
+    public final boolean enabled;
+
+    public final boolean checked;
+
+    public final boolean primaryActive;
+
+    public final String secondaryLabel;
+
+    public final Callback0 primary;
+
+    public final Callback0 secondary;
+
+    public final int changed;
+
+    public SelectionHeaderComposable(IconPainter painter, boolean selectAll, String title, String subtitle, boolean enabled, boolean checked, boolean primaryActive, String secondaryLabel, Callback0 primary, Callback0 secondary, int changed) {
+
+        this.painter = painter;
+
+        this.selectAll = selectAll;
+
+        this.title = title;
+
+        this.subtitle = subtitle;
+
+        this.enabled = enabled;
+
+        this.checked = checked;
+
+        this.primaryActive = primaryActive;
+
+        this.secondaryLabel = secondaryLabel;
+
+        this.primary = primary;
+
+        this.secondary = secondary;
+
+        this.changed = changed;
+
+    }
+
+    @Override
+
+    public final Object invoke(Object l, Object i) {
+
+        ComposeContext composer = (ComposeContext) l;
+
+        // The low bit is always set on the stored flags before they are passed on. The flags come
+        // from construction time, not from this call.
+        int flags = Composables.updateChangedFlags(changed | 1);
+
+        FilesPaneKt.SelectionHeader(painter, selectAll, title, subtitle, enabled, checked, primaryActive, secondaryLabel, primary, secondary, composer, flags);
+
+        return UnitValue.INSTANCE;
+
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.gartemex;
+
+import o.ProgressSpec;
+
+import q0.ProgressValue;
+
+import app.runtime2.AnimatedFloatState;
+
+import ya.Function0;
+
+/**
+ * Codes 0 and 1 both return the state's float. Code 2 and any other code copy the state's r1.a_2
+ * value into a new instance.
+ */
+public final class AnimatedValueProvider implements Function0 {
+   public final AnimatedFloatState source;
+   public final int code;
+
+   public AnimatedValueProvider(AnimatedFloatState source, int code) {
+      this.code = code;
+      this.source = source;
+   }
+
+   @Override
+   public final Object a() {
+      int code = this.code;
+      AnimatedFloatState source = this.source;
+      float floatValue;
+      switch(code) {
+         case 0:
+            floatValue = ((Number) source.getValue()).floatValue();
+            break;
+         case 1:
+            floatValue = ((Number) source.getValue()).floatValue();
+            break;
+         case 2:
+            return new r1.a_2(((r1.a_2) source.getValue()).a);
+         default:
+            ProgressSpec spec = ProgressValue.defaultSpec;
+            return new r1.a_2(((r1.a_2) source.getValue()).a);
+      }
+      return floatValue;
+   }
+}

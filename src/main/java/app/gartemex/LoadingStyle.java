@@ -1,0 +1,9 @@
+package app.gartemex;
+
+/**
+ * Loading screen animation style.
+ */
+public enum LoadingStyle {
+    Warp,
+    Circuit
+}

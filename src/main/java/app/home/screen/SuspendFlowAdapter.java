@@ -1,0 +1,45 @@
+package app.home.screen;
+
+import qb.Flow;
+import qb.FlowCollector;
+
+import app.vm.control.v_2;
+
+import coroutines.Continuation;
+
+import pa.CoroutineSingletons;
+
+import galronix.ui.SearchStageRunner;
+
+/**
+ * Passes each upstream value through a SearchStageRunner. Kind 0 builds the runner with mode 2,
+ * and every other kind uses mode 9.
+ */
+public final class SuspendFlowAdapter implements Flow {
+    public final int kind;
+    public final v_2 flow;
+
+    public SuspendFlowAdapter(v_2 upstream, int i) {
+        this.kind = i;
+        this.flow = upstream;
+    }
+
+    @Override
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
+        switch (this.kind) {
+            case 0:
+                {
+                    SearchStageRunner searchStageRunner = new SearchStageRunner(flowCollector, 2);
+                    this.flow.collect(searchStageRunner, continuation);
+                    break;
+                }
+            default:
+                {
+                    SearchStageRunner searchStageRunner = new SearchStageRunner(flowCollector, 9);
+                    this.flow.collect(searchStageRunner, continuation);
+                    break;
+                }
+        }
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

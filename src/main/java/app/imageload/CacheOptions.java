@@ -1,0 +1,22 @@
+package app.imageload;
+
+import image.cache.i_2;
+
+public final class CacheOptions {
+    public final boolean memoryCacheEnabled;
+    public final boolean diskCacheEnabled;
+    public final boolean networkCacheEnabled;
+    public final int sampleCount;
+    public final i_2 precision;
+
+    /**
+     * This is the only constructor, so every instance enables all three caches with sampleCount 4.
+     */
+    public CacheOptions() {
+        this.memoryCacheEnabled = true;
+        this.diskCacheEnabled = true;
+        this.networkCacheEnabled = true;
+        this.sampleCount = 4;
+        this.precision = i_2.RESPECT_PERFORMANCE;
+    }
+}

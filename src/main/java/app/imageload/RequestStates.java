@@ -1,0 +1,23 @@
+package app.imageload;
+
+import errors.UnreachableState;
+
+public abstract class RequestStates {
+    public static final p5.c_2 sharedPool = new p5.c_2();
+
+    /**
+     * Any ordinal above 2 throws UnreachableState, so a new enum constant needs its own case here.
+     */
+    public static final boolean isTerminal(p5.i_2 request) {
+        switch (request.g.ordinal()) {
+            case 0:
+                return false;
+            case 1:
+                return true;
+            case 2:
+                return request.A.a == null && request.x instanceof q5.c_2;
+            default:
+                throw new UnreachableState(0);
+        }
+    }
+}

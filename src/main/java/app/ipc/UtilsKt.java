@@ -1,0 +1,1106 @@
+package app.ipc;
+
+import android.os.ParcelFileDescriptor;
+import android.os.SystemClock;
+import android.system.ErrnoException;
+import android.system.Os;
+import android.system.OsConstants;
+import android.system.StructStat;
+
+import androidx.lifecycle.x0_2;
+
+import com.galtator.gcb.R;
+
+import components.SectionTitles;
+
+import app.runtime.m_2;
+
+import id.HashMixer;
+
+import io.sentry.android.core.e0_2;
+
+import java.io.FileDescriptor;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.nio.channels.FileLock;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ForkJoinPool;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import l1.q_2;
+
+import app.vmos.ui.c0_2;
+import app.vmos.ui.n_2;
+import app.vmos.ui.o_2;
+
+import mc.x_2;
+
+import n.h1_2;
+
+import o.t_2;
+
+import app.solvoza.ContentLambda;
+
+import ui.clickable.i_2;
+import ui.clickable.m1_2;
+
+import app.rom.task.k_2;
+import app.rom.task.r0_2;
+
+import app.permission2.RenderAction;
+
+import app.ui3.PluralResource;
+import app.ui3.ResourceRef;
+import app.ui3.TextDomain;
+import app.ui3.UiMessage;
+
+import app.runtime2.f0_2;
+import app.runtime2.j_2;
+
+import app.insets.o1_2;
+import app.insets.s1_2;
+
+import app.semantics.l_2;
+
+import y.r_2;
+import y.u_2;
+
+import app.vm2.x1_2;
+
+public abstract class UtilsKt {
+
+   public static int nextId;
+   public static final int DEFAULT_FLAGS = 0;
+   public static final Object LOCK = new Object();
+
+   public static final void ShowSettingsRow(int changed, int defaultMask, l1.c_2 alignment, q_2 modifier, i_2 overscroll, r0_2 flingBehavior, f0_2 composer, w.h_2 arrangement, o1_2 padding, r_2 state, ya.c_2 content, boolean enabled) {
+      composer.b0(53695811);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (composer.f(modifier) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+
+      r_2 currentState;
+      if ((changed & 0x30) == 0) {
+         int stateBits;
+         if ((defaultMask & 2) == 0) {
+            currentState = state;
+            if (composer.f(state)) {
+               stateBits = 32;
+            } else {
+               stateBits = 16;
+            }
+         } else {
+            currentState = state;
+            stateBits = 16;
+         }
+
+         dirty |= stateBits;
+      } else {
+         currentState = state;
+      }
+
+      int paddingDefault = defaultMask & 4;
+      o1_2 currentPadding;
+      if (paddingDefault != 0) {
+         dirty |= 0x180;
+         currentPadding = padding;
+      } else if ((changed & 0x180) == 0) {
+         currentPadding = padding;
+         dirty |= composer.f(padding) ? 256 : 128;
+      } else {
+         currentPadding = padding;
+      }
+
+      int withReverse = dirty | 0xc00;
+      int withArrangement = ((changed & 0x6000) == 0 ? withReverse | ((defaultMask & 0x10) == 0 && composer.f(arrangement) ? 16384 : 8192) : withReverse) | 0x30000;
+      r0_2 currentFling;
+      if ((0x180000 & changed) == 0) {
+         int flingBits;
+         if ((defaultMask & 0x40) == 0) {
+            currentFling = flingBehavior;
+            if (composer.f(flingBehavior)) {
+               flingBits = 1048576;
+            } else {
+               flingBits = 524288;
+            }
+         } else {
+            currentFling = flingBehavior;
+            flingBits = 524288;
+         }
+
+         withArrangement |= flingBits;
+      } else {
+         currentFling = flingBehavior;
+      }
+
+      int bits = 0xc00000 | withArrangement;
+      if ((0x6000000 & changed) == 0) {
+         bits = 0x2c00000 | withArrangement;
+      }
+
+      if ((0x30000000 & changed) == 0) {
+         bits |= composer.h(content) ? 536870912 : 268435456;
+      }
+
+      l1.c_2 currentAlignment;
+      i_2 currentOverscroll;
+      w.h_2 currentArrangement;
+      if (composer.Q(bits & 1, (0x12492493 & bits) != 306783378)) {
+         composer.V();
+         int finalBits;
+         // On this path the passed values are kept, and only the dirty bits of defaulted
+         // parameters are cleared.
+         if ((changed & 1) != 0 && !composer.z()) {
+            composer.T();
+            if ((defaultMask & 2) != 0) {
+               bits &= ~0x70;
+            }
+
+            if ((defaultMask & 0x10) != 0) {
+               bits &= ~0xe000;
+            }
+
+            finalBits = ((defaultMask & 0x40) != 0 ? bits & ~0x380000 : bits) & 0xf1ffffff;
+            currentAlignment = alignment;
+            currentOverscroll = overscroll;
+            currentArrangement = arrangement;
+         } else {
+            if ((defaultMask & 2) != 0) {
+               currentState = u_2.a(0, 0, 3, composer);
+               bits &= ~0x70;
+            }
+
+            if (paddingDefault != 0) {
+               float zero = 0;
+               currentPadding = new s1_2(zero, zero, zero, zero);
+            }
+
+            if ((defaultMask & 0x10) != 0) {
+               currentArrangement = w.i_2.c;
+               bits &= ~0xe000;
+            } else {
+               currentArrangement = arrangement;
+            }
+
+            l1.g_2 defaultAlignment = l1.b_2.Z;
+            if ((defaultMask & 0x40) != 0) {
+               t_2 decay = h1_2.a(composer);
+               boolean decayChanged = composer.f(decay);
+               Object remembered = composer.N();
+               // The fling behaviour is remembered and rebuilt only when the decay from h1_2.a
+               // changes or the slot is still empty.
+               if (decayChanged || remembered == j_2.a) {
+                  remembered = new k_2(decay);
+                  composer.k0(remembered);
+               }
+
+               currentFling = (k_2) remembered;
+               bits &= ~0x380000;
+            }
+
+            currentOverscroll = m1_2.a(composer);
+            currentAlignment = defaultAlignment;
+            finalBits = bits & 0xf1ffffff;
+            enabled = true;
+         }
+
+         composer.q();
+         int shifted = finalBits >> 3;
+         // The masks are repacked into RowSettingsItem's parameter order. Reordering parameters on
+         // either side means redoing these shifts and masks.
+         VmHelpersKt.RowSettingsItem(finalBits & 0xe | 0x6000 | finalBits & 0x70 | finalBits & 0x380 | finalBits & 0x1c00 | 0x70000 & shifted | shifted & 0x380000
+               | finalBits << 12 & 0x70000000, finalBits >> 12 & 0xe | finalBits >> 18 & 0x1c00, currentAlignment, modifier, currentOverscroll, currentFling, composer, currentArrangement, currentPadding,
+               currentState, content, enabled);
+      } else {
+         composer.T();
+         currentOverscroll = overscroll;
+         currentAlignment = alignment;
+         currentArrangement = arrangement;
+      }
+
+      v0.o1_2 scope = composer.s();
+      if (scope != null) {
+         // The restart gets the original changed and defaultMask, so defaults resolve again on the
+         // next run.
+         scope.d = new y.b_2(modifier, currentState, currentPadding, currentArrangement, currentAlignment, currentFling, enabled, currentOverscroll, content, changed, defaultMask);
+      }
+   }
+
+   public static final void PluginsSection(ArrayList plugins, boolean enabled, String testTag, ya.c_2 onItemClick, ya.e_2 onToggle, f0_2 composer, int changed, int defaultMask) {
+      Intrinsics.checkNotNullParameter(onToggle, "onToggle");
+      composer.b0(-433672532);
+      int dirty = (composer.h(plugins) ? 4 : 2) | changed;
+      int enabledDefault = defaultMask & 2;
+      int withEnabled;
+      if (enabledDefault != 0) {
+         withEnabled = dirty | 0x30;
+      } else {
+         withEnabled = dirty | (composer.g(enabled) ? 32 : 16);
+      }
+
+      int tagDefault = defaultMask & 4;
+      if (tagDefault != 0) {
+         withEnabled |= 0x180;
+      } else if ((changed & 0x180) == 0) {
+         withEnabled |= composer.f(testTag) ? 256 : 128;
+      }
+
+      int clickDefault = defaultMask & 8;
+      ya.c_2 currentClick;
+      // When every parameter is reported unchanged and the composer allows skipping, nothing
+      // renders and no defaults are substituted.
+      if ((((clickDefault != 0 ? withEnabled | 0xc00 : withEnabled | (composer.h(onItemClick) ? 2048 : 1024)) | (composer.h(onToggle) ? 16384 : 8192)) & 0x2493)
+            == 9362 && composer.B()) {
+         composer.T();
+         currentClick = onItemClick;
+      } else {
+         if (enabledDefault != 0) {
+            enabled = true;
+         }
+
+         if (tagDefault != 0) {
+            testTag = "settings.plugins";
+         }
+
+         if (clickDefault != 0) {
+            currentClick = null;
+         } else {
+            currentClick = onItemClick;
+         }
+
+         // An empty list renders nothing, not even the title. It registers a restart whose last
+         // argument is 0 and returns early.
+         if (plugins.isEmpty()) {
+            v0.o1_2 scope = composer.s();
+            if (scope != null) {
+               scope.d = new RenderAction(plugins, enabled, testTag, currentClick, onToggle, changed, defaultMask, 0);
+               return;
+            }
+
+            return;
+         }
+
+         SectionTitles.SettingsSectionTitle(c0_2.f0(R.string.core_ui_plugins_title, composer), null, null, composer, 0, 6);
+         io.sentry.config.a_2.q(null, m_2.d(-716649729, new ContentLambda(plugins, currentClick, enabled, onToggle, testTag), composer), composer, 48, 1);
+      }
+
+      String finalTag = testTag;
+      v0.o1_2 scope = composer.s();
+      if (scope != null) {
+         // The restart receives the original changed and defaultMask, so defaults are applied
+         // again on recomposition instead of being fixed to this run's values.
+         scope.d = new RenderAction(plugins, enabled, finalTag, currentClick, onToggle, changed, defaultMask, 1);
+      }
+   }
+
+   /**
+    * Renders text that is also its own link target. The first child whose type key equals
+    * kg.a_2.v's supplies the text, otherwise the node itself does. The handler receives the text
+    * as both label and url.
+    */
+   public static final void appendTextNode(w2.c_2 builder, String content, lg.a_2 node, x0_2 annotatorSettings) {
+      Intrinsics.checkNotNullParameter(content, "content");
+      Intrinsics.checkNotNullParameter(annotatorSettings, "annotatorSettings");
+      Iterator iterator = ((Iterable) node.a()).iterator();
+      Object found;
+      do {
+         if (!iterator.hasNext()) {
+            found = null;
+            break;
+         }
+
+         found = iterator.next();
+      } while (!Intrinsics.areEqual(((lg.a_2) found).a.b, kg.a_2.v.b));
+
+      lg.a_2 match = (lg.a_2) found;
+      String text = a9.b_2.o(match != null ? match : node, content);
+      a6.r_2 handler = (a6.r_2) annotatorSettings.d;
+      if (handler != null) {
+         handler.b(text, text);
+      }
+
+      int index = builder.f(new l_2(text, (w2.l0_2) annotatorSettings.a_4, (v5.a_2) annotatorSettings.e));
+      try {
+         builder.b(text);
+      } finally {
+         // e(index) in finally closes the annotation opened by f even if appending fails.
+         builder.e(index);
+      }
+   }
+
+   /**
+    * Reference links (kg.a_2.s) take their children from the link-text child, other links from the
+    * label child. A url comes only from the handler's lookup of the label text. No handler, an
+    * empty result, or a missing label or children writes the node's raw source text instead.
+    */
+   public static final void appendLinkNode(w2.c_2 builder, String content, lg.a_2 node, x0_2 annotatorSettings) {
+      Intrinsics.checkNotNullParameter(content, "content");
+      Intrinsics.checkNotNullParameter(annotatorSettings, "annotatorSettings");
+      boolean isReference = Intrinsics.areEqual(node.a, kg.a_2.s);
+      lg.a_2 label = io.sentry.config.a_2.J(node, kg.a_2.n);
+      String url = null;
+      List linkChildren;
+      if (isReference) {
+         lg.a_2 linkText = io.sentry.config.a_2.J(node, kg.a_2.q);
+         if (linkText != null) {
+            List textChildren = linkText.a();
+            if (textChildren != null) {
+               linkChildren = a9.b_2.p(textChildren);
+            } else {
+               linkChildren = null;
+            }
+         } else {
+            linkChildren = null;
+         }
+      } else if (label != null) {
+         List labelChildren = label.a();
+         if (labelChildren != null) {
+            linkChildren = a9.b_2.p(labelChildren);
+         } else {
+            linkChildren = null;
+         }
+      } else {
+         linkChildren = null;
+      }
+
+      if (linkChildren != null && label != null) {
+         String labelText = a9.b_2.o(label, content);
+         a6.r_2 handler = (a6.r_2) annotatorSettings.d;
+         if (handler != null) {
+            String reference = handler.a(labelText);
+            if (reference.length() > 0) {
+               url = reference;
+            }
+         }
+
+         if (url != null) {
+            int index = builder.f(new l_2(url, (w2.l0_2) annotatorSettings.a_4, (v5.a_2) annotatorSettings.e));
+            try {
+               renderChildren(builder, content, a9.b_2.w(kg.a_2.E, linkChildren), annotatorSettings);
+            } finally {
+               builder.e(index);
+            }
+
+            return;
+         }
+
+         builder.b(a9.b_2.o(node, content));
+         return;
+      }
+
+      builder.b(a9.b_2.o(node, content));
+   }
+
+   /**
+    * Skip state is local to each call, so nested calls for code spans, links and nodes start with
+    * nothing to skip.
+    */
+   public static final void renderChildren(w2.c_2 builder, String content, List children, x0_2 annotatorSettings) {
+      e0_2 whiteSpaceType = kg.a_2.T;
+      e0_2 textType = kg.a_2.E;
+      e0_2 linkTextType = kg.a_2.q;
+      e0_2 destinationType = kg.a_2.o;
+      Intrinsics.checkNotNullParameter(content, "content");
+      Intrinsics.checkNotNullParameter(children, "children");
+      Intrinsics.checkNotNullParameter(annotatorSettings, "annotatorSettings");
+      a6.b_2 resolver = (a6.b_2) annotatorSettings.c;
+      a6.c_2 table = resolver.a;
+      Iterator iterator = ((Iterable) children).iterator();
+      outer:
+      while (true) {
+         // A matching child is dropped once and the skip is cleared
+         e0_2 skipType = null;
+         while (iterator.hasNext()) {
+            lg.a_2 child = (lg.a_2) iterator.next();
+            // An armed skipType stays set across non-matching children until one matches. A later
+            // line break or G child replaces it with its own type.
+            if (skipType != null && skipType.equals(child.a)) {
+               continue outer;
+            }
+
+            lg.a_2 parent = child.d;
+            e0_2 parentType;
+            if (parent != null) {
+               parentType = parent.a;
+            } else {
+               parentType = null;
+            }
+
+            e0_2 type = child.a;
+            if (Intrinsics.areEqual(type, kg.a_2.j)) {
+               renderNode(builder, content, child, annotatorSettings);
+               continue;
+            }
+
+            if (Intrinsics.areEqual(type, kg.a_2.u)) {
+               lg.a_2 destination = a9.b_2.l(child, destinationType);
+               if (destination != null) {
+                  // Images write no alt text. Only the destination text is recorded under
+                  // "MARKDOWN_IMAGE_URL", and only when a destination child exists.
+                  f0.x0_2.m(builder, "MARKDOWN_IMAGE_URL", a9.b_2.o(destination, content));
+               }
+
+               continue;
+            }
+
+            e0_2 emphType = kg.a_2.k;
+            if (Intrinsics.areEqual(type, emphType)) {
+               // Each style pushed with g is popped with d right after its child, so styles nest
+               // with the tree.
+               builder.g(new w2.f0_2(0L, 0L, null, new a3.i_2(1), null, null, null, 0L, null, null, null, 0L, null,
+                     null, 65527));
+               renderNode(builder, content, child, annotatorSettings);
+               builder.d();
+               continue;
+            }
+
+            e0_2 strongType = kg.a_2.l;
+            if (Intrinsics.areEqual(type, strongType)) {
+               builder.g(new w2.f0_2(0L, 0L, a3.k_2.l, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                     65531));
+               renderNode(builder, content, child, annotatorSettings);
+               builder.d();
+               continue;
+            }
+
+            if (Intrinsics.areEqual(type, pg.b_2.a)) {
+               builder.g(new w2.f0_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, h3.l_2.d, null,
+                     61439));
+               renderNode(builder, content, child, annotatorSettings);
+               builder.d();
+               continue;
+            }
+
+            if (Intrinsics.areEqual(type, kg.a_2.h)) {
+               // Code spans use the style from annotatorSettings.b, with one space of padding on
+               // each side inside that style.
+               builder.g((w2.f0_2) annotatorSettings.b);
+               builder.a(' ');
+               renderChildren(builder, content, a9.b_2.p(child.a()), annotatorSettings);
+               builder.a(' ');
+               builder.d();
+               continue;
+            }
+
+            if (Intrinsics.areEqual(type, kg.a_2.v)) {
+               appendTextNode(builder, content, child, annotatorSettings);
+               continue;
+            }
+
+            if (Intrinsics.areEqual(type, kg.a_2.r)) {
+               lg.a_2 linkText = io.sentry.config.a_2.J(child, linkTextType);
+               List textChildren;
+               List linkChildren;
+               if (linkText != null && (textChildren = linkText.a()) != null) {
+                  linkChildren = a9.b_2.p(textChildren);
+               } else {
+                  linkChildren = null;
+               }
+
+               // Without link-text children, the link's raw source text is written unchanged.
+               if (linkChildren == null) {
+                  builder.b(a9.b_2.o(child, content));
+                  continue;
+               }
+
+               lg.a_2 first = (lg.a_2) n_2.A0(linkChildren);
+               String label;
+               if (first != null) {
+                  label = a9.b_2.o(first, content);
+               } else {
+                  label = null;
+               }
+
+               lg.a_2 destination = io.sentry.config.a_2.J(child, destinationType);
+               String url;
+               if (destination != null) {
+                  url = a9.b_2.o(destination, content);
+               } else {
+                  url = null;
+               }
+
+               lg.a_2 labelNode = io.sentry.config.a_2.J(child, kg.a_2.n);
+               String labelUrl = labelNode != null ? a9.b_2.o(labelNode, content) : null;
+               // The destination child wins, and the label child's text is the fallback url. The
+               // handler is told of the link only when a first link-text child supplies a label.
+               if (url == null) {
+                  url = labelUrl;
+               }
+
+               if (url != null) {
+                  if (label != null) {
+                     a6.r_2 handler = (a6.r_2) annotatorSettings.d;
+                     if (handler != null) {
+                        handler.b(label, url);
+                     }
+                  }
+
+                  // The annotation is closed in finally, so an exception while rendering the text
+                  // cannot leave it open for later appends.
+                  int index = builder.f(new l_2(url, (w2.l0_2) annotatorSettings.a_4, (v5.a_2) annotatorSettings.e));
+                  try {
+                     renderChildren(builder, content, a9.b_2.w(textType, linkChildren), annotatorSettings);
+                  } finally {
+                     builder.e(index);
+                  }
+
+                  continue;
+               }
+
+               // With no url at all, the link text renders without an annotation.
+               renderChildren(builder, content, linkChildren, annotatorSettings);
+               continue;
+            }
+
+            if (Intrinsics.areEqual(type, kg.a_2.t)) {
+               appendLinkNode(builder, content, child, annotatorSettings);
+               continue;
+            }
+
+            if (Intrinsics.areEqual(type, kg.a_2.s)) {
+               appendLinkNode(builder, content, child, annotatorSettings);
+               continue;
+            }
+
+            if (Intrinsics.areEqual(type, textType)) {
+               builder.b(a9.b_2.o(child, content));
+               continue;
+            }
+
+            if (Intrinsics.areEqual(type, pg.d_2.c)) {
+               // Inside link text this type is written raw, so no second annotation opens within
+               // the link's own.
+               if (Intrinsics.areEqual(parentType, linkTextType)) {
+                  builder.b(a9.b_2.o(child, content));
+                  continue;
+               }
+
+               appendTextNode(builder, content, child, annotatorSettings);
+               continue;
+            }
+
+            if (Intrinsics.areEqual(type, pg.d_2.f)) {
+               builder.a('$');
+               continue;
+            }
+
+            if (Intrinsics.areEqual(type, kg.a_2.I)) {
+               builder.a('\'');
+               continue;
+            }
+
+            if (Intrinsics.areEqual(type, kg.a_2.J)) {
+               builder.a('"');
+               continue;
+            }
+
+            if (Intrinsics.areEqual(type, kg.a_2.K)) {
+               builder.a('(');
+               continue;
+            }
+
+            if (Intrinsics.areEqual(type, kg.a_2.L)) {
+               builder.a(')');
+               continue;
+            }
+
+            if (Intrinsics.areEqual(type, kg.a_2.M)) {
+               builder.a('[');
+               continue;
+            }
+
+            if (Intrinsics.areEqual(type, kg.a_2.N)) {
+               builder.a(']');
+               continue;
+            }
+
+            if (Intrinsics.areEqual(type, kg.a_2.O)) {
+               builder.a('<');
+               continue;
+            }
+
+            if (Intrinsics.areEqual(type, kg.a_2.P)) {
+               builder.a('>');
+               continue;
+            }
+
+            if (Intrinsics.areEqual(type, kg.a_2.Q)) {
+               builder.a(':');
+               continue;
+            }
+
+            if (Intrinsics.areEqual(type, kg.a_2.R)) {
+               builder.a('!');
+               continue;
+            }
+
+            if (Intrinsics.areEqual(type, kg.a_2.b0)) {
+               builder.a('`');
+               continue;
+            }
+
+            if (Intrinsics.areEqual(type, kg.a_2.S)) {
+               builder.a('\n');
+               skipType = whiteSpaceType;
+               continue;
+            }
+
+            if (Intrinsics.areEqual(type, kg.a_2.a0)) {
+               // Asterisks whose parent is emphasis or strong are delimiters and are dropped. Any
+               // other asterisk is written literally.
+               if (!Intrinsics.areEqual(parentType, emphType) && !Intrinsics.areEqual(parentType, strongType)) {
+                  builder.a('*');
+               }
+
+               continue;
+            }
+
+            if (Intrinsics.areEqual(type, whiteSpaceType)) {
+               builder.a(' ');
+               continue;
+            }
+
+            kg.b_2 separatorType = kg.a_2.q0;
+            if (Intrinsics.areEqual(type, separatorType)) {
+               // A separator never starts the output, so the text never begins with a space.
+               if (builder.a.length() > 0) {
+                  builder.a(' ');
+               }
+
+               continue;
+            }
+
+            if (Intrinsics.areEqual(type, kg.a_2.G)) {
+               skipType = separatorType;
+            }
+         }
+
+         return;
+      }
+   }
+
+   public static final void renderNode(w2.c_2 builder, String content, lg.a_2 node, x0_2 annotatorSettings) {
+      Intrinsics.checkNotNullParameter(content, "content");
+      Intrinsics.checkNotNullParameter(node, "node");
+      Intrinsics.checkNotNullParameter(annotatorSettings, "annotatorSettings");
+      renderChildren(builder, content, node.a(), annotatorSettings);
+   }
+
+   public static void requireNonNull(Object value, String message) {
+      if (value == null) {
+         throw new NullPointerException(message);
+      }
+   }
+
+   /**
+    * When cause is set, a close failure goes to x1_2.w together with cause and is not thrown, so
+    * the original failure is what propagates. Without a cause, a close failure propagates
+    * directly, and a null lock ends in IllegalArgumentException.
+    */
+   public static final void closeWithSuppressed(FileLock lock, Throwable cause) throws Exception {
+      if (cause != null) {
+         try {
+            org.bouncycastle.jcajce.provider.digest.a_2.A(lock);
+            return;
+         } catch (Throwable closeFailure) {
+            x1_2.w(cause, closeFailure);
+            return;
+         }
+      }
+
+      if (lock instanceof AutoCloseable) {
+         lock.close();
+      } else {
+         if (!(lock instanceof ExecutorService)) {
+            throw new IllegalArgumentException();
+         }
+
+         ExecutorService service = (ExecutorService) lock;
+         if (service != ForkJoinPool.commonPool()) {
+            boolean terminated = service.isTerminated();
+            if (!terminated) {
+               service.shutdown();
+               boolean interrupted = false;
+               while (!terminated) {
+                  try {
+                     terminated = service.awaitTermination(1L, TimeUnit.DAYS);
+                  } catch (InterruptedException e) {
+                     if (!interrupted) {
+                        service.shutdownNow();
+                        interrupted = true;
+                     }
+                  }
+               }
+
+               if (interrupted) {
+                  Thread.currentThread().interrupt();
+               }
+            }
+         }
+      }
+   }
+
+   /**
+    * Empties the directory depth-first but never deletes the directory passed in. A missing
+    * directory is a silent no-op. Every entry is attempted even after a failure; the first
+    * IOException is thrown at the end and later ones are dropped.
+    */
+   public static final void deleteRecursively(mc.l_2 fileSystem, x_2 directory) {
+      try {
+         List entries;
+         try {
+            if (false) {
+               throw (FileNotFoundException) null;
+            }
+
+            entries = fileSystem.o(directory);
+         } catch (FileNotFoundException e) {
+            return;
+         }
+
+         IOException firstFailure = null;
+         for (x_2 entry : (List<x_2>) entries) {
+            try {
+               if (false) {
+                  throw (IOException) null;
+               }
+
+               // Entries for which fileSystem.q(entry).b holds are emptied by recursion before
+               // fileSystem.j is called on them.
+               if (fileSystem.q(entry).b) {
+                  deleteRecursively(fileSystem, entry);
+               }
+
+               fileSystem.j(entry);
+            } catch (IOException e) {
+               if (firstFailure == null) {
+                  firstFailure = e;
+               }
+            }
+         }
+
+         if (firstFailure != null) {
+            throw firstFailure;
+         }
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   /**
+    * Every Z has a matching p on each path, including the inner group for formatted resources. A
+    * new branch needs the same pairing, or later groups misalign.
+    */
+   public static final String resolveText(UiMessage message, f0_2 composer) {
+      Intrinsics.checkNotNullParameter(message, "<this>");
+      composer.Z(832853959);
+      String text;
+      if (message instanceof ResourceRef) {
+         composer.Z(1598209396);
+         ResourceRef resource = (ResourceRef) message;
+         int resId = resource.resId;
+         List args = resource.args;
+         if (args.isEmpty()) {
+            text = HashMixer.mix(composer, -1995100836, resId, composer, false);
+         } else {
+            composer.Z(-1995058614);
+            Iterable iterable = (Iterable) args;
+            ArrayList resolved = new ArrayList<>(o_2.h0(iterable, 10));
+            // Nested UiMessage arguments are resolved first, recursively, so the format receives
+            // strings. Other arguments pass through unchanged.
+            for (Object arg : iterable) {
+               if (arg instanceof UiMessage) {
+                  arg = resolveText((UiMessage) arg, composer);
+               }
+
+               resolved.add(arg);
+            }
+
+            Object[] values = resolved.toArray(new Object[0]);
+            text = c0_2.g0(resId, Arrays.copyOf(values, values.length), composer);
+            composer.p(false);
+         }
+
+         composer.p(false);
+      } else if (message instanceof TextDomain) {
+         composer.Z(1598215917);
+         text = VmHelpersKt.resolveText(((TextDomain) message).value, composer);
+         composer.p(false);
+      } else {
+         if (!(message instanceof PluralResource)) {
+            // Any other UiMessage subtype throws.
+            throw org.bouncycastle.jcajce.provider.digest.a_2.e(1598208406, composer, false);
+         }
+
+         composer.Z(1598217208);
+         PluralResource plural = (PluralResource) message;
+         int quantity = plural.quantity;
+         Iterable args = (Iterable) plural.args;
+         ArrayList resolved = new ArrayList<>(o_2.h0(args, 10));
+         for (Object arg : args) {
+            if (arg instanceof UiMessage) {
+               arg = resolveText((UiMessage) arg, composer);
+            }
+
+            resolved.add(arg);
+         }
+
+         Object[] values = resolved.toArray(new Object[0]);
+         text = c0_2.T(R.plurals.core_ui_vm_deleted_batch, quantity, Arrays.copyOf(values, values.length), composer);
+         composer.p(false);
+      }
+
+      composer.p(false);
+      return text;
+   }
+
+   // Returns true when the process is gone or is a dead zombie with a single thread.
+   public static boolean isPinnedProcessAlive(ParcelFileDescriptor descriptor, int pid, long starttimeTicks) {
+      try {
+         if (pid <= 0 || starttimeTicks <= 0L) {
+            throw new IOException("Invalid process identity");
+         }
+
+         // With a pinned descriptor the identity must match exactly. A pid or start-time mismatch
+         // throws rather than reporting the process gone.
+         if (descriptor != null) {
+            try {
+               ProcessIdentity pinned = readProcessIdentity(descriptor);
+               if (pinned.pid != pid || pinned.starttimeTicks != starttimeTicks) {
+                  throw new IOException("Pinned process identity mismatch");
+               }
+
+               char state = pinned.state;
+               return (state == 'Z' || state == 'X') && pinned.threads == 1;
+            } catch (IOException e) {
+               // ESRCH while reading the pinned stat means the process no longer exists, so it
+               // falls through to return true. Any other failure is rethrown.
+               if (!(e.getCause() instanceof ErrnoException)
+                     || ((ErrnoException) e.getCause()).errno != OsConstants.ESRCH) {
+                  throw e;
+               }
+            }
+         } else {
+            // Example: at 100 ticks per second, a start of 50000 ticks is 500 s. It is still
+            // checked while uptime is at least 499 s; the extra second absorbs the truncating
+            // division. An unknown tick rate or negative uptime skips the comparison and always
+            // checks.
+            long clockTicks = Os.sysconf(OsConstants._SC_CLK_TCK);
+            long elapsedRealtime = SystemClock.elapsedRealtime();
+            // A start time beyond the current uptime cannot belong to a live process
+            if (clockTicks <= 0L || elapsedRealtime < 0L || starttimeTicks / clockTicks <= elapsedRealtime / 1000L + 1L) {
+               IOException failure;
+               try {
+                  // Without a pin the stat is reopened by pid. A different start time therefore
+                  // means the pid was reused, and the original process counts as gone.
+                  FileDescriptor statFd = Os.open("/proc/" + pid + "/stat",
+                        OsConstants.O_RDONLY | OsConstants.O_CLOEXEC, 0);
+                  boolean gone;
+                  try {
+                     // dup gives an independent descriptor. The try-with-resources closes only the
+                     // copy, so statFd is closed separately on both the normal and the failure
+                     // path.
+                     try (ParcelFileDescriptor statDescriptor = ParcelFileDescriptor.dup(statFd)) {
+                        ProcessIdentity current = readProcessIdentity(statDescriptor);
+                        long startTime;
+                        if (current.pid != pid || (startTime = current.starttimeTicks) <= 0L) {
+                           throw new IOException("Current process identity is unavailable");
+                        }
+
+                        if (startTime == starttimeTicks) {
+                           char state = current.state;
+                           gone = (state == 'Z' || state == 'X') && current.threads == 1;
+                        } else {
+                           gone = true;
+                        }
+                     }
+                  } catch (Throwable e) {
+                     Os.close(statFd);
+                     throw e;
+                  }
+
+                  Os.close(statFd);
+                  return gone;
+               } catch (ErrnoException e) {
+                  failure = new IOException("Current process stat is unavailable", e);
+               } catch (IOException e) {
+                  failure = e;
+               }
+
+               // Stat could not be read: fall back to probing the pid
+               try {
+                  // Signal 0 only tests existence and cannot confirm the start time, so a reused
+                  // pid reports not gone. Errno values other than ESRCH throw, with the earlier
+                  // stat failure attached as suppressed.
+                  Os.kill(pid, 0);
+                  return false;
+               } catch (ErrnoException e) {
+                  if (e.errno != OsConstants.ESRCH) {
+                     Throwable presenceFailure = new IOException("Process presence unavailable", e);
+                     presenceFailure.addSuppressed(failure);
+                     throw presenceFailure;
+                  }
+
+                  return true;
+               }
+            }
+         }
+
+         return true;
+      } catch (Throwable thrown) {
+         // sneakyThrow rethrows checked exceptions unchanged without declaring them, so callers
+         // receive the original IOException.
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   public static ParcelFileDescriptor pinSelfProcess() throws IOException {
+      try {
+         // O_CLOEXEC keeps this descriptor out of any exec'd child. The raw descriptor is closed
+         // after the dup; the caller owns the returned copy and must close it. Errno failures
+         // become IOException.
+         FileDescriptor descriptor = Os.open("/proc/self/stat", OsConstants.O_RDONLY | OsConstants.O_CLOEXEC, 0);
+         try {
+            return ParcelFileDescriptor.dup(descriptor);
+         } finally {
+            Os.close(descriptor);
+         }
+      } catch (ErrnoException e) {
+         throw new IOException("Cannot pin engine process", e);
+      }
+   }
+
+   /**
+    * A descriptor is accepted only if its stat parses with the expected pid, it is a regular file,
+    * and its /proc/self/fd link reads exactly "/proc/<pid>/stat". For pid 4321 the link must be
+    * "/proc/4321/stat". It must also share a device with this process's own /proc/self/stat.
+    */
+   public static void verifyProcessAnchor(ParcelFileDescriptor descriptor, int pid) throws IOException {
+      // Parsing runs first, so a file that is not a stat snapshot fails here before any path
+      // check.
+      if (descriptor == null || pid <= 0 || readProcessIdentity(descriptor).pid != pid) {
+         throw new IOException("Invalid process anchor");
+      }
+
+      try {
+         StructStat stat = Os.fstat(descriptor.getFileDescriptor());
+         String linkTarget = Os.readlink("/proc/self/fd/" + descriptor.getFd());
+         if (!OsConstants.S_ISREG(stat.st_mode) || !("/proc/" + pid + "/stat").equals(linkTarget)) {
+            throw new IOException("Process anchor path mismatch");
+         }
+
+         // The temporary self pin exists only for the device comparison and is closed by the
+         // try-with-resources.
+         try (ParcelFileDescriptor self = pinSelfProcess()) {
+            if (stat.st_dev != Os.fstat(self.getFileDescriptor()).st_dev) {
+               throw new IOException("Process anchor filesystem mismatch");
+            }
+         }
+      } catch (ErrnoException e) {
+         throw new IOException("Process anchor validation failed", e);
+      }
+   }
+
+   /**
+    * Parses one stat snapshot into pid, start time, state and thread count. Input "1234 (a b) S 1
+    * ..." gives pid 1234 and state 'S'. Every failure surfaces as IOException, so callers catch
+    * only one type.
+    */
+   public static ProcessIdentity readProcessIdentity(ParcelFileDescriptor descriptor) throws IOException {
+      byte[] buffer = new byte[16384];
+      try {
+         while (true) {
+            int read;
+            try {
+               // pread at offset 0 rereads from the start on every call and leaves the
+               // descriptor's position alone, so one pinned descriptor can be read any number of
+               // times. EINTR only retries.
+               read = Os.pread(descriptor.getFileDescriptor(), buffer, 0, 16384, 0L);
+            } catch (ErrnoException e) {
+               if (e.errno != OsConstants.EINTR) {
+                  throw e;
+               }
+
+               continue;
+            }
+
+            // A read that fills all 16384 bytes may be truncated, so it is rejected along with
+            // empty reads.
+            if (read <= 0 || read == 16384) {
+               throw new IOException("Incomplete process stat");
+            }
+
+            String stat = new String(buffer, 0, read, StandardCharsets.US_ASCII).trim();
+            int open = stat.indexOf('(');
+            // The command name may itself contain spaces or ')', so it ends at the last ')'. The
+            // pid is the text before the first '(', and open must be at least 1 so that text is
+            // not empty.
+            int close = stat.lastIndexOf(')');
+            if (open < 1 || close <= open) {
+               throw new IOException("Invalid process stat");
+            }
+
+            // Fields after the command name: state first, thread count at 17, start time at 19
+            String[] fields = stat.substring(close + 1).trim().split("\\s+");
+            // More than 19 fields are needed so fields[19] exists, and the state must be exactly
+            // one character.
+            if (fields.length <= 19 || fields[0].length() != 1) {
+               throw new IOException("Incomplete process stat");
+            }
+
+            int threads = Integer.parseInt(fields[17]);
+            if (threads <= 0) {
+               throw new IOException("Invalid process thread count");
+            }
+
+            return new ProcessIdentity(Integer.parseInt(stat.substring(0, open).trim()), Long.parseLong(fields[19]),
+                  fields[0].charAt(0), threads);
+         }
+      } catch (ErrnoException e) {
+         throw new IOException("Process identity unavailable", e);
+      } catch (NumberFormatException e) {
+         throw new IOException("Invalid process identity", e);
+      }
+   }
+
+   /**
+    * Once the back slots run out, the remaining characters spill into the front, so for four or
+    * more characters every slot is filled exactly once. Example: six chars, mask 0b000101, bit 1
+    * gives c0, c2, c4, c5, c1, c3. With fewer than four characters all of them keep their order.
+    * Only a bit of 0 or 1 can match. From index 64 on, low mask bits are reused because shift
+    * counts wrap.
+    */
+   public static char[] partitionChars(long mask, char[] chars, int bit) {
+      int length = chars.length;
+      char[] result = new char[length];
+      int front = 0;
+      int back = 4;
+      // Characters whose mask bit equals bit fill the first four slots, the rest follow
+      for (int index = 0; index < chars.length; index++) {
+         if (((mask >>> index & 1L) == bit && front < 4) || back >= length) {
+            result[front] = chars[index];
+            front++;
+         } else {
+            result[back] = chars[index];
+            back++;
+         }
+      }
+
+      return result;
+   }
+
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,41 @@
+package app.jaltalor;
+
+import app.core.PlacementBlock;
+import app.layout.LayoutMeasureScope;
+import app.layout.MeasurableChild;
+import app.layout.MeasuredChild;
+import app.vmos.ui.EmptyValue;
+import app.units.MeasureConstraints;
+import app.gallarel.NavigationUi;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Measures a row, records its full height under key, and reports a height scaled by that key's
+ * alpha.
+ */
+public final class RowLayoutMeasure implements Function3 {
+    public final ItemFadeTracker store;
+    public final int key;
+
+    public RowLayoutMeasure(ItemFadeTracker store, int key) {
+        this.store = store;
+        this.key = key;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object child, Object constraintsArgument) {
+        LayoutMeasureScope layout = (LayoutMeasureScope) scope;
+        MeasurableChild measurable = (MeasurableChild) child;
+        MeasureConstraints constraints = (MeasureConstraints) constraintsArgument;
+        Intrinsics.checkNotNullParameter(layout, "$this$layout");
+        Intrinsics.checkNotNullParameter(measurable, "measurable");
+        MeasuredChild placeable = measurable.measure(MeasureConstraints.copy(constraints.value, 0, 0, 0, Integer.MAX_VALUE, 3));
+        // The unscaled height is stored before scaling, so readers of sizes always see the full
+        // measured height.
+        this.store.sizes.put(Integer.valueOf(this.key), Integer.valueOf(placeable.height));
+        // Width passes through unchanged, and height is scaled by alpha. For example, 200 px at
+        // alpha 0.25 reports about 50.
+        return layout.layout(placeable.width, NavigationUi.scaleToInt(placeable.height, this.store.getAlpha(this.key)), EmptyValue.INSTANCE, new PlacementBlock(placeable, 17));
+    }
+}

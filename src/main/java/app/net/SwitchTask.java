@@ -1,0 +1,703 @@
+package app.net;
+
+import app.core.a2_2;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.lifecycle.x0_2;
+
+import app.floatwindow.e4;
+import app.floatwindow.n3_2;
+import app.floatwindow.o3_2;
+import app.floatwindow.z3_2;
+
+import com.galtator.gcb.R;
+import com.galtator.logger.VMOSLogger;
+import com.galtator.plus.core.vmsdk.internal.k2_2;
+
+import app.dispatch.e2_2;
+
+import app.vm.model.VmState;
+import app.vm.model.u1_2;
+
+import galronix.ui.s2_2;
+import galronix.ui.t2_2;
+
+import app.boot.d1_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import app.feedback.h0_2;
+
+import l2.h1_2;
+
+import m2.h2;
+import m2.k1_2;
+
+import app.vmcreate.a0_2;
+
+import nb.c0_2;
+import nb.z_2;
+
+import app.device.ui.d0_2;
+
+import app.vmdetail.c1_2;
+
+import qb.g1_2;
+
+import app.rom.task.g3_2;
+
+import s0.d4_2;
+import s0.j2_2;
+import s0.y0_2;
+
+import app.runtime2.f0_2;
+import app.runtime2.l2_2;
+import app.runtime2.r0_2;
+import app.runtime2.w0_2;
+
+import app.permission2.y_2;
+
+import app.vmlist2.y1_2;
+
+import app.vm2.x1_2;
+
+// Runs one of several small callbacks, selected by type, on three captured values.
+public final class SwitchTask implements ya.a_2 {
+    public final int type;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * The type value picks the branch in a(); any value outside 0 to 28 falls to the default
+     * branch.
+     */
+    public SwitchTask(Object first, Object second, Object third, int type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * Always selects branch 26. The content argument is not stored.
+     */
+    public SwitchTask(f0_2 composer, z0.a_2 observer, y0.g_2 group, r0_2 content) {
+        type = 26;
+        first = composer;
+        second = observer;
+        third = group;
+    }
+
+    @Override
+    public final Object a() {
+        try {
+            // index, result and value are shared starting values. Cases 20, 24 and 25 count index
+            // up from 0, cases 17 and 27 start from result true, and case 2 returns value null
+            // when no rect is found.
+            int type = this.type;
+            VmState runningState = VmState.RUNNING;
+            boolean result = true;
+            int index = 0;
+            cc.a_2 cached = null;
+            Object value = null;
+            ka.r_2 unit = ka.r_2.a;
+            Object third = this.third;
+            Object second = this.second;
+            Object first = this.first;
+            switch (type) {
+                case 0:
+                    {
+                        wb.g_2 pinner = (wb.g_2) first;
+                        wb.o_2 handshake = (wb.o_2) second;
+                        wb.a_2 address = (wb.a_2) third;
+                        k2_2 cleaner = pinner.b;
+                        za.j_2.d(cleaner);
+                        List certificates = handshake.a();
+                        return cleaner.E(address.h.d, certificates);
+                    }
+                case 1:
+                    {
+                        l2_2 firstState = (w0_2) first;
+                        l2_2 secondState = (w0_2) second;
+                        ya.a_2 countProvider = (ya.a_2) third;
+                        return new b0.u_2((ya.g_2) firstState.getValue(), (ya.c_2) secondState.getValue(),
+                                ((Number) countProvider.a()).intValue());
+                    }
+                case 2:
+                    {
+                        c0.h_2 node = (c0.h_2) first;
+                        // A null rect makes this case return null.
+                        r1.b_2 rect = c0.h_2.O0(node, (h1_2) second, (f2.d_2) third);
+                        if (rect != null) {
+                            s.h_2 requester = node.x1;
+                            if (i3.l_2.a(requester.E1, s.i_2.a)) {
+                                v.a_2.c("Expected BringIntoViewRequester to not be used before parents are placed.");
+                            }
+                            // flips the sign bits of both packed offset components
+                            value = rect.i(requester.S0(rect, requester.P0(), 0L) ^ 0x8000000080000000L);
+                        }
+                        return value;
+                    }
+                case 3:
+                    {
+                        n3_2 metrics = (n3_2) first;
+                        z3_2 config = (z3_2) second;
+                        c9.i_2 customBounds = (c9.i_2) third;
+                        c9.c_2 bounds;
+                        // Non-null custom bounds take precedence over config.b.
+                        if (customBounds != null) {
+                            bounds = customBounds.a;
+                        } else {
+                            bounds = config.b;
+                        }
+                        int left = metrics.e(bounds.a);
+                        int top = metrics.e(bounds.b);
+                        int size = bounds.c;
+                        int scaledSize = metrics.e(size);
+                        float scale = config.c;
+                        float sizeValue = size;
+                        // Float division, so a zero scale gives infinity, not an exception.
+                        // Example: size 320 with scale 2 gives 160 before rounding.
+                        int scaledBySize = bb.a_2.M(sizeValue / scale);
+                        return n3_2.c(metrics, left, top, scaledSize,
+                                metrics.e(bb.a_2.M(x1_2.G(sizeValue / 160, 0.5F, 1.0F) * 32) + scaledBySize), 96);
+                    }
+                case 4:
+                    {
+                        e4 overlay = (e4) first;
+                        c9.k_2 window = (c9.k_2) second;
+                        View view = (View) third;
+                        String message = "hide " + window;
+                        // Only these four exception types go to overlay.t together with the "hide"
+                        // message. Any other exception propagates, and unit is returned only after
+                        // the view is removed or one of these is handled.
+                        try {
+                            ve.a_2 managerHolder = (ve.a_2) overlay.c;
+                            managerHolder.getClass();
+                            ((WindowManager) managerHolder.a).removeViewImmediate(view);
+                        } catch (WindowManager.BadTokenException error) {
+                            overlay.t(error, message);
+                        } catch (IllegalArgumentException error) {
+                            overlay.t(error, message);
+                        } catch (IllegalStateException error) {
+                            overlay.t(error, message);
+                        } catch (SecurityException error) {
+                            overlay.t(error, message);
+                        }
+                        return unit;
+                    }
+                case 5:
+                    {
+                        e2_2 linkHandler = (e2_2) first;
+                        w2.d_2 range = (w2.d_2) second;
+                        m2.l2_2 uriHandler = (m2.l2_2) third;
+                        w2.m_2 link = (w2.m_2) range.a;
+                        linkHandler.getClass();
+                        // A link with a listener goes only to that listener. An l_2 link without
+                        // one goes to uriHandler, and an IllegalArgumentException from it is
+                        // dropped. A k_2 link without a listener, and any other link type, does
+                        // nothing.
+                        if (link instanceof w2.l_2) {
+                            v5.a_2 listener = ((w2.l_2) link).c;
+                            if (listener != null) {
+                                listener.a(link);
+                            } else {
+                                try {
+                                    uriHandler.a(((w2.l_2) link).a);
+                                } catch (IllegalArgumentException error) {
+                                    // ignored
+                                }
+                            }
+                        } else if (link instanceof w2.k_2) {
+                            v5.a_2 listener = ((w2.k_2) link).c;
+                            if (listener != null) {
+                                listener.a(link);
+                            }
+                        }
+                        return unit;
+                    }
+                case 6:
+                    {
+                        f1.b_2 action = (f1.b_2) first;
+                        x0_2 owner = (x0_2) second;
+                        za.r_2 tokenRef = (za.r_2) third;
+                        // The action runs before the counter is touched. A mismatched token still
+                        // runs the action but leaves the counter unchanged.
+                        action.a();
+                        AtomicInteger counter = (f1.a_2) owner.c;
+                        int token = tokenRef.a;
+                        int current;
+                        // decrements the counter only while its tag bits still match the token
+                        do {
+                            current = counter.get();
+                        } while (!counter.compareAndSet(current, (current >>> 27 & 0xf) == token ? current - 1 : current));
+                        return unit;
+                    }
+                case 7:
+                    {
+                        u1_2 event = (u1_2) first;
+                        w0_2 pendingState = (w0_2) second;
+                        w0_2 selectedState = (w0_2) third;
+                        // Pending is cleared before the selection is set.
+                        pendingState.setValue(null);
+                        selectedState.setValue(event.a);
+                        return unit;
+                    }
+                case 8:
+                    {
+                        t2_2 viewModel = (t2_2) first;
+                        i8.m_2 request = (i8.m_2) second;
+                        d.k_2 launcher = (d.k_2) third;
+                        ya.a_2 launch = new a2_2(request, 19, launcher);
+                        try {
+                            // Only ActivityNotFoundException is caught. Each retry rebuilds the
+                            // copy from the value just read, so a concurrent change to uiState is
+                            // kept alongside the error message.
+                            launch.a();
+                        } catch (ActivityNotFoundException error) {
+                            VMOSLogger.wt("DocumentPicker", "No activity can handle the document picker request");
+                            g1_2 uiState = viewModel.e;
+                            Object current;
+                            // retries until the state update is applied
+                            while (!uiState.h(current = uiState.getValue(),
+                                    s2_2.a((s2_2) current, null, 0, null, null, false, false, false, null,
+                                    R.string.core_ui_document_picker_unavailable, false, null, 1791))) {}
+                        }
+                        return unit;
+                    }
+                case 9:
+                    {
+                        ya.c_2 onEvent = (ya.c_2) first;
+                        h7.e_2 entry = (h7.e_2) second;
+                        h7.t2_2 instance = (h7.t2_2) third;
+                        onEvent.g(new k8.r_2(entry, instance.a));
+                        return unit;
+                    }
+                case 10:
+                    {
+                        h0_2 form = (h0_2) first;
+                        ya.a_2 onDismiss = (ya.a_2) second;
+                        w0_2 confirmState = (w0_2) third;
+                        // When form.g is set, nothing happens. Otherwise any entered data asks for
+                        // confirmation instead of dismissing: b set with d null or c true,
+                        // non-empty a, non-empty e, or f.
+                        if (!form.g) {
+                            if (form.b != null && (form.d == null || form.c) || form.a.length() > 0
+                                    || !((Collection) form.e).isEmpty() || form.f) {
+                                confirmState.setValue(Boolean.TRUE);
+                            } else {
+                                onDismiss.a();
+                            }
+                        }
+                        return unit;
+                    }
+                case 11:
+                    {
+                        q1.l_2 focusManager = (q1.l_2) first;
+                        h2 keyboard = (h2) second;
+                        w0_2 doneState = (w0_2) third;
+                        q1.l_2.a(focusManager);
+                        // keyboard may be null. doneState becomes true either way.
+                        if (keyboard != null) {
+                            ((k1_2) keyboard).a();
+                        }
+                        doneState.setValue(Boolean.TRUE);
+                        return unit;
+                    }
+                case 12:
+                    {
+                        y6.u_2 option = (y6.u_2) first;
+                        y6.u_2 currentOption = (y6.u_2) second;
+                        ya.c_2 onChange = (ya.c_2) third;
+                        // Reference comparison: onChange fires only when a different instance is
+                        // chosen.
+                        if (option != currentOption) {
+                            onChange.g(option);
+                        }
+                        return unit;
+                    }
+                case 13:
+                    {
+                        String text = (String) first;
+                        i1.e_2 style = (i1.e_2) second;
+                        m7.d_2 settings = (m7.d_2) third;
+                        return new m7.e_2(text, style, settings, false);
+                    }
+                case 14:
+                    {
+                        y7.f_2 target = (y7.f_2) first;
+                        o3_2 navigator = (o3_2) second;
+                        w0_2 dialogState = (w0_2) third;
+                        // An open dialog takes the action and is only closed; navigation happens
+                        // only while it is closed.
+                        if ((Boolean) dialogState.getValue()) {
+                            dialogState.setValue(Boolean.FALSE);
+                        } else if (target != null) {
+                            navigator.g(new m8.h0_2(o8.j_2.a));
+                        } else {
+                            navigator.g(a0_2.a);
+                        }
+                        return unit;
+                    }
+                case 15:
+                    {
+                        ya.c_2 onEvent = (ya.c_2) first;
+                        String text = (String) second;
+                        ((ya.a_2) ((io.sentry.internal.debugmeta.c_2) third).c).a();
+                        onEvent.g(d0_2.a);
+                        onEvent.g(new o7.g1_2(text));
+                        return unit;
+                    }
+                case 16:
+                    {
+                        Context context = (Context) first;
+                        h7.t2_2 instance = (h7.t2_2) second;
+                        ya.c_2 onEvent = (ya.c_2) third;
+                        float density = c1_2.a;
+                        za.j_2.g(context, "context");
+                        za.j_2.g(instance, "instance");
+                        za.j_2.g(onEvent, "onEvent");
+                        String key = instance.b;
+                        // When hb.i_2.h0(key) is true, only the final event is sent.
+                        if (!hb.i_2.h0(key)) {
+                            j1.t_2 entries = n7.u_2.a_4;
+                            int id = instance.a;
+                            Long updatedAt = instance.h;
+                            n5.a_2 cache = n7.u_2.d;
+                            cc.a_2 entry = (cc.a_2) cache.n(id, key);
+                            // The cached entry is used only if updatedAt is null or entry.a is not
+                            // older. Example: entry.a 100 and updatedAt 120 skip the entry and
+                            // call n7.u_2.a instead.
+                            if (entry != null && (updatedAt == null || entry.a >= updatedAt)) {
+                                cached = entry;
+                                value = cached;
+                            }
+                            ((j1.t_2) cache.b).remove(Integer.valueOf(id));
+                            if (value != null) {
+                                File filesDir = context.getApplicationContext().getFilesDir();
+                                za.j_2.f(filesDir, "getFilesDir(...)");
+                                n7.u_2.f(filesDir, id, key, (Bitmap) cached.b);
+                            } else {
+                                n7.u_2.a(context, id);
+                            }
+                        }
+                        // Sent on every path, including the skipped-key path.
+                        onEvent.g(p8.p_2.a);
+                        return unit;
+                    }
+                case 17:
+                    {
+                        s.h_2 requester = (s.h_2) first;
+                        g3_2 holder = (g3_2) second;
+                        s.c_2 content = (s.c_2) third;
+                        n5.a_2 requests = requester.C1;
+                        // Requests are taken from the end of the vector. Each one whose bounds are
+                        // null or pass Q0 is resumed with unit and removed; the first that fails
+                        // stops the loop and stays queued.
+                        while (true) {
+                            w0.b_2 vector = (w0.b_2) requests.b;
+                            int size = vector.c;
+                            if (size == 0) {
+                                break;
+                            }
+                            if (size == 0) {
+                                throw new NoSuchElementException("MutableVector is empty.");
+                            }
+                            size--;
+                            r1.b_2 bounds = (r1.b_2) ((s.f_2) vector.a[size]).a_4.a();
+                            boolean visible;
+                            if (bounds == null) {
+                                visible = true;
+                            } else {
+                                visible = s.h_2.Q0(requester, bounds, 0L, 0L, 3);
+                            }
+                            if (!visible) {
+                                break;
+                            }
+                            w0.b_2 currentVector = (w0.b_2) requests.b;
+                            ((s.f_2) currentVector.k(currentVector.c - 1)).b.f(unit);
+                        }
+                        if (requester.D1) {
+                            r1.b_2 bounds = (r1.b_2) requester.B1.a();
+                            // D1 is cleared only when B1 yields non-null bounds that pass Q0.
+                            if (bounds == null || !s.h_2.Q0(requester, bounds, 0L, 0L, 3) ? false : result) {
+                                requester.D1 = false;
+                            }
+                        }
+                        holder.e = s.h_2.O0(requester, content, 0L);
+                        return unit;
+                    }
+                case 18:
+                    {
+                        j2_2 sheetState = (j2_2) first;
+                        z_2 scope = (z_2) second;
+                        j2_2 targetState = (j2_2) third;
+                        // Always returns TRUE; the launch happens only when g accepts Expanded.
+                        if ((Boolean) sheetState.d.d.g(s0.k2_2.Expanded)) {
+                            c0_2.v(scope, null, null, new y0_2(targetState, null, 6), 3);
+                        }
+                        return Boolean.TRUE;
+                    }
+                case 19:
+                    {
+                        d4_2 sheetState = (d4_2) first;
+                        z_2 scope = (z_2) second;
+                        w0_2 visibleState = (w0_2) third;
+                        // Nothing happens unless b() is true; in that case the launch is started
+                        // before visibleState becomes false.
+                        if (sheetState.b()) {
+                            c0_2.v(scope, null, null, new a6.m_2(sheetState, null, 10), 3);
+                            visibleState.setValue(Boolean.FALSE);
+                        }
+                        return unit;
+                    }
+                case 20:
+                    {
+                        u8.k1_2 screenState = (u8.k1_2) first;
+                        w0_2 menuState = (w0_2) second;
+                        ya.c_2 onEvent = (ya.c_2) third;
+                        // The menu closes before any event is sent, even when nothing is running.
+                        menuState.setValue(Boolean.FALSE);
+                        Iterable instances = (Iterable) screenState.h;
+                        // The running instances are copied first, so the dispatch loop walks a
+                        // fixed list even if a callback changes screenState.h.
+                        ArrayList running = new ArrayList<>();
+                        for (Object item : instances) {
+                            if (((h7.t2_2) item).d == runningState) {
+                                running.add(item);
+                            }
+                        }
+                        int size = running.size();
+                        while (index < size) {
+                            Object item = running.get(index);
+                            index++;
+                            y1_2.f(((h7.t2_2) item).a, onEvent);
+                        }
+                        return unit;
+                    }
+                case 21:
+                    {
+                        h7.t2_2 instance = (h7.t2_2) first;
+                        d1_2 handler = (d1_2) second;
+                        w0_2 selectedState = (w0_2) third;
+                        if (instance != null) {
+                            handler.g(instance.a);
+                        }
+                        // The selection is cleared even when instance is null.
+                        selectedState.setValue(null);
+                        return unit;
+                    }
+                case 22:
+                    {
+                        h7.t2_2 instance = (h7.t2_2) first;
+                        b9.k2_2 handler = (b9.k2_2) second;
+                        w0_2 selectedState = (w0_2) third;
+                        if (instance != null) {
+                            y1_2.e(instance, handler);
+                        }
+                        // The selection is cleared even when instance is null.
+                        selectedState.setValue(null);
+                        return unit;
+                    }
+                case 23:
+                    {
+                        n7.o_2 outcome = (n7.o_2) first;
+                        ya.c_2 onEvent = (ya.c_2) second;
+                        ya.a_2 onDone = (ya.a_2) third;
+                        // n_2 sends its value. m_2 sends p_2 and then runs onDone. Any other
+                        // subtype throws bh.r_2.
+                        if (outcome instanceof n7.n_2) {
+                            onEvent.g(new u8.q_2(((n7.n_2) outcome).a));
+                        } else {
+                            if (!(outcome instanceof n7.m_2)) {
+                                throw new bh.r_2(0);
+                            }
+                            onEvent.g(u8.p_2.a);
+                            onDone.a();
+                        }
+                        return unit;
+                    }
+                case 24:
+                    {
+                        ArrayList instances = (ArrayList) first;
+                        ya.a_2 onDone = (ya.a_2) second;
+                        ya.c_2 onEvent = (ya.c_2) third;
+                        ArrayList running = new ArrayList<>();
+                        int size = instances.size();
+                        int position = 0;
+                        while (position < size) {
+                            Object item = instances.get(position);
+                            position++;
+                            h7.t2_2 instance = (h7.t2_2) item;
+                            za.j_2.g(instance, "<this>");
+                            if (instance.d == runningState) {
+                                running.add(item);
+                            }
+                        }
+                        int runningSize = running.size();
+                        // onDone runs once, after every running instance has been dispatched,
+                        // including when none are running.
+                        while (index < runningSize) {
+                            Object item = running.get(index);
+                            index++;
+                            y1_2.f(((h7.t2_2) item).a, onEvent);
+                        }
+                        onDone.a();
+                        return unit;
+                    }
+                case 25:
+                    {
+                        ArrayList instances = (ArrayList) first;
+                        ya.c_2 onEvent = (ya.c_2) second;
+                        u8.k1_2 screenState = (u8.k1_2) third;
+                        ArrayList matching = new ArrayList<>();
+                        int size = instances.size();
+                        int position = 0;
+                        while (position < size) {
+                            Object item = instances.get(position);
+                            position++;
+                            if (u8.k2_2.f((h7.t2_2) item, screenState.x)) {
+                                matching.add(item);
+                            }
+                        }
+                        // The ids keep the order of instances. The list is sized up front from
+                        // matching.
+                        ArrayList ids = new ArrayList<>(la.o_2.h0(matching, 10));
+                        int matchingSize = matching.size();
+                        while (index < matchingSize) {
+                            Object item = matching.get(index);
+                            index++;
+                            ids.add(Integer.valueOf(((h7.t2_2) item).a));
+                        }
+                        onEvent.g(new u8.x_2(ids));
+                        return unit;
+                    }
+                case 26:
+                    {
+                        f0_2 composer = (f0_2) first;
+                        z0.a_2 observer = (z0.a_2) second;
+                        y0.g_2 group = (y0.g_2) third;
+                        z0.b_2 tracker = composer.M;
+                        z0.a_2 previousObserver = tracker.b;
+                        // Each finally restores what was set in reverse order: tracker.e, then
+                        // composer.G, o and v, then tracker.b.
+                        try {
+                            tracker.b = observer;
+                            y0.g_2 previousGroup = composer.G;
+                            int[] previousIds = composer.o;
+                            l.w_2 previousMap = composer.v;
+                            composer.o = null;
+                            composer.v = null;
+                            try {
+                                composer.G = group;
+                                boolean previousFlag = tracker.e;
+                                try {
+                                    tracker.e = false;
+                                    throw null;
+                                } finally {
+                                    tracker.e = previousFlag;
+                                }
+                            } finally {
+                                composer.G = previousGroup;
+                                composer.o = previousIds;
+                                composer.v = previousMap;
+                            }
+                        } finally {
+                            tracker.b = previousObserver;
+                        }
+                    }
+                case 27:
+                    {
+                        Context context = (Context) first;
+                        List permissions = (List) second;
+                        v7.m_2 mode = (v7.m_2) ((y_2) third).b;
+                        mode.getClass();
+                        za.j_2.g(permissions, "permissions");
+                        int ordinal = mode.ordinal();
+                        if (ordinal == 0) {
+                            // every permission must be granted
+                            Iterable iterable = (Iterable) permissions;
+                            // An empty list leaves result true. The first permission for which r
+                            // is non-zero makes it false.
+                            if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
+                                Iterator iterator = iterable.iterator();
+                                String permission;
+                                do {
+                                    if (!iterator.hasNext()) {
+                                        return result;
+                                    }
+                                    permission = (String) iterator.next();
+                                    za.j_2.g(permission, "it");
+                                } while (l8.a_2.r(context, permission) == 0);
+                                result = false;
+                            }
+                        } else {
+                            // Any mode other than ordinal 0 or 1 throws bh.r_2.
+                            if (ordinal != 1) {
+                                throw new bh.r_2(0);
+                            }
+                            // at least one permission must be granted
+                            if (!permissions.isEmpty()) {
+                                Iterable iterable = (Iterable) permissions;
+                                check: {
+                                    if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
+                                        Iterator iterator = iterable.iterator();
+                                        String permission;
+                                        do {
+                                            if (!iterator.hasNext()) {
+                                                break check;
+                                            }
+                                            permission = (String) iterator.next();
+                                            za.j_2.g(permission, "it");
+                                        } while (l8.a_2.r(context, permission) != 0);
+                                        return result;
+                                    }
+                                }
+                                result = false;
+                            }
+                        }
+                        return result;
+                    }
+                case 28:
+                    {
+                        y6.s_2 option = (y6.s_2) first;
+                        y6.s_2 currentOption = (y6.s_2) second;
+                        ya.c_2 onChange = (ya.c_2) third;
+                        if (option != currentOption) {
+                            onChange.g(option);
+                        }
+                        return unit;
+                    }
+                default:
+                    {
+                        // Reached for every type not matched above, including negative values.
+                        ya.c_2 onEvent = (ya.c_2) first;
+                        String text = (String) second;
+                        ArrayList items = (ArrayList) third;
+                        onEvent.g(new x8.g_2(text, items));
+                        return unit;
+                    }
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions are rethrown as they are, without wrapping.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,27 @@
+package app.permission2;
+
+import app.functions.Callback0;
+import app.runtime2.Composables;
+import app.vm.model.NetworkProxy;
+
+/** Supplies the proxy host or port as state. */
+public final class ProxyTextProvider implements Callback0 {
+    public final int kind;
+    public final NetworkProxy state;
+
+    public ProxyTextProvider(NetworkProxy state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public Object invoke() {
+        // Kind 0 yields the host state. Every other kind yields the port state.
+        switch (this.kind) {
+            case 0:
+                return Composables.stateOf(this.state.host);
+            default:
+                return Composables.stateOf(this.state.port);
+        }
+    }
+}

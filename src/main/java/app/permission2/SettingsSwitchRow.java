@@ -1,0 +1,101 @@
+package app.permission2;
+
+import app.functions.Callback1;
+import app.functions.Callback3;
+import app.graphics.IconPainter;
+import app.icons.VmHelpers;
+import app.insets.RowContext;
+import app.insets.SizeModifiers;
+import app.lang.Checks;
+import app.lang.NoResult;
+import app.modifier.Modifier2;
+import app.modifier.Modifiers;
+import app.resources.UiHelpers;
+import app.runtime2.UiComposer;
+import app.semantics.TypeStyle;
+import app.style.Dimens;
+import app.style.StatusColors;
+import app.style.TextStyles;
+import app.tags.ModifierTags;
+import app.ui.FieldDefaults;
+import com.galtator.plus.core.vmsdk.internal.VmComposeUtils;
+
+/** Content of a settings row with an icon, a title and a text field. */
+public final class SettingsSwitchRow
+        implements Callback3 {
+    public final IconPainter icon;
+    public final int titleRes;
+    public final boolean checked;
+    public final String summary;
+    public final Callback1 onChange;
+    public final String testTag;
+    public final boolean enabled;
+
+    /**
+     * flag is stored as enabled and reaches only the text field. checked goes to the title text.
+     */
+    public SettingsSwitchRow(
+            IconPainter painter,
+            int titleRes,
+            boolean checked,
+            String summary,
+            Callback1 callback,
+            String testTag,
+            boolean flag) {
+        this.icon = painter;
+        this.titleRes = titleRes;
+        this.checked = checked;
+        this.summary = summary;
+        this.onChange = callback;
+        this.testTag = testTag;
+        this.enabled = flag;
+    }
+
+    @Override
+    public Object invoke(Object p0, Object p1, Object p2) {
+        RowContext row = (RowContext) p0;
+        UiComposer composer = (UiComposer) p1;
+        // p2 carries the change flags for this call.
+        int i = ((Number) p2).intValue();
+        Checks.checkParameter(row, "$this$VmListRow");
+        // When bits 2 and 4 are both clear, records 4 if row changed, otherwise 2.
+        if ((i & 6) == 0) {
+            i |= composer.changed(row) ? 4 : 2;
+        }
+        // Same skip rule as the proxy list: i = 18 may skip when the composer is skipping, while i
+        // = 20 always redraws.
+        if ((i & 19) == 18 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            VmHelpers.drawIconWithTint(this.icon, null, 0L, false, composer, 0, 14);
+            String title = UiHelpers.getStringRes(this.titleRes, composer);
+            // The title gets a fixed width from Dimen046. The field below takes weight 1 with fill
+            // true, so it gets the remaining row width.
+            Modifier2 wideModifier = SizeModifiers.withSize(Modifiers.INSTANCE, Dimens.Dimen046);
+            TypeStyle style = TextStyles.Hero;
+            long color = StatusColors.statusPalette(composer).labelColor;
+            VmComposeUtils.TitleText(title, this.checked, wideModifier, style, color, 0, composer, 0, 32);
+            // testTag is attached to the text field only, not to the whole row.
+            Modifier2 field = ModifierTags.withTag(row.weight(1.0F, true), this.testTag);
+            FieldDefaults.TextFieldContent(
+                    this.summary,
+                    this.onChange,
+                    field,
+                    false,
+                    this.enabled,
+                    null,
+                    null,
+                    false,
+                    0,
+                    0,
+                    null,
+                    null,
+                    false,
+                    composer,
+                    0,
+                    0,
+                    8168);
+        }
+        return NoResult.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.plugin;
+
+import app.vm.model.BackupState;
+import app.vm.model.Failed;
+import com.galtator.logger.VMOSLogger;
+
+/** Logs a failed boot after a plugin change. */
+public final class BootResultCollector implements qb.j_2 {
+    public final int vmId;
+
+    public BootResultCollector(int vmId) {
+        this.vmId = vmId;
+    }
+
+    @Override
+    public final Object m(Object obj, oa.c_2 continuation) {
+        // The cast throws for anything that is not a BackupState. Only Failed is logged, with vmId
+        // and technicalDetail. Every other state passes silently.
+        BackupState obj2 = (BackupState) obj;
+        if (obj2 instanceof Failed) {
+            Failed failed = (Failed) obj2;
+            VMOSLogger.wt("VmPluginSettings", "boot after plugin change failed vmId=%s detail=%s", new Integer(this.vmId), failed.technicalDetail);
+        }
+        return ka.r_2.a;
+    }
+}

@@ -1,0 +1,39 @@
+package app.screen;
+
+import j2.w_2;
+import s1.n0_2;
+
+public final class ClickHandler implements ya.c_2 {
+
+    public final int classId;
+    public final WeightedSelector $eta;
+    public final String $plan;
+
+    public ClickHandler(WeightedSelector weightedSelector, String key, int kind) {
+        this.classId = kind;
+        this.$eta = weightedSelector;
+        this.$plan = key;
+    }
+
+    @Override
+    public final Object g(Object p1) {
+        // classId 0 stores the incoming coordinates in $eta.pending under $plan. Any other value
+        // passes $eta's weight for $plan to the layer through c.
+        switch (classId) {
+            case 0:
+                w_2 coords = (w_2) p1;
+                za.j_2.g(coords, "it");
+                String token = $plan;
+                za.j_2.g(token, "key");
+                $eta.pending.put(token, coords);
+                break;
+            default:
+                n0_2 graph = (n0_2) p1;
+                za.j_2.g(graph, "$this$graphicsLayer");
+                graph.c($eta.getWeight($plan));
+                break;
+        }
+
+        return ka.r_2.a;
+    }
+}

@@ -1,0 +1,9 @@
+package app.screen;
+
+/**
+ * Passed through RefreshFieldRow to NavigationUi.SettingsItem unchanged.
+ */
+public enum RefreshRowStyle {
+    TITLE,
+    FIELD
+}

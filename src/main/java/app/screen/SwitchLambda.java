@@ -1,0 +1,509 @@
+package app.screen;
+
+import app.core.b1_2;
+
+import android.view.Surface;
+import android.view.TextureView;
+import android.view.View;
+
+import app.solvoza.TaskCoroutine;
+
+import app.crashreport.CrashDiagnostics;
+
+import com.galtator.logger.VMOSLogger;
+import com.galtator.plus.core.data.diagnostics.VmDiagnosticsContext;
+import com.galtator.plus.core.model.VmBootSnapshot;
+
+import app.ui.SupplierLambda;
+
+import app.vm.model.NameValidation;
+import app.vm.model.TaskAction;
+import app.vm.model.VmInstance;
+import app.vm.model.VmState;
+import app.vm.model.VmTask;
+
+import j2.h1_2;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicReference;
+
+import ka.Pair;
+import ka.Unit;
+
+import app.belvizo.LastFrameCache;
+
+import nb.q1_2;
+
+import q8.VmHelpers;
+
+import qb.g1_2;
+
+import app.vmlist.ConfirmRename;
+import app.vmlist.Download;
+
+import app.runtime2.l2_2;
+import app.runtime2.s1_2;
+import app.runtime2.v1_2;
+import app.runtime2.w0_2;
+
+import app.permission2.PluginSettingRow;
+
+import app.vmlist2.BindingState;
+import app.vmlist2.PreviewBinding;
+import app.vmlist2.PreviewLifecycleState;
+import app.vmlist2.PreviewManager;
+import app.vmlist2.PreviewRenderJob;
+import app.vmlist2.PreviewSurface;
+import app.vmlist2.SurfaceHandle;
+import app.vmlist2.ViewCache;
+import app.vmlist2.ViewHolderRegistry;
+import app.vmlist2.VmCardAction;
+import app.vmlist2.VmPreviewKt;
+
+import app.insets.i1_2;
+import app.insets.k1_2;
+
+import background.Diagnostics;
+import background.VmStateHolder;
+
+import app.jaltalor.ItemFadeTracker;
+import app.jaltalor.JaltaLorRow;
+
+import ya.Function0;
+import ya.Function1;
+import ya.Function2;
+
+import app.vm2.x1_2;
+
+import za.Intrinsics;
+
+/**
+ * Each instance runs only the case chosen by kind. first and second are cast to that case's types,
+ * so pairing a kind with the wrong captured values fails with ClassCastException on invoke.
+ */
+public final class SwitchLambda implements Function1 {
+   public final int kind;
+   public final Object first;
+   public final Object second;
+
+   public SwitchLambda(Object first, int kind, Object second) {
+      this.kind = kind;
+      this.first = first;
+      this.second = second;
+   }
+
+   @Override
+   public final Object invoke(Object arg) {
+      switch (this.kind) {
+      case 0: {
+         AppsTab tab = (AppsTab) this.first;
+         l2_2 callbackState = (w0_2) this.second;
+         q1.y_2 focus = (q1.y_2) arg;
+         Intrinsics.checkNotNullParameter(focus, "focus");
+         // Fire the callback when focus is lost.
+         if (tab.hadFocus && !focus.a()) {
+            ((Function0) callbackState.getValue()).invoke();
+         }
+         // Store the current focus so the callback runs once per lost-focus transition, not on
+         // every event while unfocused.
+         tab.hadFocus = focus.a();
+         return Unit.INSTANCE;
+      }
+      case 1: {
+         Function1 onAction = (Function1) this.first;
+         VmInstance instance = (VmInstance) this.second;
+         String name = (String) arg;
+         Intrinsics.checkNotNullParameter(name, "it");
+         onAction.invoke(new ConfirmRename(instance.id, name));
+         return Unit.INSTANCE;
+      }
+      case 2: {
+         Set names = (Set) this.first;
+         LinkedHashMap messages = (LinkedHashMap) this.second;
+         String value = (String) arg;
+         Intrinsics.checkNotNullParameter(value, "value");
+         NameValidation issue = VmHelpers.validateUsername(value, names);
+         // Null means the name passed validation. An issue with no entry in messages also yields
+         // null.
+         return issue != null ? (String) messages.get(issue) : null;
+      }
+      case 3: {
+         nb.z_2 scope = (nb.z_2) this.first;
+         b0.c_2 pagerState = (b0.c_2) this.second;
+         int page = (Integer) arg;
+         nb.c0_2.v(scope, null, null, new b0.k0_2(pagerState, page, null, 1), 3);
+         return Unit.INSTANCE;
+      }
+      case 4: {
+         ve.a_2 gate = (ve.a_2) this.first;
+         Function1 onAction = (Function1) this.second;
+         Integer boxedId = (Integer) arg;
+         int vmId = boxedId;
+         // With no gate, Download is sent at once. Otherwise it goes to gate.U, wrapped in a
+         // SupplierLambda with the id.
+         if (gate != null) {
+            gate.U(boxedId, new SupplierLambda(onAction, vmId, 2), new q0.r_2(27));
+         } else {
+            onAction.invoke(new Download(vmId));
+         }
+         return Unit.INSTANCE;
+      }
+      case 5: {
+         v0.v0_2 tracker = (v0.v0_2) this.first;
+         pb.u_2 scope = (pb.u_2) this.second;
+         tracker.c.add(new v0.s0_2(arg, scope));
+         return Unit.INSTANCE;
+      }
+      case 6: {
+         Set observed = (Set) this.first;
+         v0.v0_2 tracker = (v0.v0_2) this.second;
+         if (observed.contains(arg)) {
+            l.j0_2 scopeMap = tracker.b;
+            l.k0_2 invalidated = tracker.d;
+            // An entry is either a k0_2 holding several pb.u_2 values or a single pb.u_2, and both
+            // paths add to invalidated.
+            Object scopes = scopeMap.g(arg);
+            if (scopes != null) {
+               if (scopes instanceof l.k0_2) {
+                  l.k0_2 scopeSet = (l.k0_2) scopes;
+                  Object[] elements = scopeSet.b;
+                  long[] metadata = scopeSet.a;
+                  // The last long of metadata is never read. With length 3, lastIndex is 1 and
+                  // only groups 0 and 1 are visited.
+                  int lastIndex = metadata.length - 2;
+                  if (lastIndex >= 0) {
+                     int group = 0;
+                     // Walk the control bytes and collect every occupied slot.
+                     while (true) {
+                        long slot = metadata[group];
+                        // The mask is 0x8080808080808080. A group is skipped only when every byte
+                        // has its high bit set and its low bit clear, so no byte is below 128.
+                        if ((~slot << 7 & slot & 0x8080808080808080L) != -9187201950435737472L) {
+                           // This is 8 while group is below lastIndex and 7 on the last group,
+                           // which then ends the walk.
+                           int count = 8 - (~(group - lastIndex) >>> 31);
+                           for (int index = 0; index < count; index++) {
+                              if ((0xffL & slot) < 128L) {
+                                 // The slot index is group * 8 + index, so group 1, byte 3 reads
+                                 // elements[11].
+                                 invalidated.a((pb.u_2) elements[(group << 3) + index]);
+                              }
+                              slot >>= 8;
+                           }
+                           if (count != 8) {
+                              break;
+                           }
+                        }
+                        if (group == lastIndex) {
+                           break;
+                        }
+                        group++;
+                     }
+                  }
+               } else {
+                  invalidated.a((pb.u_2) scopes);
+               }
+            }
+         }
+         return Unit.INSTANCE;
+      }
+      case 7: {
+         v0.o_2 composition = (v0.o_2) this.first;
+         l.k0_2 recorded = (l.k0_2) this.second;
+         composition.z(arg);
+         if (recorded != null) {
+            recorded.a(arg);
+         }
+         return Unit.INSTANCE;
+      }
+      case 8: {
+         v1_2 recomposer = (v1_2) this.first;
+         Throwable cause = (Throwable) this.second;
+         Throwable error = (Throwable) arg;
+         // The stored error and the ShutDown state are both written while holding recomposer.c.
+         synchronized (recomposer.c) {
+            if (cause != null) {
+               if (error != null) {
+                  // When there is a cause, a non-cancellation error is passed to x1_2.w with it. A
+                  // CancellationException is not.
+                  if (error instanceof CancellationException) {
+                     error = null;
+                  }
+                  if (error != null) {
+                     x1_2.w(cause, error);
+                  }
+               }
+            } else {
+               cause = null;
+            }
+            // With no cause, e is reset to null whatever error arrives.
+            recomposer.e = cause;
+            g1_2 stateFlow = recomposer.u;
+            s1_2 shutDown = s1_2.ShutDown;
+            stateFlow.l(null, shutDown);
+         }
+         return Unit.INSTANCE;
+      }
+      case 9: {
+         Function2 onToggle = (Function2) this.first;
+         PluginSettingRow row = (PluginSettingRow) this.second;
+         Boolean checked = (Boolean) arg;
+         onToggle.invoke(row.key, checked);
+         return Unit.INSTANCE;
+      }
+      case 10: {
+         String label = (String) this.first;
+         VmCardAction action = (VmCardAction) this.second;
+         t2.z_2 receiver = (t2.z_2) arg;
+         Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
+         t2.x_2.d(receiver, label);
+         // The label is always set. t2.x_2.a is applied only for disabled actions.
+         if (!action.enabled) {
+            t2.x_2.a(receiver);
+         }
+         return Unit.INSTANCE;
+      }
+      case 11: {
+         b1_2 lifecycle = (b1_2) this.first;
+         PreviewLifecycleState previewState = (PreviewLifecycleState) this.second;
+         Intrinsics.checkNotNullParameter((v0.z_2) arg, "$this$DisposableEffect");
+         androidx.lifecycle.l_2 observer = new androidx.lifecycle.l_2(4, previewState);
+         lifecycle.a(observer);
+         boolean resumed = true;
+         // Any state short of RESUMED starts the preview as not resumed. A disposed previewState
+         // is left untouched.
+         if (lifecycle.k().compareTo(androidx.lifecycle.p_2.RESUMED) < 0) {
+            resumed = false;
+         }
+         if (!previewState.disposed) {
+            previewState.resumed = resumed;
+            previewState.refresh();
+         }
+         return new i1.d_2(lifecycle, observer, previewState, 4);
+      }
+      case 12: {
+         PreviewManager manager = (PreviewManager) this.first;
+         l2_2 instanceState = (w0_2) this.second;
+         PreviewSurface current = (PreviewSurface) arg;
+         Intrinsics.checkNotNullParameter(current, "current");
+         VmInstance instance = (VmInstance) instanceState.getValue();
+         Surface surface = current.target.surface;
+         int width = current.width;
+         int height = current.height;
+         Intrinsics.checkNotNullParameter(instance, "instance");
+         Intrinsics.checkNotNullParameter(surface, "surface");
+         // Only RUNNING instances that pass the uuid check, with positive sizes, are accepted.
+         // Anything else throws IllegalArgumentException before a session is touched.
+         if (hb.i_2.h0(instance.uuid) || instance.status != VmState.RUNNING) {
+            throw new IllegalArgumentException("\u9884\u89c8\u5b9e\u4f8b\u65e0\u6548");
+         }
+         if (width <= 0 || height <= 0) {
+            throw new IllegalArgumentException("\u9884\u89c8\u5c3a\u5bf8\u65e0\u6548");
+         }
+         ConcurrentHashMap sessions = manager.sessions;
+         Integer vmId = instance.id;
+         Object session = sessions.get(vmId);
+         // This is get, then putIfAbsent. Concurrent callers for the same id all end up with the
+         // registry that won, and a losing registry is never stored.
+         if (session == null) {
+            session = new ViewHolderRegistry(manager.scope, new PreviewBinding(instance, 1), new TaskCoroutine(manager, instance, null, 15));
+            Object existing = sessions.putIfAbsent(vmId, session);
+            if (existing != null) {
+               session = existing;
+            }
+         }
+         ViewHolderRegistry registry = (ViewHolderRegistry) session;
+         PreviewRenderJob renderJob = new PreviewRenderJob(manager, instance, surface, width, height, null);
+         SurfaceHandle handle = new SurfaceHandle(registry, renderJob, surface);
+         // Release the previous pending handle before replacing it.
+         synchronized (registry.lock) {
+            SurfaceHandle previous = registry.pendingHolder;
+            if (previous != null) {
+               g1_2 previousState = previous.state;
+               if (previousState != null) {
+                  previousState.l(null, BindingState.Released);
+               }
+            }
+            registry.pendingHolder = handle;
+         }
+         nb.c0_2.v(registry.scope, null, null, new androidx.lifecycle.h0_2(registry, null, 19), 3);
+         current.target.handle = handle;
+         return handle;
+      }
+      case 13: {
+         VmInstance instance = (VmInstance) this.first;
+         w0_2 flagState = (w0_2) this.second;
+         TextureView view = (TextureView) arg;
+         Intrinsics.checkNotNullParameter(view, "view");
+         // The last frame is saved only when the flag is set, and before the cache entry is
+         // checked.
+         if (VmPreviewKt.isFlagSet(flagState)) {
+            LastFrameCache.saveFrame(instance.id, instance.uuid, view);
+         }
+         int vmId = instance.id;
+         HashMap cache = ViewCache.cache;
+         TextureView cached = null;
+         Pair entry = (Pair) cache.get(vmId);
+         if (entry != null) {
+            Reference reference = (WeakReference) entry.second;
+            // A missing entry or a cleared reference leaves cached null, so nothing is removed. A
+            // newer view cached under the same id also survives.
+            if (reference != null) {
+               cached = (TextureView) reference.get();
+            }
+         }
+         // Drop the cache entry only if it still points at this view.
+         if (cached == view) {
+            cache.remove(Integer.valueOf(vmId));
+         }
+         return Unit.INSTANCE;
+      }
+      case 14: {
+         i1_2 node = (i1_2) this.first;
+         j2.i1_2 placeable = (j2.i1_2) this.second;
+         h1_2 scope = (h1_2) arg;
+         if (node.z1) {
+            h1_2.k(scope, placeable, scope.m0(node.x1), scope.m0(node.y1));
+         } else {
+            scope.g(placeable, scope.m0(node.x1), scope.m0(node.y1), 0.0F);
+         }
+         return Unit.INSTANCE;
+      }
+      case 15: {
+         k1_2 node = (k1_2) this.first;
+         j2.i1_2 placeable = (j2.i1_2) this.second;
+         h1_2 scope = (h1_2) arg;
+         // The long packs x in its upper 32 bits and y in the lower 32. 0x0000000A_00000014 gives
+         // x 10, y 20, and a low half of 0xFFFFFFFF gives y -1.
+         long offset = ((i3.j_2) node.x1.invoke(scope)).a;
+         if (node.y1) {
+            h1_2.l(scope, placeable, (int) (offset >> 32), (int) (0xffffffffL & offset));
+         } else {
+            h1_2.q(scope, placeable, (int) (offset >> 32), (int) (0xffffffffL & offset), null, 12);
+         }
+         return Unit.INSTANCE;
+      }
+      case 16: {
+         w.m1_2 node = (w.m1_2) this.first;
+         j2.i1_2 placeable = (j2.i1_2) this.second;
+         h1_2 scope = (h1_2) arg;
+         if (node.B1) {
+            h1_2.k(scope, placeable, scope.m0(node.x1), scope.m0(node.y1));
+         } else {
+            scope.g(placeable, scope.m0(node.x1), scope.m0(node.y1), 0.0F);
+         }
+         return Unit.INSTANCE;
+      }
+      case 17: {
+         w.n2 insetsHolder = (w.n2) this.first;
+         View view = (View) this.second;
+         insetsHolder.a(view);
+         return new a0.y1_2(insetsHolder, 12, view);
+      }
+      case 18: {
+         VmStateHolder holder = (VmStateHolder) this.first;
+         Diagnostics diagnostics = (Diagnostics) this.second;
+         VmBootSnapshot snapshot = (VmBootSnapshot) arg;
+         // Only the snapshot field is replaced. The holder keeps it even if the crash update below
+         // fails.
+         holder.diagnostics = VmDiagnosticsContext.copy(holder.diagnostics, null, null, null, null, null, null, snapshot, 127);
+         Number vmId = holder.exitCode;
+         // Nothing is forwarded while exitCode is null.
+         if (vmId != null) {
+            int intValue = vmId.intValue();
+            // Any Exception, including a failed CrashDiagnostics cast, is logged and swallowed, so
+            // the callback still returns normally.
+            try {
+               ((CrashDiagnostics) diagnostics).updateBootSnapshot(intValue, snapshot);
+            } catch (Exception e) {
+               VMOSLogger.wt("VmDiagnostics", "boot snapshot update failed vmId=%s", intValue, e);
+            }
+         }
+         return Unit.INSTANCE;
+      }
+      case 19: {
+         Function2 onTaskAction = (Function2) this.first;
+         VmTask task = (VmTask) this.second;
+         TaskAction action = (TaskAction) arg;
+         Intrinsics.checkNotNullParameter(action, "kind");
+         onTaskAction.invoke(task, action);
+         return Unit.INSTANCE;
+      }
+      case 20: {
+         j2.i1_2 top = (j2.i1_2) this.first;
+         j2.i1_2 bottom = (j2.i1_2) this.second;
+         h1_2 scope = (h1_2) arg;
+         Intrinsics.checkNotNullParameter(scope, "$this$layout");
+         scope.g(top, 0, 0, 0.0F);
+         if (bottom != null) {
+            // bottom starts at x 0 with y taken from top.b. A null bottom places only top.
+            scope.g(bottom, 0, top.b, 0.0F);
+         }
+         return Unit.INSTANCE;
+      }
+      case 21: {
+         ItemFadeTracker tracker = (ItemFadeTracker) this.first;
+         JaltaLorRow row = (JaltaLorRow) this.second;
+         j2.w_2 coordinates = (j2.w_2) arg;
+         Intrinsics.checkNotNullParameter(coordinates, "it");
+         int position = row.position();
+         Integer key = position;
+         tracker.coordinatesByIndex.put(key, coordinates);
+         return Unit.INSTANCE;
+      }
+      case 22: {
+         z.r_2 provider = (z.r_2) this.first;
+         de.a_2 measure = (de.a_2) this.second;
+         w3.d_2 line = provider.b((Integer) arg);
+         int itemIndex = line.a;
+         List spans = line.b;
+         ArrayList list = new ArrayList<>(spans.size());
+         int size = ((Collection) spans).size();
+         // Items are numbered from line.a, and each offset sums the earlier spans. Spans 1, 2, 1
+         // starting at item 5 give items 5, 6, 7 with measure.a(0,1), (1,2) and (3,1).
+         int offset = 0;
+         for (int index = 0; index < size; index++) {
+            int span = (int) ((z.b_2) spans.get(index)).a;
+            Integer key = itemIndex;
+            long constraints = measure.a(offset, span);
+            i3.a_2 wrapped = new i3.a_2(constraints);
+            list.add(new Pair(key, wrapped));
+            itemIndex++;
+            offset += span;
+         }
+         return list;
+      }
+      case 23: {
+         de.a_2 measure = (de.a_2) this.first;
+         z.k_2 itemProvider = (z.k_2) this.second;
+         int index = (Integer) arg;
+         z.r_2 provider = (z.r_2) measure.e;
+         int span = provider.e(index);
+         // A single item is measured alone, from offset 0 across its own span.
+         return itemProvider.z(index, measure.a(0, span), 0, span, itemProvider.d);
+      }
+      default: {
+         AtomicReference requestRef = (AtomicReference) this.first;
+         nb.i1_2 job = (q1_2) this.second;
+         wb.e_2 request = (wb.e_2) arg;
+         Intrinsics.checkNotNullParameter(request, "request");
+         // The request is stored before the job check, so requestRef holds it even when it is
+         // cancelled right away.
+         requestRef.set(request);
+         if (!job.g()) {
+            ((ac.o_2) request).cancel();
+         }
+         return Unit.INSTANCE;
+      }
+      }
+   }
+}

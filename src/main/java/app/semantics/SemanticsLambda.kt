@@ -1,0 +1,129 @@
+package app.semantics
+
+import java.io.File
+import app.vm.model.BackupState
+import app.vm.setup.RestoreVmProgress
+import xb.KeyValue
+
+/**
+ * kind picks one fixed conversion. value must have the type cast for that kind, or
+ * ClassCastException is thrown.
+ */
+class SemanticsLambda : Function1<Any?, Any?> {
+    @JvmField
+    val kind: Int
+
+    constructor(kind: Int) {
+        this.kind = kind
+    }
+
+    /**
+     * Both arguments are ignored, and kind is always 16.
+     */
+    constructor(kind: Int, owner: y.m_2) : this(16)
+
+    override fun invoke(value: Any?): Any? {
+        when (this.kind) {
+            0 -> return w2.j_2(value as Int)
+            1 -> return h3.e_2(value as Int)
+            2 -> {
+                val list = value as List<*>
+                val first = list[0]
+                val saver = w2.e0_2.e
+                // false and null both stand for "no saved value".
+                val restored = if (first == false || first == null) null else saver.a(first) as h3.r_2
+                return h3.s_2(restored!!.a, list[1] as Boolean)
+            }
+            3 -> return h3.r_2(value as Int)
+            4 -> {
+                t2.x_2.f(value as t2.z_2, 0)
+                return Unit
+            }
+            // Kinds 5 and 7 return the same field.
+            5 -> return (value as RestoreVmProgress).progress
+            6 -> return (value as RestoreVmProgress).vmId
+            7 -> return (value as RestoreVmProgress).progress
+            8 -> return value as BackupState
+            9 -> {
+                t2.x_2.f(value as t2.z_2, 0)
+                return Unit
+            }
+            10 -> {
+                t2.x_2.a(value as t2.z_2)
+                return Unit
+            }
+            11 -> {
+                t2.x_2.f(value as t2.z_2, 0)
+                return Unit
+            }
+            12 -> return (value as KeyValue).parent as? KeyValue
+            // For example, key "a" and value "b" give "a=b".
+            13 -> return (value as KeyValue).key + "=" + (value as KeyValue).value
+            14 -> {
+                // Only the Int cast runs, and the result is always null.
+                value as Int
+                return null
+            }
+            15 -> {
+                val list = value as List<*>
+                // The list needs at least two Numbers. Each is truncated to Int, so 2.9 becomes 2.
+                return y.r_2((list[0] as Number).toInt(), (list[1] as Number).toInt())
+            }
+            16 -> {
+                value as a0.h2
+                return Unit
+            }
+            17 -> {
+                t2.x_2.k(value as t2.z_2)
+                return Unit
+            }
+            18 -> {
+                val receiver = value as t2.z_2
+                receiver.a(t2.v_2.h, Unit)
+                return Unit
+            }
+            19 -> {
+                value as w.z1_2
+                // Kinds 19 to 22 return the same l1.n_2.a after the type check.
+                return l1.n_2.a
+            }
+            20 -> {
+                value as w.z1_2
+                return l1.n_2.a
+            }
+            21 -> {
+                value as w.z1_2
+                return l1.n_2.a
+            }
+            22 -> {
+                value as w.z1_2
+                return l1.n_2.a
+            }
+            23 -> {
+                value as t2.z_2
+                return Unit
+            }
+            24 -> {
+                val list = value as List<*>
+                return z.t_2((list[0] as Number).toInt(), (list[1] as Number).toInt())
+            }
+            25 -> {
+                value as Int
+                val key = z.v_2.a
+                return emptyList<Any?>()
+            }
+            26 -> {
+                value as Int
+                val key = z.v_2.a
+                return -1
+            }
+            27 -> {
+                value as w2.k0_2
+                return Unit
+            }
+            // Drops leading and trailing whitespace.
+            28 -> return (value as String).trim()
+            else -> return (value as File).usableSpace
+        }
+    }
+}

@@ -1,0 +1,263 @@
+package app.sheet;
+
+import app.core.IconFactory;
+import app.insets.ArrangementSpec;
+import app.insets.Arrangements;
+import app.insets.BoxLayout;
+import app.insets.ColumnLayout;
+import app.insets.ColumnPolicy;
+import app.insets.ContentModifiers;
+import app.insets.FillModifier;
+import app.insets.InsetsHolder;
+import app.insets.InsetsRegistry;
+import app.insets.InsetsValues;
+import app.insets.PaddingModifiers;
+import app.insets.SizeModifiers;
+import app.insets.WeightModifier;
+import app.runtime.ComposableLambdas;
+import app.runtime.RestartableLambda;
+import app.runtime2.ComposerEmpty2;
+import app.runtime2.Composables;
+import app.runtime2.LocalValues;
+import app.runtime2.UiComposer;
+import app.style.Corners;
+import app.style.StatusColors;
+import app.telsaro.DeviceProperty;
+import ui.clickable.BackgroundModifiers;
+import functions.Action0;
+import functions.Action2;
+import graphics.ColorModifiers;
+import graphics.ShapeSpec;
+import interaction.InteractionState;
+import material.Surfaces;
+import preconditions.Checks;
+import result.UnitValue;
+import shapes.ColorOverlay;
+import ui.Alignments;
+import ui.Modifier2;
+import ui.ModifierCompanion;
+import ui.ModifierComposer;
+import ui.measure.LayoutPolicy;
+import ui.node.ComposeNodeFactory;
+import ui.node.ComposeNodeSetters;
+import ui.node.NodeApplier;
+import ui.node.NodeInitializer;
+import ui.node.NodeSetter;
+import ui.platform.ModifierTags;
+
+import java.util.WeakHashMap;
+
+/**
+ * One class for three layers chosen by kind. Kind 2 (or any kind other than 0 and 1) builds the
+ * full-screen backdrop and the surface. Kind 1 hands its content to the state's controller. Kind 0
+ * builds the toolbar above the content.
+ */
+public final class SheetBody implements Action2 {
+    public final boolean isPage;
+    public final java.lang.String title;
+    public final String subtitle;
+    public final app.sheet.SheetState state;
+    public final Action0 onDismiss;
+    public final Action0 onExpand;
+    public final RestartableLambda content;
+    public final int kind;
+
+    public SheetBody(boolean isPage, Action0 function0, app.sheet.SheetState sheetState,
+              Action0 function02, String str, String str2, RestartableLambda composableLambda, int i) {
+        // Kind 2 and the default branch store the same fields; only kind differs.
+        this.kind = i;
+        switch (i) {
+            case 2 -> {
+                this.isPage = isPage;
+                this.onDismiss = function0;
+                this.state = sheetState;
+                this.onExpand = function02;
+                this.title = str;
+                this.subtitle = str2;
+                this.content = composableLambda;
+            }
+            default -> {
+                this.isPage = isPage;
+                this.onDismiss = function0;
+                this.state = sheetState;
+                this.onExpand = function02;
+                this.title = str;
+                this.subtitle = str2;
+                this.content = composableLambda;
+            }
+        }
+    }
+
+    /**
+     * This constructor always makes kind 1. It takes the two actions in a different position than
+     * the eight-argument one.
+     */
+    public SheetBody(app.sheet.SheetState sheetState, boolean isPage,
+              Action0 function0, Action0 function02,
+              String str, String str2, RestartableLambda composableLambda) {
+        this.kind = 1;
+        this.state = sheetState;
+        this.isPage = isPage;
+        this.onDismiss = function0;
+        this.onExpand = function02;
+        this.title = str;
+        this.subtitle = str2;
+        this.content = composableLambda;
+    }
+
+    @Override
+    public final java.lang.Object invoke(
+            java.lang.Object composerObj,
+            java.lang.Object transparentFlagsObj) {
+        final int kind = this.kind;
+        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        float fullFraction = 1.0f;
+        UnitValue unit = UnitValue.INSTANCE;
+        // Arrow cases don't fall through, so exactly one layer is built per call.
+        switch (kind) {
+            case 0 -> {
+                UiComposer composer = (UiComposer) composerObj;
+                if ((((java.lang.Number) transparentFlagsObj).intValue() & 3) == 2 && composer.canSkip()) {
+                    composer.skipGroup();
+                } else {
+                    // Kind 0: a column with the toolbar surface on top and a box holding the
+                    // content below.
+                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.columnAlignment, composer, 0);
+                    NodeApplier applier = composer.applier;
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalValues locals = composer.currentLocals();
+                    Modifier2 columnModifier = ModifierComposer.materialize(modifier, composer);
+                    ComposeNodeFactory factory = ComposeNodeSetters.constructor;
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeSetter setPolicy = ComposeNodeSetters.setMeasurePolicy;
+                    Composables.setNodeProperty(columnPolicy, composer, setPolicy);
+                    NodeSetter setLocals = ComposeNodeSetters.setLocals;
+                    Composables.setNodeProperty(locals, composer, setLocals);
+                    NodeSetter setKeyHash = ComposeNodeSetters.setKeyHash;
+                    Composables.setNodeProperty(Integer.valueOf(keyHash), composer, setKeyHash);
+                    NodeInitializer keyHashAction = ComposeNodeSetters.keyHashAction;
+                    Composables.applyNodeAction(composer, keyHashAction);
+                    NodeSetter setModifier = ComposeNodeSetters.setModifier;
+                    Composables.setNodeProperty(columnModifier, composer, setModifier);
+                    Surfaces.surface(null, null, StatusColors.statusPalette(composer).barBackground, 0L, 0.0f, 0.0f, null,
+                            ComposableLambdas.rememberLambda(40097024, new SheetContent(this.isPage, this.onDismiss, this.state, this.onExpand, this.title, this.subtitle), composer),
+                            composer, 12582912, 123);
+                    if (!(1.0f > 0.0)) {
+                        Checks.fail("invalid weight; must be greater than zero");
+                    }
+                    // Weight 1 gives the content box all height left under the toolbar.
+                    Modifier2 weightModifier = SizeModifiers.fillWidth(new WeightModifier(1.0f, true), 1.0f);
+                    LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.boxAlignment, false);
+                    int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalValues boxLocals = composer.currentLocals();
+                    Modifier2 boxModifier = ModifierComposer.materialize(weightModifier, composer);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    Composables.setNodeProperty(boxPolicy, composer, setPolicy);
+                    Composables.setNodeProperty(boxLocals, composer, setLocals);
+                    IconFactory.applyKeyHash(boxKeyHash, composer, setKeyHash, composer, keyHashAction);
+                    Composables.setNodeProperty(boxModifier, composer, setModifier);
+                    // Content runs inside the box node, so its nodes become the box's children.
+                    this.content.invoke(composer, Integer.valueOf(0));
+                    // Closes the box node. The empty keyed group that follows, then the close of
+                    // the column node, must keep this order to match the nodes opened above.
+                    composer.endGroup(true);
+                    composer.startGroup(1872421578);
+                    composer.endGroup(false);
+                    composer.endGroup(true);
+                }
+            }
+            case 1 -> {
+                UiComposer composer = (UiComposer) composerObj;
+                if ((((java.lang.Number) transparentFlagsObj).intValue() & 3) == 2 && composer.canSkip()) {
+                    composer.skipGroup();
+                } else {
+                    final app.sheet.SheetState state = this.state;
+                    DeviceProperty controller = state.controller;
+                    String name = state.name;
+                    // Kind 1: the controller receives the kind 0 body under the state's name. That
+                    // body is composed wherever the controller places it.
+                    controller.provide(name,
+                            ComposableLambdas.rememberLambda(309170479, new SheetBody(this.isPage, this.onDismiss, state, this.onExpand, this.title, this.subtitle, this.content, 0), composer),
+                            composer, 48);
+                }
+            }
+            default -> {
+                UiComposer composer = (UiComposer) composerObj;
+                if ((((java.lang.Number) transparentFlagsObj).intValue() & 3) == 2 && composer.canSkip()) {
+                    composer.skipGroup();
+                } else {
+                    FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+                    WeakHashMap viewMap = InsetsRegistry.viewMap;
+                    InsetsValues systemInsets = ArrangementSpec.current(composer).systemInsets;
+                    InsetsHolder extraInsets = ArrangementSpec.current(composer).extraInsets;
+                    // The backdrop fills the screen, padded by the system and extra insets.
+                    Modifier2 insetModifier = PaddingModifiers.insetsPadding(fillMaxSize, new InsetsValues(systemInsets, extraInsets));
+                    LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.boxAlignment, false);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalValues locals = composer.currentLocals();
+                    Modifier2 boxModifier = ModifierComposer.materialize(insetModifier, composer);
+                    ComposeNodeFactory factory = ComposeNodeSetters.constructor;
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    Composables.setNodeProperty(boxPolicy, composer, ComposeNodeSetters.setMeasurePolicy);
+                    Composables.setNodeProperty(locals, composer, ComposeNodeSetters.setLocals);
+                    Composables.setNodeProperty(keyHash, composer, ComposeNodeSetters.setKeyHash);
+                    Composables.applyNodeAction(composer, ComposeNodeSetters.keyHashAction);
+                    Composables.setNodeProperty(boxModifier, composer, ComposeNodeSetters.setModifier);
+                    // Groups the optional scrim so its slots stay aligned when isPage flips.
+                    composer.startGroup(809320070);
+                    final boolean isPage = this.isPage;
+                    final Action0 onDismiss = this.onDismiss;
+                    ContentModifiers scope = ContentModifiers.INSTANCE;
+                    if (!isPage) {
+                        // Scrim behind the sheet; tapping it dismisses the sheet.
+                        Modifier2 scrimModifier = scope.matchParent();
+                        composer.startGroup(809323681);
+                        Object remembered = composer.rememberedValue();
+                        // Reuses the remembered interaction state. EMPTY means none is remembered
+                        // yet, so one is created.
+                        InteractionState interactions = (InteractionState) (remembered == ComposerEmpty2.EMPTY
+                                ? org.bouncycastle.jcajce.provider.digest.a_2.s(composer)
+                                : remembered);
+                        composer.endGroup(false);
+                        // Tapping the scrim calls onDismiss; the sheet is drawn over it
+                        // afterwards.
+                        BoxLayout.box(BackgroundModifiers.clickable(scrimModifier, interactions, null, false, null, onDismiss, 28), composer, 0);
+                    }
+                    composer.endGroup(false);
+                    Modifier2 sheetModifier = ModifierTags.tag(
+                            SizeModifiers.fillHeight(SizeModifiers.fillWidth(scope.align(modifier, Alignments.sheetAlignment), 1.0f), !isPage ? 0.72f : fullFraction),
+                            isPage ? "capability.page" : "capability.sheet");
+                    ShapeSpec shape;
+                    // A page has square corners. A sheet rounds only its top two corners, by the
+                    // sheet radius.
+                    if (isPage) {
+                        shape = ColorModifiers.RECTANGLE;
+                    } else {
+                        float radius = Corners.sheetRadius;
+                        shape = ColorOverlay.rounded(radius, radius, 0.0f, 0.0f, 12);
+                    }
+                    Surfaces.surface(sheetModifier, shape, StatusColors.statusPalette(composer).sheetBackground, StatusColors.statusPalette(composer).sheetContent, 0.0f, 0.0f, null,
+                            ComposableLambdas.rememberLambda(625656974, new SheetBody(this.state, isPage, this.onExpand, onDismiss, this.title, this.subtitle, this.content), composer),
+                            composer, 12582912, 112);
+                    composer.endGroup(true);
+                }
+            }
+        }
+        return unit;
+    }
+}

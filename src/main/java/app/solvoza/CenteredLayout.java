@@ -1,0 +1,32 @@
+package app.solvoza;
+
+/**
+ * Places the surface in the middle of the available constraints.
+ */
+public final class CenteredLayout implements ya.c_2 {
+    public final j2.i1_2 placeable;
+    public final long constraints;
+    public final VmSurfaceSize surfaceSize;
+
+    public CenteredLayout(j2.i1_2 placeable, long constraints, VmSurfaceSize surfaceSize) {
+        this.placeable = placeable;
+        this.constraints = constraints;
+        this.surfaceSize = surfaceSize;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        j2.h1_2 scope = (j2.h1_2) obj;
+        za.j_2.g(scope, "$this$layout");
+        long constraints = this.constraints;
+        int maxWidth = i3.a_2.h(constraints);
+        VmSurfaceSize surfaceSize = this.surfaceSize;
+        // Centers by splitting the free space evenly: a maximum width of 1080 and a surface width
+        // of 720 give x = 180. The same applies vertically. Integer division drops an odd
+        // remainder, and a surface larger than the constraints gets a negative offset.
+        int x = (maxWidth - surfaceSize.width) / 2;
+        int y = (i3.a_2.g(constraints) - surfaceSize.height) / 2;
+        scope.g(this.placeable, x, y, 0.0F);
+        return ka.r_2.a;
+    }
+}

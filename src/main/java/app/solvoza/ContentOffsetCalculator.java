@@ -1,0 +1,30 @@
+package app.solvoza;
+
+/**
+ * Builds one packed long from the x and y offsets, each passed through H with its own min and max.
+ */
+public final class ContentOffsetCalculator implements ya.c_2 {
+    public final o.b_2 offsetX;
+    public final float minX;
+    public final float maxX;
+    public final o.b_2 offsetY;
+    public final float minY;
+    public final float maxY;
+
+    public ContentOffsetCalculator(o.b_2 offsetX, float minX, float maxX, o.b_2 offsetY, float minY, float maxY) {
+        this.offsetX = offsetX;
+        this.minX = minX;
+        this.maxX = maxX;
+        this.offsetY = offsetY;
+        this.minY = minY;
+        this.maxY = maxY;
+    }
+
+    @Override
+    public final Object g(Object density) {
+        // Pack the clamped x into the high and the clamped y into the low 32 bits
+        long packed = (long) z6.x1_2.H(bb.a_2.M(((Number) this.offsetX.d()).floatValue()), bb.a_2.M(this.minX), bb.a_2.M(this.maxX)) << 32
+                | z6.x1_2.H(bb.a_2.M(((Number) this.offsetY.d()).floatValue()), bb.a_2.M(this.minY), bb.a_2.M(this.maxY)) & 0xffffffffL;
+        return new i3.j_2(packed);
+    }
+}

@@ -1,0 +1,259 @@
+package app.solvoza;
+
+import android.content.Context;
+import android.view.SurfaceView;
+
+import app.sync.SuspendDelegate;
+import app.vm.model.PluginKind;
+import app.vm.model.PreparedPluginArtifact;
+import app.vm.model.RomCatalogEntry;
+import app.vm.model.VmInstance;
+import app.vm.model.VmState;
+import app.vm2.PluginManager2;
+import app.vm2.UpgradeCoroutine;
+import app.vm2.VmRepository;
+import app.vmlist2.PreviewSurface;
+import background.VmStateHolder;
+import com.galtator.plus.core.vmsdk.internal.PendingBoot;
+import com.galtator.plus.core.vmsdk.internal.VmLifecycleEngine;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One Function1 serving ten callbacks selected by variant. The meaning of target, number and
+ * argument depends on the variant.
+ */
+public final class DispatchLambda implements Function1 {
+    public final int variant;
+    public final int number;
+    public final Object target;
+    public final Object argument;
+
+    /**
+     * Fixes variant 6: number is the expected id, target the uuid, argument the machine state.
+     */
+    public DispatchLambda(int number, String uuid, v0.w0_2 machine) {
+        this.variant = 6;
+        this.number = number;
+        this.target = uuid;
+        this.argument = machine;
+    }
+
+    /**
+     * The two general constructors differ only in parameter order.
+     */
+    public DispatchLambda(Object target, int number, Object argument, int variant) {
+        this.variant = variant;
+        this.target = target;
+        this.number = number;
+        this.argument = argument;
+    }
+
+    public DispatchLambda(Object target, Object argument, int number, int variant) {
+        this.variant = variant;
+        this.target = target;
+        this.argument = argument;
+        this.number = number;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        switch (this.variant) {
+            case 0: {
+                o.b_2 panelAlpha = (o.b_2) this.target;
+                int offset = this.number;
+                v0.l2_2 left = (v0.w0_2) this.argument;
+                s1.n0_2 graphicsLayer = (s1.n0_2) arg;
+                Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
+                // Alpha falls linearly with progress: at progress 1 it is 1 - 0.55 = 0.45.
+                graphicsLayer.c(1.0f - (((Number) panelAlpha.d()).floatValue() * 0.55f));
+                // A third of offset, pointing left when the flag is false. For example, offset 300
+                // with the flag true gives 100; at progress 0.5 the shift is 50.
+                float translation = (!((Boolean) left.getValue()).booleanValue() ? -1.0f : 1.0f) * offset * 0.33333334f;
+                graphicsLayer.s(((Number) panelAlpha.d()).floatValue() * translation);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Function1 onSurfaceReady = (Function1) this.target;
+                SolvoZaSurface surfacePresenter = (SolvoZaSurface) this.argument;
+                int surfaceId = this.number;
+                Context ctx = (Context) arg;
+                Intrinsics.checkNotNullParameter(ctx, "context");
+                SurfaceView view = new SurfaceView(ctx);
+                // -3 is PixelFormat.TRANSLUCENT; together with the zero background the surface
+                // shows through.
+                view.getHolder().setFormat(-3);
+                view.setBackgroundColor(0);
+                // The view is handed to onSurfaceReady before the surface callback is registered.
+                onSurfaceReady.invoke(view);
+                view.getHolder().addCallback(new SurfaceCallback(surfacePresenter, surfaceId));
+                return view;
+            }
+            case 2: {
+                final VmLifecycleEngine vmLifecycleEngine = (VmLifecycleEngine) this.target;
+                final int vmId = this.number;
+                final PendingBoot pendingBoot = (PendingBoot) this.argument;
+                Throwable it = (Throwable) arg;
+                // The entry is removed only if it is still this exact PendingBoot, so a newer boot
+                // registered under the same id survives. The throwable is ignored.
+                synchronized (vmLifecycleEngine.lock) {
+                    if (vmLifecycleEngine.pendingBoots.get(vmId) == pendingBoot) {
+                        vmLifecycleEngine.pendingBoots.remove(Integer.valueOf(vmId));
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                f0.j2_2 scrollModifier = (f0.j2_2) this.target;
+                j2.i1_2 placeable = (j2.i1_2) this.argument;
+                int maxHeight = this.number;
+                j2.h1_2 placementScope = (j2.h1_2) arg;
+                int cursorOffset = scrollModifier.b;
+                f0.y1_2 scrollerPosition = scrollModifier.a;
+                b3.c0_2 transformedText = scrollModifier.c;
+                f0.c2_2 layoutResult = (f0.c2_2) scrollModifier.d.invoke();
+                // Scroll position is adjusted so the cursor rectangle fits within maxHeight. The
+                // placeable is then shifted up by the rounded scroll value.
+                r1.b_2 cursorRect = f0.x0_2.j(placementScope, cursorOffset, transformedText, layoutResult != null ? layoutResult.a : null, false, placeable.a);
+                scrollerPosition.a(s.o1_2.Vertical, cursorRect, maxHeight, placeable.b);
+                j2.h1_2.k(placementScope, placeable, 0, Math.round(-scrollerPosition.a.g()));
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                q.u1_2 scrollModifier = (q.u1_2) this.target;
+                int maxScroll = this.number;
+                j2.i1_2 placeable = (j2.i1_2) this.argument;
+                j2.h1_2 placementScope = (j2.h1_2) arg;
+                // Scroll is clamped to 0..maxScroll and negated. For example, 120 with maxScroll
+                // 80 places at -80.
+                int scroll = scrollModifier.x1.a.g();
+                if (scroll < 0) {
+                    scroll = 0;
+                }
+                int offset = -(scroll <= maxScroll ? scroll : maxScroll);
+                boolean reverseLayout = scrollModifier.y1;
+                // The flag picks the axis: the offset goes to Y when true, otherwise to X.
+                int offsetX = reverseLayout ? 0 : offset;
+                int offsetY = !reverseLayout ? 0 : offset;
+                // placementScope.a is set only for this placement and reset right after.
+                placementScope.a = true;
+                j2.h1_2.l(placementScope, placeable, offsetX, offsetY);
+                placementScope.a = false;
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                v0.o1_2 recomposeScope = (v0.o1_2) this.target;
+                int token = this.number;
+                l.b0_2 objectSet = (l.b0_2) this.argument;
+                v0.l_2 composition = (v0.l_2) arg;
+                // Work runs only if the scope still has this token, the same set and a v0.o_2
+                // composition.
+                if (recomposeScope.e == token && Intrinsics.areEqual(objectSet, recomposeScope.f) && (composition instanceof v0.o_2)) {
+                    long[] metadata = objectSet.a;
+                    // The last metadata word is never scanned as a group. For example, length 3
+                    // scans groups 0 and 1.
+                    int lastGroup = metadata.length - 2;
+                    if (lastGroup >= 0) {
+                        int group = 0;
+                        while (true) {
+                            long slots = metadata[group];
+                            // Each group packs eight one-byte slots; a group with no occupied slot is skipped.
+                            if ((((~slots) << 7) & slots & 0x8080808080808080L) != -9187201950435737472L) {
+                                // This yields 8 for every group before lastGroup and 7 for
+                                // lastGroup itself. After the short group the loop ends.
+                                int slotCount = 8 - ((~(group - lastGroup)) >>> 31);
+                                for (int slot = 0; slot < slotCount; slot++) {
+                                    // A slot byte below 128 (high bit clear) holds an element.
+                                    if ((0xffL & slots) < 128L) {
+                                        int index = (group << 3) + slot;
+                                        Object element = objectSet.b[index];
+                                        // An entry is stale when its recorded token differs from
+                                        // the current one. Its observation is dropped first, then
+                                        // the entry is removed from the set.
+                                        boolean stale = objectSet.c[index] != token;
+                                        if (stale) {
+                                            v0.o_2 compositionImpl = (v0.o_2) composition;
+                                            l.j0_2 observations = compositionImpl.r;
+                                            t4.n_2.j(observations, element, recomposeScope);
+                                            // Derived state is also cleared from y once nothing
+                                            // observes it, and removed from the scope's derived
+                                            // set if one exists.
+                                            if (element instanceof v0.w_2) {
+                                                v0.w_2 derived = (v0.w_2) element;
+                                                if (!observations.c(derived)) {
+                                                    t4.n_2.k(compositionImpl.y, derived);
+                                                }
+                                                l.j0_2 derivedStates = recomposeScope.g;
+                                                if (derivedStates != null) {
+                                                    derivedStates.k(element);
+                                                }
+                                            }
+                                        }
+                                        if (stale) {
+                                            objectSet.f(index);
+                                        }
+                                    }
+                                    slots >>= 8;
+                                }
+                                if (slotCount != 8) {
+                                    break;
+                                }
+                            }
+                            if (group == lastGroup) {
+                                break;
+                            }
+                            group++;
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                int id = this.number;
+                String uuid = (String) this.target;
+                v0.l2_2 machine = (v0.w0_2) this.argument;
+                PreviewSurface previewSurface = (PreviewSurface) arg;
+                Intrinsics.checkNotNullParameter(previewSurface, "it");
+                // The machine value is read at call time, while id and uuid were captured at
+                // construction.
+                VmInstance instance = (VmInstance) machine.getValue();
+                Intrinsics.checkNotNullParameter(instance, "instance");
+                // A preview surface is ready only when all hold: same id and uuid, machine
+                // RUNNING, texture not yet attached, valid surface and positive size.
+                boolean ready = instance.id == id && instance.uuid.equals(uuid) && instance.status == VmState.RUNNING && !previewSurface.texture.attached && previewSurface.texture.surface.isValid() && previewSurface.width > 0 && previewSurface.height > 0;
+                return Boolean.valueOf(ready);
+            }
+            case 7: {
+                PluginManager2 pluginManager2 = (PluginManager2) this.target;
+                int vmId = this.number;
+                PreparedPluginArtifact artifact = (PreparedPluginArtifact) this.argument;
+                // The argument is only null-checked; the returned delegate does not use it.
+                Intrinsics.checkNotNullParameter((VmStateHolder) arg, "it");
+                VmActionCoroutine vmActionCoroutine = new VmActionCoroutine(pluginManager2, vmId, artifact, null, 18);
+                return new SuspendDelegate(vmActionCoroutine);
+            }
+            case 8: {
+                PluginManager2 pluginManager22 = (PluginManager2) this.target;
+                int vmId = this.number;
+                PluginKind kind = (PluginKind) this.argument;
+                Intrinsics.checkNotNullParameter((VmStateHolder) arg, "it");
+                pluginManager22.getClass();
+                InstallCoroutine installCoroutine = new InstallCoroutine(pluginManager22, vmId, kind, null, 5);
+                return new SuspendDelegate(installCoroutine);
+            }
+            default: {
+                VmRepository vmRepository = (VmRepository) this.target;
+                int vmId = this.number;
+                RomCatalogEntry entry = (RomCatalogEntry) this.argument;
+                VmStateHolder step = (VmStateHolder) arg;
+                Intrinsics.checkNotNullParameter(step, "step");
+                vmRepository.getClass();
+                UpgradeCoroutine upgradeCoroutine = new UpgradeCoroutine(step, entry, vmRepository, vmId, null);
+                // The upgrade delegate is passed together with the repository's appScope, not a
+                // caller scope.
+                return qb.l_2.r(new SuspendDelegate(upgradeCoroutine), vmRepository.appScope);
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.solvoza;
+
+import app.backup.event.BackupEvent;
+import app.vmlist.VmListEvent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import galronix.ui.ScreenEvent;
+
+/**
+ * Each variant sets the counter to g() + 1 before sending one fixed event to the callback. The
+ * order is the same in every case.
+ */
+public final class EmitterAction implements Function0 {
+    public final int variant;
+    public final Function1 callback;
+    public final v0.c1_2 counter;
+
+    public EmitterAction(Function1 function1, v0.c1_2 counter, int variant) {
+        this.variant = variant;
+        this.callback = function1;
+        this.counter = counter;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0: {
+                v0.c1_2 counter = this.counter;
+                // Counter is advanced before the event, so a callback reading it sees the new
+                // value.
+                counter.h(counter.g() + 1);
+                this.callback.invoke(LoadEvent.INSTANCE);
+                break;
+            }
+            case 1: {
+                v0.c1_2 counter2 = this.counter;
+                counter2.h(counter2.g() + 1);
+                this.callback.invoke(ScreenEvent.INSTANCE);
+                break;
+            }
+            case 2: {
+                v0.c1_2 counter3 = this.counter;
+                counter3.h(counter3.g() + 1);
+                this.callback.invoke(BackupEvent.INSTANCE);
+                break;
+            }
+            default: {
+                v0.c1_2 counter4 = this.counter;
+                counter4.h(counter4.g() + 1);
+                this.callback.invoke(VmListEvent.INSTANCE);
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

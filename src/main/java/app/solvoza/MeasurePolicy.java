@@ -1,0 +1,192 @@
+package app.solvoza;
+
+import i3.ConstraintsFactory;
+import i3.ConstraintsKt;
+import i3.Preconditions;
+import j2.BoxMeasure;
+import j2.ClickableModifiers;
+import j2.MeasureResult;
+import j2.MeasureScope;
+import j2.Measurable;
+import j2.Placeable;
+import java.util.Collection;
+import java.util.List;
+import app.core.LambdaDispatcher;
+import app.rom.task.Orientation;
+import app.jaltalor.JaltaLorComponents;
+import app.jaltalor.RowCursor;
+import app.screen.SwitchLambda;
+import app.vmos.ui.CollectionsKt;
+import app.vmos.ui.EmptyValue;
+import app.vmos.ui.ListFactory;
+import app.solvoza.util.VmUtils;
+import bh.UnreachableState;
+import k3.ErrorUtils;
+import s0.SliderDefaults;
+import s0.SliderPlacement;
+import s0.SliderState;
+import s0.ThumbType;
+import za.IntRef;
+import za.Intrinsics;
+
+/**
+ * Measures children in one of four ways chosen by kind; state is cast to the type that kind
+ * expects.
+ */
+public final class MeasurePolicy implements BoxMeasure {
+    public final int kind;
+    public final Object state;
+
+    public MeasurePolicy(int kind, Object state) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override // j2.BoxMeasure
+    public final MeasureResult measure(MeasureScope Layout, List measurables, long constraints) {
+        switch (this.kind) {
+            case 0: {
+                Intrinsics.checkNotNullParameter(Layout, "$this$Layout");
+                Intrinsics.checkNotNullParameter(measurables, "measurables");
+                VmRotationGeometry vmRotationGeometry = (VmRotationGeometry) this.state;
+                // The content is scaled to fit inside the max constraints while keeping its aspect
+                // ratio, and the layout always reports the full max size.
+                int maxWidth = ConstraintsKt.maxWidth(constraints);
+                int maxHeight = ConstraintsKt.maxHeight(constraints);
+                int rotatedHeight = vmRotationGeometry.getRotatedHeight();
+                int rotatedWidth = vmRotationGeometry.getRotatedWidth();
+                ScaledSize scaledSize;
+                if (maxWidth > 0 && maxHeight > 0 && rotatedHeight > 0 && rotatedWidth > 0) {
+                    // The content width comes from getRotatedHeight and the height from
+                    // getRotatedWidth.
+                    float contentWidth = rotatedHeight;
+                    float contentHeight = rotatedWidth;
+                    // The smaller ratio makes both sides fit. For max 1000x1000 and content
+                    // 2000x1000, the ratios are 0.5 and 1.0, so the result is 1000x500.
+                    float min = Math.min(maxWidth / contentWidth, maxHeight / contentHeight);
+                    scaledSize = new ScaledSize(VmUtils.roundFloatToInt(contentWidth * min), VmUtils.roundFloatToInt(contentHeight * min));
+                } else {
+                    // Any non-positive bound or rotated size yields 0x0, so the child is measured
+                    // at exact zero size.
+                    scaledSize = new ScaledSize(0, 0);
+                }
+                Measurable measurable = (Measurable) CollectionsKt.first(measurables);
+                int width = scaledSize.width;
+                int height = scaledSize.height;
+                if (!(width >= 0 && height >= 0)) {
+                    Preconditions.throwIllegalArgumentException("width and height must be >= 0");
+                }
+                // Min and max are equal, so the child is forced to exactly the scaled size.
+                Placeable placeable = measurable.measure(ConstraintsFactory.create(width, width, height, height));
+                int maxWidth2 = ConstraintsKt.maxWidth(constraints);
+                int maxHeight2 = ConstraintsKt.maxHeight(constraints);
+                CenteredLayout centeredLayout = new CenteredLayout(placeable, constraints, scaledSize);
+                return Layout.layout(maxWidth2, maxHeight2, EmptyValue.INSTANCE, centeredLayout);
+            }
+            case 1: {
+                int maxWidth3 = ConstraintsKt.maxWidth(constraints);
+                int maxHeight3 = ConstraintsKt.maxHeight(constraints);
+                LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(measurables, 13, this);
+                return Layout.layout(maxWidth3, maxHeight3, EmptyValue.INSTANCE, lambdaDispatcher);
+            }
+            case 2: {
+                SliderState sliderState = (SliderState) this.state;
+                int steps = sliderState.steps;
+                float[] tickFractions = sliderState.tickFractions;
+                Orientation orientation = sliderState.orientation;
+                int size = ((Collection) measurables).size();
+                // The first child of type THUMB is measured first with the full constraints; its
+                // size then reduces the space given to the track.
+                for (int thumbIndex = 0; thumbIndex < size; thumbIndex++) {
+                    Measurable thumbMeasurable = (Measurable) measurables.get(thumbIndex);
+                    if (ClickableModifiers.getThumbType(thumbMeasurable) == ThumbType.THUMB) {
+                        Placeable thumbPlaceable = thumbMeasurable.measure(constraints);
+                        int trackSize = ((Collection) measurables).size();
+                        for (int trackIndex = 0; trackIndex < trackSize; trackIndex++) {
+                            Measurable trackMeasurable = (Measurable) measurables.get(trackIndex);
+                            if (ClickableModifiers.getThumbType(trackMeasurable) == ThumbType.TRACK) {
+                                Orientation vertical = Orientation.Vertical;
+                                Placeable trackPlaceable;
+                                if (orientation == vertical) {
+                                    // The track gets the height left after the thumb, so thumb
+                                    // plus track fit within the constraints.
+                                    trackPlaceable = trackMeasurable.measure(ConstraintsKt.copy$default(ConstraintsFactory.offset(0, -thumbPlaceable.height, constraints), 0, 0, 0, 0, 14));
+                                } else {
+                                    // The track gets the width left after the thumb.
+                                    trackPlaceable = trackMeasurable.measure(ConstraintsKt.copy$default(ConstraintsFactory.offset(-thumbPlaceable.width, 0, constraints), 0, 0, 0, 0, 11));
+                                }
+                                IntRef thumbY = new IntRef();
+                                float fraction = sliderState.getFraction();
+                                // true when the thumb sits on the first or last tick
+                                boolean atEnd;
+                                if (!Intrinsics.areEqual(fraction, ListFactory.first(tickFractions)) && !Intrinsics.areEqual(fraction, ListFactory.last(tickFractions))) {
+                                    atEnd = false;
+                                } else {
+                                    atEnd = true;
+                                }
+                                // A missing alignment line reads as Integer.MIN_VALUE and is
+                                // treated as no inset.
+                                int baseline = trackPlaceable.get(SliderDefaults.FirstBaseline);
+                                if (baseline == Integer.MIN_VALUE) {
+                                    baseline = 0;
+                                }
+                                int layoutWidth;
+                                int layoutHeight;
+                                int trackX;
+                                int trackY;
+                                int thumbX;
+                                if (orientation == vertical) {
+                                    layoutWidth = Math.max(trackPlaceable.width, thumbPlaceable.width);
+                                    int thumbHeight = thumbPlaceable.height;
+                                    int trackHeight = trackPlaceable.height;
+                                    layoutHeight = thumbHeight + trackHeight;
+                                    trackX = (layoutWidth - trackPlaceable.width) / 2;
+                                    trackY = thumbHeight / 2;
+                                    thumbX = (layoutWidth - thumbPlaceable.width) / 2;
+                                    // With steps and the thumb off both end ticks, travel excludes
+                                    // the baseline inset at each end. For track 200, baseline 10
+                                    // and fraction 0.25: (200-20)*0.25+10 = 55, against 50 at the
+                                    // ends or without steps.
+                                    thumbY.element = steps > 0 && !atEnd ? VmUtils.roundFloatToInt((trackHeight - baseline * 2) * fraction) + baseline : VmUtils.roundFloatToInt(trackHeight * fraction);
+                                } else {
+                                    layoutWidth = thumbPlaceable.width + trackPlaceable.width;
+                                    layoutHeight = Math.max(trackPlaceable.height, thumbPlaceable.height);
+                                    // The track starts half a thumb in, so the thumb centre can
+                                    // reach both track ends within layoutWidth.
+                                    trackX = thumbPlaceable.width / 2;
+                                    trackY = (layoutHeight - trackPlaceable.height) / 2;
+                                    thumbX = steps > 0 && !atEnd ? VmUtils.roundFloatToInt((trackPlaceable.width - baseline * 2) * fraction) + baseline
+                                            : VmUtils.roundFloatToInt(trackPlaceable.width * fraction);
+                                    thumbY.element = (layoutHeight - thumbPlaceable.height) / 2;
+                                }
+                                // The measured size is stored in the slider state before the
+                                // layout is returned.
+                                sliderState.widthState.setValue(layoutWidth);
+                                sliderState.heightState.setValue(layoutHeight);
+                                SliderPlacement sliderPlacement = new SliderPlacement(trackPlaceable, trackX, trackY, thumbPlaceable, thumbX, thumbY);
+                                return Layout.layout(layoutWidth, layoutHeight, EmptyValue.INSTANCE, sliderPlacement);
+                            }
+                        }
+                        // Reached when a THUMB exists but no TRACK child does.
+                        ErrorUtils.noSuchElement("Collection contains no element matching the predicate.");
+                        throw new UnreachableState(0);
+                    }
+                }
+                // Reached when no child is of type THUMB.
+                ErrorUtils.noSuchElement("Collection contains no element matching the predicate.");
+                throw new UnreachableState(0);
+            }
+            default: {
+                Intrinsics.checkNotNullParameter(Layout, "$this$Layout");
+                Intrinsics.checkNotNullParameter(measurables, "measurables");
+                Placeable firstPlaceable = ((Measurable) measurables.get(0)).measure(ConstraintsKt.copy$default(constraints, 0, 0, 0, 0, 11));
+                // The second child is measured and stacked below only once the RowCursor position
+                // passes the row height in pixels; otherwise it adds no height.
+                Placeable secondPlaceable = ((RowCursor) this.state).position > Layout.toPx(JaltaLorComponents.rowHeight) ? ((Measurable) measurables.get(1)).measure(ConstraintsKt.copy$default(constraints, 0, 0, 0, 0, 11)) : null;
+                int width = firstPlaceable.width;
+                int height = firstPlaceable.height;
+                return Layout.layout(width, height + (secondPlaceable != null ? secondPlaceable.height : 0), EmptyValue.INSTANCE, new SwitchLambda(firstPlaceable, 20, secondPlaceable));
+            }
+        }
+    }
+}

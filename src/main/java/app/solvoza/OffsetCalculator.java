@@ -1,0 +1,54 @@
+package app.solvoza;
+
+import background.AddressUtil;
+
+public final class OffsetCalculator implements ya.c_2 {
+	public final int sizeX;
+	public final int padding;
+	public final int margin;
+	public final o.b_2 startX;
+	public final o.b_2 startY;
+	public final v0.c1_2 layoutInfo;
+	public final int anchor;
+	public final v0.w0_2 offsetState;
+	public final int offsetX;
+	public final int offsetY;
+	public final int sizeY;
+
+	public OffsetCalculator(o.b_2 startX, o.b_2 startY, int sizeX, int sizeY, int padding,
+					 int anchor, int margin, int offsetX, int offsetY, v0.c1_2 layoutInfo, v0.w0_2 offsetState) {
+		super();
+		this.startX = startX;
+		this.startY = startY;
+		this.sizeX = sizeX;
+		this.sizeY = sizeY;
+		this.padding = padding;
+		this.anchor = anchor;
+		this.margin = margin;
+		this.offsetX = offsetX;
+		this.offsetY = offsetY;
+		this.layoutInfo = layoutInfo;
+		this.offsetState = offsetState;
+	}
+
+	@Override
+	public final Object g(Object receiver) {
+		za.j_2.g((i3.c_2) receiver, "$this$offset");
+		float startXValue = ((Number) this.startX.d()).floatValue();
+		float startYValue = ((Number) this.startY.d()).floatValue();
+		int layoutValue = this.layoutInfo.g();
+		// The state holds width in the high 32 bits and height in the low 32 bits. The shift and
+		// the mask split them apart.
+		int width = (int) (((i3.l_2) this.offsetState.getValue()).a >> 32);
+		int horizontalOffset = this.offsetX;
+		int adjustedHeight = (int) (((i3.l_2) this.offsetState.getValue()).a & 0xffffffffL) - this.offsetY;
+		// Before the call, width is reduced by offsetX and height by offsetY.
+		PositionResult posResult = AddressUtil.computeOffset(startXValue, startYValue, this.sizeX, this.sizeY, layoutValue, this.padding, this.anchor, this.margin, width - horizontalOffset, adjustedHeight);
+
+		// pack x into the high and y into the low 32 bits
+		long packed = (long) posResult.x << 32 | posResult.y & 0xffffffffL;
+		// The mask on y stops a negative y from filling the high half with ones. For example, x=3
+		// and y=-1 pack to 0x00000003FFFFFFFF.
+		return new i3.j_2(packed);
+	}
+}

@@ -1,0 +1,48 @@
+package app.solvoza;
+
+import ka.Unit;
+import nb.CoroutineScope;
+import ya.Function2;
+import za.Intrinsics;
+
+/**
+ * Drag callback that moves the screen offset on both axes, carrying the min and max bound for each
+ * axis into every animation.
+ */
+public final class PointerDragHandler implements Function2 {
+
+    public final CoroutineScope scope;
+    public final o.b_2 xAnimatable;
+
+    public final float xMin;
+
+    public final float xMax;
+
+    public final o.b_2 yAnimatable;
+
+    public final float yMin;
+
+    public final float yMax;
+
+    public PointerDragHandler(CoroutineScope scope, o.b_2 xAnimatable, float xMin, float xMax, o.b_2 yAnimatable, float yMin, float yMax) {
+        this.scope = scope;
+        this.xAnimatable = xAnimatable;
+        this.xMin = xMin;
+        this.xMax = xMax;
+        this.yAnimatable = yAnimatable;
+        this.yMin = yMin;
+        this.yMax = yMax;
+    }
+
+    @Override // ya.Function2
+    public final Object invoke(Object first, Object second) {
+        f2.w_2 change = (f2.w_2) first;
+        r1.a_2 dragAmount = (r1.a_2) second;
+        Intrinsics.g(change, "change");
+        change.a();
+        // Each drag event launches its own coroutine in scope. invoke does not wait for the
+        // animation to finish.
+        nb.c0_2.v(this.scope, null, null, new ScreenOffsetAnimation(this.xAnimatable, dragAmount, this.xMin, this.xMax, this.yAnimatable, this.yMin, this.yMax, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package app.solvoza;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+/**
+ * Forwards its captured values to s.f0_2.d as one ValueSetter and three callbacks.
+ */
+public final class PointerDragHandler2 implements PointerInputEventHandler {
+    public final v0.c1_2 scope;
+    public final nb.z_2 edgeHandle;
+    public final o.b_2 pointerCount;
+    public final float offsetX;
+    public final float offsetY;
+    public final int rangeStart;
+    public final int rangeEnd;
+    public final v0.w0_2 thresholdX;
+    public final o.b_2 lockState;
+    public final float pointerState;
+    public final float dragHandle;
+
+    public PointerDragHandler2(v0.c1_2 scope, nb.z_2 edgeHandle, o.b_2 pointerCount, float offsetX, float offsetY, int rangeStart, int rangeEnd, v0.w0_2 thresholdX, o.b_2 lockState, float pointerState, float dragHandle) {
+        this.scope = scope;
+        this.edgeHandle = edgeHandle;
+        this.pointerCount = pointerCount;
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
+        this.rangeStart = rangeStart;
+        this.rangeEnd = rangeEnd;
+        this.thresholdX = thresholdX;
+        this.lockState = lockState;
+        this.pointerState = pointerState;
+        this.dragHandle = dragHandle;
+    }
+
+    @Override
+    public final Object invoke(f2.a0_2 pointerScope, oa.c_2 continuation) {
+        v0.c1_2 counter = this.scope;
+        nb.z_2 coroutineScope = this.edgeHandle;
+        o.b_2 animatable = this.pointerCount;
+        float x = this.offsetX;
+        float y = this.offsetY;
+        int start = this.rangeStart;
+        int end = this.rangeEnd;
+        v0.w0_2 state = this.thresholdX;
+        // The two DeferredLayoutAction instances get identical arguments except the last one, 0 or
+        // 1. lockState, pointerState and dragHandle reach only PointerDragHandler.
+        Object result = s.f0_2.d(pointerScope, new ValueSetter(counter, 2), new DeferredLayoutAction(coroutineScope, animatable, x, y, start, end, state, counter, 0), new DeferredLayoutAction(coroutineScope, animatable, x, y, start, end, state, counter, 1), new PointerDragHandler(coroutineScope, animatable, x, y, this.lockState, this.pointerState, this.dragHandle), continuation);
+        // A suspended result is returned as is so the caller suspends. Any other result becomes
+        // ka.r_2.a.
+        return result == pa.a_2.COROUTINE_SUSPENDED ? result : ka.r_2.a;
+    }
+}

@@ -1,0 +1,54 @@
+package app.solvoza;
+
+import app.coroutines.PreferenceLoader;
+import app.vmcreate.FlowAdapter;
+
+/**
+ * Feeds the delegate into a PreferenceLoader that wraps flowCollector. Index 0 passes 13 and any
+ * other index passes 27; that is the only difference between the branches.
+ */
+public final class SolvoZaFlowWrapper implements qb.i_2 {
+    public final int index;
+    public final FlowAdapter delegate;
+
+    public SolvoZaFlowWrapper(final FlowAdapter delegate, final int index) {
+        this.index = index;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object a(final qb.j_2 flowCollector, final oa.c_2 continuation) {
+        int index = this.index;
+        switch(index) {
+            case 0: {
+                final PreferenceLoader collector = new PreferenceLoader(flowCollector, 13);
+                final Object result = this.delegate.a(collector, continuation);
+                final pa.a_2 suspended = pa.a_2.COROUTINE_SUSPENDED;
+                Object returned;
+                // The suspension marker is passed back unchanged so the caller suspends. Any other
+                // result is replaced with ka.r_2.a.
+                if (result != suspended) {
+                    returned = ka.r_2.a;
+                }
+                else {
+                    returned = result;
+                }
+                return returned;
+            }
+
+            default: {
+                final PreferenceLoader collector = new PreferenceLoader(flowCollector, 27);
+                final Object result = this.delegate.a(collector, continuation);
+                final pa.a_2 suspended = pa.a_2.COROUTINE_SUSPENDED;
+                Object returned;
+                if (result != suspended) {
+                    returned = ka.r_2.a;
+                }
+                else {
+                    returned = result;
+                }
+                return returned;
+            }
+        }
+    }
+}

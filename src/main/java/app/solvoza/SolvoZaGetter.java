@@ -1,0 +1,33 @@
+package app.solvoza;
+
+import com.galtator.plus.feature.solvoza.SolvoZaActivity;
+import ya.Function0;
+import za.Lambda;
+
+/**
+ * Supplies, from the activity on every call, the view-model factory (kind 0), the creation extras
+ * (kind 1), or the store owner (any other kind).
+ */
+public final class SolvoZaGetter extends Lambda implements Function0 {
+
+    public final int kind;
+    public final SolvoZaActivity activity;
+
+    public SolvoZaGetter(SolvoZaActivity solvoZaActivity, int kind) {
+        super(0);
+        this.kind = kind;
+        this.activity = solvoZaActivity;
+    }
+
+    @Override // ya.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return this.activity.getViewModelFactory();
+            case 1:
+                return this.activity.getCreationExtras();
+            default:
+                return this.activity.getStoreOwner();
+        }
+    }
+}

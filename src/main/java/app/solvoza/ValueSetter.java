@@ -1,0 +1,41 @@
+package app.solvoza;
+
+/**
+ * Writes into state according to mode. Modes 3, 4 and default store the value as an Integer, so a
+ * null value throws on unboxing.
+ */
+public final class ValueSetter implements ya.c_2 {
+    public final int mode;
+    public final v0.c1_2 state;
+
+    public ValueSetter(v0.c1_2 state, int mode) {
+        this.mode = mode;
+        this.state = state;
+    }
+
+    @Override
+    public final Object g(Object value) {
+        ka.r_2 unit = ka.r_2.a;
+        switch (this.mode) {
+            case 0:
+                // Low 32 bits of the packed size
+                this.state.h((int) (((i3.l_2) value).a & 0xffffffffL));
+                return unit;
+            case 1:
+                ((s1.n0_2) value).c(this.state.g() > 0 ? 1.0F : 0.0F);
+                return unit;
+            case 2:
+                this.state.h(this.state.g() + 1);
+                return unit;
+            case 3:
+                this.state.h((Integer) value);
+                return unit;
+            case 4:
+                this.state.h((Integer) value);
+                return unit;
+            default:
+                this.state.h((Integer) value);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package app.style;
+
+/**
+ * Every field is a compile-time float constant, so callers get the value inlined; a change reaches
+ * only code compiled again. An alias must come after the field it names, because naming a later
+ * field by simple name in an initializer does not compile.
+ */
+public abstract class Dimens {
+    public static final float Dimen001 = (float) 38;
+    public static final float Dimen002 = (float) 32;
+    public static final float Dimen003 = (float) 20;
+    public static final float Dimen004 = (float) 20;
+    public static final float Dimen005 = (float) 148;
+    public static final float Dimen006 = ((float) 46);
+    public static final float Dimen007 = ((float) 40);
+    public static final float Dimen008 = ((float) 200);
+    /**
+     * Dimen009 is the only zero value here.
+     */
+    public static final float Dimen009 = (float) 0;
+    public static final float Dimen010 = ((float) 1);
+    public static final float Dimen011 = (float) 17;
+    public static final float Dimen012 = (float) 22;
+    public static final float Dimen013 = (float) 24;
+    public static final float Dimen014 = (float) 26;
+    public static final float Dimen015 = (float) 30;
+    public static final float Dimen016 = (float) 16;
+    /**
+     * An alias copies the named field's value when compiled: Dimen017 is 26, and Dimen023, which
+     * names Dimen017, is 26 as well.
+     */
+    public static final float Dimen017 = Dimen014;
+    public static final float Dimen018 = Dimen007;
+    public static final float Dimen019 = (float) 48;
+    public static final float Dimen020 = ((float) 96);
+    public static final float Dimen021 = Dimen019;
+    public static final float Dimen022 = (float) 63.5d;
+    public static final float Dimen023 = Dimen017;
+    public static final float Dimen024 = (float) 8;
+    public static final float Dimen025 = (float) 18;
+    public static final float Dimen026 = (float) 21;
+    public static final float Dimen027 = (float) 7;
+    public static final float Dimen028 = (float) 6;
+    public static final float Dimen029 = ((float) 6);
+    public static final float Dimen030 = ((float) 12);
+    /**
+     * 51.8 has no exact float form, so the cast keeps the nearest float value. The same goes for
+     * 55.8 below. Values such as 63.5 and 46.5 are exact.
+     */
+    public static final float Dimen031 = (float) 51.8d;
+    public static final float Dimen032 = (float) 14;
+    public static final float Dimen033 = (float) 10;
+    public static final float Dimen034 = (float) 13;
+    public static final float Dimen035 = (float) 5;
+    public static final float Dimen036 = Dimen034;
+    public static final float Dimen037 = Dimen029;
+    public static final float Dimen038 = (float) 9;
+    public static final float Dimen039 = Dimen016;
+    public static final float Dimen040 = (float) 15;
+    public static final float Dimen041 = Dimen025;
+    public static final float Dimen042 = (float) 55.8d;
+    public static final float Dimen043 = Dimen026;
+    public static final float Dimen044 = (float) 36;
+    public static final float Dimen045 = (float) 3;
+    public static final float Dimen046 = (float) 56;
+    public static final float Dimen047 = ((float) 3);
+    public static final float Dimen048 = (float) 4;
+    public static final float Dimen049 = (float) 380;
+    public static final float Dimen050 = (float) 2;
+    public static final float Dimen051 = (float) 74;
+    public static final float Dimen052 = Dimen002;
+    public static final float Dimen053 = Dimen012;
+    public static final float Dimen054 = (float) 250;
+    public static final float Dimen055 = (float) 240;
+    public static final float Dimen056 = Dimen032;
+    public static final float Dimen057 = Dimen037;
+    public static final float Dimen058 = Dimen050;
+    public static final float Dimen059 = Dimen039;
+    public static final float Dimen060 = (float) 44;
+    public static final float Dimen061 = Dimen021;
+    public static final float Dimen062 = Dimen015;
+    public static final float Dimen063 = Dimen036;
+    public static final float Dimen064 = Dimen056;
+    public static final float Dimen065 = Dimen047;
+    public static final float Dimen066 = (float) 11;
+    public static final float Dimen067 = Dimen066;
+    public static final float Dimen068 = Dimen062;
+    /**
+     * Dimen069 names Dimen068, which names Dimen062, which names Dimen015. All four are 30, and
+     * editing Dimen015 moves the whole chain.
+     */
+    public static final float Dimen069 = Dimen068;
+    public static final float Dimen070 = (float) 46.5d;
+    public static final float Dimen071 = (float) 45.5d;
+    public static final float Dimen072 = (float) 1.5d;
+    public static final float Dimen073 = Dimen044;
+    public static final float Dimen074 = Dimen043;
+    public static final float Dimen075 = Dimen011;
+    /**
+     * Dimen076 resolves through Dimen058 to Dimen050, which is 2.
+     */
+    public static final float Dimen076 = Dimen058;
+    public static final float Dimen077 = (float) 24.5d;
+    public static final float Dimen078 = Dimen038;
+    public static final float  Dimen079 = Dimen048;
+    public static final float Dimen080 = Dimen052;
+    public static final float Dimen081 = (float) 19;
+    public static final float Dimen082 = Dimen057;
+    public static final float Dimen083 = (float) 34;
+    public static final float Dimen084 = Dimen041;
+    public static final float Dimen085 = (float) 320;
+    public static final float Dimen086 = Dimen073;
+    public static final float Dimen087 = Dimen079;
+    public static final float Dimen088 = Dimen046;
+    public static final float Dimen089 = Dimen084;
+    public static final float Dimen090 = Dimen080;
+    public static final float Dimen091 = Dimen075;
+    public static final float Dimen092 = Dimen040;
+    public static final float Dimen093 = Dimen065;
+    public static final float Dimen094 = Dimen013;
+    public static final float Dimen095 = (float) 302;
+    public static final float Dimen096 = Dimen004;
+    /**
+     * Dimen097 resolves through Dimen096 to Dimen004, which is 20. It equals Dimen003 only in
+     * value, so editing Dimen003 leaves it unchanged.
+     */
+    public static final float Dimen097 = Dimen096;
+    public static final float Dimen098 = (float) 78;
+    public static final float Dimen099 = Dimen094;
+    public static final float Dimen100 = Dimen067;
+    public static final float Dimen101 = (float) 100;
+    public static final float Dimen102 = (float) 28;
+    /**
+     * Dimen103 resolves through Dimen063 and Dimen036 to Dimen034, which is 13.
+     */
+    public static final float Dimen103 = Dimen063;
+}

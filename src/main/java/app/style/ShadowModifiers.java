@@ -1,0 +1,34 @@
+package app.style;
+
+import app.core.LambdaDispatcher;
+import app.solvoza.StartupValueProvider;
+
+import java.util.List;
+
+import s1.q0_2;
+
+import app.runtime2.f0_2;
+import app.runtime2.m2_2;
+
+public abstract class ShadowModifiers {
+    // composition local that supplies the current ShadowTokens
+    public static final m2_2 ShadowLocal = new m2_2(new StartupValueProvider(26));
+
+    /**
+     * This returns whatever ShadowTokens the composer currently holds for ShadowLocal.
+     */
+    public static final ShadowTokens currentShadowTokens(f0_2 composer) {
+        return (ShadowTokens) composer.j(ShadowLocal);
+    }
+
+    public static final l1.q_2 applyShadowLayers(l1.q_2 modifier, List list, q0_2 shape) {
+        za.j_2.g(modifier, "<this>");
+        za.j_2.g(list, "layers");
+        za.j_2.g(shape, "shape");
+        // An empty list returns the same modifier with no wrapper added.
+        if (list.isEmpty()) {
+            return modifier;
+        }
+        return p1.g_2.d(modifier, new LambdaDispatcher(list, 21, shape));
+    }
+}

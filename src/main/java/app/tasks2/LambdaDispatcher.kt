@@ -1,0 +1,192 @@
+package app.tasks2
+
+import app.core.IconFactory
+import app.permission2.HostPermissionState
+import app.permission2.PermissionKind
+import app.permission2.PermissionSharingRow
+import app.theme.ThemeColors
+import app.vm.model.VmInstance
+import app.vm.setup.CreateVmProgress
+import l2.e2_2
+import l2.l_2
+import app.vmos.ui.n_2
+import n.i_2
+import n.o0_2
+import o.c_2
+import o.r_2
+import s4.h_2
+import s4.m0_2
+import s4.s0_2
+import t2.x_2
+import t2.z_2
+import app.runtime2.y0_2
+import app.insets.n2
+import app.semantics.c0_2
+import app.semantics.f0_2
+import app.semantics.f_2
+import app.semantics.l0_2
+import app.semantics.p_2
+import app.semantics.s_2
+
+/**
+ * Each kind casts p1 to the type it expects, so an argument of another type throws
+ * ClassCastException.
+ */
+class LambdaDispatcher(
+    private val kind: Int
+) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            // Kinds 0, 5, 6, 7, 17 and 20 ignore p1 and return Unit.
+            0 -> return Unit
+            1 -> {
+                val synth: e2_2 = p1 as e2_2
+                val progress: ParentSemanticsNode = synth as ParentSemanticsNode
+                progress.y1 = false
+                // Clears y1 before l_2.o runs, then always reports false.
+                l_2.o(progress)
+                return false
+            }
+            2 -> {
+                val button: h_2 = p1 as h_2
+                val backupState: m0_2 = s0_2.j
+                button.a.c = backupState
+                return Unit
+            }
+            3 -> {
+                val row: z_2 = p1 as z_2
+                x_2.f(row, 0)
+                return Unit
+            }
+            4 -> {
+                val row: z_2 = p1 as z_2
+                x_2.g(row, true)
+                return Unit
+            }
+            5 -> return Unit
+            6 -> return Unit
+            7 -> return Unit
+            8 -> {
+                val vm: VmInstance = p1 as VmInstance
+                return vm.id
+            }
+            9 -> {
+                val color: r_2 = ThemeColors.deepPurple
+                return i_2.c(o0_2.b(c_2.v(200, 2, color), 2), o0_2.c(c_2.v(200, 2, color), 2))
+            }
+            10 -> {
+                val list: List<*> = p1 as List<*>
+                return n_2.Z0(list as Iterable<*>)
+            }
+            11 -> return (p1 as CreateVmProgress).value
+            12 -> {
+                val spec: y0_2 = p1 as y0_2
+                // Nothing is invoked when spec.a is null.
+                spec.a?.a()
+                return Unit
+            }
+            13 -> {
+                val row: z_2 = p1 as z_2
+                x_2.f(row, 0)
+                return Unit
+            }
+            14 -> {
+                val Saver: i1.l_2 = PermissionSharingRow.PermissionSaver
+                return Unit
+            }
+            15 -> {
+                val list: List<*> = p1 as List<*>
+                val granted: Boolean = list[0] as Boolean
+                // Entries must stay in this order. A name that matches no constant makes valueOf
+                // throw IllegalArgumentException.
+                val mask: PermissionKind = PermissionKind.valueOf(list[1] as String)
+                val needsPrompt: Boolean = list[2] as Boolean
+                val permanentlyDenied: Boolean = list[3] as Boolean
+                val grantedAt: Boolean = list[4] as Boolean
+                return HostPermissionState(granted, mask, needsPrompt, permanentlyDenied, grantedAt)
+            }
+            16 -> {
+                val row: z_2 = p1 as z_2
+                x_2.f(row, 0)
+                return Unit
+            }
+            17 -> return Unit
+            // For example, 5 becomes -5. Negating Int.MIN_VALUE overflows and gives back
+            // Int.MIN_VALUE.
+            18 -> return -(p1 as Int)
+            19 -> return -(p1 as Int)
+            20 -> return Unit
+            21 -> {
+                val row: z_2 = p1 as z_2
+                x_2.f(row, 0)
+                return Unit
+            }
+            22 -> {
+                val row: z_2 = p1 as z_2
+                x_2.f(row, 0)
+                return Unit
+            }
+            23 -> {
+                val row: z_2 = p1 as z_2
+                // Passes 2 where the other row kinds pass 0.
+                x_2.f(row, 2)
+                return Unit
+            }
+            24 -> return (p1 as n2).c
+            25 -> return (p1 as n2).e
+            // True for anything that is not s_2, including null.
+            26 -> return p1 !is s_2
+            27 -> {
+                val box: p_2 = p1 as p_2
+                // The builder already holds "[", b and ", " when c and ')' are passed to
+                // IconFactory.appendAndBuild.
+                return IconFactory.appendAndBuild(StringBuilder("[").append(box.b).append(", "), box.c, ')')
+            }
+            28 -> {
+                val parts: List<*> = p1 as List<*>
+                val icon: Any? = parts[0]
+                val converter: (Any?) -> Any? = c0_2.h.a
+                var topRow: f0_2? = null
+                // Each of the four entries is converted only when it is neither null nor false;
+                // otherwise its slot stays null.
+                if (icon != false && icon != null) {
+                    topRow = converter.invoke(icon) as f0_2
+                }
+                val title: Any? = parts[1]
+                var bottomRow: f0_2? = null
+                if (title != false && title != null) {
+                    bottomRow = converter.invoke(title) as f0_2
+                }
+                val subtitle: Any? = parts[2]
+                var start: f0_2? = null
+                if (subtitle != false && subtitle != null) {
+                    start = converter.invoke(subtitle) as f0_2
+                }
+                val end: Any? = parts[3]
+                var actions: f0_2? = null
+                if (end != false && end != null) {
+                    actions = converter.invoke(end) as f0_2
+                }
+                return l0_2(topRow, bottomRow, start, actions)
+            }
+            else -> {
+                val pair: List<*> = p1 as List<*>
+                val minSize: Any? = pair[1]
+                val anim: i1.l_2 = c0_2.a
+                var animationSpec: List<*>? = null
+                if (minSize != false && minSize != null) {
+                    animationSpec = anim.a.invoke(minSize) as List<*>
+                }
+                val initialSize: Any? = pair[0]
+                var label: String? = null
+                if (initialSize != null) {
+                    label = initialSize as String
+                }
+                // A null pair[0] throws NullPointerException here. A false or null pair[1] leaves
+                // animationSpec null.
+                return f_2(animationSpec, label!!)
+            }
+        }
+    }
+
+}

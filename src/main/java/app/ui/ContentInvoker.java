@@ -1,0 +1,42 @@
+package app.ui;
+
+import ka.Unit;
+import ya.Function0;
+import ya.Function2;
+
+/**
+ * Re-runs IconHolder.IconItem with the captured arguments. obj2 is unboxed but not forwarded. Only
+ * changed, with bit 0 forced on and then passed through v0.p_2.L, reaches the call.
+ */
+public final class ContentInvoker implements Function2 {
+    public final String title;
+    public final Function0 onClick;
+    public final l1.q_2 modifier;
+    public final y1.e_2 icon;
+    public final boolean enabled;
+    public final long firstColor;
+    public final long secondColor;
+    public final int changed;
+
+    public ContentInvoker(String title, Function0 onClick, l1.q_2 modifier, y1.e_2 icon, boolean enabled,
+            long firstColor, long secondColor, int changed) {
+        this.title = title;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.icon = icon;
+        this.enabled = enabled;
+        this.firstColor = firstColor;
+        this.secondColor = secondColor;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        v0.f0_2 composer = (v0.f0_2) obj;
+        ((Integer) obj2).intValue();
+        int updatedChanged = v0.p_2.L(this.changed | 1);
+        IconHolder.IconItem(this.title, this.onClick, this.modifier, this.icon, this.enabled, this.firstColor,
+                this.secondColor, composer, updatedChanged);
+        return Unit.INSTANCE;
+    }
+}

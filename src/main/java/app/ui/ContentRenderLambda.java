@@ -1,0 +1,53 @@
+package app.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds every argument of a single UpdateBand call. The field names do not describe their
+ * contents: style holds the painter and state holds the modifier.
+ */
+public final class ContentRenderLambda implements Function2 {
+    public final y1.e_2 style;
+    public final String label;
+    public final String hint;
+    public final Function0 icon;
+    public final l1.q_2 state;
+    public final String title;
+    public final String subtitle;
+    public final Function0 trailingIcon;
+    public final String caption;
+    public final String description;
+    public final long durationMillis;
+    public final DismissMode config;
+    public final int count;
+    public final int extra;
+
+    public ContentRenderLambda(y1.e_2 painter, String str, String str2, Function0 function0, l1.q_2 modifier, String str3, String str4, Function0 function02, String str5, String str6, long j, DismissMode dismissMode, int i, int i2, int i3) {
+        this.style = painter;
+        this.label = str;
+        this.hint = str2;
+        this.icon = function0;
+        this.state = modifier;
+        this.title = str3;
+        this.subtitle = str4;
+        this.trailingIcon = function02;
+        this.caption = str5;
+        this.description = str6;
+        this.durationMillis = j;
+        this.config = dismissMode;
+        this.count = i2;
+        this.extra = i3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        v0.f0_2 composer = (v0.f0_2) obj;
+        ((Number) obj2).intValue();
+        // Arguments go in constructor order. count passes through v0.p_2.L while extra is handed
+        // over as is, so the two must not be swapped.
+        UpdateBandKt.UpdateBand(this.style, this.label, this.hint, this.icon, this.state, this.title, this.subtitle, this.trailingIcon, this.caption, this.description, this.durationMillis, this.config, composer, v0.p_2.L(1), v0.p_2.L(this.count), this.extra);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui;
+
+import java.util.List;
+
+/**
+ * Keeps the layout at the first child's size. The second child is sized to at least minSize in
+ * both directions and may overhang.
+ */
+public final class PaddedMeasurePolicy implements j2.r0_2 {
+
+    public final float minSize;
+
+    public final i3.f_2 maxOffset;
+
+    public PaddedMeasurePolicy(float minSize, i3.f_2 maxOffset) {
+        this.minSize = minSize;
+        this.maxOffset = maxOffset;
+    }
+
+    @Override
+    public final j2.s0_2 e(j2.t0_2 $this$Layout, List measurables, long j7) {
+        za.j_2.g($this$Layout, "$this$Layout");
+        za.j_2.g(measurables, "measurables");
+        // The first child is measured with its minimum constraints cleared, so it can be smaller
+        // than minSize.
+        j2.i1_2 placeableZ = ((j2.q0_2) measurables.get(0)).z(i3.a_2.a(j7, 0, 0, 0, 0, 10));
+        int iM0 = $this$Layout.m0(this.minSize);
+        int iMax = Math.max(placeableZ.a, iM0);
+        int iMax2 = Math.max(placeableZ.b, iM0);
+        j2.q0_2 measurable = (j2.q0_2) measurables.get(1);
+        if (((iMax >= 0 ? 1 : 0) & (iMax2 >= 0 ? 1 : 0)) == 0) {
+            i3.i_2.a("width and height must be >= 0");
+        }
+        j2.i1_2 placeableZ2 = measurable.z(i3.b_2.h(iMax, iMax, iMax2, iMax2));
+        // The offset is half the extra width, rounded up. Example: minSize 48 px and width 31 give
+        // 17 extra and an offset of 9. maxOffset caps it when set.
+        int i7 = iMax - placeableZ.a;
+        int iM02 = i7 - i7 / 2;
+        i3.f_2 dp = this.maxOffset;
+        if (dp != null) {
+            iM02 = Math.min(iM02, $this$Layout.m0(dp.a));
+        }
+        int i8 = placeableZ.a;
+        int i9 = placeableZ.b;
+        return $this$Layout.M(i8, i9, la.v_2.a, new PlaceableOffsetLayout(placeableZ, placeableZ2, iM02, iMax, iMax2));
+    }
+}

@@ -1,0 +1,84 @@
+package app.ui;
+
+import com.galtator.plus.core.vmsdk.internal.MultiActionLambda;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+/**
+ * Places children in one row when they fit, otherwise stacks them vertically. The reversed layout
+ * needs at least three children.
+ */
+public final class PageBarMeasurePolicy implements j2.r0_2 {
+    public final boolean reversed;
+
+    public PageBarMeasurePolicy(boolean reversed) {
+        this.reversed = reversed;
+    }
+
+    @Override
+    public final j2.s0_2 e(j2.t0_2 scope, List measurables, long constraints) {
+        za.j_2.g(scope, "$this$Layout");
+        za.j_2.g(measurables, "measurables");
+
+        int spacing = scope.m0(DialogComponents.dialogSpacing);
+
+        Iterable iterable = (Iterable) measurables;
+        ArrayList placeables = new ArrayList<>(la.o_2.h0(iterable, 10));
+        for (j2.q0_2 measurable : (Iterable<j2.q0_2>) iterable) {
+            placeables.add(measurable.z(i3.a_2.a(constraints, 0, 0, 0, 0, 14)));
+        }
+
+        int maxWidth = i3.a_2.h(constraints);
+
+        int widthSum = 0;
+        for (Object placeable : placeables) {
+            widthSum += ((j2.i1_2) placeable).a;
+        }
+        // For example, widths 40, 50 and 60 with spacing 8 give 150 + 2·8 = 166. With no children
+        // the total is -spacing, which fits, and the empty iterator below then throws
+        // NoSuchElementException.
+        int totalWidth = widthSum + (placeables.size() - 1) * spacing;
+
+        if (totalWidth <= maxWidth) {
+            Iterator iterator = placeables.iterator();
+            if (!iterator.hasNext()) {
+                throw new NoSuchElementException();
+            }
+            // The row is as tall as its tallest child and always spans maxWidth.
+            int candidateHeight = ((j2.i1_2) iterator.next()).b;
+            while (iterator.hasNext()) {
+                int height = ((j2.i1_2) iterator.next()).b;
+                if (candidateHeight < height) {
+                    candidateHeight = height;
+                }
+            }
+
+            return scope.M(maxWidth, candidateHeight, la.v_2.a,
+                    new RowLayout(maxWidth, reversed, placeables, candidateHeight, spacing));
+        }
+
+        // not enough room in one row: the children are stacked vertically
+        List targets;
+        // The stacking order is the third child, then the first, then the second. Children after
+        // the third are dropped, and fewer than three make get() throw.
+        if (reversed) {
+            targets = la.m_2.U(new j2.i1_2[]{
+                    (j2.i1_2) placeables.get(2),
+                    (j2.i1_2) placeables.get(0),
+                    (j2.i1_2) placeables.get(1)});
+        } else {
+            targets = la.n_2.q0(placeables);
+        }
+
+        // The stack height is the sum of the child heights.
+        int heightSum = 0;
+        for (j2.i1_2 placeable : (List<j2.i1_2>) targets) {
+            heightSum += placeable.b;
+        }
+        return scope.M(maxWidth, heightSum, la.v_2.a,
+                new MultiActionLambda(targets, maxWidth, 1));
+    }
+}

@@ -1,0 +1,199 @@
+package app.ui;
+
+import app.vm.model.VmFileEntry;
+import app.gallarel.FilePaneState;
+import app.gallarel.GallaRelViewModel;
+import java.io.File;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Applies one action chosen by mode, using the captured text. Most modes return Unit, but modes 3,
+ * 5, 10 and 11 return a value.
+ */
+public final class SemanticsLambda implements Function1 {
+    public final String text;
+    public final int mode;
+
+    public SemanticsLambda(String str, int i) {
+        this.mode = i;
+        this.text = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        String str = this.text;
+        switch (this.mode) {
+            case 0:
+                t2.z_2 clearAndSetSemantics = (t2.z_2) obj;
+                Intrinsics.checkNotNullParameter(clearAndSetSemantics, "$this$clearAndSetSemantics");
+                t2.x_2.d(clearAndSetSemantics, str);
+                return unit;
+            // Modes 4, 13 to 18, 20 to 22 and every mode not listed behave the same as this one.
+            // Mode 0 differs only in the name given to the null check, and mode 19 calls i instead
+            // of d.
+            case 1:
+                t2.z_2 semantics = (t2.z_2) obj;
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
+                t2.x_2.d(semantics, str);
+                return unit;
+            // Here f is called with 0 before d. Mode 8 calls d first and then f with 5.
+            case 2:
+                t2.z_2 semantics2 = (t2.z_2) obj;
+                Intrinsics.checkNotNullParameter(semantics2, "$this$semantics");
+                t2.x_2.f(semantics2, 0);
+                t2.x_2.d(semantics2, str);
+                return unit;
+            case 3:
+                // Example: text "slot" and argument 2 give "slot.2". A null argument fails when it
+                // is unboxed.
+                return str + "." + ((Integer) obj).intValue();
+            case 4:
+                t2.z_2 semantics3 = (t2.z_2) obj;
+                Intrinsics.checkNotNullParameter(semantics3, "$this$semantics");
+                t2.x_2.d(semantics3, str);
+                return unit;
+            case 5:
+                // Uses plain string equality on getPath. Two spellings of a path to the same file
+                // do not match.
+                return Boolean.valueOf(Intrinsics.areEqual(((File) obj).getPath(), str));
+            case 6:
+                t2.z_2 clearAndSetSemantics2 = (t2.z_2) obj;
+                Intrinsics.checkNotNullParameter(clearAndSetSemantics2, "$this$clearAndSetSemantics");
+                t2.x_2.j(clearAndSetSemantics2, new w2.f_2(str));
+                return unit;
+            case 7:
+                t2.z_2 semantics4 = (t2.z_2) obj;
+                Intrinsics.checkNotNullParameter(semantics4, "$this$semantics");
+                t2.x_2.j(semantics4, new w2.f_2(str));
+                return unit;
+            // Modes 8, 9 and 12 run without the null check on the receiver that the neighbouring
+            // modes perform.
+            case 8:
+                t2.z_2 semantics5 = (t2.z_2) obj;
+                t2.x_2.d(semantics5, str);
+                t2.x_2.f(semantics5, 5);
+                return unit;
+            case 9:
+                t2.z_2 semantics6 = (t2.z_2) obj;
+                // Only the two key/value pairs written with a affect the receiver. The
+                // kPropertyArr reads feed nothing below.
+                fb.d_2[] kPropertyArr = t2.x_2.a;
+                t2.y_2 semanticsPropertyKey = t2.v_2.d;
+                fb.d_2[] kPropertyArr2 = t2.x_2.a;
+                fb.d_2 kProperty = kPropertyArr2[2];
+                semantics6.a(semanticsPropertyKey, str);
+                t2.y_2 semanticsPropertyKey2 = t2.v_2.u;
+                fb.d_2 kProperty2 = kPropertyArr2[11];
+                semantics6.a(semanticsPropertyKey2, Float.valueOf(0.0f));
+                return unit;
+            case 10:
+                FilePaneState updatePane = (FilePaneState) obj;
+                List list = GallaRelViewModel.shareFolders;
+                Intrinsics.checkNotNullParameter(updatePane, "pane");
+                Set set = updatePane.selected;
+                Iterable iterable = (Iterable) updatePane.entries;
+                // An empty Collection skips the scan. An empty Iterable that is not a Collection
+                // still reaches the loop and finds nothing.
+                if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
+                    Iterator it = iterable.iterator();
+                    while (it.hasNext()) {
+                        VmFileEntry vmFileEntry = (VmFileEntry) it.next();
+                        // Only the first non-directory entry whose path equals the text counts; a
+                        // directory with that path is passed over. In the copy, 27 is binary
+                        // 11011, so every field except the third (the selection) keeps its current
+                        // value.
+                        if (Intrinsics.areEqual(vmFileEntry.path, str) && !vmFileEntry.isDirectory) {
+                            // Toggle the matching entry in the selection
+                            return FilePaneState.copy$default(updatePane, null, null, set.contains(str) ? la.c0_2.M(str, set) : la.c0_2.U(str, set), null, 27);
+                        }
+                    }
+                }
+                // With no match, including an empty list, the same pane instance comes back
+                // unchanged.
+                return updatePane;
+            case 11:
+                // The incoming pane is discarded. Only the captured path carries into the new
+                // state, and the other fields take fixed values.
+                FilePaneState it2 = (FilePaneState) obj;
+                List list2 = GallaRelViewModel.shareFolders;
+                Intrinsics.checkNotNullParameter(it2, "it");
+                String path = str;
+                Intrinsics.checkNotNullParameter(path, "path");
+                return new FilePaneState(path, la.u_2.a, la.w_2.a, true, null);
+            case 12:
+                // Key k is written before key d, and both are set with a on the receiver.
+                t2.z_2 clearAndSetSemantics3 = (t2.z_2) obj;
+                fb.d_2[] kPropertyArr3 = t2.x_2.a;
+                t2.y_2 semanticsPropertyKey3 = t2.v_2.k;
+                fb.d_2[] kPropertyArr4 = t2.x_2.a;
+                fb.d_2 kProperty3 = kPropertyArr4[3];
+                clearAndSetSemantics3.a(semanticsPropertyKey3, new t2.g_2(1));
+                t2.y_2 semanticsPropertyKey4 = t2.v_2.d;
+                fb.d_2 kProperty4 = kPropertyArr4[2];
+                clearAndSetSemantics3.a(semanticsPropertyKey4, str);
+                return unit;
+            case 13:
+                t2.z_2 semantics7 = (t2.z_2) obj;
+                Intrinsics.checkNotNullParameter(semantics7, "$this$semantics");
+                t2.x_2.d(semantics7, str);
+                return unit;
+            case 14:
+                t2.z_2 semantics8 = (t2.z_2) obj;
+                Intrinsics.checkNotNullParameter(semantics8, "$this$semantics");
+                t2.x_2.d(semantics8, str);
+                return unit;
+            case 15:
+                t2.z_2 semantics9 = (t2.z_2) obj;
+                Intrinsics.checkNotNullParameter(semantics9, "$this$semantics");
+                t2.x_2.d(semantics9, str);
+                return unit;
+            case 16:
+                t2.z_2 semantics10 = (t2.z_2) obj;
+                Intrinsics.checkNotNullParameter(semantics10, "$this$semantics");
+                t2.x_2.d(semantics10, str);
+                return unit;
+            case 17:
+                t2.z_2 semantics11 = (t2.z_2) obj;
+                Intrinsics.checkNotNullParameter(semantics11, "$this$semantics");
+                t2.x_2.d(semantics11, str);
+                return unit;
+            case 18:
+                t2.z_2 semantics12 = (t2.z_2) obj;
+                Intrinsics.checkNotNullParameter(semantics12, "$this$semantics");
+                t2.x_2.d(semantics12, str);
+                return unit;
+            case 19:
+                t2.z_2 semantics13 = (t2.z_2) obj;
+                Intrinsics.checkNotNullParameter(semantics13, "$this$semantics");
+                t2.x_2.i(semantics13, str);
+                return unit;
+            case 20:
+                t2.z_2 semantics14 = (t2.z_2) obj;
+                Intrinsics.checkNotNullParameter(semantics14, "$this$semantics");
+                t2.x_2.d(semantics14, str);
+                return unit;
+            case 21:
+                t2.z_2 semantics15 = (t2.z_2) obj;
+                Intrinsics.checkNotNullParameter(semantics15, "$this$semantics");
+                t2.x_2.d(semantics15, str);
+                return unit;
+            case 22:
+                t2.z_2 semantics16 = (t2.z_2) obj;
+                Intrinsics.checkNotNullParameter(semantics16, "$this$semantics");
+                t2.x_2.d(semantics16, str);
+                return unit;
+            default:
+                t2.z_2 semantics17 = (t2.z_2) obj;
+                Intrinsics.checkNotNullParameter(semantics17, "$this$semantics");
+                t2.x_2.d(semantics17, str);
+                return unit;
+        }
+    }
+}

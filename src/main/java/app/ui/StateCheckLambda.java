@@ -1,0 +1,31 @@
+package app.ui;
+
+import kotlin.jvm.functions.Function0;
+
+public final class StateCheckLambda implements Function0 {
+    public final q.v1_2 counters;
+    public final int kind;
+
+    public StateCheckLambda(q.v1_2 clickCounters, int i) {
+        this.kind = i;
+        this.counters = clickCounters;
+    }
+
+    /**
+     * Kind 0 returns e.g() itself. Kind 1 is true when a.g() is below e.g(), so 3 and 3 give
+     * false. Any other kind is true when a.g() is above 0.
+     */
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        q.v1_2 clickCounters = this.counters;
+        switch (i) {
+            case 0:
+                return clickCounters.e.g();
+            case 1:
+                return Boolean.valueOf(clickCounters.a.g() < clickCounters.e.g());
+            default:
+                return Boolean.valueOf(clickCounters.a.g() > 0);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import app.mapping.MappingFunction;
+import app.rom.task.z2_2;
+
+public final class TapHandler implements PointerInputEventHandler {
+    /**
+     * Holds no state, so the single shared instance serves every caller.
+     */
+    public static final TapHandler instance = new TapHandler();
+
+    @Override
+    public final Object invoke(f2.a0_2 scope, oa.c_2 continuation) {
+        Object result = z2_2.d(scope, null, new MappingFunction(26), continuation, 7);
+        // The suspended marker must be returned unchanged so the caller can resume later. Any
+        // other result becomes Unit.
+        if (result == pa.a_2.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return ka.r_2.a;
+    }
+}

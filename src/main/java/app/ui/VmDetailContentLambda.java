@@ -1,0 +1,53 @@
+package app.ui;
+
+/**
+ * Captures every argument of TextFieldContent so the call can be repeated on recomposition. The
+ * constructor order matches the call order.
+ */
+public final class VmDetailContentLambda implements ya.e_2 {
+    public final boolean channelId;
+    public final l1.q_2 content;
+    public final boolean description;
+    public final f0.z0_2 first;
+    public final ya.c_2 index;
+    public final int loading;
+    public final String model;
+    public final String name;
+    public final boolean onClick;
+    public final int padding;
+    public final String type;
+    public final f0.a1_2 volumeUuid;
+    public final boolean flag;
+    public final int size;
+    public final int changed1;
+    public final int defaults;
+
+    public VmDetailContentLambda(String model, ya.c_2 index, l1.q_2 content, boolean channelId, boolean onClick, String name, String type, boolean description, int padding, int loading, f0.a1_2 volumeUuid, f0.z0_2 first, boolean flag, int size, int changed1, int defaults) {
+        this.model = model;
+        this.index = index;
+        this.content = content;
+        this.channelId = channelId;
+        this.onClick = onClick;
+        this.name = name;
+        this.type = type;
+        this.description = description;
+        this.padding = padding;
+        this.loading = loading;
+        this.volumeUuid = volumeUuid;
+        this.first = first;
+        this.flag = flag;
+        this.size = size;
+        this.changed1 = changed1;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object n(Object composerArg, Object changedArg) {
+        v0.f0_2 composer = (v0.f0_2) composerArg;
+        ((Integer) changedArg).intValue();
+        // size is passed with bit 0 set (size | 1), while changed1 is passed without it. defaults
+        // is forwarded unchanged.
+        FieldDefaults.TextFieldContent(this.model, this.index, this.content, this.channelId, this.onClick, this.name, this.type, this.description, this.padding, this.loading, this.volumeUuid, this.first, this.flag, composer, v0.p_2.L(this.size | 1), v0.p_2.L(this.changed1), this.defaults);
+        return ka.r_2.a;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.components;
+
+import com.galtator.plus.core.vmsdk.internal.ListUtils;
+
+import java.util.List;
+
+public abstract class SolvoZaActions {
+
+    /**
+     * Holds every constant in declaration order.
+     */
+    public static final List<SolvoZaAction> allActions = ListUtils.listOf(new SolvoZaAction[]{SolvoZaAction.BACK, SolvoZaAction.HOME, SolvoZaAction.RECENT, SolvoZaAction.SCREENSHOT, SolvoZaAction.PIP, SolvoZaAction.FLOAT, SolvoZaAction.APPS, SolvoZaAction.FILES, SolvoZaAction.TASKS, SolvoZaAction.ROTATE, SolvoZaAction.VOLUME_DOWN, SolvoZaAction.VOLUME_UP});
+
+    /**
+     * Same as allActions but without PIP, FLOAT and the two volume actions.
+     */
+    public static final List<SolvoZaAction> primaryActions = ListUtils.listOf(new SolvoZaAction[]{SolvoZaAction.BACK, SolvoZaAction.HOME, SolvoZaAction.RECENT, SolvoZaAction.SCREENSHOT, SolvoZaAction.APPS, SolvoZaAction.FILES, SolvoZaAction.TASKS, SolvoZaAction.ROTATE});
+}

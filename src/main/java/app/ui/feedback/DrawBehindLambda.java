@@ -1,0 +1,74 @@
+package app.ui.feedback;
+
+import i3.m_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import u1.d_2;
+
+import app.runtime2.l2_2;
+
+import app.insets.n1_2;
+
+/**
+ * Two draw routines share this class. The constructor that is used sets variant, and variant picks
+ * the branch in invoke.
+ */
+public final class DrawBehindLambda implements Function1 {
+    public final long color;
+    public final float centerRadiusFraction;
+    public final Object state;
+    public final int variant;
+
+    public DrawBehindLambda(float f, n1_2 paddingValues, long j) {
+        this.variant = 1;
+        this.centerRadiusFraction = f;
+        this.state = paddingValues;
+        this.color = j;
+    }
+
+    public DrawBehindLambda(long j, float f, l2_2 animatedState) {
+        this.variant = 0;
+        this.color = j;
+        this.centerRadiusFraction = f;
+        this.state = animatedState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                l2_2 animatedState = (l2_2) this.state;
+                d_2 drawScope = (d_2) obj;
+                Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
+                float radiusPx = drawScope.d0(this.centerRadiusFraction);
+                // Two float bit patterns packed into one long (x in the high half, y in the low half)
+                long cornerRadius = (((long) Float.floatToRawIntBits(radiusPx)) << 32) | (Float.floatToRawIntBits(radiusPx) & 4294967295L);
+                // Alpha is read from animatedState on every invoke, so the fill follows its
+                // current value without rebuilding this object.
+                float alpha = ((Number) animatedState.getValue()).floatValue();
+                long color = this.color;
+                d_2.v(drawScope, color, 0L, 0L, cornerRadius, null, alpha, 214);
+                break;
+            default:
+                n1_2 paddingValues = (n1_2) this.state;
+                d_2 drawScope2 = (d_2) obj;
+                Intrinsics.checkNotNullParameter(drawScope2, "$this$drawBehind");
+                // In this variant the same float serves as the stroke width, not a radius.
+                float strokeWidth = drawScope2.d0(this.centerRadiusFraction);
+                // Direction is fixed to Ltr, so the x offset does not flip for right-to-left
+                // layouts.
+                m_2 layoutDirection = m_2.Ltr;
+                long start = (((long) Float.floatToRawIntBits(drawScope2.d0(w.c_2.j(paddingValues, layoutDirection)))) << 32) | (Float.floatToRawIntBits(drawScope2.d0(paddingValues.b)) & 4294967295L);
+                // Both ends share one x. End y is the low half of drawScope2.e() minus converted
+                // d, for example 200 − 16 = 184.
+                long end = (((long) Float.floatToRawIntBits(drawScope2.d0(w.c_2.j(paddingValues, layoutDirection)))) << 32) | (Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope2.e() & 4294967295L)) - drawScope2.d0(paddingValues.d)) & 4294967295L);
+                long color2 = this.color;
+                d_2.c0(drawScope2, color2, start, end, strokeWidth, 0, null, 0.0f, 496);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

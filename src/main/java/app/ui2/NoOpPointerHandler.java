@@ -1,0 +1,21 @@
+package app.ui2;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import f2.VmContext;
+
+import ka.Unit;
+
+import coroutines.Continuation;
+
+/**
+ * Shared pointer handler whose invoke returns at once without reading any input.
+ */
+public final class NoOpPointerHandler implements PointerInputEventHandler {
+    public static final NoOpPointerHandler INSTANCE = new NoOpPointerHandler();
+
+    @Override
+    public final Object invoke(VmContext vmContext, Continuation continuation) {
+        return Unit.INSTANCE;
+    }
+}

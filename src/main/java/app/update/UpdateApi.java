@@ -1,0 +1,11 @@
+package app.update;
+
+import java.util.Map;
+
+public interface UpdateApi {
+    /**
+     * The response comes back as an untyped string-keyed map; no field is checked here.
+     */
+    @dh.f_2("updates/vmos-plus/latest.json")
+    Object fetchLatest(oa.c_2<? super Map<String, ? extends Object>> continuation);
+}

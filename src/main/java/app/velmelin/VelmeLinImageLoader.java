@@ -1,0 +1,43 @@
+package app.velmelin;
+
+import android.content.Context;
+
+import app.activation.HostInfoSupplier;
+import app.ui.util.UiHelpers;
+import app.gallarel.ScreenSettingsUtil;
+
+import bh.x0_2;
+
+import ka.i_2;
+
+import java.util.ArrayList;
+
+/**
+ * Builds the image loader that can key and fetch VelmeLin data.
+ */
+public final class VelmeLinImageLoader {
+
+    public static final VelmeLinImageLoader INSTANCE = new VelmeLinImageLoader();
+    /**
+     * volatile, so a loader stored by one thread is seen by others without locking.
+     */
+    public static volatile f5.f_2 imageLoader;
+
+    public static f5.f_2 createImageLoader(Context context) {
+        x0_2 builder = new x0_2(context);
+        ArrayList arrayList = new ArrayList();
+        ArrayList arrayList2 = new ArrayList();
+        ArrayList arrayList3 = new ArrayList();
+        ArrayList arrayList4 = new ArrayList();
+        ArrayList arrayList5 = new ArrayList();
+        // Position in the five lists passed to f5.b_2 sets the role: the keyer goes in the third,
+        // the fetcher factory in the fourth. Keep that order.
+        arrayList3.add(new i_2(VelmeLinKeyer.INSTANCE, VelmeLin.class));
+        arrayList4.add(new i_2(new VelmeLinFetcherFactory(), VelmeLin.class));
+        builder.f = new f5.b_2(ScreenSettingsUtil.toImmutableList(arrayList), ScreenSettingsUtil.toImmutableList(arrayList2), ScreenSettingsUtil.toImmutableList(arrayList3), ScreenSettingsUtil.toImmutableList(arrayList4), ScreenSettingsUtil.toImmutableList(arrayList5));
+        // The supplier behind d is wrapped to run lazily, not while building.
+        builder.d = UiHelpers.createLazyInit(new HostInfoSupplier(context, 5));
+        builder.e = new ka.d_2();
+        return builder.c();
+    }
+}

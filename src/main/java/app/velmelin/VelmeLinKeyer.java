@@ -1,0 +1,20 @@
+package app.velmelin;
+
+import app.core.IconFactory;
+
+import p5.m_2;
+
+import za.j_2;
+
+public final class VelmeLinKeyer implements l5.b_2 {
+    public static final VelmeLinKeyer INSTANCE = new VelmeLinKeyer();
+
+    @Override
+    public final String a(Object data, m_2 options) {
+        VelmeLin velmeLin = (VelmeLin) data;
+        j_2.g(velmeLin, "data");
+        // Cache key, e.g. package "a.b" and version "3" give "host-app-icon:a.b@3"; a new
+        // versionKey gives a new key.
+        return IconFactory.concat("host-app-icon:", velmeLin.packageName, "@", velmeLin.versionKey);
+    }
+}

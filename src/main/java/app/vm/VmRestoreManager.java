@@ -1,0 +1,105 @@
+package app.vm;
+
+import app.coroutines.TaskCenter;
+
+import app.semantics.SemanticsLambda;
+
+import app.sync.SuspendDelegate;
+
+import app.vm.model.Interruptibility;
+import app.vm.model.TaskType;
+import app.vm.model.VmTaskSpec;
+import app.vm.model.VmTaskSubject;
+
+import app.vm.model.RomCatalogEntry;
+
+import app.vmdetail.SuspendBlock;
+
+import app.vm.control.VmActionRunner;
+
+import app.vm2.RestoreManager;
+
+import java.io.File;
+import java.util.Set;
+
+import app.vmos.ui.c0_2;
+import app.vmos.ui.w_2;
+
+import nb.z_2;
+
+import qb.g1_2;
+import qb.q0_2;
+import qb.r0_2;
+import qb.v0_2;
+
+/**
+ * Starts a restore of a new VM from a catalog entry. Pending restores are tracked by absolute file
+ * path, not by catalog id.
+ */
+public final class VmRestoreManager {
+    public final RestoreManager repository;
+    public final TaskCenter taskCenter;
+    public final SaveContinuation machineJobs;
+    public final RestoreState restores;
+    public final z_2 scope;
+    public final g1_2 pendingVmIds;
+    public final v0_2 _events;
+    public final r0_2 pendingVmIdsFlow;
+    public final q0_2 events;
+
+    public VmRestoreManager(RestoreManager repository, TaskCenter taskCenter, SaveContinuation machineJobs,
+            RestoreState restores, z_2 scope) {
+        this.repository = repository;
+        this.taskCenter = taskCenter;
+        this.machineJobs = machineJobs;
+        this.restores = restores;
+        this.scope = scope;
+        pendingVmIds = qb.l_2.c(w_2.a);
+        // Events go into _events, and events exposes them to collectors.
+        _events = qb.l_2.b(8, 5, null);
+        pendingVmIdsFlow = new r0_2(pendingVmIds);
+        events = new q0_2(_events);
+    }
+
+    public final SuspendDelegate restoreNewVm(RomCatalogEntry romCatalogEntry) {
+        String id = romCatalogEntry.id;
+        File file = romCatalogEntry.file;
+        g1_2 pending;
+        Object current;
+        Set set;
+        // Atomically adds the file's absolute path to the pending set.
+        do {
+            pending = this.pendingVmIds;
+            Object value;
+            current = value = pending.getValue();
+            set = (Set) value;
+        } while (!pending.h(current, c0_2.U(file.getAbsolutePath(), set)));
+        String vmName = romCatalogEntry.vmName;
+        long length = file.length();
+        Long boxedLength = length;
+        // File.length() reports 0 for a missing or empty file. The size is then left unknown
+        // instead of shown as zero.
+        Long size = length > 0L ? boxedLength : null;
+        // Must be the same string as jobKey below, so the task center and the job tracker refer to
+        // one restore.
+        String taskKey = "restore:new:".concat(id);
+        VmTaskSubject subject = new VmTaskSubject(null, vmName, vmName, size, null, 16);
+        // The restore is marked uninterruptible once submitted.
+        Interruptibility interruptibility = Interruptibility.UNINTERRUPTIBLE;
+        TaskType taskType = TaskType.RESTORE;
+        VmTaskSpec spec = new VmTaskSpec(taskKey, taskType, subject, interruptibility, null);
+        SuspendBlock block = new SuspendBlock(romCatalogEntry, this, null, 25);
+        SuspendDelegate task = new SuspendDelegate(block);
+        SemanticsLambda submitCallback = new SemanticsLambda(5);
+        SuspendDelegate submitted = this.taskCenter.submit(spec, task, null, submitCallback);
+        String jobKey = "restore:new:".concat(id);
+        SemanticsLambda firstCallback = new SemanticsLambda(6);
+        SemanticsLambda secondCallback = new SemanticsLambda(7);
+        SuspendDelegate tracked = machineJobs.trackJob(jobKey, submitted, firstCallback, secondCallback);
+        VmActionRunner runner = new VmActionRunner(tracked, romCatalogEntry, null, 16);
+        // The runner is launched in this manager's scope. The tracked job is returned without
+        // waiting for it.
+        nb.c0_2.v(this.scope, null, null, runner, 3);
+        return tracked;
+    }
+}

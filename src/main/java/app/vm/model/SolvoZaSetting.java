@@ -1,0 +1,80 @@
+package app.vm.model;
+
+import za.j_2;
+
+/**
+ * 单个 VM 的屏幕设置。
+ *
+ * - [source] == [ScreenKeyAll] → 跟随宿主，[spec] 必须为 null。
+ * - 其它 [source] → [spec] 为对应的屏幕规格，不可为 null。
+ */
+public final class SolvoZaSetting {
+	/** 所选屏幕来源：[ScreenKeyAll] 表示跟随宿主。 */
+	public final ItemContent source;
+	/** 与 [source] 对应的屏幕规格；跟随宿主时为 null。 */
+	public final ScreenSpec spec;
+
+	public SolvoZaSetting(ItemContent source, ScreenSpec spec) {
+		this.source = source;
+		this.spec = spec;
+		// Rejects a follow-host source with a spec, and any other source without one. source must
+		// be non-null.
+		if (source.equals(ScreenKeyAll.INSTANCE) != (spec == null)) {
+			throw new IllegalArgumentException("spec must be null only for FollowHost");
+		}
+	}
+
+	/**
+	 * 解析实际采用的屏幕规格。
+	 *
+	 * - [spec] 非 null 时直接采用。
+	 * - 跟随宿主时采用 [host]；若非 [legacy32Bit] 且 [resolutionReduce] > 0，
+	 *   在长边减去后仍不小于短边时缩减长边。
+	 */
+	public ScreenSpec resolveHost(
+			ScreenSpec host,
+			boolean legacy32Bit,
+			int resolutionReduce
+	) {
+		j_2.g(host, "host");
+		ScreenSpec s = this.spec != null ? this.spec : host;
+		// An explicit spec is used unchanged; only the host spec can be reduced.
+		if (this.spec == null) {
+			// For example, with long 2400, short 1080 and reduce 200, long becomes 2200. A reduce
+			// of 1400 would leave 1000 < 1080, so the host spec is kept.
+			if (!legacy32Bit && resolutionReduce > 0
+					&& s.longPx - resolutionReduce >= s.shortPx)
+				s = ScreenSpec.copy(s, s.longPx - resolutionReduce, 0, 5);
+		}
+		return s;
+	}
+
+	@Override
+	public boolean equals(Object object) {
+		if (this == object) {
+			return true;
+		} else if (!(object instanceof SolvoZaSetting)) {
+			return false;
+		}
+		SolvoZaSetting other = (SolvoZaSetting) object;
+		if (!j_2.b(this.source, other.source)) {
+			return false;
+		}
+		return j_2.b(this.spec, other.spec);
+	}
+
+	@Override
+	public int hashCode() {
+		int result = this.source.hashCode() * 31;
+		ScreenSpec spec = this.spec;
+		return result + (spec == null ? 0 : spec.hashCode());
+	}
+
+	@Override
+	public String toString() {
+		return "SolvoZaSetting(source=" + this.source + ", spec=" + this.spec + ")";
+	}
+
+	/** 默认设置：跟随宿主。 */
+	public static final SolvoZaSetting followHost = new SolvoZaSetting(ScreenKeyAll.INSTANCE, null);
+}

@@ -1,0 +1,55 @@
+package app.vm.model;
+
+/** 虚拟机生命周期状态。 */
+public enum VmState {
+    UNKNOWN,
+    NOT_INSTALLED,
+    INSTALLING,
+    UPGRADING,
+    STARTING,
+    RUNNING,
+    SHUTTING_DOWN,
+    SHUTDOWN,
+    ABNORMAL_SHUTDOWN,
+    DELETING,
+    DELETE_FAILED;
+
+    /**
+     * Terminal covers the inactive states plus DELETE_FAILED. DELETING is transitional, not
+     * terminal, and UNKNOWN is neither.
+     */
+    public final boolean isTerminal() {
+        return this.isInactive() || this.isDeleteFailed();
+    }
+
+    public final boolean isShutdown() {
+        return this == SHUTDOWN || this == ABNORMAL_SHUTDOWN;
+    }
+
+    public final boolean isDeleteFailed() {
+        return this == DELETE_FAILED;
+    }
+
+    public final boolean isDeleting() {
+        return this == DELETING;
+    }
+
+    public final boolean isDeletingOrFailed() {
+        return this.isDeleting() || this.isDeleteFailed();
+    }
+
+    public final boolean isInactive() {
+        return this == SHUTDOWN || this == ABNORMAL_SHUTDOWN || this == NOT_INSTALLED;
+    }
+
+    /**
+     * UNKNOWN, RUNNING and the terminal states are never transitional.
+     */
+    public final boolean isTransitional() {
+        return this == INSTALLING
+                || this == UPGRADING
+                || this == STARTING
+                || this == SHUTTING_DOWN
+                || this == DELETING;
+    }
+}

@@ -1,0 +1,45 @@
+package app.vm2
+
+import android.content.Context
+import app.file.DiskUsageCalculator
+import com.galtator.plus.core.vmsdk.internal.VmLifecycleEngine
+import java.io.File
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Reads how much space a VM's files take and the size limit of its data disk.
+ */
+internal class ActivationHelper(
+    private val context: Context,
+    private val vmRepository: VmRepository,
+    private val lifecycle: VmLifecycleEngine,
+    private val dispatcher: CoroutineDispatcher,
+) {
+    /** On-disk size of a host path; null on any failure other than cancellation. */
+    suspend fun readSize(targetPath: File): Long? =
+        try {
+            DiskUsageCalculator.BACKUP_INSTANCE.calculateSize(targetPath)
+        } catch (e: CancellationException) {
+            // Rethrown before the generic catch so that coroutine cancellation still propagates
+            // instead of becoming a null size.
+            throw e
+        } catch (e: Exception) {
+            null
+        }
+
+    /**
+     * The instance's data-disk limit in bytes; null when the lifecycle engine reports a negative
+     * value or the read fails.
+     */
+    suspend fun readLimit(vmId: Int): Long? =
+        try {
+            lifecycle.rootDirSize(vmId).takeIf { it >= 0 }
+        } catch (e: CancellationException) {
+            // Same order as readSize: cancellation must escape, and every other failure becomes
+            // null.
+            throw e
+        } catch (e: Exception) {
+            null
+        }
+}

@@ -1,0 +1,25 @@
+package app.vm2;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume state for SolvoZaRepository.fetchHostDisplay.
+ */
+public final class CheckContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SolvoZaRepository this$0;
+
+    public CheckContinuation(SolvoZaRepository solvoZaRepository, ContinuationImpl continuation) {
+        super(continuation);
+        this.this$0 = solvoZaRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object input) {
+        this.result = input;
+        // The sign bit marks a resume rather than a new call.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.fetchHostDisplay(this);
+    }
+}

@@ -1,0 +1,39 @@
+package app.vm2
+
+import androidx.lifecycle.i0_2
+import app.mapping.VmCoroutine
+import app.vm.model.BootSuccess
+import app.vm.model.MockLocation
+import app.vm.model.OperationResult
+import app.vm.model.SensorOverride
+import com.galtator.plus.core.vmsdk.internal.SessionRegistry
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
+public class EngineCallRunner(
+    private val engine: SessionRegistry,
+) {
+    /**
+     * Both counters start at zero and are changed only through update, so concurrent calls never
+     * lose an increment.
+     */
+    public val successCount: MutableStateFlow<Int> = MutableStateFlow(0)
+    public val failureCount: MutableStateFlow<Int> = MutableStateFlow(0)
+
+    /**
+     * The engine result is returned unchanged; only a BootSuccess is counted, so other results
+     * leave the counters as they are.
+     */
+    public suspend fun runTask(i: Int, location: MockLocation): OperationResult {
+        val result: OperationResult = withContext(engine.dispatcher, VmCoroutine(location, i, engine, null))
+        if (result is BootSuccess) successCount.update { it + 1 }
+        return result
+    }
+
+    public suspend fun runRestore(i: Int, sensor: SensorOverride): OperationResult {
+        val result: OperationResult = withContext(engine.dispatcher, i0_2(i, sensor, engine, null, 12))
+        if (result is BootSuccess) failureCount.update { it + 1 }
+        return result
+    }
+}

@@ -1,0 +1,52 @@
+package app.vm2
+
+import app.vm.model.ImageSource
+import app.vm.model.LocalFile
+import app.vm.model.RemoteRom
+import app.vm.model.RomCatalogEntry
+import kotlinx.coroutines.flow.first
+import java.io.File
+import java.util.concurrent.CancellationException
+
+internal class RomFileResolver(
+    private val repository: RomRepository,
+) {
+    suspend fun resolveRomFile(
+        source: ImageSource,
+        onResolved: (RomCatalogEntry) -> Unit,
+        refresh: Boolean,
+        collector: suspend (DownloadProgress) -> Unit,
+    ): File? = when (source) {
+        is LocalFile -> File(source.path).takeIf { it.exists() }
+        is RemoteRom -> {
+            // Cancellation is rethrown. Any other read error gives null so the catalog counts as
+            // unreadable.
+            val roms = try {
+                repository.observeRoms().first()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                null
+            }
+            val resolved = roms?.singleOrNull { it.romId == source.rom.romId }
+                ?: run {
+                    // The requested entry is used as is only when the catalog could not be read,
+                    // no refresh is asked and it has no contentId.
+                    if (roms != null || refresh || source.rom.contentId != null) return null
+                    source.rom
+                }
+            // With a refresh or a contentId, a stale entry yields null instead of downloading it.
+            if ((refresh || source.rom.contentId != null) && !source.rom.isUpToDate(resolved)) {
+                return null
+            }
+            onResolved(resolved)
+            // Keeps the last file any progress event carried; null if none carried one.
+            var file: File? = null
+            repository.downloadRom(resolved).collect { progress ->
+                collector(progress)
+                progress.file?.let { file = it }
+            }
+            file
+        }
+    }
+}

@@ -1,0 +1,386 @@
+package app.vm2
+
+import android.content.Context
+import app.cursor.VmDataStoreRepository
+import app.cursor.VmMetadataStore
+import app.diagnostics.FailureLogCollector
+import app.flows.tracedFlow
+import background.Diagnostics
+import app.monitoring.OperationKind
+import app.permission2.ScreenshotStore
+import app.shared.InstallDeps
+import app.shared.RomTaskHost
+import app.telsaro.HostEngineAbi
+import obvaza.VmDeviceEnv
+import app.telsaro.VmLifecycle
+import app.telsaro.VmMonitor
+import app.coroutines.Clock
+import app.vm.RestoreState
+import app.vm.VmTaskRunner
+import app.vm.model.BootIdle
+import app.vm.model.BootState
+import app.vm.model.RomSource
+import app.vm.model.ScreenOrientation
+import app.vm.model.VmCapabilities
+import app.vm.model.VmDisplayConfig
+import app.vm.model.SolvoZaSetting
+import app.vm.model.VmState
+import app.vm.setup.CreateVmProgress
+import app.vm.setup.CreateVmRequest
+import app.vm.setup.DeviceInfoRepository
+import app.vm.setup.InstallStage
+import com.galtator.logger.VMOSLogger
+import com.galtator.plus.core.vmsdk.internal.VmEngineFacade
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
+
+class VmRepository(
+    context: Context,
+    private val lifecycle: VmLifecycle,
+    display: VmEngineFacade,
+    private val monitor: VmMonitor,
+    private val configRepository: ConfigRepository,
+    private val romRepository: RomRepository,
+    private val metadata: VmMetadataStore,
+    private val dispatcher: CoroutineDispatcher,
+    appScope: CoroutineScope,
+    startupGate: StartupGate,
+    private val preferences: VmDataStoreRepository,
+    private val screenRepository: SolvoZaRepository,
+    private val deviceInfo: DeviceInfoRepository,
+    hostEngineAbi: HostEngineAbi,
+    private val diagnostics: Diagnostics,
+    private val tasks: VmTaskRunner,
+    private val clock: Clock,
+    private val initialSettings: VmInitialSettings,
+    private val restores: RestoreState,
+) {
+    private val romFileResolver = RomFileResolver(romRepository)
+    private val screenshotStore = ScreenshotStore(startupGate, hostEngineAbi, lifecycle)
+    private val failureLogs = FailureLogCollector(context)
+
+    init {
+        // Runs on the app scope at construction and is not awaited, so it may still be running
+        // when the first calls arrive.
+        appScope.launch(dispatcher) { metadata.pruneOrphans() }
+    }
+
+    private val installDeps = InstallDeps(
+        appScope = appScope,
+        romTasks = object : RomTaskHost {
+            override suspend fun resetVm(vmId: Int) {
+                configRepository.resetVm(vmId)
+            }
+        },
+    )
+
+    /**
+     * No tracker is passed, so a failing step is logged but never marks defaults as used.
+     */
+    private suspend fun runBootStep(vmId: Int, field: String, block: suspend () -> Unit) =
+        readSetting(vmId, field, Unit, null, block)
+
+    private fun preparingProgress(bootState: BootState): CreateVmProgress =
+        CreateVmProgress(InstallStage.PREPARING, bootState, null)
+
+    /**
+     * Failures and thrown errors are only logged so that boot goes on. Cancellation still
+     * propagates.
+     */
+    private suspend fun applyInitialSettings(vmId: Int) {
+        try {
+            // Only apply when something is pending for this VM.
+            if (metadata.dao.pendingPackages(vmId).isEmpty() &&
+                metadata.dao.pendingGrants(vmId).isEmpty() &&
+                !metadata.dao.hasPendingProperties(vmId)
+            ) {
+                return
+            }
+            val failure = initialSettings.run(vmId)
+            if (failure != null) {
+                VMOSLogger.wt(
+                    "VmRepository",
+                    "initial settings failed, boot continues vmId=%s detail=%s",
+                    vmId,
+                    failure.detail,
+                )
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            VMOSLogger.wt("VmRepository", "initial settings threw, boot continues vmId=%s", vmId, e)
+        }
+    }
+
+    private suspend fun confirmRemoval(vmId: Int): Boolean {
+        val confirmed = try {
+            // withTimeoutOrNull returns null after 4 s, so a timeout counts as unconfirmed, the
+            // same as a failed read.
+            withTimeoutOrNull(4000L) { lifecycle.awaitRemoved(vmId) } != null
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            VMOSLogger.wt("VmRepository", "instance list read failed after delete vmId=%s", vmId, e)
+            false
+        }
+        if (!confirmed) {
+            VMOSLogger.wt("VmRepository", "SDK instance removal unconfirmed, preserving metadata vmId=%s", vmId)
+        }
+        return confirmed
+    }
+
+    /**
+     * Polls every 500 ms for up to 15 s, about 30 reads. The first check runs at once. Returns
+     * true once the state is neither RUNNING nor SHUTTING_DOWN, and false on timeout.
+     */
+    private suspend fun awaitStopped(vmId: Int): Boolean {
+        var waited = 0L
+        while (waited < 15000L) {
+            val state = lifecycle.observeState(vmId).first()
+            if (state != VmState.RUNNING && state != VmState.SHUTTING_DOWN) {
+                return true
+            }
+            delay(500L)
+            waited += 500L
+        }
+        return false
+    }
+
+    private suspend fun loadDeviceInfo(vmId: Int, tracker: DefaultsTracker): VmDeviceEnv {
+        val info = readSetting(vmId, "deviceInfo", VmDeviceEnv.DEFAULT, tracker) { deviceInfo.load(vmId) }
+        // A load that succeeds still counts as defaulted when it returns a non-default env without
+        // a profile.
+        if (info != VmDeviceEnv.DEFAULT && info.profile == null) {
+            tracker.usedDefaults = true
+        }
+        return info
+    }
+
+    private suspend fun loadBootDisplay(
+        vmId: Int,
+        tracker: DefaultsTracker,
+        legacyDisplay: (Int) -> VmDisplayConfig,
+    ): BootDisplay {
+        val screen: SolvoZaSetting? = readSetting(vmId, "screen", null, tracker) { screenRepository.loadScreen(vmId) }
+        val capabilities = readSetting(vmId, "capabilities", VmCapabilities(), tracker) {
+            configRepository.loadCapabilities(vmId)
+        }
+        val refreshRate = readSetting(vmId, "refreshRate", 60, tracker) { screenRepository.refreshRate(vmId) }
+        val fullscreen = readSetting(vmId, "fullscreen", true, tracker) { preferences.isFullscreen(vmId) }
+        // Fallback for hostDisplay, display and legacyDisplay, so even a defaulted display keeps
+        // the refresh rate that was read.
+        val base = VmDisplayConfig.DEFAULT.copy(refreshRate = refreshRate)
+        if (screen != null) {
+            val hostDisplay = readSetting(vmId, "hostDisplay", base, tracker) { screenRepository.loadHostDisplay() }
+            // In fullscreen the cutout is never read and is taken as 0.
+            val cutout = if (fullscreen) {
+                0
+            } else {
+                readSetting(vmId, "cutout", 0, tracker) { screenRepository.cutoutHeight() }
+            }
+            val orientation = readSetting(vmId, "orientation", ScreenOrientation.FOLLOW_HOST, tracker) {
+                preferences.orientation(vmId)
+            }
+            val resolved = readSetting(vmId, "display", base, tracker) {
+                screen.resolve(hostDisplay, fullscreen, cutout, orientation, refreshRate)
+            }
+            // With a screen setting the legacyDisplay flag is cleared in the capabilities used for
+            // boot. The unmodified capabilities are passed alongside.
+            val flags = capabilities.flags.copy(legacyDisplay = false)
+            return BootDisplay(resolved, capabilities.copy(flags = flags), capabilities, fullscreen)
+        }
+        val legacy = readSetting(vmId, "legacyDisplay", base, tracker) { legacyDisplay(refreshRate) }
+        return BootDisplay(legacy, capabilities, capabilities, fullscreen)
+    }
+
+    /**
+     * If recording fails, the current clock time stands in as the boot stamp.
+     */
+    private suspend fun recordBootStamp(vmId: Int, tracker: DefaultsTracker): Long =
+        readSetting(vmId, "bootStamp", clock.currentMillis(), tracker) { preferences.recordBootStamp(vmId) }
+
+    /**
+     * Best effort: a failure is logged and creation goes on. Cancellation is rethrown.
+     */
+    private suspend fun createDeviceInfo(vmId: Int) {
+        try {
+            deviceInfo.create(vmId)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            VMOSLogger.et("VmRepository", "device info creation failed, resolved at boot vmId=%s", vmId, e)
+        }
+    }
+
+    private fun computeDiskBudget(request: CreateVmRequest): Long {
+        // A 1 GiB ROM gives 2 GiB plus 512 MiB, 2.5 GiB in all. A negative size is treated as 0,
+        // giving 512 MiB.
+        val romSize = when (val source = request.source) {
+            is RomSource.RemoteRom -> source.rom.size
+            is RomSource.LocalFile -> source.sizeBytes
+        }
+        // Twice the ROM size plus 512 MiB of headroom.
+        return romSize.coerceAtLeast(0L) * 2 + 536_870_912L
+    }
+
+    /**
+     * Best effort: a failure is logged, not thrown, so callers carry on with the pending
+     * capabilities still stored.
+     */
+    private suspend fun clearPendingCapabilities(vmId: Int, capabilities: VmCapabilities) {
+        try {
+            metadata.clearPendingCapabilities(vmId, capabilities)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            VMOSLogger.et("VmRepository", "pending capabilities clear failed vmId=%s", vmId, e)
+        }
+    }
+
+    private suspend fun cleanupHostPreferences(vmId: Int) {
+        try {
+            preferences.cleanup(vmId, false)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            VMOSLogger.et("VmRepository", "per-vm host preferences cleanup failed vmId=%s", vmId, e)
+        }
+    }
+
+    private suspend fun loadHostWallpaper(vmId: Int, tracker: DefaultsTracker): Boolean =
+        readSetting(vmId, "hostWallpaper", false, tracker) { preferences.hostWallpaper(vmId) }
+
+    private suspend fun recordBoot(
+        vmId: Int,
+        display: VmDisplayConfig,
+        bootStamp: Long,
+        wallpaper: Boolean,
+        fullscreenDisplay: Boolean,
+        fullscreen: Boolean,
+    ) {
+        // Best effort: a failed record is logged and does not fail the boot.
+        try {
+            metadata.recordBoot(vmId, display, fullscreen, bootStamp, wallpaper, fullscreenDisplay)
+            VMOSLogger.it(
+                "VmRepository",
+                "boot display recorded vmId=%s display=%s wallpaper=%s fullscreenDisplay=%s",
+                vmId,
+                display.summary(),
+                wallpaper,
+                fullscreenDisplay,
+            )
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            VMOSLogger.et("VmRepository", "boot record failed vmId=%s", vmId, e)
+        }
+    }
+
+    private suspend fun ProducerScope<CreateVmProgress>.sendProgress(
+        stage: InstallStage,
+        bootState: BootState,
+        percent: Int?,
+    ) {
+        // BootIdle states are dropped and never reach the collector.
+        if (bootState is BootIdle) return
+        send(CreateVmProgress(stage, bootState, percent))
+    }
+
+    private fun progressOf(stage: InstallStage, bootState: BootState, percent: Int?): CreateVmProgress =
+        CreateVmProgress(stage, bootState, percent)
+
+    /**
+     * Any failure other than cancellation yields the given default and sets usedDefaults on the
+     * tracker, if one is passed. Cancellation is rethrown so a cancelled boot is never mistaken
+     * for a missing setting.
+     */
+    private suspend fun <T> readSetting(
+        vmId: Int,
+        field: String,
+        default: T,
+        tracker: DefaultsTracker?,
+        block: suspend () -> T,
+    ): T {
+        return try {
+            block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            tracker?.usedDefaults = true
+            VMOSLogger.wt(
+                "VmRepository",
+                "boot setting unavailable, default used vmId=%s field=%s",
+                vmId,
+                field,
+                e,
+            )
+            default
+        }
+    }
+
+    fun createBootTask(vmId: Int): Flow<CreateVmProgress> =
+        tracedFlow(diagnostics, OperationKind.BOOT, vmId, { it.message }) { lifecycle.start(vmId) }
+
+    suspend fun clearFailureLogs(vmId: Int) {
+        // Checks for cancellation before switching to the IO dispatcher.
+        coroutineContext.ensureActive()
+        withContext(Dispatchers.IO) { failureLogs.clear(vmId) }
+    }
+
+    fun createRebootTask(vmId: Int): Flow<CreateVmProgress> =
+        tracedFlow(diagnostics, OperationKind.BOOT, vmId, { it.message }) { lifecycle.reboot(vmId) }
+
+    suspend fun getStorageUsage(vmId: Int): Long? {
+        return try {
+            // Negative usage values are reported as null, the same as a failed read.
+            lifecycle.storageUsage(vmId).takeIf { it >= 0L }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            VMOSLogger.wt("VmRepository", "storage usage unavailable vmId=%s", vmId, e)
+            null
+        }
+    }
+
+    /**
+     * Emits one read of the setting, made on the injected dispatcher, and then completes. Later
+     * changes are not observed.
+     */
+    fun observeSetting(vmId: Int, key: String): Flow<Any?> =
+        channelFlow { send(metadata.readSetting(vmId, key)) }.flowOn(dispatcher)
+
+    fun createVm(request: CreateVmRequest): Flow<CreateVmProgress> {
+        // Label passed to the task runner, taken from the kind of ROM source.
+        val origin = when (request.source) {
+            is RomSource.RemoteRom -> "remote"
+            is RomSource.LocalFile -> "local"
+        }
+        return channelFlow {
+            tasks.create(request, origin).collect { send(it) }
+        }
+    }
+
+    suspend fun resolveRomFile(vmId: Int) {
+        // Checks for cancellation before switching to the IO dispatcher.
+        coroutineContext.ensureActive()
+        withContext(Dispatchers.IO) { romFileResolver.resolve(vmId) }
+    }
+
+    fun observeInstance(vmId: Int) = installDeps.observe().map { it[vmId] }
+
+    fun observeState(vmId: Int): Flow<VmState> = lifecycle.observeState(vmId)
+}

@@ -1,0 +1,65 @@
+package app.vmcreate;
+
+import app.floatwindow.ComposeLambda;
+import app.ui3.UiMessage;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import app.insets.c2_2;
+
+public final class CreateBottomSheet implements Function3 {
+    public final UiMessage $bottomSheetState;
+    public final boolean $enabled;
+    public final boolean $loading;
+    public final UiState $state;
+    public final Function0 $onDismiss;
+    public final SaveContinuation $selectedTab;
+    public final ComposeLambda $scope;
+    public final List $tabs;
+    public final Function0 onLocalAction;
+    public final Function0 onSelect;
+
+    public CreateBottomSheet(List list, SaveContinuation saveContinuation, ComposeLambda composeLambda, boolean z, UiState uiState, Function0 function0, boolean z2, Function0 function02, UiMessage uiMessage, Function0 function03) {
+        this.$tabs = list;
+        this.$selectedTab = saveContinuation;
+        this.$scope = composeLambda;
+        this.$enabled = z;
+        this.$state = uiState;
+        this.onSelect = function0;
+        this.$loading = z2;
+        this.onLocalAction = function02;
+        this.$bottomSheetState = uiMessage;
+        this.$onDismiss = function03;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        v0.f0_2 $composer = (v0.f0_2) obj2;
+        int $changed = ((Number) obj3).intValue();
+        Intrinsics.checkNotNullParameter((w.x_2) obj, "$this$VmBottomSheetHost");
+        // Only the changed bits are tested, not the receiver. The receiver is only null-checked
+        // and is never read for layout.
+        if (($changed & 17) == 16 && $composer.B()) {
+            $composer.T();
+        } else {
+            l1.q_2 modifierFillMaxWidth$default = c2_2.e(l1.n_2.a, 1.0f);
+            UiMessage uiMessage = this.$bottomSheetState;
+            Function0 function0 = this.$onDismiss;
+            List list = this.$tabs;
+            SaveContinuation saveContinuation = this.$selectedTab;
+            ComposeLambda composeLambda = this.$scope;
+            boolean z = this.$enabled;
+            UiState uiState = this.$state;
+            Function0 function02 = this.onSelect;
+            boolean z2 = this.$loading;
+            Function0 function03 = this.onLocalAction;
+            // A new CreateImagePage is built on each pass and wrapped under a fixed key. Arguments
+            // are passed in the constructor's parameter order (the enabled flag, then the state,
+            // select, loading and local action), so any reordering there must be matched here.
+            w.c_2.a(modifierFillMaxWidth$default, null, f1.m_2.d(1686212115, new CreateImagePage(list, saveContinuation, composeLambda, z, uiState, function02, z2, function03, uiMessage, function0), $composer), $composer, 3078, 6);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.vmcreate;
+
+import d.k_2;
+import ka.Unit;
+import ya.Function0;
+import ya.Function1;
+
+/**
+ * Invokes the stored callback with the stored token.
+ */
+public final class ReleaseCallbackAction implements Function0 {
+
+    public final int kind;
+
+    public final Function1 callback;
+
+    public final k_2 token;
+
+    public ReleaseCallbackAction(Function1 function1, k_2 token, int i) {
+        this.kind = i;
+        this.callback = function1;
+        this.token = token;
+    }
+
+    @Override // ya.Function0
+    public final Object a() {
+        // Both kinds do the same: each call passes token to callback once. kind only chooses
+        // between identical branches.
+        switch (this.kind) {
+            case 0:
+                this.callback.g(this.token);
+                return Unit.a;
+
+            default:
+                this.callback.g(this.token);
+                return Unit.a;
+        }
+    }
+}

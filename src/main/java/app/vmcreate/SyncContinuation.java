@@ -1,0 +1,26 @@
+package app.vmcreate;
+
+import coroutines.internal.c_2;
+
+/**
+ * Suspended state for sync. Each resume stores the value, sets the top flag bit, and re-enters
+ * sync.
+ */
+public final class SyncContinuation extends c_2 {
+
+    public final VmCreateViewModel owner;
+    public Object value;
+    public int stateFlags;
+
+    public SyncContinuation(VmCreateViewModel owner, c_2 continuation){
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object t(Object value){
+        this.value = value;
+        stateFlags |= 0x80000000;
+        return VmCreateViewModel.sync(owner, this);
+    }
+}

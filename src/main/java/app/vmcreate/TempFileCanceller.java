@@ -1,0 +1,52 @@
+package app.vmcreate;
+
+import android.os.CancellationSignal;
+
+import java.io.File;
+import java.util.concurrent.atomic.AtomicReference;
+
+import bh.CancellationTask;
+import ka.Unit;
+import coroutines.EmptyCoroutineContext;
+import ub.d_2;
+import ub.e_2;
+import ya.Function1;
+
+/**
+ * Completion handler: deletes the temporary file, if one was set, and
+ * dispatches a task holding the cancellation signal and the pending
+ * reference.
+ */
+public final class TempFileCanceller implements Function1 {
+
+    public final AtomicReference temp;
+
+    public final CancellationSignal signal;
+
+    public final AtomicReference pending;
+
+    public TempFileCanceller(AtomicReference atomicReference, CancellationSignal cancellationSignal, AtomicReference atomicReference2) {
+        this.temp = atomicReference;
+        this.signal = cancellationSignal;
+        this.pending = atomicReference2;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        Throwable th = (Throwable) obj;
+        File file = (File) this.temp.get();
+        // Null means no temp file was set; a failed delete is ignored.
+        if (file != null) {
+            file.delete();
+        }
+        e_2 io = nb.l0_2.a;
+        d_2 scheduler = d_2.c;
+        AtomicReference atomicReference = this.pending;
+        CancellationSignal cancellationSignal = this.signal;
+        CancellationTask task = new CancellationTask(cancellationSignal, 1, atomicReference);
+        // The signal and pending reference go to a CancellationTask of kind 1, run through d_2.c
+        // rather than inline.
+        scheduler.Q(EmptyCoroutineContext.a, task);
+        return Unit.a;
+    }
+}

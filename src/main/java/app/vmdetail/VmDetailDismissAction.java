@@ -1,0 +1,24 @@
+package app.vmdetail;
+
+import qb.g1_2;
+
+/**
+ * Dismiss callback holding only the view model. The scope argument is not kept.
+ */
+public final class VmDetailDismissAction implements n4.e_2 {
+    public final VmDetailViewModel $viewModel;
+
+    public VmDetailDismissAction(n4.f_2 scope, VmDetailViewModel vmDetailViewModel) {
+        this.$viewModel = vmDetailViewModel;
+    }
+
+    // Sets the view model's flag back to false
+    @Override
+    public final void a() {
+        g1_2 mutableStateFlow = this.$viewModel.visible;
+        Boolean bool = Boolean.FALSE;
+        // Throws NullPointerException if visible is null, before any write happens.
+        mutableStateFlow.getClass();
+        mutableStateFlow.l(null, bool);
+    }
+}

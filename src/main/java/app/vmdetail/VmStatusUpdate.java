@@ -1,0 +1,45 @@
+package app.vmdetail;
+
+import app.tracking.Tracker;
+import app.vm.model.BackupIdle;
+import app.vm.model.BackupState;
+import app.vm.model.Failed;
+import app.vm.model.RunningProgress;
+import app.vm.model.VmState;
+
+/**
+ * Writes a backup state into the view model's uiState, only for a VM the tracker still contains.
+ */
+public final class VmStatusUpdate implements qb.j_2 {
+    public final VmDetailViewModel stateHolder;
+    public final long vmId;
+
+    public VmStatusUpdate(VmDetailViewModel vmDetailViewModel, long vmId) {
+        this.stateHolder = vmDetailViewModel;
+        this.vmId = vmId;
+    }
+
+    @Override
+    public final Object m(Object obj, oa.c_2 continuation) {
+        BackupState state = (BackupState) obj;
+        VmDetailViewModel vmDetailViewModel = this.stateHolder;
+        Tracker tracker = vmDetailViewModel.requestState;
+        long id = this.vmId;
+        if (tracker.contains(id)) {
+            MapLocation mapLocation = (MapLocation) tracker.location;
+            // Failed and RunningProgress are dropped while the tracked location is this VM, its
+            // state is RUNNING and it carries extra data. BackupIdle is always stored as null.
+            boolean suppressEvent = mapLocation != null && mapLocation.vmId == id && (VmState) tracker.state == VmState.RUNNING && mapLocation.extra != null && ((state instanceof Failed) || (state instanceof RunningProgress));
+            qb.g1_2 stateFlow = vmDetailViewModel.uiState;
+            // Each attempt rebuilds the copy from a fresh read, and the loop exits only when h
+            // returns true.
+            while (true) {
+                Object vmEventC = stateFlow.getValue();
+                if (stateFlow.h(vmEventC, VmEventC.copy$default((VmEventC) vmEventC, null, false, false, null, (suppressEvent || za.j_2.b(state, BackupIdle.INSTANCE)) ? null : state, null, null, null, 239))) {
+                    break;
+                }
+            }
+        }
+        return ka.r_2.a;
+    }
+}

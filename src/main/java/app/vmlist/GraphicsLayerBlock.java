@@ -1,0 +1,53 @@
+package app.vmlist;
+
+import app.runtime2.l2_2;
+
+/**
+ * Graphics-layer block for a sort item. The offset comes from the drag state when active, from
+ * colorProvider when pending, and is zero otherwise. The scale follows the pulse animation.
+ */
+public final class GraphicsLayerBlock implements ya.c_2 {
+    public final boolean isOffsetEnabled;
+    public final boolean useColor;
+    public final o.b_2 colorProvider;
+    public final v0.w0_2 offsetState;
+    public final l2_2 pulseAnimation;
+
+    public GraphicsLayerBlock(boolean isOffsetEnabled, boolean useColor, o.b_2 colorProvider, v0.w0_2 offsetState, l2_2 pulseAnimation) {
+        this.isOffsetEnabled = isOffsetEnabled;
+        this.useColor = useColor;
+        this.colorProvider = colorProvider;
+        this.offsetState = offsetState;
+        this.pulseAnimation = pulseAnimation;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        long offset;
+        s1.n0_2 graphicsLayer = (s1.n0_2)obj;
+        za.j_2.g(graphicsLayer, "$this$graphicsLayer");
+        l2_2 pulse = this.pulseAnimation;
+        if (this.isOffsetEnabled) {
+            offset = BatchActionsKt.offsetOf(this.offsetState);
+        } else if (this.useColor) {
+            offset = ((r1.a_2) this.colorProvider.d()).a;
+        } else {
+            offset = 0L;
+        }
+
+        // Set position offset
+        graphicsLayer.s(Float.intBitsToFloat((int)(offset >> 32)));
+        // The offset long packs two raw float bit patterns: the high 32 bits give the first
+        // coordinate and the low 32 bits the second.
+        graphicsLayer.x(Float.intBitsToFloat((int)(offset & 4294967295L)));
+
+        // Scale animation
+        float n = ((Number) pulse.getValue()).floatValue() * 0.049999952f + 1.0f;
+        // A pulse of 0 gives a scale of 1.0, and a pulse of 1 gives about 1.05.
+        graphicsLayer.i(n);
+        graphicsLayer.j(n);
+        // The pulse also drives this layer property, at 2.5 times its value.
+        graphicsLayer.g(((Number) pulse.getValue()).floatValue() * 2.5f);
+        return ka.r_2.a;
+    }
+}

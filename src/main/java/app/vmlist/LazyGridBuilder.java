@@ -1,0 +1,60 @@
+package app.vmlist;
+
+import app.backup.SaverDispatcher;
+import java.util.List;
+import galronix.ui.IndexedListGetter;
+
+/**
+ * Builds the grid items from the current items list. The key, content type and item content all
+ * read one snapshot of that list.
+ */
+public final class LazyGridBuilder implements ya.c_2 {
+   public final v0.w0_2 items;
+   public final boolean isSortEnabled;
+   public final o.b_2 animatable;
+   public final nb.z_2 scope;
+   public final a2.a_2 dragState;
+   public final v0.w0_2 dragOffset;
+   public final ya.a_2 onDragEnd;
+   public final v0.w0_2 selectedIndex;
+   public final v0.w0_2 hoverState;
+   public final ya.c_2 dropTarget;
+   public final v0.w0_2 onItemSelected;
+   public final v0.w0_2 activeIndex;
+   public final v0.w0_2 pendingIndex;
+
+   public LazyGridBuilder(v0.w0_2 items, boolean isSortEnabled, o.b_2 animatable, nb.z_2 scope, a2.a_2 dragState, v0.w0_2 dragOffset, ya.a_2 onDragEnd, v0.w0_2 selectedIndex, v0.w0_2 hoverState, ya.c_2 dropTarget, v0.w0_2 onItemSelected, v0.w0_2 activeIndex, v0.w0_2 pendingIndex) {
+      this.items = items;
+      this.isSortEnabled = isSortEnabled;
+      this.animatable = animatable;
+      this.scope = scope;
+      this.dragState = dragState;
+      this.dragOffset = dragOffset;
+      this.onDragEnd = onDragEnd;
+      this.selectedIndex = selectedIndex;
+      this.hoverState = hoverState;
+      this.dropTarget = dropTarget;
+      this.onItemSelected = onItemSelected;
+      this.activeIndex = activeIndex;
+      this.pendingIndex = pendingIndex;
+   }
+
+   @Override
+   public final Object g(Object scopeArg) {
+      z.h_2 gridScope = (z.h_2)scopeArg;
+      za.j_2.g(gridScope, "$this$LazyVerticalGrid");
+      v0.w0_2 items = this.items;
+      // Read once per call, so count, keys and contents cannot disagree about the list's size.
+      List list = (List)items.getValue();
+      SaverDispatcher keySelector = new SaverDispatcher(19);
+      int count = list.size();
+      f0.l0_2 itemKey = new f0.l0_2(keySelector, 14, list);
+      IndexedListGetter contentType = new IndexedListGetter(8, list);
+      // Receives both the snapshot list and the items state itself, along with all the drag and
+      // selection state.
+      SortItemContent itemContent = new SortItemContent(list, this.isSortEnabled, this.animatable, this.scope, this.dragState, this.dragOffset, this.onDragEnd, this.selectedIndex, items, this.hoverState, this.dropTarget, this.onItemSelected, this.activeIndex, this.pendingIndex);
+      // count must equal list.size(), since itemKey and contentType index into this same list.
+      gridScope.p(count, itemKey, contentType, new f1.g_2(-1942245546, itemContent, true));
+      return ka.r_2.a;
+   }
+}

@@ -1,0 +1,84 @@
+package app.vmlist;
+
+import app.helpers.CommonUtils;
+
+/**
+ * Coroutine body with two behaviours picked by mode. Any non-zero mode behaves like mode 1.
+ */
+public final class LoadingToggleJob extends qa.i_2 implements ya.e_2 {
+   public final int mode;
+   public final boolean loading;
+   public final v0.w0_2 state;
+
+   public LoadingToggleJob(boolean loading, v0.w0_2 state, oa.c_2 completion, int mode) {
+      super(2, completion);
+      this.mode = mode;
+      this.loading = loading;
+      this.state = state;
+   }
+
+   /**
+    * Both branches are identical: they build a copy via q and run its t at once with unit.
+    */
+   @Override
+   public final Object n(Object scopeArg, Object continuationArg) {
+      int mode = this.mode;
+      nb.z_2 scope = (nb.z_2)scopeArg;
+      oa.c_2 continuation = (oa.c_2)continuationArg;
+      switch(mode) {
+      case 0: {
+         LoadingToggleJob job = (LoadingToggleJob)this.q(scope, continuation);
+         ka.r_2 unit = ka.r_2.a;
+         job.t(unit);
+         return unit;
+      }
+      default: {
+         LoadingToggleJob job = (LoadingToggleJob)this.q(scope, continuation);
+         ka.r_2 unit = ka.r_2.a;
+         job.t(unit);
+         return unit;
+      }
+      }
+   }
+
+   @Override
+   public final oa.c_2 q(Object value, oa.c_2 completion) {
+      switch(this.mode) {
+      case 0: {
+         v0.w0_2 state = this.state;
+         return new LoadingToggleJob(this.loading, state, completion, 0);
+      }
+      // A non-zero mode is normalised to 1 in the copy, which t treats exactly like the original.
+      default: {
+         v0.w0_2 state = this.state;
+         return new LoadingToggleJob(this.loading, state, completion, 1);
+      }
+      }
+   }
+
+   // Mode 0 passes the flag to the stored callback; other modes clear the stored flag when not loading.
+   @Override
+   public final Object t(Object result) {
+      int mode = this.mode;
+      ka.r_2 unit = ka.r_2.a;
+      v0.w0_2 state = this.state;
+      boolean loading = this.loading;
+      switch(mode) {
+      case 0: {
+         // Each branch processes result first, before touching state.
+         CommonUtils.unwrapFailure(result);
+         float contentPadding = VmListHomeKt.ContentPadding;
+         ((ya.c_2)state.getValue()).g(loading);
+         return unit;
+      }
+      default:
+         CommonUtils.unwrapFailure(result);
+         // When loading is true this branch leaves state unchanged.
+         if (!loading) {
+            float contentPadding = VmListHomeKt.ContentPadding;
+            state.setValue(Boolean.FALSE);
+         }
+         return unit;
+      }
+   }
+}

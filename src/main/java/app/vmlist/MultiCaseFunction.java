@@ -1,0 +1,348 @@
+package app.vmlist;
+
+import android.os.SystemClock;
+
+import app.mapping.LocationState;
+
+import app.rom.task.ObjectExtKt;
+
+import app.jaltalor.ItemFadeTracker;
+
+import app.screen.SwitchLambda;
+
+import app.vm2.ActivationRepo;
+
+import app.vm.model.BackupState;
+
+import app.vm.model.RomCatalogEntry;
+
+import app.vm.model.RomSummary;
+
+import app.vm.model.VmInstance;
+
+import app.vmlist2.VmCardAction;
+
+import com.galtator.logger.VMOSLogger;
+
+import java.util.concurrent.CancellationException;
+
+import kotlin.Pair;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Several one-argument lambdas merged into one class; {@link #caseId} selects the body.
+ */
+public final class MultiCaseFunction
+implements Function1 {
+    /**
+     * Selects which body invoke runs; any id without its own case falls to the default branch.
+     */
+    public final int caseId;
+    /**
+     * The receiver of the selected body; its runtime type must match what that case casts it to,
+     * or invoke throws ClassCastException.
+     */
+    public final Object target;
+
+    public MultiCaseFunction(int caseId, Object object) {
+        this.caseId = caseId;
+        this.target = object;
+    }
+
+    /**
+     * This constructor always selects case 7 and keeps only the mutex; the second argument is not
+     * stored.
+     */
+    public MultiCaseFunction(vb.c_2 mutex, vb.b_2 mutexOwner) {
+        this.caseId = 7;
+        this.target = mutex;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        switch (this.caseId) {
+            // Reached for caseId 17 and above as well as any unlisted id: compares the stored
+            // RomSummary with the RomCatalogEntry argument.
+            default: {
+                RomSummary romSummary = (RomSummary) this.target;
+                RomCatalogEntry entry = (RomCatalogEntry) object;
+                return ObjectExtKt.isNewerEntry(romSummary, entry);
+            }
+            case 16: {
+                nb.i1_2 job = (nb.r_2) this.target;
+                Integer value = (Integer) object;
+                // Only positive values reach job.Y; zero and negative values are dropped.
+                if (value.intValue() > 0) {
+                    job.Y(value);
+                }
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                ActivationRepo activationRepo = (ActivationRepo) this.target;
+                Integer port = (Integer) object;
+                int portValue = port;
+                // Ports of zero or below are ignored. The port and its elapsedRealtime timestamp
+                // are replaced together under the repo's monitor. The clock is monotonic, so
+                // wall-clock changes do not affect the recorded time.
+                if (portValue > 0) {
+                    VMOSLogger.it("ActivationRepo",
+                            org.bouncycastle.jcajce.provider.digest.a_2.j("pairing port discovered early port=",
+                                    portValue));
+                    synchronized (activationRepo) {
+                        Long now = SystemClock.elapsedRealtime();
+                        activationRepo.pendingPort = new Pair(port, now);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                z.t_2 settingsStore = (z.t_2) this.target;
+                float consumed = 0.0F;
+                // The incoming delta is negated here and the result negated again on return, so
+                // the caller gets back the consumed amount in its own sign. A negative delta
+                // proceeds only when d() is true and a positive one only when b() is true;
+                // otherwise nothing is consumed.
+                float delta = -(Float) object;
+                if ((!(delta < 0.0F) || settingsStore.d()) && (!(delta > 0.0F) || settingsStore.b())) {
+                    if (!(Math.abs(settingsStore.g) <= 0.5F)) {
+                        v.a_2.c("entered drag with non-zero pending scroll");
+                    }
+                    // Sub-pixel movement accumulates in g and is applied only once its magnitude
+                    // exceeds 0.5. For example, two steps of 0.3 leave g at 0.6, and only then is
+                    // a scroll attempted.
+                    if (Math.abs(settingsStore.g += delta) > 0.5F) {
+                        float pending = settingsStore.g;
+                        int roundedPending = bb.a_2.M(pending);
+                        z.l_2 itemSnapshot = null;
+                        z.l_2 scrolledSnapshot = ((z.l_2) settingsStore.e.getValue()).a(roundedPending,
+                                !settingsStore.b);
+                        // The scrolled snapshot is used only if the pinned snapshot, when there is
+                        // one, can be moved by the same amount; otherwise the fallback path below
+                        // runs.
+                        if (scrolledSnapshot != null) {
+                            z.l_2 pinned = settingsStore.c;
+                            if (pinned != null) {
+                                z.l_2 pinnedScrolled = pinned.a(roundedPending, true);
+                                if (pinnedScrolled != null) {
+                                    settingsStore.c = pinnedScrolled;
+                                    itemSnapshot = scrolledSnapshot;
+                                }
+                            } else {
+                                itemSnapshot = scrolledSnapshot;
+                            }
+                        }
+                        if (itemSnapshot != null) {
+                            settingsStore.f(itemSnapshot, settingsStore.b, true);
+                            settingsStore.r.setValue(Unit.INSTANCE);
+                            settingsStore.h(pending - settingsStore.g, itemSnapshot);
+                        } else {
+                            l2.g0_2 flingJob = settingsStore.j;
+                            if (flingJob != null) {
+                                flingJob.k();
+                            }
+                            settingsStore.h(pending - settingsStore.g, settingsStore.g());
+                        }
+                    }
+                    // Any remainder still above 0.5 is taken out of the reported consumption and
+                    // cleared. That keeps g at zero for the next drag, which the check at entry
+                    // expects.
+                    if (!(Math.abs(settingsStore.g) <= 0.5F)) {
+                        delta -= settingsStore.g;
+                        settingsStore.g = 0.0F;
+                    }
+                    consumed = delta;
+                }
+                return -consumed;
+            }
+            case 13: {
+                return ((z.r_2) this.target).c((Integer) object);
+            }
+            case 12: {
+                LocationState locationState = (LocationState) this.target;
+                j2.w_2 coords = (j2.w_2) object;
+                j2.w_2 parent = coords.E();
+                if (parent != null) {
+                    // Location is updated only when the coordinates have a parent; otherwise it
+                    // keeps its previous value.
+                    long position = io.sentry.config.a_2.f0(parent.k());
+                    locationState.location.setValue(new r1.d_2(position));
+                }
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                y.r_2 listState = (y.r_2) this.target;
+                float consumed = 0.0F;
+                float delta = -(Float) object;
+                if ((!(delta < 0.0F) || listState.d()) && (!(delta > 0.0F) || listState.b())) {
+                    // Same accumulate-then-apply scheme as case 14, using h as the pending amount
+                    // and Math.round for whole pixels.
+                    if (!(Math.abs(listState.h) <= 0.5F)) {
+                        v.a_2.c("entered drag with non-zero pending scroll");
+                    }
+                    listState.d = true;
+                    if (Math.abs(listState.h += delta) > 0.5F) {
+                        float pending = listState.h;
+                        int roundedPending = Math.round(pending);
+                        y.m_2 listItemSnapshot = null;
+                        y.m_2 scrolledSnapshot = ((y.m_2) listState.f.getValue()).a(roundedPending,
+                                !listState.b);
+                        if (scrolledSnapshot != null) {
+                            y.m_2 pinnedItem = listState.c;
+                            if (pinnedItem != null) {
+                                y.m_2 pinnedScrolled = pinnedItem.a(roundedPending, true);
+                                if (pinnedScrolled != null) {
+                                    listState.c = pinnedScrolled;
+                                    listItemSnapshot = scrolledSnapshot;
+                                }
+                            } else {
+                                listItemSnapshot = scrolledSnapshot;
+                            }
+                        }
+                        if (listItemSnapshot != null) {
+                            listState.g(listItemSnapshot, listState.b, true);
+                            listState.w.setValue(Unit.INSTANCE);
+                            listState.i(pending - listState.h, listItemSnapshot);
+                        } else {
+                            l2.g0_2 flingJob = listState.l;
+                            if (flingJob != null) {
+                                flingJob.k();
+                            }
+                            listState.i(pending - listState.h, listState.h());
+                        }
+                    }
+                    // Leftover above 0.5 is excluded from the reported consumption and reset so
+                    // the next drag starts from zero.
+                    if (!(Math.abs(listState.h) <= 0.5F)) {
+                        delta -= listState.h;
+                        listState.h = 0.0F;
+                    }
+                    consumed = delta;
+                }
+                return -consumed;
+            }
+            case 10: {
+                y.j_2 scrollSetter = (y.j_2) this.target;
+                return scrollSetter.z((Integer) object, scrollSetter.d);
+            }
+            case 9: {
+                ItemFadeTracker tracker = (ItemFadeTracker) this.target;
+                j2.w_2 coords = (j2.w_2) object;
+                tracker.anchorView = coords;
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                w0.b_2 entries = (w0.b_2) this.target;
+                j2.h1_2 handle = (j2.h1_2) object;
+                Object[] elements = entries.a;
+                // Iterates up to c, not elements.length, so slots past c are never touched.
+                int size = entries.c;
+                for (int i = 0; i < size; i++) {
+                    ((j2.s0_2) elements[i]).c();
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                vb.c_2 mutex = (vb.c_2) this.target;
+                Throwable cause = (Throwable) object;
+                mutex.g(null);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                w2.f_2 text = (w2.f_2) this.target;
+                t2.z_2 semanticsScope = (t2.z_2) object;
+                t2.x_2.j(semanticsScope, text);
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                VmCardAction action = (VmCardAction) this.target;
+                t2.z_2 semanticsScope = (t2.z_2) object;
+                t2.x_2.f(semanticsScope, 0);
+                if (!action.enabled) {
+                    t2.x_2.a(semanticsScope);
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                v0.d2_2 singleSubscriptionManager = (v0.d2_2) this.target;
+                // checkNotNull throws if no subscription has been set.
+                pb.u_2 subscription = singleSubscriptionManager.f;
+                Intrinsics.checkNotNull(subscription);
+                if (!Intrinsics.areEqual(singleSubscriptionManager.f, subscription)) {
+                    v0.k1_2.b("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
+                }
+                l.k0_2 workingWatchSet = singleSubscriptionManager.e;
+                Object soleWatchedObject = singleSubscriptionManager.c;
+                // The watched objects are held either as the single object c or as the set e,
+                // never both. The first object goes into c; a second one moves both into a new set
+                // and clears c; later ones are added to the set.
+                if (workingWatchSet == null) {
+                    if (soleWatchedObject == null) {
+                        singleSubscriptionManager.c = object;
+                    } else {
+                        l.k0_2 emptySet = l.r0_2.a;
+                        l.k0_2 objectSet = new l.k0_2();
+                        objectSet.a(soleWatchedObject);
+                        objectSet.a(object);
+                        singleSubscriptionManager.e = objectSet;
+                        singleSubscriptionManager.c = null;
+                    }
+                } else {
+                    if (soleWatchedObject != null) {
+                        v0.k1_2.b("workingSoleWatchedObject must be null when workingWatchSet is non-null");
+                    }
+                    workingWatchSet.a(object);
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                v0.v1_2 recomposer = (v0.v1_2) this.target;
+                Throwable cause = (Throwable) object;
+                // The cause is attached to a CancellationException. The state change happens under
+                // recomposer.c.
+                CancellationException exception = new CancellationException("Recomposer effect job completed");
+                exception.initCause(cause);
+                synchronized (recomposer.c) {
+                    nb.b1_2 job = recomposer.d;
+                    // With a job, the state moves to ShuttingDown, the job receives the exception,
+                    // r is cleared and a follow-up is registered carrying the cause. Without a
+                    // job, the exception is kept in e and the state goes straight to ShutDown.
+                    if (job != null) {
+                        qb.g1_2 stateFlow = recomposer.u;
+                        v0.s1_2 runState = v0.s1_2.ShuttingDown;
+                        stateFlow.l(null, runState);
+                        job.h(exception);
+                        recomposer.r = null;
+                        job.B(new SwitchLambda(recomposer, 8, cause));
+                    } else {
+                        recomposer.e = exception;
+                        qb.g1_2 stateFlow = recomposer.u;
+                        v0.s1_2 runState = v0.s1_2.ShutDown;
+                        stateFlow.l(null, runState);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                ((v0.o_2) this.target).y(object);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                v0.b1_2 frameSink = (v0.b1_2) this.target;
+                float raw = ((i3.f_2) object).a;
+                float contentPadding = VmListHomeKt.ContentPadding;
+                frameSink.h(raw);
+                return Unit.INSTANCE;
+            }
+            case 0: {
+                VmListUiState uiState = (VmListUiState) this.target;
+                VmInstance vmInstance = (VmInstance) object;
+                return (BackupState) uiState.provisionProgress.get(vmInstance.id);
+            }
+        }
+    }
+}

@@ -1,0 +1,313 @@
+package app.vmlist;
+
+import java.util.List;
+
+/**
+ * One lambda class backs two composable bodies chosen by kind. Kind 0 is the BoxWithConstraints
+ * body. Any other kind is the padded scaffold body, which builds a kind 0 copy of this object.
+ */
+public final class ScreenContent implements ya.f_2 {
+    public final int kind;
+
+    public final VmListUiState viewState;
+    public final v0.b1_2 constraintsScope;
+    public final v0.w0_2 searchState;
+    public final ya.c_2 onItemClick;
+    public final app.solvoza.LambdaDispatcher header;
+    public final app.boot.VmEnterCallback navigator;
+    public final ya.a_2 onBack;
+    public final a0.a2_2 listState;
+    public final app.boot.VmCreateHandler onSelect;
+    public final ya.c_2 onLongPress;
+    public final ya.c_2 onDrop;
+    public final ya.c_2 onMove;
+    public final f1.g_2 theme;
+    public final v0.w0_2 sortMenuOpen;
+    public final float itemSpacing;
+
+    public final boolean showPreview;
+    public final v0.w0_2 filterState;
+    public final v0.w0_2 titleState;
+
+    public ScreenContent(VmListUiState viewState, v0.b1_2 constraintsScope, v0.w0_2 searchState, ya.c_2 onItemClick, app.solvoza.LambdaDispatcher header, app.boot.VmEnterCallback navigator, ya.a_2 onBack, a0.a2_2 listState, app.boot.VmCreateHandler onSelect, ya.c_2 onLongPress, ya.c_2 onDrop, ya.c_2 onMove, f1.g_2 theme, v0.w0_2 sortMenuOpen, float itemSpacing, boolean showPreview, v0.w0_2 filterState, v0.w0_2 titleState, int kind) {
+        this.kind = kind;
+        this.viewState = viewState;
+        this.constraintsScope = constraintsScope;
+        this.searchState = searchState;
+        this.onItemClick = onItemClick;
+        this.header = header;
+        this.navigator = navigator;
+        this.onBack = onBack;
+        this.listState = listState;
+        this.onSelect = onSelect;
+        this.onLongPress = onLongPress;
+        this.onDrop = onDrop;
+        this.onMove = onMove;
+        this.theme = theme;
+        this.sortMenuOpen = sortMenuOpen;
+        this.itemSpacing = itemSpacing;
+        this.showPreview = showPreview;
+        this.filterState = filterState;
+        this.titleState = titleState;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2, Object obj3) {
+        switch (this.kind) {
+            case 0:
+                w.t_2 BoxWithConstraints = (w.t_2)obj;
+                v0.f0_2 composer = (v0.f0_2)obj2;
+                int intValue = ((Number)obj3).intValue();
+                za.j_2.g(BoxWithConstraints, "$this$BoxWithConstraints");
+                // Skip check. If the caller gave no change bits for the receiver, they are worked
+                // out here: 4 if changed, 2 if not. The body is skipped only when the masked flags
+                // read 18 and the composer allows skipping.
+                if ((((intValue & 6) == 0 ? intValue | (composer.f(BoxWithConstraints) ? 4 : 2) : intValue) & 0x13) == 18 && composer.B()) {
+                    composer.T();
+                } else {
+                    float maxWidth = BoxWithConstraints.b();
+                    // Everything below uses this derived width, not the raw maxWidth, both as a
+                    // key and for the grid math.
+                    float width = ((i3.f_2)z6.x1_2.E(new i3.f_2(maxWidth), new i3.f_2(app.cards.CardDefaults.compactWidth))).a;
+                    l2.f2_2 localDensity = composer.a;
+                    composer.Z(-1956236316);
+                    VmListUiState entry = this.viewState;
+                    boolean loading = entry.loading;
+                    List vmCards = entry.machines;
+                    // While loading, the card count comes from the stored int "vmlist.home",
+                    // because the machine list may still be empty. Otherwise it is the list size.
+                    int count = loading ? app.prefs.Prefs.rememberInt("vmlist.home", null, composer, 6, 6) : vmCards.size();
+                    composer.p(false);
+                    Boolean loadingKey = loading;
+                    Integer size = vmCards.size();
+                    i3.f_2 widthKey = new i3.f_2(width);
+                    composer.Z(-1956229239);
+                    v0.b1_2 density = this.constraintsScope;
+                    // These use | rather than || so that every change check runs on every
+                    // composition and the composer's slot reads stay in the same order.
+                    boolean widthChanged = composer.f(density) | composer.h(entry) | composer.c(width);
+                    Object effectBlock = composer.N();
+                    v0.c_2 composerEmpty = v0.j_2.a;
+                    if (widthChanged || effectBlock == composerEmpty) {
+                        effectBlock = new s.v1_2(entry, width, density, null);
+                        composer.k0(effectBlock);
+                    }
+                    ya.e_2 function2 = (ya.e_2)effectBlock;
+                    composer.p(false);
+                    // The block is passed with the loading flag, the list size and the width as
+                    // keys, so a change to any of them hands over a new set of keys.
+                    v0.p_2.g(loadingKey, size, widthKey, function2, composer);
+                    float listPadding = VmListScreen.edgePadding;
+                    float cardWidth;
+                    // A positive value from constraintsScope overrides the computed card width.
+                    // Zero or a negative value falls back to GridMath.
+                    if (density.g() > 0.0f) {
+                        cardWidth = density.g();
+                    } else {
+                        cardWidth = app.grid.GridMath.cardWidth(width, entry.gridColumns, count);
+                    }
+                    int columns = app.grid.GridMath.columnCount(width, cardWidth);
+                    app.cards.GridSpec gridSpec = app.grid.GridMath.gridSpec(columns, width);
+                    app.cards.CardDensity density2 = app.grid.GridMath.density(columns, gridSpec.size);
+                    app.vm.setup.ViewMode sortOrder = entry.viewMode;
+                    boolean hasItems;
+                    if (!loading && entry.error == null && !vmCards.isEmpty()) {
+                        hasItems = true;
+                    } else {
+                        hasItems = false;
+                    }
+                    za.j_2.g(sortOrder, "viewMode");
+                    // This is true only in GRID mode with SOLO density and at least one machine to
+                    // show. Loading, an error or an empty list makes it false.
+                    boolean soloGrid = sortOrder == app.vm.setup.ViewMode.GRID && density2 == app.cards.CardDensity.SOLO && hasItems;
+                    Boolean valueOf = soloGrid;
+                    composer.Z(-1956201085);
+                    boolean soloChanged = composer.g(soloGrid);
+                    v0.w0_2 search = this.searchState;
+                    boolean searchChanged = soloChanged | composer.f(search);
+                    Object soloEffect = composer.N();
+                    if (searchChanged || soloEffect == composerEmpty) {
+                        soloEffect = new LaunchedBlock(soloGrid, search, null, 1);
+                        composer.k0(soloEffect);
+                    }
+                    ya.e_2 soloBlock = (ya.e_2)soloEffect;
+                    composer.p(false);
+                    v0.p_2.i(valueOf, composer, soloBlock);
+                    w.e0_2 start = w.c2_2.c;
+                    // Node emission order matters here: start the node, then create it (when
+                    // composer.S is set) or reuse it, then set the measure policy, locals, hash
+                    // and modifier.
+                    w.w_2 columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
+                    int hashCode = Long.hashCode(composer.T);
+                    v0.j1_2 localMap = composer.l();
+                    l1.q_2 composed = l1.a_2.c(start, composer);
+                    l2.h_2.B0.getClass();
+                    l2.f_2 nodeFactory = l2.g_2.b;
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.n0();
+                    }
+                    l2.e_2 setMeasurePolicy = l2.g_2.f;
+                    v0.p_2.J(columnPolicy, composer, setMeasurePolicy);
+                    l2.e_2 setLocals = l2.g_2.e;
+                    v0.p_2.J(localMap, composer, setLocals);
+                    Integer hashKey = hashCode;
+                    l2.e_2 setHash = l2.g_2.g;
+                    v0.p_2.J(hashKey, composer, setHash);
+                    l2.d_2 hashUpdate = l2.g_2.h;
+                    v0.p_2.F(composer, hashUpdate);
+                    l2.e_2 setModifier = l2.g_2.d;
+                    v0.p_2.J(composed, composer, setModifier);
+                    VmListScreen.Header(entry, composer, 0);
+                    if (!(1.0f > 0.0)) {
+                        x.a_2.a("invalid weight; must be greater than zero");
+                    }
+                    // The inner box takes weight 1.0 in the column, below Header.
+                    l1.q_2 weighted = w.c2_2.e(new w.e1_2(1.0f, true), 1.0f);
+                    j2.r0_2 start2 = w.o_2.d(l1.b_2.a, false);
+                    int hashCode2 = Long.hashCode(composer.T);
+                    v0.j1_2 localMap2 = composer.l();
+                    l1.q_2 composed2 = l1.a_2.c(weighted, composer);
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.n0();
+                    }
+                    v0.p_2.J(start2, composer, setMeasurePolicy);
+                    v0.p_2.J(localMap2, composer, setLocals);
+                    a0.f2_2.v(hashCode2, composer, setHash, composer, hashUpdate);
+                    v0.p_2.J(composed2, composer, setModifier);
+                    v0.w0_2 menuOpen = this.sortMenuOpen;
+                    boolean menuExpanded = (Boolean) menuOpen.getValue();
+                    composer.Z(1785801419);
+                    boolean menuChanged = composer.f(menuOpen);
+                    Object menuSlot = composer.N();
+                    if (menuChanged || menuSlot == composerEmpty) {
+                        menuSlot = new BootPropertiesContinuation(menuOpen, 4);
+                        composer.k0(menuSlot);
+                    }
+                    ya.a_2 toggleMenu = (ya.a_2)menuSlot;
+                    composer.p(false);
+                    boolean searching = (Boolean) search.getValue();
+                    composer.Z(1785804233);
+                    boolean searchStateChanged = composer.f(search);
+                    Object searchSlot = composer.N();
+                    if (searchStateChanged || searchSlot == composerEmpty) {
+                        searchSlot = new BootPropertiesContinuation(search, 5);
+                        composer.k0(searchSlot);
+                    }
+                    ya.a_2 toggleSearch = (ya.a_2)searchSlot;
+                    // Unlike the other callbacks, the title setter is created only when its slot
+                    // is empty. It is never rebuilt when titleState changes.
+                    Object titleSlot = id.n_2.f(1785805600, composer, false);
+                    if (titleSlot == composerEmpty) {
+                        titleSlot = new app.solvoza.StateSetterConsumer(this.titleState, 28);
+                        composer.k0(titleSlot);
+                    }
+                    ya.c_2 setTitle = (ya.c_2)titleSlot;
+                    composer.p(false);
+                    ya.c_2 onClick = this.onItemClick;
+                    VmListScreen.Content(entry, onClick, this.header, this.navigator, this.onBack, this.listState, this.onSelect, this.onLongPress, this.onDrop, this.onMove, this.theme, gridSpec, density2, menuExpanded, toggleMenu, searching, this.itemSpacing, toggleSearch, this.showPreview, setTitle, composer, 0);
+                    v0.w0_2 filter = this.filterState;
+                    boolean loadingNow;
+                    app.status.LoadError loadError;
+                    boolean overlayVisible;
+                    // Once loading is false and the error is null, the last clause reduces to a
+                    // non-empty list. So the overlay shows only when the filter is on and machines
+                    // are present.
+                    if ((Boolean) filter.getValue() && !(loadingNow = entry.loading) && (loadError = entry.error) == null
+                            && (loadingNow || loadError != null || !entry.machines.isEmpty())) {
+                        overlayVisible = true;
+                    } else {
+                        overlayVisible = false;
+                    }
+                    composer.Z(1785820553);
+                    boolean densityChanged = composer.f(density);
+                    Object widthSlot = composer.N();
+                    if (densityChanged || widthSlot == composerEmpty) {
+                        widthSlot = new FloatStateUpdate(1, density);
+                        composer.k0(widthSlot);
+                    }
+                    ya.c_2 onWidthChange = (ya.c_2)widthSlot;
+                    composer.p(false);
+                    composer.Z(1785823358);
+                    boolean clickChanged = composer.c(width) | composer.f(onClick);
+                    Object clickSlot = composer.N();
+                    if (clickChanged || clickSlot == composerEmpty) {
+                        clickSlot = new o.o1_2(width, onClick);
+                        composer.k0(clickSlot);
+                    }
+                    ya.c_2 onClickWithWidth = (ya.c_2)clickSlot;
+                    composer.p(false);
+                    composer.Z(1785845030);
+                    boolean filterChanged = composer.f(filter);
+                    Object dismissSlot = composer.N();
+                    if (filterChanged || dismissSlot == composerEmpty) {
+                        dismissSlot = new BootPropertiesContinuation(filter, 6);
+                        composer.k0(dismissSlot);
+                    }
+                    ya.a_2 dismissOverlay = (ya.a_2)dismissSlot;
+                    composer.p(false);
+                    app.vm.setup.ScaleMode scale = entry.scale;
+                    composer.Z(1785849499);
+                    boolean forwardChanged = composer.f(onClick);
+                    Object forwardSlot = composer.N();
+                    if (forwardChanged || forwardSlot == composerEmpty) {
+                        forwardSlot = new app.util.ForwardingCallback(22, onClick);
+                        composer.k0(forwardSlot);
+                    }
+                    ya.c_2 onClickForward = (ya.c_2)forwardSlot;
+                    composer.p(false);
+                    app.cards.ScaleOverlay.Content(overlayVisible, cardWidth, width, onWidthChange, onClickWithWidth, dismissOverlay, scale, onClickForward, null, composer, 0);
+                    // These close the box node and then the column node, the reverse of the order
+                    // they were opened in.
+                    composer.p(true);
+                    composer.p(true);
+                }
+                return ka.r_2.a;
+            default:
+                w.o1_2 padding = (w.o1_2)obj;
+                v0.f0_2 scaffoldComposer = (v0.f0_2)obj2;
+                int changed = ((Number)obj3).intValue();
+                za.j_2.g(padding, "padding");
+                // Same skip check as kind 0, applied to the scaffold padding.
+                if ((((changed & 6) == 0 ? changed | (scaffoldComposer.f(padding) ? 4 : 2) : changed) & 0x13) == 18 && scaffoldComposer.B()) {
+                    scaffoldComposer.T();
+                } else {
+                    w.e0_2 home = w.c2_2.c;
+                    // The scaffold padding is applied to the fill modifier, so the content sits
+                    // inside it.
+                    l1.q_2 paddedModifier = w.c_2.x(home, padding);
+                    j2.r0_2 composeMesasure = w.o_2.d(l1.b_2.a, false);
+                    int hashCode3 = Long.hashCode(scaffoldComposer.T);
+                    v0.j1_2 localMap3 = scaffoldComposer.l();
+                    l1.q_2 composed3 = l1.a_2.c(paddedModifier, scaffoldComposer);
+                    l2.h_2.B0.getClass();
+                    l2.f_2 nodeFactory2 = l2.g_2.b;
+                    scaffoldComposer.d0();
+                    if (scaffoldComposer.S) {
+                        scaffoldComposer.k(nodeFactory2);
+                    } else {
+                        scaffoldComposer.n0();
+                    }
+                    v0.p_2.J(composeMesasure, scaffoldComposer, l2.g_2.f);
+                    v0.p_2.J(localMap3, scaffoldComposer, l2.g_2.e);
+                    v0.p_2.J(hashCode3, scaffoldComposer, l2.g_2.g);
+                    v0.p_2.F(scaffoldComposer, l2.g_2.h);
+                    v0.p_2.J(composed3, scaffoldComposer, l2.g_2.d);
+                    // The kind 0 copy must carry every field. A new field has to be passed here
+                    // too, or the inner body sees it unset.
+                    w.c_2.a(home, null,
+                            f1.m_2.d(-435221307,
+                            new ScreenContent(this.viewState, this.constraintsScope, this.searchState, this.onItemClick, this.header, this.navigator, this.onBack, this.listState, this.onSelect, this.onLongPress, this.onDrop, this.onMove, this.theme, this.sortMenuOpen, this.itemSpacing, this.showPreview, this.filterState, this.titleState, 0), scaffoldComposer),
+                            scaffoldComposer, 3078, 6);
+                    // Closes the padded box node opened above.
+                    scaffoldComposer.p(true);
+                }
+                return ka.r_2.a;
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package app.vmlist;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import app.model.VmIdentity;
+
+import java.util.List;
+
+import app.runtime2.l2_2;
+
+/**
+ * Composes one sortable item at the given index of items, inside AnimatedVisibility.
+ */
+public final class SortItemContent implements ya.g_2 {
+    public final List items;
+    public final boolean isSortEnabled;
+    public final o.b_2 colorScheme;
+    public final nb.z_2 dragController;
+    public final a2.a_2 dragHandler;
+    public final v0.w0_2 dragOffset;
+    public final ya.a_2 onDragEnd;
+    public final v0.w0_2 selectedIndex;
+    public final v0.w0_2 hoverState;
+    public final v0.w0_2 dropTarget;
+    public final ya.c_2 onItemSelected;
+    public final v0.w0_2 activeIndex;
+    public final v0.w0_2 pendingIndex;
+    public final v0.w0_2 sortingState;
+
+    public SortItemContent(List items, boolean isSortEnabled, o.b_2 colorScheme, nb.z_2 dragController, a2.a_2 dragHandler, v0.w0_2 dragOffset, ya.a_2 onDragEnd, v0.w0_2 selectedIndex, v0.w0_2 hoverState, v0.w0_2 dropTarget, ya.c_2 onItemSelected, v0.w0_2 activeIndex, v0.w0_2 pendingIndex, v0.w0_2 sortingState) {
+        this.items = items;
+        this.isSortEnabled = isSortEnabled;
+        this.colorScheme = colorScheme;
+        this.dragController = dragController;
+        this.dragHandler = dragHandler;
+        this.dragOffset = dragOffset;
+        this.onDragEnd = onDragEnd;
+        this.selectedIndex = selectedIndex;
+        this.hoverState = hoverState;
+        this.dropTarget = dropTarget;
+        this.onItemSelected = onItemSelected;
+        this.activeIndex = activeIndex;
+        this.pendingIndex = pendingIndex;
+        this.sortingState = sortingState;
+    }
+
+    @Override
+    public final Object l(Object obj, Object obj2, Object obj3, Object obj4) {
+        float zIndex;
+        o.t1_2 animationSpec;
+        z.j_2 AnimatedVisibility = (z.j_2)obj;
+        int index = ((Number)obj2).intValue();
+        v0.f0_2 composer = (v0.f0_2)obj3;
+        int changed = ((Number)obj4).intValue();
+        // Change bits for the two parameters: 4 or 2 for the receiver, and 32 or 16 for the index.
+        // They are used only when the caller left them unset.
+        if ((changed & 6) == 0) {
+            changed |= (composer.f(AnimatedVisibility) ? 4 : 2);
+        }
+        if ((changed & 48) == 0) {
+            changed |= (composer.d(index) ? 32 : 16);
+        }
+        // The body runs only when the composer decides not to skip it. Otherwise the group is
+        // skipped.
+        if (composer.Q(changed & 1, (changed & 147) != 146)) {
+            // The index must be within items; get throws otherwise.
+            VmIdentity vmIdentity = ((VmIdentity)this.items.get(index));
+            composer.Z(1996654142);
+            Integer activeValue = (Integer)this.activeIndex.getValue();
+            int itemId = vmIdentity.id;
+            boolean valueEquals;
+            // activeIndex and pendingIndex hold item ids, not list positions. They are compared
+            // with vmIdentity.id.
+            if (activeValue == null || activeValue.intValue() != itemId) {
+                valueEquals = false;
+            } else {
+                valueEquals = true;
+            }
+            Integer pendingValue = (Integer)this.pendingIndex.getValue();
+            boolean valueEquals2;
+            if (pendingValue == null || pendingValue.intValue() != itemId) {
+                valueEquals2 = false;
+            } else {
+                valueEquals2 = true;
+            }
+            // An item is lifted when it is either active or pending.
+            boolean lifted = (!valueEquals && !valueEquals2) ? false : true;
+            // The lift animates to 1 only for the active item, not for the pending one.
+            l2_2 liftAnimation = o.d_2.a((valueEquals ? 1.0f : 0.0f), this.isSortEnabled ? o.c_2.v(120, 2, f7.a_2.a) : new o.y0_2(), "sort-lift", composer, 3072, 20);
+            // Placement animation applies only while sorting is enabled and the item is not
+            // lifted.
+            if (this.isSortEnabled && !(lifted)) {
+                animationSpec = o.c_2.v(200, 2, f7.a_2.a);
+            } else {
+                animationSpec = null;
+            }
+            l1.q_2 itemModifier = (animationSpec == null) ? l1.n_2.a : new a0.p_2(animationSpec);
+            if (lifted) {
+                // A zIndex of 5 draws a lifted item above its siblings.
+                zIndex = 5.0f;
+            } else {
+                zIndex = 0.0f;
+            }
+            l1.q_2 composed = itemModifier.f(new l1.t_2(zIndex));
+            Integer key = itemId;
+            composer.Z(-1043922746);
+            // The handler is rebuilt when any of these keys change. pendingIndex, sortingState and
+            // activeIndex are passed to it but are not compared.
+            boolean h3 = composer.h(vmIdentity) | composer.h(this.colorScheme) | composer.h(this.dragController) | composer.h(this.dragHandler);
+            v0.w0_2 offset = this.dragOffset;
+            boolean offsetChanged = h3 | composer.f(offset) | composer.f(this.onDragEnd);
+            v0.w0_2 selected = this.selectedIndex;
+            boolean selectionChanged = offsetChanged | composer.f(selected) | composer.f(this.hoverState);
+            v0.w0_2 drop = this.dropTarget;
+            boolean handlerChanged = selectionChanged | composer.f(drop);
+            Object handlerSlot = composer.N();
+            v0.c_2 composerEmpty = v0.j_2.a;
+            if (handlerChanged || handlerSlot == composerEmpty) {
+                SortDragHandler pointerInput = new SortDragHandler(vmIdentity, this.colorScheme, this.dragController, this.dragHandler, this.pendingIndex, this.sortingState, this.activeIndex, offset, this.onDragEnd, selected, drop, this.hoverState);
+                composer.k0(pointerInput);
+                handlerSlot = pointerInput;
+            }
+            PointerInputEventHandler pointerInputEventHandler = (PointerInputEventHandler)handlerSlot;
+            composer.p(false);
+            // Pointer input is keyed on the item id.
+            l1.q_2 pointerModifier = f2.m0_2.a(composed, key, pointerInputEventHandler);
+            composer.Z(-1043845604);
+            boolean layerChanged = composer.g(valueEquals) | composer.g(valueEquals2) | composer.h(this.colorScheme) | composer.f(liftAnimation);
+            Object layerSlot = composer.N();
+            if (layerChanged || layerSlot == composerEmpty) {
+                // The active flag selects the offset mode and the pending flag selects the color
+                // mode. The offset is read from sortingState.
+                GraphicsLayerBlock layerBlock = new GraphicsLayerBlock(valueEquals, valueEquals2, this.colorScheme, this.sortingState, liftAnimation);
+                composer.k0(layerBlock);
+                layerSlot = layerBlock;
+            }
+            ya.c_2 onLayer = (ya.c_2)layerSlot;
+            composer.p(false);
+            l1.q_2 layered = s1.c0_2.p(pointerModifier, onLayer);
+            // The label is built from the id: id 7 gives "sort.item.7".
+            l1.q_2 tagged = m2.h0_2.w(layered, "sort.item." + itemId);
+            // The card status is the result of calling onItemSelected with the identity.
+            app.model.VmStatus status = (app.model.VmStatus)this.onItemSelected.g(vmIdentity);
+            app.cards.VmCard.Content(vmIdentity, 0L, null, BatchActionsKt.cardStyle, tagged, status, null, app.cards.CardDensity.STANDARD, false, false, null, true, valueEquals, null, null, composer, 12586416, 48, 26432);
+            composer.p(false);
+        } else {
+            composer.T();
+        }
+        return ka.r_2.a;
+    }
+}

@@ -1,0 +1,11 @@
+package app.vmlist;
+
+public abstract class VmListComposables {
+   public static final f1.g_2 EMPTY_SLOT_LAMBDA;
+
+   static {
+      SlotLambda slot = SlotLambda.SLOT_0;
+      // Built once at class initialisation, so every reader shares the same wrapper around SLOT_0.
+      EMPTY_SLOT_LAMBDA = new f1.g_2(-1950212365, slot, false);
+   }
+}

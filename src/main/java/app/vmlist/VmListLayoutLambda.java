@@ -1,0 +1,116 @@
+package app.vmlist;
+
+import app.common.CommonUtils;
+import app.vm2.FileHelpers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import app.gallarel.NavigationUi;
+import app.style.Dimens;
+import style.ListInsets;
+import vmgrid.GridDefaults;
+import app.vmlist2.VmGridLayout;
+
+/**
+ * Grid body drawn inside a BoxWithConstraints scope. Each call receives the scope, the composer
+ * and the change bits.
+ */
+public final class VmListLayoutLambda implements Function3 {
+    public final z.t_2 layoutScope;
+    public final v0.w0_2 sortOrderState;
+    public final boolean isCompact;
+    public final o.b_2 viewCallbacks;
+    public final nb.z_2 navigator;
+    public final a2.a_2 resources;
+    public final v0.w0_2 selectedVmState;
+    public final Function0 callbackHandler;
+    public final v0.w0_2 selectedVmIdState;
+    public final Function1 onAction;
+    public final v0.w0_2 busyState;
+    public final v0.w0_2 bootState;
+    public final v0.w0_2 provisionState;
+
+    public VmListLayoutLambda(z.t_2 layoutScope, v0.w0_2 sortOrderState, boolean isCompact, o.b_2 viewCallbacks, nb.z_2 navigator, a2.a_2 resources, v0.w0_2 selectedVmState, Function0 callbackHandler, v0.w0_2 selectedVmIdState, Function1 onAction, v0.w0_2 busyState, v0.w0_2 bootState, v0.w0_2 provisionState) {
+        this.layoutScope = layoutScope;
+        this.sortOrderState = sortOrderState;
+        this.isCompact = isCompact;
+        this.viewCallbacks = viewCallbacks;
+        this.navigator = navigator;
+        this.resources = resources;
+        this.selectedVmState = selectedVmState;
+        this.callbackHandler = callbackHandler;
+        this.selectedVmIdState = selectedVmIdState;
+        this.onAction = onAction;
+        this.busyState = busyState;
+        this.bootState = bootState;
+        this.provisionState = provisionState;
+    }
+
+    @Override
+    public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
+        w.t_2 scope = (w.t_2) scopeObj;
+        v0.f0_2 composer = (v0.f0_2) composerObj;
+        int intValue = ((Number) changedObj).intValue();
+        Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
+        // Mask 6 holds the scope's change bits. When neither bit is set, one is filled in from
+        // composer.f(scope): 4 when it returns true, 2 when it returns false.
+        if ((intValue & 6) == 0) {
+            intValue |= composer.f(scope) ? 4 : 2;
+        }
+        boolean idle = true;
+        // inputs unchanged and skipping allowed: keep the previous content
+        if ((intValue & 19) == 18 && composer.B()) {
+            composer.T();
+        } else {
+            i3.f_2 dp = new i3.f_2(scope.b());
+            float minWidth = GridDefaults.minWidth;
+            // The width is never below GridDefaults.minWidth, so the column count and the layout
+            // below are computed from at least that width.
+            float width = ((i3.f_2) FileHelpers.maxOf(dp, new i3.f_2(minWidth))).a;
+            VmGridLayout gridLayout = CommonUtils.createGridLayout(CommonUtils.computeGridColumns(width, GridDefaults.cellWidth), width);
+            float spacing = gridLayout.spacing;
+            v0.w0_2 layoutState = v0.p_2.H(gridLayout, composer);
+            z.a_2 columns = new z.a_2(gridLayout.columns);
+            l1.q_2 modifier = m2.h0_2.w(w.c2_2.c, "sort.page");
+            float horizontalPadding = gridLayout.padding;
+            // Horizontal padding comes from the grid layout and is the same on both sides. Top and
+            // bottom are fixed insets.
+            w.s1_2 paddingSpec = new w.s1_2(horizontalPadding, Dimens.listTop, horizontalPadding, ListInsets.bottom);
+            w.g_2 horizontalArrangement = w.i_2.g(spacing);
+            w.g_2 verticalArrangement = w.i_2.g(spacing);
+            // Any non-null value in busyState turns idle off, whatever the number is.
+            if (((Integer) this.busyState.getValue()) != null) {
+                idle = false;
+            }
+            composer.Z(-966028087);
+            // Plain | is used, not ||, so every check runs on each pass even after one has
+            // reported a change. busyState, bootState and provisionState are left out, so a change
+            // to one of them alone does not replace a cached builder.
+            boolean changed = composer.f(this.sortOrderState) | composer.g(this.isCompact) | composer.h(this.viewCallbacks) | composer.h(this.navigator) | composer.h(this.resources) | composer.f(this.selectedVmState) | composer.f(this.callbackHandler) | composer.f(layoutState) | composer.f(this.selectedVmIdState) | composer.f(this.onAction);
+            v0.w0_2 sortOrder = this.sortOrderState;
+            boolean compact = this.isCompact;
+            o.b_2 callbacks = this.viewCallbacks;
+            nb.z_2 nav = this.navigator;
+            a2.a_2 res = this.resources;
+            v0.w0_2 selectedVm = this.selectedVmState;
+            Function0 handler = this.callbackHandler;
+            v0.w0_2 selectedVmId = this.selectedVmIdState;
+            Function1 action = this.onAction;
+            v0.w0_2 busy = this.busyState;
+            v0.w0_2 boot = this.bootState;
+            v0.w0_2 provision = this.provisionState;
+            Object content = composer.N();
+            // rebuild the grid content only when one of its inputs changed
+            if (changed || content == v0.j_2.a) {
+                content = new LazyGridBuilder(sortOrder, compact, callbacks, nav, res, selectedVm, handler, layoutState, selectedVmId, action, busy, boot, provision);
+                composer.k0(content);
+            }
+            Function1 gridContent = (Function1) content;
+            composer.p(false);
+            NavigationUi.NavigationBarEntry(columns, modifier, this.layoutScope, paddingSpec, verticalArrangement, horizontalArrangement, null, idle, null, gridContent, composer, 48, 0, 656);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.vmlist;
+
+import app.vm.model.VmInstance;
+
+public final class VmSelectionHandler implements ya.c_2 {
+   public final VmInstance vm;
+   public final o.b_2 animatable;
+   public final nb.z_2 scope;
+   public final a2.a_2 dragState;
+   public final v0.w0_2 selectedId;
+   public final v0.w0_2 durationState;
+   public final v0.w0_2 pendingId;
+
+   public VmSelectionHandler(VmInstance vm, o.b_2 animatable, nb.z_2 scope, a2.a_2 dragState, v0.w0_2 selectedId, v0.w0_2 durationState, v0.w0_2 pendingId) {
+      this.vm = vm;
+      this.animatable = animatable;
+      this.scope = scope;
+      this.dragState = dragState;
+      this.selectedId = selectedId;
+      this.durationState = durationState;
+      this.pendingId = pendingId;
+   }
+
+   @Override
+   public final Object g(Object positionArg) {
+      long position = ((r1.a_2)positionArg).a;
+      v0.w0_2 selectedId = this.selectedId;
+      Integer selected = (Integer)selectedId.getValue();
+      int vmId = this.vm.id;
+      o.b_2 animatable = this.animatable;
+      // offset is the animatable's current value only when this vm is the selected one. Otherwise
+      // it is 0.
+      long offset = selected == null || selected.intValue() != vmId ? 0L : ((r1.a_2)animatable.d()).a;
+      this.durationState.setValue(new r1.a_2(offset));
+      Integer current = (Integer)selectedId.getValue();
+      // Clears the selection and launches the animatable job only if this vm is still the one
+      // selected.
+      if (current != null && current.intValue() == vmId) {
+         selectedId.setValue(null);
+         nb.c0_2.v(this.scope, null, null, new s0.x0_2(animatable, null, 1), 3);
+      }
+
+      // pendingId and dragState are updated on every call, whether or not this vm was selected.
+      this.pendingId.setValue(vmId);
+      ((a2.c_2)this.dragState).a(0);
+      return ka.r_2.a;
+   }
+}

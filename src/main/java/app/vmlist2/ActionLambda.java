@@ -1,0 +1,101 @@
+package app.vmlist2;
+
+import app.functions.Action0;
+import app.functions.Action2;
+import app.lang.VoidResult;
+import app.runtime2.Composables;
+import app.runtime2.Composer;
+import app.support.CatalogUtils;
+import app.ui.modifier.Modifier2;
+
+/**
+ * Deferred call to CatalogUtils.ShowBatchSheet with the enabled flag, index, count, four callbacks
+ * and modifier captured at construction.
+ */
+public final class ActionLambda implements Action2 {
+
+    public final int mode;
+
+    public final boolean enabled;
+
+    public final int index;
+
+    public final int count;
+
+    public final Action0 onFirst;
+
+    public final Action0 onSecond;
+
+    public final Action0 onThird;
+
+    public final Action0 onFourth;
+
+    public final Modifier2 modifier;
+
+    public ActionLambda(
+            boolean enabled,
+            int index,
+            int count,
+            Action0 onFirst,
+            Action0 onSecond,
+            Action0 onThird,
+            Action0 onFourth,
+            Modifier2 modifier,
+            int flags,
+            int mode) {
+        this.mode = mode;
+        this.enabled = enabled;
+        this.index = index;
+        this.count = count;
+        this.onFirst = onFirst;
+        this.onSecond = onSecond;
+        this.onThird = onThird;
+        this.onFourth = onFourth;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Both branches make the same call with the same fields, so mode does not change what is
+        // shown.
+        switch (this.mode) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // The incoming integer is unboxed only as a null check. The callee gets
+                // updateChangedFlags(1) whatever its value.
+                int changedFlags = Composables.updateChangedFlags(1);
+                CatalogUtils.ShowBatchSheet(
+                        this.enabled,
+                        this.index,
+                        this.count,
+                        this.onFirst,
+                        this.onSecond,
+                        this.onThird,
+                        this.onFourth,
+                        this.modifier,
+                        composer,
+                        changedFlags);
+                break;
+            }
+            default: {
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int changedFlags2 = Composables.updateChangedFlags(1);
+                CatalogUtils.ShowBatchSheet(
+                        this.enabled,
+                        this.index,
+                        this.count,
+                        this.onFirst,
+                        this.onSecond,
+                        this.onThird,
+                        this.onFourth,
+                        this.modifier,
+                        composer2,
+                        changedFlags2);
+                break;
+            }
+        }
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,75 @@
+package app.vmlist2;
+
+import app.gartemex.TaskDispatcher;
+import app.gartemex.TrimValueProvider;
+import app.checks.NullChecks;
+import app.functions.Action0;
+import app.functions.Action1;
+import app.functions.Action3;
+import app.lang.VoidResult;
+import app.runtime2.Composer;
+import app.runtime2.ComposerEmpty;
+import app.runtime2.ComposerEmpty2;
+import app.ui.animation.Easing;
+import app.ui.visibility.AnimatedVisibilityScope;
+import app.vm.setup.ScaleMode;
+
+/**
+ * Content inside an animated visibility block: the density panel plus two remembered callbacks.
+ */
+public final class AnimatedActionsContent implements Action3 {
+    public final float dimension;
+    public final float offset;
+    public final Action1 onClose;
+    public final Action1 onChange;
+    public final Easing easing;
+    public final ScaleMode modifier;
+    public final Action1 onDismiss;
+
+    public AnimatedActionsContent(float dimension, float offset, Action1 onClose, Action1 onChange, Easing easing, ScaleMode modifier, Action1 onDismiss) {
+        this.dimension = dimension;
+        this.offset = offset;
+        this.onClose = onClose;
+        this.onChange = onChange;
+        this.easing = easing;
+        this.modifier = modifier;
+        this.onDismiss = onDismiss;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        AnimatedVisibilityScope AnimatedVisibility = (AnimatedVisibilityScope) obj;
+        Composer composer = (Composer) obj2;
+        ((Number) obj3).intValue();
+        NullChecks.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
+        // The change-bits value is read but unused, so this body never skips by itself. The commit
+        // callback captures both dimension and onChange, so it is rebuilt when either changes.
+        composer.startReplaceGroup(2007716185);
+        Action1 onChange = this.onChange;
+        boolean changed = composer.changed(onChange);
+        float dimension = this.dimension;
+        boolean invalid = changed | composer.changedFloat(dimension);
+        Object remembered = composer.rememberedValue();
+        ComposerEmpty empty = ComposerEmpty2.EMPTY;
+        if (invalid || remembered == empty) {
+            remembered = new TrimValueProvider(dimension, onChange);
+            composer.updateRememberedValue(remembered);
+        }
+        Action0 onValueCommit = (Action0) remembered;
+        composer.end(false);
+        composer.startReplaceGroup(2007717957);
+        Easing easing = this.easing;
+        // Rebuilt only when changedInstance reports a new easing, or on first use.
+        boolean easingChanged = composer.changedInstance(easing);
+        Object remembered2 = composer.rememberedValue();
+        if (easingChanged || remembered2 == empty) {
+            remembered2 = new TaskDispatcher(25, easing);
+            composer.updateRememberedValue(remembered2);
+        }
+        Action0 onAnimate = (Action0) remembered2;
+        composer.end(false);
+        Action1 onDismiss = this.onDismiss;
+        VmCardLayouts.DensityPanel(this.dimension, this.offset, this.onClose, onValueCommit, onAnimate, this.modifier, onDismiss, composer, 0);
+        return VoidResult.INSTANCE;
+    }
+}

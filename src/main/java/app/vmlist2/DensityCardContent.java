@@ -1,0 +1,211 @@
+package app.vmlist2;
+
+import com.galtator.gcb.R;
+
+import app.checks.NullChecks;
+import app.compose.node.ComposeNodeCompanion;
+import app.compose.node.ComposeNodeFactory;
+import app.compose.node.ComposeNodeFactory2;
+import app.compose.node.ComposeNodeSetters;
+import app.compose.node.NodeInitializer;
+import app.compose.node.NodeSetter;
+import app.core.IconFactory;
+import app.functions.Action0;
+import app.functions.Action1;
+import app.functions.Action3;
+import app.insets.AlignmentHelper;
+import app.insets.Arrangements;
+import app.insets.BoxLayout;
+import app.insets.BoxMeasurePolicy;
+import app.insets.CardScope;
+import app.insets.ColumnKt;
+import app.insets.MeasurePolicy;
+import app.insets.PaddingModifiers;
+import app.insets.SizeModifiers;
+import app.insets.WeightModifier;
+import app.lang.VoidResult;
+import app.measure.MeasureUtils;
+import app.runtime2.Composables;
+import app.runtime2.Composer;
+import app.runtime2.ComposerEmpty;
+import app.runtime2.ComposerEmpty2;
+import app.runtime2.CompositionLocalMap;
+import app.semantics.TextStyle;
+import app.style.Dimens;
+import app.style.StatusColors;
+import app.ui.clip.ClipModifier;
+import app.ui.color.Shapes;
+import app.ui.gestures.ClickModifier;
+import app.ui.icons.TextComposables2;
+import app.ui.modifier.Alignments;
+import app.ui.modifier.Modifier2;
+import app.ui.modifier.ModifierCompanion;
+import app.ui.modifier.ModifierComposer;
+import app.ui.modifier.VerticalAlignment2;
+import app.ui.text.TextComposables;
+import app.ui.SemanticsLambda;
+import app.vm.setup.ScaleMode;
+import app.vmos.ui.UiHelpers;
+import app.solvoza.util.VmUtils;
+
+/**
+ * Card body for the density setting. It is a column holding a row (denser icon, width picker,
+ * larger icon, readout), then a divider, then the scale-mode row. The field named modifier is a
+ * ScaleMode and goes only to ScaleModeRow.
+ */
+public final class DensityCardContent implements Action3 {
+    public final ScaleMode modifier;
+    public final Action1 onSelect;
+    public final float cardWidth;
+    public final float cardHeight;
+    public final Action1 onCardClick;
+    public final Action0 onReset;
+    public final Action0 onApply;
+    public final float density;
+    public final int vmCount;
+
+    public DensityCardContent(
+            ScaleMode modifier,
+            Action1 onSelect,
+            float cardWidth,
+            float cardHeight,
+            Action1 onCardClick,
+            Action0 onReset,
+            Action0 onApply,
+            float density,
+            int vmCount) {
+        this.modifier = modifier;
+        this.onSelect = onSelect;
+        this.cardWidth = cardWidth;
+        this.cardHeight = cardHeight;
+        this.onCardClick = onCardClick;
+        this.onReset = onReset;
+        this.onApply = onApply;
+        this.density = density;
+        this.vmCount = vmCount;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        CardScope VmCard = (CardScope) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        NullChecks.checkNotNullParameter(VmCard, "$this$VmCard");
+        // The whole body is skipped only when the change bits show bit 16 set and bit 1 clear, and
+        // the composer allows skipping. Any other combination recomposes every child.
+        if ((intValue & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0);
+            ComposeNodeFactory2 factory = composer.applier;
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap locals = composer.currentLocalMap();
+            // This local shadows the ScaleMode field. From here on, plain modifier is the empty
+            // companion modifier and this.modifier is the scale mode.
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier2 materialized = ModifierComposer.materialize(modifier, composer);
+            ComposeNodeCompanion.Companion.getClass();
+            ComposeNodeFactory ctor = ComposeNodeSetters.constructor;
+            // Opens the column node, which stays open until the final end(true), so every call
+            // below becomes its child. The setters run after create-or-reuse so that a reused node
+            // is updated in place.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(ctor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = ComposeNodeSetters.setMeasurePolicy;
+            Composables.set(columnPolicy, composer, setPolicy);
+            NodeSetter setLocals = ComposeNodeSetters.setLocals;
+            Composables.set(locals, composer, setLocals);
+            Integer integer = hashCode;
+            NodeSetter setHash = ComposeNodeSetters.setKeyHash;
+            Composables.set(integer, composer, setHash);
+            NodeInitializer applyHash = ComposeNodeSetters.applyKeyHash;
+            Composables.init(composer, applyHash);
+            NodeSetter setModifier = ComposeNodeSetters.setModifier;
+            Composables.set(materialized, composer, setModifier);
+            Modifier2 rowModifier = PaddingModifiers.padding(
+                    SizeModifiers.fillMaxWidth(modifier, 1.0F), VmCardLayouts.SliderCornerRadius, VmCardLayouts.ItemSpacing);
+            VerticalAlignment2 centerVertically = Alignments.CenterVertically;
+            BoxMeasurePolicy rowPolicy = AlignmentHelper.rowMeasurePolicy(
+                    Arrangements.spacedBy(VmCardLayouts.IconSize), centerVertically, composer, 54);
+            // Read again after the column has opened, so the row node gets the key hash of its own
+            // position rather than the column's.
+            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap locals1 = composer.currentLocalMap();
+            Modifier2 rowMaterialized = ModifierComposer.materialize(rowModifier, composer);
+            // Opens the row node. It is closed by the end(true) right after the readout text.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(ctor);
+            } else {
+                composer.useNode();
+            }
+            Composables.set(rowPolicy, composer, setPolicy);
+            Composables.set(locals1, composer, setLocals);
+            IconFactory.updateKeyHash(hashCode1, composer, setHash, composer, applyHash);
+            Composables.set(rowMaterialized, composer, setModifier);
+            String densityDenser = UiHelpers.getStringRes(R.string.feature_vmlist_density_denser, composer);
+            String densityLarger = UiHelpers.getStringRes(R.string.feature_vmlist_density_larger, composer);
+            // The semantics lambda is rebuilt only when the localized label changes or the slot is
+            // still empty, so recomposing with the same text keeps the same instance. The group
+            // key differs from the larger-icon group so their remembered slots never mix.
+            composer.startReplaceGroup(1124860508);
+            boolean denserChanged = composer.changed(densityDenser);
+            Object denserRemembered = composer.rememberedValue();
+            ComposerEmpty empty = ComposerEmpty2.EMPTY;
+            if (denserChanged || denserRemembered == empty) {
+                denserRemembered = new SemanticsLambda(densityDenser, 17);
+                composer.updateRememberedValue(denserRemembered);
+            }
+            Action1 onClick = (Action1) denserRemembered;
+            composer.end(false);
+            Modifier2 denserModifier = ClickModifier.semantics(modifier, false, onClick);
+            float glyphSize = VmCardLayouts.SmallSpacing;
+            TextComposables2.gridIcon(glyphSize, 3, 390, 0L, denserModifier, composer);
+            if (!(1.0F > 0.0)) {
+                MeasureUtils.throwIllegalArgument("invalid weight; must be greater than zero");
+            }
+            WeightModifier weight = new WeightModifier(1.0F, true);
+            // Gets the weight modifier, so the picker takes the row width the icons and readout
+            // leave over.
+            VmCardLayouts.CardWidthPicker(
+                    this.cardWidth, this.cardHeight, this.onCardClick, this.onReset, this.onApply, weight, composer, 0);
+            composer.startReplaceGroup(1124875740);
+            boolean largerChanged = composer.changed(densityLarger);
+            Object largerRemembered = composer.rememberedValue();
+            if (largerChanged || largerRemembered == empty) {
+                largerRemembered = new SemanticsLambda(densityLarger, 18);
+                composer.updateRememberedValue(largerRemembered);
+            }
+            Action1 onClick2 = (Action1) largerRemembered;
+            composer.end(false);
+            TextComposables2.gridIcon(glyphSize, 2, 390, 0L, ClickModifier.semantics(modifier, false, onClick2), composer);
+            // Shows the formatted density scale followed by the VM count.
+            String stringResWithArgs = UiHelpers.getStringResWithArgs(
+                    R.string.feature_vmlist_density_readout,
+                    new Object[]{VmUtils.formatScale(this.density), this.vmCount},
+                    composer);
+            Modifier2 readoutModifier = ModifierTags.testTag(modifier, "home.density-readout");
+            TextStyle textStyle = VmCardLayouts.LabelTextStyle;
+            TextComposables.Text(
+                    stringResWithArgs, readoutModifier, StatusColors.current(composer).secondaryText, null, 0L, 0L, null, 0L, 0,
+                    false, 1, 0, textStyle, composer, 48, 12607488, 114680);
+            // Closes the row. The divider and scale-mode row below are children of the column.
+            composer.end(true);
+            BoxLayout.Box(
+                    ClipModifier.background(
+                            SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), Dimens.Dimen025),
+                            StatusColors.current(composer).divider,
+                            Shapes.RECTANGLE),
+                    composer,
+                    0);
+            ScaleModeControls.ScaleModeRow(this.modifier, this.onSelect, null, composer, 0);
+            // Closes the column and must pair with its startReusableNode.
+            composer.end(true);
+        }
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.vmlist2;
+
+import com.galtator.plus.core.vmsdk.internal.VmEngineFacade;
+import nb.CoroutineScope;
+import nb.ExecutionContext;
+import obvaza.HostEnvironment;
+import za.Intrinsics;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Groups the engine, lifecycle, scope and execution context. Each instance starts with its own
+ * empty registry.
+ */
+public final class DisplayHost {
+    public final VmEngineFacade display;
+    public final HostEnvironment lifecycle;
+    public final ExecutionContext executionContext;
+    public final ConcurrentHashMap registry;
+    public final CoroutineScope scope;
+
+    public DisplayHost(VmEngineFacade display, HostEnvironment lifecycle, CoroutineScope scope, ExecutionContext executionContext) {
+        // display, lifecycle and scope must be non-null. executionContext is not checked.
+        Intrinsics.checkNotNullParameter(display, "display");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        this.display = display;
+        this.lifecycle = lifecycle;
+        this.scope = scope;
+        this.executionContext = executionContext;
+        // A ConcurrentHashMap rejects null keys and values.
+        this.registry = new ConcurrentHashMap();
+    }
+}

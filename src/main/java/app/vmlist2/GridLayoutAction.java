@@ -1,0 +1,38 @@
+package app.vmlist2;
+
+import app.runtime2.Composer;
+import app.runtime2.Composables;
+import l1.Modifier2;
+import ka.Unit;
+import ya.Function0;
+import ya.Function1;
+import ya.Function2;
+
+/**
+ * Restart lambda that re-runs CardWidthPicker with the captured width range, callbacks and
+ * modifier. The trailing constructor int is not stored.
+ */
+public final class GridLayoutAction implements Function2 {
+    public final float maxWidth;
+    public final Modifier2 modifier;
+    public final float minWidth;
+    public final Function1 onWidthChange;
+    public final Function0 onDragStart;
+    public final Function0 onDragEnd;
+
+    public GridLayoutAction(float minWidth, float maxWidth, Function1 onWidthChange, Function0 onDragStart, Function0 onDragEnd, Modifier2 modifier, int changed) {
+        this.minWidth = minWidth;
+        this.maxWidth = maxWidth;
+        this.onWidthChange = onWidthChange;
+        this.onDragStart = onDragStart;
+        this.onDragEnd = onDragEnd;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        // The changed argument is ignored, and the flags are always rebuilt from 1.
+        VmCardLayouts.CardWidthPicker(this.minWidth, this.maxWidth, this.onWidthChange, this.onDragStart, this.onDragEnd, this.modifier, (Composer) composer, Composables.updateChangedFlags(1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,95 @@
+package app.vmlist2;
+
+import app.floatwindow.UpdateStatusContent;
+
+import java.util.HashMap;
+import java.util.Iterator;
+
+/**
+ * Kind 0 measures how much taller a tier's header probe is than an item, cached per tier. Kind 1
+ * places a placeable inside leftover space using the node's alignment.
+ */
+public final class LazyTierMeasurer implements ya.c_2 {
+    public final int kind;
+    public final Object owner;
+    public final Object scope;
+    public final int baseSize;
+    public final Object content;
+    public final int measureSize;
+
+    public LazyTierMeasurer(HashMap hashMap, j2.v1_2 subcomposeLayout, int i, f1.g_2 composableLambda, int i2) {
+        this.kind = 0;
+        this.owner = hashMap;
+        this.scope = subcomposeLayout;
+        this.baseSize = i;
+        this.content = composableLambda;
+        this.measureSize = i2;
+    }
+
+    public LazyTierMeasurer(w.p2_2 node, int i, j2.i1_2 placeable, int i2, j2.t0_2 measureScope) {
+        this.kind = 1;
+        this.owner = node;
+        this.baseSize = i;
+        this.scope = placeable;
+        this.measureSize = i2;
+        this.content = measureScope;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        i3.f_2 dpInvoke;
+        switch (this.kind) {
+            case 0:
+                za.j_2.g((LoadColorContinuation) obj, "tier");
+                HashMap map = (HashMap) this.owner;
+                LoadColorContinuation loadColorContinuation = (LoadColorContinuation) obj;
+                // The map is created per measure pass, so each tier's probe is subcomposed at most
+                // once per pass.
+                i3.f_2 dp = (i3.f_2) map.get(loadColorContinuation);
+                if (dp == null) {
+                    j2.v1_2 subcomposeLayout = (j2.v1_2) this.scope;
+                    Iterator it = ((Iterable) subcomposeLayout.u(new VmGridProbeSlot(loadColorContinuation), new f1.g_2(363710601, new UpdateStatusContent((f1.g_2) this.content, loadColorContinuation, 19), true))).iterator();
+                    Integer numValueOf = null;
+                    if (it.hasNext()) {
+                        j2.q0_2 it2 = (j2.q0_2) it.next();
+                        int i = this.measureSize;
+                        // Takes the maximum over all probe children. With no children the base
+                        // size is used, so the extra is 0.
+                        Comparable iT = it2.T(i);
+                        while (it.hasNext()) {
+                            j2.q0_2 it3 = (j2.q0_2) it.next();
+                            Comparable num = it3.T(i);
+                            if (iT.compareTo(num) < 0) {
+                                iT = num;
+                            }
+                        }
+                        numValueOf = (Integer) iT;
+                    }
+                    // The extra is floored at 0. For example, tallest 900 against base 711 gives
+                    // 189.
+                    int iIntValue = (numValueOf != null ? numValueOf.intValue() : this.baseSize) - this.baseSize;
+                    if (iIntValue < 0) {
+                        iIntValue = 0;
+                    }
+                    dpInvoke = new i3.f_2(subcomposeLayout.S(iIntValue));
+                    map.put(loadColorContinuation, dpInvoke);
+                } else {
+                    dpInvoke = dp;
+                }
+                return dpInvoke;
+            default:
+                w.p2_2 node = (w.p2_2) this.owner;
+                j2.i1_2 placeable = (j2.i1_2) this.scope;
+                j2.r_2 measureScope = (j2.t0_2) this.content;
+                j2.h1_2 layout = (j2.h1_2) obj;
+                ya.e_2 alignment = node.z1;
+                // These go negative when the placeable is larger than the target size.
+                int dx = this.baseSize - placeable.a;
+                int dy = this.measureSize - placeable.b;
+                // Packs the remaining space as an IntSize (width in the high 32 bits).
+                long packedSize = ((long) dx << 32) | (dy & 0xffffffffL);
+                j2.h1_2.j(layout, placeable, ((i3.j_2) alignment.n(new i3.l_2(packedSize), measureScope.getLayoutDirection())).a);
+                return ka.r_2.a;
+        }
+    }
+}

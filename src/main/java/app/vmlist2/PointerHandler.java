@@ -1,0 +1,23 @@
+package app.vmlist2;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import app.rom.task.DortaRioRunner;
+import f2.VmContext;
+import coroutines.Continuation;
+import ka.Unit;
+import pa.CoroutineSingletons;
+
+public final class PointerHandler implements PointerInputEventHandler {
+    /**
+     * Stateless, so one shared instance serves every pointer input.
+     */
+    public static final PointerHandler INSTANCE = new PointerHandler();
+
+    @Override
+    public final Object invoke(VmContext vmContext, Continuation<? super Unit> continuation) {
+        Object objRunSession = DortaRioRunner.runSession(vmContext, new CollectorSuspendCoroutine(null), continuation);
+        // The suspension marker is passed back unchanged so the caller suspends. Any other result
+        // completes with Unit.
+        return objRunSession == CoroutineSingletons.COROUTINE_SUSPENDED ? objRunSession : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.vmlist2;
+
+import app.coroutines.FileBackupTask;
+
+public final class PreviewJob extends c.x_2 {
+    public final c.g0_2 onResult;
+    public final VmConfig vmConfig;
+    public final v0.w0_2 state;
+    public final nb.z_2 scope;
+    public final int vmId;
+    /**
+     * Null until b() first runs. After that it holds the most recently launched job.
+     */
+    public nb.q1_2 job;
+
+    public PreviewJob(nb.z_2 scope, VmConfig vmConfig, int vmId, c.g0_2 onResult, v0.w0_2 model) {
+        super(false);
+        this.scope = scope;
+        this.vmConfig = vmConfig;
+        this.vmId = vmId;
+        this.onResult = onResult;
+        this.state = model;
+    }
+
+    // Starts the preview job unless one is still active.
+    @Override
+    public final void b() {
+        nb.i1_2 current = this.job;
+        // A running job turns repeat calls into no-ops, so each instance runs at most one
+        // FileBackupTask at a time.
+        if (current != null && current.g()) {
+            return;
+        }
+        c.g0_2 result = this.onResult;
+        final v0.w0_2 model = this.state;
+        final VmConfig vmApi = this.vmConfig;
+        final int vmId = this.vmId;
+        final PreviewJob task = this;
+        this.job = nb.c0_2.v(this.scope, null, null, new FileBackupTask(vmApi, vmId, task, result, model, null), 3);
+    }
+}

@@ -1,0 +1,21 @@
+package app.vmlist2;
+
+import android.graphics.SurfaceTexture;
+import android.view.Surface;
+
+public final class PreviewTexture {
+    public SurfaceHandle decoration;
+    public boolean attached;
+    public boolean ready;
+    public final Surface surface;
+    public final SurfaceTexture texture;
+
+    /**
+     * The Surface is created once from the given texture. attached and ready start false, and
+     * decoration starts null.
+     */
+    public PreviewTexture(SurfaceTexture surfaceTexture) {
+        this.texture = surfaceTexture;
+        this.surface = new Surface(surfaceTexture);
+    }
+}

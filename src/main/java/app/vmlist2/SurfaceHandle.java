@@ -1,0 +1,29 @@
+package app.vmlist2;
+
+import android.view.Surface;
+import app.checks.Intrinsics;
+import app.flow.FlowKt;
+import app.flow.MutableStateFlow;
+import app.flow.ReadOnlyStateFlow;
+
+/**
+ * Pairs a non-null surface with its binder and feed. state starts at BindingState.Binding, and
+ * flow exposes it read-only.
+ */
+public final class SurfaceHandle {
+    public final ReadOnlyStateFlow flow;
+    public final ViewHolderRegistry binder;
+    public final PreviewRenderJob feed;
+    public final Object surface;
+    public final MutableStateFlow state;
+
+    public SurfaceHandle(ViewHolderRegistry binder, PreviewRenderJob feed, Surface surface) {
+        Intrinsics.checkNotNullParameter(surface, "consumerIdentity");
+        this.binder = binder;
+        this.feed = feed;
+        this.surface = surface;
+        MutableStateFlow createState = FlowKt.createState(BindingState.Binding);
+        this.state = createState;
+        this.flow = new ReadOnlyStateFlow(createState);
+    }
+}

@@ -1,0 +1,28 @@
+package app.vmlist2;
+
+import app.checks.Intrinsics;
+import app.runtime2.Composer;
+import app.vm.model.VmInstance;
+import app.gallarel.NavComposablesKt;
+import app.base.Unit;
+import app.modifier.Modifier2;
+import app.functions.Action3;
+
+/**
+ * Stateless shared instance used by VeilComposables.veil.
+ */
+public final class VeilPlacer implements Action3 {
+    public static final VeilPlacer instance = new VeilPlacer();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        VmInstance vm = (VmInstance) obj;
+        Modifier2 modifier = (Modifier2) obj2;
+        Composer composer = (Composer) obj3;
+        int intValue = ((Number) obj4).intValue();
+        Intrinsics.checkNotNullParameter(vm, "vm");
+        Intrinsics.checkNotNullParameter(modifier, "size");
+        NavComposablesKt.VmThumbnail(vm, modifier, composer, intValue & 0x7e);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,94 @@
+package app.vmlist2;
+
+import app.hashing.HashCodes;
+import app.strings.StringBuilders;
+
+/**
+ * Immutable description of a card's primary action. All eight fields, onClick included, take part
+ * in equals and hashCode.
+ */
+public final class VmCardAction {
+    public final y1.e_2 icon;
+    public final int labelRes;
+    public final long accent;
+    public final long border;
+    public final boolean enabled;
+    public final Integer disabledReasonRes;
+    public final ya.a_2 onClick;
+    public final boolean faded;
+
+    public VmCardAction(y1.e_2 icon, int labelRes, long accent, long border, boolean enabled, Integer disabledReasonRes, ya.a_2 onClick, boolean faded) {
+        // icon and onClick must be non-null; disabledReasonRes may be null.
+        za.j_2.g(icon, "icon");
+        za.j_2.g(onClick, "onClick");
+        this.icon = icon;
+        this.labelRes = labelRes;
+        this.accent = accent;
+        this.border = border;
+        this.enabled = enabled;
+        this.disabledReasonRes = disabledReasonRes;
+        this.onClick = onClick;
+        this.faded = faded;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof VmCardAction)) {
+            return false;
+        }
+        VmCardAction vmCardAction = (VmCardAction) other;
+        if (!za.j_2.b(this.icon, vmCardAction.icon) || this.labelRes != vmCardAction.labelRes) {
+            return false;
+        }
+        // Colors are packed longs compared through s1.u_2.c, not with ==.
+        if (!s1.u_2.c(this.accent, vmCardAction.accent)) {
+            return false;
+        }
+        if (!s1.u_2.c(this.border, vmCardAction.border) || this.enabled != vmCardAction.enabled) {
+            return false;
+        }
+        if (!za.j_2.b(this.disabledReasonRes, vmCardAction.disabledReasonRes)) {
+            return false;
+        }
+        if (!za.j_2.b(this.onClick, vmCardAction.onClick)) {
+            return false;
+        }
+        return this.faded == vmCardAction.faded;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hash folds fields in the same order as equals with multiplier 31; a null
+        // disabledReasonRes contributes 0.
+        int result = HashCodes.combineInt(this.labelRes, icon.hashCode() * 31, 31);
+        int hashCode = s1.u_2.h;
+        int combined = HashCodes.combineBoolean(HashCodes.combineLong(HashCodes.combineLong(result, 31, this.accent), 31, this.border), 31, this.enabled);
+        Integer num = this.disabledReasonRes;
+        return Boolean.hashCode(this.faded) + ((this.onClick.hashCode() + ((combined + (num == null ? 0 : num.hashCode())) * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        // Colors print via s1.u_2.i rather than as raw longs.
+        String accentText = s1.u_2.i(this.accent);
+        String borderText = s1.u_2.i(this.border);
+        StringBuilder sb = new StringBuilder("VmCardAction(icon=");
+        sb.append(this.icon);
+        sb.append(", labelRes=");
+        sb.append(this.labelRes);
+        sb.append(", accent=");
+        StringBuilders.appendAll(sb, accentText, ", border=", borderText, ", enabled=");
+        sb.append(this.enabled);
+        sb.append(", disabledReasonRes=");
+        sb.append(this.disabledReasonRes);
+        sb.append(", onClick=");
+        sb.append(this.onClick);
+        sb.append(", faded=");
+        sb.append(this.faded);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,64 @@
+package app.vmlist2;
+
+import app.checks.Intrinsics;
+import app.vmos.ui.EmptyValue;
+import app.placement.PlacementLambda;
+import app.vm2.FileHelpers;
+import app.measure.BoxMeasure;
+import app.measure.IntrinsicMeasureScope;
+import app.measure.Measurable;
+import app.measure.MeasureResult;
+import app.measure.MeasureScope;
+import app.measure.Placeable;
+import app.units.ConstraintsKt;
+import java.util.List;
+
+/**
+ * Expects at least two children: a full version first and a fallback second. Only one of them is
+ * placed.
+ */
+public final class VmCardMeasurePolicy implements BoxMeasure {
+    public static final VmCardMeasurePolicy defaultPolicy = new VmCardMeasurePolicy();
+
+    @Override
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, List list, int i) {
+        Intrinsics.checkNotNullParameter(intrinsicMeasureScope, "<this>");
+        return ((Measurable) list.get(0)).maxIntrinsicWidth(i);
+    }
+
+    @Override
+    public final MeasureResult measure(MeasureScope measureScope, List list, long j) {
+        Placeable measure;
+        Intrinsics.checkNotNullParameter(measureScope, "$this$measure");
+        Intrinsics.checkNotNullParameter(list, "measurables");
+        Placeable measure2 = ((Measurable) list.get(0)).measure(ConstraintsKt.copy(j, 0, Integer.MAX_VALUE, 0, 0, 12));
+        if (measure2.width > ConstraintsKt.maxWidth(j)) {
+            measure = ((Measurable) list.get(1)).measure(ConstraintsKt.copy(j, 0, 0, 0, 0, 14));
+        } else {
+            measure = measure2;
+        }
+        // The chosen size is clamped to the incoming constraints. For example, a width of 420 with
+        // a max of 360 lays out at 360.
+        int coerceInInt = FileHelpers.coerceInInt(measure.width, ConstraintsKt.minWidth(j), ConstraintsKt.maxWidth(j));
+        int coerceInInt2 = FileHelpers.coerceInInt(measure.height, ConstraintsKt.minHeight(j), ConstraintsKt.maxHeight(j));
+        return measureScope.layout(coerceInInt, coerceInInt2, EmptyValue.INSTANCE, new PlacementLambda(measure, 9));
+    }
+
+    @Override
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, List list, int i) {
+        Intrinsics.checkNotNullParameter(intrinsicMeasureScope, "<this>");
+        return ((Measurable) list.get(0)).maxIntrinsicHeight(i);
+    }
+
+    @Override
+    public final int minIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, List list, int i) {
+        Intrinsics.checkNotNullParameter(intrinsicMeasureScope, "<this>");
+        return ((Measurable) list.get(1)).minIntrinsicWidth(i);
+    }
+
+    @Override
+    public final int minIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, List list, int i) {
+        Intrinsics.checkNotNullParameter(intrinsicMeasureScope, "<this>");
+        return ((Measurable) list.get(0)).minIntrinsicHeight(i);
+    }
+}

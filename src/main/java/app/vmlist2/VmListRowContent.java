@@ -1,0 +1,159 @@
+package app.vmlist2;
+
+import app.checks.NullChecks;
+import app.compose.node.ComposeNodeCompanion;
+import app.compose.node.ComposeNodeFactory;
+import app.compose.node.ComposeNodeSetters;
+import app.functions.Action3;
+import app.insets.Arrangements;
+import app.insets.ColumnKt;
+import app.insets.MeasurePolicy;
+import app.insets.RowScope;
+import app.lang.VoidResult;
+import app.runtime2.Composables;
+import app.runtime2.Composer;
+import app.runtime2.CompositionLocalMap;
+import app.semantics.TextContent;
+import app.semantics.TextStyle;
+import app.style.Dimens;
+import app.style.StatusColors;
+import app.style.StatusDefaults;
+import app.style.StatusPalette;
+import app.style.TextStyles;
+import app.ui.clip.ClipModifier;
+import app.ui.modifier.Alignments;
+import app.ui.modifier.Modifier2;
+import app.ui.modifier.ModifierCompanion;
+import app.ui.modifier.ModifierComposer;
+import app.ui.tags.ModifierTags;
+import app.ui.text.TextComposables;
+import app.vm.model.RunningProgress;
+import app.vm.model.VmInstance;
+import app.vm.model.VmState;
+import app.gallarel.ScreenSettingsUtil;
+import app.ui3.VmLabelsKt;
+import app.vmlist.VmJobKind;
+import app.solvoza.util.VmUtils;
+
+/**
+ * One VM list row: a status indicator or spinner, a weighted column with title and caption, then
+ * the primary action, more menu and manage icon. Each part is tagged with the VM id.
+ */
+public final class VmListRowContent implements Action3 {
+    public final VmInstance vmItem;
+    public final VmJobKind status;
+    public final StatusPalette theme;
+    public final RunningProgress progress;
+    public final VmCardAction primaryAction;
+    public final VmCardCallbacks actions;
+    public final boolean hasProgress;
+    public final long startTime;
+    public final VmCardUpgrade progressStyle;
+    public final VmCardCaption moreAction;
+
+    public VmListRowContent(VmInstance vmItem, VmJobKind vmJobKind, StatusPalette theme,
+                            RunningProgress runningProgress, VmCardAction vmCardAction, VmCardCallbacks vmCardCallbacks,
+                            boolean z, long j, VmCardUpgrade vmCardUpgrade, VmCardCaption vmCardCaption) {
+        this.vmItem = vmItem;
+        this.status = vmJobKind;
+        this.theme = theme;
+        this.progress = runningProgress;
+        this.primaryAction = vmCardAction;
+        this.actions = vmCardCallbacks;
+        this.hasProgress = z;
+        this.startTime = j;
+        this.progressStyle = vmCardUpgrade;
+        this.moreAction = vmCardCaption;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        RowScope VmListRow = (RowScope) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        VmInstance vmInstance = this.vmItem;
+        VmState vmState = vmInstance.state;
+        NullChecks.checkNotNullParameter(VmListRow, "$this$VmListRow");
+        // If the caller left bits 6 unset, the row scope's own change is folded in (4 for changed,
+        // 2 for unchanged). The body is skipped only if that value masked by 19 equals 18 and the
+        // composer allows skipping.
+        if ((((intValue & 6) == 0 ? intValue | (composer.changed(VmListRow) ? 4 : 2) : intValue) & 19) == 18
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            int i2 = vmInstance.id;
+            // A busy state or a pending delete shows the spinner. Otherwise the indicator counts
+            // as active when the VM is active or any progress exists. Each branch has its own
+            // group key.
+            if (!vmState.isBusy() && this.status != VmJobKind.DELETING) {
+                composer.startReplaceGroup(532321857);
+                boolean active = vmState.isActive() || this.progress != null;
+                VmUtils.StatusIndicator(this.theme, null, active, 0.0F, composer, 0, 10);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(532320982);
+                ScreenSettingsUtil.LoadingSpinner(0.0F, 0, 15, 0L, 0L, null, composer);
+                composer.end(false);
+            }
+            // Weight 1 with fill lets the title column take all the width the action widgets
+            // leave.
+            Modifier2 weighted = VmListRow.weight(1.0F, true);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap locals = composer.currentLocalMap();
+            Modifier2 materialized = ModifierComposer.materialize(weighted, composer);
+            ComposeNodeCompanion.Companion.getClass();
+            ComposeNodeFactory ctor = ComposeNodeSetters.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(ctor);
+            } else {
+                composer.useNode();
+            }
+            Composables.set(columnPolicy, composer, ComposeNodeSetters.setMeasurePolicy);
+            Composables.set(locals, composer, ComposeNodeSetters.setLocals);
+            Composables.set(hashCode, composer, ComposeNodeSetters.setKeyHash);
+            Composables.init(composer, ComposeNodeSetters.applyKeyHash);
+            Composables.set(materialized, composer, ComposeNodeSetters.setModifier);
+            String vmDisplayTitle = VmLabelsKt.displayTitle(vmInstance, composer);
+            TextStyle style = TextStyles.Title;
+            TextComposables.Text(vmDisplayTitle, null, StatusColors.current(composer).primaryText, null, 0L, 0L,
+                    null, 0L, 2, false, 1, 0, style, composer, 0, 24960, 110586);
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            RunningProgress runningProgress = this.progress;
+            // The status caption shows only when there is no progress object and hasProgress is
+            // false. If hasProgress is true but progress is null, progressCaption still runs and
+            // gets null.
+            if (runningProgress == null && !this.hasProgress) {
+                composer.startReplaceGroup(1630714165);
+                TextStyle captionStyle = TextStyles.Caption;
+                VmListUi.StatusCaption(this.moreAction, captionStyle, null, composer, 0);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(1630394772);
+                TextContent caption = VmListUi.progressCaption(runningProgress, this.startTime, this.progressStyle, composer, 0);
+                TextStyle captionStyle = TextStyles.Caption;
+                long j = StatusColors.current(composer).captionText;
+                // Tags follow vm.<id>.<part>; for the VM with id 7 this is vm.7.progress-caption.
+                TextComposables.TextAnnotated(caption, ModifierTags.testTag(modifier, "vm." + i2 + ".progress-caption"), j,
+                        0L, null, 0L, 0L, 2, false, 1, 0, null, null, captionStyle, composer, 0, 24960, 241656);
+                composer.end(false);
+            }
+            // Closes the title column. The action widgets below sit directly in the row.
+            composer.end(true);
+            Modifier2 primary = ModifierTags.testTag(modifier, "vm." + i2 + ".primary");
+            float expandedWidth = SolvoZa.ExpandedWidth;
+            VmListUi.PrimaryActionButton(this.primaryAction, primary, expandedWidth, 0.0F, composer, 384);
+            VmCardCallbacks vmCardCallbacks = this.actions;
+            VmListComponents.MoreMenu(vmCardCallbacks.onMore, ModifierTags.testTag(modifier, "vm." + i2 + ".more"),
+                    StatusDefaults.MoreButtonColors, composer, 0);
+            // Only the manage icon is made clickable here. The primary button and more menu get
+            // their handlers through their own composables.
+            VmUtils.ActionIcon(Dimens.ManageIcon,
+                    ModifierTags.testTag(ClipModifier.clickable(modifier, false, null, null, vmCardCallbacks.onManage, 15),
+                            "vm." + i2 + ".manage"),
+                    SolvoZa.ManageIconSize, 0.0F, TitleComposables.title, composer, 24960, 8);
+        }
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.vmlist2;
+
+/**
+ * The selector is reset with a(0) before onMore runs, in every kind. The cast throws
+ * ClassCastException if the selector is not an a2.c_2.
+ */
+public final class VmListSelectAction implements ya.a_2 {
+    public final int kind;
+    public final a2.a_2 selector;
+    public final VmCardCallbacks owner;
+
+    public VmListSelectAction(a2.a_2 selector, VmCardCallbacks owner, int kind) {
+        this.kind = kind;
+        this.selector = selector;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                ((a2.c_2) this.selector).a(0);
+                this.owner.onMore.a();
+                break;
+            default:
+                ((a2.c_2) this.selector).a(0);
+                this.owner.onMore.a();
+                break;
+        }
+        return ka.r_2.a;
+    }
+}

@@ -1,0 +1,7 @@
+package com.galtator.core;
+
+/**
+ * Has no fields or methods.
+ */
+public class CoreReserved {
+}

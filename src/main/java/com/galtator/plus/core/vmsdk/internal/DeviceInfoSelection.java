@@ -1,0 +1,72 @@
+package com.galtator.plus.core.vmsdk.internal;
+
+import android.view.Surface;
+
+import com.galtator.core.IVMOSEngine;
+import com.galtator.sdk.VMOSEngineClient;
+
+import app.helpers.CommonUtils;
+import app.vmos.ui.UiHelpers;
+import coroutines.Continuation;
+import coroutines.internal.SuspendLambda;
+import functions.Function2;
+import intrinsics.Intrinsics;
+import lang.Unit;
+import scope.CoroutineScope;
+
+/**
+ * Coroutine body that rebinds the VM display to a new surface with the given size, rotation and
+ * density.
+ */
+public final class DeviceInfoSelection extends SuspendLambda implements Function2 {
+    public final int width;
+    public final int height;
+    public final int rotation;
+    public final VmEngineFacade engine;
+    public final int vmId;
+    public final Surface surface;
+    public final int densityDpi;
+
+    public DeviceInfoSelection(int i, int i2, int i3, VmEngineFacade vmEngineFacade, int i4, Surface surface, int i5, Continuation continuation) {
+        super(2, continuation);
+        this.width = i;
+        this.height = i2;
+        this.rotation = i3;
+        this.engine = vmEngineFacade;
+        this.vmId = i4;
+        this.surface = surface;
+        this.densityDpi = i5;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CommonUtils.unwrapFailure(obj);
+        // Validates before touching the engine: width and height must be positive and rotation
+        // exactly 0, 90, 180 or 270. For example, 45 or a width of 0 throws.
+        if (this.width <= 0 || this.height <= 0 || !UiHelpers.setOf(0, 90, 180, 270).contains(Integer.valueOf(this.rotation))) {
+            throw new IllegalArgumentException("Surface\u51e0\u4f55\u65e0\u6548");
+        }
+        VmSdkCommandRunner vmSdkCommandRunner = new VmSdkCommandRunner();
+        VMOSEngineClient client = VmEngineFacade.requireEngineClient(this.vmId);
+        Surface surface = this.surface;
+        Intrinsics.checkNotNullParameter(surface, "surface");
+        ((IVMOSEngine) vmSdkCommandRunner.resolver.invoke(client)).resetupWindow(surface, this.width, this.height, this.rotation, this.densityDpi);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body synchronously on a fresh copy and always returns Unit, ignoring what
+        // invokeSuspend returns.
+        DeviceInfoSelection deviceInfoSelection = (DeviceInfoSelection) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        deviceInfoSelection.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Copies every captured argument, so each invocation starts from the same inputs.
+        return new DeviceInfoSelection(this.width, this.height, this.rotation, this.engine, this.vmId, this.surface, this.densityDpi, continuation);
+    }
+}

@@ -1,0 +1,30 @@
+package com.galtator.plus.core.vmsdk.internal
+
+import app.solvoza.TaskCoroutine
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+class GuardedCounter {
+
+    private val mutex = Mutex()
+    private var count = 0L
+
+    suspend fun runIfCountMatches(expected: Long, block: TaskCoroutine) {
+        mutex.withLock {
+            if (count == expected) {
+                block()
+            }
+        }
+    }
+
+    suspend fun readCount(): Long = mutex.withLock { count }
+
+    suspend fun incrementAndRun(block: TaskCoroutine) {
+        mutex.withLock {
+            count += 1
+            // block runs under the lock. The Mutex is not reentrant, so a block that calls back
+            // into this counter would suspend forever.
+            block()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.galtator.plus.core.vmsdk.internal
+
+import app.vm.model.VmAppIcon
+import app.vm.model.VmAppMetadata
+
+object GuardedInvocation {
+    suspend fun run(source: RomBackupManager, input: VmAppIcon): VmAppMetadata? {
+        source.limiter.acquire()
+        try {
+            return source.loadIcon(input)
+        } finally {
+            // Released in finally so that a throwing or cancelled loadIcon still frees the
+            // limiter.
+            source.limiter.release()
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.galtator.plus.core.vmsdk.internal;
+
+import nb.ExecutionContext;
+import za.Intrinsics;
+
+/**
+ * Pairs a coroutine dispatcher with a guest.
+ */
+public final class GuestHandle {
+    /** Coroutine dispatcher. */
+    public final ExecutionContext scope;
+
+    /** Guest this handle belongs to. */
+    public final GuestFileTransfer guest;
+
+    public GuestHandle(ExecutionContext scope, GuestFileTransfer guest) {
+        // The guest must not be null. The scope is not checked.
+        Intrinsics.checkNotNullParameter(guest, "guest");
+        this.scope = scope;
+        this.guest = guest;
+    }
+}

@@ -1,0 +1,45 @@
+package com.galtator.plus.core.vmsdk.internal
+
+import kotlinx.coroutines.sync.withLock
+
+internal class KeyedStringCache(kind: Int) {
+    val cache = LinkedHashMap<Any?, Any>()
+
+    @Synchronized
+    fun getEntry(key: Int): String? = cache[key] as String?
+
+    @Synchronized
+    fun putValue(key: Int, value: String?) {
+        // A value that does not match VersionValidator.pattern is treated like null: the key is
+        // removed, not stored.
+        val normalizedValue = value?.takeIf(VersionValidator.pattern::matches)
+        if (normalizedValue == null) {
+            cache.remove(key)
+        } else {
+            cache[key] = normalizedValue
+        }
+        // Evict the oldest entries once the cache grows past its bound.
+        while (cache.size > 256) {
+            // LinkedHashMap keeps insertion order, so the first key is the oldest inserted.
+            // Overwriting an existing key keeps its old position.
+            cache.remove(cache.keys.first())
+        }
+    }
+
+    /** Runs [loader] under a per-key mutex; the entry is dropped once no caller holds it. */
+    suspend fun getOrLoad(key: Any?, loader: GuardedInvocation): Any? {
+        val guard =
+            synchronized(cache) {
+                (cache.getOrPut(key) { SequenceState() } as SequenceState).also { it.sequence++ }
+            }
+        return try {
+            guard.store.withLock { loader.invoke() }
+        } finally {
+            synchronized(cache) {
+                // sequence counts callers still waiting or running for this key. The entry is
+                // dropped only when the last one leaves.
+                if (--guard.sequence == 0) cache.remove(key)
+            }
+        }
+    }
+}

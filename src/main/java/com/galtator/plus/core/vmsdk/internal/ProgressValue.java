@@ -1,0 +1,31 @@
+package com.galtator.plus.core.vmsdk.internal;
+
+import java.io.Closeable;
+
+import app.solvoza.util.VmUtils;
+
+public final class ProgressValue implements Closeable {
+    public final String packageName;
+    public final int pid;
+    public boolean closed;
+    public final int vmId;
+
+    /**
+     * Arguments are in the order package name, vm id, pid, but fields are assigned in the order
+     * vmId then pid.
+     */
+    public ProgressValue(String str, int i, int i2) {
+        this.packageName = str;
+        this.vmId = i;
+        this.pid = i2;
+    }
+
+    @Override
+    public final synchronized void close() {
+        if (this.closed) {
+            return;
+        }
+        this.closed = true;
+        NativeTaskIo.INSTANCE.close(this.vmId, this.pid, VmUtils.getUtf8Bytes(this.packageName));
+    }
+}

@@ -1,0 +1,11 @@
+package com.galtator.plus.core.vmsdk.internal;
+
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicLong;
+
+public abstract class RuntimeCounters {
+   public static final ConcurrentHashMap entries = new ConcurrentHashMap<>();
+   public static final AtomicInteger counter = new AtomicInteger();
+   public static final AtomicLong sequence = new AtomicLong(0L);
+}

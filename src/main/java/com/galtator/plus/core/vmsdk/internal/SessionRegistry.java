@@ -1,0 +1,25 @@
+package com.galtator.plus.core.vmsdk.internal;
+
+import java.util.concurrent.ConcurrentHashMap;
+import nb.v_2;
+
+public final class SessionRegistry {
+    public final v_2 supervisor;
+    public final VmSdkCommandRunner commandRunner;
+    public final VmsdkLambdas cacheRoot;
+    /**
+     * Concurrent maps let sessions and states be read and changed from several threads without an
+     * outer lock.
+     */
+    public final ConcurrentHashMap vmSessions;
+    public final ConcurrentHashMap vmStates;
+
+    public SessionRegistry(v_2 supervisor, VmSdkCommandRunner commandRunner) {
+        VmsdkLambdas cacheRoot = new VmsdkLambdas(9);
+        this.supervisor = supervisor;
+        this.commandRunner = commandRunner;
+        this.cacheRoot = cacheRoot;
+        this.vmSessions = new ConcurrentHashMap();
+        this.vmStates = new ConcurrentHashMap();
+    }
+}

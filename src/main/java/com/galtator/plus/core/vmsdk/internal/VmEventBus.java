@@ -1,0 +1,44 @@
+package com.galtator.plus.core.vmsdk.internal;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+public final class VmEventBus {
+    public boolean stopped;
+    public final VmRuntimeTracker config;
+    public final KeyedStringCache buffer;
+    public final MutableSharedFlow events;
+    public final SharedFlow eventFlow;
+    public final VmEventListener collector;
+
+    public VmEventBus(CoroutineScope scope, VmRuntimeTracker vmRuntimeTracker) {
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        this.config = vmRuntimeTracker;
+        this.buffer = new KeyedStringCache(1);
+        // No replay, 64 buffered events, and the oldest is dropped when full. Emitters never
+        // suspend, but slow collectors lose the oldest events.
+        this.events = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
+        this.eventFlow = FlowKt.asSharedFlow(this.events);
+        this.collector = new VmEventListener(this);
+    }
+
+    /**
+     * Trims the string. Returns null for null, empty or whitespace-only input, and "  a " gives
+     * "a".
+     */
+    public static String normalizeOrNull(String string) {
+        if (string != null) {
+            String string2 = StringsKt.trim((CharSequence) string).toString();
+            if (string2 != null && string2.length() > 0) {
+                return string2;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,81 @@
+package com.galtator.plus.core.vmsdk.internal;
+
+import base.Failure;
+import base.Unit;
+import com.galtator.logger.VMOSLogger;
+import coroutines.Continuation;
+import functions.Function1;
+import coroutines.internal.SuspendLambda;
+
+/**
+ * One suspend lambda serves two tasks selected by mode. Mode 0 creates a VM through the SDK; any
+ * other mode updates the receiver using the argument.
+ */
+public final class VmLifecycleTask extends SuspendLambda implements Function1 {
+    public final int mode;
+    public final Object receiver;
+    public final Object argument;
+
+    public VmLifecycleTask(Object receiver, Object argument, Continuation continuation, int mode) {
+        super(1, continuation);
+        this.mode = mode;
+        this.receiver = receiver;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke(Object o1) {
+        // Mode 0 returns the new task's result. Other modes run the task and return Unit.
+        int mode = this.mode;
+        Continuation continuation = (Continuation) o1;
+        switch (mode) {
+            case 0:
+                return new VmLifecycleTask((nb.z_2) receiver, (VmLifecycleEngine) argument, continuation, 0)
+                        .invokeSuspend(Unit.INSTANCE);
+            default:
+                {
+                    VmLifecycleTask task = new VmLifecycleTask((o.b_2) receiver, argument, continuation, 1);
+                    Unit unit = Unit.INSTANCE;
+                    task.invokeSuspend(unit);
+                    return unit;
+                }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        switch (this.mode) {
+            case 0:
+                {
+                    a9.b_2.F(result);
+                    Object outcome;
+                    try {
+                        // Any throwable from createVMOS is logged and turned into -1, so callers
+                        // get -1 rather than an exception.
+                        int createVMOS = VmLifecycleEngine.sdk().createVMOS();
+                        outcome = new Integer(createVMOS);
+                    } catch (Throwable e) {
+                        outcome = a9.b_2.h(e);
+                    }
+                    Throwable error = ka.l_2.a(outcome);
+                    if (error != null) {
+                        VMOSLogger.et("VmLifecycleEngine", "createVMOS threw", error);
+                    }
+                    // -1 stands for a failed creation
+                    Integer failed = new Integer(-1);
+                    return outcome instanceof Failure ? failed : outcome;
+                }
+            default:
+                {
+                    a9.b_2.F(result);
+                    o.b_2 target = (o.b_2) this.receiver;
+                    o.b_2.b(target);
+                    Object value = o.b_2.a(target, argument);
+                    // Both fields receive the same value computed from the argument.
+                    target.c.b.setValue(value);
+                    target.e.setValue(value);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

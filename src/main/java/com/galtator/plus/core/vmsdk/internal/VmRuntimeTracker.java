@@ -1,0 +1,122 @@
+package com.galtator.plus.core.vmsdk.internal;
+
+import android.content.Context;
+import app.mapping.VmCoroutine;
+import app.permission.CommonKt;
+import app.vm.model.VmState;
+import app.vmos.ui.UiHelpers;
+import app.solvoza.ShellTaskRunner;
+import com.galtator.logger.VMOSLogger;
+import com.galtator.model.VMOSStateInfo;
+import com.galtator.sdk.VMOS;
+import ka.Lazy;
+import lazyinit.LazyFactory;
+import nb.CoroutineRunner;
+import nb.CoroutineScope;
+import nb.ExecutionContext;
+import pb.Closed;
+import pb.EventFlow;
+import ya.Function0;
+import ya.Function1;
+import ya.Function2;
+import za.Intrinsics;
+
+import java.util.concurrent.CancellationException;
+
+/** Emits lifecycle telemetry and persists runtime session identifiers for virtual machines. */
+public final class VmRuntimeTracker {
+    /** Lazily opened preferences holding per-VM session state. */
+    public final Lazy sessionPrefs;
+
+    /** Queue of telemetry actions. */
+    public final EventFlow telemetryQueue;
+
+    public final KeyedStringCache lock;
+
+    /** Session store fed with the status changes recorded here. */
+    public final OperationEvents sessionStore;
+
+    /** Creates the tracker and starts its telemetry coroutine in {@code scope}. */
+    public VmRuntimeTracker(Context context, CoroutineScope scope, ExecutionContext dispatcher) {
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        // The preferences are opened on first use, not while the tracker is constructed.
+        this.sessionPrefs = LazyFactory.createLazyInit(new RuntimeValueSupplier(3, context));
+        this.telemetryQueue = CommonKt.createChannel(0x7fffffff, 6, null);
+        this.lock = new KeyedStringCache(1);
+        Function1 readActiveSession = new SessionStateFunction(0, this);
+        Function2 writeActiveSession = new SessionStateWriter(this, 0);
+        Function1 readExpectedStop = new SessionStateFunction(1, this);
+        // All of the store's reads and writes go back through this tracker: the active session id,
+        // the expected-shutdown flag and crash reports.
+        this.sessionStore = new OperationEvents(readActiveSession, writeActiveSession, readExpectedStop, new SessionStateWriter(this, 1), new CrashReporter(this));
+
+        // When the telemetry coroutine completes, for any reason, the completion handler polls the
+        // queue once.
+        CoroutineRunner.launch(scope, dispatcher, null, new VmCoroutine(this, null, 12), 2).invokeOnCompletion(new SessionStateFunction(2, this));
+    }
+
+    /** Passes a running or shutdown status, with boot time and uptime when known, to the session store. */
+    public final void recordStatus(int vmId, VmState status, String eventErrorReason) {
+        // Only these three statuses reach the store. Any other status returns before the SDK is
+        // queried.
+        if (status != VmState.RUNNING && status != VmState.SHUTDOWN && status != VmState.ABNORMAL_SHUTDOWN) return;
+
+        VMOSStateInfo stateInfo = null;
+        try {
+            stateInfo = VMOS.get().getStateInfo(vmId);
+        } catch (CancellationException cancellation) {
+            throw cancellation;
+        } catch (Exception metadataError) {
+            VMOSLogger.wt("OperationEvents", "VM runtime metadata unavailable vmId=%s", vmId, metadataError);
+            stateInfo = null;
+        }
+
+        Long startTime;
+        if (stateInfo != null) {
+            long bootTimestamp = stateInfo.getBootTimestamp();
+            startTime = bootTimestamp;
+            // A timestamp of zero or less is sent as null, so 0 does not appear as a real boot
+            // time.
+            if (bootTimestamp <= 0L) {
+                startTime = null;
+            }
+        } else {
+            startTime = null;
+        }
+
+        Long uptimeMs;
+        if (stateInfo != null) {
+            long uptime = stateInfo.getUptime();
+            uptimeMs = uptime;
+            // Uptime follows the same rule: a value of zero or less becomes null.
+            if (uptime <= 0L) {
+                uptimeMs = null;
+            }
+        } else {
+            uptimeMs = null;
+        }
+
+        sessionStore.onStatusChanged(vmId, status, startTime, uptimeMs, eventErrorReason);
+    }
+
+    /** Queues telemetry for a running or shutdown status; other statuses are ignored. */
+    public final void enqueueStatus(int vmId, VmState status) {
+        Intrinsics.checkNotNullParameter(status, "status");
+        // These are the same three statuses that recordStatus accepts.
+        if (!UiHelpers.setOf(new VmState[]{ VmState.RUNNING, VmState.SHUTDOWN, VmState.ABNORMAL_SHUTDOWN }).contains(status)) {
+            return;
+        }
+
+        sendTelemetry(new ShellTaskRunner(this, vmId, status, 3));
+    }
+
+    /** Offers an action to the telemetry queue and logs when the queue is closed. */
+    public final void sendTelemetry(Function0 action) {
+        // trySend does not suspend. A closed queue is only logged and the action is dropped. Other
+        // send failures are not logged.
+        Object failure = telemetryQueue.trySend(action);
+        if ((failure instanceof Closed)) {
+            VMOSLogger.wt("OperationEvents", "VM runtime telemetry queue closed");
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.galtator.plus.core.vmsdk.internal;
+
+public final class VmSourceTagger extends qa.i_2 implements ya.c_2 {
+   public final boolean isRepair;
+   public final boolean isUpgrade;
+
+   public VmSourceTagger(boolean isRepair, boolean isUpgrade, oa.c_2 completion) {
+      super(1, completion);
+      this.isRepair = isRepair;
+      this.isUpgrade = isUpgrade;
+   }
+
+   @Override
+   public final Object g(Object completion) {
+      return (new VmSourceTagger(this.isRepair, this.isUpgrade, (oa.c_2)completion)).t(ka.r_2.a);
+   }
+
+   @Override
+   public final Object t(Object o) {
+      a9.b_2.F(o);
+      String source = this.isRepair ? "repair" : (this.isUpgrade ? "upgrade" : "create");
+      return la.z_2.O(new ka.i_2("source", source));
+   }
+}

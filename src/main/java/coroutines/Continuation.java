@@ -1,0 +1,10 @@
+package coroutines;
+
+public interface Continuation<T> {
+    CoroutineContext getContext();
+
+    /**
+     * The result arrives as an untyped Object; SafeContinuation forwards it unchanged.
+     */
+    void resumeWith(Object obj);
+}

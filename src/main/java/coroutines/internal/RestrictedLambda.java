@@ -1,0 +1,34 @@
+package coroutines.internal;
+
+import coroutines.c_2;
+
+import za.g_2;
+import za.j_2;
+import za.u_2;
+import za.v_2;
+
+public abstract class RestrictedLambda extends RestrictedContinuation implements g_2 {
+    public final int arity;
+
+    public RestrictedLambda(c_2 continuation) {
+        super(continuation);
+        // Arity is fixed at 2 for every subclass.
+        this.arity = 2;
+    }
+
+    @Override
+    public final int b() {
+        return this.arity;
+    }
+
+    public final String toString() {
+        // When a_4 is set the superclass text is used; otherwise it is rendered as a lambda.
+        if (this.a_4 != null) {
+            return super.toString();
+        }
+        u_2.a.getClass();
+        String renderLambdaToString = v_2.a(this);
+        j_2.f(renderLambdaToString, "renderLambdaToString(...)");
+        return renderLambdaToString;
+    }
+}

@@ -1,0 +1,409 @@
+package galronix.ui;
+
+import android.os.Build;
+import android.view.View;
+import android.view.contentcapture.ContentCaptureSession;
+
+import app.backup.event.CoroutineTask;
+import app.boot.HeatWarning;
+import app.boot.StartupNavigationState;
+import app.boot.StartupPreflightRequest;
+import app.boot.StartupPreflightViewModel;
+import app.boot.StartupViewModel;
+import app.home.screen.DeviceSettingsViewModel;
+import app.home.screen.StorageUsageViewModel;
+import app.events.EventQueue;
+import app.feedback.ReportUiState;
+import app.feedback.ReportViewModel;
+import app.mapping.VmCoroutine;
+import app.permission.CommonKt;
+import resource.ClosableResource;
+import app.ui3.ResourceRef;
+import app.vmlist.BackgroundVerifyLambda;
+import app.vmlist.VmListUiState;
+import app.vmlist.VmListViewModel;
+
+import com.galtator.gcb.R;
+import com.galtator.plus.feature.gallarel.GallaRelSheetActivity;
+import com.galtator.plus.feature.telridor.TelriDorSheetActivity;
+import com.galtator.plus.report.ReportActivity;
+
+import app.vm.model.VmInstance;
+import app.vm.model.VmState;
+
+import java.time.ZoneId;
+import java.util.Collection;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One Function0 for many bound callables. The kind chosen at construction picks the case, and each
+ * case casts the inherited field b to the type that case needs, so a wrong kind for a given b
+ * fails with a ClassCastException.
+ */
+public final class ActionDispatcher extends za.h_2 implements Function0 {
+  public final int kind;
+
+  /**
+   * Every argument except kind is passed unchanged to the superclass. kind is only read by
+   * invoke().
+   */
+  public ActionDispatcher(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int kind) {
+    super(arity, receiver, owner, name, signature, flags, extraFlags);
+    this.kind = kind;
+  }
+
+  @Override
+  public final Object invoke() {
+    switch (this.kind) {
+      case 0:
+        {
+          VmInstallViewModel viewModel = (VmInstallViewModel) b;
+          qb.g1_2 stateFlow = viewModel.stateFlow;
+          VmInstance vmInstance = viewModel.state;
+          // -1 is returned whenever a pick is refused, so callers can tell a refusal from a real
+          // request id.
+          long requestId = -1L;
+          // A pick is allowed only for a saved, running instance with a non-blank uuid, while
+          // picking is permitted and no pick, install or prepare is already in progress.
+          if (vmInstance != null && ((VmInstallState) stateFlow.getValue()).canPick && vmInstance.id > 0
+              && !hb.i_2.h0(vmInstance.uuid) && vmInstance.status == VmState.RUNNING
+              && !((VmInstallState) stateFlow.getValue()).picking
+              && !((VmInstallState) stateFlow.getValue()).installing
+              && !((VmInstallState) stateFlow.getValue()).preparing) {
+            Object value;
+            // The update is retried until h accepts it, re-reading the value each pass so the new
+            // state is always built from the latest one.
+            while (!stateFlow.h(value = stateFlow.getValue(),
+                VmInstallState.copy$default((VmInstallState) value, null, 0, null, null, true, false, false, null, null, false, null,
+                    1647))) {}
+            // The id is raised only after the state change is accepted. Successive accepted picks
+            // return 1, 2, 3… above the starting lastRequest, and refused ones leave it unchanged.
+            requestId = 1L + viewModel.lastRequest;
+            viewModel.lastRequest = requestId;
+          }
+          return requestId;
+        }
+      case 1:
+        ((ClosableResource) b).close();
+        return Unit.INSTANCE;
+      case 2:
+        ((TelriDorSheetActivity) b).finish();
+        return Unit.INSTANCE;
+      case 3:
+        {
+          EventQueue queue = (EventQueue) b;
+          // The count is raised before the signal is sent, so the signal never comes ahead of the
+          // increment it announces.
+          queue.pendingCount.incrementAndGet();
+          pb.u_2 signal = queue.signal;
+          Unit unit = Unit.INSTANCE;
+          signal.p(unit);
+          return unit;
+        }
+      case 4:
+        ((StartupPreflightViewModel) b).restartIfLow();
+        return Unit.INSTANCE;
+      case 5:
+        ((StartupPreflightViewModel) b).restartIfLow();
+        return Unit.INSTANCE;
+      case 6:
+        {
+          StartupPreflightViewModel viewModel = (StartupPreflightViewModel) b;
+          StartupPreflightRequest request = viewModel.pendingRequest;
+          // Nothing is launched unless a request is pending and the current state is a
+          // HeatWarning. Otherwise the call does nothing.
+          if (request != null && viewModel.state.getValue() instanceof HeatWarning) {
+            nb.c0_2.v(androidx.lifecycle.q0_2.i(viewModel), null, null, new VmCoroutine(viewModel, request, null, 28), 3);
+          }
+          return Unit.INSTANCE;
+        }
+      case 7:
+        {
+          s4.g0_2 navController = (s4.g0_2) b;
+          Intrinsics.checkNotNullParameter(navController, "<this>");
+          s4.g0_2.o(navController, "storage_usage", null, 6);
+          return Unit.INSTANCE;
+        }
+      case 8:
+        {
+          s4.g0_2 navController = (s4.g0_2) b;
+          Intrinsics.checkNotNullParameter(navController, "<this>");
+          s4.g0_2.o(navController, "report_issue", null, 6);
+          return Unit.INSTANCE;
+        }
+      case 9:
+        {
+          s4.g0_2 navController = (s4.g0_2) b;
+          Intrinsics.checkNotNullParameter(navController, "<this>");
+          // If there is no back-stack entry or it has no saved state, the flag is skipped but p()
+          // still runs.
+          s4.l_2 backStackEntry = navController.k();
+          if (backStackEntry != null) {
+            androidx.lifecycle.n0_2 savedState = backStackEntry.h();
+            if (savedState != null) {
+              // The flag is written before p() is called.
+              savedState.c(Boolean.TRUE, "report_submitted");
+            }
+          }
+          navController.p();
+          return Unit.INSTANCE;
+        }
+      case 10:
+        {
+          qb.g1_2 stateFlow = ((StartupViewModel) b).stateFlow;
+          Object value;
+          while (!stateFlow.h(value = stateFlow.getValue(),
+              StartupNavigationState.copyWith$default((StartupNavigationState) value, null, 55))) {}
+          return Unit.INSTANCE;
+        }
+      case 11:
+        ((StartupViewModel) b).reset();
+        return Unit.INSTANCE;
+      case 12:
+        return ((m0.d_2) b).T();
+      case 13:
+        ((ReportActivity) b).finish();
+        return Unit.INSTANCE;
+      case 14:
+        {
+          ReportViewModel viewModel = (ReportViewModel) b;
+          qb.g1_2 mutableState = viewModel.mutableState;
+          qb.r0_2 state = viewModel.state;
+          // When submitting is not allowed, nothing changes.
+          if (((ReportUiState) state.a.getValue()).canSubmit()) {
+            ReportUiState snapshot = (ReportUiState) state.a.getValue();
+            long currentTimeMillis = System.currentTimeMillis();
+            ZoneId id = ZoneId.systemDefault();
+            Long occurrenceTime = snapshot.occurrenceTimeMillis;
+            // A time that fails the check is not submitted. Instead a report_failed message is
+            // appended to the current messages.
+            if (!CommonKt.isValidScheduledTime(occurrenceTime, currentTimeMillis, id, snapshot.referenceTime(currentTimeMillis, id))) {
+              Object expected;
+              ReportUiState current;
+              Collection messages;
+              Object[] formatArgs;
+              do {
+                Object value;
+                expected = value = mutableState.getValue();
+                current = (ReportUiState) value;
+                messages = (Collection) current.messages;
+                // The message resource takes no format arguments.
+                formatArgs = new Object[0];
+              } while (!mutableState.h(expected,
+                  ReportUiState.copy$default(current, null, null, null, null, false, false, false,
+                      la.n_2.u0(la.n_2.L0(messages, new ResourceRef(R.string.report_failed, la.m_2.w0(formatArgs)))), 1535)));
+            } else {
+              Object value;
+              // snapshot was read before this update, so the coroutine receives the state that
+              // passed validation, not the one with the new flag set.
+              while (!mutableState.h(value = mutableState.getValue(),
+                  ReportUiState.copy$default((ReportUiState) value, null, null, null, null, false, true, false, null, 1983))) {}
+              nb.c0_2.v(androidx.lifecycle.q0_2.i(viewModel), null, null, new CoroutineTask(viewModel, snapshot, null, 6), 3);
+            }
+          }
+          return Unit.INSTANCE;
+        }
+      case 15:
+        {
+          qb.g1_2 mutableState = ((ReportViewModel) b).mutableState;
+          Object expected;
+          ReportUiState current;
+          do {
+            Object value;
+            expected = value = mutableState.getValue();
+            current = (ReportUiState) value;
+          } while (!mutableState.h(expected,
+              ReportUiState.copy$default(current, null, null, null, null, false, false, false, la.n_2.v0((Iterable) current.messages),
+                  1535)));
+          return Unit.INSTANCE;
+        }
+      case 16:
+        ((DeviceSettingsViewModel) b).retry();
+        return Unit.INSTANCE;
+      case 17:
+        ((DeviceSettingsViewModel) b).updateCenter.refresh();
+        return Unit.INSTANCE;
+      case 18:
+        ((StorageUsageViewModel) b).reload();
+        return Unit.INSTANCE;
+      case 19:
+        ((StorageUsageViewModel) b).reload();
+        return Unit.INSTANCE;
+      case 20:
+        {
+          View view = (View) b;
+          // Below API 29 there is no ContentCaptureSession, so null is returned. It is also null
+          // when the view yields no session.
+          int sdkInt = Build.VERSION.SDK_INT;
+          if (sdkInt >= 30) {
+            a4.a_2.f(view);
+          }
+          if (sdkInt >= 29) {
+            ContentCaptureSession session = p2.a_2.a(view);
+            if (session != null) {
+              return new o0.k_2(session, view);
+            }
+          }
+          return null;
+        }
+      case 21:
+        return q1.a0_2.W0(((q.j0_2) b).E1);
+      case 22:
+        {
+          q1.i_2 manager = (q1.i_2) b;
+          l.k0_2 focusTargetNodes = manager.c;
+          l.k0_2 focusEventNodes = manager.d;
+          q1.o_2 focusOwner = manager.a;
+          q1.a0_2 activeNode = focusOwner.g();
+          q1.y_2 inactive = q1.y_2.Inactive;
+          // With no active node, every registered event node is told it is Inactive.
+          if (activeNode == null) {
+            // Walk the packed slot metadata and notify every occupied entry.
+            Object[] elements = focusEventNodes.b;
+            long[] metadata = focusEventNodes.a;
+            // The metadata holds 8 one-byte slots per long. A length of 3 gives lastIndex 1.
+            int lastIndex = metadata.length - 2;
+            if (lastIndex >= 0) {
+              int index = 0;
+              while (true) {
+                long slot = metadata[index];
+                // This skips a group only when every byte has its high bit set and its low bit
+                // clear. A byte with the high bit clear counts as occupied (see the test below).
+                if ((~slot << 7 & slot & 0x8080808080808080L) != -9187201950435737472L) {
+                  // This is 8 for every group except the last, which gives 7. For example, index 0
+                  // with lastIndex 1 gives 8, and index 1 gives 7.
+                  int count = 8 - (~(index - lastIndex) >>> 31);
+                  for (int offset = 0; offset < count; offset++) {
+                    if ((slot & 0xffL) < 128L) {
+                      ((q1.g_2) elements[(index << 3) + offset]).p0(inactive);
+                    }
+                    slot >>= 8;
+                  }
+                  // Only the last group is shorter than 8, so reaching it ends the walk.
+                  if (count != 8) {
+                    break;
+                  }
+                }
+                if (index == lastIndex) {
+                  break;
+                }
+                index++;
+              }
+            }
+          } else if (activeNode.w1) {
+            if (focusTargetNodes.c(activeNode)) {
+              activeNode.U0();
+            }
+            q1.y_2 focusState = activeNode.T0();
+            if (!activeNode.a.w1) {
+              i2.a_2.b("visitAncestors called on an unattached node");
+            }
+            l1.p_2 node = activeNode.a;
+            l2.g0_2 layoutNode = l2.l_2.x(activeNode);
+            int focusTargetCount = 0;
+            while (layoutNode != null) {
+              // 0x1400 combines 0x1000 and 0x400. Layout nodes whose d lacks both bits are passed
+              // over without visiting their chain.
+              if ((layoutNode.O1.f.d & 0x1400) != 0) {
+                for (; node != null; node = node.e) {
+                  int kindSet = node.c;
+                  if ((kindSet & 0x1400) != 0) {
+                    // Each node carrying 0x400 raises the target count used below.
+                    if ((kindSet & 0x400) != 0) {
+                      focusTargetCount++;
+                    }
+                    if (node instanceof q1.g_2 && focusEventNodes.c(node)) {
+                      // Event nodes seen before or at the first counted target get the active
+                      // node's own state. Those above a second target get ActiveParent.
+                      if (focusTargetCount <= 1) {
+                        ((q1.g_2) node).p0(focusState);
+                      } else {
+                        ((q1.g_2) node).p0(q1.y_2.ActiveParent);
+                      }
+                      // Removing the node here keeps the sweep that follows from resetting it to
+                      // Inactive.
+                      focusEventNodes.l(node);
+                    }
+                  }
+                }
+              }
+              layoutNode = layoutNode.v();
+              if (layoutNode != null) {
+                l2.c1_2 nodeChain = layoutNode.O1;
+                if (nodeChain != null) {
+                  node = nodeChain.e;
+                  continue;
+                }
+              }
+              node = null;
+            }
+            // Remaining event nodes are no longer on the active path.
+            Object[] elements = focusEventNodes.b;
+            long[] metadata = focusEventNodes.a;
+            int lastIndex = metadata.length - 2;
+            if (lastIndex >= 0) {
+              int index = 0;
+              while (true) {
+                long slot = metadata[index];
+                if ((~slot << 7 & slot & 0x8080808080808080L) != -9187201950435737472L) {
+                  int count = 8 - (~(index - lastIndex) >>> 31);
+                  for (int offset = 0; offset < count; offset++) {
+                    if ((slot & 0xffL) < 128L) {
+                      ((q1.g_2) elements[(index << 3) + offset]).p0(inactive);
+                    }
+                    slot >>= 8;
+                  }
+                  if (count != 8) {
+                    break;
+                  }
+                }
+                if (index == lastIndex) {
+                  break;
+                }
+                index++;
+              }
+            }
+          }
+          // d() runs when there is no active node or the node c reports Inactive.
+          if (focusOwner.g() == null || focusOwner.c.T0() == inactive) {
+            focusOwner.d();
+          }
+          // Both sets and e are reset on every run, so the next invocation starts empty.
+          focusTargetNodes.b();
+          focusEventNodes.b();
+          manager.e = false;
+          return Unit.INSTANCE;
+        }
+      case 23:
+        ((GallaRelSheetActivity) b).finish();
+        return Unit.INSTANCE;
+      default:
+        {
+          VmListViewModel viewModel = (VmListViewModel) b;
+          // Both new jobs get the same raised loadTime.
+          long loadTime = 1L + viewModel.lastLoadTime;
+          viewModel.lastLoadTime = loadTime;
+          nb.i1_2 loadJob = viewModel.loadJob;
+          // Existing jobs get h(null) before being replaced. A null job is simply skipped.
+          if (loadJob != null) {
+            loadJob.h(null);
+          }
+          nb.i1_2 saveJob = viewModel.saveJob;
+          if (saveJob != null) {
+            saveJob.h(null);
+          }
+          qb.g1_2 gridUiState = viewModel.gridUiState;
+          Object value;
+          while (!gridUiState.h(value = gridUiState.getValue(),
+              VmListUiState.copy$default((VmListUiState) value, true, null, null, true, null, null, false, null, null, null,
+                  null, null, 0, null, null, null, null, null, null, null, false, false, null, null, 16777172))) {}
+          viewModel.loadJob = nb.c0_2.v(androidx.lifecycle.q0_2.i(viewModel), null, null, new BackgroundVerifyLambda(viewModel, loadTime, null, 0), 3);
+          viewModel.saveJob = nb.c0_2.v(androidx.lifecycle.q0_2.i(viewModel), null, null, new BackgroundVerifyLambda(viewModel, loadTime, null, 1), 3);
+          return Unit.INSTANCE;
+        }
+    }
+  }
+}

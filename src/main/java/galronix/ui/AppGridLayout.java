@@ -1,0 +1,28 @@
+package galronix.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AppGridLayout implements Function1 {
+    public final int $columns;
+    public final float $spacing;
+
+    public AppGridLayout(int columns, float spacing) {
+        this.$columns = columns;
+        this.$spacing = spacing;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        z.h_2 $this$AppGrid = (z.h_2) obj;
+        Intrinsics.checkNotNullParameter($this$AppGrid, "$this$AppGrid");
+        // Columns below 1, including zero and negative values, are raised to 1. For example, 0
+        // becomes 1 while 3 stays 3, so the grid always has a column.
+        int safeColumns = this.$columns < 1 ? 1 : this.$columns;
+        SkeletonItems skeletonItems = new SkeletonItems(this.$spacing);
+        f1.g_2 content = new f1.g_2(1635675662, skeletonItems, true);
+        $this$AppGrid.p(safeColumns, null, z.o_2.a, content);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,121 @@
+package galronix.ui;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.galtator.gcb.R;
+
+import java.util.List;
+
+import base.Unit;
+import functions.Function2;
+import app.insets.Arrangements;
+import app.insets.ColumnKt;
+import app.insets.ColumnMeasurePolicy;
+import app.insets.SizeModifiers;
+import layout.VerticalArrangement;
+import material.TextComposables;
+import node.ComposeNodeFactory;
+import node.ComposeNodeSetters;
+import node.ComposeUiNode;
+import app.permission.CommonKt;
+import permissionstate.PermissionRequest;
+import app.permission2.PermissionSharingRow;
+import platform.ModifierTags;
+import app.runtime2.Composables;
+import app.runtime2.Composer;
+import runtime.ComposerConstants;
+import app.runtime2.CompositionLocalMap;
+import stdlib.StringResources;
+import style.TextAlign;
+import theme.Dimens;
+import app.style.StatusColors;
+import app.style.TextStyles;
+import app.semantics.TextStyle;
+import ui.Alignments;
+import ui.HorizontalAlignment;
+import ui.Modifier;
+import ui.ModifierComposer;
+import app.gallarel.ScreenSettingsUtil;
+
+/**
+ * Composable bodies picked by index: 0 draws the waiting screen, any other value remembers the
+ * host permission request.
+ */
+public final class AppsComposables implements Function2 {
+    public static final AppsComposables waitingScreen = new AppsComposables(0);
+    public static final AppsComposables permissionScreen = new AppsComposables(1);
+    public final int index;
+
+    public AppsComposables(int i) {
+        this.index = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.index) {
+            case 0:
+                {
+                    Composer composer = (Composer) obj;
+                    // Low two bits equal to 2 mean the caller passed nothing new; when the
+                    // composer may skip, the whole group is skipped.
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        Modifier w = ModifierTags.testTag(SizeModifiers.fillMaxSize, "apps.waiting");
+                        HorizontalAlignment horizontal = Alignments.columnAlignment;
+                        VerticalArrangement top = Arrangements.top;
+                        ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(Dimens.spacing), horizontal, composer, 48);
+                        int i = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap l = composer.getCurrentCompositionLocalMap();
+                        Modifier c = ModifierComposer.materialize(w, composer);
+                        ComposeUiNode.Companion.getClass();
+                        ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.nodeConstructor;
+                        // Emits one column node, created when inserting and reused otherwise. The
+                        // setters run before content, and end(true) closes the node.
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(composeNodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        Composables.setNodeValue(columnMeasurePolicy, composer, ComposeNodeSetters.setMeasurePolicy);
+                        Composables.setNodeValue(l, composer, ComposeNodeSetters.setLocals);
+                        Composables.setNodeValue(i, composer, ComposeNodeSetters.setKeyHash);
+                        Composables.reconcileNode(composer, ComposeNodeSetters.nodeCheck);
+                        Composables.setNodeValue(c, composer, ComposeNodeSetters.setModifier);
+                        ScreenSettingsUtil.ProcessingIndicator(0.0f, 0, 15, 0L, 0L, null, composer);
+                        String text = StringResources.stringResource(R.string.feature_galronix_query_waiting, composer);
+                        TextStyle style = TextStyles.badge;
+                        TextComposables.Text(text, null, StatusColors.statusPalette(composer).mutedText, null, 0L, 0L, new TextAlign(3), 0L, 0, false, 0, 0, style, composer, 0, 0, 130042);
+                        composer.end(true);
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    Composer composer2 = (Composer) obj;
+                    ((Number) obj2).intValue();
+                    // Each start group here is closed by one end(false), in reverse order, before
+                    // the request is returned.
+                    composer2.startReplaceGroup(-2067945918);
+                    Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.b);
+                    composer2.startReplaceGroup(1330879567);
+                    // The permission list is rebuilt only when the context changes or nothing is
+                    // remembered yet.
+                    boolean f = composer2.changed(context);
+                    Object remembered = composer2.rememberedValue();
+                    if (f || remembered == ComposerConstants.EMPTY) {
+                        remembered = CommonKt.requiredPermissions(context);
+                        composer2.updateRememberedValue(remembered);
+                    }
+                    List list = (List) remembered;
+                    composer2.end(false);
+                    PermissionRequest request = PermissionSharingRow.rememberPermissionRequest(list, "apps.host.permission", null, null, composer2, 60);
+                    composer2.end(false);
+                    return request;
+                }
+        }
+    }
+}

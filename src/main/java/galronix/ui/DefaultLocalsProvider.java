@@ -1,0 +1,134 @@
+package galronix.ui;
+
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
+
+import java.util.List;
+
+import base.Unit;
+import compositionlocals.LocalHolder;
+import compositionlocals.LocalRegistry;
+import foundation.DefaultIndication;
+import foundation.IndicationKt;
+import foundation.InteractionTracker;
+import foundation.ScrollPosition;
+import functions.Function0;
+import app.runtime2.Composables;
+import app.runtime2.Counter;
+import runtime.DynamicLocal;
+import runtime.StaticLocal;
+import selection.SelectionLocals;
+import textui.TextDefaults;
+import app.semantics.TextStyle;
+import app.vmdetail.CurrentTimeSupplier;
+import vmui.VmLocals;
+
+/**
+ * Default-value factories picked by index. Each call builds a new object, except the shared
+ * singletons and Unit.
+ */
+public final class DefaultLocalsProvider implements Function0 {
+    public final int index;
+
+    public DefaultLocalsProvider(int i) {
+        this.index = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        switch (this.index) {
+            case 0:
+                return Composables.mutableStateOf(null);
+            case 1:
+                return Composables.mutableStateOf(null);
+            case 2:
+                return new Counter(0);
+            case 3:
+                {
+                    List items = GalroNixScreensKt.defaultItems;
+                    return unit;
+                }
+            case 4:
+                return Composables.mutableStateOf(Boolean.FALSE);
+            case 5:
+                // Milliseconds from the monotonic clock, e.g. 2_500_000_000 ns gives 2500. This is
+                // not wall-clock time.
+                return Long.valueOf(System.nanoTime() / 1000000);
+            case 6:
+                return Long.valueOf(System.nanoTime() / 1000000);
+            case 7:
+                return Composables.mutableStateOf(null);
+            case 8:
+                {
+                    StaticLocal local = LocalHolder.local;
+                    return null;
+                }
+            case 9:
+                {
+                    StaticLocal local = LocalRegistry.local;
+                    return null;
+                }
+            case 10:
+                return unit;
+            case 11:
+                return Composables.mutableStateOf(Boolean.FALSE);
+            case 12:
+                return Composables.mutableStateOf(Boolean.FALSE);
+            case 13:
+                return Composables.mutableStateOf(Boolean.FALSE);
+            case 14:
+                return Composables.mutableStateOf(Boolean.FALSE);
+            case 15:
+                return Composables.mutableStateOf(Boolean.FALSE);
+            case 16:
+                {
+                    DynamicLocal local = SelectionLocals.local;
+                    return null;
+                }
+            case 17:
+                return Composables.mutableStateOf(0);
+            case 18:
+                return Composables.mutableStateOf(Boolean.FALSE);
+            case 19:
+                return Composables.mutableStateOf(Boolean.FALSE);
+            case 20:
+                // No default exists here: reading this local without a provider always throws.
+                throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
+            case 21:
+                // Each call returns a new handler that posts to the main thread.
+                return new Handler(Looper.getMainLooper());
+            case 22:
+                // Each call starts a new thread named "vm-last-frame". The thread must start
+                // before getLooper can return its looper.
+                HandlerThread handlerThread = new HandlerThread("vm-last-frame");
+                handlerThread.start();
+                return new Handler(handlerThread.getLooper());
+            case 23:
+                {
+                    TextStyle style = TextDefaults.style;
+                    return unit;
+                }
+            case 24:
+                {
+                    StaticLocal local = VmLocals.local;
+                    return null;
+                }
+            case 25:
+                // Starts at the text "OVERVIEW".
+                return Composables.mutableStateOf("OVERVIEW");
+            case 26:
+                return CurrentTimeSupplier.INSTANCE;
+            case 27:
+                {
+                    DynamicLocal local = IndicationKt.localIndication;
+                    return DefaultIndication.INSTANCE;
+                }
+            case 28:
+                return new InteractionTracker();
+            default:
+                return new ScrollPosition(0);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package galronix.ui;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Request to launch one package. Equality and hash use only packageName, so two requests for the
+ * same package are equal.
+ */
+public final class LaunchAction implements AppsAction {
+    public final String packageName;
+
+    /**
+     * packageName must be non-null; null throws at construction.
+     */
+    public LaunchAction(String str) {
+        Intrinsics.checkNotNullParameter(str, "packageName");
+        this.packageName = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LaunchAction)) {
+            return false;
+        }
+        LaunchAction launchAction = (LaunchAction) obj;
+        if (!Intrinsics.areEqual(this.packageName, launchAction.packageName)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.packageName.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        String str = this.packageName;
+        return org.bouncycastle.jcajce.provider.digest.a_2.k("Launch(packageName=", str, ")");
+    }
+}

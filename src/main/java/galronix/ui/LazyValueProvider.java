@@ -1,0 +1,40 @@
+package galronix.ui;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import panelstate.PanelState;
+
+public final class LazyValueProvider implements Function0 {
+  public final int kind;
+  public final z.t_2 source;
+
+  public LazyValueProvider(z.t_2 source, int index) {
+    this.kind = index;
+    this.source = source;
+  }
+
+  @Override
+  public final Object invoke() {
+    switch (this.kind) {
+      case 0:
+        {
+          z.t_2 state = this.source;
+          // Builds a new PanelState on every call from the two current values.
+          return new PanelState(state.d.b.g(), state.d.c.g());
+        }
+      default:
+        {
+          z.m_2 lastItem = (z.m_2) la.n_2.A0((List) this.source.g().m);
+          i3.l_2 size;
+          // If the list yields no last item, null is returned instead of a size.
+          if (lastItem != null) {
+            size = new i3.l_2(lastItem.s);
+          } else {
+            size = null;
+          }
+          return size;
+        }
+    }
+  }
+}

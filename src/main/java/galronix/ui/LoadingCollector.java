@@ -1,0 +1,70 @@
+package galronix.ui;
+
+import app.screen.ScreenStatus;
+import java.util.List;
+
+/**
+ * Coroutine block that reacts to screen status. q builds a fresh instance with the same captured
+ * values, and n runs it once with Unit.
+ */
+public final class LoadingCollector extends qa.i_2 implements ya.e_2 {
+
+    public final ScreenStatus status;
+
+    public final ya.c_2 onEvent;
+
+    public final GalroNixUiState uiState;
+
+    public final ya.a_2 onLoad;
+
+    public final v0.w0_2 activeState;
+
+    public final v0.w0_2 holdState;
+
+    public LoadingCollector(ScreenStatus status, ya.c_2 onEvent, GalroNixUiState uiState, ya.a_2 onLoad, v0.w0_2 activeState, v0.w0_2 holdState, oa.c_2 completion) {
+        super(2, completion);
+        this.status = status;
+        this.onEvent = onEvent;
+        this.uiState = uiState;
+        this.onLoad = onLoad;
+        this.activeState = activeState;
+        this.holdState = holdState;
+    }
+
+    @Override
+    public final Object n(Object p1, Object p2) {
+        LoadingCollector collector = (LoadingCollector) q((nb.z_2) p1, (oa.c_2) p2);
+        ka.r_2 unit = ka.r_2.a;
+        collector.t(unit);
+        return unit;
+    }
+
+    @Override
+    public final oa.c_2 q(Object value, oa.c_2 completion) {
+        return new LoadingCollector(this.status, this.onEvent, this.uiState, this.onLoad, this.activeState, this.holdState, completion);
+    }
+
+    @Override
+    public final Object t(Object result) {
+        a9.b_2.F(result);
+        ScreenStatus screenStatus = this.status;
+        boolean active = screenStatus.active;
+        v0.w0_2 state = this.activeState;
+        // Report only the switch from inactive to active.
+        if (active) {
+            List sourceTypes = GalroNixScreensKt.sourceTypes;
+            if (!((Boolean) state.getValue()).booleanValue()) {
+                this.onEvent.g(ScreenActivated.INSTANCE);
+            }
+        }
+        List sourceTypes = GalroNixScreensKt.sourceTypes;
+        // Updated after the check above, so the next run compares against this status.
+        state.setValue(active);
+        // onLoad runs only on the FROM_HOST tab, with a vmUuid passing the h0 check, while the
+        // screen is inactive and not busy, and only when holdState is false.
+        if (this.uiState.tab == AppTab.FROM_HOST && !hb.i_2.h0(this.uiState.vmUuid) && !active && !screenStatus.busy && !((Boolean) this.holdState.getValue()).booleanValue()) {
+            this.onLoad.a();
+        }
+        return ka.r_2.a;
+    }
+}

@@ -1,0 +1,12 @@
+package galronix.ui;
+
+import runtime.RememberObserver;
+
+/**
+ * Disposal result whose onForgotten is empty, so disposing undoes nothing.
+ */
+public final class NoOpCallback implements RememberObserver {
+    @Override
+    public final void onForgotten() {
+    }
+}

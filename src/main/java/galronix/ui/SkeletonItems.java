@@ -1,0 +1,128 @@
+package galronix.ui;
+
+import core.Unit;
+import functions.Action3;
+import app.core.IconFactory;
+import internal.Intrinsics;
+import lazy.LazyItemScope;
+import app.insets.Arrangements;
+import layout.BoxMeasure;
+import layout.HorizontalArrangement;
+import layout.RowMeasure;
+import layout.RowMeasurePolicy;
+import app.insets.SizeModifiers;
+import measure.MeasurePolicy;
+import modifier.Alignments;
+import modifier.Modifier2;
+import modifier.ModifierCompanion;
+import modifier.ModifierComposer;
+import modifier.VerticalAlignment;
+import node.NodeApplier;
+import node.NodeFactory;
+import node.NodeSetter;
+import node.NodeSetters;
+import node.NodeUpdate;
+import node.UiNode;
+import app.runtime2.Composables;
+import app.runtime2.Composer;
+import runtime.LocalValues;
+import semantics.ModifierTags;
+import app.ui.feedback.SkeletonComponents;
+import app.style.Alpha;
+import app.style.Dimens;
+import theme.Spacing;
+import app.style.StatusDefaults;
+
+/**
+ * Row content for each placeholder item in a lazy list: an icon-sized block beside a box holding a
+ * partial-width line.
+ */
+public final class SkeletonItems implements Action3 {
+    /**
+     * Used as the height of the line box, not as a layout weight.
+     */
+    public final float weight;
+
+    public SkeletonItems(float weight) {
+        this.weight = weight;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object indexArg, Object composerArg, Object flagsArg) {
+        LazyItemScope itemScope = (LazyItemScope) receiver;
+        int intValue = ((Number) indexArg).intValue();
+        Composer composer = (Composer) composerArg;
+        int intValue2 = ((Number) flagsArg).intValue();
+        Intrinsics.checkNotNullParameter(itemScope, "$this$items");
+        // The item index is the tracked parameter. 32 marks it changed and 16 unchanged, and the
+        // composer is asked only when neither bit was supplied.
+        if ((intValue2 & 48) == 0) {
+            intValue2 |= composer.changedInt(intValue) ? 32 : 16;
+        }
+        // Skips only when the index is unchanged, bit 128 is set, bit 1 is clear and the composer
+        // allows skipping.
+        if ((intValue2 & 145) != 144 || !composer.getSkipping()) {
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            // The tag carries the index, so item 3 is tagged "apps.skeleton.3" and each
+            // placeholder can be found on its own.
+            Modifier2 rowModifier = ModifierTags.testTag(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), StatusDefaults.defaultSpacing, 0.0f, 2), "apps.skeleton." + intValue);
+            VerticalAlignment centerVertically = Alignments.centerVertically;
+            HorizontalArrangement start = Arrangements.start;
+            RowMeasurePolicy rowPolicy = RowMeasure.rowMeasurePolicy(Arrangements.spacedBy(Spacing.itemGap), centerVertically, composer, 48);
+            NodeApplier applier = composer.applier;
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues locals = composer.currentLocalValues();
+            Modifier2 materialized = ModifierComposer.materialize(rowModifier, composer);
+            UiNode.Companion.getClass();
+            NodeFactory factory = NodeSetters.factory;
+            // Row node holding the icon placeholder and the text column
+            composer.startReusableNode();
+            // A node is created only while inserting. On recomposition the existing node is reused
+            // and only updated.
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            // Both nodes use the same setter sequence: measure policy, local values, composite key
+            // hash with its follow-up update, then the modifier.
+            Composables.set(rowPolicy, composer, setMeasurePolicy);
+            NodeSetter setLocals = NodeSetters.setLocals;
+            Composables.set(locals, composer, setLocals);
+            Integer keyHashValue = keyHash;
+            NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+            Composables.set(keyHashValue, composer, setCompositeKeyHash);
+            NodeUpdate afterKeyHash = NodeSetters.afterKeyHash;
+            Composables.applyUpdate(composer, afterKeyHash);
+            NodeSetter setModifier = NodeSetters.setModifier;
+            Composables.set(materialized, composer, setModifier);
+            SkeletonComponents.SkeletonBackground(SizeModifiers.size(modifierCompanion, Dimens.iconSize), Alpha.skeleton, composer, 0, 0);
+            Modifier2 boxModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), this.weight);
+            MeasurePolicy boxPolicy = BoxMeasure.boxMeasurePolicy(Alignments.defaultAlignment, false);
+            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues boxLocals = composer.currentLocalValues();
+            Modifier2 boxMaterialized = ModifierComposer.materialize(boxModifier, composer);
+            // Box node holding the text line placeholder
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Composables.set(boxPolicy, composer, setMeasurePolicy);
+            Composables.set(boxLocals, composer, setLocals);
+            IconFactory.applyCompositeHash(boxKeyHash, composer, setCompositeKeyHash, composer, afterKeyHash);
+            Composables.set(boxMaterialized, composer, setModifier);
+            // The line spans 70% of the box width.
+            SkeletonComponents.SkeletonBackground(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 0.7f), Dimens.lineHeight), 0.0f, composer, 0, 2);
+            // The first end closes the box node and the second the row node, matching the two
+            // startReusableNode calls in reverse.
+            composer.end(true);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

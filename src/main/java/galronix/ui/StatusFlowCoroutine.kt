@@ -1,0 +1,31 @@
+package galronix.ui
+
+import app.cursor.PluginSettings
+import app.flowutil.BlockFlow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flowOn
+import qb.g_2
+import qb.q_2
+
+suspend fun ServiceScope.emitPolling(collector: FlowCollector<Any?>, tick: Long) {
+    collector.emitAll(
+        g_2(
+            q_2(BlockFlow(PollingBlock(0, this, null)), PollingHandler(this, null, 0)),
+            PollingSelector,
+        ),
+    )
+}
+
+suspend fun ServiceScope.collectStatus(collector: FlowCollector<Any?>, selection: Pair<*, Boolean>) {
+    // A false flag emits nothing, so no status is collected until it turns true.
+    val flow = if (!selection.second) {
+        emptyFlow<Any?>()
+    } else {
+        val engine = this.engine
+        // flowOn moves only the upstream onto the engine dispatcher.
+        PluginSettings(engine.appsState, engine, vmId, 3).flowOn(engine.dispatcher)
+    }
+    collector.emitAll(flow)
+}

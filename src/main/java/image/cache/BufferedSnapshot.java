@@ -1,0 +1,57 @@
+package image.cache;
+
+import app.imageload.ImageUtils;
+
+import za.j_2;
+
+public final class BufferedSnapshot extends Snapshot {
+
+	public final io.sentry.config.a_2 metadata;
+
+	public final mc.h_2 source;
+
+	public boolean closed;
+
+	public BufferedSnapshot(mc.h_2 source, io.sentry.config.a_2 metadata) {
+		this.metadata = metadata;
+		this.source = source;
+	}
+
+	/**
+	 * Sets closed before releasing, so later getSource calls throw. A null source is skipped.
+	 */
+	@Override
+	public synchronized void close() {
+		this.closed = true;
+		mc.h_2 source = this.source;
+		if (source != null) {
+			ImageUtils.closeQuietly(source);
+		}
+	}
+
+	/**
+	 * Returns the metadata passed at construction, which is not null-checked.
+	 */
+	@Override
+	public io.sentry.config.a_2 getConfig() {
+		return this.metadata;
+    }
+
+	@Override
+	public synchronized mc.h_2 getSource() {
+		if (closed) {
+			throw new IllegalStateException("closed");
+		}
+
+		mc.h_2 source = this.source;
+		// This path never returns a source; it always ends in a throw.
+		if (source == null) {
+			mc.t_2 system = mc.l_2.a_4;
+			j_2.d(null);
+			system.A(null);
+			throw null;
+		}
+
+		return source;
+	}
+}

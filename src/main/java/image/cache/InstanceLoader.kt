@@ -1,0 +1,22 @@
+package image.cache
+
+import kotlinx.coroutines.runInterruptible
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import source.SettingsSource
+
+/**
+ * Reads of cacheWriter are serialized through the shared cacheScope mutex, so other holders of
+ * that mutex also wait.
+ */
+class InstanceLoader(
+    val cacheWriter: Snapshot,
+    val desktopSizer: SettingsSource,
+    val cacheScope: Mutex,
+    val defaultTarget: CachePolicy
+) {
+    // One load at a time; the blocking read runs interruptibly under the lock.
+    suspend fun loadInstance(): CachedDrawable = cacheScope.withLock {
+        runInterruptible { cacheWriter.read(desktopSizer, defaultTarget) }
+    }
+}

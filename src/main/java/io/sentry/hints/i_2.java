@@ -1,0 +1,451 @@
+package io.sentry.hints;
+
+import a3.p_2;
+
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.graphics.Bitmap;
+import android.graphics.Typeface;
+
+import androidx.lifecycle.c1_2;
+import androidx.lifecycle.e1_2;
+import androidx.lifecycle.p0_2;
+import androidx.lifecycle.z0_2;
+
+import app.coroutines.KeyComparator;
+import app.helpers.CommonUtils;
+import app.lifecycle.ViewModelFactory;
+import app.ui.util.UiHelpers;
+import app.vm.model.BackupSpec;
+import app.vm.model.BackupState;
+import app.vm.model.ConnectionState;
+import app.vm.model.DeviceFormFactor;
+import app.vm.model.DeviceGroup;
+import app.vm.model.Failed;
+import app.vm.model.KeyedResource;
+import app.vm.model.OperationError;
+import app.vm.model.RunningProgress;
+import app.vm.model.ScreenSpec;
+import app.vm.model.VmDisplayConfig;
+import app.vm.model.VmStatusCode;
+import app.vm.model.VmTask;
+import app.vm.model.VmTaskQueue;
+
+import gh.ImageEncoder;
+
+import java.io.EOFException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+import l.j0_2;
+import l.q0_2;
+import l.s_2;
+import l.u0_2;
+
+import app.vmos.ui.m_2;
+import app.vmos.ui.n_2;
+import app.vmos.ui.o_2;
+import app.vmos.ui.u_2;
+import app.vmos.ui.v_2;
+
+import ra.CapabilityRegistry;
+
+import top.zibin.luban.compression.TurboJpegNative;
+
+import wb.y_2;
+
+/**
+ * a_4 picks the resolveTypeface path: 4 uses the family name as is, anything else tries
+ * weight-suffixed names.
+ */
+public class i_2 implements p_2, ImageEncoder {
+    public final int a_4;
+
+    public i_2(int i) {
+        this.a_4 = i;
+    }
+
+    /**
+     * HTTP_1_0 entries are dropped; the remaining names keep their input order.
+     */
+    public static ArrayList getProtocolNames(List list) {
+        za.j_2.g(list, "protocols");
+        Iterable iterable = (Iterable) list;
+        ArrayList arrayList = new ArrayList();
+        Iterator it = iterable.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            if (((y_2) next) != y_2.HTTP_1_0) {
+                arrayList.add(next);
+            }
+        }
+        ArrayList arrayList2 = new ArrayList(o_2.h0(arrayList, 10));
+        int size = arrayList.size();
+        int i = 0;
+        while (i < size) {
+            Object obj = arrayList.get(i);
+            i++;
+            arrayList2.add(((y_2) obj).a);
+        }
+        return arrayList2;
+    }
+
+    public static byte[] encodeProtocols(List list) throws EOFException {
+        za.j_2.g(list, "protocols");
+        mc.f_2 buffer = new mc.f_2();
+        ArrayList protocolNames = getProtocolNames(list);
+        int size = protocolNames.size();
+        int i = 0;
+        while (i < size) {
+            Object obj = protocolNames.get(i);
+            i++;
+            String str = (String) obj;
+            // Each name is written as its length followed by the name itself.
+            buffer.R(str.length());
+            buffer.X(str);
+        }
+        return buffer.w(buffer.b);
+    }
+
+    /**
+     * Bit 2 of i discards the factory argument and uses the owner's own default factory, or
+     * ViewModelFactory.instance. Extras come from the owner only when it is an
+     * androidx.lifecycle.j_2.
+     */
+    public static c1_2 d(e1_2 owner, p0_2 factory, int i) {
+        z0_2 resolvedFactory = factory;
+        if ((i & 2) != 0) {
+            za.j_2.g(owner, "owner");
+            if (owner instanceof androidx.lifecycle.j_2) {
+                resolvedFactory = ((androidx.lifecycle.j_2) owner).c();
+            } else {
+                resolvedFactory = ViewModelFactory.instance;
+            }
+        }
+        za.j_2.g(owner, "owner");
+        p4.b_2 extras;
+        if (owner instanceof androidx.lifecycle.j_2) {
+            extras = ((androidx.lifecycle.j_2) owner).d();
+        } else {
+            extras = p4.a_2.b;
+        }
+        za.j_2.g(owner, "owner");
+        za.j_2.g(resolvedFactory, "factory");
+        za.j_2.g(extras, "extras");
+        return new c1_2(owner.e(), resolvedFactory, extras);
+    }
+
+    /**
+     * Returns Typeface.DEFAULT only for style 0, weight a3.k_2.c and a null or empty family.
+     * Otherwise italic is set only when i is 1.
+     */
+    public static Typeface createTypeface(String str, a3.k_2 fontWeight, int i) {
+        if (i != 0 || !za.j_2.b(fontWeight, a3.k_2.c) || (str != null && str.length() != 0)) {
+            return Typeface.create(str == null ? Typeface.DEFAULT : Typeface.create(str, 0), fontWeight.a, i == 1);
+        } else {
+            Typeface typeface = Typeface.DEFAULT;
+            return typeface;
+        }
+    }
+
+    /**
+     * Same DEFAULT shortcut as createTypeface; otherwise style flags come from weight and i
+     * together.
+     */
+    public static Typeface createTypefaceFromStyle(String str, a3.k_2 fontWeight, int i) {
+        Typeface typeface;
+        if (i != 0 || !za.j_2.b(fontWeight, a3.k_2.c) || (str != null && str.length() != 0)) {
+            int combineFlags = UiHelpers.combineFlags(fontWeight, i);
+            if (str == null || str.length() == 0) {
+                typeface = Typeface.defaultFromStyle(combineFlags);
+            } else {
+                typeface = Typeface.create(str, combineFlags);
+            }
+            return typeface;
+        }
+        Typeface defaultTypeface = Typeface.DEFAULT;
+        return defaultTypeface;
+    }
+
+    public static VmTaskQueue groupTasksByStatus(List list) {
+        za.j_2.g(list, "tasks");
+        Iterable iterable = (Iterable) list;
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        Iterator it = iterable.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            VmTask vmTask = (VmTask) next;
+            ConnectionState connectionState = ConnectionState.QUEUED;
+            BackupState backupState = vmTask.progress;
+            // Completed-today is checked first, so a finished task is never ACTIVE. A paused
+            // running task falls into QUEUED.
+            if (CommonUtils.isCompletedToday(backupState)) {
+                connectionState = ConnectionState.COMPLETED_TODAY;
+            } else if (!vmTask.paused && (backupState instanceof RunningProgress)) {
+                connectionState = ConnectionState.ACTIVE;
+            }
+            Object obj = linkedHashMap.get(connectionState);
+            if (obj == null) {
+                obj = new ArrayList();
+                linkedHashMap.put(connectionState, obj);
+            }
+            ((List) obj).add(next);
+        }
+        // A missing bucket becomes the shared empty list u_2.a, so the result never holds null
+        // lists.
+        List list2 = (List) linkedHashMap.get(ConnectionState.ACTIVE);
+        if (list2 == null) {
+            list2 = u_2.a;
+        }
+        List sortedActive = n_2.Q0((Iterable) list2, new KeyComparator(13));
+        List list3 = (List) linkedHashMap.get(ConnectionState.QUEUED);
+        if (list3 == null) {
+            list3 = u_2.a;
+        }
+        List sortedQueued = n_2.Q0((Iterable) list3, new KeyComparator(14));
+        List list4 = (List) linkedHashMap.get(ConnectionState.COMPLETED_TODAY);
+        if (list4 == null) {
+            list4 = u_2.a;
+        }
+        return new VmTaskQueue(sortedActive, sortedQueued, n_2.Q0((Iterable) list4, new KeyComparator(15)), v_2.a);
+    }
+
+    public static ScreenSpec getSizeRange(VmDisplayConfig vmDisplayConfig) {
+        za.j_2.g(vmDisplayConfig, "c");
+        // Min first, max second, so 1080x1920 and 1920x1080 both give (1080, 1920).
+        return new ScreenSpec(Math.min(vmDisplayConfig.widthPx, vmDisplayConfig.heightPx), Math.max(vmDisplayConfig.widthPx, vmDisplayConfig.heightPx), vmDisplayConfig.dpi);
+    }
+
+    public static ArrayList findByGroup(DeviceFormFactor deviceFormFactor) {
+        za.j_2.g(deviceFormFactor, "group");
+        CapabilityRegistry capabilityRegistry = DeviceGroup.all;
+        ArrayList arrayList = new ArrayList();
+        capabilityRegistry.getClass();
+        u0_2 iterator = new u0_2(1, capabilityRegistry);
+        while (iterator.hasNext()) {
+            Object next = iterator.next();
+            if (((DeviceGroup) next).formFactor == deviceFormFactor) {
+                arrayList.add(next);
+            }
+        }
+        return arrayList;
+    }
+
+    public static int nearestValue(int i) {
+        Object next;
+        Iterable iterable = (Iterable) ScreenSpec.dpiBuckets;
+        Iterator it = iterable.iterator();
+        // Throws NoSuchElementException when there are no buckets.
+        if (!it.hasNext()) {
+            throw new NoSuchElementException();
+        }
+        Object next2 = it.next();
+        if (!it.hasNext()) {
+            next = next2;
+        } else {
+            int intValue = ((Number) next2).intValue();
+            int abs = Math.abs(intValue - i);
+            Object obj = next2;
+            do {
+                next = it.next();
+                int intValue2 = ((Number) next).intValue();
+                int abs2 = Math.abs(intValue2 - i);
+                // Strict comparison keeps the earlier bucket on a tie: with buckets 320 and 480,
+                // input 400 returns 320.
+                if (abs > abs2) {
+                    obj = next;
+                    abs = abs2;
+                }
+            } while (it.hasNext());
+            next = obj;
+        }
+        return ((Number) next).intValue();
+    }
+
+    public static OperationError createErrorEvent(VmStatusCode vmStatusCode, Object[] objArr, Throwable th, boolean z, int i) {
+        Throwable cause;
+        boolean flag;
+        // Bit 4 of i drops th, bit 8 forces the flag to true; i = 12 ignores both arguments.
+        if ((i & 4) != 0) {
+            cause = null;
+        } else {
+            cause = th;
+        }
+        if ((i & 8) != 0) {
+            flag = true;
+        } else {
+            flag = z;
+        }
+        za.j_2.g(vmStatusCode, "key");
+        return new OperationError(new KeyedResource(vmStatusCode, m_2.w0(objArr)), cause, null, flag, null, 16);
+    }
+
+    public static Failed createEvent(VmStatusCode vmStatusCode, Object[] objArr, String str, boolean z, Long l, int i) {
+        String message;
+        boolean flag;
+        Long value;
+        // Same bits as createErrorEvent, plus bit 32, which drops l.
+        if ((i & 4) != 0) {
+            message = null;
+        } else {
+            message = str;
+        }
+        if ((i & 8) != 0) {
+            flag = true;
+        } else {
+            flag = z;
+        }
+        if ((i & 32) != 0) {
+            value = null;
+        } else {
+            value = l;
+        }
+        za.j_2.g(vmStatusCode, "key");
+        return new Failed(new KeyedResource(vmStatusCode, m_2.w0(objArr)), message, flag, null, null, null, value, 48);
+    }
+
+    public static BackupSpec getOrientation(VmDisplayConfig vmDisplayConfig) {
+        za.j_2.g(vmDisplayConfig, "display");
+        // A square display counts as portrait.
+        if (vmDisplayConfig.widthPx > vmDisplayConfig.heightPx) {
+            return BackupSpec.LANDSCAPE;
+        }
+        return BackupSpec.PORTRAIT;
+    }
+
+    @Override
+    public byte[] compress(Bitmap bitmap, Integer num, Integer num2) {
+        za.j_2.g(bitmap, "bitmap");
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        int pixelCount = width * height;
+        int[] pixels = new int[pixelCount];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+        // Three bytes per pixel in R, G, B order; alpha is dropped. A 100x50 bitmap gives 15000
+        // bytes.
+        byte[] rgb = new byte[pixelCount * 3];
+        int offset = 0;
+        int index = 0;
+        while (true) {
+            if (index >= pixelCount) {
+                break;
+            }
+            int pixel = pixels[index];
+            int green = offset + 1;
+            rgb[offset] = (byte) ((pixel >> 16) & 255);
+            int blue = green + 1;
+            rgb[green] = (byte) ((pixel >> 8) & 255);
+            rgb[blue] = (byte) (pixel & 255);
+            index++;
+            offset = blue + 1;
+        }
+        // An explicit quality in num2 overrides the size limit in num; with neither, quality 60 is
+        // used.
+        if (num2 != null) {
+            int nativeState = TurboJpegNative.a;
+            return TurboJpegNative.a(rgb, bitmap.getWidth(), bitmap.getHeight(), num2.intValue());
+        } else if (num == null) {
+            int nativeState = TurboJpegNative.a;
+            return TurboJpegNative.a(rgb, bitmap.getWidth(), bitmap.getHeight(), 60);
+        } else {
+            int nativeState = TurboJpegNative.a;
+            int width2 = bitmap.getWidth();
+            int height2 = bitmap.getHeight();
+            int high = 95;
+            byte[] encoded = TurboJpegNative.a(rgb, width2, height2, 95);
+            // num is a limit in KB (1024 bytes); if quality 95 already fits, no search is done.
+            if (((double) encoded.length) / 1024.0d <= ((double) num.intValue())) {
+                return encoded;
+            }
+            // Binary search for the highest quality that still fits the size limit (in KB).
+            byte[] best = null;
+            int low = 5;
+            // The search assumes output size grows with quality. It takes about seven encodes over
+            // 5..95.
+            while (low <= high) {
+                int quality = (low + high) / 2;
+                int loopState = TurboJpegNative.a;
+                byte[] candidate = TurboJpegNative.a(rgb, bitmap.getWidth(), bitmap.getHeight(), quality);
+                if (((double) candidate.length) / 1024.0d <= ((double) num.intValue())) {
+                    low = quality + 1;
+                    best = candidate;
+                } else {
+                    high = quality - 1;
+                }
+            }
+            // Null means even quality 5 went over the limit; that oversized result is returned
+            // anyway.
+            if (best == null) {
+                int fallbackState = TurboJpegNative.a;
+                return TurboJpegNative.a(rgb, bitmap.getWidth(), bitmap.getHeight(), 5);
+            }
+            return best;
+        }
+    }
+
+    /**
+     * Always false, whatever the input.
+     */
+    public boolean l(CharSequence charSequence) {
+        return false;
+    }
+
+    public Typeface resolveTypeface(a3.n_2 fontFamily, a3.k_2 fontWeight, int i) {
+        switch (this.a_4) {
+            case 4:
+                return createTypeface(fontFamily.d, fontWeight, i);
+            default:
+                String name = fontFamily.d;
+                // weight / 100 picks the suffix: 0-1 thin, 2-3 light, 5 medium, 8-10 black. 4, 6-7
+                // and values above 10 get none, so weight 700 keeps the bare name and 900 gets
+                // "-black".
+                int weightClass = fontWeight.a / 100;
+                if (weightClass >= 0 && weightClass < 2) {
+                    name = name.concat("-thin");
+                } else if (2 <= weightClass && weightClass < 4) {
+                    name = name.concat("-light");
+                } else if (weightClass != 4) {
+                    if (weightClass == 5) {
+                        name = name.concat("-medium");
+                    } else if ((6 > weightClass || weightClass >= 8) && 8 <= weightClass && weightClass < 11) {
+                        name = name.concat("-black");
+                    }
+                }
+                Typeface resolved;
+                if (name.length() != 0) {
+                    Typeface candidate = createTypefaceFromStyle(name, fontWeight, i);
+                    Typeface plain = Typeface.create(Typeface.DEFAULT, UiHelpers.combineFlags(fontWeight, i));
+                    // A suffixed name that resolves to the plain default typeface is treated as
+                    // not found. The family name without suffix is then used.
+                    if (za.j_2.b(candidate, plain) || za.j_2.b(candidate, createTypefaceFromStyle((String) null, fontWeight, i))) {
+                        resolved = null;
+                    } else {
+                        resolved = candidate;
+                    }
+                } else {
+                    resolved = null;
+                }
+                if (resolved != null) {
+                    return resolved;
+                }
+                return createTypefaceFromStyle(fontFamily.d, fontWeight, i);
+        }
+    }
+
+    public Signature[] getSignatures(PackageManager packageManager, String str) throws PackageManager.NameNotFoundException {
+        // 64 is PackageManager.GET_SIGNATURES; throws NameNotFoundException when the package is
+        // not installed.
+        return packageManager.getPackageInfo(str, 64).signatures;
+    }
+
+    public i_2() {
+        // Mode 2 is not 4, so resolveTypeface takes the weight-suffix path.
+        this(2);
+        new s_2(16);
+        long[] values = q0_2.a;
+        new j0_2();
+    }
+}

@@ -1,0 +1,10 @@
+package obvaza;
+
+/**
+ * resolve in ServerEnvResolver only ever returns UNSUPPORTED.
+ */
+public enum ConnectionState {
+    CONNECTED,
+
+    UNSUPPORTED
+}

@@ -1,0 +1,7 @@
+package obvaza;
+
+public enum RestartMode {
+    NONE,
+
+    RESTART_VM
+}

@@ -1,0 +1,40 @@
+package security.keys;
+
+import gg.c_2;
+
+import java.io.IOException;
+import java.io.Serializable;
+
+import qd.g_2;
+
+/**
+ * Holds a g_2 key and hands equals, hashCode and getEncoded straight to it.
+ */
+public final class SerializableKeyWrapper implements c_2, Serializable {
+    /**
+     * Transient, so serialization skips it. It must be set again before equals, hashCode or
+     * getEncoded is called.
+     */
+    public transient g_2 key;
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (obj instanceof SerializableKeyWrapper) {
+            return key.equals(((SerializableKeyWrapper) obj).key);
+        }
+        return false;
+    }
+
+    @Override
+    public final byte[] getEncoded() throws IOException {
+        return key.getEncoded();
+    }
+
+    @Override
+    public final int hashCode() {
+        return key.hashCode();
+    }
+}

@@ -1,0 +1,108 @@
+package synotix;
+
+import ka.Pair;
+import app.vmos.ui.EmptyMap;
+import app.vmos.ui.EmptySet;
+import app.vmos.ui.MapsKt;
+import qb.MutableStateFlow;
+import qb.StateFlowKt;
+import vm.settings.SynoTixDraft;
+import ya.Function1;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Holds per-item drafts in an immutable map inside a state flow, plus a set of hidden item ids.
+ * Maps are replaced, never mutated.
+ */
+public final class ItemStateStore {
+    public static final SynoTixDraft EMPTY;
+
+    public final MutableStateFlow state;
+    public final MutableStateFlow hidden;
+
+    static {
+        EmptyMap emptyMap = EmptyMap.a;
+        // Draft with every field null and an empty plugins map. It is returned for items with no
+        // stored entry.
+        EMPTY = new SynoTixDraft(null, null, null, null, null, null, emptyMap, null, null, null);
+    }
+
+    public ItemStateStore() {
+        EmptyMap emptyMap = EmptyMap.a;
+        this.state = StateFlowKt.c(emptyMap);
+        this.hidden = StateFlowKt.c(EmptySet.a);
+    }
+
+    /**
+     * Never returns null. Items with no entry yield EMPTY.
+     */
+    public final SynoTixDraft get(int itemId) {
+        SynoTixDraft entry = (SynoTixDraft) ((Map) this.state.getValue()).get(itemId);
+        return entry == null ? EMPTY : entry;
+    }
+
+    /**
+     * Loops until backing.h(expect, updated) returns true. Because of this, transform may run more
+     * than once and gets EMPTY for absent items.
+     */
+    public final void update(int itemId, Function1 transform) {
+        while (true) {
+            MutableStateFlow backing = this.state;
+            Object expect = backing.getValue();
+            Map current = (Map) expect;
+            SynoTixDraft existing = (SynoTixDraft) current.get(itemId);
+            if (existing == null) {
+                existing = EMPTY;
+            }
+            SynoTixDraft draft = (SynoTixDraft) transform.invoke(existing);
+            // Removing the entry means get later returns EMPTY for that item. The map therefore
+            // only holds items with at least one value set.
+            boolean allDefault = draft.fullscreen == null
+                    && draft.screen == null
+                    && draft.orientation == null
+                    && draft.refreshRate == null
+                    && draft.capabilities == null
+                    && draft.hostSdCard == null
+                    && draft.plugins.isEmpty()
+                    && draft.deviceInfo == null
+                    && draft.hostWallpaper == null
+                    && draft.rotationLocked == null;
+            // A draft with nothing set is dropped instead of stored
+            Map updated = allDefault
+                    ? MapsKt.R(current, itemId)
+                    : MapsKt.U(current, new Pair(itemId, draft));
+            if (backing.h(expect, updated)) {
+                return;
+            }
+        }
+    }
+
+    /**
+     * Returns false and changes nothing when itemId is in hidden. Otherwise it applies update and
+     * returns true.
+     */
+    public final boolean updateUnlessHidden(int itemId, Function1 transform) {
+        boolean isHidden = ((Set) this.hidden.getValue()).contains(itemId);
+        if (isHidden) {
+            return false;
+        }
+        this.update(itemId, transform);
+        return true;
+    }
+
+    /**
+     * Retries like update. Removing an id that is not present still swaps in the resulting map.
+     */
+    public final void remove(int itemId) {
+        while (true) {
+            MutableStateFlow backing = this.state;
+            Object expect = backing.getValue();
+            Map updated = MapsKt.R((Map) expect, itemId);
+            if (backing.h(expect, updated)) {
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,516 @@
+package t4
+
+import app.coroutines.VmIndexTask
+import app.cursor.VmStore
+import app.cursor.VmStoreTask
+import app.cursor.VmStoreValueTask
+import app.vm.model.BackupSpec
+import app.vm.model.SolvoZaSetting
+import device.profile.BuiltinProfile
+import device.profile.CatalogModelProfile
+import device.profile.CustomModelProfile
+import device.profile.DeviceCatalog
+import device.profile.DeviceInfo
+import kotlinx.coroutines.withContext
+import app.permission2.DeviceInfoSummary
+import app.vmlist2.GridDimensions
+import app.vmlist2.GridLayoutInfo
+import app.vmlist2.GridSize
+
+@JvmField
+var firstValue: Int = 0
+
+@JvmField
+var secondValue: Int = 0
+
+@JvmField
+var thirdValue: Int = 0
+
+const val NO_FLAGS = 0
+
+@JvmField
+val LOCK = Any()
+
+fun renderDialogs(navigator: p_2, composer: v0.f0_2, changed: Int) {
+    composer.b0(294589392)
+    // Bit 4 marks navigator as changed and bit 2 as unchanged; the body is skipped only when it is
+    // unchanged and skipping is allowed.
+    val dirty = changed or (if (composer.f(navigator)) 4 else 2)
+    if ((dirty and 3) != 2 || !composer.B()) {
+        val saveableStateHolder = i1.m_2.g(composer)
+        val backStackState = v0.p_2.o(navigator.b().e, composer)
+        val backStack = backStackState.value as Collection<s4.l_2>
+        val inInspectionMode = composer.j(m2.v1_2.a) as Boolean
+        val backStackChanged = composer.f(backStack)
+        var remembered = composer.N()
+        val empty = v0.j_2.a
+        // The visible list is rebuilt only when the back stack changes.
+        if (backStackChanged || remembered === empty) {
+            val visible = j1.q_2<s4.l_2>()
+            remembered = visible
+            // Only entries that are at least STARTED are shown, unless in inspection mode
+            val filtered = ArrayList<s4.l_2>()
+            for (entry in backStack) {
+                if (inInspectionMode || entry.t.d.compareTo(androidx.lifecycle.p_2.STARTED) >= 0) {
+                    filtered.add(entry)
+                }
+            }
+            visible.addAll(filtered)
+            composer.k0(remembered)
+        }
+        val visibleEntries = remembered as j1.q_2<s4.l_2>
+        syncVisibleEntries(visibleEntries, backStackState.value as Collection<s4.l_2>, composer, 0)
+        val transitionsState = v0.p_2.o(navigator.b().f, composer)
+        var rememberedDialogs = composer.N()
+        // Created once and kept across recompositions, so entries queued for disposal survive.
+        if (rememberedDialogs === empty) {
+            rememberedDialogs = j1.q_2<s4.l_2>()
+            composer.k0(rememberedDialogs)
+        }
+        val dialogsToDispose = rememberedDialogs as j1.q_2<s4.l_2>
+        composer.Z(1361037007)
+        val iterator = visibleEntries.listIterator()
+        while (iterator.hasNext()) {
+            val entry = iterator.next()
+            val destination = entry.b as o_2
+            val changedEntry = ((dirty and 0xe) == 4) or composer.h(entry)
+            var onDismiss = composer.N()
+            // The dismiss callback is rebuilt when either the entry or the navigator changes.
+            if (changedEntry || onDismiss === empty) {
+                onDismiss = f2.d_2(navigator, 9, entry)
+                composer.k0(onDismiss)
+            }
+            w6.k_2.g(
+                onDismiss as ya.a_2,
+                destination.y,
+                f1.m_2.d(1129586364, k_2(entry, navigator, saveableStateHolder, dialogsToDispose, destination), composer),
+                composer,
+                384
+            )
+        }
+        composer.p(false)
+        val transitions = transitionsState.value as Set<*>
+        val transitionsChanged = composer.f(transitionsState) or ((dirty and 0xe) == 4)
+        var effect = composer.N()
+        if (transitionsChanged || effect === empty) {
+            effect = b9.h2(transitionsState, navigator, dialogsToDispose, null, 8)
+            composer.k0(effect)
+        }
+        v0.p_2.h(transitions, dialogsToDispose, effect as ya.e_2, composer)
+    } else {
+        composer.T()
+    }
+    val scope = composer.s()
+    if (scope != null) {
+        // Lets this call be re-run later with the same navigator and flags.
+        scope.d = j2.b0_2(navigator, changed, 8)
+    }
+}
+
+fun syncVisibleEntries(visible: List<s4.l_2>, entries: Collection<s4.l_2>, composer: v0.f0_2, changed: Int) {
+    composer.b0(1537894851)
+    // Bits 2 and 16 mark both parameters as unchanged, giving 18 under the mask; only then may the
+    // body be skipped.
+    if ((((if (composer.h(visible)) 4 else 2) or changed or (if (composer.h(entries)) 32 else 16)) and 0x13) == 18 && composer.B()) {
+        composer.T()
+    } else {
+        val inInspectionMode = composer.j(m2.v1_2.a) as Boolean
+        for (entry in entries) {
+            val lifecycle = entry.t
+            val keysChanged = composer.g(inInspectionMode) or composer.h(visible) or composer.h(entry)
+            var observer = composer.N()
+            // One observer per entry, re-created when inspection mode, the visible list or the
+            // entry changes.
+            if (keysChanged || observer === v0.j_2.a) {
+                observer = m_2(visible, entry, inInspectionMode)
+                composer.k0(observer)
+            }
+            v0.p_2.e(lifecycle, observer as ya.c_2, composer)
+        }
+    }
+    val scope = composer.s()
+    if (scope != null) {
+        scope.d = j2.m0_2(visible, entries, changed)
+    }
+}
+
+fun addValue(map: l.j0_2<Any, Any>, key: Any, value: Any) {
+    // A negative result is the bitwise inverse of the slot where the key would be inserted.
+    val index = map.f(key)
+    // A negative index marks a free slot for a new key
+    val absent = index < 0
+    val existing: Any? = if (absent) null else map.c[index]
+    var newValue: Any = value
+    if (existing != null) {
+        if (existing is l.k0_2<*>) {
+            (existing as l.k0_2<Any>).a(value)
+            newValue = existing
+        } else if (existing !== value) {
+            val set = l.k0_2<Any>()
+            set.a(existing)
+            set.a(value)
+            newValue = set
+        } else {
+            newValue = existing
+        }
+    }
+    if (absent) {
+        // Recovers the insertion slot from the inverted index.
+        val insertAt = index.inv()
+        map.b[insertAt] = key
+        map.c[insertAt] = newValue
+        return
+    }
+    map.c[index] = newValue
+}
+
+fun collectInteractionFlag(source: u.k_2, composer: v0.f0_2): v0.w0_2 {
+    var state = composer.N()
+    val empty = v0.j_2.a
+    // The flag starts false and is created once.
+    if (state === empty) {
+        state = v0.p_2.A(false)
+        composer.k0(state)
+    }
+    val flag = state as v0.w0_2
+    var effect = composer.N()
+    if (effect === empty) {
+        effect = u.g_2(source, flag, null, 0)
+        composer.k0(effect)
+    }
+    v0.p_2.i(source, composer, effect as ya.e_2)
+    return flag
+}
+
+fun newMultiValueMap(): l.j0_2<Any, Any> {
+    return l.j0_2()
+}
+
+fun computeCardWidth(width: Float, columns: Int, fallbackColumns: Int): Float {
+    // Column counts outside 1..8 fall back to fallbackColumns, raised to at least 1 and capped by
+    // the number of standard-width cards that fit, itself capped at 8.
+    val effectiveColumns = if (1 > columns || columns >= 9) {
+        Math.min(Math.max(fallbackColumns, 1), Math.min(computeGridColumns(width, GridDimensions.STANDARD_MIN_WIDTH), 8))
+    } else {
+        columns
+    }
+    val cardWidth = createGridLayout(effectiveColumns, width).cardWidth
+    // The result never exceeds MAX_CARD_WIDTH, however few columns there are.
+    return i3.f_2(cardWidth).coerceAtMost(i3.f_2(GridDimensions.MAX_CARD_WIDTH)).a
+}
+
+fun computeGridColumns(width: Float, cardWidth: Float): Int {
+    require(width > 0f) { "width must be positive: ${i3.f_2(width)}" }
+    require(cardWidth > 0f) { "cardWidth must be positive: ${i3.f_2(cardWidth)}" }
+    val gap = GridDimensions.MIN_GAP
+    // Uses the minimum gap, so this estimate is an upper bound that the loop below walks down
+    // from.
+    var columns = ((width - 2 * GridDimensions.EDGE_PADDING - gap) / (gap + cardWidth)).toInt() + 1
+    if (columns < 1) {
+        columns = 1
+    }
+    while (1 < columns) {
+        // The 0.001 tolerance stops float rounding from rejecting a layout that fits exactly.
+        if (createGridLayout(columns, width).cardWidth >= cardWidth - 0.001f) {
+            return columns
+        }
+        columns--
+    }
+    return 1
+}
+
+fun windowSizeClass(columns: Int, cardWidth: Float): GridSize {
+    // A single column is SOLO whatever its card width.
+    if (columns <= 1) {
+        return GridSize.SOLO
+    }
+    if (cardWidth < GridDimensions.COMPACT_MIN_WIDTH) {
+        return GridSize.MICRO
+    }
+    if (cardWidth < GridDimensions.STANDARD_MIN_WIDTH) {
+        return GridSize.COMPACT
+    }
+    return GridSize.STANDARD
+}
+
+fun createGridLayout(columns: Int, containerWidth: Float): GridLayoutInfo {
+    require(columns >= 1) { "columns must be >= 1" }
+    val edgePadding = GridDimensions.EDGE_PADDING
+    val availableWidth = containerWidth - 2 * edgePadding
+    val columnCount = columns.toFloat()
+    val gapCount = (columns + 1).toFloat()
+    // Gaps are 4% of the card width, within the allowed gap range
+    val baseCardWidth = availableWidth / (gapCount * 0.04f + columnCount)
+    // With 424 of available width and 2 columns, cards are 424 / 2.12 = 200 wide and gaps are 8,
+    // provided 8 lies within the gap range.
+    val rawGap = 0.04f * baseCardWidth
+    val computedGap = rawGap.coerceIn(GridDimensions.MIN_GAP, GridDimensions.MAX_GAP)
+    // A clamped gap changes the space left for cards, so card width is recomputed from the clamped
+    // gap.
+    val finalCardWidth = if (computedGap != rawGap) {
+        (availableWidth - gapCount * computedGap) / columnCount
+    } else {
+        baseCardWidth
+    }
+    return GridLayoutInfo(columns, finalCardWidth, computedGap, edgePadding + computedGap)
+}
+
+fun formatDeviceName(model: String, marketName: String?, brand: String?): String {
+    val displayModel = marketName?.trim()?.takeIf { !it.isBlank() }
+    // A null brand skips all prefix handling.
+    val mfr = brand ?: ""
+    var fullModel = displayModel ?: model
+    if (!mfr.isBlank()) {
+        val brandNames = when (mfr.lowercase()) {
+            "oneplus" -> listOf("OnePlus", "\u4e00\u52a0")
+            "google" -> listOf("Google", "\u8c37\u6b4c")
+            "xiaomi" -> listOf("Xiaomi", "\u5c0f\u7c73", "Mi")
+            "motorola" -> listOf("Motorola", "\u6469\u6258\u7f57\u62c9", "Moto")
+            "mi" -> listOf("Xiaomi", "\u5c0f\u7c73", "Mi")
+            "\u4e00\u52a0" -> listOf("OnePlus", "\u4e00\u52a0")
+            "\u4e09\u661f" -> listOf("Samsung", "\u4e09\u661f")
+            "\u5c0f\u7c73" -> listOf("Xiaomi", "\u5c0f\u7c73", "Mi")
+            "\u7d22\u5c3c" -> listOf("Sony", "\u7d22\u5c3c")
+            "\u7ea2\u7c73" -> listOf("REDMI", "\u7ea2\u7c73")
+            "\u8c37\u6b4c" -> listOf("Google", "\u8c37\u6b4c")
+            "oppo" -> listOf("OPPO")
+            "sony" -> listOf("Sony", "\u7d22\u5c3c")
+            "vivo" -> listOf("vivo")
+            "redmi" -> listOf("REDMI", "\u7ea2\u7c73")
+            "\u6469\u6258\u7f57\u62c9" -> listOf("Motorola", "\u6469\u6258\u7f57\u62c9", "Moto")
+            "samsung" -> listOf("Samsung", "\u4e09\u661f")
+            else -> listOf(mfr.trim())
+        }
+        // A brand prefix only counts when it is not followed by more letters, unless it has non-ASCII characters
+        val brandPrefix = brandNames.firstOrNull { name ->
+            fullModel.startsWith(name, ignoreCase = true) &&
+                (name.any { it > '\u007f' } || fullModel.length == name.length || !Character.isLetter(fullModel[name.length]))
+        }
+        // With brand "redmi", "Redmibook" is followed by a letter after "Redmi", so it becomes
+        // "REDMI Redmibook".
+        if (brandPrefix == null) {
+            fullModel = brandNames.first() + " " + fullModel
+        } else if (brandPrefix.equals(brandNames.first(), ignoreCase = true)) {
+            val rest = fullModel.drop(brandPrefix.length)
+            fullModel = brandNames.first() + rest
+        }
+    }
+    // The raw model is appended only when a market name was used and the result differs from the
+    // model.
+    return if (displayModel != null && !fullModel.equals(model, ignoreCase = true)) {
+        "$fullModel\uff08$model\uff09"
+    } else {
+        fullModel
+    }
+}
+
+fun String.parseMediaType(): wb.t_2 {
+    val typeSubtype = wb.t_2.d.b(0, this) ?: throw IllegalArgumentException("No subtype found for: \"$this\"")
+    val type = typeSubtype.a()[1].lowercase()
+    val subtype = typeSubtype.a()[2].lowercase()
+    val parameterNamesAndValues = ArrayList<String>()
+    var end = typeSubtype.b().b
+    var start = 0
+    while (true) {
+        start = end + 1
+        // Input ending right after the type/subtype or a parameter finishes parsing normally.
+        if (start >= length) {
+            return wb.t_2(this, type, subtype, parameterNamesAndValues.toTypedArray())
+        }
+        // A parameter that does not match at the expected position makes the whole string rejected
+        // below.
+        val parameter = wb.t_2.e.b(start, this) ?: break
+        val groups = parameter.c
+        val name = groups.b(1)?.a
+        // Matches without a name are skipped and contribute no entry.
+        if (name == null) {
+            end = parameter.b().b
+            continue
+        }
+        var value = groups.b(2)?.a
+        if (value == null) {
+            // Relies on the match having captured group 3 whenever group 2 is absent.
+            value = groups.b(3)!!.a
+        } else if (value.startsWith('\'') && value.endsWith('\'') && value.length > 2) {
+            value = value.substring(1, value.length - 1)
+        }
+        // Names and values alternate in the resulting array.
+        parameterNamesAndValues.add(name)
+        parameterNamesAndValues.add(value)
+        end = parameter.b().b
+    }
+    throw IllegalArgumentException("Parameter is not formatted correctly: \"${substring(start)}\" for: \"$this\"")
+}
+
+fun digestIdentifierFor(name: String): qd.a_2 {
+    // Names must match exactly, including case; only SHA-1 is built with a second argument.
+    if (name == "SHA-1") {
+        return qd.a_2(hd.b_2.f, oc.t0_2.a)
+    }
+    if (name == "SHA-224") {
+        return qd.a_2(ed.b_2.d)
+    }
+    if (name == "SHA-256") {
+        return qd.a_2(ed.b_2.a)
+    }
+    if (name == "SHA-384") {
+        return qd.a_2(ed.b_2.b)
+    }
+    if (name != "SHA-512") {
+        throw IllegalArgumentException("unrecognised digest algorithm: $name")
+    }
+    return qd.a_2(ed.b_2.c)
+}
+
+/**
+ * Reverses digestIdentifierFor, selecting the digest by the identifier's OID.
+ */
+fun createDigest(algorithm: qd.a_2): td.p_2 {
+    val oid = algorithm.a
+    if (oid.p(hd.b_2.f)) {
+        return wd.x_2()
+    }
+    if (oid.p(ed.b_2.d)) {
+        return wd.y_2()
+    }
+    if (oid.p(ed.b_2.a)) {
+        return wd.z_2()
+    }
+    if (oid.p(ed.b_2.b)) {
+        return wd.a0_2()
+    }
+    if (!oid.p(ed.b_2.c)) {
+        throw IllegalArgumentException("unrecognised OID in digest algorithm identifier: $oid")
+    }
+    return wd.c0_2()
+}
+
+fun removeValue(map: l.j0_2<Any, Any>, key: Any, value: Any): Boolean {
+    val existing = map.g(key) ?: return false
+    if (existing is l.k0_2<*>) {
+        val set = existing as l.k0_2<Any>
+        val removed = set.l(value)
+        // The key is removed only when this call emptied its set, so no key maps to an empty set.
+        if (removed && set.g()) {
+            map.k(key)
+        }
+        return removed
+    }
+    // A single value is compared by equality, unlike removeValueEverywhere, which compares by
+    // identity.
+    if (existing == value) {
+        map.k(key)
+        return true
+    }
+    return false
+}
+
+fun removeValueEverywhere(map: l.j0_2<Any, Any>, value: Any) {
+    val metadata = map.a
+    val lastIndex = metadata.size - 2
+    if (lastIndex >= 0) {
+        var group = 0
+        while (true) {
+            var slots = metadata[group]
+            // Skip groups in which no slot is occupied
+            if ((slots.inv() shl 7 and slots and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
+                // Evaluates to 8 for every group before the last and to 7 for the last group, so
+                // only seven slots of the final metadata word are scanned.
+                val slotCount = 8 - (group - lastIndex).inv().ushr(31)
+                for (slot in 0 until slotCount) {
+                    // A slot byte below 128 marks an occupied slot; the other bytes are skipped.
+                    if ((slots and 0xffL) < 128L) {
+                        val index = (group shl 3) + slot
+                        val stored = map.c[index]
+                        val emptied: Boolean
+                        if (stored is l.k0_2<*>) {
+                            val set = stored as l.k0_2<Any>
+                            set.l(value)
+                            emptied = set.g()
+                        } else {
+                            // A single stored value is removed only when it is the same instance,
+                            // not merely equal.
+                            emptied = stored === value
+                        }
+                        if (emptied) {
+                            // Drops the whole key once its set is empty or its single value
+                            // matched.
+                            map.l(index)
+                        }
+                    }
+                    // Shifts the next slot's metadata byte into the low eight bits.
+                    slots = slots shr 8
+                }
+                // Only the last group has fewer than 8 slots, so the scan ends here.
+                if (slotCount != 8) {
+                    return
+                }
+            }
+            if (group == lastIndex) {
+                return
+            }
+            group++
+        }
+    }
+}
+
+fun DeviceInfo.toSummary(catalog: DeviceCatalog): DeviceInfoSummary {
+    val source = profile
+    val name: String? = when (source) {
+        BuiltinProfile -> null
+        is CatalogModelProfile -> {
+            // An unknown profile id yields a null name rather than an error.
+            val entry = catalog.profiles.firstOrNull { it.id.equals(source.profileId) }
+            if (entry != null) formatDeviceName(entry.model, entry.marketName, entry.brand) else null
+        }
+        is CustomModelProfile -> formatDeviceName(source.model, source.marketName, null)
+    }
+    return DeviceInfoSummary(name, details)
+}
+
+suspend fun runSuspendingLoadImpl(
+    store: VmStore,
+    vmId: Int,
+    name: String,
+    value: Long,
+    backup: BackupSpec,
+    screenSetting: SolvoZaSetting,
+    position: Int?,
+) {
+    // The store is switched to this VM before any load phase runs.
+    store.switchTo(vmId)
+    runLoadPhases(store, vmId, name, value, backup, screenSetting, position)
+}
+
+fun IntArray.reverseIntArray() {
+    var i = 0
+    val j = size - 1
+    // An empty array does nothing; for odd sizes the middle element stays in place.
+    while (i < size / 2) {
+        val original = this[i]
+        this[i] = this[j - i]
+        this[j - i] = original
+        i += 1
+    }
+}
+
+suspend fun runLoadPhases(
+    store: VmStore,
+    vmId: Int,
+    name: String,
+    value: Long,
+    backup: BackupSpec,
+    screenSetting: SolvoZaSetting,
+    position: Int?,
+) {
+    // Phases run one after another on the store's dispatcher, each finishing before the next
+    // starts.
+    withContext(store.dispatcher, VmStoreTask(store, vmId, name, null, 1))
+    withContext(store.dispatcher, VmStoreValueTask(store, vmId, value, null))
+    withContext(store.dispatcher, androidx.lifecycle.i0_2(store, vmId, screenSetting, null, 3))
+    // The index step is skipped when no position is given.
+    if (position != null) {
+        withContext(store.dispatcher, VmIndexTask(vmId, position, store, null))
+    }
+    withContext(store.dispatcher, androidx.lifecycle.i0_2(store, vmId, backup, null, 4))
+}

@@ -1,0 +1,42 @@
+package ui.clickable;
+
+import lang.Unit;
+
+import geometry.Duration;
+
+import layout.MeasuredValue;
+
+import functions.Function0;
+
+/**
+ * variant 0 refreshes the node and returns Unit. variant 1 wraps position. Any other value wraps
+ * the measured size.
+ */
+public final class ClickableNodeSupplier implements Function0 {
+    public final int variant;
+    public final SelectableNode node;
+
+    public ClickableNodeSupplier(SelectableNode selectableNode, int i) {
+        this.variant = i;
+        this.node = selectableNode;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.variant;
+        SelectableNode selectableNode = this.node;
+        switch (i) {
+            case 0:
+                selectableNode.updateNode();
+                return Unit.INSTANCE;
+            case 1:
+                long j = selectableNode.position;
+                return new Duration(j);
+            default:
+                MeasuredValue size = (MeasuredValue) selectableNode.coordinatesState.getValue();
+                // fallback value while nothing has been measured
+                long orDefault = size != null ? size.getOrDefault(0L) : 9205357640488583168L;
+                return new Duration(orDefault);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package ui.clickable;
+
+import app.pages.FlowCollector;
+
+import node.IndicationInstance;
+
+public interface IndicationNodeFactory {
+    /**
+     * Creates the indication node for the given interaction source. hashCode is redeclared as part
+     * of the contract.
+     */
+    IndicationInstance createNode(FlowCollector interactionSource);
+
+    @Override
+    int hashCode();
+}
