@@ -6,7 +6,7 @@ public final class MethodContinuation extends qa.c_2 {
     public final UpgradeCheckingCollector owner;
     public UpgradeCheckingCollector result;
 
-    public MethodContinuation(UpgradeCheckingCollector upgradeCheckingCollector, oa.c_2 continuation) {
+    public MethodContinuation(UpgradeCheckingCollector upgradeCheckingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = upgradeCheckingCollector;
     }

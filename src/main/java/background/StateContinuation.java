@@ -9,7 +9,7 @@ public final class StateContinuation extends qa.c_2 {
     public Object value;
     public int continuationState;
 
-    public StateContinuation(oa.c_2 continuation) {
+    public StateContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

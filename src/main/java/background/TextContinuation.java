@@ -7,7 +7,7 @@ public final class TextContinuation extends qa.c_2 {
     public String name;
     public Object value;
 
-    public TextContinuation(oa.c_2 continuation) {
+    public TextContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -36,7 +36,7 @@ import plugins.PluginRowsFlow
 import app.plugin.PluginSectionUiState
 import plugins.PluginsViewModel
 import progress.ProgressStates
-import qb.l0_2
+import kotlinx.coroutines.flow.Flow
 import qb.l_2
 import qb.q_2
 import repository.DownloadCancelledException
@@ -206,7 +206,7 @@ class VmVisualPropertySuspendArguments private constructor(
                     l_2.l(VmStateFlow(stateStore.settingsSource.observe(), stateStore, vmId, 2))
                 val capabilityFlow = BlockFlow(CapabilityBlocks(repositories, vmId, null, 15))
                 val combined = l_2.l(
-                    l0_2(
+                    Flow(
                         arrayOf<Flow<*>>(statusFlow, settingsFlow, capabilityFlow),
                         StatusCombiner(4, null, 1)
                     )

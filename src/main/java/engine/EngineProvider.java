@@ -5,19 +5,19 @@ import com.galtator.plus.core.vmsdk.internal.VmComposeUtils;
 import da.d_2;
 
 import nb.l0_2;
-import nb.v_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import ub.e_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Provides the shared {@link v_2} instance.
+ * Provides the shared {@link CoroutineDispatcher} instance.
  */
 public abstract class EngineProvider implements d_2 {
 	/**
 	 * Reads the static instance and checks that it is provided before returning it.
 	 */
-	public static v_2 getEngine(){
-		e_2 ignored = l0_2.a;
+	public static CoroutineDispatcher getEngine(){
+		CoroutineDispatcher ignored = l0_2.a;
 		ub.d_2 engine = ub.d_2.c;
 		VmComposeUtils.requireNonNullProvision(engine);
 		return engine;

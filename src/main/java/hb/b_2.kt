@@ -53,7 +53,7 @@ class b_2 : Iterator<Any> {
                 if (this.b == 0) {
                     throw NoSuchElementException()
                 }
-                val e = this.e as eb.g_2
+                val e = this.e as kotlin.ranges.IntRange
                 this.e = null
                 // Resetting b to -1 makes the next call search again from d.
                 this.b = -1
@@ -75,12 +75,12 @@ class b_2 : Iterator<Any> {
         // Once the start passes the end, the tail from c is emitted and the iterator is marked
         // finished.
         if (this.d > str.length) {
-            this.e = eb.g_2(this.c, i_2.c0(str), 1)
+            this.e = kotlin.ranges.IntRange(this.c, i_2.c0(str), 1)
             this.d = -1
         } else {
-            val matchResult = (sequence.c as f0.x_2).n(str, this.d) as ka.i_2?
+            val matchResult = (sequence.c as f0.x_2).n(str, this.d) as kotlin.Pair?
             if (matchResult == null) {
-                this.e = eb.g_2(this.c, i_2.c0(str), 1)
+                this.e = kotlin.ranges.IntRange(this.c, i_2.c0(str), 1)
                 this.d = -1
             } else {
                 val intValue = (matchResult.a as Number).toInt()

@@ -4,7 +4,7 @@ import app.home.screen.AppUtils;
 import app.vmlist2.CardDefaults;
 import app.vmlist2.VmCardAction;
 import app.runtime.ComposableLambda;
-import ka.Unit;
+import kotlin.Unit;
 import l1.Modifier;
 import ui.clickable.v1_2;
 import s0.SliderColors;
@@ -17,9 +17,9 @@ import app.pages.k_2;
 import app.runtime2.Composer;
 import app.runtime2.p_2;
 import app.insets.o1_2;
-import ya.Function0;
-import ya.Function1;
-import ya.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Single Function2 that runs one of four composable calls, chosen by kind. Each constructor fixes
@@ -160,6 +160,6 @@ public final class ActionInvoker implements Function2 {
                 break;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

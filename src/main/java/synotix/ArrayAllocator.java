@@ -1,10 +1,10 @@
 package synotix;
 
 public final class ArrayAllocator implements ya.a_2 {
-    public final qb.i_2[] sources;
+    public final kotlinx.coroutines.flow.Flow[] sources;
     public final int kind;
 
-    public ArrayAllocator(qb.i_2[] sources, int kind) {
+    public ArrayAllocator(kotlinx.coroutines.flow.Flow[] sources, int kind) {
         this.kind = kind;
         this.sources = sources;
     }

@@ -1,7 +1,7 @@
 package synotix;
 
 import app.cursor.SynoTixReader;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.internal.ContinuationImpl;
 
 /**

@@ -1,13 +1,13 @@
 package synotix;
 
-import ka.Pair;
+import kotlin.Pair;
 import app.vmos.ui.EmptyMap;
 import app.vmos.ui.EmptySet;
 import app.vmos.ui.MapsKt;
-import qb.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import qb.StateFlowKt;
 import vm.settings.SynoTixDraft;
-import ya.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 import java.util.Set;
@@ -73,7 +73,7 @@ public final class ItemStateStore {
             Map updated = allDefault
                     ? MapsKt.R(current, itemId)
                     : MapsKt.U(current, new Pair(itemId, draft));
-            if (backing.h(expect, updated)) {
+            if (backing.compareAndSet(expect, updated)) {
                 return;
             }
         }
@@ -100,7 +100,7 @@ public final class ItemStateStore {
             MutableStateFlow backing = this.state;
             Object expect = backing.getValue();
             Map updated = MapsKt.R((Map) expect, itemId);
-            if (backing.h(expect, updated)) {
+            if (backing.compareAndSet(expect, updated)) {
                 return;
             }
         }

@@ -11,7 +11,7 @@ public final class OrientationReadContinuation extends qa.c_2 {
     public Object result;
     public int label;
 
-    public OrientationReadContinuation(PreferenceLoader preferenceLoader, oa.c_2 continuation) {
+    public OrientationReadContinuation(PreferenceLoader preferenceLoader, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = preferenceLoader;
     }

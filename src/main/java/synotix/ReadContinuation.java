@@ -1,7 +1,7 @@
 package synotix;
 
 import app.coroutines.PreferenceLoader;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.internal.ContinuationImpl;
 
 /**

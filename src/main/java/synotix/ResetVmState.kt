@@ -10,15 +10,15 @@ class ResetVmState(
     val repository: SettingsViewModel,
     val keepDefaults: Boolean,
     val clearAll: Boolean,
-    completion: oa.c_2<Any?>,
+    completion: kotlin.coroutines.Continuation<Any?>,
 ) : qa.i_2(2, completion), ya.e_2<Any?, Any?, Any?> {
     var label = 0
 
     override fun n(scope: Any?, completion: Any?): Any? =
-        (this.q(scope, completion as oa.c_2<*>) as ResetVmState).t(Unit)
+        (this.q(scope, completion as kotlin.coroutines.Continuation<*>) as ResetVmState).t(Unit)
 
-    override fun q(value: Any?, completion: oa.c_2<*>): oa.c_2<Unit> =
-        ResetVmState(repository, keepDefaults, clearAll, completion as oa.c_2<Any?>) as oa.c_2<Unit>
+    override fun q(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> =
+        ResetVmState(repository, keepDefaults, clearAll, completion as kotlin.coroutines.Continuation<Any?>) as kotlin.coroutines.Continuation<Unit>
 
     override fun t(result: Any?): Any? {
         val mutableStateFlow = repository.uiState
@@ -32,8 +32,8 @@ class ResetVmState(
                     label = 1
                     // The label is set before the call, so a resume after suspension enters branch
                     // 1.
-                    if (SettingsViewModel.performSave(repository, keepDefaults, clearAll, this) === pa.a_2.COROUTINE_SUSPENDED) {
-                        return pa.a_2.COROUTINE_SUSPENDED
+                    if (SettingsViewModel.performSave(repository, keepDefaults, clearAll, this) === kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
                     }
                 } catch (error: Throwable) {
                     failure = error

@@ -11,7 +11,7 @@ public final class ScreenReadContinuation extends qa.c_2 {
     public Object result;
     public int label;
 
-    public ScreenReadContinuation(PreferenceLoader preferenceLoader, oa.c_2 continuation) {
+    public ScreenReadContinuation(PreferenceLoader preferenceLoader, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = preferenceLoader;
     }

@@ -7,7 +7,7 @@ package synotix;
 public final class SettingsLoadContinuation extends qa.c_2 {
     public int label;
     public Object L$0;
-    public za.t_2 L$1;
+    public kotlin.jvm.internal.Ref.ObjectRef L$1;
     public boolean Z$0;
     public SynoTixWriter L$2;
     public Object L$3;

@@ -13,10 +13,10 @@ import java.util.concurrent.CancellationException
  */
 class SettingsReadRecovery(
     val repository: SettingsViewModel,
-    completion: oa.c_2<Any?>?,
+    completion: kotlin.coroutines.Continuation<Any?>?,
     val variant: Int,
 ) : qa.i_2(3, completion), ya.f_2<Any?, Any?, Any?, Any?> {
-    var collector: qb.j_2<Any?>? = null
+    var collector: kotlinx.coroutines.flow.FlowCollector<Any?>? = null
     var cause: Throwable? = null
     var label = 0
 
@@ -27,38 +27,38 @@ class SettingsReadRecovery(
     override fun e(collector: Any?, cause: Any?, completion: Any?): Any? {
         when (variant) {
             0 -> {
-                val recovery = SettingsReadRecovery(repository, completion as oa.c_2<Any?>?, 0)
-                recovery.collector = collector as qb.j_2<Any?>?
+                val recovery = SettingsReadRecovery(repository, completion as kotlin.coroutines.Continuation<Any?>?, 0)
+                recovery.collector = collector as kotlinx.coroutines.flow.FlowCollector<Any?>?
                 recovery.cause = cause as Throwable?
                 return recovery.t(Unit)
             }
             1 -> {
-                val recovery = SettingsReadRecovery(repository, completion as oa.c_2<Any?>?, 1)
-                recovery.collector = collector as qb.j_2<Any?>?
+                val recovery = SettingsReadRecovery(repository, completion as kotlin.coroutines.Continuation<Any?>?, 1)
+                recovery.collector = collector as kotlinx.coroutines.flow.FlowCollector<Any?>?
                 recovery.cause = cause as Throwable?
                 return recovery.t(Unit)
             }
             2 -> {
-                val recovery = SettingsReadRecovery(repository, completion as oa.c_2<Any?>?, 2)
-                recovery.collector = collector as qb.j_2<Any?>?
+                val recovery = SettingsReadRecovery(repository, completion as kotlin.coroutines.Continuation<Any?>?, 2)
+                recovery.collector = collector as kotlinx.coroutines.flow.FlowCollector<Any?>?
                 recovery.cause = cause as Throwable?
                 return recovery.t(Unit)
             }
             3 -> {
-                val recovery = SettingsReadRecovery(repository, completion as oa.c_2<Any?>?, 3)
-                recovery.collector = collector as qb.j_2<Any?>?
+                val recovery = SettingsReadRecovery(repository, completion as kotlin.coroutines.Continuation<Any?>?, 3)
+                recovery.collector = collector as kotlinx.coroutines.flow.FlowCollector<Any?>?
                 recovery.cause = cause as Throwable?
                 return recovery.t(Unit)
             }
             4 -> {
-                val recovery = SettingsReadRecovery(repository, completion as oa.c_2<Any?>?, 4)
-                recovery.collector = collector as qb.j_2<Any?>?
+                val recovery = SettingsReadRecovery(repository, completion as kotlin.coroutines.Continuation<Any?>?, 4)
+                recovery.collector = collector as kotlinx.coroutines.flow.FlowCollector<Any?>?
                 recovery.cause = cause as Throwable?
                 return recovery.t(Unit)
             }
             else -> {
-                val recovery = SettingsReadRecovery(repository, completion as oa.c_2<Any?>?, 5)
-                recovery.collector = collector as qb.j_2<Any?>?
+                val recovery = SettingsReadRecovery(repository, completion as kotlin.coroutines.Continuation<Any?>?, 5)
+                recovery.collector = collector as kotlinx.coroutines.flow.FlowCollector<Any?>?
                 recovery.cause = cause as Throwable?
                 return recovery.t(Unit)
             }
@@ -91,7 +91,7 @@ class SettingsReadRecovery(
                         val o = target!!.m(VmCapabilityRuntime(null, 3), this)
                         // On suspension the marker is handed back as is, and t is resumed later
                         // with label 1.
-                        return if (o == pa.a_2.COROUTINE_SUSPENDED) o else Unit
+                        return if (o == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) o else Unit
                     }
                     1 -> {
                         CommonUtils.unwrapFailure(result)
@@ -111,7 +111,7 @@ class SettingsReadRecovery(
                         // Restart pending falls back to false, so a failed read never reports a
                         // pending restart.
                         val o = target!!.m(false, this)
-                        return if (o == pa.a_2.COROUTINE_SUSPENDED) o else Unit
+                        return if (o == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) o else Unit
                     }
                     1 -> {
                         CommonUtils.unwrapFailure(result)
@@ -129,7 +129,7 @@ class SettingsReadRecovery(
                         collector = null
                         label = 1
                         val o = target!!.m(VmCapabilities(null, 63), this)
-                        return if (o == pa.a_2.COROUTINE_SUSPENDED) o else Unit
+                        return if (o == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) o else Unit
                     }
                     1 -> {
                         CommonUtils.unwrapFailure(result)
@@ -148,7 +148,7 @@ class SettingsReadRecovery(
                         label = 1
                         // Unlike the other flags, fullscreen display falls back to true.
                         val o = target!!.m(true, this)
-                        return if (o == pa.a_2.COROUTINE_SUSPENDED) o else Unit
+                        return if (o == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) o else Unit
                     }
                     1 -> {
                         CommonUtils.unwrapFailure(result)
@@ -166,7 +166,7 @@ class SettingsReadRecovery(
                         collector = null
                         label = 1
                         val o = target!!.m(false, this)
-                        return if (o == pa.a_2.COROUTINE_SUSPENDED) o else Unit
+                        return if (o == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) o else Unit
                     }
                     1 -> {
                         CommonUtils.unwrapFailure(result)
@@ -184,7 +184,7 @@ class SettingsReadRecovery(
                         collector = null
                         label = 1
                         val o = target!!.m(false, this)
-                        return if (o == pa.a_2.COROUTINE_SUSPENDED) o else Unit
+                        return if (o == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) o else Unit
                     }
                     1 -> {
                         CommonUtils.unwrapFailure(result)

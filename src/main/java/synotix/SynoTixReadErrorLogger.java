@@ -11,7 +11,7 @@ public final class SynoTixReadErrorLogger extends qa.i_2 implements ya.f_2 {
     public final int kind;
     public final SettingsViewModel this$0;
 
-    public SynoTixReadErrorLogger(SettingsViewModel settingsViewModel, oa.c_2 continuation, int kind) {
+    public SynoTixReadErrorLogger(SettingsViewModel settingsViewModel, kotlin.coroutines.Continuation continuation, int kind) {
         super(3, continuation);
         this.kind = kind;
         this.this$0 = settingsViewModel;
@@ -21,27 +21,27 @@ public final class SynoTixReadErrorLogger extends qa.i_2 implements ya.f_2 {
     public final Object e(Object collector, Object error, Object continuation) {
         int kind = this.kind;
         Throwable th = (Throwable) error;
-        oa.c_2 completion = (oa.c_2) continuation;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
         switch (kind) {
             case 0: {
                 SynoTixReadErrorLogger synoTixReadErrorLogger = new SynoTixReadErrorLogger(this.this$0, completion, 0);
                 // The throwable must be stored before t runs, since t reads it back from L$0.
                 synoTixReadErrorLogger.L$0 = th;
-                ka.r_2 unit = ka.r_2.a;
+                kotlin.Unit unit = ka.r_2.a;
                 synoTixReadErrorLogger.t(unit);
                 return unit;
             }
             case 1: {
                 SynoTixReadErrorLogger synoTixReadErrorLogger = new SynoTixReadErrorLogger(this.this$0, completion, 1);
                 synoTixReadErrorLogger.L$0 = th;
-                ka.r_2 unit = ka.r_2.a;
+                kotlin.Unit unit = ka.r_2.a;
                 synoTixReadErrorLogger.t(unit);
                 return unit;
             }
             default: {
                 SynoTixReadErrorLogger synoTixReadErrorLogger = new SynoTixReadErrorLogger(this.this$0, completion, 2);
                 synoTixReadErrorLogger.L$0 = th;
-                ka.r_2 unit = ka.r_2.a;
+                kotlin.Unit unit = ka.r_2.a;
                 synoTixReadErrorLogger.t(unit);
                 return unit;
             }

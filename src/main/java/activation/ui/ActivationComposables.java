@@ -28,8 +28,8 @@ import app.draw.ClipModifier;
 import app.floatwindow.DrawCommand;
 import app.floatwindow.VmComposableLambda;
 
-import app.functions.Callback0;
-import app.functions.Callback1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.graphics.ColorModifiers;
 import app.graphics.GraphicsShape;
@@ -62,9 +62,9 @@ import app.modifier.VerticalAlignment;
 
 import app.motion.Motion;
 
-import app.node.KeyHashApplier;
-import app.node.NodeFactory;
-import app.node.NodeSetter;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.node.NodeSetters;
 
 import app.prefs.MotionSettings;
@@ -217,7 +217,7 @@ public abstract class ActivationComposables {
                 drawer = new DrawCommand(4, outlineColor, false);
                 composer.updateRememberedValue(drawer);
             }
-            Callback1 drawBlock = (Callback1) drawer;
+            Function1 drawBlock = (Function1) drawer;
             // end(false) closes the replace group opened above. Node groups opened with startNode
             // are closed with end(true), innermost first.
             composer.end(false);
@@ -226,7 +226,7 @@ public abstract class ActivationComposables {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(framed, composer);
-            NodeFactory factory = NodeSetters.constructor;
+            Function0 factory = NodeSetters.constructor;
             // On first composition a new layout node is created here. On later passes the node
             // already at this position is reused, and only the setters below update it.
             composer.startNode();
@@ -235,16 +235,16 @@ public abstract class ActivationComposables {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
+            Function2 setPolicy = NodeSetters.setMeasurePolicy;
             Composables.set(columnPolicy, composer, setPolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = NodeSetters.setLocalMap;
             Composables.set(localMap, composer, setLocalMap);
             Integer hashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            Function2 setKeyHash = NodeSetters.setKeyHash;
             Composables.set(hashValue, composer, setKeyHash);
-            KeyHashApplier applyKeyHash = NodeSetters.applyKeyHash;
+            Function2 applyKeyHash = NodeSetters.applyKeyHash;
             Composables.applyKeyHash(composer, applyKeyHash);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = NodeSetters.setModifier;
             Composables.set(materialized, composer, setModifier);
             UiModifier rowModifier = PaddingModifiers.paddingDefaults(
                     SizeModifiers.width(SizeModifiers.fillWidth(modifier, 1.0F), statusRowHeight), statusRowPadding, 0.0F, 2);
@@ -311,7 +311,7 @@ public abstract class ActivationComposables {
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap boxLocalMap = composer.currentLocalMap();
             UiModifier boxMaterialized = ModifierMaterializer.materialize(contentModifier, composer);
-            NodeFactory boxFactory = NodeSetters.constructor;
+            Function0 boxFactory = NodeSetters.constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(boxFactory);
@@ -358,7 +358,7 @@ public abstract class ActivationComposables {
                 drawer = new PanelDrawLambda(surfaceColor, accentColor, active);
                 composer.updateRememberedValue(drawer);
             }
-            Callback1 drawBlock = (Callback1) drawer;
+            Function1 drawBlock = (Function1) drawer;
             composer.end(false);
             BoxLayout.Box(ClipModifier.drawBehind(sized, drawBlock), composer, 0);
         }
@@ -387,7 +387,7 @@ public abstract class ActivationComposables {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(fullWidth, composer);
-            NodeFactory factory = NodeSetters.constructor;
+            Function0 factory = NodeSetters.constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -431,7 +431,7 @@ public abstract class ActivationComposables {
                 drawer = new DrawCommand(5, surfaceColor, false);
                 composer.updateRememberedValue(drawer);
             }
-            Callback1 drawBlock = (Callback1) drawer;
+            Function1 drawBlock = (Function1) drawer;
             composer.end(false);
             BoxLayout.Box(ClipModifier.drawBehind(sized, drawBlock), composer, 0);
         }
@@ -465,23 +465,23 @@ public abstract class ActivationComposables {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentLocalMap();
             UiModifier outerMaterialized = ModifierMaterializer.materialize(outer, composer);
-            NodeFactory factory = NodeSetters.constructor;
+            Function0 factory = NodeSetters.constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
+            Function2 setPolicy = NodeSetters.setMeasurePolicy;
             Composables.set(outerPolicy, composer, setPolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = NodeSetters.setLocalMap;
             Composables.set(localMap, composer, setLocalMap);
             Integer hashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            Function2 setKeyHash = NodeSetters.setKeyHash;
             Composables.set(hashValue, composer, setKeyHash);
-            KeyHashApplier applyKeyHash = NodeSetters.applyKeyHash;
+            Function2 applyKeyHash = NodeSetters.applyKeyHash;
             Composables.applyKeyHash(composer, applyKeyHash);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = NodeSetters.setModifier;
             Composables.set(outerMaterialized, composer, setModifier);
             UiModifier windowShape = ClipModifier.clipTo(SizeModifiers.width(SizeModifiers.height(modifier, width), height),
                     ColorOverlay.withAlpha(ActivationComposables.panelCornerRadius));
@@ -495,7 +495,7 @@ public abstract class ActivationComposables {
                 drawer = new DrawCommand(6, accentColor, false);
                 composer.updateRememberedValue(drawer);
             }
-            Callback1 drawBlock = (Callback1) drawer;
+            Function1 drawBlock = (Function1) drawer;
             composer.end(false);
             UiModifier window = ClipModifier.drawBehind(windowBackground, drawBlock);
             VerticalArrangement top = Arrangements.top;
@@ -588,7 +588,7 @@ public abstract class ActivationComposables {
                 int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap cardLocalMap = composer.currentLocalMap();
                 UiModifier cardMaterialized = ModifierMaterializer.materialize(card, composer);
-                NodeFactory cardFactory = NodeSetters.constructor;
+                Function0 cardFactory = NodeSetters.constructor;
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(cardFactory);
@@ -681,7 +681,7 @@ public abstract class ActivationComposables {
                 initializer = new StartupValueProvider(27);
                 composer.updateRememberedValue(initializer);
             }
-            Callback0 initialValue = (Callback0) initializer;
+            Function0 initialValue = (Function0) initializer;
             composer.end(false);
             // The selected index is kept in an IntState from Saveables.remember with an empty
             // inputs array, so no input change resets it. Its first value comes from the
@@ -695,7 +695,7 @@ public abstract class ActivationComposables {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(listModifier, composer);
-            NodeFactory factory = NodeSetters.constructor;
+            Function0 factory = NodeSetters.constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -749,7 +749,7 @@ public abstract class ActivationComposables {
                     onClick = new IndexSelectAction(index, selected, 3);
                     composer.updateRememberedValue(onClick);
                 }
-                Callback0 clickAction = (Callback0) onClick;
+                Function0 clickAction = (Function0) onClick;
                 composer.end(false);
                 // changed = 0 is passed, so vendorRow decides whether to skip from its own
                 // changed() checks alone.
@@ -772,7 +772,7 @@ public abstract class ActivationComposables {
      * This is one vendor row: an optional divider, a header with the name and gesture text, and,
      * unless the gesture is NONE, a chevron and an animated demo.
      */
-    public static final void vendorRow(VendorGesture vendor, boolean expanded, boolean showDivider, Callback0 onClick,
+    public static final void vendorRow(VendorGesture vendor, boolean expanded, boolean showDivider, Function0 onClick,
             Composer composer, int changed) {
         composer.startRestartGroup(-1488490623);
         // Each argument adds two flag bits: vendor 4/2, expanded 32/16, showDivider 256/128 and
@@ -815,23 +815,23 @@ public abstract class ActivationComposables {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(rowBackground, composer);
-            NodeFactory factory = NodeSetters.constructor;
+            Function0 factory = NodeSetters.constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
+            Function2 setPolicy = NodeSetters.setMeasurePolicy;
             Composables.set(columnPolicy, composer, setPolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = NodeSetters.setLocalMap;
             Composables.set(localMap, composer, setLocalMap);
             Integer hashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            Function2 setKeyHash = NodeSetters.setKeyHash;
             Composables.set(hashValue, composer, setKeyHash);
-            KeyHashApplier applyKeyHash = NodeSetters.applyKeyHash;
+            Function2 applyKeyHash = NodeSetters.applyKeyHash;
             Composables.applyKeyHash(composer, applyKeyHash);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = NodeSetters.setModifier;
             Composables.set(materialized, composer, setModifier);
             composer.startReplaceGroup(1839434725);
             // Only the first row is drawn without this divider, because vendorList passes false

@@ -8,7 +8,7 @@ import app.runtime2.Composer;
  * Calls SettingsComponents.SwitchItem again with every argument captured at construction, so the
  * composer can repeat the call later.
  */
-public final class DelegatingComposable2 implements functions.Function2 {
+public final class DelegatingComposable2 implements kotlin.jvm.functions.Function2 {
 
     public final int changed;
 
@@ -22,7 +22,7 @@ public final class DelegatingComposable2 implements functions.Function2 {
 
     public final boolean checked;
 
-    public final functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     public final String badge;
 
@@ -34,11 +34,11 @@ public final class DelegatingComposable2 implements functions.Function2 {
 
     public final boolean showDivider;
 
-    public final functions.Function2 trailing;
+    public final kotlin.jvm.functions.Function2 trailing;
 
     public final app.runtime.ComposableLambda leading;
 
-    public DelegatingComposable2(int iconRes, String title, String summary, boolean checked, functions.Function0 onClick, String badge, ui.Modifier modifier, boolean enabled, boolean highlighted, boolean showDivider, functions.Function2 trailing, app.runtime.ComposableLambda leading, int changed, int defaultFlags) {
+    public DelegatingComposable2(int iconRes, String title, String summary, boolean checked, kotlin.jvm.functions.Function0 onClick, String badge, ui.Modifier modifier, boolean enabled, boolean highlighted, boolean showDivider, kotlin.jvm.functions.Function2 trailing, app.runtime.ComposableLambda leading, int changed, int defaultFlags) {
         this.iconRes = iconRes;
         this.title = title;
         this.summary = summary;
@@ -55,7 +55,7 @@ public final class DelegatingComposable2 implements functions.Function2 {
         this.defaultFlags = defaultFlags;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();

@@ -23,18 +23,18 @@ import app.insets.IntrinsicSize;
 import app.insets.PaddingModifiers;
 import app.insets.SizeModifiers;
 import app.insets.WeightModifier;
-import app.lang.Unit;
-import app.lang.functions.Function1;
-import app.lang.functions.Function2;
-import app.lang.jvm.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.layout.MeasurePolicy;
 import app.material.IconPainter;
 import app.material.TextComposables;
-import app.node.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 import app.node.ComposeNodeSetters;
 import app.node.NodeApplier;
-import app.node.NodeInitializer;
-import app.node.NodeSetter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.painter.Painter;
 import app.permission2.VmConfigurationState;
 import app.vmos.ui.UiHelpers;
@@ -110,7 +110,7 @@ public final class DetailComposables implements Function2 {
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap localMap = composer.getCompositionLocalMap();
                 Modifier materialized = ModifierComposer.materialize(background, composer);
-                ComposeNodeFactory nodeFactory = ComposeNodeSetters.FACTORY;
+                Function0 nodeFactory = ComposeNodeSetters.FACTORY;
                 // Each emitted node follows the same order: start, then create when inserting or
                 // reuse otherwise, then set the measure policy, local map, key hash, initializer
                 // and modifier. The children composed after this become its content.
@@ -120,16 +120,16 @@ public final class DetailComposables implements Function2 {
                 } else {
                     composer.useNode();
                 }
-                NodeSetter measurePolicySetter = ComposeNodeSetters.SET_MEASURE_POLICY;
+                Function2 measurePolicySetter = ComposeNodeSetters.SET_MEASURE_POLICY;
                 Composables.updateNode(boxPolicy, composer, measurePolicySetter);
-                NodeSetter localMapSetter = ComposeNodeSetters.SET_LOCAL_MAP;
+                Function2 localMapSetter = ComposeNodeSetters.SET_LOCAL_MAP;
                 Composables.updateNode(localMap, composer, localMapSetter);
                 Integer keyHashValue = keyHash;
-                NodeSetter keyHashSetter = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
+                Function2 keyHashSetter = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
                 Composables.updateNode(keyHashValue, composer, keyHashSetter);
-                NodeInitializer nodeInitializer = ComposeNodeSetters.INITIALIZER;
+                Function1 nodeInitializer = ComposeNodeSetters.INITIALIZER;
                 Composables.initNode(composer, nodeInitializer);
-                NodeSetter modifierSetter = ComposeNodeSetters.SET_MODIFIER;
+                Function2 modifierSetter = ComposeNodeSetters.SET_MODIFIER;
                 Composables.updateNode(materialized, composer, modifierSetter);
                 // The row reuses the fill-max-size modifier with horizontal padding only, so it
                 // spans the whole background box.
@@ -240,7 +240,7 @@ public final class DetailComposables implements Function2 {
                 int metricsKeyHash = Long.hashCode(metricsComposer.compoundKeyHash);
                 CompositionLocalMap metricsLocalMap = metricsComposer.getCompositionLocalMap();
                 Modifier metricsMaterialized = ModifierComposer.materialize(rowModifier, metricsComposer);
-                ComposeNodeFactory metricsNodeFactory = ComposeNodeSetters.FACTORY;
+                Function0 metricsNodeFactory = ComposeNodeSetters.FACTORY;
                 metricsComposer.startNode();
                 if (metricsComposer.inserting) {
                     metricsComposer.createNode(metricsNodeFactory);
@@ -354,7 +354,7 @@ public final class DetailComposables implements Function2 {
                     int stateKeyHash = Composables.currentCompositeKeyHash(stateComposer);
                     CompositionLocalMap stateLocalMap = stateComposer.getCompositionLocalMap();
                     Modifier stateMaterialized = ModifierComposer.materialize(clickable, stateComposer);
-                    ComposeNodeFactory stateNodeFactory = ComposeNodeSetters.FACTORY;
+                    Function0 stateNodeFactory = ComposeNodeSetters.FACTORY;
                     stateComposer.startNode();
                     if (stateComposer.inserting) {
                         stateComposer.createNode(stateNodeFactory);
@@ -363,7 +363,7 @@ public final class DetailComposables implements Function2 {
                     }
                     Composables.updateNode(stateBoxPolicy, stateComposer, ComposeNodeSetters.SET_MEASURE_POLICY);
                     Composables.updateNode(stateLocalMap, stateComposer, ComposeNodeSetters.SET_LOCAL_MAP);
-                    NodeSetter stateKeyHashSetter = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
+                    Function2 stateKeyHashSetter = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
                     Integer stateKeyHashValue = Integer.valueOf(stateKeyHash);
                     // The key hash is written only when inserting or when it differs from the
                     // remembered value. This avoids a node update on every pass.
@@ -415,7 +415,7 @@ public final class DetailComposables implements Function2 {
                 int cardKeyHash = Long.hashCode(actionComposer.compoundKeyHash);
                 CompositionLocalMap cardLocalMap = actionComposer.getCompositionLocalMap();
                 Modifier cardMaterialized = ModifierComposer.materialize(cardModifier, actionComposer);
-                ComposeNodeFactory cardNodeFactory = ComposeNodeSetters.FACTORY;
+                Function0 cardNodeFactory = ComposeNodeSetters.FACTORY;
                 actionComposer.startNode();
                 if (actionComposer.inserting) {
                     actionComposer.createNode(cardNodeFactory);

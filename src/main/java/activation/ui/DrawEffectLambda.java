@@ -13,7 +13,7 @@ import app.vmlist2.ScalePreviewKt;
  * Draw callbacks selected by kind. Sizes and positions travel as packed longs: width or x in the
  * high 32 bits, height or y in the low 32, each stored as raw float bits.
  */
-public final class DrawEffectLambda implements functions.Function1 {
+public final class DrawEffectLambda implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 
@@ -44,13 +44,13 @@ public final class DrawEffectLambda implements functions.Function1 {
         this.active = active;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p1) {
         switch (this.kind) {
             case 0: {
                 float barWidth = app.style.Dimens.Dimen045;
                 ContentDrawScope contentDrawScope = (ContentDrawScope) p1;
-                internal.Intrinsics.checkNotNullParameter(contentDrawScope, "$this$drawWithContent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentDrawScope, "$this$drawWithContent");
                 // The content is drawn first, so the bar lies on top of it.
                 contentDrawScope.drawContent();
                 if (this.active) {
@@ -65,7 +65,7 @@ public final class DrawEffectLambda implements functions.Function1 {
             }
             case 1: {
                 drawing.DrawScope drawScope = (drawing.DrawScope) p1;
-                internal.Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
                 if (this.active) {
                     // Draws a full-width strip along the top edge, Dimen050 tall, behind the
                     // content.
@@ -79,7 +79,7 @@ public final class DrawEffectLambda implements functions.Function1 {
             }
             case 2: {
                 drawing.DrawScope drawScope = (drawing.DrawScope) p1;
-                internal.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                 float width = Float.intBitsToFloat((int) (drawScope.getSize() >> 32));
                 float height = Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L));
                 // All geometry scales with the canvas. Example for 100 x 100: the body sits at
@@ -112,10 +112,10 @@ public final class DrawEffectLambda implements functions.Function1 {
                     pathBuilder.rectF = new RectF();
                 }
                 RectF bounds = pathBuilder.rectF;
-                internal.Intrinsics.checkNotNull(bounds);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(bounds);
                 bounds.set(rectLeft, rectTop, rectRight, rectBottom);
                 RectF arcBounds = pathBuilder.rectF;
-                internal.Intrinsics.checkNotNull(arcBounds);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(arcBounds);
                 // The arc starts at 180 degrees, the left midpoint of its bounds.
                 path.arcTo(arcBounds, 180.0f, sweepAngle, false);
                 if (this.active) {
@@ -128,7 +128,7 @@ public final class DrawEffectLambda implements functions.Function1 {
                 // Like kind 0, but drawn behind the content and with the bar width taken from
                 // OffsetLarge.
                 drawing.DrawScope drawScope = (drawing.DrawScope) p1;
-                internal.Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
                 if (this.active) {
                     float widthPx = drawScope.toPx(ScalePreviewKt.OffsetLarge);
                     float height = Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L));

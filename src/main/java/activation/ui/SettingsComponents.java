@@ -73,20 +73,20 @@ import ui.Modifier2;
 
 import node.ComposeNodeCompanion;
 import node.ComposeNodeSetters;
-import node.NodeAction;
-import node.NodeFactory;
-import node.NodeSetter;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import shapes.ColorOverlay;
 import shapes.ShapeValue;
 
 import imaging.Painter;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.HashMixer;
 
@@ -238,7 +238,7 @@ public abstract class SettingsComponents {
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier2 materialized = ModifierComposer.materialize(clickableModifier, composer);
             ComposeNodeCompanion.Companion.getClass();
-            NodeFactory factory = ComposeNodeSetters.factory;
+            Function0 factory = ComposeNodeSetters.factory;
             // Node emission order: create or reuse the node, then set the measure policy,
             // composition locals and key hash, run the apply action, and set the modifier last.
             // Every node in this file repeats this order and is closed with end(true).
@@ -248,16 +248,16 @@ public abstract class SettingsComponents {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
             Composables.setNodeValue(boxPolicy, composer, setMeasurePolicy);
-            NodeSetter setLocals = ComposeNodeSetters.setLocals;
+            Function2 setLocals = ComposeNodeSetters.setLocals;
             Composables.setNodeValue(localMap, composer, setLocals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeNodeSetters.setKeyHash;
+            Function2 setKeyHash = ComposeNodeSetters.setKeyHash;
             Composables.setNodeValue(keyHashValue, composer, setKeyHash);
-            NodeAction applyAction = ComposeNodeSetters.applyAction;
+            Function2 applyAction = ComposeNodeSetters.applyAction;
             Composables.applyNodeAction(composer, applyAction);
-            NodeSetter setModifier = ComposeNodeSetters.setModifier;
+            Function2 setModifier = ComposeNodeSetters.setModifier;
             Composables.setNodeValue(materialized, composer, setModifier);
             // The height is repeated on the inner row, so its background fills the same
             // BUTTON_HEIGHT as the outer box.
@@ -383,7 +383,7 @@ public abstract class SettingsComponents {
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier2 materialized = ModifierComposer.materialize(paddedModifier, composer);
             ComposeNodeCompanion.Companion.getClass();
-            NodeFactory factory = ComposeNodeSetters.factory;
+            Function0 factory = ComposeNodeSetters.factory;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -504,23 +504,23 @@ public abstract class SettingsComponents {
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier2 materialized = ModifierComposer.materialize(drawnModifier, composer);
             ComposeNodeCompanion.Companion.getClass();
-            NodeFactory factory = ComposeNodeSetters.factory;
+            Function0 factory = ComposeNodeSetters.factory;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
             Composables.setNodeValue(columnPolicy, composer, setMeasurePolicy);
-            NodeSetter setLocals = ComposeNodeSetters.setLocals;
+            Function2 setLocals = ComposeNodeSetters.setLocals;
             Composables.setNodeValue(localMap, composer, setLocals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeNodeSetters.setKeyHash;
+            Function2 setKeyHash = ComposeNodeSetters.setKeyHash;
             Composables.setNodeValue(keyHashValue, composer, setKeyHash);
-            NodeAction applyAction = ComposeNodeSetters.applyAction;
+            Function2 applyAction = ComposeNodeSetters.applyAction;
             Composables.applyNodeAction(composer, applyAction);
-            NodeSetter setModifier = ComposeNodeSetters.setModifier;
+            Function2 setModifier = ComposeNodeSetters.setModifier;
             Composables.setNodeValue(materialized, composer, setModifier);
             composer.startReplaceGroup(1633701884);
             // The divider sits above the row, inside the same column.
@@ -632,7 +632,7 @@ public abstract class SettingsComponents {
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier2 materialized = ModifierComposer.materialize(circleModifier, composer);
             ComposeNodeCompanion.Companion.getClass();
-            NodeFactory factory = ComposeNodeSetters.factory;
+            Function0 factory = ComposeNodeSetters.factory;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);

@@ -15,8 +15,8 @@ import layout.ClickableModifiers;
 
 import kotlin.Unit;
 
-import coroutines.CoroutineRunner;
-import coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
 import app.vmdetail.DetailActions;
 
@@ -35,7 +35,7 @@ import app.semantics.TextStyle;
  * the five Object slots mean different things for each kind. Each branch must read a slot as the
  * same type its constructor stored there, or the cast throws ClassCastException.
  */
-public final class SwitchLambda implements functions.Function2 {
+public final class SwitchLambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
 
@@ -52,7 +52,7 @@ public final class SwitchLambda implements functions.Function2 {
     /**
      * Kind 5. The flags argument is not stored, here or in any other constructor that takes one.
      */
-    public SwitchLambda(functions.Function0 firstAction, functions.Function0 secondAction, functions.Function0 thirdAction, functions.Function0 fourthAction, ui.Modifier modifier, int flags) {
+    public SwitchLambda(kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function0 thirdAction, kotlin.jvm.functions.Function0 fourthAction, ui.Modifier modifier, int flags) {
         this.kind = 5;
         this.first = firstAction;
         this.second = secondAction;
@@ -78,7 +78,7 @@ public final class SwitchLambda implements functions.Function2 {
      * Kind 6 is the only branch that is not composable. For it, invoke receives a key and a holder
      * instead of a composer and flags.
      */
-    public SwitchLambda(jobs.ScopeOwner scopeOwner, String key, flows.Flow flow, functions.Function1 firstHandler, functions.Function1 secondHandler) {
+    public SwitchLambda(jobs.ScopeOwner scopeOwner, String key, flows.Flow flow, kotlin.jvm.functions.Function1 firstHandler, kotlin.jvm.functions.Function1 secondHandler) {
         this.kind = 6;
         this.second = scopeOwner;
         this.first = key;
@@ -92,7 +92,7 @@ public final class SwitchLambda implements functions.Function2 {
      * secondaryCallback in fourth. Any kind outside 0 to 6 falls into the default branch, which
      * expects the kind 7 layout.
      */
-    public SwitchLambda(Object state, kotlin.Function primaryCallback, functions.Function0 action, Object extra, kotlin.Function secondaryCallback, int flags, int kind) {
+    public SwitchLambda(Object state, kotlin.Function primaryCallback, kotlin.jvm.functions.Function0 action, Object extra, kotlin.Function secondaryCallback, int flags, int kind) {
         this.kind = kind;
         this.first = state;
         this.second = primaryCallback;
@@ -101,7 +101,7 @@ public final class SwitchLambda implements functions.Function2 {
         this.fourth = secondaryCallback;
     }
 
-    public SwitchLambda(ui.Modifier modifier, MutableState mutableState, app.runtime.ComposableLambda composableLambda, content.CompositionState compositionState, functions.Function0 onClick) {
+    public SwitchLambda(ui.Modifier modifier, MutableState mutableState, app.runtime.ComposableLambda composableLambda, content.CompositionState compositionState, kotlin.jvm.functions.Function0 onClick) {
         this.kind = 2;
         this.fifth = modifier;
         this.first = mutableState;
@@ -122,7 +122,7 @@ public final class SwitchLambda implements functions.Function2 {
         this.fourth = painter;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0: {
@@ -140,10 +140,10 @@ public final class SwitchLambda implements functions.Function2 {
             }
             case 1: {
                 VmApp app = (VmApp) this.first;
-                functions.Function0 firstAction = (functions.Function0) this.second;
-                functions.Function0 secondAction = (functions.Function0) this.third;
-                functions.Function0 thirdAction = (functions.Function0) this.fifth;
-                functions.Function0 fourthAction = (functions.Function0) this.fourth;
+                kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) this.second;
+                kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) this.third;
+                kotlin.jvm.functions.Function0 thirdAction = (kotlin.jvm.functions.Function0) this.fifth;
+                kotlin.jvm.functions.Function0 fourthAction = (kotlin.jvm.functions.Function0) this.fourth;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 AppListKt.AppActionsSheet(app, firstAction, secondAction, thirdAction, fourthAction, composer, app.runtime2.Composables.updateChangedFlags(1));
@@ -154,7 +154,7 @@ public final class SwitchLambda implements functions.Function2 {
                 MutableState mutableState = (MutableState) this.first;
                 app.runtime.ComposableLambda composableLambda = (app.runtime.ComposableLambda) this.second;
                 content.CompositionState compositionState = (content.CompositionState) this.third;
-                functions.Function0 onClick = (functions.Function0) this.fourth;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.fourth;
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 // The body runs unless the composer allows skipping for these flags. When it
@@ -168,13 +168,13 @@ public final class SwitchLambda implements functions.Function2 {
                         remembered = new StateSetterConsumer(mutableState, 11);
                         composer.updateRememberedValue(remembered);
                     }
-                    ui.Modifier callbackModifier = ClickableModifiers.withCallback(modifier, (functions.Function1) remembered);
+                    ui.Modifier callbackModifier = ClickableModifiers.withCallback(modifier, (kotlin.jvm.functions.Function1) remembered);
                     BoxMeasure boxMeasure = foundation.Boxes.measurePolicy(ui.Alignments.DEFAULT, true);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     ui.Modifier materialized = ui.ModifierComposer.materialize(callbackModifier, composer);
                     node.ComposeNodeCompanion.Companion.getClass();
-                    node.ComposeNodeFactory factory = node.ComposeNodeSetters.factory;
+                    kotlin.jvm.functions.Function0 factory = node.ComposeNodeSetters.factory;
                     // Node setup follows a fixed order. Start the node, then create it or reuse it
                     // depending on whether the composer is inserting, then apply the setters, then
                     // emit the content. end(true) closes the node started here.
@@ -201,10 +201,10 @@ public final class SwitchLambda implements functions.Function2 {
             }
             case 3: {
                 app.vmdetail.DetailActionSpec detailActionSpec = (app.vmdetail.DetailActionSpec) this.first;
-                functions.Function0 firstAction = (functions.Function0) this.second;
-                functions.Function0 secondAction = (functions.Function0) this.third;
-                functions.Function0 thirdAction = (functions.Function0) this.fifth;
-                functions.Function0 fourthAction = (functions.Function0) this.fourth;
+                kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) this.second;
+                kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) this.third;
+                kotlin.jvm.functions.Function0 thirdAction = (kotlin.jvm.functions.Function0) this.fifth;
+                kotlin.jvm.functions.Function0 fourthAction = (kotlin.jvm.functions.Function0) this.fourth;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 DetailActions.detailActions(detailActionSpec, firstAction, secondAction, thirdAction, fourthAction, composer, app.runtime2.Composables.updateChangedFlags(1));
@@ -212,20 +212,20 @@ public final class SwitchLambda implements functions.Function2 {
             }
             case 4: {
                 VmListUiState vmListUiState = (VmListUiState) this.first;
-                functions.Function1 firstCallback = (functions.Function1) this.second;
-                functions.Function0 action = (functions.Function0) this.third;
+                kotlin.jvm.functions.Function1 firstCallback = (kotlin.jvm.functions.Function1) this.second;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.third;
                 app.jaltalor.HomeJaltaLorUiState homeJaltaLorUiState = (app.jaltalor.HomeJaltaLorUiState) this.fifth;
-                functions.Function1 secondCallback = (functions.Function1) this.fourth;
+                kotlin.jvm.functions.Function1 secondCallback = (kotlin.jvm.functions.Function1) this.fourth;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 app.vmlist.VmListHomeKt.VmListContent(vmListUiState, firstCallback, action, homeJaltaLorUiState, secondCallback, composer, app.runtime2.Composables.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 5: {
-                functions.Function0 firstAction = (functions.Function0) this.first;
-                functions.Function0 secondAction = (functions.Function0) this.second;
-                functions.Function0 thirdAction = (functions.Function0) this.third;
-                functions.Function0 fourthAction = (functions.Function0) this.fourth;
+                kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) this.first;
+                kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) this.second;
+                kotlin.jvm.functions.Function0 thirdAction = (kotlin.jvm.functions.Function0) this.third;
+                kotlin.jvm.functions.Function0 fourthAction = (kotlin.jvm.functions.Function0) this.fourth;
                 ui.Modifier modifier = (ui.Modifier) this.fifth;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
@@ -236,19 +236,19 @@ public final class SwitchLambda implements functions.Function2 {
                 jobs.ScopeOwner scopeOwner = (jobs.ScopeOwner) this.second;
                 String key = (String) this.first;
                 flows.Flow flow = (flows.Flow) this.third;
-                functions.Function1 firstHandler = (functions.Function1) this.fifth;
-                functions.Function1 secondHandler = (functions.Function1) this.fourth;
+                kotlin.jvm.functions.Function1 firstHandler = (kotlin.jvm.functions.Function1) this.fifth;
+                kotlin.jvm.functions.Function1 secondHandler = (kotlin.jvm.functions.Function1) this.fourth;
                 // p1 is only checked for null. The job uses the captured key, not this one.
                 String unusedKey = (String) p1;
                 app.vm.JobHolder jobHolder = (app.vm.JobHolder) p2;
-                internal.Intrinsics.checkNotNullParameter(unusedKey, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unusedKey, "<unused var>");
                 // an existing holder is reused while its job is still active
                 if (jobHolder != null) {
                     // A holder whose job was never assigned throws here rather than being
                     // replaced.
                     Job job = jobHolder.job;
                     if (job == null) {
-                        internal.Intrinsics.throwUninitializedPropertyAccessException("job");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("job");
                         throw null;
                     }
                     if (job.isActive()) {
@@ -258,7 +258,7 @@ public final class SwitchLambda implements functions.Function2 {
                 // The new job receives the replacement holder at launch. The holder only gets its
                 // job after launch returns.
                 app.vm.JobHolder newHolder = new app.vm.JobHolder(flows.FlowKt.mutableSharedFlow(64, 4, null));
-                newHolder.job = CoroutineRunner.launch(scopeOwner.scope, null, null, new ActionContinuation(flow, scopeOwner, key, newHolder, firstHandler, secondHandler, null), 3);
+                newHolder.job = BuildersKt.launch(scopeOwner.scope, null, null, new ActionContinuation(flow, scopeOwner, key, newHolder, firstHandler, secondHandler, null), 3);
                 return newHolder;
             }
             // Handles kind 7 and any other kind not listed above.

@@ -1,6 +1,6 @@
 package activation.ui;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.runtime2.Composer;
 import app.runtime2.Composables;
@@ -9,7 +9,7 @@ import vm.VmHelpers;
 
 import app.belvanix.VmUiKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recompose block that re-runs one of two composables with the stored value. kind 0 calls

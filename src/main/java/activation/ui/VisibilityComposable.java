@@ -7,7 +7,7 @@ import app.runtime2.Composer;
 /**
  * Calls SettingsComponents.CheckMark again with the captured id and visibility.
  */
-public final class VisibilityComposable implements functions.Function2 {
+public final class VisibilityComposable implements kotlin.jvm.functions.Function2 {
 
     public final int id;
 
@@ -23,7 +23,7 @@ public final class VisibilityComposable implements functions.Function2 {
         this.changed = changed;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         float baseDimen = app.style.Dimens.Dimen001;
         Composer composer = (Composer) p1;

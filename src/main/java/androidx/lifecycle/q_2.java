@@ -79,7 +79,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
     /**
      * Both captured values are fixed when the task is built.
      */
-    public q_2(Object firstArg, Object secondArg, oa.c_2 continuation, int caseId) {
+    public q_2(Object firstArg, Object secondArg, kotlin.coroutines.Continuation continuation, int caseId) {
         super(2, continuation);
         this.caseId = caseId;
         this.firstArg = firstArg;
@@ -89,7 +89,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
     /**
      * firstArg is left null here. q fills it with the incoming value right after construction.
      */
-    public q_2(Object secondArg, oa.c_2 continuation, int caseId) {
+    public q_2(Object secondArg, kotlin.coroutines.Continuation continuation, int caseId) {
         super(2, continuation);
         this.caseId = caseId;
         this.secondArg = secondArg;
@@ -99,158 +99,158 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
     public final Object n(Object first, Object second) {
         switch (this.caseId) {
             case 0: {
-                q_2 task = (q_2)this.q((nb.z_2)first, (oa.c_2)second);
-                ka.r_2 unit = ka.r_2.a;
+                q_2 task = (q_2)this.q((kotlinx.coroutines.CoroutineScope)first, (kotlin.coroutines.Continuation)second);
+                kotlin.Unit unit = ka.r_2.a;
                 task.t(unit);
                 return unit;
             }
             case 1: {
-                q_2 task = (q_2)this.q((g4.a_2)first, (oa.c_2)second);
-                ka.r_2 unit = ka.r_2.a;
+                q_2 task = (q_2)this.q((g4.a_2)first, (kotlin.coroutines.Continuation)second);
+                kotlin.Unit unit = ka.r_2.a;
                 task.t(unit);
                 return unit;
             }
             case 2: {
-                q_2 task = (q_2)this.q((g4.a_2)first, (oa.c_2)second);
-                ka.r_2 unit = ka.r_2.a;
+                q_2 task = (q_2)this.q((g4.a_2)first, (kotlin.coroutines.Continuation)second);
+                kotlin.Unit unit = ka.r_2.a;
                 task.t(unit);
                 return unit;
             }
             case 3: {
-                q_2 task = (q_2)this.q((g4.a_2)first, (oa.c_2)second);
-                ka.r_2 unit = ka.r_2.a;
+                q_2 task = (q_2)this.q((g4.a_2)first, (kotlin.coroutines.Continuation)second);
+                kotlin.Unit unit = ka.r_2.a;
                 task.t(unit);
                 return unit;
             }
             case 4: {
-                q_2 task = (q_2)this.q((nb.z_2)first, (oa.c_2)second);
-                ka.r_2 unit = ka.r_2.a;
+                q_2 task = (q_2)this.q((kotlinx.coroutines.CoroutineScope)first, (kotlin.coroutines.Continuation)second);
+                kotlin.Unit unit = ka.r_2.a;
                 task.t(unit);
                 return unit;
             }
             case 5: {
-                q_2 task = (q_2)this.q((nb.z_2)first, (oa.c_2)second);
-                ka.r_2 unit = ka.r_2.a;
+                q_2 task = (q_2)this.q((kotlinx.coroutines.CoroutineScope)first, (kotlin.coroutines.Continuation)second);
+                kotlin.Unit unit = ka.r_2.a;
                 task.t(unit);
                 return unit;
             }
             case 6: {
-                return ((q_2)this.q((nb.z_2)first, (oa.c_2)second)).t(ka.r_2.a);
+                return ((q_2)this.q((kotlinx.coroutines.CoroutineScope)first, (kotlin.coroutines.Continuation)second)).t(ka.r_2.a);
             }
             case 7: {
-                return ((q_2)this.q((nb.z_2)first, (oa.c_2)second)).t(ka.r_2.a);
+                return ((q_2)this.q((kotlinx.coroutines.CoroutineScope)first, (kotlin.coroutines.Continuation)second)).t(ka.r_2.a);
             }
             case 8: {
-                return ((q_2)this.q((d4.p0_2)first, (oa.c_2)second)).t(ka.r_2.a);
+                return ((q_2)this.q((d4.p0_2)first, (kotlin.coroutines.Continuation)second)).t(ka.r_2.a);
             }
             case 9: {
-                q_2 task = (q_2)this.q((nb.z_2)first, (oa.c_2)second);
-                ka.r_2 unit = ka.r_2.a;
+                q_2 task = (q_2)this.q((kotlinx.coroutines.CoroutineScope)first, (kotlin.coroutines.Continuation)second);
+                kotlin.Unit unit = ka.r_2.a;
                 task.t(unit);
                 return unit;
             }
             case 10: {
-                q_2 task = (q_2)this.q((List)first, (oa.c_2)second);
-                ka.r_2 unit = ka.r_2.a;
+                q_2 task = (q_2)this.q((List)first, (kotlin.coroutines.Continuation)second);
+                kotlin.Unit unit = ka.r_2.a;
                 task.t(unit);
                 return unit;
             }
             case 11: {
-                q_2 task = (q_2)this.q((nb.z_2)first, (oa.c_2)second);
-                ka.r_2 unit = ka.r_2.a;
+                q_2 task = (q_2)this.q((kotlinx.coroutines.CoroutineScope)first, (kotlin.coroutines.Continuation)second);
+                kotlin.Unit unit = ka.r_2.a;
                 task.t(unit);
                 return unit;
             }
             case 12: {
-                q_2 task = (q_2)this.q((nb.z_2)first, (oa.c_2)second);
-                ka.r_2 unit = ka.r_2.a;
+                q_2 task = (q_2)this.q((kotlinx.coroutines.CoroutineScope)first, (kotlin.coroutines.Continuation)second);
+                kotlin.Unit unit = ka.r_2.a;
                 task.t(unit);
                 return unit;
             }
             case 13: {
-                q_2 task = (q_2)this.q((nb.z_2)first, (oa.c_2)second);
-                ka.r_2 unit = ka.r_2.a;
+                q_2 task = (q_2)this.q((kotlinx.coroutines.CoroutineScope)first, (kotlin.coroutines.Continuation)second);
+                kotlin.Unit unit = ka.r_2.a;
                 task.t(unit);
                 return unit;
             }
             case 14: {
-                q_2 task = (q_2)this.q((nb.z_2)first, (oa.c_2)second);
-                ka.r_2 unit = ka.r_2.a;
+                q_2 task = (q_2)this.q((kotlinx.coroutines.CoroutineScope)first, (kotlin.coroutines.Continuation)second);
+                kotlin.Unit unit = ka.r_2.a;
                 task.t(unit);
                 return unit;
             }
             case 15: {
-                q_2 task = (q_2)this.q((nb.z_2)first, (oa.c_2)second);
-                ka.r_2 unit = ka.r_2.a;
+                q_2 task = (q_2)this.q((kotlinx.coroutines.CoroutineScope)first, (kotlin.coroutines.Continuation)second);
+                kotlin.Unit unit = ka.r_2.a;
                 task.t(unit);
                 return unit;
             }
             case 16: {
-                q_2 task = (q_2)this.q((nb.z_2)first, (oa.c_2)second);
-                ka.r_2 unit = ka.r_2.a;
+                q_2 task = (q_2)this.q((kotlinx.coroutines.CoroutineScope)first, (kotlin.coroutines.Continuation)second);
+                kotlin.Unit unit = ka.r_2.a;
                 task.t(unit);
                 return unit;
             }
             case 17: {
-                q_2 task = (q_2)this.q((List)first, (oa.c_2)second);
-                ka.r_2 unit = ka.r_2.a;
+                q_2 task = (q_2)this.q((List)first, (kotlin.coroutines.Continuation)second);
+                kotlin.Unit unit = ka.r_2.a;
                 task.t(unit);
                 return unit;
             }
             case 18: {
-                q_2 task = (q_2)this.q((nb.z_2)first, (oa.c_2)second);
-                ka.r_2 unit = ka.r_2.a;
+                q_2 task = (q_2)this.q((kotlinx.coroutines.CoroutineScope)first, (kotlin.coroutines.Continuation)second);
+                kotlin.Unit unit = ka.r_2.a;
                 task.t(unit);
                 return unit;
             }
             case 19: {
-                q_2 task = (q_2)this.q((nb.z_2)first, (oa.c_2)second);
-                ka.r_2 unit = ka.r_2.a;
+                q_2 task = (q_2)this.q((kotlinx.coroutines.CoroutineScope)first, (kotlin.coroutines.Continuation)second);
+                kotlin.Unit unit = ka.r_2.a;
                 task.t(unit);
                 return unit;
             }
             case 20: {
-                q_2 task = (q_2)this.q((nb.z_2)first, (oa.c_2)second);
-                ka.r_2 unit = ka.r_2.a;
+                q_2 task = (q_2)this.q((kotlinx.coroutines.CoroutineScope)first, (kotlin.coroutines.Continuation)second);
+                kotlin.Unit unit = ka.r_2.a;
                 task.t(unit);
                 return unit;
             }
             case 21: {
-                return ((q_2)this.q((nb.z_2)first, (oa.c_2)second)).t(ka.r_2.a);
+                return ((q_2)this.q((kotlinx.coroutines.CoroutineScope)first, (kotlin.coroutines.Continuation)second)).t(ka.r_2.a);
             }
             case 22: {
-                return ((q_2)this.q((nb.z_2)first, (oa.c_2)second)).t(ka.r_2.a);
+                return ((q_2)this.q((kotlinx.coroutines.CoroutineScope)first, (kotlin.coroutines.Continuation)second)).t(ka.r_2.a);
             }
             case 23: {
-                q_2 task = (q_2)this.q((nb.z_2)first, (oa.c_2)second);
-                ka.r_2 unit = ka.r_2.a;
+                q_2 task = (q_2)this.q((kotlinx.coroutines.CoroutineScope)first, (kotlin.coroutines.Continuation)second);
+                kotlin.Unit unit = ka.r_2.a;
                 task.t(unit);
                 return unit;
             }
             case 24: {
-                return ((q_2)this.q((nb.z_2)first, (oa.c_2)second)).t(ka.r_2.a);
+                return ((q_2)this.q((kotlinx.coroutines.CoroutineScope)first, (kotlin.coroutines.Continuation)second)).t(ka.r_2.a);
             }
             case 25: {
-                q_2 task = (q_2)this.q((List)first, (oa.c_2)second);
-                ka.r_2 unit = ka.r_2.a;
+                q_2 task = (q_2)this.q((List)first, (kotlin.coroutines.Continuation)second);
+                kotlin.Unit unit = ka.r_2.a;
                 task.t(unit);
                 return unit;
             }
             case 26: {
-                q_2 task = (q_2)this.q((nb.z_2)first, (oa.c_2)second);
-                ka.r_2 unit = ka.r_2.a;
+                q_2 task = (q_2)this.q((kotlinx.coroutines.CoroutineScope)first, (kotlin.coroutines.Continuation)second);
+                kotlin.Unit unit = ka.r_2.a;
                 task.t(unit);
                 return unit;
             }
             case 27: {
-                q_2 task = (q_2)this.q((List)first, (oa.c_2)second);
-                ka.r_2 unit = ka.r_2.a;
+                q_2 task = (q_2)this.q((List)first, (kotlin.coroutines.Continuation)second);
+                kotlin.Unit unit = ka.r_2.a;
                 task.t(unit);
                 return unit;
             }
             default: {
-                q_2 task = (q_2)this.q((qb.j_2)first, (oa.c_2)second);
-                ka.r_2 unit = ka.r_2.a;
+                q_2 task = (q_2)this.q((kotlinx.coroutines.flow.FlowCollector)first, (kotlin.coroutines.Continuation)second);
+                kotlin.Unit unit = ka.r_2.a;
                 task.t(unit);
                 return unit;
             }
@@ -258,7 +258,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
     }
 
     @Override
-    public final oa.c_2 q(Object value, oa.c_2 continuation) {
+    public final kotlin.coroutines.Continuation q(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.caseId) {
             case 0: {
                 q_2 task = new q_2((r_2)this.secondArg, continuation, 0);
@@ -388,7 +388,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
             switch (id) {
                 case 0: {
                     a9.b_2.F(obj);
-                    nb.z_2 scope = (nb.z_2)this.firstArg;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)this.firstArg;
                     r_2 draft = (r_2)this.secondArg;
                     a0.b1_2 lifecycle = draft.a;
                     // At INITIALIZED or above, the draft is handed to lifecycle.a. Below that, the
@@ -398,15 +398,15 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                         lifecycle.a(draft);
                     }
                     else {
-                        nb.b1_2 job = (nb.b1_2)scope.A().i(nb.w_2.b);
+                        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job)scope.getCoroutineContext().get(nb.w_2.b);
                         if (job != null) {
-                            job.h(null);
+                            job.cancel(null);
                         }
                     }
                     return ka.r_2.a;
                 }
                 case 1: {
-                    ka.r_2 unit = ka.r_2.a;
+                    kotlin.Unit unit = ka.r_2.a;
                     a9.b_2.F(obj);
                     g4.a_2 preferences = (g4.a_2)this.firstArg;
                     // One-time migration. The legacy global flag is copied to each VM's own key,
@@ -418,10 +418,10 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                         // log line.
                         TreeSet set = new TreeSet();
                         for (g4.d_2 key : (Iterable<g4.d_2>)iterable) {
-                            hb.f_2 patternMatch = hb.g_2.a(VmMetadataStore.vmIdPrefixPattern, key.a);
+                            kotlin.text.MatchResult patternMatch = kotlin.text.Regex.a(VmMetadataStore.vmIdPrefixPattern, key.a);
                             Integer integer = null;
                             String s;
-                            if (patternMatch != null && (s = (String)((hb.e_2)patternMatch.a()).get(1)) != null) {
+                            if (patternMatch != null && (s = (String)((java.util.List)patternMatch.getGroupValues()).get(1)) != null) {
                                 // Keys that do not match the prefix pattern, or whose group 1
                                 // yields null, contribute no id.
                                 integer = hb.p_2.U(s);
@@ -495,7 +495,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                 }
                 case 6: {
                     a9.b_2.F(obj);
-                    nb.z_2 scope = (nb.z_2)this.firstArg;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)this.firstArg;
                     VmFloatController controller;
                     // Five separate jobs with indices 0 to 4 share one controller. The value from
                     // the last launch is what t returns.
@@ -520,7 +520,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                             packageName = packageName2;
                         }
                         if (packageName != null) {
-                            ma.e_2 map = new ma.e_2();
+                            kotlin.collections.builders.MapBuilder map = new kotlin.collections.builders.MapBuilder();
                             map.put("package_name", packageName);
                             String versionName = packageArchiveInfo.versionName;
                             if (versionName != null) {
@@ -588,7 +588,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                     a9.b_2.F(obj);
                     VmInstallViewModel vm = (VmInstallViewModel)this.firstArg;
                     VmInstance instance = (VmInstance)this.secondArg;
-                    qb.g1_2 stateFlow = vm.stateFlow;
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = vm.stateFlow;
                     za.j_2.g(instance, "instance");
                     String name = instance.name;
                     String uuid = instance.uuid;
@@ -622,7 +622,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                         boolean done = vm.installDone;
                         VmInstallState reset = new VmInstallState(id2, 1980, name, done);
                         stateFlow.getClass();
-                        stateFlow.l(null, reset);
+                        stateFlow.setValue(reset);
                     }
                     vm.state = instance;
                     Object value;
@@ -636,7 +636,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                         // a concurrent writer is never overwritten. The ready flag is set only
                         // when the id is positive, the uuid passes the h0 check and the instance
                         // status is RUNNING. Any other case clears it.
-                        if (stateFlow.h(value, VmInstallState.copy(s, name, a1, null, null, false, false, false, null, null, a1 > 0 && !hb.i_2.h0(uuid) && instance.status == VmState.RUNNING, uuid, 508))) {
+                        if (stateFlow.compareAndSet(value, VmInstallState.copy(s, name, a1, null, null, false, false, false, null, null, a1 > 0 && !hb.i_2.h0(uuid) && instance.status == VmState.RUNNING, uuid, 508))) {
                             break;
                         }
                     }
@@ -673,7 +673,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                     if (report != null) {
                         ReportViewModel vm = (ReportViewModel)this.secondArg;
                         vm.getClass();
-                        qb.g1_2 flow = vm.mutableState;
+                        kotlinx.coroutines.flow.MutableStateFlow flow = vm.mutableState;
                         Object v;
                         ReportUiState next;
                         do {
@@ -698,7 +698,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                                 }
                                 next = ReportUiState.copy(next, null, occurrence, report, null, false, false, false, null, 2037);
                             }
-                        } while (!flow.h(v, next));
+                        } while (!flow.compareAndSet(v, next));
                     }
                     return ka.r_2.a;
                 }
@@ -722,7 +722,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                 case 17: {
                     a9.b_2.F(obj);
                     List list = (List)this.firstArg;
-                    qb.g1_2 flow = ((VmCreateViewModel)this.secondArg).uiState;
+                    kotlinx.coroutines.flow.MutableStateFlow flow = ((VmCreateViewModel)this.secondArg).uiState;
                     Object v;
                     CreateForm form;
                     RomSource picker;
@@ -757,7 +757,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                                 selected = null;
                             }
                         }
-                    } while (!flow.h(v, CreateForm.copy(form, list, null, false, picker, false, 0, selected, null, null, false, false, null, null, false, 0, false, null, false, null, null, false, null, 0, false, false, false, false, false, null, null, null, false, null, 0L, null, null, null, -90, 60)));
+                    } while (!flow.compareAndSet(v, CreateForm.copy(form, list, null, false, picker, false, 0, selected, null, null, false, false, null, null, false, 0, false, null, false, null, null, false, null, 0, false, false, false, false, false, null, null, null, false, null, 0L, null, null, null, -90, 60)));
                     return ka.r_2.a;
                 }
                 case 18: {
@@ -809,7 +809,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                 }
                 case 21: {
                     a9.b_2.F(obj);
-                    oa.h_2 context = ((nb.z_2)this.firstArg).A();
+                    kotlin.coroutines.CoroutineContext context = ((kotlinx.coroutines.CoroutineScope)this.firstArg).getCoroutineContext();
                     ya.a_2 block = (ya.a_2)this.secondArg;
                     InterruptedException interrupt;
                     try {
@@ -848,13 +848,13 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                 }
                 case 22: {
                     a9.b_2.F(obj);
-                    nb.z_2 scope = (nb.z_2)this.firstArg;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)this.firstArg;
                     JobHolder holder = (JobHolder)this.secondArg;
                     // The previous job is taken out of the holder before the new task is launched.
                     // The new task receives it as an argument.
-                    nb.b1_2 previous = (nb.b1_2)holder.job.getAndSet(null);
+                    kotlinx.coroutines.Job previous = (kotlinx.coroutines.Job)holder.job.getAndSet(null);
                     AtomicReference ref = holder.job;
-                    nb.q1_2 launched = nb.c0_2.v(scope, null, null, new CoroutineTask(previous, holder, null, 17), 3);
+                    kotlinx.coroutines.Job launched = nb.c0_2.v(scope, null, null, new CoroutineTask(previous, holder, null, 17), 3);
                     // Publishes the new job only if the slot is still empty. If another caller
                     // stored a job first, the result is false. True means this launch is now the
                     // one held.
@@ -867,9 +867,9 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                     return Boolean.valueOf(flag);
                 }
                 case 23: {
-                    ka.r_2 unit = ka.r_2.a;
+                    kotlin.Unit unit = ka.r_2.a;
                     a9.b_2.F(obj);
-                    nb.z_2 scope = (nb.z_2)this.firstArg;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)this.firstArg;
                     RestoreViewModel vm = (RestoreViewModel)this.secondArg;
                     Object purge;
                     try {
@@ -950,7 +950,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                     a9.b_2.F(obj);
                     List list = (List)this.firstArg;
                     RomNotesViewModel vm = (RomNotesViewModel)this.secondArg;
-                    qb.g1_2 flow = vm.mutableState;
+                    kotlinx.coroutines.flow.MutableStateFlow flow = vm.mutableState;
                     vm.notes = list;
                     // An empty list closes both the sheet and any pending confirmation in a single
                     // update.
@@ -963,7 +963,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                             if (state.sheetOpen || state.confirmingVmId != null) {
                                 state = LocalState.copy(state, false, null, null, null, null, null, null, 124);
                             }
-                        } while (!flow.h(v, state));
+                        } while (!flow.compareAndSet(v, state));
                     }
                     else {
                         Object v;
@@ -992,7 +992,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                                         125);
                             }
 
-                        } while (!flow.h(v, state));
+                        } while (!flow.compareAndSet(v, state));
 
                         do {
                             v = flow.getValue();
@@ -1026,7 +1026,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                                 }
                             }
 
-                        } while (!flow.h(v, state));
+                        } while (!flow.compareAndSet(v, state));
 
                         // Checked after both updates, so the note is re-selected only if the sheet
                         // is still open.
@@ -1044,7 +1044,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                     // at most one session. An existing session is kept, not restarted.
                     synchronized (deps.lock) {
                         if (installState.session == null) {
-                            installState.session = nb.c0_2.v((nb.z_2)deps.scope, null, nb.a0_2.UNDISPATCHED, new app.vmdetail.InstallSessionTask(deps, installState, null, 29), 1);
+                            installState.session = nb.c0_2.v((kotlinx.coroutines.CoroutineScope)deps.scope, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, new app.vmdetail.InstallSessionTask(deps, installState, null, 29), 1);
                         }
                     }
                     return ka.r_2.a;

@@ -49,7 +49,7 @@ import app.vmcreate.Action;
 import nb.c0_2;
 import nb.e1_2;
 
-import qb.g1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import qb.r0_2;
 
 import app.gallarel.GallaRelViewModel;
@@ -192,7 +192,7 @@ public final class ActionHandler extends za.h_2 implements ya.c_2 {
             case 3: {
                 Long l = (Long) obj;
                 DeviceSettingsViewModel deviceSettingsViewModel3 = (DeviceSettingsViewModel) this.b;
-                g1_2 mutableStateFlow = deviceSettingsViewModel3.uiState;
+                MutableStateFlow mutableStateFlow = deviceSettingsViewModel3.uiState;
                 Object value2;
                 MineUiState mineUiState2;
                 // The new value is rebuilt from a fresh getValue each time h returns false, so it
@@ -360,7 +360,7 @@ public final class ActionHandler extends za.h_2 implements ya.c_2 {
                 VmListViewModel vmListViewModel = (VmListViewModel) this.b;
                 r0_2 gridState = vmListViewModel.gridState;
                 Set pendingIds = vmListViewModel.pendingIds;
-                g1_2 mutableStateFlow2 = vmListViewModel.uiState;
+                MutableStateFlow mutableStateFlow2 = vmListViewModel.uiState;
                 Integer valueOf = vmListAction instanceof StartVmCommand ? Integer.valueOf(((StartVmCommand) vmListAction).vmId) : vmListAction instanceof RestartAction ? Integer.valueOf(((RestartAction) vmListAction).vmId) : vmListAction instanceof Shutdown ? Integer.valueOf(((Shutdown) vmListAction).vmId) : vmListAction instanceof Download ? Integer.valueOf(((Download) vmListAction).vmId) : vmListAction instanceof ResetVm ? Integer.valueOf(((ResetVm) vmListAction).instance.id) : vmListAction instanceof ConfirmRename ? Integer.valueOf(((ConfirmRename) vmListAction).vmId) : vmListAction instanceof MeasureVm ? Integer.valueOf(((MeasureVm) vmListAction).instance.id) : vmListAction instanceof ConfirmDelete ? Integer.valueOf(((ConfirmDelete) vmListAction).vmId) : null;
                 Iterator it4 = ((Iterable) vmListViewModel.vmIds).iterator();
                 Object obj2;
@@ -590,13 +590,13 @@ public final class ActionHandler extends za.h_2 implements ya.c_2 {
                         throw new bh.r_2(0);
                     }
                     vmListViewModel.dirty = true;
-                    g1_2 mutableStateFlow3 = vmListViewModel.selectedVmId;
+                    MutableStateFlow mutableStateFlow3 = vmListViewModel.selectedVmId;
                     Object value;
-                    while (!mutableStateFlow3.h(value = mutableStateFlow3.getValue(), Integer.valueOf(((Number) value).intValue() + 1))) {
+                    while (!mutableStateFlow3.compareAndSet(value = mutableStateFlow3.getValue(), Integer.valueOf(((Number) value).intValue() + 1))) {
                     }
-                    g1_2 mutableStateFlow4 = vmListViewModel.refreshCount;
+                    MutableStateFlow mutableStateFlow4 = vmListViewModel.refreshCount;
                     Object value2;
-                    while (!mutableStateFlow4.h(value2 = mutableStateFlow4.getValue(), Integer.valueOf(((Number) value2).intValue() + 1))) {
+                    while (!mutableStateFlow4.compareAndSet(value2 = mutableStateFlow4.getValue(), Integer.valueOf(((Number) value2).intValue() + 1))) {
                     }
                 }
                 break;
@@ -606,7 +606,7 @@ public final class ActionHandler extends za.h_2 implements ya.c_2 {
                 za.j_2.g(romNotesEvent, "p0");
                 RomNotesViewModel romNotesViewModel = (RomNotesViewModel) this.b;
                 RomUpgradeManager romUpgradeManager = romNotesViewModel.launcher;
-                g1_2 mutableStateFlow5 = romNotesViewModel.mutableState;
+                MutableStateFlow mutableStateFlow5 = romNotesViewModel.mutableState;
                 if (romNotesEvent instanceof OpenSheet) {
                     OpenSheet openSheet = (OpenSheet) romNotesEvent;
                     String str2 = openSheet.language;
@@ -672,9 +672,9 @@ public final class ActionHandler extends za.h_2 implements ya.c_2 {
                     JaltaLorStore jaltaLorStore = romNotesViewModel.store;
                     LinkedHashSet collectEnabledIds = RomUtils.collectEnabledIds(romNotesViewModel.notes);
                     jaltaLorStore.getClass();
-                    g1_2 mutableStateFlow6 = jaltaLorStore.scope;
+                    MutableStateFlow mutableStateFlow6 = jaltaLorStore.scope;
                     Object value12;
-                    while (!mutableStateFlow6.h(value12 = mutableStateFlow6.getValue(), la.c0_2.V((Set) value12, collectEnabledIds))) {
+                    while (!mutableStateFlow6.compareAndSet(value12 = mutableStateFlow6.getValue(), la.c0_2.V((Set) value12, collectEnabledIds))) {
                     }
                     Object value13;
                     while (!mutableStateFlow5.h(value13 = mutableStateFlow5.getValue(), LocalState.copy$default((LocalState) value13, false, null, null, null, null, null, null, 124))) {
@@ -742,10 +742,10 @@ public final class ActionHandler extends za.h_2 implements ya.c_2 {
                             break release;
                         }
                         viewHolderRegistry.pendingHolder = null;
-                        g1_2 mutableStateFlow7 = surfaceHandle.state;
+                        MutableStateFlow mutableStateFlow7 = surfaceHandle.state;
                         BindingState bindingState = BindingState.Released;
                         mutableStateFlow7.getClass();
-                        mutableStateFlow7.l(null, bindingState);
+                        mutableStateFlow7.setValue(bindingState);
                     }
                     // This launch runs outside the lock and only when the handle matched, because
                     // break release skips it.
@@ -754,13 +754,13 @@ public final class ActionHandler extends za.h_2 implements ya.c_2 {
                 break;
             }
             case 17: {
-                oa.c_2 continuation = (oa.c_2) obj;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
                 ActivationRepo activationRepo = (ActivationRepo) this.b;
                 // This case returns the call's result instead of r_2.a.
                 return c0_2.D(activationRepo.dispatcher, new DeviceProbe(activationRepo, null), continuation);
             }
             case 18: {
-                oa.c_2 continuation2 = (oa.c_2) obj;
+                kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) obj;
                 // This case returns getBatteryStatus's result instead of r_2.a.
                 return ((BatteryOptimizationChecker) this.b).getBatteryStatus();
             }
@@ -777,7 +777,7 @@ public final class ActionHandler extends za.h_2 implements ya.c_2 {
                 za.j_2.g(pluginAction, "p0");
                 PluginsViewModel pluginsViewModel = (PluginsViewModel) this.b;
                 r0_2 stateFlowHolder4 = pluginsViewModel.uiState;
-                g1_2 mutableStateFlow8 = pluginsViewModel.localState;
+                MutableStateFlow mutableStateFlow8 = pluginsViewModel.localState;
                 if (pluginAction instanceof Install) {
                     PluginKind pluginKind = ((Install) pluginAction).kind;
                     // Install and uninstall are refused while the vm runs. In that case only the

@@ -24,7 +24,7 @@ public final class ActionLambda implements ya.a_2 {
     @Override
     public final Object a() {
         int i = this.kind;
-        ka.r_2 unit = ka.r_2.a;
+        kotlin.Unit unit = ka.r_2.a;
         v0.w0_2 mutableState = this.state;
         ya.c_2 function1 = this.onAction;
         switch (i) {

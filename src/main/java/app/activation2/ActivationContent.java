@@ -1,6 +1,6 @@
 package app.activation2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.galtator.gcb.R;
 
@@ -33,7 +33,7 @@ import activation.ui.SettingsComponents;
  * Composable content chosen by kind: 0 is the notification-status tag, 1 the expand/collapse icon,
  * 2 the tinted "more" icon, and any other value the switch. enabled selects the variant in each.
  */
-public final class ActivationContent implements functions.Function2 {
+public final class ActivationContent implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final int kind;
 

@@ -57,7 +57,7 @@ public abstract class ActivationOtherScreen {
                 rememberedValue = v0.p_2.q(composer);
                 composer.k0(rememberedValue);
             }
-            nb.z_2 coroutineScope = (nb.z_2) rememberedValue;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) rememberedValue;
             Context context2 = (Context) composer.j(localContext);
             String copyLabel = UiHelpers.string(R.string.feature_vmactivation_other_copy, composer);
             String copiedLabel = UiHelpers.string(R.string.feature_vmactivation_other_copied, composer);

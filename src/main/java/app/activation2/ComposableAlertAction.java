@@ -8,10 +8,10 @@ import app.runtime2.Composables;
 import app.runtime2.Composer;
 import app.vmlist2.VmListComposables;
 
-import ka.Unit;
+import kotlin.Unit;
 
-import ya.Function0;
-import ya.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart thunk for four controls. The second and third constructors fix kind at 2 and 3, and the
@@ -51,7 +51,7 @@ public final class ComposableAlertAction implements Function2 {
         this.code = showDeleteConfirm;
     }
 
-    @Override // ya.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Unit unit;
         int i2;

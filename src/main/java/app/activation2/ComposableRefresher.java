@@ -8,9 +8,9 @@ import app.vm.model.VmProgress;
 
 import l1.Modifier;
 
-import ka.Unit;
+import kotlin.Unit;
 
-import ya.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart thunk for ActivationProgress. All three kinds make the same call, so kind does not
@@ -30,7 +30,7 @@ public final class ComposableRefresher implements Function2 {
         this.navigator = modifier;
     }
 
-    @Override // ya.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i;
         Unit unit;

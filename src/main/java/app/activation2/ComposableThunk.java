@@ -10,11 +10,11 @@ import app.gallarel.NavigationUi;
 
 import l1.Modifier;
 
-import ka.Unit;
+import kotlin.Unit;
 
-import ya.Function0;
-import ya.Function1;
-import ya.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart thunk for two composables. Kind 0 comes from the first constructor and 1 from the
@@ -61,7 +61,7 @@ public final class ComposableThunk implements Function2 {
         this.subtitle = z3;
     }
 
-    @Override // ya.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Unit unit;
         switch (this.kind) {

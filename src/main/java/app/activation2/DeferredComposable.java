@@ -14,13 +14,13 @@ import app.ui2.AppsTab;
 import l1.HorizontalAlignment;
 import l1.Modifier;
 
-import ka.Unit;
+import kotlin.Unit;
 
 import app.ui2.ItemRowComposables;
 
-import ya.Function0;
-import ya.Function1;
-import ya.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes one of three composables with saved arguments. Kind is fixed by the constructor that
@@ -78,7 +78,7 @@ public final class DeferredComposable implements Function2 {
         this.label = content;
     }
 
-    @Override // ya.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i;
         Unit unit;

@@ -69,7 +69,7 @@ public final class EventLogAction implements Function0 {
      * Kind 0 stores context in fifth and extraText in fourth, matching the argument order used in
      * invoke.
      */
-    public EventLogAction(nb.z_2 scope, b1_2 platformService, String text, Context context, String extraText) {
+    public EventLogAction(kotlinx.coroutines.CoroutineScope scope, b1_2 platformService, String text, Context context, String extraText) {
         this.kind = 0;
         this.first = scope;
         this.second = platformService;
@@ -97,12 +97,12 @@ public final class EventLogAction implements Function0 {
             case 0:
                 // Kinds 0 and 1 fall through to the Unit return at the end, whereas the default
                 // kind returns the properties map.
-                nb.c0_2.v((nb.z_2) this.first, null, null, new androidx.lifecycle.f0_2((b1_2) this.second, (String) this.third, (Context) this.fifth, (String) this.fourth, null, 8), 3);
+                nb.c0_2.v((kotlinx.coroutines.CoroutineScope) this.first, null, null, new androidx.lifecycle.f0_2((b1_2) this.second, (String) this.third, (Context) this.fifth, (String) this.fourth, null, 8), 3);
                 break;
             case 1:
                 // Kind 1 has no dedicated constructor. It comes from the generic one, with fifth
                 // read as a Function1.
-                nb.c0_2.v((nb.z_2) this.first, null, null, new androidx.lifecycle.f0_2((b1_2) this.second, (String) this.third, (String) this.fourth, (Function1) this.fifth, null, 14), 3);
+                nb.c0_2.v((kotlinx.coroutines.CoroutineScope) this.first, null, null, new androidx.lifecycle.f0_2((b1_2) this.second, (String) this.third, (String) this.fourth, (Function1) this.fifth, null, 14), 3);
                 break;
             case 2:
                 VmDetailUiState vmDetailUiState = (VmDetailUiState) this.first;
@@ -164,7 +164,7 @@ public final class EventLogAction implements Function0 {
                 AtomicReference currentStage = (AtomicReference) this.second;
                 Ref.ObjectRef stateRef = (Ref.ObjectRef) this.fourth;
                 Number vmId = (Integer) this.fifth;
-                ma.e_2 properties = new ma.e_2();
+                kotlin.collections.builders.MapBuilder properties = new kotlin.collections.builders.MapBuilder();
                 properties.put("source", source);
                 InstallStage installStage = (InstallStage) stageRef.element;
                 // The stage from stageRef wins, falling back to currentStage. If both are null,

@@ -12,7 +12,7 @@ import animation.PanelSession;
 import animation.RangeSliderHost;
 import animation.RangeSliderState;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.ui.CallbackAction;
 
@@ -20,13 +20,13 @@ import com.galtator.logger.VMOSLogger;
 
 import app.permission.CommonKt;
 
-import coroutines.CoroutineRunner;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import launchers.Launcher;
 
@@ -208,10 +208,10 @@ public final class PermissionAction implements Function0 {
                 // sheet action as two concurrent jobs. Otherwise the sheet is hidden, and onHidden
                 // runs once that job completes.
                 if (((SheetValue) sheetPanel.sheet.currentValue.getValue()) == SheetValue.Expanded && sheetPanel.sheet.layout().anchors.containsKey(SheetValue.PartiallyExpanded)) {
-                    CoroutineRunner.launch(coroutineScope, null, null, new ExpandSheetAction(animatableFloat, null, 0), 3);
-                    CoroutineRunner.launch(coroutineScope, null, null, new SheetAction(sheetPanel, null, 0), 3);
+                    BuildersKt.launch(coroutineScope, null, null, new ExpandSheetAction(animatableFloat, null, 0), 3);
+                    BuildersKt.launch(coroutineScope, null, null, new SheetAction(sheetPanel, null, 0), 3);
                 } else {
-                    CoroutineRunner.launch(coroutineScope, null, null, new SheetAction(sheetPanel, null, 1), 3).invokeOnCompletion(new CallbackAction(7, onHidden));
+                    BuildersKt.launch(coroutineScope, null, null, new SheetAction(sheetPanel, null, 1), 3).invokeOnCompletion(new CallbackAction(7, onHidden));
                 }
                 return Unit.INSTANCE;
         }

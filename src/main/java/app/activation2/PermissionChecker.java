@@ -13,7 +13,7 @@ import p3.MapLocation;
 
 import za.Intrinsics;
 
-import ya.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Permission query picked by kind. Kind 0 asks whether notifications are enabled and every listed
@@ -30,7 +30,7 @@ public final class PermissionChecker implements Function0 {
         this.permissions = list;
     }
 
-    @Override // ya.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0: {

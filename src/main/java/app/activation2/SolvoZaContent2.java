@@ -148,7 +148,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
     public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
         l1.n_2 modifier = l1.n_2.a;
         v0.c_2 empty = v0.j_2.a;
-        ka.r_2 unit = ka.r_2.a;
+        kotlin.Unit unit = ka.r_2.a;
         switch (this.kind) {
             case 0: {
                 w.p0_2 flowRow = (w.p0_2) scopeArg;
@@ -1123,15 +1123,15 @@ public final class SolvoZaContent2 implements ya.f_2 {
                         String conflictText = la.c0_2.g0(R.string.feature_gallarel_conflict_count,
                                 new Object[]{conflicts.size()}, composer);
                         long warningColor = theme.VmStatusColors.current(composer).warning.color;
-                        ka.i_2[] options = new ka.i_2[3];
+                        kotlin.Pair[] options = new kotlin.Pair[3];
                         w3_2.b(conflictText, null, warningColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                                 composer, 0, 0, 131066);
                         Integer keepBothLabel = R.string.feature_gallarel_keep_both;
-                        options[0] = new ka.i_2(app.vm.model.ConflictResolution.KEEP_BOTH, keepBothLabel);
+                        options[0] = new kotlin.Pair(app.vm.model.ConflictResolution.KEEP_BOTH, keepBothLabel);
                         Integer skipLabel = R.string.feature_gallarel_skip;
-                        options[1] = new ka.i_2(app.vm.model.ConflictResolution.SKIP, skipLabel);
+                        options[1] = new kotlin.Pair(app.vm.model.ConflictResolution.SKIP, skipLabel);
                         Integer replaceLabel = R.string.feature_gallarel_replace;
-                        options[2] = new ka.i_2(replace, replaceLabel);
+                        options[2] = new kotlin.Pair(replace, replaceLabel);
                         int index = 0;
                         // The options are listed as keep both, skip, replace, and each row after
                         // the first gets a divider.
@@ -1143,9 +1143,9 @@ public final class SolvoZaContent2 implements ya.f_2 {
                                 com.galtator.plus.core.vmsdk.internal.b_2.e0();
                                 throw null;
                             }
-                            ka.i_2 option = (ka.i_2) entry;
-                            app.vm.model.ConflictResolution resolution = (app.vm.model.ConflictResolution) option.a;
-                            int labelRes = ((Number) option.b).intValue();
+                            kotlin.Pair option = (kotlin.Pair) entry;
+                            app.vm.model.ConflictResolution resolution = (app.vm.model.ConflictResolution) option.getFirst();
+                            int labelRes = ((Number) option.getSecond()).intValue();
                             // Selection is read from resolutionState each pass, so only the option
                             // equal to its current value is marked.
                             boolean selected = (app.vm.model.ConflictResolution) resolutionState.getValue() == resolution;

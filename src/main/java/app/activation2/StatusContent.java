@@ -1,6 +1,6 @@
 package app.activation2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.core.TaggedValue;
 
@@ -18,7 +18,7 @@ import activation.ui.SettingsComponents;
  * Status tag content: kind 0 shows the battery status and any other value the subprocess status.
  * state supplies the label resource in size, the palette in data and the painter in cache.
  */
-public final class StatusContent implements functions.Function2 {
+public final class StatusContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final TaggedValue state;
 

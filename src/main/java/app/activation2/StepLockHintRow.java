@@ -9,9 +9,9 @@ import app.insets.CardScope;
 import app.runtime2.Composer;
 import app.vmos.ui.UiHelpers;
 
-import ka.Unit;
+import kotlin.Unit;
 
-import ya.Function3;
+import kotlin.jvm.functions.Function3;
 
 import za.Intrinsics;
 
@@ -21,7 +21,7 @@ import za.Intrinsics;
 public final class StepLockHintRow implements Function3 {
     public static final StepLockHintRow INSTANCE = new StepLockHintRow();
 
-    @Override // ya.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         CardScope cardScope = (CardScope) obj;
         Composer composer = (Composer) obj2;

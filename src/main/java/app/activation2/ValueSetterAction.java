@@ -2,9 +2,9 @@ package app.activation2;
 
 import app.runtime2.MutableState;
 
-import ka.Unit;
+import kotlin.Unit;
 
-import ya.Function1;
+import kotlin.jvm.functions.Function1;
 
 import za.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class ValueSetterAction implements Function1 {
         this.state = mutableState;
     }
 
-    @Override // ya.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Object obj2;
         switch (this.kind) {

@@ -11,10 +11,10 @@ import android.graphics.drawable.Icon;
 import android.net.Uri;
 import android.os.Build;
 
-import base.Failure;
-import base.Pair;
-import base.ResultKt;
-import base.Unit;
+import kotlin.Result.Failure;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.Unit;
 
 import com.galtator.gcb.R;
 import com.galtator.logger.VMOSLogger;
@@ -24,7 +24,7 @@ import com.galtator.plus.core.vmsdk.internal.VmSupportUtils;
 
 import app.helpers.CommonUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.vm.model.VmInstance;
 import model.VmLocation;
@@ -41,7 +41,7 @@ import java.util.List;
  * value returns a package's APK paths. The argument type depends on kind, and a mismatched
  * argument fails with ClassCastException.
  */
-public final class VmActionHandler implements functions.Function1 {
+public final class VmActionHandler implements kotlin.jvm.functions.Function1 {
     public final Context context;
     public final int kind;
 
@@ -105,7 +105,7 @@ public final class VmActionHandler implements functions.Function1 {
                     } catch (Throwable th) {
                         result = CommonUtils.wrapError(th);
                     }
-                    Throwable exceptionOrNull = ResultKt.exceptionOrNull(result);
+                    Throwable exceptionOrNull = ka.l_2.a(result);
                     if (exceptionOrNull != null) {
                         VMOSLogger.wt("VmShortcut", "pin shortcut request failed vmId=%s", vmId, exceptionOrNull);
                     }

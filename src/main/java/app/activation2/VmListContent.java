@@ -29,7 +29,7 @@ import app.solvoza.util.VmUtils;
 import app.widgets.CheckRow;
 
 import com.galtator.gcb.R;
-import com.galtator.plus.core.vmsdk.internal.ErrorHelperUnused;
+import kotlin.collections.CollectionsKt;
 import com.galtator.plus.core.vmsdk.internal.VmComposeUtils;
 
 import j2.r0_2;
@@ -91,9 +91,9 @@ public final class VmListContent implements Function3 {
         this.flag = flag;
     }
     /**
-     * This overload is typed for a ka.c_2 secondary.
+     * This overload is typed for a kotlin.Function secondary.
      */
-    public VmListContent(final Object primary, final boolean flag, final ka.c_2 secondary, final int caseIndex) {
+    public VmListContent(final Object primary, final boolean flag, final kotlin.Function secondary, final int caseIndex) {
         this.caseIndex = caseIndex;
         this.primary = primary;
         this.flag = flag;
@@ -185,7 +185,7 @@ public final class VmListContent implements Function3 {
                         // This guards against the int index wrapping negative on a list with more
                         // than Integer.MAX_VALUE items. It throws rather than emit a negative tag.
                         if (index < 0) {
-                            ErrorHelperUnused.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         final HostBackupFile hostBackupFile = (HostBackupFile)next;

@@ -12,8 +12,8 @@ import async.CoroutineRunner;
 import async.ExecutionContext;
 import com.galtator.plus.core.vmsdk.internal.MultiActionLambda;
 import coroutines.CoroutineContext;
-import intrinsics.Intrinsics;
-import stdlib.Failure;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result.Failure;
 
 import java.io.File;
 import java.io.FileOutputStream;

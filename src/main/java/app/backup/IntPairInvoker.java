@@ -2,8 +2,8 @@ package app.backup;
 
 import app.runtime2.Composables;
 import app.runtime2.Composer;
-import functions.Function2;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class IntPairInvoker implements Function2 {
     public final int first;

@@ -18,21 +18,21 @@ import app.vmlist2.VmGridComposables;
 import app.vmos.ui.CollectionsKt;
 import com.galtator.plus.core.vmsdk.internal.ErrorHelper;
 import contexts.ThreadState;
-import coroutines.CombinedContext;
-import coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
 import coroutines.CoroutineContext;
-import coroutines.Element;
+import kotlin.coroutines.CoroutineContext.Element;
 import coroutines.EmptyCoroutineContext;
-import coroutines.InterceptorKey;
+import kotlin.coroutines.ContinuationInterceptor.Key;
 import device.profile.DeviceCatalog;
 import device.profile.DeviceInfo;
 import device.profile.ProfileState;
 import fonts.FontWeight;
-import functions.Function2;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import material.SwipeState;
 import material.SwipeValue;
-import stdlib.Unit;
+import kotlin.Unit;
 import textstyle.BaselineShift;
 import textstyle.TextDecoration;
 import textstyle.TextGeometricTransform;
@@ -98,7 +98,7 @@ public final class SaverDispatcher implements Function2 {
                     result = element2;
                 } else {
                     // Keep the continuation interceptor as the outermost element.
-                    InterceptorKey interceptorKey = InterceptorKey.INSTANCE;
+                    Key interceptorKey = Key.INSTANCE;
                     ContinuationInterceptor interceptor = (ContinuationInterceptor) coroutineContextMinusKey.get(interceptorKey);
                     if (interceptor == null) {
                         result = new CombinedContext(element2, coroutineContextMinusKey);

@@ -356,7 +356,7 @@ fun rememberActivityLauncher(
     return rememberedLauncherForActivityResult
 }
 
-fun qb.i_2.createSdkTask(
+fun kotlinx.coroutines.flow.Flow.createSdkTask(
     name: String,
     block: (Any?) -> Any?,
     before: () -> Any?,
@@ -462,7 +462,7 @@ fun l1.q_2.copyableCoordinates(value: String?, onClick: () -> Unit, composer: v0
         rememberedScope = v0.p_2.q(composer)
         composer.k0(rememberedScope)
     }
-    val scope = rememberedScope as nb.z_2
+    val scope = rememberedScope as kotlinx.coroutines.CoroutineScope
     val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
     val labelText = la.c0_2.f0(R.string.feature_evnoto_coordinates_copy, composer)
     val messageText = la.c0_2.f0(R.string.feature_evnoto_coordinates_copied, composer)

@@ -29,11 +29,11 @@ public abstract class LastFrameCache {
 
     public static final DecorViewHelper previewCache = new DecorViewHelper(1);
 
-    public static final ka.n_2 mainHandler = a.a_2.K(
+    public static final kotlin.Lazy mainHandler = a.a_2.K(
             new DefaultLocalsProvider(21)
     );
 
-    public static final ka.n_2 workerHandler = a.a_2.K(
+    public static final kotlin.Lazy workerHandler = a.a_2.K(
             new DefaultLocalsProvider(22)
         );
 
@@ -82,9 +82,9 @@ public abstract class LastFrameCache {
 
         // Example: a 1080x2340 view scales by 0.5 to 540x1170. Views up to 540 wide keep their
         // size.
-        ka.i_2 size = computePreviewSize(view.getWidth(), view.getHeight());
-        int width = ((Number)size.a).intValue();
-        int height = ((Number)size.b).intValue();
+        kotlin.Pair size = computePreviewSize(view.getWidth(), view.getHeight());
+        int width = ((Number)size.getFirst()).intValue();
+        int height = ((Number)size.getSecond()).intValue();
 
         Object bitmap;
         try {
@@ -102,7 +102,7 @@ public abstract class LastFrameCache {
             );
         }
         // A failed grab stores nothing, so the previous preview for this VM stays.
-        Bitmap bm = (Bitmap) (bitmap instanceof ka.k_2 ? null : bitmap);
+        Bitmap bm = (Bitmap) (bitmap instanceof kotlin.Result.Failure ? null : bitmap);
 
         if (bm != null) {
             SlotTable slot = new SlotTable(bm, System.currentTimeMillis());
@@ -112,7 +112,7 @@ public abstract class LastFrameCache {
     }
 
     // Scales down to at most 540 px wide, keeping each side at least 1 px.
-    public static final ka.i_2 computePreviewSize(int width, int height) {
+    public static final kotlin.Pair computePreviewSize(int width, int height) {
         // width must not be zero. cachePreview only calls this with positive sizes.
         float scale = Math.min(1.0F, 540.0F / (float)width);
         Integer w = 1;
@@ -125,7 +125,7 @@ public abstract class LastFrameCache {
         if (scaledH >= 1) {
             h = scaledH;
         }
-        return new ka.i_2(scaledW, h);
+        return new kotlin.Pair(scaledW, h);
     }
 
     public static final void saveFrame(File storageDir, int vmId, String uuid, Bitmap bitmap) {

@@ -59,8 +59,8 @@ public final class LastFrameLoader implements Runnable {
             if (e != null) {
                 VMOSLogger.wt("VmLastFrames", "last frame load failed vmId=%s", this.vmId, e);
             }
-            // A ka.k_2 result counts as no bitmap.
-            Bitmap bitmap = (Bitmap) (!(resultBitmap instanceof ka.k_2) ? resultBitmap : null);
+            // A kotlin.Result.Failure result counts as no bitmap.
+            Bitmap bitmap = (Bitmap) (!(resultBitmap instanceof kotlin.Result.Failure) ? resultBitmap : null);
 
             if (bitmap != null) {
                 Handler mainHandler = (Handler) LastFrameCache.mainHandler.getValue();

@@ -2,7 +2,7 @@ package app.binder;
 
 import com.galtator.plus.core.model.VmBootSnapshot;
 
-public final class BootSnapshotListener extends oa.a_2 {
+public final class BootSnapshotListener extends kotlin.coroutines.AbstractCoroutineContextElement {
     public final ya.c_2 sink;
     public static final DefaultAdapterHolder Key = new DefaultAdapterHolder();
 

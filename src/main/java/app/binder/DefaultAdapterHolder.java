@@ -1,6 +1,6 @@
 package app.binder;
 
-public final class DefaultAdapterHolder implements oa.g_2 {
+public final class DefaultAdapterHolder implements kotlin.coroutines.CoroutineContext.Key {
 
     /**
      * Shared kind-0 adapter: c is the identity and wrapBinder takes the manager branch.

@@ -54,11 +54,11 @@ public final class EventQueueClient implements EventChannel {
     public final Function1 identityLoader;
     public final String source;
     public final SurfaceEvent surface;
-    public final sb.c_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public EventQueueClient(OpenPanelConfig config, String processName, wb.x_2 transport, Function1 identityLoader,
             SurfaceEvent surface) {
-        ub.e_2 defaultDispatcher = l0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = l0_2.a;
         ub.d_2 dispatcher = ub.d_2.c;
         this.config = config;
         this.processName = processName;
@@ -118,7 +118,7 @@ public final class EventQueueClient implements EventChannel {
                 base + " (Android " + android + "; " + model + ")",
                 transport
         );
-        sb.c_2 scope = this.scope;
+        kotlinx.coroutines.CoroutineScope scope = this.scope;
         EventQueue created = new EventQueue(
                 (EventStore) storeFactory.invoke(appContext, processName),
                 scope,
@@ -200,7 +200,7 @@ public final class EventQueueClient implements EventChannel {
         LambdaDispatcher offer = new LambdaDispatcher(1, queue, EventQueue.class, "offer",
                 "offer(Lcom/galtator/plus/core/common/eventapi/queue/PendingEvent;)V", 0, 0, 18);
         ActionDispatcher flush = new ActionDispatcher(0, queue, EventQueue.class, "flush", "flush()V", 0, 0, 3);
-        sb.c_2 scope = this.scope;
+        kotlinx.coroutines.CoroutineScope scope = this.scope;
         SurfaceEvent surface = this.surface;
         // Surface events are handed to a coroutine on scope, so they may be queued after later
         // plain events. Other events are offered on the calling thread.

@@ -7,7 +7,7 @@ public final class ScopedContinuation extends qa.c_2 {
     public Object result;
     public int label;
 
-    public ScopedContinuation(oa.c_2 continuation) {
+    public ScopedContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

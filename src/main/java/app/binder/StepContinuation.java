@@ -6,7 +6,7 @@ public final class StepContinuation extends qa.c_2 {
     public int label;
     public final ResultForwarder machine;
 
-    public StepContinuation(ResultForwarder machine, oa.c_2 continuation) {
+    public StepContinuation(ResultForwarder machine, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.machine = machine;
     }

@@ -60,7 +60,7 @@ public final class SolvoZaContent implements ya.f_2 {
         int kind = this.kind;
         v0.c_2 empty = v0.j_2.a;
         int sameFlag = 2;
-        ka.r_2 unit = ka.r_2.a;
+        kotlin.Unit unit = ka.r_2.a;
         Object fourthValue = fourth;
         Object thirdValue = third;
         Object secondValue = second;
@@ -843,7 +843,7 @@ public final class SolvoZaContent implements ya.f_2 {
      * The parameters are ordered second, third, first, fourth. The two callbacks come first and
      * end up in second and third, not in first.
      */
-    public SolvoZaContent(ya.a_2 second, ya.a_2 third, Object first, ka.c_2 fourth, int kind) {
+    public SolvoZaContent(ya.a_2 second, ya.a_2 third, Object first, kotlin.Function fourth, int kind) {
         this.kind = kind;
         this.second = second;
         this.third = third;

@@ -29,10 +29,10 @@ import androidx.lifecycle.MultiStateSuspendLambda;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import nb.i1_2;
-import nb.q1_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
 
-import qb.g1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import qb.r0_2;
 
 import kotlin.Pair;
@@ -52,11 +52,11 @@ public final class StartupViewModel extends ViewModel {
      * Flag value 63 builds the idle snapshot: IdleIntent, no effect, not resolving, not failed,
      * retryable, and no progress.
      */
-    public final g1_2 stateFlow = qb.l_2.c(new StartupNavigationState(null, null, null, 63));
+    public final MutableStateFlow stateFlow = qb.l_2.c(new StartupNavigationState(null, null, null, 63));
     public final r0_2 state = new r0_2(stateFlow);
-    public final g1_2 pendingRequests = qb.l_2.c(la.v_2.a);
+    public final MutableStateFlow pendingRequests = qb.l_2.c(la.v_2.a);
     public final r0_2 pendingRequestsView = new r0_2(pendingRequests);
-    public final g1_2 inFlightRequests = qb.l_2.c(la.v_2.a);
+    public final MutableStateFlow inFlightRequests = qb.l_2.c(la.v_2.a);
     public final r0_2 inFlightRequestsView = new r0_2(inFlightRequests);
     /**
      * Maps each tracked identity to the RequestHolder of its running start or restart.
@@ -77,7 +77,7 @@ public final class StartupViewModel extends ViewModel {
      * Incremented by every reset and reload, so a task holding an older value no longer matches.
      */
     public long requestToken;
-    public q1_2 job;
+    public Job job;
 
     public StartupViewModel(StateLock gate, VmRepository repository) {
         Intrinsics.checkNotNullParameter(gate, "gate");
@@ -98,11 +98,11 @@ public final class StartupViewModel extends ViewModel {
         int vmId = startupVmIdentity.vmId;
         if (viewModel.requestsByKey.get(startupVmIdentity) == requestHolder) {
             viewModel.requestsByKey.remove(startupVmIdentity);
-            g1_2 mutableStateFlow = viewModel.inFlightRequests;
+            MutableStateFlow mutableStateFlow = viewModel.inFlightRequests;
             Object value;
             do {
                 value = mutableStateFlow.getValue();
-            } while (!mutableStateFlow.h(value, MapsKt.minus((Map) value, startupVmIdentity)));
+            } while (!mutableStateFlow.compareAndSet(value, MapsKt.minus((Map) value, startupVmIdentity)));
             if (!viewModel.requestsByKey.keySet().iterator().hasNext()) {
                 viewModel.requestsById.remove(vmId);
             } else {
@@ -148,7 +148,7 @@ public final class StartupViewModel extends ViewModel {
         }
         // Flag value 60 keeps the given state and effect, sets resolving and failed to false, sets
         // retryable to true, and clears progress.
-        viewModel.stateFlow.l(null, new StartupNavigationState((StateHolder) viewModel.intentStateHolder.state, backgroundRequired ? null : actionResult, null, 60));
+        viewModel.stateFlow.setValue(new StartupNavigationState((StateHolder) viewModel.intentStateHolder.state, backgroundRequired ? null : actionResult, null, 60));
     }
 
     /**
@@ -229,7 +229,7 @@ public final class StartupViewModel extends ViewModel {
         long j = this.requestToken;
         // Flag value 59 differs from 63 only in setting resolvingIdentity to true, which arms the
         // duplicate check at the top.
-        this.stateFlow.l(null, new StartupNavigationState(null, null, null, 59));
+        this.stateFlow.setValue(new StartupNavigationState(null, null, null, 59));
         this.job = nb.c0_2.v(ViewModelKt.getViewModelScope(this), null, null, new InstanceLaunchTask(this, i, j, detail, startupResolutionStep, null), 3);
     }
 
@@ -241,16 +241,16 @@ public final class StartupViewModel extends ViewModel {
         this.retainedEnter = null;
         this.identityRequest = null;
         this.requestToken++;
-        i1_2 deferredJob = this.job;
+        Job deferredJob = this.job;
         if (deferredJob != null) {
-            deferredJob.h(null);
+            deferredJob.cancel(null);
         }
         this.job = null;
         GuardedState guardedState = this.intentStateHolder;
         synchronized (guardedState) {
             guardedState.state = IdleIntent.INSTANCE;
         }
-        this.stateFlow.l(null, new StartupNavigationState(null, null, null, 63));
+        this.stateFlow.setValue(new StartupNavigationState(null, null, null, 63));
     }
 
     /**
@@ -258,15 +258,15 @@ public final class StartupViewModel extends ViewModel {
      * the running job with a new token.
      */
     public final void reloadWith(Check check) {
-        i1_2 deferredJob = this.job;
+        Job deferredJob = this.job;
         if (deferredJob != null) {
-            deferredJob.h(null);
+            deferredJob.cancel(null);
         }
         long j = this.requestToken + 1;
         this.requestToken = j;
         // Flag value 62 republishes the current intent state with no effect and resolving set to
         // false.
-        this.stateFlow.l(null, new StartupNavigationState((StateHolder) this.intentStateHolder.state, null, null, 62));
+        this.stateFlow.setValue(new StartupNavigationState((StateHolder) this.intentStateHolder.state, null, null, 62));
         this.job = nb.c0_2.v(ViewModelKt.getViewModelScope(this), null, null, new StartupIntentTask(check, this, j, null), 3);
     }
 
@@ -289,7 +289,7 @@ public final class StartupViewModel extends ViewModel {
                 this.identityRequest = null;
             }
             guardedState.complete(token, z);
-            this.stateFlow.l(null, new StartupNavigationState((StateHolder) guardedState.state, null, null, 62));
+            this.stateFlow.setValue(new StartupNavigationState((StateHolder) guardedState.state, null, null, 62));
         }
     }
 
@@ -313,7 +313,7 @@ public final class StartupViewModel extends ViewModel {
             Object obj = new RequestHolder(startupRequest);
             this.requestsByKey.put(keyOf, obj);
             this.requestsById.put(vmId, startupRequest);
-            g1_2 mutableStateFlow;
+            MutableStateFlow mutableStateFlow;
             Object value;
             LinkedHashMap filtered;
             // drop entries of other identities of the same VM
@@ -329,7 +329,7 @@ public final class StartupViewModel extends ViewModel {
                     }
                     filtered.put(entry.getKey(), entry.getValue());
                 }
-            } while (!mutableStateFlow.h(value, filtered));
+            } while (!mutableStateFlow.compareAndSet(value, filtered));
             do {
                 mutableStateFlow = this.inFlightRequests;
                 value = mutableStateFlow.getValue();
@@ -342,12 +342,12 @@ public final class StartupViewModel extends ViewModel {
                     }
                     filtered.put(entry.getKey(), entry.getValue());
                 }
-            } while (!mutableStateFlow.h(value, filtered));
+            } while (!mutableStateFlow.compareAndSet(value, filtered));
             // mutableStateFlow still refers to inFlightRequests here, so the new key is added
             // there as RetryState.
             do {
                 value = mutableStateFlow.getValue();
-            } while (!mutableStateFlow.h(value, MapsKt.plus((Map) value, new Pair(keyOf, RetryState.INSTANCE))));
+            } while (!mutableStateFlow.compareAndSet(value, MapsKt.plus((Map) value, new Pair(keyOf, RetryState.INSTANCE))));
             // The task receives the same holder object that removeIfCurrent later compares
             // against.
             nb.c0_2.v(ViewModelKt.getViewModelScope(this), null, null, new MultiStateSuspendLambda(this, keyOf, startupRequest, obj, null, 9), 3);
@@ -392,7 +392,7 @@ public final class StartupViewModel extends ViewModel {
         BlockingReason blockingReason = Intrinsics.areEqual(resultHolder, BackgroundMarker.INSTANCE) ? new KeyedResource(VmStatusCode.STARTUP_BACKGROUND_REQUIRED, la.m_2.w0(new Object[0])) : new Failure(VmErrorKind.UNKNOWN);
         ResultHolder errorInfo = resultHolder;
         while (true) {
-            g1_2 mutableStateFlow = this.pendingRequests;
+            MutableStateFlow mutableStateFlow = this.pendingRequests;
             Object value = mutableStateFlow.getValue();
             Map map = (Map) value;
             int vmId = keyOf.vmId;
@@ -406,7 +406,7 @@ public final class StartupViewModel extends ViewModel {
                 }
             }
             VmStartupStatus status = new VmStartupStatus(blockingReason, null, false, null, null, errorInfo, null, 94);
-            if (mutableStateFlow.h(value, MapsKt.plus(linkedHashMap, new Pair(keyOf, status)))) {
+            if (mutableStateFlow.compareAndSet(value, MapsKt.plus(linkedHashMap, new Pair(keyOf, status)))) {
                 return;
             }
             errorInfo = resultHolder;

@@ -11,7 +11,7 @@ public final class FirstSuspendContinuation extends qa.c_2 {
     public Object input;
     public int stateBits;
 
-    public FirstSuspendContinuation(oa.c_2 continuation) {
+    public FirstSuspendContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

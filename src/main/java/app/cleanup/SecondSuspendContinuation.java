@@ -6,7 +6,7 @@ public final class SecondSuspendContinuation extends qa.c_2 {
     public Object input;
     public int stateBits;
 
-    public SecondSuspendContinuation(oa.c_2 continuation) {
+    public SecondSuspendContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

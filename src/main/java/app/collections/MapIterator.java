@@ -5,7 +5,7 @@ import app.belvanix.DeviceProperty;
 import java.nio.ByteBuffer;
 import java.util.ConcurrentModificationException;
 
-import ma.e_2;
+import kotlin.collections.builders.MapBuilder;
 
 /**
  * Shared base holding both a buffer-backed field reader and a map iterator.
@@ -38,7 +38,7 @@ public abstract class MapIterator {
     }
 
     public void checkForComodification() {
-        if (((e_2) this.map).t != this.expectedModCount) {
+        if (((MapBuilder) this.map).t != this.expectedModCount) {
             throw new ConcurrentModificationException();
         }
     }
@@ -50,7 +50,7 @@ public abstract class MapIterator {
     public void skipEmptySlots() {
         while (true) {
             int i2 = this.index;
-            e_2 backingMap = (e_2) this.map;
+            MapBuilder backingMap = (MapBuilder) this.map;
             if (i2 >= backingMap.l || backingMap.c[i2] >= 0) {
                 return;
             } else {
@@ -60,11 +60,11 @@ public abstract class MapIterator {
     }
 
     public boolean hasNext() {
-        return this.index < ((e_2) this.map).l;
+        return this.index < ((MapBuilder) this.map).l;
     }
 
     public void remove() {
-        e_2 backingMap = (e_2) this.map;
+        MapBuilder backingMap = (MapBuilder) this.map;
         checkForComodification();
         // A lastReturned of -1 means no element is pending, so a second remove() without next()
         // throws.

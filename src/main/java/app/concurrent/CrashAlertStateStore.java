@@ -11,7 +11,7 @@ import java.io.FileInputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 
-import text.match.Charsets;
+import kotlin.text.Charsets;
 import app.ipc.VmHelpersKt;
 import app.permission.CommonKt;
 import app.gallarel.PluginDialogs;

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * false.
  */
 public final class DortaRioController {
-    public final sb.c_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final AtomicBoolean started;
     public final Context context;
     public final PrefsSizeStore preferences;
@@ -30,8 +30,8 @@ public final class DortaRioController {
         this.preferences = preferences;
         this.machines = machines;
         this.started = new AtomicBoolean(false);
-        nb.s1_2 job = nb.c0_2.c();
-        ub.e_2 defaultScheduler = nb.l0_2.a;
+        kotlinx.coroutines.CompletableJob job = nb.c0_2.c();
+        kotlinx.coroutines.CoroutineDispatcher defaultScheduler = nb.l0_2.a;
         this.scope = nb.c0_2.b(VmSupportUtils.minusKeyContext(job, ub.d_2.c));
     }
 }

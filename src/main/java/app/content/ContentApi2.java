@@ -1,6 +1,6 @@
 package app.content;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import retrofit2.Response;
 import retrofit2.http.GET;
 import retrofit2.http.Query;

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Set;
 
 import coroutines.internal.InterceptedContinuation;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import runtime.FailureResult;
 
 /**

@@ -1,7 +1,7 @@
 package app.content;
 
-import functions.Function0;
-import runtime.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Exposes System.currentTimeMillis as a no-argument function value returning a boxed long.

@@ -47,7 +47,7 @@ public final class ActionDispatcher implements ya.e_2 {
         int i = this.kind;
         Map result = null;
         boolean z2 = false;
-        ka.r_2 unit = ka.r_2.a;
+        kotlin.Unit unit = ka.r_2.a;
         switch (i) {
             case 0: {
                 i1.b_2 saverScope = (i1.b_2) obj;
@@ -86,7 +86,7 @@ public final class ActionDispatcher implements ya.e_2 {
                 d4.i0_2 msg = (d4.i0_2) obj;
                 Throwable th = (Throwable) obj2;
                 za.j_2.g(msg, "msg");
-                nb.i1_2 job = msg.b;
+                kotlinx.coroutines.Job job = msg.b;
                 Throwable throwable = th;
                 // A null cause is replaced so the job always completes with a throwable.
                 if (th == null) {
@@ -310,14 +310,14 @@ public final class ActionDispatcher implements ya.e_2 {
             case 26: {
                 Boolean first = (Boolean) obj;
                 first.booleanValue();
-                oa.f_2 element = (oa.f_2) obj2;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) obj2;
                 // Returns the first flag unchanged; the element is never read.
                 return first;
             }
             case 27:
-                return ((oa.h_2) obj).G((oa.f_2) obj2);
+                return ((kotlin.coroutines.CoroutineContext) obj).plus((kotlin.coroutines.CoroutineContext.Element) obj2);
             case 28:
-                return ((oa.h_2) obj).G((oa.f_2) obj2);
+                return ((kotlin.coroutines.CoroutineContext) obj).plus((kotlin.coroutines.CoroutineContext.Element) obj2);
             default: {
                 i1.b_2 saverScope = (i1.b_2) obj;
                 FieldState fieldState = (FieldState) obj2;

@@ -6,10 +6,10 @@ package app.core;
  */
 public final class BeyondBoundsCheck implements j2.e_2 {
     public final LazyListNode owner;
-    public final za.t_2 state;
+    public final kotlin.jvm.internal.Ref.ObjectRef state;
     public final int direction;
 
-    public BeyondBoundsCheck(LazyListNode owner, za.t_2 state, int direction) {
+    public BeyondBoundsCheck(LazyListNode owner, kotlin.jvm.internal.Ref.ObjectRef state, int direction) {
         this.owner = owner;
         this.state = state;
         this.direction = direction;
@@ -17,6 +17,6 @@ public final class BeyondBoundsCheck implements j2.e_2 {
 
     @Override // j2.e_2
     public final boolean a() {
-        return this.owner.canLoadBeyond((Interval) this.state.a, this.direction);
+        return this.owner.canLoadBeyond((Interval) this.state.element, this.direction);
     }
 }

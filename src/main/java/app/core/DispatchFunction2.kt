@@ -138,7 +138,7 @@ class DispatchFunction2(
                     if (guard.lastOrientation != newOrientation) guard.lastChange = null
                     guard.lastOrientation = newOrientation
                 }
-                val uiStateFlow = activity.viewModel().screenState.followsSensor as qb.g1_2
+                val uiStateFlow = activity.viewModel().screenState.followsSensor as kotlinx.coroutines.flow.MutableStateFlow
                 // followsSensor becomes true only for SCREEN_ORIENTATION_UNSPECIFIED. Any fixed
                 // orientation sets it false.
                 val unspecified = newOrientation == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED

@@ -26,7 +26,7 @@ object FlingAnimation {
 
             val keepGoing = za.p_2(0)
             keepGoing.a = true
-            val animationState = za.t_2(0)
+            val animationState = kotlin.jvm.internal.Ref.ObjectRef(0)
             animationState.a = o.c_2.b(0f, 0f, 30)
 
             // The target is already laid out: go straight to the final settle animation.
@@ -37,7 +37,7 @@ object FlingAnimation {
             }
 
             val forward = index > scroller.c()
-            val stepCount = za.r_2()
+            val stepCount = kotlin.jvm.internal.Ref.IntRef()
             stepCount.a = 1
 
             while (keepGoing.a) {
@@ -63,7 +63,7 @@ object FlingAnimation {
 
                 val current = o.c_2.l(animationState.a as o.j_2, 0f, 0f, 30)
                 animationState.a = current
-                val previousValue = za.q_2()
+                val previousValue = kotlin.jvm.internal.Ref.FloatRef()
                 // sequential is true when the current animated value is nonzero.
                 val sequential = ((animationState.a as o.j_2).a() as Number).toFloat() != 0f
                 o.c_2.j(
@@ -82,7 +82,7 @@ object FlingAnimation {
         } catch (stop: FlingStop) {
             val settleState = o.c_2.l(stop.animationState, 0f, 0f, 30)
             val target = stop.itemOffset
-            val previousValue = za.q_2()
+            val previousValue = kotlin.jvm.internal.Ref.FloatRef()
             val sequential = (settleState.a() as Number).toFloat() != 0f
             o.c_2.j(settleState, target, null, sequential, FlingSettleBlock(target, previousValue, scroller, 0))
         }

@@ -1,9 +1,9 @@
 package app.core;
 
 import id.HashMixer;
-import coroutines.CoroutineRunner;
+import kotlinx.coroutines.BuildersKt;
 import preconditions.Preconditions;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Finds an item's index by key, or scrolls the node to an index.
 public final class IndexLookup implements Function1 {
@@ -45,7 +45,7 @@ public final class IndexLookup implements Function1 {
                 }
                 // The scroll runs in the node's coroutine scope, so this returns true before
                 // scrolling finishes.
-                CoroutineRunner.launch(node.getCoroutineScope(), null, null, new VmTaskCoroutine2(node, index, null, 0), 3);
+                BuildersKt.launch(node.getCoroutineScope(), null, null, new VmTaskCoroutine2(node, index, null, 0), 3);
                 return true;
         }
     }

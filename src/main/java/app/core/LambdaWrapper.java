@@ -28,7 +28,7 @@ import com.galtator.plus.core.vmsdk.internal.VmComposeUtils;
 import app.dispatch.e_2;
 import app.runtime.g_2;
 import java.util.List;
-import ka.Unit;
+import kotlin.Unit;
 import l1.q_2;
 import o.q1_2;
 import s0.w3_2;
@@ -39,9 +39,9 @@ import synotix.SynoTixUiState;
 import app.semantics.f_2;
 import app.semantics.o0_2;
 import y.h_2;
-import ya.Function0;
-import ya.Function1;
-import ya.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import z.i_2;
 
 /**

@@ -48,7 +48,7 @@ public final class LazyScrollNode extends l1.p_2 implements l2.z1_2 {
                 throw null;
             }
             t2.y_2 key = t2.v_2.w;
-            fb.d_2 property = t2.x_2.a[13];
+            kotlin.reflect.KProperty property = t2.x_2.a[13];
             semantics.a(key, scrollAxisRange);
         } else {
             t2.k_2 scrollAxisRange2 = this.scrollAxisRange;
@@ -57,7 +57,7 @@ public final class LazyScrollNode extends l1.p_2 implements l2.z1_2 {
                 throw null;
             }
             t2.y_2 key2 = t2.v_2.v;
-            fb.d_2 property2 = t2.x_2.a[12];
+            kotlin.reflect.KProperty property2 = t2.x_2.a[12];
             semantics.a(key2, scrollAxisRange2);
         }
         // Null outside reverse layout, so the t2.m_2.f entry is added only when reverseLayout was
@@ -69,7 +69,7 @@ public final class LazyScrollNode extends l1.p_2 implements l2.z1_2 {
         semantics.a(t2.m_2.C, new t2.a_2(null, new f2.d0_2(24, new VersionValidator(this, 2))));
         t2.d_2 spec = this.stateHolder.getSpec();
         t2.y_2 key3 = t2.v_2.f;
-        fb.d_2 property3 = t2.x_2.a[24];
+        kotlin.reflect.KProperty property3 = t2.x_2.a[24];
         semantics.a(key3, spec);
     }
 }

@@ -5,7 +5,7 @@ import app.rom.task.Orientation;
 import id.HashMixer;
 import modifier.ModifierNode;
 import node.ModifierNodeElement;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class LazyStateElement extends ModifierNodeElement {
     public final OpResult itemProvider;

@@ -5,8 +5,8 @@ import id.HashMixer;
 import modifier.ModifierNode;
 import node.ModifierNodeElement;
 import node.NodeInvalidator;
-import functions.Function0;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ListStateElement extends ModifierNodeElement {
     /**

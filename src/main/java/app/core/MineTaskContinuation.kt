@@ -125,10 +125,10 @@ class MineTaskContinuation private constructor(
                 second as DeviceDetailSource,
                 next
             )
-            6 -> MineTaskContinuation(first as nb.b1_2, timestamp, second as u.k_2, next, 6)
+            6 -> MineTaskContinuation(first as kotlinx.coroutines.Job, timestamp, second as u.k_2, next, 6)
             7 -> MineTaskContinuation(timestamp, second as CharSequence, next, first as q0.q_2)
                 .also { it.holder = value }
-            else -> MineTaskContinuation(first as s.p2_2, timestamp, second as za.q_2, next, 8)
+            else -> MineTaskContinuation(first as s.p2_2, timestamp, second as kotlin.jvm.internal.Ref.FloatRef, next, 8)
                 .also { it.holder = value }
         }
     }
@@ -330,7 +330,7 @@ class MineTaskContinuation private constructor(
                 // Only the latest save request may touch the UI. An older failure is still logged
                 // but leaves the state alone.
                 if (timestamp == viewModel.saveRequestId) {
-                    val state: qb.g1_2 = viewModel.uiState
+                    val state: kotlinx.coroutines.flow.MutableStateFlow = viewModel.uiState
                     // The loop retries from the newest value until state.h(current, next) accepts
                     // the swap, so a concurrent update is never overwritten.
                     while (true) {
@@ -368,7 +368,7 @@ class MineTaskContinuation private constructor(
                 }
                 val ssid: String? = loaded as String?
                 val viewModel: DeviceDetailViewModel = first as DeviceDetailViewModel
-                val update: qb.g1_2 = viewModel.uiState
+                val update: kotlinx.coroutines.flow.MutableStateFlow = viewModel.uiState
                 val detailSource: DeviceDetailSource = second as DeviceDetailSource
                 while (true) {
                     val current = update.value
@@ -411,7 +411,7 @@ class MineTaskContinuation private constructor(
                         if (label == 0) {
                             result.throwOnFailure()
                             label = 1
-                            if ((first as nb.b1_2).I(this) === suspended) return suspended
+                            if ((first as kotlinx.coroutines.Job).I(this) === suspended) return suspended
                         } else {
                             result.throwOnFailure()
                         }
@@ -471,7 +471,7 @@ class MineTaskContinuation private constructor(
                     val layoutCoordinates: s.n2 = holder as s.n2
                     // Animates from 0 up to the value h.g(timestamp) returns for this timestamp.
                     val v: Float = h.g(timestamp)
-                    val f: za.q_2 = second as za.q_2
+                    val f: kotlin.jvm.internal.Ref.FloatRef = second as kotlin.jvm.internal.Ref.FloatRef
                     val step = ScrollAnimationStep(f, h, layoutCoordinates, 10)
                     label = 1
                     if (o.c_2.f(0.0f, v, null, step, this, 12) === suspended) return suspended

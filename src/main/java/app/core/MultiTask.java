@@ -88,7 +88,7 @@ import app.style.BrushSpan;
 import app.support.ExceptionCatchingSource;
 import app.support.ServiceHolder;
 import app.support.UnmatchedBranchException;
-import app.sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 import app.telsaro.ImageRequest;
 import app.telsaro.ImageStore;
 import app.telsaro.SavedStateHolder;

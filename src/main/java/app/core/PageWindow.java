@@ -17,7 +17,7 @@ public final class PageWindow implements v0.l2_2 {
 
     @Override
     public final Object getValue() {
-        return (eb.g_2) this.windowState.getValue();
+        return (kotlin.ranges.IntRange) this.windowState.getValue();
     }
 
     public final void updateIndex(int index) {

@@ -9,7 +9,7 @@ public final class PlaybackController {
     public final v0.f1_2 playingFlag;
     public final v0.f1_2 positionState;
     public final o.b_2 speedState;
-    public final nb.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final s1.a0_2 source;
     public o.x_2 session;
     public final v0.f1_2 runningFlag;
@@ -21,7 +21,7 @@ public final class PlaybackController {
     public static final long INITIAL_POSITION = (2147483647L << 32) | 2147483647L;
     public static final int INITIAL_INDEX = 0;
 
-    public PlaybackController(nb.z_2 scope, s1.a0_2 source, i0_2 timer) {
+    public PlaybackController(kotlinx.coroutines.CoroutineScope scope, s1.a0_2 source, i0_2 timer) {
         this.scope = scope;
         this.source = source;
         this.timer = timer;

@@ -36,7 +36,7 @@ public final class StateSetter implements ya.a_2 {
     public final Object a() {
         int i = this.kind;
         List list = null;
-        ka.r_2 unit = ka.r_2.a;
+        kotlin.Unit unit = ka.r_2.a;
         v0.w0_2 mutableState = this.state;
         // Any kind without its own case, including negative values, falls to default and sets the
         // state to FALSE.
@@ -110,7 +110,7 @@ public final class StateSetter implements ya.a_2 {
                                 }
                                 Integer num = vmIdentity.vmId;
                                 // The result pairs the target's vmId with the progress value.
-                                return la.z_2.O(new ka.i_2(num, progressValue));
+                                return la.z_2.O(new kotlin.Pair(num, progressValue));
                             }
                         }
                     }
@@ -174,8 +174,8 @@ public final class StateSetter implements ya.a_2 {
                 mutableState.setValue(bool7);
                 return unit;
             case 18:
-                cb.c_2 companion = cb.d_2.a;
-                cb.d_2 random = cb.d_2.b;
+                kotlin.random.Random.Default companion = kotlin.random.Random.Default;
+                kotlin.random.Random random = kotlin.random.Random.b;
                 mutableState.setValue("192.168." + random.c() + "." + random.c());
                 return unit;
             case 19:

@@ -516,12 +516,12 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, wb.f_2, io.sentry.g1_2, ia.a_2, IL
     }
 
     fun stopAnimation() {
-        val job: nb.i1_2? = first as nb.q1_2?
+        val job: kotlinx.coroutines.Job? = first as kotlinx.coroutines.Job?
         job?.h(null)
         second = o.j_2(o.c_2.k, 0.0f, null, 60)
     }
 
-    fun onDelta(delta: Float, density: i3.c_2, scope: nb.z_2) {
+    fun onDelta(delta: Float, density: i3.c_2, scope: kotlinx.coroutines.CoroutineScope) {
         // Deltas at or below the threshold, converted through density, are ignored.
         if (delta <= density.d0(Thresholds.minOffset)) {
             return
@@ -531,7 +531,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, wb.f_2, io.sentry.g1_2, ia.a_2, IL
         val previous = j1.r_2.h(snapshot)
         try {
             val current = ((second as o.j_2).b.value as Number).toFloat()
-            val job: nb.i1_2? = first as nb.q1_2?
+            val job: kotlinx.coroutines.Job? = first as kotlinx.coroutines.Job?
             job?.h(null)
             val animation = second as o.j_2
             // When l is set, the new target is offset from the current value. Otherwise a fresh

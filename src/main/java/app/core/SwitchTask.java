@@ -77,7 +77,7 @@ public final class SwitchTask
                 v0.w_2 contentState = (v0.w_2) this.first;
                 b0.c_2 viewModelRef = (b0.c_2) this.second;
                 b0.u_2 sourceChain = (b0.u_2) contentState.getValue();
-                return new b0.w_2(viewModelRef, sourceChain, new TaggedValue((eb.g_2) ((PageWindow) viewModelRef.d.l).getValue(), sourceChain));
+                return new b0.w_2(viewModelRef, sourceChain, new TaggedValue((kotlin.ranges.IntRange) ((PageWindow) viewModelRef.d.l).getValue(), sourceChain));
             }
             case 2: {
                 SolvoZaUiState solvoZaUiState = (SolvoZaUiState) this.first;
@@ -158,7 +158,7 @@ public final class SwitchTask
             case 10: {
                 dc.o_2 reader = (dc.o_2) this.first;
                 dc.c0_2 peerSettings = (dc.c0_2) this.second;
-                za.t_2 failureResult = new za.t_2(0);
+                kotlin.jvm.internal.Ref.ObjectRef failureResult = new kotlin.jvm.internal.Ref.ObjectRef(0);
                 dc.p_2 obj = (dc.p_2) reader.c;
                 long delta;
                 dc.x_2[] threadNameSuffix = null;
@@ -172,7 +172,7 @@ public final class SwitchTask
                         dc.c0_2 mergedSettings = new dc.c0_2();
                         mergedSettings.b(oldPeerSettings);
                         mergedSettings.b(peerSettings);
-                        failureResult.a = mergedSettings;
+                        failureResult.element = mergedSettings;
                         // Widened to long so the difference of two ints cannot overflow, e.g.
                         // 1048576 - 65535 = 983041.
                         delta = (long) mergedSettings.a() - (long) oldPeerSettings.a();
@@ -184,14 +184,14 @@ public final class SwitchTask
                                 threadNameSuffix = (dc.x_2[]) obj.b.values().toArray(pingReplyId);
                             }
                         }
-                        Object obj2 = failureResult.a;
+                        Object obj2 = failureResult.element;
                         obj.A1 = (dc.c0_2) obj2;
                         zb.b_2.b(obj.y, obj.c + " onSettings", new SwitchTask(obj, 11, failureResult));
                     }
                     // Runs under F1 but outside the connection lock; an IOException fails the
                     // connection with PROTOCOL_ERROR.
                     try {
-                        obj.F1.g((dc.c0_2) failureResult.a);
+                        obj.F1.g((dc.c0_2) failureResult.element);
                     } catch (IOException e) {
                         dc.b_2 errorCode = dc.b_2.PROTOCOL_ERROR;
                         obj.g(errorCode, errorCode, e);
@@ -213,10 +213,10 @@ public final class SwitchTask
             }
             case 11: {
                 dc.p_2 conn = (dc.p_2) this.first;
-                za.t_2 bridge = (za.t_2) this.second;
+                kotlin.jvm.internal.Ref.ObjectRef bridge = (kotlin.jvm.internal.Ref.ObjectRef) this.second;
                 // Runs as the task scheduled in kind 10 and reads the merged settings it left in
                 // the holder.
-                conn.a.a(conn, (dc.c0_2) bridge.a);
+                conn.a.a(conn, (dc.c0_2) bridge.element);
                 break;
             }
             case 12: {
@@ -380,10 +380,10 @@ public final class SwitchTask
                 break;
             }
             case 25: {
-                za.t_2 outResult = (za.t_2) this.first;
+                kotlin.jvm.internal.Ref.ObjectRef outResult = (kotlin.jvm.internal.Ref.ObjectRef) this.first;
                 ya.a_2 safeAction = (ya.a_2) this.second;
                 // The action's result is left in the holder for the caller to read.
-                outResult.a = safeAction.a();
+                outResult.element = safeAction.a();
                 break;
             }
             case 26: {

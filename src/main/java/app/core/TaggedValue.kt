@@ -64,7 +64,7 @@ class TaggedValue : bf.u_2 {
         require(changes.isNotEmpty()) { "changes cannot be empty" }
     }
 
-    constructor(nearestRange: eb.g_2, content: t_2) {
+    constructor(nearestRange: kotlin.ranges.IntRange, content: t_2) {
         kind = 1
         val intervals = content.k()
         val first = nearestRange.a

@@ -28,7 +28,7 @@ public final class TimedEntry implements ya.c_2 {
     public final Object g(Object obj) {
         Object payload = this.payload;
         boolean result = true;
-        ka.r_2 unit = ka.r_2.a;
+        kotlin.Unit unit = ka.r_2.a;
         long timestamp = this.timestamp;
         switch (this.kind) {
             case 0: {

@@ -1,8 +1,8 @@
 package app.core
 
 class TimerCoroutine(private val owner: ControllerState, private val stateId: Int) :
-    suspend (nb.z_2) -> Unit {
-    override suspend fun invoke(scope: nb.z_2) {
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // stateId picks the single action run on each invocation; any value other than 0, 1 or 2
         // takes the last branch.
         when (stateId) {

@@ -675,9 +675,9 @@ class VmTaskCoroutine(
                     return renameVmPackages()
                 }
                 25 -> {
-                    val firstRef = za.r_2()
-                    val secondRef = za.r_2()
-                    val thirdRef = za.r_2()
+                    val firstRef = kotlin.jvm.internal.Ref.IntRef()
+                    val secondRef = kotlin.jvm.internal.Ref.IntRef()
+                    val thirdRef = kotlin.jvm.internal.Ref.IntRef()
                     val owner = obj as q.e0_2
                     owner.x1.a.collect(f0.e0_2(firstRef, secondRef, thirdRef, owner, 2))
                     return Unit

@@ -6,10 +6,10 @@ import ka.r_2;
 
 import coroutines.c_2;
 
-import pa.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import qb.i_2;
-import qb.j_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import galronix.ui.SearchStageRunner;
 
@@ -17,7 +17,7 @@ import galronix.ui.SearchStageRunner;
  * Collects upstream through a collector picked by kind. Kinds 0 to 18 use PreferenceLoader and
  * kinds 19 and up use SearchStageRunner. Any unlisted kind falls to default, which uses mode 13.
  */
-public final class FlowSwitch implements i_2 {
+public final class FlowSwitch implements Flow {
     public final int kind;
 
     /**
@@ -26,11 +26,11 @@ public final class FlowSwitch implements i_2 {
      * by case.
      */
     @Override
-    public final Object a(j_2 flowCollector, c_2 continuation) {
+    public final Object a(FlowCollector flowCollector, c_2 continuation) {
         int i = this.kind;
         Object unit = r_2.a;
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        i_2 flow = this.upstream;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Flow flow = this.upstream;
         switch (i) {
             case 0: {
                 VmTaskQueue emptyQueue = VmTaskQueue.EMPTY;
@@ -209,7 +209,7 @@ public final class FlowSwitch implements i_2 {
         }
     }
 
-    public FlowSwitch(i_2 flow, int i) {
+    public FlowSwitch(Flow flow, int i) {
         this.kind = i;
         this.upstream = flow;
     }
@@ -217,11 +217,11 @@ public final class FlowSwitch implements i_2 {
     /**
      * Same as kind 0. The second constructor with kind 0 behaves identically.
      */
-    public FlowSwitch(i_2 flow) {
+    public FlowSwitch(Flow flow) {
         this.kind = 0;
         VmTaskQueue vmTaskQueue = VmTaskQueue.EMPTY;
         this.upstream = flow;
     }
 
-    public final i_2 upstream;
+    public final Flow upstream;
 }

@@ -17,7 +17,7 @@ public final class ResumeContinuation extends qa.c_2 {
     public Object result;
     public int label;
 
-    public ResumeContinuation(DispatchCoroutine dispatchCoroutine, oa.c_2 continuation) {
+    public ResumeContinuation(DispatchCoroutine dispatchCoroutine, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = dispatchCoroutine;
     }

@@ -3,7 +3,7 @@ package app.coroutines;
 public final class RetryContinuation extends qa.c_2 {
     public final PreferenceLoader owner;
 
-    public RetryContinuation(PreferenceLoader preferenceLoader, oa.c_2 continuation) {
+    public RetryContinuation(PreferenceLoader preferenceLoader, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = preferenceLoader;
     }

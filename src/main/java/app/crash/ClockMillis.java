@@ -1,7 +1,7 @@
 package app.crash;
 
 import za.h_2;
-import ya.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Function0 that returns System.currentTimeMillis() boxed as a Long. The shared instance is the

@@ -42,7 +42,7 @@ public final class CrashContextList {
         if (sessionId != null) {
             // The key must be built exactly as in addContexts, from the vm id and the normalized
             // session id. A null stored after a conflict behaves like a missing entry.
-            crashDiagnosticsContext = (CrashDiagnosticsContext) this.entries.get(new ka.i_2(event.getVmId(), sessionId));
+            crashDiagnosticsContext = (CrashDiagnosticsContext) this.entries.get(new kotlin.Pair(event.getVmId(), sessionId));
         } else {
             crashDiagnosticsContext = null;
         }
@@ -67,7 +67,7 @@ public final class CrashContextList {
             if (bootSnapshot != null) {
                 String sessionId = bootSnapshot.getSessionId();
                 if (sessionId != null) {
-                    ka.i_2 key = new ka.i_2(normalized.getVmId(), sessionId);
+                    kotlin.Pair key = new kotlin.Pair(normalized.getVmId(), sessionId);
                     if (this.entries.containsKey(key)) {
                         CrashDiagnosticsContext existing = (CrashDiagnosticsContext) this.entries.get(key);
                         if (!za.j_2.b(existing != null ? existing.getUuid() : null, normalized.getUuid())) {

@@ -2,7 +2,7 @@ package app.crash;
 
 import com.google.gson.Gson;
 
-import text.match.Charsets;
+import kotlin.text.Charsets;
 
 import za.Intrinsics;
 

@@ -19,12 +19,12 @@ import java.util.Set;
  */
 public abstract class CrashDiagnosticsMapper {
     public static final Gson gson = new Gson();
-    public static final hb.g_2 uuidPattern = new hb.g_2("[0-9a-fA-F]{8}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{12}");
-    public static final hb.g_2 hex32Pattern = new hb.g_2("[0-9a-fA-F]{32}");
+    public static final kotlin.text.Regex uuidPattern = new kotlin.text.Regex("[0-9a-fA-F]{8}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{12}");
+    public static final kotlin.text.Regex hex32Pattern = new kotlin.text.Regex("[0-9a-fA-F]{32}");
     /**
      * Unlike the two patterns above, this one accepts lowercase hex only.
      */
-    public static final hb.g_2 sha256Pattern = new hb.g_2("[0-9a-f]{64}");
+    public static final kotlin.text.Regex sha256Pattern = new kotlin.text.Regex("[0-9a-f]{64}");
 
     public static CrashDiagnosticsContext normalizeContext(CrashDiagnosticsContext value) {
         za.j_2.g(value, "value");
@@ -89,7 +89,7 @@ public abstract class CrashDiagnosticsMapper {
      */
     public static String normalizeNonZeroHex(String str) {
         if (str != null) {
-            if (!hex32Pattern.d(str)) {
+            if (!hex32Pattern.matches(str)) {
                 str = null;
             }
             if (str != null) {
@@ -128,7 +128,7 @@ public abstract class CrashDiagnosticsMapper {
      */
     public static String normalizeUuid(String str) {
         if (str != null) {
-            if (!uuidPattern.d(str)) {
+            if (!uuidPattern.matches(str)) {
                 str = null;
             }
             if (str != null) {
@@ -142,7 +142,7 @@ public abstract class CrashDiagnosticsMapper {
      * Keeps only String-to-String entries and silently drops others. A missing or non-map value is
      * replaced by la.v_2.a.
      */
-    public static final Map stringMap(ma.e_2 payload, String key) {
+    public static final Map stringMap(kotlin.collections.builders.MapBuilder payload, String key) {
         Object raw = payload.get(key);
         Map map = raw instanceof Map ? (Map) raw : null;
         if (map == null) {
@@ -152,7 +152,7 @@ public abstract class CrashDiagnosticsMapper {
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             Object entryKey = entry.getKey();
             Object value = entry.getValue();
-            ka.i_2 pair = (!(entryKey instanceof String) || !(value instanceof String)) ? null : new ka.i_2(entryKey, value);
+            kotlin.Pair pair = (!(entryKey instanceof String) || !(value instanceof String)) ? null : new kotlin.Pair(entryKey, value);
             if (pair != null) {
                 pairs.add(pair);
             }
@@ -196,7 +196,7 @@ public abstract class CrashDiagnosticsMapper {
             if (sessionId != null && vmUuid.length() != 0 && za.j_2.b(bootSnapshot.getVmUuid(), vmUuid)) {
                 // The snapshot is rebuilt from its own reparsed payload. Only property_info, the
                 // two plugin maps, the session id and vmUuid carry over.
-                ma.e_2 parsed = VmBootSnapshotParser.parseSnapshot(bootSnapshot.toPayload());
+                kotlin.collections.builders.MapBuilder parsed = VmBootSnapshotParser.parseSnapshot(bootSnapshot.toPayload());
                 if (parsed != null && za.j_2.b(parsed.get("vm_uuid"), vmUuid)) {
                     Object rawProperties = parsed.get("property_info");
                     Map map = rawProperties instanceof Map ? (Map) rawProperties : null;
@@ -207,14 +207,14 @@ public abstract class CrashDiagnosticsMapper {
                     for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                         Object key = entry.getKey();
                         Object value = entry.getValue();
-                        ka.i_2 pair = null;
+                        kotlin.Pair pair = null;
                         // Only boolean and numeric properties are kept; numbers are stored as doubles.
                         if (value instanceof Boolean || value instanceof Number) {
                             if (!(value instanceof Boolean)) {
                                 value = ((Number) value).doubleValue();
                             }
                             if (key instanceof String) {
-                                pair = new ka.i_2((String) key, value);
+                                pair = new kotlin.Pair((String) key, value);
                             }
                         }
                         if (pair != null) {

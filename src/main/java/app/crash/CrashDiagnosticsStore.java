@@ -14,7 +14,7 @@ import com.galtator.plus.diagnostics.crash.CrashDiagnosticsContext;
 import com.galtator.plus.diagnostics.crash.CrashDiagnosticsDocument;
 import com.galtator.plus.diagnostics.crash.CrashDiagnosticsRecord;
 
-import text.match.Charsets;
+import kotlin.text.Charsets;
 
 import id.HashMixer;
 
@@ -23,7 +23,7 @@ import app.vmos.ui.n_2;
 import app.vmos.ui.o_2;
 import app.vmos.ui.z_2;
 
-import ya.Function0;
+import kotlin.jvm.functions.Function0;
 import za.Intrinsics;
 
 import java.io.File;
@@ -216,13 +216,13 @@ public final class CrashDiagnosticsStore {
                     if (rec == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
-                    hb.g_2 enc = CrashDiagnosticsMapper.keyPattern;
+                    kotlin.text.Regex enc = CrashDiagnosticsMapper.keyPattern;
                     String recKey = rec.getKey();
                     if (recKey == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
                     // Keys must match keyPattern, and creation times must be positive.
-                    if (!enc.d(recKey) || rec.getCreatedAtMillis() <= 0) {
+                    if (!enc.matches(recKey) || rec.getCreatedAtMillis() <= 0) {
                         throw new IllegalArgumentException("Invalid crash diagnostics record");
                     }
                     String recUuid = rec.getUuid();

@@ -16,8 +16,8 @@ import app.vmos.ui.n_2;
 import app.vmos.ui.o_2;
 import app.vmos.ui.s_2;
 
-import ya.Function0;
-import ya.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import za.Intrinsics;
 
 /**

@@ -4,9 +4,9 @@ import app.crashreport.DraftStore;
 
 import io.sentry.t3;
 
-import ka.Unit;
+import kotlin.Unit;
 
-import ya.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 reports whether an upload pass may run: true only while the owner is running and t3.h()

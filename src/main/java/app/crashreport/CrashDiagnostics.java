@@ -13,7 +13,7 @@ import app.vm.model.KeyedResource;
 import app.vm.model.VmInstance;
 import background.Diagnostics;
 import background.VmTask;
-import ka.Pair;
+import kotlin.Pair;
 import app.vmos.ui.CollectionsKt;
 import app.vmos.ui.EmptyMap;
 import app.vmos.ui.MapsKt;
@@ -257,7 +257,7 @@ public final class CrashDiagnostics implements Diagnostics {
                 resultOrThrowable = CommonUtils.wrapError(th);
             }
             // If printing the trace threw, the report goes out without a stack trace.
-            stackTrace = (String) (resultOrThrowable instanceof ka.Failure ? null : resultOrThrowable);
+            stackTrace = (String) (resultOrThrowable instanceof kotlin.Result.Failure ? null : resultOrThrowable);
         } else {
             stackTrace = null;
         }

@@ -9,8 +9,8 @@ import io.sentry.j4_2;
 import app.feedback.FeedbackUtils;
 import app.helpers.CommonUtils;
 import app.permission.CommonKt;
-import app.result.Failure;
-import app.result.Result;
+import kotlin.Result.Failure;
+import kotlin.Result;
 import app.vmos.ui.CollectionSizesKt;
 import app.vmos.ui.CollectionsKt;
 import app.vmos.ui.EmptyLists;
@@ -105,7 +105,7 @@ public final class EventPrivacyProcessor implements c5_2 {
                 } catch (Throwable th) {
                     objWrapError2 = CommonUtils.wrapError(th);
                 }
-                Throwable thExceptionOrNull = Result.exceptionOrNull(objWrapError2);
+                Throwable thExceptionOrNull = ka.l_2.a(objWrapError2);
                 if (thExceptionOrNull != null) {
                     VMOSLogger.wt("SentrySDK", "event privacy filtering failed", thExceptionOrNull);
                 }

@@ -49,21 +49,21 @@ public abstract class EventSanitizer {
      * value is either a quoted string with backslash escapes or a bare run up to whitespace,
      * comma, semicolon, '&' or '}'.
      */
-    public static final hb.g_2 SECRET_VALUE_PATTERN = new hb.g_2(
+    public static final kotlin.text.Regex SECRET_VALUE_PATTERN = new kotlin.text.Regex(
             "(?i)\\b(password|passwd|token|access_token|refresh_token|api_key|apikey|secret|authorization|cookie|dsn)[\"']?\\s*[:=]\\s*(?:\"(?:\\\\.|[^\"\\\\\\r\\n])*\"|'(?:\\\\.|[^'\\\\\\r\\n])*'|[^\\s,;&}]+)");
 
-    public static final hb.g_2 COOKIE_HEADER_PATTERN = new hb.g_2("(?im)\\b(?:cookie|authorization)\\s*:[^\\r\\n]*");
-    public static final hb.g_2 URL_USER_INFO_PATTERN = new hb.g_2("(?i)(https?://)[^/\\s@]+@");
-    public static final hb.g_2 BEARER_TOKEN_PATTERN = new hb.g_2("(?i)\\bbearer\\s+[^\\s,;]+");
+    public static final kotlin.text.Regex COOKIE_HEADER_PATTERN = new kotlin.text.Regex("(?im)\\b(?:cookie|authorization)\\s*:[^\\r\\n]*");
+    public static final kotlin.text.Regex URL_USER_INFO_PATTERN = new kotlin.text.Regex("(?i)(https?://)[^/\\s@]+@");
+    public static final kotlin.text.Regex BEARER_TOKEN_PATTERN = new kotlin.text.Regex("(?i)\\bbearer\\s+[^\\s,;]+");
     /**
      * Matches Unix paths under /Users, /home, /data, /storage or /sdcard, and Windows drive paths,
      * each up to whitespace, a quote or an angle bracket.
      */
-    public static final hb.g_2 SENSITIVE_PATH_PATTERN = new hb.g_2(
+    public static final kotlin.text.Regex SENSITIVE_PATH_PATTERN = new kotlin.text.Regex(
             "(?:/(?:Users|home|data|storage|sdcard)/[^\\s\"'<>]*|[A-Za-z]:\\\\[^\\s\"'<>]*)");
-    public static final hb.g_2 DEBUG_ID_PATTERN =
-            new hb.g_2("[0-9a-fA-F]{8}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{12}");
-    public static final hb.g_2 RELATIVE_INDEX_PATTERN = new hb.g_2("[0-9]{1,10}");
+    public static final kotlin.text.Regex DEBUG_ID_PATTERN =
+            new kotlin.text.Regex("[0-9a-fA-F]{8}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{12}");
+    public static final kotlin.text.Regex RELATIVE_INDEX_PATTERN = new kotlin.text.Regex("[0-9]{1,10}");
 
     public static String replaceSeparators(String path) {
         String unixPath = hb.i_2.x0(path, '/', path);
@@ -76,7 +76,7 @@ public abstract class EventSanitizer {
      */
     public static String toLowerDebugId(String debugId) {
         if (debugId != null) {
-            String candidate = DEBUG_ID_PATTERN.d(debugId) ? debugId : null;
+            String candidate = DEBUG_ID_PATTERN.matches(debugId) ? debugId : null;
             if (candidate != null) {
                 return candidate.toLowerCase(Locale.ROOT);
             }
@@ -136,7 +136,7 @@ public abstract class EventSanitizer {
             String value = hb.i_2.p0(instructionAddressAdjustment, "rel:");
             String debugId = toLowerDebugId(value);
 
-            String nullableValue = RELATIVE_INDEX_PATTERN.d(value) ? value : null;
+            String nullableValue = RELATIVE_INDEX_PATTERN.matches(value) ? value : null;
             Integer index = nullableValue != null ? hb.p_2.U(nullableValue) : null;
 
             if (debugId != null) {
@@ -312,12 +312,12 @@ public abstract class EventSanitizer {
         ArrayList parsedAddressesPayload = new ArrayList<>(la.o_2.h0(rawPayloadStackFrames, 10));
         for (Object item : rawPayloadStackFrames) {
             x_2 frame = (x_2) item;
-            parsedAddressesPayload.add(new ka.i_2(frame, parseFrameAddress(debugImages.size(), frame.z1)));
+            parsedAddressesPayload.add(new kotlin.Pair(frame, parseFrameAddress(debugImages.size(), frame.z1)));
         }
 
         ArrayList relativeDebugIds = new ArrayList<>();
         for (Object pair : parsedAddressesPayload) {
-            String debugId = ((FrameAddress) ((ka.i_2) pair).b).debugId;
+            String debugId = ((FrameAddress) ((kotlin.Pair) pair).getSecond()).debugId;
             if (debugId != null) {
                 relativeDebugIds.add(debugId);
             }
@@ -326,7 +326,7 @@ public abstract class EventSanitizer {
 
         ArrayList relativeImageIndexes = new ArrayList<>();
         for (Object pair : parsedAddressesPayload) {
-            Integer imageIndex = ((FrameAddress) ((ka.i_2) pair).b).imageIndex;
+            Integer imageIndex = ((FrameAddress) ((kotlin.Pair) pair).getSecond()).imageIndex;
             if (imageIndex != null) {
                 relativeImageIndexes.add(imageIndex);
             }
@@ -337,13 +337,13 @@ public abstract class EventSanitizer {
         // influence image selection.
         ArrayList absolutePairs = new ArrayList<>();
         for (Object pair : parsedAddressesPayload) {
-            if (((FrameAddress) ((ka.i_2) pair).b).kind == AddressKind.ABSOLUTE) {
+            if (((FrameAddress) ((kotlin.Pair) pair).getSecond()).kind == AddressKind.ABSOLUTE) {
                 absolutePairs.add(pair);
             }
         }
         ArrayList absoluteFrames = new ArrayList<>(la.o_2.h0(absolutePairs, 10));
         for (Object pair : absolutePairs) {
-            absoluteFrames.add((x_2) ((ka.i_2) pair).a);
+            absoluteFrames.add((x_2) ((kotlin.Pair) pair).getFirst());
         }
 
         ArrayList parsedInstructionAddresses = new ArrayList<>();
@@ -903,11 +903,11 @@ public abstract class EventSanitizer {
         String part1 = hb.i_2.A0(16384, text);
         // Whole cookie and authorization header lines are replaced before the key=value pass, so
         // their values never reach the narrower patterns.
-        String part2 = COOKIE_HEADER_PATTERN.e(part1, "[Filtered]");
-        String part3 = URL_USER_INFO_PATTERN.e(part2, "$1[Filtered]@");
+        String part2 = COOKIE_HEADER_PATTERN.replace(part1, "[Filtered]");
+        String part3 = URL_USER_INFO_PATTERN.replace(part2, "$1[Filtered]@");
         String part4 = SECRET_VALUE_PATTERN.f(part3, new IndexedFunction(17));
-        String part5 = BEARER_TOKEN_PATTERN.e(part4, "Bearer [Filtered]");
-        String part6 = SENSITIVE_PATH_PATTERN.e(part5, "[FilteredPath]");
+        String part5 = BEARER_TOKEN_PATTERN.replace(part4, "Bearer [Filtered]");
+        String part6 = SENSITIVE_PATH_PATTERN.replace(part5, "[FilteredPath]");
         // maxLength applies after replacement, so placeholders such as [Filtered] count toward it.
         return hb.i_2.A0(maxLength, part6);
     }

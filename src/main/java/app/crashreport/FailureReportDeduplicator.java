@@ -13,7 +13,7 @@ public final class FailureReportDeduplicator {
     /**
      * The pattern accepts lowercase hex only, so uppercase session ids are not eligible.
      */
-    public static final hb.g_2 UUID_PATTERN = new hb.g_2("[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}");
+    public static final kotlin.text.Regex UUID_PATTERN = new kotlin.text.Regex("[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}");
     public final LinkedHashMap reports = new LinkedHashMap();
 
     /**
@@ -27,7 +27,7 @@ public final class FailureReportDeduplicator {
         int vmId = vmFailureReport.getVmId();
         if (1 <= vmId && vmId < 65536 && !hb.i_2.h0(vmFailureReport.getMachineUuid())) {
             String dortaRioId = vmFailureReport.getDortaRioId();
-            return dortaRioId != null && UUID_PATTERN.d(dortaRioId);
+            return dortaRioId != null && UUID_PATTERN.matches(dortaRioId);
         }
         return false;
     }

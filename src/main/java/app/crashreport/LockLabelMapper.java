@@ -18,12 +18,12 @@ public final class LockLabelMapper implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int mode = this.mode;
-        hb.f_2 patternMatch = (hb.f_2) obj;
+        kotlin.text.MatchResult patternMatch = (kotlin.text.MatchResult) obj;
         // Each distinct matched text gets a stable label in first-seen order. The size is read
         // before put, so the first is "<lock1>", then "<lock2>".
         if (mode == 0) {
             Intrinsics.checkNotNullParameter(patternMatch, "match");
-            String strValue = patternMatch.c();
+            String strValue = patternMatch.getValue();
             LinkedHashMap linkedHashMap = this.labels;
             Object obj2 = linkedHashMap.get(strValue);
             if (obj2 == null) {
@@ -34,7 +34,7 @@ public final class LockLabelMapper implements Function1 {
         }
         Intrinsics.checkNotNullParameter(patternMatch, "match");
         // Other modes look up capture group 1 in labels and fall back to "held by thread unknown".
-        Object obj3 = ((hb.e_2) patternMatch.a()).get(1);
+        Object obj3 = ((java.util.List) patternMatch.getGroupValues()).get(1);
         String str = (String) this.labels.get(obj3);
         return "held by thread ".concat(str == null ? "unknown" : str);
     }

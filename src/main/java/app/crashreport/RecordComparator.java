@@ -6,7 +6,7 @@ import app.helpers.CommonUtils;
 import app.progress.DeterminateProgress;
 import app.progressentry.ProgressEntry;
 import app.jaltalor.JaltaLorRow;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.galtator.plus.diagnostics.crash.CrashDiagnosticsRecord;
 
 import io.sentry.protocol.z_2;

@@ -7,11 +7,11 @@ import app.binder.ResolvedIdentity;
 import app.core.ActionDispatcher;
 import app.device.props.DeviceProps;
 import app.diagnostics.FailureLogCollector;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.net.ThrottleStore;
-import app.result.Unit;
+import kotlin.Unit;
 import app.runtime.FailureResult;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import obvaza.VmEnvironment;
 import vm.nativeprocess.ProcessNames;
 

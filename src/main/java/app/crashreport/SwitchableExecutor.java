@@ -1,6 +1,6 @@
 package app.crashreport;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executor;
 

@@ -1,10 +1,10 @@
 package app.cursor;
 
-import ka.Unit;
-import coroutines.Continuation;
-import pa.CoroutineSingletons;
-import qb.Flow;
-import qb.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Wraps the downstream collector in one of several collectors picked by type, then collects

@@ -3,10 +3,10 @@ package app.cursor;
 import app.helpers.CommonUtils;
 import g4.a_2;
 import g4.d_2;
-import ka.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import coroutines.internal.SuspendLambda;
-import ya.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Writes commandName into preferences. Type 0 stores it under the owner's device-info key for

@@ -9,7 +9,7 @@ public final class DismissStepContinuation extends qa.c_2 {
 	public Object lastResult;
 	public int labelBits;
 
-	public DismissStepContinuation(SettingsLoader settingsLoader, oa.c_2 continuation) {
+	public DismissStepContinuation(SettingsLoader settingsLoader, kotlin.coroutines.Continuation continuation) {
 		super(continuation);
 		this.owner = settingsLoader;
 	}

@@ -4,30 +4,30 @@ package app.cursor;
  * Wraps each collector in a CursorMapCollector tagged 0 when state is 0, and tagged 1 for any
  * other state.
  */
-public final class GuardedFlowCollector implements qb.i_2 {
+public final class GuardedFlowCollector implements kotlinx.coroutines.flow.Flow {
 	public final int state;
-	public final qb.i_2 delegate;
+	public final kotlinx.coroutines.flow.Flow delegate;
 	public final VmMetadataStore owner;
 
-	public GuardedFlowCollector(int state, VmMetadataStore owner, qb.i_2 flow) {
+	public GuardedFlowCollector(int state, VmMetadataStore owner, kotlinx.coroutines.flow.Flow flow) {
 		this.state = state;
 		this.delegate = flow;
 		this.owner = owner;
 	}
 
 	@Override
-	public final Object a(qb.j_2 flowCollector, oa.c_2 continuation) {
+	public final Object a(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
 		switch (state) {
 			case 0:
 				CursorMapCollector cursorMapCollector = new CursorMapCollector(0, owner, flowCollector);
 				Object a = delegate.a(cursorMapCollector, continuation);
 				// Completion returns the unit value. Only the suspension marker passes through
 				// unchanged.
-				return a != pa.a_2.COROUTINE_SUSPENDED ? ka.r_2.a : a;
+				return a != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? ka.r_2.a : a;
 			default:
 				CursorMapCollector cursorMapCollector2 = new CursorMapCollector(1, owner, flowCollector);
 				Object a2 = delegate.a(cursorMapCollector2, continuation);
-				return a2 != pa.a_2.COROUTINE_SUSPENDED ? ka.r_2.a : a2;
+				return a2 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? ka.r_2.a : a2;
 		}
 	}
 }

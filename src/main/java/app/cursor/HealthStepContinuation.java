@@ -11,7 +11,7 @@ public final class HealthStepContinuation extends qa.c_2 {
 	public Object lastResult;
 	public int labelBits;
 
-	public HealthStepContinuation(PreferenceLoader preferenceLoader, oa.c_2 continuation) {
+	public HealthStepContinuation(PreferenceLoader preferenceLoader, kotlin.coroutines.Continuation continuation) {
 		super(continuation);
 		this.owner = preferenceLoader;
 	}

@@ -9,7 +9,7 @@ public final class ProvisionStepContinuation extends qa.c_2 {
 	public Object lastResult;
 	public int labelBits;
 
-	public ProvisionStepContinuation(CursorMapCollector cursorMapCollector, oa.c_2 continuation) {
+	public ProvisionStepContinuation(CursorMapCollector cursorMapCollector, kotlin.coroutines.Continuation continuation) {
 		super(continuation);
 		this.owner = cursorMapCollector;
 	}

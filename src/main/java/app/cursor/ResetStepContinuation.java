@@ -9,7 +9,7 @@ public final class ResetStepContinuation extends qa.c_2 {
 	public Object lastResult;
 	public int labelBits;
 
-	public ResetStepContinuation(SettingsLoader settingsLoader, oa.c_2 continuation) {
+	public ResetStepContinuation(SettingsLoader settingsLoader, kotlin.coroutines.Continuation continuation) {
 		super(continuation);
 		this.owner = settingsLoader;
 	}

@@ -9,7 +9,7 @@ public final class ScanStepContinuation extends qa.c_2 {
 	public Object lastResult;
 	public int labelBits;
 
-	public ScanStepContinuation(SettingsLoader settingsLoader, oa.c_2 continuation) {
+	public ScanStepContinuation(SettingsLoader settingsLoader, kotlin.coroutines.Continuation continuation) {
 		super(continuation);
 		this.owner = settingsLoader;
 	}

@@ -1,7 +1,7 @@
 package app.cursor;
 
 import coroutines.internal.InterceptedContinuation;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.PreferenceLoader;
 
 /**

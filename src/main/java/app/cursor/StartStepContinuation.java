@@ -11,7 +11,7 @@ public final class StartStepContinuation extends qa.c_2 {
 	public Object lastResult;
 	public int labelBits;
 
-	public StartStepContinuation(SuspendBlock suspendBlock, oa.c_2 continuation) {
+	public StartStepContinuation(SuspendBlock suspendBlock, kotlin.coroutines.Continuation continuation) {
 		super(continuation);
 		this.owner = suspendBlock;
 	}

@@ -15,7 +15,7 @@ public final class StateCheckSuspendLambda extends qa.i_2 implements ya.e_2 {
 	/**
 	 * The first argument goes to the base class, and q always passes 2.
 	 */
-	public StateCheckSuspendLambda(int i, oa.c_2 continuation, int i2) {
+	public StateCheckSuspendLambda(int i, kotlin.coroutines.Continuation continuation, int i2) {
 		super(i, continuation);
 		this.switchCase = i2;
 	}
@@ -24,38 +24,38 @@ public final class StateCheckSuspendLambda extends qa.i_2 implements ya.e_2 {
 	public final Object n(Object p0, Object p1) {
 		switch (switchCase) {
 			case 0:
-				StateCheckSuspendLambda stateCheckSuspendLambda = (StateCheckSuspendLambda) q((g4.a_2) p0, (oa.c_2) p1);
-				ka.r_2 unit = ka.r_2.a;
+				StateCheckSuspendLambda stateCheckSuspendLambda = (StateCheckSuspendLambda) q((g4.a_2) p0, (kotlin.coroutines.Continuation) p1);
+				kotlin.Unit unit = ka.r_2.a;
 				stateCheckSuspendLambda.t(unit);
 				return unit;
 			case 1:
-				StateCheckSuspendLambda stateCheckSuspendLambda2 = (StateCheckSuspendLambda) q((g4.a_2) p0, (oa.c_2) p1);
-				ka.r_2 unit2 = ka.r_2.a;
+				StateCheckSuspendLambda stateCheckSuspendLambda2 = (StateCheckSuspendLambda) q((g4.a_2) p0, (kotlin.coroutines.Continuation) p1);
+				kotlin.Unit unit2 = ka.r_2.a;
 				stateCheckSuspendLambda2.t(unit2);
 				return unit2;
 			case 2:
-				StateCheckSuspendLambda stateCheckSuspendLambda3 = (StateCheckSuspendLambda) q((g4.a_2) p0, (oa.c_2) p1);
-				ka.r_2 unit3 = ka.r_2.a;
+				StateCheckSuspendLambda stateCheckSuspendLambda3 = (StateCheckSuspendLambda) q((g4.a_2) p0, (kotlin.coroutines.Continuation) p1);
+				kotlin.Unit unit3 = ka.r_2.a;
 				stateCheckSuspendLambda3.t(unit3);
 				return unit3;
 			case 3:
-				StateCheckSuspendLambda stateCheckSuspendLambda4 = (StateCheckSuspendLambda) q((g4.a_2) p0, (oa.c_2) p1);
-				ka.r_2 unit4 = ka.r_2.a;
+				StateCheckSuspendLambda stateCheckSuspendLambda4 = (StateCheckSuspendLambda) q((g4.a_2) p0, (kotlin.coroutines.Continuation) p1);
+				kotlin.Unit unit4 = ka.r_2.a;
 				stateCheckSuspendLambda4.t(unit4);
 				return unit4;
 			case 4:
-				return ((StateCheckSuspendLambda) q((d4.p0_2) p0, (oa.c_2) p1)).t(ka.r_2.a);
+				return ((StateCheckSuspendLambda) q((d4.p0_2) p0, (kotlin.coroutines.Continuation) p1)).t(ka.r_2.a);
 			case 5:
-				return ((StateCheckSuspendLambda) q((qb.x0_2) p0, (oa.c_2) p1)).t(ka.r_2.a);
+				return ((StateCheckSuspendLambda) q((kotlinx.coroutines.flow.SharingCommand) p0, (kotlin.coroutines.Continuation) p1)).t(ka.r_2.a);
 			case 6:
-				return ((StateCheckSuspendLambda) q((v0.s1_2) p0, (oa.c_2) p1)).t(ka.r_2.a);
+				return ((StateCheckSuspendLambda) q((v0.s1_2) p0, (kotlin.coroutines.Continuation) p1)).t(ka.r_2.a);
 			default:
-				return ((StateCheckSuspendLambda) q((InstanceState) p0, (oa.c_2) p1)).t(ka.r_2.a);
+				return ((StateCheckSuspendLambda) q((InstanceState) p0, (kotlin.coroutines.Continuation) p1)).t(ka.r_2.a);
 		}
 	}
 
 	@Override
-	public final oa.c_2 q(Object p0, oa.c_2 continuation) {
+	public final kotlin.coroutines.Continuation q(Object p0, kotlin.coroutines.Continuation continuation) {
 		switch (switchCase) {
 			case 0:
 				StateCheckSuspendLambda stateCheckSuspendLambda = new StateCheckSuspendLambda(2, continuation, 0);
@@ -97,7 +97,7 @@ public final class StateCheckSuspendLambda extends qa.i_2 implements ya.e_2 {
 		try {
 			int i = switchCase;
 			boolean z = false;
-			ka.r_2 unit = ka.r_2.a;
+			kotlin.Unit unit = ka.r_2.a;
 			switch (i) {
 				case 0:
 					a9.b_2.F(obj);
@@ -128,7 +128,7 @@ public final class StateCheckSuspendLambda extends qa.i_2 implements ya.e_2 {
 				case 5:
 					a9.b_2.F(obj);
 					// True for every value but START.
-					if (((qb.x0_2) this.result) != qb.x0_2.START) {
+					if (((kotlinx.coroutines.flow.SharingCommand) this.result) != kotlinx.coroutines.flow.SharingCommand.START) {
 						z = true;
 					}
 					return Boolean.valueOf(z);

@@ -1,6 +1,6 @@
 package app.cursor;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.internal.ContinuationImpl;
 
 public final class StateMachineContinuation extends ContinuationImpl {

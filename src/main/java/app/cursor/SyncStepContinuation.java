@@ -9,7 +9,7 @@ public final class SyncStepContinuation extends qa.c_2 {
 	public Object lastResult;
 	public int labelBits;
 
-	public SyncStepContinuation(SettingsLoader settingsLoader, oa.c_2 continuation) {
+	public SyncStepContinuation(SettingsLoader settingsLoader, kotlin.coroutines.Continuation continuation) {
 		super(continuation);
 		this.owner = settingsLoader;
 	}

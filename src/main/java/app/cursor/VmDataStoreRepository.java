@@ -1,14 +1,14 @@
 package app.cursor;
 
-import base.Pair2;
-import base.Unit;
-import checks.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.vmos.ui.CollectionSizesKt;
 import app.vmos.ui.MapsKt;
 import coroutines.internal.InterceptedContinuation;
 import app.coroutines.CoroutineBridge;
 import app.coroutines.FlowSwitch;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.json.JsonCodec;
 import app.mapping.VmCoroutine;
 import app.vm.model.SavedScreen;
@@ -97,17 +97,17 @@ public final class VmDataStoreRepository {
         int size = arrayList.size();
         int index = 0;
         while (index < size) {
-            Pair2[] pair2Arr = new Pair2[5];
+            Pair[] pair2Arr = new Pair[5];
             SavedScreen savedScreen = (SavedScreen) arrayList.get(index);
             index++;
             ScreenSpec spec = savedScreen.spec;
             // Each screen becomes a map with keys id, name, short, long and dpi; these names make
             // up the stored JSON, so renaming one changes the stored format.
-            pair2Arr[0] = new Pair2("id", savedScreen.id);
-            pair2Arr[1] = new Pair2("name", savedScreen.name);
-            pair2Arr[2] = new Pair2("short", new Integer(spec.shortPx));
-            pair2Arr[3] = new Pair2("long", new Integer(spec.longPx));
-            pair2Arr[4] = new Pair2("dpi", new Integer(spec.dpi));
+            pair2Arr[0] = new Pair("id", savedScreen.id);
+            pair2Arr[1] = new Pair("name", savedScreen.name);
+            pair2Arr[2] = new Pair("short", new Integer(spec.shortPx));
+            pair2Arr[3] = new Pair("long", new Integer(spec.longPx));
+            pair2Arr[4] = new Pair("dpi", new Integer(spec.dpi));
             arrayList2.add(MapsKt.mapOf(pair2Arr));
         }
         // The whole list is written as one JSON string in a single store edit.

@@ -1,7 +1,7 @@
 package app.cursor;
 
 import coroutines.internal.InterceptedContinuation;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the result and label of a suspended repository call; invokeSuspend re-enters it with this

@@ -1,9 +1,9 @@
 package app.cursor;
 
-import base.Unit;
+import kotlin.Unit;
 import coroutines.internal.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import app.helpers.CommonUtils;
 import app.vm.model.VmDisplayConfig;
 import prefs.PrefsEditor;

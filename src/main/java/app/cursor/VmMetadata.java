@@ -1,7 +1,7 @@
 package app.cursor;
 
 import builders.BuilderOutlines;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import outlines.Outlines;
 
 /**

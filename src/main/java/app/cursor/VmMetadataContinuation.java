@@ -1,6 +1,6 @@
 package app.cursor;
 
-import checks.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import coroutines.internal.InterceptedContinuation;
 
 /**

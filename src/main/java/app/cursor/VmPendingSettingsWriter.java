@@ -1,14 +1,14 @@
 package app.cursor;
 
-import base.Unit;
+import kotlin.Unit;
 import com.galtator.plus.core.vmsdk.internal.VmSupportUtils;
 import coroutines.internal.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import app.helpers.CommonUtils;
 import device.PluginStateHolder;
 import prefs.PrefsEditor;
-import text.StringFormatter;
+import kotlin.text.Regex;
 
 /**
  * Editor block that removes a VM's stored keys; $mode picks which set is removed.
@@ -98,7 +98,7 @@ public final class VmPendingSettingsWriter extends SuspendLambda implements Func
             case 1:
                 CommonUtils.unwrapFailure(obj);
                 PrefsEditor editor2 = (PrefsEditor) this.collector;
-                StringFormatter stringFormatter = VmMetadataStore.vmNamePattern;
+                Regex stringFormatter = VmMetadataStore.vmNamePattern;
                 // The pending-provision list here is repeated in the full wipe; a key added to one
                 // list must be added to the other.
                 editor2.remove(VmMetadataStore.pendingTypeKey(i2));

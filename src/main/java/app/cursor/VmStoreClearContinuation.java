@@ -1,7 +1,7 @@
 package app.cursor;
 
 import coroutines.internal.InterceptedContinuation;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the result and label across a suspension of the repository call, which invokeSuspend

@@ -1,7 +1,7 @@
 package app.cursor;
 
 import coroutines.internal.InterceptedContinuation;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the result and label of one suspended repository call; invokeSuspend re-enters that call

@@ -1,7 +1,7 @@
 package app.cursor;
 
 import coroutines.internal.InterceptedContinuation;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Result and label of a suspended repository call, kept so invokeSuspend can re-enter that call

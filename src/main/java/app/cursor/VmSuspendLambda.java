@@ -11,7 +11,7 @@ public final class VmSuspendLambda extends qa.i_2 implements ya.e_2 {
 	public final VmMetadataStore owner;
 	public final int key;
 
-	public VmSuspendLambda(VmMetadataStore vmMetadataStore, int key, boolean z, oa.c_2 continuation, int i) {
+	public VmSuspendLambda(VmMetadataStore vmMetadataStore, int key, boolean z, kotlin.coroutines.Continuation continuation, int i) {
 		super(2, continuation);
 		this.switchCase = i;
 		this.owner = vmMetadataStore;
@@ -22,7 +22,7 @@ public final class VmSuspendLambda extends qa.i_2 implements ya.e_2 {
 	/**
 	 * This constructor always selects the restoring key.
 	 */
-	public VmSuspendLambda(boolean z, VmMetadataStore vmMetadataStore, int i, oa.c_2 continuation) {
+	public VmSuspendLambda(boolean z, VmMetadataStore vmMetadataStore, int i, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.switchCase = 2;
 		this.flag = z;
@@ -34,25 +34,25 @@ public final class VmSuspendLambda extends qa.i_2 implements ya.e_2 {
 	public final Object n(Object p0, Object p1) {
 		switch (switchCase) {
 			case 0:
-				VmSuspendLambda vmSuspendLambda = (VmSuspendLambda) q((g4.a_2) p0, (oa.c_2) p1);
-				ka.r_2 unit = ka.r_2.a;
+				VmSuspendLambda vmSuspendLambda = (VmSuspendLambda) q((g4.a_2) p0, (kotlin.coroutines.Continuation) p1);
+				kotlin.Unit unit = ka.r_2.a;
 				vmSuspendLambda.t(unit);
 				return unit;
 			case 1:
-				VmSuspendLambda vmSuspendLambda2 = (VmSuspendLambda) q((g4.a_2) p0, (oa.c_2) p1);
-				ka.r_2 unit2 = ka.r_2.a;
+				VmSuspendLambda vmSuspendLambda2 = (VmSuspendLambda) q((g4.a_2) p0, (kotlin.coroutines.Continuation) p1);
+				kotlin.Unit unit2 = ka.r_2.a;
 				vmSuspendLambda2.t(unit2);
 				return unit2;
 			default:
-				VmSuspendLambda vmSuspendLambda3 = (VmSuspendLambda) q((g4.a_2) p0, (oa.c_2) p1);
-				ka.r_2 unit3 = ka.r_2.a;
+				VmSuspendLambda vmSuspendLambda3 = (VmSuspendLambda) q((g4.a_2) p0, (kotlin.coroutines.Continuation) p1);
+				kotlin.Unit unit3 = ka.r_2.a;
 				vmSuspendLambda3.t(unit3);
 				return unit3;
 		}
 	}
 
 	@Override
-	public final oa.c_2 q(Object p0, oa.c_2 continuation) {
+	public final kotlin.coroutines.Continuation q(Object p0, kotlin.coroutines.Continuation continuation) {
 		switch (switchCase) {
 			case 0:
 				boolean z = this.flag;
@@ -74,7 +74,7 @@ public final class VmSuspendLambda extends qa.i_2 implements ya.e_2 {
 	@Override
 	public final Object t(Object obj) {
 		int i = this.switchCase;
-		ka.r_2 unit = ka.r_2.a;
+		kotlin.Unit unit = ka.r_2.a;
 		boolean z = this.flag;
 		VmMetadataStore vmMetadataStore = this.owner;
 		int i2 = this.key;

@@ -2,9 +2,9 @@ package app.di;
 
 import com.galtator.plus.MainActivity;
 
-import ya.Function0;
+import kotlin.jvm.functions.Function0;
 
-import za.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /** Returns one of three values of the activity, selected by kind. */
 public final class ActivityGetter extends Lambda implements Function0 {

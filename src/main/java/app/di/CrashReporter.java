@@ -34,8 +34,8 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.UUID;
 
-import ka.Pair;
-import ka.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.vmos.ui.z_2;
 
@@ -44,7 +44,7 @@ import app.mapping.MappingFunction;
 import shared.ReportCallback;
 import shared.StringHelpers;
 
-import ya.Function1;
+import kotlin.jvm.functions.Function1;
 
 import za.Intrinsics;
 
@@ -136,11 +136,11 @@ public final class CrashReporter implements Function1 {
                         List lines = gb.m_2.t0(gb.m_2.q0(gb.m_2.s0(hb.i_2.l0(stackTrace), 512), new MappingFunction(12)));
                         if (type.equals("anr")) {
                             // Condense the ANR dump to thread headers, frames and resolved lock lines.
-                            hb.g_2 threadHeader = new hb.g_2("^\"([^\"]+)\".*?\\btid=(\\d+)\\s*(.*)$");
+                            kotlin.text.Regex threadHeader = new kotlin.text.Regex("^\"([^\"]+)\".*?\\btid=(\\d+)\\s*(.*)$");
                             Iterable source = (Iterable) lines;
                             ArrayList headers = new ArrayList<>();
                             for (String line : (Iterable<String>) source) {
-                                hb.f_2 match = hb.g_2.a(threadHeader, hb.i_2.C0(line).toString());
+                                kotlin.text.MatchResult match = kotlin.text.Regex.a(threadHeader, hb.i_2.C0(line).toString());
                                 if (match != null) {
                                     headers.add(match);
                                 }
@@ -154,10 +154,10 @@ public final class CrashReporter implements Function1 {
                             while (index < size) {
                                 Object item = headers.get(index);
                                 index++;
-                                hb.f_2 match = (hb.f_2) item;
+                                kotlin.text.MatchResult match = (kotlin.text.MatchResult) item;
                                 // threadNames maps tid to thread name; a repeated tid keeps the
                                 // last name seen.
-                                threadNames.put(((hb.e_2) match.a()).get(2), ((hb.e_2) match.a()).get(1));
+                                threadNames.put(((java.util.List) match.getGroupValues()).get(2), ((java.util.List) match.getGroupValues()).get(1));
                             }
                             // When no header matched, lines keep the full stack trace unchanged.
                             if (!threadNames.isEmpty()) {
@@ -166,13 +166,13 @@ public final class CrashReporter implements Function1 {
                                 lines = condensed;
                                 for (String line : (Iterable<String>) source) {
                                     String trimmed = hb.i_2.C0(line).toString();
-                                    hb.f_2 match = hb.g_2.a(threadHeader, trimmed);
+                                    kotlin.text.MatchResult match = kotlin.text.Regex.a(threadHeader, trimmed);
                                     // Headers become "thread <name> <state>"; "at ", "native:" and
                                     // "#N pc" lines are kept as is; "- " lines are relabeled;
                                     // every other line is dropped.
                                     if (match != null) {
-                                        Object threadName = ((hb.e_2) match.a()).get(1);
-                                        Object threadState = ((hb.e_2) match.a()).get(3);
+                                        Object threadName = ((java.util.List) match.getGroupValues()).get(1);
+                                        Object threadState = ((java.util.List) match.getGroupValues()).get(3);
                                         trimmed = "thread " + threadName + " " + threadState;
                                     } else if (!hb.p_2.T(trimmed, "at ", false) && !hb.p_2.T(trimmed, "native:", false)
                                             && !StringHelpers.matches("#\\d+\\s+pc\\s+.*", "compile(...)", trimmed)) {
@@ -180,9 +180,9 @@ public final class CrashReporter implements Function1 {
                                             // lockLabels is shared across all lines of this dump,
                                             // while "held by thread N" is resolved through
                                             // threadNames.
-                                            String relabeled = new hb.g_2("<0x[0-9a-fA-F]+>").f(trimmed,
+                                            String relabeled = new kotlin.text.Regex("<0x[0-9a-fA-F]+>").replace(trimmed,
                                                     new LockLabelMapper(lockLabels, 0));
-                                            trimmed = new hb.g_2("held by thread (\\d+)").f(relabeled,
+                                            trimmed = new kotlin.text.Regex("held by thread (\\d+)").replace(relabeled,
                                                     new LockLabelMapper(threadNames, 1));
                                         } else {
                                             trimmed = null;

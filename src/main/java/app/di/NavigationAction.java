@@ -1,13 +1,13 @@
 package app.di;
 
-import ka.Unit;
+import kotlin.Unit;
 
 import app.permission.CommonKt;
 
 import s4.g0_2;
 import s4.k0_2;
 
-import ya.Function1;
+import kotlin.jvm.functions.Function1;
 
 import za.Intrinsics;
 

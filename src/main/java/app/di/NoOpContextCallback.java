@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import ya.Function1;
+import kotlin.jvm.functions.Function1;
 
 import za.Intrinsics;
 

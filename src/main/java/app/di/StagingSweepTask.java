@@ -10,15 +10,15 @@ import app.helpers.CommonUtils;
 import java.io.File;
 
 import ka.Result;
-import ka.Unit;
+import kotlin.Unit;
 
-import nb.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.internal.SuspendLambda;
 
-import ya.Function2;
+import kotlin.jvm.functions.Function2;
 
 import za.Intrinsics;
 

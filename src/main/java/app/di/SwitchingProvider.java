@@ -87,8 +87,8 @@ import app.mapping.VmCoroutine;
 
 import nb.c0_2;
 import nb.l0_2;
-import nb.v_2;
-import nb.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import network.client.HeadersInterceptor;
 import network.client.NetworkClientMetadata;
@@ -192,19 +192,19 @@ public final class SwitchingProvider implements da.d_2 {
       case 0:
          return new VmSdkInitializer((VmEventBus) appComponent.lazyJobQueue.get());
       case 1:
-         return new VmEventBus((z_2) appComponent.lazyCatalog.get(), (VmRuntimeTracker) appComponent.lazyTaskStore.get());
+         return new VmEventBus((CoroutineScope) appComponent.lazyCatalog.get(), (VmRuntimeTracker) appComponent.lazyTaskStore.get());
       case 2:
-         ub.e_2 dispatcher = l0_2.a;
+         kotlinx.coroutines.CoroutineDispatcher dispatcher = l0_2.a;
          // The provision check on the dispatcher runs before the scope is built, so a missing
          // dispatcher fails here rather than inside the scope.
          VmComposeUtils.requireNonNullProvision(dispatcher);
          return c0_2.b(VmSupportUtils.minusKeyContext(c0_2.c(), dispatcher));
       case 3:
-         return new VmRuntimeTracker(appComponent.bindings.context, (z_2) appComponent.lazyCatalog.get(), EngineProvider.getEngine());
+         return new VmRuntimeTracker(appComponent.bindings.context, (CoroutineScope) appComponent.lazyCatalog.get(), EngineProvider.getEngine());
       case 4:
          // The lifecycle engine gets the same lazyJobQueue, lazyCatalog and lazyTaskStore fields
          // that cases 0, 1 and 3 read. Whether they hand back one instance is up to those fields.
-         return new VmLifecycleEngine(appComponent.bindings.context, (VmEventBus) appComponent.lazyJobQueue.get(), EngineProvider.getEngine(), (z_2) appComponent.lazyCatalog.get(), (VmRuntimeTracker) appComponent.lazyTaskStore.get(), new VmSdkCommandRunner());
+         return new VmLifecycleEngine(appComponent.bindings.context, (VmEventBus) appComponent.lazyJobQueue.get(), EngineProvider.getEngine(), (CoroutineScope) appComponent.lazyCatalog.get(), (VmRuntimeTracker) appComponent.lazyTaskStore.get(), new VmSdkCommandRunner());
       case 5:
          return new CrashDiagnostics((CrashHandler) appComponent.lazyNetworkClient.get());
       case 6:
@@ -254,14 +254,14 @@ public final class SwitchingProvider implements da.d_2 {
          return new PreferencesMigrator((f_2) appComponent.dataStoreHolder.get());
       case 12:
          Context context2 = appComponent.bindings.context;
-         v_2 engine = EngineProvider.getEngine();
-         z_2 coroutineScope = (z_2) appComponent.lazyCatalog.get();
+         CoroutineDispatcher engine = EngineProvider.getEngine();
+         CoroutineScope coroutineScope = (CoroutineScope) appComponent.lazyCatalog.get();
          // The scope is required non-null before its context is combined with the engine.
          Intrinsics.checkNotNullParameter(coroutineScope, "scope");
          MappingFunction mappingFunction = new MappingFunction(11);
          EventStore eventStore = new EventStore(13, mappingFunction);
-         oa.h_2 scopeContext = coroutineScope.A().G(engine);
-         sb.c_2 dataStoreScope = new sb.c_2(scopeContext);
+         kotlin.coroutines.CoroutineContext scopeContext = coroutineScope.getCoroutineContext().plus(engine);
+         kotlinx.coroutines.CoroutineScope dataStoreScope = new kotlinx.coroutines.CoroutineScope(scopeContext);
          ContextFactory fileFactory = new ContextFactory(context2, 0);
          Object storageInit = d4.b0_2.c;
          MultiTask multiTask = new MultiTask(16, fileFactory);
@@ -303,8 +303,8 @@ public final class SwitchingProvider implements da.d_2 {
          VmConfigRepository configRepository = (VmConfigRepository) appComponent.configRepository.get();
          RomRepository romRepository = (RomRepository) appComponent.romRepository.get();
          VmMetadataStore metadataStore = (VmMetadataStore) appComponent.metadataStore.get();
-         v_2 engine4 = EngineProvider.getEngine();
-         z_2 coroutineScope2 = (z_2) appComponent.lazyCatalog.get();
+         CoroutineDispatcher engine4 = EngineProvider.getEngine();
+         CoroutineScope coroutineScope2 = (CoroutineScope) appComponent.lazyCatalog.get();
          StateLock stateLock = (StateLock) appComponent.stateLock.get();
          VmDataStoreRepository dataRepository = (VmDataStoreRepository) appComponent.dataRepository.get();
          SolvoZaRepository screenRepository = (SolvoZaRepository) appComponent.screenRepository.get();
@@ -454,7 +454,7 @@ public final class SwitchingProvider implements da.d_2 {
          Object obj4 = NativeLibraryChecker.nativeLibs;
          return new NativeLibraryChecker(appComponent.bindings.context);
       case 40:
-         return new VmStateObserver((z_2) appComponent.lazyCatalog.get());
+         return new VmStateObserver((CoroutineScope) appComponent.lazyCatalog.get());
       case 41:
          return new PluginPackageStore(appComponent.bindings.context, EngineProvider.getEngine(), (x_2) appComponent.apiClient.get(), (ContentRepository) appComponent.contentRepository.get(), (VmMetadataStore) appComponent.metadataStore.get());
       case 42:
@@ -476,9 +476,9 @@ public final class SwitchingProvider implements da.d_2 {
          return new RestoreState();
       case 50:
          VmSdkHandle sdkHandle = (VmSdkHandle) appComponent.sdkHandle.get();
-         v_2 engine2 = EngineProvider.getEngine();
+         CoroutineDispatcher engine2 = EngineProvider.getEngine();
          Context context7 = appComponent.bindings.context;
-         v_2 engine3 = EngineProvider.getEngine();
+         CoroutineDispatcher engine3 = EngineProvider.getEngine();
          File cacheDir = context7.getCacheDir();
          // getCacheDir is checked for null before it is stored in fileConfig.
          Intrinsics.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
@@ -496,10 +496,10 @@ public final class SwitchingProvider implements da.d_2 {
          // Each call builds a fresh set.
          return new EngineController(sdkHandle, engine2, fileConfig);
       case 51:
-         return new DisplayHost((VmEngineFacade) appComponent.engineFacade.get(), (HostEnvironment) appComponent.lazyVmConfig.get(), (z_2) appComponent.lazyCatalog.get(), EngineProvider.getEngine());
+         return new DisplayHost((VmEngineFacade) appComponent.engineFacade.get(), (HostEnvironment) appComponent.lazyVmConfig.get(), (CoroutineScope) appComponent.lazyCatalog.get(), EngineProvider.getEngine());
       case 52:
          VmRepository vmRepository2 = (VmRepository) appComponent.vmRepository.get();
-         z_2 coroutineScope3 = (z_2) appComponent.lazyCatalog.get();
+         CoroutineScope coroutineScope3 = (CoroutineScope) appComponent.lazyCatalog.get();
          Intrinsics.checkNotNullParameter(vmRepository2, "repository");
          Intrinsics.checkNotNullParameter(coroutineScope3, "scope");
          PanelStateCache panelStateCache = new PanelStateCache();
@@ -510,9 +510,9 @@ public final class SwitchingProvider implements da.d_2 {
       case 53:
          return new FloatStateHolder();
       case 54:
-         return new TaskCenter((z_2) appComponent.lazyCatalog.get(), (Clock) appComponent.clock.get(), (Diagnostics) appComponent.diagnostics.get());
+         return new TaskCenter((CoroutineScope) appComponent.lazyCatalog.get(), (Clock) appComponent.clock.get(), (Diagnostics) appComponent.diagnostics.get());
       case 55:
-         return new UpdateCenter((UpdateApi) appComponent.updateApi.get(), (z_2) appComponent.lazyCatalog.get());
+         return new UpdateCenter((UpdateApi) appComponent.updateApi.get(), (CoroutineScope) appComponent.lazyCatalog.get());
       case 56:
          x_2 updateClient = (x_2) appComponent.apiClient.get();
          Intrinsics.checkNotNullParameter(updateClient, "client");
@@ -545,13 +545,13 @@ public final class SwitchingProvider implements da.d_2 {
          File cacheDir2 = context8.getCacheDir();
          new File(cacheDir2, "app-updates");
          UpdateCache updateCache = new UpdateCache();
-         new vb.c_2();
+         new kotlinx.coroutines.sync.Mutex();
          new ConcurrentHashMap<>();
          return updateCache;
       case 58:
          return new RomUpgradeManager((VmRepository) appComponent.vmRepository.get(), (VmStateObserver) appComponent.vmStateObserver.get());
       case 59:
-         return new PluginEntryCache((ContentRepository) appComponent.contentRepository.get(), (z_2) appComponent.lazyCatalog.get());
+         return new PluginEntryCache((ContentRepository) appComponent.contentRepository.get(), (CoroutineScope) appComponent.lazyCatalog.get());
       case 60:
          return new JaltaLorStore();
       case 61:
@@ -569,7 +569,7 @@ public final class SwitchingProvider implements da.d_2 {
       case 67:
          return new ArchiveInfoReader(appComponent.bindings.context, EngineProvider.getEngine());
       case 68:
-         return new VmRestoreManager((RestoreManager) appComponent.restoreManager.get(), (TaskCenter) appComponent.taskCenter.get(), (VmStateObserver) appComponent.vmStateObserver.get(), (RestoreState) appComponent.restoreState.get(), (z_2) appComponent.lazyCatalog.get());
+         return new VmRestoreManager((RestoreManager) appComponent.restoreManager.get(), (TaskCenter) appComponent.taskCenter.get(), (VmStateObserver) appComponent.vmStateObserver.get(), (RestoreState) appComponent.restoreState.get(), (CoroutineScope) appComponent.lazyCatalog.get());
       case 69:
          return new EngineHolder((Engine) appComponent.engine.get());
       case 70:
@@ -579,7 +579,7 @@ public final class SwitchingProvider implements da.d_2 {
       case 72:
          return new EngineCallRunner((SessionRegistry) appComponent.sessionRegistry.get());
       case 73:
-         v_2 engine5 = EngineProvider.getEngine();
+         CoroutineDispatcher engine5 = EngineProvider.getEngine();
          VmSdkCommandRunner vmSdkCommandRunner = new VmSdkCommandRunner();
          // Cases 4, 46, 47 and 73 each create their own VmSdkCommandRunner. No runner is shared
          // between these bindings.

@@ -9,11 +9,11 @@ import effects.SystemBarStyleEffect;
 
 import flows.CatchHandler;
 
-import ka.Unit;
+import kotlin.Unit;
 
 import prefs.PreferenceFlow;
 
-import qb.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import refs.BoundMethodReference;
 
@@ -31,8 +31,8 @@ import theme.ThemeMode;
 import app.runtime2.f0_2;
 import app.runtime2.l2_2;
 
-import ya.Function1;
-import ya.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import za.Intrinsics;
 import za.h_2;

@@ -1,16 +1,16 @@
 package app.diagnostics;
 
-import app.lang.ResultOps;
-import app.lang.UnitValue;
-import app.lang.ValuePair;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.Pair;
 import app.logcat.LogcatTail;
-import app.result.FailureFactory;
-import app.streams.FileDeleteHelper;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
 import app.vm2.FileHelpers;
 import app.vmos.ui.CollectionSizesKt;
 import app.vmos.ui.EmptyLists;
 import app.vmos.ui.ListFactory;
-import app.vmos.ui.ListOps;
+import kotlin.collections.CollectionsKt;
 import app.solvoza.StartupValueProvider;
 
 import android.content.Context;
@@ -46,7 +46,7 @@ import java.util.concurrent.FutureTask;
 import java.util.zip.GZIPOutputStream;
 
 import text.match.TextCharsets;
-import text.match.TextFunctions;
+import kotlin.text.StringsKt;
 
 import xlog.logs.ArchiveListing;
 import xlog.logs.ComputeTask;
@@ -84,7 +84,7 @@ public final class FailureLogCollector {
         Iterator iterator = rootFiles.iterator();
         while (iterator.hasNext()) {
             File rootFile = (File) iterator.next();
-            rootEntries.add(new ValuePair(rootFile, rootFile.getName()));
+            rootEntries.add(new Pair(rootFile, rootFile.getName()));
         }
         File[] xlogListing = xlogRoot.listFiles();
         if (xlogListing == null) {
@@ -100,13 +100,13 @@ public final class FailureLogCollector {
         Iterator iterator2 = xlogFiles.iterator();
         while (iterator2.hasNext()) {
             File xlogFile = (File) iterator2.next();
-            xlogEntries.add(new ValuePair(xlogFile, xlogRoot.getName() + "/" + xlogFile.getName()));
+            xlogEntries.add(new Pair(xlogFile, xlogRoot.getName() + "/" + xlogFile.getName()));
         }
-        List allEntries = ListOps.plus(rootEntries, xlogEntries);
+        List allEntries = CollectionsKt.plus(rootEntries, xlogEntries);
         ArrayList<LogFileInfo> logFiles = new ArrayList(CollectionSizesKt.collectionSizeOrDefault(allEntries, 10));
         Iterator iterator3 = allEntries.iterator();
         while (iterator3.hasNext()) {
-            ValuePair pair = (ValuePair) iterator3.next();
+            Pair pair = (Pair) iterator3.next();
             File entryFile = (File) pair.first;
             String relativePath = (String) pair.second;
             logFiles.add(new LogFileInfo(entryFile.length(), entryFile.lastModified(), relativePath));
@@ -210,7 +210,7 @@ public final class FailureLogCollector {
                 existing.delete();
             }
         } catch (Throwable th) {
-            FailureFactory.createFailure(th);
+            ResultKt.createFailure(th);
         }
         try {
             File filesDir = this.context.getFilesDir();
@@ -238,12 +238,12 @@ public final class FailureLogCollector {
             if (leftOver) {
                 throw new IllegalStateException("last frame still on disk");
             }
-            untouched = UnitValue.INSTANCE;
+            untouched = Unit.INSTANCE;
         } catch (Throwable th2) {
-            untouched = FailureFactory.createFailure(th2);
+            untouched = ResultKt.createFailure(th2);
         }
         // Only the frame cleanup result is logged. Thumbnail failures are discarded.
-        Throwable cleanupError = ResultOps.exceptionOrNull(untouched);
+        Throwable cleanupError = ka.l_2.a(untouched);
         if (cleanupError != null) {
             VMOSLogger.wt("VmRepository", "last frame cleanup incomplete vmId=%s", Integer.valueOf(slot), cleanupError);
         }
@@ -284,7 +284,7 @@ public final class FailureLogCollector {
                 Thread.currentThread().interrupt();
                 logcatResult = new LogcatTail("", false, false, e2.toString(), logLines);
             }
-            final ValuePair pair = (ValuePair) archiveResult;
+            final Pair pair = (Pair) archiveResult;
             XlogPlan xlogPlan = (XlogPlan) pair.first;
             ArchiveListing archiveListing = (ArchiveListing) pair.second;
             String manufacturer = Build.MANUFACTURER;
@@ -345,7 +345,7 @@ public final class FailureLogCollector {
             }
             // Note order is archive notes, then the timeout, truncation and error notes, then the
             // notes returned with logcat. Null entries are dropped.
-            List notes = ListOps.plus(archiveNotes, ListOps.plus(ListFactory.listOfNotNull(new String[]{logcat.timedOut ? "logcat timed out, output is partial" : null, truncatedNote, logcat.error != null ? "logcat unavailable: ".concat(logcat.error) : null}), logcat.notes));
+            List notes = CollectionsKt.plus(archiveNotes, CollectionsKt.plus(ListFactory.listOfNotNull(new String[]{logcat.timedOut ? "logcat timed out, output is partial" : null, truncatedNote, logcat.error != null ? "logcat unavailable: ".concat(logcat.error) : null}), logcat.notes));
             StringBuilder sb = new StringBuilder("VMOS+ failure log\n");
             StringBuilder timeLine = new StringBuilder("time: ");
             DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME;
@@ -369,7 +369,7 @@ public final class FailureLogCollector {
             sb.append('\n');
             String detail = "none";
             // A null or blank detail is printed as "none".
-            if (technicalDetail != null && !TextFunctions.isBlank(technicalDetail)) {
+            if (technicalDetail != null && !StringsKt.isBlank(technicalDetail)) {
                 detail = technicalDetail;
             }
             sb.append("technical_detail: ".concat(detail));
@@ -398,7 +398,7 @@ public final class FailureLogCollector {
             // Both the header and the logcat text are redacted before any size check, so the cap
             // applies to what is actually uploaded.
             String header = SensitiveDataRedactor.redact(sb.toString());
-            List<String> rawLines = TextFunctions.lines(SensitiveDataRedactor.redact(logcat.text));
+            List<String> rawLines = StringsKt.lines(SensitiveDataRedactor.redact(logcat.text));
             // Drop trailing empty lines.
             if (!rawLines.isEmpty()) {
                 // After previous() returns the element at index i, nextIndex() is i. So take(i +
@@ -407,7 +407,7 @@ public final class FailureLogCollector {
                 ListIterator<String> listIterator = rawLines.listIterator(rawLines.size());
                 while (listIterator.hasPrevious()) {
                     if (listIterator.previous().length() != 0) {
-                        logLines = ListOps.take(rawLines, listIterator.nextIndex() + 1);
+                        logLines = CollectionsKt.take(rawLines, listIterator.nextIndex() + 1);
                         break;
                     }
                 }
@@ -439,7 +439,7 @@ public final class FailureLogCollector {
                     try {
                         throw th;
                     } finally {
-                        FileDeleteHelper.closeFinally(gzipOutputStream, th);
+                        CloseableKt.closeFinally(gzipOutputStream, th);
                     }
                 }
                 gzipOutputStream.close();

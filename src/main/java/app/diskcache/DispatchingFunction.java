@@ -37,15 +37,15 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import ka.Pair;
-import ka.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import l.b0_2;
 
 import l2.e2_2;
 
-import app.vmos.ui.AbstractCollection;
-import app.vmos.ui.AbstractMap;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractMap;
 import app.vmos.ui.MapsKt;
 
 import m0.EffectOwner;
@@ -62,7 +62,7 @@ import ui.clickable.v1_2;
 
 import q0.x_2;
 
-import qb.g1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.rom.task.p2_2;
 
@@ -92,12 +92,12 @@ import app.semantics.k_2;
 
 import app.ui3.TextDomain;
 
-import ya.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.vm2.x1_2;
 
 import za.Intrinsics;
-import za.t_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Single function object whose body is chosen by caseId; target holds the captured value.
@@ -292,11 +292,11 @@ public final class DispatchingFunction implements Function1 {
                 VmDetailViewModel this$014 = (VmDetailViewModel) this.target;
                 n4.f_2 LifecycleResumeEffect = (n4.f_2) obj;
                 Intrinsics.checkNotNullParameter(LifecycleResumeEffect, "$this$LifecycleResumeEffect");
-                g1_2 mutableStateFlow = this$014.busy;
+                MutableStateFlow mutableStateFlow = this$014.busy;
                 Boolean busy = Boolean.TRUE;
                 // busy is set to TRUE every time the resume effect runs, before the dismiss action
                 // is returned.
-                mutableStateFlow.l(null, busy);
+                mutableStateFlow.setValue(busy);
                 return new VmDetailDismissAction(LifecycleResumeEffect, this$014);
             }
             case 19: {
@@ -364,7 +364,7 @@ public final class DispatchingFunction implements Function1 {
                             borderPath.g();
                             s1.i_2.b(borderPath, bounds);
                             borderPath.f(borderPath, path, 0);
-                            t_2 holder = new t_2(0);
+                            ObjectRef holder = new ObjectRef(0);
                             int width3 = (int) (float) Math.ceil(bounds.c - left);
                             int height3 = (int) (float) Math.ceil(bounds.d - top);
                             // The bitmap size is the bounds rounded up, width in the high bits.
@@ -467,7 +467,7 @@ public final class DispatchingFunction implements Function1 {
                             mBitmap.a.prepareToDraw();
                             // holder receives the bitmap only after the drawing has fully
                             // finished.
-                            holder.a = mBitmap;
+                            holder.element = mBitmap;
                             return CacheDrawScope.b(new CachedBitmapDraw(bounds, holder, currentSize, colorFilter));
                         }
                     } else if (shape instanceof k0_2) {

@@ -1,6 +1,6 @@
 package app.diskcache;
 
-import text.match.LogEncoding;
+import kotlin.text.Regex;
 
 import java.io.Closeable;
 
@@ -26,7 +26,7 @@ public final class Editor implements Closeable {
                 if (entry.zombie) {
                      // A zombie entry is removed only when its last open snapshot closes.
                      if (i == 0) {
-                         LogEncoding writeJournal = DiskCache.logEncoding;
+                         Regex writeJournal = DiskCache.logEncoding;
                          diskCache.removeEntry(entry);
                      }
                 }

@@ -3,7 +3,7 @@ package app.dispatch;
 /**
  * The two constructors differ only in argument order and fill the same fields.
  */
-public final class DeviceModel implements ya.Function0 {
+public final class DeviceModel implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
     public final boolean flag;
@@ -25,12 +25,12 @@ public final class DeviceModel implements ya.Function0 {
             case 0:
                 o0.b_2 controller = (o0.b_2) this.target;
                 boolean enabled = this.flag;
-                ka.Unit unit = ka.Unit.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 // Emits Unit only when enabled and controller.i() returns a flow.
                 if (enabled) {
                     qb.o0_2 flow = controller.i();
                     if (flow != null) {
-                        ((qb.v0_2) flow).j(unit);
+                        ((kotlinx.coroutines.flow.MutableSharedFlow) flow).tryEmit(unit);
                     }
                 }
                 return unit;
@@ -38,22 +38,22 @@ public final class DeviceModel implements ya.Function0 {
                 ((app.sheet.SheetState) this.target).transitionTo(this.flag ? app.sheet.Presentation.Sheet : app.sheet.Presentation.Page);
                 break;
             case 2:
-                ya.Function0 action = (ya.Function0) this.target;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.target;
                 if (this.flag) {
                     action.invoke();
                 }
-                return ka.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 app.vmlist2.VmCardAction card = (app.vmlist2.VmCardAction) this.target;
                 // The callback runs only when the flag is false and the card is active.
                 if (!this.flag && card.active) {
                     card.callback.a();
                 }
-                return ka.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 ((app.vmlist2.PreviewJob) this.target).update(this.flag);
                 break;
         }
-        return ka.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

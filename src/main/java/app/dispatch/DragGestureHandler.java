@@ -5,7 +5,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.rom.task.z2_2;
 
 public final class DragGestureHandler implements PointerInputEventHandler {
-    public final nb.CoroutineScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final v0.w0_2 pointerState;
 
 
@@ -14,7 +14,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
     public final u.k_2 dragState;
     public final v0.w0_2 offsetState;
 
-    public DragGestureHandler(nb.CoroutineScope scope, v0.w0_2 pointerState, u.k_2 dragState, v0.w0_2 offsetState) {
+    public DragGestureHandler(kotlinx.coroutines.CoroutineScope scope, v0.w0_2 pointerState, u.k_2 dragState, v0.w0_2 offsetState) {
         this.scope = scope;
         this.pointerState = pointerState;
         this.dragState = dragState;
@@ -22,9 +22,9 @@ public final class DragGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(f2.a0_2 context, coroutines.Continuation continuation) {
+    public final Object invoke(f2.a0_2 context, kotlin.coroutines.Continuation continuation) {
         u.k_2 dragState = this.dragState;
-        nb.CoroutineScope scope = this.scope;
+        kotlinx.coroutines.CoroutineScope scope = this.scope;
         v0.w0_2 pointerState = this.pointerState;
         // t1_2 receives the scope and both states. offsetState is reached only through setter kind
         // 7.
@@ -35,8 +35,8 @@ public final class DragGestureHandler implements PointerInputEventHandler {
         // The fling helper is bound to the same pointer context.
         s.r1_2 fling = new s.r1_2(context);
         Object o = nb.c0_2.h(new androidx.lifecycle.h0_2(context, launch, setter, fling, null, 13), continuation);
-        ka.Unit unit = ka.Unit.INSTANCE;
-        pa.CoroutineSingletons suspended = pa.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Pass the suspension marker through, otherwise complete with Unit
         if (o != suspended) {
             o = unit;

@@ -20,8 +20,8 @@ public final class HorizontalScrollLayoutModifier implements j2.c0_2 {
     public final int cursorOffset;
 
     public final c0_2 transformedText;
-    public final ya.Function0 textLayoutResultProvider;
-    public HorizontalScrollLayoutModifier(y1_2 scrollerPosition, int cursorOffset, c0_2 transformedText, ya.Function0 textLayoutResultProvider) {
+    public final kotlin.jvm.functions.Function0 textLayoutResultProvider;
+    public HorizontalScrollLayoutModifier(y1_2 scrollerPosition, int cursorOffset, c0_2 transformedText, kotlin.jvm.functions.Function0 textLayoutResultProvider) {
         this.scrollerPosition = scrollerPosition;
         this.cursorOffset = cursorOffset;
         this.transformedText = transformedText;

@@ -264,14 +264,14 @@ class LambdaDispatcher(
             @Suppress("UNCHECKED_CAST")
             val c = captured as rb.q_2
             var count = p1 as Int
-            val element = p2 as oa.f_2
+            val element = p2 as kotlin.coroutines.CoroutineContext.Element
             val key = element.key
             val context = c.e.i(key)
             if (key === nb.w_2.b) {
-                val data = context as nb.b1_2?
+                val data = context as kotlinx.coroutines.Job?
                 // Walk up through scoped coroutines until the collecting job or a non-scoped parent is reached.
-                var outerChild: nb.b1_2? = null
-                var current: nb.b1_2? = element as nb.b1_2
+                var outerChild: kotlinx.coroutines.Job? = null
+                var current: kotlinx.coroutines.Job? = element as kotlinx.coroutines.Job
                 while (current != null) {
                     // The walk stops at the collecting context or at the first parent that is not
                     // sb.p_2; if the parent chain ends first, outerChild stays null.
@@ -279,7 +279,7 @@ class LambdaDispatcher(
                         outerChild = current
                         break
                     }
-                    val handle = nb.i1_2.b.get(current) as nb.p_2?
+                    val handle = kotlinx.coroutines.Job.b.get(current) as nb.p_2?
                     current = handle?.parent
                 }
                 // Reaching anything other than data means the element came from another coroutine,

@@ -22,7 +22,7 @@ import za.Intrinsics;
  * The kind selects the case, and each case casts the four Object fields to its own types.
  * Constructor arguments must match those casts or invoke throws ClassCastException.
  */
-public final class ScreenLambda implements ya.Function1 {
+public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object first; // held fields referenced across cases
     public final Object second;
@@ -41,7 +41,7 @@ public final class ScreenLambda implements ya.Function1 {
      * Always produces kind 8, which is handled by the default branch. The int argument is not
      * stored.
      */
-    public ScreenLambda(ArrayList list, za.r_2 counter, List sizes, int i, z.l_2 state) {
+    public ScreenLambda(ArrayList list, kotlin.jvm.internal.Ref.IntRef counter, List sizes, int i, z.l_2 state) {
         this.kind = 8;
         this.first = list;
         this.second = counter;
@@ -66,19 +66,19 @@ public final class ScreenLambda implements ya.Function1 {
                     z_2 right = reader.w;
                     // The holder exists before the session, so composeLambda can reach a session
                     // that is only assigned after registration.
-                    za.t_2 sessionRef = new za.t_2(0);
+                    kotlin.jvm.internal.Ref.ObjectRef sessionRef = new kotlin.jvm.internal.Ref.ObjectRef(0);
                     ComposeLambda composeLambda = new ComposeLambda(debugMeta, left, sessionRef, 5);
                     b3.q_2 sink = owner.a;
                     sink.f(factory, options, composeLambda, right);
                     b3.b0_2 session = new b3.b0_2(owner, sink);
                     owner.b.set(session);
-                    sessionRef.a = session;
+                    sessionRef.element = session;
                     reader.e = session;
                 }
                 return new g0_2();
             }
             case 1: {
-                ya.Function0 onOpenBackgroundSettings = (ya.Function0) this.first;
+                kotlin.jvm.functions.Function0 onOpenBackgroundSettings = (kotlin.jvm.functions.Function0) this.first;
                 s4.g0_2 navController = (s4.g0_2) this.second;
                 app.update.UpdateViewModel updateViewModel = (app.update.UpdateViewModel) this.third;
                 f1.g_2 content = (f1.g_2) this.fourth;
@@ -94,7 +94,7 @@ public final class ScreenLambda implements ya.Function1 {
                 app.home.screen.MineNavGraphContent mine = new app.home.screen.MineNavGraphContent(onOpenBackgroundSettings, deferred, navStorage, manual, composable, navReport);
                 // Registers the "mine" destination on the navigation builder.
                 t4.r_2.i(builder, "mine", null, new f1.g_2(1477240231, mine, true), 254);
-                return ka.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Long total = (Long) this.first;
@@ -110,12 +110,12 @@ public final class ScreenLambda implements ya.Function1 {
                 y.g_2.p(lazyColumn, null, new f1.g_2(875743001, instances, true), 3);
                 app.home.screen.BackupsLambda backups = new app.home.screen.BackupsLambda(snapshot, pop);
                 y.g_2.p(lazyColumn, null, new f1.g_2(-1164932104, backups, true), 3);
-                return ka.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 o.b_2 animatable = (o.b_2) this.first;
                 o.j_2 holder = (o.j_2) this.second;
-                ya.Function1 callback = (ya.Function1) this.third;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.third;
                 za.p_2 changed = (za.p_2) this.fourth;
                 o.h_2 frame = (o.h_2) arg;
                 o.c_2.w(frame, animatable.c);
@@ -134,13 +134,13 @@ public final class ScreenLambda implements ya.Function1 {
                 } else if (callback != null) {
                     callback.invoke(animatable);
                 }
-                return ka.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 l2_2 target = (v0.w0_2) this.first;
                 o.e0_2 state = (o.e0_2) this.second;
-                za.q_2 offset = (za.q_2) this.third;
-                nb.CoroutineScope scope = (nb.CoroutineScope) this.fourth;
+                kotlin.jvm.internal.Ref.FloatRef offset = (kotlin.jvm.internal.Ref.FloatRef) this.third;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.fourth;
                 long timeNanos = (Long) arg;
                 l2_2 value = (l2_2) target.getValue();
                 // Uses the frame time held in target when present, otherwise the time passed in.
@@ -149,16 +149,16 @@ public final class ScreenLambda implements ya.Function1 {
                 w0.b_2 items = state.a;
                 int i = 0;
                 // Restart every animation when first run or when the duration scale changed
-                if (startTime == Long.MIN_VALUE || offset.a != o.c_2.p(scope.A())) {
+                if (startTime == Long.MIN_VALUE || offset.element != o.c_2.p(scope.getCoroutineContext())) {
                     state.c = timeNanos;
                     Object[] entries = items.a;
                     int count = items.c;
                     for (int index = 0; index < count; index++) {
                         ((o.c0_2) entries[index]).l = true;
                     }
-                    offset.a = o.c_2.p(scope.A());
+                    offset.element = o.c_2.p(scope.getCoroutineContext());
                 }
-                float speed = offset.a;
+                float speed = offset.element;
                 // A zero scale skips animation. Every item jumps to its target value and is
                 // flagged for restart.
                 if (speed == 0.0F) {
@@ -199,36 +199,36 @@ public final class ScreenLambda implements ya.Function1 {
                     // state.d is true while at least one item is still running.
                     state.d.setValue(!allDone);
                 }
-                return ka.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
-                za.q_2 drag = (za.q_2) this.first;
+                kotlin.jvm.internal.Ref.FloatRef drag = (kotlin.jvm.internal.Ref.FloatRef) this.first;
                 s.k1_2 gesture = (s.k1_2) this.second;
                 n2 service = (n2) this.third;
                 l1_2 onValue = (l1_2) this.fourth;
                 o.h_2 frame = (o.h_2) arg;
                 // delta is the distance from the last applied drag position to the frame value.
-                float delta = ((Number) frame.e.getValue()).floatValue() - drag.a;
+                float delta = ((Number) frame.e.getValue()).floatValue() - drag.element;
                 if (!s.l1_2.a(delta)) {
                     // If s.l1_2.a rejects both delta and the part left after gesture.e, the frame
                     // stops and drag.a is left unchanged. Otherwise drag.a advances by the full
                     // delta.
                     if (!s.l1_2.a(delta - gesture.e(service, delta))) {
                         frame.a();
-                        return ka.Unit.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
-                    drag.a += delta;
+                    drag.element += delta;
                 }
                 // The frame also stops when onValue.g returns true for the new position.
-                if ((Boolean) onValue.g(drag.a)) {
+                if ((Boolean) onValue.g(drag.element)) {
                     frame.a();
                 }
-                return ka.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
-                ya.Function1 action = (ya.Function1) this.first;
+                kotlin.jvm.functions.Function1 action = (kotlin.jvm.functions.Function1) this.first;
                 Context context = (Context) this.second;
-                ya.Function1 callback = (ya.Function1) this.third;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.third;
                 v0.w0_2 stateHolder = (v0.w0_2) this.fourth;
                 Intrinsics.checkNotNullParameter((n4.f_2) arg, "$this$LifecycleResumeEffect");
                 Boolean result = (Boolean) action.invoke(context);
@@ -255,11 +255,11 @@ public final class ScreenLambda implements ya.Function1 {
                 visible.setValue(coordinates.s() && bounds.c - bounds.a > 0.0F && bounds.d - bounds.b > 0.0F);
                 // Binds only while the card is both resumed and visible.
                 binder.bind((app.vmlist2.PreviewSurface) previewSurface.getValue(), app.vmlist2.VmPreviewKt.isActive(resumed) && ((Boolean) visible.getValue()).booleanValue());
-                return ka.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 List list = (List) this.first;
-                za.r_2 counter = (za.r_2) this.second;
+                kotlin.jvm.internal.Ref.IntRef counter = (kotlin.jvm.internal.Ref.IntRef) this.second;
                 List sizes = (List) this.third;
                 z.l_2 state = (z.l_2) this.fourth;
                 a0.h2 h = (a0.h2) arg;
@@ -293,10 +293,10 @@ public final class ScreenLambda implements ya.Function1 {
                     list.add(Integer.valueOf(total));
                 }
                 // The counter stops advancing once it equals sizes.size().
-                if (counter.a != sizes.size()) {
-                    counter.a++;
+                if (counter.element != sizes.size()) {
+                    counter.element++;
                 }
-                return ka.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -4,7 +4,7 @@ import i3.LayoutDirection;
 
 import app.rom.task.Orientation;
 
-public final class ScrollStateFactory implements ya.Function3 {
+public final class ScrollStateFactory implements kotlin.jvm.functions.Function3 {
     public final y1_2 state;
     public final boolean enabled;
     public final u.k_2 scrollBehavior;
@@ -39,7 +39,7 @@ public final class ScrollStateFactory implements ya.Function3 {
             cached = new a0.n0_2(19, state);
             composer.k0(cached);
         }
-        v0.w0_2 mutable = v0.p_2.H((ya.Function1) cached, composer);
+        v0.w0_2 mutable = v0.p_2.H((kotlin.jvm.functions.Function1) cached, composer);
         Object cached2 = composer.N();
         // Created only once, so this scrollable state never changes across recompositions.
         if (cached2 == empty) {

@@ -4,7 +4,7 @@ package app.dispatch;
  * Dispatches on kind. 0 wraps the controller in a new a0.o0_2, 1 calls r() and returns Unit, and
  * any other value reads the argument as layout coordinates and returns a rectangle or null.
  */
-public final class TextSelectionHandler implements ya.Function1 {
+public final class TextSelectionHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final q0.u0_2 state;
 
@@ -24,7 +24,7 @@ public final class TextSelectionHandler implements ya.Function1 {
             case 1:
                 r1.a_2 position = (r1.a_2) obj;
                 controller.r();
-                return ka.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 j2.w_2 coordinates = (j2.w_2) obj;
                 b1_2 cursor = controller.d;

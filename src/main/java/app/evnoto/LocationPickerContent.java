@@ -6,16 +6,16 @@ import app.home.screen.AppUtils;
  * Content lambda that calls LocationPickerScreen with the captured arguments. Both kinds are
  * identical, and the flags passed on always have bit 1 set before going through v0.p_2.L.
  */
-public final class LocationPickerContent implements ya.Function2 {
+public final class LocationPickerContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final EvnoToUiState state;
-    public final ya.Function1 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final boolean pickerOpen;
-    public final ya.Function3 provider;
+    public final kotlin.jvm.functions.Function3 provider;
     public final int flags;
     public final int modifierFlags;
 
-    public LocationPickerContent(EvnoToUiState state, ya.Function1 callback, boolean pickerOpen, ya.Function3 provider, int flags, int modifierFlags, int kind) {
+    public LocationPickerContent(EvnoToUiState state, kotlin.jvm.functions.Function1 callback, boolean pickerOpen, kotlin.jvm.functions.Function3 provider, int flags, int modifierFlags, int kind) {
         this.kind = kind;
         this.state = state;
         this.callback = callback;
@@ -33,13 +33,13 @@ public final class LocationPickerContent implements ya.Function2 {
                 ((Number) obj2).intValue();
                 int updatedFlags = v0.p_2.L(this.flags | 1);
                 AppUtils.LocationPickerScreen(this.state, this.callback, this.pickerOpen, this.provider, composer, updatedFlags, this.modifierFlags);
-                return ka.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 v0.f0_2 composer2 = (v0.f0_2) obj;
                 ((Number) obj2).intValue();
                 int updatedFlags2 = v0.p_2.L(this.flags | 1);
                 AppUtils.LocationPickerScreen(this.state, this.callback, this.pickerOpen, this.provider, composer2, updatedFlags2, this.modifierFlags);
-                return ka.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

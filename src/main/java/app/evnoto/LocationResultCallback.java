@@ -11,14 +11,14 @@ import app.json.JsonCodec;
 
 import app.runtime2.MutableState;
 
-import ka.Failure;
+import kotlin.Result.Failure;
 
-import text.match.MatchGroups;
+import kotlin.text.MatchGroupCollection;
 import text.match.NumberCheck;
-import text.match.PatternMatch;
+import kotlin.text.MatcherMatchResult;
 import text.match.StringsKt;
 
-import ya.Function1;
+import kotlin.jvm.functions.Function1;
 
 import za.BooleanRef;
 import za.FailureResult;
@@ -83,10 +83,10 @@ public final class LocationResultCallback implements ValueCallback {
                 Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                 Matcher matcher = pattern.matcher(text);
                 Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
-                PatternMatch match = !matcher.matches() ? null : new PatternMatch(matcher, text);
+                MatcherMatchResult match = !matcher.matches() ? null : new MatcherMatchResult(matcher, text);
                 if (match != null) {
-                    String firstText = (String) ((MatchGroups) match.groups()).get(1);
-                    String secondText = (String) ((MatchGroups) match.groups()).get(2);
+                    String firstText = (String) ((MatchGroupCollection) match.groups()).get(1);
+                    String secondText = (String) ((MatchGroupCollection) match.groups()).get(2);
                     // GOOGLE puts the leading value first; every other provider has the two values
                     // swapped. For "31.23, 121.4737", GOOGLE leads with 31.23 and the others with
                     // 121.4737.

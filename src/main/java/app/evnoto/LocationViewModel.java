@@ -14,7 +14,7 @@ import app.vm2.VmRepository;
 
 import app.vmhost.ArrayDequeFactory;
 
-import app.lifecycle.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.vmos.ui.EmptyLists;
 
@@ -22,7 +22,7 @@ import app.helpers.CommonUtils;
 
 import app.mapping.VmCoroutine;
 
-import qb.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import qb.d1_2;
 import qb.y0_2;
 
@@ -67,7 +67,7 @@ public final class LocationViewModel extends ViewModel {
             } catch (Throwable th) {
                 parsed = CommonUtils.wrapError(th);
             }
-            provider = (MapProvider) (parsed instanceof ka.k_2 ? null : parsed);
+            provider = (MapProvider) (parsed instanceof kotlin.Result.Failure ? null : parsed);
             if (provider == null) {
                 provider = MapProvider.BAIDU;
             }
@@ -86,7 +86,7 @@ public final class LocationViewModel extends ViewModel {
                 parsedProvider = CommonUtils.wrapError(th);
             }
         }
-        Object savedProvider = parsedProvider instanceof ka.k_2 ? null : parsedProvider;
+        Object savedProvider = parsedProvider instanceof kotlin.Result.Failure ? null : parsedProvider;
         LocationMapSelection locationMapSelection = null;
         if (savedProvider != null) {
             Double latitudeObj = (Double) savedState.a("location.latitude");
@@ -121,8 +121,8 @@ public final class LocationViewModel extends ViewModel {
         StatusReportCoroutine sensorUpdateStepLabel = new StatusReportCoroutine(3, null, 0);
         // Four sources feed uiState: the sensor mapper, the location mapper, the host task flow
         // with its step label, and the editor flow.
-        qb.l0_2 sensorStepTuple = qb.l_2.j(sensorMapper, locationMapper, new qb.q_2(hostTaskFlow, sensorUpdateStepLabel), this.uiStateFlow, new CombineContinuation(5, null, 0));
-        ContextScope viewModelScope = androidx.lifecycle.q0_2.i(this);
+        kotlinx.coroutines.flow.Flow sensorStepTuple = qb.l_2.j(sensorMapper, locationMapper, new qb.q_2(hostTaskFlow, sensorUpdateStepLabel), this.uiStateFlow, new CombineContinuation(5, null, 0));
+        CoroutineScope viewModelScope = androidx.lifecycle.q0_2.i(this);
         d1_2 policy = y0_2.a(2);
         // 0x1ffe is even, so 0x1ffe & 1 is 0 and the initial uiState always reports loading as
         // true.
@@ -141,7 +141,7 @@ public final class LocationViewModel extends ViewModel {
      * SavedStateHandle. Under contention transform can run more than once, so it must have no side
      * effects.
      */
-    public final void updateState(ya.Function1<? super LocationEditorState, LocationEditorState> transform) {
+    public final void updateState(kotlin.jvm.functions.Function1<? super LocationEditorState, LocationEditorState> transform) {
         MutableStateFlow<LocationEditorState> mutableStateFlow = this.uiStateFlow;
         LocationEditorState value;
         LocationEditorState copy;

@@ -13,10 +13,10 @@ import app.runtime2.MutableState;
 
 import f.DocumentPickerLauncher;
 
-import ka.Unit;
+import kotlin.Unit;
 
-import ya.Function0;
-import ya.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import za.Intrinsics;
 

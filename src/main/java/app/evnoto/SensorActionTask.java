@@ -16,8 +16,8 @@ import app.telsaro.StateSaver;
 import java.util.ArrayList;
 import java.util.Map;
 
-import ka.Pair;
-import ka.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.vmos.ui.CollectionsKt;
 import app.vmos.ui.MapsKt;
@@ -26,8 +26,8 @@ import m2.PlatformBridge;
 
 import app.update.ListEntry;
 
-import nb.BuildersKt;
-import nb.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.vmdetail.TaskCoroutine;
 
@@ -47,8 +47,8 @@ import app.runtime2.ValueState;
 
 import y.ListScrollState;
 
-import ya.Function0;
-import ya.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import za.Intrinsics;
 

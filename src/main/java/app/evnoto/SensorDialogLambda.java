@@ -6,17 +6,17 @@ import activation.ui.FileRows;
 import app.vm.model.SensorOverride;
 import app.vm.model.VmInstance;
 
-import ka.Function;
-import ka.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
 import app.common.VmItems;
 
 import app.runtime2.ComposeHelpers;
 import app.runtime2.Composer;
 
-import ya.Function0;
-import ya.Function1;
-import ya.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Row content whose item and callback types depend on kind. Kind 0 takes a SensorOverride with a

@@ -2,9 +2,9 @@ package app.evnoto;
 
 import app.vm.model.SensorOverride;
 
-import ka.Unit;
+import kotlin.Unit;
 
-import ya.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each call builds a new override from the fixed base, so successive calls do not accumulate. Kind

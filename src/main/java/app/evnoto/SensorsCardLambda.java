@@ -9,7 +9,7 @@ import app.style.Sizes;
 import app.style.Spacing;
 import app.style.Typography;
 
-import ka.Unit;
+import kotlin.Unit;
 
 import l1.Alignments;
 import l1.ComposedModifiers;
@@ -18,7 +18,7 @@ import l1.Modifier;
 import l1.ModifierCompanion;
 
 import l2.ComposeUiNodeSetters;
-import l2.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 import app.vmos.ui.ResourceStrings;
 
@@ -39,7 +39,7 @@ import app.semantics.TextStyle;
 
 import y1.Painter;
 
-import ya.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Card body with the pin icon above the pick-location text. highlighted selects the icon tint.
@@ -67,7 +67,7 @@ public final class SensorsCardLambda implements Function3 {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materializeModifier(modifier, composer);
-            NodeFactory factory = ComposeUiNodeSetters.Constructor;
+            Function0 factory = ComposeUiNodeSetters.Constructor;
             // A new layout node is created only while inserting; otherwise the existing node is
             // reused.
             composer.startReusableNode();

@@ -5,7 +5,7 @@ import com.galtator.gcb.R;
 import app.style.Sizes;
 import app.style.Spacing;
 
-import ka.Unit;
+import kotlin.Unit;
 
 import l1.Modifier;
 import l1.ModifierCompanion;
@@ -24,7 +24,7 @@ import app.insets.SizeModifiers;
 import app.ui.feedback.ErrorStates;
 import app.ui.feedback.Skeletons;
 
-import ya.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless composable body shared through the two constants. Kind 0 draws the error view; any

@@ -1,12 +1,12 @@
 package app.evnoto;
 
-import ka.Unit;
+import kotlin.Unit;
 
 import app.runtime2.ComposeHelpers;
 import app.runtime2.Composer;
 
-import ya.Function0;
-import ya.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class SensorsHeaderLambda implements Function2 {
     public final boolean enabled;

@@ -1,13 +1,13 @@
 package app.evnoto;
 
-import ka.Unit;
+import kotlin.Unit;
 
 import app.runtime2.ComposeHelpers;
 import app.runtime2.Composer;
 
-import ya.Function0;
-import ya.Function1;
-import ya.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition entry for SensorsScreen. Every kind makes the same call with the captured state,

@@ -2,11 +2,11 @@ package app.evnoto;
 
 import app.runtime.ComposableLambda;
 
-import ka.Unit;
+import kotlin.Unit;
 
 import y.LazyListScope;
 
-import ya.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lazy list content. Kind 0 adds only the sensor items; other kinds add the items followed by one

@@ -34,7 +34,7 @@ import d0.SwitchState;
 
 import app.vm.model.MockLocation;
 
-import ka.Unit;
+import kotlin.Unit;
 
 import l1.Alignments;
 import l1.Modifier2;
@@ -42,7 +42,7 @@ import l1.ModifierCompanion;
 import l1.ModifierComposer;
 
 import l2.ComposeNodeCompanion;
-import l2.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 import l2.ComposeNodeSetters;
 
 import m2.ModifierTags;
@@ -55,9 +55,9 @@ import t2.KeyboardOptionsSpec;
 
 import y1.Painter;
 
-import ya.Function0;
-import ya.Function1;
-import ya.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import za.Intrinsics;
 
@@ -134,7 +134,7 @@ public final class SensorsListContent implements Function3 {
                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     Modifier2 materialized = ModifierComposer.materialize(weightedRow, composer);
                     ComposeNodeCompanion.Constructor.getClass();
-                    ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.Factory;
+                    Function0 composeNodeFactory = ComposeNodeSetters.Factory;
                     composer.startNode();
                     // A new node is created on first insertion; on recomposition the existing node
                     // is reused in place.

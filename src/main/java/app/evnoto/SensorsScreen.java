@@ -64,7 +64,7 @@ import l1.ModifierCompanion;
 import l1.ModifierComposer;
 
 import l2.ComposeNodeCompanion;
-import l2.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 import l2.ComposeNodeSetters;
 
 import m2.ModifierTags;
@@ -80,13 +80,13 @@ import x.Checks;
 
 import y.LazyScope;
 
-import ya.Function0;
-import ya.Function1;
-import ya.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import z9.ViewModelFactory;
 
-import za.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import za.Intrinsics;
 
 public abstract class SensorsScreen {
@@ -199,7 +199,7 @@ public abstract class SensorsScreen {
                 CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                 Modifier2 materialized = ModifierComposer.materialize(fillModifier, composer);
                 ComposeNodeCompanion.Constructor.getClass();
-                ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.Factory;
+                Function0 composeNodeFactory = ComposeNodeSetters.Factory;
                 composer.startNode();
                 // A new node is created on first insertion; otherwise the existing node is reused.
                 if (composer.inserting) {

@@ -36,12 +36,12 @@ import app.insets.s1_2;
  * 3 the location header, 4 the current-location card and 5 the sensor rows; any other value draws
  * the sensors section.
  */
-public final class SensorsScreenContent implements ya.Function3 {
+public final class SensorsScreenContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final EvnoToUiState state;
-    public final ya.Function1 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public SensorsScreenContent(EvnoToUiState state, ya.Function1 callback, int kind) {
+    public SensorsScreenContent(EvnoToUiState state, kotlin.jvm.functions.Function1 callback, int kind) {
         this.kind = kind;
         this.state = state;
         this.callback = callback;
@@ -72,7 +72,7 @@ public final class SensorsScreenContent implements ya.Function3 {
                     }
                     io.sentry.config.a_2.f(provider, mapRevision, modifier, mapEnabled, this.callback, composer, (intValue << 6) & 896);
                 }
-                return ka.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 l1.q_2 modifier2 = (l1.q_2) obj;
@@ -94,7 +94,7 @@ public final class SensorsScreenContent implements ya.Function3 {
                     }
                     io.sentry.config.a_2.f(provider2, mapRevision2, modifier2, mapEnabled2, this.callback, composer2, (intValue2 << 6) & 896);
                 }
-                return ka.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 o1_2 paddingValues = (o1_2) obj;
@@ -143,14 +143,14 @@ public final class SensorsScreenContent implements ya.Function3 {
                             remembered = new SensorsListBuilder(this.state, this.callback, 1);
                             composer3.k0(remembered);
                         }
-                        ya.Function1 listContent = (ya.Function1) remembered;
+                        kotlin.jvm.functions.Function1 listContent = (kotlin.jvm.functions.Function1) remembered;
                         composer3.p(false);
                         UtilsKt.ShowSettingsRow(6, 490, null, fillModifier, null, null, composer3, spacedBy, listPadding, null, listContent, false);
                         composer3.p(false);
                     }
                     composer3.p(true);
                 }
-                return ka.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 y.c_2 item = (y.c_2) obj;
@@ -172,11 +172,11 @@ public final class SensorsScreenContent implements ya.Function3 {
                         remembered = new StepDispatcher(20, this.callback);
                         composer4.k0(remembered);
                     }
-                    ya.Function0 onClick = (ya.Function0) remembered;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     composer4.p(false);
                     SensorsScreen.SensorPicker(0, composer4, onClick, hasLocation, enabled);
                 }
-                return ka.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 y.c_2 item2 = (y.c_2) obj;
@@ -209,11 +209,11 @@ public final class SensorsScreenContent implements ya.Function3 {
                         remembered = new SwitchTask(this.callback, 17, mockLocation);
                         composer5.k0(remembered);
                     }
-                    ya.Function0 onClear = (ya.Function0) remembered;
+                    kotlin.jvm.functions.Function0 onClear = (kotlin.jvm.functions.Function0) remembered;
                     composer5.p(false);
                     io.sentry.config.a_2.q(null, f1.m_2.d(1993085653, new SensorsListContent(mockLocation, this.state, onClear, str), composer5), composer5, 48, 1);
                 }
-                return ka.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 w.x_2 listScope = (w.x_2) obj;
@@ -245,13 +245,13 @@ public final class SensorsScreenContent implements ya.Function3 {
                             remembered = new ActionMapper(4, this.callback);
                             composer6.k0(remembered);
                         }
-                        ya.Function1 onChange = (ya.Function1) remembered;
+                        kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) remembered;
                         composer6.p(false);
                         SensorsScreen.SensorToggle(sensorOverride, enabled, showDivider, onChange, composer6, 0);
                         index = nextIndex;
                     }
                 }
-                return ka.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 y.c_2 item3 = (y.c_2) obj;
@@ -279,7 +279,7 @@ public final class SensorsScreenContent implements ya.Function3 {
                         io.sentry.config.a_2.q(null, f1.m_2.d(-1673318810, new SensorsScreenContent(this.state, this.callback, 5), composer7), composer7, 48, 1);
                     }
                 }
-                return ka.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

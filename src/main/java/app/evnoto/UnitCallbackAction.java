@@ -4,12 +4,12 @@ package app.evnoto;
  * Action that sends DeviceModel.INSTANCE to the callback. Both kinds behave the same, and nothing
  * is sent while the state is applying.
  */
-public final class UnitCallbackAction implements ya.Function0 {
+public final class UnitCallbackAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final EvnoToUiState state;
-    public final ya.Function1 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public UnitCallbackAction(EvnoToUiState state, ya.Function1 callback, int kind) {
+    public UnitCallbackAction(EvnoToUiState state, kotlin.jvm.functions.Function1 callback, int kind) {
         this.kind = kind;
         this.state = state;
         this.callback = callback;
@@ -22,12 +22,12 @@ public final class UnitCallbackAction implements ya.Function0 {
                 if (!this.state.applying) {
                     this.callback.invoke(DeviceModel.INSTANCE);
                 }
-                return ka.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 if (!this.state.applying) {
                     this.callback.invoke(DeviceModel.INSTANCE);
                 }
-                return ka.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -8,20 +8,20 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.runtime.ComposableLambdas;
 import app.core.IconFactory;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 import app.icons.VmHelpers;
 import app.insets.Arrangements;
 import app.insets.CardScope;
 import app.insets.ColumnKt;
 import app.insets.ColumnMeasurePolicy;
 import app.insets.RowScope;
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.material.TextComposables;
 import app.node.ComposeNodeCompanion;
-import app.node.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 import app.node.ComposeNodeSetters;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
@@ -77,7 +77,7 @@ public final class FailureReportLambda implements Function3 {
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                     Modifier2 modifier = ModifierComposer.materialize(modifierCompanion, composer);
                     ComposeNodeCompanion.companion.getClass();
-                    ComposeNodeFactory factory = ComposeNodeSetters.factory;
+                    Function0 factory = ComposeNodeSetters.factory;
                     composer.startNode();
                     // While inserting, a new column node is created. Otherwise the existing one is
                     // reused before the setters run.

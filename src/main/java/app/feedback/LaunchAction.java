@@ -1,10 +1,10 @@
 package app.feedback;
 
-import app.async.CoroutineRunner;
-import app.async.CoroutineScope;
-import app.async.CoroutineStart;
-import app.base.Unit;
-import app.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.lazy.ListState;
 import app.runtime2.MutableState;
 import app.solvoza.InstallCoroutine;
@@ -45,7 +45,7 @@ public final class LaunchAction implements Function0 {
         InstallCoroutine task = new InstallCoroutine(this.listState, this.index, this.item, this.selectedState, this.indexState, this.predicateState, null);
         // UNDISPATCHED runs the coroutine on the calling thread until its first suspension, so its
         // opening steps happen before invoke returns.
-        CoroutineRunner.launch(this.coroutineScope, null, CoroutineStart.UNDISPATCHED, task, 1);
+        BuildersKt.launch(this.coroutineScope, null, CoroutineStart.UNDISPATCHED, task, 1);
         return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,21 @@
 package app.feedback;
 
-import app.async.CoroutineRunner;
-import app.async.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.async.SuspendRepository;
-import app.base.Pair2;
-import app.base.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.core.VmTaskCoroutine2;
-import app.flow.FlowCollector;
-import app.functions.Function1;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function1;
 import app.lang.FailureResult;
 import app.lazy.ListState;
 import app.ranges.IndexCursor;
-import app.ranges.IndexRange;
+import kotlin.ranges.IntRange;
 import app.runtime2.MutableState;
 import app.runtime.State;
-import coroutines.Continuation;
-import app.vmos.ui.IntIterator;
+import kotlin.coroutines.Continuation;
+import kotlin.collections.IntIterator;
 import com.galtator.plus.core.vmsdk.internal.ErrorHelper;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public final class NearestItemSelector implements FlowCollector {
 
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        Pair2 pair          = (Pair2) value;
+        Pair pair          = (Pair) value;
         boolean scrolling   = (Boolean) pair.first;
         Integer targetIndex = (Integer) pair.second;
         State settled = this.settledFlags;
@@ -65,7 +65,7 @@ public final class NearestItemSelector implements FlowCollector {
         // While scrolling, or with no target, nothing but the reset above happens.
         if (!scrolling && targetIndex != null) {
             List list = this.items;
-            IndexRange indices = ErrorHelper.indices((Collection) list);
+            IntRange indices = ErrorHelper.indices((Collection) list);
             ArrayList enabled = new ArrayList<>();
             Iterator cursor = indices.iterator();
 
@@ -116,7 +116,7 @@ public final class NearestItemSelector implements FlowCollector {
                     }
 
                     VmTaskCoroutine2 task = new VmTaskCoroutine2(listState, position, null, 4);
-                    jobRef.value = CoroutineRunner.launch(actionItem, null, null, task, 3);
+                    jobRef.value = BuildersKt.launch(actionItem, null, null, task, 3);
                     // Settled is left false here, because the list is still moving to the
                     // corrected position.
                     return unit;

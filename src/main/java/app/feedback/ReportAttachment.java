@@ -2,7 +2,7 @@ package app.feedback;
 
 import java.io.File;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportAttachment {
 

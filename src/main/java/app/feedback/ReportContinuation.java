@@ -14,7 +14,7 @@ public final class ReportContinuation extends qa.c_2 {
    public Object result;
    public AppsTab importer;
    public File directory;
-   public za.s_2 ref;
+   public kotlin.jvm.internal.Ref.LongRef ref;
    public Collection sources;
    public Iterator iterator;
    public File file;

@@ -1,13 +1,13 @@
 package app.feedback;
 
-import vb.c_2;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Continuation state for {@link ReportStorage#load}.
  */
 public final class ReportContinuation2 extends qa.c_2 {
     public ReportStorage owner;
-    public c_2 collector;
+    public Mutex collector;
     public Object lastValue;
     public int stateIndex;
     public final ReportStorage source;

@@ -3,13 +3,13 @@ package app.feedback;
 import java.util.List;
 
 import app.a11y.ClickModifier;
-import app.async.CoroutineScope;
-import app.base.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import app.color.ColorUtils;
-import app.functions.Action3;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import app.insets.BoxLayout;
 import app.insets.SizeModifiers;
 import app.layout.MeasurePolicy;
@@ -17,7 +17,7 @@ import app.lazy.LazyItemScope;
 import app.lazy.ListState;
 import app.material.TextComposables;
 import app.node.ComposeNodeCompanion;
-import app.node.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 import app.node.ComposeNodeSetters;
 import app.runtime2.ComposerEmpty;
 import app.runtime2.ComposerEmpty2;
@@ -39,7 +39,7 @@ import ui.clickable.BackgroundModifiers;
  * Renders one item of an indexed list: a full-width, fixed-height clickable row. Its label comes
  * from itemContent, and its style and tint reflect whether it is enabled and selected.
  */
-public final class ReportItemRenderer implements Action3 {
+public final class ReportItemRenderer implements Function3 {
 
     public final List items;
     public final Function1 isEnabled;
@@ -169,7 +169,7 @@ public final class ReportItemRenderer implements Action3 {
             Modifier2 sized = ModifierComposer.materialize(finalModifier, composer);
 
             ComposeNodeCompanion.companion.getClass();
-            ComposeNodeFactory compositionSetter = ComposeNodeSetters.factory;
+            Function0 compositionSetter = ComposeNodeSetters.factory;
 
             composer.startNode();
             // While inserting, a new box node is created. Otherwise the existing one is reused

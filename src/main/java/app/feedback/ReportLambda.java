@@ -4,8 +4,8 @@ import com.galtator.gcb.R;
 
 import java.util.Arrays;
 
-import app.base.Unit;
-import app.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import app.insets.AlignmentHelper;
 import app.insets.ArrangementSpec;
 import app.insets.Arrangements;
@@ -13,11 +13,11 @@ import app.insets.CardScope;
 import app.insets.PaddingModifiers;
 import app.insets.RowMeasurePolicy;
 import app.insets.SizeModifiers;
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.material.ProgressIndicator;
 import app.material.TextComposables;
 import app.node.ComposeNodeCompanion;
-import app.node.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 import app.node.ComposeNodeSetters;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
@@ -81,7 +81,7 @@ public final class ReportLambda implements Function3 {
                     CompositionLocalMap localComposition = composer.currentLocals();
                     Modifier2 composedModifier = ModifierComposer.materialize(modifier, composer);
                     ComposeNodeCompanion.companion.getClass();
-                    ComposeNodeFactory compositionClassName = ComposeNodeSetters.factory;
+                    Function0 compositionClassName = ComposeNodeSetters.factory;
                     // While inserting, a fresh node is created. On recomposition the existing node
                     // is reused. The setters below must run after this and before any child is
                     // emitted.

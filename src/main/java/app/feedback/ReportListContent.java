@@ -9,7 +9,7 @@ import app.runtime2.w0_2;
 public final class ReportListContent implements ya.c_2 {
     public final List items;
     public final ya.c_2 onItemClick;
-    public final nb.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final w0_2 pendingState;
     public final y.r_2 listState;
     public final w0_2 selectedState;
@@ -17,7 +17,7 @@ public final class ReportListContent implements ya.c_2 {
     public final int mode;
     public final ya.f_2 itemActions;
 
-    public ReportListContent(List items, ya.c_2 onItemClick, nb.z_2 scope, w0_2 pendingState, y.r_2 listState, w0_2 selectedState, w0_2 expandedState, int mode, ya.f_2 itemActions) {
+    public ReportListContent(List items, ya.c_2 onItemClick, kotlinx.coroutines.CoroutineScope scope, w0_2 pendingState, y.r_2 listState, w0_2 selectedState, w0_2 expandedState, int mode, ya.f_2 itemActions) {
         this.items = items;
         this.onItemClick = onItemClick;
         this.scope = scope;

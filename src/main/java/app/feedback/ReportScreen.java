@@ -98,7 +98,7 @@ public final class ReportScreen implements ya.f_2 {
     @Override
     public final Object e(Object receiver, Object composerArg, Object changedArg) {
         int i = this.kind;
-        ka.r_2 unit = ka.r_2.a;
+        kotlin.Unit unit = ka.r_2.a;
         Object hint = this.hint;
         v0.c_2 empty = v0.j_2.a;
         Object modifier = this.modifier;

@@ -17,9 +17,9 @@ import app.modifier.tags.ModifierTags;
 import app.home.screen.AppUtils;
 import app.material.Texts;
 import app.node.ComposeNode;
-import app.node.ComposeNodeFactory;
-import app.node.NodeCallback;
-import app.node.NodeSetter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.solvoza.StateSetterConsumer;
 import app.solvoza.ValueSetter;
 import app.ui.SheetDefaults;
@@ -44,7 +44,7 @@ import app.insets.FillModifier;
 import app.insets.PaddingModifiers;
 import ui.clickable.BackgroundModifiers;
 import app.style.ColorOverlay;
-import app.ranges.IntRange;
+import kotlin.ranges.IntRange;
 import app.util.Supplier2;
 
 import com.galtator.gcb.R;
@@ -133,7 +133,7 @@ public final class ReportTimeSheet implements Function3 {
             int i2 = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap composerM = composer.currentCompositionLocalMap();
             Modifier2 modifierMaterialize = ModifierComposer.materialize(modifierC, composer);
-            ComposeNodeFactory composeNodeFactory = ComposeNode.CONSTRUCTOR;
+            Function0 composeNodeFactory = ComposeNode.CONSTRUCTOR;
             // Each startNode is matched by one of the endGroup(true) calls below. Inserting
             // creates a new node; otherwise the existing node is reused.
             composer.startNode();
@@ -142,17 +142,17 @@ public final class ReportTimeSheet implements Function3 {
             } else {
                 composer.useNode();
             }
-            NodeSetter nodeSetter = ComposeNode.SET_MEASURE;
+            Function2 nodeSetter = ComposeNode.SET_MEASURE;
             // The node setters run in a fixed order: measure policy, locals, key hash, callback,
             // then modifier. The row below repeats the same order.
             Composables.set(boxMeasurePolicyMeasure, composer, nodeSetter);
-            NodeSetter nodeSetter2 = ComposeNode.SET_LOCALS;
+            Function2 nodeSetter2 = ComposeNode.SET_LOCALS;
             Composables.set(composerM, composer, nodeSetter2);
-            NodeSetter nodeSetter3 = ComposeNode.SET_DENSITY;
+            Function2 nodeSetter3 = ComposeNode.SET_DENSITY;
             Composables.set(Integer.valueOf(i2), composer, nodeSetter3);
-            NodeCallback nodeCallback = ComposeNode.NODE_CALLBACK;
+            Function2 nodeCallback = ComposeNode.NODE_CALLBACK;
             Composables.invokeCallback(composer, nodeCallback);
-            NodeSetter nodeSetter5 = ComposeNode.SET_MODIFIER;
+            Function2 nodeSetter5 = ComposeNode.SET_MODIFIER;
             Composables.set(modifierMaterialize, composer, nodeSetter5);
             // Full-width bar of height Dimen007, centred in the outer box. It is filled with the
             // palette background colour at Alpha.handle.

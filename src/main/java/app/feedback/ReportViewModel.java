@@ -9,12 +9,12 @@ import io.sentry.t3;
 
 import java.util.List;
 
-import qb.g1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import qb.r0_2;
 
 public final class ReportViewModel extends w0_2 {
    public final ReportContext repository;
-   public final g1_2 mutableUiState;
+   public final MutableStateFlow mutableUiState;
    public final r0_2 uiState;
 
    public ReportViewModel(ReportContext repository) {
@@ -47,12 +47,12 @@ public final class ReportViewModel extends w0_2 {
             // The list is captured before the importing flag is set, and is handed to the import
             // as the starting attachments.
             List existing = ((ReportUiState)state.a.getValue()).attachments;
-            g1_2 flow;
+            MutableStateFlow flow;
             Object value;
             // mark the state as importing before the import starts
             do {
                flow = this.mutableUiState;
-            } while (!flow.h(value = flow.getValue(), ReportUiState.copy((ReportUiState)value, null, null, null, null, true, false, false, null, 2015)));
+            } while (!flow.compareAndSet(value = flow.getValue(), ReportUiState.copy((ReportUiState)value, null, null, null, null, true, false, false, null, 2015)));
 
             nb.c0_2.v(q0_2.i(this), null, null, new androidx.lifecycle.i0_2(this, uris, existing, null, 20), 3);
          }

@@ -2,9 +2,9 @@ package app.feedback;
 
 import app.a11y.SemanticsKt;
 import app.a11y.SemanticsScope;
-import app.base.Unit;
-import app.functions.Function1;
-import app.lang.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks a row as selected for accessibility exactly when its index equals selectedIndex.

@@ -9,7 +9,7 @@ import app.vm.model.VmState;
  * kind selects the handling. 0 stores the ready state in ui, 1 reports foreground changes, 2
  * reports full-screen entry, 3 stores the VM state, and any other kind turns rotation into scale.
  */
-public final class ActionCollector implements qb.j_2 {
+public final class ActionCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final VmFloatController controller;
 
@@ -19,11 +19,11 @@ public final class ActionCollector implements qb.j_2 {
     }
 
     @Override
-    public final Object m(Object obj, oa.c_2 continuation) {
+    public final Object m(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 ReadyState readyState = (ReadyState) obj;
-                qb.g1_2 mutableStateFlow = this.controller.ui;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.controller.ui;
                 Object value;
                 // Retry until the compare-and-set succeeds against the latest value.
                 while (!mutableStateFlow.h(value = mutableStateFlow.getValue(), VmFloatUi.copy((VmFloatUi) value, 0, null, null, null, null, readyState, false, 95))) {
@@ -40,14 +40,14 @@ public final class ActionCollector implements qb.j_2 {
                 this.controller.onEvent(fullScreenEntered);
                 return ka.r_2.a;
             case 3:
-                ka.i_2 pair = (ka.i_2) obj;
-                int intValue2 = ((Number) pair.a).intValue();
-                VmState vmState = (VmState) pair.b;
+                kotlin.Pair pair = (kotlin.Pair) obj;
+                int intValue2 = ((Number) pair.getFirst()).intValue();
+                VmState vmState = (VmState) pair.getSecond();
                 VmFloatController vmFloatController = this.controller;
-                qb.g1_2 mutableStateFlow2 = vmFloatController.ui;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = vmFloatController.ui;
                 Object value2;
                 // Retry until the compare-and-set succeeds against the latest value.
-                while (!mutableStateFlow2.h(value2 = mutableStateFlow2.getValue(), VmFloatUi.copy((VmFloatUi) value2, 0, null, null, null, vmState, null, false, 111))) {
+                while (!mutableStateFlow2.compareAndSet(value2 = mutableStateFlow2.getValue(), VmFloatUi.copy((VmFloatUi) value2, 0, null, null, null, vmState, null, false, 111))) {
                 }
                 za.j_2.g(vmState, "<this>");
                 // Any of these states means the VM can no longer display. The event carries the id

@@ -46,11 +46,11 @@ import coroutines.CoroutineContext;
 import dialogs.ActionDialogs;
 import editor.EditorController;
 import flows.ConfigStore;
-import flows.EventScope;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import jobs.CoroutineRunner;
+import kotlinx.coroutines.channels.SendChannel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.JobKt;
 import jvm.FloatRef;
 import layout.BoxMeasure;
 import layout.ClickableModifiers;
@@ -58,9 +58,9 @@ import modifier.Alignments;
 import modifier.Modifier2;
 import modifier.ModifierComposer;
 import node.ComposeNodeCompanion;
-import node.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 import node.ComposeNodeSetters;
-import stdlib.Unit;
+import kotlin.Unit;
 import ui.clickable.BackgroundModifiers;
 import util.format.SizeAndDurationFormat;
 import galronix.ui.GalroNixScreensKt;
@@ -130,8 +130,8 @@ public final class ActionRunner implements Function2 {
 				long longValue = ((Long) p1).longValue();
 				long longValue2 = ((Long) p2).longValue();
 				// Throws if the coroutine is cancelled, so no progress is sent after cancellation.
-				CoroutineRunner.ensureActive(coroutineContext);
-				((EventScope) configStore).trySend(new RunningProgress(errorInfo, longValue2 > 0 ? Float.valueOf(FileHelpers.coerceIn((float) longValue / longValue2, 0.0f, 1.0f)) : null, longValue2 > 0 ? SizeAndDurationFormat.formatProgress(longValue, longValue2) : SizeAndDurationFormat.formatSize(longValue), false, 8));
+				JobKt.ensureActive(coroutineContext);
+				((SendChannel) configStore).trySend(new RunningProgress(errorInfo, longValue2 > 0 ? Float.valueOf(FileHelpers.coerceIn((float) longValue / longValue2, 0.0f, 1.0f)) : null, longValue2 > 0 ? SizeAndDurationFormat.formatProgress(longValue, longValue2) : SizeAndDurationFormat.formatSize(longValue), false, 8));
 				return unit;
 			case 2:
 				// Cases 2 to 7, 9 and 11 to 20 call a composable again with p1 as the Composer and
@@ -175,7 +175,7 @@ public final class ActionRunner implements Function2 {
 					CompositionLocalMap localMap = composer.currentLocalMap();
 					Modifier2 materialized = ModifierComposer.materialize(modifierM, composer);
 					ComposeNodeCompanion.CONSTRUCTOR.getClass();
-					ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.FACTORY;
+					Function0 composeNodeFactory = ComposeNodeSetters.FACTORY;
 					// The node is created when inserting and reused otherwise. The setters must
 					// run after that choice and before the content.
 					composer.startReusableNode();

@@ -17,7 +17,7 @@ public final class AppOpChangeListener implements AppOpsManager.OnOpChangedListe
      */
     @Override
     public final void onOpChanged(String op, String packageName) {
-        vb.c_2 mutex = VmFloatService.defaultOptions;
+        kotlinx.coroutines.sync.Mutex mutex = VmFloatService.defaultOptions;
         VmFloatService vmFloatService = this.service;
         if (za.j_2.b(packageName, vmFloatService.getPackageName())) {
             vmFloatService.mainHandler.post(new androidx.lifecycle.b0_2(7, vmFloatService));

@@ -2,9 +2,9 @@ package app.floatwindow;
 
 import android.animation.ValueAnimator;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 public final class AreAnimatorsEnabledRef extends FunctionReference implements Function0 {
     public AreAnimatorsEnabledRef(int arity, Class owner, String name, String signature, int flags) {

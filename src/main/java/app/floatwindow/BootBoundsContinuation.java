@@ -8,7 +8,7 @@ public final class BootBoundsContinuation extends qa.c_2 {
     public Object result;
     public int label;
 
-    public BootBoundsContinuation(oa.c_2 continuation) {
+    public BootBoundsContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 
 // Adapts a function reference to a flow collector; kind selects the referenced function.
-public final class CallbackAdapter implements qb.j_2, za.f_2 {
+public final class CallbackAdapter implements kotlinx.coroutines.flow.FlowCollector, za.f_2 {
    public final int kind;
    public final Object target;
 
@@ -16,7 +16,7 @@ public final class CallbackAdapter implements qb.j_2, za.f_2 {
    }
 
    @Override
-   public final ka.c_2 a() {
+   public final kotlin.Function a() {
       // equals and hashCode are both derived from this value, which keeps them consistent for
       // every kind.
       switch (this.kind) {
@@ -34,15 +34,15 @@ public final class CallbackAdapter implements qb.j_2, za.f_2 {
 
    @Override
    public final boolean equals(Object other) {
-      // Any object implementing both qb.j_2 and za.f_2 is compared through a(), so it need not be
+      // Any object implementing both kotlinx.coroutines.flow.FlowCollector and za.f_2 is compared through a(), so it need not be
       // a CallbackAdapter.
       switch (this.kind) {
          case 0:
-            return other instanceof qb.j_2 && other instanceof za.f_2 ? this.a().equals(((za.f_2) other).a()) : false;
+            return other instanceof kotlinx.coroutines.flow.FlowCollector && other instanceof za.f_2 ? this.a().equals(((za.f_2) other).a()) : false;
          case 1:
-            return other instanceof qb.j_2 && other instanceof za.f_2 ? this.a().equals(((za.f_2) other).a()) : false;
+            return other instanceof kotlinx.coroutines.flow.FlowCollector && other instanceof za.f_2 ? this.a().equals(((za.f_2) other).a()) : false;
          default:
-            return other instanceof qb.j_2 && other instanceof za.f_2 ? this.a().equals(((za.f_2) other).a()) : false;
+            return other instanceof kotlinx.coroutines.flow.FlowCollector && other instanceof za.f_2 ? this.a().equals(((za.f_2) other).a()) : false;
       }
    }
 
@@ -59,15 +59,15 @@ public final class CallbackAdapter implements qb.j_2, za.f_2 {
    }
 
    @Override
-   public final Object m(Object value, oa.c_2 continuation) {
+   public final Object m(Object value, kotlin.coroutines.Continuation continuation) {
       int kind = this.kind;
-      ka.r_2 unit = ka.r_2.a;
+      kotlin.Unit unit = ka.r_2.a;
       Object target = this.target;
       switch (kind) {
          case 0: {
             List list = (List) value;
             VmFloatController controller = (VmFloatController) target;
-            qb.g1_2 uiState = controller.uiState;
+            kotlinx.coroutines.flow.MutableStateFlow uiState = controller.uiState;
             // current is read once, before the update. The lookup and the title-change check both
             // use this snapshot, not the value written below.
             FloatUiState current = (FloatUiState) uiState.getValue();

@@ -18,10 +18,10 @@ import app.core.MultiTask;
 import anim.AnimationScope;
 import anim.DeferredAction;
 import backhandler.BackDispatcher;
-import base.Unit;
+import kotlin.Unit;
 import callbacks.ScopedCallback;
-import channels.ChannelResult;
-import channels.EventFlow;
+import kotlinx.coroutines.channels.ChannelResult;
+import kotlinx.coroutines.channels.Channel;
 import collections.ObjectListBuilder;
 import collections.ObjectMap;
 import app.runtime.ComposableLambda;
@@ -32,8 +32,8 @@ import contextmenu.MenuKeys;
 import contextmenu.MenuSeparator;
 import contextmenu.MenuSession;
 import contextmenu.MenuState;
-import coroutines.CoroutineRunner;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.SuspendRepository;
 import deviceinfo.DeviceInfoEvent;
 import deviceinfo.EventDismiss;
@@ -45,9 +45,9 @@ import drawing.DrawScope;
 import drawing.DrawStyle;
 import drawing.Fill;
 import flows.FlowHandle;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geometry.Rect;
 import graphics.Brush;
 import graphics.Canvas;
@@ -80,11 +80,11 @@ import device.PluginStateHolder;
 import pointer.TaskResult;
 import app.vmlist2.PreviewJob;
 import references.MethodReferenceLambda;
-import reflect.PropertyRef;
-import refs.BooleanRef;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import refs.FailureResult;
-import refs.FloatRef;
-import refs.Intrinsics;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Intrinsics;
 import routes.DeviceRoute;
 import routing.BackRoute;
 import runtime.FloatSession;
@@ -315,7 +315,7 @@ public final class ComposeLambda implements Function1 {
                 // onFailure runs before the channel is closed and before any queued event is
                 // failed.
                 onFailure.invoke(th);
-                EventFlow eventFlow = (EventFlow) installDeps.events;
+                Channel eventFlow = (Channel) installDeps.events;
                 eventFlow.close(th, false);
                 // Hand every event still queued to the dispatcher together with the failure.
                 while (true) {
@@ -1303,7 +1303,7 @@ public final class ComposeLambda implements Function1 {
                 float target = ((Float) arg).floatValue();
                 // The completion handler runs however the animation ends, whether it finishes or
                 // is cancelled.
-                CoroutineRunner.launch(coroutineScope, null, null, new AnimateToTask(sheetState, target, null), 3).invokeOnCompletion(new CompletionHandler(sheetState, onFinished, 1));
+                BuildersKt.launch(coroutineScope, null, null, new AnimateToTask(sheetState, target, null), 3).invokeOnCompletion(new CompletionHandler(sheetState, onFinished, 1));
                 return unit;
             }
             case 20: {
@@ -1312,7 +1312,7 @@ public final class ComposeLambda implements Function1 {
                 DismissState dismissState = (DismissState) thirdValue;
                 SemanticsReceiver receiver = (SemanticsReceiver) arg;
                 ScopedCallback callback = new ScopedCallback(coroutineScope, 21, dismissState);
-                PropertyRef[] properties = SemanticsProperties.PROPERTIES;
+                KProperty[] properties = SemanticsProperties.PROPERTIES;
                 // Attaches a single accessibility action named actionLabel whose callback acts on
                 // dismissState within coroutineScope.
                 receiver.set(SemanticsActions.ACTION_KEY, new AccessibilityAction(actionLabel, callback));

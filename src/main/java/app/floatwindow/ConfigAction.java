@@ -2,14 +2,14 @@ package app.floatwindow;
 
 import app.device.ui.DeviceInfoScreen;
 import app.device.ui.DeviceInfoUiState;
-import ka.Unit;
+import kotlin.Unit;
 import l1.q_2;
 import app.runtime2.Composer;
 import app.runtime2.p_2;
 import vm.settings.InfoValue;
 import y1.Painter;
-import ya.Function0;
-import ya.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda whose fields mean different things per kind. Kind 0 holds a modifier and three
@@ -82,6 +82,6 @@ public final class ConfigAction implements Function2 {
                 DeviceInfoScreen.infoRow(painter, this.title, str, infoValue, deviceInfoUiState, this.enabled, this.active, this.onClick, composer2, changed2, this.mask);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,11 @@ package app.floatwindow;
 import android.graphics.Path;
 import drawing.DrawScope;
 import drawing.DrawStyle;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import graphics.PathBuilder;
 import graphics.PathBuilders;
-import jvm.Intrinsics;
-import stdlib.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Draws one of three shapes, chosen by mode: 0 is the outline of a rounded bottom-right corner, 1

@@ -18,7 +18,7 @@ extends qa.c_2 {
         return VmSupportUtils.awaitResult(null, 0, this);
     }
 
-    public CoroutineState(oa.c_2 continuation) {
+    public CoroutineState(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

@@ -14,7 +14,7 @@ import io.sentry.cache.IEnvelopeCache;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.Task;
 import tasks.TaskQueue;

@@ -9,7 +9,7 @@ import app.style.Alpha;
 import app.style.Dimens;
 import app.style.Dimens2;
 import java.util.List;
-import ka.Unit;
+import kotlin.Unit;
 import p1.CacheDrawScope;
 import q0.f0_2;
 import q0.g0_2;
@@ -23,7 +23,7 @@ import t2.SemanticsPropertyKey;
 import t2.SemanticsPropertyReceiver;
 import u1.DrawScope;
 import u1.Stroke;
-import ya.Function1;
+import kotlin.jvm.functions.Function1;
 import za.Intrinsics;
 
 /**
@@ -56,7 +56,7 @@ public final class DrawCommand implements Function1 {
     public final Object g(Object obj) {
         int i = this.kind;
         long j = this.value;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // Offsets and sizes are packed as x in the high 32 bits and y in the low 32 bits.
         switch (i) {
             case 0: {
@@ -228,16 +228,16 @@ public final class DrawCommand implements Function1 {
                 Function1 onFrame = frameAwaiter.b;
                 // Nothing happens unless both the callback and the continuation are set.
                 if (onFrame != null) {
-                    nb.m_2 continuation = frameAwaiter.a;
+                    kotlinx.coroutines.CancellableContinuationImpl continuation = frameAwaiter.a;
                     if (continuation != null) {
                         // Resume with the callback's result, or with the failure it threw.
                         Object result;
                         try {
-                            result = onFrame.g(j);
+                            result = onFrame.invoke(j);
                         } catch (Throwable e) {
                             result = a9.b_2.h(e);
                         }
-                        continuation.f(result);
+                        continuation.resumeWith(result);
                     }
                 }
                 return unit;

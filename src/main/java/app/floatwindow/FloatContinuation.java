@@ -7,7 +7,7 @@ public final class FloatContinuation extends qa.c_2 {
    public int label;
    public final PreferenceLoader owner;
 
-   public FloatContinuation(PreferenceLoader owner, oa.c_2 completion) {
+   public FloatContinuation(PreferenceLoader owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

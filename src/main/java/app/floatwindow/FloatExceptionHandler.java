@@ -3,7 +3,7 @@ package app.floatwindow;
 import com.galtator.logger.VMOSLogger;
 import com.galtator.plus.feature.solvoza.floating.VmFloatService;
 
-public final class FloatExceptionHandler extends oa.a_2 implements nb.x_2 {
+public final class FloatExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements kotlinx.coroutines.CoroutineExceptionHandler {
    public final int kind;
    public final Object target;
 
@@ -20,7 +20,7 @@ public final class FloatExceptionHandler extends oa.a_2 implements nb.x_2 {
    }
 
    @Override
-   public final void q(Throwable exception, oa.h_2 context) {
+   public final void q(Throwable exception, kotlin.coroutines.CoroutineContext context) {
       switch (this.kind) {
          case 0: {
             VMOSLogger.et("VmFloatService", "float coroutine failed; closing float", exception);

@@ -39,7 +39,7 @@ import java.util.Map;
 import java.util.Set;
 
 // One collector class serving several flows; kind selects the behaviour.
-public final class FloatFlowCollector implements qb.j_2 {
+public final class FloatFlowCollector implements kotlinx.coroutines.flow.FlowCollector {
    public final int kind;
    public final Object target;
 
@@ -53,7 +53,7 @@ public final class FloatFlowCollector implements qb.j_2 {
     * fails with ClassCastException on the first value.
     */
    @Override
-   public final Object m(Object value, oa.c_2 continuation) {
+   public final Object m(Object value, kotlin.coroutines.Continuation continuation) {
       switch (this.kind) {
          case 0: {
             ThemeMode mode = (ThemeMode) value;
@@ -61,7 +61,7 @@ public final class FloatFlowCollector implements qb.j_2 {
             return ka.r_2.a;
          }
          case 1: {
-            ka.r_2 signal = (ka.r_2) value;
+            kotlin.Unit signal = (kotlin.Unit) value;
             Object result = ka.r_2.a;
             SyncManager manager = (SyncManager) this.target;
             // The signal value itself is ignored, and no refresh is attempted while the held state
@@ -70,7 +70,7 @@ public final class FloatFlowCollector implements qb.j_2 {
                Object refreshed = SyncManager.refresh(manager, true, continuation);
                // Only COROUTINE_SUSPENDED is passed on; any other refresh result is replaced by
                // ka.r_2.a.
-               if (refreshed == pa.a_2.COROUTINE_SUSPENDED) {
+               if (refreshed == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                   result = refreshed;
                }
             }
@@ -79,10 +79,10 @@ public final class FloatFlowCollector implements qb.j_2 {
          case 2: {
             VmEvent event = (VmEvent) value;
             ActivationViewModel viewModel = (ActivationViewModel) this.target;
-            qb.g1_2 uiState = viewModel.uiState;
+            kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel.uiState;
             Object current;
             // Retry until the compare-and-set of the new state succeeds.
-            while (!uiState.h(current = uiState.getValue(),
+            while (!uiState.compareAndSet(current = uiState.getValue(),
                   VmActivationUiState.copy((VmActivationUiState) current, false, null, null, false, null, null, null, null, event, 255))) {}
             // The event is already in uiState before awaitingResult is cleared and onEventHandled
             // runs, and those two steps happen only for Cancelled and Failed.
@@ -138,7 +138,7 @@ public final class FloatFlowCollector implements qb.j_2 {
          }
          case 5: {
             CreateVmProgress progress = (CreateVmProgress) value;
-            qb.g1_2 uiState = ((VmCreateViewModel) this.target).uiState;
+            kotlinx.coroutines.flow.MutableStateFlow uiState = ((VmCreateViewModel) this.target).uiState;
             Object current;
             CreateForm form;
             Integer vmId;
@@ -149,14 +149,14 @@ public final class FloatFlowCollector implements qb.j_2 {
                // vmId is set only when stage is DONE and createdVmId is present. For example, DONE
                // with 7 gives 7, but any earlier stage gives null even when an id is known.
                vmId = createdVmId != null && progress.stage == InstallStage.DONE ? createdVmId : null;
-            } while (!uiState.h(current,
+            } while (!uiState.compareAndSet(current,
                   CreateForm.copy(form, null, null, false, null, false, 0, null, null, null, false, false, null, null,
                   false, 0, false, null, false, null, null, false, null, 0, false, false, false, false, false,
                   null, null, null, false, null, 0L, progress, vmId, null, -1, 39)));
             return ka.r_2.a;
          }
          case 6: {
-            ka.r_2 signal = (ka.r_2) value;
+            kotlin.Unit signal = (kotlin.Unit) value;
             o0.k_2 handwriting = (o0.k_2) this.target;
             // Below SDK 34 the signal is consumed with no effect.
             if (Build.VERSION.SDK_INT >= 34) {
@@ -173,7 +173,7 @@ public final class FloatFlowCollector implements qb.j_2 {
             BackupState state = (BackupState) value;
             // Other BackupState values leave uiState unchanged.
             if (state instanceof ReasonFailure) {
-               qb.g1_2 uiState = ((RomNotesViewModel) this.target).uiState;
+               kotlinx.coroutines.flow.MutableStateFlow uiState = ((RomNotesViewModel) this.target).uiState;
                Object expected;
                LocalState current;
                MessageText text;
@@ -183,7 +183,7 @@ public final class FloatFlowCollector implements qb.j_2 {
                   current = (LocalState) stateValue;
                   text = ((ReasonFailure) state).text;
                   za.j_2.g(text, "text");
-               } while (!uiState.h(expected, LocalState.copy(current, false, null, null, null, null, null, new TextDomain(text), 63)));
+               } while (!uiState.compareAndSet(expected, LocalState.copy(current, false, null, null, null, null, null, new TextDomain(text), 63)));
             }
             return ka.r_2.a;
          }
@@ -192,18 +192,18 @@ public final class FloatFlowCollector implements qb.j_2 {
             Object result = ((InstancesTable) this.target).collector.m(new InstancesValue(list), continuation);
             // COROUTINE_SUSPENDED from the wrapped collector is passed through; any other result
             // becomes ka.r_2.a.
-            return result != pa.a_2.COROUTINE_SUSPENDED ? ka.r_2.a : result;
+            return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? ka.r_2.a : result;
          }
          default: {
             BackupState state = (BackupState) value;
             PluginsViewModel viewModel = (PluginsViewModel) this.target;
-            qb.g1_2 uiState = viewModel.uiState;
+            kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel.uiState;
             Object current;
             while (!uiState.h(current = uiState.getValue(), PluginsUiState.copy((PluginsUiState) current, null, state, null, 13))) {}
             // On BackupIdle a second update follows, copied from the state that already holds the
             // idle value.
             if (state instanceof BackupIdle) {
-               qb.g1_2 idleState = viewModel.uiState;
+               kotlinx.coroutines.flow.MutableStateFlow idleState = viewModel.uiState;
                Object idleCurrent;
                while (!idleState.h(idleCurrent = idleState.getValue(), PluginsUiState.copy((PluginsUiState) idleCurrent, null, null, null, 11))) {}
             }

@@ -3,7 +3,7 @@ package app.floatwindow;
 import app.coroutines.PreferenceLoader;
 import app.sync.SuspendDelegate;
 
-public final class FloatFlowSource implements qb.i_2 {
+public final class FloatFlowSource implements kotlinx.coroutines.flow.Flow {
    public final int kind;
    public final SuspendDelegate upstream;
 
@@ -13,19 +13,19 @@ public final class FloatFlowSource implements qb.i_2 {
    }
 
    @Override
-   public final Object a(qb.j_2 collector, oa.c_2 continuation) {
+   public final Object a(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
       // Kind 0 wraps the collector with 16 and every other kind with 26. Only COROUTINE_SUSPENDED
       // from upstream is returned as is.
       switch (this.kind) {
          case 0: {
             PreferenceLoader loader = new PreferenceLoader(collector, 16);
             Object result = this.upstream.a(loader, continuation);
-            return result != pa.a_2.COROUTINE_SUSPENDED ? ka.r_2.a : result;
+            return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? ka.r_2.a : result;
          }
          default: {
             PreferenceLoader loader = new PreferenceLoader(collector, 26);
             Object result = this.upstream.a(loader, continuation);
-            return result != pa.a_2.COROUTINE_SUSPENDED ? ka.r_2.a : result;
+            return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? ka.r_2.a : result;
          }
       }
    }

@@ -22,13 +22,13 @@ import app.vmos.ui.UiHelpers;
 import com.galtator.logger.VMOSLogger;
 import com.galtator.plus.core.model.VmFailure;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.internal.SuspendLambda;
 
-import flow.FlowCollector;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,12 +36,12 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
-import jvm.internal.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import jvm.internal.FailureResult;
-import jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Failure;
-import lang.Unit;
+import kotlin.Result.Failure;
+import kotlin.Unit;
 
 import text.match.StringsKt;
 

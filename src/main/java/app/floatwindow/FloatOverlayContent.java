@@ -16,7 +16,7 @@ import app.modifier.Alignments;
 import app.modifier.Modifier;
 import app.modifier.ModifierComposer;
 import app.modifier.ModifierCompanion;
-import app.node.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 import app.node.ComposeNodeSetters;
 import app.pointer.VmHelpers;
 import app.runtime.ComposableLambdas;
@@ -139,7 +139,7 @@ public final class FloatOverlayContent implements Function2 {
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localMap = composer.currentLocalMap();
                     Modifier materialized = ModifierComposer.materialize(withPointer, composer);
-                    ComposeNodeFactory setFactory = ComposeNodeSetters.nodeFactory;
+                    Function0 setFactory = ComposeNodeSetters.nodeFactory;
                     // Emits a Box layout node, created when inserting and reused otherwise. The
                     // setters must follow createNode or useNode, and end(true) later closes this
                     // node after its child.

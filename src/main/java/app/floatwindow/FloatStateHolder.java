@@ -1,7 +1,7 @@
 package app.floatwindow;
 
 public final class FloatStateHolder {
-   public final qb.v0_2 stateFlow = qb.l_2.b(8, 1, pb.a_2.DROP_OLDEST);
+   public final kotlinx.coroutines.flow.MutableSharedFlow stateFlow = qb.l_2.b(8, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
    /**
     * eventFlow wraps the same stateFlow instance, which is created with 8, 1 and DROP_OLDEST.
     */

@@ -8,7 +8,7 @@ public final class FloatStatusContinuation extends qa.c_2 {
     public Object result;
     public int label;
 
-    public FloatStatusContinuation(oa.c_2 continuation) {
+    public FloatStatusContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -8,7 +8,7 @@ public final class GuestRotationContinuation extends qa.c_2 {
     public Object result;
     public int label;
 
-    public GuestRotationContinuation(oa.c_2 continuation) {
+    public GuestRotationContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

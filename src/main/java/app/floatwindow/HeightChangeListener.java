@@ -1,7 +1,7 @@
 package app.floatwindow;
 
 import android.view.View;
-import stdlib.Pair2;
+import kotlin.Pair;
 
 public final class HeightChangeListener implements View.OnLayoutChangeListener {
 
@@ -19,7 +19,7 @@ public final class HeightChangeListener implements View.OnLayoutChangeListener {
 		int newHeight = bottom - top;
 		if (newHeight > 0 && newHeight != this.host.contentHeight) {
 			this.host.contentHeight = newHeight;
-			Pair2 pair = this.host.lastState;
+			Pair pair = this.host.lastState;
 			// Without a stored state there is nothing to redraw. The new height is still kept for
 			// the next render.
 			if (pair != null) {

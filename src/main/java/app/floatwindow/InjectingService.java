@@ -54,7 +54,7 @@ implements ca.b_2 {
             vmFloatService.solvoZaRepository = (SolvoZaRepository)appComponent.solvoZaRepositoryProvider.get();
             vmFloatService.prefsSizeStore = (PrefsSizeStore)appComponent.prefsSizeStoreProvider.get();
             vmFloatService.floatStateHolder = (FloatStateHolder)appComponent.floatStateHolderProvider.get();
-            vmFloatService.scope = (nb.z_2)appComponent.lazyCatalog.get();
+            vmFloatService.scope = (kotlinx.coroutines.CoroutineScope)appComponent.lazyCatalog.get();
         }
         super.onCreate();
     }

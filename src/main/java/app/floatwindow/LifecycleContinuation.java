@@ -7,7 +7,7 @@ public final class LifecycleContinuation extends qa.c_2 {
    public int label;
    public final SynoTixReader owner;
 
-   public LifecycleContinuation(SynoTixReader owner, oa.c_2 completion) {
+   public LifecycleContinuation(SynoTixReader owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -28,13 +28,13 @@ public final class OverlayHost {
     public final FloatLifecycleOwner owner;
     public final ListHolder windows;
     public final VmFloatController controller;
-    public final qb.e1_2 themeMode;
+    public final kotlinx.coroutines.flow.MutableStateFlow themeMode;
     public final FloatAnimationHolder animation;
     public final MultiTask scale;
-    public ka.i_2 current;
+    public kotlin.Pair current;
     public int counter;
 
-    public OverlayHost(Context context, FloatLifecycleOwner floatLifecycleOwner, ListHolder listHolder, VmFloatController vmFloatController, qb.g1_2 mutableStateFlow, MultiTask scale) {
+    public OverlayHost(Context context, FloatLifecycleOwner floatLifecycleOwner, ListHolder listHolder, VmFloatController vmFloatController, kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow, MultiTask scale) {
         FloatAnimationHolder floatAnimationHolder = new FloatAnimationHolder();
         za.j_2.g(floatLifecycleOwner, "owner");
         za.j_2.g(vmFloatController, "controller");
@@ -114,10 +114,10 @@ public final class OverlayHost {
     public final void applyState(MutableFlag state, VmFloatUi ui) {
         za.j_2.g(state, "state");
         za.j_2.g(ui, "ui");
-        ka.i_2 pair = this.current;
-        MutableFlag previousState = pair != null ? (MutableFlag) pair.a : null;
+        kotlin.Pair pair = this.current;
+        MutableFlag previousState = pair != null ? (MutableFlag) pair.getFirst() : null;
         FloatingState previous = previousState instanceof FloatingState ? (FloatingState) previousState : null;
-        this.current = new ka.i_2(state, ui);
+        this.current = new kotlin.Pair(state, ui);
         FloatingState floating = state instanceof FloatingState ? (FloatingState) state : null;
         if (floating == null) {
             removeAll();

@@ -8,7 +8,7 @@ import java.util.LinkedHashSet;
 
 import app.flow.FlowKt;
 import app.flow.MutableStateFlow;
-import app.flow.ReadonlyStateFlow;
+import qb.r0_2;
 import app.vmos.ui.CollectionSizesKt;
 
 /**
@@ -24,7 +24,7 @@ public abstract class PipStateTracker {
     /**
      * Read-only view over pipActive.
      */
-    public static final ReadonlyStateFlow pipFlow;
+    public static final r0_2 pipFlow;
     public static volatile boolean started;
 
     static {
@@ -32,7 +32,7 @@ public abstract class PipStateTracker {
         activities = linkedHashSet;
         MutableStateFlow flow = FlowKt.create(Boolean.FALSE);
         pipActive = flow;
-        pipFlow = new ReadonlyStateFlow(flow);
+        pipFlow = new r0_2(flow);
     }
 
     // Publishes whether any tracked activity is shown normally, i.e. neither in

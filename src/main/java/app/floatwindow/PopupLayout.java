@@ -8,7 +8,7 @@ import app.solvoza.PositionResult;
 import app.solvoza.util.VmUtils;
 import background.AddressUtil;
 import bh.UnreachableState;
-import ya.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds window layout params for the popup chosen by kind. Positions are computed in unscaled

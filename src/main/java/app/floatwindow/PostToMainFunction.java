@@ -1,13 +1,13 @@
 package app.floatwindow;
 
 import android.os.Handler;
-import functions.Function0;
-import functions.Function1;
-import jvm.FunctionReferenceBase;
-import jvm.Intrinsics;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-public final class PostToMainFunction extends FunctionReferenceBase implements Function1 {
+public final class PostToMainFunction extends FunctionReferenceImpl implements Function1 {
 
 	/**
 	 * One shared function reference to ScreenDefaults.postToMain. The name and signature strings

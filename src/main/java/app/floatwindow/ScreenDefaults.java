@@ -7,6 +7,6 @@ public abstract class ScreenDefaults {
     /**
      * One static value shared by every user of ScreenDefaults.
      */
-    public static final ka.n_2 defaultSpec = UiHelpers.createLazyInit(new StartupValueProvider(4));
+    public static final kotlin.Lazy defaultSpec = UiHelpers.createLazyInit(new StartupValueProvider(4));
 
 }

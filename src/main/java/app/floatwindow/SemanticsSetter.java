@@ -1,10 +1,10 @@
 package app.floatwindow;
 
-import functions.Function1;
-import jvm.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import semantics.SemanticsScope;
 import semantics.SemanticsSetters;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Semantics block whose behaviour is chosen by which constructor built it. Argument order alone

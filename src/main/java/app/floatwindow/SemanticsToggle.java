@@ -1,13 +1,13 @@
 package app.floatwindow;
 
 import app.textfield.InvokeAction;
-import ka.Unit;
+import kotlin.Unit;
 import t2.AccessibilityAction;
 import t2.SemanticsActions;
 import t2.SemanticsPropertiesKt;
 import t2.SemanticsPropertyReceiver;
-import ya.Function0;
-import ya.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import za.Intrinsics;
 
 /**
@@ -31,7 +31,7 @@ public final class SemanticsToggle implements Function1 {
 
     @Override
     public final Object g(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;

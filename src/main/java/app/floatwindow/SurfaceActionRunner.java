@@ -16,10 +16,10 @@ public final class SurfaceActionRunner implements ya.a_2 {
         switch (this.index) {
             case 0:
                 OverlayHost overlayHost = this.viewModel;
-                ka.i_2 pair2 = overlayHost.lastStateAndUi;
+                kotlin.Pair pair2 = overlayHost.lastStateAndUi;
                 // Nothing is re-applied until a state and UI pair has been stored.
                 if (pair2 != null) {
-                    overlayHost.applyState((MutableFlag) pair2.a, (VmFloatUi) pair2.b);
+                    overlayHost.applyState((MutableFlag) pair2.getFirst(), (VmFloatUi) pair2.getSecond());
                 }
                 return ka.r_2.a;
             case 1:

@@ -2,7 +2,7 @@ package app.floatwindow;
 
 import app.coroutines.PreferenceLoader;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.internal.InterceptedContinuation;
 
 public final class SuspendContinuation extends InterceptedContinuation {

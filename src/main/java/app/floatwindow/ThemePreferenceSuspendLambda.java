@@ -4,16 +4,16 @@ import com.galtator.logger.VMOSLogger;
 
 import app.helpers.CommonUtils;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.internal.SuspendLambda;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import java.util.concurrent.CancellationException;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Error handler for three flows, chosen by kind: 0 for the float theme preference, 1 for saved

@@ -7,7 +7,7 @@ public final class ViewContinuation extends qa.c_2 {
    public int label;
    public final PreferenceLoader owner;
 
-   public ViewContinuation(PreferenceLoader owner, oa.c_2 completion) {
+   public ViewContinuation(PreferenceLoader owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -62,7 +62,7 @@ public final class VmComposableLambda implements ya.f_2 {
         l1.n_2 modifierCompanion = l1.n_2.a;
         // Only case 14 reads this; it equals the literal 4 used by the other cases.
         int changedBit = 4;
-        ka.r_2 unit = ka.r_2.a;
+        kotlin.Unit unit = ka.r_2.a;
         Object captured = this.captured;
         switch (caseIndex) {
             case 0:

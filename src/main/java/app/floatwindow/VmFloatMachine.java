@@ -2,7 +2,7 @@ package app.floatwindow;
 
 import app.core.IconFactory;
 
-import jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value entry for a float-window machine. name must be non-null; uuid and thumbnailPath may be

@@ -1,11 +1,11 @@
 package app.gallarel;
 
-import app.callback.Callback;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Callback that does nothing. It serves where a callback is required but no action is wanted.
+ * Function0 that does nothing. It serves where a callback is required but no action is wanted.
  */
-public final class EmptyCallback implements Callback {
+public final class EmptyCallback implements Function0 {
     @Override
     public final void invoke() {
     }

@@ -1,9 +1,9 @@
 package app.gallarel;
 
-import base.UnitValue;
-import functions.Callback0;
-import functions.Callback1;
-import functions.Callback2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import graphics.IconPainter;
 import layout.Modifier2;
 import lists.ListState;
@@ -14,7 +14,7 @@ import app.runtime2.Composables;
 /**
  * Callback that calls FilesPaneKt.FileListPage again with the arguments captured at construction.
  */
-public final class FileListPageComposable implements Callback2 {
+public final class FileListPageComposable implements Function2 {
 
     public final String title;
 
@@ -28,9 +28,9 @@ public final class FileListPageComposable implements Callback2 {
 
     public final boolean refreshing;
 
-    public final Callback1 dispatcher;
+    public final Function1 dispatcher;
 
-    public final Callback0 action;
+    public final Function0 action;
 
     public final Modifier2 layoutState;
 
@@ -50,7 +50,7 @@ public final class FileListPageComposable implements Callback2 {
      * The parameter order matches FileListPage. The three trailing ints are changed, changed1 and
      * defaultMask.
      */
-    public FileListPageComposable(String str, IconPainter eVar, FileItem fileItem, FilePaneState filePaneState, boolean z, boolean z2, Callback1 function1, Callback0 aVar, Modifier2 modifier2, boolean z3, boolean z4, ListState yVar, int i, int i10, int i11) {
+    public FileListPageComposable(String str, IconPainter eVar, FileItem fileItem, FilePaneState filePaneState, boolean z, boolean z2, Function1 function1, Function0 aVar, Modifier2 modifier2, boolean z3, boolean z4, ListState yVar, int i, int i10, int i11) {
 
         this.title = str;
 
@@ -99,7 +99,7 @@ public final class FileListPageComposable implements Callback2 {
         // defaultMask is passed on unchanged.
         FilesPaneKt.FileListPage(this.title, this.context, this.activePane, this.paneState, this.loading, this.refreshing, this.dispatcher, this.action, this.layoutState, this.showHidden, this.sortAscending, this.listener, composer, flags, flags1, this.defaultMask);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
 
     }
 

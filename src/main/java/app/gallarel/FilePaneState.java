@@ -1,6 +1,6 @@
 package app.gallarel;
 
-import checks.Args;
+import kotlin.jvm.internal.Intrinsics;
 import app.vmos.ui.EmptyLists;
 import coll.EmptySets;
 import hashcombine.HashCombiner;
@@ -99,19 +99,19 @@ public final class FilePaneState {
 
         FilePaneState state = (FilePaneState) other;
 
-        if (!Args.areEqual(this.path, state.path)) {
+        if (!Intrinsics.areEqual(this.path, state.path)) {
 
             return false;
 
         }
 
-        if (!Args.areEqual(this.entries, state.entries)) {
+        if (!Intrinsics.areEqual(this.entries, state.entries)) {
 
             return false;
 
         }
 
-        if (!Args.areEqual(this.selected, state.selected)) {
+        if (!Intrinsics.areEqual(this.selected, state.selected)) {
 
             return false;
 
@@ -123,7 +123,7 @@ public final class FilePaneState {
 
         }
 
-        return Args.areEqual(this.error, state.error);
+        return Intrinsics.areEqual(this.error, state.error);
 
     }
 

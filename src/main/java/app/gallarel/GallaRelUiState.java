@@ -1,6 +1,6 @@
 package app.gallarel;
 
-import checks.Args;
+import kotlin.jvm.internal.Intrinsics;
 import hashcombine.HashCombiner;
 import hashmix.HashMixer;
 import java.util.List;
@@ -199,13 +199,13 @@ public final class GallaRelUiState {
 
         }
 
-        if (!Args.areEqual(this.tasks, state.tasks)) {
+        if (!Intrinsics.areEqual(this.tasks, state.tasks)) {
 
             return false;
 
         }
 
-        if (!Args.areEqual(this.sharedDirectories, state.sharedDirectories)) {
+        if (!Intrinsics.areEqual(this.sharedDirectories, state.sharedDirectories)) {
 
             return false;
 
@@ -217,19 +217,19 @@ public final class GallaRelUiState {
 
         }
 
-        if (!Args.areEqual(this.message, state.message)) {
+        if (!Intrinsics.areEqual(this.message, state.message)) {
 
             return false;
 
         }
 
-        if (!Args.areEqual(this.host, state.host)) {
+        if (!Intrinsics.areEqual(this.host, state.host)) {
 
             return false;
 
         }
 
-        if (!Args.areEqual(this.guest, state.guest)) {
+        if (!Intrinsics.areEqual(this.guest, state.guest)) {
 
             return false;
 
@@ -241,7 +241,7 @@ public final class GallaRelUiState {
 
         }
 
-        if (!Args.areEqual(this.pendingTransfer, state.pendingTransfer)) {
+        if (!Intrinsics.areEqual(this.pendingTransfer, state.pendingTransfer)) {
 
             return false;
 
@@ -255,13 +255,13 @@ public final class GallaRelUiState {
 
         }
 
-        if (!Args.areEqual(this.panelLayout, state.panelLayout)) {
+        if (!Intrinsics.areEqual(this.panelLayout, state.panelLayout)) {
 
             return false;
 
         }
 
-        if (!Args.areEqual(this.taskQueue, state.taskQueue)) {
+        if (!Intrinsics.areEqual(this.taskQueue, state.taskQueue)) {
 
             return false;
 

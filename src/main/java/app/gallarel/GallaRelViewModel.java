@@ -36,7 +36,7 @@ public final class GallaRelViewModel extends androidx.lifecycle.w0_2 {
     public final VmRepository vms;
     public final int vmId;
 
-    public final qb.g1_2 state;
+    public final kotlinx.coroutines.flow.MutableStateFlow state;
     public final qb.r0_2 uiState;
 
     /**
@@ -150,9 +150,9 @@ public final class GallaRelViewModel extends androidx.lifecycle.w0_2 {
      * stored.
      */
     public final void startPaneJob(FileItem fileItem, String path, Set selected) {
-        nb.b1_2 suspendRepository = (nb.b1_2) this.paneJobs.remove(fileItem);
+        kotlinx.coroutines.Job suspendRepository = (kotlinx.coroutines.Job) this.paneJobs.remove(fileItem);
         if (suspendRepository != null) {
-            suspendRepository.h(null);
+            suspendRepository.cancel(null);
         }
         updatePane(fileItem, new SemanticsLambda(path, 11));
         this.paneJobs.put(fileItem, nb.c0_2.v(androidx.lifecycle.q0_2.i(this), null, null,
@@ -200,7 +200,7 @@ public final class GallaRelViewModel extends androidx.lifecycle.w0_2 {
             Object value;
             do {
                 value = this.state.getValue();
-            } while (!this.state.h(value, GallaRelUiState.copy((GallaRelUiState) value, null, null, false, null,
+            } while (!this.state.compareAndSet(value, GallaRelUiState.copy((GallaRelUiState) value, null, null, false, null,
                     null, null, false, null, null, null, null, false, 8175)));
             return;
         }
@@ -218,7 +218,7 @@ public final class GallaRelViewModel extends androidx.lifecycle.w0_2 {
             Object value;
             do {
                 value = this.state.getValue();
-            } while (!this.state.h(value, GallaRelUiState.copy((GallaRelUiState) value, null, null, false, null,
+            } while (!this.state.compareAndSet(value, GallaRelUiState.copy((GallaRelUiState) value, null, null, false, null,
                     null, null, false, null, select.side, null, null, false, 7679)));
             fileItem = select.side;
             vmPath = select.path;
@@ -232,7 +232,7 @@ public final class GallaRelViewModel extends androidx.lifecycle.w0_2 {
             Object value;
             do {
                 value = this.state.getValue();
-            } while (!this.state.h(value, GallaRelUiState.copy((GallaRelUiState) value, null, null, false, null,
+            } while (!this.state.compareAndSet(value, GallaRelUiState.copy((GallaRelUiState) value, null, null, false, null,
                     null, null, false, null, ((ActivatePaneEvent) opResult).side, null, null, false, 7679)));
             return;
         }
@@ -289,7 +289,7 @@ public final class GallaRelViewModel extends androidx.lifecycle.w0_2 {
                 Object value;
                 do {
                     value = this.state.getValue();
-                } while (!this.state.h(value, GallaRelUiState.copy((GallaRelUiState) value, la.u_2.a, null, false, null,
+                } while (!this.state.compareAndSet(value, GallaRelUiState.copy((GallaRelUiState) value, la.u_2.a, null, false, null,
                         null, null, true, null, null, null, null, false, 7805)));
 
                 za.p_2 booleanRef = new za.p_2(0);
@@ -328,7 +328,7 @@ public final class GallaRelViewModel extends androidx.lifecycle.w0_2 {
             Object value;
             do {
                 value = this.state.getValue();
-            } while (!this.state.h(value, GallaRelUiState.copy((GallaRelUiState) value, null, null, false, null,
+            } while (!this.state.compareAndSet(value, GallaRelUiState.copy((GallaRelUiState) value, null, null, false, null,
                     null, null, false, null, null, null, null, false, 7935)));
             return;
         }
@@ -343,7 +343,7 @@ public final class GallaRelViewModel extends androidx.lifecycle.w0_2 {
             Object value;
             do {
                 value = this.state.getValue();
-            } while (!this.state.h(value, GallaRelUiState.copy((GallaRelUiState) value, null, null, false,
+            } while (!this.state.compareAndSet(value, GallaRelUiState.copy((GallaRelUiState) value, null, null, false,
                     new ResourceRef(R.string.feature_gallarel_transfer_failed, la.m_2.w0(new Object[0])),
                     null, null, false, null, null, null, null, false, 8175)));
             return;
@@ -352,7 +352,7 @@ public final class GallaRelViewModel extends androidx.lifecycle.w0_2 {
             Object value;
             do {
                 value = this.state.getValue();
-            } while (!this.state.h(value, GallaRelUiState.copy((GallaRelUiState) value, null, null, false,
+            } while (!this.state.compareAndSet(value, GallaRelUiState.copy((GallaRelUiState) value, null, null, false,
                     new ResourceRef(R.string.core_ui_document_picker_unavailable, la.m_2.w0(new Object[0])),
                     null, null, false, null, null, null, null, false, 8175)));
             return;
@@ -361,7 +361,7 @@ public final class GallaRelViewModel extends androidx.lifecycle.w0_2 {
             Object value;
             do {
                 value = this.state.getValue();
-            } while (!this.state.h(value, GallaRelUiState.copy((GallaRelUiState) value, null, null, false, null,
+            } while (!this.state.compareAndSet(value, GallaRelUiState.copy((GallaRelUiState) value, null, null, false, null,
                     null, null, false, null, null, ((PanelLayoutChanged) opResult).layout, null, false, 7167)));
             return;
         }
@@ -371,7 +371,7 @@ public final class GallaRelViewModel extends androidx.lifecycle.w0_2 {
             Object value;
             do {
                 value = this.state.getValue();
-            } while (!this.state.h(value, GallaRelUiState.copy((GallaRelUiState) value, null, null, false, null,
+            } while (!this.state.compareAndSet(value, GallaRelUiState.copy((GallaRelUiState) value, null, null, false, null,
                     null, null, false, null, null, null, null, true, 4095)));
             return;
         }
@@ -379,7 +379,7 @@ public final class GallaRelViewModel extends androidx.lifecycle.w0_2 {
             Object value;
             do {
                 value = this.state.getValue();
-            } while (!this.state.h(value, GallaRelUiState.copy((GallaRelUiState) value, null, null, false, null,
+            } while (!this.state.compareAndSet(value, GallaRelUiState.copy((GallaRelUiState) value, null, null, false, null,
                     null, null, false, null, null, null, null, false, 4095)));
             return;
         }
@@ -430,11 +430,11 @@ public final class GallaRelViewModel extends androidx.lifecycle.w0_2 {
         // 8063 = 8191 − 128 sets only bit 7, to true.
         do {
             value = this.state.getValue();
-        } while (!this.state.h(value, GallaRelUiState.copy((GallaRelUiState) value, null, null, false, null,
+        } while (!this.state.compareAndSet(value, GallaRelUiState.copy((GallaRelUiState) value, null, null, false, null,
                 null, null, true, null, null, null, null, false, 8063)));
         // failureResult carries the lease into the job alongside the tempPathCleaner argument.
-        za.t_2 failureResult = new za.t_2(0);
-        failureResult.a = tempPathCleaner;
+        kotlin.jvm.internal.Ref.ObjectRef failureResult = new kotlin.jvm.internal.Ref.ObjectRef(0);
+        failureResult.element = tempPathCleaner;
         nb.c0_2.v(androidx.lifecycle.q0_2.i(this), null, null,
                 new ResolveGallaRelAction(this, vmUuid, direction, targetDir, list,
                         failureResult, autoInstall, tempPathCleaner, null), 3);
@@ -458,7 +458,7 @@ public final class GallaRelViewModel extends androidx.lifecycle.w0_2 {
      * again on each retry.
      */
     public final void applySavedState(SavedPanelState savedPanelState) {
-        qb.g1_2 mutableStateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow;
         Object value;
         GallaRelUiState currentState;
         FilePaneState hostPane;
@@ -583,7 +583,7 @@ public final class GallaRelViewModel extends androidx.lifecycle.w0_2 {
         FilePaneState hostPane;
         FilePaneState guestPane;
         int mask;
-        qb.g1_2 mutableStateFlow = this.state;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.state;
         Object value;
         do {
             value = mutableStateFlow.getValue();
@@ -601,7 +601,7 @@ public final class GallaRelViewModel extends androidx.lifecycle.w0_2 {
                 hostPane = null;
             }
 
-        } while (!mutableStateFlow.h(value, GallaRelUiState.copy((GallaRelUiState) value,
+        } while (!mutableStateFlow.compareAndSet(value, GallaRelUiState.copy((GallaRelUiState) value,
                 null, null, false, null,
                 hostPane, guestPane,
                 false, null, null, null, null, false, mask)));

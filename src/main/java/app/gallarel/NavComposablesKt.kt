@@ -159,7 +159,7 @@ public fun NavigationHost(
             scopeSlot = v0.p_2.q(composer)
             composer.k0(scopeSlot)
         }
-        val coroutineScope = scopeSlot as nb.z_2
+        val coroutineScope = scopeSlot as kotlinx.coroutines.CoroutineScope
         val graphicsContext = composer.j(j1_2.g) as s1.a0_2
         // The overscroll argument is null whenever the composition local at j1_2.w is true.
         val stretchOverscroll: a0.i_2? = if (!(composer.j(j1_2.w) as Boolean)) o2.a else null
@@ -1178,7 +1178,7 @@ public fun FilesSheet(
             scopeSlot = v0.p_2.q(composer)
             composer.k0(scopeSlot)
         }
-        val coroutineScope = scopeSlot as nb.z_2
+        val coroutineScope = scopeSlot as kotlinx.coroutines.CoroutineScope
         val contract = g.a_2(1)
         composer.Z(1186453133)
         // The result callback is rebuilt when the coroutine scope, context or model changes, so
@@ -1318,7 +1318,7 @@ public fun VmThumbnail(
  * stored as a CharSequence, never as Serializable. Boxed primitives are matched before
  * Serializable. A null value is stored with putString(key, null).
  */
-public fun pairsToBundle(vararg pairs: ka.i_2<String, Any?>): Bundle {
+public fun pairsToBundle(vararg pairs: kotlin.Pair<String, Any?>): Bundle {
     val bundle = Bundle(pairs.size)
     for (pair in pairs) {
         val key: String = pair.a as String

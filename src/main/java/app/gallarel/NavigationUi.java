@@ -33,14 +33,14 @@ import app.entry.EntryCallback;
 import app.entry.EntryRestarter;
 import app.entry.EntryState;
 import app.entry.EntryText;
-import app.enums.EnumList;
+import kotlin.enums.EnumEntries;
 import app.events.EventForwarder;
 import app.features.Feature;
 import app.floatwindow.ActionRunner;
 import app.floatwindow.ListHolder;
 import app.floatwindow.VmComposableLambda;
-import app.functions.Callback0;
-import app.functions.Callback1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.gesture.DefaultScrollBehavior;
 import app.gesture.ScrollBehavior;
 import app.graphics.ColorTint;
@@ -72,10 +72,10 @@ import app.keyevents.UnhandledKeyManager;
 import app.keys.LeafSet;
 import app.layer.GraphicsLayerState;
 import app.layer.LayerImpl;
-import app.layoutnode.NodeConstructor;
+import kotlin.jvm.functions.Function0;
 import app.layoutnode.UiNode;
 import app.layoutnode.UiNodeSetters;
-import app.math.Rounding;
+import kotlin.math.MathKt;
 import app.vm.setup.ScaleMode;
 import app.navhost.HostController;
 import app.navhost.ProviderRegistry;
@@ -87,14 +87,14 @@ import app.navproviders.DialogProvider;
 import app.navproviders.GraphProvider;
 import app.navproviders.ScreenProvider;
 import app.notify.FileAddedNotifier;
-import app.options.FailureFactory;
+import kotlin.ResultKt;
 import app.options.OrientationOptionContent;
 import app.overrides.Overrides;
 import app.painters.Painters;
 import app.vmos.ui.ListFactory;
 import app.res.TextResources;
-import app.result.Outcome;
-import app.result.UnitValue;
+import kotlin.Result;
+import kotlin.Unit;
 import app.runtime2.AnimatedFloatState;
 import app.runtime.ComposerDefaults;
 import app.runtime2.CompositionLocalMap;
@@ -184,7 +184,7 @@ public abstract class NavigationUi {
      * passes everything to GallaRelUi.ScrollList. A defaulted navSide becomes a remembered
      * DefaultScrollBehavior, and a defaulted showNav becomes true.
      */
-    public static final void NavigationBarEntry(EntryState packageName, UiModifier modifier, EntryText appLabel, PaddingSpec icon, SpacingArrangement insets, CrossAlignment defaultApp, ScrollBehavior navSide, boolean showNav, IndicationStyle clickable, Callback1 onOpen, GroupComposer composer, int $changed, int $changed1, int $default) {
+    public static final void NavigationBarEntry(EntryState packageName, UiModifier modifier, EntryText appLabel, PaddingSpec icon, SpacingArrangement insets, CrossAlignment defaultApp, ScrollBehavior navSide, boolean showNav, IndicationStyle clickable, Function1 onOpen, GroupComposer composer, int $changed, int $changed1, int $default) {
         composer.startRestartGroup(-2072102870);
         int $dirty = (composer.changed(packageName) ? 4 : 2) | $changed;
         int $dirty2 = (($changed & 0x30) == 0 ? $dirty | (composer.changed(modifier) ? 32 : 16) : $dirty) | (composer.changed(appLabel) ? 256 : 128);
@@ -388,7 +388,7 @@ public abstract class NavigationUi {
                     cached = new DescriptionSemantics(label, 14);
                     composer.updateRememberedValue(cached);
                 }
-                Callback1 describe = (Callback1) cached;
+                Function1 describe = (Function1) cached;
                 composer.end(false);
                 signalModifier = Semantics.semantics(emptyModifier, false, describe);
             } else {
@@ -401,7 +401,7 @@ public abstract class NavigationUi {
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             UiModifier signalItemModifier = ModifierMaterializer.materialize(fullSignalItemModifier, composer);
             UiNode.COMPANION.getClass();
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             // The node is created on first composition and reused afterwards. The updates below
             // set its policy, locals, key hash and modifier, and end(true) after the icons closes
             // it.
@@ -475,7 +475,7 @@ public abstract class NavigationUi {
      * Shows the navigation keys entry for inputState and, while visible is true, the sheet for
      * picking a position. Sheet selections go to onEvent.
      */
-    public static final void NavigationBarOverlay(InputUiState inputState, Callback1 onEvent, GroupComposer composer, int $changed) {
+    public static final void NavigationBarOverlay(InputUiState inputState, Function1 onEvent, GroupComposer composer, int $changed) {
         Preconditions.notNullParameter(onEvent, "onEvent");
         composer.startRestartGroup(-1244470295);
         int $dirty = (composer.changed(inputState) ? 4 : 2) | $changed | (composer.changedInstance(onEvent) ? 32 : 16);
@@ -490,7 +490,7 @@ public abstract class NavigationUi {
                 cachedInit = new StateFactory(2);
                 composer.updateRememberedValue(cachedInit);
             }
-            Callback0 init = (Callback0) cachedInit;
+            Function0 init = (Function0) cachedInit;
             composer.end(false);
             // visible has no inputs, so no argument change resets it.
             MutableValueState visible = (MutableValueState) SaveableHelpers.rememberSaved(inputs, init, composer, 48);
@@ -517,7 +517,7 @@ public abstract class NavigationUi {
                 cachedSemantics = new SemanticsBlock(13);
                 composer.updateRememberedValue(cachedSemantics);
             }
-            Callback1 semanticsBlock = (Callback1) cachedSemantics;
+            Function1 semanticsBlock = (Function1) cachedSemantics;
             composer.end(false);
             UiModifier rowModifier = Semantics.semantics(tagged, false, semanticsBlock);
             composer.startReplaceGroup(1669717524);
@@ -527,7 +527,7 @@ public abstract class NavigationUi {
                 cachedShow = new VisibilityToggle(visible, 7);
                 composer.updateRememberedValue(cachedShow);
             }
-            Callback0 onShow = (Callback0) cachedShow;
+            Function0 onShow = (Function0) cachedShow;
             composer.end(false);
             io.sentry.config.a_2.r(rowModifier, false, onShow, inputState.interactive, 0L, 0.0F, 0.0F, 0.0F,
                     ComposableLambdas.create(1987957983, new NavigationOverlayContent(showNavSide, navigationKeys, inputState, 9), composer), composer, 100663296, 242);
@@ -541,7 +541,7 @@ public abstract class NavigationUi {
                     cachedSelect = new EventForwarder(27, onEvent);
                     composer.updateRememberedValue(cachedSelect);
                 }
-                Callback1 onSelect = (Callback1) cachedSelect;
+                Function1 onSelect = (Function1) cachedSelect;
                 composer.end(false);
                 composer.startReplaceGroup(1669738133);
                 boolean visibleChanged2 = composer.changed(visible);
@@ -550,7 +550,7 @@ public abstract class NavigationUi {
                     cachedHide = new VisibilityToggle(visible, 8);
                     composer.updateRememberedValue(cachedHide);
                 }
-                Callback0 onDismiss = (Callback0) cachedHide;
+                Function0 onDismiss = (Function0) cachedHide;
                 composer.end(false);
                 GallaRelUi.NavigationKeysSheet(navigationKeys, onSelect, onDismiss, composer, 0);
             }
@@ -591,7 +591,7 @@ public abstract class NavigationUi {
         }
     }
 
-    public static final void ScreenOrientationSetting(ScreenOrientationMode mode, Callback0 onClick, UiModifier modifier, String testTag, ItemStyle itemStyle, boolean enabled2, boolean bottomBorder, boolean clickEnabled, GroupComposer composer, int $changed) {
+    public static final void ScreenOrientationSetting(ScreenOrientationMode mode, Function0 onClick, UiModifier modifier, String testTag, ItemStyle itemStyle, boolean enabled2, boolean bottomBorder, boolean clickEnabled, GroupComposer composer, int $changed) {
         Preconditions.notNullParameter(mode, "mode");
         Preconditions.notNullParameter(onClick, "onClick");
         composer.startRestartGroup(-490452186);
@@ -624,7 +624,7 @@ public abstract class NavigationUi {
         }
     }
 
-    public static final void ScreenOrientationSheet(ScreenOrientationMode selected, Callback1 onSelect, Callback0 onDismiss, GroupComposer composer, int $changed) {
+    public static final void ScreenOrientationSheet(ScreenOrientationMode selected, Function1 onSelect, Function0 onDismiss, GroupComposer composer, int $changed) {
         Preconditions.notNullParameter(selected, "selected");
         Preconditions.notNullParameter(onSelect, "onSelect");
         Preconditions.notNullParameter(onDismiss, "onDismiss");
@@ -647,7 +647,7 @@ public abstract class NavigationUi {
      * Lists every ScreenOrientationMode as a radio option under the sheet title and marks the one
      * equal to selected.
      */
-    public static final void ScreenOrientationOptions(ScreenOrientationMode selected, Callback1 onSelect, UiModifier modifier, GroupComposer composer, int $changed) {
+    public static final void ScreenOrientationOptions(ScreenOrientationMode selected, Function1 onSelect, UiModifier modifier, GroupComposer composer, int $changed) {
         Preconditions.notNullParameter(selected, "selected");
         Preconditions.notNullParameter(onSelect, "onSelect");
         composer.startRestartGroup(-84729237);
@@ -661,7 +661,7 @@ public abstract class NavigationUi {
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(columnModifier, composer);
             UiNode.COMPANION.getClass();
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -675,7 +675,7 @@ public abstract class NavigationUi {
             RuntimeHelpers.updateNode(materialized, composer, UiNodeSetters.SET_MODIFIER);
             Sheets.sheetTitle(TextResources.text(R.string.core_ui_screen_orientation, composer), null, null, null, composer, 0, 14);
             composer.startReplaceGroup(760713419);
-            EnumList entries = ScreenOrientationMode.ENTRIES;
+            EnumEntries entries = ScreenOrientationMode.ENTRIES;
             entries.getClass();
             EntryIterator iterator = new EntryIterator(1, entries);
             int index = 0;
@@ -704,7 +704,7 @@ public abstract class NavigationUi {
                     cached = new SelectOrientationAction(onSelect, 22, option);
                     composer.updateRememberedValue(cached);
                 }
-                Callback0 onClick = (Callback0) cached;
+                Function0 onClick = (Function0) cached;
                 composer.end(false);
                 UiModifier optionModifier = TestTags.testTag(emptyModifier, "screen.orientation.".concat(option.key));
                 // every option except the first is separated from the previous one
@@ -731,7 +731,7 @@ public abstract class NavigationUi {
      * All text, icon, callback and modifier arguments must be non-null. testTag is added to
      * modifier, and the row gets a fixed semantics block.
      */
-    public static final void SettingsItem(IconImage icon, String title, String fieldTitle, String value, Callback0 onClick, UiModifier modifier, String testTag, ItemStyle itemStyle, boolean bottomBorder, boolean clickEnabled, GroupComposer composer, int $changed, int $default) {
+    public static final void SettingsItem(IconImage icon, String title, String fieldTitle, String value, Function0 onClick, UiModifier modifier, String testTag, ItemStyle itemStyle, boolean bottomBorder, boolean clickEnabled, GroupComposer composer, int $changed, int $default) {
         Preconditions.notNullParameter(icon, "icon");
         Preconditions.notNullParameter(title, "title");
         Preconditions.notNullParameter(fieldTitle, "fieldTitle");
@@ -789,7 +789,7 @@ public abstract class NavigationUi {
                 cached = new SemanticsBlock(3);
                 composer.updateRememberedValue(cached);
             }
-            Callback1 semanticsBlock = (Callback1) cached;
+            Function1 semanticsBlock = (Function1) cached;
             composer.end(false);
             io.sentry.config.a_2.r(Semantics.semantics(tagged, false, semanticsBlock), true, onClick, clickEnabled, 0L, 0.0F, 0.0F, 0.0F,
                     ComposableLambdas.create(-624787813, new SettingsItemContent(icon, itemStyle, title, bottomBorder, value, fieldTitle), composer), composer,
@@ -801,7 +801,7 @@ public abstract class NavigationUi {
         }
     }
 
-    public static final void FileConflictDialog(PendingFileTransfer request, Callback1 onEvent, GroupComposer composer, int $changed) {
+    public static final void FileConflictDialog(PendingFileTransfer request, Function1 onEvent, GroupComposer composer, int $changed) {
         Preconditions.notNullParameter(request, "request");
         Preconditions.notNullParameter(onEvent, "onEvent");
         composer.startRestartGroup(1342345425);
@@ -836,7 +836,7 @@ public abstract class NavigationUi {
                 cachedDismiss = new LoadColorContinuation(0, onEvent);
                 composer.updateRememberedValue(cachedDismiss);
             }
-            Callback0 dismissAction = (Callback0) cachedDismiss;
+            Function0 dismissAction = (Function0) cachedDismiss;
             composer.end(false);
             // Choosing REPLACE switches the dialog to the danger variant.
             Dialogs.confirmationDialog(dismissAction, TestTags.testTag(EmptyModifier.INSTANCE, "files.confirmation"),
@@ -889,7 +889,7 @@ public abstract class NavigationUi {
                     composer.updateRememberedValue(drawer);
                     cached = drawer;
                 }
-                Callback1 drawBlock = (Callback1) cached;
+                Function1 drawBlock = (Function1) cached;
                 composer.end(false);
                 previewState = DrawModifiers.drawBehind(previewState, drawBlock);
             }
@@ -1426,7 +1426,7 @@ public abstract class NavigationUi {
             cached = new TaskRunnable(key, 5, fallback);
             composer.updateRememberedValue(cached);
         }
-        Callback0 effect = (Callback0) cached;
+        Function0 effect = (Function0) cached;
         composer.end(false);
         // With a fallback, the effect is run and the result comes from fallback through coerceIn,
         // not from the stored map.
@@ -1442,7 +1442,7 @@ public abstract class NavigationUi {
      * fraction 0.25 give 50.
      */
     public static final int scaleToInt(int total, float fraction) {
-        return Rounding.roundToInt(FileHelpers.coerceInFloat(fraction, 0.0F, 1.0F) * total);
+        return MathKt.roundToInt(FileHelpers.coerceInFloat(fraction, 0.0F, 1.0F) * total);
     }
 
     /**
@@ -1483,11 +1483,11 @@ public abstract class NavigationUi {
             Object discardResult;
             try {
                 destFile.discard();
-                discardResult = UnitValue.INSTANCE;
+                discardResult = Unit.INSTANCE;
             } catch (Throwable error) {
-                discardResult = FailureFactory.createFailure(error);
+                discardResult = ResultKt.createFailure(error);
             }
-            Throwable discardError = Outcome.exceptionOrNull(discardResult);
+            Throwable discardError = ka.l_2.a(discardResult);
             if (discardError != null) {
                 failure.addSuppressed(discardError);
             }

@@ -1,16 +1,16 @@
 package app.gallarel;
 
-import base.UnitValue;
-import functions.Callback0;
-import functions.Callback1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.vm.model.FileItem;
 
-public final class PaneActionRunner implements Callback0 {
+public final class PaneActionRunner implements Function0 {
 
     // Variants 0 and 1 dispatch a PaneAction, any other a PaneSecondaryAction.
     public final int variant;
 
-    public final Callback1 dispatcher;
+    public final Function1 dispatcher;
 
     public final FileItem activePane;
 
@@ -18,7 +18,7 @@ public final class PaneActionRunner implements Callback0 {
      * The variant is the last constructor argument. Any value other than 0 or 1 takes the default
      * branch.
      */
-    public PaneActionRunner(Callback1 dispatcher, FileItem activePane, int i10) {
+    public PaneActionRunner(Function1 dispatcher, FileItem activePane, int i10) {
 
         this.variant = i10;
 
@@ -74,7 +74,7 @@ public final class PaneActionRunner implements Callback0 {
 
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
 
     }
 

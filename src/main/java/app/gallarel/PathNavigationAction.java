@@ -1,23 +1,23 @@
 package app.gallarel;
 
-import base.UnitValue;
-import functions.Callback0;
-import functions.Callback1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.vm.model.FileItem;
-import text.TextOps;
+import kotlin.text.StringsKt;
 
-public final class PathNavigationAction implements Callback0 {
+public final class PathNavigationAction implements Function0 {
 
     // Variant 0 reopens the pane's current path, any other goes to its parent.
     public final int variant;
 
-    public final Callback1 dispatcher;
+    public final Function1 dispatcher;
 
     public final FileItem activePane;
 
     public final FilePaneState pane;
 
-    public PathNavigationAction(Callback1 dispatcher, FileItem activePane, FilePaneState pane, int i10) {
+    public PathNavigationAction(Function1 dispatcher, FileItem activePane, FilePaneState pane, int i10) {
 
         this.variant = i10;
 
@@ -57,11 +57,11 @@ public final class PathNavigationAction implements Callback0 {
                 {
 
                     // Cuts at the last '/', for example "/sdcard/Download" becomes "/sdcard".
-                    String parent = TextOps.substringBeforeLast(this.pane.path, '/');
+                    String parent = StringsKt.substringBeforeLast(this.pane.path, '/');
 
                     // A parent that comes out blank, as for a top-level path, falls back to
                     // "/sdcard".
-                    String target = TextOps.isBlank(parent) ? "/sdcard" : parent;
+                    String target = StringsKt.isBlank(parent) ? "/sdcard" : parent;
 
                     FileItem side = this.activePane;
 
@@ -75,7 +75,7 @@ public final class PathNavigationAction implements Callback0 {
 
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
 
     }
 

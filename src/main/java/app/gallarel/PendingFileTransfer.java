@@ -1,6 +1,6 @@
 package app.gallarel;
 
-import checks.Args;
+import kotlin.jvm.internal.Intrinsics;
 import app.cleanup.TempPathCleaner;
 import hashcombine.HashCombiner;
 import hashmix.HashMixer;
@@ -79,19 +79,19 @@ public final class PendingFileTransfer {
 
         }
 
-        if (!Args.areEqual(this.paths, pendingFileTransfer.paths)) {
+        if (!Intrinsics.areEqual(this.paths, pendingFileTransfer.paths)) {
 
             return false;
 
         }
 
-        if (!Args.areEqual(this.targetDir, pendingFileTransfer.targetDir)) {
+        if (!Intrinsics.areEqual(this.targetDir, pendingFileTransfer.targetDir)) {
 
             return false;
 
         }
 
-        if (!Args.areEqual(this.conflicts, pendingFileTransfer.conflicts)) {
+        if (!Intrinsics.areEqual(this.conflicts, pendingFileTransfer.conflicts)) {
 
             return false;
 
@@ -105,13 +105,13 @@ public final class PendingFileTransfer {
 
         // The lease takes part in equality. Two transfers that differ only in lease are unequal,
         // and hash differently unless the lease hashes collide.
-        if (!Args.areEqual(this.lease, pendingFileTransfer.lease)) {
+        if (!Intrinsics.areEqual(this.lease, pendingFileTransfer.lease)) {
 
             return false;
 
         }
 
-        return Args.areEqual(this.vmUuid, pendingFileTransfer.vmUuid);
+        return Intrinsics.areEqual(this.vmUuid, pendingFileTransfer.vmUuid);
 
     }
 

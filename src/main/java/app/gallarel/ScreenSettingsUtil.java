@@ -211,7 +211,7 @@ public abstract class ScreenSettingsUtil {
                 composer.p(false);
                 // Options: follow host, the built-in presets, then the saved screens other than the edited one
                 String followHost = la.c0_2.f0(R.string.core_ui_screen_follow_host, composer);
-                ma.g_2 builder = new ma.g_2();
+                kotlin.collections.builders.SetBuilder builder = new kotlin.collections.builders.SetBuilder();
                 builder.add(followHost);
                 builder.addAll(presetLabels);
                 // The screen being edited is left out by id. If presetId is null, no id equals it
@@ -232,7 +232,7 @@ public abstract class ScreenSettingsUtil {
                 // The option order is fixed: follow host, then the presets, then the other saved
                 // screens. For example, 14 presets and 3 saved screens, one of them being edited,
                 // give 1 + 14 + 2 = 17 options. Selection handling depends on this order.
-                ma.g_2 options = la.c0_2.B(builder);
+                kotlin.collections.builders.SetBuilder options = la.c0_2.B(builder);
                 composer.p(false);
                 composer.Z(2098117753);
                 Object cachedSelect = composer.N();

@@ -1,8 +1,8 @@
 package app.gallarel;
 
-import base.UnitValue;
-import functions.Callback0;
-import functions.Callback2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import graphics.IconPainter;
 import runtime.ComposeContext;
 import app.runtime2.Composables;
@@ -11,7 +11,7 @@ import app.runtime2.Composables;
  * Callback that calls FilesPaneKt.SelectionHeader again with the values captured at construction.
  * The second invoke argument is ignored.
  */
-public final class SelectionHeaderComposable implements Callback2 {
+public final class SelectionHeaderComposable implements Function2 {
 
     public final IconPainter painter;
 
@@ -29,13 +29,13 @@ public final class SelectionHeaderComposable implements Callback2 {
 
     public final String secondaryLabel;
 
-    public final Callback0 primary;
+    public final Function0 primary;
 
-    public final Callback0 secondary;
+    public final Function0 secondary;
 
     public final int changed;
 
-    public SelectionHeaderComposable(IconPainter painter, boolean selectAll, String title, String subtitle, boolean enabled, boolean checked, boolean primaryActive, String secondaryLabel, Callback0 primary, Callback0 secondary, int changed) {
+    public SelectionHeaderComposable(IconPainter painter, boolean selectAll, String title, String subtitle, boolean enabled, boolean checked, boolean primaryActive, String secondaryLabel, Function0 primary, Function0 secondary, int changed) {
 
         this.painter = painter;
 
@@ -73,7 +73,7 @@ public final class SelectionHeaderComposable implements Callback2 {
 
         FilesPaneKt.SelectionHeader(painter, selectAll, title, subtitle, enabled, checked, primaryActive, secondaryLabel, primary, secondary, composer, flags);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
 
     }
 

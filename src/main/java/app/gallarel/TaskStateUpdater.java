@@ -1,13 +1,13 @@
 package app.gallarel;
 
-import async.ResumeHandle;
-import base.UnitValue;
-import flow.StateCell;
-import flow.ValueCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
 import java.util.List;
 import app.vm.model.VmTaskQueue;
 
-public final class TaskStateUpdater implements ValueCollector {
+public final class TaskStateUpdater implements FlowCollector {
 
     // Variant 0 collects the task queue, any other the task list.
     public final int variant;
@@ -24,7 +24,7 @@ public final class TaskStateUpdater implements ValueCollector {
 
     @Override
 
-    public final Object emit(Object obj, ResumeHandle dVar) {
+    public final Object emit(Object obj, Continuation dVar) {
 
         switch (this.variant) {
 
@@ -34,7 +34,7 @@ public final class TaskStateUpdater implements ValueCollector {
 
                     VmTaskQueue vmTaskQueue = (VmTaskQueue) obj;
 
-                    StateCell fVar = this.viewModel.state;
+                    MutableStateFlow fVar = this.viewModel.state;
 
                     Object value;
 
@@ -46,7 +46,7 @@ public final class TaskStateUpdater implements ValueCollector {
 
                             false, 6143))) {}
 
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
 
                 }
 
@@ -56,7 +56,7 @@ public final class TaskStateUpdater implements ValueCollector {
 
                     List list = (List) obj;
 
-                    StateCell fVar = this.viewModel.state;
+                    MutableStateFlow fVar = this.viewModel.state;
 
                     Object value;
 
@@ -68,7 +68,7 @@ public final class TaskStateUpdater implements ValueCollector {
 
                             false, 8189))) {}
 
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
 
                 }
 

@@ -1,22 +1,22 @@
 package app.gallarel;
 
-import base.UnitValue;
-import functions.Callback0;
-import functions.Callback1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.vm.model.FileItem;
 import app.vm.model.VmFileEntry;
 
-public final class TransferCompletionAction implements Callback0 {
+public final class TransferCompletionAction implements Function0 {
 
     public final VmFileEntry state;
 
-    public final Callback1 dispatcher;
+    public final Function1 dispatcher;
 
     public final FileItem activePane;
 
-    public final Callback0 fallback;
+    public final Function0 fallback;
 
-    public TransferCompletionAction(VmFileEntry vmFileEntry, Callback1 function1, FileItem fileItem, Callback0 aVar) {
+    public TransferCompletionAction(VmFileEntry vmFileEntry, Function1 function1, FileItem fileItem, Function0 aVar) {
 
         this.state = vmFileEntry;
 
@@ -50,7 +50,7 @@ public final class TransferCompletionAction implements Callback0 {
 
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
 
     }
 

@@ -1,20 +1,20 @@
 package app.gallarel;
 
-import base.UnitValue;
-import functions.Callback0;
-import functions.Callback1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.vm.model.FileItem;
 import app.vm.model.VmFileEntry;
 
-public final class TransferInfoAction implements Callback0 {
+public final class TransferInfoAction implements Function0 {
 
-    public final Callback1 dispatcher;
+    public final Function1 dispatcher;
 
     public final FileItem activePane;
 
     public final VmFileEntry transferInfo;
 
-    public TransferInfoAction(Callback1 function1, FileItem fileItem, VmFileEntry vmFileEntry) {
+    public TransferInfoAction(Function1 function1, FileItem fileItem, VmFileEntry vmFileEntry) {
 
         this.dispatcher = function1;
 
@@ -38,7 +38,7 @@ public final class TransferInfoAction implements Callback0 {
 
         this.dispatcher.invoke(action);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
 
     }
 

@@ -6,7 +6,7 @@ import q0.ProgressValue;
 
 import app.runtime2.AnimatedFloatState;
 
-import ya.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Codes 0 and 1 both return the state's float. Code 2 and any other code copy the state's r1.a_2

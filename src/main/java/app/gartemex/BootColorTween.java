@@ -1,6 +1,6 @@
 package app.gartemex;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.graphics.ColorModifiers;
 import app.graphics.ColorUtils;
 

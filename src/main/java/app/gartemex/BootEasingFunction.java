@@ -1,6 +1,6 @@
 package app.gartemex;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.vm2.FileHelpers;
 
 public final class BootEasingFunction implements Function1 {

@@ -7,13 +7,13 @@ import java.util.List;
 import app.core.TypefaceFallback;
 
 import app.vmos.ui.CollectionSizesKt;
-import app.vmos.ui.IndexIterator;
+import kotlin.collections.IntIterator;
 
 import com.galtator.plus.core.vmsdk.internal.ErrorHelper;
 
-import eb.HasNextIterator;
+import kotlin.ranges.IntProgressionIterator;
 
-import ka.Unit;
+import kotlin.Unit;
 
 import n5.DecorViewHelper;
 
@@ -27,8 +27,8 @@ import s1.PathMeasure;
 
 import u1.DrawScope;
 
-import ya.Function0;
-import ya.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.vm2.FileHelpers;
 
@@ -92,7 +92,7 @@ public final class LoadingIndicatorDrawer implements Function1 {
             Intrinsics.g(drawScope, "$this$Canvas");
             // With no progress source, progress is null. The static dustFrame and defaultStroke
             // are then used, and rings and dust are skipped.
-            Float currentProgress = progressSource != null ? (Float) progressSource.a() : null;
+            Float currentProgress = progressSource != null ? (Float) progressSource.invoke() : null;
             boolean active = spinnerState.isActive();
             float strokeWidth = this.strokeWidth;
             // When active, the boot animation replaces halo, rings and dust. When IDLE, only the
@@ -249,7 +249,7 @@ public final class LoadingIndicatorDrawer implements Function1 {
                VmBootLogo.drawLogo(drawScope, logoLayout, strokes, 0.0F, VmBootColors.colorOverlay);
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 1: {
             SpinnerState running = SpinnerState.RUNNING;
@@ -260,10 +260,10 @@ public final class LoadingIndicatorDrawer implements Function1 {
             DrawScope drawScope = (DrawScope) p1;
             Intrinsics.g(drawScope, "$this$Canvas");
             if (running.isActive()) {
-               VmBootScreen.drawBootAnimation(drawScope, progressSource != null ? (Float) progressSource.a() : null, this.strokeWidth, colorPalette);
+               VmBootScreen.drawBootAnimation(drawScope, progressSource != null ? (Float) progressSource.invoke() : null, this.strokeWidth, colorPalette);
             }
 
-            CircuitFrame frame = (CircuitFrame) frameSource.a();
+            CircuitFrame frame = (CircuitFrame) frameSource.invoke();
             int flags = CircuitColors.flags;
             float lineWidth = logoLayout.strokeWidth;
             float[] lengths = logoLayout.segmentLengths;
@@ -302,8 +302,8 @@ public final class LoadingIndicatorDrawer implements Function1 {
             if (frame.traceFraction > 0.0F && frame.traceAlpha > 0.0F) {
                u1.g_2 traceStroke = new u1.g_2(logoLayout.strokeWidth, 0.0F, 1, 1, null, 18);
                Iterator iterator = ErrorHelper.indices(paths).iterator();
-               while (((HasNextIterator) iterator).hasNext) {
-                  int pathIndex = ((IndexIterator) iterator).nextInt();
+               while (((IntProgressionIterator) iterator).hasNext) {
+                  int pathIndex = ((IntIterator) iterator).nextInt();
                   float fraction = frame.traceFraction;
                   Path trailPath = logoLayout.trailPath;
                   // The shared trailPath is reset for each path, so each draw holds only that
@@ -327,8 +327,8 @@ public final class LoadingIndicatorDrawer implements Function1 {
                float sparkWidth = logoLayout.strokeWidth * 1.1F;
                u1.g_2 sparkStroke = new u1.g_2(sparkWidth, 0.0F, 1, 0, null, 26);
                Iterator iterator = ErrorHelper.indices(paths).iterator();
-               while (((HasNextIterator) iterator).hasNext) {
-                  int pathIndex = ((IndexIterator) iterator).nextInt();
+               while (((IntProgressionIterator) iterator).hasNext) {
+                  int pathIndex = ((IntIterator) iterator).nextInt();
                   Path sparkPath = logoLayout.sparkPath;
                   float stop = lengths[pathIndex];
                   // The spark starts at sparkFraction of the length and spans 3.07% of it, capped
@@ -352,7 +352,7 @@ public final class LoadingIndicatorDrawer implements Function1 {
                }
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          default: {
             FailureResult result = (FailureResult) this.owner;
@@ -365,7 +365,7 @@ public final class LoadingIndicatorDrawer implements Function1 {
             Object frame = result.value;
             Intrinsics.d(frame);
             AnimationHelpers.drawSweep((SweepFrame) frame, frameTime, this.strokeWidth, sweepState, sweepConfig, onFrame);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }
    }

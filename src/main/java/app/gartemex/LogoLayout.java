@@ -12,7 +12,7 @@ import app.graphics.MatrixOps;
 import app.graphics.PathFactory;
 import app.graphics.PathMeasurer;
 import app.graphics.PathShape;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.permission2.PathData;
 import app.vmos.ui.CollectionSizesKt;
 

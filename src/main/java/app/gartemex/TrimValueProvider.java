@@ -2,14 +2,14 @@ package app.gartemex;
 
 import i3.Dp;
 
-import ka.Unit;
+import kotlin.Unit;
 
 import o.TrimSource;
 
 import app.runtime2.AnimatedFloatState;
 
-import ya.Function0;
-import ya.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * code picks the behaviour. 0 reads the animated state and returns a stroke frame for value. 1
@@ -42,7 +42,7 @@ public final class TrimValueProvider implements Function0 {
             Function1 callback = (Function1) this.source;
             Dp value = new Dp(this.value);
             callback.g(value);
-            return Unit.a;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -2,18 +2,18 @@ package app.gartemex;
 
 import java.util.List;
 
-import app.data.Pair2;
+import kotlin.Pair;
 import app.draw.DrawScope;
 import app.draw.DrawStyle;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.graphics.ColorUtils;
-import app.intrinsics.Intrinsics;
-import app.time.Duration;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.time.Duration;
 import app.vm2.FileHelpers;
 import com.galtator.plus.core.vmsdk.internal.ErrorHelper;
 
 public abstract class VmBootEffects {
-   public static final List<Pair2<Float, Float>> haloStops = ErrorHelper.asList(new Pair2(0.42F, 0.22F), new Pair2(0.32F, 0.7F), new Pair2(0.26F, 1.0F));
+   public static final List<Pair<Float, Float>> haloStops = ErrorHelper.asList(new Pair(0.42F, 0.22F), new Pair(0.32F, 0.7F), new Pair(0.26F, 1.0F));
 
    /**
     * Draws nested circles from the outside in; each circle adds the alpha step

@@ -3,13 +3,13 @@ package app.gartemex;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.data.Pair2;
+import kotlin.Pair;
 import app.draw.DrawScope;
 import app.draw.DrawStyle;
 import app.graphics.ColorModifiers;
 import app.graphics.PathMeasurer;
 import app.graphics.PathShape;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.galtator.plus.core.vmsdk.internal.ErrorHelper;
 
 public abstract class VmBootLogo {
@@ -23,7 +23,7 @@ public abstract class VmBootLogo {
       "M328 181 L399 222 Q414 231 414 248 L414 362 Q414 367 410 364 L339 323 Q324 314 324 297 L324 185 Q324 179 328 181 Z"
    );
    /** Glow passes as (width factor, alpha factor). */
-   public static final List<Pair2<Float, Float>> logoWeights = ErrorHelper.asList(new Pair2(1.0F, 0.1F), new Pair2(0.55F, 0.16F), new Pair2(0.25F, 0.22F));
+   public static final List<Pair<Float, Float>> logoWeights = ErrorHelper.asList(new Pair(1.0F, 0.1F), new Pair(0.55F, 0.16F), new Pair(0.25F, 0.22F));
 
    /**
     * Draws glow passes under every path, then each path's fill and traced stroke. strokes must
@@ -49,7 +49,7 @@ public abstract class VmBootLogo {
 
                // There are three passes per path, from widest and faintest to narrowest and
                // strongest.
-               for (Pair2 weight : logoWeights) {
+               for (Pair weight : logoWeights) {
                   float width = ((Number)weight.first).floatValue();
                   DrawScope.drawPath$default($this$drawVmBootLogo, path, glowColor, ((Number)weight.second).floatValue() * glowAlpha, new DrawStyle(glowWidth * width, 0.0F, 0, 0, null, 30), 48);
                }

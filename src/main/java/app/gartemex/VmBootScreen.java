@@ -286,9 +286,9 @@ public abstract class VmBootScreen {
                     if (!(length <= 0.0f)) {
                         // Each stop adds its position times the length to the previous end, so
                         // positions act as segment lengths, not absolute points.
-                        for (ka.i_2 stop : (List<ka.i_2>) VmBootEffects.haloStops) {
-                            float position = ((Number) stop.a).floatValue();
-                            float stopAlpha = ((Number) stop.b).floatValue();
+                        for (kotlin.Pair stop : (List<kotlin.Pair>) VmBootEffects.haloStops) {
+                            float position = ((Number) stop.getFirst()).floatValue();
+                            float stopAlpha = ((Number) stop.getSecond()).floatValue();
                             long end = r1.a_2.e(start, r1.a_2.f(position * length, direction));
                             long savedColor;
                             // Segments whose stop alpha is below 1 use the palette brand colour.

@@ -25,12 +25,12 @@ import app.ast.tokens.TokenTypes;
 
 import app.capabilities.CapabilitySet;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.collections.CollectionBuilders;
-import app.collections.CollectionOps;
+import kotlin.collections.CollectionsKt;
 import app.vmos.ui.EmptyLists;
-import app.collections.Iterables;
+import kotlin.collections.CollectionsKt;
 
 import app.colors.ColorTransform;
 
@@ -56,8 +56,8 @@ import app.errors.UnreachableState;
 
 import ui.clickable.BackgroundModifiers;
 
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.gf.FieldSpec;
 import app.gf.GfMatrix;
@@ -73,7 +73,7 @@ import app.insets.BoxLayout;
 import app.layout.OffsetModifiers;
 import app.insets.SizeModifiers;
 
-import app.lifecycle.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.mapping.MappingFunction;
 
@@ -87,14 +87,14 @@ import app.modifier.ModifierCompanion;
 import app.modifier.ModifierComposer;
 
 import app.node.ComposeNodeCompanion;
-import app.node.NodeFactory;
+import kotlin.jvm.functions.Function0;
 import app.node.NodeSetters;
 
 import app.normalize.TextNormalizer;
 
 import app.crashreport.AttachmentFilter;
 
-import app.result.Failure;
+import kotlin.Result.Failure;
 
 import app.runtime2.AnimatedFloatState;
 import app.runtime2.Composables;
@@ -162,7 +162,7 @@ import com.galtator.plus.core.vmsdk.internal.VmSupportUtils;
 
 import id.HashMixer;
 
-import text.match.LogEncoding;
+import kotlin.text.Regex;
 import text.match.NumberParser;
 import text.match.StringsKt;
 
@@ -187,7 +187,7 @@ public abstract class CommonUtils {
     public static DensityInfo sharedDensity;
     public static AnimationInfo sharedAnimationScale;
 
-    public static final void startRomJob(PluginPackageStore installer, RomCatalogEntry rom, ContextScope cs, StateProvider vc) {
+    public static final void startRomJob(PluginPackageStore installer, RomCatalogEntry rom, CoroutineScope cs, StateProvider vc) {
         Intrinsics.checkNotNullParameter(rom, "rom");
         // Nothing is launched without an installer, or when the ROM lists no supported
         // capabilities.
@@ -596,7 +596,7 @@ public abstract class CommonUtils {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.compose(track, composer);
             ComposeNodeCompanion.Companion.getClass();
-            NodeFactory factory = NodeSetters.constructor;
+            Function0 factory = NodeSetters.constructor;
             composer.startReusableNode();
             // A node is created only while inserting; otherwise the existing one is reused. The
             // updates below then run in a fixed order: measure policy, locals, key hash, attach
@@ -711,7 +711,7 @@ public abstract class CommonUtils {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.compose(track, composer);
             ComposeNodeCompanion.Companion.getClass();
-            NodeFactory factory = NodeSetters.constructor;
+            Function0 factory = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1034,7 +1034,7 @@ public abstract class CommonUtils {
         Intrinsics.checkNotNullParameter(node, "<this>");
         Intrinsics.checkNotNullParameter(allFileText, "allFileText");
         String text = io.sentry.config.a_2.N(node, allFileText).toString();
-        LogEncoding pattern = TextNormalizer.pattern;
+        Regex pattern = TextNormalizer.pattern;
         Intrinsics.checkNotNullParameter(text, "text");
         return TextNormalizer.pattern.replace(text, new MappingFunction(4));
     }
@@ -1065,7 +1065,7 @@ public abstract class CommonUtils {
                 }
             }
         }
-        return reportCount == 1 && CollectionOps.distinct(fileNames).size() == fileNames.size() && (fileNames.size() == 1 || CollectionOps.toSet(fileNames).equals(CollectionBuilders.setOf(new String[]{"vmos-report.zip", "vmos-xlog.zip", "vmos-log.txt.gz"})));
+        return reportCount == 1 && CollectionsKt.distinct(fileNames).size() == fileNames.size() && (fileNames.size() == 1 || CollectionsKt.toSet(fileNames).equals(CollectionBuilders.setOf(new String[]{"vmos-report.zip", "vmos-xlog.zip", "vmos-log.txt.gz"})));
     }
 
     public static boolean isUtf8ContinuationByte(byte b) {
@@ -1167,7 +1167,7 @@ public abstract class CommonUtils {
         if (total > 2097152) {
             return EmptyLists.INSTANCE;
         }
-        ArrayList names = new ArrayList(Iterables.collectionSizeOrDefault(unique, 10));
+        ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(unique, 10));
         Iterator it3 = unique.iterator();
         while (it3.hasNext()) {
             names.add(((io.sentry.a_2) it3.next()).e);
@@ -1257,7 +1257,7 @@ public abstract class CommonUtils {
     public static final ArrayList retypeNodes(io.sentry.android.core.e0_2 targetType, List list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         Intrinsics.checkNotNullParameter(targetType, "targetType");
-        ArrayList retyped = new ArrayList(Iterables.collectionSizeOrDefault(list, 10));
+        ArrayList retyped = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             AstNode astNode = (AstNode) it.next();

@@ -22,11 +22,11 @@ import mc.VmEventC;
 import nb.IoDispatchers;
 
 import ub.DiscardingLineReader;
-import ub.IoDispatcher;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 
-import ya.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.vm2.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 /**
  * Lazy factory picked by kind. Kind 0 builds a fresh OutputAppender from the host context on every
@@ -41,7 +41,7 @@ public final class ImageCacheFactory implements Function0 {
         this.host = host;
     }
 
-    @Override // ya.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
@@ -57,7 +57,7 @@ public final class ImageCacheFactory implements Function0 {
                     diskCache = ImageSizePolicy.diskCache;
                     if (diskCache == null) {
                         Storage domain = StorageDefaults.system;
-                        IoDispatcher ioContext = IoDispatchers.io;
+                        DefaultIoScheduler ioContext = IoDispatchers.io;
                         DiscardingLineReader keyCacheMapper = DiscardingLineReader.DEFAULT;
                         Bitmap.Config[] presets = ImageUtils.safeConfigs;
                         File cacheDir = context.getCacheDir();
@@ -81,7 +81,7 @@ public final class ImageCacheFactory implements Function0 {
                                 long blockCount = statFs.getBlockCountLong();
                                 long blockSizeLong = statFs.getBlockSizeLong();
                                 // 2% of the volume, kept between 10 MB and 250 MB
-                                coerceIn = RangeUtils.coerceIn((long) (0.02d * blockCount * blockSizeLong), 10485760L, 262144000L);
+                                coerceIn = RangesKt.coerceIn((long) (0.02d * blockCount * blockSizeLong), 10485760L, 262144000L);
                             } catch (Exception e) {
                                 // keep the default size
                             }

@@ -5,12 +5,12 @@ import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.Unit;
 
-import nb.m_2;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class LifecycleStartObserver implements DefaultLifecycleObserver {
-    public final m_2 owner;
+    public final CancellableContinuationImpl owner;
 
-    public LifecycleStartObserver(m_2 owner) {
+    public LifecycleStartObserver(CancellableContinuationImpl owner) {
         this.owner = owner;
     }
 
@@ -20,6 +20,6 @@ public final class LifecycleStartObserver implements DefaultLifecycleObserver {
      */
     @Override
     public final void onStart(LifecycleOwner owner) {
-        this.owner.f(Unit.INSTANCE);
+        this.owner.resumeWith(Unit.INSTANCE);
     }
 }

@@ -6,11 +6,11 @@ import app.ipc.VmHelpersKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import za.t_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class RequestContinuation extends ContinuationImpl {
     public CursorReader decoder;
-    public t_2 request;
+    public ObjectRef request;
     public Object result;
     public int suspendState;
 

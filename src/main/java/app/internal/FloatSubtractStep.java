@@ -2,14 +2,14 @@ package app.internal;
 
 import ka.r_2;
 
-import za.q_2;
+import kotlin.jvm.internal.Ref.FloatRef;
 
 public final class FloatSubtractStep implements ya.c_2 {
     public final int mode;
-    public final q_2 state;
+    public final FloatRef state;
     public final ya.c_2 next;
 
-    public FloatSubtractStep(q_2 state, ya.c_2 next, int mode) {
+    public FloatSubtractStep(FloatRef state, ya.c_2 next, int mode) {
         this.mode = mode;
         this.state = state;
         this.next = next;
@@ -23,15 +23,15 @@ public final class FloatSubtractStep implements ya.c_2 {
     public final Object g(Object obj) {
         float floatValue = ((Float) obj).floatValue();
         int i = this.mode;
-        q_2 remaining = this.state;
+        FloatRef remaining = this.state;
         ya.c_2 function1 = this.next;
         switch (i) {
             case 0:
-                float updated = remaining.a -= floatValue;
+                float updated = remaining.element -= floatValue;
                 function1.g(Float.valueOf(updated));
                 return r_2.a;
             default:
-                float updatedDefault = remaining.a -= floatValue;
+                float updatedDefault = remaining.element -= floatValue;
                 function1.g(Float.valueOf(updatedDefault));
                 return r_2.a;
         }

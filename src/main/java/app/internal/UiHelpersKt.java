@@ -74,11 +74,11 @@ import xmss.TreeState;
 import xmss.TreeStateMap;
 import xmss.XmssMtParameters;
 
-import ranges.Ranges;
+import kotlin.ranges.RangesKt;
 
 import checks.Checks;
-import functions.Action;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import background.AddressUtil;
 import app.runtime.ComposableLambdas;
 import textfield.TextFields;
@@ -86,7 +86,7 @@ import semantics.SemanticRole;
 import toggle.Toggleables;
 import fields.SwitchContent;
 import graphics.IconPainter;
-import panel.IntPair;
+import kotlin.Pair;
 import app.panelstate.SavedPanelState;
 import text.match.StringsKt;
 import tasks.LogMessage;
@@ -134,7 +134,7 @@ public abstract class UiHelpersKt {
     public static Method isTagEnabledMethod;
     public static final Object lock = new Object();
 
-    public static final void appearanceSection(VmConfigurationState vmConfigurationState, Callback onEvent, Composer composer, int changed) {
+    public static final void appearanceSection(VmConfigurationState vmConfigurationState, Function1 onEvent, Composer composer, int changed) {
         Checks.checkParameter(onEvent, "onEvent");
         composer.startRestartGroup(-812811137);
         // Each parameter has a 3-bit slot in which 4 means changed and 2 means unchanged. Masking
@@ -156,7 +156,7 @@ public abstract class UiHelpersKt {
         }
     }
 
-    public static final void sharingSection(VmConfigurationState vmConfigurationState, Callback onEvent, Composer composer, int changed) {
+    public static final void sharingSection(VmConfigurationState vmConfigurationState, Function1 onEvent, Composer composer, int changed) {
         Checks.checkParameter(onEvent, "onEvent");
         composer.startRestartGroup(176107173);
         if ((((composer.changedInstance(vmConfigurationState) ? 4 : 2) | changed | (composer.changedInstance(onEvent) ? 32 : 16)) & 0x13) == 18 && composer.getSkipping()) {
@@ -174,7 +174,7 @@ public abstract class UiHelpersKt {
     }
 
     public static final void labeledTextField(int titleRes, Integer subtitleRes, boolean checked, IconPainter icon, boolean emphasized, String subtitle, String testTag,
-            boolean readOnly, boolean enabled, Callback onChange, Composer composer, int changed, int defaults) {
+            boolean readOnly, boolean enabled, Function1 onChange, Composer composer, int changed, int defaults) {
         Checks.checkParameter(onChange, "onChange");
         composer.startRestartGroup(377484124);
         int titleFlags = (composer.changedInt(titleRes) ? 4 : 2) | changed;
@@ -265,10 +265,10 @@ public abstract class UiHelpersKt {
             // Keys sharing their first 64 characters collide after truncation, and the later entry
             // replaces the earlier one.
             String strTruncate3 = StringsKt.truncate(64, (String) entry.getKey());
-            IntPair intPair = (IntPair) entry.getValue();
+            Pair intPair = (Pair) entry.getValue();
             int first = intPair.first;
             int second = intPair.second;
-            linkedHashMap.put(strTruncate3, new IntPair(first, second));
+            linkedHashMap.put(strTruncate3, new Pair(first, second));
         }
         Iterable listTake3 = (Iterable) CollectionsKt.take((Iterable) savedPanelState.strings.entrySet(), 32);
         int mapCapacity2 = MapsKt.mapCapacity(CollectionSizesKt.sizeOrDefault(listTake3, 10));
@@ -561,7 +561,7 @@ public abstract class UiHelpersKt {
             remembered = new DefaultLocalsProvider(10);
             composer.updateRememberedValue(remembered);
         }
-        Action onClick = (Action) remembered;
+        Function0 onClick = (Function0) remembered;
         composer.endGroup(false);
         VmCardAction vmCardAction = new VmCardAction(eVarPainterResource, labelRes, contentColor, containerColor, false, numValueOf, onClick, true);
         composer.endGroup(false);
@@ -752,7 +752,7 @@ public abstract class UiHelpersKt {
         // The fraction is clamped to 0..1 and then truncated, not rounded, to a whole percent. For
         // example, 0.456 gives "45%" and 1.7 gives "100%".
         String detail = VmListUi.withValue(fraction != null
-                ? org.bouncycastle.jcajce.provider.digest.a_2.g((int) (Ranges.coerceIn(fraction.floatValue(), 0.0F, 1.0F) * 100), "%")
+                ? org.bouncycastle.jcajce.provider.digest.a_2.g((int) (RangesKt.coerceIn(fraction.floatValue(), 0.0F, 1.0F) * 100), "%")
                 : null, UiHelpers.stringResource(R.string.feature_vmlist_restore_stage_detail, composer), composer);
         // When withValue yields null, the plain stage-detail string is used.
         String result = detail == null ? UiHelpers.stringResource(R.string.feature_vmlist_restore_stage_detail, composer) : detail;

@@ -13,10 +13,10 @@ import app.clip.ClipModifier;
 
 import app.color.ColorModifiers;
 
-import app.compose.node.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 import app.compose.node.ComposeNodeSetters;
-import app.compose.node.NodeInitializer;
-import app.compose.node.NodeSetter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.core.IconFactory;
 import app.core.LambdaWrapper;
@@ -187,7 +187,7 @@ public abstract class JaltaLorSheetKt {
             int hashCode = Long.hashCode(composer.getCompositeKeyHash());
             CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.materialize(clickModifier, composer);
-            ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.constructor;
+            Function0 composeNodeFactory = ComposeNodeSetters.constructor;
             composer.startNode();
             if (composer.inserting()) {
                 composer.createNode(composeNodeFactory);
@@ -337,7 +337,7 @@ public abstract class JaltaLorSheetKt {
             int hashCode = Long.hashCode(composer.getCompositeKeyHash());
             CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.materialize(detailsModifier, composer);
-            ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.constructor;
+            Function0 composeNodeFactory = ComposeNodeSetters.constructor;
             composer.startNode();
             if (composer.inserting()) {
                 composer.createNode(composeNodeFactory);
@@ -548,23 +548,23 @@ public abstract class JaltaLorSheetKt {
             int staticLocalValue3 = Long.hashCode(composer.getCompositeKeyHash());
             CompositionLocalMap staticLocalValue4 = composer.currentCompositionLocalMap();
             Modifier2 staticLocalValue5 = ModifierMaterializer.materialize(filledWidth, composer);
-            ComposeNodeFactory staticLocalValue555 = ComposeNodeSetters.constructor;
+            Function0 staticLocalValue555 = ComposeNodeSetters.constructor;
             composer.startNode();
             if (composer.inserting()) {
                 composer.createNode(staticLocalValue555);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
             Composables.set(columnMeasurePolicy, composer, setMeasurePolicy);
-            NodeSetter setCompositionLocalMap = ComposeNodeSetters.setCompositionLocalMap;
+            Function2 setCompositionLocalMap = ComposeNodeSetters.setCompositionLocalMap;
             Composables.set(staticLocalValue4, composer, setCompositionLocalMap);
             Integer integer = staticLocalValue3;
-            NodeSetter setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
             Composables.set(integer, composer, setCompositeKeyHash);
-            NodeInitializer reapply = ComposeNodeSetters.reapply;
+            Function1 reapply = ComposeNodeSetters.reapply;
             Composables.init(composer, reapply);
-            NodeSetter setModifier = ComposeNodeSetters.setModifier;
+            Function2 setModifier = ComposeNodeSetters.setModifier;
             Composables.set(staticLocalValue5, composer, setModifier);
 
             SheetDefaults.SheetTitle(UiHelpers.getStringResEnglish(R.string.feature_vmlist_rom_update_sheet_title, composer), null, null,
@@ -664,7 +664,7 @@ public abstract class JaltaLorSheetKt {
                     int staticLocalValue9 = Long.hashCode(composer.getCompositeKeyHash());
                     CompositionLocalMap staticLocalValue10 = composer.currentCompositionLocalMap();
                     Modifier2 staticLocalValue11 = ModifierMaterializer.materialize(u17, composer);
-                    ComposeNodeFactory boxConstructor = ComposeNodeSetters.constructor;
+                    Function0 boxConstructor = ComposeNodeSetters.constructor;
 
                     composer.startNode();
                     if (composer.inserting()) {

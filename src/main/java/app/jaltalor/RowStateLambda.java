@@ -4,7 +4,7 @@ import app.common.RomUtils;
 import app.helpers.CommonUtils;
 import app.internal.SupportUtils;
 import app.ui.EmptySetValue;
-import app.ui.SetHelpers;
+import kotlin.collections.ArraysKt;
 import app.ui3.UiMessage;
 import app.vm.model.VmCapabilities;
 import app.vm.model.VmCapabilityRuntime;
@@ -209,7 +209,7 @@ public final class RowStateLambda extends SuspendLambda implements Function4 {
                 if (caps == null) {
                     snoozed = EmptySetValue.INSTANCE;
                 } else if (snoozed == null) {
-                    snoozed = SetHelpers.toSet(CapabilityRule.DEFAULTS);
+                    snoozed = ArraysKt.toSet(CapabilityRule.DEFAULTS);
                 }
                 
                 return new VmCapabilityRuntime(ip, snoozed);

@@ -6,7 +6,7 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import qb.g1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import qb.r0_2;
 
 /**
@@ -15,9 +15,9 @@ import qb.r0_2;
  */
 public final class ContentLoader {
     public DragState input;
-    public final g1_2 state;
+    public final MutableStateFlow state;
     public final r0_2 stateView;
-    public final g1_2 resultState;
+    public final MutableStateFlow resultState;
 
     public ContentLoader(DragState input) {
         Intrinsics.checkNotNullParameter(input, "input");
@@ -41,18 +41,18 @@ public final class ContentLoader {
                     String str2 = (String) entry.getValue();
                     this.input.referenceLinkHandler.addReference(str, str2);
                 }
-                g1_2 results = this.resultState;
+                MutableStateFlow results = this.resultState;
                 results.getClass();
                 // resultState changes only for page content. Otherwise it keeps its earlier value.
-                results.l(null, linkedHashMap);
+                results.setValue(linkedHashMap);
             }
             successState = new SuccessState(node, this.input.content, this.input.pageContent, this.input.referenceLinkHandler);
         } catch (Throwable e) {
             successState = new ErrorState(e, this.input.referenceLinkHandler);
         }
-        g1_2 states = this.state;
+        MutableStateFlow states = this.state;
         states.getClass();
-        states.l(null, successState);
+        states.setValue(successState);
         return successState;
     }
 }

@@ -35,7 +35,7 @@ public class MappingFunction(val kind: Int) : Function1<Any, Any> {
                 b0.c_2(intValue, floatValue, b0.b_2(0, list))
             }
         4 -> {
-                val match = value as hb.f_2
+                val match = value as kotlin.text.MatchResult
                 val groups = match.c
                 // Group 5 is read only when more than five groups exist and it matched.
                 if (groups.a() > 5 && groups.b(5) != null) {
@@ -118,8 +118,8 @@ public class MappingFunction(val kind: Int) : Function1<Any, Any> {
         15 -> "%02x".format(value as Byte)
         16 -> (value as h4_2).a.e == q4_2.Event
         17 -> {
-                val match = value as hb.f_2
-                (match.a() as hb.e_2).get(1).toString() + "=[Filtered]"
+                val match = value as kotlin.text.MatchResult
+                (match.a() as java.util.List).get(1).toString() + "=[Filtered]"
             }
         18 -> la.n_2.r0(value as ArrayList<*>)
         19 -> "%02x".format(value as Byte)

@@ -44,7 +44,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import q0.m0_2;
 
-import qb.g1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import s0.d4_2;
 
@@ -80,7 +80,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
             case 2:
                 return new TaskContinuation((i5.e_2) this.target, continuation, 2);
             case 3:
-                return new TaskContinuation((za.t_2) this.target, continuation, 3);
+                return new TaskContinuation((kotlin.jvm.internal.Ref.ObjectRef) this.target, continuation, 3);
             case 4:
                 return new TaskContinuation((ReportAttachment) this.target, continuation, 4);
             case 5:
@@ -175,7 +175,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
                         // Nothing is sent while the busy flag reads true, but the finally block
                         // below still runs.
                         SolvoZaPropertyGetter busy = (SolvoZaPropertyGetter) viewModel.e;
-                        g1_2 screenState = (g1_2) viewModel.c;
+                        MutableStateFlow screenState = (MutableStateFlow) viewModel.c;
                         if (!(Boolean) busy.get()) {
                             if (((SolvoZaLocalState) screenState.getValue()).vmState != VmState.RUNNING) {
                                 // Thrown inside the try so the catch below turns it into the
@@ -193,12 +193,12 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
                         viewModel.q(R.string.feature_solvoza_msg_request_failed);
                     } finally {
                         // the copy mask resets a single flag of the screen state to false
-                        g1_2 screenState = (g1_2) viewModel.c;
+                        MutableStateFlow screenState = (MutableStateFlow) viewModel.c;
                         Object value;
                         // Compare-and-set retries until no other update slipped in between the
                         // read and the write. Being in finally, the reset also happens after
                         // failure or cancellation.
-                        while (!screenState.h(value = screenState.getValue(),
+                        while (!screenState.compareAndSet(value = screenState.getValue(),
                                 SolvoZaLocalState.copy((SolvoZaLocalState) value, null, null, 0, false, false, false, false, null, null,
                                 null, null, false, 0, null, null, false, false, false, false, false, false,
                                 null, null, null, null, 134217695))) {}
@@ -244,7 +244,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
                 case 3: {
                     a9.b_2.F(result);
                     Object closed = null;
-                    ResourceHandle handle = (ResourceHandle) ((za.t_2) this.target).a;
+                    ResourceHandle handle = (ResourceHandle) ((kotlin.jvm.internal.Ref.ObjectRef) this.target).element;
                     // Returns null when there is no handle and Unit after closing one, so the
                     // result tells whether anything was closed.
                     if (handle != null) {

@@ -47,13 +47,13 @@ import m2.k1_2;
 import app.vmcreate.a0_2;
 
 import nb.c0_2;
-import nb.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.device.ui.d0_2;
 
 import app.vmdetail.c1_2;
 
-import qb.g1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.rom.task.g3_2;
 
@@ -112,7 +112,7 @@ public final class SwitchTask implements ya.a_2 {
             int index = 0;
             cc.a_2 cached = null;
             Object value = null;
-            ka.r_2 unit = ka.r_2.a;
+            kotlin.Unit unit = ka.r_2.a;
             Object third = this.third;
             Object second = this.second;
             Object first = this.first;
@@ -232,12 +232,12 @@ public final class SwitchTask implements ya.a_2 {
                     {
                         f1.b_2 action = (f1.b_2) first;
                         x0_2 owner = (x0_2) second;
-                        za.r_2 tokenRef = (za.r_2) third;
+                        kotlin.jvm.internal.Ref.IntRef tokenRef = (kotlin.jvm.internal.Ref.IntRef) third;
                         // The action runs before the counter is touched. A mismatched token still
                         // runs the action but leaves the counter unchanged.
                         action.a();
                         AtomicInteger counter = (f1.a_2) owner.c;
-                        int token = tokenRef.a;
+                        int token = tokenRef.element;
                         int current;
                         // decrements the counter only while its tag bits still match the token
                         do {
@@ -268,7 +268,7 @@ public final class SwitchTask implements ya.a_2 {
                             launch.a();
                         } catch (ActivityNotFoundException error) {
                             VMOSLogger.wt("DocumentPicker", "No activity can handle the document picker request");
-                            g1_2 uiState = viewModel.e;
+                            MutableStateFlow uiState = viewModel.e;
                             Object current;
                             // retries until the state update is applied
                             while (!uiState.h(current = uiState.getValue(),
@@ -442,7 +442,7 @@ public final class SwitchTask implements ya.a_2 {
                 case 18:
                     {
                         j2_2 sheetState = (j2_2) first;
-                        z_2 scope = (z_2) second;
+                        CoroutineScope scope = (CoroutineScope) second;
                         j2_2 targetState = (j2_2) third;
                         // Always returns TRUE; the launch happens only when g accepts Expanded.
                         if ((Boolean) sheetState.d.d.g(s0.k2_2.Expanded)) {
@@ -453,7 +453,7 @@ public final class SwitchTask implements ya.a_2 {
                 case 19:
                     {
                         d4_2 sheetState = (d4_2) first;
-                        z_2 scope = (z_2) second;
+                        CoroutineScope scope = (CoroutineScope) second;
                         w0_2 visibleState = (w0_2) third;
                         // Nothing happens unless b() is true; in that case the launch is started
                         // before visibleState becomes false.

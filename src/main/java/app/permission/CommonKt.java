@@ -44,7 +44,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.galtator.gcb.R;
-import com.galtator.plus.core.vmsdk.internal.InternalLists;
+import kotlin.collections.CollectionsKt;
 import com.galtator.plus.feature.solvoza.floating.VmFloatService;
 
 import app.sync.f_2;
@@ -77,7 +77,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import ka.i_2;
+import kotlin.Pair;
 import ka.r_2;
 
 import l1.q_2;
@@ -144,7 +144,7 @@ public abstract class CommonKt {
     public static String encodeCrashAlertSnapshot(CrashAlertSnapshot snapshot) {
         j_2.g(snapshot, "snapshot");
         Boolean enabled = snapshot.enabled;
-        i_2 enabledPair = new i_2("enabled", enabled);
+        Pair enabledPair = new Pair("enabled", enabled);
         Map names = snapshot.names;
         // JSON object keys are strings, so integer ids are written as decimal text.
         // decodeCrashAlertSnapshot parses them back and applies its own limits, so ids outside 1
@@ -153,7 +153,7 @@ public abstract class CommonKt {
         for (Map.Entry entry : (Set<Map.Entry>) names.entrySet()) {
             namesByKey.put(String.valueOf(((Number) entry.getKey()).intValue()), entry.getValue());
         }
-        i_2 namesPair = new i_2("names", namesByKey);
+        Pair namesPair = new Pair("names", namesByKey);
         Map machines = snapshot.machines;
         LinkedHashMap machinesByKey = new LinkedHashMap<>(z_2.N(machines.size()));
         for (Map.Entry entry : (Set<Map.Entry>) machines.entrySet()) {
@@ -162,20 +162,20 @@ public abstract class CommonKt {
         Map encodedMachines = new LinkedHashMap<>(z_2.N(machinesByKey.size()));
         Iterator iterator = ((Iterable) machinesByKey.entrySet()).iterator();
         while (iterator.hasNext()) {
-            i_2[] fields = new i_2[3];
+            Pair[] fields = new Pair[3];
             Map.Entry entry = (Map.Entry) iterator.next();
             Object key = entry.getKey();
             CrashAlertMachine machine = (CrashAlertMachine) entry.getValue();
             String uuid = machine.uuid;
-            fields[0] = new i_2("uuid", uuid);
+            fields[0] = new Pair("uuid", uuid);
             String system = machine.system;
-            fields[1] = new i_2("system", system);
+            fields[1] = new Pair("system", system);
             String android = machine.android;
-            fields[2] = new i_2("android", android);
+            fields[2] = new Pair("android", android);
             // Each machine is written with the same three keys that readMachineField reads back.
             encodedMachines.put(key, z_2.P(fields));
         }
-        return JsonCodec.encode(z_2.P(enabledPair, namesPair, new i_2("machines", encodedMachines)));
+        return JsonCodec.encode(z_2.P(enabledPair, namesPair, new Pair("machines", encodedMachines)));
     }
 
     // Fast cube root: bit-level initial guess refined by two Newton steps.
@@ -278,7 +278,7 @@ public abstract class CommonKt {
         // protection level, the low four bits, is 1 (PROTECTION_DANGEROUS). An undefined
         // permission gives the empty list.
         if (j_2.b(permissionInfo.packageName, "com.lbe.security.miui") && (permissionInfo.protectionLevel & 0xf) == 1) {
-            return InternalLists.listOf("com.android.permission.GET_INSTALLED_APPS");
+            return CollectionsKt.listOf("com.android.permission.GET_INSTALLED_APPS");
         }
         return emptyList;
     }
@@ -326,7 +326,7 @@ public abstract class CommonKt {
 
     // Minutes in steps of five, plus the selected minute when it is valid.
     public static List minuteOptions(Integer selectedMinute) {
-        Collection steps = (Collection) n_2.V0(x1_2.z0(new eb.g_2(0, 55, 1), 5));
+        Collection steps = (Collection) n_2.V0(x1_2.z0(new kotlin.ranges.IntRange(0, 55, 1), 5));
         int minute;
         // The grid holds twelve minutes, 0 to 55. A null or out-of-range selection is dropped
         // rather than rejected, which leaves the grid alone. A valid off-grid minute such as 7 is
@@ -334,7 +334,7 @@ public abstract class CommonKt {
         if (selectedMinute == null || (minute = selectedMinute.intValue()) < 0 || minute >= 60) {
             selectedMinute = null;
         }
-        return n_2.P0((Iterable) n_2.u0(n_2.K0(steps, (Iterable) InternalLists.listOfNotNull(selectedMinute))));
+        return n_2.P0((Iterable) n_2.u0(n_2.K0(steps, (Iterable) CollectionsKt.listOfNotNull(selectedMinute))));
     }
 
     public static List availableMinutes(LocalDate date, int hour, long now, ZoneId zone, Integer selectedMinute) {
@@ -479,14 +479,14 @@ public abstract class CommonKt {
         return clamped;
     }
 
-    public static pb.e_2 channel(int capacity, int defaultsMask, pb.a_2 onBufferOverflow) {
+    public static pb.e_2 channel(int capacity, int defaultsMask, kotlinx.coroutines.channels.BufferOverflow onBufferOverflow) {
         // Bit 1 of defaultsMask forces capacity 0, and bit 2 forces SUSPEND, overriding the
         // arguments passed.
         if ((defaultsMask & 1) != 0) {
             capacity = 0;
         }
         int overflowDefault = defaultsMask & 2;
-        pb.a_2 suspend = pb.a_2.SUSPEND;
+        kotlinx.coroutines.channels.BufferOverflow suspend = kotlinx.coroutines.channels.BufferOverflow.SUSPEND;
         if (overflowDefault != 0) {
             onBufferOverflow = suspend;
         }
@@ -512,7 +512,7 @@ public abstract class CommonKt {
             if (onBufferOverflow != suspend) {
                 throw new IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow");
             }
-            pb.a_2 dropOldest = pb.a_2.DROP_OLDEST;
+            kotlinx.coroutines.channels.BufferOverflow dropOldest = kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST;
             return new pb.o_2(1, dropOldest);
         }
         // Capacity -2 with SUSPEND takes its size from h_2.b. With any other policy it becomes a
@@ -611,13 +611,13 @@ public abstract class CommonKt {
             Object scopeSlot = composer.N();
             v0.c_2 empty = v0.j_2.a;
             if (scopeSlot == empty) {
-                nb.z_2 createdScope = v0.p_2.q(composer);
+                kotlinx.coroutines.CoroutineScope createdScope = v0.p_2.q(composer);
                 s_2 scopeHolder = new s_2(createdScope);
                 composer.k0(scopeHolder);
                 scopeSlot = scopeHolder;
             }
             composer.p(false);
-            nb.z_2 coroutineScope = ((s_2) scopeSlot).a;
+            kotlinx.coroutines.CoroutineScope coroutineScope = ((s_2) scopeSlot).a;
             composer.p(false);
             composer.a0(-1071578902);
             // The callback is created once and kept. A later onBack or coroutine scope is written
@@ -1164,9 +1164,9 @@ public abstract class CommonKt {
         return (int) (sum3 >>> 32);
     }
 
-    public static final long toDuration(long value, ib.c_2 unit) {
+    public static final long toDuration(long value, kotlin.time.DurationUnit unit) {
         j_2.g(unit, "unit");
-        ib.c_2 nanoseconds = ib.c_2.NANOSECONDS;
+        kotlin.time.DurationUnit nanoseconds = kotlin.time.DurationUnit.NANOSECONDS;
         long maxInUnit = l9.j_2.x(4611686018426999999L, nanoseconds, unit);
         // Values inside the bound are stored shifted left one bit, with the low bit 0. Larger
         // values go through durationOfMillis, whose low bit is 1, so the two encodings never
@@ -1179,15 +1179,15 @@ public abstract class CommonKt {
         }
         // The bounds passed with the millisecond value are ±(2^62 - 1). A value within them,
         // shifted left and plus one, still fits a long, since (2^62 - 1) * 2 + 1 is 2^63 - 1.
-        return durationOfMillis(x1_2.I(l9.j_2.w(value, unit, ib.c_2.MILLISECONDS), -4611686018427387903L, 4611686018427387903L));
+        return durationOfMillis(x1_2.I(l9.j_2.w(value, unit, kotlin.time.DurationUnit.MILLISECONDS), -4611686018427387903L, 4611686018427387903L));
     }
 
     public static final Integer firstNumber(String text) {
         if (text != null) {
             // Only the first run of digits in the text is considered.
-            hb.f_2 match = hb.g_2.a(new hb.g_2("\\d+"), text);
+            kotlin.text.MatchResult match = kotlin.text.Regex.a(new kotlin.text.Regex("\\d+"), text);
             if (match != null) {
-                return hb.p_2.U(match.c());
+                return hb.p_2.U(match.getValue());
             }
         }
         return null;
@@ -1306,7 +1306,7 @@ public abstract class CommonKt {
                 Object result = parent.E(coordinates, new f2.d_2(boundsProvider, 8, coordinates), continuation);
                 // A suspended call hands the suspension marker back to the caller instead of the
                 // normal result.
-                if (result == pa.a_2.COROUTINE_SUSPENDED) {
+                if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 break;
@@ -1468,10 +1468,10 @@ public abstract class CommonKt {
                     JsonElement value = entry.getValue();
                     j_2.d(key);
                     Integer vmId = hb.p_2.U(key);
-                    // Each key must parse as an integer and pass the eb.g_2(1, 65535, 1) check,
+                    // Each key must parse as an integer and pass the kotlin.ranges.IntRange(1, 65535, 1) check,
                     // and each value must be a string of at most 200 characters. One bad entry
                     // rejects the whole snapshot.
-                    if (vmId == null || !new eb.g_2(1, 65535, 1).a(vmId) || !value.isJsonPrimitive()
+                    if (vmId == null || !new kotlin.ranges.IntRange(1, 65535, 1).a(vmId) || !value.isJsonPrimitive()
                             || !value.getAsJsonPrimitive().isString() || value.getAsString().length() > 200) {
                         throw new IllegalArgumentException("Invalid crash alert name");
                     }
@@ -1494,7 +1494,7 @@ public abstract class CommonKt {
                             JsonElement value = entry.getValue();
                             j_2.d(key);
                             Integer vmId = hb.p_2.U(key);
-                            if (vmId == null || !new eb.g_2(1, 65535, 1).a(vmId) || !value.isJsonObject()) {
+                            if (vmId == null || !new kotlin.ranges.IntRange(1, 65535, 1).a(vmId) || !value.isJsonObject()) {
                                 throw new IllegalArgumentException("Invalid crash alert machine");
                             }
                             JsonObject machineObject = value.getAsJsonObject();

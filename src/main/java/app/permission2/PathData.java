@@ -4,7 +4,7 @@ import android.view.WindowInsetsAnimation;
 
 import java.util.ArrayList;
 
-import app.segments.PathSegments;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,7 +59,7 @@ public final class PathData {
     ((ArrayList) this.second).add(arrayList);
   }
 
-  public void appendAll(PathSegments pathSegments) {
+  public void appendAll(Pair pathSegments) {
     ((ArrayList) this.first).addAll(pathSegments.first);
     ((ArrayList) this.second).addAll(pathSegments.second);
   }

@@ -1,21 +1,21 @@
 package app.permission2;
 
-import app.functions.Callback1;
+import kotlin.jvm.functions.Function1;
 import app.lang.Checks;
-import app.lang.NoResult;
+import kotlin.Unit;
 import app.runtime2.StateHolder;
 import app.vm.model.NetworkProxy;
 
 /** Updates the proxy settings when the switch, host or port field changes. */
-public final class ProxyFieldCallback implements Callback1 {
+public final class ProxyFieldCallback implements Function1 {
     public final int kind;
-    public final Callback1 onChange;
+    public final Function1 onChange;
     public final NetworkProxy state;
     public final StateHolder host;
     public final StateHolder port;
 
     public ProxyFieldCallback(
-            Callback1 onChange,
+            Function1 onChange,
             NetworkProxy state,
             StateHolder host,
             StateHolder port,
@@ -77,6 +77,6 @@ public final class ProxyFieldCallback implements Callback1 {
                     break;
                 }
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package app.permission2;
 import app.animation.ControlPanelHost;
 import app.animation.VisibilityScope;
 import app.core.IconFactory;
-import app.functions.Callback1;
-import app.functions.Callback3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import app.graphics.IconPainter;
 import app.insets.Arrangements;
 import app.insets.CardScope;
@@ -13,13 +13,13 @@ import app.insets.ColumnPolicy;
 import app.insets.PaddingModifiers;
 import app.internal.UiHelpersKt;
 import app.lang.Checks;
-import app.lang.NoResult;
+import kotlin.Unit;
 import app.modifier.Alignments;
 import app.modifier.ComposerImpls;
 import app.modifier.Modifier2;
 import app.modifier.Modifiers;
 import app.node.ComposeNodeCompanion;
-import app.node.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 import app.node.ComposeNodeSetters;
 import app.permission.CommonKt;
 import app.resources.UiHelpers;
@@ -46,7 +46,7 @@ import vm.settings.SettingKey;
  * Provide the proxy settings composable. Kind 0 draws the host and port fields shown
  * while the proxy is enabled; kind 1 draws the proxy switch and the animated fields.
  */
-public final class ProxySettingsContent implements Callback3 {
+public final class ProxySettingsContent implements Function3 {
     /**
      * Selects the branch in invoke. Only the choice of constructor sets it.
      */
@@ -54,7 +54,7 @@ public final class ProxySettingsContent implements Callback3 {
     public final NetworkProxy state;
     public final Set visibleItems;
     public final VmConfigurationState settings;
-    public final Callback1 onChange;
+    public final Function1 onChange;
     public final StateHolder host;
     public final StateHolder port;
 
@@ -65,7 +65,7 @@ public final class ProxySettingsContent implements Callback3 {
             NetworkProxy networkProxy,
             Set set,
             VmConfigurationState vmConfigurationState,
-            Callback1 callback,
+            Function1 callback,
             StateHolder host,
             StateHolder port) {
         this.kind = 1;
@@ -85,7 +85,7 @@ public final class ProxySettingsContent implements Callback3 {
             Set set,
             VmConfigurationState vmConfigurationState,
             StateHolder host,
-            Callback1 callback,
+            Function1 callback,
             NetworkProxy networkProxy,
             StateHolder port) {
         this.kind = 0;
@@ -114,7 +114,7 @@ public final class ProxySettingsContent implements Callback3 {
                     Modifiers companion = Modifiers.INSTANCE;
                     Modifier2 modifier = ComposerImpls.materialize(companion, composer);
                     ComposeNodeCompanion.COMPANION.getClass();
-                    ComposeNodeFactory factory = ComposeNodeSetters.FACTORY;
+                    Function0 factory = ComposeNodeSetters.FACTORY;
                     // On first composition a node is created from the factory. On later passes the
                     // existing node is reused.
                     composer.startNode();
@@ -162,7 +162,7 @@ public final class ProxySettingsContent implements Callback3 {
                             "settings.proxy.host",
                             hostVisible,
                             hostReadOnly,
-                            (Callback1) hostCallback,
+                            (Function1) hostCallback,
                             composer,
                             3072);
                     composer.startGroup(2021479954);
@@ -188,7 +188,7 @@ public final class ProxySettingsContent implements Callback3 {
                             "settings.proxy.port",
                             portVisible,
                             portReadOnly,
-                            (Callback1) portCallback,
+                            (Function1) portCallback,
                             composer,
                             3072);
                     composer.startGroup(-1542342344);
@@ -228,7 +228,7 @@ public final class ProxySettingsContent implements Callback3 {
                     // Closes the column opened by startNode. All inner groups are already closed
                     // at this point.
                     composer.endGroup(true);
-                    return NoResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -279,14 +279,14 @@ public final class ProxySettingsContent implements Callback3 {
                                 null,
                                 visible,
                                 editable,
-                                (Callback1) store,
+                                (Function1) store,
                                 composer,
                                 24624,
                                 96);
                         // proxy.enabled drives the animation, so the host and port fields appear
                         // only while the proxy is enabled.
                         boolean enabled2 = proxy.enabled;
-                        Callback1 callback = this.onChange;
+                        Function1 callback = this.onChange;
                         StateHolder portState = this.port;
                         ControlPanelHost.animated(
                                 scope,
@@ -304,7 +304,7 @@ public final class ProxySettingsContent implements Callback3 {
                                 i & 0xe | 0x180000,
                                 30);
                     }
-                    return NoResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

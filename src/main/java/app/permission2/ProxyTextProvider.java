@@ -1,11 +1,11 @@
 package app.permission2;
 
-import app.functions.Callback0;
+import kotlin.jvm.functions.Function0;
 import app.runtime2.Composables;
 import app.vm.model.NetworkProxy;
 
 /** Supplies the proxy host or port as state. */
-public final class ProxyTextProvider implements Callback0 {
+public final class ProxyTextProvider implements Function0 {
     public final int kind;
     public final NetworkProxy state;
 

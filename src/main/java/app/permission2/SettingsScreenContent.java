@@ -1,7 +1,7 @@
 package app.permission2;
 
-import app.functions.Callback2;
-import app.lang.NoResult;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.modifier.Modifier2;
 import app.runtime2.Composables;
 import app.runtime2.UiComposer;
@@ -9,7 +9,7 @@ import app.vm.model.NetworkType;
 import app.gallarel.NavigationUi;
 
 /** Recomposes the navigation keys row. */
-public final class SettingsScreenContent implements Callback2 {
+public final class SettingsScreenContent implements Function2 {
     public final NetworkType state;
     public final ListItemStyle style;
     public final Modifier2 modifier;
@@ -40,6 +40,6 @@ public final class SettingsScreenContent implements Callback2 {
         // through unchanged.
         int updatedFlags = Composables.updateFlags(this.flags | 1);
         NavigationUi.NavigationKeysRow(this.state, this.style, this.modifier, this.enabled, this.selected, this.expanded, composer, updatedFlags, this.mask);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.permission2;
 
-import app.functions.Callback1;
-import app.functions.Callback3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import app.graphics.IconPainter;
 import app.icons.VmHelpers;
 import app.insets.RowContext;
 import app.insets.SizeModifiers;
 import app.lang.Checks;
-import app.lang.NoResult;
+import kotlin.Unit;
 import app.modifier.Modifier2;
 import app.modifier.Modifiers;
 import app.resources.UiHelpers;
@@ -22,12 +22,12 @@ import com.galtator.plus.core.vmsdk.internal.VmComposeUtils;
 
 /** Content of a settings row with an icon, a title and a text field. */
 public final class SettingsSwitchRow
-        implements Callback3 {
+        implements Function3 {
     public final IconPainter icon;
     public final int titleRes;
     public final boolean checked;
     public final String summary;
-    public final Callback1 onChange;
+    public final Function1 onChange;
     public final String testTag;
     public final boolean enabled;
 
@@ -39,7 +39,7 @@ public final class SettingsSwitchRow
             int titleRes,
             boolean checked,
             String summary,
-            Callback1 callback,
+            Function1 callback,
             String testTag,
             boolean flag) {
         this.icon = painter;
@@ -96,6 +96,6 @@ public final class SettingsSwitchRow
                     0,
                     8168);
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

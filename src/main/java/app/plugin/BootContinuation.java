@@ -7,7 +7,7 @@ public final class BootContinuation extends qa.c_2 {
     public int obj;
     public final SearchStageRunner handler;
 
-    public BootContinuation(SearchStageRunner searchStageRunner, oa.c_2 continuation) {
+    public BootContinuation(SearchStageRunner searchStageRunner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.handler = searchStageRunner;
     }

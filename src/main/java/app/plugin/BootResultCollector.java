@@ -5,7 +5,7 @@ import app.vm.model.Failed;
 import com.galtator.logger.VMOSLogger;
 
 /** Logs a failed boot after a plugin change. */
-public final class BootResultCollector implements qb.j_2 {
+public final class BootResultCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int vmId;
 
     public BootResultCollector(int vmId) {
@@ -13,7 +13,7 @@ public final class BootResultCollector implements qb.j_2 {
     }
 
     @Override
-    public final Object m(Object obj, oa.c_2 continuation) {
+    public final Object m(Object obj, kotlin.coroutines.Continuation continuation) {
         // The cast throws for anything that is not a BackupState. Only Failed is logged, with vmId
         // and technicalDetail. Every other state passes silently.
         BackupState obj2 = (BackupState) obj;

@@ -7,7 +7,7 @@ public final class ChangeContinuation extends qa.c_2 {
     public int obj;
     public final FlowAction collector;
 
-    public ChangeContinuation(FlowAction flowAction, oa.c_2 continuation) {
+    public ChangeContinuation(FlowAction flowAction, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = flowAction;
     }

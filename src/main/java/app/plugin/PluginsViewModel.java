@@ -9,7 +9,7 @@ import app.evnoto.StatusReportCoroutine;
 import app.vm2.PluginManager2;
 import app.vm2.VmRepository;
 
-import qb.g1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import qb.r0_2;
 import qb.y0_2;
 
@@ -20,7 +20,7 @@ public final class PluginsViewModel extends ViewModel {
     /**
      * Starts with nothing busy, no progress, no restart needed and no message.
      */
-    public final g1_2 localState = qb.l_2.c(new LocalState(null, null, false, null));
+    public final MutableStateFlow localState = qb.l_2.c(new LocalState(null, null, false, null));
     public final r0_2 uiState;
 
     public PluginsViewModel(SavedStateHandle savedStateHandle, PluginManager2 repository, VmRepository vmRepository) {
@@ -36,11 +36,11 @@ public final class PluginsViewModel extends ViewModel {
             throw new IllegalStateException("Required value was null.");
         }
         this.vmId = intOrNull.intValue();
-        qb.i_2 downloaded = repository.newJob(this.vmId);
-        qb.i_2 flow = vmRepository.getSdkInstance(this.vmId);
+        kotlinx.coroutines.flow.Flow downloaded = repository.newJob(this.vmId);
+        kotlinx.coroutines.flow.Flow flow = vmRepository.getSdkInstance(this.vmId);
         StatusReportCoroutine statusReportCoroutine = new StatusReportCoroutine(3, null, 7);
         qb.q_2 unaryOp = new qb.q_2(vmRepository.createHostTask(this.vmId), new StatusReportCoroutine(3, null, 8));
-        g1_2 stateFlow = this.localState;
+        MutableStateFlow stateFlow = this.localState;
         // (0xfe & 8) is 8, so the initial plugin list is always la.u_2.a. The UI state combines
         // three repository flows with localState.
         CombineContinuation combineContinuation = new CombineContinuation(5, null, 4);

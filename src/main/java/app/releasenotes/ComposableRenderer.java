@@ -27,7 +27,7 @@ public final class ComposableRenderer implements ya.f_2 {
     public final Object e(Object p1, Object p2, Object p3) {
         switch (this.variant) {
             case 0: {
-                r_2 result = invoke((x5.c_2) p1, (f0_2) p2, ((Number) p3).intValue());
+                kotlin.Unit result = invoke((x5.c_2) p1, (f0_2) p2, ((Number) p3).intValue());
                 return result;
 
             }
@@ -39,7 +39,7 @@ public final class ComposableRenderer implements ya.f_2 {
         }
     }
 
-    public final r_2 invoke(x5.c_2 model, f0_2 composer, int changed) {
+    public final kotlin.Unit invoke(x5.c_2 model, f0_2 composer, int changed) {
         j_2.g(model, "model");
         // When the caller left bits 2 and 4 clear, bit 4 is set if composer.f(model) is true, and
         // bit 2 otherwise.

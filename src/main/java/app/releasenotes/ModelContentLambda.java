@@ -26,7 +26,7 @@ public final class ModelContentLambda implements ya.e_2 {
     public final Object n(Object p1, Object p2) {
         switch (this.variant) {
             case 0: {
-                r_2 result = invoke((f0_2) p1, ((Number) p2).intValue());
+                kotlin.Unit result = invoke((f0_2) p1, ((Number) p2).intValue());
                 return result;
 
             }
@@ -38,7 +38,7 @@ public final class ModelContentLambda implements ya.e_2 {
         }
     }
 
-    public final r_2 invoke(f0_2 composer, int changed) {
+    public final kotlin.Unit invoke(f0_2 composer, int changed) {
         // The else branch is taken only when the low two bits of changed equal 2 and composer.B()
         // is true. For example, changed=6 gives 6&3=2.
         if (((changed & 3) != 2) || !composer.B()) {

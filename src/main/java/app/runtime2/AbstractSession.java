@@ -32,7 +32,7 @@ public abstract class AbstractSession {
         return ExecutorDefaults.defaultPolicy;
     }
 
-    public abstract oa.h_2 effectContext();
+    public abstract kotlin.coroutines.CoroutineContext effectContext();
 
     public abstract boolean isPausable();
 

@@ -3,7 +3,7 @@ package app.runtime2;
 import app.ui.util.UiHelpers;
 
 public final class ContextStateProvider implements CreateVmAction {
-    public final ka.n_2 stateValue;
+    public final kotlin.Lazy stateValue;
 
     public ContextStateProvider(ya.a_2 function0) {
         // Wraps function0 in a lazy holder. getValue ignores clearAction and returns the holder's

@@ -9,22 +9,22 @@ import java.util.concurrent.CancellationException;
  * Runs the function2 block as a job while attached. It also serves as the exception handler
  * element inside its own run scope.
  */
-public final class CoroutineRunner implements CoroutineElement, nb.x_2 {
-    public nb.q1_2 currentJob;
-    public final oa.h_2 scope;
+public final class CoroutineRunner implements CoroutineElement, kotlinx.coroutines.CoroutineExceptionHandler {
+    public kotlinx.coroutines.Job currentJob;
+    public final kotlin.coroutines.CoroutineContext scope;
     public final ya.e_2 context;
-    public final sb.c_2 runScope;
+    public final kotlinx.coroutines.CoroutineScope runScope;
 
-    public CoroutineRunner(oa.h_2 coroutineContext, ya.e_2 function2) {
+    public CoroutineRunner(kotlin.coroutines.CoroutineContext coroutineContext, ya.e_2 function2) {
         this.scope = coroutineContext;
         this.context = function2;
         // runScope adds this element to the given context, so failures in the launched job are
         // routed to q below.
-        this.runScope = nb.c0_2.b(coroutineContext.G(this));
+        this.runScope = nb.c0_2.b(coroutineContext.plus(this));
     }
 
     @Override
-    public final oa.h_2 G(oa.h_2 coroutineContext) {
+    public final kotlin.coroutines.CoroutineContext G(kotlin.coroutines.CoroutineContext coroutineContext) {
         return VmSupportUtils.minusKeyContext(this, coroutineContext);
     }
 
@@ -36,7 +36,7 @@ public final class CoroutineRunner implements CoroutineElement, nb.x_2 {
     @Override
     public final void onDetached() {
         // Cancels the running job and clears the reference, so a later attach starts fresh.
-        nb.i1_2 jobRef = this.currentJob;
+        kotlinx.coroutines.Job jobRef = this.currentJob;
         if (jobRef != null) {
             jobRef.D(new CancelAction(1));
         }
@@ -46,7 +46,7 @@ public final class CoroutineRunner implements CoroutineElement, nb.x_2 {
     @Override
     public final void onDropped() {
         // Same cleanup as onDetached: cancel the job and clear the reference.
-        nb.i1_2 jobRef = this.currentJob;
+        kotlinx.coroutines.Job jobRef = this.currentJob;
         if (jobRef != null) {
             jobRef.D(new CancelAction(1));
         }
@@ -57,33 +57,33 @@ public final class CoroutineRunner implements CoroutineElement, nb.x_2 {
     public final void onAttached() {
         // A job still left from an earlier attach is cancelled first, so at most one job runs per
         // runner.
-        nb.i1_2 jobRef = this.currentJob;
+        kotlinx.coroutines.Job jobRef = this.currentJob;
         if (jobRef != null) {
             CancellationException cancellationException = new CancellationException("Old job was still running!");
             cancellationException.initCause(null);
-            jobRef.h(cancellationException);
+            jobRef.cancel(cancellationException);
         }
         // Launches the block in runScope and keeps the job so detach or drop can cancel it.
         this.currentJob = nb.c0_2.v(this.runScope, null, null, this.context, 3);
     }
 
     @Override
-    public final oa.g_2 getKey() {
+    public final kotlin.coroutines.CoroutineContext.Key getKey() {
         return nb.w_2.a;
     }
 
     @Override
-    public final oa.f_2 i(oa.g_2 key) {
+    public final kotlin.coroutines.CoroutineContext.Element i(kotlin.coroutines.CoroutineContext.Key key) {
         return VmSupportUtils.getElementIfKey(this, key);
     }
 
     @Override
-    public final oa.h_2 o(oa.g_2 key) {
+    public final kotlin.coroutines.CoroutineContext o(kotlin.coroutines.CoroutineContext.Key key) {
         return VmSupportUtils.minusKey(this, key);
     }
 
     @Override
-    public final void q(Throwable th, oa.h_2 coroutineContext) throws Throwable {
+    public final void q(Throwable th, kotlin.coroutines.CoroutineContext coroutineContext) throws Throwable {
         // Diagnostics found in the failing context are attached to the throwable before it is
         // passed on.
         k1.d_2 diagnosticsElement = (k1.d_2) coroutineContext.i(k1.d_2.b);
@@ -92,7 +92,7 @@ public final class CoroutineRunner implements CoroutineElement, nb.x_2 {
         }
         // The handler is looked up in the outer scope, not runScope, so this element never finds
         // itself. If there is no handler, the throwable is rethrown.
-        nb.x_2 coroutineExceptionHandler = (nb.x_2) this.scope.i(nb.w_2.a);
+        kotlinx.coroutines.CoroutineExceptionHandler coroutineExceptionHandler = (kotlinx.coroutines.CoroutineExceptionHandler) this.scope.get(nb.w_2.a);
         if (coroutineExceptionHandler == null) {
             throw th;
         }

@@ -5,15 +5,15 @@ package app.runtime2;
  * cancelled. Attaching does nothing, so the scope is live from construction.
  */
 public final class JobHandle implements CoroutineElement {
-    public final nb.z_2 job;
+    public final kotlinx.coroutines.CoroutineScope job;
 
-    public JobHandle(nb.z_2 coroutineScope) {
+    public JobHandle(kotlinx.coroutines.CoroutineScope coroutineScope) {
         this.job = coroutineScope;
     }
 
     @Override
     public final void onDetached() {
-        nb.z_2 coroutineScope = this.job;
+        kotlinx.coroutines.CoroutineScope coroutineScope = this.job;
         if (coroutineScope instanceof InventoryCache) {
             ((InventoryCache) coroutineScope).dispose();
         } else {
@@ -23,7 +23,7 @@ public final class JobHandle implements CoroutineElement {
 
     @Override
     public final void onDropped() {
-        nb.z_2 coroutineScope = this.job;
+        kotlinx.coroutines.CoroutineScope coroutineScope = this.job;
         if (coroutineScope instanceof InventoryCache) {
             ((InventoryCache) coroutineScope).dispose();
         } else {

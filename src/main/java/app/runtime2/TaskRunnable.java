@@ -41,7 +41,7 @@ public final class TaskRunnable implements ya.a_2 {
 
     @Override
     public final Object a() {
-        ka.r_2 unit = ka.r_2.a;
+        kotlin.Unit unit = ka.r_2.a;
         switch (this.kind) {
             case 0:
                 l.k0_2 scatterSet = (l.k0_2) this.first;
@@ -174,13 +174,13 @@ public final class TaskRunnable implements ya.a_2 {
             case 10:
                 z.h_2 settingsSnapshot = (z.h_2) ((LoadNameContinuation) this.first).getValue();
                 z.t_2 settingsStore = (z.t_2) this.second;
-                a0.c2_2 taggedValue = new a0.c2_2((eb.g_2) settingsStore.d.f.getValue(), settingsSnapshot);
+                a0.c2_2 taggedValue = new a0.c2_2((kotlin.ranges.IntRange) settingsStore.d.f.getValue(), settingsSnapshot);
                 return new z.i_2(settingsStore, settingsSnapshot, taggedValue);
             case 11:
-                za.t_2 vmIdRef = (za.t_2) this.first;
+                kotlin.jvm.internal.Ref.ObjectRef vmIdRef = (kotlin.jvm.internal.Ref.ObjectRef) this.first;
                 RestoreNewVmRequest restoreNewVmRequest = (RestoreNewVmRequest) this.second;
-                ma.e_2 bootPropertyMap = new ma.e_2();
-                Integer num = (Integer) vmIdRef.a;
+                kotlin.collections.builders.MapBuilder bootPropertyMap = new kotlin.collections.builders.MapBuilder();
+                Integer num = (Integer) vmIdRef.element;
                 // vm_id is added only when an id has been set.
                 if (num != null) {
                     bootPropertyMap.put("vm_id", num.intValue());
@@ -194,7 +194,7 @@ public final class TaskRunnable implements ya.a_2 {
             case 12:
                 AtomicReference sourceReference = (AtomicReference) this.first;
                 RomCatalogEntry romCatalogEntry = (RomCatalogEntry) this.second;
-                ma.e_2 bootPropertyMap2 = new ma.e_2();
+                kotlin.collections.builders.MapBuilder bootPropertyMap2 = new kotlin.collections.builders.MapBuilder();
                 bootPropertyMap2.put("source", sourceReference.get());
                 String romId = romCatalogEntry.romId;
                 // rom_id is kept only when it consists entirely of ASCII letters, digits,

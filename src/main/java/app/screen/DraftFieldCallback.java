@@ -2,9 +2,9 @@ package app.screen;
 
 import app.vm.model.ScreenDraft;
 
-import ka.Unit;
+import kotlin.Unit;
 
-import ya.Function1;
+import kotlin.jvm.functions.Function1;
 
 import za.Intrinsics;
 

@@ -9,16 +9,16 @@ import app.vm.model.ScreenField;
 
 import java.util.Set;
 
-import ka.Unit;
+import kotlin.Unit;
 
 import app.vmlist.VmListHomeKt;
 import app.vmlist.VmListUiState;
 
 import app.jaltalor.HomeJaltaLorUiState;
 
-import ya.Function0;
-import ya.Function1;
-import ya.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind 0 edits width and kind 1 edits height of a ScreenDraft; any other kind shows HomeContent.

@@ -2,11 +2,11 @@ package app.screen;
 
 import app.style.StatusColors;
 
-import ka.Unit;
+import kotlin.Unit;
 
 import s0.w3_2;
 
-import ya.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows index as text, coloured selectedText when it equals selectedIndex and defaultText

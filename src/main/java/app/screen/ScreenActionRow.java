@@ -12,9 +12,9 @@ import app.shape.Shapes;
 import app.style.CornerRadii;
 import app.style.StatusColors;
 import app.vmos.ui.UiHelpers;
-import base.Unit;
-import functions.Function3;
-import internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import ui.clickable.BackgroundModifiers;
 
 /**

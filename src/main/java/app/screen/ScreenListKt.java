@@ -42,9 +42,9 @@ import font.FontWeights;
 
 import ui.clickable.BackgroundModifiers;
 
-import functions.Action;
-import functions.Callback;
-import functions.ScopedContent;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import graphics.ColorModifiers;
 import graphics.ColorUtils;
@@ -98,9 +98,9 @@ import app.gallarel.ScreenSettingsUtil;
 
 import node.ComposeNodeCompanion;
 import node.ComposeNodeSetters;
-import node.NodeCallback;
-import node.NodeInitializer;
-import node.NodeSetter;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import painter.Painter;
 
@@ -157,9 +157,9 @@ public abstract class ScreenListKt {
         paddingSmall = f2;
     }
 
-    public static final void ScreenSection(String title, String subtitle, String tag, boolean showDivider, Action onClick,
+    public static final void ScreenSection(String title, String subtitle, String tag, boolean showDivider, Function0 onClick,
             ComposableLambda leading, long titleColor, long backgroundColor, boolean withSemantics, boolean enabled,
-            ScopedContent trailing, Composer composer, int changed, int changed1, int defaults) {
+            Function3 trailing, Composer composer, int changed, int changed1, int defaults) {
         composer.startRestartGroup(-1975109600);
         int dirty;
         // changed packs one 3-bit slot per parameter, with parameter n in bits 3n+1 to 3n+3. For
@@ -219,7 +219,7 @@ public abstract class ScreenListKt {
         } else {
             dirty1 = changed1;
         }
-        ScopedContent trailingContent;
+        Function3 trailingContent;
         // Skips only when bit 0 is clear and all ten slots read unchanged. 0x12492493 masks bit 0
         // plus the unchanged bit of each slot, and 306783378 is 0x12492492, the same pattern
         // without bit 0. The trailing slot in dirty1 must read 2 as well.
@@ -263,7 +263,7 @@ public abstract class ScreenListKt {
                     rememberedValue = new SemanticsConfigurer(4);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Callback configure = (Callback) rememberedValue;
+                Function1 configure = (Function1) rememberedValue;
                 composer.end(false);
                 semantics = ClickModifier.clickWith(semantics, false, configure);
             }
@@ -281,7 +281,7 @@ public abstract class ScreenListKt {
             CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             Modifier materializeModifier = ModifierComposer.materializeModifier(rowModifier, composer);
             ComposeNodeCompanion.Constructor.getClass();
-            NodeInitializer nodeInitializer = ComposeNodeSetters.Constructor;
+            Function0 nodeInitializer = ComposeNodeSetters.Constructor;
             // This node is closed by the last end(true) after the trailing content, and the inner
             // column by the end(true) after the subtitle. Content moved across those ends lands in
             // a different node.
@@ -291,16 +291,16 @@ public abstract class ScreenListKt {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeSetters.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeSetters.SetMeasurePolicy;
             Composables.set(rowPolicy, composer, setMeasurePolicy);
-            NodeSetter setLocalMap = ComposeNodeSetters.SetLocalMap;
+            Function2 setLocalMap = ComposeNodeSetters.SetLocalMap;
             Composables.set(currentCompositionLocalMap, composer, setLocalMap);
             Integer hash = hashCodeOfKey;
-            NodeSetter setHash = ComposeNodeSetters.SetHash;
+            Function2 setHash = ComposeNodeSetters.SetHash;
             Composables.set(hash, composer, setHash);
-            NodeCallback hashCheck = ComposeNodeSetters.SetHashCheck;
+            Function2 hashCheck = ComposeNodeSetters.SetHashCheck;
             Composables.init(composer, hashCheck);
-            NodeSetter setModifier = ComposeNodeSetters.SetModifier;
+            Function2 setModifier = ComposeNodeSetters.SetModifier;
             Composables.set(materializeModifier, composer, setModifier);
             // dirty >> 15 lines up two slots at once. leading moves from bits 16-18 to bits 1-3
             // for leading.invoke, and titleColor moves from bits 19-21 to bits 4-6, which is
@@ -364,7 +364,7 @@ public abstract class ScreenListKt {
             CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             Modifier materializeModifier = ModifierComposer.materializeModifier(background, composer);
             ComposeNodeCompanion.Constructor.getClass();
-            NodeInitializer nodeInitializer = ComposeNodeSetters.Constructor;
+            Function0 nodeInitializer = ComposeNodeSetters.Constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeInitializer);
@@ -390,7 +390,7 @@ public abstract class ScreenListKt {
     }
 
     public static final void HostScreens(PanelState panelState, boolean showSelection, WeightedSelector weightedSelector,
-            Callback onEvent, Composer composer, int changed) {
+            Function1 onEvent, Composer composer, int changed) {
         SolvoZaSetting solvoZaSetting = panelState.setting;
         Checks.checkNotNullParameter(onEvent, "onEvent");
         composer.startRestartGroup(-1738110007);
@@ -421,7 +421,7 @@ public abstract class ScreenListKt {
                 rememberedValue = new ActionCallback(4, onEvent);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Action onFollowHost = (Action) rememberedValue;
+            Function0 onFollowHost = (Function0) rememberedValue;
             composer.end(false);
             // dirty << 15 moves weightedSelector from bits 7-9 to bits 22-24. 0x1b0000 marks the
             // constant tag and showDivider slots as known. Defaults 2560 make alwaysShowPreview
@@ -468,7 +468,7 @@ public abstract class ScreenListKt {
                 rememberedValue2 = new ActionCallback(5, onEvent);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            Action onMore = (Action) rememberedValue2;
+            Function0 onMore = (Function0) rememberedValue2;
             composer.end(false);
             // dirty << 3 moves weightedSelector from bits 7-9 to MoreScreen's bits 10-12. Every
             // other MoreScreen slot is left 0 and compared inside MoreScreen.
@@ -549,7 +549,7 @@ public abstract class ScreenListKt {
             CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             Modifier materializeModifier = ModifierComposer.materializeModifier(modifier, composer);
             ComposeNodeCompanion.Constructor.getClass();
-            NodeInitializer nodeInitializer = ComposeNodeSetters.Constructor;
+            Function0 nodeInitializer = ComposeNodeSetters.Constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeInitializer);
@@ -570,7 +570,7 @@ public abstract class ScreenListKt {
                 rememberedValue = new IndexedLambda(17);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Action onClick = (Action) rememberedValue;
+            Function0 onClick = (Function0) rememberedValue;
             composer.end(false);
             // Shifting left by 15 moves weightedSelector from bits 7-9 to bits 22-24 and
             // refreshRate from bits 10-12 to bits 25-27. attached moves left by 6 into the
@@ -592,7 +592,7 @@ public abstract class ScreenListKt {
         }
     }
 
-    public static final void EditNamedScreen(int changed, String tag, String name, Composer composer, Action onClick) {
+    public static final void EditNamedScreen(int changed, String tag, String name, Composer composer, Function0 onClick) {
         composer.startRestartGroup(393469930);
         // tag, name and onClick occupy slots 0-2. 0x93 masks bit 0 and their unchanged bits, and
         // 146 is 0x92. The slots are ORed onto changed without first checking whether the caller
@@ -622,7 +622,7 @@ public abstract class ScreenListKt {
                 rememberedValue2 = new SemanticsLambda(stringResWithArgs, 13);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            Callback describe = (Callback) rememberedValue2;
+            Function1 describe = (Function1) rememberedValue2;
             composer.end(false);
             Modifier clickWith = ClickModifier.clickWith(clickable, false, describe);
             ComposableLambda content = ComposableLambdas.rememberComposableLambda(-107871004,
@@ -670,7 +670,7 @@ public abstract class ScreenListKt {
                     rememberedValue = new DrawCommand(backgroundColor, 9);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Callback onDraw = (Callback) rememberedValue;
+                Function1 onDraw = (Function1) rememberedValue;
                 composer.end(false);
                 clip = ClipModifier.clip(clip, onDraw);
             }
@@ -744,7 +744,7 @@ public abstract class ScreenListKt {
     }
 
     public static final void MoreScreen(boolean expanded, DeviceGroup selectedGroup, ScreenSpec screenSpec,
-            WeightedSelector weightedSelector, int refreshRate, Action onClick, Composer composer, int changed) {
+            WeightedSelector weightedSelector, int refreshRate, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-830394065);
         int dirty;
         if ((changed & 6) == 0) {
@@ -809,7 +809,7 @@ public abstract class ScreenListKt {
                 rememberedValue = new ClickHandler(weightedSelector, 0);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Callback onPositioned = (Callback) rememberedValue;
+            Function1 onPositioned = (Function1) rememberedValue;
             composer.end(false);
             Modifier clickableAction = ClickableModifiers.clickableAction(tinted, onPositioned);
             ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.Top, Alignments.Start,
@@ -818,7 +818,7 @@ public abstract class ScreenListKt {
             CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             Modifier materializeModifier = ModifierComposer.materializeModifier(clickableAction, composer);
             ComposeNodeCompanion.Constructor.getClass();
-            NodeInitializer nodeInitializer = ComposeNodeSetters.Constructor;
+            Function0 nodeInitializer = ComposeNodeSetters.Constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeInitializer);
@@ -868,7 +868,7 @@ public abstract class ScreenListKt {
                         rememberedValue2 = new SemanticsConfigurer(6);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    Callback configure = (Callback) rememberedValue2;
+                    Function1 configure = (Function1) rememberedValue2;
                     composer.end(false);
                     previewModifier = ClickModifier.clearSemantics(modifier, configure);
                 }
@@ -891,8 +891,8 @@ public abstract class ScreenListKt {
     }
 
     public static final void ScreenEntry(String title, ScreenSpec screenSpec, Painter painter, boolean selected,
-            Action onClick, String tag, boolean showDivider, WeightedSelector weightedSelector, int refreshRate,
-            boolean alwaysShowPreview, boolean enabled, ScopedContent trailing, Composer composer, int changed, int changed1,
+            Function0 onClick, String tag, boolean showDivider, WeightedSelector weightedSelector, int refreshRate,
+            boolean alwaysShowPreview, boolean enabled, Function3 trailing, Composer composer, int changed, int changed1,
             int defaults) {
         composer.startRestartGroup(-714588266);
         int dirty;
@@ -946,7 +946,7 @@ public abstract class ScreenListKt {
         } else if ((changed1 & 0x30) == 0) {
             dirty1 |= composer.changedInstance(trailing) ? 32 : 16;
         }
-        ScopedContent trailingContent;
+        Function3 trailingContent;
         // (dirty1 & 0x13) == 18 requires the enabled and trailing slots of changed1 to read
         // unchanged as well.
         if ((dirty & 0x12492493) == 306783378 && (dirty1 & 0x13) == 18 && composer.getSkipping()) {
@@ -981,7 +981,7 @@ public abstract class ScreenListKt {
                 rememberedValue = new ScreenStateUpdater(weightedSelector, tag, 0);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Callback onPositioned = (Callback) rememberedValue;
+            Function1 onPositioned = (Function1) rememberedValue;
             composer.end(false);
             Modifier clickableAction = ClickableModifiers.clickableAction(tinted, onPositioned);
             VerticalArrangement verticalArrangement = Arrangement.Top;
@@ -992,23 +992,23 @@ public abstract class ScreenListKt {
             CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             Modifier materializeModifier = ModifierComposer.materializeModifier(clickableAction, composer);
             ComposeNodeCompanion.Constructor.getClass();
-            NodeInitializer nodeInitializer = ComposeNodeSetters.Constructor;
+            Function0 nodeInitializer = ComposeNodeSetters.Constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeInitializer);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeSetters.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeSetters.SetMeasurePolicy;
             Composables.set(columnPolicy, composer, setMeasurePolicy);
-            NodeSetter setLocalMap = ComposeNodeSetters.SetLocalMap;
+            Function2 setLocalMap = ComposeNodeSetters.SetLocalMap;
             Composables.set(currentCompositionLocalMap, composer, setLocalMap);
             Integer hash = hashCodeOfKey;
-            NodeSetter setHash = ComposeNodeSetters.SetHash;
+            Function2 setHash = ComposeNodeSetters.SetHash;
             Composables.set(hash, composer, setHash);
-            NodeCallback hashCheck = ComposeNodeSetters.SetHashCheck;
+            Function2 hashCheck = ComposeNodeSetters.SetHashCheck;
             Composables.init(composer, hashCheck);
-            NodeSetter setModifier = ComposeNodeSetters.SetModifier;
+            Function2 setModifier = ComposeNodeSetters.SetModifier;
             Composables.set(materializeModifier, composer, setModifier);
             // The tag and the selectable behaviour go on the inner row. The outer column carries
             // the tint and the position callback.
@@ -1094,7 +1094,7 @@ public abstract class ScreenListKt {
                     rememberedValue2 = new SemanticsConfigurer(5);
                     composer.updateRememberedValue(rememberedValue2);
                 }
-                Callback configure = (Callback) rememberedValue2;
+                Function1 configure = (Function1) rememberedValue2;
                 composer.end(false);
                 previewModifier = ClickModifier.clearSemantics(modifier, configure);
             }
@@ -1131,7 +1131,7 @@ public abstract class ScreenListKt {
     }
 
     public static final void ScreenCard(DeviceGroup deviceGroup, ItemContent itemContent, WeightedSelector weightedSelector,
-            int refreshRate, boolean enabled, Callback onEvent, boolean showDivider, Composer composer, int changed,
+            int refreshRate, boolean enabled, Function1 onEvent, boolean showDivider, Composer composer, int changed,
             int defaults) {
         composer.startRestartGroup(-1871083422);
         int dirty = changed | (composer.changed(deviceGroup) ? 4 : 2) | (composer.changedInstance(itemContent) ? 32 : 16)
@@ -1215,7 +1215,7 @@ public abstract class ScreenListKt {
                 rememberedValue = new VmBackupDeferredAction(onEvent, 24, deviceGroup);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Action onClick = (Action) rememberedValue;
+            Function0 onClick = (Function0) rememberedValue;
             composer.end(false);
             String key = ScreenSettingsKeys.getKey(deviceGroup);
             // Shifting left by 15 moves weightedSelector from bits 7-9 to bits 22-24 and
@@ -1261,7 +1261,7 @@ public abstract class ScreenListKt {
     }
 
     public static final void ScreenList(PanelState panelState, ScreenSpec detachedSpec, boolean showDetached,
-            WeightedSelector weightedSelector, Callback onEvent, Composer composer, int changed) {
+            WeightedSelector weightedSelector, Function1 onEvent, Composer composer, int changed) {
         List saved = panelState.saved;
         Checks.checkNotNullParameter(onEvent, "onEvent");
         composer.startRestartGroup(290085178);
@@ -1334,7 +1334,7 @@ public abstract class ScreenListKt {
                     rememberedValue = new DraftStore(onEvent, savedScreen, 0);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Action onClick = (Action) rememberedValue;
+                Function0 onClick = (Function0) rememberedValue;
                 composer.end(false);
                 float size = ScreenSettingsKeys.size;
                 // The tag is "screen.saved." plus the id, so two saved screens with the same id
@@ -1359,7 +1359,7 @@ public abstract class ScreenListKt {
                 rememberedValue2 = new ActionCallback(3, onEvent);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            Action onNew = (Action) rememberedValue2;
+            Function0 onNew = (Function0) rememberedValue2;
             composer.end(false);
             // 196992 (0x30180) marks the constant tag and leading slots as known. Defaults 1408
             // (0x580) set bits 7, 8 and 10, so the 0L, false and null passed here become
@@ -1417,7 +1417,7 @@ public abstract class ScreenListKt {
             rememberedValue2 = new VmBackupDeferredAction(value, 23, lastValue);
             composer.updateRememberedValue(rememberedValue2);
         }
-        Action effect = (Action) rememberedValue2;
+        Function0 effect = (Function0) rememberedValue2;
         composer.end(false);
         Composables.SideEffect(effect, composer);
         // A non-null value is returned directly, and a null value reads the state instead. On the

@@ -19,7 +19,7 @@ import app.modifier.Modifier;
 import app.modifier.ModifierCompanion;
 import app.modifier.ModifierComposer;
 import app.node.ComposeNode;
-import app.node.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 import app.node.ComposeNodeSetters;
 import app.runtime.ComposableLambda;
 import app.runtime.ComposableLambdas;
@@ -57,11 +57,11 @@ import builders.KeyList;
 import com.galtator.gcb.R;
 import com.galtator.plus.core.vmsdk.internal.ErrorHelper;
 import errors.UnreachableState;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import id.HashMixer;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.clickable.BackgroundModifiers;
 import ui.clickable.ScrollPosition;
 
@@ -122,7 +122,7 @@ public abstract class ScreenPanelKt {
             CompositionLocalMap compositionLocalMap = $composer.getRuntimeComposer();
             Modifier materialized = ModifierComposer.materialize(modifier, $composer);
             ComposeNode.Companion.getClass();
-            ComposeNodeFactory factory = ComposeNodeSetters.constructor;
+            Function0 factory = ComposeNodeSetters.constructor;
             // Node setup order matches the panel column below: create or reuse the node, apply
             // policy, locals and key hash, then the modifier. end(true) must close this node after
             // the content runs.
@@ -399,7 +399,7 @@ public abstract class ScreenPanelKt {
             CompositionLocalMap compositionLocalMap = $composer.getRuntimeComposer();
             Modifier materialized = ModifierComposer.materialize(positionedModifier, $composer);
             ComposeNode.Companion.getClass();
-            ComposeNodeFactory factory = ComposeNodeSetters.constructor;
+            Function0 factory = ComposeNodeSetters.constructor;
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);

@@ -7,12 +7,12 @@ import app.permission2.PermissionStore;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
 import app.vm.model.ScreenSpec;
-import base.Function;
-import base.Unit;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 

@@ -1,9 +1,9 @@
 package app.screen;
 
 import app.layout.UpdateJob;
-import base.Unit;
-import functions.Function1;
-import internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records layout positions on the selector: mode 0 for the "more" entry, otherwise for the panel itself.

@@ -2,8 +2,8 @@ package app.screen;
 
 import app.runtime2.Composables;
 import app.runtime2.Composer;
-import base.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ScreenTitleRenderer implements Function2 {
     public final String title;

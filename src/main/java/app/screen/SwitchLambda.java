@@ -36,16 +36,16 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
-import ka.Pair;
-import ka.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.belvizo.LastFrameCache;
 
-import nb.q1_2;
+import kotlinx.coroutines.Job;
 
 import q8.VmHelpers;
 
-import qb.g1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.vmlist.ConfirmRename;
 import app.vmlist.Download;
@@ -78,9 +78,9 @@ import background.VmStateHolder;
 import app.jaltalor.ItemFadeTracker;
 import app.jaltalor.JaltaLorRow;
 
-import ya.Function0;
-import ya.Function1;
-import ya.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.vm2.x1_2;
 
@@ -137,7 +137,7 @@ public final class SwitchLambda implements Function1 {
          return issue != null ? (String) messages.get(issue) : null;
       }
       case 3: {
-         nb.z_2 scope = (nb.z_2) this.first;
+         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.first;
          b0.c_2 pagerState = (b0.c_2) this.second;
          int page = (Integer) arg;
          nb.c0_2.v(scope, null, null, new b0.k0_2(pagerState, page, null, 1), 3);
@@ -247,7 +247,7 @@ public final class SwitchLambda implements Function1 {
             }
             // With no cause, e is reset to null whatever error arrives.
             recomposer.e = cause;
-            g1_2 stateFlow = recomposer.u;
+            MutableStateFlow stateFlow = recomposer.u;
             s1_2 shutDown = s1_2.ShutDown;
             stateFlow.l(null, shutDown);
          }
@@ -328,9 +328,9 @@ public final class SwitchLambda implements Function1 {
          synchronized (registry.lock) {
             SurfaceHandle previous = registry.pendingHolder;
             if (previous != null) {
-               g1_2 previousState = previous.state;
+               MutableStateFlow previousState = previous.state;
                if (previousState != null) {
-                  previousState.l(null, BindingState.Released);
+                  previousState.setValue(BindingState.Released);
                }
             }
             registry.pendingHolder = handle;
@@ -493,13 +493,13 @@ public final class SwitchLambda implements Function1 {
       }
       default: {
          AtomicReference requestRef = (AtomicReference) this.first;
-         nb.i1_2 job = (q1_2) this.second;
+         kotlinx.coroutines.Job job = (Job) this.second;
          wb.e_2 request = (wb.e_2) arg;
          Intrinsics.checkNotNullParameter(request, "request");
          // The request is stored before the job check, so requestRef holds it even when it is
          // cancelled right away.
          requestRef.set(request);
-         if (!job.g()) {
+         if (!job.isActive()) {
             ((ac.o_2) request).cancel();
          }
          return Unit.INSTANCE;

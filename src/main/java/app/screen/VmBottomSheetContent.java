@@ -2,11 +2,11 @@ package app.screen;
 
 import java.util.Set;
 
-import ka.Unit;
+import kotlin.Unit;
 
-import ya.Function0;
-import ya.Function1;
-import ya.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import za.Intrinsics;
 

@@ -3,7 +3,7 @@ package app.sheet;
 /**
  * Kind 0 always hides the sheet; any other kind acts as a back step.
  */
-public final class PresentationAction implements functions.Action0 {
+public final class PresentationAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final app.sheet.SheetState state;
 
@@ -20,7 +20,7 @@ public final class PresentationAction implements functions.Action0 {
                 // Sheet.
                 this.state.presentation.setValue(app.sheet.Presentation.Hidden);
                 this.state.fromSheet = false;
-                return result.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 app.sheet.SheetState sheetState = this.state;
@@ -31,7 +31,7 @@ public final class PresentationAction implements functions.Action0 {
                     sheetState.presentation.setValue(app.sheet.Presentation.Hidden);
                     sheetState.fromSheet = false;
                 }
-                return result.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

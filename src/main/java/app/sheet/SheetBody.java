@@ -24,25 +24,25 @@ import app.style.Corners;
 import app.style.StatusColors;
 import app.telsaro.DeviceProperty;
 import ui.clickable.BackgroundModifiers;
-import functions.Action0;
-import functions.Action2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import graphics.ColorModifiers;
 import graphics.ShapeSpec;
 import interaction.InteractionState;
 import material.Surfaces;
 import preconditions.Checks;
-import result.UnitValue;
+import kotlin.Unit;
 import shapes.ColorOverlay;
 import ui.Alignments;
 import ui.Modifier2;
 import ui.ModifierCompanion;
 import ui.ModifierComposer;
 import ui.measure.LayoutPolicy;
-import ui.node.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 import ui.node.ComposeNodeSetters;
 import ui.node.NodeApplier;
-import ui.node.NodeInitializer;
-import ui.node.NodeSetter;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import ui.platform.ModifierTags;
 
 import java.util.WeakHashMap;
@@ -52,18 +52,18 @@ import java.util.WeakHashMap;
  * full-screen backdrop and the surface. Kind 1 hands its content to the state's controller. Kind 0
  * builds the toolbar above the content.
  */
-public final class SheetBody implements Action2 {
+public final class SheetBody implements Function2 {
     public final boolean isPage;
     public final java.lang.String title;
     public final String subtitle;
     public final app.sheet.SheetState state;
-    public final Action0 onDismiss;
-    public final Action0 onExpand;
+    public final Function0 onDismiss;
+    public final Function0 onExpand;
     public final RestartableLambda content;
     public final int kind;
 
-    public SheetBody(boolean isPage, Action0 function0, app.sheet.SheetState sheetState,
-              Action0 function02, String str, String str2, RestartableLambda composableLambda, int i) {
+    public SheetBody(boolean isPage, Function0 function0, app.sheet.SheetState sheetState,
+              Function0 function02, String str, String str2, RestartableLambda composableLambda, int i) {
         // Kind 2 and the default branch store the same fields; only kind differs.
         this.kind = i;
         switch (i) {
@@ -93,7 +93,7 @@ public final class SheetBody implements Action2 {
      * the eight-argument one.
      */
     public SheetBody(app.sheet.SheetState sheetState, boolean isPage,
-              Action0 function0, Action0 function02,
+              Function0 function0, Function0 function02,
               String str, String str2, RestartableLambda composableLambda) {
         this.kind = 1;
         this.state = sheetState;
@@ -112,7 +112,7 @@ public final class SheetBody implements Action2 {
         final int kind = this.kind;
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         float fullFraction = 1.0f;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Arrow cases don't fall through, so exactly one layer is built per call.
         switch (kind) {
             case 0 -> {
@@ -127,22 +127,22 @@ public final class SheetBody implements Action2 {
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValues locals = composer.currentLocals();
                     Modifier2 columnModifier = ModifierComposer.materialize(modifier, composer);
-                    ComposeNodeFactory factory = ComposeNodeSetters.constructor;
+                    Function0 factory = ComposeNodeSetters.constructor;
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setPolicy = ComposeNodeSetters.setMeasurePolicy;
+                    Function2 setPolicy = ComposeNodeSetters.setMeasurePolicy;
                     Composables.setNodeProperty(columnPolicy, composer, setPolicy);
-                    NodeSetter setLocals = ComposeNodeSetters.setLocals;
+                    Function2 setLocals = ComposeNodeSetters.setLocals;
                     Composables.setNodeProperty(locals, composer, setLocals);
-                    NodeSetter setKeyHash = ComposeNodeSetters.setKeyHash;
+                    Function2 setKeyHash = ComposeNodeSetters.setKeyHash;
                     Composables.setNodeProperty(Integer.valueOf(keyHash), composer, setKeyHash);
-                    NodeInitializer keyHashAction = ComposeNodeSetters.keyHashAction;
+                    Function2 keyHashAction = ComposeNodeSetters.keyHashAction;
                     Composables.applyNodeAction(composer, keyHashAction);
-                    NodeSetter setModifier = ComposeNodeSetters.setModifier;
+                    Function2 setModifier = ComposeNodeSetters.setModifier;
                     Composables.setNodeProperty(columnModifier, composer, setModifier);
                     Surfaces.surface(null, null, StatusColors.statusPalette(composer).barBackground, 0L, 0.0f, 0.0f, null,
                             ComposableLambdas.rememberLambda(40097024, new SheetContent(this.isPage, this.onDismiss, this.state, this.onExpand, this.title, this.subtitle), composer),
@@ -206,7 +206,7 @@ public final class SheetBody implements Action2 {
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValues locals = composer.currentLocals();
                     Modifier2 boxModifier = ModifierComposer.materialize(insetModifier, composer);
-                    ComposeNodeFactory factory = ComposeNodeSetters.constructor;
+                    Function0 factory = ComposeNodeSetters.constructor;
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -221,7 +221,7 @@ public final class SheetBody implements Action2 {
                     // Groups the optional scrim so its slots stay aligned when isPage flips.
                     composer.startGroup(809320070);
                     final boolean isPage = this.isPage;
-                    final Action0 onDismiss = this.onDismiss;
+                    final Function0 onDismiss = this.onDismiss;
                     ContentModifiers scope = ContentModifiers.INSTANCE;
                     if (!isPage) {
                         // Scrim behind the sheet; tapping it dismisses the sheet.

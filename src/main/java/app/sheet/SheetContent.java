@@ -23,40 +23,40 @@ import app.style.Dimens2;
 import app.style.StatusColors;
 import app.style.StatusDefaults;
 import app.style.TextStyles;
-import functions.Action0;
-import functions.Action2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import material.CatalogLookupState;
 import material.TextComposables;
 import preconditions.Checks;
-import result.UnitValue;
+import kotlin.Unit;
 import typography.TextAppearance;
 import ui.Alignments;
 import ui.Modifier2;
 import ui.ModifierCompanion;
 import ui.ModifierComposer;
-import ui.node.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 import ui.node.ComposeNodeSetters;
-import ui.node.NodeInitializer;
-import ui.node.NodeSetter;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import ui.platform.ModifierTags;
 
 /**
  * Toolbar row: an optional back button, a title and subtitle column, an expand/collapse toggle and
  * a close button.
  */
-public final class SheetContent implements Action2 {
+public final class SheetContent implements Function2 {
     public final boolean expanded;
-    public final Action0 onCollapse;
+    public final Function0 onCollapse;
     public final app.sheet.SheetState state;
-    public final Action0 onClose;
+    public final Function0 onClose;
     public final java.lang.String title;
     public final String subtitle;
 
     public SheetContent(
             boolean z,
-            Action0 function0,
+            Function0 function0,
             app.sheet.SheetState sheetState,
-            Action0 function02,
+            Function0 function02,
             String str,
             String str2) {
         this.expanded = z;
@@ -94,7 +94,7 @@ public final class SheetContent implements Action2 {
             final int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues rowLocals = composer.currentLocals();
             Modifier2 rowModifier = ModifierComposer.materialize(barModifier, composer);
-            ComposeNodeFactory factory = ComposeNodeSetters.constructor;
+            Function0 factory = ComposeNodeSetters.constructor;
             composer.startNode();
             // Creates a node on first insertion and reuses the existing node on recomposition.
             // Properties are set either way.
@@ -103,16 +103,16 @@ public final class SheetContent implements Action2 {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ComposeNodeSetters.setMeasurePolicy;
+            Function2 setPolicy = ComposeNodeSetters.setMeasurePolicy;
             Composables.setNodeProperty(rowPolicy, composer, setPolicy);
-            NodeSetter setLocals = ComposeNodeSetters.setLocals;
+            Function2 setLocals = ComposeNodeSetters.setLocals;
             Composables.setNodeProperty(rowLocals, composer, setLocals);
-            NodeSetter setKeyHash = ComposeNodeSetters.setKeyHash;
+            Function2 setKeyHash = ComposeNodeSetters.setKeyHash;
             Composables.setNodeProperty(Integer.valueOf(rowKeyHash), composer, setKeyHash);
-            NodeInitializer keyHashAction = ComposeNodeSetters.keyHashAction;
+            Function2 keyHashAction = ComposeNodeSetters.keyHashAction;
             // The key-hash action must run after the key hash is set.
             Composables.applyNodeAction(composer, keyHashAction);
-            NodeSetter setModifier = ComposeNodeSetters.setModifier;
+            Function2 setModifier = ComposeNodeSetters.setModifier;
             Composables.setNodeProperty(rowModifier, composer, setModifier);
             // This group wraps the conditional back button, so its slots stay aligned whether or
             // not the button is present.
@@ -186,7 +186,7 @@ public final class SheetContent implements Action2 {
                 value = new SheetDialogActivity(sheetState, expanded, 1);
                 composer.updateRememberedValue(value);
             }
-            final Action0 toggle = (Action0) value;
+            final Function0 toggle = (Function0) value;
             composer.endGroup(false);
             final float buttonSize = StatusDefaults.defaultSpacing;
             CatalogLookupState.iconButton(
@@ -216,6 +216,6 @@ public final class SheetContent implements Action2 {
         } else {
             composer.skipGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.galtator.gcb.R;
  * BACK (kind 0) draws the back icon and CLOSE (any other kind) draws the close icon. Each is
  * labelled with its string resource.
  */
-public final class ToolbarIcon implements functions.Action2 {
+public final class ToolbarIcon implements kotlin.jvm.functions.Function2 {
     public static final ToolbarIcon BACK = new ToolbarIcon(0);
     public static final ToolbarIcon CLOSE = new ToolbarIcon(1);
     public final int kind;
@@ -82,6 +82,6 @@ public final class ToolbarIcon implements functions.Action2 {
                 break;
             }
         }
-        return result.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

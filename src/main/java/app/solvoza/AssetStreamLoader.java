@@ -68,7 +68,7 @@ public final class AssetStreamLoader {
 	}
 
 	public AssetStreamLoader(r4.a_2 scope, PrefsSizeStore preferences,
-					  SolvoZaRepository screens, qb.g1_2 stateFlow,
+					  SolvoZaRepository screens, kotlinx.coroutines.flow.MutableStateFlow stateFlow,
 					  SolvoZaPropertyGetter limitProvider, SolvoZaPropertyGetter enabledProvider) {
 		za.j_2.g(preferences, "preferences");
 		za.j_2.g(screens, "screens");
@@ -102,9 +102,9 @@ public final class AssetStreamLoader {
 		// A new writer starts only while disabled, with a positive limit and started set. Clearing
 		// started first stops a repeated refresh from launching again.
 		if (!enabled && limit > 0 && this.started) {
-			nb.i1_2 running = (nb.q1_2) this.job;
+			kotlinx.coroutines.Job running = (kotlinx.coroutines.Job) this.job;
 			// An earlier job is replaced only when there is none or its g() returns false.
-			if (running == null || !running.g()) {
+			if (running == null || !running.isActive()) {
 				this.started = false;
 				this.job = nb.c0_2.v((r4.a_2) this.scope, null, null,
 						new RecentVmPreferenceWriter(this, limit, null, 2), 3);

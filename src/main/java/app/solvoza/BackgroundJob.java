@@ -56,7 +56,7 @@ public final class BackgroundJob extends qa.i_2 implements ya.e_2 {
      * Fields land as obj→input, obj2→primary and obj3→secondary. q must pass arguments in this
      * order for variants 0, 3, 7 and 10, or t casts the wrong slot.
      */
-    public BackgroundJob(Object obj, Object obj2, Object obj3, oa.c_2 continuation, int variant) {
+    public BackgroundJob(Object obj, Object obj2, Object obj3, kotlin.coroutines.Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.input = obj;
@@ -67,7 +67,7 @@ public final class BackgroundJob extends qa.i_2 implements ya.e_2 {
     /**
      * Leaves input unset. q assigns it right after construction for the variants that read it.
      */
-    public BackgroundJob(Object obj, Object obj2, oa.c_2 continuation, int variant) {
+    public BackgroundJob(Object obj, Object obj2, kotlin.coroutines.Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.primary = obj;
@@ -78,7 +78,7 @@ public final class BackgroundJob extends qa.i_2 implements ya.e_2 {
      * Here the first argument goes to primary and the second to input, the reverse of the
      * five-argument form above. Variants 2 and 8 rely on this mapping.
      */
-    public BackgroundJob(v0.w0_2 mutableState, Object obj, Object obj2, oa.c_2 continuation, int variant) {
+    public BackgroundJob(v0.w0_2 mutableState, Object obj, Object obj2, kotlin.coroutines.Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.primary = mutableState;
@@ -89,7 +89,7 @@ public final class BackgroundJob extends qa.i_2 implements ya.e_2 {
     /**
      * Always variant 5, with the string kept in input as the fallback label.
      */
-    public BackgroundJob(v0.w0_2 mutableState, v0.w0_2 mutableState2, String str, oa.c_2 continuation) {
+    public BackgroundJob(v0.w0_2 mutableState, v0.w0_2 mutableState2, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.variant = 5;
         this.primary = mutableState;
@@ -101,7 +101,7 @@ public final class BackgroundJob extends qa.i_2 implements ya.e_2 {
      * Always variant 6. closeRequested is read from input, the view model from secondary and the
      * close callback from primary.
      */
-    public BackgroundJob(SynoTixUiState synoTixUiState, SettingsViewModel settingsViewModel, v0.w0_2 mutableState, oa.c_2 continuation) {
+    public BackgroundJob(SynoTixUiState synoTixUiState, SettingsViewModel settingsViewModel, v0.w0_2 mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.variant = 6;
         this.input = synoTixUiState;
@@ -113,78 +113,78 @@ public final class BackgroundJob extends qa.i_2 implements ya.e_2 {
     public final Object n(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
-                BackgroundJob job = (BackgroundJob) q((nb.z_2) obj, (oa.c_2) obj2);
-                ka.r_2 unit = ka.r_2.a;
+                BackgroundJob job = (BackgroundJob) q((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit = ka.r_2.a;
                 job.t(unit);
                 return unit;
             }
             case 1:
-                return ((BackgroundJob) q((nb.z_2) obj, (oa.c_2) obj2)).t(ka.r_2.a);
+                return ((BackgroundJob) q((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).t(ka.r_2.a);
             case 2: {
-                BackgroundJob job = (BackgroundJob) q((nb.z_2) obj, (oa.c_2) obj2);
-                ka.r_2 unit = ka.r_2.a;
+                BackgroundJob job = (BackgroundJob) q((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit = ka.r_2.a;
                 job.t(unit);
                 return unit;
             }
             case 3: {
-                BackgroundJob job = (BackgroundJob) q((nb.z_2) obj, (oa.c_2) obj2);
-                ka.r_2 unit = ka.r_2.a;
+                BackgroundJob job = (BackgroundJob) q((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit = ka.r_2.a;
                 job.t(unit);
                 return unit;
             }
             case 4: {
-                BackgroundJob job = (BackgroundJob) q((nb.z_2) obj, (oa.c_2) obj2);
-                ka.r_2 unit = ka.r_2.a;
+                BackgroundJob job = (BackgroundJob) q((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit = ka.r_2.a;
                 job.t(unit);
                 return unit;
             }
             case 5: {
-                BackgroundJob job = (BackgroundJob) q((nb.z_2) obj, (oa.c_2) obj2);
-                ka.r_2 unit = ka.r_2.a;
+                BackgroundJob job = (BackgroundJob) q((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit = ka.r_2.a;
                 job.t(unit);
                 return unit;
             }
             case 6: {
-                BackgroundJob job = (BackgroundJob) q((nb.z_2) obj, (oa.c_2) obj2);
-                ka.r_2 unit = ka.r_2.a;
+                BackgroundJob job = (BackgroundJob) q((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit = ka.r_2.a;
                 job.t(unit);
                 return unit;
             }
             case 7: {
-                BackgroundJob job = (BackgroundJob) q((nb.z_2) obj, (oa.c_2) obj2);
-                ka.r_2 unit = ka.r_2.a;
+                BackgroundJob job = (BackgroundJob) q((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit = ka.r_2.a;
                 job.t(unit);
                 return unit;
             }
             case 8: {
-                BackgroundJob job = (BackgroundJob) q((nb.z_2) obj, (oa.c_2) obj2);
-                ka.r_2 unit = ka.r_2.a;
+                BackgroundJob job = (BackgroundJob) q((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit = ka.r_2.a;
                 job.t(unit);
                 return unit;
             }
             case 9: {
-                BackgroundJob job = (BackgroundJob) q((BackupState) obj, (oa.c_2) obj2);
-                ka.r_2 unit = ka.r_2.a;
+                BackgroundJob job = (BackgroundJob) q((BackupState) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit = ka.r_2.a;
                 job.t(unit);
                 return unit;
             }
             case 10:
-                return ((BackgroundJob) q((nb.z_2) obj, (oa.c_2) obj2)).t(ka.r_2.a);
+                return ((BackgroundJob) q((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).t(ka.r_2.a);
             case 11: {
-                BackgroundJob job = (BackgroundJob) q((BackupState) obj, (oa.c_2) obj2);
-                ka.r_2 unit = ka.r_2.a;
+                BackgroundJob job = (BackgroundJob) q((BackupState) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit = ka.r_2.a;
                 job.t(unit);
                 return unit;
             }
             case 12: {
-                BackgroundJob job = (BackgroundJob) q((BackupState) obj, (oa.c_2) obj2);
-                ka.r_2 unit = ka.r_2.a;
+                BackgroundJob job = (BackgroundJob) q((BackupState) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit = ka.r_2.a;
                 job.t(unit);
                 return unit;
             }
             default: {
-                BackgroundJob job = (BackgroundJob) q((DownloadOutcome) obj, (oa.c_2) obj2);
-                ka.r_2 unit = ka.r_2.a;
+                BackgroundJob job = (BackgroundJob) q((DownloadOutcome) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit = ka.r_2.a;
                 job.t(unit);
                 return unit;
             }
@@ -192,7 +192,7 @@ public final class BackgroundJob extends qa.i_2 implements ya.e_2 {
     }
 
     @Override
-    public final oa.c_2 q(Object obj, oa.c_2 continuation) {
+    public final kotlin.coroutines.Continuation q(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.variant) {
             case 0:
                 return new BackgroundJob((SolvoZaSurface) this.input, (v0.w0_2) this.primary, (v0.w0_2) this.secondary, continuation, 0);
@@ -249,7 +249,7 @@ public final class BackgroundJob extends qa.i_2 implements ya.e_2 {
     @Override
     public final Object t(Object obj) {
         int variant = this.variant;
-        ka.r_2 unit = ka.r_2.a;
+        kotlin.Unit unit = ka.r_2.a;
         Object secondary = this.secondary;
         Object primary = this.primary;
         switch (variant) {
@@ -273,9 +273,9 @@ public final class BackgroundJob extends qa.i_2 implements ya.e_2 {
                             if (width > 0 && height > 0 && surfaceView.getHolder().getSurface().isValid()) {
                                 // The bitmap takes the scaled size, not the view's size. PixelCopy
                                 // scales the surface content to fit the bitmap.
-                                ka.i_2 size = LastFrameCache.scaledSize(width, height);
-                                Bitmap bitmap = Bitmap.createBitmap(((Number) size.a).intValue(),
-                                        ((Number) size.b).intValue(), Bitmap.Config.ARGB_8888);
+                                kotlin.Pair size = LastFrameCache.scaledSize(width, height);
+                                Bitmap bitmap = Bitmap.createBitmap(((Number) size.getFirst()).intValue(),
+                                        ((Number) size.getSecond()).intValue(), Bitmap.Config.ARGB_8888);
                                 za.j_2.f(bitmap, "createBitmap(...)");
                                 File filesDir = surfaceView.getContext().getApplicationContext().getFilesDir();
                                 // The copy completes asynchronously on the handler from
@@ -290,13 +290,13 @@ public final class BackgroundJob extends qa.i_2 implements ya.e_2 {
                 return unit;
             case 1: {
                 a9.b_2.F(obj);
-                nb.z_2 scope = (nb.z_2) this.input;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.input;
                 f2.a0_2 source;
                 f0.j1_2 state;
                 // Both tasks share the same source and state and differ only in the last argument,
                 // 1 then 2. Both use UNDISPATCHED, and t returns the value of the second call.
                 f0.i0_2 firstTask = new f0.i0_2(source = (f2.a0_2) primary, state = (f0.j1_2) secondary, null, 1);
-                nb.a0_2 start = nb.a0_2.UNDISPATCHED;
+                kotlinx.coroutines.CoroutineStart start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED;
                 nb.c0_2.v(scope, null, start, firstTask, 1);
                 return nb.c0_2.v(scope, null, start, new f0.i0_2(source, state, null, 2), 1);
             }
@@ -318,7 +318,7 @@ public final class BackgroundJob extends qa.i_2 implements ya.e_2 {
                 return unit;
             case 4: {
                 a9.b_2.F(obj);
-                nb.z_2 scope = (nb.z_2) this.input;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.input;
                 RestoreViewModel viewModel = (RestoreViewModel) primary;
                 RestoreNewVmRequest request = (RestoreNewVmRequest) secondary;
                 Object outcome;
@@ -387,7 +387,7 @@ public final class BackgroundJob extends qa.i_2 implements ya.e_2 {
                 // Only an idle backup state records the key; other states leave completedKeys
                 // unchanged.
                 if ((BackupState) this.input instanceof BackupIdle) {
-                    qb.g1_2 completed = ((RomUpgradeManager) primary).completedKeys;
+                    kotlinx.coroutines.flow.MutableStateFlow completed = ((RomUpgradeManager) primary).completedKeys;
                     String key = (String) secondary;
                     // Each try builds the new set from the value just read. An update by others
                     // between the read and h makes h fail, and the next try then includes that

@@ -6,7 +6,7 @@ package app.solvoza;
 public final class BooleanResultJob extends qa.i_2 implements ya.e_2 {
     public boolean value;
 
-    public BooleanResultJob(int i, oa.c_2 continuation) {
+    public BooleanResultJob(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 
@@ -15,11 +15,11 @@ public final class BooleanResultJob extends qa.i_2 implements ya.e_2 {
         // A null argument throws NullPointerException on unboxing before q runs.
         Boolean flag = (Boolean) obj;
         flag.booleanValue();
-        return ((BooleanResultJob) q(flag, (oa.c_2) obj2)).t(ka.r_2.a);
+        return ((BooleanResultJob) q(flag, (kotlin.coroutines.Continuation) obj2)).t(ka.r_2.a);
     }
 
     @Override
-    public final oa.c_2 q(Object obj, oa.c_2 continuation) {
+    public final kotlin.coroutines.Continuation q(Object obj, kotlin.coroutines.Continuation continuation) {
         // Copies always pass 2 as the first super argument, whatever this instance received.
         BooleanResultJob booleanResultJob = new BooleanResultJob(2, continuation);
         booleanResultJob.value = (Boolean) obj;

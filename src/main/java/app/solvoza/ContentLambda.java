@@ -37,7 +37,7 @@ import galronix.ui.EdgeToEdgeEffect;
 import galronix.ui.GalroNixUiState;
 
 import com.galtator.gcb.R;
-import com.galtator.plus.core.vmsdk.internal.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -385,9 +385,9 @@ public final class ContentLambda implements Function3 {
                         int nextIndex = index + 1;
                         // The running index stays non-negative; a negative value can only come
                         // from wrapping past Integer.MAX_VALUE, which is reported through
-                        // CollectionHelpers.
+                        // CollectionsKt.
                         if (index < 0) {
-                            CollectionHelpers.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         PluginSettingRow pluginSettingRow = (PluginSettingRow) next;

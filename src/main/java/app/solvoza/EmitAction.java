@@ -1,8 +1,8 @@
 package app.solvoza;
 
-import ka.Unit;
-import ya.Function0;
-import ya.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Calls target with value once. Only mode 0 wraps the value in a PreparePasteEvent.
@@ -18,7 +18,7 @@ public final class EmitAction implements Function0 {
         this.value = value;
     }
 
-    @Override // ya.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         Function1 target = this.target;

@@ -1,10 +1,10 @@
 package app.solvoza;
 
 import app.coroutines.PreferenceLoader;
-import coroutines.Continuation;
-import pa.CoroutineSingletons;
-import qb.Flow;
-import qb.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import galronix.ui.SearchStageRunner;
 
 /**
@@ -13,14 +13,14 @@ import galronix.ui.SearchStageRunner;
  */
 public final class FlowDelegate implements Flow {
     public final int kind;
-    public final qb.g1_2 source;
+    public final kotlinx.coroutines.flow.MutableStateFlow source;
 
-    public FlowDelegate(qb.g1_2 source, int kind) {
+    public FlowDelegate(kotlinx.coroutines.flow.MutableStateFlow source, int kind) {
         this.kind = kind;
         this.source = source;
     }
 
-    @Override // qb.Flow
+    @Override // kotlinx.coroutines.flow.Flow
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         switch (this.kind) {
             case 0:

@@ -90,9 +90,9 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import ka.Pair;
-import ka.Unit;
-import ya.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import za.Intrinsics;
 
 /*
@@ -168,7 +168,7 @@ public final class LambdaDispatcher extends za.h_2 implements Function1 {
                 Intrinsics.checkNotNullParameter(action, "p0");
                 VmFloatController controller = (VmFloatController) this.b;
                 FloatServiceHost host = controller.host;
-                qb.g1_2 infoFlow = controller.infoFlow;
+                kotlinx.coroutines.flow.MutableStateFlow infoFlow = controller.infoFlow;
                 FloatPicture boundsHelper = controller.boundsHelper;
                 SolvoZaSession renderer = boundsHelper.renderer;
                 // Without a renderer, every action is ignored.
@@ -682,8 +682,8 @@ public final class LambdaDispatcher extends za.h_2 implements Function1 {
             case 23: {
                 AppUpdate update = (AppUpdate) argument;
                 Intrinsics.checkNotNullParameter(update, "p0");
-                qb.g1_2 pendingState = ((UpdateViewModel) this.b).pendingState;
-                pendingState.l(null, update);
+                kotlinx.coroutines.flow.MutableStateFlow pendingState = ((UpdateViewModel) this.b).pendingState;
+                pendingState.setValue(update);
                 return Unit.INSTANCE;
             }
             case 24: {
@@ -691,11 +691,11 @@ public final class LambdaDispatcher extends za.h_2 implements Function1 {
                 Intrinsics.checkNotNullParameter(action, "p0");
                 BackupViewModel viewModel = (BackupViewModel) this.b;
                 qb.r0_2 listState = viewModel.listState;
-                qb.g1_2 uiState = viewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel.uiState;
                 // Actions are ignored while a delete is running.
                 if (((VmBackupUiState) uiState.getValue()).dialog instanceof ConfirmDelete) {
-                    nb.i1_2 operationJob = viewModel.operationJob;
-                    if (operationJob != null && operationJob.g()) {
+                    kotlinx.coroutines.Job operationJob = viewModel.operationJob;
+                    if (operationJob != null && operationJob.isActive()) {
                         return Unit.INSTANCE;
                     }
                 }
@@ -814,8 +814,8 @@ public final class LambdaDispatcher extends za.h_2 implements Function1 {
                     // Paging is skipped whenever a delete confirmation is showing, even when no
                     // delete is running. It never starts a second load while loadJob is active.
                     if (!(((VmBackupUiState) uiState.getValue()).dialog instanceof ConfirmDelete)) {
-                        nb.i1_2 loadJob = viewModel.loadJob;
-                        if (loadJob == null || !loadJob.g()) {
+                        kotlinx.coroutines.Job loadJob = viewModel.loadJob;
+                        if (loadJob == null || !loadJob.isActive()) {
                             viewModel.loadJob = nb.c0_2.v(androidx.lifecycle.q0_2.i(viewModel), null, null,
                                     new ViewModelTask(viewModel, null, 0), 3);
                         }
@@ -857,10 +857,10 @@ public final class LambdaDispatcher extends za.h_2 implements Function1 {
                         throw new bh.r_2(0);
                     }
 
-                    qb.g1_2 refreshCounter = viewModel.refreshCounter;
+                    kotlinx.coroutines.flow.MutableStateFlow refreshCounter = viewModel.refreshCounter;
                     Object value;
                     // Refresh only raises refreshCounter by one, using the same re-read loop.
-                    while (!refreshCounter.h(value = refreshCounter.getValue(), ((Number) value).intValue() + 1)) {
+                    while (!refreshCounter.compareAndSet(value = refreshCounter.getValue(), ((Number) value).intValue() + 1)) {
                     }
                 }
 
@@ -882,7 +882,7 @@ public final class LambdaDispatcher extends za.h_2 implements Function1 {
                         trimmed = description.substring(0, description.offsetByCodePoints(0, 1000));
                     }
 
-                    qb.g1_2 mutableState = viewModel.mutableState;
+                    kotlinx.coroutines.flow.MutableStateFlow mutableState = viewModel.mutableState;
                     Object current;
                     ReportUiState currentState;
                     List messages;
@@ -899,7 +899,7 @@ public final class LambdaDispatcher extends za.h_2 implements Function1 {
                         } else {
                             messages = currentState.messages;
                         }
-                    } while (!mutableState.h(current,
+                    } while (!mutableState.compareAndSet(current,
                             ReportUiState.copy(currentState, trimmed, null, null, null, false, false, false, messages, 1534)));
                 }
 
@@ -912,11 +912,11 @@ public final class LambdaDispatcher extends za.h_2 implements Function1 {
                 qb.r0_2 state = viewModel.state;
                 // Ignored while submitting or while attaching is set.
                 if (!((ReportUiState) state.a.getValue()).submitting && !((ReportUiState) state.a.getValue()).attaching) {
-                    qb.g1_2 mutableState = viewModel.mutableState;
+                    kotlinx.coroutines.flow.MutableStateFlow mutableState = viewModel.mutableState;
                     Object value;
                     // The state is updated before the task launches, so a repeated call in between
                     // sees the new state.
-                    while (!mutableState.h(value = mutableState.getValue(),
+                    while (!mutableState.compareAndSet(value = mutableState.getValue(),
                             ReportUiState.copy((ReportUiState) value, null, null, null, null, true, false, false, null, 2015))) {
                     }
 
@@ -936,9 +936,9 @@ public final class LambdaDispatcher extends za.h_2 implements Function1 {
                     ZoneId zone = ZoneId.systemDefault();
                     Long boxedOccurredAt = occurredAt;
                     if (TimeUtils.isSelectableTime(boxedOccurredAt, now, zone, state.selectableRange(now, zone))) {
-                        qb.g1_2 mutableState = viewModel.mutableState;
+                        kotlinx.coroutines.flow.MutableStateFlow mutableState = viewModel.mutableState;
                         Object value;
-                        while (!mutableState.h(value = mutableState.getValue(),
+                        while (!mutableState.compareAndSet(value = mutableState.getValue(),
                                 ReportUiState.copy((ReportUiState) value, null, occurredAt, null, null, false, false, false, null,
                                         2041))) {
                         }
@@ -953,13 +953,13 @@ public final class LambdaDispatcher extends za.h_2 implements Function1 {
                 int messageRes = copied ? R.string.report_reference_copied : R.string.report_reference_copy_failed;
                 Object[] formatArgs = new Object[0];
                 ResourceRef message = new ResourceRef(messageRes, la.m_2.w0(formatArgs));
-                qb.g1_2 mutableState = viewModel.mutableState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableState = viewModel.mutableState;
                 Object current;
                 ReportUiState currentState;
                 do {
                     current = mutableState.getValue();
                     currentState = (ReportUiState) current;
-                } while (!mutableState.h(current,
+                } while (!mutableState.compareAndSet(current,
                         ReportUiState.copy(currentState, null, null, null, null, false, false, false,
                                 la.n_2.u0(la.n_2.L0((Collection) currentState.messages, message)), 1535)));
                 return Unit.INSTANCE;

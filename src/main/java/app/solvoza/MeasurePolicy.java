@@ -26,7 +26,7 @@ import s0.SliderDefaults;
 import s0.SliderPlacement;
 import s0.SliderState;
 import s0.ThumbType;
-import za.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import za.Intrinsics;
 
 /**

@@ -1,8 +1,8 @@
 package app.solvoza;
 
-import ka.Unit;
-import nb.CoroutineScope;
-import ya.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import za.Intrinsics;
 
 /**
@@ -34,7 +34,7 @@ public final class PointerDragHandler implements Function2 {
         this.yMax = yMax;
     }
 
-    @Override // ya.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object first, Object second) {
         f2.w_2 change = (f2.w_2) first;
         r1.a_2 dragAmount = (r1.a_2) second;

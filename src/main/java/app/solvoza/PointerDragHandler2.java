@@ -7,7 +7,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
  */
 public final class PointerDragHandler2 implements PointerInputEventHandler {
     public final v0.c1_2 scope;
-    public final nb.z_2 edgeHandle;
+    public final kotlinx.coroutines.CoroutineScope edgeHandle;
     public final o.b_2 pointerCount;
     public final float offsetX;
     public final float offsetY;
@@ -18,7 +18,7 @@ public final class PointerDragHandler2 implements PointerInputEventHandler {
     public final float pointerState;
     public final float dragHandle;
 
-    public PointerDragHandler2(v0.c1_2 scope, nb.z_2 edgeHandle, o.b_2 pointerCount, float offsetX, float offsetY, int rangeStart, int rangeEnd, v0.w0_2 thresholdX, o.b_2 lockState, float pointerState, float dragHandle) {
+    public PointerDragHandler2(v0.c1_2 scope, kotlinx.coroutines.CoroutineScope edgeHandle, o.b_2 pointerCount, float offsetX, float offsetY, int rangeStart, int rangeEnd, v0.w0_2 thresholdX, o.b_2 lockState, float pointerState, float dragHandle) {
         this.scope = scope;
         this.edgeHandle = edgeHandle;
         this.pointerCount = pointerCount;
@@ -33,9 +33,9 @@ public final class PointerDragHandler2 implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(f2.a0_2 pointerScope, oa.c_2 continuation) {
+    public final Object invoke(f2.a0_2 pointerScope, kotlin.coroutines.Continuation continuation) {
         v0.c1_2 counter = this.scope;
-        nb.z_2 coroutineScope = this.edgeHandle;
+        kotlinx.coroutines.CoroutineScope coroutineScope = this.edgeHandle;
         o.b_2 animatable = this.pointerCount;
         float x = this.offsetX;
         float y = this.offsetY;
@@ -47,6 +47,6 @@ public final class PointerDragHandler2 implements PointerInputEventHandler {
         Object result = s.f0_2.d(pointerScope, new ValueSetter(counter, 2), new DeferredLayoutAction(coroutineScope, animatable, x, y, start, end, state, counter, 0), new DeferredLayoutAction(coroutineScope, animatable, x, y, start, end, state, counter, 1), new PointerDragHandler(coroutineScope, animatable, x, y, this.lockState, this.pointerState, this.dragHandle), continuation);
         // A suspended result is returned as is so the caller suspends. Any other result becomes
         // ka.r_2.a.
-        return result == pa.a_2.COROUTINE_SUSPENDED ? result : ka.r_2.a;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : ka.r_2.a;
     }
 }

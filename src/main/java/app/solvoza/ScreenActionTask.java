@@ -54,7 +54,7 @@ public final class ScreenActionTask extends za.h_2 implements ya.a_2 {
 
     @Override
     public final Object a() {
-        ka.r_2 unit = ka.r_2.a;
+        kotlin.Unit unit = ka.r_2.a;
         Object receiver = this.b;
         switch (this.task) {
             case 0:
@@ -199,9 +199,9 @@ public final class ScreenActionTask extends za.h_2 implements ya.a_2 {
                             surface.launching = true;
                             surface.startAttempted = true;
                             surface.generation += 1L;
-                            nb.i1_2 job = surface.startJob;
+                            kotlinx.coroutines.Job job = surface.startJob;
                             if (job != null) {
-                                job.h(null);
+                                job.cancel(null);
                             }
                             surface.releaseSession();
                             // The new launch generation is handed to the launch task along with
@@ -227,12 +227,12 @@ public final class ScreenActionTask extends za.h_2 implements ya.a_2 {
                     activity.surface().postEvent(RestartIntentMissing.INSTANCE);
                 } else {
                     SolvoZaSurface surface = activity.surface();
-                    qb.g1_2 uiState = surface.uiState;
+                    kotlinx.coroutines.flow.MutableStateFlow uiState = surface.uiState;
                     // Restart requires no running launch, an earlier start attempt, and no start
                     // job, or one whose g() is false.
                     if (!surface.launching && surface.startAttempted) {
-                        nb.i1_2 job = surface.startJob;
-                        if (job == null || !job.g()) {
+                        kotlinx.coroutines.Job job = surface.startJob;
+                        if (job == null || !job.isActive()) {
                             Integer message = ((SolvoZaUiState) uiState.getValue()).errorMessage;
                             // An identity failure at start is never restarted from here.
                             if (message == null || message.intValue() != R.string.feature_solvoza_start_identity_failed) {
@@ -248,9 +248,9 @@ public final class ScreenActionTask extends za.h_2 implements ya.a_2 {
                                 if (failed == null || failed.retryable) {
                                     surface.launching = true;
                                     surface.generation += 1L;
-                                    nb.i1_2 previousJob = surface.startJob;
+                                    kotlinx.coroutines.Job previousJob = surface.startJob;
                                     if (previousJob != null) {
-                                        previousJob.h(null);
+                                        previousJob.cancel(null);
                                     }
                                     surface.releaseSession();
                                     long generation = activity.launchGeneration += 1L;
@@ -267,8 +267,8 @@ public final class ScreenActionTask extends za.h_2 implements ya.a_2 {
                 return unit;
             }
             case 9: {
-                nb.m_2 continuation = ((s0.e3_2) receiver).b;
-                if (continuation.z()) {
+                kotlinx.coroutines.CancellableContinuationImpl continuation = ((s0.e3_2) receiver).b;
+                if (continuation.isActive()) {
                     continuation.f(s0.p3_2.ActionPerformed);
                 }
                 return unit;
@@ -321,10 +321,10 @@ public final class ScreenActionTask extends za.h_2 implements ya.a_2 {
             case 16: {
                 VmFloatController controller = (VmFloatController) receiver;
                 controller.onEvent(HideEvent.INSTANCE);
-                qb.g1_2 infoFlow = controller.infoFlow;
+                kotlinx.coroutines.flow.MutableStateFlow infoFlow = controller.infoFlow;
                 Object value;
                 // Retry until the update is applied to the latest value
-                while (!infoFlow.h(value = infoFlow.getValue(),
+                while (!infoFlow.compareAndSet(value = infoFlow.getValue(),
                         VmFloatUi.copy((VmFloatUi) value, 0, null, null, null, null, null, true, 63))) {
                 }
                 // Both flows are read again here, so playback sees the updated info.
@@ -372,7 +372,7 @@ public final class ScreenActionTask extends za.h_2 implements ya.a_2 {
                         if (width > 0 && surface.height > 0) {
                             Integer boxedWidth = width;
                             Integer boxedHeight = surface.height;
-                            boundsHelper.sizeOverride = new ka.i_2(boxedWidth, boxedHeight);
+                            boundsHelper.sizeOverride = new kotlin.Pair(boxedWidth, boxedHeight);
                         }
                     }
                 }
@@ -441,7 +441,7 @@ public final class ScreenActionTask extends za.h_2 implements ya.a_2 {
                 ((GalroNixSheetActivity) receiver).finish();
                 return unit;
             default: {
-                qb.g1_2 stateFlow = ((VmInstallViewModel) receiver).stateFlow;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = ((VmInstallViewModel) receiver).stateFlow;
                 Object value;
                 VmInstallState state;
                 OperationState progress;

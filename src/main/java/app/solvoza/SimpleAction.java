@@ -22,7 +22,7 @@ public final class SimpleAction implements ya.a_2 {
 
     @Override
     public final Object a() {
-        ka.r_2 unit = ka.r_2.a;
+        kotlin.Unit unit = ka.r_2.a;
         int variant = this.variant;
         ya.c_2 callback = this.callback;
         boolean value = this.value;

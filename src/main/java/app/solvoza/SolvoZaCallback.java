@@ -18,15 +18,15 @@ import obvaza.VmDeviceEnv;
 import background.Diagnostics;
 import background.OperationStep;
 import com.galtator.plus.feature.solvoza.SolvoZaActivity;
-import ka.Unit;
+import kotlin.Unit;
 import l2.h1_2;
 import l2.l_2;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import ui.clickable.b_2;
 import ui.clickable.j0_2;
 import ui.clickable.k0_2;
-import ya.Function1;
-import ya.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import za.Intrinsics;
 import za.h_2;
 
@@ -43,7 +43,7 @@ public final class SolvoZaCallback extends h_2 implements Function2 {
         this.kind = kind;
     }
 
-    @Override // ya.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object first, Object second) {
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
@@ -82,9 +82,9 @@ public final class SolvoZaCallback extends h_2 implements Function2 {
                         // holds the pinned item, or null if the lookup filled nothing into
                         // handleRef.
                         if (focused) {
-                            za.t_2 handleRef = new za.t_2(0);
+                            kotlin.jvm.internal.Ref.ObjectRef handleRef = new kotlin.jvm.internal.Ref.ObjectRef(0);
                             l_2.t(node, new f2.d_2(handleRef, 3, node));
-                            PinnableItem pinnableItem = (PinnableItem) handleRef.a;
+                            PinnableItem pinnableItem = (PinnableItem) handleRef.element;
                             if (pinnableItem != null) {
                                 pinnableItem.pin();
                             }
@@ -136,9 +136,9 @@ public final class SolvoZaCallback extends h_2 implements Function2 {
                         b_2 key = k0_2.x1;
                         if (focused2) {
                             nb.c0_2.v(focusNode.C0(), null, null, new VmTaskCoroutine(focusNode, null, 26), 3);
-                            za.t_2 handleRef2 = new za.t_2(0);
+                            kotlin.jvm.internal.Ref.ObjectRef handleRef2 = new kotlin.jvm.internal.Ref.ObjectRef(0);
                             l_2.t(focusNode, new VmBackupDeferredAction(handleRef2, 14, focusNode));
-                            PinnableItem pinnableItem3 = (PinnableItem) handleRef2.a;
+                            PinnableItem pinnableItem3 = (PinnableItem) handleRef2.element;
                             if (pinnableItem3 != null) {
                                 pinnableItem3.pin();
                             }

@@ -8,7 +8,7 @@ import app.dortario.ReadyState;
  * index picks the update: 0 takes display configs, 1 takes ready states, and any other value takes
  * rotation pairs.
  */
-public final class SolvoZaCollector implements qb.j_2 {
+public final class SolvoZaCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int index;
     public final SolvoZaSurface owner;
 
@@ -18,7 +18,7 @@ public final class SolvoZaCollector implements qb.j_2 {
     }
 
     @Override
-    public final Object m(final Object item, final oa.c_2 continuation) {
+    public final Object m(final Object item, final kotlin.coroutines.Continuation continuation) {
         int index = this.index;
         switch(index) {
             case 0: {
@@ -26,10 +26,10 @@ public final class SolvoZaCollector implements qb.j_2 {
                 // and displayRead becomes true. Each retry rebuilds the copy from the value just
                 // read.
                 final VmDisplayConfig display = (VmDisplayConfig) item;
-                final qb.g1_2 uiState = this.owner.uiState;
+                final kotlinx.coroutines.flow.MutableStateFlow uiState = this.owner.uiState;
                 Object value;
                 // retry until the compare-and-set wins
-                while (!uiState.h(value = uiState.getValue(),
+                while (!uiState.compareAndSet(value = uiState.getValue(),
                         SolvoZaLocalState.copy((SolvoZaLocalState) value, null, null, 0, false, false, false, false, null, null, null, display, false, 0, null, null, false, false, false, false, false, false, null, null, null, null, 134214655))) {}
                 return ka.r_2.a;
             }
@@ -37,19 +37,19 @@ public final class SolvoZaCollector implements qb.j_2 {
                 // Mask 109051903 is 134217727 with 8388608 and 16777216 cleared, so only
                 // volumePercent and muted are replaced.
                 final ReadyState readyState = (ReadyState) item;
-                final qb.g1_2 uiState = this.owner.uiState;
+                final kotlinx.coroutines.flow.MutableStateFlow uiState = this.owner.uiState;
                 Object value;
                 // retry until the compare-and-set wins
-                while (!uiState.h(value = uiState.getValue(),
+                while (!uiState.compareAndSet(value = uiState.getValue(),
                         SolvoZaLocalState.copy((SolvoZaLocalState) value, null, null, 0, false, false, false, false, null, null, null, null, false, 0, null, null, false, false, false, false, false, false, readyState.volumePercent, readyState.muted, null, null, 109051903))) {}
                 return ka.r_2.a;
             }
             default: {
-                final ka.i_2 pair = (ka.i_2) item;
+                final kotlin.Pair pair = (kotlin.Pair) item;
                 // pair.a must hold a Boolean, because a null fails on unboxing. setRotation runs
                 // only when consumeRotation returns a number.
-                final boolean booleanValue = (Boolean) pair.a;
-                final ScreenRotation screenRotation = (ScreenRotation) pair.b;
+                final boolean booleanValue = (Boolean) pair.getFirst();
+                final ScreenRotation screenRotation = (ScreenRotation) pair.getSecond();
                 final Number degrees = this.owner.eventQueue.consumeRotation(booleanValue, screenRotation);
                 if (degrees != null) {
                     final int intValue = degrees.intValue();

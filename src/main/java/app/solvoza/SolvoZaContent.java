@@ -9,9 +9,9 @@ import app.solvoza.util.VmUtils;
 import app.belvanix.VmUiKt;
 import com.galtator.plus.core.vmsdk.internal.VmSupportUtils;
 import com.galtator.plus.feature.solvoza.SolvoZaActivity;
-import ka.Unit;
-import ya.Function0;
-import ya.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import za.h_2;
 
 /**
@@ -29,7 +29,7 @@ public final class SolvoZaContent implements Function2 {
         this.activity = solvoZaActivity;
     }
 
-    @Override // ya.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object first, Object second) {
         final Unit unit = Unit.INSTANCE;
         v0.c_2 empty = v0.j_2.a;

@@ -7,7 +7,7 @@ public final class SolvoZaContinuation extends qa.c_2 {
     public int labelState;
     public final PreferenceLoader owner;
 
-    public SolvoZaContinuation(PreferenceLoader owner, oa.c_2 continuation) {
+    public SolvoZaContinuation(PreferenceLoader owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

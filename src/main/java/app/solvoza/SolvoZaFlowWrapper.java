@@ -7,7 +7,7 @@ import app.vmcreate.FlowAdapter;
  * Feeds the delegate into a PreferenceLoader that wraps flowCollector. Index 0 passes 13 and any
  * other index passes 27; that is the only difference between the branches.
  */
-public final class SolvoZaFlowWrapper implements qb.i_2 {
+public final class SolvoZaFlowWrapper implements kotlinx.coroutines.flow.Flow {
     public final int index;
     public final FlowAdapter delegate;
 
@@ -17,13 +17,13 @@ public final class SolvoZaFlowWrapper implements qb.i_2 {
     }
 
     @Override
-    public final Object a(final qb.j_2 flowCollector, final oa.c_2 continuation) {
+    public final Object a(final kotlinx.coroutines.flow.FlowCollector flowCollector, final kotlin.coroutines.Continuation continuation) {
         int index = this.index;
         switch(index) {
             case 0: {
                 final PreferenceLoader collector = new PreferenceLoader(flowCollector, 13);
                 final Object result = this.delegate.a(collector, continuation);
-                final pa.a_2 suspended = pa.a_2.COROUTINE_SUSPENDED;
+                final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 Object returned;
                 // The suspension marker is passed back unchanged so the caller suspends. Any other
                 // result is replaced with ka.r_2.a.
@@ -39,7 +39,7 @@ public final class SolvoZaFlowWrapper implements qb.i_2 {
             default: {
                 final PreferenceLoader collector = new PreferenceLoader(flowCollector, 27);
                 final Object result = this.delegate.a(collector, continuation);
-                final pa.a_2 suspended = pa.a_2.COROUTINE_SUSPENDED;
+                final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 Object returned;
                 if (result != suspended) {
                     returned = ka.r_2.a;

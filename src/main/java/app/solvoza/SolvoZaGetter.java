@@ -1,8 +1,8 @@
 package app.solvoza;
 
 import com.galtator.plus.feature.solvoza.SolvoZaActivity;
-import ya.Function0;
-import za.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies, from the activity on every call, the view-model factory (kind 0), the creation extras
@@ -19,7 +19,7 @@ public final class SolvoZaGetter extends Lambda implements Function0 {
         this.activity = solvoZaActivity;
     }
 
-    @Override // ya.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

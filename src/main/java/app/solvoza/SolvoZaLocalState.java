@@ -28,7 +28,7 @@ public final class SolvoZaLocalState {
     public final boolean bootLatched;
     public final int completedBoots;
     public final VmDisplayConfig hostDisplay;
-    public final ka.i_2 surfaceSize;
+    public final kotlin.Pair surfaceSize;
     public final boolean panelExpanded;
     public final boolean floatingBallEnabled;
     public final boolean hostWallpaperVisible;
@@ -59,7 +59,7 @@ public final class SolvoZaLocalState {
                               boolean bootLatched,
                               int completedBoots,
                               VmDisplayConfig hostDisplay,
-                              ka.i_2 surfaceSize,
+                              kotlin.Pair surfaceSize,
                               boolean panelExpanded,
                               boolean floatingBallEnabled,
                               boolean hostWallpaperVisible,
@@ -101,7 +101,7 @@ public final class SolvoZaLocalState {
     }
 
     /* A set bit in mask keeps the value from src; displayRead becomes true unless kept. */
-    public static SolvoZaLocalState copy(SolvoZaLocalState src, String machineName, String machineUuid, int rotationDegrees, boolean rotationPending, boolean textEditorVisible, boolean textSubmitting, boolean pastePending, VmState status, BackupState bootProgress, Integer bootFailureRes, VmDisplayConfig display, boolean bootLatched, int completedBoots, VmDisplayConfig hostDisplay, ka.i_2 surfaceSize, boolean panelExpanded, boolean floatingBallEnabled, boolean hostWallpaperVisible, boolean fullscreenDisplay, boolean shuttingDown, boolean shutdownCompleted, Integer volumePercent, Boolean muted, Integer messageRes, SavedScreenshot savedScreenshot, int mask) {
+    public static SolvoZaLocalState copy(SolvoZaLocalState src, String machineName, String machineUuid, int rotationDegrees, boolean rotationPending, boolean textEditorVisible, boolean textSubmitting, boolean pastePending, VmState status, BackupState bootProgress, Integer bootFailureRes, VmDisplayConfig display, boolean bootLatched, int completedBoots, VmDisplayConfig hostDisplay, kotlin.Pair surfaceSize, boolean panelExpanded, boolean floatingBallEnabled, boolean hostWallpaperVisible, boolean fullscreenDisplay, boolean shuttingDown, boolean shutdownCompleted, Integer volumePercent, Boolean muted, Integer messageRes, SavedScreenshot savedScreenshot, int mask) {
         // Mask bits follow field declaration order, from 1 for machineName up to 524288 for
         // fullscreenDisplay. 1048576 selects nothing, so shuttingDown is 2097152 and
         // savedScreenshot is 67108864. Setting all bits, 134217727, gives a copy equal to src.
@@ -122,7 +122,7 @@ public final class SolvoZaLocalState {
         boolean newBootLatched = (mask & 4096) != 0 ? src.bootLatched : bootLatched;
         int newCompletedBoots = (mask & 8192) != 0 ? src.completedBoots : completedBoots;
         VmDisplayConfig newHostDisplay = (mask & 16384) != 0 ? src.hostDisplay : hostDisplay;
-        ka.i_2 newSurfaceSize = (mask & 32768) != 0 ? src.surfaceSize : surfaceSize;
+        kotlin.Pair newSurfaceSize = (mask & 32768) != 0 ? src.surfaceSize : surfaceSize;
         boolean newPanelExpanded = (mask & 65536) != 0 ? src.panelExpanded : panelExpanded;
         boolean newFloatingBallEnabled = (mask & 131072) != 0 ? src.floatingBallEnabled : floatingBallEnabled;
         boolean newHostWallpaperVisible = (mask & 262144) != 0 ? src.hostWallpaperVisible : hostWallpaperVisible;
@@ -211,7 +211,7 @@ public final class SolvoZaLocalState {
         int bootsHash = HashMixer.mixInt(this.completedBoots, displayHash, 31);
         VmDisplayConfig vmDisplayConfig = this.hostDisplay;
         int hostHash = (bootsHash + (vmDisplayConfig == null ? 0 : vmDisplayConfig.hashCode())) * 31;
-        ka.i_2 size = this.surfaceSize;
+        kotlin.Pair size = this.surfaceSize;
         // The literal false between fullscreenDisplay and shuttingDown lines up with
         // installing=false in toString. It adds the same term to every hash, so it never tells two
         // states apart.

@@ -17,7 +17,7 @@ public final class SolvoZaNavigationAction implements ya.a_2 {
 
     @Override
     public final Object a() {
-        ka.r_2 unit = ka.r_2.a;
+        kotlin.Unit unit = ka.r_2.a;
         SolvoZaActivity solvoZaActivity = this.activity;
         switch (this.kind) {
             case 0:

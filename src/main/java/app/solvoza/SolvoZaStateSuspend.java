@@ -1,11 +1,11 @@
 package app.solvoza;
 
 import app.helpers.CommonUtils;
-import ka.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineContext;
 import coroutines.internal.SuspendLambda;
-import ya.Function1;
+import kotlin.jvm.functions.Function1;
 import za.Intrinsics;
 
 /**
@@ -26,7 +26,7 @@ public final class SolvoZaStateSuspend extends SuspendLambda implements Function
         this.vmId = vmId;
     }
 
-    @Override // ya.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Continuation continuation = (Continuation) obj;
         long generation = this.generation;

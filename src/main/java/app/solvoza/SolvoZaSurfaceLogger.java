@@ -11,7 +11,7 @@ public final class SolvoZaSurfaceLogger extends qa.i_2 implements ya.f_2 {
     public final int caseIndex;
     public final int vmId;
 
-    public SolvoZaSurfaceLogger(final int vmId, final oa.c_2 continuation, int caseIndex) {
+    public SolvoZaSurfaceLogger(final int vmId, final kotlin.coroutines.Continuation continuation, int caseIndex) {
         super(3, continuation);
         this.caseIndex = caseIndex;
         this.vmId = vmId;
@@ -23,19 +23,19 @@ public final class SolvoZaSurfaceLogger extends qa.i_2 implements ya.f_2 {
         // failures therefore never share the failure field of this instance.
         int caseIndex = this.caseIndex;
         final Throwable error = (Throwable) cause;
-        final oa.c_2 next = (oa.c_2) continuation;
+        final kotlin.coroutines.Continuation next = (kotlin.coroutines.Continuation) continuation;
         switch(caseIndex) {
             case 0: {
                 final SolvoZaSurfaceLogger logger = new SolvoZaSurfaceLogger(vmId, next, 0);
                 logger.failure = error;
-                ka.r_2 unit = ka.r_2.a;
+                kotlin.Unit unit = ka.r_2.a;
                 logger.t(unit);
                 return unit;
             }
             default: {
                 final SolvoZaSurfaceLogger logger = new SolvoZaSurfaceLogger(vmId, next, 1);
                 logger.failure = error;
-                ka.r_2 unit = ka.r_2.a;
+                kotlin.Unit unit = ka.r_2.a;
                 logger.t(unit);
                 return unit;
             }

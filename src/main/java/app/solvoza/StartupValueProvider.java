@@ -46,7 +46,7 @@ public final class StartupValueProvider implements ya.a_2 {
     public final Object a() {
         // This starts as true and is cleared only when both logcat reads report no truncation.
         boolean truncated = true;
-        ka.r_2 unit = ka.r_2.a;
+        kotlin.Unit unit = ka.r_2.a;
         switch (this.kind) {
             case 0:
                 return v0.p_2.A("");
@@ -155,7 +155,7 @@ public final class StartupValueProvider implements ya.a_2 {
                 return null;
             case 20:
                 // Build values are keyed by the system property names they mirror.
-                Map buildProps = la.z_2.P(new ka.i_2[]{new ka.i_2("ro.build.version.incremental", Build.VERSION.INCREMENTAL), new ka.i_2("ro.build.display.id", Build.DISPLAY), new ka.i_2("ro.build.id", Build.ID), new ka.i_2("ro.build.fingerprint", Build.FINGERPRINT)});
+                Map buildProps = la.z_2.P(new kotlin.Pair[]{new kotlin.Pair("ro.build.version.incremental", Build.VERSION.INCREMENTAL), new kotlin.Pair("ro.build.display.id", Build.DISPLAY), new kotlin.Pair("ro.build.id", Build.ID), new kotlin.Pair("ro.build.fingerprint", Build.FINGERPRINT)});
                 List keys = MarketName.keys;
                 String model = Build.MODEL;
                 // Keys are tried in order, and the first property that cleans to non-null wins. If
@@ -185,14 +185,14 @@ public final class StartupValueProvider implements ya.a_2 {
                     }
                 }
                 Set set = DeviceProps.KEYS;
-                ka.i_2 cpuPair = null;
+                kotlin.Pair cpuPair = null;
                 // Absent values leave their pair null before the merge and filtering below.
-                ka.i_2 productPair = productName != null ? new ka.i_2("host_product_name", productName) : null;
-                String cpuModel = (String) ((ka.n_2) DeviceProps.cache.lazyCpuModel).getValue();
+                kotlin.Pair productPair = productName != null ? new kotlin.Pair("host_product_name", productName) : null;
+                String cpuModel = (String) ((kotlin.Lazy) DeviceProps.cache.lazyCpuModel).getValue();
                 if (cpuModel != null) {
-                    cpuPair = new ka.i_2("host_cpu_model", cpuModel);
+                    cpuPair = new kotlin.Pair("host_cpu_model", cpuModel);
                 }
-                return DeviceProps.filterKnownProps(la.z_2.T(buildProps, la.z_2.X(la.m_2.k0(new ka.i_2[]{productPair, cpuPair}))));
+                return DeviceProps.filterKnownProps(la.z_2.T(buildProps, la.z_2.X(la.m_2.k0(new kotlin.Pair[]{productPair, cpuPair}))));
             case 21:
                 // Build.SOC_MODEL exists from API 31. Older releases read the ro.soc.model
                 // property instead.

@@ -15,11 +15,11 @@ import gb.Supplier2;
 import text.match.StringsKt;
 import java.io.File;
 import java.util.Set;
-import ka.Failure;
+import kotlin.Result.Failure;
 import ka.Result;
-import ka.Unit;
-import ya.Function0;
-import ya.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A deferred action whose mode selects how first and second are cast and used.
@@ -44,7 +44,7 @@ public final class StateAction implements Function0 {
         this.second = second;
     }
 
-    @Override // ya.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         boolean flag = this.flag;
@@ -91,7 +91,7 @@ public final class StateAction implements Function0 {
                         // is then null and nothing is rethrown.
                         result = CommonUtils.wrapError(th);
                     }
-                    Throwable error = Result.exceptionOrNull(result);
+                    Throwable error = ka.l_2.a(result);
                     if (error != null) {
                         VMOSLogger.wt("EventApi", "device identity provider failed", error);
                     }

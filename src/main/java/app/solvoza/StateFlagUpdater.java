@@ -1,6 +1,6 @@
 package app.solvoza;
 
-public final class StateFlagUpdater implements qb.j_2 {
+public final class StateFlagUpdater implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final AssetStreamLoader stateHolder;
 
@@ -9,14 +9,14 @@ public final class StateFlagUpdater implements qb.j_2 {
         this.stateHolder = assetStreamLoader;
     }
     @Override
-    public final Object m(Object obj, oa.c_2 continuation) {
-        qb.g1_2 mutableStateFlow;
+    public final Object m(Object obj, kotlin.coroutines.Continuation continuation) {
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow;
         Object value;
         SolvoZaLocalState solvoZaLocalState;
         switch (this.kind) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                mutableStateFlow = (qb.g1_2) this.stateHolder.cacheFile;
+                mutableStateFlow = (kotlinx.coroutines.flow.MutableStateFlow) this.stateHolder.cacheFile;
                 // This is a compare-and-set loop. It retries until the state has not changed
                 // between read and write, so concurrent updates to other fields are not lost.
                 do {
@@ -26,7 +26,7 @@ public final class StateFlagUpdater implements qb.j_2 {
                 return ka.r_2.a;
             case 1:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
-                mutableStateFlow = (qb.g1_2) this.stateHolder.cacheFile;
+                mutableStateFlow = (kotlinx.coroutines.flow.MutableStateFlow) this.stateHolder.cacheFile;
                 do {
                     value = mutableStateFlow.getValue();
                     solvoZaLocalState = (SolvoZaLocalState) value;
@@ -34,7 +34,7 @@ public final class StateFlagUpdater implements qb.j_2 {
                 return ka.r_2.a;
             default:
                 boolean booleanValue3 = ((Boolean) obj).booleanValue();
-                qb.g1_2 mutableStateFlow2 = (qb.g1_2) this.stateHolder.cacheFile;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = (kotlinx.coroutines.flow.MutableStateFlow) this.stateHolder.cacheFile;
                 Object value2;
                 do {
                     value2 = mutableStateFlow2.getValue();

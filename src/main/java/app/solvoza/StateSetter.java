@@ -1,7 +1,7 @@
 package app.solvoza;
 
-import ka.Unit;
-import ya.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kinds 0 and 1 behave the same. Kind 2 is made by the two-argument constructor.
@@ -26,7 +26,7 @@ public final class StateSetter implements Function1 {
         this.state = state;
     }
 
-    @Override // ya.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;

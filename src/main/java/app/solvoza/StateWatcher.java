@@ -13,7 +13,7 @@ public final class StateWatcher extends qa.i_2 implements ya.e_2 {
     public final v0.w0_2 stateFlow;
     public final ya.a_2 onDone;
 
-    public StateWatcher(ya.a_2 onReady, v0.w0_2 stateFlow, oa.c_2 continuation, int phase) {
+    public StateWatcher(ya.a_2 onReady, v0.w0_2 stateFlow, kotlin.coroutines.Continuation continuation, int phase) {
         super(2, continuation);
         this.phase = phase;
         this.onDone = onReady;
@@ -23,31 +23,31 @@ public final class StateWatcher extends qa.i_2 implements ya.e_2 {
     @Override
     public final Object n(Object object, Object object2) {
         int i = this.phase;
-        nb.z_2 coroutineScope = (nb.z_2) object;
-        oa.c_2 continuation = (oa.c_2) object2;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) object;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) object2;
         switch (i) {
             case 0:
                 // Every phase does the same thing: it builds a fresh copy bound to the given
                 // continuation and runs its body once with ka.r_2.a.
                 StateWatcher flow = (StateWatcher) this.q(coroutineScope, continuation);
-                ka.r_2 unit = ka.r_2.a;
+                kotlin.Unit unit = ka.r_2.a;
                 flow.t(unit);
                 return unit;
             case 1:
                 StateWatcher flow2 = (StateWatcher) this.q(coroutineScope, continuation);
-                ka.r_2 unit2 = ka.r_2.a;
+                kotlin.Unit unit2 = ka.r_2.a;
                 flow2.t(unit2);
                 return unit2;
             default:
                 StateWatcher flow3 = (StateWatcher) this.q(coroutineScope, continuation);
-                ka.r_2 unit3 = ka.r_2.a;
+                kotlin.Unit unit3 = ka.r_2.a;
                 flow3.t(unit3);
                 return unit3;
         }
     }
 
     @Override
-    public final oa.c_2 q(Object obj, oa.c_2 completion) {
+    public final kotlin.coroutines.Continuation q(Object obj, kotlin.coroutines.Continuation completion) {
         // The copy keeps phase, onDone and stateFlow. The obj argument is ignored.
         switch (this.phase) {
             case 0:

@@ -1,7 +1,7 @@
 package app.solvoza;
 
 import coroutines.internal.InterceptedContinuation;
-import vb.Mutex;
+import kotlinx.coroutines.sync.MutexImpl;
 
 /**
  * Continuation used by LockManager.withLock; its fields carry that call's values while it is
@@ -12,7 +12,7 @@ public final class SuspendContinuation3 extends InterceptedContinuation {
     public Object lastRef;
     public final LockManager owner;
     public int stateFlags;
-    public Mutex collector;
+    public MutexImpl collector;
     public Object result;
     public Object savedArgs;
 

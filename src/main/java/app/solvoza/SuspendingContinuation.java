@@ -9,7 +9,7 @@ public final class SuspendingContinuation extends qa.c_2 {
     public final ScreenStateHandler parent;
     public int flags;
 
-    public SuspendingContinuation(ScreenStateHandler screenStateHandler, oa.c_2 continuation) {
+    public SuspendingContinuation(ScreenStateHandler screenStateHandler, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.parent = screenStateHandler;
     }

@@ -19,7 +19,7 @@ public final class SuspendingContinuation2 extends qa.c_2 {
   return this.this$0.load(null, this);
  }
 
- public SuspendingContinuation2(PreferenceLoader owner, oa.c_2 completion) {
+ public SuspendingContinuation2(PreferenceLoader owner, kotlin.coroutines.Continuation completion) {
   super(completion);
   this.this$0 = owner;
  }

@@ -1,8 +1,8 @@
 package app.solvoza;
 
 import com.galtator.gcb.R;
-import ka.Unit;
-import ya.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import za.Intrinsics;
 
 /**
@@ -19,7 +19,7 @@ public final class TextButtonContent implements Function3 {
         this.kind = kind;
     }
 
-    @Override // ya.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object first, Object second, Object third) {
         switch (this.kind) {
             case 0:

@@ -15,7 +15,7 @@ public final class ValueSetter implements ya.c_2 {
 
     @Override
     public final Object g(Object value) {
-        ka.r_2 unit = ka.r_2.a;
+        kotlin.Unit unit = ka.r_2.a;
         switch (this.mode) {
             case 0:
                 // Low 32 bits of the packed size

@@ -69,8 +69,8 @@ import app.crypto.AsymmetricKey;
 import app.di.FactoryEntryPoint;
 import app.di.ViewModelFactory;
 
-import app.function.Function0;
-import app.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.gf2m.Gf2mField;
 import app.gf2m.GoppaPolynomial;
@@ -87,7 +87,7 @@ import app.hashsig.XmssParameters;
 import app.imagesize.LoadState;
 import app.imagesize.MapLocation;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lms.HssPrivateKey;
 import app.lms.HssPublicKey;
@@ -141,7 +141,7 @@ import ui.painter.Painter;
 import ui.lazy.LazyItemInfo;
 import ui.lazy.LazyLayoutInfo;
 
-import text.match.Charsets;
+import kotlin.text.Charsets;
 import text.match.StringsKt;
 
 import java.io.IOException;

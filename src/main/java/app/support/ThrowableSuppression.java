@@ -2,7 +2,7 @@ package app.support;
 
 import java.lang.reflect.Method;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up Throwable's addSuppressed(Throwable) and getSuppressed once, at class load. Each field

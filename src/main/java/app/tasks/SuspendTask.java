@@ -10,14 +10,14 @@ import app.cursor.PendingProvision;
 import app.helpers.CommonUtils;
 import app.vm.setup.CreateVmRequest;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.internal.SuspendLambda;
 
-import ka.Unit;
+import kotlin.Unit;
 
 import o.AnimatableFloat;
 
-import ya.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One suspend lambda covering five tasks, picked by kind 0 to 4. The target must have the type its
@@ -33,7 +33,7 @@ public final class SuspendTask extends SuspendLambda implements Function1 {
         this.target = obj;
     }
 
-    @Override // ya.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object continuation) {
         Object result;
         switch (this.kind) {

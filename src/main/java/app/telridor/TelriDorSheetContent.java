@@ -14,7 +14,7 @@ import app.vm.model.VmTaskQueue;
 
 import galronix.ui.ActionDispatcher;
 
-import core.Unit;
+import kotlin.Unit;
 
 import flow.LoadVibrateContinuation;
 
@@ -22,8 +22,8 @@ import app.runtime2.Composer;
 import app.runtime2.ComposerEmpty2;
 import app.runtime2.ObservedState;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import intrinsics.Fonts;
 

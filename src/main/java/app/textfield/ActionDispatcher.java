@@ -10,13 +10,13 @@ import app.solvoza.SolvoZaAction;
 
 import device.profile.DeviceFormatRule;
 
-import ka.Unit;
+import kotlin.Unit;
 
-import nb.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import qb.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import ya.Function1;
+import kotlin.jvm.functions.Function1;
 
 import za.Intrinsics;
 
@@ -57,7 +57,7 @@ public final class ActionDispatcher implements Function1 {
    @Override
    public final Object g(final Object arg) {
       int kind = this.kind;
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       Object second = this.second;
       Object first = this.first;
       boolean flag = this.flag;
@@ -70,13 +70,13 @@ public final class ActionDispatcher implements Function1 {
          // Each pair gets a backward checker and a forward checker.
          if (flag) {
             FlagChecker backward = new FlagChecker(owner, scope, 0);
-            fb.d_2[] properties = t2.x_2.a;
+            kotlin.reflect.KProperty[] properties = t2.x_2.a;
             receiver.a(t2.m_2.y, new t2.a_2(null, backward));
             FlagChecker forward = new FlagChecker(owner, scope, 1);
             receiver.a(t2.m_2.A, new t2.a_2(null, forward));
          } else {
             FlagChecker backward = new FlagChecker(owner, scope, 2);
-            fb.d_2[] properties = t2.x_2.a;
+            kotlin.reflect.KProperty[] properties = t2.x_2.a;
             receiver.a(t2.m_2.z, new t2.a_2(null, backward));
             FlagChecker forward = new FlagChecker(owner, scope, 3);
             receiver.a(t2.m_2.B, new t2.a_2(null, forward));
@@ -116,17 +116,17 @@ public final class ActionDispatcher implements Function1 {
          // With flag set, t2.v_2.k is also set to a new t2.g_2(0) before the action and
          // description are added.
          if (flag) {
-            fb.d_2[] properties = t2.x_2.a;
+            kotlin.reflect.KProperty[] properties = t2.x_2.a;
             t2.y_2 liveKey = t2.v_2.k;
-            fb.d_2 property = t2.x_2.a[3];
+            kotlin.reflect.KProperty property = t2.x_2.a[3];
             receiver.a(liveKey, new t2.g_2(0));
          }
 
          SolvoZaAction action = new SolvoZaAction(state, 1);
-         fb.d_2[] properties = t2.x_2.a;
+         kotlin.reflect.KProperty[] properties = t2.x_2.a;
          receiver.a(t2.m_2.v, new t2.a_2(null, action));
          t2.y_2 descriptionKey = t2.v_2.d;
-         fb.d_2 property = t2.x_2.a[2];
+         kotlin.reflect.KProperty property = t2.x_2.a[2];
          receiver.a(descriptionKey, description);
          return unit;
       }

@@ -22,17 +22,17 @@ import background.VmStateHolder;
 
 import helpers.VmHelpers;
 
-import ka.Unit;
+import kotlin.Unit;
 
 import ui.task.VmTaskSheetKt;
 
 import app.runtime2.Composer;
 
-import ya.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ya.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ya.Function4;
+import kotlin.jvm.functions.Function4;
 
 import za.Intrinsics;
 
@@ -94,7 +94,7 @@ public final class DelegatingStep implements Function2 {
             composer.T();
          }
 
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 1: {
          Integer value = (Integer)this.target;
@@ -102,7 +102,7 @@ public final class DelegatingStep implements Function2 {
          ((Integer)second).intValue();
          int flags = v0.p_2.L(1);
          VmHelpers.drawDualLabelMockup(this.index, value, composer, flags);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 2: {
          AppUpdate update = (AppUpdate)this.target;
@@ -111,21 +111,21 @@ public final class DelegatingStep implements Function2 {
          // Cases 2 to 4 use index as the caller's flags and force bit 1 with index | 1. Cases 1, 5
          // and 6 pass index as a real argument, and their flags always come from v0.p_2.L(1).
          AddressUtil.AppUpdateContent(update, composer, v0.p_2.L(this.index | 1));
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 3: {
          w.z1_2 row = (w.z1_2)this.target;
          Composer composer = (Composer)first;
          ((Integer)second).intValue();
          DeviceInfoScreen.showStatus(row, composer, v0.p_2.L(this.index | 1));
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 4: {
          VmTaskQueue queue = (VmTaskQueue)this.target;
          Composer composer = (Composer)first;
          ((Integer)second).intValue();
          VmTaskSheetKt.renderQueueTitle(queue, composer, v0.p_2.L(this.index | 1));
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 5: {
          ConnectionState state = (ConnectionState)this.target;
@@ -133,7 +133,7 @@ public final class DelegatingStep implements Function2 {
          ((Integer)second).intValue();
          int flags = v0.p_2.L(1);
          VmTaskSheetKt.renderGroupHeader(state, this.index, composer, flags);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 6: {
          Function1 onClick = (Function1)this.target;
@@ -141,7 +141,7 @@ public final class DelegatingStep implements Function2 {
          ((Integer)second).intValue();
          int flags = v0.p_2.L(1);
          JaltaLorSheetKt.JaltaLorActionButton(this.index, onClick, composer, flags);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 7: {
          y.h_2 scope = (y.h_2)this.target;
@@ -157,7 +157,7 @@ public final class DelegatingStep implements Function2 {
             composer.T();
          }
 
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 8: {
          z.i_2 scope = (z.i_2)this.target;
@@ -175,7 +175,7 @@ public final class DelegatingStep implements Function2 {
             composer.T();
          }
 
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       default: {
          VmRepository repository = (VmRepository)this.target;

@@ -1,8 +1,8 @@
 package app.textfield;
 
-import nb.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ya.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns a Boolean that is true only when its direction can still scroll and a

@@ -2,9 +2,9 @@ package app.textfield;
 
 import app.core.c2_2;
 
-import ya.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ya.Function4;
+import kotlin.jvm.functions.Function4;
 
 public final class ItemSource extends a0.t_2 {
    public final c2_2 slots;

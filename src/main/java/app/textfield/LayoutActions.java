@@ -14,9 +14,9 @@ import java.util.ArrayList;
 
 import java.util.List;
 
-import ka.Unit;
+import kotlin.Unit;
 
-import ya.Function1;
+import kotlin.jvm.functions.Function1;
 
 import za.Intrinsics;
 
@@ -37,7 +37,7 @@ public final class LayoutActions implements Function1 {
    @Override
    public final Object g(Object arg) {
       int kind = this.kind;
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       ArrayList items = this.items;
       switch(kind) {
       case 0: {

@@ -2,13 +2,13 @@ package app.textfield;
 
 import com.galtator.plus.core.vmsdk.internal.VmSupportUtils;
 
-import ka.Unit;
+import kotlin.Unit;
 
 import app.runtime2.Composer;
 
 import app.insets.s1_2;
 
-import ya.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda that passes its captured arguments unchanged to VmSupportUtils.AnimatedPanel
@@ -53,6 +53,6 @@ public final class ScreenComposer implements Function2 {
       int flags = v0.p_2.L(49);
       VmSupportUtils.AnimatedPanel(this.owner, this.measure, this.slots, this.spec, this.density, this.insets, this.gesture, this.enabled, this.theme, this.colors, this.motion, this.effect, composer, flags);
       // Always returns Unit.a, as a Function2 composable lambda must.
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -6,7 +6,7 @@ import app.vm2.FileHelpers;
 import text.match.g_2;
 import text.match.i_2;
 
-import ka.k_2;
+import kotlin.Result.Failure;
 
 import mc.h_2;
 
@@ -107,6 +107,6 @@ public final class OpenPanelClient {
             // method never throws.
             result = CommonUtils.wrapError(th);
         }
-        return (String) (result instanceof k_2 ? "" : result);
+        return (String) (result instanceof Failure ? "" : result);
     }
 }

@@ -17,16 +17,16 @@ import app.solvoza.LambdaDispatcher;
 
 import app.helpers.CommonUtils;
 
-import basics.Unit;
-import checks.Intrinsics;
-import checks.KFunction;
-import functions.Action3;
-import functions.Function0;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KFunction;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import navigation.NavGraphScope;
 
 /** Four-argument composable lambdas of the apps pages; {@link #classId} selects which body runs. */
-public final class AnimatedPageLambda implements Action3 {
+public final class AnimatedPageLambda implements Function4 {
     /**
      * Only 0 selects the page-provider body. Every other value, including the 1 set by the
      * view-model constructor, runs the item body.
@@ -50,7 +50,7 @@ public final class AnimatedPageLambda implements Action3 {
         this.second = composableLambda;
     }
 
-    @Override // functions.Action3
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.classId) {
             case 0: {

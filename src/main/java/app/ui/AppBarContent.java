@@ -6,11 +6,11 @@ import app.style.Dimens;
 
 import com.galtator.gcb.R;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import helpers.ComposeHelpers;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import material.Icons;
 

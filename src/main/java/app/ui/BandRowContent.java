@@ -242,7 +242,7 @@ public final class BandRowContent implements ya.f_2 {
                                 text2}, 2)) : text2;
                         String statusLine = String.format(romRowTexts.statusFormat, Arrays.copyOf(new Object[]{versionText, statusText}, 2));
                         int iE0 = hb.i_2.e0(6, statusLine, text2, false);
-                        eb.g_2 intRangeG0;
+                        kotlin.ranges.IntRange intRangeG0;
                         // A negative result gives the empty range, so the line is shown without
                         // any accent span.
                         if (iE0 >= 0) {
@@ -251,7 +251,7 @@ public final class BandRowContent implements ya.f_2 {
                             // of 9.
                             intRangeG0 = FileHelpers.rangeUntil(iE0, text2.length() + iE0);
                         } else {
-                            intRangeG0 = eb.g_2.d;
+                            intRangeG0 = kotlin.ranges.IntRange.Companion.getEMPTY();
                         }
                         za.j_2.g(intRangeG0, "accent");
                         long j7 = StatusColors.current(composer).accent;

@@ -3,9 +3,9 @@ package app.ui;
 import app.style.Alpha;
 import app.style.Dimens;
 import app.style.StatusDefaults;
-import ka.Unit;
+import kotlin.Unit;
 import u1.DrawScope;
-import ya.Function1;
+import kotlin.jvm.functions.Function1;
 import za.Intrinsics;
 
 /**

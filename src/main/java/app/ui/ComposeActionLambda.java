@@ -19,10 +19,10 @@ import graphics.ColorUtils;
 
 import modifier.Modifier2;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import basics.Unit;
+import kotlin.Unit;
 
 import app.common.RomUtils;
 
@@ -111,7 +111,7 @@ public final class ComposeActionLambda implements Function2 {
         this.secondInt = changed;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             // The second argument is only checked to be a non-null Integer. The restart uses the

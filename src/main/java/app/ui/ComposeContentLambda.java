@@ -98,7 +98,7 @@ public final class ComposeContentLambda implements ya.e_2 {
         Object currentWindow = null;
         l1.n_2 modifierCompanion = l1.n_2.a;
         v0.c_2 empty = v0.j_2.a;
-        ka.r_2 unit = ka.r_2.a;
+        kotlin.Unit unit = ka.r_2.a;
         Object extraArg = this.extra;
         Object stateArg = this.stateHolder;
         Object handlerArg = this.handler;

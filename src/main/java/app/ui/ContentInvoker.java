@@ -1,8 +1,8 @@
 package app.ui;
 
-import ka.Unit;
-import ya.Function0;
-import ya.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-runs IconHolder.IconItem with the captured arguments. obj2 is unboxed but not forwarded. Only

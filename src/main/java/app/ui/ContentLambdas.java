@@ -6,7 +6,7 @@ import com.galtator.gcb.R;
  * A two-argument composable body that picks one of many layouts by variant. first and second hold
  * that variant's inputs, and their types depend on the variant.
  */
-public final class ContentLambdas implements functions.Function2 {
+public final class ContentLambdas implements kotlin.jvm.functions.Function2 {
 
     // Selects which composable body invoke() runs.
     public final int variant;
@@ -51,7 +51,7 @@ public final class ContentLambdas implements functions.Function2 {
                 app.runtime2.Composer composer2 = (app.runtime2.Composer) obj;
                 int flags = ((Number) obj2).intValue();
                 actions.ActionTarget actionTarget = (actions.ActionTarget) this.second;
-                functions.Function1 function1 = (functions.Function1) this.first;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.first;
                 if ((flags & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                     break;
@@ -68,7 +68,7 @@ public final class ContentLambdas implements functions.Function2 {
                         remembered = new common.ActionLambdas(function1, 16, actionTarget);
                         composer2.updateRememberedValue(remembered);
                     }
-                    functions.Function0 onAction = (functions.Function0) remembered;
+                    kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) remembered;
                     composer2.endGroup(false);
                     com.galtator.plus.core.vmsdk.internal.VmSdkComposables.actionButton(onAction, composer2, 0);
                     break;
@@ -84,7 +84,7 @@ public final class ContentLambdas implements functions.Function2 {
                     // Fraction 1.0 makes the column take the full available width; children are
                     // stacked from the top and centered horizontally.
                     modifier.UiModifier modifierFillMaxWidth = app.insets.SizeModifiers.fillMaxWidth(modifier.EmptyModifier.INSTANCE, 1.0f);
-                    functions.Function2 function2 = (functions.Function2) this.first;
+                    kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) this.first;
                     app.runtime.ComposableLambda composableLambda = (app.runtime.ComposableLambda) this.second;
                     app.insets.ColumnMeasurePolicy columnMeasurePolicy = layout.Columns.columnMeasurePolicy(app.insets.Arrangements.Top, modifier.Alignments.CenterHorizontally, composer3, 0);
                     // Long.hashCode folds the 64-bit key into an int as (int)(v ^ (v >>> 32)). For
@@ -93,7 +93,7 @@ public final class ContentLambdas implements functions.Function2 {
                     app.runtime2.CompositionLocalMap compositionLocalMap = composer3.currentCompositionLocalMap();
                     modifier.UiModifier modifierMaterialized = modifier.ModifierComposer.materializeModifier(modifierFillMaxWidth, composer3);
                     node.UiNode.Companion.getClass();
-                    node.NodeFactory constructor = node.NodeUpdaters.Constructor;
+                    kotlin.jvm.functions.Function0 constructor = node.NodeUpdaters.Constructor;
                     // Node setup has a fixed order: open the reusable node, create it on insert or
                     // reuse it otherwise, then apply the measure policy, composition locals, key
                     // hash and modifier. Only then does child content run, and endGroup(true)
@@ -136,7 +136,7 @@ public final class ContentLambdas implements functions.Function2 {
             case 4:
                 app.runtime2.Composer composer5 = (app.runtime2.Composer) obj;
                 int flags3 = ((Number) obj2).intValue();
-                functions.Function1 function12 = (functions.Function1) this.second;
+                kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) this.second;
                 if ((flags3 & 3) == 2 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                     break;
@@ -149,7 +149,7 @@ public final class ContentLambdas implements functions.Function2 {
                         remembered2 = new dialogs.MessageLambdas(13, function12);
                         composer5.updateRememberedValue(remembered2);
                     }
-                    functions.Function0 onDismiss = (functions.Function0) remembered2;
+                    kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered2;
                     composer5.endGroup(false);
                     // A dismiss callback is created once per distinct function12, and the message
                     // is passed on as it is.
@@ -171,7 +171,7 @@ public final class ContentLambdas implements functions.Function2 {
                     modifier.EmptyModifier emptyModifier = modifier.EmptyModifier.INSTANCE;
                     modifier.UiModifier modifierMaterialized2 = modifier.ModifierComposer.materializeModifier(emptyModifier, composer6);
                     node.UiNode.Companion.getClass();
-                    node.NodeFactory constructor2 = node.NodeUpdaters.Constructor;
+                    kotlin.jvm.functions.Function0 constructor2 = node.NodeUpdaters.Constructor;
                     composer6.startReusableNode();
                     if (composer6.inserting) {
                         composer6.createNode(constructor2);
@@ -235,7 +235,7 @@ public final class ContentLambdas implements functions.Function2 {
                     app.runtime2.CompositionLocalMap compositionLocalMap3 = composer7.currentCompositionLocalMap();
                     modifier.UiModifier modifierMaterialized3 = modifier.ModifierComposer.materializeModifier(modifierTestTag2, composer7);
                     node.UiNode.Companion.getClass();
-                    node.NodeFactory constructor3 = node.NodeUpdaters.Constructor;
+                    kotlin.jvm.functions.Function0 constructor3 = node.NodeUpdaters.Constructor;
                     composer7.startReusableNode();
                     if (composer7.inserting) {
                         composer7.createNode(constructor3);
@@ -267,7 +267,7 @@ public final class ContentLambdas implements functions.Function2 {
                             remembered3 = new vmcreate.CreateLambdas(createController, 9);
                             composer7.updateRememberedValue(remembered3);
                         }
-                        functions.Function0 onSubmit = (functions.Function0) remembered3;
+                        kotlin.jvm.functions.Function0 onSubmit = (kotlin.jvm.functions.Function0) remembered3;
                         composer7.endGroup(false);
                         backup.BackupState backupState;
                         boolean enabled;
@@ -291,7 +291,7 @@ public final class ContentLambdas implements functions.Function2 {
                             remembered4 = new vmcreate.CreateLambdas(createController, 10);
                             composer7.updateRememberedValue(remembered4);
                         }
-                        functions.Function0 onSubmit2 = (functions.Function0) remembered4;
+                        kotlin.jvm.functions.Function0 onSubmit2 = (kotlin.jvm.functions.Function0) remembered4;
                         composer7.endGroup(false);
                         composer7.startReplaceableGroup(1421023326);
                         // requiredSize stays null when there is no storage warning, so the proxy
@@ -373,7 +373,7 @@ public final class ContentLambdas implements functions.Function2 {
             case 7:
                 app.runtime2.Composer composer8 = (app.runtime2.Composer) obj;
                 int flags4 = ((Number) obj2).intValue();
-                functions.Function1 function13 = (functions.Function1) this.first;
+                kotlin.jvm.functions.Function1 function13 = (kotlin.jvm.functions.Function1) this.first;
                 if ((flags4 & 3) == 2 && composer8.getSkipping()) {
                     composer8.skipToGroupEnd();
                     break;
@@ -386,7 +386,7 @@ public final class ContentLambdas implements functions.Function2 {
                         remembered5 = new deviceinfo.DeviceInfoLambdas(1, function13);
                         composer8.updateRememberedValue(remembered5);
                     }
-                    functions.Function0 onClick = (functions.Function0) remembered5;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered5;
                     composer8.endGroup(false);
                     // The row content is a composable lambda built from the carrier info in
                     // second; the click callback is remembered per function13.
@@ -401,7 +401,7 @@ public final class ContentLambdas implements functions.Function2 {
                     break;
                 } else {
                     // Both fields are passed through unchanged, with flags 0.
-                    settings.SettingsScreens.settingsContent((synotix.SynoTixUiState) this.first, (functions.Function1) this.second, composer9, 0);
+                    settings.SettingsScreens.settingsContent((synotix.SynoTixUiState) this.first, (kotlin.jvm.functions.Function1) this.second, composer9, 0);
                     break;
                 }
             case 9:
@@ -422,7 +422,7 @@ public final class ContentLambdas implements functions.Function2 {
                         remembered6 = new plugins.PluginLambdas(viewModel, 2);
                         composer10.updateRememberedValue(remembered6);
                     }
-                    functions.Function1 onChange = (functions.Function1) remembered6;
+                    kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) remembered6;
                     composer10.endGroup(false);
                     pluginui.PluginCards.pluginsCard(pluginsState, onChange, composer10, 0);
                     break;
@@ -430,7 +430,7 @@ public final class ContentLambdas implements functions.Function2 {
             case 10:
                 app.runtime2.Composer composer11 = (app.runtime2.Composer) obj;
                 int flags6 = ((Number) obj2).intValue();
-                functions.Function1 function14 = (functions.Function1) this.second;
+                kotlin.jvm.functions.Function1 function14 = (kotlin.jvm.functions.Function1) this.second;
                 if ((flags6 & 3) == 2 && composer11.getSkipping()) {
                     composer11.skipToGroupEnd();
                     break;
@@ -443,7 +443,7 @@ public final class ContentLambdas implements functions.Function2 {
                         remembered7 = new deviceinfo.DeviceInfoLambdas(24, function14);
                         composer11.updateRememberedValue(remembered7);
                     }
-                    functions.Function0 onDismiss2 = (functions.Function0) remembered7;
+                    kotlin.jvm.functions.Function0 onDismiss2 = (kotlin.jvm.functions.Function0) remembered7;
                     composer11.endGroup(false);
                     // The message and its dismiss callback are wrapped as a one-element list.
                     com.galtator.plus.core.vmsdk.internal.VmSdkComposables.messageCards(com.galtator.plus.core.vmsdk.internal.VmSdkCollections.listOf(new settings.BridgeWarning(message2,
@@ -470,7 +470,7 @@ public final class ContentLambdas implements functions.Function2 {
                     app.runtime2.CompositionLocalMap compositionLocalMap4 = composer12.currentCompositionLocalMap();
                     modifier.UiModifier modifierMaterialized4 = modifier.ModifierComposer.materializeModifier(modifierPadding, composer12);
                     node.UiNode.Companion.getClass();
-                    node.NodeFactory constructor4 = node.NodeUpdaters.Constructor;
+                    kotlin.jvm.functions.Function0 constructor4 = node.NodeUpdaters.Constructor;
                     composer12.startReusableNode();
                     if (composer12.inserting) {
                         composer12.createNode(constructor4);
@@ -479,7 +479,7 @@ public final class ContentLambdas implements functions.Function2 {
                     }
                     app.runtime2.Composables.set(rowMeasurePolicy2, composer12, node.NodeUpdaters.SetMeasurePolicy);
                     app.runtime2.Composables.set(compositionLocalMap4, composer12, node.NodeUpdaters.SetResolvedCompositionLocals);
-                    node.NodeSetter setCompositeKeyHash = node.NodeUpdaters.SetCompositeKeyHash;
+                    kotlin.jvm.functions.Function2 setCompositeKeyHash = node.NodeUpdaters.SetCompositeKeyHash;
                     // The key hash is written only on insert or when it differs from the
                     // remembered value, which avoids a write on every recomposition.
                     if (composer12.inserting || !checks.Checks.areEqual(composer12.rememberedValue(), currentKeyHash)) {
@@ -518,7 +518,7 @@ public final class ContentLambdas implements functions.Function2 {
                     app.runtime2.CompositionLocalMap compositionLocalMap5 = composer14.currentCompositionLocalMap();
                     modifier.UiModifier modifierMaterialized5 = modifier.ModifierComposer.materializeModifier(modifier.EmptyModifier.INSTANCE, composer14);
                     node.UiNode.Companion.getClass();
-                    node.NodeFactory constructor5 = node.NodeUpdaters.Constructor;
+                    kotlin.jvm.functions.Function0 constructor5 = node.NodeUpdaters.Constructor;
                     composer14.startReusableNode();
                     if (composer14.inserting) {
                         composer14.createNode(constructor5);
@@ -527,7 +527,7 @@ public final class ContentLambdas implements functions.Function2 {
                     }
                     app.runtime2.Composables.set(boxMeasurePolicy2, composer14, node.NodeUpdaters.SetMeasurePolicy);
                     app.runtime2.Composables.set(compositionLocalMap5, composer14, node.NodeUpdaters.SetResolvedCompositionLocals);
-                    node.NodeSetter setCompositeKeyHash2 = node.NodeUpdaters.SetCompositeKeyHash;
+                    kotlin.jvm.functions.Function2 setCompositeKeyHash2 = node.NodeUpdaters.SetCompositeKeyHash;
                     if (composer14.inserting || !checks.Checks.areEqual(composer14.rememberedValue(), currentKeyHash2)) {
                         org.bouncycastle.jcajce.provider.digest.a_2.t(currentKeyHash2, composer14, currentKeyHash2, setCompositeKeyHash2);
                     }
@@ -566,7 +566,7 @@ public final class ContentLambdas implements functions.Function2 {
                         remembered8 = new tracking.TrackingLambdas(mutableState, 23);
                         composer16.updateRememberedValue(remembered8);
                     }
-                    functions.Function1 onAction2 = (functions.Function1) remembered8;
+                    kotlin.jvm.functions.Function1 onAction2 = (kotlin.jvm.functions.Function1) remembered8;
                     modifier.UiModifier modifierClickable = measure.ClickableModifiers.clickableWithAction(modifier.EmptyModifier.INSTANCE, onAction2);
                     app.runtime.ComposableLambda boxContent2 = (app.runtime.ComposableLambda) this.second;
                     measure.LayoutPolicy boxMeasurePolicy3 = app.insets.AlignmentHelper.boxMeasurePolicy(modifier.Alignments.TopStart, false);
@@ -574,7 +574,7 @@ public final class ContentLambdas implements functions.Function2 {
                     app.runtime2.CompositionLocalMap compositionLocalMap6 = composer16.currentCompositionLocalMap();
                     modifier.UiModifier modifierMaterialized6 = modifier.ModifierComposer.materializeModifier(modifierClickable, composer16);
                     node.UiNode.Companion.getClass();
-                    node.NodeFactory constructor6 = node.NodeUpdaters.Constructor;
+                    kotlin.jvm.functions.Function0 constructor6 = node.NodeUpdaters.Constructor;
                     composer16.startReusableNode();
                     if (composer16.inserting) {
                         composer16.createNode(constructor6);
@@ -583,7 +583,7 @@ public final class ContentLambdas implements functions.Function2 {
                     }
                     app.runtime2.Composables.set(boxMeasurePolicy3, composer16, node.NodeUpdaters.SetMeasurePolicy);
                     app.runtime2.Composables.set(compositionLocalMap6, composer16, node.NodeUpdaters.SetResolvedCompositionLocals);
-                    node.NodeSetter setCompositeKeyHash3 = node.NodeUpdaters.SetCompositeKeyHash;
+                    kotlin.jvm.functions.Function2 setCompositeKeyHash3 = node.NodeUpdaters.SetCompositeKeyHash;
                     if (composer16.inserting || !checks.Checks.areEqual(composer16.rememberedValue(), currentKeyHash3)) {
                         org.bouncycastle.jcajce.provider.digest.a_2.t(currentKeyHash3, composer16, currentKeyHash3, setCompositeKeyHash3);
                     }
@@ -608,7 +608,7 @@ public final class ContentLambdas implements functions.Function2 {
                         remembered9 = new app.ui.SemanticsLambda(str, 12);
                         composer17.updateRememberedValue(remembered9);
                     }
-                    functions.Function1 semanticsBlock = (functions.Function1) remembered9;
+                    kotlin.jvm.functions.Function1 semanticsBlock = (kotlin.jvm.functions.Function1) remembered9;
                     // false is passed as the first argument, and semanticsBlock supplies the
                     // properties for the box.
                     modifier.UiModifier modifierSemantics = semantics.SemanticsModifiers.semantics(modifier.EmptyModifier.INSTANCE, false, semanticsBlock);
@@ -618,7 +618,7 @@ public final class ContentLambdas implements functions.Function2 {
                     app.runtime2.CompositionLocalMap compositionLocalMap7 = composer17.currentCompositionLocalMap();
                     modifier.UiModifier modifierMaterialized7 = modifier.ModifierComposer.materializeModifier(modifierSemantics, composer17);
                     node.UiNode.Companion.getClass();
-                    node.NodeFactory constructor7 = node.NodeUpdaters.Constructor;
+                    kotlin.jvm.functions.Function0 constructor7 = node.NodeUpdaters.Constructor;
                     composer17.startReusableNode();
                     if (composer17.inserting) {
                         composer17.createNode(constructor7);
@@ -627,7 +627,7 @@ public final class ContentLambdas implements functions.Function2 {
                     }
                     app.runtime2.Composables.set(boxMeasurePolicy4, composer17, node.NodeUpdaters.SetMeasurePolicy);
                     app.runtime2.Composables.set(compositionLocalMap7, composer17, node.NodeUpdaters.SetResolvedCompositionLocals);
-                    node.NodeSetter setCompositeKeyHash4 = node.NodeUpdaters.SetCompositeKeyHash;
+                    kotlin.jvm.functions.Function2 setCompositeKeyHash4 = node.NodeUpdaters.SetCompositeKeyHash;
                     if (composer17.inserting || !checks.Checks.areEqual(composer17.rememberedValue(), currentKeyHash4)) {
                         org.bouncycastle.jcajce.provider.digest.a_2.t(currentKeyHash4, composer17, currentKeyHash4, setCompositeKeyHash4);
                     }
@@ -661,7 +661,7 @@ public final class ContentLambdas implements functions.Function2 {
                     app.runtime2.CompositionLocalMap compositionLocalMap8 = composer18.currentCompositionLocalMap();
                     modifier.UiModifier modifierMaterialized8 = modifier.ModifierComposer.materializeModifier(modifierClickable2, composer18);
                     node.UiNode.Companion.getClass();
-                    node.NodeFactory constructor8 = node.NodeUpdaters.Constructor;
+                    kotlin.jvm.functions.Function0 constructor8 = node.NodeUpdaters.Constructor;
                     composer18.startReusableNode();
                     if (composer18.inserting) {
                         composer18.createNode(constructor8);
@@ -711,7 +711,7 @@ public final class ContentLambdas implements functions.Function2 {
                         remembered10 = new app.tasks2.LambdaDispatcher(20);
                         composer20.updateRememberedValue(remembered10);
                     }
-                    functions.Function1 semanticsBlock2 = (functions.Function1) remembered10;
+                    kotlin.jvm.functions.Function1 semanticsBlock2 = (kotlin.jvm.functions.Function1) remembered10;
                     composer20.endGroup(false);
                     // clearAndSetSemantics replaces the semantics of all children with only what
                     // semanticsBlock sets.
@@ -723,7 +723,7 @@ public final class ContentLambdas implements functions.Function2 {
                     app.runtime2.CompositionLocalMap compositionLocalMap9 = composer20.currentCompositionLocalMap();
                     modifier.UiModifier modifierMaterialized9 = modifier.ModifierComposer.materializeModifier(modifierSemantics2, composer20);
                     node.UiNode.Companion.getClass();
-                    node.NodeFactory constructor9 = node.NodeUpdaters.Constructor;
+                    kotlin.jvm.functions.Function0 constructor9 = node.NodeUpdaters.Constructor;
                     composer20.startReusableNode();
                     if (composer20.inserting) {
                         composer20.createNode(constructor9);
@@ -746,7 +746,7 @@ public final class ContentLambdas implements functions.Function2 {
                     composer21.skipToGroupEnd();
                     break;
                 } else {
-                    ((functions.Action3) this.first).invoke((app.vm.model.VmInstance) this.second, app.insets.SizeModifiers.DefaultModifier, composer21, 48);
+                    ((kotlin.jvm.functions.Function4) this.first).invoke((app.vm.model.VmInstance) this.second, app.insets.SizeModifiers.DefaultModifier, composer21, 48);
                     break;
                 }
             // Every variant not matched above, including negative values and values above 20, runs
@@ -754,7 +754,7 @@ public final class ContentLambdas implements functions.Function2 {
             default:
                 app.runtime2.Composer composer22 = (app.runtime2.Composer) obj;
                 int flags15 = ((Number) obj2).intValue();
-                functions.Function1 function15 = (functions.Function1) this.second;
+                kotlin.jvm.functions.Function1 function15 = (kotlin.jvm.functions.Function1) this.second;
                 if ((flags15 & 3) == 2 && composer22.getSkipping()) {
                     composer22.skipToGroupEnd();
                     break;
@@ -769,14 +769,14 @@ public final class ContentLambdas implements functions.Function2 {
                         remembered11 = new app.gallarel.ActionCallback(23, function15);
                         composer22.updateRememberedValue(remembered11);
                     }
-                    functions.Function0 onDismiss3 = (functions.Function0) remembered11;
+                    kotlin.jvm.functions.Function0 onDismiss3 = (kotlin.jvm.functions.Function0) remembered11;
                     composer22.endGroup(false);
                     app.belvizo.SnackbarKt.SnackbarEffect(message3, onDismiss3, null, composer22, 0, 4);
                     break;
                 }
         }
         // Every variant, whether skipped or not, returns Unit.
-        return lang.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

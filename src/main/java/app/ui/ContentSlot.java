@@ -23,10 +23,10 @@ import app.modifier.ModifierComposer;
 import app.modifier.ModifierCompanion;
 import app.node.Applier;
 import app.node.ComposeNodeCompanion;
-import app.node.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 import app.node.ComposeNodeSetters;
-import app.node.NodeInitializer;
-import app.node.NodeSetter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.runtime.ComposableLambda;
 import app.runtime.ComposableLambdas;
 import app.runtime2.Composables;
@@ -84,7 +84,7 @@ public final class ContentSlot implements Function3 {
                     CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
                     Modifier composed = ModifierComposer.materialize(sizeIn, composer);
                     ComposeNodeCompanion.INSTANCE.getClass();
-                    ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.ConstructorFactory;
+                    Function0 composeNodeFactory = ComposeNodeSetters.ConstructorFactory;
                     // The node steps run in a fixed order: start, create or reuse, measure policy,
                     // locals, key hash, init, modifier, then children. endGroup(true) closes the
                     // node.
@@ -133,7 +133,7 @@ public final class ContentSlot implements Function3 {
                 CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
                 Modifier composed = ModifierComposer.materialize(modifier, composer);
                 ComposeNodeCompanion.INSTANCE.getClass();
-                ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.ConstructorFactory;
+                Function0 composeNodeFactory = ComposeNodeSetters.ConstructorFactory;
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(composeNodeFactory);
@@ -167,23 +167,23 @@ public final class ContentSlot implements Function3 {
                     CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
                     Modifier composed = ModifierComposer.materialize(paddingValues, composer);
                     ComposeNodeCompanion.INSTANCE.getClass();
-                    ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.ConstructorFactory;
+                    Function0 composeNodeFactory = ComposeNodeSetters.ConstructorFactory;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(composeNodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ComposeNodeSetters.SetMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeNodeSetters.SetMeasurePolicy;
                     Composables.set(boxMeasurePolicy, composer, setMeasurePolicy);
-                    NodeSetter setLocals = ComposeNodeSetters.SetLocals;
+                    Function2 setLocals = ComposeNodeSetters.SetLocals;
                     Composables.set(currentCompositionLocalMap, composer, setLocals);
                     Integer keyHash = hashCode;
-                    NodeSetter setCompositeKeyHash = ComposeNodeSetters.SetCompositeKeyHash;
+                    Function2 setCompositeKeyHash = ComposeNodeSetters.SetCompositeKeyHash;
                     Composables.set(keyHash, composer, setCompositeKeyHash);
-                    NodeInitializer initializer = ComposeNodeSetters.Initializer;
+                    Function1 initializer = ComposeNodeSetters.Initializer;
                     Composables.init(composer, initializer);
-                    NodeSetter setModifier = ComposeNodeSetters.SetModifier;
+                    Function2 setModifier = ComposeNodeSetters.SetModifier;
                     Composables.set(composed, composer, setModifier);
                     Modifier testTag = ModifierTags.testTag(fill, "management.body");
                     MeasurePolicy boxMeasurePolicy2 = BoxLayout.boxMeasurePolicy(topStart, false);

@@ -37,7 +37,7 @@ public final class DispatchLambda implements ya.e_2 {
      * This is the only constructor where the caller picks the variant; variants 0 and 1 come from
      * here. Any value above 3 falls into the default branch, which casts $subject to VmTask.
      */
-    public DispatchLambda(Object subject, ka.c_2 onSelect, l1.q_2 modifier, boolean task, Object style, int changed, int variant) {
+    public DispatchLambda(Object subject, kotlin.Function onSelect, l1.q_2 modifier, boolean task, Object style, int changed, int variant) {
         this.$variant = variant;
         this.$subject = subject;
         this.$onSelect = onSelect;
@@ -91,7 +91,7 @@ public final class DispatchLambda implements ya.e_2 {
                 String label = (String) this.$subject;
                 ya.c_2 onChange = (ya.c_2) this.$onSelect;
                 l1.q_2 modifier = (l1.q_2) this.$modifier;
-                cb.d_2 range = (cb.d_2) this.$style;
+                kotlin.random.Random range = (kotlin.random.Random) this.$style;
                 v0.f0_2 composer = (v0.f0_2) obj;
                 int flags = v0.p_2.L(1);
                 AddressUtil.AddressField(label, onChange, modifier, this.$task, range, composer, flags);

@@ -15,20 +15,20 @@ import app.runtime2.CompositionLocalMap;
 import app.style.AppTheme;
 import app.style.Dimens;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import helpers.ComposeHelpers;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import material.Dividers;
 import material.Surfaces;
 
 import node.NodeApplier;
-import node.NodeApply;
-import node.NodeFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import node.NodeOps;
-import node.NodeSetter;
+import kotlin.jvm.functions.Function2;
 
 import uicore.Alignment;
 import uicore.ComposedModifiers;
@@ -93,7 +93,7 @@ public final class ExpandableContent implements Function2 {
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         Modifier materialized = ComposedModifiers.materialize(columnModifier, composer);
-                        NodeFactory factory = NodeOps.create;
+                        Function0 factory = NodeOps.create;
                         // The outer column node is created on insert and reused otherwise. After
                         // that, its measure policy, locals, key hash and modifier are set in that
                         // order.
@@ -103,16 +103,16 @@ public final class ExpandableContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
+                        Function2 setMeasurePolicy = NodeOps.setMeasurePolicy;
                         Composables.set(measurePolicy, composer, setMeasurePolicy);
-                        NodeSetter setLocals = NodeOps.setLocals;
+                        Function2 setLocals = NodeOps.setLocals;
                         Composables.set(localMap, composer, setLocals);
                         Integer integer = hashCode;
-                        NodeSetter setKeyHash = NodeOps.setKeyHash;
+                        Function2 setKeyHash = NodeOps.setKeyHash;
                         Composables.set(integer, composer, setKeyHash);
-                        NodeApply applyKeyHash = NodeOps.applyKeyHash;
+                        Function2 applyKeyHash = NodeOps.applyKeyHash;
                         Composables.updateNode(composer, applyKeyHash);
-                        NodeSetter setModifier = NodeOps.setModifier;
+                        Function2 setModifier = NodeOps.setModifier;
                         Composables.set(materialized, composer, setModifier);
                         // The divider is emitted before the inner column, so it sits above the
                         // bar. The replace group keeps its slot stable whether or not topBar is

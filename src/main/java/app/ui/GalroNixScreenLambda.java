@@ -40,14 +40,14 @@ import app.screen.ScreenListKt;
 import java.util.Set;
 
 import app.runtime2.AnimatedFloatState;
-import basics.Unit;
-import checks.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import draw.ClipModifiers;
 import foundation.FoundationModifiers;
 import foundation.ScrollState;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import graphics.Shapes;
 import input.PointerInputModifiers;
 import material.ContentPadding;
@@ -60,9 +60,9 @@ import modifier.Modifier2;
 import modifier.ModifierCompanion;
 import modifier.ModifierComposer;
 import node.ComposeNodeCompanion;
-import node.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 import node.ComposeNodeSetters;
-import node.NodeSetter;
+import kotlin.jvm.functions.Function2;
 import shape.CornerShape;
 
 /** Composable content lambdas of the VM screens; {@link #classId} selects which body runs. */
@@ -119,7 +119,7 @@ public final class GalroNixScreenLambda implements Function2 {
         this.third = text;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0: {
@@ -158,7 +158,7 @@ public final class GalroNixScreenLambda implements Function2 {
                     CompositionLocalMap makeCurrent = composer.currentLocalMap();
                     Modifier2 materialized = ModifierComposer.materialize(scrollModifier, composer);
                     ComposeNodeCompanion.Companion.getClass();
-                    ComposeNodeFactory constructor = ComposeNodeSetters.Constructor;
+                    Function0 constructor = ComposeNodeSetters.Constructor;
                     // Creates the layout node on first insertion and reuses it otherwise. Every
                     // start must be closed by the endGroup(true) below.
                     composer.startReusableNode();
@@ -214,7 +214,7 @@ public final class GalroNixScreenLambda implements Function2 {
                     CompositionLocalMap makeCurrent = composer4.currentLocalMap();
                     Modifier2 materialized = ModifierComposer.materialize(scrollModifier, composer4);
                     ComposeNodeCompanion.Companion.getClass();
-                    ComposeNodeFactory constructor = ComposeNodeSetters.Constructor;
+                    Function0 constructor = ComposeNodeSetters.Constructor;
                     composer4.startReusableNode();
                     if (composer4.inserting) {
                         composer4.createNode(constructor);
@@ -223,7 +223,7 @@ public final class GalroNixScreenLambda implements Function2 {
                     }
                     Composables.set(measurePolicy, composer4, ComposeNodeSetters.SetMeasurePolicy);
                     Composables.set(makeCurrent, composer4, ComposeNodeSetters.SetLocalMap);
-                    NodeSetter setter = ComposeNodeSetters.SetHash;
+                    Function2 setter = ComposeNodeSetters.SetHash;
                     // The hash is written only on insertion or when it differs from the remembered
                     // one, so unchanged nodes get no extra write.
                     if (composer4.inserting || !Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(hash))) {
@@ -252,7 +252,7 @@ public final class GalroNixScreenLambda implements Function2 {
                     CompositionLocalMap makeCurrent = composer5.currentLocalMap();
                     Modifier2 materialized = ModifierComposer.materialize(lambdaModifier, composer5);
                     ComposeNodeCompanion.Companion.getClass();
-                    ComposeNodeFactory constructor = ComposeNodeSetters.Constructor;
+                    Function0 constructor = ComposeNodeSetters.Constructor;
                     composer5.startReusableNode();
                     if (composer5.inserting) {
                         composer5.createNode(constructor);
@@ -261,7 +261,7 @@ public final class GalroNixScreenLambda implements Function2 {
                     }
                     Composables.set(rememberBoxMeasurePolicy, composer5, ComposeNodeSetters.SetMeasurePolicy);
                     Composables.set(makeCurrent, composer5, ComposeNodeSetters.SetLocalMap);
-                    NodeSetter setter = ComposeNodeSetters.SetHash;
+                    Function2 setter = ComposeNodeSetters.SetHash;
                     if (composer5.inserting || !Intrinsics.areEqual(composer5.rememberedValue(), Integer.valueOf(hash))) {
                         org.bouncycastle.jcajce.provider.digest.a_2.t(hash, composer5, hash, setter);
                     }

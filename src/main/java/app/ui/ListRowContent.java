@@ -15,10 +15,10 @@ import app.vmimage.SystemImageController;
 import app.vmlist.VmHelpers;
 import com.galtator.gcb.R;
 import com.galtator.plus.core.vmsdk.internal.VmComposeUtils;
-import ka.Unit;
-import ya.Function0;
-import ya.Function1;
-import ya.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import za.Intrinsics;
 
 /**

@@ -33,7 +33,7 @@ public final class MultiContentLambda implements ya.e_2 {
     /**
      * Used for kinds 3 and 4. There intArg1 is a plain argument and intArg2 holds the flags.
      */
-    public MultiContentLambda(w.x_2 arg1, Object arg2, int intArg1, Object arg3, ka.c_2 arg4, int intArg2, int kind) {
+    public MultiContentLambda(w.x_2 arg1, Object arg2, int intArg1, Object arg3, kotlin.Function arg4, int intArg2, int kind) {
         this.kind = kind;
         this.arg1 = arg1;
         this.arg2 = arg2;

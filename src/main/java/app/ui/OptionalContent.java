@@ -5,19 +5,19 @@ import app.runtime2.Composables;
 import app.runtime2.Composer;
 import app.runtime2.CompositionLocalMap;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.MeasurePolicy;
 
 import app.vmdetail.ManagementScreens;
 
-import node.NodeFactory;
+import kotlin.jvm.functions.Function0;
 import node.NodeOps;
-import node.NodeSetter;
+import kotlin.jvm.functions.Function2;
 
 import uicore.Alignment;
 import uicore.ComposedModifiers;
@@ -76,7 +76,7 @@ public final class OptionalContent implements Function2 {
                         int keyHash = Composables.currentKeyHash(composer);
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         Modifier materialized = ComposedModifiers.materialize(ModifierCompanion.INSTANCE, composer);
-                        NodeFactory factory = NodeOps.create;
+                        Function0 factory = NodeOps.create;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -85,7 +85,7 @@ public final class OptionalContent implements Function2 {
                         }
                         Composables.set(measurePolicy, composer, NodeOps.setMeasurePolicy);
                         Composables.set(localMap, composer, NodeOps.setLocals);
-                        NodeSetter setKeyHash = NodeOps.setKeyHash;
+                        Function2 setKeyHash = NodeOps.setKeyHash;
                         // The key hash is written only on insert or when it differs from the
                         // remembered value, so an unchanged position causes no node update.
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {

@@ -50,7 +50,7 @@ public final class PageBarLambda implements ya.c_2 {
         this.flag = flag;
     }
 
-    public PageBarLambda(boolean flag, Object first, Object second, ka.c_2 third, int kind) {
+    public PageBarLambda(boolean flag, Object first, Object second, kotlin.Function third, int kind) {
         this.kind = kind;
         this.flag = flag;
         this.first = first;
@@ -64,7 +64,7 @@ public final class PageBarLambda implements ya.c_2 {
         float forwardSign = 1.0F;
         boolean cond = true;
         ResolvedIdentity handle = null;
-        ka.r_2 unit = ka.r_2.a;
+        kotlin.Unit unit = ka.r_2.a;
 
         boolean flag = this.flag;
         Object third = this.third;
@@ -138,7 +138,7 @@ public final class PageBarLambda implements ya.c_2 {
                     }
 
                     String uuidResult = null;
-                    if (!(result instanceof ka.k_2)) {
+                    if (!(result instanceof kotlin.Result.Failure)) {
                         uuidResult = (String) result;
                     }
 

@@ -52,7 +52,7 @@ public final class ParamLambda implements ya.e_2 {
      * Same as the constructor above but with a typed onDismiss. The variant still decides how both
      * objects are cast.
      */
-    public ParamLambda(Object subject, ka.c_2 onDismiss, boolean download, int flags, int variant) {
+    public ParamLambda(Object subject, kotlin.Function onDismiss, boolean download, int flags, int variant) {
         this.$variant = variant;
         this.$subject = subject;
         this.$onDismiss = onDismiss;
@@ -85,7 +85,7 @@ public final class ParamLambda implements ya.e_2 {
     @Override
     public final Object n(Object obj, Object changed) {
         int variant = this.$variant;
-        ka.r_2 unit = ka.r_2.a;
+        kotlin.Unit unit = ka.r_2.a;
         int flags = this.$flags;
         boolean download = this.$download;
         Object onDismiss = this.$onDismiss;

@@ -1,7 +1,7 @@
 package app.ui;
 
-import ka.Unit;
-import ya.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-runs PageBarDefaults.PageBarItem with the captured values. changed gets bit 0 set and goes

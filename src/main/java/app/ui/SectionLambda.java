@@ -13,25 +13,25 @@ public final class SectionLambda implements ya.e_2 {
     public final int $r8$classId;
     public final Object f$0;
     public final Object f$1;
-    public final ka.c_2 f$10;
+    public final kotlin.Function f$10;
     public final Object f$11;
     public final ya.e_2 f$12;
-    public final ka.c_2 f$13;
+    public final kotlin.Function f$13;
     public final boolean f$16;
     public final boolean f$17;
     public final boolean f$18;
     public final ya.a_2 f$2;
-    public final ka.c_2 f$20;
+    public final kotlin.Function f$20;
     public final int f$21;
     public final int f$22;
     public final int f$23;
     public final Object f$3;
     public final Object f$4;
     public final Object f$5;
-    public final ka.c_2 f$6;
-    public final ka.c_2 f$7;
-    public final ka.c_2 f$8;
-    public final ka.c_2 f$9;
+    public final kotlin.Function f$6;
+    public final kotlin.Function f$7;
+    public final kotlin.Function f$8;
+    public final kotlin.Function f$9;
 
     /**
      * Parameters are spread over the f$ fields out of order. A field can hold a different type

@@ -84,13 +84,13 @@ public final class SemanticsLambda implements Function1 {
                 t2.z_2 semantics6 = (t2.z_2) obj;
                 // Only the two key/value pairs written with a affect the receiver. The
                 // kPropertyArr reads feed nothing below.
-                fb.d_2[] kPropertyArr = t2.x_2.a;
+                kotlin.reflect.KProperty[] kPropertyArr = t2.x_2.a;
                 t2.y_2 semanticsPropertyKey = t2.v_2.d;
-                fb.d_2[] kPropertyArr2 = t2.x_2.a;
-                fb.d_2 kProperty = kPropertyArr2[2];
+                kotlin.reflect.KProperty[] kPropertyArr2 = t2.x_2.a;
+                kotlin.reflect.KProperty kProperty = kPropertyArr2[2];
                 semantics6.a(semanticsPropertyKey, str);
                 t2.y_2 semanticsPropertyKey2 = t2.v_2.u;
-                fb.d_2 kProperty2 = kPropertyArr2[11];
+                kotlin.reflect.KProperty kProperty2 = kPropertyArr2[11];
                 semantics6.a(semanticsPropertyKey2, Float.valueOf(0.0f));
                 return unit;
             case 10:
@@ -130,13 +130,13 @@ public final class SemanticsLambda implements Function1 {
             case 12:
                 // Key k is written before key d, and both are set with a on the receiver.
                 t2.z_2 clearAndSetSemantics3 = (t2.z_2) obj;
-                fb.d_2[] kPropertyArr3 = t2.x_2.a;
+                kotlin.reflect.KProperty[] kPropertyArr3 = t2.x_2.a;
                 t2.y_2 semanticsPropertyKey3 = t2.v_2.k;
-                fb.d_2[] kPropertyArr4 = t2.x_2.a;
-                fb.d_2 kProperty3 = kPropertyArr4[3];
+                kotlin.reflect.KProperty[] kPropertyArr4 = t2.x_2.a;
+                kotlin.reflect.KProperty kProperty3 = kPropertyArr4[3];
                 clearAndSetSemantics3.a(semanticsPropertyKey3, new t2.g_2(1));
                 t2.y_2 semanticsPropertyKey4 = t2.v_2.d;
-                fb.d_2 kProperty4 = kPropertyArr4[2];
+                kotlin.reflect.KProperty kProperty4 = kPropertyArr4[2];
                 clearAndSetSemantics3.a(semanticsPropertyKey4, str);
                 return unit;
             case 13:

@@ -23,7 +23,7 @@ import app.modifier.ModifierComposer;
 import app.modifier.ModifierCompanion;
 import app.modifier.VerticalAlignment;
 import app.node.ComposeNodeCompanion;
-import app.node.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 import app.node.ComposeNodeSetters;
 import app.runtime.ComposableLambda;
 import app.runtime.ComposableLambdas;
@@ -174,7 +174,7 @@ public abstract class SheetDefaults {
             CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             Modifier composed = ModifierComposer.materialize(padding, composer);
             ComposeNodeCompanion.INSTANCE.getClass();
-            ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.ConstructorFactory;
+            Function0 composeNodeFactory = ComposeNodeSetters.ConstructorFactory;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(composeNodeFactory);
@@ -277,7 +277,7 @@ public abstract class SheetDefaults {
             CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             Modifier composed = ModifierComposer.materialize(paddingEach, composer);
             ComposeNodeCompanion.INSTANCE.getClass();
-            ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.ConstructorFactory;
+            Function0 composeNodeFactory = ComposeNodeSetters.ConstructorFactory;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(composeNodeFactory);

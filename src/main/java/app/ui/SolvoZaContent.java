@@ -46,10 +46,10 @@ import files.FileRow;
 import files.FilesState;
 import files.NavigateUpAction;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import graphics.Painter;
 
@@ -62,9 +62,9 @@ import helpers.IndexedCallback;
 
 import icons.RowIcons;
 
-import kt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.MeasurePolicy;
 
@@ -73,10 +73,10 @@ import lazy.LazyItemScope;
 import material.SliderDefaults;
 import material.TextComposables;
 
-import node.NodeApply;
-import node.NodeFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import node.NodeOps;
-import node.NodeSetter;
+import kotlin.jvm.functions.Function2;
 
 import ranges.FloatRange;
 
@@ -187,23 +187,23 @@ public final class SolvoZaContent implements Function3 {
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         Modifier materialized = ComposedModifiers.materialize(paddedModifier, composer);
-                        NodeFactory factory = NodeOps.create;
+                        Function0 factory = NodeOps.create;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
+                        Function2 setMeasurePolicy = NodeOps.setMeasurePolicy;
                         Composables.set(rowPolicy, composer, setMeasurePolicy);
-                        NodeSetter setLocals = NodeOps.setLocals;
+                        Function2 setLocals = NodeOps.setLocals;
                         Composables.set(localMap, composer, setLocals);
                         Integer integer = hashCode;
-                        NodeSetter setKeyHash = NodeOps.setKeyHash;
+                        Function2 setKeyHash = NodeOps.setKeyHash;
                         Composables.set(integer, composer, setKeyHash);
-                        NodeApply applyKeyHash = NodeOps.applyKeyHash;
+                        Function2 applyKeyHash = NodeOps.applyKeyHash;
                         Composables.updateNode(composer, applyKeyHash);
-                        NodeSetter setModifier = NodeOps.setModifier;
+                        Function2 setModifier = NodeOps.setModifier;
                         Composables.set(materialized, composer, setModifier);
                         // This can only fail if the weight literal becomes zero, negative or NaN.
                         if (!(1.0F > 0.0)) {
@@ -356,7 +356,7 @@ public final class SolvoZaContent implements Function3 {
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         Modifier materialized = ComposedModifiers.materialize(columnModifier, composer);
-                        NodeFactory factory = NodeOps.create;
+                        Function0 factory = NodeOps.create;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);

@@ -4,10 +4,10 @@ import app.runtime2.Composables;
 import app.runtime2.Composer;
 import app.semantics.TextStyle;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Re-invokes DialogComponents.clickableText with arguments captured once in the constructor.

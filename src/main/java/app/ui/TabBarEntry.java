@@ -42,7 +42,7 @@ public final class TabBarEntry implements ya.e_2 {
     @Override
     public final Object n(Object composerArg, Object changedArg) {
         int kind = this.mode;
-        ka.r_2 unit = ka.r_2.a;
+        kotlin.Unit unit = ka.r_2.a;
         switch (kind) {
             case 0: {
                 v0.f0_2 composer = (v0.f0_2) composerArg;

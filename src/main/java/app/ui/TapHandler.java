@@ -11,11 +11,11 @@ public final class TapHandler implements PointerInputEventHandler {
     public static final TapHandler instance = new TapHandler();
 
     @Override
-    public final Object invoke(f2.a0_2 scope, oa.c_2 continuation) {
+    public final Object invoke(f2.a0_2 scope, kotlin.coroutines.Continuation continuation) {
         Object result = z2_2.d(scope, null, new MappingFunction(26), continuation, 7);
         // The suspended marker must be returned unchanged so the caller can resume later. Any
         // other result becomes Unit.
-        if (result == pa.a_2.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return ka.r_2.a;

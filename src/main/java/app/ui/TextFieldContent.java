@@ -3,10 +3,10 @@ package app.ui;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import uicore.Modifier;
 

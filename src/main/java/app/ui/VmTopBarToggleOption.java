@@ -4,7 +4,7 @@ import app.core.IconFactory;
 
 import vector.Painter;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Icon and label must be non-null, and tag may be null. Equality and hashing use all three fields.

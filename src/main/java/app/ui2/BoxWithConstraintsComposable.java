@@ -6,7 +6,7 @@ import io.sentry.android.core.e0_2;
 
 import java.util.List;
 
-import ka.Unit;
+import kotlin.Unit;
 
 import l1.Alignments;
 import l1.Modifier2;
@@ -14,9 +14,9 @@ import l1.ModifierCompanion;
 import l1.ModifierComposer;
 
 import l2.ComposeNodeCompanion;
-import l2.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 import l2.ComposeNodeSetters;
-import l2.NodeSetter;
+import kotlin.jvm.functions.Function2;
 
 import lg.MarkdownNode;
 
@@ -37,8 +37,8 @@ import app.insets.SizeModifiers;
 
 import app.semantics.TextStyle;
 
-import ya.Callback6;
-import ya.Function3;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.functions.Function3;
 
 import za.Intrinsics;
 
@@ -49,12 +49,12 @@ import za.Intrinsics;
 public final class BoxWithConstraintsComposable implements Function3 {
     public final float $maxWidth;
     public final MarkdownNode $rightSlot;
-    public final Callback6 $padding;
+    public final Function6 $padding;
     public final String $state;
     public final TextStyle $s;
-    public final Callback6 $renderContent;
+    public final Function6 $renderContent;
 
-    public BoxWithConstraintsComposable(float f, MarkdownNode markdownNode, Callback6 callback6, String str, TextStyle textStyle, Callback6 callback62) {
+    public BoxWithConstraintsComposable(float f, MarkdownNode markdownNode, Function6 callback6, String str, TextStyle textStyle, Function6 callback62) {
         this.$maxWidth = f;
         this.$rightSlot = markdownNode;
         this.$padding = callback6;
@@ -98,7 +98,7 @@ public final class BoxWithConstraintsComposable implements Function3 {
             CompositionLocalMap localMap = composer.getCurrentCompositeKeyHash();
             Modifier2 materializeModifier = ModifierComposer.materializeModifier(modifier, composer);
             ComposeNodeCompanion.Constructor.getClass();
-            ComposeNodeFactory constructor = ComposeNodeSetters.CONSTRUCTOR;
+            Function0 constructor = ComposeNodeSetters.CONSTRUCTOR;
             // Creates the column node on first composition and reuses it later. Every setNodeValue
             // must come before the final end(true).
             composer.startReusableNode();
@@ -109,7 +109,7 @@ public final class BoxWithConstraintsComposable implements Function3 {
             }
             Composables.setNodeValue(columnMeasurePolicy, composer, ComposeNodeSetters.MEASURE_POLICY);
             Composables.setNodeValue(localMap, composer, ComposeNodeSetters.LOCAL_MAP);
-            NodeSetter update = ComposeNodeSetters.UPDATE;
+            Function2 update = ComposeNodeSetters.UPDATE;
             // The compound key hash is written only on insertion or when the remembered value
             // differs from safeHashCode.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(safeHashCode))) {

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import ka.Unit;
+import kotlin.Unit;
 
 import lg.MarkdownNode;
 
@@ -9,8 +9,8 @@ import app.runtime2.Composer;
 
 import app.semantics.TextStyle;
 
-import ya.Function1;
-import ya.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda. Variant 0 calls renderButton and any other value calls renderButtonAlt, both

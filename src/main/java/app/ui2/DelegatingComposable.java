@@ -1,6 +1,6 @@
 package app.ui2;
 
-import ka.Unit;
+import kotlin.Unit;
 
 import lg.MarkdownNode;
 
@@ -9,8 +9,8 @@ import app.runtime2.Composer;
 
 import app.semantics.TextStyle;
 
-import ya.Callback5;
-import ya.Function2;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda. Variant 0 calls renderDelegating and any other value calls renderDelegatingAlt,
@@ -21,9 +21,9 @@ public final class DelegatingComposable implements Function2 {
     public final String $text;
     public final MarkdownNode $child;
     public final TextStyle $style;
-    public final Callback5 $block;
+    public final Function5 $block;
 
-    public DelegatingComposable(String str, MarkdownNode markdownNode, TextStyle textStyle, Callback5 callback5, int i, int i2) {
+    public DelegatingComposable(String str, MarkdownNode markdownNode, TextStyle textStyle, Function5 callback5, int i, int i2) {
         this.variant = i2;
         this.$text = str;
         this.$child = markdownNode;

@@ -6,7 +6,7 @@ import i3.Dp;
 
 import java.io.Serializable;
 
-import ka.Unit;
+import kotlin.Unit;
 
 import lg.MarkdownNode;
 
@@ -14,7 +14,7 @@ import app.runtime2.Composer;
 
 import app.semantics.TextStyle;
 
-import ya.Callback6;
+import kotlin.jvm.functions.Function6;
 
 import za.Intrinsics;
 
@@ -22,7 +22,7 @@ import za.Intrinsics;
  * Six-argument slot renderer. Variant 0 draws through renderPanel and any other value through
  * renderPanelAlt, both with the captured $onDismiss.
  */
-public final class DialogComposable implements Callback6 {
+public final class DialogComposable implements Function6 {
     public final int variant;
     public final x0_2 $onDismiss;
 

@@ -6,7 +6,7 @@ import app.core.ui.ComposeUtils;
 
 import io.sentry.android.core.e0_2;
 
-import ka.Unit;
+import kotlin.Unit;
 
 import kg.ListMarkerStates;
 
@@ -23,12 +23,12 @@ import app.semantics.TextStyle;
 
 import ui.format.ListMarkerFormatter;
 
-import ya.Callback5;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Unordered-list counterpart of IconTextComposable that also pads the marker text by $textAlign.
  */
-public final class IconLabelComposable implements Callback5 {
+public final class IconLabelComposable implements Function5 {
     public final ListMarkerFormatter $style;
     public final String $size;
     public final TextStyle $paddingStart;

@@ -6,7 +6,7 @@ import app.core.ui.ComposeUtils;
 
 import io.sentry.android.core.e0_2;
 
-import ka.Unit;
+import kotlin.Unit;
 
 import kg.ListMarkerStates;
 
@@ -18,12 +18,12 @@ import app.semantics.TextStyle;
 
 import ui.format.ListMarkerFormatter;
 
-import ya.Callback5;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Draws the ordered-list marker for the two given ints through $paddingStart.formatMarker.
  */
-public final class IconTextComposable implements Callback5 {
+public final class IconTextComposable implements Function5 {
     public final ListMarkerFormatter $paddingStart;
     public final String $textAlign;
     public final TextStyle $listIndent;

@@ -5,7 +5,7 @@ import app.mapping.MappingTransform;
 
 import app.runtime.ComposableLambda;
 
-import ka.Unit;
+import kotlin.Unit;
 
 import lg.MarkdownNode;
 
@@ -14,8 +14,8 @@ import app.runtime2.Composer;
 
 import app.markdown.DefaultMarkdownComponents;
 
-import ya.Function1;
-import ya.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for renderLarge, which takes twelve values before the composer.

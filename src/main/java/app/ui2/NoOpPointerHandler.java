@@ -4,9 +4,9 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import f2.VmContext;
 
-import ka.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Shared pointer handler whose invoke returns at once without reading any input.

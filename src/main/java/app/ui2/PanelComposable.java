@@ -2,7 +2,7 @@ package app.ui2;
 
 import androidx.lifecycle.x0_2;
 
-import ka.Unit;
+import kotlin.Unit;
 
 import l1.HorizontalAlignment2;
 
@@ -13,7 +13,7 @@ import app.runtime2.Composer;
 
 import app.semantics.TextStyle;
 
-import ya.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda. Variant 0 calls renderPanel and any other value calls renderPanelAlt, replaying

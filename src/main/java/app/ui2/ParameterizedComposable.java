@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.runtime.ComposableLambda;
 
-import ka.Unit;
+import kotlin.Unit;
 
 import l1.Modifier2;
 
@@ -11,7 +11,7 @@ import s1.PaintStyle;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
 
-import ya.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that calls renderParameterized again with the seven captured values.

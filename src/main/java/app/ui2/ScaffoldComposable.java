@@ -1,6 +1,6 @@
 package app.ui2;
 
-import ka.Unit;
+import kotlin.Unit;
 
 import l1.Modifier2;
 
@@ -10,7 +10,7 @@ import app.runtime2.Composer;
 import app.semantics.ContentBlock;
 import app.semantics.TextStyle;
 
-import ya.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda. Variant 0 calls renderScaffold and any other value calls renderScaffoldAlt, each

@@ -1,13 +1,13 @@
 package app.ui2;
 
-import ka.Unit;
+import kotlin.Unit;
 
 import l1.Modifier2;
 
 import app.runtime2.Composables;
 import app.runtime2.Composer;
 
-import ya.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class SizedComposable implements Function2 {
     public final Modifier2 $paint;

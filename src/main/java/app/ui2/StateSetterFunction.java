@@ -1,6 +1,6 @@
 package app.ui2;
 
-import ka.Unit;
+import kotlin.Unit;
 
 import app.runtime2.MutableState;
 
@@ -8,7 +8,7 @@ import app.vmlist2.SurfaceHandle;
 
 import app.semantics.EditorChangeEvent;
 
-import ya.Function1;
+import kotlin.jvm.functions.Function1;
 
 import za.Intrinsics;
 

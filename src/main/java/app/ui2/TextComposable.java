@@ -1,13 +1,13 @@
 package app.ui2;
 
-import ka.Unit;
+import kotlin.Unit;
 
 import lg.MarkdownNode;
 
 import app.runtime2.Composables;
 import app.runtime2.Composer;
 
-import ya.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for renderText with the captured text and node.

@@ -21,7 +21,7 @@ public final class UpdateAction implements ya.a_2 {
 
     @Override
     public final Object a() {
-        r_2 unit = r_2.a;
+        kotlin.Unit unit = r_2.a;
         switch (this.kind) {
             case 0:
                 UpdateViewModel updateViewModel = this.viewModel;

@@ -7,5 +7,5 @@ public interface UpdateApi {
      * The response comes back as an untyped string-keyed map; no field is checked here.
      */
     @dh.f_2("updates/vmos-plus/latest.json")
-    Object fetchLatest(oa.c_2<? super Map<String, ? extends Object>> continuation);
+    Object fetchLatest(kotlin.coroutines.Continuation<? super Map<String, ? extends Object>> continuation);
 }

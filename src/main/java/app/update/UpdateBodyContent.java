@@ -22,7 +22,7 @@ public final class UpdateBodyContent implements ya.e_2 {
 
     @Override
     public final Object n(Object obj, Object obj2) {
-        r_2 unit;
+        kotlin.Unit unit;
         int i = this.kind;
         f0_2 composer = (f0_2) obj;
         ((Integer) obj2).intValue();

@@ -30,7 +30,7 @@ public final class UpdatePromptFlow extends qa.i_2 implements ya.h_2 {
     public final int kind;
     public final ViewModel owner;
 
-    public UpdatePromptFlow(ViewModel viewModel, oa.c_2 continuation, int i) {
+    public UpdatePromptFlow(ViewModel viewModel, kotlin.coroutines.Continuation continuation, int i) {
         super(5, continuation);
         this.kind = i;
         this.owner = viewModel;
@@ -38,7 +38,7 @@ public final class UpdatePromptFlow extends qa.i_2 implements ya.h_2 {
 
     @Override
     public final Object o(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
-        oa.c_2 continuation = (oa.c_2) obj5;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj5;
         switch (this.kind) {
             case 0:
                 // Each emission gets a fresh instance, so the input fields of one call are never

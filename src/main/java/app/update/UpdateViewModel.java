@@ -11,7 +11,7 @@ import events.EventBuffer;
 
 import host.HostSdCardContinuation;
 
-import qb.g1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import qb.r0_2;
 
 public final class UpdateViewModel extends ViewModel {
@@ -19,10 +19,10 @@ public final class UpdateViewModel extends ViewModel {
     public final PrefsSizeStore preferences;
     public final int channelCode;
     public final HostSdCardContinuation analytics;
-    public final g1_2 statusState;
-    public final g1_2 status;
+    public final MutableStateFlow statusState;
+    public final MutableStateFlow status;
     public final EventBuffer buffer;
-    public final g1_2 pendingState;
+    public final MutableStateFlow pendingState;
     public final r0_2 pending;
 
     public UpdateViewModel(UpdateCenter updateCenter, PrefsSizeStore preferenceStore, UpdateMetadata metadata, HostSdCardContinuation analyticsReceiver) {
@@ -34,11 +34,11 @@ public final class UpdateViewModel extends ViewModel {
         // prompt.
         this.channelCode = 11406;
         this.analytics = analyticsReceiver;
-        g1_2 c = qb.l_2.c(MapLocation.a);
+        MutableStateFlow c = qb.l_2.c(MapLocation.a);
         this.statusState = c;
         this.status = c;
         this.buffer = new EventBuffer(25);
-        g1_2 c2 = qb.l_2.c(null);
+        MutableStateFlow c2 = qb.l_2.c(null);
         this.pendingState = c2;
         FlowSwitch switchFlowV = preferenceStore.prefs.switchFlow;
         ReadFailureHandler readFailureHandler = new ReadFailureHandler(3, null, 3);
@@ -57,9 +57,9 @@ public final class UpdateViewModel extends ViewModel {
         if (update.force) {
             return;
         }
-        g1_2 mutableStateFlow = this.statusState;
+        MutableStateFlow mutableStateFlow = this.statusState;
         mutableStateFlow.l(null, MapLocation.a);
-        this.pendingState.k(null);
+        this.pendingState.setValue(null);
         long j = update.versionCode;
         UpdateCenter updateCenter = this.center;
         AppUpdate appUpdate = (AppUpdate) updateCenter.latestState.getValue();
@@ -69,7 +69,7 @@ public final class UpdateViewModel extends ViewModel {
             return;
         }
         // Atomically keep the highest version code stored so far
-        g1_2 mutableStateFlow2 = updateCenter.pendingState;
+        MutableStateFlow mutableStateFlow2 = updateCenter.pendingState;
         Object value;
         Long l;
         // The stored code never decreases. With 11410 stored, recording 11408 keeps 11410; with
@@ -77,7 +77,7 @@ public final class UpdateViewModel extends ViewModel {
         do {
             value = mutableStateFlow2.getValue();
             l = (Long) value;
-        } while (!mutableStateFlow2.h(value, Math.max(l != null ? l.longValue() : j, j)));
+        } while (!mutableStateFlow2.compareAndSet(value, Math.max(l != null ? l.longValue() : j, j)));
     }
 
 }

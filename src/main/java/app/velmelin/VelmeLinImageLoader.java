@@ -8,7 +8,7 @@ import app.gallarel.ScreenSettingsUtil;
 
 import bh.x0_2;
 
-import ka.i_2;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 
@@ -32,8 +32,8 @@ public final class VelmeLinImageLoader {
         ArrayList arrayList5 = new ArrayList();
         // Position in the five lists passed to f5.b_2 sets the role: the keyer goes in the third,
         // the fetcher factory in the fourth. Keep that order.
-        arrayList3.add(new i_2(VelmeLinKeyer.INSTANCE, VelmeLin.class));
-        arrayList4.add(new i_2(new VelmeLinFetcherFactory(), VelmeLin.class));
+        arrayList3.add(new Pair(VelmeLinKeyer.INSTANCE, VelmeLin.class));
+        arrayList4.add(new Pair(new VelmeLinFetcherFactory(), VelmeLin.class));
         builder.f = new f5.b_2(ScreenSettingsUtil.toImmutableList(arrayList), ScreenSettingsUtil.toImmutableList(arrayList2), ScreenSettingsUtil.toImmutableList(arrayList3), ScreenSettingsUtil.toImmutableList(arrayList4), ScreenSettingsUtil.toImmutableList(arrayList5));
         // The supplier behind d is wrapped to run lazily, not while building.
         builder.d = UiHelpers.createLazyInit(new HostInfoSupplier(context, 5));

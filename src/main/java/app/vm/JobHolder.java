@@ -1,17 +1,17 @@
 package app.vm;
 
-import nb.q1_2;
+import kotlinx.coroutines.Job;
 
-import qb.v0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public final class JobHolder {
     /**
      * This starts null and stays null until a job is assigned.
      */
-    public q1_2 job;
-    public final v0_2 scope;
+    public Job job;
+    public final MutableSharedFlow scope;
 
-    public JobHolder(v0_2 scope) {
+    public JobHolder(MutableSharedFlow scope) {
         this.scope = scope;
     }
 }

@@ -30,7 +30,7 @@ import app.vmos.ui.v_2;
 import app.vmos.ui.w_2;
 import app.vmos.ui.z_2;
 
-import qb.g1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import qb.r0_2;
 
 /**
@@ -39,8 +39,8 @@ import qb.r0_2;
 public final class RomUpgradeManager {
     public final VmRepository vmRepository;
     public final SaveContinuation machineJobs;
-    public final g1_2 upgrades;
-    public final g1_2 pendingUpgrades;
+    public final MutableStateFlow upgrades;
+    public final MutableStateFlow pendingUpgrades;
     public final r0_2 upgradesFlow;
     public final r0_2 pendingUpgradesFlow;
 
@@ -67,7 +67,7 @@ public final class RomUpgradeManager {
 
     public final SuspendDelegate startUpgrade(VmJaltaLor update) {
         int vmId = update.instance.id;
-        g1_2 upgrades = this.upgrades;
+        MutableStateFlow upgrades = this.upgrades;
         // An update already registered for this VM takes precedence.
         VmJaltaLor existing = (VmJaltaLor) ((Map) upgrades.getValue()).get(vmId);
         if (existing != null) {
@@ -82,7 +82,7 @@ public final class RomUpgradeManager {
             current = value = upgrades.getValue();
             map = (Map) value;
             boxedVmId = vmId;
-        } while (!upgrades.h(current, z_2.U(map, new ka.i_2(boxedVmId, update))));
+        } while (!upgrades.h(current, z_2.U(map, new kotlin.Pair(boxedVmId, update))));
         RomImage target = update.target;
         VmRepository repository = this.vmRepository;
         Diagnostics diagnostics = repository.diagnostics;

@@ -25,12 +25,12 @@ import java.util.Set;
 import app.vmos.ui.c0_2;
 import app.vmos.ui.w_2;
 
-import nb.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import qb.g1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import qb.q0_2;
 import qb.r0_2;
-import qb.v0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Starts a restore of a new VM from a catalog entry. Pending restores are tracked by absolute file
@@ -41,14 +41,14 @@ public final class VmRestoreManager {
     public final TaskCenter taskCenter;
     public final SaveContinuation machineJobs;
     public final RestoreState restores;
-    public final z_2 scope;
-    public final g1_2 pendingVmIds;
-    public final v0_2 _events;
+    public final CoroutineScope scope;
+    public final MutableStateFlow pendingVmIds;
+    public final MutableSharedFlow _events;
     public final r0_2 pendingVmIdsFlow;
     public final q0_2 events;
 
     public VmRestoreManager(RestoreManager repository, TaskCenter taskCenter, SaveContinuation machineJobs,
-            RestoreState restores, z_2 scope) {
+            RestoreState restores, CoroutineScope scope) {
         this.repository = repository;
         this.taskCenter = taskCenter;
         this.machineJobs = machineJobs;
@@ -64,7 +64,7 @@ public final class VmRestoreManager {
     public final SuspendDelegate restoreNewVm(RomCatalogEntry romCatalogEntry) {
         String id = romCatalogEntry.id;
         File file = romCatalogEntry.file;
-        g1_2 pending;
+        MutableStateFlow pending;
         Object current;
         Set set;
         // Atomically adds the file's absolute path to the pending set.

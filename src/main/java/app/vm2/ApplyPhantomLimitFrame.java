@@ -2,7 +2,7 @@ package app.vm2;
 
 public final class ApplyPhantomLimitFrame extends qa.c_2 {
     public final ActivationRepo owner;
-    public qb.j_2 scope;
+    public kotlinx.coroutines.flow.FlowCollector scope;
     public Object input;
     public int label;
     public Object result;

@@ -6,7 +6,7 @@ public final class ClosableResource implements UiState {
     public final wb.d0_2 resource;
     public final boolean closeOnFailure;
 
-    public nb.q1_2 closeJob;
+    public kotlinx.coroutines.Job closeJob;
 
     public final boolean getCloseOnFailure() {
         return closeOnFailure;
@@ -16,9 +16,9 @@ public final class ClosableResource implements UiState {
         try {
             resource.close();
         } finally {
-            final nb.i1_2 closeJob = this.closeJob;
+            final kotlinx.coroutines.Job closeJob = this.closeJob;
             if (closeJob != null) {
-                closeJob.h(null);
+                closeJob.cancel(null);
             }
         }
     }

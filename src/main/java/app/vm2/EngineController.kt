@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  */
 class EngineController(
     val engine: VmEngine,
-    val coroutineScope: nb.v_2?,
+    val coroutineScope: kotlinx.coroutines.CoroutineDispatcher?,
     val lifecycleComponent: androidx.lifecycle.x0_2?,
 ) {
 

@@ -26,7 +26,7 @@ public final class ExportFileContinuation extends ContinuationImpl {
     public Closeable outputCloseable;
     public File file;
     public byte[] buffer;
-    public ka.c_2 scope;
+    public kotlin.Function scope;
     public InputStream input;
     public LongRef counter;
     public FileOutputStream output;

@@ -5,7 +5,7 @@ public final class FetchChunkFrame extends qa.c_2 {
     public Object input;
     public int label;
 
-    public FetchChunkFrame(oa.c_2 continuation) {
+    public FetchChunkFrame(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -7,7 +7,7 @@ public final class HandleStateFrame extends qa.c_2 {
     public Object input;
     public int label;
 
-    public HandleStateFrame(SolvoZaFlowCollector solvoZaFlowCollector, oa.c_2 continuation) {
+    public HandleStateFrame(SolvoZaFlowCollector solvoZaFlowCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.handler = solvoZaFlowCollector;
     }

@@ -1,8 +1,8 @@
 package app.vm2;
 
 public final class InstallState {
-   public final qb.v0_2 stateFlow = qb.l_2.b(0, 6, null);
-   public nb.q1_2 session;
+   public final kotlinx.coroutines.flow.MutableSharedFlow stateFlow = qb.l_2.b(0, 6, null);
+   public kotlinx.coroutines.Job session;
    /**
     * These are plain fields without volatile, so access from several threads needs coordination
     * elsewhere.

@@ -4,7 +4,7 @@ public final class LoadBackupFileFrame extends qa.c_2 {
     public final RestoreCoordinator owner;
     public Object input;
     public int label;
-    public za.t_2 results;
+    public kotlin.jvm.internal.Ref.ObjectRef results;
 
     public LoadBackupFileFrame(RestoreCoordinator restoreCoordinator, qa.c_2 continuation) {
         super(continuation);

@@ -15,7 +15,7 @@ import galronix.ui.DefaultLocalsProvider;
 import obvaza.HostEnvironment;
 
 public final class PluginManager2 {
-   public final qb.g1_2 status;
+   public final kotlinx.coroutines.flow.MutableStateFlow status;
 
    public final Diagnostics diagnostics;
 

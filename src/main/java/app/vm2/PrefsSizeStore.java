@@ -1,7 +1,7 @@
 package app.vm2;
 
 import app.cursor.VmDataStoreRepository;
-import app.vmlist.SuspendCompletion;
+import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
@@ -22,7 +22,7 @@ public final class PrefsSizeStore {
      * Stores the positive values of {@code sizes}; non-positive entries are dropped.
      */
     @Nullable
-    public final Object savePositiveSizes(@NotNull final List sizes, @NotNull final SuspendCompletion $completion) {
+    public final Object savePositiveSizes(@NotNull final List sizes, @NotNull final Continuation $completion) {
         final ArrayList positive = new ArrayList<>();
         for (final Object size : (Iterable) sizes) {
             // Tested through intValue, so 0 and negatives are dropped; for example, [3, 0, -2, 5]

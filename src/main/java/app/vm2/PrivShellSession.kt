@@ -10,7 +10,7 @@ import java.util.concurrent.TimeoutException
 
 internal class PrivShellSession(
     private val context: Context,
-    private val scope: nb.v_2,
+    private val scope: kotlinx.coroutines.CoroutineDispatcher,
 ) {
     fun getShell(): PrivShell = PrivShell.get(context)
 

@@ -4,7 +4,7 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
-import za.s_2;
+import kotlin.jvm.internal.Ref.LongRef;
 
 /**
  * Holds the saved locals of one suspended copyToFile call across resumptions.
@@ -19,7 +19,7 @@ public final class ProcessContinuation extends qa.c_2 {
 
     public Object target;
 
-    public s_2 progress;
+    public LongRef progress;
 
     public Closeable source;
 

@@ -13,7 +13,7 @@ public final class RestoreVmCleanupStep extends qa.i_2 implements ya.f_2 {
     public final RestoreNewVmRequest request;
     public Throwable failure;
 
-    public RestoreVmCleanupStep(oa.c_2 continuation, RestoreNewVmRequest restoreNewVmRequest, InstallProgressCounters installProgressCounters, RestoreCoordinator restoreCoordinator) {
+    public RestoreVmCleanupStep(kotlin.coroutines.Continuation continuation, RestoreNewVmRequest restoreNewVmRequest, InstallProgressCounters installProgressCounters, RestoreCoordinator restoreCoordinator) {
         super(3, continuation);
         this.vmState = installProgressCounters;
         this.vmManager = restoreCoordinator;
@@ -26,9 +26,9 @@ public final class RestoreVmCleanupStep extends qa.i_2 implements ya.f_2 {
      */
     @Override
     public final Object e(Object obj , Object obj2, Object obj3) {
-        qb.j_2 flowCollector = (qb.j_2) obj ;
+        kotlinx.coroutines.flow.FlowCollector flowCollector = (kotlinx.coroutines.flow.FlowCollector) obj ;
         Throwable th = (Throwable) obj2;
-        RestoreVmCleanupStep step = new RestoreVmCleanupStep((oa.c_2) obj3, this.request, this.vmState, this.vmManager);
+        RestoreVmCleanupStep step = new RestoreVmCleanupStep((kotlin.coroutines.Continuation) obj3, this.request, this.vmState, this.vmManager);
         step.failure = th;
         step.t(ka.r_2.a);
         return ka.r_2.a;

@@ -5,7 +5,7 @@ public final class ResumeContinuationA extends qa.c_2 {
 	public Object value;
 	public int label;
 
-	public ResumeContinuationA(oa.c_2 completion) {
+	public ResumeContinuationA(kotlin.coroutines.Continuation completion) {
 		super(completion);
 	}
 

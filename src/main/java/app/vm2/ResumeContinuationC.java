@@ -9,7 +9,7 @@ public final class ResumeContinuationC extends qa.c_2 {
 	public InstallStatusCollector collector;
 	public final InstallStatusCollector owner;
 
-	public ResumeContinuationC(InstallStatusCollector owner, oa.c_2 completion) {
+	public ResumeContinuationC(InstallStatusCollector owner, kotlin.coroutines.Continuation completion) {
 		super(completion);
 		this.owner = owner;
 	}

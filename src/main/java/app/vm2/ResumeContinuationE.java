@@ -7,11 +7,11 @@ public final class ResumeContinuationE extends qa.c_2 {
    public Object result;
    public int label;
    public RefreshRateHelper refreshRateHelper;
-   public qb.j_2 collector;
+   public kotlinx.coroutines.flow.FlowCollector collector;
    public Integer rate;
    public final DispatchCoroutine owner;
 
-   public ResumeContinuationE(final DispatchCoroutine owner, final oa.c_2 completion) {
+   public ResumeContinuationE(final DispatchCoroutine owner, final kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -5,10 +5,10 @@ import app.coroutines.SuspendBlock;
 public final class ResumeContinuationF extends qa.c_2 {
    public Object result;
    public int label;
-   public qb.j_2 flow;
+   public kotlinx.coroutines.flow.FlowCollector flow;
    public final SuspendBlock owner;
 
-   public ResumeContinuationF(final SuspendBlock owner, final oa.c_2 completion) {
+   public ResumeContinuationF(final SuspendBlock owner, final kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

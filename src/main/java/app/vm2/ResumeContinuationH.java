@@ -7,7 +7,7 @@ public final class ResumeContinuationH extends qa.c_2 {
    public int labelFlags;
    public final SearchStageRunner owner;
 
-   public ResumeContinuationH(final SearchStageRunner owner, final oa.c_2 completion) {
+   public ResumeContinuationH(final SearchStageRunner owner, final kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -9,7 +9,7 @@ public final class ResumeContinuationJ extends qa.c_2 {
 	public InstallStatusCollector collector;
 	public final InstallStatusCollector owner;
 
-	public ResumeContinuationJ(InstallStatusCollector owner, oa.c_2 completion) {
+	public ResumeContinuationJ(InstallStatusCollector owner, kotlin.coroutines.Continuation completion) {
 		super(completion);
 		this.owner = owner;
 	}

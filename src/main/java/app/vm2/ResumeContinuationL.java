@@ -9,7 +9,7 @@ public final class ResumeContinuationL extends qa.c_2 {
 	public Object input;
 	public int labelFlags;
 	public ScreenSpec status;
-	public vb.c_2 channel;
+	public kotlinx.coroutines.sync.Mutex channel;
 	public final SolvoZaRepository owner;
 
 	public ResumeContinuationL(SolvoZaRepository owner, qa.c_2 completion) {

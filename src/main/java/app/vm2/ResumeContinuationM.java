@@ -8,7 +8,7 @@ public final class ResumeContinuationM extends qa.c_2 {
 	public Set installed;
 	public InstallProgressCounters state;
 	public RestoreCoordinator coordinator;
-	public qb.j_2 collector;
+	public kotlinx.coroutines.flow.FlowCollector collector;
 	public int index;
 	public final RestoreCoordinator owner;
 

@@ -5,10 +5,10 @@ import app.coroutines.SuspendBlock;
 public final class ResumeContinuationO extends qa.c_2 {
 	public Object value;
 	public int labelFlags;
-	public qb.j_2 flow;
+	public kotlinx.coroutines.flow.FlowCollector flow;
 	public final SuspendBlock owner;
 
-	public ResumeContinuationO(SuspendBlock owner, oa.c_2 completion) {
+	public ResumeContinuationO(SuspendBlock owner, kotlin.coroutines.Continuation completion) {
 		super(completion);
 		this.owner = owner;
 	}

@@ -7,7 +7,7 @@ public final class ResumeContinuationP extends qa.c_2 {
 	public int labelFlags;
 	public final SynoTixReader owner;
 
-	public ResumeContinuationP(SynoTixReader owner, oa.c_2 completion) {
+	public ResumeContinuationP(SynoTixReader owner, kotlin.coroutines.Continuation completion) {
 		super(completion);
 		this.owner = owner;
 	}

@@ -4,7 +4,7 @@ public final class ResumeContinuationU extends qa.c_2 {
 	public Object value;
 	public int label;
 	public int index;
-	public za.t_2 locator;
+	public kotlin.jvm.internal.Ref.ObjectRef locator;
 	public final RestoreCoordinator owner;
 
 	public ResumeContinuationU(RestoreCoordinator owner, qa.c_2 completion) {

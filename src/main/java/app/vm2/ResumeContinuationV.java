@@ -5,7 +5,7 @@ public final class ResumeContinuationV extends qa.c_2 {
 	public int label;
 	public Object input;
 	public int labelFlags;
-	public vb.c_2 channel;
+	public kotlinx.coroutines.sync.Mutex channel;
 	public String pluginId;
 	public TimedCheckContinuation step;
 	public final VmDeviceInfoProvider owner;

@@ -10,7 +10,7 @@ public final class ResumeContinuationW extends qa.c_2 {
 	public InstallStatusProcessor processor;
 	public final InstallStatusProcessor owner;
 
-	public ResumeContinuationW(InstallStatusProcessor owner, oa.c_2 completion) {
+	public ResumeContinuationW(InstallStatusProcessor owner, kotlin.coroutines.Continuation completion) {
 		super(completion);
 		this.owner = owner;
 	}

@@ -11,7 +11,7 @@ public final class RunContinuation extends qa.c_2 {
 
     public final BootEventHandler this$0;
 
-    public RunContinuation(BootEventHandler trigger, oa.c_2 completion) {
+    public RunContinuation(BootEventHandler trigger, kotlin.coroutines.Continuation completion) {
         super(completion);
         this$0 = trigger;
     }

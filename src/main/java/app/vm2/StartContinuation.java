@@ -1,16 +1,16 @@
 package app.vm2;
 
 import app.vm.model.PluginKind;
-import qb.j_2;
-import za.s_2;
-import za.t_2;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.Ref.LongRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Holds the saved locals of a suspended downloadArtifact call.
  */
 public final class StartContinuation extends qa.c_2 {
 
-    public t_2 flow;
+    public ObjectRef flow;
 
     public Object input;
 
@@ -24,11 +24,11 @@ public final class StartContinuation extends qa.c_2 {
 
     public PluginKind state;
 
-    public j_2 value;
+    public FlowCollector value;
 
     public PluginPackage job;
 
-    public s_2 progress;
+    public LongRef progress;
 
     public final PluginPackageStore owner;
 

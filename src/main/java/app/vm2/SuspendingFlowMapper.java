@@ -16,7 +16,7 @@ public final class SuspendingFlowMapper implements Flow {
     public final EngineCallRunner holder;
     public final int key;
 
-    public SuspendingFlowMapper(final qb.g1_2 upstream, final EngineCallRunner holder, final int key, final int kind) {
+    public SuspendingFlowMapper(final kotlinx.coroutines.flow.MutableStateFlow upstream, final EngineCallRunner holder, final int key, final int kind) {
         this.kind = kind;
         this.upstream = upstream;
         this.holder = holder;

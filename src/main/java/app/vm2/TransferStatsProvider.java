@@ -20,10 +20,10 @@ public final class TransferStatsProvider implements ya.a_2 {
     public final Map bytesPerFile;
     public final int vmId;
     public final List files;
-    public final za.t_2 results;
+    public final kotlin.jvm.internal.Ref.ObjectRef results;
     public final za.p_2 options;
 
-    public TransferStatsProvider(AtomicReference atomicReference, Map map, int i, List list, za.t_2 result, za.p_2 booleanRef) {
+    public TransferStatsProvider(AtomicReference atomicReference, Map map, int i, List list, kotlin.jvm.internal.Ref.ObjectRef result, za.p_2 booleanRef) {
         this.totalBytesRef = atomicReference;
         this.bytesPerFile = map;
         this.vmId = i;
@@ -39,7 +39,7 @@ public final class TransferStatsProvider implements ya.a_2 {
         Map map = this.bytesPerFile;
         int i = this.vmId;
         List list = this.files;
-        za.t_2 transferStats = this.results;
+        kotlin.jvm.internal.Ref.ObjectRef transferStats = this.results;
         za.p_2 found = this.options;
         // Read once, outside the lock, so later changes to the reference do not affect this call.
         Map aggregateBytes = (Map) atomicReference.get();
@@ -79,14 +79,14 @@ public final class TransferStatsProvider implements ya.a_2 {
         }
         /* END LOCK */
 
-        ma.e_2 builder = new ma.e_2();
+        kotlin.collections.builders.MapBuilder builder = new kotlin.collections.builders.MapBuilder();
         builder.put("vm_id", i);
         builder.put("file_count", list.size());
         builder.put("empty_batch", list.isEmpty());
 
         int count;
         int unfinishedCount;
-        Iterable iterable = (Iterable) transferStats.a;
+        Iterable iterable = (Iterable) transferStats.element;
         // Each count below treats an empty collection as 0 and sends a wrapped counter to
         // ErrorHelper.throwOverflow.
         if (iterable instanceof Collection && ((Collection) iterable).isEmpty()) {
@@ -108,7 +108,7 @@ public final class TransferStatsProvider implements ya.a_2 {
 
         builder.put("success_count", count);
 
-        iterable = (Iterable) transferStats.a;
+        iterable = (Iterable) transferStats.element;
         if (iterable instanceof Collection && ((Collection) iterable).isEmpty()) {
             count = 0;
         } else {
@@ -134,7 +134,7 @@ public final class TransferStatsProvider implements ya.a_2 {
         if (found.a) {
             int processedCount = list.size();
 
-            iterable = (Iterable) transferStats.a;
+            iterable = (Iterable) transferStats.element;
             if (iterable instanceof Collection && ((Collection) iterable).isEmpty()) {
                 count = 0;
             } else {
@@ -157,7 +157,7 @@ public final class TransferStatsProvider implements ya.a_2 {
             unfinishedCount = 0;
         }
 
-        iterable = (Iterable) transferStats.a;
+        iterable = (Iterable) transferStats.element;
         if (iterable instanceof Collection && ((Collection) iterable).isEmpty()) {
             count = 0;
         } else {
@@ -176,7 +176,7 @@ public final class TransferStatsProvider implements ya.a_2 {
 
         builder.put("cancelled_count", count + unfinishedCount);
 
-        iterable = (Iterable) transferStats.a;
+        iterable = (Iterable) transferStats.element;
         if (iterable instanceof Collection && ((Collection) iterable).isEmpty()) {
             count = 0;
         } else {

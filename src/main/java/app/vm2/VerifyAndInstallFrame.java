@@ -7,7 +7,7 @@ public final class VerifyAndInstallFrame extends qa.c_2 {
     public final PluginPackageStore owner;
     public int label;
     public File file;
-    public qb.j_2 scope;
+    public kotlinx.coroutines.flow.FlowCollector scope;
     public Object input;
     public PluginKind source;
 

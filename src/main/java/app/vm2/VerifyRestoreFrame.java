@@ -2,7 +2,7 @@ package app.vm2;
 
 public final class VerifyRestoreFrame extends qa.c_2 {
     public final RestoreCoordinator vmManager;
-    public qb.j_2 scope;
+    public kotlinx.coroutines.flow.FlowCollector scope;
     public int index;
     public Object state;
     public int label;

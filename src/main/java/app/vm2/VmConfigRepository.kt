@@ -20,13 +20,13 @@ import io.sentry.hints.n
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import nb.withContext
-import qb.Flow
-import qb.MutableStateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import qb.combine
 import qb.distinctUntilChanged
 import qb.first
 import qb.update
-import vb.Mutex
+import kotlinx.coroutines.sync.MutexImpl
 import vb.withLock
 import obvaza.RestartMode
 
@@ -41,7 +41,7 @@ internal class VmConfigRepository(
     /**
      * One mutex per VM id, so saves for the same VM run one at a time.
      */
-    private val saveLocks = ConcurrentHashMap<Int, Mutex>()
+    private val saveLocks = ConcurrentHashMap<Int, MutexImpl>()
 
     /**
      * The fourth source's value is ignored; it only triggers a recompute and a fresh emission when
@@ -91,7 +91,7 @@ internal class VmConfigRepository(
         )
 
     suspend fun saveCapabilities(vmId: Int, capabilities: VmCapabilities): OperationResult =
-        saveLocks.getOrPut(vmId) { Mutex() }.withLock {
+        saveLocks.getOrPut(vmId) { MutexImpl() }.withLock {
             // An incomplete proxy is rejected before any read or engine call.
             if (!capabilities.network.isComplete()) {
                 return VmStatusCode.PROXY_INCOMPLETE.n()

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class VmFileRepository implements FileRepository {
     public final GuestHandle engine;
-    public final nb.v_2 transferScope;
+    public final kotlinx.coroutines.CoroutineDispatcher transferScope;
     public final VmSdkHandle appEngine;
 
     /**
@@ -30,7 +30,7 @@ public final class VmFileRepository implements FileRepository {
             new SharedDirectory("/sdcard/DCIM", "/sdcard/DCIM"),
             new SharedDirectory("/sdcard/Music", "/sdcard/Music")});
 
-    public VmFileRepository(final GuestHandle engine, final nb.v_2 transferScope, final VmSdkHandle appEngine) {
+    public VmFileRepository(final GuestHandle engine, final kotlinx.coroutines.CoroutineDispatcher transferScope, final VmSdkHandle appEngine) {
         Intrinsics.checkNotNullParameter(engine, "engine");
         Intrinsics.checkNotNullParameter(appEngine, "appEngine");
         this.engine = engine;

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
-import text.match.LogEncoding;
+import kotlin.text.Regex;
 
 /**
  * Suspend lambda whose work is chosen by variant: 0 builds default device info, 1 reads the host
@@ -70,7 +70,7 @@ public final class VmInfoLambda extends SuspendLambda implements Function2 {
         switch (i) {
             case 0:
                 CommonUtils.unwrapFailure(obj);
-                LogEncoding logEncoding = VmDeviceInfoProvider.COUNTRY_CODE_PATTERN;
+                Regex logEncoding = VmDeviceInfoProvider.COUNTRY_CODE_PATTERN;
                 return vmDeviceInfoProvider.generateDefaultDeviceInfo();
             case 1:
                 CommonUtils.unwrapFailure(obj);

@@ -28,7 +28,7 @@ import qb.l_2
 import qb.q_2
 import app.vm.control.w_2
 import obvaza.HostEnvironment
-import za.t_2
+import kotlin.jvm.internal.Ref.ObjectRef
 
 class VmInitialSettings(
     val metadata: VmMetadataStore,
@@ -184,7 +184,7 @@ class VmInitialSettings(
                 "initial plugin VM identity unavailable vmId=$vmId"
             )
         // Holds the failure reported by the finalizer, if any
-        val failure = t_2(0)
+        val failure = ObjectRef(0)
         val completed = c0_2.E(timeoutMillis, PluginFinalizer(failure, this, vmId, instance, reporter, null))
         // Both false and null fail here. A failure recorded by the finalizer takes priority over
         // the generic timeout message.

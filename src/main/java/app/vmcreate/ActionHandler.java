@@ -3,9 +3,9 @@ package app.vmcreate;
 import app.floatwindow.ComposeLambda;
 import com.galtator.plus.core.vmsdk.internal.ImageSourceComposables;
 import com.galtator.plus.core.vmsdk.internal.VmComposeUtils;
-import ka.Unit;
+import kotlin.Unit;
 import app.runtime2.Composer;
-import ya.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A composable body chosen by index. 0 and 1 render the album section, 2 the system image section,

@@ -13,7 +13,7 @@ import app.modifier.Modifier2;
 import app.modifier.ModifierCompanion;
 import app.modifier.ModifierComposer;
 import app.node.ComposeNodeCompanion;
-import app.node.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 import app.node.ComposeNodeSetters;
 import app.platform.ModifierTags;
 import app.runtime.ComposableLambdas;
@@ -139,7 +139,7 @@ public final class CreateFormContent implements ya.f_2 {
                     v0.j1_2 compositionLocalMap = rememberCombine.l();
                     Modifier2 modifier3 = ModifierComposer.c(rememberLaunchedEffect, rememberCombine);
                     ComposeNodeCompanion.B0.getClass();
-                    ComposeNodeFactory factory = ComposeNodeSetters.b;
+                    Function0 factory = ComposeNodeSetters.b;
                     rememberCombine.d0();
                     if (rememberCombine.S) {
                        rememberCombine.k(factory);

@@ -2,11 +2,11 @@ package app.vmcreate;
 
 import app.cursor.SynoTixReader;
 import app.sync.SuspendDelegate;
-import ka.Unit;
-import coroutines.Continuation;
-import pa.CoroutineSingletons;
-import qb.Flow;
-import qb.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collects the upstream through a SynoTixReader holding the given index, of kind 7 for mode 0
@@ -38,12 +38,12 @@ public final class FlowAdapter implements Flow {
                 Object a = flow.a(collector, continuation);
                 // The suspension marker is passed through so the caller can resume; any other
                 // result becomes Unit.
-                return a == CoroutineSingletons.COROUTINE_SUSPENDED ? a : Unit.a;
+                return a == CoroutineSingletons.COROUTINE_SUSPENDED ? a : Unit.INSTANCE;
             }
             default -> {
                 SynoTixReader collector = new SynoTixReader(flowCollector, index, 8);
                 Object a = flow.a(collector, continuation);
-                return a == CoroutineSingletons.COROUTINE_SUSPENDED ? a : Unit.a;
+                return a == CoroutineSingletons.COROUTINE_SUSPENDED ? a : Unit.INSTANCE;
             }
         }
     }

@@ -94,13 +94,13 @@ public final class LocalRomStaging {
                     Intrinsics.f(name2, "getName(...)");
                     Object parsed;
                     // A name that UUID.fromString cannot parse is wrapped by a9.b_2.h; such
-                    // results fail the ka.k_2 test below, and the directory is left alone.
+                    // results fail the kotlin.Result.Failure test below, and the directory is left alone.
                     try {
                         parsed = UUID.fromString(name2);
                     } catch (Throwable e) {
                         parsed = a9.b_2.h(e);
                     }
-                    if (!(parsed instanceof ka.k_2)) {
+                    if (!(parsed instanceof kotlin.Result.Failure)) {
                         File[] children = session.listFiles();
                         if (children == null) {
                             children = new File[0];

@@ -1,9 +1,9 @@
 package app.vmcreate;
 
 import d.k_2;
-import ka.Unit;
-import ya.Function0;
-import ya.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Invokes the stored callback with the stored token.
@@ -22,18 +22,18 @@ public final class ReleaseCallbackAction implements Function0 {
         this.token = token;
     }
 
-    @Override // ya.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object a() {
         // Both kinds do the same: each call passes token to callback once. kind only chooses
         // between identical branches.
         switch (this.kind) {
             case 0:
                 this.callback.g(this.token);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             default:
                 this.callback.g(this.token);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,7 +10,7 @@ import app.helpers.FailureResults;
 import app.solvoza.util.VmUtils;
 import com.galtator.plus.core.vmsdk.internal.MultiActionLambda;
 import text.match.StringsKt;
-import ka.Pair;
+import kotlin.Pair;
 import app.gallarel.PluginDialogs;
 import za.Intrinsics;
 
@@ -29,7 +29,7 @@ import java.util.regex.Pattern;
  */
 public final class RomImportTask implements Runnable {
    public final Uri uri;
-   public final nb.m_2 callback;
+   public final kotlinx.coroutines.CancellableContinuationImpl callback;
    public final File romDir;
    public final Context context;
    public final CancellationSignal cancellationSignal;
@@ -37,7 +37,7 @@ public final class RomImportTask implements Runnable {
    public final AtomicReference<File> tempFileRef;
    public final AtomicReference<InputStream> streamRef;
 
-   public RomImportTask(Uri uri, nb.m_2 callback, File romDir, Context context, CancellationSignal cancellationSignal, MultiActionLambda progressSink, AtomicReference<File> tempFileRef, AtomicReference<InputStream> streamRef) {
+   public RomImportTask(Uri uri, kotlinx.coroutines.CancellableContinuationImpl callback, File romDir, Context context, CancellationSignal cancellationSignal, MultiActionLambda progressSink, AtomicReference<File> tempFileRef, AtomicReference<InputStream> streamRef) {
       super();
       this.uri = uri;
       this.callback = callback;
@@ -60,7 +60,7 @@ public final class RomImportTask implements Runnable {
          }
          // This check runs before staging, so a callback that already reports false never locks
          // the staging directory.
-         if (!this.callback.z()) {
+         if (!this.callback.isActive()) {
             throw new CancellationException();
          }
          LocalRomStaging staging = LocalRomStaging.INSTANCE;
@@ -114,7 +114,7 @@ public final class RomImportTask implements Runnable {
             name = "";
          }
 
-         if (this.callback.z()) {
+         if (this.callback.isActive()) {
             this.progressSink.onNameResolved(name);
          }
 
@@ -129,7 +129,7 @@ public final class RomImportTask implements Runnable {
             throw new IllegalArgumentException("insufficient storage");
          }
 
-         if (!this.callback.z()) {
+         if (!this.callback.isActive()) {
             throw new CancellationException();
          }
 
@@ -188,7 +188,7 @@ public final class RomImportTask implements Runnable {
          descriptor.close();
          // Checked again after the copy, so a late cancel deletes the finished file instead of
          // handing it over.
-         if (!this.callback.z()) {
+         if (!this.callback.isActive()) {
             throw new CancellationException();
          }
 
@@ -212,7 +212,7 @@ public final class RomImportTask implements Runnable {
             romFile.delete();
          }
 
-         if (this.callback.z()) {
+         if (this.callback.isActive()) {
             this.callback.f(FailureResults.wrapError(failure));
          }
       } finally {

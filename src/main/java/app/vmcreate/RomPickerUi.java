@@ -18,7 +18,7 @@ import bh.UnreachableState;
 import com.galtator.plus.core.vmsdk.internal.ErrorHelper;
 import s0.w3_2;
 import util.format.SizeAndDurationFormat;
-import ya.Function0;
+import kotlin.jvm.functions.Function0;
 import za.Intrinsics;
 
 /**

@@ -8,10 +8,10 @@ import app.style.StatusColors;
 import app.style.TextStyles;
 import app.vm.model.RomCatalogEntry;
 import app.vm2.FileHelpers;
-import ka.Unit;
+import kotlin.Unit;
 import s0.w3_2;
 import app.insets.z1_2;
-import ya.Function4;
+import kotlin.jvm.functions.Function4;
 import za.Intrinsics;
 
 /** Content of one selectable ROM row: a title with the Android version (or a
@@ -47,7 +47,7 @@ public final class RomRowContent implements Function4 {
             la.c0_2.a(androidVersion, composer, 0);
             ComposableColumn(rowScope, composer, androidVersion, romCatalogEntry);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private void ComposableColumn(z1_2 rowScope, v0.f0_2 composer, String androidVersion, RomCatalogEntry romCatalogEntry) {

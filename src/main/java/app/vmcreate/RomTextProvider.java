@@ -1,7 +1,7 @@
 package app.vmcreate;
 
-import ka.Unit;
-import ya.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda that shows the stored text through one of two shared
@@ -32,17 +32,17 @@ public final class RomTextProvider implements Function2 {
                 String previewText = this.text;
                 int iL = v0.p_2.L(1);
                 la.c0_2.f(previewText, composer, iL);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 String previewText2 = this.text;
                 int iL2 = v0.p_2.L(1);
                 la.c0_2.a(previewText2, composer, iL2);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 String previewText3 = this.text;
                 int iL3 = v0.p_2.L(1);
                 la.c0_2.a(previewText3, composer, iL3);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

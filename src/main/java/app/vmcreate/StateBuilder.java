@@ -65,7 +65,7 @@ public final class StateBuilder extends qa.i_2 implements ya.i_2 {
     public Object items;
     public Object state;
 
-    public StateBuilder(Object receiver, oa.c_2 continuation, int caseIndex){
+    public StateBuilder(Object receiver, kotlin.coroutines.Continuation continuation, int caseIndex){
         super(6, continuation);
         this.caseIndex = caseIndex;
         this.receiver = receiver;
@@ -79,7 +79,7 @@ public final class StateBuilder extends qa.i_2 implements ya.i_2 {
     public final Object p(Object first, Object second, Object third, Object fourth, Object fifth, Serializable sixth){
         switch (caseIndex){
             case 0: {
-                StateBuilder stateBuilder = new StateBuilder((VmCreateViewModel) receiver, (oa.c_2) sixth, 0);
+                StateBuilder stateBuilder = new StateBuilder((VmCreateViewModel) receiver, (kotlin.coroutines.Continuation) sixth, 0);
                 stateBuilder.items = (List) first;
                 stateBuilder.state = (CreateForm) second;
                 stateBuilder.entries = (List) third;
@@ -88,7 +88,7 @@ public final class StateBuilder extends qa.i_2 implements ya.i_2 {
                 return stateBuilder.t(ka.r_2.a);
             }
             case 1: {
-                StateBuilder stateBuilder = new StateBuilder((VmDetailViewModel) receiver, (oa.c_2) sixth, 1);
+                StateBuilder stateBuilder = new StateBuilder((VmDetailViewModel) receiver, (kotlin.coroutines.Continuation) sixth, 1);
                 stateBuilder.items = (InstanceRead) first;
                 stateBuilder.entries = (TransientState) second;
                 stateBuilder.state = (VmRuntimeStats) third;
@@ -97,10 +97,10 @@ public final class StateBuilder extends qa.i_2 implements ya.i_2 {
                 return stateBuilder.t(ka.r_2.a);
             }
             default: {
-                StateBuilder stateBuilder = new StateBuilder((VmPluginSettings) receiver, (oa.c_2) sixth, 2);
+                StateBuilder stateBuilder = new StateBuilder((VmPluginSettings) receiver, (kotlin.coroutines.Continuation) sixth, 2);
                 stateBuilder.items = (List) first;
                 stateBuilder.entries = (VmState) second;
-                stateBuilder.state = (ka.o_2) third;
+                stateBuilder.state = (kotlin.Triple) third;
                 stateBuilder.map = (Map) fourth;
                 stateBuilder.extra = (RomCatalogEntry) fifth;
                 return stateBuilder.t(ka.r_2.a);
@@ -146,9 +146,9 @@ public final class StateBuilder extends qa.i_2 implements ya.i_2 {
                 } catch (Throwable error) {
                     storageResult = a9.b_2.h(error);
                 }
-                // A result that is a ka.k_2, which is what the catch branch stores, is treated
+                // A result that is a kotlin.Result.Failure, which is what the catch branch stores, is treated
                 // like null, so it means there is no external storage.
-                boolean hasExternalStorage = (File) (storageResult instanceof ka.k_2 ? null : storageResult) != null;
+                boolean hasExternalStorage = (File) (storageResult instanceof kotlin.Result.Failure ? null : storageResult) != null;
                 Map selections = viewModel.pluginSelections(form);
                 Set pendingPlugins = la.c0_2.N(viewModel.defaultPlugins(form), (Iterable) viewModel.pluginSelections(form).keySet());
                 RomSource currentSource = form.romSource;
@@ -264,7 +264,7 @@ public final class StateBuilder extends qa.i_2 implements ya.i_2 {
                 // The confirming key is set but points at nothing that can be offered, so the
                 // stale confirmation is dropped.
                 if (confirmingKey != null && confirming == null) {
-                    qb.g1_2 transientFlow = viewModel.uiState;
+                    kotlinx.coroutines.flow.MutableStateFlow transientFlow = viewModel.uiState;
                     Object expected;
                     TransientState next;
                     // Compare-and-set loop: it retries until h accepts the write, so a concurrent
@@ -277,7 +277,7 @@ public final class StateBuilder extends qa.i_2 implements ya.i_2 {
                         if (za.j_2.b(next.confirmingKey, confirmingKey)) {
                             next = TransientState.copy$default(next, null, false, false, null, null, null, null, null, 127);
                         }
-                    } while (!transientFlow.h(expected, next));
+                    } while (!transientFlow.compareAndSet(expected, next));
                 }
                 boolean loading = instanceRead.loading;
                 VmInstance vmInstance = instanceRead.instance;
@@ -311,7 +311,7 @@ public final class StateBuilder extends qa.i_2 implements ya.i_2 {
                 a9.b_2.F(result);
                 List plugins = (List) items;
                 VmState vmState = (VmState) entries;
-                ka.o_2 selection = (ka.o_2) state;
+                kotlin.Triple selection = (kotlin.Triple) state;
                 Map pending = (Map) map;
                 RomCatalogEntry rom = (RomCatalogEntry) extra;
                 VmState notInstalled = VmState.NOT_INSTALLED;
@@ -369,7 +369,7 @@ public final class StateBuilder extends qa.i_2 implements ya.i_2 {
                 if (vmState == notInstalled && rom != null) {
                     romId = rom.romId;
                 } else {
-                    VmInstance vmInstance = (VmInstance) selection.c;
+                    VmInstance vmInstance = (VmInstance) selection.getThird();
                     if (vmInstance != null) {
                         romId = InstanceNames.romId(vmInstance);
                     } else {
@@ -383,7 +383,7 @@ public final class StateBuilder extends qa.i_2 implements ya.i_2 {
                 if (vmState == notInstalled && rom != null) {
                     romVersion = String.valueOf(rom.versionCode);
                 } else {
-                    VmInstance vmInstance = (VmInstance) selection.c;
+                    VmInstance vmInstance = (VmInstance) selection.getThird();
                     if (vmInstance != null) {
                         RomInfo romInfo = vmInstance.romInfo;
                         if (romInfo != null) {
@@ -396,8 +396,8 @@ public final class StateBuilder extends qa.i_2 implements ya.i_2 {
                     }
                 }
                 VmPluginSettings settings = (VmPluginSettings) receiver;
-                Set enabled = (Set) selection.a;
-                Set locked = (Set) selection.b;
+                Set enabled = (Set) selection.getFirst();
+                Set locked = (Set) selection.getSecond();
                 boolean editable = VmStates.allowsPluginChanges(vmState);
                 Set pendingKinds = pending.keySet();
                 PluginInstallStatus installed = PluginInstallStatus.INSTALLED;

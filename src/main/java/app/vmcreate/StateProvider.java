@@ -1,8 +1,8 @@
 package app.vmcreate;
 
-import ka.Unit;
-import qb.MutableStateFlow;
-import ya.Function0;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dispatches on index. 0 returns the form name, 4 bumps the image refresh revision, and every

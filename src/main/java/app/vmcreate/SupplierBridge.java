@@ -2,7 +2,7 @@ package app.vmcreate;
 
 import java.io.File;
 
-import ya.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplier lambdas, chosen by kind: the usable space of a directory, a flag
@@ -27,7 +27,7 @@ public final class SupplierBridge implements Function0 {
                 // Usable space in bytes, as File.getUsableSpace reports it.
                 return Long.valueOf(((File) this.target).getUsableSpace());
             case 1:
-                return Boolean.valueOf(((nb.m_2) this.target).z());
+                return Boolean.valueOf(((kotlinx.coroutines.CancellableContinuationImpl) this.target).isActive());
             default:
                 v0.h0_2 source = (v0.h0_2) this.target;
                 // The map is sized to the number of entries.

@@ -1,7 +1,7 @@
 package app.vmcreate;
 
 import app.cursor.SynoTixReader;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendResultContinuation extends qa.c_2 {
 

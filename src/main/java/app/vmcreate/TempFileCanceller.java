@@ -6,11 +6,11 @@ import java.io.File;
 import java.util.concurrent.atomic.AtomicReference;
 
 import bh.CancellationTask;
-import ka.Unit;
+import kotlin.Unit;
 import coroutines.EmptyCoroutineContext;
 import ub.d_2;
-import ub.e_2;
-import ya.Function1;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Completion handler: deletes the temporary file, if one was set, and
@@ -39,7 +39,7 @@ public final class TempFileCanceller implements Function1 {
         if (file != null) {
             file.delete();
         }
-        e_2 io = nb.l0_2.a;
+        CoroutineDispatcher io = nb.l0_2.a;
         d_2 scheduler = d_2.c;
         AtomicReference atomicReference = this.pending;
         CancellationSignal cancellationSignal = this.signal;
@@ -47,6 +47,6 @@ public final class TempFileCanceller implements Function1 {
         // The signal and pending reference go to a CancellationTask of kind 1, run through d_2.c
         // rather than inline.
         scheduler.Q(EmptyCoroutineContext.a, task);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

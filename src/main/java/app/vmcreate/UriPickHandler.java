@@ -4,8 +4,8 @@ import android.net.Uri;
 
 import app.backup.PickedFile;
 import app.floatwindow.ComposeLambda;
-import ka.Unit;
-import ya.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Document picker result callback: resets the state flag and, if a URI was
@@ -33,13 +33,13 @@ public final class UriPickHandler implements Function1 {
                 if (uri != null) {
                     this.sink.g(new PickLocalRomUri(uri));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.loadingState.setValue(Boolean.FALSE);
                 if (uri != null) {
                     this.sink.g(new RestoreAction(new PickedFile(uri)));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

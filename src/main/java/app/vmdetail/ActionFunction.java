@@ -59,7 +59,7 @@ public final class ActionFunction implements ya.c_2 {
         Object result = null;
         boolean granted = true;
         boolean fallback = false;
-        ka.r_2 unit = ka.r_2.a;
+        kotlin.Unit unit = ka.r_2.a;
         switch (kind) {
             case 0:
                 za.j_2.g((t2.z_2) arg, "$this$semantics");
@@ -181,7 +181,7 @@ public final class ActionFunction implements ya.c_2 {
             case 16:
                 {
                     t2.z_2 semantics = (t2.z_2) arg;
-                    fb.d_2[] properties = t2.x_2.a;
+                    kotlin.reflect.KProperty[] properties = t2.x_2.a;
                     semantics.a(t2.v_2.y, unit);
                     return unit;
                 }
@@ -210,9 +210,9 @@ public final class ActionFunction implements ya.c_2 {
             case 18:
                 {
                     t2.z_2 semantics = (t2.z_2) arg;
-                    fb.d_2[] properties = t2.x_2.a;
+                    kotlin.reflect.KProperty[] properties = t2.x_2.a;
                     t2.y_2 key = t2.v_2.m;
-                    fb.d_2 property = t2.x_2.a[5];
+                    kotlin.reflect.KProperty property = t2.x_2.a[5];
                     semantics.a(key, Boolean.TRUE);
                     return unit;
                 }

@@ -15,7 +15,7 @@ public final class CombineBooleansAnd extends qa.i_2 implements ya.f_2 {
         boolean booleanValue2 = ((Boolean) secondArg).booleanValue();
         // Each call gets its own instance holding the two inputs, so concurrent calls never share
         // fields.
-        CombineBooleansAnd combineBooleansAnd = new CombineBooleansAnd(3, (oa.c_2) continuation);
+        CombineBooleansAnd combineBooleansAnd = new CombineBooleansAnd(3, (kotlin.coroutines.Continuation) continuation);
         combineBooleansAnd.first = booleanValue;
         combineBooleansAnd.second = booleanValue2;
         return combineBooleansAnd.t(ka.r_2.a);
@@ -27,7 +27,7 @@ public final class CombineBooleansAnd extends qa.i_2 implements ya.f_2 {
         return Boolean.valueOf(this.first && this.second);
     }
 
-    public CombineBooleansAnd(int arity, oa.c_2 completion) {
+    public CombineBooleansAnd(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
 }

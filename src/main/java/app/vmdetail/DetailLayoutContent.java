@@ -50,7 +50,7 @@ public final class DetailLayoutContent implements ya.e_2 {
 
     @Override
     public final Object n(Object composerObj, Object changedObj) {
-        ka.r_2 unit = ka.r_2.a;
+        kotlin.Unit unit = ka.r_2.a;
         l1.n_2 modifierCompanion = l1.n_2.a;
         boolean powerOn = this.powerOn;
         switch (this.variant) {

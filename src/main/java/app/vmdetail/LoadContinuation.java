@@ -10,7 +10,7 @@ public final class LoadContinuation extends qa.c_2 {
     public int label;
     public final SearchStageRunner runner;
 
-    public LoadContinuation(SearchStageRunner searchStageRunner, oa.c_2 continuation) {
+    public LoadContinuation(SearchStageRunner searchStageRunner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.runner = searchStageRunner;
     }

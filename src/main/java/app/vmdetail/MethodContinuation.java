@@ -8,7 +8,7 @@ public final class MethodContinuation extends qa.c_2 {
 
     public final MapContinuationState owner;
 
-    public MethodContinuation(MapContinuationState owner, oa.c_2 completion) {
+    public MethodContinuation(MapContinuationState owner, kotlin.coroutines.Continuation completion) {
         this.owner = owner;
         super(completion);
     }

@@ -8,7 +8,7 @@ public final class ObserveContinuation extends qa.c_2 {
     public int label;
     public final MapContinuationState owner;
 
-    public ObserveContinuation(MapContinuationState mapContinuationState, oa.c_2 continuation) {
+    public ObserveContinuation(MapContinuationState mapContinuationState, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = mapContinuationState;
     }

@@ -12,7 +12,7 @@ public final class OverviewTabCoroutine extends qa.i_2 implements ya.e_2 {
     public final v0.w0_2 selectedTab;
 
     public OverviewTabCoroutine(boolean sheetVisible, SheetState sheetState, boolean resetTab, DetailTab currentTab,
-            v0.w0_2 selectedTab, oa.c_2 completion) {
+            v0.w0_2 selectedTab, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.sheetVisible = sheetVisible;
         this.sheetState = sheetState;
@@ -23,8 +23,8 @@ public final class OverviewTabCoroutine extends qa.i_2 implements ya.e_2 {
 
     @Override
     public final Object n(Object o, Object o1) {
-        OverviewTabCoroutine coroutine = (OverviewTabCoroutine) q((nb.z_2) o, (oa.c_2) o1);
-        ka.r_2 unit = ka.r_2.a;
+        OverviewTabCoroutine coroutine = (OverviewTabCoroutine) q((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o1);
+        kotlin.Unit unit = ka.r_2.a;
         coroutine.t(unit);
         return unit;
     }
@@ -34,7 +34,7 @@ public final class OverviewTabCoroutine extends qa.i_2 implements ya.e_2 {
      * when the coroutine was created.
      */
     @Override
-    public final oa.c_2 q(Object o, oa.c_2 completion) {
+    public final kotlin.coroutines.Continuation q(Object o, kotlin.coroutines.Continuation completion) {
         DetailTab currentTab = this.currentTab;
         v0.w0_2 selectedTab = this.selectedTab;
         return new OverviewTabCoroutine(sheetVisible, sheetState, resetTab, currentTab, selectedTab, completion);

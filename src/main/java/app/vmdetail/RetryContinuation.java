@@ -10,7 +10,7 @@ public final class RetryContinuation extends qa.c_2 {
     public int label;
     public final SearchStageRunner runner;
 
-    public RetryContinuation(SearchStageRunner searchStageRunner, oa.c_2 continuation) {
+    public RetryContinuation(SearchStageRunner searchStageRunner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.runner = searchStageRunner;
     }

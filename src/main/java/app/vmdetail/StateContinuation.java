@@ -8,7 +8,7 @@ public final class StateContinuation extends qa.c_2 {
 
     public final MapContinuationState owner;
 
-    public StateContinuation(MapContinuationState owner, oa.c_2 completion) {
+    public StateContinuation(MapContinuationState owner, kotlin.coroutines.Continuation completion) {
         this.owner = owner;
         super(completion);
     }

@@ -50,7 +50,7 @@ public final class VmContentRenderer implements ya.f_2 {
         String noMeta = null;
         int unchanged = 2;
         VmInstance view = this.vmInfo;
-        ka.r_2 unit = ka.r_2.a;
+        kotlin.Unit unit = ka.r_2.a;
         switch (kind) {
             case 0:
                 {

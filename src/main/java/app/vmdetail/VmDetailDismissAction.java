@@ -1,6 +1,6 @@
 package app.vmdetail;
 
-import qb.g1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Dismiss callback holding only the view model. The scope argument is not kept.
@@ -15,10 +15,10 @@ public final class VmDetailDismissAction implements n4.e_2 {
     // Sets the view model's flag back to false
     @Override
     public final void a() {
-        g1_2 mutableStateFlow = this.$viewModel.visible;
+        MutableStateFlow mutableStateFlow = this.$viewModel.visible;
         Boolean bool = Boolean.FALSE;
         // Throws NullPointerException if visible is null, before any write happens.
         mutableStateFlow.getClass();
-        mutableStateFlow.l(null, bool);
+        mutableStateFlow.setValue(bool);
     }
 }

@@ -50,9 +50,9 @@ public final class VmDetailViewModel extends androidx.lifecycle.w0_2 {
     public final MachineJobs machineJobs;
     public final RomUpgradeManager romUpgrades;
     public final int vmId;
-    public final qb.g1_2 transientState;
-    public final qb.g1_2 busy;
-    public final qb.g1_2 retryCount;
+    public final kotlinx.coroutines.flow.MutableStateFlow transientState;
+    public final kotlinx.coroutines.flow.MutableStateFlow busy;
+    public final kotlinx.coroutines.flow.MutableStateFlow retryCount;
     public final VmActionTracker tracker;
     public final qb.q0_2 stateFlow;
     public final qb.r0_2 combinedState;
@@ -77,39 +77,39 @@ public final class VmDetailViewModel extends androidx.lifecycle.w0_2 {
         }
         vmId = parsedId.intValue();
         transientState = qb.l_2.c(new TransientState(null, false, false, null, null, null, la.w_2.a, null));
-        qb.i_2 busyFlow = qb.l_2.l(new MappedFlow(transientState, 4));
+        kotlinx.coroutines.flow.Flow busyFlow = qb.l_2.l(new MappedFlow(transientState, 4));
         r4.a_2 scope = androidx.lifecycle.q0_2.i(this);
         Boolean falseValue = Boolean.FALSE;
-        qb.a1_2 eagerly = qb.y0_2.a;
+        kotlinx.coroutines.flow.SharingStarted eagerly = qb.y0_2.a;
         qb.l_2.v(busyFlow, scope, eagerly, falseValue);
         busy = qb.l_2.c(falseValue);
         // Starts at 0, so the first read happens without any RetryReadEvent.
         retryCount = qb.l_2.c(0);
         tracker = new VmActionTracker();
         // 每次重试计数变化时重新读取实例，结果以 replay=1 共享。
-        rb.j_2 reads = qb.l_2.w(retryCount, new LatestTransform(0, null, this));
+        kotlinx.coroutines.flow.Flow reads = qb.l_2.w(retryCount, new LatestTransform(0, null, this));
         r4.a_2 shareScope = androidx.lifecycle.q0_2.i(this);
         qb.d1_2 started = qb.y0_2.a(2);
         de.i_2 sharingConfig = qb.l_2.k(reads);
-        qb.v0_2 shared = qb.l_2.a(1, sharingConfig.a, (pb.a_2) sharingConfig.c);
-        oa.h_2 shareContext = (oa.h_2) sharingConfig.d;
-        qb.i_2 upstream = (qb.i_2) sharingConfig.b;
+        kotlinx.coroutines.flow.MutableSharedFlow shared = qb.l_2.a(1, sharingConfig.a, (kotlinx.coroutines.channels.BufferOverflow) sharingConfig.c);
+        kotlin.coroutines.CoroutineContext shareContext = (kotlin.coroutines.CoroutineContext) sharingConfig.d;
+        kotlinx.coroutines.flow.Flow upstream = (kotlinx.coroutines.flow.Flow) sharingConfig.b;
         ia.b_2 noValue = qb.l_2.b;
-        nb.c0_2.u(shareScope, shareContext, started.equals(eagerly) ? nb.a0_2.DEFAULT : nb.a0_2.UNDISPATCHED,
+        nb.c0_2.u(shareScope, shareContext, started.equals(eagerly) ? kotlinx.coroutines.CoroutineStart.DEFAULT : kotlinx.coroutines.CoroutineStart.UNDISPATCHED,
                 new androidx.lifecycle.f0_2(started, upstream, shared, noValue, null));
         // onEvent and isVmReady take the last InstanceRead from this flow; it may be null before
         // the first read arrives.
         stateFlow = new qb.q0_2(shared);
         SourceFlow lastRead = new SourceFlow(2, stateFlow);
         ReadCombiner readCombiner = new ReadCombiner(3, null);
-        rb.j_2 monitorFlow = qb.l_2.w(qb.l_2.l(new qb.m0_2(lastRead, busy, readCombiner)),
+        kotlinx.coroutines.flow.Flow monitorFlow = qb.l_2.w(qb.l_2.l(new qb.m0_2(lastRead, busy, readCombiner)),
                 new LatestTransform(1, null, this));
         ErrorFallback monitorFallback = new ErrorFallback(3, null, 5);
         qb.q_2 monitorState = new qb.q_2(monitorFlow, monitorFallback);
         SourceFlow persistedState = vmRepository.stateHolder.persistedState();
-        qb.i_2 romUpdates = vmRepository.romRepository.listUpdates();
+        kotlinx.coroutines.flow.Flow romUpdates = vmRepository.romRepository.listUpdates();
         RepositoryLambdas listUpgradeTypes = RepositoryLambdas.listUpgradeTypes;
-        qb.i_2 upgradeTypes = qb.l_2.r(new qb.m0_2(persistedState, romUpdates, listUpgradeTypes),
+        kotlinx.coroutines.flow.Flow upgradeTypes = qb.l_2.r(new qb.m0_2(persistedState, romUpdates, listUpgradeTypes),
                 vmRepository.dispatcher);
         VmScopedFlow vmUpdates = new VmScopedFlow(upgradeTypes, this, 0);
         SuspendStep initialStep = new SuspendStep(2, null, 12, false);
@@ -117,19 +117,19 @@ public final class VmDetailViewModel extends androidx.lifecycle.w0_2 {
         FlowStep updateStep = new FlowStep(0, null, this);
         qb.q_2 jaltaLorFlow = new qb.q_2(withInitial, updateStep);
         qb.r0_2 activeJobs = machineJobs.activeJobs;
-        qb.i_2 vmJob = qb.l_2.l(new VmScopedFlow(activeJobs, this, 1));
+        kotlinx.coroutines.flow.Flow vmJob = qb.l_2.l(new VmScopedFlow(activeJobs, this, 1));
         qb.r0_2 upgradeJobs = romUpgrades.upgradeJobs;
-        qb.l0_2 jobState = qb.l_2.j(jaltaLorFlow, vmJob, qb.l_2.l(new VmScopedFlow(upgradeJobs, this, 2)),
+        kotlinx.coroutines.flow.Flow jobState = qb.l_2.j(jaltaLorFlow, vmJob, qb.l_2.l(new VmScopedFlow(upgradeJobs, this, 2)),
                 romUpgrades.pendingUpdates, new CombineStep(5, null, 1));
         MergeStep mergeStep = new MergeStep(3, null, 2);
-        rb.j_2 actionFlow = qb.l_2.w(qb.l_2.l(new qb.m0_2(stateFlow, busy, mergeStep)),
+        kotlinx.coroutines.flow.Flow actionFlow = qb.l_2.w(qb.l_2.l(new qb.m0_2(stateFlow, busy, mergeStep)),
                 new LatestTransform(2, null, this));
         FlowStep actionStep = new FlowStep(1, null, this);
         qb.q_2 actionState = new qb.q_2(actionFlow, actionStep);
         UiStateAssembler assembler = new UiStateAssembler(this, null, 1);
-        qb.i_2[] sources = {stateFlow, transientState, monitorState, jobState, actionState};
+        kotlinx.coroutines.flow.Flow[] sources = {stateFlow, transientState, monitorState, jobState, actionState};
         // The last argument is the state held before the combined sources produce one.
-        combinedState = qb.l_2.v(new qb.l0_2(sources, assembler), androidx.lifecycle.q0_2.i(this), qb.y0_2.a(2),
+        combinedState = qb.l_2.v(new kotlinx.coroutines.flow.Flow(sources, assembler), androidx.lifecycle.q0_2.i(this), qb.y0_2.a(2),
                 new VmDetailUiState(null, true, null, null, false, false, false, null, null, null, null, null, false,
                         null, null, null));
     }
@@ -156,18 +156,18 @@ public final class VmDetailViewModel extends androidx.lifecycle.w0_2 {
             // Bumps the counter by one, for example 2 to 3. The changed count triggers a fresh
             // read of the instance.
             if (event instanceof RetryReadEvent) {
-                qb.g1_2 counter;
+                kotlinx.coroutines.flow.MutableStateFlow counter;
                 Object value;
                 do {
                     counter = retryCount;
-                } while (!counter.h(value = counter.getValue(), ((Number) value).intValue() + 1));
+                } while (!counter.compareAndSet(value = counter.getValue(), ((Number) value).intValue() + 1));
             } else {
                 if (event instanceof StartVmEvent) {
                     doStartVm(false);
                     return;
                 }
                 boolean isStop = event instanceof StopVmEvent;
-                qb.g1_2 state = this.transientState;
+                kotlinx.coroutines.flow.MutableStateFlow state = this.transientState;
                 if (isStop) {
                     // Each stop takes the next request id, for example 4 becomes 5, and records a
                     // pending stop. The last flag is true when the tracked state is STARTING or a
@@ -180,7 +180,7 @@ public final class VmDetailViewModel extends androidx.lifecycle.w0_2 {
                             (vmState = (VmState) actionTracker.state) == VmState.STARTING
                                     || vmState != null && vmState.isShutdown());
                     Object value;
-                    while (!state.h(value = state.getValue(),
+                    while (!state.compareAndSet(value = state.getValue(),
                             TransientState.copy((TransientState) value, null, true, true, null, null, null, null, null,
                                     233))) {}
                     // The task receives the same id that was stored in the pending action.
@@ -194,12 +194,12 @@ public final class VmDetailViewModel extends androidx.lifecycle.w0_2 {
                 }
                 if (event instanceof DismissDialogEvent) {
                     Object value;
-                    while (!state.h(value = state.getValue(),
+                    while (!state.compareAndSet(value = state.getValue(),
                             TransientState.copy((TransientState) value, null, false, false, null, null, null, null, null,
                                     247))) {}
                 } else if (event instanceof CancelRomUpgradeEvent) {
                     Object value;
-                    while (!state.h(value = state.getValue(),
+                    while (!state.compareAndSet(value = state.getValue(),
                             TransientState.copy((TransientState) value, null, false, false, null, null, null, null, null,
                                     239))) {}
                 } else if (event.equals(StartRenameEvent.INSTANCE)) {
@@ -215,7 +215,7 @@ public final class VmDetailViewModel extends androidx.lifecycle.w0_2 {
                     // validateUsername returns null for the name.
                     if (rename != null && !rename.saving && VmHelpers.validateUsername(name, rename.takenNames) == null) {
                         Object value;
-                        while (!state.h(value = state.getValue(),
+                        while (!state.compareAndSet(value = state.getValue(),
                                 TransientState.copy((TransientState) value, VmRenameState.copy(rename, null, 3), false,
                                         false, null, null, null, null, null, 254))) {}
                         nb.c0_2.v(androidx.lifecycle.q0_2.i(this), null, null,
@@ -227,7 +227,7 @@ public final class VmDetailViewModel extends androidx.lifecycle.w0_2 {
                     // Cancel is ignored while a rename is being saved.
                     if (rename == null || !rename.saving) {
                         Object value;
-                        while (!state.h(value = state.getValue(),
+                        while (!state.compareAndSet(value = state.getValue(),
                                 TransientState.copy((TransientState) value, null, false, false, null, null, null, null,
                                         null, 254))) {}
                     }
@@ -250,7 +250,7 @@ public final class VmDetailViewModel extends androidx.lifecycle.w0_2 {
                                     Object value;
                                     current = value = state.getValue();
                                     transient_ = (TransientState) value;
-                                } while (!state.h(current,
+                                } while (!state.compareAndSet(current,
                                         TransientState.copy(transient_, null, false, false, null, null, null, null,
                                                 RomUpgradeManager.upgradeKey(update), 127)));
                             }
@@ -262,7 +262,7 @@ public final class VmDetailViewModel extends androidx.lifecycle.w0_2 {
                             Object value;
                             // The key is cleared before the checks below, so a confirm that fails
                             // them still ends the pending confirmation.
-                            while (!state.h(value = state.getValue(),
+                            while (!state.compareAndSet(value = state.getValue(),
                                     TransientState.copy((TransientState) value, null, false, false, null, null, null,
                                             null, null, 127))) {}
                             VmJaltaLor update = ((VmDetailUiState) uiState.a.getValue()).jaltaLor;
@@ -285,7 +285,7 @@ public final class VmDetailViewModel extends androidx.lifecycle.w0_2 {
                                             current = latest = state.getValue();
                                             updated = TransientState.copy((TransientState) latest, null, false, false,
                                                     null, null, update, null, null, 215);
-                                        } while (!state.h(current, updated));
+                                        } while (!state.compareAndSet(current, updated));
                                         // The upgrade starts only after transient state records
                                         // the update.
                                         SourceFlow upgradeFlow = romUpgrades.startUpgrade(update);
@@ -302,7 +302,7 @@ public final class VmDetailViewModel extends androidx.lifecycle.w0_2 {
                             throw new bh.r_2(0);
                         }
                         Object value;
-                        while (!state.h(value = state.getValue(),
+                        while (!state.compareAndSet(value = state.getValue(),
                                 TransientState.copy((TransientState) value, null, false, false, null, null, null, null,
                                         null, 127))) {}
                     }
@@ -344,11 +344,11 @@ public final class VmDetailViewModel extends androidx.lifecycle.w0_2 {
         VmState vmState;
         actionTracker.pending = new PendingAction(requestId, actionTracker.baseline, true,
                 (vmState = (VmState) actionTracker.state) == VmState.STARTING || vmState != null && vmState.isShutdown());
-        qb.g1_2 state;
+        kotlinx.coroutines.flow.MutableStateFlow state;
         Object value;
         do {
             state = this.transientState;
-        } while (!state.h(value = state.getValue(),
+        } while (!state.compareAndSet(value = state.getValue(),
                 TransientState.copy((TransientState) value, null, true, false, null, null, null, null, null, 237)));
         nb.c0_2.v(androidx.lifecycle.q0_2.i(this), null, null, new StartVmTask(restart, this, requestId, null, 1), 3);
     }

@@ -10,7 +10,7 @@ import app.vm.model.VmState;
 /**
  * Writes a backup state into the view model's uiState, only for a VM the tracker still contains.
  */
-public final class VmStatusUpdate implements qb.j_2 {
+public final class VmStatusUpdate implements kotlinx.coroutines.flow.FlowCollector {
     public final VmDetailViewModel stateHolder;
     public final long vmId;
 
@@ -20,7 +20,7 @@ public final class VmStatusUpdate implements qb.j_2 {
     }
 
     @Override
-    public final Object m(Object obj, oa.c_2 continuation) {
+    public final Object m(Object obj, kotlin.coroutines.Continuation continuation) {
         BackupState state = (BackupState) obj;
         VmDetailViewModel vmDetailViewModel = this.stateHolder;
         Tracker tracker = vmDetailViewModel.requestState;
@@ -30,7 +30,7 @@ public final class VmStatusUpdate implements qb.j_2 {
             // Failed and RunningProgress are dropped while the tracked location is this VM, its
             // state is RUNNING and it carries extra data. BackupIdle is always stored as null.
             boolean suppressEvent = mapLocation != null && mapLocation.vmId == id && (VmState) tracker.state == VmState.RUNNING && mapLocation.extra != null && ((state instanceof Failed) || (state instanceof RunningProgress));
-            qb.g1_2 stateFlow = vmDetailViewModel.uiState;
+            kotlinx.coroutines.flow.MutableStateFlow stateFlow = vmDetailViewModel.uiState;
             // Each attempt rebuilds the copy from a fresh read, and the loop exits only when h
             // returns true.
             while (true) {

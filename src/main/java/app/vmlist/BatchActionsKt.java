@@ -257,7 +257,7 @@ public abstract class BatchActionsKt {
                 v6 = v0.p_2.q(composer);
                 composer.k0(v6);
             }
-            nb.z_2 coroutineScope = (nb.z_2) v6;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) v6;
             
             // enabled is read on every run and is handed to the layout both directly and through
             // mutableState5.
@@ -300,7 +300,7 @@ public abstract class BatchActionsKt {
     /**
      * Does nothing unless pendingIndex holds an index.
      */
-    public static final void endDrag(v0.w0_2 enabled, nb.z_2 coroutineScope, v0.w0_2 pendingIndex, 
+    public static final void endDrag(v0.w0_2 enabled, kotlinx.coroutines.CoroutineScope coroutineScope, v0.w0_2 pendingIndex, 
                                v0.w0_2 dragOffset, v0.w0_2 dragTarget, o.b_2 animatable) {
         Integer index = (Integer) pendingIndex.getValue();
         if (index != null) {

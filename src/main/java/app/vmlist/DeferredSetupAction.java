@@ -12,13 +12,13 @@ public final class DeferredSetupAction
 implements Function0 {
     public final int caseId;
     public final v0.w0_2 stateHolderA;
-    public final nb.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final v0.w0_2 stateHolderB;
     public final v0.w0_2 stateHolderC;
     public final v0.w0_2 stateHolderD;
     public final o.b_2 scrollState;
 
-    public DeferredSetupAction(v0.w0_2 mutableState, nb.z_2 coroutineScope, v0.w0_2 mutableState2, v0.w0_2 mutableState3, v0.w0_2 mutableState4, o.b_2 animatable, int n) {
+    public DeferredSetupAction(v0.w0_2 mutableState, kotlinx.coroutines.CoroutineScope coroutineScope, v0.w0_2 mutableState2, v0.w0_2 mutableState3, v0.w0_2 mutableState4, o.b_2 animatable, int n) {
         this.caseId = n;
         this.stateHolderA = mutableState;
         this.scope = coroutineScope;

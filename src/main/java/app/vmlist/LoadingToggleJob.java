@@ -10,7 +10,7 @@ public final class LoadingToggleJob extends qa.i_2 implements ya.e_2 {
    public final boolean loading;
    public final v0.w0_2 state;
 
-   public LoadingToggleJob(boolean loading, v0.w0_2 state, oa.c_2 completion, int mode) {
+   public LoadingToggleJob(boolean loading, v0.w0_2 state, kotlin.coroutines.Continuation completion, int mode) {
       super(2, completion);
       this.mode = mode;
       this.loading = loading;
@@ -23,18 +23,18 @@ public final class LoadingToggleJob extends qa.i_2 implements ya.e_2 {
    @Override
    public final Object n(Object scopeArg, Object continuationArg) {
       int mode = this.mode;
-      nb.z_2 scope = (nb.z_2)scopeArg;
-      oa.c_2 continuation = (oa.c_2)continuationArg;
+      kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)scopeArg;
+      kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)continuationArg;
       switch(mode) {
       case 0: {
          LoadingToggleJob job = (LoadingToggleJob)this.q(scope, continuation);
-         ka.r_2 unit = ka.r_2.a;
+         kotlin.Unit unit = ka.r_2.a;
          job.t(unit);
          return unit;
       }
       default: {
          LoadingToggleJob job = (LoadingToggleJob)this.q(scope, continuation);
-         ka.r_2 unit = ka.r_2.a;
+         kotlin.Unit unit = ka.r_2.a;
          job.t(unit);
          return unit;
       }
@@ -42,7 +42,7 @@ public final class LoadingToggleJob extends qa.i_2 implements ya.e_2 {
    }
 
    @Override
-   public final oa.c_2 q(Object value, oa.c_2 completion) {
+   public final kotlin.coroutines.Continuation q(Object value, kotlin.coroutines.Continuation completion) {
       switch(this.mode) {
       case 0: {
          v0.w0_2 state = this.state;
@@ -60,7 +60,7 @@ public final class LoadingToggleJob extends qa.i_2 implements ya.e_2 {
    @Override
    public final Object t(Object result) {
       int mode = this.mode;
-      ka.r_2 unit = ka.r_2.a;
+      kotlin.Unit unit = ka.r_2.a;
       v0.w0_2 state = this.state;
       boolean loading = this.loading;
       switch(mode) {

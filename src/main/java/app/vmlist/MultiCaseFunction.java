@@ -58,7 +58,7 @@ implements Function1 {
      * This constructor always selects case 7 and keeps only the mutex; the second argument is not
      * stored.
      */
-    public MultiCaseFunction(vb.c_2 mutex, vb.b_2 mutexOwner) {
+    public MultiCaseFunction(kotlinx.coroutines.sync.Mutex mutex, vb.b_2 mutexOwner) {
         this.caseId = 7;
         this.target = mutex;
     }
@@ -74,7 +74,7 @@ implements Function1 {
                 return ObjectExtKt.isNewerEntry(romSummary, entry);
             }
             case 16: {
-                nb.i1_2 job = (nb.r_2) this.target;
+                kotlinx.coroutines.Job job = (nb.r_2) this.target;
                 Integer value = (Integer) object;
                 // Only positive values reach job.Y; zero and negative values are dropped.
                 if (value.intValue() > 0) {
@@ -247,7 +247,7 @@ implements Function1 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                vb.c_2 mutex = (vb.c_2) this.target;
+                kotlinx.coroutines.sync.Mutex mutex = (kotlinx.coroutines.sync.Mutex) this.target;
                 Throwable cause = (Throwable) object;
                 mutex.g(null);
                 return Unit.INSTANCE;
@@ -307,20 +307,20 @@ implements Function1 {
                 CancellationException exception = new CancellationException("Recomposer effect job completed");
                 exception.initCause(cause);
                 synchronized (recomposer.c) {
-                    nb.b1_2 job = recomposer.d;
+                    kotlinx.coroutines.Job job = recomposer.d;
                     // With a job, the state moves to ShuttingDown, the job receives the exception,
                     // r is cleared and a follow-up is registered carrying the cause. Without a
                     // job, the exception is kept in e and the state goes straight to ShutDown.
                     if (job != null) {
-                        qb.g1_2 stateFlow = recomposer.u;
+                        kotlinx.coroutines.flow.MutableStateFlow stateFlow = recomposer.u;
                         v0.s1_2 runState = v0.s1_2.ShuttingDown;
                         stateFlow.l(null, runState);
-                        job.h(exception);
+                        job.cancel(exception);
                         recomposer.r = null;
-                        job.B(new SwitchLambda(recomposer, 8, cause));
+                        job.invokeOnCompletion(new SwitchLambda(recomposer, 8, cause));
                     } else {
                         recomposer.e = exception;
-                        qb.g1_2 stateFlow = recomposer.u;
+                        kotlinx.coroutines.flow.MutableStateFlow stateFlow = recomposer.u;
                         v0.s1_2 runState = v0.s1_2.ShutDown;
                         stateFlow.l(null, runState);
                     }

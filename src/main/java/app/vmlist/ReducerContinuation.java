@@ -7,7 +7,7 @@ public final class ReducerContinuation extends qa.c_2 {
     public Object result;
     public final SearchStageRunner runner;
 
-    public ReducerContinuation(SearchStageRunner searchStageRunner, oa.c_2 continuation) {
+    public ReducerContinuation(SearchStageRunner searchStageRunner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.runner = searchStageRunner;
     }

@@ -59,7 +59,7 @@ implements Function2 {
         this.item = vmInstance;
     }
 
-    public ReorderHandler(ArrayList arrayList, Function1 function1, Function0 function0, nb.z_2 coroutineScope, String string2, VmListUiState vmListUiState, s0.h3_2 hostState) {
+    public ReorderHandler(ArrayList arrayList, Function1 function1, Function0 function0, kotlinx.coroutines.CoroutineScope coroutineScope, String string2, VmListUiState vmListUiState, s0.h3_2 hostState) {
         this.caseId = 0;
         this.items = arrayList;
         this.onChange = function1;
@@ -250,10 +250,10 @@ implements Function2 {
                     Function0 firstAction = (Function0) remembered;
                     composer.p(false);
                     composer.Z(-1413198112);
-                    boolean changedC = composer.h(vmList) | composer.f(onChange) | composer.h((nb.z_2) this.listState) | composer.f((String) this.key);
+                    boolean changedC = composer.h(vmList) | composer.f(onChange) | composer.h((kotlinx.coroutines.CoroutineScope) this.listState) | composer.f((String) this.key);
                     boolean changedD = composer.f(keyProvider) | changedC;
                     Function1 function1 = (Function1) this.onChange;
-                    nb.z_2 coroutineScope = (nb.z_2) this.listState;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.listState;
                     s0.h3_2 hostState = (s0.h3_2) this.item;
                     String string2 = (String) this.key;
                     Object remembered2 = composer.N();

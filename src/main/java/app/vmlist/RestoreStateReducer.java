@@ -29,7 +29,7 @@ import java.util.Set;
  * posts a restored message naming the instance, and any other kind rebuilds the whole grid state
  * from the combined inputs.
  */
-public final class RestoreStateReducer implements qb.j_2 {
+public final class RestoreStateReducer implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final VmListViewModel viewModel;
 
@@ -39,38 +39,38 @@ public final class RestoreStateReducer implements qb.j_2 {
     }
 
     @Override
-    public final Object m(Object obj, oa.c_2 continuation) {
+    public final Object m(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 boolean booleanValue = (Boolean) obj;
-                qb.g1_2 mutableStateFlow = this.viewModel._gridUiState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.viewModel._gridUiState;
                 // Rereads the state and rebuilds the copy until h returns true, so the copy is
                 // always based on the latest value read.
                 while (true) {
                     Object value = mutableStateFlow.getValue();
-                    if (mutableStateFlow.h(value, VmListUiState.copy((VmListUiState) value, false, null, null, false, null, null, false, null, null, null, null, null, 0, null, null, null, null, null, null, null, booleanValue, false, null, null, 15728639)))
+                    if (mutableStateFlow.compareAndSet(value, VmListUiState.copy((VmListUiState) value, false, null, null, false, null, null, false, null, null, null, null, null, 0, null, null, null, null, null, null, null, booleanValue, false, null, null, 15728639)))
                         break;
                 }
                 return ka.r_2.a;
             case 1:
                 boolean booleanValue2 = (Boolean) obj;
-                qb.g1_2 mutableStateFlow2 = this.viewModel._gridUiState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = this.viewModel._gridUiState;
                 // Same retry pattern as kind 0, for the other boolean.
                 while (true) {
                     Object value2 = mutableStateFlow2.getValue();
-                    if (mutableStateFlow2.h(value2, VmListUiState.copy((VmListUiState) value2, false, null, null, false, null, null, false, null, null, null, null, null, 0, null, null, null, null, null, null, null, false, booleanValue2, null, null, 14680063)))
+                    if (mutableStateFlow2.compareAndSet(value2, VmListUiState.copy((VmListUiState) value2, false, null, null, false, null, null, false, null, null, null, null, null, 0, null, null, null, null, null, null, null, false, booleanValue2, null, null, 14680063)))
                         break;
                 }
                 return ka.r_2.a;
             case 2:
                 String restoredName = (String) obj;
-                qb.g1_2 uiStateFlow = this.viewModel._uiState;
+                kotlinx.coroutines.flow.MutableStateFlow uiStateFlow = this.viewModel._uiState;
                 // A fresh argument list is built on each attempt; only the message slot of the
                 // copy changes.
                 while (true) {
                     Object value3 = uiStateFlow.getValue();
                     List args = la.m_2.w0(new Object[]{restoredName});
-                    if (uiStateFlow.h(value3, TransientState.copy((TransientState) value3, null, null, null, null, null, null, null, null, new ResourceRef(R.string.feature_vmlist_restored, args), 255)))
+                    if (uiStateFlow.compareAndSet(value3, TransientState.copy((TransientState) value3, null, null, null, null, null, null, null, null, new ResourceRef(R.string.feature_vmlist_restored, args), 255)))
                         break;
                 }
                 return ka.r_2.a;
@@ -79,9 +79,9 @@ public final class RestoreStateReducer implements qb.j_2 {
                 InstanceRead instanceRead = (InstanceRead) quad.first;
                 ViewPreferences viewPreferences = (ViewPreferences) quad.second;
                 TransientState transientState = (TransientState) quad.third;
-                ka.i_2 jobsAndRestores = (ka.i_2) quad.fourth;
-                Map jobs = (Map) jobsAndRestores.a;
-                Set activeRestores = (Set) jobsAndRestores.b;
+                kotlin.Pair jobsAndRestores = (kotlin.Pair) quad.fourth;
+                Map jobs = (Map) jobsAndRestores.getFirst();
+                Set activeRestores = (Set) jobsAndRestores.getSecond();
                 // Tracked jobs whose job object is still the current one for that instance
                 Map trackedJobs = transientState.trackedJobs;
                 LinkedHashMap unchangedJobs = new LinkedHashMap<>();
@@ -227,7 +227,7 @@ public final class RestoreStateReducer implements qb.j_2 {
                     }
                     visibleBusy.put(entry.getKey(), entry.getValue());
                 }
-                qb.g1_2 gridUiState = this.viewModel._gridUiState;
+                kotlinx.coroutines.flow.MutableStateFlow gridUiState = this.viewModel._gridUiState;
                 Object current;
                 VmListUiState uiState;
                 boolean loading;
@@ -270,7 +270,7 @@ public final class RestoreStateReducer implements qb.j_2 {
                     sortedInstances = la.n_2.Q0(unordered, new InstanceComparator());
                     // Instances with a custom order follow the sorted ones, in that order
                     if (!customOrder.isEmpty()) {
-                        ma.b_2 builder = ErrorHelper.newListBuilder();
+                        kotlin.collections.builders.ListBuilder builder = ErrorHelper.newListBuilder();
                         builder.addAll((Collection) sortedInstances);
                         for (Number orderedId : (List<Number>) customOrder) {
                             VmInstance instance = (VmInstance) byId.get(orderedId.intValue());

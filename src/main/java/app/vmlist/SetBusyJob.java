@@ -11,7 +11,7 @@ public final class SetBusyJob extends qa.i_2 implements ya.e_2 {
    public final boolean enabled;
    public final v0.w0_2 state;
 
-   public SetBusyJob(boolean busy, boolean enabled, v0.w0_2 state, oa.c_2 completion) {
+   public SetBusyJob(boolean busy, boolean enabled, v0.w0_2 state, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.busy = busy;
       this.enabled = enabled;
@@ -21,14 +21,14 @@ public final class SetBusyJob extends qa.i_2 implements ya.e_2 {
    @Override
    public final Object n(Object scopeArg, Object continuationArg) {
       // Builds a fresh copy through q and runs its t immediately with unit.
-      SetBusyJob job = (SetBusyJob)this.q((nb.z_2)scopeArg, (oa.c_2)continuationArg);
-      ka.r_2 unit = ka.r_2.a;
+      SetBusyJob job = (SetBusyJob)this.q((kotlinx.coroutines.CoroutineScope)scopeArg, (kotlin.coroutines.Continuation)continuationArg);
+      kotlin.Unit unit = ka.r_2.a;
       job.t(unit);
       return unit;
    }
 
    @Override
-   public final oa.c_2 q(Object value, oa.c_2 completion) {
+   public final kotlin.coroutines.Continuation q(Object value, kotlin.coroutines.Continuation completion) {
       return new SetBusyJob(this.busy, this.enabled, this.state, completion);
    }
 

@@ -17,7 +17,7 @@ public final class ToggleFlagAction implements ya.a_2 {
 
     @Override
     public Object a() {
-        ka.r_2 result = ka.r_2.a;
+        kotlin.Unit result = ka.r_2.a;
         v0.w0_2 flag = this.flag;
         switch (this.kind) {
             // Case 0 stores null, unlike the false stored by the other clearing cases.

@@ -963,7 +963,7 @@ public abstract class VmListHomeKt {
                 cachedScope = v0.p_2.q(composer);
                 composer.k0(cachedScope);
             }
-            nb.z_2 scope = (nb.z_2) cachedScope;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) cachedScope;
             boolean solo;
             if (pagerMode == app.vmlist2.PagerMode.SOLO) {
                 solo = true;
@@ -1701,7 +1701,7 @@ public abstract class VmListHomeKt {
                 cachedScope = v0.p_2.q(composer);
                 composer.k0(cachedScope);
             }
-            nb.z_2 scope = (nb.z_2) cachedScope;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) cachedScope;
             String backupQueuedMessage = la.c0_2.f0(R.string.feature_vmlist_batch_backup_queued, composer);
             String createdMessage = la.c0_2.f0(R.string.feature_vmlist_created, composer);
             composer.Z(1879995259);

@@ -75,7 +75,7 @@ public final class VmListItem implements ya.g_2 {
         } else {
             composer.T();
         }
-        ka.r_2 unit = ka.r_2.a;
+        kotlin.Unit unit = ka.r_2.a;
         return unit;
     }
 }

@@ -22,7 +22,7 @@ public final class VmListLayoutLambda implements Function3 {
     public final v0.w0_2 sortOrderState;
     public final boolean isCompact;
     public final o.b_2 viewCallbacks;
-    public final nb.z_2 navigator;
+    public final kotlinx.coroutines.CoroutineScope navigator;
     public final a2.a_2 resources;
     public final v0.w0_2 selectedVmState;
     public final Function0 callbackHandler;
@@ -32,7 +32,7 @@ public final class VmListLayoutLambda implements Function3 {
     public final v0.w0_2 bootState;
     public final v0.w0_2 provisionState;
 
-    public VmListLayoutLambda(z.t_2 layoutScope, v0.w0_2 sortOrderState, boolean isCompact, o.b_2 viewCallbacks, nb.z_2 navigator, a2.a_2 resources, v0.w0_2 selectedVmState, Function0 callbackHandler, v0.w0_2 selectedVmIdState, Function1 onAction, v0.w0_2 busyState, v0.w0_2 bootState, v0.w0_2 provisionState) {
+    public VmListLayoutLambda(z.t_2 layoutScope, v0.w0_2 sortOrderState, boolean isCompact, o.b_2 viewCallbacks, kotlinx.coroutines.CoroutineScope navigator, a2.a_2 resources, v0.w0_2 selectedVmState, Function0 callbackHandler, v0.w0_2 selectedVmIdState, Function1 onAction, v0.w0_2 busyState, v0.w0_2 bootState, v0.w0_2 provisionState) {
         this.layoutScope = layoutScope;
         this.sortOrderState = sortOrderState;
         this.isCompact = isCompact;
@@ -92,7 +92,7 @@ public final class VmListLayoutLambda implements Function3 {
             v0.w0_2 sortOrder = this.sortOrderState;
             boolean compact = this.isCompact;
             o.b_2 callbacks = this.viewCallbacks;
-            nb.z_2 nav = this.navigator;
+            kotlinx.coroutines.CoroutineScope nav = this.navigator;
             a2.a_2 res = this.resources;
             v0.w0_2 selectedVm = this.selectedVmState;
             Function0 handler = this.callbackHandler;

@@ -38,19 +38,19 @@ public final class VmListViewModel extends androidx.lifecycle.w0_2 {
    public final RomRepository romRepository;
    public final MachineJobs machineJobs;
    public final VmRestoreManager jobTracker;
-   public final qb.g1_2 uiState;
-   public final qb.g1_2 selectedVmId;
-   public final qb.g1_2 refreshCount;
-   public final rb.j_2 derivedState;
-   public final qb.g1_2 gridUiState;
+   public final kotlinx.coroutines.flow.MutableStateFlow uiState;
+   public final kotlinx.coroutines.flow.MutableStateFlow selectedVmId;
+   public final kotlinx.coroutines.flow.MutableStateFlow refreshCount;
+   public final kotlinx.coroutines.flow.Flow derivedState;
+   public final kotlinx.coroutines.flow.MutableStateFlow gridUiState;
    public final qb.r0_2 gridState;
-   public nb.q1_2 loadJob;
+   public kotlinx.coroutines.Job loadJob;
    public long lastLoadTime;
    public List vmIds;
    public boolean dirty;
    public long revision;
    public final LinkedHashSet pendingActions;
-   public nb.q1_2 saveJob;
+   public kotlinx.coroutines.Job saveJob;
 
    /**
     * jobTracker is the only dependency not passed to za.j_2.g. Its collector is launched only when
@@ -109,7 +109,7 @@ public final class VmListViewModel extends androidx.lifecycle.w0_2 {
    public final void bumpRevision() {
       this.revision = this.revision + 1L;
 
-      qb.g1_2 flow;
+      kotlinx.coroutines.flow.MutableStateFlow flow;
       Object current;
       do {
          flow = this.uiState;
@@ -123,7 +123,7 @@ public final class VmListViewModel extends androidx.lifecycle.w0_2 {
     * retry recomputes busy from the freshest state.
     */
    public final void updateStatus(int vmId, DeviceInfoAction action) {
-      qb.g1_2 flow;
+      kotlinx.coroutines.flow.MutableStateFlow flow;
       Object current;
       TransientState state;
       Map busy;
@@ -134,7 +134,7 @@ public final class VmListViewModel extends androidx.lifecycle.w0_2 {
          if (action != null) {
             Map previous = state.busy;
             Integer key = vmId;
-            busy = la.z_2.U(previous, new ka.i_2(key, action));
+            busy = la.z_2.U(previous, new kotlin.Pair(key, action));
          } else {
             busy = la.z_2.R(state.busy, vmId);
          }
@@ -147,7 +147,7 @@ public final class VmListViewModel extends androidx.lifecycle.w0_2 {
       this.revision = this.revision + 1L;
 
       while(true) {
-         qb.g1_2 flow = this.uiState;
+         kotlinx.coroutines.flow.MutableStateFlow flow = this.uiState;
          Object current = flow.getValue();
          TransientState state = (TransientState)current;
          if (flow.h(current, TransientState.copy$default(state, null, null, null, null, null, null, null, request, null, 287))) {
@@ -176,7 +176,7 @@ public final class VmListViewModel extends androidx.lifecycle.w0_2 {
     */
    public final void setProgress(UiMessage message) {
       while(true) {
-         qb.g1_2 flow = this.uiState;
+         kotlinx.coroutines.flow.MutableStateFlow flow = this.uiState;
          Object current = flow.getValue();
          TransientState state = (TransientState)current;
          if (flow.h(current, TransientState.copy$default(state, null, null, null, null, null, message, null, null, null, 479))) {

@@ -5,13 +5,13 @@ import app.vm.model.VmInstance;
 public final class VmSelectionHandler implements ya.c_2 {
    public final VmInstance vm;
    public final o.b_2 animatable;
-   public final nb.z_2 scope;
+   public final kotlinx.coroutines.CoroutineScope scope;
    public final a2.a_2 dragState;
    public final v0.w0_2 selectedId;
    public final v0.w0_2 durationState;
    public final v0.w0_2 pendingId;
 
-   public VmSelectionHandler(VmInstance vm, o.b_2 animatable, nb.z_2 scope, a2.a_2 dragState, v0.w0_2 selectedId, v0.w0_2 durationState, v0.w0_2 pendingId) {
+   public VmSelectionHandler(VmInstance vm, o.b_2 animatable, kotlinx.coroutines.CoroutineScope scope, a2.a_2 dragState, v0.w0_2 selectedId, v0.w0_2 durationState, v0.w0_2 pendingId) {
       this.vm = vm;
       this.animatable = animatable;
       this.scope = scope;

@@ -7,7 +7,7 @@ public final class VmSuspendContinuation extends qa.c_2 {
     public int label;
     public final DispatchCoroutine owner;
 
-    public VmSuspendContinuation(DispatchCoroutine owner, oa.c_2 c) {
+    public VmSuspendContinuation(DispatchCoroutine owner, kotlin.coroutines.Continuation c) {
         super(c);
         this.owner = owner;
     }

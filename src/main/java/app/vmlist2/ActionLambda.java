@@ -1,8 +1,8 @@
 package app.vmlist2;
 
-import app.functions.Action0;
-import app.functions.Action2;
-import app.lang.VoidResult;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
 import app.support.CatalogUtils;
@@ -12,7 +12,7 @@ import app.ui.modifier.Modifier2;
  * Deferred call to CatalogUtils.ShowBatchSheet with the enabled flag, index, count, four callbacks
  * and modifier captured at construction.
  */
-public final class ActionLambda implements Action2 {
+public final class ActionLambda implements Function2 {
 
     public final int mode;
 
@@ -22,13 +22,13 @@ public final class ActionLambda implements Action2 {
 
     public final int count;
 
-    public final Action0 onFirst;
+    public final Function0 onFirst;
 
-    public final Action0 onSecond;
+    public final Function0 onSecond;
 
-    public final Action0 onThird;
+    public final Function0 onThird;
 
-    public final Action0 onFourth;
+    public final Function0 onFourth;
 
     public final Modifier2 modifier;
 
@@ -36,10 +36,10 @@ public final class ActionLambda implements Action2 {
             boolean enabled,
             int index,
             int count,
-            Action0 onFirst,
-            Action0 onSecond,
-            Action0 onThird,
-            Action0 onFourth,
+            Function0 onFirst,
+            Function0 onSecond,
+            Function0 onThird,
+            Function0 onFourth,
             Modifier2 modifier,
             int flags,
             int mode) {
@@ -96,6 +96,6 @@ public final class ActionLambda implements Action2 {
                 break;
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

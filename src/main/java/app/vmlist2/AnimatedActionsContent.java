@@ -2,11 +2,11 @@ package app.vmlist2;
 
 import app.gartemex.TaskDispatcher;
 import app.gartemex.TrimValueProvider;
-import app.checks.NullChecks;
-import app.functions.Action0;
-import app.functions.Action1;
-import app.functions.Action3;
-import app.lang.VoidResult;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import app.runtime2.Composer;
 import app.runtime2.ComposerEmpty;
 import app.runtime2.ComposerEmpty2;
@@ -17,16 +17,16 @@ import app.vm.setup.ScaleMode;
 /**
  * Content inside an animated visibility block: the density panel plus two remembered callbacks.
  */
-public final class AnimatedActionsContent implements Action3 {
+public final class AnimatedActionsContent implements Function3 {
     public final float dimension;
     public final float offset;
-    public final Action1 onClose;
-    public final Action1 onChange;
+    public final Function1 onClose;
+    public final Function1 onChange;
     public final Easing easing;
     public final ScaleMode modifier;
-    public final Action1 onDismiss;
+    public final Function1 onDismiss;
 
-    public AnimatedActionsContent(float dimension, float offset, Action1 onClose, Action1 onChange, Easing easing, ScaleMode modifier, Action1 onDismiss) {
+    public AnimatedActionsContent(float dimension, float offset, Function1 onClose, Function1 onChange, Easing easing, ScaleMode modifier, Function1 onDismiss) {
         this.dimension = dimension;
         this.offset = offset;
         this.onClose = onClose;
@@ -41,11 +41,11 @@ public final class AnimatedActionsContent implements Action3 {
         AnimatedVisibilityScope AnimatedVisibility = (AnimatedVisibilityScope) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
-        NullChecks.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
+        Intrinsics.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
         // The change-bits value is read but unused, so this body never skips by itself. The commit
         // callback captures both dimension and onChange, so it is rebuilt when either changes.
         composer.startReplaceGroup(2007716185);
-        Action1 onChange = this.onChange;
+        Function1 onChange = this.onChange;
         boolean changed = composer.changed(onChange);
         float dimension = this.dimension;
         boolean invalid = changed | composer.changedFloat(dimension);
@@ -55,7 +55,7 @@ public final class AnimatedActionsContent implements Action3 {
             remembered = new TrimValueProvider(dimension, onChange);
             composer.updateRememberedValue(remembered);
         }
-        Action0 onValueCommit = (Action0) remembered;
+        Function0 onValueCommit = (Function0) remembered;
         composer.end(false);
         composer.startReplaceGroup(2007717957);
         Easing easing = this.easing;
@@ -66,10 +66,10 @@ public final class AnimatedActionsContent implements Action3 {
             remembered2 = new TaskDispatcher(25, easing);
             composer.updateRememberedValue(remembered2);
         }
-        Action0 onAnimate = (Action0) remembered2;
+        Function0 onAnimate = (Function0) remembered2;
         composer.end(false);
-        Action1 onDismiss = this.onDismiss;
+        Function1 onDismiss = this.onDismiss;
         VmCardLayouts.DensityPanel(this.dimension, this.offset, this.onClose, onValueCommit, onAnimate, this.modifier, onDismiss, composer, 0);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

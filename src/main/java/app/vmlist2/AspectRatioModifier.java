@@ -1,6 +1,6 @@
 package app.vmlist2;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.placement.PlacementLambda;
 import app.solvoza.util.VmUtils;
 import app.vmos.ui.EmptyValue;
@@ -10,7 +10,7 @@ import app.measure.Placeable;
 import app.units.ConstraintsKt;
 import app.units.ConstraintsFactory;
 import app.units.Preconditions;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Sizes the content to a width-by-ratio area, plus any extra height the content needs beyond that

@@ -2,12 +2,12 @@ package app.vmlist2;
 
 import com.galtator.gcb.R;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.IconFactory;
-import app.functions.Action0;
-import app.functions.Action3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import app.insets.CardScope;
-import app.lang.VoidResult;
+import kotlin.Unit;
 import app.runtime2.Composer;
 import app.support.CatalogUtils;
 import app.ui.SheetDefaults;
@@ -16,15 +16,15 @@ import app.vmos.ui.UiHelpers;
 /**
  * Batch sheet body: a title, then up to three panels, each shown or hidden by a count.
  */
-public final class BatchActionsContent implements Action3 {
+public final class BatchActionsContent implements Function3 {
     public final int selectedCount;
-    public final Action0 onReorder;
-    public final Action0 onManage;
+    public final Function0 onReorder;
+    public final Function0 onManage;
     public final int vmCount;
-    public final Action0 onShutdownAll;
+    public final Function0 onShutdownAll;
 
-    public BatchActionsContent(int selectedCount, Action0 onReorder, Action0 onManage,
-                               int vmCount, Action0 onShutdownAll) {
+    public BatchActionsContent(int selectedCount, Function0 onReorder, Function0 onManage,
+                               int vmCount, Function0 onShutdownAll) {
         this.selectedCount = selectedCount;
         this.onReorder = onReorder;
         this.onManage = onManage;
@@ -37,7 +37,7 @@ public final class BatchActionsContent implements Action3 {
         CardScope sheetScope = (CardScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        NullChecks.checkNotNullParameter(sheetScope, "$this$VmBottomSheetHost");
+        Intrinsics.checkNotNullParameter(sheetScope, "$this$VmBottomSheetHost");
         if ((intValue & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -76,6 +76,6 @@ public final class BatchActionsContent implements Action3 {
                         "home.batch.shutdown-all", this.onShutdownAll, composer, 3072);
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.vmlist2;
 
-import app.checks.NullChecks;
-import app.functions.Action1;
-import app.lang.VoidResult;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.ui.color.ColorUtils;
 import app.ui.draw.DrawScope;
 import app.vm.model.RunningProgress;
@@ -11,7 +11,7 @@ import app.vm.model.RunningProgress;
  * Draws a card background: a full fill in color first. If a brush is given, it then draws either a
  * progress fill with an edge marker or a track band.
  */
-public final class BehindDrawModifier implements Action1 {
+public final class BehindDrawModifier implements Function1 {
     public final long color;
     public final ColorUtils brush;
     public final RunningProgress progress;
@@ -32,7 +32,7 @@ public final class BehindDrawModifier implements Action1 {
     @Override
     public final Object invoke(Object obj) {
         DrawScope drawBehind = (DrawScope) obj;
-        NullChecks.checkNotNullParameter(drawBehind, "$this$drawBehind");
+        Intrinsics.checkNotNullParameter(drawBehind, "$this$drawBehind");
         DrawScope.drawRect(drawBehind, this.color, 0L, 0L, 0.0F, 126);
         ColorUtils colorUtils = this.brush;
         if (colorUtils != null) {
@@ -86,6 +86,6 @@ public final class BehindDrawModifier implements Action1 {
                         0.0F, 120);
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

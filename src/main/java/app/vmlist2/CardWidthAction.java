@@ -2,8 +2,8 @@ package app.vmlist2;
 
 import app.runtime2.Composer;
 import app.runtime2.Composables;
-import ka.Unit;
-import ya.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for GridSpacer, carrying its height and the original changed bits.

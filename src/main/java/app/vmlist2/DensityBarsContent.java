@@ -4,14 +4,14 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.compose.node.ComposeNodeCompanion;
-import app.compose.node.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 import app.compose.node.ComposeNodeSetters;
-import app.compose.node.NodeInitializer;
-import app.compose.node.NodeSetter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.core.IconFactory;
-import app.functions.Action3;
+import kotlin.jvm.functions.Function3;
 import app.insets.AlignmentHelper;
 import app.insets.Arrangements;
 import app.insets.BoxLayout;
@@ -19,7 +19,7 @@ import app.insets.BoxMeasurePolicy;
 import app.insets.PaddingModifiers;
 import app.insets.SizeModifiers;
 import app.iter.IteratorState;
-import app.lang.VoidResult;
+import kotlin.Unit;
 import app.layout.LayoutMeasurePolicy;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
@@ -35,14 +35,14 @@ import app.ui.modifier.ModifierCompanion;
 import app.ui.modifier.ModifierComposer;
 import app.ui.overlay.ColorOverlay;
 import app.ui.text.SliderState;
-import app.vmos.ui.IntCounter;
+import kotlin.collections.IntIterator;
 import com.galtator.plus.core.vmsdk.internal.ErrorHelper;
 
 /**
  * Slider track: a rounded bar whose filled part is position out of count, overlaid by one dot per
  * item. Dots up to position are drawn active.
  */
-public final class DensityBarsContent implements Action3 {
+public final class DensityBarsContent implements Function3 {
     public final int count;
     public final int position;
     public final List items;
@@ -58,7 +58,7 @@ public final class DensityBarsContent implements Action3 {
         SliderState it = (SliderState) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        NullChecks.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Skipped only when the change bits show bit 16 set and bit 1 clear and the composer
         // allows skipping.
         if ((intValue & 17) == 16 && composer.getSkipping()) {
@@ -83,7 +83,7 @@ public final class DensityBarsContent implements Action3 {
             CompositionLocalMap locals = composer.currentLocalMap();
             Modifier2 materialized = ModifierComposer.materialize(trackBackground, composer);
             ComposeNodeCompanion.Companion.getClass();
-            ComposeNodeFactory ctor = ComposeNodeSetters.constructor;
+            Function0 ctor = ComposeNodeSetters.constructor;
             // Opens the track box. The fill and the dot row are laid over it from the top start.
             composer.startReusableNode();
             if (composer.inserting) {
@@ -91,16 +91,16 @@ public final class DensityBarsContent implements Action3 {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ComposeNodeSetters.setMeasurePolicy;
+            Function2 setPolicy = ComposeNodeSetters.setMeasurePolicy;
             Composables.set(boxPolicy, composer, setPolicy);
-            NodeSetter setLocals = ComposeNodeSetters.setLocals;
+            Function2 setLocals = ComposeNodeSetters.setLocals;
             Composables.set(locals, composer, setLocals);
             Integer integer = hashCode;
-            NodeSetter setHash = ComposeNodeSetters.setKeyHash;
+            Function2 setHash = ComposeNodeSetters.setKeyHash;
             Composables.set(integer, composer, setHash);
-            NodeInitializer applyHash = ComposeNodeSetters.applyKeyHash;
+            Function1 applyHash = ComposeNodeSetters.applyKeyHash;
             Composables.init(composer, applyHash);
-            NodeSetter setModifier = ComposeNodeSetters.setModifier;
+            Function2 setModifier = ComposeNodeSetters.setModifier;
             Composables.set(materialized, composer, setModifier);
             // Filled part of the bar, sized by the current position
             BoxLayout.Box(
@@ -134,7 +134,7 @@ public final class DensityBarsContent implements Action3 {
             // One dot per list index. Only the size of items is read, never its elements.
             Iterator iterator = ErrorHelper.indices((Collection) this.items).iterator();
             while (((IteratorState) iterator).hasNext) {
-                int nextInt = ((IntCounter) iterator).nextInt();
+                int nextInt = ((IntIterator) iterator).nextInt();
                 Modifier2 dot = ClipHelper.clip(SizeModifiers.size(modifier, VmCardLayouts.SliderPadding), ColorOverlay.CIRCLE);
                 long dotColor;
                 // The test is inclusive: with position 2 and five items, dots 0 to 2 are active
@@ -152,6 +152,6 @@ public final class DensityBarsContent implements Action3 {
             }
             org.bouncycastle.jcajce.provider.digest.a_2.C(composer, false, true, true);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

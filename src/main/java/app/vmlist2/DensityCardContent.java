@@ -2,17 +2,17 @@ package app.vmlist2;
 
 import com.galtator.gcb.R;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.compose.node.ComposeNodeCompanion;
-import app.compose.node.ComposeNodeFactory;
-import app.compose.node.ComposeNodeFactory2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.compose.node.ComposeNodeSetters;
-import app.compose.node.NodeInitializer;
-import app.compose.node.NodeSetter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.core.IconFactory;
-import app.functions.Action0;
-import app.functions.Action1;
-import app.functions.Action3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import app.insets.AlignmentHelper;
 import app.insets.Arrangements;
 import app.insets.BoxLayout;
@@ -23,7 +23,7 @@ import app.insets.MeasurePolicy;
 import app.insets.PaddingModifiers;
 import app.insets.SizeModifiers;
 import app.insets.WeightModifier;
-import app.lang.VoidResult;
+import kotlin.Unit;
 import app.measure.MeasureUtils;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
@@ -53,25 +53,25 @@ import app.solvoza.util.VmUtils;
  * larger icon, readout), then a divider, then the scale-mode row. The field named modifier is a
  * ScaleMode and goes only to ScaleModeRow.
  */
-public final class DensityCardContent implements Action3 {
+public final class DensityCardContent implements Function3 {
     public final ScaleMode modifier;
-    public final Action1 onSelect;
+    public final Function1 onSelect;
     public final float cardWidth;
     public final float cardHeight;
-    public final Action1 onCardClick;
-    public final Action0 onReset;
-    public final Action0 onApply;
+    public final Function1 onCardClick;
+    public final Function0 onReset;
+    public final Function0 onApply;
     public final float density;
     public final int vmCount;
 
     public DensityCardContent(
             ScaleMode modifier,
-            Action1 onSelect,
+            Function1 onSelect,
             float cardWidth,
             float cardHeight,
-            Action1 onCardClick,
-            Action0 onReset,
-            Action0 onApply,
+            Function1 onCardClick,
+            Function0 onReset,
+            Function0 onApply,
             float density,
             int vmCount) {
         this.modifier = modifier;
@@ -90,14 +90,14 @@ public final class DensityCardContent implements Action3 {
         CardScope VmCard = (CardScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        NullChecks.checkNotNullParameter(VmCard, "$this$VmCard");
+        Intrinsics.checkNotNullParameter(VmCard, "$this$VmCard");
         // The whole body is skipped only when the change bits show bit 16 set and bit 1 clear, and
         // the composer allows skipping. Any other combination recomposes every child.
         if ((intValue & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0);
-            ComposeNodeFactory2 factory = composer.applier;
+            Function0 factory = composer.applier;
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocalMap();
             // This local shadows the ScaleMode field. From here on, plain modifier is the empty
@@ -105,7 +105,7 @@ public final class DensityCardContent implements Action3 {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier2 materialized = ModifierComposer.materialize(modifier, composer);
             ComposeNodeCompanion.Companion.getClass();
-            ComposeNodeFactory ctor = ComposeNodeSetters.constructor;
+            Function0 ctor = ComposeNodeSetters.constructor;
             // Opens the column node, which stays open until the final end(true), so every call
             // below becomes its child. The setters run after create-or-reuse so that a reused node
             // is updated in place.
@@ -115,16 +115,16 @@ public final class DensityCardContent implements Action3 {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ComposeNodeSetters.setMeasurePolicy;
+            Function2 setPolicy = ComposeNodeSetters.setMeasurePolicy;
             Composables.set(columnPolicy, composer, setPolicy);
-            NodeSetter setLocals = ComposeNodeSetters.setLocals;
+            Function2 setLocals = ComposeNodeSetters.setLocals;
             Composables.set(locals, composer, setLocals);
             Integer integer = hashCode;
-            NodeSetter setHash = ComposeNodeSetters.setKeyHash;
+            Function2 setHash = ComposeNodeSetters.setKeyHash;
             Composables.set(integer, composer, setHash);
-            NodeInitializer applyHash = ComposeNodeSetters.applyKeyHash;
+            Function1 applyHash = ComposeNodeSetters.applyKeyHash;
             Composables.init(composer, applyHash);
-            NodeSetter setModifier = ComposeNodeSetters.setModifier;
+            Function2 setModifier = ComposeNodeSetters.setModifier;
             Composables.set(materialized, composer, setModifier);
             Modifier2 rowModifier = PaddingModifiers.padding(
                     SizeModifiers.fillMaxWidth(modifier, 1.0F), VmCardLayouts.SliderCornerRadius, VmCardLayouts.ItemSpacing);
@@ -160,7 +160,7 @@ public final class DensityCardContent implements Action3 {
                 denserRemembered = new SemanticsLambda(densityDenser, 17);
                 composer.updateRememberedValue(denserRemembered);
             }
-            Action1 onClick = (Action1) denserRemembered;
+            Function1 onClick = (Function1) denserRemembered;
             composer.end(false);
             Modifier2 denserModifier = ClickModifier.semantics(modifier, false, onClick);
             float glyphSize = VmCardLayouts.SmallSpacing;
@@ -180,7 +180,7 @@ public final class DensityCardContent implements Action3 {
                 largerRemembered = new SemanticsLambda(densityLarger, 18);
                 composer.updateRememberedValue(largerRemembered);
             }
-            Action1 onClick2 = (Action1) largerRemembered;
+            Function1 onClick2 = (Function1) largerRemembered;
             composer.end(false);
             TextComposables2.gridIcon(glyphSize, 2, 390, 0L, ClickModifier.semantics(modifier, false, onClick2), composer);
             // Shows the formatted density scale followed by the VM count.
@@ -206,6 +206,6 @@ public final class DensityCardContent implements Action3 {
             // Closes the column and must pair with its startReusableNode.
             composer.end(true);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.vmlist2;
 
 import com.galtator.plus.core.vmsdk.internal.VmEngineFacade;
-import nb.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import nb.ExecutionContext;
 import obvaza.HostEnvironment;
 import za.Intrinsics;

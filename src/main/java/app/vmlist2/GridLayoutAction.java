@@ -3,10 +3,10 @@ package app.vmlist2;
 import app.runtime2.Composer;
 import app.runtime2.Composables;
 import l1.Modifier2;
-import ka.Unit;
-import ya.Function0;
-import ya.Function1;
-import ya.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that re-runs CardWidthPicker with the captured width range, callbacks and

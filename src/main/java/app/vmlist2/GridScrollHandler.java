@@ -4,11 +4,11 @@ import app.common.CommonUtils;
 import app.solvoza.util.VmUtils;
 import com.galtator.plus.core.vmsdk.internal.ErrorHelper;
 import i3.Dp;
-import ka.Unit;
+import kotlin.Unit;
 import java.util.List;
-import ya.Function0;
-import ya.Function1;
-import app.vm2.Ranges;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 /**
  * Turns a slider position into an item index, and scrolls only when that index differs from
@@ -35,7 +35,7 @@ public final class GridScrollHandler implements Function1 {
         List list = this.items;
         // The index is rounded, then clamped to 0..lastIndex. Example: 7.6 with 5 items rounds to
         // 8 and clamps to 4.
-        int index = Ranges.coerceIn(rounded, 0, ErrorHelper.lastIndex(list));
+        int index = RangesKt.coerceIn(rounded, 0, ErrorHelper.lastIndex(list));
         if (index != this.currentIndex) {
             // Runs before the new width is computed and sent.
             this.onBeforeChange.invoke();
@@ -43,7 +43,7 @@ public final class GridScrollHandler implements Function1 {
             Dp width = new Dp(cellWidth);
             float minWidth = GridDimens.minCardWidth;
             // The cell width is never sent below GridDimens.minCardWidth.
-            Comparable clamped = Ranges.coerceAtLeast(width, new Dp(minWidth));
+            Comparable clamped = RangesKt.coerceAtLeast(width, new Dp(minWidth));
             this.onScrollTo.invoke(clamped);
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.vmlist2;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Links a request to the surface handle created for it. handle is required, but request may be

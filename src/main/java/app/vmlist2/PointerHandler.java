@@ -3,9 +3,9 @@ package app.vmlist2;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.rom.task.DortaRioRunner;
 import f2.VmContext;
-import coroutines.Continuation;
-import ka.Unit;
-import pa.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class PointerHandler implements PointerInputEventHandler {
     /**

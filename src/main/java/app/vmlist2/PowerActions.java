@@ -1,7 +1,7 @@
 package app.vmlist2;
 
-import app.functions.Function0;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the five power callbacks of a card. Any of them may be null.

@@ -38,7 +38,7 @@ public final class PreviewBinding implements ya.c_2 {
                 // for the same id replaces the earlier entry.
                 WeakReference reference = new WeakReference<>(view);
                 // Remember the preview surface for this VM, keyed by its id.
-                views.put(key, new ka.i_2(uuid, reference));
+                views.put(key, new kotlin.Pair(uuid, reference));
                 return ka.r_2.a;
 
 

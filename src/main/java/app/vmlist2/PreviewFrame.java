@@ -1,7 +1,7 @@
 package app.vmlist2;
 
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.modifier.Modifier2;
 import app.runtime2.Composables;
 import app.runtime2.Composer;

@@ -6,14 +6,14 @@ public final class PreviewJob extends c.x_2 {
     public final c.g0_2 onResult;
     public final VmConfig vmConfig;
     public final v0.w0_2 state;
-    public final nb.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final int vmId;
     /**
      * Null until b() first runs. After that it holds the most recently launched job.
      */
-    public nb.q1_2 job;
+    public kotlinx.coroutines.Job job;
 
-    public PreviewJob(nb.z_2 scope, VmConfig vmConfig, int vmId, c.g0_2 onResult, v0.w0_2 model) {
+    public PreviewJob(kotlinx.coroutines.CoroutineScope scope, VmConfig vmConfig, int vmId, c.g0_2 onResult, v0.w0_2 model) {
         super(false);
         this.scope = scope;
         this.vmConfig = vmConfig;
@@ -25,10 +25,10 @@ public final class PreviewJob extends c.x_2 {
     // Starts the preview job unless one is still active.
     @Override
     public final void b() {
-        nb.i1_2 current = this.job;
+        kotlinx.coroutines.Job current = this.job;
         // A running job turns repeat calls into no-ops, so each instance runs at most one
         // FileBackupTask at a time.
-        if (current != null && current.g()) {
+        if (current != null && current.isActive()) {
             return;
         }
         c.g0_2 result = this.onResult;

@@ -1,8 +1,8 @@
 package app.vmlist2;
 
-import app.functions.Function0;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
 import app.style.StatusPalette;

@@ -4,7 +4,7 @@ import android.graphics.Matrix;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.runtime.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import app.runtime2.CompositionLocal;
 import app.runtime2.MutableState;
 import app.runtime2.State;

@@ -1,7 +1,7 @@
 package app.vmlist2;
 
-import app.core.Unit;
-import app.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
 

@@ -8,11 +8,11 @@ import app.common.ComposableRestartLambda;
 import app.display.ScaleModeAlignments;
 import app.draw.DrawModifiers;
 import app.drawing.SelectionDrawLambda;
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import app.errors.NoBranchMatchedException;
 import ui.clickable.BackgroundModifiers;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.graphics.Shape;
 import app.graphics.ShapeDefaults;
 import app.insets.Arrangements;
@@ -30,9 +30,9 @@ import app.insets.WeightModifier;
 import app.layout.MeasurePolicy;
 import app.material.TextComposables;
 import app.node.ComposeNodes;
-import app.node.KeyHashApplier;
-import app.node.NodeFactory;
-import app.node.NodeSetter;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.painting.TwoColorDrawLambda;
 import app.platform.TestTags;
 import app.resources.StringResources;
@@ -112,7 +112,7 @@ public abstract class ScalePreviewKt {
             int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap cardLocals = composer.currentCompositionLocalMap();
             Modifier cardModifier = ModifierComposer.materialize(card, composer);
-            NodeFactory nodeConstructor = ComposeNodes.constructor;
+            Function0 nodeConstructor = ComposeNodes.constructor;
             // Emits the card's layout node, creating it on first composition and reusing it
             // afterwards. The last composer.end(true) in this method closes it.
             composer.startReusableNode();
@@ -121,16 +121,16 @@ public abstract class ScalePreviewKt {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodes.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodes.setMeasurePolicy;
             Composables.set(cardPolicy, composer, setMeasurePolicy);
-            NodeSetter setLocals = ComposeNodes.setLocals;
+            Function2 setLocals = ComposeNodes.setLocals;
             Composables.set(cardLocals, composer, setLocals);
             Integer cardKeyHashBoxed = cardKeyHash;
-            NodeSetter setKeyHash = ComposeNodes.setKeyHash;
+            Function2 setKeyHash = ComposeNodes.setKeyHash;
             Composables.set(cardKeyHashBoxed, composer, setKeyHash);
-            KeyHashApplier applyKeyHash = ComposeNodes.applyKeyHash;
+            Function2 applyKeyHash = ComposeNodes.applyKeyHash;
             Composables.updateKeyHash(composer, applyKeyHash);
-            NodeSetter setModifier = ComposeNodes.setModifier;
+            Function2 setModifier = ComposeNodes.setModifier;
             Composables.set(cardModifier, composer, setModifier);
 
             // Upper part of the card: the scaled screen preview
@@ -362,7 +362,7 @@ public abstract class ScalePreviewKt {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier frameModifier = ModifierComposer.materialize(frame, composer);
-            NodeFactory nodeConstructor = ComposeNodes.constructor;
+            Function0 nodeConstructor = ComposeNodes.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
@@ -406,7 +406,7 @@ public abstract class ScalePreviewKt {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier rowModifier = ModifierComposer.materialize(row, composer);
-            NodeFactory nodeConstructor = ComposeNodes.constructor;
+            Function0 nodeConstructor = ComposeNodes.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);

@@ -1,17 +1,17 @@
 package app.vmlist2;
 
 import android.view.Surface;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.flow.FlowKt;
 import app.flow.MutableStateFlow;
-import app.flow.ReadOnlyStateFlow;
+import qb.r0_2;
 
 /**
  * Pairs a non-null surface with its binder and feed. state starts at BindingState.Binding, and
  * flow exposes it read-only.
  */
 public final class SurfaceHandle {
-    public final ReadOnlyStateFlow flow;
+    public final r0_2 flow;
     public final ViewHolderRegistry binder;
     public final PreviewRenderJob feed;
     public final Object surface;
@@ -24,6 +24,6 @@ public final class SurfaceHandle {
         this.surface = surface;
         MutableStateFlow createState = FlowKt.createState(BindingState.Binding);
         this.state = createState;
-        this.flow = new ReadOnlyStateFlow(createState);
+        this.flow = new r0_2(createState);
     }
 }

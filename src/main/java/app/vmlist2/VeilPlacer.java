@@ -1,17 +1,17 @@
 package app.vmlist2;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.runtime2.Composer;
 import app.vm.model.VmInstance;
 import app.gallarel.NavComposablesKt;
-import app.base.Unit;
+import kotlin.Unit;
 import app.modifier.Modifier2;
-import app.functions.Action3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Stateless shared instance used by VeilComposables.veil.
  */
-public final class VeilPlacer implements Action3 {
+public final class VeilPlacer implements Function3 {
     public static final VeilPlacer instance = new VeilPlacer();
 
     @Override

@@ -1,8 +1,8 @@
 package app.vmlist2;
 
 import app.solvoza.TaskCoroutine;
-import nb.CoroutineScope;
-import vb.Mutex;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.sync.MutexImpl;
 import za.Intrinsics;
 
 import java.util.IdentityHashMap;
@@ -14,8 +14,8 @@ public final class ViewHolderRegistry {
     public final TaskCoroutine factory;
     public final IdentityHashMap holderMap;
     public final Object lock;
-    public final Mutex onBind;
-    public final Mutex onRelease;
+    public final MutexImpl onBind;
+    public final MutexImpl onRelease;
     public final PreviewBinding owner;
     public SurfaceHandle boundHolder;
     public SurfaceHandle pendingHolder;
@@ -27,8 +27,8 @@ public final class ViewHolderRegistry {
         this.owner = owner;
         this.factory = factory;
         this.lock = new Object();
-        this.onBind = new Mutex();
-        this.onRelease = new Mutex();
+        this.onBind = new MutexImpl();
+        this.onRelease = new MutexImpl();
         // Keys are matched by reference, so two equal but distinct holders get separate entries.
         this.holderMap = new IdentityHashMap();
     }

@@ -7,10 +7,10 @@ import app.vm.model.VmInstance;
 import app.vm.setup.ScaleMode;
 import app.vmlist.VmJobKind;
 import app.jaltalor.VmUpgradeTarget;
-import app.base.Unit;
+import kotlin.Unit;
 import app.modifier.Modifier2;
-import app.functions.Action3;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of one VmListStyles.VmItem call so the composer can replay that call later.
@@ -33,14 +33,14 @@ public final class VmCardBinding implements Function2 {
     public final ScaleMode $variant;
     public final boolean $showHint;
     public final boolean $isActive;
-    public final Action3 $primaryAction;
+    public final Function3 $primaryAction;
     public final VmUpgradeTarget $upgradeJob;
 
     /**
      * The three trailing ints are stored in this order: changed, changed1, then default. They are
      * only passed back to VmItem and never read here.
      */
-    public VmCardBinding(VmInstance vmInstance, long j, VmJobKind vmJobKind, VmCardCallbacks vmCardCallbacks, Modifier2 modifier2, BackupState backupState, BackupState backupState2, CardSize cardSize, boolean z, boolean z2, ScaleMode scaleMode, boolean z3, boolean z4, Action3 action3, VmUpgradeTarget vmUpgradeTarget, int i, int i2, int i3) {
+    public VmCardBinding(VmInstance vmInstance, long j, VmJobKind vmJobKind, VmCardCallbacks vmCardCallbacks, Modifier2 modifier2, BackupState backupState, BackupState backupState2, CardSize cardSize, boolean z, boolean z2, ScaleMode scaleMode, boolean z3, boolean z4, Function3 action3, VmUpgradeTarget vmUpgradeTarget, int i, int i2, int i3) {
         this.$vm = vmInstance;
         this.$now = j;
         this.$job = vmJobKind;

@@ -1,12 +1,12 @@
 package app.vmlist2;
 
-import app.base.Unit;
-import app.checks.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.draw.ClipModifier;
 import ui.clickable.BackgroundModifiers;
-import app.functions.Action3;
-import app.functions.Function0;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import app.graphics.ColorModifiers;
 import app.graphics.ColorUtils;
 import app.insets.BoxLayout;
@@ -19,7 +19,7 @@ import app.modifier.Alignments;
 import app.modifier.ComposedModifiers;
 import app.modifier.Modifier2;
 import app.modifier.ModifierCompanion;
-import app.node.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 import app.node.ComposeNodeSetters;
 import app.runtime.ComposableLambdas;
 import app.runtime2.Composables;
@@ -55,7 +55,7 @@ public final class VmCardContent implements Function3 {
     public final float $elevation;
     public final VmJobKind $job;
     public final CardSize $size;
-    public final Action3 $overlay;
+    public final Function3 $overlay;
     public final long $tint;
     public final BackupState $state;
     public final StatusPalette $colors;
@@ -66,7 +66,7 @@ public final class VmCardContent implements Function3 {
     public final boolean $isActive;
     public final boolean $showDetails;
 
-    public VmCardContent(boolean z, float f, boolean z2, float f2, StatusPalette statusPalette, VmInstance vmInstance, boolean z3, BackupState backupState, VmCardAction vmCardAction, long j, CardSize cardSize, VmJobKind vmJobKind, VmCardCallbacks vmCardCallbacks, boolean z4, boolean z5, boolean z6, VmCardUpgrade vmCardUpgrade, boolean z7, Action3 action3) {
+    public VmCardContent(boolean z, float f, boolean z2, float f2, StatusPalette statusPalette, VmInstance vmInstance, boolean z3, BackupState backupState, VmCardAction vmCardAction, long j, CardSize cardSize, VmJobKind vmJobKind, VmCardCallbacks vmCardCallbacks, boolean z4, boolean z5, boolean z6, VmCardUpgrade vmCardUpgrade, boolean z7, Function3 action3) {
         this.$isTwoPane = z;
         this.$aspectWithHint = f;
         this.$showIcon = z2;
@@ -121,7 +121,7 @@ public final class VmCardContent implements Function3 {
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier2 materialize = ComposedModifiers.materialize(tag, composer);
-            ComposeNodeFactory constructor = ComposeNodeSetters.Constructor;
+            Function0 constructor = ComposeNodeSetters.Constructor;
             // The node is created on first insertion and reused on later passes. All setters below
             // must run before any child is emitted.
             composer.startReusableNode();

@@ -14,7 +14,7 @@ import app.tasks2.LambdaDispatcher;
 import app.theme.ThemeColors;
 import app.vm.setup.ScaleMode;
 import app.vm2.FileHelpers;
-import com.galtator.plus.core.vmsdk.internal.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 import com.galtator.plus.core.vmsdk.internal.VmSupportUtils;
 import s0.a3_2;
 
@@ -150,7 +150,7 @@ public abstract class VmCardLayouts {
                 int maxColumns = CommonUtils.computeGridColumns(containerWidth, GridDefaults.MinCardWidth);
                 // Counts run from 1 to maxColumns in steps of 1; more than 8 entries go through
                 // la.n_2.S0(8, ...).
-                hb.e_2 columnCounts = la.n_2.q0(la.n_2.V0(new eb.g_2(1, maxColumns, 1)));
+                java.util.List columnCounts = la.n_2.q0(la.n_2.V0(new kotlin.ranges.IntRange(1, maxColumns, 1)));
                 h2 = columnCounts;
                 if (columnCounts.a() > 8) {
                     h2 = la.n_2.S0(8, columnCounts);
@@ -167,7 +167,7 @@ public abstract class VmCardLayouts {
                 // An empty list leaves the selected index at 0.
                 if (!list.isEmpty()) {
                     // Index of the column count whose card width lies closest to targetWidth
-                    Iterator iterator = CollectionHelpers.indices((Collection) list).iterator();
+                    Iterator iterator = CollectionsKt.indices((Collection) list).iterator();
                     eb.f_2 progression = (eb.f_2) iterator;
                     Object best;
                     if (!progression.c) {

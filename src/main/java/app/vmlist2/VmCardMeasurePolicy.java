@@ -1,6 +1,6 @@
 package app.vmlist2;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.vmos.ui.EmptyValue;
 import app.placement.PlacementLambda;
 import app.vm2.FileHelpers;

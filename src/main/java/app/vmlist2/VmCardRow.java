@@ -1,13 +1,13 @@
 package app.vmlist2;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.runtime2.Composer;
 import app.runtime2.Composables;
 import app.vm.setup.ScaleMode;
 import app.modifier.Modifier2;
-import app.functions.Function2;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Replays one VmCardLayouts.PreviewScaleDialog call with the captured arguments. The constructor's

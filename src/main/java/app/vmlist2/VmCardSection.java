@@ -1,12 +1,12 @@
 package app.vmlist2;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.graphics.ColorUtils;
 import app.runtime2.Composer;
 import app.runtime2.Composables;
 import app.vm.model.BackupState;
 import app.vm.model.VmInstance;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays one VmListStyles.VmDetails call. Both branches of the kind switch make the same call

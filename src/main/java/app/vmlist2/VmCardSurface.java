@@ -1,11 +1,11 @@
 package app.vmlist2;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.runtime2.Composer;
 import app.runtime2.Composables;
 import app.internal.SupportUtils;
 import app.modifier.Modifier2;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays one SupportUtils.drawToggle call with the captured accent, modifier, elevation and

@@ -1,6 +1,6 @@
 package app.vmlist2;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.style.StatusPalette;
 import app.painter.Painter;
 

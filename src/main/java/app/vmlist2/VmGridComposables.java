@@ -33,14 +33,14 @@ import l1.Modifier2;
 import l1.ModifierComposer;
 import l1.ModifierCompanion;
 import l2.ComposeNodeCompanion;
-import l2.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 import l2.ComposeNodeSetters;
-import l2.NodeInitializer;
-import l2.NodeSetter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.backup.RestartAction;
 import p1.ClipModifier;
 import ui.clickable.BackgroundModifiers;
-import ya.Function0;
+import kotlin.jvm.functions.Function0;
 import y1.Painter;
 import e0.ColorOverlay;
 import e0.ShapeValue;
@@ -131,7 +131,7 @@ public abstract class VmGridComposables {
             CompositionLocalMap compositionLocals = composer.getCompositionLocals();
             Modifier2 materializedModifier = ModifierComposer.materializeModifier(modifier2ClickableNoIndication, composer);
             ComposeNodeCompanion.Constructor.getClass();
-            ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.Constructor;
+            Function0 composeNodeFactory = ComposeNodeSetters.Constructor;
             // A node must go startNode, create-or-reuse, measure policy, locals, key hash,
             // initNode, then modifier. It is closed by endGroup(true) below.
             composer.startNode();
@@ -236,23 +236,23 @@ public abstract class VmGridComposables {
             CompositionLocalMap compositionLocals = composer.getCompositionLocals();
             Modifier2 modifier2MaterializeModifier = ModifierComposer.materializeModifier(modifier2Height, composer);
             ComposeNodeCompanion.Constructor.getClass();
-            ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.Constructor;
+            Function0 composeNodeFactory = ComposeNodeSetters.Constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(composeNodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter nodeSetter = ComposeNodeSetters.SetMeasurePolicy;
+            Function2 nodeSetter = ComposeNodeSetters.SetMeasurePolicy;
             Composables.setNodeValue(boxMeasurePolicy, composer, nodeSetter);
-            NodeSetter nodeSetter2 = ComposeNodeSetters.SetResolvedCompositionLocals;
+            Function2 nodeSetter2 = ComposeNodeSetters.SetResolvedCompositionLocals;
             Composables.setNodeValue(compositionLocals, composer, nodeSetter2);
             Integer numValueOf = Integer.valueOf(compoundKeyHash);
-            NodeSetter nodeSetter3 = ComposeNodeSetters.SetCompositeKeyHash;
+            Function2 nodeSetter3 = ComposeNodeSetters.SetCompositeKeyHash;
             Composables.setNodeValue(numValueOf, composer, nodeSetter3);
-            NodeInitializer initializer = ComposeNodeSetters.Initializer;
+            Function1 initializer = ComposeNodeSetters.Initializer;
             Composables.initNode(composer, initializer);
-            NodeSetter nodeSetter4 = ComposeNodeSetters.SetModifier;
+            Function2 nodeSetter4 = ComposeNodeSetters.SetModifier;
             Composables.setNodeValue(modifier2MaterializeModifier, composer, nodeSetter4);
             AlignmentValue center = Alignments.Center;
             ScopeSingleton scopeSingleton = ScopeSingleton.INSTANCE;

@@ -8,11 +8,11 @@ import app.accessibility.ClickModifier;
 import app.accessibility.ClickableSpec;
 import app.activation2.ComposableAlertAction;
 import app.checks.Checks;
-import app.collections.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 import app.font.FontWeight;
 import app.font.TextAlignment;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.home.screen.SoloImmersiveLambda;
 import app.insets.AlignmentHelper;
 import app.insets.ArrangementSpec;
@@ -22,7 +22,7 @@ import app.insets.BoxMeasurePolicy;
 import app.insets.PaddingModifiers;
 import app.insets.SizeModifiers;
 import app.insets.WeightModifier;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.layout.BoxMeasure;
 import app.modifier.AlignmentValue;
 import app.modifier.Alignments;
@@ -31,12 +31,12 @@ import app.modifier.Modifier2;
 import app.modifier.ModifierCompanion;
 import app.modifier.ModifierComposer;
 import app.node.ComposeNodeCompanion;
-import app.node.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 import app.node.ComposeNodeSetters;
-import app.node.NodeInitializer;
-import app.node.NodeSetter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.permission.CommonKt;
-import app.ranges.RangesKt;
+import kotlin.ranges.RangesKt;
 import app.runtime.ComposableLambda;
 import app.runtime.ComposableLambdas;
 import app.runtime2.Composables;
@@ -239,7 +239,7 @@ public abstract class VmListComposables {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier2 modifierC = ModifierComposer.materialize(companion, composer);
             ComposeNodeCompanion.COMPANION.getClass();
-            ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.factory;
+            Function0 composeNodeFactory = ComposeNodeSetters.factory;
             // On first composition the row node is created. Later passes reuse it, and updateNode
             // pushes only the values that differ.
             composer.startReusableNode();
@@ -311,7 +311,7 @@ public abstract class VmListComposables {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier2 modifierC = ModifierComposer.materialize(companion, composer);
             ComposeNodeCompanion.COMPANION.getClass();
-            ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.factory;
+            Function0 composeNodeFactory = ComposeNodeSetters.factory;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(composeNodeFactory);
@@ -362,7 +362,7 @@ public abstract class VmListComposables {
                     CompositionLocalMap compositionLocalMapL2 = composer.currentCompositionLocalMap();
                     Modifier2 modifierC2 = ModifierComposer.materialize(modifierQ, composer);
                     ComposeNodeCompanion.COMPANION.getClass();
-                    ComposeNodeFactory composeNodeFactory2 = ComposeNodeSetters.factory;
+                    Function0 composeNodeFactory2 = ComposeNodeSetters.factory;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(composeNodeFactory2);
@@ -416,22 +416,22 @@ public abstract class VmListComposables {
                     CompositionLocalMap compositionLocalMapL3 = composer.currentCompositionLocalMap();
                     Modifier2 modifierC3 = ModifierComposer.materialize(modifierB, composer);
                     ComposeNodeCompanion.COMPANION.getClass();
-                    ComposeNodeFactory composeNodeFactory2 = ComposeNodeSetters.factory;
+                    Function0 composeNodeFactory2 = ComposeNodeSetters.factory;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(composeNodeFactory2);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter nodeSetter = ComposeNodeSetters.setMeasurePolicy;
+                    Function2 nodeSetter = ComposeNodeSetters.setMeasurePolicy;
                     Composables.updateNode(boxMeasureD, composer, nodeSetter);
-                    NodeSetter nodeSetter2 = ComposeNodeSetters.setLocals;
+                    Function2 nodeSetter2 = ComposeNodeSetters.setLocals;
                     Composables.updateNode(compositionLocalMapL3, composer, nodeSetter2);
-                    NodeSetter nodeSetter3 = ComposeNodeSetters.setKeyHash;
+                    Function2 nodeSetter3 = ComposeNodeSetters.setKeyHash;
                     Composables.updateNode(iHashCode3, composer, nodeSetter3);
-                    NodeInitializer nodeInitializer = ComposeNodeSetters.applyKeyHash;
+                    Function1 nodeInitializer = ComposeNodeSetters.applyKeyHash;
                     Composables.initNode(composer, nodeInitializer);
-                    NodeSetter nodeSetter4 = ComposeNodeSetters.setModifier;
+                    Function2 nodeSetter4 = ComposeNodeSetters.setModifier;
                     Composables.updateNode(modifierC3, composer, nodeSetter4);
                     // The inner box repeats the 22 by 22 minimum so its fill and border cover the
                     // clickable area. Fill and border share the pageNumberCorner shape.
@@ -567,22 +567,22 @@ public abstract class VmListComposables {
             CompositionLocalMap compositionLocalMapL = composer.currentCompositionLocalMap();
             Modifier2 modifierC = ModifierComposer.materialize(modifierW, composer);
             ComposeNodeCompanion.COMPANION.getClass();
-            ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.factory;
+            Function0 composeNodeFactory = ComposeNodeSetters.factory;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(composeNodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter nodeSetter = ComposeNodeSetters.setMeasurePolicy;
+            Function2 nodeSetter = ComposeNodeSetters.setMeasurePolicy;
             Composables.updateNode(rowMeasurePolicyA, composer, nodeSetter);
-            NodeSetter nodeSetter2 = ComposeNodeSetters.setLocals;
+            Function2 nodeSetter2 = ComposeNodeSetters.setLocals;
             Composables.updateNode(compositionLocalMapL, composer, nodeSetter2);
-            NodeSetter nodeSetter3 = ComposeNodeSetters.setKeyHash;
+            Function2 nodeSetter3 = ComposeNodeSetters.setKeyHash;
             Composables.updateNode(iHashCode, composer, nodeSetter3);
-            NodeInitializer nodeInitializer = ComposeNodeSetters.applyKeyHash;
+            Function1 nodeInitializer = ComposeNodeSetters.applyKeyHash;
             Composables.initNode(composer, nodeInitializer);
-            NodeSetter nodeSetter4 = ComposeNodeSetters.setModifier;
+            Function2 nodeSetter4 = ComposeNodeSetters.setModifier;
             Composables.updateNode(modifierC, composer, nodeSetter4);
             if (1.0f <= 0.0d) {
                 Checks.throwIllegalArgument("invalid weight; must be greater than zero");

@@ -1,7 +1,7 @@
 package app.vmlist2;
 
-import app.functions.Action2;
-import app.lang.VoidResult;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.jaltalor.VmUpgradeTarget;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
@@ -14,7 +14,7 @@ import app.vmlist.VmJobKind;
  * Re-invokes SolvoZa.showScreen with the fields captured at construction. Every invocation passes
  * the same arguments; only the composer differs.
  */
-public final class VmListItemAction implements Action2 {
+public final class VmListItemAction implements Function2 {
 
     public final VmInstance vmItem;
 
@@ -75,6 +75,6 @@ public final class VmListItemAction implements Action2 {
                 this.menuState,
                 composer,
                 changedFlags);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.vmlist2;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.compose.node.ComposeNodeCompanion;
-import app.compose.node.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 import app.compose.node.ComposeNodeSetters;
-import app.functions.Action3;
+import kotlin.jvm.functions.Function3;
 import app.insets.Arrangements;
 import app.insets.ColumnKt;
 import app.insets.MeasurePolicy;
 import app.insets.RowScope;
-import app.lang.VoidResult;
+import kotlin.Unit;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
 import app.runtime2.CompositionLocalMap;
@@ -39,7 +39,7 @@ import app.solvoza.util.VmUtils;
  * One VM list row: a status indicator or spinner, a weighted column with title and caption, then
  * the primary action, more menu and manage icon. Each part is tagged with the VM id.
  */
-public final class VmListRowContent implements Action3 {
+public final class VmListRowContent implements Function3 {
     public final VmInstance vmItem;
     public final VmJobKind status;
     public final StatusPalette theme;
@@ -73,7 +73,7 @@ public final class VmListRowContent implements Action3 {
         int intValue = ((Number) obj3).intValue();
         VmInstance vmInstance = this.vmItem;
         VmState vmState = vmInstance.state;
-        NullChecks.checkNotNullParameter(VmListRow, "$this$VmListRow");
+        Intrinsics.checkNotNullParameter(VmListRow, "$this$VmListRow");
         // If the caller left bits 6 unset, the row scope's own change is folded in (4 for changed,
         // 2 for unchanged). The body is skipped only if that value masked by 19 equals 18 and the
         // composer allows skipping.
@@ -103,7 +103,7 @@ public final class VmListRowContent implements Action3 {
             CompositionLocalMap locals = composer.currentLocalMap();
             Modifier2 materialized = ModifierComposer.materialize(weighted, composer);
             ComposeNodeCompanion.Companion.getClass();
-            ComposeNodeFactory ctor = ComposeNodeSetters.constructor;
+            Function0 ctor = ComposeNodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ctor);
@@ -154,6 +154,6 @@ public final class VmListRowContent implements Action3 {
                             "vm." + i2 + ".manage"),
                     SolvoZa.ManageIconSize, 0.0F, TitleComposables.title, composer, 24960, 8);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

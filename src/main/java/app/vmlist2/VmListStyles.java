@@ -14,9 +14,9 @@ import app.font.FontWeight;
 import app.font.TextAlignment;
 import util.format.SizeAndDurationFormat;
 import app.foundation.FoundationModifiers;
-import app.functions.Action3;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.graphics.ColorModifiers;
 import app.graphics.ColorUtils;
 import app.graphics.Shape;
@@ -47,9 +47,9 @@ import app.modifier.ModifierComposer;
 import app.modifier.VerticalAlignment;
 import app.motion.Easings;
 import app.node.ComposeNodeSetters;
-import app.node.NodeFactory;
-import app.node.NodeInitializer;
-import app.node.NodeSetter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.painter.Painter;
 import app.platform.CompositionLocals;
 import app.platform.ModifierTags;
@@ -66,7 +66,7 @@ import app.runtime2.VmStateLambda;
 import app.semantics.SemanticsModifiers;
 import app.shape.RoundedShape;
 import app.shape.RoundedShapes;
-import app.strings.StringNumberConversions;
+import kotlin.text.StringsKt;
 import text.match.StringsKt;
 import app.style.Corners;
 import app.style.Dimens;
@@ -167,7 +167,7 @@ public abstract class VmListStyles {
             int p0Current = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap compositionLocalMap = composer.currentCompositionLocalMap();
             Modifier2 materializedModifier = ModifierComposer.materialize(bordered, composer);
-            NodeFactory constructor = ComposeNodeSetters.Constructor;
+            Function0 constructor = ComposeNodeSetters.Constructor;
             // Node emission pattern: create the node on first insertion, otherwise reuse the
             // existing one. Then apply the setters and close with endGroup(true). Every startNode
             // in this file is paired with such an endGroup.
@@ -301,7 +301,7 @@ public abstract class VmListStyles {
             int p0Current = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier2 materializedModifierMaterialize = ModifierComposer.materialize(modifierB, composer);
-            NodeFactory constructor = ComposeNodeSetters.Constructor;
+            Function0 constructor = ComposeNodeSetters.Constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -376,23 +376,23 @@ public abstract class VmListStyles {
             int p0Current = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals2 = composer.currentCompositionLocalMap();
             Modifier2 materializedModifierMaterialize = ModifierComposer.materialize(intersectionBox4, composer);
-            NodeFactory constructor = ComposeNodeSetters.Constructor;
+            Function0 constructor = ComposeNodeSetters.Constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeSetters.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeSetters.SetMeasurePolicy;
             ComposeUpdater.set(measurePolicy, composer, setMeasurePolicy);
-            NodeSetter setCompositionLocals = ComposeNodeSetters.SetCompositionLocals;
+            Function2 setCompositionLocals = ComposeNodeSetters.SetCompositionLocals;
             ComposeUpdater.set(locals2, composer, setCompositionLocals);
             Integer obj = p0Current;
-            NodeSetter setRevision = ComposeNodeSetters.SetRevision;
+            Function2 setRevision = ComposeNodeSetters.SetRevision;
             ComposeUpdater.set(obj, composer, setRevision);
-            NodeInitializer setNodeInitializer = ComposeNodeSetters.SetNodeInitializer;
+            Function1 setNodeInitializer = ComposeNodeSetters.SetNodeInitializer;
             ComposeUpdater.applyKeyHash(composer, setNodeInitializer);
-            NodeSetter setModifier = ComposeNodeSetters.SetModifier;
+            Function2 setModifier = ComposeNodeSetters.SetModifier;
             ComposeUpdater.set(materializedModifierMaterialize, composer, setModifier);
             Modifier2 paddingModifier = SizeModifiers.size(
                     PaddingModifiers.paddingWithDefaults(obj2, 0.0F, 0.0F, mode, mode, 3), f_2)
@@ -457,7 +457,7 @@ public abstract class VmListStyles {
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier2 materializedModifierMaterialize = ModifierComposer.materialize(backgroundModifierPaddingAround,
                     composer);
-            NodeFactory constructor = ComposeNodeSetters.Constructor;
+            Function0 constructor = ComposeNodeSetters.Constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -489,7 +489,7 @@ public abstract class VmListStyles {
     public static final void VmItem(VmInstance vmInstance, long elapsedMillis, VmJobKind vmJobKind,
             VmCardCallbacks vmCardCallbacks, Modifier2 modifier, BackupState backupState, BackupState backupState2,
             CardSize cardSize, boolean showBadge, boolean readOnly, ScaleMode scaleMode, boolean reorderMode,
-            boolean dragging, Action3 dragHandle, VmUpgradeTarget vmUpgradeTarget, Composer composer, int i2, int i3,
+            boolean dragging, Function3 dragHandle, VmUpgradeTarget vmUpgradeTarget, Composer composer, int i2, int i3,
             int i4) {
         VmState state = vmInstance.state;
         composer.startRestartGroup(443307705);
@@ -586,7 +586,7 @@ public abstract class VmListStyles {
         int i9 = upgradeTargetDefault != 0 ? i8 | 0x6000 : i8 | (composer.changedRef(vmUpgradeTarget) ? 16384 : bit8192);
         Modifier2 modifier3;
         ScaleMode scaleMode2;
-        Action3 invoke;
+        Function3 invoke;
         VmUpgradeTarget upgradeTarget;
         // Skipping needs every parameter to read "unchanged" and bit 0 of the incoming flags to be
         // clear. 0x12492493 keeps bit 0 plus the low "same" bit of each three-bit slot in i5, and
@@ -630,7 +630,7 @@ public abstract class VmListStyles {
             if (draggingDefault != 0) {
                 dragging = false;
             }
-            Action3 dragHandle2 = dragHandleDefault != 0 ? VeilComposables.veil : dragHandle;
+            Function3 dragHandle2 = dragHandleDefault != 0 ? VeilComposables.veil : dragHandle;
             if (upgradeTargetDefault != 0) {
                 upgradeTarget = null;
             } else {
@@ -824,23 +824,23 @@ public abstract class VmListStyles {
             int p0Current = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier2 materializedModifierMaterialize = ModifierComposer.materialize(modifierF, composer);
-            NodeFactory constructor = ComposeNodeSetters.Constructor;
+            Function0 constructor = ComposeNodeSetters.Constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeSetters.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeSetters.SetMeasurePolicy;
             ComposeUpdater.set(product, composer, setMeasurePolicy);
-            NodeSetter setCompositionLocals = ComposeNodeSetters.SetCompositionLocals;
+            Function2 setCompositionLocals = ComposeNodeSetters.SetCompositionLocals;
             ComposeUpdater.set(locals, composer, setCompositionLocals);
             Integer keyHash = p0Current;
-            NodeSetter setRevision = ComposeNodeSetters.SetRevision;
+            Function2 setRevision = ComposeNodeSetters.SetRevision;
             ComposeUpdater.set(keyHash, composer, setRevision);
-            NodeInitializer setNodeInitializer = ComposeNodeSetters.SetNodeInitializer;
+            Function1 setNodeInitializer = ComposeNodeSetters.SetNodeInitializer;
             ComposeUpdater.applyKeyHash(composer, setNodeInitializer);
-            NodeSetter setModifier = ComposeNodeSetters.SetModifier;
+            Function2 setModifier = ComposeNodeSetters.SetModifier;
             ComposeUpdater.set(materializedModifierMaterialize, composer, setModifier);
             Modifier2 columnModifier = PaddingModifiers.padding(fillModifier, Spacing.cardContent);
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedByVertical(veilSpec2.spacing),
@@ -1226,7 +1226,7 @@ public abstract class VmListStyles {
                             break;
                         }
                     }
-                    Integer majorVersion = StringNumberConversions.toIntOrNull(version);
+                    Integer majorVersion = StringsKt.toIntOrNull(version);
                     iconRes = majorVersion != null ? io.sentry.config.a_2.u(majorVersion.intValue()) : null;
                 } else {
                     iconRes = null;
@@ -1261,23 +1261,23 @@ public abstract class VmListStyles {
             int p0Current = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier2 materialized = ModifierComposer.materialize(fillModifier, composer);
-            NodeFactory constructor = ComposeNodeSetters.Constructor;
+            Function0 constructor = ComposeNodeSetters.Constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeSetters.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeSetters.SetMeasurePolicy;
             ComposeUpdater.set(measurePolicy, composer, setMeasurePolicy);
-            NodeSetter setCompositionLocals = ComposeNodeSetters.SetCompositionLocals;
+            Function2 setCompositionLocals = ComposeNodeSetters.SetCompositionLocals;
             ComposeUpdater.set(locals, composer, setCompositionLocals);
             Integer keyHash = p0Current;
-            NodeSetter setRevision = ComposeNodeSetters.SetRevision;
+            Function2 setRevision = ComposeNodeSetters.SetRevision;
             ComposeUpdater.set(keyHash, composer, setRevision);
-            NodeInitializer setNodeInitializer = ComposeNodeSetters.SetNodeInitializer;
+            Function1 setNodeInitializer = ComposeNodeSetters.SetNodeInitializer;
             ComposeUpdater.applyKeyHash(composer, setNodeInitializer);
-            NodeSetter setModifier = ComposeNodeSetters.SetModifier;
+            Function2 setModifier = ComposeNodeSetters.SetModifier;
             ComposeUpdater.set(materialized, composer, setModifier);
             long overlayContent = StatusColors.statusPalette(composer).onOverlay;
             StatusPalette displayPalette = display.palette;

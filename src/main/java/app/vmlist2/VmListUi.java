@@ -126,7 +126,7 @@ public abstract class VmListUi {
             // slot in every caption.
             w2.u_2 placeholder = bodyStyle;
             f0.u0_2 inlineContent = new f0.u0_2(placeholder, logoContent);
-            s0.w3_2.c(annotatedString, modifier2, color, 0L, null, 0L, 0L, 2, false, 1, 0, la.z_2.O(new ka.i_2("android-logo", inlineContent)), null, style,
+            s0.w3_2.c(annotatedString, modifier2, color, 0L, null, 0L, 0L, 2, false, 1, 0, la.z_2.O(new kotlin.Pair("android-logo", inlineContent)), null, style,
                     composer, dirty >> 6 & 0x70, dirty << 18 & 0xe000000 | 0x186180, 176120);
         }
         v0.o1_2 scope = composer.s();

@@ -16,25 +16,25 @@ import app.clickable.ClickableModifiers;
 import app.clip.ClipModifier;
 import app.collections.FrameMap;
 import app.core.LifecycleSource;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.dispatch.ScreenLambda;
 import app.dispatch.VoidActionLambda;
 import app.floatwindow.ComposeLambda;
 import app.flow.FlowSource;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.home.screen.ActionLambda;
 import app.insets.PaddingModifiers;
-import app.intrinsics.Intrinsics;
-import app.lang.Failure;
-import app.lang.Pair2;
-import app.lang.ResultErrors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result.Failure;
+import kotlin.Pair;
+import kotlin.Result;
 import app.lifecyclecompose.LocalLifecycleOwner;
 import app.modifier.Alignments;
 import app.modifier.Modifier2;
 import app.modifier.ModifierCompanion;
-import app.results.Results;
+import kotlin.ResultKt;
 import app.runtime.ComposableLambdas;
 import app.runtime.RestartLambda;
 import app.runtime2.Composables;
@@ -497,7 +497,7 @@ public abstract class VmPreviewKt {
         Intrinsics.checkNotNullParameter(instance, "instance");
         int id = instance.id;
         if (instance.status == VmState.RUNNING) {
-            Pair2 pair2 = (Pair2) ViewCache.cache.get(id);
+            Pair pair2 = (Pair) ViewCache.cache.get(id);
             if (pair2 != null) {
                 String uuid = (String) pair2.first;
                 // The view is held weakly. If it has already been collected, no frame is cached,
@@ -517,7 +517,7 @@ public abstract class VmPreviewKt {
      */
     public static final void grabLastFrame(int vmId, Function1 onEvent) {
         Intrinsics.checkNotNullParameter(onEvent, "onEvent");
-        Pair2 pair2 = (Pair2) ViewCache.cache.get(vmId);
+        Pair pair2 = (Pair) ViewCache.cache.get(vmId);
         if (pair2 != null) {
             String uuid = (String) pair2.first;
             TextureView textureView = (TextureView) ((WeakReference) pair2.second).get();
@@ -529,7 +529,7 @@ public abstract class VmPreviewKt {
                     // A zero-sized view or a texture that is not yet available cannot be read, so
                     // no frame is saved.
                     if (width > 0 && height > 0 && textureView.isAvailable()) {
-                        Pair2 size = LastFrameCache.scaledSize(width, height);
+                        Pair size = LastFrameCache.scaledSize(width, height);
                         int scaledWidth = ((Number) size.first).intValue();
                         int scaledHeight = ((Number) size.second).intValue();
                         Object result;
@@ -538,9 +538,9 @@ public abstract class VmPreviewKt {
                             // shutdown below must run anyway.
                             result = textureView.getBitmap(scaledWidth, scaledHeight);
                         } catch (Throwable e) {
-                            result = Results.createFailure(e);
+                            result = ResultKt.createFailure(e);
                         }
-                        Throwable error = ResultErrors.exceptionOrNull(result);
+                        Throwable error = ka.l_2.a(result);
                         if (error != null) {
                             VMOSLogger.wt("VmLastFrames", "last frame grab failed vmId=%s", vmId, error);
                         }

@@ -2,7 +2,7 @@ package coroutines.internal;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import nb.m_2;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import coroutines.internal.a_2;
 import coroutines.internal.b_2;
@@ -10,37 +10,37 @@ import coroutines.internal.b_2;
 import za.j_2;
 
 public abstract class InterceptedContinuation extends a_2 {
-    public transient oa.c_2 intercepted;
-    public final oa.h_2 context;
+    public transient kotlin.coroutines.Continuation intercepted;
+    public final kotlin.coroutines.CoroutineContext context;
 
-    public InterceptedContinuation(oa.c_2 continuation) {
+    public InterceptedContinuation(kotlin.coroutines.Continuation continuation) {
         // A null continuation leaves context null, and s() then expects it to be set.
-        this(continuation, continuation != null ? continuation.s() : null);
+        this(continuation, continuation != null ? continuation.getContext() : null);
     }
 
     @Override
-    public oa.h_2 s() {
-        oa.h_2 coroutineContext = this.context;
+    public kotlin.coroutines.CoroutineContext s() {
+        kotlin.coroutines.CoroutineContext coroutineContext = this.context;
         j_2.d(coroutineContext);
         return coroutineContext;
     }
 
     @Override
     public void u() {
-        oa.c_2 continuation = this.intercepted;
+        kotlin.coroutines.Continuation continuation = this.intercepted;
         if (continuation != null && continuation != this) {
-            oa.f_2 element = s().i(oa.d_2.a);
+            kotlin.coroutines.CoroutineContext.Element element = s().i(oa.d_2.a);
             j_2.d(element);
-            oa.e_2 interceptor = (oa.e_2) element;
+            kotlin.coroutines.ContinuationInterceptor interceptor = (kotlin.coroutines.ContinuationInterceptor) element;
             sb.f_2 dispatched = (sb.f_2) continuation;
             AtomicReferenceFieldUpdater updater = sb.f_2.t;
             // Busy-wait until the state no longer holds the marker value
             while (updater.get(dispatched) == sb.a_2.c) {}
-            // Read again after the spin; only a state of type m_2 gets o() called.
+            // Read again after the spin; only a state of type CancellableContinuationImpl gets o() called.
             Object obj = updater.get(dispatched);
-            m_2 cancellable;
-            if (obj instanceof m_2) {
-                cancellable = (m_2) obj;
+            CancellableContinuationImpl cancellable;
+            if (obj instanceof CancellableContinuationImpl) {
+                cancellable = (CancellableContinuationImpl) obj;
             } else {
                 cancellable = null;
             }
@@ -52,7 +52,7 @@ public abstract class InterceptedContinuation extends a_2 {
         this.intercepted = b_2.a;
     }
 
-    public InterceptedContinuation(oa.c_2 continuation, oa.h_2 coroutineContext) {
+    public InterceptedContinuation(kotlin.coroutines.Continuation continuation, kotlin.coroutines.CoroutineContext coroutineContext) {
         super(continuation);
         this.context = coroutineContext;
     }

@@ -61,7 +61,7 @@ public final class ActionDispatcher extends za.h_2 implements Function0 {
       case 0:
         {
           VmInstallViewModel viewModel = (VmInstallViewModel) b;
-          qb.g1_2 stateFlow = viewModel.stateFlow;
+          kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.stateFlow;
           VmInstance vmInstance = viewModel.state;
           // -1 is returned whenever a pick is refused, so callers can tell a refusal from a real
           // request id.
@@ -153,7 +153,7 @@ public final class ActionDispatcher extends za.h_2 implements Function0 {
         }
       case 10:
         {
-          qb.g1_2 stateFlow = ((StartupViewModel) b).stateFlow;
+          kotlinx.coroutines.flow.MutableStateFlow stateFlow = ((StartupViewModel) b).stateFlow;
           Object value;
           while (!stateFlow.h(value = stateFlow.getValue(),
               StartupNavigationState.copyWith$default((StartupNavigationState) value, null, 55))) {}
@@ -170,7 +170,7 @@ public final class ActionDispatcher extends za.h_2 implements Function0 {
       case 14:
         {
           ReportViewModel viewModel = (ReportViewModel) b;
-          qb.g1_2 mutableState = viewModel.mutableState;
+          kotlinx.coroutines.flow.MutableStateFlow mutableState = viewModel.mutableState;
           qb.r0_2 state = viewModel.state;
           // When submitting is not allowed, nothing changes.
           if (((ReportUiState) state.a.getValue()).canSubmit()) {
@@ -208,7 +208,7 @@ public final class ActionDispatcher extends za.h_2 implements Function0 {
         }
       case 15:
         {
-          qb.g1_2 mutableState = ((ReportViewModel) b).mutableState;
+          kotlinx.coroutines.flow.MutableStateFlow mutableState = ((ReportViewModel) b).mutableState;
           Object expected;
           ReportUiState current;
           do {
@@ -386,16 +386,16 @@ public final class ActionDispatcher extends za.h_2 implements Function0 {
           // Both new jobs get the same raised loadTime.
           long loadTime = 1L + viewModel.lastLoadTime;
           viewModel.lastLoadTime = loadTime;
-          nb.i1_2 loadJob = viewModel.loadJob;
+          kotlinx.coroutines.Job loadJob = viewModel.loadJob;
           // Existing jobs get h(null) before being replaced. A null job is simply skipped.
           if (loadJob != null) {
-            loadJob.h(null);
+            loadJob.cancel(null);
           }
-          nb.i1_2 saveJob = viewModel.saveJob;
+          kotlinx.coroutines.Job saveJob = viewModel.saveJob;
           if (saveJob != null) {
-            saveJob.h(null);
+            saveJob.cancel(null);
           }
-          qb.g1_2 gridUiState = viewModel.gridUiState;
+          kotlinx.coroutines.flow.MutableStateFlow gridUiState = viewModel.gridUiState;
           Object value;
           while (!gridUiState.h(value = gridUiState.getValue(),
               VmListUiState.copy$default((VmListUiState) value, true, null, null, true, null, null, false, null, null, null,

@@ -26,7 +26,7 @@ public final class ActionWrapper implements ya.e_2 {
 
     public final Object extra;
 
-    public final ka.c_2 handler;
+    public final kotlin.Function handler;
 
     public final Object spec;
 

@@ -7,7 +7,7 @@ import app.vm.model.BackupState;
 import app.vm.model.VmInstance;
 import app.vm.model.VmTaskQueue;
 import app.ui3.UiMessage;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;

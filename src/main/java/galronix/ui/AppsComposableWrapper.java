@@ -1,9 +1,9 @@
 package galronix.ui;
 
-import base.Unit;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.helpers.CommonUtils;
 import app.runtime2.Composables;
 import app.runtime2.Composer;

@@ -8,15 +8,15 @@ import com.galtator.gcb.R;
 
 import java.util.List;
 
-import base.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.insets.Arrangements;
 import app.insets.ColumnKt;
 import app.insets.ColumnMeasurePolicy;
 import app.insets.SizeModifiers;
 import layout.VerticalArrangement;
 import material.TextComposables;
-import node.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 import node.ComposeNodeSetters;
 import node.ComposeUiNode;
 import app.permission.CommonKt;
@@ -71,7 +71,7 @@ public final class AppsComposables implements Function2 {
                         CompositionLocalMap l = composer.getCurrentCompositionLocalMap();
                         Modifier c = ModifierComposer.materialize(w, composer);
                         ComposeUiNode.Companion.getClass();
-                        ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.nodeConstructor;
+                        Function0 composeNodeFactory = ComposeNodeSetters.nodeConstructor;
                         // Emits one column node, created when inserting and reused otherwise. The
                         // setters run before content, and end(true) closes the node.
                         composer.startReusableNode();

@@ -2,25 +2,25 @@ package galronix.ui;
 
 import com.galtator.gcb.R;
 
-import base.Failure;
-import base.Result;
-import base.Unit;
-import coroutines.Continuation;
-import flow.FlowCollector;
-import flow.StateFlowImpl;
+import kotlin.Result.Failure;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.helpers.CommonUtils;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui3.ResourceRef;
 import app.ui3.UiMessage;
 import app.panelstate.IdentityGeneration;
 import app.panelstate.PanelStateCache;
 import app.panelstate.SavedPanelState;
 import app.panelstate.VmPanelSession;
-import stdlib.ArrayConversions;
+import kotlin.collections.ArraysKt;
 import app.vmos.ui.EmptySet;
 import stdlib.ListAccess;
-import text.TextChecks;
-import text.TextPrefixes;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import vmmodel.TaskProgress;
 import vmmodel.TaskSucceeded;
 import app.vm.model.VmInstance;
@@ -58,7 +58,7 @@ public final class AppsStateUpdater implements FlowCollector {
                     VmInstance vmInstance = (VmInstance) obj;
                     VmInstance current = ((LocalState) this.viewModel.state.getValue()).target;
                     VmInstance vmInstance2;
-                    if (vmInstance != null && !TextChecks.isBlank(vmInstance.uuid)) {
+                    if (vmInstance != null && !StringsKt.isBlank(vmInstance.uuid)) {
                         vmInstance2 = vmInstance;
                     } else {
                         vmInstance2 = null;
@@ -98,12 +98,12 @@ public final class AppsStateUpdater implements FlowCollector {
                                 generations.put(vmId, new IdentityGeneration(next, generation.identity));
                             }
                         }
-                        StateFlowImpl mutableStateFlow = this.viewModel.state;
+                        MutableStateFlow mutableStateFlow = this.viewModel.state;
                         LocalState localState = new LocalState(null, null, null, false, false, null, null, 523263);
                         mutableStateFlow.getClass();
-                        mutableStateFlow.updateState(null, localState);
+                        mutableStateFlow.setValue(localState);
                     } else if (vmInstance2 == null) {
-                        StateFlowImpl mutableStateFlow2 = this.viewModel.state;
+                        MutableStateFlow mutableStateFlow2 = this.viewModel.state;
                         Object value;
                         // Blank uuid: the current state is kept and only the last flag is set; the
                         // loop retries until no other update lands between read and write.
@@ -123,7 +123,7 @@ public final class AppsStateUpdater implements FlowCollector {
                             throw new IllegalArgumentException("Required value was null.");
                         }
                         SavedPanelState restore = panelStateCache.restore(vmPanelSession);
-                        StateFlowImpl mutableStateFlow3 = this.viewModel.state;
+                        MutableStateFlow mutableStateFlow3 = this.viewModel.state;
                         // Restores the tab by enum name; a missing or unknown name falls back to
                         // FROM_HOST.
                         Iterator it = AppTab.$ENTRIES.iterator();
@@ -156,13 +156,13 @@ public final class AppsStateUpdater implements FlowCollector {
                         Map scrollPositions = restore.scrollPositions;
                         LocalState localState2 = new LocalState(vmInstance2, appTab, str, z2, z, set, scrollPositions, 389088);
                         mutableStateFlow3.getClass();
-                        mutableStateFlow3.updateState(null, localState2);
+                        mutableStateFlow3.setValue(localState2);
                         // Runs after the new target is published, so the load sees this instance.
                         this.viewModel.restartLoad();
                     } else {
                         // Same uuid with an open session: only the target is replaced; allApps
                         // survives only while the instance is RUNNING, otherwise it is cleared.
-                        StateFlowImpl mutableStateFlow4 = this.viewModel.state;
+                        MutableStateFlow mutableStateFlow4 = this.viewModel.state;
                         Object value;
                         LocalState localState;
                         do {
@@ -191,7 +191,7 @@ public final class AppsStateUpdater implements FlowCollector {
                     List list = (List) obj;
                     TaskSucceeded succeeded = TaskSucceeded.INSTANCE;
                     GalroNixViewModel galroNixViewModel6 = this.viewModel;
-                    StateFlowImpl mutableStateFlow5 = galroNixViewModel6.state;
+                    MutableStateFlow mutableStateFlow5 = galroNixViewModel6.state;
                     int i2 = galroNixViewModel6.vmId;
                     Object value2;
                     LocalState localState3;
@@ -210,7 +210,7 @@ public final class AppsStateUpdater implements FlowCollector {
                             // Keeps tasks keyed "apps-import:<vmId>:<uuid>:", e.g. vmId 3 and uuid
                             // "ab" give "apps-import:3:ab:". A null target puts the text "null" in
                             // the prefix.
-                            if (TextPrefixes.startsWith(key, "apps-import:" + i2 + ":" + (owner != null ? owner.uuid : null) + ":", false)) {
+                            if (StringsKt.startsWith(key, "apps-import:" + i2 + ":" + (owner != null ? owner.uuid : null) + ":", false)) {
                                 filter.add(item);
                             }
                         }
@@ -265,7 +265,7 @@ public final class AppsStateUpdater implements FlowCollector {
                                 size = 1;
                             }
                             Object[] args = {Integer.valueOf(size)};
-                            message = new ResourceRef(resId, ArrayConversions.toList(args));
+                            message = new ResourceRef(resId, ArraysKt.toList(args));
                         } else {
                             // With no finished import the current message is kept.
                             message = localState3.message;
@@ -277,7 +277,7 @@ public final class AppsStateUpdater implements FlowCollector {
                 }
             default:
                 {
-                    StateFlowImpl mutableStateFlow6 = this.viewModel.state;
+                    MutableStateFlow mutableStateFlow6 = this.viewModel.state;
                     Object obj2 = ((Result) obj).value;
                     Object value3;
                     LocalState localState4;

@@ -6,14 +6,14 @@ import android.os.Looper;
 
 import java.util.List;
 
-import base.Unit;
+import kotlin.Unit;
 import compositionlocals.LocalHolder;
 import compositionlocals.LocalRegistry;
 import foundation.DefaultIndication;
 import foundation.IndicationKt;
 import foundation.InteractionTracker;
 import foundation.ScrollPosition;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.runtime2.Composables;
 import app.runtime2.Counter;
 import runtime.DynamicLocal;

@@ -18,7 +18,7 @@ import app.insets.ColumnKt;
 import app.insets.ColumnMeasurePolicy;
 import app.insets.PaddingModifiers;
 import app.insets.SizeModifiers;
-import app.lang.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.measure.MeasurePolicy;
 import app.modifier.Alignments;
 import app.modifier.Modifier;
@@ -26,10 +26,10 @@ import app.modifier.ModifierCompanion;
 import app.modifier.ModifierMaterializer;
 import app.nav.ScreenNavigator;
 import app.net.SelectionTransfer;
-import app.node.ComposeNodeFactory;
-import app.node.NodeInitializer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.node.NodeOps;
-import app.node.NodeSetter;
+import kotlin.jvm.functions.Function2;
 import app.owners.ViewModelOwners;
 import app.runtime.ComposableLambda;
 import app.runtime.ComposableLambdas;
@@ -66,9 +66,9 @@ import com.galtator.plus.core.vmsdk.internal.FlowStateUtils;
 import com.galtator.plus.core.vmsdk.internal.VmComposeUtils;
 import ui.task.VmTaskSheetKt;
 import text.match.StringsKt;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Iterator;
 import java.util.List;
@@ -109,7 +109,7 @@ public abstract class GalroNixScreensKt {
     }
 
     public static final void showHostPermissionRequest(boolean z, Function0 function0, Composer composer, int i2) {
-        ParameterChecks.checkNotNullParameter(function0, "onRequest");
+        Intrinsics.checkNotNullParameter(function0, "onRequest");
         composer.startRestartGroup(1139558312);
         // z takes slot 0 (4 or 2) and function0 takes slot 1 (32 or 16).
         int i4 = (composer.changedBooleanValue(z) ? 4 : 2) | i2 | (composer.changedInstance(function0) ? 32 : 16);
@@ -124,7 +124,7 @@ public abstract class GalroNixScreensKt {
             int iHashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier modifierC = ModifierMaterializer.materialize(modifierW, composer);
-            ComposeNodeFactory composeNodeFactory = NodeOps.constructor;
+            Function0 composeNodeFactory = NodeOps.constructor;
             // A node is created only while inserting. On later passes the existing node is reused,
             // so the setters below must run in the same order every time.
             composer.startNode();
@@ -133,19 +133,19 @@ public abstract class GalroNixScreensKt {
             } else {
                 composer.useNode();
             }
-            NodeSetter nodeSetter = NodeOps.setMeasurePolicy;
+            Function2 nodeSetter = NodeOps.setMeasurePolicy;
             // Setters run in a fixed order: measure policy, composition locals, key hash,
             // initializer, then modifier. The initializer follows the key hash, so reordering
             // these calls changes what the node sees when it initializes.
             Composables.setNodeValue(boxMeasure, composer, nodeSetter);
-            NodeSetter nodeSetter2 = NodeOps.setCompositionLocals;
+            Function2 nodeSetter2 = NodeOps.setCompositionLocals;
             Composables.setNodeValue(locals, composer, nodeSetter2);
             Integer numValueOf = iHashCode;
-            NodeSetter nodeSetter3 = NodeOps.setCompositeKeyHash;
+            Function2 nodeSetter3 = NodeOps.setCompositeKeyHash;
             Composables.setNodeValue(numValueOf, composer, nodeSetter3);
-            NodeInitializer nodeInitializer = NodeOps.initializer;
+            Function1 nodeInitializer = NodeOps.initializer;
             Composables.applyNodeInit(composer, nodeInitializer);
-            NodeSetter nodeSetter4 = NodeOps.setModifier;
+            Function2 nodeSetter4 = NodeOps.setModifier;
             Composables.setNodeValue(modifierC, composer, nodeSetter4);
             // Inner vertically scrolling column node
             Modifier modifierScroll = PaddingModifiers.paddingSymmetric(
@@ -209,10 +209,10 @@ public abstract class GalroNixScreensKt {
 
     public static final void GalroNixEntry(String str, GalroNixUiState galroNixUiState, Function1 function1, boolean z, Function0 function0, Composer composer, int i2) {
         int i3;
-        ParameterChecks.checkNotNullParameter(str, "vmId");
-        ParameterChecks.checkNotNullParameter(galroNixUiState, "state");
-        ParameterChecks.checkNotNullParameter(function1, "onEvent");
-        ParameterChecks.checkNotNullParameter(function0, "onPickFile");
+        Intrinsics.checkNotNullParameter(str, "vmId");
+        Intrinsics.checkNotNullParameter(galroNixUiState, "state");
+        Intrinsics.checkNotNullParameter(function1, "onEvent");
+        Intrinsics.checkNotNullParameter(function0, "onPickFile");
         composer.startRestartGroup(-2087101894);
         // A slot the caller already filled (non-zero) is trusted as is. Only empty slots are
         // filled here by comparing against the last call.
@@ -250,10 +250,10 @@ public abstract class GalroNixScreensKt {
 
     public static final void GalroNixContent(String str, GalroNixUiState galroNixUiState, Function1 function1, boolean z, Function0 function0, Composer composer, int i2) {
         int i3;
-        ParameterChecks.checkNotNullParameter(str, "vmId");
-        ParameterChecks.checkNotNullParameter(galroNixUiState, "state");
-        ParameterChecks.checkNotNullParameter(function1, "onEvent");
-        ParameterChecks.checkNotNullParameter(function0, "onPickFile");
+        Intrinsics.checkNotNullParameter(str, "vmId");
+        Intrinsics.checkNotNullParameter(galroNixUiState, "state");
+        Intrinsics.checkNotNullParameter(function1, "onEvent");
+        Intrinsics.checkNotNullParameter(function0, "onPickFile");
         composer.startRestartGroup(1691915227);
         if ((i2 & 6) == 0) {
             i3 = i2 | (composer.changed(str) ? 4 : 2);
@@ -394,7 +394,7 @@ public abstract class GalroNixScreensKt {
                         break;
                     }
                     obj = it.next();
-                    if (ParameterChecks.areEqual(((VmApp) obj).packageName, str2)) {
+                    if (Intrinsics.areEqual(((VmApp) obj).packageName, str2)) {
                         break;
                     }
                 }
@@ -414,7 +414,7 @@ public abstract class GalroNixScreensKt {
                         break;
                     }
                     obj2 = it2.next();
-                    if (ParameterChecks.areEqual(((VmApp) obj2).packageName, str3)) {
+                    if (Intrinsics.areEqual(((VmApp) obj2).packageName, str3)) {
                         break;
                     }
                 }
@@ -631,10 +631,10 @@ public abstract class GalroNixScreensKt {
     public static final void GalroNixPage(String str, GalroNixUiState galroNixUiState, Function1 function1, Function0 function0, String str2, boolean z, Function0 function02, Composer composer, int i2, int i3) {
         int i4;
         String strResWithArgs;
-        ParameterChecks.checkNotNullParameter(str, "vmId");
-        ParameterChecks.checkNotNullParameter(galroNixUiState, "state");
-        ParameterChecks.checkNotNullParameter(function1, "onEvent");
-        ParameterChecks.checkNotNullParameter(function0, "onBack");
+        Intrinsics.checkNotNullParameter(str, "vmId");
+        Intrinsics.checkNotNullParameter(galroNixUiState, "state");
+        Intrinsics.checkNotNullParameter(function1, "onEvent");
+        Intrinsics.checkNotNullParameter(function0, "onBack");
         composer.startRestartGroup(-1902256576);
         if ((i2 & 6) == 0) {
             i4 = i2 | (composer.changed(str) ? 4 : 2);

@@ -2,8 +2,8 @@ package galronix.ui;
 
 import com.galtator.plus.feature.galronix.GalroNixSheetActivity;
 
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies view-model plumbing from the activity. Indices 0–2 and 3–5 map to the same three

@@ -36,15 +36,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class GalroNixViewModel extends ViewModel {
     public final PanelStateCache panels;
-    public nb.q1_2 loadJob;
+    public kotlinx.coroutines.Job loadJob;
     public VmPanelSession pendingSession;
     public final VmRepository vms;
-    public final qb.g1_2 eventCounter;
+    public final kotlinx.coroutines.flow.MutableStateFlow eventCounter;
     public final EngineController repository;
     public final InstallDeps installer;
     public final int vmId;
     public final TaskCenter tasks;
-    public final qb.g1_2 state;
+    public final kotlinx.coroutines.flow.MutableStateFlow state;
     public final qb.r0_2 uiState;
 
     public GalroNixViewModel(SavedStateHandle savedStateHandle, EngineController repository, FileRepository fileRepository,
@@ -98,11 +98,11 @@ public final class GalroNixViewModel extends ViewModel {
         if (this.pendingSession == null) {
             return;
         }
-        nb.i1_2 job = this.loadJob;
+        kotlinx.coroutines.Job job = this.loadJob;
         if (job != null) {
-            job.h(null);
+            job.cancel(null);
         }
-        qb.g1_2 state = this.state;
+        kotlinx.coroutines.flow.MutableStateFlow state = this.state;
         // The flag is read before the state update, so the new load job gets the value current at
         // this call.
         boolean z = ((LocalState) state.getValue()).hostIncludeSystem;
@@ -117,7 +117,7 @@ public final class GalroNixViewModel extends ViewModel {
     }
 
     public final void runWithVm(Function1 action) {
-        qb.g1_2 state = this.state;
+        kotlinx.coroutines.flow.MutableStateFlow state = this.state;
         // Actions are silently dropped when there is no target or it is not running.
         VmInstance target = ((LocalState) state.getValue()).target;
         if (target == null || !((LocalState) state.getValue()).isTargetRunning()) {
@@ -132,7 +132,7 @@ public final class GalroNixViewModel extends ViewModel {
         if (event instanceof GuestLabelResolved) {
             return;
         }
-        qb.g1_2 state = this.state;
+        kotlinx.coroutines.flow.MutableStateFlow state = this.state;
         if (Intrinsics.areEqual(event, ReloadAction.INSTANCE)) {
             // Reload order: bump metadataGeneration (e.g. 3 becomes 4), bump eventCounter only if
             // identityFailed, relaunch mode 4 only for a running target, then restartLoad.
@@ -145,13 +145,13 @@ public final class GalroNixViewModel extends ViewModel {
             } while (!state.h(expected,
                     LocalState.copy$default(it, null, null, null, false, false, false, null, false, it.metadataGeneration + 1L, null, false, false, null, null, null, null, false, null, false, 524031)));
             if (((LocalState) state.getValue()).identityFailed) {
-                qb.g1_2 counter;
+                kotlinx.coroutines.flow.MutableStateFlow counter;
                 Object value;
                 do {
                     // eventCounter is re-read on every pass, so a concurrent increment is not
                     // overwritten.
                     counter = this.eventCounter;
-                } while (!counter.h(value = counter.getValue(), ((Number) value).longValue() + 1L));
+                } while (!counter.compareAndSet(value = counter.getValue(), ((Number) value).longValue() + 1L));
             }
             if (((LocalState) state.getValue()).isTargetRunning()) {
                 nb.c0_2.v(ViewModelKt.getViewModelScope(this), null, null, new ImportLaunchCoroutine(4, this, null), 3);
@@ -223,7 +223,7 @@ public final class GalroNixViewModel extends ViewModel {
                     }
                     current = LocalState.copy$default(current, null, null, null, false, false, false, null, false, 0L, null, false, false, set, null, null, null, false, null, false, 520191);
                 }
-            } while (!state.h(expected, current));
+            } while (!state.compareAndSet(expected, current));
             return;
         }
         if (Intrinsics.areEqual(event, ImportSelectedAction.INSTANCE)) {
@@ -287,7 +287,7 @@ public final class GalroNixViewModel extends ViewModel {
             // Registered as an uninterruptible APP_INSTALL task under taskId. The install flow
             // runs inside TaskCenter.observe.
             VmTaskSpec spec = new VmTaskSpec(taskId, TaskType.APP_INSTALL, subject, Interruptibility.UNINTERRUPTIBLE, null);
-            qb.i_2 flowInstall = qb.l_2.f(qb.l_2.h(new InstallFlowCoroutine(selectedApps, installer, target, null)), 0);
+            kotlinx.coroutines.flow.Flow flowInstall = qb.l_2.f(qb.l_2.h(new InstallFlowCoroutine(selectedApps, installer, target, null)), 0);
             TaskCenter.observe((TaskCenter) installer.tasks, spec, flowInstall);
             return;
         }

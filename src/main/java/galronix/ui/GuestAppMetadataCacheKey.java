@@ -1,6 +1,6 @@
 package galronix.ui;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.vm.model.VmAppIcon;
 
 /**

@@ -1,8 +1,8 @@
 package galronix.ui;
 
-import base.Unit;
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
 import vmui.SaveButtonKt;

@@ -21,7 +21,7 @@ public final class LoadingCollector extends qa.i_2 implements ya.e_2 {
 
     public final v0.w0_2 holdState;
 
-    public LoadingCollector(ScreenStatus status, ya.c_2 onEvent, GalroNixUiState uiState, ya.a_2 onLoad, v0.w0_2 activeState, v0.w0_2 holdState, oa.c_2 completion) {
+    public LoadingCollector(ScreenStatus status, ya.c_2 onEvent, GalroNixUiState uiState, ya.a_2 onLoad, v0.w0_2 activeState, v0.w0_2 holdState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.status = status;
         this.onEvent = onEvent;
@@ -33,14 +33,14 @@ public final class LoadingCollector extends qa.i_2 implements ya.e_2 {
 
     @Override
     public final Object n(Object p1, Object p2) {
-        LoadingCollector collector = (LoadingCollector) q((nb.z_2) p1, (oa.c_2) p2);
-        ka.r_2 unit = ka.r_2.a;
+        LoadingCollector collector = (LoadingCollector) q((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2);
+        kotlin.Unit unit = ka.r_2.a;
         collector.t(unit);
         return unit;
     }
 
     @Override
-    public final oa.c_2 q(Object value, oa.c_2 completion) {
+    public final kotlin.coroutines.Continuation q(Object value, kotlin.coroutines.Continuation completion) {
         return new LoadingCollector(this.status, this.onEvent, this.uiState, this.onLoad, this.activeState, this.holdState, completion);
     }
 

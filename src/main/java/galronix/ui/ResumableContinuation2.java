@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumableContinuation2 extends ContinuationImpl {
-  public za.t_2 flow;
+  public kotlin.jvm.internal.Ref.ObjectRef flow;
   public Object result;
   public int labelBits;
   public Serializable payload;

@@ -8,7 +8,7 @@ public final class SearchStageContinuation extends qa.c_2 {
 
     public final SearchStageRunner runner;
 
-    public SearchStageContinuation(SearchStageRunner runner, oa.c_2 completion) {
+    public SearchStageContinuation(SearchStageRunner runner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.runner = runner;
     }

@@ -1,6 +1,6 @@
 package galronix.ui;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action value: two instances are equal when they carry the same enum tab.

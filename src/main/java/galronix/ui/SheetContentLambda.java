@@ -114,7 +114,7 @@ public final class SheetContentLambda implements Function2 {
               remembered = new qb.q_2(themeFlow, errorHandler);
               composer.k0(remembered);
             }
-            qb.i_2 flow = (qb.i_2) remembered;
+            kotlinx.coroutines.flow.Flow flow = (kotlinx.coroutines.flow.Flow) remembered;
             composer.p(false);
             ThemeMode followSystem = ThemeMode.FOLLOW_SYSTEM;
             // FOLLOW_SYSTEM is the value used until the flow produces one.

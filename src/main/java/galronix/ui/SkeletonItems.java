@@ -1,9 +1,9 @@
 package galronix.ui;
 
-import core.Unit;
-import functions.Action3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 import app.core.IconFactory;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lazy.LazyItemScope;
 import app.insets.Arrangements;
 import layout.BoxMeasure;
@@ -18,10 +18,10 @@ import modifier.ModifierCompanion;
 import modifier.ModifierComposer;
 import modifier.VerticalAlignment;
 import node.NodeApplier;
-import node.NodeFactory;
-import node.NodeSetter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import node.NodeSetters;
-import node.NodeUpdate;
+import kotlin.jvm.functions.Function2;
 import node.UiNode;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
@@ -37,7 +37,7 @@ import app.style.StatusDefaults;
  * Row content for each placeholder item in a lazy list: an icon-sized block beside a box holding a
  * partial-width line.
  */
-public final class SkeletonItems implements Action3 {
+public final class SkeletonItems implements Function4 {
     /**
      * Used as the height of the line box, not as a layout weight.
      */
@@ -74,7 +74,7 @@ public final class SkeletonItems implements Action3 {
             LocalValues locals = composer.currentLocalValues();
             Modifier2 materialized = ModifierComposer.materialize(rowModifier, composer);
             UiNode.Companion.getClass();
-            NodeFactory factory = NodeSetters.factory;
+            Function0 factory = NodeSetters.factory;
             // Row node holding the icon placeholder and the text column
             composer.startReusableNode();
             // A node is created only while inserting. On recomposition the existing node is reused
@@ -84,18 +84,18 @@ public final class SkeletonItems implements Action3 {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
             // Both nodes use the same setter sequence: measure policy, local values, composite key
             // hash with its follow-up update, then the modifier.
             Composables.set(rowPolicy, composer, setMeasurePolicy);
-            NodeSetter setLocals = NodeSetters.setLocals;
+            Function2 setLocals = NodeSetters.setLocals;
             Composables.set(locals, composer, setLocals);
             Integer keyHashValue = keyHash;
-            NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
             Composables.set(keyHashValue, composer, setCompositeKeyHash);
-            NodeUpdate afterKeyHash = NodeSetters.afterKeyHash;
+            Function2 afterKeyHash = NodeSetters.afterKeyHash;
             Composables.applyUpdate(composer, afterKeyHash);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = NodeSetters.setModifier;
             Composables.set(materialized, composer, setModifier);
             SkeletonComponents.SkeletonBackground(SizeModifiers.size(modifierCompanion, Dimens.iconSize), Alpha.skeleton, composer, 0, 0);
             Modifier2 boxModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), this.weight);

@@ -1,13 +1,13 @@
 package galronix.ui;
 
-import core.Unit;
+import kotlin.Unit;
 import app.floatwindow.VmComposableLambda;
-import functions.Function0;
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import graphics.SolidColorBrush;
 import input.TextFieldPalette;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.runtime.ComposableLambdas;
 import app.insets.RowScope;
 import modifier.Modifier2;

@@ -22,7 +22,7 @@ public final class SwitchTaskWrapper implements ya.e_2 {
 
     public final boolean flag;
 
-    public final ka.c_2 content;
+    public final kotlin.Function content;
 
     public final int changed;
 

@@ -1,6 +1,6 @@
 package galronix.ui;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import vmmodel.TaskActionKind;
 import app.vm.model.VmTask;
 

@@ -1,6 +1,6 @@
 package galronix.ui;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action value naming one package. The constructor rejects a null name.

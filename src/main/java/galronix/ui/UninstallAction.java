@@ -1,6 +1,6 @@
 package galronix.ui;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action value naming the package to uninstall; null is rejected.

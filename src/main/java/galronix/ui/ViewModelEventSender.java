@@ -1,8 +1,8 @@
 package galronix.ui;
 
-import base.Unit;
-import functions.Function0;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.runtime2.MutableState;
 import app.vm.model.VmApp;
 

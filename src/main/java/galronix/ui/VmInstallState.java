@@ -3,7 +3,7 @@ package galronix.ui;
 import format.HashCombiner;
 import hashing.HashMixer;
 import app.core.IconFactory;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.vm.model.BackupState;
 
 /**

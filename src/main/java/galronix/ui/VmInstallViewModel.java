@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel;
 import com.galtator.logger.VMOSLogger;
 
 import flow.FlowKt;
-import flow.MutableStateFlow;
-import flow.ReadOnlyFlow;
-import internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import qb.r0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.vm.model.VmInstance;
 import app.coroutines.TaskCenter;
 import app.vm2.EngineController;
@@ -16,7 +16,7 @@ import vm.VmRepository;
 public final class VmInstallViewModel extends ViewModel {
     public final EngineController apps;
     public final MutableStateFlow stateFlow;
-    public final ReadOnlyFlow stateReader;
+    public final r0_2 stateReader;
     public final TaskCenter taskCenter;
     public final VmRepository vms;
     public PackageSession installDraft;
@@ -34,7 +34,7 @@ public final class VmInstallViewModel extends ViewModel {
         // Mask 2047 sets all eleven bits, so the state starts with an empty name, vmId 0 and
         // installing false. The null and false arguments are ignored.
         this.stateFlow = FlowKt.mutableStateFlowOf(new VmInstallState(0, 2047, null, false));
-        this.stateReader = new ReadOnlyFlow(this.stateFlow);
+        this.stateReader = new r0_2(this.stateFlow);
     }
 
     @Override

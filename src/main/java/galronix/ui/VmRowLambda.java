@@ -18,7 +18,7 @@ import modifier.ComposedModifiers;
 import modifier.Modifier;
 import node.ComposeNode;
 import node.ComposeNodeSetters;
-import node.NodeFactory;
+import kotlin.jvm.functions.Function0;
 import app.runtime2.Composer;
 import app.runtime2.CompositionLocalMap;
 import runtime.Updaters;
@@ -87,7 +87,7 @@ public final class VmRowLambda implements Function3 {
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(weight, composer);
             ComposeNode.Companion.getClass();
-            NodeFactory factory = ComposeNodeSetters.Constructor;
+            Function0 factory = ComposeNodeSetters.Constructor;
             // The column node is created on first insertion and reused afterwards. The setters
             // must run between startNode and the child texts, and endGroup(true) closes the node.
             composer.startNode();

@@ -7,7 +7,7 @@ import app.net.TokenConsumer;
 import app.vmos.ui.CollectionsKt;
 import app.vmos.ui.ListFactory;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 import layout.StepRunner;
 
@@ -34,7 +34,7 @@ import parsing.ParserException;
 
 import markdown.blocks.IndexedRule;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import markdown.tokens.MarkerToken;
 

@@ -9,9 +9,9 @@ import node.NodeUtils;
 
 import modifier.ModifierNode;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.HashMixer;
 

@@ -2,14 +2,14 @@ package ui.clickable;
 
 import app.runtime2.CompositionLocalKey;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import node.IndicationInstance;
 import node.NodeUtils;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import errors.ErrorReporter;
 

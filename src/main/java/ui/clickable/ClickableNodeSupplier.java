@@ -1,12 +1,12 @@
 package ui.clickable;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import geometry.Duration;
+import kotlin.time.Duration;
 
 import layout.MeasuredValue;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * variant 0 refreshes the node and returns Unit. variant 1 wraps position. Any other value wraps

@@ -14,7 +14,7 @@ import node.NodeUtils;
 
 import providers.ProviderType;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.HashMixer;
 

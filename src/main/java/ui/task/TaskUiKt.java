@@ -30,8 +30,8 @@ import util.format.SizeAndDurationFormat;
 
 import foundation.BasicModifiers;
 
-import functions.Action;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import graphics.BasicShapes;
 import graphics.ColorBox;
@@ -44,7 +44,7 @@ import java.util.Date;
 import app.ui3.VmLabelsKt;
 import labels.WhenMappings;
 
-import lambda.ComposableBlock;
+import kotlin.jvm.functions.Function3;
 import app.runtime.ComposableLambdas;
 
 import app.insets.Arrangements;
@@ -65,9 +65,9 @@ import material.TextView;
 
 import measure.LayoutPolicy;
 
-import nodes.NodeFactory;
-import nodes.NodeSetter;
-import nodes.NodeUpdate;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import nodes.UiNode;
 import nodes.UiNodes;
 
@@ -95,7 +95,7 @@ import semantics.SemanticsModifiers;
 import shapes.RoundedShape;
 import shapes.RoundedShapes;
 
-import stringtools.TextChecks;
+import kotlin.text.StringsKt;
 
 import strings.UiHelpers;
 
@@ -157,7 +157,7 @@ public abstract class TaskUiKt {
         TaskPaddingEnd = 11;
     }
 
-    public static final void TaskActionButton(String label, UiModifier modifier, Action onClick, ImagePainter icon, UiComposer composer, int changed, int defaults) {
+    public static final void TaskActionButton(String label, UiModifier modifier, Function0 onClick, ImagePainter icon, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(-1307655677);
         int dirty = (composer.changed(label) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
         // If the caller already set onClick's slot (0x180), the composer is not asked about it
@@ -212,7 +212,7 @@ public abstract class TaskUiKt {
                     remembered = new SemanticsBlock(9);
                     composer.updateRememberedValue(remembered);
                 }
-                Callback semanticsBlock = (Callback) remembered;
+                Function1 semanticsBlock = (Function1) remembered;
                 composer.endGroup(false);
                 clickModifier = SemanticsModifiers.semantics(clickable, false, semanticsBlock);
                 composer.endGroup(false);
@@ -224,7 +224,7 @@ public abstract class TaskUiKt {
                     remembered = new SemanticsBlock(10);
                     composer.updateRememberedValue(remembered);
                 }
-                Callback semanticsBlock = (Callback) remembered;
+                Function1 semanticsBlock = (Function1) remembered;
                 composer.endGroup(false);
                 clickModifier = SemanticsModifiers.semantics(emptyModifier, true, semanticsBlock);
                 composer.endGroup(false);
@@ -242,7 +242,7 @@ public abstract class TaskUiKt {
             LocalsMap locals = composer.currentLocals();
             UiModifier materialized = ModifierMaterializer.materialize(outerModifier, composer);
             UiNode.Companion.getClass();
-            NodeFactory factory = UiNodes.factory;
+            Function0 factory = UiNodes.factory;
             composer.startNode();
             // A new node is created only while the composer is inserting. On recomposition the
             // existing node is reused, and the setters below only push values that differ.
@@ -251,16 +251,16 @@ public abstract class TaskUiKt {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = UiNodes.setPolicy;
+            Function2 setPolicy = UiNodes.setPolicy;
             Updaters.set(boxMeasurePolicy, composer, setPolicy);
-            NodeSetter setLocals = UiNodes.setLocals;
+            Function2 setLocals = UiNodes.setLocals;
             Updaters.set(locals, composer, setLocals);
             Integer keyHash = compoundKeyHash;
-            NodeSetter setKeyHash = UiNodes.setKeyHash;
+            Function2 setKeyHash = UiNodes.setKeyHash;
             Updaters.set(keyHash, composer, setKeyHash);
-            NodeUpdate syncKeyHash = UiNodes.syncKeyHash;
+            Function2 syncKeyHash = UiNodes.syncKeyHash;
             Updaters.update(composer, syncKeyHash);
-            NodeSetter setModifier = UiNodes.setModifier;
+            Function2 setModifier = UiNodes.setModifier;
             Updaters.set(materialized, composer, setModifier);
             UiModifier innerSized = Sizing.height(emptyModifier, height);
             long background;
@@ -363,7 +363,7 @@ public abstract class TaskUiKt {
             LocalsMap locals = composer.currentLocals();
             UiModifier materialized = ModifierMaterializer.materialize(modifierF, composer);
             UiNode.Companion.getClass();
-            NodeFactory factory = UiNodes.factory;
+            Function0 factory = UiNodes.factory;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -387,7 +387,7 @@ public abstract class TaskUiKt {
         }
     }
 
-    public static final void TaskActions(TaskItem task, Callback onCommand, UiModifier modifier, String testTagPrefix, UiComposer composer, int changed) {
+    public static final void TaskActions(TaskItem task, Function1 onCommand, UiModifier modifier, String testTagPrefix, UiComposer composer, int changed) {
         String taskId = task.info.id;
         composer.startRestartGroup(1309178952);
         int dirty = changed | (composer.changedInstance(task) ? 4 : 2) | (composer.changedInstance(onCommand) ? 32 : 16) | 0xd80;
@@ -448,7 +448,7 @@ public abstract class TaskUiKt {
                         remembered = new CommandCall(onCommand, 6, command);
                         composer.updateRememberedValue(remembered);
                     }
-                    Action onClick = (Action) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.endGroup(false);
                     composer.startReplaceGroup(-1607454197);
                     int iconOrdinal = command.ordinal();
@@ -584,7 +584,7 @@ public abstract class TaskUiKt {
         }
     }
 
-    public static final void TaskRow(TaskItem task, UiModifier modifier, Integer waitingPosition, boolean selected, Callback onCommand, UiComposer composer, int changed) {
+    public static final void TaskRow(TaskItem task, UiModifier modifier, Integer waitingPosition, boolean selected, Function1 onCommand, UiComposer composer, int changed) {
         TaskState state = task.state;
         TaskInfo item = task.info;
         composer.startRestartGroup(-1292133257);
@@ -673,11 +673,11 @@ public abstract class TaskUiKt {
                 // A blank detail counts as absent. If both percent and detail are absent, the
                 // resolved running message is used instead, and a blank message leaves no status
                 // text.
-                String strJoinTaskDetail = UiHelpersKt.joinTaskDetail(percentText, detail == null || TextChecks.isBlank(detail) ? null : detail, composer);
+                String strJoinTaskDetail = UiHelpersKt.joinTaskDetail(percentText, detail == null || StringsKt.isBlank(detail) ? null : detail, composer);
                 composer.startReplaceGroup(267977546);
                 if (strJoinTaskDetail == null) {
                     strJoinTaskDetail = VmHelpersKt.resolveText(runningState2.message, composer);
-                    if (TextChecks.isBlank(strJoinTaskDetail)) {
+                    if (StringsKt.isBlank(strJoinTaskDetail)) {
                         strJoinTaskDetail = null;
                     }
                 }
@@ -778,7 +778,7 @@ public abstract class TaskUiKt {
                 composer.startReplaceGroup(268018497);
                 if (text == null) {
                     text = VmHelpersKt.resolveText(failedState.message, composer);
-                    if (TextChecks.isBlank(text)) {
+                    if (StringsKt.isBlank(text)) {
                         text = null;
                     }
                 }
@@ -809,7 +809,7 @@ public abstract class TaskUiKt {
                     } else {
                         hintText = VmHelpersKt.resolveText(hint, composer);
                     }
-                    if (hintText != null && !TextChecks.isBlank(hintText)) {
+                    if (hintText != null && !StringsKt.isBlank(hintText)) {
                         secondaryText = hintText;
                         statusText = secondaryText;
                     }
@@ -848,7 +848,7 @@ public abstract class TaskUiKt {
         }
     }
 
-    public static final void TaskRowContainer(UiModifier modifier, boolean selected, ComposableBlock content, UiComposer composer, int changed) {
+    public static final void TaskRowContainer(UiModifier modifier, boolean selected, Function3 content, UiComposer composer, int changed) {
         composer.startRestartGroup(1849532026);
         int dirty;
         // A parameter's own change bits are computed only when the caller left its slot at 0. A
@@ -879,23 +879,23 @@ public abstract class TaskUiKt {
             LocalsMap locals = composer.currentLocals();
             UiModifier materialized = ModifierMaterializer.materialize(modifierF, composer);
             UiNode.Companion.getClass();
-            NodeFactory factory = UiNodes.factory;
+            Function0 factory = UiNodes.factory;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = UiNodes.setPolicy;
+            Function2 setPolicy = UiNodes.setPolicy;
             Updaters.set(columnPolicy, composer, setPolicy);
-            NodeSetter setLocals = UiNodes.setLocals;
+            Function2 setLocals = UiNodes.setLocals;
             Updaters.set(locals, composer, setLocals);
             Integer keyHash = compoundKeyHash;
-            NodeSetter setKeyHash = UiNodes.setKeyHash;
+            Function2 setKeyHash = UiNodes.setKeyHash;
             Updaters.set(keyHash, composer, setKeyHash);
-            NodeUpdate syncKeyHash = UiNodes.syncKeyHash;
+            Function2 syncKeyHash = UiNodes.syncKeyHash;
             Updaters.update(composer, syncKeyHash);
-            NodeSetter setModifier = UiNodes.setModifier;
+            Function2 setModifier = UiNodes.setModifier;
             Updaters.set(materialized, composer, setModifier);
             composer.startReplaceGroup(-1600193435);
             // A selected row gets a bar one stroke high across its full width, drawn above the row

@@ -29,7 +29,7 @@ import modifiers.ModifierCompanion;
 import modifiers.ModifierComposer;
 
 import node.ComposeNodeCompanion;
-import node.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 import node.ComposeNodeSetters;
 
 import platform.ModifierTags;
@@ -78,7 +78,7 @@ public final class VmTaskCountBadge implements e_2 {
             j1_2 localMap = composer.l();
             Modifier2 materialized = ModifierComposer.materialize(boxSize, composer);
             ComposeNodeCompanion.companion.getClass();
-            ComposeNodeFactory creator = ComposeNodeSetters.constructor;
+            Function0 creator = ComposeNodeSetters.constructor;
             composer.d0();
             if (composer.S) {
                 composer.k(creator);

@@ -32,7 +32,7 @@ import app.vm.model.VmTaskQueue;
 
 import com.galtator.gcb.R;
 
-import enums.CapabilityRegistry;
+import kotlin.enums.EnumEntriesList;
 
 import errors.UnreachableState;
 
@@ -54,7 +54,7 @@ import modifiers.ModifierCompanion;
 import modifiers.ModifierComposer;
 
 import node.ComposeNodeCompanion;
-import node.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 import node.ComposeNodeSetters;
 
 import platform.ModifierTags;
@@ -117,7 +117,7 @@ public abstract class VmTaskSheetKt {
             j1_2 localMap = composer.l();
             Modifier2 materialized = ModifierComposer.materialize(padded, composer);
             ComposeNodeCompanion.companion.getClass();
-            ComposeNodeFactory creator = ComposeNodeSetters.constructor;
+            Function0 creator = ComposeNodeSetters.constructor;
             composer.d0();
             if (composer.S) {
                 composer.k(creator);
@@ -189,7 +189,7 @@ public abstract class VmTaskSheetKt {
             j1_2 localMap = composer.l();
             Modifier2 materialized = ModifierComposer.materialize(padded, composer);
             ComposeNodeCompanion.companion.getClass();
-            ComposeNodeFactory creator = ComposeNodeSetters.constructor;
+            Function0 creator = ComposeNodeSetters.constructor;
             composer.d0();
             if (composer.S) {
                 composer.k(creator);
@@ -259,7 +259,7 @@ public abstract class VmTaskSheetKt {
             j1_2 localMap = composer.l();
             Modifier2 materialized = ModifierComposer.materialize(modifier, composer);
             ComposeNodeCompanion.companion.getClass();
-            ComposeNodeFactory creator = ComposeNodeSetters.constructor;
+            Function0 creator = ComposeNodeSetters.constructor;
             composer.d0();
             if (composer.S) {
                 composer.k(creator);
@@ -272,7 +272,7 @@ public abstract class VmTaskSheetKt {
             Composables.updateKeyHash(composer, ComposeNodeSetters.applyKeyHash);
             Composables.set(materialized, composer, ComposeNodeSetters.setModifier);
             composer.Z(1614937591);
-            CapabilityRegistry entries = ConnectionState.ENTRIES;
+            EnumEntriesList entries = ConnectionState.ENTRIES;
             entries.getClass();
             RuleIterator ruleIterator = new RuleIterator(1, entries);
             // One header and one group per non-empty task group, in enum order.
@@ -352,7 +352,7 @@ public abstract class VmTaskSheetKt {
             j1_2 localMap = composer.l();
             Modifier2 materialized = ModifierComposer.materialize(fillWidth, composer);
             ComposeNodeCompanion.companion.getClass();
-            ComposeNodeFactory creator = ComposeNodeSetters.constructor;
+            Function0 creator = ComposeNodeSetters.constructor;
             composer.d0();
             if (composer.S) {
                 composer.k(creator);

@@ -97,8 +97,8 @@ public abstract class KeepAliveService {
             } catch (Throwable t) {
                 result = a9.b_2.h(t);
             }
-            // current is not cleared when the result is a ka.k_2.
-            if (!(result instanceof ka.k_2)) {
+            // current is not cleared when the result is a kotlin.Result.Failure.
+            if (!(result instanceof kotlin.Result.Failure)) {
                 current = null;
             }
             Throwable e = ka.l_2.a(result);

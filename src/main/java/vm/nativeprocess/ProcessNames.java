@@ -13,7 +13,7 @@ import java.util.List;
 
 public abstract class ProcessNames {
     public static final List<String> defaultNames = ErrorHelper.listOf(":window");
-    public static final hb.g_2 namePattern = new hb.g_2("vms[0-9a-f]{2}");
+    public static final kotlin.text.Regex namePattern = new kotlin.text.Regex("vms[0-9a-f]{2}");
 
     /**
      * Returns this process's name. From API 28 it asks Application directly; on older versions it

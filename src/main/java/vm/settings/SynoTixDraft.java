@@ -138,7 +138,7 @@ public final class SynoTixDraft {
      * SynoTixChanges.
      */
     public final SynoTixChanges toChanges(SynoTixPersisted persisted) {
-        ma.g_2 changedSettings = new ma.g_2();
+        kotlin.collections.builders.SetBuilder changedSettings = new kotlin.collections.builders.SetBuilder();
         if (io.sentry.config.a_2.s(this.fullscreen, persisted.fullscreen)) {
             changedSettings.add(VmSetting.FULLSCREEN);
         }

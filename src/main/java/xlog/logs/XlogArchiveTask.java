@@ -15,8 +15,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import ka.i_2;
-import ka.k_2;
+import kotlin.Pair;
+import kotlin.Result.Failure;
 import ka.l_2;
 import ka.r_2;
 
@@ -84,9 +84,9 @@ public final class XlogArchiveTask implements a_2 {
                 }
                 u_2 emptyList = u_2.a;
                 XlogPlan emptyPlan = new XlogPlan(emptyList, emptyList);
-                // A k_2 result from a failed listing falls back to a plan with no picks and
+                // A Failure result from a failed listing falls back to a plan with no picks and
                 // nothing dropped.
-                XlogPlan xlogPlan = (XlogPlan) (planResult instanceof k_2 ? emptyPlan : planResult);
+                XlogPlan xlogPlan = (XlogPlan) (planResult instanceof Failure ? emptyPlan : planResult);
                 Object archiveResult;
                 try {
                     archiveResult = AppUtils.zipFilesToBytes(file, xlogPlan);
@@ -100,13 +100,13 @@ public final class XlogArchiveTask implements a_2 {
                 // This is built on every run, outside any try, so an exception here escapes a()
                 // even when archiving succeeded.
                 ArchiveListing emptyListing = new ArchiveListing(AppUtils.zipFilesToBytes(new File("."), new XlogPlan(emptyList, emptyList)).bytes, emptyList);
-                ArchiveListing archiveListing = (ArchiveListing) (archiveResult instanceof k_2 ? emptyListing : archiveResult);
+                ArchiveListing archiveListing = (ArchiveListing) (archiveResult instanceof Failure ? emptyListing : archiveResult);
                 // Every listing entry is reported as unreadable.
                 Iterator iterator = ((Iterable) archiveListing.entries).iterator();
                 while (iterator.hasNext()) {
                     errors.add("xlog unreadable: " + ((String) iterator.next()));
                 }
-                return new i_2(xlogPlan, archiveListing);
+                return new Pair(xlogPlan, archiveListing);
             default:
                 ((r0_2) target).d((a_2) input, (f1_2) output, this.timeMillis, (m_2) extra);
                 return r_2.a;

@@ -3,16 +3,16 @@ package app.backup.event;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import app.concurrency.ActiveJob;
-import app.concurrency.CoroutineRunner;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
 import app.coroutines.CoroutineTask;
 import app.coroutines.TaskCenter;
 import app.flow.ChannelFactory;
 import app.flow.CombinedFlow;
-import app.flow.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 import app.flow.FlowKt;
-import app.flow.LatestFlow;
-import app.lifecycle.ContextScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.CoroutineScope;
 import app.vmos.ui.EmptyLists;
 import app.vm2.RestoreManager;
 import app.vm2.VmRepository;
@@ -28,8 +28,8 @@ import kotlinx.coroutines.flow.StateFlow;
  * Holds the backup screen state and starts page loads. Only one load or save job runs at a time.
  */
 public final class BackupViewModel extends ViewModel {
-    public ActiveJob loadJob;
-    public ActiveJob saveJob;
+    public Job loadJob;
+    public Job saveJob;
     public final RestoreManager backupRepository;
     public final VmRepository vmRepository;
     public final TaskCenter taskCenter;
@@ -48,11 +48,11 @@ public final class BackupViewModel extends ViewModel {
         this.pageIndex = FlowKt.MutableStateFlow(0);
         // Each pageIndex value is mapped by a CoroutineTask and then combined with uiState, so a
         // change to either recomputes the page state.
-        LatestFlow latestFlow = FlowKt.mapLatest(this.pageIndex, new CoroutineTask(null, this, 3));
+        Flow latestFlow = FlowKt.mapLatest(this.pageIndex, new CoroutineTask(null, this, 3));
         GalroNixSuspendLambda combineLambda = new GalroNixSuspendLambda(3, null, 2);
         CombinedFlow combinedFlow = new CombinedFlow(latestFlow, this.uiState, combineLambda);
-        ContextScope viewModelScope = ViewModelKt.getViewModelScope(this);
-        EventChannel eventChannel = ChannelFactory.create(2);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
+        Channel eventChannel = ChannelFactory.create(2);
         // Default-argument masks of the initial UI state
         boolean defaultFlag = (0x1ffb & 4) == 0;
         EmptyLists emptyList = EmptyLists.INSTANCE;
@@ -80,7 +80,7 @@ public final class BackupViewModel extends ViewModel {
                     if (mutableStateFlow.compareAndSet(value, VmBackupLocalState.copy(vmBackupLocalState, null, null, vmId, request, null, null, null, null, null, null, 768))) {
                         // Keeping this job in loadJob is what blocks further requests until it
                         // finishes.
-                        this.loadJob = CoroutineRunner.launch(ViewModelKt.getViewModelScope(this), null, null, new BackupJobLambda(request, this, null, 3), 3);
+                        this.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new BackupJobLambda(request, this, null, 3), 3);
                         return;
                     }
                 }

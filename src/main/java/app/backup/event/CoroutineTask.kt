@@ -232,7 +232,7 @@ class CoroutineTask private constructor(
             val tracked = qb.q_2(progress, FlowBlock(operation, null, 4))
             // This holder starts at the target VM id and is handed to both the start block and the
             // progress collector, so they share one value.
-            val latestVmId = za.t_2(0)
+            val latestVmId = kotlin.jvm.internal.Ref.ObjectRef(0)
             latestVmId.a = operation.targetVmId
             val taskRunner = viewModel.taskRunner
             // Task ids look like "backup:42", "restore:7:42" or "restore:7:new" for VM 42 and
@@ -586,7 +586,7 @@ class CoroutineTask private constructor(
         6 -> submitFeedback()
         7 -> l8.a_2.n(state as l3.p_2, b3.l_2(8, payload as r1.b_2))
         8 -> holdUntilCancelled()
-        9 -> (state as qb.e1_2).collect(c9.t3(4, payload as m2.a2_2))
+        9 -> (state as kotlinx.coroutines.flow.MutableStateFlow).collect(c9.t3(4, payload as m2.a2_2))
         10 -> disposeComposition()
         11 -> watchViewPosition()
         12 -> observeAndUpdateState()

@@ -7,7 +7,7 @@ import app.compose.modifier.Alignments;
 import app.compose.modifier.ModifierComposer;
 import app.compose.modifier.Modifier2;
 import app.compose.modifier.ModifierCompanion;
-import app.compose.node.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 import app.compose.node.ComposeNodeSetters;
 import app.compose.text.TextComposables;
 import app.core.LambdaDispatcher;
@@ -263,7 +263,7 @@ public abstract class ReadStateComponents {
             final int n10 = Long.hashCode(composer.compositeKeyHash);
             final CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             final Modifier2 materialize = ModifierComposer.materialize(applyPadding, composer);
-            final ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.constructor;
+            final Function0 composeNodeFactory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(composeNodeFactory);

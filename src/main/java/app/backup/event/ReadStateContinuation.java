@@ -1,6 +1,6 @@
 package app.backup.event;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.internal.InterceptedContinuation;
 
 public final class ReadStateContinuation extends InterceptedContinuation {

@@ -71,7 +71,7 @@ public final class VmBackupDeferredAction implements ya.a_2 {
     /**
      * This form always uses kind 16, which launches the given function in the scope.
      */
-    public VmBackupDeferredAction(nb.z_2 coroutineScope, ya.c_2 function1) {
+    public VmBackupDeferredAction(kotlinx.coroutines.CoroutineScope coroutineScope, ya.c_2 function1) {
         this.kind = 16;
         this.target = coroutineScope;
         this.argument = (qa.i_2) function1;
@@ -80,7 +80,7 @@ public final class VmBackupDeferredAction implements ya.a_2 {
     @Override
     public final Object a() {
         int i = this.kind;
-        ka.r_2 unit = ka.r_2.a;
+        kotlin.Unit unit = ka.r_2.a;
         Object obj = this.argument;
         Object obj2 = this.target;
         switch (i) {
@@ -136,7 +136,7 @@ public final class VmBackupDeferredAction implements ya.a_2 {
                 modifierNode.F1 = modifierNode.A1.a(drawScope.a.e(), drawScope.getLayoutDirection(), drawScope);
                 return unit;
             case 14:
-                ((za.t_2) obj2).a = l2.l_2.h((q.j0_2) obj, g1_2.a);
+                ((kotlin.jvm.internal.Ref.ObjectRef) obj2).element = l2.l_2.h((q.j0_2) obj, g1_2.a);
                 return unit;
             case 15: {
                 // Offset of the dragged handle, clamped to its line; unspecified when none applies
@@ -227,12 +227,12 @@ public final class VmBackupDeferredAction implements ya.a_2 {
             case 16:
                 // UNDISPATCHED runs the coroutine at once in the current thread up to its first
                 // suspension.
-                nb.c0_2.v((nb.z_2) obj2, null, nb.a0_2.UNDISPATCHED, new VmTaskCoroutine((ya.c_2) (qa.i_2) obj, null), 1);
+                nb.c0_2.v((kotlinx.coroutines.CoroutineScope) obj2, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, new VmTaskCoroutine((ya.c_2) (qa.i_2) obj, null), 1);
                 return unit;
             case 17: {
                 DeviceInfoViewModel deviceInfoViewModel = (DeviceInfoViewModel) obj2;
                 DeviceFieldEdit deviceFieldEdit = (DeviceFieldEdit) obj;
-                qb.g1_2 editState = deviceInfoViewModel.editState;
+                kotlinx.coroutines.flow.MutableStateFlow editState = deviceInfoViewModel.editState;
                 Object value;
                 LocalState localState;
                 // Retries until h() swaps in the new state against the value it read, so a
@@ -251,7 +251,7 @@ public final class VmBackupDeferredAction implements ya.a_2 {
             }
             case 18:
                 j2_2 sheetState = (j2_2) obj2;
-                nb.z_2 sheetScope = (nb.z_2) obj;
+                kotlinx.coroutines.CoroutineScope sheetScope = (kotlinx.coroutines.CoroutineScope) obj;
                 // Launches only when the sheet accepts PartiallyExpanded; true is returned either
                 // way.
                 if ((Boolean) sheetState.d.d.g(s0.k2_2.PartiallyExpanded)) {
@@ -276,7 +276,7 @@ public final class VmBackupDeferredAction implements ya.a_2 {
                 ((w0_2) obj).setValue(conflictResolution);
                 return unit;
             case 21:
-                nb.z_2 coroutineScope = (nb.z_2) obj2;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj2;
                 d4_2 blocker = (d4_2) obj;
                 nb.c0_2.v(coroutineScope, null, null, new t0.q_2(blocker, null, 0), 3);
                 // Always true, whether or not the launched work succeeds.

@@ -3,7 +3,7 @@ package app.backup.event;
 import app.compose.modifier.Alignments;
 import app.compose.modifier.ModifierComposer;
 import app.compose.modifier.Modifier2;
-import app.compose.node.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 import app.compose.node.ComposeNodeSetters;
 import app.compose.text.TextComposables;
 import app.core.CapabilitySpec;
@@ -81,7 +81,7 @@ public final class VmListRowContent implements Function3 {
                     final int i2 = Long.hashCode(composer.compositeKeyHash);
                     final CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
                     final Modifier2 materialize = ModifierComposer.materialize(weighte, composer);
-                    final ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.constructor;
+                    final Function0 composeNodeFactory = ComposeNodeSetters.constructor;
                     // Node emission must follow this order: start the reusable node, create or
                     // reuse it, then apply the setters. The node is closed by endGroup(true)
                     // further down.
@@ -167,7 +167,7 @@ public final class VmListRowContent implements Function3 {
                     final int i4 = Long.hashCode(composer2.compositeKeyHash);
                     final CompositionLocalMap currentCompositionLocalMap2 = composer2.currentCompositionLocalMap();
                     final Modifier2 materialize2 = ModifierComposer.materialize(weighte2, composer2);
-                    final ComposeNodeFactory composeNodeFactory2 = ComposeNodeSetters.constructor;
+                    final Function0 composeNodeFactory2 = ComposeNodeSetters.constructor;
                     composer2.startReusableNode();
                     if (composer2.inserting) {
                         composer2.createNode(composeNodeFactory2);

@@ -32,7 +32,7 @@ import java.util.Map;
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
 
-import app.tuples.Pair2;
+import kotlin.Pair;
 
 import app.modifier.Alignments;
 import app.modifier.Modifier;
@@ -40,7 +40,7 @@ import app.modifier.ModifierComposer;
 import app.modifier.ModifierCompanion;
 
 import app.node.ComposeNodeCompanion;
-import app.node.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 import app.node.ComposeNodeSetters;
 
 import app.vmos.ui.EmptyLists;
@@ -146,16 +146,16 @@ import app.textfield.CertificateListSupplier;
 import app.painting.Painter;
 
 import app.intrinsics.FunctionArity;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutines.CompletedFailure;
+import kotlinx.coroutines.CompletedExceptionally;
 import app.coroutines.CoroutineRunner;
-import app.coroutines.scope.ScopedCoroutine;
-import app.coroutines.intrinsics.SuspendMarkers;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import app.collection.GrowableIntList;
 
@@ -272,7 +272,7 @@ public final class ComposeUtils
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(tagged, composer);
             ComposeNodeCompanion.INSTANCE.getClass();
-            ComposeNodeFactory factory = ComposeNodeSetters.factory;
+            Function0 factory = ComposeNodeSetters.factory;
             composer.startReusableNode();
             // During insertion a fresh layout node is created; otherwise the existing node is
             // reused and the setters below apply to it.
@@ -611,7 +611,7 @@ public final class ComposeUtils
      * Returns whether the delimiter run between left and right can open and whether it can close.
      * In strict mode the flanking results are used directly.
      */
-    public static Pair2 getSpacingFlags(InstallDeps installDeps, TokenCursor left, TokenCursor right, boolean strict) {
+    public static Pair getSpacingFlags(InstallDeps installDeps, TokenCursor left, TokenCursor right, boolean strict) {
         Intrinsics.checkNotNullParameter(left, "left");
         Intrinsics.checkNotNullParameter(right, "right");
         boolean canClose = true;
@@ -661,7 +661,7 @@ public final class ComposeUtils
         }
         Boolean first = canOpen;
         Boolean second = canClose;
-        return new Pair2(first, second);
+        return new Pair(first, second);
     }
 
     /**
@@ -874,21 +874,21 @@ public final class ComposeUtils
      * marker while the block suspends or children are still running; otherwise it returns the
      * unboxed final state, rethrowing the cause when that state is a failure.
      */
-    public static final Object runSuspending(ScopedCoroutine coroutine, ScopedCoroutine receiver, Function2 block) {
+    public static final Object runSuspending(ScopeCoroutine coroutine, ScopeCoroutine receiver, Function2 block) {
         try {
             Object result;
             try {
                 FunctionArity.checkArity(2, block);
                 result = block.invoke(receiver, coroutine);
             } catch (Throwable th) {
-                result = new CompletedFailure(th, false);
+                result = new CompletedExceptionally(th, false);
             }
-            Object suspended = SuspendMarkers.COROUTINE_SUSPENDED;
+            Object suspended = IntrinsicsKt.COROUTINE_SUSPENDED;
             if (result != suspended) {
                 Object state = coroutine.makeCompletingOnce(result);
                 if (state != CoroutineRunner.COMPLETING_WAITING_CHILDREN) {
-                    if (state instanceof CompletedFailure) {
-                        throw ((CompletedFailure) state).cause;
+                    if (state instanceof CompletedExceptionally) {
+                        throw ((CompletedExceptionally) state).cause;
                     }
                     suspended = CoroutineRunner.unboxState(state);
                 }

@@ -46,7 +46,7 @@ public final class DeviceFieldState {
     // Remembers the current values so later checks can tell whether they changed.
     public final void updateIssue() {
         // The hint is part of the snapshot too, so a new hint also counts as a change.
-        ka.o_2 snapshot = new ka.o_2(this.getName(), this.getDraft(), (String) this.hint.getValue());
+        kotlin.Triple snapshot = new kotlin.Triple(this.getName(), this.getDraft(), (String) this.hint.getValue());
         this.issue.setValue(snapshot);
     }
 
@@ -60,7 +60,7 @@ public final class DeviceFieldState {
             if (!hb.i_2.h0(this.getName()) || !hb.i_2.h0(this.getDraft())) {
                 return formatIssue;
             }
-        } else if (j_2.b((ka.o_2) this.issue.getValue(), new ka.o_2(this.getName(), this.getDraft(), (String) this.hint.getValue()))) {
+        } else if (j_2.b((kotlin.Triple) this.issue.getValue(), new kotlin.Triple(this.getName(), this.getDraft(), (String) this.hint.getValue()))) {
             return savedIssue;
         }
 

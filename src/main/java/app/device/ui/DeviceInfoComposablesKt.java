@@ -603,20 +603,20 @@ public abstract class DeviceInfoComposablesKt {
             device.profile.DeviceFormatRule issue = DeviceInfoValidation.validateGpu(field.getFirst(), field.getSecond());
             // The three fixed GPU presets, in this order, tagged "host", "follow_model" and
             // "high_fps".
-            ka.o_2[] options = new ka.o_2[3];
+            kotlin.Triple[] options = new kotlin.Triple[3];
             composer.Z(547249746);
             y1.e_2 hostIcon = app.permission.CommonKt.resIcon(R.drawable.core_designsystem_ic_host, composer, 6);
             composer.p(false);
             device.HostGpuProfile host = device.HostGpuProfile.INSTANCE;
-            options[0] = new ka.o_2(host, hostIcon, "host");
+            options[0] = new kotlin.Triple(host, hostIcon, "host");
             y1.e_2 followIcon = app.permission.CommonKt.iconMonitor(composer);
             device.FollowModelGpuProfile followModel = device.FollowModelGpuProfile.INSTANCE;
-            options[1] = new ka.o_2(followModel, followIcon, "follow_model");
+            options[1] = new kotlin.Triple(followModel, followIcon, "follow_model");
             composer.Z(-1060620554);
             y1.e_2 gaugeIcon = app.permission.CommonKt.resIcon(R.drawable.core_designsystem_ic_gauge, composer, 6);
             composer.p(false);
             device.profile.HighFpsGpuProfile highFps = device.profile.HighFpsGpuProfile.INSTANCE;
-            options[2] = new ka.o_2(highFps, gaugeIcon, "high_fps");
+            options[2] = new kotlin.Triple(highFps, gaugeIcon, "high_fps");
             List gpuOptions = la.m_2.U(options);
             SectionCard(la.c0_2.f0(R.string.core_ui_deviceinfo_group_gpu, composer), modifier, field.isCustom(),
                     f1.m_2.d(-572402972, new SaveActionContent(issue, field, onEvent, 2), composer), null,

@@ -23,7 +23,7 @@ public final class DeviceInfoUiState {
     public final DeviceInfo info;
     public final Set changed;
     public final DeviceCatalog catalog;
-    public final ka.i_2 hostGpu;
+    public final kotlin.Pair hostGpu;
     public final VmState status;
     public final boolean restartPending;
     public final String machineName;
@@ -38,7 +38,7 @@ public final class DeviceInfoUiState {
     /**
      * Only changed and catalog are required; every other reference may be null.
      */
-    public DeviceInfoUiState(boolean loading, boolean readFailed, @Nullable DeviceInfo info, @NotNull Set changed, @NotNull DeviceCatalog catalog, @Nullable ka.i_2 hostGpu, @Nullable VmState status, boolean restartPending, @Nullable String machineName, @Nullable DeviceFieldEdit edit, @Nullable DeviceInfoKey sheet, @Nullable DeviceFormatRule sheetIssue, @Nullable UiMessage message, @Nullable String hostWifiSsid, @Nullable String hostWifiIp, boolean countryReturnsToCarrier) {
+    public DeviceInfoUiState(boolean loading, boolean readFailed, @Nullable DeviceInfo info, @NotNull Set changed, @NotNull DeviceCatalog catalog, @Nullable kotlin.Pair hostGpu, @Nullable VmState status, boolean restartPending, @Nullable String machineName, @Nullable DeviceFieldEdit edit, @Nullable DeviceInfoKey sheet, @Nullable DeviceFormatRule sheetIssue, @Nullable UiMessage message, @Nullable String hostWifiSsid, @Nullable String hostWifiIp, boolean countryReturnsToCarrier) {
         j_2.g(changed, "changed");
         j_2.g(catalog, "catalog");
         this.loading = loading;
@@ -60,7 +60,7 @@ public final class DeviceInfoUiState {
     }
 
     // Each set bit of mask replaces the matching argument with its default; machineName is always null.
-    public DeviceInfoUiState(boolean loading, boolean readFailed, DeviceInfo info, Set changed, DeviceCatalog catalog, ka.i_2 hostGpu, VmState status, boolean restartPending, DeviceFieldEdit edit, DeviceInfoKey sheet, DeviceFormatRule sheetIssue, UiMessage message, String hostWifiSsid, String hostWifiIp, boolean countryReturnsToCarrier, int mask) {
+    public DeviceInfoUiState(boolean loading, boolean readFailed, DeviceInfo info, Set changed, DeviceCatalog catalog, kotlin.Pair hostGpu, VmState status, boolean restartPending, DeviceFieldEdit edit, DeviceInfoKey sheet, DeviceFormatRule sheetIssue, UiMessage message, String hostWifiSsid, String hostWifiIp, boolean countryReturnsToCarrier, int mask) {
         // Defaults: bit 0x1 makes loading true, 0x8 gives la.w_2.a and 0x10 gives
         // DefaultCatalog.INSTANCE; all other bits give false or null. Bit 0x100 is never read. For
         // example, mask 0x9 starts loading with the default changed set.
@@ -75,7 +75,7 @@ public final class DeviceInfoUiState {
 
     // Each set bit of mask keeps the current value; otherwise the argument (or a fixed value) is used.
     @NotNull
-    public static DeviceInfoUiState copy(DeviceInfoUiState state, DeviceInfo info, DeviceCatalog catalog, ka.i_2 hostGpu, boolean restartPending, String machineName, DeviceFieldEdit edit, DeviceInfoKey sheet, DeviceFormatRule sheetIssue, String hostWifiSsid, String hostWifiIp, boolean countryReturnsToCarrier, int mask) {
+    public static DeviceInfoUiState copy(DeviceInfoUiState state, DeviceInfo info, DeviceCatalog catalog, kotlin.Pair hostGpu, boolean restartPending, String machineName, DeviceFieldEdit edit, DeviceInfoKey sheet, DeviceFormatRule sheetIssue, String hostWifiSsid, String hostWifiIp, boolean countryReturnsToCarrier, int mask) {
         // Unlike the other fields, loading and readFailed fall back to false, not to an argument;
         // mask 0 thus yields a state that is neither loading nor failed.
         boolean newLoading = (mask & 1) != 0 ? state.loading : false;
@@ -89,7 +89,7 @@ public final class DeviceInfoUiState {
         } else {
             newCatalog = catalog;
         }
-        ka.i_2 newHostGpu = (mask & 0x20) != 0 ? state.hostGpu : hostGpu;
+        kotlin.Pair newHostGpu = (mask & 0x20) != 0 ? state.hostGpu : hostGpu;
         // status always carries over; bit 0x40 is never read.
         VmState newStatus = state.status;
         boolean newRestartPending = (mask & 0x80) != 0 ? state.restartPending : restartPending;
@@ -161,7 +161,7 @@ public final class DeviceInfoUiState {
         int h1 = (hash + (info == null ? 0 : info.hashCode())) * 31;
         int h2 = (this.changed.hashCode() + h1) * 31;
         int h3 = (this.catalog.hashCode() + h2) * 31;
-        ka.i_2 hostGpu = this.hostGpu;
+        kotlin.Pair hostGpu = this.hostGpu;
         int h4 = (h3 + (hostGpu == null ? 0 : hostGpu.hashCode())) * 31;
         VmState status = this.status;
         int h5 = id.n_2.d((h4 + (status == null ? 0 : status.hashCode())) * 31, 31, this.restartPending);

@@ -24,7 +24,7 @@ public final class PermissiveNumberValidator implements DeviceMatcher {
 
     @NotNull
     @Override
-    public String resolve(@NotNull String regionIso, @Nullable List candidates, @NotNull cb.d_2 random) {
+    public String resolve(@NotNull String regionIso, @Nullable List candidates, @NotNull kotlin.random.Random random) {
         j_2.g(regionIso, "regionIso");
         j_2.g(random, "random");
         // resolve always throws, whatever the arguments.

@@ -11,24 +11,24 @@ import app.semantics.TextStyle;
 import app.style.StatusColors;
 import app.style.TextStyles;
 import app.vm2.FileHelpers;
-import functions.Action3;
+import kotlin.jvm.functions.Function4;
 import icons.VmHelpers;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import material.TextComposables;
 import modifiers.Alignments;
 import modifiers.Modifier2;
 import modifiers.ModifierComposer;
 import nodes.ComposeNodeCompanion;
-import nodes.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 import nodes.ComposeNodeSetters;
 import painters.Painter;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Row content for a selectable row. It draws an icon, then a weighted column holding the label and
  * an optional subtitle.
  */
-public final class SelectableRowContent implements Action3 {
+public final class SelectableRowContent implements Function4 {
     public final Painter colors;
     public final String label;
     public final int textStyle;
@@ -74,7 +74,7 @@ public final class SelectableRowContent implements Action3 {
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier2 materializedModifier = ModifierComposer.materialize(modifier, composer);
             ComposeNodeCompanion.Companion.getClass();
-            ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.constructor;
+            Function0 composeNodeFactory = ComposeNodeSetters.constructor;
             // The node is created on first insertion and reused on later passes. The setters below
             // then write its properties, and end(true) closes the node.
             composer.startReusableNode();

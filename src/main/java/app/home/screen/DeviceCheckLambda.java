@@ -6,9 +6,9 @@ import background.AddressUtil;
 
 import app.runtime2.ComposerImpl;
 
-import ya.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ka.Unit;
+import kotlin.Unit;
 
 public final class DeviceCheckLambda implements Function2 {
     public final int kind;

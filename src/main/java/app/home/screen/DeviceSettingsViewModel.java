@@ -26,17 +26,17 @@ import app.update.UpdateCenter;
 
 import app.update.UpdateStatus;
 
-import nb.Job;
+import kotlinx.coroutines.Job;
 
-import qb.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import qb.ReadonlyStateFlow;
+import qb.r0_2;
 
 import app.vm.control.j_2;
 
 import za.Intrinsics;
 
-import ya.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps screen state in uiState and exposes it read-only as uiStateFlow. Writes go through
@@ -50,7 +50,7 @@ public final class DeviceSettingsViewModel extends ViewModel {
     public final TaskCenter taskCenter;
     public final UpdateCenter updateCenter;
     public final MutableStateFlow uiState;
-    public final ReadonlyStateFlow uiStateFlow;
+    public final r0_2 uiStateFlow;
     public final MutableStateFlow retryCounter;
     public final j_2 derivedState;
     public long requestCounter;
@@ -77,7 +77,7 @@ public final class DeviceSettingsViewModel extends ViewModel {
         this.retryCounter = qb.l_2.c(0);
         // Initial state has an empty task queue, theme FOLLOW_SYSTEM and update status Idle.
         this.uiState = qb.l_2.c(new MineUiState(true, null, null, true, null, null, true, false, null, null, ThemeMode.FOLLOW_SYSTEM, true, true, null, null, VmTaskQueue.EMPTY, null, UpdateStatus.Idle));
-        this.uiStateFlow = new ReadonlyStateFlow(this.uiState);
+        this.uiStateFlow = new r0_2(this.uiState);
         // derivedState is built from retryCounter, which retry() increments.
         this.derivedState = qb.l_2.w(this.retryCounter, new CoroutineTask(null, this, 5));
         // Each index 0 to 6 gets its own PreferenceLoader on viewModelScope, which ends when the

@@ -3,9 +3,9 @@ package app.home.screen;
 import app.style.Dimens;
 import app.belvizo.SnackbarKt;
 
-import ka.Unit;
+import kotlin.Unit;
 
-import ya.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind picks the host's modifier. 0 passes none and 2 as the last argument. 1 and every other

@@ -8,9 +8,9 @@ import app.belvanix.VmUiKt;
 
 import app.vmos.ui.UiHelpers;
 
-import ka.Unit;
+import kotlin.Unit;
 
-import ya.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 class serves eight slots, and slotIndex picks the branch. The constants below fix

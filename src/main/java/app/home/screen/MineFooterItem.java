@@ -22,11 +22,11 @@ import app.semantics.TextStyle;
 
 import s0.w3_2;
 
-import ka.Unit;
+import kotlin.Unit;
 
 import za.Intrinsics;
 
-import ya.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Lazy-list item content. Kind 0 draws the footer text, and every other kind delegates to a_2.a.

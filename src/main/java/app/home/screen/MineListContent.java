@@ -6,10 +6,10 @@ import galronix.ui.ActionDispatcher;
 
 import za.Intrinsics;
 
-import ka.Unit;
+import kotlin.Unit;
 
-import ya.Function0;
-import ya.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class MineListContent implements Function1 {
     public final MineUiState state;
@@ -50,7 +50,7 @@ public final class MineListContent implements Function1 {
         this.onTaskList = onTaskList;
     }
 
-    @Override // ya.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object scope) {
         y.g_2 LazyColumn = (y.g_2) scope;
         // Throws if the scope is null, before any item is added.

@@ -14,13 +14,13 @@ import app.solvoza.LambdaDispatcher;
 
 import app.runtime.ComposableLambdaImpl;
 
-import ya.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ya.Function4;
+import kotlin.jvm.functions.Function4;
 
 import com.galtator.plus.core.vmsdk.internal.VmSupportUtils;
 
-import ka.Unit;
+import kotlin.Unit;
 
 import za.Intrinsics;
 

@@ -8,11 +8,11 @@ import settings.OptionCards;
 
 import za.Intrinsics;
 
-import ka.Unit;
+import kotlin.Unit;
 
-import ya.Function0;
-import ya.Function1;
-import ya.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * kind 1 adds the "runtime" section header and hosts a kind 0 copy of this lambda. Kind 0 draws

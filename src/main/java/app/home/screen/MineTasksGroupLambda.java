@@ -16,10 +16,10 @@ import java.util.ArrayList;
 
 import za.Intrinsics;
 
-import ka.Unit;
+import kotlin.Unit;
 
-import ya.Function0;
-import ya.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * kind 1 is the list item. It adds top padding and hosts a kind 0 copy of this lambda, which draws

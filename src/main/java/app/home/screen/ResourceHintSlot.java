@@ -6,9 +6,9 @@ import app.belvanix.VmUiKt;
 
 import app.vmdetail.DetailActions;
 
-import ya.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ka.Unit;
+import kotlin.Unit;
 
 public final class ResourceHintSlot implements Function2 {
     public final int kind;

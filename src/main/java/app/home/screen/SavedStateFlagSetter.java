@@ -2,9 +2,9 @@ package app.home.screen;
 
 import s4.NavBackStackEntry;
 
-import ya.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ka.Unit;
+import kotlin.Unit;
 
 /**
  * Kind picks the key and value for h().c. Kind 0 passes FALSE for report_submitted, kind 2 passes

@@ -12,11 +12,11 @@ import app.belvizo.SnackbarKt;
 import app.vmos.ui.ListFactory;
 import synotix.SynoTixUiState;
 
-import ka.Unit;
+import kotlin.Unit;
 
-import ya.Function0;
-import ya.Function1;
-import ya.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class holds two separate renderers. The constructor used picks kind: 0 shows the report
@@ -46,7 +46,7 @@ public final class ScreenActionLambda implements Function2 {
         this.onDone = onDone;
     }
 
-    @Override // ya.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         UiMessage message;
         Function0 function0;

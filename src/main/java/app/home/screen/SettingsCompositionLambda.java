@@ -1,10 +1,10 @@
 package app.home.screen;
 
-import ka.Unit;
+import kotlin.Unit;
 
-import ya.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ya.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.runtime2.ComposerImpl;
 

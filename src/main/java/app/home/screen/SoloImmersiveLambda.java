@@ -20,9 +20,9 @@ import app.theme.Strokes;
 
 import app.helpers.CommonUtils;
 
-import ya.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ka.Unit;
+import kotlin.Unit;
 
 /**
  * Modes 0 and 1 draw the same toggle icon, differing only in the active flag. Any other mode draws

@@ -9,10 +9,10 @@ import app.vm2.ActivationHelper;
 import za.Intrinsics;
 
 public final class StorageUsageViewModel extends ViewModel {
-    public nb.q1_2 job;
+    public kotlinx.coroutines.Job job;
     public long version;
     public final ActivationHelper repository;
-    public final qb.g1_2 uiState;
+    public final kotlinx.coroutines.flow.MutableStateFlow uiState;
     public final qb.r0_2 uiStateFlow;
 
     public StorageUsageViewModel(ActivationHelper repository) {
@@ -26,9 +26,9 @@ public final class StorageUsageViewModel extends ViewModel {
 
     public final void reload() {
         // Any job from an earlier reload is passed to h(null) before a new one starts.
-        nb.i1_2 previousJob = this.job;
+        kotlinx.coroutines.Job previousJob = this.job;
         if (previousJob != null) {
-            previousJob.h(null);
+            previousJob.cancel(null);
         }
         // Each reload gets the next number (the third reload uses 3), and the task started below
         // receives it.
@@ -36,7 +36,7 @@ public final class StorageUsageViewModel extends ViewModel {
         this.version = version;
         StorageUsageUiState value = new StorageUsageUiState(null, 6);
         // The state goes back to loading with no snapshot before the new task starts.
-        this.uiState.l(null, value);
+        this.uiState.setValue(value);
         this.job = nb.c0_2.v(androidx.lifecycle.q0_2.i(this), null, null, new VmsdkSuspendTask(this, version, null, 3), 3);
     }
 }

@@ -1,13 +1,13 @@
 package app.home.screen;
 
-import qb.Flow;
-import qb.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.vm.control.v_2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import pa.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import galronix.ui.SearchStageRunner;
 

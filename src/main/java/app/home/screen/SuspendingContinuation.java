@@ -1,6 +1,6 @@
 package app.home.screen;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.internal.ContinuationImpl;
 

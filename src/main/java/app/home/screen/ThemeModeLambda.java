@@ -8,9 +8,9 @@ import app.style.TextStyles;
 import app.vmos.ui.UiHelpers;
 import errors.UnreachableState;
 
-import ka.Unit;
+import kotlin.Unit;
 
-import ya.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ThemeModeLambda implements Function2 {
     public final int kind;
@@ -21,7 +21,7 @@ public final class ThemeModeLambda implements Function2 {
         this.state = state;
     }
 
-    @Override // ya.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         int labelRes;
         switch (this.kind) {

@@ -15,7 +15,7 @@ import app.modifier.Modifier2;
 import app.modifier.ModifierCompanion;
 import app.modifier.ModifierComposer;
 import app.node.ComposeNodeCompanion;
-import app.node.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 import app.node.ComposeNodeSetters;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
@@ -83,7 +83,7 @@ public final class ColumnLambda implements Function2 {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierComposer.materialize(indicated, composer);
             ComposeNodeCompanion.INSTANCE.getClass();
-            ComposeNodeFactory factory = ComposeNodeSetters.CONSTRUCTOR;
+            Function0 factory = ComposeNodeSetters.CONSTRUCTOR;
             // Creates a node on first composition and reuses the existing one afterwards. The
             // setters below must follow before any child content.
             composer.startReusableNode();

@@ -19,10 +19,10 @@ import app.modifier.ModifierCompanion;
 import app.modifier.ModifierComposer;
 import app.modifier.VerticalAlignment;
 import app.node.ComposeNodeCompanion;
-import app.node.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 import app.node.ComposeNodeSetters;
-import app.node.NodeInitializer;
-import app.node.NodeSetter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.preconditions.Preconditions;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
@@ -112,7 +112,7 @@ public final class SolvoZaCard implements Function3 {
             CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier2 headerMaterialized = ModifierComposer.materialize(headerModifier, composer);
             ComposeNodeCompanion.INSTANCE.getClass();
-            ComposeNodeFactory factory = ComposeNodeSetters.CONSTRUCTOR;
+            Function0 factory = ComposeNodeSetters.CONSTRUCTOR;
             // Each startReusableNode needs a matching endGroup(true). The header closes at 667,
             // the column at 744, each row at 741 and the footer at 800.
             composer.startReusableNode();
@@ -121,15 +121,15 @@ public final class SolvoZaCard implements Function3 {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeNodeSetters.SET_MEASURE_POLICY;
             Composables.setValue(headerPolicy, composer, setMeasurePolicy);
-            NodeSetter setLocalMap = ComposeNodeSetters.SET_LOCAL_MAP;
+            Function2 setLocalMap = ComposeNodeSetters.SET_LOCAL_MAP;
             Composables.setValue(headerLocalMap, composer, setLocalMap);
-            NodeSetter setCompositeKeyHash = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
+            Function2 setCompositeKeyHash = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
             Composables.setValue(headerKeyHash, composer, setCompositeKeyHash);
-            NodeInitializer initNode = ComposeNodeSetters.INIT_NODE;
+            Function1 initNode = ComposeNodeSetters.INIT_NODE;
             Composables.initNode(composer, initNode);
-            NodeSetter setModifier = ComposeNodeSetters.SET_MODIFIER;
+            Function2 setModifier = ComposeNodeSetters.SET_MODIFIER;
             Composables.setValue(headerMaterialized, composer, setModifier);
             AppUtils.VmStatusHeader(this.$state, null, composer, 0);
             // The weight must stay above zero or this throws. Weight 1 lets the spacer push the
@@ -194,7 +194,7 @@ public final class SolvoZaCard implements Function3 {
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier2 rowMaterialized = ModifierComposer.materialize(modifierCompanion, composer);
                 ComposeNodeCompanion.INSTANCE.getClass();
-                ComposeNodeFactory rowFactory = ComposeNodeSetters.CONSTRUCTOR;
+                Function0 rowFactory = ComposeNodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(rowFactory);
@@ -253,7 +253,7 @@ public final class SolvoZaCard implements Function3 {
             CompositionLocalMap footerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier2 footerMaterialized = ModifierComposer.materialize(footerModifier, composer);
             ComposeNodeCompanion.INSTANCE.getClass();
-            ComposeNodeFactory footerFactory = ComposeNodeSetters.CONSTRUCTOR;
+            Function0 footerFactory = ComposeNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(footerFactory);

@@ -24,7 +24,7 @@ import app.vmos.ui.c0_2;
 import m2.b1_2;
 import m2.j1_2;
 
-import nb.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.runtime2.f0_2;
 import app.runtime2.o1_2;
@@ -135,7 +135,7 @@ public abstract class ErrorView {
                 remembered = v0.p_2.q(composer);
                 composer.k0(remembered);
             }
-            z_2 coroutineScope = (z_2) remembered;
+            CoroutineScope coroutineScope = (CoroutineScope) remembered;
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
             c0_2.f0(R.string.core_ui_error_code_copy, composer);
             c0_2.f0(R.string.core_ui_error_code_copied, composer);

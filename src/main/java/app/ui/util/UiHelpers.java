@@ -32,7 +32,7 @@ import appslist.ImportCallbacks;
 import appsscreen.ScreenRestarts;
 
 import app.vmos.ui.CollectionSizesKt;
-import collection.ListBuilders;
+import kotlin.collections.CollectionsKt;
 import collection.StringResources;
 
 import com.galtator.gcb.R;
@@ -82,9 +82,9 @@ import form.UpgradingRestart;
 
 import formatting.SizeFormat;
 
-import function.Callback0;
-import function.Callback1;
-import function.Callback2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import graphics.AndroidCanvas;
 import graphics.ColorModifiers;
@@ -95,8 +95,8 @@ import graphics.ImageBitmap;
 import intl.LocaleEntry;
 import intl.LocaleSet;
 
-import intrinsics.FunctionBase;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.sentry.ILogger;
 import io.sentry.SentryBaseEvent;
@@ -127,12 +127,12 @@ import app.insets.SizeModifiers;
 import app.insets.VerticalArrangement;
 import app.insets.WeightModifier;
 
-import lazyinit.Lazy;
-import lazyinit.LazyMode;
-import lazyinit.SafePublicationLazy;
-import lazyinit.SynchronizedLazy;
-import lazyinit.UninitializedValue;
-import lazyinit.UnsafeLazy;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.SafePublicationLazyImpl;
+import kotlin.SynchronizedLazyImpl;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.UnsafeLazyImpl;
 
 import lifecycle.ResumeRefresh;
 
@@ -160,10 +160,10 @@ import navsupport.MemoryDefaults;
 import navsupport.NavSavers;
 
 import node.ComposeNode;
-import node.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 import node.ComposeNodeSetters;
-import node.NodeInitializer;
-import node.NodeSetter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import painter.ImagePainter;
 
@@ -184,7 +184,7 @@ import popup.SecurePolicy;
 
 import precondition.Checks;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 import refresh.RefreshCallbacks;
 
@@ -240,7 +240,7 @@ import tasks.TaskBadges;
 
 import text.match.NumberParser;
 import text.match.StringsKt;
-import text.TextPattern;
+import kotlin.text.Regex;
 
 import textdirection.TextDirection;
 
@@ -848,31 +848,31 @@ public abstract class UiHelpers {
         return Character.isWhitespace(ch) || Character.isSpaceChar(ch);
     }
 
-    public static Lazy createMutableState(LazyMode mode, Callback0 initializer) {
-        UninitializedValue uninitialized = UninitializedValue.INSTANCE;
+    public static Lazy createMutableState(LazyThreadSafetyMode mode, Function0 initializer) {
+        UNINITIALIZED_VALUE uninitialized = UNINITIALIZED_VALUE.INSTANCE;
         int ordinal = mode.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     throw new UnreachableState(0);
                 }
-                UnsafeLazy unsafeLazy = new UnsafeLazy();
+                UnsafeLazyImpl unsafeLazy = new UnsafeLazyImpl();
                 unsafeLazy.initializer = initializer;
                 unsafeLazy.value = uninitialized;
                 return unsafeLazy;
             }
-            SafePublicationLazy safePublicationLazy = new SafePublicationLazy();
+            SafePublicationLazyImpl safePublicationLazy = new SafePublicationLazyImpl();
             safePublicationLazy.initializer = initializer;
             safePublicationLazy.value = uninitialized;
             return safePublicationLazy;
         }
-        return new SynchronizedLazy(initializer);
+        return new SynchronizedLazyImpl(initializer);
     }
 
-    public static SynchronizedLazy createLazyInit(Callback0 initializer) {
+    public static SynchronizedLazyImpl createLazyInit(Function0 initializer) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
 
-        return new SynchronizedLazy(initializer);
+        return new SynchronizedLazyImpl(initializer);
     }
 
     public static final int rotationToDegrees(Rotation rotation) {
@@ -1026,7 +1026,7 @@ public abstract class UiHelpers {
                     value = new SessionCallbacks(session, 0);
                     composer.updateRememberedValue(value);
                 }
-                Callback0 onExpand = (Callback0) value;
+                Function0 onExpand = (Function0) value;
                 composer.end(false);
                 composer.startReplaceGroup(1467345452);
                 int invalid2 = (sessionBits == 4 ? 1 : 0) | (contentBits != 16384 ? 0 : one);
@@ -1035,7 +1035,7 @@ public abstract class UiHelpers {
                     value2 = new SessionCallbacks(session, 1);
                     composer.updateRememberedValue(value2);
                 }
-                Callback0 onDismiss = (Callback0) value2;
+                Function0 onDismiss = (Function0) value2;
                 composer.end(false);
                 SheetHosts.showDialog(onDismiss, new ModalOptions(231, false, false),
                         ComposableLambdas.rememberLambda(-1766632659,
@@ -1052,7 +1052,7 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final void appsSheet(AppsUiState state, Callback1 onEvent, boolean expanded, Composer composer, int changed) {
+    public static final void appsSheet(AppsUiState state, Function1 onEvent, boolean expanded, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(onEvent, "onEvent");
         composer.startRestartGroup(662774292);
@@ -1071,7 +1071,7 @@ public abstract class UiHelpers {
     }
 
     public static final void toggleRow(String label, boolean checked, boolean enabled, WeightModifier modifier,
-            Callback0 onToggle, Composer composer, int changed) {
+            Function0 onToggle, Composer composer, int changed) {
         composer.startRestartGroup(1223608524);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedBoolean(checked) ? 32 : 16)
                 | (composer.changedBoolean(enabled) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024)
@@ -1089,7 +1089,7 @@ public abstract class UiHelpers {
                 value = new ToggleCallbacks(3, onToggle);
                 composer.updateRememberedValue(value);
             }
-            Callback1 onValueChange = (Callback1) value;
+            Function1 onValueChange = (Function1) value;
             composer.end(false);
             UiModifier toggleable = SwitchControls.toggleable(padded, checked, enabled, role, onValueChange, 8);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
@@ -1100,7 +1100,7 @@ public abstract class UiHelpers {
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             UiModifier materialized = ModifierComposer.materialize(toggleable, composer);
             ComposeNode.COMPANION.getClass();
-            ComposeNodeFactory factory = ComposeNodeSetters.CONSTRUCTOR;
+            Function0 factory = ComposeNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1163,7 +1163,7 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final void jaltaLorBanner(JaltaLor update, RomTaskStatus status, Callback1 onEvent, Composer composer,
+    public static final void jaltaLorBanner(JaltaLor update, RomTaskStatus status, Function1 onEvent, Composer composer,
             int changed) {
         Intrinsics.checkNotNullParameter(update, "update");
         Intrinsics.checkNotNullParameter(onEvent, "onEvent");
@@ -1205,7 +1205,7 @@ public abstract class UiHelpers {
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             UiModifier materialized = ModifierComposer.materialize(tagged, composer);
             ComposeNode.COMPANION.getClass();
-            ComposeNodeFactory factory = ComposeNodeSetters.CONSTRUCTOR;
+            Function0 factory = ComposeNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1230,7 +1230,7 @@ public abstract class UiHelpers {
                 value = new EventCallbacks(9, onEvent);
                 composer.updateRememberedValue(value);
             }
-            Callback0 onAction = (Callback0) value;
+            Function0 onAction = (Function0) value;
             composer.end(false);
             composer.startReplaceGroup(-1816492071);
             String subtitle;
@@ -1278,7 +1278,7 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final void jaltaLorPrompt(DetailState state, Callback1 onEvent, Composer composer, int changed) {
+    public static final void jaltaLorPrompt(DetailState state, Function1 onEvent, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onEvent, "onEvent");
         composer.startRestartGroup(-1660348188);
         int dirty = (composer.changedInstance(state) ? 4 : 2) | changed;
@@ -1314,7 +1314,7 @@ public abstract class UiHelpers {
                     value = new EventCallbacks(10, onEvent);
                     composer.updateRememberedValue(value);
                 }
-                Callback0 onConfirm = (Callback0) value;
+                Function0 onConfirm = (Function0) value;
                 composer.end(false);
                 composer.startReplaceGroup(861477990);
                 int invalid2 = eventBits != 32 ? 0 : one;
@@ -1323,7 +1323,7 @@ public abstract class UiHelpers {
                     value2 = new EventCallbacks(11, onEvent);
                     composer.updateRememberedValue(value2);
                 }
-                Callback0 onDismiss = (Callback0) value2;
+                Function0 onDismiss = (Function0) value2;
                 composer.end(false);
                 StringResources.jaltaLorDialog(versionText, versionCode, size, requiresShutdown, onConfirm, onDismiss, composer, 0);
             }
@@ -1349,7 +1349,7 @@ public abstract class UiHelpers {
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             UiModifier materialized = ModifierComposer.materialize(tagged, composer);
             ComposeNode.COMPANION.getClass();
-            ComposeNodeFactory factory = ComposeNodeSetters.CONSTRUCTOR;
+            Function0 factory = ComposeNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1493,7 +1493,7 @@ public abstract class UiHelpers {
                 value = new HandleSemantics(provider, isStartHandle, isLeft);
                 composer.updateRememberedValue(value);
             }
-            UiModifier semanticModifier = SemanticsKt.semantics(modifier, false, (Callback1) value);
+            UiModifier semanticModifier = SemanticsKt.semantics(modifier, false, (Function1) value);
             ViewSettings viewSettings = (ViewSettings) composer.consume(CompositionLocals.VIEW_SETTINGS);
             resolvedOffset = offset;
             handlePopup(provider, corner,
@@ -1511,7 +1511,7 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final void selectionHandleIcon(int changed, UiModifier modifier, Composer composer, Callback0 iconVisible,
+    public static final void selectionHandleIcon(int changed, UiModifier modifier, Composer composer, Function0 iconVisible,
             boolean isLeft) {
         composer.startRestartGroup(2111672474);
         int dirty = ((changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | changed : changed)
@@ -1528,7 +1528,7 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final void appsFooter(AppsUiState state, Callback1 onEvent, Composer composer, int changed) {
+    public static final void appsFooter(AppsUiState state, Function1 onEvent, Composer composer, int changed) {
         boolean importing = state.importing;
         Set selected = state.selected;
         Intrinsics.checkNotNullParameter(onEvent, "onEvent");
@@ -1555,7 +1555,7 @@ public abstract class UiHelpers {
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             UiModifier materialized = ModifierComposer.materialize(tagged, composer);
             ComposeNode.COMPANION.getClass();
-            ComposeNodeFactory factory = ComposeNodeSetters.CONSTRUCTOR;
+            Function0 factory = ComposeNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1585,7 +1585,7 @@ public abstract class UiHelpers {
                 value = new ImportCallbacks(29, onEvent);
                 composer.updateRememberedValue(value);
             }
-            Callback0 onImport = (Callback0) value;
+            Function0 onImport = (Function0) value;
             composer.end(false);
             if (!(1.0F > 0.0)) {
                 Checks.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -1600,7 +1600,7 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final void appsSheetHeader(String title, AppsUiState state, Callback1 onEvent, Composer composer, int changed) {
+    public static final void appsSheetHeader(String title, AppsUiState state, Function1 onEvent, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(onEvent, "onEvent");
@@ -1620,7 +1620,7 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final void appsTasksButton(AppsUiState state, Callback0 onOpenTasks, Composer composer, int changed) {
+    public static final void appsTasksButton(AppsUiState state, Function0 onOpenTasks, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(onOpenTasks, "onOpenTasks");
         composer.startRestartGroup(-1090313926);
@@ -1639,8 +1639,8 @@ public abstract class UiHelpers {
     }
 
     public static final void listItem(String title, UiModifier modifier, String subtitle, ImagePainter icon, boolean enabled,
-            Callback0 onClick, Callback2 trailing, long titleColor, long subtitleColor, boolean selected, boolean interactive,
-            Callback2 badge, Composer composer, int changed, int changed1, int defaults) {
+            Function0 onClick, Function2 trailing, long titleColor, long subtitleColor, boolean selected, boolean interactive,
+            Function2 badge, Composer composer, int changed, int changed1, int defaults) {
         Intrinsics.checkNotNullParameter(title, "title");
         composer.startRestartGroup(33421244);
         int dirty;
@@ -1689,7 +1689,7 @@ public abstract class UiHelpers {
             dirty |= composer.changedBoolean(enabled) ? 16384 : 8192;
         }
         int onClickDefault = defaults & 0x20;
-        Callback0 resolvedOnClick;
+        Function0 resolvedOnClick;
         if (onClickDefault != 0) {
             dirty |= 0x30000;
             resolvedOnClick = onClick;
@@ -1700,7 +1700,7 @@ public abstract class UiHelpers {
             }
         }
         int trailingDefault = defaults & 0x40;
-        Callback2 resolvedTrailing;
+        Function2 resolvedTrailing;
         if (trailingDefault != 0) {
             dirty |= 0x180000;
             resolvedTrailing = trailing;
@@ -1735,7 +1735,7 @@ public abstract class UiHelpers {
         } else if ((changed1 & 0x30) == 0) {
             dirty1 |= composer.changedInstance(badge) ? 32 : 16;
         }
-        Callback2 resolvedBadge;
+        Function2 resolvedBadge;
         if ((dirty & 0x12492493) == 306783378 && (dirty1 & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedBadge = badge;
@@ -1802,7 +1802,7 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final void navGraph(int vmId, RouteArgs args, Callback1 onRoute, Callback1 onEvent, Composer composer,
+    public static final void navGraph(int vmId, RouteArgs args, Function1 onRoute, Function1 onEvent, Composer composer,
             int changed) {
         composer.startRestartGroup(8629244);
         int dirty = changed | (composer.changedInt(vmId) ? 4 : 2) | (composer.changedInstance(args) ? 32 : 16)
@@ -1822,7 +1822,7 @@ public abstract class UiHelpers {
                 value = new ContextCallbacks(19, context);
                 composer.updateRememberedValue(value);
             }
-            NavController controller = (NavController) SaveableKt.rememberSaveableWithSaver(inputs, saver, (Callback0) value,
+            NavController controller = (NavController) SaveableKt.rememberSaveableWithSaver(inputs, saver, (Function0) value,
                     composer, 0, 4);
             Integer key = vmId;
             composer.startReplaceGroup(1575155353);
@@ -1832,7 +1832,7 @@ public abstract class UiHelpers {
                 effect = new NavEffect(vmId, controller, null, 12);
                 composer.updateRememberedValue(effect);
             }
-            Callback2 navigateEffect = (Callback2) effect;
+            Function2 navigateEffect = (Function2) effect;
             composer.end(false);
             Updater.launchedEffect(key, composer, navigateEffect);
             RouteSupport.navHost(controller, onRoute, args, onEvent, composer,
@@ -1845,7 +1845,7 @@ public abstract class UiHelpers {
     }
 
     public static final void optionRow(String label, ImagePainter icon, boolean selected, String testTag, String subtitle,
-            boolean showTrailing, boolean disabled, Callback0 onClick, Composer composer, int changed, int defaults) {
+            boolean showTrailing, boolean disabled, Function0 onClick, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1502026101);
         int dirty = (composer.changed(label) ? 4 : 2) | changed | (composer.changed(icon) ? 32 : 16)
                 | (composer.changedBoolean(selected) ? 256 : 128);
@@ -1892,7 +1892,7 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final void wifiSsidSection(WifiSheetState state, Callback1 onEvent, UiModifier modifier,
+    public static final void wifiSsidSection(WifiSheetState state, Function1 onEvent, UiModifier modifier,
             PermissionMemory memory, Composer composer, int changed) {
         HorizontalAlignment start = Alignments.START;
         Intrinsics.checkNotNullParameter(state, "state");
@@ -1950,7 +1950,7 @@ public abstract class UiHelpers {
                 editingInit = new SsidStateInit(wifi, 2);
                 composer.updateRememberedValue(editingInit);
             }
-            Callback0 editingFactory = (Callback0) editingInit;
+            Function0 editingFactory = (Function0) editingInit;
             composer.end(false);
             MutableState editing = (MutableState) SaveableKt.rememberSaveable(editingInputs, editingFactory, composer, 0);
             Object[] textInputs = new Object[0];
@@ -1961,7 +1961,7 @@ public abstract class UiHelpers {
                 textInit = new SsidStateInit(wifi, 3);
                 composer.updateRememberedValue(textInit);
             }
-            Callback0 textFactory = (Callback0) textInit;
+            Function0 textFactory = (Function0) textInit;
             composer.end(false);
             MutableState customText = (MutableState) SaveableKt.rememberSaveable(textInputs, textFactory, composer, 0);
             composer.startReplaceGroup(1191903686);
@@ -1972,7 +1972,7 @@ public abstract class UiHelpers {
                 refreshValue = new RefreshCallbacks(18, onEvent);
                 composer.updateRememberedValue(refreshValue);
             }
-            Callback1 onRefresh = (Callback1) refreshValue;
+            Function1 onRefresh = (Function1) refreshValue;
             composer.end(false);
             Intrinsics.checkNotNullParameter(onRefresh, "onRefresh");
             Intrinsics.checkNotNullParameter(resolvedMemory, "memory");
@@ -1982,7 +1982,7 @@ public abstract class UiHelpers {
             Object permissionsValue = composer.rememberedValue();
             if (permissionsValue == empty) {
                 permissionsValue = Build.VERSION.SDK_INT >= 31
-                        ? ListBuilders.listOf(new String[]{"android.permission.ACCESS_FINE_LOCATION",
+                        ? CollectionsKt.listOf(new String[]{"android.permission.ACCESS_FINE_LOCATION",
                         "android.permission.ACCESS_COARSE_LOCATION"})
                         : ListHelpers.singletonList("android.permission.ACCESS_FINE_LOCATION");
                 composer.updateRememberedValue(permissionsValue);
@@ -1997,7 +1997,7 @@ public abstract class UiHelpers {
                 readerValue = new ContextChecks(context, 8);
                 composer.updateRememberedValue(readerValue);
             }
-            Callback0 snapshotReaderValue = (Callback0) readerValue;
+            Function0 snapshotReaderValue = (Function0) readerValue;
             composer.end(false);
             composer.end(false);
             MutableState snapshotReader = Updater.rememberUpdatedState(snapshotReaderValue, composer);
@@ -2009,7 +2009,7 @@ public abstract class UiHelpers {
                 checkerValue = new PermissionListCheck(context, permissions, 1);
                 composer.updateRememberedValue(checkerValue);
             }
-            Callback0 permissionCheckerValue = (Callback0) checkerValue;
+            Function0 permissionCheckerValue = (Function0) checkerValue;
             composer.end(false);
             composer.end(false);
             MutableState permissionChecker = Updater.rememberUpdatedState(permissionCheckerValue, composer);
@@ -2024,7 +2024,7 @@ public abstract class UiHelpers {
             PermissionRequester requester = (PermissionRequester) requesterValue;
             Object snapshotValue = GroupedResources.rememberedInGroup(-1913920675, composer, false);
             if (snapshotValue == empty) {
-                snapshotValue = Updater.mutableStateOf(((Callback0) snapshotReader.getValue()).invoke());
+                snapshotValue = Updater.mutableStateOf(((Function0) snapshotReader.getValue()).invoke());
                 composer.updateRememberedValue(snapshotValue);
             }
             MutableState snapshotState = (MutableState) snapshotValue;
@@ -2057,7 +2057,7 @@ public abstract class UiHelpers {
                         permissionStatus, permissionChecker, awaitingLocation, refreshState);
                 composer.updateRememberedValue(handlerValue);
             }
-            Callback1 onPermissionResult = (Callback1) handlerValue;
+            Function1 onPermissionResult = (Function1) handlerValue;
             composer.end(false);
             ActivityLauncher permissionLauncher = UiSupport.rememberLauncher(permissionContract, onPermissionResult, composer, 0);
             ResultContract settingsContract = new ResultContract(3);
@@ -2071,7 +2071,7 @@ public abstract class UiHelpers {
                         permissionChecker, awaitingLocation, refreshState, permissionLauncher, awaitingPermission, context);
                 composer.updateRememberedValue(locationHandlerValue);
             }
-            Callback1 onSettingsResult = (Callback1) locationHandlerValue;
+            Function1 onSettingsResult = (Function1) locationHandlerValue;
             composer.end(false);
             ActivityLauncher settingsLauncher = UiSupport.rememberLauncher(settingsContract, onSettingsResult, composer, 0);
             composer.startReplaceGroup(-1913811072);
@@ -2082,7 +2082,7 @@ public abstract class UiHelpers {
                         refreshState, awaitingLocation);
                 composer.updateRememberedValue(resumeValue);
             }
-            Callback1 onResume = (Callback1) resumeValue;
+            Function1 onResume = (Function1) resumeValue;
             composer.end(false);
             SheetHosts.lifecycleEffect(onResume, composer, 0);
             PermissionSnapshot snapshot = (PermissionSnapshot) snapshotState.getValue();
@@ -2100,14 +2100,14 @@ public abstract class UiHelpers {
             }
             FunctionBase requestFunction = (FunctionBase) flowValue;
             composer.end(false);
-            Callback0 onRequest = (Callback0) requestFunction;
+            Function0 onRequest = (Function0) requestFunction;
             composer.startReplaceGroup(-1913796207);
             Object dismissValue = composer.rememberedValue();
             if (dismissValue == empty) {
                 dismissValue = new StateSetterAction(awaitingLocation, 19);
                 composer.updateRememberedValue(dismissValue);
             }
-            Callback0 onDismissLocation = (Callback0) dismissValue;
+            Function0 onDismissLocation = (Function0) dismissValue;
             composer.end(false);
             io.sentry.internal.debugmeta.c_2 gate = new io.sentry.internal.debugmeta.c_2(snapshot, onRequest, onDismissLocation);
             composer.end(false);
@@ -2165,7 +2165,7 @@ public abstract class UiHelpers {
                     message = "";
                 }
             }
-            TextPattern ssidPattern = SsidUtils.SSID_PATTERN;
+            Regex ssidPattern = SsidUtils.SSID_PATTERN;
             SsidError ssidError = SsidUtils.validateSsid((String) customText.getValue());
             ScrollState scrollState = ScrollKt.rememberScrollState(composer);
             Boolean editingKey = ((Boolean) editing.getValue()).booleanValue();
@@ -2176,7 +2176,7 @@ public abstract class UiHelpers {
                 effectValue = new EffectBlocks(scrollState, editing, null, 19);
                 composer.updateRememberedValue(effectValue);
             }
-            Callback2 scrollEffect = (Callback2) effectValue;
+            Function2 scrollEffect = (Function2) effectValue;
             composer.end(false);
             Updater.launchedEffect(editingKey, composer, scrollEffect);
             UiModifier columnModifier = LayoutModifiers.paddingEdgesDefault(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F,
@@ -2188,23 +2188,23 @@ public abstract class UiHelpers {
             UiModifier materialized = ModifierComposer.materialize(columnModifier, composer);
             ComposeNode.COMPANION.getClass();
             String formatted = null;
-            ComposeNodeFactory factory = ComposeNodeSetters.CONSTRUCTOR;
+            Function0 factory = ComposeNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeNodeSetters.SET_MEASURE_POLICY;
             Updater.set(columnPolicy, composer, setMeasurePolicy);
-            NodeSetter setLocals = ComposeNodeSetters.SET_LOCALS;
+            Function2 setLocals = ComposeNodeSetters.SET_LOCALS;
             Updater.set(localMap, composer, setLocals);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = ComposeNodeSetters.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeNodeSetters.SET_KEY_HASH;
             Updater.set(keyHash, composer, setKeyHash);
-            NodeInitializer onAttach = ComposeNodeSetters.ON_ATTACH;
+            Function0 onAttach = ComposeNodeSetters.ON_ATTACH;
             Updater.apply(composer, onAttach);
-            NodeSetter setModifier = ComposeNodeSetters.SET_MODIFIER;
+            Function2 setModifier = ComposeNodeSetters.SET_MODIFIER;
             Updater.set(materialized, composer, setModifier);
             SectionHeaders.header(StringResources.stringResource(R.string.core_ui_deviceinfo_field_wifi_ssid_title, composer), null,
                     null, null, composer, 0, 14);
@@ -2238,7 +2238,7 @@ public abstract class UiHelpers {
                 followValue = new GateActions(10, gate);
                 composer.updateRememberedValue(followValue);
             }
-            Callback0 onFollowHost = (Callback0) followValue;
+            Function0 onFollowHost = (Function0) followValue;
             composer.end(false);
             optionRow(followHostLabel, hostIcon, followSelected, "deviceinfo.wifi_ssid.follow_host", message, false, true,
                     onFollowHost, composer, 1575936, 32);
@@ -2263,7 +2263,7 @@ public abstract class UiHelpers {
                     presetValue = new SelectionActions(onEvent, presetSsid, gate, 15);
                     composer.updateRememberedValue(presetValue);
                 }
-                Callback0 onPreset = (Callback0) presetValue;
+                Function0 onPreset = (Function0) presetValue;
                 composer.end(false);
                 optionRow(presetSsid, wifiIcon, presetSelected, presetTag, null, false, false, onPreset, composer, 0, 112);
                 index = nextIndex;
@@ -2281,7 +2281,7 @@ public abstract class UiHelpers {
                 customValue = new CustomSsidActions(gate, onEvent, editing);
                 composer.updateRememberedValue(customValue);
             }
-            Callback0 onCustom = (Callback0) customValue;
+            Function0 onCustom = (Function0) customValue;
             composer.end(false);
             ReadState editingState = editing;
             optionRow(customLabel, editIcon, customSelected, "deviceinfo.wifi_ssid.custom", null, false, false, onCustom, composer,
@@ -2296,7 +2296,7 @@ public abstract class UiHelpers {
                 CompositionLocalMap editorLocalMap = composer.currentCompositionLocalMap();
                 UiModifier editorMaterialized = ModifierComposer.materialize(editorModifier, composer);
                 ComposeNode.COMPANION.getClass();
-                ComposeNodeFactory editorFactory = ComposeNodeSetters.CONSTRUCTOR;
+                Function0 editorFactory = ComposeNodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(editorFactory);
@@ -2316,7 +2316,7 @@ public abstract class UiHelpers {
                     textValue = new TextChangeActions(gate, onEvent, customText, 13);
                     composer.updateRememberedValue(textValue);
                 }
-                Callback1 onTextChange = (Callback1) textValue;
+                Function1 onTextChange = (Function1) textValue;
                 composer.end(false);
                 SheetHosts.inputField(text, onTextChange, null, ssidError != null, null, composer, 0);
                 composer.startReplaceGroup(-713308644);
@@ -2360,7 +2360,7 @@ public abstract class UiHelpers {
                     saveValue = new CustomSsidActions(onEvent, gate, customText);
                     composer.updateRememberedValue(saveValue);
                 }
-                Callback0 onSave = (Callback0) saveValue;
+                Function0 onSave = (Function0) saveValue;
                 composer.end(false);
                 PrimaryButtons.primaryButton(saveLabel, onSave, saveModifier, canSave, composer, 0, 8);
             }

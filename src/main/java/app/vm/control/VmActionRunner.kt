@@ -18,8 +18,8 @@ import app.vm.model.VmIdentity
 import galronix.ui.SearchStageRunner
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
-import nb.CoroutineScope
-import nb.Job
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import nb.coroutineScope
 import nb.delay
 import nb.ensureActive
@@ -28,7 +28,7 @@ import nb.launch
 import nb.withContext
 import app.vmdetail.CoroutineBlock
 import pb.Channel
-import qb.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import qb.firstOrNull
 import qb.update
 import app.gallarel.FilesAction

@@ -41,7 +41,7 @@ import app.boot.StartupViewModel;
 import app.boot.StartupNavigationState;
 
 import app.coroutines.CoroutineRunner;
-import app.coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import app.runtime2.Counter;
 
@@ -53,11 +53,11 @@ import text.match.StringsKt;
 
 import vm.nativeprocess.KeepAliveService;
 
-import app.lang.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.managers.ActivityComponentManager;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry activity. Its initializer registers injection on context availability and builds the

@@ -50,19 +50,19 @@ import app.binder.ActivityLifecycleTracker;
 import java.util.List;
 import java.util.Set;
 
-import app.result.ResultKt;
-import app.result.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 
 import app.helpers.CommonUtils;
 
 import app.vmos.ui.ListFactory;
 import app.vmos.ui.UiHelpers;
 
-import app.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineStart;
 import app.coroutines.CoroutineRunner;
 import app.coroutines.IoDispatchers;
 
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.dispatch.DispatcherHolder;
 
@@ -77,7 +77,7 @@ import app.di.VmLifecycleProvider;
 
 import vm.nativeprocess.ProcessNames;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Application class. Event tracking, lifecycle trackers, background jobs and crash capture are set
@@ -146,7 +146,7 @@ public final class MainApplication extends Application implements GeneratedCompo
                 } catch (Throwable th) {
                     result = CommonUtils.createFailure(th);
                 }
-                Throwable failure = ResultKt.exceptionOrNull(result);
+                Throwable failure = ka.l_2.a(result);
                 if (failure != null) {
                     VMOSLogger.wt("EventApi", "%s failed channel=%s event=%s", "init", channel.getClass().getSimpleName(),
                             "", failure);

@@ -51,7 +51,7 @@ import app.vmos.ui.o_2;
 import app.vmos.ui.u_2;
 import app.vmos.ui.v_2;
 
-import ra.CapabilityRegistry;
+import kotlin.enums.EnumEntries;
 
 import top.zibin.luban.compression.TurboJpegNative;
 
@@ -221,7 +221,7 @@ public class i_2 implements p_2, ImageEncoder {
 
     public static ArrayList findByGroup(DeviceFormFactor deviceFormFactor) {
         za.j_2.g(deviceFormFactor, "group");
-        CapabilityRegistry capabilityRegistry = DeviceGroup.all;
+        EnumEntries capabilityRegistry = DeviceGroup.all;
         ArrayList arrayList = new ArrayList();
         capabilityRegistry.getClass();
         u0_2 iterator = new u0_2(1, capabilityRegistry);

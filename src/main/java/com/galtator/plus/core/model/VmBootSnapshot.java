@@ -4,16 +4,16 @@ import app.core.IconFactory;
 
 import app.vm.model.VmBootSnapshotParser;
 
-import text.match.LogEncoding;
+import kotlin.text.Regex;
 
 import java.util.Map;
 import java.util.Set;
 
 import app.vmos.ui.UiHelpers;
 
-import maps.BootPropertyMap;
+import kotlin.collections.builders.MapBuilder;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Boot-time view of a VM. It holds the start properties, plugin states before and after boot, and
@@ -26,12 +26,12 @@ public final class VmBootSnapshot {
      * Matches UUID-like ids of 16 to 64 hex digits or dashes. A non-matching vmUuid is left out of
      * the payload.
      */
-    private static final LogEncoding vmUuidPattern = new LogEncoding("[0-9a-fA-F-]{16,64}");
+    private static final Regex vmUuidPattern = new Regex("[0-9a-fA-F-]{16,64}");
     /**
      * Matches the 8-4-4-4-12 hex layout. A session id in any other form is left out of the
      * payload.
      */
-    private static final LogEncoding sessionPattern = new LogEncoding("[0-9a-fA-F]{8}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{12}");
+    private static final Regex sessionPattern = new Regex("[0-9a-fA-F]{8}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{12}");
     /**
      * Fixed key and value sets, exposed through the static getters below.
      */
@@ -51,7 +51,7 @@ public final class VmBootSnapshot {
      * non-null.
      */
     public VmBootSnapshot(Map propertyInfo, Map pluginsBefore, Map pluginsAfter, String sessionId, String vmUuid) {
-        ObjectChecks.checkNotNull(pluginsAfter, "pluginsAfter");
+        Intrinsics.checkNotNull(pluginsAfter, "pluginsAfter");
         this.propertyInfo = propertyInfo;
         this.pluginsBefore = pluginsBefore;
         this.pluginsAfter = pluginsAfter;
@@ -85,14 +85,14 @@ public final class VmBootSnapshot {
         String uuid = snapshot.vmUuid;
         // Fails fast on a null snapshot.
         snapshot.getClass();
-        ObjectChecks.checkNotNull(properties, "propertyInfo");
-        ObjectChecks.checkNotNull(before, "pluginsBefore");
+        Intrinsics.checkNotNull(properties, "propertyInfo");
+        Intrinsics.checkNotNull(before, "pluginsBefore");
         return new VmBootSnapshot(properties, before, pluginsAfter, sessionId, uuid);
     }
 
-    public final BootPropertyMap toPayload() {
+    public final MapBuilder toPayload() {
         String validUuid;
-        BootPropertyMap payload = new BootPropertyMap();
+        MapBuilder payload = new MapBuilder();
         VmBootSnapshotParser parser = Companion;
         Map<String, Object> properties = this.propertyInfo;
         parser.getClass();
@@ -140,7 +140,7 @@ public final class VmBootSnapshot {
             return false;
         }
         VmBootSnapshot other = (VmBootSnapshot) obj;
-        if (!ObjectChecks.areEqual(this.propertyInfo, other.propertyInfo) || !ObjectChecks.areEqual(this.pluginsBefore, other.pluginsBefore) || !ObjectChecks.areEqual(this.pluginsAfter, other.pluginsAfter) || !ObjectChecks.areEqual(this.sessionId, other.sessionId) || !ObjectChecks.areEqual(this.vmUuid, other.vmUuid)) {
+        if (!Intrinsics.areEqual(this.propertyInfo, other.propertyInfo) || !Intrinsics.areEqual(this.pluginsBefore, other.pluginsBefore) || !Intrinsics.areEqual(this.pluginsAfter, other.pluginsAfter) || !Intrinsics.areEqual(this.sessionId, other.sessionId) || !Intrinsics.areEqual(this.vmUuid, other.vmUuid)) {
             return false;
         }
         return true;

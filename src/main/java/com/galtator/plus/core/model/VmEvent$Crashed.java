@@ -4,7 +4,7 @@ import app.core.IconFactory;
 
 import com.galtator.plus.core.model.VmEvent;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Crash event for one VM, carrying the failure and an optional session id.
@@ -32,7 +32,7 @@ public final class VmEvent$Crashed implements VmEvent {
         }
         id = crashed.vmId;
         // The resulting failure must be non-null, whichever source it came from.
-        ObjectChecks.checkNotNull(newFailure, "failure");
+        Intrinsics.checkNotNull(newFailure, "failure");
         return new VmEvent$Crashed(id, newFailure, sessionId);
     }
 
@@ -57,7 +57,7 @@ public final class VmEvent$Crashed implements VmEvent {
             return false;
         }
         VmEvent$Crashed other = (VmEvent$Crashed) obj;
-        if (this.vmId != other.vmId || !ObjectChecks.areEqual(this.failure, other.failure) || !ObjectChecks.areEqual(this.sessionId, other.sessionId)) {
+        if (this.vmId != other.vmId || !Intrinsics.areEqual(this.failure, other.failure) || !Intrinsics.areEqual(this.sessionId, other.sessionId)) {
             return false;
         }
         return true;

@@ -2,10 +2,10 @@ package com.galtator.plus.core.model;
 
 import org.bouncycastle.jcajce.provider.digest.HashCombiner;
 
-import enums.CapabilityRegistry;
-import enums.EntryList;
+import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntries;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable failure record: a kind, a user message, an optional technical detail and the time of
@@ -30,9 +30,9 @@ public final class VmFailure {
          * Built once from values() when the enum loads. getEntries returns that same list every
          * time.
          */
-        private static final EntryList $ENTRIES = new CapabilityRegistry(values());
+        private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
 
-        public static EntryList getEntries() {
+        public static EnumEntries getEntries() {
             return $ENTRIES;
         }
     }
@@ -41,8 +41,8 @@ public final class VmFailure {
      * kind and message are required, while technicalDetail may be null.
      */
     public VmFailure(Kind kind, String message, String technicalDetail, long occurredAtMillis) {
-        ObjectChecks.checkNotNull(kind, "kind");
-        ObjectChecks.checkNotNull(message, "message");
+        Intrinsics.checkNotNull(kind, "kind");
+        Intrinsics.checkNotNull(message, "message");
         this.kind = kind;
         this.message = message;
         this.technicalDetail = technicalDetail;
@@ -57,7 +57,7 @@ public final class VmFailure {
         Kind currentKind = failure.kind;
         String detail = failure.technicalDetail;
         long occurredAt = failure.occurredAtMillis;
-        ObjectChecks.checkNotNull(currentKind, "kind");
+        Intrinsics.checkNotNull(currentKind, "kind");
         return new VmFailure(currentKind, message, detail, occurredAt);
     }
 
@@ -85,7 +85,7 @@ public final class VmFailure {
             return false;
         }
         VmFailure other = (VmFailure) obj;
-        if (this.kind != other.kind || !ObjectChecks.areEqual(this.message, other.message) || !ObjectChecks.areEqual(this.technicalDetail, other.technicalDetail) || this.occurredAtMillis != other.occurredAtMillis) {
+        if (this.kind != other.kind || !Intrinsics.areEqual(this.message, other.message) || !Intrinsics.areEqual(this.technicalDetail, other.technicalDetail) || this.occurredAtMillis != other.occurredAtMillis) {
             return false;
         }
         return true;

@@ -15,7 +15,7 @@ import com.galtator.sdk.interfaces.ForegroundServiceProxy;
 import app.helpers.CommonUtils;
 
 import lang.ResultKt;
-import lang.Unit;
+import kotlin.Unit;
 
 import vm.nativeprocess.ServiceNotifications;
 

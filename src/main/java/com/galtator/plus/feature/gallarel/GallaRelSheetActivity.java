@@ -20,7 +20,7 @@ import com.galtator.logger.VMOSLogger;
 
 import components.ActivityComponentManager;
 
-import coroutines.CoroutineRunner;
+import kotlinx.coroutines.BuildersKt;
 
 import decor.DecorViewHelper;
 
@@ -47,14 +47,14 @@ import app.panelstate.PanelStateCache;
 import app.panelstate.SavedPanelState;
 import app.panelstate.VmPanelSession;
 
-import runtime.ClassReferences;
+import kotlin.jvm.JvmClassMappingKt;
 import runtime.Intrinsics;
 
 import app.support.CatalogUtils;
 
 import text.match.NumberParser;
 
-import tuples.Pair2;
+import kotlin.Pair;
 
 import vm.VmRepository;
 
@@ -81,7 +81,7 @@ public final class GallaRelSheetActivity extends ActivityHost implements Generat
     public GallaRelSheetActivity() {
         addOnContextAvailableListener(new ActivityInjector(this, 5));
         ActivityProvider activityProvider = new ActivityProvider(this, 0);
-        this.viewModel$delegate = new ViewModelLazy(ClassReferences.kotlinClass(GallaRelViewModel.class), new ActivityProvider(this, 1), activityProvider, new ActivityProvider(this, 2));
+        this.viewModel$delegate = new ViewModelLazy(JvmClassMappingKt.kotlinClass(GallaRelViewModel.class), new ActivityProvider(this, 1), activityProvider, new ActivityProvider(this, 2));
     }
 
     // Lazily creates the component manager, checked again under the lock.
@@ -168,7 +168,7 @@ public final class GallaRelSheetActivity extends ActivityHost implements Generat
         final String vmName = getIntent().getStringExtra("vmName");
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         // The work runs in the lifecycle scope and is cancelled when the activity is destroyed.
-        CoroutineRunner.launch(lifecycleScope, null, null, new GallaRelSheetCoroutine(this, vmId, vmName, immersive, null), 3);
+        BuildersKt.launch(lifecycleScope, null, null, new GallaRelSheetCoroutine(this, vmId, vmName, immersive, null), 3);
     }
 
     @Override
@@ -216,8 +216,8 @@ public final class GallaRelSheetActivity extends ActivityHost implements Generat
             }
             Set selectedTagged = UiHelpers.plusAll(hostTaggedSet, (List) guestTagged);
             Map scrollPositions = layout.scrollPositions;
-            Map paneState = z_2.P(new Pair2[]{new Pair2("hostPath", hostPane.path), new Pair2("guestPath", guestPane.path), new Pair2("activePane", uiState.activePane.name())});
-            Map flags = z_2.P(new Pair2[]{new Pair2("permissionAsked", layout.permissionAsked), new Pair2("autoInstall", uiState.autoInstall)});
+            Map paneState = z_2.P(new Pair[]{new Pair("hostPath", hostPane.path), new Pair("guestPath", guestPane.path), new Pair("activePane", uiState.activePane.name())});
+            Map flags = z_2.P(new Pair[]{new Pair("permissionAsked", layout.permissionAsked), new Pair("autoInstall", uiState.autoInstall)});
             store.save(session, new SavedPanelState(tab, null, selectedTagged, scrollPositions, paneState, flags, 2));
         }
         // The state is saved before super.onStop, while the view model state is still current.

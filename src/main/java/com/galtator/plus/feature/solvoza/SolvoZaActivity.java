@@ -81,9 +81,9 @@ import features.VmHelpers;
 
 import viewhelpers.DecorViewHelper;
 
-import coroutines.CoroutineRunner;
-import coroutines.Job;
-import coroutines.JobHandle;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import app.runtime2.Composables;
 import app.runtime2.MutableFlag;
@@ -96,8 +96,8 @@ import insets.Api30InsetsController;
 import insets.Api35InsetsController;
 import insets.LegacyInsetsController;
 
-import jvm.Intrinsics;
-import jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class SolvoZaActivity extends ActivityHost implements GeneratedComponentProvider {
     public static final int initialValue = 0;
@@ -109,11 +109,11 @@ public final class SolvoZaActivity extends ActivityHost implements GeneratedComp
     public boolean pipActive;
     public final EventStore keyInput;
     public final XteaEngine surfaceController;
-    public JobHandle finishJob;
+    public Job finishJob;
     public int vmId;
     public final MutableFlag backgroundRecovery;
     public final MutableFlag retryEntry;
-    public JobHandle recoveryJob;
+    public Job recoveryJob;
     public long generation;
     public final TimerState pendingRequest;
     public EntryWindowPreDrawListener preDrawListener;
@@ -181,7 +181,7 @@ public final class SolvoZaActivity extends ActivityHost implements GeneratedComp
             int currentVmId = activity.vmId;
             long token = activity.launchToken;
             long uptimeMillis = SystemClock.uptimeMillis();
-            activity.finishJob = CoroutineRunner.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new BackPressCoroutine(activity, currentVmId, token, uptimeMillis, null), 3);
+            activity.finishJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new BackPressCoroutine(activity, currentVmId, token, uptimeMillis, null), 3);
             return;
         }
         activity.cancelPendingWork();
@@ -417,7 +417,7 @@ public final class SolvoZaActivity extends ActivityHost implements GeneratedComp
                     break;
                 case 2:
                     restarting = true;
-                    CoroutineRunner.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new VmTaskCoroutine(this, null, 3), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new VmTaskCoroutine(this, null, 3), 3);
                     break;
                 default:
                     throw new UnreachableState(0);
@@ -804,7 +804,7 @@ public final class SolvoZaActivity extends ActivityHost implements GeneratedComp
         pendingRequest.lastTime = null;
 
         addPreDrawListener();
-        recoveryJob = CoroutineRunner.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new OrientationPrepareCoroutine(vmIdValue, this, startTime, newTime, expectedVmId, null), 3);
+        recoveryJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new OrientationPrepareCoroutine(vmIdValue, this, startTime, newTime, expectedVmId, null), 3);
     }
 
     /**

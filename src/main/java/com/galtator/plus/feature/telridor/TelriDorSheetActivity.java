@@ -50,7 +50,7 @@ import app.flow.CombinedFlow;
 import app.flow.FlowBuilder;
 import app.flow.TasksFlow;
 
-import app.tasks.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -7,11 +7,11 @@ import com.galtator.plus.core.model.VmBootSnapshot;
 import app.vm.model.RomCatalogEntry;
 import app.vm.model.RomSummary;
 
-import text.match.StringChecks;
+import kotlin.text.StringsKt;
 
 import id.HashMixer;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of ROM descriptions for diagnostics. The rom* fields describe the ROM the VM
@@ -127,7 +127,7 @@ public final class VmDiagnosticsContext {
         }
         VmDiagnosticsContext other = (VmDiagnosticsContext) obj;
         // Compares all eight fields. hashCode must cover the same set.
-        if (!ObjectChecks.areEqual(this.romVersion, other.romVersion) || !ObjectChecks.areEqual(this.romAndroidVersion, other.romAndroidVersion) || !ObjectChecks.areEqual(this.romBitness, other.romBitness) || !ObjectChecks.areEqual(this.targetRomVersion, other.targetRomVersion) || !ObjectChecks.areEqual(this.targetRomAndroidVersion, other.targetRomAndroidVersion) || !ObjectChecks.areEqual(this.targetRomBitness, other.targetRomBitness) || this.currentRomResolved != other.currentRomResolved || !ObjectChecks.areEqual(this.bootSnapshot, other.bootSnapshot)) {
+        if (!Intrinsics.areEqual(this.romVersion, other.romVersion) || !Intrinsics.areEqual(this.romAndroidVersion, other.romAndroidVersion) || !Intrinsics.areEqual(this.romBitness, other.romBitness) || !Intrinsics.areEqual(this.targetRomVersion, other.targetRomVersion) || !Intrinsics.areEqual(this.targetRomAndroidVersion, other.targetRomAndroidVersion) || !Intrinsics.areEqual(this.targetRomBitness, other.targetRomBitness) || this.currentRomResolved != other.currentRomResolved || !Intrinsics.areEqual(this.bootSnapshot, other.bootSnapshot)) {
             return false;
         }
         return true;
@@ -184,10 +184,10 @@ public final class VmDiagnosticsContext {
         String bitness;
         // A null summary, a null or blank version, or the literal "0" all mean the version is
         // unknown, and it is stored as null.
-        if (romSummary == null || (version = romSummary.version) == null || StringChecks.isBlank(version) || version.equals("0")) {
+        if (romSummary == null || (version = romSummary.version) == null || StringsKt.isBlank(version) || version.equals("0")) {
             version = null;
         }
-        if (romSummary == null || (androidVersion = romSummary.androidVersion) == null || StringChecks.isBlank(androidVersion)) {
+        if (romSummary == null || (androidVersion = romSummary.androidVersion) == null || StringsKt.isBlank(androidVersion)) {
             androidVersion = null;
         }
         // Bitness is null only when there is no summary. Otherwise it is always "64" or "32".
@@ -217,7 +217,7 @@ public final class VmDiagnosticsContext {
         String version;
         String bitness;
         Integer versionNumber;
-        ObjectChecks.checkNotNull(romCatalogEntry, "rom");
+        Intrinsics.checkNotNull(romCatalogEntry, "rom");
         int romVersionNumber = romCatalogEntry.romVersion;
         // Zero or negative catalog versions become null, while 12 becomes "12".
         if (romVersionNumber > 0) {
@@ -233,7 +233,7 @@ public final class VmDiagnosticsContext {
         String androidVersion = romCatalogEntry.androidVersion;
         String targetAndroidVersion = null;
         // A blank Android version is stored as null.
-        if (!StringChecks.isBlank(androidVersion)) {
+        if (!StringsKt.isBlank(androidVersion)) {
             targetAndroidVersion = androidVersion;
         }
         // Unlike withDetectedRom, this path never leaves the target bitness null.

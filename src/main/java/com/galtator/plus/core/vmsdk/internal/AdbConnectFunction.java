@@ -3,9 +3,9 @@ package com.galtator.plus.core.vmsdk.internal;
 import app.gallarel.PluginDialogs;
 import java.net.InetSocketAddress;
 import java.net.Socket;
-import ka.Unit;
-import ya.Function2;
-import za.FunctionReferenceImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import za.Intrinsics;
 
 /**

@@ -1,6 +1,6 @@
 package com.galtator.plus.core.vmsdk.internal;
 
-import ka.Pair;
+import kotlin.Pair;
 import app.vmos.ui.MapsKt;
 
 public abstract class AndroidVersions {

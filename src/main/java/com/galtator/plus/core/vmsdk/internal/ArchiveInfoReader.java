@@ -9,9 +9,9 @@ import app.vm.model.VmBackupEmpty;
 import app.vm.model.VmBackupInvalid;
 import app.vm.model.VmBackupManifest;
 import com.galtator.utils.SevenZUtils;
-import ka.Failure;
+import kotlin.Result.Failure;
 import nb.ExecutionContext;
-import result.ResultSupport;
+import kotlin.ResultKt;
 import text.match.StringsKt;
 
 import java.io.File;
@@ -61,7 +61,7 @@ public final class ArchiveInfoReader {
                 } catch (Throwable e) {
                     // Parse errors become a Failure value instead of propagating, so malformed
                     // JSON gives the invalid result rather than an exception.
-                    parsedGuestOs = ResultSupport.createFailure(e);
+                    parsedGuestOs = ResultKt.createFailure(e);
                 }
                 Map<String, Object> guestOsMap = (Map<String, Object>) (parsedGuestOs instanceof Failure ? null : parsedGuestOs);
                 if (guestOsMap != null) {
@@ -70,7 +70,7 @@ public final class ArchiveInfoReader {
                         try {
                             parsedInfo = JsonCodec.fromJsonMap(backupInfoJson);
                         } catch (Throwable e) {
-                            parsedInfo = ResultSupport.createFailure(e);
+                            parsedInfo = ResultKt.createFailure(e);
                         }
                         Map<String, Object> infoMap = (Map<String, Object>) (parsedInfo instanceof Failure ? null : parsedInfo);
                         if (infoMap != null) {

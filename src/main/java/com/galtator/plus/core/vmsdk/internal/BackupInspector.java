@@ -25,7 +25,7 @@ public final class BackupInspector extends qa.i_2 implements ya.e_2 {
    public final ArchiveInfoReader reader;
    public final File archive;
 
-   public BackupInspector(ArchiveInfoReader reader, File archive, oa.c_2 completion, int mode) {
+   public BackupInspector(ArchiveInfoReader reader, File archive, kotlin.coroutines.Continuation completion, int mode) {
       super(2, completion);
       this.mode = mode;
       this.reader = reader;
@@ -36,14 +36,14 @@ public final class BackupInspector extends qa.i_2 implements ya.e_2 {
    public final Object n(Object scope, Object completion) {
       switch(mode) {
       case 0:
-         return ((BackupInspector)this.q(scope, (oa.c_2)completion)).t(ka.r_2.a);
+         return ((BackupInspector)this.q(scope, (kotlin.coroutines.Continuation)completion)).t(ka.r_2.a);
       default:
-         return ((BackupInspector)this.q(scope, (oa.c_2)completion)).t(ka.r_2.a);
+         return ((BackupInspector)this.q(scope, (kotlin.coroutines.Continuation)completion)).t(ka.r_2.a);
       }
    }
 
    @Override
-   public final oa.c_2 q(Object value, oa.c_2 completion) {
+   public final kotlin.coroutines.Continuation q(Object value, kotlin.coroutines.Continuation completion) {
       switch(mode) {
       case 0:
          return new BackupInspector(reader, archive, completion, 0);

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.vm.model.BackupRecord;
 import app.coroutines.KeyComparator;
-import scope.ReceiverScope;
+import kotlinx.coroutines.CoroutineScope;
 import storage.VmHelpers;
 
 /**
@@ -57,7 +57,7 @@ public final class BackupScanner extends SuspendLambda implements Function2 {
                 return ((BackupScanner) create((CoroutineScope) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
             default:
                 {
-                    BackupScanner scanner = (BackupScanner) create((ReceiverScope) o, (Continuation) o1);
+                    BackupScanner scanner = (BackupScanner) create((CoroutineScope) o, (Continuation) o1);
                     Unit unit = Unit.INSTANCE;
                     scanner.invokeSuspend(unit);
                     return unit;

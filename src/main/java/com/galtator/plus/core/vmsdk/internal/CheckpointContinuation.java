@@ -10,7 +10,7 @@ public final class CheckpointContinuation extends qa.c_2 {
     public Object result;
     public final GuardedCounter counter;
     public int labelBits;
-    public vb.c_2 caller;
+    public kotlinx.coroutines.sync.Mutex caller;
     public Object input;
     public long offset;
     public TaskCoroutine state;

@@ -10,13 +10,13 @@ import app.helpers.CommonUtils;
 import app.vm.model.BootSuccess;
 import app.vm.model.VmStatusCode;
 import app.vm2.FileHelpers;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.internal.SuspendLambda;
-import functions.Function2;
-import lang.Failure;
-import lang.Result;
-import lang.Unit;
-import scope.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Result.Failure;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Variant 0 queries back-key availability, 1 takes a screenshot, and any other value reads media
@@ -63,7 +63,7 @@ public final class ClearAction extends SuspendLambda implements Function2 {
                     backAvailable = CommonUtils.wrapError(th);
                 }
                 // A failed query is logged and then reported as false rather than thrown.
-                Throwable error = Result.exceptionOrNull(backAvailable);
+                Throwable error = ka.l_2.a(backAvailable);
                 if (error != null) {
                     VMOSLogger.wt("VmDisplayEngine", "back availability query failed vmId=%s", Integer.valueOf(vmId), error);
                 }
@@ -85,7 +85,7 @@ public final class ClearAction extends SuspendLambda implements Function2 {
                 } catch (Throwable th) {
                     screenshot = CommonUtils.wrapError(th);
                 }
-                Throwable screenshotError = Result.exceptionOrNull(screenshot);
+                Throwable screenshotError = ka.l_2.a(screenshot);
                 if (screenshotError == null) {
                     Bitmap bitmap = (Bitmap) screenshot;
                     return bitmap != null ? new BootSuccess(bitmap) : io.sentry.hints.i_2.n(VmStatusCode.SCREENSHOT_FAILED_NOT_RUNNING, new Object[0], null, false, 28);

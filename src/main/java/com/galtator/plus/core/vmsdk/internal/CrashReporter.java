@@ -2,9 +2,9 @@ package com.galtator.plus.core.vmsdk.internal;
 
 import app.binder.OperationEvent;
 import app.solvoza.ShellTaskRunner;
-import ka.Unit;
+import kotlin.Unit;
 import galronix.ui.DefaultLocalsProvider;
-import ya.Function3;
+import kotlin.jvm.functions.Function3;
 import za.Intrinsics;
 
 /** Reports a VM crash as a failed "vm_crash" operation event. */

@@ -6,7 +6,7 @@ import app.cursor.SynoTixReader;
  * Holds the state of SynoTixReader.readSuspend across suspension.
  */
 public final class DelegatingContinuation extends qa.c_2 {
-    public DelegatingContinuation(SynoTixReader synoTixReader, oa.c_2 continuation) {
+    public DelegatingContinuation(SynoTixReader synoTixReader, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = synoTixReader;
     }

@@ -3,10 +3,10 @@ package com.galtator.plus.core.vmsdk.internal;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.core.OnceGuard;
-import functions.Function0;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class DeviceInfoAction implements Function1 {
     public final int variant;

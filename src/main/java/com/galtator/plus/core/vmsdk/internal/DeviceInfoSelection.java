@@ -7,12 +7,12 @@ import com.galtator.sdk.VMOSEngineClient;
 
 import app.helpers.CommonUtils;
 import app.vmos.ui.UiHelpers;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.internal.SuspendLambda;
-import functions.Function2;
-import intrinsics.Intrinsics;
-import lang.Unit;
-import scope.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that rebinds the VM display to a new surface with the given size, rotation and

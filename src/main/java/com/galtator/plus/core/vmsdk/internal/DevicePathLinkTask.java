@@ -3,14 +3,14 @@ package com.galtator.plus.core.vmsdk.internal;
 import app.vm.model.BootSuccess;
 import app.vm.model.VmStatusCode;
 import com.galtator.sdk.VMOS;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.internal.SuspendLambda;
-import ka.ExceptionUtils;
-import ka.Failure;
-import ka.Unit;
-import nb.CoroutineScope;
-import result.ResultSupport;
-import ya.Function2;
+import kotlin.Result;
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /** Coroutine body that checks (mode 0) or removes (mode 1) a linked device path of a VM. */
 public final class DevicePathLinkTask extends SuspendLambda implements Function2 {
@@ -93,7 +93,7 @@ public final class DevicePathLinkTask extends SuspendLambda implements Function2
                 {
                     // An exception delivered as the resume result is rethrown before the SDK is
                     // called.
-                    ResultSupport.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     CoroutineScope scope = (CoroutineScope) this.scope;
                     int vmId = this.vmId;
                     String tag = devicePath;
@@ -104,7 +104,7 @@ public final class DevicePathLinkTask extends SuspendLambda implements Function2
                     } catch (Throwable e) {
                         // Anything the SDK throws is captured as a Failure, so the coroutine
                         // itself does not fail here.
-                        result2 = ResultSupport.createFailure(e);
+                        result2 = ResultKt.createFailure(e);
                     }
 
                     Object success = result2;
@@ -119,7 +119,7 @@ public final class DevicePathLinkTask extends SuspendLambda implements Function2
             default:
                 {
                     Unit unit = Unit.INSTANCE;
-                    ResultSupport.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     CoroutineScope scope = (CoroutineScope) this.scope;
                     int vmId = this.vmId;
                     String tag = devicePath;
@@ -129,10 +129,10 @@ public final class DevicePathLinkTask extends SuspendLambda implements Function2
                         VMOS.get().unlinkDevicePath(vmId, tag);
                         result2 = unit;
                     } catch (Throwable e) {
-                        result2 = ResultSupport.createFailure(e);
+                        result2 = ResultKt.createFailure(e);
                     }
 
-                    Throwable failure = ExceptionUtils.exceptionOrNull(result2);
+                    Throwable failure = ka.l_2.a(result2);
                     if (failure != null) {
                         // A failed unlink is reported as FILE_UNSHARE_FAILED, with the thrown
                         // error attached as the cause.

@@ -20,7 +20,7 @@ public final class DisplayEngineEffect extends qa.i_2 implements ya.e_2 {
     public final int vmId;
     public final int windowId;
 
-    public DisplayEngineEffect(int i, int i2, VmEngineFacade vmEngineFacade, oa.c_2 continuation) {
+    public DisplayEngineEffect(int i, int i2, VmEngineFacade vmEngineFacade, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$id = 1;
         this.windowId = i;
@@ -28,7 +28,7 @@ public final class DisplayEngineEffect extends qa.i_2 implements ya.e_2 {
         this.this$0 = vmEngineFacade;
     }
 
-    public DisplayEngineEffect(VmEngineFacade vmEngineFacade, int i, int i2, oa.c_2 continuation) {
+    public DisplayEngineEffect(VmEngineFacade vmEngineFacade, int i, int i2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$id = 0;
         this.this$0 = vmEngineFacade;
@@ -37,7 +37,7 @@ public final class DisplayEngineEffect extends qa.i_2 implements ya.e_2 {
     }
 
     @Override
-    public final oa.c_2 q(Object obj, oa.c_2 continuation) {
+    public final kotlin.coroutines.Continuation q(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.$id) {
             case 0:
                 // Each copy uses the same constructor shape, so the new instance keeps this
@@ -58,13 +58,13 @@ public final class DisplayEngineEffect extends qa.i_2 implements ya.e_2 {
             case 0:
                 // Builds a fresh instance with the scope and runs it at once. The result is always
                 // unit.
-                DisplayEngineEffect displayEngineEffect = (DisplayEngineEffect) q((nb.z_2) obj, (oa.c_2) obj2);
-                ka.r_2 unit = ka.r_2.a;
+                DisplayEngineEffect displayEngineEffect = (DisplayEngineEffect) q((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit = ka.r_2.a;
                 displayEngineEffect.t(unit);
                 return unit;
             default:
-                DisplayEngineEffect displayEngineEffect2 = (DisplayEngineEffect) q((nb.z_2) obj, (oa.c_2) obj2);
-                ka.r_2 unit2 = ka.r_2.a;
+                DisplayEngineEffect displayEngineEffect2 = (DisplayEngineEffect) q((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit2 = ka.r_2.a;
                 displayEngineEffect2.t(unit2);
                 return unit2;
         }
@@ -75,9 +75,9 @@ public final class DisplayEngineEffect extends qa.i_2 implements ya.e_2 {
         Object failure;
         switch (this.$id) {
             case 0: {
-                ka.r_2 unit = ka.r_2.a;
+                kotlin.Unit unit = ka.r_2.a;
                 a9.b_2.F(obj);
-                nb.z_2 coroutineScope = (nb.z_2) this.L$0;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
                 // For id 0, windowId selects the engine client and vmId is the volume passed to
                 // adjustVolume.
                 int i = this.windowId;
@@ -105,7 +105,7 @@ public final class DisplayEngineEffect extends qa.i_2 implements ya.e_2 {
             default: {
                 VmEngineFacade displayEngine2 = this.this$0;
                 a9.b_2.F(obj);
-                nb.z_2 coroutineScope2 = (nb.z_2) this.L$0;
+                kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.L$0;
                 Object obj2 = null;
                 int i3 = this.windowId;
                 int i4 = this.vmId;

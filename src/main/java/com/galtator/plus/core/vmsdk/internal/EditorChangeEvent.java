@@ -7,12 +7,12 @@ import java.util.concurrent.CancellationException;
 import app.helpers.CommonUtils;
 import app.vm.model.BootSuccess;
 import app.vm.model.VmStatusCode;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.internal.SuspendLambda;
-import functions.Function2;
-import lang.Result;
-import lang.Unit;
-import scope.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Per-package actions: variant 0 force-stops, 1 launches, and any other value uninstalls. Outcomes
@@ -68,7 +68,7 @@ public final class EditorChangeEvent extends SuspendLambda implements Function2 
                 }
                 // Any throwable from forceStopApp becomes APP_STOP_FAILED with the throwable
                 // attached.
-                Throwable stopError = Result.exceptionOrNull(stopResult);
+                Throwable stopError = ka.l_2.a(stopResult);
                 if (stopError == null) {
                     return new BootSuccess(unit);
                 }
@@ -90,7 +90,7 @@ public final class EditorChangeEvent extends SuspendLambda implements Function2 
                 }
                 // Any throwable from launchApp becomes APP_LAUNCH_FAILED with the throwable
                 // attached.
-                Throwable launchError = Result.exceptionOrNull(launchResult);
+                Throwable launchError = ka.l_2.a(launchResult);
                 if (launchError == null) {
                     return new BootSuccess(unit3);
                 }
@@ -110,7 +110,7 @@ public final class EditorChangeEvent extends SuspendLambda implements Function2 
                 } catch (Throwable th5) {
                     uninstalled = CommonUtils.wrapError(th5);
                 }
-                Throwable uninstallError = Result.exceptionOrNull(uninstalled);
+                Throwable uninstallError = ka.l_2.a(uninstalled);
                 VmStatusCode vmStatusCode = VmStatusCode.APP_UNINSTALL_FAILED;
                 if (uninstallError == null) {
                     // A false return gives APP_UNINSTALL_FAILED with no cause.

@@ -12,7 +12,7 @@ public final class EngineConnectContinuation extends qa.i_2 implements ya.c_2 {
 
   public final int vmId;
 
-  public EngineConnectContinuation(VmLifecycleEngine connector, int vmId, oa.c_2 continuation, int resultMode) {
+  public EngineConnectContinuation(VmLifecycleEngine connector, int vmId, kotlin.coroutines.Continuation continuation, int resultMode) {
     super(1, continuation);
     this.mode = resultMode;
     this.controller = connector;
@@ -25,12 +25,12 @@ public final class EngineConnectContinuation extends qa.i_2 implements ya.c_2 {
   @Override
   public final Object g(Object capturedContinuation) {
     int mode = this.mode;
-    oa.c_2 continuation = (oa.c_2) capturedContinuation;
+    kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) capturedContinuation;
     switch (mode) {
       case 0:
-        return new EngineConnectContinuation(controller, vmId, continuation, 0).t(ka.Unit.INSTANCE);
+        return new EngineConnectContinuation(controller, vmId, continuation, 0).t(kotlin.Unit.INSTANCE);
       default:
-        return new EngineConnectContinuation(controller, vmId, continuation, 1).t(ka.Unit.INSTANCE);
+        return new EngineConnectContinuation(controller, vmId, continuation, 1).t(kotlin.Unit.INSTANCE);
     }
   }
 
@@ -56,8 +56,8 @@ public final class EngineConnectContinuation extends qa.i_2 implements ya.c_2 {
           }
           VMOSLogger.et("VmLifecycleEngine", "engine connect failed vmId=%s", Integer.valueOf(id), failure);
         }
-        // A ka.k_2 result means failure and becomes null.
-        result2 = obj instanceof ka.k_2 ? null : obj;
+        // A kotlin.Result.Failure result means failure and becomes null.
+        result2 = obj instanceof kotlin.Result.Failure ? null : obj;
         return result2;
       // Any mode other than 0 returns getVmStatus2 directly. Its exceptions are not caught here.
       default:

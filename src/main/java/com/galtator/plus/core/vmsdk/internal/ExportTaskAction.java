@@ -35,7 +35,7 @@ public final class ExportTaskAction implements ya.e_2 {
         // Cancellation is checked before the helper command and again before the copy, so a cancel
         // between them skips the copy.
         GuestFileTransfer.checkNotCancelled(function0);
-        hb.g_2 entryPattern = VmFileResponseParser.ENTRY_PATTERN;
+        kotlin.text.Regex entryPattern = VmFileResponseParser.ENTRY_PATTERN;
         // The export goes on only when the parsed listing's b is empty. Otherwise it throws
         // IllegalArgumentException.
         if (!VmFileResponseParser.parseFileListing(this.this$0.runHelperCommand(this.$engineClient, progressValue, "export", this.$sourcePath, false), this.$sourcePath).b.isEmpty()) {

@@ -1,10 +1,10 @@
 package com.galtator.plus.core.vmsdk.internal;
 
-import coroutines.Continuation;
-import ka.Unit;
-import pa.CoroutineSingletons;
-import qb.Flow;
-import qb.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /** Flow that collects its upstream through an {@code EventFilterCollector} wrapping the downstream collector. */
 public final class FlowCollectorAdapter implements Flow {

@@ -1,11 +1,11 @@
 package com.galtator.plus.core.vmsdk.internal;
 
 import app.cursor.SynoTixReader;
-import ka.Unit;
-import coroutines.Continuation;
-import pa.CoroutineSingletons;
-import qb.Flow;
-import qb.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collects the upstream flow through a SynoTixReader tied to vmId. Mode 0 uses reader variant 5

@@ -1,7 +1,7 @@
 package com.galtator.plus.core.vmsdk.internal;
 
-import functions.Function0;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function0 to Runnable; its return value is discarded.

@@ -14,7 +14,7 @@ public final class GuestCrashPayload {
      * and message. For "java.lang.IllegalStateException: boom", group 1 is
      * "java.lang.IllegalStateException" and group 2 is "boom".
      */
-    public static final hb.g_2 EXCEPTION_PATTERN = new hb.g_2("((?:[A-Za-z_$][\\w$]*\\.)*[A-Za-z_$][\\w$]*(?:Exception|Error|Throwable))(?:\\s*:\\s*(.*))?");
+    public static final kotlin.text.Regex EXCEPTION_PATTERN = new kotlin.text.Regex("((?:[A-Za-z_$][\\w$]*\\.)*[A-Za-z_$][\\w$]*(?:Exception|Error|Throwable))(?:\\s*:\\s*(.*))?");
 
     public GuestCrashPayload(String str, String str2, String str3, String str4, String str5) {
         this.crashType = str;

@@ -31,9 +31,9 @@ public final class GuestFileTransfer {
   public final VmSdkCommandRunner engineHolder;
   public final ScheduledExecutorService executor;
   public final ExecutorService scheduler;
-  public final sb.c_2 scope;
+  public final kotlinx.coroutines.CoroutineScope scope;
 
-  public GuestFileTransfer(Context context, VmSdkCommandRunner engineHolder, nb.v_2 dispatcher) {
+  public GuestFileTransfer(Context context, VmSdkCommandRunner engineHolder, kotlinx.coroutines.CoroutineDispatcher dispatcher) {
     this.context = context;
     this.engineHolder = engineHolder;
     this.scope = nb.c0_2.b(VmSupportUtils.minusKeyContext(nb.c0_2.c(), dispatcher));
@@ -122,7 +122,7 @@ public final class GuestFileTransfer {
       NativeTaskIo.INSTANCE.checkBound(handle.fdA, handle.fdB, VmUtils.getUtf8Bytes(handle.packageName));
     }
     VmSdkCommandRunner runner = this.engineHolder;
-    hb.g_2 regex = VmFileResponseParser.REGEX;
+    kotlin.text.Regex regex = VmFileResponseParser.REGEX;
     String versionName = handle.packageName;
     // The name must be .vmos-file- plus 36 hex digits or dashes, as openHandle produces. It is
     // placed inside a single-quoted shell path.
@@ -159,14 +159,14 @@ public final class GuestFileTransfer {
    * a 180-second timeout.
    */
   public final Object runHelperWithTimeout(VMOSEngineClient client, int x, ya.e_2 operation, FileTaskContinuation continuation) {
-    nb.m_2 cancellableContinuation = new nb.m_2(1, io.sentry.config.a_2.R(continuation));
-    cancellableContinuation.t();
+    kotlinx.coroutines.CancellableContinuationImpl cancellableContinuation = new kotlinx.coroutines.CancellableContinuationImpl(1, io.sentry.config.a_2.R(continuation));
+    cancellableContinuation.initCancellability();
     AtomicBoolean atomicBoolean = new AtomicBoolean(false);
     AtomicReference atomicReference = new AtomicReference(null);
     TypefaceFallback typefaceFallback = new TypefaceFallback(new DeviceInfoAction(1, this), new HostSdCardContinuation(0, atomicReference));
     // The cancellation handler is registered before the timeout is scheduled and the task is
     // launched.
-    cancellableContinuation.v(new DeviceInfoAction(0, typefaceFallback));
+    cancellableContinuation.invokeOnCancellation(new DeviceInfoAction(0, typefaceFallback));
     RotationLockContinuation rotationLockContinuation = new RotationLockContinuation(typefaceFallback, atomicBoolean, cancellableContinuation);
     // 180 秒后超时.
     TimeUnit timeUnit = TimeUnit.SECONDS;
@@ -174,6 +174,6 @@ public final class GuestFileTransfer {
     ScheduledFuture<?> schedule = this.executor.schedule(rotationLockContinuation, 180L, timeUnit);
     EngineTaskContinuation engineTaskContinuation = new EngineTaskContinuation(this, client, x, atomicReference, operation, atomicBoolean, cancellableContinuation, schedule, typefaceFallback, null);
     nb.c0_2.v(this.scope, null, null, engineTaskContinuation, 3);
-    return cancellableContinuation.r();
+    return cancellableContinuation.getResult();
   }
 }

@@ -1,6 +1,6 @@
 package com.galtator.plus.core.vmsdk.internal;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.internal.InterceptedContinuation;
 
 /** Continuation frame of the collector's suspending call. */

@@ -30,7 +30,7 @@ public final class GuestVmSupplier implements ya.a_2 {
             case 2:
                 return v0.p_2.A(String.valueOf(this.source));
             default:
-                return la.z_2.O(new ka.i_2("vm_id", Integer.valueOf(this.source)));
+                return la.z_2.O(new kotlin.Pair("vm_id", Integer.valueOf(this.source)));
         }
     }
 

@@ -1,9 +1,9 @@
 package com.galtator.plus.core.vmsdk.internal;
 
 import app.solvoza.IndexedAction;
-import ma.MapBuilder;
-import ya.Function0;
-import za.ObjectRef;
+import kotlin.collections.builders.MapBuilder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * The mode follows the constructor's argument order: (int, engine, ref) gives mode 0, and (ref,

@@ -9,9 +9,9 @@ import app.core.IconFactory;
 import app.runtime2.Counter;
 import app.vm.model.PreparedPluginArtifact;
 import app.vmos.ui.MapsKt;
-import functions.Function0;
-import lang.Pair;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
+import kotlin.Unit;
 import lookup.LookupHolder;
 
 public final class LoadNotifyContinuation implements Function0 {

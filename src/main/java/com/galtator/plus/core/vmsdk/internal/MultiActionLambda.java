@@ -79,7 +79,7 @@ public final class MultiActionLambda implements ya.c_2 {
                 // Results from an older import generation are dropped, so they cannot overwrite
                 // the state of the current import.
                 if (i6 == restoreViewModel.importGeneration) {
-                    qb.g1_2 mutableStateFlow = restoreViewModel.uiState;
+                    kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = restoreViewModel.uiState;
                     while (true) {
                         Object currentValue = mutableStateFlow.getValue();
                         // Compare-and-set loop that retries until the update applies over

@@ -1,8 +1,8 @@
 package com.galtator.plus.core.vmsdk.internal;
 
 import app.ui.util.UiHelpers;
-import ka.Lazy;
-import ka.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 final class NativeTaskIo {
 

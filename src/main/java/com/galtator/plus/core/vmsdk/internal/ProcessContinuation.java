@@ -1,7 +1,7 @@
 package com.galtator.plus.core.vmsdk.internal;
 
 import app.coroutines.DispatchCoroutine;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.internal.InterceptedContinuation;
 
 /** Continuation frame of {@code DispatchCoroutine.dispatch}. */

@@ -2,8 +2,8 @@ package com.galtator.plus.core.vmsdk.internal;
 
 import com.galtator.core.IVMOSEngine;
 import com.galtator.sdk.VMOSEngineClient;
-import ka.Unit;
-import ya.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import za.Intrinsics;
 
 public final class PropertyReader implements Function1 {

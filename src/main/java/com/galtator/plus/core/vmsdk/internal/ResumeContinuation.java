@@ -4,7 +4,7 @@ package com.galtator.plus.core.vmsdk.internal;
  * Suspension state for GuardedCounter.readCount. input holds the value it is resumed with.
  */
 public final class ResumeContinuation extends qa.c_2 {
-    public vb.c_2 caller;
+    public kotlinx.coroutines.sync.Mutex caller;
     public final GuardedCounter delegate;
     public GuardedCounter owner;
     public Object input;

@@ -10,7 +10,7 @@ public final class RetryContinuation extends qa.c_2 {
     public final SynoTixReader reader;
     public int labelBits;
 
-    public RetryContinuation(SynoTixReader synoTixReader, oa.c_2 continuation) {
+    public RetryContinuation(SynoTixReader synoTixReader, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.reader = synoTixReader;
     }

@@ -6,9 +6,9 @@ import app.binder.EventApi;
 import app.vm.model.GuestAppProcessChanged;
 import app.vm.model.VmEvent;
 import com.galtator.model.VMOSInfo;
-import ka.Unit;
-import ma.BootPropertyMap;
-import ya.Function0;
+import kotlin.Unit;
+import kotlin.collections.builders.MapBuilder;
+import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 import java.util.List;
@@ -54,7 +54,7 @@ public final class RuntimeValueSupplier implements Function0 {
                     // an end event.
                     String eventName = (started) ? "guest_app_process_start" : "guest_app_process_end";
 
-                    BootPropertyMap props = new BootPropertyMap();
+                    MapBuilder props = new MapBuilder();
                     props.put("vm_id", process.vmId);
 
                     String sessionId = process.sessionId;

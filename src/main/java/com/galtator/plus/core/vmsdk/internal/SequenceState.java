@@ -5,7 +5,7 @@ public final class SequenceState {
    public int count;
 
    public SequenceState() {
-      this.mutex = new vb.c_2();
+      this.mutex = new kotlinx.coroutines.sync.Mutex();
       this.count = 0;
    }
 }

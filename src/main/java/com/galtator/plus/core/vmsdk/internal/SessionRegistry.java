@@ -1,10 +1,10 @@
 package com.galtator.plus.core.vmsdk.internal;
 
 import java.util.concurrent.ConcurrentHashMap;
-import nb.v_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class SessionRegistry {
-    public final v_2 supervisor;
+    public final CoroutineDispatcher supervisor;
     public final VmSdkCommandRunner commandRunner;
     public final VmsdkLambdas cacheRoot;
     /**
@@ -14,7 +14,7 @@ public final class SessionRegistry {
     public final ConcurrentHashMap vmSessions;
     public final ConcurrentHashMap vmStates;
 
-    public SessionRegistry(v_2 supervisor, VmSdkCommandRunner commandRunner) {
+    public SessionRegistry(CoroutineDispatcher supervisor, VmSdkCommandRunner commandRunner) {
         VmsdkLambdas cacheRoot = new VmsdkLambdas(9);
         this.supervisor = supervisor;
         this.commandRunner = commandRunner;

@@ -2,9 +2,9 @@ package com.galtator.plus.core.vmsdk.internal;
 
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
-import ka.Unit;
+import kotlin.Unit;
 import q8.VmHelpers;
-import ya.Function1;
+import kotlin.jvm.functions.Function1;
 import za.Intrinsics;
 
 /** Function bodies for session store reads, telemetry queue teardown and package filtering. */

@@ -1,8 +1,8 @@
 package com.galtator.plus.core.vmsdk.internal;
 
 import android.content.SharedPreferences;
-import ka.Unit;
-import ya.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Writes the active session id (kind 0) or the expected-shutdown flag (kind 1) of a VM. */
 public final class SessionStateWriter implements Function2 {

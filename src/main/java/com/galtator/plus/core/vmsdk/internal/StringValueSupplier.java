@@ -2,9 +2,9 @@ package com.galtator.plus.core.vmsdk.internal;
 
 public final class StringValueSupplier implements ya.a_2 {
     public final int $id;
-    public final za.t_2 source;
+    public final kotlin.jvm.internal.Ref.ObjectRef source;
 
-    public StringValueSupplier(za.t_2 stringMatcher, int i) {
+    public StringValueSupplier(kotlin.jvm.internal.Ref.ObjectRef stringMatcher, int i) {
         this.$id = i;
         this.source = stringMatcher;
     }
@@ -14,9 +14,9 @@ public final class StringValueSupplier implements ya.a_2 {
         // Both ids give the same result: the source's a value cast to String.
         switch (this.$id) {
             case 0:
-                return (String) this.source.a;
+                return (String) this.source.element;
             default:
-                return (String) this.source.a;
+                return (String) this.source.element;
         }
     }
 }

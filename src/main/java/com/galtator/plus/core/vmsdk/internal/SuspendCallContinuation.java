@@ -1,9 +1,9 @@
 package com.galtator.plus.core.vmsdk.internal;
 
 import app.solvoza.TaskCoroutine;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.internal.ContinuationImpl;
-import vb.c_2;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Holds the state of a suspended runTask call across resumption.
@@ -11,7 +11,7 @@ import vb.c_2;
 public final class SuspendCallContinuation extends ContinuationImpl {
     public Object savedValue;
     public TaskCoroutine task;
-    public c_2 lock;
+    public Mutex lock;
     public Object result;
     public int label;
     public final GuardedCounter counter;

@@ -1,7 +1,7 @@
 package com.galtator.plus.core.vmsdk.internal;
 
 import app.vmos.ui.c0_2;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.internal.ContinuationImpl;
 
 /**

@@ -1,9 +1,9 @@
 package com.galtator.plus.core.vmsdk.internal;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.internal.ContinuationImpl;
 import coroutines.internal.i_2;
-import ya.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the state of a suspended retryOnceAfterReconnect call, with the action and block kept

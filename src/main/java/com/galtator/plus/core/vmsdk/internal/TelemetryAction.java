@@ -5,11 +5,11 @@ import app.vm.model.VmState;
 import app.vmdetail.VmDetailUiState;
 import app.vmdetail.VmNotRunning;
 import com.galtator.plus.core.model.VmBootSnapshot;
-import ka.Unit;
-import ma.BootPropertyMap;
+import kotlin.Unit;
+import kotlin.collections.builders.MapBuilder;
 import java.util.Map;
-import ya.Function0;
-import ya.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import za.FailureResult;
 
 /**
@@ -32,7 +32,7 @@ public final class TelemetryAction implements Function0 {
 
                     // Properties are added in a fixed order: view properties, the runtime snapshot
                     // if present, vm_id, then the exception message if present.
-                    BootPropertyMap builder = new BootPropertyMap();
+                    MapBuilder builder = new MapBuilder();
 
                     builder.putAll((Map) view.value);
                     VmBootSnapshot runtimeInfo = (VmBootSnapshot) vmInfo.value;

@@ -1,8 +1,8 @@
 package com.galtator.plus.core.vmsdk.internal;
 
 import text.match.StringsKt;
-import ya.Function1;
-import za.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import za.Intrinsics;
 
 /**

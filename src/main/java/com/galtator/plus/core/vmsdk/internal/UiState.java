@@ -11,11 +11,11 @@ import java.net.ConnectException;
 import java.util.concurrent.CancellationException;
 
 import app.helpers.CommonUtils;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.internal.SuspendLambda;
-import functions.Function2;
-import lang.Unit;
-import scope.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Variant 0 detaches the preview window and variant 1 reads the audio mute state. The

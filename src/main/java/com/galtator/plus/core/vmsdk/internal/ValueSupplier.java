@@ -1,6 +1,6 @@
 package com.galtator.plus.core.vmsdk.internal;
 
-import ya.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ValueSupplier implements Function0 {
     public final int kind;

@@ -12,11 +12,11 @@ import power.PowerStateContinuation;
 
 public final class VmEngineFacade {
   public final VmSdkCommandRunner engineHolder;
-  public final nb.v_2 scope;
+  public final kotlinx.coroutines.CoroutineDispatcher scope;
   public final VmStateMonitor repository;
   public final ya.c_2 handler;
 
-  public VmEngineFacade(nb.v_2 scope, VmEventBus eventBus) {
+  public VmEngineFacade(kotlinx.coroutines.CoroutineDispatcher scope, VmEventBus eventBus) {
     VmSdkCommandRunner engine = new VmSdkCommandRunner();
     VmStateMonitor repo = new VmStateMonitor(scope, eventBus.eventFlow);
     VmsdkLambdas dispatcher = new VmsdkLambdas(3);
@@ -34,9 +34,9 @@ public final class VmEngineFacade {
     } catch (Throwable th) {
       result = a9.b_2.h(th);
     }
-    // Any result of type ka.k_2 comes back as null, so callers see a lookup failure the same way
+    // Any result of type kotlin.Result.Failure comes back as null, so callers see a lookup failure the same way
     // as a missing client.
-    return (VMOSEngineClient) (result instanceof ka.k_2 ? null : result);
+    return (VMOSEngineClient) (result instanceof kotlin.Result.Failure ? null : result);
   }
 
   /**
@@ -56,7 +56,7 @@ public final class VmEngineFacade {
     Object withContext = nb.c0_2.D(this.scope, dispatcher, continuation);
     // The suspend marker is passed back unchanged so the caller suspends. Any other completion
     // value is dropped and Unit is returned.
-    return withContext == pa.CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : ka.Unit.INSTANCE;
+    return withContext == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : kotlin.Unit.INSTANCE;
   }
 
   /**
@@ -85,13 +85,13 @@ public final class VmEngineFacade {
     // A missing client and any throwable both give false, so callers cannot tell an unhandled
     // touch from a failure.
     Boolean bool = Boolean.FALSE;
-    if (result instanceof ka.k_2) {
+    if (result instanceof kotlin.Result.Failure) {
       result = bool;
     }
     return ((Boolean) result).booleanValue();
   }
 
-  public final qb.i_2 observeState(int vmId) {
+  public final kotlinx.coroutines.flow.Flow observeState(int vmId) {
     VmStateMonitor repository = this.repository;
     return qb.l_2.l(qb.l_2.h(new VmContinuation(repository, vmId, null, 4)));
   }
@@ -100,13 +100,13 @@ public final class VmEngineFacade {
     // The last argument selects the coroutine mode: 1 here for a shell command, 0 in sendText.
     EngineCommandCoroutine adb = new EngineCommandCoroutine(shell, this, vmId, null, 1);
     Object withContext = nb.c0_2.D(this.scope, adb, continuation);
-    return withContext == pa.CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : ka.Unit.INSTANCE;
+    return withContext == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : kotlin.Unit.INSTANCE;
   }
 
   public final Object sendText(int vmId, String text, CommandContinuation continuation) {
     EngineCommandCoroutine commandCoroutine = new EngineCommandCoroutine(text, this, vmId, null, 0);
     Object withContext = nb.c0_2.D(this.scope, commandCoroutine, continuation);
-    return withContext == pa.CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : ka.Unit.INSTANCE;
+    return withContext == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : kotlin.Unit.INSTANCE;
   }
 
   public final Object setPowerState(int vmId, boolean power, PowerStateContinuation continuation) {
@@ -114,6 +114,6 @@ public final class VmEngineFacade {
     // as runEngineTask.
     VmAudioMuteCoroutine muteCoroutine = new VmAudioMuteCoroutine(this, vmId, power, null);
     Object withContext = nb.c0_2.D(this.scope, muteCoroutine, continuation);
-    return withContext == pa.CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : ka.Unit.INSTANCE;
+    return withContext == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : kotlin.Unit.INSTANCE;
   }
 }

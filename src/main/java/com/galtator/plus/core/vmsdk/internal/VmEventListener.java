@@ -3,8 +3,8 @@ package com.galtator.plus.core.vmsdk.internal;
 import android.os.Bundle;
 import android.util.Log;
 
-import base.Failure;
-import base.Pair;
+import kotlin.Result.Failure;
+import kotlin.Pair;
 import app.vmos.ui.CollectionsKt;
 import com.galtator.event.VMOSEvent;
 import com.galtator.logger.VMOSLogger;
@@ -19,10 +19,10 @@ import app.vm.model.ScreenRotation;
 import app.vm.model.StatusChanged;
 import model.VmRuntimeEvent;
 import app.vm.model.VmState;
-import sequences.SequencesKt;
-import sequences.TransformingSequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.TransformingSequence;
 import app.coroutines.KeyComparator;
-import text.MatchResult;
+import kotlin.text.MatchResult;
 import text.match.StringsKt;
 
 import java.util.Iterator;

@@ -13,7 +13,7 @@ import app.vm.model.VmFileEntry;
 
 public abstract class VmFileResponseParser {
    // The helper binary may print this linker warning as the first output line.
-   public static final hb.g_2 linkerWarningFilter = new hb.g_2("WARNING: linker: /share/\\.vmos-file-[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}/helper: unsupported flags DT_FLAGS_1=0x8000001");
+   public static final kotlin.text.Regex linkerWarningFilter = new kotlin.text.Regex("WARNING: linker: /share/\\.vmos-file-[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}/helper: unsupported flags DT_FLAGS_1=0x8000001");
 
    // Decodes a lowercase hex string as strict UTF-8.
    public static String decodeHexName(String hex) throws CharacterCodingException {
@@ -65,7 +65,7 @@ public abstract class VmFileResponseParser {
 
          List messages = lines;
          String firstLine = (String)la.n_2.A0(messages);
-         if (firstLine != null && linkerWarningFilter.d(firstLine)) {
+         if (firstLine != null && linkerWarningFilter.matches(firstLine)) {
             messages = la.n_2.v0(messages);
          }
 

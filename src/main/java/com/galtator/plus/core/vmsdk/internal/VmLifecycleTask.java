@@ -1,10 +1,10 @@
 package com.galtator.plus.core.vmsdk.internal;
 
-import base.Failure;
-import base.Unit;
+import kotlin.Result.Failure;
+import kotlin.Unit;
 import com.galtator.logger.VMOSLogger;
-import coroutines.Continuation;
-import functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import coroutines.internal.SuspendLambda;
 
 /**
@@ -30,7 +30,7 @@ public final class VmLifecycleTask extends SuspendLambda implements Function1 {
         Continuation continuation = (Continuation) o1;
         switch (mode) {
             case 0:
-                return new VmLifecycleTask((nb.z_2) receiver, (VmLifecycleEngine) argument, continuation, 0)
+                return new VmLifecycleTask((kotlinx.coroutines.CoroutineScope) receiver, (VmLifecycleEngine) argument, continuation, 0)
                         .invokeSuspend(Unit.INSTANCE);
             default:
                 {

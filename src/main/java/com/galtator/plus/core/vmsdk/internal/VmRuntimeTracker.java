@@ -9,16 +9,16 @@ import app.solvoza.ShellTaskRunner;
 import com.galtator.logger.VMOSLogger;
 import com.galtator.model.VMOSStateInfo;
 import com.galtator.sdk.VMOS;
-import ka.Lazy;
+import kotlin.Lazy;
 import lazyinit.LazyFactory;
-import nb.CoroutineRunner;
-import nb.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import nb.ExecutionContext;
-import pb.Closed;
-import pb.EventFlow;
-import ya.Function0;
-import ya.Function1;
-import ya.Function2;
+import kotlinx.coroutines.channels.ChannelResult.Closed;
+import kotlinx.coroutines.channels.Channel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import za.Intrinsics;
 
 import java.util.concurrent.CancellationException;
@@ -29,7 +29,7 @@ public final class VmRuntimeTracker {
     public final Lazy sessionPrefs;
 
     /** Queue of telemetry actions. */
-    public final EventFlow telemetryQueue;
+    public final Channel telemetryQueue;
 
     public final KeyedStringCache lock;
 
@@ -52,7 +52,7 @@ public final class VmRuntimeTracker {
 
         // When the telemetry coroutine completes, for any reason, the completion handler polls the
         // queue once.
-        CoroutineRunner.launch(scope, dispatcher, null, new VmCoroutine(this, null, 12), 2).invokeOnCompletion(new SessionStateFunction(2, this));
+        BuildersKt.launch(scope, dispatcher, null, new VmCoroutine(this, null, 12), 2).invokeOnCompletion(new SessionStateFunction(2, this));
     }
 
     /** Passes a running or shutdown status, with boot time and uptime when known, to the session store. */

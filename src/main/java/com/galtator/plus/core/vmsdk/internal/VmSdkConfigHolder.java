@@ -3,9 +3,9 @@ package com.galtator.plus.core.vmsdk.internal;
 import android.content.Context;
 
 public final class VmSdkConfigHolder {
-   public final nb.v_2 config;
+   public final kotlinx.coroutines.CoroutineDispatcher config;
 
-   public VmSdkConfigHolder(Context context, nb.v_2 config) {
+   public VmSdkConfigHolder(Context context, kotlinx.coroutines.CoroutineDispatcher config) {
       this.config = config;
    }
 }

@@ -4,7 +4,7 @@ public final class VmSourceTagger extends qa.i_2 implements ya.c_2 {
    public final boolean isRepair;
    public final boolean isUpgrade;
 
-   public VmSourceTagger(boolean isRepair, boolean isUpgrade, oa.c_2 completion) {
+   public VmSourceTagger(boolean isRepair, boolean isUpgrade, kotlin.coroutines.Continuation completion) {
       super(1, completion);
       this.isRepair = isRepair;
       this.isUpgrade = isUpgrade;
@@ -12,13 +12,13 @@ public final class VmSourceTagger extends qa.i_2 implements ya.c_2 {
 
    @Override
    public final Object g(Object completion) {
-      return (new VmSourceTagger(this.isRepair, this.isUpgrade, (oa.c_2)completion)).t(ka.r_2.a);
+      return (new VmSourceTagger(this.isRepair, this.isUpgrade, (kotlin.coroutines.Continuation)completion)).t(ka.r_2.a);
    }
 
    @Override
    public final Object t(Object o) {
       a9.b_2.F(o);
       String source = this.isRepair ? "repair" : (this.isUpgrade ? "upgrade" : "create");
-      return la.z_2.O(new ka.i_2("source", source));
+      return la.z_2.O(new kotlin.Pair("source", source));
    }
 }

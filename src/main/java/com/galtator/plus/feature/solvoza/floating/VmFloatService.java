@@ -66,18 +66,18 @@ import app.overlay.NoticeOverlayView;
 import app.overlay.OverlayView;
 
 import app.coroutines.CoroutineRunner;
-import app.coroutines.CoroutineScope;
-import app.coroutines.Job;
-import app.coroutines.ParentJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.ParentJob;
 
 import app.flow.FlowKt;
 import app.flow.MutableStateFlow;
 import app.flow.ValueFlow;
 
-import app.scope.IoDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.scope.ScopeHandle;
 
-import app.sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -121,10 +121,10 @@ public final class VmFloatService extends InjectingService {
     public VmFloatService() {
         FloatExceptionHandler floatExceptionHandler = new FloatExceptionHandler(this);
         ParentJob parentJob = CoroutineRunner.emptyContext();
-        // The scope runs on IoDispatchers.Main.immediate and sends uncaught failures to
+        // The scope runs on Dispatchers.Main.immediate and sends uncaught failures to
         // FloatExceptionHandler. onDestroy cancels it last, after the controller is torn down.
         scope = CoroutineRunner.createScope(
-                VmSupportUtils.minusKeyContext(parentJob, IoDispatchers.Main.immediate)
+                VmSupportUtils.minusKeyContext(parentJob, Dispatchers.Main.immediate)
                         .plus(floatExceptionHandler));
     }
 

@@ -1,0 +1,26 @@
+package la;
+
+import java.util.Set;
+import kotlin.collections.SetsKt;
+
+/**
+ * R8 merged holder of the release build: kotlin.collections.SetsKt members, each calling the real one.
+ * Compose members: added by the Compose part
+ */
+public class c0_2 {
+    protected c0_2() {}
+
+    public static kotlin.collections.builders.SetBuilder B(kotlin.collections.builders.SetBuilder builder) { return (kotlin.collections.builders.SetBuilder) SetsKt.build(builder); }
+
+    public static Set M(Set set, Object element) { return SetsKt.minus(set, element); }
+
+    public static Set N(Set set, Iterable elements) { return SetsKt.minus(set, elements); }
+
+    public static Set U(Set set, Object element) { return SetsKt.plus(set, element); }
+
+    public static Set V(Set set, Iterable elements) { return SetsKt.plus(set, elements); }
+
+    public static Set c0(Object element) { return SetsKt.setOf(element); }
+
+    public static Set d0(Object[] elements) { return SetsKt.setOf(elements); }
+}

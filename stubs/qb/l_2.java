@@ -1,0 +1,47 @@
+package qb;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/** R8 merged holder of kotlinx.coroutines.flow StateFlowKt, SharedFlowKt and FlowKt: each member calls the real one. */
+public final class l_2 {
+    private l_2() {}
+
+    public static MutableSharedFlow a(int replay, int extraBufferCapacity, BufferOverflow onBufferOverflow) {
+        return SharedFlowKt.MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow);
+    }
+
+    public static MutableSharedFlow b(int replay, int extraBufferCapacity, BufferOverflow onBufferOverflow) {
+        return SharedFlowKt.MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow);
+    }
+
+    public static MutableStateFlow c(Object value) { return StateFlowKt.MutableStateFlow(value); }
+
+    public static Flow f(Flow flow, int capacity) { return FlowKt.buffer(flow, capacity, BufferOverflow.SUSPEND); }
+
+    public static Flow h(Function2 block) { return FlowKt.flow(block); }
+
+    public static Flow j(Flow flow1, Flow flow2, Flow flow3, Flow flow4, Function5 transform) { return FlowKt.combine(flow1, flow2, flow3, flow4, transform); }
+
+    public static Flow l(Flow flow) { return FlowKt.distinctUntilChanged(flow); }
+
+    public static Object p(Flow flow, Continuation continuation) { return FlowKt.first(flow, continuation); }
+
+    public static Job r(Flow flow, CoroutineScope scope) { return FlowKt.launchIn(flow, scope); }
+
+    public static StateFlow v(Flow flow, CoroutineScope scope, SharingStarted started, Object initialValue) { return FlowKt.stateIn(flow, scope, started, initialValue); }
+
+    public static Flow w(Flow flow, Function2 transform) { return FlowKt.flatMapLatest(flow, transform); }
+}
