@@ -18,7 +18,7 @@ public abstract class EngineProvider implements d_2 {
 	 */
 	public static CoroutineDispatcher getEngine(){
 		CoroutineDispatcher ignored = l0_2.a;
-		ub.d_2 engine = ub.d_2.c;
+		kotlinx.coroutines.CoroutineDispatcher engine = ub.d_2.c;
 		VmComposeUtils.requireNonNullProvision(engine);
 		return engine;
 	}

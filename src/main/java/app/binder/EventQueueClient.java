@@ -59,7 +59,7 @@ public final class EventQueueClient implements EventChannel {
     public EventQueueClient(OpenPanelConfig config, String processName, wb.x_2 transport, Function1 identityLoader,
             SurfaceEvent surface) {
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = l0_2.a;
-        ub.d_2 dispatcher = ub.d_2.c;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = ub.d_2.c;
         this.config = config;
         this.processName = processName;
         this.transport = transport;

@@ -25,7 +25,7 @@ import kotlin.text.StringsKt;
  * Shared suspend body for three small combine steps, selected by variant. Z$0 and L$0 hold the
  * arguments of one call; invoke copies them into a fresh instance before running it.
  */
-public final class SessionSnapshotBuilder extends SuspendLambda implements Function3 {
+public final class SessionSnapshotBuilder extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean Z$0;
     public Object L$0;
     public final int variant;

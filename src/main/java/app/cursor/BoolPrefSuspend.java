@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  *
  * MODE: 0 = vmRotationLocked, 1 = floatingBallEnabled
  */
-public final class BoolPrefSuspend extends SuspendLambda implements Function2 {
+public final class BoolPrefSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean enable;
     public Object value;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Writes commandName into preferences. Type 0 stores it under the owner's device-info key for
  * index. Any other type stores it under the name key for index, which does not involve owner.
  */
-public final class DeviceCommandCoroutine extends SuspendLambda implements Function2 {
+public final class DeviceCommandCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final int type;

@@ -29,7 +29,7 @@ import java.util.Set;
  *   - enable — 用于比较或写入的完成状态
  *   - mode   — 0 = 清除与 enable 相同的完成状态，1 = 从待处理列表移除并记录完成状态
  */
-public final class FilterUpdateSuspend extends SuspendLambda implements Function2 {
+public final class FilterUpdateSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PluginStateHolder store;
     public final int slot;

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * 字段：
  *   - time — 要写入的长整型值
  */
-public final class LongPrefSuspend extends SuspendLambda implements Function2 {
+public final class LongPrefSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final long time;
     public Object value;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  *
  * MODE: 0 = themeMode, 1 = previewScale, 2 = savedScreens, 3 = lastEnteredVmId
  */
-public final class StringPrefSuspend extends SuspendLambda implements Function2 {
+public final class StringPrefSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String text;
     public Object value;

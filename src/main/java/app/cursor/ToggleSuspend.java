@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * 按槽位修改单个标记的 PreferenceEditor lambda。
  * mode=0 → 移除 hostSdcardKey；mode=1 → 将 bootRequiredKey 设为 false。
  */
-public final class ToggleSuspend extends SuspendLambda implements Function2 {
+public final class ToggleSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PluginStateHolder store;
     public final int slot;

@@ -11,7 +11,7 @@ import prefs.PrefsEditor;
  * Editor block that writes one boolean VM flag and bumps the VM's config-changed time in the same
  * editor.
  */
-public final class VmBooleanWriter extends SuspendLambda implements Function2 {
+public final class VmBooleanWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object collector;
     public final int $index;
     public final VmMetadataStore $store;

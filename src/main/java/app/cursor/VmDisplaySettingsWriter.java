@@ -12,7 +12,7 @@ import prefs.PrefsEditor;
  * Editor block recording the display a VM booted with: width, height, dpi, fps, wallpaper and
  * fullscreen flags, and the boot time when asked.
  */
-public final class VmDisplaySettingsWriter extends SuspendLambda implements Function2 {
+public final class VmDisplaySettingsWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object collector;
     public final boolean $bootHostWallpaper;
     public final boolean $bootedSet;

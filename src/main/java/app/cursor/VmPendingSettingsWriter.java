@@ -13,7 +13,7 @@ import kotlin.text.Regex;
 /**
  * Editor block that removes a VM's stored keys; $mode picks which set is removed.
  */
-public final class VmPendingSettingsWriter extends SuspendLambda implements Function2 {
+public final class VmPendingSettingsWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object collector;
     public final int $index;
     public final VmMetadataStore $store;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** Returns one of three values of the activity, selected by kind. */
-public final class ActivityGetter extends Lambda implements Function0 {
+public final class ActivityGetter extends Lambda implements Function0<Object> {
     public final int kind;
     public final MainActivity activity;
 

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 import za.Intrinsics;
 
 /** Coroutine that sweeps restore staging files older than the cutoff from the files directory. */
-public final class StagingSweepTask extends SuspendLambda implements Function2 {
+public final class StagingSweepTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final MainApplication application;
     public final long cutoffMillis;

@@ -266,7 +266,7 @@ public final class SwitchingProvider implements da.d_2 {
          Object storageInit = d4.b0_2.c;
          MultiTask multiTask = new MultiTask(16, fileFactory);
          d4.b0_2 storage = new d4.b0_2(multiTask);
-         la.u_2 emptyList = la.u_2.a;
+         java.util.List emptyList = la.u_2.a;
          // The store gets exactly one migration, a VmCoroutine built from the empty list la.u_2.a.
          List migrations = ErrorHelper.singletonList(new VmCoroutine(emptyList, null, 14));
          // The data store runs on dataStoreScope, whose context comes from the shared lazyCatalog

@@ -29,7 +29,7 @@ import kotlin.text.StringsKt;
  * Combine transform over four flows. kind chooses which four values are read and what is built
  * from them. Arity 5 counts the four values plus the continuation.
  */
-public final class CombineContinuation extends SuspendLambda implements Function5 {
+public final class CombineContinuation extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public Object firstArg;
     public Object secondArg;
     public Object thirdArg;

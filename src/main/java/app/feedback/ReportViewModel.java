@@ -30,7 +30,7 @@ public final class ReportViewModel extends w0_2 {
       }
 
       String feedbackReference = reference.toString();
-      la.u_2 empty = la.u_2.a;
+      java.util.List empty = la.u_2.a;
       this.mutableUiState = qb.l_2.c(new ReportUiState("", null, false, null, empty, false, false, false, available, empty, feedbackReference));
       this.uiState = new r0_2(this.mutableUiState);
    }

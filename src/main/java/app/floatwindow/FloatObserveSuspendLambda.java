@@ -50,7 +50,7 @@ import text.match.StringsKt;
  * and 2 filter a task queue by instance, and any other kind merges instances with stored metadata.
  * Each invoke builds a fresh instance, so this one's fields are never changed.
  */
-public final class FloatObserveSuspendLambda extends SuspendLambda implements Function3 {
+public final class FloatObserveSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object input;
     public Object extra;
     public final int kind;

@@ -20,7 +20,7 @@ import kotlin.Unit;
  * screens, 2 for saved screen usage. Each invoke builds a fresh instance holding the error and
  * always returns Unit.
  */
-public final class ThemePreferenceSuspendLambda extends SuspendLambda implements Function3 {
+public final class ThemePreferenceSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final int kind;
 

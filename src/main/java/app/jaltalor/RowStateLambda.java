@@ -28,7 +28,7 @@ import java.util.Set;
  * kind selects one of two combiners. 0 builds HomeJaltaLorUiState from rows, snoozed targets and
  * LocalState. Any other value builds VmCapabilityRuntime from capabilities, a set and a string.
  */
-public final class RowStateLambda extends SuspendLambda implements Function4 {
+public final class RowStateLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public Set snoozed;
     public Object rows; // List for case 0, VmCapabilities for case 1
     public Object state; // LocalState for case 0, String for case 1

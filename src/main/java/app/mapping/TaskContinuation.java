@@ -54,7 +54,7 @@ import app.gallarel.i1_2;
  * One suspend lambda class serves fourteen unrelated coroutine bodies; classId picks the body and
  * target is the object that body works on.
  */
-public final class TaskContinuation extends SuspendLambda implements Function2 {
+public final class TaskContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     // selects which coroutine body this instance runs
     public final int classId;
     public final Object target;

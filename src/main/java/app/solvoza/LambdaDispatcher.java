@@ -98,7 +98,7 @@ import za.Intrinsics;
 /*
  * Bound function reference whose invoke calls into the captured receiver; the variant picks which call.
  */
-public final class LambdaDispatcher extends za.h_2 implements Function1 {
+public final class LambdaDispatcher extends za.h_2 implements Function1<Object, Object> {
     public final int variant;
 
     /**

@@ -35,7 +35,7 @@ import za.h_2;
  * receiver given to the superclass, read back as field b, is cast to the type that branch expects.
  * Any kind outside 0 to 5 falls to the default branch.
  */
-public final class SolvoZaCallback extends h_2 implements Function2 {
+public final class SolvoZaCallback extends h_2 implements Function2<Object, Object, Object> {
     public final int kind;
 
     public SolvoZaCallback(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int kind) {

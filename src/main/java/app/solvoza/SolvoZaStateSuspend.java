@@ -11,7 +11,7 @@ import za.Intrinsics;
 /**
  * One-shot check that the surface still belongs to the session this lambda was created for.
  */
-public final class SolvoZaStateSuspend extends SuspendLambda implements Function1 {
+public final class SolvoZaStateSuspend extends SuspendLambda implements Function1<Object, Object> {
 
     public final SolvoZaSurface screen;
 

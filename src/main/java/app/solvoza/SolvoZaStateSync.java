@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block reacting to the screen UI state. The variant selects the reaction and is kept by
  * create.
  */
-public final class SolvoZaStateSync extends SuspendLambda implements Function2 {
+public final class SolvoZaStateSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SolvoZaActivity $activity;
     public final v0.w0_2 $stateFlow;
     public final int variant;

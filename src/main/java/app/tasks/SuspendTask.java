@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
  * One suspend lambda covering five tasks, picked by kind 0 to 4. The target must have the type its
  * kind casts to, or a ClassCastException is thrown.
  */
-public final class SuspendTask extends SuspendLambda implements Function1 {
+public final class SuspendTask extends SuspendLambda implements Function1<Object, Object> {
     public final int kind;
     public final Object target;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Suspend lambda that resolves the screen for $range and returns a display config oriented by
  * $mode.
  */
-public final class ClampLambda extends SuspendLambda implements Function1 {
+public final class ClampLambda extends SuspendLambda implements Function1<Object, Object> {
     public final BackupSpec $mode;
     public final int $padding;
     public final VmDisplayConfig $range;

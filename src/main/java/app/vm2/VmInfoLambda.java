@@ -18,7 +18,7 @@ import kotlin.text.Regex;
  * Suspend lambda whose work is chosen by variant: 0 builds default device info, 1 reads the host
  * Wi-Fi IP, 2 reads the host Wi-Fi SSID, 3 refreshes the catalog.
  */
-public final class VmInfoLambda extends SuspendLambda implements Function2 {
+public final class VmInfoLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final VmDeviceInfoProvider this$0;
 

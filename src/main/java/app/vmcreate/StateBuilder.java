@@ -153,7 +153,7 @@ public final class StateBuilder extends qa.i_2 implements ya.i_2 {
                 Set pendingPlugins = la.c0_2.N(viewModel.defaultPlugins(form), (Iterable) viewModel.pluginSelections(form).keySet());
                 RomSource currentSource = form.romSource;
                 RomSource embedded = RomSource.EMBEDDED;
-                la.w_2 emptySet = la.w_2.a;
+                java.util.Set emptySet = la.w_2.a;
                 Set features;
                 // ROM features apply only to catalog sources, embedded or online. Any other
                 // source, a missing ROM, a missing feature store or a null lookup gives the empty

@@ -40,7 +40,7 @@ public final class TempFileCanceller implements Function1 {
             file.delete();
         }
         CoroutineDispatcher io = nb.l0_2.a;
-        d_2 scheduler = d_2.c;
+        kotlinx.coroutines.CoroutineDispatcher scheduler = d_2.c;
         AtomicReference atomicReference = this.pending;
         CancellationSignal cancellationSignal = this.signal;
         CancellationTask task = new CancellationTask(cancellationSignal, 1, atomicReference);

@@ -23,7 +23,7 @@ public final class SetDialogFlags implements ya.a_2 {
             case 0: {
                 Boolean newValue = false;
                 busyState.setValue(newValue);
-                la.w_2 newValue2 = la.w_2.a;
+                java.util.Set newValue2 = la.w_2.a;
                 resultState.setValue(newValue2);
                 break;
             }

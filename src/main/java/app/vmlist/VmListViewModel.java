@@ -74,18 +74,18 @@ public final class VmListViewModel extends androidx.lifecycle.w0_2 {
       this.romRepository = romRepository;
       this.machineJobs = machineJobs;
       this.jobTracker = jobTracker;
-      la.v_2 emptyMap = la.v_2.a;
+      java.util.Map emptyMap = la.v_2.a;
       // Starts with every map empty and every other field null.
       this.uiState = qb.l_2.c(new TransientState(null, emptyMap, emptyMap, emptyMap, emptyMap, null, null, null, null));
       Integer zero = 0;
       this.selectedVmId = qb.l_2.c(zero);
       this.refreshCount = qb.l_2.c(zero);
-      la.u_2 emptyList = la.u_2.a;
+      java.util.List emptyList = la.u_2.a;
       this.vmIds = emptyList;
       this.pendingActions = new LinkedHashSet();
       // Must come after selectedVmId is assigned, because the field is read here.
       this.derivedState = qb.l_2.w(this.selectedVmId, new StoreFactory(1, null, this));
-      la.w_2 emptySet = la.w_2.a;
+      java.util.Set emptySet = la.w_2.a;
       ViewMode viewMode = ViewMode.GRID;
       ScaleMode scaleMode = ScaleMode.FIT_CENTER;
       this.gridUiState = qb.l_2.c(new VmListUiState(true, null, null, true, null, null, true, emptyList, viewMode, scaleMode, emptyMap, emptyMap, 0, null, emptyMap, null, null, null, null, null, false, false, emptyMap, emptySet));

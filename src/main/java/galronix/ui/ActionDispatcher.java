@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
  * case casts the inherited field b to the type that case needs, so a wrong kind for a given b
  * fails with a ClassCastException.
  */
-public final class ActionDispatcher extends za.h_2 implements Function0 {
+public final class ActionDispatcher extends za.h_2 implements Function0<Object> {
   public final int kind;
 
   /**

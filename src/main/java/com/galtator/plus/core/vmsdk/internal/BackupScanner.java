@@ -31,7 +31,7 @@ import storage.VmHelpers;
  * Coroutine body shared by four lambdas, chosen by variant. Variant 0 lists backup files, variant
  * 2 returns the Choreographer instance, and variants 1 and 3 only return Unit.
  */
-public final class BackupScanner extends SuspendLambda implements Function2 {
+public final class BackupScanner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
 
     public BackupScanner(int arity, Continuation completion, int variant) {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Variant 0 queries back-key availability, 1 takes a screenshot, and any other value reads media
  * volume as a percentage.
  */
-public final class ClearAction extends SuspendLambda implements Function2 {
+public final class ClearAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public Object receiver;
     public final VmEngineFacade engine;

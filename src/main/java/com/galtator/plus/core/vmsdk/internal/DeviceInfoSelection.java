@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that rebinds the VM display to a new surface with the given size, rotation and
  * density.
  */
-public final class DeviceInfoSelection extends SuspendLambda implements Function2 {
+public final class DeviceInfoSelection extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int width;
     public final int height;
     public final int rotation;

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 
 /** Coroutine body that checks (mode 0) or removes (mode 1) a linked device path of a VM. */
-public final class DevicePathLinkTask extends SuspendLambda implements Function2 {
+public final class DevicePathLinkTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /** Selects the body: 0 checks the link, 1 removes it. */
     public final int mode;
 

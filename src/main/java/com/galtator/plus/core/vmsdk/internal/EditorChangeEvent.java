@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Per-package actions: variant 0 force-stops, 1 launches, and any other value uninstalls. Outcomes
  * come back as a BootSuccess or a status result.
  */
-public final class EditorChangeEvent extends SuspendLambda implements Function2 {
+public final class EditorChangeEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public Object receiver;
     public final VmSdkHandle handle;

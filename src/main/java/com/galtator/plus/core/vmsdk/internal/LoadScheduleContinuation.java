@@ -38,7 +38,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * installed app list through a VmSdkHandle, with receiver holding the CoroutineScope. Case 1
  * schedules last-frame loading for a VmInstance, with receiver holding the Context.
  */
-public final class LoadScheduleContinuation extends SuspendLambda implements Function2 {
+public final class LoadScheduleContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseId;
     public final Object target;
     public final boolean enabled;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * caseId 0 sends the text with the flag false, and any other value sends it with true. The client
  * is looked up by vmId, not through engine.
  */
-public final class SendTextJob extends SuspendLambda implements Function2 {
+public final class SendTextJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseId;
     public final String text;
     public final VmEngineFacade engine;

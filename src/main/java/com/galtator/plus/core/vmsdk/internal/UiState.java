@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Variant 0 detaches the preview window and variant 1 reads the audio mute state. The
  * constructor's argument order selects the variant.
  */
-public final class UiState extends SuspendLambda implements Function2 {
+public final class UiState extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final VmEngineFacade engine;
     public final int vmId;

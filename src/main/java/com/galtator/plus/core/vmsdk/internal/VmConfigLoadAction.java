@@ -15,7 +15,7 @@ import app.vm.model.VmDisplayConfig;
  * caseId 0 builds a VmDisplayConfig for the vmId given at construction. Cases 1 to 3 test an id
  * passed as the first invoke argument.
  */
-public final class VmConfigLoadAction extends SuspendLambda implements Function2 {
+public final class VmConfigLoadAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseId;
     public int vmId;
 

@@ -11,7 +11,7 @@ import coroutines.internal.SuspendLambda;
  * One suspend lambda serves two tasks selected by mode. Mode 0 creates a VM through the SDK; any
  * other mode updates the receiver using the argument.
  */
-public final class VmLifecycleTask extends SuspendLambda implements Function1 {
+public final class VmLifecycleTask extends SuspendLambda implements Function1<Object, Object> {
     public final int mode;
     public final Object receiver;
     public final Object argument;
