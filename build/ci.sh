@@ -1,0 +1,8 @@
+#!/bin/sh
+# What .ci/run needs: the Debian tools the build calls (aapt, Debian's framework-res.apk for aapt -I, unzip), then Maven.
+set -eu
+if ! command -v aapt >/dev/null || ! command -v unzip >/dev/null || [ ! -f /usr/share/android-framework-res/framework-res.apk ]; then
+  apt-get update -qq && DEBIAN_FRONTEND=noninteractive apt-get install -y -qq aapt android-framework-res unzip >/dev/null
+fi
+cd "$(dirname "$0")/.."
+mvn -B -ntp test "$@"
