@@ -8,9 +8,9 @@ B=$PWD/target-whole
 mkdir -p "$B" target
 echo '**/*' > "$B/all.txt"
 mvn -B -o compile -Dbuild.dir="$B" -Dsubset.list="$B/all.txt" > "$B/mvn.log" 2>&1
-grep -E '^\[ERROR\] e: ' "$B/mvn.log" | sed 's#file://'"$B"'/subset-src/##' > target/whole-kt.log
+grep -E '^\[ERROR\] /.*\.kt: \(' "$B/mvn.log" | sed 's#^\[ERROR\] '"$B"'/subset-src/##' > target/whole-kt.log
 mvn -B -o -q dependency:build-classpath -Dbuild.dir="$B" -Dmdep.outputFile="$B/cp.txt" > /dev/null 2>&1
 { find src/main/java stubs "$B/generated-sources/r" -name '*.java'; } > "$B/java-files.txt"
 javac -proc:none -nowarn -Xmaxerrs 100000 -encoding UTF-8 -d "$B/javac" -cp "$B/classes:$(cat "$B/cp.txt")" @"$B/java-files.txt" 2> target/whole-java.log
-echo "kotlin errors: $(grep -c ' e: ' target/whole-kt.log)  java errors: $(grep -c ': error: ' target/whole-java.log)"
+echo "kotlin errors: $(grep -c . target/whole-kt.log)  java errors: $(grep -c ': error: ' target/whole-java.log)"
 echo "java files with errors: $(grep -oE '^[^ :]+\.java' target/whole-java.log | sort -u | wc -l)"
