@@ -126,10 +126,10 @@ public final class AppComponent implements CreateVmRequest, ConcurrencyGate, Gal
     // Ids 13, 14, 16 and 34 wrap a RootFactory with Providers.memoize instead of using
     // ProviderUtil.memoized. The id passed to RootFactory must still match the field; for example,
     // lazyStateLock uses 34.
-    lazyBinding13 = Providers.memoize(new RootFactory(this, 13));
-    lazyBinding14 = Providers.memoize(new RootFactory(this, 14));
+    lazyBinding13 = Providers.memoize(new SwitchingProvider(this, 13));
+    lazyBinding14 = Providers.memoize(new SwitchingProvider(this, 14));
     lazyActivationRepo = ProviderUtil.memoized(this, 10);
-    lazyBinding16 = Providers.memoize(new RootFactory(this, 16));
+    lazyBinding16 = Providers.memoize(new SwitchingProvider(this, 16));
     lazyBatteryChecker = ProviderUtil.memoized(this, 15);
     lazyBinding9 = ProviderUtil.memoized(this, 9);
     lazyBinding18 = ProviderUtil.memoized(this, 18);
@@ -147,7 +147,7 @@ public final class AppComponent implements CreateVmRequest, ConcurrencyGate, Gal
     lazyBinding33 = ProviderUtil.memoized(this, 33);
     lazyBinding31 = ProviderUtil.memoized(this, 31);
     lazyRomRepo = ProviderUtil.memoized(this, 30);
-    lazyStateLock = Providers.memoize(new RootFactory(this, 34));
+    lazyStateLock = Providers.memoize(new SwitchingProvider(this, 34));
     lazyScreenRepo = ProviderUtil.memoized(this, 35);
     lazyBinding37 = ProviderUtil.memoized(this, 37);
     lazyBinding38 = ProviderUtil.memoized(this, 38);

@@ -72,7 +72,7 @@ public final class CrashReporter implements Function1 {
                 {
                     MainApplication application = this.application;
                     GuestAppCrashed crash = (GuestAppCrashed) o;
-                    int stability = MainApplication.stability;
+                    int stability = MainApplication.ZERO;
                     Intrinsics.g(crash, "it");
                     String crashType = crash.crashType;
                     String processName = crash.processName;
@@ -242,7 +242,7 @@ public final class CrashReporter implements Function1 {
                 {
                     MainApplication application = this.application;
                     VmEvent$Crashed crashed = (VmEvent$Crashed) o;
-                    int stability = MainApplication.stability;
+                    int stability = MainApplication.ZERO;
                     Intrinsics.g(crashed, "it");
                     ja.a_2 reporterProvider = application.vmDiagnosticsReporter;
                     if (reporterProvider == null) {

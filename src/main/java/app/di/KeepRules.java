@@ -54,11 +54,11 @@ public final class KeepRules implements
     Map entries = builder.entries;
     entries.put("n9.o", value);
     entries.put("x8.o", value);
-    entries.put("l9.h0", value);
+    entries.put("app.home.screen.DeviceSettingsViewModel", value);
     entries.put("k9.i0", value);
-    entries.put("j9.x", value);
-    entries.put("j9.p0", value);
-    entries.put("l9.q0", value);
+    entries.put("app.boot.StartupViewModel", value);
+    entries.put("app.boot.StartupPreflightViewModel", value);
+    entries.put("app.home.screen.StorageUsageViewModel", value);
     entries.put("f8.p0", value);
     entries.put("i8.n2", value);
     entries.put("k8.s0", value);
@@ -67,7 +67,7 @@ public final class KeepRules implements
     entries.put("r8.r", value);
     entries.put("s8.f1", value);
     entries.put("i8.t2", value);
-    entries.put("u8.c2", value);
+    entries.put("app.vmlist.VmListViewModel", value);
     entries.put("y8.b", value);
     entries.put("z8.h0", value);
     entries.put("b9.g4", value);

@@ -66,15 +66,11 @@ import synotix.s1_2;
 import galronix.ui.n2;
 import galronix.ui.t2_2;
 
-import app.boot.p0_2;
-import app.boot.x_2;
 
 import app.backup.event.s0_2;
 
 import app.feedback.ReportStorage;
 
-import app.home.screen.h0_2;
-import app.home.screen.q0_2;
 
 import app.vmcreate.y1_2;
 
@@ -90,7 +86,6 @@ import app.gallarel.f1_2;
 import text.font.FontProvider;
 import text.match.NumberParser;
 
-import app.vmlist.c2_2;
 
 import app.jaltalor.JaltaLorStore;
 
@@ -150,7 +145,7 @@ public final class ServiceFactory implements Factory {
         PrefsSizeStore preferences = (PrefsSizeStore) root.lazyPreferences.get();
         TaskCenter taskCenter = (TaskCenter) root.lazyTaskCenter.get();
         UpdateCenter updateCenter = (UpdateCenter) root.lazyUpdateCenter.get();
-        return new h0_2(restoreManager, activationRepo, batteryChecker, preferences, taskCenter, updateCenter);
+        return new app.home.screen.DeviceSettingsViewModel(restoreManager, activationRepo, batteryChecker, preferences, taskCenter, updateCenter);
       }
       case 3: {
         // Reads go through module.root. ServiceModule passes the same AppComponent as root, so
@@ -165,16 +160,16 @@ public final class ServiceFactory implements Factory {
       case 4: {
         StateLock stateLock = (StateLock) root.lazyStateLock.get();
         VmRepository vmRepository = (VmRepository) root.lazyVmRepository.get();
-        return new x_2(stateLock, vmRepository);
+        return new app.boot.StartupViewModel(stateLock, vmRepository);
       }
       case 5: {
         VmRepository vmRepository = (VmRepository) root.lazyVmRepository.get();
         PrefsSizeStore preferences = (PrefsSizeStore) root.lazyPreferences.get();
-        return new p0_2(vmRepository, preferences);
+        return new app.boot.StartupPreflightViewModel(vmRepository, preferences);
       }
       case 6: {
         ActivationHelper activationHelper = (ActivationHelper) root.lazyActivationHelper.get();
-        return new q0_2(activationHelper);
+        return new app.home.screen.StorageUsageViewModel(activationHelper);
       }
       case 7: {
         ActivationRepo activationRepo = (ActivationRepo) root.lazyActivationRepo.get();
@@ -277,7 +272,7 @@ public final class ServiceFactory implements Factory {
         RomRepository romRepository = (RomRepository) root.lazyRomRepo.get();
         MachineJobs machineJobs = (MachineJobs) root.lazyMachineJobs.get();
         VmRestoreManager vmRestore = (VmRestoreManager) root.lazyVmRestore.get();
-        return new c2_2(vmRepository, preferences, activationRepo, batteryChecker, taskCenter, restoreManager,
+        return new app.vmlist.VmListViewModel(vmRepository, preferences, activationRepo, batteryChecker, taskCenter, restoreManager,
             romRepository, machineJobs, vmRestore);
       }
       case 16: {

@@ -170,7 +170,7 @@ import wb.x_2;
  * This class keeps no instances itself: apart from Clock.instance in case 29, every call creates
  * new objects. Any sharing of a dependency comes from the component field that get() is called on.
  */
-public final class SwitchingProvider implements da.d_2 {
+public final class SwitchingProvider implements dagger.internal.Factory {
    public final AppComponent component;
    
    public final int switchId;
@@ -190,9 +190,9 @@ public final class SwitchingProvider implements da.d_2 {
       default:
          throw new AssertionError(id);
       case 0:
-         return new VmSdkInitializer((VmEventBus) appComponent.lazyJobQueue.get());
+         return new VmSdkInitializer((VmEventBus) appComponent.lazyBinding1.get());
       case 1:
-         return new VmEventBus((z_2) appComponent.lazyCatalog.get(), (VmRuntimeTracker) appComponent.lazyTaskStore.get());
+         return new VmEventBus((z_2) appComponent.lazyCatalog.get(), (VmRuntimeTracker) appComponent.lazyBinding3.get());
       case 2:
          ub.e_2 dispatcher = l0_2.a;
          // The provision check on the dispatcher runs before the scope is built, so a missing
@@ -204,13 +204,13 @@ public final class SwitchingProvider implements da.d_2 {
       case 4:
          // The lifecycle engine gets the same lazyJobQueue, lazyCatalog and lazyTaskStore fields
          // that cases 0, 1 and 3 read. Whether they hand back one instance is up to those fields.
-         return new VmLifecycleEngine(appComponent.bindings.context, (VmEventBus) appComponent.lazyJobQueue.get(), EngineProvider.getEngine(), (z_2) appComponent.lazyCatalog.get(), (VmRuntimeTracker) appComponent.lazyTaskStore.get(), new VmSdkCommandRunner());
+         return new VmLifecycleEngine(appComponent.bindings.context, (VmEventBus) appComponent.lazyBinding1.get(), EngineProvider.getEngine(), (z_2) appComponent.lazyCatalog.get(), (VmRuntimeTracker) appComponent.lazyBinding3.get(), new VmSdkCommandRunner());
       case 5:
-         return new CrashDiagnostics((CrashHandler) appComponent.lazyNetworkClient.get());
+         return new CrashDiagnostics((CrashHandler) appComponent.lazyBinding6.get());
       case 6:
          return new CrashHandler(appComponent.bindings.context);
       case 7:
-         NetworkClientMetadata networkClientMetadata = (NetworkClientMetadata) appComponent.networkMetadata.get();
+         NetworkClientMetadata networkClientMetadata = (NetworkClientMetadata) appComponent.lazyBinding8.get();
          // Both header interceptors share this one metadata object: variant 0 is added to
          // clientBuilder.c, variant 1 to clientBuilder.d.
          Intrinsics.checkNotNullParameter(networkClientMetadata, "metadata");
@@ -247,11 +247,11 @@ public final class SwitchingProvider implements da.d_2 {
          NetworkClientMetadata item = new NetworkClientMetadata(versionCode, versionName, packageName, sdkInt, abi, baseUrl, metadataFactory, metadataFactory2);
          return item;
       case 9:
-         return new ServiceDependencies(appComponent.bindings.context, (ActivationRepo) appComponent.activationRepo.get(), (BatteryOptimizationChecker) appComponent.batteryChecker.get());
+         return new ServiceDependencies(appComponent.bindings.context, (ActivationRepo) appComponent.lazyActivationRepo.get(), (BatteryOptimizationChecker) appComponent.lazyBatteryChecker.get());
       case 10:
-         return new ActivationRepo(appComponent.bindings.context, (PreferencesMigrator) appComponent.preferencesMigrator.get(), EngineProvider.getEngine(), (ActivationCache) appComponent.activationCache.get(), (PrivShellSession) appComponent.privShell.get());
+         return new ActivationRepo(appComponent.bindings.context, (PreferencesMigrator) appComponent.lazyBinding11.get(), EngineProvider.getEngine(), (ActivationCache) appComponent.lazyBinding13.get(), (PrivShellSession) appComponent.lazyBinding14.get());
       case 11:
-         return new PreferencesMigrator((f_2) appComponent.dataStoreHolder.get());
+         return new PreferencesMigrator((f_2) appComponent.lazyBinding12.get());
       case 12:
          Context context2 = appComponent.bindings.context;
          v_2 engine = EngineProvider.getEngine();
@@ -279,68 +279,68 @@ public final class SwitchingProvider implements da.d_2 {
       case 14:
          return new PrivShellSession(appComponent.bindings.context, EngineProvider.getEngine());
       case 15:
-         return new BatteryOptimizationChecker((ContextProvider) appComponent.contextProvider.get());
+         return new BatteryOptimizationChecker((ContextProvider) appComponent.lazyBinding16.get());
       case 16:
          return new ContextProvider(appComponent.bindings.context);
       case 17:
          Context context4 = appComponent.bindings.context;
-         return new CrashAlertController(context4, (ServerEnvResolver) appComponent.serverEnvResolver.get(), (CrashDiagnosticsReporter) appComponent.crashReporter.get());
+         return new CrashAlertController(context4, (ServerEnvResolver) appComponent.lazyBinding18.get(), (CrashDiagnosticsReporter) appComponent.lazyBinding19.get());
       case 18:
-         return new ServerEnvResolver(appComponent.bindings.context, (VmEventBus) appComponent.lazyJobQueue.get());
+         return new ServerEnvResolver(appComponent.bindings.context, (VmEventBus) appComponent.lazyBinding1.get());
       case 19:
          return new CrashDiagnosticsReporter(appComponent.bindings.context);
       case 20:
-         return new DortaRioController(appComponent.bindings.context, (PrefsSizeStore) appComponent.prefsSizeStore.get(), (VmRepository) appComponent.vmRepository.get());
+         return new DortaRioController(appComponent.bindings.context, (PrefsSizeStore) appComponent.lazyPreferences.get(), (VmRepository) appComponent.lazyVmRepository.get());
       case 21:
-         return new PrefsSizeStore((VmDataStoreRepository) appComponent.dataRepository.get());
+         return new PrefsSizeStore((VmDataStoreRepository) appComponent.lazyVmDataStore.get());
       case 22:
-         return new VmDataStoreRepository((f_2) appComponent.dataStoreHolder.get());
+         return new VmDataStoreRepository((f_2) appComponent.lazyBinding12.get());
       case 23:
          Context context3 = appComponent.bindings.context;
-         HostEnvironment hostEnvironment = (HostEnvironment) appComponent.lazyVmConfig.get();
-         VmEngineFacade engineFacade = (VmEngineFacade) appComponent.engineFacade.get();
-         Engine vmEngine = (Engine) appComponent.engine.get();
-         VmConfigRepository configRepository = (VmConfigRepository) appComponent.configRepository.get();
-         RomRepository romRepository = (RomRepository) appComponent.romRepository.get();
-         VmMetadataStore metadataStore = (VmMetadataStore) appComponent.metadataStore.get();
+         HostEnvironment hostEnvironment = (HostEnvironment) appComponent.lazyBinding39.get();
+         VmEngineFacade engineFacade = (VmEngineFacade) appComponent.lazyEngineFacade.get();
+         Engine vmEngine = (Engine) appComponent.lazyBinding25.get();
+         VmConfigRepository configRepository = (VmConfigRepository) appComponent.lazyConfigRepo.get();
+         RomRepository romRepository = (RomRepository) appComponent.lazyRomRepo.get();
+         VmMetadataStore metadataStore = (VmMetadataStore) appComponent.lazyBinding28.get();
          v_2 engine4 = EngineProvider.getEngine();
          z_2 coroutineScope2 = (z_2) appComponent.lazyCatalog.get();
-         StateLock stateLock = (StateLock) appComponent.stateLock.get();
-         VmDataStoreRepository dataRepository = (VmDataStoreRepository) appComponent.dataRepository.get();
-         SolvoZaRepository screenRepository = (SolvoZaRepository) appComponent.screenRepository.get();
-         DeviceInfoRepository deviceInfoRepository = (DeviceInfoRepository) appComponent.deviceInfoRepository.get();
-         DeviceSettings deviceSettings = (DeviceSettings) appComponent.deviceSettings.get();
-         Diagnostics diagnostics = (Diagnostics) appComponent.diagnostics.get();
-         VmStateObserver vmStateObserver = (VmStateObserver) appComponent.vmStateObserver.get();
-         Clock clock = (Clock) appComponent.clock.get();
+         StateLock stateLock = (StateLock) appComponent.lazyStateLock.get();
+         VmDataStoreRepository dataRepository = (VmDataStoreRepository) appComponent.lazyVmDataStore.get();
+         SolvoZaRepository screenRepository = (SolvoZaRepository) appComponent.lazyScreenRepo.get();
+         DeviceInfoRepository deviceInfoRepository = (DeviceInfoRepository) appComponent.lazyDeviceInfoRepo.get();
+         DeviceSettings deviceSettings = (DeviceSettings) appComponent.lazyBinding39.get();
+         Diagnostics diagnostics = (Diagnostics) appComponent.lazyDiagnostics.get();
+         VmStateObserver vmStateObserver = (VmStateObserver) appComponent.lazyMachineJobs.get();
+         Clock clock = (Clock) appComponent.lazyBinding29.get();
          // VmInitialSettings is built here for each VmRepository created by this case. It is not
          // taken from a component field, so it is never shared with other bindings.
-         VmInitialSettings vmInitialSettings = new VmInitialSettings((VmMetadataStore) appComponent.metadataStore.get(), (PluginPackageStore) appComponent.pluginPackageStore.get(), (PluginManager2) appComponent.pluginManager.get(), (FileRepository) appComponent.fileRepository.get(), (HostEnvironment) appComponent.lazyVmConfig.get());
+         VmInitialSettings vmInitialSettings = new VmInitialSettings((VmMetadataStore) appComponent.lazyBinding28.get(), (PluginPackageStore) appComponent.lazyPluginStore.get(), (PluginManager2) appComponent.lazyPluginManager.get(), (FileRepository) appComponent.lazyFileRepo.get(), (HostEnvironment) appComponent.lazyBinding39.get());
          // Nineteen arguments in constructor order. Most are taken from component fields, so
          // cycles must stay out of VmRepository's dependency graph or this get() will recurse.
-         VmRepository vmRepository = new VmRepository(context3, hostEnvironment, engineFacade, vmEngine, configRepository, romRepository, metadataStore, engine4, coroutineScope2, stateLock, dataRepository, screenRepository, deviceInfoRepository, deviceSettings, diagnostics, vmStateObserver, clock, vmInitialSettings, (RestoreState) appComponent.restoreState.get());
+         VmRepository vmRepository = new VmRepository(context3, hostEnvironment, engineFacade, vmEngine, configRepository, romRepository, metadataStore, engine4, coroutineScope2, stateLock, dataRepository, screenRepository, deviceInfoRepository, deviceSettings, diagnostics, vmStateObserver, clock, vmInitialSettings, (RestoreState) appComponent.lazyBinding49.get());
          return vmRepository;
       case 24:
-         return new VmEngineFacade(EngineProvider.getEngine(), (VmEventBus) appComponent.lazyJobQueue.get());
+         return new VmEngineFacade(EngineProvider.getEngine(), (VmEventBus) appComponent.lazyBinding1.get());
       case 25:
          return new ScopedCounter(appComponent.bindings.context, EngineProvider.getEngine());
       case 26:
-         return new VmConfigRepository((ScopedTaskPair) appComponent.scopedTaskPair.get(), (VmEngineFacade) appComponent.engineFacade.get(), (VmMetadataStore) appComponent.metadataStore.get(), (Clock) appComponent.clock.get());
+         return new VmConfigRepository((ScopedTaskPair) appComponent.lazyBinding27.get(), (VmEngineFacade) appComponent.lazyEngineFacade.get(), (VmMetadataStore) appComponent.lazyBinding28.get(), (Clock) appComponent.lazyBinding29.get());
       case 27:
          return new ScopedTaskPair(EngineProvider.getEngine(), new HostBridge(appComponent.bindings.context));
       case 28:
          Object obj = VmMetadataStore.vmNamePattern;
-         return new VmMetadataStore((f_2) appComponent.dataStoreHolder.get());
+         return new VmMetadataStore((f_2) appComponent.lazyBinding12.get());
       case 29:
          // Returns the shared Clock.instance rather than a new object, unlike every other case.
          return Clock.instance;
       case 30:
-         return new RomRepository(appComponent.bindings.context, EngineProvider.getEngine(), (x_2) appComponent.apiClient.get(), (ContentRepository) appComponent.contentRepository.get());
+         return new RomRepository(appComponent.bindings.context, EngineProvider.getEngine(), (x_2) appComponent.lazyBinding7.get(), (ContentRepository) appComponent.lazyBinding31.get());
       case 31:
          Context context5 = appComponent.bindings.context;
-         ContentConfiguration contentConfiguration = (ContentConfiguration) appComponent.contentConfiguration.get();
-         ContentClientInfo clientInfo = (ContentClientInfo) appComponent.contentClientInfo.get();
-         x_2 apiClient = (x_2) appComponent.apiClient.get();
+         ContentConfiguration contentConfiguration = (ContentConfiguration) appComponent.lazyBinding32.get();
+         ContentClientInfo clientInfo = (ContentClientInfo) appComponent.lazyBinding33.get();
+         x_2 apiClient = (x_2) appComponent.lazyBinding7.get();
          // All three inputs are null-checked up front, before the mode is inspected, so a null
          // client fails even in local mode.
          Intrinsics.checkNotNullParameter(contentConfiguration, "configuration");
@@ -437,14 +437,14 @@ public final class SwitchingProvider implements da.d_2 {
          // case 8, plus BuildInfo.versionName.
          return new ContentClientInfo(clientPackageName, (String) firstClientAbi, BuildInfo.versionName, new SuspendTask(context6, null, 0));
       case 34:
-         ActivationRepo activationRepo = (ActivationRepo) appComponent.activationRepo.get();
+         ActivationRepo activationRepo = (ActivationRepo) appComponent.lazyActivationRepo.get();
          Intrinsics.checkNotNullParameter(activationRepo, "activation");
          return new StateLock();
       case 35:
-         return new SolvoZaRepository((VmMetadataStore) appComponent.metadataStore.get(), (VmDataStoreRepository) appComponent.dataRepository.get(), (VmConfigRepository) appComponent.configRepository.get(), (Engine) appComponent.engine.get(), (Clock) appComponent.clock.get());
+         return new SolvoZaRepository((VmMetadataStore) appComponent.lazyBinding28.get(), (VmDataStoreRepository) appComponent.lazyVmDataStore.get(), (VmConfigRepository) appComponent.lazyConfigRepo.get(), (Engine) appComponent.lazyBinding25.get(), (Clock) appComponent.lazyBinding29.get());
       case 36:
          Object obj2 = VmDeviceInfoProvider.COUNTRY_CODE_PATTERN;
-         return new VmDeviceInfoProvider((VmMetadataStore) appComponent.metadataStore.get(), (ScopedTaskPair) appComponent.scopedTaskPair.get(), (Engine) appComponent.engine.get(), (DeviceInfoReader) appComponent.deviceInfoReader.get(), (DeviceMatcher) appComponent.deviceMatcher.get(), new FailureLogCollector(appComponent.bindings.context), (Clock) appComponent.clock.get(), EngineProvider.getEngine());
+         return new VmDeviceInfoProvider((VmMetadataStore) appComponent.lazyBinding28.get(), (ScopedTaskPair) appComponent.lazyBinding27.get(), (Engine) appComponent.lazyBinding25.get(), (DeviceInfoReader) appComponent.lazyBinding37.get(), (DeviceMatcher) appComponent.lazyBinding38.get(), new FailureLogCollector(appComponent.bindings.context), (Clock) appComponent.lazyBinding29.get(), EngineProvider.getEngine());
       case 37:
          return new DeviceInfoReader(appComponent.bindings.context);
       case 38:
@@ -456,26 +456,26 @@ public final class SwitchingProvider implements da.d_2 {
       case 40:
          return new VmStateObserver((z_2) appComponent.lazyCatalog.get());
       case 41:
-         return new PluginPackageStore(appComponent.bindings.context, EngineProvider.getEngine(), (x_2) appComponent.apiClient.get(), (ContentRepository) appComponent.contentRepository.get(), (VmMetadataStore) appComponent.metadataStore.get());
+         return new PluginPackageStore(appComponent.bindings.context, EngineProvider.getEngine(), (x_2) appComponent.lazyBinding7.get(), (ContentRepository) appComponent.lazyBinding31.get(), (VmMetadataStore) appComponent.lazyBinding28.get());
       case 42:
-         return new PluginManager2((ScopeHolder) appComponent.scopeHolder.get(), (PluginPackageStore) appComponent.pluginPackageStore.get(), (Diagnostics) appComponent.diagnostics.get(), (HostEnvironment) appComponent.lazyVmConfig.get());
+         return new PluginManager2((ScopeHolder) appComponent.lazyBinding43.get(), (PluginPackageStore) appComponent.lazyPluginStore.get(), (Diagnostics) appComponent.lazyDiagnostics.get(), (HostEnvironment) appComponent.lazyBinding39.get());
       case 43:
          return new ScopeHolder(EngineProvider.getEngine());
       case 44:
          Object obj5 = VmFileRepository.DEFAULT_SHARED_DIRS;
-         return new VmFileRepository((GuestHandle) appComponent.guestHandle.get(), EngineProvider.getEngine(), (VmSdkHandle) appComponent.sdkHandle.get());
+         return new VmFileRepository((GuestHandle) appComponent.lazyBinding45.get(), EngineProvider.getEngine(), (VmSdkHandle) appComponent.lazyBinding47.get());
       case 45:
-         return new GuestHandle(EngineProvider.getEngine(), (GuestFileTransfer) appComponent.guestFileTransfer.get());
+         return new GuestHandle(EngineProvider.getEngine(), (GuestFileTransfer) appComponent.lazyBinding46.get());
       case 46:
          return new GuestFileTransfer(appComponent.bindings.context, new VmSdkCommandRunner(), EngineProvider.getEngine());
       case 47:
-         return new VmSdkHandle(appComponent.bindings.context, EngineProvider.getEngine(), new VmSdkCommandRunner(), (GuestIconLoader) appComponent.guestIconLoader.get());
+         return new VmSdkHandle(appComponent.bindings.context, EngineProvider.getEngine(), new VmSdkCommandRunner(), (GuestIconLoader) appComponent.lazyBinding48.get());
       case 48:
          return new GuestIconLoader(appComponent.bindings.context);
       case 49:
          return new RestoreState();
       case 50:
-         VmSdkHandle sdkHandle = (VmSdkHandle) appComponent.sdkHandle.get();
+         VmSdkHandle sdkHandle = (VmSdkHandle) appComponent.lazyBinding47.get();
          v_2 engine2 = EngineProvider.getEngine();
          Context context7 = appComponent.bindings.context;
          v_2 engine3 = EngineProvider.getEngine();
@@ -496,9 +496,9 @@ public final class SwitchingProvider implements da.d_2 {
          // Each call builds a fresh set.
          return new EngineController(sdkHandle, engine2, fileConfig);
       case 51:
-         return new DisplayHost((VmEngineFacade) appComponent.engineFacade.get(), (HostEnvironment) appComponent.lazyVmConfig.get(), (z_2) appComponent.lazyCatalog.get(), EngineProvider.getEngine());
+         return new DisplayHost((VmEngineFacade) appComponent.lazyEngineFacade.get(), (HostEnvironment) appComponent.lazyBinding39.get(), (z_2) appComponent.lazyCatalog.get(), EngineProvider.getEngine());
       case 52:
-         VmRepository vmRepository2 = (VmRepository) appComponent.vmRepository.get();
+         VmRepository vmRepository2 = (VmRepository) appComponent.lazyVmRepository.get();
          z_2 coroutineScope3 = (z_2) appComponent.lazyCatalog.get();
          Intrinsics.checkNotNullParameter(vmRepository2, "repository");
          Intrinsics.checkNotNullParameter(coroutineScope3, "scope");
@@ -510,11 +510,11 @@ public final class SwitchingProvider implements da.d_2 {
       case 53:
          return new FloatStateHolder();
       case 54:
-         return new TaskCenter((z_2) appComponent.lazyCatalog.get(), (Clock) appComponent.clock.get(), (Diagnostics) appComponent.diagnostics.get());
+         return new TaskCenter((z_2) appComponent.lazyCatalog.get(), (Clock) appComponent.lazyBinding29.get(), (Diagnostics) appComponent.lazyDiagnostics.get());
       case 55:
-         return new UpdateCenter((UpdateApi) appComponent.updateApi.get(), (z_2) appComponent.lazyCatalog.get());
+         return new UpdateCenter((UpdateApi) appComponent.lazyBinding56.get(), (z_2) appComponent.lazyCatalog.get());
       case 56:
-         x_2 updateClient = (x_2) appComponent.apiClient.get();
+         x_2 updateClient = (x_2) appComponent.lazyBinding7.get();
          Intrinsics.checkNotNullParameter(updateClient, "client");
          w0_2 updateRetrofitBuilder = new w0_2(0);
          q_2 docsUrlBuilder = new q_2();
@@ -539,7 +539,7 @@ public final class SwitchingProvider implements da.d_2 {
          return (UpdateApi) updateApi;
       case 57:
          Context context8 = appComponent.bindings.context;
-         x_2 cacheClient = (x_2) appComponent.apiClient.get();
+         x_2 cacheClient = (x_2) appComponent.lazyBinding7.get();
          EngineProvider.getEngine();
          Intrinsics.checkNotNullParameter(cacheClient, "client");
          File cacheDir2 = context8.getCacheDir();
@@ -549,35 +549,35 @@ public final class SwitchingProvider implements da.d_2 {
          new ConcurrentHashMap<>();
          return updateCache;
       case 58:
-         return new RomUpgradeManager((VmRepository) appComponent.vmRepository.get(), (VmStateObserver) appComponent.vmStateObserver.get());
+         return new RomUpgradeManager((VmRepository) appComponent.lazyVmRepository.get(), (VmStateObserver) appComponent.lazyMachineJobs.get());
       case 59:
-         return new PluginEntryCache((ContentRepository) appComponent.contentRepository.get(), (z_2) appComponent.lazyCatalog.get());
+         return new PluginEntryCache((ContentRepository) appComponent.lazyBinding31.get(), (z_2) appComponent.lazyCatalog.get());
       case 60:
          return new JaltaLorStore();
       case 61:
-         return new RestoreManager(appComponent.bindings.context, (VmSdkConfigHolder) appComponent.configHolder.get(), (RestoreCoordinator) appComponent.restoreCoordinator.get(), (Diagnostics) appComponent.diagnostics.get());
+         return new RestoreManager(appComponent.bindings.context, (VmSdkConfigHolder) appComponent.lazyBinding62.get(), (RestoreCoordinator) appComponent.lazyBinding63.get(), (Diagnostics) appComponent.lazyDiagnostics.get());
       case 62:
          return new VmSdkConfigHolder(appComponent.bindings.context, EngineProvider.getEngine());
       case 63:
-         return new RestoreCoordinator((HostEnvironment) appComponent.lazyVmConfig.get(), (VmSdkConfigHolder) appComponent.configHolder.get(), (VmMetadataStore) appComponent.metadataStore.get(), (VmDataStoreRepository) appComponent.dataRepository.get(), (VmRepository) appComponent.vmRepository.get(), (Diagnostics) appComponent.diagnostics.get(), (RestoreState) appComponent.restoreState.get(), (DeviceInfoRepository) appComponent.deviceInfoRepository.get());
+         return new RestoreCoordinator((HostEnvironment) appComponent.lazyBinding39.get(), (VmSdkConfigHolder) appComponent.lazyBinding62.get(), (VmMetadataStore) appComponent.lazyBinding28.get(), (VmDataStoreRepository) appComponent.lazyVmDataStore.get(), (VmRepository) appComponent.lazyVmRepository.get(), (Diagnostics) appComponent.lazyDiagnostics.get(), (RestoreState) appComponent.lazyBinding49.get(), (DeviceInfoRepository) appComponent.lazyDeviceInfoRepo.get());
       case 64:
          return new ReportStorage(appComponent.bindings.context);
       case 65:
-         return new ActivationHelper(appComponent.bindings.context, (VmRepository) appComponent.vmRepository.get(), (HostEnvironment) appComponent.lazyVmConfig.get(), EngineProvider.getEngine());
+         return new ActivationHelper(appComponent.bindings.context, (VmRepository) appComponent.lazyVmRepository.get(), (HostEnvironment) appComponent.lazyBinding39.get(), EngineProvider.getEngine());
       case 66:
-         return new HostBackupCatalog(appComponent.bindings.context, (ArchiveInfoReader) appComponent.archiveInfoReader.get(), EngineProvider.getEngine(), (VmDeviceInfoProvider) appComponent.deviceInfoRepository.get());
+         return new HostBackupCatalog(appComponent.bindings.context, (ArchiveInfoReader) appComponent.lazyBinding67.get(), EngineProvider.getEngine(), (VmDeviceInfoProvider) appComponent.lazyDeviceInfoRepo.get());
       case 67:
          return new ArchiveInfoReader(appComponent.bindings.context, EngineProvider.getEngine());
       case 68:
-         return new VmRestoreManager((RestoreManager) appComponent.restoreManager.get(), (TaskCenter) appComponent.taskCenter.get(), (VmStateObserver) appComponent.vmStateObserver.get(), (RestoreState) appComponent.restoreState.get(), (z_2) appComponent.lazyCatalog.get());
+         return new VmRestoreManager((RestoreManager) appComponent.lazyRestoreManager.get(), (TaskCenter) appComponent.lazyTaskCenter.get(), (VmStateObserver) appComponent.lazyMachineJobs.get(), (RestoreState) appComponent.lazyBinding49.get(), (z_2) appComponent.lazyCatalog.get());
       case 69:
-         return new EngineHolder((Engine) appComponent.engine.get());
+         return new EngineHolder((Engine) appComponent.lazyBinding25.get());
       case 70:
          return new ItemStateStore();
       case 71:
-         return new ScreenshotStorage(appComponent.bindings.context, (VmEngineFacade) appComponent.engineFacade.get());
+         return new ScreenshotStorage(appComponent.bindings.context, (VmEngineFacade) appComponent.lazyEngineFacade.get());
       case 72:
-         return new EngineCallRunner((SessionRegistry) appComponent.sessionRegistry.get());
+         return new EngineCallRunner((SessionRegistry) appComponent.lazyBinding73.get());
       case 73:
          v_2 engine5 = EngineProvider.getEngine();
          VmSdkCommandRunner vmSdkCommandRunner = new VmSdkCommandRunner();

@@ -19,11 +19,10 @@ import refs.BoundMethodReference;
 
 import root.AppContentKt;
 
-import settings.ThemePreference;
 
 import shared.ActivityCallback;
 
-import store.AppPreferences;
+import app.vm2.PrefsSizeStore;
 
 import theme.AppThemeKt;
 import theme.ThemeMode;
@@ -69,10 +68,10 @@ public final class ThemedAppContent implements Function2 {
                     if ((((Number) o1).intValue() & 3) == 2 && composer.B()) {
                         composer.T();
                     } else {
-                        int stability = MainActivity.stability;
+                        int stability = MainActivity.NO_EXTRA;
                         MainActivity activity = this.activity;
-                        int screenIndex = activity.screenIndexState.getIntValue();
-                        StartupViewModel viewModel = (StartupViewModel) activity.startupViewModel.getValue();
+                        int screenIndex = activity.returnHomeCounter.getIntValue();
+                        StartupViewModel viewModel = (StartupViewModel) activity.viewModel$delegate.getValue();
                         // Every Z(...) call here is closed by p(false) after its cached value is
                         // read; adding or removing one without its partner breaks the pairing.
                         composer.Z(-1528325129);
@@ -113,7 +112,7 @@ public final class ThemedAppContent implements Function2 {
                         composer.T();
                     } else {
                         MainActivity activity = this.activity;
-                        AppPreferences preferences = activity.preferences;
+                        PrefsSizeStore preferences = activity.stateHolder;
                         // A null preferences field ends the call with an exception before anything
                         // is remembered.
                         if (preferences == null) {
@@ -126,12 +125,12 @@ public final class ThemedAppContent implements Function2 {
                         boolean changed = composer.f(preferences);
                         Object remembered = composer.N();
                         if (changed || remembered == empty) {
-                            AppPreferences current = activity.preferences;
+                            PrefsSizeStore current = activity.stateHolder;
                             if (current == null) {
                                 Intrinsics.l("preferences");
                                 throw null;
                             }
-                            PreferenceFlow source = current.store.data;
+                            Flow source = current.prefs.dataStore.getData();
                             PreferenceFlow themeFlow = new PreferenceFlow(source, 22);
                             CatchHandler fallback = new CatchHandler(4, null, 1);
                             remembered = new qb.q_2(themeFlow, fallback);
@@ -139,21 +138,21 @@ public final class ThemedAppContent implements Function2 {
                         }
                         Flow flow = (Flow) remembered;
                         composer.p(false);
-                        ThemePreference followSystem = ThemePreference.FOLLOW_SYSTEM;
+                        app.vm.setup.ThemeMode followSystem = app.vm.setup.ThemeMode.FOLLOW_SYSTEM;
                         // Until the flow emits, the state holds FOLLOW_SYSTEM, so the first frame
                         // follows the system setting.
                         l2_2 state = VmSupportUtils.collectAsState(flow, followSystem, composer, 48);
-                        ThemePreference value = (ThemePreference) state.getValue();
+                        app.vm.setup.ThemeMode value = (app.vm.setup.ThemeMode) state.getValue();
                         composer.Z(-2001685212);
                         boolean dark;
                         // FOLLOW_SYSTEM takes darkness from q.n_2.s(composer); LIGHT and DARK fix
                         // it; any other value throws.
                         if (value == followSystem) {
                             dark = q.n_2.s(composer);
-                        } else if (value == ThemePreference.LIGHT) {
+                        } else if (value == app.vm.setup.ThemeMode.LIGHT) {
                             dark = false;
                         } else {
-                            if (value != ThemePreference.DARK) {
+                            if (value != app.vm.setup.ThemeMode.DARK) {
                                 throw new bh.r_2(0);
                             }
                             dark = true;
@@ -175,7 +174,7 @@ public final class ThemedAppContent implements Function2 {
                         // Mapping goes by ordinal: 0 gives FOLLOW_SYSTEM, 1 LIGHT, 2 DARK,
                         // anything else throws; reordering the ThemePreference constants changes
                         // the mode.
-                        int ordinal = ((ThemePreference) state.getValue()).ordinal();
+                        int ordinal = ((app.vm.setup.ThemeMode) state.getValue()).ordinal();
                         ThemeMode mode;
                         if (ordinal != 0) {
                             if (ordinal != 1) {

@@ -51,7 +51,7 @@ public final class ActivityInjector implements b_2 {
                 activity.ready = true;
                 // activity.b() must return an object that is both the entry point type and
                 // KeepRules. Its root supplies the providers.
-                activity.sessionState = (FloatStateHolder) ((KeepRules) ((SolvoZaActivityEntryPoint) activity.b())).root.floatStateHolderProvider.get();
+                activity.sessionState = (FloatStateHolder) ((KeepRules) ((SolvoZaActivityEntryPoint) activity.b())).root.lazyBinding53.get();
                 return;
             }
             case 1: {
@@ -60,7 +60,7 @@ public final class ActivityInjector implements b_2 {
                     return;
                 }
                 activity.injected = true;
-                activity.stateHolder = (PrefsSizeStore) ((KeepRules) ((MainActivityEntryPoint) activity.b())).root.prefsSizeStoreProvider.get();
+                activity.stateHolder = (PrefsSizeStore) ((KeepRules) ((MainActivityEntryPoint) activity.b())).root.lazyPreferences.get();
                 return;
             }
             case 2: {
@@ -71,8 +71,8 @@ public final class ActivityInjector implements b_2 {
                 activity.injected = true;
                 // Both fields are taken from the same root component.
                 AppComponent root = ((KeepRules) ((StoreFactory) activity.b())).root;
-                activity.uiStateHolder = (VmRepository) root.vmRepositoryProvider.get();
-                activity.stateHolder = (PrefsSizeStore) root.prefsSizeStoreProvider.get();
+                activity.uiStateHolder = (VmRepository) root.lazyVmRepository.get();
+                activity.stateHolder = (PrefsSizeStore) root.lazyPreferences.get();
                 return;
             }
             case 3: {
@@ -82,8 +82,8 @@ public final class ActivityInjector implements b_2 {
                 }
                 activity.injected = true;
                 AppComponent root = ((KeepRules) ((TelriDorSheetEntryPoint) activity.b())).root;
-                activity.tasks = (TaskCenter) root.taskCenterProvider.get();
-                activity.vms = (VmRepository) root.vmRepositoryProvider.get();
+                activity.tasks = (TaskCenter) root.lazyTaskCenter.get();
+                activity.vms = (VmRepository) root.lazyVmRepository.get();
                 return;
             }
             case 4: {
@@ -92,7 +92,7 @@ public final class ActivityInjector implements b_2 {
                     return;
                 }
                 activity.injected = true;
-                activity.prefsStore = (PrefsSizeStore) ((KeepRules) ((ReportActivityEntryPoint) activity.b())).root.prefsSizeStoreProvider.get();
+                activity.prefsStore = (PrefsSizeStore) ((KeepRules) ((ReportActivityEntryPoint) activity.b())).root.lazyPreferences.get();
                 return;
             }
             default: {
@@ -102,8 +102,8 @@ public final class ActivityInjector implements b_2 {
                 }
                 activity.injected = true;
                 AppComponent root = ((KeepRules) ((Orientation) activity.b())).root;
-                activity.contentBinding = (VmRepository) root.vmRepositoryProvider.get();
-                activity.panelStateStore = (PanelStateCache) root.panelStateCacheProvider.get();
+                activity.contentBinding = (VmRepository) root.lazyVmRepository.get();
+                activity.panelStateStore = (PanelStateCache) root.lazyPanelStateCache.get();
                 return;
             }
         }

@@ -68,6 +68,7 @@ import app.crypto.AsymmetricKey;
 
 import app.di.FactoryEntryPoint;
 import app.di.ViewModelFactory;
+import app.di.KeepRules;
 
 import app.function.Function0;
 import app.function.Function1;
@@ -602,9 +603,9 @@ public abstract class CatalogUtils {
     }
 
     public static ViewModelFactory createDeviceRepository(final ActivityHost activityHost, final z0_2 handle) {
-        final AppComponent component = (AppComponent) PanelUtils.unwrapComponent(FactoryEntryPoint.class, activityHost);
+        final KeepRules component = (KeepRules) (FactoryEntryPoint) activityHost.generatedComponent();
         // A null handle fails here with NullPointerException before the factory is built.
-        return new ViewModelFactory(component.buildKeepMap(), Objects.requireNonNull(handle), new ScopedProvider(component.root, 7, component.parent));
+        return new ViewModelFactory(component.getKeepMap(), Objects.requireNonNull(handle), new ScopedProvider(component.root, 7, component.scope));
     }
 
     // Last element of the progression from start towards end with the given step

@@ -31,7 +31,6 @@ import app.di.StagingSweepTask;
 
 import app.init.AppComponentFactory;
 
-import app.config.AppConfig;
 
 import app.function.KFunctions;
 
@@ -88,16 +87,16 @@ public final class MainApplication extends Application implements GeneratedCompo
     public static final int ZERO = 0;
     public boolean initialized = false;
     public final LazyHolder appComponent = new LazyHolder(new AppComponentFactory(11, this));
-    public AppConfig bootConfig;
-    public AppConfig deviceConfig;
-    public AppConfig httpClientConfig;
-    public AppConfig sentryConfig;
-    public AppConfig sessionConfig;
-    public AppConfig telemetryConfig;
+    public Provider2 sdkInitializer;
+    public Provider2 vmLifecycleEngine;
+    public Provider2 httpClientConfig;
+    public Provider2 vmDiagnosticsReporter;
+    public Provider2 backgroundEventProperties;
+    public Provider2 crashAlertCoordinator;
     public final CoroutineScope appScope = CoroutineRunner.createScope(VmSupportUtils.plus(CoroutineRunner.supervisorJob(), IoDispatchers.dispatcher));
     public final a_2 consentState = new a_2(3, this);
-    public AppConfig vmConfig;
-    public AppConfig logConfig;
+    public Provider2 crashDiagnosticsWorker;
+    public Provider2 crashAlertSync;
 
     @Override
     public final void onCreate() {
@@ -218,14 +217,14 @@ public final class MainApplication extends Application implements GeneratedCompo
         if (!initialized) {
             initialized = true;
             AppComponent component = (AppComponent) ((ComponentProvider) appComponent.generatedComponent());
-            sentryConfig = component.lazyDeviceRepo;
-            deviceConfig = component.lazyVmConfig;
-            telemetryConfig = component.telemetryProvider;
-            httpClientConfig = component.httpClientProvider;
-            sessionConfig = component.sessionProvider;
-            bootConfig = component.bootProvider;
-            vmConfig = component.vmProvider;
-            logConfig = component.logProvider;
+            vmDiagnosticsReporter = component.lazyDiagnostics;
+            vmLifecycleEngine = component.lazyBinding4;
+            crashAlertCoordinator = component.lazyBinding17;
+            httpClientConfig = component.lazyBinding7;
+            backgroundEventProperties = component.lazyBinding9;
+            sdkInitializer = component.lazyBinding0;
+            crashDiagnosticsWorker = component.lazyBinding19;
+            crashAlertSync = component.lazyBinding20;
         }
         super.onCreate();
     }

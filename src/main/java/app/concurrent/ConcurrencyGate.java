@@ -1,0 +1,5 @@
+package app.concurrent;
+
+/** Entry point of the application component for service components. */
+public interface ConcurrencyGate {
+}

@@ -1,0 +1,5 @@
+package app.di;
+
+/** Entry point of the application component. */
+public interface CreateVmRequest {
+}

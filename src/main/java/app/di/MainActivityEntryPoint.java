@@ -1,0 +1,5 @@
+package app.di;
+
+/** Injector of MainActivity, served by the activity component. */
+public interface MainActivityEntryPoint {
+}

@@ -1,0 +1,5 @@
+package app.gallarel;
+
+/** Injector of GallaRelSheetActivity, served by the activity component. */
+public interface Orientation {
+}

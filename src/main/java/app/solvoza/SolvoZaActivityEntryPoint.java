@@ -1,0 +1,5 @@
+package app.solvoza;
+
+/** Injector of SolvoZaActivity, served by the activity component. */
+public interface SolvoZaActivityEntryPoint {
+}

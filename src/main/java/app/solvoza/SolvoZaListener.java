@@ -1,0 +1,5 @@
+package app.solvoza;
+
+/** Activity-component part that injects SolvoZaActivity. */
+public interface SolvoZaListener extends SolvoZaActivityEntryPoint {
+}

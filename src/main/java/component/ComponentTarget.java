@@ -1,0 +1,5 @@
+package component;
+
+/** Entry point of the activity-retained scope. */
+public interface ComponentTarget {
+}

@@ -1,0 +1,5 @@
+package component;
+
+/** Entry point that the application component serves. */
+public interface EntryPointTarget {
+}

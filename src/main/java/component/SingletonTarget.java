@@ -1,0 +1,5 @@
+package component;
+
+/** Builder entry point of the activity-retained scope. */
+public interface SingletonTarget {
+}

@@ -1,0 +1,5 @@
+package galronix.ui;
+
+/** Injector of GalroNixSheetActivity, served by the activity component. */
+public interface StoreFactory {
+}

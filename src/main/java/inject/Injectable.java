@@ -1,0 +1,7 @@
+package inject;
+
+import app.di.ComponentProvider;
+
+/** Implemented by every component of the dependency graph. */
+public interface Injectable extends ComponentProvider {
+}
