@@ -14,12 +14,12 @@ import solvoza.LambdaDispatcher;
  */
 public final class DigestResult implements ya.g_2 {
   public final s4.g0_2 navController;
-  public final VmEventC vmActions;
+  public final StartupViewModel vmActions;
   public final ya.e_2 onSelect;
   public final ya.a_2 onBack;
   public final PluginStateHolder pluginState;
 
-  public DigestResult(s4.g0_2 navController, VmEventC vmEventC, ya.e_2 onSelect, ya.a_2 onBack, PluginStateHolder pluginStateHolder) {
+  public DigestResult(s4.g0_2 navController, StartupViewModel vmEventC, ya.e_2 onSelect, ya.a_2 onBack, PluginStateHolder pluginStateHolder) {
     this.navController = navController;
     this.vmActions = vmEventC;
     this.onSelect = onSelect;
@@ -61,12 +61,12 @@ public final class DigestResult implements ya.g_2 {
     ya.c_2 entryCallback = (ya.c_2) value2;
     composer.p(false);
     composer.Z(1956386777);
-    VmEventC actions = this.vmActions;
+    StartupViewModel actions = this.vmActions;
     boolean enterChanged = composer.h(actions);
     Object value3 = composer.N();
     if (enterChanged || value3 == composerEmpty) {
       // Variant 1 calls launch with LaunchMode.Enter for the given VM id.
-      VmEnterCallback vmEnterCallback = new VmEnterCallback(1, actions, VmEventC.class, "enter", "enter(ILjava/lang/String;)V", 0, 1);
+      VmEnterCallback vmEnterCallback = new VmEnterCallback(1, actions, StartupViewModel.class, "enter", "enter(ILjava/lang/String;)V", 0, 1);
       composer.k0(vmEnterCallback);
       value3 = vmEnterCallback;
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.first
  * A non-null check selects check mode; startup mode uses vmId, identity, action and startupSet.
  */
 internal class StartupIntentTask private constructor(
-    private val host: VmEventC,
+    private val host: StartupViewModel,
     private val token: Long,
     private val check: Check? = null,
     private val vmId: Int = 0,
@@ -21,10 +21,10 @@ internal class StartupIntentTask private constructor(
     private val action: EnterMode? = null,
     private val startupSet: Set<StartupVmIdentity>? = null,
 ) {
-    constructor(check: Check, host: VmEventC, token: Long) : this(host, token, check)
+    constructor(check: Check, host: StartupViewModel, token: Long) : this(host, token, check)
 
     constructor(
-        host: VmEventC,
+        host: StartupViewModel,
         vmId: Int,
         token: Long,
         identity: String?,
@@ -55,11 +55,11 @@ internal class StartupIntentTask private constructor(
         coroutineContext.ensureActive()
         if (token != host.requestToken) return false
         if (instance.uuid != key.uuid) throw IllegalArgumentException("实例身份已改变")
-        return !VmEventC.rejectIfDeleting(host, instance)
+        return !StartupViewModel.rejectIfDeleting(host, instance)
     }
 
     private fun finish(request: StartupRequest) {
-        VmEventC.handleResult(
+        StartupViewModel.handleResult(
             host,
             request,
             StateMarker,
@@ -70,7 +70,7 @@ internal class StartupIntentTask private constructor(
     private suspend fun runCheck(check: Check) {
         val request = check.request
         try {
-            val key = VmEventC.keyOf(request.intent)
+            val key = StartupViewModel.keyOf(request.intent)
             // An enter request for an already running instance is re-checked once more below.
             val runningEnter = key?.let { identity ->
                 val before = observeInstance(identity.vmId, "实例不存在")
@@ -125,7 +125,7 @@ internal class StartupIntentTask private constructor(
             coroutineContext.ensureActive()
             if (host.requestToken != token ||
                 (identity != null && identity != instance.uuid) ||
-                VmEventC.rejectIfDeleting(host, instance)
+                StartupViewModel.rejectIfDeleting(host, instance)
             ) {
                 return
             }
@@ -145,7 +145,7 @@ internal class StartupIntentTask private constructor(
             if (requestAction == EnterMode.Enter) {
                 // An Enter against an inactive admitted request resets the host before the enter
                 // is retained under that request's token.
-                val replace = !VmEventC.isActiveRequest(host, request)
+                val replace = !StartupViewModel.isActiveRequest(host, request)
                 if (replace) host.reset()
                 host.retainedEnter = PendingEnter(requestToken, key)
                 VMOSLogger.dt("StartupIntent", "startup enter retained vmId=%s token=%s", vmId, requestToken)

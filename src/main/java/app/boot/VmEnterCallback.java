@@ -19,13 +19,13 @@ public final class VmEnterCallback extends za.a_2 implements ya.c_2 {
         {
           // The argument must be a Number, and only its int value is used.
           int vmId = ((Number) obj).intValue();
-          ((VmEventC) this.a).launch(vmId, LaunchMode.Enter, null);
+          ((StartupViewModel) this.a).launch(vmId, LaunchMode.Enter, null);
           return ka.r_2.a;
         }
       case 1:
         {
           int vmId = ((Number) obj).intValue();
-          ((VmEventC) this.a).launch(vmId, LaunchMode.Enter, null);
+          ((StartupViewModel) this.a).launch(vmId, LaunchMode.Enter, null);
           return ka.r_2.a;
         }
       default:

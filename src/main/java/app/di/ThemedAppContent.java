@@ -25,7 +25,7 @@ import shared.ActivityCallback;
 import app.vm2.PrefsSizeStore;
 
 import theme.AppThemeKt;
-import theme.ThemeMode;
+import app.style.ThemeMode;
 
 import app.runtime2.f0_2;
 import app.runtime2.l2_2;

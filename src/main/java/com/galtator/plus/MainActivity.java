@@ -147,10 +147,10 @@ public final class MainActivity extends ActivityHost implements GeneratedCompone
         handleOpenVmIntent(getIntent());
         // The app process holds the VM provider keep-alive only once.
         boolean acquired = false;
-        synchronized (KeepAliveService.LOCK) {
-            if (!KeepAliveService.appHeld) {
-                KeepAliveService.appHeld = true;
-                KeepAliveService.acquireKeepAlive(this, KeepAliveService.runningVms.size());
+        synchronized (KeepAliveService.lock) {
+            if (!KeepAliveService.foreground) {
+                KeepAliveService.foreground = true;
+                KeepAliveService.start(this, KeepAliveService.counts.size());
                 acquired = true;
             }
         }
@@ -167,17 +167,17 @@ public final class MainActivity extends ActivityHost implements GeneratedCompone
         // and the next onCreate skips acquiring because appHeld is still true.
         if (isFinishing()) {
             boolean released = false;
-            synchronized (KeepAliveService.LOCK) {
-                if (KeepAliveService.appHeld) {
-                    KeepAliveService.appHeld = false;
-                    KeepAliveService.releaseKeepAlive(this);
+            synchronized (KeepAliveService.lock) {
+                if (KeepAliveService.foreground) {
+                    KeepAliveService.foreground = false;
+                    KeepAliveService.update(this);
                     released = true;
                 }
             }
             if (released) {
                 VMOSLogger.dt("VmProviderService",
                         org.bouncycastle.jcajce.provider.digest.a_2.j("keep-alive releaseForApp running=",
-                        KeepAliveService.runningVms.size()));
+                        KeepAliveService.counts.size()));
             }
         }
         onDestroyImpl();

@@ -1,0 +1,71 @@
+@file:JvmName("AppContentKt")
+
+package root
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.rememberNavController
+import app.boot.StartupViewModel
+import app.boot.VmNavGraph
+import app.di.NavigationAction
+import app.solvoza.util.VmMainScreen
+import app.update.UpdateViewModel
+import device.PluginStateHolder
+
+/**
+ * The app's content: the navigation graph of the two tabs (VM list and mine) and the screens they
+ * open, hosted by the main screen. Each rise of [returnHomeCount] (a return home from the floating
+ * window or a crash alert) brings the VM list back. [onActivityEvent] and [onRecoverScreen] are the
+ * activity's callbacks that the graph's screens reach through the VM selection callback.
+ */
+@Composable
+fun AppContent(
+    returnHomeCount: Int,
+    viewModel: StartupViewModel,
+    onActivityEvent: (Any?) -> Unit,
+    onRecoverScreen: (Any?) -> Unit,
+) {
+    val navController = rememberNavController()
+    val context = LocalContext.current
+    LaunchedEffect(returnHomeCount) {
+        if (returnHomeCount > 0 && !navController.popBackStack("vm_list", false)) {
+            NavigationAction(navController, 2).invoke("tab_vm")
+        }
+    }
+    val bootState: MutableState<Any?> = remember { mutableStateOf(null) }
+    val navigationState: MutableState<Any?> = remember { mutableStateOf(null) }
+    val uuidState: MutableState<Any?> = remember { mutableStateOf(null) }
+    val activationVmId: MutableState<Long?> = remember { mutableStateOf(null) }
+    val holder = remember { PluginStateHolder() }
+    val updates: UpdateViewModel = viewModel()
+    val openActivation: () -> Unit = { navController.navigate("vm_activation") }
+    val overlay = rememberComposableLambda(-1, true) { }
+    val graph = VmNavGraph(
+        navController,
+        holder,
+        viewModel,
+        openActivation,
+        { bootState.value },
+        { uuidState.value },
+        openActivation,
+        { event: Any?, record: Any? -> if (record != null) onRecoverScreen(record) else onActivityEvent(event) },
+        overlay,
+        context,
+        bootState,
+        navigationState,
+        uuidState,
+        updates,
+        activationVmId,
+        { navController.popBackStack() },
+    )
+    val openTab = NavigationAction(navController, 2)
+    @Suppress("UNCHECKED_CAST")
+    VmMainScreen(navController, graph as NavGraphBuilder.() -> Unit, viewModel) { tab: String -> openTab.invoke(tab) }
+}

@@ -1,0 +1,106 @@
+package com.galtator.plus
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.binder.EventApi
+import app.concurrent.DortaRioController
+import app.di.AppComponent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import vm.nativeprocess.KeepAliveService
+import java.util.concurrent.TimeUnit
+
+/** The program's start: A1 app bootstrap, A2 open the home, A5 return home. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class)
+class StartJobsTest {
+    /** A1: onCreate builds the component, injects the providers, installs the event channels and runs the SDK task. */
+    @Test
+    fun bootstrapWiresTheProcess() {
+        val app = RuntimeEnvironment.getApplication() as MainApplication
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(app.generatedComponent() is AppComponent)
+        assertSame(app, EventApi.application)
+        assertEquals(2, (EventApi.channels as List<*>).size)
+        // MultiTask(7) initialised the SDK and, in the main process, started the crash-alert sync once.
+        val sync = app.crashAlertSync.get() as DortaRioController
+        assertTrue(sync.started.get())
+    }
+
+    /** A2: the launcher shows the home with its two tabs, takes the keep-alive hold, and the "mine" tab opens. */
+    @Test
+    fun homeShowsTheVmListAndMineTabs() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        val activity = controller.get()
+        assertTrue(KeepAliveService.foreground)
+        assertEquals("vm_list", selectedTab(activity))
+        click(activity, "mine")
+        assertEquals("mine", selectedTab(activity))
+        controller.pause().stop().destroy()
+    }
+
+    /** A5: a return-home intent from the float counts once, drops its flag and brings the VM list back. */
+    @Test
+    fun returnHomeIntentBringsTheVmListBack() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        val activity = controller.get()
+        click(activity, "mine")
+        val intent = Intent(activity, MainActivity::class.java).putExtra("vmos_plus_float_return_home", true)
+        controller.newIntent(intent)
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertEquals(1, activity.returnHomeCounter.intValue)
+        assertFalse(intent.hasExtra("vmos_plus_float_return_home"))
+        assertEquals("vm_list", selectedTab(activity))
+    }
+
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) {
+            out += n
+            n.children.forEach(::walk)
+        }
+        fun visit(v: View) {
+            if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) visit(v.getChildAt(i))
+        }
+        visit(activity.window.decorView)
+        return out
+    }
+
+    private fun tab(activity: Activity, start: String): SemanticsNode {
+        val node = nodes(activity).firstOrNull {
+            it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(start) == true
+        }
+        assertNotNull("tab $start on screen", node)
+        var n: SemanticsNode = node!!
+        while (n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent!!
+        return n
+    }
+
+    private fun selectedTab(activity: Activity): String? =
+        listOf("vm_list", "mine").firstOrNull { tab(activity, it).config.getOrNull(SemanticsProperties.Selected) == true }
+
+    private fun click(activity: Activity, start: String) {
+        tab(activity, start).config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+    }
+}
