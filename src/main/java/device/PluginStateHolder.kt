@@ -109,6 +109,11 @@ import app.vm2.x1_2
 class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u_2, r5.a_2, p_2, ea.a_2, h1_2, r3_2, t_2, d_2 {
     constructor() : this(null)
 
+    /** Creation extras that an activity hands to its retained scope while the holder is invalid. */
+    @JvmField var extras: Any? = null
+
+    fun isInvalid(): Boolean = extras == null
+
     constructor(variant: Int, flag: Boolean) : this(null) {
         when (variant) {
             1 -> delegate = if (Build.VERSION.SDK_INT >= 28) i_2(4) else i_2(5)

@@ -204,7 +204,7 @@ public final class EventQueueClient implements EventChannel {
         SurfaceEvent surface = this.surface;
         // Surface events are handed to a coroutine on scope, so they may be queued after later
         // plain events. Other events are offered on the calling thread.
-        if (surface != null && ((Set) surface.eventNames).contains(eventName)) {
+        if (surface != null && ((Set) surface.first).contains(eventName)) {
             c0_2.v(scope, null, null, new f0_2(surface, event, offer, flush, null, 13), 3);
             return;
         }

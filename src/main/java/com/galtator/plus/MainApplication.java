@@ -1,7 +1,7 @@
 package com.galtator.plus;
 
 import app.core.MultiTask;
-import app.core.EventFilter;
+import app.core.SurfaceEvent;
 
 import app.mapping.MappingFunction;
 
@@ -31,8 +31,8 @@ import app.di.StagingSweepTask;
 
 import app.init.AppComponentFactory;
 
+import provider.Factory;
 
-import app.function.KFunctions;
 
 import app.inject.Provider2;
 
@@ -87,16 +87,16 @@ public final class MainApplication extends Application implements GeneratedCompo
     public static final int ZERO = 0;
     public boolean initialized = false;
     public final LazyHolder appComponent = new LazyHolder(new AppComponentFactory(11, this));
-    public Provider2 sdkInitializer;
-    public Provider2 vmLifecycleEngine;
-    public Provider2 httpClientConfig;
-    public Provider2 vmDiagnosticsReporter;
-    public Provider2 backgroundEventProperties;
-    public Provider2 crashAlertCoordinator;
+    public Factory sdkInitializer;
+    public Factory vmLifecycleEngine;
+    public Factory httpClientConfig;
+    public Factory vmDiagnosticsReporter;
+    public Factory backgroundEventProperties;
+    public Factory crashAlertCoordinator;
     public final CoroutineScope appScope = CoroutineRunner.createScope(VmSupportUtils.plus(CoroutineRunner.supervisorJob(), IoDispatchers.dispatcher));
     public final a_2 consentState = new a_2(3, this);
-    public Provider2 crashDiagnosticsWorker;
-    public Provider2 crashAlertSync;
+    public Factory crashDiagnosticsWorker;
+    public Factory crashAlertSync;
 
     @Override
     public final void onCreate() {
@@ -110,7 +110,7 @@ public final class MainApplication extends Application implements GeneratedCompo
         // window processes get a no-op device-id callback and only the queue channel, without the
         // TalkingData channel.
         if ((mainProcess ? true : NumberParser.endsWith(processName, ":window", false))) {
-            KFunctions deviceIdCallback = mainProcess
+            kotlin.jvm.functions.Function1 deviceIdCallback = mainProcess
                     ? new LambdaDispatcher(
                     1, deviceIdSource, DeviceIdSource.class, "deviceId",
                     "deviceId(Landroid/content/Context;)Ljava/lang/String;", 0, 0, 9) : NoOpContextCallback.INSTANCE;
@@ -124,7 +124,7 @@ public final class MainApplication extends Application implements GeneratedCompo
             Intrinsics.checkNotNullExpressionValue(httpObj, "get(...)");
             HttpClient httpClient = (HttpClient) httpObj;
             Set<String> eventLabels = UiHelpers.setOf(new String[]{"vm_boot", "vm_shutdown"});
-            EventFilter eventFilter = new EventFilter(eventLabels, 19, new SuspendTask(this, null, 1));
+            SurfaceEvent eventFilter = new SurfaceEvent(eventLabels, 19, new SuspendTask(1, this));
             EventQueueClient queueClient = new EventQueueClient(openPanelConfig, processName, httpClient, deviceIdCallback, eventFilter);
             if (mainProcess) {
                 EventApi.channels = ListFactory.listOf(new EventChannel[]{new TalkingDataAnalytics(), queueClient});
@@ -154,7 +154,7 @@ public final class MainApplication extends Application implements GeneratedCompo
             // Tracking starts only when the consent object's b() returns true. The gate is
             // installed either way.
             if (consent.b()) {
-                EventApi.startTracking(this);
+                EventApi.start(this);
             }
             if (mainProcess) {
                 // The static flag keeps the visibility tracker registered at most once in the
@@ -184,7 +184,7 @@ public final class MainApplication extends Application implements GeneratedCompo
         SentryInitTask sentryInitTask = new SentryInitTask(this, consent2, 0);
         // Sentry init runs in every process, and a failure is swallowed so startup continues.
         try {
-            sentryInitTask.run();
+            sentryInitTask.invoke();
         } catch (Throwable th2) {
             CommonUtils.createFailure(th2);
         }
