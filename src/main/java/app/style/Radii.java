@@ -1,0 +1,10 @@
+package app.style;
+
+/**
+ * Dimensions of the app's design system, in dp (alphas as fractions). Compile-time float constants, so
+ * callers get the value inlined.
+ */
+public abstract class Radii {
+    public static final float card = 12f;
+    public static final float large = 16f;
+}

@@ -1,0 +1,10 @@
+package app.style;
+
+import androidx.compose.runtime.Composer;
+
+/** The app's color scheme of the composition, as {@link StatusColors} provides it. */
+public abstract class ThemeColors {
+    public static ColorScheme current(Composer composer) {
+        return composer.consume(StatusColors.LocalColorScheme);
+    }
+}
