@@ -70,7 +70,7 @@ public final class StartupViewModel extends ViewModel {
     public final LinkedHashMap requestsById = new LinkedHashMap();
     public PendingEnter retainedEnter;
     public ScreenRecoveryRecord identityRequest;
-    public StartupResolutionStep currentAction = StartupResolutionStep.Enter;
+    public EnterMode currentAction = EnterMode.Enter;
     public String pendingDetail;
     public Integer pendingVmId;
     /**
@@ -184,7 +184,7 @@ public final class StartupViewModel extends ViewModel {
         return null;
     }
 
-    public final void startRequest(int i, StartupResolutionStep startupResolutionStep, String detail) {
+    public final void startRequest(int i, EnterMode startupResolutionStep, String detail) {
         // An identical request (same vmId, action and detail) arriving while identity is still
         // resolving is ignored.
         if ((((StartupNavigationState) this.stateFlow.getValue()).resolvingIdentity && this.pendingVmId != null && this.pendingVmId.intValue() == i && this.currentAction == startupResolutionStep && Intrinsics.areEqual(this.pendingDetail, detail)) != false) {
@@ -205,11 +205,11 @@ public final class StartupViewModel extends ViewModel {
                 // An Enter for the VM being started, with no detail or a detail equal to its uuid,
                 // is kept. onFinished then consumes it for that token instead of starting a new
                 // flow.
-                if ((startupResolutionStep == StartupResolutionStep.Enter && key != null && key.vmId == i && (detail == null || detail.equals(key.uuid))) ? true : false) {
+                if ((startupResolutionStep == EnterMode.Enter && key != null && key.vmId == i && (detail == null || detail.equals(key.uuid))) ? true : false) {
                     this.retainedEnter = new PendingEnter(token, key);
                     VMOSLogger.dt(TAG, "startup enter retained vmId=%s token=%s", i, token);
                     return;
-                } else if ((key != null && key.vmId == i) && ((startupResolutionStep == StartupResolutionStep.Start && (launchHandler instanceof StartVm)) || (startupResolutionStep == StartupResolutionStep.Restart && (launchHandler instanceof RestartVm)) || (key != null && key.vmId == i))) {
+                } else if ((key != null && key.vmId == i) && ((startupResolutionStep == EnterMode.Start && (launchHandler instanceof StartVm)) || (startupResolutionStep == EnterMode.Restart && (launchHandler instanceof RestartVm)) || (key != null && key.vmId == i))) {
                     return;
                 }
             }
@@ -418,7 +418,7 @@ public final class StartupViewModel extends ViewModel {
      * VM are already tracked, a task is launched with all of them and the current token, without
      * resetting the flow.
      */
-    public final void requestStartup(int i, StartupResolutionStep startupResolutionStep, String detail) {
+    public final void requestStartup(int i, EnterMode startupResolutionStep, String detail) {
         if (!(i > 0)) {
             throw new IllegalArgumentException("Failed requirement.");
         }

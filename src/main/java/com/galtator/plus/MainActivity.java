@@ -32,7 +32,7 @@ import app.runtime.ComposableLambda;
 
 import app.style.SystemBarStyler;
 
-import app.boot.CreateVmRequest;
+import app.boot.IdleIntent;
 import app.boot.ScreenRecoveryRecord;
 import app.boot.StartupVmIdentity;
 import app.boot.StateHolder;
@@ -206,7 +206,7 @@ public final class MainActivity extends ActivityHost implements GeneratedCompone
         // A recovery intent is accepted only while a matching record is pending. Clearing it here
         // means any recovery that arrives after resume is ignored. onNewIntent runs before
         // onResume, so a delivery that brings the activity forward is still checked first.
-        vm.pendingRecovery = null;
+        vm.identityRequest = null;
     }
 
     public final void handleOpenVmIntent(Intent intent) {
@@ -239,26 +239,26 @@ public final class MainActivity extends ActivityHost implements GeneratedCompone
                         StartupViewModel vm = (StartupViewModel) viewModel$delegate.getValue();
                         ScreenRecoveryRecord record = new ScreenRecoveryRecord(nonce, new StartupVmIdentity(vmId, vmUuid));
                         // The record must equal the pending one in both nonce and VM identity.
-                        boolean accepted = Intrinsics.areEqual(vm.pendingRecovery, record);
+                        boolean accepted = Intrinsics.areEqual(vm.identityRequest, record);
                         if (accepted) {
-                            boolean idle = Intrinsics.areEqual((StateHolder) vm.startupState.value, CreateVmRequest.INSTANCE);
+                            boolean idle = Intrinsics.areEqual(vm.intentStateHolder.state, IdleIntent.INSTANCE);
                             if (idle) {
                                 // Clearing the pending record first stops the same record from
                                 // starting a second run.
-                                vm.pendingRecovery = null;
+                                vm.identityRequest = null;
                                 // The new job receives the incremented generation, captured before
                                 // the old job is cancelled.
-                                vm.generation++;
-                                long generation = vm.generation;
-                                Job job = vm.startupJob;
+                                vm.requestToken++;
+                                long generation = vm.requestToken;
+                                Job job = vm.job;
                                 if (job != null) {
                                     job.cancel(null);
                                 }
-                                vm.startupVmId = vmId;
-                                vm.enterMode = EnterMode.Enter;
+                                vm.pendingVmId = vmId;
+                                vm.currentAction = EnterMode.Enter;
                                 StartupNavigationState state = new StartupNavigationState(null, null, null, 59);
-                                vm.navigationState.updateState(null, state);
-                                vm.startupJob = CoroutineRunner.launch(ViewModelKt.getViewModelScope(vm), null, null, new InstallSuspendLambda(vm, record, generation, null, 2), 3);
+                                vm.stateFlow.setValue(state);
+                                vm.job = CoroutineRunner.launch(ViewModelKt.getViewModelScope(vm), null, null, new InstallSuspendLambda(vm, record, generation, null, 2), 3);
                             }
                         }
                         // Once the URI matched, the intent is replaced even if the record was not

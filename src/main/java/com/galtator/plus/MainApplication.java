@@ -159,9 +159,9 @@ public final class MainApplication extends Application implements GeneratedCompo
             if (mainProcess) {
                 // The static flag keeps the visibility tracker registered at most once in the
                 // process.
-                if (!PipStateTracker.callbacksRegistered) {
-                    PipStateTracker.callbacksRegistered = true;
-                    registerActivityLifecycleCallbacks(ActivityVisibilityTracker.INSTANCE);
+                if (!PipStateTracker.started) {
+                    PipStateTracker.started = true;
+                    registerActivityLifecycleCallbacks(ActivityVisibilityTracker.instance);
                 }
                 StartupValueProvider startupValueProvider = new StartupValueProvider(5);
                 registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(startupValueProvider));
@@ -208,7 +208,7 @@ public final class MainApplication extends Application implements GeneratedCompo
             }
         }
         // Runs in every process, not only the main one.
-        captureNetworkCrash.run();
+        captureNetworkCrash.invoke();
     }
 
     public final void initConfig() {
