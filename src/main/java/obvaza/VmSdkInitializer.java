@@ -72,7 +72,7 @@ public final class VmSdkInitializer {
             if (!vmEventBus.stopped) {
                 Object result;
                 try {
-                    VMOS.get().registerEventCallback(vmEventBus.eventCallback);
+                    VMOS.get().registerEventCallback(vmEventBus.collector);
                     result = Unit.INSTANCE;
                 } catch (Throwable th) {
                     result = CommonUtils.wrapError(th);

@@ -29,7 +29,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         // A stop caused by a configuration change sets the flag, so the restart right after it is
         // not treated as a new entry; every start clears the flag.
         if (activeCount == 1 && !changingConfigurations) {
-            callback.provide();
+            callback.invoke();
         }
         changingConfigurations = false;
     }

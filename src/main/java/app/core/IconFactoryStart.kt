@@ -12,3 +12,7 @@ fun matches(regex: String, message: String, input: CharSequence): Boolean {
     Intrinsics.checkNotNullExpressionValue(pattern, message)
     return pattern.matcher(input).matches()
 }
+
+/** [firstLabel] and [first] followed by [secondLabel] and [second], as one log text. */
+fun joinValues(first: Int, second: Int, firstLabel: String, secondLabel: String): String =
+    firstLabel + first + secondLabel + second

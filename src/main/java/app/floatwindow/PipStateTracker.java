@@ -37,7 +37,7 @@ public abstract class PipStateTracker {
 
     // Publishes whether any tracked activity is shown normally, i.e. neither in
     // picture-in-picture mode nor opened from the floating window.
-    public static void refresh() {
+    public static void updatePipState() {
         ArrayList<StartedActivityState> arrayList = new ArrayList<>(CollectionSizesKt.collectionSizeOrDefault(activities, 10));
         for (Object item : activities) {
             Activity activity = (Activity) item;
