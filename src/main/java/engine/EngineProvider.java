@@ -2,7 +2,7 @@ package engine;
 
 import com.galtator.plus.core.vmsdk.internal.VmComposeUtils;
 
-import da.d_2;
+import dagger.internal.Factory;
 
 import nb.l0_2;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 /**
  * Provides the shared {@link CoroutineDispatcher} instance.
  */
-public abstract class EngineProvider implements d_2 {
+public abstract class EngineProvider implements Factory {
 	/**
 	 * Reads the static instance and checks that it is provided before returning it.
 	 */
