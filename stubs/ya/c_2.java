@@ -6,4 +6,9 @@ public interface c_2 extends kotlin.jvm.functions.Function1<Object, Object> {
 
     @Override
     default Object invoke(Object p1) { return g(p1); }
+
+    /** A real Function1 handed in where this name is expected: itself if it is one, else one that calls its invoke. */
+    static c_2 of(kotlin.jvm.functions.Function1 function) {
+        return function instanceof c_2 ? (c_2) function : (c_2) function::invoke;
+    }
 }

@@ -360,7 +360,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                 return new q_2((List)this.firstArg, (AtomicReference)this.secondArg, continuation, 24);
             }
             case 25: {
-                q_2 task = new q_2((za.p_2)this.secondArg, continuation, 25);
+                q_2 task = new q_2((kotlin.jvm.internal.Ref.BooleanRef)this.secondArg, continuation, 25);
                 task.firstArg = value;
                 return task;
             }
@@ -529,7 +529,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                             // getLongVersionCode exists from API 28. Older releases only have the
                             // int versionCode field, which is widened to long here.
                             map.put("version_code", Build.VERSION.SDK_INT >= 28 ? packageArchiveInfo.getLongVersionCode() : ((long)packageArchiveInfo.versionCode));
-                            result = map.b();
+                            result = map.build();
                         }
                     }
                     catch (CancellationException cancel) {
@@ -911,7 +911,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                 case 25: {
                     a9.b_2.F(obj);
                     List list = (List)this.firstArg;
-                    za.p_2 ref = (za.p_2)this.secondArg;
+                    kotlin.jvm.internal.Ref.BooleanRef ref = (kotlin.jvm.internal.Ref.BooleanRef)this.secondArg;
                     // The flag stays true only for a non-empty list in which every task's progress
                     // is BackupIdle. An empty list gives false.
                     if (!((Collection)list).isEmpty()) {
@@ -933,7 +933,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                     else {
                         flag = false;
                     }
-                    ref.a = flag;
+                    ref.element = flag;
                     return ka.r_2.a;
                 }
                 case 26: {

@@ -201,7 +201,7 @@ public final class EventLogAction implements Function0 {
                         }
                     }
                 }
-                return properties.b();
+                return properties.build();
         }
         return Unit.INSTANCE;
     }

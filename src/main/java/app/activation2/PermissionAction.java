@@ -211,7 +211,7 @@ public final class PermissionAction implements Function0 {
                     BuildersKt.launch(coroutineScope, null, null, new ExpandSheetAction(animatableFloat, null, 0), 3);
                     BuildersKt.launch(coroutineScope, null, null, new SheetAction(sheetPanel, null, 0), 3);
                 } else {
-                    BuildersKt.launch(coroutineScope, null, null, new SheetAction(sheetPanel, null, 1), 3).invokeOnCompletion(new CallbackAction(7, onHidden));
+                    BuildersKt.launch(coroutineScope, null, null, new SheetAction(sheetPanel, null, 1), 3).invokeOnCompletion(new CallbackAction(7, ya.a_2.of(onHidden)));
                 }
                 return Unit.INSTANCE;
         }

@@ -25,7 +25,7 @@ public final class CrashAlertSnapshot {
 
     // bit 0 of flags sets enabled; both maps start empty
     public CrashAlertSnapshot(int flags) {
-        this(((flags & 1) != 0), EmptyMap.INSTANCE, EmptyMap.INSTANCE);
+        this(((flags & 1) != 0), MapsKt.emptyMap(), MapsKt.emptyMap());
     }
 
     @Override

@@ -24,7 +24,7 @@ object FlingAnimation {
             val minFlingPx = density.d0(MIN_FLING_VELOCITY)
             val snapThresholdPx = density.d0(SNAP_THRESHOLD)
 
-            val keepGoing = za.p_2(0)
+            val keepGoing = kotlin.jvm.internal.Ref.BooleanRef(0)
             keepGoing.a = true
             val animationState = kotlin.jvm.internal.Ref.ObjectRef(0)
             animationState.a = o.c_2.b(0f, 0f, 30)

@@ -45,7 +45,7 @@ final class ListStateElement extends ModifierNodeElement {
     @Override
     public final void update(ModifierNode modifierNode) {
         LazyScrollNode lazyScrollNode = (LazyScrollNode) modifierNode;
-        lazyScrollNode.itemProvider = this.producer;
+        lazyScrollNode.itemProvider = ya.a_2.of(this.producer);
         lazyScrollNode.stateHolder = this.state;
         // Semantics are invalidated only when the orientation actually changes, so identical
         // updates cost nothing.

@@ -87,8 +87,8 @@ public final class MultiComparator
         }
         // Any mode not listed above lands here; ranges order by span b - a, e.g. (2,7) with span 5
         // before (0,9) with span 9.
-        eb.e_2 range = (kotlin.ranges.IntRange) obj;
-        eb.e_2 otherRange = (kotlin.ranges.IntRange) ob2;
+        kotlin.ranges.IntProgression range = (kotlin.ranges.IntRange) obj;
+        kotlin.ranges.IntProgression otherRange = (kotlin.ranges.IntRange) ob2;
         return (range.b - range.a) - (otherRange.b - otherRange.a);
     }
 }

@@ -54,7 +54,7 @@ public final class CrashDiagnostics implements Diagnostics {
      * before the discard cannot bring that VM back.
      */
     public final LinkedHashSet evictedKeys = new LinkedHashSet();
-    public Map contexts = EmptyMap.INSTANCE;
+    public Map contexts = MapsKt.emptyMap();
 
     public CrashDiagnostics(CrashHandler bridge) {
         this.bridgeHolder = new MultiTask(2, bridge);

@@ -140,7 +140,7 @@ public final class CrashReporter implements Function1 {
                             Iterable source = (Iterable) lines;
                             ArrayList headers = new ArrayList<>();
                             for (String line : (Iterable<String>) source) {
-                                kotlin.text.MatchResult match = kotlin.text.Regex.a(threadHeader, hb.i_2.C0(line).toString());
+                                kotlin.text.MatchResult match = threadHeader.find(hb.i_2.C0(line).toString(), 0);
                                 if (match != null) {
                                     headers.add(match);
                                 }
@@ -166,7 +166,7 @@ public final class CrashReporter implements Function1 {
                                 lines = condensed;
                                 for (String line : (Iterable<String>) source) {
                                     String trimmed = hb.i_2.C0(line).toString();
-                                    kotlin.text.MatchResult match = kotlin.text.Regex.a(threadHeader, trimmed);
+                                    kotlin.text.MatchResult match = threadHeader.find(trimmed, 0);
                                     // Headers become "thread <name> <state>"; "at ", "native:" and
                                     // "#N pc" lines are kept as is; "- " lines are relabeled;
                                     // every other line is dropped.

@@ -116,7 +116,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                 o.b_2 animatable = (o.b_2) this.first;
                 o.j_2 holder = (o.j_2) this.second;
                 kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.third;
-                za.p_2 changed = (za.p_2) this.fourth;
+                kotlin.jvm.internal.Ref.BooleanRef changed = (kotlin.jvm.internal.Ref.BooleanRef) this.fourth;
                 o.h_2 frame = (o.h_2) arg;
                 o.c_2.w(frame, animatable.c);
                 v0.f1_2 flag = frame.e;
@@ -130,7 +130,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                         callback.invoke(animatable);
                     }
                     frame.a();
-                    changed.a = true;
+                    changed.element = true;
                 } else if (callback != null) {
                     callback.invoke(animatable);
                 }

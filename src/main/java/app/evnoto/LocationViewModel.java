@@ -23,7 +23,7 @@ import app.helpers.CommonUtils;
 import app.mapping.VmCoroutine;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import qb.d1_2;
+import kotlinx.coroutines.flow.SharingStarted;
 import qb.y0_2;
 
 /**
@@ -123,7 +123,7 @@ public final class LocationViewModel extends ViewModel {
         // with its step label, and the editor flow.
         kotlinx.coroutines.flow.Flow sensorStepTuple = qb.l_2.j(sensorMapper, locationMapper, new qb.q_2(hostTaskFlow, sensorUpdateStepLabel), this.uiStateFlow, new CombineContinuation(5, null, 0));
         CoroutineScope viewModelScope = androidx.lifecycle.q0_2.i(this);
-        d1_2 policy = y0_2.a(2);
+        SharingStarted policy = y0_2.a(2);
         // 0x1ffe is even, so 0x1ffe & 1 is 0 and the initial uiState always reports loading as
         // true.
         boolean loading = (0x1ffe & 1) == 0;

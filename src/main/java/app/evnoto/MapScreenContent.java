@@ -67,7 +67,7 @@ public final class MapScreenContent implements Function2 {
                     boolean changed = composer.changed(callback);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == ComposerEmpty2.EMPTY) {
-                        remembered = new StepDispatcher(17, callback);
+                        remembered = new StepDispatcher(17, ya.c_2.of(callback));
                         composer.updateRememberedValue(remembered);
                     }
 
@@ -92,7 +92,7 @@ public final class MapScreenContent implements Function2 {
                     boolean changed = composer.changed(callback);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == ComposerEmpty2.EMPTY) {
-                        remembered = new StepDispatcher(19, callback);
+                        remembered = new StepDispatcher(19, ya.c_2.of(callback));
                         composer.updateRememberedValue(remembered);
                     }
 

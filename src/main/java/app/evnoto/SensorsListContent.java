@@ -196,7 +196,7 @@ public final class SensorsListContent implements Function3 {
                     // The toggle callback is rebuilt only when onRetry changes or nothing has been
                     // remembered yet, so recomposition keeps the same callback instance.
                     if (onRetryChanged || remembered == ComposerEmpty2.Empty) {
-                        remembered = new CallbackAction(2, onRetry);
+                        remembered = new CallbackAction(2, ya.a_2.of(onRetry));
                         composer.updateRememberedValue(remembered);
                     }
                     Function1 onCheckedChange = (Function1) remembered;

@@ -238,7 +238,7 @@ public abstract class SensorsScreen {
                 if (onEventChanged || rememberedDismiss == empty) {
                     // The dismiss callback depends only on onEvent, so a state change alone keeps
                     // the remembered instance.
-                    rememberedDismiss = new StepDispatcher(18, function1);
+                    rememberedDismiss = new StepDispatcher(18, ya.c_2.of(function1));
                     composer.updateRememberedValue(rememberedDismiss);
                 }
                 Function0 onDismiss = (Function0) rememberedDismiss;

@@ -169,7 +169,7 @@ public final class SensorsScreenContent implements kotlin.jvm.functions.Function
                     boolean callbackChanged = composer4.f(this.callback);
                     Object remembered = composer4.N();
                     if (callbackChanged || remembered == v0.j_2.a) {
-                        remembered = new StepDispatcher(20, this.callback);
+                        remembered = new StepDispatcher(20, ya.c_2.of(this.callback));
                         composer4.k0(remembered);
                     }
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
@@ -242,7 +242,7 @@ public final class SensorsScreenContent implements kotlin.jvm.functions.Function
                         if (callbackChanged || remembered == v0.j_2.a) {
                             // onChange is built from the callback alone and does not depend on the
                             // sensor in this row.
-                            remembered = new ActionMapper(4, this.callback);
+                            remembered = new ActionMapper(4, ya.c_2.of(this.callback));
                             composer6.k0(remembered);
                         }
                         kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) remembered;

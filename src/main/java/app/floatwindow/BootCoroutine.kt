@@ -75,7 +75,7 @@ internal fun VmRepository.bootWithPlugins(vmId: Int, config: VmBootConfig): Flow
     val bootedBefore = hasPlugins && database.pluginDao.hasBooted(vmId)
 
     if (!bootedBefore) {
-        val firstBootReady = za.p_2(0)
+        val firstBootReady = kotlin.jvm.internal.Ref.BooleanRef(0)
         val lifecycle = engine as VmLifecycleEngine
         BlockFlow(BootFlowBlock(lifecycle, vmId, config, null, 1))
             .flowOn(lifecycle.dispatcher)

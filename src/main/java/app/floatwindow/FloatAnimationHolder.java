@@ -13,7 +13,7 @@ public final class FloatAnimationHolder {
    public FloatAnimationHolder() {
       // dispatcher is fixed from AreAnimatorsEnabledRef.ANIMATORS_ENABLED when the holder is
       // created.
-      ya.a_2 enabled = AreAnimatorsEnabledRef.ANIMATORS_ENABLED;
+      ya.a_2 enabled = ya.a_2.of(AreAnimatorsEnabledRef.ANIMATORS_ENABLED);
       this.dispatcher = enabled;
    }
 

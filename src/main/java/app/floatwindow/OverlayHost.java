@@ -155,15 +155,15 @@ public final class OverlayHost {
         boolean showBall = floating.showsBall() && !animatePicture && !floatAnimationHolder.animating && floatAnimationHolder.animator == null;
         PopupLayout popupLayout = new PopupLayout(this, floating, 0);
         ScreenActionTask screenActionTask = new ScreenActionTask(0, this, OverlayHost.class, "ballView", "ballView()Landroid/view/View;", 0, 0, 25);
-        showOrRemove(FloatItemType.BALL, showBall, popupLayout, screenActionTask);
+        showOrRemove(FloatItemType.BALL, showBall, ya.a_2.of(popupLayout), screenActionTask);
         boolean showPanel = floating.showsWindow() && dragState.equals(Fonts.INSTANCE);
         PopupLayout popupLayout2 = new PopupLayout(this, floating, 1);
         ScreenActionTask screenActionTask2 = new ScreenActionTask(0, this, OverlayHost.class, "panelView", "panelView()Landroid/view/View;", 0, 0, 26);
-        showOrRemove(FloatItemType.PANEL, showPanel, popupLayout2, screenActionTask2);
+        showOrRemove(FloatItemType.PANEL, showPanel, ya.a_2.of(popupLayout2), screenActionTask2);
         boolean showMenu = floating.showsWindow() && dragState.equals(MapLocation.INSTANCE);
         PopupLayout popupLayout3 = new PopupLayout(this, floating, 2);
         ScreenActionTask screenActionTask3 = new ScreenActionTask(0, this, OverlayHost.class, "menuView", "menuView()Landroid/view/View;", 0, 0, 27);
-        showOrRemove(FloatItemType.MENU, showMenu, popupLayout3, screenActionTask3);
+        showOrRemove(FloatItemType.MENU, showMenu, ya.a_2.of(popupLayout3), screenActionTask3);
         boolean showDrop = dragState instanceof DraggingBallState;
         ScreenActionTask screenActionTask4 = new ScreenActionTask(0, this, OverlayHost.class, "dropView", "dropView()Landroid/view/View;", 0, 0, 21);
         FloatItemType dropType = FloatItemType.DROP;
@@ -185,7 +185,7 @@ public final class OverlayHost {
         boolean showConfirm = !closing && ui.showConfirm;
         PopupLayout popupLayout4 = new PopupLayout(this, floating, 3);
         ScreenActionTask screenActionTask6 = new ScreenActionTask(0, this, OverlayHost.class, "confirmView", "confirmView()Landroid/view/View;", 0, 0, 23);
-        showOrRemove(FloatItemType.CONFIRM, showConfirm, popupLayout4, screenActionTask6);
+        showOrRemove(FloatItemType.CONFIRM, showConfirm, ya.a_2.of(popupLayout4), screenActionTask6);
         if (animatePicture) {
             // panelChanged already requires previous to be non-null, so this cannot throw here.
             if (previous == null) {

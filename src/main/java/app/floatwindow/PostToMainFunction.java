@@ -27,7 +27,7 @@ public final class PostToMainFunction extends FunctionReferenceImpl implements F
 		// A null action fails here before anything is posted. Otherwise the action is queued on
 		// the Handler and runs later, after invoke has returned.
 		Intrinsics.checkNotNullParameter(action, "p0");
-		((Handler) ScreenDefaults.defaultSpec.getValue()).post(new DispatchRunnable(0, action));
+		((Handler) ScreenDefaults.defaultSpec.getValue()).post(new DispatchRunnable(0, ya.a_2.of(action)));
 		return Unit.INSTANCE;
 	}
 

@@ -292,7 +292,7 @@ public final class GallaRelViewModel extends androidx.lifecycle.w0_2 {
                 } while (!this.state.compareAndSet(value, GallaRelUiState.copy((GallaRelUiState) value, la.u_2.a, null, false, null,
                         null, null, true, null, null, null, null, false, 7805)));
 
-                za.p_2 booleanRef = new za.p_2(0);
+                kotlin.jvm.internal.Ref.BooleanRef booleanRef = new kotlin.jvm.internal.Ref.BooleanRef();
                 nb.c0_2.v(androidx.lifecycle.q0_2.i(this), null, null,
                         new TransferContinuation(this, pendingFileTransfer, conflictResolution, booleanRef, null), 3);
             }

@@ -5,7 +5,7 @@ import app.core.IconFactory;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +43,7 @@ public final class SavedPanelState {
      * non-null.
      */
     public SavedPanelState(String tab, String query, Set selectedItems, Map scrollPositions, Map textValues, Map flags, int checkpoint) {
-        this((checkpoint & 1) != 0 ? "" : tab, (checkpoint & 2) != 0 ? "" : query, (checkpoint & 4) != 0 ? EmptySet.INSTANCE : selectedItems, (checkpoint & 8) != 0 ? EmptyMap.INSTANCE : scrollPositions, (checkpoint & 16) != 0 ? EmptyMap.INSTANCE : textValues, (checkpoint & 32) != 0 ? EmptyMap.INSTANCE : flags);
+        this((checkpoint & 1) != 0 ? "" : tab, (checkpoint & 2) != 0 ? "" : query, (checkpoint & 4) != 0 ? EmptySet.INSTANCE : selectedItems, (checkpoint & 8) != 0 ? MapsKt.emptyMap() : scrollPositions, (checkpoint & 16) != 0 ? MapsKt.emptyMap() : textValues, (checkpoint & 32) != 0 ? MapsKt.emptyMap() : flags);
     }
 
     @Override

@@ -1185,7 +1185,7 @@ public abstract class CommonKt {
     public static final Integer firstNumber(String text) {
         if (text != null) {
             // Only the first run of digits in the text is considered.
-            kotlin.text.MatchResult match = kotlin.text.Regex.a(new kotlin.text.Regex("\\d+"), text);
+            kotlin.text.MatchResult match = new kotlin.text.Regex("\\d+").find(text, 0);
             if (match != null) {
                 return hb.p_2.U(match.getValue());
             }
@@ -1419,7 +1419,7 @@ public abstract class CommonKt {
         LocalDate today = toZonedDateTime(now, zone).toLocalDate();
         // Counting from 30 down to 0 yields 31 dates, with today last. The day boundary follows
         // zone, so the same now can give different lists in different zones.
-        eb.e_2 daysBack = new eb.e_2(30, 0, -1);
+        kotlin.ranges.IntProgression daysBack = kotlin.ranges.IntProgression.Companion.fromClosedRange(30, 0, -1);
         ArrayList list = new ArrayList<>(la.o_2.h0(daysBack, 10));
         Iterator iterator = daysBack.iterator();
         while (((eb.f_2) iterator).c) {

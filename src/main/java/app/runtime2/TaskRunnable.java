@@ -190,7 +190,7 @@ public final class TaskRunnable implements ya.a_2 {
                 String lowerCase = restoreNewVmRequest.sourceKind.name().toLowerCase(Locale.ROOT);
                 za.j_2.f(lowerCase, "toLowerCase(...)");
                 bootPropertyMap.put("source", lowerCase);
-                return bootPropertyMap.b();
+                return bootPropertyMap.build();
             case 12:
                 AtomicReference sourceReference = (AtomicReference) this.first;
                 RomCatalogEntry romCatalogEntry = (RomCatalogEntry) this.second;
@@ -218,7 +218,7 @@ public final class TaskRunnable implements ya.a_2 {
                 if (version != null) {
                     bootPropertyMap2.put("rom_version", version.intValue());
                 }
-                return bootPropertyMap2.b();
+                return bootPropertyMap2.build();
             default:
                 try {
                     // Opens the asset named by second. The caller owns the returned stream and

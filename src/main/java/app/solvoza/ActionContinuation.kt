@@ -159,7 +159,7 @@ class ActionContinuation private constructor(
     constructor(
         taskName: String,
         bootError: Ref.ObjectRef<String?>,
-        handled: za.p_2,
+        handled: kotlin.jvm.internal.Ref.BooleanRef,
         stateRef: Ref.ObjectRef<Any?>,
         notify: () -> Unit,
         cleanup: () -> Unit,
@@ -272,7 +272,7 @@ class ActionContinuation private constructor(
         fun handleTaskState(
             taskName: String,
             bootError: Ref.ObjectRef<String?>,
-            handled: za.p_2,
+            handled: kotlin.jvm.internal.Ref.BooleanRef,
             stateRef: Ref.ObjectRef<Any?>,
             notify: () -> Unit,
             cleanup: () -> Unit

@@ -264,7 +264,7 @@ public final class ComposeContentLambda implements Function3 {
             boolean changed = composer.f(callback) | composer.h(state);
             Object saved = composer.N();
             if (changed || saved == v0.j_2.a) {
-                saved = new StateUpdater(callback, state, 0);
+                saved = new StateUpdater(ya.c_2.of(callback), state, 0);
                 composer.k0(saved);
             }
             Function1 onChange = (Function1) saved;
@@ -850,7 +850,7 @@ public final class ComposeContentLambda implements Function3 {
                     boolean changed = composer.f(callback) | composer.h(savedScreen);
                     Object saved = composer.N();
                     if (changed || saved == composerEmpty) {
-                        saved = new DeferredAction(callback, savedScreen, 1);
+                        saved = new DeferredAction(ya.c_2.of(callback), savedScreen, 1);
                         composer.k0(saved);
                     }
                     Function0 onEdit = (Function0) saved;
@@ -894,7 +894,7 @@ public final class ComposeContentLambda implements Function3 {
                     boolean changed = composer.f(callback);
                     Object saved = composer.N();
                     if (changed || saved == composerEmpty) {
-                        saved = new ActionMapper(21, callback);
+                        saved = new ActionMapper(21, ya.c_2.of(callback));
                         composer.k0(saved);
                     }
                     Function1 onSelect = (Function1) saved;

@@ -152,7 +152,7 @@ public final class ContentLambda implements Function3 {
                 boolean zChangedBoolean2 = composer.changed(flag) | composer.changed(function1);
                 Object objRememberedValue2 = composer.rememberedValue();
                 if (zChangedBoolean2 || objRememberedValue2 == empty) {
-                    objRememberedValue2 = new SimpleAction(flag, function1, 0);
+                    objRememberedValue2 = new SimpleAction(flag, ya.c_2.of(function1), 0);
                     composer.updateRememberedValue(objRememberedValue2);
                 }
                 Function0 function02 = (Function0) objRememberedValue2;
@@ -170,7 +170,7 @@ public final class ContentLambda implements Function3 {
                 boolean zChangedBoolean4 = composer.changed(flag) | composer.changed(function1);
                 Object objRememberedValue4 = composer.rememberedValue();
                 if (zChangedBoolean4 || objRememberedValue4 == empty) {
-                    objRememberedValue4 = new SimpleAction(flag, function1, 1);
+                    objRememberedValue4 = new SimpleAction(flag, ya.c_2.of(function1), 1);
                     composer.updateRememberedValue(objRememberedValue4);
                 }
                 Function0 function04 = (Function0) objRememberedValue4;

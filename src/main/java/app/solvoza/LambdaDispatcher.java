@@ -374,8 +374,8 @@ public final class LambdaDispatcher extends za.h_2 implements Function1<Object, 
                     if (command != null && (!command.a || editable)) {
                         // consumed starts true and is handed to the command action. Its value
                         // after the run is what gets returned.
-                        za.p_2 consumed = new za.p_2(0);
-                        consumed.a = true;
+                        kotlin.jvm.internal.Ref.BooleanRef consumed = new kotlin.jvm.internal.Ref.BooleanRef();
+                        consumed.element = true;
                         ComposeLambda commandAction = new ComposeLambda(command, keyInput, consumed, 6);
                         b3.v_2 currentValue = keyInput.c;
                         q0.n0_2 selection = new q0.n0_2(currentValue, keyInput.g, keyInput.a.d(), preparedSelection);
@@ -393,7 +393,7 @@ public final class LambdaDispatcher extends za.h_2 implements Function1<Object, 
                             history.e = true;
                         }
 
-                        handled = consumed.a;
+                        handled = consumed.element;
                     } else {
                         handled = false;
                     }

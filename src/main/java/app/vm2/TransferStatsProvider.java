@@ -21,9 +21,9 @@ public final class TransferStatsProvider implements ya.a_2 {
     public final int vmId;
     public final List files;
     public final kotlin.jvm.internal.Ref.ObjectRef results;
-    public final za.p_2 options;
+    public final kotlin.jvm.internal.Ref.BooleanRef options;
 
-    public TransferStatsProvider(AtomicReference atomicReference, Map map, int i, List list, kotlin.jvm.internal.Ref.ObjectRef result, za.p_2 booleanRef) {
+    public TransferStatsProvider(AtomicReference atomicReference, Map map, int i, List list, kotlin.jvm.internal.Ref.ObjectRef result, kotlin.jvm.internal.Ref.BooleanRef booleanRef) {
         this.totalBytesRef = atomicReference;
         this.bytesPerFile = map;
         this.vmId = i;
@@ -40,7 +40,7 @@ public final class TransferStatsProvider implements ya.a_2 {
         int i = this.vmId;
         List list = this.files;
         kotlin.jvm.internal.Ref.ObjectRef transferStats = this.results;
-        za.p_2 found = this.options;
+        kotlin.jvm.internal.Ref.BooleanRef found = this.options;
         // Read once, outside the lock, so later changes to the reference do not affect this call.
         Map aggregateBytes = (Map) atomicReference.get();
         za.j_2.d(map);
@@ -131,7 +131,7 @@ public final class TransferStatsProvider implements ya.a_2 {
         // Only when found.a is set are files without a BackupIdle, Failed or ActiveState task
         // added to the cancelled count. Example: 5 files with 2 BackupIdle, 1 Failed and 1
         // ActiveState give 1 unfinished and a cancelled_count of 2.
-        if (found.a) {
+        if (found.element) {
             int processedCount = list.size();
 
             iterable = (Iterable) transferStats.element;
@@ -236,6 +236,6 @@ public final class TransferStatsProvider implements ya.a_2 {
             builder.put("transferred_bytes", l.longValue());
         }
 
-        return builder.b();
+        return builder.build();
     }
 }

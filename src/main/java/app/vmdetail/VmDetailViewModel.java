@@ -89,7 +89,7 @@ public final class VmDetailViewModel extends androidx.lifecycle.w0_2 {
         // 每次重试计数变化时重新读取实例，结果以 replay=1 共享。
         kotlinx.coroutines.flow.Flow reads = qb.l_2.w(retryCount, new LatestTransform(0, null, this));
         r4.a_2 shareScope = androidx.lifecycle.q0_2.i(this);
-        qb.d1_2 started = qb.y0_2.a(2);
+        kotlinx.coroutines.flow.SharingStarted started = qb.y0_2.a(2);
         de.i_2 sharingConfig = qb.l_2.k(reads);
         kotlinx.coroutines.flow.MutableSharedFlow shared = qb.l_2.a(1, sharingConfig.a, (kotlinx.coroutines.channels.BufferOverflow) sharingConfig.c);
         kotlin.coroutines.CoroutineContext shareContext = (kotlin.coroutines.CoroutineContext) sharingConfig.d;

@@ -225,7 +225,7 @@ public abstract class VmCardLayouts {
             v0.p_2.F(composer, l2.g_2.h);
             v0.p_2.J(materialized, composer, l2.g_2.d);
             float sliderValue = selectedIndex;
-            eb.d_2 valueRange = new eb.d_2(0.0F, iMax);
+            kotlin.ranges.ClosedFloatingPointRange valueRange = kotlin.ranges.RangesKt.rangeTo(0.0F, iMax);
             // Steps are the stops strictly between the ends: 5 entries give range 0..4 with 3
             // steps, one stop per entry.
             int stepsRaw = list.size() - 2;

@@ -493,7 +493,7 @@ public abstract class VmListComposables {
         if (recomposeScopeS == null) {
             return;
         }
-        recomposeScopeS.block = new CardSectionUpdater(i, i2, i3, onGoToPage);
+        recomposeScopeS.block = new CardSectionUpdater(i, i2, i3, ya.c_2.of(onGoToPage));
     }
 
     /**

@@ -496,7 +496,7 @@ public abstract class GalroNixScreensKt {
                 boolean z4 = (i3 & 896) == 256;
                 Object objRememberedValue15 = composer.rememberedValue();
                 if (z4 || objRememberedValue15 == ComposerEmpty2.EMPTY) {
-                    objRememberedValue15 = new TaskDispatcher(function1, 0, (byte) 0);
+                    objRememberedValue15 = new TaskDispatcher(ya.c_2.of(function1), 0, (byte) 0);
                     composer.updateRememberedValue(objRememberedValue15);
                 }
                 composer.endGroup(false);

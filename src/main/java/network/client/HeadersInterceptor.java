@@ -8,7 +8,7 @@ import app.binder.DeviceIdentity;
 
 import bc.h_2;
 
-import eb.e_2;
+import kotlin.ranges.IntProgression;
 
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -124,7 +124,7 @@ public final class HeadersInterceptor implements s_2 {
         // names collapse and first-seen order is kept.
         LinkedHashSet unbounded = new LinkedHashSet(encodedQuery.size() / 2, 1.0f);
 
-        e_2 range = x1_2.z0(x1_2.G0(0, encodedQuery.size()), 2);
+        IntProgression range = x1_2.z0(x1_2.G0(0, encodedQuery.size()), 2);
         int first = range.a;
         int last = range.b;
         int step = range.c;

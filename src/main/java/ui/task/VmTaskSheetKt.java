@@ -32,7 +32,7 @@ import app.vm.model.VmTaskQueue;
 
 import com.galtator.gcb.R;
 
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 import errors.UnreachableState;
 
@@ -272,7 +272,7 @@ public abstract class VmTaskSheetKt {
             Composables.updateKeyHash(composer, ComposeNodeSetters.applyKeyHash);
             Composables.set(materialized, composer, ComposeNodeSetters.setModifier);
             composer.Z(1614937591);
-            EnumEntriesList entries = ConnectionState.ENTRIES;
+            kotlin.enums.EnumEntries entries = ConnectionState.ENTRIES;
             entries.getClass();
             RuleIterator ruleIterator = new RuleIterator(1, entries);
             // One header and one group per non-empty task group, in enum order.

@@ -602,7 +602,7 @@ class CoroutineTask private constructor(
         23 -> classifyText()
         24 -> {
             val collector = state as FlowCollector<Any?>
-            val counter = za.p_2(0)
+            val counter = kotlin.jvm.internal.Ref.BooleanRef(0)
             (payload as rb.v_2).collect(ForwardingCollector(counter, collector, 10))
         }
         25 -> {

@@ -285,7 +285,7 @@ public abstract class ReadStateComponents {
         if (cachedRecomposeScope != null) {
             // The restart scope captures the resolved colour and flag values along with the
             // original masks.
-            cachedRecomposeScope.block = new BackupRowContent(s, n, n2, b, function0, n3, n4);
+            cachedRecomposeScope.block = new BackupRowContent(s, n, n2, b, ya.a_2.of(function0), n3, n4);
         }
     }
 }

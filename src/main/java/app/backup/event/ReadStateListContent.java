@@ -81,7 +81,7 @@ public final class ReadStateListContent implements Function3 {
                             Object obj5 = composer.rememberedValue();
                             // EMPTY marks a slot that has never stored a value.
                             if (changed || obj5 == ComposerEmpty2.EMPTY) {
-                                obj5 = new VmBackupClickAction(this.$onEvent, vmInstance, 0);
+                                obj5 = new VmBackupClickAction(ya.c_2.of(this.$onEvent), vmInstance, 0);
                                 composer.updateRememberedValue(obj5);
                             }
                             seperated = (Function0) obj5;

@@ -240,7 +240,7 @@ public final class ComposeUtils
                 // so nothing else needs ending.
                 RecomposeScope earlyScope = composer.endRestartGroup();
                 if (earlyScope != null) {
-                    earlyScope.d = new JaltaLorContentLambda(uiState, list, onEvent, changed, 0);
+                    earlyScope.d = new JaltaLorContentLambda(uiState, list, ya.c_2.of(onEvent), changed, 0);
                     return;
                 }
                 return;
@@ -335,7 +335,7 @@ public final class ComposeUtils
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new JaltaLorContentLambda(uiState, list, onEvent, changed, 1);
+            scope.d = new JaltaLorContentLambda(uiState, list, ya.c_2.of(onEvent), changed, 1);
         }
     }
 

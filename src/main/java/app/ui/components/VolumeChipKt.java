@@ -77,7 +77,7 @@ public abstract class VolumeChipKt {
                 int callbackChanged = (dirty & 0x380) == 256 ? 1 : 0;
                 Object remembered = composer.N();
                 if (callbackChanged != 0 || remembered == v0.j_2.a) {
-                    remembered = new CallbackAction(1, onToggle);
+                    remembered = new CallbackAction(1, ya.a_2.of(onToggle));
                     composer.k0(remembered);
                 }
                 Function1 onValueChange = (Function1) remembered;

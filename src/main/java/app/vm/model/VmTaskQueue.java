@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The lists and map are stored as given, and equality compares all four.
  */
 public final class VmTaskQueue {
-    public static final VmTaskQueue EMPTY = new VmTaskQueue(EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyMap.INSTANCE);
+    public static final VmTaskQueue EMPTY = new VmTaskQueue(EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, MapsKt.emptyMap());
 
     public final List active;
     public final List queued;

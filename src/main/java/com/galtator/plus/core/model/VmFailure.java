@@ -2,7 +2,7 @@ package com.galtator.plus.core.model;
 
 import org.bouncycastle.jcajce.provider.digest.HashCombiner;
 
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ public final class VmFailure {
          * Built once from values() when the enum loads. getEntries returns that same list every
          * time.
          */
-        private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
         public static EnumEntries getEntries() {
             return $ENTRIES;

@@ -20,7 +20,7 @@ public final class CrashReporter implements Function3 {
         Intrinsics.checkNotNullParameter(kind, "kind");
         // The crash kind becomes the failure reason of a vm_crash event. The session id may be
         // null.
-        new OperationEvent("vm_crash", new ShellTaskRunner(vmId, owner, sessionId, 2), new DefaultLocalsProvider(5)).complete("failure", kind);
+        new OperationEvent("vm_crash", ya.a_2.of(new ShellTaskRunner(vmId, owner, sessionId, 2)), ya.a_2.of(new DefaultLocalsProvider(5))).complete("failure", kind);
         return Unit.INSTANCE;
     }
 

@@ -23,7 +23,7 @@ public final class VmEngineFacade {
     this.scope = scope;
     this.engineHolder = engine;
     this.repository = repo;
-    this.handler = dispatcher;
+    this.handler = ya.c_2.of(dispatcher);
   }
 
   // 查找失败或抛出异常时返回 null.
