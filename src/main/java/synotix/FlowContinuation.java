@@ -2,7 +2,7 @@ package synotix;
 
 import app.cursor.SynoTixReader;
 import kotlin.coroutines.Continuation;
-import coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for SynoTixReader.read. Resuming stores the result and re-enters read with null

@@ -2,7 +2,7 @@ package synotix;
 
 import app.coroutines.PreferenceLoader;
 import kotlin.coroutines.Continuation;
-import coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for PreferenceLoader.load. Resuming stores the result and re-enters load with null

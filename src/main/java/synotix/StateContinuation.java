@@ -1,6 +1,6 @@
 package synotix;
 
-import coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for SettingsViewModel.loadInstance. Resuming stores the result and calls

@@ -4,7 +4,7 @@ import app.vm.model.VmTaskQueue;
 
 import ka.r_2;
 
-import coroutines.c_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -26,7 +26,7 @@ public final class FlowSwitch implements Flow {
      * by case.
      */
     @Override
-    public final Object a(FlowCollector flowCollector, c_2 continuation) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         int i = this.kind;
         Object unit = r_2.a;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -16,7 +16,7 @@ public final class GuardedFlowCollector implements kotlinx.coroutines.flow.Flow 
 	}
 
 	@Override
-	public final Object a(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
+	public final Object collect(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
 		switch (state) {
 			case 0:
 				CursorMapCollector cursorMapCollector = new CursorMapCollector(0, owner, flowCollector);

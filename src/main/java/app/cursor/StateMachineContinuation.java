@@ -1,7 +1,7 @@
 package app.cursor;
 
 import kotlin.coroutines.Continuation;
-import coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StateMachineContinuation extends ContinuationImpl {
 

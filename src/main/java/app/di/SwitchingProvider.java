@@ -192,7 +192,7 @@ public final class SwitchingProvider implements dagger.internal.Factory {
       case 0:
          return new VmSdkInitializer((VmEventBus) appComponent.lazyBinding1.get());
       case 1:
-         return new VmEventBus((z_2) appComponent.lazyCatalog.get(), (VmRuntimeTracker) appComponent.lazyBinding3.get());
+         return new VmEventBus((CoroutineScope) appComponent.lazyCatalog.get(), (VmRuntimeTracker) appComponent.lazyBinding3.get());
       case 2:
          kotlinx.coroutines.CoroutineDispatcher dispatcher = l0_2.a;
          // The provision check on the dispatcher runs before the scope is built, so a missing
@@ -204,7 +204,7 @@ public final class SwitchingProvider implements dagger.internal.Factory {
       case 4:
          // The lifecycle engine gets the same lazyJobQueue, lazyCatalog and lazyTaskStore fields
          // that cases 0, 1 and 3 read. Whether they hand back one instance is up to those fields.
-         return new VmLifecycleEngine(appComponent.bindings.context, (VmEventBus) appComponent.lazyBinding1.get(), EngineProvider.getEngine(), (z_2) appComponent.lazyCatalog.get(), (VmRuntimeTracker) appComponent.lazyBinding3.get(), new VmSdkCommandRunner());
+         return new VmLifecycleEngine(appComponent.bindings.context, (VmEventBus) appComponent.lazyBinding1.get(), EngineProvider.getEngine(), (CoroutineScope) appComponent.lazyCatalog.get(), (VmRuntimeTracker) appComponent.lazyBinding3.get(), new VmSdkCommandRunner());
       case 5:
          return new CrashDiagnostics((CrashHandler) appComponent.lazyBinding6.get());
       case 6:
@@ -303,8 +303,8 @@ public final class SwitchingProvider implements dagger.internal.Factory {
          VmConfigRepository configRepository = (VmConfigRepository) appComponent.lazyConfigRepo.get();
          RomRepository romRepository = (RomRepository) appComponent.lazyRomRepo.get();
          VmMetadataStore metadataStore = (VmMetadataStore) appComponent.lazyBinding28.get();
-         v_2 engine4 = EngineProvider.getEngine();
-         z_2 coroutineScope2 = (z_2) appComponent.lazyCatalog.get();
+         CoroutineDispatcher engine4 = EngineProvider.getEngine();
+         CoroutineScope coroutineScope2 = (CoroutineScope) appComponent.lazyCatalog.get();
          StateLock stateLock = (StateLock) appComponent.lazyStateLock.get();
          VmDataStoreRepository dataRepository = (VmDataStoreRepository) appComponent.lazyVmDataStore.get();
          SolvoZaRepository screenRepository = (SolvoZaRepository) appComponent.lazyScreenRepo.get();
@@ -476,7 +476,7 @@ public final class SwitchingProvider implements dagger.internal.Factory {
          return new RestoreState();
       case 50:
          VmSdkHandle sdkHandle = (VmSdkHandle) appComponent.lazyBinding47.get();
-         v_2 engine2 = EngineProvider.getEngine();
+         CoroutineDispatcher engine2 = EngineProvider.getEngine();
          Context context7 = appComponent.bindings.context;
          CoroutineDispatcher engine3 = EngineProvider.getEngine();
          File cacheDir = context7.getCacheDir();
@@ -496,10 +496,10 @@ public final class SwitchingProvider implements dagger.internal.Factory {
          // Each call builds a fresh set.
          return new EngineController(sdkHandle, engine2, fileConfig);
       case 51:
-         return new DisplayHost((VmEngineFacade) appComponent.lazyEngineFacade.get(), (HostEnvironment) appComponent.lazyBinding39.get(), (z_2) appComponent.lazyCatalog.get(), EngineProvider.getEngine());
+         return new DisplayHost((VmEngineFacade) appComponent.lazyEngineFacade.get(), (HostEnvironment) appComponent.lazyBinding39.get(), (CoroutineScope) appComponent.lazyCatalog.get(), EngineProvider.getEngine());
       case 52:
          VmRepository vmRepository2 = (VmRepository) appComponent.lazyVmRepository.get();
-         z_2 coroutineScope3 = (z_2) appComponent.lazyCatalog.get();
+         CoroutineScope coroutineScope3 = (CoroutineScope) appComponent.lazyCatalog.get();
          Intrinsics.checkNotNullParameter(vmRepository2, "repository");
          Intrinsics.checkNotNullParameter(coroutineScope3, "scope");
          PanelStateCache panelStateCache = new PanelStateCache();
@@ -510,9 +510,9 @@ public final class SwitchingProvider implements dagger.internal.Factory {
       case 53:
          return new FloatStateHolder();
       case 54:
-         return new TaskCenter((z_2) appComponent.lazyCatalog.get(), (Clock) appComponent.lazyBinding29.get(), (Diagnostics) appComponent.lazyDiagnostics.get());
+         return new TaskCenter((CoroutineScope) appComponent.lazyCatalog.get(), (Clock) appComponent.lazyBinding29.get(), (Diagnostics) appComponent.lazyDiagnostics.get());
       case 55:
-         return new UpdateCenter((UpdateApi) appComponent.lazyBinding56.get(), (z_2) appComponent.lazyCatalog.get());
+         return new UpdateCenter((UpdateApi) appComponent.lazyBinding56.get(), (CoroutineScope) appComponent.lazyCatalog.get());
       case 56:
          x_2 updateClient = (x_2) appComponent.lazyBinding7.get();
          Intrinsics.checkNotNullParameter(updateClient, "client");
@@ -551,7 +551,7 @@ public final class SwitchingProvider implements dagger.internal.Factory {
       case 58:
          return new RomUpgradeManager((VmRepository) appComponent.lazyVmRepository.get(), (VmStateObserver) appComponent.lazyMachineJobs.get());
       case 59:
-         return new PluginEntryCache((ContentRepository) appComponent.lazyBinding31.get(), (z_2) appComponent.lazyCatalog.get());
+         return new PluginEntryCache((ContentRepository) appComponent.lazyBinding31.get(), (CoroutineScope) appComponent.lazyCatalog.get());
       case 60:
          return new JaltaLorStore();
       case 61:
@@ -569,7 +569,7 @@ public final class SwitchingProvider implements dagger.internal.Factory {
       case 67:
          return new ArchiveInfoReader(appComponent.bindings.context, EngineProvider.getEngine());
       case 68:
-         return new VmRestoreManager((RestoreManager) appComponent.lazyRestoreManager.get(), (TaskCenter) appComponent.lazyTaskCenter.get(), (VmStateObserver) appComponent.lazyMachineJobs.get(), (RestoreState) appComponent.lazyBinding49.get(), (z_2) appComponent.lazyCatalog.get());
+         return new VmRestoreManager((RestoreManager) appComponent.lazyRestoreManager.get(), (TaskCenter) appComponent.lazyTaskCenter.get(), (VmStateObserver) appComponent.lazyMachineJobs.get(), (RestoreState) appComponent.lazyBinding49.get(), (CoroutineScope) appComponent.lazyCatalog.get());
       case 69:
          return new EngineHolder((Engine) appComponent.lazyBinding25.get());
       case 70:

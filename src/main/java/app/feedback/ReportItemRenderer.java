@@ -6,7 +6,7 @@ import app.a11y.ClickModifier;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import app.color.ColorUtils;
-import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -39,7 +39,7 @@ import ui.clickable.BackgroundModifiers;
  * Renders one item of an indexed list: a full-width, fixed-height clickable row. Its label comes
  * from itemContent, and its style and tint reflect whether it is enabled and selected.
  */
-public final class ReportItemRenderer implements Function3 {
+public final class ReportItemRenderer implements Function4 {
 
     public final List items;
     public final Function1 isEnabled;

@@ -19,7 +19,7 @@ public final class ActionCollector implements kotlinx.coroutines.flow.FlowCollec
     }
 
     @Override
-    public final Object m(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 ReadyState readyState = (ReadyState) obj;

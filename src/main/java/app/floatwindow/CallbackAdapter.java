@@ -59,7 +59,7 @@ public final class CallbackAdapter implements kotlinx.coroutines.flow.FlowCollec
    }
 
    @Override
-   public final Object m(Object value, kotlin.coroutines.Continuation continuation) {
+   public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
       int kind = this.kind;
       kotlin.Unit unit = ka.r_2.a;
       Object target = this.target;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Composable lambda whose fields mean different things per kind. Kind 0 holds a modifier and three
  * callbacks for titleBar. Kind 1 holds a painter, strings and state for infoRow.
  */
-public final class ConfigAction implements Function2 {
+public final class ConfigAction implements ya.e_2 {
     public final int kind;
     public final String title;
     public final boolean enabled;

@@ -30,7 +30,7 @@ import za.Intrinsics;
  * Runs the drawing or semantics step chosen by kind. For most kinds value is the color; kind 3
  * uses it as the position and kind 10 passes it to the frame callback.
  */
-public final class DrawCommand implements Function1 {
+public final class DrawCommand implements ya.c_2 {
     public final int kind;
     public final long value;
 

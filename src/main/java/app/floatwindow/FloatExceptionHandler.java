@@ -3,7 +3,7 @@ package app.floatwindow;
 import com.galtator.logger.VMOSLogger;
 import com.galtator.plus.feature.solvoza.floating.VmFloatService;
 
-public final class FloatExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements kotlinx.coroutines.CoroutineExceptionHandler {
+public final class FloatExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements nb.x_2 {
    public final int kind;
    public final Object target;
 

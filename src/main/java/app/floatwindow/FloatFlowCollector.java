@@ -53,7 +53,7 @@ public final class FloatFlowCollector implements kotlinx.coroutines.flow.FlowCol
     * fails with ClassCastException on the first value.
     */
    @Override
-   public final Object m(Object value, kotlin.coroutines.Continuation continuation) {
+   public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
       switch (this.kind) {
          case 0: {
             ThemeMode mode = (ThemeMode) value;

@@ -13,7 +13,7 @@ public final class FloatFlowSource implements kotlinx.coroutines.flow.Flow {
    }
 
    @Override
-   public final Object a(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
+   public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
       // Kind 0 wraps the collector with 16 and every other kind with 26. Only COROUTINE_SUSPENDED
       // from upstream is returned as is.
       switch (this.kind) {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Builds window layout params for the popup chosen by kind. Positions are computed in unscaled
  * units and converted through scale.
  */
-public final class PopupLayout implements Function0 {
+public final class PopupLayout implements ya.a_2 {
     public final int kind;
     public final OverlayHost host;
     public final FloatWindowState state;

@@ -13,7 +13,7 @@ import za.Intrinsics;
 /**
  * Semantics block whose behavior depends on which constructor set kind.
  */
-public final class SemanticsToggle implements Function1 {
+public final class SemanticsToggle implements ya.c_2 {
     public final int kind;
     public final String label;
     public final boolean active;

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class EmptyCallback implements Function0 {
     @Override
-    public final void invoke() {
+    public final Object invoke() {
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Codes 0 and 1 both return the state's float. Code 2 and any other code copy the state's r1.a_2
  * value into a new instance.
  */
-public final class AnimatedValueProvider implements Function0 {
+public final class AnimatedValueProvider implements ya.a_2 {
    public final AnimatedFloatState source;
    public final int code;
 

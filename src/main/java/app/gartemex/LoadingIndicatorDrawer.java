@@ -40,7 +40,7 @@ import za.Intrinsics;
  * dust and logo strokes from progress. Mode 1 draws the circuit frame. Mode 2 forwards a frame
  * time to drawSweep. The fields hold different types in each mode.
  */
-public final class LoadingIndicatorDrawer implements Function1 {
+public final class LoadingIndicatorDrawer implements ya.c_2 {
    public final int call;
    public final Object owner;
    public final float strokeWidth;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * code picks the behaviour. 0 reads the animated state and returns a stroke frame for value. 1
  * hands value as a Dp to the callback and returns Unit.
  */
-public final class TrimValueProvider implements Function0 {
+public final class TrimValueProvider implements ya.a_2 {
    public final Object source;
    public final int code;
    public final float value;

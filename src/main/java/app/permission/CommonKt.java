@@ -92,7 +92,7 @@ import app.vmos.ui.z_2;
 
 import m2.h0_2;
 
-import coroutines.c_2;
+import kotlin.coroutines.Continuation;
 
 import pb.h_2;
 
@@ -137,7 +137,7 @@ public abstract class CommonKt {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public static final Object editPreferences(f_2 dataStore, e_2 transform, c_2 continuation) {
+    public static final Object editPreferences(f_2 dataStore, e_2 transform, Continuation continuation) {
         return dataStore.b(new b_2(transform, null, 1), continuation);
     }
 

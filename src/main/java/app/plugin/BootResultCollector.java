@@ -13,7 +13,7 @@ public final class BootResultCollector implements kotlinx.coroutines.flow.FlowCo
     }
 
     @Override
-    public final Object m(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         // The cast throws for anything that is not a BackupState. Only Failed is logged, with vmId
         // and technicalDetail. Every other state passes silently.
         BackupState obj2 = (BackupState) obj;

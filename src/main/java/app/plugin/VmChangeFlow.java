@@ -20,7 +20,7 @@ public final class VmChangeFlow implements kotlinx.coroutines.flow.Flow {
     }
 
     @Override
-    public final Object a(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         // A new FlowAction is built on every collection, so concurrent collectors never share one.
         FlowAction groupingCollector = new FlowAction(flowCollector, this.service, this.vmId, this.machineName, 5);
         Object collect = this.filterState.a(groupingCollector, continuation);

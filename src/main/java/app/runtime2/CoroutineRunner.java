@@ -9,7 +9,7 @@ import java.util.concurrent.CancellationException;
  * Runs the function2 block as a job while attached. It also serves as the exception handler
  * element inside its own run scope.
  */
-public final class CoroutineRunner implements CoroutineElement, kotlinx.coroutines.CoroutineExceptionHandler {
+public final class CoroutineRunner implements CoroutineElement, nb.x_2 {
     public kotlinx.coroutines.Job currentJob;
     public final kotlin.coroutines.CoroutineContext scope;
     public final ya.e_2 context;
@@ -92,7 +92,7 @@ public final class CoroutineRunner implements CoroutineElement, kotlinx.coroutin
         }
         // The handler is looked up in the outer scope, not runScope, so this element never finds
         // itself. If there is no handler, the throwable is rethrown.
-        kotlinx.coroutines.CoroutineExceptionHandler coroutineExceptionHandler = (kotlinx.coroutines.CoroutineExceptionHandler) this.scope.get(nb.w_2.a);
+        nb.x_2 coroutineExceptionHandler = (nb.x_2) this.scope.get(nb.w_2.a);
         if (coroutineExceptionHandler == null) {
             throw th;
         }

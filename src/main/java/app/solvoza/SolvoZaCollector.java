@@ -18,7 +18,7 @@ public final class SolvoZaCollector implements kotlinx.coroutines.flow.FlowColle
     }
 
     @Override
-    public final Object m(final Object item, final kotlin.coroutines.Continuation continuation) {
+    public final Object emit(final Object item, final kotlin.coroutines.Continuation continuation) {
         int index = this.index;
         switch(index) {
             case 0: {

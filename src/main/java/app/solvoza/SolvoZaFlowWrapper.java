@@ -17,7 +17,7 @@ public final class SolvoZaFlowWrapper implements kotlinx.coroutines.flow.Flow {
     }
 
     @Override
-    public final Object a(final kotlinx.coroutines.flow.FlowCollector flowCollector, final kotlin.coroutines.Continuation continuation) {
+    public final Object collect(final kotlinx.coroutines.flow.FlowCollector flowCollector, final kotlin.coroutines.Continuation continuation) {
         int index = this.index;
         switch(index) {
             case 0: {

@@ -9,7 +9,7 @@ public final class StateFlagUpdater implements kotlinx.coroutines.flow.FlowColle
         this.stateHolder = assetStreamLoader;
     }
     @Override
-    public final Object m(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow;
         Object value;
         SolvoZaLocalState solvoZaLocalState;

@@ -1,7 +1,7 @@
 package app.solvoza;
 
 import app.dortario.SolvoZaSession;
-import coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the values TaskControl.execute keeps across suspension, so it can pick up where it

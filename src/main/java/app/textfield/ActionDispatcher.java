@@ -25,7 +25,7 @@ import za.Intrinsics;
  * attaches an issue to the edit state, and any other value registers a click action and a
  * description.
  */
-public final class ActionDispatcher implements Function1 {
+public final class ActionDispatcher implements ya.c_2 {
    public final int kind;
    public final Object first;
    public final Object second;

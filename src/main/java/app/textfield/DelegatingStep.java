@@ -40,7 +40,7 @@ import za.Intrinsics;
  * Function2 that dispatches on kind. Cases 0, 7 and 8 compose one item of an interval list. The
  * default case starts a boot sequence and returns its result instead of Unit.
  */
-public final class DelegatingStep implements Function2 {
+public final class DelegatingStep implements ya.e_2 {
    public final int kind;
    public final Object target;
    public final int index;

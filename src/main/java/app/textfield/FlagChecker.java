@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * ScrollToItemContinuation was handed to scope. Kinds 0 and 2 use the backward direction. Kind 1
  * and any other value use the forward direction.
  */
-public final class FlagChecker implements Function0 {
+public final class FlagChecker implements ya.a_2 {
    public final int kind;
    public final BootPropertyAliases owner;
    public final CoroutineScope scope;

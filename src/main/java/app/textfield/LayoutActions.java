@@ -24,7 +24,7 @@ import za.Intrinsics;
  * kind picks how the placeables are placed. Kind 0 places DragState pages at their stored offsets.
  * Kinds 1, 2 and the default place each Placeable at 0,0 through different h1_2 calls.
  */
-public final class LayoutActions implements Function1 {
+public final class LayoutActions implements ya.c_2 {
    public final int kind;
    public final ArrayList items;
 

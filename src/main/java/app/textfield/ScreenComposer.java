@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Composable lambda that passes its captured arguments unchanged to VmSupportUtils.AnimatedPanel
  * each time it is invoked.
  */
-public final class ScreenComposer implements Function2 {
+public final class ScreenComposer implements ya.e_2 {
    public final BootPropertyAliases owner;
    public final l1.q_2 measure;
    public final s1_2 slots;

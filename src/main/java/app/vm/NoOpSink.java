@@ -7,7 +7,7 @@ public final class NoOpSink implements kotlinx.coroutines.flow.FlowCollector {
     public static final NoOpSink INSTANCE = new NoOpSink();
 
     @Override
-    public final Object m(Object value, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         return ka.r_2.a;
     }
 }

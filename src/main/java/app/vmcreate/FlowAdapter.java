@@ -30,7 +30,7 @@ public final class FlowAdapter implements Flow {
     }
 
     @Override
-    public final Object a(FlowCollector flowCollector,
+    public final Object collect(FlowCollector flowCollector,
                     Continuation continuation) {
         switch (mode) {
             case 0 -> {

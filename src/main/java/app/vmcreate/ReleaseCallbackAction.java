@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Invokes the stored callback with the stored token.
  */
-public final class ReleaseCallbackAction implements Function0 {
+public final class ReleaseCallbackAction implements ya.a_2 {
 
     public final int kind;
 

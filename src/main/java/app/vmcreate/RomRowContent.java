@@ -17,7 +17,7 @@ import za.Intrinsics;
 /** Content of one selectable ROM row: a title with the Android version (or a
  *  generic label), an optional recommended tag, and a subtitle with the ROM
  *  details. */
-public final class RomRowContent implements Function4 {
+public final class RomRowContent implements ya.g_2 {
     /**
      * Row data and selection flag fixed at construction; selected only picks the title colour.
      */

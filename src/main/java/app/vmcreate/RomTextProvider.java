@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Composable lambda that shows the stored text through one of two shared
  * composables, chosen by kind.
  */
-public final class RomTextProvider implements Function2 {
+public final class RomTextProvider implements ya.e_2 {
 
     public final int kind;
     public final String text;

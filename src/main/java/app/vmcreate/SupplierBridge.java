@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Supplier lambdas, chosen by kind: the usable space of a directory, a flag
  * read from the given object, or the recorded entries grouped by key.
  */
-public final class SupplierBridge implements Function0 {
+public final class SupplierBridge implements ya.a_2 {
 
     public final int kind;
 

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * dispatches a task holding the cancellation signal and the pending
  * reference.
  */
-public final class TempFileCanceller implements Function1 {
+public final class TempFileCanceller implements ya.c_2 {
 
     public final AtomicReference temp;
 

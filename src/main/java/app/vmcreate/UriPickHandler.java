@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Document picker result callback: resets the state flag and, if a URI was
  * picked, sends it to the sink as a local ROM pick or a restore action.
  */
-public final class UriPickHandler implements Function1 {
+public final class UriPickHandler implements ya.c_2 {
     public final int mode;
     public final v0.w0_2 loadingState;
     public final ComposeLambda sink;

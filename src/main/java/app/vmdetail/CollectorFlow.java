@@ -16,7 +16,7 @@ public final class CollectorFlow implements kotlinx.coroutines.flow.Flow {
     }
 
     @Override
-    public final Object a(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0: {
                 MapContinuationState mapContinuationState = new MapContinuationState(flowCollector, this.scheduler, 1);

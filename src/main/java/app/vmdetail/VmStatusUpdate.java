@@ -20,7 +20,7 @@ public final class VmStatusUpdate implements kotlinx.coroutines.flow.FlowCollect
     }
 
     @Override
-    public final Object m(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         BackupState state = (BackupState) obj;
         VmDetailViewModel vmDetailViewModel = this.stateHolder;
         Tracker tracker = vmDetailViewModel.requestState;

@@ -39,7 +39,7 @@ public final class RestoreStateReducer implements kotlinx.coroutines.flow.FlowCo
     }
 
     @Override
-    public final Object m(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 boolean booleanValue = (Boolean) obj;

@@ -6,12 +6,12 @@ import app.vm.model.VmInstance;
 import app.gallarel.NavComposablesKt;
 import kotlin.Unit;
 import app.modifier.Modifier2;
-import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Stateless shared instance used by VeilComposables.veil.
  */
-public final class VeilPlacer implements Function3 {
+public final class VeilPlacer implements Function4 {
     public static final VeilPlacer instance = new VeilPlacer();
 
     @Override

@@ -1,6 +1,6 @@
 package coroutines.internal;
 
-import coroutines.c_2;
+import kotlin.coroutines.Continuation;
 
 import za.g_2;
 import za.j_2;
@@ -10,7 +10,7 @@ import za.v_2;
 public abstract class RestrictedLambda extends RestrictedContinuation implements g_2 {
     public final int arity;
 
-    public RestrictedLambda(c_2 continuation) {
+    public RestrictedLambda(Continuation continuation) {
         super(continuation);
         // Arity is fixed at 2 for every subclass.
         this.arity = 2;

@@ -1,6 +1,6 @@
 package coroutines.internal;
 
-import coroutines.c_2;
+import kotlin.coroutines.Continuation;
 
 import za.g_2;
 import za.j_2;
@@ -13,7 +13,7 @@ public abstract class SuspendLambda extends InterceptedContinuation implements g
     /**
      * Arity comes from the caller and is reported unchanged by b().
      */
-    public SuspendLambda(int arity, c_2 continuation) {
+    public SuspendLambda(int arity, Continuation continuation) {
         super(continuation);
         this.arity = arity;
     }

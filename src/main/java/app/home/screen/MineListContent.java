@@ -69,7 +69,7 @@ public final class MineListContent implements Function1 {
         y.g_2.p(LazyColumn, null, new f1.g_2(-349471536, runtimeSection, true), 3);
         y.g_2.p(LazyColumn, null, new f1.g_2(-37365329, new SolvoZaContent2(this.state, this.usage, this.onClearCache, this.uiConfig, this.onRetry), true), 3);
         // ContactSection and ProjectSection both receive onStorageClick and onSettingsClick.
-        y.g_2.p(LazyColumn, null, new f1.g_2(274740878, new ContactSection(ya.c_2.of(this.onStorageClick), ya.c_2.of(this.onSettingsClick), this.onFloatingBall, 1), true), 3);
+        y.g_2.p(LazyColumn, null, new f1.g_2(274740878, new ContactSection(ya.c_2.of(this.onStorageClick), ya.c_2.of(this.onSettingsClick), ya.a_2.of(this.onFloatingBall), 1), true), 3);
         y.g_2.p(LazyColumn, null, new f1.g_2(586847085, new ProjectSection(this.onStorageClick, this.onSettingsClick, this.state, this.onPermission, this.onTaskList, 1), true), 3);
         y.g_2.p(LazyColumn, null, MineComposables.slotFooter, 3);
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.home.screen;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import galronix.ui.SearchStageRunner;
 

@@ -2,7 +2,7 @@ package com.galtator.plus.core.vmsdk.internal;
 
 import app.solvoza.TaskCoroutine;
 import kotlin.coroutines.Continuation;
-import coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 
 /**

@@ -1,7 +1,7 @@
 package com.galtator.plus.core.vmsdk.internal;
 
 import com.galtator.sdk.VMOSEngineClient;
-import coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended awaitBackLayout call. The flags, client, runner, vmId and mode

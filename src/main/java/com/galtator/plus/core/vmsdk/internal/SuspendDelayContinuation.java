@@ -2,7 +2,7 @@ package com.galtator.plus.core.vmsdk.internal;
 
 import app.vmos.ui.c0_2;
 import kotlin.coroutines.Continuation;
-import coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended call with no saved locals besides result and label.

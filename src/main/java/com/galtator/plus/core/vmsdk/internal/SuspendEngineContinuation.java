@@ -1,7 +1,7 @@
 package com.galtator.plus.core.vmsdk.internal;
 
 import app.install.InstallDeps;
-import coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended awaitEngine call so that it can continue where it stopped.

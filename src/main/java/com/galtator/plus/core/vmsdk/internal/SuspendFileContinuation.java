@@ -1,6 +1,6 @@
 package com.galtator.plus.core.vmsdk.internal;
 
-import coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended loadIcon call, with source, target, path, buffer and size kept

@@ -1,7 +1,7 @@
 package com.galtator.plus.core.vmsdk.internal;
 
 import kotlin.coroutines.Continuation;
-import coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import coroutines.internal.i_2;
 import kotlin.jvm.functions.Function1;
 

@@ -1,7 +1,7 @@
 package com.galtator.plus.core.vmsdk.internal;
 
 import kotlin.coroutines.Continuation;
-import coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended emit call so that the collector can resume it.
