@@ -12,13 +12,13 @@ public class c0_2 {
 
     public static kotlin.collections.builders.SetBuilder B(kotlin.collections.builders.SetBuilder builder) { return (kotlin.collections.builders.SetBuilder) SetsKt.build(builder); }
 
-    public static Set M(Set set, Object element) { return SetsKt.minus(set, element); }
+    public static java.util.LinkedHashSet M(Object element, Set set) { return (java.util.LinkedHashSet) SetsKt.minus(set, element); }
 
     public static Set N(Set set, Iterable elements) { return SetsKt.minus(set, elements); }
 
-    public static Set U(Set set, Object element) { return SetsKt.plus(set, element); }
+    public static java.util.LinkedHashSet U(Object element, Set set) { return (java.util.LinkedHashSet) SetsKt.plus(set, element); }
 
-    public static Set V(Set set, Iterable elements) { return SetsKt.plus(set, elements); }
+    public static java.util.LinkedHashSet V(Set set, Iterable elements) { return (java.util.LinkedHashSet) SetsKt.plus(set, elements); }
 
     public static Set c0(Object element) { return SetsKt.setOf(element); }
 

@@ -27,9 +27,9 @@ public final class n_2 {
 
     public static Object I0(Iterable items) { return CollectionsKt.firstOrNull(items); }
 
-    public static List K0(Collection items, Iterable elements) { return CollectionsKt.plus(items, elements); }
+    public static ArrayList K0(Collection items, Iterable elements) { return (ArrayList) CollectionsKt.plus(items, elements); }
 
-    public static List L0(Collection items, Object element) { return CollectionsKt.plus(items, element); }
+    public static ArrayList L0(Collection items, Object element) { return (ArrayList) CollectionsKt.plus(items, element); }
 
     public static List P0(Iterable items) { return CollectionsKt.sorted(items); }
 

@@ -20,7 +20,7 @@ public final class z_2 {
 
     public static Map R(Map map, Object key) { return MapsKt.minus(map, key); }
 
-    public static Map T(Map map, Map other) { return MapsKt.plus(map, other); }
+    public static java.util.LinkedHashMap T(Map map, Map other) { return (java.util.LinkedHashMap) MapsKt.plus(map, other); }
 
     public static Map U(Map map, Pair pair) { return MapsKt.plus(map, pair); }
 

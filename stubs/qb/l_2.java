@@ -41,7 +41,7 @@ public final class l_2 {
 
     public static Job r(Flow flow, CoroutineScope scope) { return FlowKt.launchIn(flow, scope); }
 
-    public static StateFlow v(Flow flow, CoroutineScope scope, SharingStarted started, Object initialValue) { return FlowKt.stateIn(flow, scope, started, initialValue); }
+    public static r0_2 v(Flow flow, CoroutineScope scope, SharingStarted started, Object initialValue) { return new r0_2(FlowKt.stateIn(flow, scope, started, initialValue)); }
 
     public static Flow w(Flow flow, Function2 transform) { return FlowKt.flatMapLatest(flow, transform); }
 }

@@ -11,7 +11,7 @@ class ResetVmState(
     val keepDefaults: Boolean,
     val clearAll: Boolean,
     completion: kotlin.coroutines.Continuation<Any?>,
-) : qa.i_2(2, completion), ya.e_2<Any?, Any?, Any?> {
+) : qa.i_2(2, completion), ya.e_2 {
     var label = 0
 
     override fun n(scope: Any?, completion: Any?): Any? =

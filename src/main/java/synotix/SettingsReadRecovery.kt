@@ -15,7 +15,7 @@ class SettingsReadRecovery(
     val repository: SettingsViewModel,
     completion: kotlin.coroutines.Continuation<Any?>?,
     val variant: Int,
-) : qa.i_2(3, completion), ya.f_2<Any?, Any?, Any?, Any?> {
+) : qa.i_2(3, completion), ya.f_2 {
     var collector: kotlinx.coroutines.flow.FlowCollector<Any?>? = null
     var cause: Throwable? = null
     var label = 0

@@ -394,7 +394,7 @@ public final class BackgroundJob extends qa.i_2 implements ya.e_2 {
                     // update.
                     Object current;
                     // Retry until the key is added to the set atomically.
-                    while (!completed.h(current = completed.getValue(), la.c0_2.U(key, (Set) current))) {
+                    while (!completed.compareAndSet(current = completed.getValue(), la.c0_2.U(key, (Set) current))) {
                     }
                 }
                 return unit;

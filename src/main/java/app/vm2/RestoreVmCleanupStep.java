@@ -52,7 +52,7 @@ public final class RestoreVmCleanupStep extends qa.i_2 implements ya.f_2 {
             // change to the state is never overwritten.
             do {
                 value = vmCloner.state.getValue();
-            } while (!vmCloner.state.h(value, la.c0_2.M(vmInstance, (Set) value)));
+            } while (!vmCloner.state.compareAndSet(value, la.c0_2.M(vmInstance, (Set) value)));
         }
         this.vmManager.getClass();
         RestoreNewVmRequest request = this.request;
