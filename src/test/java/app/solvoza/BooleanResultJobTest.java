@@ -13,8 +13,11 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
-/** The app's suspend lambda (a ContinuationImpl with t/q, a Function2 with n) on the real coroutines. */
+/** The app's suspend lambda (a ContinuationImpl with t/q, a Function2 with n) on the real coroutines, under the app's host. */
+@RunWith(RobolectricTestRunner.class)
 public class BooleanResultJobTest {
 
     @Test
