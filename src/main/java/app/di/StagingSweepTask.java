@@ -9,7 +9,7 @@ import app.helpers.CommonUtils;
 
 import java.io.File;
 
-import ka.Result;
+import ka.l_2;
 import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -71,7 +71,7 @@ public final class StagingSweepTask extends SuspendLambda implements Function2<O
         } catch (Throwable e1) {
             outcome = CommonUtils.wrapError(e1);
         }
-        Throwable failure = Result.a(outcome);
+        Throwable failure = l_2.a(outcome);
         if (failure != null) {
             VMOSLogger.wt("VmosPlus", "restore staging sweep failed", failure);
         }

@@ -16,7 +16,7 @@ import text.match.StringsKt;
 import java.io.File;
 import java.util.Set;
 import kotlin.Result.Failure;
-import ka.Result;
+import ka.l_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -91,7 +91,7 @@ public final class StateAction implements Function0 {
                         // is then null and nothing is rethrown.
                         result = CommonUtils.wrapError(th);
                     }
-                    Throwable error = ka.l_2.a(result);
+                    Throwable error = l_2.exceptionOrNull(result);
                     if (error != null) {
                         VMOSLogger.wt("EventApi", "device identity provider failed", error);
                     }

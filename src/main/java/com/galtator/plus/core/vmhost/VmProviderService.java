@@ -16,7 +16,7 @@ import com.galtator.gcb.R;
 import com.galtator.logger.VMOSLogger;
 
 import kotlin.Result.Failure;
-import ka.Result;
+import ka.l_2;
 import kotlin.Unit;
 
 import p3.c_2;
@@ -62,7 +62,7 @@ public final class VmProviderService extends Service {
                 confirm.send(1, null);
             }
         }
-        Throwable failure = ka.l_2.a(result);
+        Throwable failure = l_2.exceptionOrNull(result);
         // The service stops rather than keep running without a foreground notification.
         if (failure != null) {
             VMOSLogger.et(TAG, "engine keep-alive failed; VM may be frozen by the system", failure);
@@ -82,7 +82,7 @@ public final class VmProviderService extends Service {
         } catch (Throwable e) {
             result = CommonUtils.createFailure(e);
         }
-        Throwable failure = ka.l_2.a(result);
+        Throwable failure = l_2.exceptionOrNull(result);
         if (failure != null) {
             VMOSLogger.wt(TAG, "cancel foreground notification failed", failure);
         }
