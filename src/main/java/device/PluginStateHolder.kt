@@ -100,7 +100,7 @@ import qb.l_2
 import td.t_2
 import td.u_2
 
-import app.runtime2.l2_2
+import androidx.compose.runtime.State
 
 import wb.g0_2
 
@@ -561,7 +561,7 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
      * and the registration both run while holding the write lock. In states 1 and 2 the callback
      * is posted at once with that state instead of being queued.
      */
-    fun emojiLoadedState(): l2_2 {
+    fun emojiLoadedState(): State {
         val emojiCompat = h4.j_2.a()
         if (emojiCompat.c() == 1) {
             return e3.l_2(true)

@@ -164,7 +164,7 @@ fun addValue(map: l.j0_2<Any, Any>, key: Any, value: Any) {
     map.c[index] = newValue
 }
 
-fun collectInteractionFlag(source: u.k_2, composer: v0.f0_2): v0.w0_2 {
+fun collectInteractionFlag(source: u.k_2, composer: v0.f0_2): androidx.compose.runtime.MutableState {
     var state = composer.N()
     val empty = v0.j_2.a
     // The flag starts false and is created once.
@@ -172,7 +172,7 @@ fun collectInteractionFlag(source: u.k_2, composer: v0.f0_2): v0.w0_2 {
         state = v0.p_2.A(false)
         composer.k0(state)
     }
-    val flag = state as v0.w0_2
+    val flag = state as androidx.compose.runtime.MutableState
     var effect = composer.N()
     if (effect === empty) {
         effect = u.g_2(source, flag, null, 0)

@@ -652,7 +652,7 @@ public abstract class ActivationComposables {
         if (((changed | 6) & 3) != 2 || !composer.skipping()) {
             composer.startReplaceGroup(1561191970);
             Object vendors = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             // This is remembered with no keys, so the vendor list is built on the first
             // composition only and reused on every later pass. The last entry uses
             // GestureType.NONE, which vendorRow treats as not expandable.

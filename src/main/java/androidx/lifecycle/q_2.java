@@ -281,7 +281,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                 return task;
             }
             case 4: {
-                return new q_2((Window)this.firstArg, (v0.w0_2)this.secondArg, continuation, 4);
+                return new q_2((Window)this.firstArg, (androidx.compose.runtime.MutableState)this.secondArg, continuation, 4);
             }
             case 5: {
                 return new q_2((ya.e_2)this.firstArg, (VmRotationGeometry)this.secondArg, continuation, 5);
@@ -316,16 +316,16 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                 return new q_2((StartupPreflightViewModel)this.firstArg, (StartupPreflightRequest)this.secondArg, continuation, 12);
             }
             case 13: {
-                return new q_2((v0.w0_2)this.firstArg, (ya.c_2)this.secondArg, continuation, 13);
+                return new q_2((androidx.compose.runtime.MutableState)this.firstArg, (ya.c_2)this.secondArg, continuation, 13);
             }
             case 14: {
                 return new q_2((VmFailureReport)this.firstArg, (ReportViewModel)this.secondArg, continuation, 14);
             }
             case 15: {
-                return new q_2((PopBackStackAction)this.firstArg, (v0.w0_2)this.secondArg, continuation, 15);
+                return new q_2((PopBackStackAction)this.firstArg, (androidx.compose.runtime.MutableState)this.secondArg, continuation, 15);
             }
             case 16: {
-                return new q_2((VmCreateUiState)this.firstArg, (v0.w0_2)this.secondArg, continuation, 16);
+                return new q_2((VmCreateUiState)this.firstArg, (androidx.compose.runtime.MutableState)this.secondArg, continuation, 16);
             }
             case 17: {
                 q_2 task = new q_2((VmCreateViewModel)this.secondArg, continuation, 17);
@@ -365,7 +365,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                 return task;
             }
             case 26: {
-                return new q_2((BindingState)this.firstArg, (v0.w0_2)this.secondArg, continuation, 26);
+                return new q_2((BindingState)this.firstArg, (androidx.compose.runtime.MutableState)this.secondArg, continuation, 26);
             }
             case 27: {
                 q_2 task = new q_2((RomNotesViewModel)this.secondArg, continuation, 27);
@@ -468,7 +468,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                 case 4: {
                     Window window = (Window)this.firstArg;
                     a9.b_2.F(obj);
-                    if (((SolvoZaUiState)((v0.w0_2)this.secondArg).getValue()).hostWallpaperVisible) {
+                    if (((SolvoZaUiState)((androidx.compose.runtime.MutableState)this.secondArg).getValue()).hostWallpaperVisible) {
                         if (window != null) {
                             // 1048576 is 0x00100000, the window flag that shows the system
                             // wallpaper behind the window. A null window makes both branches do
@@ -654,7 +654,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                 }
                 case 13: {
                     a9.b_2.F(obj);
-                    StartupPreflightState state = (StartupPreflightState)((v0.w0_2)this.firstArg).getValue();
+                    StartupPreflightState state = (StartupPreflightState)((androidx.compose.runtime.MutableState)this.firstArg).getValue();
                     Ready ready = null;
                     // Only a Ready state forwards its request. Any other state does nothing.
                     if (state instanceof Ready) {
@@ -705,7 +705,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                 case 15: {
                     a9.b_2.F(obj);
                     // The back stack is popped only while a restore is active.
-                    if (((VmCreateUiState)((v0.w0_2)this.secondArg).getValue()).restore.active) {
+                    if (((VmCreateUiState)((androidx.compose.runtime.MutableState)this.secondArg).getValue()).restore.active) {
                         ((PopBackStackAction)this.firstArg).execute();
                     }
                     return ka.r_2.a;
@@ -715,7 +715,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                     // The value is set to 0 only when localPickerRequest is 0. Other values leave
                     // it alone.
                     if (((VmCreateUiState)this.firstArg).localPickerRequest == 0) {
-                        ((v0.w0_2)this.secondArg).setValue(0);
+                        ((androidx.compose.runtime.MutableState)this.secondArg).setValue(0);
                     }
                     return ka.r_2.a;
                 }
@@ -940,7 +940,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                     a9.b_2.F(obj);
                     // Sets true only when Bound. Nothing here ever sets it back to false.
                     if ((BindingState)this.firstArg == BindingState.Bound) {
-                        v0.w0_2 state = (v0.w0_2)this.secondArg;
+                        androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState)this.secondArg;
                         v0.t_2 previewLocal = VmPreviewKt.PreviewLocalState;
                         state.setValue(Boolean.TRUE);
                     }

@@ -13,9 +13,9 @@ import app.belvizo.VmDialogs;
 public final class ActionLambda implements ya.a_2 {
     public final int kind;
     public final ya.c_2 onAction;
-    public final v0.w0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ActionLambda(int i, v0.w0_2 mutableState, ya.c_2 function1) {
+    public ActionLambda(int i, androidx.compose.runtime.MutableState mutableState, ya.c_2 function1) {
         this.kind = i;
         this.onAction = function1;
         this.state = mutableState;
@@ -25,7 +25,7 @@ public final class ActionLambda implements ya.a_2 {
     public final Object a() {
         int i = this.kind;
         ka.r_2 unit = ka.r_2.a;
-        v0.w0_2 mutableState = this.state;
+        androidx.compose.runtime.MutableState mutableState = this.state;
         ya.c_2 function1 = this.onAction;
         switch (i) {
             case 0:

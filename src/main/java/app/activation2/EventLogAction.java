@@ -25,8 +25,8 @@ import kotlin.jvm.internal.Ref;
 
 import m2.b1_2;
 
-import app.runtime2.l2_2;
-import app.runtime2.w0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import synotix.SettingsViewModel;
 import synotix.UnsavedChangesEvent;
@@ -82,7 +82,7 @@ public final class EventLogAction implements Function0 {
      * Kind 3 stores context in fifth and onResult in second. invoke reads them back from those
      * same slots.
      */
-    public EventLogAction(Function1 check, Context context, Function1 onResult, w0_2 dialogState, w0_2 resultState) {
+    public EventLogAction(Function1 check, Context context, Function1 onResult, MutableState dialogState, MutableState resultState) {
         this.kind = 3;
         this.first = check;
         this.fifth = context;
@@ -109,7 +109,7 @@ public final class EventLogAction implements Function0 {
                 Function0 function0 = (Function0) this.second;
                 SynoTixUiState synoTixUiState = (SynoTixUiState) this.third;
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.fourth;
-                l2_2 leaveState = (l2_2) this.fifth;
+                State leaveState = (State) this.fifth;
                 VmInstance vmInstance = vmDetailUiState.instance;
                 // Leaving is immediate when the VM is running or leaveState is true. Only
                 // otherwise do unsaved settings raise UnsavedChangesEvent instead of leaving.
@@ -125,8 +125,8 @@ public final class EventLogAction implements Function0 {
                 Function1 check = (Function1) this.first;
                 Context context = (Context) this.fifth;
                 Function1 onResult = (Function1) this.second;
-                w0_2 dialogState = (w0_2) this.third;
-                w0_2 resultState = (w0_2) this.fourth;
+                MutableState dialogState = (MutableState) this.third;
+                MutableState resultState = (MutableState) this.fourth;
                 // The dialog state is cleared before check runs. A null result then fails at
                 // getClass(), so resultState and onResult are left untouched.
                 dialogState.setValue(Boolean.FALSE);

@@ -29,7 +29,7 @@ import ui.clickable.v1_2;
 import s0.b2_2;
 import s0.e4;
 import app.runtime2.j1_2;
-import app.runtime2.w0_2;
+import androidx.compose.runtime.MutableState;
 import app.insets.e1_2;
 
 /** 按 kind 分派到对应 Composable 的重组回调。 */
@@ -84,7 +84,7 @@ public final class LambdaDispatcher implements ya.e_2 {
      * This always builds kind 2. state, content and host are read back from first, second and
      * third, and modifier from fourth.
      */
-    public LambdaDispatcher(l1.q_2 modifier, w0_2 state, f1.g_2 content, m0.c_2 host) {
+    public LambdaDispatcher(l1.q_2 modifier, MutableState state, f1.g_2 content, m0.c_2 host) {
         this.kind = 2;
         this.fourth = modifier;
         this.first = state;
@@ -120,7 +120,7 @@ public final class LambdaDispatcher implements ya.e_2 {
             case 2:
                 {
                     l1.q_2 modifier = (l1.q_2) this.fourth;
-                    w0_2 state = (w0_2) this.first;
+                    MutableState state = (MutableState) this.first;
                     f1.g_2 content = (f1.g_2) this.second;
                     m0.c_2 host = (m0.c_2) this.third;
                     v0.f0_2 composer = (v0.f0_2) composerObject;
@@ -134,7 +134,7 @@ public final class LambdaDispatcher implements ya.e_2 {
                         // object is reused, so the state it holds is the one from its first
                         // creation.
                         Object remembered = composer.N();
-                        v0.c_2 empty = v0.j_2.a;
+                        Object empty = v0.j_2.a;
                         if (remembered == empty) {
                             remembered = new StateSetterConsumer(state, 16);
                             composer.k0(remembered);

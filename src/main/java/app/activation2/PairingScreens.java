@@ -281,7 +281,7 @@ public abstract class PairingScreens {
             composer.Z(-43190040);
             // The reapply button appears only while state.canActivate() is true.
             boolean canActivate = state.canActivate();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             if (canActivate) {
                 String label = la.c0_2.f0(R.string.feature_vmactivation_reapply, composer);
                 composer.Z(-952709326);

@@ -3,18 +3,18 @@ package app.activation2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.runtime2.w0_2;
+import androidx.compose.runtime.MutableState;
 
 // Toggles the state between 0 and a fixed value, or stores the value as text.
 public final class SetFlagAction implements Function0 {
 
     public final int kind;
 
-    public final w0_2 state;
+    public final MutableState state;
 
     public final int value;
 
-    public SetFlagAction(int value, w0_2 state, int kind) {
+    public SetFlagAction(int value, MutableState state, int kind) {
         this.kind = kind;
         this.value = value;
         this.state = state;
@@ -28,22 +28,22 @@ public final class SetFlagAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                w0_2 mutableState = this.state;
+                MutableState mutableState = this.state;
                 int current = this.value;
                 mutableState.setValue(current == 1 ? 0 : 1);
                 return Unit.INSTANCE;
             case 1:
-                w0_2 mutableState2 = this.state;
+                MutableState mutableState2 = this.state;
                 int current2 = this.value;
                 mutableState2.setValue(current2 == 2 ? 0 : 2);
                 return Unit.INSTANCE;
             case 2:
-                w0_2 mutableState3 = this.state;
+                MutableState mutableState3 = this.state;
                 int current3 = this.value;
                 mutableState3.setValue(current3 == 4 ? 0 : 4);
                 return Unit.INSTANCE;
             case 3:
-                w0_2 mutableState4 = this.state;
+                MutableState mutableState4 = this.state;
                 int current4 = this.value;
                 mutableState4.setValue(current4 == 3 ? 0 : 3);
                 return Unit.INSTANCE;

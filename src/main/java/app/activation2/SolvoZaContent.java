@@ -42,10 +42,10 @@ import java.util.List;
 
 import l2.f2_2;
 
-import app.runtime2.c1_2;
+import androidx.compose.runtime.MutableIntState;
 import app.runtime2.j1_2;
-import app.runtime2.l2_2;
-import app.runtime2.w0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import app.insets.c2_2;
 import app.insets.e1_2;
@@ -64,14 +64,14 @@ public final class SolvoZaContent implements ya.f_2 {
     public final Object $onAction;
     public final int $mode;
     public final Object $currentStep$delegate;
-    public final c1_2 $tabState;
+    public final MutableIntState $tabState;
     public final String $title;
 
     /**
      * Kind 0 draws the activation step list. Kind 1 creates it by calling this constructor with
      * its own fields, so the argument order here must stay in step with that call.
      */
-    public SolvoZaContent(boolean enabled, int mode, w0_2 currentStep, VmActivationUiState uiState, String title, ya.c_2 onBack, ya.c_2 onAction, c1_2 tabState) {
+    public SolvoZaContent(boolean enabled, int mode, MutableState currentStep, VmActivationUiState uiState, String title, ya.c_2 onBack, ya.c_2 onAction, MutableIntState tabState) {
         this.kind = 0;
         this.$enabled = enabled;
         this.$mode = mode;
@@ -88,7 +88,7 @@ public final class SolvoZaContent implements ya.f_2 {
      * onBack the apps state and onAction the install view model. The default case of e casts them
      * back under those meanings.
      */
-    public SolvoZaContent(boolean enabled, String title, GalroNixViewModel viewModel, w0_2 detailState, w0_2 appsState, VmInstallViewModel installViewModel, c1_2 tabState, int mode) {
+    public SolvoZaContent(boolean enabled, String title, GalroNixViewModel viewModel, MutableState detailState, MutableState appsState, VmInstallViewModel installViewModel, MutableIntState tabState, int mode) {
         this.kind = 2;
         this.$enabled = enabled;
         this.$title = title;
@@ -104,7 +104,7 @@ public final class SolvoZaContent implements ya.f_2 {
      * Kind 1 draws the padded page: an optional error banner, the tier selector and then the
      * kind-0 step list.
      */
-    public SolvoZaContent(VmActivationUiState uiState, ya.c_2 onBack, w0_2 currentStep, c1_2 tabState, boolean enabled, int mode, String title, ya.c_2 onAction) {
+    public SolvoZaContent(VmActivationUiState uiState, ya.c_2 onBack, MutableState currentStep, MutableIntState tabState, boolean enabled, int mode, String title, ya.c_2 onAction) {
         this.kind = 1;
         this.$this_SettingsGroup = uiState;
         this.$onBack = onBack;
@@ -126,14 +126,14 @@ public final class SolvoZaContent implements ya.f_2 {
                     int intValue = ((Number) changedArg).intValue();
                     VmActivationUiState uiState = (VmActivationUiState) this.$this_SettingsGroup;
                     ya.c_2 onAction = (ya.c_2) this.$onAction;
-                    w0_2 currentStep = (w0_2) this.$currentStep$delegate;
+                    MutableState currentStep = (MutableState) this.$currentStep$delegate;
                     za.j_2.g(scope, "$this$VmList");
                     if ((intValue & 17) == 16 && composer.B()) {
                         composer.T();
                     } else {
                         composer.Z(829390176);
                         boolean enabled = this.$enabled;
-                        v0.c_2 empty = v0.j_2.a;
+                        Object empty = v0.j_2.a;
                         int mode = this.$mode;
                         // Steps after the optional first step are numbered from this offset.
                         int stepOffset;
@@ -152,17 +152,17 @@ public final class SolvoZaContent implements ya.f_2 {
                             ya.a_2 onSubprocessSelect = (ya.a_2) subprocessRemembered;
                             composer.p(false);
                             VmActivationUiState stepState = (VmActivationUiState) this.$this_SettingsGroup;
-                            c1_2 tabState = this.$tabState;
+                            MutableIntState tabState = this.$tabState;
                             boolean secondTierSelected;
                             // Tab indexes match the segment list built in kind 1. Index 1 is the
                             // second segment and index 3 is the "other" segment.
-                            if (tabState.g() == 1) {
+                            if (tabState.getIntValue() == 1) {
                                 secondTierSelected = true;
                             } else {
                                 secondTierSelected = false;
                             }
                             boolean otherTierSelected;
-                            if (tabState.g() == 3) {
+                            if (tabState.getIntValue() == 3) {
                                 otherTierSelected = true;
                             } else {
                                 otherTierSelected = false;
@@ -247,7 +247,7 @@ public final class SolvoZaContent implements ya.f_2 {
                         l1.q_2 paddedModifier = w.c_2.x(c2_2.c, contentPadding);
                         VmActivationUiState uiState = (VmActivationUiState) this.$this_SettingsGroup;
                         ya.c_2 onBack = (ya.c_2) this.$onBack;
-                        w0_2 currentStep = (w0_2) this.$currentStep$delegate;
+                        MutableState currentStep = (MutableState) this.$currentStep$delegate;
                         ya.c_2 onAction = (ya.c_2) this.$onAction;
                         w.d_2 verticalArrangement = w.i_2.c;
                         l1.g_2 horizontalAlignment = l1.b_2.Z;
@@ -284,7 +284,7 @@ public final class SolvoZaContent implements ya.f_2 {
                         // onBack changes.
                         UiMessage loadError = uiState.loadError;
                         composer.Z(1294156930);
-                        v0.c_2 empty = v0.j_2.a;
+                        Object empty = v0.j_2.a;
                         l1.n_2 modifier = l1.n_2.a;
                         if (loadError != null) {
                             String message = UiMessageText.asString(loadError, composer);
@@ -345,8 +345,8 @@ public final class SolvoZaContent implements ya.f_2 {
                                 new VmSegmentItem(la.c0_2.f0(R.string.feature_vmactivation_tier_11, composer), null, false, 6),
                                 new VmSegmentItem(la.c0_2.f0(R.string.feature_vmactivation_tier_14, composer), null, false, 6),
                                 new VmSegmentItem(la.c0_2.f0(R.string.feature_vmactivation_tier_other, composer), null, false, 6)});
-                        c1_2 tabState = this.$tabState;
-                        int selectedTier = tabState.g();
+                        MutableIntState tabState = this.$tabState;
+                        int selectedTier = tabState.getIntValue();
                         composer.Z(829373528);
                         // Tier changes go through a setter that holds both tabState and
                         // currentStep, so it is rebuilt if either one changes.
@@ -378,8 +378,8 @@ public final class SolvoZaContent implements ya.f_2 {
                     w.x_2 scope = (w.x_2) scopeArg;
                     v0.f0_2 composer = (v0.f0_2) composerArg;
                     int intValue = ((Number) changedArg).intValue();
-                    l2_2 appsState = (l2_2) this.$onBack;
-                    l2_2 detailState = (l2_2) this.$this_SettingsGroup;
+                    State appsState = (State) this.$onBack;
+                    State detailState = (State) this.$this_SettingsGroup;
                     za.j_2.g(scope, "$this$VmBottomSheetHost");
                     if ((((intValue & 6) == 0 ? intValue | (composer.f(scope) ? 4 : 2) : intValue) & 19) == 18 && composer.B()) {
                         composer.T();
@@ -392,7 +392,7 @@ public final class SolvoZaContent implements ya.f_2 {
                         // toggling enabled or getting another view rebuilds it.
                         boolean changed = composer.g(enabled) | composer.h(view);
                         Object remembered = composer.N();
-                        v0.c_2 empty = v0.j_2.a;
+                        Object empty = v0.j_2.a;
                         if (changed || remembered == empty) {
                             remembered = new EdgeToEdgeEffect(view, 0, enabled);
                             composer.k0(remembered);

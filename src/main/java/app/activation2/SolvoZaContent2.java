@@ -54,7 +54,7 @@ import app.boot.DeferredAction;
 
 import app.core.SwitchTask;
 
-import app.runtime2.w0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.insets.c2_2;
 import app.insets.o1_2;
@@ -147,7 +147,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
     @Override
     public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
         l1.n_2 modifier = l1.n_2.a;
-        v0.c_2 empty = v0.j_2.a;
+        Object empty = v0.j_2.a;
         ka.r_2 unit = ka.r_2.a;
         switch (this.kind) {
             case 0: {
@@ -1044,7 +1044,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                 int changed = ((Number) changedArg).intValue();
                 app.gallarel.PendingFileTransfer pendingFileTransfer = (app.gallarel.PendingFileTransfer) second;
                 ya.c_2 onResult = (ya.c_2) first;
-                w0_2 resolutionState = (w0_2) third;
+                MutableState resolutionState = (MutableState) third;
                 za.j_2.g(dialog, "$this$VmDialogHost");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.T();

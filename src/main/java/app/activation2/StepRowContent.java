@@ -22,13 +22,13 @@ public final class StepRowContent implements ya.f_2 {
     public final boolean showPairing;
     public final LoadVibrateContinuation pairingState;
     public final ya.c_2 onOpenSettings;
-    public final v0.w0_2 pairingOn;
+    public final androidx.compose.runtime.MutableState pairingOn;
 
     /**
      * Argument order differs from field order: the second boolean is unknown and the third is
      * done.
      */
-    public StepRowContent(boolean z, ya.c_2 function1, boolean z2, boolean z3, boolean z4, LoadVibrateContinuation loadVibrateContinuation, ya.c_2 function12, v0.w0_2 mutableState) {
+    public StepRowContent(boolean z, ya.c_2 function1, boolean z2, boolean z3, boolean z4, LoadVibrateContinuation loadVibrateContinuation, ya.c_2 function12, androidx.compose.runtime.MutableState mutableState) {
         this.last = z;
         this.onRecheck = function1;
         this.unknown = z2;
@@ -54,7 +54,7 @@ public final class StepRowContent implements ya.f_2 {
         // or 0 always composes.
         if ((intValue & 17) != 16 || !composer.B()) {
             boolean showOther = this.last;
-            v0.c_2 composerEmpty = v0.j_2.a;
+            Object composerEmpty = v0.j_2.a;
             ya.c_2 function1 = this.onRecheck;
             if (showOther) {
                 composer.Z(653657329);
@@ -117,7 +117,7 @@ public final class StepRowContent implements ya.f_2 {
                         composer.p(false);
                     } else {
                         composer.Z(654786628);
-                        v0.w0_2 mutableState = this.pairingOn;
+                        androidx.compose.runtime.MutableState mutableState = this.pairingOn;
                         if ((Boolean) mutableState.getValue()) {
                             composer.Z(654774538);
                             PairingScreens.pairingContent(this.pairingState, this.onRecheck, this.onOpenSettings, null, composer, 0);

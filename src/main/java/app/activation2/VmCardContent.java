@@ -27,8 +27,8 @@ import kotlin.jvm.internal.Intrinsics;
 import s0.w3_2;
 
 import app.runtime2.j1_2;
-import app.runtime2.l2_2;
-import app.runtime2.w0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import app.insets.c2_2;
 import app.insets.q0_2;
@@ -59,7 +59,7 @@ public final class VmCardContent implements Function3 {
         this.extra = subtitleRes;
     }
 
-    public VmCardContent(int number, w0_2 state, Function1 onSelect) {
+    public VmCardContent(int number, MutableState state, Function1 onSelect) {
         this.kind = 2;
         this.subject = state;
         this.extra = onSelect;
@@ -149,7 +149,7 @@ public final class VmCardContent implements Function3 {
                     // The border colour follows the Boolean state: borderFocused when it is true,
                     // border otherwise. Each choice opens its own Z group, and the shared p(false)
                     // below closes it.
-                    if ((Boolean) ((l2_2) this.subject).getValue()) {
+                    if ((Boolean) ((State) this.subject).getValue()) {
                         composer2.Z(-605864224);
                         borderColor = StatusColors.statusPalette(composer2).borderFocused;
                     } else {
@@ -248,7 +248,7 @@ public final class VmCardContent implements Function3 {
                 Intrinsics.checkNotNullParameter(cardScope2, "$this$DropdownMenu");
                 if ((intValue3 & 17) != 16 || !composer3.B()) {
                     Iterable dpiBuckets = (Iterable) ScreenSpec.dpiBuckets;
-                    w0_2 mutableState = (w0_2) this.subject;
+                    MutableState mutableState = (MutableState) this.subject;
                     Function1 function12 = (Function1) this.extra;
                     for (Number bucket : (Iterable<Number>) dpiBuckets) {
                         int dpi = bucket.intValue();

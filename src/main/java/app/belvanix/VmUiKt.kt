@@ -56,7 +56,7 @@ import s1.c0_2
 import s1.q_2
 import s1.s0_2
 import s1.u_2
-import app.runtime2.w0_2
+import androidx.compose.runtime.MutableState
 import app.insets.x_2
 import app.semantics.e0_2
 import app.semantics.n0_2
@@ -115,8 +115,8 @@ fun storeInterleavedBits(interleaved: Long, array: LongArray, pos: Int) {
 }
 
 fun computeFrameSize(l: b0.l0_2): Long {
-    val positionSize = (l.d.c as v0.c1_2).g().toLong() * l.n()
-    return bb.a_2.N((l.d.d as v0.b1_2).g() * l.n()) + positionSize
+    val positionSize = (l.d.c as androidx.compose.runtime.MutableIntState).g().toLong() * l.n()
+    return bb.a_2.N((l.d.d as androidx.compose.runtime.MutableFloatState).g() * l.n()) + positionSize
 }
 
 fun checkRangeBounds(fromIndex: Int, toIndex: Int, size: Int) {
@@ -1131,7 +1131,7 @@ fun ReportScreen(
         composer.p(false)
         v0.p_2.i(currentReport, composer, loadReport)
 
-        val state: w0_2 = k2_2.I(currentViewModel!!.d, composer)
+        val state: MutableState = k2_2.I(currentViewModel!!.d, composer)
         val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
         // At most five attachments in total
         var remainingSlots = 5 - (state.value as k9.h0_2).e.size
@@ -1337,7 +1337,7 @@ fun ReportContent(
         }
         val leaveInit = rememberedLeaveInit as () -> Any?
         composer.p(false)
-        val showLeaveDialog = i1.m_2.e(arrayOf<Any>(), leaveInit, composer, 48) as w0_2
+        val showLeaveDialog = i1.m_2.e(arrayOf<Any>(), leaveInit, composer, 48) as MutableState
 
         composer.Z(-1541702843)
         var rememberedPickerInit = composer.N()
@@ -1347,7 +1347,7 @@ fun ReportContent(
         }
         val pickerInit = rememberedPickerInit as () -> Any?
         composer.p(false)
-        val showTimePicker = i1.m_2.e(arrayOf<Any>(), pickerInit, composer, 48) as w0_2
+        val showTimePicker = i1.m_2.e(arrayOf<Any>(), pickerInit, composer, 48) as MutableState
 
         val keyboardController = composer.j(m2.j1_2.q) as h2
         val focusManager = composer.j(m2.j1_2.i) as q1.l_2

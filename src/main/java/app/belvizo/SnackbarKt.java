@@ -77,7 +77,7 @@ public abstract class SnackbarKt {
             // then lives across recompositions.
             composer.Z(761831438);
             Object rememberedHostState = composer.N();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             if (rememberedHostState == empty) {
                 rememberedHostState = new h3_2();
                 composer.k0(rememberedHostState);
@@ -188,7 +188,7 @@ public abstract class SnackbarKt {
             }
             // The default actionLabel is null, and a null label means no action slot is built.
             actualActionLabel = actionLabelDefault != 0 ? null : actualActionLabel;
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             if (onActionDefault != 0) {
                 composer.Z(-1784238680);
                 Object rememberedAction = composer.N();

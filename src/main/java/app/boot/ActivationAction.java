@@ -4,9 +4,9 @@ public final class ActivationAction implements ya.a_2 {
     public final int kind;
     public final ya.a_2 onDone;
     public final s4.g0_2 navController;
-    public final v0.w0_2 activationState;
+    public final androidx.compose.runtime.MutableState activationState;
 
-    public ActivationAction(ya.a_2 onDone, s4.g0_2 navController, v0.w0_2 activationState, int kind) {
+    public ActivationAction(ya.a_2 onDone, s4.g0_2 navController, androidx.compose.runtime.MutableState activationState, int kind) {
         this.kind = kind;
         this.onDone = onDone;
         this.navController = navController;

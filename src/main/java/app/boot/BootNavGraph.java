@@ -26,11 +26,11 @@ public final class BootNavGraph implements ya.c_2 {
     public final ya.e_2 bootStateChannel;
     public final f1.g_2 contentLambda;
     public final Context context;
-    public final v0.w0_2 bootState;
-    public final v0.w0_2 navigationState;
-    public final v0.w0_2 uuidState;
+    public final androidx.compose.runtime.MutableState bootState;
+    public final androidx.compose.runtime.MutableState navigationState;
+    public final androidx.compose.runtime.MutableState uuidState;
 
-    public BootNavGraph(s4.g0_2 navController, StartupViewModel startupViewModel, ya.a_2 onOpenActivation, PluginStateHolder pluginStateHolder, ya.a_2 externalBootProgress, ya.a_2 externalBootProgressUuids, ya.a_2 onRequest, ya.e_2 bootStateChannel, f1.g_2 contentLambda, Context context, v0.w0_2 bootState, v0.w0_2 navigationState, v0.w0_2 uuidState) {
+    public BootNavGraph(s4.g0_2 navController, StartupViewModel startupViewModel, ya.a_2 onOpenActivation, PluginStateHolder pluginStateHolder, ya.a_2 externalBootProgress, ya.a_2 externalBootProgressUuids, ya.a_2 onRequest, ya.e_2 bootStateChannel, f1.g_2 contentLambda, Context context, androidx.compose.runtime.MutableState bootState, androidx.compose.runtime.MutableState navigationState, androidx.compose.runtime.MutableState uuidState) {
         this.navController = navController;
         this.bootViewModel = startupViewModel;
         this.onOpenActivation = onOpenActivation;

@@ -42,7 +42,7 @@ public final class DigestResult implements ya.g_2 {
     // onPop depends only on the controller, so only a different controller rebuilds it.
     boolean popChanged = composer.h(controller);
     Object value = composer.N();
-    v0.c_2 composerEmpty = v0.j_2.a;
+    Object composerEmpty = v0.j_2.a;
     if (popChanged || value == composerEmpty) {
       value = new PopBackStackAction(0, controller, s4.g0_2.class, "popBackStack", "popBackStack()Z", 8, 0);
       composer.k0(value);

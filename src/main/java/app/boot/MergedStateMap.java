@@ -5,10 +5,10 @@ import java.util.Map;
 
 public final class MergedStateMap implements ya.a_2 {
     public final int kind;
-    public final v0.l2_2 primaryState;
-    public final v0.l2_2 secondaryState;
+    public final androidx.compose.runtime.State primaryState;
+    public final androidx.compose.runtime.State secondaryState;
 
-    public MergedStateMap(v0.w0_2 primaryState, v0.w0_2 secondaryState, int kind) {
+    public MergedStateMap(androidx.compose.runtime.MutableState primaryState, androidx.compose.runtime.MutableState secondaryState, int kind) {
         this.kind = kind;
         this.primaryState = primaryState;
         this.secondaryState = secondaryState;

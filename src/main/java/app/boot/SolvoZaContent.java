@@ -58,7 +58,7 @@ public final class SolvoZaContent implements ya.f_2 {
     @Override
     public final Object e(Object receiver, Object composerArg, Object changedArg) {
         int kind = this.kind;
-        v0.c_2 empty = v0.j_2.a;
+        Object empty = v0.j_2.a;
         int sameFlag = 2;
         ka.r_2 unit = ka.r_2.a;
         Object fourthValue = fourth;
@@ -413,7 +413,7 @@ public final class SolvoZaContent implements ya.f_2 {
                         k8.e0_2 state = (k8.e0_2) firstValue;
                         ya.a_2 onBack = (ya.a_2) secondValue;
                         ya.c_2 onEvent = (ya.c_2) fourthValue;
-                        v0.c1_2 progressState = (v0.c1_2) thirdValue;
+                        androidx.compose.runtime.MutableIntState progressState = (androidx.compose.runtime.MutableIntState) thirdValue;
                         j2.r0_2 boxPolicy = w.o_2.d(l1.b_2.a, false);
                         int keyHash = Long.hashCode(composer.T);
                         j1_2 localMap = composer.l();
@@ -443,7 +443,7 @@ public final class SolvoZaContent implements ya.f_2 {
                             composer.Z(1053607148);
                             // The progress value is read from progressState here, so this case
                             // reads it again each time it recomposes.
-                            s8.y0_2.g(progressState.g(), 0L, f1.m_2.d(1940383125, new f8.j0_2(1, onBack), composer),
+                            s8.y0_2.g(progressState.getIntValue(), 0L, f1.m_2.d(1940383125, new f8.j0_2(1, onBack), composer),
                                     k8.e_2.a, composer, 3456, 2);
                             composer.p(false);
                         } else {
@@ -580,7 +580,7 @@ public final class SolvoZaContent implements ya.f_2 {
                     boolean expanded = (Boolean) receiver;
                     v0.f0_2 composer = (v0.f0_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    v0.w0_2 selectedState = (v0.w0_2) fourthValue;
+                    androidx.compose.runtime.MutableState selectedState = (androidx.compose.runtime.MutableState) fourthValue;
                     if ((((changed & 6) == 0 ? changed | (composer.g(expanded) ? 4 : 2) : changed) & 0x13) == 18
                             && composer.B()) {
                         composer.T();
@@ -620,7 +620,7 @@ public final class SolvoZaContent implements ya.f_2 {
                         composer.T();
                     } else {
                         // Only the scope bits (mask 0xe) are forwarded; bits 0 and 4 are dropped.
-                        io.sentry.config.a_2.n(scope, (n7.o_2) firstValue, ((v0.c1_2) fourthValue).g(),
+                        io.sentry.config.a_2.n(scope, (n7.o_2) firstValue, ((androidx.compose.runtime.MutableIntState) fourthValue).getIntValue(),
                                 (ya.a_2) secondValue, (ya.a_2) thirdValue, composer, changed & 0xe);
                     }
                     return unit;
@@ -875,7 +875,7 @@ public final class SolvoZaContent implements ya.f_2 {
             composer.Z(824340440);
             boolean statusBarInvalid = composer.f(onEvent) | composer.h(uiState) | composer.h(display);
             Object statusBarRemembered = composer.N();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             if (statusBarInvalid || statusBarRemembered == empty) {
                 // The trailing index (0 here, 1 for SIM) picks which field the shared handler
                 // class changes. The same callback class serves both toggles.
@@ -950,7 +950,7 @@ public final class SolvoZaContent implements ya.f_2 {
             composer.Z(1923357144);
             boolean cameraInvalid = composer.f(onEvent) | composer.h(uiState) | composer.h(sharing);
             Object cameraRemembered = composer.N();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             if (cameraInvalid || cameraRemembered == empty) {
                 cameraRemembered = new v7.d_2(onEvent, uiState, sharing, 0);
                 composer.k0(cameraRemembered);

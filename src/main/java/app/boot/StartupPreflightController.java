@@ -8,7 +8,7 @@ import galronix.ui.ActionDispatcher;
  */
 public final class StartupPreflightController {
     public final ActionDispatcher navigator;
-    public final v0.f1_2 pending;
+    public final androidx.compose.runtime.ParcelableSnapshotMutableState pending;
 
     public StartupPreflightController(ActionDispatcher actionDispatcher) {
         this.navigator = actionDispatcher;

@@ -63,7 +63,7 @@ public final class ActionDispatcher implements ya.e_2 {
                 b0.c_2 state = (b0.c_2) obj2;
                 // The second value is clamped to [-0.5, 0.5]; for example, 0.8 is saved as 0.5 and
                 // -0.7 as -0.5.
-                return la.m_2.U(new Object[]{((v0.c1_2) state.d.c).g(), FileHelpers.coerceInFloat(((v0.b1_2) state.d.d).g(), -0.5f, 0.5f), state.l()});
+                return la.m_2.U(new Object[]{((androidx.compose.runtime.MutableIntState) state.d.c).getIntValue(), FileHelpers.coerceInFloat(((androidx.compose.runtime.MutableFloatState) state.d.d).getFloatValue(), -0.5f, 0.5f), state.l()});
             }
             case 2: {
                 String key = (String) obj;

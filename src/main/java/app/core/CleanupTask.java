@@ -36,7 +36,7 @@ public final class CleanupTask implements v0.y_2 {
                 ((AppInventory) obj2).c.j(obj);
                 break;
             case 1:
-                v0.w0_2 mutableState = (v0.w0_2) obj2;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) obj2;
                 u.m_2 value = (u.m_2) mutableState.getValue();
                 // A pending value is handed to the collector, when present, before the state is
                 // cleared. A null collector still clears it, and a null value does nothing.
@@ -87,7 +87,7 @@ public final class CleanupTask implements v0.y_2 {
                 break;
             case 11:
                 // Iterates the list held at disposal time, not at registration time.
-                Iterator it = ((List) ((v0.l2_2) obj2).getValue()).iterator();
+                Iterator it = ((List) ((androidx.compose.runtime.State) obj2).getValue()).iterator();
                 while (it.hasNext()) {
                     ((t4.i_2) obj).b().b((s4.l_2) it.next());
                 }

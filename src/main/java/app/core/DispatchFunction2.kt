@@ -87,7 +87,7 @@ class DispatchFunction2(
                 // 0f.
                 val rawPixels = if (g.n() != 0) floatB / g.n() else 0f
                 val visibleItems = bb.a_2.M(rawPixels)
-                val currentIndex = (g.d.c as v0.c1_2).g()
+                val currentIndex = (g.d.c as androidx.compose.runtime.MutableIntState).g()
                 val scrollTarget = g.j(currentIndex + visibleItems)
                 g.q.h(scrollTarget)
                 return Unit
@@ -328,7 +328,7 @@ class DispatchFunction2(
             }
             28 -> {
                 val saver = payload as i1.k_2
-                val state = p1 as v0.w0_2
+                val state = p1 as androidx.compose.runtime.MutableState
                 // require throws IllegalArgumentException for any state that is not a j1.o_2.
                 require(state is j1.o_2)
                 var restored: Any? = null
@@ -337,8 +337,8 @@ class DispatchFunction2(
                     val value = state.value
                     restored = saver.a(value!!)
                 }
-                val policy = state.b() as v0.i2_2<Any?>
-                return v0.f1_2(restored, policy)
+                val policy = state.policy as v0.i2_2<Any?>
+                return androidx.compose.runtime.ParcelableSnapshotMutableState(restored, policy)
             }
             else -> {
                 // Every kind not listed above lands here, including negative kinds and kinds over

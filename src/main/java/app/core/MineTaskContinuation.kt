@@ -109,7 +109,7 @@ class MineTaskContinuation private constructor(
             0 -> MineTaskContinuation(second as a0.e0_2, first as o.x_2, timestamp, next)
             1 -> MineTaskContinuation(first as PreferencesStore, label, second as String, timestamp, next)
                 .also { it.holder = value }
-            2 -> MineTaskContinuation(first as v0.w0_2, timestamp, second as u.k_2?, next, 2)
+            2 -> MineTaskContinuation(first as androidx.compose.runtime.MutableState, timestamp, second as u.k_2?, next, 2)
             3 -> MineTaskContinuation(holder as l0.g_2, timestamp, first as m0.e_2, second as l0.f_2, next)
             4 -> MineTaskContinuation(
                 holder as (Any?) -> Any?,
@@ -229,7 +229,7 @@ class MineTaskContinuation private constructor(
             // timestamp is emitted. With no collector, only holderState changes.
             2 -> {
                 val collector: u.k_2? = second as u.k_2?
-                val holderState = first as v0.w0_2
+                val holderState = first as androidx.compose.runtime.MutableState
                 if (label == 0) {
                     result.throwOnFailure()
                     val previous: u.m_2? = holderState.value as u.m_2?
@@ -245,7 +245,7 @@ class MineTaskContinuation private constructor(
                         holderState.value = null
                     }
                 } else if (label == 1) {
-                    val state = holder as v0.w0_2
+                    val state = holder as androidx.compose.runtime.MutableState
                     result.throwOnFailure()
                     state.value = null
                 } else if (label != 2) {

@@ -7,7 +7,7 @@ package app.core;
 public final class PinnableItem {
     public final Object key;
     public final f1_2 owner;
-    public final v0.f1_2 parentState;
+    public final androidx.compose.runtime.ParcelableSnapshotMutableState parentState;
     public int pinCount;
     public PinnableItem parent;
     public int slot;

@@ -1,18 +1,18 @@
 package app.core;
 
 public final class PlaybackController {
-    public final v0.f1_2 activeFlag;
-    public final v0.f1_2 bufferingFlag;
+    public final androidx.compose.runtime.ParcelableSnapshotMutableState activeFlag;
+    public final androidx.compose.runtime.ParcelableSnapshotMutableState bufferingFlag;
     public v1.b_2 currentTrack;
     public long elapsedTime;
     public boolean isStarted;
-    public final v0.f1_2 playingFlag;
-    public final v0.f1_2 positionState;
+    public final androidx.compose.runtime.ParcelableSnapshotMutableState playingFlag;
+    public final androidx.compose.runtime.ParcelableSnapshotMutableState positionState;
     public final o.b_2 speedState;
     public final nb.z_2 scope;
     public final s1.a0_2 source;
     public o.x_2 session;
-    public final v0.f1_2 runningFlag;
+    public final androidx.compose.runtime.ParcelableSnapshotMutableState runningFlag;
     public long startTime;
     public final o.b_2 volumeState;
     public final i0_2 timer;

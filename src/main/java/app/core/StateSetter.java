@@ -22,12 +22,12 @@ import java.util.List;
  */
 public final class StateSetter implements ya.a_2 {
     public final int kind;
-    public final v0.w0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
     /**
      * This constructor always uses kind 20, so invoking it sets the state to "DEVICE_INFO".
      */
-    public StateSetter(v0.w0_2 state) {
+    public StateSetter(androidx.compose.runtime.MutableState state) {
         this.kind = 20;
         this.state = state;
     }
@@ -37,7 +37,7 @@ public final class StateSetter implements ya.a_2 {
         int i = this.kind;
         List list = null;
         ka.r_2 unit = ka.r_2.a;
-        v0.w0_2 mutableState = this.state;
+        androidx.compose.runtime.MutableState mutableState = this.state;
         // Any kind without its own case, including negative values, falls to default and sets the
         // state to FALSE.
         switch (i) {
@@ -222,7 +222,7 @@ public final class StateSetter implements ya.a_2 {
     /**
      * Selects any kind; the one-argument constructor is fixed to 20.
      */
-    public StateSetter(v0.w0_2 state, int i) {
+    public StateSetter(androidx.compose.runtime.MutableState state, int i) {
         this.kind = i;
         this.state = state;
     }

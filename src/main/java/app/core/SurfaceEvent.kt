@@ -442,7 +442,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, wb.f_2, io.sentry.g1_2, ia.a_2, IL
         return null
     }
 
-    fun currentState(): j2.r0_2 = (second as v0.f1_2).value as j2.r0_2
+    fun currentState(): j2.r0_2 = (second as androidx.compose.runtime.ParcelableSnapshotMutableState).value as j2.r0_2
 
     override fun H(): mc.e0_2 = first as ac.f_2
 

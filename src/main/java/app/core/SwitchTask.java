@@ -221,7 +221,7 @@ public final class SwitchTask
             }
             case 12: {
                 b3.v_2 vm = (b3.v_2) this.first;
-                v0.w0_2 st = (v0.w0_2) this.second;
+                androidx.compose.runtime.MutableState st = (androidx.compose.runtime.MutableState) this.second;
                 // Writes vm only when the b or the c check against the current value fails.
                 if (!w2.n0_2.b(vm.b, ((b3.v_2) st.getValue()).b) || !za.j_2.b(vm.c, ((b3.v_2) st.getValue()).c)) {
                     st.setValue(vm);
@@ -288,7 +288,7 @@ public final class SwitchTask
             }
             case 18: {
                 OneShotTrigger bell = (OneShotTrigger) this.first;
-                v0.w0_2 audible = (v0.w0_2) this.second;
+                androidx.compose.runtime.MutableState audible = (androidx.compose.runtime.MutableState) this.second;
                 // While blocked, neither the state nor the action is touched; otherwise the state
                 // becomes true before the action runs.
                 if (!bell.blocked) {
@@ -338,7 +338,7 @@ public final class SwitchTask
                 // Pending is cleared only when the current request has an enter value; reset runs
                 // in every case.
                 if ((req != null ? req.enter : null) != null) {
-                    v0.w0_2 state = obs.pending;
+                    androidx.compose.runtime.MutableState state = obs.pending;
                     state.setValue(null);
                 }
                 vm.reset();
@@ -346,7 +346,7 @@ public final class SwitchTask
             }
             case 23: {
                 StartupViewModel vm = (StartupViewModel) this.first;
-                v0.w0_2 nonce = (v0.w0_2) this.second;
+                androidx.compose.runtime.MutableState nonce = (androidx.compose.runtime.MutableState) this.second;
                 IntentStateStore owner = vm.intentStateHolder;
                 Long v = (Long) nonce.getValue();
                 StartupLaunch delta = null;

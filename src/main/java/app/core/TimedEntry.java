@@ -61,7 +61,7 @@ public final class TimedEntry implements ya.c_2 {
                 return timestamp >= longValue && timestamp - longValue < crashUploadScheduler.expiryMillis ? false : result;
             }
             default: {
-                v0.l2_2 fractionState = (v0.l2_2) payload;
+                androidx.compose.runtime.State fractionState = (androidx.compose.runtime.State) payload;
                 u1.d_2 drawScope = (u1.d_2) obj;
                 float fraction = z6.x1_2.G(((Number) fractionState.getValue()).floatValue(), 0.0F, 1.0F);
                 u1.d_2.x0(drawScope, this.timestamp, 0L, 0L, fraction, 118);

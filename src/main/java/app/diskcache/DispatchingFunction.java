@@ -83,7 +83,7 @@ import app.gallarel.FilePaneState;
 
 import app.vmlist.ReorderHandler;
 
-import app.runtime2.c1_2;
+import androidx.compose.runtime.MutableIntState;
 
 import galronix.ui.CachedBitmapDraw;
 import galronix.ui.CloseableHandle;
@@ -529,18 +529,18 @@ public final class DispatchingFunction implements Function1 {
             case 20: {
                 v1_2 state = (v1_2) this.target;
                 float f3 = ((Float) obj).floatValue();
-                c1_2 counter = state.a;
+                MutableIntState counter = state.a;
                 // Leftover fractions from earlier calls in f are added back before clamping to 0
                 // through e.g().
-                float delta = counter.g() + f3 + state.f;
+                float delta = counter.getIntValue() + f3 + state.f;
                 float newVal = x1_2.G(delta, 0.0F, state.e.g());
                 boolean withinBounds = delta == newVal;
-                float oldVal = newVal - counter.g();
+                float oldVal = newVal - counter.getIntValue();
                 int deltaInt = Math.round(oldVal);
                 // Only the rounded integer moves the counter, and the rest is kept for next time.
                 // With g() 10, f3 2.7 and f 0.4, the counter becomes 13, f becomes 0.1 and 2.7 is
                 // returned.
-                counter.h(counter.g() + deltaInt);
+                counter.setIntValue(counter.getIntValue() + deltaInt);
                 state.f = oldVal - deltaInt;
                 // When clamping changed the target, only the amount actually applied is reported
                 // back.

@@ -25,7 +25,7 @@ public final class ActionHandler implements ya.c_2 {
                 return ka.r_2.a;
             case 1:
                 CursorReader cursorReader = this.owner;
-                v0.f1_2 toggleState = cursorReader.toggleState;
+                androidx.compose.runtime.ParcelableSnapshotMutableState toggleState = cursorReader.toggleState;
                 b3.v_2 newValue = (b3.v_2) obj;
                 String str = newValue.a.b;
                 w2.f_2 lastText = cursorReader.lastText;

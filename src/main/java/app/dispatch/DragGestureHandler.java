@@ -6,15 +6,15 @@ import app.rom.task.z2_2;
 
 public final class DragGestureHandler implements PointerInputEventHandler {
     public final nb.CoroutineScope scope;
-    public final v0.w0_2 pointerState;
+    public final androidx.compose.runtime.MutableState pointerState;
 
 
 
 
     public final u.k_2 dragState;
-    public final v0.w0_2 offsetState;
+    public final androidx.compose.runtime.MutableState offsetState;
 
-    public DragGestureHandler(nb.CoroutineScope scope, v0.w0_2 pointerState, u.k_2 dragState, v0.w0_2 offsetState) {
+    public DragGestureHandler(nb.CoroutineScope scope, androidx.compose.runtime.MutableState pointerState, u.k_2 dragState, androidx.compose.runtime.MutableState offsetState) {
         this.scope = scope;
         this.pointerState = pointerState;
         this.dragState = dragState;
@@ -25,11 +25,11 @@ public final class DragGestureHandler implements PointerInputEventHandler {
     public final Object invoke(f2.a0_2 context, coroutines.Continuation continuation) {
         u.k_2 dragState = this.dragState;
         nb.CoroutineScope scope = this.scope;
-        v0.w0_2 pointerState = this.pointerState;
+        androidx.compose.runtime.MutableState pointerState = this.pointerState;
         // t1_2 receives the scope and both states. offsetState is reached only through setter kind
         // 7.
         t1_2 launch = new t1_2(scope, pointerState, dragState, null);
-        v0.w0_2 offsetState = this.offsetState;
+        androidx.compose.runtime.MutableState offsetState = this.offsetState;
         app.solvoza.StateSetterConsumer setter = new app.solvoza.StateSetterConsumer(offsetState, 7);
         s.n0_2 handlerOptions = z2_2.a;
         // The fling helper is bound to the same pointer context.

@@ -79,7 +79,7 @@ class LambdaDispatcher(
             @Suppress("UNCHECKED_CAST")
             val c = captured as i1.k_2<Any?, Any>
             val it = p1 as i1.b_2
-            val saverKey = p2 as v0.w0_2<*>
+            val saverKey = p2 as androidx.compose.runtime.MutableState<*>
             // Only j1.o_2 states can be saved here; any other type throws before c.b is called.
             if (saverKey !is j1.o_2<*>) {
                 throw IllegalArgumentException("If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()")
@@ -90,8 +90,8 @@ class LambdaDispatcher(
                 null
             } else {
                 @Suppress("UNCHECKED_CAST")
-                val policy = saverKey.b() as v0.i2_2<Any?>
-                v0.f1_2(ret, policy)
+                val policy = saverKey.policy as v0.i2_2<Any?>
+                androidx.compose.runtime.ParcelableSnapshotMutableState(ret, policy)
             }
         }
         5 -> {
@@ -309,7 +309,7 @@ class LambdaDispatcher(
         }
         22 -> {
             @Suppress("UNCHECKED_CAST")
-            val c = captured as v0.w0_2<Any?>
+            val c = captured as androidx.compose.runtime.MutableState<Any?>
             val k0 = p1 as i3.k_2
             val visible = p2 as i3.k_2
             val k1 = s0.k0_2.a

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.rom.task.n2;
 
-import app.runtime2.l2_2;
+import androidx.compose.runtime.State;
 
 import za.Intrinsics;
 
@@ -119,7 +119,7 @@ public final class ScreenLambda implements ya.Function1 {
                 za.p_2 changed = (za.p_2) this.fourth;
                 o.h_2 frame = (o.h_2) arg;
                 o.c_2.w(frame, animatable.c);
-                v0.f1_2 flag = frame.e;
+                androidx.compose.runtime.ParcelableSnapshotMutableState flag = frame.e;
                 Object next = o.b_2.a(animatable, flag.getValue());
                 // The value and holder are written and the frame stopped only when a(...) changes
                 // the value. changed.a reports that stop. The callback runs in both branches.
@@ -137,12 +137,12 @@ public final class ScreenLambda implements ya.Function1 {
                 return ka.Unit.INSTANCE;
             }
             case 4: {
-                l2_2 target = (v0.w0_2) this.first;
+                State target = (androidx.compose.runtime.MutableState) this.first;
                 o.e0_2 state = (o.e0_2) this.second;
                 za.q_2 offset = (za.q_2) this.third;
                 nb.CoroutineScope scope = (nb.CoroutineScope) this.fourth;
                 long timeNanos = (Long) arg;
-                l2_2 value = (l2_2) target.getValue();
+                State value = (State) target.getValue();
                 // Uses the frame time held in target when present, otherwise the time passed in.
                 long frameTime = value != null ? ((Number) value.getValue()).longValue() : timeNanos;
                 long startTime = state.c;
@@ -229,7 +229,7 @@ public final class ScreenLambda implements ya.Function1 {
                 ya.Function1 action = (ya.Function1) this.first;
                 Context context = (Context) this.second;
                 ya.Function1 callback = (ya.Function1) this.third;
-                v0.w0_2 stateHolder = (v0.w0_2) this.fourth;
+                androidx.compose.runtime.MutableState stateHolder = (androidx.compose.runtime.MutableState) this.fourth;
                 Intrinsics.checkNotNullParameter((n4.f_2) arg, "$this$LifecycleResumeEffect");
                 Boolean result = (Boolean) action.invoke(context);
                 boolean booleanValue = result;
@@ -245,9 +245,9 @@ public final class ScreenLambda implements ya.Function1 {
             }
             case 7: {
                 app.vmlist2.VmCardBinder binder = (app.vmlist2.VmCardBinder) this.first;
-                v0.w0_2 visible = (v0.w0_2) this.second;
-                l2_2 previewSurface = (v0.w0_2) this.third;
-                v0.w0_2 resumed = (v0.w0_2) this.fourth;
+                androidx.compose.runtime.MutableState visible = (androidx.compose.runtime.MutableState) this.second;
+                State previewSurface = (androidx.compose.runtime.MutableState) this.third;
+                androidx.compose.runtime.MutableState resumed = (androidx.compose.runtime.MutableState) this.fourth;
                 j2.w_2 coordinates = (j2.w_2) arg;
                 Intrinsics.checkNotNullParameter(coordinates, "coordinates");
                 r1.b_2 bounds = j2.z_2.f(coordinates, true);

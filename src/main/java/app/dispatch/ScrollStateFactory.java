@@ -18,7 +18,7 @@ public final class ScrollStateFactory implements ya.Function3 {
     @Override
     public final Object invoke(Object o, Object o2, Object o3) {
         y1_2 state = this.state;
-        v0.f1_2 orientationState = state.f;
+        androidx.compose.runtime.ParcelableSnapshotMutableState orientationState = state.f;
         l1.q_2 modifier = (l1.q_2) o;
         v0.f0_2 composer = (v0.f0_2) o2;
         ((Integer) o3).getClass();
@@ -33,13 +33,13 @@ public final class ScrollStateFactory implements ya.Function3 {
         boolean vertical = ((Orientation) orientationState.getValue() == Orientation.Vertical || rtlFlag == 0);
         boolean stateChanged = composer.f(state);
         Object cached = composer.N();
-        v0.c_2 empty = v0.j_2.a;
+        Object empty = v0.j_2.a;
         // Rebuilt whenever state changes or the slot is empty.
         if (stateChanged || cached == empty) {
             cached = new a0.n0_2(19, state);
             composer.k0(cached);
         }
-        v0.w0_2 mutable = v0.p_2.H((ya.Function1) cached, composer);
+        androidx.compose.runtime.MutableState mutable = v0.p_2.H((ya.Function1) cached, composer);
         Object cached2 = composer.N();
         // Created only once, so this scrollable state never changes across recompositions.
         if (cached2 == empty) {

@@ -1,7 +1,7 @@
 package app.dispatch;
 
 public final class StateHolder {
-    public final v0.f1_2 dirty;
+    public final androidx.compose.runtime.ParcelableSnapshotMutableState dirty;
     public i3.m_2 source;
     public i3.c_2 config;
     public a3.d_2 params;
@@ -35,7 +35,7 @@ public final class StateHolder {
         }
         Object extra = holder.extra;
         i3.m_2 currentSource = holder.source;
-        v0.f1_2 dirty = holder.dirty;
+        androidx.compose.runtime.ParcelableSnapshotMutableState dirty = holder.dirty;
         // params and extra are always taken from the holder, not from the arguments. source is
         // compared by reference.
         if (source == currentSource && za.j_2.b(config, holder.config) && za.j_2.b(params, holder.params) && za.j_2.b(filter, holder.filter)) {

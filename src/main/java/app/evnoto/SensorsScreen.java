@@ -223,7 +223,7 @@ public abstract class SensorsScreen {
                 // flagged changed (32).
                 boolean listChanged = stateChanged | onEventFlags == 32;
                 Object remembered = composer.rememberedValue();
-                ComposerEmpty empty = ComposerEmpty2.Empty;
+                Object empty = ComposerEmpty2.Empty;
                 if (listChanged || remembered == empty) {
                     remembered = new SensorsListBuilder(evnoToUiState, function1, 0);
                     composer.updateRememberedValue(remembered);

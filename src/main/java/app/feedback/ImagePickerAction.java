@@ -6,7 +6,7 @@ import app.gallarel.FlagResetAction;
 
 import device.PluginStateHolder;
 
-import app.runtime2.w0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 comes from the Context constructor and launches an image picker. Kind 1 comes from the
@@ -29,7 +29,7 @@ public final class ImagePickerAction implements ya.a_2 {
       this.fallback = fallbackLauncher;
    }
 
-   public ImagePickerAction(PluginStateHolder holder, ya.a_2 onFirst, int mode, w0_2 busy, ya.a_2 onSecond) {
+   public ImagePickerAction(PluginStateHolder holder, ya.a_2 onFirst, int mode, MutableState busy, ya.a_2 onSecond) {
       this.kind = 1;
       this.owner = holder;
       this.primary = onFirst;
@@ -63,7 +63,7 @@ public final class ImagePickerAction implements ya.a_2 {
          default: {
             PluginStateHolder holder = (PluginStateHolder)this.owner;
             ya.a_2 onFirst = (ya.a_2)this.primary;
-            w0_2 busy = (w0_2)this.secondary;
+            MutableState busy = (MutableState)this.secondary;
             ya.a_2 onSecond = (ya.a_2)this.fallback;
             // Busy is set before execute, so it is already true when either wrapped callback runs.
             // Both callbacks get the same flag.

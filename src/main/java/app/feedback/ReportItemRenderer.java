@@ -126,7 +126,7 @@ public final class ReportItemRenderer implements Action3 {
             changed |= composer.changed(this.predicateState);
 
             Object lambda = composer.rememberedValue();
-            ComposerEmpty empty = ComposerEmpty2.empty;
+            Object empty = ComposerEmpty2.empty;
             // The click action is rebuilt whenever any value it captures changes, so a click never
             // acts on a stale index or item.
             if (changed ||

@@ -4,20 +4,20 @@ import galronix.ui.IndexedListGetter;
 
 import java.util.List;
 
-import app.runtime2.w0_2;
+import androidx.compose.runtime.MutableState;
 
 public final class ReportListContent implements ya.c_2 {
     public final List items;
     public final ya.c_2 onItemClick;
     public final nb.z_2 scope;
-    public final w0_2 pendingState;
+    public final MutableState pendingState;
     public final y.r_2 listState;
-    public final w0_2 selectedState;
-    public final w0_2 expandedState;
+    public final MutableState selectedState;
+    public final MutableState expandedState;
     public final int mode;
     public final ya.f_2 itemActions;
 
-    public ReportListContent(List items, ya.c_2 onItemClick, nb.z_2 scope, w0_2 pendingState, y.r_2 listState, w0_2 selectedState, w0_2 expandedState, int mode, ya.f_2 itemActions) {
+    public ReportListContent(List items, ya.c_2 onItemClick, nb.z_2 scope, MutableState pendingState, y.r_2 listState, MutableState selectedState, MutableState expandedState, int mode, ya.f_2 itemActions) {
         this.items = items;
         this.onItemClick = onItemClick;
         this.scope = scope;

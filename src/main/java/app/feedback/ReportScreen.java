@@ -35,7 +35,7 @@ import m2.h2;
 import s0.w3_2;
 
 import app.runtime2.j1_2;
-import app.runtime2.w0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.insets.c2_2;
 import app.insets.e1_2;
@@ -61,13 +61,13 @@ public final class ReportScreen implements ya.f_2 {
     public final ya.a_2 onDismiss;
     public final Object hint;
     public final ya.c_2 onValueChange;
-    public final w0_2 valueState;
+    public final MutableState valueState;
 
     /**
      * For kind 0, label holds the submit callback, hint holds the remove-attachment callback and
      * onDismiss holds the handler for the add tile.
      */
-    public ReportScreen(ReportUiState reportUiState, q1.l_2 modifierHolder, h2 tagSet, w0_2 valueState, ya.c_2 onValueChange, ya.c_2 label, ya.a_2 onDismiss, ya.c_2 hint) {
+    public ReportScreen(ReportUiState reportUiState, q1.l_2 modifierHolder, h2 tagSet, MutableState valueState, ya.c_2 onValueChange, ya.c_2 label, ya.a_2 onDismiss, ya.c_2 hint) {
         this.kind = 0;
         this.state = reportUiState;
         this.modifier = modifierHolder;
@@ -83,7 +83,7 @@ public final class ReportScreen implements ya.f_2 {
      * For kind 1, state is the title, modifier the header icon, extra the error text, label the
      * helper text and hint the confirm button text.
      */
-    public ReportScreen(String title, y1.e_2 icon, String error, String label, ya.a_2 onDismiss, String hint, ya.c_2 onValueChange, w0_2 valueState) {
+    public ReportScreen(String title, y1.e_2 icon, String error, String label, ya.a_2 onDismiss, String hint, ya.c_2 onValueChange, MutableState valueState) {
         this.kind = 1;
         this.state = title;
         this.modifier = icon;
@@ -100,10 +100,10 @@ public final class ReportScreen implements ya.f_2 {
         int i = this.kind;
         ka.r_2 unit = ka.r_2.a;
         Object hint = this.hint;
-        v0.c_2 empty = v0.j_2.a;
+        Object empty = v0.j_2.a;
         Object modifier = this.modifier;
         Object state = this.state;
-        w0_2 valueState = this.valueState;
+        MutableState valueState = this.valueState;
         Object extra = this.extra;
         Object label = this.label;
         ya.c_2 onValueChange = this.onValueChange;

@@ -62,7 +62,7 @@ public final class ReportScreenLambda implements Function2 {
                     // instance changes, so they keep the same identity across recompositions.
                     boolean ref2 = composer.changedInstance(activity);
                     Object obj = composer.rememberedValue();
-                    ComposerEmpty composer1 = ComposerEmpty2.empty;
+                    Object composer1 = ComposerEmpty2.empty;
                     if (ref2 || obj == composer1) {
                         // This reference targets the activity's finish method.
                         ActionDispatcher actionDispatcher = new ActionDispatcher(0, activity, ReportActivity.class, "finish", "finish()V", 0, 0, 13);
@@ -100,7 +100,7 @@ public final class ReportScreenLambda implements Function2 {
                     composer.startReplaceGroup(1942375490);
                     boolean z = composer.changed(compositeWithOneOperand);
                     Object obj4 = composer.rememberedValue();
-                    ComposerEmpty composer2 = ComposerEmpty2.empty;
+                    Object composer2 = ComposerEmpty2.empty;
                     if (z || obj4 == composer2) {
                         // Read and checked again because this block runs only when the store
                         // changed or nothing is remembered yet.

@@ -7,8 +7,8 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 
-import app.runtime2.c1_2;
-import app.runtime2.w0_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Builds the picked epoch time from the date, hour and minute selections and passes it to
@@ -23,14 +23,14 @@ public final class ReportTimeSelector implements ya.a_2 {
     public final y.r_2 dateListState;
     public final y.r_2 hourListState;
     public final y.r_2 minuteListState;
-    public final w0_2 dateOptions;
-    public final w0_2 hourOptions;
-    public final w0_2 minuteOptions;
-    public final w0_2 selectedDate;
-    public final c1_2 selectedHour;
-    public final c1_2 selectedMinute;
+    public final MutableState dateOptions;
+    public final MutableState hourOptions;
+    public final MutableState minuteOptions;
+    public final MutableState selectedDate;
+    public final MutableIntState selectedHour;
+    public final MutableIntState selectedMinute;
 
-    public ReportTimeSelector(ya.a_2 currentEpochMillis, ZoneId timeZone, ZonedDateTime defaultTime, Integer limit, ya.c_2 onTimePicked, y.r_2 dateListState, y.r_2 hourListState, y.r_2 minuteListState, w0_2 dateOptions, w0_2 hourOptions, w0_2 minuteOptions, w0_2 selectedDate, c1_2 selectedHour, c1_2 selectedMinute) {
+    public ReportTimeSelector(ya.a_2 currentEpochMillis, ZoneId timeZone, ZonedDateTime defaultTime, Integer limit, ya.c_2 onTimePicked, y.r_2 dateListState, y.r_2 hourListState, y.r_2 minuteListState, MutableState dateOptions, MutableState hourOptions, MutableState minuteOptions, MutableState selectedDate, MutableIntState selectedHour, MutableIntState selectedMinute) {
         this.currentEpochMillis = currentEpochMillis;
         this.timeZone = timeZone;
         this.defaultTime = defaultTime;

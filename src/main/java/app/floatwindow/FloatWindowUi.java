@@ -373,7 +373,7 @@ public abstract class FloatWindowUi {
                 composer.Z(-1749830664);
                 boolean changedSelected = composer.g(b);
                 Object rememberedValue = composer.N();
-                v0.c_2 emptyValue = v0.j_2.a;
+                Object emptyValue = v0.j_2.a;
                 if (changedSelected || rememberedValue == emptyValue) {
                     rememberedValue = new ControllerState(1, b);
                     composer.k0(rememberedValue);
@@ -504,7 +504,7 @@ public abstract class FloatWindowUi {
             // changes.
             boolean invalid = (dirty & 0xe) == 4 | descriptionChanged;
             Object rememberedValue = composer.N();
-            v0.c_2 emptyValue = v0.j_2.a;
+            Object emptyValue = v0.j_2.a;
             if (invalid || rememberedValue == emptyValue) {
                 rememberedValue = new DialogContent(description, active);
                 composer.k0(rememberedValue);
@@ -615,7 +615,7 @@ public abstract class FloatWindowUi {
             composer.Z(1803827801);
             boolean colorChanged = composer.e(titleColor);
             Object rememberedValue = composer.N();
-            v0.c_2 emptyValue = v0.j_2.a;
+            Object emptyValue = v0.j_2.a;
             // The background draw block is keyed only on titleColor.
             if (colorChanged || rememberedValue == emptyValue) {
                 rememberedValue = new TitleBarDraw(0, titleColor, false);

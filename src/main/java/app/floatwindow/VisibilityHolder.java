@@ -5,7 +5,7 @@ import app.solvoza.SolvoZaNavigationAction;
 public final class VisibilityHolder {
     public boolean dirty;
     public final SolvoZaNavigationAction viewModel;
-    public final v0.f1_2 visibleState;
+    public final androidx.compose.runtime.ParcelableSnapshotMutableState visibleState;
 
     public VisibilityHolder(SolvoZaNavigationAction solvoZaNavigationAction) {
         this.viewModel = solvoZaNavigationAction;

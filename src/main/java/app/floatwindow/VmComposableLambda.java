@@ -58,7 +58,7 @@ public final class VmComposableLambda implements ya.f_2 {
         int caseIndex = this.caseIndex;
         // Cases 0, 7 and 15 compare the value from N() to this object by reference to decide
         // whether to build a new value.
-        v0.c_2 emptySentinel = v0.j_2.a;
+        Object emptySentinel = v0.j_2.a;
         l1.n_2 modifierCompanion = l1.n_2.a;
         // Only case 14 reads this; it equals the literal 4 used by the other cases.
         int changedBit = 4;
@@ -490,7 +490,7 @@ public final class VmComposableLambda implements ya.f_2 {
                     o.a1_2 alphaSpec = s0.r1_2.j(u0.k_2.FastEffects, composer);
                     o.q1_2 transition = (o.q1_2) captured;
                     a0.b1_2 currentState = transition.a;
-                    v0.f1_2 targetState = transition.d;
+                    androidx.compose.runtime.ParcelableSnapshotMutableState targetState = transition.d;
                     boolean currentVisible = (Boolean) currentState.l();
                     composer.Z(-1553362193);
                     // Hidden maps to 0.8 and visible to 1.0, so the content grows from 80% to full
@@ -705,7 +705,7 @@ public final class VmComposableLambda implements ya.f_2 {
                     } else {
                         String doneText = la.c0_2.f0(R.string.feature_vmlist_sort_done, composer);
                         composer.Z(-1413276986);
-                        v0.w0_2 state = (v0.w0_2) captured;
+                        androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) captured;
                         Object cachedAction = composer.N();
                         // Unlike the other cached actions, this one is not rebuilt when its inputs
                         // change, so the action built on the first pass keeps the first captured

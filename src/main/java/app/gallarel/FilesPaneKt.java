@@ -227,7 +227,7 @@ public abstract class FilesPaneKt {
             int paneChanged = dirty & 0x380;
             int invalid = (onEventChanged == 1048576 ? 1 : 0) | (paneChanged == 256 ? 1 : 0);
             Object it = composer.N();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             if (invalid != 0 || it == empty) {
                 it = new PaneActionRunner(onEvent, pane, 0);
                 composer.k0(it);
@@ -431,7 +431,7 @@ public abstract class FilesPaneKt {
             String selectedLabel = la.c0_2.f0(R.string.feature_gallarel_selected, composer);
             float outlineWidth = Dimens.Dimen045;
             composer.Z(-960031257);
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             l1.q_2 selectionModifier;
             // The selection outline is drawn behind the content only when the row is selected. The
             // draw block is cached and rebuilt when either colour or the outline width changes.
@@ -656,7 +656,7 @@ public abstract class FilesPaneKt {
             // changed or the accent colour differs, so a theme switch repaints it.
             boolean invalid = (0xe000 & dirty1) == 16384 | composer.e(accent);
             Object it = composer.N();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             if (invalid || it == empty) {
                 it = new DrawEffectLambda(1, accent, active);
                 composer.k0(it);

@@ -49,7 +49,7 @@ import java.io.Serializable
 import java.util.Locale
 import m2.j1_2
 import app.rom.task.o1_2
-import app.runtime2.l2_2
+import androidx.compose.runtime.State
 import app.runtime2.q1_2
 import app.insets.c2_2
 import app.insets.s1_2
@@ -140,7 +140,7 @@ public fun NavigationHost(
         if (providerChanged || providerSlot == empty) {
             val contentState = v0.p_2.s(v0.c_2.e, u8.v0_2(latestContent, 12))
             val providerState = v0.p_2.s(v0.c_2.e, q1_2(contentState, 10, store))
-            providerSlot = b0.h_2(0, 3, l2_2::class.java, providerState, "value", "getValue()Ljava/lang/Object;")
+            providerSlot = b0.h_2(0, 3, State::class.java, providerState, "value", "getValue()Ljava/lang/Object;")
             composer.k0(providerSlot)
         }
         val itemProvider = providerSlot as b0.h_2
@@ -822,16 +822,16 @@ public fun setNavGraph(
         var progressSlot = composer.N()
         val empty = v0.j_2.a
         if (progressSlot == empty) {
-            progressSlot = v0.b1_2(0.0f)
+            progressSlot = androidx.compose.runtime.MutableFloatState(0.0f)
             composer.k0(progressSlot)
         }
-        val progress = progressSlot as v0.b1_2
+        val progress = progressSlot as androidx.compose.runtime.MutableFloatState
         var predictiveBackSlot = composer.N()
         if (predictiveBackSlot == empty) {
             predictiveBackSlot = v0.p_2.A(false)
             composer.k0(predictiveBackSlot)
         }
-        val inPredictiveBack = predictiveBackSlot as v0.w0_2
+        val inPredictiveBack = predictiveBackSlot as androidx.compose.runtime.MutableState
         // Back handling is enabled only while more than one entry is visible.
         val backEnabled = (visibleEntries.value as List<*>).size > 1
         val backChanged = composer.f(visibleEntries) or composer.f(composeNavigator)
@@ -856,7 +856,7 @@ public fun setNavGraph(
             visibleBackStackSlot = v0.p_2.t(b3.l_2(20, currentBackStack))
             composer.k0(visibleBackStackSlot)
         }
-        val visibleBackStack = visibleBackStackSlot as l2_2
+        val visibleBackStack = visibleBackStackSlot as State
         // The last visible entry drives the transition. On an empty visible stack the whole
         // transition block is skipped, but its group is still opened and closed.
         val lastEntry = la.n_2.H0(visibleBackStack.value as List<*>) as s4.l_2?
@@ -912,7 +912,7 @@ public fun setNavGraph(
             // effect keyed on lastEntry seeks it to the new entry.
             if (readBoolean(inPredictiveBack)) {
                 composer.Z(-1218260648)
-                val progressValue = progress.g()
+                val progressValue = progress.floatValue
                 val progressChanged = composer.f(visibleEntries) or composer.h(transitionState)
                 var progressEffectSlot = composer.N()
                 if (progressChanged || progressEffectSlot == empty) {
@@ -973,7 +973,7 @@ public fun setNavGraph(
     }
 }
 
-public fun readBoolean(state: v0.w0_2): Boolean {
+public fun readBoolean(state: androidx.compose.runtime.MutableState): Boolean {
     return state.value as Boolean
 }
 
@@ -1118,7 +1118,7 @@ public fun delayedChoose(
             flagSlot = v0.p_2.A(false)
             composer.k0(flagSlot)
         }
-        val readyFlag = flagSlot as v0.w0_2
+        val readyFlag = flagSlot as androidx.compose.runtime.MutableState
         composer.p(false)
         // The timeout is always 8000 ms, whatever delay was passed. The restart also receives 8000
         // for that reason.
@@ -1226,7 +1226,7 @@ public fun VmThumbnail(
         composer.T()
     } else {
         val thumbnailPath = instance.thumbnailPath
-        val activeThumbnail = composer.j(ThumbnailLocals.activeThumbnail) as v0.w0_2
+        val activeThumbnail = composer.j(ThumbnailLocals.activeThumbnail) as androidx.compose.runtime.MutableState
         composer.Z(-429392912)
         val pathChanged = composer.f(activeThumbnail) or composer.f(thumbnailPath)
         var effectSlot = composer.N()

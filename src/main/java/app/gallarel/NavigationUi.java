@@ -227,7 +227,7 @@ public abstract class NavigationUi {
         IndicationStyle clickable2;
         if (composer.shouldExecute($dirty6 & 1, ($dirty6 & 0x12492493) != 306783378 || ($dirtyB & 3) != 2)) {
             composer.startDefaults();
-            EmptySentinel empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             int $dirty7;
             // Bit 0 of $changed, with defaults still valid, means the caller already resolved
             // defaults. They are kept and the defaults group is skipped.
@@ -485,7 +485,7 @@ public abstract class NavigationUi {
             Object[] inputs = new Object[0];
             composer.startReplaceGroup(1669705721);
             Object cachedInit = composer.rememberedValue();
-            EmptySentinel empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             if (cachedInit == empty) {
                 cachedInit = new StateFactory(2);
                 composer.updateRememberedValue(cachedInit);
@@ -820,7 +820,7 @@ public abstract class NavigationUi {
             composer.startReplaceGroup(-1722175200);
             boolean requestChanged = composer.changed(request);
             Object cached = composer.rememberedValue();
-            EmptySentinel empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             if (requestChanged || cached == empty) {
                 // The resolution starts at FAIL when there are no conflicts and at KEEP_BOTH
                 // otherwise, and it resets to that start value when request changes.

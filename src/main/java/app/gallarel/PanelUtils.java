@@ -86,7 +86,7 @@ public abstract class PanelUtils {
             composer.Z(-1580342297);
             boolean hostProxyChanged = composer.h(networkProxy);
             Object hostRemembered = composer.N();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             // The initializer is rebuilt when networkProxy differs or nothing has been stored yet.
             if (hostProxyChanged || hostRemembered == empty) {
                 hostRemembered = new ProxyTextProvider(networkProxy, 0);
@@ -94,7 +94,7 @@ public abstract class PanelUtils {
             }
             ya.a_2 hostInitializer = (ya.a_2) hostRemembered;
             composer.p(false);
-            v0.w0_2 hostInput$delegate = (v0.w0_2) i1.m_2.e(hostKeys, hostInitializer, composer, 0);
+            androidx.compose.runtime.MutableState hostInput$delegate = (androidx.compose.runtime.MutableState) i1.m_2.e(hostKeys, hostInitializer, composer, 0);
             Object[] portKeys = {vmId, networkProxy.port};
             composer.Z(-1580339673);
             boolean portProxyChanged = composer.h(networkProxy);
@@ -105,7 +105,7 @@ public abstract class PanelUtils {
             }
             ya.a_2 portInitializer = (ya.a_2) portRemembered;
             composer.p(false);
-            v0.w0_2 portInput$delegate = (v0.w0_2) i1.m_2.e(portKeys, portInitializer, composer, 0);
+            androidx.compose.runtime.MutableState portInput$delegate = (androidx.compose.runtime.MutableState) i1.m_2.e(portKeys, portInitializer, composer, 0);
             composer.Z(-1580337404);
             // 0x380 selects onEvent's slot, where 256 means it was flagged changed. The updater is
             // rebuilt on that flag or when state differs.
@@ -192,7 +192,7 @@ public abstract class PanelUtils {
             float minHeight = z ? Dimens.Dimen002 : Dimens.Dimen001;
             composer.Z(1283424170);
             Object rememberedSource = composer.N();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             // The source is created only when nothing is stored, then reused. That way the click
             // handler and the button indication below share the same instance.
             u.k_2 interactionSource = (u.k_2) (rememberedSource == empty ? org.bouncycastle.jcajce.provider.digest.a_2.s(composer) : rememberedSource);

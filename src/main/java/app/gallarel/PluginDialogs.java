@@ -247,12 +247,12 @@ public abstract class PluginDialogs {
             // flag with a fresh false state, so the dialog shows again for new input.
             boolean confirmedInvalid = indexBits == 4 | composer.f(changes);
             Object remembered = composer.N();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             if (confirmedInvalid || remembered == empty) {
                 remembered = v0.p_2.A(Boolean.FALSE);
                 composer.k0(remembered);
             }
-            v0.w0_2 confirmed = (v0.w0_2) remembered;
+            androidx.compose.runtime.MutableState confirmed = (androidx.compose.runtime.MutableState) remembered;
             composer.p(false);
             // Once confirmed, nothing is drawn and the method returns early, storing a restart
             // with flag 0 instead of the one at the end. The group opened at 222 is already closed

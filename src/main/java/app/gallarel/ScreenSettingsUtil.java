@@ -104,7 +104,7 @@ public abstract class ScreenSettingsUtil {
             // instance is reused.
             boolean onEventChanged = (dirty & 896) == 256;
             Object cachedDismiss = composer.N();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             if (onEventChanged || cachedDismiss == empty) {
                 cachedDismiss = new LoadColorContinuation(9, onEvent);
                 composer.k0(cachedDismiss);
@@ -327,7 +327,7 @@ public abstract class ScreenSettingsUtil {
             composer.Z(-1655361552);
             boolean labelChanged = composer.f(label);
             Object cachedSemantics = composer.N();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             // The semantics lambda is rebuilt only when the localized label text changes.
             if (labelChanged || cachedSemantics == empty) {
                 cachedSemantics = new SemanticsLambda(label, 22);

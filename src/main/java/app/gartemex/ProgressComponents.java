@@ -285,7 +285,7 @@ public abstract class ProgressComponents {
                // same key keeps the start across recompositions.
                boolean keyChanged = composer.f(timerKey);
                Object startValue = composer.N();
-               v0.c_2 emptyValue = v0.j_2.a;
+               Object emptyValue = v0.j_2.a;
                if (keyChanged || startValue == emptyValue) {
                   // elapsedRealtime is monotonic and keeps counting in deep sleep, so wall-clock
                   // changes do not move the timer.

@@ -130,7 +130,7 @@ public abstract class VmInstallScreen {
                 z2 = true;
             }
             composer.p(false);
-            v0.c_2 composerEmpty2 = v0.j_2.a;
+            Object composerEmpty2 = v0.j_2.a;
             if (z2) {
                 composer.Z(766055667);
                 e0_2 rememberController = o.c_2.r("vmInstall", composer, 0);

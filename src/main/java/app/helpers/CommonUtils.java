@@ -208,7 +208,7 @@ public abstract class CommonUtils {
         composer.startReplaceGroup(460432334);
         boolean changedContext = composer.changed(context);
         Object value = composer.rememberedValue();
-        ComposerEmpty empty = ComposerEmpty2.empty;
+        Object empty = ComposerEmpty2.empty;
         if (changedContext || value == empty) {
             value = Composables.mutableStateOf(areAnimationsEnabled(context));
             composer.updateRememberedValue(value);
@@ -669,7 +669,7 @@ public abstract class CommonUtils {
             // same space reuses it.
             boolean changedSpace = composer.changed(ColorUtils.colorSpace(trackColor));
             Object converter = composer.rememberedValue();
-            ComposerEmpty empty = ComposerEmpty2.empty;
+            Object empty = ComposerEmpty2.empty;
             if (changedSpace || converter == empty) {
                 ColorSpace colorSpace = ColorUtils.colorSpace(trackColor);
                 ColorConverters toVector = ColorConverters.toVector;

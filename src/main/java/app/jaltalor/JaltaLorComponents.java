@@ -30,7 +30,7 @@ import s0.w3_2;
 
 import app.runtime2.j1_2;
 import app.runtime2.o1_2;
-import app.runtime2.w0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.insets.c2_2;
 import app.insets.o0_2;
@@ -75,7 +75,7 @@ public abstract class JaltaLorComponents {
             Object[] inputs = {markdown};
             composer.Z(2003937591);
             Object rememberedInit = composer.N();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             if (rememberedInit == empty) {
                 rememberedInit = new v0.j0_2(22);
                 composer.k0(rememberedInit);
@@ -84,7 +84,7 @@ public abstract class JaltaLorComponents {
             composer.p(false);
             // inputs holds markdown. The Boolean of the resulting state becomes the button's
             // expanded flag.
-            w0_2 mutableState = (w0_2) i1.m_2.e(inputs, init, composer, 48);
+            MutableState mutableState = (MutableState) i1.m_2.e(inputs, init, composer, 48);
             composer.Z(2003938948);
             // This is markdown's slot alone. When it equals 4, a fresh NotesLayoutState replaces
             // the stored one, and the same bits go to MarkdownText.render.

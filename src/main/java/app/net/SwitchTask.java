@@ -62,9 +62,9 @@ import s0.j2_2;
 import s0.y0_2;
 
 import app.runtime2.f0_2;
-import app.runtime2.l2_2;
+import androidx.compose.runtime.State;
 import app.runtime2.r0_2;
-import app.runtime2.w0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.permission2.y_2;
 
@@ -129,8 +129,8 @@ public final class SwitchTask implements ya.a_2 {
                     }
                 case 1:
                     {
-                        l2_2 firstState = (w0_2) first;
-                        l2_2 secondState = (w0_2) second;
+                        State firstState = (MutableState) first;
+                        State secondState = (MutableState) second;
                         ya.a_2 countProvider = (ya.a_2) third;
                         return new b0.u_2((ya.g_2) firstState.getValue(), (ya.c_2) secondState.getValue(),
                                 ((Number) countProvider.a()).intValue());
@@ -248,8 +248,8 @@ public final class SwitchTask implements ya.a_2 {
                 case 7:
                     {
                         u1_2 event = (u1_2) first;
-                        w0_2 pendingState = (w0_2) second;
-                        w0_2 selectedState = (w0_2) third;
+                        MutableState pendingState = (MutableState) second;
+                        MutableState selectedState = (MutableState) third;
                         // Pending is cleared before the selection is set.
                         pendingState.setValue(null);
                         selectedState.setValue(event.a);
@@ -289,7 +289,7 @@ public final class SwitchTask implements ya.a_2 {
                     {
                         h0_2 form = (h0_2) first;
                         ya.a_2 onDismiss = (ya.a_2) second;
-                        w0_2 confirmState = (w0_2) third;
+                        MutableState confirmState = (MutableState) third;
                         // When form.g is set, nothing happens. Otherwise any entered data asks for
                         // confirmation instead of dismissing: b set with d null or c true,
                         // non-empty a, non-empty e, or f.
@@ -307,7 +307,7 @@ public final class SwitchTask implements ya.a_2 {
                     {
                         q1.l_2 focusManager = (q1.l_2) first;
                         h2 keyboard = (h2) second;
-                        w0_2 doneState = (w0_2) third;
+                        MutableState doneState = (MutableState) third;
                         q1.l_2.a(focusManager);
                         // keyboard may be null. doneState becomes true either way.
                         if (keyboard != null) {
@@ -339,7 +339,7 @@ public final class SwitchTask implements ya.a_2 {
                     {
                         y7.f_2 target = (y7.f_2) first;
                         o3_2 navigator = (o3_2) second;
-                        w0_2 dialogState = (w0_2) third;
+                        MutableState dialogState = (MutableState) third;
                         // An open dialog takes the action and is only closed; navigation happens
                         // only while it is closed.
                         if ((Boolean) dialogState.getValue()) {
@@ -454,7 +454,7 @@ public final class SwitchTask implements ya.a_2 {
                     {
                         d4_2 sheetState = (d4_2) first;
                         z_2 scope = (z_2) second;
-                        w0_2 visibleState = (w0_2) third;
+                        MutableState visibleState = (MutableState) third;
                         // Nothing happens unless b() is true; in that case the launch is started
                         // before visibleState becomes false.
                         if (sheetState.b()) {
@@ -466,7 +466,7 @@ public final class SwitchTask implements ya.a_2 {
                 case 20:
                     {
                         u8.k1_2 screenState = (u8.k1_2) first;
-                        w0_2 menuState = (w0_2) second;
+                        MutableState menuState = (MutableState) second;
                         ya.c_2 onEvent = (ya.c_2) third;
                         // The menu closes before any event is sent, even when nothing is running.
                         menuState.setValue(Boolean.FALSE);
@@ -491,7 +491,7 @@ public final class SwitchTask implements ya.a_2 {
                     {
                         h7.t2_2 instance = (h7.t2_2) first;
                         d1_2 handler = (d1_2) second;
-                        w0_2 selectedState = (w0_2) third;
+                        MutableState selectedState = (MutableState) third;
                         if (instance != null) {
                             handler.g(instance.a);
                         }
@@ -503,7 +503,7 @@ public final class SwitchTask implements ya.a_2 {
                     {
                         h7.t2_2 instance = (h7.t2_2) first;
                         b9.k2_2 handler = (b9.k2_2) second;
-                        w0_2 selectedState = (w0_2) third;
+                        MutableState selectedState = (MutableState) third;
                         if (instance != null) {
                             y1_2.e(instance, handler);
                         }

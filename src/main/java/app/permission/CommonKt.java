@@ -111,13 +111,13 @@ import section.SectionCard;
 import session.VmSession;
 
 import app.runtime2.f0_2;
-import app.runtime2.f1_2;
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import app.runtime2.j1_2;
-import app.runtime2.l2_2;
+import androidx.compose.runtime.State;
 import app.runtime2.m1_2;
 import app.runtime2.o1_2;
 import app.runtime2.s_2;
-import app.runtime2.w0_2;
+import androidx.compose.runtime.MutableState;
 
 import vmconfig.PluginChanges;
 import vmconfig.VmSettings;
@@ -605,11 +605,11 @@ public abstract class CommonKt {
         if ((((composer.g(enabled) ? 4 : 2) | changed | (composer.f(onBack) ? 32 : 16)) & 0x13) == 18 && composer.B()) {
             composer.T();
         } else {
-            l2_2 currentOnBack = v0.p_2.H(onBack, composer);
+            State currentOnBack = v0.p_2.H(onBack, composer);
             composer.a0(-723524056);
             composer.a0(-3687241);
             Object scopeSlot = composer.N();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             if (scopeSlot == empty) {
                 nb.z_2 createdScope = v0.p_2.q(composer);
                 s_2 scopeHolder = new s_2(createdScope);
@@ -714,12 +714,12 @@ public abstract class CommonKt {
         if (composer.Q(dirty & 1, (dirty & 0x493) != 1170)) {
             Object stateSlot = composer.N();
             if (stateSlot == v0.j_2.a) {
-                v0.c_2 policy = v0.c_2.d;
-                f1_2 newState = new f1_2(null, policy);
+                androidx.compose.runtime.SnapshotMutationPolicy policy = v0.c_2.d;
+                ParcelableSnapshotMutableState newState = new ParcelableSnapshotMutableState(null, policy);
                 composer.k0(newState);
                 stateSlot = newState;
             }
-            w0_2 mutableState = (w0_2) stateSlot;
+            MutableState mutableState = (MutableState) stateSlot;
             m0.c_2 holder = rememberContentHolder(holderContent, composer, dirty >> 6 & 0xe);
             v0.p_2.a(local.a(holder), f1.m_2.d(274270255, new ProvidedContent(modifier, mutableState, content, holder), composer), composer, 56);
         } else {
@@ -917,7 +917,7 @@ public abstract class CommonKt {
             // change.
             int policyChanged = ((allDirty & 0x1c00) == 2048 ? 1 : 0) | ((0xe000 & allDirty) == 16384 ? 1 : 0);
             Object policySlot = composer.N();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             if (policyChanged != 0 || policySlot == empty) {
                 policySlot = new PaddedMeasurePolicy(minSize, resolvedMaxSize);
                 composer.k0(policySlot);
@@ -1218,7 +1218,7 @@ public abstract class CommonKt {
     public static final m0.c_2 rememberContentHolder(f1.g_2 content, f0_2 composer, int changed) {
         int contentChanged = (changed & 0xe ^ 6) > 4 && composer.f(content) || (changed & 6) == 4 ? 1 : 0;
         Object holderSlot = composer.N();
-        v0.c_2 empty = v0.j_2.a;
+        Object empty = v0.j_2.a;
         if (contentChanged != 0 || holderSlot == empty) {
             holderSlot = new m0.c_2(content);
             composer.k0(holderSlot);

@@ -214,7 +214,7 @@ public abstract class PermissionSharingRow {
         composer.Z(-482455205);
         // Not keyed, so this onChange is created once and reused on every recomposition.
         Object N = composer.N();
-        v0.c_2 empty = v0.j_2.a;
+        Object empty = v0.j_2.a;
         if (N == empty) {
             N = new t0.u_2(14);
             composer.k0(N);
@@ -257,9 +257,9 @@ public abstract class PermissionSharingRow {
         Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
         List list = (List) screenshotStore.permissions;
         String tag = (String) screenshotStore.tag;
-        v0.w0_2 onChangeState = v0.p_2.H(onChange, composer);
+        androidx.compose.runtime.MutableState onChangeState = v0.p_2.H(onChange, composer);
         composer.Z(2118200263);
-        v0.c_2 empty = v0.j_2.a;
+        Object empty = v0.j_2.a;
         ya.a_2 provider;
         // Without a caller-supplied provider, a default is remembered and rebuilt when the
         // context, list or spec changes.
@@ -277,7 +277,7 @@ public abstract class PermissionSharingRow {
             provider = stateProvider;
         }
         composer.p(false);
-        v0.w0_2 providerState = v0.p_2.H(provider, composer);
+        androidx.compose.runtime.MutableState providerState = v0.p_2.H(provider, composer);
         composer.Z(2118204090);
         composer.Z(2118204617);
         boolean z = composer.h(context) | composer.h(list);
@@ -289,7 +289,7 @@ public abstract class PermissionSharingRow {
         ya.a_2 checker = (ya.a_2) N2;
         composer.p(false);
         composer.p(false);
-        v0.w0_2 checkerState = v0.p_2.H(checker, composer);
+        androidx.compose.runtime.MutableState checkerState = v0.p_2.H(checker, composer);
         composer.Z(2118206542);
         boolean always = true;
         // The state machine is recreated when the store or the permission list changes. The
@@ -313,7 +313,7 @@ public abstract class PermissionSharingRow {
         }
         ya.a_2 initialState = (ya.a_2) N4;
         composer.p(false);
-        v0.w0_2 state = i1.m_2.f(keys, PermissionSharingRow.PermissionSaver, initialState, composer, 0);
+        androidx.compose.runtime.MutableState state = i1.m_2.f(keys, PermissionSharingRow.PermissionSaver, initialState, composer, 0);
         g.a_2 permissionContract = new g.a_2(4);
         composer.Z(2118231447);
         boolean f3 = composer.f(state) | composer.f(onChangeState) | composer.h(stateMachine) | composer.f(providerState) | composer.f(checkerState);
@@ -376,7 +376,7 @@ public abstract class PermissionSharingRow {
      * The transition is applied first. Only a SETTINGS action then opens a settings screen.
      */
     public static final void launchAppSettings(d.k_2 launcher, ya.a_2 intentFactory, Context context, String tag, PermissionStateMachine stateMachine,
-            v0.w0_2 state, v0.w0_2 onChangeState, HostPermissionTransition transition) {
+            androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState onChangeState, HostPermissionTransition transition) {
         applyResult(state, onChangeState, transition);
         if (transition.action != PermissionAction.SETTINGS) {
             return;
@@ -399,7 +399,7 @@ public abstract class PermissionSharingRow {
     /**
      * The new state is stored before onChange runs, so the callback sees the updated value.
      */
-    public static final void applyResult(v0.w0_2 state, v0.w0_2 onChangeState, HostPermissionTransition transition) {
+    public static final void applyResult(androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState onChangeState, HostPermissionTransition transition) {
         state.setValue(transition.state);
         int ordinal = transition.action.ordinal();
         // Only the last two actions report a result to the caller.

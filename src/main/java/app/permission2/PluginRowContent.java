@@ -176,7 +176,7 @@ public final class PluginRowContent implements ya.f_2 {
                     s0.w3_2.b(this.subtitle, detailModifier, this.color, null, 0L, 0L, null, 0L, 2, false, 2, 0, TextStyles.Detail, composer, 0, 24960, 110584);
                     composer.p(true);
                     boolean installed = plugin.installed;
-                    v0.c_2 empty = v0.j_2.a;
+                    Object empty = v0.j_2.a;
                     if (installed) {
                         composer.Z(353953042);
                         String label = la.c0_2.f0(R.string.feature_vmplugins_action_uninstall, composer);

@@ -148,7 +148,7 @@ public final class ProxySettingsContent implements Callback3 {
                     hostChanged = hostChanged | composer.changedInstance(this.state);
                     hostChanged = hostChanged | composer.changed(this.port);
                     Object hostCallback = composer.rememberedValue();
-                    ComposerEmpty empty = ComposerEmpty2.EMPTY;
+                    Object empty = ComposerEmpty2.EMPTY;
                     if (hostChanged || hostCallback == empty) {
                         ProxyFieldCallback callback = new ProxyFieldCallback(this.onChange, this.state, this.host, this.port, 1);
                         composer.updateRememberedValue(callback);

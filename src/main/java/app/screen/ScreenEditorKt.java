@@ -44,7 +44,7 @@ import m2.j1_2;
 import s0.w3_2;
 
 import app.runtime2.o1_2;
-import app.runtime2.w0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.insets.a2_2;
 import app.insets.c2_2;
@@ -131,14 +131,14 @@ public abstract class ScreenEditorKt {
             Object[] inputs = new Object[0];
             composer.Z(-834262999);
             Object remembered = composer.N();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             if (remembered == empty) {
                 remembered = new StateFactoryLambda(18);
                 composer.k0(remembered);
             }
             ya.a_2 initialState = (ya.a_2) remembered;
             composer.p(false);
-            w0_2 expanded = (w0_2) i1.m_2.e(inputs, initialState, composer, 48);
+            MutableState expanded = (MutableState) i1.m_2.e(inputs, initialState, composer, 48);
             long borderColor;
             // highlighted switches only the border, from outline to the error color. The
             // background stays surface either way.
@@ -528,8 +528,8 @@ public abstract class ScreenEditorKt {
         if ((dirty & 0x93) == 146 && composer.B()) {
             composer.T();
         } else {
-            w0_2 enabledState = v0.p_2.H(enabled, composer);
-            w0_2 onShowErrorsState = v0.p_2.H(onShowErrors, composer);
+            MutableState enabledState = v0.p_2.H(enabled, composer);
+            MutableState onShowErrorsState = v0.p_2.H(onShowErrors, composer);
             l1.n_2 modifier = l1.n_2.a;
             l1.q_2 fullWidth = c2_2.e(modifier, 1.0F);
             float horizontalPadding = Spacing.ROW_PADDING;
@@ -606,7 +606,7 @@ public abstract class ScreenEditorKt {
             composer.Z(498607450);
             boolean inputsChanged = composer.f(draft) | composer.f(takenNames);
             Object remembered = composer.N();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             // ScreenDraft.validate runs again only when the check on draft or on takenNames
             // returns true, or when nothing is stored yet. Otherwise the stored ValidationResult
             // is reused.
@@ -626,7 +626,7 @@ public abstract class ScreenEditorKt {
             // A non-null editingId selects the edit title, adds the delete action to the title and
             // allows the usage line.
             boolean editing = state.editingId != null;
-            w0_2 onShowErrorsState = v0.p_2.H(onShowErrors, composer);
+            MutableState onShowErrorsState = v0.p_2.H(onShowErrors, composer);
             l1.n_2 baseModifier = l1.n_2.a;
             l1.q_2 fullWidth = c2_2.e(baseModifier, 1.0F);
             w.d_2 top = w.i_2.c;
@@ -810,10 +810,10 @@ public abstract class ScreenEditorKt {
 
     public static final l1.q_2 rememberTapFocus(ya.a_2 onTap, v0.f0_2 composer) {
         composer.Z(-199033531);
-        w0_2 onTapState = v0.p_2.H(onTap, composer);
+        MutableState onTapState = v0.p_2.H(onTap, composer);
         composer.Z(-1891616851);
         Object remembered = composer.N();
-        v0.c_2 empty = v0.j_2.a;
+        Object empty = v0.j_2.a;
         if (remembered == empty) {
             // The holder is created once, starting at false, and the same instance is reused on
             // later passes.

@@ -416,7 +416,7 @@ public abstract class ScreenListKt {
             // remembered callback. The More callback below uses the same test.
             int onEventChanged = onEventFlags == 2048 ? 1 : 0;
             Object rememberedValue = composer.rememberedValue();
-            EmptySentinel empty = ComposerDefaults.Empty;
+            Object empty = ComposerDefaults.Empty;
             if (onEventChanged != 0 || rememberedValue == empty) {
                 rememberedValue = new ActionCallback(4, onEvent);
                 composer.updateRememberedValue(rememberedValue);
@@ -604,7 +604,7 @@ public abstract class ScreenListKt {
             ShapeValue shapeValue = ColorOverlay.withAlpha(Alpha.Medium);
             composer.startReplaceableGroup(-428719540);
             Object rememberedValue = composer.rememberedValue();
-            EmptySentinel empty = ComposerDefaults.Empty;
+            Object empty = ComposerDefaults.Empty;
             // Remembered once per call site and shared by the clickable and the content lambda.
             FlowCollector flowCollector = (FlowCollector) (rememberedValue == empty
                     ? org.bouncycastle.jcajce.provider.digest.a_2.s(composer) : rememberedValue);
@@ -804,7 +804,7 @@ public abstract class ScreenListKt {
             // ClickHandler.
             int selectorChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
             Object rememberedValue = composer.rememberedValue();
-            EmptySentinel empty = ComposerDefaults.Empty;
+            Object empty = ComposerDefaults.Empty;
             if (selectorChanged != 0 || rememberedValue == empty) {
                 rememberedValue = new ClickHandler(weightedSelector, 0);
                 composer.updateRememberedValue(rememberedValue);
@@ -976,7 +976,7 @@ public abstract class ScreenListKt {
             // arguments may be pre-marked.
             int positionChanged = ((dirty & 0x1c00000) == 8388608 ? 1 : 0) | ((dirty & 0x70000) == 131072 ? 1 : 0);
             Object rememberedValue = composer.rememberedValue();
-            EmptySentinel empty = ComposerDefaults.Empty;
+            Object empty = ComposerDefaults.Empty;
             if (positionChanged != 0 || rememberedValue == empty) {
                 rememberedValue = new ScreenStateUpdater(weightedSelector, tag, 0);
                 composer.updateRememberedValue(rememberedValue);
@@ -1400,7 +1400,7 @@ public abstract class ScreenListKt {
         composer.startReplaceableGroup(461537667);
         composer.startReplaceableGroup(444062541);
         Object rememberedValue = composer.rememberedValue();
-        EmptySentinel empty = ComposerDefaults.Empty;
+        Object empty = ComposerDefaults.Empty;
         if (rememberedValue == empty) {
             // Created once per call site, starting at null.
             rememberedValue = Composables.mutableStateOf(null);

@@ -269,7 +269,7 @@ public abstract class ScreenPanelKt {
             // selectedKey. Later changes reach it only through the side effects below, not by
             // rebuilding it.
             Object rememberedSelector = $composer.rememberedValue();
-            EmptyValue empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (rememberedSelector == empty) {
                 WeightedSelector created = new WeightedSelector(constantKey);
                 rememberedSelector = created;

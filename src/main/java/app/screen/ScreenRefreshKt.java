@@ -34,7 +34,7 @@ import s0.w3_2;
 
 import app.runtime2.j1_2;
 import app.runtime2.o1_2;
-import app.runtime2.w0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.insets.c2_2;
 import app.insets.x1_2;
@@ -190,7 +190,7 @@ public abstract class ScreenRefreshKt {
             int rateBits = dirty & 0x70;
             int rateChanged = rateBits == 32 ? 1 : 0;
             Object initialText = composer.N();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             // The initializer is rebuilt when the rate flag reads 32, so a new refreshRate gets a
             // new one.
             if (rateChanged != 0 || initialText == empty) {
@@ -199,7 +199,7 @@ public abstract class ScreenRefreshKt {
             }
             ya.a_2 textInit = (ya.a_2) initialText;
             composer.p(false);
-            w0_2 textState = (w0_2) i1.m_2.e(saveInputs, textInit, composer, 0);
+            MutableState textState = (MutableState) i1.m_2.e(saveInputs, textInit, composer, 0);
             String value = (String) textState.getValue();
             // Keep the text only if it is one to three ASCII digits
             parse: {

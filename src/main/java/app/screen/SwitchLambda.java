@@ -50,10 +50,10 @@ import qb.g1_2;
 import app.vmlist.ConfirmRename;
 import app.vmlist.Download;
 
-import app.runtime2.l2_2;
+import androidx.compose.runtime.State;
 import app.runtime2.s1_2;
 import app.runtime2.v1_2;
-import app.runtime2.w0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.permission2.PluginSettingRow;
 
@@ -106,7 +106,7 @@ public final class SwitchLambda implements Function1 {
       switch (this.kind) {
       case 0: {
          AppsTab tab = (AppsTab) this.first;
-         l2_2 callbackState = (w0_2) this.second;
+         State callbackState = (MutableState) this.second;
          q1.y_2 focus = (q1.y_2) arg;
          Intrinsics.checkNotNullParameter(focus, "focus");
          // Fire the callback when focus is lost.
@@ -292,7 +292,7 @@ public final class SwitchLambda implements Function1 {
       }
       case 12: {
          PreviewManager manager = (PreviewManager) this.first;
-         l2_2 instanceState = (w0_2) this.second;
+         State instanceState = (MutableState) this.second;
          PreviewSurface current = (PreviewSurface) arg;
          Intrinsics.checkNotNullParameter(current, "current");
          VmInstance instance = (VmInstance) instanceState.getValue();
@@ -341,7 +341,7 @@ public final class SwitchLambda implements Function1 {
       }
       case 13: {
          VmInstance instance = (VmInstance) this.first;
-         w0_2 flagState = (w0_2) this.second;
+         MutableState flagState = (MutableState) this.second;
          TextureView view = (TextureView) arg;
          Intrinsics.checkNotNullParameter(view, "view");
          // The last frame is saved only when the flag is set, and before the cache entry is

@@ -136,8 +136,8 @@ class ActionContinuation private constructor(
                 second as y.r_2,
                 third as y.r_2,
                 fourth as y.r_2,
-                fifth as v0.c1_2,
-                sixth as v0.w0_2,
+                fifth as androidx.compose.runtime.MutableIntState,
+                sixth as androidx.compose.runtime.MutableState,
                 seventh as Function1<Any?, Any?>
             )
         },
@@ -564,8 +564,8 @@ class ActionContinuation private constructor(
             secondState: y.r_2,
             thirdState: y.r_2,
             fourthState: y.r_2,
-            sizeState: v0.c1_2,
-            offsetState: v0.w0_2,
+            sizeState: androidx.compose.runtime.MutableIntState,
+            offsetState: androidx.compose.runtime.MutableState,
             onChange: Function1<Any?, Any?>
         ): suspend Any?.() -> Any? = {
             snapshotFlow(LayoutProbe(firstState, secondState, thirdState, fourthState, sizeState, offsetState, 3))

@@ -78,7 +78,7 @@ public final class BackgroundJob extends qa.i_2 implements ya.e_2 {
      * Here the first argument goes to primary and the second to input, the reverse of the
      * five-argument form above. Variants 2 and 8 rely on this mapping.
      */
-    public BackgroundJob(v0.w0_2 mutableState, Object obj, Object obj2, oa.c_2 continuation, int variant) {
+    public BackgroundJob(androidx.compose.runtime.MutableState mutableState, Object obj, Object obj2, oa.c_2 continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.primary = mutableState;
@@ -89,7 +89,7 @@ public final class BackgroundJob extends qa.i_2 implements ya.e_2 {
     /**
      * Always variant 5, with the string kept in input as the fallback label.
      */
-    public BackgroundJob(v0.w0_2 mutableState, v0.w0_2 mutableState2, String str, oa.c_2 continuation) {
+    public BackgroundJob(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, String str, oa.c_2 continuation) {
         super(2, continuation);
         this.variant = 5;
         this.primary = mutableState;
@@ -101,7 +101,7 @@ public final class BackgroundJob extends qa.i_2 implements ya.e_2 {
      * Always variant 6. closeRequested is read from input, the view model from secondary and the
      * close callback from primary.
      */
-    public BackgroundJob(SynoTixUiState synoTixUiState, SettingsViewModel settingsViewModel, v0.w0_2 mutableState, oa.c_2 continuation) {
+    public BackgroundJob(SynoTixUiState synoTixUiState, SettingsViewModel settingsViewModel, androidx.compose.runtime.MutableState mutableState, oa.c_2 continuation) {
         super(2, continuation);
         this.variant = 6;
         this.input = synoTixUiState;
@@ -195,7 +195,7 @@ public final class BackgroundJob extends qa.i_2 implements ya.e_2 {
     public final oa.c_2 q(Object obj, oa.c_2 continuation) {
         switch (this.variant) {
             case 0:
-                return new BackgroundJob((SolvoZaSurface) this.input, (v0.w0_2) this.primary, (v0.w0_2) this.secondary, continuation, 0);
+                return new BackgroundJob((SolvoZaSurface) this.input, (androidx.compose.runtime.MutableState) this.primary, (androidx.compose.runtime.MutableState) this.secondary, continuation, 0);
             case 1: {
                 BackgroundJob job = new BackgroundJob((f2.a0_2) this.primary, (f0.j1_2) this.secondary, continuation, 1);
                 job.input = obj;
@@ -204,7 +204,7 @@ public final class BackgroundJob extends qa.i_2 implements ya.e_2 {
             case 2:
                 // Goes through the constructor that puts its first argument in primary, so the
                 // handler stays in input and the text in secondary.
-                return new BackgroundJob((v0.w0_2) this.primary, (b0.o_2) this.input, (String) this.secondary, continuation, 2);
+                return new BackgroundJob((androidx.compose.runtime.MutableState) this.primary, (b0.o_2) this.input, (String) this.secondary, continuation, 2);
             case 3:
                 return new BackgroundJob((AppUpdate) this.input, (UpdateViewModel) this.primary, (ya.c_2) this.secondary, continuation, 3);
             case 4: {
@@ -213,13 +213,13 @@ public final class BackgroundJob extends qa.i_2 implements ya.e_2 {
                 return job;
             }
             case 5:
-                return new BackgroundJob((v0.w0_2) this.primary, (v0.w0_2) this.secondary, (String) this.input, continuation);
+                return new BackgroundJob((androidx.compose.runtime.MutableState) this.primary, (androidx.compose.runtime.MutableState) this.secondary, (String) this.input, continuation);
             case 6:
-                return new BackgroundJob((SynoTixUiState) this.input, (SettingsViewModel) this.secondary, (v0.w0_2) this.primary, continuation);
+                return new BackgroundJob((SynoTixUiState) this.input, (SettingsViewModel) this.secondary, (androidx.compose.runtime.MutableState) this.primary, continuation);
             case 7:
-                return new BackgroundJob((ya.a_2) this.input, (v0.w0_2) this.primary, (v0.w0_2) this.secondary, continuation, 7);
+                return new BackgroundJob((ya.a_2) this.input, (androidx.compose.runtime.MutableState) this.primary, (androidx.compose.runtime.MutableState) this.secondary, continuation, 7);
             case 8:
-                return new BackgroundJob((v0.w0_2) this.primary, (t4.p_2) this.input, (j1.q_2) this.secondary, continuation, 8);
+                return new BackgroundJob((androidx.compose.runtime.MutableState) this.primary, (t4.p_2) this.input, (j1.q_2) this.secondary, continuation, 8);
             case 9: {
                 BackgroundJob job = new BackgroundJob((RomUpgradeManager) this.primary, (String) this.secondary, continuation, 9);
                 job.input = obj;
@@ -257,8 +257,8 @@ public final class BackgroundJob extends qa.i_2 implements ya.e_2 {
                 a9.b_2.F(obj);
                 // Nothing is captured unless the UI state asks for a frame, the surface view
                 // exists and the screen has a frame key.
-                if (((SolvoZaUiState) ((v0.w0_2) primary).getValue()).frameCaptureRequested) {
-                    SurfaceView surfaceView = (SurfaceView) ((v0.w0_2) secondary).getValue();
+                if (((SolvoZaUiState) ((androidx.compose.runtime.MutableState) primary).getValue()).frameCaptureRequested) {
+                    SurfaceView surfaceView = (SurfaceView) ((androidx.compose.runtime.MutableState) secondary).getValue();
                     if (surfaceView != null) {
                         j1.t_2 sharedState = LastFrameCache.sharedState;
                         SolvoZaSurface screenSurface = (SolvoZaSurface) this.input;
@@ -302,7 +302,7 @@ public final class BackgroundJob extends qa.i_2 implements ya.e_2 {
             }
             case 2: {
                 a9.b_2.F(obj);
-                Number pendingId = ((VmCreateUiState) ((v0.w0_2) primary).getValue()).pendingId;
+                Number pendingId = ((VmCreateUiState) ((androidx.compose.runtime.MutableState) primary).getValue()).pendingId;
                 // With no pending id nothing is sent. Otherwise the handler gets the id, the text
                 // and Boolean.FALSE.
                 if (pendingId != null) {
@@ -337,11 +337,11 @@ public final class BackgroundJob extends qa.i_2 implements ya.e_2 {
             }
             case 5: {
                 a9.b_2.F(obj);
-                FrameInfo frameInfo = (FrameInfo) ((v0.w0_2) primary).getValue();
+                FrameInfo frameInfo = (FrameInfo) ((androidx.compose.runtime.MutableState) primary).getValue();
                 // A null frame info sends nothing. Otherwise onLabel gets the fallback string from
                 // input when hb.i_2.h0 holds for the label, and the label itself when it does not.
                 if (frameInfo != null) {
-                    ya.c_2 onLabel = (ya.c_2) ((v0.w0_2) secondary).getValue();
+                    ya.c_2 onLabel = (ya.c_2) ((androidx.compose.runtime.MutableState) secondary).getValue();
                     String label = frameInfo.label;
                     String fallback = (String) this.input;
                     onLabel.g(hb.i_2.h0(label) ? fallback : label);
@@ -354,15 +354,15 @@ public final class BackgroundJob extends qa.i_2 implements ya.e_2 {
                 // Neither happens unless closeRequested is set.
                 if (((SynoTixUiState) this.input).closeRequested) {
                     ((SettingsViewModel) secondary).onEvent(CloseHandled.INSTANCE);
-                    ((ya.a_2) ((v0.w0_2) primary).getValue()).a();
+                    ((ya.a_2) ((androidx.compose.runtime.MutableState) primary).getValue()).a();
                 }
                 return unit;
             case 7: {
-                v0.w0_2 handledState = (v0.w0_2) secondary;
+                androidx.compose.runtime.MutableState handledState = (androidx.compose.runtime.MutableState) secondary;
                 a9.b_2.F(obj);
                 // Runs the callback at most once per handledState, and only while primary holds
                 // false. The flag is set before the call, so a run during or after it skips.
-                if (!(Boolean) ((v0.w0_2) primary).getValue() && !(Boolean) handledState.getValue()) {
+                if (!(Boolean) ((androidx.compose.runtime.MutableState) primary).getValue() && !(Boolean) handledState.getValue()) {
                     handledState.setValue(Boolean.TRUE);
                     ((ya.a_2) this.input).a();
                 }
@@ -370,7 +370,7 @@ public final class BackgroundJob extends qa.i_2 implements ya.e_2 {
             }
             case 8: {
                 a9.b_2.F(obj);
-                Iterable entries = (Iterable) (Set) ((v0.w0_2) primary).getValue();
+                Iterable entries = (Iterable) (Set) ((androidx.compose.runtime.MutableState) primary).getValue();
                 s4.u0_2 navigator = (t4.p_2) this.input;
                 j1.q_2 pending = (j1.q_2) secondary;
                 for (s4.l_2 entry : (Iterable<s4.l_2>) entries) {

@@ -147,7 +147,7 @@ public final class ComposeContentLambda implements Function3 {
         } else {
             l1.q_2 modifier = w.c_2.x(w.c2_2.c, padding);
             VmListUiState state = (VmListUiState) this.captured;
-            v0.w0_2 extraState = (v0.w0_2) this.extra;
+            androidx.compose.runtime.MutableState extraState = (androidx.compose.runtime.MutableState) this.extra;
             j2.r0_2 boxMeasure = w.o_2.d(l1.b_2.a, false);
             int hashCode = Long.hashCode(composer.T);
             v0.j1_2 compositionLocals = composer.l();
@@ -312,7 +312,7 @@ public final class ComposeContentLambda implements Function3 {
     public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
         int slot = this.slot;
         l1.n_2 modifierCompanion = l1.n_2.a;
-        v0.c_2 composerEmpty = v0.j_2.a;
+        Object composerEmpty = v0.j_2.a;
         // Shared by every case but changed only in cases 11 and 14, which clear it under their own
         // conditions.
         boolean flag = true;
@@ -629,7 +629,7 @@ public final class ComposeContentLambda implements Function3 {
                 w.x_2 scope = (w.x_2) scopeObj;
                 v0.f0_2 composer = (v0.f0_2) composerObj;
                 int intValue = ((Number) changedObj).intValue();
-                v0.w0_2 state = (v0.w0_2) captured;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) captured;
                 Intrinsics.checkNotNullParameter(scope, "$this$VmDialogHost");
                 if ((intValue & 0x11) == 16 && composer.B()) {
                     composer.T();
@@ -917,8 +917,8 @@ public final class ComposeContentLambda implements Function3 {
                 w.z1_2 rowScope = (w.z1_2) scopeObj;
                 v0.f0_2 composer = (v0.f0_2) composerObj;
                 int intValue = ((Number) changedObj).intValue();
-                // extra must be a v0.w0_2 holding a Set, and captured the full Set of items.
-                v0.l2_2 selectionState = (v0.w0_2) extra;
+                // extra must be a androidx.compose.runtime.MutableState holding a Set, and captured the full Set of items.
+                androidx.compose.runtime.State selectionState = (androidx.compose.runtime.MutableState) extra;
                 Set set = (Set) captured;
                 Intrinsics.checkNotNullParameter(rowScope, "$this$VmPageScaffold");
                 if ((intValue & 0x11) == 16 && composer.B()) {

@@ -141,7 +141,7 @@ public final class ContentLambda implements Function3 {
                 // ones are reused.
                 boolean zChangedBoolean = composer.changed(flag) | composer.changed((SolvoZaCallbacks) this.data);
                 Object objRememberedValue = composer.rememberedValue();
-                v0.c_2 empty = v0.j_2.a;
+                Object empty = v0.j_2.a;
                 if (zChangedBoolean || objRememberedValue == empty) {
                     objRememberedValue = new ActionHandler(flag, (SolvoZaCallbacks) this.data, 0);
                     composer.updateRememberedValue(objRememberedValue);
@@ -260,7 +260,7 @@ public final class ContentLambda implements Function3 {
                 w.x_2 sheetScope = (w.x_2) obj;
                 ComposerImpl composer4 = (ComposerImpl) obj2;
                 int iIntValue3 = ((Number) obj3).intValue();
-                v0.l2_2 filesState = (v0.l2_2) this.data;
+                androidx.compose.runtime.State filesState = (androidx.compose.runtime.State) this.data;
                 Intrinsics.checkNotNullParameter(sheetScope, "$this$VmBottomSheetHost");
                 // Same flag fill-in as the padding branch, keyed on the sheet scope.
                 int changedFlags3 = (iIntValue3 & 6) == 0 ? iIntValue3 | (composer4.changed(sheetScope) ? 4 : 2) : iIntValue3;
@@ -273,7 +273,7 @@ public final class ContentLambda implements Function3 {
                     // holds an old View.
                     boolean zChangedBoolean5 = composer4.changed(sheetFlag) | composer4.changedInstance(view);
                     Object objRememberedValue5 = composer4.rememberedValue();
-                    v0.c_2 empty3 = v0.j_2.a;
+                    Object empty3 = v0.j_2.a;
                     if (zChangedBoolean5 || objRememberedValue5 == empty3) {
                         objRememberedValue5 = new EdgeToEdgeEffect(view, 2, sheetFlag);
                         composer4.updateRememberedValue(objRememberedValue5);
@@ -395,7 +395,7 @@ public final class ContentLambda implements Function3 {
                         boolean installed = pluginSettingRow.installed;
                         String strPluginName = VmLabelsKt.pluginName(pluginKind, composer6);
                         Modifier.Companion companion4 = Modifier.Companion;
-                        v0.c_2 empty5 = v0.j_2.a;
+                        Object empty5 = v0.j_2.a;
                         Modifier rowModifier;
                         // A row that is not installed becomes clickable only when a callback was
                         // supplied. If it is not installed and the callback is null, it falls to

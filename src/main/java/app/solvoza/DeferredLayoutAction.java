@@ -16,10 +16,10 @@ public final class DeferredLayoutAction implements Function0 {
     public final float endPosition;
     public final int floatableWidthPx;
     public final int maxHeightPx;
-    public final v0.w0_2 visible;
-    public final v0.c1_2 counter;
+    public final androidx.compose.runtime.MutableState visible;
+    public final androidx.compose.runtime.MutableIntState counter;
 
-    public DeferredLayoutAction(CoroutineScope coroutineScope, o.b_2 progressState, float startPosition, float endPosition, int floatableWidthPx, int maxHeightPx, v0.w0_2 visible, v0.c1_2 counter, int variant) {
+    public DeferredLayoutAction(CoroutineScope coroutineScope, o.b_2 progressState, float startPosition, float endPosition, int floatableWidthPx, int maxHeightPx, androidx.compose.runtime.MutableState visible, androidx.compose.runtime.MutableIntState counter, int variant) {
         this.variant = variant;
         this.scope = coroutineScope;
         this.progressState = progressState;

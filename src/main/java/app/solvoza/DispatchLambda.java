@@ -33,7 +33,7 @@ public final class DispatchLambda implements Function1 {
     /**
      * Fixes variant 6: number is the expected id, target the uuid, argument the machine state.
      */
-    public DispatchLambda(int number, String uuid, v0.w0_2 machine) {
+    public DispatchLambda(int number, String uuid, androidx.compose.runtime.MutableState machine) {
         this.variant = 6;
         this.number = number;
         this.target = uuid;
@@ -63,7 +63,7 @@ public final class DispatchLambda implements Function1 {
             case 0: {
                 o.b_2 panelAlpha = (o.b_2) this.target;
                 int offset = this.number;
-                v0.l2_2 left = (v0.w0_2) this.argument;
+                androidx.compose.runtime.State left = (androidx.compose.runtime.MutableState) this.argument;
                 s1.n0_2 graphicsLayer = (s1.n0_2) arg;
                 Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
                 // Alpha falls linearly with progress: at progress 1 it is 1 - 0.55 = 0.45.
@@ -212,7 +212,7 @@ public final class DispatchLambda implements Function1 {
             case 6: {
                 int id = this.number;
                 String uuid = (String) this.target;
-                v0.l2_2 machine = (v0.w0_2) this.argument;
+                androidx.compose.runtime.State machine = (androidx.compose.runtime.MutableState) this.argument;
                 PreviewSurface previewSurface = (PreviewSurface) arg;
                 Intrinsics.checkNotNullParameter(previewSurface, "it");
                 // The machine value is read at call time, while id and uuid were captured at

@@ -14,9 +14,9 @@ import galronix.ui.ScreenEvent;
 public final class EmitterAction implements Function0 {
     public final int variant;
     public final Function1 callback;
-    public final v0.c1_2 counter;
+    public final androidx.compose.runtime.MutableIntState counter;
 
-    public EmitterAction(Function1 function1, v0.c1_2 counter, int variant) {
+    public EmitterAction(Function1 function1, androidx.compose.runtime.MutableIntState counter, int variant) {
         this.variant = variant;
         this.callback = function1;
         this.counter = counter;
@@ -26,28 +26,28 @@ public final class EmitterAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                v0.c1_2 counter = this.counter;
+                androidx.compose.runtime.MutableIntState counter = this.counter;
                 // Counter is advanced before the event, so a callback reading it sees the new
                 // value.
-                counter.h(counter.g() + 1);
+                counter.setIntValue(counter.getIntValue() + 1);
                 this.callback.invoke(LoadEvent.INSTANCE);
                 break;
             }
             case 1: {
-                v0.c1_2 counter2 = this.counter;
-                counter2.h(counter2.g() + 1);
+                androidx.compose.runtime.MutableIntState counter2 = this.counter;
+                counter2.setIntValue(counter2.getIntValue() + 1);
                 this.callback.invoke(ScreenEvent.INSTANCE);
                 break;
             }
             case 2: {
-                v0.c1_2 counter3 = this.counter;
-                counter3.h(counter3.g() + 1);
+                androidx.compose.runtime.MutableIntState counter3 = this.counter;
+                counter3.setIntValue(counter3.getIntValue() + 1);
                 this.callback.invoke(BackupEvent.INSTANCE);
                 break;
             }
             default: {
-                v0.c1_2 counter4 = this.counter;
-                counter4.h(counter4.g() + 1);
+                androidx.compose.runtime.MutableIntState counter4 = this.counter;
+                counter4.setIntValue(counter4.getIntValue() + 1);
                 this.callback.invoke(VmListEvent.INSTANCE);
                 break;
             }

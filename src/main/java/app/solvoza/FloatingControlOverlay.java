@@ -158,7 +158,7 @@ public abstract class FloatingControlOverlay {
             // The container size starts at 0×0. Until the full-screen box reports its size, every
             // bound collapses to the top-left inset.
             Object sizeValue = composer.rememberedValue();
-            ComposerEmpty empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (sizeValue == empty) {
                 sizeValue = Composables.mutableStateOf(new IntSizeValue(0L));
                 composer.updateRememberedValue(sizeValue);

@@ -8,15 +8,15 @@ public final class OffsetCalculator implements ya.c_2 {
 	public final int margin;
 	public final o.b_2 startX;
 	public final o.b_2 startY;
-	public final v0.c1_2 layoutInfo;
+	public final androidx.compose.runtime.MutableIntState layoutInfo;
 	public final int anchor;
-	public final v0.w0_2 offsetState;
+	public final androidx.compose.runtime.MutableState offsetState;
 	public final int offsetX;
 	public final int offsetY;
 	public final int sizeY;
 
 	public OffsetCalculator(o.b_2 startX, o.b_2 startY, int sizeX, int sizeY, int padding,
-					 int anchor, int margin, int offsetX, int offsetY, v0.c1_2 layoutInfo, v0.w0_2 offsetState) {
+					 int anchor, int margin, int offsetX, int offsetY, androidx.compose.runtime.MutableIntState layoutInfo, androidx.compose.runtime.MutableState offsetState) {
 		super();
 		this.startX = startX;
 		this.startY = startY;

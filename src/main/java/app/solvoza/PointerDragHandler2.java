@@ -6,19 +6,19 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
  * Forwards its captured values to s.f0_2.d as one ValueSetter and three callbacks.
  */
 public final class PointerDragHandler2 implements PointerInputEventHandler {
-    public final v0.c1_2 scope;
+    public final androidx.compose.runtime.MutableIntState scope;
     public final nb.z_2 edgeHandle;
     public final o.b_2 pointerCount;
     public final float offsetX;
     public final float offsetY;
     public final int rangeStart;
     public final int rangeEnd;
-    public final v0.w0_2 thresholdX;
+    public final androidx.compose.runtime.MutableState thresholdX;
     public final o.b_2 lockState;
     public final float pointerState;
     public final float dragHandle;
 
-    public PointerDragHandler2(v0.c1_2 scope, nb.z_2 edgeHandle, o.b_2 pointerCount, float offsetX, float offsetY, int rangeStart, int rangeEnd, v0.w0_2 thresholdX, o.b_2 lockState, float pointerState, float dragHandle) {
+    public PointerDragHandler2(androidx.compose.runtime.MutableIntState scope, nb.z_2 edgeHandle, o.b_2 pointerCount, float offsetX, float offsetY, int rangeStart, int rangeEnd, androidx.compose.runtime.MutableState thresholdX, o.b_2 lockState, float pointerState, float dragHandle) {
         this.scope = scope;
         this.edgeHandle = edgeHandle;
         this.pointerCount = pointerCount;
@@ -34,14 +34,14 @@ public final class PointerDragHandler2 implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(f2.a0_2 pointerScope, oa.c_2 continuation) {
-        v0.c1_2 counter = this.scope;
+        androidx.compose.runtime.MutableIntState counter = this.scope;
         nb.z_2 coroutineScope = this.edgeHandle;
         o.b_2 animatable = this.pointerCount;
         float x = this.offsetX;
         float y = this.offsetY;
         int start = this.rangeStart;
         int end = this.rangeEnd;
-        v0.w0_2 state = this.thresholdX;
+        androidx.compose.runtime.MutableState state = this.thresholdX;
         // The two DeferredLayoutAction instances get identical arguments except the last one, 0 or
         // 1. lockState, pointerState and dragHandle reach only PointerDragHandler.
         Object result = s.f0_2.d(pointerScope, new ValueSetter(counter, 2), new DeferredLayoutAction(coroutineScope, animatable, x, y, start, end, state, counter, 0), new DeferredLayoutAction(coroutineScope, animatable, x, y, start, end, state, counter, 1), new PointerDragHandler(coroutineScope, animatable, x, y, this.lockState, this.pointerState, this.dragHandle), continuation);

@@ -101,7 +101,7 @@ public final class ShellTaskRunner implements Function0 {
             }
             case 5: {
                 Function1 onDone = (Function1) target;
-                v0.w0_2 visible = (v0.w0_2) argument;
+                androidx.compose.runtime.MutableState visible = (androidx.compose.runtime.MutableState) argument;
                 w2.o0_2 textStyle = ScreenEditorKt.deleteButtonTextStyle;
                 // Hidden first, then onDone receives the number.
                 visible.setValue(Boolean.FALSE);

@@ -32,7 +32,7 @@ public final class SolvoZaContent implements Function2 {
     @Override // ya.Function2
     public final Object invoke(Object first, Object second) {
         final Unit unit = Unit.INSTANCE;
-        v0.c_2 empty = v0.j_2.a;
+        Object empty = v0.j_2.a;
         h_2 retryAction = null;
         switch (this.kind) {
             case 0:
@@ -191,7 +191,7 @@ public final class SolvoZaContent implements Function2 {
                 if ((((Number) second).intValue() & 3) != 2 || !composer2.B()) {
                     int initialValue2 = SolvoZaActivity.initialValue;
                     SolvoZaActivity screenActivity = this.activity;
-                    v0.w0_2 uiState = VmSupportUtils.rememberLifecycleStateOf(screenActivity.getScreenModel().screenState, composer2);
+                    androidx.compose.runtime.MutableState uiState = VmSupportUtils.rememberLifecycleStateOf(screenActivity.getScreenModel().screenState, composer2);
                     Boolean active = ((SolvoZaUiState) uiState.getValue()).isActive();
                     composer2.Z(-542755459);
                     // Each remembered sync object is keyed on both uiState and the activity, so a

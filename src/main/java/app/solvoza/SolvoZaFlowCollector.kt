@@ -120,7 +120,7 @@ class SolvoZaFlowCollector(
                 val enabled = value as Boolean
                 val source = second as o.q1_2
                 (first as v0.l1_2<Any?>).value = if (enabled) {
-                    ((third as v0.w0_2<Any?>).value as (Any?, Any?) -> Any?)(source.a.l(), source.d.value) as Boolean
+                    ((third as androidx.compose.runtime.MutableState<Any?>).value as (Any?, Any?) -> Any?)(source.a.l(), source.d.value) as Boolean
                 } else {
                     // When disabled, the result is false without calling the stored function.
                     false
@@ -174,9 +174,9 @@ class SolvoZaFlowCollector(
             8 -> {
                 val backEvent = value as c.b_2
                 // With one entry or none the back event is ignored.
-                if (((first as v0.w0_2<Any?>).value as List<*>).size > 1) {
-                    (second as v0.w0_2<Any?>).value = true
-                    (third as v0.b1_2).h(backEvent.c_3)
+                if (((first as androidx.compose.runtime.MutableState<Any?>).value as List<*>).size > 1) {
+                    (second as androidx.compose.runtime.MutableState<Any?>).value = true
+                    (third as androidx.compose.runtime.MutableFloatState).h(backEvent.c_3)
                 }
             }
 

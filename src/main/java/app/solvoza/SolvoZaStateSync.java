@@ -19,10 +19,10 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class SolvoZaStateSync extends SuspendLambda implements Function2 {
     public final SolvoZaActivity $activity;
-    public final v0.w0_2 $stateFlow;
+    public final androidx.compose.runtime.MutableState $stateFlow;
     public final int variant;
 
-    public SolvoZaStateSync(SolvoZaActivity solvoZaActivity, v0.w0_2 state, Continuation continuation, int variant) {
+    public SolvoZaStateSync(SolvoZaActivity solvoZaActivity, androidx.compose.runtime.MutableState state, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.$activity = solvoZaActivity;
@@ -61,15 +61,15 @@ public final class SolvoZaStateSync extends SuspendLambda implements Function2 {
     public final Continuation create(Object value, Continuation continuation) {
         switch (this.variant) {
             case 0: {
-                v0.w0_2 state = this.$stateFlow;
+                androidx.compose.runtime.MutableState state = this.$stateFlow;
                 return new SolvoZaStateSync(this.$activity, state, continuation, 0);
             }
             case 1: {
-                v0.w0_2 state2 = this.$stateFlow;
+                androidx.compose.runtime.MutableState state2 = this.$stateFlow;
                 return new SolvoZaStateSync(this.$activity, state2, continuation, 1);
             }
             default: {
-                v0.w0_2 state3 = this.$stateFlow;
+                androidx.compose.runtime.MutableState state3 = this.$stateFlow;
                 return new SolvoZaStateSync(this.$activity, state3, continuation, 2);
             }
         }
@@ -79,7 +79,7 @@ public final class SolvoZaStateSync extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        v0.l2_2 state = this.$stateFlow;
+        androidx.compose.runtime.State state = this.$stateFlow;
         SolvoZaActivity activity = this.$activity;
         switch (variant) {
             case 0:

@@ -224,7 +224,7 @@ public final class StartupValueProvider implements ya.a_2 {
             case 26:
                 return new ShadowTokens(ColorSchemes.LightColorScheme);
             case 27:
-                return new v0.c1_2(-1);
+                return new androidx.compose.runtime.MutableIntState(-1);
             case 28:
                 return new i1.e_2(new LinkedHashMap<>());
             default:

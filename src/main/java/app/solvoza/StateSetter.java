@@ -10,17 +10,17 @@ public final class StateSetter implements Function1 {
 
     public final int kind;
 
-    public final v0.c1_2 counter;
+    public final androidx.compose.runtime.MutableIntState counter;
 
-    public final v0.w0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateSetter(v0.w0_2 state, v0.c1_2 counter, int kind) {
+    public StateSetter(androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableIntState counter, int kind) {
         this.kind = kind;
         this.state = state;
         this.counter = counter;
     }
 
-    public StateSetter(v0.c1_2 counter, v0.w0_2 state) {
+    public StateSetter(androidx.compose.runtime.MutableIntState counter, androidx.compose.runtime.MutableState state) {
         this.kind = 2;
         this.counter = counter;
         this.state = state;
@@ -30,8 +30,8 @@ public final class StateSetter implements Function1 {
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
-        v0.w0_2 state = this.state;
-        v0.c1_2 counter = this.counter;
+        androidx.compose.runtime.MutableState state = this.state;
+        androidx.compose.runtime.MutableIntState counter = this.counter;
         switch (kind) {
             case 0:
                 Boolean value = (Boolean) obj;
@@ -39,25 +39,25 @@ public final class StateSetter implements Function1 {
                 float baseSize = ScreenLayoutDefaults.baseSize;
                 state.setValue(value);
                 // The counter grows on every call, even when the stored value is unchanged.
-                counter.h(counter.g() + 1);
+                counter.setIntValue(counter.getIntValue() + 1);
                 return unit;
             case 1:
                 Boolean value2 = (Boolean) obj;
                 value2.booleanValue();
                 float baseSize2 = ScreenLayoutDefaults.baseSize;
                 state.setValue(value2);
-                counter.h(counter.g() + 1);
+                counter.setIntValue(counter.getIntValue() + 1);
                 return unit;
             default:
                 // Unboxing makes a null argument throw NullPointerException.
                 int intValue = (Integer) obj;
-                int current = counter.g();
+                int current = counter.getIntValue();
                 Integer previous = (Integer) state.getValue();
                 // The previous state survives only if the new number equals the counter. For
                 // example, with counter 3 and state 7, invoke(3) keeps 7, while invoke(4) sets
                 // null and the counter becomes 4.
                 state.setValue(current != intValue ? null : previous);
-                counter.h(intValue);
+                counter.setIntValue(intValue);
                 return unit;
         }
     }

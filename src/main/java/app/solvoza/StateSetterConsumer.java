@@ -20,9 +20,9 @@ import java.util.Set;
  */
 public final class StateSetterConsumer implements ya.c_2 {
     public final int kind;
-    public final v0.w0_2 target;
+    public final androidx.compose.runtime.MutableState target;
 
-    public StateSetterConsumer(v0.w0_2 target, int kind) {
+    public StateSetterConsumer(androidx.compose.runtime.MutableState target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -53,13 +53,13 @@ public final class StateSetterConsumer implements ya.c_2 {
                 return ka.r_2.a;
             case 5:
                 p0.j_2 selection = (p0.j_2) it;
-                v0.w0_2 mutableState = this.target;
+                androidx.compose.runtime.MutableState mutableState = this.target;
                 // Stores b when c is set, otherwise a.
                 mutableState.setValue(selection.c ? selection.b : selection.a);
                 return ka.r_2.a;
             case 6:
                 List items = (List) it;
-                v0.w0_2 mutableState2 = this.target;
+                androidx.compose.runtime.MutableState mutableState2 = this.target;
                 // Kind 6 is the only kind that tolerates a null target.
                 if (mutableState2 != null) {
                     mutableState2.setValue(items);

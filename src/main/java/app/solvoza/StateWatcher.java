@@ -10,10 +10,10 @@ public final class StateWatcher extends qa.i_2 implements ya.e_2 {
      * the matching type or t throws ClassCastException.
      */
     public final int phase;
-    public final v0.w0_2 stateFlow;
+    public final androidx.compose.runtime.MutableState stateFlow;
     public final ya.a_2 onDone;
 
-    public StateWatcher(ya.a_2 onReady, v0.w0_2 stateFlow, oa.c_2 continuation, int phase) {
+    public StateWatcher(ya.a_2 onReady, androidx.compose.runtime.MutableState stateFlow, oa.c_2 continuation, int phase) {
         super(2, continuation);
         this.phase = phase;
         this.onDone = onReady;
@@ -51,13 +51,13 @@ public final class StateWatcher extends qa.i_2 implements ya.e_2 {
         // The copy keeps phase, onDone and stateFlow. The obj argument is ignored.
         switch (this.phase) {
             case 0:
-                v0.w0_2 state = this.stateFlow;
+                androidx.compose.runtime.MutableState state = this.stateFlow;
                 return new StateWatcher(this.onDone, state, completion, 0);
             case 1:
-                v0.w0_2 state2 = this.stateFlow;
+                androidx.compose.runtime.MutableState state2 = this.stateFlow;
                 return new StateWatcher(this.onDone, state2, completion, 1);
             default:
-                v0.w0_2 state3 = this.stateFlow;
+                androidx.compose.runtime.MutableState state3 = this.stateFlow;
                 return new StateWatcher(this.onDone, state3, completion, 2);
         }
     }

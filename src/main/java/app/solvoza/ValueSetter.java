@@ -6,9 +6,9 @@ package app.solvoza;
  */
 public final class ValueSetter implements ya.c_2 {
     public final int mode;
-    public final v0.c1_2 state;
+    public final androidx.compose.runtime.MutableIntState state;
 
-    public ValueSetter(v0.c1_2 state, int mode) {
+    public ValueSetter(androidx.compose.runtime.MutableIntState state, int mode) {
         this.mode = mode;
         this.state = state;
     }

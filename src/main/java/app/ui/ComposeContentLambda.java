@@ -97,7 +97,7 @@ public final class ComposeContentLambda implements ya.e_2 {
         // Only case 0 assigns this. Case 1 reads it as a plain null fallback.
         Object currentWindow = null;
         l1.n_2 modifierCompanion = l1.n_2.a;
-        v0.c_2 empty = v0.j_2.a;
+        Object empty = v0.j_2.a;
         ka.r_2 unit = ka.r_2.a;
         Object extraArg = this.extra;
         Object stateArg = this.stateHolder;
@@ -140,7 +140,7 @@ public final class ComposeContentLambda implements ya.e_2 {
                     composer.p(false);
                     v0.p_2.k(windowSetup, composer);
                     // contentArg here is the dismiss callback given to the dialog.
-                    v0.w0_2 dismissState = v0.p_2.H((ya.a_2) contentArg, composer);
+                    androidx.compose.runtime.MutableState dismissState = v0.p_2.H((ya.a_2) contentArg, composer);
                     w.e0_2 fillMaxSize = w.c2_2.c;
                     // The scrim fills the whole space in the palette's scrim colour and carries
                     // the "vm.dialog.scrim" tag.
@@ -411,7 +411,7 @@ public final class ComposeContentLambda implements ya.e_2 {
                     l1.q_2 sized = w.c2_2.m(modifierCompanion, spec.width, spec.height);
                     composer.Z(-1773512924);
                     // A true state gives the palette's selection colour; false uses s1.u_2.f.
-                    long background = ((Boolean) ((v0.l2_2) handlerArg).getValue()).booleanValue() ? StatusColors.statusPalette(composer).selection : s1.u_2.f;
+                    long background = ((Boolean) ((androidx.compose.runtime.State) handlerArg).getValue()).booleanValue() ? StatusColors.statusPalette(composer).selection : s1.u_2.f;
                     composer.p(false);
                     l1.q_2 backgroundModifier = q.n_2.f(sized, background, (e0.d_2) stateArg);
                     l1.i_2 center = l1.b_2.e;

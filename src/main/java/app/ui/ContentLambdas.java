@@ -253,7 +253,7 @@ public final class ContentLambdas implements functions.Function2 {
                     boolean submitting = createState.submitting;
                     boolean loading = createState.loading;
                     vm.ProxySettings proxySettings = createState.proxySettings;
-                    runtime.EmptyMarker empty = runtime.ComposerCompanion.Empty;
+                    Object empty = runtime.ComposerCompanion.Empty;
                     vmcreate.CreateMode backupMode = vmcreate.CreateMode.BACKUP;
                     // Backup mode gets its own action bar with separate enable rules; every other
                     // mode takes the else branch.

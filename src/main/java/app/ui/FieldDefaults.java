@@ -147,12 +147,12 @@ public abstract class FieldDefaults {
             composer.q();
             composer.Z(-594819412);
             Object interactionSource = composer.N();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             // The stored interaction source is reused, and a new one is made only when the slot
             // holds the empty marker.
             u.k_2 source = (u.k_2) (interactionSource == empty ? org.bouncycastle.jcajce.provider.digest.a_2.s(composer) : interactionSource);
             composer.p(false);
-            v0.l2_2 isFocused = t4.n_2.d(source, composer);
+            androidx.compose.runtime.State isFocused = t4.n_2.d(source, composer);
             long borderColor;
             // Border priority is disabled, then error, then focused, then unfocused.
             if (!enabled) {

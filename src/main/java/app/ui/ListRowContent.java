@@ -142,7 +142,7 @@ public final class ListRowContent implements Function3 {
                         composer3.Z(634909510);
                         boolean selectChanged = composer3.f(onSelect);
                         Object rememberedValue2 = composer3.N();
-                        v0.c_2 empty = v0.j_2.a;
+                        Object empty = v0.j_2.a;
                         // Each row has its own Z key and dispatcher code (634909510 with 2 here,
                         // 634916883 with 3 below). Both compare against the same sentinel, empty.
                         if (selectChanged || rememberedValue2 == empty) {

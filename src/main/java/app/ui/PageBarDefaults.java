@@ -433,7 +433,7 @@ public abstract class PageBarDefaults {
     public static final float barVisibilityProgress(boolean visible, boolean animationsEnabled, v0.f0_2 composer) {
         composer.Z(26083481);
         float targetValue = visible ? 1.0f : 0.0f;
-        v0.l2_2 animatedFloatState = o.d_2.a(
+        androidx.compose.runtime.State animatedFloatState = o.d_2.a(
                 targetValue,
                 animationsEnabled ? o.c_2.v(300, 2, ThemeColors.accentGreen) : new o.y0_2(),
                 "page-bar-visibility", composer, 3072, 20);

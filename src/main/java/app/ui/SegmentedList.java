@@ -82,7 +82,7 @@ public abstract class SegmentedList {
         } else {
             composer.V();
             l1.n_2 modifierCompanion = l1.n_2.a;
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             // With bit 1 of changed set and composer.z() false, defaults are not reapplied.
             if ((changed & 1) != 0 && !composer.z()) {
                 composer.T();
@@ -123,7 +123,7 @@ public abstract class SegmentedList {
                 objX2 = v0.p_2.A(Boolean.FALSE);
                 composer.k0(objX2);
             }
-            v0.w0_2 booleanState = (v0.w0_2) objX2;
+            androidx.compose.runtime.MutableState booleanState = (androidx.compose.runtime.MutableState) objX2;
             composer.p(false);
             Iterable items = (Iterable) segments;
             // Holds one width per segment, in segment order. Every element of segments must be a

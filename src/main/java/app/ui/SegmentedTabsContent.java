@@ -29,13 +29,13 @@ public final class SegmentedTabsContent implements ya.f_2 {
     public final boolean reversed;
     public final long trackColor;
     public final long indicatorColor;
-    public final v0.w0_2 targetState;
+    public final androidx.compose.runtime.MutableState targetState;
     public final i3.c_2 density;
     public final ya.c_2 onSelect;
     public final ya.c_2 labelFormatter;
     public final long pressedColor;
 
-    public SegmentedTabsContent(ArrayList tabWidths, int spacing, int contentPadding, List items, int selectedIndex, boolean animate, q.v1_2 scrollState, long trackColor, boolean reversed, long indicatorColor, v0.w0_2 targetState, i3.c_2 density, ya.c_2 onSelect, ya.c_2 labelFormatter, long pressedColor) {
+    public SegmentedTabsContent(ArrayList tabWidths, int spacing, int contentPadding, List items, int selectedIndex, boolean animate, q.v1_2 scrollState, long trackColor, boolean reversed, long indicatorColor, androidx.compose.runtime.MutableState targetState, i3.c_2 density, ya.c_2 onSelect, ya.c_2 labelFormatter, long pressedColor) {
         this.tabWidths = tabWidths;
         this.spacing = spacing;
         this.contentPadding = contentPadding;
@@ -134,8 +134,8 @@ public final class SegmentedTabsContent implements ya.f_2 {
             o.t1_2 tween = o.c_2.v(animate ? 200 : 0, 2, ThemeColors.deepPurple);
             float floatValue = segmentStart.floatValue();
             Object[] keys = new Object[5];
-            v0.l2_2 startState = o.d_2.a(floatValue, tween, "segmentStart", composer, 3072, 20);
-            v0.l2_2 widthState = o.d_2.a(segmentWidth, tween, "segmentWidth", composer, 3072, 20);
+            androidx.compose.runtime.State startState = o.d_2.a(floatValue, tween, "segmentStart", composer, 3072, 20);
+            androidx.compose.runtime.State widthState = o.d_2.a(segmentWidth, tween, "segmentWidth", composer, 3072, 20);
             keys[0] = selected;
             keys[1] = widths;
             keys[2] = maxWidth;
@@ -146,7 +146,7 @@ public final class SegmentedTabsContent implements ya.f_2 {
             q.v1_2 scrollState = this.scrollState;
             boolean keysChanged = changed | composer.f(scrollState) | composer.d(padding) | composer.h(widths) | composer.d(spacing) | composer.d(maxWidth) | composer.g(animate);
             Object rememberedValue = composer.N();
-            v0.c_2 emptyMarker = v0.j_2.a;
+            Object emptyMarker = v0.j_2.a;
             // The effect captures selection, items, padding, widths, spacing, scroll state,
             // maxWidth and animate. Any of these it reads must appear in the check above, or a
             // stale effect is kept.
@@ -222,7 +222,7 @@ public final class SegmentedTabsContent implements ya.f_2 {
                 }
                 u.k_2 interactionSource = (u.k_2) source;
                 composer.p(false);
-                v0.l2_2 pressedState = SettingsContent.rememberSettingState(interactionSource, composer);
+                androidx.compose.runtime.State pressedState = SettingsContent.rememberSettingState(interactionSource, composer);
                 l1.q_2 sizeModifier;
                 if (scrollable) {
                     // While scrollable, tabWidths needs an entry for every item index, or get

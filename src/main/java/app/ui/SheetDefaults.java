@@ -129,7 +129,7 @@ public abstract class SheetDefaults {
             // The state is created once with the key seen first. Later keys do not replace it in
             // this group.
             Object rememberedValue = composer.rememberedValue();
-            ComposerEmpty composerEmpty = ComposerCompanion.Empty;
+            Object composerEmpty = ComposerCompanion.Empty;
             if (rememberedValue == composerEmpty) {
                 rememberedValue = Composables.mutableStateOf(key1);
                 composer.updateRememberedValue(rememberedValue);

@@ -309,7 +309,7 @@ public final class SolvoZaContent implements Function3 {
                         // are also passed as disposableEffect's keys.
                         boolean invalid = composer.changedBoolean(flag) | composer.changedInstance(view);
                         Object remembered = composer.rememberedValue();
-                        EmptyMarker empty = ComposerEmpty2.EMPTY;
+                        Object empty = ComposerEmpty2.EMPTY;
                         if (invalid || remembered == empty) {
                             remembered = new ViewFlagEffect(view, 1, flag);
                             composer.updateRememberedValue(remembered);

@@ -167,7 +167,7 @@ public final class CreateImagePage implements Function3 {
             $composer.Z(296453234);
             boolean zChanged = $composer.f(this.$scope) | $composer.h(this.$tabs);
             Object it2 = $composer.N();
-            v0.c_2 composerEmpty = v0.j_2.a;
+            Object composerEmpty = v0.j_2.a;
             // The select handler is rebuilt only on first composition or when the scope or the tab
             // list changes. Otherwise the remembered one is reused.
             if (zChanged || it2 == composerEmpty) {

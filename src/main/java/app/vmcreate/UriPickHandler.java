@@ -13,10 +13,10 @@ import ya.Function1;
  */
 public final class UriPickHandler implements Function1 {
     public final int mode;
-    public final v0.w0_2 loadingState;
+    public final androidx.compose.runtime.MutableState loadingState;
     public final ComposeLambda sink;
 
-    public UriPickHandler(v0.w0_2 state, ComposeLambda composeLambda, int i) {
+    public UriPickHandler(androidx.compose.runtime.MutableState state, ComposeLambda composeLambda, int i) {
         this.mode = i;
         this.loadingState = state;
         this.sink = composeLambda;

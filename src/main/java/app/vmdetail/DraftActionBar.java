@@ -89,7 +89,7 @@ public abstract class DraftActionBar {
             int onEventBits = dirty & 0x70;
             int cancelChanged = onEventBits == 32 ? 1 : 0;
             Object cancelCallback = composer.N();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             // The callback is rebuilt only when onEvent changed or the slot is still empty.
             // Otherwise the cached instance is reused.
             if (cancelChanged != 0 || cancelCallback == empty) {

@@ -23,7 +23,7 @@ import s0.t3;
 import s0.w3_2;
 
 import app.runtime2.j1_2;
-import app.runtime2.l2_2;
+import androidx.compose.runtime.State;
 import app.runtime2.m2_2;
 import app.runtime2.o1_2;
 
@@ -162,12 +162,12 @@ public abstract class OverviewContent {
             boolean running = vmState == VmState.RUNNING;
             composer.Z(-799815807);
             ya.a_2 clock = (ya.a_2) composer.j(LocalCurrentTime);
-            l2_2 lifecycleState = v0.p_2.o(((androidx.lifecycle.w_2) composer.j(n4.g_2.a)).g().m(), composer);
+            State lifecycleState = v0.p_2.o(((androidx.lifecycle.w_2) composer.j(n4.g_2.a)).g().m(), composer);
             // The uptime only ticks while the VM runs and the screen is at least started.
             if (!running || ((androidx.lifecycle.p_2) lifecycleState.getValue()).compareTo(androidx.lifecycle.p_2.STARTED) < 0) {
                 ticking = false;
             }
-            v0.w0_2 clockState = v0.p_2.H(clock, composer);
+            androidx.compose.runtime.MutableState clockState = v0.p_2.H(clock, composer);
             // Read on every pass as the starting value before the first tick.
             Object initialTime = clock.a();
             Boolean tickingKey = ticking;

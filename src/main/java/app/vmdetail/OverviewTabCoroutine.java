@@ -9,10 +9,10 @@ public final class OverviewTabCoroutine extends qa.i_2 implements ya.e_2 {
     public final SheetState sheetState;
     public final boolean resetTab;
     public final DetailTab currentTab;
-    public final v0.w0_2 selectedTab;
+    public final androidx.compose.runtime.MutableState selectedTab;
 
     public OverviewTabCoroutine(boolean sheetVisible, SheetState sheetState, boolean resetTab, DetailTab currentTab,
-            v0.w0_2 selectedTab, oa.c_2 completion) {
+            androidx.compose.runtime.MutableState selectedTab, oa.c_2 completion) {
         super(2, completion);
         this.sheetVisible = sheetVisible;
         this.sheetState = sheetState;
@@ -36,7 +36,7 @@ public final class OverviewTabCoroutine extends qa.i_2 implements ya.e_2 {
     @Override
     public final oa.c_2 q(Object o, oa.c_2 completion) {
         DetailTab currentTab = this.currentTab;
-        v0.w0_2 selectedTab = this.selectedTab;
+        androidx.compose.runtime.MutableState selectedTab = this.selectedTab;
         return new OverviewTabCoroutine(sheetVisible, sheetState, resetTab, currentTab, selectedTab, completion);
     }
 

@@ -8,16 +8,16 @@ import actions.StateCallback;
  */
 public final class ToggleAction implements ya.a_2 {
     public final int kind;
-    public final v0.w0_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final boolean value;
 
-    public ToggleAction(v0.w0_2 state, boolean value) {
+    public ToggleAction(androidx.compose.runtime.MutableState state, boolean value) {
         kind = 1;
         this.state = state;
         this.value = value;
     }
 
-    public ToggleAction(boolean value, v0.w0_2 state) {
+    public ToggleAction(boolean value, androidx.compose.runtime.MutableState state) {
         kind = 0;
         this.value = value;
         this.state = state;
@@ -43,7 +43,7 @@ public final class ToggleAction implements ya.a_2 {
                 }
             default:
                 {
-                    v0.w0_2 state = this.state;
+                    androidx.compose.runtime.MutableState state = this.state;
                     // Kind 1 writes value into state. A null state is skipped.
                     if (state != null) {
                         state.setValue(value);

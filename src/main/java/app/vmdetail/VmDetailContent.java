@@ -16,12 +16,12 @@ public final class VmDetailContent implements ya.e_2 {
     public final ya.c_2 onEvent;
     public final ya.c_2 onIntent;
     public final boolean editing;
-    public final v0.w0_2 editingState;
+    public final androidx.compose.runtime.MutableState editingState;
     public final v1_2 scrollState;
     public final SettingsViewModel settingsViewModel;
 
     public VmDetailContent(int vmId, VmDetailUiState uiState, SynoTixUiState draft, ya.c_2 onEvent,
-            ya.c_2 onIntent, boolean editing, v0.w0_2 editingState, v1_2 scrollState,
+            ya.c_2 onIntent, boolean editing, androidx.compose.runtime.MutableState editingState, v1_2 scrollState,
             SettingsViewModel settingsViewModel) {
         this.vmId = vmId;
         this.uiState = uiState;
@@ -48,7 +48,7 @@ public final class VmDetailContent implements ya.e_2 {
             composer.Z(815122751);
             boolean editing = this.editing;
             boolean editingChanged = composer.g(editing);
-            v0.w0_2 editingState = this.editingState;
+            androidx.compose.runtime.MutableState editingState = this.editingState;
             boolean invalid = editingChanged | composer.f(editingState);
             Object cached = composer.N();
             // The toggle is rebuilt only when editing or editingState changed, or when the slot is

@@ -51,12 +51,12 @@ public final class VmDetailContent2 implements Function3 {
     public final Function0 $onAction;
     public final VmDetailViewModel $viewModel;
     public final SettingsViewModel $settingsViewModel;
-    public final v0.w0_2 $pageState;
+    public final androidx.compose.runtime.MutableState $pageState;
 
     public VmDetailContent2(int vmId, VmDetailUiState uiState, Function0 onBack, SynoTixUiState config, Function1 onEvent,
             Function1 onRenameFieldChange, Function1 onOpen, PluginStateHolder scrollState, boolean highlightUpdate,
             s4.l_2 backStackEntry, boolean readOnly, String sdCardWritable, Function0 onAction,
-            VmDetailViewModel viewModel, SettingsViewModel settingsViewModel, v0.w0_2 pageState) {
+            VmDetailViewModel viewModel, SettingsViewModel settingsViewModel, androidx.compose.runtime.MutableState pageState) {
         this.$vmId = vmId;
         this.$uiState = uiState;
         this.$onBack = onBack;
@@ -93,7 +93,7 @@ public final class VmDetailContent2 implements Function3 {
             // Page ordinal 0 is the main detail page and ordinal 1 is the device info page. Any
             // other ordinal reaches the throw below.
             int ordinal = page.ordinal();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             boolean readOnly = this.$readOnly;
             Function1 onRenameFieldChange = this.$onRenameFieldChange;
             VmDetailUiState uiState = this.$uiState;
@@ -118,7 +118,7 @@ public final class VmDetailContent2 implements Function3 {
                     composer.p(false);
                     composer.p(false);
                     DeviceInfoViewModel deviceInfoViewModel = (DeviceInfoViewModel) viewModel;
-                    v0.l2_2 infoState = VmSupportUtils.rememberLifecycleStateOf(deviceInfoViewModel.uiState, composer);
+                    androidx.compose.runtime.State infoState = VmSupportUtils.rememberLifecycleStateOf(deviceInfoViewModel.uiState, composer);
                     // The copy is editable only if the loaded info is editable,
                     // Orientation.isBlocked(uiState) is false, and the screen is not read-only. It
                     // also carries $sdCardWritable.
@@ -318,7 +318,7 @@ public final class VmDetailContent2 implements Function3 {
                 SettingsViewModel settingsViewModel = this.$settingsViewModel;
                 f1.g_2 detailContent = f1.m_2.d(1326925327, new DetailContentLambda(uiState, viewModel, config, settingsViewModel, 2), composer);
                 boolean highlightUpdate = this.$highlightUpdate;
-                v0.w0_2 pageState = this.$pageState;
+                androidx.compose.runtime.MutableState pageState = this.$pageState;
                 int vmId = this.$vmId;
                 Function1 onRenameFieldChange2 = this.$onRenameFieldChange;
                 Function1 onEvent = this.$onEvent;

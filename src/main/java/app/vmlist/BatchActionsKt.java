@@ -204,12 +204,12 @@ public abstract class BatchActionsKt {
             composer.Z(787944953);
             boolean changed1 = composer.f(ids);
             Object v1 = composer.N();
-            v0.c_2 emptyMarker = v0.j_2.a;
+            Object emptyMarker = v0.j_2.a;
             if (changed1 || v1 == emptyMarker) {
                 v1 = v0.p_2.A(instances);
                 composer.k0(v1);
             }
-            v0.w0_2 mutableState = (v0.w0_2) v1;
+            androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) v1;
             
             composer.p(false);
             // The states below are created only when their slot is empty, so unlike mutableState
@@ -221,7 +221,7 @@ public abstract class BatchActionsKt {
                 v2 = v0.p_2.A(null);
                 composer.k0(v2);
             }
-            v0.w0_2 mutableState2 = (v0.w0_2) v2;
+            androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) v2;
             
             composer.p(false);
             composer.Z(787949852);
@@ -230,7 +230,7 @@ public abstract class BatchActionsKt {
                 v3 = v0.p_2.A(new r1.a_2(0L));
                 composer.k0(v3);
             }
-            v0.w0_2 mutableState3 = (v0.w0_2) v3;
+            androidx.compose.runtime.MutableState mutableState3 = (androidx.compose.runtime.MutableState) v3;
             
             composer.p(false);
             composer.Z(787953552);
@@ -248,7 +248,7 @@ public abstract class BatchActionsKt {
                 v5 = v0.p_2.A(null);
                 composer.k0(v5);
             }
-            v0.w0_2 mutableState4 = (v0.w0_2) v5;
+            androidx.compose.runtime.MutableState mutableState4 = (androidx.compose.runtime.MutableState) v5;
             composer.p(false);
             
             // coroutineScope is likewise created once and reused on later runs.
@@ -262,8 +262,8 @@ public abstract class BatchActionsKt {
             // enabled is read on every run and is handed to the layout both directly and through
             // mutableState5.
             boolean enabled = CommonUtils.isAnimationEnabled(composer);
-            v0.w0_2 mutableState5 = v0.p_2.H(enabled, composer);
-            v0.w0_2 mutableState6 = v0.p_2.H(onOrderChanged, composer);
+            androidx.compose.runtime.MutableState mutableState5 = v0.p_2.H(enabled, composer);
+            androidx.compose.runtime.MutableState mutableState6 = v0.p_2.H(onOrderChanged, composer);
             
             a2.a_2 density = (a2.a_2) composer.j(m2.j1_2.l);
             
@@ -293,15 +293,15 @@ public abstract class BatchActionsKt {
     /**
      * state must hold a non-null r1.a_2, otherwise the field read throws NullPointerException.
      */
-    public static final long readOffset(v0.w0_2 state) {
+    public static final long readOffset(androidx.compose.runtime.MutableState state) {
         return ((r1.a_2) state.getValue()).a;
     }
 
     /**
      * Does nothing unless pendingIndex holds an index.
      */
-    public static final void endDrag(v0.w0_2 enabled, nb.z_2 coroutineScope, v0.w0_2 pendingIndex, 
-                               v0.w0_2 dragOffset, v0.w0_2 dragTarget, o.b_2 animatable) {
+    public static final void endDrag(androidx.compose.runtime.MutableState enabled, nb.z_2 coroutineScope, androidx.compose.runtime.MutableState pendingIndex, 
+                               androidx.compose.runtime.MutableState dragOffset, androidx.compose.runtime.MutableState dragTarget, o.b_2 animatable) {
         Integer index = (Integer) pendingIndex.getValue();
         if (index != null) {
             int targetIndex = index;

@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function0;
 public final class DeferredSetupAction
 implements Function0 {
     public final int caseId;
-    public final v0.w0_2 stateHolderA;
+    public final androidx.compose.runtime.MutableState stateHolderA;
     public final nb.z_2 scope;
-    public final v0.w0_2 stateHolderB;
-    public final v0.w0_2 stateHolderC;
-    public final v0.w0_2 stateHolderD;
+    public final androidx.compose.runtime.MutableState stateHolderB;
+    public final androidx.compose.runtime.MutableState stateHolderC;
+    public final androidx.compose.runtime.MutableState stateHolderD;
     public final o.b_2 scrollState;
 
-    public DeferredSetupAction(v0.w0_2 mutableState, nb.z_2 coroutineScope, v0.w0_2 mutableState2, v0.w0_2 mutableState3, v0.w0_2 mutableState4, o.b_2 animatable, int n) {
+    public DeferredSetupAction(androidx.compose.runtime.MutableState mutableState, nb.z_2 coroutineScope, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, o.b_2 animatable, int n) {
         this.caseId = n;
         this.stateHolderA = mutableState;
         this.scope = coroutineScope;
@@ -33,7 +33,7 @@ implements Function0 {
         // Case 0 and every other id run the same call, so caseId does not change the behaviour.
         switch (this.caseId) {
             default: {
-                v0.w0_2 mutableState4 = this.stateHolderD;
+                androidx.compose.runtime.MutableState mutableState4 = this.stateHolderD;
                 o.b_2 animatable = this.scrollState;
                 // Arguments are passed in constructor order; callers decide which state goes into
                 // which slot.
@@ -41,7 +41,7 @@ implements Function0 {
                 return Unit.INSTANCE;
             }
             case 0: {
-                v0.w0_2 mutableState4 = this.stateHolderD;
+                androidx.compose.runtime.MutableState mutableState4 = this.stateHolderD;
                 o.b_2 animatable = this.scrollState;
                 BatchActionsKt.launchPendingRestore(this.stateHolderA, this.scope, this.stateHolderB, this.stateHolderC, mutableState4, animatable);
                 return Unit.INSTANCE;

@@ -6,9 +6,9 @@ package app.vmlist;
  */
 public final class DisposeCallback implements v0.y_2 {
    public final int mode;
-   public final v0.w0_2 state;
+   public final androidx.compose.runtime.MutableState state;
 
-   public DisposeCallback(v0.w0_2 state, int mode) {
+   public DisposeCallback(androidx.compose.runtime.MutableState state, int mode) {
       this.mode = mode;
       this.state = state;
    }

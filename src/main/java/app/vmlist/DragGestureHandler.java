@@ -24,16 +24,16 @@ implements PointerInputEventHandler {
     public final o.b_2 scrollState;
     public final nb.z_2 listState;
     public final a2.a_2 swipeState;
-    public final v0.w0_2 stateHolderA;
-    public final v0.w0_2 stateHolderB;
-    public final v0.w0_2 stateHolderC;
-    public final v0.w0_2 stateHolderD;
+    public final androidx.compose.runtime.MutableState stateHolderA;
+    public final androidx.compose.runtime.MutableState stateHolderB;
+    public final androidx.compose.runtime.MutableState stateHolderC;
+    public final androidx.compose.runtime.MutableState stateHolderD;
     public final Function0 keyProvider;
-    public final v0.w0_2 stateHolderE;
-    public final v0.w0_2 stateHolderF;
-    public final v0.w0_2 stateHolderG;
+    public final androidx.compose.runtime.MutableState stateHolderE;
+    public final androidx.compose.runtime.MutableState stateHolderF;
+    public final androidx.compose.runtime.MutableState stateHolderG;
 
-    public DragGestureHandler(VmInstance vmInstance, o.b_2 animatable, nb.z_2 coroutineScope, a2.a_2 dragState, v0.w0_2 mutableState, v0.w0_2 mutableState2, v0.w0_2 mutableState3, v0.w0_2 mutableState4, Function0 function0, v0.w0_2 mutableState5, v0.w0_2 mutableState6, v0.w0_2 mutableState7) {
+    public DragGestureHandler(VmInstance vmInstance, o.b_2 animatable, nb.z_2 coroutineScope, a2.a_2 dragState, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, Function0 function0, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7) {
         this.item = vmInstance;
         this.scrollState = animatable;
         this.listState = coroutineScope;

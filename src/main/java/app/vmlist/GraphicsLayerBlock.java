@@ -1,6 +1,6 @@
 package app.vmlist;
 
-import app.runtime2.l2_2;
+import androidx.compose.runtime.State;
 
 /**
  * Graphics-layer block for a sort item. The offset comes from the drag state when active, from
@@ -10,10 +10,10 @@ public final class GraphicsLayerBlock implements ya.c_2 {
     public final boolean isOffsetEnabled;
     public final boolean useColor;
     public final o.b_2 colorProvider;
-    public final v0.w0_2 offsetState;
-    public final l2_2 pulseAnimation;
+    public final androidx.compose.runtime.MutableState offsetState;
+    public final State pulseAnimation;
 
-    public GraphicsLayerBlock(boolean isOffsetEnabled, boolean useColor, o.b_2 colorProvider, v0.w0_2 offsetState, l2_2 pulseAnimation) {
+    public GraphicsLayerBlock(boolean isOffsetEnabled, boolean useColor, o.b_2 colorProvider, androidx.compose.runtime.MutableState offsetState, State pulseAnimation) {
         this.isOffsetEnabled = isOffsetEnabled;
         this.useColor = useColor;
         this.colorProvider = colorProvider;
@@ -26,7 +26,7 @@ public final class GraphicsLayerBlock implements ya.c_2 {
         long offset;
         s1.n0_2 graphicsLayer = (s1.n0_2)obj;
         za.j_2.g(graphicsLayer, "$this$graphicsLayer");
-        l2_2 pulse = this.pulseAnimation;
+        State pulse = this.pulseAnimation;
         if (this.isOffsetEnabled) {
             offset = BatchActionsKt.offsetOf(this.offsetState);
         } else if (this.useColor) {

@@ -9,21 +9,21 @@ import galronix.ui.IndexedListGetter;
  * read one snapshot of that list.
  */
 public final class LazyGridBuilder implements ya.c_2 {
-   public final v0.w0_2 items;
+   public final androidx.compose.runtime.MutableState items;
    public final boolean isSortEnabled;
    public final o.b_2 animatable;
    public final nb.z_2 scope;
    public final a2.a_2 dragState;
-   public final v0.w0_2 dragOffset;
+   public final androidx.compose.runtime.MutableState dragOffset;
    public final ya.a_2 onDragEnd;
-   public final v0.w0_2 selectedIndex;
-   public final v0.w0_2 hoverState;
+   public final androidx.compose.runtime.MutableState selectedIndex;
+   public final androidx.compose.runtime.MutableState hoverState;
    public final ya.c_2 dropTarget;
-   public final v0.w0_2 onItemSelected;
-   public final v0.w0_2 activeIndex;
-   public final v0.w0_2 pendingIndex;
+   public final androidx.compose.runtime.MutableState onItemSelected;
+   public final androidx.compose.runtime.MutableState activeIndex;
+   public final androidx.compose.runtime.MutableState pendingIndex;
 
-   public LazyGridBuilder(v0.w0_2 items, boolean isSortEnabled, o.b_2 animatable, nb.z_2 scope, a2.a_2 dragState, v0.w0_2 dragOffset, ya.a_2 onDragEnd, v0.w0_2 selectedIndex, v0.w0_2 hoverState, ya.c_2 dropTarget, v0.w0_2 onItemSelected, v0.w0_2 activeIndex, v0.w0_2 pendingIndex) {
+   public LazyGridBuilder(androidx.compose.runtime.MutableState items, boolean isSortEnabled, o.b_2 animatable, nb.z_2 scope, a2.a_2 dragState, androidx.compose.runtime.MutableState dragOffset, ya.a_2 onDragEnd, androidx.compose.runtime.MutableState selectedIndex, androidx.compose.runtime.MutableState hoverState, ya.c_2 dropTarget, androidx.compose.runtime.MutableState onItemSelected, androidx.compose.runtime.MutableState activeIndex, androidx.compose.runtime.MutableState pendingIndex) {
       this.items = items;
       this.isSortEnabled = isSortEnabled;
       this.animatable = animatable;
@@ -43,7 +43,7 @@ public final class LazyGridBuilder implements ya.c_2 {
    public final Object g(Object scopeArg) {
       z.h_2 gridScope = (z.h_2)scopeArg;
       za.j_2.g(gridScope, "$this$LazyVerticalGrid");
-      v0.w0_2 items = this.items;
+      androidx.compose.runtime.MutableState items = this.items;
       // Read once per call, so count, keys and contents cannot disagree about the list's size.
       List list = (List)items.getValue();
       SaverDispatcher keySelector = new SaverDispatcher(19);

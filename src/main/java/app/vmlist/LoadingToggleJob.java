@@ -8,9 +8,9 @@ import app.helpers.CommonUtils;
 public final class LoadingToggleJob extends qa.i_2 implements ya.e_2 {
    public final int mode;
    public final boolean loading;
-   public final v0.w0_2 state;
+   public final androidx.compose.runtime.MutableState state;
 
-   public LoadingToggleJob(boolean loading, v0.w0_2 state, oa.c_2 completion, int mode) {
+   public LoadingToggleJob(boolean loading, androidx.compose.runtime.MutableState state, oa.c_2 completion, int mode) {
       super(2, completion);
       this.mode = mode;
       this.loading = loading;
@@ -45,12 +45,12 @@ public final class LoadingToggleJob extends qa.i_2 implements ya.e_2 {
    public final oa.c_2 q(Object value, oa.c_2 completion) {
       switch(this.mode) {
       case 0: {
-         v0.w0_2 state = this.state;
+         androidx.compose.runtime.MutableState state = this.state;
          return new LoadingToggleJob(this.loading, state, completion, 0);
       }
       // A non-zero mode is normalised to 1 in the copy, which t treats exactly like the original.
       default: {
-         v0.w0_2 state = this.state;
+         androidx.compose.runtime.MutableState state = this.state;
          return new LoadingToggleJob(this.loading, state, completion, 1);
       }
       }
@@ -61,7 +61,7 @@ public final class LoadingToggleJob extends qa.i_2 implements ya.e_2 {
    public final Object t(Object result) {
       int mode = this.mode;
       ka.r_2 unit = ka.r_2.a;
-      v0.w0_2 state = this.state;
+      androidx.compose.runtime.MutableState state = this.state;
       boolean loading = this.loading;
       switch(mode) {
       case 0: {

@@ -332,10 +332,10 @@ implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                v0.b1_2 frameSink = (v0.b1_2) this.target;
+                androidx.compose.runtime.MutableFloatState frameSink = (androidx.compose.runtime.MutableFloatState) this.target;
                 float raw = ((i3.f_2) object).a;
                 float contentPadding = VmListHomeKt.ContentPadding;
-                frameSink.h(raw);
+                frameSink.setFloatValue(raw);
                 return Unit.INSTANCE;
             }
             case 0: {

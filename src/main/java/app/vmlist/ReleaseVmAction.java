@@ -13,9 +13,9 @@ public final class ReleaseVmAction implements ya.a_2 {
     public final VmInstance vm;
     public final UiState host;
     public final ya.c_2 onDone;
-    public final v0.w0_2 pending;
+    public final androidx.compose.runtime.MutableState pending;
 
-    public ReleaseVmAction(VmInstance vm, UiState host, ya.c_2 onDone, v0.w0_2 pending, int kind) {
+    public ReleaseVmAction(VmInstance vm, UiState host, ya.c_2 onDone, androidx.compose.runtime.MutableState pending, int kind) {
         this.kind = kind;
         this.vm = vm;
         this.host = host;
@@ -51,7 +51,7 @@ public final class ReleaseVmAction implements ya.a_2 {
                     }
                 }
                 // Cleared even when vm is null or either check fails.
-                v0.w0_2 pending = this.pending;
+                androidx.compose.runtime.MutableState pending = this.pending;
                 pending.setValue(null);
                 break;
             }
@@ -78,7 +78,7 @@ public final class ReleaseVmAction implements ya.a_2 {
                         onDone.g(keptValue);
                     }
                 }
-                v0.w0_2 pending2 = this.pending;
+                androidx.compose.runtime.MutableState pending2 = this.pending;
                 pending2.setValue(null);
                 break;
             }

@@ -48,7 +48,7 @@ implements Function2 {
      * grid layout state, onChange the pointer scope, listState the reorder callback state, key the
      * drag offset state, lazyState the item list state, and keyProvider returns the item size.
      */
-    public ReorderHandler(Function0 function0, v0.w0_2 mutableState, PointerInputScope pointerInputScope, v0.w0_2 mutableState2, v0.w0_2 mutableState3, v0.w0_2 mutableState4, VmInstance vmInstance) {
+    public ReorderHandler(Function0 function0, androidx.compose.runtime.MutableState mutableState, PointerInputScope pointerInputScope, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, VmInstance vmInstance) {
         this.caseId = 1;
         this.keyProvider = function0;
         this.items = mutableState;
@@ -76,9 +76,9 @@ implements Function2 {
             default: {
                 f2.w_2 change = (f2.w_2) object;
                 long dragAmount = ((r1.a_2) object2).a;
-                v0.w0_2 itemsState = (v0.w0_2) this.lazyState;
+                androidx.compose.runtime.MutableState itemsState = (androidx.compose.runtime.MutableState) this.lazyState;
                 change.a();
-                v0.w0_2 offsetState = (v0.w0_2) this.key;
+                androidx.compose.runtime.MutableState offsetState = (androidx.compose.runtime.MutableState) this.key;
                 // The drag offset is updated from this step's drag amount and stored before the
                 // target slot is worked out.
                 long offset = r1.a_2.e(BatchActionsKt.unboxOffset(offsetState), dragAmount);
@@ -88,7 +88,7 @@ implements Function2 {
                 // happens.
                 if (itemSize != null) {
                     long packedSize = itemSize.a;
-                    VmGridLayout gridLayout = (VmGridLayout) ((v0.w0_2) this.items).getValue();
+                    VmGridLayout gridLayout = (VmGridLayout) ((androidx.compose.runtime.MutableState) this.items).getValue();
                     PointerInputScope pointerInputScope = (PointerInputScope) this.onChange;
                     float spacing = gridLayout.spacing;
                     int columns = gridLayout.columns;
@@ -154,7 +154,7 @@ implements Function2 {
                         // copy that replaces the stored list.
                         reordered.add(toIndex, reordered.remove(fromIndex));
                         itemsState.setValue(reordered);
-                        Function1 onReorder = (Function1) ((v0.w0_2) this.listState).getValue();
+                        Function1 onReorder = (Function1) ((androidx.compose.runtime.MutableState) this.listState).getValue();
                         ArrayList ids = new ArrayList<>(la.o_2.h0(reordered, 10));
                         int size = reordered.size();
                         // index is still 0 here because the search loop advanced fromIndex
@@ -242,7 +242,7 @@ implements Function2 {
                     Function0 keyProvider = this.keyProvider;
                     boolean changedB = changedA | composer.f(keyProvider);
                     Object remembered = composer.N();
-                    v0.c_2 empty = v0.j_2.a;
+                    Object empty = v0.j_2.a;
                     if (changedB || remembered == empty) {
                         remembered = new SwitchTask(vmList, keyProvider, onChange, 24);
                         composer.k0(remembered);

@@ -10,8 +10,8 @@ public final class ScreenContent implements ya.f_2 {
     public final int kind;
 
     public final VmListUiState viewState;
-    public final v0.b1_2 constraintsScope;
-    public final v0.w0_2 searchState;
+    public final androidx.compose.runtime.MutableFloatState constraintsScope;
+    public final androidx.compose.runtime.MutableState searchState;
     public final ya.c_2 onItemClick;
     public final app.solvoza.LambdaDispatcher header;
     public final app.boot.VmEnterCallback navigator;
@@ -22,14 +22,14 @@ public final class ScreenContent implements ya.f_2 {
     public final ya.c_2 onDrop;
     public final ya.c_2 onMove;
     public final f1.g_2 theme;
-    public final v0.w0_2 sortMenuOpen;
+    public final androidx.compose.runtime.MutableState sortMenuOpen;
     public final float itemSpacing;
 
     public final boolean showPreview;
-    public final v0.w0_2 filterState;
-    public final v0.w0_2 titleState;
+    public final androidx.compose.runtime.MutableState filterState;
+    public final androidx.compose.runtime.MutableState titleState;
 
-    public ScreenContent(VmListUiState viewState, v0.b1_2 constraintsScope, v0.w0_2 searchState, ya.c_2 onItemClick, app.solvoza.LambdaDispatcher header, app.boot.VmEnterCallback navigator, ya.a_2 onBack, a0.a2_2 listState, app.boot.VmCreateHandler onSelect, ya.c_2 onLongPress, ya.c_2 onDrop, ya.c_2 onMove, f1.g_2 theme, v0.w0_2 sortMenuOpen, float itemSpacing, boolean showPreview, v0.w0_2 filterState, v0.w0_2 titleState, int kind) {
+    public ScreenContent(VmListUiState viewState, androidx.compose.runtime.MutableFloatState constraintsScope, androidx.compose.runtime.MutableState searchState, ya.c_2 onItemClick, app.solvoza.LambdaDispatcher header, app.boot.VmEnterCallback navigator, ya.a_2 onBack, a0.a2_2 listState, app.boot.VmCreateHandler onSelect, ya.c_2 onLongPress, ya.c_2 onDrop, ya.c_2 onMove, f1.g_2 theme, androidx.compose.runtime.MutableState sortMenuOpen, float itemSpacing, boolean showPreview, androidx.compose.runtime.MutableState filterState, androidx.compose.runtime.MutableState titleState, int kind) {
         this.kind = kind;
         this.viewState = viewState;
         this.constraintsScope = constraintsScope;
@@ -82,12 +82,12 @@ public final class ScreenContent implements ya.f_2 {
                     Integer size = vmCards.size();
                     i3.f_2 widthKey = new i3.f_2(width);
                     composer.Z(-1956229239);
-                    v0.b1_2 density = this.constraintsScope;
+                    androidx.compose.runtime.MutableFloatState density = this.constraintsScope;
                     // These use | rather than || so that every change check runs on every
                     // composition and the composer's slot reads stay in the same order.
                     boolean widthChanged = composer.f(density) | composer.h(entry) | composer.c(width);
                     Object effectBlock = composer.N();
-                    v0.c_2 composerEmpty = v0.j_2.a;
+                    Object composerEmpty = v0.j_2.a;
                     if (widthChanged || effectBlock == composerEmpty) {
                         effectBlock = new s.v1_2(entry, width, density, null);
                         composer.k0(effectBlock);
@@ -101,8 +101,8 @@ public final class ScreenContent implements ya.f_2 {
                     float cardWidth;
                     // A positive value from constraintsScope overrides the computed card width.
                     // Zero or a negative value falls back to GridMath.
-                    if (density.g() > 0.0f) {
-                        cardWidth = density.g();
+                    if (density.getFloatValue() > 0.0f) {
+                        cardWidth = density.getFloatValue();
                     } else {
                         cardWidth = app.grid.GridMath.cardWidth(width, entry.gridColumns, count);
                     }
@@ -123,7 +123,7 @@ public final class ScreenContent implements ya.f_2 {
                     Boolean valueOf = soloGrid;
                     composer.Z(-1956201085);
                     boolean soloChanged = composer.g(soloGrid);
-                    v0.w0_2 search = this.searchState;
+                    androidx.compose.runtime.MutableState search = this.searchState;
                     boolean searchChanged = soloChanged | composer.f(search);
                     Object soloEffect = composer.N();
                     if (searchChanged || soloEffect == composerEmpty) {
@@ -180,7 +180,7 @@ public final class ScreenContent implements ya.f_2 {
                     v0.p_2.J(localMap2, composer, setLocals);
                     a0.f2_2.v(hashCode2, composer, setHash, composer, hashUpdate);
                     v0.p_2.J(composed2, composer, setModifier);
-                    v0.w0_2 menuOpen = this.sortMenuOpen;
+                    androidx.compose.runtime.MutableState menuOpen = this.sortMenuOpen;
                     boolean menuExpanded = (Boolean) menuOpen.getValue();
                     composer.Z(1785801419);
                     boolean menuChanged = composer.f(menuOpen);
@@ -211,7 +211,7 @@ public final class ScreenContent implements ya.f_2 {
                     composer.p(false);
                     ya.c_2 onClick = this.onItemClick;
                     VmListScreen.Content(entry, onClick, this.header, this.navigator, this.onBack, this.listState, this.onSelect, this.onLongPress, this.onDrop, this.onMove, this.theme, gridSpec, density2, menuExpanded, toggleMenu, searching, this.itemSpacing, toggleSearch, this.showPreview, setTitle, composer, 0);
-                    v0.w0_2 filter = this.filterState;
+                    androidx.compose.runtime.MutableState filter = this.filterState;
                     boolean loadingNow;
                     app.status.LoadError loadError;
                     boolean overlayVisible;

@@ -9,9 +9,9 @@ import app.helpers.CommonUtils;
 public final class SetBusyJob extends qa.i_2 implements ya.e_2 {
    public final boolean busy;
    public final boolean enabled;
-   public final v0.w0_2 state;
+   public final androidx.compose.runtime.MutableState state;
 
-   public SetBusyJob(boolean busy, boolean enabled, v0.w0_2 state, oa.c_2 completion) {
+   public SetBusyJob(boolean busy, boolean enabled, androidx.compose.runtime.MutableState state, oa.c_2 completion) {
       super(2, completion);
       this.busy = busy;
       this.enabled = enabled;

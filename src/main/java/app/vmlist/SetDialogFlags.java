@@ -5,10 +5,10 @@ package app.vmlist;
  */
 public final class SetDialogFlags implements ya.a_2 {
     public final int kind;
-    public final v0.w0_2 busyState;
-    public final v0.w0_2 resultState;
+    public final androidx.compose.runtime.MutableState busyState;
+    public final androidx.compose.runtime.MutableState resultState;
 
-    public SetDialogFlags(v0.w0_2 busyState, v0.w0_2 resultState, int kind) {
+    public SetDialogFlags(androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState resultState, int kind) {
         this.kind = kind;
         this.busyState = busyState;
         this.resultState = resultState;

@@ -6,7 +6,7 @@ import app.model.VmIdentity;
 
 import java.util.List;
 
-import app.runtime2.l2_2;
+import androidx.compose.runtime.State;
 
 /**
  * Composes one sortable item at the given index of items, inside AnimatedVisibility.
@@ -17,17 +17,17 @@ public final class SortItemContent implements ya.g_2 {
     public final o.b_2 colorScheme;
     public final nb.z_2 dragController;
     public final a2.a_2 dragHandler;
-    public final v0.w0_2 dragOffset;
+    public final androidx.compose.runtime.MutableState dragOffset;
     public final ya.a_2 onDragEnd;
-    public final v0.w0_2 selectedIndex;
-    public final v0.w0_2 hoverState;
-    public final v0.w0_2 dropTarget;
+    public final androidx.compose.runtime.MutableState selectedIndex;
+    public final androidx.compose.runtime.MutableState hoverState;
+    public final androidx.compose.runtime.MutableState dropTarget;
     public final ya.c_2 onItemSelected;
-    public final v0.w0_2 activeIndex;
-    public final v0.w0_2 pendingIndex;
-    public final v0.w0_2 sortingState;
+    public final androidx.compose.runtime.MutableState activeIndex;
+    public final androidx.compose.runtime.MutableState pendingIndex;
+    public final androidx.compose.runtime.MutableState sortingState;
 
-    public SortItemContent(List items, boolean isSortEnabled, o.b_2 colorScheme, nb.z_2 dragController, a2.a_2 dragHandler, v0.w0_2 dragOffset, ya.a_2 onDragEnd, v0.w0_2 selectedIndex, v0.w0_2 hoverState, v0.w0_2 dropTarget, ya.c_2 onItemSelected, v0.w0_2 activeIndex, v0.w0_2 pendingIndex, v0.w0_2 sortingState) {
+    public SortItemContent(List items, boolean isSortEnabled, o.b_2 colorScheme, nb.z_2 dragController, a2.a_2 dragHandler, androidx.compose.runtime.MutableState dragOffset, ya.a_2 onDragEnd, androidx.compose.runtime.MutableState selectedIndex, androidx.compose.runtime.MutableState hoverState, androidx.compose.runtime.MutableState dropTarget, ya.c_2 onItemSelected, androidx.compose.runtime.MutableState activeIndex, androidx.compose.runtime.MutableState pendingIndex, androidx.compose.runtime.MutableState sortingState) {
         this.items = items;
         this.isSortEnabled = isSortEnabled;
         this.colorScheme = colorScheme;
@@ -86,7 +86,7 @@ public final class SortItemContent implements ya.g_2 {
             // An item is lifted when it is either active or pending.
             boolean lifted = (!valueEquals && !valueEquals2) ? false : true;
             // The lift animates to 1 only for the active item, not for the pending one.
-            l2_2 liftAnimation = o.d_2.a((valueEquals ? 1.0f : 0.0f), this.isSortEnabled ? o.c_2.v(120, 2, f7.a_2.a) : new o.y0_2(), "sort-lift", composer, 3072, 20);
+            State liftAnimation = o.d_2.a((valueEquals ? 1.0f : 0.0f), this.isSortEnabled ? o.c_2.v(120, 2, f7.a_2.a) : new o.y0_2(), "sort-lift", composer, 3072, 20);
             // Placement animation applies only while sorting is enabled and the item is not
             // lifted.
             if (this.isSortEnabled && !(lifted)) {
@@ -107,14 +107,14 @@ public final class SortItemContent implements ya.g_2 {
             // The handler is rebuilt when any of these keys change. pendingIndex, sortingState and
             // activeIndex are passed to it but are not compared.
             boolean h3 = composer.h(vmIdentity) | composer.h(this.colorScheme) | composer.h(this.dragController) | composer.h(this.dragHandler);
-            v0.w0_2 offset = this.dragOffset;
+            androidx.compose.runtime.MutableState offset = this.dragOffset;
             boolean offsetChanged = h3 | composer.f(offset) | composer.f(this.onDragEnd);
-            v0.w0_2 selected = this.selectedIndex;
+            androidx.compose.runtime.MutableState selected = this.selectedIndex;
             boolean selectionChanged = offsetChanged | composer.f(selected) | composer.f(this.hoverState);
-            v0.w0_2 drop = this.dropTarget;
+            androidx.compose.runtime.MutableState drop = this.dropTarget;
             boolean handlerChanged = selectionChanged | composer.f(drop);
             Object handlerSlot = composer.N();
-            v0.c_2 composerEmpty = v0.j_2.a;
+            Object composerEmpty = v0.j_2.a;
             if (handlerChanged || handlerSlot == composerEmpty) {
                 SortDragHandler pointerInput = new SortDragHandler(vmIdentity, this.colorScheme, this.dragController, this.dragHandler, this.pendingIndex, this.sortingState, this.activeIndex, offset, this.onDragEnd, selected, drop, this.hoverState);
                 composer.k0(pointerInput);

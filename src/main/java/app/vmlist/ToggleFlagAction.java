@@ -8,9 +8,9 @@ import app.permission2.HostPermissionState;
  */
 public final class ToggleFlagAction implements ya.a_2 {
     public final int kind;
-    public final v0.w0_2 flag;
+    public final androidx.compose.runtime.MutableState flag;
 
-    public ToggleFlagAction(v0.w0_2 flag, int kind) {
+    public ToggleFlagAction(androidx.compose.runtime.MutableState flag, int kind) {
         this.kind = kind;
         this.flag = flag;
     }
@@ -18,7 +18,7 @@ public final class ToggleFlagAction implements ya.a_2 {
     @Override
     public Object a() {
         ka.r_2 result = ka.r_2.a;
-        v0.w0_2 flag = this.flag;
+        androidx.compose.runtime.MutableState flag = this.flag;
         switch (this.kind) {
             // Case 0 stores null, unlike the false stored by the other clearing cases.
             case 0:

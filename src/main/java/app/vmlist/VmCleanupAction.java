@@ -11,9 +11,9 @@ public final class VmCleanupAction implements ya.a_2 {
     public final int kind;
     public final VmInstance vm;
     public final ya.c_2 onResult;
-    public final v0.w0_2 pending;
+    public final androidx.compose.runtime.MutableState pending;
 
-    public VmCleanupAction(VmInstance vm, ya.c_2 onResult, v0.w0_2 pending, int kind) {
+    public VmCleanupAction(VmInstance vm, ya.c_2 onResult, androidx.compose.runtime.MutableState pending, int kind) {
         this.kind = kind;
         this.vm = vm;
         this.onResult = onResult;
@@ -31,7 +31,7 @@ public final class VmCleanupAction implements ya.a_2 {
                     Integer id = vm.id;
                     onResult.g(id);
                 }
-                v0.w0_2 pending = this.pending;
+                androidx.compose.runtime.MutableState pending = this.pending;
                 pending.setValue(null);
                 break;
             }
@@ -43,7 +43,7 @@ public final class VmCleanupAction implements ya.a_2 {
                     // being called directly.
                     VmPreviewKt.grabLastFrame(vm2.id, onResult);
                 }
-                v0.w0_2 pending2 = this.pending;
+                androidx.compose.runtime.MutableState pending2 = this.pending;
                 pending2.setValue(null);
                 break;
             }
@@ -54,7 +54,7 @@ public final class VmCleanupAction implements ya.a_2 {
                     Integer id2 = vm3.id;
                     onResult.g(id2);
                 }
-                v0.w0_2 pending3 = this.pending;
+                androidx.compose.runtime.MutableState pending3 = this.pending;
                 pending3.setValue(null);
                 break;
             }
@@ -66,7 +66,7 @@ public final class VmCleanupAction implements ya.a_2 {
                     MapContinuationState collectionValue = new MapContinuationState(vm4);
                     onResult.g(collectionValue);
                 }
-                v0.w0_2 pending4 = this.pending;
+                androidx.compose.runtime.MutableState pending4 = this.pending;
                 pending4.setValue(null);
                 break;
             }
@@ -77,7 +77,7 @@ public final class VmCleanupAction implements ya.a_2 {
                     OpResult collectionValue2 = new OpResult(vm5);
                     onResult.g(collectionValue2);
                 }
-                v0.w0_2 pending5 = this.pending;
+                androidx.compose.runtime.MutableState pending5 = this.pending;
                 pending5.setValue(null);
                 break;
             }
@@ -88,7 +88,7 @@ public final class VmCleanupAction implements ya.a_2 {
                     Integer id3 = vm6.id;
                     onResult.g(id3);
                 }
-                v0.w0_2 pending6 = this.pending;
+                androidx.compose.runtime.MutableState pending6 = this.pending;
                 pending6.setValue(null);
                 break;
             }

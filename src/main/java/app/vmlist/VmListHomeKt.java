@@ -27,7 +27,7 @@ import java.util.Set;
 import s0.h3_2;
 import s0.w3_2;
 
-import app.runtime2.l2_2;
+import androidx.compose.runtime.State;
 
 import app.vmlist2.VmListComposables;
 
@@ -358,14 +358,14 @@ public abstract class VmListHomeKt {
                     composer, 6, 4);
             composer.Z(-372953048);
             Object cachedRefreshCount = composer.N();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             // refreshCount is created once and kept across recompositions. The retry lambda and
             // the pull-refresh container share it.
             if (cachedRefreshCount == empty) {
-                cachedRefreshCount = new v0.c1_2(0);
+                cachedRefreshCount = new androidx.compose.runtime.MutableIntState(0);
                 composer.k0(cachedRefreshCount);
             }
-            v0.c1_2 refreshCount = (v0.c1_2) cachedRefreshCount;
+            androidx.compose.runtime.MutableIntState refreshCount = (androidx.compose.runtime.MutableIntState) cachedRefreshCount;
             composer.p(false);
             composer.Z(-372951434);
             // onEvent's slot holding 32 means the retry lambda must be rebuilt.
@@ -381,7 +381,7 @@ public abstract class VmListHomeKt {
             // even if state already holds one.
             if (loading) {
                 composer.Z(-372947399);
-                app.ui.common.PullRefresh.Container(refreshCount.g(), 0L,
+                app.ui.common.PullRefresh.Container(refreshCount.getIntValue(), 0L,
                         f1.m_2.d(824351762, new app.vmlist.lambda.IndicatorLambdas(2, onRetry), composer),
                         f1.m_2.d(-1899380751, new app.designsystem.component.PullRefreshLambdas(state, trackingKey, pagerMetrics),
                                 composer),
@@ -501,7 +501,7 @@ public abstract class VmListHomeKt {
         content: {
             // 146 is 0x92, the lower value of all three slots with bit 0 clear.
             if ((dirty & 0x93) != 146 || !composer.B()) {
-                v0.c_2 empty = v0.j_2.a;
+                Object empty = v0.j_2.a;
                 if (dismissDefaulted != 0) {
                     composer.Z(1612292039);
                     Object cachedDismiss = composer.N();
@@ -648,7 +648,7 @@ public abstract class VmListHomeKt {
                 boolean vmsChanged = composer.f(vms);
                 boolean namesChanged = composer.d(targetId) | vmsChanged;
                 Object cachedNames = composer.N();
-                v0.c_2 empty = v0.j_2.a;
+                Object empty = v0.j_2.a;
                 // The taken-name set leaves out the target itself, so keeping the current name is
                 // not a clash. It is rebuilt only when the list or the target id changes.
                 if (namesChanged || cachedNames == empty) {
@@ -864,14 +864,14 @@ public abstract class VmListHomeKt {
             composer.Z(-212349964);
             boolean busyChanged = composer.g(busy);
             Object cachedProducer = composer.N();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             if (busyChanged || cachedProducer == empty) {
                 cachedProducer = new com.galtator.plus.core.vmsdk.internal.BusyClockProducer(busy, null);
                 composer.k0(cachedProducer);
             }
             ya.e_2 producer = (ya.e_2) cachedProducer;
             composer.p(false);
-            v0.w0_2 now = v0.p_2.D(initialTime, busyKey, producer, composer, 0);
+            androidx.compose.runtime.MutableState now = v0.p_2.D(initialTime, busyKey, producer, composer, 0);
             composer.Z(-212343252);
             // The handler captures nine callbacks plus state. It is rebuilt when state changed or
             // when any captured parameter's slot holds its higher value, including onContentReady
@@ -938,7 +938,7 @@ public abstract class VmListHomeKt {
             composer.Z(1890908614);
             boolean stateChanged = composer.h(state);
             Object cachedPageCount = composer.N();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             if (stateChanged || cachedPageCount == empty) {
                 cachedPageCount = new app.ui.pager.PagerLambdas(20, state);
                 composer.k0(cachedPageCount);
@@ -979,7 +979,7 @@ public abstract class VmListHomeKt {
                 cachedSoloState = v0.p_2.A(solo);
                 composer.k0(cachedSoloState);
             }
-            v0.w0_2 soloState = (v0.w0_2) cachedSoloState;
+            androidx.compose.runtime.MutableState soloState = (androidx.compose.runtime.MutableState) cachedSoloState;
             composer.p(false);
             // The indicator counts as shown only in solo mode with the indicator enabled.
             boolean indicatorShown = solo && indicatorEnabled;
@@ -1037,7 +1037,7 @@ public abstract class VmListHomeKt {
             // page.
             if (solo) {
                 int size = state.vms.size();
-                int currentPage = ((v0.c1_2) pagerStateBase.d.c).g();
+                int currentPage = ((androidx.compose.runtime.MutableIntState) pagerStateBase.d.c).getIntValue();
                 composer.Z(413278928);
                 // Page selection captures the coroutine scope and the pager state, so it is
                 // rebuilt when either changes.
@@ -1192,13 +1192,13 @@ public abstract class VmListHomeKt {
         if ((dirty & 0x13) == 18 && composer.B()) {
             composer.T();
         } else {
-            v0.w0_2 latestCallback = v0.p_2.H(onVisibleChange, composer);
+            androidx.compose.runtime.MutableState latestCallback = v0.p_2.H(onVisibleChange, composer);
             Boolean visibleKey = visible;
             composer.Z(-1080761406);
             // visible's slot holding 4 means visible changed.
             boolean effectChanged = (dirty & 0xe) == 4 | composer.f(latestCallback);
             Object cachedEffect = composer.N();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             if (effectChanged || cachedEffect == empty) {
                 cachedEffect = new ReportFlagEffect(visible, latestCallback, null, 0);
                 composer.k0(cachedEffect);
@@ -1245,7 +1245,7 @@ public abstract class VmListHomeKt {
         if ((dirty & 0x93) == 146 && composer.B()) {
             composer.T();
         } else {
-            v0.w0_2 latestCallback = v0.p_2.H(onChange, composer);
+            androidx.compose.runtime.MutableState latestCallback = v0.p_2.H(onChange, composer);
             Boolean immersiveKey = immersive;
             Boolean animatingKey = animating;
             composer.Z(-968860352);
@@ -1253,7 +1253,7 @@ public abstract class VmListHomeKt {
             // the callback holder changed.
             boolean effectChanged = (dirty & 0xe) == 4 | composer.f(latestCallback) | (dirty & 0x70) == 32;
             Object cachedEffect = composer.N();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             if (effectChanged || cachedEffect == empty) {
                 cachedEffect = new ReportImmersiveEffect(immersive, animating, latestCallback, null);
                 composer.k0(cachedEffect);
@@ -1410,8 +1410,8 @@ public abstract class VmListHomeKt {
             }
             listViewModel = viewModel;
             composer.q();
-            l2_2 uiState = com.galtator.plus.core.vmsdk.internal.k2_2.I(listViewModel.uiState, composer);
-            l2_2 romUiState = com.galtator.plus.core.vmsdk.internal.k2_2.I(updateViewModel.uiState, composer);
+            State uiState = com.galtator.plus.core.vmsdk.internal.k2_2.I(listViewModel.uiState, composer);
+            State romUiState = com.galtator.plus.core.vmsdk.internal.k2_2.I(updateViewModel.uiState, composer);
             VmListUiState value = (VmListUiState) uiState.getValue();
             za.j_2.g(value, "<this>");
             za.j_2.g(progress, "progress");
@@ -1480,7 +1480,7 @@ public abstract class VmListHomeKt {
             composer.Z(-2098852016);
             boolean contextChanged = composer.f(applicationContext);
             Object cachedLoader = composer.N();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             // The preview loader comes from the application context and is fetched again only when
             // that context changes.
             if (contextChanged || cachedLoader == empty) {
@@ -1669,7 +1669,7 @@ public abstract class VmListHomeKt {
             int onEventBits = dirty & 0x70;
             int selectChanged = ((dirty1 & 0xe) == 4 ? 1 : 0) | (onEventBits == 32 ? 1 : 0);
             Object cachedSelect = composer.N();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             if (selectChanged != 0 || cachedSelect == empty) {
                 cachedSelect = new app.vmlist.lambda.EventLambdas(onVmSelected, onEvent, 3);
                 composer.k0(cachedSelect);
@@ -1747,7 +1747,7 @@ public abstract class VmListHomeKt {
                 cachedFocused = v0.p_2.A(null);
                 composer.k0(cachedFocused);
             }
-            v0.w0_2 focusedVmId = (v0.w0_2) cachedFocused;
+            androidx.compose.runtime.MutableState focusedVmId = (androidx.compose.runtime.MutableState) cachedFocused;
             composer.r();
             composer.Z(1880015062);
             Object cachedSortVisible = composer.N();
@@ -1755,7 +1755,7 @@ public abstract class VmListHomeKt {
                 cachedSortVisible = v0.p_2.A(Boolean.FALSE);
                 composer.k0(cachedSortVisible);
             }
-            v0.w0_2 sortDialogVisible = (v0.w0_2) cachedSortVisible;
+            androidx.compose.runtime.MutableState sortDialogVisible = (androidx.compose.runtime.MutableState) cachedSortVisible;
             composer.r();
             // focusedVmId may hold an id no longer in the list. In that case focusedVm is null.
             Number focusedId = (Integer) focusedVmId.getValue();
@@ -1853,7 +1853,7 @@ public abstract class VmListHomeKt {
             composer.r();
             // pageIndex and the flags below each have a fixed factory created once. None of them
             // depend on parameters.
-            v0.b1_2 pageIndex = (v0.b1_2) i1.m_2.e(pageKeys, pageInit, composer, 48);
+            androidx.compose.runtime.MutableFloatState pageIndex = (androidx.compose.runtime.MutableFloatState) i1.m_2.e(pageKeys, pageInit, composer, 48);
             Object[] lockKeys = new Object[0];
             composer.Z(1880060013);
             Object cachedLockInit = composer.N();
@@ -1863,7 +1863,7 @@ public abstract class VmListHomeKt {
             }
             ya.a_2 lockInit = (ya.a_2) cachedLockInit;
             composer.r();
-            v0.w0_2 immersiveLocked = (v0.w0_2) i1.m_2.e(lockKeys, lockInit, composer, 48);
+            androidx.compose.runtime.MutableState immersiveLocked = (androidx.compose.runtime.MutableState) i1.m_2.e(lockKeys, lockInit, composer, 48);
             Object[] immersiveKeys = new Object[0];
             composer.Z(1880062061);
             Object cachedImmersiveInit = composer.N();
@@ -1873,12 +1873,12 @@ public abstract class VmListHomeKt {
             }
             ya.a_2 immersiveInit = (ya.a_2) cachedImmersiveInit;
             composer.r();
-            v0.w0_2 immersive = (v0.w0_2) i1.m_2.e(immersiveKeys, immersiveInit, composer, 48);
+            androidx.compose.runtime.MutableState immersive = (androidx.compose.runtime.MutableState) i1.m_2.e(immersiveKeys, immersiveInit, composer, 48);
             boolean animationsEnabled = app.ui.motion.MotionSettings.animationsEnabled(composer);
             boolean immersiveNow = isSet(immersive);
             float immersiveProgress = 0.0F;
             float immersiveTarget = immersiveNow ? 1.0F : 0.0F;
-            l2_2 animatedProgress = o.d_2.a(immersiveTarget, animationsEnabled ? o.c_2.v(300, 2, f7.a_2.a()) : o.c_2.t(),
+            State animatedProgress = o.d_2.a(immersiveTarget, animationsEnabled ? o.c_2.v(300, 2, f7.a_2.a()) : o.c_2.t(),
                     "home-immersive-spacing", composer, 3072, 20);
             // With animations the animated value is used. Without them, progress is exactly 0 or 1
             // from the immersive flag.
@@ -1914,7 +1914,7 @@ public abstract class VmListHomeKt {
             }
             ya.a_2 createMenuInit = (ya.a_2) cachedCreateMenuInit;
             composer.r();
-            v0.w0_2 createMenuExpanded = (v0.w0_2) i1.m_2.e(createMenuKeys, createMenuInit, composer, 48);
+            androidx.compose.runtime.MutableState createMenuExpanded = (androidx.compose.runtime.MutableState) i1.m_2.e(createMenuKeys, createMenuInit, composer, 48);
             Object[] moreMenuKeys = new Object[0];
             composer.Z(1880090829);
             Object cachedMoreMenuInit = composer.N();
@@ -1924,7 +1924,7 @@ public abstract class VmListHomeKt {
             }
             ya.a_2 moreMenuInit = (ya.a_2) cachedMoreMenuInit;
             composer.r();
-            v0.w0_2 moreMenuExpanded = (v0.w0_2) i1.m_2.e(moreMenuKeys, moreMenuInit, composer, 48);
+            androidx.compose.runtime.MutableState moreMenuExpanded = (androidx.compose.runtime.MutableState) i1.m_2.e(moreMenuKeys, moreMenuInit, composer, 48);
             Object[] batchKeys = new Object[0];
             composer.Z(1880092845);
             Object cachedBatchInit = composer.N();
@@ -1934,7 +1934,7 @@ public abstract class VmListHomeKt {
             }
             ya.a_2 batchInit = (ya.a_2) cachedBatchInit;
             composer.r();
-            v0.w0_2 batchMode = (v0.w0_2) i1.m_2.e(batchKeys, batchInit, composer, 48);
+            androidx.compose.runtime.MutableState batchMode = (androidx.compose.runtime.MutableState) i1.m_2.e(batchKeys, batchInit, composer, 48);
             Object[] selectedKeys = new Object[0];
             composer.Z(1880096163);
             Object cachedSelectedInit = composer.N();
@@ -1946,7 +1946,7 @@ public abstract class VmListHomeKt {
             composer.r();
             // Only the selection uses SELECTED_IDS_SAVER. The other flags use their factories
             // alone.
-            v0.w0_2 selectedIds = i1.m_2.f(selectedKeys, SELECTED_IDS_SAVER, selectedInit, composer, 384);
+            androidx.compose.runtime.MutableState selectedIds = i1.m_2.f(selectedKeys, SELECTED_IDS_SAVER, selectedInit, composer, 384);
             composer.Z(1880103474);
             boolean sortVisible = (Boolean) sortDialogVisible.getValue();
             l1.n_2 modifierBase = l1.n_2.a;
@@ -2318,7 +2318,7 @@ public abstract class VmListHomeKt {
     /**
      * Reads a Boolean state. Unboxing throws NullPointerException if the value is null.
      */
-    public static final boolean isSet(v0.w0_2 flag) {
+    public static final boolean isSet(androidx.compose.runtime.MutableState flag) {
         return (Boolean) flag.getValue();
     }
 }

@@ -16,9 +16,9 @@ public final class VmListItem implements ya.g_2 {
     public final List vmIds;
     public final UiState state;
     public final ya.c_2 onSelect;
-    public final v0.l2_2 clock;
+    public final androidx.compose.runtime.State clock;
 
-    public VmListItem(List vmIds, UiState state, ya.c_2 onSelect, v0.l2_2 clock) {
+    public VmListItem(List vmIds, UiState state, ya.c_2 onSelect, androidx.compose.runtime.State clock) {
         this.vmIds = vmIds;
         this.state = state;
         this.onSelect = onSelect;

@@ -19,20 +19,20 @@ import app.vmlist2.VmGridLayout;
  */
 public final class VmListLayoutLambda implements Function3 {
     public final z.t_2 layoutScope;
-    public final v0.w0_2 sortOrderState;
+    public final androidx.compose.runtime.MutableState sortOrderState;
     public final boolean isCompact;
     public final o.b_2 viewCallbacks;
     public final nb.z_2 navigator;
     public final a2.a_2 resources;
-    public final v0.w0_2 selectedVmState;
+    public final androidx.compose.runtime.MutableState selectedVmState;
     public final Function0 callbackHandler;
-    public final v0.w0_2 selectedVmIdState;
+    public final androidx.compose.runtime.MutableState selectedVmIdState;
     public final Function1 onAction;
-    public final v0.w0_2 busyState;
-    public final v0.w0_2 bootState;
-    public final v0.w0_2 provisionState;
+    public final androidx.compose.runtime.MutableState busyState;
+    public final androidx.compose.runtime.MutableState bootState;
+    public final androidx.compose.runtime.MutableState provisionState;
 
-    public VmListLayoutLambda(z.t_2 layoutScope, v0.w0_2 sortOrderState, boolean isCompact, o.b_2 viewCallbacks, nb.z_2 navigator, a2.a_2 resources, v0.w0_2 selectedVmState, Function0 callbackHandler, v0.w0_2 selectedVmIdState, Function1 onAction, v0.w0_2 busyState, v0.w0_2 bootState, v0.w0_2 provisionState) {
+    public VmListLayoutLambda(z.t_2 layoutScope, androidx.compose.runtime.MutableState sortOrderState, boolean isCompact, o.b_2 viewCallbacks, nb.z_2 navigator, a2.a_2 resources, androidx.compose.runtime.MutableState selectedVmState, Function0 callbackHandler, androidx.compose.runtime.MutableState selectedVmIdState, Function1 onAction, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState bootState, androidx.compose.runtime.MutableState provisionState) {
         this.layoutScope = layoutScope;
         this.sortOrderState = sortOrderState;
         this.isCompact = isCompact;
@@ -71,7 +71,7 @@ public final class VmListLayoutLambda implements Function3 {
             float width = ((i3.f_2) FileHelpers.maxOf(dp, new i3.f_2(minWidth))).a;
             VmGridLayout gridLayout = CommonUtils.createGridLayout(CommonUtils.computeGridColumns(width, GridDefaults.cellWidth), width);
             float spacing = gridLayout.spacing;
-            v0.w0_2 layoutState = v0.p_2.H(gridLayout, composer);
+            androidx.compose.runtime.MutableState layoutState = v0.p_2.H(gridLayout, composer);
             z.a_2 columns = new z.a_2(gridLayout.columns);
             l1.q_2 modifier = m2.h0_2.w(w.c2_2.c, "sort.page");
             float horizontalPadding = gridLayout.padding;
@@ -89,18 +89,18 @@ public final class VmListLayoutLambda implements Function3 {
             // reported a change. busyState, bootState and provisionState are left out, so a change
             // to one of them alone does not replace a cached builder.
             boolean changed = composer.f(this.sortOrderState) | composer.g(this.isCompact) | composer.h(this.viewCallbacks) | composer.h(this.navigator) | composer.h(this.resources) | composer.f(this.selectedVmState) | composer.f(this.callbackHandler) | composer.f(layoutState) | composer.f(this.selectedVmIdState) | composer.f(this.onAction);
-            v0.w0_2 sortOrder = this.sortOrderState;
+            androidx.compose.runtime.MutableState sortOrder = this.sortOrderState;
             boolean compact = this.isCompact;
             o.b_2 callbacks = this.viewCallbacks;
             nb.z_2 nav = this.navigator;
             a2.a_2 res = this.resources;
-            v0.w0_2 selectedVm = this.selectedVmState;
+            androidx.compose.runtime.MutableState selectedVm = this.selectedVmState;
             Function0 handler = this.callbackHandler;
-            v0.w0_2 selectedVmId = this.selectedVmIdState;
+            androidx.compose.runtime.MutableState selectedVmId = this.selectedVmIdState;
             Function1 action = this.onAction;
-            v0.w0_2 busy = this.busyState;
-            v0.w0_2 boot = this.bootState;
-            v0.w0_2 provision = this.provisionState;
+            androidx.compose.runtime.MutableState busy = this.busyState;
+            androidx.compose.runtime.MutableState boot = this.bootState;
+            androidx.compose.runtime.MutableState provision = this.provisionState;
             Object content = composer.N();
             // rebuild the grid content only when one of its inputs changed
             if (changed || content == v0.j_2.a) {

@@ -7,11 +7,11 @@ public final class VmSelectionHandler implements ya.c_2 {
    public final o.b_2 animatable;
    public final nb.z_2 scope;
    public final a2.a_2 dragState;
-   public final v0.w0_2 selectedId;
-   public final v0.w0_2 durationState;
-   public final v0.w0_2 pendingId;
+   public final androidx.compose.runtime.MutableState selectedId;
+   public final androidx.compose.runtime.MutableState durationState;
+   public final androidx.compose.runtime.MutableState pendingId;
 
-   public VmSelectionHandler(VmInstance vm, o.b_2 animatable, nb.z_2 scope, a2.a_2 dragState, v0.w0_2 selectedId, v0.w0_2 durationState, v0.w0_2 pendingId) {
+   public VmSelectionHandler(VmInstance vm, o.b_2 animatable, nb.z_2 scope, a2.a_2 dragState, androidx.compose.runtime.MutableState selectedId, androidx.compose.runtime.MutableState durationState, androidx.compose.runtime.MutableState pendingId) {
       this.vm = vm;
       this.animatable = animatable;
       this.scope = scope;
@@ -24,7 +24,7 @@ public final class VmSelectionHandler implements ya.c_2 {
    @Override
    public final Object g(Object positionArg) {
       long position = ((r1.a_2)positionArg).a;
-      v0.w0_2 selectedId = this.selectedId;
+      androidx.compose.runtime.MutableState selectedId = this.selectedId;
       Integer selected = (Integer)selectedId.getValue();
       int vmId = this.vm.id;
       o.b_2 animatable = this.animatable;

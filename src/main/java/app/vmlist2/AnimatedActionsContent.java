@@ -50,7 +50,7 @@ public final class AnimatedActionsContent implements Action3 {
         float dimension = this.dimension;
         boolean invalid = changed | composer.changedFloat(dimension);
         Object remembered = composer.rememberedValue();
-        ComposerEmpty empty = ComposerEmpty2.EMPTY;
+        Object empty = ComposerEmpty2.EMPTY;
         if (invalid || remembered == empty) {
             remembered = new TrimValueProvider(dimension, onChange);
             composer.updateRememberedValue(remembered);

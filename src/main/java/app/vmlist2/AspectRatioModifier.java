@@ -32,7 +32,7 @@ public final class AspectRatioModifier implements Function3 {
         Intrinsics.checkNotNullParameter(measurable, "measurable");
         long packed = constraints.packed;
         boolean bounded = ConstraintsKt.hasBoundedWidth(packed);
-        EmptyValue empty = EmptyValue.INSTANCE;
+        Object empty = EmptyValue.INSTANCE;
         // With unbounded width no area can be derived, so the content is measured and placed at
         // its own size.
         if (!bounded) {

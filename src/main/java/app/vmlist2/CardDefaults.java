@@ -61,13 +61,13 @@ public abstract class CardDefaults {
         } else {
             composer.Z(1993669397);
             Object source = composer.N();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             // The interaction source comes from the slot once one is stored, so the focus state
             // below keeps reading the same source across calls.
             u.k_2 interactionSource = (u.k_2) (source == empty ? org.bouncycastle.jcajce.provider.digest.a_2.s(composer) : source);
             composer.p(false);
 
-            v0.w0_2 _isFocused$delegate = t4.q_2.m(interactionSource, composer);
+            androidx.compose.runtime.MutableState _isFocused$delegate = t4.q_2.m(interactionSource, composer);
             composer.Z(1993673175);
             l1.n_2 companion = l1.n_2.a;
             l1.q_2 clickableModifier;
@@ -199,7 +199,7 @@ public abstract class CardDefaults {
             // 896) reads 4, or when nothing is cached yet.
             int descriptionChanged = (dirty & 896) == 256 ? 1 : 0;
             Object it = composer.N();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             if (descriptionChanged != 0 || it == empty) {
                 it = new SemanticsLambda(moreDescription, 15);
                 composer.k0(it);

@@ -155,7 +155,7 @@ public final class DensityCardContent implements Action3 {
             composer.startReplaceGroup(1124860508);
             boolean denserChanged = composer.changed(densityDenser);
             Object denserRemembered = composer.rememberedValue();
-            ComposerEmpty empty = ComposerEmpty2.EMPTY;
+            Object empty = ComposerEmpty2.EMPTY;
             if (denserChanged || denserRemembered == empty) {
                 denserRemembered = new SemanticsLambda(densityDenser, 17);
                 composer.updateRememberedValue(denserRemembered);

@@ -21,19 +21,19 @@ public final class PreviewImageContent implements ya.f_2 {
     public final VmInstance vmInstance;
     public final ScaleMode scaleMode;
     public final boolean showCachedFrame;
-    public final v0.w0_2 surfaceState;
+    public final androidx.compose.runtime.MutableState surfaceState;
     public final VmPreviewController controller;
-    public final v0.w0_2 touchState;
-    public final v0.w0_2 surfaceReady;
-    public final v0.w0_2 inputState;
+    public final androidx.compose.runtime.MutableState touchState;
+    public final androidx.compose.runtime.MutableState surfaceReady;
+    public final androidx.compose.runtime.MutableState inputState;
     public final VmPreviewInputHandler inputHandler;
-    public final v0.w0_2 resizeState;
-    public final v0.w0_2 focusState;
-    public final v0.w0_2 overlayState;
+    public final androidx.compose.runtime.MutableState resizeState;
+    public final androidx.compose.runtime.MutableState focusState;
+    public final androidx.compose.runtime.MutableState overlayState;
 
     public PreviewImageContent(boolean isRunning, Bitmap bitmap, VmInstance vmInstance, ScaleMode scaleMode, boolean showCachedFrame,
-            v0.w0_2 surfaceState, VmPreviewController controller, v0.w0_2 touchState, v0.w0_2 surfaceReady,
-            v0.w0_2 inputState, VmPreviewInputHandler inputHandler, v0.w0_2 resizeState, v0.w0_2 focusState, v0.w0_2 overlayState) {
+            androidx.compose.runtime.MutableState surfaceState, VmPreviewController controller, androidx.compose.runtime.MutableState touchState, androidx.compose.runtime.MutableState surfaceReady,
+            androidx.compose.runtime.MutableState inputState, VmPreviewInputHandler inputHandler, androidx.compose.runtime.MutableState resizeState, androidx.compose.runtime.MutableState focusState, androidx.compose.runtime.MutableState overlayState) {
         this.isRunning = isRunning;
         this.lastFrame = bitmap;
         this.vmInstance = vmInstance;
@@ -65,7 +65,7 @@ public final class PreviewImageContent implements ya.f_2 {
         if ((i & 19) == 18 && composer.B()) {
             composer.T();
         } else {
-            v0.w0_2 previewState = (v0.w0_2) composer.j(StoreFactory.localPreviewState);
+            androidx.compose.runtime.MutableState previewState = (androidx.compose.runtime.MutableState) composer.j(StoreFactory.localPreviewState);
             Bitmap bitmap = this.lastFrame;
             final boolean z = this.isRunning;
             // True when there is either a saved frame or a running VM. The toggle below is rebuilt
@@ -74,7 +74,7 @@ public final class PreviewImageContent implements ya.f_2 {
             composer.Z(-2052721057);
             boolean zF = composer.f(previewState) | composer.g(z2);
             Object objN = composer.N();
-            v0.c_2 composerEmptyA = v0.j_2.a;
+            Object composerEmptyA = v0.j_2.a;
             if (zF || objN == composerEmptyA) {
                 objN = new ToggleAction(previewState, z2);
                 composer.k0(objN);

@@ -5,7 +5,7 @@ import app.coroutines.FileBackupTask;
 public final class PreviewJob extends c.x_2 {
     public final c.g0_2 onResult;
     public final VmConfig vmConfig;
-    public final v0.w0_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final nb.z_2 scope;
     public final int vmId;
     /**
@@ -13,7 +13,7 @@ public final class PreviewJob extends c.x_2 {
      */
     public nb.q1_2 job;
 
-    public PreviewJob(nb.z_2 scope, VmConfig vmConfig, int vmId, c.g0_2 onResult, v0.w0_2 model) {
+    public PreviewJob(nb.z_2 scope, VmConfig vmConfig, int vmId, c.g0_2 onResult, androidx.compose.runtime.MutableState model) {
         super(false);
         this.scope = scope;
         this.vmConfig = vmConfig;
@@ -32,7 +32,7 @@ public final class PreviewJob extends c.x_2 {
             return;
         }
         c.g0_2 result = this.onResult;
-        final v0.w0_2 model = this.state;
+        final androidx.compose.runtime.MutableState model = this.state;
         final VmConfig vmApi = this.vmConfig;
         final int vmId = this.vmId;
         final PreviewJob task = this;

@@ -83,7 +83,7 @@ public abstract class VmCardLayouts {
             // slot holds 32.
             boolean columnsInvalid = (i & 0xe) == 4 | widthChanged == 32;
             Object h2 = composer.N();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             if (columnsInvalid || h2 == empty) {
                 h2 = CommonUtils.computeGridColumns(containerWidth, targetWidth);
                 composer.k0(h2);
@@ -143,7 +143,7 @@ public abstract class VmCardLayouts {
             int widthChanged = i & 0x70;
             int selected = 0;
             Object h2 = composer.N();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             // The column list depends only on containerWidth; a targetWidth change keeps the
             // cached list.
             if (widthChanged == 32 || h2 == empty) {
@@ -316,7 +316,7 @@ public abstract class VmCardLayouts {
             o.t1_2 enterSpec = o.c_2.v(duration, 2, black);
             composer.Z(-195758519);
             Object h2 = composer.N();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             // Enter offset lambda is created once and never rebuilt.
             if (h2 == empty) {
                 h2 = new LambdaDispatcher(18);

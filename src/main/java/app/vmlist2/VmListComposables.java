@@ -392,7 +392,7 @@ public abstract class VmListComposables {
                     // value 256) or when this entry's page number changes.
                     boolean z2 = (i4 & 896) == 256 | composer.changed(num2);
                     Object objN = composer.rememberedValue();
-                    ComposerEmpty composerEmpty = ComposerEmpty2.EMPTY;
+                    Object composerEmpty = ComposerEmpty2.EMPTY;
                     if (z2 || objN == composerEmpty) {
                         objN = new TaskRunnable(onGoToPage, 3, num2);
                         composer.updateRememberedValue(objN);

@@ -515,7 +515,7 @@ public abstract class VmListUi {
         if (!vmState.isDeletion() && !deletePending) {
             composer.p(false);
             composer.Z(-261392306);
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             // During an upgrade the button is a disabled power icon with the upgrading status,
             // whatever the VM state.
             if (vmCardUpgrade != null) {

@@ -136,7 +136,7 @@ public abstract class VmPreviewKt {
             // inheriting the old flag.
             boolean activeChanged = composer.changed(vmId) | composer.changed(uuid);
             Object activeValue = composer.rememberedValue();
-            EmptyValue empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (activeChanged || activeValue == empty) {
                 activeValue = Composables.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(activeValue);
@@ -437,7 +437,7 @@ public abstract class VmPreviewKt {
             // Remembered without keys, so one coroutine scope lives for the whole time this call
             // site is composed.
             Object scopeValue = composer.rememberedValue();
-            EmptyValue empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (scopeValue == empty) {
                 scopeValue = Composables.rememberScope(composer);
                 composer.updateRememberedValue(scopeValue);

@@ -84,7 +84,7 @@ public final class AppEntryLambda implements Function4 {
      */
     private Object invokeFileEntry(LazyItemScope lazyItemScope, int i, Composer composer, int i2) {
         FileItem fileItem = (FileItem) this.selection;
-        ComposerEmpty empty = RememberDefaults.EMPTY;
+        Object empty = RememberDefaults.EMPTY;
         int flags;
         // If the caller left bits 1-2 unset, the composer is asked about the scope: 4 means
         // changed, 2 unchanged. Bits 16 and 32 do the same for the index.

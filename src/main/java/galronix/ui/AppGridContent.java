@@ -34,7 +34,7 @@ public final class AppGridContent implements ya.c_2 {
         this.callback = callback;
     }
 
-    public AppGridContent(boolean flag, o.i0_2 transition, v0.w0_2 origin, o.n1_2 scale, o.n1_2 alpha) {
+    public AppGridContent(boolean flag, o.i0_2 transition, androidx.compose.runtime.MutableState origin, o.n1_2 scale, o.n1_2 alpha) {
         this.variant = 1;
         this.flag = flag;
         this.apps = transition;
@@ -67,10 +67,10 @@ public final class AppGridContent implements ya.c_2 {
                 break;
             }
             default: {
-                v0.f1_2 visible = ((o.i0_2) this.apps).c;
-                v0.l2_2 origin = (v0.w0_2) this.marked;
-                v0.l2_2 scaleState = (v0.l2_2) this.selected;
-                v0.l2_2 alphaState = (v0.l2_2) this.callback;
+                androidx.compose.runtime.ParcelableSnapshotMutableState visible = ((o.i0_2) this.apps).c;
+                androidx.compose.runtime.State origin = (androidx.compose.runtime.MutableState) this.marked;
+                androidx.compose.runtime.State scaleState = (androidx.compose.runtime.State) this.selected;
+                androidx.compose.runtime.State alphaState = (androidx.compose.runtime.State) this.callback;
                 s1.n0_2 layer = (s1.n0_2) p1;
                 // When flag is false, i and j follow the animated scale state. When true, they
                 // snap: 1.0 if visible, 0.8 if not. For example, a hidden item gets 0.8 for both

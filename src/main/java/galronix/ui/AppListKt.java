@@ -700,7 +700,7 @@ public abstract class AppListKt {
          GridPosition position = new GridPosition(0, 0);
          composer.Z(1858357847);
          Object positionCallback = composer.N();
-         v0.c_2 empty = v0.j_2.a;
+         Object empty = v0.j_2.a;
          if (positionCallback == empty) {
             // The position callback is created once and kept for as long as the slot exists.
             positionCallback = new gb.p_2(8);

@@ -34,10 +34,10 @@ public final class GalroNixContent implements ya.f_2 {
     public final ya.a_2 onRetry;
     public final ya.a_2 onNavigate;
     public final int key;
-    public final v0.w0_2 onDismiss;
-    public final v0.c1_2 windowInfo;
+    public final androidx.compose.runtime.MutableState onDismiss;
+    public final androidx.compose.runtime.MutableIntState windowInfo;
 
-    public GalroNixContent(boolean showInstall, GalroNixUiState state, ya.a_2 onTabSelected, ya.c_2 onAppAction, ContentConfig config, ya.a_2 onRetry, ya.a_2 onNavigate, int key, v0.w0_2 onDismiss, v0.c1_2 windowInfo) {
+    public GalroNixContent(boolean showInstall, GalroNixUiState state, ya.a_2 onTabSelected, ya.c_2 onAppAction, ContentConfig config, ya.a_2 onRetry, ya.a_2 onNavigate, int key, androidx.compose.runtime.MutableState onDismiss, androidx.compose.runtime.MutableIntState windowInfo) {
         this.showInstall = showInstall;
         this.state = state;
         this.onTabSelected = onTabSelected;
@@ -133,7 +133,7 @@ public final class GalroNixContent implements ya.f_2 {
             // skipped whenever the first returns true.
             boolean handlersChanged = composer.f(onTabSelected) | composer.f(onAppAction);
             Object tabHandler = composer.N();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             if (handlersChanged || tabHandler == empty) {
                 tabHandler = new ItemActionHandler(onTabSelected, onAppAction);
                 composer.k0(tabHandler);
@@ -232,7 +232,7 @@ public final class GalroNixContent implements ya.f_2 {
                 ya.c_2 onVmAppAction = (ya.c_2) vmAppAction;
                 composer.p(false);
                 composer.Z(-1213946600);
-                v0.w0_2 mutableState = this.onDismiss;
+                androidx.compose.runtime.MutableState mutableState = this.onDismiss;
                 boolean stateChanged = composer.f(mutableState);
                 Object stateSetter = composer.N();
                 if (stateChanged || stateSetter == empty) {

@@ -17,11 +17,11 @@ public final class LoadingCollector extends qa.i_2 implements ya.e_2 {
 
     public final ya.a_2 onLoad;
 
-    public final v0.w0_2 activeState;
+    public final androidx.compose.runtime.MutableState activeState;
 
-    public final v0.w0_2 holdState;
+    public final androidx.compose.runtime.MutableState holdState;
 
-    public LoadingCollector(ScreenStatus status, ya.c_2 onEvent, GalroNixUiState uiState, ya.a_2 onLoad, v0.w0_2 activeState, v0.w0_2 holdState, oa.c_2 completion) {
+    public LoadingCollector(ScreenStatus status, ya.c_2 onEvent, GalroNixUiState uiState, ya.a_2 onLoad, androidx.compose.runtime.MutableState activeState, androidx.compose.runtime.MutableState holdState, oa.c_2 completion) {
         super(2, completion);
         this.status = status;
         this.onEvent = onEvent;
@@ -49,7 +49,7 @@ public final class LoadingCollector extends qa.i_2 implements ya.e_2 {
         a9.b_2.F(result);
         ScreenStatus screenStatus = this.status;
         boolean active = screenStatus.active;
-        v0.w0_2 state = this.activeState;
+        androidx.compose.runtime.MutableState state = this.activeState;
         // Report only the switch from inactive to active.
         if (active) {
             List sourceTypes = GalroNixScreensKt.sourceTypes;

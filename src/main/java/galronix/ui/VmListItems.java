@@ -63,7 +63,7 @@ public final class VmListItems implements Function4 {
             // replaced VmApp never keeps a binding to the old one.
             boolean changed = composer.changed(function1) | composer.changedInstance(vmApp);
             Object rememberedValue = composer.rememberedValue();
-            ComposerEmpty empty = RememberDefaults.EMPTY;
+            Object empty = RememberDefaults.EMPTY;
             if (changed || rememberedValue == empty) {
                 rememberedValue = new ActionCallback(function1, vmApp, 0);
                 composer.updateRememberedValue(rememberedValue);

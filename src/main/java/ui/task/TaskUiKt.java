@@ -194,7 +194,7 @@ public abstract class TaskUiKt {
                 enabled = 0;
             }
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            EmptyValue empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             UiModifier clickModifier;
             if (onClick != null) {
                 // Each branch opens its own replace group with a distinct key. The remembered

@@ -517,7 +517,7 @@ class CoroutineTask private constructor(
     }
 
     private suspend fun scrollToEnd() {
-        if ((payload as v0.w0_2).value as Boolean) {
+        if ((payload as androidx.compose.runtime.MutableState).value as Boolean) {
             val scrollState = state as q.v1_2
             s.a3_2.c(scrollState, scrollState.e.g() - scrollState.a.g(), o.a1_2(7, null))
         }

@@ -49,7 +49,7 @@ import s0.j2_2;
 
 import app.runtime2.o1_2;
 import app.runtime2.p1_2;
-import app.runtime2.w0_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -141,7 +141,7 @@ public final class VmBackupDeferredAction implements ya.a_2 {
             case 15: {
                 // Offset of the dragged handle, clamped to its line; unspecified when none applies
                 u0_2 selectionManager = (u0_2) obj2;
-                long size = ((i3.l_2) ((w0_2) obj).getValue()).a;
+                long size = ((i3.l_2) ((MutableState) obj).getValue()).a;
                 r1.a_2 dragPosition = selectionManager.i();
                 // Default result, kept whenever any lookup below returns null or no handle
                 // applies.
@@ -273,7 +273,7 @@ public final class VmBackupDeferredAction implements ya.a_2 {
                 return unit;
             case 20:
                 ConflictResolution conflictResolution = (ConflictResolution) obj2;
-                ((w0_2) obj).setValue(conflictResolution);
+                ((MutableState) obj).setValue(conflictResolution);
                 return unit;
             case 21:
                 nb.z_2 coroutineScope = (nb.z_2) obj2;
@@ -285,7 +285,7 @@ public final class VmBackupDeferredAction implements ya.a_2 {
                 ((ya.c_2) obj2).g((BackupSpec) obj);
                 return unit;
             case 23:
-                w0_2 mutableState = (w0_2) obj;
+                MutableState mutableState = (MutableState) obj;
                 // A null value leaves the state as it was.
                 if (obj2 != null) {
                     mutableState.setValue(obj2);

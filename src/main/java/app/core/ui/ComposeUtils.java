@@ -255,7 +255,7 @@ public final class ComposeUtils
             // value 256.
             boolean invalid = onEventBits == 256 | composer.changed(language) | composer.changedInstance(list);
             Object remembered = composer.rememberedValue();
-            ComposerEmpty empty = ComposerEmpty2.EMPTY;
+            Object empty = ComposerEmpty2.EMPTY;
             // EMPTY marks a slot never written, so the first composition always creates the
             // callback.
             if (invalid || remembered == empty) {
@@ -493,7 +493,7 @@ public final class ComposeUtils
         // reading unchanged.
         if (composer.shouldExecute(dirtyFull & 1, (dirtyFull & 0x12492493) != 306783378 || (0x492493 & dirty3) != 4793490)) {
             composer.startDefaults();
-            ComposerEmpty empty = ComposerEmpty2.EMPTY;
+            Object empty = ComposerEmpty2.EMPTY;
             int dirtyArgs;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();

@@ -11,11 +11,11 @@ import za.j_2;
  * Snapshot state of an editable device info field.
  */
 public final class DeviceFieldState {
-    public final v0.f1_2 name;
-    public final v0.f1_2 enabled;
-    public final v0.f1_2 draft;
-    public final v0.f1_2 hint;
-    public final v0.f1_2 issue;
+    public final androidx.compose.runtime.ParcelableSnapshotMutableState name;
+    public final androidx.compose.runtime.ParcelableSnapshotMutableState enabled;
+    public final androidx.compose.runtime.ParcelableSnapshotMutableState draft;
+    public final androidx.compose.runtime.ParcelableSnapshotMutableState hint;
+    public final androidx.compose.runtime.ParcelableSnapshotMutableState issue;
 
     /**
      * first becomes name, second the draft and third the hint. Only second may be null and it goes

@@ -242,7 +242,7 @@ public abstract class DeviceInfoComposablesKt {
             // reading 4 rebuilds each of them.
             int firstChanged = fieldDirty == 4 ? 1 : 0;
             Object rememberedFirst = composer.N();
-            v0.c_2 empty = v0.j_2.a;
+            Object empty = v0.j_2.a;
             if (firstChanged != 0 || rememberedFirst == empty) {
                 rememberedFirst = new FormFieldUpdater(field, 0);
                 composer.k0(rememberedFirst);

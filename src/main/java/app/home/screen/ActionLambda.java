@@ -32,7 +32,7 @@ public final class ActionLambda implements Function0 {
         this.arg2 = obj3;
     }
 
-    public ActionLambda(VmCardBinder binder, boolean flag, v0.w0_2 source, v0.w0_2 activeState) {
+    public ActionLambda(VmCardBinder binder, boolean flag, androidx.compose.runtime.MutableState source, androidx.compose.runtime.MutableState activeState) {
         this.kind = 2;
         this.arg0 = binder;
         this.flag = flag;
@@ -69,8 +69,8 @@ public final class ActionLambda implements Function0 {
             default:
                 {
                     VmCardBinder binder = (VmCardBinder) this.arg0;
-                    v0.l2_2 source = (v0.w0_2) this.arg1;
-                    v0.w0_2 activeState = (v0.w0_2) this.arg2;
+                    androidx.compose.runtime.State source = (androidx.compose.runtime.MutableState) this.arg1;
+                    androidx.compose.runtime.MutableState activeState = (androidx.compose.runtime.MutableState) this.arg2;
                     // The surface is marked active only when `flag` is set and `isActiveState`
                     // holds. Either one false passes false.
                     binder.setSource((PreviewSurface) source.getValue(), this.flag && VmPreviewKt.isActiveState(activeState));

@@ -53,7 +53,7 @@ public final class ContactSection implements ya.f_2 {
           boolean zChanged = composer.f(this.$openLink) | composer.f(stringRes);
           ya.c_2 function1 = this.$openLink;
           Object rememberedValue = composer.N();
-          v0.c_2 obj4 = v0.j_2.a;
+          Object obj4 = v0.j_2.a;
           // A new EmitAction is built only when an input compared above changed or the slot holds
           // obj4; otherwise the stored instance is reused.
           if (zChanged || rememberedValue == obj4) {

@@ -14,7 +14,7 @@ import ya.Function1;
 public final class MineListContent implements Function1 {
     public final MineUiState state;
     public final Function0 onRefresh;
-    public final v0.w0_2 themeState;
+    public final androidx.compose.runtime.MutableState themeState;
     public final Function0 onAction;
     public final Function1 onDismiss;
     public final boolean isLoading;
@@ -30,7 +30,7 @@ public final class MineListContent implements Function1 {
     public final Function1 onPermission;
     public final Function0 onTaskList;
 
-    public MineListContent(MineUiState state, Function0 onRefresh, v0.w0_2 themeState, Function0 onAction, Function1 onDismiss, boolean isLoading, boolean showBanner, Function1 onOpenSettings, DeferredAction usage, Function0 onClearCache, ActionDispatcher uiConfig, Function1 onRetry, Function1 onStorageClick, Function1 onSettingsClick, Function0 onFloatingBall, Function1 onPermission, Function0 onTaskList) {
+    public MineListContent(MineUiState state, Function0 onRefresh, androidx.compose.runtime.MutableState themeState, Function0 onAction, Function1 onDismiss, boolean isLoading, boolean showBanner, Function1 onOpenSettings, DeferredAction usage, Function0 onClearCache, ActionDispatcher uiConfig, Function1 onRetry, Function1 onStorageClick, Function1 onSettingsClick, Function0 onFloatingBall, Function1 onPermission, Function0 onTaskList) {
         this.state = state;
         this.onRefresh = onRefresh;
         this.themeState = themeState;

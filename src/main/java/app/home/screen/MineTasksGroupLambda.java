@@ -29,9 +29,9 @@ public final class MineTasksGroupLambda implements Function3 {
     public final int kind;
     public final MineUiState state;
     public final Function0 onTaskClick;
-    public final v0.w0_2 themeState;
+    public final androidx.compose.runtime.MutableState themeState;
 
-    public MineTasksGroupLambda(MineUiState state, Function0 onTaskClick, v0.w0_2 themeState, int kind) {
+    public MineTasksGroupLambda(MineUiState state, Function0 onTaskClick, androidx.compose.runtime.MutableState themeState, int kind) {
         this.kind = kind;
         this.state = state;
         this.onTaskClick = onTaskClick;
@@ -93,7 +93,7 @@ public final class MineTasksGroupLambda implements Function3 {
                         composer.p(false);
                         l1.q_2 tag2 = m2.h0_2.w(modifier, "mine.theme");
                         composer.Z(-1888017584);
-                        v0.w0_2 themeState = this.themeState;
+                        androidx.compose.runtime.MutableState themeState = this.themeState;
                         boolean changed = composer.f(themeState);
                         Object rememberedValue = composer.N();
                         // The StateSetter is rebuilt only when themeState changed or nothing is
@@ -120,7 +120,7 @@ public final class MineTasksGroupLambda implements Function3 {
                         composer.T();
                     } else {
                         l1.q_2 padding = w.c_2.C(l1.n_2.a, 0.0F, Dimens.spacingMedium, 0.0F, 0.0F, 13);
-                        v0.w0_2 mutableState = this.themeState;
+                        androidx.compose.runtime.MutableState mutableState = this.themeState;
                         // Both the state and the callbacks pass through unchanged to the inner
                         // copy, so the kind 0 branch sees the same values.
                         VmHelpers.drawPlaceholderScreen(padding, f1.m_2.d(1839653169, new MineTasksGroupLambda(this.state, this.onTaskClick, mutableState, 0), composer), composer, 48, 0);

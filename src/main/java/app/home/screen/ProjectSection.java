@@ -64,7 +64,7 @@ public final class ProjectSection implements ya.f_2 {
           boolean zChanged = composer.f(this.$openLink) | composer.f(stringRes2);
           ya.c_2 function1 = this.$openLink;
           Object rememberedValue = composer.N();
-          v0.c_2 obj4 = v0.j_2.a;
+          Object obj4 = v0.j_2.a;
           if (zChanged || rememberedValue == obj4) {
             rememberedValue = new EmitAction(function1, stringRes2, 6);
             composer.k0(rememberedValue);

@@ -7,7 +7,7 @@ import app.style.Dimens2;
 
 /**
  * Field names do not match their types: onShowAllClick holds the MineUiState, and
- * onShowPackagePicker holds the v0.w0_2 state. Keep the constructor argument order below in step
+ * onShowPackagePicker holds the androidx.compose.runtime.MutableState state. Keep the constructor argument order below in step
  * with them.
  */
 public final class SettingsContent implements ya.f_2 {
@@ -43,9 +43,9 @@ public final class SettingsContent implements ya.f_2 {
 
   public final MineUiState onShowAllClick;
 
-  public final v0.w0_2 onShowPackagePicker;
+  public final androidx.compose.runtime.MutableState onShowPackagePicker;
 
-  public SettingsContent(MineUiState mineUiState, ya.a_2 function0, v0.w0_2 mutableState, ya.a_2 function02, ya.c_2 function1, boolean z10, boolean z11, ya.c_2 function12, DeferredAction deferredAction, ya.a_2 function03, ActionDispatcher actionDispatcher, ya.c_2 function13, ya.c_2 function14, ya.c_2 function15, ya.a_2 function04, ya.c_2 function16, ya.a_2 function05) {
+  public SettingsContent(MineUiState mineUiState, ya.a_2 function0, androidx.compose.runtime.MutableState mutableState, ya.a_2 function02, ya.c_2 function1, boolean z10, boolean z11, ya.c_2 function12, DeferredAction deferredAction, ya.a_2 function03, ActionDispatcher actionDispatcher, ya.c_2 function13, ya.c_2 function14, ya.c_2 function15, ya.a_2 function04, ya.c_2 function16, ya.a_2 function05) {
     this.onShowAllClick = mineUiState;
     this.onPlaylistById = function0;
     this.onShowPackagePicker = mutableState;
@@ -87,7 +87,7 @@ public final class SettingsContent implements ya.f_2 {
       boolean zChanged2 = zChanged | composer.d(11406) | composer.h(this.onShowAllClick);
       ya.a_2 function0 = this.onPlaylistById;
       boolean zChanged3 = zChanged2 | composer.f(function0);
-      v0.w0_2 mutableState = this.onShowPackagePicker;
+      androidx.compose.runtime.MutableState mutableState = this.onShowPackagePicker;
       boolean zChanged4 = zChanged3 | composer.f(mutableState);
       ya.a_2 function02 = this.$onSettings;
       boolean zChanged5 = composer.f(function02);

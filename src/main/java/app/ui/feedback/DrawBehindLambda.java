@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import u1.d_2;
 
-import app.runtime2.l2_2;
+import androidx.compose.runtime.State;
 
 import app.insets.n1_2;
 
@@ -29,7 +29,7 @@ public final class DrawBehindLambda implements Function1 {
         this.color = j;
     }
 
-    public DrawBehindLambda(long j, float f, l2_2 animatedState) {
+    public DrawBehindLambda(long j, float f, State animatedState) {
         this.variant = 0;
         this.color = j;
         this.centerRadiusFraction = f;
@@ -40,7 +40,7 @@ public final class DrawBehindLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                l2_2 animatedState = (l2_2) this.state;
+                State animatedState = (State) this.state;
                 d_2 drawScope = (d_2) obj;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
                 float radiusPx = drawScope.d0(this.centerRadiusFraction);

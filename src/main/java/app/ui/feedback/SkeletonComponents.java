@@ -25,10 +25,10 @@ import o.o0_2;
 
 import app.runtime2.f0_2;
 import app.runtime2.j0_2;
-import app.runtime2.l2_2;
+import androidx.compose.runtime.State;
 import app.runtime2.o1_2;
 import app.runtime2.t_2;
-import app.runtime2.w0_2;
+import androidx.compose.runtime.MutableState;
 
 public abstract class SkeletonComponents {
    /**
@@ -114,7 +114,7 @@ public abstract class SkeletonComponents {
             cornerRadius = defaultCornerRadius;
          }
 
-         l2_2 alpha = (l2_2) composer.j(LocalSkeletonAlpha);
+         State alpha = (State) composer.j(LocalSkeletonAlpha);
          composer.Z(293592703);
          // With no enclosing SkeletonContent, this falls back to its own alpha so a bare
          // background still fades.
@@ -275,7 +275,7 @@ public abstract class SkeletonComponents {
     * Returns the alpha that skeletons fade with: a fixed value when animations are off, otherwise
     * an animated pulse.
     */
-   public static final l2_2 DefaultSkeletonShape(f0_2 composer) {
+   public static final State DefaultSkeletonShape(f0_2 composer) {
       composer.Z(367906549);
       composer.Z(-1349135716);
       if (!AnimationSettings.rememberAnimationsEnabled(composer)) {
@@ -289,7 +289,7 @@ public abstract class SkeletonComponents {
             composer.k0(cached);
          }
 
-         w0_2 staticAlpha = (w0_2) cached;
+         MutableState staticAlpha = (MutableState) cached;
          org.bouncycastle.jcajce.provider.digest.a_2.C(composer, false, false, false);
          return staticAlpha;
       }

@@ -202,7 +202,7 @@ class VmActionRunner : suspend (Any?) -> Any? {
                 val refreshState = subject as s2.c_2
                 val animation = refreshState.f
                 animation.b(0.0f - animation.b)
-                (refreshState.c.b as v0.f1_2).value = false
+                (refreshState.c.b as androidx.compose.runtime.ParcelableSnapshotMutableState).value = false
                 (captured as Runnable).run()
                 return Unit
             }

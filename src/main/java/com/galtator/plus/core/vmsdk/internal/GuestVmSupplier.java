@@ -26,7 +26,7 @@ public final class GuestVmSupplier implements ya.a_2 {
                 }
                 return null;
             case 1:
-                return new v0.c1_2(this.source);
+                return new androidx.compose.runtime.MutableIntState(this.source);
             case 2:
                 return v0.p_2.A(String.valueOf(this.source));
             default:
