@@ -15,7 +15,7 @@ import app.runtime2.Composer;
 import app.runtime2.ComposerEmpty;
 import app.runtime2.CompositionLocalMap;
 import app.compose.EmptyMarker;
-import app.compose.IntState;
+import androidx.compose.runtime.IntState;
 import app.runtime2.RecomposeScope;
 
 import app.core.ActionDispatcher;

@@ -24,7 +24,7 @@ import app.vmlist.VmListUiState;
 
 import app.runtime2.Composer;
 import app.runtime2.CompositionLocalMap;
-import app.runtime2.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.vmlist2.VmGridComposables;
 

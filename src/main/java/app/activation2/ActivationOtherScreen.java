@@ -45,7 +45,7 @@ public abstract class ActivationOtherScreen {
         if ((changedFlags & 3) == 2 && composer.B()) {
             composer.T();
         } else {
-            v0.m2_2 localContext = AndroidCompositionLocals_androidKt.b;
+            androidx.compose.runtime.StaticProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
             Context context = (Context) composer.j(localContext);
             composer.Z(2064446054);
             m2.b1_2 localOwner = (m2.b1_2) composer.j(m2.j1_2.f);

@@ -37,8 +37,8 @@ import material.SheetValue;
 
 import requests.CallbackHolder;
 
-import app.runtime2.MutableState;
-import runtime.MutableStateImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.update.AppUpdate;
 import app.update.UpdateViewModel;
@@ -66,7 +66,7 @@ public final class PermissionAction implements Function0 {
      * Builds the storage-permission action (kind 3), with slots assigned to match the casts in
      * that case.
      */
-    public PermissionAction(Context context, Launcher permissionLauncher, Launcher settingsLauncher, MutableStateImpl fallback) {
+    public PermissionAction(Context context, Launcher permissionLauncher, Launcher settingsLauncher, MutableState fallback) {
         this.kind = 3;
         this.slotE = context;
         this.slotD = permissionLauncher;
@@ -158,7 +158,7 @@ public final class PermissionAction implements Function0 {
                 Context storageContext = (Context) this.slotE;
                 Launcher permissionLauncher = (Launcher) this.slotD;
                 Launcher settingsLauncher = (Launcher) this.slotB;
-                MutableState mutableState = (MutableStateImpl) this.slotC;
+                MutableState mutableState = (MutableState) this.slotC;
                 if (Build.VERSION.SDK_INT >= 30) {
                     String packageName = storageContext.getPackageName();
                     Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");

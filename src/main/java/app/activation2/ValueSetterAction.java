@@ -1,6 +1,6 @@
 package app.activation2;
 
-import app.runtime2.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import ka.Unit;
 

@@ -5,7 +5,7 @@ import app.compose.graphics.Painter;
 import app.insets.CardScope;
 
 import app.runtime2.Composer;
-import app.runtime2.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.ui.DialogComponents;
 

@@ -15,7 +15,7 @@ import app.runtime.ComposableLambdas;
 import app.runtime2.Composer;
 import app.runtime2.ComposerEmpty;
 import app.runtime2.Composables;
-import app.runtime2.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.runtime2.RecomposeScope;
 
 import app.style.Dimens;

@@ -37,14 +37,14 @@ public final class VmNavGraph implements ya.c_2 {
     public final ya.e_2 onVmSelected;
     public final f1.g_2 overlay;
     public final Context context;
-    public final v0.w0_2 pendingVm;
-    public final v0.w0_2 selectedVm;
-    public final v0.w0_2 lastRoute;
+    public final androidx.compose.runtime.MutableState pendingVm;
+    public final androidx.compose.runtime.MutableState selectedVm;
+    public final androidx.compose.runtime.MutableState lastRoute;
     public final UpdateViewModel vmRepository;
-    public final v0.w0_2 vmId;
+    public final androidx.compose.runtime.MutableState vmId;
     public final ya.a_2 onRestart;
 
-    public VmNavGraph(s4.g0_2 navController, PluginStateHolder pluginState, StartupViewModel vmActions, ya.a_2 onNewVm, ya.a_2 onRecovery, ya.a_2 onReport, ya.a_2 onPreflight, ya.e_2 onVmSelected, f1.g_2 overlay, Context context, v0.w0_2 pendingVm, v0.w0_2 selectedVm, v0.w0_2 lastRoute, UpdateViewModel vmRepository, v0.w0_2 vmId, ya.a_2 onRestart) {
+    public VmNavGraph(s4.g0_2 navController, PluginStateHolder pluginState, StartupViewModel vmActions, ya.a_2 onNewVm, ya.a_2 onRecovery, ya.a_2 onReport, ya.a_2 onPreflight, ya.e_2 onVmSelected, f1.g_2 overlay, Context context, androidx.compose.runtime.MutableState pendingVm, androidx.compose.runtime.MutableState selectedVm, androidx.compose.runtime.MutableState lastRoute, UpdateViewModel vmRepository, androidx.compose.runtime.MutableState vmId, ya.a_2 onRestart) {
         this.navController = navController;
         this.pluginState = pluginState;
         this.vmActions = vmActions;

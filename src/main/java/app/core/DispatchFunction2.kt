@@ -337,7 +337,7 @@ class DispatchFunction2(
                     val value = state.value
                     restored = saver.a(value!!)
                 }
-                val policy = state.policy as v0.i2_2<Any?>
+                val policy = state.policy as androidx.compose.runtime.SnapshotMutationPolicy<Any?>
                 return androidx.compose.runtime.ParcelableSnapshotMutableState(restored, policy)
             }
             else -> {

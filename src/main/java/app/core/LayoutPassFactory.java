@@ -19,7 +19,7 @@ public final class LayoutPassFactory implements ya.c_2 {
      */
     @Override // ya.c_2
     public final Object g(Object obj) {
-        v0.z_2 effectScope = (v0.z_2) obj;
+        androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope) obj;
         CursorWriter writer = new CursorWriter(this.config, this.measurer, this.scope);
         LazyPrefetcher prefetcher = this.holder;
         prefetcher.rootNode = writer;

@@ -69,8 +69,8 @@ import app.request.DecodeOptions;
 import app.request.LoadRequest;
 import app.request.StateSaver;
 import app.rom.task.Orientation;
-import app.runtime2.Counter;
-import app.runtime2.MutableFlag;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import app.selection.ToggleNode;
 import app.semantics.SemanticsEntry;
 import app.session.SessionHandle;
@@ -289,7 +289,7 @@ public final class MultiTask implements Function0 {
             return Unit.INSTANCE;
          case 15: {
             BrushSpan span = (BrushSpan)this.payload;
-            MutableFlag sizeState = span.sizeState;
+            MutableState sizeState = span.sizeState;
             // 9205357640488583168L is the packed "unspecified" size
             if (((PackedSize)sizeState.getValue()).packedValue != 9205357640488583168L && !PackedSize.isEmpty(((PackedSize)sizeState.getValue()).packedValue)) {
                return span.brush.createShader(((PackedSize)sizeState.getValue()).packedValue);
@@ -692,9 +692,9 @@ public final class MultiTask implements Function0 {
             return bundle;
          }
          case 22: {
-            Counter counter = (Counter)this.payload;
+            MutableIntState counter = (MutableIntState)this.payload;
             // This read-then-write increment is not atomic.
-            counter.setInt(counter.getInt() + 1);
+            counter.setIntValue(counter.getIntValue() + 1);
             return Unit.INSTANCE;
          }
          case 23: {

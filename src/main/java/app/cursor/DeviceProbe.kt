@@ -7,8 +7,8 @@ import app.device.props.SystemProperties
 import app.internal.ConfigStore
 import app.mapping.AnimatableFloat
 import app.mapping.PanelSession
-import app.runtime2.AnimatedFloatState
-import app.runtime2.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import app.sync.ColumnKey
 import app.sync.FlowCollector
 import app.vm.model.ActivationChecks
@@ -57,7 +57,7 @@ final class DeviceProbe private constructor(
     return when (kind) {
       0 -> updateListSetting(receiver as FlowCollector)
       1 -> restoreVm()
-      2 -> pollWifiMode(receiver as AnimatedFloatState)
+      2 -> pollWifiMode(receiver as State)
       3 -> animateTarget()
       else -> probeActivation()
     }
@@ -100,7 +100,7 @@ final class DeviceProbe private constructor(
       .restoreVm(label, target as File, flag, TransferProgressListener(arg as ConfigStore, 1))
   }
 
-  private suspend fun pollWifiMode(state: AnimatedFloatState): Any {
+  private suspend fun pollWifiMode(state: State): Any {
     val block = arg as MutableState<*>
     // The first read happens before the loop, so state is set once even when flag is false. The
     // loop polls once a second only while flag stays true.

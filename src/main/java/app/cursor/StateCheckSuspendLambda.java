@@ -48,7 +48,7 @@ public final class StateCheckSuspendLambda extends qa.i_2 implements ya.e_2 {
 			case 5:
 				return ((StateCheckSuspendLambda) q((qb.x0_2) p0, (oa.c_2) p1)).t(ka.r_2.a);
 			case 6:
-				return ((StateCheckSuspendLambda) q((v0.s1_2) p0, (oa.c_2) p1)).t(ka.r_2.a);
+				return ((StateCheckSuspendLambda) q((androidx.compose.runtime.Recomposer.State) p0, (oa.c_2) p1)).t(ka.r_2.a);
 			default:
 				return ((StateCheckSuspendLambda) q((InstanceState) p0, (oa.c_2) p1)).t(ka.r_2.a);
 		}
@@ -135,7 +135,7 @@ public final class StateCheckSuspendLambda extends qa.i_2 implements ya.e_2 {
 				case 6:
 					a9.b_2.F(obj);
 					// True only for ShutDown.
-					if (((v0.s1_2) this.result) == v0.s1_2.ShutDown) {
+					if (((androidx.compose.runtime.Recomposer.State) this.result) == androidx.compose.runtime.Recomposer.State.ShutDown) {
 						z = true;
 					}
 					return Boolean.valueOf(z);

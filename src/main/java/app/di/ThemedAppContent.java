@@ -28,7 +28,7 @@ import theme.AppThemeKt;
 import app.style.ThemeMode;
 
 import app.runtime2.f0_2;
-import app.runtime2.l2_2;
+import androidx.compose.runtime.State;
 
 import ya.Function1;
 import ya.Function2;
@@ -57,7 +57,7 @@ public final class ThemedAppContent implements Function2 {
     public final Object invoke(Object o, Object o1) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        v0.c_2 empty = v0.j_2.a;
+        Object empty = v0.j_2.a;
         switch (kind) {
             case 0:
                 {
@@ -141,7 +141,7 @@ public final class ThemedAppContent implements Function2 {
                         app.vm.setup.ThemeMode followSystem = app.vm.setup.ThemeMode.FOLLOW_SYSTEM;
                         // Until the flow emits, the state holds FOLLOW_SYSTEM, so the first frame
                         // follows the system setting.
-                        l2_2 state = VmSupportUtils.collectAsState(flow, followSystem, composer, 48);
+                        State state = VmSupportUtils.collectAsState(flow, followSystem, composer, 48);
                         app.vm.setup.ThemeMode value = (app.vm.setup.ThemeMode) state.getValue();
                         composer.Z(-2001685212);
                         boolean dark;

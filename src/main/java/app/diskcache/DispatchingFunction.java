@@ -176,13 +176,13 @@ public final class DispatchingFunction implements Function1 {
             }
             case 4: {
                 StartupPreflightViewModel this$05 = (StartupPreflightViewModel) this.target;
-                v0.z_2 DisposableEffect = (v0.z_2) obj;
+                androidx.compose.runtime.DisposableEffectScope DisposableEffect = (androidx.compose.runtime.DisposableEffectScope) obj;
                 Intrinsics.checkNotNullParameter(DisposableEffect, "$this$DisposableEffect");
                 return new MapUiState(7, this$05);
             }
             case 5: {
                 StartupPreflightController this$06 = (StartupPreflightController) this.target;
-                v0.z_2 DisposableEffect2 = (v0.z_2) obj;
+                androidx.compose.runtime.DisposableEffectScope DisposableEffect2 = (androidx.compose.runtime.DisposableEffectScope) obj;
                 Intrinsics.checkNotNullParameter(DisposableEffect2, "$this$DisposableEffect");
                 return new MapUiState(8, this$06);
             }
@@ -253,7 +253,7 @@ public final class DispatchingFunction implements Function1 {
             }
             case 13: {
                 EffectOwner this$011 = (EffectOwner) this.target;
-                v0.z_2 DisposableEffect3 = (v0.z_2) obj;
+                androidx.compose.runtime.DisposableEffectScope DisposableEffect3 = (androidx.compose.runtime.DisposableEffectScope) obj;
                 return new MapUiState(10, this$011);
             }
             case 14: {
@@ -598,7 +598,7 @@ public final class DispatchingFunction implements Function1 {
             }
             case 25: {
                 Dialog this$018 = (r0_2) this.target;
-                v0.z_2 DisposableEffect4 = (v0.z_2) obj;
+                androidx.compose.runtime.DisposableEffectScope DisposableEffect4 = (androidx.compose.runtime.DisposableEffectScope) obj;
                 this$018.show();
                 return new MapUiState(15, this$018);
             }
@@ -642,7 +642,7 @@ public final class DispatchingFunction implements Function1 {
             }
             default: {
                 d4_2 inputBlocker = (d4_2) this.target;
-                v0.z_2 DisposableEffect5 = (v0.z_2) obj;
+                androidx.compose.runtime.DisposableEffectScope DisposableEffect5 = (androidx.compose.runtime.DisposableEffectScope) obj;
                 return new MapUiState(16, inputBlocker);
             }
         }

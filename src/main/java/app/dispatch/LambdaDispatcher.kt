@@ -90,7 +90,7 @@ class LambdaDispatcher(
                 null
             } else {
                 @Suppress("UNCHECKED_CAST")
-                val policy = saverKey.policy as v0.i2_2<Any?>
+                val policy = saverKey.policy as androidx.compose.runtime.SnapshotMutationPolicy<Any?>
                 androidx.compose.runtime.ParcelableSnapshotMutableState(ret, policy)
             }
         }

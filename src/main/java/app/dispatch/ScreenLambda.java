@@ -57,7 +57,7 @@ public final class ScreenLambda implements ya.Function1 {
                 b3.w_2 owner = (b3.w_2) this.second;
                 b3.v_2 factory = (b3.v_2) this.third;
                 b3.k_2 options = (b3.k_2) this.fourth;
-                v0.z_2 scope = (v0.z_2) arg;
+                androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope) arg;
                 // A session is created only when reader.b() is true. A new g0_2 is returned either
                 // way.
                 if (reader.b()) {
@@ -137,12 +137,12 @@ public final class ScreenLambda implements ya.Function1 {
                 return ka.Unit.INSTANCE;
             }
             case 4: {
-                State target = (androidx.compose.runtime.MutableState) this.first;
+                androidx.compose.runtime.State target = (androidx.compose.runtime.MutableState) this.first;
                 o.e0_2 state = (o.e0_2) this.second;
                 za.q_2 offset = (za.q_2) this.third;
                 nb.CoroutineScope scope = (nb.CoroutineScope) this.fourth;
                 long timeNanos = (Long) arg;
-                State value = (State) target.getValue();
+                androidx.compose.runtime.State value = (androidx.compose.runtime.State) target.getValue();
                 // Uses the frame time held in target when present, otherwise the time passed in.
                 long frameTime = value != null ? ((Number) value.getValue()).longValue() : timeNanos;
                 long startTime = state.c;
@@ -246,7 +246,7 @@ public final class ScreenLambda implements ya.Function1 {
             case 7: {
                 app.vmlist2.VmCardBinder binder = (app.vmlist2.VmCardBinder) this.first;
                 androidx.compose.runtime.MutableState visible = (androidx.compose.runtime.MutableState) this.second;
-                State previewSurface = (androidx.compose.runtime.MutableState) this.third;
+                androidx.compose.runtime.State previewSurface = (androidx.compose.runtime.MutableState) this.third;
                 androidx.compose.runtime.MutableState resumed = (androidx.compose.runtime.MutableState) this.fourth;
                 j2.w_2 coordinates = (j2.w_2) arg;
                 Intrinsics.checkNotNullParameter(coordinates, "coordinates");

@@ -19,7 +19,7 @@ public final class TextSelectionHandler implements ya.Function1 {
         q0.u0_2 controller = this.state;
         switch (kind) {
             case 0:
-                v0.z_2 event = (v0.z_2) obj;
+                androidx.compose.runtime.DisposableEffectScope event = (androidx.compose.runtime.DisposableEffectScope) obj;
                 return new a0.o0_2(6, controller);
             case 1:
                 r1.a_2 position = (r1.a_2) obj;

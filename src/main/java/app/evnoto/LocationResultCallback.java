@@ -9,7 +9,7 @@ import app.helpers.CommonUtils;
 
 import app.json.JsonCodec;
 
-import app.runtime2.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import ka.Failure;
 

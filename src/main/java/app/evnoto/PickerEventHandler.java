@@ -9,7 +9,7 @@ import com.galtator.logger.VMOSLogger;
 import app.permission2.HostPermissionState;
 import app.permission2.PermissionKind;
 import app.permission2.PermissionWhenMappings;
-import app.runtime2.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import f.DocumentPickerLauncher;
 

@@ -41,9 +41,9 @@ import app.vmlist.VmIdAction;
 import app.vmlist.VmIdsAction;
 import app.vmlist.VmListUiState;
 
-import app.runtime2.IntHolder;
-import app.runtime2.SnapshotState;
-import app.runtime2.ValueState;
+import androidx.compose.runtime.IntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import y.ListScrollState;
 
@@ -80,7 +80,7 @@ public final class SensorActionTask implements Function0 {
      * Used for kinds 3 and 4. o3 goes to label and o4 to secondary, which is the order those
      * branches read them in.
      */
-    public SensorActionTask(Object o1, Object o2, Object o3, Object o4, Object o5, SnapshotState mutableState, int kind) {
+    public SensorActionTask(Object o1, Object o2, Object o3, Object o4, Object o5, MutableState mutableState, int kind) {
         this.kind = kind;
         receiver = o1;
         primary = o2;
@@ -200,12 +200,12 @@ public final class SensorActionTask implements Function0 {
                     ListScrollState shares = (ListScrollState) primary;
                     ListScrollState host = (ListScrollState) label;
                     ListScrollState guest = (ListScrollState) secondary;
-                    IntHolder selectedTab = (IntHolder) extra;
-                    ValueState expandedState = (SnapshotState) state;
+                    IntState selectedTab = (IntState) extra;
+                    State expandedState = (MutableState) state;
                     // Map keys are the fixed strings "files", "shares", "host" and "guest"; any
                     // reader of the snapshot must use the same four.
                     Pair[] positions = new Pair[4];
-                    int tab = selectedTab.getInt();
+                    int tab = selectedTab.getIntValue();
                     // expandedState must hold a non-null Boolean, because a null would fail on
                     // unboxing.
                     boolean expanded = (Boolean) expandedState.getValue();
@@ -236,7 +236,7 @@ public final class SensorActionTask implements Function0 {
                     VmListUiState uiState = (VmListUiState) label;
                     Function0 onUnavailable = (Function0) secondary;
                     Function1 onEvent = (Function1) extra;
-                    SnapshotState dialogState = (SnapshotState) state;
+                    MutableState dialogState = (MutableState) state;
                     // A null instance only dismisses the dialog.
                     if (instance != null) {
                         int id = instance.id;

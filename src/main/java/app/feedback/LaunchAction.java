@@ -6,7 +6,7 @@ import app.async.CoroutineStart;
 import app.base.Unit;
 import app.functions.Function0;
 import app.lazy.ListState;
-import app.runtime2.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.solvoza.InstallCoroutine;
 
 /**

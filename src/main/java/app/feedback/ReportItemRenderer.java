@@ -24,7 +24,7 @@ import app.runtime2.ComposerEmpty2;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
 import app.runtime2.CompositionLocalMap;
-import app.runtime2.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.semantics.TextStyle;
 import app.style.Dimens;
 import app.style.StatusColors;

@@ -30,8 +30,8 @@ import app.runtime2.Composer;
 import app.runtime2.ComposerEmpty2;
 import app.runtime2.Composables;
 import app.runtime2.CompositionLocalMap;
-import app.runtime2.Counter;
-import app.runtime2.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import app.insets.CardScope;
 import app.insets.SizeModifiers;
 import app.insets.WeightModifiers;
@@ -86,11 +86,11 @@ public final class ReportTimeSheet implements Function3 {
     public final MutableState yearState;
     public final long nowMillis;
     public final MutableState hourValue;
-    public final Counter hourCounter;
+    public final MutableIntState hourCounter;
     public final MutableState minuteValue;
-    public final Counter minuteCounter;
+    public final MutableIntState minuteCounter;
 
-    public ReportTimeSheet(Long l, ListState listState, ListState listState2, ListState listState3, Function0 function0, ZoneId zoneId, ZonedDateTime zonedDateTime, Integer num, Function1 function1, List list, int i, List list2, List list3, int i2, List list4, MutableState mutableState, MutableState mutableState2, long j, MutableState mutableState3, Counter counter, MutableState mutableState5, Counter counter2) {
+    public ReportTimeSheet(Long l, ListState listState, ListState listState2, ListState listState3, Function0 function0, ZoneId zoneId, ZonedDateTime zonedDateTime, Integer num, Function1 function1, List list, int i, List list2, List list3, int i2, List list4, MutableState mutableState, MutableState mutableState2, long j, MutableState mutableState3, MutableIntState counter, MutableState mutableState5, MutableIntState counter2) {
         this.reportTimeMillis = l;
         this.hourState = listState;
         this.minuteState = listState2;

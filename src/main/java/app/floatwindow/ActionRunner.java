@@ -21,7 +21,7 @@ import app.runtime2.Composables;
 import app.runtime2.Composer;
 import app.runtime2.ComposerEmpty2;
 import app.runtime2.CompositionLocalMap;
-import app.runtime2.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.screen.ScreenListKt;
 import app.semantics.TextStyle;
 import ui.task.VmTaskSheetKt;

@@ -119,9 +119,9 @@ import app.boot.StartupPreflightRequest;
 import app.boot.StartupRequest;
 import app.boot.StartupViewModel;
 import app.boot.StartupVmIdentity;
-import app.runtime2.AnimatedFloatState;
-import state.DisposableEffectScope;
-import app.runtime2.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 import sync.Mutex;
 import text.AnnotatedString;
 import text.MultiParagraph;
@@ -1387,7 +1387,7 @@ public final class ComposeLambda implements Function1 {
             case 25: {
                 VmListUiState vmListUiState = (VmListUiState) firstValue;
                 Function1 onEvent = (Function1) secondValue;
-                AnimatedFloatState animatedFloatState = (AnimatedFloatState) thirdValue;
+                State animatedFloatState = (State) thirdValue;
                 LazyListScope listScope = (LazyListScope) arg;
                 Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 // The fixed keys "top-rule" and "bottom-rule" must not collide with the keys

@@ -20,7 +20,7 @@ import app.node.ComposeNodeFactory;
 import app.node.ComposeNodeSetters;
 import app.pointer.VmHelpers;
 import app.runtime.ComposableLambdas;
-import app.runtime2.AnimatedFloatState;
+import androidx.compose.runtime.State;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
 import app.runtime2.ComposerEmpty2;
@@ -232,7 +232,7 @@ public final class FloatOverlayContent implements Function2 {
                 if ((intValue & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    AnimatedFloatState stateFlow = Composables.collectAsState(overlayHost.controller.info, composer);
+                    State stateFlow = Composables.collectAsState(overlayHost.controller.info, composer);
                     List machines2 = ((VmFloatUi) stateFlow.getValue()).machines;
                     int i4 = ((VmFloatUi) stateFlow.getValue()).vmId;
                     VmFloatController engine = overlayHost.controller;
@@ -252,7 +252,7 @@ public final class FloatOverlayContent implements Function2 {
                 if ((intValue & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    AnimatedFloatState stateFlow2 = Composables.collectAsState(overlayHost.controller.info, composer);
+                    State stateFlow2 = Composables.collectAsState(overlayHost.controller.info, composer);
                     List primaryActions = SolvoZaActions.primaryActions;
                     VmState status = ((VmFloatUi) stateFlow2.getValue()).status;
                     Integer num = ((VmFloatUi) stateFlow2.getValue()).volume.level;
@@ -303,8 +303,8 @@ public final class FloatOverlayContent implements Function2 {
                 if ((intValue & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    AnimatedFloatState stateFlow3 = Composables.collectAsState(overlayHost.controller.state, composer);
-                    AnimatedFloatState infoFlow = Composables.collectAsState(overlayHost.controller.info, composer);
+                    State stateFlow3 = Composables.collectAsState(overlayHost.controller.state, composer);
+                    State infoFlow = Composables.collectAsState(overlayHost.controller.info, composer);
                     MutableFlag state4 = (MutableFlag) stateFlow3.getValue();
                     FloatState floatState4 = state4 instanceof FloatState ? (FloatState) state4 : null;
                     // Without a FloatState nothing is drawn, not even an empty window.

@@ -12,7 +12,7 @@ import app.lazy.ListState;
 import app.modifier.Modifier;
 import app.runtime2.Composer;
 import app.runtime2.ComposerEmpty2;
-import app.runtime2.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.style.Dimens;
 import app.style.Dimens2;
 import app.tags.ModifierTags;

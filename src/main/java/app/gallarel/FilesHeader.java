@@ -3,7 +3,7 @@ package app.gallarel;
 import app.lazy.LazyItemScope;
 import app.lazy.ListState;
 import app.runtime2.Composer;
-import app.runtime2.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import background.AddressUtil;
 

@@ -3,7 +3,7 @@ package app.gallarel;
 import app.lazy.LazyListScope;
 import app.lazy.ListState;
 import app.runtime.ComposableLambdaImpl;
-import app.runtime2.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.vm.model.Failed;
 import app.vm.model.TransferTask;
 

@@ -95,12 +95,12 @@ import app.vmos.ui.ListFactory;
 import app.res.TextResources;
 import app.result.Outcome;
 import app.result.UnitValue;
-import app.runtime2.AnimatedFloatState;
+import androidx.compose.runtime.State;
 import app.runtime.ComposerDefaults;
 import app.runtime2.CompositionLocalMap;
 import app.runtime.EmptySentinel;
 import app.runtime.GroupComposer;
-import app.runtime.MutableValueState;
+import androidx.compose.runtime.MutableState;
 import app.runtime2.RecomposeScope;
 import app.runtime.RuntimeHelpers;
 import app.runtime.StateFactory;
@@ -493,7 +493,7 @@ public abstract class NavigationUi {
             Callback0 init = (Callback0) cachedInit;
             composer.end(false);
             // visible has no inputs, so no argument change resets it.
-            MutableValueState visible = (MutableValueState) SaveableHelpers.rememberSaved(inputs, init, composer, 48);
+            MutableState visible = (MutableState) SaveableHelpers.rememberSaved(inputs, init, composer, 48);
             SystemAppearance appearance = inputState.systemState.appearance;
             NavigationBarPosition.Companion.getClass();
             Preconditions.notNullParameter(appearance, "appearance");
@@ -827,7 +827,7 @@ public abstract class NavigationUi {
                 cached = RuntimeHelpers.newState(request.conflicts.isEmpty() ? ConflictResolution.FAIL : ConflictResolution.KEEP_BOTH);
                 composer.updateRememberedValue(cached);
             }
-            AnimatedFloatState resolution = (MutableValueState) cached;
+            State resolution = (MutableState) cached;
             composer.end(false);
             composer.startReplaceGroup(-1722169571);
             int eventBits = ($dirty & 0x70) == 32 ? 1 : 0;

@@ -4,7 +4,7 @@ import o.ProgressSpec;
 
 import q0.ProgressValue;
 
-import app.runtime2.AnimatedFloatState;
+import androidx.compose.runtime.State;
 
 import ya.Function0;
 
@@ -13,10 +13,10 @@ import ya.Function0;
  * value into a new instance.
  */
 public final class AnimatedValueProvider implements Function0 {
-   public final AnimatedFloatState source;
+   public final State source;
    public final int code;
 
-   public AnimatedValueProvider(AnimatedFloatState source, int code) {
+   public AnimatedValueProvider(State source, int code) {
       this.code = code;
       this.source = source;
    }
@@ -24,7 +24,7 @@ public final class AnimatedValueProvider implements Function0 {
    @Override
    public final Object a() {
       int code = this.code;
-      AnimatedFloatState source = this.source;
+      State source = this.source;
       float floatValue;
       switch(code) {
          case 0:

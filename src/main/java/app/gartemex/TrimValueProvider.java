@@ -6,7 +6,7 @@ import ka.Unit;
 
 import o.TrimSource;
 
-import app.runtime2.AnimatedFloatState;
+import androidx.compose.runtime.State;
 
 import ya.Function0;
 import ya.Function1;
@@ -36,7 +36,7 @@ public final class TrimValueProvider implements Function0 {
    public final Object a() {
       switch (this.code) {
          case 0:
-            Float current = ((Number) ((AnimatedFloatState) this.source).getValue()).floatValue();
+            Float current = ((Number) ((State) this.source).getValue()).floatValue();
             return VmBootSpecs.strokeFrame(this.value, current);
          default:
             Function1 callback = (Function1) this.source;

@@ -96,13 +96,13 @@ import app.crashreport.AttachmentFilter;
 
 import app.result.Failure;
 
-import app.runtime2.AnimatedFloatState;
+import androidx.compose.runtime.State;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
 import app.runtime2.ComposerEmpty;
 import app.runtime2.ComposerEmpty2;
 import app.runtime2.CompositionLocalMap;
-import app.runtime2.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.runtime2.RecomposeScope;
 
 import app.sampling.SampleRates;
@@ -213,7 +213,7 @@ public abstract class CommonUtils {
             value = Composables.mutableStateOf(areAnimationsEnabled(context));
             composer.updateRememberedValue(value);
         }
-        AnimatedFloatState animationsState = (MutableState) value;
+        State animationsState = (MutableState) value;
         composer.end(false);
 
         composer.startReplaceGroup(460435764);
@@ -679,7 +679,7 @@ public abstract class CommonUtils {
                 converter = newConverter;
             }
             ColorVectorConverter trackConverter = (ColorVectorConverter) converter;
-            AnimatedFloatState trackState = FloatAnimation.animateValue(new ColorUtils(trackColor), trackConverter, trackSpec, null, "switch-track", composer, 24576, 8);
+            State trackState = FloatAnimation.animateValue(new ColorUtils(trackColor), trackConverter, trackSpec, null, "switch-track", composer, 24576, 8);
             float trackWidth = Dimens.Dimen073;
             float knobSize = Dimens.Dimen075;
             float knobPadding = Dimens.Dimen076;
@@ -688,7 +688,7 @@ public abstract class CommonUtils {
             // edge. For a 52dp track, 24dp knob and 4dp padding, the offset is 20 and the knob
             // spans 24..48.
             float knobOffset = !checked ? Dimens.Dimen009 : trackWidth - knobSize - knobPadding * two;
-            AnimatedFloatState knobState = FloatAnimation.animateValue(new Dp(knobOffset), AnimationHelpers.dpConverter, knobSpec, null, "switch-knob", composer, 24576, 8);
+            State knobState = FloatAnimation.animateValue(new Dp(knobOffset), AnimationHelpers.dpConverter, knobSpec, null, "switch-knob", composer, 24576, 8);
             composer.startReplaceGroup(-1462697409);
             Object semanticsBlock = composer.rememberedValue();
             // The semantics lambda is remembered without keys, so it is built only once for this

@@ -57,12 +57,12 @@ import app.runtime.ComposableLambda;
 import app.runtime.ComposableLambdas;
 import app.runtime.DispatchLambda;
 
-import app.runtime2.AnimatedFloatState;
+import androidx.compose.runtime.State;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
 import app.runtime2.ComposerEmpty;
 import app.runtime2.CompositionLocalMap;
-import app.runtime2.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.runtime2.RecomposeScope;
 import app.runtime2.TaskRunnable;
 
@@ -301,7 +301,7 @@ public abstract class JaltaLorSheetKt {
         } else {
             // The icon rotates to -90 degrees when z is true and 90 when false. With animations
             // disabled the tween lasts 0 ms, so the icon snaps straight to the new angle.
-            AnimatedFloatState animateFloat = FloatAnimation.animateFloat(z ? -90.0f : 90.0f,
+            State animateFloat = FloatAnimation.animateFloat(z ? -90.0f : 90.0f,
                     AnimationHelpers.tweenSpec(AnimationSettings.animationsEnabled(composer) ? 200 : 0, 2, ThemeColors.deepPurple),
                     "romRowChevron", composer, 3072, 20);
             composer.startReplaceableGroup(-1691189806);

@@ -114,7 +114,7 @@ import app.runtime2.f0_2;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import app.runtime2.j1_2;
 import androidx.compose.runtime.State;
-import app.runtime2.m1_2;
+import androidx.compose.runtime.CompositionLocal;
 import app.runtime2.o1_2;
 import app.runtime2.s_2;
 import androidx.compose.runtime.MutableState;
@@ -692,7 +692,7 @@ public abstract class CommonKt {
         return false;
     }
 
-    public static final void ProvidingContainer(q_2 modifier, m1_2 local, f1.g_2 content, f0_2 composer, int changed) {
+    public static final void ProvidingContainer(q_2 modifier, CompositionLocal local, f1.g_2 content, f0_2 composer, int changed) {
         composer.b0(-714464401);
         int dirty;
         if ((changed & 6) == 0) {

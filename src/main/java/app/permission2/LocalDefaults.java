@@ -4,9 +4,9 @@ public abstract class LocalDefaults {
     /**
      * Built once when the class loads, and shared by every reader.
      */
-    public static final v0.m2_2 defaults;
+    public static final androidx.compose.runtime.StaticProvidableCompositionLocal defaults;
 
     static {
-        defaults = new v0.m2_2(new v0.j0_2(1));
+        defaults = new androidx.compose.runtime.StaticProvidableCompositionLocal(new v0.j0_2(1));
     }
 }

@@ -3,7 +3,7 @@ package app.permission2;
 import app.functions.Callback1;
 import app.lang.Checks;
 import app.lang.NoResult;
-import app.runtime2.StateHolder;
+import androidx.compose.runtime.MutableState;
 import app.vm.model.NetworkProxy;
 
 /** Updates the proxy settings when the switch, host or port field changes. */
@@ -11,14 +11,14 @@ public final class ProxyFieldCallback implements Callback1 {
     public final int kind;
     public final Callback1 onChange;
     public final NetworkProxy state;
-    public final StateHolder host;
-    public final StateHolder port;
+    public final MutableState host;
+    public final MutableState port;
 
     public ProxyFieldCallback(
             Callback1 onChange,
             NetworkProxy state,
-            StateHolder host,
-            StateHolder port,
+            MutableState host,
+            MutableState port,
             int kind) {
         this.kind = kind;
         this.onChange = onChange;

@@ -28,7 +28,7 @@ import app.runtime2.ComposerEmpty;
 import app.runtime2.ComposerEmpty2;
 import app.runtime2.Composables;
 import app.runtime2.LocalValues;
-import app.runtime2.StateHolder;
+import androidx.compose.runtime.MutableState;
 import app.runtime2.UiComposer;
 import app.semantics.TypeStyle;
 import app.style.Dimens2;
@@ -55,8 +55,8 @@ public final class ProxySettingsContent implements Callback3 {
     public final Set visibleItems;
     public final VmConfigurationState settings;
     public final Callback1 onChange;
-    public final StateHolder host;
-    public final StateHolder port;
+    public final MutableState host;
+    public final MutableState port;
 
     /**
      * Builds kind 1: the switch row plus the animated field section.
@@ -66,8 +66,8 @@ public final class ProxySettingsContent implements Callback3 {
             Set set,
             VmConfigurationState vmConfigurationState,
             Callback1 callback,
-            StateHolder host,
-            StateHolder port) {
+            MutableState host,
+            MutableState port) {
         this.kind = 1;
         this.state = networkProxy;
         this.visibleItems = set;
@@ -84,10 +84,10 @@ public final class ProxySettingsContent implements Callback3 {
     public ProxySettingsContent(
             Set set,
             VmConfigurationState vmConfigurationState,
-            StateHolder host,
+            MutableState host,
             Callback1 callback,
             NetworkProxy networkProxy,
-            StateHolder port) {
+            MutableState port) {
         this.kind = 0;
         this.visibleItems = set;
         this.settings = vmConfigurationState;
@@ -287,7 +287,7 @@ public final class ProxySettingsContent implements Callback3 {
                         // only while the proxy is enabled.
                         boolean enabled2 = proxy.enabled;
                         Callback1 callback = this.onChange;
-                        StateHolder portState = this.port;
+                        MutableState portState = this.port;
                         ControlPanelHost.animated(
                                 scope,
                                 enabled2,

@@ -2,7 +2,7 @@ package app.runtime;
 
 import java.util.Set;
 
-public final class DisposableSet implements v0.x1_2 {
+public final class DisposableSet implements androidx.compose.runtime.RememberObserver {
     public final Set set;
     public final w0.b_2 disposables;
 
@@ -12,11 +12,11 @@ public final class DisposableSet implements v0.x1_2 {
         this.disposables = new w0.b_2(new v0.y1_2[16]);
     }
 
-    @Override // v0.x1_2
+    @Override // androidx.compose.runtime.RememberObserver
     public final void a() {
     }
 
-    @Override // v0.x1_2
+    @Override // androidx.compose.runtime.RememberObserver
     public final void b() {
     }
 
@@ -24,13 +24,13 @@ public final class DisposableSet implements v0.x1_2 {
      * Each observer is removed from the set before its c() runs. Only the counted entries are
      * visited, not the whole backing array.
      */
-    @Override // v0.x1_2
+    @Override // androidx.compose.runtime.RememberObserver
     public final void c() {
         w0.b_2 vector = this.disposables;
         Object[] elements = vector.a;
         int size = vector.c;
         for (int i = 0; i < size; i++) {
-            v0.x1_2 observer = ((v0.y1_2) elements[i]).a();
+            androidx.compose.runtime.RememberObserver observer = ((v0.y1_2) elements[i]).a();
             this.set.remove(observer);
             observer.c();
         }

@@ -24,13 +24,13 @@ public final class PersistentMapBuilder extends c1.e_2 {
     }
 
     /**
-     * Keys not of type v0.m1_2 are reported absent without calling the superclass. get and remove
+     * Keys not of type androidx.compose.runtime.CompositionLocal are reported absent without calling the superclass. get and remove
      * then return null, and getOrDefault returns the default.
      */
     @Override
     public final boolean containsKey(Object obj) {
-        if (obj instanceof v0.m1_2) {
-            return super.containsKey((v0.m1_2) obj);
+        if (obj instanceof androidx.compose.runtime.CompositionLocal) {
+            return super.containsKey((androidx.compose.runtime.CompositionLocal) obj);
         }
         return false;
     }
@@ -45,24 +45,24 @@ public final class PersistentMapBuilder extends c1.e_2 {
 
     @Override
     public final Object get(Object obj) {
-        if (obj instanceof v0.m1_2) {
-            return (v0.p2_2) super.get((v0.m1_2) obj);
+        if (obj instanceof androidx.compose.runtime.CompositionLocal) {
+            return (v0.p2_2) super.get((androidx.compose.runtime.CompositionLocal) obj);
         }
         return null;
     }
 
     @Override
     public final Object getOrDefault(Object obj, Object defaultValue) {
-        if (obj instanceof v0.m1_2) {
-            return (v0.p2_2) super.getOrDefault((v0.m1_2) obj, (v0.p2_2) defaultValue);
+        if (obj instanceof androidx.compose.runtime.CompositionLocal) {
+            return (v0.p2_2) super.getOrDefault((androidx.compose.runtime.CompositionLocal) obj, (v0.p2_2) defaultValue);
         }
         return defaultValue;
     }
 
     @Override
     public final Object remove(Object obj) {
-        if (obj instanceof v0.m1_2) {
-            return (v0.p2_2) super.remove((v0.m1_2) obj);
+        if (obj instanceof androidx.compose.runtime.CompositionLocal) {
+            return (v0.p2_2) super.remove((androidx.compose.runtime.CompositionLocal) obj);
         }
         return null;
     }

@@ -1,5 +1,6 @@
 package app.runtime2;
 
+import androidx.compose.runtime.MutableState;
 /**
  * Builds holders for requests and reuses the previous holder when it still fits the new request.
  */
@@ -17,15 +18,15 @@ public abstract class AbstractStateSource {
     }
 
     /**
-     * Returns previous unchanged only when it matches the request. A StateHolder is kept, with its
+     * Returns previous unchanged only when it matches the request. A MutableState is kept, with its
      * value overwritten, only for state-backed requests. A PlainValue is kept only when the
      * request is not state-backed and its value equals the current one.
      */
     public final CreateVmAction resolveState(FileInstaller fileInstaller, CreateVmAction previous) {
         CreateVmAction stateHolder = null;
-        if (previous instanceof StateHolder) {
+        if (previous instanceof MutableState) {
             if (fileInstaller.stateBacked) {
-                StateHolder stateHolder2 = (StateHolder) previous;
+                MutableState stateHolder2 = (MutableState) previous;
                 stateHolder2.state.setValue(fileInstaller.currentValue());
                 stateHolder = stateHolder2;
             }
@@ -44,6 +45,6 @@ public abstract class AbstractStateSource {
             return new PlainValue(fileInstaller.currentValue());
         }
         // When the request has no policy, ValuePolicies.defaultPolicy is used.
-        return new StateHolder(new DigestResult(fileInstaller.initialValue, fileInstaller.policy == null ? ValuePolicies.defaultPolicy : (ValuePolicy) fileInstaller.policy));
+        return new MutableState(new DigestResult(fileInstaller.initialValue, fileInstaller.policy == null ? ValuePolicies.defaultPolicy : (ValuePolicy) fileInstaller.policy));
     }
 }

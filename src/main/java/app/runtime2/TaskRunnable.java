@@ -1,5 +1,6 @@
 package app.runtime2;
 
+import androidx.compose.runtime.MutableState;
 import app.mapping.MapProjection;
 import app.mapping.MapSizeInput;
 import app.mapping.PlaceholderSize;

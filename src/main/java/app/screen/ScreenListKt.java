@@ -111,8 +111,8 @@ import app.runtime2.Composer;
 import runtime.ComposerDefaults;
 import app.runtime2.CompositionLocalMap;
 import runtime.EmptySentinel;
-import app.runtime2.MutableState;
-import runtime.MutableStateImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.runtime2.RecomposeScope;
 
 import app.backup.SaverDispatcher;
@@ -1406,7 +1406,7 @@ public abstract class ScreenListKt {
             rememberedValue = Composables.mutableStateOf(null);
             composer.updateRememberedValue(rememberedValue);
         }
-        MutableState lastValue = (MutableStateImpl) rememberedValue;
+        MutableState lastValue = (MutableState) rememberedValue;
         composer.end(false);
         composer.startReplaceableGroup(444064241);
         // The effect is rebuilt whenever the passed instance changes, including a change to or

@@ -28,7 +28,7 @@ import app.runtime2.Composer;
 import app.runtime2.ComposerEmpty;
 import app.runtime2.CompositionLocalMap;
 import app.runtime2.EmptyValue;
-import app.runtime2.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.runtime2.RecomposeScope;
 import app.semantics.TextStyle;
 import app.shape.ShapeValue;

@@ -51,7 +51,7 @@ import app.vmlist.ConfirmRename;
 import app.vmlist.Download;
 
 import androidx.compose.runtime.State;
-import app.runtime2.s1_2;
+import androidx.compose.runtime.Recomposer;
 import app.runtime2.v1_2;
 import androidx.compose.runtime.MutableState;
 
@@ -248,7 +248,7 @@ public final class SwitchLambda implements Function1 {
             // With no cause, e is reset to null whatever error arrives.
             recomposer.e = cause;
             g1_2 stateFlow = recomposer.u;
-            s1_2 shutDown = s1_2.ShutDown;
+            Recomposer.State shutDown = Recomposer.State.ShutDown;
             stateFlow.l(null, shutDown);
          }
          return Unit.INSTANCE;
@@ -275,7 +275,7 @@ public final class SwitchLambda implements Function1 {
       case 11: {
          b1_2 lifecycle = (b1_2) this.first;
          PreviewLifecycleState previewState = (PreviewLifecycleState) this.second;
-         Intrinsics.checkNotNullParameter((v0.z_2) arg, "$this$DisposableEffect");
+         Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) arg, "$this$DisposableEffect");
          androidx.lifecycle.l_2 observer = new androidx.lifecycle.l_2(4, previewState);
          lifecycle.a(observer);
          boolean resumed = true;

@@ -40,7 +40,7 @@ import ui.ModifierComposer;
 import ui.measure.LayoutPolicy;
 import ui.node.ComposeNodeFactory;
 import ui.node.ComposeNodeSetters;
-import ui.node.NodeApplier;
+import androidx.compose.runtime.Applier;
 import ui.node.NodeInitializer;
 import ui.node.NodeSetter;
 import ui.platform.ModifierTags;
@@ -123,7 +123,7 @@ public final class SheetBody implements Action2 {
                     // Kind 0: a column with the toolbar surface on top and a box holding the
                     // content below.
                     ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.columnAlignment, composer, 0);
-                    NodeApplier applier = composer.applier;
+                    Applier applier = composer.applier;
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValues locals = composer.currentLocals();
                     Modifier2 columnModifier = ModifierComposer.materialize(modifier, composer);

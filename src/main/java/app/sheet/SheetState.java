@@ -8,7 +8,7 @@ public final class SheetState {
     public final java.lang.String name;
     public final app.telsaro.DeviceProperty controller;
     public boolean fromSheet;
-    public final app.runtime2.MutableFlag presentation;
+    public final androidx.compose.runtime.MutableState presentation;
 
     public SheetState(
             java.lang.String str,

@@ -50,14 +50,14 @@ import app.pointer.PointerInputDefaults;
 import app.pointer.PointerInputElement;
 import app.resources.StringResources;
 import app.runtime.ComposableLambdas;
-import app.runtime2.AnimatedFloatState;
+import androidx.compose.runtime.State;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
 import app.runtime2.ComposerConstants;
 import app.runtime2.ComposerEmpty;
 import app.runtime2.CompositionLocalMap;
-import app.runtime2.Counter;
-import app.runtime2.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import app.runtime2.RecomposeScope;
 import app.shape.RoundedShape;
 import app.shape.Shapes;
@@ -166,10 +166,10 @@ public abstract class FloatingControlOverlay {
             MutableState containerSize = (MutableState) sizeValue;
             Object panelHeightValue = GroupHelpers.nextGroupValue(1499267627, composer, false);
             if (panelHeightValue == empty) {
-                panelHeightValue = new Counter(0);
+                panelHeightValue = new MutableIntState(0);
                 composer.updateRememberedValue(panelHeightValue);
             }
-            Counter panelHeight = (Counter) panelHeightValue;
+            MutableIntState panelHeight = (MutableIntState) panelHeightValue;
             Object positionedValue = GroupHelpers.nextGroupValue(1499269292, composer, false);
             if (positionedValue == empty) {
                 positionedValue = Composables.mutableStateOf(Boolean.FALSE);
@@ -188,10 +188,10 @@ public abstract class FloatingControlOverlay {
             // This counts ball interactions. It keys the fade effect, so each interaction restarts
             // the ball's fade.
             if (interactionsValue == empty) {
-                interactionsValue = new Counter(0);
+                interactionsValue = new MutableIntState(0);
                 composer.updateRememberedValue(interactionsValue);
             }
-            Counter ballInteractions = (Counter) interactionsValue;
+            MutableIntState ballInteractions = (MutableIntState) interactionsValue;
             Object offsetXValue = GroupHelpers.nextGroupValue(1499275525, composer, false);
             if (offsetXValue == empty) {
                 offsetXValue = AnimationHelpers.animatable(0.0F);
@@ -307,7 +307,7 @@ public abstract class FloatingControlOverlay {
             if ((Boolean) visibilityState.currentState.getValue() || (Boolean) visibilityState.targetState.getValue()) {
                 float scrimTarget = visible ? 1.0F : 0.0F;
                 // The scrim fade uses the exit duration in both directions.
-                AnimatedFloatState scrimAlpha = FloatAnimation.animateFloatAsState(scrimTarget, AnimationHelpers.tween(exitDuration, 6, null), "\u9762\u677f\u906e\u7f69", composer, 3072, 20);
+                State scrimAlpha = FloatAnimation.animateFloatAsState(scrimTarget, AnimationHelpers.tween(exitDuration, 6, null), "\u9762\u677f\u906e\u7f69", composer, 3072, 20);
                 Modifier scrimModifier = ModifierTags.testTag(fillMaxSize, "solvoza.panel-scrim");
                 long scrimColor = ThemeColors.current(composer).scrim;
                 float scrimBaseAlpha = ColorUtils.alpha(ThemeColors.current(composer).scrim);

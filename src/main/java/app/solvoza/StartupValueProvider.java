@@ -71,7 +71,7 @@ public final class StartupValueProvider implements ya.a_2 {
                 return unit;
             case 6:
                 {
-                    v0.m2_2 local = DialogComponents.local;
+                    androidx.compose.runtime.StaticProvidableCompositionLocal local = DialogComponents.local;
                     return unit;
                 }
             case 7:
@@ -131,7 +131,7 @@ public final class StartupValueProvider implements ya.a_2 {
                 return new s1.s0_2(s1.c0_2.c(1308617531));
             case 11:
                 {
-                    v0.m2_2 local = f0.q_2.a;
+                    androidx.compose.runtime.StaticProvidableCompositionLocal local = f0.q_2.a;
                     return null;
                 }
             case 12:
@@ -148,7 +148,7 @@ public final class StartupValueProvider implements ya.a_2 {
                 return new fh.b_2(null, 7);
             case 18:
                 {
-                    v0.m2_2 local = g1.b_2.a;
+                    androidx.compose.runtime.StaticProvidableCompositionLocal local = g1.b_2.a;
                     return g1.a_2.a;
                 }
             case 19:
@@ -229,7 +229,7 @@ public final class StartupValueProvider implements ya.a_2 {
                 return new i1.e_2(new LinkedHashMap<>());
             default:
                 {
-                    v0.m2_2 local = i1.i_2.a;
+                    androidx.compose.runtime.StaticProvidableCompositionLocal local = i1.i_2.a;
                     return null;
                 }
         }

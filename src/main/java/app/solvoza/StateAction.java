@@ -5,7 +5,7 @@ import app.binder.ConsentState;
 import app.binder.DeviceIdentity;
 import app.binder.IdentitySnapshot;
 import app.helpers.CommonUtils;
-import app.runtime2.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ui.PageBarLambda;
 import app.vmlist.VmListHomeKt;
 import app.vmos.ui.EmptySet;

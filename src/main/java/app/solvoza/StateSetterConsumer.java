@@ -166,11 +166,11 @@ public final class StateSetterConsumer implements ya.c_2 {
                 this.target.setValue(hb.i_2.A0(3, digits.toString()));
                 return ka.r_2.a;
             case 25:
-                za.j_2.g((v0.z_2) it, "$this$DisposableEffect");
+                za.j_2.g((androidx.compose.runtime.DisposableEffectScope) it, "$this$DisposableEffect");
                 // The returned callback is what the effect runs when it is disposed.
                 return new DisposeCallback(this.target, 1);
             case 26:
-                za.j_2.g((v0.z_2) it, "$this$DisposableEffect");
+                za.j_2.g((androidx.compose.runtime.DisposableEffectScope) it, "$this$DisposableEffect");
                 return new DisposeCallback(this.target, 0);
             case 27:
                 Integer index = (Integer) it;

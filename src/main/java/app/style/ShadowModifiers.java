@@ -8,11 +8,11 @@ import java.util.List;
 import s1.q0_2;
 
 import app.runtime2.f0_2;
-import app.runtime2.m2_2;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class ShadowModifiers {
     // composition local that supplies the current ShadowTokens
-    public static final m2_2 ShadowLocal = new m2_2(new StartupValueProvider(26));
+    public static final StaticProvidableCompositionLocal ShadowLocal = new StaticProvidableCompositionLocal(new StartupValueProvider(26));
 
     /**
      * This returns whatever ShadowTokens the composer currently holds for ShadowLocal.

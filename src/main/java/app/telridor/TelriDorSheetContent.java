@@ -20,7 +20,7 @@ import flow.LoadVibrateContinuation;
 
 import app.runtime2.Composer;
 import app.runtime2.ComposerEmpty2;
-import app.runtime2.ObservedState;
+import androidx.compose.runtime.State;
 
 import functions.Function0;
 import functions.Function2;
@@ -51,7 +51,7 @@ public final class TelriDorSheetContent implements Function2 {
             }
 
             // Task queue observed through vmScope, seeded with VmTaskQueue.EMPTY.
-            ObservedState state = VmSupportUtils.rememberLifecycleState(this.vmScope, VmTaskQueue.EMPTY, composer, 0);
+            State state = VmSupportUtils.rememberLifecycleState(this.vmScope, VmTaskQueue.EMPTY, composer, 0);
             composer.startReplaceGroup(-1504940005);
             boolean activityChanged = composer.changed(this.activity);
             Object remembered = composer.rememberedValue();

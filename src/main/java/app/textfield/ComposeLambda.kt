@@ -32,8 +32,8 @@ import app.row.RowScope
 import app.runtime2.Composables
 import app.runtime2.Composer
 import app.runtime2.ComposerEmpty
-import app.runtime2.MutableState
-import app.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.snapping.SnapDefaults
 import app.snapping.SnapMath
 import app.spans.FontSpan

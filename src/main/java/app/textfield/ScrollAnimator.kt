@@ -1,6 +1,6 @@
 package app.textfield
 
-import app.runtime2.AnimatedFloatState
+import androidx.compose.runtime.State
 import app.gestures.ScrollAnimation
 import app.runtime.FloatState
 import app.runtime.IntState
@@ -13,7 +13,7 @@ class ScrollAnimator(
     val scroller: SnapFling,
     val state: BootPropertyAliases,
 ) : ScrollAnimation {
-    override suspend fun scrollBy(l2: AnimatedFloatState, f: Float): Any? {
+    override suspend fun scrollBy(l2: State, f: Float): Any? {
         val b = state
         val d = b.pagePosition
         val result = scroller.fling(l2, f, FlingLambda(this, 4, l2))

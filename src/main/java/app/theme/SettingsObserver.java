@@ -5,7 +5,7 @@ import android.database.ContentObserver;
 import android.os.Handler;
 
 import app.helpers.CommonUtils;
-import app.runtime2.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class SettingsObserver extends ContentObserver {
 

@@ -5,7 +5,7 @@ import app.runtime.ComposableLambdas;
 
 import app.runtime2.Composer;
 import app.runtime2.ComposerEmpty;
-import app.runtime2.ValueState;
+import androidx.compose.runtime.State;
 
 import app.telsaro.PageContainer;
 import app.telsaro.PageHolder;
@@ -36,7 +36,7 @@ public final class AnimatedPageLambda implements Action3 {
     public final Object first;
     public final Object second;
 
-    public AnimatedPageLambda(int number, GalroNixViewModel galroNixViewModel, ValueState uiState) {
+    public AnimatedPageLambda(int number, GalroNixViewModel galroNixViewModel, State uiState) {
         this.classId = 1;
         this.number = number;
         this.first = galroNixViewModel;
@@ -92,7 +92,7 @@ public final class AnimatedPageLambda implements Action3 {
                     composer2.skipToGroupEnd();
                 } else {
                     String label = String.valueOf(this.number);
-                    GalroNixUiState uiState = (GalroNixUiState) ((ValueState) this.second).getValue();
+                    GalroNixUiState uiState = (GalroNixUiState) ((State) this.second).getValue();
                     GalroNixViewModel galroNixViewModel = (GalroNixViewModel) this.first;
                     composer2.startReplaceGroup(-2113824534);
                     boolean invalid = composer2.changedInstance(galroNixViewModel);

@@ -111,7 +111,7 @@ public final class ComposeContentLambda implements ya.e_2 {
                 if ((((Number) arg2).intValue() & 3) == 2 && composer.B()) {
                     composer.T();
                 } else {
-                    v0.m2_2 localView = AndroidCompositionLocals_androidKt.f;
+                    androidx.compose.runtime.StaticProvidableCompositionLocal localView = AndroidCompositionLocals_androidKt.f;
                     l2.f2_2 applier = composer.a;
                     // The window is found only when the view's parent is an m3.v_2; any other
                     // parent leaves currentWindow null.

@@ -557,7 +557,7 @@ public final class ContentLambdas implements functions.Function2 {
                 app.runtime2.Composer composer16 = (app.runtime2.Composer) obj;
                 int flags11 = ((Number) obj2).intValue();
                 if (composer16.shouldExecute(flags11 & 1, (flags11 & 3) != 2)) {
-                    app.runtime2.MutableState mutableState = (app.runtime2.MutableState) this.first;
+                    androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.first;
                     Object remembered8 = composer16.rememberedValue();
                     // There is no changed() check, so the lambda is built once per slot and keeps
                     // the MutableState it captured first. A different state object passed in later

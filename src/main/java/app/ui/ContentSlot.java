@@ -21,7 +21,7 @@ import app.modifier.Alignments;
 import app.modifier.Modifier;
 import app.modifier.ModifierComposer;
 import app.modifier.ModifierCompanion;
-import app.node.Applier;
+import androidx.compose.runtime.Applier;
 import app.node.ComposeNodeCompanion;
 import app.node.ComposeNodeFactory;
 import app.node.ComposeNodeSetters;

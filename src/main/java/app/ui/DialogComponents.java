@@ -21,14 +21,14 @@ import s0.w3_2;
  */
 public abstract class DialogComponents {
     // Composition local that carries the Severity of the enclosing dialog.
-    public static final v0.m2_2 dialogShape;
+    public static final androidx.compose.runtime.StaticProvidableCompositionLocal dialogShape;
     public static final float dialogSpacing;
     public static final w.s1_2 dialogContentPadding;
     public static final float dialogButtonPadding;
 
     static {
         b9.s2_2 defaultValue = new b9.s2_2(7);
-        dialogShape = new v0.m2_2(defaultValue);
+        dialogShape = new androidx.compose.runtime.StaticProvidableCompositionLocal(defaultValue);
         dialogSpacing = Spacing.regular;
         float sidePadding = Dimens.Dimen096;
         // Bottom spacing is regular plus small, so it always exceeds dialogSpacing. The same value
@@ -382,7 +382,7 @@ public abstract class DialogComponents {
             composer.T();
         } else {
             e0.d_2 shape = e0.e_2.a(Corners.dialog);
-            v0.p_2.a(dialogShape.a(severity), f1.m_2.d(-1599072105, new GalroNixScreenLambda(modifier, shape, content, 0), composer), composer, 56);
+            v0.p_2.a(dialogShape.provides(severity), f1.m_2.d(-1599072105, new GalroNixScreenLambda(modifier, shape, content, 0), composer), composer, 56);
         }
         v0.o1_2 scope = composer.s();
         if (scope != null) {

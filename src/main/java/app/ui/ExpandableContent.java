@@ -24,7 +24,7 @@ import lang.Unit;
 import material.Dividers;
 import material.Surfaces;
 
-import node.NodeApplier;
+import androidx.compose.runtime.Applier;
 import node.NodeApply;
 import node.NodeFactory;
 import node.NodeOps;
@@ -89,7 +89,7 @@ public final class ExpandableContent implements Function2 {
                         VerticalArrangement top = Arrangements.top;
                         HorizontalAlignment start = Alignment.start;
                         ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
-                        NodeApplier applier = composer.applier;
+                        Applier applier = composer.applier;
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         Modifier materialized = ComposedModifiers.materialize(columnModifier, composer);

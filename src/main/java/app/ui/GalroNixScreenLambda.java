@@ -39,7 +39,7 @@ import app.screen.ScreenListKt;
 
 import java.util.Set;
 
-import app.runtime2.AnimatedFloatState;
+import androidx.compose.runtime.State;
 import basics.Unit;
 import checks.Intrinsics;
 import draw.ClipModifiers;
@@ -101,7 +101,7 @@ public final class GalroNixScreenLambda implements Function2 {
     /**
      * second holds the padding passed to the content as its receiver in case 4.
      */
-    public GalroNixScreenLambda(AnimatedFloatState animatedFloatState, ComposableLambda composableLambda, ContentPadding contentPadding) {
+    public GalroNixScreenLambda(State animatedFloatState, ComposableLambda composableLambda, ContentPadding contentPadding) {
         this.classId = 4;
         this.first = animatedFloatState;
         this.third = composableLambda;
@@ -242,7 +242,7 @@ public final class GalroNixScreenLambda implements Function2 {
                 Composer composer5 = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 if (composer5.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    AnimatedFloatState animatedFloatState = (AnimatedFloatState) this.first;
+                    State animatedFloatState = (State) this.first;
                     VmComposableLambda block = new VmComposableLambda(12, animatedFloatState);
                     LambdaModifier lambdaModifier = new LambdaModifier(block);
                     ComposableLambda content = (ComposableLambda) this.third;

@@ -3,7 +3,7 @@ package app.ui;
 import java.util.List;
 
 import app.draw.DrawScope;
-import app.runtime2.AnimatedFloatState;
+import androidx.compose.runtime.State;
 import app.style.Corners;
 import app.style.Dimens;
 import kotlin.Unit;
@@ -16,10 +16,10 @@ public final class SelectionHighlight implements Function1 {
     public final List items;
     public final boolean mirrored;
     public final long color;
-    public final AnimatedFloatState offset;
-    public final AnimatedFloatState width;
+    public final State offset;
+    public final State width;
 
-    public SelectionHighlight(int i10, List list, boolean z10, long j10, AnimatedFloatState animatedFloatState, AnimatedFloatState animatedFloatState2) {
+    public SelectionHighlight(int i10, List list, boolean z10, long j10, State animatedFloatState, State animatedFloatState2) {
         this.selectedIndex = i10;
         this.items = list;
         this.mirrored = z10;
@@ -46,8 +46,8 @@ public final class SelectionHighlight implements Function1 {
                 // When mirrored, x counts from the right edge: a width of 300, offset 40 and
                 // highlight width 100 give 160.
                 boolean mirrored = this.mirrored;
-                AnimatedFloatState offset = this.offset;
-                AnimatedFloatState width = this.width;
+                State offset = this.offset;
+                State width = this.width;
                 // Packed size: width in the high 32 bits, height in the low 32 bits.
                 float x = mirrored
                         ? Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) - ((Number) offset.getValue()).floatValue()

@@ -24,7 +24,7 @@ import app.runtime2.Composer;
 import app.runtime2.ComposerEmpty2;
 import app.runtime2.CompositionLocalMap;
 import app.runtime2.EmptyMarker;
-import app.runtime2.State;
+import androidx.compose.runtime.State;
 import app.semantics.TextStyle;
 import app.style.AppTheme;
 import app.style.Dimens2;

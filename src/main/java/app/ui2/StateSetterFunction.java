@@ -2,7 +2,7 @@ package app.ui2;
 
 import ka.Unit;
 
-import app.runtime2.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.vmlist2.SurfaceHandle;
 

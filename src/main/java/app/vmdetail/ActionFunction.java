@@ -34,7 +34,7 @@ import s0.k2_2;
 import s0.w3_2;
 
 import app.runtime2.j1_2;
-import app.runtime2.m2_2;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 import app.insets.s1_2;
 import app.insets.z1_2;
@@ -81,7 +81,7 @@ public final class ActionFunction implements ya.c_2 {
                 {
                     j1_2 composer = (j1_2) arg;
                     int defaultValue = q.k_2.a;
-                    m2_2 localContext = AndroidCompositionLocals_androidKt.b;
+                    StaticProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
                     composer.getClass();
                     Context context = (Context) v0.p_2.E(composer, localContext);
                     i3.c_2 density = (i3.c_2) v0.p_2.E(composer, m2.j1_2.h);
@@ -135,7 +135,7 @@ public final class ActionFunction implements ya.c_2 {
             case 9:
                 {
                     j1_2 composer = (j1_2) arg;
-                    m2_2 localContext = AndroidCompositionLocals_androidKt.b;
+                    StaticProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
                     composer.getClass();
                     Object profile;
                     // The leanback feature is the standard Android marker for TV devices, so TVs

@@ -24,7 +24,7 @@ import s0.w3_2;
 
 import app.runtime2.j1_2;
 import androidx.compose.runtime.State;
-import app.runtime2.m2_2;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import app.runtime2.o1_2;
 
 import app.insets.c2_2;
@@ -33,13 +33,13 @@ import app.insets.y1_2;
 
 public abstract class OverviewContent {
     /** Clock read by the uptime metric. */
-    public static final m2_2 LocalCurrentTime;
+    public static final StaticProvidableCompositionLocal LocalCurrentTime;
     public static final float AvdOverviewRowSpacing;
     public static final f0.f_2 MetricValueAutoSize;
 
     static {
         DefaultLocalsProvider defaultClock = new DefaultLocalsProvider(26);
-        LocalCurrentTime = new m2_2(defaultClock);
+        LocalCurrentTime = new StaticProvidableCompositionLocal(defaultClock);
         AvdOverviewRowSpacing = 10;
         // Auto-size bounds: 14 at the low end, the MetricValue style's own size at the top,
         // stepping by 0.5.

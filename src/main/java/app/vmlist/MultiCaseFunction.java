@@ -313,7 +313,7 @@ implements Function1 {
                     // job, the exception is kept in e and the state goes straight to ShutDown.
                     if (job != null) {
                         qb.g1_2 stateFlow = recomposer.u;
-                        v0.s1_2 runState = v0.s1_2.ShuttingDown;
+                        androidx.compose.runtime.Recomposer.State runState = androidx.compose.runtime.Recomposer.State.ShuttingDown;
                         stateFlow.l(null, runState);
                         job.h(exception);
                         recomposer.r = null;
@@ -321,7 +321,7 @@ implements Function1 {
                     } else {
                         recomposer.e = exception;
                         qb.g1_2 stateFlow = recomposer.u;
-                        v0.s1_2 runState = v0.s1_2.ShutDown;
+                        androidx.compose.runtime.Recomposer.State runState = androidx.compose.runtime.Recomposer.State.ShutDown;
                         stateFlow.l(null, runState);
                     }
                 }

@@ -10,9 +10,9 @@ import java.util.List;
 import app.coroutines.CoroutineRunner;
 import app.flow.PendingResult;
 import app.runtime.FailureResult;
-import app.runtime2.CompositionLocal;
-import app.runtime2.MutableState;
-import app.runtime2.State;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.tasks.TextureReleaseTask;
 
 /**

@@ -5,9 +5,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.runtime.BooleanRef;
-import app.runtime2.CompositionLocal;
-import app.runtime2.MutableState;
-import app.runtime2.State;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.vm.model.VmDisplayConfig;
 import app.vm.model.VmInstance;
 

@@ -56,7 +56,7 @@ import app.platform.ModifierTags;
 import app.progress.Spinners;
 import app.jaltalor.VmUpgradeTarget;
 import app.runtime.ComposableLambdas;
-import app.runtime2.AnimatedFloatState;
+import androidx.compose.runtime.State;
 import app.runtime2.ComposeUpdater;
 import app.runtime2.Composer;
 import app.runtime2.ComposerEmpty2;
@@ -244,7 +244,7 @@ public abstract class VmListStyles {
             VmState vmState2 = VmState.RUNNING;
             // The target is 1 while RUNNING and 0 otherwise. With animations disabled the duration
             // is 0, so the value jumps and no highlight is drawn.
-            AnimatedFloatState glow = FloatAnimation.animate(vmState == vmState2 ? 1.0F : 0.0F,
+            State glow = FloatAnimation.animate(vmState == vmState2 ? 1.0F : 0.0F,
                     AnimationHelpers.tween(rememberAnimationsEnabled ? 600 : 0, 2, Easings.Emphasized), "vm-light-up",
                     composer, 3072, 20);
             // Fading highlight shown while the VM lights up after starting

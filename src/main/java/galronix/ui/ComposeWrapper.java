@@ -28,7 +28,7 @@ import modifier.Modifier2;
 import painter.Painter;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
-import app.runtime2.MutableState;
+import androidx.compose.runtime.MutableState;
 import shapes.ShapeValue;
 import sheets.ModalSheets;
 import vm.VmRepository;

@@ -15,9 +15,9 @@ import foundation.InteractionTracker;
 import foundation.ScrollPosition;
 import functions.Function0;
 import app.runtime2.Composables;
-import app.runtime2.Counter;
-import runtime.DynamicLocal;
-import runtime.StaticLocal;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.DynamicProvidableCompositionLocal;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import selection.SelectionLocals;
 import textui.TextDefaults;
 import app.semantics.TextStyle;
@@ -44,7 +44,7 @@ public final class DefaultLocalsProvider implements Function0 {
             case 1:
                 return Composables.mutableStateOf(null);
             case 2:
-                return new Counter(0);
+                return new MutableIntState(0);
             case 3:
                 {
                     List items = GalroNixScreensKt.defaultItems;
@@ -62,12 +62,12 @@ public final class DefaultLocalsProvider implements Function0 {
                 return Composables.mutableStateOf(null);
             case 8:
                 {
-                    StaticLocal local = LocalHolder.local;
+                    StaticProvidableCompositionLocal local = LocalHolder.local;
                     return null;
                 }
             case 9:
                 {
-                    StaticLocal local = LocalRegistry.local;
+                    StaticProvidableCompositionLocal local = LocalRegistry.local;
                     return null;
                 }
             case 10:
@@ -84,7 +84,7 @@ public final class DefaultLocalsProvider implements Function0 {
                 return Composables.mutableStateOf(Boolean.FALSE);
             case 16:
                 {
-                    DynamicLocal local = SelectionLocals.local;
+                    DynamicProvidableCompositionLocal local = SelectionLocals.local;
                     return null;
                 }
             case 17:
@@ -112,7 +112,7 @@ public final class DefaultLocalsProvider implements Function0 {
                 }
             case 24:
                 {
-                    StaticLocal local = VmLocals.local;
+                    StaticProvidableCompositionLocal local = VmLocals.local;
                     return null;
                 }
             case 25:
@@ -122,7 +122,7 @@ public final class DefaultLocalsProvider implements Function0 {
                 return CurrentTimeSupplier.INSTANCE;
             case 27:
                 {
-                    DynamicLocal local = IndicationKt.localIndication;
+                    DynamicProvidableCompositionLocal local = IndicationKt.localIndication;
                     return DefaultIndication.INSTANCE;
                 }
             case 28:

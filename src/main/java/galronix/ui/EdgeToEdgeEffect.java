@@ -12,7 +12,7 @@ import insets.Api35InsetsController;
 import insets.LegacyInsetsController;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.DisposableEffectScope;
+import androidx.compose.runtime.DisposableEffectScope;
 import app.gallarel.ScreenSettingsUtil;
 import window.WindowHost;
 

@@ -33,13 +33,13 @@ import app.node.NodeSetter;
 import app.owners.ViewModelOwners;
 import app.runtime.ComposableLambda;
 import app.runtime.ComposableLambdas;
-import app.runtime2.AnimatedFloatState;
+import androidx.compose.runtime.State;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
 import app.runtime2.ComposerEmpty2;
 import app.runtime2.CompositionLocalMap;
-import app.runtime2.Counter;
-import app.runtime2.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import app.runtime2.RecomposeScope;
 import app.scroll.ScrollModifiers;
 import app.semantics.TestTagModifiers;
@@ -381,7 +381,7 @@ public abstract class GalroNixScreensKt {
             }
             Function0 function06 = (Function0) objRememberedValue8;
             composer.endGroup(false);
-            Counter counter = (Counter) ComposeRememberHelpers.rememberSaveable(objArr5, function06, composer, 48);
+            MutableIntState counter = (MutableIntState) ComposeRememberHelpers.rememberSaveable(objArr5, function06, composer, 48);
             // App picked for uninstall
             String str2 = (String) stateSetter2.getValue();
             VmApp vmApp;
@@ -596,7 +596,7 @@ public abstract class GalroNixScreensKt {
             composer.endDefaults();
             // The collected state is read on each pass. A change to installTarget switches between
             // the two branches below.
-            AnimatedFloatState animatedFloatStateI = FlowStateUtils.collectAsState(viewModelProvideViewModelFor.uiState, composer);
+            State animatedFloatStateI = FlowStateUtils.collectAsState(viewModelProvideViewModelFor.uiState, composer);
             ComposableLambda composableLambdaD = ComposableLambdas.composableLambda(1835363222, new ViewModelScreenContent(viewModelProvideViewModelFor, navigator, animatedFloatStateI, 0), composer);
             VmInstance vmInstance = ((GalroNixUiState) animatedFloatStateI.getValue()).installTarget;
             if (vmInstance != null) {

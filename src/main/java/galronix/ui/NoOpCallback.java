@@ -1,6 +1,6 @@
 package galronix.ui;
 
-import runtime.RememberObserver;
+import androidx.compose.runtime.RememberObserver;
 
 /**
  * Disposal result whose onForgotten is empty, so disposing undoes nothing.

@@ -17,7 +17,7 @@ import modifier.Modifier2;
 import modifier.ModifierCompanion;
 import modifier.ModifierComposer;
 import modifier.VerticalAlignment;
-import node.NodeApplier;
+import androidx.compose.runtime.Applier;
 import node.NodeFactory;
 import node.NodeSetter;
 import node.NodeSetters;
@@ -69,7 +69,7 @@ public final class SkeletonItems implements Action3 {
             VerticalAlignment centerVertically = Alignments.centerVertically;
             HorizontalArrangement start = Arrangements.start;
             RowMeasurePolicy rowPolicy = RowMeasure.rowMeasurePolicy(Arrangements.spacedBy(Spacing.itemGap), centerVertically, composer, 48);
-            NodeApplier applier = composer.applier;
+            Applier applier = composer.applier;
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues locals = composer.currentLocalValues();
             Modifier2 materialized = ModifierComposer.materialize(rowModifier, composer);

@@ -3,7 +3,7 @@ package galronix.ui;
 import base.Unit;
 import functions.Function0;
 import functions.Function1;
-import app.runtime2.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.vm.model.VmApp;
 
 /**

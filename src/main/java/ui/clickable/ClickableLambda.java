@@ -1,6 +1,6 @@
 package ui.clickable;
 
-import app.runtime2.CompositionLocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import lang.Unit;
 
@@ -32,7 +32,7 @@ public final class ClickableLambda implements Function0 {
         LoadState loadState = this.node;
         switch (i) {
             case 0:
-                CompositionLocalKey compositionLocalKey = IndicationLocals.LocalIndication;
+                ProvidableCompositionLocal compositionLocalKey = IndicationLocals.LocalIndication;
                 IndicationNodeFactory indicationNodeFactory = (IndicationNodeFactory) NodeUtils.resolveLocal(loadState, compositionLocalKey);
                 // A null lookup is reported through ErrorReporter.fail with the message below.
                 if (indicationNodeFactory == null) {

@@ -9,12 +9,12 @@ import java.util.Locale;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.runtime2.m2_2;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import galronix.ui.DefaultLocalsProvider;
 import za.j_2;
 
 public abstract class LocaleDisplay {
-    public static final m2_2 LocalLocaleName = new m2_2(new DefaultLocalsProvider(24));
+    public static final StaticProvidableCompositionLocal LocalLocaleName = new StaticProvidableCompositionLocal(new DefaultLocalsProvider(24));
 
     // Without a provided name, the system locale is named in the current configuration's locale.
     @NotNull

@@ -200,8 +200,8 @@ import app.runtime2.Composables;
 import app.runtime2.Composer;
 import app.runtime2.ComposerEmpty;
 import app.runtime2.CompositionLocalMap;
-import app.runtime2.MutableState;
-import runtime.ReadState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.runtime2.RecomposeScope;
 import runtime.Updater;
 
@@ -2283,7 +2283,7 @@ public abstract class UiHelpers {
             }
             Callback0 onCustom = (Callback0) customValue;
             composer.end(false);
-            ReadState editingState = editing;
+            State editingState = editing;
             optionRow(customLabel, editIcon, customSelected, "deviceinfo.wifi_ssid.custom", null, false, false, onCustom, composer,
                     3072, 112);
             composer.startReplaceGroup(1618081811);

@@ -43,7 +43,7 @@ import app.boot.StartupNavigationState;
 import app.coroutines.CoroutineRunner;
 import app.coroutines.Job;
 
-import app.runtime2.Counter;
+import androidx.compose.runtime.MutableIntState;
 
 import device.PluginStateHolder;
 
@@ -67,7 +67,7 @@ import app.lang.Intrinsics;
 public final class MainActivity extends ActivityHost implements GeneratedComponentProvider {
     public static final int NO_EXTRA = 0;
 
-    public final Counter returnHomeCounter;
+    public final MutableIntState returnHomeCounter;
 
     public final ViewModelLazy viewModel$delegate;
     public volatile ActivityComponentManager activityComponentManager;
@@ -123,7 +123,7 @@ public final class MainActivity extends ActivityHost implements GeneratedCompone
         // This initializer runs before any lifecycle callback, so the injector is in place before
         // onCreate needs injected members.
         addOnContextAvailableListener(new ActivityInjector(this, 1));
-        this.returnHomeCounter = new Counter(0);
+        this.returnHomeCounter = new MutableIntState(0);
         ActivityGetter getter2 = new ActivityGetter(this, 0);
         this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(StartupViewModel.class), new ActivityGetter(this, 1), getter2, new ActivityGetter(this, 2));
     }
@@ -134,7 +134,7 @@ public final class MainActivity extends ActivityHost implements GeneratedCompone
         onCreateImpl(savedInstanceState);
         Intent intent = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
-        Counter counter = returnHomeCounter;
+        MutableIntState counter = returnHomeCounter;
         // The flag is removed after it is counted, so handling the same intent again does not bump
         // the counter twice.
         if (intent.getBooleanExtra("vmos_plus_float_return_home", false)) {
@@ -192,7 +192,7 @@ public final class MainActivity extends ActivityHost implements GeneratedCompone
         setIntent(intent);
         if (intent.getBooleanExtra("vmos_plus_float_return_home", false)) {
             intent.removeExtra("vmos_plus_float_return_home");
-            Counter counter = returnHomeCounter;
+            MutableIntState counter = returnHomeCounter;
             counter.setIntValue(counter.getIntValue() + 1);
         }
         handleRecoveryIntent(intent);

@@ -86,7 +86,7 @@ import coroutines.Job;
 import coroutines.JobHandle;
 
 import app.runtime2.Composables;
-import app.runtime2.MutableFlag;
+import androidx.compose.runtime.MutableState;
 
 import floatservice.Mutex;
 
@@ -105,14 +105,14 @@ public final class SolvoZaActivity extends ActivityHost implements GeneratedComp
     public volatile ActivityComponentManager engineHelper;
 
     public boolean floatRequested;
-    public final MutableFlag pipState;
+    public final MutableState pipState;
     public boolean pipActive;
     public final EventStore keyInput;
     public final XteaEngine surfaceController;
     public JobHandle finishJob;
     public int vmId;
-    public final MutableFlag backgroundRecovery;
-    public final MutableFlag retryEntry;
+    public final MutableState backgroundRecovery;
+    public final MutableState retryEntry;
     public JobHandle recoveryJob;
     public long generation;
     public final TimerState pendingRequest;
@@ -234,7 +234,7 @@ public final class SolvoZaActivity extends ActivityHost implements GeneratedComp
 
         recoveryIntent = null;
 
-        MutableFlag bg = backgroundRecovery;
+        MutableState bg = backgroundRecovery;
         PendingIntent bgIntent = (PendingIntent) bg.getValue();
         if (bgIntent != null) {
             bgIntent.cancel();
@@ -292,12 +292,12 @@ public final class SolvoZaActivity extends ActivityHost implements GeneratedComp
             return;
         }
 
-        MutableFlag bg = backgroundRecovery;
+        MutableState bg = backgroundRecovery;
         Intent intent = getIntent();
         String recoveryIntentKey = "vm_background_recovery";
         bg.setValue((PendingIntent) intent.getParcelableExtra(recoveryIntentKey));
 
-        MutableFlag retry = retryEntry;
+        MutableState retry = retryEntry;
         Intent intent2 = getIntent();
         String retryEntryKey = "vm_retry_entry";
         retry.setValue((PendingIntent) intent2.getParcelableExtra(retryEntryKey));
@@ -385,7 +385,7 @@ public final class SolvoZaActivity extends ActivityHost implements GeneratedComp
         recoveryIntent = null;
         PendingIntent newRecovery = (PendingIntent) intent.getParcelableExtra("vm_background_recovery");
 
-        MutableFlag bg = backgroundRecovery;
+        MutableState bg = backgroundRecovery;
         // The old background recovery intent is cancelled only when the new one is different. The
         // same instance passed again stays valid.
         if (!Intrinsics.areEqual((PendingIntent) bg.getValue(), newRecovery)) {
@@ -396,7 +396,7 @@ public final class SolvoZaActivity extends ActivityHost implements GeneratedComp
         }
 
         bg.setValue(newRecovery);
-        MutableFlag retry = retryEntry;
+        MutableState retry = retryEntry;
         retry.setValue((PendingIntent) intent.getParcelableExtra("vm_retry_entry"));
         // This has to come before startSurfaceJob, which reads vm_expected_uuid through
         // getIntent().

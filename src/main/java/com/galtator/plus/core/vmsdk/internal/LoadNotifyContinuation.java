@@ -6,7 +6,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.core.IconFactory;
-import app.runtime2.Counter;
+import androidx.compose.runtime.MutableIntState;
 import app.vm.model.PreparedPluginArtifact;
 import app.vmos.ui.MapsKt;
 import functions.Function0;
@@ -56,7 +56,7 @@ public final class LoadNotifyContinuation implements Function0 {
                 operationEvents.expectedWriter.put(i2, Boolean.FALSE);
                 return Unit.INSTANCE;
             case 3:
-                Counter counter = (Counter) obj;
+                MutableIntState counter = (MutableIntState) obj;
                 // Acts as a toggle: if the counter already holds the value it resets to -1,
                 // otherwise it takes the value. For example, 5 then 5 again gives -1.
                 counter.setValue(counter.getValue() == i2 ? -1 : i2);
