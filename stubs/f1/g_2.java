@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function18;
 import kotlin.jvm.functions.Function19;
 import kotlin.jvm.functions.Function20;
 import kotlin.jvm.functions.Function21;
+import kotlin.jvm.internal.FunctionBase;
 import v0.f0_2;
 
 /**
@@ -35,7 +36,7 @@ public class g_2 implements ComposableLambda {
 
     /** new ComposableLambdaImpl(key, tracked, block), with the release build's parameter order */
     public g_2(int key, Object block, boolean tracked) {
-        this(ComposableLambdaKt.composableLambdaInstance(key, tracked, new Block(block)));
+        this(ComposableLambdaKt.composableLambdaInstance(key, tracked, block(block)));
     }
 
     protected g_2(ComposableLambda real) {
@@ -69,17 +70,58 @@ public class g_2 implements ComposableLambda {
     @Override public boolean equals(Object o) { return o instanceof g_2 && ((g_2) o).real.equals(real); }
     @Override public int hashCode() { return real.hashCode(); }
 
-    /** The app's block as the real lambda holds it: the composer argument is wrapped for the app's code. */
-    static final class Block implements Function2, Function3, Function4, Function5, Function6, Function7 {
+    /**
+     * The app's block as the real lambda holds it: the composer argument is wrapped for the app's code.
+     * One class per arity: Kotlin checks a function's arity by the first FunctionN that it implements.
+     */
+    static Object block(Object block) {
+        int arity = block instanceof FunctionBase ? ((FunctionBase) block).getArity()
+                : block instanceof Function2 ? 2 : block instanceof Function3 ? 3 : block instanceof Function4 ? 4
+                : block instanceof Function5 ? 5 : block instanceof Function6 ? 6 : 7;
+        switch (arity) {
+            case 2: return new Block2(block);
+            case 3: return new Block3(block);
+            case 4: return new Block4(block);
+            case 5: return new Block5(block);
+            case 6: return new Block6(block);
+            default: return new Block7(block);
+        }
+    }
+
+    abstract static class Block {
         final Object block;
         Block(Object block) { this.block = block; }
-        @Override public Object invoke(Object c, Object changed) { return ((Function2) block).invoke(f0_2.w(c), changed); }
-        @Override public Object invoke(Object p1, Object c, Object changed) { return ((Function3) block).invoke(p1, f0_2.w(c), changed); }
-        @Override public Object invoke(Object p1, Object p2, Object c, Object changed) { return ((Function4) block).invoke(p1, p2, f0_2.w(c), changed); }
-        @Override public Object invoke(Object p1, Object p2, Object p3, Object c, Object changed) { return ((Function5) block).invoke(p1, p2, p3, f0_2.w(c), changed); }
-        @Override public Object invoke(Object p1, Object p2, Object p3, Object p4, Object c, Object changed) { return ((Function6) block).invoke(p1, p2, p3, p4, f0_2.w(c), changed); }
-        @Override public Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object c, Object changed) { return ((Function7) block).invoke(p1, p2, p3, p4, p5, f0_2.w(c), changed); }
-        @Override public boolean equals(Object o) { return o instanceof Block && ((Block) o).block.equals(block); }
+        @Override public boolean equals(Object o) { return o != null && o.getClass() == getClass() && ((Block) o).block.equals(block); }
         @Override public int hashCode() { return block.hashCode(); }
+    }
+
+    static final class Block2 extends Block implements Function2 {
+        Block2(Object block) { super(block); }
+        @Override public Object invoke(Object c, Object changed) { return ((Function2) block).invoke(f0_2.w(c), changed); }
+    }
+
+    static final class Block3 extends Block implements Function3 {
+        Block3(Object block) { super(block); }
+        @Override public Object invoke(Object p1, Object c, Object changed) { return ((Function3) block).invoke(p1, f0_2.w(c), changed); }
+    }
+
+    static final class Block4 extends Block implements Function4 {
+        Block4(Object block) { super(block); }
+        @Override public Object invoke(Object p1, Object p2, Object c, Object changed) { return ((Function4) block).invoke(p1, p2, f0_2.w(c), changed); }
+    }
+
+    static final class Block5 extends Block implements Function5 {
+        Block5(Object block) { super(block); }
+        @Override public Object invoke(Object p1, Object p2, Object p3, Object c, Object changed) { return ((Function5) block).invoke(p1, p2, p3, f0_2.w(c), changed); }
+    }
+
+    static final class Block6 extends Block implements Function6 {
+        Block6(Object block) { super(block); }
+        @Override public Object invoke(Object p1, Object p2, Object p3, Object p4, Object c, Object changed) { return ((Function6) block).invoke(p1, p2, p3, p4, f0_2.w(c), changed); }
+    }
+
+    static final class Block7 extends Block implements Function7 {
+        Block7(Object block) { super(block); }
+        @Override public Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object c, Object changed) { return ((Function7) block).invoke(p1, p2, p3, p4, p5, f0_2.w(c), changed); }
     }
 }

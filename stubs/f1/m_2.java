@@ -9,8 +9,11 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * d(key, block, composer) = rememberComposableLambda(key, true, block, composer).
  */
 public class m_2 {
+    protected m_2() {
+    }
+
     public static app.runtime.ComposableLambda d(int key, Object block, Object composer) {
-        ComposableLambda real = ComposableLambdaKt.rememberComposableLambda(key, true, new g_2.Block(block), (Composer) composer, 0);
+        ComposableLambda real = ComposableLambdaKt.rememberComposableLambda(key, true, g_2.block(block), (Composer) composer, 0);
         return new app.runtime.ComposableLambda(real);
     }
 }

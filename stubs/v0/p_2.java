@@ -73,7 +73,7 @@ public class p_2 {
 
     public static MutableState A(Object value) { return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()); }
 
-    public static State H(Object value, Composer composer) { return SnapshotStateKt.rememberUpdatedState(value, composer, 0); }
+    public static MutableState H(Object value, Composer composer) { return (MutableState) SnapshotStateKt.rememberUpdatedState(value, composer, 0); }
 
     public static State o(Object flow, Composer composer) { return SnapshotStateKt.collectAsState((StateFlow) flow, null, composer, 0, 1); }
 

@@ -58,10 +58,10 @@ public class Composables extends v0.p_2 {
     public static MutableState stateOf(Object value) { return A(value); }
     public static MutableState newState(Object value) { return A(value); }
 
-    public static State rememberUpdatedState(Object value, Composer composer) { return H(value, composer); }
-    public static State rememberState(Object value, Composer composer) { return H(value, composer); }
+    public static MutableState rememberUpdatedState(Object value, Composer composer) { return H(value, composer); }
+    public static MutableState rememberState(Object value, Composer composer) { return H(value, composer); }
     /** rememberUpdatedState, whose state is a MutableState */
-    public static MutableState rememberMutableState(Object value, Composer composer) { return (MutableState) H(value, composer); }
+    public static MutableState rememberMutableState(Object value, Composer composer) { return H(value, composer); }
     public static State rememberStateOf(Object calculation) { return t(calculation); }
     public static State collectAsState(Object flow, Composer composer) { return o(flow, composer); }
 

@@ -46,7 +46,7 @@ fun renderDialogs(navigator: p_2, composer: v0.f0_2, changed: Int) {
         val empty = v0.j_2.a
         // The visible list is rebuilt only when the back stack changes.
         if (backStackChanged || remembered === empty) {
-            val visible = j1.q_2<s4.l_2>()
+            val visible = androidx.compose.runtime.snapshots.SnapshotStateList<s4.l_2>()
             remembered = visible
             // Only entries that are at least STARTED are shown, unless in inspection mode
             val filtered = ArrayList<s4.l_2>()
@@ -58,16 +58,16 @@ fun renderDialogs(navigator: p_2, composer: v0.f0_2, changed: Int) {
             visible.addAll(filtered)
             composer.k0(remembered)
         }
-        val visibleEntries = remembered as j1.q_2<s4.l_2>
+        val visibleEntries = remembered as androidx.compose.runtime.snapshots.SnapshotStateList<s4.l_2>
         syncVisibleEntries(visibleEntries, backStackState.value as Collection<s4.l_2>, composer, 0)
         val transitionsState = v0.p_2.o(navigator.b().f, composer)
         var rememberedDialogs = composer.N()
         // Created once and kept across recompositions, so entries queued for disposal survive.
         if (rememberedDialogs === empty) {
-            rememberedDialogs = j1.q_2<s4.l_2>()
+            rememberedDialogs = androidx.compose.runtime.snapshots.SnapshotStateList<s4.l_2>()
             composer.k0(rememberedDialogs)
         }
-        val dialogsToDispose = rememberedDialogs as j1.q_2<s4.l_2>
+        val dialogsToDispose = rememberedDialogs as androidx.compose.runtime.snapshots.SnapshotStateList<s4.l_2>
         composer.Z(1361037007)
         val iterator = visibleEntries.listIterator()
         while (iterator.hasNext()) {

@@ -28,7 +28,7 @@ public final class FrameCopyListener implements PixelCopy.OnPixelCopyFinishedLis
         // 0 is PixelCopy.SUCCESS, and only then is the bitmap saved. Any other code is logged and
         // the frame is dropped.
         if (resultCode == 0) {
-            j1.t_2 frameCache = LastFrameCache.frameCache;
+            androidx.compose.runtime.snapshots.SnapshotStateMap frameCache = LastFrameCache.frameCache;
             File file = this.file;
             za.j_2.d(file);
             LastFrameCache.saveFrame(file, vmId, uuid, bitmap);

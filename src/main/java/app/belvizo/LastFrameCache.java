@@ -22,7 +22,7 @@ import preview.DecorViewHelper;
 import app.floatwindow.DeferredAction;
 
 public abstract class LastFrameCache {
-    public static final j1.t_2 frameCache = new j1.t_2();
+    public static final androidx.compose.runtime.snapshots.SnapshotStateMap frameCache = new androidx.compose.runtime.snapshots.SnapshotStateMap();
     public static final ConcurrentHashMap generations = new ConcurrentHashMap();
 
     public static final ConcurrentHashMap.KeySetView vmIds = ConcurrentHashMap.newKeySet();
@@ -107,7 +107,7 @@ public abstract class LastFrameCache {
         if (bm != null) {
             SlotTable slot = new SlotTable(bm, System.currentTimeMillis());
             DecorViewHelper d = previewCache;
-            ((j1.t_2)d.entries).put(vmId, new VmIdentity(uuid, slot));
+            ((androidx.compose.runtime.snapshots.SnapshotStateMap)d.entries).put(vmId, new VmIdentity(uuid, slot));
         }
     }
 

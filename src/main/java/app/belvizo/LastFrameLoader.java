@@ -30,7 +30,7 @@ public final class LastFrameLoader implements Runnable {
 
     @Override
     public void run() {
-        j1.t_2 frameCache = LastFrameCache.frameCache;
+        androidx.compose.runtime.snapshots.SnapshotStateMap frameCache = LastFrameCache.frameCache;
         za.j_2.d(this.file);
         File framesDir = new File(this.file, "vm-last-frames");
         File octalFile = new File(framesDir, org.bouncycastle.jcajce.provider.digest.a_2.g(this.vmId, ".webp"));

@@ -50,7 +50,7 @@ public final class ActionDispatcher implements ya.e_2 {
         ka.r_2 unit = ka.r_2.a;
         switch (i) {
             case 0: {
-                i1.b_2 saverScope = (i1.b_2) obj;
+                androidx.compose.runtime.saveable.SaverScope saverScope = (androidx.compose.runtime.saveable.SaverScope) obj;
                 Map map = ((AppInventory) obj2).c();
                 // An empty map is returned as null, so an empty inventory saves nothing.
                 if (!map.isEmpty()) {
@@ -59,7 +59,7 @@ public final class ActionDispatcher implements ya.e_2 {
                 return result;
             }
             case 1: {
-                i1.b_2 saverScope = (i1.b_2) obj;
+                androidx.compose.runtime.saveable.SaverScope saverScope = (androidx.compose.runtime.saveable.SaverScope) obj;
                 b0.c_2 state = (b0.c_2) obj2;
                 // The second value is clamped to [-0.5, 0.5]; for example, 0.8 is saved as 0.5 and
                 // -0.7 as -0.5.
@@ -161,7 +161,7 @@ public final class ActionDispatcher implements ya.e_2 {
                 return transformed;
             }
             case 10: {
-                i1.b_2 saverScope = (i1.b_2) obj;
+                androidx.compose.runtime.saveable.SaverScope saverScope = (androidx.compose.runtime.saveable.SaverScope) obj;
                 f0.y1_2 scrollerPosition = (f0.y1_2) obj2;
                 // Saves the position and whether the orientation is Vertical; any other
                 // orientation saves false.
@@ -222,7 +222,7 @@ public final class ActionDispatcher implements ya.e_2 {
                 return unit;
             }
             case 20: {
-                i1.b_2 saverScope = (i1.b_2) obj;
+                androidx.compose.runtime.saveable.SaverScope saverScope = (androidx.compose.runtime.saveable.SaverScope) obj;
                 i1.e_2 holder = (i1.e_2) obj2;
                 Map map2 = holder.a;
                 l.j0_2 entries = holder.b;
@@ -248,7 +248,7 @@ public final class ActionDispatcher implements ya.e_2 {
                                 if ((0xffL & slots) < 128L) {
                                     int index = (group << 3) + slot;
                                     Object entryKey = keys[index];
-                                    Map saved = ((i1.g_2) values[index]).c();
+                                    Map saved = ((androidx.compose.runtime.saveable.SaveableStateRegistry) values[index]).c();
                                     // An entry whose saved map is empty is removed, so stale state
                                     // from an earlier save does not remain.
                                     if (saved.isEmpty()) {
@@ -276,7 +276,7 @@ public final class ActionDispatcher implements ya.e_2 {
                 return result;
             }
             case 21: {
-                i1.b_2 saverScope = (i1.b_2) obj;
+                androidx.compose.runtime.saveable.SaverScope saverScope = (androidx.compose.runtime.saveable.SaverScope) obj;
                 return obj2;
             }
             case 22: {
@@ -286,7 +286,7 @@ public final class ActionDispatcher implements ya.e_2 {
                 return unit;
             }
             case 23: {
-                i1.b_2 saverScope = (i1.b_2) obj;
+                androidx.compose.runtime.saveable.SaverScope saverScope = (androidx.compose.runtime.saveable.SaverScope) obj;
                 SheetState sheetState = (SheetState) obj2;
                 za.j_2.g(saverScope, "$this$listSaver");
                 za.j_2.g(sheetState, "it");
@@ -319,7 +319,7 @@ public final class ActionDispatcher implements ya.e_2 {
             case 28:
                 return ((oa.h_2) obj).G((oa.f_2) obj2);
             default: {
-                i1.b_2 saverScope = (i1.b_2) obj;
+                androidx.compose.runtime.saveable.SaverScope saverScope = (androidx.compose.runtime.saveable.SaverScope) obj;
                 FieldState fieldState = (FieldState) obj2;
                 za.j_2.g(saverScope, "$this$listSaver");
                 za.j_2.g(fieldState, "it");

@@ -69,7 +69,7 @@ class DispatchFunction2(
             }
             2 -> {
                 // A null registry accepts every value, so this returns true.
-                val registry = payload as i1.g_2?
+                val registry = payload as androidx.compose.runtime.saveable.SaveableStateRegistry?
                 return if (registry != null) registry.b(p1) else true
             }
             3 -> {
@@ -327,10 +327,10 @@ class DispatchFunction2(
                 return source.b(currentIndex)
             }
             28 -> {
-                val saver = payload as i1.k_2
+                val saver = payload as androidx.compose.runtime.saveable.Saver
                 val state = p1 as androidx.compose.runtime.MutableState
-                // require throws IllegalArgumentException for any state that is not a j1.o_2.
-                require(state is j1.o_2)
+                // require throws IllegalArgumentException for any state that is not a androidx.compose.runtime.snapshots.SnapshotMutableState.
+                require(state is androidx.compose.runtime.snapshots.SnapshotMutableState)
                 var restored: Any? = null
                 // A null value is restored as null without calling the saver.
                 if (state.value != null) {

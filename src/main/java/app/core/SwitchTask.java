@@ -69,7 +69,7 @@ public final class SwitchTask
         // k1.d_2 as first.
         switch (this.kind) {
             case 0: {
-                i1.g_2 registry = (i1.g_2) this.first;
+                androidx.compose.runtime.saveable.SaveableStateRegistry registry = (androidx.compose.runtime.saveable.SaveableStateRegistry) this.first;
                 i1.c_2 holder = (i1.c_2) this.second;
                 return new AppInventory(registry, la.v_2.a, holder);
             }
@@ -233,7 +233,7 @@ public final class SwitchTask
                 w2.f_2 hint = (w2.f_2) this.second;
                 // A null holder returns hint unchanged.
                 if (holder != null) {
-                    j1.q_2 transforms = holder.c;
+                    androidx.compose.runtime.snapshots.SnapshotStateList transforms = holder.c;
                     w2.f_2 s;
                     // Transforms are applied in list order to a builder seeded with holder.b;
                     // their result replaces holder.b.

@@ -91,7 +91,7 @@ public final class ActionMapper implements c_2 {
                 // Here next's result is returned to the caller, not r_2.a. The read-modify-write
                 // of j1.m_2.d runs under j1.m_2.c, so writers holding the same lock do not lose
                 // each other's updates.
-                j1.g_2 outcome = (j1.g_2) this.next.g(request);
+                androidx.compose.runtime.snapshots.Snapshot outcome = (androidx.compose.runtime.snapshots.Snapshot) this.next.g(request);
                 Object lock = j1.m_2.c;
                 synchronized (lock) {
                     j1.m_2.d = j1.m_2.d.e(outcome.g());

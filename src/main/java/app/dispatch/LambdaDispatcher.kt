@@ -77,11 +77,11 @@ class LambdaDispatcher(
         }
         4 -> {
             @Suppress("UNCHECKED_CAST")
-            val c = captured as i1.k_2<Any?, Any>
-            val it = p1 as i1.b_2
+            val c = captured as androidx.compose.runtime.saveable.Saver<Any?, Any>
+            val it = p1 as androidx.compose.runtime.saveable.SaverScope
             val saverKey = p2 as androidx.compose.runtime.MutableState<*>
-            // Only j1.o_2 states can be saved here; any other type throws before c.b is called.
-            if (saverKey !is j1.o_2<*>) {
+            // Only androidx.compose.runtime.snapshots.SnapshotMutableState states can be saved here; any other type throws before c.b is called.
+            if (saverKey !is androidx.compose.runtime.snapshots.SnapshotMutableState<*>) {
                 throw IllegalArgumentException("If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()")
             }
             val ret = c.b(it, saverKey.value)
@@ -100,7 +100,7 @@ class LambdaDispatcher(
             val notification = p1 as Set<Any>
             // The second argument is cast only to check its type; a mismatch throws
             // ClassCastException.
-            p2 as j1.g_2
+            p2 as androidx.compose.runtime.snapshots.Snapshot
             val pending = c.b
             // Retry until no other thread changed pending between the read and the
             // compare-and-set. Null stores the set itself, a set becomes a two-item list, and a
@@ -441,7 +441,7 @@ class LambdaDispatcher(
             @Suppress("UNCHECKED_CAST")
             val c = captured as v0.v0_2
             val events = p1 as Set<*>
-            val ownership = p2 as j1.g_2
+            val ownership = p2 as androidx.compose.runtime.snapshots.Snapshot
             // Both scans and the closing call on c.d run while one lock on c.a is held.
             synchronized(c.a) {
                 val map = c.b

@@ -372,7 +372,7 @@ public final class SwitchTask implements ya.a_2 {
                         String key = instance.b;
                         // When hb.i_2.h0(key) is true, only the final event is sent.
                         if (!hb.i_2.h0(key)) {
-                            j1.t_2 entries = n7.u_2.a_4;
+                            androidx.compose.runtime.snapshots.SnapshotStateMap entries = n7.u_2.a_4;
                             int id = instance.a;
                             Long updatedAt = instance.h;
                             n5.a_2 cache = n7.u_2.d;
@@ -384,7 +384,7 @@ public final class SwitchTask implements ya.a_2 {
                                 cached = entry;
                                 value = cached;
                             }
-                            ((j1.t_2) cache.b).remove(Integer.valueOf(id));
+                            ((androidx.compose.runtime.snapshots.SnapshotStateMap) cache.b).remove(Integer.valueOf(id));
                             if (value != null) {
                                 File filesDir = context.getApplicationContext().getFilesDir();
                                 za.j_2.f(filesDir, "getFilesDir(...)");

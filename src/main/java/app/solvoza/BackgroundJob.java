@@ -219,7 +219,7 @@ public final class BackgroundJob extends qa.i_2 implements ya.e_2 {
             case 7:
                 return new BackgroundJob((ya.a_2) this.input, (androidx.compose.runtime.MutableState) this.primary, (androidx.compose.runtime.MutableState) this.secondary, continuation, 7);
             case 8:
-                return new BackgroundJob((androidx.compose.runtime.MutableState) this.primary, (t4.p_2) this.input, (j1.q_2) this.secondary, continuation, 8);
+                return new BackgroundJob((androidx.compose.runtime.MutableState) this.primary, (t4.p_2) this.input, (androidx.compose.runtime.snapshots.SnapshotStateList) this.secondary, continuation, 8);
             case 9: {
                 BackgroundJob job = new BackgroundJob((RomUpgradeManager) this.primary, (String) this.secondary, continuation, 9);
                 job.input = obj;
@@ -260,7 +260,7 @@ public final class BackgroundJob extends qa.i_2 implements ya.e_2 {
                 if (((SolvoZaUiState) ((androidx.compose.runtime.MutableState) primary).getValue()).frameCaptureRequested) {
                     SurfaceView surfaceView = (SurfaceView) ((androidx.compose.runtime.MutableState) secondary).getValue();
                     if (surfaceView != null) {
-                        j1.t_2 sharedState = LastFrameCache.sharedState;
+                        androidx.compose.runtime.snapshots.SnapshotStateMap sharedState = LastFrameCache.sharedState;
                         SolvoZaSurface screenSurface = (SolvoZaSurface) this.input;
                         int vmId = screenSurface.vmId;
                         String frameKey = screenSurface.frameKey;
@@ -372,7 +372,7 @@ public final class BackgroundJob extends qa.i_2 implements ya.e_2 {
                 a9.b_2.F(obj);
                 Iterable entries = (Iterable) (Set) ((androidx.compose.runtime.MutableState) primary).getValue();
                 s4.u0_2 navigator = (t4.p_2) this.input;
-                j1.q_2 pending = (j1.q_2) secondary;
+                androidx.compose.runtime.snapshots.SnapshotStateList pending = (androidx.compose.runtime.snapshots.SnapshotStateList) secondary;
                 for (s4.l_2 entry : (Iterable<s4.l_2>) entries) {
                     // Entries already in pending, or in the list read from navigator.b(), are
                     // skipped. Each remaining entry of the set is passed to navigator.b().b.

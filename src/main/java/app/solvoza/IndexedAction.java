@@ -68,9 +68,9 @@ public final class IndexedAction implements ya.c_2 {
                 return this.value;
             default: {
                 a0.g1_2 receiver = (a0.g1_2) arg;
-                j1.g_2 snapshot = j1.r_2.e();
-                ya.c_2 readObserver = snapshot != null ? snapshot.e() : null;
-                j1.g_2 previous = j1.r_2.h(snapshot);
+                androidx.compose.runtime.snapshots.Snapshot snapshot = j1.r_2.e();
+                ya.c_2 readObserver = snapshot != null ? snapshot.getReadObserver() : null;
+                androidx.compose.runtime.snapshots.Snapshot previous = j1.r_2.h(snapshot);
                 j1.r_2.k(snapshot, previous, readObserver);
                 int count = receiver.a;
                 // A count of -1 is treated as 2. For example, value 5 then visits 5 and 6.

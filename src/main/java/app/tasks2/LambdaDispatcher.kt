@@ -91,7 +91,7 @@ class LambdaDispatcher(
                 return Unit
             }
             14 -> {
-                val Saver: i1.l_2 = PermissionSharingRow.PermissionSaver
+                val Saver: androidx.compose.runtime.saveable.Saver = PermissionSharingRow.PermissionSaver
                 return Unit
             }
             15 -> {
@@ -172,7 +172,7 @@ class LambdaDispatcher(
             else -> {
                 val pair: List<*> = p1 as List<*>
                 val minSize: Any? = pair[1]
-                val anim: i1.l_2 = c0_2.a
+                val anim: androidx.compose.runtime.saveable.Saver = c0_2.a
                 var animationSpec: List<*>? = null
                 if (minSize != false && minSize != null) {
                     animationSpec = anim.a.invoke(minSize) as List<*>

@@ -42,7 +42,7 @@ public abstract class VmListHomeKt {
     public static final float CHIP_HORIZONTAL_PADDING;
     public static final float CHIP_VERTICAL_PADDING;
     public static final w2.o0_2 CHIP_TEXT_STYLE;
-    public static final i1.l_2 SELECTED_IDS_SAVER;
+    public static final androidx.compose.runtime.saveable.Saver SELECTED_IDS_SAVER;
 
     static {
         // Chip geometry. ActionChip uses the radius for its shape and passes the two paddings as
@@ -947,7 +947,7 @@ public abstract class VmListHomeKt {
             composer.p(false);
             float defaultPageSpacing = b0.p0_2.a;
             Object[] saveKeys = new Object[0];
-            i1.l_2 pagerSaver = b0.c_2.G;
+            androidx.compose.runtime.saveable.Saver pagerSaver = b0.c_2.G;
             boolean pagerInitChanged = composer.d(0) | composer.c(0.0F) | composer.f(pageCount);
             Object cachedPagerInit = composer.N();
             if (pagerInitChanged || cachedPagerInit == empty) {

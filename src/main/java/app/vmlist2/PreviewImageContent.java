@@ -102,7 +102,7 @@ public final class PreviewImageContent implements ya.f_2 {
                 // ready, to cover the gap before live frames arrive. With no cache entry nothing
                 // is drawn.
                 if (this.showCachedFrame && !((Boolean) this.surfaceReady.getValue()).booleanValue()) {
-                    j1.t_2 cacheOwner = LastFrameCache.instance;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap cacheOwner = LastFrameCache.instance;
                     int i2 = vmInstance.id;
                     cc.a_2 e = (cc.a_2) LastFrameCache.frameCache.n(i2, vmInstance.name);
                     if (e != null) {

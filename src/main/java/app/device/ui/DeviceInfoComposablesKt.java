@@ -25,7 +25,7 @@ import app.insets.y1_2;
  */
 public abstract class DeviceInfoComposablesKt {
 
-    public static final i1.l_2 FORM_FIELD_SAVER = i1.m_2.b(new ActionDispatcher(29), new savers.FormStateRestorer(29));
+    public static final androidx.compose.runtime.saveable.Saver FORM_FIELD_SAVER = i1.m_2.b(new ActionDispatcher(29), new savers.FormStateRestorer(29));
     /**
      * Start inset is the content inset plus one option icon and the gap after it. FormFields uses
      * only contentHorizontal at the end, so the form is indented by the extra icon width on the

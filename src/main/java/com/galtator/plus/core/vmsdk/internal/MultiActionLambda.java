@@ -102,13 +102,13 @@ public final class MultiActionLambda implements ya.c_2 {
                 z.t_2 settingsStore = (z.t_2) this.payload;
                 a0.g1_2 l = (a0.g1_2) obj;
                 y.a_2 aVar = settingsStore.a;
-                j1.g_2 e = j1.r_2.e();
+                androidx.compose.runtime.snapshots.Snapshot e = j1.r_2.e();
                 if (e != null) {
-                    observer = e.e();
+                    observer = e.getReadObserver();
                 } else {
                     observer = null;
                 }
-                j1.g_2 t = j1.r_2.h(e);
+                androidx.compose.runtime.snapshots.Snapshot t = j1.r_2.h(e);
                 j1.r_2.k(e, t, observer);
                 aVar.getClass();
                 int i8 = l.a;
