@@ -17,6 +17,7 @@ public class RestartScope implements ScopeUpdateScope, RecomposeScope {
     /** the restart block: a Function2 of (composer, changed) */
     public Object d;
     public Object block;
+    public Object updateScope;
 
     protected RestartScope(ScopeUpdateScope real) {
         this.real = real;
@@ -31,7 +32,7 @@ public class RestartScope implements ScopeUpdateScope, RecomposeScope {
         private final RestartScope scope;
         public Restart(RestartScope scope) { this.scope = scope; }
         @Override public Unit invoke(Composer composer, Integer changed) {
-            Object b = scope.d != null ? scope.d : scope.block;
+            Object b = scope.d != null ? scope.d : scope.block != null ? scope.block : scope.updateScope;
             if (b != null) ((Function2) b).invoke(v0.f0_2.w(composer), changed);
             return Unit.INSTANCE;
         }

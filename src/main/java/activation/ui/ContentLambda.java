@@ -4,7 +4,7 @@ import ka.r_2;
 
 import mockup.VmHelpers;
 
-import app.runtime2.f0_2;
+import v0.f0_2;
 
 import ya.e_2;
 

@@ -941,7 +941,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                     // Sets true only when Bound. Nothing here ever sets it back to false.
                     if ((BindingState)this.firstArg == BindingState.Bound) {
                         androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState)this.secondArg;
-                        v0.t_2 previewLocal = VmPreviewKt.PreviewLocalState;
+                        androidx.compose.runtime.ProvidableCompositionLocal previewLocal = VmPreviewKt.PreviewLocalState;
                         state.setValue(Boolean.TRUE);
                     }
                     return ka.r_2.a;

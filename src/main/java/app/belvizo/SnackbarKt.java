@@ -21,7 +21,7 @@ import app.style.TextStyles;
 
 import ui.RestartLambdas;
 
-import app.runtime2.f0_2;
+import v0.f0_2;
 import app.runtime2.o1_2;
 
 import app.semantics.o0_2;

@@ -3,7 +3,7 @@ package app.boot2;
 import app.core.ui.ComposeUtils;
 import ka.r_2;
 import l1.q_2;
-import app.runtime2.f0_2;
+import v0.f0_2;
 import app.runtime2.p_2;
 import app.semantics.o0_2;
 import ya.e_2;

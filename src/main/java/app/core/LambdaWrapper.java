@@ -32,8 +32,8 @@ import ka.Unit;
 import l1.q_2;
 import o.q1_2;
 import s0.w3_2;
-import app.runtime2.f0_2;
-import app.runtime2.n1_2;
+import v0.f0_2;
+import androidx.compose.runtime.ProvidedValue;
 import app.runtime2.p_2;
 import synotix.SynoTixUiState;
 import app.semantics.f_2;
@@ -251,14 +251,14 @@ public final class LambdaWrapper implements Function2 {
                 break;
             }
             case 17: {
-                n1_2 entry = (n1_2) this.target;
+                ProvidedValue entry = (ProvidedValue) this.target;
                 Function2 content = (Function2) this.arg;
                 f0_2 composer = (f0_2) p1;
                 p_2.a(entry, content, composer, p_2.L(this.slot | 1));
                 break;
             }
             case 18: {
-                n1_2[] entries = (n1_2[]) this.target;
+                ProvidedValue[] entries = (ProvidedValue[]) this.target;
                 Function2 content = (Function2) this.arg;
                 f0_2 composer = (f0_2) p1;
                 p_2.b(entries, content, composer, p_2.L(this.slot | 1));

@@ -27,7 +27,7 @@ import app.vm2.PrefsSizeStore;
 import theme.AppThemeKt;
 import app.style.ThemeMode;
 
-import app.runtime2.f0_2;
+import v0.f0_2;
 import androidx.compose.runtime.State;
 
 import ya.Function1;

@@ -82,11 +82,11 @@ public final class SheetContentLambda implements ya.e_2 {
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     composer.Z(-864293207);
                     composer.p(false);
-                    v0.t_2 contentColorLocal = s0.q_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal contentColorLocal = s0.q_2.a;
                     // Editable sheets use colors.a as the content colour and read-only ones use
                     // colors.d.
                     long color = this.editable ? colors.a : colors.d;
-                    v0.p_2.a(contentColorLocal.a(new s1.u_2(color)),
+                    v0.p_2.a(contentColorLocal.provides(new s1.u_2(color)),
                             f1.m_2.d(-893579015, new WidgetContentLambda((f1.g_2) this.path, 3), composer), composer, 56);
                     composer.Z(-863072055);
                     composer.p(false);

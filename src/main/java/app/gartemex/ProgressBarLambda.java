@@ -1,6 +1,6 @@
 package app.gartemex;
 
-import app.runtime2.f0_2;
+import v0.f0_2;
 
 /**
  * Restart lambda for ProgressComponents.ProgressBar.

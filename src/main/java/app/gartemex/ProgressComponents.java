@@ -27,7 +27,7 @@ import s0.w3_2;
 import s1.m0_2;
 
 import app.runtime2.d1_2;
-import app.runtime2.f0_2;
+import v0.f0_2;
 import app.runtime2.j1_2;
 import app.runtime2.o1_2;
 

@@ -6,7 +6,7 @@ import app.screen.ScreenRefreshKt;
 
 import app.ui.InfoTile;
 
-import app.runtime2.f0_2;
+import v0.f0_2;
 
 /**
  * One restart lambda for four functions with the same argument shape: flags, two strings, composer

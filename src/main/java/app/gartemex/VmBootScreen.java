@@ -17,7 +17,7 @@ import m2.j1_2;
 
 import o.o0_2;
 
-import app.runtime2.f0_2;
+import v0.f0_2;
 import app.runtime2.o1_2;
 
 /**

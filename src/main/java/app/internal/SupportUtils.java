@@ -37,7 +37,7 @@ import sections.SectionTitles;
 
 import app.semantics.SemanticsLambda;
 
-import app.runtime2.f0_2;
+import v0.f0_2;
 import app.runtime2.o1_2;
 
 import app.vmlist2.VmCardSurface;

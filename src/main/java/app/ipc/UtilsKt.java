@@ -61,7 +61,7 @@ import app.ui3.ResourceRef;
 import app.ui3.TextDomain;
 import app.ui3.UiMessage;
 
-import app.runtime2.f0_2;
+import v0.f0_2;
 import app.runtime2.j_2;
 
 import app.insets.o1_2;

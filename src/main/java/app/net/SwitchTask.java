@@ -61,7 +61,7 @@ import s0.d4_2;
 import s0.j2_2;
 import s0.y0_2;
 
-import app.runtime2.f0_2;
+import v0.f0_2;
 import androidx.compose.runtime.State;
 import app.runtime2.r0_2;
 import androidx.compose.runtime.MutableState;

@@ -110,11 +110,11 @@ import section.SectionCard;
 
 import session.VmSession;
 
-import app.runtime2.f0_2;
+import v0.f0_2;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import app.runtime2.j1_2;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.runtime2.o1_2;
 import app.runtime2.s_2;
 import androidx.compose.runtime.MutableState;
@@ -692,7 +692,7 @@ public abstract class CommonKt {
         return false;
     }
 
-    public static final void ProvidingContainer(q_2 modifier, CompositionLocal local, f1.g_2 content, f0_2 composer, int changed) {
+    public static final void ProvidingContainer(q_2 modifier, ProvidableCompositionLocal local, f1.g_2 content, f0_2 composer, int changed) {
         composer.b0(-714464401);
         int dirty;
         if ((changed & 6) == 0) {
@@ -721,7 +721,7 @@ public abstract class CommonKt {
             }
             MutableState mutableState = (MutableState) stateSlot;
             m0.c_2 holder = rememberContentHolder(holderContent, composer, dirty >> 6 & 0xe);
-            v0.p_2.a(local.a(holder), f1.m_2.d(274270255, new ProvidedContent(modifier, mutableState, content, holder), composer), composer, 56);
+            v0.p_2.a(local.provides(holder), f1.m_2.d(274270255, new ProvidedContent(modifier, mutableState, content, holder), composer), composer, 56);
         } else {
             composer.T();
         }

@@ -4,7 +4,7 @@ import app.runtime.m_2;
 
 import ka.r_2;
 
-import app.runtime2.f0_2;
+import v0.f0_2;
 
 import za.j_2;
 

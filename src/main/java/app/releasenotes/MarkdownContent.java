@@ -10,7 +10,7 @@ import ka.r_2;
 
 import l1.q_2;
 
-import app.runtime2.f0_2;
+import v0.f0_2;
 
 import app.insets.n1_2;
 import app.insets.s1_2;

@@ -4,7 +4,7 @@ import app.vmdetail.ActionFunction;
 
 import ka.r_2;
 
-import app.runtime2.f0_2;
+import v0.f0_2;
 import app.runtime2.j_2;
 
 import app.semantics.o0_2;

@@ -18,7 +18,7 @@ import l1.q_2;
 
 import l2.h_2;
 
-import app.runtime2.f0_2;
+import v0.f0_2;
 import app.runtime2.j1_2;
 import app.runtime2.o1_2;
 import app.runtime2.p_2;

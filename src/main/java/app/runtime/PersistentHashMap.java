@@ -27,13 +27,13 @@ public final class PersistentHashMap extends c1.c_2 implements v0.j1_2 {
     }
 
     /**
-     * Keys not of type androidx.compose.runtime.CompositionLocal are reported absent, and values not of type v0.p2_2 are never
+     * Keys not of type androidx.compose.runtime.ProvidableCompositionLocal are reported absent, and values not of type v0.p2_2 are never
      * found.
      */
     @Override
     public final boolean containsKey(Object obj) {
-        if (obj instanceof androidx.compose.runtime.CompositionLocal) {
-            return super.containsKey((androidx.compose.runtime.CompositionLocal) obj);
+        if (obj instanceof androidx.compose.runtime.ProvidableCompositionLocal) {
+            return super.containsKey((androidx.compose.runtime.ProvidableCompositionLocal) obj);
         }
         return false;
     }
@@ -48,22 +48,22 @@ public final class PersistentHashMap extends c1.c_2 implements v0.j1_2 {
 
     @Override
     public final Object get(Object obj) {
-        if (obj instanceof androidx.compose.runtime.CompositionLocal) {
-            return (v0.p2_2) super.get((androidx.compose.runtime.CompositionLocal) obj);
+        if (obj instanceof androidx.compose.runtime.ProvidableCompositionLocal) {
+            return (v0.p2_2) super.get((androidx.compose.runtime.ProvidableCompositionLocal) obj);
         }
         return null;
     }
 
     @Override
     public final Object getOrDefault(Object obj, Object defaultValue) {
-        if (obj instanceof androidx.compose.runtime.CompositionLocal) {
-            return (v0.p2_2) super.getOrDefault((androidx.compose.runtime.CompositionLocal) obj, (v0.p2_2) defaultValue);
+        if (obj instanceof androidx.compose.runtime.ProvidableCompositionLocal) {
+            return (v0.p2_2) super.getOrDefault((androidx.compose.runtime.ProvidableCompositionLocal) obj, (v0.p2_2) defaultValue);
         }
         return defaultValue;
     }
 
     // Returns this map itself when the node reports no change.
-    public final PersistentHashMap withEntry(androidx.compose.runtime.CompositionLocal key, v0.p2_2 value) {
+    public final PersistentHashMap withEntry(androidx.compose.runtime.ProvidableCompositionLocal key, v0.p2_2 value) {
         // Keys are placed by their hashCode, so a key whose hash changes after insertion cannot be
         // found again.
         int hashCode = key.hashCode();

@@ -24,13 +24,13 @@ public final class PersistentMapBuilder extends c1.e_2 {
     }
 
     /**
-     * Keys not of type androidx.compose.runtime.CompositionLocal are reported absent without calling the superclass. get and remove
+     * Keys not of type androidx.compose.runtime.ProvidableCompositionLocal are reported absent without calling the superclass. get and remove
      * then return null, and getOrDefault returns the default.
      */
     @Override
     public final boolean containsKey(Object obj) {
-        if (obj instanceof androidx.compose.runtime.CompositionLocal) {
-            return super.containsKey((androidx.compose.runtime.CompositionLocal) obj);
+        if (obj instanceof androidx.compose.runtime.ProvidableCompositionLocal) {
+            return super.containsKey((androidx.compose.runtime.ProvidableCompositionLocal) obj);
         }
         return false;
     }
@@ -45,24 +45,24 @@ public final class PersistentMapBuilder extends c1.e_2 {
 
     @Override
     public final Object get(Object obj) {
-        if (obj instanceof androidx.compose.runtime.CompositionLocal) {
-            return (v0.p2_2) super.get((androidx.compose.runtime.CompositionLocal) obj);
+        if (obj instanceof androidx.compose.runtime.ProvidableCompositionLocal) {
+            return (v0.p2_2) super.get((androidx.compose.runtime.ProvidableCompositionLocal) obj);
         }
         return null;
     }
 
     @Override
     public final Object getOrDefault(Object obj, Object defaultValue) {
-        if (obj instanceof androidx.compose.runtime.CompositionLocal) {
-            return (v0.p2_2) super.getOrDefault((androidx.compose.runtime.CompositionLocal) obj, (v0.p2_2) defaultValue);
+        if (obj instanceof androidx.compose.runtime.ProvidableCompositionLocal) {
+            return (v0.p2_2) super.getOrDefault((androidx.compose.runtime.ProvidableCompositionLocal) obj, (v0.p2_2) defaultValue);
         }
         return defaultValue;
     }
 
     @Override
     public final Object remove(Object obj) {
-        if (obj instanceof androidx.compose.runtime.CompositionLocal) {
-            return (v0.p2_2) super.remove((androidx.compose.runtime.CompositionLocal) obj);
+        if (obj instanceof androidx.compose.runtime.ProvidableCompositionLocal) {
+            return (v0.p2_2) super.remove((androidx.compose.runtime.ProvidableCompositionLocal) obj);
         }
         return null;
     }

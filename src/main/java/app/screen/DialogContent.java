@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import l1.q_2;
-import app.runtime2.f0_2;
+import v0.f0_2;
 import app.runtime2.p_2;
 import app.insets.o1_2;
 import app.insets.x_2;

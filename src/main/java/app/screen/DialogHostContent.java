@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import app.runtime2.f0_2;
+import v0.f0_2;
 import app.insets.x_2;
 
 public final class DialogHostContent implements Function3 {

@@ -2,7 +2,7 @@ package app.screen;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.runtime2.f0_2;
+import v0.f0_2;
 
 /**
  * Stateless, so the single INSTANCE is shared. The second argument must be a Number.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.runtime.ComposerImpl;
+import app.runtime2.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;

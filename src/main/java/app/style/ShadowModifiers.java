@@ -7,7 +7,7 @@ import java.util.List;
 
 import s1.q0_2;
 
-import app.runtime2.f0_2;
+import v0.f0_2;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class ShadowModifiers {

@@ -185,9 +185,9 @@ public final class TabBarEntry implements ya.e_2 {
                 } else {
                     // Reads contentColor from the status palette and provides it through s0.q_2.a
                     // around the nested content.
-                    v0.t_2 contentColorLocal = s0.q_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal contentColorLocal = s0.q_2.a;
                     long contentColor = StatusColors.statusPalette(composer2).contentColor;
-                    v0.n1_2 provided = contentColorLocal.a(new s1.u_2(contentColor));
+                    androidx.compose.runtime.ProvidedValue provided = contentColorLocal.provides(new s1.u_2(contentColor));
                     PageTarget page = this.variant;
                     String labelText = this.label;
                     String hintText = this.hint;

@@ -16,7 +16,7 @@ import text.match.i_2;
 
 import app.vmos.ui.UiHelpers;
 
-import app.runtime2.f0_2;
+import v0.f0_2;
 
 import za.j_2;
 

@@ -2,7 +2,7 @@ package app.update;
 
 import ka.r_2;
 
-import app.runtime2.f0_2;
+import v0.f0_2;
 
 import background.AddressUtil;
 

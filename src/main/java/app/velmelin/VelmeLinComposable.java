@@ -9,7 +9,7 @@ import ka.r_2;
 
 import l1.q_2;
 
-import app.runtime2.f0_2;
+import v0.f0_2;
 import app.runtime2.p_2;
 
 /**

@@ -219,7 +219,7 @@ public final class ActionFunction implements ya.c_2 {
             case 19:
                 {
                     w2.k0_2 layoutResult = (w2.k0_2) arg;
-                    v0.t_2 local = w3_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal local = w3_2.a;
                     return unit;
                 }
             case 20:

@@ -1474,7 +1474,7 @@ public abstract class VmListHomeKt {
             VmListUiState displayState = !badges.isEmpty()
                     ? VmListUiState.copy(value, false, null, null, false, null, null, false, null, null, null, null, null, 0, null,
                     null, null, null, null, null, null, false, false, badges, null, 12582911) : value;
-            v0.t_2 homeLocal = app.vmlist2.HomeLocals.homeLocal;
+            androidx.compose.runtime.ProvidableCompositionLocal homeLocal = app.vmlist2.HomeLocals.homeLocal;
             composer.Z(1713312564);
             Context applicationContext = ((Context) composer.j(AndroidCompositionLocals_androidKt.getLocalContext())).getApplicationContext();
             composer.Z(-2098852016);

@@ -11,7 +11,7 @@ import ka.r_2;
 
 import l1.q_2;
 
-import app.runtime2.f0_2;
+import v0.f0_2;
 
 // Recomposition callback: re-invokes one of two renderers (chosen by kind) with the captured arguments
 public final class DeferredContentAction implements ya.e_2 {

@@ -8,7 +8,7 @@ import app.mapping.r_2;
 
 import l1.q_2;
 
-import app.runtime2.f0_2;
+import v0.f0_2;
 
 // Recomposition callback: re-invokes the text renderer with the captured arguments
 public final class FooterContent implements ya.e_2 {

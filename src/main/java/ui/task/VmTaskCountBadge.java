@@ -38,7 +38,7 @@ import shapes.ColorOverlay;
 
 import ui.clickable.BackgroundModifiers;
 
-import app.runtime2.f0_2;
+import v0.f0_2;
 import app.runtime2.j1_2;
 
 import app.semantics.o0_2;

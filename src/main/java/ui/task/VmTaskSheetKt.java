@@ -67,7 +67,7 @@ import sheet.VmTaskSheetScope;
 
 import ui.clickable.BackgroundModifiers;
 
-import app.runtime2.f0_2;
+import v0.f0_2;
 import app.runtime2.j1_2;
 import app.runtime2.o1_2;
 

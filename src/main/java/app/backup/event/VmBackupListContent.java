@@ -13,7 +13,7 @@ import com.galtator.gcb.R;
 
 import s0.w3_2;
 
-import app.runtime2.f0_2;
+import v0.f0_2;
 import app.runtime2.j1_2;
 
 import app.insets.z1_2;

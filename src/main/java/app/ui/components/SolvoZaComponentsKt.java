@@ -30,7 +30,7 @@ import s0.w3_2;
 
 import s1.c0_2;
 
-import app.runtime2.f0_2;
+import v0.f0_2;
 import app.runtime2.j1_2;
 import app.runtime2.o1_2;
 import app.runtime2.p_2;

@@ -23,7 +23,7 @@ import m2.h0_2;
 import s0.c0_2;
 import s0.w3_2;
 
-import app.runtime2.f0_2;
+import v0.f0_2;
 import app.runtime2.j1_2;
 import app.runtime2.o1_2;
 import app.runtime2.p_2;

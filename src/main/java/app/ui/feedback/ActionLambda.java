@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import l1.q_2;
 
-import app.runtime2.f0_2;
+import v0.f0_2;
 
 public final class ActionLambda implements Function2 {
     public final q_2 modifier;

@@ -16,7 +16,7 @@ import l2.f2_2;
 import s0.c0_2;
 import s0.w3_2;
 
-import app.runtime2.f0_2;
+import v0.f0_2;
 import app.runtime2.j1_2;
 
 import app.insets.c2_2;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import l1.q_2;
 
-import app.runtime2.f0_2;
+import v0.f0_2;
 import app.runtime2.j1_2;
 
 import app.insets.c2_2;

@@ -4,7 +4,7 @@ import ka.r_2;
 
 import l1.q_2;
 
-import app.runtime2.f0_2;
+import v0.f0_2;
 
 public final class DisplayContent implements ya.e_2 {
     public final y1.e_2 source;

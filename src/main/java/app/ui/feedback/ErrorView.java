@@ -26,7 +26,7 @@ import m2.j1_2;
 
 import nb.z_2;
 
-import app.runtime2.f0_2;
+import v0.f0_2;
 import app.runtime2.o1_2;
 
 import y1.e_2;

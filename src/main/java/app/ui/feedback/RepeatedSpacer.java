@@ -2,7 +2,7 @@ package app.ui.feedback;
 
 import ka.r_2;
 
-import app.runtime2.f0_2;
+import v0.f0_2;
 
 import app.insets.x_2;
 

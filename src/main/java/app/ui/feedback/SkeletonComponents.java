@@ -23,11 +23,11 @@ import l1.q_2;
 import o.c0_2;
 import o.o0_2;
 
-import app.runtime2.f0_2;
+import v0.f0_2;
 import app.runtime2.j0_2;
 import androidx.compose.runtime.State;
 import app.runtime2.o1_2;
-import app.runtime2.t_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 
 public abstract class SkeletonComponents {
@@ -40,7 +40,7 @@ public abstract class SkeletonComponents {
    public static final float contentPadding;
    public static final float rowHeight;
    public static final float rowPadding;
-   public static final t_2 LocalSkeletonAlpha;
+   public static final ProvidableCompositionLocal LocalSkeletonAlpha;
 
    static {
       defaultCornerRadius = 5;
@@ -52,7 +52,7 @@ public abstract class SkeletonComponents {
       rowPadding = contentPadding;
       float largeSpacing = Dimens2.spacingLarge;
       j0_2 defaultFactory = new j0_2(20);
-      LocalSkeletonAlpha = new t_2(defaultFactory);
+      LocalSkeletonAlpha = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), defaultFactory);
    }
 
    /**
@@ -64,7 +64,7 @@ public abstract class SkeletonComponents {
       if ((changed & 3) == 2 && composer.B()) {
          composer.T();
       } else {
-         t_2 local = LocalSkeletonAlpha;
+         ProvidableCompositionLocal local = LocalSkeletonAlpha;
          if (composer.j(local) != null) {
             // An alpha is already provided by an enclosing skeleton
             composer.Z(-1637592093);
@@ -73,7 +73,7 @@ public abstract class SkeletonComponents {
          } else {
             composer.Z(-1637558644);
             // Supplies DefaultSkeletonShape as LocalSkeletonAlpha for everything inside content.
-            v0.p_2.a(local.a(DefaultSkeletonShape(composer)), content, composer, 56);
+            v0.p_2.a(local.provides(DefaultSkeletonShape(composer)), content, composer, 56);
             composer.p(false);
          }
       }

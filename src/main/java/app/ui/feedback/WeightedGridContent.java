@@ -6,7 +6,7 @@ import l1.q_2;
 
 import l2.f2_2;
 
-import app.runtime2.f0_2;
+import v0.f0_2;
 import app.runtime2.j1_2;
 
 import app.insets.c2_2;
