@@ -46,6 +46,8 @@ public class g_2 implements ComposableLambda {
     public Object n(Object composer, Object changed) { return invoke((Composer) composer, (Integer) changed); }
     public Object e(Object p1, Object composer, Object changed) { return invoke(p1, (Composer) composer, (Integer) changed); }
     public Object l(Object p1, Object p2, Object composer, Object changed) { return invoke(p1, p2, (Composer) composer, (Integer) changed); }
+    public Object k(Object p1, Object composer, Object changed) { return invoke(p1, (Composer) composer, (Integer) changed); }
+    public Object invokeWithLayout(Object p1, Object p2, Object composer, Object changed) { return invoke(p1, p2, (Composer) composer, (Integer) changed); }
 
     @Override public Object invoke(Composer c, Integer changed) { return ((Function2) real).invoke(c, changed); }
     @Override public Object invoke(Object p1, Composer c, Integer changed) { return ((Function3) real).invoke(p1, c, changed); }

@@ -184,6 +184,9 @@ public class ComposeContext implements Composer {
     public v0.j1_2 currentLocals() { return getCurrentCompositionLocalMap(); }
     public v0.j1_2 currentLocalValues() { return getCurrentCompositionLocalMap(); }
     public RecomposeScope currentRecomposeScope() { return getRecomposeScope(); }
+    public v0.j1_2 getRuntimeComposer() { return getCurrentCompositionLocalMap(); }
+    public Object getNextSlot() { return rememberedValue(); }
+    public void updateValue(Object value) { updateRememberedValue(value); }
     public long getCompositeKeyHash() { return getCompositeKeyHashCode(); }
     public long getCurrentCompositeKeyHash() { return getCompositeKeyHashCode(); }
 }

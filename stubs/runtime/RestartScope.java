@@ -18,6 +18,7 @@ public class RestartScope implements ScopeUpdateScope, RecomposeScope {
     public Object d;
     public Object block;
     public Object updateScope;
+    public Object updateBlock;
 
     protected RestartScope(ScopeUpdateScope real) {
         this.real = real;
@@ -32,7 +33,7 @@ public class RestartScope implements ScopeUpdateScope, RecomposeScope {
         private final RestartScope scope;
         public Restart(RestartScope scope) { this.scope = scope; }
         @Override public Unit invoke(Composer composer, Integer changed) {
-            Object b = scope.d != null ? scope.d : scope.block != null ? scope.block : scope.updateScope;
+            Object b = scope.d != null ? scope.d : scope.block != null ? scope.block : scope.updateScope != null ? scope.updateScope : scope.updateBlock;
             if (b != null) ((Function2) b).invoke(v0.f0_2.w(composer), changed);
             return Unit.INSTANCE;
         }

@@ -116,5 +116,9 @@ public class p_2 {
         CompositionLocalKt.CompositionLocalProvider((ProvidedValue) value, (Function2) content, composer, changed);
     }
 
+    public static void b(ProvidedValue[] values, Object content, Composer composer, int changed) {
+        CompositionLocalKt.CompositionLocalProvider(values, (Function2) content, composer, changed);
+    }
+
     public static MonotonicFrameClock x(CoroutineContext context) { return MonotonicFrameClockKt.getMonotonicFrameClock(context); }
 }

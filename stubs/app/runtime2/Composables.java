@@ -85,6 +85,7 @@ public class Composables extends v0.p_2 {
 
     public static int currentCompositeKeyHash(Composer composer) { return v(composer); }
     public static int currentKeyHash(Composer composer) { return v(composer); }
+    public static int getCurrentKeyHash(Composer composer) { return v(composer); }
 
     public static void CompositionLocalProvider(Object value, Object content, Composer composer, int changed) { a(value, content, composer, changed); }
     public static void CompositionLocalProvider(ProvidedValue[] values, Object content, Composer composer, int changed) {

@@ -56,7 +56,7 @@ public final class ReportTimeSelector implements ya.a_2 {
             za.j_2.f(localDate, "access$ReportTimePicker$lambda$13(...)");
             // The current time is read at tap time, not at construction. The offset comes from
             // defaultTime rather than being recomputed for the picked date, and limit may be null.
-            Long epochMillis = CommonKt.toEpochMillis(localDate, this.selectedHour.g(), this.selectedMinute.g(), ((Number) this.currentEpochMillis.a()).longValue(), this.timeZone, this.defaultTime.getOffset(), this.limit);
+            Long epochMillis = CommonKt.toEpochMillis(localDate, this.selectedHour.getIntValue(), this.selectedMinute.getIntValue(), ((Number) this.currentEpochMillis.a()).longValue(), this.timeZone, this.defaultTime.getOffset(), this.limit);
             // A null result means the time could not be converted, and it is ignored without any
             // callback.
             if (epochMillis != null) {

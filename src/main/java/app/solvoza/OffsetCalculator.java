@@ -36,7 +36,7 @@ public final class OffsetCalculator implements ya.c_2 {
 		za.j_2.g((i3.c_2) receiver, "$this$offset");
 		float startXValue = ((Number) this.startX.d()).floatValue();
 		float startYValue = ((Number) this.startY.d()).floatValue();
-		int layoutValue = this.layoutInfo.g();
+		int layoutValue = this.layoutInfo.getIntValue();
 		// The state holds width in the high 32 bits and height in the low 32 bits. The shift and
 		// the mask split them apart.
 		int width = (int) (((i3.l_2) this.offsetState.getValue()).a >> 32);

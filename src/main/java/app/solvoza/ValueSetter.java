@@ -19,22 +19,22 @@ public final class ValueSetter implements ya.c_2 {
         switch (this.mode) {
             case 0:
                 // Low 32 bits of the packed size
-                this.state.h((int) (((i3.l_2) value).a & 0xffffffffL));
+                this.state.setIntValue((int) (((i3.l_2) value).a & 0xffffffffL));
                 return unit;
             case 1:
-                ((s1.n0_2) value).c(this.state.g() > 0 ? 1.0F : 0.0F);
+                ((s1.n0_2) value).c(this.state.getIntValue() > 0 ? 1.0F : 0.0F);
                 return unit;
             case 2:
-                this.state.h(this.state.g() + 1);
+                this.state.setIntValue(this.state.getIntValue() + 1);
                 return unit;
             case 3:
-                this.state.h((Integer) value);
+                this.state.setIntValue((Integer) value);
                 return unit;
             case 4:
-                this.state.h((Integer) value);
+                this.state.setIntValue((Integer) value);
                 return unit;
             default:
-                this.state.h((Integer) value);
+                this.state.setIntValue((Integer) value);
                 return unit;
         }
     }

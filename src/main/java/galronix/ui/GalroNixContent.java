@@ -190,7 +190,7 @@ public final class GalroNixContent implements ya.f_2 {
                 composer.Z(-1214025081);
                 // The key pairs the selected tab with showSystemApps and a value from windowInfo.
                 // Changing any of them gives the loading content a new key.
-                ka.o_2 contentKey = new ka.o_2(selectedTab, this.state.showSystemApps, this.windowInfo.g());
+                ka.o_2 contentKey = new ka.o_2(selectedTab, this.state.showSystemApps, this.windowInfo.getIntValue());
                 DeviceProperty deviceProperty = DeviceProperty.INSTANCE;
                 s8.y0_2.g(contentKey, 0L, deviceProperty, f1.m_2.d(-1390414986, new FileInstaller(this.key, this.state, 0), composer), composer, 3456, 2);
                 composer.p(false);
