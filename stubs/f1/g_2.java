@@ -43,6 +43,11 @@ public class g_2 implements ComposableLambda {
         this.real = real;
     }
 
+    /** a composable lambda that Kotlin code made (already the library's own) under this name */
+    public static g_2 of(ComposableLambda real) {
+        return new g_2(real);
+    }
+
     public Object n(Object composer, Object changed) { return invoke((Composer) composer, (Integer) changed); }
     public Object e(Object p1, Object composer, Object changed) { return invoke(p1, (Composer) composer, (Integer) changed); }
     public Object l(Object p1, Object p2, Object composer, Object changed) { return invoke(p1, p2, (Composer) composer, (Integer) changed); }
