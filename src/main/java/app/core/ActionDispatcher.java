@@ -248,7 +248,7 @@ public final class ActionDispatcher implements ya.e_2 {
                                 if ((0xffL & slots) < 128L) {
                                     int index = (group << 3) + slot;
                                     Object entryKey = keys[index];
-                                    Map saved = ((androidx.compose.runtime.saveable.SaveableStateRegistry) values[index]).c();
+                                    Map saved = ((androidx.compose.runtime.saveable.SaveableStateRegistry) values[index]).performSave();
                                     // An entry whose saved map is empty is removed, so stale state
                                     // from an earlier save does not remain.
                                     if (saved.isEmpty()) {

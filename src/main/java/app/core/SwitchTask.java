@@ -74,7 +74,7 @@ public final class SwitchTask
                 return new AppInventory(registry, la.v_2.a, holder);
             }
             case 1: {
-                v0.w_2 contentState = (v0.w_2) this.first;
+                androidx.compose.runtime.DerivedState contentState = (androidx.compose.runtime.DerivedState) this.first;
                 b0.c_2 viewModelRef = (b0.c_2) this.second;
                 b0.u_2 sourceChain = (b0.u_2) contentState.getValue();
                 return new b0.w_2(viewModelRef, sourceChain, new TaggedValue((eb.g_2) ((PageWindow) viewModelRef.d.l).getValue(), sourceChain));
@@ -448,11 +448,11 @@ public final class SwitchTask
                         groupCheck:
                         if (items.l(i)) {
                             Object label = items.n(i);
-                            // A match is the preamble itself or a v0.y1_2 whose a() returns it,
+                            // A match is the preamble itself or a androidx.compose.runtime.RememberObserverHolder whose a() returns it,
                             // both compared by identity.
                             if (label != preamble) {
-                                v0.y1_2 wrapper = label instanceof v0.y1_2 ? (v0.y1_2) label : null;
-                                if ((wrapper != null ? wrapper.a() : null) != preamble) {
+                                androidx.compose.runtime.RememberObserverHolder wrapper = label instanceof androidx.compose.runtime.RememberObserverHolder ? (androidx.compose.runtime.RememberObserverHolder) label : null;
+                                if ((wrapper != null ? wrapper.getWrapped() : null) != preamble) {
                                     break groupCheck;
                                 }
                             }
@@ -472,8 +472,8 @@ public final class SwitchTask
                         while (j < sourceChain) {
                             Object argument = items.h(i, j);
                             if (argument != preamble) {
-                                v0.y1_2 condition = argument instanceof v0.y1_2 ? (v0.y1_2) argument : null;
-                                if ((condition != null ? condition.a() : null) != preamble) {
+                                androidx.compose.runtime.RememberObserverHolder condition = argument instanceof androidx.compose.runtime.RememberObserverHolder ? (androidx.compose.runtime.RememberObserverHolder) argument : null;
+                                if ((condition != null ? condition.getWrapped() : null) != preamble) {
                                     ++j;
                                     continue;
                                 }

@@ -419,7 +419,7 @@ class LambdaDispatcher(
                 c.f.b(event)
             }
             // These checks are not exclusive, so one event can take more than one branch.
-            if (event is v0.y1_2) {
+            if (event is androidx.compose.runtime.RememberObserverHolder) {
                 c.e(event)
             }
             if (event is v0.o1_2) {

@@ -9,7 +9,7 @@ public final class DisposableSet implements androidx.compose.runtime.RememberObs
     public DisposableSet(Set set) {
         this.set = set;
         // Starts with room for 16 entries.
-        this.disposables = new w0.b_2(new v0.y1_2[16]);
+        this.disposables = new w0.b_2(new androidx.compose.runtime.RememberObserverHolder[16]);
     }
 
     @Override // androidx.compose.runtime.RememberObserver
@@ -30,7 +30,7 @@ public final class DisposableSet implements androidx.compose.runtime.RememberObs
         Object[] elements = vector.a;
         int size = vector.c;
         for (int i = 0; i < size; i++) {
-            androidx.compose.runtime.RememberObserver observer = ((v0.y1_2) elements[i]).a();
+            androidx.compose.runtime.RememberObserver observer = ((androidx.compose.runtime.RememberObserverHolder) elements[i]).getWrapped();
             this.set.remove(observer);
             observer.c();
         }

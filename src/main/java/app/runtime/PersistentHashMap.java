@@ -27,7 +27,7 @@ public final class PersistentHashMap extends c1.c_2 implements v0.j1_2 {
     }
 
     /**
-     * Keys not of type androidx.compose.runtime.ProvidableCompositionLocal are reported absent, and values not of type v0.p2_2 are never
+     * Keys not of type androidx.compose.runtime.ProvidableCompositionLocal are reported absent, and values not of type androidx.compose.runtime.ValueHolder are never
      * found.
      */
     @Override
@@ -40,8 +40,8 @@ public final class PersistentHashMap extends c1.c_2 implements v0.j1_2 {
 
     @Override
     public final boolean containsValue(Object obj) {
-        if (obj instanceof v0.p2_2) {
-            return super.containsValue((v0.p2_2) obj);
+        if (obj instanceof androidx.compose.runtime.ValueHolder) {
+            return super.containsValue((androidx.compose.runtime.ValueHolder) obj);
         }
         return false;
     }
@@ -49,7 +49,7 @@ public final class PersistentHashMap extends c1.c_2 implements v0.j1_2 {
     @Override
     public final Object get(Object obj) {
         if (obj instanceof androidx.compose.runtime.ProvidableCompositionLocal) {
-            return (v0.p2_2) super.get((androidx.compose.runtime.ProvidableCompositionLocal) obj);
+            return (androidx.compose.runtime.ValueHolder) super.get((androidx.compose.runtime.ProvidableCompositionLocal) obj);
         }
         return null;
     }
@@ -57,13 +57,13 @@ public final class PersistentHashMap extends c1.c_2 implements v0.j1_2 {
     @Override
     public final Object getOrDefault(Object obj, Object defaultValue) {
         if (obj instanceof androidx.compose.runtime.ProvidableCompositionLocal) {
-            return (v0.p2_2) super.getOrDefault((androidx.compose.runtime.ProvidableCompositionLocal) obj, (v0.p2_2) defaultValue);
+            return (androidx.compose.runtime.ValueHolder) super.getOrDefault((androidx.compose.runtime.ProvidableCompositionLocal) obj, (androidx.compose.runtime.ValueHolder) defaultValue);
         }
         return defaultValue;
     }
 
     // Returns this map itself when the node reports no change.
-    public final PersistentHashMap withEntry(androidx.compose.runtime.ProvidableCompositionLocal key, v0.p2_2 value) {
+    public final PersistentHashMap withEntry(androidx.compose.runtime.ProvidableCompositionLocal key, androidx.compose.runtime.ValueHolder value) {
         // Keys are placed by their hashCode, so a key whose hash changes after insertion cannot be
         // found again.
         int hashCode = key.hashCode();

@@ -37,8 +37,8 @@ public final class PersistentMapBuilder extends c1.e_2 {
 
     @Override
     public final boolean containsValue(Object obj) {
-        if (obj instanceof v0.p2_2) {
-            return super.containsValue((v0.p2_2) obj);
+        if (obj instanceof androidx.compose.runtime.ValueHolder) {
+            return super.containsValue((androidx.compose.runtime.ValueHolder) obj);
         }
         return false;
     }
@@ -46,7 +46,7 @@ public final class PersistentMapBuilder extends c1.e_2 {
     @Override
     public final Object get(Object obj) {
         if (obj instanceof androidx.compose.runtime.ProvidableCompositionLocal) {
-            return (v0.p2_2) super.get((androidx.compose.runtime.ProvidableCompositionLocal) obj);
+            return (androidx.compose.runtime.ValueHolder) super.get((androidx.compose.runtime.ProvidableCompositionLocal) obj);
         }
         return null;
     }
@@ -54,7 +54,7 @@ public final class PersistentMapBuilder extends c1.e_2 {
     @Override
     public final Object getOrDefault(Object obj, Object defaultValue) {
         if (obj instanceof androidx.compose.runtime.ProvidableCompositionLocal) {
-            return (v0.p2_2) super.getOrDefault((androidx.compose.runtime.ProvidableCompositionLocal) obj, (v0.p2_2) defaultValue);
+            return (androidx.compose.runtime.ValueHolder) super.getOrDefault((androidx.compose.runtime.ProvidableCompositionLocal) obj, (androidx.compose.runtime.ValueHolder) defaultValue);
         }
         return defaultValue;
     }
@@ -62,7 +62,7 @@ public final class PersistentMapBuilder extends c1.e_2 {
     @Override
     public final Object remove(Object obj) {
         if (obj instanceof androidx.compose.runtime.ProvidableCompositionLocal) {
-            return (v0.p2_2) super.remove((androidx.compose.runtime.ProvidableCompositionLocal) obj);
+            return (androidx.compose.runtime.ValueHolder) super.remove((androidx.compose.runtime.ProvidableCompositionLocal) obj);
         }
         return null;
     }

@@ -179,8 +179,8 @@ public final class DispatchLambda implements Function1 {
                                             // Derived state is also cleared from y once nothing
                                             // observes it, and removed from the scope's derived
                                             // set if one exists.
-                                            if (element instanceof v0.w_2) {
-                                                v0.w_2 derived = (v0.w_2) element;
+                                            if (element instanceof androidx.compose.runtime.DerivedState) {
+                                                androidx.compose.runtime.DerivedState derived = (androidx.compose.runtime.DerivedState) element;
                                                 if (!observations.c(derived)) {
                                                     t4.n_2.k(compositionImpl.y, derived);
                                                 }
