@@ -46,7 +46,7 @@ fun renderDialogs(navigator: p_2, composer: v0.f0_2, changed: Int) {
         val empty = v0.j_2.a
         // The visible list is rebuilt only when the back stack changes.
         if (backStackChanged || remembered === empty) {
-            val visible = j1.q_2<s4.l_2>()
+            val visible = androidx.compose.runtime.snapshots.SnapshotStateList<s4.l_2>()
             remembered = visible
             // Only entries that are at least STARTED are shown, unless in inspection mode
             val filtered = ArrayList<s4.l_2>()
@@ -58,16 +58,16 @@ fun renderDialogs(navigator: p_2, composer: v0.f0_2, changed: Int) {
             visible.addAll(filtered)
             composer.k0(remembered)
         }
-        val visibleEntries = remembered as j1.q_2<s4.l_2>
+        val visibleEntries = remembered as androidx.compose.runtime.snapshots.SnapshotStateList<s4.l_2>
         syncVisibleEntries(visibleEntries, backStackState.value as Collection<s4.l_2>, composer, 0)
         val transitionsState = v0.p_2.o(navigator.b().f, composer)
         var rememberedDialogs = composer.N()
         // Created once and kept across recompositions, so entries queued for disposal survive.
         if (rememberedDialogs === empty) {
-            rememberedDialogs = j1.q_2<s4.l_2>()
+            rememberedDialogs = androidx.compose.runtime.snapshots.SnapshotStateList<s4.l_2>()
             composer.k0(rememberedDialogs)
         }
-        val dialogsToDispose = rememberedDialogs as j1.q_2<s4.l_2>
+        val dialogsToDispose = rememberedDialogs as androidx.compose.runtime.snapshots.SnapshotStateList<s4.l_2>
         composer.Z(1361037007)
         val iterator = visibleEntries.listIterator()
         while (iterator.hasNext()) {
@@ -164,7 +164,7 @@ fun addValue(map: l.j0_2<Any, Any>, key: Any, value: Any) {
     map.c[index] = newValue
 }
 
-fun collectInteractionFlag(source: u.k_2, composer: v0.f0_2): v0.w0_2 {
+fun collectInteractionFlag(source: u.k_2, composer: v0.f0_2): androidx.compose.runtime.MutableState {
     var state = composer.N()
     val empty = v0.j_2.a
     // The flag starts false and is created once.
@@ -172,7 +172,7 @@ fun collectInteractionFlag(source: u.k_2, composer: v0.f0_2): v0.w0_2 {
         state = v0.p_2.A(false)
         composer.k0(state)
     }
-    val flag = state as v0.w0_2
+    val flag = state as androidx.compose.runtime.MutableState
     var effect = composer.N()
     if (effect === empty) {
         effect = u.g_2(source, flag, null, 0)

@@ -45,12 +45,12 @@ public abstract class ActivationOtherScreen {
         if ((changedFlags & 3) == 2 && composer.B()) {
             composer.T();
         } else {
-            v0.m2_2 localContext = AndroidCompositionLocals_androidKt.b;
+            androidx.compose.runtime.StaticProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
             Context context = (Context) composer.j(localContext);
             composer.Z(2064446054);
             m2.b1_2 localOwner = (m2.b1_2) composer.j(m2.j1_2.f);
             Object rememberedValue = composer.N();
-            v0.c_2 composerEmpty = v0.j_2.a;
+            Object composerEmpty = v0.j_2.a;
             // The coroutine scope is created on the first pass only and reused on every later
             // pass.
             if (rememberedValue == composerEmpty) {

@@ -69,7 +69,7 @@ class DispatchFunction2(
             }
             2 -> {
                 // A null registry accepts every value, so this returns true.
-                val registry = payload as i1.g_2?
+                val registry = payload as androidx.compose.runtime.saveable.SaveableStateRegistry?
                 return if (registry != null) registry.b(p1) else true
             }
             3 -> {
@@ -87,7 +87,7 @@ class DispatchFunction2(
                 // 0f.
                 val rawPixels = if (g.n() != 0) floatB / g.n() else 0f
                 val visibleItems = bb.a_2.M(rawPixels)
-                val currentIndex = (g.d.c as v0.c1_2).g()
+                val currentIndex = (g.d.c as androidx.compose.runtime.MutableIntState).g()
                 val scrollTarget = g.j(currentIndex + visibleItems)
                 g.q.h(scrollTarget)
                 return Unit
@@ -327,18 +327,18 @@ class DispatchFunction2(
                 return source.b(currentIndex)
             }
             28 -> {
-                val saver = payload as i1.k_2
-                val state = p1 as v0.w0_2
-                // require throws IllegalArgumentException for any state that is not a j1.o_2.
-                require(state is j1.o_2)
+                val saver = payload as androidx.compose.runtime.saveable.Saver
+                val state = p1 as androidx.compose.runtime.MutableState
+                // require throws IllegalArgumentException for any state that is not a androidx.compose.runtime.snapshots.SnapshotMutableState.
+                require(state is androidx.compose.runtime.snapshots.SnapshotMutableState)
                 var restored: Any? = null
                 // A null value is restored as null without calling the saver.
                 if (state.value != null) {
                     val value = state.value
                     restored = saver.a(value!!)
                 }
-                val policy = state.b() as v0.i2_2<Any?>
-                return v0.f1_2(restored, policy)
+                val policy = state.policy as androidx.compose.runtime.SnapshotMutationPolicy<Any?>
+                return androidx.compose.runtime.ParcelableSnapshotMutableState(restored, policy)
             }
             else -> {
                 // Every kind not listed above lands here, including negative kinds and kinds over

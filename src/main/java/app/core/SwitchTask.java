@@ -69,12 +69,12 @@ public final class SwitchTask
         // k1.d_2 as first.
         switch (this.kind) {
             case 0: {
-                i1.g_2 registry = (i1.g_2) this.first;
+                androidx.compose.runtime.saveable.SaveableStateRegistry registry = (androidx.compose.runtime.saveable.SaveableStateRegistry) this.first;
                 i1.c_2 holder = (i1.c_2) this.second;
                 return new AppInventory(registry, la.v_2.a, holder);
             }
             case 1: {
-                v0.w_2 contentState = (v0.w_2) this.first;
+                androidx.compose.runtime.DerivedState contentState = (androidx.compose.runtime.DerivedState) this.first;
                 b0.c_2 viewModelRef = (b0.c_2) this.second;
                 b0.u_2 sourceChain = (b0.u_2) contentState.getValue();
                 return new b0.w_2(viewModelRef, sourceChain, new TaggedValue((kotlin.ranges.IntRange) ((PageWindow) viewModelRef.d.l).getValue(), sourceChain));
@@ -221,7 +221,7 @@ public final class SwitchTask
             }
             case 12: {
                 b3.v_2 vm = (b3.v_2) this.first;
-                v0.w0_2 st = (v0.w0_2) this.second;
+                androidx.compose.runtime.MutableState st = (androidx.compose.runtime.MutableState) this.second;
                 // Writes vm only when the b or the c check against the current value fails.
                 if (!w2.n0_2.b(vm.b, ((b3.v_2) st.getValue()).b) || !za.j_2.b(vm.c, ((b3.v_2) st.getValue()).c)) {
                     st.setValue(vm);
@@ -233,7 +233,7 @@ public final class SwitchTask
                 w2.f_2 hint = (w2.f_2) this.second;
                 // A null holder returns hint unchanged.
                 if (holder != null) {
-                    j1.q_2 transforms = holder.c;
+                    androidx.compose.runtime.snapshots.SnapshotStateList transforms = holder.c;
                     w2.f_2 s;
                     // Transforms are applied in list order to a builder seeded with holder.b;
                     // their result replaces holder.b.
@@ -288,7 +288,7 @@ public final class SwitchTask
             }
             case 18: {
                 OneShotTrigger bell = (OneShotTrigger) this.first;
-                v0.w0_2 audible = (v0.w0_2) this.second;
+                androidx.compose.runtime.MutableState audible = (androidx.compose.runtime.MutableState) this.second;
                 // While blocked, neither the state nor the action is touched; otherwise the state
                 // becomes true before the action runs.
                 if (!bell.blocked) {
@@ -338,7 +338,7 @@ public final class SwitchTask
                 // Pending is cleared only when the current request has an enter value; reset runs
                 // in every case.
                 if ((req != null ? req.enter : null) != null) {
-                    v0.w0_2 state = obs.pending;
+                    androidx.compose.runtime.MutableState state = obs.pending;
                     state.setValue(null);
                 }
                 vm.reset();
@@ -346,7 +346,7 @@ public final class SwitchTask
             }
             case 23: {
                 StartupViewModel vm = (StartupViewModel) this.first;
-                v0.w0_2 nonce = (v0.w0_2) this.second;
+                androidx.compose.runtime.MutableState nonce = (androidx.compose.runtime.MutableState) this.second;
                 IntentStateStore owner = vm.intentStateHolder;
                 Long v = (Long) nonce.getValue();
                 StartupLaunch delta = null;
@@ -448,11 +448,11 @@ public final class SwitchTask
                         groupCheck:
                         if (items.l(i)) {
                             Object label = items.n(i);
-                            // A match is the preamble itself or a v0.y1_2 whose a() returns it,
+                            // A match is the preamble itself or a androidx.compose.runtime.RememberObserverHolder whose a() returns it,
                             // both compared by identity.
                             if (label != preamble) {
-                                v0.y1_2 wrapper = label instanceof v0.y1_2 ? (v0.y1_2) label : null;
-                                if ((wrapper != null ? wrapper.a() : null) != preamble) {
+                                androidx.compose.runtime.RememberObserverHolder wrapper = label instanceof androidx.compose.runtime.RememberObserverHolder ? (androidx.compose.runtime.RememberObserverHolder) label : null;
+                                if ((wrapper != null ? wrapper.getWrapped() : null) != preamble) {
                                     break groupCheck;
                                 }
                             }
@@ -472,8 +472,8 @@ public final class SwitchTask
                         while (j < sourceChain) {
                             Object argument = items.h(i, j);
                             if (argument != preamble) {
-                                v0.y1_2 condition = argument instanceof v0.y1_2 ? (v0.y1_2) argument : null;
-                                if ((condition != null ? condition.a() : null) != preamble) {
+                                androidx.compose.runtime.RememberObserverHolder condition = argument instanceof androidx.compose.runtime.RememberObserverHolder ? (androidx.compose.runtime.RememberObserverHolder) argument : null;
+                                if ((condition != null ? condition.getWrapped() : null) != preamble) {
                                     ++j;
                                     continue;
                                 }

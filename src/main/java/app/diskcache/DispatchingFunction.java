@@ -83,7 +83,7 @@ import app.gallarel.FilePaneState;
 
 import app.vmlist.ReorderHandler;
 
-import app.runtime2.c1_2;
+import androidx.compose.runtime.MutableIntState;
 
 import galronix.ui.CachedBitmapDraw;
 import galronix.ui.CloseableHandle;
@@ -176,13 +176,13 @@ public final class DispatchingFunction implements Function1 {
             }
             case 4: {
                 StartupPreflightViewModel this$05 = (StartupPreflightViewModel) this.target;
-                v0.z_2 DisposableEffect = (v0.z_2) obj;
+                androidx.compose.runtime.DisposableEffectScope DisposableEffect = (androidx.compose.runtime.DisposableEffectScope) obj;
                 Intrinsics.checkNotNullParameter(DisposableEffect, "$this$DisposableEffect");
                 return new MapUiState(7, this$05);
             }
             case 5: {
                 StartupPreflightController this$06 = (StartupPreflightController) this.target;
-                v0.z_2 DisposableEffect2 = (v0.z_2) obj;
+                androidx.compose.runtime.DisposableEffectScope DisposableEffect2 = (androidx.compose.runtime.DisposableEffectScope) obj;
                 Intrinsics.checkNotNullParameter(DisposableEffect2, "$this$DisposableEffect");
                 return new MapUiState(8, this$06);
             }
@@ -253,7 +253,7 @@ public final class DispatchingFunction implements Function1 {
             }
             case 13: {
                 EffectOwner this$011 = (EffectOwner) this.target;
-                v0.z_2 DisposableEffect3 = (v0.z_2) obj;
+                androidx.compose.runtime.DisposableEffectScope DisposableEffect3 = (androidx.compose.runtime.DisposableEffectScope) obj;
                 return new MapUiState(10, this$011);
             }
             case 14: {
@@ -529,18 +529,18 @@ public final class DispatchingFunction implements Function1 {
             case 20: {
                 v1_2 state = (v1_2) this.target;
                 float f3 = ((Float) obj).floatValue();
-                c1_2 counter = state.a;
+                MutableIntState counter = state.a;
                 // Leftover fractions from earlier calls in f are added back before clamping to 0
                 // through e.g().
-                float delta = counter.g() + f3 + state.f;
+                float delta = counter.getIntValue() + f3 + state.f;
                 float newVal = x1_2.G(delta, 0.0F, state.e.g());
                 boolean withinBounds = delta == newVal;
-                float oldVal = newVal - counter.g();
+                float oldVal = newVal - counter.getIntValue();
                 int deltaInt = Math.round(oldVal);
                 // Only the rounded integer moves the counter, and the rest is kept for next time.
                 // With g() 10, f3 2.7 and f 0.4, the counter becomes 13, f becomes 0.1 and 2.7 is
                 // returned.
-                counter.h(counter.g() + deltaInt);
+                counter.setIntValue(counter.getIntValue() + deltaInt);
                 state.f = oldVal - deltaInt;
                 // When clamping changed the target, only the amount actually applied is reported
                 // back.
@@ -598,7 +598,7 @@ public final class DispatchingFunction implements Function1 {
             }
             case 25: {
                 Dialog this$018 = (r0_2) this.target;
-                v0.z_2 DisposableEffect4 = (v0.z_2) obj;
+                androidx.compose.runtime.DisposableEffectScope DisposableEffect4 = (androidx.compose.runtime.DisposableEffectScope) obj;
                 this$018.show();
                 return new MapUiState(15, this$018);
             }
@@ -642,7 +642,7 @@ public final class DispatchingFunction implements Function1 {
             }
             default: {
                 d4_2 inputBlocker = (d4_2) this.target;
-                v0.z_2 DisposableEffect5 = (v0.z_2) obj;
+                androidx.compose.runtime.DisposableEffectScope DisposableEffect5 = (androidx.compose.runtime.DisposableEffectScope) obj;
                 return new MapUiState(16, inputBlocker);
             }
         }

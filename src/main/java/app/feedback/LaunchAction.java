@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.lazy.ListState;
-import app.runtime2.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.solvoza.InstallCoroutine;
 
 /**

@@ -24,7 +24,7 @@ import app.runtime2.ComposerEmpty2;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
 import app.runtime2.CompositionLocalMap;
-import app.runtime2.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.semantics.TextStyle;
 import app.style.Dimens;
 import app.style.StatusColors;
@@ -126,7 +126,7 @@ public final class ReportItemRenderer implements Function4 {
             changed |= composer.changed(this.predicateState);
 
             Object lambda = composer.rememberedValue();
-            ComposerEmpty empty = ComposerEmpty2.empty;
+            Object empty = ComposerEmpty2.empty;
             // The click action is rebuilt whenever any value it captures changes, so a click never
             // acts on a stale index or item.
             if (changed ||

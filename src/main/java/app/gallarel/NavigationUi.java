@@ -95,12 +95,12 @@ import app.vmos.ui.ListFactory;
 import app.res.TextResources;
 import kotlin.Result;
 import kotlin.Unit;
-import app.runtime2.AnimatedFloatState;
+import androidx.compose.runtime.State;
 import app.runtime.ComposerDefaults;
 import app.runtime2.CompositionLocalMap;
 import app.runtime.EmptySentinel;
 import app.runtime.GroupComposer;
-import app.runtime.MutableValueState;
+import androidx.compose.runtime.MutableState;
 import app.runtime2.RecomposeScope;
 import app.runtime.RuntimeHelpers;
 import app.runtime.StateFactory;
@@ -227,7 +227,7 @@ public abstract class NavigationUi {
         IndicationStyle clickable2;
         if (composer.shouldExecute($dirty6 & 1, ($dirty6 & 0x12492493) != 306783378 || ($dirtyB & 3) != 2)) {
             composer.startDefaults();
-            EmptySentinel empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             int $dirty7;
             // Bit 0 of $changed, with defaults still valid, means the caller already resolved
             // defaults. They are kept and the defaults group is skipped.
@@ -485,7 +485,7 @@ public abstract class NavigationUi {
             Object[] inputs = new Object[0];
             composer.startReplaceGroup(1669705721);
             Object cachedInit = composer.rememberedValue();
-            EmptySentinel empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             if (cachedInit == empty) {
                 cachedInit = new StateFactory(2);
                 composer.updateRememberedValue(cachedInit);
@@ -493,7 +493,7 @@ public abstract class NavigationUi {
             Function0 init = (Function0) cachedInit;
             composer.end(false);
             // visible has no inputs, so no argument change resets it.
-            MutableValueState visible = (MutableValueState) SaveableHelpers.rememberSaved(inputs, init, composer, 48);
+            MutableState visible = (MutableState) SaveableHelpers.rememberSaved(inputs, init, composer, 48);
             SystemAppearance appearance = inputState.systemState.appearance;
             NavigationBarPosition.Companion.getClass();
             Preconditions.notNullParameter(appearance, "appearance");
@@ -820,14 +820,14 @@ public abstract class NavigationUi {
             composer.startReplaceGroup(-1722175200);
             boolean requestChanged = composer.changed(request);
             Object cached = composer.rememberedValue();
-            EmptySentinel empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             if (requestChanged || cached == empty) {
                 // The resolution starts at FAIL when there are no conflicts and at KEEP_BOTH
                 // otherwise, and it resets to that start value when request changes.
                 cached = RuntimeHelpers.newState(request.conflicts.isEmpty() ? ConflictResolution.FAIL : ConflictResolution.KEEP_BOTH);
                 composer.updateRememberedValue(cached);
             }
-            AnimatedFloatState resolution = (MutableValueState) cached;
+            State resolution = (MutableState) cached;
             composer.end(false);
             composer.startReplaceGroup(-1722169571);
             int eventBits = ($dirty & 0x70) == 32 ? 1 : 0;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import o.TrimSource;
 
-import app.runtime2.AnimatedFloatState;
+import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -36,7 +36,7 @@ public final class TrimValueProvider implements ya.a_2 {
    public final Object a() {
       switch (this.code) {
          case 0:
-            Float current = ((Number) ((AnimatedFloatState) this.source).getValue()).floatValue();
+            Float current = ((Number) ((State) this.source).getValue()).floatValue();
             return VmBootSpecs.strokeFrame(this.value, current);
          default:
             Function1 callback = (Function1) this.source;

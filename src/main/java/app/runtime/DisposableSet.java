@@ -2,21 +2,21 @@ package app.runtime;
 
 import java.util.Set;
 
-public final class DisposableSet implements v0.x1_2 {
+public final class DisposableSet implements androidx.compose.runtime.RememberObserver {
     public final Set set;
     public final w0.b_2 disposables;
 
     public DisposableSet(Set set) {
         this.set = set;
         // Starts with room for 16 entries.
-        this.disposables = new w0.b_2(new v0.y1_2[16]);
+        this.disposables = new w0.b_2(new androidx.compose.runtime.RememberObserverHolder[16]);
     }
 
-    @Override // v0.x1_2
+    @Override // androidx.compose.runtime.RememberObserver
     public final void a() {
     }
 
-    @Override // v0.x1_2
+    @Override // androidx.compose.runtime.RememberObserver
     public final void b() {
     }
 
@@ -24,13 +24,13 @@ public final class DisposableSet implements v0.x1_2 {
      * Each observer is removed from the set before its c() runs. Only the counted entries are
      * visited, not the whole backing array.
      */
-    @Override // v0.x1_2
+    @Override // androidx.compose.runtime.RememberObserver
     public final void c() {
         w0.b_2 vector = this.disposables;
         Object[] elements = vector.a;
         int size = vector.c;
         for (int i = 0; i < size; i++) {
-            v0.x1_2 observer = ((v0.y1_2) elements[i]).a();
+            androidx.compose.runtime.RememberObserver observer = ((androidx.compose.runtime.RememberObserverHolder) elements[i]).getWrapped();
             this.set.remove(observer);
             observer.c();
         }

@@ -24,45 +24,45 @@ public final class PersistentMapBuilder extends c1.e_2 {
     }
 
     /**
-     * Keys not of type v0.m1_2 are reported absent without calling the superclass. get and remove
+     * Keys not of type androidx.compose.runtime.ProvidableCompositionLocal are reported absent without calling the superclass. get and remove
      * then return null, and getOrDefault returns the default.
      */
     @Override
     public final boolean containsKey(Object obj) {
-        if (obj instanceof v0.m1_2) {
-            return super.containsKey((v0.m1_2) obj);
+        if (obj instanceof androidx.compose.runtime.ProvidableCompositionLocal) {
+            return super.containsKey((androidx.compose.runtime.ProvidableCompositionLocal) obj);
         }
         return false;
     }
 
     @Override
     public final boolean containsValue(Object obj) {
-        if (obj instanceof v0.p2_2) {
-            return super.containsValue((v0.p2_2) obj);
+        if (obj instanceof androidx.compose.runtime.ValueHolder) {
+            return super.containsValue((androidx.compose.runtime.ValueHolder) obj);
         }
         return false;
     }
 
     @Override
     public final Object get(Object obj) {
-        if (obj instanceof v0.m1_2) {
-            return (v0.p2_2) super.get((v0.m1_2) obj);
+        if (obj instanceof androidx.compose.runtime.ProvidableCompositionLocal) {
+            return (androidx.compose.runtime.ValueHolder) super.get((androidx.compose.runtime.ProvidableCompositionLocal) obj);
         }
         return null;
     }
 
     @Override
     public final Object getOrDefault(Object obj, Object defaultValue) {
-        if (obj instanceof v0.m1_2) {
-            return (v0.p2_2) super.getOrDefault((v0.m1_2) obj, (v0.p2_2) defaultValue);
+        if (obj instanceof androidx.compose.runtime.ProvidableCompositionLocal) {
+            return (androidx.compose.runtime.ValueHolder) super.getOrDefault((androidx.compose.runtime.ProvidableCompositionLocal) obj, (androidx.compose.runtime.ValueHolder) defaultValue);
         }
         return defaultValue;
     }
 
     @Override
     public final Object remove(Object obj) {
-        if (obj instanceof v0.m1_2) {
-            return (v0.p2_2) super.remove((v0.m1_2) obj);
+        if (obj instanceof androidx.compose.runtime.ProvidableCompositionLocal) {
+            return (androidx.compose.runtime.ValueHolder) super.remove((androidx.compose.runtime.ProvidableCompositionLocal) obj);
         }
         return null;
     }

@@ -28,7 +28,7 @@ import app.runtime2.Composer;
 import app.runtime2.ComposerEmpty;
 import app.runtime2.CompositionLocalMap;
 import app.runtime2.EmptyValue;
-import app.runtime2.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.runtime2.RecomposeScope;
 import app.semantics.TextStyle;
 import app.shape.ShapeValue;
@@ -269,7 +269,7 @@ public abstract class ScreenPanelKt {
             // selectedKey. Later changes reach it only through the side effects below, not by
             // rebuilding it.
             Object rememberedSelector = $composer.rememberedValue();
-            EmptyValue empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (rememberedSelector == empty) {
                 WeightedSelector created = new WeightedSelector(constantKey);
                 rememberedSelector = created;

@@ -33,7 +33,7 @@ public final class DispatchLambda implements Function1 {
     /**
      * Fixes variant 6: number is the expected id, target the uuid, argument the machine state.
      */
-    public DispatchLambda(int number, String uuid, v0.w0_2 machine) {
+    public DispatchLambda(int number, String uuid, androidx.compose.runtime.MutableState machine) {
         this.variant = 6;
         this.number = number;
         this.target = uuid;
@@ -63,7 +63,7 @@ public final class DispatchLambda implements Function1 {
             case 0: {
                 o.b_2 panelAlpha = (o.b_2) this.target;
                 int offset = this.number;
-                v0.l2_2 left = (v0.w0_2) this.argument;
+                androidx.compose.runtime.State left = (androidx.compose.runtime.MutableState) this.argument;
                 s1.n0_2 graphicsLayer = (s1.n0_2) arg;
                 Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
                 // Alpha falls linearly with progress: at progress 1 it is 1 - 0.55 = 0.45.
@@ -179,8 +179,8 @@ public final class DispatchLambda implements Function1 {
                                             // Derived state is also cleared from y once nothing
                                             // observes it, and removed from the scope's derived
                                             // set if one exists.
-                                            if (element instanceof v0.w_2) {
-                                                v0.w_2 derived = (v0.w_2) element;
+                                            if (element instanceof androidx.compose.runtime.DerivedState) {
+                                                androidx.compose.runtime.DerivedState derived = (androidx.compose.runtime.DerivedState) element;
                                                 if (!observations.c(derived)) {
                                                     t4.n_2.k(compositionImpl.y, derived);
                                                 }
@@ -212,7 +212,7 @@ public final class DispatchLambda implements Function1 {
             case 6: {
                 int id = this.number;
                 String uuid = (String) this.target;
-                v0.l2_2 machine = (v0.w0_2) this.argument;
+                androidx.compose.runtime.State machine = (androidx.compose.runtime.MutableState) this.argument;
                 PreviewSurface previewSurface = (PreviewSurface) arg;
                 Intrinsics.checkNotNullParameter(previewSurface, "it");
                 // The machine value is read at call time, while id and uuid were captured at

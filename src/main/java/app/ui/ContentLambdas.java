@@ -253,7 +253,7 @@ public final class ContentLambdas implements kotlin.jvm.functions.Function2 {
                     boolean submitting = createState.submitting;
                     boolean loading = createState.loading;
                     vm.ProxySettings proxySettings = createState.proxySettings;
-                    runtime.EmptyMarker empty = runtime.ComposerCompanion.Empty;
+                    Object empty = runtime.ComposerCompanion.Empty;
                     vmcreate.CreateMode backupMode = vmcreate.CreateMode.BACKUP;
                     // Backup mode gets its own action bar with separate enable rules; every other
                     // mode takes the else branch.
@@ -557,7 +557,7 @@ public final class ContentLambdas implements kotlin.jvm.functions.Function2 {
                 app.runtime2.Composer composer16 = (app.runtime2.Composer) obj;
                 int flags11 = ((Number) obj2).intValue();
                 if (composer16.shouldExecute(flags11 & 1, (flags11 & 3) != 2)) {
-                    app.runtime2.MutableState mutableState = (app.runtime2.MutableState) this.first;
+                    androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.first;
                     Object remembered8 = composer16.rememberedValue();
                     // There is no changed() check, so the lambda is built once per slot and keeps
                     // the MutableState it captured first. A different state object passed in later

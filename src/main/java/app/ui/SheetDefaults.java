@@ -32,7 +32,7 @@ import app.runtime2.Composer;
 import app.runtime2.ComposerCompanion;
 import app.runtime2.ComposerEmpty;
 import app.runtime2.CompositionLocalMap;
-import app.runtime2.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.runtime2.RecomposeScope;
 import app.semantics.TextStyle;
 import app.shape.CornerShapes;
@@ -129,7 +129,7 @@ public abstract class SheetDefaults {
             // The state is created once with the key seen first. Later keys do not replace it in
             // this group.
             Object rememberedValue = composer.rememberedValue();
-            ComposerEmpty composerEmpty = ComposerCompanion.Empty;
+            Object composerEmpty = ComposerCompanion.Empty;
             if (rememberedValue == composerEmpty) {
                 rememberedValue = Composables.mutableStateOf(key1);
                 composer.updateRememberedValue(rememberedValue);

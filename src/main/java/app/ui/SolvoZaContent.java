@@ -24,7 +24,7 @@ import app.runtime2.Composer;
 import app.runtime2.ComposerEmpty2;
 import app.runtime2.CompositionLocalMap;
 import app.runtime2.EmptyMarker;
-import app.runtime2.State;
+import androidx.compose.runtime.State;
 import app.semantics.TextStyle;
 import app.style.AppTheme;
 import app.style.Dimens2;
@@ -309,7 +309,7 @@ public final class SolvoZaContent implements Function3 {
                         // are also passed as disposableEffect's keys.
                         boolean invalid = composer.changedBoolean(flag) | composer.changedInstance(view);
                         Object remembered = composer.rememberedValue();
-                        EmptyMarker empty = ComposerEmpty2.EMPTY;
+                        Object empty = ComposerEmpty2.EMPTY;
                         if (invalid || remembered == empty) {
                             remembered = new ViewFlagEffect(view, 1, flag);
                             composer.updateRememberedValue(remembered);

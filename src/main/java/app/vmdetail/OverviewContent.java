@@ -23,8 +23,8 @@ import s0.t3;
 import s0.w3_2;
 
 import app.runtime2.j1_2;
-import app.runtime2.l2_2;
-import app.runtime2.m2_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import app.runtime2.o1_2;
 
 import app.insets.c2_2;
@@ -33,13 +33,13 @@ import app.insets.y1_2;
 
 public abstract class OverviewContent {
     /** Clock read by the uptime metric. */
-    public static final m2_2 LocalCurrentTime;
+    public static final StaticProvidableCompositionLocal LocalCurrentTime;
     public static final float AvdOverviewRowSpacing;
     public static final f0.f_2 MetricValueAutoSize;
 
     static {
         DefaultLocalsProvider defaultClock = new DefaultLocalsProvider(26);
-        LocalCurrentTime = new m2_2(defaultClock);
+        LocalCurrentTime = new StaticProvidableCompositionLocal(defaultClock);
         AvdOverviewRowSpacing = 10;
         // Auto-size bounds: 14 at the low end, the MetricValue style's own size at the top,
         // stepping by 0.5.
@@ -162,12 +162,12 @@ public abstract class OverviewContent {
             boolean running = vmState == VmState.RUNNING;
             composer.Z(-799815807);
             ya.a_2 clock = (ya.a_2) composer.j(LocalCurrentTime);
-            l2_2 lifecycleState = v0.p_2.o(((androidx.lifecycle.w_2) composer.j(n4.g_2.a)).g().m(), composer);
+            State lifecycleState = v0.p_2.o(((androidx.lifecycle.w_2) composer.j(n4.g_2.a)).g().m(), composer);
             // The uptime only ticks while the VM runs and the screen is at least started.
             if (!running || ((androidx.lifecycle.p_2) lifecycleState.getValue()).compareTo(androidx.lifecycle.p_2.STARTED) < 0) {
                 ticking = false;
             }
-            v0.w0_2 clockState = v0.p_2.H(clock, composer);
+            androidx.compose.runtime.MutableState clockState = v0.p_2.H(clock, composer);
             // Read on every pass as the starting value before the first tick.
             Object initialTime = clock.a();
             Boolean tickingKey = ticking;

@@ -313,7 +313,7 @@ implements Function1 {
                     // job, the exception is kept in e and the state goes straight to ShutDown.
                     if (job != null) {
                         kotlinx.coroutines.flow.MutableStateFlow stateFlow = recomposer.u;
-                        v0.s1_2 runState = v0.s1_2.ShuttingDown;
+                        androidx.compose.runtime.Recomposer.State runState = androidx.compose.runtime.Recomposer.State.ShuttingDown;
                         stateFlow.l(null, runState);
                         job.cancel(exception);
                         recomposer.r = null;
@@ -321,7 +321,7 @@ implements Function1 {
                     } else {
                         recomposer.e = exception;
                         kotlinx.coroutines.flow.MutableStateFlow stateFlow = recomposer.u;
-                        v0.s1_2 runState = v0.s1_2.ShutDown;
+                        androidx.compose.runtime.Recomposer.State runState = androidx.compose.runtime.Recomposer.State.ShutDown;
                         stateFlow.l(null, runState);
                     }
                 }
@@ -332,10 +332,10 @@ implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                v0.b1_2 frameSink = (v0.b1_2) this.target;
+                androidx.compose.runtime.MutableFloatState frameSink = (androidx.compose.runtime.MutableFloatState) this.target;
                 float raw = ((i3.f_2) object).a;
                 float contentPadding = VmListHomeKt.ContentPadding;
-                frameSink.h(raw);
+                frameSink.setFloatValue(raw);
                 return Unit.INSTANCE;
             }
             case 0: {

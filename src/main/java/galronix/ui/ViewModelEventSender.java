@@ -3,7 +3,7 @@ package galronix.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.runtime2.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.vm.model.VmApp;
 
 /**
