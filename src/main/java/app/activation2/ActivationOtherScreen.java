@@ -78,20 +78,20 @@ public abstract class ActivationOtherScreen {
             SettingsComponents.hintText(0, 2, UiHelpers.string(R.string.feature_vmactivation_other_hint, composer), null, composer);
             AppUtils.separator(null, composer, 0);
             PairingScreens.stepItem(1, UiHelpers.string(R.string.feature_vmactivation_other_step_open, composer), UiHelpers.string(R.string.feature_vmactivation_other_step_open_caption, composer), true, composer, 3078, 0);
-            l1.n_2 modifierCompanion = l1.n_2.a;
-            l1.q_2 fillMaxWidth = w.c2_2.e(modifierCompanion, 1.0f);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier fillMaxWidth = w.c2_2.e(modifierCompanion, 1.0f);
             long containerColor = StatusColors.statusPalette(composer).containerColor;
             float cornerRadius = Alpha.cornerRadius;
-            l1.q_2 bordered = q.n_2.g(q.n_2.f(fillMaxWidth, containerColor, e0.e_2.a(cornerRadius)), Sizes.borderWidth, StatusColors.statusPalette(composer).borderColor, e0.e_2.a(cornerRadius));
+            androidx.compose.ui.Modifier bordered = q.n_2.g(q.n_2.f(fillMaxWidth, containerColor, e0.e_2.a(cornerRadius)), Sizes.borderWidth, StatusColors.statusPalette(composer).borderColor, e0.e_2.a(cornerRadius));
             float horizontalPadding = Dimens2.horizontalPadding;
             float spacing = Dimens2.spacing;
-            l1.q_2 testTag = m2.h0_2.w(w.c_2.z(bordered, horizontalPadding, spacing), "activation.other.url");
-            w.y1_2 rowMeasurePolicy = w.x1_2.a(w.i_2.g(spacing), l1.b_2.X, composer, 48);
+            androidx.compose.ui.Modifier testTag = m2.h0_2.w(w.c_2.z(bordered, horizontalPadding, spacing), "activation.other.url");
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = w.x1_2.a(w.i_2.g(spacing), l1.b_2.X, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.T);
             v0.j1_2 currentCompositionLocalMap = composer.l();
-            l1.q_2 materialize = l1.a_2.c(testTag, composer);
+            androidx.compose.ui.Modifier materialize = l1.a_2.c(testTag, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 composeNodeFactory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 composeNodeFactory = l2.g_2.b;
             // Starts the URL row node. When composer.S is set the node comes from
             // composeNodeFactory; otherwise the n0 path is taken.
             composer.d0();
@@ -100,27 +100,27 @@ public abstract class ActivationOtherScreen {
             } else {
                 composer.n0();
             }
-            l2.e_2 nodeSetter = l2.g_2.f;
+            kotlin.jvm.functions.Function2 nodeSetter = l2.g_2.f;
             // Measure policy, composition locals, key hash, initializer and modifier are applied
             // in this order. The button row below repeats the same order.
             v0.p_2.J(rowMeasurePolicy, composer, nodeSetter);
-            l2.e_2 nodeSetter2 = l2.g_2.e;
+            kotlin.jvm.functions.Function2 nodeSetter2 = l2.g_2.e;
             v0.p_2.J(currentCompositionLocalMap, composer, nodeSetter2);
-            l2.e_2 nodeSetter3 = l2.g_2.g;
+            kotlin.jvm.functions.Function2 nodeSetter3 = l2.g_2.g;
             v0.p_2.J(Integer.valueOf(compositeKeyHash), composer, nodeSetter3);
-            l2.d_2 nodeInitializer = l2.g_2.h;
+            kotlin.jvm.functions.Function1 nodeInitializer = l2.g_2.h;
             v0.p_2.F(composer, nodeInitializer);
-            l2.e_2 nodeSetter4 = l2.g_2.d;
+            kotlin.jvm.functions.Function2 nodeSetter4 = l2.g_2.d;
             v0.p_2.J(materialize, composer, nodeSetter4);
             s0.c0_2.b(CommonKt.linkIcon(composer), null, w.c2_2.l(modifierCompanion, Sizes.iconSize), StatusColors.statusPalette(composer).iconColor, composer, 48, 0);
             s0.w3_2.b(hb.i_2.p0("https://docs.product.example/assistant", "https://"), null, StatusColors.statusPalette(composer).textColor, null, 0L, 0L, null, 0L, 2, false, 1, 0, textStyle, composer, 0, 12607872, 110586);
             // Closes the URL row node, so the button row that follows is its sibling and not its
             // child.
             composer.p(true);
-            w.y1_2 rowMeasurePolicy2 = w.x1_2.a(w.i_2.g(spacing), l1.b_2.y, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy2 = w.x1_2.a(w.i_2.g(spacing), l1.b_2.y, composer, 0);
             int compositeKeyHash2 = Long.hashCode(composer.T);
             v0.j1_2 currentCompositionLocalMap2 = composer.l();
-            l1.q_2 materialize2 = l1.a_2.c(modifierCompanion, composer);
+            androidx.compose.ui.Modifier materialize2 = l1.a_2.c(modifierCompanion, composer);
             composer.d0();
             if (composer.S) {
                 composer.k(composeNodeFactory);

@@ -32,14 +32,14 @@ public final class ContentLambda implements ya.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
                     composer.T();
                 } else {
-                    l1.n_2 modifierCompanion = l1.n_2.a;
-                    l1.q_2 padded = w.c_2.z(w.c2_2.e(modifierCompanion, 1.0f), Dimens2.contentPadding, Dimens2.spacing);
-                    w.w_2 columnMeasurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
+                    androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier padded = w.c_2.z(w.c2_2.e(modifierCompanion, 1.0f), Dimens2.contentPadding, Dimens2.spacing);
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
                     int compositeKeyHash = Long.hashCode(composer.T);
                     v0.j1_2 currentCompositionLocalMap = composer.l();
-                    l1.q_2 materialize = l1.a_2.c(padded, composer);
+                    androidx.compose.ui.Modifier materialize = l1.a_2.c(padded, composer);
                     l2.h_2.B0.getClass();
-                    l2.f_2 composeNodeFactory = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 composeNodeFactory = l2.g_2.b;
                     composer.d0();
                     if (composer.S) {
                         composer.k(composeNodeFactory);
@@ -52,7 +52,7 @@ public final class ContentLambda implements ya.e_2 {
                     v0.p_2.F(composer, l2.g_2.h);
                     v0.p_2.J(materialize, composer, l2.g_2.d);
                     String label = UiHelpers.string(R.string.feature_vmactivation_continue, composer);
-                    l1.q_2 testTag = m2.h0_2.w(w.c2_2.e(modifierCompanion, 1.0f), "activation.continue-startup");
+                    androidx.compose.ui.Modifier testTag = m2.h0_2.w(w.c2_2.e(modifierCompanion, 1.0f), "activation.continue-startup");
                     Buttons.primaryButton(label, this.onClick, testTag, false, composer, 384, 24);
                     // Closes the column node started by d0; the continue button is its only child.
                     composer.p(true);
@@ -66,7 +66,7 @@ public final class ContentLambda implements ya.e_2 {
                     String message = UiHelpers.string(R.string.feature_vmbackup_read_error, composer);
                     // The tags "backup.error" and "home.error" are how each error view is found by
                     // tag. Keep them unchanged.
-                    l1.q_2 errorTag = m2.h0_2.w(w.c2_2.c, "backup.error");
+                    androidx.compose.ui.Modifier errorTag = m2.h0_2.w(w.c2_2.c, "backup.error");
                     ErrorView.errorContent(message, errorTag, null, this.onClick, composer, 48, 12);
                 }
                 return ka.r_2.a;

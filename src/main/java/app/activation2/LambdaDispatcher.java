@@ -22,7 +22,7 @@ import app.vmcreate.VmCreateViewModel;
 import app.vmlist.BatchActionsKt;
 import background.AddressUtil;
 import com.galtator.plus.core.vmsdk.internal.VmSupportUtils;
-import j2.r0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import java.util.List;
 import java.util.Set;
 import ui.clickable.v1_2;
@@ -59,7 +59,7 @@ public final class LambdaDispatcher implements ya.e_2 {
      * Here the modifier goes to fourth and the third-position argument to third. Cases that read a
      * modifier take it from fourth.
      */
-    public LambdaDispatcher(Object first, Object second, l1.q_2 modifier, Object third, int flags, int kind) {
+    public LambdaDispatcher(Object first, Object second, androidx.compose.ui.Modifier modifier, Object third, int flags, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -84,7 +84,7 @@ public final class LambdaDispatcher implements ya.e_2 {
      * This always builds kind 2. state, content and host are read back from first, second and
      * third, and modifier from fourth.
      */
-    public LambdaDispatcher(l1.q_2 modifier, w0_2 state, f1.g_2 content, m0.c_2 host) {
+    public LambdaDispatcher(androidx.compose.ui.Modifier modifier, w0_2 state, f1.g_2 content, m0.c_2 host) {
         this.kind = 2;
         this.fourth = modifier;
         this.first = state;
@@ -100,7 +100,7 @@ public final class LambdaDispatcher implements ya.e_2 {
                     VmActivationUiState vmActivationUiState = (VmActivationUiState) this.first;
                     ya.c_2 function1 = (ya.c_2) this.second;
                     ya.c_2 function12 = (ya.c_2) this.third;
-                    l1.q_2 modifier = (l1.q_2) this.fourth;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.fourth;
                     v0.f0_2 composer = (v0.f0_2) composerObject;
                     ((Integer) changedObject).getClass();
                     PairingScreens.renderPairingFlow(vmActivationUiState, function1, function12, modifier, composer, v0.p_2.L(1));
@@ -119,7 +119,7 @@ public final class LambdaDispatcher implements ya.e_2 {
                 }
             case 2:
                 {
-                    l1.q_2 modifier = (l1.q_2) this.fourth;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.fourth;
                     w0_2 state = (w0_2) this.first;
                     f1.g_2 content = (f1.g_2) this.second;
                     m0.c_2 host = (m0.c_2) this.third;
@@ -139,13 +139,13 @@ public final class LambdaDispatcher implements ya.e_2 {
                             remembered = new StateSetterConsumer(state, 16);
                             composer.k0(remembered);
                         }
-                        l1.q_2 boxModifier = j2.z_2.m(modifier, (ya.c_2) remembered);
-                        r0_2 measurePolicy = w.o_2.d(l1.b_2.a, true);
+                        androidx.compose.ui.Modifier boxModifier = j2.z_2.m(modifier, (ya.c_2) remembered);
+                        MeasurePolicy measurePolicy = w.o_2.d(l1.b_2.a, true);
                         int hashCode = Long.hashCode(composer.T);
                         j1_2 localMap = composer.l();
-                        l1.q_2 materializedModifier = l1.a_2.c(boxModifier, composer);
+                        androidx.compose.ui.Modifier materializedModifier = l1.a_2.c(boxModifier, composer);
                         l2.h_2.B0.getClass();
-                        l2.f_2 nodeFactory = l2.g_2.b;
+                        kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
                         composer.d0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -181,7 +181,7 @@ public final class LambdaDispatcher implements ya.e_2 {
                     VmCreateUiState vmCreateUiState = (VmCreateUiState) this.first;
                     RomSource romSource = (RomSource) this.second;
                     ComposeLambda composeLambda = (ComposeLambda) this.third;
-                    l1.q_2 modifier = (l1.q_2) this.fourth;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.fourth;
                     v0.f0_2 composer = (v0.f0_2) composerObject;
                     ((Integer) changedObject).getClass();
                     // Each callee gets its own constant (1, 3073, 3081, 65, 433) through v0.p_2.L.
@@ -229,7 +229,7 @@ public final class LambdaDispatcher implements ya.e_2 {
                     DeviceInfoKey deviceInfoKey = (DeviceInfoKey) this.first;
                     DeviceInfoUiState deviceInfoUiState = (DeviceInfoUiState) this.third;
                     ya.c_2 function1 = (ya.c_2) this.second;
-                    l1.q_2 modifier = (l1.q_2) this.fourth;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.fourth;
                     v0.f0_2 composer = (v0.f0_2) composerObject;
                     ((Integer) changedObject).getClass();
                     DeviceInfoComposablesKt.sheetContent(deviceInfoKey, deviceInfoUiState, function1, modifier, composer, v0.p_2.L(3073));
@@ -250,7 +250,7 @@ public final class LambdaDispatcher implements ya.e_2 {
                 {
                     ScreenPanelState screenPanelState = (ScreenPanelState) this.first;
                     ya.c_2 function1 = (ya.c_2) this.second;
-                    l1.q_2 modifier = (l1.q_2) this.fourth;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.fourth;
                     // Here the scroll state comes from third and the modifier from fourth.
                     v1_2 scrollState = (v1_2) this.third;
                     v0.f0_2 composer = (v0.f0_2) composerObject;
@@ -263,7 +263,7 @@ public final class LambdaDispatcher implements ya.e_2 {
                     List list = (List) this.first;
                     Set set = (Set) this.third;
                     ya.c_2 function1 = (ya.c_2) this.second;
-                    l1.q_2 modifier = (l1.q_2) this.fourth;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.fourth;
                     v0.f0_2 composer = (v0.f0_2) composerObject;
                     ((Integer) changedObject).getClass();
                     BatchActionsKt.InstanceSelectionList(list, set, function1, modifier, composer, v0.p_2.L(1));
@@ -273,7 +273,7 @@ public final class LambdaDispatcher implements ya.e_2 {
                 {
                     List list = (List) this.first;
                     ya.c_2 function1 = (ya.c_2) this.second;
-                    l1.q_2 modifier = (l1.q_2) this.fourth;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.fourth;
                     ya.c_2 function12 = (ya.c_2) this.third;
                     v0.f0_2 composer = (v0.f0_2) composerObject;
                     ((Integer) changedObject).getClass();
@@ -284,7 +284,7 @@ public final class LambdaDispatcher implements ya.e_2 {
                 {
                     VmTask vmTask = (VmTask) this.first;
                     ya.c_2 function1 = (ya.c_2) this.second;
-                    l1.q_2 modifier = (l1.q_2) this.fourth;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.fourth;
                     String str = (String) this.third;
                     v0.f0_2 composer = (v0.f0_2) composerObject;
                     ((Integer) changedObject).getClass();
@@ -295,7 +295,7 @@ public final class LambdaDispatcher implements ya.e_2 {
                 {
                     VmTask vmTask = (VmTask) this.first;
                     StatusPalette statusPalette = (StatusPalette) this.second;
-                    l1.q_2 modifier = (l1.q_2) this.fourth;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.fourth;
                     String str = (String) this.third;
                     v0.f0_2 composer = (v0.f0_2) composerObject;
                     ((Integer) changedObject).getClass();
@@ -307,7 +307,7 @@ public final class LambdaDispatcher implements ya.e_2 {
                     VmTaskQueue vmTaskQueue = (VmTaskQueue) this.first;
                     ya.a_2 function0 = (ya.a_2) this.second;
                     ya.e_2 function2 = (ya.e_2) this.third;
-                    l1.q_2 modifier = (l1.q_2) this.fourth;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.fourth;
                     v0.f0_2 composer = (v0.f0_2) composerObject;
                     ((Integer) changedObject).getClass();
                     VmTaskSheetKt.showTaskSheet(vmTaskQueue, function0, function2, modifier, composer, v0.p_2.L(1));

@@ -21,7 +21,7 @@ import com.galtator.plus.core.vmsdk.internal.VmSupportUtils;
 
 import app.dispatch.a1_2;
 
-import j2.r0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import s0.w3_2;
 
@@ -98,7 +98,7 @@ public abstract class PairingScreens {
             composer.Z(-265222189);
             y1.e_2 iconPainter = f2_2.s(R.drawable.core_designsystem_ic_gear, composer, 54, false, false);
             float gap = Dimens2.GAP;
-            l1.q_2 padding = w.c_2.C(l1.n_2.a, 0.0F, gap, 0.0F, 0.0F, 13);
+            androidx.compose.ui.Modifier padding = w.c_2.C(androidx.compose.ui.Modifier.Companion, 0.0F, gap, 0.0F, 0.0F, 13);
             composer.Z(1872796792);
             // The dispatcher is rebuilt only when the launchSettings slot is exactly 32, or when
             // the stored value is still the v0.j_2.a sentinel. Otherwise the stored dispatcher is
@@ -158,17 +158,17 @@ public abstract class PairingScreens {
             if (emphasizeDefault != 0) {
                 emphasizeDescription = false;
             }
-            l1.n_2 companion = l1.n_2.a;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // Step 1 gets 2 above it and every other step gets 10, so only the first row sits
             // close to the content above. All rows get 6 below and take the full width.
-            l1.q_2 rowModifier = w.c_2.C(c2_2.e(companion, 1.0F), 0.0F, number == 1 ? FIRST_STEP_TOP_PADDING : STEP_TOP_PADDING, 0.0F, STEP_BOTTOM_PADDING, 5);
-            w.o0_2 start = w.i_2.a;
+            androidx.compose.ui.Modifier rowModifier = w.c_2.C(c2_2.e(companion, 1.0F), 0.0F, number == 1 ? FIRST_STEP_TOP_PADDING : STEP_TOP_PADDING, 0.0F, STEP_BOTTOM_PADDING, 5);
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = w.i_2.a;
             y1_2 rowPolicy = x1_2.a(w.i_2.g(Dimens2.GAP), l1.b_2.X, composer, 48);
             int keyHash = Long.hashCode(composer.T);
             j1_2 localMap = composer.l();
-            l1.q_2 materialized = l1.a_2.c(rowModifier, composer);
+            androidx.compose.ui.Modifier materialized = l1.a_2.c(rowModifier, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 constructor = l2.g_2.b;
+            kotlin.jvm.functions.Function0 constructor = l2.g_2.b;
             // 插入时新建布局节点，否则复用现有节点
             composer.d0();
             if (composer.S) {
@@ -176,26 +176,26 @@ public abstract class PairingScreens {
             } else {
                 composer.n0();
             }
-            l2.e_2 setMeasurePolicy = l2.g_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = l2.g_2.f;
             v0.p_2.J(rowPolicy, composer, setMeasurePolicy);
-            l2.e_2 setLocals = l2.g_2.e;
+            kotlin.jvm.functions.Function2 setLocals = l2.g_2.e;
             v0.p_2.J(localMap, composer, setLocals);
             Integer keyHashValue = keyHash;
-            l2.e_2 setKeyHash = l2.g_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = l2.g_2.g;
             v0.p_2.J(keyHashValue, composer, setKeyHash);
-            l2.d_2 applyKeyHash = l2.g_2.h;
+            kotlin.jvm.functions.Function1 applyKeyHash = l2.g_2.h;
             v0.p_2.F(composer, applyKeyHash);
-            l2.e_2 setModifier = l2.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = l2.g_2.d;
             v0.p_2.J(materialized, composer, setModifier);
             // 圆形编号徽标：背景加描边
-            l1.q_2 badgeSize = c2_2.l(companion, STEP_BADGE_SIZE);
+            androidx.compose.ui.Modifier badgeSize = c2_2.l(companion, STEP_BADGE_SIZE);
             long badgeBackground = StatusColors.statusPalette(composer).surfaceColor;
             e0.d_2 circle = e0.e_2.a;
-            l1.q_2 badgeModifier = q.n_2.g(q.n_2.f(badgeSize, badgeBackground, circle), Strokes.THIN, StatusColors.statusPalette(composer).outlineColor, circle);
-            r0_2 boxPolicy = w.o_2.d(l1.b_2.e, false);
+            androidx.compose.ui.Modifier badgeModifier = q.n_2.g(q.n_2.f(badgeSize, badgeBackground, circle), Strokes.THIN, StatusColors.statusPalette(composer).outlineColor, circle);
+            MeasurePolicy boxPolicy = w.o_2.d(l1.b_2.e, false);
             int badgeKeyHash = Long.hashCode(composer.T);
             j1_2 badgeLocalMap = composer.l();
-            l1.q_2 badgeMaterialized = l1.a_2.c(badgeModifier, composer);
+            androidx.compose.ui.Modifier badgeMaterialized = l1.a_2.c(badgeModifier, composer);
             composer.d0();
             if (composer.S) {
                 composer.k(constructor);
@@ -237,7 +237,7 @@ public abstract class PairingScreens {
     /**
      * 设备配对主流程：展示步骤说明、设置跳转快捷操作与配对码输入区域。
      */
-    public static final void renderPairingFlow(VmActivationUiState state, ya.c_2 onEvent, ya.c_2 launchSettings, l1.q_2 modifier, v0.f0_2 composer, int changed) {
+    public static final void renderPairingFlow(VmActivationUiState state, ya.c_2 onEvent, ya.c_2 launchSettings, androidx.compose.ui.Modifier modifier, v0.f0_2 composer, int changed) {
         za.j_2.g(state, "state");
         String pairCode = state.pairCode;
         za.j_2.g(onEvent, "onEvent");
@@ -247,19 +247,19 @@ public abstract class PairingScreens {
         // 10-12. The first three are always rechecked and ORed into changed. 0xc00 marks the
         // modifier slot as fixed.
         int dirty = changed | (composer.h(state) ? 4 : 2) | (composer.h(onEvent) ? 32 : 16) | (composer.h(launchSettings) ? 256 : 128) | 0xc00;
-        l1.q_2 appliedModifier;
+        androidx.compose.ui.Modifier appliedModifier;
         if ((dirty & 0x493) == 1170 && composer.B()) {
             composer.T();
             appliedModifier = modifier;
         } else {
-            l1.n_2 companion = l1.n_2.a;
-            l1.q_2 columnModifier = m2.h0_2.w(c2_2.e(companion, 1.0F), "activation.pairing-flow");
-            w.w_2 columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier columnModifier = m2.h0_2.w(c2_2.e(companion, 1.0F), "activation.pairing-flow");
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             j1_2 localMap = composer.l();
-            l1.q_2 materialized = l1.a_2.c(columnModifier, composer);
+            androidx.compose.ui.Modifier materialized = l1.a_2.c(columnModifier, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 constructor = l2.g_2.b;
+            kotlin.jvm.functions.Function0 constructor = l2.g_2.b;
             // 插入时新建布局节点，否则复用现有节点
             composer.d0();
             if (composer.S) {
@@ -267,16 +267,16 @@ public abstract class PairingScreens {
             } else {
                 composer.n0();
             }
-            l2.e_2 setMeasurePolicy = l2.g_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = l2.g_2.f;
             v0.p_2.J(columnPolicy, composer, setMeasurePolicy);
-            l2.e_2 setLocals = l2.g_2.e;
+            kotlin.jvm.functions.Function2 setLocals = l2.g_2.e;
             v0.p_2.J(localMap, composer, setLocals);
             Integer keyHashValue = keyHash;
-            l2.e_2 setKeyHash = l2.g_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = l2.g_2.g;
             v0.p_2.J(keyHashValue, composer, setKeyHash);
-            l2.d_2 applyKeyHash = l2.g_2.h;
+            kotlin.jvm.functions.Function1 applyKeyHash = l2.g_2.h;
             v0.p_2.F(composer, applyKeyHash);
-            l2.e_2 setModifier = l2.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = l2.g_2.d;
             v0.p_2.J(materialized, composer, setModifier);
             composer.Z(-43190040);
             // The reapply button appears only while state.canActivate() is true.
@@ -287,7 +287,7 @@ public abstract class PairingScreens {
                 composer.Z(-952709326);
                 composer.Z(-265222189);
                 y1.e_2 iconPainter = f2_2.s(R.drawable.core_designsystem_ic_rotate, composer, 54, false, false);
-                l1.q_2 padding = w.c_2.C(companion, 0.0F, 0.0F, 0.0F, STEP_BOTTOM_PADDING, 7);
+                androidx.compose.ui.Modifier padding = w.c_2.C(companion, 0.0F, 0.0F, 0.0F, STEP_BOTTOM_PADDING, 7);
                 composer.Z(-43185440);
                 int invalid = (dirty & 0x70) == 32 ? 1 : 0;
                 Object remembered = composer.N();
@@ -309,7 +309,7 @@ public abstract class PairingScreens {
             String wifiLabel = la.c0_2.f0(R.string.feature_vmactivation_open_settings, composer);
             y1.e_2 wifiIcon = CommonKt.iconGear(composer);
             float gap = Dimens2.GAP;
-            l1.q_2 wifiPadding = w.c_2.C(companion, 0.0F, gap, 0.0F, 0.0F, 13);
+            androidx.compose.ui.Modifier wifiPadding = w.c_2.C(companion, 0.0F, gap, 0.0F, 0.0F, 13);
             composer.Z(1170482917);
             int launchSettingsChanged = dirty & 0x380;
             // The launchSettings slot sits in bits 7-9, and 256 is the value its check sets when
@@ -347,7 +347,7 @@ public abstract class PairingScreens {
             y1_2 rowPolicy = x1_2.a(w.i_2.g(gap), l1.b_2.y, composer, 0);
             int rowKeyHash = Long.hashCode(composer.T);
             j1_2 rowLocalMap = composer.l();
-            l1.q_2 rowMaterialized = l1.a_2.c(companion, composer);
+            androidx.compose.ui.Modifier rowMaterialized = l1.a_2.c(companion, composer);
             composer.d0();
             if (composer.S) {
                 composer.k(constructor);
@@ -448,7 +448,7 @@ public abstract class PairingScreens {
             s0_2 cursorBrush = new s0_2(s1.u_2.f);
             // In the flags argument, pairCode and onChange keep their slots, while dirty << 3 &
             // 0x1c00 moves enabled from bits 7-9 to bits 10-12.
-            f0.j_2.a(pairCode, onChange, m2.h0_2.w(c2_2.e(l1.n_2.a, 1.0F), "activation.pair-code"), enabled, false, null, keyboardOptions, null, true,
+            f0.j_2.a(pairCode, onChange, m2.h0_2.w(c2_2.e(androidx.compose.ui.Modifier.Companion, 1.0F), "activation.pair-code"), enabled, false, null, keyboardOptions, null, true,
                     0, 0, null, null, null, cursorBrush, f1.m_2.d(-2130939723, new VmListContent(pairCode, shape, enabled, 0), composer), composer,
                     dirty & 0xe | 0x6180180 | dirty & 0x70 | dirty << 3 & 0x1c00, 221184, 16048);
         }

@@ -36,7 +36,7 @@ import galronix.ui.GalroNixUiState;
 import galronix.ui.GalroNixViewModel;
 import galronix.ui.VmInstallViewModel;
 
-import j2.r0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.List;
 
@@ -244,20 +244,20 @@ public final class SolvoZaContent implements ya.f_2 {
                     if ((((intValue & 6) == 0 ? intValue | (composer.f(contentPadding) ? 4 : 2) : intValue) & 19) == 18 && composer.B()) {
                         composer.T();
                     } else {
-                        l1.q_2 paddedModifier = w.c_2.x(c2_2.c, contentPadding);
+                        androidx.compose.ui.Modifier paddedModifier = w.c_2.x(c2_2.c, contentPadding);
                         VmActivationUiState uiState = (VmActivationUiState) this.$this_SettingsGroup;
                         ya.c_2 onBack = (ya.c_2) this.$onBack;
                         w0_2 currentStep = (w0_2) this.$currentStep$delegate;
                         ya.c_2 onAction = (ya.c_2) this.$onAction;
                         w.d_2 verticalArrangement = w.i_2.c;
-                        l1.g_2 horizontalAlignment = l1.b_2.Z;
-                        w.w_2 columnPolicy = w.u_2.a(verticalArrangement, horizontalAlignment, composer, 0);
+                        androidx.compose.ui.Alignment.Horizontal horizontalAlignment = l1.b_2.Z;
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(verticalArrangement, horizontalAlignment, composer, 0);
                         f2_2 applier = composer.a;
                         int hashCode = Long.hashCode(composer.T);
                         j1_2 locals = composer.l();
-                        l1.q_2 materialized = l1.a_2.c(paddedModifier, composer);
+                        androidx.compose.ui.Modifier materialized = l1.a_2.c(paddedModifier, composer);
                         l2.h_2.B0.getClass();
-                        l2.f_2 nodeFactory = l2.g_2.b;
+                        kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
                         // Each layout node here is opened this way and then given its policy,
                         // locals, key hash and modifier, in that order. The three nested columns
                         // in this case are closed in reverse order by the composer.p(true) calls
@@ -268,16 +268,16 @@ public final class SolvoZaContent implements ya.f_2 {
                         } else {
                             composer.n0();
                         }
-                        l2.e_2 setPolicy = l2.g_2.f;
+                        kotlin.jvm.functions.Function2 setPolicy = l2.g_2.f;
                         v0.p_2.J(columnPolicy, composer, setPolicy);
-                        l2.e_2 setLocals = l2.g_2.e;
+                        kotlin.jvm.functions.Function2 setLocals = l2.g_2.e;
                         v0.p_2.J(locals, composer, setLocals);
                         Integer hash = hashCode;
-                        l2.e_2 setHash = l2.g_2.g;
+                        kotlin.jvm.functions.Function2 setHash = l2.g_2.g;
                         v0.p_2.J(hash, composer, setHash);
-                        l2.d_2 reusePointer = l2.g_2.h;
+                        kotlin.jvm.functions.Function1 reusePointer = l2.g_2.h;
                         v0.p_2.F(composer, reusePointer);
-                        l2.e_2 setModifier = l2.g_2.d;
+                        kotlin.jvm.functions.Function2 setModifier = l2.g_2.d;
                         v0.p_2.J(materialized, composer, setModifier);
                         // The banner sits above the scrolling area only while a load error is
                         // present. Its retry action goes through onBack and is rebuilt only when
@@ -285,10 +285,10 @@ public final class SolvoZaContent implements ya.f_2 {
                         UiMessage loadError = uiState.loadError;
                         composer.Z(1294156930);
                         v0.c_2 empty = v0.j_2.a;
-                        l1.n_2 modifier = l1.n_2.a;
+                        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                         if (loadError != null) {
                             String message = UiMessageText.asString(loadError, composer);
-                            l1.q_2 errorModifier = m2.h0_2.w(c2_2.s(c2_2.e(modifier, 1.0F), 1), "activation.load-error");
+                            androidx.compose.ui.Modifier errorModifier = m2.h0_2.w(c2_2.s(c2_2.e(modifier, 1.0F), 1), "activation.load-error");
                             composer.Z(-1396983433);
                             boolean changed = composer.f(onBack);
                             Object remembered = composer.N();
@@ -301,17 +301,17 @@ public final class SolvoZaContent implements ya.f_2 {
                             ErrorView.ErrorBanner(message, errorModifier, null, onRetry, composer, 48, 12);
                         }
                         composer.p(false);
-                        l1.q_2 fillWidth = c2_2.e(modifier, 1.0F);
+                        androidx.compose.ui.Modifier fillWidth = c2_2.e(modifier, 1.0F);
                         if (!(1.0F > 0.0)) {
                             x.a_2.a("invalid weight; must be greater than zero");
                         }
                         // The scroll column gets a weight of 1 with the full-width modifier. The
                         // check above requires any weight to be greater than zero.
-                        l1.q_2 scrollModifier = q.n_2.u(fillWidth.f(new e1_2(1.0F, true)), q.n_2.t(composer), true);
-                        w.w_2 scrollColumnPolicy = w.u_2.a(w.i_2.g(Dimens.itemSpacing), horizontalAlignment, composer, 0);
+                        androidx.compose.ui.Modifier scrollModifier = q.n_2.u(fillWidth.then(new e1_2(1.0F, true)), q.n_2.t(composer), true);
+                        androidx.compose.ui.layout.MeasurePolicy scrollColumnPolicy = w.u_2.a(w.i_2.g(Dimens.itemSpacing), horizontalAlignment, composer, 0);
                         int scrollHash = Long.hashCode(composer.T);
                         j1_2 scrollLocals = composer.l();
-                        l1.q_2 scrollMaterialized = l1.a_2.c(scrollModifier, composer);
+                        androidx.compose.ui.Modifier scrollMaterialized = l1.a_2.c(scrollModifier, composer);
                         composer.d0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -322,11 +322,11 @@ public final class SolvoZaContent implements ya.f_2 {
                         v0.p_2.J(scrollLocals, composer, setLocals);
                         NodeUpdates.setCompositeKeyHash(scrollHash, composer, setHash, composer, reusePointer);
                         v0.p_2.J(scrollMaterialized, composer, setModifier);
-                        l1.q_2 tiersModifier = m2.h0_2.w(modifier, "activation.tiers");
-                        w.w_2 tiersColumnPolicy = w.u_2.a(verticalArrangement, horizontalAlignment, composer, 0);
+                        androidx.compose.ui.Modifier tiersModifier = m2.h0_2.w(modifier, "activation.tiers");
+                        androidx.compose.ui.layout.MeasurePolicy tiersColumnPolicy = w.u_2.a(verticalArrangement, horizontalAlignment, composer, 0);
                         int tiersHash = Long.hashCode(composer.T);
                         j1_2 tiersLocals = composer.l();
-                        l1.q_2 tiersMaterialized = l1.a_2.c(tiersModifier, composer);
+                        androidx.compose.ui.Modifier tiersMaterialized = l1.a_2.c(tiersModifier, composer);
                         composer.d0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -448,14 +448,14 @@ public final class SolvoZaContent implements ya.f_2 {
                         za.h_2 onEvent = (za.h_2) onEventRemembered;
                         composer.p(false);
                         UiHelpers.AppsSheetHeader(title, appsUiState, (ya.c_2) onEvent, composer, 64);
-                        l1.q_2 boxModifier = w.x_2.b(scope, c2_2.e(l1.n_2.a, 1.0F));
+                        androidx.compose.ui.Modifier boxModifier = w.x_2.b(scope, c2_2.e(androidx.compose.ui.Modifier.Companion, 1.0F));
                         VmInstallViewModel installViewModel = (VmInstallViewModel) this.$onAction;
-                        r0_2 boxPolicy = w.o_2.d(l1.b_2.a, false);
+                        MeasurePolicy boxPolicy = w.o_2.d(l1.b_2.a, false);
                         int hashCode = Long.hashCode(composer.T);
                         j1_2 locals = composer.l();
-                        l1.q_2 materialized = l1.a_2.c(boxModifier, composer);
+                        androidx.compose.ui.Modifier materialized = l1.a_2.c(boxModifier, composer);
                         l2.h_2.B0.getClass();
-                        l2.f_2 nodeFactory = l2.g_2.b;
+                        kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
                         composer.d0();
                         if (composer.S) {
                             composer.k(nodeFactory);

@@ -21,7 +21,7 @@ import app.dispatch.a1_2;
 import handlers.ActionDispatcher;
 import galronix.ui.ItemActionHandler;
 
-import j2.r0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -146,7 +146,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
      */
     @Override
     public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
-        l1.n_2 modifier = l1.n_2.a;
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         v0.c_2 empty = v0.j_2.a;
         ka.r_2 unit = ka.r_2.a;
         switch (this.kind) {
@@ -440,7 +440,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                                         ? R.string.feature_vmbackup_keep_app_open
                                         : R.string.feature_vmbackup_new_restore_keep_open,
                                 composer);
-                        l1.q_2 textModifier = w.c_2.z(c2_2.e(modifier, 1.0F), theme.VmSpacing.contentPadding,
+                        androidx.compose.ui.Modifier textModifier = w.c_2.z(c2_2.e(modifier, 1.0F), theme.VmSpacing.contentPadding,
                                 theme.VmSpacing.verticalPadding);
                         w2.o0_2 bodyStyle = theme.VmTypography.body;
                         w3_2.b(keepOpenText, textModifier, theme.VmStatusColors.current(composer).warning.color, null,
@@ -535,42 +535,42 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     composer.p(false);
                     app.gartemex.VmBootPalette palette = new app.gartemex.VmBootPalette(theme.VmTheme.colors(composer).accent,
                             theme.VmTheme.colors(composer).accentText);
-                    l1.g_2 centerHorizontally = l1.b_2.w1;
-                    w.o0_2 topArrangement = w.i_2.a;
+                    androidx.compose.ui.Alignment.Horizontal centerHorizontally = l1.b_2.w1;
+                    androidx.compose.foundation.layout.Arrangement.Horizontal topArrangement = w.i_2.a;
                     // Adaptive specs use the compact gap and all others the regular gap between
                     // column children.
                     w.g_2 spacing = w.i_2.g(layoutSpec.isAdaptive() ? theme.VmSpacing.compactGap
                             : theme.VmSpacing.regularGap);
                     ya.a_2 onFinished = (ya.a_2) third;
-                    w.w_2 columnPolicy = w.u_2.a(spacing, centerHorizontally, composer, 48);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(spacing, centerHorizontally, composer, 48);
                     int keyHash = Long.hashCode(composer.T);
                     v0.j1_2 localMap = composer.l();
-                    l1.q_2 columnModifier = l1.a_2.c(modifier, composer);
+                    androidx.compose.ui.Modifier columnModifier = l1.a_2.c(modifier, composer);
                     l2.h_2.B0.getClass();
-                    l2.f_2 nodeFactory = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
                     composer.d0();
                     if (composer.S) {
                         composer.k(nodeFactory);
                     } else {
                         composer.n0();
                     }
-                    l2.e_2 setMeasurePolicy = l2.g_2.f;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = l2.g_2.f;
                     v0.p_2.J(columnPolicy, composer, setMeasurePolicy);
-                    l2.e_2 setLocalMap = l2.g_2.e;
+                    kotlin.jvm.functions.Function2 setLocalMap = l2.g_2.e;
                     v0.p_2.J(localMap, composer, setLocalMap);
                     Integer boxedKeyHash = keyHash;
-                    l2.e_2 setKeyHash = l2.g_2.g;
+                    kotlin.jvm.functions.Function2 setKeyHash = l2.g_2.g;
                     v0.p_2.J(boxedKeyHash, composer, setKeyHash);
-                    l2.d_2 applyKeyHash = l2.g_2.h;
+                    kotlin.jvm.functions.Function1 applyKeyHash = l2.g_2.h;
                     v0.p_2.F(composer, applyKeyHash);
-                    l2.e_2 setModifier = l2.g_2.d;
+                    kotlin.jvm.functions.Function2 setModifier = l2.g_2.d;
                     v0.p_2.J(columnModifier, composer, setModifier);
                     // The logo box is sized to logoSize and centers its content with l1.b_2.e.
-                    l1.q_2 logoBox = c2_2.l(modifier, logoSize);
-                    r0_2 boxPolicy = w.o_2.d(l1.b_2.e, false);
+                    androidx.compose.ui.Modifier logoBox = c2_2.l(modifier, logoSize);
+                    MeasurePolicy boxPolicy = w.o_2.d(l1.b_2.e, false);
                     int boxKeyHash = Long.hashCode(composer.T);
                     v0.j1_2 boxLocalMap = composer.l();
-                    l1.q_2 boxModifier = l1.a_2.c(logoBox, composer);
+                    androidx.compose.ui.Modifier boxModifier = l1.a_2.c(logoBox, composer);
                     composer.d0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -581,7 +581,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     v0.p_2.J(boxLocalMap, composer, setLocalMap);
                     f2_2.v(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
                     v0.p_2.J(boxModifier, composer, setModifier);
-                    l1.q_2 matchParent = w.s_2.a.b();
+                    androidx.compose.ui.Modifier matchParent = w.s_2.a.b();
                     composer.Z(-1223152706);
                     // Every input the drawer captures is listed here. A new input added to
                     // LoadingIndicatorDrawer must be added to this check too, or the remembered
@@ -645,40 +645,40 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     }
                     app.gartemex.LogoLayout logoLayout = (app.gartemex.LogoLayout) remembered;
                     composer.p(false);
-                    l1.g_2 centerHorizontally = l1.b_2.w1;
-                    w.o0_2 topArrangement = w.i_2.a;
+                    androidx.compose.ui.Alignment.Horizontal centerHorizontally = l1.b_2.w1;
+                    androidx.compose.foundation.layout.Arrangement.Horizontal topArrangement = w.i_2.a;
                     w.g_2 spacing = w.i_2.g(layoutSpec.isAdaptive() ? theme.VmSpacing.compactGap
                             : theme.VmSpacing.regularGap);
                     ya.a_2 primaryAction = (ya.a_2) second;
                     ya.a_2 secondaryAction = (ya.a_2) third;
-                    w.w_2 columnPolicy = w.u_2.a(spacing, centerHorizontally, composer, 48);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(spacing, centerHorizontally, composer, 48);
                     int keyHash = Long.hashCode(composer.T);
                     v0.j1_2 localMap = composer.l();
-                    l1.q_2 columnModifier = l1.a_2.c(modifier, composer);
+                    androidx.compose.ui.Modifier columnModifier = l1.a_2.c(modifier, composer);
                     l2.h_2.B0.getClass();
-                    l2.f_2 nodeFactory = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
                     composer.d0();
                     if (composer.S) {
                         composer.k(nodeFactory);
                     } else {
                         composer.n0();
                     }
-                    l2.e_2 setMeasurePolicy = l2.g_2.f;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = l2.g_2.f;
                     v0.p_2.J(columnPolicy, composer, setMeasurePolicy);
-                    l2.e_2 setLocalMap = l2.g_2.e;
+                    kotlin.jvm.functions.Function2 setLocalMap = l2.g_2.e;
                     v0.p_2.J(localMap, composer, setLocalMap);
                     Integer boxedKeyHash = keyHash;
-                    l2.e_2 setKeyHash = l2.g_2.g;
+                    kotlin.jvm.functions.Function2 setKeyHash = l2.g_2.g;
                     v0.p_2.J(boxedKeyHash, composer, setKeyHash);
-                    l2.d_2 applyKeyHash = l2.g_2.h;
+                    kotlin.jvm.functions.Function1 applyKeyHash = l2.g_2.h;
                     v0.p_2.F(composer, applyKeyHash);
-                    l2.e_2 setModifier = l2.g_2.d;
+                    kotlin.jvm.functions.Function2 setModifier = l2.g_2.d;
                     v0.p_2.J(columnModifier, composer, setModifier);
-                    l1.q_2 logoBox = c2_2.l(modifier, logoSize);
-                    r0_2 boxPolicy = w.o_2.d(l1.b_2.e, false);
+                    androidx.compose.ui.Modifier logoBox = c2_2.l(modifier, logoSize);
+                    MeasurePolicy boxPolicy = w.o_2.d(l1.b_2.e, false);
                     int boxKeyHash = Long.hashCode(composer.T);
                     v0.j1_2 boxLocalMap = composer.l();
-                    l1.q_2 boxModifier = l1.a_2.c(logoBox, composer);
+                    androidx.compose.ui.Modifier boxModifier = l1.a_2.c(logoBox, composer);
                     composer.d0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -691,7 +691,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     v0.p_2.J(boxModifier, composer, setModifier);
                     app.gartemex.VmBootPalette palette = new app.gartemex.VmBootPalette(theme.VmTheme.colors(composer).accent,
                             theme.VmTheme.colors(composer).accentText);
-                    l1.q_2 matchParent = w.s_2.a.b();
+                    androidx.compose.ui.Modifier matchParent = w.s_2.a.b();
                     composer.Z(-1726698990);
                     // Both actions are part of the rebuild check because the drawer calls either
                     // of them.
@@ -889,13 +889,13 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     icons.VmHelpers.icon(f2_2.s(R.drawable.core_designsystem_ic_edit, composer, 54, false, false),
                             null, 0L, false, composer, 0, 14);
                     String label = la.c0_2.f0(R.string.feature_vmcreate_field_name, composer);
-                    l1.q_2 labelModifier = c2_2.p(modifier, theme.VmDimens.labelWidth);
+                    androidx.compose.ui.Modifier labelModifier = c2_2.p(modifier, theme.VmDimens.labelWidth);
                     w2.o0_2 labelStyle = theme.VmTypography.sectionTitle;
                     w3_2.b(label, labelModifier, theme.VmTheme.colors(composer).textPrimary, null, 0L, 0L, null, 0L,
                             0, false, 0, 0, labelStyle, composer, 0, 0, 131064);
                     // The field takes the remaining row width through row.a(1.0F, true) and is
                     // tagged "create.name".
-                    l1.q_2 fieldModifier = m2.h0_2.w(row.a(1.0F, true), "create.name");
+                    androidx.compose.ui.Modifier fieldModifier = m2.h0_2.w(row.a(1.0F, true), "create.name");
                     w2.o0_2 fieldStyle = w2.o0_2.a(theme.VmTypography.input,
                             theme.VmTheme.colors(composer).textSecondary, 0L, null, null, 0L, 0L, 0L, null, null,
                             16744446);
@@ -979,17 +979,17 @@ public final class SolvoZaContent2 implements ya.f_2 {
                         && composer.B()) {
                     composer.T();
                 } else {
-                    w.e0_2 fillSize = c2_2.c;
-                    l1.q_2 paddedModifier = w.c_2.x(fillSize, padding);
+                    androidx.compose.ui.Modifier fillSize = c2_2.c;
+                    androidx.compose.ui.Modifier paddedModifier = w.c_2.x(fillSize, padding);
                     DeviceInfoUiState uiState = (DeviceInfoUiState) second;
                     ya.c_2 onAction = (ya.c_2) first;
                     v1_2 scrollState = (v1_2) third;
-                    r0_2 boxPolicy = w.o_2.d(l1.b_2.a, false);
+                    MeasurePolicy boxPolicy = w.o_2.d(l1.b_2.a, false);
                     int keyHash = Long.hashCode(composer.T);
                     v0.j1_2 localMap = composer.l();
-                    l1.q_2 boxModifier = l1.a_2.c(paddedModifier, composer);
+                    androidx.compose.ui.Modifier boxModifier = l1.a_2.c(paddedModifier, composer);
                     l2.h_2.B0.getClass();
-                    l2.f_2 nodeFactory = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
                     composer.d0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -1010,7 +1010,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     if (uiState.readFailed) {
                         composer.Z(1213950374);
                         String errorText = la.c0_2.f0(R.string.feature_vmdeviceinfo_read_failed, composer);
-                        l1.q_2 errorModifier = m2.h0_2.w(fillSize, "deviceinfo.read-error");
+                        androidx.compose.ui.Modifier errorModifier = m2.h0_2.w(fillSize, "deviceinfo.read-error");
                         composer.Z(1213957082);
                         boolean actionChanged = composer.f(onAction);
                         Object remembered = composer.N();
@@ -1059,13 +1059,13 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     app.ui.DialogComponents.title(title, null,
                             f2_2.s(R.drawable.core_designsystem_ic_folder, composer, 54, false, false), composer, 0,
                             2);
-                    w.o0_2 topArrangement = w.i_2.a;
-                    w.w_2 columnPolicy = w.u_2.a(w.i_2.g(theme.VmSpacing.itemGap), l1.b_2.Z, composer, 0);
+                    androidx.compose.foundation.layout.Arrangement.Horizontal topArrangement = w.i_2.a;
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(w.i_2.g(theme.VmSpacing.itemGap), l1.b_2.Z, composer, 0);
                     int keyHash = Long.hashCode(composer.T);
                     v0.j1_2 localMap = composer.l();
-                    l1.q_2 columnModifier = l1.a_2.c(modifier, composer);
+                    androidx.compose.ui.Modifier columnModifier = l1.a_2.c(modifier, composer);
                     l2.h_2.B0.getClass();
-                    l2.f_2 nodeFactory = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
                     composer.d0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -1162,7 +1162,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                             composer.p(false);
                             // Option test tags use the enum name, for example
                             // "files.policy.REPLACE".
-                            l1.q_2 optionModifier = m2.h0_2.w(modifier, "files.policy." + resolution.name());
+                            androidx.compose.ui.Modifier optionModifier = m2.h0_2.w(modifier, "files.policy." + resolution.name());
                             boolean showDivider = index > 0;
                             FileHelpers.optionRow(selected, onSelect, optionModifier, showDivider,
                                     f1.m_2.d(-746402050, new app.home.screen.TextRowContent(labelRes, 1), composer), composer,
@@ -1297,13 +1297,13 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     composer.Z(-265222189);
                     icons.VmHelpers.icon(f2_2.s(R.drawable.core_designsystem_ic_monitor, composer, 54, false, false),
                             null, 0L, false, composer, 0, 14);
-                    l1.q_2 weighted = row.a(1.0F, true);
-                    w.w_2 columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
+                    androidx.compose.ui.Modifier weighted = row.a(1.0F, true);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
                     int keyHash = Long.hashCode(composer.T);
                     v0.j1_2 localMap = composer.l();
-                    l1.q_2 columnModifier = l1.a_2.c(weighted, composer);
+                    androidx.compose.ui.Modifier columnModifier = l1.a_2.c(weighted, composer);
                     l2.h_2.B0.getClass();
-                    l2.f_2 nodeFactory = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
                     composer.d0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -1362,7 +1362,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     String valueText = ScreenSettingsUtil.sizeLabel(selectedScreen.preset,
                             configurationState.screenDensity, selectedScreen.customSize, composer);
                     String valueTag = configurationState.testTags.screenValue;
-                    l1.q_2 valueModifier = m2.h0_2.w(l1.n_2.a, valueTag);
+                    androidx.compose.ui.Modifier valueModifier = m2.h0_2.w(androidx.compose.ui.Modifier.Companion, valueTag);
                     w2.o0_2 valueStyle = VmComposeUtils.highlightStyle(theme.VmTypography.input,
                             highlighted.contains(screenSetting));
                     w3_2.b(valueText, valueModifier,
@@ -1386,46 +1386,46 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     float containerSize = theme.VmDimens.iconContainerSize;
                     // The icon container has a fixed size, a filled background and a rounded
                     // shape, with the painter from first centered inside it.
-                    l1.q_2 containerModifier = q.n_2.f(c2_2.l(modifier, containerSize),
+                    androidx.compose.ui.Modifier containerModifier = q.n_2.f(c2_2.l(modifier, containerSize),
                             theme.VmTheme.colors(composer).accentContainer,
                             e0.e_2.a(theme.VmRadii.iconContainer));
-                    l1.i_2 center = l1.b_2.e;
+                    androidx.compose.ui.Alignment center = l1.b_2.e;
                     y1.e_2 iconPainter = (y1.e_2) first;
-                    r0_2 boxPolicy = w.o_2.d(center, false);
+                    MeasurePolicy boxPolicy = w.o_2.d(center, false);
                     int keyHash = Long.hashCode(composer.T);
                     v0.j1_2 localMap = composer.l();
-                    l1.q_2 boxModifier = l1.a_2.c(containerModifier, composer);
+                    androidx.compose.ui.Modifier boxModifier = l1.a_2.c(containerModifier, composer);
                     l2.h_2.B0.getClass();
-                    l2.f_2 nodeFactory = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
                     composer.d0();
                     if (composer.S) {
                         composer.k(nodeFactory);
                     } else {
                         composer.n0();
                     }
-                    l2.e_2 setMeasurePolicy = l2.g_2.f;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = l2.g_2.f;
                     v0.p_2.J(boxPolicy, composer, setMeasurePolicy);
-                    l2.e_2 setLocalMap = l2.g_2.e;
+                    kotlin.jvm.functions.Function2 setLocalMap = l2.g_2.e;
                     v0.p_2.J(localMap, composer, setLocalMap);
                     Integer boxedKeyHash = keyHash;
-                    l2.e_2 setKeyHash = l2.g_2.g;
+                    kotlin.jvm.functions.Function2 setKeyHash = l2.g_2.g;
                     v0.p_2.J(boxedKeyHash, composer, setKeyHash);
-                    l2.d_2 applyKeyHash = l2.g_2.h;
+                    kotlin.jvm.functions.Function1 applyKeyHash = l2.g_2.h;
                     v0.p_2.F(composer, applyKeyHash);
-                    l2.e_2 setModifier = l2.g_2.d;
+                    kotlin.jvm.functions.Function2 setModifier = l2.g_2.d;
                     v0.p_2.J(boxModifier, composer, setModifier);
                     s0.c0_2.b(iconPainter, null, c2_2.l(modifier, theme.VmDimens.iconSize),
                             theme.VmTheme.colors(composer).accent, composer, 48, 0);
                     composer.p(true);
-                    l1.q_2 weighted = row.a(1.0F, true);
+                    androidx.compose.ui.Modifier weighted = row.a(1.0F, true);
                     // third holds the title and second the subtitle, the reverse of the field
                     // order.
                     String title = (String) third;
                     String subtitle = (String) second;
-                    w.w_2 columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
                     int columnKeyHash = Long.hashCode(composer.T);
                     v0.j1_2 columnLocalMap = composer.l();
-                    l1.q_2 columnModifier = l1.a_2.c(weighted, composer);
+                    androidx.compose.ui.Modifier columnModifier = l1.a_2.c(weighted, composer);
                     composer.d0();
                     if (composer.S) {
                         composer.k(nodeFactory);

@@ -127,13 +127,13 @@ public final class StepRowContent implements ya.f_2 {
                             ya.c_2 function12 = this.onOpenSettings;
                             PairingScreens.developerStep(1, function12, composer, 6);
                             PairingScreens.stepItem(2, UiHelpers.string(R.string.feature_vmactivation_enable_subprocess, composer), UiHelpers.string(R.string.feature_vmactivation_developer_options_location, composer), true, composer, 3078, 0);
-                            w.o0_2 defaultArrangement = w.i_2.a;
-                            w.y1_2 rowMeasurePolicy = w.x1_2.a(w.i_2.g(Dimens2.spacing), l1.b_2.y, composer, 0);
+                            androidx.compose.foundation.layout.Arrangement.Horizontal defaultArrangement = w.i_2.a;
+                            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = w.x1_2.a(w.i_2.g(Dimens2.spacing), l1.b_2.y, composer, 0);
                             int compositeKeyHash = Long.hashCode(composer.T);
                             v0.j1_2 currentCompositionLocalMap = composer.l();
-                            l1.q_2 materialize = l1.a_2.c(l1.n_2.a, composer);
+                            androidx.compose.ui.Modifier materialize = l1.a_2.c(androidx.compose.ui.Modifier.Companion, composer);
                             l2.h_2.B0.getClass();
-                            l2.f_2 composeNodeFactory = l2.g_2.b;
+                            kotlin.jvm.functions.Function0 composeNodeFactory = l2.g_2.b;
                             composer.d0();
                             if (composer.S) {
                                 composer.k(composeNodeFactory);

@@ -15,7 +15,7 @@ import app.solvoza.ShellTaskRunner;
 
 import com.galtator.gcb.R;
 
-import j2.r0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -81,18 +81,18 @@ public final class VmCardContent implements Function3 {
                 // false.
                 if ((intValue & 17) != 16 || !composer.B()) {
                     float f = Dimens2.spacingLarge;
-                    l1.n_2 modifierCompanion = l1.n_2.a;
-                    l1.q_2 paddedModifier = w.c_2.y(modifierCompanion, f);
+                    androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier paddedModifier = w.c_2.y(modifierCompanion, f);
                     // Kind 0 only: subject must be a StatusPalette and extra a nullable Integer
                     // resource id.
                     StatusPalette statusPalette = (StatusPalette) this.subject;
                     Integer num = (Integer) this.extra;
-                    w.w_2 columnMeasurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
                     int keyHash = Long.hashCode(composer.T);
                     j1_2 localMap = composer.l();
-                    l1.q_2 materializedModifier = l1.a_2.c(paddedModifier, composer);
+                    androidx.compose.ui.Modifier materializedModifier = l1.a_2.c(paddedModifier, composer);
                     l2.h_2.B0.getClass();
-                    l2.f_2 nodeFactory = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
                     // A node is created through nodeFactory when composer.S is set; otherwise
                     // composer.n0() is used. The five setters below then apply policy, locals, key
                     // hash, reuse and modifier in this order.
@@ -117,7 +117,7 @@ public final class VmCardContent implements Function3 {
                     // A null subtitle id leaves a single-line card.
                     if (num != null) {
                         String stringRes2 = UiHelpers.getStringRes(num.intValue(), composer);
-                        l1.q_2 topPaddedModifier = w.c_2.C(modifierCompanion, 0.0f, Dimens2.spacingSmall, 0.0f, 0.0f, 13);
+                        androidx.compose.ui.Modifier topPaddedModifier = w.c_2.C(modifierCompanion, 0.0f, Dimens2.spacingSmall, 0.0f, 0.0f, 13);
                         w2.o0_2 textStyle2 = TextStyles.Button;
                         w3_2.b(stringRes2, topPaddedModifier, StatusColors.statusPalette(composer).textSecondary, null, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 0, 0, 131064);
                     }
@@ -142,8 +142,8 @@ public final class VmCardContent implements Function3 {
                 int changed = (intValue2 & 6) == 0 ? ((composer2.h(function2) ? 4 : 2) | intValue2) : intValue2;
                 if ((changed & 19) != 18 || !composer2.B()) {
                     e0.d_2 shape = e0.e_2.a(Alpha.cornerRadius);
-                    l1.n_2 modifierCompanion2 = l1.n_2.a;
-                    l1.q_2 backgroundModifier = q.n_2.f(c2_2.g(c2_2.e(modifierCompanion2, 1.0f), Dimens.Dimen005, 0.0f, 2), StatusColors.statusPalette(composer2).surface, shape);
+                    androidx.compose.ui.Modifier.Companion modifierCompanion2 = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier backgroundModifier = q.n_2.f(c2_2.g(c2_2.e(modifierCompanion2, 1.0f), Dimens.Dimen005, 0.0f, 2), StatusColors.statusPalette(composer2).surface, shape);
                     float borderWidth = Dimens.Dimen072;
                     long borderColor;
                     // The border colour follows the Boolean state: borderFocused when it is true,
@@ -157,38 +157,38 @@ public final class VmCardContent implements Function3 {
                         borderColor = StatusColors.statusPalette(composer2).border;
                     }
                     composer2.p(false);
-                    l1.q_2 paddedModifier2 = w.c_2.z(q.n_2.g(backgroundModifier, borderWidth, borderColor, shape), Dimens2.spacingLarge, Dimens2.spacingMedium);
-                    w.e_2 verticalArrangement = w.i_2.e;
+                    androidx.compose.ui.Modifier paddedModifier2 = w.c_2.z(q.n_2.g(backgroundModifier, borderWidth, borderColor, shape), Dimens2.spacingLarge, Dimens2.spacingMedium);
+                    androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = w.i_2.e;
                     String description = (String) this.extra;
-                    w.w_2 columnMeasurePolicy2 = w.u_2.a(verticalArrangement, l1.b_2.Z, composer2, 6);
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy2 = w.u_2.a(verticalArrangement, l1.b_2.Z, composer2, 6);
                     int keyHash2 = Long.hashCode(composer2.T);
                     j1_2 localMap2 = composer2.l();
-                    l1.q_2 materializedModifier2 = l1.a_2.c(paddedModifier2, composer2);
+                    androidx.compose.ui.Modifier materializedModifier2 = l1.a_2.c(paddedModifier2, composer2);
                     l2.h_2.B0.getClass();
-                    l2.f_2 nodeFactory2 = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory2 = l2.g_2.b;
                     composer2.d0();
                     if (composer2.S) {
                         composer2.k(nodeFactory2);
                     } else {
                         composer2.n0();
                     }
-                    l2.e_2 setMeasurePolicy = l2.g_2.f;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = l2.g_2.f;
                     v0.p_2.J(columnMeasurePolicy2, composer2, setMeasurePolicy);
-                    l2.e_2 setLocalMap = l2.g_2.e;
+                    kotlin.jvm.functions.Function2 setLocalMap = l2.g_2.e;
                     v0.p_2.J(localMap2, composer2, setLocalMap);
                     Integer keyHashValue = keyHash2;
-                    l2.e_2 setKeyHash = l2.g_2.g;
+                    kotlin.jvm.functions.Function2 setKeyHash = l2.g_2.g;
                     v0.p_2.J(keyHashValue, composer2, setKeyHash);
-                    l2.d_2 applyReuse = l2.g_2.h;
+                    kotlin.jvm.functions.Function1 applyReuse = l2.g_2.h;
                     v0.p_2.F(composer2, applyReuse);
-                    l2.e_2 setModifier = l2.g_2.d;
+                    kotlin.jvm.functions.Function2 setModifier = l2.g_2.d;
                     v0.p_2.J(materializedModifier2, composer2, setModifier);
                     // A box nested inside the column stacks the hint and the field at the same
                     // spot. It reuses the column's nodeFactory and setters.
-                    r0_2 boxMeasurePolicy = w.o_2.d(l1.b_2.a, false);
+                    MeasurePolicy boxMeasurePolicy = w.o_2.d(l1.b_2.a, false);
                     int keyHash3 = Long.hashCode(composer2.T);
                     j1_2 localMap3 = composer2.l();
-                    l1.q_2 materializedModifier3 = l1.a_2.c(modifierCompanion2, composer2);
+                    androidx.compose.ui.Modifier materializedModifier3 = l1.a_2.c(modifierCompanion2, composer2);
                     composer2.d0();
                     if (composer2.S) {
                         composer2.k(nodeFactory2);
@@ -218,9 +218,9 @@ public final class VmCardContent implements Function3 {
                     int count = this.number;
                     formatArgs[0] = count;
                     String stringRes4 = UiHelpers.getStringResFormatted(R.string.report_description_count, formatArgs, composer2);
-                    l1.g_2 endAlignment = l1.b_2.x1;
+                    androidx.compose.ui.Alignment.Horizontal endAlignment = l1.b_2.x1;
                     // The counter is aligned to the end and tagged "report.count".
-                    l1.q_2 countModifier = m2.h0_2.w(w.c_2.C(new q0_2(endAlignment), 0.0f, Dimens2.spacingSmall, 0.0f, 0.0f, 13), "report.count");
+                    androidx.compose.ui.Modifier countModifier = m2.h0_2.w(w.c_2.C(new q0_2(endAlignment), 0.0f, Dimens2.spacingSmall, 0.0f, 0.0f, 13), "report.count");
                     w2.o0_2 textStyle4 = TextStyles.Button;
                     long countColor;
                     // The error colour is used when the count equals 1000. Every other value uses
@@ -268,7 +268,7 @@ public final class VmCardContent implements Function3 {
                         composer3.p(false);
                         // The tag embeds the bucket, so 320 gives "screen.editor.dpi.320".
                         String str = "screen.editor.dpi." + dpi;
-                        s0.c_2.b(itemLabel, onClick, m2.h0_2.w(l1.n_2.a, str), false, null, null, composer3, 6);
+                        s0.c_2.b(itemLabel, onClick, m2.h0_2.w(androidx.compose.ui.Modifier.Companion, str), false, null, null, composer3, 6);
                     }
                     return Unit.INSTANCE;
                 }
@@ -286,14 +286,14 @@ public final class VmCardContent implements Function3 {
                     VmHelpers.drawIconWithTint((y1.e_2) this.subject, null, 0L, false, composer4, 0, 14);
                     // The text column takes weight 1 with fill set to true, so the chevron emitted
                     // after it stays at the row end.
-                    l1.q_2 weightedModifier = rowScope.a(1.0f, true);
+                    androidx.compose.ui.Modifier weightedModifier = rowScope.a(1.0f, true);
                     String str3 = (String) this.extra;
-                    w.w_2 columnMeasurePolicy3 = w.u_2.a(w.i_2.c, l1.b_2.Z, composer4, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy3 = w.u_2.a(w.i_2.c, l1.b_2.Z, composer4, 0);
                     int keyHash4 = Long.hashCode(composer4.T);
                     j1_2 localMap4 = composer4.l();
-                    l1.q_2 materializedModifier4 = l1.a_2.c(weightedModifier, composer4);
+                    androidx.compose.ui.Modifier materializedModifier4 = l1.a_2.c(weightedModifier, composer4);
                     l2.h_2.B0.getClass();
-                    l2.f_2 nodeFactory3 = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory3 = l2.g_2.b;
                     composer4.d0();
                     if (composer4.S) {
                         composer4.k(nodeFactory3);

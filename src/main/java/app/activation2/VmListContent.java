@@ -32,7 +32,7 @@ import com.galtator.gcb.R;
 import com.galtator.plus.core.vmsdk.internal.ErrorHelperUnused;
 import com.galtator.plus.core.vmsdk.internal.VmComposeUtils;
 
-import j2.r0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.List;
 
@@ -112,7 +112,7 @@ public final class VmListContent implements Function3 {
     public final Object invoke(final Object arg1, final Object arg2, final Object arg3) {
         String string = null;
         final boolean flag = this.flag;
-        final l1.n_2 modifierCompanion = l1.n_2.a;
+        final androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         final Unit instance = Unit.INSTANCE;
         final Object secondary = this.secondary;
         final Object primary = this.primary;
@@ -139,7 +139,7 @@ public final class VmListContent implements Function3 {
                     composer.Z(-265222189);
                     VmHelpers.drawIconWithTint(IconFactory.icon(R.drawable.core_designsystem_navigation_keys, composer, 54, false, false), null, 0L, false, composer, 0, 14);
                     final String stringRes = UiHelpers.getStringRes(R.string.core_ui_settings_navigation_keys, composer);
-                    final l1.q_2 weight = rowScope.a(1.0F, true);
+                    final androidx.compose.ui.Modifier weight = rowScope.a(1.0F, true);
                     final w2.o0_2 titleStyle = TextStyles.title;
                     final long textColor = StatusColors.statusPalette(composer).textPrimary;
                     VmComposeUtils.rowTitle(stringRes, this.flag, weight, titleStyle, textColor, 0, composer, 0, 32);
@@ -163,7 +163,7 @@ public final class VmListContent implements Function3 {
                 else {
                     // Picking stays enabled only while no backup is selected and flag is false.
                     final boolean enabled = createRestoreState.selected == null && !flag;
-                    final l1.q_2 testTag = ModifierTags.testTag(modifierCompanion, "create.restore.pick");
+                    final androidx.compose.ui.Modifier testTag = ModifierTags.testTag(modifierCompanion, "create.restore.pick");
                     final Function0 onClick = (Function0)secondary;
                     io.sentry.config.a_2.r(testTag, false, onClick, enabled, 0L, 0.0F, 0.0F, 0.0F, f1.m_2.d(-2084316675, new VmComposableLambda(11, createRestoreState), composer), composer, 100663350, 240);
                 }
@@ -195,7 +195,7 @@ public final class VmListContent implements Function3 {
                         final boolean notFirst = index > 0;
                         // The tag uses the zero-based position. The third backup is tagged
                         // "restore.page.item.2", so reordering the list changes the tags.
-                        final l1.q_2 testTag2 = ModifierTags.testTag(modifierCompanion, "restore.page.item." + index);
+                        final androidx.compose.ui.Modifier testTag2 = ModifierTags.testTag(modifierCompanion, "restore.page.item." + index);
                         composer.Z(-1458071895);
                         final boolean changed = composer.f(onSelect) | composer.h(hostBackupFile);
                         Object rememberedValue = composer.N();
@@ -228,7 +228,7 @@ public final class VmListContent implements Function3 {
                 else {
                     // Picking is disabled while flag is true or the create state is busy.
                     final boolean enabled = !flag && !createState.busy;
-                    final l1.q_2 testTagAsResourceId = ModifierTags.testTag(modifierCompanion, "create.local.pick");
+                    final androidx.compose.ui.Modifier testTagAsResourceId = ModifierTags.testTag(modifierCompanion, "create.local.pick");
                     final Function0 onClick = (Function0)secondary;
                     io.sentry.config.a_2.r(testTagAsResourceId, false, onClick, enabled, 0L, 0.0F, 0.0F, 0.0F, f1.m_2.d(313195917, new VmComposableLambda(8, createState), composer), composer, 100663350, 240);
                 }
@@ -249,12 +249,12 @@ public final class VmListContent implements Function3 {
                     // When flag is true, the system-app filter row is not emitted at all. Only the
                     // item above it remains.
                     if (!flag) {
-                        final l1.q_2 fillWidth = c2_2.e(modifierCompanion, 1.0F);
+                        final androidx.compose.ui.Modifier fillWidth = c2_2.e(modifierCompanion, 1.0F);
                         final y1_2 rowPolicy = x1_2.a(w.i_2.a, l1.b_2.y, composer, 0);
                         final int hashCode = Long.hashCode(composer.T);
                         final v0.j1_2 localMap = composer.l();
-                        final l1.q_2 materialized = l1.a_2.c(fillWidth, composer);
-                        final l2.f_2 constructor = l2.g_2.b;
+                        final androidx.compose.ui.Modifier materialized = l1.a_2.c(fillWidth, composer);
+                        final kotlin.jvm.functions.Function0 constructor = l2.g_2.b;
                         composer.d0();
                         // composer.S decides between composer.k(constructor) and composer.n0().
                         // Every node in this file follows the same pattern after composer.d0().
@@ -324,15 +324,15 @@ public final class VmListContent implements Function3 {
                     composer.Z(704817654);
                     composer.Z(-265222189);
                     VmHelpers.drawIconWithTint(IconFactory.icon(R.drawable.core_designsystem_ic_sensors, composer, 54, false, false), null, 0L, false, composer, 0, 14);
-                    final l1.q_2 weight = rowScope.a(1.0F, true);
+                    final androidx.compose.ui.Modifier weight = rowScope.a(1.0F, true);
                     final String tagPrefix = (String)primary;
                     // The column takes the row weight of 1.0, so the title and value fill the
                     // space left between the icon and the toggle.
-                    final w.w_2 columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
+                    final androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
                     final int hashCode = Long.hashCode(composer.T);
                     final v0.j1_2 localMap = composer.l();
-                    final l1.q_2 materialized = l1.a_2.c(weight, composer);
-                    final l2.f_2 constructor = l2.g_2.b;
+                    final androidx.compose.ui.Modifier materialized = l1.a_2.c(weight, composer);
+                    final kotlin.jvm.functions.Function0 constructor = l2.g_2.b;
                     composer.d0();
                     if (composer.S) {
                         composer.k(constructor);
@@ -379,7 +379,7 @@ public final class VmListContent implements Function3 {
                         final String valueText = StringsKt.trim((CharSequence)(value + " " + unit)).toString();
                         // The value tag is the given prefix plus ".value". The follow-device hint
                         // below is untagged.
-                        final l1.q_2 valueTag = ModifierTags.testTag(modifierCompanion, tagPrefix + ".value");
+                        final androidx.compose.ui.Modifier valueTag = ModifierTags.testTag(modifierCompanion, tagPrefix + ".value");
                         final w2.o0_2 valueStyle = TextStyles.listValue;
                         w3_2.b(valueText, valueTag, StatusColors.statusPalette(composer).textSecondary, null, 0L, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer, 0, 0, 131064);
                         composer.p(false);
@@ -403,7 +403,7 @@ public final class VmListContent implements Function3 {
                 final Function2 innerTextField = (Function2)arg1;
                 final v0.f0_2 composer = (v0.f0_2)arg2;
                 int intValue = ((Number)arg3).intValue();
-                final l1.i_2 topStart = l1.b_2.a;
+                final androidx.compose.ui.Alignment topStart = l1.b_2.a;
                 Intrinsics.checkNotNullParameter((Object)innerTextField, "innerTextField");
                 // Bit 2 or 4 is set only when neither is set yet. It becomes 4 when composer.h
                 // reports a change for innerTextField, otherwise 2.
@@ -421,14 +421,14 @@ public final class VmListContent implements Function3 {
                     // comes from its cells and spacing.
                     final float paddingTop = CodeFieldDimens.rowPaddingTop;
                     final float paddingBottom = CodeFieldDimens.rowPaddingBottom;
-                    final l1.q_2 padded = w.c_2.C(modifierCompanion, 0.0F, paddingTop, 0.0F, paddingBottom, 5);
+                    final androidx.compose.ui.Modifier padded = w.c_2.C(modifierCompanion, 0.0F, paddingTop, 0.0F, paddingBottom, 5);
                     final String code = (String)primary;
                     final e0.d_2 shape = (e0.d_2)secondary;
-                    final r0_2 boxPolicy = w.o_2.d(topStart, false);
+                    final MeasurePolicy boxPolicy = w.o_2.d(topStart, false);
                     final int hashCode = Long.hashCode(composer.T);
                     final v0.j1_2 localMap = composer.l();
-                    final l1.q_2 materialized = l1.a_2.c(padded, composer);
-                    final l2.f_2 constructor = l2.g_2.b;
+                    final androidx.compose.ui.Modifier materialized = l1.a_2.c(padded, composer);
+                    final kotlin.jvm.functions.Function0 constructor = l2.g_2.b;
                     composer.d0();
                     if (composer.S) {
                         composer.k(constructor);
@@ -436,22 +436,22 @@ public final class VmListContent implements Function3 {
                     else {
                         composer.n0();
                     }
-                    final l2.e_2 setMeasurePolicy = l2.g_2.f;
+                    final kotlin.jvm.functions.Function2 setMeasurePolicy = l2.g_2.f;
                     v0.p_2.J(boxPolicy, composer, setMeasurePolicy);
-                    final l2.e_2 setLocalMap = l2.g_2.e;
+                    final kotlin.jvm.functions.Function2 setLocalMap = l2.g_2.e;
                     v0.p_2.J(localMap, composer, setLocalMap);
                     final Integer compositeKeyHash = hashCode;
-                    final l2.e_2 setKeyHash = l2.g_2.g;
+                    final kotlin.jvm.functions.Function2 setKeyHash = l2.g_2.g;
                     v0.p_2.J(compositeKeyHash, composer, setKeyHash);
-                    final l2.d_2 applyDeferred = l2.g_2.h;
+                    final kotlin.jvm.functions.Function1 applyDeferred = l2.g_2.h;
                     v0.p_2.F(composer, applyDeferred);
-                    final l2.e_2 setModifier = l2.g_2.d;
+                    final kotlin.jvm.functions.Function2 setModifier = l2.g_2.d;
                     v0.p_2.J(materialized, composer, setModifier);
                     // The cells are laid out in a row with Dimens2.itemSpacing between them.
                     final y1_2 rowPolicy = x1_2.a(w.i_2.g(Dimens2.itemSpacing), l1.b_2.y, composer, 0);
                     final int rowHashCode = Long.hashCode(composer.T);
                     final v0.j1_2 rowLocalMap = composer.l();
-                    final l1.q_2 rowModifier = l1.a_2.c(modifierCompanion, composer);
+                    final androidx.compose.ui.Modifier rowModifier = l1.a_2.c(modifierCompanion, composer);
                     composer.d0();
                     if (composer.S) {
                         composer.k(constructor);
@@ -470,7 +470,7 @@ public final class VmListContent implements Function3 {
                         // cursor. An empty code puts it on index 0. A code of 6 or more characters
                         // has no cursor cell, so no border gets the selected color.
                         final boolean isCursor = index == code.length();
-                        final l1.q_2 cell = q.n_2.f(c2_2.f(c2_2.p(modifierCompanion, CodeFieldDimens.cellWidth), CodeFieldDimens.cellHeight), StatusColors.statusPalette(composer).cellBackground, shape);
+                        final androidx.compose.ui.Modifier cell = q.n_2.f(c2_2.f(c2_2.p(modifierCompanion, CodeFieldDimens.cellWidth), CodeFieldDimens.cellHeight), StatusColors.statusPalette(composer).cellBackground, shape);
                         final float borderWidth = CodeFieldDimens.cellBorderWidth;
                         long borderColor;
                         // Both branches call composer.Z with their own key, so the single
@@ -485,12 +485,12 @@ public final class VmListContent implements Function3 {
                             borderColor = StatusColors.statusPalette(composer).mutedColor;
                         }
                         composer.p(false);
-                        final l1.q_2 bordered = q.n_2.g(cell, borderWidth, borderColor, shape);
-                        final r0_2 cellPolicy = w.o_2.d(l1.b_2.e, false);
+                        final androidx.compose.ui.Modifier bordered = q.n_2.g(cell, borderWidth, borderColor, shape);
+                        final MeasurePolicy cellPolicy = w.o_2.d(l1.b_2.e, false);
                         final int cellHashCode = Long.hashCode(composer.T);
                         final v0.j1_2 cellLocalMap = composer.l();
-                        final l1.q_2 cellModifier = l1.a_2.c(bordered, composer);
-                        final l2.f_2 cellConstructor = l2.g_2.b;
+                        final androidx.compose.ui.Modifier cellModifier = l1.a_2.c(bordered, composer);
+                        final kotlin.jvm.functions.Function0 cellConstructor = l2.g_2.b;
                         composer.d0();
                         if (composer.S) {
                             composer.k(cellConstructor);
@@ -533,12 +533,12 @@ public final class VmListContent implements Function3 {
                     // composer.p(true) matches the row's composer.d0().
                     composer.p(false);
                     composer.p(true);
-                    final l1.q_2 overlay = p1.g_2.a(w.s_2.a.b(), 0.0F);
-                    final r0_2 overlayPolicy = w.o_2.d(topStart, false);
+                    final androidx.compose.ui.Modifier overlay = p1.g_2.a(w.s_2.a.b(), 0.0F);
+                    final MeasurePolicy overlayPolicy = w.o_2.d(topStart, false);
                     final int overlayHashCode = Long.hashCode(composer.T);
                     final v0.j1_2 overlayLocalMap = composer.l();
-                    final l1.q_2 overlayModifier = l1.a_2.c(overlay, composer);
-                    final l2.f_2 overlayConstructor = l2.g_2.b;
+                    final androidx.compose.ui.Modifier overlayModifier = l1.a_2.c(overlay, composer);
+                    final kotlin.jvm.functions.Function0 overlayConstructor = l2.g_2.b;
                     composer.d0();
                     if (composer.S) {
                         composer.k(overlayConstructor);
@@ -573,14 +573,14 @@ public final class VmListContent implements Function3 {
                     composer.Z(1427350226);
                     composer.Z(-265222189);
                     VmHelpers.drawIconWithTint(IconFactory.icon(R.drawable.core_designsystem_ic_folder, composer, 54, false, false), null, 0L, false, composer, 0, 14);
-                    final l1.q_2 weight = rowScope.a(1.0F, true);
+                    final androidx.compose.ui.Modifier weight = rowScope.a(1.0F, true);
                     final FolderEntry folderEntry = (FolderEntry)primary;
                     final StorageLocation storageLocation = (StorageLocation)secondary;
-                    final w.w_2 columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
+                    final androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
                     final int hashCode = Long.hashCode(composer.T);
                     final v0.j1_2 localMap = composer.l();
-                    final l1.q_2 materialized = l1.a_2.c(weight, composer);
-                    final l2.f_2 constructor = l2.g_2.b;
+                    final androidx.compose.ui.Modifier materialized = l1.a_2.c(weight, composer);
+                    final kotlin.jvm.functions.Function0 constructor = l2.g_2.b;
                     composer.d0();
                     if (composer.S) {
                         composer.k(constructor);

@@ -12,13 +12,13 @@ public final class ActionCallback implements ya.e_2 {
     public final Object state;
     public final Object handler;
     public final ya.a_2 action;
-    public final l1.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     /**
      * kind 1: content, state and handler hold the lambda, checked state and interaction source.
      * The trailing int is ignored.
      */
-    public ActionCallback(f1.g_2 content, ya.a_2 action, l1.q_2 modifier, boolean checked, s0.i0_2 checkedState, w.o1_2 interactionSource, int i) {
+    public ActionCallback(f1.g_2 content, ya.a_2 action, androidx.compose.ui.Modifier modifier, boolean checked, s0.i0_2 checkedState, w.o1_2 interactionSource, int i) {
         this.kind = 1;
         this.content = content;
         this.action = action;
@@ -31,7 +31,7 @@ public final class ActionCallback implements ya.e_2 {
     /**
      * kind 0: state holds onBackup and handler holds onHostFolder. The trailing int is ignored.
      */
-    public ActionCallback(BackupSheet sheet, ya.c_2 onBackup, ya.a_2 onBack, l1.q_2 modifier, ya.a_2 onHostFolder, boolean isLoading, int i) {
+    public ActionCallback(BackupSheet sheet, ya.c_2 onBackup, ya.a_2 onBack, androidx.compose.ui.Modifier modifier, ya.a_2 onHostFolder, boolean isLoading, int i) {
         this.kind = 0;
         this.content = sheet;
         this.state = onBackup;

@@ -8,7 +8,7 @@ import app.style.Dimens2;
 import designsystem.GreenRComponent;
 import app.style.TextStyles;
 import util.format.SizeAndDurationFormat;
-import j2.r0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import m2.h0_2;
 import app.vm.model.BackupVariant;
 import s0.w3_2;
@@ -49,8 +49,8 @@ public abstract class BackupUi {
      * Draws the badge for a backup source by ordinal: 0 is a filled shape with a tinted icon, 1 is
      * a vector image with a border. Any other ordinal throws, so a new variant needs its own case.
      */
-    public static final void renderSourceIcon(BackupVariant source, l1.q_2 modifier, v0.f0_2 composer, int changed) {
-        l1.q_2 modifier2;
+    public static final void renderSourceIcon(BackupVariant source, androidx.compose.ui.Modifier modifier, v0.f0_2 composer, int changed) {
+        androidx.compose.ui.Modifier modifier2;
         za.j_2.g(source, "source");
         composer.b0(1576805970);
         // When the change bits show the source unchanged and the composer allows skipping, the
@@ -60,18 +60,18 @@ public abstract class BackupUi {
             modifier2 = modifier;
         } else {
             e0.d_2 shape = e0.e_2.a(CornerRadii.medium);
-            l1.n_2 companion = l1.n_2.a;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             switch (source.ordinal()) {
                 case 0:
                     composer.Z(-286829948);
                     modifier2 = companion;
-                    l1.q_2 vmosSource = q.n_2.f(c2_2.l(companion, Dimens.Dimen015), GreenRComponent.dp(composer).backgroundColor, shape);
-                    r0_2 measurePolicy = w.o_2.d(l1.b_2.e, false);
+                    androidx.compose.ui.Modifier vmosSource = q.n_2.f(c2_2.l(companion, Dimens.Dimen015), GreenRComponent.dp(composer).backgroundColor, shape);
+                    MeasurePolicy measurePolicy = w.o_2.d(l1.b_2.e, false);
                     int hashCode = Long.hashCode(composer.T);
                     j1_2 currentCompositionLocalMap = composer.l();
-                    l1.q_2 materialized = l1.a_2.c(vmosSource, composer);
+                    androidx.compose.ui.Modifier materialized = l1.a_2.c(vmosSource, composer);
                     l2.h_2.B0.getClass();
-                    l2.f_2 composeNodeFactory = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 composeNodeFactory = l2.g_2.b;
                     composer.d0();
                     // While inserting, a new node is created; otherwise the existing node is
                     // reused.
@@ -117,14 +117,14 @@ public abstract class BackupUi {
         if ((((composer.d(i2) ? 32 : 16) | i3) & 0x13) == 18 && composer.B()) {
             composer.T();
         } else {
-            w.o0_2 start = w.i_2.a;
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = w.i_2.a;
             y1_2 rowMeasurePolicy = x1_2.a(w.i_2.g(gap), l1.b_2.y, composer, 6);
             int hashCode = Long.hashCode(composer.T);
             j1_2 currentCompositionLocalMap = composer.l();
-            l1.n_2 companion = l1.n_2.a;
-            l1.q_2 materialized = l1.a_2.c(companion, composer);
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier materialized = l1.a_2.c(companion, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 composeNodeFactory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 composeNodeFactory = l2.g_2.b;
             composer.d0();
             if (composer.S)
                 composer.k(composeNodeFactory);
@@ -160,14 +160,14 @@ public abstract class BackupUi {
             composer.T();
         } else {
             float f = Dimens2.edge;
-            l1.q_2 tag = h0_2.w(w.c_2.B(c2_2.e(l1.n_2.a, 1.0f), f, Dimens2.top, f, Dimens2.bottom), "create.restore.steps");
-            w.o0_2 start = w.i_2.a;
-            w.w_2 columnMeasurePolicy = w.u_2.a(w.i_2.g(Dimens2.spacing), l1.b_2.Z, composer, 0);
+            androidx.compose.ui.Modifier tag = h0_2.w(w.c_2.B(c2_2.e(androidx.compose.ui.Modifier.Companion, 1.0f), f, Dimens2.top, f, Dimens2.bottom), "create.restore.steps");
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = w.i_2.a;
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = w.u_2.a(w.i_2.g(Dimens2.spacing), l1.b_2.Z, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             j1_2 currentCompositionLocalMap = composer.l();
-            l1.q_2 materialized = l1.a_2.c(tag, composer);
+            androidx.compose.ui.Modifier materialized = l1.a_2.c(tag, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 composeNodeFactory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 composeNodeFactory = l2.g_2.b;
             composer.d0();
             if (composer.S)
                 composer.k(composeNodeFactory);

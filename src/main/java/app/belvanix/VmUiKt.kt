@@ -452,7 +452,7 @@ fun boundsOf(offset: Long, size: Long): i3.k_2 {
 
 fun copyableCoordinatesHint(): Unit = Unit
 
-fun l1.q_2.copyableCoordinates(value: String?, onClick: () -> Unit, composer: v0.f0_2, changed: Int): l1.q_2 {
+fun androidx.compose.ui.Modifier.copyableCoordinates(value: String?, onClick: () -> Unit, composer: v0.f0_2, changed: Int): androidx.compose.ui.Modifier {
     composer.Z(-660963067)
     composer.Z(-124590678)
     val clipboardManager = composer.j(m2.j1_2.f) as m2.b1_2
@@ -980,7 +980,7 @@ fun VectorIcon(resId: Int, testTag: String, composer: v0.f0_2, changed: Int) {
         // first parameter.
         q8.a_2.o(
             loadVectorResource(resId, composer, ((dirty shl 3) and 0x70) or 6),
-            h0_2.w(l1.n_2.a, testTag),
+            h0_2.w(androidx.compose.ui.Modifier.Companion, testTag),
             0L,
             false,
             composer,
@@ -1003,7 +1003,7 @@ fun StatusLabel(statusRes: Int, composer: v0.f0_2, changed: Int) {
         val measurePolicy = w.x1_2.a(w.i_2.g(g7.q_2.c), verticalAlignment, composer, 48)
         val compositeKeyHash = composer.T.hashCode()
         val localMap = composer.l()
-        val modifier = l1.a_2.c(l1.n_2.a, composer)
+        val modifier = l1.a_2.c(androidx.compose.ui.Modifier.Companion, composer)
         val factory = l2.g_2.b
         composer.d0()
         // While inserting, the node is created from factory; otherwise the existing node is
@@ -1375,7 +1375,7 @@ fun ReportContent(
         io.sentry.config.a_2.b(0, 1, composer, onSystemBack, false)
 
         val title = la.c0_2.f0(R.string.report_title, composer)
-        val baseModifier = l1.n_2.a
+        val baseModifier = androidx.compose.ui.Modifier.Companion
         d1_2.c(
             title, h0_2.w(baseModifier, "report.page"), handleBack, null, null, null, null, null,
             f1.m_2.d(-1493687826, k9.q_2(state, onSubmit, 0), composer), null, null, null, null, false, false, false,
@@ -1527,7 +1527,7 @@ fun SelectionHandle(isStartHandle: Boolean, direction: h3.j_2, manager: u0_2, co
         val handler = rememberedHandler as PointerInputEventHandler
         a.a_2.h(
             positionProvider, isStartHandle, direction, collapsed, 0L, lineHeight,
-            f2.m0_2.a(l1.n_2.a, dragObserver, handler), composer, (dirty shl 3) and 0x3f0
+            f2.m0_2.a(androidx.compose.ui.Modifier.Companion, dragObserver, handler), composer, (dirty shl 3) and 0x3f0
         )
     } else {
         composer.T()
@@ -1538,13 +1538,13 @@ fun SelectionHandle(isStartHandle: Boolean, direction: h3.j_2, manager: u0_2, co
     }
 }
 
-fun SectionCard(modifier: l1.q_2?, content: f1.g_2, composer: v0.f0_2, changed: Int) {
+fun SectionCard(modifier: androidx.compose.ui.Modifier?, content: f1.g_2, composer: v0.f0_2, changed: Int) {
     var currentModifier = modifier
     composer.b0(165041341)
     if (((changed or 6) and 0x13) == 18 && composer.B()) {
         composer.T()
     } else {
-        val baseModifier = l1.n_2.a
+        val baseModifier = androidx.compose.ui.Modifier.Companion
         val background = q.n_2.f(w.c2_2.e(baseModifier, 1.0f), g7.a_2.a(composer).a, c0_2.b)
         val horizontalPadding = g7.k_2.M
         val padded = w.c_2.B(background, horizontalPadding, g7.k_2.L, horizontalPadding, g7.k_2.N)
@@ -1574,7 +1574,7 @@ fun SectionCard(modifier: l1.q_2?, content: f1.g_2, composer: v0.f0_2, changed: 
     }
 }
 
-fun ExpandChevron(expanded: Boolean, modifier: l1.q_2?, composer: v0.f0_2, changed: Int) {
+fun ExpandChevron(expanded: Boolean, modifier: androidx.compose.ui.Modifier?, composer: v0.f0_2, changed: Int) {
     var currentModifier = modifier
     composer.b0(-1444542959)
     if ((((if (composer.g(expanded)) 4 else 2) or changed or 0x30) and 0x13) == 18 && composer.B()) {
@@ -1593,7 +1593,7 @@ fun ExpandChevron(expanded: Boolean, modifier: l1.q_2?, composer: v0.f0_2, chang
         composer.Z(-265222189)
         val icon = f2_2.s(R.drawable.core_designsystem_ic_chev, composer, 54, false, false)
         val iconSize = g7.k_2.k
-        val baseModifier = l1.n_2.a
+        val baseModifier = androidx.compose.ui.Modifier.Companion
         s0.c0_2.b(
             icon, null, p1.g_2.h(w.c2_2.l(baseModifier, iconSize), (rotation.value as Number).toFloat()),
             g7.a_2.a(composer).g, composer, 48, 0
@@ -1669,7 +1669,7 @@ fun RenameDialog(state: i1_2, onEvent: (Any?) -> Unit, composer: v0.f0_2, change
         }
         composer.p(false)
 
-        val modifier = h0_2.w(l1.n_2.a, "settings.rename.dialog")
+        val modifier = h0_2.w(androidx.compose.ui.Modifier.Companion, "settings.rename.dialog")
         composer.Z(1380512092)
         val stateChanged = composer.h(state)
         val eventBits = dirty and 0x70

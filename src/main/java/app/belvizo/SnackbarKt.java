@@ -40,7 +40,7 @@ public abstract class SnackbarKt {
      * Each parameter has a 3-bit group in dirty. message uses bits 1-3 (0xe), onShown bits 4-6
      * (0x70) and modifier bits 7-9 (0x380).
      */
-    public static final void SnackbarEffect(UiMessage message, ya.a_2 onShown, l1.q_2 modifier, f0_2 composer, int changed, int changedBits) {
+    public static final void SnackbarEffect(UiMessage message, ya.a_2 onShown, androidx.compose.ui.Modifier modifier, f0_2 composer, int changed, int changedBits) {
         za.j_2.g(onShown, "onShown");
         composer.b0(-1131198656);
         int dirty;
@@ -61,7 +61,7 @@ public abstract class SnackbarKt {
         } else if ((changed & 0x180) == 0) {
             dirty |= composer.f(modifier) ? 256 : 128;
         }
-        l1.q_2 actualModifier;
+        androidx.compose.ui.Modifier actualModifier;
         // 0x93 == 146 needs bit 0 clear and bits 1, 4 and 7 set. A 4 or 32 group fails. The
         // default modifier's 0x180 has bit 7 set and still passes.
         if ((dirty & 0x93) == 146 && composer.B()) {
@@ -69,7 +69,7 @@ public abstract class SnackbarKt {
             actualModifier = modifier;
         } else {
             if (modifierDefault != 0) {
-                actualModifier = l1.n_2.a;
+                actualModifier = androidx.compose.ui.Modifier.Companion;
             } else {
                 actualModifier = modifier;
             }
@@ -120,13 +120,13 @@ public abstract class SnackbarKt {
      * withDismissAction, contentModifier and maxLines. A set bit in defaultBits (2, 4, 8, 0x10,
      * 0x20, 0x40) selects that parameter's default.
      */
-    public static final void SnackbarText(String message, l1.q_2 modifier, String actionLabel, ya.a_2 onAction, boolean withDismissAction, l1.q_2 contentModifier, int maxLines, f0_2 composer, int changedBits, int defaultBits) {
+    public static final void SnackbarText(String message, androidx.compose.ui.Modifier modifier, String actionLabel, ya.a_2 onAction, boolean withDismissAction, androidx.compose.ui.Modifier contentModifier, int maxLines, f0_2 composer, int changedBits, int defaultBits) {
         za.j_2.g(message, "message");
         composer.b0(1258506645);
         int dirtyMessage = changedBits | (composer.f(message) ? 4 : 2);
         int modifierDefault = defaultBits & 2;
         int dirtyModifier;
-        l1.q_2 actualModifier;
+        androidx.compose.ui.Modifier actualModifier;
         if (modifierDefault != 0) {
             dirtyModifier = dirtyMessage | 0x30;
             actualModifier = modifier;
@@ -163,7 +163,7 @@ public abstract class SnackbarKt {
         }
         int contentModifierDefault = defaultBits & 0x20;
         int dirty;
-        l1.q_2 actualContentModifier;
+        androidx.compose.ui.Modifier actualContentModifier;
         if (contentModifierDefault != 0) {
             dirty = dirtyFlag | 0x30000;
             actualContentModifier = contentModifier;
@@ -182,7 +182,7 @@ public abstract class SnackbarKt {
         if ((dirty & 0x92493) == 599186 && composer.B()) {
             composer.T();
         } else {
-            l1.q_2 resolvedContentModifier = l1.n_2.a;
+            androidx.compose.ui.Modifier resolvedContentModifier = androidx.compose.ui.Modifier.Companion;
             if (modifierDefault != 0) {
                 actualModifier = resolvedContentModifier;
             }
@@ -249,7 +249,7 @@ public abstract class SnackbarKt {
         }
     }
 
-    public static final void SnackbarHostView(h3_2 hostState, l1.q_2 modifier, f0_2 composer, int changed, int changedBits) {
+    public static final void SnackbarHostView(h3_2 hostState, androidx.compose.ui.Modifier modifier, f0_2 composer, int changed, int changedBits) {
         za.j_2.g(hostState, "hostState");
         composer.b0(2110435397);
         int dirty;
@@ -269,12 +269,12 @@ public abstract class SnackbarKt {
             composer.T();
         } else {
             if (modifierDefault != 0) {
-                modifier = l1.n_2.a;
+                modifier = androidx.compose.ui.Modifier.Companion;
             }
             // dirty & 0xe passes on only the hostState group, with 0x180 in the third slot.
             r1_2.g(hostState, w.c_2.A(modifier, Dimens2.padding, 0.0F, 2), SnackbarSingletons.snackbar, composer, dirty & 0xe | 0x180);
         }
-        l1.q_2 usedModifier = modifier;
+        androidx.compose.ui.Modifier usedModifier = modifier;
         o1_2 scope = composer.s();
         if (scope != null) {
             // Captures the modifier after the default is applied.

@@ -5,16 +5,16 @@ package app.belvizo;
  */
 public final class SnackbarMessageContent implements ya.e_2 {
     public final String message;
-    public final l1.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String actionLabel;
     public final ya.a_2 onAction;
     public final boolean withDismissAction;
-    public final l1.q_2 contentModifier;
+    public final androidx.compose.ui.Modifier contentModifier;
     public final int changed;
     public final int changedBits;
     public final int defaultBits;
 
-    public SnackbarMessageContent(String message, l1.q_2 modifier, String actionLabel, ya.a_2 onAction, boolean withDismissAction, l1.q_2 contentModifier, int changed, int changedBits, int defaultBits) {
+    public SnackbarMessageContent(String message, androidx.compose.ui.Modifier modifier, String actionLabel, ya.a_2 onAction, boolean withDismissAction, androidx.compose.ui.Modifier contentModifier, int changed, int changedBits, int defaultBits) {
         this.message = message;
         this.modifier = modifier;
         this.actionLabel = actionLabel;

@@ -150,38 +150,38 @@ public final class SolvoZaContent implements ya.f_2 {
                             && composer.B()) {
                         composer.T();
                     } else {
-                        l1.q_2 weighted = row.a(1.0F, true);
-                        w.o0_2 arrangementTop = w.i_2.a;
+                        androidx.compose.ui.Modifier weighted = row.a(1.0F, true);
+                        androidx.compose.foundation.layout.Arrangement.Horizontal arrangementTop = w.i_2.a;
                         w.g_2 spacedBy = w.i_2.g(g7.q_2.a);
                         k8.e0_2 state = (k8.e0_2) thirdValue;
-                        w.w_2 columnPolicy = w.u_2.a(spacedBy, l1.b_2.Z, composer, 0);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(spacedBy, l1.b_2.Z, composer, 0);
                         l2.f2_2 applier = composer.a;
                         int keyHash = Long.hashCode(composer.T);
                         j1_2 localMap = composer.l();
-                        l1.q_2 materialized = l1.a_2.c(weighted, composer);
+                        androidx.compose.ui.Modifier materialized = l1.a_2.c(weighted, composer);
                         l2.h_2.B0.getClass();
-                        l2.f_2 nodeFactory = l2.g_2.b;
+                        kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
                         composer.d0();
                         if (composer.S) {
                             composer.k(nodeFactory);
                         } else {
                             composer.n0();
                         }
-                        l2.e_2 setPolicy = l2.g_2.f;
+                        kotlin.jvm.functions.Function2 setPolicy = l2.g_2.f;
                         v0.p_2.J(columnPolicy, composer, setPolicy);
-                        l2.e_2 setLocalMap = l2.g_2.e;
+                        kotlin.jvm.functions.Function2 setLocalMap = l2.g_2.e;
                         v0.p_2.J(localMap, composer, setLocalMap);
                         Integer keyHashValue = keyHash;
-                        l2.e_2 setKeyHash = l2.g_2.g;
+                        kotlin.jvm.functions.Function2 setKeyHash = l2.g_2.g;
                         v0.p_2.J(keyHashValue, composer, setKeyHash);
-                        l2.d_2 reuseHook = l2.g_2.h;
+                        kotlin.jvm.functions.Function1 reuseHook = l2.g_2.h;
                         v0.p_2.F(composer, reuseHook);
-                        l2.e_2 setModifier = l2.g_2.d;
+                        kotlin.jvm.functions.Function2 setModifier = l2.g_2.d;
                         v0.p_2.J(materialized, composer, setModifier);
                         Number newVmId = state.a;
                         composer.Z(-195664979);
                         h7.h0_2 succeeded = h7.h0_2.a;
-                        l1.n_2 modifier = l1.n_2.a;
+                        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                         if (newVmId != null) {
                             int newVmIdValue = newVmId.intValue();
                             // The id line reads "retained" for a failure and "success" for the
@@ -191,7 +191,7 @@ public final class SolvoZaContent implements ya.f_2 {
                                     ? R.string.feature_vmbackup_new_restore_retained
                                     : za.j_2.b(status, succeeded) ? R.string.feature_vmbackup_new_restore_success
                                     : R.string.feature_vmbackup_new_restore_id, new Object[]{newVmIdValue}, composer);
-                            l1.q_2 newIdModifier = m2.h0_2.w(modifier, "backup.restore-new-id");
+                            androidx.compose.ui.Modifier newIdModifier = m2.h0_2.w(modifier, "backup.restore-new-id");
                             w2.o0_2 bodyStyle = g7.t_2.f;
                             w3_2.b(newIdText, newIdModifier, g7.a_2.a(composer).i, null, 0L, 0L, null, 0L, 2, false,
                                     1, 0, bodyStyle, composer, 48, 24960, 110584);
@@ -222,7 +222,7 @@ public final class SolvoZaContent implements ya.f_2 {
                             y1_2 rowPolicy = x1_2.a(w.i_2.g(g7.q_2.b), l1.b_2.y, composer, 0);
                             int rowKeyHash = Long.hashCode(composer.T);
                             j1_2 rowLocalMap = composer.l();
-                            l1.q_2 rowMaterialized = l1.a_2.c(modifier, composer);
+                            androidx.compose.ui.Modifier rowMaterialized = l1.a_2.c(modifier, composer);
                             composer.d0();
                             if (composer.S) {
                                 composer.k(nodeFactory);
@@ -311,7 +311,7 @@ public final class SolvoZaContent implements ya.f_2 {
                             // nothing in this branch.
                             if (newVmId != null) {
                                 String readyText = la.c0_2.f0(R.string.feature_vmbackup_new_restore_ready, composer);
-                                l1.q_2 readyModifier = m2.h0_2.w(modifier, "backup.restore-new-success");
+                                androidx.compose.ui.Modifier readyModifier = m2.h0_2.w(modifier, "backup.restore-new-success");
                                 w2.o0_2 readyStyle = g7.t_2.v;
                                 w3_2.b(readyText, readyModifier, g7.a_2.a(composer).k, null, 0L, 0L, null, 0L, 0,
                                         false, 0, 0, readyStyle, composer, 48, 0, 131064);
@@ -393,7 +393,7 @@ public final class SolvoZaContent implements ya.f_2 {
                         String cancelText = la.c0_2.f0(R.string.feature_vmbackup_action_cancel, composer);
                         ya.a_2 onCancel = (ya.a_2) secondValue;
                         float topPadding = g7.q_2.g;
-                        d7.j0_2.h(0, 24, cancelText, null, w.c_2.C(l1.n_2.a, 0.0F, topPadding, 0.0F, 0.0F, 13),
+                        d7.j0_2.h(0, 24, cancelText, null, w.c_2.C(androidx.compose.ui.Modifier.Companion, 0.0F, topPadding, 0.0F, 0.0F, 13),
                                 composer, onCancel, false);
                     }
                     return unit;
@@ -408,18 +408,18 @@ public final class SolvoZaContent implements ya.f_2 {
                             && composer.B()) {
                         composer.T();
                     } else {
-                        w.e0_2 fillMaxSize = c2_2.c;
-                        l1.q_2 padded = w.c_2.x(fillMaxSize, padding);
+                        androidx.compose.ui.Modifier fillMaxSize = c2_2.c;
+                        androidx.compose.ui.Modifier padded = w.c_2.x(fillMaxSize, padding);
                         k8.e0_2 state = (k8.e0_2) firstValue;
                         ya.a_2 onBack = (ya.a_2) secondValue;
                         ya.c_2 onEvent = (ya.c_2) fourthValue;
                         v0.c1_2 progressState = (v0.c1_2) thirdValue;
-                        j2.r0_2 boxPolicy = w.o_2.d(l1.b_2.a, false);
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = w.o_2.d(l1.b_2.a, false);
                         int keyHash = Long.hashCode(composer.T);
                         j1_2 localMap = composer.l();
-                        l1.q_2 materialized = l1.a_2.c(padded, composer);
+                        androidx.compose.ui.Modifier materialized = l1.a_2.c(padded, composer);
                         l2.h_2.B0.getClass();
-                        l2.f_2 nodeFactory = l2.g_2.b;
+                        kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
                         composer.d0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -483,7 +483,7 @@ public final class SolvoZaContent implements ya.f_2 {
                         }
                         // The title takes the remaining width (weight 1, fill), so the value text
                         // after it keeps its natural size.
-                        l1.q_2 weighted = row.a(1.0F, true);
+                        androidx.compose.ui.Modifier weighted = row.a(1.0F, true);
                         w2.o0_2 titleStyle = g7.t_2.f;
                         long titleColor = g7.a_2.a(composer).i;
                         w3_2.b((String) thirdValue, weighted, titleColor, null, 0L, 0L, null, 0L, 0, false, 0, 0,
@@ -501,7 +501,7 @@ public final class SolvoZaContent implements ya.f_2 {
                     w.o1_2 padding = (w.o1_2) receiver;
                     v0.f0_2 composer = (v0.f0_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    l1.i_2 center = l1.b_2.e;
+                    androidx.compose.ui.Alignment center = l1.b_2.e;
                     l9.p0_2 storage = (l9.p0_2) firstValue;
                     za.j_2.g(padding, "padding");
                     if ((changed & 6) == 0) {
@@ -511,13 +511,13 @@ public final class SolvoZaContent implements ya.f_2 {
                         composer.T();
                     } else if (storage.a) {
                         composer.Z(804806081);
-                        l1.q_2 padded = w.c_2.x(c2_2.c, padding);
-                        j2.r0_2 boxPolicy = w.o_2.d(center, false);
+                        androidx.compose.ui.Modifier padded = w.c_2.x(c2_2.c, padding);
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = w.o_2.d(center, false);
                         int keyHash = Long.hashCode(composer.T);
                         j1_2 localMap = composer.l();
-                        l1.q_2 materialized = l1.a_2.c(padded, composer);
+                        androidx.compose.ui.Modifier materialized = l1.a_2.c(padded, composer);
                         l2.h_2.B0.getClass();
-                        l2.f_2 nodeFactory = l2.g_2.b;
+                        kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
                         composer.d0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -530,21 +530,21 @@ public final class SolvoZaContent implements ya.f_2 {
                         v0.p_2.F(composer, l2.g_2.h);
                         v0.p_2.J(materialized, composer, l2.g_2.d);
                         long indicatorColor = g7.a_2.a(composer).q;
-                        p1_2.a(m2.h0_2.w(l1.n_2.a, "storage.loading"), indicatorColor, 0.0F, 0L, 0, 0.0F, composer, 6,
+                        p1_2.a(m2.h0_2.w(androidx.compose.ui.Modifier.Companion, "storage.loading"), indicatorColor, 0.0F, 0L, 0, 0.0F, composer, 6,
                                 60);
                         composer.p(true);
                         composer.p(false);
                     } else if (storage.b) {
                         composer.Z(804813885);
-                        w.e0_2 fillMaxSize = c2_2.c;
-                        l1.q_2 padded = w.c_2.x(fillMaxSize, padding);
+                        androidx.compose.ui.Modifier fillMaxSize = c2_2.c;
+                        androidx.compose.ui.Modifier padded = w.c_2.x(fillMaxSize, padding);
                         ya.a_2 onRetry = (ya.a_2) secondValue;
-                        j2.r0_2 boxPolicy = w.o_2.d(center, false);
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = w.o_2.d(center, false);
                         int keyHash = Long.hashCode(composer.T);
                         j1_2 localMap = composer.l();
-                        l1.q_2 materialized = l1.a_2.c(padded, composer);
+                        androidx.compose.ui.Modifier materialized = l1.a_2.c(padded, composer);
                         l2.h_2.B0.getClass();
-                        l2.f_2 nodeFactory = l2.g_2.b;
+                        kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
                         composer.d0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -699,20 +699,20 @@ public final class SolvoZaContent implements ya.f_2 {
                         float scaleX = ((Number) scaleValue.b.getValue()).floatValue();
                         float scaleY = ((Number) scaleValue.b.getValue()).floatValue();
                         float alpha = ((Number) alphaValue.b.getValue()).floatValue();
-                        l1.q_2 layered = s1.c0_2.q(l1.n_2.a, scaleX, scaleY, alpha, 0.0F, null, 131064);
+                        androidx.compose.ui.Modifier layered = s1.c0_2.q(androidx.compose.ui.Modifier.Companion, scaleX, scaleY, alpha, 0.0F, null, 131064);
                         boolean semanticsInvalid = composer.g(selected) | composer.f(item) | composer.f(label);
                         Object semanticsRemembered = composer.N();
                         if (semanticsInvalid || semanticsRemembered == empty) {
                             semanticsRemembered = new b0.r_2(selected, label, item, 2);
                             composer.k0(semanticsRemembered);
                         }
-                        l1.q_2 withSemantics = t2.p_2.b(layered, false, (ya.c_2) semanticsRemembered);
-                        j2.r0_2 boxPolicy = w.o_2.d(l1.b_2.a, false);
+                        androidx.compose.ui.Modifier withSemantics = t2.p_2.b(layered, false, (ya.c_2) semanticsRemembered);
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = w.o_2.d(l1.b_2.a, false);
                         int keyHash = v0.p_2.v(composer);
                         j1_2 localMap = composer.l();
-                        l1.q_2 materialized = l1.a_2.c(withSemantics, composer);
+                        androidx.compose.ui.Modifier materialized = l1.a_2.c(withSemantics, composer);
                         l2.h_2.B0.getClass();
-                        l2.f_2 nodeFactory = l2.g_2.b;
+                        kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
                         composer.d0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -721,7 +721,7 @@ public final class SolvoZaContent implements ya.f_2 {
                         }
                         v0.p_2.J(boxPolicy, composer, l2.g_2.f);
                         v0.p_2.J(localMap, composer, l2.g_2.e);
-                        l2.e_2 setKeyHash = l2.g_2.g;
+                        kotlin.jvm.functions.Function2 setKeyHash = l2.g_2.g;
                         // The key hash is written only while inserting or when the stored value
                         // differs from keyHash. An unchanged hash skips the write.
                         if (composer.S || !za.j_2.b(composer.N(), keyHash)) {
@@ -1150,7 +1150,7 @@ public final class SolvoZaContent implements ya.f_2 {
             composer.T();
         } else {
             composer.Z(-1864203563);
-            l1.n_2 modifier = l1.n_2.a;
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             // The embedded source appears only when second is non-null, and it comes before
             // download.
             if (onEmbedded != null) {
@@ -1159,7 +1159,7 @@ public final class SolvoZaContent implements ya.f_2 {
                 y1.e_2 apkIcon = f2_2.s(R.drawable.core_designsystem_ic_apk, composer, 54, false, false);
                 String embeddedTitle = la.c0_2.f0(R.string.feature_vmlist_source_embedded, composer);
                 String embeddedDetail = la.c0_2.f0(R.string.feature_vmlist_source_embedded_detail, composer);
-                l1.q_2 embeddedModifier = m2.h0_2.w(modifier, "home.empty.bundled");
+                androidx.compose.ui.Modifier embeddedModifier = m2.h0_2.w(modifier, "home.empty.bundled");
                 o1_2.c(apkIcon, embeddedTitle, embeddedDetail, (ya.a_2) second, false, embeddedModifier, composer,
                         221184, 0);
             }
@@ -1171,7 +1171,7 @@ public final class SolvoZaContent implements ya.f_2 {
             String downloadDetail = la.c0_2.f0(R.string.feature_vmlist_source_download_detail, composer);
             // The download entry gets true exactly when the embedded entry is drawn above it.
             boolean hasEmbedded = onEmbedded != null;
-            l1.q_2 downloadModifier = m2.h0_2.w(modifier, "home.empty.download");
+            androidx.compose.ui.Modifier downloadModifier = m2.h0_2.w(modifier, "home.empty.download");
             o1_2.c(downloadIcon, downloadTitle, downloadDetail, (ya.a_2) third, hasEmbedded, downloadModifier, composer,
                     196608, 0);
             // The order is fixed: embedded (optional), download, local (first), then restore
@@ -1200,17 +1200,17 @@ public final class SolvoZaContent implements ya.f_2 {
             composer.T();
         } else {
             x7.c_2.b(rowState, composer, 0);
-            l1.q_2 weighted = row.a(1.0F, true);
-            w.o0_2 arrangementTop = w.i_2.a;
+            androidx.compose.ui.Modifier weighted = row.a(1.0F, true);
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangementTop = w.i_2.a;
             float spacing = g7.q_2.a;
             w.g_2 spacedBy = w.i_2.g(spacing);
             x7.a_2 details = (x7.a_2) third;
-            w.w_2 columnPolicy = w.u_2.a(spacedBy, l1.b_2.Z, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(spacedBy, l1.b_2.Z, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             j1_2 localMap = composer.l();
-            l1.q_2 materialized = l1.a_2.c(weighted, composer);
+            androidx.compose.ui.Modifier materialized = l1.a_2.c(weighted, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 nodeFactory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1309,8 +1309,8 @@ public final class SolvoZaContent implements ya.f_2 {
             // The tags take the task id as is, so "a1" yields "task.title.a1", and the detail and
             // hint tags follow the same pattern. Ids must be unique for the tags to be unique.
             String titleTag = "task.title." + taskId;
-            l1.n_2 modifier = l1.n_2.a;
-            l1.q_2 titleModifier = m2.h0_2.w(modifier, titleTag);
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier titleModifier = m2.h0_2.w(modifier, titleTag);
             w2.o0_2 titleStyle = g7.t_2.R;
             w3_2.b(title, titleModifier, g7.a_2.a(composer).i, null, 0L, 0L, null, 0L, 2, false, 1, 0, titleStyle,
                     composer, 0, 24960, 110584);
@@ -1319,13 +1319,13 @@ public final class SolvoZaContent implements ya.f_2 {
             // details and details.c to be non-null.
             if (details != null) {
                 String detailText = details.a;
-                l1.q_2 detailModifier = m2.h0_2.w(modifier, "task.detail." + taskId);
+                androidx.compose.ui.Modifier detailModifier = m2.h0_2.w(modifier, "task.detail." + taskId);
                 w2.o0_2 detailStyle = g7.t_2.E;
                 w3_2.b(detailText, detailModifier, details.b, null, 0L, 0L, null, 0L, 2, false, 1, 0, detailStyle,
                         composer, 0, 24960, 110584);
                 String hint = details.c;
                 if (hint != null) {
-                    l1.q_2 hintModifier = m2.h0_2.w(modifier, "task.hint." + taskId);
+                    androidx.compose.ui.Modifier hintModifier = m2.h0_2.w(modifier, "task.hint." + taskId);
                     w2.o0_2 hintStyle = g7.t_2.v;
                     w3_2.b(hint, hintModifier, g7.a_2.a(composer).j, null, 0L, 0L, null, 0L, 2, false, 2, 0,
                             hintStyle, composer, 0, 24960, 110584);

@@ -2,7 +2,7 @@ package app.boot2;
 
 import app.core.ui.ComposeUtils;
 import ka.r_2;
-import l1.q_2;
+import androidx.compose.ui.Modifier;
 import app.runtime2.f0_2;
 import app.runtime2.p_2;
 import app.semantics.o0_2;
@@ -15,7 +15,7 @@ import ya.e_2;
 public final class VmLaunchAction implements e_2 {
     public final String name;
     public final o0_2 scope;
-    public final q_2 config;
+    public final Modifier config;
     public final long timeoutMillis;
     public final long delayMillis;
     public final long intervalMillis;
@@ -27,7 +27,7 @@ public final class VmLaunchAction implements e_2 {
     public final int options;
     public final int count;
 
-    public VmLaunchAction(String str, o0_2 textStyle, q_2 modifier2, long j, long j2, long j3, long j4, int i, boolean z, int i2, int i3, int i4, int i5) {
+    public VmLaunchAction(String str, o0_2 textStyle, Modifier modifier2, long j, long j2, long j3, long j4, int i, boolean z, int i2, int i3, int i4, int i5) {
         this.name = str;
         this.scope = textStyle;
         this.config = modifier2;

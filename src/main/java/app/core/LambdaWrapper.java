@@ -29,7 +29,7 @@ import app.dispatch.e_2;
 import app.runtime.g_2;
 import java.util.List;
 import ka.Unit;
-import l1.q_2;
+import androidx.compose.ui.Modifier;
 import o.q1_2;
 import s0.w3_2;
 import app.runtime2.f0_2;
@@ -85,9 +85,9 @@ public final class LambdaWrapper implements Function2 {
     }
 
     /**
-     * Fixes the selector at 16, which draws SpinnerContent from a ScreenSpec and a q_2.
+     * Fixes the selector at 16, which draws SpinnerContent from a ScreenSpec and a Modifier.
      */
-    public LambdaWrapper(ScreenSpec target, q_2 arg, int slot) {
+    public LambdaWrapper(ScreenSpec target, Modifier arg, int slot) {
         this.selector = 16;
         this.target = target;
         this.arg = arg;
@@ -145,7 +145,7 @@ public final class LambdaWrapper implements Function2 {
             }
             case 2: {
                 Function1 renderer = (Function1) this.target;
-                q_2 modifier = (q_2) this.arg;
+                Modifier modifier = (Modifier) this.arg;
                 f0_2 composer = (f0_2) p1;
                 FileHelpers.PasteHint(p_2.L(this.slot | 1), modifier, composer, renderer);
                 break;
@@ -245,7 +245,7 @@ public final class LambdaWrapper implements Function2 {
             }
             case 16: {
                 ScreenSpec screen = (ScreenSpec) this.target;
-                q_2 modifier = (q_2) this.arg;
+                Modifier modifier = (Modifier) this.arg;
                 f0_2 composer = (f0_2) p1;
                 SpinnerDrawing.SpinnerContent(screen, modifier, composer, p_2.L(this.slot | 1));
                 break;
@@ -266,7 +266,7 @@ public final class LambdaWrapper implements Function2 {
             }
             case 19: {
                 HomeScreenState state = (HomeScreenState) this.target;
-                q_2 modifier = (q_2) this.arg;
+                Modifier modifier = (Modifier) this.arg;
                 f0_2 composer = (f0_2) p1;
                 NavComposablesKt.VmThumbnail(state, modifier, composer, p_2.L(this.slot | 1));
                 break;

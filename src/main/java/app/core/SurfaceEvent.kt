@@ -112,7 +112,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, wb.f_2, io.sentry.g1_2, ia.a_2, IL
         first = ve.a_2(25, false)
     }
 
-    constructor(node: l2.g0_2, state: j2.r0_2) {
+    constructor(node: l2.g0_2, state: androidx.compose.ui.layout.MeasurePolicy) {
         kind = 20
         first = node
         second = v0.p_2.A(state)
@@ -442,7 +442,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, wb.f_2, io.sentry.g1_2, ia.a_2, IL
         return null
     }
 
-    fun currentState(): j2.r0_2 = (second as v0.f1_2).value as j2.r0_2
+    fun currentState(): androidx.compose.ui.layout.MeasurePolicy = (second as v0.f1_2).value as androidx.compose.ui.layout.MeasurePolicy
 
     override fun H(): mc.e0_2 = first as ac.f_2
 

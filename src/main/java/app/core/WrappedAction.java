@@ -73,27 +73,27 @@ public final class WrappedAction implements ya.e_2 {
                 return ka.r_2.a;
             case 2:
                 ((Integer) obj2).getClass();
-                AddressUtil.AddressRow((String) this.first, (l1.q_2) this.second, (ya.e_2) this.third, (v0.f0_2) obj, v0.p_2.L(this.argument | 1), this.flags);
+                AddressUtil.AddressRow((String) this.first, (androidx.compose.ui.Modifier) this.second, (ya.e_2) this.third, (v0.f0_2) obj, v0.p_2.L(this.argument | 1), this.flags);
                 return ka.r_2.a;
             case 3:
                 ((Integer) obj2).getClass();
-                TabBar.renderTabs((List) this.first, this.argument, (ya.c_2) this.second, (l1.q_2) this.third, (v0.f0_2) obj, v0.p_2.L(this.flags | 1));
+                TabBar.renderTabs((List) this.first, this.argument, (ya.c_2) this.second, (androidx.compose.ui.Modifier) this.third, (v0.f0_2) obj, v0.p_2.L(this.flags | 1));
                 return ka.r_2.a;
             case 4:
                 ((Integer) obj2).getClass();
-                SnackbarKt.SnackbarEffect((SnackbarMessage) this.first, (ya.a_2) this.second, (l1.q_2) this.third, (v0.f0_2) obj, v0.p_2.L(this.argument | 1), this.flags);
+                SnackbarKt.SnackbarEffect((SnackbarMessage) this.first, (ya.a_2) this.second, (androidx.compose.ui.Modifier) this.third, (v0.f0_2) obj, v0.p_2.L(this.argument | 1), this.flags);
                 return ka.r_2.a;
             case 5:
                 ((Integer) obj2).getClass();
-                w.c_2.a((l1.q_2) this.first, (l1.d_2) this.second, (f1.g_2) this.third, (v0.f0_2) obj, v0.p_2.L(this.argument | 1), this.flags);
+                w.c_2.a((androidx.compose.ui.Modifier) this.first, (l1.d_2) this.second, (f1.g_2) this.third, (v0.f0_2) obj, v0.p_2.L(this.argument | 1), this.flags);
                 return ka.r_2.a;
             case 6:
                 ((Integer) obj2).getClass();
-                CatalogUtils.ShowTaskQueue(this.argument, (String) this.first, (ya.a_2) this.second, (l1.q_2) this.third, (v0.f0_2) obj, v0.p_2.L(this.flags | 1));
+                CatalogUtils.ShowTaskQueue(this.argument, (String) this.first, (ya.a_2) this.second, (androidx.compose.ui.Modifier) this.third, (v0.f0_2) obj, v0.p_2.L(this.flags | 1));
                 return ka.r_2.a;
             default:
                 ((Integer) obj2).getClass();
-                AppsTab.TabText((String) this.first, (l1.q_2) this.second, (w2.o0_2) this.third, (v0.f0_2) obj, v0.p_2.L(this.argument | 1), this.flags);
+                AppsTab.TabText((String) this.first, (androidx.compose.ui.Modifier) this.second, (w2.o0_2) this.third, (v0.f0_2) obj, v0.p_2.L(this.argument | 1), this.flags);
                 return ka.r_2.a;
         }
     }

@@ -19,7 +19,7 @@ public final class ScrollStateFactory implements ya.Function3 {
     public final Object invoke(Object o, Object o2, Object o3) {
         y1_2 state = this.state;
         v0.f1_2 orientationState = state.f;
-        l1.q_2 modifier = (l1.q_2) o;
+        androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) o;
         v0.f0_2 composer = (v0.f0_2) o2;
         ((Integer) o3).getClass();
         // Opens a group closed by p(false) before returning. Both calls must stay paired on every
@@ -59,7 +59,7 @@ public final class ScrollStateFactory implements ya.Function3 {
         Modifier2Placeholder:
         ;
         // Scrolling is enabled only when enabled is set and state.b.g() is nonzero.
-        l1.q_2 result = s.c2_2.b((x1_2) cached3, (Orientation) orientationState.getValue(), (!this.enabled || state.b.g() == 0.0F) ? false : yes, vertical, this.scrollBehavior);
+        androidx.compose.ui.Modifier result = s.c2_2.b((x1_2) cached3, (Orientation) orientationState.getValue(), (!this.enabled || state.b.g() == 0.0F) ? false : yes, vertical, this.scrollBehavior);
         composer.p(false);
         return result;
     }

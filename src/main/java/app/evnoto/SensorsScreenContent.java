@@ -51,7 +51,7 @@ public final class SensorsScreenContent implements ya.Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0: {
-                l1.q_2 modifier = (l1.q_2) obj;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) obj;
                 v0.f0_2 composer = (v0.f0_2) obj2;
                 int intValue = ((Number) obj3).intValue();
                 za.Intrinsics.g(modifier, "modifier");
@@ -75,7 +75,7 @@ public final class SensorsScreenContent implements ya.Function3 {
                 return ka.Unit.INSTANCE;
             }
             case 1: {
-                l1.q_2 modifier2 = (l1.q_2) obj;
+                androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) obj;
                 v0.f0_2 composer2 = (v0.f0_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 za.Intrinsics.g(modifier2, "modifier");
@@ -104,14 +104,14 @@ public final class SensorsScreenContent implements ya.Function3 {
                 if ((((intValue3 & 6) == 0 ? intValue3 | (composer3.f(paddingValues) ? 4 : 2) : intValue3) & 0x13) == 18 && composer3.B()) {
                     composer3.T();
                 } else {
-                    w.e0_2 fillModifier = c2_2.c;
-                    l1.q_2 paddedModifier = w.c_2.x(fillModifier, paddingValues);
-                    j2.r0_2 measurePolicy = w.o_2.d(l1.b_2.a, false);
+                    androidx.compose.ui.Modifier fillModifier = c2_2.c;
+                    androidx.compose.ui.Modifier paddedModifier = w.c_2.x(fillModifier, paddingValues);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.o_2.d(l1.b_2.a, false);
                     int keyHash = Long.hashCode(composer3.T);
                     j1_2 localMap = composer3.l();
-                    l1.q_2 nodeModifier = l1.a_2.c(paddedModifier, composer3);
+                    androidx.compose.ui.Modifier nodeModifier = l1.a_2.c(paddedModifier, composer3);
                     l2.h_2.B0.getClass();
-                    l2.f_2 nodeFactory = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
                     composer3.d0();
                     if (composer3.S) {
                         composer3.k(nodeFactory);
@@ -132,7 +132,7 @@ public final class SensorsScreenContent implements ya.Function3 {
                     } else {
                         composer3.Z(127462933);
                         s1_2 listPadding = w.c_2.f(7, Dimens2.contentPadding);
-                        w.o0_2 arrangement = w.i_2.a;
+                        androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = w.i_2.a;
                         w.g_2 spacedBy = w.i_2.g(Dimens2.itemSpacing);
                         composer3.Z(1666693908);
                         // The list builder is recreated whenever state or callback changes, so the
@@ -271,7 +271,7 @@ public final class SensorsScreenContent implements ya.Function3 {
                         y1.e_2 icon = IconFactory.loadPainter(R.drawable.core_designsystem_ic_sensors, composer7, 54, false, false);
                         String emptyTitle = UiHelpers.getStringRes(R.string.feature_evnoto_sensors_empty_title, composer7);
                         String emptyDesc = UiHelpers.getStringRes(R.string.feature_evnoto_sensors_empty_desc, composer7);
-                        ErrorView.ErrorCard(icon, emptyTitle, m2.h0_2.w(c2_2.e(l1.n_2.a, 1.0F), "sensors.sensors.empty"), emptyDesc, false, composer7, 384, 16);
+                        ErrorView.ErrorCard(icon, emptyTitle, m2.h0_2.w(c2_2.e(androidx.compose.ui.Modifier.Companion, 1.0F), "sensors.sensors.empty"), emptyDesc, false, composer7, 384, 16);
                         composer7.p(false);
                     } else {
                         composer7.p(false);

@@ -25,7 +25,7 @@ import com.galtator.plus.core.model.VmFailureReport;
 import com.galtator.plus.core.vmsdk.internal.ErrorHelper;
 import com.galtator.plus.core.vmsdk.internal.VmSupportUtils;
 
-import j2.r0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,18 +120,18 @@ public final class ReportScreen implements ya.f_2 {
                     if ((((changed & 6) == 0 ? changed | (composer.f(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.B()) {
                         composer.T();
                     } else {
-                        l1.q_2 columnModifier = q.n_2.u(w.c_2.I(w.c_2.x(c2_2.c, padding), w.c_2.d), q.n_2.t(composer), true);
+                        androidx.compose.ui.Modifier columnModifier = q.n_2.u(w.c_2.I(w.c_2.x(c2_2.c, padding), w.c_2.d), q.n_2.t(composer), true);
                         ReportUiState reportUiState = (ReportUiState) state;
                         q1.l_2 modifierHolder = (q1.l_2) modifier;
                         h2 tagSet = (h2) extra;
                         ya.c_2 onSubmit = (ya.c_2) label;
                         ya.c_2 onRemove = (ya.c_2) hint;
-                        w.w_2 columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
                         int columnHash = Long.hashCode(composer.T);
                         j1_2 columnLocals = composer.l();
-                        l1.q_2 columnContent = l1.a_2.c(columnModifier, composer);
+                        androidx.compose.ui.Modifier columnContent = l1.a_2.c(columnModifier, composer);
                         l2.h_2.B0.getClass();
-                        l2.f_2 factory = l2.g_2.b;
+                        kotlin.jvm.functions.Function0 factory = l2.g_2.b;
                         // This node setup (d0, then k or n0, then the J/F calls in this order) is
                         // repeated for the row, tile, add and thumbnail nodes. Each node is closed
                         // by a matching p(true) further down; the column's is at the end of this
@@ -200,15 +200,15 @@ public final class ReportScreen implements ya.f_2 {
                             Object rowObject = rows.get(index);
                             index++;
                             List row = (List) rowObject;
-                            l1.n_2 modifierCompanion = l1.n_2.a;
-                            l1.q_2 rowModifier = w.c_2.z(c2_2.e(modifierCompanion, 1.0F), Dimens2.contentPadding, Dimens2.rowPadding);
+                            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                            androidx.compose.ui.Modifier rowModifier = w.c_2.z(c2_2.e(modifierCompanion, 1.0F), Dimens2.contentPadding, Dimens2.rowPadding);
                             o0_2 startArrangement = w.i_2.a;
                             y1_2 rowPolicy = x1_2.a(w.i_2.g(Dimens2.itemSpacing), l1.b_2.y, composer, 0);
                             int rowHash = Long.hashCode(composer.T);
                             j1_2 rowLocals = composer.l();
-                            l1.q_2 rowContent = l1.a_2.c(rowModifier, composer);
+                            androidx.compose.ui.Modifier rowContent = l1.a_2.c(rowModifier, composer);
                             l2.h_2.B0.getClass();
-                            l2.f_2 rowFactory = l2.g_2.b;
+                            kotlin.jvm.functions.Function0 rowFactory = l2.g_2.b;
                             composer.d0();
                             if (composer.S) {
                                 composer.k(rowFactory);
@@ -227,7 +227,7 @@ public final class ReportScreen implements ya.f_2 {
                                 }
                                 // Every tile has weight 1, so the three cells of a row share its
                                 // width equally, clipped to the tileCorner shape.
-                                l1.q_2 tileModifier = p1.g_2.b(w.c_2.i(1.0F,
+                                androidx.compose.ui.Modifier tileModifier = p1.g_2.b(w.c_2.i(1.0F,
                                         new e1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), false),
                                         e0.e_2.a(Alpha.tileCorner));
                                 long tileColor;
@@ -242,37 +242,37 @@ public final class ReportScreen implements ya.f_2 {
                                     tileColor = StatusColors.statusPalette(composer).containerColor;
                                 }
                                 composer.p(false);
-                                l1.q_2 tileBackground = q.n_2.f(tileModifier, tileColor, s1.c0_2.b);
-                                l1.i_2 center = l1.b_2.e;
-                                r0_2 tilePolicy = w.o_2.d(center, false);
+                                androidx.compose.ui.Modifier tileBackground = q.n_2.f(tileModifier, tileColor, s1.c0_2.b);
+                                androidx.compose.ui.Alignment center = l1.b_2.e;
+                                MeasurePolicy tilePolicy = w.o_2.d(center, false);
                                 int tileHash = Long.hashCode(composer.T);
                                 j1_2 tileLocals = composer.l();
-                                l1.q_2 tileContent = l1.a_2.c(tileBackground, composer);
+                                androidx.compose.ui.Modifier tileContent = l1.a_2.c(tileBackground, composer);
                                 l2.h_2.B0.getClass();
-                                l2.f_2 tileFactory = l2.g_2.b;
+                                kotlin.jvm.functions.Function0 tileFactory = l2.g_2.b;
                                 composer.d0();
                                 if (composer.S) {
                                     composer.k(tileFactory);
                                 } else {
                                     composer.n0();
                                 }
-                                l2.e_2 setPolicy = l2.g_2.f;
+                                kotlin.jvm.functions.Function2 setPolicy = l2.g_2.f;
                                 v0.p_2.J(tilePolicy, composer, setPolicy);
-                                l2.e_2 setLocals = l2.g_2.e;
+                                kotlin.jvm.functions.Function2 setLocals = l2.g_2.e;
                                 v0.p_2.J(tileLocals, composer, setLocals);
                                 Integer tileHashKey = tileHash;
-                                l2.e_2 setHash = l2.g_2.g;
+                                kotlin.jvm.functions.Function2 setHash = l2.g_2.g;
                                 v0.p_2.J(tileHashKey, composer, setHash);
-                                l2.d_2 initNode = l2.g_2.h;
+                                kotlin.jvm.functions.Function1 initNode = l2.g_2.h;
                                 v0.p_2.F(composer, initNode);
-                                l2.e_2 setModifier = l2.g_2.d;
+                                kotlin.jvm.functions.Function2 setModifier = l2.g_2.d;
                                 v0.p_2.J(tileContent, composer, setModifier);
                                 // The null slot renders the add tile; any other slot renders a
                                 // thumbnail with a remove badge.
                                 if (attachment == null) {
                                     composer.Z(329984506);
                                     long borderColor = StatusColors.statusPalette(composer).borderColor;
-                                    w.e0_2 fillMax = c2_2.c;
+                                    androidx.compose.ui.Modifier fillMax = c2_2.c;
                                     composer.Z(-1513371946);
                                     // The border draw command is rebuilt only when the palette's
                                     // border color changes.
@@ -286,12 +286,12 @@ public final class ReportScreen implements ya.f_2 {
                                     composer.p(false);
                                     // The add tile is clickable only while canAddAttachment() is
                                     // true, and a tap calls this.onDismiss.
-                                    l1.q_2 addModifier = m2.h0_2.w(q.n_2.k(p1.g_2.e(fillMax, onDraw), reportUiState.canAddAttachment(), null, null, this.onDismiss, 14),
+                                    androidx.compose.ui.Modifier addModifier = m2.h0_2.w(q.n_2.k(p1.g_2.e(fillMax, onDraw), reportUiState.canAddAttachment(), null, null, this.onDismiss, 14),
                                             "report.add");
-                                    w.w_2 addPolicy = w.u_2.a(w.i_2.d, l1.b_2.w1, composer, 54);
+                                    androidx.compose.ui.layout.MeasurePolicy addPolicy = w.u_2.a(w.i_2.d, l1.b_2.w1, composer, 54);
                                     int addHash = Long.hashCode(composer.T);
                                     j1_2 addLocals = composer.l();
-                                    l1.q_2 addContent = l1.a_2.c(addModifier, composer);
+                                    androidx.compose.ui.Modifier addContent = l1.a_2.c(addModifier, composer);
                                     composer.d0();
                                     if (composer.S) {
                                         composer.k(tileFactory);
@@ -305,7 +305,7 @@ public final class ReportScreen implements ya.f_2 {
                                     composer.Z(-1250994522);
                                     composer.Z(-265222189);
                                     y1.e_2 plusIcon = f2_2.s(R.drawable.core_designsystem_ic_plus, composer, 54, false, false);
-                                    l1.q_2 iconModifier = c2_2.l(modifierCompanion, Dimens.iconSize);
+                                    androidx.compose.ui.Modifier iconModifier = c2_2.l(modifierCompanion, Dimens.iconSize);
                                     long iconTint;
                                     // The icon and label tints both follow canAddAttachment():
                                     // primary when adding is possible, secondary otherwise.
@@ -338,11 +338,11 @@ public final class ReportScreen implements ya.f_2 {
                                     composer.Z(331496624);
                                     // The tag index comes from indexOf, so attachments that are
                                     // equal by equals all get the index of the first one.
-                                    l1.q_2 thumbnailModifier = m2.h0_2.w(c2_2.c, "report.thumbnail." + attachments.indexOf(attachment));
-                                    r0_2 thumbnailPolicy = w.o_2.d(l1.b_2.a, false);
+                                    androidx.compose.ui.Modifier thumbnailModifier = m2.h0_2.w(c2_2.c, "report.thumbnail." + attachments.indexOf(attachment));
+                                    MeasurePolicy thumbnailPolicy = w.o_2.d(l1.b_2.a, false);
                                     int thumbnailHash = Long.hashCode(composer.T);
                                     j1_2 thumbnailLocals = composer.l();
-                                    l1.q_2 thumbnailContent = l1.a_2.c(thumbnailModifier, composer);
+                                    androidx.compose.ui.Modifier thumbnailContent = l1.a_2.c(thumbnailModifier, composer);
                                     composer.d0();
                                     if (composer.S) {
                                         composer.k(tileFactory);
@@ -355,8 +355,8 @@ public final class ReportScreen implements ya.f_2 {
                                     v0.p_2.J(thumbnailContent, composer, setModifier);
                                     io.sentry.config.a_2.i(attachment, composer, 8);
                                     composer.p(true);
-                                    l1.i_2 topEnd = l1.b_2.c;
-                                    l1.q_2 removeModifier = c2_2.l(w.s_2.a.a(modifierCompanion, topEnd), ButtonSizes.small);
+                                    androidx.compose.ui.Alignment topEnd = l1.b_2.c;
+                                    androidx.compose.ui.Modifier removeModifier = c2_2.l(w.s_2.a.a(modifierCompanion, topEnd), ButtonSizes.small);
                                     // The remove button is locked while submitting or while a
                                     // removal is in progress; busy alone does not lock it.
                                     boolean removeEnabled = !submitting && !reportUiState.removingAttachment;
@@ -371,12 +371,12 @@ public final class ReportScreen implements ya.f_2 {
                                     }
                                     ya.a_2 onRemoveClick = (ya.a_2) rememberedRemove;
                                     composer.p(false);
-                                    l1.q_2 removeButton = m2.h0_2.w(q.n_2.k(removeModifier, removeEnabled, null, null, onRemoveClick, 14),
+                                    androidx.compose.ui.Modifier removeButton = m2.h0_2.w(q.n_2.k(removeModifier, removeEnabled, null, null, onRemoveClick, 14),
                                             "report.remove." + attachments.indexOf(attachment));
-                                    r0_2 removePolicy = w.o_2.d(center, false);
+                                    MeasurePolicy removePolicy = w.o_2.d(center, false);
                                     int removeHash = Long.hashCode(composer.T);
                                     j1_2 removeLocals = composer.l();
-                                    l1.q_2 removeContent = l1.a_2.c(removeButton, composer);
+                                    androidx.compose.ui.Modifier removeContent = l1.a_2.c(removeButton, composer);
                                     composer.d0();
                                     if (composer.S) {
                                         composer.k(tileFactory);
@@ -447,8 +447,8 @@ public final class ReportScreen implements ya.f_2 {
                         ya.c_2 onInput = (ya.c_2) rememberedSetter;
                         composer.p(false);
                         float bottomSpacing = FormDimens.fieldBottomPadding;
-                        l1.n_2 modifierCompanion = l1.n_2.a;
-                        l1.q_2 inputModifier = m2.h0_2.w(w.c_2.C(modifierCompanion, 0.0F, 0.0F, 0.0F, bottomSpacing, 7), "input.value");
+                        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier inputModifier = m2.h0_2.w(w.c_2.C(modifierCompanion, 0.0F, 0.0F, 0.0F, bottomSpacing, 7), "input.value");
                         Object[] formatArgs = new Object[2];
                         String raw = (String) valueState.getValue();
                         za.j_2.g(raw, "raw");
@@ -465,7 +465,7 @@ public final class ReportScreen implements ya.f_2 {
                         // errorColor.
                         if (error != null || !hb.i_2.h0(labelText)) {
                             String message = error == null ? labelText : error;
-                            l1.q_2 messageModifier = w.c_2.C(modifierCompanion, 0.0F, 0.0F, 0.0F, Dimens2.messageSpacing, 7);
+                            androidx.compose.ui.Modifier messageModifier = w.c_2.C(modifierCompanion, 0.0F, 0.0F, 0.0F, Dimens2.messageSpacing, 7);
                             long messageColor;
                             if (error != null) {
                                 composer.Z(2060026796);

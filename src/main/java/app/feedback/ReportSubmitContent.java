@@ -37,7 +37,7 @@ public final class ReportSubmitContent implements ya.e_2 {
                // The label switches to the unavailable text when feedback is not available.
                // Whether the button is enabled comes from canSubmit.
                String label = la.c0_2.f0(state.available ? R.string.report_submit : R.string.report_unavailable, composer);
-               l1.q_2 modifier = m2.h0_2.w(w.c_2.z(c2_2.e(l1.n_2.a, 1.0F), Dimens2.paddingHorizontal, Dimens2.paddingVertical), "report.submit");
+               androidx.compose.ui.Modifier modifier = m2.h0_2.w(w.c_2.z(c2_2.e(androidx.compose.ui.Modifier.Companion, 1.0F), Dimens2.paddingHorizontal, Dimens2.paddingVertical), "report.submit");
                boolean enabled = state.canSubmit();
                UiComponentsKt.PrimaryButton(label, this.onSubmit, modifier, enabled, composer, 0, 8);
             }

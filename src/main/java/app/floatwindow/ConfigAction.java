@@ -3,7 +3,7 @@ package app.floatwindow;
 import app.device.ui.DeviceInfoScreen;
 import app.device.ui.DeviceInfoUiState;
 import ka.Unit;
-import l1.q_2;
+import androidx.compose.ui.Modifier;
 import app.runtime2.Composer;
 import app.runtime2.p_2;
 import vm.settings.InfoValue;
@@ -28,7 +28,7 @@ public final class ConfigAction implements Function2 {
     public final int flags;
     public final int mask;
 
-    public ConfigAction(String str, boolean z, q_2 modifier, Function0 function0, Function0 function02, Function0 function03, Function0 function04, boolean z2, int i, int i2) {
+    public ConfigAction(String str, boolean z, Modifier modifier, Function0 function0, Function0 function02, Function0 function03, Function0 function04, boolean z2, int i, int i2) {
         this.kind = 0;
         this.title = str;
         this.enabled = z;
@@ -60,7 +60,7 @@ public final class ConfigAction implements Function2 {
     public final Object n(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                q_2 modifier = (q_2) this.leading;
+                Modifier modifier = (Modifier) this.leading;
                 Function0 function0 = (Function0) this.detail;
                 Function0 function02 = (Function0) this.extra;
                 Function0 function03 = (Function0) this.state;

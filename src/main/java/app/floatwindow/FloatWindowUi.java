@@ -66,7 +66,7 @@ public abstract class FloatWindowUi {
             e0.d_2 shape = e0.e_2.a(lineSpacing);
             float width = FloatWindowUi.iconBoxWidth;
             float height = FloatWindowUi.iconBoxHeight;
-            l1.q_2 modifier = q.n_2.f(p1.g_2.b(w.c2_2.m(l1.n_2.a, width, height), shape),
+            androidx.compose.ui.Modifier modifier = q.n_2.f(p1.g_2.b(w.c2_2.m(androidx.compose.ui.Modifier.Companion, width, height), shape),
                     StatusColors.current(composer).surfaceColor, s1.c0_2.b);
             String icon = vm.icon;
             composer.Z(-1946964331);
@@ -151,7 +151,7 @@ public abstract class FloatWindowUi {
             float width = menuIconSize * scale;
             float size = resizeHandleSize * scale;
             float size2 = sizeLarge * scale;
-            l1.q_2 padding = m2.h0_2.w(l1.n_2.a, testTag);
+            androidx.compose.ui.Modifier padding = m2.h0_2.w(androidx.compose.ui.Modifier.Companion, testTag);
             composer.Z(238003469);
             // The semantics block holding value is rebuilt only when the selected slot reads 16384
             // or nothing is stored yet. With the default bit set the slot is 0x6000, so the first
@@ -185,10 +185,10 @@ public abstract class FloatWindowUi {
         if ((dirty & 0x13) == 18 && composer.B()) {
             composer.T();
         } else {
-            w.e0_2 fillMaxSize = w.c2_2.c;
+            androidx.compose.ui.Modifier fillMaxSize = w.c2_2.c;
             long scrim = StatusColors.current(composer).scrimColor;
             s1.m0_2 rectangle = s1.c0_2.b;
-            l1.q_2 composed = m2.h0_2.w(q.n_2.f(fillMaxSize, scrim, rectangle), "solvoza.float.drop");
+            androidx.compose.ui.Modifier composed = m2.h0_2.w(q.n_2.f(fillMaxSize, scrim, rectangle), "solvoza.float.drop");
             composer.Z(424026354);
             // The semantics depend only on active. They are rebuilt when slot 0 reads 4, and not
             // when only removing changes.
@@ -200,37 +200,37 @@ public abstract class FloatWindowUi {
             }
             ya.c_2 semantics = (ya.c_2) rememberedValue;
             composer.p(false);
-            l1.q_2 modifier = t2.p_2.b(composed, false, semantics);
-            w.o0_2 top = w.i_2.a;
-            w.w_2 measurePolicy = w.u_2.a(w.i_2.h(Dimens2.dropZoneGap), l1.b_2.w1, composer, 48);
+            androidx.compose.ui.Modifier modifier = t2.p_2.b(composed, false, semantics);
+            androidx.compose.foundation.layout.Arrangement.Horizontal top = w.i_2.a;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.u_2.a(w.i_2.h(Dimens2.dropZoneGap), l1.b_2.w1, composer, 48);
             int hashCode = Long.hashCode(composer.T);
             v0.j1_2 localMap = composer.l();
-            l1.q_2 materialized = l1.a_2.c(modifier, composer);
+            androidx.compose.ui.Modifier materialized = l1.a_2.c(modifier, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 constructor = l2.g_2.b;
+            kotlin.jvm.functions.Function0 constructor = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(constructor);
             } else {
                 composer.n0();
             }
-            l2.e_2 setMeasurePolicy = l2.g_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = l2.g_2.f;
             v0.p_2.J(measurePolicy, composer, setMeasurePolicy);
-            l2.e_2 setLocalMap = l2.g_2.e;
+            kotlin.jvm.functions.Function2 setLocalMap = l2.g_2.e;
             v0.p_2.J(localMap, composer, setLocalMap);
             Integer hash = hashCode;
-            l2.e_2 setHashCode = l2.g_2.g;
+            kotlin.jvm.functions.Function2 setHashCode = l2.g_2.g;
             v0.p_2.J(hash, composer, setHashCode);
-            l2.d_2 initNode = l2.g_2.h;
+            kotlin.jvm.functions.Function1 initNode = l2.g_2.h;
             v0.p_2.F(composer, initNode);
-            l2.e_2 setModifier = l2.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = l2.g_2.d;
             v0.p_2.J(materialized, composer, setModifier);
             float size = FloatWindowUi.dropZoneSize;
-            l1.n_2 empty = l1.n_2.a;
-            l1.q_2 sized = w.c2_2.l(empty, size);
+            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier sized = w.c2_2.l(empty, size);
             e0.d_2 circle = e0.e_2.a;
-            l1.q_2 clip = p1.g_2.b(sized, circle);
-            l1.q_2 fill;
+            androidx.compose.ui.Modifier clip = p1.g_2.b(sized, circle);
+            androidx.compose.ui.Modifier fill;
             // When active, the circle gets a solid accent background. Otherwise it is drawn with
             // dropZoneMargin and a color derived from the accent with 0.85.
             if (active) {
@@ -243,11 +243,11 @@ public abstract class FloatWindowUi {
                 fill = q.n_2.g(empty, dropZoneMargin, borderColor, circle);
                 composer.p(false);
             }
-            l1.q_2 circleModifier = clip.f(fill);
-            j2.r0_2 boxPolicy = w.o_2.d(l1.b_2.e, false);
+            androidx.compose.ui.Modifier circleModifier = clip.then(fill);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = w.o_2.d(l1.b_2.e, false);
             int hashCode1 = Long.hashCode(composer.T);
             v0.j1_2 localMap1 = composer.l();
-            l1.q_2 materialized1 = l1.a_2.c(circleModifier, composer);
+            androidx.compose.ui.Modifier materialized1 = l1.a_2.c(circleModifier, composer);
             composer.d0();
             if (composer.S) {
                 composer.k(constructor);
@@ -289,7 +289,7 @@ public abstract class FloatWindowUi {
         }
     }
 
-    public static final void ghostOverlay(int ghostIndex, int changed, l1.q_2 modifier, v0.f0_2 composer) {
+    public static final void ghostOverlay(int ghostIndex, int changed, androidx.compose.ui.Modifier modifier, v0.f0_2 composer) {
         composer.b0(1775303261);
         // 0x30 fills slot 1, so only ghostIndex in slot 0 can prevent the body from being skipped.
         int dirty = (composer.d(ghostIndex) ? 4 : 2) | changed | 0x30;
@@ -297,7 +297,7 @@ public abstract class FloatWindowUi {
             composer.T();
         } else {
             long color = s1.u_2.b(0.95F, StatusColors.current(composer).accentColor);
-            l1.q_2 tagged = m2.h0_2.w(w.c2_2.c, "solvoza.float.ghost");
+            androidx.compose.ui.Modifier tagged = m2.h0_2.w(w.c2_2.c, "solvoza.float.ghost");
             composer.Z(2119620915);
             // The draw block is rebuilt when the ghostIndex slot reads 4 or the color check
             // reports a change.
@@ -310,7 +310,7 @@ public abstract class FloatWindowUi {
             ya.c_2 draw = (ya.c_2) param;
             composer.p(false);
             q.n_2.a(0, tagged, composer, draw);
-            modifier = l1.n_2.a;
+            modifier = androidx.compose.ui.Modifier.Companion;
         }
         v0.o1_2 endRestartGroup = composer.s();
         if (endRestartGroup != null) {
@@ -333,17 +333,17 @@ public abstract class FloatWindowUi {
             composer.T();
         } else {
             e0.d_2 shape = e0.e_2.a(Corners.menu);
-            l1.n_2 empty = l1.n_2.a;
+            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
             float width = FloatWindowUi.menuWidth;
-            l1.q_2 paddingOf = m2.h0_2.w(w.c_2.A(q.n_2.f(p1.g_2.b(ShadowModifiers.shadow(w.c2_2.q(empty, width, 0.0F, 2),
+            androidx.compose.ui.Modifier paddingOf = m2.h0_2.w(w.c_2.A(q.n_2.f(p1.g_2.b(ShadowModifiers.shadow(w.c2_2.q(empty, width, 0.0F, 2),
                     ShadowModifiers.current(composer).popup, shape), shape), StatusColors.current(composer).containerColor,
                     s1.c0_2.b), 0.0F, Dimens2.menuPaddingVertical, 1), "solvoza.float.menu");
-            w.w_2 measurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             v0.j1_2 currentCompositionLocalMap = composer.l();
-            l1.q_2 materialize = l1.a_2.c(paddingOf, composer);
+            androidx.compose.ui.Modifier materialize = l1.a_2.c(paddingOf, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 constructor = l2.g_2.b;
+            kotlin.jvm.functions.Function0 constructor = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(constructor);
@@ -369,7 +369,7 @@ public abstract class FloatWindowUi {
                 }
                 // Per-row test tag, for example "solvoza.float.menu.7" for id 7. Rows with equal
                 // ids get equal tags.
-                l1.q_2 f3 = m2.h0_2.w(w.c2_2.q(empty, width, 0.0F, 2), "solvoza.float.menu." + id);
+                androidx.compose.ui.Modifier f3 = m2.h0_2.w(w.c2_2.q(empty, width, 0.0F, 2), "solvoza.float.menu." + id);
                 composer.Z(-1749830664);
                 boolean changedSelected = composer.g(b);
                 Object rememberedValue = composer.N();
@@ -380,7 +380,7 @@ public abstract class FloatWindowUi {
                 }
                 ya.c_2 semantics = (ya.c_2) rememberedValue;
                 composer.p(false);
-                l1.q_2 click = t2.p_2.b(f3, false, semantics);
+                androidx.compose.ui.Modifier click = t2.p_2.b(f3, false, semantics);
                 boolean b2 = !b;
                 composer.Z(-1749828299);
                 // The click callback is rebuilt when the onPick slot reads 256 or this machine
@@ -395,15 +395,15 @@ public abstract class FloatWindowUi {
                 ya.a_2 onClick = (ya.a_2) rememberedValue2;
                 composer.p(false);
                 // Clicks are enabled on every row except the selected one.
-                l1.q_2 paddingBox = w.c_2.z(q.n_2.k(click, b2, null, null, onClick, 14),
+                androidx.compose.ui.Modifier paddingBox = w.c_2.z(q.n_2.k(click, b2, null, null, onClick, 14),
                         Dimens2.menuItemPaddingHorizontal, FloatWindowUi.menuItemPadding);
-                w.o0_2 start = w.i_2.a;
-                w.y1_2 measure = w.x1_2.a(w.i_2.g(cornerRadius), l1.b_2.X, composer, 54);
+                androidx.compose.foundation.layout.Arrangement.Horizontal start = w.i_2.a;
+                androidx.compose.ui.layout.MeasurePolicy measure = w.x1_2.a(w.i_2.g(cornerRadius), l1.b_2.X, composer, 54);
                 int hashCode2 = Long.hashCode(composer.T);
                 v0.j1_2 currentCompositionLocalMap2 = composer.l();
-                l1.q_2 materialize2 = l1.a_2.c(paddingBox, composer);
+                androidx.compose.ui.Modifier materialize2 = l1.a_2.c(paddingBox, composer);
                 l2.h_2.B0.getClass();
-                l2.f_2 constructor2 = l2.g_2.b;
+                kotlin.jvm.functions.Function0 constructor2 = l2.g_2.b;
                 composer.d0();
                 if (composer.S) {
                     composer.k(constructor2);
@@ -441,7 +441,7 @@ public abstract class FloatWindowUi {
                 if (!(1.0F > 0.0)) {
                     x.a_2.a("invalid weight; must be greater than zero");
                 }
-                s0.w3_2.b(s, new w.e1_2(1.0F, false), color2, null, 0L, 0L, null, 0L, 2, false, 1, 0, textStyle, composer,
+                s0.w3_2.b(s, new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, false), color2, null, 0L, 0L, null, 0L, 2, false, 1, 0, textStyle, composer,
                         0, 24960, 110584);
                 composer.Z(-1862076645);
                 if (b) {
@@ -469,7 +469,7 @@ public abstract class FloatWindowUi {
      * follow a different order from the parameters: active is slot 0, modifier slot 1 and scale
      * slot 2.
      */
-    public static final void resizeHandle(float scale, int changed, l1.q_2 modifier, v0.f0_2 composer, boolean active) {
+    public static final void resizeHandle(float scale, int changed, androidx.compose.ui.Modifier modifier, v0.f0_2 composer, boolean active) {
         composer.b0(-1875241607);
         int dirty;
         if ((changed & 6) == 0) {
@@ -496,7 +496,7 @@ public abstract class FloatWindowUi {
             }
             composer.p(false);
             String description = la.c0_2.f0(R.string.feature_solvoza_float_resize, composer);
-            l1.q_2 tagged = m2.h0_2.w(w.c2_2.l(modifier, resizeSize * scale), "solvoza.float.resize");
+            androidx.compose.ui.Modifier tagged = m2.h0_2.w(w.c2_2.l(modifier, resizeSize * scale), "solvoza.float.resize");
             composer.Z(1219458799);
             boolean descriptionChanged = composer.f(description);
             boolean flag = true;
@@ -511,7 +511,7 @@ public abstract class FloatWindowUi {
             }
             ya.c_2 semantics = (ya.c_2) rememberedValue;
             composer.p(false);
-            l1.q_2 withSemantics = t2.p_2.b(tagged, false, semantics);
+            androidx.compose.ui.Modifier withSemantics = t2.p_2.b(tagged, false, semantics);
             composer.Z(1219460906);
             // The draw block depends only on color and on scale (slot 2 reading 256). active
             // reaches it only through color.
@@ -543,7 +543,7 @@ public abstract class FloatWindowUi {
                 && composer.B()) {
             composer.T();
         } else {
-            l1.q_2 tag = m2.h0_2.w(l1.n_2.a, "solvoza.float.shutdown-confirm");
+            androidx.compose.ui.Modifier tag = m2.h0_2.w(androidx.compose.ui.Modifier.Companion, "solvoza.float.shutdown-confirm");
             f1.g_2 composableLambda = f1.m_2.d(1487577754, new MapContinuationState(onCancel, onConfirm, 0), composer);
             DialogComponents.Dialog(tag, Severity.Warning, composableLambda, composer, 438);
         }
@@ -554,7 +554,7 @@ public abstract class FloatWindowUi {
     }
 
     /** Title bar: logo, name and switch chevron on the draggable part, then lock, full-screen and close buttons. */
-    public static final void titleBar(String title, boolean showSwitch, l1.q_2 titleDrag, ya.a_2 onToggleLock,
+    public static final void titleBar(String title, boolean showSwitch, androidx.compose.ui.Modifier titleDrag, ya.a_2 onToggleLock,
             ya.a_2 onFullScreen, ya.a_2 onClose, ya.a_2 onSwitch, boolean locked, int dpi, v0.f0_2 composer,
             int changed) {
         // title and onSwitch are not checked for null. titleDrag and the other three callbacks
@@ -606,10 +606,10 @@ public abstract class FloatWindowUi {
             float scale = z6.x1_2.G(density, 0.5F, 1.0F);
             String switchLabel = la.c0_2.f0(R.string.feature_solvoza_float_switch, composer);
             long titleColor = StatusColors.current(composer).titleColor;
-            l1.n_2 empty = l1.n_2.a;
+            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
             // The bar height is 32 times that same derived value, rounded to a whole number, so
             // the height follows the same density as the icons.
-            l1.q_2 background = q.n_2.f(w.c2_2.f(w.c2_2.e(empty, 1.0F),
+            androidx.compose.ui.Modifier background = q.n_2.f(w.c2_2.f(w.c2_2.e(empty, 1.0F),
                     VmUtils.roundToInt(z6.x1_2.G(density, 0.5F, 1.0F) * 32)), StatusColors.current(composer).containerColor,
                     s1.c0_2.b);
             composer.Z(1803827801);
@@ -623,38 +623,38 @@ public abstract class FloatWindowUi {
             }
             ya.c_2 draw = (ya.c_2) rememberedValue;
             composer.p(false);
-            l1.q_2 barModifier = m2.h0_2.w(w.c_2.C(p1.g_2.d(background, draw), titleWidth * scale, 0.0F,
+            androidx.compose.ui.Modifier barModifier = m2.h0_2.w(w.c_2.C(p1.g_2.d(background, draw), titleWidth * scale, 0.0F,
                     titlePadding * scale, 0.0F, 10), "solvoza.float.title");
-            l1.h_2 centerVertically = l1.b_2.X;
-            w.y1_2 measurePolicy = w.x1_2.a(w.i_2.a, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = l1.b_2.X;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.x1_2.a(w.i_2.a, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.T);
             v0.j1_2 localMap = composer.l();
-            l1.q_2 materialized = l1.a_2.c(barModifier, composer);
+            androidx.compose.ui.Modifier materialized = l1.a_2.c(barModifier, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 constructor = l2.g_2.b;
+            kotlin.jvm.functions.Function0 constructor = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(constructor);
             } else {
                 composer.n0();
             }
-            l2.e_2 setMeasurePolicy = l2.g_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = l2.g_2.f;
             v0.p_2.J(measurePolicy, composer, setMeasurePolicy);
-            l2.e_2 setLocalMap = l2.g_2.e;
+            kotlin.jvm.functions.Function2 setLocalMap = l2.g_2.e;
             v0.p_2.J(localMap, composer, setLocalMap);
             Integer hash = hashCode;
-            l2.e_2 setHashCode = l2.g_2.g;
+            kotlin.jvm.functions.Function2 setHashCode = l2.g_2.g;
             v0.p_2.J(hash, composer, setHashCode);
-            l2.d_2 initNode = l2.g_2.h;
+            kotlin.jvm.functions.Function1 initNode = l2.g_2.h;
             v0.p_2.F(composer, initNode);
-            l2.e_2 setModifier = l2.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = l2.g_2.d;
             v0.p_2.J(materialized, composer, setModifier);
             if (!(1.0F > 0.0)) {
                 x.a_2.a("invalid weight; must be greater than zero");
             }
             // This weighted part fills the remaining width and carries titleDrag. Dragging
             // therefore works on the logo and name area, but not on the buttons to its right.
-            l1.q_2 weight2 = new w.e1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true).f(w.c2_2.c).f(titleDrag);
+            androidx.compose.ui.Modifier weight2 = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true).then(w.c2_2.c).f(titleDrag);
             composer.Z(1866317403);
             // The semantics depend on onSwitch (slot 6), showSwitch (slot 1) and the switch label
             // string.
@@ -666,11 +666,11 @@ public abstract class FloatWindowUi {
             }
             ya.c_2 semantics = (ya.c_2) rememberedSemantics;
             composer.p(false);
-            l1.q_2 companion2 = t2.p_2.b(weight2, false, semantics);
-            w.y1_2 measure2 = w.x1_2.a(w.i_2.g(logoOffset * scale), centerVertically, composer, 48);
+            androidx.compose.ui.Modifier companion2 = t2.p_2.b(weight2, false, semantics);
+            androidx.compose.ui.layout.MeasurePolicy measure2 = w.x1_2.a(w.i_2.g(logoOffset * scale), centerVertically, composer, 48);
             int hashCode1 = Long.hashCode(composer.T);
             v0.j1_2 localMap1 = composer.l();
-            l1.q_2 materialized1 = l1.a_2.c(companion2, composer);
+            androidx.compose.ui.Modifier materialized1 = l1.a_2.c(companion2, composer);
             composer.d0();
             if (composer.S) {
                 composer.k(constructor);
@@ -697,7 +697,7 @@ public abstract class FloatWindowUi {
                     x.a_2.a("invalid weight; must be greater than zero");
                 }
                 s0.w3_2.b(title,
-                        m2.h0_2.w(new w.e1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, false),
+                        m2.h0_2.w(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, false),
                         "solvoza.float.name"), nameColor, null, 0L, 0L, null, 0L, 2, false, 1, 0, codeTextStyle,
                         composer, dirty & 0xe, 24960, 110584);
             }
@@ -715,10 +715,10 @@ public abstract class FloatWindowUi {
             }
             composer.p(false);
             composer.p(true);
-            w.y1_2 measure3 = w.x1_2.a(w.i_2.g(buttonOffset * scale), centerVertically, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy measure3 = w.x1_2.a(w.i_2.g(buttonOffset * scale), centerVertically, composer, 48);
             int hashCode2 = Long.hashCode(composer.T);
             v0.j1_2 localMap2 = composer.l();
-            l1.q_2 materialized2 = l1.a_2.c(empty, composer);
+            androidx.compose.ui.Modifier materialized2 = l1.a_2.c(empty, composer);
             composer.d0();
             if (composer.S) {
                 composer.k(constructor);
@@ -774,8 +774,8 @@ public abstract class FloatWindowUi {
     }
 
     /** Floating window frame: title bar above the picture content, with a resize handle unless locked. */
-    public static final void floatWindow(String title, boolean showSwitch, boolean resizing, l1.q_2 titleDrag,
-            l1.q_2 resizeDrag, ya.a_2 onToggleLock, ya.a_2 onFullScreen, ya.a_2 onClose, ya.a_2 onSwitch,
+    public static final void floatWindow(String title, boolean showSwitch, boolean resizing, androidx.compose.ui.Modifier titleDrag,
+            androidx.compose.ui.Modifier resizeDrag, ya.a_2 onToggleLock, ya.a_2 onFullScreen, ya.a_2 onClose, ya.a_2 onSwitch,
             boolean locked, int dpi, f1.g_2 content, v0.f0_2 composer, int changed) {
         za.j_2.g(titleDrag, "titleDrag");
         za.j_2.g(resizeDrag, "resizeDrag");
@@ -801,33 +801,33 @@ public abstract class FloatWindowUi {
             // The corner radius is 12 times the density-derived value. The same value scales the
             // title bar and the resize handle.
             e0.d_2 shape = e0.e_2.a(z6.x1_2.G(density, 0.5F, 1.0F) * 12.0F);
-            l1.q_2 background = q.n_2.f(p1.g_2.b(w.c2_2.c, shape), StatusColors.current(composer).surfaceColor,
+            androidx.compose.ui.Modifier background = q.n_2.f(p1.g_2.b(w.c2_2.c, shape), StatusColors.current(composer).surfaceColor,
                     s1.c0_2.b);
             long borderColor = StatusColors.current(composer).dialogColor;
-            l1.q_2 windowModifier = m2.h0_2.w(q.n_2.g(background, FloatWindowUi.borderWidth, borderColor, shape),
+            androidx.compose.ui.Modifier windowModifier = m2.h0_2.w(q.n_2.g(background, FloatWindowUi.borderWidth, borderColor, shape),
                     "solvoza.float.window");
-            w.w_2 measurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             v0.j1_2 localMap = composer.l();
-            l1.q_2 materialized = l1.a_2.c(windowModifier, composer);
+            androidx.compose.ui.Modifier materialized = l1.a_2.c(windowModifier, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 constructor = l2.g_2.b;
+            kotlin.jvm.functions.Function0 constructor = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(constructor);
             } else {
                 composer.n0();
             }
-            l2.e_2 setMeasurePolicy = l2.g_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = l2.g_2.f;
             v0.p_2.J(measurePolicy, composer, setMeasurePolicy);
-            l2.e_2 setLocalMap = l2.g_2.e;
+            kotlin.jvm.functions.Function2 setLocalMap = l2.g_2.e;
             v0.p_2.J(localMap, composer, setLocalMap);
             Integer hash = hashCode;
-            l2.e_2 setHashCode = l2.g_2.g;
+            kotlin.jvm.functions.Function2 setHashCode = l2.g_2.g;
             v0.p_2.J(hash, composer, setHashCode);
-            l2.d_2 initNode = l2.g_2.h;
+            kotlin.jvm.functions.Function1 initNode = l2.g_2.h;
             v0.p_2.F(composer, initNode);
-            l2.e_2 setModifier = l2.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = l2.g_2.d;
             v0.p_2.J(materialized, composer, setModifier);
             int shifted = dirty >> 6;
             // The flags are re-packed into titleBar's slot order. title and showSwitch keep slots
@@ -837,17 +837,17 @@ public abstract class FloatWindowUi {
             titleBar(title, showSwitch, titleDrag, onToggleLock, onFullScreen, onClose, onSwitch, locked, dpi, composer,
                     dirty & 0x7e | dirty >> 3 & 0x380 | shifted & 0x1c00 | shifted & 0xe000 | shifted & 0x70000
                     | shifted & 0x380000 | shifted & 0x1c00000 | dirty1 << 24 & 0xe000000);
-            l1.n_2 companion2 = l1.n_2.a;
-            l1.q_2 d2 = w.c2_2.e(companion2, 1.0F);
+            androidx.compose.ui.Modifier.Companion companion2 = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier d2 = w.c2_2.e(companion2, 1.0F);
             if (!(1.0F > 0.0)) {
                 x.a_2.a("invalid weight; must be greater than zero");
             }
             // The picture area takes the remaining height below the title bar.
-            l1.q_2 pictureModifier = m2.h0_2.w(d2.f(new w.e1_2(1.0F, true)), "solvoza.float.picture");
-            j2.r0_2 measurePolicy3 = w.o_2.d(l1.b_2.a, false);
+            androidx.compose.ui.Modifier pictureModifier = m2.h0_2.w(d2.then(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true)), "solvoza.float.picture");
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy3 = w.o_2.d(l1.b_2.a, false);
             int hashCode1 = Long.hashCode(composer.T);
             v0.j1_2 localMap1 = composer.l();
-            l1.q_2 materialized1 = l1.a_2.c(pictureModifier, composer);
+            androidx.compose.ui.Modifier materialized1 = l1.a_2.c(pictureModifier, composer);
             composer.d0();
             if (composer.S) {
                 composer.k(constructor);
@@ -866,7 +866,7 @@ public abstract class FloatWindowUi {
             // A locked window draws no resize handle, so resizeDrag is attached nowhere. The
             // handle receives the resizing slot, moved from slot 2 to slot 0 by shifted & 0xe.
             if (!locked) {
-                l1.q_2 handleModifier = boxScope.a(companion2, l1.b_2.x).f(resizeDrag);
+                androidx.compose.ui.Modifier handleModifier = boxScope.a(companion2, l1.b_2.x).then(resizeDrag);
                 resizeHandle(z6.x1_2.G(density, 0.5F, 1.0F), shifted & 0xe, handleModifier, composer, resizing);
             }
             org.bouncycastle.jcajce.provider.digest.a_2.C(composer, false, true, true);

@@ -5,7 +5,7 @@ import app.gartemex.VmInstallScreen;
 
 public final class PanelActionHandler implements ya.e_2 {
     public final float threshold;
-    public final l1.q_2 owner;
+    public final androidx.compose.ui.Modifier owner;
     public final boolean enabled;
     public final int flags;
     public final int mode;
@@ -15,7 +15,7 @@ public final class PanelActionHandler implements ya.e_2 {
      * renders VmInstallProgress. The boolean-first one sets mode 0, which renders
      * FloatPanel.ProgressBar.
      */
-    public PanelActionHandler(float threshold, l1.q_2 owner, boolean enabled, int flags) {
+    public PanelActionHandler(float threshold, androidx.compose.ui.Modifier owner, boolean enabled, int flags) {
         this.mode = 1;
         OptionsFlagFile flagFile = OptionsFlagFile.INSTANCE;
         this.threshold = threshold;
@@ -24,7 +24,7 @@ public final class PanelActionHandler implements ya.e_2 {
         this.flags = flags;
     }
 
-    public PanelActionHandler(boolean enabled, l1.q_2 owner, float threshold, int flags) {
+    public PanelActionHandler(boolean enabled, androidx.compose.ui.Modifier owner, float threshold, int flags) {
         this.mode = 0;
         this.enabled = enabled;
         this.owner = owner;
@@ -38,7 +38,7 @@ public final class PanelActionHandler implements ya.e_2 {
         Object obj3 = ka.r_2.a;
         int i2 = this.flags;
         boolean z = this.enabled;
-        l1.q_2 modifier2 = this.owner;
+        androidx.compose.ui.Modifier modifier2 = this.owner;
         float f = this.threshold;
         switch (i) {
             case 0:

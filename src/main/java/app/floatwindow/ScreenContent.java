@@ -57,13 +57,13 @@ public final class ScreenContent implements ya.e_2 {
                     if (!(1.0F > 0.0)) {
                         x.a_2.a("invalid weight; must be greater than zero");
                     }
-                    l1.q_2 weighted = w.c_2.C(new w.e1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), 0,
+                    androidx.compose.ui.Modifier weighted = w.c_2.C(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), 0,
                             0.0F, 0, 0.0F, 10);
-                    j2.r0_2 measurePolicy = w.o_2.d(l1.b_2.a, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.o_2.d(l1.b_2.a, false);
                     int compositeKey = v0.p_2.v(composer);
                     v0.j1_2 localMap = composer.l();
-                    l1.q_2 modifier = l1.a_2.c(weighted, composer);
-                    l2.f_2 factory = l2.g_2.b;
+                    androidx.compose.ui.Modifier modifier = l1.a_2.c(weighted, composer);
+                    kotlin.jvm.functions.Function0 factory = l2.g_2.b;
                     composer.d0();
                     if (composer.S) {
                         composer.k(factory);
@@ -72,7 +72,7 @@ public final class ScreenContent implements ya.e_2 {
                     }
                     v0.p_2.J(measurePolicy, composer, l2.g_2.f);
                     v0.p_2.J(localMap, composer, l2.g_2.e);
-                    l2.e_2 setCompositeKey = l2.g_2.g;
+                    kotlin.jvm.functions.Function2 setCompositeKey = l2.g_2.g;
                     // The key is written only when composer.S is set or composer.N() differs from
                     // compositeKey, so an unchanged key is not rewritten.
                     if (composer.S || !za.j_2.b(composer.N(), compositeKey)) {
@@ -93,13 +93,13 @@ public final class ScreenContent implements ya.e_2 {
                 v0.f0_2 composer = (v0.f0_2) obj;
                 int changed = ((Number) obj2).intValue();
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
-                    // These are the same steps as case 3, but with the plain l1.n_2.a modifier and
+                    // These are the same steps as case 3, but with the plain androidx.compose.ui.Modifier.Companion modifier and
                     // no weight. Case 5 and default repeat this code exactly.
-                    j2.r0_2 measurePolicy = w.o_2.d(l1.b_2.a, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.o_2.d(l1.b_2.a, false);
                     int compositeKey = v0.p_2.v(composer);
                     v0.j1_2 localMap = composer.l();
-                    l1.q_2 modifier = l1.a_2.c(l1.n_2.a, composer);
-                    l2.f_2 factory = l2.g_2.b;
+                    androidx.compose.ui.Modifier modifier = l1.a_2.c(androidx.compose.ui.Modifier.Companion, composer);
+                    kotlin.jvm.functions.Function0 factory = l2.g_2.b;
                     composer.d0();
                     if (composer.S) {
                         composer.k(factory);
@@ -108,7 +108,7 @@ public final class ScreenContent implements ya.e_2 {
                     }
                     v0.p_2.J(measurePolicy, composer, l2.g_2.f);
                     v0.p_2.J(localMap, composer, l2.g_2.e);
-                    l2.e_2 setCompositeKey = l2.g_2.g;
+                    kotlin.jvm.functions.Function2 setCompositeKey = l2.g_2.g;
                     if (composer.S || !za.j_2.b(composer.N(), compositeKey)) {
                         org.bouncycastle.jcajce.provider.digest.a_2.t(compositeKey, composer, compositeKey,
                                 setCompositeKey);
@@ -125,11 +125,11 @@ public final class ScreenContent implements ya.e_2 {
                 v0.f0_2 composer = (v0.f0_2) obj;
                 int changed = ((Number) obj2).intValue();
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
-                    j2.r0_2 measurePolicy = w.o_2.d(l1.b_2.a, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.o_2.d(l1.b_2.a, false);
                     int compositeKey = v0.p_2.v(composer);
                     v0.j1_2 localMap = composer.l();
-                    l1.q_2 modifier = l1.a_2.c(l1.n_2.a, composer);
-                    l2.f_2 factory = l2.g_2.b;
+                    androidx.compose.ui.Modifier modifier = l1.a_2.c(androidx.compose.ui.Modifier.Companion, composer);
+                    kotlin.jvm.functions.Function0 factory = l2.g_2.b;
                     composer.d0();
                     if (composer.S) {
                         composer.k(factory);
@@ -138,7 +138,7 @@ public final class ScreenContent implements ya.e_2 {
                     }
                     v0.p_2.J(measurePolicy, composer, l2.g_2.f);
                     v0.p_2.J(localMap, composer, l2.g_2.e);
-                    l2.e_2 setCompositeKey = l2.g_2.g;
+                    kotlin.jvm.functions.Function2 setCompositeKey = l2.g_2.g;
                     if (composer.S || !za.j_2.b(composer.N(), compositeKey)) {
                         org.bouncycastle.jcajce.provider.digest.a_2.t(compositeKey, composer, compositeKey,
                                 setCompositeKey);
@@ -155,11 +155,11 @@ public final class ScreenContent implements ya.e_2 {
                 v0.f0_2 composer = (v0.f0_2) obj;
                 int changed = ((Number) obj2).intValue();
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
-                    j2.r0_2 measurePolicy = w.o_2.d(l1.b_2.a, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.o_2.d(l1.b_2.a, false);
                     int compositeKey = v0.p_2.v(composer);
                     v0.j1_2 localMap = composer.l();
-                    l1.q_2 modifier = l1.a_2.c(l1.n_2.a, composer);
-                    l2.f_2 factory = l2.g_2.b;
+                    androidx.compose.ui.Modifier modifier = l1.a_2.c(androidx.compose.ui.Modifier.Companion, composer);
+                    kotlin.jvm.functions.Function0 factory = l2.g_2.b;
                     composer.d0();
                     if (composer.S) {
                         composer.k(factory);
@@ -168,7 +168,7 @@ public final class ScreenContent implements ya.e_2 {
                     }
                     v0.p_2.J(measurePolicy, composer, l2.g_2.f);
                     v0.p_2.J(localMap, composer, l2.g_2.e);
-                    l2.e_2 setCompositeKey = l2.g_2.g;
+                    kotlin.jvm.functions.Function2 setCompositeKey = l2.g_2.g;
                     if (composer.S || !za.j_2.b(composer.N(), compositeKey)) {
                         org.bouncycastle.jcajce.provider.digest.a_2.t(compositeKey, composer, compositeKey,
                                 setCompositeKey);

@@ -33,12 +33,12 @@ public final class ScreenshotSavedContent implements ya.e_2 {
             if ((((Number) p2).intValue() & 3) == 2 && it.B()) {
                it.T();
             } else {
-               j2.r0_2 measurePolicy = w.o_2.d(l1.b_2.a, false);
+               androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.o_2.d(l1.b_2.a, false);
                int keyHash = Long.hashCode(it.T);
                v0.j1_2 locals = it.l();
-               l1.q_2 modifier = l1.a_2.c(l1.n_2.a, it);
+               androidx.compose.ui.Modifier modifier = l1.a_2.c(androidx.compose.ui.Modifier.Companion, it);
                l2.h_2.B0.getClass();
-               l2.f_2 constructor = l2.g_2.b;
+               kotlin.jvm.functions.Function0 constructor = l2.g_2.b;
                it.d0();
                if (it.S) {
                   it.k(constructor);

@@ -7,7 +7,7 @@ import app.vmos.ui.UiHelpers;
 public final class TextContent implements ya.e_2 {
     public final int kind;
     /**
-     * Holds a y1.e_2 when kind is 0 and an l1.q_2 when kind is 1. The cast in n depends on which
+     * Holds a y1.e_2 when kind is 0 and an androidx.compose.ui.Modifier when kind is 1. The cast in n depends on which
      * constructor set kind.
      */
     public final Object payload;
@@ -21,7 +21,7 @@ public final class TextContent implements ya.e_2 {
         this.payload = painter;
     }
 
-    public TextContent(l1.q_2 modifier, int i, float f) {
+    public TextContent(androidx.compose.ui.Modifier modifier, int i, float f) {
         this.kind = 1;
         this.payload = modifier;
         this.textResId = i;
@@ -41,18 +41,18 @@ public final class TextContent implements ya.e_2 {
                     // Scales the shared menu icon size. For example, scale 0.5F gives half of
                     // menuIconSize.
                     float size = FloatWindowUi.menuIconSize * this.scale;
-                    l1.q_2 modifier = w.c2_2.l(l1.n_2.a, size);
+                    androidx.compose.ui.Modifier modifier = w.c2_2.l(androidx.compose.ui.Modifier.Companion, size);
                     s0.c0_2.b((y1.e_2) this.payload, text, modifier, tint, composer, 0, 0);
                 }
                 return ka.r_2.a;
             }
-            // Every kind other than 0 takes this branch and casts payload to l1.q_2.
+            // Every kind other than 0 takes this branch and casts payload to androidx.compose.ui.Modifier.
             default: {
                 v0.f0_2 composer = (v0.f0_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
                     composer.T();
                 } else {
-                    io.sentry.config.a_2.q((l1.q_2) this.payload,
+                    io.sentry.config.a_2.q((androidx.compose.ui.Modifier) this.payload,
                             f1.m_2.d(-1454119991, new RepeatedSpacer(this.textResId, this.scale), composer), composer,
                             48, 0);
                 }

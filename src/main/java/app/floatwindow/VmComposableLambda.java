@@ -59,7 +59,7 @@ public final class VmComposableLambda implements ya.f_2 {
         // Cases 0, 7 and 15 compare the value from N() to this object by reference to decide
         // whether to build a new value.
         v0.c_2 emptySentinel = v0.j_2.a;
-        l1.n_2 modifierCompanion = l1.n_2.a;
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         // Only case 14 reads this; it equals the literal 4 used by the other cases.
         int changedBit = 4;
         ka.r_2 unit = ka.r_2.a;
@@ -67,7 +67,7 @@ public final class VmComposableLambda implements ya.f_2 {
         switch (caseIndex) {
             case 0:
                 {
-                    l1.q_2 pressEffect = (l1.q_2) arg0;
+                    androidx.compose.ui.Modifier pressEffect = (androidx.compose.ui.Modifier) arg0;
                     v0.f0_2 composer = (v0.f0_2) arg1;
                     ((Number) arg2).intValue();
                     bh.w0_2 deps = (bh.w0_2) captured;
@@ -101,7 +101,7 @@ public final class VmComposableLambda implements ya.f_2 {
                     }
                     ya.c_2 pointerHandler = (ya.c_2) cachedHandler;
                     composer.p(false);
-                    l1.q_2 result = f2.v_2.h(pressEffect, pointerHandler);
+                    androidx.compose.ui.Modifier result = f2.v_2.h(pressEffect, pointerHandler);
                     composer.p(false);
                     // Cases 0 and 12 return the built modifier instead of ka.r_2.a.
                     return result;
@@ -118,7 +118,7 @@ public final class VmComposableLambda implements ya.f_2 {
                         // captured must be a non-null Integer. It is unboxed for the string
                         // lookup, so null throws NullPointerException.
                         String text = la.c0_2.f0((Integer) captured, composer);
-                        l1.q_2 padded = w.c_2.y(modifierCompanion, designsystem.VmSpacing.contentPadding);
+                        androidx.compose.ui.Modifier padded = w.c_2.y(modifierCompanion, designsystem.VmSpacing.contentPadding);
                         w2.o0_2 style = designsystem.VmTypography.Badge;
                         s0.w3_2.b(text, padded, app.style.StatusColors.statusPalette(composer).accentColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131064);
                     }
@@ -130,18 +130,18 @@ public final class VmComposableLambda implements ya.f_2 {
                     v0.f0_2 composer = (v0.f0_2) arg1;
                     ((Number) arg2).intValue();
                     za.j_2.g(visibilityScope, "$this$AnimatedVisibility");
-                    l1.q_2 boxModifier = w.c_2.y(w.c2_2.e(modifierCompanion, 1.0F), designsystem.VmSpacing.contentPadding);
+                    androidx.compose.ui.Modifier boxModifier = w.c_2.y(w.c2_2.e(modifierCompanion, 1.0F), designsystem.VmSpacing.contentPadding);
                     activation.ActivationViewState activationViewState = (activation.ActivationViewState) captured;
-                    j2.r0_2 measurePolicy = w.o_2.d(l1.b_2.a, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.o_2.d(l1.b_2.a, false);
                     // Long.hashCode folds the 64-bit value to an int as (int) (v ^ (v >>> 32)).
                     // For v = 0x1_0000_0002 the result is 1 ^ 2 = 3.
                     int hashCode = Long.hashCode(composer.T);
                     v0.j1_2 localMap = composer.l();
-                    l1.q_2 materialized = l1.a_2.c(boxModifier, composer);
+                    androidx.compose.ui.Modifier materialized = l1.a_2.c(boxModifier, composer);
                     // The getClass() result is discarded. Its only observable effect is a
                     // NullPointerException if l2.h_2.B0 is null.
                     l2.h_2.B0.getClass();
-                    l2.f_2 constructor = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 constructor = l2.g_2.b;
                     // Each d0() is balanced later in its case by a p(true). Case 14 nests a second
                     // pair for the inner row.
                     composer.d0();
@@ -178,12 +178,12 @@ public final class VmComposableLambda implements ya.f_2 {
                         composer.T();
                     } else {
                         galronix.ui.GalroNixUiState galroNixUiState = (galronix.ui.GalroNixUiState) captured;
-                        j2.r0_2 measurePolicy = w.o_2.d(l1.b_2.a, false);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.o_2.d(l1.b_2.a, false);
                         int hashCode = Long.hashCode(composer.T);
                         v0.j1_2 localMap = composer.l();
-                        l1.q_2 materialized = l1.a_2.c(modifierCompanion, composer);
+                        androidx.compose.ui.Modifier materialized = l1.a_2.c(modifierCompanion, composer);
                         l2.h_2.B0.getClass();
-                        l2.f_2 constructor = l2.g_2.b;
+                        kotlin.jvm.functions.Function0 constructor = l2.g_2.b;
                         composer.d0();
                         if (composer.S) {
                             composer.k(constructor);
@@ -291,14 +291,14 @@ public final class VmComposableLambda implements ya.f_2 {
                         composer.Z(1427350226);
                         composer.Z(-265222189);
                         icons.VmIcons.Icon(a0.f2_2.s(R.drawable.core_designsystem_ic_folder, composer, 54, false, false), null, 0L, false, composer, 0, 14);
-                        l1.q_2 weighted = listRowScope.a(1.0F, true);
+                        androidx.compose.ui.Modifier weighted = listRowScope.a(1.0F, true);
                         app.vmcreate.VmCreateUiState vmCreateUiState = (app.vmcreate.VmCreateUiState) captured;
-                        w.w_2 columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
                         int hashCode = Long.hashCode(composer.T);
                         v0.j1_2 localMap = composer.l();
-                        l1.q_2 materialized = l1.a_2.c(weighted, composer);
+                        androidx.compose.ui.Modifier materialized = l1.a_2.c(weighted, composer);
                         l2.h_2.B0.getClass();
-                        l2.f_2 constructor = l2.g_2.b;
+                        kotlin.jvm.functions.Function0 constructor = l2.g_2.b;
                         composer.d0();
                         if (composer.S) {
                             composer.k(constructor);
@@ -333,7 +333,7 @@ public final class VmComposableLambda implements ya.f_2 {
                         composer.Z(1170385528);
                         if (statusRes != null) {
                             String statusText = la.c0_2.f0(statusRes.intValue(), composer);
-                            l1.q_2 tagged = m2.h0_2.w(modifierCompanion, "create.local.picker.status");
+                            androidx.compose.ui.Modifier tagged = m2.h0_2.w(modifierCompanion, "create.local.picker.status");
                             long statusColor;
                             // The colour is chosen from error alone, independent of which text was
                             // picked above.
@@ -366,13 +366,13 @@ public final class VmComposableLambda implements ya.f_2 {
                         composer.Z(-265222189);
                         icons.VmIcons.Icon(a0.f2_2.s(R.drawable.core_designsystem_ic_globe, composer, 54, false, false), null, 0L, false, composer, 0, 14);
                         String fieldLabel = la.c0_2.f0(R.string.core_ui_deviceinfo_field_country, composer);
-                        l1.q_2 labelModifier = w.c2_2.p(modifierCompanion, designsystem.VmDimens.Dimen046);
+                        androidx.compose.ui.Modifier labelModifier = w.c2_2.p(modifierCompanion, designsystem.VmDimens.Dimen046);
                         w2.o0_2 heroStyle = designsystem.VmTypography.Hero;
                         s0.w3_2.b(fieldLabel, labelModifier, app.style.StatusColors.statusPalette(composer).textColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, heroStyle, composer, 0, 0, 131064);
                         // The country is shown by the name derived from countryIso, not by the raw
                         // code.
                         String countryName = locale.CountryNames.displayName(((device.profile.DeviceInfo) captured).countryIso, composer);
-                        l1.q_2 weighted = listRowScope.a(1.0F, true);
+                        androidx.compose.ui.Modifier weighted = listRowScope.a(1.0F, true);
                         w2.o0_2 badgeStyle = designsystem.VmTypography.Badge;
                         s0.w3_2.b(countryName, weighted, app.style.StatusColors.statusPalette(composer).accentColor, null, 0L, 0L, null, 0L, 0, false, 1, 0, badgeStyle, composer, 0, 24576, 114680);
                         la.c0_2.r(0, 3, null, null, composer);
@@ -390,13 +390,13 @@ public final class VmComposableLambda implements ya.f_2 {
                         composer.T();
                     } else {
                         app.backup.BackupUi.renderSourceIcon(selectedBackup.source, null, composer, 0);
-                        l1.q_2 weighted = listRowScope.a(1.0F, true);
-                        w.w_2 columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
+                        androidx.compose.ui.Modifier weighted = listRowScope.a(1.0F, true);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
                         int hashCode = Long.hashCode(composer.T);
                         v0.j1_2 localMap = composer.l();
-                        l1.q_2 materialized = l1.a_2.c(weighted, composer);
+                        androidx.compose.ui.Modifier materialized = l1.a_2.c(weighted, composer);
                         l2.h_2.B0.getClass();
-                        l2.f_2 constructor = l2.g_2.b;
+                        kotlin.jvm.functions.Function0 constructor = l2.g_2.b;
                         composer.d0();
                         if (composer.S) {
                             composer.k(constructor);
@@ -430,14 +430,14 @@ public final class VmComposableLambda implements ya.f_2 {
                         composer.Z(1427350226);
                         composer.Z(-265222189);
                         icons.VmIcons.Icon(a0.f2_2.s(R.drawable.core_designsystem_ic_folder, composer, 54, false, false), null, 0L, false, composer, 0, 14);
-                        l1.q_2 weighted = listRowScope.a(1.0F, true);
+                        androidx.compose.ui.Modifier weighted = listRowScope.a(1.0F, true);
                         app.backup.CreateRestoreState createRestoreState = (app.backup.CreateRestoreState) captured;
-                        w.w_2 columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
                         int hashCode = Long.hashCode(composer.T);
                         v0.j1_2 localMap = composer.l();
-                        l1.q_2 materialized = l1.a_2.c(weighted, composer);
+                        androidx.compose.ui.Modifier materialized = l1.a_2.c(weighted, composer);
                         l2.h_2.B0.getClass();
-                        l2.f_2 constructor = l2.g_2.b;
+                        kotlin.jvm.functions.Function0 constructor = l2.g_2.b;
                         composer.d0();
                         if (composer.S) {
                             composer.k(constructor);
@@ -482,7 +482,7 @@ public final class VmComposableLambda implements ya.f_2 {
                 }
             case 12:
                 {
-                    l1.q_2 animateGraphicsToggle = (l1.q_2) arg0;
+                    androidx.compose.ui.Modifier animateGraphicsToggle = (androidx.compose.ui.Modifier) arg0;
                     v0.f0_2 composer = (v0.f0_2) arg1;
                     ((Number) arg2).intValue();
                     composer.Z(-1498516085);
@@ -525,7 +525,7 @@ public final class VmComposableLambda implements ya.f_2 {
                     o.n1_2 alpha = o.c_2.n(transition, initialAlphaValue, targetAlphaValue, alphaSpec, composer, 196608);
                     // The same scale value is passed as both the second and the third argument, so
                     // both axes get one factor.
-                    l1.q_2 graphicsLayer = s1.c0_2.q(animateGraphicsToggle, ((Number) scale.y.getValue()).floatValue(),
+                    androidx.compose.ui.Modifier graphicsLayer = s1.c0_2.q(animateGraphicsToggle, ((Number) scale.y.getValue()).floatValue(),
                             ((Number) scale.y.getValue()).floatValue(), ((Number) alpha.y.getValue()).floatValue(), 0.0F,
                             null, 131064);
                     composer.p(false);
@@ -559,33 +559,33 @@ public final class VmComposableLambda implements ya.f_2 {
                     if ((((changed & 6) == 0 ? changed | (!composer.f(listRowScope) ? 2 : changedBit) : changed) & 19) == 18 && composer.B()) {
                         composer.T();
                     } else {
-                        l1.q_2 weighted = listRowScope.a(1.0F, true);
-                        w.o0_2 topArrangement = w.i_2.a;
+                        androidx.compose.ui.Modifier weighted = listRowScope.a(1.0F, true);
+                        androidx.compose.foundation.layout.Arrangement.Horizontal topArrangement = w.i_2.a;
                         w.g_2 columnArrangement = w.i_2.g(designsystem.VmSpacing.columnGap);
                         app.vm.model.TransferTask transferTask = (app.vm.model.TransferTask) captured;
-                        w.w_2 columnPolicy = w.u_2.a(columnArrangement, l1.b_2.Z, composer, 0);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(columnArrangement, l1.b_2.Z, composer, 0);
                         l2.f2_2 applier = composer.a;
                         int hashCode = Long.hashCode(composer.T);
                         v0.j1_2 localMap = composer.l();
-                        l1.q_2 materialized = l1.a_2.c(weighted, composer);
+                        androidx.compose.ui.Modifier materialized = l1.a_2.c(weighted, composer);
                         l2.h_2.B0.getClass();
-                        l2.f_2 constructor = l2.g_2.b;
+                        kotlin.jvm.functions.Function0 constructor = l2.g_2.b;
                         composer.d0();
                         if (composer.S) {
                             composer.k(constructor);
                         } else {
                             composer.n0();
                         }
-                        l2.e_2 setMeasurePolicy = l2.g_2.f;
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = l2.g_2.f;
                         v0.p_2.J(columnPolicy, composer, setMeasurePolicy);
-                        l2.e_2 setLocalMap = l2.g_2.e;
+                        kotlin.jvm.functions.Function2 setLocalMap = l2.g_2.e;
                         v0.p_2.J(localMap, composer, setLocalMap);
                         Integer keyHash = hashCode;
-                        l2.e_2 setKeyHash = l2.g_2.g;
+                        kotlin.jvm.functions.Function2 setKeyHash = l2.g_2.g;
                         v0.p_2.J(keyHash, composer, setKeyHash);
-                        l2.d_2 initializer = l2.g_2.h;
+                        kotlin.jvm.functions.Function1 initializer = l2.g_2.h;
                         v0.p_2.F(composer, initializer);
-                        l2.e_2 setModifier = l2.g_2.d;
+                        kotlin.jvm.functions.Function2 setModifier = l2.g_2.d;
                         v0.p_2.J(materialized, composer, setModifier);
                         String displayName = transferTask.displayName;
                         app.vm.model.BackupState backupState = transferTask.progress;
@@ -594,10 +594,10 @@ public final class VmComposableLambda implements ya.f_2 {
                         s0.w3_2.b(displayName, null, app.style.StatusColors.statusPalette(composer).accentColor, null, 0L, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer, 0, 24960, 110586);
                         // A row nested inside the column, set up with the same sequence as the
                         // column.
-                        w.y1_2 rowPolicy = w.x1_2.a(w.i_2.g(designsystem.VmSpacing.rowGap), l1.b_2.y, composer, 0);
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = w.x1_2.a(w.i_2.g(designsystem.VmSpacing.rowGap), l1.b_2.y, composer, 0);
                         int rowHashCode = Long.hashCode(composer.T);
                         v0.j1_2 rowLocalMap = composer.l();
-                        l1.q_2 rowModifier = l1.a_2.c(modifierCompanion, composer);
+                        androidx.compose.ui.Modifier rowModifier = l1.a_2.c(modifierCompanion, composer);
                         composer.d0();
                         if (composer.S) {
                             composer.k(constructor);
@@ -732,18 +732,18 @@ public final class VmComposableLambda implements ya.f_2 {
                         composer.T();
                     } else {
                         float padding = designsystem.VmSpacing.contentPadding;
-                        l1.q_2 padded = w.c_2.C(l1.n_2.a, 0.0F, 0.0F, 0.0F, padding, 7);
-                        l1.h_2 verticalAlignment = l1.b_2.X;
+                        androidx.compose.ui.Modifier padded = w.c_2.C(androidx.compose.ui.Modifier.Companion, 0.0F, 0.0F, 0.0F, padding, 7);
+                        androidx.compose.ui.Alignment.Vertical verticalAlignment = l1.b_2.X;
                         w.g_2 rowArrangement = w.i_2.g(padding);
                         // Only PluginToggle is handled. Any other PluginOperation throws
                         // ClassCastException at the cast below.
                         vmplugins.PluginOperation operation = (vmplugins.PluginOperation) captured;
-                        w.y1_2 rowPolicy = w.x1_2.a(rowArrangement, verticalAlignment, composer, 48);
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = w.x1_2.a(rowArrangement, verticalAlignment, composer, 48);
                         int hashCode = Long.hashCode(composer.T);
                         v0.j1_2 localMap = composer.l();
-                        l1.q_2 materialized = l1.a_2.c(padded, composer);
+                        androidx.compose.ui.Modifier materialized = l1.a_2.c(padded, composer);
                         l2.h_2.B0.getClass();
-                        l2.f_2 constructor = l2.g_2.b;
+                        kotlin.jvm.functions.Function0 constructor = l2.g_2.b;
                         composer.d0();
                         if (composer.S) {
                             composer.k(constructor);

@@ -136,7 +136,7 @@ public abstract class FilesPaneKt {
      * that fills the modifier, and the body takes all remaining height. Tapping anywhere in the
      * pane selects it.
      */
-    public static final void FileListPage(String title, y1.e_2 icon, FileItem pane, FilePaneState state, boolean active, boolean secondaryPane, ya.c_2 onEvent, ya.a_2 onGrantPermission, l1.q_2 modifier, boolean needsPermission, boolean busy, y.r_2 listState, v0.f0_2 composer, int changed, int changed1, int defaults) {
+    public static final void FileListPage(String title, y1.e_2 icon, FileItem pane, FilePaneState state, boolean active, boolean secondaryPane, ya.c_2 onEvent, ya.a_2 onGrantPermission, androidx.compose.ui.Modifier modifier, boolean needsPermission, boolean busy, y.r_2 listState, v0.f0_2 composer, int changed, int changed1, int defaults) {
         // The error is read once up front, and the branch below tests it only after the permission
         // and loading cases.
         UiMessage error = state.error;
@@ -217,7 +217,7 @@ public abstract class FilesPaneKt {
                 busy = busyDefault != 0 ? false : busy;
             }
             composer.q();
-            l1.q_2 fill = c2_2.c(modifier, 1.0F);
+            androidx.compose.ui.Modifier fill = c2_2.c(modifier, 1.0F);
             // The select-pane callback is cached in the composition. It is rebuilt only when
             // onEvent or pane is marked changed (exactly their 4-bit), or when the slot still
             // holds the empty marker. A new lambda on every pass would make the clickable modifier
@@ -236,31 +236,31 @@ public abstract class FilesPaneKt {
             composer.p(false);
             // Clicking the whole pane selects it. The test tag becomes "files.pane." plus the
             // pane's enum name, for example "files.pane.LEFT" for a constant named LEFT.
-            l1.q_2 semantics = m2.h0_2.w(q.n_2.k(fill, false, null, null, selectPane, 15), "files.pane." + pane.name());
+            androidx.compose.ui.Modifier semantics = m2.h0_2.w(q.n_2.k(fill, false, null, null, selectPane, 15), "files.pane." + pane.name());
             w.d_2 arrangement = w.i_2.c;
-            l1.g_2 alignment = l1.b_2.Z;
-            w.w_2 columnMeasurePolicy = w.u_2.a(arrangement, alignment, composer, 0);
+            androidx.compose.ui.Alignment.Horizontal alignment = l1.b_2.Z;
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = w.u_2.a(arrangement, alignment, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             j1_2 localMap = composer.l();
-            l1.q_2 materialized = l1.a_2.c(semantics, composer);
+            androidx.compose.ui.Modifier materialized = l1.a_2.c(semantics, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 nodeFactory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.n0();
             }
-            l2.e_2 setMeasurePolicy = l2.g_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = l2.g_2.f;
             v0.p_2.J(columnMeasurePolicy, composer, setMeasurePolicy);
-            l2.e_2 setLocalMap = l2.g_2.e;
+            kotlin.jvm.functions.Function2 setLocalMap = l2.g_2.e;
             v0.p_2.J(localMap, composer, setLocalMap);
             Integer integer = hashCode;
-            l2.e_2 setHashCode = l2.g_2.g;
+            kotlin.jvm.functions.Function2 setHashCode = l2.g_2.g;
             v0.p_2.J(integer, composer, setHashCode);
-            l2.d_2 nodeInitializer = l2.g_2.h;
+            kotlin.jvm.functions.Function1 nodeInitializer = l2.g_2.h;
             v0.p_2.F(composer, nodeInitializer);
-            l2.e_2 setModifier = l2.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = l2.g_2.d;
             v0.p_2.J(materialized, composer, setModifier);
             int shifted = dirty >> 3;
             // Repacks this function's bits into PathHeader's layout. dirty & 0x1ffe passes the
@@ -269,18 +269,18 @@ public abstract class FilesPaneKt {
             // sixth (0x70000). So PathHeader's active flag is fed from secondaryPane, not from
             // active.
             PathHeader(title, icon, pane, state, secondaryPane, onEvent, composer, dirty & 0x1ffe | shifted & 0xe000 | shifted & 0x70000);
-            l1.n_2 modifierCompanion = l1.n_2.a;
-            l1.q_2 fillWidth = c2_2.e(modifierCompanion, 1.0F);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier fillWidth = c2_2.e(modifierCompanion, 1.0F);
             // A weight must be positive. The literal 1.0 always passes, so this check only guards
             // edits to the weight.
             if (!(1.0F > 0.0)) {
                 x.a_2.a("invalid weight; must be greater than zero");
             }
-            l1.q_2 weighted = fillWidth.f(new w.e1_2(1.0F, true));
-            j2.r0_2 boxMeasurePolicy = w.o_2.d(l1.b_2.a, false);
+            androidx.compose.ui.Modifier weighted = fillWidth.then(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true));
+            androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = w.o_2.d(l1.b_2.a, false);
             int hashCode1 = Long.hashCode(composer.T);
             j1_2 localMap1 = composer.l();
-            l1.q_2 materialized1 = l1.a_2.c(weighted, composer);
+            androidx.compose.ui.Modifier materialized1 = l1.a_2.c(weighted, composer);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -296,11 +296,11 @@ public abstract class FilesPaneKt {
             // loading state hides any error, and a stored error hides the entries.
             if (needsPermission && onGrantPermission != null) {
                 composer.Z(-2062831939);
-                w.e0_2 fillMax = c2_2.c;
-                w.w_2 columnMeasurePolicy2 = w.u_2.a(w.i_2.d, l1.b_2.w1, composer, 54);
+                androidx.compose.ui.Modifier fillMax = c2_2.c;
+                androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy2 = w.u_2.a(w.i_2.d, l1.b_2.w1, composer, 54);
                 int hashCode2 = Long.hashCode(composer.T);
                 j1_2 localMap2 = composer.l();
-                l1.q_2 materialized2 = l1.a_2.c(fillMax, composer);
+                androidx.compose.ui.Modifier materialized2 = l1.a_2.c(fillMax, composer);
                 composer.d0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -326,11 +326,11 @@ public abstract class FilesPaneKt {
                 composer.p(false);
             } else if (error != null) {
                 composer.Z(-2062789494);
-                w.e0_2 fillMax = c2_2.c;
-                w.w_2 columnMeasurePolicy3 = w.u_2.a(arrangement, alignment, composer, 0);
+                androidx.compose.ui.Modifier fillMax = c2_2.c;
+                androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy3 = w.u_2.a(arrangement, alignment, composer, 0);
                 int hashCode3 = Long.hashCode(composer.T);
                 j1_2 localMap3 = composer.l();
-                l1.q_2 materialized3 = l1.a_2.c(fillMax, composer);
+                androidx.compose.ui.Modifier materialized3 = l1.a_2.c(fillMax, composer);
                 composer.d0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -346,7 +346,7 @@ public abstract class FilesPaneKt {
                 if (!(1.0F > 0.0)) {
                     x.a_2.a("invalid weight; must be greater than zero");
                 }
-                w.e1_2 weightModifier = new w.e1_2(1.0F, true);
+                androidx.compose.foundation.layout.LayoutWeightElement weightModifier = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
                 composer.Z(363532646);
                 // The retry action captures onEvent, pane and state. It is rebuilt when either of
                 // the first two is marked changed or when state fails the composer's comparison.
@@ -368,7 +368,7 @@ public abstract class FilesPaneKt {
                 org.bouncycastle.jcajce.provider.digest.a_2.C(composer, false, true, false);
             } else {
                 composer.Z(-2062757517);
-                l1.q_2 entriesModifier = m2.h0_2.w(c2_2.c, "files.entries." + pane.name());
+                androidx.compose.ui.Modifier entriesModifier = m2.h0_2.w(c2_2.c, "files.entries." + pane.name());
                 composer.Z(-2062754665);
                 // The entries content is rebuilt when state, active (slot 0xe000 equal to 16384),
                 // pane or onEvent changes. Without this, the list would keep showing a stale
@@ -419,7 +419,7 @@ public abstract class FilesPaneKt {
             composer.T();
         } else {
             composer.Z(-960043230);
-            l1.n_2 modifierCompanion = l1.n_2.a;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // The divider is drawn above the row, across its full width, and uses the divider
             // colour.
             if (showDivider) {
@@ -432,7 +432,7 @@ public abstract class FilesPaneKt {
             float outlineWidth = Dimens.Dimen045;
             composer.Z(-960031257);
             v0.c_2 empty = v0.j_2.a;
-            l1.q_2 selectionModifier;
+            androidx.compose.ui.Modifier selectionModifier;
             // The selection outline is drawn behind the content only when the row is selected. The
             // draw block is cached and rebuilt when either colour or the outline width changes.
             if (selected) {
@@ -450,7 +450,7 @@ public abstract class FilesPaneKt {
                 selectionModifier = modifierCompanion;
             }
             composer.p(false);
-            l1.q_2 clickable = q.n_2.m(c2_2.e(modifierCompanion, 1.0F).f(selectionModifier), enabled, null, null, onClick, onLongClick, 238);
+            androidx.compose.ui.Modifier clickable = q.n_2.m(c2_2.e(modifierCompanion, 1.0F).then(selectionModifier), enabled, null, null, onClick, onLongClick, 238);
             composer.Z(-960017727);
             // The semantics block is rebuilt when the localized "selected" label changes or the
             // selected slot is marked changed. Without this, accessibility would report an old
@@ -464,31 +464,31 @@ public abstract class FilesPaneKt {
             }
             ya.c_2 semanticsBlock = (ya.c_2) it2;
             composer.p(false);
-            l1.q_2 rowModifier = m2.h0_2.w(w.c_2.z(c2_2.g(t2.p_2.b(clickable, false, semanticsBlock), Dimens.Dimen018, 0.0F, 2), SpaceMediumSmall, SpaceSmallish), testTag);
-            l1.h_2 centerVertically = l1.b_2.X;
-            w.o0_2 start = w.i_2.a;
+            androidx.compose.ui.Modifier rowModifier = m2.h0_2.w(w.c_2.z(c2_2.g(t2.p_2.b(clickable, false, semanticsBlock), Dimens.Dimen018, 0.0F, 2), SpaceMediumSmall, SpaceSmallish), testTag);
+            androidx.compose.ui.Alignment.Vertical centerVertically = l1.b_2.X;
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = w.i_2.a;
             y1_2 rowMeasurePolicy = x1_2.a(w.i_2.g(Dimens2.gap), centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.T);
             j1_2 localMap = composer.l();
-            l1.q_2 materialized = l1.a_2.c(rowModifier, composer);
+            androidx.compose.ui.Modifier materialized = l1.a_2.c(rowModifier, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 nodeFactory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.n0();
             }
-            l2.e_2 setMeasurePolicy = l2.g_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = l2.g_2.f;
             v0.p_2.J(rowMeasurePolicy, composer, setMeasurePolicy);
-            l2.e_2 setLocalMap = l2.g_2.e;
+            kotlin.jvm.functions.Function2 setLocalMap = l2.g_2.e;
             v0.p_2.J(localMap, composer, setLocalMap);
             Integer integer = hashCode;
-            l2.e_2 setHashCode = l2.g_2.g;
+            kotlin.jvm.functions.Function2 setHashCode = l2.g_2.g;
             v0.p_2.J(integer, composer, setHashCode);
-            l2.d_2 nodeInitializer = l2.g_2.h;
+            kotlin.jvm.functions.Function1 nodeInitializer = l2.g_2.h;
             v0.p_2.F(composer, nodeInitializer);
-            l2.e_2 setModifier = l2.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = l2.g_2.d;
             v0.p_2.J(materialized, composer, setModifier);
             int shifted = dirty3 >> 6;
             // Forwards the icon and highlighted slots directly (0x7e). dirty3 >> 6 moves the
@@ -497,11 +497,11 @@ public abstract class FilesPaneKt {
             if (!(1.0F > 0.0)) {
                 x.a_2.a("invalid weight; must be greater than zero");
             }
-            w.e1_2 weightModifier = new w.e1_2(1.0F, true);
-            w.w_2 columnMeasurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
+            androidx.compose.foundation.layout.LayoutWeightElement weightModifier = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
             int hashCode1 = Long.hashCode(composer.T);
             j1_2 localMap1 = composer.l();
-            l1.q_2 materialized1 = l1.a_2.c(weightModifier, composer);
+            androidx.compose.ui.Modifier materialized1 = l1.a_2.c(weightModifier, composer);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -572,14 +572,14 @@ public abstract class FilesPaneKt {
                 composer.p(false);
             }
             float boxSize = Dimens.Dimen017;
-            l1.n_2 modifierCompanion = l1.n_2.a;
-            l1.q_2 boxModifier = q.n_2.f(c2_2.l(modifierCompanion, boxSize), background, e0.e_2.a(Alpha.iconCorner));
-            j2.r0_2 boxMeasurePolicy = w.o_2.d(l1.b_2.e, false);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier boxModifier = q.n_2.f(c2_2.l(modifierCompanion, boxSize), background, e0.e_2.a(Alpha.iconCorner));
+            androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = w.o_2.d(l1.b_2.e, false);
             int hashCode = Long.hashCode(composer.T);
             j1_2 localMap = composer.l();
-            l1.q_2 materialized = l1.a_2.c(boxModifier, composer);
+            androidx.compose.ui.Modifier materialized = l1.a_2.c(boxModifier, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 nodeFactory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -639,8 +639,8 @@ public abstract class FilesPaneKt {
             composer.T();
         } else {
             long accent = StatusColors.statusPalette(composer).accent;
-            l1.n_2 modifierCompanion = l1.n_2.a;
-            l1.q_2 fillWidth = c2_2.e(modifierCompanion, 1.0F);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier fillWidth = c2_2.e(modifierCompanion, 1.0F);
             long background;
             if (active) {
                 composer.Z(360157042);
@@ -650,7 +650,7 @@ public abstract class FilesPaneKt {
                 background = StatusColors.statusPalette(composer).headerBackground;
             }
             composer.p(false);
-            l1.q_2 withBackground = q.n_2.f(fillWidth, background, s1.c0_2.b);
+            androidx.compose.ui.Modifier withBackground = q.n_2.f(fillWidth, background, s1.c0_2.b);
             composer.Z(360159194);
             // The indicator block captures accent and active. It is rebuilt when active is marked
             // changed or the accent colour differs, so a theme switch repaints it.
@@ -663,7 +663,7 @@ public abstract class FilesPaneKt {
             }
             ya.c_2 drawIndicator = (ya.c_2) it;
             composer.p(false);
-            l1.q_2 withIndicator = p1.g_2.d(withBackground, drawIndicator);
+            androidx.compose.ui.Modifier withIndicator = p1.g_2.d(withBackground, drawIndicator);
             composer.Z(360167477);
             // Rebuilt when onEvent (0x70000 equal to 131072) or pane (0x380 equal to 256) is
             // marked changed.
@@ -675,38 +675,38 @@ public abstract class FilesPaneKt {
             }
             ya.a_2 selectPane = (ya.a_2) it2;
             composer.p(false);
-            l1.q_2 clickable = c2_2.g(q.n_2.k(withIndicator, false, null, null, selectPane, 15), StatusDefaults.defaultSpacing, 0.0F, 2);
+            androidx.compose.ui.Modifier clickable = c2_2.g(q.n_2.k(withIndicator, false, null, null, selectPane, 15), StatusDefaults.defaultSpacing, 0.0F, 2);
             float top = SpaceMedium;
             float bottom = SpaceSmallMedium;
             float horizontal = SpaceLarge;
-            l1.q_2 padded = w.c_2.B(clickable, horizontal, top, horizontal, bottom);
-            w.w_2 columnMeasurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
+            androidx.compose.ui.Modifier padded = w.c_2.B(clickable, horizontal, top, horizontal, bottom);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             j1_2 localMap = composer.l();
-            l1.q_2 materialized = l1.a_2.c(padded, composer);
+            androidx.compose.ui.Modifier materialized = l1.a_2.c(padded, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 nodeFactory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.n0();
             }
-            l2.e_2 setMeasurePolicy = l2.g_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = l2.g_2.f;
             v0.p_2.J(columnMeasurePolicy, composer, setMeasurePolicy);
-            l2.e_2 setLocalMap = l2.g_2.e;
+            kotlin.jvm.functions.Function2 setLocalMap = l2.g_2.e;
             v0.p_2.J(localMap, composer, setLocalMap);
             Integer integer = hashCode;
-            l2.e_2 setHashCode = l2.g_2.g;
+            kotlin.jvm.functions.Function2 setHashCode = l2.g_2.g;
             v0.p_2.J(integer, composer, setHashCode);
-            l2.d_2 nodeInitializer = l2.g_2.h;
+            kotlin.jvm.functions.Function1 nodeInitializer = l2.g_2.h;
             v0.p_2.F(composer, nodeInitializer);
-            l2.e_2 setModifier = l2.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = l2.g_2.d;
             v0.p_2.J(materialized, composer, setModifier);
             y1_2 rowMeasurePolicy = x1_2.a(w.i_2.g(SpaceSmall), l1.b_2.X, composer, 54);
             int hashCode1 = Long.hashCode(composer.T);
             j1_2 localMap1 = composer.l();
-            l1.q_2 materialized1 = l1.a_2.c(modifierCompanion, composer);
+            androidx.compose.ui.Modifier materialized1 = l1.a_2.c(modifierCompanion, composer);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -759,7 +759,7 @@ public abstract class FilesPaneKt {
             long countColor = StatusColors.statusPalette(composer).textSecondary;
             // The "files.selected-count" tag is attached only to the active pane's count, so
             // exactly one node carries it when one pane is active.
-            w3_2.b(countText, w.c_2.C(modifierCompanion, 0.0F, SpaceXSmall, 0.0F, 0.0F, 13).f(active ? m2.h0_2.w(modifierCompanion, "files.selected-count") : modifierCompanion), countColor, null, 0L, 0L, null, 0L, 0, false, 1, 0, CaptionStyle, composer, 0, 12607488, 114680);
+            w3_2.b(countText, w.c_2.C(modifierCompanion, 0.0F, SpaceXSmall, 0.0F, 0.0F, 13).then(active ? m2.h0_2.w(modifierCompanion, "files.selected-count") : modifierCompanion), countColor, null, 0L, 0L, null, 0L, 0, false, 1, 0, CaptionStyle, composer, 0, 12607488, 114680);
             composer.p(true);
         }
         o1_2 scope = composer.s();

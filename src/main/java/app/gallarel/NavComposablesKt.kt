@@ -55,7 +55,7 @@ import app.insets.c2_2
 import app.insets.s1_2
 
 public fun NavigationHost(
-    modifier: l1.q_2,
+    modifier: androidx.compose.ui.Modifier,
     store: z.t_2,
     measureConfig: z.c_2,
     viewModel: s1_2,
@@ -187,9 +187,9 @@ public fun NavigationHost(
         }
         val measurePolicy = policySlot as a0.y0_2
         val orientation = o1_2.Vertical
-        val scrollModifier: l1.q_2
+        val scrollModifier: androidx.compose.ui.Modifier
         // Only the wide layout gets the position-keyed scroll modifier. The other layout uses the
-        // plain l1.n_2.a.
+        // plain androidx.compose.ui.Modifier.Companion.
         if (wide) {
             composer.Z(27281635)
             val positionChanged = ((stateBits xor 6) > 4 && composer.f(store)) || (shifted and 6) == 4
@@ -203,12 +203,12 @@ public fun NavigationHost(
         } else {
             composer.Z(27577840)
             composer.p(false)
-            scrollModifier = l1.n_2.a
+            scrollModifier = androidx.compose.ui.Modifier.Companion
         }
         a0.t_2.a(
             itemProvider,
             q.n_2.v(
-                a0.t_2.n(modifier.f(store.k).f(store.l), itemProvider, semanticState, orientation, wide)
+                a0.t_2.n(modifier.then(store.k).then(store.l), itemProvider, semanticState, orientation, wide)
                     .f(scrollModifier)
                     .f(store.m.k),
                 store,
@@ -237,7 +237,7 @@ public fun NavigationHost(
 
 public fun tabNavHost(
     navController: s4.g0_2,
-    modifier: l1.q_2,
+    modifier: androidx.compose.ui.Modifier,
     alignment: l1.d_2,
     route: String,
     contentAlignment: ya.c_2,
@@ -279,7 +279,7 @@ public fun tabNavHost(
     } else {
         dirty1 = 2
     }
-    val usedModifier: l1.q_2
+    val usedModifier: androidx.compose.ui.Modifier
     val usedAlignment: l1.d_2
     if ((dirty and 0x12492493) == 306783378 && (dirty1 and 3) == 2 && composer.B()) {
         composer.T()
@@ -293,9 +293,9 @@ public fun tabNavHost(
             usedAlignment = alignment
         } else {
             // The caller's modifier and alignment are kept only on the branch taken when bit 0 of
-            // changed is set. Otherwise l1.n_2.a and l1.b_2.a are used.
+            // changed is set. Otherwise androidx.compose.ui.Modifier.Companion and l1.b_2.a are used.
             usedAlignment = l1.b_2.a
-            usedModifier = l1.n_2.a
+            usedModifier = androidx.compose.ui.Modifier.Companion
         }
         composer.q()
         // The graph is rebuilt when the "tab_vm" group reads 32, the route group reads 16384, or
@@ -330,7 +330,7 @@ public fun tabNavHost(
 public fun setNavGraph(
     navController: s4.g0_2,
     graph: s4.d0_2,
-    modifier: l1.q_2,
+    modifier: androidx.compose.ui.Modifier,
     alignment: l1.d_2,
     contentAlignment: ya.c_2,
     sizeTransform: ya.c_2,
@@ -989,7 +989,7 @@ public fun NavigationKeysSheet(current: NavigationKeys, onSelect: ya.c_2, onDism
         // first parameter.
         Sheets.modalSheet(
             onDismiss,
-            m2.h0_2.w(l1.n_2.a, "navigation-keys.sheet"),
+            m2.h0_2.w(androidx.compose.ui.Modifier.Companion, "navigation-keys.sheet"),
             false,
             null,
             f1.m_2.d(1919140626, KeysSheetContent(current, onSelect, onDismiss, 20), composer),
@@ -1004,14 +1004,14 @@ public fun NavigationKeysSheet(current: NavigationKeys, onSelect: ya.c_2, onDism
     }
 }
 
-public fun NavigationKeysSettings(current: NavigationKeys, onSelect: ya.c_2, modifier: l1.q_2, composer: v0.f0_2, changed: Int) {
+public fun NavigationKeysSettings(current: NavigationKeys, onSelect: ya.c_2, modifier: androidx.compose.ui.Modifier, composer: v0.f0_2, changed: Int) {
     composer.b0(353050912)
-    // 0x180 marks the modifier group as fixed. The column is built on l1.n_2.a, so the modifier
+    // 0x180 marks the modifier group as fixed. The column is built on androidx.compose.ui.Modifier.Companion, so the modifier
     // argument never affects layout, and the restart passes that base instead of it.
     val dirty = changed or (if (composer.f(current)) 4 else 2) or (if (composer.h(onSelect)) 32 else 16) or 0x180
-    val usedModifier: l1.q_2
+    val usedModifier: androidx.compose.ui.Modifier
     if ((dirty and 0x93) != 146 || !composer.B()) {
-        val base = l1.n_2.a
+        val base = androidx.compose.ui.Modifier.Companion
         val columnModifier = w.c_2.C(c2_2.e(base, 1.0f), 0.0f, 0.0f, 0.0f, Spacing.sheetBottom, 7)
         val measurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0)
         val keyHash = composer.T.hashCode()
@@ -1194,7 +1194,7 @@ public fun FilesSheet(
         val launcher = hc.h_2.F(contract, onResult, composer, 0)
         Sheets.modalSheet(
             onDismiss,
-            m2.h0_2.w(l1.n_2.a, "files.sheet"),
+            m2.h0_2.w(androidx.compose.ui.Modifier.Companion, "files.sheet"),
             true,
             null,
             f1.m_2.d(-2051817680, FilesSheetContent(closeVm, model, files, launcher, gcbToken, 3), composer),
@@ -1211,7 +1211,7 @@ public fun FilesSheet(
 
 public fun VmThumbnail(
     instance: VmInstance,
-    modifier: l1.q_2,
+    modifier: androidx.compose.ui.Modifier,
     composer: v0.f0_2,
     changed: Int,
 ) {
@@ -1263,7 +1263,7 @@ public fun VmThumbnail(
             f2_2.u(-967395120, 781828466, -265222189, composer)
             val icon = f2_2.s(R.drawable.core_designsystem_ic_monitor, composer, 54, false, false)
             val tint = AppColors.current(composer).iconTint
-            s0.c0_2.b(icon, null, c2_2.l(l1.n_2.a, Sizes.thumbnailIcon), tint, composer, 48, 0)
+            s0.c0_2.b(icon, null, c2_2.l(androidx.compose.ui.Modifier.Companion, Sizes.thumbnailIcon), tint, composer, 48, 0)
             composer.p(false)
         } else {
             composer.Z(-967166836)
@@ -1598,8 +1598,8 @@ public val fb.b_2.javaObjectType: Class<*>
         return type
     }
 
-public fun registerTarget(key: String, registry: TargetRegistry): l1.q_2 {
-    return s1.c0_2.p(j2.z_2.k(p1.g_2.c(l1.n_2.a), b0.o_2(registry, 6, key)), TargetRegistration(registry, key, 1))
+public fun registerTarget(key: String, registry: TargetRegistry): androidx.compose.ui.Modifier {
+    return s1.c0_2.p(j2.z_2.k(p1.g_2.c(androidx.compose.ui.Modifier.Companion), b0.o_2(registry, 6, key)), TargetRegistration(registry, key, 1))
 }
 
 public fun setDecorFitsSystemWindows(window: Window, decorFitsSystemWindows: Boolean) {

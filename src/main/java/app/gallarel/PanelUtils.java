@@ -155,7 +155,7 @@ public abstract class PanelUtils {
      * 65536/131072. Bit 8 of i2 marks z as defaulted: its slot is then forced to 3072 and z is
      * reset to false before use.
      */
-    public static final void ActionButton(final String str, final ya.a_2 function0, l1.q_2 modifier2, boolean z, boolean z2, String str2, v0.f0_2 composer, final int i, final int i2) {
+    public static final void ActionButton(final String str, final ya.a_2 function0, androidx.compose.ui.Modifier modifier2, boolean z, boolean z2, String str2, v0.f0_2 composer, final int i, final int i2) {
         za.j_2.g(str, "text");
         za.j_2.g(function0, "onClick");
         composer.b0(2037081401);
@@ -211,34 +211,34 @@ public abstract class PanelUtils {
             }
             // Three nested nodes follow: outer, clickable and button. Each repeats the same setter
             // order, so a change to one should be mirrored in the others.
-            l1.q_2 outerModifier = c2_2.s(c2_2.f(modifier2, minHeight), 1);
-            l1.i_2 center = l1.b_2.e;
-            j2.r0_2 measurePolicy = w.o_2.d(center, false);
+            androidx.compose.ui.Modifier outerModifier = c2_2.s(c2_2.f(modifier2, minHeight), 1);
+            androidx.compose.ui.Alignment center = l1.b_2.e;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.o_2.d(center, false);
             int keyHash = Long.hashCode(composer.T);
             j1_2 localMap = composer.l();
-            l1.q_2 outerMaterialized = l1.a_2.c(outerModifier, composer);
+            androidx.compose.ui.Modifier outerMaterialized = l1.a_2.c(outerModifier, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 nodeConstructor = l2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeConstructor = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(nodeConstructor);
             } else {
                 composer.n0();
             }
-            l2.e_2 setMeasurePolicy = l2.g_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = l2.g_2.f;
             v0.p_2.J(measurePolicy, composer, setMeasurePolicy);
-            l2.e_2 setLocalMap = l2.g_2.e;
+            kotlin.jvm.functions.Function2 setLocalMap = l2.g_2.e;
             v0.p_2.J(localMap, composer, setLocalMap);
             Integer keyHashValue = keyHash;
-            l2.e_2 setKeyHash = l2.g_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = l2.g_2.g;
             v0.p_2.J(keyHashValue, composer, setKeyHash);
-            l2.d_2 initializer = l2.g_2.h;
+            kotlin.jvm.functions.Function1 initializer = l2.g_2.h;
             v0.p_2.F(composer, initializer);
-            l2.e_2 setModifier = l2.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = l2.g_2.d;
             v0.p_2.J(outerMaterialized, composer, setModifier);
             float touchSize = StatusDefaults.defaultSpacing;
-            l1.n_2 emptyModifier = l1.n_2.a;
-            l1.q_2 clickable = q.n_2.j(c2_2.h(emptyModifier, touchSize), interactionSource, null, z2, null, function0, 24);
+            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier clickable = q.n_2.j(c2_2.h(emptyModifier, touchSize), interactionSource, null, z2, null, function0, 24);
             composer.Z(698987288);
             Object rememberedSemantics = composer.N();
             // There are no keys, so this semantics block is built once and never replaced.
@@ -249,11 +249,11 @@ public abstract class PanelUtils {
             ya.c_2 semantics = (ya.c_2) rememberedSemantics;
             composer.p(false);
             // A null str2 adds nothing; otherwise m2.h0_2.w is applied with it.
-            l1.q_2 innerModifier = t2.p_2.b(clickable, false, semantics).f(str2 != null ? m2.h0_2.w(emptyModifier, str2) : emptyModifier);
-            j2.r0_2 innerMeasurePolicy = w.o_2.d(center, false);
+            androidx.compose.ui.Modifier innerModifier = t2.p_2.b(clickable, false, semantics).then(str2 != null ? m2.h0_2.w(emptyModifier, str2) : emptyModifier);
+            androidx.compose.ui.layout.MeasurePolicy innerMeasurePolicy = w.o_2.d(center, false);
             int innerKeyHash = Long.hashCode(composer.T);
             j1_2 innerLocalMap = composer.l();
-            l1.q_2 innerMaterialized = l1.a_2.c(innerModifier, composer);
+            androidx.compose.ui.Modifier innerMaterialized = l1.a_2.c(innerModifier, composer);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeConstructor);
@@ -264,12 +264,12 @@ public abstract class PanelUtils {
             v0.p_2.J(innerLocalMap, composer, setLocalMap);
             org.bouncycastle.jcajce.provider.digest.a_2.u(innerKeyHash, composer, setKeyHash, composer, initializer);
             v0.p_2.J(innerMaterialized, composer, setModifier);
-            l1.q_2 buttonModifier = w.c_2.A(q.x0_2.a(q.n_2.f(p1.g_2.b(c2_2.f(emptyModifier, minHeight), e0.e_2.a(Alpha.Medium)), containerColor, s1.c0_2.b), interactionSource,
+            androidx.compose.ui.Modifier buttonModifier = w.c_2.A(q.x0_2.a(q.n_2.f(p1.g_2.b(c2_2.f(emptyModifier, minHeight), e0.e_2.a(Alpha.Medium)), containerColor, s1.c0_2.b), interactionSource,
                     s1_2.a(7, 0L)), Dimens.HorizontalPadding, 0.0F, 2);
-            j2.r0_2 buttonMeasurePolicy = w.o_2.d(center, false);
+            androidx.compose.ui.layout.MeasurePolicy buttonMeasurePolicy = w.o_2.d(center, false);
             int buttonKeyHash = Long.hashCode(composer.T);
             j1_2 buttonLocalMap = composer.l();
-            l1.q_2 buttonMaterialized = l1.a_2.c(buttonModifier, composer);
+            androidx.compose.ui.Modifier buttonMaterialized = l1.a_2.c(buttonModifier, composer);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeConstructor);
@@ -514,7 +514,7 @@ public abstract class PanelUtils {
     /**
      * Builds a clickable modifier labelled with the expanded or collapsed string that matches z.
      */
-    public static final l1.q_2 toggleLabelModifier(boolean z, final ya.a_2 function0, v0.f0_2 composer, int i) {
+    public static final androidx.compose.ui.Modifier toggleLabelModifier(boolean z, final ya.a_2 function0, v0.f0_2 composer, int i) {
         za.j_2.g(function0, "onToggle");
         composer.Z(1517009334);
         final String stringRes2 = la.c0_2.f0(z ? R.string.core_ui_screen_state_expanded : R.string.core_ui_screen_state_collapsed, composer);
@@ -530,7 +530,7 @@ public abstract class PanelUtils {
         }
         final ya.c_2 function1 = (ya.c_2) rememberedValue2;
         composer.p(false);
-        final l1.q_2 modifierClickable$default = t2.p_2.b(l1.n_2.a, false, function1);
+        final androidx.compose.ui.Modifier modifierClickable$default = t2.p_2.b(androidx.compose.ui.Modifier.Companion, false, function1);
         composer.p(false);
         return modifierClickable$default;
     }

@@ -121,7 +121,7 @@ public abstract class PluginDialogs {
             }
             ya.a_2 onDismiss = (ya.a_2) remembered;
             composer.p(false);
-            DialogComponents.alertDialog(onDismiss, m2.h0_2.w(l1.n_2.a, "settings.plugins.working"), null,
+            DialogComponents.alertDialog(onDismiss, m2.h0_2.w(androidx.compose.ui.Modifier.Companion, "settings.plugins.working"), null,
                     f1.m_2.d(811993318, new ContentLambdas(17, state), composer), composer, 3126, 4);
             composer.p(false);
         }
@@ -161,7 +161,7 @@ public abstract class PluginDialogs {
             }
             ya.a_2 onDismiss = (ya.a_2) remembered;
             composer.p(false);
-            DialogComponents.alertDialog(onDismiss, m2.h0_2.w(l1.n_2.a, testTag), null,
+            DialogComponents.alertDialog(onDismiss, m2.h0_2.w(androidx.compose.ui.Modifier.Companion, testTag), null,
                     f1.m_2.d(1594417385, new DialogContent(title, icon, fraction), composer), composer, 3078, 4);
         }
         // The resolved icon, not the raw argument, goes into the restart, so a rerun sees the same
@@ -279,7 +279,7 @@ public abstract class PluginDialogs {
             }
             ya.a_2 confirm = (ya.a_2) rememberedAction;
             composer.p(false);
-            l1.q_2 modifier = m2.h0_2.w(l1.n_2.a, "settings.plugins.confirm");
+            androidx.compose.ui.Modifier modifier = m2.h0_2.w(androidx.compose.ui.Modifier.Companion, "settings.plugins.confirm");
             f1.g_2 content = f1.m_2.d(-386466890, new DialogLambdas(changes, confirm, onDismiss, 24), composer);
             DialogComponents.alertDialog(onDismiss, modifier, Severity.Warning, content, composer,
                     dirty >> 9 & 0xe | 0xdb0, 0);
@@ -293,7 +293,7 @@ public abstract class PluginDialogs {
     /**
      * Logo of a plugin kind, or a tinted puzzle icon for kinds without a logo.
      */
-    public static final void PluginIcon(PluginKind kind, l1.q_2 modifier, long tint, v0.f0_2 composer,
+    public static final void PluginIcon(PluginKind kind, androidx.compose.ui.Modifier modifier, long tint, v0.f0_2 composer,
             int changed, int defaults) {
         composer.b0(16410903);
         int dirty = changed | (composer.f(kind) ? 4 : 2) | 0x30;
@@ -304,7 +304,7 @@ public abstract class PluginDialogs {
             tintBits = 128;
         }
         int dirtyAll = dirty | tintBits;
-        l1.q_2 shownModifier;
+        androidx.compose.ui.Modifier shownModifier;
         if ((dirtyAll & 0x93) == 146 && composer.B()) {
             composer.T();
             shownModifier = modifier;
@@ -316,7 +316,7 @@ public abstract class PluginDialogs {
                 shownModifier = modifier;
             } else {
                 int tintDefault = defaults & 4;
-                l1.n_2 defaultModifier = l1.n_2.a;
+                androidx.compose.ui.Modifier.Companion defaultModifier = androidx.compose.ui.Modifier.Companion;
                 if (tintDefault != 0) {
                     tint = ThemeColors.current(composer).iconTint;
                     // With the tint taken from the theme, its bits 0x380 are cleared before

@@ -113,7 +113,7 @@ public abstract class ScreenSettingsUtil {
             composer.p(false);
             // busy is passed inverted, so the card cannot be used while busy. The same onDismiss
             // instance goes to both the modifier and the call.
-            io.sentry.config.a_2.r(m2.h0_2.w(l1.n_2.a, tags.rootTag).f(ErrorBanner.dismissModifier(state.expanded, onDismiss, composer, 0)), !busy, onDismiss, false, 0L, 0.0f, 0.0f, 0.0f, f1.m_2.d(-1906538545, new SolvoZaContent2(screenSetting, state, settings, 21), composer), composer, 100663296, 248);
+            io.sentry.config.a_2.r(m2.h0_2.w(androidx.compose.ui.Modifier.Companion, tags.rootTag).then(ErrorBanner.dismissModifier(state.expanded, onDismiss, composer, 0)), !busy, onDismiss, false, 0L, 0.0f, 0.0f, 0.0f, f1.m_2.d(-1906538545, new SolvoZaContent2(screenSetting, state, settings, 21), composer), composer, 100663296, 248);
             // A duration of 0 makes the expand and collapse transitions finish at once when
             // animations are off.
             int duration = CommonUtils.animationsEnabled(composer) ? 200 : 0;
@@ -285,7 +285,7 @@ public abstract class ScreenSettingsUtil {
         }
     }
 
-    public static final void ProcessingIndicator(float size, int changed, int defaults, long color, long trackColor, l1.q_2 modifier, v0.f0_2 composer) {
+    public static final void ProcessingIndicator(float size, int changed, int defaults, long color, long trackColor, androidx.compose.ui.Modifier modifier, v0.f0_2 composer) {
         composer.b0(296363271);
         // Bits 2, 4 and 16 are always forced on.
         int dirty = changed | 22;
@@ -297,7 +297,7 @@ public abstract class ScreenSettingsUtil {
         } else {
             sizeFlag = 128;
         }
-        l1.q_2 resolvedModifier;
+        androidx.compose.ui.Modifier resolvedModifier;
         // Bits 2, 16 and 1024 are always present here. This leaves two conditions: bit 0 of
         // changed must be clear, and bit 128 must be set, either from changed or from sizeFlag
         // 128. Flag 256 alone never allows a skip.
@@ -306,7 +306,7 @@ public abstract class ScreenSettingsUtil {
             resolvedModifier = modifier;
         } else {
             composer.V();
-            l1.n_2 companion = l1.n_2.a;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // With bit 0 of changed set and composer.z() false, the values passed in are kept
             // unchanged.
             if ((changed & 1) != 0 && !composer.z()) {
@@ -323,7 +323,7 @@ public abstract class ScreenSettingsUtil {
             String label = la.c0_2.f0(R.string.core_ui_processing, composer);
             boolean animated = CommonUtils.animationsEnabled(composer);
             float strokeWidth = Dimens.Dimen058;
-            l1.q_2 sizedModifier = c2_2.l(companion, size);
+            androidx.compose.ui.Modifier sizedModifier = c2_2.l(companion, size);
             composer.Z(-1655361552);
             boolean labelChanged = composer.f(label);
             Object cachedSemantics = composer.N();
@@ -335,7 +335,7 @@ public abstract class ScreenSettingsUtil {
             }
             ya.c_2 semantics = (ya.c_2) cachedSemantics;
             composer.p(false);
-            l1.q_2 indicatorModifier = t2.p_2.b(sizedModifier, false, semantics).f(resolvedModifier);
+            androidx.compose.ui.Modifier indicatorModifier = t2.p_2.b(sizedModifier, false, semantics).then(resolvedModifier);
             // When animations are off, p1_2.b gets a fixed progress source instead of the p1_2.a
             // variant.
             if (animated) {

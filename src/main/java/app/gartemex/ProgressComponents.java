@@ -18,7 +18,7 @@ import app.ui.UpdateBandLambda;
 
 import app.vm2.FileHelpers;
 
-import j2.r0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import m2.h0_2;
 
@@ -77,38 +77,38 @@ public abstract class ProgressComponents {
          composer.T();
       } else {
          e0.d_2 shape = e0.e_2.a(CornerRadii.button);
-         l1.q_2 buttonModifier = h0_2.w(q.n_2.k(p1.g_2.b(c2_2.b(0.0F, Sizes.minTouchTarget, 1), shape), false, null, new t2.j_2(0), onBack, 11), tag);
-         l1.i_2 center = l1.b_2.e;
-         r0_2 measurePolicy = w.o_2.d(center, false);
+         androidx.compose.ui.Modifier buttonModifier = h0_2.w(q.n_2.k(p1.g_2.b(c2_2.b(0.0F, Sizes.minTouchTarget, 1), shape), false, null, new t2.j_2(0), onBack, 11), tag);
+         androidx.compose.ui.Alignment center = l1.b_2.e;
+         MeasurePolicy measurePolicy = w.o_2.d(center, false);
          int keyHash = Long.hashCode(composer.T);
          j1_2 locals = composer.l();
-         l1.q_2 materialized = l1.a_2.c(buttonModifier, composer);
+         androidx.compose.ui.Modifier materialized = l1.a_2.c(buttonModifier, composer);
          l2.h_2.B0.getClass();
-         l2.f_2 constructor = l2.g_2.b;
+         kotlin.jvm.functions.Function0 constructor = l2.g_2.b;
          composer.d0();
          if (composer.S) {
             composer.k(constructor);
          } else {
             composer.n0();
          }
-         l2.e_2 setMeasurePolicy = l2.g_2.f;
+         kotlin.jvm.functions.Function2 setMeasurePolicy = l2.g_2.f;
          v0.p_2.J(measurePolicy, composer, setMeasurePolicy);
-         l2.e_2 setLocals = l2.g_2.e;
+         kotlin.jvm.functions.Function2 setLocals = l2.g_2.e;
          v0.p_2.J(locals, composer, setLocals);
          Integer boxedKeyHash = keyHash;
-         l2.e_2 setKeyHash = l2.g_2.g;
+         kotlin.jvm.functions.Function2 setKeyHash = l2.g_2.g;
          v0.p_2.J(boxedKeyHash, composer, setKeyHash);
-         l2.d_2 applyKeyHash = l2.g_2.h;
+         kotlin.jvm.functions.Function1 applyKeyHash = l2.g_2.h;
          v0.p_2.F(composer, applyKeyHash);
-         l2.e_2 setModifier = l2.g_2.d;
+         kotlin.jvm.functions.Function2 setModifier = l2.g_2.d;
          v0.p_2.J(materialized, composer, setModifier);
-         l1.q_2 frameModifier = q.n_2.f(p1.g_2.b(l1.n_2.a, shape), s1.u_2.b(0.5F, AppTheme.colors(composer).surface), s1.c0_2.b);
+         androidx.compose.ui.Modifier frameModifier = q.n_2.f(p1.g_2.b(androidx.compose.ui.Modifier.Companion, shape), s1.u_2.b(0.5F, AppTheme.colors(composer).surface), s1.c0_2.b);
          float borderWidth = Borders.thin;
-         l1.q_2 labelModifier = w.c_2.z(w.c_2.y(q.n_2.g(frameModifier, borderWidth, AppTheme.colors(composer).outline, shape), borderWidth), backHorizontalPadding, backVerticalPadding);
-         r0_2 labelMeasurePolicy = w.o_2.d(center, false);
+         androidx.compose.ui.Modifier labelModifier = w.c_2.z(w.c_2.y(q.n_2.g(frameModifier, borderWidth, AppTheme.colors(composer).outline, shape), borderWidth), backHorizontalPadding, backVerticalPadding);
+         MeasurePolicy labelMeasurePolicy = w.o_2.d(center, false);
          int labelKeyHash = Long.hashCode(composer.T);
          j1_2 labelLocals = composer.l();
-         l1.q_2 labelMaterialized = l1.a_2.c(labelModifier, composer);
+         androidx.compose.ui.Modifier labelMaterialized = l1.a_2.c(labelModifier, composer);
          composer.d0();
          if (composer.S) {
             composer.k(constructor);
@@ -157,17 +157,17 @@ public abstract class ProgressComponents {
          }
          e0.d_2 shape = e0.e_2.a(barRadius);
          float width = barWidth;
-         l1.n_2 modifierCompanion = l1.n_2.a;
-         l1.q_2 track = p1.g_2.b(c2_2.f(c2_2.p(modifierCompanion, width), barPadding), shape);
+         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+         androidx.compose.ui.Modifier track = p1.g_2.b(c2_2.f(c2_2.p(modifierCompanion, width), barPadding), shape);
          long trackColor = s1.u_2.b(0.26F, VmBootColors.colorFrame);
          m0_2 rectangleShape = s1.c0_2.b;
-         l1.q_2 trackModifier = h0_2.w(q.n_2.f(track, trackColor, rectangleShape), "progress.bar");
-         r0_2 measurePolicy = w.o_2.d(l1.b_2.a, false);
+         androidx.compose.ui.Modifier trackModifier = h0_2.w(q.n_2.f(track, trackColor, rectangleShape), "progress.bar");
+         MeasurePolicy measurePolicy = w.o_2.d(l1.b_2.a, false);
          int keyHash = Long.hashCode(composer.T);
          j1_2 locals = composer.l();
-         l1.q_2 materialized = l1.a_2.c(trackModifier, composer);
+         androidx.compose.ui.Modifier materialized = l1.a_2.c(trackModifier, composer);
          l2.h_2.B0.getClass();
-         l2.f_2 constructor = l2.g_2.b;
+         kotlin.jvm.functions.Function0 constructor = l2.g_2.b;
          composer.d0();
          if (composer.S) {
             composer.k(constructor);
@@ -179,7 +179,7 @@ public abstract class ProgressComponents {
          v0.p_2.J(keyHash, composer, l2.g_2.g);
          v0.p_2.F(composer, l2.g_2.h);
          v0.p_2.J(materialized, composer, l2.g_2.d);
-         l1.q_2 fill = p1.g_2.b(c2_2.e(c2_2.c(modifierCompanion, 1.0F), fraction), shape);
+         androidx.compose.ui.Modifier fill = p1.g_2.b(c2_2.e(c2_2.c(modifierCompanion, 1.0F), fraction), shape);
          long fillColor;
          // Both branches open a keyed group with its own key, and the single p(false) below closes
          // whichever was opened.
@@ -230,14 +230,14 @@ public abstract class ProgressComponents {
       if ((dirty & 0x2493) == 9362 && composer.B()) {
          composer.T();
       } else {
-         l1.q_2 column = w.c_2.A(c2_2.c, Spacing.screenHorizontal, 0.0F, 2);
-         l1.g_2 centerHorizontally = l1.b_2.w1;
-         w.w_2 columnPolicy = w.u_2.a(w.i_2.d, centerHorizontally, composer, 54);
+         androidx.compose.ui.Modifier column = w.c_2.A(c2_2.c, Spacing.screenHorizontal, 0.0F, 2);
+         androidx.compose.ui.Alignment.Horizontal centerHorizontally = l1.b_2.w1;
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(w.i_2.d, centerHorizontally, composer, 54);
          int keyHash = Long.hashCode(composer.T);
          j1_2 locals = composer.l();
-         l1.q_2 materialized = l1.a_2.c(column, composer);
+         androidx.compose.ui.Modifier materialized = l1.a_2.c(column, composer);
          l2.h_2.B0.getClass();
-         l2.f_2 constructor = l2.g_2.b;
+         kotlin.jvm.functions.Function0 constructor = l2.g_2.b;
          composer.d0();
          if (composer.S) {
             composer.k(constructor);
@@ -250,8 +250,8 @@ public abstract class ProgressComponents {
          v0.p_2.F(composer, l2.g_2.h);
          v0.p_2.J(materialized, composer, l2.g_2.d);
          ProgressSingletons singletons = ProgressSingletons.INSTANCE;
-         l1.n_2 modifierCompanion = l1.n_2.a;
-         l1.q_2 wordmarkModifier = c2_2.e(modifierCompanion, 1.0F);
+         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+         androidx.compose.ui.Modifier wordmarkModifier = c2_2.e(modifierCompanion, 1.0F);
          // Moves the progress slot from bits 4-6 down to bits 1-3, where Wordmark and ProgressBar
          // take their first parameter.
          int progressFlags = dirty >> 3 & 0xe;
@@ -374,7 +374,7 @@ public abstract class ProgressComponents {
     * back button. changed3 marks defaulted parameters by index: bit 7 (0x80) for backLabel and bit
     * 9 (0x200) for showBack.
     */
-   public static final void ProgressScreen(String name, Float progress, String stageText, ya.a_2 onBack, l1.q_2 modifier, boolean done, String title, String backLabel,
+   public static final void ProgressScreen(String name, Float progress, String stageText, ya.a_2 onBack, androidx.compose.ui.Modifier modifier, boolean done, String title, String backLabel,
          ya.e_2 extraContent, boolean showBack, String timerKey, f0_2 composer, int changed, int changed2, int changed3) {
       za.j_2.g(stageText, "stageText");
       za.j_2.g(onBack, "onBack");
@@ -451,36 +451,36 @@ public abstract class ProgressComponents {
          }
          composer.q();
          e0_2 fillMaxSize = c2_2.c;
-         l1.q_2 screenModifier = q.n_2.f(modifier.f(fillMaxSize), VmBootColors.background, s1.c0_2.b);
-         l1.i_2 topStart = l1.b_2.a;
-         r0_2 measurePolicy = w.o_2.d(topStart, false);
+         androidx.compose.ui.Modifier screenModifier = q.n_2.f(modifier.then(fillMaxSize), VmBootColors.background, s1.c0_2.b);
+         androidx.compose.ui.Alignment topStart = l1.b_2.a;
+         MeasurePolicy measurePolicy = w.o_2.d(topStart, false);
          int keyHash = Long.hashCode(composer.T);
          j1_2 locals = composer.l();
-         l1.q_2 materialized = l1.a_2.c(screenModifier, composer);
+         androidx.compose.ui.Modifier materialized = l1.a_2.c(screenModifier, composer);
          l2.h_2.B0.getClass();
-         l2.f_2 constructor = l2.g_2.b;
+         kotlin.jvm.functions.Function0 constructor = l2.g_2.b;
          composer.d0();
          if (composer.S) {
             composer.k(constructor);
          } else {
             composer.n0();
          }
-         l2.e_2 setMeasurePolicy = l2.g_2.f;
+         kotlin.jvm.functions.Function2 setMeasurePolicy = l2.g_2.f;
          v0.p_2.J(measurePolicy, composer, setMeasurePolicy);
-         l2.e_2 setLocals = l2.g_2.e;
+         kotlin.jvm.functions.Function2 setLocals = l2.g_2.e;
          v0.p_2.J(locals, composer, setLocals);
          Integer boxedKeyHash = keyHash;
-         l2.e_2 setKeyHash = l2.g_2.g;
+         kotlin.jvm.functions.Function2 setKeyHash = l2.g_2.g;
          v0.p_2.J(boxedKeyHash, composer, setKeyHash);
-         l2.d_2 applyKeyHash = l2.g_2.h;
+         kotlin.jvm.functions.Function1 applyKeyHash = l2.g_2.h;
          v0.p_2.F(composer, applyKeyHash);
-         l2.e_2 setModifier = l2.g_2.d;
+         kotlin.jvm.functions.Function2 setModifier = l2.g_2.d;
          v0.p_2.J(materialized, composer, setModifier);
-         l1.q_2 pageModifier = h0_2.w(fillMaxSize, "progress.page");
-         r0_2 pageMeasurePolicy = w.o_2.d(topStart, false);
+         androidx.compose.ui.Modifier pageModifier = h0_2.w(fillMaxSize, "progress.page");
+         MeasurePolicy pageMeasurePolicy = w.o_2.d(topStart, false);
          int pageKeyHash = Long.hashCode(composer.T);
          j1_2 pageLocals = composer.l();
-         l1.q_2 pageMaterialized = l1.a_2.c(pageModifier, composer);
+         androidx.compose.ui.Modifier pageMaterialized = l1.a_2.c(pageModifier, composer);
          composer.d0();
          if (composer.S) {
             composer.k(constructor);
@@ -494,15 +494,15 @@ public abstract class ProgressComponents {
          // Repacks slots for ProgressDetails. name, progress and stageText stay at bits 1-9, done
          // moves from bits 16-18 to 10-12, and timerKey moves from dirty2 bits 1-3 to 13-15.
          ProgressDetails(name, progress, stageText, done, timerKey, composer, dirty & 0x3fe | dirty >> 6 & 0x1c00 | dirty2 << 12 & 0xe000);
-         l1.i_2 bottomCenter = l1.b_2.t;
+         androidx.compose.ui.Alignment bottomCenter = l1.b_2.t;
          w.s_2 boxScope = w.s_2.a;
-         l1.n_2 modifierCompanion = l1.n_2.a;
-         l1.q_2 bottomModifier = w.c_2.C(w.c_2.A(w.c_2.I(boxScope.a(modifierCompanion, bottomCenter), w.c_2.e), Spacing.screenHorizontal, 0.0F, 2), 0.0F, 0.0F, 0.0F, pageSpacing, 7);
-         l1.g_2 centerHorizontally = l1.b_2.w1;
-         w.w_2 columnPolicy = w.u_2.a(w.i_2.c, centerHorizontally, composer, 48);
+         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+         androidx.compose.ui.Modifier bottomModifier = w.c_2.C(w.c_2.A(w.c_2.I(boxScope.a(modifierCompanion, bottomCenter), w.c_2.e), Spacing.screenHorizontal, 0.0F, 2), 0.0F, 0.0F, 0.0F, pageSpacing, 7);
+         androidx.compose.ui.Alignment.Horizontal centerHorizontally = l1.b_2.w1;
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(w.i_2.c, centerHorizontally, composer, 48);
          int bottomKeyHash = Long.hashCode(composer.T);
          j1_2 bottomLocals = composer.l();
-         l1.q_2 bottomMaterialized = l1.a_2.c(bottomModifier, composer);
+         androidx.compose.ui.Modifier bottomMaterialized = l1.a_2.c(bottomModifier, composer);
          composer.d0();
          if (composer.S) {
             composer.k(constructor);

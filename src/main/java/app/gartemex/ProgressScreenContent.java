@@ -11,7 +11,7 @@ public final class ProgressScreenContent implements ya.e_2 {
    public final Float progress;
    public final String stageText;
    public final ya.a_2 onBack;
-   public final l1.q_2 modifier;
+   public final androidx.compose.ui.Modifier modifier;
    public final boolean done;
    public final String title;
    public final String backLabel;
@@ -22,7 +22,7 @@ public final class ProgressScreenContent implements ya.e_2 {
    public final int changed2;
    public final int changed3;
 
-   public ProgressScreenContent(final String name, final Float progress, final String stageText, final ya.a_2 onBack, final l1.q_2 modifier, final boolean done, final String title, final String backLabel, final ya.e_2 extraContent, final boolean showBack, final String timerKey, final int changed, final int changed2, final int changed3) {
+   public ProgressScreenContent(final String name, final Float progress, final String stageText, final ya.a_2 onBack, final androidx.compose.ui.Modifier modifier, final boolean done, final String title, final String backLabel, final ya.e_2 extraContent, final boolean showBack, final String timerKey, final int changed, final int changed2, final int changed3) {
       this.name = name;
       this.progress = progress;
       this.stageText = stageText;

@@ -32,10 +32,10 @@ public abstract class VmBootScreen {
     public static final long progressColor = s1.c0_2.d(4285439216L);
 
     /**
-     * i2 marks omitted arguments. Bit 2 omits the modifier, which then defaults to l1.n_2.a. Bit 4
+     * i2 marks omitted arguments. Bit 2 omits the modifier, which then defaults to androidx.compose.ui.Modifier.Companion. Bit 4
      * omits z, which then defaults to true.
      */
-    public static final void BootScreen(final BootVariant bootVariant, l1.q_2 modifier2, boolean z, f0_2 composer, int i, int i2) {
+    public static final void BootScreen(final BootVariant bootVariant, androidx.compose.ui.Modifier modifier2, boolean z, f0_2 composer, int i, int i2) {
         int i3;
         int i4;
         BootVariant bootVariant2 = bootVariant;
@@ -65,13 +65,13 @@ public abstract class VmBootScreen {
         } else if ((i & 384) == 0) {
             i3 |= composer.g(z) ? 256 : 128;
         }
-        l1.q_2 modifier22 = modifier2;
+        androidx.compose.ui.Modifier modifier22 = modifier2;
         boolean z2 = z;
         // 146 is 2 + 16 + 128, the three lower bits. The body is skipped only when all three are
         // set and composer.B() returns true.
         if ((i3 & 147) != 146 || !composer.B()) {
             if (i6 != 0) {
-                modifier22 = l1.n_2.a;
+                modifier22 = androidx.compose.ui.Modifier.Companion;
             }
             boolean z3 = true;
             if (i7 != 0) {
@@ -113,7 +113,7 @@ public abstract class VmBootScreen {
         }
         o1_2 endRestartGroup = composer.s();
         if (endRestartGroup != null) {
-            l1.q_2 modifier23 = modifier22;
+            androidx.compose.ui.Modifier modifier23 = modifier22;
             boolean z4 = z2;
             // The restart callback gets the original i and i2, so omitted arguments are resolved
             // to their defaults again.
@@ -125,7 +125,7 @@ public abstract class VmBootScreen {
      * Tags the modifier with "brand.boot." plus the lowercased variant name. For example, LG gives
      * "brand.boot.lg".
      */
-    public static final void BootBrandLabel(BootVariant bootVariant, l1.q_2 modifier2, ya.a_2 function0, f0_2 composer, int i) {
+    public static final void BootBrandLabel(BootVariant bootVariant, androidx.compose.ui.Modifier modifier2, ya.a_2 function0, f0_2 composer, int i) {
         int i2;
         f0_2 composer2;
         BootVariant bootVariant2 = bootVariant;
@@ -207,9 +207,9 @@ public abstract class VmBootScreen {
             long j2 = VmBootColors.colorShadow;
             a3.k_2 medium = a3.k_2.e;
             long letterSpacing = CommonKt.packFloat(wordmark.letterSpacing, 4294967296L);
-            w.e0_2 fillMaxSize = w.c2_2.a;
-            l1.i_2 center = l1.b_2.e;
-            l1.q_2 modifier = w.c2_2.t(l1.n_2.a, center, false);
+            androidx.compose.ui.Modifier fillMaxSize = w.c2_2.a;
+            androidx.compose.ui.Alignment center = l1.b_2.e;
+            androidx.compose.ui.Modifier modifier = w.c2_2.t(androidx.compose.ui.Modifier.Companion, center, false);
             composer.Z(-1709225671);
             boolean changed = composer.f(wordmark);
             Object rememberedValue = composer.N();

@@ -31,7 +31,7 @@ public abstract class VmInstallScreen {
      * at zero is filled from the composer below: the higher bit when composer.f or composer.g
      * returns true, the lower bit otherwise.
      */
-    public static final void VmInstallContent(final Float f, l1.q_2 modifier2, boolean z, f0_2 composer, int i) {
+    public static final void VmInstallContent(final Float f, androidx.compose.ui.Modifier modifier2, boolean z, f0_2 composer, int i) {
         int i2;
         final Float f2 = f;
         int i4 = i;
@@ -97,10 +97,10 @@ public abstract class VmInstallScreen {
      * Animates only when z is true and the composer reports animations enabled. Otherwise it draws
      * one static frame built from VmBootSpecs.strokeFrame for f.
      */
-    public static final void VmInstallProgress(final float f, int i, l1.q_2 modifier2, f0_2 composer, boolean z) {
+    public static final void VmInstallProgress(final float f, int i, androidx.compose.ui.Modifier modifier2, f0_2 composer, boolean z) {
         char c;
         int i2;
-        l1.q_2 modifier22;
+        androidx.compose.ui.Modifier modifier22;
         v0.c_2 composerEmpty;
         BootVariant bootVariant = BootVariant.LG;
         composer.b0(-1411139772);
@@ -197,7 +197,7 @@ public abstract class VmInstallScreen {
     /**
      * Tags the modifier with "brand.install.lg" and centres the content. function0 may be null.
      */
-    public static final void InstallBrandLabel(l1.q_2 modifier2, ya.a_2 function0, ya.a_2 function02, f0_2 composer, int i) {
+    public static final void InstallBrandLabel(androidx.compose.ui.Modifier modifier2, ya.a_2 function0, ya.a_2 function02, f0_2 composer, int i) {
         int i2;
         BootVariant bootVariant = BootVariant.LG;
         composer.b0(-27909579);

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import l1.q_2;
+import androidx.compose.ui.Modifier;
 
 import app.vmos.ui.c0_2;
 import app.vmos.ui.u_2;
@@ -521,7 +521,7 @@ public abstract class SupportUtils {
     }
 
 
-    public static void drawToggle(boolean value, q_2 modifier, float stroke, long color, f0_2 r, int i) {
+    public static void drawToggle(boolean value, Modifier modifier, float stroke, long color, f0_2 r, int i) {
         r.b0(-1183970698);
         int i_i = (r.g(value) ? 4 : 2) | i | (r.f(modifier) ? 32 : 16) | (r.e(color) ? 2048 : 1024);
         // If the masked flags match and r.B() holds, drawing is skipped. The restart block below
@@ -534,7 +534,7 @@ public abstract class SupportUtils {
                 r.T();
             }
             r.q();
-            q_2 modifierI = c2_2.l(modifier, stroke);
+            Modifier modifierI = c2_2.l(modifier, stroke);
             r.Z(441836012);
             // the cached draw lambda is rebuilt when the color or the value changed
             boolean z2 = (((i_i & 7168) ^ 3072) > 2048 && r.e(color)) || (i_i & 3072) == 2048;
@@ -556,7 +556,7 @@ public abstract class SupportUtils {
         }
     }
 
-    public static void drawBar(float fraction, int lines, int segments, long colors, q_2 modifier, f0_2 r) {
+    public static void drawBar(float fraction, int lines, int segments, long colors, Modifier modifier, f0_2 r) {
         f0_2 composer = r;
         composer.b0(-19064950);
         if ((((composer.f(modifier) ? 32 : 16) | segments | 1024) & 1171) == 1170 && composer.B()) {
@@ -570,7 +570,7 @@ public abstract class SupportUtils {
                 colors = g7.a_2.a(composer).k;
             }
             composer.q();
-            q_2 modifierL = c2_2.l(modifier, fraction);
+            Modifier modifierL = c2_2.l(modifier, fraction);
             composer.Z(-900717757);
             boolean z = composer.e(colors);
             Object N = composer.N();

@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l1.q_2;
+import androidx.compose.ui.Modifier;
 
 import app.vmos.ui.c0_2;
 import app.vmos.ui.n_2;
@@ -80,7 +80,7 @@ public abstract class UtilsKt {
    public static final int DEFAULT_FLAGS = 0;
    public static final Object LOCK = new Object();
 
-   public static final void ShowSettingsRow(int changed, int defaultMask, l1.c_2 alignment, q_2 modifier, i_2 overscroll, r0_2 flingBehavior, f0_2 composer, w.h_2 arrangement, o1_2 padding, r_2 state, ya.c_2 content, boolean enabled) {
+   public static final void ShowSettingsRow(int changed, int defaultMask, l1.c_2 alignment, Modifier modifier, i_2 overscroll, r0_2 flingBehavior, f0_2 composer, w.h_2 arrangement, o1_2 padding, r_2 state, ya.c_2 content, boolean enabled) {
       composer.b0(53695811);
       int dirty;
       if ((changed & 6) == 0) {
@@ -192,7 +192,7 @@ public abstract class UtilsKt {
                currentArrangement = arrangement;
             }
 
-            l1.g_2 defaultAlignment = l1.b_2.Z;
+            androidx.compose.ui.Alignment.Horizontal defaultAlignment = l1.b_2.Z;
             if ((defaultMask & 0x40) != 0) {
                t_2 decay = h1_2.a(composer);
                boolean decayChanged = composer.f(decay);

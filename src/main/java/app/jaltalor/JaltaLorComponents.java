@@ -22,7 +22,7 @@ import app.solvoza.MeasurePolicyLambda;
 import com.galtator.gcb.R;
 import com.galtator.plus.core.vmsdk.internal.ErrorHelper;
 
-import j2.r0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.List;
 
@@ -97,10 +97,10 @@ public abstract class JaltaLorComponents {
             }
             NotesLayoutState layoutState = (NotesLayoutState) rememberedValue;
             composer.p(false);
-            l1.n_2 modifier = l1.n_2.a;
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             // The section carries tag, and the button gets tag + ".toggle", so "notes" gives
             // "notes.toggle".
-            l1.q_2 testTag = m2.h0_2.w(c2_2.e(modifier, 1.0F), tag);
+            androidx.compose.ui.Modifier testTag = m2.h0_2.w(c2_2.e(modifier, 1.0F), tag);
             composer.Z(2003980018);
             boolean changedInstance = composer.h(layoutState);
             Object rememberedValue2 = composer.N();
@@ -108,12 +108,12 @@ public abstract class JaltaLorComponents {
                 rememberedValue2 = new MeasurePolicyLambda(3, layoutState);
                 composer.k0(rememberedValue2);
             }
-            r0_2 measurePolicy = (r0_2) rememberedValue2;
+            MeasurePolicy measurePolicy = (MeasurePolicy) rememberedValue2;
             composer.p(false);
             int hashCode = Long.hashCode(composer.T);
             j1_2 currentCompositionLocalMap = composer.l();
-            l1.q_2 materialize = l1.a_2.c(testTag, composer);
-            l2.f_2 constructor = l2.g_2.b;
+            androidx.compose.ui.Modifier materialize = l1.a_2.c(testTag, composer);
+            kotlin.jvm.functions.Function0 constructor = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(constructor);
@@ -125,10 +125,10 @@ public abstract class JaltaLorComponents {
             v0.p_2.J(hashCode, composer, l2.g_2.g);
             v0.p_2.F(composer, l2.g_2.h);
             v0.p_2.J(materialize, composer, l2.g_2.d);
-            l1.q_2 fillMaxWidth = c2_2.e(modifier, 1.0F);
+            androidx.compose.ui.Modifier fillMaxWidth = c2_2.e(modifier, 1.0F);
             float start = JaltaLorSheetKt.contentWidth;
             float end = Dimens.small;
-            l1.q_2 clipped = p1.g_2.c(w.c_2.B(fillMaxWidth, start, Dimens.xLarge, end, Dimens.large));
+            androidx.compose.ui.Modifier clipped = p1.g_2.c(w.c_2.B(fillMaxWidth, start, Dimens.xLarge, end, Dimens.large));
             composer.Z(-2133087015);
             // A new measure lambda is made when either check is true or nothing is stored. Both
             // layoutState and mutableState feed it.
@@ -143,7 +143,7 @@ public abstract class JaltaLorComponents {
             // markdownDirty is passed unshifted because markdown is the first parameter here too.
             MarkdownText.render(markdown, j2.z_2.k(clipped, measure), composer, markdownDirty);
             boolean booleanValue = (Boolean) mutableState.getValue();
-            l1.q_2 testTag2 = m2.h0_2.w(modifier, tag + ".toggle");
+            androidx.compose.ui.Modifier testTag2 = m2.h0_2.w(modifier, tag + ".toggle");
             composer.Z(-2133070571);
             boolean changedState = composer.f(mutableState);
             Object rememberedValue4 = composer.N();
@@ -169,22 +169,22 @@ public abstract class JaltaLorComponents {
      * Placeholder shown while loadState equals DraftStore.INSTANCE. Only modifier is compared, in
      * the low slot.
      */
-    public static final void NotesSkeleton(l1.q_2 modifier, v0.f0_2 composer, int changed) {
+    public static final void NotesSkeleton(androidx.compose.ui.Modifier modifier, v0.f0_2 composer, int changed) {
         composer.b0(1993404421);
         // modifier gives 4 or 2, so (x & 3) == 2 is the skip case.
         if ((((composer.f(modifier) ? 4 : 2) | changed) & 3) == 2 && composer.B()) {
             composer.T();
         } else {
-            l1.q_2 fillMaxWidth = c2_2.e(modifier, 1.0F);
+            androidx.compose.ui.Modifier fillMaxWidth = c2_2.e(modifier, 1.0F);
             float start = JaltaLorSheetKt.contentWidth;
             float end = Dimens.small;
-            l1.q_2 padded = w.c_2.B(fillMaxWidth, start, Dimens.xLarge, end, Dimens.skeletonBottom);
+            androidx.compose.ui.Modifier padded = w.c_2.B(fillMaxWidth, start, Dimens.xLarge, end, Dimens.skeletonBottom);
             o0_2 arrangementStart = w.i_2.a;
-            w.w_2 columnMeasurePolicy = w.u_2.a(w.i_2.g(dotSize), l1.b_2.Z, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = w.u_2.a(w.i_2.g(dotSize), l1.b_2.Z, composer, 6);
             int hashCode = Long.hashCode(composer.T);
             j1_2 currentCompositionLocalMap = composer.l();
-            l1.q_2 materialize = l1.a_2.c(padded, composer);
-            l2.f_2 constructor = l2.g_2.b;
+            androidx.compose.ui.Modifier materialize = l1.a_2.c(padded, composer);
+            kotlin.jvm.functions.Function0 constructor = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(constructor);
@@ -202,7 +202,7 @@ public abstract class JaltaLorComponents {
                 float floatValue = number.floatValue();
                 // dotAlphas holds 0.9, 0.75 and 0.5, so three lines of skeletonLineHeight are
                 // drawn. Adding an entry adds a line.
-                SkeletonKt.SkeletonBackground(c2_2.f(c2_2.e(l1.n_2.a, floatValue), DimenTokens.skeletonLineHeight), 0.0F, composer, 0, 2);
+                SkeletonKt.SkeletonBackground(c2_2.f(c2_2.e(androidx.compose.ui.Modifier.Companion, floatValue), DimenTokens.skeletonLineHeight), 0.0F, composer, 0, 2);
             }
             composer.p(false);
             composer.p(true);
@@ -217,7 +217,7 @@ public abstract class JaltaLorComponents {
      * The label switches between the collapse and expand strings on expanded. Slots are expanded
      * 4/2, modifier 32/16 and onToggle 256/128, so the skip case is dirty & 0x93 == 0x92 = 146.
      */
-    public static final void NotesToggleButton(int changed, l1.q_2 modifier, v0.f0_2 composer, ya.a_2 onToggle, boolean expanded) {
+    public static final void NotesToggleButton(int changed, androidx.compose.ui.Modifier modifier, v0.f0_2 composer, ya.a_2 onToggle, boolean expanded) {
         composer.b0(829667868);
         int dirty = (composer.g(expanded) ? 4 : 2) | changed | (composer.f(modifier) ? 32 : 16) | (composer.h(onToggle) ? 256 : 128);
         if ((dirty & 0x93) == 146 && composer.B()) {
@@ -226,13 +226,13 @@ public abstract class JaltaLorComponents {
             String stringRes = la.c0_2.f0(expanded ? R.string.feature_vmlist_rom_update_notes_collapse
                     : R.string.feature_vmlist_rom_update_notes_expand, composer);
             float minWidth = notesPadding;
-            l1.q_2 padded = w.c_2.C(c2_2.g(l1.n_2.a, minWidth, 0.0F, 2), JaltaLorSheetKt.contentWidth, 0.0F, JaltaLorSheetKt.rowSpacing, 0.0F, 10);
-            l1.h_2 vertical = l1.b_2.X;
+            androidx.compose.ui.Modifier padded = w.c_2.C(c2_2.g(androidx.compose.ui.Modifier.Companion, minWidth, 0.0F, 2), JaltaLorSheetKt.contentWidth, 0.0F, JaltaLorSheetKt.rowSpacing, 0.0F, 10);
+            androidx.compose.ui.Alignment.Vertical vertical = l1.b_2.X;
             y1_2 rowMeasurePolicy = x1_2.a(w.i_2.a, vertical, composer, 48);
             int hashCode = Long.hashCode(composer.T);
             j1_2 currentCompositionLocalMap = composer.l();
-            l1.q_2 materialize = l1.a_2.c(padded, composer);
-            l2.f_2 constructor = l2.g_2.b;
+            androidx.compose.ui.Modifier materialize = l1.a_2.c(padded, composer);
+            kotlin.jvm.functions.Function0 constructor = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(constructor);
@@ -259,22 +259,22 @@ public abstract class JaltaLorComponents {
     /**
      * An info icon and the unavailable text in one row, both tinted with StatusColors content.
      */
-    public static final void NotesUnavailable(l1.q_2 modifier, v0.f0_2 composer, int changed) {
+    public static final void NotesUnavailable(androidx.compose.ui.Modifier modifier, v0.f0_2 composer, int changed) {
         composer.b0(-1463510718);
         if (((changed | (composer.f(modifier) ? 4 : 2)) & 3) == 2 && composer.B()) {
             composer.T();
         } else {
-            l1.q_2 fillMaxWidth = c2_2.e(modifier, 1.0F);
+            androidx.compose.ui.Modifier fillMaxWidth = c2_2.e(modifier, 1.0F);
             float start = JaltaLorSheetKt.contentWidth;
             float end = JaltaLorSheetKt.rowSpacing;
-            l1.q_2 padded = w.c_2.B(fillMaxWidth, start, Dimens.medium, end, sectionSpacing);
-            l1.h_2 vertical = l1.b_2.X;
+            androidx.compose.ui.Modifier padded = w.c_2.B(fillMaxWidth, start, Dimens.medium, end, sectionSpacing);
+            androidx.compose.ui.Alignment.Vertical vertical = l1.b_2.X;
             o0_2 arrangementStart = w.i_2.a;
             y1_2 rowMeasurePolicy = x1_2.a(w.i_2.g(spacing), vertical, composer, 54);
             int hashCode = Long.hashCode(composer.T);
             j1_2 currentCompositionLocalMap = composer.l();
-            l1.q_2 materialize = l1.a_2.c(padded, composer);
-            l2.f_2 constructor = l2.g_2.b;
+            androidx.compose.ui.Modifier materialize = l1.a_2.c(padded, composer);
+            kotlin.jvm.functions.Function0 constructor = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(constructor);
@@ -288,7 +288,7 @@ public abstract class JaltaLorComponents {
             v0.p_2.J(materialize, composer, l2.g_2.d);
             composer.Z(156584466);
             composer.Z(-265222189);
-            s0.c0_2.b(f2_2.s(R.drawable.core_designsystem_ic_info, composer, 54, false, false), null, c2_2.l(l1.n_2.a, iconSize),
+            s0.c0_2.b(f2_2.s(R.drawable.core_designsystem_ic_info, composer, 54, false, false), null, c2_2.l(androidx.compose.ui.Modifier.Companion, iconSize),
                     StatusColors.current(composer).content, composer, 432, 0);
             String stringRes = la.c0_2.f0(R.string.feature_vmlist_rom_update_notes_unavailable, composer);
             w2.o0_2 textStyle = TextStyles.Menu;
@@ -326,7 +326,7 @@ public abstract class JaltaLorComponents {
             composer.p(false);
         } else {
             boolean loading = loadState.equals(DraftStore.INSTANCE);
-            l1.n_2 modifier = l1.n_2.a;
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             if (loading) {
                 composer.Z(997570708);
                 // The skeleton and unavailable rows get tag as is. Only ToggleSection appends

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1
 public class MappingFunction(val kind: Int) : Function1<Any, Any> {
     override fun invoke(value: Any): Any =
         when (kind) {
-        0 -> n.a0_2.a(value as l1.q_2)
+        0 -> n.a0_2.a(value as androidx.compose.ui.Modifier)
         1 -> value as Progress
         2 -> {
                 val h = value as s4.h_2

@@ -60,7 +60,7 @@ import i3.p_2;
 
 import io.sentry.e0_2;
 
-import j2.r0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.lang.reflect.InvocationTargetException;
 import java.time.Instant;
@@ -80,7 +80,7 @@ import java.util.Set;
 import ka.i_2;
 import ka.r_2;
 
-import l1.q_2;
+import androidx.compose.ui.Modifier;
 
 import l2.c1_2;
 
@@ -550,7 +550,7 @@ public abstract class CommonKt {
             float touchTarget = Dimens.touchTarget;
             float iconSize = Sizes.icon;
             t2.j_2 role = new t2.j_2(0);
-            bb.a_2.k(touchTarget, iconSize, h0_2.w(q.n_2.k(l1.n_2.a, enabled, null, role, onSave, 10), "deviceinfo.save"), 0.0F, 0.0F,
+            bb.a_2.k(touchTarget, iconSize, h0_2.w(q.n_2.k(androidx.compose.ui.Modifier.Companion, enabled, null, role, onSave, 10), "deviceinfo.save"), 0.0F, 0.0F,
                     DeviceInfoLambdas.saveIcon, composer, 196608, 24);
         }
         o1_2 restartScope = composer.s();
@@ -692,7 +692,7 @@ public abstract class CommonKt {
         return false;
     }
 
-    public static final void ProvidingContainer(q_2 modifier, m1_2 local, f1.g_2 content, f0_2 composer, int changed) {
+    public static final void ProvidingContainer(Modifier modifier, m1_2 local, f1.g_2 content, f0_2 composer, int changed) {
         composer.b0(-714464401);
         int dirty;
         if ((changed & 6) == 0) {
@@ -768,23 +768,23 @@ public abstract class CommonKt {
         return null;
     }
 
-    public static final void DeletionStatusRow(VmState status, ya.a_2 onRetryDelete, q_2 modifier, boolean busy, f0_2 composer, int changed) {
+    public static final void DeletionStatusRow(VmState status, ya.a_2 onRetryDelete, Modifier modifier, boolean busy, f0_2 composer, int changed) {
         j_2.g(onRetryDelete, "onRetryDelete");
         composer.b0(-321744404);
         int dirty = changed | (composer.f(status) ? 4 : 2) | (composer.h(onRetryDelete) ? 32 : 16) | 0x180 | (composer.g(busy) ? 2048 : 1024);
-        q_2 restartModifier;
+        Modifier restartModifier;
         if ((dirty & 0x493) == 1170 && composer.B()) {
             composer.T();
             restartModifier = modifier;
         } else {
-            q_2 columnModifier = h0_2.w(w.c_2.y(c2_2.c, Spacing.contentPadding), "vm.deletion.status");
+            Modifier columnModifier = h0_2.w(w.c_2.y(c2_2.c, Spacing.contentPadding), "vm.deletion.status");
             o0_2 verticalTop = w.i_2.a;
-            w.w_2 measurePolicy = w.u_2.a(w.i_2.h(Spacing.itemSpacing), l1.b_2.w1, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.u_2.a(w.i_2.h(Spacing.itemSpacing), l1.b_2.w1, composer, 48);
             int compositeKey = Long.hashCode(composer.T);
             j1_2 locals = composer.l();
-            q_2 materializedModifier = l1.a_2.c(columnModifier, composer);
+            Modifier materializedModifier = l1.a_2.c(columnModifier, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 nodeFactory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -808,7 +808,7 @@ public abstract class CommonKt {
             w3_2.b(statusText, null, StatusColors.current(composer).secondaryText, null, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
             composer.Z(-276251910);
             boolean canRetry = status.isDeleteFailed();
-            l1.n_2 modifierCompanion = l1.n_2.a;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             if (canRetry) {
                 UiComponentsKt.actionButton(c0_2.f0(R.string.core_ui_action_retry_delete, composer), onRetryDelete,
                         h0_2.w(modifierCompanion, "vm.deletion.retry"), !busy, 0L, composer, dirty & 0x70 | 0x180, 40);
@@ -876,7 +876,7 @@ public abstract class CommonKt {
         return activity.shouldShowRequestPermissionRationale(permission);
     }
 
-    public static final void LabeledClickableBox(String label, ya.a_2 onClick, q_2 modifier, float minSize, i3.f_2 maxSize, f1.g_2 content, f0_2 composer, int changed, int defaults) {
+    public static final void LabeledClickableBox(String label, ya.a_2 onClick, Modifier modifier, float minSize, i3.f_2 maxSize, f1.g_2 content, f0_2 composer, int changed, int defaults) {
         j_2.g(label, "label");
         j_2.g(onClick, "onClick");
         composer.b0(411840182);
@@ -922,30 +922,30 @@ public abstract class CommonKt {
                 policySlot = new PaddedMeasurePolicy(minSize, resolvedMaxSize);
                 composer.k0(policySlot);
             }
-            r0_2 measurePolicy = (r0_2) policySlot;
+            MeasurePolicy measurePolicy = (MeasurePolicy) policySlot;
             composer.p(false);
             int compositeKey = Long.hashCode(composer.T);
             j1_2 locals = composer.l();
-            l1.n_2 modifierCompanion = l1.n_2.a;
-            q_2 materializedModifier = l1.a_2.c(modifierCompanion, composer);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            Modifier materializedModifier = l1.a_2.c(modifierCompanion, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 nodeFactory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.n0();
             }
-            l2.e_2 setMeasurePolicy = l2.g_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = l2.g_2.f;
             v0.p_2.J(measurePolicy, composer, setMeasurePolicy);
-            l2.e_2 setLocals = l2.g_2.e;
+            kotlin.jvm.functions.Function2 setLocals = l2.g_2.e;
             v0.p_2.J(locals, composer, setLocals);
             Integer keyValue = compositeKey;
-            l2.e_2 setCompositeKey = l2.g_2.g;
+            kotlin.jvm.functions.Function2 setCompositeKey = l2.g_2.g;
             v0.p_2.J(keyValue, composer, setCompositeKey);
-            l2.d_2 reuse = l2.g_2.h;
+            kotlin.jvm.functions.Function1 reuse = l2.g_2.h;
             v0.p_2.F(composer, reuse);
-            l2.e_2 setModifier = l2.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = l2.g_2.d;
             v0.p_2.J(materializedModifier, composer, setModifier);
             composer.Z(-724482681);
             Object semanticsSlot = composer.N();
@@ -955,11 +955,11 @@ public abstract class CommonKt {
             }
             ya.c_2 contentSemantics = (ya.c_2) semanticsSlot;
             composer.p(false);
-            q_2 contentModifier = t2.p_2.a(modifierCompanion, contentSemantics);
-            r0_2 boxPolicy = w.o_2.d(l1.b_2.a, false);
+            Modifier contentModifier = t2.p_2.a(modifierCompanion, contentSemantics);
+            MeasurePolicy boxPolicy = w.o_2.d(l1.b_2.a, false);
             int contentKey = Long.hashCode(composer.T);
             j1_2 contentLocals = composer.l();
-            q_2 contentMaterialized = l1.a_2.c(contentModifier, composer);
+            Modifier contentMaterialized = l1.a_2.c(contentModifier, composer);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -974,7 +974,7 @@ public abstract class CommonKt {
             composer.p(true);
             // The click handler and label semantics go on a separate child placed after the
             // content box, not on the content itself.
-            q_2 clickableModifier = q.n_2.k(modifier, false, null, null, onClick, 15);
+            Modifier clickableModifier = q.n_2.k(modifier, false, null, null, onClick, 15);
             composer.Z(-724478054);
             int labelChanged = (allDirty & 0xe) == 4 ? 1 : 0;
             Object labelSlot = composer.N();
@@ -1093,7 +1093,7 @@ public abstract class CommonKt {
             }
             ya.a_2 onDismiss = (ya.a_2) dismissSlot;
             composer.p(false);
-            DialogComponents.dialog(onDismiss, h0_2.w(l1.n_2.a, "solvoza.text.dialog"), null,
+            DialogComponents.dialog(onDismiss, h0_2.w(androidx.compose.ui.Modifier.Companion, "solvoza.text.dialog"), null,
                     f1.m_2.d(-1448690102, new TextInputDialog(text, onTextChange, imeMode, enabled, onInputModeChange, onDismiss, onEvent), composer), composer, 3120, 4);
         }
         o1_2 restartScope = composer.s();

@@ -19,7 +19,7 @@ public final class ContentWrapper implements ya.e_2 {
 
     /**
      * Kind must be 0 or 1 here. Any other value sends a DeviceInfoSummary into the SelectableRow
-     * branch, whose cast to l1.q_2 throws ClassCastException.
+     * branch, whose cast to androidx.compose.ui.Modifier throws ClassCastException.
      */
     public ContentWrapper(DeviceInfoSummary summary, ya.a_2 function0, boolean bl, boolean bl2, String string, int n, int n2, int kind) {
         this.kind = kind;
@@ -32,7 +32,7 @@ public final class ContentWrapper implements ya.e_2 {
         this.extraFlags = n2;
     }
 
-    public ContentWrapper(boolean bl, ya.a_2 function0, l1.q_2 modifier, boolean bl2, f1.g_2 lambda, int n, int n2) {
+    public ContentWrapper(boolean bl, ya.a_2 function0, androidx.compose.ui.Modifier modifier, boolean bl2, f1.g_2 lambda, int n, int n2) {
         this.kind = 2;
         this.enabled = bl;
         this.onAction = function0;
@@ -61,7 +61,7 @@ public final class ContentWrapper implements ya.e_2 {
             }
             default: {
                 ((Integer) object2).getClass();
-                SelectableRowKt.SelectableRow(this.enabled, this.onAction, (l1.q_2) this.subject, this.visible, (f1.g_2) this.content, (v0.f0_2) object3, v0.p_2.L(this.flags | 1), this.extraFlags);
+                SelectableRowKt.SelectableRow(this.enabled, this.onAction, (androidx.compose.ui.Modifier) this.subject, this.visible, (f1.g_2) this.content, (v0.f0_2) object3, v0.p_2.L(this.flags | 1), this.extraFlags);
                 break;
             }
         }

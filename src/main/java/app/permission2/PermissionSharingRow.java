@@ -164,7 +164,7 @@ public abstract class PermissionSharingRow {
             String title = la.c0_2.f0(titleRes, composer);
             // The click handler is the toggle action returned with the state, so a click runs the
             // permission flow rather than flipping the value directly.
-            l1.q_2 modifier = d0.b_2.c(m2.h0_2.w(l1.n_2.a, tag), checked, idle && toggleEnabled, new t2.j_2(2), (ya.c_2) pathRequest.second, 8);
+            androidx.compose.ui.Modifier modifier = d0.b_2.c(m2.h0_2.w(androidx.compose.ui.Modifier.Companion, tag), checked, idle && toggleEnabled, new t2.j_2(2), (ya.c_2) pathRequest.second, 8);
             String description;
             if (notAllowed) {
                 description = id.n_2.m(composer, -1351413284, R.string.core_ui_settings_permission_required, composer, false);

@@ -75,13 +75,13 @@ public final class PluginRowContent implements ya.f_2 {
                 if ((n & 19) != 18 || !composer.B()) {
                     ((f1.g_2) this.payload).e(rowScope, composer, n & 14);
                     String string4 = (String) this.extra;
-                    l1.q_2 modifier22 = w.c_2.A(rowScope.a(1.0f, true), 0.0f, Dimens2.cardPadding, 1);
-                    w.w_2 columnMeasurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
+                    androidx.compose.ui.Modifier modifier22 = w.c_2.A(rowScope.a(1.0f, true), 0.0f, Dimens2.cardPadding, 1);
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
                     int n2 = Long.hashCode(composer.T);
                     v0.j1_2 compositionLocalMap = composer.l();
-                    l1.q_2 modifier23 = l1.a_2.c(modifier22, composer);
+                    androidx.compose.ui.Modifier modifier23 = l1.a_2.c(modifier22, composer);
                     l2.h_2.B0.getClass();
-                    l2.f_2 factory = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 factory = l2.g_2.b;
                     composer.d0();
                     if (composer.S) {
                         composer.k(factory);
@@ -101,8 +101,8 @@ public final class PluginRowContent implements ya.f_2 {
                     // The subtitle is optional. The string in extra is applied to it only when
                     // both are non-null, and otherwise the plain modifier is used.
                     if (string22 != null) {
-                        l1.q_2 modifier24 = l1.n_2.a;
-                        l1.q_2 modifier25 = string4 != null ? m2.h0_2.w(modifier24, string4) : modifier24;
+                        androidx.compose.ui.Modifier modifier24 = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier modifier25 = string4 != null ? m2.h0_2.w(modifier24, string4) : modifier24;
                         s0.w3_2.b(string22, modifier25, this.color, null, 0L, 0L, null, 0L, 2, false, 1, 0, TextStyles.Info, composer, 0, 24960, 110584);
                     }
                     composer.p(false);
@@ -139,13 +139,13 @@ public final class PluginRowContent implements ya.f_2 {
                     }
                     composer.p(false);
                     PluginIcons.pluginIcon(pluginKind, null, iconColor, composer, 0, 2);
-                    l1.q_2 modifier = rowScope.a(1.0f, true);
-                    w.w_2 columnMeasurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
+                    androidx.compose.ui.Modifier modifier = rowScope.a(1.0f, true);
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
                     int n2 = Long.hashCode(composer.T);
                     v0.j1_2 compositionLocalMap = composer.l();
-                    l1.q_2 materialized = l1.a_2.c(modifier, composer);
+                    androidx.compose.ui.Modifier materialized = l1.a_2.c(modifier, composer);
                     l2.h_2.B0.getClass();
-                    l2.f_2 factory = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 factory = l2.g_2.b;
                     composer.d0();
                     if (composer.S) {
                         composer.k(factory);
@@ -172,7 +172,7 @@ public final class PluginRowContent implements ya.f_2 {
                     // "plugins.detail.X", "plugins.install.X" and "plugins.uninstall.X". Renaming
                     // a constant changes all three.
                     String detailTag = "plugins.detail." + pluginKind.name();
-                    l1.q_2 detailModifier = m2.h0_2.w(l1.n_2.a, detailTag);
+                    androidx.compose.ui.Modifier detailModifier = m2.h0_2.w(androidx.compose.ui.Modifier.Companion, detailTag);
                     s0.w3_2.b(this.subtitle, detailModifier, this.color, null, 0L, 0L, null, 0L, 2, false, 2, 0, TextStyles.Detail, composer, 0, 24960, 110584);
                     composer.p(true);
                     boolean installed = plugin.installed;

@@ -12,14 +12,14 @@ public final class ScreenWrapper implements Function2 {
     public final String title;
     public final String description;
     public final f1.g_2 content;
-    public final l1.q_2 style;
+    public final androidx.compose.ui.Modifier style;
     public final String tag;
     public final long seed;
     public final Function3 contentBuilder;
     public final int flags;
     public final int changedFlags;
 
-    public ScreenWrapper(String title, String description, f1.g_2 content, l1.q_2 style, String tag, long seed, Function3 contentBuilder, int flags, int changedFlags) {
+    public ScreenWrapper(String title, String description, f1.g_2 content, androidx.compose.ui.Modifier style, String tag, long seed, Function3 contentBuilder, int flags, int changedFlags) {
         this.title = title;
         this.description = description;
         this.content = content;

@@ -38,7 +38,7 @@ import com.galtator.plus.core.vmsdk.internal.VmComposeUtils;
 import com.galtator.plus.core.vmsdk.internal.VmSupportUtils;
 import id.HashMixer;
 
-import j2.r0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -174,7 +174,7 @@ public abstract class PluginsScreen {
                 composer.p(false);
             }
             Float fraction = runningProgress != null ? runningProgress.fraction : null;
-            l1.q_2 rowModifier = l1.n_2.a;
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.Modifier.Companion;
             // Draw the progress border only once some progress has been made
             if (fraction != null && !(fraction <= 0.0f)) {
                 long gradientStart = PaletteFactory.current(composer).gradient.start;
@@ -229,13 +229,13 @@ public abstract class PluginsScreen {
                     available.add(item);
                 }
             }
-            l1.q_2 listModifier = m2.h0_2.w(q.n_2.u(c2_2.c, q.n_2.t(composer), true), "plugins.list");
-            w.w_2 measurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
+            androidx.compose.ui.Modifier listModifier = m2.h0_2.w(q.n_2.u(c2_2.c, q.n_2.t(composer), true), "plugins.list");
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             j1_2 localMap = composer.l();
-            l1.q_2 materialized = l1.a_2.c(listModifier, composer);
+            androidx.compose.ui.Modifier materialized = l1.a_2.c(listModifier, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 nodeFactory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
             // composer.d0() is matched by composer.p(true) at the end of this branch. Everything
             // emitted in between becomes this node's children.
             composer.d0();
@@ -274,9 +274,9 @@ public abstract class PluginsScreen {
             String note = UiHelpers.getStringRes(needsRestart
                     ? R.string.feature_vmplugins_needs_restart
                     : R.string.feature_vmplugins_restart_note, composer);
-            l1.q_2 fullWidth = c2_2.e(l1.n_2.a, 1.0f);
+            androidx.compose.ui.Modifier fullWidth = c2_2.e(androidx.compose.ui.Modifier.Companion, 1.0f);
             float noteInset = Dimens2.NoteInset;
-            l1.q_2 noteModifier = m2.h0_2.w(w.c_2.B(fullWidth, noteInset, noteTopPadding, noteInset, Dimens2.NoteBottom), "plugins.restart-note");
+            androidx.compose.ui.Modifier noteModifier = m2.h0_2.w(w.c_2.B(fullWidth, noteInset, noteTopPadding, noteInset, Dimens2.NoteBottom), "plugins.restart-note");
             o0_2 noteStyle = TextStyles.Button;
             long noteColor;
             if (needsRestart) {
@@ -310,15 +310,15 @@ public abstract class PluginsScreen {
             composer.T();
         } else {
             e0.d_2 shape = e0.e_2.a(Alpha.Subtle);
-            l1.n_2 baseModifier = l1.n_2.a;
+            androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
             // tag becomes the chip's test tag. Clicks reach onClick only while enabled is true.
-            l1.q_2 clickableModifier = q.n_2.k(m2.h0_2.w(baseModifier, tag), enabled, null, null, onClick, 14);
-            r0_2 boxPolicy = w.o_2.d(l1.b_2.e, false);
+            androidx.compose.ui.Modifier clickableModifier = q.n_2.k(m2.h0_2.w(baseModifier, tag), enabled, null, null, onClick, 14);
+            MeasurePolicy boxPolicy = w.o_2.d(l1.b_2.e, false);
             int keyHash = Long.hashCode(composer.T);
             j1_2 localMap = composer.l();
-            l1.q_2 materialized = l1.a_2.c(clickableModifier, composer);
+            androidx.compose.ui.Modifier materialized = l1.a_2.c(clickableModifier, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 nodeFactory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -335,12 +335,12 @@ public abstract class PluginsScreen {
             // instead of the passed colours.
             long fillColor = enabled ? activeColor : StatusColors.statusPalette(composer).onContainerColor;
             composer.p(false);
-            l1.q_2 filledModifier = q.n_2.f(baseModifier, fillColor, shape);
+            androidx.compose.ui.Modifier filledModifier = q.n_2.f(baseModifier, fillColor, shape);
             float borderWidth = Dimens.Dimen010;
             composer.Z(-1077324338);
             long strokeColor = enabled ? borderColor : StatusColors.statusPalette(composer).palette;
             composer.p(false);
-            l1.q_2 chipModifier = w.c_2.z(q.n_2.g(filledModifier, borderWidth, strokeColor, shape), chipHorizontalPadding, Dimens2.RowInset);
+            androidx.compose.ui.Modifier chipModifier = w.c_2.z(q.n_2.g(filledModifier, borderWidth, strokeColor, shape), chipHorizontalPadding, Dimens2.RowInset);
             o0_2 style = TextStyles.Hero;
             composer.Z(-1077309519);
             long labelColor = enabled ? textColor : StatusColors.statusPalette(composer).textColor;

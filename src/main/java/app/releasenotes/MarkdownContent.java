@@ -8,7 +8,7 @@ import app.runtime.g_2;
 
 import ka.r_2;
 
-import l1.q_2;
+import androidx.compose.ui.Modifier;
 
 import app.runtime2.f0_2;
 
@@ -24,13 +24,13 @@ import app.semantics.o0_2;
  */
 public final class MarkdownContent implements ya.e_2 {
     public final String markdown;
-    public final q_2 modifier;
+    public final Modifier modifier;
     public final o0_2 linkStyle;
     public final o0_2 baseStyle;
     public final o0_2 codeStyle;
     public final o0_2 quoteStyle;
 
-    public MarkdownContent(String markdown, o0_2 linkStyle, o0_2 baseStyle, o0_2 codeStyle, o0_2 quoteStyle, q_2 modifier) {
+    public MarkdownContent(String markdown, o0_2 linkStyle, o0_2 baseStyle, o0_2 codeStyle, o0_2 quoteStyle, Modifier modifier) {
         this.markdown = markdown;
         this.linkStyle = linkStyle;
         this.baseStyle = baseStyle;

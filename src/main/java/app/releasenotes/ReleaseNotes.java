@@ -11,10 +11,10 @@ import app.ui.OpResult;
 import app.runtime.g_2;
 import app.runtime.m_2;
 
-import j2.r0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import l1.n_2;
-import l1.q_2;
+import androidx.compose.ui.Modifier.Companion;
+import androidx.compose.ui.Modifier;
 
 import l2.h_2;
 
@@ -34,7 +34,7 @@ public abstract class ReleaseNotes {
     /**
      * Built once at class load and shared by every caller.
      */
-    public static final q_2 DEFAULT_MODIFIER = w.c_2.C(c2_2.q(n_2.a, Dimens2.Dimen011, 0.0f, 2), 0.0f, 0.0f, Dimens2.Dimen002, 0.0f, 11);
+    public static final Modifier DEFAULT_MODIFIER = w.c_2.C(c2_2.q(androidx.compose.ui.Modifier.Companion, Dimens2.Dimen011, 0.0f, 2), 0.0f, 0.0f, Dimens2.Dimen002, 0.0f, 11);
 
     /**
      * Lays content out inside one node. The bottom padding is Dimen003 when y5.a_2.x(model) is 0,
@@ -60,13 +60,13 @@ public abstract class ReleaseNotes {
         // 19 masks bits 16, 2 and 1. The value 18 leads to composer.T() only if composer.B() is
         // also true.
         if ((changed2 & 19) != 18 || !composer.B()) {
-            q_2 paddedModifier = w.c_2.C(n_2.a, 0.0f, 0.0f, 0.0f, y5.a_2.x(model) == 0 ? Dimens2.Dimen003 : Dimens.Dimen009, 7);
-            r0_2 measurePolicy = o_2.d(l1.b_2.a, false);
+            Modifier paddedModifier = w.c_2.C(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 0.0f, y5.a_2.x(model) == 0 ? Dimens2.Dimen003 : Dimens.Dimen009, 7);
+            MeasurePolicy measurePolicy = o_2.d(l1.b_2.a, false);
             int keyHash = Long.hashCode(composer.T);
             j1_2 localMap = composer.l();
-            q_2 materializedModifier = l1.a_2.c(paddedModifier, composer);
+            Modifier materializedModifier = l1.a_2.c(paddedModifier, composer);
             h_2.B0.getClass();
-            l2.f_2 nodeFactory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
             composer.d0();
             // Exactly one of k(nodeFactory) or n0() runs before the five p_2 calls that follow.
             if (composer.S) {
@@ -94,7 +94,7 @@ public abstract class ReleaseNotes {
         }
     }
 
-    public static final void MarkdownText(final String markdown, final q_2 modifier, f0_2 composer, final int changed) {
+    public static final void MarkdownText(final String markdown, final Modifier modifier, f0_2 composer, final int changed) {
         int modifierBit;
         int markdownBit;
         j_2.g(markdown, "markdown");

@@ -42,10 +42,10 @@ public final class ActionLambda implements ya.e_2 {
                 ((LoadState) this.first).invoke4(this.second, this.third, this.fourth, this.fifth, (v0.f0_2) composer, v0.p_2.L(this.arity) | 1);
                 return ka.r_2.a;
             case 1:
-                g5.k_2.c((l1.q_2) this.first, (g5.i_2) this.second, (l1.d_2) this.third, (j2.i_2) this.fourth, (s1.v_2) this.fifth, (v0.f0_2) composer, v0.p_2.L(this.arity | 1));
+                g5.k_2.c((androidx.compose.ui.Modifier) this.first, (g5.i_2) this.second, (l1.d_2) this.third, (j2.i_2) this.fourth, (s1.v_2) this.fifth, (v0.f0_2) composer, v0.p_2.L(this.arity | 1));
                 return ka.r_2.a;
             case 2:
-                UiHelpers.SessionPageContent((m7.e_2) this.second, (String) this.third, (l1.q_2) this.fourth, (String) this.fifth, (LoadState) this.first, (v0.f0_2) composer, v0.p_2.L(this.arity | 1));
+                UiHelpers.SessionPageContent((m7.e_2) this.second, (String) this.third, (androidx.compose.ui.Modifier) this.fourth, (String) this.fifth, (LoadState) this.first, (v0.f0_2) composer, v0.p_2.L(this.arity | 1));
                 return ka.r_2.a;
             case 3:
                 o.c_2.c((o.q1_2) this.first, (o.n1_2) this.second, (Float) this.third, (Float) this.fourth, (o.x_2) this.fifth, (v0.f0_2) composer, v0.p_2.L(this.arity | 1));

@@ -113,7 +113,7 @@ public final class DispatchLambda implements ya.e_2 {
                 ((LoadState) this.first).invoke3(this.second, this.third, this.fourth, (v0.f0_2) composer, v0.p_2.L(this.arity) | 1);
                 return ka.r_2.a;
             case 1:
-                SensorsCardKt.SensorsCard((EvnoToUiState) this.first, (ya.c_2) this.second, (ya.f_2) this.third, (l1.q_2) this.fourth, (v0.f0_2) composer, v0.p_2.L(this.arity | 1));
+                SensorsCardKt.SensorsCard((EvnoToUiState) this.first, (ya.c_2) this.second, (ya.f_2) this.third, (androidx.compose.ui.Modifier) this.fourth, (v0.f0_2) composer, v0.p_2.L(this.arity | 1));
                 return ka.r_2.a;
             case 2:
                 AppListKt.AppTile((String) this.first, (PanelState) this.second, (ya.c_2) this.third, (ya.c_2) this.fourth, (v0.f0_2) composer, v0.p_2.L(this.arity | 1));
@@ -138,7 +138,7 @@ public final class DispatchLambda implements ya.e_2 {
             case 8:
                 // Cases 8 and 11 pass arity positionally after the painter, with constants 1 and
                 // 3073 going to v0.p_2.L.
-                OverviewContent.renderMetricRow((y1.e_2) this.first, this.arity, (String) this.second, (String) this.third, (l1.q_2) this.fourth, (v0.f0_2) composer, v0.p_2.L(1));
+                OverviewContent.renderMetricRow((y1.e_2) this.first, this.arity, (String) this.second, (String) this.third, (androidx.compose.ui.Modifier) this.fourth, (v0.f0_2) composer, v0.p_2.L(1));
                 return ka.r_2.a;
             case 9:
                 t0.i_2.a((m3.c0_2) this.second, (LoadState) this.first, (s0.d4_2) this.third, (LoadState) this.fourth, (v0.f0_2) composer, v0.p_2.L(this.arity | 1));
@@ -150,10 +150,10 @@ public final class DispatchLambda implements ya.e_2 {
                 CatalogUtils.ShowPanel((y1.e_2) this.first, this.arity, (String) this.second, (String) this.third, (ya.a_2) this.fourth, (v0.f0_2) composer, v0.p_2.L(3073));
                 return ka.r_2.a;
             case 12:
-                VmPreviewKt.renderPreview((VmIdentity) this.first, (DisplayHost) this.second, (l1.q_2) this.third, (ScaleMode) this.fourth, (v0.f0_2) composer, v0.p_2.L(this.arity | 1));
+                VmPreviewKt.renderPreview((VmIdentity) this.first, (DisplayHost) this.second, (androidx.compose.ui.Modifier) this.third, (ScaleMode) this.fourth, (v0.f0_2) composer, v0.p_2.L(this.arity | 1));
                 return ka.r_2.a;
             case 13:
-                JaltaLorSheetKt.JaltaLorDetails((JaltaLorRow) this.first, (JaltaLorInfo) this.second, (OpResult) this.third, (l1.q_2) this.fourth, (v0.f0_2) composer, v0.p_2.L(this.arity | 1));
+                JaltaLorSheetKt.JaltaLorDetails((JaltaLorRow) this.first, (JaltaLorInfo) this.second, (OpResult) this.third, (androidx.compose.ui.Modifier) this.fourth, (v0.f0_2) composer, v0.p_2.L(this.arity | 1));
                 return ka.r_2.a;
             case 14:
                 y5.a_2.i((String) this.first, (lg.a_2) this.second, (w2.o0_2) this.third, (e0_2) this.fourth, (v0.f0_2) composer, v0.p_2.L(1), this.arity);

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import l1.q_2;
+import androidx.compose.ui.Modifier;
 import app.runtime2.f0_2;
 import app.runtime2.p_2;
 import app.insets.o1_2;
@@ -25,7 +25,7 @@ public final class DialogContent implements Function2 {
     public final int $mask;
     public final int $flags;
 
-    public DialogContent(ScreenSpec scope, q_2 second, o1_2 third, int value, int mask, int flags) {
+    public DialogContent(ScreenSpec scope, Modifier second, o1_2 third, int value, int mask, int flags) {
         this.$r8$classId = 1;
         this.$scope = scope;
         this.$second = second;
@@ -60,7 +60,7 @@ public final class DialogContent implements Function2 {
             }
             default: {
                 ScreenSpec spec = (ScreenSpec) this.$scope;
-                q_2 modifier = (q_2) this.$second;
+                Modifier modifier = (Modifier) this.$second;
                 o1_2 padding = (o1_2) this.$third;
                 f0_2 composer = (f0_2) obj;
                 // For id 1 the roles swap: $mask | 1 goes through p_2.L and $flags is passed last,

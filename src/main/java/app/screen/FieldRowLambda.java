@@ -11,7 +11,7 @@ public final class FieldRowLambda implements ya.e_2 {
     public final String $label;
     public final String $value;
     public final ya.a_2 $onClick;
-    public final l1.q_2 $shape;
+    public final androidx.compose.ui.Modifier $shape;
     public final String $tag;
     public final RefreshRowStyle $style;
     public final boolean $enabled;
@@ -19,7 +19,7 @@ public final class FieldRowLambda implements ya.e_2 {
     public final int $changed;
     public final int $changed1;
 
-    public FieldRowLambda(y1.e_2 icon, String title, String label, String value, ya.a_2 onClick, l1.q_2 shape,
+    public FieldRowLambda(y1.e_2 icon, String title, String label, String value, ya.a_2 onClick, androidx.compose.ui.Modifier shape,
             String tag, RefreshRowStyle style, boolean enabled, boolean showDivider, int changed, int changed1) {
         this.$icon = icon;
         this.$title = title;

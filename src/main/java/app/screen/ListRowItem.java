@@ -56,18 +56,18 @@ public final class ListRowItem implements ya.f_2 {
                 composer.Z(1297964223);
                 // The hint has a fixed width from Dimens.dimen046, and the value fills the rest of
                 // the row through weight 1.
-                l1.q_2 hintModifier = c2_2.p(l1.n_2.a, Dimens.dimen046);
+                androidx.compose.ui.Modifier hintModifier = c2_2.p(androidx.compose.ui.Modifier.Companion, Dimens.dimen046);
                 w2.o0_2 textStyle2 = TextStyles.Hero;
                 long titleColor = StatusColors.statusPalette(composer).titleColor;
                 w3_2.b(this.hint, hintModifier, titleColor, null, 0L, 0L, null, 0L, 0, false, 1, 0, textStyle2, composer, 0, 24576, 114680);
-                l1.q_2 valueModifier = rowScope.a(1.0F, true);
+                androidx.compose.ui.Modifier valueModifier = rowScope.a(1.0F, true);
                 w2.o0_2 badgeStyle = TextStyles.Badge;
                 long valueColor = StatusColors.statusPalette(composer).valueColor;
                 w3_2.b(this.value, valueModifier, valueColor, null, 0L, 0L, null, 0L, 2, false, 1, 0, badgeStyle, composer, 0, 24960, 110584);
                 composer.p(false);
             } else {
                 composer.Z(1297409478);
-                l1.q_2 labelModifier = rowScope.a(1.0F, true);
+                androidx.compose.ui.Modifier labelModifier = rowScope.a(1.0F, true);
                 w2.o0_2 textStyle = TextStyles.Label;
                 long valueColor = StatusColors.statusPalette(composer).valueColor;
                 VmComposeUtils.TitleText(this.label, this.enabled, labelModifier, textStyle, valueColor, 0, composer, 0, 32);

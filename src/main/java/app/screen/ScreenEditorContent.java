@@ -3,7 +3,7 @@ package app.screen;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import l1.q_2;
+import androidx.compose.ui.Modifier;
 import app.runtime2.f0_2;
 import app.runtime2.p_2;
 
@@ -14,14 +14,14 @@ import app.runtime2.p_2;
 public final class ScreenEditorContent implements Function2 {
     public final int $index;
     public final Function0 $groups;
-    public final q_2 $info;
+    public final Modifier $info;
     public final String $paths;
     public final Fonts $state;
     public final boolean $usage;
     public final boolean $usages;
     public final boolean $vm;
 
-    public ScreenEditorContent(int index, Function0 groups, q_2 info, String paths, Fonts state, boolean usage, boolean usages, boolean vm, int flags) {
+    public ScreenEditorContent(int index, Function0 groups, Modifier info, String paths, Fonts state, boolean usage, boolean usages, boolean vm, int flags) {
         this.$index = index;
         this.$groups = groups;
         this.$info = info;

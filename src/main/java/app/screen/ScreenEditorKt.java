@@ -86,18 +86,18 @@ public abstract class ScreenEditorKt {
             i3.c_2 density = (i3.c_2) composer.j(j1_2.h);
             w2.o0_2 labelStyle = TextStyles.LABEL;
             float minHeight = density.w(labelStyle.b.c);
-            l1.q_2 sized = c2_2.s(c2_2.f(l1.n_2.a, minHeight), 1);
+            androidx.compose.ui.Modifier sized = c2_2.s(c2_2.f(androidx.compose.ui.Modifier.Companion, minHeight), 1);
             float minSize = TouchTarget.MIN_SIZE;
             // TouchTarget.MIN_SIZE is applied to the tappable box on top of the label-based
             // minimum height.
-            l1.q_2 clickable = q.n_2.k(m2.h0_2.w(c2_2.q(c2_2.h(sized, minSize), minSize, 0.0F, 2), "screen.editor.delete"),
+            androidx.compose.ui.Modifier clickable = q.n_2.k(m2.h0_2.w(c2_2.q(c2_2.h(sized, minSize), minSize, 0.0F, 2), "screen.editor.delete"),
                     false, null, new t2.j_2(0), onDelete, 11);
-            j2.r0_2 boxPolicy = w.o_2.d(l1.b_2.l, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = w.o_2.d(l1.b_2.l, false);
             int keyHash = Long.hashCode(composer.T);
             v0.j1_2 locals = composer.l();
-            l1.q_2 materialized = l1.a_2.c(clickable, composer);
+            androidx.compose.ui.Modifier materialized = l1.a_2.c(clickable, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 factory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 factory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(factory);
@@ -151,31 +151,31 @@ public abstract class ScreenEditorKt {
             }
             composer.p(false);
             long background = AppColors.current(composer).surface;
-            j2.r0_2 boxPolicy = w.o_2.d(l1.b_2.a, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = w.o_2.d(l1.b_2.a, false);
             int keyHash = Long.hashCode(composer.T);
             v0.j1_2 locals = composer.l();
-            l1.n_2 modifier = l1.n_2.a;
-            l1.q_2 boxModifier = l1.a_2.c(modifier, composer);
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier boxModifier = l1.a_2.c(modifier, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 factory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 factory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(factory);
             } else {
                 composer.n0();
             }
-            l2.e_2 setMeasurePolicy = l2.g_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = l2.g_2.f;
             v0.p_2.J(boxPolicy, composer, setMeasurePolicy);
-            l2.e_2 setLocals = l2.g_2.e;
+            kotlin.jvm.functions.Function2 setLocals = l2.g_2.e;
             v0.p_2.J(locals, composer, setLocals);
             Integer keyHashValue = keyHash;
-            l2.e_2 setKeyHash = l2.g_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = l2.g_2.g;
             v0.p_2.J(keyHashValue, composer, setKeyHash);
-            l2.d_2 applyKeyHash = l2.g_2.h;
+            kotlin.jvm.functions.Function1 applyKeyHash = l2.g_2.h;
             v0.p_2.F(composer, applyKeyHash);
-            l2.e_2 setModifier = l2.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = l2.g_2.d;
             v0.p_2.J(boxModifier, composer, setModifier);
-            l1.q_2 tagged = m2.h0_2.w(c2_2.e(modifier, 1.0F), "screen.editor.dpi");
+            androidx.compose.ui.Modifier tagged = m2.h0_2.w(c2_2.e(modifier, 1.0F), "screen.editor.dpi");
             t2.j_2 role = new t2.j_2(6);
             composer.Z(-181442462);
             boolean expandedChanged = composer.f(expanded);
@@ -188,7 +188,7 @@ public abstract class ScreenEditorKt {
             }
             ya.a_2 onOpen = (ya.a_2) openAction;
             composer.p(false);
-            l1.q_2 clickable = c2_2.g(q.n_2.k(tagged, false, null, role, onOpen, 11), TouchTarget.MIN_SIZE, 0.0F, 2);
+            androidx.compose.ui.Modifier clickable = c2_2.g(q.n_2.k(tagged, false, null, role, onOpen, 11), TouchTarget.MIN_SIZE, 0.0F, 2);
             composer.Z(-181438745);
             boolean colorsChanged = composer.e(background) | composer.e(borderColor);
             Object drawAction = composer.N();
@@ -200,12 +200,12 @@ public abstract class ScreenEditorKt {
             }
             ya.c_2 onDraw = (ya.c_2) drawAction;
             composer.p(false);
-            l1.q_2 rowModifier = w.c_2.A(p1.g_2.d(clickable, onDraw), Spacing.INNER_PADDING, 0.0F, 2);
-            l1.h_2 centerVertically = l1.b_2.X;
+            androidx.compose.ui.Modifier rowModifier = w.c_2.A(p1.g_2.d(clickable, onDraw), Spacing.INNER_PADDING, 0.0F, 2);
+            androidx.compose.ui.Alignment.Vertical centerVertically = l1.b_2.X;
             y1_2 rowPolicy = x1_2.a(w.i_2.a, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.T);
             v0.j1_2 rowLocals = composer.l();
-            l1.q_2 rowMaterialized = l1.a_2.c(rowModifier, composer);
+            androidx.compose.ui.Modifier rowMaterialized = l1.a_2.c(rowModifier, composer);
             composer.d0();
             if (composer.S) {
                 composer.k(factory);
@@ -319,16 +319,16 @@ public abstract class ScreenEditorKt {
                 issueText(nameIssue, "screen.editor.issue.name", composer, 48);
             }
             composer.p(false);
-            l1.n_2 modifier = l1.n_2.a;
-            l1.q_2 rowModifier = w.c_2.C(c2_2.e(modifier, 1.0F), 0.0F, Spacing.ITEM_SPACING, 0.0F, 0.0F, 13);
-            l1.h_2 bottom = l1.b_2.Y;
-            w.o0_2 start = w.i_2.a;
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier rowModifier = w.c_2.C(c2_2.e(modifier, 1.0F), 0.0F, Spacing.ITEM_SPACING, 0.0F, 0.0F, 13);
+            androidx.compose.ui.Alignment.Vertical bottom = l1.b_2.Y;
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = w.i_2.a;
             y1_2 rowPolicy = x1_2.a(w.i_2.g(mediumGap), bottom, composer, 54);
             int keyHash = Long.hashCode(composer.T);
             v0.j1_2 locals = composer.l();
-            l1.q_2 materialized = l1.a_2.c(rowModifier, composer);
+            androidx.compose.ui.Modifier materialized = l1.a_2.c(rowModifier, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 factory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 factory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(factory);
@@ -350,7 +350,7 @@ public abstract class ScreenEditorKt {
                             new SizeFieldContent(draft, onDraftChange, onShowErrors, numberKeyboard, issues, 0), composer),
                     composer, 384, 0);
             String timesLabel = la.c0_2.f0(R.string.core_ui_screen_times, composer);
-            l1.q_2 timesModifier = w.c_2.C(modifier, 0.0F, 0.0F, 0.0F, wideGap, 7);
+            androidx.compose.ui.Modifier timesModifier = w.c_2.C(modifier, 0.0F, 0.0F, 0.0F, wideGap, 7);
             w2.o0_2 captionStyle = TextStyles.CAPTION;
             w3_2.b(timesLabel, timesModifier, AppColors.current(composer).onSurfaceVariant, null, 0L, 0L, null, 0L, 0,
                     false, 0, 0, captionStyle, composer, 48, 0, 131064);
@@ -382,7 +382,7 @@ public abstract class ScreenEditorKt {
             composer.T();
         } else {
             float topPadding = Spacing.ITEM_SPACING;
-            l1.q_2 modifier = m2.h0_2.w(w.c_2.C(l1.n_2.a, 0.0F, topPadding, 0.0F, 0.0F, 13), tag);
+            androidx.compose.ui.Modifier modifier = m2.h0_2.w(w.c_2.C(androidx.compose.ui.Modifier.Companion, 0.0F, topPadding, 0.0F, 0.0F, 13), tag);
             w2.o0_2 messageStyle = TextStyles.MESSAGE;
             w3_2.b(message, modifier, AppColors.current(composer).error, null, 0L, 0L, null, 0L, 0, false, 0, 0,
                     messageStyle, composer, dirty & 0xe, 0, 131064);
@@ -453,16 +453,16 @@ public abstract class ScreenEditorKt {
         }
     }
 
-    public static final void labeledField(String label, l1.q_2 modifier, f1.g_2 content, v0.f0_2 composer, int changed,
+    public static final void labeledField(String label, androidx.compose.ui.Modifier modifier, f1.g_2 content, v0.f0_2 composer, int changed,
             int defaults) {
         composer.b0(1666800624);
         int labelDirty = changed | (composer.f(label) ? 4 : 2);
         // Bit 2 of defaults marks the modifier as not supplied. Its slot is then set to 0x30
-        // without a check, and the body replaces the value with l1.n_2.a. The name field relies on
+        // without a check, and the body replaces the value with androidx.compose.ui.Modifier.Companion. The name field relies on
         // this by passing null with defaults 2.
         int modifierDefault = defaults & 2;
         int dirty;
-        l1.q_2 fieldModifier;
+        androidx.compose.ui.Modifier fieldModifier;
         if (modifierDefault != 0) {
             dirty = labelDirty | 0x30;
             fieldModifier = modifier;
@@ -474,15 +474,15 @@ public abstract class ScreenEditorKt {
             composer.T();
         } else {
             if (modifierDefault != 0) {
-                fieldModifier = l1.n_2.a;
+                fieldModifier = androidx.compose.ui.Modifier.Companion;
             }
-            w.o0_2 start = w.i_2.a;
-            w.w_2 columnPolicy = w.u_2.a(w.i_2.g(Spacing.FIELD_SPACING), l1.b_2.Z, composer, 0);
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = w.i_2.a;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(w.i_2.g(Spacing.FIELD_SPACING), l1.b_2.Z, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             v0.j1_2 locals = composer.l();
-            l1.q_2 materialized = l1.a_2.c(fieldModifier, composer);
+            androidx.compose.ui.Modifier materialized = l1.a_2.c(fieldModifier, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 factory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 factory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(factory);
@@ -530,10 +530,10 @@ public abstract class ScreenEditorKt {
         } else {
             w0_2 enabledState = v0.p_2.H(enabled, composer);
             w0_2 onShowErrorsState = v0.p_2.H(onShowErrors, composer);
-            l1.n_2 modifier = l1.n_2.a;
-            l1.q_2 fullWidth = c2_2.e(modifier, 1.0F);
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier fullWidth = c2_2.e(modifier, 1.0F);
             float horizontalPadding = Spacing.ROW_PADDING;
-            l1.q_2 padded = w.c_2.B(fullWidth, horizontalPadding, Spacing.INNER_PADDING, horizontalPadding,
+            androidx.compose.ui.Modifier padded = w.c_2.B(fullWidth, horizontalPadding, Spacing.INNER_PADDING, horizontalPadding,
                     Spacing.ITEM_SPACING);
             composer.Z(713471607);
             // The pointer handler is rebuilt only when the check on either state object returns
@@ -546,13 +546,13 @@ public abstract class ScreenEditorKt {
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) remembered;
             composer.p(false);
-            l1.q_2 pointerModifier = f2.m0_2.a(padded, ka.r_2.a, handler);
-            j2.r0_2 boxPolicy = w.o_2.d(l1.b_2.a, false);
+            androidx.compose.ui.Modifier pointerModifier = f2.m0_2.a(padded, ka.r_2.a, handler);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = w.o_2.d(l1.b_2.a, false);
             int keyHash = Long.hashCode(composer.T);
             v0.j1_2 locals = composer.l();
-            l1.q_2 materialized = l1.a_2.c(pointerModifier, composer);
+            androidx.compose.ui.Modifier materialized = l1.a_2.c(pointerModifier, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 factory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 factory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(factory);
@@ -578,7 +578,7 @@ public abstract class ScreenEditorKt {
     }
 
     public static final void ScreenEditorContent(ScreenEditorState state, Set takenNames, ya.c_2 onDraftChange,
-            ya.a_2 onSave, ya.a_2 onDelete, ya.a_2 onShowErrors, l1.q_2 modifier, int previewMode,
+            ya.a_2 onSave, ya.a_2 onDelete, ya.a_2 onShowErrors, androidx.compose.ui.Modifier modifier, int previewMode,
             v0.f0_2 composer, int changed) {
         za.j_2.g(state, "state");
         za.j_2.g(takenNames, "takenNames");
@@ -593,7 +593,7 @@ public abstract class ScreenEditorKt {
                 | (composer.h(onDraftChange) ? 256 : 128) | (composer.h(onSave) ? 2048 : 1024)
                 | (composer.h(onDelete) ? 16384 : 8192) | (composer.h(onShowErrors) ? 131072 : 65536) | 0x180000
                 | (composer.d(previewMode) ? 8388608 : 4194304);
-        l1.q_2 restartModifier;
+        androidx.compose.ui.Modifier restartModifier;
         // Each parameter owns a bit pair. The higher bit (4, 32, 256, ...) is set when its check
         // returns true, and the lower bit (2, 16, 128, ...) is set otherwise. The mask 0x492493
         // reads the lower bit of all eight slots plus bit 0x1, so the comparison matches only when
@@ -627,32 +627,32 @@ public abstract class ScreenEditorKt {
             // allows the usage line.
             boolean editing = state.editingId != null;
             w0_2 onShowErrorsState = v0.p_2.H(onShowErrors, composer);
-            l1.n_2 baseModifier = l1.n_2.a;
-            l1.q_2 fullWidth = c2_2.e(baseModifier, 1.0F);
+            androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier fullWidth = c2_2.e(baseModifier, 1.0F);
             w.d_2 top = w.i_2.c;
-            l1.g_2 startAlignment = l1.b_2.Z;
-            w.w_2 columnPolicy = w.u_2.a(top, startAlignment, composer, 0);
+            androidx.compose.ui.Alignment.Horizontal startAlignment = l1.b_2.Z;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(top, startAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             v0.j1_2 locals = composer.l();
-            l1.q_2 columnModifier = l1.a_2.c(fullWidth, composer);
+            androidx.compose.ui.Modifier columnModifier = l1.a_2.c(fullWidth, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 factory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 factory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(factory);
             } else {
                 composer.n0();
             }
-            l2.e_2 setMeasurePolicy = l2.g_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = l2.g_2.f;
             v0.p_2.J(columnPolicy, composer, setMeasurePolicy);
-            l2.e_2 setLocals = l2.g_2.e;
+            kotlin.jvm.functions.Function2 setLocals = l2.g_2.e;
             v0.p_2.J(locals, composer, setLocals);
             Integer keyHashValue = keyHash;
-            l2.e_2 setKeyHash = l2.g_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = l2.g_2.g;
             v0.p_2.J(keyHashValue, composer, setKeyHash);
-            l2.d_2 applyKeyHash = l2.g_2.h;
+            kotlin.jvm.functions.Function1 applyKeyHash = l2.g_2.h;
             v0.p_2.F(composer, applyKeyHash);
-            l2.e_2 setModifier = l2.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = l2.g_2.d;
             v0.p_2.J(columnModifier, composer, setModifier);
             String title = la.c0_2.f0(editing ? R.string.core_ui_screen_edit : R.string.core_ui_screen_new, composer);
             composer.Z(-1446165742);
@@ -661,11 +661,11 @@ public abstract class ScreenEditorKt {
             f1.g_2 titleAction = editing ? f1.m_2.d(-1797892884, new DeviceInfoLambda(1, onDelete), composer) : null;
             composer.p(false);
             SheetDefaults.SheetTitle(title, null, null, titleAction, composer, 0, 6);
-            l1.q_2 scrollModifier = q.n_2.u(c2_2.e(baseModifier, 1.0F), q.n_2.t(composer), true);
-            w.w_2 scrollPolicy = w.u_2.a(top, startAlignment, composer, 0);
+            androidx.compose.ui.Modifier scrollModifier = q.n_2.u(c2_2.e(baseModifier, 1.0F), q.n_2.t(composer), true);
+            androidx.compose.ui.layout.MeasurePolicy scrollPolicy = w.u_2.a(top, startAlignment, composer, 0);
             int scrollKeyHash = Long.hashCode(composer.T);
             v0.j1_2 scrollLocals = composer.l();
-            l1.q_2 scrollMaterialized = l1.a_2.c(scrollModifier, composer);
+            androidx.compose.ui.Modifier scrollMaterialized = l1.a_2.c(scrollModifier, composer);
             composer.d0();
             if (composer.S) {
                 composer.k(factory);
@@ -676,12 +676,12 @@ public abstract class ScreenEditorKt {
             v0.p_2.J(scrollLocals, composer, setLocals);
             org.bouncycastle.jcajce.provider.digest.a_2.u(scrollKeyHash, composer, setKeyHash, composer, applyKeyHash);
             v0.p_2.J(scrollMaterialized, composer, setModifier);
-            l1.q_2 previewModifier = m2.h0_2.w(q.n_2.f(c2_2.e(baseModifier, 1.0F),
+            androidx.compose.ui.Modifier previewModifier = m2.h0_2.w(q.n_2.f(c2_2.e(baseModifier, 1.0F),
                     AppColors.current(composer).previewBackground, s1.c0_2.b), "screen.editor.preview");
-            j2.r0_2 previewPolicy = w.o_2.d(l1.b_2.a, false);
+            androidx.compose.ui.layout.MeasurePolicy previewPolicy = w.o_2.d(l1.b_2.a, false);
             int previewKeyHash = Long.hashCode(composer.T);
             v0.j1_2 previewLocals = composer.l();
-            l1.q_2 previewMaterialized = l1.a_2.c(previewModifier, composer);
+            androidx.compose.ui.Modifier previewMaterialized = l1.a_2.c(previewModifier, composer);
             composer.d0();
             if (composer.S) {
                 composer.k(factory);
@@ -700,11 +700,11 @@ public abstract class ScreenEditorKt {
                     dirty >> 12 & 0x1c00 | 0x180, 2);
             composer.p(true);
             float contentPadding = Spacing.CONTENT_PADDING;
-            l1.q_2 fieldsModifier = w.c_2.C(baseModifier, contentPadding, smallGap, contentPadding, 0.0F, 8);
-            w.w_2 fieldsPolicy = w.u_2.a(top, startAlignment, composer, 0);
+            androidx.compose.ui.Modifier fieldsModifier = w.c_2.C(baseModifier, contentPadding, smallGap, contentPadding, 0.0F, 8);
+            androidx.compose.ui.layout.MeasurePolicy fieldsPolicy = w.u_2.a(top, startAlignment, composer, 0);
             int fieldsKeyHash = Long.hashCode(composer.T);
             v0.j1_2 fieldsLocals = composer.l();
-            l1.q_2 fieldsMaterialized = l1.a_2.c(fieldsModifier, composer);
+            androidx.compose.ui.Modifier fieldsMaterialized = l1.a_2.c(fieldsModifier, composer);
             composer.d0();
             if (composer.S) {
                 composer.k(factory);
@@ -736,7 +736,7 @@ public abstract class ScreenEditorKt {
                 // A usage of zero or less prints nothing.
                 if (usage > 0) {
                     String usageText = la.c0_2.g0(R.string.core_ui_screen_usage, new Object[]{usage}, composer);
-                    l1.q_2 usageModifier = m2.h0_2.w(w.c_2.C(baseModifier, 0.0F, itemGap, 0.0F, 0.0F, 13),
+                    androidx.compose.ui.Modifier usageModifier = m2.h0_2.w(w.c_2.C(baseModifier, 0.0F, itemGap, 0.0F, 0.0F, 13),
                             "screen.editor.usage");
                     w2.o0_2 subtitleStyle = TextStyles.SUBTITLE;
                     w3_2.b(usageText, usageModifier, StatusColors.current(composer).neutral.secondary, null, 0L, 0L,
@@ -796,7 +796,7 @@ public abstract class ScreenEditorKt {
         if ((0x492493 & dirty) == 4793490 && composer.B()) {
             composer.T();
         } else {
-            SheetDefaults.ModalSheet(onDismiss, m2.h0_2.w(l1.n_2.a, "screen.editor"), true, null,
+            SheetDefaults.ModalSheet(onDismiss, m2.h0_2.w(androidx.compose.ui.Modifier.Companion, "screen.editor"), true, null,
                     f1.m_2.d(-1230310657, new LoadSortContinuation(state, takenNames, onDraftChange, onSave, onDelete,
                             onShowErrors, previewMode), composer),
                     composer, dirty >> 15 & 0xe | 0x61b0, 8);
@@ -808,7 +808,7 @@ public abstract class ScreenEditorKt {
         }
     }
 
-    public static final l1.q_2 rememberTapFocus(ya.a_2 onTap, v0.f0_2 composer) {
+    public static final androidx.compose.ui.Modifier rememberTapFocus(ya.a_2 onTap, v0.f0_2 composer) {
         composer.Z(-199033531);
         w0_2 onTapState = v0.p_2.H(onTap, composer);
         composer.Z(-1891616851);
@@ -835,7 +835,7 @@ public abstract class ScreenEditorKt {
         }
         ya.c_2 onFocusEvent = (ya.c_2) callback;
         composer.p(false);
-        l1.q_2 result = q1.d_2.s(l1.n_2.a, onFocusEvent);
+        androidx.compose.ui.Modifier result = q1.d_2.s(androidx.compose.ui.Modifier.Companion, onFocusEvent);
         composer.p(false);
         return result;
     }

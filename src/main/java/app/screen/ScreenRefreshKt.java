@@ -74,39 +74,39 @@ public abstract class ScreenRefreshKt {
             u.k_2 interactionSource = (u.k_2) (remembered == v0.j_2.a
                     ? org.bouncycastle.jcajce.provider.digest.a_2.s(composer) : remembered);
             composer.p(false);
-            l1.n_2 modifier = l1.n_2.a;
-            l1.q_2 outerModifier = q.n_2.j(c2_2.g(m2.h0_2.w(modifier, tag), FieldDefaults.DEFAULT_SPACING, 0.0F, 2),
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier outerModifier = q.n_2.j(c2_2.g(m2.h0_2.w(modifier, tag), FieldDefaults.DEFAULT_SPACING, 0.0F, 2),
                     interactionSource, null, false, new t2.j_2(0), onClick, 12);
-            j2.r0_2 outerPolicy = w.o_2.d(l1.b_2.e, false);
+            androidx.compose.ui.layout.MeasurePolicy outerPolicy = w.o_2.d(l1.b_2.e, false);
             int hashCode = Long.hashCode(composer.T);
             j1_2 locals = composer.l();
-            l1.q_2 materialized = l1.a_2.c(outerModifier, composer);
-            l2.f_2 constructor = l2.g_2.b;
+            androidx.compose.ui.Modifier materialized = l1.a_2.c(outerModifier, composer);
+            kotlin.jvm.functions.Function0 constructor = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(constructor);
             } else {
                 composer.n0();
             }
-            l2.e_2 setMeasurePolicy = l2.g_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = l2.g_2.f;
             v0.p_2.J(outerPolicy, composer, setMeasurePolicy);
-            l2.e_2 setLocals = l2.g_2.e;
+            kotlin.jvm.functions.Function2 setLocals = l2.g_2.e;
             v0.p_2.J(locals, composer, setLocals);
             Integer keyHash = hashCode;
-            l2.e_2 setKeyHash = l2.g_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = l2.g_2.g;
             v0.p_2.J(keyHash, composer, setKeyHash);
-            l2.d_2 applyKeyHash = l2.g_2.h;
+            kotlin.jvm.functions.Function1 applyKeyHash = l2.g_2.h;
             v0.p_2.F(composer, applyKeyHash);
-            l2.e_2 setModifier = l2.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = l2.g_2.d;
             v0.p_2.J(materialized, composer, setModifier);
-            l1.q_2 innerModifier = w.c_2.z(x0_2.a(q.n_2.g(q.n_2.f(p1.g_2.b(modifier, shape),
+            androidx.compose.ui.Modifier innerModifier = w.c_2.z(x0_2.a(q.n_2.g(q.n_2.f(p1.g_2.b(modifier, shape),
                     StatusColors.statusPalette(composer).surface, shape), Dimens.Dimen010,
                     StatusColors.statusPalette(composer).outline, shape), interactionSource, s1_2.a(7, 0L)),
                     Dimens2.itemSpacing, Dimens2.innerPadding);
-            j2.r0_2 innerPolicy = w.o_2.d(l1.b_2.a, false);
+            androidx.compose.ui.layout.MeasurePolicy innerPolicy = w.o_2.d(l1.b_2.a, false);
             int innerHashCode = Long.hashCode(composer.T);
             j1_2 innerLocals = composer.l();
-            l1.q_2 innerMaterialized = l1.a_2.c(innerModifier, composer);
+            androidx.compose.ui.Modifier innerMaterialized = l1.a_2.c(innerModifier, composer);
             composer.d0();
             if (composer.S) {
                 composer.k(constructor);
@@ -146,7 +146,7 @@ public abstract class ScreenRefreshKt {
         } else {
             // dirty >> 9 & 0xe moves onDismiss's flags (1024 or 2048) down to 2 or 4, the slot of
             // AppDialog's first argument.
-            DialogComponents.AppDialog(onDismiss, m2.h0_2.w(l1.n_2.a, "screen.refresh.dialog"), null,
+            DialogComponents.AppDialog(onDismiss, m2.h0_2.w(androidx.compose.ui.Modifier.Companion, "screen.refresh.dialog"), null,
                     f1.m_2.d(1914083997,
                             new RefreshDialogContentLambda(refreshRate, hostRefreshRate, onSave, onDismiss), composer),
                     composer, dirty >> 9 & 0xe | 0xc30, 4);
@@ -256,8 +256,8 @@ public abstract class ScreenRefreshKt {
                     composer, 0, 2);
             String text = (String) textState.getValue();
             float bottomPadding = ScreenRefreshKt.padding;
-            l1.n_2 modifier = l1.n_2.a;
-            l1.q_2 inputModifier = m2.h0_2.w(w.c_2.C(modifier, 0.0F, 0.0F, 0.0F, bottomPadding, 7),
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier inputModifier = m2.h0_2.w(w.c_2.C(modifier, 0.0F, 0.0F, 0.0F, bottomPadding, 7),
                     "screen.refresh.input");
             String unit = la.c0_2.f0(R.string.core_ui_screen_refresh_unit, composer);
             // A null rate marks the field as an error, switches the hint text and colour, and
@@ -294,7 +294,7 @@ public abstract class ScreenRefreshKt {
             hintArgs[0] = 1;
             hintArgs[1] = RefreshRateHelper.maxRefreshRate(hostRefreshRate);
             String hint = la.c0_2.g0(hintRes, hintArgs, composer);
-            l1.q_2 hintModifier = m2.h0_2.w(w.c_2.C(modifier, 0.0F, 0.0F, 0.0F, Dimens2.sectionGap, 7),
+            androidx.compose.ui.Modifier hintModifier = m2.h0_2.w(w.c_2.C(modifier, 0.0F, 0.0F, 0.0F, Dimens2.sectionGap, 7),
                     "screen.refresh.hint");
             long hintColor;
             if (rate == null) {
@@ -309,8 +309,8 @@ public abstract class ScreenRefreshKt {
             y1_2 rowPolicy = x1_2.a(w.i_2.g(Dimens2.itemSpacing), l1.b_2.y, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             j1_2 locals = composer.l();
-            l1.q_2 rowModifier = l1.a_2.c(modifier, composer);
-            l2.f_2 constructor = l2.g_2.b;
+            androidx.compose.ui.Modifier rowModifier = l1.a_2.c(modifier, composer);
+            kotlin.jvm.functions.Function0 constructor = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(constructor);
@@ -399,7 +399,7 @@ public abstract class ScreenRefreshKt {
     /**
      * Settings row showing the current refresh rate. The icon, title and label are fixed.
      */
-    public static final void RefreshFieldRow(int value, ya.a_2 onClick, l1.q_2 modifier, String tag,
+    public static final void RefreshFieldRow(int value, ya.a_2 onClick, androidx.compose.ui.Modifier modifier, String tag,
             RefreshRowStyle style, boolean visible, boolean enabled, boolean showDivider, v0.f0_2 composer,
             int changed) {
         composer.b0(-1249730605);
@@ -408,7 +408,7 @@ public abstract class ScreenRefreshKt {
         int dirty = changed | (composer.d(value) ? 4 : 2) | (composer.h(onClick) ? 32 : 16) | 0x180
                 | (composer.f(tag) ? 2048 : 1024) | 0x30000
                 | (composer.g(enabled) ? 1048576 : 524288) | (composer.g(showDivider) ? 8388608 : 4194304);
-        l1.q_2 rowModifier;
+        androidx.compose.ui.Modifier rowModifier;
         // 0x492493 keeps bit 0 and the low flag of all eight slots. 4793490 (0x492492) means all
         // are set.
         if ((0x492493 & dirty) == 4793490 && composer.B()) {
@@ -421,7 +421,7 @@ public abstract class ScreenRefreshKt {
             String title = la.c0_2.f0(R.string.core_ui_screen_spec_refresh, composer);
             String label = la.c0_2.f0(R.string.core_ui_screen_refresh_field, composer);
             String valueText = valueLabel(value, composer);
-            l1.n_2 defaultModifier = l1.n_2.a;
+            androidx.compose.ui.Modifier.Companion defaultModifier = androidx.compose.ui.Modifier.Companion;
             NavigationUi.SettingsItem(icon, title, label, valueText, onClick, defaultModifier, tag, style, enabled,
                     showDivider, composer, 0x7fffe000 & dirty << 9, dirty >> 21 & 0xe);
             visible = true;

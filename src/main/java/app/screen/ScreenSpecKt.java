@@ -58,7 +58,7 @@ public abstract class ScreenSpecKt {
      * fall back to PreviewBorder. Preview and info are emitted only when shortPx, longPx and dpi
      * are all positive; otherwise the row stays empty.
      */
-    public static final void ScreenSpecPreview(ScreenSpec spec, l1.q_2 modifier, o1_2 paddingValues, int refreshRate, v0.f0_2 composer, int changed, int defaults) {
+    public static final void ScreenSpecPreview(ScreenSpec spec, androidx.compose.ui.Modifier modifier, o1_2 paddingValues, int refreshRate, v0.f0_2 composer, int changed, int defaults) {
         za.j_2.g(spec, "spec");
         composer.b0(-2137797186);
         int dirty;
@@ -70,7 +70,7 @@ public abstract class ScreenSpecKt {
             dirty = changed;
         }
         int modifierDefault = defaults & 2;
-        l1.q_2 modifier2;
+        androidx.compose.ui.Modifier modifier2;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             modifier2 = modifier;
@@ -99,22 +99,22 @@ public abstract class ScreenSpecKt {
         if ((dirty & 0x493) == 1170 && composer.B()) {
             composer.T();
         } else {
-            l1.n_2 modifierCompanion = l1.n_2.a;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             if (modifierDefault != 0) {
                 modifier2 = modifierCompanion;
             }
             if (paddingDefault != 0) {
                 paddingValues2 = ScreenSpecKt.PreviewBorder;
             }
-            l1.q_2 rowModifier = w.c_2.x(m2.h0_2.w(c2_2.e(modifier2, 1.0F), "screen.preview"), paddingValues2);
-            l1.h_2 verticalAlignment = l1.b_2.X;
-            w.o0_2 defaultArrangement = w.i_2.a;
+            androidx.compose.ui.Modifier rowModifier = w.c_2.x(m2.h0_2.w(c2_2.e(modifier2, 1.0F), "screen.preview"), paddingValues2);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = l1.b_2.X;
+            androidx.compose.foundation.layout.Arrangement.Horizontal defaultArrangement = w.i_2.a;
             y1_2 rowMeasurePolicy = x1_2.a(w.i_2.g(Dimens2.paddingTop), verticalAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.T);
             j1_2 localMap = composer.l();
-            l1.q_2 materializedModifier = l1.a_2.c(rowModifier, composer);
+            androidx.compose.ui.Modifier materializedModifier = l1.a_2.c(rowModifier, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 constructor = l2.g_2.b;
+            kotlin.jvm.functions.Function0 constructor = l2.g_2.b;
             composer.d0();
             // S is true while nodes are being inserted, so a new layout node is built. Otherwise
             // the existing node is reused.
@@ -136,7 +136,7 @@ public abstract class ScreenSpecKt {
                     float width = ScreenSpecKt.SpecRowSize;
                     // shortPx is checked positive above, so this division is safe. Example:
                     // 1920/1080 * 46 gives a box about 81.8 tall.
-                    l1.q_2 previewModifier = c2_2.m(modifierCompanion, width, (float) longPx / shortPx * width);
+                    androidx.compose.ui.Modifier previewModifier = c2_2.m(modifierCompanion, width, (float) longPx / shortPx * width);
                     int specFlags = dirty & 0xe;
                     SpinnerDrawing.SpinnerContent(spec, previewModifier, composer, specFlags | 0x30);
                     if (!(1.0F > 0.0)) {
@@ -164,7 +164,7 @@ public abstract class ScreenSpecKt {
      * One label/value column. label is a string resource id, and only the value text carries
      * testTag.
      */
-    public static final void SpecItem(int label, String value, String testTag, l1.q_2 modifier, v0.f0_2 composer, int changed) {
+    public static final void SpecItem(int label, String value, String testTag, androidx.compose.ui.Modifier modifier, v0.f0_2 composer, int changed) {
         composer.b0(-60162865);
         int dirty = changed | (composer.d(label) ? 4 : 2) | (composer.f(value) ? 32 : 16) | (composer.f(modifier) ? 2048 : 1024);
         if ((dirty & 0x493) == 1170 && composer.B()) {
@@ -180,13 +180,13 @@ public abstract class ScreenSpecKt {
             }
             ya.c_2 semanticsBlock = (ya.c_2) stash;
             composer.p(false);
-            l1.q_2 columnModifier = t2.p_2.b(modifier, true, semanticsBlock);
-            w.w_2 columnMeasurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
+            androidx.compose.ui.Modifier columnModifier = t2.p_2.b(modifier, true, semanticsBlock);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
             j1_2 localMap = composer.l();
-            l1.q_2 materializedModifier = l1.a_2.c(columnModifier, composer);
+            androidx.compose.ui.Modifier materializedModifier = l1.a_2.c(columnModifier, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 constructor = l2.g_2.b;
+            kotlin.jvm.functions.Function0 constructor = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(constructor);
@@ -201,7 +201,7 @@ public abstract class ScreenSpecKt {
             w3_2.b(UiHelpers.getStringRes(label, composer), null, StatusColors.statusPalette(composer).titleColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, LabelTextStyle, composer, 0,
                     12582912, 131066);
             // Shifting by 3 moves value's change bits into the text call's first slot.
-            w3_2.b(value, m2.h0_2.w(l1.n_2.a, testTag), StatusColors.statusPalette(composer).valueColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, ValueTextStyle, composer,
+            w3_2.b(value, m2.h0_2.w(androidx.compose.ui.Modifier.Companion, testTag), StatusColors.statusPalette(composer).valueColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, ValueTextStyle, composer,
                     dirty >> 3 & 0xe, 12582912, 131064);
             composer.p(true);
         }
@@ -263,41 +263,41 @@ public abstract class ScreenSpecKt {
                 }
                 return;
             }
-            w.o0_2 defaultArrangement = w.i_2.a;
-            w.w_2 columnMeasurePolicy = w.u_2.a(w.i_2.g(Dimens2.rowGap), l1.b_2.Z, composer, 0);
+            androidx.compose.foundation.layout.Arrangement.Horizontal defaultArrangement = w.i_2.a;
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = w.u_2.a(w.i_2.g(Dimens2.rowGap), l1.b_2.Z, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
             j1_2 localMap = composer.l();
-            l1.q_2 materializedModifier = l1.a_2.c(weight, composer);
+            androidx.compose.ui.Modifier materializedModifier = l1.a_2.c(weight, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 constructor = l2.g_2.b;
+            kotlin.jvm.functions.Function0 constructor = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(constructor);
             } else {
                 composer.n0();
             }
-            l2.e_2 setMeasurePolicy = l2.g_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = l2.g_2.f;
             v0.p_2.J(columnMeasurePolicy, composer, setMeasurePolicy);
-            l2.e_2 setLocalMap = l2.g_2.e;
+            kotlin.jvm.functions.Function2 setLocalMap = l2.g_2.e;
             v0.p_2.J(localMap, composer, setLocalMap);
             Integer keyHash = compositeKeyHash;
-            l2.e_2 setCompositeKeyHash = l2.g_2.g;
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = l2.g_2.g;
             v0.p_2.J(keyHash, composer, setCompositeKeyHash);
-            l2.d_2 applyCompositeKeyHash = l2.g_2.h;
+            kotlin.jvm.functions.Function1 applyCompositeKeyHash = l2.g_2.h;
             v0.p_2.F(composer, applyCompositeKeyHash);
-            l2.e_2 setModifier = l2.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = l2.g_2.d;
             v0.p_2.J(materializedModifier, composer, setModifier);
-            l1.n_2 modifierCompanion = l1.n_2.a;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // Both rows fill the full width, and each item takes weight 1, so the two items split
             // a row equally.
-            l1.q_2 firstRowModifier = c2_2.e(modifierCompanion, 1.0F);
+            androidx.compose.ui.Modifier firstRowModifier = c2_2.e(modifierCompanion, 1.0F);
             float rowSpacing = Dimens2.paddingEnd;
             w.g_2 spacing = w.i_2.g(rowSpacing);
-            l1.h_2 centerVertically = l1.b_2.y;
+            androidx.compose.ui.Alignment.Vertical centerVertically = l1.b_2.y;
             y1_2 firstRowMeasurePolicy = x1_2.a(spacing, centerVertically, composer, 0);
             int firstRowKeyHash = Long.hashCode(composer.T);
             j1_2 firstRowLocalMap = composer.l();
-            l1.q_2 firstRowMaterialized = l1.a_2.c(firstRowModifier, composer);
+            androidx.compose.ui.Modifier firstRowMaterialized = l1.a_2.c(firstRowModifier, composer);
             composer.d0();
             if (composer.S) {
                 composer.k(constructor);
@@ -316,11 +316,11 @@ public abstract class ScreenSpecKt {
             SpecItem(R.string.core_ui_screen_spec_dpi, String.valueOf(dpi), "screen.spec.dpi", rowScope.a(1.0F, true), composer, 384);
             // Ends the first row node before the second row opens.
             composer.p(true);
-            l1.q_2 secondRowModifier = c2_2.e(modifierCompanion, 1.0F);
+            androidx.compose.ui.Modifier secondRowModifier = c2_2.e(modifierCompanion, 1.0F);
             y1_2 secondRowMeasurePolicy = x1_2.a(w.i_2.g(rowSpacing), centerVertically, composer, 0);
             int secondRowKeyHash = Long.hashCode(composer.T);
             j1_2 secondRowLocalMap = composer.l();
-            l1.q_2 secondRowMaterialized = l1.a_2.c(secondRowModifier, composer);
+            androidx.compose.ui.Modifier secondRowMaterialized = l1.a_2.c(secondRowModifier, composer);
             composer.d0();
             if (composer.S) {
                 composer.k(constructor);

@@ -30,8 +30,8 @@ public final class SpinnerCanvas implements ya.e_2 {
             return ka.r_2.a;
         }
 
-        l1.q_2 frameModifier = w.c2_2.m(
-                l1.n_2.a,
+        androidx.compose.ui.Modifier frameModifier = w.c2_2.m(
+                androidx.compose.ui.Modifier.Companion,
                 $layout.width,
                 $layout.height
         );

@@ -33,7 +33,7 @@ public abstract class SpinnerDrawing {
         LargeSize = 128;
     }
 
-    public static final void DeviceMockup(ScreenSpec spec, l1.q_2 modifier, v0.f0_2 $composer, int changed) {
+    public static final void DeviceMockup(ScreenSpec spec, androidx.compose.ui.Modifier modifier, v0.f0_2 $composer, int changed) {
         za.j_2.g(spec, "spec");
 
         ScreenOrientation defaultOrientation = ScreenOrientation.PORTRAIT;

@@ -84,20 +84,20 @@ class SemanticsLambda : Function1<Any?, Any?> {
             }
             19 -> {
                 value as w.z1_2
-                // Kinds 19 to 22 return the same l1.n_2.a after the type check.
-                return l1.n_2.a
+                // Kinds 19 to 22 return the same androidx.compose.ui.Modifier.Companion after the type check.
+                return androidx.compose.ui.Modifier.Companion
             }
             20 -> {
                 value as w.z1_2
-                return l1.n_2.a
+                return androidx.compose.ui.Modifier.Companion
             }
             21 -> {
                 value as w.z1_2
-                return l1.n_2.a
+                return androidx.compose.ui.Modifier.Companion
             }
             22 -> {
                 value as w.z1_2
-                return l1.n_2.a
+                return androidx.compose.ui.Modifier.Companion
             }
             23 -> {
                 value as t2.z_2

@@ -145,15 +145,15 @@ public final class ComposeContentLambda implements Function3 {
         if ((((intValue & 6) == 0 ? intValue | (composer.f(padding) ? 4 : 2) : intValue) & 0x13) == 18 && composer.B()) {
             composer.T();
         } else {
-            l1.q_2 modifier = w.c_2.x(w.c2_2.c, padding);
+            androidx.compose.ui.Modifier modifier = w.c_2.x(w.c2_2.c, padding);
             VmListUiState state = (VmListUiState) this.captured;
             v0.w0_2 extraState = (v0.w0_2) this.extra;
-            j2.r0_2 boxMeasure = w.o_2.d(l1.b_2.a, false);
+            androidx.compose.ui.layout.MeasurePolicy boxMeasure = w.o_2.d(l1.b_2.a, false);
             int hashCode = Long.hashCode(composer.T);
             v0.j1_2 compositionLocals = composer.l();
-            l1.q_2 materialized = l1.a_2.c(modifier, composer);
+            androidx.compose.ui.Modifier materialized = l1.a_2.c(modifier, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 factory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 factory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(factory);
@@ -311,7 +311,7 @@ public final class ComposeContentLambda implements Function3 {
     @Override
     public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
         int slot = this.slot;
-        l1.n_2 modifierCompanion = l1.n_2.a;
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         v0.c_2 composerEmpty = v0.j_2.a;
         // Shared by every case but changed only in cases 11 and 14, which clear it under their own
         // conditions.
@@ -339,7 +339,7 @@ public final class ComposeContentLambda implements Function3 {
                     composer.T();
                 } else {
                     String text = snapshot.a;
-                    l1.q_2 modifier = m2.h0_2.w(modifierCompanion, testTag);
+                    androidx.compose.ui.Modifier modifier = m2.h0_2.w(modifierCompanion, testTag);
                     composer.Z(-922275929);
                     // maskedBits is intValue & 0xe. The cached objects below are rebuilt when it
                     // equals exactly 4 or when the stored value is the empty marker. For example,
@@ -353,7 +353,7 @@ public final class ComposeContentLambda implements Function3 {
                     }
                     Function0 onClick = (Function0) saved;
                     composer.p(false);
-                    l1.q_2 clickable = q.n_2.k(modifier, false, null, null, onClick, 15);
+                    androidx.compose.ui.Modifier clickable = q.n_2.k(modifier, false, null, null, onClick, 15);
                     String subtitle = snapshot.b;
                     composer.Z(-922272888);
                     int sameFlag2 = maskedBits == 4 ? 1 : 0;
@@ -366,7 +366,7 @@ public final class ComposeContentLambda implements Function3 {
                     composer.p(false);
                     // The secondary action tag is the captured test tag plus ".open"; for a tag
                     // "x" it becomes "x.open".
-                    l1.q_2 tagged = m2.h0_2.w(modifierCompanion, testTag.concat(".open"));
+                    androidx.compose.ui.Modifier tagged = m2.h0_2.w(modifierCompanion, testTag.concat(".open"));
                     // Only the presence of the PendingAction is passed on; its contents are not
                     // read here.
                     boolean hasAction = (PendingAction) extra != null;
@@ -394,8 +394,8 @@ public final class ComposeContentLambda implements Function3 {
                     }
                     Function1 onOpen = (Function1) saved;
                     composer.p(false);
-                    l1.q_2 surfaceTag = m2.h0_2.w(w.c2_2.c, "solvoza.float.surface");
-                    l1.q_2 surfaceModifier;
+                    androidx.compose.ui.Modifier surfaceTag = m2.h0_2.w(w.c2_2.c, "solvoza.float.surface");
+                    androidx.compose.ui.Modifier surfaceModifier;
                     // The expanded state uses only the handler from TextureViewHandler(host, 2).
                     // The collapsed state adds tap, picture tap, title drag end and drag handlers
                     // through pointer input.
@@ -423,7 +423,7 @@ public final class ComposeContentLambda implements Function3 {
                         }
                         Function1 onTap = (Function1) saved2;
                         composer.p(false);
-                        l1.q_2 dragBase = t2.p_2.b(modifierCompanion, false, onTap);
+                        androidx.compose.ui.Modifier dragBase = t2.p_2.b(modifierCompanion, false, onTap);
                         VmFloatController controller = host.controller;
                         composer.Z(130220272);
                         // Keyed on the controller instance, so replacing host.controller rebuilds
@@ -463,7 +463,7 @@ public final class ComposeContentLambda implements Function3 {
                     }
                     // The surface tag is applied first and the state-specific modifier is chained
                     // after it, so both states keep the "solvoza.float.surface" tag.
-                    l3.j_2.a(onOpen, surfaceTag.f(surfaceModifier), null, composer, 0);
+                    l3.j_2.a(onOpen, surfaceTag.then(surfaceModifier), null, composer, 0);
                 }
                 return unit;
             }
@@ -475,17 +475,17 @@ public final class ComposeContentLambda implements Function3 {
                 if ((intValue & 0x11) == 16 && composer.B()) {
                     composer.T();
                 } else {
-                    l1.q_2 tagged = m2.h0_2.w(w.c2_2.e(modifierCompanion, 1.0F), "activation.battery-guidance");
-                    w.o0_2 spec = w.i_2.a;
+                    androidx.compose.ui.Modifier tagged = m2.h0_2.w(w.c2_2.e(modifierCompanion, 1.0F), "activation.battery-guidance");
+                    androidx.compose.foundation.layout.Arrangement.Horizontal spec = w.i_2.a;
                     w.g_2 spacing = w.i_2.g(Dimens2.itemSpacing);
                     VmActivationUiState uiState = (VmActivationUiState) captured;
                     Function0 onAction = (Function0) extra;
-                    w.w_2 policy = w.u_2.a(spacing, l1.b_2.Z, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy policy = w.u_2.a(spacing, l1.b_2.Z, composer, 0);
                     int hashCode = Long.hashCode(composer.T);
                     v0.j1_2 compositionLocals = composer.l();
-                    l1.q_2 materialized = l1.a_2.c(tagged, composer);
+                    androidx.compose.ui.Modifier materialized = l1.a_2.c(tagged, composer);
                     l2.h_2.B0.getClass();
-                    l2.f_2 factory = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 factory = l2.g_2.b;
                     composer.d0();
                     if (composer.S) {
                         composer.k(factory);
@@ -546,14 +546,14 @@ public final class ComposeContentLambda implements Function3 {
                 } else {
                     // The text column takes weight 1.0F, so the restore button after it keeps its
                     // own width at the row end.
-                    l1.q_2 weighted = rowScope.a(1.0F, true);
+                    androidx.compose.ui.Modifier weighted = rowScope.a(1.0F, true);
                     BackupRecord record = (BackupRecord) extra;
-                    w.w_2 spec = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy spec = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
                     int hashCode = Long.hashCode(composer.T);
                     v0.j1_2 compositionLocals = composer.l();
-                    l1.q_2 materialized = l1.a_2.c(weighted, composer);
+                    androidx.compose.ui.Modifier materialized = l1.a_2.c(weighted, composer);
                     l2.h_2.B0.getClass();
-                    l2.f_2 factory = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 factory = l2.g_2.b;
                     composer.d0();
                     if (composer.S) {
                         composer.k(factory);
@@ -609,7 +609,7 @@ public final class ComposeContentLambda implements Function3 {
                 if ((((intValue & 6) == 0 ? intValue | (composer.f(rowScope) ? 4 : 2) : intValue) & 0x13) == 18 && composer.B()) {
                     composer.T();
                 } else {
-                    l1.q_2 weighted = rowScope.a(1.0F, true);
+                    androidx.compose.ui.Modifier weighted = rowScope.a(1.0F, true);
                     w2.o0_2 badge = TextStyles.titleSmall;
                     long color = StatusColors.colors(composer).primaryText;
                     // captured is the primary text and extra the accent text; both must be
@@ -867,15 +867,15 @@ public final class ComposeContentLambda implements Function3 {
                 if ((((intValue & 6) == 0 ? intValue | (composer.f(padding) ? 4 : 2) : intValue) & 0x13) == 18 && composer.B()) {
                     composer.T();
                 } else {
-                    l1.q_2 modifier = w.c_2.x(w.c2_2.c, padding);
+                    androidx.compose.ui.Modifier modifier = w.c_2.x(w.c2_2.c, padding);
                     VmListUiState state = (VmListUiState) captured;
                     Function1 callback = (Function1) extra;
-                    j2.r0_2 boxMeasure = w.o_2.d(l1.b_2.a, false);
+                    androidx.compose.ui.layout.MeasurePolicy boxMeasure = w.o_2.d(l1.b_2.a, false);
                     int hashCode = Long.hashCode(composer.T);
                     v0.j1_2 compositionLocals = composer.l();
-                    l1.q_2 materialized = l1.a_2.c(modifier, composer);
+                    androidx.compose.ui.Modifier materialized = l1.a_2.c(modifier, composer);
                     l2.h_2.B0.getClass();
-                    l2.f_2 factory = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 factory = l2.g_2.b;
                     composer.d0();
                     if (composer.S) {
                         composer.k(factory);
@@ -962,18 +962,18 @@ public final class ComposeContentLambda implements Function3 {
                 if ((intValue & 0x11) == 16 && composer.B()) {
                     composer.T();
                 } else {
-                    w.e0_2 fillMaxSize = w.c2_2.c;
-                    l1.i_2 center = l1.b_2.d;
+                    androidx.compose.ui.Modifier fillMaxSize = w.c2_2.c;
+                    androidx.compose.ui.Alignment center = l1.b_2.d;
                     // captured is the painter and extra the caption supplying its color. The text
                     // argument is only checked for null.
                     y1.e_2 painter = (y1.e_2) captured;
                     VmCardCaption caption = (VmCardCaption) extra;
-                    j2.r0_2 boxMeasure = w.o_2.d(center, false);
+                    androidx.compose.ui.layout.MeasurePolicy boxMeasure = w.o_2.d(center, false);
                     int hashCode = Long.hashCode(composer.T);
                     v0.j1_2 compositionLocals = composer.l();
-                    l1.q_2 materialized = l1.a_2.c(fillMaxSize, composer);
+                    androidx.compose.ui.Modifier materialized = l1.a_2.c(fillMaxSize, composer);
                     l2.h_2.B0.getClass();
-                    l2.f_2 factory = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 factory = l2.g_2.b;
                     composer.d0();
                     if (composer.S) {
                         composer.k(factory);
@@ -1006,16 +1006,16 @@ public final class ComposeContentLambda implements Function3 {
                 if ((((intValue & 6) == 0 ? intValue | (composer.f(padding) ? 4 : 2) : intValue) & 0x13) == 18 && composer.B()) {
                     composer.T();
                 } else {
-                    w.e0_2 fillMaxSize = w.c2_2.c;
-                    l1.q_2 modifier = w.c_2.x(fillMaxSize, padding);
+                    androidx.compose.ui.Modifier fillMaxSize = w.c2_2.c;
+                    androidx.compose.ui.Modifier modifier = w.c_2.x(fillMaxSize, padding);
                     VmPluginsUiState pluginsState = (VmPluginsUiState) captured;
                     Function1 callback = (Function1) extra;
-                    j2.r0_2 boxMeasure = w.o_2.d(l1.b_2.a, false);
+                    androidx.compose.ui.layout.MeasurePolicy boxMeasure = w.o_2.d(l1.b_2.a, false);
                     int hashCode = Long.hashCode(composer.T);
                     v0.j1_2 compositionLocals = composer.l();
-                    l1.q_2 materialized = l1.a_2.c(modifier, composer);
+                    androidx.compose.ui.Modifier materialized = l1.a_2.c(modifier, composer);
                     l2.h_2.B0.getClass();
-                    l2.f_2 factory = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 factory = l2.g_2.b;
                     composer.d0();
                     if (composer.S) {
                         composer.k(factory);

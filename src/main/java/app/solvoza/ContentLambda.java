@@ -235,7 +235,7 @@ public final class ContentLambda implements Function3 {
                     int compositeKeyHash = Long.hashCode(composer3.T);
                     v0.j1_2 currentCompositionLocalMap = composer3.l();
                     Modifier modifierMaterialize = l1.a_2.c(paddedModifier, composer3);
-                    l2.f_2 constructor = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 constructor = l2.g_2.b;
                     composer3.startReusableNode();
                     // A new node is created only while inserting; otherwise the existing node is
                     // reused, and the values below are applied to it in this order before the
@@ -308,7 +308,7 @@ public final class ContentLambda implements Function3 {
                     int compositeKeyHash2 = Long.hashCode(composer4.T);
                     v0.j1_2 currentCompositionLocalMap2 = composer4.l();
                     Modifier modifierMaterialize2 = l1.a_2.c(weightedModifier, composer4);
-                    l2.f_2 constructor2 = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 constructor2 = l2.g_2.b;
                     composer4.startReusableNode();
                     if (composer4.getInserting()) {
                         composer4.createNode(constructor2);

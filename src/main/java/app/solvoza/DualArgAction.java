@@ -5,12 +5,12 @@ import app.vmpanel.PanelComposables;
 public final class DualArgAction implements ya.e_2 {
     public final int kind;
     public final int count;
-    public final l1.q_2 tracker;
+    public final androidx.compose.ui.Modifier tracker;
 
     /**
      * This constructor fixes kind 1 and ignores mask.
      */
-    public DualArgAction(int count, int mask, l1.q_2 modifier) {
+    public DualArgAction(int count, int mask, androidx.compose.ui.Modifier modifier) {
         kind = 1;
         this.count = count;
         this.tracker = modifier;
@@ -19,7 +19,7 @@ public final class DualArgAction implements ya.e_2 {
     /**
      * The mask argument is ignored here.
      */
-    public DualArgAction(l1.q_2 tracker, int mask, int count, int kind) {
+    public DualArgAction(androidx.compose.ui.Modifier tracker, int mask, int count, int kind) {
         this.kind = kind;
         this.tracker = tracker;
         this.count = count;
@@ -28,7 +28,7 @@ public final class DualArgAction implements ya.e_2 {
     /**
      * This constructor fixes kind 3.
      */
-    public DualArgAction(l1.q_2 tracker, int count) {
+    public DualArgAction(androidx.compose.ui.Modifier tracker, int count) {
         kind = 3;
         this.tracker = tracker;
         this.count = count;

@@ -74,7 +74,7 @@ public final class TextInputDialog implements ya.f_2 {
         FieldDefaults.TextFieldContent(
                 text,
                 localOnTextChange,
-                m2.h0_2.w(l1.n_2.a, "solvoza.text.input"),
+                m2.h0_2.w(androidx.compose.ui.Modifier.Companion, "solvoza.text.input"),
                 !readOnly, false,
                 la.c0_2.f0(R.string.feature_solvoza_text_label, $composer),
                 la.c0_2.g0(
@@ -91,23 +91,23 @@ public final class TextInputDialog implements ya.f_2 {
                 0, 7184);
         // The row fills the width, is at least StatusDefaults.rowMinHeight tall, and carries the
         // tag "solvoza.text.to-input".
-        l1.q_2 inputTargetModifier = m2.h0_2.w(w.c2_2.g(
-                        w.c2_2.e(l1.n_2.a, 1.0f),
+        androidx.compose.ui.Modifier inputTargetModifier = m2.h0_2.w(w.c2_2.g(
+                        w.c2_2.e(androidx.compose.ui.Modifier.Companion, 1.0f),
                         StatusDefaults.rowMinHeight,
                         0.0f, 2),
                 "solvoza.text.to-input");
         // The whole row toggles between IME input and clipboard mode.
-        l1.q_2 drawerSubtitleModifier = d0.b_2.c(
+        androidx.compose.ui.Modifier drawerSubtitleModifier = d0.b_2.c(
                         inputTargetModifier, imeSupported, !readOnly,
                         new t2.j_2(2),
                         onClick, 8);
-        l1.h_2 alignmentHorizontal = l1.b_2.X;
-        w.y1_2 columnMeasurePolicy = w.x1_2.a(w.i_2.a, alignmentHorizontal, $composer, 48);
+        androidx.compose.ui.Alignment.Vertical alignmentHorizontal = l1.b_2.X;
+        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = w.x1_2.a(w.i_2.a, alignmentHorizontal, $composer, 48);
         int columnCompositeKeyHash = Long.hashCode($composer.T);
         v0.j1_2 localComposition = $composer.l();
-        l1.q_2 columnComposablex = l1.a_2.c(drawerSubtitleModifier, $composer);
+        androidx.compose.ui.Modifier columnComposablex = l1.a_2.c(drawerSubtitleModifier, $composer);
         l2.h_2.B0.getClass();
-        l2.f_2 columnAttributeInitializer = l2.g_2.b;
+        kotlin.jvm.functions.Function0 columnAttributeInitializer = l2.g_2.b;
         $composer.d0();
         if ($composer.S) {
             $composer.k(columnAttributeInitializer);
@@ -133,7 +133,7 @@ public final class TextInputDialog implements ya.f_2 {
             if (!(switchRowWeight > 0.0)) {
                 x.a_2.a("invalid weight; must be greater than zero");
             }
-            w.e1_2 weightedModifier = new w.e1_2(switchRowWeight, true);
+            androidx.compose.foundation.layout.LayoutWeightElement weightedModifier = new androidx.compose.foundation.layout.LayoutWeightElement(switchRowWeight, true);
             w2.o0_2 bodyStyle = TextStyles.Label;
             s0.w3_2.b(switchLabel, weightedModifier,
                     StatusColors.current($composer).textPrimary, null,
@@ -153,7 +153,7 @@ public final class TextInputDialog implements ya.f_2 {
             w2.o0_2 hintStyle = TextStyles.Button;
             s0.w3_2.b(switchLabelDescription,
                     w.c_2.C(
-                            l1.n_2.a, 0.0f, 0.0f, 0.0f,
+                            androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 0.0f,
                             Dimens2.sectionSpacing, 7),
                     StatusColors.current($composer).textSecondary, null,
                     0L, 0L, null, 0L,

@@ -21,7 +21,7 @@ public abstract class ShadowModifiers {
         return (ShadowTokens) composer.j(ShadowLocal);
     }
 
-    public static final l1.q_2 applyShadowLayers(l1.q_2 modifier, List list, q0_2 shape) {
+    public static final androidx.compose.ui.Modifier applyShadowLayers(androidx.compose.ui.Modifier modifier, List list, q0_2 shape) {
         za.j_2.g(modifier, "<this>");
         za.j_2.g(list, "layers");
         za.j_2.g(shape, "shape");

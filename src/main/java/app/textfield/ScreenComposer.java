@@ -16,11 +16,11 @@ import ya.Function2;
  */
 public final class ScreenComposer implements Function2 {
    public final BootPropertyAliases owner;
-   public final l1.q_2 measure;
+   public final androidx.compose.ui.Modifier measure;
    public final s1_2 slots;
    public final DeviceInfoAction spec;
    public final float density;
-   public final l1.h_2 insets;
+   public final androidx.compose.ui.Alignment.Vertical insets;
    public final t.j_2 gesture;
    public final boolean enabled;
    public final e2.a_2 theme;
@@ -28,7 +28,7 @@ public final class ScreenComposer implements Function2 {
    public final q.i_2 motion;
    public final f1.g_2 effect;
 
-   public ScreenComposer(final BootPropertyAliases owner, final l1.q_2 measure, final s1_2 slots, final DeviceInfoAction spec, final float density, final l1.h_2 insets, final t.j_2 gesture, final boolean enabled, final e2.a_2 theme, final t.p_2 colors, final q.i_2 motion, final f1.g_2 effect, final int flags) {
+   public ScreenComposer(final BootPropertyAliases owner, final androidx.compose.ui.Modifier measure, final s1_2 slots, final DeviceInfoAction spec, final float density, final androidx.compose.ui.Alignment.Vertical insets, final t.j_2 gesture, final boolean enabled, final e2.a_2 theme, final t.p_2 colors, final q.i_2 motion, final f1.g_2 effect, final int flags) {
       super();
       this.owner = owner;
       this.measure = measure;

@@ -10,11 +10,11 @@ public final class ActionButtonContent implements ya.e_2 {
     public final int variant;
     public final String text;
     public final ya.a_2 onClick;
-    public final l1.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final int changed;
 
-    public ActionButtonContent(String str, ya.a_2 onClick, l1.q_2 modifier, boolean z, int i, int i2) {
+    public ActionButtonContent(String str, ya.a_2 onClick, androidx.compose.ui.Modifier modifier, boolean z, int i, int i2) {
         this.variant = i2;
         this.text = str;
         this.onClick = onClick;

@@ -18,7 +18,7 @@ public final class ActionLambda implements ya.e_2 {
      * No constructor stores its trailing int parameter. n passes fixed values to L instead: 24577
      * for case 0 and 1 otherwise.
      */
-    public ActionLambda(RomCatalogEntry romCatalogEntry, boolean z, boolean z2, ya.a_2 function0, l1.q_2 modifier, int i) {
+    public ActionLambda(RomCatalogEntry romCatalogEntry, boolean z, boolean z2, ya.a_2 function0, androidx.compose.ui.Modifier modifier, int i) {
         this.$r8$classId = 2;
         this.f$0 = romCatalogEntry;
         this.f$3 = z;
@@ -27,7 +27,7 @@ public final class ActionLambda implements ya.e_2 {
         this.f$2 = modifier;
     }
 
-    public ActionLambda(String str, boolean z, boolean z2, w.e1_2 layout, ya.a_2 function0, int i) {
+    public ActionLambda(String str, boolean z, boolean z2, androidx.compose.foundation.layout.LayoutWeightElement layout, ya.a_2 function0, int i) {
         this.$r8$classId = 1;
         this.f$2 = str;
         this.f$3 = z;
@@ -36,7 +36,7 @@ public final class ActionLambda implements ya.e_2 {
         this.f$1 = function0;
     }
 
-    public ActionLambda(boolean z, ya.a_2 function0, l1.q_2 modifier, boolean z2, f1.g_2 composableLambda, int i) {
+    public ActionLambda(boolean z, ya.a_2 function0, androidx.compose.ui.Modifier modifier, boolean z2, f1.g_2 composableLambda, int i) {
         this.$r8$classId = 0;
         this.f$3 = z;
         this.f$1 = function0;
@@ -60,15 +60,15 @@ public final class ActionLambda implements ya.e_2 {
         switch (this.$r8$classId) {
             case 0:
                 value = v0.p_2.L(24577);
-                FileHelpers.ToggleRow(z, action, (l1.q_2) content, selected, (f1.g_2) entry, composer, value);
+                FileHelpers.ToggleRow(z, action, (androidx.compose.ui.Modifier) content, selected, (f1.g_2) entry, composer, value);
                 break;
             case 1:
                 value = v0.p_2.L(1);
-                UiHelpers.SettingsRow((String) content, z, selected, (w.e1_2) entry, action, composer, value);
+                UiHelpers.SettingsRow((String) content, z, selected, (androidx.compose.foundation.layout.LayoutWeightElement) entry, action, composer, value);
                 break;
             default:
                 value = v0.p_2.L(1);
-                RomPickerUi.romSelectableRow((RomCatalogEntry) entry, z, selected, action, (l1.q_2) content, composer, value);
+                RomPickerUi.romSelectableRow((RomCatalogEntry) entry, z, selected, action, (androidx.compose.ui.Modifier) content, composer, value);
                 break;
         }
         return ka.r_2.a;

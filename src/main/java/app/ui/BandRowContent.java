@@ -102,13 +102,13 @@ public final class BandRowContent implements ya.f_2 {
                     composer.T();
                 } else {
                     composer.Z(1016880220);
-                    l1.n_2 modifier2 = l1.n_2.a;
+                    androidx.compose.ui.Modifier.Companion modifier2 = androidx.compose.ui.Modifier.Companion;
                     // The main button appears only when both its label and its click are non-null.
                     // Otherwise the group stays empty.
                     if (str != null) {
                         ya.a_2 function0 = (ya.a_2) this.primaryAction;
                         if (function0 != null) {
-                            l1.q_2 modifierW2 = m2.h0_2.w(modifier2, (String) this.detail);
+                            androidx.compose.ui.Modifier modifierW2 = m2.h0_2.w(modifier2, (String) this.detail);
                             float f7 = Dimens.Dimen030 / 2;
                             CommonKt.LabeledButton(str, function0, modifierW2, 0.0F, new i3.f_2(f7), f1.m_2.d(36663339, new TextLabelContent(str, 0), composer), composer, 221184, 8);
                         }
@@ -148,16 +148,16 @@ public final class BandRowContent implements ya.f_2 {
                     VmJaltaLor vmJaltaLor = jaltaLorRow.update;
                     // The dot pulses while the VM state is busy or any progress is reported.
                     VmUtils.PulsingDot(VmListUi.indicatorColor(vmState, backupState, composer), null, vmState.isBusy() || progress != null, 0.0F, composer, 0, 10);
-                    l1.q_2 modifierA = rowScope.a(1.0F, true);
+                    androidx.compose.ui.Modifier modifierA = rowScope.a(1.0F, true);
                     Failed failed = (Failed) this.primaryAction;
                     RomRowTexts romRowTexts = (RomRowTexts) this.secondaryAction;
-                    w.w_2 columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
                     l2.f2_2 applier = composer.a;
                     int keyHash = Long.hashCode(composer.T);
                     v0.j1_2 localMap = composer.l();
-                    l1.q_2 modifier2C = l1.a_2.c(modifierA, composer);
+                    androidx.compose.ui.Modifier modifier2C = l1.a_2.c(modifierA, composer);
                     l2.h_2.B0.getClass();
-                    l2.f_2 composeNodeFactory = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 composeNodeFactory = l2.g_2.b;
                     // A new node is created while inserting and reused otherwise. Policy, locals,
                     // key hash, initializer and modifier are then set in that order. The nested
                     // row below repeats the same sequence.
@@ -167,23 +167,23 @@ public final class BandRowContent implements ya.f_2 {
                     } else {
                         composer.n0();
                     }
-                    l2.e_2 policySetter = l2.g_2.f;
+                    kotlin.jvm.functions.Function2 policySetter = l2.g_2.f;
                     v0.p_2.J(columnPolicy, composer, policySetter);
-                    l2.e_2 localMapSetter = l2.g_2.e;
+                    kotlin.jvm.functions.Function2 localMapSetter = l2.g_2.e;
                     v0.p_2.J(localMap, composer, localMapSetter);
                     Integer numValueOf = keyHash;
-                    l2.e_2 nodeSetter = l2.g_2.g;
+                    kotlin.jvm.functions.Function2 nodeSetter = l2.g_2.g;
                     v0.p_2.J(numValueOf, composer, nodeSetter);
-                    l2.d_2 nodeInitializer = l2.g_2.h;
+                    kotlin.jvm.functions.Function1 nodeInitializer = l2.g_2.h;
                     v0.p_2.F(composer, nodeInitializer);
-                    l2.e_2 nodeSetter2 = l2.g_2.d;
+                    kotlin.jvm.functions.Function2 nodeSetter2 = l2.g_2.d;
                     v0.p_2.J(modifier2C, composer, nodeSetter2);
-                    l1.h_2 horizontalAlignment22 = l1.b_2.X;
-                    w.y1_2 rowPolicy = w.x1_2.a(w.i_2.g(Dimens.Dimen020), horizontalAlignment22, composer, 48);
+                    androidx.compose.ui.Alignment.Vertical horizontalAlignment22 = l1.b_2.X;
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = w.x1_2.a(w.i_2.g(Dimens.Dimen020), horizontalAlignment22, composer, 48);
                     int keyHash2 = Long.hashCode(composer.T);
                     v0.j1_2 localMap2 = composer.l();
-                    l1.n_2 modifierCompanion = l1.n_2.a;
-                    l1.q_2 modifier2C2 = l1.a_2.c(modifierCompanion, composer);
+                    androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier modifier2C2 = l1.a_2.c(modifierCompanion, composer);
                     composer.d0();
                     if (composer.S) {
                         composer.k(composeNodeFactory);
@@ -199,7 +199,7 @@ public final class BandRowContent implements ya.f_2 {
                     if (!(1.0F > 0.0)) {
                         x.a_2.a("invalid weight; must be greater than zero");
                     }
-                    w.e1_2 weightModifier = new w.e1_2(1.0F, false);
+                    androidx.compose.foundation.layout.LayoutWeightElement weightModifier = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, false);
                     w2.o0_2 textStyle = TextStyles.title;
                     w3_2.b(str2, weightModifier, StatusColors.current(composer).textPrimary, null, 0L, 0L, null, 0L, 2, false, 1, 0, textStyle, composer, 0, 24960, 110584);
                     JaltaLorSheetKt.StatusBadge(0, composer, this.flag);
@@ -285,7 +285,7 @@ public final class BandRowContent implements ya.f_2 {
                     if (upgrading) {
                         composer.Z(-454354563);
                         String upgradingText = la.c0_2.f0(R.string.core_ui_status_upgrading, composer);
-                        l1.q_2 modifier2A = w.c_2.A(modifierCompanion, 0.0F, Dimens.Dimen010, 1);
+                        androidx.compose.ui.Modifier modifier2A = w.c_2.A(modifierCompanion, 0.0F, Dimens.Dimen010, 1);
                         w2.o0_2 textStyleA = w2.o0_2.a(TextStyles.label, 0L, 0L, a3.k_2.e, null, 0L, 0L, 0L, null, null, 16777211);
                         w3_2.b(upgradingText, modifier2A, StatusColors.current(composer).textSecondary, null, 0L, 0L, null, 0L, 0, false, 1, 0, textStyleA, composer, 0, 24576, 114680);
                         composer.p(false);

@@ -13,7 +13,7 @@ public final class BoxedContentLambda implements ya.e_2 {
     public final boolean onClick;
     public final float padding;
 
-    public BoxedContentLambda(float padding, l1.q_2 content, boolean onClick) {
+    public BoxedContentLambda(float padding, androidx.compose.ui.Modifier content, boolean onClick) {
         this.kind = 1;
         this.content = content;
         this.onClick = onClick;
@@ -45,7 +45,7 @@ public final class BoxedContentLambda implements ya.e_2 {
             default:
                 v0.f0_2 composer2 = (v0.f0_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer2.B()) {
-                    l1.q_2 modifier = (l1.q_2) this.content;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.content;
                     f1.g_2 cardContent = f1.m_2.d(1108772709, new CardContentLambda(1, this.padding), composer2);
                     io.sentry.config.a_2.r(modifier, this.onClick, null, false, 0L, 0.0f, 0.0f, 0.0f, cardContent, composer2, 100663296, 252);
                 } else {

@@ -8,14 +8,14 @@ import app.solvoza.util.VmUtils;
  * $defaults is passed unchanged.
  */
 public final class ComposeCall implements ya.e_2 {
-    public final l1.q_2 $content;
+    public final androidx.compose.ui.Modifier $content;
     public final boolean $role;
     public final float $shape;
     public final StatusPalette $text;
     public final int $flags;
     public final int $defaults;
 
-    public ComposeCall(StatusPalette text, l1.q_2 content, boolean role, float shape, int flags, int defaults) {
+    public ComposeCall(StatusPalette text, androidx.compose.ui.Modifier content, boolean role, float shape, int flags, int defaults) {
         this.$text = text;
         this.$content = content;
         this.$role = role;

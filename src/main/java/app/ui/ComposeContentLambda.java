@@ -96,7 +96,7 @@ public final class ComposeContentLambda implements ya.e_2 {
         int kind = this.kind;
         // Only case 0 assigns this. Case 1 reads it as a plain null fallback.
         Object currentWindow = null;
-        l1.n_2 modifierCompanion = l1.n_2.a;
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         v0.c_2 empty = v0.j_2.a;
         ka.r_2 unit = ka.r_2.a;
         Object extraArg = this.extra;
@@ -141,10 +141,10 @@ public final class ComposeContentLambda implements ya.e_2 {
                     v0.p_2.k(windowSetup, composer);
                     // contentArg here is the dismiss callback given to the dialog.
                     v0.w0_2 dismissState = v0.p_2.H((ya.a_2) contentArg, composer);
-                    w.e0_2 fillMaxSize = w.c2_2.c;
+                    androidx.compose.ui.Modifier fillMaxSize = w.c2_2.c;
                     // The scrim fills the whole space in the palette's scrim colour and carries
                     // the "vm.dialog.scrim" tag.
-                    l1.q_2 scrimModifier = m2.h0_2.w(q.n_2.f(fillMaxSize, StatusColors.statusPalette(composer).scrim, s1.c0_2.b), "vm.dialog.scrim");
+                    androidx.compose.ui.Modifier scrimModifier = m2.h0_2.w(q.n_2.f(fillMaxSize, StatusColors.statusPalette(composer).scrim, s1.c0_2.b), "vm.dialog.scrim");
                     composer.Z(642898906);
                     boolean stateChanged = composer.f(dismissState);
                     Object tapHandler = composer.N();
@@ -156,22 +156,22 @@ public final class ComposeContentLambda implements ya.e_2 {
                     }
                     PointerInputEventHandler pointerHandler = (PointerInputEventHandler) tapHandler;
                     composer.p(false);
-                    l1.q_2 tappableScrim = f2.m0_2.a(scrimModifier, unit, pointerHandler);
-                    l1.q_2 dialogModifier = (l1.q_2) stateArg;
+                    androidx.compose.ui.Modifier tappableScrim = f2.m0_2.a(scrimModifier, unit, pointerHandler);
+                    androidx.compose.ui.Modifier dialogModifier = (androidx.compose.ui.Modifier) stateArg;
                     Severity severity = (Severity) handlerArg;
                     f1.g_2 dialogContent = (f1.g_2) extraArg;
-                    l1.i_2 topStart = l1.b_2.a;
+                    androidx.compose.ui.Alignment topStart = l1.b_2.a;
                     // Three nested levels follow: the scrim, an inset-aware full-size box, and a
                     // padded content box. Each level is opened with d0 and its properties are set
                     // in the same order.
-                    j2.r0_2 scrimPolicy = w.o_2.d(topStart, false);
+                    androidx.compose.ui.layout.MeasurePolicy scrimPolicy = w.o_2.d(topStart, false);
                     // Hash, locals and the materialized modifier are captured before d0 opens the
                     // level, then applied after it. Keep that order.
                     int scrimHash = Long.hashCode(composer.T);
                     v0.j1_2 scrimLocals = composer.l();
-                    l1.q_2 scrimMaterialized = l1.a_2.c(tappableScrim, composer);
+                    androidx.compose.ui.Modifier scrimMaterialized = l1.a_2.c(tappableScrim, composer);
                     l2.h_2.B0.getClass();
-                    l2.f_2 nodeFactory = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
                     composer.d0();
                     // When composer.S is true, a new node is built from nodeFactory; otherwise n0
                     // is called instead.
@@ -182,29 +182,29 @@ public final class ComposeContentLambda implements ya.e_2 {
                     }
                     // Properties go in a fixed sequence: measure policy, locals, hash, hash
                     // update, modifier. The inner levels repeat it.
-                    l2.e_2 setMeasurePolicy = l2.g_2.f;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = l2.g_2.f;
                     v0.p_2.J(scrimPolicy, composer, setMeasurePolicy);
-                    l2.e_2 setLocals = l2.g_2.e;
+                    kotlin.jvm.functions.Function2 setLocals = l2.g_2.e;
                     v0.p_2.J(scrimLocals, composer, setLocals);
                     Integer scrimHashBoxed = scrimHash;
-                    l2.e_2 setHash = l2.g_2.g;
+                    kotlin.jvm.functions.Function2 setHash = l2.g_2.g;
                     v0.p_2.J(scrimHashBoxed, composer, setHash);
-                    l2.d_2 setHashUpdate = l2.g_2.h;
+                    kotlin.jvm.functions.Function1 setHashUpdate = l2.g_2.h;
                     v0.p_2.F(composer, setHashUpdate);
-                    l2.e_2 setModifier = l2.g_2.d;
+                    kotlin.jvm.functions.Function2 setModifier = l2.g_2.d;
                     v0.p_2.J(scrimMaterialized, composer, setModifier);
                     WeakHashMap insetsCache = w.n2.w_3;
                     w.g2_2 baseInsets = w.o0_2.e(composer).l;
                     w.b_2 extraInsets = w.o0_2.e(composer).c;
                     // Combines the l and c insets from w.o0_2.e, so the dialog stays clear of
                     // both.
-                    l1.q_2 insetsModifier = w.c_2.H(fillMaxSize, new w.g2_2(baseInsets, extraInsets));
+                    androidx.compose.ui.Modifier insetsModifier = w.c_2.H(fillMaxSize, new w.g2_2(baseInsets, extraInsets));
                     // This middle level uses l1.b_2.e rather than the top-start alignment of the
                     // outer and inner levels.
-                    j2.r0_2 centerPolicy = w.o_2.d(l1.b_2.e, false);
+                    androidx.compose.ui.layout.MeasurePolicy centerPolicy = w.o_2.d(l1.b_2.e, false);
                     int centerHash = Long.hashCode(composer.T);
                     v0.j1_2 centerLocals = composer.l();
-                    l1.q_2 centerMaterialized = l1.a_2.c(insetsModifier, composer);
+                    androidx.compose.ui.Modifier centerMaterialized = l1.a_2.c(insetsModifier, composer);
                     composer.d0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -217,11 +217,11 @@ public final class ComposeContentLambda implements ya.e_2 {
                     v0.p_2.J(centerMaterialized, composer, setModifier);
                     // Padding on one axis only, using Dimens2.dialogPadding. The trailing 2
                     // selects which defaults apply.
-                    l1.q_2 paddedModifier = w.c_2.A(modifierCompanion, Dimens2.dialogPadding, 0.0F, 2);
-                    j2.r0_2 contentPolicy = w.o_2.d(topStart, false);
+                    androidx.compose.ui.Modifier paddedModifier = w.c_2.A(modifierCompanion, Dimens2.dialogPadding, 0.0F, 2);
+                    androidx.compose.ui.layout.MeasurePolicy contentPolicy = w.o_2.d(topStart, false);
                     int contentHash = Long.hashCode(composer.T);
                     v0.j1_2 contentLocals = composer.l();
-                    l1.q_2 contentMaterialized = l1.a_2.c(paddedModifier, composer);
+                    androidx.compose.ui.Modifier contentMaterialized = l1.a_2.c(paddedModifier, composer);
                     composer.d0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -392,7 +392,7 @@ public final class ComposeContentLambda implements ya.e_2 {
                     composer.p(false);
                     // The field is tagged "screen.editor.name" and gains tap-to-focus from
                     // contentArg. A non-null issue switches it to the error look.
-                    FieldDefaults.TextInput(name, onValueChange, m2.h0_2.w(modifierCompanion, "screen.editor.name").f(ScreenEditorKt.rememberTapFocus((ya.a_2) contentArg, composer)), false,
+                    FieldDefaults.TextInput(name, onValueChange, m2.h0_2.w(modifierCompanion, "screen.editor.name").then(ScreenEditorKt.rememberTapFocus((ya.a_2) contentArg, composer)), false,
                             false, UiHelpers.getStringRes(R.string.core_ui_screen_name, composer), null, false, 0, 0,
                             new f0.a1_2(0, 6, 119), null, (ScreenIssue) extraArg != null, composer, 0, 6, 3032);
                 }
@@ -408,20 +408,20 @@ public final class ComposeContentLambda implements ya.e_2 {
                     // For this kind: content is the GroupSpec, handler a Boolean state,
                     // stateHolder the shape and extra the cell content.
                     GroupSpec spec = (GroupSpec) contentArg;
-                    l1.q_2 sized = w.c2_2.m(modifierCompanion, spec.width, spec.height);
+                    androidx.compose.ui.Modifier sized = w.c2_2.m(modifierCompanion, spec.width, spec.height);
                     composer.Z(-1773512924);
                     // A true state gives the palette's selection colour; false uses s1.u_2.f.
                     long background = ((Boolean) ((v0.l2_2) handlerArg).getValue()).booleanValue() ? StatusColors.statusPalette(composer).selection : s1.u_2.f;
                     composer.p(false);
-                    l1.q_2 backgroundModifier = q.n_2.f(sized, background, (e0.d_2) stateArg);
-                    l1.i_2 center = l1.b_2.e;
+                    androidx.compose.ui.Modifier backgroundModifier = q.n_2.f(sized, background, (e0.d_2) stateArg);
+                    androidx.compose.ui.Alignment center = l1.b_2.e;
                     f1.g_2 cellContent = (f1.g_2) extraArg;
-                    j2.r0_2 boxPolicy = w.o_2.d(center, false);
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = w.o_2.d(center, false);
                     int boxHash = Long.hashCode(composer.T);
                     v0.j1_2 boxLocals = composer.l();
-                    l1.q_2 boxMaterialized = l1.a_2.c(backgroundModifier, composer);
+                    androidx.compose.ui.Modifier boxMaterialized = l1.a_2.c(backgroundModifier, composer);
                     l2.h_2.B0.getClass();
-                    l2.f_2 nodeFactory = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
                     composer.d0();
                     if (composer.S) {
                         composer.k(nodeFactory);

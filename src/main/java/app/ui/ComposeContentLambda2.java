@@ -34,7 +34,7 @@ public final class ComposeContentLambda2 implements Function2 {
      * must read them back from the same slots. If the two sides disagree, invoke fails with a
      * ClassCastException.
      */
-    public ComposeContentLambda2(a6.v_2 renderState, Function3 contentDescLabel, l1.q_2 modifier, Function3 showOfflineActions, Function5 showOfflineUpdates, x5.b_2 components, int i) {
+    public ComposeContentLambda2(a6.v_2 renderState, Function3 contentDescLabel, androidx.compose.ui.Modifier modifier, Function3 showOfflineActions, Function5 showOfflineUpdates, x5.b_2 components, int i) {
         this.kind = 4;
         this.first = renderState;
         this.second = contentDescLabel;
@@ -89,7 +89,7 @@ public final class ComposeContentLambda2 implements Function2 {
     /**
      * Kind 0.
      */
-    public ComposeContentLambda2(y1.e_2 painter, String title, String description, l1.q_2 modifier, String primaryActionText, Float progress, int i) {
+    public ComposeContentLambda2(y1.e_2 painter, String title, String description, androidx.compose.ui.Modifier modifier, String primaryActionText, Float progress, int i) {
         this.kind = 0;
         this.first = painter;
         this.second = title;
@@ -106,7 +106,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 y1.e_2 painter = (y1.e_2) this.first;
                 String str = (String) this.second;
                 String str2 = (String) this.fourth;
-                l1.q_2 modifier = (l1.q_2) this.third;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.third;
                 String str3 = (String) this.fifth;
                 Float f = (Float) this.sixth;
                 v0.f0_2 composer = (v0.f0_2) obj;
@@ -151,7 +151,7 @@ public final class ComposeContentLambda2 implements Function2 {
             case 4:
                 a6.v_2 state = (a6.v_2) this.first;
                 Function3 function3 = (Function3) this.second;
-                l1.q_2 modifier2 = (l1.q_2) this.third;
+                androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) this.third;
                 Function3 function32 = (Function3) this.fourth;
                 Function5 callback5 = (Function5) this.fifth;
                 x5.b_2 markdownComponents = (x5.b_2) this.sixth;

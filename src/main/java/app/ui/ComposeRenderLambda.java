@@ -21,9 +21,9 @@ public final class ComposeRenderLambda implements Function2 {
 
     /**
      * Used for kinds 1 and 2, where modifier holds a String or an s0.h3_2 and theme holds the
-     * l1.q_2. Cases 0 and 3 expect the layouts set by the other two constructors.
+     * androidx.compose.ui.Modifier. Cases 0 and 3 expect the layouts set by the other two constructors.
      */
-    public ComposeRenderLambda(Object obj, l1.q_2 modifier, int i, int i2, int i3) {
+    public ComposeRenderLambda(Object obj, androidx.compose.ui.Modifier modifier, int i, int i2, int i3) {
         this.kind = i3;
         this.modifier = obj;
         this.theme = modifier;
@@ -31,7 +31,7 @@ public final class ComposeRenderLambda implements Function2 {
         this.changed = i2;
     }
 
-    public ComposeRenderLambda(l1.q_2 modifier, f1.g_2 composableLambda, int i, int i2) {
+    public ComposeRenderLambda(androidx.compose.ui.Modifier modifier, f1.g_2 composableLambda, int i, int i2) {
         this.kind = 0;
         this.theme = modifier;
         this.modifier = composableLambda;
@@ -55,7 +55,7 @@ public final class ComposeRenderLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                l1.q_2 modifier = (l1.q_2) this.theme;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.theme;
                 f1.g_2 composableLambda = (f1.g_2) this.modifier;
                 v0.f0_2 composer = (v0.f0_2) obj;
                 ((Number) obj2).intValue();
@@ -65,7 +65,7 @@ public final class ComposeRenderLambda implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 String str = (String) this.modifier;
-                l1.q_2 modifier2 = (l1.q_2) this.theme;
+                androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) this.theme;
                 v0.f0_2 composer2 = (v0.f0_2) obj;
                 ((Number) obj2).intValue();
                 // Caption takes its arguments in a different order: the two ints come first, then
@@ -74,7 +74,7 @@ public final class ComposeRenderLambda implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 s0.h3_2 profileRepository = (s0.h3_2) this.modifier;
-                l1.q_2 modifier3 = (l1.q_2) this.theme;
+                androidx.compose.ui.Modifier modifier3 = (androidx.compose.ui.Modifier) this.theme;
                 v0.f0_2 composer3 = (v0.f0_2) obj;
                 ((Number) obj2).intValue();
                 SnackbarKt.SnackbarHostView(profileRepository, modifier3, composer3, v0.p_2.L(this.flags | 1), this.changed);

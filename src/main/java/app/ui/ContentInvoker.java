@@ -11,14 +11,14 @@ import ya.Function2;
 public final class ContentInvoker implements Function2 {
     public final String title;
     public final Function0 onClick;
-    public final l1.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final y1.e_2 icon;
     public final boolean enabled;
     public final long firstColor;
     public final long secondColor;
     public final int changed;
 
-    public ContentInvoker(String title, Function0 onClick, l1.q_2 modifier, y1.e_2 icon, boolean enabled,
+    public ContentInvoker(String title, Function0 onClick, androidx.compose.ui.Modifier modifier, y1.e_2 icon, boolean enabled,
             long firstColor, long secondColor, int changed) {
         this.title = title;
         this.onClick = onClick;

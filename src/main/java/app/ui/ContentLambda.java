@@ -2,14 +2,14 @@ package app.ui;
 
 public final class ContentLambda implements ya.e_2 {
     public final ya.a_2 f$0;
-    public final l1.q_2 f$1;
+    public final androidx.compose.ui.Modifier f$1;
     public final String f$2;
     public final long f$3;
     public final boolean f$5;
     public final int f$6;
     public final int f$7;
 
-    public ContentLambda(String str, ya.a_2 function0, l1.q_2 modifier, boolean z, long j, int i, int i2) {
+    public ContentLambda(String str, ya.a_2 function0, androidx.compose.ui.Modifier modifier, boolean z, long j, int i, int i2) {
         this.f$2 = str;
         this.f$0 = function0;
         this.f$1 = modifier;
@@ -23,7 +23,7 @@ public final class ContentLambda implements ya.e_2 {
     public final Object n(Object composerArg, Object changedArg) {
         String label = this.f$2;
         ya.a_2 action = this.f$0;
-        l1.q_2 modifier = this.f$1;
+        androidx.compose.ui.Modifier modifier = this.f$1;
         long containerColor = this.f$3;
         boolean z = this.f$5;
         v0.f0_2 composer = (v0.f0_2) composerArg;

@@ -11,11 +11,11 @@ public final class ContentLambda2 implements ya.e_2 {
     // Selects which composable is rendered.
     public final int kind;
     public final Object scope;
-    public final l1.q_2 content;
+    public final androidx.compose.ui.Modifier content;
     public final long onClick;
     public final int changed;
 
-    public ContentLambda2(PluginKind scope, l1.q_2 content, long onClick, int ignored, int changed) {
+    public ContentLambda2(PluginKind scope, androidx.compose.ui.Modifier content, long onClick, int ignored, int changed) {
         this.kind = 1;
         this.scope = scope;
         this.content = content;
@@ -23,7 +23,7 @@ public final class ContentLambda2 implements ya.e_2 {
         this.changed = changed;
     }
 
-    public ContentLambda2(String scope, l1.q_2 content, long onClick, int changed) {
+    public ContentLambda2(String scope, androidx.compose.ui.Modifier content, long onClick, int changed) {
         this.kind = 0;
         this.scope = scope;
         this.content = content;

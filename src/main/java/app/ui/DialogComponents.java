@@ -43,7 +43,7 @@ public abstract class DialogComponents {
     /**
      * Lays out content with a DialogContainerMeasurePolicy built only from hasNeutral.
      */
-    public static final void dialogContainer(l1.q_2 modifier, boolean hasNeutral, f1.g_2 content, v0.f0_2 composer, int changed) {
+    public static final void dialogContainer(androidx.compose.ui.Modifier modifier, boolean hasNeutral, f1.g_2 content, v0.f0_2 composer, int changed) {
         composer.b0(1160005317);
         int dirty;
         // Modifier's slot gets 4 when composer.f reports a difference and 2 otherwise; a slot the
@@ -64,7 +64,7 @@ public abstract class DialogComponents {
         if ((dirty & 0x93) == 146 && composer.B()) {
             composer.T();
         } else {
-            l1.q_2 fillModifier = w.c2_2.e(modifier, 1.0F);
+            androidx.compose.ui.Modifier fillModifier = w.c2_2.e(modifier, 1.0F);
             composer.Z(-976227654);
             // Only a changed hasNeutral slot (32, i.e. 4 in slot 1) rebuilds the policy. An equal
             // flag keeps the stored instance.
@@ -74,13 +74,13 @@ public abstract class DialogComponents {
                 remembered = new DialogContainerMeasurePolicy(hasNeutral);
                 composer.k0(remembered);
             }
-            j2.r0_2 measurePolicy = (j2.r0_2) remembered;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = (androidx.compose.ui.layout.MeasurePolicy) remembered;
             composer.p(false);
             int keyHash = Long.hashCode(composer.T);
             v0.j1_2 localMap = composer.l();
-            l1.q_2 materialized = l1.a_2.c(fillModifier, composer);
+            androidx.compose.ui.Modifier materialized = l1.a_2.c(fillModifier, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 constructor = l2.g_2.b;
+            kotlin.jvm.functions.Function0 constructor = l2.g_2.b;
             // Moves content's slot down to slot 0 for the child call: a content slot of 256 gives
             // 4, and 128 gives 2.
             int contentChanged = (dirty >> 6 & 0xe) << 6 & 0x380 | 6;
@@ -136,17 +136,17 @@ public abstract class DialogComponents {
         if ((0x12493 & dirtyAll) == 74898 && composer.B()) {
             composer.T();
         } else {
-            l1.q_2 companion = l1.n_2.a;
-            l1.q_2 taggedModifier = testTag != null ? m2.h0_2.w(companion, testTag) : companion;
+            androidx.compose.ui.Modifier companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier taggedModifier = testTag != null ? m2.h0_2.w(companion, testTag) : companion;
             float size = StatusDefaults.defaultSpacing;
-            l1.q_2 buttonModifier = w.c_2.A(q.n_2.k(p1.g_2.b(w.c2_2.a(taggedModifier, size, size), e0.e_2.a(Corners.button)), enabled, null, new t2.j_2(0), onClick,
+            androidx.compose.ui.Modifier buttonModifier = w.c_2.A(q.n_2.k(p1.g_2.b(w.c2_2.a(taggedModifier, size, size), e0.e_2.a(Corners.button)), enabled, null, new t2.j_2(0), onClick,
                     10), Spacing.buttonHorizontal, 0.0F, 2);
-            j2.r0_2 measurePolicy = w.o_2.d(l1.b_2.e, false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.o_2.d(l1.b_2.e, false);
             int keyHash = Long.hashCode(composer.T);
             v0.j1_2 localMap = composer.l();
-            l1.q_2 materialized = l1.a_2.c(buttonModifier, composer);
+            androidx.compose.ui.Modifier materialized = l1.a_2.c(buttonModifier, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 constructor = l2.g_2.b;
+            kotlin.jvm.functions.Function0 constructor = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(constructor);
@@ -173,7 +173,7 @@ public abstract class DialogComponents {
         }
     }
 
-    public static final void alertDialog(String dismissText, ya.a_2 onDismiss, String confirmText, ya.a_2 onConfirm, l1.q_2 modifier, boolean destructive, boolean confirmEnabled, boolean dismissEnabled,
+    public static final void alertDialog(String dismissText, ya.a_2 onDismiss, String confirmText, ya.a_2 onConfirm, androidx.compose.ui.Modifier modifier, boolean destructive, boolean confirmEnabled, boolean dismissEnabled,
             String confirmTag, String dismissTag, String neutralText, ya.a_2 onNeutral, boolean neutralEnabled, String neutralTag, v0.f0_2 composer, int changed, int changed1, int defaults) {
         za.j_2.g(dismissText, "dismissText");
         za.j_2.g(onDismiss, "onDismiss");
@@ -201,7 +201,7 @@ public abstract class DialogComponents {
         // neutralTag as omitted. An omitted argument's slot is forced to 6, so it never blocks a
         // skip.
         int modifierDefault = defaults & 0x10;
-        l1.q_2 modifierValue;
+        androidx.compose.ui.Modifier modifierValue;
         if (modifierDefault != 0) {
             dirty |= 0x6000;
             modifierValue = modifier;
@@ -290,7 +290,7 @@ public abstract class DialogComponents {
         } else {
             // Resolved defaults: plain modifier, not destructive, both buttons enabled, no tags
             // and no neutral text.
-            modifierValue = modifierDefault != 0 ? l1.n_2.a : modifierValue;
+            modifierValue = modifierDefault != 0 ? androidx.compose.ui.Modifier.Companion : modifierValue;
             if (destructiveDefault != 0) {
                 destructive = false;
             }
@@ -365,7 +365,7 @@ public abstract class DialogComponents {
      * Binds severity to dialogShape for content, inside the Corners.dialog shape. alertDialog and
      * dialogHeader read it back to choose colors and icons.
      */
-    public static final void withDialogType(l1.q_2 modifier, Severity severity, f1.g_2 content, v0.f0_2 composer, int changed) {
+    public static final void withDialogType(androidx.compose.ui.Modifier modifier, Severity severity, f1.g_2 content, v0.f0_2 composer, int changed) {
         composer.b0(173650903);
         int dirty;
         if ((changed & 6) == 0) {
@@ -393,7 +393,7 @@ public abstract class DialogComponents {
     /**
      * Body-styled text in the caller's color.
      */
-    public static final void dialogText(String text, l1.q_2 modifier, long color, v0.f0_2 composer, int changed) {
+    public static final void dialogText(String text, androidx.compose.ui.Modifier modifier, long color, v0.f0_2 composer, int changed) {
         za.j_2.g(text, "text");
         composer.b0(1988807409);
         int dirty;
@@ -426,9 +426,9 @@ public abstract class DialogComponents {
 
     /**
      * Dismissable wrapper. onDismiss goes both to the window call and to content. Severity
-     * defaults to Neutral and modifier to l1.n_2.a.
+     * defaults to Neutral and modifier to androidx.compose.ui.Modifier.Companion.
      */
-    public static final void dismissableDialog(ya.a_2 onDismiss, l1.q_2 modifier, Severity severity, f1.g_2 content, v0.f0_2 composer, int changed, int defaults) {
+    public static final void dismissableDialog(ya.a_2 onDismiss, androidx.compose.ui.Modifier modifier, Severity severity, f1.g_2 content, v0.f0_2 composer, int changed, int defaults) {
         za.j_2.g(onDismiss, "onDismiss");
         composer.b0(1255253875);
         int dirty;
@@ -451,7 +451,7 @@ public abstract class DialogComponents {
         }
         // content is the fourth slot; 0x493 against 1170 (0x492) below tests all four.
         int dirtyAll = (changed & 0xc00) == 0 ? dirty | (composer.h(content) ? 2048 : 1024) : dirty;
-        l1.q_2 modifierValue;
+        androidx.compose.ui.Modifier modifierValue;
         Severity severityValue;
         if ((dirtyAll & 0x493) == 1170 && composer.B()) {
             composer.T();
@@ -459,7 +459,7 @@ public abstract class DialogComponents {
             severityValue = severity;
         } else {
             if (modifierDefault != 0) {
-                modifierValue = l1.n_2.a;
+                modifierValue = androidx.compose.ui.Modifier.Companion;
             } else {
                 modifierValue = modifier;
             }
@@ -483,19 +483,19 @@ public abstract class DialogComponents {
      * Title text in title style and titleText color with Spacing.titleBottom below it. The
      * modifier slot is always marked 6 (0x30), so only text decides skipping.
      */
-    public static final void dialogTitle(String text, l1.q_2 modifier, v0.f0_2 composer, int changed) {
+    public static final void dialogTitle(String text, androidx.compose.ui.Modifier modifier, v0.f0_2 composer, int changed) {
         za.j_2.g(text, "text");
         composer.b0(144621408);
         int dirty = changed | (composer.f(text) ? 4 : 2) | 0x30;
-        l1.q_2 modifierValue;
+        androidx.compose.ui.Modifier modifierValue;
         // 0x13 covers text's low flag, modifier's low flag and bit 0; 18 is 0x12.
         if ((dirty & 0x13) == 18 && composer.B()) {
             composer.T();
             modifierValue = modifier;
         } else {
             float bottomPadding = Spacing.titleBottom;
-            l1.n_2 companion = l1.n_2.a;
-            l1.q_2 paddingModifier = w.c_2.C(companion, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier paddingModifier = w.c_2.C(companion, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
             w2.o0_2 style = AppTypography.title;
             w3_2.b(text, paddingModifier, AppColors.current(composer).titleText, null, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, dirty & 0xe, 12582912,
                     131064);
@@ -511,14 +511,14 @@ public abstract class DialogComponents {
      * Full-width row with one accent-colored dialogButton in button style. The button is always
      * passed enabled = true.
      */
-    public static final void dialogActionButton(int changed, int defaults, String text, String testTag, l1.q_2 modifier, v0.f0_2 composer, ya.a_2 onClick, boolean enabled) {
+    public static final void dialogActionButton(int changed, int defaults, String text, String testTag, androidx.compose.ui.Modifier modifier, v0.f0_2 composer, ya.a_2 onClick, boolean enabled) {
         za.j_2.g(text, "text");
         za.j_2.g(onClick, "onClick");
         composer.b0(295182580);
         int dirty = (composer.f(text) ? 4 : 2) | changed | (composer.h(onClick) ? 32 : 16);
         int modifierDefault = defaults & 4;
         int dirtyModifier;
-        l1.q_2 modifierValue;
+        androidx.compose.ui.Modifier modifierValue;
         if (modifierDefault != 0) {
             dirtyModifier = dirty | 0x180;
             modifierValue = modifier;
@@ -542,18 +542,18 @@ public abstract class DialogComponents {
             composer.T();
         } else {
             if (modifierDefault != 0) {
-                modifierValue = l1.n_2.a;
+                modifierValue = androidx.compose.ui.Modifier.Companion;
             }
             if (testTagDefault != 0) {
                 testTagValue = null;
             }
-            l1.q_2 fillModifier = w.c2_2.e(modifierValue, 1.0F);
-            w.y1_2 rowPolicy = w.x1_2.a(w.i_2.b, l1.b_2.y, composer, 6);
+            androidx.compose.ui.Modifier fillModifier = w.c2_2.e(modifierValue, 1.0F);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = w.x1_2.a(w.i_2.b, l1.b_2.y, composer, 6);
             int keyHash = Long.hashCode(composer.T);
             v0.j1_2 localMap = composer.l();
-            l1.q_2 materialized = l1.a_2.c(fillModifier, composer);
+            androidx.compose.ui.Modifier materialized = l1.a_2.c(fillModifier, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 constructor = l2.g_2.b;
+            kotlin.jvm.functions.Function0 constructor = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(constructor);
@@ -584,7 +584,7 @@ public abstract class DialogComponents {
      * Row of a severity icon and header text, spaced by Spacing.iconGap, with dialogButtonPadding
      * below. Severity comes from dialogShape, not from an argument.
      */
-    public static final void dialogHeader(String text, l1.q_2 modifier, y1.e_2 icon, v0.f0_2 composer, int changed, int defaults) {
+    public static final void dialogHeader(String text, androidx.compose.ui.Modifier modifier, y1.e_2 icon, v0.f0_2 composer, int changed, int defaults) {
         za.j_2.g(text, "text");
         composer.b0(1876783651);
         int dirty = changed | (composer.f(text) ? 4 : 2);
@@ -600,7 +600,7 @@ public abstract class DialogComponents {
             iconValue = icon;
             dirtyAll = dirtyModifier | (composer.f(icon) ? 256 : 128);
         }
-        l1.q_2 modifierValue;
+        androidx.compose.ui.Modifier modifierValue;
         if ((dirtyAll & 0x93) == 146 && composer.B()) {
             composer.T();
             modifierValue = modifier;
@@ -608,15 +608,15 @@ public abstract class DialogComponents {
             iconValue = iconDefault != 0 ? null : iconValue;
             Severity severity = (Severity) composer.j(DialogComponents.dialogShape);
             float bottomPadding = dialogButtonPadding;
-            l1.n_2 companion = l1.n_2.a;
-            l1.q_2 paddingModifier = w.c_2.C(companion, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
-            w.o0_2 arrangement = w.i_2.a;
-            w.y1_2 rowPolicy = w.x1_2.a(w.i_2.g(Spacing.iconGap), l1.b_2.X, composer, 54);
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier paddingModifier = w.c_2.C(companion, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = w.i_2.a;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = w.x1_2.a(w.i_2.g(Spacing.iconGap), l1.b_2.X, composer, 54);
             int keyHash = Long.hashCode(composer.T);
             v0.j1_2 localMap = composer.l();
-            l1.q_2 materialized = l1.a_2.c(paddingModifier, composer);
+            androidx.compose.ui.Modifier materialized = l1.a_2.c(paddingModifier, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 constructor = l2.g_2.b;
+            kotlin.jvm.functions.Function0 constructor = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(constructor);
@@ -659,12 +659,12 @@ public abstract class DialogComponents {
                 composer.p(false);
             }
             composer.p(false);
-            l1.q_2 iconModifier = w.c2_2.l(companion, Dimens.Dimen097);
+            androidx.compose.ui.Modifier iconModifier = w.c2_2.l(companion, Dimens.Dimen097);
             // Locale.ROOT keeps the test tag the same on every device locale, e.g. "dialog.icon."
             // plus the lowercased severity name.
             String severityName = severity.name().toLowerCase(Locale.ROOT);
             za.j_2.f(severityName, "toLowerCase(...)");
-            l1.q_2 taggedIcon = m2.h0_2.w(iconModifier, "dialog.icon.".concat(severityName));
+            androidx.compose.ui.Modifier taggedIcon = m2.h0_2.w(iconModifier, "dialog.icon.".concat(severityName));
             composer.Z(-1694789016);
             // Tint follows the same ordinals: 0 accent, 1 warningIcon, 2 errorIcon.
             int tintOrdinal = severity.ordinal();
@@ -692,7 +692,7 @@ public abstract class DialogComponents {
             if (!(1.0F > 0.0)) {
                 x.a_2.a("invalid weight; must be greater than zero");
             }
-            w.e1_2 weightModifier = new w.e1_2(1.0F, false);
+            androidx.compose.foundation.layout.LayoutWeightElement weightModifier = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, false);
             w2.o0_2 style = AppTypography.header;
             composer.Z(-991663799);
             // Text color by ordinal: 0 primaryText, 1 warning, 2 the status error color. It

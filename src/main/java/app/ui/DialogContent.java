@@ -56,13 +56,13 @@ public final class DialogContent implements ya.f_2 {
                     // Brand mode takes its top padding from l8.a_2.R with both brand paddings and
                     // weight. Every other mode uses Dimen009.
                     float topPadding = (RomBackupManager) this.value == RomBackupManager.Brand ? l8.a_2.R(Dimens2.brandPaddingStart, Dimens2.brandPaddingEnd, this.weight) : Dimens.Dimen009;
-                    l1.q_2 paddedModifier = w.c_2.C(w.c_2.m(padding), 0.0F, topPadding, 0.0F, 0.0F, 13);
+                    androidx.compose.ui.Modifier paddedModifier = w.c_2.C(w.c_2.m(padding), 0.0F, topPadding, 0.0F, 0.0F, 13);
                     f1.g_2 body = (f1.g_2) this.payload;
-                    j2.r0_2 measurePolicy = w.o_2.d(l1.b_2.a, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.o_2.d(l1.b_2.a, false);
                     int hash = Long.hashCode(composer.T);
                     v0.j1_2 localMap = composer.l();
-                    l1.q_2 materialized = l1.a_2.c(paddedModifier, composer);
-                    l2.f_2 factory = l2.g_2.b;
+                    androidx.compose.ui.Modifier materialized = l1.a_2.c(paddedModifier, composer);
+                    kotlin.jvm.functions.Function0 factory = l2.g_2.b;
                     composer.d0();
                     if (composer.S) {
                         composer.k(factory);
@@ -93,13 +93,13 @@ public final class DialogContent implements ya.f_2 {
                     float spacing = Dimens2.itemSpacing;
                     // The same spacing serves as the bottom padding and as the gap between row
                     // items.
-                    l1.q_2 rowModifier = w.c_2.C(l1.n_2.a, 0.0F, 0.0F, 0.0F, spacing, 7);
-                    l1.h_2 verticalAlignment = l1.b_2.X;
-                    w.y1_2 rowPolicy = w.x1_2.a(w.i_2.g(spacing), verticalAlignment, composer, 48);
+                    androidx.compose.ui.Modifier rowModifier = w.c_2.C(androidx.compose.ui.Modifier.Companion, 0.0F, 0.0F, 0.0F, spacing, 7);
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = l1.b_2.X;
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = w.x1_2.a(w.i_2.g(spacing), verticalAlignment, composer, 48);
                     int hash = Long.hashCode(composer.T);
                     v0.j1_2 localMap = composer.l();
-                    l1.q_2 materialized = l1.a_2.c(rowModifier, composer);
-                    l2.f_2 factory = l2.g_2.b;
+                    androidx.compose.ui.Modifier materialized = l1.a_2.c(rowModifier, composer);
+                    kotlin.jvm.functions.Function0 factory = l2.g_2.b;
                     composer.d0();
                     if (composer.S) {
                         composer.k(factory);
@@ -114,7 +114,7 @@ public final class DialogContent implements ya.f_2 {
                     if (!(1.0F > 0.0)) {
                         x.a_2.a("invalid weight; must be greater than zero");
                     }
-                    w.e1_2 weightModifier = new w.e1_2(1.0F, true);
+                    androidx.compose.foundation.layout.LayoutWeightElement weightModifier = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
                     long progressColor = StatusColors.statusPalette(composer).progressColor;
                     float progress = this.weight;
                     // The bar gets progress unclamped. The label clamps and the int cast

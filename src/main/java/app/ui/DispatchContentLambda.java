@@ -14,9 +14,9 @@ import com.galtator.plus.core.vmsdk.internal.VmComposeUtils;
 public final class DispatchContentLambda implements ya.e_2 {
     // Selects which composable is rendered.
     public final int kind;
-    public final l1.q_2 content;
+    public final androidx.compose.ui.Modifier content;
 
-    public DispatchContentLambda(int ignored, int kind, l1.q_2 content) {
+    public DispatchContentLambda(int ignored, int kind, androidx.compose.ui.Modifier content) {
         this.kind = kind;
         this.content = content;
     }

@@ -24,7 +24,7 @@ public final class DispatchLambda implements ya.e_2 {
      * Always builds variant 4, which reaches the default branch. The changed argument is accepted
      * but never stored.
      */
-    public DispatchLambda(VmTask subject, l1.q_2 modifier, Integer onSelect, boolean task, ya.c_2 style, int changed) {
+    public DispatchLambda(VmTask subject, androidx.compose.ui.Modifier modifier, Integer onSelect, boolean task, ya.c_2 style, int changed) {
         this.$variant = 4;
         this.$subject = subject;
         this.$modifier = modifier;
@@ -37,7 +37,7 @@ public final class DispatchLambda implements ya.e_2 {
      * This is the only constructor where the caller picks the variant; variants 0 and 1 come from
      * here. Any value above 3 falls into the default branch, which casts $subject to VmTask.
      */
-    public DispatchLambda(Object subject, ka.c_2 onSelect, l1.q_2 modifier, boolean task, Object style, int changed, int variant) {
+    public DispatchLambda(Object subject, ka.c_2 onSelect, androidx.compose.ui.Modifier modifier, boolean task, Object style, int changed, int variant) {
         this.$variant = variant;
         this.$subject = subject;
         this.$onSelect = onSelect;
@@ -49,7 +49,7 @@ public final class DispatchLambda implements ya.e_2 {
     /**
      * For variant 2, $style holds the restore callback and $modifier holds the real modifier.
      */
-    public DispatchLambda(CreateRestoreState subject, RestoreTarget onSelect, ya.a_2 style, boolean task, l1.q_2 modifier, int changed) {
+    public DispatchLambda(CreateRestoreState subject, RestoreTarget onSelect, ya.a_2 style, boolean task, androidx.compose.ui.Modifier modifier, int changed) {
         this.$variant = 2;
         this.$subject = subject;
         this.$onSelect = onSelect;
@@ -78,7 +78,7 @@ public final class DispatchLambda implements ya.e_2 {
         switch (this.$variant) {
             case 0: {
                 ya.e_2 onSelect = (ya.e_2) this.$onSelect;
-                l1.q_2 modifier = (l1.q_2) this.$modifier;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$modifier;
                 f1.g_2 content = (f1.g_2) this.$style;
                 v0.f0_2 composer = (v0.f0_2) obj;
                 // Every case passes a fixed constant to v0.p_2.L. The changed argument of n is
@@ -90,7 +90,7 @@ public final class DispatchLambda implements ya.e_2 {
             case 1: {
                 String label = (String) this.$subject;
                 ya.c_2 onChange = (ya.c_2) this.$onSelect;
-                l1.q_2 modifier = (l1.q_2) this.$modifier;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$modifier;
                 cb.d_2 range = (cb.d_2) this.$style;
                 v0.f0_2 composer = (v0.f0_2) obj;
                 int flags = v0.p_2.L(1);
@@ -101,7 +101,7 @@ public final class DispatchLambda implements ya.e_2 {
                 CreateRestoreState state = (CreateRestoreState) this.$subject;
                 RestoreTarget target = (RestoreTarget) this.$onSelect;
                 ya.a_2 callback = (ya.a_2) this.$style;
-                l1.q_2 modifier = (l1.q_2) this.$modifier;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$modifier;
                 v0.f0_2 composer = (v0.f0_2) obj;
                 int flags = v0.p_2.L(1);
                 // The $task flag goes in fourth position here, after the callback, matching the
@@ -121,7 +121,7 @@ public final class DispatchLambda implements ya.e_2 {
             }
             default: {
                 VmTask task = (VmTask) this.$subject;
-                l1.q_2 modifier = (l1.q_2) this.$modifier;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$modifier;
                 Integer value = (Integer) this.$onSelect;
                 ya.c_2 onClick = (ya.c_2) this.$style;
                 v0.f0_2 composer = (v0.f0_2) obj;

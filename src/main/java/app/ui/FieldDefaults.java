@@ -19,7 +19,7 @@ public abstract class FieldDefaults {
         verticalPadding = (StatusDefaults.defaultSpacing - Dimens.Dimen071) / 2;
     }
 
-    public static final void TextFieldContent(String value, ya.c_2 onValueChange, l1.q_2 modifier, boolean enabled, boolean readOnly, String prefix, String suffix, boolean singleLine, int minLines, int maxLines, f0.a1_2 keyboardOptions, f0.z0_2 keyboardActions, boolean isError, v0.f0_2 composer, int changed, int changed1, int defaults) {
+    public static final void TextFieldContent(String value, ya.c_2 onValueChange, androidx.compose.ui.Modifier modifier, boolean enabled, boolean readOnly, String prefix, String suffix, boolean singleLine, int minLines, int maxLines, f0.a1_2 keyboardOptions, f0.z0_2 keyboardActions, boolean isError, v0.f0_2 composer, int changed, int changed1, int defaults) {
         za.j_2.g(value, "value");
         za.j_2.g(onValueChange, "onValueChange");
         composer.b0(-636558227);
@@ -181,7 +181,7 @@ public abstract class FieldDefaults {
                 backgroundColor = StatusColors.statusPalette(composer).disabledFieldBackground;
             }
             composer.p(false);
-            l1.q_2 sized = w.c2_2.e(modifier, 1.0F);
+            androidx.compose.ui.Modifier sized = w.c2_2.e(modifier, 1.0F);
             composer.Z(-594802301);
             // The non-short-circuit | runs both checks every time. The drawer is rebuilt when
             // either reports true or nothing is stored yet.
@@ -193,7 +193,7 @@ public abstract class FieldDefaults {
             }
             ya.c_2 drawBlock = (ya.c_2) drawer;
             composer.p(false);
-            l1.q_2 decorated = p1.g_2.d(sized, drawBlock);
+            androidx.compose.ui.Modifier decorated = p1.g_2.d(sized, drawBlock);
             long textColor;
             if (enabled) {
                 composer.Z(-594772632);

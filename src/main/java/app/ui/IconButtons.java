@@ -11,7 +11,7 @@ public abstract class IconButtons {
         buttonSize = 38;
     }
 
-    public static final void IconButton(y1.e_2 icon, String contentDescription, ya.a_2 onClick, l1.q_2 modifier, boolean enabled, v0.f0_2 composer, int changed) {
+    public static final void IconButton(y1.e_2 icon, String contentDescription, ya.a_2 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, v0.f0_2 composer, int changed) {
         za.j_2.g(icon, "icon");
         za.j_2.g(onClick, "onClick");
         composer.b0(-720851595);
@@ -34,7 +34,7 @@ public abstract class IconButtons {
         } else {
             float size = Dimens.Dimen080;
             float spacing = StatusDefaults.defaultSpacing;
-            l1.q_2 clickable = q.n_2.k(modifier, true, null, new t2.j_2(0), onClick, 10);
+            androidx.compose.ui.Modifier clickable = q.n_2.k(modifier, true, null, new t2.j_2(0), onClick, 10);
             f1.g_2 content = f1.m_2.d(-1638054161, new KeyedCacheContinuation(1, contentDescription, icon), composer);
             VmUtils.PaddedBox(size, clickable, buttonSize, spacing, content, composer, 28038, 0);
             enabled = true;

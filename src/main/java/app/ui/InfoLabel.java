@@ -10,14 +10,14 @@ public final class InfoLabel implements ya.e_2 {
     public final int kind;
     public final String text;
     public final boolean selected;
-    public final l1.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final w2.o0_2 textStyle;
     public final long color;
     public final int maxLines;
     public final int changedBits;
     public final int flags;
 
-    public InfoLabel(String text, boolean selected, l1.q_2 modifier, w2.o0_2 textStyle, long color, int maxLines, int changedBits, int flags, int kind) {
+    public InfoLabel(String text, boolean selected, androidx.compose.ui.Modifier modifier, w2.o0_2 textStyle, long color, int maxLines, int changedBits, int flags, int kind) {
         this.kind = kind;
         this.text = text;
         this.selected = selected;

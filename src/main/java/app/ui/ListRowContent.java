@@ -80,7 +80,7 @@ public final class ListRowContent implements Function3 {
                     // This case uses mask 17 against 16, and no scope bit is added beforehand.
                     if ((intValue2 & 17) != 16 || !composer2.B()) {
                         float spacing = StatusDefaults.defaultSpacing;
-                        l1.q_2 tagged = m2.h0_2.w(w.c2_2.q(w.c2_2.g(l1.n_2.a, spacing, 0.0F, 2), spacing, 0.0F, 2),
+                        androidx.compose.ui.Modifier tagged = m2.h0_2.w(w.c2_2.q(w.c2_2.g(androidx.compose.ui.Modifier.Companion, spacing, 0.0F, 2), spacing, 0.0F, 2),
                                 "create.image.change");
                         // The click is disabled while flag is true.
                         boolean clickEnabled = !this.flag;
@@ -96,13 +96,13 @@ public final class ListRowContent implements Function3 {
                         }
                         Function0 onClick = (Function0) rememberedValue;
                         composer2.p(false);
-                        l1.q_2 clickable = q.n_2.k(tagged, clickEnabled, null, null, onClick, 14);
-                        j2.r0_2 measurePolicy = w.o_2.d(l1.b_2.l, false);
+                        androidx.compose.ui.Modifier clickable = q.n_2.k(tagged, clickEnabled, null, null, onClick, 14);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.o_2.d(l1.b_2.l, false);
                         int hashCode = Long.hashCode(composer2.T);
                         v0.j1_2 localMap = composer2.l();
-                        l1.q_2 materialized = l1.a_2.c(clickable, composer2);
+                        androidx.compose.ui.Modifier materialized = l1.a_2.c(clickable, composer2);
                         l2.h_2.B0.getClass();
-                        l2.f_2 factory = l2.g_2.b;
+                        kotlin.jvm.functions.Function0 factory = l2.g_2.b;
                         // Node start: k(factory) is called when composer.S is set, and n0()
                         // otherwise. The J and F calls that follow keep a fixed order and must
                         // stay between d0() and the matching p(true).
@@ -203,14 +203,14 @@ public final class ListRowContent implements Function3 {
                         VmHelpers.leadingIcon(
                                 DrawablePainters.load(R.drawable.core_designsystem_ic_monitor, composer5, 54, false, false),
                                 null, 0L, false, composer5, 0, 14);
-                        l1.q_2 weighted = rowScope3.a(1.0F, true);
+                        androidx.compose.ui.Modifier weighted = rowScope3.a(1.0F, true);
                         DeviceInfoSummary summary = (DeviceInfoSummary) this.payload;
-                        w.w_2 columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer5, 0);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer5, 0);
                         int hashCode2 = Long.hashCode(composer5.T);
                         v0.j1_2 localMap2 = composer5.l();
-                        l1.q_2 materialized2 = l1.a_2.c(weighted, composer5);
+                        androidx.compose.ui.Modifier materialized2 = l1.a_2.c(weighted, composer5);
                         l2.h_2.B0.getClass();
-                        l2.f_2 factory2 = l2.g_2.b;
+                        kotlin.jvm.functions.Function0 factory2 = l2.g_2.b;
                         composer5.d0();
                         if (composer5.S) {
                             composer5.k(factory2);

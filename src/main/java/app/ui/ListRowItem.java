@@ -65,13 +65,13 @@ public final class ListRowItem implements ya.f_2 {
             composer.p(false);
             // Weight 1 with fill true gives the text column all the width left between the leading
             // and trailing slots.
-            l1.q_2 weighted = rowScope.a(1.0F, true);
-            w.w_2 columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
+            androidx.compose.ui.Modifier weighted = rowScope.a(1.0F, true);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
             int hash = Long.hashCode(composer.T);
             final v0.j1_2 locals = composer.l();
-            final l1.q_2 materialized = l1.a_2.c(weighted, composer);
+            final androidx.compose.ui.Modifier materialized = l1.a_2.c(weighted, composer);
             l2.h_2.B0.getClass();
-            final l2.f_2 factory = l2.g_2.b;
+            final kotlin.jvm.functions.Function0 factory = l2.g_2.b;
             // This d0 is closed by the p(true) after the subtitle. Every d0 in these files picks
             // k(factory) or n0() by composer.S.
             composer.d0();

@@ -55,15 +55,15 @@ public final class LoadingLambda implements ya.e_2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
                     composer.T();
                 } else {
-                    l1.q_2 loadingModifier = m2.h0_2.w(w.c2_2.c, "home.loading");
+                    androidx.compose.ui.Modifier loadingModifier = m2.h0_2.w(w.c2_2.c, "home.loading");
                     VmListUiState vmListUiState = (VmListUiState) this.$source;
                     VmGridLayout vmGridLayout = (VmGridLayout) this.$state;
-                    j2.r0_2 measurePolicy = w.o_2.d(l1.b_2.a, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.o_2.d(l1.b_2.a, false);
                     int hashCode = Long.hashCode(composer.T);
                     v0.j1_2 localMap = composer.l();
-                    l1.q_2 materialized = l1.a_2.c(loadingModifier, composer);
+                    androidx.compose.ui.Modifier materialized = l1.a_2.c(loadingModifier, composer);
                     l2.h_2.B0.getClass();
-                    l2.f_2 nodeFactory = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
                     composer.d0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -92,7 +92,7 @@ public final class LoadingLambda implements ya.e_2 {
                     } else {
                         composer.Z(1257356764);
                         float verticalPadding = Dimens2.verticalPadding;
-                        l1.q_2 paddedModifier = w.c_2.A(l1.n_2.a, 0.0F, verticalPadding, 1);
+                        androidx.compose.ui.Modifier paddedModifier = w.c_2.A(androidx.compose.ui.Modifier.Companion, 0.0F, verticalPadding, 1);
                         SkeletonComponents.SkeletonList(Dimens.Dimen027, flags, 0, 0, paddedModifier, composer);
                         composer.p(false);
                     }

@@ -63,11 +63,11 @@ public final class MultiContentLambda implements ya.e_2 {
             // Kinds 0, 1, 2, 5 and 6 treat intArg1 as the flags, with bit 0 set, and pass intArg2
             // unchanged. For example, intArg1 2 becomes 3.
             case 0: {
-                SheetDefaults.SheetTitle((String) this.arg1, (l1.q_2) this.arg2, (ya.e_2) this.arg3, (ya.f_2) this.arg4, (v0.f0_2) a, v0.p_2.L(this.intArg1 | 1), this.intArg2);
+                SheetDefaults.SheetTitle((String) this.arg1, (androidx.compose.ui.Modifier) this.arg2, (ya.e_2) this.arg3, (ya.f_2) this.arg4, (v0.f0_2) a, v0.p_2.L(this.intArg1 | 1), this.intArg2);
                 break;
             }
             case 1: {
-                DialogComponents.dismissableDialog((ya.a_2) this.arg1, (l1.q_2) this.arg2, (Severity) this.arg3, (f1.g_2) this.arg4, (v0.f0_2) a, v0.p_2.L(this.intArg1 | 1), this.intArg2);
+                DialogComponents.dismissableDialog((ya.a_2) this.arg1, (androidx.compose.ui.Modifier) this.arg2, (Severity) this.arg3, (f1.g_2) this.arg4, (v0.f0_2) a, v0.p_2.L(this.intArg1 | 1), this.intArg2);
                 break;
             }
             case 2: {
@@ -84,11 +84,11 @@ public final class MultiContentLambda implements ya.e_2 {
                 break;
             }
             case 5: {
-                ErrorView.ErrorBanner((String) this.arg1, (l1.q_2) this.arg2, (String) this.arg3, (ya.a_2) this.arg4, (v0.f0_2) a, v0.p_2.L(this.intArg1 | 1), this.intArg2);
+                ErrorView.ErrorBanner((String) this.arg1, (androidx.compose.ui.Modifier) this.arg2, (String) this.arg3, (ya.a_2) this.arg4, (v0.f0_2) a, v0.p_2.L(this.intArg1 | 1), this.intArg2);
                 break;
             }
             case 6: {
-                TaskUiKt.TaskActionButton((String) this.arg1, (l1.q_2) this.arg2, (ya.a_2) this.arg3, (y1.e_2) this.arg4, (v0.f0_2) a, v0.p_2.L(this.intArg1 | 1), this.intArg2);
+                TaskUiKt.TaskActionButton((String) this.arg1, (androidx.compose.ui.Modifier) this.arg2, (ya.a_2) this.arg3, (y1.e_2) this.arg4, (v0.f0_2) a, v0.p_2.L(this.intArg1 | 1), this.intArg2);
                 break;
             }
             default: {

@@ -8,14 +8,14 @@ import app.solvoza.util.VmUtils;
 public final class PaddedContentLambda implements ya.e_2 {
     public final float horizontal;
     public final float vertical;
-    public final l1.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final float paddingStart;
     public final float paddingEnd;
     public final f1.g_2 alignment;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public PaddedContentLambda(float horizontal, float vertical, l1.q_2 modifier, float paddingStart, float paddingEnd, f1.g_2 alignment, int changedFlags, int defaultFlags) {
+    public PaddedContentLambda(float horizontal, float vertical, androidx.compose.ui.Modifier modifier, float paddingStart, float paddingEnd, f1.g_2 alignment, int changedFlags, int defaultFlags) {
         this.horizontal = horizontal;
         this.vertical = vertical;
         this.modifier = modifier;

@@ -6,7 +6,7 @@ import java.util.List;
  * Keeps the layout at the first child's size. The second child is sized to at least minSize in
  * both directions and may overhang.
  */
-public final class PaddedMeasurePolicy implements j2.r0_2 {
+public final class PaddedMeasurePolicy implements androidx.compose.ui.layout.MeasurePolicy {
 
     public final float minSize;
 

@@ -58,7 +58,7 @@ public abstract class PageBarDefaults {
             if (expandDefault != 0) {
                 expand = false;
             }
-            l1.q_2 modifier = l1.n_2.a;
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
             modifier = p1.g_2.c(w.c2_2.e(modifier, 1.0f));
             composer.Z(-1992822190);
             // The policy is rebuilt when width (4), align (32) or expand (256) reports a change,
@@ -69,13 +69,13 @@ public abstract class PageBarDefaults {
                 current = new MaxWidthMeasurePolicy(align, width, expand);
                 composer.k0(current);
             }
-            j2.r0_2 measurePolicy = (j2.r0_2) current;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = (androidx.compose.ui.layout.MeasurePolicy) current;
             composer.p(false);
             int key = Long.hashCode(composer.T);
             v0.j1_2 localMap = composer.l();
-            l1.q_2 composedModifier = l1.a_2.c(modifier, composer);
+            androidx.compose.ui.Modifier composedModifier = l1.a_2.c(modifier, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 factory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 factory = l2.g_2.b;
             composer.d0();
             // A new node is created while inserting. Otherwise the existing node is reused and
             // only its policy, locals, key and modifier are updated.
@@ -142,7 +142,7 @@ public abstract class PageBarDefaults {
      * target through content. Bit n of defaultsMask selects the default for the n-th parameter,
      * counting from 0.
      */
-    public static final void PageBarScreen(String title, l1.q_2 modifier,
+    public static final void PageBarScreen(String title, androidx.compose.ui.Modifier modifier,
                                            ya.a_2 onBack, String backContentDescription,
                                            String actionText, ya.e_2 onAction,
                                            ya.f_2 leadingContent, ya.f_2 trailingContent,
@@ -154,7 +154,7 @@ public abstract class PageBarDefaults {
                                            v0.f0_2 composer, int changed, int changed1, int defaultsMask) {
         int index;
         int index1;
-        l1.q_2 modifier2;
+        androidx.compose.ui.Modifier modifier2;
         ya.a_2 onBack2;
         String backContentDescription2;
         String actionText2;
@@ -350,7 +350,7 @@ public abstract class PageBarDefaults {
                 maskResolved = mask & 0x8fffffff;
             } else {
                 if (defaultModifier != 0) {
-                    modifier2 = l1.n_2.a;
+                    modifier2 = androidx.compose.ui.Modifier.Companion;
                 }
                 if (defaultA != 0) {
                     onBack2 = null;
@@ -400,7 +400,7 @@ public abstract class PageBarDefaults {
             long containerColor = StatusColors.statusPalette(composer).a;
             long contentColor = StatusColors.statusPalette(composer).i;
 
-            l1.q_2 resources = modifier2;
+            androidx.compose.ui.Modifier resources = modifier2;
 
             s0.y1_2.a(resources,
                     f1.m_2.d(832088189, new PageBarTopContent(

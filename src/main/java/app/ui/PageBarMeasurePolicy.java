@@ -11,7 +11,7 @@ import java.util.NoSuchElementException;
  * Places children in one row when they fit, otherwise stacks them vertically. The reversed layout
  * needs at least three children.
  */
-public final class PageBarMeasurePolicy implements j2.r0_2 {
+public final class PageBarMeasurePolicy implements androidx.compose.ui.layout.MeasurePolicy {
     public final boolean reversed;
 
     public PageBarMeasurePolicy(boolean reversed) {

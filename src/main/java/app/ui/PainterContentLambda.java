@@ -7,13 +7,13 @@ import app.icon.VmHelpers;
  */
 public final class PainterContentLambda implements ya.e_2 {
     public final y1.e_2 icon;
-    public final l1.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long color;
     public final boolean enabled;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public PainterContentLambda(y1.e_2 icon, l1.q_2 modifier, long color, boolean enabled, int changedFlags, int defaultFlags) {
+    public PainterContentLambda(y1.e_2 icon, androidx.compose.ui.Modifier modifier, long color, boolean enabled, int changedFlags, int defaultFlags) {
         this.icon = icon;
         this.modifier = modifier;
         this.color = color;

@@ -4,15 +4,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * flags picks the call: 0 runs hc.h_2.h and any other value runs la.c0_2.p. theme holds the l1.q_2
+ * flags picks the call: 0 runs hc.h_2.h and any other value runs la.c0_2.p. theme holds the androidx.compose.ui.Modifier
  * and modifier holds the f1.g_2.
  */
 public final class PairedRenderLambda implements Function2 {
-    public final l1.q_2 theme;
+    public final androidx.compose.ui.Modifier theme;
     public final f1.g_2 modifier;
     public final int flags;
 
-    public PairedRenderLambda(l1.q_2 modifier, f1.g_2 composableLambda, int i, int i2) {
+    public PairedRenderLambda(androidx.compose.ui.Modifier modifier, f1.g_2 composableLambda, int i, int i2) {
         this.flags = i2;
         this.theme = modifier;
         this.modifier = composableLambda;

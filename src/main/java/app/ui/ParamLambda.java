@@ -26,7 +26,7 @@ public final class ParamLambda implements ya.e_2 {
     /**
      * Always builds variant 2, which holds a Float progress value and a modifier.
      */
-    public ParamLambda(Float subject, l1.q_2 onDismiss, boolean download, int flags) {
+    public ParamLambda(Float subject, androidx.compose.ui.Modifier onDismiss, boolean download, int flags) {
         this.$variant = 2;
         // loaded but not used
         InstallDefaults defaults = InstallDefaults.INSTANCE;
@@ -111,13 +111,13 @@ public final class ParamLambda implements ya.e_2 {
                 Float progress = (Float) subject;
                 // loaded but not used
                 InstallDefaults defaults = InstallDefaults.INSTANCE;
-                l1.q_2 modifier = (l1.q_2) onDismiss;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) onDismiss;
                 v0.f0_2 composer = (v0.f0_2) obj;
                 VmInstallScreen.VmInstallContent(progress, modifier, download, composer, v0.p_2.L(flags | 1));
                 return unit;
             }
             case 3: {
-                l1.q_2 modifier = (l1.q_2) subject;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) subject;
                 ya.a_2 onClick = (ya.a_2) onDismiss;
                 v0.f0_2 composer = (v0.f0_2) obj;
                 UiHelpers.IconActionRow(v0.p_2.L(flags | 1), modifier, composer, onClick, download);

@@ -43,12 +43,12 @@ public final class ProfileSection implements ya.e_2 {
             // Collapsed with height 0 or less composes nothing at all, not even the column. A
             // collapsed section with height 0.5 is still composed.
             if (this.expanded || currentHeight > 0.0F) {
-                w.w_2 columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
                 int hash = Long.hashCode(composer.T);
                 final v0.j1_2 locals = composer.l();
-                final l1.q_2 materialized = l1.a_2.c(l1.n_2.a, composer);
+                final androidx.compose.ui.Modifier materialized = l1.a_2.c(androidx.compose.ui.Modifier.Companion, composer);
                 l2.h_2.B0.getClass();
-                final l2.f_2 factory = l2.g_2.b;
+                final kotlin.jvm.functions.Function0 factory = l2.g_2.b;
                 composer.d0();
                 if (composer.S) {
                     composer.k(factory);

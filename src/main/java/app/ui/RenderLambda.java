@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * kind 0 renders ErrorText and every other kind renders dialogTitle. Both calls take name and the
- * l1.q_2 held in state, and pass 1 through v0.p_2.L.
+ * androidx.compose.ui.Modifier held in state, and pass 1 through v0.p_2.L.
  */
 public final class RenderLambda implements Function2 {
     public final int kind;
     public final String name;
-    public final l1.q_2 state;
+    public final androidx.compose.ui.Modifier state;
 
-    public RenderLambda(String str, l1.q_2 modifier, int i, int i2) {
+    public RenderLambda(String str, androidx.compose.ui.Modifier modifier, int i, int i2) {
         this.kind = i2;
         this.name = str;
         this.state = modifier;

@@ -24,7 +24,7 @@ public final class RowBlock implements ya.e_2 {
     public RowBlock(
             MapProvider message,
             int direction,
-            l1.q_2 modifier2,
+            androidx.compose.ui.Modifier modifier2,
             boolean enabled,
             ya.c_2 function1,
             int changes
@@ -44,7 +44,7 @@ public final class RowBlock implements ya.e_2 {
     public RowBlock(
             String text,
             ya.a_2 enabled,
-            l1.q_2 modifier2,
+            androidx.compose.ui.Modifier modifier2,
             boolean enabledFlag,
             int changes,
             int defaultChanges
@@ -89,7 +89,7 @@ public final class RowBlock implements ya.e_2 {
             case 0: {
                 String text = (String) this.source;
                 ya.a_2 onMessage = (ya.a_2) this.callback;
-                l1.q_2 modifier2 = (l1.q_2) this.modifier;
+                androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) this.modifier;
                 v0.f0_2 composer2 = (v0.f0_2) composer;
                 ((Integer) p1).intValue();
                 UiComponentsKt.TextAction(text, onMessage, modifier2, this.enabled, composer2,
@@ -98,7 +98,7 @@ public final class RowBlock implements ya.e_2 {
             }
             case 1: {
                 MapProvider mapProvider = (MapProvider) this.source;
-                l1.q_2 modifier2ValueOf = (l1.q_2) this.modifier;
+                androidx.compose.ui.Modifier modifier2ValueOf = (androidx.compose.ui.Modifier) this.modifier;
                 ya.c_2 icon = (ya.c_2) this.callback;
                 v0.f0_2 composer3 = (v0.f0_2) composer;
                 ((Integer) p1).intValue();

@@ -5,7 +5,7 @@ package app.ui;
  * against whichever composer is passed in.
  */
 public final class SectionContent implements ya.e_2 {
-    public final l1.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final ya.a_2 onClick;
     public final boolean bordered;
@@ -17,7 +17,7 @@ public final class SectionContent implements ya.e_2 {
     public final int changed;
     public final int defaults;
 
-    public SectionContent(l1.q_2 modifier, boolean enabled, ya.a_2 onClick, boolean bordered, long containerColor, float cornerRadius, float horizontalPadding, float verticalPadding, f1.g_2 content, int changed, int defaults) {
+    public SectionContent(androidx.compose.ui.Modifier modifier, boolean enabled, ya.a_2 onClick, boolean bordered, long containerColor, float cornerRadius, float horizontalPadding, float verticalPadding, f1.g_2 content, int changed, int defaults) {
         this.modifier = modifier;
         this.enabled = enabled;
         this.onClick = onClick;

@@ -28,7 +28,7 @@ public abstract class SegmentedList {
             List segments,
             int selectedIndex,
             ya.c_2 onSelect,
-            l1.q_2 modifier2,
+            androidx.compose.ui.Modifier modifier2,
             String testTag,
             ya.c_2 semantics,
             v0.f0_2 composer,
@@ -72,7 +72,7 @@ public abstract class SegmentedList {
         } else {
             semantics2 = semantics;
         }
-        l1.q_2 m2;
+        androidx.compose.ui.Modifier m2;
         // The masked value equals 74898 only when every checked slot reads as unchanged and the
         // lowest bit is clear. Only then, and when composer.B() allows it, is the whole body
         // skipped and the passed modifier kept.
@@ -81,7 +81,7 @@ public abstract class SegmentedList {
             m2 = modifier2;
         } else {
             composer.V();
-            l1.n_2 modifierCompanion = l1.n_2.a;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             v0.c_2 empty = v0.j_2.a;
             // With bit 1 of changed set and composer.z() false, defaults are not reapplied.
             if ((changed & 1) != 0 && !composer.z()) {
@@ -143,7 +143,7 @@ public abstract class SegmentedList {
             long j2 = StatusColors.current(composer).segmentContainer;
             // The track uses textPrimary at 6% alpha.
             long trackTint = s1.u_2.b(0.06F, StatusColors.current(composer).textPrimary);
-            w.c_2.a(p1.g_2.c(w.c2_2.f(w.c2_2.e(m2.h0_2.w(modifierCompanion, str).f(m2), 1.0F), StatusDefaults.defaultSpacing)), l1.b_2.e,
+            w.c_2.a(p1.g_2.c(w.c2_2.f(w.c2_2.e(m2.h0_2.w(modifierCompanion, str).then(m2), 1.0F), StatusDefaults.defaultSpacing)), l1.b_2.e,
                     f1.m_2.d(500630110,
                     new SegmentedControlUtilsKt(arrayList, m02, m03, segments, selectedIndex, zRememberAnimationsEnabled, interactionState, j, z2, j2, booleanState, density, onSelect, semantics2, trackTint), composer), composer, 3120,
                     4);

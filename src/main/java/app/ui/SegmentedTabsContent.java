@@ -158,14 +158,14 @@ public final class SegmentedTabsContent implements ya.f_2 {
             ya.e_2 effectBlock = (ya.e_2) rememberedValue;
             composer.p(false);
             v0.p_2.j(keys, effectBlock, composer);
-            l1.n_2 companion = l1.n_2.a;
-            l1.q_2 track = w.c2_2.f(w.c2_2.e(companion, 1.0F), Dimens.rowHeight);
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier track = w.c2_2.f(w.c2_2.e(companion, 1.0F), Dimens.rowHeight);
             s1.m0_2 rectangle = s1.c0_2.b;
             long trackColor = this.trackColor;
             w.o_2.a(q.n_2.f(track, trackColor, rectangle), composer, 0);
             // The scroll state is attached only while scrollable, so a fitting row is never
             // scrolled.
-            l1.q_2 row = w.c_2.A(w.c2_2.f(w.c2_2.e(companion, 1.0F), StatusDefaults.defaultSpacing).f(scrollable ? q.n_2.p(scrollState) : companion), Dimens.trackInset, 0.0F, 2);
+            androidx.compose.ui.Modifier row = w.c_2.A(w.c2_2.f(w.c2_2.e(companion, 1.0F), StatusDefaults.defaultSpacing).then(scrollable ? q.n_2.p(scrollState) : companion), Dimens.trackInset, 0.0F, 2);
             composer.Z(994694645);
             boolean itemsChanged = composer.h(items) | composer.d(selected);
             boolean reversed = this.reversed;
@@ -180,12 +180,12 @@ public final class SegmentedTabsContent implements ya.f_2 {
             }
             ya.c_2 drawBlock = (ya.c_2) drawer;
             composer.p(false);
-            l1.q_2 rowModifier = p1.g_2.d(row, drawBlock);
-            w.y1_2 rowMeasurePolicy = w.x1_2.a(w.i_2.g(Dimens.tabSpacing), l1.b_2.y, composer, 6);
+            androidx.compose.ui.Modifier rowModifier = p1.g_2.d(row, drawBlock);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = w.x1_2.a(w.i_2.g(Dimens.tabSpacing), l1.b_2.y, composer, 6);
             int rowKeyHash = Long.hashCode(composer.T);
             v0.j1_2 rowLocals = composer.l();
-            l1.q_2 rowMaterialized = l1.a_2.c(rowModifier, composer);
-            l2.f_2 nodeConstructor = l2.g_2.b;
+            androidx.compose.ui.Modifier rowMaterialized = l1.a_2.c(rowModifier, composer);
+            kotlin.jvm.functions.Function0 nodeConstructor = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(nodeConstructor);
@@ -223,7 +223,7 @@ public final class SegmentedTabsContent implements ya.f_2 {
                 u.k_2 interactionSource = (u.k_2) source;
                 composer.p(false);
                 v0.l2_2 pressedState = SettingsContent.rememberSettingState(interactionSource, composer);
-                l1.q_2 sizeModifier;
+                androidx.compose.ui.Modifier sizeModifier;
                 if (scrollable) {
                     // While scrollable, tabWidths needs an entry for every item index, or get
                     // throws IndexOutOfBoundsException.
@@ -234,11 +234,11 @@ public final class SegmentedTabsContent implements ya.f_2 {
                         x.a_2.a("invalid weight; must be greater than zero");
                     }
                     // Equal weight 1 on every tab splits the row evenly when it does not scroll.
-                    sizeModifier = new w.e1_2(1.0F, true);
+                    sizeModifier = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
                 }
                 // Disabled items are drawn at 0.38 alpha, and the enabled flag is still handed to
                 // the selectable modifier.
-                l1.q_2 alphaModifier = p1.g_2.a(w.c2_2.c(sizeModifier, 1.0F), item.enabled ? 1.0F : 0.38F);
+                androidx.compose.ui.Modifier alphaModifier = p1.g_2.a(w.c2_2.c(sizeModifier, 1.0F), item.enabled ? 1.0F : 0.38F);
                 boolean enabled = item.enabled;
                 t2.j_2 role = new t2.j_2(4);
                 composer.Z(1249891898);
@@ -253,35 +253,35 @@ public final class SegmentedTabsContent implements ya.f_2 {
                 }
                 ya.a_2 onClick = (ya.a_2) click;
                 composer.p(false);
-                l1.q_2 selectable = d0.b_2.a(alphaModifier, isSelected, interactionSource, enabled, role, onClick);
+                androidx.compose.ui.Modifier selectable = d0.b_2.a(alphaModifier, isSelected, interactionSource, enabled, role, onClick);
                 Integer tagIndex = index;
                 // labelFormatter receives the boxed index. Its result is cast to String, so any
                 // other type throws ClassCastException.
-                l1.q_2 tagged = m2.h0_2.w(selectable, (String) this.labelFormatter.g(tagIndex));
-                j2.r0_2 boxMeasurePolicy = w.o_2.d(l1.b_2.e, false);
+                androidx.compose.ui.Modifier tagged = m2.h0_2.w(selectable, (String) this.labelFormatter.g(tagIndex));
+                androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = w.o_2.d(l1.b_2.e, false);
                 int boxKeyHash = Long.hashCode(composer.T);
                 v0.j1_2 boxLocals = composer.l();
-                l1.q_2 boxMaterialized = l1.a_2.c(tagged, composer);
-                l2.f_2 boxConstructor = l2.g_2.b;
+                androidx.compose.ui.Modifier boxMaterialized = l1.a_2.c(tagged, composer);
+                kotlin.jvm.functions.Function0 boxConstructor = l2.g_2.b;
                 composer.d0();
                 if (composer.S) {
                     composer.k(boxConstructor);
                 } else {
                     composer.n0();
                 }
-                l2.e_2 setMeasurePolicy = l2.g_2.f;
+                kotlin.jvm.functions.Function2 setMeasurePolicy = l2.g_2.f;
                 v0.p_2.J(boxMeasurePolicy, composer, setMeasurePolicy);
-                l2.e_2 setLocals = l2.g_2.e;
+                kotlin.jvm.functions.Function2 setLocals = l2.g_2.e;
                 v0.p_2.J(boxLocals, composer, setLocals);
                 Integer boxHash = boxKeyHash;
-                l2.e_2 setKeyHash = l2.g_2.g;
+                kotlin.jvm.functions.Function2 setKeyHash = l2.g_2.g;
                 v0.p_2.J(boxHash, composer, setKeyHash);
-                l2.d_2 setInitializer = l2.g_2.h;
+                kotlin.jvm.functions.Function1 setInitializer = l2.g_2.h;
                 v0.p_2.F(composer, setInitializer);
-                l2.e_2 setModifier = l2.g_2.d;
+                kotlin.jvm.functions.Function2 setModifier = l2.g_2.d;
                 v0.p_2.J(boxMaterialized, composer, setModifier);
                 // Content height leaves trackInset above and below, for example 48 - 2 * 4 = 40.
-                l1.q_2 contentSize = w.c2_2.f(w.c2_2.e(companion, 1.0F), Dimens.rowHeight - Dimens.trackInset * 2);
+                androidx.compose.ui.Modifier contentSize = w.c2_2.f(w.c2_2.e(companion, 1.0F), Dimens.rowHeight - Dimens.trackInset * 2);
                 long background;
                 // The pressed colour applies only to enabled items.
                 if ((Boolean) pressedState.getValue() && item.enabled) {
@@ -289,12 +289,12 @@ public final class SegmentedTabsContent implements ya.f_2 {
                 } else {
                     background = s1.u_2.f;
                 }
-                l1.q_2 contentModifier = w.c_2.A(q.n_2.f(contentSize, background, e0.e_2.a(Alpha.disabled)), SegmentedList.textPadding, 0.0F, 2);
+                androidx.compose.ui.Modifier contentModifier = w.c_2.A(q.n_2.f(contentSize, background, e0.e_2.a(Alpha.disabled)), SegmentedList.textPadding, 0.0F, 2);
                 float itemSpacing = Dimens2.horizontal;
-                w.y1_2 contentMeasurePolicy = w.x1_2.a(new w.g_2(itemSpacing, true, new DispatchAdapter(17)), l1.b_2.X, composer, 54);
+                androidx.compose.ui.layout.MeasurePolicy contentMeasurePolicy = w.x1_2.a(new w.g_2(itemSpacing, true, new DispatchAdapter(17)), l1.b_2.X, composer, 54);
                 int contentKeyHash = Long.hashCode(composer.T);
                 v0.j1_2 contentLocals = composer.l();
-                l1.q_2 contentMaterialized = l1.a_2.c(contentModifier, composer);
+                androidx.compose.ui.Modifier contentMaterialized = l1.a_2.c(contentModifier, composer);
                 composer.d0();
                 if (composer.S) {
                     composer.k(boxConstructor);
@@ -308,7 +308,7 @@ public final class SegmentedTabsContent implements ya.f_2 {
                 y1.e_2 icon = item.icon;
                 composer.Z(-752522264);
                 if (icon != null) {
-                    l1.q_2 iconModifier = w.c2_2.l(companion, SegmentedList.indicatorSize);
+                    androidx.compose.ui.Modifier iconModifier = w.c2_2.l(companion, SegmentedList.indicatorSize);
                     long tint;
                     if (isSelected) {
                         composer.Z(-214668377);
@@ -349,7 +349,7 @@ public final class SegmentedTabsContent implements ya.f_2 {
                 composer.Z(994784882);
                 w.s_2 boxScope = w.s_2.a;
                 if (showStartFade) {
-                    l1.q_2 fade = w.c2_2.f(w.c2_2.p(boxScope.a(companion, l1.a_2.c), SegmentedList.trackHeight), Dimens.rowHeight);
+                    androidx.compose.ui.Modifier fade = w.c2_2.f(w.c2_2.p(boxScope.a(companion, l1.a_2.c), SegmentedList.trackHeight), Dimens.rowHeight);
                     s1.u_2[] colors = new s1.u_2[2];
                     // Each fade runs from the track colour at its outer edge to s1.u_2.f on the
                     // inner side.
@@ -359,7 +359,7 @@ public final class SegmentedTabsContent implements ya.f_2 {
                 }
                 composer.p(false);
                 if (showEndFade) {
-                    l1.q_2 fade = w.c2_2.f(w.c2_2.p(boxScope.a(companion, l1.a_2.d), SegmentedList.trackHeight), Dimens.rowHeight);
+                    androidx.compose.ui.Modifier fade = w.c2_2.f(w.c2_2.p(boxScope.a(companion, l1.a_2.d), SegmentedList.trackHeight), Dimens.rowHeight);
                     s1.u_2[] colors = new s1.u_2[2];
                     colors[0] = new s1.u_2(s1.u_2.f);
                     colors[1] = new s1.u_2(trackColor);

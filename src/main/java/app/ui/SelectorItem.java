@@ -36,11 +36,11 @@ public final class SelectorItem implements ya.e_2 {
                 } else {
                     float itemSize = SelectorList.itemSize;
                     float itemPadding = SelectorList.itemPadding;
-                    l1.n_2 companion = l1.n_2.a;
-                    l1.q_2 sizeModifier = w.c2_2.m(companion, itemSize, itemPadding);
+                    androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier sizeModifier = w.c2_2.m(companion, itemSize, itemPadding);
                     composer.Z(-692161864);
                     boolean isSelected = this.$isSelected;
-                    l1.q_2 backgroundModifier;
+                    androidx.compose.ui.Modifier backgroundModifier;
                     if (isSelected) {
                         long selectedColor = s1.u_2.b(0.24F, StatusColors.statusPalette(composer).contentTint);
                         // The corner shape depends on the size of the whole list, not just on this
@@ -66,15 +66,15 @@ public final class SelectorItem implements ya.e_2 {
                         backgroundModifier = companion;
                     }
                     composer.p(false);
-                    l1.q_2 modifier = sizeModifier.f(backgroundModifier);
-                    l1.i_2 alignment = l1.b_2.e;
+                    androidx.compose.ui.Modifier modifier = sizeModifier.then(backgroundModifier);
+                    androidx.compose.ui.Alignment alignment = l1.b_2.e;
                     VmTopBarToggleOption option = (VmTopBarToggleOption) this.$title;
-                    j2.r0_2 measurePolicy = w.o_2.d(alignment, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.o_2.d(alignment, false);
                     int hashCode = Long.hashCode(composer.T);
                     v0.j1_2 localMap = composer.l();
-                    l1.q_2 materialized = l1.a_2.c(modifier, composer);
+                    androidx.compose.ui.Modifier materialized = l1.a_2.c(modifier, composer);
                     l2.h_2.B0.getClass();
-                    l2.f_2 nodeFactory = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
                     composer.d0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -108,7 +108,7 @@ public final class SelectorItem implements ya.e_2 {
                     // The alignment value is 4 for a selected item and 5 otherwise.
                     int textAlign = isSelected ? 4 : 5;
                     float snackbarElevation = SnackbarKt.snackbarElevation;
-                    l1.q_2 paddedModifier = w.c_2.A(l1.n_2.a, 0.0F, snackbarElevation, 1);
+                    androidx.compose.ui.Modifier paddedModifier = w.c_2.A(androidx.compose.ui.Modifier.Companion, 0.0F, snackbarElevation, 1);
                     composer2.Z(595593544);
                     boolean tagChanged = composer2.f(tag);
                     Object remembered = composer2.N();
@@ -121,7 +121,7 @@ public final class SelectorItem implements ya.e_2 {
                     }
                     ya.c_2 semantics = (ya.c_2) remembered;
                     composer2.p(false);
-                    l1.q_2 textModifier = t2.p_2.a(paddedModifier, semantics);
+                    androidx.compose.ui.Modifier textModifier = t2.p_2.a(paddedModifier, semantics);
                     w3_2.b((String) this.$title, textModifier, 0L, null, 0L, 0L, new h3.k_2(textAlign), 0L, 2, false, maxLines, 0, textStyle, composer2, 0,
                             12583296, 109564);
                 }

@@ -22,29 +22,29 @@ public abstract class SelectorList {
         itemPadding = itemSize;
     }
 
-    public static final void SelectableList(List list, int selectedIndex, ya.c_2 onSelect, l1.q_2 modifier, v0.f0_2 composer, int changed) {
+    public static final void SelectableList(List list, int selectedIndex, ya.c_2 onSelect, androidx.compose.ui.Modifier modifier, v0.f0_2 composer, int changed) {
         za.j_2.g(onSelect, "onSelect");
         composer.b0(536257942);
         // Example: if all three checks are true, changed | 4 | 32 | 256 | 3072 is used. The 3072
         // is always set, whatever the modifier holds.
         int flags = changed | (composer.h(list) ? 4 : 2) | (composer.d(selectedIndex) ? 32 : 16) | (composer.h(onSelect) ? 256 : 128) | 3072;
-        l1.q_2 usedModifier;
+        androidx.compose.ui.Modifier usedModifier;
         // 1171 is 1024 + 128 + 16 + 2 + 1, and 1170 drops bit 0. The body is skipped only when
         // those bits read exactly 1170 and composer.B() is true.
         if ((flags & 1171) != 1170 || !composer.B()) {
             e0.d_2 shape = e0.e_2.a(Alpha.radius);
             long backgroundColor = s1.u_2.b(0.08F, StatusColors.statusPalette(composer).contentTint);
-            l1.n_2 companion = l1.n_2.a;
-            l1.q_2 backgroundModifier = q.n_2.f(companion, backgroundColor, shape);
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier backgroundModifier = q.n_2.f(companion, backgroundColor, shape);
             float border = Dimens.Dimen010;
-            l1.q_2 listModifier = t2.p_2.b(w.c_2.y(q.n_2.g(backgroundModifier, border, s1.u_2.b(0.3F, StatusColors.statusPalette(composer).contentTint), shape), border), false,
+            androidx.compose.ui.Modifier listModifier = t2.p_2.b(w.c_2.y(q.n_2.g(backgroundModifier, border, s1.u_2.b(0.3F, StatusColors.statusPalette(composer).contentTint), shape), border), false,
                     new MappingFunction(22));
-            w.y1_2 rowPolicy = w.x1_2.a(w.i_2.a, l1.b_2.y, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = w.x1_2.a(w.i_2.a, l1.b_2.y, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             v0.j1_2 localMap = composer.l();
-            l1.q_2 materialized = l1.a_2.c(listModifier, composer);
+            androidx.compose.ui.Modifier materialized = l1.a_2.c(listModifier, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 nodeFactory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -93,7 +93,7 @@ public abstract class SelectorList {
                 }
                 ya.a_2 onClick = (ya.a_2) remembered;
                 composer.p(false);
-                l1.q_2 itemModifier = d0.b_2.b(companion, isSelected, false, role, onClick, 10).f(m2.h0_2.w(companion, vmTopBarToggleOption.tag));
+                androidx.compose.ui.Modifier itemModifier = d0.b_2.b(companion, isSelected, false, role, onClick, 10).then(m2.h0_2.w(companion, vmTopBarToggleOption.tag));
                 // Variant 0 receives the full list, plus the index in the maxLines slot, so the
                 // cell can choose its corner shape.
                 f1.g_2 itemContent = f1.m_2.d(-1583680684, new SelectorItem(list, vmTopBarToggleOption, isSelected, index, 0), composer);

@@ -7,14 +7,14 @@ import app.solvoza.util.VmUtils;
  */
 public final class SpacedContentLambda implements ya.e_2 {
     public final float start;
-    public final l1.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final float top;
     public final float bottom;
     public final f1.g_2 alignment;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public SpacedContentLambda(float start, l1.q_2 modifier, float top, float bottom, f1.g_2 alignment, int changedFlags, int defaultFlags) {
+    public SpacedContentLambda(float start, androidx.compose.ui.Modifier modifier, float top, float bottom, f1.g_2 alignment, int changedFlags, int defaultFlags) {
         this.start = start;
         this.modifier = modifier;
         this.top = top;

@@ -11,7 +11,7 @@ import com.galtator.plus.core.vmsdk.internal.VmSupportUtils;
 public final class SwitchableContent implements ya.e_2 {
     public final int kind;
     public final ya.a_2 onClick;
-    public final l1.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final float weight;
     public final f1.g_2 style;
     public final int changedBits;
@@ -23,7 +23,7 @@ public final class SwitchableContent implements ya.e_2 {
     public final Object payload;
     public final Object extra;
 
-    public SwitchableContent(String payload, ya.a_2 onClick, l1.q_2 modifier, float weight, i3.f_2 extra, f1.g_2 style, int changedBits, int extraFlags) {
+    public SwitchableContent(String payload, ya.a_2 onClick, androidx.compose.ui.Modifier modifier, float weight, i3.f_2 extra, f1.g_2 style, int changedBits, int extraFlags) {
         this.kind = 1;
         this.payload = payload;
         this.onClick = onClick;
@@ -35,7 +35,7 @@ public final class SwitchableContent implements ya.e_2 {
         this.extraFlags = extraFlags;
     }
 
-    public SwitchableContent(l1.q_2 modifier, StatusPalette payload, s1.q0_2 extra, float weight, ya.a_2 onClick, f1.g_2 style, int changedBits, int extraFlags) {
+    public SwitchableContent(androidx.compose.ui.Modifier modifier, StatusPalette payload, s1.q0_2 extra, float weight, ya.a_2 onClick, f1.g_2 style, int changedBits, int extraFlags) {
         this.kind = 0;
         this.modifier = modifier;
         this.payload = payload;

@@ -19,9 +19,9 @@ public abstract class TabBar {
     public static final float TAB_SPACING;
     public static final float TAB_VERTICAL_PADDING;
 
-    public static final void renderTabs(List tabs, int selectedIndex, ya.c_2 onSelect, l1.q_2 modifier, v0.f0_2 composer, int changed) {
+    public static final void renderTabs(List tabs, int selectedIndex, ya.c_2 onSelect, androidx.compose.ui.Modifier modifier, v0.f0_2 composer, int changed) {
         int dirty;
-        l1.q_2 resultModifier;
+        androidx.compose.ui.Modifier resultModifier;
         za.j_2.g(onSelect, "onSelect");
         composer.b0(-1034186090);
         // Each parameter owns two bits: 6 for tabs, 48 for selectedIndex, 384 for onSelect and
@@ -46,14 +46,14 @@ public abstract class TabBar {
             composer.T();
             resultModifier = modifier;
         } else {
-            l1.n_2 companion = l1.n_2.a;
-            l1.q_2 barModifier = q.n_2.f(w.c2_2.e(m2.h0_2.w(companion, "tabbar").f(companion), 1.0F), StatusColors.statusPalette(composer).tabBarBackground, s1.c0_2.b);
-            w.w_2 columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier barModifier = q.n_2.f(w.c2_2.e(m2.h0_2.w(companion, "tabbar").then(companion), 1.0F), StatusColors.statusPalette(composer).tabBarBackground, s1.c0_2.b);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
             int hash = Long.hashCode(composer.T);
             final v0.j1_2 locals = composer.l();
-            final l1.q_2 materialized = l1.a_2.c(barModifier, composer);
+            final androidx.compose.ui.Modifier materialized = l1.a_2.c(barModifier, composer);
             l2.h_2.B0.getClass();
-            final l2.f_2 factory = l2.g_2.b;
+            final kotlin.jvm.functions.Function0 factory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(factory);
@@ -66,11 +66,11 @@ public abstract class TabBar {
             v0.p_2.F(composer, l2.g_2.h);
             v0.p_2.J(materialized, composer, l2.g_2.d);
             s0.r1_2.c(null, Dimens.Dimen010, StatusColors.statusPalette(composer).divider, composer, 48);
-            l1.q_2 fillWidth = w.c2_2.e(companion, 1.0F);
-            w.y1_2 rowPolicy = w.x1_2.a(w.i_2.a, l1.b_2.y, composer, 0);
+            androidx.compose.ui.Modifier fillWidth = w.c2_2.e(companion, 1.0F);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = w.x1_2.a(w.i_2.a, l1.b_2.y, composer, 0);
             int rowHash = Long.hashCode(composer.T);
             final v0.j1_2 rowLocals = composer.l();
-            final l1.q_2 rowModifier = l1.a_2.c(fillWidth, composer);
+            final androidx.compose.ui.Modifier rowModifier = l1.a_2.c(fillWidth, composer);
             composer.d0();
             if (composer.S) {
                 composer.k(factory);
@@ -108,7 +108,7 @@ public abstract class TabBar {
                 }
                 // The tab height is Dimen042 minus Dimen010, the same dimen given to the divider
                 // above.
-                l1.q_2 tabSize = w.c2_2.g(new w.e1_2(1.0F, true), Dimens.Dimen042 - Dimens.Dimen010, 0.0F, 2);
+                androidx.compose.ui.Modifier tabSize = w.c2_2.g(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), Dimens.Dimen042 - Dimens.Dimen010, 0.0F, 2);
                 t2.j_2 role = new t2.j_2(4);
                 composer.Z(1632074582);
                 // 0x380 covers the onSelect bits. The callback is rebuilt when they read 256, when
@@ -123,17 +123,17 @@ public abstract class TabBar {
                 ya.a_2 onClick = (ya.a_2) cached;
                 composer.p(false);
                 // Each tab is tagged "tabbar." plus its index, e.g. "tabbar.2" for the third tab.
-                l1.q_2 tagged = m2.h0_2.w(d0.b_2.b(tabSize, selected, false, role, onClick, 10), "tabbar." + index);
+                androidx.compose.ui.Modifier tagged = m2.h0_2.w(d0.b_2.b(tabSize, selected, false, role, onClick, 10), "tabbar." + index);
                 float bottomPadding = TAB_VERTICAL_PADDING;
-                l1.q_2 padded = w.c_2.C(tagged, 0.0F, TAB_HORIZONTAL_PADDING, 0.0F, bottomPadding, 5);
-                l1.g_2 centerHorizontally = l1.b_2.w1;
-                w.o0_2 arrangementStart = w.i_2.a;
-                w.w_2 tabPolicy = w.u_2.a(w.i_2.g(TAB_SPACING), centerHorizontally, composer, 54);
+                androidx.compose.ui.Modifier padded = w.c_2.C(tagged, 0.0F, TAB_HORIZONTAL_PADDING, 0.0F, bottomPadding, 5);
+                androidx.compose.ui.Alignment.Horizontal centerHorizontally = l1.b_2.w1;
+                androidx.compose.foundation.layout.Arrangement.Horizontal arrangementStart = w.i_2.a;
+                androidx.compose.ui.layout.MeasurePolicy tabPolicy = w.u_2.a(w.i_2.g(TAB_SPACING), centerHorizontally, composer, 54);
                 int tabHash = Long.hashCode(composer.T);
                 final v0.j1_2 tabLocals = composer.l();
-                final l1.q_2 tabModifier = l1.a_2.c(padded, composer);
+                final androidx.compose.ui.Modifier tabModifier = l1.a_2.c(padded, composer);
                 l2.h_2.B0.getClass();
-                final l2.f_2 tabFactory = l2.g_2.b;
+                final kotlin.jvm.functions.Function0 tabFactory = l2.g_2.b;
                 composer.d0();
                 if (composer.S) {
                     composer.k(tabFactory);

@@ -53,29 +53,29 @@ public final class TabBarEntry implements ya.e_2 {
                 if ((changed & 3) == 2 && composer.B()) {
                     composer.T();
                 } else {
-                    l1.q_2 companion = l1.n_2.a;
-                    l1.q_2 fillWidth = w.c2_2.e(companion, 1.0F);
+                    androidx.compose.ui.Modifier companion = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier fillWidth = w.c2_2.e(companion, 1.0F);
                     int insetSides = w.c_2.j;
                     // 0x10 | 0xf is 31, the side mask passed with scrollState to w.g1_2.
-                    l1.q_2 insetPadded = w.c_2.H(fillWidth, new w.g1_2(this.scrollState, 0x10 | 0xf));
+                    androidx.compose.ui.Modifier insetPadded = w.c_2.H(fillWidth, new w.g1_2(this.scrollState, 0x10 | 0xf));
                     PageTarget pageTarget = this.variant;
                     // Brand gets its own height dimen, top and bottom paddings and horizontal
                     // padding. Every other target shares the default set.
-                    l1.q_2 barModifier = w.c_2.C(insetPadded.f(pageTarget == PageTarget.Brand
+                    androidx.compose.ui.Modifier barModifier = w.c_2.C(insetPadded.then(pageTarget == PageTarget.Brand
                             ? w.c_2.C(w.c2_2.g(companion, Dimens.Dimen022, 0.0F, 2), 0.0F, PageBarDefaults.brandTopPadding, 0.0F, PageBarDefaults.brandBottomPadding, 5)
                             : w.c_2.C(w.c2_2.g(companion, Dimens.Dimen021, 0.0F, 2), 0.0F, PageBarDefaults.topPadding, 0.0F, PageBarDefaults.bottomPadding, 5)),
                             pageTarget == PageTarget.Brand ? Dimens2.brandHorizontalPadding : Dimens2.horizontalPadding, 0.0F,
                             pageTarget == PageTarget.Brand ? Dimens2.brandHorizontalPadding : Dimens2.horizontalPadding, 0.0F, 10);
-                    w.o0_2 arrangementStart = w.i_2.a;
+                    androidx.compose.foundation.layout.Arrangement.Horizontal arrangementStart = w.i_2.a;
                     float spacing = Dimens2.itemSpacing;
                     w.g_2 spacedBy = w.i_2.g(spacing);
-                    l1.h_2 centerVertically = l1.b_2.X;
-                    w.y1_2 rowPolicy = w.x1_2.a(spacedBy, centerVertically, composer, 54);
+                    androidx.compose.ui.Alignment.Vertical centerVertically = l1.b_2.X;
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = w.x1_2.a(spacedBy, centerVertically, composer, 54);
                     int hash = Long.hashCode(composer.T);
                     final v0.j1_2 locals = composer.l();
-                    final l1.q_2 materialized = l1.a_2.c(barModifier, composer);
+                    final androidx.compose.ui.Modifier materialized = l1.a_2.c(barModifier, composer);
                     l2.h_2.B0.getClass();
-                    final l2.f_2 factory = l2.g_2.b;
+                    final kotlin.jvm.functions.Function0 factory = l2.g_2.b;
                     composer.d0();
                     if (composer.S) {
                         composer.k(factory);
@@ -108,11 +108,11 @@ public final class TabBarEntry implements ya.e_2 {
                     // stands alone when body is null, or shares an inner row with body.
                     if (pageTarget == PageTarget.Brand) {
                         composer.Z(1432226401);
-                        l1.q_2 weighted = rowScope.a(1.0F, true);
-                        w.y1_2 innerPolicy = w.x1_2.a(w.i_2.g(spacing), centerVertically, composer, 54);
+                        androidx.compose.ui.Modifier weighted = rowScope.a(1.0F, true);
+                        androidx.compose.ui.layout.MeasurePolicy innerPolicy = w.x1_2.a(w.i_2.g(spacing), centerVertically, composer, 54);
                         int innerHash = Long.hashCode(composer.T);
                         final v0.j1_2 innerLocals = composer.l();
-                        final l1.q_2 innerModifier = l1.a_2.c(weighted, composer);
+                        final androidx.compose.ui.Modifier innerModifier = l1.a_2.c(weighted, composer);
                         composer.d0();
                         if (composer.S) {
                             composer.k(factory);
@@ -135,20 +135,20 @@ public final class TabBarEntry implements ya.e_2 {
                         composer.Z(1433082218);
                         // The title's start padding differs depending on whether an icon button
                         // comes before it.
-                        l1.q_2 titleModifier = w.c_2.A(companion, iconClick == null ? Dimens2.titlePadding : Dimens.titlePaddingWithIcon, 0.0F, 2).f(hintText != null ? m2.h0_2.w(companion, hintText) : companion);
+                        androidx.compose.ui.Modifier titleModifier = w.c_2.A(companion, iconClick == null ? Dimens2.titlePadding : Dimens.titlePaddingWithIcon, 0.0F, 2).then(hintText != null ? m2.h0_2.w(companion, hintText) : companion);
                         w2.o0_2 textStyle = TextStyles.barTitle;
                         if (body == null) {
                             composer.Z(1433375943);
                             // With no body, the caption itself takes the filling weight of 1.
-                            w3_2.b(captionText, rowScope.a(1.0F, true).f(titleModifier), 0L, null, 0L, 0L, null, 0L, 2, false, 1, 0, textStyle, composer, 0, 12607872, 110588);
+                            w3_2.b(captionText, rowScope.a(1.0F, true).then(titleModifier), 0L, null, 0L, 0L, null, 0L, 2, false, 1, 0, textStyle, composer, 0, 12607872, 110588);
                             composer.p(false);
                         } else {
                             composer.Z(1433742828);
-                            l1.q_2 weighted2 = rowScope.a(1.0F, true);
-                            w.y1_2 innerPolicy2 = w.x1_2.a(w.i_2.g(spacing), centerVertically, composer, 54);
+                            androidx.compose.ui.Modifier weighted2 = rowScope.a(1.0F, true);
+                            androidx.compose.ui.layout.MeasurePolicy innerPolicy2 = w.x1_2.a(w.i_2.g(spacing), centerVertically, composer, 54);
                             int innerHash2 = Long.hashCode(composer.T);
                             final v0.j1_2 innerLocals2 = composer.l();
-                            final l1.q_2 innerModifier2 = l1.a_2.c(weighted2, composer);
+                            final androidx.compose.ui.Modifier innerModifier2 = l1.a_2.c(weighted2, composer);
                             composer.d0();
                             if (composer.S) {
                                 composer.k(factory);
@@ -161,7 +161,7 @@ public final class TabBarEntry implements ya.e_2 {
                             v0.p_2.J(innerModifier2, composer, l2.g_2.d);
                             // Here the weight is given with fill false, so the body sits right
                             // after the caption instead of being pushed to the end.
-                            w3_2.b(captionText, rowScope.a(1.0F, false).f(titleModifier), 0L, null, 0L, 0L, null, 0L, 2, false, 1, 0, textStyle, composer, 0, 12607872, 110588);
+                            w3_2.b(captionText, rowScope.a(1.0F, false).then(titleModifier), 0L, null, 0L, 0L, null, 0L, 2, false, 1, 0, textStyle, composer, 0, 12607872, 110588);
                             body.e(rowScope, composer, 6);
                             // p(true) closes the inner d0 and p(false) closes the group opened
                             // with 1433742828. The p(false) after it closes the group opened with

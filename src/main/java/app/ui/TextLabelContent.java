@@ -53,7 +53,7 @@ public final class TextLabelContent implements ya.e_2 {
                 } else {
                     float horizontal = Dimens2.horizontal;
                     float vertical = Dimens.verticalPadding;
-                    l1.q_2 padding = w.c_2.z(l1.n_2.a, horizontal, vertical);
+                    androidx.compose.ui.Modifier padding = w.c_2.z(androidx.compose.ui.Modifier.Companion, horizontal, vertical);
                     w2.o0_2 quote = TextStyles.Quote;
                     long textColor = StatusColors.statusPalette(composer3).textColor;
                     w3_2.b(this.text, padding, textColor, null, 0L, 0L, null, 0L, 0, false, 1, 0, quote, composer3, 48, 12607488, 114680);
@@ -81,7 +81,7 @@ public final class TextLabelContent implements ya.e_2 {
                     // The border uses the same surface colour as the background.
                     // JaltaLorSheetKt.cornerRadius serves as the horizontal padding and
                     // Dimens2.horizontal as the vertical padding.
-                    l1.q_2 paddingHV = w.c_2.z(q.n_2.g(q.n_2.f(l1.n_2.a, surfaceColor, roundedCorners), Dimens.borderWidth, StatusColors.statusPalette(composer5).surfaceColor, roundedCorners), JaltaLorSheetKt.cornerRadius, Dimens2.horizontal);
+                    androidx.compose.ui.Modifier paddingHV = w.c_2.z(q.n_2.g(q.n_2.f(androidx.compose.ui.Modifier.Companion, surfaceColor, roundedCorners), Dimens.borderWidth, StatusColors.statusPalette(composer5).surfaceColor, roundedCorners), JaltaLorSheetKt.cornerRadius, Dimens2.horizontal);
                     // This is a copy of the Hero style with weight 650.
                     w2.o0_2 create = w2.o0_2.a(TextStyles.Hero, 0L, 0L, new a3.k_2(650), null, 0L, 0L, 0L, null, null, 16777211);
                     long j = StatusColors.statusPalette(composer5).contentColor;

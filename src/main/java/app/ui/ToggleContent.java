@@ -8,12 +8,12 @@ import app.helpers.CommonUtils;
  */
 public final class ToggleContent implements ya.e_2 {
     public final boolean checked;
-    public final l1.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final int changedBits;
     public final int extraBits;
 
-    public ToggleContent(boolean checked, l1.q_2 modifier, boolean enabled, int changedBits, int extraBits) {
+    public ToggleContent(boolean checked, androidx.compose.ui.Modifier modifier, boolean enabled, int changedBits, int extraBits) {
         this.checked = checked;
         this.modifier = modifier;
         this.enabled = enabled;

@@ -9,11 +9,11 @@ import app.releasenotes.ReleaseNotes;
 public final class ToolbarActionLambda implements ya.e_2 {
     // Selects which composable is rendered.
     public final int kind;
-    public final l1.q_2 leadingIcon;
+    public final androidx.compose.ui.Modifier leadingIcon;
     public final String onClick;
     public final int padding;
 
-    public ToolbarActionLambda(String onClick, l1.q_2 leadingIcon, int ignored, int padding) {
+    public ToolbarActionLambda(String onClick, androidx.compose.ui.Modifier leadingIcon, int ignored, int padding) {
         this.kind = 1;
         this.onClick = onClick;
         this.leadingIcon = leadingIcon;
@@ -43,14 +43,14 @@ public final class ToolbarActionLambda implements ya.e_2 {
         }
     }
 
-    public ToolbarActionLambda(String onClick, l1.q_2 leadingIcon, int padding) {
+    public ToolbarActionLambda(String onClick, androidx.compose.ui.Modifier leadingIcon, int padding) {
         this.kind = 2;
         this.onClick = onClick;
         this.leadingIcon = leadingIcon;
         this.padding = padding;
     }
 
-    public ToolbarActionLambda(l1.q_2 leadingIcon, String onClick, int ignored, int padding) {
+    public ToolbarActionLambda(androidx.compose.ui.Modifier leadingIcon, String onClick, int ignored, int padding) {
         this.kind = 0;
         this.leadingIcon = leadingIcon;
         this.onClick = onClick;

@@ -33,9 +33,9 @@ public abstract class UpdateBandKt {
 
     /**
      * Draws a rounded label on the palette's surface colour. Bit 2 of defaults means modifier was
-     * not supplied, so l1.n_2.a is used in its place.
+     * not supplied, so androidx.compose.ui.Modifier.Companion is used in its place.
      */
-    public static final void ActionText(int changed, int defaults, String text, l1.q_2 modifier, v0.f0_2 composer) {
+    public static final void ActionText(int changed, int defaults, String text, androidx.compose.ui.Modifier modifier, v0.f0_2 composer) {
         composer.b0(-225036595);
         // The text slot gets 4 when composer.f reports a change and 2 otherwise. The modifier slot
         // gets 32 or 16, or 0x30 when modifier is defaulted.
@@ -52,17 +52,17 @@ public abstract class UpdateBandKt {
             composer.T();
         } else {
             if ((defaults & 2) != 0) {
-                modifier = l1.n_2.a;
+                modifier = androidx.compose.ui.Modifier.Companion;
             }
-            l1.q_2 clip = p1.g_2.b(w.c2_2.f(modifier, Dimens.Dimen015), e0.e_2.a(Alpha.Hover));
-            l1.q_2 background = q.n_2.f(clip, StatusColors.statusPalette(composer).surface, s1.c0_2.b);
-            l1.q_2 padding = w.c_2.A(background, textSize, 0.0f, 2);
-            j2.r0_2 boxMeasurePolicy = w.o_2.d(l1.b_2.e, false);
+            androidx.compose.ui.Modifier clip = p1.g_2.b(w.c2_2.f(modifier, Dimens.Dimen015), e0.e_2.a(Alpha.Hover));
+            androidx.compose.ui.Modifier background = q.n_2.f(clip, StatusColors.statusPalette(composer).surface, s1.c0_2.b);
+            androidx.compose.ui.Modifier padding = w.c_2.A(background, textSize, 0.0f, 2);
+            androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = w.o_2.d(l1.b_2.e, false);
             int currentCompositeKeyHash = Long.hashCode(composer.T);
             v0.j1_2 currentCompositionLocalMap = composer.l();
-            l1.q_2 mat = l1.a_2.c(padding, composer);
+            androidx.compose.ui.Modifier mat = l1.a_2.c(padding, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 factory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 factory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(factory);
@@ -94,7 +94,7 @@ public abstract class UpdateBandKt {
         composer.b0(2011301091);
         // A nonzero changed always draws. Only changed == 0 can take the composer.T() path.
         if (changed != 0 || !composer.B()) {
-            w.o_2.a(q.n_2.f(w.c2_2.f(w.c2_2.e(l1.n_2.a, 1.0f), Dimens.Dimen024), StatusColors.statusPalette(composer).border, s1.c0_2.b), composer, 0);
+            w.o_2.a(q.n_2.f(w.c2_2.f(w.c2_2.e(androidx.compose.ui.Modifier.Companion, 1.0f), Dimens.Dimen024), StatusColors.statusPalette(composer).border, s1.c0_2.b), composer, 0);
         } else {
             composer.T();
         }
@@ -136,16 +136,16 @@ public abstract class UpdateBandKt {
         if ((changed2 & 0x2493) == 9362 && composer.B()) {
             composer.T();
         } else {
-            l1.n_2 modifierDefault = l1.n_2.a;
-            l1.q_2 fillMaxWidth = w.c2_2.e(modifierDefault, 1.0f);
-            l1.q_2 paddingSymmetric = w.c_2.z(fillMaxWidth, titlePadding, iconSpacing);
-            w.o0_2 arrangementSpecImpl = w.i_2.a;
-            w.y1_2 rowMeasurePolicy = w.x1_2.a(w.i_2.g(Dimens2.Gap), l1.b_2.X, composer, 54);
+            androidx.compose.ui.Modifier.Companion modifierDefault = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier fillMaxWidth = w.c2_2.e(modifierDefault, 1.0f);
+            androidx.compose.ui.Modifier paddingSymmetric = w.c_2.z(fillMaxWidth, titlePadding, iconSpacing);
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangementSpecImpl = w.i_2.a;
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = w.x1_2.a(w.i_2.g(Dimens2.Gap), l1.b_2.X, composer, 54);
             int currentCompositeKeyHash = Long.hashCode(composer.T);
             v0.j1_2 currentCompositionLocalMap = composer.l();
-            l1.q_2 mat = l1.a_2.c(paddingSymmetric, composer);
+            androidx.compose.ui.Modifier mat = l1.a_2.c(paddingSymmetric, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 factory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 factory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(factory);
@@ -157,11 +157,11 @@ public abstract class UpdateBandKt {
             v0.p_2.J(Integer.valueOf(currentCompositeKeyHash), composer, l2.g_2.g);
             v0.p_2.F(composer, l2.g_2.h);
             v0.p_2.J(mat, composer, l2.g_2.d);
-            l1.q_2 iconBox = q.n_2.f(w.c2_2.l(modifierDefault, Dimens.Dimen015), StatusColors.statusPalette(composer).iconBackground, e0.e_2.a(Alpha.iconCorner));
-            j2.r0_2 boxMeasurePolicy = w.o_2.d(l1.b_2.e, false);
+            androidx.compose.ui.Modifier iconBox = q.n_2.f(w.c2_2.l(modifierDefault, Dimens.Dimen015), StatusColors.statusPalette(composer).iconBackground, e0.e_2.a(Alpha.iconCorner));
+            androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = w.o_2.d(l1.b_2.e, false);
             int currentCompositeKeyHash2 = Long.hashCode(composer.T);
             v0.j1_2 currentCompositionLocalMap2 = composer.l();
-            l1.q_2 mat2 = l1.a_2.c(iconBox, composer);
+            androidx.compose.ui.Modifier mat2 = l1.a_2.c(iconBox, composer);
             composer.d0();
             if (composer.S) {
                 composer.k(factory);
@@ -175,11 +175,11 @@ public abstract class UpdateBandKt {
             s0.c0_2.b(icon, null, w.c2_2.l(modifierDefault, Dimens.iconSize), StatusColors.statusPalette(composer).surface, composer, changed2 & 0xe | 0x1b0, 0);
             composer.p(true);
             w.a2_2 rowScope = w.a2_2.a;
-            l1.q_2 weight = rowScope.a(1.0f, true);
-            w.w_2 columnMeasurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
+            androidx.compose.ui.Modifier weight = rowScope.a(1.0f, true);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
             int currentCompositeKeyHash3 = Long.hashCode(composer.T);
             v0.j1_2 currentCompositionLocalMap3 = composer.l();
-            l1.q_2 mat3 = l1.a_2.c(weight, composer);
+            androidx.compose.ui.Modifier mat3 = l1.a_2.c(weight, composer);
             composer.d0();
             if (composer.S) {
                 composer.k(factory);
@@ -196,7 +196,7 @@ public abstract class UpdateBandKt {
             // whole subtitle branch.
             composer.Z(-129522922);
             if (subtitle != null) {
-                l1.q_2 paddingTop = w.c_2.C(modifierDefault, 0.0f, borderWidth, 0.0f, 0.0f, 13);
+                androidx.compose.ui.Modifier paddingTop = w.c_2.C(modifierDefault, 0.0f, borderWidth, 0.0f, 0.0f, 13);
                 w2.o0_2 textStyle = TextStyles.Info;
                 // This is paired with the composer.p(false) right after the colour fallback.
                 composer.Z(-129516347);
@@ -228,7 +228,7 @@ public abstract class UpdateBandKt {
      * 0x800 select the fallbacks for actionText, onActionTextClick, actionTestTag, dismissTestTag,
      * titleColor and dismissMode, in that order. The last two take their slots in changed1.
      */
-    public static final void UpdateBand(y1.e_2 icon, String title, String actionLabel, ya.a_2 onAction, l1.q_2 modifier, String subtitle, String actionText, ya.a_2 onActionTextClick, String actionTestTag, String dismissTestTag, long titleColor, DismissMode dismissMode, v0.f0_2 composer, int changed, int changed1, int defaults) {
+    public static final void UpdateBand(y1.e_2 icon, String title, String actionLabel, ya.a_2 onAction, androidx.compose.ui.Modifier modifier, String subtitle, String actionText, ya.a_2 onActionTextClick, String actionTestTag, String dismissTestTag, long titleColor, DismissMode dismissMode, v0.f0_2 composer, int changed, int changed1, int defaults) {
         za.j_2.g(icon, "icon");
         za.j_2.g(title, "title");
         za.j_2.g(actionLabel, "actionLabel");
@@ -285,12 +285,12 @@ public abstract class UpdateBandKt {
             // Only DismissMode.WholeBand makes the whole container clickable. The same flag is
             // also handed to BandRowContent.
             boolean wholeBand = dismissMode2 == DismissMode.WholeBand;
-            l1.q_2 modifier3 = l1.n_2.a;
-            l1.q_2 then = q.n_2.f(w.c2_2.e(m2.h0_2.w(modifier3, "updband").f(modifier3), 1.0f), StatusColors.statusPalette(composer).surfaceContainer, s1.c0_2.b);
+            androidx.compose.ui.Modifier modifier3 = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier then = q.n_2.f(w.c2_2.e(m2.h0_2.w(modifier3, "updband").then(modifier3), 1.0f), StatusColors.statusPalette(composer).surfaceContainer, s1.c0_2.b);
             composer.Z(-1510680054);
             if (wholeBand) {
                 // The whole band is clickable and triggers the action
-                l1.q_2 clickable = q.n_2.k(modifier3, false, null, null, onAction, 15);
+                androidx.compose.ui.Modifier clickable = q.n_2.k(modifier3, false, null, null, onAction, 15);
                 modifier = modifier3;
                 composer.Z(-1510678084);
                 // The semantics block is created only when composer.N() returns v0.j_2.a, and is
@@ -308,13 +308,13 @@ public abstract class UpdateBandKt {
                 modifier = modifier3;
             }
             composer.p(false);
-            l1.q_2 then2 = then.f(modifier3);
-            w.w_2 columnMeasurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
+            androidx.compose.ui.Modifier then2 = then.then(modifier3);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
             int currentCompositeKeyHash = Long.hashCode(composer.T);
             v0.j1_2 currentCompositionLocalMap = composer.l();
-            l1.q_2 mat = l1.a_2.c(then2, composer);
+            androidx.compose.ui.Modifier mat = l1.a_2.c(then2, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 factory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 factory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(factory);
@@ -347,7 +347,7 @@ public abstract class UpdateBandKt {
      * A band variant that shows a status label instead of an action, with an optional progress bar
      * aligned inside the outer box.
      */
-    public static final void UpdateBandStatus(y1.e_2 icon, String title, String statusLabel, l1.q_2 modifier, String subtitle, Float progress, v0.f0_2 composer, int changed) {
+    public static final void UpdateBandStatus(y1.e_2 icon, String title, String statusLabel, androidx.compose.ui.Modifier modifier, String subtitle, Float progress, v0.f0_2 composer, int changed) {
         za.j_2.g(icon, "icon");
         za.j_2.g(title, "title");
         za.j_2.g(statusLabel, "statusLabel");
@@ -358,14 +358,14 @@ public abstract class UpdateBandKt {
         if ((changed2 & 0x12493) == 74898 && composer.B()) {
             composer.T();
         } else {
-            l1.n_2 modifierDefault = l1.n_2.a;
-            l1.q_2 then = q.n_2.f(w.c2_2.e(m2.h0_2.w(modifierDefault, "updband").f(modifierDefault), 1.0f), StatusColors.statusPalette(composer).surfaceContainer, s1.c0_2.b);
-            j2.r0_2 boxMeasurePolicy = w.o_2.d(l1.b_2.a, false);
+            androidx.compose.ui.Modifier.Companion modifierDefault = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier then = q.n_2.f(w.c2_2.e(m2.h0_2.w(modifierDefault, "updband").then(modifierDefault), 1.0f), StatusColors.statusPalette(composer).surfaceContainer, s1.c0_2.b);
+            androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = w.o_2.d(l1.b_2.a, false);
             int currentCompositeKeyHash = Long.hashCode(composer.T);
             v0.j1_2 currentCompositionLocalMap = composer.l();
-            l1.q_2 mat = l1.a_2.c(then, composer);
+            androidx.compose.ui.Modifier mat = l1.a_2.c(then, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 factory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 factory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(factory);
@@ -377,11 +377,11 @@ public abstract class UpdateBandKt {
             v0.p_2.J(Integer.valueOf(currentCompositeKeyHash), composer, l2.g_2.g);
             v0.p_2.F(composer, l2.g_2.h);
             v0.p_2.J(mat, composer, l2.g_2.d);
-            l1.q_2 fillMaxWidth = w.c2_2.e(modifierDefault, 1.0f);
-            w.w_2 columnMeasurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
+            androidx.compose.ui.Modifier fillMaxWidth = w.c2_2.e(modifierDefault, 1.0f);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
             int currentCompositeKeyHash2 = Long.hashCode(composer.T);
             v0.j1_2 currentCompositionLocalMap2 = composer.l();
-            l1.q_2 mat2 = l1.a_2.c(fillMaxWidth, composer);
+            androidx.compose.ui.Modifier mat2 = l1.a_2.c(fillMaxWidth, composer);
             composer.d0();
             if (composer.S) {
                 composer.k(factory);
@@ -403,8 +403,8 @@ public abstract class UpdateBandKt {
                 boolean animationsEnabled = CommonUtils.rememberAnimationsEnabled(composer);
                 // With animations off, the duration argument is 0 instead of 200.
                 float animatedProgress = ((Number) o.d_2.a(z6.x1_2.G(progress, 0.0f, 1.0f), o.c_2.v(animationsEnabled ? 200 : 0, 2, ThemeColors.deepPurple), "updbandProgress", composer, 3072, 20).getValue()).floatValue();
-                l1.i_2 alignment = l1.b_2.r;
-                l1.q_2 progressModifier = m2.h0_2.w(w.s_2.a.a(modifierDefault, alignment), "updband.progress");
+                androidx.compose.ui.Alignment alignment = l1.b_2.r;
+                androidx.compose.ui.Modifier progressModifier = m2.h0_2.w(w.s_2.a.a(modifierDefault, alignment), "updband.progress");
                 composer.Z(722501220);
                 // This is true only when composer.f(progress) reported a change. In that case the
                 // semantics block is rebuilt so it holds the current progress rather than the

@@ -34,7 +34,7 @@ public final class UpdateBandLambda implements ya.e_2 {
     /**
      * Sets up kind 0. The first int is not stored.
      */
-    public UpdateBandLambda(int ignored, int intArg, String first, String fourth, l1.q_2 third, ya.a_2 second, boolean flag) {
+    public UpdateBandLambda(int ignored, int intArg, String first, String fourth, androidx.compose.ui.Modifier third, ya.a_2 second, boolean flag) {
         this.kind = 0;
         this.first = first;
         this.second = second;
@@ -67,7 +67,7 @@ public final class UpdateBandLambda implements ya.e_2 {
         this.third = third;
     }
 
-    public UpdateBandLambda(y1.e_2 fourth, String first, ya.a_2 second, l1.q_2 third, boolean flag, int intArg) {
+    public UpdateBandLambda(y1.e_2 fourth, String first, ya.a_2 second, androidx.compose.ui.Modifier third, boolean flag, int intArg) {
         this.kind = 1;
         this.fourth = fourth;
         this.first = first;
@@ -88,13 +88,13 @@ public final class UpdateBandLambda implements ya.e_2 {
             case 0:
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 ((Integer) flagsArg).intValue();
-                UiComponentsKt.BottomActionButton(v0.p_2.L(1), this.intArg, (String) this.first, (String) this.fourth, (l1.q_2) this.third, composer, (ya.a_2) this.second, this.flag);
+                UiComponentsKt.BottomActionButton(v0.p_2.L(1), this.intArg, (String) this.first, (String) this.fourth, (androidx.compose.ui.Modifier) this.third, composer, (ya.a_2) this.second, this.flag);
                 break;
             case 1:
                 v0.f0_2 composer2 = (v0.f0_2) composerArg;
                 ((Integer) flagsArg).intValue();
                 int updateChangedFlags2 = v0.p_2.L(1 | this.intArg);
-                IconButtons.IconButton((y1.e_2) this.fourth, (String) this.first, (ya.a_2) this.second, (l1.q_2) this.third, this.flag, composer2, updateChangedFlags2);
+                IconButtons.IconButton((y1.e_2) this.fourth, (String) this.first, (ya.a_2) this.second, (androidx.compose.ui.Modifier) this.third, this.flag, composer2, updateChangedFlags2);
                 break;
             case 2:
                 v0.f0_2 composer3 = (v0.f0_2) composerArg;

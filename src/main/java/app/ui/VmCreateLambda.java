@@ -32,7 +32,7 @@ public final class VmCreateLambda implements ya.f_2 {
                 // Draws unless bit 4 is set with bit 0 clear and B() returns true: 16 & 17 = 16
                 // defers to B(), while 17 or 0 always draws.
                 if ((intValue & 17) != 16 || !composer.B()) {
-                    l1.q_2 statusModifier = m2.h0_2.w(l1.n_2.a, "updband.status");
+                    androidx.compose.ui.Modifier statusModifier = m2.h0_2.w(androidx.compose.ui.Modifier.Companion, "updband.status");
                     w2.o0_2 labelStyle = UpdateBandKt.labelStyle;
                     long textColor = StatusColors.statusPalette(composer).textColor;
                     w3_2.b(f$0, statusModifier, textColor, null, 0L, 0L, null, 0L, 0, false, 1, 0, labelStyle, composer, 48, 12607488, 114680);
@@ -51,12 +51,12 @@ public final class VmCreateLambda implements ya.f_2 {
                 int changed = (intValue & 6) == 0 ? intValue | (composer.h(field) ? 4 : 2) : intValue;
                 if ((changed & 19) != 18 || !composer.B()) {
                     // Box layout node around the field; the default name is shown while the text is empty.
-                    j2.r0_2 measurePolicy = w.o_2.d(l1.b_2.l, true);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.o_2.d(l1.b_2.l, true);
                     int compositeKeyHash = Long.hashCode(composer.T);
                     v0.j1_2 localMap = composer.l();
-                    l1.q_2 modifier = l1.a_2.c(l1.n_2.a, composer);
+                    androidx.compose.ui.Modifier modifier = l1.a_2.c(androidx.compose.ui.Modifier.Companion, composer);
                     l2.h_2.B0.getClass();
-                    l2.f_2 factory = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 factory = l2.g_2.b;
                     composer.d0();
                     // S decides between k(factory) and n0(). On both paths the J and F calls below
                     // run after it, in this order.

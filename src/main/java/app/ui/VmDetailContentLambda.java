@@ -6,7 +6,7 @@ package app.ui;
  */
 public final class VmDetailContentLambda implements ya.e_2 {
     public final boolean channelId;
-    public final l1.q_2 content;
+    public final androidx.compose.ui.Modifier content;
     public final boolean description;
     public final f0.z0_2 first;
     public final ya.c_2 index;
@@ -22,7 +22,7 @@ public final class VmDetailContentLambda implements ya.e_2 {
     public final int changed1;
     public final int defaults;
 
-    public VmDetailContentLambda(String model, ya.c_2 index, l1.q_2 content, boolean channelId, boolean onClick, String name, String type, boolean description, int padding, int loading, f0.a1_2 volumeUuid, f0.z0_2 first, boolean flag, int size, int changed1, int defaults) {
+    public VmDetailContentLambda(String model, ya.c_2 index, androidx.compose.ui.Modifier content, boolean channelId, boolean onClick, String name, String type, boolean description, int padding, int loading, f0.a1_2 volumeUuid, f0.z0_2 first, boolean flag, int size, int changed1, int defaults) {
         this.model = model;
         this.index = index;
         this.content = content;

@@ -7,13 +7,13 @@ import app.components.SectionComposables;
  */
 public final class WrappedContent implements ya.e_2 {
     public final int switchIndex;
-    public final l1.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final f1.g_2 content;
     public final int changed;
 
     public WrappedContent(
-            l1.q_2 modifier, boolean enabled, f1.g_2 content, int changed, int switchIndex) {
+            androidx.compose.ui.Modifier modifier, boolean enabled, f1.g_2 content, int changed, int switchIndex) {
         this.switchIndex = switchIndex;
         this.modifier = modifier;
         this.enabled = enabled;

@@ -13,12 +13,12 @@ public final class UpdateSheetContent implements ya.e_2 {
     public final ya.a_2 onLater;
     public final ya.a_2 onDismiss;
     public final LoadState theme;
-    public final l1.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * The trailing int is accepted but not stored.
      */
-    public UpdateSheetContent(AppUpdate update, String str, ya.a_2 function0, ya.a_2 function02, ya.a_2 function03, LoadState loadState, l1.q_2 modifier2, int i) {
+    public UpdateSheetContent(AppUpdate update, String str, ya.a_2 function0, ya.a_2 function02, ya.a_2 function03, LoadState loadState, androidx.compose.ui.Modifier modifier2, int i) {
         this.update = update;
         this.tag = str;
         this.onInstall = function0;

@@ -7,7 +7,7 @@ import app.runtime.g_2;
 
 import ka.r_2;
 
-import l1.q_2;
+import androidx.compose.ui.Modifier;
 
 import app.runtime2.f0_2;
 import app.runtime2.p_2;
@@ -25,7 +25,7 @@ public final class VelmeLinComposable implements ya.e_2 {
     public final float amount;
     public final int changed;
 
-    public VelmeLinComposable(VelmeLin velmeLin, q_2 modifier, float f, g_2 composableLambda, int i) {
+    public VelmeLinComposable(VelmeLin velmeLin, Modifier modifier, float f, g_2 composableLambda, int i) {
         this.kind = 0;
         this.primary = velmeLin;
         this.secondary = modifier;
@@ -56,7 +56,7 @@ public final class VelmeLinComposable implements ya.e_2 {
         switch (this.kind) {
             case 0:
                 VelmeLin velmeLin = (VelmeLin) this.primary;
-                q_2 modifier = (q_2) this.secondary;
+                Modifier modifier = (Modifier) this.secondary;
 
                 g_2 composableLambda = (g_2) this.content;
                 f0_2 composer = (f0_2) obj;

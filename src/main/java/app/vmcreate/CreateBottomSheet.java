@@ -44,7 +44,7 @@ public final class CreateBottomSheet implements Function3 {
         if (($changed & 17) == 16 && $composer.B()) {
             $composer.T();
         } else {
-            l1.q_2 modifierFillMaxWidth$default = c2_2.e(l1.n_2.a, 1.0f);
+            androidx.compose.ui.Modifier modifierFillMaxWidth$default = c2_2.e(androidx.compose.ui.Modifier.Companion, 1.0f);
             UiMessage uiMessage = this.$bottomSheetState;
             Function0 function0 = this.$onDismiss;
             List list = this.$tabs;

@@ -132,7 +132,7 @@ public final class CreateFormContent implements ya.f_2 {
 
                  if ((rememberEvent & 0x13) != 18 || !rememberCombine.B()) {
                     Modifier2 rememberLaunchedEffect = ModifierTags.w(PaddingModifiers.x(SizeModifiers.c, padding), "create.page");
-                    w.w_2 Column = w.u_2.a(Arrangements.c, Alignments.Z, rememberCombine, 0);
+                    androidx.compose.ui.layout.MeasurePolicy Column = w.u_2.a(Arrangements.c, Alignments.Z, rememberCombine, 0);
                     long createReturn = rememberCombine.T;
                     // T is a long, and Long.hashCode folds it to an int as (value ^ value >>> 32).
                     int remember = Long.hashCode(createReturn);

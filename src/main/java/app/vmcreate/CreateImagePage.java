@@ -68,15 +68,15 @@ public final class CreateImagePage implements Function3 {
             // The page takes 55% of the available maximum height, so 800 gives 440. Only the
             // backup content uses this height.
             float pageHeight = BoxWithConstraints.a() * 0.55f;
-            l1.n_2 modifier2 = l1.n_2.a;
-            l1.q_2 modifierThen = m2.h0_2.w(c2_2.e(modifier2, 1.0f), "create.image.page");
-            w.w_2 columnMeasurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, $composer, 0);
+            androidx.compose.ui.Modifier.Companion modifier2 = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier modifierThen = m2.h0_2.w(c2_2.e(modifier2, 1.0f), "create.image.page");
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, $composer, 0);
             l2.f2_2 applier = $composer.a;
             int currentCompositeKeyHash = Long.hashCode($composer.T);
             v0.j1_2 currentCompositionLocalMap2 = $composer.l();
-            l1.q_2 modifierMaterialize = l1.a_2.c(modifierThen, $composer);
+            androidx.compose.ui.Modifier modifierMaterialize = l1.a_2.c(modifierThen, $composer);
             l2.h_2.B0.getClass();
-            l2.f_2 composeNodeFactoryConstructor = l2.g_2.b;
+            kotlin.jvm.functions.Function0 composeNodeFactoryConstructor = l2.g_2.b;
             $composer.d0();
             if ($composer.S) {
                 $composer.k(composeNodeFactoryConstructor);
@@ -187,13 +187,13 @@ public final class CreateImagePage implements Function3 {
             Function1 function12 = (Function1) it3;
             $composer.p(false);
             SegmentedList.SegmentedControl($this$mapTo$iv$iv, iIndexOf, function1, null, "create.source", function12, $composer, 24576, 8);
-            l1.q_2 modifierFillMaxWidth$default2 = c2_2.e(modifier2, 1.0f);
-            j2.r0_2 boxMeasurePolicy = w.o_2.d(l1.b_2.a, false);
+            androidx.compose.ui.Modifier modifierFillMaxWidth$default2 = c2_2.e(modifier2, 1.0f);
+            androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = w.o_2.d(l1.b_2.a, false);
             int currentCompositeKeyHash2 = Long.hashCode($composer.T);
             v0.j1_2 currentCompositionLocalMap3 = $composer.l();
-            l1.q_2 modifierMaterialize2 = l1.a_2.c(modifierFillMaxWidth$default2, $composer);
+            androidx.compose.ui.Modifier modifierMaterialize2 = l1.a_2.c(modifierFillMaxWidth$default2, $composer);
             l2.h_2.B0.getClass();
-            l2.f_2 composeNodeFactoryConstructor2 = l2.g_2.b;
+            kotlin.jvm.functions.Function0 composeNodeFactoryConstructor2 = l2.g_2.b;
             $composer.d0();
             if ($composer.S) {
                 $composer.k(composeNodeFactoryConstructor2);
@@ -215,7 +215,7 @@ public final class CreateImagePage implements Function3 {
             if (saveContinuation3 == sharedLambda) {
                 $composer.Z(1547281996);
                 CreateRestoreState restore = uiState.restore;
-                l1.q_2 modifierHeight = c2_2.f(c2_2.e(modifier2, 1.0f), pageHeight);
+                androidx.compose.ui.Modifier modifierHeight = c2_2.f(c2_2.e(modifier2, 1.0f), pageHeight);
                 RestoreContentKt.RestoreContent(restore, this.$scope, this.$onSelect, z, modifierHeight, $composer, 0);
                 $composer.p(false);
             } else if (saveContinuation3 == SaveContinuation.LOCAL) {
@@ -229,8 +229,8 @@ public final class CreateImagePage implements Function3 {
             }
             // The snackbar is added after the content in the same box, so it sits above the
             // content at the aligned edge.
-            l1.i_2 alignment = l1.b_2.t;
-            l1.q_2 modifierAlign = w.s_2.a.a(modifier2, alignment);
+            androidx.compose.ui.Alignment alignment = l1.b_2.t;
+            androidx.compose.ui.Modifier modifierAlign = w.s_2.a.a(modifier2, alignment);
             SnackbarKt.SnackbarEffect(this.$bottomSheetState, this.$onDismiss, modifierAlign, $composer, 0, 0);
             // The first call closes the box node and the second closes the column node opened at
             // the top.

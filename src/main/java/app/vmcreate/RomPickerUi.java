@@ -34,7 +34,7 @@ public abstract class RomPickerUi {
      */
     public static final w2.o0_2 tagTextStyle = w2.o0_2.a(TextStyles.Alert, 0L, l8.a_2.J(10), null, null, l8.a_2.J(0), 0L, 0L, null, null, 16777085);
 
-    public static final void RomListCard(l1.q_2 modifier, v0.f0_2 composer, int i) {
+    public static final void RomListCard(androidx.compose.ui.Modifier modifier, v0.f0_2 composer, int i) {
         Intrinsics.g(modifier, "modifier");
         composer.b0(-1988173315);
         // Drawing is skipped only when the flags under mask 19 equal 18 and composer.B() holds.
@@ -64,7 +64,7 @@ public abstract class RomPickerUi {
             e0.d_2 shape = e0.e_2.a(cornerRadius);
             // Border of width Dimen010 in tagBorder colour, corner radius 4, then horizontal
             // padding 5.
-            w3_2.b(textFor, w.c_2.A(q.n_2.g(l1.n_2.a, f, j2, shape), tagPadding, 0.0f, 2), j, null, 0L, 0L, null, 0L, 0, false, 0, 0, tagTextStyle, composer, 0, 12582912, 131064);
+            w3_2.b(textFor, w.c_2.A(q.n_2.g(androidx.compose.ui.Modifier.Companion, f, j2, shape), tagPadding, 0.0f, 2), j, null, 0L, 0L, null, 0L, 0, false, 0, 0, tagTextStyle, composer, 0, 12582912, 131064);
         }
         v0.o1_2 composerFinishComposition = composer.s();
         if (composerFinishComposition != null) {
@@ -72,7 +72,7 @@ public abstract class RomPickerUi {
         }
     }
 
-    public static final void RomPickerItem(final RomCatalogEntry rom, final boolean z, final boolean z2, final Function0 onSelect, l1.q_2 modifier, v0.f0_2 composer, final int i) {
+    public static final void RomPickerItem(final RomCatalogEntry rom, final boolean z, final boolean z2, final Function0 onSelect, androidx.compose.ui.Modifier modifier, v0.f0_2 composer, final int i) {
         Intrinsics.g(onSelect, "onSelect");
         Intrinsics.g(modifier, "modifier");
         composer.b0(1310910693);

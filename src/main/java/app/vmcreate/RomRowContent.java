@@ -51,14 +51,14 @@ public final class RomRowContent implements Function4 {
     }
 
     private void ComposableColumn(z1_2 rowScope, v0.f0_2 composer, String androidVersion, RomCatalogEntry romCatalogEntry) {
-        l1.q_2 weighted = rowScope.a(1.0f, true);
-        w.w_2 columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
+        androidx.compose.ui.Modifier weighted = rowScope.a(1.0f, true);
+        androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
         l2.f2_2 applier = composer.a;
         int hash = Long.hashCode(composer.T);
         v0.j1_2 compositionLocalMap = composer.l();
-        l1.q_2 modifierToNode = l1.a_2.c(weighted, composer);
+        androidx.compose.ui.Modifier modifierToNode = l1.a_2.c(weighted, composer);
         l2.h_2.B0.getClass();
-        l2.f_2 constructor = l2.g_2.b;
+        kotlin.jvm.functions.Function0 constructor = l2.g_2.b;
         // Both nested layouts follow the same order: start, create (composer.S) or reuse, then
         // measure policy, locals, hash, key hash and modifier.
         composer.d0();
@@ -67,20 +67,20 @@ public final class RomRowContent implements Function4 {
         } else {
             composer.n0();
         }
-        l2.e_2 setMeasurePolicy = l2.g_2.f;
+        kotlin.jvm.functions.Function2 setMeasurePolicy = l2.g_2.f;
         v0.p_2.J(columnPolicy, composer, setMeasurePolicy);
-        l2.e_2 setLocalMap = l2.g_2.e;
+        kotlin.jvm.functions.Function2 setLocalMap = l2.g_2.e;
         v0.p_2.J(compositionLocalMap, composer, setLocalMap);
-        l2.e_2 setHash = l2.g_2.g;
+        kotlin.jvm.functions.Function2 setHash = l2.g_2.g;
         v0.p_2.J(Integer.valueOf(hash), composer, setHash);
-        l2.d_2 setCompositeKeyHash = l2.g_2.h;
+        kotlin.jvm.functions.Function1 setCompositeKeyHash = l2.g_2.h;
         v0.p_2.F(composer, setCompositeKeyHash);
-        l2.e_2 setModifier = l2.g_2.d;
+        kotlin.jvm.functions.Function2 setModifier = l2.g_2.d;
         v0.p_2.J(modifierToNode, composer, setModifier);
-        w.y1_2 rowPolicy = w.x1_2.a(w.i_2.g(Dimens2.itemSpacing), l1.b_2.X, composer, 48);
+        androidx.compose.ui.layout.MeasurePolicy rowPolicy = w.x1_2.a(w.i_2.g(Dimens2.itemSpacing), l1.b_2.X, composer, 48);
         int hash2 = Long.hashCode(composer.T);
         v0.j1_2 compositionLocalMap2 = composer.l();
-        l1.q_2 modifierToNode2 = l1.a_2.c(l1.n_2.a, composer);
+        androidx.compose.ui.Modifier modifierToNode2 = l1.a_2.c(androidx.compose.ui.Modifier.Companion, composer);
         composer.d0();
         if (composer.S) {
             composer.k(constructor);

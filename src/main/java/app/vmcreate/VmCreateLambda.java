@@ -51,9 +51,9 @@ public final class VmCreateLambda implements Function3 {
                 } else {
                     // The icon comes first and the text takes weight 1 of the row, so the text
                     // fills the space between the icon and the trailing element.
-                    q.n_2.b(VmComposeUtils.painterResource(R.drawable.feature_vmcreate_ic_system_image, $composer, 0), p1.g_2.b(c2_2.l(l1.n_2.a, Dimens.Dimen015), e0.e_2.a(Alpha.Medium)), null, null, 0.0f, $composer, 56, 120);
+                    q.n_2.b(VmComposeUtils.painterResource(R.drawable.feature_vmcreate_ic_system_image, $composer, 0), p1.g_2.b(c2_2.l(androidx.compose.ui.Modifier.Companion, Dimens.Dimen015), e0.e_2.a(Alpha.Medium)), null, null, 0.0f, $composer, 56, 120);
                     String stringRes = la.c0_2.f0(R.string.feature_vmcreate_image_pick, $composer);
-                    l1.q_2 weight = VmListRow.a(1.0f, true);
+                    androidx.compose.ui.Modifier weight = VmListRow.a(1.0f, true);
                     w2.o0_2 textStyle = VmTextStyles.label;
                     long j = StatusColors.statusPalette($composer).textColor;
                     w3_2.b(stringRes, weight, j, null, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, $composer, 0, 0, 131064);
@@ -78,17 +78,17 @@ public final class VmCreateLambda implements Function3 {
                     // whether or not the icon is drawn. It is closed just after.
                     $composer2.Z(-1720259265);
                     if (icon != null) {
-                        io.sentry.config.a_2.m(0.0f, icon.intValue(), 48, 4, p1.g_2.a(l1.n_2.a, 0.38f), $composer2);
+                        io.sentry.config.a_2.m(0.0f, icon.intValue(), 48, 4, p1.g_2.a(androidx.compose.ui.Modifier.Companion, 0.38f), $composer2);
                     }
                     $composer2.p(false);
-                    l1.q_2 weight2 = VmListRow2.a(1.0f, true);
-                    w.o0_2 start = w.i_2.a;
-                    w.y1_2 rowMeasurePolicy = w.x1_2.a(w.i_2.g(Dimens2.itemSpacing), l1.b_2.X, $composer2, 48);
+                    androidx.compose.ui.Modifier weight2 = VmListRow2.a(1.0f, true);
+                    androidx.compose.foundation.layout.Arrangement.Horizontal start = w.i_2.a;
+                    androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = w.x1_2.a(w.i_2.g(Dimens2.itemSpacing), l1.b_2.X, $composer2, 48);
                     int currentCompositeKeyHash = Long.hashCode($composer2.T);
                     v0.j1_2 currentCompositionLocalMap = $composer2.l();
-                    l1.q_2 modifierMaterialize = l1.a_2.c(weight2, $composer2);
+                    androidx.compose.ui.Modifier modifierMaterialize = l1.a_2.c(weight2, $composer2);
                     l2.h_2.B0.getClass();
-                    l2.f_2 composeNodeFactoryConstructor = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 composeNodeFactoryConstructor = l2.g_2.b;
                     // A row node is created on first insertion and reused on recomposition. Its
                     // properties are set in the same order each time, and the node is closed at
                     // the end of this branch.
@@ -112,8 +112,8 @@ public final class VmCreateLambda implements Function3 {
                     String stringRes2 = la.c0_2.f0(R.string.feature_vmcreate_tag_coming_soon, $composer2);
                     w2.o0_2 textStyle3 = DigestResult.tagTextStyle;
                     long j3 = StatusColors.statusPalette($composer2).hintColor;
-                    l1.q_2 modifierOverlay = q.n_2.g(l1.n_2.a, Dimens.Dimen052, StatusColors.statusPalette($composer2).surfaceColor, e0.e_2.a(DigestResult.tagCorner));
-                    l1.q_2 modifierPadding$default = w.c_2.A(modifierOverlay, DigestResult.tagPadding, 0.0f, 2);
+                    androidx.compose.ui.Modifier modifierOverlay = q.n_2.g(androidx.compose.ui.Modifier.Companion, Dimens.Dimen052, StatusColors.statusPalette($composer2).surfaceColor, e0.e_2.a(DigestResult.tagCorner));
+                    androidx.compose.ui.Modifier modifierPadding$default = w.c_2.A(modifierOverlay, DigestResult.tagPadding, 0.0f, 2);
                     w3_2.b(stringRes2, modifierPadding$default, j3, null, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle3, $composer2, 0, 12582912, 131064);
                     $composer2.p(true);
                 }

@@ -49,8 +49,8 @@ public abstract class DetailActions {
             String stringRes = la.c0_2.f0(resId, composer);
             w2.o0_2 textStyle = TextStyles.Button;
             long color = StatusColors.statusPalette(composer).containerColor;
-            l1.q_2 modifier2Padding = w.c_2.C(c2_2.e(l1.n_2.a, 1.0F), 0.0F, actionPadding, 0.0F, 0.0F, 13);
-            l1.q_2 modifier2TestTag = m2.h0_2.w(modifier2Padding, tag);
+            androidx.compose.ui.Modifier modifier2Padding = w.c_2.C(c2_2.e(androidx.compose.ui.Modifier.Companion, 1.0F), 0.0F, actionPadding, 0.0F, 0.0F, 13);
+            androidx.compose.ui.Modifier modifier2TestTag = m2.h0_2.w(modifier2Padding, tag);
             w3_2.b(stringRes, modifier2TestTag, color, null, 0L, 0L, new h3.k_2(3), 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130040);
         }
         o1_2 recomposeScopeEndRestartGroup = composer.s();
@@ -78,14 +78,14 @@ public abstract class DetailActions {
         if ((iChanged & 9363) == 9362 && composer.B()) {
             composer.T();
         } else {
-            l1.n_2 modifierCompanion = l1.n_2.a;
-            l1.q_2 modifier2FillMaxWidth = c2_2.e(modifierCompanion, 1.0F);
-            w.w_2 columnMeasurePolicyRememberColumn = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier modifier2FillMaxWidth = c2_2.e(modifierCompanion, 1.0F);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicyRememberColumn = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
             int cachedHashCode = Long.hashCode(composer.T);
             j1_2 cachedCompositionLocalMap = composer.l();
-            l1.q_2 fullModifier = l1.a_2.c(modifier2FillMaxWidth, composer);
+            androidx.compose.ui.Modifier fullModifier = l1.a_2.c(modifier2FillMaxWidth, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 factory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 factory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(factory);
@@ -111,11 +111,11 @@ public abstract class DetailActions {
                 composer.p(false);
             } else {
                 composer.Z(-1333518509);
-                l1.q_2 modifier2FillMaxWidth2 = c2_2.e(modifierCompanion, 1.0F);
+                androidx.compose.ui.Modifier modifier2FillMaxWidth2 = c2_2.e(modifierCompanion, 1.0F);
                 y1_2 rowMeasurePolicy = x1_2.a(w.i_2.g(Dimens2.buttonSpacing), l1.b_2.X, composer, 48);
                 int cachedHashCode2 = Long.hashCode(composer.T);
                 j1_2 cachedCompositionLocalMap2 = composer.l();
-                l1.q_2 fullModifier2 = l1.a_2.c(modifier2FillMaxWidth2, composer);
+                androidx.compose.ui.Modifier fullModifier2 = l1.a_2.c(modifier2FillMaxWidth2, composer);
                 composer.d0();
                 if (composer.S) {
                     composer.k(factory);
@@ -137,7 +137,7 @@ public abstract class DetailActions {
                 }
                 // Uses the same "management.primary" tag as the start button, so tests find the
                 // primary action in either layout.
-                ActionButtons.SecondaryActionButton(enterText, onEnter, m2.h0_2.w(new w.e1_2(1.0F, true), "management.primary"), spec.enterEnabled, composer, iChanged & 112, 8);
+                ActionButtons.SecondaryActionButton(enterText, onEnter, m2.h0_2.w(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), "management.primary"), spec.enterEnabled, composer, iChanged & 112, 8);
                 // Closing order mirrors opening: first the row started with d0, then the group
                 // opened with Z for this branch.
                 composer.p(true);
@@ -158,7 +158,7 @@ public abstract class DetailActions {
         }
     }
 
-    public static final void actionButton(String str, ya.a_2 onClick, l1.q_2 modifier2, boolean enabled, v0.f0_2 composer, int changed) {
+    public static final void actionButton(String str, ya.a_2 onClick, androidx.compose.ui.Modifier modifier2, boolean enabled, v0.f0_2 composer, int changed) {
         int iChanged;
         za.j_2.g(str, "text");
         za.j_2.g(onClick, "onClick");
@@ -184,11 +184,11 @@ public abstract class DetailActions {
         if ((iChanged & 1171) == 1170 && composer.B()) {
             composer.T();
         } else {
-            l1.q_2 sizedModifier = c2_2.g(modifier2, Dimens.Dimen070, 0.0F, 2);
+            androidx.compose.ui.Modifier sizedModifier = c2_2.g(modifier2, Dimens.Dimen070, 0.0F, 2);
             float cornerRadius = Alpha.medium;
             // Clicks follow enabled, and the shape is clipped with the same cornerRadius used for
             // the surface below.
-            l1.q_2 clickableModifier = q.n_2.k(p1.g_2.b(sizedModifier, e0.e_2.a(cornerRadius)), enabled, null, new t2.j_2(0), onClick, 10);
+            androidx.compose.ui.Modifier clickableModifier = q.n_2.k(p1.g_2.b(sizedModifier, e0.e_2.a(cornerRadius)), enabled, null, new t2.j_2(0), onClick, 10);
             long background = StatusColors.statusPalette(composer).background;
             e0.d_2 shape = e0.e_2.a(cornerRadius);
             long border = StatusColors.statusPalette(composer).border;

@@ -51,7 +51,7 @@ public final class DetailLayoutContent implements ya.e_2 {
     @Override
     public final Object n(Object composerObj, Object changedObj) {
         ka.r_2 unit = ka.r_2.a;
-        l1.n_2 modifierCompanion = l1.n_2.a;
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         boolean powerOn = this.powerOn;
         switch (this.variant) {
             case 0:
@@ -63,13 +63,13 @@ public final class DetailLayoutContent implements ya.e_2 {
                     composer.T();
                 } else {
                     // The label box is sized with DetailActions.iconSize (10).
-                    l1.q_2 modifier2Then = w.c_2.A(c2_2.e(modifierCompanion, 1.0F), 0.0F, DetailActions.iconSize, 1);
-                    j2.r0_2 boxMeasurePolicyRememberBox = w.o_2.d(l1.b_2.e, false);
+                    androidx.compose.ui.Modifier modifier2Then = w.c_2.A(c2_2.e(modifierCompanion, 1.0F), 0.0F, DetailActions.iconSize, 1);
+                    androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicyRememberBox = w.o_2.d(l1.b_2.e, false);
                     int cachedHashCode = Long.hashCode(composer.T);
                     j1_2 cachedCompositionLocalMap = composer.l();
-                    l1.q_2 fullModifier = l1.a_2.c(modifier2Then, composer);
+                    androidx.compose.ui.Modifier fullModifier = l1.a_2.c(modifier2Then, composer);
                     l2.h_2.B0.getClass();
-                    l2.f_2 factory = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 factory = l2.g_2.b;
                     composer.d0();
                     if (composer.S) {
                         composer.k(factory);
@@ -104,7 +104,7 @@ public final class DetailLayoutContent implements ya.e_2 {
                 } else {
                     // Fixed height from VmListComposables.rowHeight. The test tag
                     // "home.solo-lock.visual" identifies this visual in tests.
-                    l1.q_2 modifier2TestTag = m2.h0_2.w(c2_2.l(modifierCompanion, VmListComposables.rowHeight), "home.solo-lock.visual");
+                    androidx.compose.ui.Modifier modifier2TestTag = m2.h0_2.w(c2_2.l(modifierCompanion, VmListComposables.rowHeight), "home.solo-lock.visual");
                     long backgroundColor;
                     if (powerOn) {
                         composer2.Z(-1324999643);
@@ -117,7 +117,7 @@ public final class DetailLayoutContent implements ya.e_2 {
                     // The background and the border use the same corner radius so their outlines
                     // coincide.
                     float lockCorner = VmListComposables.lockIconSize;
-                    l1.q_2 backgroundModifier = q.n_2.f(modifier2TestTag, backgroundColor, e0.e_2.a(lockCorner));
+                    androidx.compose.ui.Modifier backgroundModifier = q.n_2.f(modifier2TestTag, backgroundColor, e0.e_2.a(lockCorner));
                     float borderWidth = Dimens.Dimen010;
                     long borderColor;
                     if (powerOn) {
@@ -128,13 +128,13 @@ public final class DetailLayoutContent implements ya.e_2 {
                         borderColor = StatusColors.statusPalette(composer2).border;
                     }
                     composer2.p(false);
-                    l1.q_2 borderedModifier = q.n_2.g(backgroundModifier, borderWidth, borderColor, e0.e_2.a(lockCorner));
-                    j2.r0_2 boxMeasurePolicyRememberBox2 = w.o_2.d(l1.b_2.e, false);
+                    androidx.compose.ui.Modifier borderedModifier = q.n_2.g(backgroundModifier, borderWidth, borderColor, e0.e_2.a(lockCorner));
+                    androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicyRememberBox2 = w.o_2.d(l1.b_2.e, false);
                     int cachedHashCode2 = Long.hashCode(composer2.T);
                     j1_2 cachedCompositionLocalMap2 = composer2.l();
-                    l1.q_2 fullModifier2 = l1.a_2.c(borderedModifier, composer2);
+                    androidx.compose.ui.Modifier fullModifier2 = l1.a_2.c(borderedModifier, composer2);
                     l2.h_2.B0.getClass();
-                    l2.f_2 factory2 = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 factory2 = l2.g_2.b;
                     composer2.d0();
                     if (composer2.S) {
                         composer2.k(factory2);
@@ -157,7 +157,7 @@ public final class DetailLayoutContent implements ya.e_2 {
                     }
                     ya.c_2 semanticsBlock = (ya.c_2) objRememberedValue;
                     composer2.p(false);
-                    l1.q_2 modifier2ClickableView = t2.p_2.b(modifierCompanion, false, semanticsBlock);
+                    androidx.compose.ui.Modifier modifier2ClickableView = t2.p_2.b(modifierCompanion, false, semanticsBlock);
                     float toggleSize = VmListComposables.contentPadding;
                     long toggleColor;
                     if (powerOn) {
@@ -179,14 +179,14 @@ public final class DetailLayoutContent implements ya.e_2 {
                 if ((((Number) changedObj).intValue() & 3) == 2 && composer3.B()) {
                     composer3.T();
                 } else {
-                    l1.h_2 horizontalAlignment2 = l1.b_2.X;
-                    w.o0_2 arrangementStart = w.i_2.a;
+                    androidx.compose.ui.Alignment.Vertical horizontalAlignment2 = l1.b_2.X;
+                    androidx.compose.foundation.layout.Arrangement.Horizontal arrangementStart = w.i_2.a;
                     y1_2 rowMeasurePolicy = x1_2.a(w.i_2.g(Dimens2.itemSpacing), horizontalAlignment2, composer3, 48);
                     int cachedHashCode3 = Long.hashCode(composer3.T);
                     j1_2 cachedCompositionLocalMap3 = composer3.l();
-                    l1.q_2 fullModifier3 = l1.a_2.c(modifierCompanion, composer3);
+                    androidx.compose.ui.Modifier fullModifier3 = l1.a_2.c(modifierCompanion, composer3);
                     l2.h_2.B0.getClass();
-                    l2.f_2 factory3 = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 factory3 = l2.g_2.b;
                     composer3.d0();
                     if (composer3.S) {
                         composer3.k(factory3);

@@ -45,35 +45,35 @@ public abstract class DraftActionBar {
         if ((dirty & 0x13) == 18 && composer.B()) {
             composer.T();
         } else {
-            l1.n_2 modifier = l1.n_2.a;
-            l1.q_2 columnModifier = c2_2.e(modifier, 1.0F);
-            w.w_2 columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier columnModifier = c2_2.e(modifier, 1.0F);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
             int columnKeyHash = Long.hashCode(composer.T);
             j1_2 columnLocals = composer.l();
-            l1.q_2 columnMaterialized = l1.a_2.c(columnModifier, composer);
-            l2.f_2 nodeFactory = l2.g_2.b;
+            androidx.compose.ui.Modifier columnMaterialized = l1.a_2.c(columnModifier, composer);
+            kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.n0();
             }
-            l2.e_2 setMeasurePolicy = l2.g_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = l2.g_2.f;
             v0.p_2.J(columnPolicy, composer, setMeasurePolicy);
-            l2.e_2 setLocals = l2.g_2.e;
+            kotlin.jvm.functions.Function2 setLocals = l2.g_2.e;
             v0.p_2.J(columnLocals, composer, setLocals);
             Integer columnKey = columnKeyHash;
-            l2.e_2 setKeyHash = l2.g_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = l2.g_2.g;
             v0.p_2.J(columnKey, composer, setKeyHash);
-            l2.d_2 applyKeyHash = l2.g_2.h;
+            kotlin.jvm.functions.Function1 applyKeyHash = l2.g_2.h;
             v0.p_2.F(composer, applyKeyHash);
-            l2.e_2 setModifier = l2.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = l2.g_2.d;
             v0.p_2.J(columnMaterialized, composer, setModifier);
-            l1.q_2 rowModifier = c2_2.e(modifier, 1.0F);
+            androidx.compose.ui.Modifier rowModifier = c2_2.e(modifier, 1.0F);
             y1_2 rowPolicy = x1_2.a(w.i_2.g(Dimens.DefaultSpacing), l1.b_2.X, composer, 48);
             int rowKeyHash = Long.hashCode(composer.T);
             j1_2 rowLocals = composer.l();
-            l1.q_2 rowMaterialized = l1.a_2.c(rowModifier, composer);
+            androidx.compose.ui.Modifier rowMaterialized = l1.a_2.c(rowModifier, composer);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -119,7 +119,7 @@ public abstract class DraftActionBar {
                 x.a_2.a("invalid weight; must be greater than zero");
             }
             // Save is enabled only when it is not saving and no saveBlock is set.
-            Buttons.PrimaryButton(saveLabel, onSave, m2.h0_2.w(new w.e1_2(1.0F, true), "management.draft.save"),
+            Buttons.PrimaryButton(saveLabel, onSave, m2.h0_2.w(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), "management.draft.save"),
                     !saving && saveBlock == null, composer, 0, 8);
             composer.p(true);
             composer.Z(1674607707);

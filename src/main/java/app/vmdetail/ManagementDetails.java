@@ -45,36 +45,36 @@ public abstract class ManagementDetails {
             $composer.T();
         } else {
             // Two nested boxes; each is closed by one of the two p(true) calls at the end.
-            l1.n_2 companion = l1.n_2.a;
-            l1.q_2 bandModifier = m2.h0_2.w(companion, "management.restart-band");
-            l1.i_2 topStart = l1.b_2.a;
-            j2.r0_2 measurePolicy = w.o_2.d(topStart, false);
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier bandModifier = m2.h0_2.w(companion, "management.restart-band");
+            androidx.compose.ui.Alignment topStart = l1.b_2.a;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.o_2.d(topStart, false);
             int compositeKeyHash = Long.hashCode($composer.T);
             j1_2 localMap = $composer.l();
-            l1.q_2 modifier = l1.a_2.c(bandModifier, $composer);
-            l2.f_2 constructor = l2.g_2.b;
+            androidx.compose.ui.Modifier modifier = l1.a_2.c(bandModifier, $composer);
+            kotlin.jvm.functions.Function0 constructor = l2.g_2.b;
             $composer.d0();
             if ($composer.S) {
                 $composer.k(constructor);
             } else {
                 $composer.n0();
             }
-            l2.e_2 setMeasurePolicy = l2.g_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = l2.g_2.f;
             v0.p_2.J(measurePolicy, $composer, setMeasurePolicy);
-            l2.e_2 setLocalMap = l2.g_2.e;
+            kotlin.jvm.functions.Function2 setLocalMap = l2.g_2.e;
             v0.p_2.J(localMap, $composer, setLocalMap);
             Integer keyHash = compositeKeyHash;
-            l2.e_2 setKeyHash = l2.g_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = l2.g_2.g;
             v0.p_2.J(keyHash, $composer, setKeyHash);
-            l2.d_2 initNode = l2.g_2.h;
+            kotlin.jvm.functions.Function1 initNode = l2.g_2.h;
             v0.p_2.F($composer, initNode);
-            l2.e_2 setModifier = l2.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = l2.g_2.d;
             v0.p_2.J(modifier, $composer, setModifier);
-            l1.q_2 nowModifier = m2.h0_2.w(companion, "management.restart-now");
-            j2.r0_2 measurePolicy2 = w.o_2.d(topStart, false);
+            androidx.compose.ui.Modifier nowModifier = m2.h0_2.w(companion, "management.restart-now");
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = w.o_2.d(topStart, false);
             int compositeKeyHash2 = Long.hashCode($composer.T);
             j1_2 localMap2 = $composer.l();
-            l1.q_2 modifier2 = l1.a_2.c(nowModifier, $composer);
+            androidx.compose.ui.Modifier modifier2 = l1.a_2.c(nowModifier, $composer);
             $composer.d0();
             if ($composer.S) {
                 $composer.k(constructor);

@@ -35,14 +35,14 @@ public abstract class ManagementScreen {
         if ((dirty & 0x493) == 1170 && composer.B()) {
             composer.T();
         } else {
-            l1.q_2 padded = w.c_2.C(l1.n_2.a, 0.0f, Dimens.Dimen040, 0.0f, AvdManagementScreen, 5);
-            w.o0_2 arrangement = w.i_2.a;
-            w.w_2 measurePolicy = w.u_2.a(w.i_2.g(Dimens.Dimen050), l1.b_2.Z, composer, 0);
+            androidx.compose.ui.Modifier padded = w.c_2.C(androidx.compose.ui.Modifier.Companion, 0.0f, Dimens.Dimen040, 0.0f, AvdManagementScreen, 5);
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = w.i_2.a;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.u_2.a(w.i_2.g(Dimens.Dimen050), l1.b_2.Z, composer, 0);
             int compoundKeyHash = Long.hashCode(composer.T);
             j1_2 localMap = composer.l();
-            l1.q_2 modifier = l1.a_2.c(padded, composer);
+            androidx.compose.ui.Modifier modifier = l1.a_2.c(padded, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 nodeFactory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);

@@ -62,12 +62,12 @@ public abstract class ManagementScreens {
         if (($dirty & 3) == 2 && $composer.B()) {
             $composer.T();
         } else {
-            l1.q_2 footerModifier = m2.h0_2.w(w.c_2.z(c2_2.e(l1.n_2.a, 1.0f), Dimens2.horizontalPadding, Dimens2.verticalPadding), "management.footer");
-            j2.r0_2 measurePolicy = w.o_2.d(l1.b_2.a, false);
+            androidx.compose.ui.Modifier footerModifier = m2.h0_2.w(w.c_2.z(c2_2.e(androidx.compose.ui.Modifier.Companion, 1.0f), Dimens2.horizontalPadding, Dimens2.verticalPadding), "management.footer");
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.o_2.d(l1.b_2.a, false);
             int compositeKeyHash = Long.hashCode($composer.T);
             j1_2 localMap = $composer.l();
-            l1.q_2 modifier = l1.a_2.c(footerModifier, $composer);
-            l2.f_2 constructor = l2.g_2.b;
+            androidx.compose.ui.Modifier modifier = l1.a_2.c(footerModifier, $composer);
+            kotlin.jvm.functions.Function0 constructor = l2.g_2.b;
             $composer.d0();
             if ($composer.S) {
                 $composer.k(constructor);
@@ -99,7 +99,7 @@ public abstract class ManagementScreens {
             $composer.T();
         } else {
             String text = String.valueOf(vmId);
-            l1.q_2 idModifier = m2.h0_2.w(c2_2.l(l1.n_2.a, Dimens.previewSize), "management.vm-id");
+            androidx.compose.ui.Modifier idModifier = m2.h0_2.w(c2_2.l(androidx.compose.ui.Modifier.Companion, Dimens.previewSize), "management.vm-id");
             $composer.Z(-1907740065);
             // The semantics lambda is rebuilt only when the text changes or nothing is stored yet,
             // so an unchanged id reuses it.
@@ -111,12 +111,12 @@ public abstract class ManagementScreens {
             }
             Function1 properties = (Function1) it;
             $composer.p(false);
-            l1.q_2 idModifier2 = t2.p_2.b(idModifier, false, properties);
-            j2.r0_2 measurePolicy = w.o_2.d(l1.b_2.e, false);
+            androidx.compose.ui.Modifier idModifier2 = t2.p_2.b(idModifier, false, properties);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.o_2.d(l1.b_2.e, false);
             int compositeKeyHash = Long.hashCode($composer.T);
             j1_2 localMap = $composer.l();
-            l1.q_2 idModifier3 = l1.a_2.c(idModifier2, $composer);
-            l2.f_2 constructor = l2.g_2.b;
+            androidx.compose.ui.Modifier idModifier3 = l1.a_2.c(idModifier2, $composer);
+            kotlin.jvm.functions.Function0 constructor = l2.g_2.b;
             $composer.d0();
             if ($composer.S) {
                 $composer.k(constructor);
@@ -145,7 +145,7 @@ public abstract class ManagementScreens {
         }
     }
 
-    public static final void showPage(int vmId, VmInstance vm, Function0 onBack, l1.q_2 modifier, Function2 leadingContent, Function2 centerContent, Function2 trailingContent, f1.g_2 body, v0.f0_2 $composer, int $changed) {
+    public static final void showPage(int vmId, VmInstance vm, Function0 onBack, androidx.compose.ui.Modifier modifier, Function2 leadingContent, Function2 centerContent, Function2 trailingContent, f1.g_2 body, v0.f0_2 $composer, int $changed) {
         Intrinsics.checkNotNullParameter(onBack, "onBack");
         $composer.b0(-297801080);
         // Each parameter has a three-bit group, and 3072 fills the group for modifier. The skip
@@ -153,7 +153,7 @@ public abstract class ManagementScreens {
         // and every group's middle bit set.
         int $dirty = $changed | ($composer.d(vmId) ? 4 : 2) | ($composer.h(vm) ? 32 : 16) | ($composer.h(onBack) ? 256 : 128) | 3072
                 | ($composer.h(leadingContent) ? 16384 : 8192);
-        l1.q_2 modifier2;
+        androidx.compose.ui.Modifier modifier2;
         if ((4793491 & $dirty) == 4793490 && $composer.B()) {
             $composer.T();
             modifier2 = modifier;
@@ -168,7 +168,7 @@ public abstract class ManagementScreens {
             }
             // A null vm and a null display name both give an empty title.
             String text = title == null ? "" : title;
-            l1.n_2 companion = l1.n_2.a;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // The mask 896 forwards onBack's bits (256/128) unchanged, since onBack is also the
             // third argument here.
             PageBarDefaults.PageBarScreen(text, m2.h0_2.w(companion, "management.page"), onBack, "management.back", "management.title", f1.m_2.d(-1423149162, new VmStatusLabels(vmId, vm, 1), $composer), null, null, composableLambda2, null, null, centerContent, null, false, false, false, trailingContent, f1.m_2.d(1159799692, new ContentSlot(body, 3), $composer), $composer, ($dirty & 896) | 224256, 14155824, 63168);
@@ -189,16 +189,16 @@ public abstract class ManagementScreens {
             $composer.T();
         } else {
             float size = Dimens.previewSize;
-            l1.n_2 companion = l1.n_2.a;
-            l1.q_2 sizeModifier = c2_2.l(companion, size);
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier sizeModifier = c2_2.l(companion, size);
             float radius = Corners.previewRadius;
-            l1.q_2 previewModifier = q.n_2.g(q.n_2.f(p1.g_2.b(sizeModifier, e0.e_2.a(radius)), StatusColors.current($composer).previewBackground, s1.c0_2.b), Dimens.borderWidth,
+            androidx.compose.ui.Modifier previewModifier = q.n_2.g(q.n_2.f(p1.g_2.b(sizeModifier, e0.e_2.a(radius)), StatusColors.current($composer).previewBackground, s1.c0_2.b), Dimens.borderWidth,
                     s1.u_2.b(0.35f, StatusColors.current($composer).previewBorder), e0.e_2.a(radius));
-            j2.r0_2 measurePolicy = w.o_2.d(l1.b_2.e, false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.o_2.d(l1.b_2.e, false);
             int compositeKeyHash = Long.hashCode($composer.T);
             j1_2 localMap = $composer.l();
-            l1.q_2 modifier = l1.a_2.c(previewModifier, $composer);
-            l2.f_2 constructor = l2.g_2.b;
+            androidx.compose.ui.Modifier modifier = l1.a_2.c(previewModifier, $composer);
+            kotlin.jvm.functions.Function0 constructor = l2.g_2.b;
             $composer.d0();
             if ($composer.S) {
                 $composer.k(constructor);
@@ -229,7 +229,7 @@ public abstract class ManagementScreens {
                 builder.e = cacheKey != null ? new n5.c_2(cacheKey) : null;
                 builder.f = cacheKey;
                 p5.i_2 request = builder.a();
-                w.e0_2 fillModifier = c2_2.c;
+                androidx.compose.ui.Modifier fillModifier = c2_2.c;
                 // Any status other than RUNNING, including null, gets the grayscale filter.
                 s1.w_2 filter = vm.status != VmState.RUNNING ? ManagementScreens.grayscaleFilter : null;
                 g5.k_2.b(request, fillModifier, j2.h_2.a, filter, $composer, 1573296, 3768);

@@ -49,7 +49,7 @@ public abstract class OverviewContent {
         MetricValueAutoSize = new f0.f_2(minFontSize, maxFontSize, stepSize);
     }
 
-    public static final void renderMetricRow(y1.e_2 icon, int labelRes, String value, String valueTag, l1.q_2 modifier, v0.f0_2 composer, int changed) {
+    public static final void renderMetricRow(y1.e_2 icon, int labelRes, String value, String valueTag, androidx.compose.ui.Modifier modifier, v0.f0_2 composer, int changed) {
         composer.b0(-868727485);
         // Five groups of three bits. Each argument adds its high value when its check is true and
         // its low value otherwise.
@@ -61,34 +61,34 @@ public abstract class OverviewContent {
             composer.T();
         } else {
             float gap = Dimens.Dimen030;
-            l1.q_2 padded = w.c_2.z(modifier, gap, AvdOverviewRowSpacing);
-            l1.g_2 horizontalAlignment = l1.b_2.w1;
-            w.w_2 columnPolicy = w.u_2.a(w.i_2.c, horizontalAlignment, composer, 48);
+            androidx.compose.ui.Modifier padded = w.c_2.z(modifier, gap, AvdOverviewRowSpacing);
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = l1.b_2.w1;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(w.i_2.c, horizontalAlignment, composer, 48);
             int columnKeyHash = Long.hashCode(composer.T);
             j1_2 columnLocals = composer.l();
-            l1.q_2 columnModifier = l1.a_2.c(padded, composer);
+            androidx.compose.ui.Modifier columnModifier = l1.a_2.c(padded, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 nodeFactory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.n0();
             }
-            l2.e_2 setMeasurePolicy = l2.g_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = l2.g_2.f;
             v0.p_2.J(columnPolicy, composer, setMeasurePolicy);
-            l2.e_2 setLocals = l2.g_2.e;
+            kotlin.jvm.functions.Function2 setLocals = l2.g_2.e;
             v0.p_2.J(columnLocals, composer, setLocals);
             Integer keyHash = columnKeyHash;
-            l2.e_2 setKeyHash = l2.g_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = l2.g_2.g;
             v0.p_2.J(keyHash, composer, setKeyHash);
-            l2.d_2 setKeyHashIfNeeded = l2.g_2.h;
+            kotlin.jvm.functions.Function1 setKeyHashIfNeeded = l2.g_2.h;
             v0.p_2.F(composer, setKeyHashIfNeeded);
-            l2.e_2 setModifier = l2.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = l2.g_2.d;
             v0.p_2.J(columnModifier, composer, setModifier);
             w2.o0_2 valueStyle = TextStyles.MetricValue;
             long valueColor = StatusColors.statusPalette(composer).textPrimary;
-            l1.n_2 companion = l1.n_2.a;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // dirty >> 6 & 0xe moves the value argument's group into the first-argument position
             // for the text.
             w3_2.b(value, m2.h0_2.w(companion, valueTag), valueColor, MetricValueAutoSize, 0L, 0L, null, 0L, 1, false, 1, 0, valueStyle, composer, dirty >> 6 & 0xe, 24960, 110576);
@@ -96,7 +96,7 @@ public abstract class OverviewContent {
             y1_2 rowPolicy = x1_2.a(w.i_2.g(gap), l1.b_2.X, composer, 48);
             int rowKeyHash = Long.hashCode(composer.T);
             j1_2 rowLocals = composer.l();
-            l1.q_2 rowModifier = l1.a_2.c(companion, composer);
+            androidx.compose.ui.Modifier rowModifier = l1.a_2.c(companion, composer);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -130,7 +130,7 @@ public abstract class OverviewContent {
         if (changed == 0 && composer.B()) {
             composer.T();
         } else {
-            r1_2.i(c2_2.c(l1.n_2.a, 1.0f), Sizes.Divider, StatusColors.statusPalette(composer).divider, composer, 6);
+            r1_2.i(c2_2.c(androidx.compose.ui.Modifier.Companion, 1.0f), Sizes.Divider, StatusColors.statusPalette(composer).divider, composer, 6);
         }
         o1_2 scope = composer.s();
         if (scope != null) {
@@ -221,7 +221,7 @@ public abstract class OverviewContent {
                 // States that are neither running nor inactive show storage only.
                 cells = com.galtator.plus.core.vmsdk.internal.b_2.O(storageCell);
             }
-            l1.q_2 metricsModifier = m2.h0_2.w(w.c_2.A(c2_2.e(l1.n_2.a, 1.0f), Dimens.ScreenHorizontal, 0.0f, 2), "overview.metrics");
+            androidx.compose.ui.Modifier metricsModifier = m2.h0_2.w(w.c_2.A(c2_2.e(androidx.compose.ui.Modifier.Companion, 1.0f), Dimens.ScreenHorizontal, 0.0f, 2), "overview.metrics");
             long background = StatusColors.statusPalette(composer).surface;
             e0.d_2 shape = e0.e_2.a(Corners.Card);
             float borderWidth = Sizes.Border;

@@ -58,7 +58,7 @@ public final class SettingsListContent implements ya.f_2 {
                     String label = UiHelpers.getStringRes(R.string.feature_vmdetail_name, composer);
                     w2.o0_2 labelStyle = TextStyles.RowLabel;
                     long labelColor = StatusColors.statusPalette(composer).textPrimary;
-                    w3_2.b(label, c2_2.p(l1.n_2.a, Sizes.Label), labelColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131064);
+                    w3_2.b(label, c2_2.p(androidx.compose.ui.Modifier.Companion, Sizes.Label), labelColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131064);
                     String name = this.instance.name;
                     w2.o0_2 valueStyle = TextStyles.RowValue;
                     long valueColor = StatusColors.statusPalette(composer).textSecondary;
@@ -80,7 +80,7 @@ public final class SettingsListContent implements ya.f_2 {
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.T();
                 } else {
-                    l1.q_2 tagged = m2.h0_2.w(l1.n_2.a, "settings.name");
+                    androidx.compose.ui.Modifier tagged = m2.h0_2.w(androidx.compose.ui.Modifier.Companion, "settings.name");
                     VmInstance vmInstance = this.instance;
                     ya.a_2 onClick;
                     // The same onClick goes both to the list row and to the variant 0 content

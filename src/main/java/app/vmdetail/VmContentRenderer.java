@@ -105,7 +105,7 @@ public final class VmContentRenderer implements ya.f_2 {
                                 ? la.c0_2.g0(R.string.core_ui_settings_system_version, new Object[]{romVersion}, composer) : noMeta;
                         composer.p(false);
                         f1.g_2 body = f1.m_2.d(126288158, new ComposeContentLambda(ip, 10, view), composer);
-                        l1.q_2 modifier = m2.h0_2.w(l1.n_2.a, "overview.system");
+                        androidx.compose.ui.Modifier modifier = m2.h0_2.w(androidx.compose.ui.Modifier.Companion, "overview.system");
                         composer.Z(352289178);
                         // The semantics block is created only while the slot holds the empty
                         // marker and is then stored, so recompositions reuse the same instance.
@@ -133,13 +133,13 @@ public final class VmContentRenderer implements ya.f_2 {
                         composer.T();
                     } else {
                         bb.a_2.e(AppUtils.getStatusColor(status, composer), null, status.isAnimated(), 0.0F, composer, 0, 10);
-                        l1.q_2 modifier = rowscope.a(1.0F, true);
-                        w.w_2 columnMeasurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
+                        androidx.compose.ui.Modifier modifier = rowscope.a(1.0F, true);
+                        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
                         int keyHash = Long.hashCode(composer.T);
                         j1_2 compositionLocalMap = composer.l();
-                        l1.q_2 modifier2 = l1.a_2.c(modifier, composer);
+                        androidx.compose.ui.Modifier modifier2 = l1.a_2.c(modifier, composer);
                         l2.h_2.B0.getClass();
-                        l2.f_2 nodeFactory = l2.g_2.b;
+                        kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
                         composer.d0();
                         // Creates the column node while inserting, otherwise reuses the existing
                         // node. The matching close is p(true) below.

@@ -38,7 +38,7 @@ public abstract class BatchActionsKt {
     }
 
     public static final void BatchActionBar(int shutdownCount, int backupCount, int deleteCount, 
-            ya.a_2 onShutdown, ya.a_2 onBackup, ya.a_2 onDelete, l1.q_2 modifier,
+            ya.a_2 onShutdown, ya.a_2 onBackup, ya.a_2 onDelete, androidx.compose.ui.Modifier modifier,
             v0.f0_2 composer, int changed) {
         za.j_2.g(onShutdown, "onShutdown");
         za.j_2.g(onBackup, "onBackup");
@@ -52,7 +52,7 @@ public abstract class BatchActionsKt {
         int flags = changed | (composer.d(shutdownCount) ? 4 : 2) | (composer.d(backupCount) ? 32 : 16) | (composer.d(deleteCount) ? 256 : 128) | 
                     (composer.h(onShutdown) ? 2048 : 1024) | (composer.h(onBackup) ? 16384 : 8192) | (composer.h(onDelete) ? 131072 : 65536) | 1572864;
         
-        l1.q_2 m;
+        androidx.compose.ui.Modifier m;
         // 599187 picks bit 0 plus the lower bit of every slot (2, 16, 128, 1024, 8192, 65536,
         // 524288). The test passes only when bit 0 is clear and all those lower bits are set. A
         // single argument that takes its higher value is enough to run the body.
@@ -60,22 +60,22 @@ public abstract class BatchActionsKt {
             composer.T();
             m = modifier;
         } else {
-            l1.n_2 modifierCompanion = l1.n_2.a;
-            l1.q_2 rowModifier = m2.h0_2.w(
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier rowModifier = m2.h0_2.w(
                     w.c_2.y(
                         w.c2_2.e(modifierCompanion, 1.0f),
                         Dimens2.contentPadding
                     ),
                     "batch.actions"
             );
-            w.o0_2 arrangement = w.i_2.a;
-            w.y1_2 measurePolicy = w.x1_2.a(w.i_2.g(Dimens2.itemSpacing), l1.b_2.y, composer, 0);
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = w.i_2.a;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.x1_2.a(w.i_2.g(Dimens2.itemSpacing), l1.b_2.y, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             v0.j1_2 localMap = composer.l();
-            l1.q_2 materialized = l1.a_2.c(rowModifier, composer);
+            androidx.compose.ui.Modifier materialized = l1.a_2.c(rowModifier, composer);
             
             l2.h_2.B0.getClass();
-            l2.f_2 factory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 factory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(factory);
@@ -96,7 +96,7 @@ public abstract class BatchActionsKt {
             if (!(1.0F > 0.0)) {
                 x.a_2.a("invalid weight; must be greater than zero");
             }
-            w.e1_2 weightElement = new w.e1_2(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
+            androidx.compose.foundation.layout.LayoutWeightElement weightElement = new androidx.compose.foundation.layout.LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
             // (flags >> 6) & 112 moves onShutdown's slot (1024 or 2048) down to 16 or 32, the slot
             // of the second argument.
             UiComponentsKt.ActionButtonWithColor(
@@ -114,7 +114,7 @@ public abstract class BatchActionsKt {
             if (!(1.0F > 0.0)) {
                 x.a_2.a("invalid weight; must be greater than zero");
             }
-            w.e1_2 weightElement2 = new w.e1_2(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
+            androidx.compose.foundation.layout.LayoutWeightElement weightElement2 = new androidx.compose.foundation.layout.LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
             // (flags >> 12) & 112 turns onDelete's 65536 or 131072 into 16 or 32, matching its
             // place as the second argument.
             UiComponentsKt.PrimaryActionButton(
@@ -135,7 +135,7 @@ public abstract class BatchActionsKt {
     }
 
     public static final void BatchSelectionPage(List instances, Set selected, ya.c_2 onToggle, 
-                                l1.q_2 modifier, v0.f0_2 composer, int changed) {
+                                androidx.compose.ui.Modifier modifier, v0.f0_2 composer, int changed) {
         za.j_2.g(instances, "instances");
         za.j_2.g(selected, "selected");
         za.j_2.g(onToggle, "onToggle");
@@ -146,12 +146,12 @@ public abstract class BatchActionsKt {
         int flags = changed | (composer.h(instances) ? 4 : 2) | (composer.h(selected) ? 32 : 16) | 
                     (composer.h(onToggle) ? 256 : 128) | 3072;
         
-        l1.q_2 result;
+        androidx.compose.ui.Modifier result;
         if ((flags & 1171) == 1170 && composer.B()) {
             composer.T();
             result = modifier;
         } else {
-            l1.q_2 m = m2.h0_2.w(w.c2_2.c, "batch.page");
+            androidx.compose.ui.Modifier m = m2.h0_2.w(w.c2_2.c, "batch.page");
             composer.Z(107780999);
             
             // (flags & 896) == 256 tests onToggle's slot (bits 128, 256 and 512) for exactly 256.
@@ -167,18 +167,18 @@ public abstract class BatchActionsKt {
             composer.p(false);
             
             UtilsKt.ShowSettingsRow(0, 510, null, m, null, null, composer, null, null, null, lambda, false);
-            result = l1.n_2.a;
+            result = androidx.compose.ui.Modifier.Companion;
         }
         
         v0.o1_2 s = composer.s();
         if (s != null) {
-            // The re-run receives result, which is l1.n_2.a whenever the body ran, not the
+            // The re-run receives result, which is androidx.compose.ui.Modifier.Companion whenever the body ran, not the
             // incoming modifier.
             s.d = new LambdaDispatcher(instances, selected, onToggle, result, changed, 10);
         }
     }
 
-    public static final void InstanceReorderPage(List instances, ya.c_2 onOrderChanged, l1.q_2 modifier, 
+    public static final void InstanceReorderPage(List instances, ya.c_2 onOrderChanged, androidx.compose.ui.Modifier modifier, 
                                 ya.c_2 onMoved, v0.f0_2 composer, int changed) {
         za.j_2.g(instances, "instances");
         za.j_2.g(onOrderChanged, "onOrderChanged");
@@ -188,7 +188,7 @@ public abstract class BatchActionsKt {
         int flags = changed | (composer.h(instances) ? 4 : 2) | (composer.h(onOrderChanged) ? 32 : 16) | 
                     384 | (composer.h(onMoved) ? 2048 : 1024);
         
-        l1.q_2 result;
+        androidx.compose.ui.Modifier result;
         if ((flags & 1171) == 1170 && composer.B()) {
             composer.T();
             result = modifier;
@@ -281,7 +281,7 @@ public abstract class BatchActionsKt {
             VmListLayoutLambda lambda = new VmListLayoutLambda(gridState, mutableState, enabled, animatable, coroutineScope, density, mutableState5, helper, mutableState6, onMoved, mutableState2, mutableState4, mutableState3);
             w.c_2.a(w.c2_2.c, null, f1.m_2.d(-431822848, lambda, composer), composer, 3072, 6);
             
-            result = l1.n_2.a;
+            result = androidx.compose.ui.Modifier.Companion;
         }
         
         v0.o1_2 s = composer.s();

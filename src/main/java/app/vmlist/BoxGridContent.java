@@ -69,7 +69,7 @@ public final class BoxGridContent implements ya.f_2 {
             // Each branch opens with its own Z key and ends with p(false). Keep that pairing
             // intact in both branches.
             composer.Z(-1063233939);
-            l1.q_2 gridModifier = m2.h0_2.w(w.c2_2.c, "home.grid");
+            androidx.compose.ui.Modifier gridModifier = m2.h0_2.w(w.c2_2.c, "home.grid");
             float verticalPadding = Dimens.Dimen009;
             // Horizontal padding comes from this.padding and vertical padding from Dimen009, both
             // applied to both sides.

@@ -18,7 +18,7 @@ public final class DeferredComposable implements ya.e_2 {
     /**
      * defaultMask is not stored.
      */
-    public DeferredComposable(int sortOrder, int sortMode, int changedBits, ya.a_2 primaryAction, ya.a_2 secondaryAction, ya.a_2 contentState, l1.q_2 modifier, int defaultMask) {
+    public DeferredComposable(int sortOrder, int sortMode, int changedBits, ya.a_2 primaryAction, ya.a_2 secondaryAction, ya.a_2 contentState, androidx.compose.ui.Modifier modifier, int defaultMask) {
         this.kind = 0;
         this.sortOrder = sortOrder;
         this.sortMode = sortMode;
@@ -49,7 +49,7 @@ public final class DeferredComposable implements ya.e_2 {
                 // Kind 0 passes a fixed 1 and ignores changedBits. Kind 1 ORs 1 into its stored
                 // bits.
                 int updatedFlags = v0.p_2.L(1);
-                BatchActionsKt.BatchActionsBar(this.sortOrder, this.sortMode, this.changedBits, (ya.a_2)this.primaryAction, (ya.a_2)this.secondaryAction, (ya.a_2)this.contentState, (l1.q_2)this.modifier, composer, updatedFlags);
+                BatchActionsKt.BatchActionsBar(this.sortOrder, this.sortMode, this.changedBits, (ya.a_2)this.primaryAction, (ya.a_2)this.secondaryAction, (ya.a_2)this.contentState, (androidx.compose.ui.Modifier)this.modifier, composer, updatedFlags);
                 break;
             default:
                 v0.f0_2 appsComposer = (v0.f0_2)obj;

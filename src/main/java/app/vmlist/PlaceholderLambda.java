@@ -20,7 +20,7 @@ public final class PlaceholderLambda implements ya.g_2 {
       switch(this.mode) {
       case 0: {
          VmInstance vm = (VmInstance)vmArg;
-         l1.q_2 size = (l1.q_2)sizeArg;
+         androidx.compose.ui.Modifier size = (androidx.compose.ui.Modifier)sizeArg;
          v0.f0_2 composer = (v0.f0_2)composerArg;
          ((Number)changedArg).intValue();
          za.j_2.g(vm, "$unused$var$");
@@ -29,7 +29,7 @@ public final class PlaceholderLambda implements ya.g_2 {
       }
       default: {
          VmInstance vm = (VmInstance)vmArg;
-         l1.q_2 size = (l1.q_2)sizeArg;
+         androidx.compose.ui.Modifier size = (androidx.compose.ui.Modifier)sizeArg;
          v0.f0_2 composer = (v0.f0_2)composerArg;
          int changed = ((Number)changedArg).intValue();
          za.j_2.g(vm, "vm");

@@ -133,43 +133,43 @@ public final class ScreenContent implements ya.f_2 {
                     ya.e_2 soloBlock = (ya.e_2)soloEffect;
                     composer.p(false);
                     v0.p_2.i(valueOf, composer, soloBlock);
-                    w.e0_2 start = w.c2_2.c;
+                    androidx.compose.ui.Modifier start = w.c2_2.c;
                     // Node emission order matters here: start the node, then create it (when
                     // composer.S is set) or reuse it, then set the measure policy, locals, hash
                     // and modifier.
-                    w.w_2 columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
                     int hashCode = Long.hashCode(composer.T);
                     v0.j1_2 localMap = composer.l();
-                    l1.q_2 composed = l1.a_2.c(start, composer);
+                    androidx.compose.ui.Modifier composed = l1.a_2.c(start, composer);
                     l2.h_2.B0.getClass();
-                    l2.f_2 nodeFactory = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
                     composer.d0();
                     if (composer.S) {
                         composer.k(nodeFactory);
                     } else {
                         composer.n0();
                     }
-                    l2.e_2 setMeasurePolicy = l2.g_2.f;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = l2.g_2.f;
                     v0.p_2.J(columnPolicy, composer, setMeasurePolicy);
-                    l2.e_2 setLocals = l2.g_2.e;
+                    kotlin.jvm.functions.Function2 setLocals = l2.g_2.e;
                     v0.p_2.J(localMap, composer, setLocals);
                     Integer hashKey = hashCode;
-                    l2.e_2 setHash = l2.g_2.g;
+                    kotlin.jvm.functions.Function2 setHash = l2.g_2.g;
                     v0.p_2.J(hashKey, composer, setHash);
-                    l2.d_2 hashUpdate = l2.g_2.h;
+                    kotlin.jvm.functions.Function1 hashUpdate = l2.g_2.h;
                     v0.p_2.F(composer, hashUpdate);
-                    l2.e_2 setModifier = l2.g_2.d;
+                    kotlin.jvm.functions.Function2 setModifier = l2.g_2.d;
                     v0.p_2.J(composed, composer, setModifier);
                     VmListScreen.Header(entry, composer, 0);
                     if (!(1.0f > 0.0)) {
                         x.a_2.a("invalid weight; must be greater than zero");
                     }
                     // The inner box takes weight 1.0 in the column, below Header.
-                    l1.q_2 weighted = w.c2_2.e(new w.e1_2(1.0f, true), 1.0f);
-                    j2.r0_2 start2 = w.o_2.d(l1.b_2.a, false);
+                    androidx.compose.ui.Modifier weighted = w.c2_2.e(new androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), 1.0f);
+                    androidx.compose.ui.layout.MeasurePolicy start2 = w.o_2.d(l1.b_2.a, false);
                     int hashCode2 = Long.hashCode(composer.T);
                     v0.j1_2 localMap2 = composer.l();
-                    l1.q_2 composed2 = l1.a_2.c(weighted, composer);
+                    androidx.compose.ui.Modifier composed2 = l1.a_2.c(weighted, composer);
                     composer.d0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -277,16 +277,16 @@ public final class ScreenContent implements ya.f_2 {
                 if ((((changed & 6) == 0 ? changed | (scaffoldComposer.f(padding) ? 4 : 2) : changed) & 0x13) == 18 && scaffoldComposer.B()) {
                     scaffoldComposer.T();
                 } else {
-                    w.e0_2 home = w.c2_2.c;
+                    androidx.compose.ui.Modifier home = w.c2_2.c;
                     // The scaffold padding is applied to the fill modifier, so the content sits
                     // inside it.
-                    l1.q_2 paddedModifier = w.c_2.x(home, padding);
-                    j2.r0_2 composeMesasure = w.o_2.d(l1.b_2.a, false);
+                    androidx.compose.ui.Modifier paddedModifier = w.c_2.x(home, padding);
+                    androidx.compose.ui.layout.MeasurePolicy composeMesasure = w.o_2.d(l1.b_2.a, false);
                     int hashCode3 = Long.hashCode(scaffoldComposer.T);
                     v0.j1_2 localMap3 = scaffoldComposer.l();
-                    l1.q_2 composed3 = l1.a_2.c(paddedModifier, scaffoldComposer);
+                    androidx.compose.ui.Modifier composed3 = l1.a_2.c(paddedModifier, scaffoldComposer);
                     l2.h_2.B0.getClass();
-                    l2.f_2 nodeFactory2 = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory2 = l2.g_2.b;
                     scaffoldComposer.d0();
                     if (scaffoldComposer.S) {
                         scaffoldComposer.k(nodeFactory2);

@@ -94,14 +94,14 @@ public final class SortItemContent implements ya.g_2 {
             } else {
                 animationSpec = null;
             }
-            l1.q_2 itemModifier = (animationSpec == null) ? l1.n_2.a : new a0.p_2(animationSpec);
+            androidx.compose.ui.Modifier itemModifier = (animationSpec == null) ? androidx.compose.ui.Modifier.Companion : new a0.p_2(animationSpec);
             if (lifted) {
                 // A zIndex of 5 draws a lifted item above its siblings.
                 zIndex = 5.0f;
             } else {
                 zIndex = 0.0f;
             }
-            l1.q_2 composed = itemModifier.f(new l1.t_2(zIndex));
+            androidx.compose.ui.Modifier composed = itemModifier.then(new l1.t_2(zIndex));
             Integer key = itemId;
             composer.Z(-1043922746);
             // The handler is rebuilt when any of these keys change. pendingIndex, sortingState and
@@ -123,7 +123,7 @@ public final class SortItemContent implements ya.g_2 {
             PointerInputEventHandler pointerInputEventHandler = (PointerInputEventHandler)handlerSlot;
             composer.p(false);
             // Pointer input is keyed on the item id.
-            l1.q_2 pointerModifier = f2.m0_2.a(composed, key, pointerInputEventHandler);
+            androidx.compose.ui.Modifier pointerModifier = f2.m0_2.a(composed, key, pointerInputEventHandler);
             composer.Z(-1043845604);
             boolean layerChanged = composer.g(valueEquals) | composer.g(valueEquals2) | composer.h(this.colorScheme) | composer.f(liftAnimation);
             Object layerSlot = composer.N();
@@ -136,9 +136,9 @@ public final class SortItemContent implements ya.g_2 {
             }
             ya.c_2 onLayer = (ya.c_2)layerSlot;
             composer.p(false);
-            l1.q_2 layered = s1.c0_2.p(pointerModifier, onLayer);
+            androidx.compose.ui.Modifier layered = s1.c0_2.p(pointerModifier, onLayer);
             // The label is built from the id: id 7 gives "sort.item.7".
-            l1.q_2 tagged = m2.h0_2.w(layered, "sort.item." + itemId);
+            androidx.compose.ui.Modifier tagged = m2.h0_2.w(layered, "sort.item." + itemId);
             // The card status is the result of calling onItemSelected with the identity.
             app.model.VmStatus status = (app.model.VmStatus)this.onItemSelected.g(vmIdentity);
             app.cards.VmCard.Content(vmIdentity, 0L, null, BatchActionsKt.cardStyle, tagged, status, null, app.cards.CardDensity.STANDARD, false, false, null, true, valueEquals, null, null, composer, 12586416, 48, 26432);

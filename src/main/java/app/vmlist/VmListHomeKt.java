@@ -109,14 +109,14 @@ public abstract class VmListHomeKt {
                 batteryText = R.string.feature_vmlist_battery_exempt;
             }
             float padding = app.style.Dimens.statusPadding;
-            l1.n_2 modifierBase = l1.n_2.a;
-            l1.q_2 modifier = p1.g_2.c(w.c2_2.l(modifierBase, padding));
-            j2.r0_2 measurePolicy = w.o_2.d(l1.b_2.a, false);
+            androidx.compose.ui.Modifier.Companion modifierBase = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier modifier = p1.g_2.c(w.c2_2.l(modifierBase, padding));
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.o_2.d(l1.b_2.a, false);
             int compositeKeyHash = Long.hashCode(composer.T);
             v0.j1_2 localMap = composer.l();
-            l1.q_2 materialized = l1.a_2.c(modifier, composer);
+            androidx.compose.ui.Modifier materialized = l1.a_2.c(modifier, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 nodeFactory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -153,7 +153,7 @@ public abstract class VmListHomeKt {
         if (changed == 0 && composer.B()) {
             composer.T();
         } else {
-            w.o_2.a(q.n_2.f(w.c2_2.f(w.c2_2.e(l1.n_2.a, 1.0F), app.style.Dimens.dividerThickness),
+            w.o_2.a(q.n_2.f(w.c2_2.f(w.c2_2.e(androidx.compose.ui.Modifier.Companion, 1.0F), app.style.Dimens.dividerThickness),
                     app.designsystem.theme.AppTheme.colors(composer).divider, s1.c0_2.b), composer, 0);
         }
         v0.o1_2 scope = composer.s();
@@ -203,14 +203,14 @@ public abstract class VmListHomeKt {
             app.vm.setup.ViewMode gridMode = modes[0] = app.vm.setup.ViewMode.GRID;
             modes[1] = listMode;
             List modeList = la.m_2.U(modes);
-            w.o0_2 arrangement = w.i_2.a;
-            w.y1_2 rowMeasurePolicy = w.x1_2.a(w.i_2.g(app.style.Dimens.toolbarSpacing), l1.b_2.X, composer, 48);
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = w.i_2.a;
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = w.x1_2.a(w.i_2.g(app.style.Dimens.toolbarSpacing), l1.b_2.X, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.T);
             v0.j1_2 localMap = composer.l();
-            l1.n_2 modifierBase = l1.n_2.a;
-            l1.q_2 materialized = l1.a_2.c(modifierBase, composer);
+            androidx.compose.ui.Modifier.Companion modifierBase = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier materialized = l1.a_2.c(modifierBase, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 nodeFactory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1006,13 +1006,13 @@ public abstract class VmListHomeKt {
             ya.e_2 modeEffect = (ya.e_2) cachedEffect;
             composer.p(false);
             v0.p_2.i(soloKey, composer, modeEffect);
-            w.e0_2 fillMaxSize = w.c2_2.c;
-            w.w_2 columnMeasurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
+            androidx.compose.ui.Modifier fillMaxSize = w.c2_2.c;
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
             v0.j1_2 localMap = composer.l();
-            l1.q_2 materialized = l1.a_2.c(fillMaxSize, composer);
+            androidx.compose.ui.Modifier materialized = l1.a_2.c(fillMaxSize, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 nodeFactory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1027,7 +1027,7 @@ public abstract class VmListHomeKt {
             if (!(1.0F > 0.0)) {
                 x.a_2.a("invalid weight; must be greater than zero");
             }
-            l1.q_2 weighted = w.c2_2.e(new w.e1_2(1.0F, true), 1.0F);
+            androidx.compose.ui.Modifier weighted = w.c2_2.e(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), 1.0F);
             VmPagerContent content = new VmPagerContent(solo, pagerState, horizontalPadding, indicatorShown, state, onCardEvent,
                     now, brandContent, pagerMetrics, gridState, flingBehavior, pagerMode);
             b0.l0_2 pagerStateBase = pagerState;
@@ -1131,13 +1131,13 @@ public abstract class VmListHomeKt {
             } else {
                 atRisk = 0;
             }
-            l1.q_2 modifier = m2.h0_2.w(l1.n_2.a, "home.setup");
-            j2.r0_2 measurePolicy = w.o_2.d(l1.b_2.a, false);
+            androidx.compose.ui.Modifier modifier = m2.h0_2.w(androidx.compose.ui.Modifier.Companion, "home.setup");
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.o_2.d(l1.b_2.a, false);
             int compositeKeyHash = Long.hashCode(composer.T);
             v0.j1_2 localMap = composer.l();
-            l1.q_2 materialized = l1.a_2.c(modifier, composer);
+            androidx.compose.ui.Modifier materialized = l1.a_2.c(modifier, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 nodeFactory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1292,15 +1292,15 @@ public abstract class VmListHomeKt {
             composer.T();
         } else {
             e0.d_2 shape = e0.e_2.a(CHIP_CORNER_RADIUS);
-            l1.q_2 modifier = m2.h0_2.w(w.c_2.z(q.n_2.f(q.n_2.k(p1.g_2.b(l1.n_2.a, shape), false, null, new t2.j_2(0), onClick, 11),
+            androidx.compose.ui.Modifier modifier = m2.h0_2.w(w.c_2.z(q.n_2.f(q.n_2.k(p1.g_2.b(androidx.compose.ui.Modifier.Companion, shape), false, null, new t2.j_2(0), onClick, 11),
                     app.designsystem.theme.AppTheme.colors(composer).chipBackground, shape), CHIP_HORIZONTAL_PADDING,
                     CHIP_VERTICAL_PADDING), testTag);
-            j2.r0_2 measurePolicy = w.o_2.d(l1.b_2.a, false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.o_2.d(l1.b_2.a, false);
             int compositeKeyHash = Long.hashCode(composer.T);
             v0.j1_2 localMap = composer.l();
-            l1.q_2 materialized = l1.a_2.c(modifier, composer);
+            androidx.compose.ui.Modifier materialized = l1.a_2.c(modifier, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 nodeFactory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1949,12 +1949,12 @@ public abstract class VmListHomeKt {
             v0.w0_2 selectedIds = i1.m_2.f(selectedKeys, SELECTED_IDS_SAVER, selectedInit, composer, 384);
             composer.Z(1880103474);
             boolean sortVisible = (Boolean) sortDialogVisible.getValue();
-            l1.n_2 modifierBase = l1.n_2.a;
+            androidx.compose.ui.Modifier.Companion modifierBase = androidx.compose.ui.Modifier.Companion;
             // The sort screen returns early. No menu, action sheet or dialog is composed while it
             // shows.
             if (sortVisible) {
                 String sortTitle = la.c0_2.f0(R.string.feature_vmlist_sort_title, composer);
-                l1.q_2 sortModifier = m2.h0_2.w(w.c2_2.d(modifierBase), "home.sort");
+                androidx.compose.ui.Modifier sortModifier = m2.h0_2.w(w.c2_2.d(modifierBase), "home.sort");
                 composer.Z(1880111591);
                 Object cachedCloseSort = composer.N();
                 if (cachedCloseSort == empty) {
@@ -2023,7 +2023,7 @@ public abstract class VmListHomeKt {
                             new Object[]{((Set) selectedIds.getValue()).size()}, composer);
                     composer.r();
                 }
-                l1.q_2 batchModifier = m2.h0_2.w(w.c2_2.d(modifierBase), "home.batch");
+                androidx.compose.ui.Modifier batchModifier = m2.h0_2.w(w.c2_2.d(modifierBase), "home.batch");
                 f1.g_2 selectAllContent = f1.m_2.d(1232382683,
                         new app.vmlist.actions.TopBarContentLambdas(allIds, 14, selectedIds), composer);
                 BatchActionsContent batchActions = new BatchActionsContent(selectedVms, onEvent, exitBatch, scope,
@@ -2050,7 +2050,7 @@ public abstract class VmListHomeKt {
             }
             composer.r();
             String brandTitle = la.c0_2.f0(R.string.feature_vmlist_brand, composer);
-            l1.q_2 homeModifier = m2.h0_2.w(w.c2_2.d(modifierBase), "home");
+            androidx.compose.ui.Modifier homeModifier = m2.h0_2.w(w.c2_2.d(modifierBase), "home");
             // Both the top bar and the status bar are hidden in immersive mode.
             boolean showTopBar = !isSet(immersive);
             boolean showStatusBar = !isSet(immersive);

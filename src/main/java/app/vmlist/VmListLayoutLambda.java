@@ -73,7 +73,7 @@ public final class VmListLayoutLambda implements Function3 {
             float spacing = gridLayout.spacing;
             v0.w0_2 layoutState = v0.p_2.H(gridLayout, composer);
             z.a_2 columns = new z.a_2(gridLayout.columns);
-            l1.q_2 modifier = m2.h0_2.w(w.c2_2.c, "sort.page");
+            androidx.compose.ui.Modifier modifier = m2.h0_2.w(w.c2_2.c, "sort.page");
             float horizontalPadding = gridLayout.padding;
             // Horizontal padding comes from the grid layout and is the same on both sides. Top and
             // bottom are fixed insets.

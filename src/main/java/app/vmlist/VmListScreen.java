@@ -44,7 +44,7 @@ public abstract class VmListScreen {
             // A null value gives the header a null preview.
             VmInstance preview = vmInstance != null ? VmInstance.copy(vmInstance, null, null, null, null, null, null, 0L, false, 16375) : null;
             f1.g_2 header = f1.m_2.d(-1373498814, new PreviewContent(preview, 2), composer);
-            w.e0_2 fillModifier = w.c2_2.c;
+            androidx.compose.ui.Modifier fillModifier = w.c2_2.c;
             f1.g_2 grid = f1.m_2.d(-374485709, new GridItemComposable(gridState, flingBehavior, uiState, offset, callbacks, itemContent), composer);
             // flags >> 12 & 0xe moves the layout's change bits down: 16384 becomes 4 and 8192
             // becomes 2.

@@ -22,7 +22,7 @@ public abstract class CardDefaults {
     public static final DeviceInfoAction compactStyle;
 
     // Card slot: clickable when enabled, otherwise only semantics are attached.
-    public static final void drawCardFrame(DeviceInfoAction dimensions, e0.d_2 shape, boolean enabled, ya.a_2 onClick, l1.q_2 modifier, f1.g_2 content, v0.f0_2 composer, int changed) {
+    public static final void drawCardFrame(DeviceInfoAction dimensions, e0.d_2 shape, boolean enabled, ya.a_2 onClick, androidx.compose.ui.Modifier modifier, f1.g_2 content, v0.f0_2 composer, int changed) {
         composer.b0(-1425112781);
         // Each parameter owns a 3-bit slot of changed, starting at bit 1. A value of 2 means
         // unchanged and 4 means changed, and an empty slot is filled by asking the composer. For
@@ -69,8 +69,8 @@ public abstract class CardDefaults {
 
             v0.w0_2 _isFocused$delegate = t4.q_2.m(interactionSource, composer);
             composer.Z(1993673175);
-            l1.n_2 companion = l1.n_2.a;
-            l1.q_2 clickableModifier;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier clickableModifier;
             if (enabled) {
                 clickableModifier = q.n_2.j(companion, interactionSource, null, false, new t2.j_2(0), onClick, 12);
             } else {
@@ -91,7 +91,7 @@ public abstract class CardDefaults {
 
             float width = dimensions.width;
             float height = dimensions.height;
-            l1.q_2 clickModifier = modifier.f(clickableModifier);
+            androidx.compose.ui.Modifier clickModifier = modifier.then(clickableModifier);
             composer.Z(1993686480);
             Object p = composer.N();
             // This semantics lambda is cached the same way and is applied to every frame, enabled
@@ -103,7 +103,7 @@ public abstract class CardDefaults {
 
             ya.c_2 onAction = (ya.c_2) p;
             composer.p(false);
-            l1.q_2 semanticsModifier = t2.p_2.b(clickModifier, true, onAction);
+            androidx.compose.ui.Modifier semanticsModifier = t2.p_2.b(clickModifier, true, onAction);
             VmUtils.sizedBox(width, height, semanticsModifier, width, 0.0F, f1.m_2.d(-1838821714, new ComposeContentLambda(dimensions, shape, _isFocused$delegate, content, 5), composer), composer, 196608, 16);
         }
 
@@ -120,7 +120,7 @@ public abstract class CardDefaults {
      * Two-button card where a "more" button, a divider and a primary button share one bordered
      * background. primaryButton picks standardStyle, otherwise compactStyle is used.
      */
-    public static final void drawCardContent(DraftStore primaryAction, ya.a_2 onMore, String moreDescription, boolean primaryButton, String moreTag, String primaryTag, l1.q_2 modifier, v0.f0_2 composer, int changed) {
+    public static final void drawCardContent(DraftStore primaryAction, ya.a_2 onMore, String moreDescription, boolean primaryButton, String moreTag, String primaryTag, androidx.compose.ui.Modifier modifier, v0.f0_2 composer, int changed) {
         za.j_2.g(onMore, "onMore");
         za.j_2.g(moreDescription, "moreDescription");
         za.j_2.g(moreTag, "moreTag");
@@ -154,7 +154,7 @@ public abstract class CardDefaults {
         }
 
         dirty |= 1572864;
-        l1.q_2 nextModifier;
+        androidx.compose.ui.Modifier nextModifier;
         if ((dirty & 599187) == 599186 && composer.B()) {
             composer.T();
             nextModifier = modifier;
@@ -165,18 +165,18 @@ public abstract class CardDefaults {
             float cardHeight = dims.height;
             e0.d_2 cardShape = e0.e_2.a(cornerRadius);
             String primaryLabel = la.c0_2.f0(primaryAction.label, composer);
-            l1.n_2 previewSide = l1.n_2.a;
-            l1.q_2 background = q.n_2.f(w.c2_2.f(previewSide, cardHeight), StatusColors.statusPalette(composer).containerColor, cardShape);
+            androidx.compose.ui.Modifier.Companion previewSide = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier background = q.n_2.f(w.c2_2.f(previewSide, cardHeight), StatusColors.statusPalette(composer).containerColor, cardShape);
             float borderWidth = Dimens.Dimen010;
-            l1.q_2 bordered = q.n_2.g(background, borderWidth, StatusColors.statusPalette(composer).borderColor, cardShape);
+            androidx.compose.ui.Modifier bordered = q.n_2.g(background, borderWidth, StatusColors.statusPalette(composer).borderColor, cardShape);
 
             // Row holding the "more" button, a divider and the primary button.
-            l1.h_2 verticalAlignment = l1.b_2.X;
-            w.y1_2 measurePolicy = w.x1_2.a(w.i_2.a, verticalAlignment, composer, 48);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = l1.b_2.X;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.x1_2.a(w.i_2.a, verticalAlignment, composer, 48);
             int compositeKey = Long.hashCode(composer.T);
             v0.j1_2 localMap = composer.l();
-            l1.q_2 materialized = l1.a_2.c(bordered, composer);
-            l2.f_2 factory = l2.g_2.b;
+            androidx.compose.ui.Modifier materialized = l1.a_2.c(bordered, composer);
+            kotlin.jvm.functions.Function0 factory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(factory);
@@ -193,7 +193,7 @@ public abstract class CardDefaults {
             // The two button shapes round complementary corners: the more button the first and
             // fourth, the primary button the second and third.
             e0.d_2 moreShape = e0.e_2.b(buttonCorner, 0.0F, 0.0F, buttonCorner, 6);
-            l1.q_2 moreModifier = m2.h0_2.w(previewSide, moreTag);
+            androidx.compose.ui.Modifier moreModifier = m2.h0_2.w(previewSide, moreTag);
             composer.Z(1675144005);
             // The description lambda is rebuilt only when moreDescription's slot (bits 7–9, mask
             // 896) reads 4, or when nothing is cached yet.
@@ -219,7 +219,7 @@ public abstract class CardDefaults {
             e0.d_2 primaryShape = e0.e_2.b(0.0F, buttonCorner, buttonCorner, 0.0F, 9);
             boolean primaryEnabled = primaryAction.enabled;
             ya.a_2 primaryClick = primaryAction.onClick;
-            l1.q_2 primaryModifier = m2.h0_2.w(previewSide, primaryTag);
+            androidx.compose.ui.Modifier primaryModifier = m2.h0_2.w(previewSide, primaryTag);
             composer.Z(1675162541);
             // Rebuilt when the resolved label differs from the cached one or when primaryAction's
             // slot reads 4.

@@ -14,10 +14,10 @@ public final class CardUpdater implements ya.e_2 {
     public final boolean $selected;
     public final boolean $shake;
     public final int $widthDp;
-    public final l1.q_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final ya.a_2 $onLongPressAction;
 
-    public CardUpdater(int $widthDp, int $heightDp, boolean selected, ya.c_2 onSelect, ya.a_2 onAction, l1.q_2 modifier, boolean enabled, ya.a_2 onLongPressAction, float elevation, boolean shake, int changed) {
+    public CardUpdater(int $widthDp, int $heightDp, boolean selected, ya.c_2 onSelect, ya.a_2 onAction, androidx.compose.ui.Modifier modifier, boolean enabled, ya.a_2 onLongPressAction, float elevation, boolean shake, int changed) {
         this.$widthDp = $widthDp;
         this.$heightDp = $heightDp;
         this.$selected = selected;

@@ -91,7 +91,7 @@ public final class PreviewImageContent implements ya.f_2 {
             // here.
             if (bitmap != null && !z) {
                 s1.f_2 s1_2VarB = new s1.f_2(bitmap);
-                l1.q_2 modifier2W = m2.h0_2.w(q.n_2.f(w.c2_2.c, StatusColors.current(composer).containerColor, s1.c0_2.b), "vm." + vmInstance.id + ".preview.last-frame");
+                androidx.compose.ui.Modifier modifier2W = m2.h0_2.w(q.n_2.f(w.c2_2.c, StatusColors.current(composer).containerColor, s1.c0_2.b), "vm." + vmInstance.id + ".preview.last-frame");
                 j2.x0_2 contentScale = scaleMode == ScaleMode.CENTER_CROP ? cropScale : fitScale;
                 q.n_2.c(s1_2VarB, modifier2W, NavigationUi.alignmentForScale(scaleMode), contentScale, composer, 48, 224);
             }
@@ -112,7 +112,7 @@ public final class PreviewImageContent implements ya.f_2 {
                 composer.Z(-2052695361);
                 if (bitmap2 != null) {
                     s1.f_2 s1_2VarB2 = new s1.f_2(bitmap2);
-                    w.e0_2 fillModifier = w.c2_2.c;
+                    androidx.compose.ui.Modifier fillModifier = w.c2_2.c;
                     j2.x0_2 contentScale2 = scaleMode == ScaleMode.CENTER_CROP ? cropScale : fitScale;
                     q.n_2.c(s1_2VarB2, fillModifier, NavigationUi.alignmentForScale(scaleMode), contentScale2, composer, 432, 224);
                 }
@@ -145,7 +145,7 @@ public final class PreviewImageContent implements ya.f_2 {
                 float f = i4 * fMax;
                 float f2 = i5 * fMax;
                 composer.X(-2052668019, composer.E(i3, vmInstance.name));
-                l1.q_2 modifier2W2 = m2.h0_2.w(w.c2_2.i(w.c2_2.t(l1.n_2.a, NavigationUi.alignmentForScale(scaleMode), true), f, f2), "vm." + i3 + ".preview.surface");
+                androidx.compose.ui.Modifier modifier2W2 = m2.h0_2.w(w.c2_2.i(w.c2_2.t(androidx.compose.ui.Modifier.Companion, NavigationUi.alignmentForScale(scaleMode), true), f, f2), "vm." + i3 + ".preview.surface");
                 composer.Z(-2052656926);
                 boolean zH = composer.h(vmInstance);
                 boolean zF2 = zH | composer.f(this.surfaceState) | composer.h(this.controller);

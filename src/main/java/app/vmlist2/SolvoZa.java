@@ -20,7 +20,7 @@ public abstract class SolvoZa {
     public static final float CollapsedWidth = 33;
 
     public static final void showScreen(VmInstance vm, long baseAccent, VmJobKind vmJobKind, VmCardCallbacks callbacks,
-            l1.q_2 modifier, boolean selected, BackupState backupState, BackupState backupState2,
+            androidx.compose.ui.Modifier modifier, boolean selected, BackupState backupState, BackupState backupState2,
             VmUpgradeTarget vmUpgradeTarget, v0.f0_2 composer, int changed) {
         BackupState displayState = backupState;
         VmState state = vm.status;
@@ -32,7 +32,7 @@ public abstract class SolvoZa {
                 | (composer.f(vmJobKind) ? 256 : 128) | (composer.f(callbacks) ? 2048 : 1024) | 0x6000
                 | (composer.g(selected) ? 131072 : 65536) | (composer.h(backupState) ? 1048576 : 524288)
                 | (composer.h(backupState2) ? 8388608 : 4194304) | (composer.f(vmUpgradeTarget) ? 67108864 : 33554432);
-        l1.q_2 resultModifier;
+        androidx.compose.ui.Modifier resultModifier;
         // 38347922 is 0x2492492: bit 0 clear and the "false" bit of every slot (2, 16, 128, ...).
         // The fixed 0x6000 already supplies 8192, so the modifier never stops this branch.
         if ((0x2492493 & changed2) == 38347922 && composer.B()) {
@@ -68,8 +68,8 @@ public abstract class SolvoZa {
             VmCardActionSet actionSet = VmListUi.actionSet(vm, displayState, vmCardAction, accent, vmJobKind,
                     showFailed, composer, vmChanged | (0xe000 & (changed2 << 6)), 0);
             StatusPalette statusPalette = VmListUi.statusPalette(state, displayState, composer);
-            l1.n_2 companion = l1.n_2.a;
-            l1.q_2 tinted = VmStatusTint.withStatusTint(companion, displayRunning, displayStarting, composer, 0);
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier tinted = VmStatusTint.withStatusTint(companion, displayRunning, displayStarting, composer, 0);
             ya.a_2 clickAction = VmListUi.cardClickAction(vm, vmJobKind != null, callbacks, vmJobKind == jobKind,
                     showFailed ? vmCardAction : null);
             composer.Z(-1141729226);

@@ -53,13 +53,13 @@ public final class VmBottomSheetContent implements ya.f_2 {
         if ((changed & 0x11) == 16 && composer.B()) {
             composer.T();
         } else {
-            l1.q_2 scrollable = q.n_2.u(w.c2_2.e(l1.n_2.a, 1.0F), q.n_2.t(composer), true);
-            w.w_2 measurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
+            androidx.compose.ui.Modifier scrollable = q.n_2.u(w.c2_2.e(androidx.compose.ui.Modifier.Companion, 1.0F), q.n_2.t(composer), true);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
             v0.j1_2 localMap = composer.l();
-            l1.q_2 modifier = l1.a_2.c(scrollable, composer);
+            androidx.compose.ui.Modifier modifier = l1.a_2.c(scrollable, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 factory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 factory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(factory);

@@ -103,9 +103,9 @@ public abstract class VmCardLayouts {
             float cardWidth = ((i3.f_2) h4).a;
             composer.p(false);
             e0.d_2 shape = e0.e_2.a(CornerRadius);
-            l1.q_2 fillWidth = w.c2_2.e(l1.n_2.a, 1.0F);
+            androidx.compose.ui.Modifier fillWidth = w.c2_2.e(androidx.compose.ui.Modifier.Companion, 1.0F);
             float padding = ContentPadding;
-            l1.q_2 framed = ShadowModifiers.withShadow(w.c_2.C(fillWidth, padding, SliderPadding, padding, 0.0F, 8), ShadowModifiers.currentShadowTokens(composer).tint, shape);
+            androidx.compose.ui.Modifier framed = ShadowModifiers.withShadow(w.c_2.C(fillWidth, padding, SliderPadding, padding, 0.0F, 8), ShadowModifiers.currentShadowTokens(composer).tint, shape);
             composer.Z(2074047586);
             Object h5 = composer.N();
             // The pointer handler is stored once and never rebuilt.
@@ -132,7 +132,7 @@ public abstract class VmCardLayouts {
      * @param containerWidth container width in dp
      * @param modifier       modifier for the outer layout
      */
-    public static final void CardWidthPicker(float targetWidth, float containerWidth, ya.c_2 onWidthChange, ya.a_2 onSettled, ya.a_2 onDismiss, l1.q_2 modifier, v0.f0_2 composer, int changed) {
+    public static final void CardWidthPicker(float targetWidth, float containerWidth, ya.c_2 onWidthChange, ya.a_2 onSettled, ya.a_2 onDismiss, androidx.compose.ui.Modifier modifier, v0.f0_2 composer, int changed) {
         composer.b0(-457058691);
         int i = changed | (composer.c(targetWidth) ? 4 : 2) | (composer.c(containerWidth) ? 32 : 16) | (composer.h(onWidthChange) ? 256 : 128) | (composer.h(onSettled) ? 2048 : 1024) | (composer.h(onDismiss) ? 16384 : 8192) | (composer.f(modifier) ? 131072 : 65536);
         // 74898 is 0x12492, the "false" bit of all six slots with bit 0 clear.
@@ -207,12 +207,12 @@ public abstract class VmCardLayouts {
             if (iMax < 1) {
                 iMax = 1;
             }
-            l1.q_2 boxModifier = w.c2_2.s(w.c2_2.f(modifier, MaxSpacing), 1);
-            j2.r0_2 measurePolicy = w.o_2.d(l1.b_2.a, false);
+            androidx.compose.ui.Modifier boxModifier = w.c2_2.s(w.c2_2.f(modifier, MaxSpacing), 1);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.o_2.d(l1.b_2.a, false);
             int hashCode = Long.hashCode(composer.T);
             v0.j1_2 localMap = composer.l();
-            l1.q_2 materialized = l1.a_2.c(boxModifier, composer);
-            l2.f_2 factory = l2.g_2.b;
+            androidx.compose.ui.Modifier materialized = l1.a_2.c(boxModifier, composer);
+            kotlin.jvm.functions.Function0 factory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(factory);
@@ -230,7 +230,7 @@ public abstract class VmCardLayouts {
             // steps, one stop per entry.
             int stepsRaw = list.size() - 2;
             int steps = stepsRaw < 0 ? 0 : stepsRaw;
-            l1.q_2 sliderModifier = w.c2_2.e(l1.n_2.a, 1.0F);
+            androidx.compose.ui.Modifier sliderModifier = w.c2_2.e(androidx.compose.ui.Modifier.Companion, 1.0F);
 
             composer.Z(2038497965);
 
@@ -263,7 +263,7 @@ public abstract class VmCardLayouts {
      * @param onDismiss         dismisses the dialog
      * @param previewScale      current preview scale mode
      */
-    public static final void PreviewScaleDialog(boolean visible, float targetWidth, float containerWidth, ya.c_2 onCardWidthChange, ya.c_2 onSettled, ya.a_2 onDismiss, ScaleMode previewScale, ya.c_2 onPreviewScaleChange, l1.q_2 modifier, v0.f0_2 composer, int changed) {
+    public static final void PreviewScaleDialog(boolean visible, float targetWidth, float containerWidth, ya.c_2 onCardWidthChange, ya.c_2 onSettled, ya.a_2 onDismiss, ScaleMode previewScale, ya.c_2 onPreviewScaleChange, androidx.compose.ui.Modifier modifier, v0.f0_2 composer, int changed) {
         // All five listed arguments must be non-null.
         za.j_2.g(onCardWidthChange, "onCardWidthChange");
         za.j_2.g(onSettled, "onSettled");
@@ -274,7 +274,7 @@ public abstract class VmCardLayouts {
         // 0x6000000 fixes the modifier slot; it includes mask bit 33554432, so the modifier never
         // stops this branch.
         int i = changed | (composer.g(visible) ? 4 : 2) | (composer.c(targetWidth) ? 32 : 16) | (composer.c(containerWidth) ? 256 : 128) | (composer.h(onCardWidthChange) ? 2048 : 1024) | (composer.h(onSettled) ? 16384 : 8192) | (composer.h(onDismiss) ? 131072 : 65536) | (composer.f(previewScale) ? 1048576 : 524288) | (composer.h(onPreviewScaleChange) ? 8388608 : 4194304) | 0x6000000;
-        l1.q_2 resultModifier;
+        androidx.compose.ui.Modifier resultModifier;
         if ((0x2492493 & i) == 38347922 && composer.B()) {
             composer.T();
             resultModifier = modifier;
@@ -283,12 +283,12 @@ public abstract class VmCardLayouts {
             a2.a_2 haptics = (a2.a_2) composer.j(m2.j1_2.l);
             // Duration is 200, or 0 when animations are disabled.
             int duration = animationsEnabled ? 200 : 0;
-            w.e0_2 fillMaxSize = w.c2_2.c;
-            j2.r0_2 measurePolicy = w.o_2.d(l1.b_2.a, false);
+            androidx.compose.ui.Modifier fillMaxSize = w.c2_2.c;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.o_2.d(l1.b_2.a, false);
             int hashCode = Long.hashCode(composer.T);
             v0.j1_2 localMap = composer.l();
-            l1.q_2 materialized = l1.a_2.c(fillMaxSize, composer);
-            l2.f_2 factory = l2.g_2.b;
+            androidx.compose.ui.Modifier materialized = l1.a_2.c(fillMaxSize, composer);
+            kotlin.jvm.functions.Function0 factory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(factory);
@@ -308,10 +308,10 @@ public abstract class VmCardLayouts {
             // value.
             int visibleChanged = (i & 0xe) | 0x30000;
             n.x_2.d(visible, null, backdropEnter, backdropExit, null, backdrop, composer, visibleChanged, 18);
-            l1.i_2 alignment = l1.b_2.b;
+            androidx.compose.ui.Alignment alignment = l1.b_2.b;
             w.s_2 boxScope = w.s_2.a;
-            l1.n_2 companion = l1.n_2.a;
-            l1.q_2 aligned = boxScope.a(companion, alignment);
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier aligned = boxScope.a(companion, alignment);
             o.r_2 black = ThemeColors.black;
             o.t1_2 enterSpec = o.c_2.v(duration, 2, black);
             composer.Z(-195758519);

@@ -22,7 +22,7 @@ public abstract class VmListComponents {
      * The tap target carries the localized "more" label as its semantics. On restart it is
      * re-invoked with the same arguments.
      */
-    public static final void MoreButton(final ya.a_2 onClick, final l1.q_2 modifier, final float size, v0.f0_2 composer, final int i) {
+    public static final void MoreButton(final ya.a_2 onClick, final androidx.compose.ui.Modifier modifier, final float size, v0.f0_2 composer, final int i) {
         za.j_2.g(onClick, "onClick");
         composer.b0(-645660007);
         int i2 = (composer.h(onClick) ? 4 : 2) | i | (composer.f(modifier) ? 32 : 16) | (composer.c(size) ? 256 : 128);
@@ -35,7 +35,7 @@ public abstract class VmListComponents {
             }
             composer.q();
             final String string = UiHelpers.getStringRes(R.string.feature_vmlist_more, composer);
-            l1.q_2 modifier2K = q.n_2.k(modifier, false, null, new t2.j_2(0), onClick, 11);
+            androidx.compose.ui.Modifier modifier2K = q.n_2.k(modifier, false, null, new t2.j_2(0), onClick, 11);
             composer.Z(1995487542);
             // The semantics lambda is recreated only when the localized string changes.
             boolean zF = composer.f(string);
@@ -57,7 +57,7 @@ public abstract class VmListComponents {
      * Draws the theme line color over the given extent. When bit 2 of the defaults mask is set,
      * the extent falls back to Dimen011.
      */
-    public static final void Background(l1.q_2 modifier2, float f, v0.f0_2 composer, final int i, final int i2) {
+    public static final void Background(androidx.compose.ui.Modifier modifier2, float f, v0.f0_2 composer, final int i, final int i2) {
         composer.b0(-2046315777);
         if (((i | 6 | ((i2 & 2) == 0 && composer.c(f) ? 32 : 16)) & 19) == 18 && composer.B()) {
             composer.T();
@@ -69,11 +69,11 @@ public abstract class VmListComponents {
                 if ((i2 & 2) != 0) {
                     f = Dimens.Dimen011;
                 }
-                modifier2 = l1.n_2.a;
+                modifier2 = androidx.compose.ui.Modifier.Companion;
             }
             composer.q();
             final long lineColor = StatusColors.current(composer).lineColor;
-            l1.q_2 modifier2L = w.c2_2.l(modifier2, f);
+            androidx.compose.ui.Modifier modifier2L = w.c2_2.l(modifier2, f);
             composer.Z(230889334);
             // The draw command is remembered per line color, so a theme change rebuilds it.
             boolean zE = composer.e(lineColor);

@@ -55,13 +55,13 @@ public final class VmListDeleteRow implements ya.f_2 {
             composer.p(false);
             VmHelpers.drawIconWithTint(icon, null, tint, false, composer, 0, 10);
             // The text column takes the remaining row width after the icon.
-            l1.q_2 columnModifier = rowScope.a(1.0F, true);
-            w.w_2 measurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
+            androidx.compose.ui.Modifier columnModifier = rowScope.a(1.0F, true);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
             int hash = Long.hashCode(composer.T);
             v0.j1_2 localMap = composer.l();
-            l1.q_2 resolvedModifier = l1.a_2.c(columnModifier, composer);
+            androidx.compose.ui.Modifier resolvedModifier = l1.a_2.c(columnModifier, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 factory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 factory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(factory);

@@ -94,32 +94,32 @@ public abstract class VmListItemStyles {
             boolean atTop = !isSelected && is2Up;
 
             // Top chin row.
-            l1.n_2 modifierCompanion = l1.n_2.a;
-            l1.q_2 rowModifier = w.c_2.C(w.c2_2.e(modifierCompanion, 1.0F),
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier rowModifier = w.c_2.C(w.c2_2.e(modifierCompanion, 1.0F),
                     spec.paddingStart, 0.0F, spec.paddingEnd, 0.0F, 10);
-            l1.h_2 rowVerticalAlign = l1.b_2.X;
-            w.y1_2 rowMeasurePolicy = w.x1_2.a(w.i_2.g(Dimens2.spacing), rowVerticalAlign, composer, 48);
+            androidx.compose.ui.Alignment.Vertical rowVerticalAlign = l1.b_2.X;
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = w.x1_2.a(w.i_2.g(Dimens2.spacing), rowVerticalAlign, composer, 48);
             int hashKey = Long.hashCode(composer.T);
             v0.j1_2 localMap = composer.l();
-            l1.q_2 resolvedRowModifier = l1.a_2.c(rowModifier, composer);
+            androidx.compose.ui.Modifier resolvedRowModifier = l1.a_2.c(rowModifier, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 constructor = l2.g_2.b;
+            kotlin.jvm.functions.Function0 constructor = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(constructor);
             } else {
                 composer.n0();
             }
-            l2.e_2 setMeasurePolicy = l2.g_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = l2.g_2.f;
             v0.p_2.J(rowMeasurePolicy, composer, setMeasurePolicy);
-            l2.e_2 setLocalMap = l2.g_2.e;
+            kotlin.jvm.functions.Function2 setLocalMap = l2.g_2.e;
             v0.p_2.J(localMap, composer, setLocalMap);
             Integer hashKeyValue = hashKey;
-            l2.e_2 setCompositeKeyHash = l2.g_2.g;
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = l2.g_2.g;
             v0.p_2.J(hashKeyValue, composer, setCompositeKeyHash);
-            l2.d_2 initializer = l2.g_2.h;
+            kotlin.jvm.functions.Function1 initializer = l2.g_2.h;
             v0.p_2.F(composer, initializer);
-            l2.e_2 setModifier = l2.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = l2.g_2.d;
             v0.p_2.J(resolvedRowModifier, composer, setModifier);
 
             // With the constant 1.0F this check never fires, and the weight stays 1.0F.
@@ -127,14 +127,14 @@ public abstract class VmListItemStyles {
                 x.a_2.a("invalid weight; must be greater than zero");
             }
             float columnWeight = 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F;
-            w.e1_2 chinColumnWeight = new w.e1_2(columnWeight, true);
+            androidx.compose.foundation.layout.LayoutWeightElement chinColumnWeight = new androidx.compose.foundation.layout.LayoutWeightElement(columnWeight, true);
             // The column takes only top and bottom padding, because start and end padding already
             // sit on the enclosing row.
-            l1.q_2 chinColumnModifier = w.c_2.C(chinColumnWeight, 0.0F, spec.paddingTop, 0.0F, spec.paddingBottom, 5);
-            w.w_2 columnMeasurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
+            androidx.compose.ui.Modifier chinColumnModifier = w.c_2.C(chinColumnWeight, 0.0F, spec.paddingTop, 0.0F, spec.paddingBottom, 5);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
             int columnHashKey = Long.hashCode(composer.T);
             v0.j1_2 columnLocalMap = composer.l();
-            l1.q_2 resolvedColumnModifier = l1.a_2.c(chinColumnModifier, composer);
+            androidx.compose.ui.Modifier resolvedColumnModifier = l1.a_2.c(chinColumnModifier, composer);
             composer.d0();
             if (composer.S) {
                 composer.k(constructor);
@@ -146,13 +146,13 @@ public abstract class VmListItemStyles {
             org.bouncycastle.jcajce.provider.digest.a_2.u(columnHashKey, composer, setCompositeKeyHash, composer, initializer);
             v0.p_2.J(resolvedColumnModifier, composer, setModifier);
 
-            l1.q_2 nameRowModifier = w.c2_2.e(modifierCompanion, 1.0F);
+            androidx.compose.ui.Modifier nameRowModifier = w.c2_2.e(modifierCompanion, 1.0F);
             // MICRO draws no dot, so its gap is 0 whatever spec.dotGap holds.
-            w.y1_2 nameRowMeasurePolicy = w.x1_2.a(w.i_2.g(size == CardSize.MICRO ? 0 : spec.dotGap),
+            androidx.compose.ui.layout.MeasurePolicy nameRowMeasurePolicy = w.x1_2.a(w.i_2.g(size == CardSize.MICRO ? 0 : spec.dotGap),
                     rowVerticalAlign, composer, 48);
             int nameRowHashKey = Long.hashCode(composer.T);
             v0.j1_2 nameRowLocalMap = composer.l();
-            l1.q_2 resolvedNameRowModifier = l1.a_2.c(nameRowModifier, composer);
+            androidx.compose.ui.Modifier resolvedNameRowModifier = l1.a_2.c(nameRowModifier, composer);
             composer.d0();
             if (composer.S) {
                 composer.k(constructor);
@@ -182,7 +182,7 @@ public abstract class VmListItemStyles {
             float nameWeight = 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F;
             // For example id 7 gives "vm.7.name".
             String testTag = "vm." + id + ".name";
-            l1.q_2 nameModifier = m2.h0_2.w(new w.e1_2(nameWeight, true), testTag);
+            androidx.compose.ui.Modifier nameModifier = m2.h0_2.w(new androidx.compose.foundation.layout.LayoutWeightElement(nameWeight, true), testTag);
             w3_2.b(displayName, nameModifier, StatusColors.statusPalette(composer).primaryText, null, 0L, 0L, null, 0L, 2,
                     false, 1, 0, spec.nameStyle, composer, 0, 24960, 110584);
             composer.p(true);

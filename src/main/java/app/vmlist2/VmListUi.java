@@ -61,7 +61,7 @@ public abstract class VmListUi {
      * Draws one caption line. With caption.androidLogo it prefixes an inline Android icon;
      * otherwise it draws plain text in caption.color.
      */
-    public static final void drawLabel(String text, VmCardCaption caption, w2.o0_2 style, l1.q_2 modifier, v0.f0_2 composer, int changed, int defaults) {
+    public static final void drawLabel(String text, VmCardCaption caption, w2.o0_2 style, androidx.compose.ui.Modifier modifier, v0.f0_2 composer, int changed, int defaults) {
         composer.b0(1526460379);
         int dirty;
         if ((changed & 6) == 0) {
@@ -76,7 +76,7 @@ public abstract class VmListUi {
             dirty |= composer.f(style) ? 256 : 128;
         }
         int modifierDefault = defaults & 8;
-        l1.q_2 modifier2;
+        androidx.compose.ui.Modifier modifier2;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
             modifier2 = modifier;
@@ -91,10 +91,10 @@ public abstract class VmListUi {
         if ((dirty & 0x493) == 1170 && composer.B()) {
             composer.T();
         } else {
-            // Bit 8 of defaults means the caller passed no modifier, so l1.n_2.a is used in its
+            // Bit 8 of defaults means the caller passed no modifier, so androidx.compose.ui.Modifier.Companion is used in its
             // place.
             if (modifierDefault != 0) {
-                modifier2 = l1.n_2.a;
+                modifier2 = androidx.compose.ui.Modifier.Companion;
             }
             composer.Z(-1780209342);
             // The plain path returns early, so the logo painter and annotated string below are
@@ -137,20 +137,20 @@ public abstract class VmListUi {
 
     /**
      * Draws a caption as one label, or as two stacked labels when caption.secondLine is set. The
-     * modifier argument is not applied to the drawn content; l1.n_2.a is used instead.
+     * modifier argument is not applied to the drawn content; androidx.compose.ui.Modifier.Companion is used instead.
      */
-    public static final void drawItemTitle(VmCardCaption caption, w2.o0_2 style, l1.q_2 modifier, v0.f0_2 composer, int changed) {
+    public static final void drawItemTitle(VmCardCaption caption, w2.o0_2 style, androidx.compose.ui.Modifier modifier, v0.f0_2 composer, int changed) {
         za.j_2.g(style, "style");
         composer.b0(169823753);
         int dirty = (composer.f(caption) ? 4 : 2) | changed | (composer.f(style) ? 32 : 16) | 0x180;
-        l1.q_2 modifier2;
+        androidx.compose.ui.Modifier modifier2;
         if ((dirty & 0x93) == 146 && composer.B()) {
             composer.T();
             modifier2 = modifier;
         } else {
             String secondLine = caption.secondLine;
             composer.Z(-1554618815);
-            l1.n_2 companion = l1.n_2.a;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             if (secondLine == null) {
                 // dirty << 3 & 0x1ff0 moves caption bits into drawLabel's caption slot and style
                 // bits into its style slot, and the always-set 0x180 becomes 0xc00, its modifier
@@ -187,19 +187,19 @@ public abstract class VmListUi {
             }
             ya.c_2 semantics = (ya.c_2) cached;
             composer.p(false);
-            l1.q_2 semanticsModifier = t2.p_2.a(companion, semantics);
+            androidx.compose.ui.Modifier semanticsModifier = t2.p_2.a(companion, semantics);
             int compoundKeyHash = Long.hashCode(composer.T);
             v0.j1_2 localMap = composer.l();
-            l1.q_2 materializedModifier = l1.a_2.c(semanticsModifier, composer);
+            androidx.compose.ui.Modifier materializedModifier = l1.a_2.c(semanticsModifier, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 nodeFactory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.n0();
             }
-            l2.e_2 setMeasurePolicy = l2.g_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = l2.g_2.f;
             v0.p_2.J(VmCardMeasurePolicy.defaultPolicy, composer, setMeasurePolicy);
             v0.p_2.J(localMap, composer, l2.g_2.e);
             v0.p_2.J(compoundKeyHash, composer, l2.g_2.g);
@@ -224,7 +224,7 @@ public abstract class VmListUi {
      * Draws a round action button. The click modifier is attached only while the action is
      * enabled, so disabled actions ignore taps but still show their icon and semantics.
      */
-    public static final void drawActionButton(VmCardAction vmCardAction, l1.q_2 modifier, float innerPadding, float gap, v0.f0_2 composer, int changed) {
+    public static final void drawActionButton(VmCardAction vmCardAction, androidx.compose.ui.Modifier modifier, float innerPadding, float gap, v0.f0_2 composer, int changed) {
         composer.b0(-521059724);
         int dirty = changed | (composer.f(vmCardAction) ? 4 : 2) | (composer.f(modifier) ? 32 : 16) | 0x400;
         if ((dirty & 0x493) == 1170 && composer.B()) {
@@ -244,8 +244,8 @@ public abstract class VmListUi {
             }
             composer.q();
             boolean enabled = vmCardAction.enabled;
-            l1.q_2 companion = l1.n_2.a;
-            l1.q_2 clickModifier = modifier.f(enabled ? q.n_2.k(companion, false, null, null, vmCardAction.onClick, 15) : companion);
+            androidx.compose.ui.Modifier companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier clickModifier = modifier.then(enabled ? q.n_2.k(companion, false, null, null, vmCardAction.onClick, 15) : companion);
             composer.Z(-253127115);
             // Bits 0xe equal to 4 mark the action slot as changed. Only then, or on first use, is
             // the semantics object rebuilt for the new action.
@@ -257,7 +257,7 @@ public abstract class VmListUi {
             }
             ya.c_2 semantics = (ya.c_2) cached;
             composer.p(false);
-            l1.q_2 semanticsModifier = t2.p_2.b(clickModifier, false, semantics);
+            androidx.compose.ui.Modifier semanticsModifier = t2.p_2.b(clickModifier, false, semantics);
             f1.g_2 content = f1.m_2.d(-733743302, new DetailComposables(6, vmCardAction), composer);
             VmUtils.PaddedBox(iconSize, semanticsModifier, innerPadding, gap, content, composer, 24966, 0);
         }

@@ -46,14 +46,14 @@ public final class VmRowContent implements ya.f_2 {
             composer.p(false);
             VmHelpers.drawIconWithTint(icon, null, iconTint, false, composer, 0, 10);
             // 标题与副标题列，占据行内剩余宽度。
-            l1.q_2 weighted = rowScope.a(1.0F, true);
-            w.w_2 measurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
+            androidx.compose.ui.Modifier weighted = rowScope.a(1.0F, true);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
             v0.j1_2 localMap = composer.l();
             // Title and subtitle are emitted between this setup and the p(true) call below.
-            l1.q_2 modifier = l1.a_2.c(weighted, composer);
+            androidx.compose.ui.Modifier modifier = l1.a_2.c(weighted, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 factory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 factory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(factory);

@@ -5,7 +5,7 @@ package app.vmlist2;
  * same path.
  */
 public final class VmRowLambda implements ya.e_2 {
-    public final l1.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String label;
     public final int changedFlags;
     public final VmCardCaption item;
@@ -13,7 +13,7 @@ public final class VmRowLambda implements ya.e_2 {
     public final int extraFlags;
     public final int kind;
 
-    public VmRowLambda(String str, VmCardCaption vmCardCaption, w2.o0_2 ts, l1.q_2 mod, int flags, int eflags, int kind) {
+    public VmRowLambda(String str, VmCardCaption vmCardCaption, w2.o0_2 ts, androidx.compose.ui.Modifier mod, int flags, int eflags, int kind) {
         this.kind = kind;
         this.label = str;
         this.item = vmCardCaption;

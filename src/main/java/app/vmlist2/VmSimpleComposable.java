@@ -36,7 +36,7 @@ public final class VmSimpleComposable implements ya.f_2 {
             composer.T();
         } else {
             // 固定尺寸的方块：阴影 + 背景 + 描边，同一形状。
-            l1.q_2 sized = w.c2_2.l(l1.n_2.a, VmCardLayouts.MaxSpacing);
+            androidx.compose.ui.Modifier sized = w.c2_2.l(androidx.compose.ui.Modifier.Companion, VmCardLayouts.MaxSpacing);
             List shadows = ShadowModifiers.currentShadowTokens(composer).shadows;
             e0.d_2 shape = e0.e_2.a;
             // Shadow, surface fill and outline all use the same shape, so their edges line up.
@@ -65,7 +65,7 @@ public final class VmSimpleComposable implements ya.f_2 {
                 icon = IconFactory.painter(R.drawable.core_designsystem_ic_fullscreen, composer, 54, false, false);
             }
             composer.p(false);
-            s0.c0_2.b(icon, null, w.c2_2.l(l1.n_2.a, VmListComposables.contentPadding), StatusColors.statusPalette(composer).textSecondary, composer, 432, 0);
+            s0.c0_2.b(icon, null, w.c2_2.l(androidx.compose.ui.Modifier.Companion, VmListComposables.contentPadding), StatusColors.statusPalette(composer).textSecondary, composer, 432, 0);
         }
         return ka.r_2.a;
     }

@@ -19,7 +19,7 @@ public abstract class VmStatusTint {
      *
      * @param installing whether the VM is starting; ignored when bit 2 of {@code changed} is set
      */
-    public static final l1.q_2 withStatusTint(l1.q_2 tinted, RunningProgress running, boolean installing,
+    public static final androidx.compose.ui.Modifier withStatusTint(androidx.compose.ui.Modifier tinted, RunningProgress running, boolean installing,
             v0.f0_2 composer, int changed) {
         za.j_2.g(tinted, "<this>");
         composer.Z(1464580157);
@@ -71,7 +71,7 @@ public abstract class VmStatusTint {
         }
         ya.c_2 drawBlock = (ya.c_2) remembered;
         composer.p(false);
-        l1.q_2 result = p1.g_2.d(tinted, drawBlock);
+        androidx.compose.ui.Modifier result = p1.g_2.d(tinted, drawBlock);
         composer.p(false);
         return result;
     }

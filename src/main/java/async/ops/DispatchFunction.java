@@ -4,7 +4,7 @@ import app.ui.feedback.SkeletonComponents;
 
 import ka.r_2;
 
-import l1.q_2;
+import androidx.compose.ui.Modifier;
 
 import app.runtime2.f0_2;
 import app.runtime2.p_2;
@@ -19,12 +19,12 @@ public final class DispatchFunction implements e_2 {
 
     public final int kind;
     public final int index;
-    public final q_2 modifier;
+    public final Modifier modifier;
     public final float spacing;
     public final int changed;
     public final int flags;
 
-    public DispatchFunction(int index, q_2 modifier, float spacing, int changed, int flags) {
+    public DispatchFunction(int index, Modifier modifier, float spacing, int changed, int flags) {
         this.kind = 0;
         this.index = index;
         this.modifier = modifier;
@@ -33,7 +33,7 @@ public final class DispatchFunction implements e_2 {
         this.flags = flags;
     }
 
-    public DispatchFunction(q_2 modifier, int index, float spacing, int changed, int flags) {
+    public DispatchFunction(Modifier modifier, int index, float spacing, int changed, int flags) {
         this.kind = 1;
         this.modifier = modifier;
         this.index = index;

@@ -75,7 +75,7 @@ public abstract class AppListKt {
     * 0x20 selected, 0x40 installed, 0x80 running, 0x100 dimmed, 0x200 subtitle, 0x400
     * metadataVersion. Omitted values become null, false or 0.
     */
-   public static final void AppTile(String label, String testTag, l1.q_2 modifier, VelmeLin hostIcon,
+   public static final void AppTile(String label, String testTag, androidx.compose.ui.Modifier modifier, VelmeLin hostIcon,
          VmAppIcon vmAppIcon, boolean selected, boolean installed, boolean running, boolean dimmed, String subtitle,
          long metadataVersion, long subtitleColor, v0.f0_2 composer, int changed, int defaults) {
       composer.b0(1329978043);
@@ -241,16 +241,16 @@ public abstract class AppListKt {
                loaderLanguageTags, loadMetadata, composer, stateDirty << 3 & 0x70).getValue();
          composer.p(false);
          composer.p(false);
-         l1.q_2 tileModifier = m2.h0_2.w(
-               w.c2_2.g(w.c2_2.e(l1.n_2.a, 1.0F), Dimens.tileMinWidth, 0.0F, 2).f(modifier), testTag);
-         l1.g_2 centerHorizontally = l1.b_2.w1;
-         w.o0_2 arrangementTop = w.i_2.a;
-         w.w_2 columnPolicy = w.u_2.a(w.i_2.g(Spacing.small), centerHorizontally, composer, 48);
+         androidx.compose.ui.Modifier tileModifier = m2.h0_2.w(
+               w.c2_2.g(w.c2_2.e(androidx.compose.ui.Modifier.Companion, 1.0F), Dimens.tileMinWidth, 0.0F, 2).then(modifier), testTag);
+         androidx.compose.ui.Alignment.Horizontal centerHorizontally = l1.b_2.w1;
+         androidx.compose.foundation.layout.Arrangement.Horizontal arrangementTop = w.i_2.a;
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(w.i_2.g(Spacing.small), centerHorizontally, composer, 48);
          int compositeKeyHash = Long.hashCode(composer.T);
          v0.j1_2 localMap = composer.l();
-         l1.q_2 materialized = l1.a_2.c(tileModifier, composer);
+         androidx.compose.ui.Modifier materialized = l1.a_2.c(tileModifier, composer);
          l2.h_2.B0.getClass();
-         l2.f_2 nodeFactory = l2.g_2.b;
+         kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
          composer.d0();
          if (composer.S) {
             composer.k(nodeFactory);
@@ -347,7 +347,7 @@ public abstract class AppListKt {
          v0.p_2.i(gridState, composer, reportPosition);
          // The column count is fixed at four, whatever the available width.
          z.a_2 columns = new z.a_2(4);
-         l1.q_2 gridModifier = m2.h0_2.w(
+         androidx.compose.ui.Modifier gridModifier = m2.h0_2.w(
                q.n_2.f(w.c2_2.c, StatusColors.statusPalette(composer).background, s1.c0_2.b), testTag);
          float horizontal;
          float vertical;
@@ -355,7 +355,7 @@ public abstract class AppListKt {
          // both directions.
          w.s1_2 contentPadding = new w.s1_2(horizontal = gridHorizontalPadding, vertical = gridVerticalPadding,
                horizontal, vertical);
-         w.o0_2 arrangementTop = w.i_2.a;
+         androidx.compose.foundation.layout.Arrangement.Horizontal arrangementTop = w.i_2.a;
          float spacing = gridSpacing;
          NavigationUi.LazyGrid(columns, gridModifier, gridState, contentPadding, w.i_2.g(spacing), w.i_2.g(spacing),
                null, false, null, content, composer, 1772544, dirty >> 9 & 0xe, 912);
@@ -374,7 +374,7 @@ public abstract class AppListKt {
    public static final void AppIconBox(String label, boolean selected, boolean running, boolean dimmed,
          boolean installed, String testTag, VelmeLin hostIcon, VmAppIcon vmAppIcon,
          GuestAppMetadataState metadataState, v0.f0_2 composer, int changed, int defaults) {
-      l1.i_2 topEnd = l1.b_2.c;
+      androidx.compose.ui.Alignment topEnd = l1.b_2.c;
       composer.b0(262442780);
       int dirty;
       if ((changed & 6) == 0) {
@@ -498,41 +498,41 @@ public abstract class AppListKt {
             borderColor = StatusColors.statusPalette(composer).outline;
             composer.p(false);
          }
-         l1.i_2 center = l1.b_2.e;
-         j2.r0_2 outerPolicy = w.o_2.d(center, false);
+         androidx.compose.ui.Alignment center = l1.b_2.e;
+         androidx.compose.ui.layout.MeasurePolicy outerPolicy = w.o_2.d(center, false);
          int compositeKeyHash = Long.hashCode(composer.T);
          v0.j1_2 localMap = composer.l();
-         l1.n_2 empty = l1.n_2.a;
-         l1.q_2 materialized = l1.a_2.c(empty, composer);
+         androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
+         androidx.compose.ui.Modifier materialized = l1.a_2.c(empty, composer);
          l2.h_2.B0.getClass();
-         l2.f_2 nodeFactory = l2.g_2.b;
+         kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
          composer.d0();
          if (composer.S) {
             composer.k(nodeFactory);
          } else {
             composer.n0();
          }
-         l2.e_2 setMeasurePolicy = l2.g_2.f;
+         kotlin.jvm.functions.Function2 setMeasurePolicy = l2.g_2.f;
          v0.p_2.J(outerPolicy, composer, setMeasurePolicy);
-         l2.e_2 setLocalMap = l2.g_2.e;
+         kotlin.jvm.functions.Function2 setLocalMap = l2.g_2.e;
          v0.p_2.J(localMap, composer, setLocalMap);
          Integer keyHash = compositeKeyHash;
-         l2.e_2 setCompositeKeyHash = l2.g_2.g;
+         kotlin.jvm.functions.Function2 setCompositeKeyHash = l2.g_2.g;
          v0.p_2.J(keyHash, composer, setCompositeKeyHash);
-         l2.d_2 updateKeyHash = l2.g_2.h;
+         kotlin.jvm.functions.Function1 updateKeyHash = l2.g_2.h;
          v0.p_2.F(composer, updateKeyHash);
-         l2.e_2 setModifier = l2.g_2.d;
+         kotlin.jvm.functions.Function2 setModifier = l2.g_2.d;
          v0.p_2.J(materialized, composer, setModifier);
          // The icon area is Sizes.appIcon, clipped to a Radii.large rounded shape, filled with
          // containerColor and padded by Spacing.extraSmall.
-         l1.q_2 iconBackground = q.n_2.f(p1.g_2.b(w.c2_2.l(empty, Sizes.appIcon), e0.e_2.a(Radii.large)),
+         androidx.compose.ui.Modifier iconBackground = q.n_2.f(p1.g_2.b(w.c2_2.l(empty, Sizes.appIcon), e0.e_2.a(Radii.large)),
                containerColor, s1.c0_2.b);
          float iconPadding = Spacing.extraSmall;
-         l1.q_2 paddedIcon = w.c_2.y(iconBackground, iconPadding);
-         j2.r0_2 innerPolicy = w.o_2.d(center, false);
+         androidx.compose.ui.Modifier paddedIcon = w.c_2.y(iconBackground, iconPadding);
+         androidx.compose.ui.layout.MeasurePolicy innerPolicy = w.o_2.d(center, false);
          int innerKeyHash = Long.hashCode(composer.T);
          v0.j1_2 innerLocalMap = composer.l();
-         l1.q_2 innerMaterialized = l1.a_2.c(paddedIcon, composer);
+         androidx.compose.ui.Modifier innerMaterialized = l1.a_2.c(paddedIcon, composer);
          composer.d0();
          if (composer.S) {
             composer.k(nodeFactory);
@@ -550,7 +550,7 @@ public abstract class AppListKt {
          // Guest apps draw their own icon, host apps use the host icon, otherwise only the frame
          if (vmAppIconValue != null) {
             composer.Z(-1867070356);
-            w.e0_2 fillSize = w.c2_2.c;
+            androidx.compose.ui.Modifier fillSize = w.c2_2.c;
             int stateBits = dirty >> 21;
             // Dimmed icons are drawn at 0.4 alpha, and others fully opaque. The same rule applies
             // to host icons below.
@@ -573,20 +573,20 @@ public abstract class AppListKt {
          float badgeSize = badgeIconSize;
          float offset = badgeOffset;
          w.s_2 boxScope = w.s_2.a;
-         l1.q_2 baseModifier;
+         androidx.compose.ui.Modifier baseModifier;
          // Installed badge
          if (installed) {
             // The installed badge is offset by (-badgeOffset, badgeOffset), that is (-4, 4), and
             // is 19 across.
-            l1.q_2 badgeBounds = w.c2_2.l(w.c_2.v(boxScope.a(empty, l1.b_2.r), -offset, offset),
+            androidx.compose.ui.Modifier badgeBounds = w.c2_2.l(w.c_2.v(boxScope.a(empty, l1.b_2.r), -offset, offset),
                   2 * badgePad + badgeSize);
             long ringColor = StatusColors.statusPalette(composer).background;
             e0.d_2 circle = e0.e_2.a;
             // A background-colored disc with a 1.5 inset surface-colored disc inside it, which
             // leaves a ring around the icon.
-            l1.q_2 badgeModifier = q.n_2.f(w.c_2.y(q.n_2.f(badgeBounds, ringColor, circle), badgePad),
+            androidx.compose.ui.Modifier badgeModifier = q.n_2.f(w.c_2.y(q.n_2.f(badgeBounds, ringColor, circle), badgePad),
                   StatusColors.statusPalette(composer).surface, circle);
-            l1.q_2 tagModifier;
+            androidx.compose.ui.Modifier tagModifier;
             // The badge gets the test tag "<testTag>.installed" only when a tag is given.
             // baseModifier stays the plain modifier in both cases.
             if (testTagValue == null) {
@@ -597,11 +597,11 @@ public abstract class AppListKt {
                baseModifier = empty;
                tagModifier = m2.h0_2.w(baseModifier, installedTag);
             }
-            l1.q_2 installedBadge = badgeModifier.f(tagModifier);
-            j2.r0_2 badgePolicy = w.o_2.d(center, false);
+            androidx.compose.ui.Modifier installedBadge = badgeModifier.then(tagModifier);
+            androidx.compose.ui.layout.MeasurePolicy badgePolicy = w.o_2.d(center, false);
             int badgeKeyHash = Long.hashCode(composer.T);
             v0.j1_2 badgeLocalMap = composer.l();
-            l1.q_2 badgeMaterialized = l1.a_2.c(installedBadge, composer);
+            androidx.compose.ui.Modifier badgeMaterialized = l1.a_2.c(installedBadge, composer);
             composer.d0();
             if (composer.S) {
                composer.k(nodeFactory);
@@ -630,17 +630,17 @@ public abstract class AppListKt {
             composer.Z(1218023465);
             // The check badge sits at the top end, offset by (4, -4), with the same 19 size, a
             // primary fill and the tag "<testTag>.selected".
-            l1.q_2 badgeBounds = w.c2_2.l(w.c_2.v(boxScope.a(baseModifier, topEnd), offset, -offset),
+            androidx.compose.ui.Modifier badgeBounds = w.c2_2.l(w.c_2.v(boxScope.a(baseModifier, topEnd), offset, -offset),
                   badgePad * 2 + badgeSize);
             long ringColor = StatusColors.statusPalette(composer).background;
             e0.d_2 circle = e0.e_2.a;
-            l1.q_2 badgeModifier = q.n_2.f(w.c_2.y(q.n_2.f(badgeBounds, ringColor, circle), badgePad),
+            androidx.compose.ui.Modifier badgeModifier = q.n_2.f(w.c_2.y(q.n_2.f(badgeBounds, ringColor, circle), badgePad),
                   StatusColors.statusPalette(composer).primary, circle)
-                  .f(testTagValue == null ? baseModifier : m2.h0_2.w(baseModifier, testTagValue.concat(".selected")));
-            j2.r0_2 badgePolicy = w.o_2.d(center, false);
+                  .then(testTagValue == null ? baseModifier : m2.h0_2.w(baseModifier, testTagValue.concat(".selected")));
+            androidx.compose.ui.layout.MeasurePolicy badgePolicy = w.o_2.d(center, false);
             int badgeKeyHash = Long.hashCode(composer.T);
             v0.j1_2 badgeLocalMap = composer.l();
-            l1.q_2 badgeMaterialized = l1.a_2.c(badgeModifier, composer);
+            androidx.compose.ui.Modifier badgeMaterialized = l1.a_2.c(badgeModifier, composer);
             composer.d0();
             if (composer.S) {
                composer.k(nodeFactory);
@@ -814,7 +814,7 @@ public abstract class AppListKt {
       if ((dirty & 0x2493) == 9362 && composer.B()) {
          composer.T();
       } else {
-         BottomSheetKt.ModalSheet(onDismiss, m2.h0_2.w(l1.n_2.a, "apps.actions"), false, null,
+         BottomSheetKt.ModalSheet(onDismiss, m2.h0_2.w(androidx.compose.ui.Modifier.Companion, "apps.actions"), false, null,
                f1.m_2.d(-538132194, new AppActionsSheetContentLambda(app, onForceStop, onLaunch, onUninstall, 1),
                      composer),
                composer, dirty >> 3 & 0xe | 0x6030, 12);

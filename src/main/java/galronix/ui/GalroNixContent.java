@@ -65,14 +65,14 @@ public final class GalroNixContent implements ya.f_2 {
             composer.T();
         } else {
             boolean compact = i3.f_2.a(boxWithConstraints.a(), 300) < 0;
-            l1.q_2 tabModifier = m2.h0_2.w(w.c2_2.c, "management.apps");
+            androidx.compose.ui.Modifier tabModifier = m2.h0_2.w(w.c2_2.c, "management.apps");
             boolean hostAccessGranted = this.config.hostAccessGranted;
-            w.w_2 columnMeasurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
             v0.j1_2 localMap = composer.l();
-            l1.q_2 columnModifier = l1.a_2.c(tabModifier, composer);
+            androidx.compose.ui.Modifier columnModifier = l1.a_2.c(tabModifier, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 nodeFactory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -153,16 +153,16 @@ public final class GalroNixContent implements ya.f_2 {
             if (!(1.0F > 0.0)) {
                 x.a_2.a("invalid weight; must be greater than zero");
             }
-            w.e1_2 weightModifier = new w.e1_2(1.0F, true);
+            androidx.compose.foundation.layout.LayoutWeightElement weightModifier = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
             AppTab fromHost = AppTab.FROM_HOST;
             ya.a_2 onRetry = this.onRetry;
             ya.a_2 onNavigate = this.onNavigate;
-            j2.r0_2 boxMeasurePolicy = w.o_2.d(l1.b_2.a, false);
+            androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = w.o_2.d(l1.b_2.a, false);
             int compositeKeyHash2 = Long.hashCode(composer.T);
             v0.j1_2 localMap2 = composer.l();
-            l1.q_2 boxModifier = l1.a_2.c(weightModifier, composer);
+            androidx.compose.ui.Modifier boxModifier = l1.a_2.c(weightModifier, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 nodeFactory2 = l2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory2 = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory2);
@@ -314,7 +314,7 @@ public final class GalroNixContent implements ya.f_2 {
             }
             ya.a_2 onMessageShown = (ya.a_2) messageAction;
             composer.p(false);
-            SnackbarKt.SnackbarEffect(uiMessage, onMessageShown, m2.h0_2.w(w.s_2.a.a(l1.n_2.a, l1.b_2.t), "apps.message"), composer, 0, 0);
+            SnackbarKt.SnackbarEffect(uiMessage, onMessageShown, m2.h0_2.w(w.s_2.a.a(androidx.compose.ui.Modifier.Companion, l1.b_2.t), "apps.message"), composer, 0, 0);
             composer.p(true);
             // The footer gets the state with host app access folded in
             boolean hostAppsAllowed = hostAppsEnabled && hostAccessGranted;

@@ -50,15 +50,15 @@ public final class IconLabelComposable implements Function2 {
           if ((((Number) object2).intValue() & 3) == 2 && composer.B()) {
             composer.T();
           } else {
-            w.e0_2 fillModifier = w.c2_2.c;
-            l1.i_2 alignment = l1.b_2.e;
+            androidx.compose.ui.Modifier fillModifier = w.c2_2.c;
+            androidx.compose.ui.Alignment alignment = l1.b_2.e;
             VelmeLin icon = (VelmeLin) this.content;
             String labelText = (String) this.label;
-            j2.r0_2 measurePolicy = w.o_2.d(alignment, false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.o_2.d(alignment, false);
             int compositeKeyHash = Long.hashCode(composer.T);
             v0.j1_2 localMap = composer.l();
-            l1.q_2 materialized = l1.a_2.c(fillModifier, composer);
-            l2.f_2 nodeFactory = l2.g_2.b;
+            androidx.compose.ui.Modifier materialized = l1.a_2.c(fillModifier, composer);
+            kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
             composer.d0();
             // S decides whether a new node is created through nodeFactory or the existing one is
             // reused via n0(). The J calls that follow apply to either.
@@ -81,7 +81,7 @@ public final class IconLabelComposable implements Function2 {
               composer.Z(-265222189);
               y1.e_2 painter = a0.f2_2.s(R.drawable.core_designsystem_ic_apk, composer, 54, false, false);
               float iconSize = Dimens.iconSize;
-              s0.c0_2.b(painter, null, w.c2_2.l(l1.n_2.a, iconSize), tintColor, composer, 48, 0);
+              s0.c0_2.b(painter, null, w.c2_2.l(androidx.compose.ui.Modifier.Companion, iconSize), tintColor, composer, 48, 0);
               composer.p(false);
             } else {
               composer.Z(-1749266536);

@@ -12,7 +12,7 @@ public final class InstallRequest implements ya.e_2 {
 
     public final String subtitle;
 
-    public final l1.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final VelmeLin hostIcon;
 
@@ -37,7 +37,7 @@ public final class InstallRequest implements ya.e_2 {
     /**
      * changed is not stored. n always passes v0.p_2.L(1), whatever the caller gave.
      */
-    public InstallRequest(String title, String subtitle, l1.q_2 modifier, VelmeLin hostIcon, VmAppIcon vmIcon, boolean checked, boolean enabled, boolean highlighted, boolean compact, String badge, long size, long timestamp, int changed, int defaults) {
+    public InstallRequest(String title, String subtitle, androidx.compose.ui.Modifier modifier, VelmeLin hostIcon, VmAppIcon vmIcon, boolean checked, boolean enabled, boolean highlighted, boolean compact, String badge, long size, long timestamp, int changed, int defaults) {
         this.title = title;
         this.subtitle = subtitle;
         this.modifier = modifier;

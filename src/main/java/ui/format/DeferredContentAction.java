@@ -9,7 +9,7 @@ import app.mapping.v_2;
 
 import ka.r_2;
 
-import l1.q_2;
+import androidx.compose.ui.Modifier;
 
 import app.runtime2.f0_2;
 
@@ -19,7 +19,7 @@ public final class DeferredContentAction implements ya.e_2 {
     public final Object payload;
     public final a6.d_2 contentFunction;
     public final i_2 layoutState;
-    public final q_2 modifier;
+    public final Modifier modifier;
     public final h_2 resolver;
     public final a6.e_2 listener;
     public final p_2 provider;
@@ -38,7 +38,7 @@ public final class DeferredContentAction implements ya.e_2 {
      * The kind argument comes last, after changed1. Kind 0 needs payload to be an n_2, and any
      * other kind needs a v_2. A mismatch only fails, with a ClassCastException, when n runs.
      */
-    public DeferredContentAction(Object payload, a6.d_2 contentFunction, i_2 layoutState, q_2 modifier, h_2 resolver, a6.e_2 listener, p_2 provider, a6.b_2 binder, a6.f_2 loader, g_2 source, x5.b_2 components, a6.a_2 binding, ya.f_2 bodyContent, ya.h_2 callback, ya.f_2 trailer, int changed, int changed1, int kind) {
+    public DeferredContentAction(Object payload, a6.d_2 contentFunction, i_2 layoutState, Modifier modifier, h_2 resolver, a6.e_2 listener, p_2 provider, a6.b_2 binder, a6.f_2 loader, g_2 source, x5.b_2 components, a6.a_2 binding, ya.f_2 bodyContent, ya.h_2 callback, ya.f_2 trailer, int changed, int changed1, int kind) {
         this.kind = kind;
         this.payload = payload;
         this.contentFunction = contentFunction;

@@ -6,7 +6,7 @@ import app.mapping.i_2;
 import app.mapping.p_2;
 import app.mapping.r_2;
 
-import l1.q_2;
+import androidx.compose.ui.Modifier;
 
 import app.runtime2.f0_2;
 
@@ -15,7 +15,7 @@ public final class FooterContent implements ya.e_2 {
     public final String title;
     public final a6.d_2 contentFunction;
     public final i_2 layoutState;
-    public final q_2 modifier;
+    public final Modifier modifier;
     public final h_2 resolver;
     public final a6.e_2 listener;
     public final n5.e_2 headerSlot;
@@ -36,7 +36,7 @@ public final class FooterContent implements ya.e_2 {
     /**
      * The changed argument is accepted but not stored. n always passes L(1).
      */
-    public FooterContent(String title, a6.d_2 contentFunction, i_2 layoutState, q_2 modifier, h_2 resolver, a6.e_2 listener, n5.e_2 headerSlot, n5.e_2 footerSlot, p_2 provider, a6.b_2 binder, a6.f_2 loader, g_2 source, x5.b_2 components, a6.a_2 binding, r_2 referenceLinks, boolean expandedFlag, boolean visibleFlag, ya.f_2 bodyContent, ya.h_2 callback, ya.f_2 trailer, int changed) {
+    public FooterContent(String title, a6.d_2 contentFunction, i_2 layoutState, Modifier modifier, h_2 resolver, a6.e_2 listener, n5.e_2 headerSlot, n5.e_2 footerSlot, p_2 provider, a6.b_2 binder, a6.f_2 loader, g_2 source, x5.b_2 components, a6.a_2 binding, r_2 referenceLinks, boolean expandedFlag, boolean visibleFlag, ya.f_2 bodyContent, ya.h_2 callback, ya.f_2 trailer, int changed) {
         this.title = title;
         this.contentFunction = contentFunction;
         this.layoutState = layoutState;

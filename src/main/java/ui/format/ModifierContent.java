@@ -2,7 +2,7 @@ package ui.format;
 
 import ka.r_2;
 
-import l1.q_2;
+import androidx.compose.ui.Modifier;
 
 import app.runtime2.f0_2;
 
@@ -12,12 +12,12 @@ import za.j_2;
 
 public final class ModifierContent implements ya.f_2 {
     public final int kind;
-    public final q_2 modifier;
+    public final Modifier modifier;
 
     /**
      * Kind is stored but does not alter behavior, because both switch branches run identical code.
      */
-    public ModifierContent(q_2 modifier, int kind) {
+    public ModifierContent(Modifier modifier, int kind) {
         this.kind = kind;
         this.modifier = modifier;
     }
@@ -25,7 +25,7 @@ public final class ModifierContent implements ya.f_2 {
     @Override
     public final Object e(Object itemArg, Object composerArg, Object flagsArg) {
         int kind = this.kind;
-        q_2 item = (q_2) itemArg;
+        Modifier item = (Modifier) itemArg;
         f0_2 composer = (f0_2) composerArg;
         int intValue = ((Integer) flagsArg).intValue();
         switch (kind) {

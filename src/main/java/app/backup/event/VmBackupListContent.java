@@ -80,7 +80,7 @@ public final class VmBackupListContent implements ya.f_2 {
                     y1.e_2 painter = IconFactory.loadPainter(R.drawable.core_designsystem_ic_restore, composer2, 54, false, false);
                     s = UiHelpers.getStringRes(R.string.feature_vmbackup_empty_title, composer2);
                     s2 = UiHelpers.getStringRes(R.string.feature_vmbackup_empty_desc, composer2);
-                    ErrorView.ErrorCard(painter, s, m2.h0_2.w(w.c2_2.e(l1.n_2.a, 1.0f), "backup.empty"), s2, false, composer2, 384, 16);
+                    ErrorView.ErrorCard(painter, s, m2.h0_2.w(w.c2_2.e(androidx.compose.ui.Modifier.Companion, 1.0f), "backup.empty"), s2, false, composer2, 384, 16);
                 } else {
                     composer2.T();
                 }
@@ -103,13 +103,13 @@ public final class VmBackupListContent implements ya.f_2 {
                     VmHelpers.drawIconWithTint(IconFactory.loadPainter(R.drawable.core_designsystem_ic_plus, compose, 54, false, false), null, StatusColors.current(compose).accent, false, compose, 0, 10);
                     // The text column takes weight 1.0 with fill true, so it gets the row width
                     // the plus icon leaves.
-                    l1.q_2 weightedModifier = rowScope2.a(1.0f, true);
-                    w.w_2 columnMeasurePolicyA = w.u_2.a(w.i_2.c, l1.b_2.Z, compose, 0);
+                    androidx.compose.ui.Modifier weightedModifier = rowScope2.a(1.0f, true);
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicyA = w.u_2.a(w.i_2.c, l1.b_2.Z, compose, 0);
                     int iHashCode = Long.hashCode(compose.T);
                     j1_2 compositionLocalMapL = compose.l();
-                    l1.q_2 modifierC = l1.a_2.c(weightedModifier, compose);
+                    androidx.compose.ui.Modifier modifierC = l1.a_2.c(weightedModifier, compose);
                     l2.h_2.B0.getClass();
-                    l2.f_2 composeNodeFactory = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 composeNodeFactory = l2.g_2.b;
                     compose.d0();
                     // Exactly one of k() with the node factory or n0() runs before the J setters
                     // fill in the node.

@@ -21,7 +21,7 @@ public final class VmBackupListScreen implements ya.e_2 {
       // Skip the content when the inputs are unchanged and the composer allows skipping
       if((changed & 3) != 2 || !composer.B()) {
          float spacing05 = Dimens2.value;
-         l1.q_2 modifier = w.c_2.C(l1.n_2.a, 0.0F, spacing05, 0.0F, 0.0F, 13);
+         androidx.compose.ui.Modifier modifier = w.c_2.C(androidx.compose.ui.Modifier.Companion, 0.0F, spacing05, 0.0F, 0.0F, 13);
          int overrideInt = NavigationUi.getOverrideInt("vmbackup.list", null, composer, 6, 6);
          SkeletonComponents.SkeletonList(Dimens.Dimen015, overrideInt, 0, 0, modifier, composer);
       } else {

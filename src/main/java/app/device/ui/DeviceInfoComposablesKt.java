@@ -35,7 +35,7 @@ public abstract class DeviceInfoComposablesKt {
             + designsystem.Spacing.iconGap;
     public static final float FORM_TOP_PADDING = designsystem.Spacing.small + designsystem.Spacing.extraSmall;
 
-    public static final void CarrierSection(DeviceInfoUiState state, ya.c_2 onEvent, l1.q_2 modifier, v0.f0_2 composer,
+    public static final void CarrierSection(DeviceInfoUiState state, ya.c_2 onEvent, androidx.compose.ui.Modifier modifier, v0.f0_2 composer,
             int changed) {
         composer.b0(1051737014);
         int dirty;
@@ -116,7 +116,7 @@ public abstract class DeviceInfoComposablesKt {
         }
     }
 
-    public static final void CountrySection(DeviceInfoUiState state, ya.c_2 onEvent, l1.q_2 modifier, v0.f0_2 composer,
+    public static final void CountrySection(DeviceInfoUiState state, ya.c_2 onEvent, androidx.compose.ui.Modifier modifier, v0.f0_2 composer,
             int changed) {
         composer.b0(2085002072);
         int dirty;
@@ -211,19 +211,19 @@ public abstract class DeviceInfoComposablesKt {
             if (displayNameDefault != 0) {
                 displayNameLabelValue = null;
             }
-            l1.n_2 base = l1.n_2.a;
-            l1.q_2 background = q.n_2.f(c2_2.e(base, 1.0F), designsystem.AppColors.current(composer).surfaceContainer,
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier background = q.n_2.f(c2_2.e(base, 1.0F), designsystem.AppColors.current(composer).surfaceContainer,
                     s1.c0_2.b);
             float endPadding = designsystem.Spacing.contentHorizontal;
             float bottomPadding = designsystem.Spacing.small;
-            l1.q_2 padded = w.c_2.B(background, DeviceInfoComposablesKt.FORM_START_PADDING, FORM_TOP_PADDING, endPadding,
+            androidx.compose.ui.Modifier padded = w.c_2.B(background, DeviceInfoComposablesKt.FORM_START_PADDING, FORM_TOP_PADDING, endPadding,
                     bottomPadding);
-            w.w_2 measurePolicy = w.u_2.a(w.i_2.g(bottomPadding), l1.b_2.Z, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.u_2.a(w.i_2.g(bottomPadding), l1.b_2.Z, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             v0.j1_2 localMap = composer.l();
-            l1.q_2 materialized = l1.a_2.c(padded, composer);
+            androidx.compose.ui.Modifier materialized = l1.a_2.c(padded, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 factory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 factory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(factory);
@@ -300,7 +300,7 @@ public abstract class DeviceInfoComposablesKt {
             // while a rule is broken.
             if (issue != null) {
                 String message = la.c0_2.f0(forms.IssueMessages.messageRes(issue), composer);
-                l1.q_2 issueModifier = m2.h0_2.w(base, "deviceinfo.form.issue");
+                androidx.compose.ui.Modifier issueModifier = m2.h0_2.w(base, "deviceinfo.form.issue");
                 w2.o0_2 style = designsystem.AppTypography.bodySmall;
                 w3_2.b(message, issueModifier, designsystem.AppColors.current(composer).error, null, 0L, 0L, null, 0L, 0,
                         false, 0, 0, style, composer, 48, 0, 131064);
@@ -347,7 +347,7 @@ public abstract class DeviceInfoComposablesKt {
     }
 
     public static final void SheetContent(DeviceInfoSheetType sheet, DeviceInfoUiState state, ya.c_2 onEvent,
-            l1.q_2 modifier, v0.f0_2 composer, int changed) {
+            androidx.compose.ui.Modifier modifier, v0.f0_2 composer, int changed) {
         za.j_2.g(sheet, "sheet");
         za.j_2.g(state, "state");
         za.j_2.g(onEvent, "onEvent");
@@ -457,7 +457,7 @@ public abstract class DeviceInfoComposablesKt {
             // One test tag per sheet type, built as "deviceinfo.sheet." followed by the sheet's
             // key.
             String tag = "deviceinfo.sheet.".concat(sheet.key);
-            app.ui.SheetDefaults.ModalSheet(onDismiss, m2.h0_2.w(l1.n_2.a, tag), false, sheet,
+            app.ui.SheetDefaults.ModalSheet(onDismiss, m2.h0_2.w(androidx.compose.ui.Modifier.Companion, tag), false, sheet,
                     f1.m_2.d(-1641642885, new sheets.SheetBodyContent(sheet, state, onEvent, 15), composer), composer,
                     24576, 4);
         }
@@ -506,15 +506,15 @@ public abstract class DeviceInfoComposablesKt {
             composer.T();
         } else {
             placeholderValue = placeholderDefault != 0 ? null : placeholderValue;
-            l1.h_2 centerVertically = l1.b_2.X;
-            w.o0_2 arrangementStart = w.i_2.a;
+            androidx.compose.ui.Alignment.Vertical centerVertically = l1.b_2.X;
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangementStart = w.i_2.a;
             y1_2 rowPolicy = w.x1_2.a(w.i_2.g(designsystem.Spacing.medium), centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.T);
             v0.j1_2 localMap = composer.l();
-            l1.n_2 base = l1.n_2.a;
-            l1.q_2 materialized = l1.a_2.c(base, composer);
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier materialized = l1.a_2.c(base, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 factory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 factory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(factory);
@@ -528,7 +528,7 @@ public abstract class DeviceInfoComposablesKt {
             v0.p_2.J(materialized, composer, l2.g_2.d);
             // The label gets the fixed width formLabelWidth, and the input gets weight 1. The
             // input therefore takes the rest of the row, and labels line up across rows.
-            l1.q_2 labelModifier = c2_2.p(base, designsystem.Dimensions.formLabelWidth);
+            androidx.compose.ui.Modifier labelModifier = c2_2.p(base, designsystem.Dimensions.formLabelWidth);
             w2.o0_2 style = designsystem.AppTypography.bodyMedium;
             w3_2.b(label, labelModifier, designsystem.AppColors.current(composer).onSurfaceVariant, null, 0L, 0L, null, 0L,
                     0, false, 1, 0, style, composer, dirty & 0xe, 24576, 114680);
@@ -537,7 +537,7 @@ public abstract class DeviceInfoComposablesKt {
             }
             // dirty >> 3 & 0x7e moves the value and onValueChange slots into the first two (32 >>
             // 3 = 4, 256 >> 3 = 32). dirty & 0x70000 keeps the placeholder in its sixth slot.
-            FieldDefaults.AppOutlinedField(value, onValueChange, m2.h0_2.w(new w.e1_2(1.0F, true), testTag), false, false,
+            FieldDefaults.AppOutlinedField(value, onValueChange, m2.h0_2.w(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), testTag), false, false,
                     placeholderValue, null, false, 0, 0, new f0.a1_2(keyboardType, 0, 123), null, false, composer,
                     dirty >> 3 & 0x7e | dirty & 0x70000, 0, 7128);
             composer.p(true);
@@ -549,7 +549,7 @@ public abstract class DeviceInfoComposablesKt {
         }
     }
 
-    public static final void GpuSection(DeviceInfoUiState state, ya.c_2 onEvent, l1.q_2 modifier, v0.f0_2 composer,
+    public static final void GpuSection(DeviceInfoUiState state, ya.c_2 onEvent, androidx.compose.ui.Modifier modifier, v0.f0_2 composer,
             int changed) {
         composer.b0(1073881730);
         int dirty;
@@ -629,7 +629,7 @@ public abstract class DeviceInfoComposablesKt {
         }
     }
 
-    public static final void LanguageSection(DeviceInfoUiState state, ya.c_2 onEvent, l1.q_2 modifier, v0.f0_2 composer,
+    public static final void LanguageSection(DeviceInfoUiState state, ya.c_2 onEvent, androidx.compose.ui.Modifier modifier, v0.f0_2 composer,
             int changed) {
         composer.b0(104558778);
         int dirty;
@@ -669,7 +669,7 @@ public abstract class DeviceInfoComposablesKt {
         }
     }
 
-    public static final void ModelSection(DeviceInfoUiState state, ya.c_2 onEvent, l1.q_2 modifier, v0.f0_2 composer,
+    public static final void ModelSection(DeviceInfoUiState state, ya.c_2 onEvent, androidx.compose.ui.Modifier modifier, v0.f0_2 composer,
             int changed) {
         composer.b0(777508581);
         int dirty;
@@ -748,7 +748,7 @@ public abstract class DeviceInfoComposablesKt {
         }
     }
 
-    public static final void NetworkSection(DeviceInfoUiState state, ya.c_2 onEvent, l1.q_2 modifier, v0.f0_2 composer,
+    public static final void NetworkSection(DeviceInfoUiState state, ya.c_2 onEvent, androidx.compose.ui.Modifier modifier, v0.f0_2 composer,
             int changed) {
         composer.b0(1103705536);
         int dirty;
@@ -859,7 +859,7 @@ public abstract class DeviceInfoComposablesKt {
             // dirty >> 21 & 0x70 moves onClick's slot into the second (67108864 >> 21 = 32). dirty
             // >> 12 & 0x1c00 moves enabled's slot into the fourth (8388608 >> 12 = 2048). 0x6000
             // fills the content slot.
-            app.vm2.FileHelpers.SelectableRow(selected, onClick, m2.h0_2.w(l1.n_2.a, testTag), enabled,
+            app.vm2.FileHelpers.SelectableRow(selected, onClick, m2.h0_2.w(androidx.compose.ui.Modifier.Companion, testTag), enabled,
                     f1.m_2.d(1681434074,
                             new OptionRowContent(iconPainter, title, index, tertiaryLabelValue, tertiarySelected), composer),
                     composer, dirty & 0xe | 0x6000 | dirty >> 21 & 0x70 | dirty >> 12 & 0x1c00, 0);
@@ -878,7 +878,7 @@ public abstract class DeviceInfoComposablesKt {
             composer.T();
         } else {
             String label = la.c0_2.f0(R.string.core_ui_action_save, composer);
-            l1.q_2 fillWidth = c2_2.e(l1.n_2.a, 1.0F);
+            androidx.compose.ui.Modifier fillWidth = c2_2.e(androidx.compose.ui.Modifier.Companion, 1.0F);
             float horizontalPadding = designsystem.Spacing.large;
             app.ui.UiComponentsKt.SecondaryActionButton(label, onSave,
                     m2.h0_2.w(w.c_2.B(fillWidth, horizontalPadding, designsystem.Spacing.medium, horizontalPadding,
@@ -926,7 +926,7 @@ public abstract class DeviceInfoComposablesKt {
         }
     }
 
-    public static final void SectionCard(String title, l1.q_2 modifier, boolean custom, ya.e_2 footer, ya.e_2 header,
+    public static final void SectionCard(String title, androidx.compose.ui.Modifier modifier, boolean custom, ya.e_2 footer, ya.e_2 header,
             f1.g_2 content, v0.f0_2 composer, int changed, int defaults) {
         composer.b0(895775709);
         int dirty;
@@ -970,31 +970,31 @@ public abstract class DeviceInfoComposablesKt {
             // 6 = 4).
             ScrollEffect(custom, scrollState, composer, shifted & 0xe);
             // Full width, with a bottom inset of Spacing.medium.
-            l1.q_2 padded = w.c_2.C(c2_2.e(modifier, 1.0F), 0.0F, 0.0F, 0.0F, designsystem.Spacing.medium, 7);
+            androidx.compose.ui.Modifier padded = w.c_2.C(c2_2.e(modifier, 1.0F), 0.0F, 0.0F, 0.0F, designsystem.Spacing.medium, 7);
             w.d_2 top = w.i_2.c;
-            l1.g_2 start = l1.b_2.Z;
-            w.w_2 measurePolicy = w.u_2.a(top, start, composer, 0);
+            androidx.compose.ui.Alignment.Horizontal start = l1.b_2.Z;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.u_2.a(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             v0.j1_2 localMap = composer.l();
-            l1.q_2 materialized = l1.a_2.c(padded, composer);
+            androidx.compose.ui.Modifier materialized = l1.a_2.c(padded, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 factory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 factory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(factory);
             } else {
                 composer.n0();
             }
-            l2.e_2 setMeasurePolicy = l2.g_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = l2.g_2.f;
             v0.p_2.J(measurePolicy, composer, setMeasurePolicy);
-            l2.e_2 setLocalMap = l2.g_2.e;
+            kotlin.jvm.functions.Function2 setLocalMap = l2.g_2.e;
             v0.p_2.J(localMap, composer, setLocalMap);
             Integer hash = keyHash;
-            l2.e_2 setKeyHash = l2.g_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = l2.g_2.g;
             v0.p_2.J(hash, composer, setKeyHash);
-            l2.d_2 setUpdate = l2.g_2.h;
+            kotlin.jvm.functions.Function1 setUpdate = l2.g_2.h;
             v0.p_2.F(composer, setUpdate);
-            l2.e_2 setModifier = l2.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = l2.g_2.d;
             v0.p_2.J(materialized, composer, setModifier);
             app.ui.SheetDefaults.SheetTitle(title, null, null, null, composer, dirty & 0xe, 14);
             composer.Z(-1624916826);
@@ -1003,16 +1003,16 @@ public abstract class DeviceInfoComposablesKt {
                 headerValue.n(composer, dirty >> 12 & 0xe);
             }
             composer.p(false);
-            l1.n_2 base = l1.n_2.a;
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             w.x_2 columnScope = w.x_2.a;
             // Only this inner column scrolls. The title and header above it are outside
             // scrollState.
-            l1.q_2 scrollable = q.n_2.u(columnScope.a(base, false), scrollState, true);
+            androidx.compose.ui.Modifier scrollable = q.n_2.u(columnScope.a(base, false), scrollState, true);
             int contentDirty = shifted & 0x1c00;
-            w.w_2 innerPolicy = w.u_2.a(top, start, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy innerPolicy = w.u_2.a(top, start, composer, 0);
             int innerHash = Long.hashCode(composer.T);
             v0.j1_2 innerLocalMap = composer.l();
-            l1.q_2 innerModifier = l1.a_2.c(scrollable, composer);
+            androidx.compose.ui.Modifier innerModifier = l1.a_2.c(scrollable, composer);
             composer.d0();
             if (composer.S) {
                 composer.k(factory);

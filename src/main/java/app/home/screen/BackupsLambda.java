@@ -51,7 +51,7 @@ public final class BackupsLambda implements Function3 {
                     String stringRes = la.c0_2.f0(R.string.storage_backups_label, composer);
                     StorageUsageSnapshot storageInfo = this.storageInfo;
                     String backups = AddressUtil.formatStorageValue(storageInfo.backupBytes, composer);
-                    l1.n_2 modifier = l1.n_2.a;
+                    androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                     // The tags "storage.backups" and "storage.roms" identify the two values. Both
                     // come from the same snapshot.
                     UiHelpers.OptionCard(stringRes, m2.h0_2.w(modifier, "storage.backups"), backups, null, false, null, null, 0L, 0L, false, false, null, composer, 24624, 0, 3976);

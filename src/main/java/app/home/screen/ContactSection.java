@@ -104,8 +104,8 @@ public final class ContactSection implements ya.f_2 {
           io.sentry.config.a_2.d(stringRes5, stringRes3, "mine.email", painterResIcon, function03, function04, false, null, composer, 384, 192);
           String stringRes6 = la.c0_2.f0(R.string.url_bilibili, composer);
           String stringRes7 = la.c0_2.f0(R.string.mine_bilibili_title, composer);
-          l1.n_2 modifier2Companion = l1.n_2.a;
-          l1.q_2 modifier2TestTag = m2.h0_2.w(modifier2Companion, "mine.bilibili");
+          androidx.compose.ui.Modifier.Companion modifier2Companion = androidx.compose.ui.Modifier.Companion;
+          androidx.compose.ui.Modifier modifier2TestTag = m2.h0_2.w(modifier2Companion, "mine.bilibili");
           composer.Z(-1887850160);
           boolean zChanged5 = composer.f(this.$openLink) | composer.f(stringRes6);
           ya.c_2 function15 = this.$openLink;

@@ -38,7 +38,7 @@ public final class IconContentLambda implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer2.B()) {
                     composer2.T();
                 } else {
-                    SnackbarKt.SnackbarHostView(this.icon, w.c_2.y(l1.n_2.a, Dimens.paddingMedium), composer2, 6, 0);
+                    SnackbarKt.SnackbarHostView(this.icon, w.c_2.y(androidx.compose.ui.Modifier.Companion, Dimens.paddingMedium), composer2, 6, 0);
                 }
                 return Unit.INSTANCE;
             default:
@@ -46,7 +46,7 @@ public final class IconContentLambda implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer3.B()) {
                     composer3.T();
                 } else {
-                    SnackbarKt.SnackbarHostView(this.icon, w.c_2.y(l1.n_2.a, Dimens.paddingMedium), composer3, 6, 0);
+                    SnackbarKt.SnackbarHostView(this.icon, w.c_2.y(androidx.compose.ui.Modifier.Companion, Dimens.paddingMedium), composer3, 6, 0);
                 }
                 return Unit.INSTANCE;
         }

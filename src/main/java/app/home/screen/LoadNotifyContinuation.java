@@ -53,7 +53,7 @@ public final class LoadNotifyContinuation implements Function2 {
     public final Object arg5;
     public final Object arg6;
 
-    public LoadNotifyContinuation(int changed, VmInstance vmInstance, Function0 action, l1.q_2 modifier, Function2 firstSlot, Function2 secondSlot, Function2 thirdSlot, f1.g_2 content, int flags) {
+    public LoadNotifyContinuation(int changed, VmInstance vmInstance, Function0 action, androidx.compose.ui.Modifier modifier, Function2 firstSlot, Function2 secondSlot, Function2 thirdSlot, f1.g_2 content, int flags) {
         this.kind = 2;
         this.changed = changed;
         this.arg0 = vmInstance;
@@ -95,7 +95,7 @@ public final class LoadNotifyContinuation implements Function2 {
 
     /**
      * The caller picks `kind`. Kind 4 casts `extra` to Function0, and any other value reaches the
-     * default branch, which casts it to `l1.q_2`. The object passed must match the kind chosen.
+     * default branch, which casts it to `androidx.compose.ui.Modifier`. The object passed must match the kind chosen.
      */
     public LoadNotifyContinuation(ScreenEditorState screenEditorState, Set set, Function1 callback, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Object extra, int changed, int flags, int kind) {
         this.kind = kind;
@@ -136,7 +136,7 @@ public final class LoadNotifyContinuation implements Function2 {
                 VmSupportUtils.DeviceDetailContent(this.changed, (VmDetailUiState) this.arg0, (SynoTixUiState) this.arg2, (Function1) this.arg3, (Function1) this.arg4, (f1.g_2) this.arg5, (Function0) this.arg1, (q.v1_2) this.arg6, (v0.f0_2) obj, v0.p_2.L(196609));
                 return Unit.INSTANCE;
             case 2:
-                ManagementScreens.showPage(this.changed, (VmInstance) this.arg0, (Function0) this.arg1, (l1.q_2) this.arg2, (Function2) this.arg3, (Function2) this.arg4, (Function2) this.arg5, (f1.g_2) this.arg6, (v0.f0_2) obj, v0.p_2.L(14352385));
+                ManagementScreens.showPage(this.changed, (VmInstance) this.arg0, (Function0) this.arg1, (androidx.compose.ui.Modifier) this.arg2, (Function2) this.arg3, (Function2) this.arg4, (Function2) this.arg5, (f1.g_2) this.arg6, (v0.f0_2) obj, v0.p_2.L(14352385));
                 return Unit.INSTANCE;
             case 3:
                 {
@@ -269,7 +269,7 @@ public final class LoadNotifyContinuation implements Function2 {
                 ScreenEditorKt.ScreenEditorDialog((ScreenEditorState) this.arg0, (Set) this.arg2, (Function1) this.arg4, (Function0) this.arg1, (Function0) this.arg3, (Function0) this.arg5, (Function0) this.arg6, this.changed, (v0.f0_2) obj, v0.p_2.L(1));
                 return Unit.INSTANCE;
             default:
-                ScreenEditorKt.ScreenEditorContent((ScreenEditorState) this.arg0, (Set) this.arg2, (Function1) this.arg4, (Function0) this.arg1, (Function0) this.arg3, (Function0) this.arg5, (l1.q_2) this.arg6, this.changed, (v0.f0_2) obj, v0.p_2.L(1));
+                ScreenEditorKt.ScreenEditorContent((ScreenEditorState) this.arg0, (Set) this.arg2, (Function1) this.arg4, (Function0) this.arg1, (Function0) this.arg3, (Function0) this.arg5, (androidx.compose.ui.Modifier) this.arg6, this.changed, (v0.f0_2) obj, v0.p_2.L(1));
                 return Unit.INSTANCE;
         }
     }

@@ -57,8 +57,8 @@ public final class MineRuntimeSectionLambda implements Function3 {
                         composer.Z(-763128882);
                         y1.e_2 resIcon = CommonKt.resIcon(R.drawable.core_designsystem_ic_batt, composer, 6);
                         composer.p(false);
-                        l1.n_2 modifier = l1.n_2.a;
-                        l1.q_2 tag = m2.h0_2.w(modifier, "global.background");
+                        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier tag = m2.h0_2.w(modifier, "global.background");
                         f1.g_2 composableLambda = MineComposables.slotSecond;
                         // The background card opens onBackground through its onClick.
                         OptionCards.OptionCard(stringRes, tag, stringRes2, resIcon, false, this.onBackground, composableLambda, 0L, 0L, false, false, null, composer, 1597488, 0, 3968);
@@ -67,7 +67,7 @@ public final class MineRuntimeSectionLambda implements Function3 {
                         composer.Z(-731501584);
                         y1.e_2 resIcon2 = CommonKt.resIcon(R.drawable.core_designsystem_ic_float, composer, 6);
                         composer.p(false);
-                        l1.q_2 tag2 = m2.h0_2.w(modifier, "mine.floating-ball");
+                        androidx.compose.ui.Modifier tag2 = m2.h0_2.w(modifier, "mine.floating-ball");
                         MineUiState mineUiState = this.state;
                         // The floating-ball card has a null onClick. floatingBallEnabled and
                         // onMiscClick go into the modifier built from tag2, and the trailing slot

@@ -82,8 +82,8 @@ public final class MineTasksGroupLambda implements Function3 {
                         composer.Z(-1064993012);
                         y1.e_2 resIcon = CommonKt.resIcon(R.drawable.core_designsystem_ic_clock, composer, 6);
                         composer.p(false);
-                        l1.n_2 modifier = l1.n_2.a;
-                        l1.q_2 tag = m2.h0_2.w(modifier, "mine.tasks");
+                        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier tag = m2.h0_2.w(modifier, "mine.tasks");
                         Function0 function0 = this.onTaskClick;
                         f1.g_2 composableLambda = MineComposables.slotFirst;
                         OptionCards.OptionCard(stringRes, tag, string, resIcon, false, function0, composableLambda, 0L, 0L, false, false, null, composer, 1597488, 0, 3968);
@@ -91,7 +91,7 @@ public final class MineTasksGroupLambda implements Function3 {
                         composer.Z(1213972978);
                         y1.e_2 resIcon2 = CommonKt.resIcon(R.drawable.core_designsystem_ic_moon, composer, 6);
                         composer.p(false);
-                        l1.q_2 tag2 = m2.h0_2.w(modifier, "mine.theme");
+                        androidx.compose.ui.Modifier tag2 = m2.h0_2.w(modifier, "mine.theme");
                         composer.Z(-1888017584);
                         v0.w0_2 themeState = this.themeState;
                         boolean changed = composer.f(themeState);
@@ -119,7 +119,7 @@ public final class MineTasksGroupLambda implements Function3 {
                     if ((intValue & 0x11) == 16 && composer.B()) {
                         composer.T();
                     } else {
-                        l1.q_2 padding = w.c_2.C(l1.n_2.a, 0.0F, Dimens.spacingMedium, 0.0F, 0.0F, 13);
+                        androidx.compose.ui.Modifier padding = w.c_2.C(androidx.compose.ui.Modifier.Companion, 0.0F, Dimens.spacingMedium, 0.0F, 0.0F, 13);
                         v0.w0_2 mutableState = this.themeState;
                         // Both the state and the callbacks pass through unchanged to the inner
                         // copy, so the kind 0 branch sees the same values.

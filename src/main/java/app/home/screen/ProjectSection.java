@@ -130,7 +130,7 @@ public final class ProjectSection implements ya.f_2 {
           composer.Z(-2084978990);
           y1.e_2 painterResIcon3 = CommonKt.resIcon(R.drawable.core_designsystem_ic_dl, composer, 6);
           composer.p(false);
-          l1.q_2 modifier2TestTag = m2.h0_2.w(l1.n_2.a, "mine.store");
+          androidx.compose.ui.Modifier modifier2TestTag = m2.h0_2.w(androidx.compose.ui.Modifier.Companion, "mine.store");
           composer.Z(-1887757016);
           // The stored SensorActionTask is rebuilt when any of its six constructor inputs changes,
           // including the resolved docs URL.

@@ -77,7 +77,7 @@ public final class SettingsContent implements ya.f_2 {
     if ((((iIntValue & 6) == 0 ? iIntValue | (composer.f(paddingValues2) ? 4 : 2) : iIntValue) & 19) == 18 && composer.B()) {
       composer.T();
     } else {
-      l1.q_2 modifier2_androidKt = w.c_2.x(w.c2_2.c, paddingValues2);
+      androidx.compose.ui.Modifier modifier2_androidKt = w.c_2.x(w.c2_2.c, paddingValues2);
       w.g_2 verticalArrangementSpacedBy = w.i_2.g(Dimens2.SPACING_MEDIUM);
       w.s1_2 paddingSpecOf = w.c_2.f(7, Dimens2.PADDING_MAIN);
       composer.Z(203657618);

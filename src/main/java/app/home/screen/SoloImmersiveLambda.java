@@ -69,7 +69,7 @@ public final class SoloImmersiveLambda implements Function2 {
                     if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
                         composer.T();
                     } else {
-                        Modifier visual = m2.h0_2.w(c2_2.l(l1.n_2.a, VmListComposables.iconBoxSize), "home.solo-immersive.visual");
+                        Modifier visual = m2.h0_2.w(c2_2.l(androidx.compose.ui.Modifier.Companion, VmListComposables.iconBoxSize), "home.solo-immersive.visual");
                         long background = AppTheme.colors(composer).background;
                         float corner = VmListComposables.iconBoxCorner;
                         // The same corner value shapes both the background fill and the border.
@@ -81,7 +81,7 @@ public final class SoloImmersiveLambda implements Function2 {
                         v0.j1_2 localMap = composer.l();
                         Modifier materialized = l1.a_2.c(framed, composer);
                         l2.h_2.B0.getClass();
-                        l2.f_2 nodeFactory = l2.g_2.b;
+                        kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
                         // insert a new layout node or reuse the current one
                         composer.d0();
                         if (composer.S) {

@@ -45,14 +45,14 @@ public final class StorageTotalLambda implements Function3 {
                     if ((intValue & 17) != 16 || !composer.B()) {
                         String stringRes = la.c0_2.f0(R.string.storage_vm_total_label, composer);
                         float f10 = Dimens2.sectionGap;
-                        l1.n_2 modifier = l1.n_2.a;
-                        l1.q_2 paddingEdges = w.c_2.C(modifier, f10, f10, f10, 0.0f, 8);
+                        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier paddingEdges = w.c_2.C(modifier, f10, f10, f10, 0.0f, 8);
                         w2.o0_2 button = TextStyles.Button;
                         s0.w3_2.b(stringRes, paddingEdges, StatusColors.statusPalette(composer).labelColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, button, composer, 0, 0, 131064);
                         Long l = this.arg0;
                         String formatStorageValue = AddressUtil.formatStorageValue(l, composer);
                         // The tag "storage.total" identifies the formatted total.
-                        l1.q_2 testTag = m2.h0_2.w(w.c_2.z(modifier, f10, Dimens2.smallGap), "storage.total");
+                        androidx.compose.ui.Modifier testTag = m2.h0_2.w(w.c_2.z(modifier, f10, Dimens2.smallGap), "storage.total");
                         w2.o0_2 success = TextStyles.Success;
                         s0.w3_2.b(formatStorageValue, testTag, StatusColors.statusPalette(composer).valueColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, success, composer, 0, 0, 131064);
                         // The usage bar appears only for a non-null, positive total. A null or

@@ -80,7 +80,7 @@ public final class TextRowContent implements ya.g_2 {
           // Here $labelResId is passed as the second SkeletonGrid argument instead of being read
           // as a string. Width, columns and height come from the fitted layout; the card size is
           // not used.
-          SkeletonComponents.SkeletonGrid(w.c_2.z(l1.n_2.a, vmGridLayout.width, Dimens2.SMALL_HEIGHT), this.$labelResId, vmGridLayout.columns, 0.0f, vmGridLayout.height, composer3, 0);
+          SkeletonComponents.SkeletonGrid(w.c_2.z(androidx.compose.ui.Modifier.Companion, vmGridLayout.width, Dimens2.SMALL_HEIGHT), this.$labelResId, vmGridLayout.columns, 0.0f, vmGridLayout.height, composer3, 0);
         }
         return ka.r_2.a;
     }

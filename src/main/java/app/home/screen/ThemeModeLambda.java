@@ -30,12 +30,12 @@ public final class ThemeModeLambda implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
                     composer.T();
                 } else {
-                    l1.h_2 alignment = l1.b_2.X;
-                    w.y1_2 measurePolicy = w.x1_2.a(w.i_2.a, alignment, composer, 48);
+                    androidx.compose.ui.Alignment.Vertical alignment = l1.b_2.X;
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.x1_2.a(w.i_2.a, alignment, composer, 48);
                     int compositeHash = Long.hashCode(composer.T);
                     v0.j1_2 localMap = composer.l();
-                    l1.q_2 materialize = l1.a_2.c(l1.n_2.a, composer);
-                    l2.f_2 nodeFactory = l2.g_2.b;
+                    androidx.compose.ui.Modifier materialize = l1.a_2.c(androidx.compose.ui.Modifier.Companion, composer);
+                    kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
                     // Emit the row's layout node, creating it only while inserting.
                     composer.d0();
                     if (composer.S) {

@@ -22,7 +22,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import l1.n_2;
+import androidx.compose.ui.Modifier.Companion;
 
 import m2.h0_2;
 
@@ -112,7 +112,7 @@ public abstract class SolvoZaComponentsKt {
         if (changed == 0 && composer.B()) {
             composer.T();
         } else {
-            o_2.a(q.n_2.f(c2_2.f(c2_2.e(n_2.a, 1.0F), Dimens.hairline), StatusColors.statusPalette(composer).surface,
+            o_2.a(q.n_2.f(c2_2.f(c2_2.e(androidx.compose.ui.Modifier.Companion, 1.0F), Dimens.hairline), StatusColors.statusPalette(composer).surface,
                     c0_2.b), composer, 0);
         }
         o1_2 scope = composer.s();
@@ -152,7 +152,7 @@ public abstract class SolvoZaComponentsKt {
             u.k_2 interactionSource = (u.k_2) (remembered == v0.j_2.a
                     ? org.bouncycastle.jcajce.provider.digest.a_2.s(composer) : remembered);
             composer.p(false);
-            l1.q_2 modifier = q.n_2.j(h0_2.w(n_2.a, tag), interactionSource, null, false, new t2.j_2(0), onClick, 12);
+            androidx.compose.ui.Modifier modifier = q.n_2.j(h0_2.w(androidx.compose.ui.Modifier.Companion, tag), interactionSource, null, false, new t2.j_2(0), onClick, 12);
             f1.g_2 content = f1.m_2.d(-1634889605,
                     new TextActionChipContent(width, shape, contentColor, interactionSource, containerColor, textRes),
                     composer);
@@ -194,22 +194,22 @@ public abstract class SolvoZaComponentsKt {
                 x.a_2.a("invalid weight; must be greater than zero");
             }
             // The cell is tagged with action.key, which differs for every SolvoZaAction constant.
-            l1.q_2 itemModifier = q.n_2.k(c2_2.g(h0_2.w(p1.g_2.b(new e1_2(!(1.0F > Float.MAX_VALUE) ? 1.0F
+            androidx.compose.ui.Modifier itemModifier = q.n_2.k(c2_2.g(h0_2.w(p1.g_2.b(new e1_2(!(1.0F > Float.MAX_VALUE) ? 1.0F
                     : Float.MAX_VALUE, true), e0.e_2.a(Alpha.itemCorner)), action.key), TouchTargets.minimum, 0.0F, 2),
                     selected, null, null, onClick, 14);
             float paddingTop = itemPaddingTop;
             float paddingBottom = itemPaddingBottom;
             float paddingHorizontal = itemHorizontalPadding;
-            l1.q_2 paddedModifier = w.c_2.B(itemModifier, paddingHorizontal, paddingTop, paddingHorizontal,
+            androidx.compose.ui.Modifier paddedModifier = w.c_2.B(itemModifier, paddingHorizontal, paddingTop, paddingHorizontal,
                     paddingBottom);
-            l1.g_2 horizontalAlignment = l1.b_2.w1;
-            w.o0_2 arrangement = w.i_2.a;
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = l1.b_2.w1;
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = w.i_2.a;
             w_2 columnPolicy = u_2.a(w.i_2.g(itemContentSpacing), horizontalAlignment, composer, 54);
             int keyHash = Long.hashCode(composer.T);
             j1_2 localMap = composer.l();
-            l1.q_2 materializedModifier = l1.a_2.c(paddedModifier, composer);
+            androidx.compose.ui.Modifier materializedModifier = l1.a_2.c(paddedModifier, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 nodeFactory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -291,7 +291,7 @@ public abstract class SolvoZaComponentsKt {
             }
             composer.p(false);
             float size = iconSize;
-            s0.c0_2.b(icon, null, c2_2.l(n_2.a, size), contentColor, composer, 432, 0);
+            s0.c0_2.b(icon, null, c2_2.l(androidx.compose.ui.Modifier.Companion, size), contentColor, composer, 432, 0);
             String label = la.c0_2.f0(action.stringRes, composer);
             o0_2 labelStyle = TextStyles.actionLabel;
             // A selected label is drawn at 0.9 alpha of contentColor; an unselected one at full
@@ -312,7 +312,7 @@ public abstract class SolvoZaComponentsKt {
      */
     public static final void ControlSheet(List actions, SolvoZaMode mode, VmState status, Integer volume,
             Boolean muted, boolean enabled, boolean compact, Function1 onAction, Function0 onToggleMute,
-            Function0 onExit, Function0 onShutdown, l1.q_2 modifier, f0_2 composer, int changed, int changed1,
+            Function0 onExit, Function0 onShutdown, androidx.compose.ui.Modifier modifier, f0_2 composer, int changed, int changed1,
             int defaults) {
         composer.b0(-2078581467);
         boolean actionsChanged = composer.h(actions);
@@ -332,10 +332,10 @@ public abstract class SolvoZaComponentsKt {
         // onShutdown goes into a second set, dirty1, at 4/2, because the ten slots of dirty are
         // already used.
         int dirty1 = changed1 | (composer.h(onShutdown) ? 4 : 2);
-        // Bit 0x800 of defaults marks modifier as omitted. It then gets both bits 0x30, and n_2.a
+        // Bit 0x800 of defaults marks modifier as omitted. It then gets both bits 0x30, and androidx.compose.ui.Modifier.Companion
         // is used in its place.
         int modifierDefault = defaults & 0x800;
-        l1.q_2 actualModifier = modifier;
+        androidx.compose.ui.Modifier actualModifier = modifier;
         if (modifierDefault != 0) {
             dirty1 |= 0x30;
         } else if ((changed1 & 0x30) == 0) {
@@ -346,7 +346,7 @@ public abstract class SolvoZaComponentsKt {
             composer.T();
         } else {
             if (modifierDefault != 0) {
-                actualModifier = n_2.a;
+                actualModifier = androidx.compose.ui.Modifier.Companion;
             }
             e0.d_2 shape = e0.e_2.a(sheetCornerRadius);
             VmSupportUtils.surface(ShadowModifiers.shadowed(c2_2.p(actualModifier, sheetWidth),
@@ -357,7 +357,7 @@ public abstract class SolvoZaComponentsKt {
         }
         o1_2 scope = composer.s();
         if (scope != null) {
-            // actualModifier is stored here, so after a default the rerun passes n_2.a together
+            // actualModifier is stored here, so after a default the rerun passes androidx.compose.ui.Modifier.Companion together
             // with the same defaults.
             scope.d = new ContentLambda(actions, mode, status, volume, muted, enabled, compact, onAction,
                     onToggleMute, onExit, onShutdown, actualModifier, changed, changed1, defaults);

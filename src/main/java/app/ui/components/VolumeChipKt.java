@@ -15,8 +15,8 @@ import com.galtator.gcb.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import l1.n_2;
-import l1.q_2;
+import androidx.compose.ui.Modifier.Companion;
+import androidx.compose.ui.Modifier;
 
 import m2.h0_2;
 
@@ -50,21 +50,21 @@ public abstract class VolumeChipKt {
      * Pill that shows the volume state as an icon and a label, both in the warning color. When
      * muted is null there is no icon and no toggle, and the label shows the unknown text.
      */
-    public static final void VolumeChip(int volume, Boolean muted, Function0 onToggle, q_2 modifier, f0_2 composer,
+    public static final void VolumeChip(int volume, Boolean muted, Function0 onToggle, Modifier modifier, f0_2 composer,
             int changed) {
         composer.b0(1181650061);
         // The modifier slot is always forced to both bits (0xc00) instead of being checked.
         int dirty = changed | (composer.d(volume) ? 4 : 2) | (composer.f(muted) ? 32 : 16)
                 | (composer.h(onToggle) ? 256 : 128) | 0xc00;
-        q_2 actualModifier;
+        Modifier actualModifier;
         if ((dirty & 0x493) == 1170 && composer.B()) {
             composer.T();
             actualModifier = modifier;
         } else {
             e0.d_2 shape = e0.e_2.a(Alpha.pillCorner);
-            q_2 baseModifier = n_2.a;
-            q_2 taggedModifier = p1.g_2.b(h0_2.w(baseModifier, "solvoza.volume-chip"), shape);
-            q_2 toggleModifier;
+            Modifier baseModifier = androidx.compose.ui.Modifier.Companion;
+            Modifier taggedModifier = p1.g_2.b(h0_2.w(baseModifier, "solvoza.volume-chip"), shape);
+            Modifier toggleModifier;
             composer.Z(-1885301454);
             // The chip is toggleable only when muted is known; isMuted is the current value passed
             // to the toggle.
@@ -88,15 +88,15 @@ public abstract class VolumeChipKt {
             }
             actualModifier = baseModifier;
             composer.p(false);
-            q_2 chipModifier = w.c_2.z(q.n_2.g(taggedModifier.f(toggleModifier), Dimens.hairline,
+            Modifier chipModifier = w.c_2.z(q.n_2.g(taggedModifier.then(toggleModifier), Dimens.hairline,
                     StatusColors.statusPalette(composer).surfaceContainerHighest, shape), chipPadding, chipGap);
             o0_2 arrangement = w.i_2.a;
             y1_2 rowPolicy = x1_2.a(w.i_2.g(chipIconGap), l1.b_2.X, composer, 54);
             int keyHash = Long.hashCode(composer.T);
             j1_2 localMap = composer.l();
-            q_2 materializedModifier = l1.a_2.c(chipModifier, composer);
+            Modifier materializedModifier = l1.a_2.c(chipModifier, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 nodeFactory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);

@@ -3,12 +3,12 @@ package app.ui.feedback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import l1.q_2;
+import androidx.compose.ui.Modifier;
 
 import app.runtime2.f0_2;
 
 public final class ActionLambda implements Function2 {
-    public final q_2 modifier;
+    public final Modifier modifier;
     public final int enableHeader;
     public final float horizontalPadding;
     public final int rows;
@@ -17,7 +17,7 @@ public final class ActionLambda implements Function2 {
     /**
      * Calls SkeletonGrid again with the captured arguments. The trailing int is not kept.
      */
-    public ActionLambda(q_2 modifier, int rows, int enableHeader, float horizontalPadding, float verticalPadding, int i) {
+    public ActionLambda(Modifier modifier, int rows, int enableHeader, float horizontalPadding, float verticalPadding, int i) {
         this.modifier = modifier;
         this.rows = rows;
         this.enableHeader = enableHeader;

@@ -5,11 +5,11 @@ import app.style.Dimens2;
 import app.style.StatusColors;
 import app.style.TextStyles;
 
-import j2.r0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import ka.r_2;
 
-import l1.q_2;
+import androidx.compose.ui.Modifier;
 
 import l2.f2_2;
 
@@ -34,14 +34,14 @@ public final class BoxWithConstraintsContent implements ya.f_2 {
     public final long duration;
     public final float padding;
     public final long offset;
-    public final q_2 modifier;
+    public final Modifier modifier;
     public final String title;
     public final String subtitle;
     public final float spacing;
     public final y1.e_2 icon;
     public final long tint;
 
-    public BoxWithConstraintsContent(ya.a_2 action, String text, boolean enabled, float size, long duration, float padding, long offset, q_2 modifier, String title, String subtitle, float spacing, y1.e_2 icon, long tint) {
+    public BoxWithConstraintsContent(ya.a_2 action, String text, boolean enabled, float size, long duration, float padding, long offset, Modifier modifier, String title, String subtitle, float spacing, y1.e_2 icon, long tint) {
         this.action = action;
         this.text = text;
         this.enabled = enabled;
@@ -71,24 +71,24 @@ public final class BoxWithConstraintsContent implements ya.f_2 {
             return r_2.a;
         }
         boolean isInfinite = i3.f_2.b(boxWithConstraintsScope.a(), Float.POSITIVE_INFINITY);
-        q_2 baseModifier = l1.n_2.a;
-        q_2 fillWidthModifier = c2_2.e(baseModifier, 1.0f);
+        Modifier baseModifier = androidx.compose.ui.Modifier.Companion;
+        Modifier fillWidthModifier = c2_2.e(baseModifier, 1.0f);
         f2_2 applier = composer.a;
         // This is paired with the p(false) after the scroll modifier. Keep both or neither.
         composer.Z(154328490);
         ya.a_2 action = this.action;
         // Scrolls vertically only when the available height is bounded
-        q_2 scrollModifier = fillWidthModifier.f(isInfinite ? baseModifier : q.n_2.u(baseModifier, q.n_2.t(composer), true));
+        Modifier scrollModifier = fillWidthModifier.then(isInfinite ? baseModifier : q.n_2.u(baseModifier, q.n_2.t(composer), true));
         composer.p(false);
         // Without an action, no click modifier is added and text goes unused.
-        q_2 clickModifier = scrollModifier.f(action == null ? baseModifier : q.n_2.k(baseModifier, false, this.text, null, action, 13));
+        Modifier clickModifier = scrollModifier.then(action == null ? baseModifier : q.n_2.k(baseModifier, false, this.text, null, action, 13));
         float halfPadding = this.enabled ? ErrorView.MediumSpacing : ErrorView.IconSize;
         w_2 columnMeasurePolicy = u_2.a(w.i_2.d, l1.b_2.w1, composer, 54);
         int hashCode = Long.hashCode(composer.T);
         j1_2 localMap = composer.l();
-        q_2 columnModifier = l1.a_2.c(w.c_2.A(clickModifier, halfPadding, 0.0f, 2), composer);
+        Modifier columnModifier = l1.a_2.c(w.c_2.A(clickModifier, halfPadding, 0.0f, 2), composer);
         l2.h_2.B0.getClass();
-        l2.f_2 nodeFactory = l2.g_2.b;
+        kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
         // The column node is created through nodeFactory when S is set and reused through n0
         // otherwise. The inner box below repeats this exact sequence with the same factory and
         // setters.
@@ -98,24 +98,24 @@ public final class BoxWithConstraintsContent implements ya.f_2 {
         } else {
             composer.n0();
         }
-        l2.e_2 nodeSetter = l2.g_2.f;
+        kotlin.jvm.functions.Function2 nodeSetter = l2.g_2.f;
         // Setters run in the order f, e, g, h, d for both nodes.
         v0.p_2.J(columnMeasurePolicy, composer, nodeSetter);
-        l2.e_2 nodeSetter2 = l2.g_2.e;
+        kotlin.jvm.functions.Function2 nodeSetter2 = l2.g_2.e;
         v0.p_2.J(localMap, composer, nodeSetter2);
-        l2.e_2 nodeSetter3 = l2.g_2.g;
+        kotlin.jvm.functions.Function2 nodeSetter3 = l2.g_2.g;
         v0.p_2.J(Integer.valueOf(hashCode), composer, nodeSetter3);
-        l2.d_2 nodeInitializer = l2.g_2.h;
+        kotlin.jvm.functions.Function1 nodeInitializer = l2.g_2.h;
         v0.p_2.F(composer, nodeInitializer);
-        l2.e_2 nodeSetter4 = l2.g_2.d;
+        kotlin.jvm.functions.Function2 nodeSetter4 = l2.g_2.d;
         v0.p_2.J(columnModifier, composer, nodeSetter4);
-        q_2 backgroundModifier = q.n_2.f(c2_2.l(baseModifier, this.size), this.duration, e0.e_2.a(this.padding));
+        Modifier backgroundModifier = q.n_2.f(c2_2.l(baseModifier, this.size), this.duration, e0.e_2.a(this.padding));
         float dimen010 = Dimens.Dimen010;
-        q_2 borderModifier = q.n_2.g(backgroundModifier, dimen010, this.offset, e0.e_2.a(this.padding));
-        r0_2 boxMeasurePolicy = w.o_2.d(l1.b_2.e, false);
+        Modifier borderModifier = q.n_2.g(backgroundModifier, dimen010, this.offset, e0.e_2.a(this.padding));
+        MeasurePolicy boxMeasurePolicy = w.o_2.d(l1.b_2.e, false);
         int hashCode2 = Long.hashCode(composer.T);
         j1_2 localMap2 = composer.l();
-        q_2 boxModifier = l1.a_2.c(borderModifier, composer);
+        Modifier boxModifier = l1.a_2.c(borderModifier, composer);
         composer.d0();
         if (composer.S) {
             composer.k(nodeFactory);

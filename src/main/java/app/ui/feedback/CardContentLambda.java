@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import l1.q_2;
+import androidx.compose.ui.Modifier;
 
 import app.runtime2.f0_2;
 import app.runtime2.j1_2;
@@ -50,17 +50,17 @@ public final class CardContentLambda implements Function3 {
                 if ((intValue & 17) == 16 && composer.B()) {
                     composer.T();
                 } else {
-                    l1.n_2 companion = l1.n_2.a;
+                    androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                     // Full-width top block at Dimens.MinSize height, inset by padding.
                     SkeletonComponents.SkeletonBackground(w.c_2.i(this.padding, c2_2.e(companion, 1.0f), false), Dimens.MinSize, composer, 0, 0);
-                    q_2 rowModifier = w.c_2.B(c2_2.e(companion, 1.0f), SkeletonComponents.ItemWidth, SkeletonComponents.ItemHeight, SkeletonComponents.ItemWidth, SkeletonComponents.ItemSpacing);
+                    Modifier rowModifier = w.c_2.B(c2_2.e(companion, 1.0f), SkeletonComponents.ItemWidth, SkeletonComponents.ItemHeight, SkeletonComponents.ItemWidth, SkeletonComponents.ItemSpacing);
                     o0_2 arrangement = w.i_2.a;
                     y1_2 rowMeasurePolicy = x1_2.a(w.i_2.g(SkeletonComponents.ItemCornerRadius), l1.b_2.X, composer, 54);
                     int compoundKeyHash = Long.hashCode(composer.T);
                     j1_2 localMap = composer.l();
-                    q_2 materializedModifier = l1.a_2.c(rowModifier, composer);
+                    Modifier materializedModifier = l1.a_2.c(rowModifier, composer);
                     l2.h_2.B0.getClass();
-                    l2.f_2 nodeFactory = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
                     // Row node. S chooses between k(nodeFactory) and n0(). The J calls bind
                     // measure policy, locals, key hash and modifier through the l2.g_2 setters, in
                     // that order.
@@ -84,7 +84,7 @@ public final class CardContentLambda implements Function3 {
                     w_2 columnMeasurePolicy = u_2.a(w.i_2.g(SkeletonComponents.ColumnSpacing), l1.b_2.Z, composer, 6);
                     int compoundKeyHash2 = Long.hashCode(composer.T);
                     j1_2 localMap2 = composer.l();
-                    q_2 materializedModifier2 = l1.a_2.c(weightElement, composer);
+                    Modifier materializedModifier2 = l1.a_2.c(weightElement, composer);
                     composer.d0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -115,21 +115,21 @@ public final class CardContentLambda implements Function3 {
                 if ((((intValue2 & 6) == 0 ? intValue2 | (composer2.f(rowScope) ? 4 : 2) : intValue2) & 19) == 18 && composer2.B()) {
                     composer2.T();
                 } else {
-                    l1.n_2 companion2 = l1.n_2.a;
+                    androidx.compose.ui.Modifier.Companion companion2 = androidx.compose.ui.Modifier.Companion;
                     composer2.Z(-1325766626);
                     // Leading placeholder only when a size above the minimum is given
                     if (i3.f_2.a(this.padding, Dimens.MinSize) > 0) {
                         SkeletonComponents.SkeletonBackground(c2_2.l(companion2, this.padding), Alpha.Low, composer2, 0, 0);
                     }
                     composer2.p(false);
-                    q_2 weightModifier = rowScope.a(1.0f, true);
+                    Modifier weightModifier = rowScope.a(1.0f, true);
                     o0_2 arrangement2 = w.i_2.a;
                     w_2 columnMeasurePolicy2 = u_2.a(w.i_2.g(SkeletonComponents.ColumnSpacing), l1.b_2.Z, composer2, 6);
                     int compoundKeyHash3 = Long.hashCode(composer2.T);
                     j1_2 localMap3 = composer2.l();
-                    q_2 materializedModifier3 = l1.a_2.c(weightModifier, composer2);
+                    Modifier materializedModifier3 = l1.a_2.c(weightModifier, composer2);
                     l2.h_2.B0.getClass();
-                    l2.f_2 nodeFactory2 = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory2 = l2.g_2.b;
                     composer2.d0();
                     if (composer2.S) {
                         composer2.k(nodeFactory2);

@@ -5,15 +5,15 @@ import com.galtator.plus.core.vmsdk.internal.VmSupportUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import l1.q_2;
+import androidx.compose.ui.Modifier;
 
 import app.runtime2.f0_2;
 
 public final class CardWrapperLambda implements Function2 {
-    public final q_2 modifier;
+    public final Modifier modifier;
     public final float padding;
 
-    public CardWrapperLambda(q_2 modifier, float padding) {
+    public CardWrapperLambda(Modifier modifier, float padding) {
         this.modifier = modifier;
         this.padding = padding;
     }

@@ -3,19 +3,19 @@ package app.ui.feedback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import l1.q_2;
+import androidx.compose.ui.Modifier;
 
 import app.runtime2.f0_2;
 
 public final class CopyLambda implements Function2 {
-    public final q_2 modifier;
+    public final Modifier modifier;
     public final float end;
     public final boolean vertical;
 
     /**
      * The trailing int is not stored.
      */
-    public CopyLambda(float end, q_2 modifier, boolean vertical, int i) {
+    public CopyLambda(float end, Modifier modifier, boolean vertical, int i) {
         this.modifier = modifier;
         this.vertical = vertical;
         this.end = end;

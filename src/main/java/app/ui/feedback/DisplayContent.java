@@ -2,7 +2,7 @@ package app.ui.feedback;
 
 import ka.r_2;
 
-import l1.q_2;
+import androidx.compose.ui.Modifier;
 
 import app.runtime2.f0_2;
 
@@ -13,16 +13,16 @@ public final class DisplayContent implements ya.e_2 {
     public final long offset;
     public final String title;
     public final String subtitle;
-    public final q_2 leading;
+    public final Modifier leading;
     public final ya.a_2 action;
     public final String label;
-    public final q_2 trailing;
+    public final Modifier trailing;
     public final boolean enabled;
     public final int style;
     public final int weight;
     public final int flags;
 
-    public DisplayContent(y1.e_2 source, long width, long height, long offset, String title, String subtitle, q_2 leading, ya.a_2 action, String label, q_2 trailing, boolean enabled, int style, int weight, int flags) {
+    public DisplayContent(y1.e_2 source, long width, long height, long offset, String title, String subtitle, Modifier leading, ya.a_2 action, String label, Modifier trailing, boolean enabled, int style, int weight, int flags) {
         this.source = source;
         this.width = width;
         this.height = height;

@@ -17,7 +17,7 @@ import com.galtator.gcb.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import l1.q_2;
+import androidx.compose.ui.Modifier;
 
 import app.vmos.ui.c0_2;
 
@@ -61,7 +61,7 @@ public abstract class ErrorView {
      * title is required. modifier, subtitle and onRetry are optional through defaults bits 2, 4
      * and 16. Slot 3 of the flags belongs to no parameter.
      */
-    public static final void ErrorBanner(String title, q_2 modifier, String subtitle, Function0 onRetry, f0_2 composer, int changed, int defaults) {
+    public static final void ErrorBanner(String title, Modifier modifier, String subtitle, Function0 onRetry, f0_2 composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(title, "title");
         composer.b0(444217795);
         int dirty;
@@ -73,7 +73,7 @@ public abstract class ErrorView {
             dirty = changed;
         }
         int modifierDefault = defaults & 2;
-        q_2 modifierValue;
+        Modifier modifierValue;
         if (modifierDefault != 0) {
             // A defaulted argument fills its slot with both low bits (48 here), so it carries the
             // 2-bit the skip test looks for.
@@ -116,7 +116,7 @@ public abstract class ErrorView {
         } else {
             // Defaults are substituted only on this path. On the skip path the passed values stay
             // and go to the recompose lambda.
-            l1.n_2 companion = l1.n_2.a;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             if (modifierDefault != 0) {
                 modifierValue = companion;
             }
@@ -170,7 +170,7 @@ public abstract class ErrorView {
      * modifier has no default bit and must be passed. subtitle and compact default via bits 8 and
      * 16.
      */
-    public static final void ErrorCard(e_2 icon, String title, q_2 modifier, String subtitle, boolean compact, f0_2 composer, int changed, int defaults) {
+    public static final void ErrorCard(e_2 icon, String title, Modifier modifier, String subtitle, boolean compact, f0_2 composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(icon, "icon");
         Intrinsics.checkNotNullParameter(title, "title");
         composer.b0(130888069);
@@ -219,7 +219,7 @@ public abstract class ErrorView {
      * Shared body. Ten parameters have slots in changed, and compact alone sits in changed1.
      * onAction, actionLabel, actionModifier and compact default via bits 128, 256, 512 and 1024.
      */
-    public static final void ErrorLayout(e_2 icon, long containerColor, long contentColor, long accentColor, String title, String subtitle, q_2 modifier, Function0 onAction, String actionLabel, q_2 actionModifier, boolean compact, f0_2 composer, int changed, int changed1, int defaults) {
+    public static final void ErrorLayout(e_2 icon, long containerColor, long contentColor, long accentColor, String title, String subtitle, Modifier modifier, Function0 onAction, String actionLabel, Modifier actionModifier, boolean compact, f0_2 composer, int changed, int changed1, int defaults) {
         composer.b0(459052561);
         int dirty;
         if ((changed & 6) == 0) {
@@ -278,7 +278,7 @@ public abstract class ErrorView {
             dirty1 = changed1;
         }
         String actionLabelValue;
-        q_2 actionModifierValue;
+        Modifier actionModifierValue;
         // 306783378 is the 2-bit of all ten slots (2+16+…+268435456). Skipping also needs changed1
         // & 3 == 2 and bit 0 clear in both words.
         if ((dirty & 306783379) == 306783378 && (dirty1 & 3) == 2 && composer.B()) {
@@ -295,9 +295,9 @@ public abstract class ErrorView {
                 actionLabelValue = actionLabel;
             }
             if (actionModifierDefault != 0) {
-                // A defaulted actionModifier becomes l1.n_2.a, the same value ErrorBanner passes
+                // A defaulted actionModifier becomes androidx.compose.ui.Modifier.Companion, the same value ErrorBanner passes
                 // explicitly.
-                actionModifierValue = l1.n_2.a;
+                actionModifierValue = androidx.compose.ui.Modifier.Companion;
             } else {
                 actionModifierValue = actionModifier;
             }

@@ -3,17 +3,17 @@ package app.ui.feedback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import l1.q_2;
+import androidx.compose.ui.Modifier;
 
 import app.runtime2.f0_2;
 
 public final class RetryLambda implements Function2 {
-    public final q_2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int defaults;
     public final float containerHeight;
 
-    public RetryLambda(q_2 modifier, float containerHeight, int changed, int defaults) {
+    public RetryLambda(Modifier modifier, float containerHeight, int changed, int defaults) {
         this.modifier = modifier;
         this.containerHeight = containerHeight;
         this.changed = changed;

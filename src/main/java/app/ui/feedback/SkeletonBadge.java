@@ -2,7 +2,7 @@ package app.ui.feedback;
 
 import ka.r_2;
 
-import l1.q_2;
+import androidx.compose.ui.Modifier;
 
 import app.runtime2.f0_2;
 
@@ -13,12 +13,12 @@ public final class SkeletonBadge implements ya.e_2 {
     public final int $height;
     public final long $startColor;
     public final long $endColor;
-    public final q_2 $modifier;
+    public final Modifier $modifier;
 
     /**
      * unusedFlags is accepted but not stored.
      */
-    public SkeletonBadge(float badgeWidth, int unusedFlags, int height, long startColor, long endColor, q_2 modifier) {
+    public SkeletonBadge(float badgeWidth, int unusedFlags, int height, long startColor, long endColor, Modifier modifier) {
         this.$modifier = modifier;
         this.$startColor = startColor;
         this.$badgeWidth = badgeWidth;

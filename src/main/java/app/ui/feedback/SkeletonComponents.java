@@ -18,7 +18,7 @@ import app.vmlist2.VmListSlotLambda;
 
 import async.ops.DispatchFunction;
 
-import l1.q_2;
+import androidx.compose.ui.Modifier;
 
 import o.c0_2;
 import o.o0_2;
@@ -86,7 +86,7 @@ public abstract class SkeletonComponents {
 
    }
 
-   public static final void SkeletonBackground(q_2 modifier, float cornerRadius, f0_2 composer, int changed, int defaults) {
+   public static final void SkeletonBackground(Modifier modifier, float cornerRadius, f0_2 composer, int changed, int defaults) {
       composer.b0(-2070011939);
       int dirty;
       // Bits 4 and 2 record the modifier and bits 32 and 16 the radius. A defaulted radius sets 48
@@ -146,7 +146,7 @@ public abstract class SkeletonComponents {
 
    }
 
-   public static final void SkeletonItem(q_2 modifier, float aspectRatio, f0_2 composer, int changed, int defaults) {
+   public static final void SkeletonItem(Modifier modifier, float aspectRatio, f0_2 composer, int changed, int defaults) {
       composer.b0(649462788);
       // Bit 1 of defaults selects the plain modifier, and bit 2 selects an aspect ratio of 0.5625
       // (9 / 16).
@@ -163,7 +163,7 @@ public abstract class SkeletonComponents {
          composer.T();
       } else {
          if (modifierDefault != 0) {
-            modifier = l1.n_2.a;
+            modifier = androidx.compose.ui.Modifier.Companion;
          }
 
          if (ratioDefault != 0) {
@@ -173,7 +173,7 @@ public abstract class SkeletonComponents {
          SkeletonContent(f1.m_2.d(-356991513, new CardWrapperLambda(modifier, aspectRatio), composer), composer, 6);
       }
 
-      q_2 finalModifier = modifier;
+      Modifier finalModifier = modifier;
       o1_2 scope = composer.s();
       if (scope != null) {
          scope.d = new VmListSlotLambda(changed, finalModifier, aspectRatio, defaults, 1);
@@ -181,7 +181,7 @@ public abstract class SkeletonComponents {
 
    }
 
-   public static final void SkeletonGrid(q_2 modifier, int itemCount, int columns, float aspectRatio, float spacing, f0_2 composer, int changed) {
+   public static final void SkeletonGrid(Modifier modifier, int itemCount, int columns, float aspectRatio, float spacing, f0_2 composer, int changed) {
       composer.b0(-149132604);
       if ((((composer.f(modifier) ? 4 : 2) | changed | (composer.d(itemCount) ? 32 : 16) | (composer.d(columns) ? 256 : 128) | 3072
             | (composer.c(spacing) ? 16384 : 8192)) & 9363) == 9362 && composer.B()) {
@@ -202,7 +202,7 @@ public abstract class SkeletonComponents {
 
    }
 
-   public static final void SkeletonList(float spacing, int count, int changed, int defaults, q_2 modifier, f0_2 composer) {
+   public static final void SkeletonList(float spacing, int count, int changed, int defaults, Modifier modifier, f0_2 composer) {
       composer.b0(-1614262791);
       int modifierDefault = defaults & 1;
       int dirty;
@@ -227,7 +227,7 @@ public abstract class SkeletonComponents {
             composer.T();
          } else {
             if (modifierDefault != 0) {
-               modifier = l1.n_2.a;
+               modifier = androidx.compose.ui.Modifier.Companion;
             }
 
             if ((defaults & 4) != 0) {
@@ -240,7 +240,7 @@ public abstract class SkeletonComponents {
          SkeletonContent(f1.m_2.d(1545392246, new TextContent(modifier, count, spacing), composer), composer, 6);
       }
 
-      q_2 finalModifier = modifier;
+      Modifier finalModifier = modifier;
       o1_2 scope = composer.s();
       if (scope != null) {
          scope.d = new DispatchFunction(finalModifier, count, spacing, changed, defaults);
@@ -248,7 +248,7 @@ public abstract class SkeletonComponents {
 
    }
 
-   public static final void SkeletonDivider(float spacing, int changed, q_2 modifier, f0_2 composer, boolean hasDivider) {
+   public static final void SkeletonDivider(float spacing, int changed, Modifier modifier, f0_2 composer, boolean hasDivider) {
       composer.b0(534015372);
       if (((changed | 6 | (composer.g(hasDivider) ? 32 : 16) | (composer.c(spacing) ? 256 : 128)) & 147) == 146 && composer.B()) {
          composer.T();
@@ -257,7 +257,7 @@ public abstract class SkeletonComponents {
          if ((changed & 1) != 0 && !composer.z()) {
             composer.T();
          } else {
-            modifier = l1.n_2.a;
+            modifier = androidx.compose.ui.Modifier.Companion;
          }
 
          composer.q();

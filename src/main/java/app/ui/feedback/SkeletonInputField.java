@@ -2,7 +2,7 @@ package app.ui.feedback;
 
 import ka.r_2;
 
-import l1.q_2;
+import androidx.compose.ui.Modifier;
 
 import app.runtime2.f0_2;
 
@@ -20,9 +20,9 @@ public final class SkeletonInputField implements ya.e_2 {
     public final boolean $enabled;
     public final boolean $visible;
     public final ya.a_2 $colors;
-    public final q_2 $modifier;
+    public final Modifier $modifier;
 
-    public SkeletonInputField(String label, ya.a_2 colors, q_2 modifier, boolean enabled, boolean visible, String width, int changed, int defaults) {
+    public SkeletonInputField(String label, ya.a_2 colors, Modifier modifier, boolean enabled, boolean visible, String width, int changed, int defaults) {
         this.$label = label;
         this.$colors = colors;
         this.$modifier = modifier;

@@ -2,7 +2,7 @@ package app.ui.feedback;
 
 import ka.r_2;
 
-import l1.q_2;
+import androidx.compose.ui.Modifier;
 
 import l2.f2_2;
 
@@ -23,11 +23,11 @@ import app.insets.y1_2;
 public final class WeightedGridContent implements ya.e_2 {
     public final int $columns;
     public final int $itemCount;
-    public final q_2 $modifier;
+    public final Modifier $modifier;
     public final float $size;
     public final float $weight;
 
-    public WeightedGridContent(q_2 modifier, float size, int itemCount, int columns, float weight) {
+    public WeightedGridContent(Modifier modifier, float size, int itemCount, int columns, float weight) {
         this.$modifier = modifier;
         this.$size = size;
         this.$itemCount = itemCount;
@@ -41,14 +41,14 @@ public final class WeightedGridContent implements ya.e_2 {
         // The body runs unless the low two bits of changedArg equal 2 and composer.B() is true; in
         // that case only composer.T() is called.
         if ((((Number) changedArg).intValue() & 3) != 2 || !composer.B()) {
-            q_2 fillMaxWidth = c2_2.e(this.$modifier, 1.0f);
+            Modifier fillMaxWidth = c2_2.e(this.$modifier, 1.0f);
             w_2 columnPolicy = u_2.a(w.i_2.g(this.$size), l1.b_2.Z, composer, 0);
             f2_2 applier = composer.a;
             int compositeKeyHash = Long.hashCode(composer.T);
             j1_2 currentCompositionLocalScope = composer.l();
-            q_2 materializedModifier = l1.a_2.c(fillMaxWidth, composer);
+            Modifier materializedModifier = l1.a_2.c(fillMaxWidth, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 factory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 factory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(factory);
@@ -68,9 +68,9 @@ public final class WeightedGridContent implements ya.e_2 {
                 y1_2 rowPolicy = x1_2.a(w.i_2.g(this.$size), l1.b_2.y, composer, 0);
                 int rowCompositeKeyHash = Long.hashCode(composer.T);
                 j1_2 rowCurrentCompositionLocalScope = composer.l();
-                q_2 rowMaterializedModifier = l1.a_2.c(l1.n_2.a, composer);
+                Modifier rowMaterializedModifier = l1.a_2.c(androidx.compose.ui.Modifier.Companion, composer);
                 l2.h_2.B0.getClass();
-                l2.f_2 rowFactory = l2.g_2.b;
+                kotlin.jvm.functions.Function0 rowFactory = l2.g_2.b;
                 composer.d0();
                 if (composer.S) {
                     composer.k(rowFactory);

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
-import l1.q_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class stands in for three different lambdas, chosen by classId. The runtime types of first
@@ -63,10 +63,10 @@ public final class ComposeContentAdapter implements Function4 {
                 VmUiKt.ReportDialog((DeferredAction) firstArg, (ActionDispatcher) secondArg, null, null, composer2, 0, 12);
                 return Unit.INSTANCE;
             // Any classId other than 0 or 1 lands here. The first three arguments must then be a
-            // VmInstance, a q_2 and a Composer, or the casts throw.
+            // VmInstance, a Modifier and a Composer, or the casts throw.
             default:
                 VmInstance vmInstance = (VmInstance) obj;
-                q_2 size = (q_2) obj2;
+                Modifier size = (Modifier) obj2;
                 Composer composer3 = (Composer) obj3;
                 int intValue = ((Number) obj4).intValue();
                 Intrinsics.checkNotNullParameter(vmInstance, "instance");

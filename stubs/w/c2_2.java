@@ -1,0 +1,47 @@
+// Part 4b: the release build's name for androidx.compose.foundation.layout.SizeKt.
+package w;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+
+public final class c2_2 {
+    /** fillMaxSize(): the library's own FillWholeMaxSize element */
+    public static final Modifier c = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+
+    public static Modifier e(Modifier modifier, float fraction) {
+        return SizeKt.fillMaxWidth(modifier, fraction);
+    }
+
+    public static Modifier c(Modifier modifier, float fraction) {
+        return SizeKt.fillMaxSize(modifier, fraction);
+    }
+
+    public static Modifier l(Modifier modifier, float size) {
+        return LayoutDp.size(modifier, size);
+    }
+
+    public static Modifier m(Modifier modifier, float width, float height) {
+        return LayoutDp.size(modifier, width, height);
+    }
+
+    public static Modifier f(Modifier modifier, float height) {
+        return LayoutDp.height(modifier, height);
+    }
+
+    public static Modifier p(Modifier modifier, float width) {
+        return LayoutDp.width(modifier, width);
+    }
+
+    public static Modifier g(Modifier modifier, float min, float max, int mask) {
+        return LayoutDp.widthIn(modifier, min, max, mask);
+    }
+
+    public static Modifier q(Modifier modifier, float min, float max, int mask) {
+        return LayoutDp.heightIn(modifier, min, max, mask);
+    }
+
+    public static Modifier t(Modifier modifier, Alignment alignment, boolean unbounded) {
+        return SizeKt.wrapContentSize(modifier, alignment, unbounded);
+    }
+}

@@ -1,0 +1,55 @@
+// Part 4b: the release build's name for foundation-layout top-level functions that R8 merged into one
+// class (PaddingKt, OffsetKt, BoxWithConstraintsKt, SpacerKt). Mask arguments of padding name the
+// parameters left at their default 0.dp, which the callers pass as 0 already.
+package w;
+
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
+public final class c_2 {
+    public static Modifier C(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return LayoutDp.padding(modifier, start, top, end, bottom);
+    }
+
+    public static Modifier B(Modifier modifier, float start, float top, float end, float bottom) {
+        return LayoutDp.padding(modifier, start, top, end, bottom);
+    }
+
+    public static Modifier A(Modifier modifier, float horizontal, float vertical, int mask) {
+        return LayoutDp.padding(modifier, horizontal, vertical);
+    }
+
+    public static Modifier z(Modifier modifier, float horizontal, float vertical) {
+        return LayoutDp.padding(modifier, horizontal, vertical);
+    }
+
+    public static Modifier y(Modifier modifier, float all) {
+        return LayoutDp.padding(modifier, all);
+    }
+
+    public static Modifier x(Modifier modifier, PaddingValues padding) {
+        return PaddingKt.padding(modifier, padding);
+    }
+
+    public static PaddingValues m(float all) {
+        return LayoutDp.paddingValues(all);
+    }
+
+    public static Modifier v(Modifier modifier, float x, float y) {
+        return LayoutDp.offset(modifier, x, y);
+    }
+
+    public static void g(Modifier modifier, Composer composer) {
+        SpacerKt.Spacer(modifier, composer, 0);
+    }
+
+    public static void a(Modifier modifier, Alignment alignment, Function3 content, Composer composer, int changed, int mask) {
+        BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false, content, composer, changed, mask);
+    }
+}
