@@ -156,22 +156,22 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
         var bcProvider: ye.a_2? = null
 
         @JvmStatic
-        fun artifactsKey(vmId: Int): g4.d_2<String> = io.sentry.config.a_2.d0("vm_${vmId}_initial_plugin_artifacts")
+        fun artifactsKey(vmId: Int): androidx.datastore.preferences.core.Preferences.Key<String> = io.sentry.config.a_2.d0("vm_${vmId}_initial_plugin_artifacts")
 
         @JvmStatic
-        fun bootRequiredKey(vmId: Int): g4.d_2<Boolean> = io.sentry.config.a_2.x("vm_${vmId}_initial_boot_required")
+        fun bootRequiredKey(vmId: Int): androidx.datastore.preferences.core.Preferences.Key<Boolean> = io.sentry.config.a_2.x("vm_${vmId}_initial_boot_required")
 
         @JvmStatic
-        fun hostSdcardKey(vmId: Int): g4.d_2<Boolean> = io.sentry.config.a_2.x("vm_${vmId}_initial_host_sdcard")
+        fun hostSdcardKey(vmId: Int): androidx.datastore.preferences.core.Preferences.Key<Boolean> = io.sentry.config.a_2.x("vm_${vmId}_initial_host_sdcard")
 
         @JvmStatic
-        fun pluginsKey(vmId: Int): g4.d_2<String> = io.sentry.config.a_2.d0("vm_${vmId}_initial_plugins")
+        fun pluginsKey(vmId: Int): androidx.datastore.preferences.core.Preferences.Key<String> = io.sentry.config.a_2.d0("vm_${vmId}_initial_plugins")
 
         @JvmStatic
-        fun disabledPluginsKey(vmId: Int): g4.d_2<String> = io.sentry.config.a_2.d0("vm_${vmId}_initial_disabled_plugins")
+        fun disabledPluginsKey(vmId: Int): androidx.datastore.preferences.core.Preferences.Key<String> = io.sentry.config.a_2.d0("vm_${vmId}_initial_disabled_plugins")
 
         @JvmStatic
-        fun completionsKey(vmId: Int): g4.d_2<String> = io.sentry.config.a_2.d0("vm_${vmId}_initial_plugin_completions")
+        fun completionsKey(vmId: Int): androidx.datastore.preferences.core.Preferences.Key<String> = io.sentry.config.a_2.d0("vm_${vmId}_initial_plugin_completions")
 
         // Parses "KIND:1,KIND:0" into a completion flag per plugin kind.
         @JvmStatic
@@ -229,7 +229,7 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
         }
 
         @JvmStatic
-        fun buildInitialConfig(preferences: g4.a_2, vmId: Int): InitialPluginConfig {
+        fun buildInitialConfig(preferences: androidx.datastore.preferences.core.MutablePreferences, vmId: Int): InitialPluginConfig {
             val enabled = (preferences.c(pluginsKey(vmId)) ?: "").split(',').toSet()
             val disabled = (preferences.c(disabledPluginsKey(vmId)) ?: "").split(',').toSet()
             val states = PluginKind.entries.mapNotNull { kind ->
@@ -246,7 +246,7 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
         }
 
         @JvmStatic
-        fun writePreparedArtifacts(holder: PluginStateHolder, preferences: g4.a_2, vmId: Int, artifacts: Map<PluginKind, PreparedPlugin>) {
+        fun writePreparedArtifacts(holder: PluginStateHolder, preferences: androidx.datastore.preferences.core.MutablePreferences, vmId: Int, artifacts: Map<PluginKind, PreparedPlugin>) {
             // Each artifact must sit under its own kind. Otherwise the JSON, which is keyed by
             // kind name, would disagree with the "kind" field inside it.
             require(artifacts.all { (kind, artifact) -> artifact.kind == kind }) { "Prepared plugin kinds differ" }
@@ -273,7 +273,7 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
         }
 
         @JvmStatic
-        fun writeCompletions(holder: PluginStateHolder, preferences: g4.a_2, vmId: Int, completions: Map<PluginKind, Boolean>) {
+        fun writeCompletions(holder: PluginStateHolder, preferences: androidx.datastore.preferences.core.MutablePreferences, vmId: Int, completions: Map<PluginKind, Boolean>) {
             if (completions.isEmpty()) {
                 preferences.d(completionsKey(vmId))
                 return
@@ -585,7 +585,7 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
      * True only when false was stored explicitly; a missing key gives false.
      */
     suspend fun isBootRequiredSetFalse(vmId: Int): Boolean {
-        val preferences = l_2.p((this.delegate as f_2<*>).a()) as g4.a_2
+        val preferences = l_2.p((this.delegate as f_2<*>).a()) as androidx.datastore.preferences.core.MutablePreferences
         return preferences.c(bootRequiredKey(vmId)) == false
     }
 
@@ -593,7 +593,7 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
      * Unknown names are dropped silently here, unlike parseCompletions, which throws on them.
      */
     suspend fun readDisabledPlugins(vmId: Int): Set<PluginKind> {
-        val preferences = l_2.p((this.delegate as f_2<*>).a()) as g4.a_2
+        val preferences = l_2.p((this.delegate as f_2<*>).a()) as androidx.datastore.preferences.core.MutablePreferences
         val names = preferences.c(disabledPluginsKey(vmId))
         return (names ?: "")
             .split(',')
@@ -605,12 +605,12 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
      * A missing key counts as disabled.
      */
     suspend fun isHostSdcardEnabled(vmId: Int): Boolean {
-        val preferences = l_2.p((this.delegate as f_2<*>).a()) as g4.a_2
+        val preferences = l_2.p((this.delegate as f_2<*>).a()) as androidx.datastore.preferences.core.MutablePreferences
         return preferences.c(hostSdcardKey(vmId)) == true
     }
 
     suspend fun readEnabledPlugins(vmId: Int): Set<PluginKind> {
-        val preferences = l_2.p((this.delegate as f_2<*>).a()) as g4.a_2
+        val preferences = l_2.p((this.delegate as f_2<*>).a()) as androidx.datastore.preferences.core.MutablePreferences
         val names = preferences.c(pluginsKey(vmId))
         return (names ?: "")
             .split(',')
@@ -645,13 +645,13 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
     }
 
     suspend fun readCompletions(vmId: Int): Map<PluginKind, Boolean> {
-        val preferences = l_2.p((this.delegate as f_2<*>).a()) as g4.a_2
+        val preferences = l_2.p((this.delegate as f_2<*>).a()) as androidx.datastore.preferences.core.MutablePreferences
         val value = preferences.c(completionsKey(vmId))
         return parseCompletions(value)
     }
 
     suspend fun readPreparedArtifacts(vmId: Int): Map<PluginKind, PreparedPlugin> {
-        val preferences = l_2.p((this.delegate as f_2<*>).a()) as g4.a_2
+        val preferences = l_2.p((this.delegate as f_2<*>).a()) as androidx.datastore.preferences.core.MutablePreferences
         return PluginArtifactCodec.decode(preferences.c(artifactsKey(vmId)))
     }
 
@@ -838,12 +838,12 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
     }
 
     suspend fun readInitialConfig(vmId: Int): InitialPluginConfig {
-        val preferences = l_2.p((this.delegate as f_2<*>).a()) as g4.a_2
+        val preferences = l_2.p((this.delegate as f_2<*>).a()) as androidx.datastore.preferences.core.MutablePreferences
         return buildInitialConfig(preferences, vmId)
     }
 
     suspend fun readAllPreparedArtifacts(): List<PreparedPlugin> {
-        val preferences = l_2.p((this.delegate as f_2<*>).a()) as g4.a_2
+        val preferences = l_2.p((this.delegate as f_2<*>).a()) as androidx.datastore.preferences.core.MutablePreferences
         return preferences.a().entries
             .filter { entry -> Regex("vm_[0-9]+_initial_plugin_artifacts").matches(entry.key.a) }
             .flatMap { entry ->

@@ -39,17 +39,17 @@ fun renderDialogs(navigator: p_2, composer: v0.f0_2, changed: Int) {
     if ((dirty and 3) != 2 || !composer.B()) {
         val saveableStateHolder = i1.m_2.g(composer)
         val backStackState = v0.p_2.o(navigator.b().e, composer)
-        val backStack = backStackState.value as Collection<s4.l_2>
+        val backStack = backStackState.value as Collection<androidx.navigation.NavBackStackEntry>
         val inInspectionMode = composer.j(m2.v1_2.a) as Boolean
         val backStackChanged = composer.f(backStack)
         var remembered = composer.N()
         val empty = v0.j_2.a
         // The visible list is rebuilt only when the back stack changes.
         if (backStackChanged || remembered === empty) {
-            val visible = j1.q_2<s4.l_2>()
+            val visible = j1.q_2<androidx.navigation.NavBackStackEntry>()
             remembered = visible
             // Only entries that are at least STARTED are shown, unless in inspection mode
-            val filtered = ArrayList<s4.l_2>()
+            val filtered = ArrayList<androidx.navigation.NavBackStackEntry>()
             for (entry in backStack) {
                 if (inInspectionMode || entry.t.d.compareTo(androidx.lifecycle.p_2.STARTED) >= 0) {
                     filtered.add(entry)
@@ -58,16 +58,16 @@ fun renderDialogs(navigator: p_2, composer: v0.f0_2, changed: Int) {
             visible.addAll(filtered)
             composer.k0(remembered)
         }
-        val visibleEntries = remembered as j1.q_2<s4.l_2>
-        syncVisibleEntries(visibleEntries, backStackState.value as Collection<s4.l_2>, composer, 0)
+        val visibleEntries = remembered as j1.q_2<androidx.navigation.NavBackStackEntry>
+        syncVisibleEntries(visibleEntries, backStackState.value as Collection<androidx.navigation.NavBackStackEntry>, composer, 0)
         val transitionsState = v0.p_2.o(navigator.b().f, composer)
         var rememberedDialogs = composer.N()
         // Created once and kept across recompositions, so entries queued for disposal survive.
         if (rememberedDialogs === empty) {
-            rememberedDialogs = j1.q_2<s4.l_2>()
+            rememberedDialogs = j1.q_2<androidx.navigation.NavBackStackEntry>()
             composer.k0(rememberedDialogs)
         }
-        val dialogsToDispose = rememberedDialogs as j1.q_2<s4.l_2>
+        val dialogsToDispose = rememberedDialogs as j1.q_2<androidx.navigation.NavBackStackEntry>
         composer.Z(1361037007)
         val iterator = visibleEntries.listIterator()
         while (iterator.hasNext()) {
@@ -107,7 +107,7 @@ fun renderDialogs(navigator: p_2, composer: v0.f0_2, changed: Int) {
     }
 }
 
-fun syncVisibleEntries(visible: List<s4.l_2>, entries: Collection<s4.l_2>, composer: v0.f0_2, changed: Int) {
+fun syncVisibleEntries(visible: List<androidx.navigation.NavBackStackEntry>, entries: Collection<androidx.navigation.NavBackStackEntry>, composer: v0.f0_2, changed: Int) {
     composer.b0(1537894851)
     // Bits 2 and 16 mark both parameters as unchanged, giving 18 under the mask; only then may the
     // body be skipped.
@@ -164,7 +164,7 @@ fun addValue(map: l.j0_2<Any, Any>, key: Any, value: Any) {
     map.c[index] = newValue
 }
 
-fun collectInteractionFlag(source: u.k_2, composer: v0.f0_2): v0.w0_2 {
+fun collectInteractionFlag(source: androidx.compose.foundation.interaction.MutableInteractionSource, composer: v0.f0_2): v0.w0_2 {
     var state = composer.N()
     val empty = v0.j_2.a
     // The flag starts false and is created once.

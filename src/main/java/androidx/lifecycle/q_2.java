@@ -105,19 +105,19 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                 return unit;
             }
             case 1: {
-                q_2 task = (q_2)this.q((g4.a_2)first, (oa.c_2)second);
+                q_2 task = (q_2)this.q((androidx.datastore.preferences.core.MutablePreferences)first, (oa.c_2)second);
                 ka.r_2 unit = ka.r_2.a;
                 task.t(unit);
                 return unit;
             }
             case 2: {
-                q_2 task = (q_2)this.q((g4.a_2)first, (oa.c_2)second);
+                q_2 task = (q_2)this.q((androidx.datastore.preferences.core.MutablePreferences)first, (oa.c_2)second);
                 ka.r_2 unit = ka.r_2.a;
                 task.t(unit);
                 return unit;
             }
             case 3: {
-                q_2 task = (q_2)this.q((g4.a_2)first, (oa.c_2)second);
+                q_2 task = (q_2)this.q((androidx.datastore.preferences.core.MutablePreferences)first, (oa.c_2)second);
                 ka.r_2 unit = ka.r_2.a;
                 task.t(unit);
                 return unit;
@@ -408,7 +408,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                 case 1: {
                     ka.r_2 unit = ka.r_2.a;
                     a9.b_2.F(obj);
-                    g4.a_2 preferences = (g4.a_2)this.firstArg;
+                    androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences)this.firstArg;
                     // One-time migration. The legacy global flag is copied to each VM's own key,
                     // then removed, so a second run finds it absent and does nothing.
                     Boolean visible = (Boolean)preferences.c(VmMetadataStore.hostWallpaperVisibleKey);
@@ -417,7 +417,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                         // TreeSet drops duplicate ids and keeps them in ascending order for the
                         // log line.
                         TreeSet set = new TreeSet();
-                        for (g4.d_2 key : (Iterable<g4.d_2>)iterable) {
+                        for (androidx.datastore.preferences.core.Preferences.Key key : (Iterable<androidx.datastore.preferences.core.Preferences.Key>)iterable) {
                             hb.f_2 patternMatch = hb.g_2.a(VmMetadataStore.vmIdPrefixPattern, key.a);
                             Integer integer = null;
                             String s;
@@ -447,14 +447,14 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                 }
                 case 2: {
                     a9.b_2.F(obj);
-                    g4.a_2 preferences = (g4.a_2)this.firstArg;
+                    androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences)this.firstArg;
                     Integer lastId = (Integer)this.secondArg;
                     preferences.e(AppPreferenceKeys.lastEnteredVmId, lastId);
                     return ka.r_2.a;
                 }
                 case 3: {
                     a9.b_2.F(obj);
-                    g4.a_2 preferences = (g4.a_2)this.firstArg;
+                    androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences)this.firstArg;
                     List list = (List)this.secondArg;
                     // An empty order removes the key instead of storing an empty joined string.
                     if (list.isEmpty()) {

@@ -96,7 +96,7 @@ public abstract class PairingScreens {
             String label = la.c0_2.f0(R.string.feature_vmactivation_open_settings, composer);
             composer.Z(-467337678);
             composer.Z(-265222189);
-            y1.e_2 iconPainter = f2_2.s(R.drawable.core_designsystem_ic_gear, composer, 54, false, false);
+            androidx.compose.ui.graphics.vector.ImageVector iconPainter = f2_2.s(R.drawable.core_designsystem_ic_gear, composer, 54, false, false);
             float gap = Dimens2.GAP;
             androidx.compose.ui.Modifier padding = w.c_2.C(androidx.compose.ui.Modifier.Companion, 0.0F, gap, 0.0F, 0.0F, 13);
             composer.Z(1872796792);
@@ -190,7 +190,7 @@ public abstract class PairingScreens {
             // 圆形编号徽标：背景加描边
             androidx.compose.ui.Modifier badgeSize = c2_2.l(companion, STEP_BADGE_SIZE);
             long badgeBackground = StatusColors.statusPalette(composer).surfaceColor;
-            e0.d_2 circle = e0.e_2.a;
+            androidx.compose.foundation.shape.RoundedCornerShape circle = e0.e_2.a;
             androidx.compose.ui.Modifier badgeModifier = q.n_2.g(q.n_2.f(badgeSize, badgeBackground, circle), Strokes.THIN, StatusColors.statusPalette(composer).outlineColor, circle);
             MeasurePolicy boxPolicy = w.o_2.d(l1.b_2.e, false);
             int badgeKeyHash = Long.hashCode(composer.T);
@@ -207,10 +207,10 @@ public abstract class PairingScreens {
             org.bouncycastle.jcajce.provider.digest.a_2.u(badgeKeyHash, composer, setKeyHash, composer, applyKeyHash);
             v0.p_2.J(badgeMaterialized, composer, setModifier);
             String numberText = String.valueOf(number);
-            w2.o0_2 numberStyle = TextStyles.LINK;
+            androidx.compose.ui.text.TextStyle numberStyle = TextStyles.LINK;
             w3_2.b(numberText, null, StatusColors.statusPalette(composer).labelColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, numberStyle, composer, 0, 0, 131066);
             composer.p(true);
-            w2.o0_2 titleStyle = TextStyles.PRIMARY;
+            androidx.compose.ui.text.TextStyle titleStyle = TextStyles.PRIMARY;
             // dirty >> 3 & 0xe shifts the title slot (bits 4-6) into the first-parameter slot of
             // the text call. The caption call below shifts by 6 to take bits 7-9 instead.
             w3_2.b(title, null, StatusColors.statusPalette(composer).titleColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, dirty >> 3 & 0xe, 0, 131066);
@@ -218,7 +218,7 @@ public abstract class PairingScreens {
                 x.a_2.a("invalid weight; must be greater than zero");
             }
             e1_2 weight = new e1_2(1.0F, true);
-            w2.o0_2 captionStyle = TextStyles.BUTTON;
+            androidx.compose.ui.text.TextStyle captionStyle = TextStyles.BUTTON;
             // With emphasizeDescription, the line limit becomes Integer.MAX_VALUE; otherwise the
             // caption is held to one line. Weight 1.0 gives it the row width left after the badge
             // and the title.
@@ -286,7 +286,7 @@ public abstract class PairingScreens {
                 String label = la.c0_2.f0(R.string.feature_vmactivation_reapply, composer);
                 composer.Z(-952709326);
                 composer.Z(-265222189);
-                y1.e_2 iconPainter = f2_2.s(R.drawable.core_designsystem_ic_rotate, composer, 54, false, false);
+                androidx.compose.ui.graphics.vector.ImageVector iconPainter = f2_2.s(R.drawable.core_designsystem_ic_rotate, composer, 54, false, false);
                 androidx.compose.ui.Modifier padding = w.c_2.C(companion, 0.0F, 0.0F, 0.0F, STEP_BOTTOM_PADDING, 7);
                 composer.Z(-43185440);
                 int invalid = (dirty & 0x70) == 32 ? 1 : 0;
@@ -307,7 +307,7 @@ public abstract class PairingScreens {
                     la.c0_2.f0(R.string.feature_vmactivation_pair_step_wifi_desc, composer), false, composer, 0, 8);
             VmHelpers.drawActivationMockup(DeviceDefaults.WIFI, null, composer, 6);
             String wifiLabel = la.c0_2.f0(R.string.feature_vmactivation_open_settings, composer);
-            y1.e_2 wifiIcon = CommonKt.iconGear(composer);
+            androidx.compose.ui.graphics.vector.ImageVector wifiIcon = CommonKt.iconGear(composer);
             float gap = Dimens2.GAP;
             androidx.compose.ui.Modifier wifiPadding = w.c_2.C(companion, 0.0F, gap, 0.0F, 0.0F, 13);
             composer.Z(1170482917);
@@ -443,7 +443,7 @@ public abstract class PairingScreens {
         if ((dirty & 0x493) == 1170 && composer.B()) {
             composer.T();
         } else {
-            e0.d_2 shape = e0.e_2.a(Corners.MEDIUM);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = e0.e_2.a(Corners.MEDIUM);
             a1_2 keyboardOptions = new a1_2(8, 0, 123);
             s0_2 cursorBrush = new s0_2(s1.u_2.f);
             // In the flags argument, pairCode and onChange keep their slots, while dirty << 3 &

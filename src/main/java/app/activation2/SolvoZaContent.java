@@ -121,7 +121,7 @@ public final class SolvoZaContent implements ya.f_2 {
         switch (this.kind) {
             case 0:
                 {
-                    w.x_2 scope = (w.x_2) scopeArg;
+                    androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                     v0.f0_2 composer = (v0.f0_2) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     VmActivationUiState uiState = (VmActivationUiState) this.$this_SettingsGroup;
@@ -375,7 +375,7 @@ public final class SolvoZaContent implements ya.f_2 {
             default:
                 {
                     GalroNixViewModel viewModel = (GalroNixViewModel) this.$currentStep$delegate;
-                    w.x_2 scope = (w.x_2) scopeArg;
+                    androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                     v0.f0_2 composer = (v0.f0_2) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     l2_2 appsState = (l2_2) this.$onBack;

@@ -76,7 +76,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
      * Fixes kind 9, the startup boot layout. Case 9 reads density from first and the two actions
      * from second and third, in that order.
      */
-    public SolvoZaContent2(i3.c_2 density, ya.a_2 primaryAction, ya.a_2 secondaryAction) {
+    public SolvoZaContent2(androidx.compose.ui.unit.Density density, ya.a_2 primaryAction, ya.a_2 secondaryAction) {
         kind = 9;
         boot.BootLayoutSpec hidden = boot.BootLayoutSpec.HIDDEN;
         first = density;
@@ -211,7 +211,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                 return unit;
             }
             case 2: {
-                w.x_2 dialog = (w.x_2) scopeArg;
+                androidx.compose.foundation.layout.ColumnScope dialog = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 za.j_2.g(dialog, "$this$VmDialogHost");
@@ -294,7 +294,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
             }
             case 3: {
                 app.boot.StartupPreflightViewModel viewModel = (app.boot.StartupPreflightViewModel) third;
-                w.x_2 dialog = (w.x_2) scopeArg;
+                androidx.compose.foundation.layout.ColumnScope dialog = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 za.j_2.g(dialog, "$this$VmDialogHost");
@@ -346,7 +346,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                 return unit;
             }
             case 4: {
-                w.x_2 dialog = (w.x_2) scopeArg;
+                androidx.compose.foundation.layout.ColumnScope dialog = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 app.boot.StartupPreflightRequest request = (app.boot.StartupPreflightRequest) third;
@@ -418,7 +418,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                 return unit;
             }
             case 6: {
-                y.c_2 item = (y.c_2) scopeArg;
+                androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 app.backup.event.VmBackupUiState backupState = (app.backup.event.VmBackupUiState) third;
@@ -442,7 +442,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                                 composer);
                         androidx.compose.ui.Modifier textModifier = w.c_2.z(c2_2.e(modifier, 1.0F), theme.VmSpacing.contentPadding,
                                 theme.VmSpacing.verticalPadding);
-                        w2.o0_2 bodyStyle = theme.VmTypography.body;
+                        androidx.compose.ui.text.TextStyle bodyStyle = theme.VmTypography.body;
                         w3_2.b(keepOpenText, textModifier, theme.VmStatusColors.current(composer).warning.color, null,
                                 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131064);
                     }
@@ -450,7 +450,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                 return unit;
             }
             case 7: {
-                w.x_2 list = (w.x_2) scopeArg;
+                androidx.compose.foundation.layout.ColumnScope list = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 za.j_2.g(list, "$this$VmList");
@@ -496,7 +496,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                 w.t_2 constraints = (w.t_2) scopeArg;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                i3.c_2 density = (i3.c_2) first;
+                androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) first;
                 boot.BootLayoutSpec layoutSpec = (boot.BootLayoutSpec) second;
                 za.j_2.g(constraints, "$this$BoxWithConstraints");
                 if ((((changed & 6) == 0 ? changed | (composer.f(constraints) ? 4 : 2) : changed) & 0x13) == 18
@@ -613,7 +613,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                 w.t_2 constraints = (w.t_2) scopeArg;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                i3.c_2 density = (i3.c_2) first;
+                androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) first;
                 // Kind 9 always uses STARTUP, so the spec is not taken from the fields as in kind
                 // 8.
                 boot.BootLayoutSpec layoutSpec = boot.BootLayoutSpec.STARTUP;
@@ -719,7 +719,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                 return unit;
             }
             case 10: {
-                y.c_2 item = (y.c_2) scopeArg;
+                androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 za.j_2.g(item, "$this$item");
@@ -736,7 +736,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                 return unit;
             }
             case 11: {
-                w.x_2 sheet = (w.x_2) scopeArg;
+                androidx.compose.foundation.layout.ColumnScope sheet = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 za.j_2.g(sheet, "$this$VmBottomSheetHost");
@@ -790,7 +790,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                 return unit;
             }
             case 12: {
-                w.x_2 list = (w.x_2) scopeArg;
+                androidx.compose.foundation.layout.ColumnScope list = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 ArrayList roms = (ArrayList) first;
@@ -890,13 +890,13 @@ public final class SolvoZaContent2 implements ya.f_2 {
                             null, 0L, false, composer, 0, 14);
                     String label = la.c0_2.f0(R.string.feature_vmcreate_field_name, composer);
                     androidx.compose.ui.Modifier labelModifier = c2_2.p(modifier, theme.VmDimens.labelWidth);
-                    w2.o0_2 labelStyle = theme.VmTypography.sectionTitle;
+                    androidx.compose.ui.text.TextStyle labelStyle = theme.VmTypography.sectionTitle;
                     w3_2.b(label, labelModifier, theme.VmTheme.colors(composer).textPrimary, null, 0L, 0L, null, 0L,
                             0, false, 0, 0, labelStyle, composer, 0, 0, 131064);
                     // The field takes the remaining row width through row.a(1.0F, true) and is
                     // tagged "create.name".
                     androidx.compose.ui.Modifier fieldModifier = m2.h0_2.w(row.a(1.0F, true), "create.name");
-                    w2.o0_2 fieldStyle = w2.o0_2.a(theme.VmTypography.input,
+                    androidx.compose.ui.text.TextStyle fieldStyle = w2.o0_2.a(theme.VmTypography.input,
                             theme.VmTheme.colors(composer).textSecondary, 0L, null, null, 0L, 0L, 0L, null, null,
                             16744446);
                     s0_2 cursorBrush = new s0_2(theme.VmTheme.colors(composer).accent);
@@ -935,7 +935,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                 return unit;
             }
             case 14: {
-                w.x_2 dialog = (w.x_2) scopeArg;
+                androidx.compose.foundation.layout.ColumnScope dialog = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 za.j_2.g(dialog, "$this$VmDialogHost");
@@ -953,7 +953,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                 return unit;
             }
             case 15: {
-                w.x_2 sheet = (w.x_2) scopeArg;
+                androidx.compose.foundation.layout.ColumnScope sheet = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 za.j_2.g(sheet, "$this$VmBottomSheetHost");
@@ -1039,7 +1039,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                 return unit;
             }
             case 17: {
-                w.x_2 dialog = (w.x_2) scopeArg;
+                androidx.compose.foundation.layout.ColumnScope dialog = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 app.gallarel.PendingFileTransfer pendingFileTransfer = (app.gallarel.PendingFileTransfer) second;
@@ -1084,14 +1084,14 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     String directionLabel = la.c0_2.f0(direction == TransferDirection2.IMPORT
                             ? R.string.feature_gallarel_direction_import
                             : R.string.feature_gallarel_direction_export, composer);
-                    w2.o0_2 titleStyle = theme.VmTypography.sectionTitle;
+                    androidx.compose.ui.text.TextStyle titleStyle = theme.VmTypography.sectionTitle;
                     long directionColor = theme.VmTheme.colors(composer).accentText;
                     Object[] targetArgs = new Object[1];
                     w3_2.b(directionLabel, null, directionColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                             composer, 0, 0, 131066);
                     targetArgs[0] = pendingFileTransfer.target;
                     String targetText = la.c0_2.g0(R.string.feature_gallarel_target, targetArgs, composer);
-                    w2.o0_2 captionStyle = theme.VmTypography.caption;
+                    androidx.compose.ui.text.TextStyle captionStyle = theme.VmTypography.caption;
                     w3_2.b(targetText, null, theme.VmTheme.colors(composer).textSecondary, null, 0L, 0L, null, 0L,
                             0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
                     Iterable previewFiles = (Iterable) la.n_2.R0((Iterable) files, 5);
@@ -1106,7 +1106,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     ya.c_2 fileLabel = (ya.c_2) remembered;
                     composer.p(false);
                     String fileList = la.n_2.F0(previewFiles, "\n", null, null, fileLabel, 30);
-                    w2.o0_2 bodyStyle = theme.VmTypography.body;
+                    androidx.compose.ui.text.TextStyle bodyStyle = theme.VmTypography.body;
                     w3_2.b(fileList, null, theme.VmTheme.colors(composer).textPrimary, null, 0L, 0L, null, 0L, 0,
                             false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                     // The count is taken from the full file list, not from the shortened preview
@@ -1208,7 +1208,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                 return unit;
             }
             case 18: {
-                w.x_2 sheet = (w.x_2) scopeArg;
+                androidx.compose.foundation.layout.ColumnScope sheet = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 ya.a_2 onDismiss = (ya.a_2) third;
@@ -1234,7 +1234,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                 return unit;
             }
             case 19: {
-                w.x_2 list = (w.x_2) scopeArg;
+                androidx.compose.foundation.layout.ColumnScope list = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 ya.c_2 onAction = (ya.c_2) first;
@@ -1256,7 +1256,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                 return unit;
             }
             case 20: {
-                w.x_2 sheet = (w.x_2) scopeArg;
+                androidx.compose.foundation.layout.ColumnScope sheet = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 ya.a_2 onDismiss = (ya.a_2) third;
@@ -1349,7 +1349,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     }
                     composer.Z(-739216016);
                     if (sizeText != null) {
-                        w2.o0_2 captionStyle = theme.VmTypography.caption;
+                        androidx.compose.ui.text.TextStyle captionStyle = theme.VmTypography.caption;
                         w3_2.b(sizeText, null, theme.VmTheme.colors(composer).textTertiary, null, 0L, 0L, null, 0L,
                                 0, false, 1, 0, captionStyle, composer, 0, 24576, 114682);
                     }
@@ -1363,7 +1363,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                             configurationState.screenDensity, selectedScreen.customSize, composer);
                     String valueTag = configurationState.testTags.screenValue;
                     androidx.compose.ui.Modifier valueModifier = m2.h0_2.w(androidx.compose.ui.Modifier.Companion, valueTag);
-                    w2.o0_2 valueStyle = VmComposeUtils.highlightStyle(theme.VmTypography.input,
+                    androidx.compose.ui.text.TextStyle valueStyle = VmComposeUtils.highlightStyle(theme.VmTypography.input,
                             highlighted.contains(screenSetting));
                     w3_2.b(valueText, valueModifier,
                             VmComposeUtils.highlightColor(highlighted.contains(screenSetting),
@@ -1390,7 +1390,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                             theme.VmTheme.colors(composer).accentContainer,
                             e0.e_2.a(theme.VmRadii.iconContainer));
                     androidx.compose.ui.Alignment center = l1.b_2.e;
-                    y1.e_2 iconPainter = (y1.e_2) first;
+                    androidx.compose.ui.graphics.vector.ImageVector iconPainter = (androidx.compose.ui.graphics.vector.ImageVector) first;
                     MeasurePolicy boxPolicy = w.o_2.d(center, false);
                     int keyHash = Long.hashCode(composer.T);
                     v0.j1_2 localMap = composer.l();
@@ -1436,10 +1436,10 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     v0.p_2.J(columnLocalMap, composer, setLocalMap);
                     f2_2.v(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
                     v0.p_2.J(columnModifier, composer, setModifier);
-                    w2.o0_2 titleStyle = theme.VmTypography.sectionTitle;
+                    androidx.compose.ui.text.TextStyle titleStyle = theme.VmTypography.sectionTitle;
                     w3_2.b(title, null, theme.VmTheme.colors(composer).textPrimary, null, 0L, 0L, null, 0L, 2, false,
                             1, 0, titleStyle, composer, 0, 24960, 110586);
-                    w2.o0_2 bodyStyle = theme.VmTypography.body;
+                    androidx.compose.ui.text.TextStyle bodyStyle = theme.VmTypography.body;
                     w3_2.b(subtitle, null, theme.VmTheme.colors(composer).textTertiary, null, 0L, 0L, null, 0L, 2,
                             false, 1, 0, bodyStyle, composer, 0, 24960, 110586);
                     composer.p(true);
@@ -1448,7 +1448,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                 return unit;
             }
             case 23: {
-                w.x_2 list = (w.x_2) scopeArg;
+                androidx.compose.foundation.layout.ColumnScope list = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 za.j_2.g(list, "$this$VmList");
@@ -1492,7 +1492,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
             default: {
                 // This branch runs for every `kind` outside 0 to 23. It expects an ArrayList in
                 // first and two ya.a_2 actions in second and third.
-                w.x_2 dialog = (w.x_2) scopeArg;
+                androidx.compose.foundation.layout.ColumnScope dialog = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 za.j_2.g(dialog, "$this$VmDialogHost");

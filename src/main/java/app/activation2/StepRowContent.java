@@ -46,7 +46,7 @@ public final class StepRowContent implements ya.f_2 {
      */
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
-        w.x_2 cardScope = (w.x_2) obj;
+        androidx.compose.foundation.layout.ColumnScope cardScope = (androidx.compose.foundation.layout.ColumnScope) obj;
         v0.f0_2 composer = (v0.f0_2) obj2;
         int intValue = ((Number) obj3).intValue();
         za.j_2.g(cardScope, "$this$StepRow");

@@ -72,7 +72,7 @@ public final class VmCardContent implements Function3 {
         // bits, and returns Unit on both the emit path and the composer.T() path.
         switch (this.kind) {
             case 0:
-                w.x_2 cardScope = (w.x_2) obj;
+                androidx.compose.foundation.layout.ColumnScope cardScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 v0.f0_2 composer = (v0.f0_2) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(cardScope, "$this$VmCard");
@@ -109,7 +109,7 @@ public final class VmCardContent implements Function3 {
                     v0.p_2.J(materializedModifier, composer, l2.g_2.d);
                     // number is a string resource id, drawn in the palette's onContainer colour.
                     String stringRes = UiHelpers.getStringRes(this.number, composer);
-                    w2.o0_2 textStyle = TextStyles.Label;
+                    androidx.compose.ui.text.TextStyle textStyle = TextStyles.Label;
                     w3_2.b(stringRes, null, statusPalette.onContainer, null, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
                     // The Z call here and p(false) below bracket the optional subtitle, so the
                     // calls pair up whether or not num is null.
@@ -118,7 +118,7 @@ public final class VmCardContent implements Function3 {
                     if (num != null) {
                         String stringRes2 = UiHelpers.getStringRes(num.intValue(), composer);
                         androidx.compose.ui.Modifier topPaddedModifier = w.c_2.C(modifierCompanion, 0.0f, Dimens2.spacingSmall, 0.0f, 0.0f, 13);
-                        w2.o0_2 textStyle2 = TextStyles.Button;
+                        androidx.compose.ui.text.TextStyle textStyle2 = TextStyles.Button;
                         w3_2.b(stringRes2, topPaddedModifier, StatusColors.statusPalette(composer).textSecondary, null, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 0, 0, 131064);
                     }
                     // p(false) closes the subtitle bracket and p(true) closes the column opened by
@@ -141,7 +141,7 @@ public final class VmCardContent implements Function3 {
                 // skip; input 0 gives 2, which always emits.
                 int changed = (intValue2 & 6) == 0 ? ((composer2.h(function2) ? 4 : 2) | intValue2) : intValue2;
                 if ((changed & 19) != 18 || !composer2.B()) {
-                    e0.d_2 shape = e0.e_2.a(Alpha.cornerRadius);
+                    androidx.compose.foundation.shape.RoundedCornerShape shape = e0.e_2.a(Alpha.cornerRadius);
                     androidx.compose.ui.Modifier.Companion modifierCompanion2 = androidx.compose.ui.Modifier.Companion;
                     androidx.compose.ui.Modifier backgroundModifier = q.n_2.f(c2_2.g(c2_2.e(modifierCompanion2, 1.0f), Dimens.Dimen005, 0.0f, 2), StatusColors.statusPalette(composer2).surface, shape);
                     float borderWidth = Dimens.Dimen072;
@@ -203,7 +203,7 @@ public final class VmCardContent implements Function3 {
                     // Hint is shown only while the description is empty
                     if (description.length() == 0) {
                         String stringRes3 = UiHelpers.getStringRes(R.string.report_description_hint, composer2);
-                        w2.o0_2 textStyle3 = TextStyles.Banner;
+                        androidx.compose.ui.text.TextStyle textStyle3 = TextStyles.Banner;
                         w3_2.b(stringRes3, null, StatusColors.statusPalette(composer2).textHint, null, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer2, 0, 0, 131066);
                     }
                     composer2.p(false);
@@ -221,7 +221,7 @@ public final class VmCardContent implements Function3 {
                     androidx.compose.ui.Alignment.Horizontal endAlignment = l1.b_2.x1;
                     // The counter is aligned to the end and tagged "report.count".
                     androidx.compose.ui.Modifier countModifier = m2.h0_2.w(w.c_2.C(new q0_2(endAlignment), 0.0f, Dimens2.spacingSmall, 0.0f, 0.0f, 13), "report.count");
-                    w2.o0_2 textStyle4 = TextStyles.Button;
+                    androidx.compose.ui.text.TextStyle textStyle4 = TextStyles.Button;
                     long countColor;
                     // The error colour is used when the count equals 1000. Every other value uses
                     // textTertiary.
@@ -242,7 +242,7 @@ public final class VmCardContent implements Function3 {
             // Kind 2 expects subject to be a state holder and extra a Function1. One menu item is
             // emitted per entry of ScreenSpec.dpiBuckets, and an empty list emits no items.
             case 2:
-                w.x_2 cardScope2 = (w.x_2) obj;
+                androidx.compose.foundation.layout.ColumnScope cardScope2 = (androidx.compose.foundation.layout.ColumnScope) obj;
                 v0.f0_2 composer3 = (v0.f0_2) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(cardScope2, "$this$DropdownMenu");
@@ -274,7 +274,7 @@ public final class VmCardContent implements Function3 {
                 }
                 composer3.T();
                 return Unit.INSTANCE;
-            // Any kind other than 0–2 renders a list row. subject must be a y1.e_2 icon and extra
+            // Any kind other than 0–2 renders a list row. subject must be a androidx.compose.ui.graphics.vector.ImageVector icon and extra
             // the secondary text.
             default:
                 z1_2 rowScope = (z1_2) obj;
@@ -283,7 +283,7 @@ public final class VmCardContent implements Function3 {
                 Intrinsics.checkNotNullParameter(rowScope, "$this$VmListRow");
                 int changed4 = (intValue4 & 6) == 0 ? intValue4 | (composer4.f(rowScope) ? 4 : 2) : intValue4;
                 if ((changed4 & 19) != 18 || !composer4.B()) {
-                    VmHelpers.drawIconWithTint((y1.e_2) this.subject, null, 0L, false, composer4, 0, 14);
+                    VmHelpers.drawIconWithTint((androidx.compose.ui.graphics.vector.ImageVector) this.subject, null, 0L, false, composer4, 0, 14);
                     // The text column takes weight 1 with fill set to true, so the chevron emitted
                     // after it stays at the row end.
                     androidx.compose.ui.Modifier weightedModifier = rowScope.a(1.0f, true);
@@ -306,9 +306,9 @@ public final class VmCardContent implements Function3 {
                     v0.p_2.F(composer4, l2.g_2.h);
                     v0.p_2.J(materializedModifier4, composer4, l2.g_2.d);
                     String stringRes5 = UiHelpers.getStringRes(this.number, composer4);
-                    w2.o0_2 textStyle5 = TextStyles.Label;
+                    androidx.compose.ui.text.TextStyle textStyle5 = TextStyles.Label;
                     w3_2.b(stringRes5, null, StatusColors.statusPalette(composer4).textPrimary, null, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle5, composer4, 0, 0, 131066);
-                    w2.o0_2 textStyle6 = TextStyles.Button;
+                    androidx.compose.ui.text.TextStyle textStyle6 = TextStyles.Button;
                     w3_2.b(str3, null, StatusColors.statusPalette(composer4).textTertiary, null, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle6, composer4, 0, 0, 131066);
                     // Closes the column before the chevron, so the chevron becomes a sibling in
                     // the row.

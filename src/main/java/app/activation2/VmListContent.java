@@ -120,7 +120,7 @@ public final class VmListContent implements Function3 {
         switch (caseIndex) {
             case 7: {
                 // Only arg2 is used here. arg1 and arg3 are ignored and cast to nothing.
-                s2_2.a.a((u.k_2)primary, null, (l2_2)secondary, this.flag, 0L, (v0.f0_2)arg2, 196608);
+                s2_2.a.a((androidx.compose.foundation.interaction.MutableInteractionSource)primary, null, (l2_2)secondary, this.flag, 0L, (v0.f0_2)arg2, 196608);
                 return instance;
             }
             default: {
@@ -140,7 +140,7 @@ public final class VmListContent implements Function3 {
                     VmHelpers.drawIconWithTint(IconFactory.icon(R.drawable.core_designsystem_navigation_keys, composer, 54, false, false), null, 0L, false, composer, 0, 14);
                     final String stringRes = UiHelpers.getStringRes(R.string.core_ui_settings_navigation_keys, composer);
                     final androidx.compose.ui.Modifier weight = rowScope.a(1.0F, true);
-                    final w2.o0_2 titleStyle = TextStyles.title;
+                    final androidx.compose.ui.text.TextStyle titleStyle = TextStyles.title;
                     final long textColor = StatusColors.statusPalette(composer).textPrimary;
                     VmComposeUtils.rowTitle(stringRes, this.flag, weight, titleStyle, textColor, 0, composer, 0, 32);
                     // The test tag is the setting's definition key plus ".value".
@@ -150,7 +150,7 @@ public final class VmListContent implements Function3 {
                 return instance;
             }
             case 6: {
-                final w.x_2 listScope = (w.x_2)arg1;
+                final androidx.compose.foundation.layout.ColumnScope listScope = (androidx.compose.foundation.layout.ColumnScope)arg1;
                 final v0.f0_2 composer = (v0.f0_2)arg2;
                 final int intValue = ((Number)arg3).intValue();
                 final CreateRestoreState createRestoreState = (CreateRestoreState)primary;
@@ -170,7 +170,7 @@ public final class VmListContent implements Function3 {
                 return instance;
             }
             case 5: {
-                final w.x_2 listScope = (w.x_2)arg1;
+                final androidx.compose.foundation.layout.ColumnScope listScope = (androidx.compose.foundation.layout.ColumnScope)arg1;
                 final v0.f0_2 composer = (v0.f0_2)arg2;
                 final int intValue = ((Number)arg3).intValue();
                 Intrinsics.checkNotNullParameter((Object)listScope, "$this$VmList");
@@ -217,7 +217,7 @@ public final class VmListContent implements Function3 {
                 return instance;
             }
             case 4: {
-                final w.x_2 listScope = (w.x_2)arg1;
+                final androidx.compose.foundation.layout.ColumnScope listScope = (androidx.compose.foundation.layout.ColumnScope)arg1;
                 final v0.f0_2 composer = (v0.f0_2)arg2;
                 final int intValue = ((Number)arg3).intValue();
                 final VmCreateUiState createState = (VmCreateUiState)primary;
@@ -235,7 +235,7 @@ public final class VmListContent implements Function3 {
                 return instance;
             }
             case 3: {
-                final w.x_2 listScope = (w.x_2)arg1;
+                final androidx.compose.foundation.layout.ColumnScope listScope = (androidx.compose.foundation.layout.ColumnScope)arg1;
                 final v0.f0_2 composer = (v0.f0_2)arg2;
                 final int intValue = ((Number)arg3).intValue();
                 final Function1 onFilterChange = (Function1)secondary;
@@ -299,7 +299,7 @@ public final class VmListContent implements Function3 {
                 return instance;
             }
             case 2: {
-                final w.x_2 listScope = (w.x_2)arg1;
+                final androidx.compose.foundation.layout.ColumnScope listScope = (androidx.compose.foundation.layout.ColumnScope)arg1;
                 final v0.f0_2 composer = (v0.f0_2)arg2;
                 final int intValue = ((Number)arg3).intValue();
                 Intrinsics.checkNotNullParameter((Object)listScope, "$this$VmList");
@@ -349,7 +349,7 @@ public final class VmListContent implements Function3 {
                     composer.Z(-1815462785);
                     final String title = UiHelpers.getStringRes(SensorLabels.titleRes(type), composer);
                     composer.p(false);
-                    final w2.o0_2 titleStyle = TextStyles.listTitle;
+                    final androidx.compose.ui.text.TextStyle titleStyle = TextStyles.listTitle;
                     w3_2.b(title, null, StatusColors.statusPalette(composer).textPrimary, null, 0L, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
                     // While an override is enabled, the row shows its value and unit. When it is
                     // off, the row shows the follow-device hint.
@@ -380,14 +380,14 @@ public final class VmListContent implements Function3 {
                         // The value tag is the given prefix plus ".value". The follow-device hint
                         // below is untagged.
                         final androidx.compose.ui.Modifier valueTag = ModifierTags.testTag(modifierCompanion, tagPrefix + ".value");
-                        final w2.o0_2 valueStyle = TextStyles.listValue;
+                        final androidx.compose.ui.text.TextStyle valueStyle = TextStyles.listValue;
                         w3_2.b(valueText, valueTag, StatusColors.statusPalette(composer).textSecondary, null, 0L, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer, 0, 0, 131064);
                         composer.p(false);
                     }
                     else {
                         composer.Z(1243070371);
                         final String followDevice = UiHelpers.getStringRes(R.string.feature_evnoto_follow_device, composer);
-                        final w2.o0_2 hintStyle = TextStyles.listHint;
+                        final androidx.compose.ui.text.TextStyle hintStyle = TextStyles.listHint;
                         w3_2.b(followDevice, null, StatusColors.statusPalette(composer).textTertiary, null, 0L, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
                         composer.p(false);
                     }
@@ -423,7 +423,7 @@ public final class VmListContent implements Function3 {
                     final float paddingBottom = CodeFieldDimens.rowPaddingBottom;
                     final androidx.compose.ui.Modifier padded = w.c_2.C(modifierCompanion, 0.0F, paddingTop, 0.0F, paddingBottom, 5);
                     final String code = (String)primary;
-                    final e0.d_2 shape = (e0.d_2)secondary;
+                    final androidx.compose.foundation.shape.RoundedCornerShape shape = (androidx.compose.foundation.shape.RoundedCornerShape)secondary;
                     final MeasurePolicy boxPolicy = w.o_2.d(topStart, false);
                     final int hashCode = Long.hashCode(composer.T);
                     final v0.j1_2 localMap = composer.l();
@@ -525,7 +525,7 @@ public final class VmListContent implements Function3 {
                         if (digit == null) {
                             digit = "";
                         }
-                        final w2.o0_2 digitStyle = TextStyles.codeDigit;
+                        final androidx.compose.ui.text.TextStyle digitStyle = TextStyles.codeDigit;
                         w3_2.b(digit, null, StatusColors.statusPalette(composer).textPrimary, null, 0L, 0L, new h3.k_2(3), 0L, 0, false, 0, 0, digitStyle, composer, 0, 0, 130042);
                         composer.p(true);
                     }
@@ -594,10 +594,10 @@ public final class VmListContent implements Function3 {
                     v0.p_2.F(composer, l2.g_2.h);
                     v0.p_2.J(materialized, composer, l2.g_2.d);
                     final String title = UiHelpers.getStringRes(folderEntry.titleRes, composer);
-                    final w2.o0_2 titleStyle = TextStyles.listTitle;
+                    final androidx.compose.ui.text.TextStyle titleStyle = TextStyles.listTitle;
                     w3_2.b(title, null, StatusColors.statusPalette(composer).textPrimary, null, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
                     final String path = storageLocation.path;
-                    final w2.o0_2 pathStyle = TextStyles.listValue;
+                    final androidx.compose.ui.text.TextStyle pathStyle = TextStyles.listValue;
                     w3_2.b(path, null, StatusColors.statusPalette(composer).textTertiary, null, 0L, 0L, null, 0L, 4, false, 1, 0, pathStyle, composer, 0, 28032, 102394);
                     composer.p(true);
                     // this.flag is passed first here, with false third.

@@ -59,7 +59,7 @@ public abstract class BackupUi {
             composer.T();
             modifier2 = modifier;
         } else {
-            e0.d_2 shape = e0.e_2.a(CornerRadii.medium);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = e0.e_2.a(CornerRadii.medium);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             switch (source.ordinal()) {
                 case 0:
@@ -136,7 +136,7 @@ public abstract class BackupUi {
             v0.p_2.F(composer, l2.g_2.h);
             v0.p_2.J(materialized, composer, l2.g_2.d);
             String valueOf = String.valueOf(i);
-            a3.k_2 bold = a3.k_2.l;
+            androidx.compose.ui.text.font.FontWeight bold = a3.k_2.l;
             o0_2 textStyle = labelStyle;
             // Same style as the label, with only the weight changed to bold.
             o0_2 fromBase = o0_2.a(textStyle, 0L, 0L, bold, null, 0L, 0L, 0L, null, null, 16777211);

@@ -286,7 +286,7 @@ fun rememberActivityLauncher(
     onResult: (Any?) -> Unit,
     composer: v0.f0_2,
     changed: Int
-): d.k_2 {
+): androidx.activity.compose.ManagedActivityResultLauncher {
     composer.a0(-1408504823)
     v0.p_2.H(contract, composer)
     val latestOnResult = v0.p_2.H(onResult, composer)
@@ -334,10 +334,10 @@ fun rememberActivityLauncher(
     composer.a0(-1672765850)
     var rememberedLauncher = composer.N()
     if (rememberedLauncher === empty) {
-        rememberedLauncher = d.k_2(rememberedResultContract)
+        rememberedLauncher = androidx.activity.compose.ManagedActivityResultLauncher(rememberedResultContract)
         composer.k0(rememberedLauncher)
     }
-    val rememberedLauncherForActivityResult = rememberedLauncher as d.k_2
+    val rememberedLauncherForActivityResult = rememberedLauncher as androidx.activity.compose.ManagedActivityResultLauncher
     composer.p(false)
 
     composer.a0(-1672765582)
@@ -935,7 +935,7 @@ fun inflateImageVector(
     return r2.a_2(imageVectorBuilder.c(), combinedChangingConfigurations)
 }
 
-fun loadVectorResource(resId: Int, composer: v0.f0_2, changed: Int): y1.e_2 {
+fun loadVectorResource(resId: Int, composer: v0.f0_2, changed: Int): androidx.compose.ui.graphics.vector.ImageVector {
     val localContext = composer.j(AndroidCompositionLocals_androidKt.b) as Context
     val res = composer.j(AndroidCompositionLocals_androidKt.c) as Resources
     val theme = localContext.theme
@@ -967,7 +967,7 @@ fun loadVectorResource(resId: Int, composer: v0.f0_2, changed: Int): y1.e_2 {
         rememberedVector = inflateImageVector(theme, res, parser, typedValue.changingConfigurations).a
         composer.k0(rememberedVector)
     }
-    return rememberedVector as y1.e_2
+    return rememberedVector as androidx.compose.ui.graphics.vector.ImageVector
 }
 
 fun VectorIcon(resId: Int, testTag: String, composer: v0.f0_2, changed: Int) {
@@ -1742,7 +1742,7 @@ fun obtainTextMeasureCache(
     previous: p0.b_2?,
     layoutDirection: i3.m_2,
     style: w2.o0_2,
-    density: i3.c_2,
+    density: androidx.compose.ui.unit.Density,
     fontFamilyResolver: a3.d_2,
 ): p0.b_2 {
     // Direction and resolver are compared by identity; style and density are compared by value.

@@ -226,7 +226,7 @@ public abstract class SnackbarKt {
             }
             String displayMessage = (String) rememberedText;
             composer.p(false);
-            e0.d_2 shape = e0.e_2.a(Alpha.corner);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = e0.e_2.a(Alpha.corner);
             long containerColor = s1.u_2.b(0.9F, StatusColors.statusPalette(composer).accent);
             long contentColor = StatusColors.statusPalette(composer).onAccent;
             composer.Z(-1784220059);

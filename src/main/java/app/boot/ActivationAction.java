@@ -3,10 +3,10 @@ package app.boot;
 public final class ActivationAction implements ya.a_2 {
     public final int kind;
     public final ya.a_2 onDone;
-    public final s4.g0_2 navController;
+    public final androidx.navigation.NavHostController navController;
     public final v0.w0_2 activationState;
 
-    public ActivationAction(ya.a_2 onDone, s4.g0_2 navController, v0.w0_2 activationState, int kind) {
+    public ActivationAction(ya.a_2 onDone, androidx.navigation.NavHostController navController, v0.w0_2 activationState, int kind) {
         this.kind = kind;
         this.onDone = onDone;
         this.navController = navController;
@@ -21,7 +21,7 @@ public final class ActivationAction implements ya.a_2 {
             case 0:
                 this.onDone.a();
                 this.activationState.setValue(null);
-                s4.g0_2 navController = this.navController;
+                androidx.navigation.NavHostController navController = this.navController;
                 za.j_2.g(navController, "<this>");
                 s4.g0_2.o(navController, "vm_activation", null, 6);
                 return ka.r_2.a;

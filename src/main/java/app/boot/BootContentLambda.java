@@ -8,13 +8,13 @@ import app.solvoza.util.VmUtils;
  */
 public final class BootContentLambda implements ya.e_2 {
     public final int kind;
-    public final s4.g0_2 navController;
+    public final androidx.navigation.NavHostController navController;
     public final ya.c_2 primaryHandler;
     public final StartupViewModel viewModel;
     public final ya.c_2 secondaryHandler;
     public final int changed;
 
-    public BootContentLambda(s4.g0_2 navController, ya.c_2 primaryHandler, StartupViewModel startupViewModel, ya.c_2 secondaryHandler, int changed, int kind) {
+    public BootContentLambda(androidx.navigation.NavHostController navController, ya.c_2 primaryHandler, StartupViewModel startupViewModel, ya.c_2 secondaryHandler, int changed, int kind) {
         this.kind = kind;
         this.navController = navController;
         this.primaryHandler = primaryHandler;

@@ -16,7 +16,7 @@ import device.PluginStateHolder;
  * Registers one destination, "vm_list", whose content wires in every list callback.
  */
 public final class BootNavGraph implements ya.c_2 {
-    public final s4.g0_2 navController;
+    public final androidx.navigation.NavHostController navController;
     public final StartupViewModel bootViewModel;
     public final ya.a_2 onOpenActivation;
     public final PluginStateHolder vmFactory;
@@ -30,7 +30,7 @@ public final class BootNavGraph implements ya.c_2 {
     public final v0.w0_2 navigationState;
     public final v0.w0_2 uuidState;
 
-    public BootNavGraph(s4.g0_2 navController, StartupViewModel startupViewModel, ya.a_2 onOpenActivation, PluginStateHolder pluginStateHolder, ya.a_2 externalBootProgress, ya.a_2 externalBootProgressUuids, ya.a_2 onRequest, ya.e_2 bootStateChannel, f1.g_2 contentLambda, Context context, v0.w0_2 bootState, v0.w0_2 navigationState, v0.w0_2 uuidState) {
+    public BootNavGraph(androidx.navigation.NavHostController navController, StartupViewModel startupViewModel, ya.a_2 onOpenActivation, PluginStateHolder pluginStateHolder, ya.a_2 externalBootProgress, ya.a_2 externalBootProgressUuids, ya.a_2 onRequest, ya.e_2 bootStateChannel, f1.g_2 contentLambda, Context context, v0.w0_2 bootState, v0.w0_2 navigationState, v0.w0_2 uuidState) {
         this.navController = navController;
         this.bootViewModel = startupViewModel;
         this.onOpenActivation = onOpenActivation;

@@ -13,13 +13,13 @@ import solvoza.LambdaDispatcher;
  * reuses each one across calls.
  */
 public final class DigestResult implements ya.g_2 {
-  public final s4.g0_2 navController;
+  public final androidx.navigation.NavHostController navController;
   public final VmEventC vmActions;
   public final ya.e_2 onSelect;
   public final ya.a_2 onBack;
   public final PluginStateHolder pluginState;
 
-  public DigestResult(s4.g0_2 navController, VmEventC vmEventC, ya.e_2 onSelect, ya.a_2 onBack, PluginStateHolder pluginStateHolder) {
+  public DigestResult(androidx.navigation.NavHostController navController, VmEventC vmEventC, ya.e_2 onSelect, ya.a_2 onBack, PluginStateHolder pluginStateHolder) {
     this.navController = navController;
     this.vmActions = vmEventC;
     this.onSelect = onSelect;
@@ -30,7 +30,7 @@ public final class DigestResult implements ya.g_2 {
   @Override 
   public final Object l(Object obj, Object obj2, Object obj3, Object obj4) {
     n.l_2 navGraphScope = (n.l_2) obj;
-    s4.l_2 backStackEntry = (s4.l_2) obj2;
+    androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) obj2;
     v0.f0_2 composer = (v0.f0_2) obj3;
     // Only the bits selected at the final call are passed on from these flags.
     int intValue = ((Number) obj4).intValue();
@@ -38,7 +38,7 @@ public final class DigestResult implements ya.g_2 {
     za.j_2.g(backStackEntry, "entry");
     // Each callback is remembered and only rebuilt when its inputs change.
     composer.Z(1956361862);
-    s4.g0_2 controller = this.navController;
+    androidx.navigation.NavHostController controller = this.navController;
     // onPop depends only on the controller, so only a different controller rebuilds it.
     boolean popChanged = composer.h(controller);
     Object value = composer.N();

@@ -18,31 +18,31 @@ public final class PopBackStackAction extends za.a_2 implements ya.a_2 {
   public final Object a() {
     switch (this.variant) {
       case 0:
-          ((s4.g0_2) this.a).p();
+          ((androidx.navigation.NavHostController) this.a).p();
           return ka.r_2.a;
       case 1:
-          ((s4.g0_2) this.a).p();
+          ((androidx.navigation.NavHostController) this.a).p();
           return ka.r_2.a;
       case 2:
-          ((s4.g0_2) this.a).p();
+          ((androidx.navigation.NavHostController) this.a).p();
           return ka.r_2.a;
       case 3:
-          ((s4.g0_2) this.a).p();
+          ((androidx.navigation.NavHostController) this.a).p();
           return ka.r_2.a;
       case 4:
-          ((s4.g0_2) this.a).p();
+          ((androidx.navigation.NavHostController) this.a).p();
           return ka.r_2.a;
       case 5:
-          CommonKt.navigateToVmBackup((s4.g0_2) this.a, null);
+          CommonKt.navigateToVmBackup((androidx.navigation.NavHostController) this.a, null);
           return ka.r_2.a;
       case 6:
-          ((s4.g0_2) this.a).p();
+          ((androidx.navigation.NavHostController) this.a).p();
           return ka.r_2.a;
       case 7:
-          ((s4.g0_2) this.a).p();
+          ((androidx.navigation.NavHostController) this.a).p();
           return ka.r_2.a;
       default:
-          ((s4.g0_2) this.a).p();
+          ((androidx.navigation.NavHostController) this.a).p();
           return ka.r_2.a;
     }
   }

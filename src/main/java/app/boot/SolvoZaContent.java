@@ -69,7 +69,7 @@ public final class SolvoZaContent implements ya.f_2 {
             case 0:
                 {
                     int isClient = 1;
-                    w.x_2 scope = (w.x_2) receiver;
+                    androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) receiver;
                     v0.f0_2 composer = (v0.f0_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     j0_2 preflight = (j0_2) firstValue;
@@ -192,7 +192,7 @@ public final class SolvoZaContent implements ya.f_2 {
                                     : za.j_2.b(status, succeeded) ? R.string.feature_vmbackup_new_restore_success
                                     : R.string.feature_vmbackup_new_restore_id, new Object[]{newVmIdValue}, composer);
                             androidx.compose.ui.Modifier newIdModifier = m2.h0_2.w(modifier, "backup.restore-new-id");
-                            w2.o0_2 bodyStyle = g7.t_2.f;
+                            androidx.compose.ui.text.TextStyle bodyStyle = g7.t_2.f;
                             w3_2.b(newIdText, newIdModifier, g7.a_2.a(composer).i, null, 0L, 0L, null, 0L, 2, false,
                                     1, 0, bodyStyle, composer, 48, 24960, 110584);
                         }
@@ -207,7 +207,7 @@ public final class SolvoZaContent implements ya.f_2 {
                             String message = s9.e_2.j(running.a, composer);
                             // When the new-id line is already shown above, the message switches to
                             // style v and color j, so the two lines are drawn differently.
-                            w2.o0_2 messageStyle = hasNewVmId ? g7.t_2.v : g7.t_2.f;
+                            androidx.compose.ui.text.TextStyle messageStyle = hasNewVmId ? g7.t_2.v : g7.t_2.f;
                             long messageColor;
                             if (hasNewVmId) {
                                 composer.Z(-195630490);
@@ -241,7 +241,7 @@ public final class SolvoZaContent implements ya.f_2 {
                                 // joined with "%". A null progress draws no label.
                                 String percent = org.bouncycastle.jcajce.provider.digest.a_2.g(
                                         (int) (z6.x1_2.G(progress.floatValue(), 0.0F, 1.0F) * 100), "%");
-                                w2.o0_2 labelStyle = g7.t_2.E;
+                                androidx.compose.ui.text.TextStyle labelStyle = g7.t_2.E;
                                 w3_2.b(percent, null, g7.a_2.a(composer).q, null, 0L, 0L, null, 0L, 0, false, 0, 0,
                                         labelStyle, composer, 0, 0, 131066);
                             }
@@ -254,7 +254,7 @@ public final class SolvoZaContent implements ya.f_2 {
                             }
                             composer.Z(534606399);
                             if (detail != null) {
-                                w2.o0_2 labelStyle = g7.t_2.E;
+                                androidx.compose.ui.text.TextStyle labelStyle = g7.t_2.E;
                                 w3_2.b(detail, null, g7.a_2.a(composer).k, null, 0L, 0L, null, 0L, 0, false, 1, 0,
                                         labelStyle, composer, 0, 24576, 114682);
                             }
@@ -276,7 +276,7 @@ public final class SolvoZaContent implements ya.f_2 {
                             // error, or if mapping returns null, it falls back to failed.a.
                             String title = errorTitle == null ? s9.e_2.j(failed.a, composer) : errorTitle;
                             composer.p(false);
-                            w2.o0_2 titleStyle = hasNewVmId ? g7.t_2.v : g7.t_2.f;
+                            androidx.compose.ui.text.TextStyle titleStyle = hasNewVmId ? g7.t_2.v : g7.t_2.f;
                             w3_2.b(title, null, g7.e_2.a(composer).d.c, null, 0L, 0L, null, 0L, 0, false, 0, 0,
                                     titleStyle, composer, 0, 0, 131066);
                             composer.Z(-195588302);
@@ -300,7 +300,7 @@ public final class SolvoZaContent implements ya.f_2 {
                             }
                             composer.p(false);
                             if (hint != null) {
-                                w2.o0_2 hintStyle = g7.t_2.v;
+                                androidx.compose.ui.text.TextStyle hintStyle = g7.t_2.v;
                                 w3_2.b(hint, null, g7.a_2.a(composer).k, null, 0L, 0L, null, 0L, 0, false, 0, 0,
                                         hintStyle, composer, 0, 0, 131066);
                             }
@@ -312,7 +312,7 @@ public final class SolvoZaContent implements ya.f_2 {
                             if (newVmId != null) {
                                 String readyText = la.c0_2.f0(R.string.feature_vmbackup_new_restore_ready, composer);
                                 androidx.compose.ui.Modifier readyModifier = m2.h0_2.w(modifier, "backup.restore-new-success");
-                                w2.o0_2 readyStyle = g7.t_2.v;
+                                androidx.compose.ui.text.TextStyle readyStyle = g7.t_2.v;
                                 w3_2.b(readyText, readyModifier, g7.a_2.a(composer).k, null, 0L, 0L, null, 0L, 0,
                                         false, 0, 0, readyStyle, composer, 48, 0, 131064);
                             }
@@ -346,7 +346,7 @@ public final class SolvoZaContent implements ya.f_2 {
                         } else if (runningTask != null) {
                             composer.Z(-140689297);
                             String blockedText = la.c0_2.f0(R.string.core_ui_task_blocked_uninterruptible, composer);
-                            w2.o0_2 blockedStyle = g7.t_2.w;
+                            androidx.compose.ui.text.TextStyle blockedStyle = g7.t_2.w;
                             w3_2.b(blockedText, null, g7.a_2.a(composer).B, null, 0L, 0L, null, 0L, 0, false, 0, 0,
                                     blockedStyle, composer, 0, 0, 131066);
                             composer.p(false);
@@ -374,7 +374,7 @@ public final class SolvoZaContent implements ya.f_2 {
                 }
             case 2:
                 {
-                    w.x_2 scope = (w.x_2) receiver;
+                    androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) receiver;
                     v0.f0_2 composer = (v0.f0_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     za.j_2.g(scope, "$this$VmDialogHost");
@@ -473,9 +473,9 @@ public final class SolvoZaContent implements ya.f_2 {
                             leading.n(composer, 0);
                             composer.p(false);
                         } else {
-                            if ((y1.e_2) secondValue != null) {
+                            if ((androidx.compose.ui.graphics.vector.ImageVector) secondValue != null) {
                                 composer.Z(-569960568);
-                                q8.a_2.o((y1.e_2) secondValue, null, 0L, false, composer, 0, 14);
+                                q8.a_2.o((androidx.compose.ui.graphics.vector.ImageVector) secondValue, null, 0L, false, composer, 0, 14);
                             } else {
                                 composer.Z(-488891124);
                             }
@@ -484,11 +484,11 @@ public final class SolvoZaContent implements ya.f_2 {
                         // The title takes the remaining width (weight 1, fill), so the value text
                         // after it keeps its natural size.
                         androidx.compose.ui.Modifier weighted = row.a(1.0F, true);
-                        w2.o0_2 titleStyle = g7.t_2.f;
+                        androidx.compose.ui.text.TextStyle titleStyle = g7.t_2.f;
                         long titleColor = g7.a_2.a(composer).i;
                         w3_2.b((String) thirdValue, weighted, titleColor, null, 0L, 0L, null, 0L, 0, false, 0, 0,
                                 titleStyle, composer, 0, 0, 131064);
-                        w2.o0_2 valueStyle = g7.t_2.h;
+                        androidx.compose.ui.text.TextStyle valueStyle = g7.t_2.h;
                         long valueColor = g7.a_2.a(composer).i;
                         w3_2.b((String) fourthValue, null, valueColor, null, 0L, 0L, null, 0L, 0, false, 0, 0,
                                 valueStyle, composer, 0, 0, 131066);
@@ -609,7 +609,7 @@ public final class SolvoZaContent implements ya.f_2 {
                 }
             case 7:
                 {
-                    w.x_2 scope = (w.x_2) receiver;
+                    androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) receiver;
                     v0.f0_2 composer = (v0.f0_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     za.j_2.g(scope, "$this$VmDialogHost");
@@ -658,7 +658,7 @@ public final class SolvoZaContent implements ya.f_2 {
                             alphaRemembered = o.c_2.a(!selected ? 1.0F : 0.0F);
                             composer.k0(alphaRemembered);
                         }
-                        o.b_2 alphaAnimatable = (o.b_2) alphaRemembered;
+                        androidx.compose.animation.core.Animatable alphaAnimatable = (androidx.compose.animation.core.Animatable) alphaRemembered;
                         Boolean alphaKey = selected;
                         // | is used instead of || so that every input is tested on each pass, not
                         // just up to the first change.
@@ -683,7 +683,7 @@ public final class SolvoZaContent implements ya.f_2 {
                             scaleRemembered = o.c_2.a(!selected ? 1.0F : 0.8F);
                             composer.k0(scaleRemembered);
                         }
-                        o.b_2 scaleAnimatable = (o.b_2) scaleRemembered;
+                        androidx.compose.animation.core.Animatable scaleAnimatable = (androidx.compose.animation.core.Animatable) scaleRemembered;
                         Boolean scaleKey = selected;
                         boolean scaleInvalid = composer.h(scaleAnimatable) | composer.g(selected)
                                 | composer.h(spatialSpec);
@@ -746,7 +746,7 @@ public final class SolvoZaContent implements ya.f_2 {
             // Default body: draws one row per entry of listState.b, in iteration order.
             default:
                 {
-                    w.x_2 scope = (w.x_2) receiver;
+                    androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) receiver;
                     v0.f0_2 composer = (v0.f0_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     za.j_2.g(scope, "$this$VmList");
@@ -852,7 +852,7 @@ public final class SolvoZaContent implements ya.f_2 {
     }
 
     private final Object displaySettingsList(Object receiver, Object composerArg, Object changedArg) {
-        w.x_2 scope = (w.x_2) receiver;
+        androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) receiver;
         v0.f0_2 composer = (v0.f0_2) composerArg;
         int changed = ((Number) changedArg).intValue();
         Set flaggedFeatures = (Set) second;
@@ -867,7 +867,7 @@ public final class SolvoZaContent implements ya.f_2 {
             // false.
             boolean statusBarShown = !display.a;
             composer.Z(1068327092);
-            y1.e_2 displayIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_display, composer, 6);
+            androidx.compose.ui.graphics.vector.ImageVector displayIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_display, composer, 6);
             composer.p(false);
             boolean statusBarFlagged = flaggedFeatures.contains(j7.r_2.STATUS_BAR);
             // uiState.t locks every toggle in this list and in the sharing list.
@@ -890,7 +890,7 @@ public final class SolvoZaContent implements ya.f_2 {
             Integer wallpaperDesc = R.string.core_ui_settings_host_wallpaper_desc;
             boolean wallpaperEnabled = uiState.r;
             composer.Z(1955489970);
-            y1.e_2 imageIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_image, composer, 6);
+            androidx.compose.ui.graphics.vector.ImageVector imageIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_image, composer, 6);
             composer.p(false);
             String wallpaperSummary = uiState.w.h;
             // This flag comes from uiState.s.a, not from the flaggedFeatures set used by the other
@@ -909,7 +909,7 @@ public final class SolvoZaContent implements ya.f_2 {
             t.c_2.c(R.string.core_ui_settings_host_wallpaper, wallpaperDesc, wallpaperEnabled, imageIcon, false, null,
                     wallpaperSummary, wallpaperFlagged, wallpaperLocked, onWallpaperToggle, composer, 0, 48);
             boolean simulateSim = display.h;
-            y1.e_2 simIcon = l8.a_2.H(composer);
+            androidx.compose.ui.graphics.vector.ImageVector simIcon = l8.a_2.H(composer);
             boolean simFlagged = flaggedFeatures.contains(j7.r_2.SIMULATE_SIM);
             boolean simLocked = uiState.t;
             composer.Z(824371669);
@@ -928,7 +928,7 @@ public final class SolvoZaContent implements ya.f_2 {
     }
 
     private final Object sharingSettingsList(Object receiver, Object composerArg, Object changedArg) {
-        w.x_2 scope = (w.x_2) receiver;
+        androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) receiver;
         v0.f0_2 composer = (v0.f0_2) composerArg;
         int changed = ((Number) changedArg).intValue();
         Set flaggedFeatures = (Set) second;
@@ -944,7 +944,7 @@ public final class SolvoZaContent implements ya.f_2 {
             boolean cameraFlagged = flaggedFeatures.contains(j7.r_2.CAMERA);
             boolean cameraLocked = uiState.t;
             composer.Z(-1370740878);
-            y1.e_2 cameraIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_shot, composer, 6);
+            androidx.compose.ui.graphics.vector.ImageVector cameraIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_shot, composer, 6);
             composer.p(false);
             Integer cameraDesc = R.string.core_ui_settings_sharing_camera_desc;
             composer.Z(1923357144);
@@ -970,7 +970,7 @@ public final class SolvoZaContent implements ya.f_2 {
             // change. The index 0 to 8 tells the nine entries apart.
             boolean locationLocked = uiState.t;
             composer.Z(-541853582);
-            y1.e_2 pinIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_pin, composer, 6);
+            androidx.compose.ui.graphics.vector.ImageVector pinIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_pin, composer, 6);
             composer.p(false);
             Integer locationDesc = R.string.core_ui_settings_sharing_location_desc;
             composer.Z(1923379994);
@@ -987,7 +987,7 @@ public final class SolvoZaContent implements ya.f_2 {
                     v7.m_2.ANY, null, composer, 27648, 384, 9088);
             Integer networkDesc = R.string.core_ui_settings_sharing_network_desc;
             boolean network = sharing.c;
-            y1.e_2 networkIcon = l8.a_2.K(composer);
+            androidx.compose.ui.graphics.vector.ImageVector networkIcon = l8.a_2.K(composer);
             boolean networkFlagged = flaggedFeatures.contains(j7.r_2.NETWORK);
             boolean networkLocked = uiState.t;
             composer.Z(1923392409);
@@ -1006,7 +1006,7 @@ public final class SolvoZaContent implements ya.f_2 {
             boolean audioFlagged = flaggedFeatures.contains(j7.r_2.AUDIO);
             boolean audioLocked = uiState.t;
             composer.Z(-860315302);
-            y1.e_2 micIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_mic, composer, 6);
+            androidx.compose.ui.graphics.vector.ImageVector micIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_mic, composer, 6);
             composer.p(false);
             composer.Z(1923409207);
             boolean audioInvalid = composer.f(onEvent) | composer.h(uiState) | composer.h(sharing);
@@ -1022,7 +1022,7 @@ public final class SolvoZaContent implements ya.f_2 {
             Integer clipboardDesc = R.string.core_ui_settings_sharing_clipboard_desc;
             boolean clipboard = sharing.f;
             composer.Z(1202503292);
-            y1.e_2 clipIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_clip, composer, 6);
+            androidx.compose.ui.graphics.vector.ImageVector clipIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_clip, composer, 6);
             composer.p(false);
             boolean clipboardFlagged = flaggedFeatures.contains(j7.r_2.CLIPBOARD);
             boolean clipboardLocked = uiState.t;
@@ -1039,7 +1039,7 @@ public final class SolvoZaContent implements ya.f_2 {
                     clipboardFlagged, clipboardLocked, onClipboardToggle, composer, 0, 112);
             boolean vibration = sharing.g;
             composer.Z(1792974212);
-            y1.e_2 vibrateIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_vibrate, composer, 6);
+            androidx.compose.ui.graphics.vector.ImageVector vibrateIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_vibrate, composer, 6);
             composer.p(false);
             boolean vibrationFlagged = flaggedFeatures.contains(j7.r_2.VIBRATION);
             boolean vibrationLocked = uiState.t;
@@ -1061,7 +1061,7 @@ public final class SolvoZaContent implements ya.f_2 {
             boolean notificationFlagged = flaggedFeatures.contains(j7.r_2.NOTIFICATION);
             boolean notificationLocked = uiState.t;
             composer.Z(807787314);
-            y1.e_2 bellIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_bell, composer, 6);
+            androidx.compose.ui.graphics.vector.ImageVector bellIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_bell, composer, 6);
             composer.p(false);
             Integer notificationDesc = R.string.core_ui_settings_sharing_notification_desc;
             composer.Z(1923454494);
@@ -1080,7 +1080,7 @@ public final class SolvoZaContent implements ya.f_2 {
             // Unlike the other toggles, the sensors switch reads a nested field, sharing.k.a.
             boolean sensors = sharing.k.a;
             composer.Z(704817654);
-            y1.e_2 sensorsIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_sensors, composer, 6);
+            androidx.compose.ui.graphics.vector.ImageVector sensorsIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_sensors, composer, 6);
             composer.p(false);
             boolean sensorsFlagged = flaggedFeatures.contains(j7.r_2.SENSORS);
             boolean sensorsLocked = uiState.t;
@@ -1097,7 +1097,7 @@ public final class SolvoZaContent implements ya.f_2 {
                     sensorsFlagged, sensorsLocked, onSensorsToggle, composer, 0, 112);
             boolean battery = sharing.i;
             composer.Z(-763128882);
-            y1.e_2 batteryIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_batt, composer, 6);
+            androidx.compose.ui.graphics.vector.ImageVector batteryIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_batt, composer, 6);
             composer.p(false);
             boolean batteryFlagged = flaggedFeatures.contains(j7.r_2.BATTERY);
             boolean batteryLocked = uiState.t;
@@ -1119,7 +1119,7 @@ public final class SolvoZaContent implements ya.f_2 {
                         new Object[]{hb.i_2.p0("/sdcard/\u672c\u673aSD\u5361", "/")}, composer);
                 boolean hostSdcard = uiState.d;
                 composer.Z(-704930134);
-                y1.e_2 hddIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_hdd, composer, 6);
+                androidx.compose.ui.graphics.vector.ImageVector hddIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_hdd, composer, 6);
                 composer.p(false);
                 boolean sdcardFlagged = uiState.s.a.contains(j7.k0_2.HOST_SDCARD);
                 boolean sdcardLocked = uiState.t;
@@ -1141,7 +1141,7 @@ public final class SolvoZaContent implements ya.f_2 {
     }
 
     private final Object emptySourcesList(Object receiver, Object composerArg, Object changedArg) {
-        w.x_2 scope = (w.x_2) receiver;
+        androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) receiver;
         v0.f0_2 composer = (v0.f0_2) composerArg;
         int changed = ((Number) changedArg).intValue();
         ya.a_2 onEmbedded = (ya.a_2) second;
@@ -1156,7 +1156,7 @@ public final class SolvoZaContent implements ya.f_2 {
             if (onEmbedded != null) {
                 composer.Z(2098122416);
                 composer.Z(-265222189);
-                y1.e_2 apkIcon = f2_2.s(R.drawable.core_designsystem_ic_apk, composer, 54, false, false);
+                androidx.compose.ui.graphics.vector.ImageVector apkIcon = f2_2.s(R.drawable.core_designsystem_ic_apk, composer, 54, false, false);
                 String embeddedTitle = la.c0_2.f0(R.string.feature_vmlist_source_embedded, composer);
                 String embeddedDetail = la.c0_2.f0(R.string.feature_vmlist_source_embedded_detail, composer);
                 androidx.compose.ui.Modifier embeddedModifier = m2.h0_2.w(modifier, "home.empty.bundled");
@@ -1165,7 +1165,7 @@ public final class SolvoZaContent implements ya.f_2 {
             }
             composer.p(false);
             composer.Z(-2084978990);
-            y1.e_2 downloadIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_dl, composer, 6);
+            androidx.compose.ui.graphics.vector.ImageVector downloadIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_dl, composer, 6);
             composer.p(false);
             String downloadTitle = la.c0_2.f0(R.string.feature_vmlist_source_download, composer);
             String downloadDetail = la.c0_2.f0(R.string.feature_vmlist_source_download_detail, composer);
@@ -1180,7 +1180,7 @@ public final class SolvoZaContent implements ya.f_2 {
                     la.c0_2.f0(R.string.feature_vmlist_source_local_detail, composer), (ya.a_2) first, false,
                     m2.h0_2.w(modifier, "home.empty.local"), composer, 196608, 16);
             composer.Z(-614669236);
-            y1.e_2 restoreIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_restore, composer, 6);
+            androidx.compose.ui.graphics.vector.ImageVector restoreIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_restore, composer, 6);
             composer.p(false);
             o1_2.c(restoreIcon, la.c0_2.f0(R.string.feature_vmlist_source_restore, composer),
                     la.c0_2.f0(R.string.feature_vmlist_source_restore_detail, composer), (ya.a_2) fourth, false,
@@ -1311,7 +1311,7 @@ public final class SolvoZaContent implements ya.f_2 {
             String titleTag = "task.title." + taskId;
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier titleModifier = m2.h0_2.w(modifier, titleTag);
-            w2.o0_2 titleStyle = g7.t_2.R;
+            androidx.compose.ui.text.TextStyle titleStyle = g7.t_2.R;
             w3_2.b(title, titleModifier, g7.a_2.a(composer).i, null, 0L, 0L, null, 0L, 2, false, 1, 0, titleStyle,
                     composer, 0, 24960, 110584);
             composer.Z(-428461439);
@@ -1320,13 +1320,13 @@ public final class SolvoZaContent implements ya.f_2 {
             if (details != null) {
                 String detailText = details.a;
                 androidx.compose.ui.Modifier detailModifier = m2.h0_2.w(modifier, "task.detail." + taskId);
-                w2.o0_2 detailStyle = g7.t_2.E;
+                androidx.compose.ui.text.TextStyle detailStyle = g7.t_2.E;
                 w3_2.b(detailText, detailModifier, details.b, null, 0L, 0L, null, 0L, 2, false, 1, 0, detailStyle,
                         composer, 0, 24960, 110584);
                 String hint = details.c;
                 if (hint != null) {
                     androidx.compose.ui.Modifier hintModifier = m2.h0_2.w(modifier, "task.hint." + taskId);
-                    w2.o0_2 hintStyle = g7.t_2.v;
+                    androidx.compose.ui.text.TextStyle hintStyle = g7.t_2.v;
                     w3_2.b(hint, hintModifier, g7.a_2.a(composer).j, null, 0L, 0L, null, 0L, 2, false, 2, 0,
                             hintStyle, composer, 0, 24960, 110584);
                 }

@@ -6,9 +6,9 @@ import app.vm.model.SourceEntry;
 public final class VmCreateHandler implements ya.c_2 {
     public final int kind;
     public final ya.a_2 onDone;
-    public final s4.g0_2 navController;
+    public final androidx.navigation.NavHostController navController;
 
-    public VmCreateHandler(ya.a_2 onDone, s4.g0_2 navController, int kind) {
+    public VmCreateHandler(ya.a_2 onDone, androidx.navigation.NavHostController navController, int kind) {
         this.kind = kind;
         this.onDone = onDone;
         this.navController = navController;
@@ -28,7 +28,7 @@ public final class VmCreateHandler implements ya.c_2 {
                 SourceEntry sourceEntry = (SourceEntry) value;
                 za.j_2.g(sourceEntry, "entry");
                 this.onDone.a();
-                s4.g0_2 navController = this.navController;
+                androidx.navigation.NavHostController navController = this.navController;
                 za.j_2.g(navController, "<this>");
                 // source is appended unchanged, so source "abc" gives the route
                 // "vm_create?source=abc".

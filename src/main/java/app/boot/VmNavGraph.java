@@ -27,7 +27,7 @@ import solvoza.LambdaDispatcher;
  * screens.
  */
 public final class VmNavGraph implements ya.c_2 {
-    public final s4.g0_2 navController;
+    public final androidx.navigation.NavHostController navController;
     public final PluginStateHolder pluginState;
     public final VmEventC vmActions;
     public final ya.a_2 onNewVm;
@@ -44,7 +44,7 @@ public final class VmNavGraph implements ya.c_2 {
     public final v0.w0_2 vmId;
     public final ya.a_2 onRestart;
 
-    public VmNavGraph(s4.g0_2 navController, PluginStateHolder pluginState, VmEventC vmActions, ya.a_2 onNewVm, ya.a_2 onRecovery, ya.a_2 onReport, ya.a_2 onPreflight, ya.e_2 onVmSelected, f1.g_2 overlay, Context context, v0.w0_2 pendingVm, v0.w0_2 selectedVm, v0.w0_2 lastRoute, UpdateViewModel vmRepository, v0.w0_2 vmId, ya.a_2 onRestart) {
+    public VmNavGraph(androidx.navigation.NavHostController navController, PluginStateHolder pluginState, VmEventC vmActions, ya.a_2 onNewVm, ya.a_2 onRecovery, ya.a_2 onReport, ya.a_2 onPreflight, ya.e_2 onVmSelected, f1.g_2 overlay, Context context, v0.w0_2 pendingVm, v0.w0_2 selectedVm, v0.w0_2 lastRoute, UpdateViewModel vmRepository, v0.w0_2 vmId, ya.a_2 onRestart) {
         this.navController = navController;
         this.pluginState = pluginState;
         this.vmActions = vmActions;

@@ -42,7 +42,7 @@ public final class CleanupTask implements v0.y_2 {
                 // cleared. A null collector still clears it, and a null value does nothing.
                 if (value != null) {
                     u.l_2 pending = new u.l_2(value);
-                    u.k_2 collector = (u.k_2) obj;
+                    androidx.compose.foundation.interaction.MutableInteractionSource collector = (androidx.compose.foundation.interaction.MutableInteractionSource) obj;
                     if (collector != null) {
                         collector.b(pending);
                     }
@@ -83,13 +83,13 @@ public final class CleanupTask implements v0.y_2 {
                 ((androidx.lifecycle.w_2) obj2).g().s((androidx.lifecycle.l_2) obj);
                 break;
             case 10:
-                ((s4.l_2) obj2).t.s((t4.l_2) obj);
+                ((androidx.navigation.NavBackStackEntry) obj2).t.s((t4.l_2) obj);
                 break;
             case 11:
                 // Iterates the list held at disposal time, not at registration time.
                 Iterator it = ((List) ((v0.l2_2) obj2).getValue()).iterator();
                 while (it.hasNext()) {
-                    ((t4.i_2) obj).b().b((s4.l_2) it.next());
+                    ((t4.i_2) obj).b().b((androidx.navigation.NavBackStackEntry) it.next());
                 }
                 break;
             default:

@@ -147,8 +147,8 @@ class DispatchFunction2(
             }
             8 -> {
                 val surface = payload as SolvoZaSurface
-                val scope = p1 as t2.z_2
-                t2.x_2.j(scope, w2.f_2(surface.label.toString()))
+                val scope = p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver
+                t2.x_2.j(scope, androidx.compose.ui.text.AnnotatedString(surface.label.toString()))
                 return Unit
             }
             9 -> {
@@ -162,7 +162,7 @@ class DispatchFunction2(
             }
             10 -> {
                 val flag = payload as Boolean?
-                val scope = p1 as t2.z_2
+                val scope = p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 // A null flag leaves the scope untouched.
                 if (flag != null) {
                     t2.x_2.g(scope, flag)
@@ -201,7 +201,7 @@ class DispatchFunction2(
             }
             15 -> {
                 val progress = payload as Float
-                val scope = p1 as t2.z_2
+                val scope = p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 // Progress is clamped to 0..1, so 1.4 becomes 1 and -0.2 becomes 0.
                 val coercedProgress = z6.x1_2.G(progress, 0f, 1f)
                 t2.x_2.e(scope, t2.i_2(coercedProgress, eb.d_2(0f, 1f), 0))
@@ -228,7 +228,7 @@ class DispatchFunction2(
             }
             18 -> {
                 val manager = payload as q0.n_2
-                val scope = p1 as t2.z_2
+                val scope = p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 val semanticsKey = q0.h0_2.c
                 val cursorValue = q0.g0_2(f0.n0_2.Cursor, manager.a(), q0.f0_2.Middle, true)
                 scope.a(semanticsKey, cursorValue)

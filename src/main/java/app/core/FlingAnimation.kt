@@ -12,7 +12,7 @@ object FlingAnimation {
         scroller: b0.c0_2,
         index: Int,
         scrollOffset: Int,
-        density: i3.c_2
+        density: androidx.compose.ui.unit.Density
     ) {
         if (index < 0) {
             v.a_2.a("Index should be non-negative")
@@ -43,7 +43,7 @@ object FlingAnimation {
             while (keepGoing.a) {
                 val itemCount = when (scroller.a) {
                     0 -> (scroller.c as b0.l0_2).l()
-                    else -> (scroller.c as y.r_2).h().n
+                    else -> (scroller.c as androidx.compose.foundation.lazy.LazyListState).h().n
                 }
                 // With no items, the method returns without calling scroller.f.
                 if (itemCount <= 0) {

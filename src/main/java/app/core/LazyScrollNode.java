@@ -37,7 +37,7 @@ public final class LazyScrollNode extends l1.p_2 implements l2.z1_2 {
     }
 
     @Override // l2.z1_2
-    public final void F(t2.z_2 semantics) {
+    public final void F(androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics) {
         t2.x_2.k(semantics);
         semantics.a(t2.v_2.N, this.scrollAction);
         // Vertical publishes the range under t2.v_2.w; every other orientation uses t2.v_2.v.

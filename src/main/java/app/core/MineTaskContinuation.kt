@@ -109,7 +109,7 @@ class MineTaskContinuation private constructor(
             0 -> MineTaskContinuation(second as a0.e0_2, first as o.x_2, timestamp, next)
             1 -> MineTaskContinuation(first as PreferencesStore, label, second as String, timestamp, next)
                 .also { it.holder = value }
-            2 -> MineTaskContinuation(first as v0.w0_2, timestamp, second as u.k_2?, next, 2)
+            2 -> MineTaskContinuation(first as v0.w0_2, timestamp, second as androidx.compose.foundation.interaction.MutableInteractionSource?, next, 2)
             3 -> MineTaskContinuation(holder as l0.g_2, timestamp, first as m0.e_2, second as l0.f_2, next)
             4 -> MineTaskContinuation(
                 holder as (Any?) -> Any?,
@@ -125,7 +125,7 @@ class MineTaskContinuation private constructor(
                 second as DeviceDetailSource,
                 next
             )
-            6 -> MineTaskContinuation(first as nb.b1_2, timestamp, second as u.k_2, next, 6)
+            6 -> MineTaskContinuation(first as nb.b1_2, timestamp, second as androidx.compose.foundation.interaction.MutableInteractionSource, next, 6)
             7 -> MineTaskContinuation(timestamp, second as CharSequence, next, first as q0.q_2)
                 .also { it.holder = value }
             else -> MineTaskContinuation(first as s.p2_2, timestamp, second as za.q_2, next, 8)
@@ -215,10 +215,10 @@ class MineTaskContinuation private constructor(
             // the timestamp. Nothing here suspends.
             1 -> {
                 result.throwOnFailure()
-                val preferences: g4.a_2 = holder as g4.a_2
+                val preferences: androidx.datastore.preferences.core.MutablePreferences = holder as androidx.datastore.preferences.core.MutablePreferences
                 val store: PreferencesStore = first as PreferencesStore
                 val index: Int = label
-                val key: g4.d_2 = PreferencesStore.valueKey(store, index)
+                val key: androidx.datastore.preferences.core.Preferences.Key = PreferencesStore.valueKey(store, index)
                 preferences.f(key, second as String)
                 preferences.d(PreferencesStore.clearKey(store, index))
                 PreferencesStore.writeTimestamp(store, preferences, index, timestamp)
@@ -228,7 +228,7 @@ class MineTaskContinuation private constructor(
             // Any previous press is first reported as cancelled, then a new press stamped with
             // timestamp is emitted. With no collector, only holderState changes.
             2 -> {
-                val collector: u.k_2? = second as u.k_2?
+                val collector: androidx.compose.foundation.interaction.MutableInteractionSource? = second as androidx.compose.foundation.interaction.MutableInteractionSource?
                 val holderState = first as v0.w0_2
                 if (label == 0) {
                     result.throwOnFailure()
@@ -404,7 +404,7 @@ class MineTaskContinuation private constructor(
             // Waits on first.I, then emits a press followed by its release. The release is built
             // before the press is emitted and kept in holder across that suspension.
             6 -> {
-                val collector: u.k_2 = second as u.k_2
+                val collector: androidx.compose.foundation.interaction.MutableInteractionSource = second as androidx.compose.foundation.interaction.MutableInteractionSource
                 val release: u.n_2
                 when (label) {
                     0, 1 -> {

@@ -8,13 +8,13 @@ public final class PlaybackController {
     public boolean isStarted;
     public final v0.f1_2 playingFlag;
     public final v0.f1_2 positionState;
-    public final o.b_2 speedState;
+    public final androidx.compose.animation.core.Animatable speedState;
     public final nb.z_2 scope;
     public final s1.a0_2 source;
     public o.x_2 session;
     public final v0.f1_2 runningFlag;
     public long startTime;
-    public final o.b_2 volumeState;
+    public final androidx.compose.animation.core.Animatable volumeState;
     public final i0_2 timer;
     public long resetPosition;
     // Both 32-bit halves hold Integer.MAX_VALUE
@@ -35,8 +35,8 @@ public final class PlaybackController {
         // A null source leaves currentTrack null, so reset never calls source.b.
         v1.b_2 trackHandle = source != null ? source.a() : null;
         this.currentTrack = trackHandle;
-        this.volumeState = new o.b_2(new i3.j_2(0L), o.c_2.q, null, 12);
-        this.speedState = new o.b_2(Float.valueOf(1.0f), o.c_2.k, null, 12);
+        this.volumeState = new androidx.compose.animation.core.Animatable(new i3.j_2(0L), o.c_2.q, null, 12);
+        this.speedState = new androidx.compose.animation.core.Animatable(Float.valueOf(1.0f), o.c_2.k, null, 12);
         this.positionState = v0.p_2.A(new i3.j_2(0L));
         // reset restores resetPosition but not startTime, so startTime keeps any later value.
         this.startTime = INITIAL_POSITION;

@@ -119,14 +119,14 @@ public final class StateSetter implements ya.a_2 {
             case 6:
                 // Cases 6, 7 and 15 require a non-null value. On null, "Required value was null."
                 // is passed to v.a_2.d and bh.r_2 is thrown.
-                j2.w_2 value0 = (j2.w_2) mutableState.getValue();
+                androidx.compose.ui.layout.LayoutCoordinates value0 = (androidx.compose.ui.layout.LayoutCoordinates) mutableState.getValue();
                 if (value0 == null) {
                     v.a_2.d("Required value was null.");
                     throw new bh.r_2(0);
                 }
                 return value0;
             case 7:
-                j2.w_2 value1 = (j2.w_2) mutableState.getValue();
+                androidx.compose.ui.layout.LayoutCoordinates value1 = (androidx.compose.ui.layout.LayoutCoordinates) mutableState.getValue();
                 if (value1 == null) {
                     v.a_2.d("Required value was null.");
                     throw new bh.r_2(0);
@@ -161,7 +161,7 @@ public final class StateSetter implements ya.a_2 {
                 mutableState.setValue(bool6);
                 return unit;
             case 15:
-                j2.w_2 value2 = (j2.w_2) mutableState.getValue();
+                androidx.compose.ui.layout.LayoutCoordinates value2 = (androidx.compose.ui.layout.LayoutCoordinates) mutableState.getValue();
                 if (value2 == null) {
                     v.a_2.d("Required value was null.");
                     throw new bh.r_2(0);
@@ -189,7 +189,7 @@ public final class StateSetter implements ya.a_2 {
                 mutableState.setValue("OVERVIEW");
                 return unit;
             case 22:
-                return (j2.w_2) mutableState.getValue();
+                return (androidx.compose.ui.layout.LayoutCoordinates) mutableState.getValue();
             case 23:
                 Boolean bool9 = Boolean.TRUE;
                 mutableState.setValue(bool9);

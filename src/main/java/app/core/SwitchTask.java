@@ -230,11 +230,11 @@ public final class SwitchTask
             }
             case 13: {
                 f0.e2_2 holder = (f0.e2_2) this.first;
-                w2.f_2 hint = (w2.f_2) this.second;
+                androidx.compose.ui.text.AnnotatedString hint = (androidx.compose.ui.text.AnnotatedString) this.second;
                 // A null holder returns hint unchanged.
                 if (holder != null) {
                     j1.q_2 transforms = holder.c;
-                    w2.f_2 s;
+                    androidx.compose.ui.text.AnnotatedString s;
                     // Transforms are applied in list order to a builder seeded with holder.b;
                     // their result replaces holder.b.
                     if (transforms.isEmpty()) {
@@ -299,7 +299,7 @@ public final class SwitchTask
             }
             case 19: {
                 CloseableHandle handle = (CloseableHandle) this.first;
-                d.k_2 launcher = (d.k_2) this.second;
+                androidx.activity.compose.ManagedActivityResultLauncher launcher = (androidx.activity.compose.ManagedActivityResultLauncher) this.second;
                 // Runs only while no handle is pending; a negative value from the store launches
                 // nothing.
                 if (handle.handleId == null) {
@@ -373,7 +373,7 @@ public final class SwitchTask
             }
             case 24: {
                 ya.a_2 render = (ya.a_2) this.first;
-                s4.g0_2 handler = (s4.g0_2) this.second;
+                androidx.navigation.NavHostController handler = (androidx.navigation.NavHostController) this.second;
                 // Renders before the vm_create call.
                 render.a();
                 s4.g0_2.o(handler, "vm_create", null, 6);
@@ -389,7 +389,7 @@ public final class SwitchTask
             case 26: {
                 m0.d_2 density = (m0.d_2) this.first;
                 ya.a_2 target = (ya.a_2) this.second;
-                j2.w_2 v = (j2.w_2) target.a();
+                androidx.compose.ui.layout.LayoutCoordinates v = (androidx.compose.ui.layout.LayoutCoordinates) target.a();
                 return new i3.j_2(la.c0_2.b0(density.I(v)));
             }
             case 27: {

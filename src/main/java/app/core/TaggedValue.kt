@@ -121,7 +121,7 @@ class TaggedValue : bf.u_2 {
         }
     }
 
-    constructor(size: Int, title: String, icon: y1.e_2) {
+    constructor(size: Int, title: String, icon: androidx.compose.ui.graphics.vector.ImageVector) {
         kind = 8
         this.data = icon
         this.size = size
@@ -138,7 +138,7 @@ class TaggedValue : bf.u_2 {
         this.data = wrapper
     }
 
-    constructor(size: Int, palette: g7.d_2, icon: y1.e_2) {
+    constructor(size: Int, palette: g7.d_2, icon: androidx.compose.ui.graphics.vector.ImageVector) {
         kind = 5
         this.size = size
         this.data = palette

@@ -34,7 +34,7 @@ public final class TimedEntry implements ya.c_2 {
             case 0: {
                 PlaybackController controller = (PlaybackController) payload;
                 // The position is set before timer.a() runs.
-                long position = i3.j_2.c(((i3.j_2) ((o.b_2) obj).d()).a, timestamp);
+                long position = i3.j_2.c(((i3.j_2) ((androidx.compose.animation.core.Animatable) obj).d()).a, timestamp);
                 int initialIndex = PlaybackController.INITIAL_INDEX;
                 controller.setPosition(position);
                 controller.timer.a();
@@ -62,7 +62,7 @@ public final class TimedEntry implements ya.c_2 {
             }
             default: {
                 v0.l2_2 fractionState = (v0.l2_2) payload;
-                u1.d_2 drawScope = (u1.d_2) obj;
+                androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 float fraction = z6.x1_2.G(((Number) fractionState.getValue()).floatValue(), 0.0F, 1.0F);
                 u1.d_2.x0(drawScope, this.timestamp, 0L, 0L, fraction, 118);
                 return unit;

@@ -93,7 +93,7 @@ public final class WrappedAction implements ya.e_2 {
                 return ka.r_2.a;
             default:
                 ((Integer) obj2).getClass();
-                AppsTab.TabText((String) this.first, (androidx.compose.ui.Modifier) this.second, (w2.o0_2) this.third, (v0.f0_2) obj, v0.p_2.L(this.argument | 1), this.flags);
+                AppsTab.TabText((String) this.first, (androidx.compose.ui.Modifier) this.second, (androidx.compose.ui.text.TextStyle) this.third, (v0.f0_2) obj, v0.p_2.L(this.argument | 1), this.flags);
                 return ka.r_2.a;
         }
     }

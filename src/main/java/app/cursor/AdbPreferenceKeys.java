@@ -4,7 +4,7 @@ package app.cursor;
  * StateCheckSuspendLambda case 0 removes the last two keys together.
  */
 public abstract class AdbPreferenceKeys {
-	public static final g4.d_2 phantomLimitRaised = io.sentry.config.a_2.x("phantom_limit_raised");
-	public static final g4.d_2 adbPrivateKey = io.sentry.config.a_2.d0("adb_private_key");
-	public static final g4.d_2 adbVerifiedPortPeer = io.sentry.config.a_2.d0("adb_verified_port_peer");
+	public static final androidx.datastore.preferences.core.Preferences.Key phantomLimitRaised = io.sentry.config.a_2.x("phantom_limit_raised");
+	public static final androidx.datastore.preferences.core.Preferences.Key adbPrivateKey = io.sentry.config.a_2.d0("adb_private_key");
+	public static final androidx.datastore.preferences.core.Preferences.Key adbVerifiedPortPeer = io.sentry.config.a_2.d0("adb_verified_port_peer");
 }

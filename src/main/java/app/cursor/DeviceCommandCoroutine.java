@@ -1,8 +1,8 @@
 package app.cursor;
 
 import app.helpers.CommonUtils;
-import g4.a_2;
-import g4.d_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences.Key;
 import ka.Unit;
 import coroutines.Continuation;
 import coroutines.internal.SuspendLambda;
@@ -32,8 +32,8 @@ public final class DeviceCommandCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object p1, Object p2) {
         return switch (type) {
-            case 0 -> (invoke0((a_2) p1, (Continuation) p2));
-            default -> (invoke1((a_2) p1, (Continuation) p2));
+            case 0 -> (invoke0((MutablePreferences) p1, (Continuation) p2));
+            default -> (invoke1((MutablePreferences) p1, (Continuation) p2));
         };
     }
 
@@ -41,12 +41,12 @@ public final class DeviceCommandCoroutine extends SuspendLambda implements Funct
      * Each call runs on a fresh copy from create, so this instance keeps no per-call scope. The
      * result of invokeSuspend is dropped and Unit is returned.
      */
-    Object invoke0(a_2 preferences, Continuation $completion) {
+    Object invoke0(MutablePreferences preferences, Continuation $completion) {
         ((DeviceCommandCoroutine) create(preferences, $completion)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
-    Object invoke1(a_2 preferences, Continuation $completion) {
+    Object invoke1(MutablePreferences preferences, Continuation $completion) {
         ((DeviceCommandCoroutine) create(preferences, $completion)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
@@ -74,8 +74,8 @@ public final class DeviceCommandCoroutine extends SuspendLambda implements Funct
         switch (type) {
             case 0: {
                 CommonUtils.unwrapFailure(result);
-                a_2 preferences = (a_2) this.scope;
-                d_2 key = VmMetadataStore.access$deviceInfoKey(this.owner, this.index);
+                MutablePreferences preferences = (MutablePreferences) this.scope;
+                Key key = VmMetadataStore.access$deviceInfoKey(this.owner, this.index);
                 // Throws NullPointerException when scope is null, before anything is written.
                 preferences.getClass();
                 preferences.f(key, this.commandName);
@@ -83,8 +83,8 @@ public final class DeviceCommandCoroutine extends SuspendLambda implements Funct
             }
             default: {
                 CommonUtils.unwrapFailure(result);
-                a_2 preferences = (a_2) this.scope;
-                d_2 key = VmMetadataStore.access$nameKey(this.index);
+                MutablePreferences preferences = (MutablePreferences) this.scope;
+                Key key = VmMetadataStore.access$nameKey(this.index);
                 preferences.getClass();
                 preferences.f(key, this.commandName);
                 return Unit.INSTANCE;

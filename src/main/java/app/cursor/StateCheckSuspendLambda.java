@@ -24,22 +24,22 @@ public final class StateCheckSuspendLambda extends qa.i_2 implements ya.e_2 {
 	public final Object n(Object p0, Object p1) {
 		switch (switchCase) {
 			case 0:
-				StateCheckSuspendLambda stateCheckSuspendLambda = (StateCheckSuspendLambda) q((g4.a_2) p0, (oa.c_2) p1);
+				StateCheckSuspendLambda stateCheckSuspendLambda = (StateCheckSuspendLambda) q((androidx.datastore.preferences.core.MutablePreferences) p0, (oa.c_2) p1);
 				ka.r_2 unit = ka.r_2.a;
 				stateCheckSuspendLambda.t(unit);
 				return unit;
 			case 1:
-				StateCheckSuspendLambda stateCheckSuspendLambda2 = (StateCheckSuspendLambda) q((g4.a_2) p0, (oa.c_2) p1);
+				StateCheckSuspendLambda stateCheckSuspendLambda2 = (StateCheckSuspendLambda) q((androidx.datastore.preferences.core.MutablePreferences) p0, (oa.c_2) p1);
 				ka.r_2 unit2 = ka.r_2.a;
 				stateCheckSuspendLambda2.t(unit2);
 				return unit2;
 			case 2:
-				StateCheckSuspendLambda stateCheckSuspendLambda3 = (StateCheckSuspendLambda) q((g4.a_2) p0, (oa.c_2) p1);
+				StateCheckSuspendLambda stateCheckSuspendLambda3 = (StateCheckSuspendLambda) q((androidx.datastore.preferences.core.MutablePreferences) p0, (oa.c_2) p1);
 				ka.r_2 unit3 = ka.r_2.a;
 				stateCheckSuspendLambda3.t(unit3);
 				return unit3;
 			case 3:
-				StateCheckSuspendLambda stateCheckSuspendLambda4 = (StateCheckSuspendLambda) q((g4.a_2) p0, (oa.c_2) p1);
+				StateCheckSuspendLambda stateCheckSuspendLambda4 = (StateCheckSuspendLambda) q((androidx.datastore.preferences.core.MutablePreferences) p0, (oa.c_2) p1);
 				ka.r_2 unit4 = ka.r_2.a;
 				stateCheckSuspendLambda4.t(unit4);
 				return unit4;
@@ -101,22 +101,22 @@ public final class StateCheckSuspendLambda extends qa.i_2 implements ya.e_2 {
 			switch (i) {
 				case 0:
 					a9.b_2.F(obj);
-					g4.a_2 flowCollector = (g4.a_2) this.result;
+					androidx.datastore.preferences.core.MutablePreferences flowCollector = (androidx.datastore.preferences.core.MutablePreferences) this.result;
 					// Both adb keys are removed together.
 					flowCollector.d(AdbPreferenceKeys.adbPrivateKey);
 					flowCollector.d(AdbPreferenceKeys.adbVerifiedPortPeer);
 					return unit;
 				case 1:
 					a9.b_2.F(obj);
-					((g4.a_2) this.result).e(AdbPreferenceKeys.phantomLimitRaised, Boolean.TRUE);
+					((androidx.datastore.preferences.core.MutablePreferences) this.result).e(AdbPreferenceKeys.phantomLimitRaised, Boolean.TRUE);
 					return unit;
 				case 2:
 					a9.b_2.F(obj);
-					((g4.a_2) this.result).e(AppPreferenceKeys.multiVmWarningDismissed, Boolean.TRUE);
+					((androidx.datastore.preferences.core.MutablePreferences) this.result).e(AppPreferenceKeys.multiVmWarningDismissed, Boolean.TRUE);
 					return unit;
 				case 3:
 					a9.b_2.F(obj);
-					((g4.a_2) this.result).e(AppPreferenceKeys.readinessBandDismissed, Boolean.TRUE);
+					((androidx.datastore.preferences.core.MutablePreferences) this.result).e(AppPreferenceKeys.readinessBandDismissed, Boolean.TRUE);
 					return unit;
 				case 4:
 					a9.b_2.F(obj);

@@ -34,17 +34,17 @@ public final class VmSuspendLambda extends qa.i_2 implements ya.e_2 {
 	public final Object n(Object p0, Object p1) {
 		switch (switchCase) {
 			case 0:
-				VmSuspendLambda vmSuspendLambda = (VmSuspendLambda) q((g4.a_2) p0, (oa.c_2) p1);
+				VmSuspendLambda vmSuspendLambda = (VmSuspendLambda) q((androidx.datastore.preferences.core.MutablePreferences) p0, (oa.c_2) p1);
 				ka.r_2 unit = ka.r_2.a;
 				vmSuspendLambda.t(unit);
 				return unit;
 			case 1:
-				VmSuspendLambda vmSuspendLambda2 = (VmSuspendLambda) q((g4.a_2) p0, (oa.c_2) p1);
+				VmSuspendLambda vmSuspendLambda2 = (VmSuspendLambda) q((androidx.datastore.preferences.core.MutablePreferences) p0, (oa.c_2) p1);
 				ka.r_2 unit2 = ka.r_2.a;
 				vmSuspendLambda2.t(unit2);
 				return unit2;
 			default:
-				VmSuspendLambda vmSuspendLambda3 = (VmSuspendLambda) q((g4.a_2) p0, (oa.c_2) p1);
+				VmSuspendLambda vmSuspendLambda3 = (VmSuspendLambda) q((androidx.datastore.preferences.core.MutablePreferences) p0, (oa.c_2) p1);
 				ka.r_2 unit3 = ka.r_2.a;
 				vmSuspendLambda3.t(unit3);
 				return unit3;
@@ -81,8 +81,8 @@ public final class VmSuspendLambda extends qa.i_2 implements ya.e_2 {
 		switch (i) {
 			case 0:
 				a9.b_2.F(obj);
-				g4.a_2 flowCollector = (g4.a_2) this.result;
-				g4.d_2 fullscreenDisplayKey = VmMetadataStore.fullscreenDisplayKey(vmMetadataStore, i2);
+				androidx.datastore.preferences.core.MutablePreferences flowCollector = (androidx.datastore.preferences.core.MutablePreferences) this.result;
+				androidx.datastore.preferences.core.Preferences.Key fullscreenDisplayKey = VmMetadataStore.fullscreenDisplayKey(vmMetadataStore, i2);
 				// Fullscreen and wallpaper store false explicitly, unlike the restoring key in the
 				// default case.
 				Boolean valueOf = z;
@@ -91,16 +91,16 @@ public final class VmSuspendLambda extends qa.i_2 implements ya.e_2 {
 				return unit;
 			case 1:
 				a9.b_2.F(obj);
-				g4.a_2 flowCollector2 = (g4.a_2) this.result;
-				g4.d_2 hostWallpaperKey = VmMetadataStore.hostWallpaperKey(vmMetadataStore, i2);
+				androidx.datastore.preferences.core.MutablePreferences flowCollector2 = (androidx.datastore.preferences.core.MutablePreferences) this.result;
+				androidx.datastore.preferences.core.Preferences.Key hostWallpaperKey = VmMetadataStore.hostWallpaperKey(vmMetadataStore, i2);
 				Boolean valueOf2 = z;
 				flowCollector2.getClass();
 				flowCollector2.f(hostWallpaperKey, valueOf2);
 				return unit;
 			default:
 				a9.b_2.F(obj);
-				g4.a_2 flowCollector3 = (g4.a_2) this.result;
-				g4.d_2 restoringKey = VmMetadataStore.restoringKey(vmMetadataStore, i2);
+				androidx.datastore.preferences.core.MutablePreferences flowCollector3 = (androidx.datastore.preferences.core.MutablePreferences) this.result;
+				androidx.datastore.preferences.core.Preferences.Key restoringKey = VmMetadataStore.restoringKey(vmMetadataStore, i2);
 				// A cleared flag is removed instead of stored as false.
 				if (z) {
 					flowCollector3.f(restoringKey, Boolean.TRUE);

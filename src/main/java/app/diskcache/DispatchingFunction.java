@@ -188,7 +188,7 @@ public final class DispatchingFunction implements Function1 {
             }
             case 6: {
                 Drawable drawable = (Drawable) this.target;
-                u1.d_2 drawBehind = (u1.d_2) obj;
+                androidx.compose.ui.graphics.drawscope.DrawScope drawBehind = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 s1.r_2 T = drawBehind.i0().T();
                 // e() packs width and height as float bits, width in the high 32 bits and height
                 // in the low. The int cast truncates, so 100.7 becomes 100.
@@ -423,7 +423,7 @@ public final class DispatchingFunction implements Function1 {
                             i3.m_2 layoutDirection = CacheDrawScope.a.getLayoutDirection();
                             // The shared draw params are saved here and restored after drawing, so
                             // callers see them unchanged.
-                            i3.c_2 previousDensity = drawParams.a;
+                            androidx.compose.ui.unit.Density previousDensity = drawParams.a;
                             i3.m_2 previousLayoutDirection = drawParams.b;
                             s1.r_2 previousCanvas = drawParams.c;
                             long previousSize = drawParams.d;
@@ -584,7 +584,7 @@ public final class DispatchingFunction implements Function1 {
                 return new r1.a_2(c3);
             }
             case 24: {
-                o.b_2 this$017 = (o.b_2) this.target;
+                androidx.compose.animation.core.Animatable this$017 = (androidx.compose.animation.core.Animatable) this.target;
                 n0_2 graphicsLayer = (n0_2) obj;
                 float floatValue = ((Number) this$017.d()).floatValue();
                 float d2 = e1_2.d(graphicsLayer, floatValue);

@@ -16,7 +16,7 @@ public final class ActionHandler implements ya.c_2 {
     public final Object g(Object obj) {
         switch (this.kind) {
             case 0:
-                j2.w_2 coordinates = (j2.w_2) obj;
+                androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) obj;
                 LoadContinuation continuation = this.owner.loadContinuation();
                 // With no continuation, the coordinates are dropped.
                 if (continuation != null) {
@@ -28,7 +28,7 @@ public final class ActionHandler implements ya.c_2 {
                 v0.f1_2 toggleState = cursorReader.toggleState;
                 b3.v_2 newValue = (b3.v_2) obj;
                 String str = newValue.a.b;
-                w2.f_2 lastText = cursorReader.lastText;
+                androidx.compose.ui.text.AnnotatedString lastText = cursorReader.lastText;
                 // Only a text change resets the UI state and a toggle. A null lastText compares as
                 // null.
                 if (!za.j_2.b(str, lastText != null ? lastText.b : null)) {

@@ -11,10 +11,10 @@ public final class DragGestureHandler implements PointerInputEventHandler {
 
 
 
-    public final u.k_2 dragState;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource dragState;
     public final v0.w0_2 offsetState;
 
-    public DragGestureHandler(nb.CoroutineScope scope, v0.w0_2 pointerState, u.k_2 dragState, v0.w0_2 offsetState) {
+    public DragGestureHandler(nb.CoroutineScope scope, v0.w0_2 pointerState, androidx.compose.foundation.interaction.MutableInteractionSource dragState, v0.w0_2 offsetState) {
         this.scope = scope;
         this.pointerState = pointerState;
         this.dragState = dragState;
@@ -23,7 +23,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(f2.a0_2 context, coroutines.Continuation continuation) {
-        u.k_2 dragState = this.dragState;
+        androidx.compose.foundation.interaction.MutableInteractionSource dragState = this.dragState;
         nb.CoroutineScope scope = this.scope;
         v0.w0_2 pointerState = this.pointerState;
         // t1_2 receives the scope and both states. offsetState is reached only through setter kind

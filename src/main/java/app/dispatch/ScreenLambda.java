@@ -79,7 +79,7 @@ public final class ScreenLambda implements ya.Function1 {
             }
             case 1: {
                 ya.Function0 onOpenBackgroundSettings = (ya.Function0) this.first;
-                s4.g0_2 navController = (s4.g0_2) this.second;
+                androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) this.second;
                 app.update.UpdateViewModel updateViewModel = (app.update.UpdateViewModel) this.third;
                 f1.g_2 content = (f1.g_2) this.fourth;
                 s4.e0_2 builder = (s4.e0_2) arg;
@@ -113,7 +113,7 @@ public final class ScreenLambda implements ya.Function1 {
                 return ka.Unit.INSTANCE;
             }
             case 3: {
-                o.b_2 animatable = (o.b_2) this.first;
+                androidx.compose.animation.core.Animatable animatable = (androidx.compose.animation.core.Animatable) this.first;
                 o.j_2 holder = (o.j_2) this.second;
                 ya.Function1 callback = (ya.Function1) this.third;
                 za.p_2 changed = (za.p_2) this.fourth;
@@ -248,7 +248,7 @@ public final class ScreenLambda implements ya.Function1 {
                 v0.w0_2 visible = (v0.w0_2) this.second;
                 l2_2 previewSurface = (v0.w0_2) this.third;
                 v0.w0_2 resumed = (v0.w0_2) this.fourth;
-                j2.w_2 coordinates = (j2.w_2) arg;
+                androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) arg;
                 Intrinsics.checkNotNullParameter(coordinates, "coordinates");
                 r1.b_2 bounds = j2.z_2.f(coordinates, true);
                 // Visible means attached with a bounding box of positive width and height.

@@ -7,9 +7,9 @@ import app.rom.task.Orientation;
 public final class ScrollStateFactory implements ya.Function3 {
     public final y1_2 state;
     public final boolean enabled;
-    public final u.k_2 scrollBehavior;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource scrollBehavior;
 
-    public ScrollStateFactory(y1_2 state, boolean enabled, u.k_2 scrollBehavior) {
+    public ScrollStateFactory(y1_2 state, boolean enabled, androidx.compose.foundation.interaction.MutableInteractionSource scrollBehavior) {
         this.state = state;
         this.enabled = enabled;
         this.scrollBehavior = scrollBehavior;

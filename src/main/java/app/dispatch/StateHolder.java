@@ -3,13 +3,13 @@ package app.dispatch;
 public final class StateHolder {
     public final v0.f1_2 dirty;
     public i3.m_2 source;
-    public i3.c_2 config;
+    public androidx.compose.ui.unit.Density config;
     public a3.d_2 params;
-    public w2.o0_2 filter;
+    public androidx.compose.ui.text.TextStyle filter;
     public Object extra;
     public long cacheKey;
 
-    public StateHolder(i3.m_2 source, i3.c_2 config, a3.d_2 params, w2.o0_2 filter, Object extra) {
+    public StateHolder(i3.m_2 source, androidx.compose.ui.unit.Density config, a3.d_2 params, androidx.compose.ui.text.TextStyle filter, Object extra) {
         this.source = source;
         this.config = config;
         this.params = params;
@@ -22,7 +22,7 @@ public final class StateHolder {
     }
 
     // Mask bits 1, 2 and 8 keep the holder's current source, config and filter.
-    public static void update(StateHolder holder, i3.m_2 source, i3.c_2 config, w2.o0_2 filter, int mask) {
+    public static void update(StateHolder holder, i3.m_2 source, androidx.compose.ui.unit.Density config, androidx.compose.ui.text.TextStyle filter, int mask) {
         if ((mask & 1) != 0) {
             source = holder.source;
         }

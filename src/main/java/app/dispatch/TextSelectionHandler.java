@@ -26,7 +26,7 @@ public final class TextSelectionHandler implements ya.Function1 {
                 controller.r();
                 return ka.Unit.INSTANCE;
             default:
-                j2.w_2 coordinates = (j2.w_2) obj;
+                androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) obj;
                 b1_2 cursor = controller.d;
                 r1.b_2 empty = r1.b_2.e;
                 r1.b_2 result;
@@ -51,7 +51,7 @@ public final class TextSelectionHandler implements ya.Function1 {
                         // Each handle offset packs the x float bits high and the y float bits low.
                         // It stays 0 when its coordinates are unavailable.
                         long startRight = 0L;
-                        j2.w_2 startCoordinates;
+                        androidx.compose.ui.layout.LayoutCoordinates startCoordinates;
                         long startLeft;
                         if (cursorA != null && (startCoordinates = cursorA.c()) != null) {
                             startLeft = startCoordinates.Q(controller.l(true));
@@ -60,14 +60,14 @@ public final class TextSelectionHandler implements ya.Function1 {
                         }
                         b1_2 cursorB = controller.d;
                         if (cursorB != null) {
-                            j2.w_2 endCoordinates = cursorB.c();
+                            androidx.compose.ui.layout.LayoutCoordinates endCoordinates = cursorB.c();
                             if (endCoordinates != null) {
                                 startRight = endCoordinates.Q(controller.l(false));
                             }
                         }
                         b1_2 cursorC = controller.d;
                         float zero = 0.0F;
-                        j2.w_2 topCoordinates;
+                        androidx.compose.ui.layout.LayoutCoordinates topCoordinates;
                         float minTop;
                         // Packs (0, top) into an offset, converts it and reads back the y part
                         if (cursorC != null && (topCoordinates = cursorC.c()) != null) {
@@ -81,7 +81,7 @@ public final class TextSelectionHandler implements ya.Function1 {
                         }
                         b1_2 cursorD = controller.d;
                         if (cursorD != null) {
-                            j2.w_2 bottomCoordinates = cursorD.c();
+                            androidx.compose.ui.layout.LayoutCoordinates bottomCoordinates = cursorD.c();
                             if (bottomCoordinates != null) {
                                 c2_2 loader = cursor.d();
                                 float lineTop = loader != null ? loader.a.c(end).b : 0.0F;
@@ -110,7 +110,7 @@ public final class TextSelectionHandler implements ya.Function1 {
                 }
                 b1_2 cursorE = controller.d;
                 if (cursorE != null) {
-                    j2.w_2 rootCoordinates = cursorE.c();
+                    androidx.compose.ui.layout.LayoutCoordinates rootCoordinates = cursorE.c();
                     if (rootCoordinates != null) {
                         // The rectangle is mapped into the given coordinates only when both it and
                         // the root report s() true. Otherwise the empty rectangle is returned.

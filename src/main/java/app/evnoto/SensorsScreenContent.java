@@ -153,7 +153,7 @@ public final class SensorsScreenContent implements ya.Function3 {
                 return ka.Unit.INSTANCE;
             }
             case 3: {
-                y.c_2 item = (y.c_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 v0.f0_2 composer4 = (v0.f0_2) obj2;
                 int intValue4 = ((Number) obj3).intValue();
                 za.Intrinsics.g(item, "$this$item");
@@ -179,7 +179,7 @@ public final class SensorsScreenContent implements ya.Function3 {
                 return ka.Unit.INSTANCE;
             }
             case 4: {
-                y.c_2 item2 = (y.c_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope item2 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 v0.f0_2 composer5 = (v0.f0_2) obj2;
                 int intValue5 = ((Number) obj3).intValue();
                 za.Intrinsics.g(item2, "$this$item");
@@ -216,7 +216,7 @@ public final class SensorsScreenContent implements ya.Function3 {
                 return ka.Unit.INSTANCE;
             }
             case 5: {
-                w.x_2 listScope = (w.x_2) obj;
+                androidx.compose.foundation.layout.ColumnScope listScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 v0.f0_2 composer6 = (v0.f0_2) obj2;
                 int intValue6 = ((Number) obj3).intValue();
                 za.Intrinsics.g(listScope, "$this$VmList");
@@ -254,7 +254,7 @@ public final class SensorsScreenContent implements ya.Function3 {
                 return ka.Unit.INSTANCE;
             }
             default: {
-                y.c_2 item3 = (y.c_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope item3 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 v0.f0_2 composer7 = (v0.f0_2) obj2;
                 int intValue7 = ((Number) obj3).intValue();
                 za.Intrinsics.g(item3, "$this$item");
@@ -268,7 +268,7 @@ public final class SensorsScreenContent implements ya.Function3 {
                     if (this.state.sensors.isEmpty()) {
                         composer7.Z(704817654);
                         composer7.Z(-265222189);
-                        y1.e_2 icon = IconFactory.loadPainter(R.drawable.core_designsystem_ic_sensors, composer7, 54, false, false);
+                        androidx.compose.ui.graphics.vector.ImageVector icon = IconFactory.loadPainter(R.drawable.core_designsystem_ic_sensors, composer7, 54, false, false);
                         String emptyTitle = UiHelpers.getStringRes(R.string.feature_evnoto_sensors_empty_title, composer7);
                         String emptyDesc = UiHelpers.getStringRes(R.string.feature_evnoto_sensors_empty_desc, composer7);
                         ErrorView.ErrorCard(icon, emptyTitle, m2.h0_2.w(c2_2.e(androidx.compose.ui.Modifier.Companion, 1.0F), "sensors.sensors.empty"), emptyDesc, false, composer7, 384, 16);

@@ -20,7 +20,7 @@ public final class ImagePickerAction implements ya.a_2 {
    public final Object secondary;
    public final Object fallback;
 
-   public ImagePickerAction(Context context, int mode, d.k_2 primaryLauncher, d.k_2 secondaryLauncher, d.k_2 fallbackLauncher) {
+   public ImagePickerAction(Context context, int mode, androidx.activity.compose.ManagedActivityResultLauncher primaryLauncher, androidx.activity.compose.ManagedActivityResultLauncher secondaryLauncher, androidx.activity.compose.ManagedActivityResultLauncher fallbackLauncher) {
       this.kind = 0;
       this.owner = context;
       this.mode = mode;
@@ -43,9 +43,9 @@ public final class ImagePickerAction implements ya.a_2 {
       switch (this.kind) {
          case 0: {
             Context context = (Context)this.owner;
-            d.k_2 primaryLauncher = (d.k_2)this.primary;
-            d.k_2 secondaryLauncher = (d.k_2)this.secondary;
-            d.k_2 fallbackLauncher = (d.k_2)this.fallback;
+            androidx.activity.compose.ManagedActivityResultLauncher primaryLauncher = (androidx.activity.compose.ManagedActivityResultLauncher)this.primary;
+            androidx.activity.compose.ManagedActivityResultLauncher secondaryLauncher = (androidx.activity.compose.ManagedActivityResultLauncher)this.secondary;
+            androidx.activity.compose.ManagedActivityResultLauncher fallbackLauncher = (androidx.activity.compose.ManagedActivityResultLauncher)this.fallback;
             if (!la.c0_2.L() && la.c0_2.H(context) == null && la.c0_2.G(context) == null) {
                fallbackLauncher.a(new String[]{"image/*"});
             } else {

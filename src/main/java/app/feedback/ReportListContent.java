@@ -11,13 +11,13 @@ public final class ReportListContent implements ya.c_2 {
     public final ya.c_2 onItemClick;
     public final nb.z_2 scope;
     public final w0_2 pendingState;
-    public final y.r_2 listState;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
     public final w0_2 selectedState;
     public final w0_2 expandedState;
     public final int mode;
     public final ya.f_2 itemActions;
 
-    public ReportListContent(List items, ya.c_2 onItemClick, nb.z_2 scope, w0_2 pendingState, y.r_2 listState, w0_2 selectedState, w0_2 expandedState, int mode, ya.f_2 itemActions) {
+    public ReportListContent(List items, ya.c_2 onItemClick, nb.z_2 scope, w0_2 pendingState, androidx.compose.foundation.lazy.LazyListState listState, w0_2 selectedState, w0_2 expandedState, int mode, ya.f_2 itemActions) {
         this.items = items;
         this.onItemClick = onItemClick;
         this.scope = scope;

@@ -20,9 +20,9 @@ public final class ReportTimeSelector implements ya.a_2 {
     public final ZonedDateTime defaultTime;
     public final Integer limit;
     public final ya.c_2 onTimePicked;
-    public final y.r_2 dateListState;
-    public final y.r_2 hourListState;
-    public final y.r_2 minuteListState;
+    public final androidx.compose.foundation.lazy.LazyListState dateListState;
+    public final androidx.compose.foundation.lazy.LazyListState hourListState;
+    public final androidx.compose.foundation.lazy.LazyListState minuteListState;
     public final w0_2 dateOptions;
     public final w0_2 hourOptions;
     public final w0_2 minuteOptions;
@@ -30,7 +30,7 @@ public final class ReportTimeSelector implements ya.a_2 {
     public final c1_2 selectedHour;
     public final c1_2 selectedMinute;
 
-    public ReportTimeSelector(ya.a_2 currentEpochMillis, ZoneId timeZone, ZonedDateTime defaultTime, Integer limit, ya.c_2 onTimePicked, y.r_2 dateListState, y.r_2 hourListState, y.r_2 minuteListState, w0_2 dateOptions, w0_2 hourOptions, w0_2 minuteOptions, w0_2 selectedDate, c1_2 selectedHour, c1_2 selectedMinute) {
+    public ReportTimeSelector(ya.a_2 currentEpochMillis, ZoneId timeZone, ZonedDateTime defaultTime, Integer limit, ya.c_2 onTimePicked, androidx.compose.foundation.lazy.LazyListState dateListState, androidx.compose.foundation.lazy.LazyListState hourListState, androidx.compose.foundation.lazy.LazyListState minuteListState, w0_2 dateOptions, w0_2 hourOptions, w0_2 minuteOptions, w0_2 selectedDate, c1_2 selectedHour, c1_2 selectedMinute) {
         this.currentEpochMillis = currentEpochMillis;
         this.timeZone = timeZone;
         this.defaultTime = defaultTime;

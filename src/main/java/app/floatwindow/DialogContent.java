@@ -75,7 +75,7 @@ public final class DialogContent implements ya.f_2 {
                 return ka.r_2.a;
             }
             default: {
-                w.x_2 scope = (w.x_2) object;
+                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) object;
                 v0.f0_2 composer = (v0.f0_2) object2;
                 int changed = ((Number) object3).intValue();
                 // Record whether the scope argument changed since the last composition

@@ -63,7 +63,7 @@ public abstract class FloatWindowUi {
         if ((((composer.f(vm) ? 4 : 2) | changed) & 3) == 2 && composer.B()) {
             composer.T();
         } else {
-            e0.d_2 shape = e0.e_2.a(lineSpacing);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = e0.e_2.a(lineSpacing);
             float width = FloatWindowUi.iconBoxWidth;
             float height = FloatWindowUi.iconBoxHeight;
             androidx.compose.ui.Modifier modifier = q.n_2.f(p1.g_2.b(w.c2_2.m(androidx.compose.ui.Modifier.Companion, width, height), shape),
@@ -104,7 +104,7 @@ public abstract class FloatWindowUi {
      * non-zero slot in changed means that argument's check is skipped and the caller's bits are
      * used instead.
      */
-    public static final void actionButton(y1.e_2 painter, int labelRes, String testTag, ya.a_2 onClick, Boolean selected,
+    public static final void actionButton(androidx.compose.ui.graphics.vector.ImageVector painter, int labelRes, String testTag, ya.a_2 onClick, Boolean selected,
             float scale, v0.f0_2 composer, int changed, int defaults) {
         composer.b0(1451823733);
         int dirty;
@@ -228,7 +228,7 @@ public abstract class FloatWindowUi {
             float size = FloatWindowUi.dropZoneSize;
             androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier sized = w.c2_2.l(empty, size);
-            e0.d_2 circle = e0.e_2.a;
+            androidx.compose.foundation.shape.RoundedCornerShape circle = e0.e_2.a;
             androidx.compose.ui.Modifier clip = p1.g_2.b(sized, circle);
             androidx.compose.ui.Modifier fill;
             // When active, the circle gets a solid accent background. Otherwise it is drawn with
@@ -260,7 +260,7 @@ public abstract class FloatWindowUi {
             v0.p_2.J(materialized1, composer, setModifier);
             composer.Z(1626073016);
             composer.Z(-265222189);
-            y1.e_2 closeIcon = IconFactory.painter(R.drawable.core_designsystem_ic_close, composer, 54, false, false);
+            androidx.compose.ui.graphics.vector.ImageVector closeIcon = IconFactory.painter(R.drawable.core_designsystem_ic_close, composer, 54, false, false);
             long tint;
             // The icon tint is the reverse of the circle: iconColor on the filled accent circle,
             // accent on the unfilled one.
@@ -278,7 +278,7 @@ public abstract class FloatWindowUi {
             // The text style and color do not depend on either flag.
             String message = la.c0_2.f0(removing ? R.string.feature_solvoza_float_drop_remove
                     : R.string.feature_solvoza_float_drop_close, composer);
-            w2.o0_2 style = TextStyles.Hero;
+            androidx.compose.ui.text.TextStyle style = TextStyles.Hero;
             s0.w3_2.b(message, null, StatusColors.current(composer).accentColor, null, 0L, 0L, null, 0L, 0, false, 0, 0,
                     style, composer, 0, 0, 131066);
             composer.p(true);
@@ -332,7 +332,7 @@ public abstract class FloatWindowUi {
         if ((dirty & 0x93) == 146 && composer.B()) {
             composer.T();
         } else {
-            e0.d_2 shape = e0.e_2.a(Corners.menu);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = e0.e_2.a(Corners.menu);
             androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
             float width = FloatWindowUi.menuWidth;
             androidx.compose.ui.Modifier paddingOf = m2.h0_2.w(w.c_2.A(q.n_2.f(p1.g_2.b(ShadowModifiers.shadow(w.c2_2.q(empty, width, 0.0F, 2),
@@ -426,7 +426,7 @@ public abstract class FloatWindowUi {
                 composer.p(false);
                 // The selected row uses the Label style in successColor and gets a trailing check
                 // icon. Other rows use Badge in iconColor.
-                w2.o0_2 textStyle = b ? TextStyles.Label : TextStyles.Badge;
+                androidx.compose.ui.text.TextStyle textStyle = b ? TextStyles.Label : TextStyles.Badge;
                 long color2;
                 if (b) {
                     composer.Z(-1862081722);
@@ -447,7 +447,7 @@ public abstract class FloatWindowUi {
                 if (b) {
                     composer.Z(136048024);
                     composer.Z(-265222189);
-                    y1.e_2 checkIcon = IconFactory.painter(R.drawable.core_designsystem_ic_check, composer, 54, false,
+                    androidx.compose.ui.graphics.vector.ImageVector checkIcon = IconFactory.painter(R.drawable.core_designsystem_ic_check, composer, 54, false,
                             false);
                     long iconColor = StatusColors.current(composer).successColor;
                     s0.c0_2.b(checkIcon, null, w.c2_2.l(empty, menuSpacing), iconColor, composer, 432, 0);
@@ -682,7 +682,7 @@ public abstract class FloatWindowUi {
             org.bouncycastle.jcajce.provider.digest.a_2.u(hashCode1, composer, setHashCode, composer, initNode);
             v0.p_2.J(materialized1, composer, setModifier);
             composer.Z(2101988186);
-            y1.e_2 logoIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_vmos_c, composer, 6);
+            androidx.compose.ui.graphics.vector.ImageVector logoIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_vmos_c, composer, 6);
             composer.p(false);
             long logoTint = StatusColors.current(composer).successColor;
             s0.c0_2.b(logoIcon, null, m2.h0_2.w(w.c2_2.l(empty, logoSize * scale), "solvoza.float.logo"), logoTint,
@@ -690,7 +690,7 @@ public abstract class FloatWindowUi {
             composer.Z(-462254087);
             // The name is shown only at 132 dpi and above
             if (dpi >= 132) {
-                w2.o0_2 codeTextStyle = TextStyles.Code;
+                androidx.compose.ui.text.TextStyle codeTextStyle = TextStyles.Code;
                 long nameColor = StatusColors.current(composer).iconColor;
                 float weight = 1.0F;
                 if (!(1.0F > 0.0)) {
@@ -707,7 +707,7 @@ public abstract class FloatWindowUi {
             // semantics block above.
             if (showSwitch) {
                 composer.Z(551598130);
-                y1.e_2 chevronIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_chev_down, composer, 6);
+                androidx.compose.ui.graphics.vector.ImageVector chevronIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_chev_down, composer, 6);
                 composer.p(false);
                 long mutedColor = StatusColors.current(composer).mutedColor;
                 s0.c0_2.b(chevronIcon, null, m2.h0_2.w(w.c2_2.l(empty, switchSize * scale), "solvoza.float.switch"),
@@ -729,7 +729,7 @@ public abstract class FloatWindowUi {
             v0.p_2.J(localMap2, composer, setLocalMap);
             org.bouncycastle.jcajce.provider.digest.a_2.u(hashCode2, composer, setHashCode, composer, initNode);
             v0.p_2.J(materialized2, composer, setModifier);
-            y1.e_2 lockIcon;
+            androidx.compose.ui.graphics.vector.ImageVector lockIcon;
             if (locked) {
                 composer.Z(-462233537);
                 composer.Z(1847120946);
@@ -751,7 +751,7 @@ public abstract class FloatWindowUi {
             actionButton(lockIcon, lockLabel, "solvoza.float.lock", onToggleLock, locked, scale, composer,
                     dirty & 0x1c00 | 0x180 | dirty >> 9 & 0xe000, 0);
             composer.Z(1187676850);
-            y1.e_2 fullscreenIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_fullscreen, composer, 6);
+            androidx.compose.ui.graphics.vector.ImageVector fullscreenIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_fullscreen, composer, 6);
             composer.p(false);
             // Full-screen and close pass selected as null with defaults 16. onFullScreen moves
             // from slot 4 to slot 3 (shift by 3), and onClose below moves from slot 5 to slot 3
@@ -759,7 +759,7 @@ public abstract class FloatWindowUi {
             actionButton(fullscreenIcon, R.string.feature_solvoza_float_fullscreen, "solvoza.float.fullscreen",
                     onFullScreen, null, scale, composer, dirty >> 3 & 0x1c00 | 0x180, 16);
             composer.Z(1626073016);
-            y1.e_2 closeIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_close, composer, 6);
+            androidx.compose.ui.graphics.vector.ImageVector closeIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_close, composer, 6);
             composer.p(false);
             actionButton(closeIcon, R.string.feature_solvoza_float_close, "solvoza.float.close", onClose, null, scale,
                     composer, dirty >> 6 & 0x1c00 | 0x180, 16);
@@ -800,7 +800,7 @@ public abstract class FloatWindowUi {
             float density = (float) dpi / 160;
             // The corner radius is 12 times the density-derived value. The same value scales the
             // title bar and the resize handle.
-            e0.d_2 shape = e0.e_2.a(z6.x1_2.G(density, 0.5F, 1.0F) * 12.0F);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = e0.e_2.a(z6.x1_2.G(density, 0.5F, 1.0F) * 12.0F);
             androidx.compose.ui.Modifier background = q.n_2.f(p1.g_2.b(w.c2_2.c, shape), StatusColors.current(composer).surfaceColor,
                     s1.c0_2.b);
             long borderColor = StatusColors.current(composer).dialogColor;
@@ -860,7 +860,7 @@ public abstract class FloatWindowUi {
             v0.p_2.J(materialized1, composer, setModifier);
             // 54 (0x36) fills the first two slots of content's flags.
             Integer contentChanged = 54;
-            w.s_2 boxScope = w.s_2.a;
+            androidx.compose.foundation.layout.BoxScope boxScope = w.s_2.a;
             content.e(boxScope, composer, contentChanged);
             composer.Z(1978467637);
             // A locked window draws no resize handle, so resizeDrag is attached nowhere. The

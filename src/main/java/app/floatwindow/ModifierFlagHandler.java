@@ -19,12 +19,12 @@ public final class ModifierFlagHandler implements ya.c_2 {
         // index fixes the behaviour, and enabled means something different in each branch.
         switch (this.index) {
             case 0:
-                t2.z_2 receiver = (t2.z_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 za.j_2.g(receiver, "$this$semantics");
                 t2.x_2.g(receiver, this.enabled);
                 return ka.r_2.a;
             case 1:
-                t2.z_2 receiver2 = (t2.z_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver2 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 za.j_2.g(receiver2, "$this$semantics");
                 t2.x_2.g(receiver2, this.enabled);
                 return ka.r_2.a;
@@ -83,8 +83,8 @@ public final class ModifierFlagHandler implements ya.c_2 {
                 boolean z = false;
                 // With enabled false, the result is always n.u0_2.b, whatever the routes.
                 if (this.enabled) {
-                    String str = ((s4.l_2) navScope.b()).b.r;
-                    String str2 = ((s4.l_2) navScope.c()).b.r;
+                    String str = ((androidx.navigation.NavBackStackEntry) navScope.b()).b.r;
+                    String str2 = ((androidx.navigation.NavBackStackEntry) navScope.c()).b.r;
                     // Only a move between "vm_list" and "mine" keeps the plain transition
                     if (!(za.j_2.b(str, "vm_list") || za.j_2.b(str, "mine")) || !(za.j_2.b(str2, "vm_list") || za.j_2.b(str2, "mine"))) {
                         z = true;

@@ -56,7 +56,7 @@ public final class TextureViewHandler implements ya.c_2 {
                 }
                 return Boolean.TRUE;
             default:
-                t2.z_2 receiver = (t2.z_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 za.j_2.g(receiver, "$this$semantics");
                 t2.x_2.f(receiver, 0);
                 // Index 8 reaches SurfaceActionRunner's default branch, which hides the VM.

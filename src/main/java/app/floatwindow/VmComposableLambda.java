@@ -33,7 +33,7 @@ public final class VmComposableLambda implements ya.f_2 {
      * Body for case 16, which shows how many update rows the captured state holds.
      */
     private final Object renderSheetHeader(Object arg0, Object arg1, Object arg2) {
-        w.z1_2 sheetHeaderScope = (w.z1_2) arg0;
+        androidx.compose.foundation.layout.RowScope sheetHeaderScope = (androidx.compose.foundation.layout.RowScope) arg0;
         v0.f0_2 composer = (v0.f0_2) arg1;
         int changed = ((Number) arg2).intValue();
         List list = ((app.jaltalor.HomeJaltaLorUiState) this.captured).rows;
@@ -47,7 +47,7 @@ public final class VmComposableLambda implements ya.f_2 {
             // argument. That lets 1 row and 3 rows use different wording while both show the
             // number.
             String quantityString = la.c0_2.T(R.plurals.feature_vmlist_rom_update_sheet_count, list.size(), new Object[]{list.size()}, composer);
-            w2.o0_2 style = designsystem.VmTypography.Info;
+            androidx.compose.ui.text.TextStyle style = designsystem.VmTypography.Info;
             s0.w3_2.b(quantityString, null, app.style.StatusColors.statusPalette(composer).textColor, null, 0L, 0L, null, 0L, 0, false, 1, 0, style, composer, 0, 24576, 114682);
         }
         return ka.r_2.a;
@@ -108,7 +108,7 @@ public final class VmComposableLambda implements ya.f_2 {
                 }
             case 1:
                 {
-                    w.x_2 cardScope = (w.x_2) arg0;
+                    androidx.compose.foundation.layout.ColumnScope cardScope = (androidx.compose.foundation.layout.ColumnScope) arg0;
                     v0.f0_2 composer = (v0.f0_2) arg1;
                     int changed = ((Number) arg2).intValue();
                     za.j_2.g(cardScope, "$this$VmCard");
@@ -119,7 +119,7 @@ public final class VmComposableLambda implements ya.f_2 {
                         // lookup, so null throws NullPointerException.
                         String text = la.c0_2.f0((Integer) captured, composer);
                         androidx.compose.ui.Modifier padded = w.c_2.y(modifierCompanion, designsystem.VmSpacing.contentPadding);
-                        w2.o0_2 style = designsystem.VmTypography.Badge;
+                        androidx.compose.ui.text.TextStyle style = designsystem.VmTypography.Badge;
                         s0.w3_2.b(text, padded, app.style.StatusColors.statusPalette(composer).accentColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131064);
                     }
                     return unit;
@@ -200,7 +200,7 @@ public final class VmComposableLambda implements ya.f_2 {
                         // drawn after it on every pass.
                         if (galroNixUiState.query.length() == 0) {
                             String hint = la.c0_2.f0(R.string.feature_galronix_search_hint, composer);
-                            w2.o0_2 style = designsystem.VmTypography.Badge;
+                            androidx.compose.ui.text.TextStyle style = designsystem.VmTypography.Badge;
                             s0.w3_2.b(hint, null, app.style.StatusColors.statusPalette(composer).textColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
                         }
                         composer.p(false);
@@ -256,7 +256,7 @@ public final class VmComposableLambda implements ya.f_2 {
                 }
             case 7:
                 {
-                    w.z1_2 scaffoldScope = (w.z1_2) arg0;
+                    androidx.compose.foundation.layout.RowScope scaffoldScope = (androidx.compose.foundation.layout.RowScope) arg0;
                     v0.f0_2 composer = (v0.f0_2) arg1;
                     int changed = ((Number) arg2).intValue();
                     ya.c_2 onSelect = (ya.c_2) captured;
@@ -281,7 +281,7 @@ public final class VmComposableLambda implements ya.f_2 {
                 }
             case 8:
                 {
-                    w.z1_2 listRowScope = (w.z1_2) arg0;
+                    androidx.compose.foundation.layout.RowScope listRowScope = (androidx.compose.foundation.layout.RowScope) arg0;
                     v0.f0_2 composer = (v0.f0_2) arg1;
                     int changed = ((Number) arg2).intValue();
                     za.j_2.g(listRowScope, "$this$VmListRow");
@@ -311,10 +311,10 @@ public final class VmComposableLambda implements ya.f_2 {
                         v0.p_2.F(composer, l2.g_2.h);
                         v0.p_2.J(materialized, composer, l2.g_2.d);
                         String chooseText = la.c0_2.f0(R.string.feature_vmcreate_local_choose, composer);
-                        w2.o0_2 labelStyle = designsystem.VmTypography.Label;
+                        androidx.compose.ui.text.TextStyle labelStyle = designsystem.VmTypography.Label;
                         s0.w3_2.b(chooseText, null, app.style.StatusColors.statusPalette(composer).accentColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
                         String hintText = la.c0_2.f0(R.string.feature_vmcreate_local_hint, composer);
-                        w2.o0_2 buttonStyle = designsystem.VmTypography.Button;
+                        androidx.compose.ui.text.TextStyle buttonStyle = designsystem.VmTypography.Button;
                         s0.w3_2.b(hintText, null, app.style.StatusColors.statusPalette(composer).textColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, buttonStyle, composer, 0, 0, 131066);
                         boolean loading = vmCreateUiState.localRomLoading;
                         boolean error = vmCreateUiState.localRomError;
@@ -355,7 +355,7 @@ public final class VmComposableLambda implements ya.f_2 {
                 }
             case 9:
                 {
-                    w.z1_2 listRowScope = (w.z1_2) arg0;
+                    androidx.compose.foundation.layout.RowScope listRowScope = (androidx.compose.foundation.layout.RowScope) arg0;
                     v0.f0_2 composer = (v0.f0_2) arg1;
                     int changed = ((Number) arg2).intValue();
                     za.j_2.g(listRowScope, "$this$VmListRow");
@@ -367,13 +367,13 @@ public final class VmComposableLambda implements ya.f_2 {
                         icons.VmIcons.Icon(a0.f2_2.s(R.drawable.core_designsystem_ic_globe, composer, 54, false, false), null, 0L, false, composer, 0, 14);
                         String fieldLabel = la.c0_2.f0(R.string.core_ui_deviceinfo_field_country, composer);
                         androidx.compose.ui.Modifier labelModifier = w.c2_2.p(modifierCompanion, designsystem.VmDimens.Dimen046);
-                        w2.o0_2 heroStyle = designsystem.VmTypography.Hero;
+                        androidx.compose.ui.text.TextStyle heroStyle = designsystem.VmTypography.Hero;
                         s0.w3_2.b(fieldLabel, labelModifier, app.style.StatusColors.statusPalette(composer).textColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, heroStyle, composer, 0, 0, 131064);
                         // The country is shown by the name derived from countryIso, not by the raw
                         // code.
                         String countryName = locale.CountryNames.displayName(((device.profile.DeviceInfo) captured).countryIso, composer);
                         androidx.compose.ui.Modifier weighted = listRowScope.a(1.0F, true);
-                        w2.o0_2 badgeStyle = designsystem.VmTypography.Badge;
+                        androidx.compose.ui.text.TextStyle badgeStyle = designsystem.VmTypography.Badge;
                         s0.w3_2.b(countryName, weighted, app.style.StatusColors.statusPalette(composer).accentColor, null, 0L, 0L, null, 0L, 0, false, 1, 0, badgeStyle, composer, 0, 24576, 114680);
                         la.c0_2.r(0, 3, null, null, composer);
                     }
@@ -381,7 +381,7 @@ public final class VmComposableLambda implements ya.f_2 {
                 }
             case 10:
                 {
-                    w.z1_2 listRowScope = (w.z1_2) arg0;
+                    androidx.compose.foundation.layout.RowScope listRowScope = (androidx.compose.foundation.layout.RowScope) arg0;
                     v0.f0_2 composer = (v0.f0_2) arg1;
                     int changed = ((Number) arg2).intValue();
                     app.backup.SelectedBackup selectedBackup = (app.backup.SelectedBackup) captured;
@@ -409,10 +409,10 @@ public final class VmComposableLambda implements ya.f_2 {
                         v0.p_2.F(composer, l2.g_2.h);
                         v0.p_2.J(materialized, composer, l2.g_2.d);
                         String displayName = selectedBackup.displayName;
-                        w2.o0_2 labelStyle = designsystem.VmTypography.Label;
+                        androidx.compose.ui.text.TextStyle labelStyle = designsystem.VmTypography.Label;
                         s0.w3_2.b(displayName, null, app.style.StatusColors.statusPalette(composer).accentColor, null, 0L, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer, 0, 24960, 110586);
                         String backupSummary = app.backup.BackupUi.formatBackupSummary(selectedBackup, composer);
-                        w2.o0_2 infoStyle = designsystem.VmTypography.Info;
+                        androidx.compose.ui.text.TextStyle infoStyle = designsystem.VmTypography.Info;
                         s0.w3_2.b(backupSummary, null, app.style.StatusColors.statusPalette(composer).textColor, null, 0L, 0L, null, 0L, 2, false, 1, 0, infoStyle, composer, 0, 24960, 110586);
                         composer.p(true);
                     }
@@ -420,7 +420,7 @@ public final class VmComposableLambda implements ya.f_2 {
                 }
             case 11:
                 {
-                    w.z1_2 listRowScope = (w.z1_2) arg0;
+                    androidx.compose.foundation.layout.RowScope listRowScope = (androidx.compose.foundation.layout.RowScope) arg0;
                     v0.f0_2 composer = (v0.f0_2) arg1;
                     int changed = ((Number) arg2).intValue();
                     za.j_2.g(listRowScope, "$this$VmListRow");
@@ -450,7 +450,7 @@ public final class VmComposableLambda implements ya.f_2 {
                         v0.p_2.F(composer, l2.g_2.h);
                         v0.p_2.J(materialized, composer, l2.g_2.d);
                         String pickText = la.c0_2.f0(R.string.feature_vmcreate_restore_pick, composer);
-                        w2.o0_2 labelStyle = designsystem.VmTypography.Label;
+                        androidx.compose.ui.text.TextStyle labelStyle = designsystem.VmTypography.Label;
                         s0.w3_2.b(pickText, null, app.style.StatusColors.statusPalette(composer).accentColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
                         Integer staging = createRestoreState.staging;
                         composer.Z(-59472105);
@@ -471,7 +471,7 @@ public final class VmComposableLambda implements ya.f_2 {
                                 composer.p(false);
                             }
                             composer.p(false);
-                            w2.o0_2 infoStyle = designsystem.VmTypography.Info;
+                            androidx.compose.ui.text.TextStyle infoStyle = designsystem.VmTypography.Info;
                             s0.w3_2.b(readingText, null, app.style.StatusColors.statusPalette(composer).textColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, infoStyle, composer, 0, 0, 131066);
                         }
                         composer.p(false);
@@ -533,7 +533,7 @@ public final class VmComposableLambda implements ya.f_2 {
                 }
             case 13:
                 {
-                    y.c_2 item = (y.c_2) arg0;
+                    androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) arg0;
                     v0.f0_2 composer = (v0.f0_2) arg1;
                     int changed = ((Number) arg2).intValue();
                     za.j_2.g(item, "$this$item");
@@ -550,7 +550,7 @@ public final class VmComposableLambda implements ya.f_2 {
                 }
             case 14:
                 {
-                    w.z1_2 listRowScope = (w.z1_2) arg0;
+                    androidx.compose.foundation.layout.RowScope listRowScope = (androidx.compose.foundation.layout.RowScope) arg0;
                     v0.f0_2 composer = (v0.f0_2) arg1;
                     int changed = ((Number) arg2).intValue();
                     za.j_2.g(listRowScope, "$this$VmListRow");
@@ -590,7 +590,7 @@ public final class VmComposableLambda implements ya.f_2 {
                         String displayName = transferTask.displayName;
                         app.vm.model.BackupState backupState = transferTask.progress;
                         boolean skipped = transferTask.skipped;
-                        w2.o0_2 labelStyle = designsystem.VmTypography.Label;
+                        androidx.compose.ui.text.TextStyle labelStyle = designsystem.VmTypography.Label;
                         s0.w3_2.b(displayName, null, app.style.StatusColors.statusPalette(composer).accentColor, null, 0L, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer, 0, 24960, 110586);
                         // A row nested inside the column, set up with the same sequence as the
                         // column.
@@ -612,7 +612,7 @@ public final class VmComposableLambda implements ya.f_2 {
                         // export label.
                         String directionText = la.c0_2.f0(transferTask.direction == app.vm.model.TransferDirection2.IMPORT ? R.string.feature_gallarel_direction_import
                                 : R.string.feature_gallarel_direction_export, composer);
-                        w2.o0_2 buttonStyle = designsystem.VmTypography.Button;
+                        androidx.compose.ui.text.TextStyle buttonStyle = designsystem.VmTypography.Button;
                         s0.w3_2.b(directionText, null, app.style.StatusColors.statusPalette(composer).textColor, null, 0L, 0L, null, 0L, 0, false, 1, 0, buttonStyle, composer, 0, 24576, 114682);
                         composer.Z(-70149828);
                         composer.Z(-91341132);
@@ -685,7 +685,7 @@ public final class VmComposableLambda implements ya.f_2 {
                         s0.w3_2.b(statusText, null, statusColor, null, 0L, 0L, null, 0L, 2, false, 1, 0, buttonStyle, composer, 0, 24960, 110586);
                         composer.p(true);
                         String targetPath = transferTask.targetPath;
-                        w2.o0_2 infoStyle = designsystem.VmTypography.Info;
+                        androidx.compose.ui.text.TextStyle infoStyle = designsystem.VmTypography.Info;
                         long pathColor = app.style.StatusColors.statusPalette(composer).textColor;
                         // The path is given the full row width.
                         s0.w3_2.b(targetPath, w.c2_2.e(modifierCompanion, 1.0F), pathColor, null, 0L, 0L, null, 0L, 4, false, 1, 0, infoStyle, composer, 48,
@@ -696,7 +696,7 @@ public final class VmComposableLambda implements ya.f_2 {
                 }
             case 15:
                 {
-                    w.z1_2 scaffoldScope = (w.z1_2) arg0;
+                    androidx.compose.foundation.layout.RowScope scaffoldScope = (androidx.compose.foundation.layout.RowScope) arg0;
                     v0.f0_2 composer = (v0.f0_2) arg1;
                     int changed = ((Number) arg2).intValue();
                     za.j_2.g(scaffoldScope, "$this$VmPageScaffold");
@@ -724,7 +724,7 @@ public final class VmComposableLambda implements ya.f_2 {
                 return renderSheetHeader(arg0, arg1, arg2);
             default:
                 {
-                    w.x_2 dialogScope = (w.x_2) arg0;
+                    androidx.compose.foundation.layout.ColumnScope dialogScope = (androidx.compose.foundation.layout.ColumnScope) arg0;
                     v0.f0_2 composer = (v0.f0_2) arg1;
                     int changed = ((Number) arg2).intValue();
                     za.j_2.g(dialogScope, "$this$VmDialogHost");
@@ -770,7 +770,7 @@ public final class VmComposableLambda implements ya.f_2 {
                             message = la.c0_2.f0(R.string.feature_vmplugins_removing, composer);
                             composer.p(false);
                         }
-                        w2.o0_2 badgeStyle = designsystem.VmTypography.Badge;
+                        androidx.compose.ui.text.TextStyle badgeStyle = designsystem.VmTypography.Badge;
                         s0.w3_2.b(message, null, app.style.StatusColors.statusPalette(composer).accentColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 0, 0,
                                 131066);
                         composer.p(true);

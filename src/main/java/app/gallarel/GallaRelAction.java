@@ -14,13 +14,13 @@ public final class GallaRelAction implements ya.e_2 {
     public final boolean enabled;
     public final ya.a_2 filter;
     public final boolean flag;
-    public final y.r_2 leftSide;
-    public final y.r_2 rightSide;
+    public final androidx.compose.foundation.lazy.LazyListState leftSide;
+    public final androidx.compose.foundation.lazy.LazyListState rightSide;
 
     public GallaRelAction(String path, GallaRelUiState state, ya.c_2 transform, float scale,
                          String label, boolean enabled, ya.a_2 filter,
-                         boolean flag, y.r_2 leftSide,
-                         y.r_2 rightSide, int changedFlags) {
+                         boolean flag, androidx.compose.foundation.lazy.LazyListState leftSide,
+                         androidx.compose.foundation.lazy.LazyListState rightSide, int changedFlags) {
         this.path = path;
         this.state = state;
         this.transform = transform;
@@ -40,8 +40,8 @@ public final class GallaRelAction implements ya.e_2 {
 
         String label = this.label;
         boolean flag = this.flag;
-        y.r_2 leftSide = this.leftSide;
-        y.r_2 rightSide = this.rightSide;
+        androidx.compose.foundation.lazy.LazyListState leftSide = this.leftSide;
+        androidx.compose.foundation.lazy.LazyListState rightSide = this.rightSide;
         boolean enabled = this.enabled;
         ya.a_2 filter = this.filter;
         float scale = this.scale;

@@ -56,7 +56,7 @@ import app.insets.s1_2
 
 public fun NavigationHost(
     modifier: androidx.compose.ui.Modifier,
-    store: z.t_2,
+    store: androidx.compose.foundation.lazy.grid.LazyGridState,
     measureConfig: z.c_2,
     viewModel: s1_2,
     state: s.r0_2,
@@ -788,7 +788,7 @@ public fun setNavGraph(
             // Re-resolves each back stack entry by walking its destination hierarchy from the root
             // down. Each entry then points at the node instances now held in the graph.
             for (item in backQueue) {
-                val entry = item as s4.l_2
+                val entry = item as androidx.navigation.NavBackStackEntry
                 val reversedHierarchy = la.n_2.q0(gb.m_2.t0(io.sentry.config.a_2.M(entry.b)))
                 var current: s4.a0_2 = navController.c!!
                 val iterator = reversedHierarchy.iterator()
@@ -859,7 +859,7 @@ public fun setNavGraph(
         val visibleBackStack = visibleBackStackSlot as l2_2
         // The last visible entry drives the transition. On an empty visible stack the whole
         // transition block is skipped, but its group is still opened and closed.
-        val lastEntry = la.n_2.H0(visibleBackStack.value as List<*>) as s4.l_2?
+        val lastEntry = la.n_2.H0(visibleBackStack.value as List<*>) as androidx.navigation.NavBackStackEntry?
         var zIndicesSlot = composer.N()
         if (zIndicesSlot == empty) {
             zIndicesSlot = LinkedHashMap<Any?, Any?>()

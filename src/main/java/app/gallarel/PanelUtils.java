@@ -133,7 +133,7 @@ public abstract class PanelUtils {
      * The bits of the six queried arguments are OR-ed onto i2 and compared, under mask 0x92493,
      * with 599186 (0x92492). str2 adds bits only through i2.
      */
-    public static final void SettingsItem(y1.e_2 painter, int i, String str, String str2, boolean z, boolean z2, ya.c_2 function1, v0.f0_2 composer, int i2) {
+    public static final void SettingsItem(androidx.compose.ui.graphics.vector.ImageVector painter, int i, String str, String str2, boolean z, boolean z2, ya.c_2 function1, v0.f0_2 composer, int i2) {
         composer.b0(-2100565823);
         if (((i2 | (composer.f(painter) ? 4 : 2) | (composer.d(i) ? 32 : 16) | (composer.f(str) ? 256 : 128)
                 | (composer.g(z) ? 16384 : 8192) | (composer.g(z2) ? 131072 : 65536)
@@ -195,7 +195,7 @@ public abstract class PanelUtils {
             v0.c_2 empty = v0.j_2.a;
             // The source is created only when nothing is stored, then reused. That way the click
             // handler and the button indication below share the same instance.
-            u.k_2 interactionSource = (u.k_2) (rememberedSource == empty ? org.bouncycastle.jcajce.provider.digest.a_2.s(composer) : rememberedSource);
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (rememberedSource == empty ? org.bouncycastle.jcajce.provider.digest.a_2.s(composer) : rememberedSource);
             composer.p(false);
             long containerColor;
             // When z2 is set, the container color is derived from tint at 0.14 and the palette
@@ -280,7 +280,7 @@ public abstract class PanelUtils {
             v0.p_2.J(buttonLocalMap, composer, setLocalMap);
             org.bouncycastle.jcajce.provider.digest.a_2.u(buttonKeyHash, composer, setKeyHash, composer, initializer);
             v0.p_2.J(buttonMaterialized, composer, setModifier);
-            w2.o0_2 textStyle = TextStyles.callout;
+            androidx.compose.ui.text.TextStyle textStyle = TextStyles.callout;
             long textColor;
             if (z2) {
                 composer.Z(1230885477);

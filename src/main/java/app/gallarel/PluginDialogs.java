@@ -136,7 +136,7 @@ public abstract class PluginDialogs {
     /**
      * Progress dialog with a title, a progress fraction and an optional icon.
      */
-    public static final void ProgressDialog(String title, float fraction, String testTag, y1.e_2 icon,
+    public static final void ProgressDialog(String title, float fraction, String testTag, androidx.compose.ui.graphics.vector.ImageVector icon,
             v0.f0_2 composer, int changed, int defaults) {
         composer.b0(-1301668830);
         int dirty = (composer.f(title) ? 4 : 2) | changed | (composer.c(fraction) ? 32 : 16);
@@ -166,7 +166,7 @@ public abstract class PluginDialogs {
         }
         // The resolved icon, not the raw argument, goes into the restart, so a rerun sees the same
         // value.
-        y1.e_2 shownIcon = icon;
+        androidx.compose.ui.graphics.vector.ImageVector shownIcon = icon;
         o1_2 scope = composer.s();
         if (scope != null) {
             scope.d = new ProgressDialogRestart(title, fraction, testTag, shownIcon, changed, defaults);
@@ -176,7 +176,7 @@ public abstract class PluginDialogs {
     /**
      * Title, message and buttons of the confirm dialog for pending plugin changes.
      */
-    public static final void ConfirmDialogContent(w.x_2 column, ArrayList changes, ya.a_2 onConfirm,
+    public static final void ConfirmDialogContent(androidx.compose.foundation.layout.ColumnScope column, ArrayList changes, ya.a_2 onConfirm,
             ya.a_2 onDismiss, v0.f0_2 composer, int changed) {
         composer.b0(637188724);
         int dirty;

@@ -189,7 +189,7 @@ class TransferContinuation private constructor(
             1 -> {
                 val scope = receiver as CoroutineScope
                 val state = subject as o.x0_2
-                val targetState = target as s4.l_2
+                val targetState = target as androidx.navigation.NavBackStackEntry
                 // When the current value is not the target, work is handed off only if a
                 // transition exists. Otherwise this does nothing.
                 if (state.c.value != targetState) {

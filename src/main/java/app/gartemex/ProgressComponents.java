@@ -76,7 +76,7 @@ public abstract class ProgressComponents {
       if ((dirty & 0x93) == 146 && composer.B()) {
          composer.T();
       } else {
-         e0.d_2 shape = e0.e_2.a(CornerRadii.button);
+         androidx.compose.foundation.shape.RoundedCornerShape shape = e0.e_2.a(CornerRadii.button);
          androidx.compose.ui.Modifier buttonModifier = h0_2.w(q.n_2.k(p1.g_2.b(c2_2.b(0.0F, Sizes.minTouchTarget, 1), shape), false, null, new t2.j_2(0), onBack, 11), tag);
          androidx.compose.ui.Alignment center = l1.b_2.e;
          MeasurePolicy measurePolicy = w.o_2.d(center, false);
@@ -155,7 +155,7 @@ public abstract class ProgressComponents {
          if (!isNaN) {
             fraction = FileHelpers.coerceInFloat(progress, 0.0F, 1.0F);
          }
-         e0.d_2 shape = e0.e_2.a(barRadius);
+         androidx.compose.foundation.shape.RoundedCornerShape shape = e0.e_2.a(barRadius);
          float width = barWidth;
          androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
          androidx.compose.ui.Modifier track = p1.g_2.b(c2_2.f(c2_2.p(modifierCompanion, width), barPadding), shape);
@@ -495,7 +495,7 @@ public abstract class ProgressComponents {
          // moves from bits 16-18 to 10-12, and timerKey moves from dirty2 bits 1-3 to 13-15.
          ProgressDetails(name, progress, stageText, done, timerKey, composer, dirty & 0x3fe | dirty >> 6 & 0x1c00 | dirty2 << 12 & 0xe000);
          androidx.compose.ui.Alignment bottomCenter = l1.b_2.t;
-         w.s_2 boxScope = w.s_2.a;
+         androidx.compose.foundation.layout.BoxScope boxScope = w.s_2.a;
          androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
          androidx.compose.ui.Modifier bottomModifier = w.c_2.C(w.c_2.A(w.c_2.I(boxScope.a(modifierCompanion, bottomCenter), w.c_2.e), Spacing.screenHorizontal, 0.0F, 2), 0.0F, 0.0F, 0.0F, pageSpacing, 7);
          androidx.compose.ui.Alignment.Horizontal centerHorizontally = l1.b_2.w1;

@@ -146,7 +146,7 @@ public abstract class VmBootScreen {
             i2 |= composer.h(function0) ? 256 : 128;
         }
         if ((i2 & 147) != 146 || !composer.B()) {
-            i3.c_2 density = (i3.c_2) composer.j(j1_2.h);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.j(j1_2.h);
             String lowerCase = bootVariant.name().toLowerCase(Locale.ROOT);
             za.j_2.f(lowerCase, "toLowerCase(...)");
             composer2 = composer;
@@ -203,9 +203,9 @@ public abstract class VmBootScreen {
             } finally {
                 builder.e(pushStyle);
             }
-            w2.f_2 annotatedString = builder.h();
+            androidx.compose.ui.text.AnnotatedString annotatedString = builder.h();
             long j2 = VmBootColors.colorShadow;
-            a3.k_2 medium = a3.k_2.e;
+            androidx.compose.ui.text.font.FontWeight medium = a3.k_2.e;
             long letterSpacing = CommonKt.packFloat(wordmark.letterSpacing, 4294967296L);
             androidx.compose.ui.Modifier fillMaxSize = w.c2_2.a;
             androidx.compose.ui.Alignment center = l1.b_2.e;
@@ -234,7 +234,7 @@ public abstract class VmBootScreen {
      * With a null f, only the halo is drawn, using the fixed VmBootSpecs.dustOpacity. With a
      * progress value, the later layers are drawn over the earlier ones in source order.
      */
-    public static final void drawBootAnimation(u1.d_2 drawScope, Float f, float f2, VmBootPalette vmBootPalette) {
+    public static final void drawBootAnimation(androidx.compose.ui.graphics.drawscope.DrawScope drawScope, Float f, float f2, VmBootPalette vmBootPalette) {
         VmBootFade vmBootFade;
         VmBootPalette vmBootPalette2 = vmBootPalette;
         VmBootEasing easeInOut = VmBootSpecs.easeInOut;

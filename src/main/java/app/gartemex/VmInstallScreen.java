@@ -216,7 +216,7 @@ public abstract class VmInstallScreen {
             i2 |= composer.h(function02) ? 2048 : 1024;
         }
         if ((i2 & 1171) != 1170 || !composer.B()) {
-            i3.c_2 density = (i3.c_2) composer.j(j1_2.h);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.j(j1_2.h);
             // Locale.ROOT keeps the tag independent of the device language. "Lg" becomes "lg".
             String lowerCase = "Lg".toLowerCase(Locale.ROOT);
             za.j_2.f(lowerCase, "toLowerCase(...)");

@@ -4,7 +4,7 @@ import app.textfield.d0_2;
 
 import app.rom.task.j2_2;
 
-import y.r_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 public final class SourceWrapper {
     public final j2_2 source;
@@ -23,7 +23,7 @@ public final class SourceWrapper {
         this.target = composeLambda;
     }
 
-    public SourceWrapper(r_2 listState, DeviceDefaults extra) {
+    public SourceWrapper(LazyListState listState, DeviceDefaults extra) {
         this.kind = 0;
         this.source = listState;
         this.target = extra;

@@ -69,7 +69,7 @@ import app.insets.s1_2;
 
 import app.semantics.l_2;
 
-import y.r_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import y.u_2;
 
 import app.vm2.x1_2;
@@ -80,7 +80,7 @@ public abstract class UtilsKt {
    public static final int DEFAULT_FLAGS = 0;
    public static final Object LOCK = new Object();
 
-   public static final void ShowSettingsRow(int changed, int defaultMask, l1.c_2 alignment, Modifier modifier, i_2 overscroll, r0_2 flingBehavior, f0_2 composer, w.h_2 arrangement, o1_2 padding, r_2 state, ya.c_2 content, boolean enabled) {
+   public static final void ShowSettingsRow(int changed, int defaultMask, l1.c_2 alignment, Modifier modifier, i_2 overscroll, r0_2 flingBehavior, f0_2 composer, w.h_2 arrangement, o1_2 padding, LazyListState state, ya.c_2 content, boolean enabled) {
       composer.b0(53695811);
       int dirty;
       if ((changed & 6) == 0) {
@@ -89,7 +89,7 @@ public abstract class UtilsKt {
          dirty = changed;
       }
 
-      r_2 currentState;
+      LazyListState currentState;
       if ((changed & 0x30) == 0) {
          int stateBits;
          if ((defaultMask & 2) == 0) {

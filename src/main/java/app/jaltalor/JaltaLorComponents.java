@@ -291,7 +291,7 @@ public abstract class JaltaLorComponents {
             s0.c0_2.b(f2_2.s(R.drawable.core_designsystem_ic_info, composer, 54, false, false), null, c2_2.l(androidx.compose.ui.Modifier.Companion, iconSize),
                     StatusColors.current(composer).content, composer, 432, 0);
             String stringRes = la.c0_2.f0(R.string.feature_vmlist_rom_update_notes_unavailable, composer);
-            w2.o0_2 textStyle = TextStyles.Menu;
+            androidx.compose.ui.text.TextStyle textStyle = TextStyles.Menu;
             w3_2.b(stringRes, null, StatusColors.current(composer).content, null, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
             composer.p(true);
         }

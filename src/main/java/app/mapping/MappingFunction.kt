@@ -68,7 +68,7 @@ public class MappingFunction(val kind: Int) : Function1<Any, Any> {
                     event.flags or 32, event.source,
                 )
             }
-        11 -> g4.a_2(true)
+        11 -> androidx.datastore.preferences.core.MutablePreferences(true)
         // Caps the string at 8192 characters.
         12 -> (value as String).take(8192)
         13 -> {
@@ -136,7 +136,7 @@ public class MappingFunction(val kind: Int) : Function1<Any, Any> {
                 "VM " + intValue + ": system=" + system + " android=" + android + " status=" + status
             }
         22 -> {
-                val receiver = value as t2.z_2
+                val receiver = value as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 receiver.a(t2.v_2.e, Unit)
                 Unit
             }
@@ -156,7 +156,7 @@ public class MappingFunction(val kind: Int) : Function1<Any, Any> {
         27 -> Unit
         28 -> Unit
         else -> {
-                val receiver = value as t2.z_2
+                val receiver = value as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 t2.x_2.f(receiver, 0)
                 Unit
             }

@@ -259,7 +259,7 @@ public final class SwitchTask implements ya.a_2 {
                     {
                         t2_2 viewModel = (t2_2) first;
                         i8.m_2 request = (i8.m_2) second;
-                        d.k_2 launcher = (d.k_2) third;
+                        androidx.activity.compose.ManagedActivityResultLauncher launcher = (androidx.activity.compose.ManagedActivityResultLauncher) third;
                         ya.a_2 launch = new a2_2(request, 19, launcher);
                         try {
                             // Only ActivityNotFoundException is caught. Each retry rebuilds the

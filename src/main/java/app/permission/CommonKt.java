@@ -188,37 +188,37 @@ public abstract class CommonKt {
         return refined - (refined - value / (refined * refined)) * 0.33333334F;
     }
 
-    public static y1.e_2 folderIcon(f0_2 composer) {
+    public static androidx.compose.ui.graphics.vector.ImageVector folderIcon(f0_2 composer) {
         composer.Z(1427350226);
-        y1.e_2 painter = iconPainter(R.drawable.core_designsystem_ic_folder, composer, 6);
+        androidx.compose.ui.graphics.vector.ImageVector painter = iconPainter(R.drawable.core_designsystem_ic_folder, composer, 6);
         composer.p(false);
         return painter;
     }
 
-    public static y1.e_2 globeIcon(f0_2 composer) {
+    public static androidx.compose.ui.graphics.vector.ImageVector globeIcon(f0_2 composer) {
         composer.Z(-312728050);
-        y1.e_2 painter = iconPainter(R.drawable.core_designsystem_ic_globe, composer, 6);
+        androidx.compose.ui.graphics.vector.ImageVector painter = iconPainter(R.drawable.core_designsystem_ic_globe, composer, 6);
         composer.p(false);
         return painter;
     }
 
-    public static y1.e_2 hashIcon(f0_2 composer) {
+    public static androidx.compose.ui.graphics.vector.ImageVector hashIcon(f0_2 composer) {
         composer.Z(1134003730);
-        y1.e_2 painter = iconPainter(R.drawable.core_designsystem_ic_hash, composer, 6);
+        androidx.compose.ui.graphics.vector.ImageVector painter = iconPainter(R.drawable.core_designsystem_ic_hash, composer, 6);
         composer.p(false);
         return painter;
     }
 
-    public static y1.e_2 gearIcon(f0_2 composer) {
+    public static androidx.compose.ui.graphics.vector.ImageVector gearIcon(f0_2 composer) {
         composer.Z(-467337678);
-        y1.e_2 painter = iconPainter(R.drawable.core_designsystem_ic_gear, composer, 6);
+        androidx.compose.ui.graphics.vector.ImageVector painter = iconPainter(R.drawable.core_designsystem_ic_gear, composer, 6);
         composer.p(false);
         return painter;
     }
 
-    public static y1.e_2 monitorIcon(f0_2 composer) {
+    public static androidx.compose.ui.graphics.vector.ImageVector monitorIcon(f0_2 composer) {
         composer.Z(781828466);
-        y1.e_2 painter = iconPainter(R.drawable.core_designsystem_ic_monitor, composer, 6);
+        androidx.compose.ui.graphics.vector.ImageVector painter = iconPainter(R.drawable.core_designsystem_ic_monitor, composer, 6);
         composer.p(false);
         return painter;
     }
@@ -232,9 +232,9 @@ public abstract class CommonKt {
         return packTextUnit(value, 4294967296L);
     }
 
-    public static y1.e_2 wifiIcon(f0_2 composer) {
+    public static androidx.compose.ui.graphics.vector.ImageVector wifiIcon(f0_2 composer) {
         composer.Z(-898187662);
-        y1.e_2 painter = iconPainter(R.drawable.core_designsystem_ic_wifi, composer, 6);
+        androidx.compose.ui.graphics.vector.ImageVector painter = iconPainter(R.drawable.core_designsystem_ic_wifi, composer, 6);
         composer.p(false);
         return painter;
     }
@@ -804,7 +804,7 @@ public abstract class CommonKt {
             }
             composer.p(false);
             String statusText = c0_2.f0(l9.j_2.I(status), composer);
-            w2.o0_2 textStyle = TextStyles.body;
+            androidx.compose.ui.text.TextStyle textStyle = TextStyles.body;
             w3_2.b(statusText, null, StatusColors.current(composer).secondaryText, null, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
             composer.Z(-276251910);
             boolean canRetry = status.isDeleteFailed();
@@ -1193,9 +1193,9 @@ public abstract class CommonKt {
         return null;
     }
 
-    public static y1.e_2 iconPainter(int resId, f0_2 composer, int changed) {
+    public static androidx.compose.ui.graphics.vector.ImageVector iconPainter(int resId, f0_2 composer, int changed) {
         composer.Z(-265222189);
-        y1.e_2 painter = hc.h_2.N(resId, composer, changed << 3 & 0x70 | 6);
+        androidx.compose.ui.graphics.vector.ImageVector painter = hc.h_2.N(resId, composer, changed << 3 & 0x70 | 6);
         composer.p(false);
         return painter;
     }

@@ -12,7 +12,7 @@ public final class BoxContent implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        w.z1_2 scope = (w.z1_2) obj;
+        androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) obj;
         v0.f0_2 composer = (v0.f0_2) obj2;
         int changed = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(scope, "<this>");

@@ -42,7 +42,7 @@ public abstract class PermissionSharingRow {
      * colour.
      */
     public static final void ShowRow(int titleRes, Integer descriptionRes, boolean allowed, List permissions, String tag,
-            ya.c_2 onChange, y1.e_2 icon, boolean enabled, boolean showDivider, boolean toggleEnabled, MatchMode matchMode,
+            ya.c_2 onChange, androidx.compose.ui.graphics.vector.ImageVector icon, boolean enabled, boolean showDivider, boolean toggleEnabled, MatchMode matchMode,
             PermissionStore permissionStore, v0.f0_2 composer, int changed, int changed1, int defaults) {
         MatchMode matchMode2;
         PermissionStore permissionStore2;
@@ -324,7 +324,7 @@ public abstract class PermissionSharingRow {
         }
         ya.c_2 onPermissionResult = (ya.c_2) N5;
         composer.p(false);
-        d.k_2 permissionLauncher = hc.h_2.F(permissionContract, onPermissionResult, composer, 0);
+        androidx.activity.compose.ManagedActivityResultLauncher permissionLauncher = hc.h_2.F(permissionContract, onPermissionResult, composer, 0);
         g.a_2 settingsContract = new g.a_2(3);
         composer.Z(2118253912);
         boolean f4 = composer.f(state) | composer.f(onChangeState) | composer.h(permissionLauncher);
@@ -340,7 +340,7 @@ public abstract class PermissionSharingRow {
         }
         ya.c_2 onSettingsResult = (ya.c_2) N6;
         composer.p(false);
-        d.k_2 settingsLauncher = hc.h_2.F(settingsContract, onSettingsResult, composer, 0);
+        androidx.activity.compose.ManagedActivityResultLauncher settingsLauncher = hc.h_2.F(settingsContract, onSettingsResult, composer, 0);
         composer.Z(2118277357);
         boolean f6 = composer.f(state) | composer.f(providerState);
         Object N7 = composer.N();
@@ -375,7 +375,7 @@ public abstract class PermissionSharingRow {
     /**
      * The transition is applied first. Only a SETTINGS action then opens a settings screen.
      */
-    public static final void launchAppSettings(d.k_2 launcher, ya.a_2 intentFactory, Context context, String tag, PermissionStateMachine stateMachine,
+    public static final void launchAppSettings(androidx.activity.compose.ManagedActivityResultLauncher launcher, ya.a_2 intentFactory, Context context, String tag, PermissionStateMachine stateMachine,
             v0.w0_2 state, v0.w0_2 onChangeState, HostPermissionTransition transition) {
         applyResult(state, onChangeState, transition);
         if (transition.action != PermissionAction.SETTINGS) {

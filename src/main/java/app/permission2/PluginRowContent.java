@@ -61,7 +61,7 @@ public final class PluginRowContent implements ya.f_2 {
     public final Object e(Object object, Object object2, Object object3) {
         switch (this.kind) {
             case 0: {
-                w.z1_2 rowScope = (w.z1_2) object;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) object;
                 v0.f0_2 composer = (v0.f0_2) object2;
                 int n = ((Number) object3).intValue();
                 za.j_2.g(rowScope, "$this$VmListRow");
@@ -114,7 +114,7 @@ public final class PluginRowContent implements ya.f_2 {
                 return ka.r_2.a;
             }
             default: {
-                w.z1_2 rowScope = (w.z1_2) object;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) object;
                 v0.f0_2 composer = (v0.f0_2) object2;
                 int n = ((Number) object3).intValue();
                 VmPluginsUiState uiState = (VmPluginsUiState) this.action;

@@ -30,7 +30,7 @@ public final class VisibilityContent implements ya.f_2 {
     public final Object e(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                w.x_2 areaScope = (w.x_2) obj;
+                androidx.compose.foundation.layout.ColumnScope areaScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 v0.f0_2 composer = (v0.f0_2) obj2;
                 int intValue = ((Number) obj3).intValue();
                 za.j_2.g(areaScope, "$this$VmExpandArea");

@@ -19,7 +19,7 @@ public final class PluginListSection implements ya.f_2 {
     public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
         switch (mode) {
             case 0:
-                w.x_2 scope = (w.x_2) scopeArg;
+                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 za.j_2.g(scope, "$this$VmList");
@@ -54,7 +54,7 @@ public final class PluginListSection implements ya.f_2 {
                 }
                 return ka.r_2.a;
             default:
-                w.x_2 scope2 = (w.x_2) scopeArg;
+                androidx.compose.foundation.layout.ColumnScope scope2 = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                 v0.f0_2 composer2 = (v0.f0_2) composerArg;
                 int changed2 = ((Number) changedArg).intValue();
                 za.j_2.g(scope2, "$this$VmList");

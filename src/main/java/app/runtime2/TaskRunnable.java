@@ -131,7 +131,7 @@ public final class TaskRunnable implements ya.a_2 {
             case 9:
                 MapProjection mapProjection = (MapProjection) this.first;
                 MapSizeInput mapSizeInput = (MapSizeInput) this.second;
-                i3.c_2 density = mapSizeInput.density;
+                androidx.compose.ui.unit.Density density = mapSizeInput.density;
                 long boundsPacked = ((r1.d_2) mapSizeInput.boundsSize.getValue()).a;
                 long contentPacked = ((r1.d_2) mapSizeInput.contentSize.getValue()).a;
                 mapProjection.getClass();
@@ -173,7 +173,7 @@ public final class TaskRunnable implements ya.a_2 {
                 return new PlaceholderSize((packedWidth << 32) | (packedHeight & 4294967295L));
             case 10:
                 z.h_2 settingsSnapshot = (z.h_2) ((LoadNameContinuation) this.first).getValue();
-                z.t_2 settingsStore = (z.t_2) this.second;
+                androidx.compose.foundation.lazy.grid.LazyGridState settingsStore = (androidx.compose.foundation.lazy.grid.LazyGridState) this.second;
                 a0.c2_2 taggedValue = new a0.c2_2((eb.g_2) settingsStore.d.f.getValue(), settingsSnapshot);
                 return new z.i_2(settingsStore, settingsSnapshot, taggedValue);
             case 11:

@@ -1,6 +1,6 @@
 package app.screen;
 
-import j2.w_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import s1.n0_2;
 
 public final class ClickHandler implements ya.c_2 {
@@ -21,7 +21,7 @@ public final class ClickHandler implements ya.c_2 {
         // passes $eta's weight for $plan to the layer through c.
         switch (classId) {
             case 0:
-                w_2 coords = (w_2) p1;
+                LayoutCoordinates coords = (LayoutCoordinates) p1;
                 za.j_2.g(coords, "it");
                 String token = $plan;
                 za.j_2.g(token, "key");

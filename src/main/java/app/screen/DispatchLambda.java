@@ -6,7 +6,7 @@ import app.vmlist.VmListHomeKt;
 
 /**
  * Routes to one of three composables by kind. The target must match: a ya.c_2 for kinds 0 and 1, a
- * q.v1_2 for any other kind. A mismatch fails at the cast.
+ * androidx.compose.foundation.ScrollState for any other kind. A mismatch fails at the cast.
  */
 public final class DispatchLambda implements ya.e_2 {
     public final int kind;
@@ -56,7 +56,7 @@ public final class DispatchLambda implements ya.e_2 {
                 }
             default:
                 {
-                    q.v1_2 state = (q.v1_2) this.target;
+                    androidx.compose.foundation.ScrollState state = (androidx.compose.foundation.ScrollState) this.target;
                     v0.f0_2 composer = (v0.f0_2) p0;
                     ((Integer) p1).intValue();
                     int changedFlags = v0.p_2.L(this.flags | 1);

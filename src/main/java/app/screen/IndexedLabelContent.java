@@ -31,7 +31,7 @@ public final class IndexedLabelContent implements Function2 {
       } else {
          int value = this.index;
          String text = String.valueOf(value);
-         w2.o0_2 style = ScreenEditorKt.deleteButtonTextStyle;
+         androidx.compose.ui.text.TextStyle style = ScreenEditorKt.deleteButtonTextStyle;
          long color;
          if (value == this.selectedIndex) {
             composer.Z(-1534698159);

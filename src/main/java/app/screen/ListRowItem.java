@@ -19,14 +19,14 @@ import app.insets.z1_2;
  * The content of a list row: an icon, a mode-dependent text pair, then a chevron.
  */
 public final class ListRowItem implements ya.f_2 {
-    public final y1.e_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final RefreshRowStyle mode;
     public final String label;
     public final boolean enabled;
     public final String value;
     public final String hint;
 
-    public ListRowItem(y1.e_2 icon, RefreshRowStyle mode, String label, boolean enabled, String value, String hint) {
+    public ListRowItem(androidx.compose.ui.graphics.vector.ImageVector icon, RefreshRowStyle mode, String label, boolean enabled, String value, String hint) {
         this.icon = icon;
         this.mode = mode;
         this.label = label;
@@ -57,25 +57,25 @@ public final class ListRowItem implements ya.f_2 {
                 // The hint has a fixed width from Dimens.dimen046, and the value fills the rest of
                 // the row through weight 1.
                 androidx.compose.ui.Modifier hintModifier = c2_2.p(androidx.compose.ui.Modifier.Companion, Dimens.dimen046);
-                w2.o0_2 textStyle2 = TextStyles.Hero;
+                androidx.compose.ui.text.TextStyle textStyle2 = TextStyles.Hero;
                 long titleColor = StatusColors.statusPalette(composer).titleColor;
                 w3_2.b(this.hint, hintModifier, titleColor, null, 0L, 0L, null, 0L, 0, false, 1, 0, textStyle2, composer, 0, 24576, 114680);
                 androidx.compose.ui.Modifier valueModifier = rowScope.a(1.0F, true);
-                w2.o0_2 badgeStyle = TextStyles.Badge;
+                androidx.compose.ui.text.TextStyle badgeStyle = TextStyles.Badge;
                 long valueColor = StatusColors.statusPalette(composer).valueColor;
                 w3_2.b(this.value, valueModifier, valueColor, null, 0L, 0L, null, 0L, 2, false, 1, 0, badgeStyle, composer, 0, 24960, 110584);
                 composer.p(false);
             } else {
                 composer.Z(1297409478);
                 androidx.compose.ui.Modifier labelModifier = rowScope.a(1.0F, true);
-                w2.o0_2 textStyle = TextStyles.Label;
+                androidx.compose.ui.text.TextStyle textStyle = TextStyles.Label;
                 long valueColor = StatusColors.statusPalette(composer).valueColor;
                 VmComposeUtils.TitleText(this.label, this.enabled, labelModifier, textStyle, valueColor, 0, composer, 0, 32);
-                w2.o0_2 badgeStyle = TextStyles.Badge;
+                androidx.compose.ui.text.TextStyle badgeStyle = TextStyles.Badge;
                 boolean isEnabled = this.enabled;
                 // When disabled, the value's style and color change along with the label's enabled
                 // flag.
-                w2.o0_2 valueStyle = VmComposeUtils.withBoldIfNeeded(badgeStyle, isEnabled);
+                androidx.compose.ui.text.TextStyle valueStyle = VmComposeUtils.withBoldIfNeeded(badgeStyle, isEnabled);
                 long valueTextColor = VmComposeUtils.colorOrDefault(isEnabled, StatusColors.statusPalette(composer).secondaryColor, composer);
                 w3_2.b(this.value, null, valueTextColor, null, 0L, 0L, null, 0L, 2, false, 1, 0, valueStyle, composer, 0, 24960, 110586);
                 composer.p(false);

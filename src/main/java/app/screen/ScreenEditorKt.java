@@ -58,7 +58,7 @@ public abstract class ScreenEditorKt {
     /**
      * Used for the DPI value text in dpiSelector.
      */
-    public static final w2.o0_2 deleteButtonTextStyle =
+    public static final androidx.compose.ui.text.TextStyle deleteButtonTextStyle =
             w2.o0_2.a(TextStyles.HEADING, 0L, 0L, a3.k_2.c, null, 0L, 0L, 0L, null, null, 16777211);
     /**
      * Padding handed to ScreenPreviewHost for the preview box.
@@ -83,8 +83,8 @@ public abstract class ScreenEditorKt {
         if (((changed | (composer.h(onDelete) ? 4 : 2)) & 3) == 2 && composer.B()) {
             composer.T();
         } else {
-            i3.c_2 density = (i3.c_2) composer.j(j1_2.h);
-            w2.o0_2 labelStyle = TextStyles.LABEL;
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.j(j1_2.h);
+            androidx.compose.ui.text.TextStyle labelStyle = TextStyles.LABEL;
             float minHeight = density.w(labelStyle.b.c);
             androidx.compose.ui.Modifier sized = c2_2.s(c2_2.f(androidx.compose.ui.Modifier.Companion, minHeight), 1);
             float minSize = TouchTarget.MIN_SIZE;
@@ -351,7 +351,7 @@ public abstract class ScreenEditorKt {
                     composer, 384, 0);
             String timesLabel = la.c0_2.f0(R.string.core_ui_screen_times, composer);
             androidx.compose.ui.Modifier timesModifier = w.c_2.C(modifier, 0.0F, 0.0F, 0.0F, wideGap, 7);
-            w2.o0_2 captionStyle = TextStyles.CAPTION;
+            androidx.compose.ui.text.TextStyle captionStyle = TextStyles.CAPTION;
             w3_2.b(timesLabel, timesModifier, AppColors.current(composer).onSurfaceVariant, null, 0L, 0L, null, 0L, 0,
                     false, 0, 0, captionStyle, composer, 48, 0, 131064);
             labeledField(la.c0_2.f0(R.string.core_ui_screen_height, composer), rowScope.a(1.0F, true),
@@ -383,7 +383,7 @@ public abstract class ScreenEditorKt {
         } else {
             float topPadding = Spacing.ITEM_SPACING;
             androidx.compose.ui.Modifier modifier = m2.h0_2.w(w.c_2.C(androidx.compose.ui.Modifier.Companion, 0.0F, topPadding, 0.0F, 0.0F, 13), tag);
-            w2.o0_2 messageStyle = TextStyles.MESSAGE;
+            androidx.compose.ui.text.TextStyle messageStyle = TextStyles.MESSAGE;
             w3_2.b(message, modifier, AppColors.current(composer).error, null, 0L, 0L, null, 0L, 0, false, 0, 0,
                     messageStyle, composer, dirty & 0xe, 0, 131064);
         }
@@ -494,7 +494,7 @@ public abstract class ScreenEditorKt {
             v0.p_2.J(keyHash, composer, l2.g_2.g);
             v0.p_2.F(composer, l2.g_2.h);
             v0.p_2.J(materialized, composer, l2.g_2.d);
-            w2.o0_2 subtitleStyle = TextStyles.SUBTITLE;
+            androidx.compose.ui.text.TextStyle subtitleStyle = TextStyles.SUBTITLE;
             w3_2.b(label, null, AppColors.current(composer).onSurfaceVariant, null, 0L, 0L, null, 0L, 0, false, 1, 0,
                     subtitleStyle, composer, dirty & 0xe, 24576, 114682);
             content.n(composer, 6);
@@ -738,7 +738,7 @@ public abstract class ScreenEditorKt {
                     String usageText = la.c0_2.g0(R.string.core_ui_screen_usage, new Object[]{usage}, composer);
                     androidx.compose.ui.Modifier usageModifier = m2.h0_2.w(w.c_2.C(baseModifier, 0.0F, itemGap, 0.0F, 0.0F, 13),
                             "screen.editor.usage");
-                    w2.o0_2 subtitleStyle = TextStyles.SUBTITLE;
+                    androidx.compose.ui.text.TextStyle subtitleStyle = TextStyles.SUBTITLE;
                     w3_2.b(usageText, usageModifier, StatusColors.current(composer).neutral.secondary, null, 0L, 0L,
                             null, 0L, 0, false, 0, 0, subtitleStyle, composer, 48, 0, 131064);
                 }

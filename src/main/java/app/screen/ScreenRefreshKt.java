@@ -67,11 +67,11 @@ public abstract class ScreenRefreshKt {
         if ((dirty1 & 0x93) == 146 && composer.B()) {
             composer.T();
         } else {
-            e0.d_2 shape = e0.e_2.a(Alpha.cornerRadius);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = e0.e_2.a(Alpha.cornerRadius);
             composer.Z(-1530852677);
             Object remembered = composer.N();
             // The same interaction source goes to the outer click modifier and the inner box.
-            u.k_2 interactionSource = (u.k_2) (remembered == v0.j_2.a
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (remembered == v0.j_2.a
                     ? org.bouncycastle.jcajce.provider.digest.a_2.s(composer) : remembered);
             composer.p(false);
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
@@ -117,7 +117,7 @@ public abstract class ScreenRefreshKt {
             v0.p_2.J(innerLocals, composer, setLocals);
             org.bouncycastle.jcajce.provider.digest.a_2.u(innerHashCode, composer, setKeyHash, composer, applyKeyHash);
             v0.p_2.J(innerMaterialized, composer, setModifier);
-            w2.o0_2 style = TextStyles.Hero;
+            androidx.compose.ui.text.TextStyle style = TextStyles.Hero;
             w3_2.b(text, null, StatusColors.statusPalette(composer).onSurface, null, 0L, 0L, null, 0L, 0, false, 1, 0,
                     style, composer, dirty1 & 0xe, 24576, 114682);
             composer.p(true);
@@ -161,7 +161,7 @@ public abstract class ScreenRefreshKt {
      * Editable refresh-rate field with validation, presets, a follow-host item and Cancel/Save
      * buttons.
      */
-    public static final void RefreshDialogContent(w.x_2 columnScope, int refreshRate, int hostRefreshRate,
+    public static final void RefreshDialogContent(androidx.compose.foundation.layout.ColumnScope columnScope, int refreshRate, int hostRefreshRate,
             ya.c_2 onSave, ya.a_2 onDismiss, v0.f0_2 composer, int changed) {
         composer.b0(-63380056);
         int dirty;
@@ -417,7 +417,7 @@ public abstract class ScreenRefreshKt {
         } else {
             composer.Z(-1060620554);
             composer.Z(-265222189);
-            y1.e_2 icon = IconFactory.vectorPainter(R.drawable.core_designsystem_ic_gauge, composer, 54, false, false);
+            androidx.compose.ui.graphics.vector.ImageVector icon = IconFactory.vectorPainter(R.drawable.core_designsystem_ic_gauge, composer, 54, false, false);
             String title = la.c0_2.f0(R.string.core_ui_screen_spec_refresh, composer);
             String label = la.c0_2.f0(R.string.core_ui_screen_refresh_field, composer);
             String valueText = valueLabel(value, composer);

@@ -36,8 +36,8 @@ import app.insets.y1_2;
 public abstract class ScreenSpecKt {
     public static final float SpecRowSize;
     public static final s1_2 PreviewBorder;
-    public static final w2.o0_2 LabelTextStyle;
-    public static final w2.o0_2 ValueTextStyle;
+    public static final androidx.compose.ui.text.TextStyle LabelTextStyle;
+    public static final androidx.compose.ui.text.TextStyle ValueTextStyle;
 
     static {
         // The preview's fixed width. Its height is scaled from this by the spec's long/short pixel
@@ -47,7 +47,7 @@ public abstract class ScreenSpecKt {
         // A copy of TextStyles.Button with 11 and 16.5 overridden. The trailing int says which
         // fields the copy takes from the arguments.
         LabelTextStyle = w2.o0_2.a(TextStyles.Button, 0L, l8.a_2.J(11), null, null, 0L, 0L, l8.a_2.I(16.5d), null, null, 16646141);
-        w2.o0_2 textStyle = TextStyles.Muted;
+        androidx.compose.ui.text.TextStyle textStyle = TextStyles.Muted;
         // A copy of TextStyles.Muted overriding 13 and 16.9 (with a3.k_2.e). It uses a different
         // field mask from the label style.
         ValueTextStyle = w2.o0_2.a(textStyle, 0L, l8.a_2.J(13), a3.k_2.e, null, 0L, 0L, l8.a_2.I(16.9d), null, null, 16646137);

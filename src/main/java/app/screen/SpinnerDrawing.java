@@ -140,7 +140,7 @@ public abstract class SpinnerDrawing {
      * 12·density high is centered vertically in it. For example, density 2 and px 300 give a title
      * width of min(192, 236) = 192, never negative on narrow bars.
      */
-    public static final void drawCard(u1.d_2 $this$CardShape, long canvasOffset, float px, float py, float density, MockupPalette palette) {
+    public static final void drawCard(androidx.compose.ui.graphics.drawscope.DrawScope $this$CardShape, long canvasOffset, float px, float py, float density, MockupPalette palette) {
         long appBarColor = palette.appBar;
         long widthBits = Float.floatToRawIntBits(px);
         // The low half is masked because a negative float sets the int's sign bit, which would
@@ -168,7 +168,7 @@ public abstract class SpinnerDrawing {
      * 48·density high sits at the bottom with a 72×4·density pill centered in it. The pill's
      * corner radius is half its height, so its ends are round.
      */
-    public static final void drawBadge(u1.d_2 $this$phoneBadge, long canvasOffset, float density, MockupPalette palette) {
+    public static final void drawBadge(androidx.compose.ui.graphics.drawscope.DrawScope $this$phoneBadge, long canvasOffset, float density, MockupPalette palette) {
         float i = 48.0f * density;
         long barColor = palette.surface;
         int heightBits = (int) (canvasOffset & 0xffffffffL);
@@ -198,7 +198,7 @@ public abstract class SpinnerDrawing {
      * screenY is used as the row width and contentHeight as its height. frameRate scales every
      * fixed length.
      */
-    public static final void drawRows(u1.d_2 $this$RowsShape, long canvasOffset, float screenY, float contentHeight, float frameRate, boolean focused, MockupPalette palette) {
+    public static final void drawRows(androidx.compose.ui.graphics.drawscope.DrawScope $this$RowsShape, long canvasOffset, float screenY, float contentHeight, float frameRate, boolean focused, MockupPalette palette) {
         long col = focused
                 ? palette.selectedRow
                 : palette.surface;
@@ -259,7 +259,7 @@ public abstract class SpinnerDrawing {
      * covers 0–24 and the card 24–80. Rows are 64 high, followed by a 64-high tab bar that ends 48
      * above the bottom.
      */
-    public static final void drawSegments(u1.d_2 $this$SegmentedShape, long canvasOffset, float frameRate, MockupPalette palette) {
+    public static final void drawSegments(androidx.compose.ui.graphics.drawscope.DrawScope $this$SegmentedShape, long canvasOffset, float frameRate, MockupPalette palette) {
         float rowInset = frameRate * 24.0f;
         float segH = frameRate * 56.0f;
         float consumer = frameRate * 48.0f;
@@ -350,7 +350,7 @@ public abstract class SpinnerDrawing {
      * a detail pane to its right, all below a 24-high status bar, with every length scaled by
      * frameRate.
      */
-    public static final void drawGrid(u1.d_2 $this$TabsShape, long canvasOffset, float frameRate, MockupPalette palette) {
+    public static final void drawGrid(androidx.compose.ui.graphics.drawscope.DrawScope $this$TabsShape, long canvasOffset, float frameRate, MockupPalette palette) {
         float rowInset = frameRate * 24.0f;
         float segH = frameRate * 56.0f;
         float consumer = frameRate * 48.0f;

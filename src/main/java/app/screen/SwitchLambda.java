@@ -263,7 +263,7 @@ public final class SwitchLambda implements Function1 {
       case 10: {
          String label = (String) this.first;
          VmCardAction action = (VmCardAction) this.second;
-         t2.z_2 receiver = (t2.z_2) arg;
+         androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
          Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
          t2.x_2.d(receiver, label);
          // The label is always set. t2.x_2.a is applied only for disabled actions.
@@ -369,7 +369,7 @@ public final class SwitchLambda implements Function1 {
       }
       case 14: {
          i1_2 node = (i1_2) this.first;
-         j2.i1_2 placeable = (j2.i1_2) this.second;
+         androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) this.second;
          h1_2 scope = (h1_2) arg;
          if (node.z1) {
             h1_2.k(scope, placeable, scope.m0(node.x1), scope.m0(node.y1));
@@ -380,7 +380,7 @@ public final class SwitchLambda implements Function1 {
       }
       case 15: {
          k1_2 node = (k1_2) this.first;
-         j2.i1_2 placeable = (j2.i1_2) this.second;
+         androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) this.second;
          h1_2 scope = (h1_2) arg;
          // The long packs x in its upper 32 bits and y in the lower 32. 0x0000000A_00000014 gives
          // x 10, y 20, and a low half of 0xFFFFFFFF gives y -1.
@@ -394,7 +394,7 @@ public final class SwitchLambda implements Function1 {
       }
       case 16: {
          w.m1_2 node = (w.m1_2) this.first;
-         j2.i1_2 placeable = (j2.i1_2) this.second;
+         androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) this.second;
          h1_2 scope = (h1_2) arg;
          if (node.B1) {
             h1_2.k(scope, placeable, scope.m0(node.x1), scope.m0(node.y1));
@@ -439,8 +439,8 @@ public final class SwitchLambda implements Function1 {
          return Unit.INSTANCE;
       }
       case 20: {
-         j2.i1_2 top = (j2.i1_2) this.first;
-         j2.i1_2 bottom = (j2.i1_2) this.second;
+         androidx.compose.ui.layout.Placeable top = (androidx.compose.ui.layout.Placeable) this.first;
+         androidx.compose.ui.layout.Placeable bottom = (androidx.compose.ui.layout.Placeable) this.second;
          h1_2 scope = (h1_2) arg;
          Intrinsics.checkNotNullParameter(scope, "$this$layout");
          scope.g(top, 0, 0, 0.0F);
@@ -453,7 +453,7 @@ public final class SwitchLambda implements Function1 {
       case 21: {
          ItemFadeTracker tracker = (ItemFadeTracker) this.first;
          JaltaLorRow row = (JaltaLorRow) this.second;
-         j2.w_2 coordinates = (j2.w_2) arg;
+         androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) arg;
          Intrinsics.checkNotNullParameter(coordinates, "it");
          int position = row.position();
          Integer key = position;

@@ -31,7 +31,7 @@ public final class VmBottomSheetContent implements Function3 {
 
    @Override
    public final Object invoke(Object arg, Object composerArg, Object flags) {
-      w.x_2 sheetScope = (w.x_2) arg;
+      androidx.compose.foundation.layout.ColumnScope sheetScope = (androidx.compose.foundation.layout.ColumnScope) arg;
       v0.f0_2 composer = (v0.f0_2) composerArg;
       int changed = ((Number) flags).intValue();
       Intrinsics.checkNotNullParameter(sheetScope, "$this$VmBottomSheetHost");

@@ -36,7 +36,7 @@ class SemanticsLambda : Function1<Any?, Any?> {
             }
             3 -> return h3.r_2(value as Int)
             4 -> {
-                t2.x_2.f(value as t2.z_2, 0)
+                t2.x_2.f(value as androidx.compose.ui.semantics.SemanticsPropertyReceiver, 0)
                 return Unit
             }
             // Kinds 5 and 7 return the same field.
@@ -45,15 +45,15 @@ class SemanticsLambda : Function1<Any?, Any?> {
             7 -> return (value as RestoreVmProgress).progress
             8 -> return value as BackupState
             9 -> {
-                t2.x_2.f(value as t2.z_2, 0)
+                t2.x_2.f(value as androidx.compose.ui.semantics.SemanticsPropertyReceiver, 0)
                 return Unit
             }
             10 -> {
-                t2.x_2.a(value as t2.z_2)
+                t2.x_2.a(value as androidx.compose.ui.semantics.SemanticsPropertyReceiver)
                 return Unit
             }
             11 -> {
-                t2.x_2.f(value as t2.z_2, 0)
+                t2.x_2.f(value as androidx.compose.ui.semantics.SemanticsPropertyReceiver, 0)
                 return Unit
             }
             12 -> return (value as KeyValue).parent as? KeyValue
@@ -67,18 +67,18 @@ class SemanticsLambda : Function1<Any?, Any?> {
             15 -> {
                 val list = value as List<*>
                 // The list needs at least two Numbers. Each is truncated to Int, so 2.9 becomes 2.
-                return y.r_2((list[0] as Number).toInt(), (list[1] as Number).toInt())
+                return androidx.compose.foundation.lazy.LazyListState((list[0] as Number).toInt(), (list[1] as Number).toInt())
             }
             16 -> {
                 value as a0.h2
                 return Unit
             }
             17 -> {
-                t2.x_2.k(value as t2.z_2)
+                t2.x_2.k(value as androidx.compose.ui.semantics.SemanticsPropertyReceiver)
                 return Unit
             }
             18 -> {
-                val receiver = value as t2.z_2
+                val receiver = value as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 receiver.a(t2.v_2.h, Unit)
                 return Unit
             }
@@ -100,12 +100,12 @@ class SemanticsLambda : Function1<Any?, Any?> {
                 return androidx.compose.ui.Modifier.Companion
             }
             23 -> {
-                value as t2.z_2
+                value as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 return Unit
             }
             24 -> {
                 val list = value as List<*>
-                return z.t_2((list[0] as Number).toInt(), (list[1] as Number).toInt())
+                return androidx.compose.foundation.lazy.grid.LazyGridState((list[0] as Number).toInt(), (list[1] as Number).toInt())
             }
             25 -> {
                 value as Int

@@ -132,10 +132,10 @@ class ActionContinuation private constructor(
                 seventh as de.e_2?
             )
             else -> collectLayout(
-                first as y.r_2,
-                second as y.r_2,
-                third as y.r_2,
-                fourth as y.r_2,
+                first as androidx.compose.foundation.lazy.LazyListState,
+                second as androidx.compose.foundation.lazy.LazyListState,
+                third as androidx.compose.foundation.lazy.LazyListState,
+                fourth as androidx.compose.foundation.lazy.LazyListState,
                 fifth as v0.c1_2,
                 sixth as v0.w0_2,
                 seventh as Function1<Any?, Any?>
@@ -560,10 +560,10 @@ class ActionContinuation private constructor(
          * result differs.
          */
         fun collectLayout(
-            firstState: y.r_2,
-            secondState: y.r_2,
-            thirdState: y.r_2,
-            fourthState: y.r_2,
+            firstState: androidx.compose.foundation.lazy.LazyListState,
+            secondState: androidx.compose.foundation.lazy.LazyListState,
+            thirdState: androidx.compose.foundation.lazy.LazyListState,
+            fourthState: androidx.compose.foundation.lazy.LazyListState,
             sizeState: v0.c1_2,
             offsetState: v0.w0_2,
             onChange: Function1<Any?, Any?>

@@ -373,7 +373,7 @@ public final class BackgroundJob extends qa.i_2 implements ya.e_2 {
                 Iterable entries = (Iterable) (Set) ((v0.w0_2) primary).getValue();
                 s4.u0_2 navigator = (t4.p_2) this.input;
                 j1.q_2 pending = (j1.q_2) secondary;
-                for (s4.l_2 entry : (Iterable<s4.l_2>) entries) {
+                for (androidx.navigation.NavBackStackEntry entry : (Iterable<androidx.navigation.NavBackStackEntry>) entries) {
                     // Entries already in pending, or in the list read from navigator.b(), are
                     // skipped. Each remaining entry of the set is passed to navigator.b().b.
                     if (!((List) navigator.b().e.a.getValue()).contains(entry) && !pending.contains(entry)) {

@@ -4,11 +4,11 @@ package app.solvoza;
  * Places the surface in the middle of the available constraints.
  */
 public final class CenteredLayout implements ya.c_2 {
-    public final j2.i1_2 placeable;
+    public final androidx.compose.ui.layout.Placeable placeable;
     public final long constraints;
     public final VmSurfaceSize surfaceSize;
 
-    public CenteredLayout(j2.i1_2 placeable, long constraints, VmSurfaceSize surfaceSize) {
+    public CenteredLayout(androidx.compose.ui.layout.Placeable placeable, long constraints, VmSurfaceSize surfaceSize) {
         this.placeable = placeable;
         this.constraints = constraints;
         this.surfaceSize = surfaceSize;
@@ -16,7 +16,7 @@ public final class CenteredLayout implements ya.c_2 {
 
     @Override
     public final Object g(Object obj) {
-        j2.h1_2 scope = (j2.h1_2) obj;
+        androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
         za.j_2.g(scope, "$this$layout");
         long constraints = this.constraints;
         int maxWidth = i3.a_2.h(constraints);

@@ -194,7 +194,7 @@ public final class ComposeContentLambda implements Function3 {
      * the change callback.
      */
     private final Object drawVmListContent(Object scopeObj, Object composerObj, Object changedObj) {
-        w.x_2 scope = (w.x_2) scopeObj;
+        androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeObj;
         v0.f0_2 composer = (v0.f0_2) composerObj;
         int intValue = ((Number) changedObj).intValue();
         Function1 callback = (Function1) this.extra;
@@ -253,7 +253,7 @@ public final class ComposeContentLambda implements Function3 {
             boolean adbEnabled = capabilities.adbEnabled;
             composer.Z(2021479954);
             composer.Z(-265222189);
-            y1.e_2 painter = IconFactory.vectorPainter(R.drawable.core_designsystem_ic_plug, composer, 54, false, false);
+            androidx.compose.ui.graphics.vector.ImageVector painter = IconFactory.vectorPainter(R.drawable.core_designsystem_ic_plug, composer, 54, false, false);
             // contains reflects the edited changes, not the applied runtime set, so the row can
             // show a pending value before it is saved.
             boolean contains = changes.capabilities.contains(adb);
@@ -279,7 +279,7 @@ public final class ComposeContentLambda implements Function3 {
      * Slot 18: the task sheet. captured must be a VmTaskQueue and extra a Function2.
      */
     private final Object drawBottomSheetHost(Object scopeObj, Object composerObj, Object changedObj) {
-        w.x_2 scope = (w.x_2) scopeObj;
+        androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeObj;
         v0.f0_2 composer = (v0.f0_2) composerObj;
         int intValue = ((Number) changedObj).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$VmBottomSheetHost");
@@ -296,7 +296,7 @@ public final class ComposeContentLambda implements Function3 {
      * Function1.
      */
     private final Object drawSheetBody(Object scopeObj, Object composerObj, Object changedObj) {
-        w.x_2 scope = (w.x_2) scopeObj;
+        androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeObj;
         v0.f0_2 composer = (v0.f0_2) composerObj;
         int intValue = ((Number) changedObj).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$VmBottomSheetHost");
@@ -468,7 +468,7 @@ public final class ComposeContentLambda implements Function3 {
                 return unit;
             }
             case 2: {
-                w.x_2 scope = (w.x_2) scopeObj;
+                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeObj;
                 v0.f0_2 composer = (v0.f0_2) composerObj;
                 int intValue = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$StepRow");
@@ -517,7 +517,7 @@ public final class ComposeContentLambda implements Function3 {
                 return unit;
             }
             case 3: {
-                w.x_2 scope = (w.x_2) scopeObj;
+                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeObj;
                 v0.f0_2 composer = (v0.f0_2) composerObj;
                 int intValue = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$VmDialogHost");
@@ -537,7 +537,7 @@ public final class ComposeContentLambda implements Function3 {
                 return unit;
             }
             case 4: {
-                w.z1_2 rowScope = (w.z1_2) scopeObj;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) scopeObj;
                 v0.f0_2 composer = (v0.f0_2) composerObj;
                 int intValue = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$VmListRow");
@@ -583,14 +583,14 @@ public final class ComposeContentLambda implements Function3 {
                     os[3] = instance.get(11);
                     os[4] = instance.get(12);
                     String dateText = String.format(locale, "%d-%02d-%02d %02d:%02d", Arrays.copyOf(os, 5));
-                    w2.o0_2 textStyle = ReadStateComponents.textStyle;
+                    androidx.compose.ui.text.TextStyle textStyle = ReadStateComponents.textStyle;
                     s0.w3_2.b(dateText, null, StatusColors.colors(composer).secondaryText, null, 0L, 0L, null, 0L, 2, false, 1, 0, textStyle, composer, 0,
                             12607872, 110586);
                     // The size line is the full image label, a middle dot, and the formatted
                     // sizeBytes joined by HashMixer.join.
                     String sizeText = HashMixer.join(UiHelpers.stringResource(R.string.feature_vmbackup_full_image, composer), " \u00b7 ",
                             SizeAndDurationFormat.formatSize(record.sizeBytes));
-                    w2.o0_2 info = TextStyles.caption;
+                    androidx.compose.ui.text.TextStyle info = TextStyles.caption;
                     s0.w3_2.b(sizeText, null, StatusColors.colors(composer).tertiaryText, null, 0L, 0L, null, 0L, 0, false, 1, 0, info, composer, 0, 24576,
                             114682);
                     composer.p(true);
@@ -602,7 +602,7 @@ public final class ComposeContentLambda implements Function3 {
                 return unit;
             }
             case 5: {
-                w.z1_2 rowScope = (w.z1_2) scopeObj;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) scopeObj;
                 v0.f0_2 composer = (v0.f0_2) composerObj;
                 int intValue = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$VmListRow");
@@ -610,12 +610,12 @@ public final class ComposeContentLambda implements Function3 {
                     composer.T();
                 } else {
                     androidx.compose.ui.Modifier weighted = rowScope.a(1.0F, true);
-                    w2.o0_2 badge = TextStyles.titleSmall;
+                    androidx.compose.ui.text.TextStyle badge = TextStyles.titleSmall;
                     long color = StatusColors.colors(composer).primaryText;
                     // captured is the primary text and extra the accent text; both must be
                     // Strings.
                     s0.w3_2.b((String) captured, weighted, color, null, 0L, 0L, null, 0L, 0, false, 0, 0, badge, composer, 0, 0, 131064);
-                    w2.o0_2 secondaryStyle = w2.o0_2.a(badge, 0L, 0L, null, a3.r_2.c, 0L, 0L, 0L, null, null, 16777183);
+                    androidx.compose.ui.text.TextStyle secondaryStyle = w2.o0_2.a(badge, 0L, 0L, null, a3.r_2.c, 0L, 0L, 0L, null, null, 16777183);
                     long accentColor = StatusColors.colors(composer).accent;
                     s0.w3_2.b((String) extra, null, accentColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, secondaryStyle, composer, 0, 0, 131066);
                     composer.Z(-626034062);
@@ -626,7 +626,7 @@ public final class ComposeContentLambda implements Function3 {
                 return unit;
             }
             case 6: {
-                w.x_2 scope = (w.x_2) scopeObj;
+                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeObj;
                 v0.f0_2 composer = (v0.f0_2) composerObj;
                 int intValue = ((Number) changedObj).intValue();
                 v0.w0_2 state = (v0.w0_2) captured;
@@ -654,7 +654,7 @@ public final class ComposeContentLambda implements Function3 {
                 return unit;
             }
             case 7: {
-                w.x_2 scope = (w.x_2) scopeObj;
+                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeObj;
                 v0.f0_2 composer = (v0.f0_2) composerObj;
                 int intValue = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$SectionGroup");
@@ -667,7 +667,7 @@ public final class ComposeContentLambda implements Function3 {
                     String subtitle = UiHelpers.stringResource(R.string.global_storage_subtitle, composer);
                     composer.Z(-704930134);
                     composer.Z(-265222189);
-                    y1.e_2 painter = IconFactory.vectorPainter(R.drawable.core_designsystem_ic_hdd, composer, 54, false, false);
+                    androidx.compose.ui.graphics.vector.ImageVector painter = IconFactory.vectorPainter(R.drawable.core_designsystem_ic_hdd, composer, 54, false, false);
                     // extra must be an ActionDispatcher; it is passed straight to the storage
                     // navigation row.
                     AppsTab.navigationRow(title, m2.h0_2.w(modifierCompanion, "global.storage"), subtitle, painter, false, (ActionDispatcher) extra, MineComposables.storageContent, 0L, 0L,
@@ -677,7 +677,7 @@ public final class ComposeContentLambda implements Function3 {
                 return unit;
             }
             case 8: {
-                w.z1_2 rowScope = (w.z1_2) scopeObj;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) scopeObj;
                 v0.f0_2 composer = (v0.f0_2) composerObj;
                 int intValue = ((Number) changedObj).intValue();
                 RomCatalogEntry rom = (RomCatalogEntry) extra;
@@ -702,7 +702,7 @@ public final class ComposeContentLambda implements Function3 {
                 return unit;
             }
             case 9: {
-                w.x_2 scope = (w.x_2) scopeObj;
+                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeObj;
                 v0.f0_2 composer = (v0.f0_2) composerObj;
                 int intValue = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$SheetFrame");
@@ -729,7 +729,7 @@ public final class ComposeContentLambda implements Function3 {
                         boolean selectedNetwork = info.networkType == network;
                         composer.Z(-1060620554);
                         composer.Z(-265222189);
-                        y1.e_2 painter = IconFactory.vectorPainter(R.drawable.core_designsystem_ic_gauge, composer, 54, false, false);
+                        androidx.compose.ui.graphics.vector.ImageVector painter = IconFactory.vectorPainter(R.drawable.core_designsystem_ic_gauge, composer, 54, false, false);
                         String label = UiHelpers.stringResource(AppUtils.networkLabel(network), composer);
                         // Locale.ROOT keeps the lowercase tag independent of the device language,
                         // so a constant FOO always yields "deviceinfo.network.foo".
@@ -756,7 +756,7 @@ public final class ComposeContentLambda implements Function3 {
                 return unit;
             }
             case 10: {
-                w.z1_2 rowScope = (w.z1_2) scopeObj;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) scopeObj;
                 v0.f0_2 composer = (v0.f0_2) composerObj;
                 int intValue = ((Number) changedObj).intValue();
                 VmInstance vm = (VmInstance) extra;
@@ -786,7 +786,7 @@ public final class ComposeContentLambda implements Function3 {
                         composer.p(false);
                     } else {
                         composer.Z(7387984);
-                        y1.e_2 painter;
+                        androidx.compose.ui.graphics.vector.ImageVector painter;
                         // This icon choice applies only when v() returned null: a RUNNING VM gets
                         // the vmos_c drawable, and any other state gets the chip drawable.
                         if (vm.state == VmState.RUNNING) {
@@ -804,7 +804,7 @@ public final class ComposeContentLambda implements Function3 {
                 return unit;
             }
             case 11: {
-                w.z1_2 rowScope = (w.z1_2) scopeObj;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) scopeObj;
                 v0.f0_2 composer = (v0.f0_2) composerObj;
                 int intValue = ((Number) changedObj).intValue();
                 Function1 callback = (Function1) extra;
@@ -831,7 +831,7 @@ public final class ComposeContentLambda implements Function3 {
                 return unit;
             }
             case 12: {
-                w.z1_2 rowScope = (w.z1_2) scopeObj;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) scopeObj;
                 v0.f0_2 composer = (v0.f0_2) composerObj;
                 int intValue = ((Number) changedObj).intValue();
                 Function1 callback = (Function1) extra;
@@ -914,7 +914,7 @@ public final class ComposeContentLambda implements Function3 {
                 return unit;
             }
             case 14: {
-                w.z1_2 rowScope = (w.z1_2) scopeObj;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) scopeObj;
                 v0.f0_2 composer = (v0.f0_2) composerObj;
                 int intValue = ((Number) changedObj).intValue();
                 // extra must be a v0.w0_2 holding a Set, and captured the full Set of items.
@@ -966,7 +966,7 @@ public final class ComposeContentLambda implements Function3 {
                     androidx.compose.ui.Alignment center = l1.b_2.d;
                     // captured is the painter and extra the caption supplying its color. The text
                     // argument is only checked for null.
-                    y1.e_2 painter = (y1.e_2) captured;
+                    androidx.compose.ui.graphics.vector.ImageVector painter = (androidx.compose.ui.graphics.vector.ImageVector) captured;
                     VmCardCaption caption = (VmCardCaption) extra;
                     androidx.compose.ui.layout.MeasurePolicy boxMeasure = w.o_2.d(center, false);
                     int hashCode = Long.hashCode(composer.T);
@@ -1038,7 +1038,7 @@ public final class ComposeContentLambda implements Function3 {
                         composer.Z(1628232087);
                         composer.Z(-1879731054);
                         composer.Z(-265222189);
-                        y1.e_2 painter = IconFactory.vectorPainter(R.drawable.core_designsystem_ic_apps, composer, 54, false, false);
+                        androidx.compose.ui.graphics.vector.ImageVector painter = IconFactory.vectorPainter(R.drawable.core_designsystem_ic_apps, composer, 54, false, false);
                         String title = UiHelpers.stringResource(R.string.feature_vmplugins_empty_title, composer);
                         String subtitle = UiHelpers.stringResource(R.string.feature_vmplugins_empty_desc, composer);
                         // The empty state keeps the "plugins.empty" tag on the full-size modifier,

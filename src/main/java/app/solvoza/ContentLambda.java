@@ -180,10 +180,10 @@ public final class ContentLambda implements Function3 {
                 SolvoZaComponentsKt.ControlSheet(list, SolvoZaMode.FULL_SCREEN, vmState, numValueOf, boolValueOf, rotationPending, zIsReady, function12, function02, function03, function04, null, composer, 48, 0, 2048);
                 return Unit.INSTANCE;
             case 1:
-                w.x_2 stepRowScope = (w.x_2) obj;
+                androidx.compose.foundation.layout.ColumnScope stepRowScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 ComposerImpl composer2 = (ComposerImpl) obj2;
                 int iIntValue = ((Number) obj3).intValue();
-                d.k_2 permissionLauncher = (d.k_2) this.handler;
+                androidx.activity.compose.ManagedActivityResultLauncher permissionLauncher = (androidx.activity.compose.ManagedActivityResultLauncher) this.handler;
                 Context context = (Context) this.callback;
                 List list2 = (List) this.data;
                 NotificationSettings notificationSettings = (NotificationSettings) this.state;
@@ -197,7 +197,7 @@ public final class ContentLambda implements Function3 {
                     boolean buttonEnabled = !notificationSettings.enabled;
                     composer2.startReplaceGroup(807787314);
                     composer2.startReplaceGroup(-265222189);
-                    y1.e_2 bellIcon = a0.f2_2.s(R.drawable.core_designsystem_ic_bell, composer2, 54, false, false);
+                    androidx.compose.ui.graphics.vector.ImageVector bellIcon = a0.f2_2.s(R.drawable.core_designsystem_ic_bell, composer2, 54, false, false);
                     composer2.startReplaceGroup(-979071175);
                     // Keyed by instance, so a new list, context, settings or launcher yields a
                     // fresh action.
@@ -257,7 +257,7 @@ public final class ContentLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                w.x_2 sheetScope = (w.x_2) obj;
+                androidx.compose.foundation.layout.ColumnScope sheetScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 ComposerImpl composer4 = (ComposerImpl) obj2;
                 int iIntValue3 = ((Number) obj3).intValue();
                 v0.l2_2 filesState = (v0.l2_2) this.data;
@@ -302,7 +302,7 @@ public final class ContentLambda implements Function3 {
                     GallaRelComponentsKt.FilesSheetHeader(stringRes, gallaRelUiState, (Function1) functionReference, composer4, 0);
                     Modifier weightedModifier = w.x_2.b(sheetScope, w.c2_2.e(Modifier.Companion, 1.0f));
                     GallaRelViewModel gallaRelViewModel2 = (GallaRelViewModel) this.state;
-                    d.k_2 pickerLauncher = (d.k_2) this.callback;
+                    androidx.activity.compose.ManagedActivityResultLauncher pickerLauncher = (androidx.activity.compose.ManagedActivityResultLauncher) this.callback;
                     String str2 = (String) this.handler;
                     MeasurePolicy measurePolicyRememberBox2 = w.o_2.d(l1.b_2.a, false);
                     int compositeKeyHash2 = Long.hashCode(composer4.T);
@@ -354,7 +354,7 @@ public final class ContentLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                w.x_2 rowGroupScope = (w.x_2) obj;
+                androidx.compose.foundation.layout.ColumnScope rowGroupScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 ComposerImpl composer5 = (ComposerImpl) obj2;
                 int iIntValue4 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowGroupScope, "$this$RowGroup");
@@ -365,7 +365,7 @@ public final class ContentLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                w.x_2 vmListScope = (w.x_2) obj;
+                androidx.compose.foundation.layout.ColumnScope vmListScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 ComposerImpl composer6 = (ComposerImpl) obj2;
                 int iIntValue5 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(vmListScope, "$this$VmList");

@@ -4,14 +4,14 @@ package app.solvoza;
  * Builds one packed long from the x and y offsets, each passed through H with its own min and max.
  */
 public final class ContentOffsetCalculator implements ya.c_2 {
-    public final o.b_2 offsetX;
+    public final androidx.compose.animation.core.Animatable offsetX;
     public final float minX;
     public final float maxX;
-    public final o.b_2 offsetY;
+    public final androidx.compose.animation.core.Animatable offsetY;
     public final float minY;
     public final float maxY;
 
-    public ContentOffsetCalculator(o.b_2 offsetX, float minX, float maxX, o.b_2 offsetY, float minY, float maxY) {
+    public ContentOffsetCalculator(androidx.compose.animation.core.Animatable offsetX, float minX, float maxX, androidx.compose.animation.core.Animatable offsetY, float minY, float maxY) {
         this.offsetX = offsetX;
         this.minX = minX;
         this.maxX = maxX;

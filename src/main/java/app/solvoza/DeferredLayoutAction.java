@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class DeferredLayoutAction implements Function0 {
     public final int variant;
     public final CoroutineScope scope;
-    public final o.b_2 progressState;
+    public final androidx.compose.animation.core.Animatable progressState;
     public final float startPosition;
     public final float endPosition;
     public final int floatableWidthPx;
@@ -19,7 +19,7 @@ public final class DeferredLayoutAction implements Function0 {
     public final v0.w0_2 visible;
     public final v0.c1_2 counter;
 
-    public DeferredLayoutAction(CoroutineScope coroutineScope, o.b_2 progressState, float startPosition, float endPosition, int floatableWidthPx, int maxHeightPx, v0.w0_2 visible, v0.c1_2 counter, int variant) {
+    public DeferredLayoutAction(CoroutineScope coroutineScope, androidx.compose.animation.core.Animatable progressState, float startPosition, float endPosition, int floatableWidthPx, int maxHeightPx, v0.w0_2 visible, v0.c1_2 counter, int variant) {
         this.variant = variant;
         this.scope = coroutineScope;
         this.progressState = progressState;

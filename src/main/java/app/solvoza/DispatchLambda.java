@@ -61,7 +61,7 @@ public final class DispatchLambda implements Function1 {
     public final Object invoke(Object arg) {
         switch (this.variant) {
             case 0: {
-                o.b_2 panelAlpha = (o.b_2) this.target;
+                androidx.compose.animation.core.Animatable panelAlpha = (androidx.compose.animation.core.Animatable) this.target;
                 int offset = this.number;
                 v0.l2_2 left = (v0.w0_2) this.argument;
                 s1.n0_2 graphicsLayer = (s1.n0_2) arg;
@@ -106,9 +106,9 @@ public final class DispatchLambda implements Function1 {
             }
             case 3: {
                 f0.j2_2 scrollModifier = (f0.j2_2) this.target;
-                j2.i1_2 placeable = (j2.i1_2) this.argument;
+                androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) this.argument;
                 int maxHeight = this.number;
-                j2.h1_2 placementScope = (j2.h1_2) arg;
+                androidx.compose.ui.layout.Placeable.PlacementScope placementScope = (androidx.compose.ui.layout.Placeable.PlacementScope) arg;
                 int cursorOffset = scrollModifier.b;
                 f0.y1_2 scrollerPosition = scrollModifier.a;
                 b3.c0_2 transformedText = scrollModifier.c;
@@ -123,8 +123,8 @@ public final class DispatchLambda implements Function1 {
             case 4: {
                 q.u1_2 scrollModifier = (q.u1_2) this.target;
                 int maxScroll = this.number;
-                j2.i1_2 placeable = (j2.i1_2) this.argument;
-                j2.h1_2 placementScope = (j2.h1_2) arg;
+                androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) this.argument;
+                androidx.compose.ui.layout.Placeable.PlacementScope placementScope = (androidx.compose.ui.layout.Placeable.PlacementScope) arg;
                 // Scroll is clamped to 0..maxScroll and negated. For example, 120 with maxScroll
                 // 80 places at -80.
                 int scroll = scrollModifier.x1.a.g();

@@ -31,7 +31,7 @@ public final class IndexedAction implements ya.c_2 {
     public final Object g(Object arg) {
         switch (this.mode) {
             case 0: {
-                t2.z_2 receiver = (t2.z_2) arg;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
                 za.j_2.g(receiver, "$this$semantics");
                 // value is passed as its decimal string, for example 7 as "7".
                 t2.x_2.i(receiver, String.valueOf(this.value));

@@ -381,7 +381,7 @@ public final class LambdaDispatcher extends za.h_2 implements Function1 {
                         q0.n0_2 selection = new q0.n0_2(currentValue, keyInput.g, keyInput.a.d(), preparedSelection);
                         commandAction.invoke(selection);
                         boolean sameSelection = w2.n0_2.b(selection.f, currentValue.b);
-                        w2.f_2 text = selection.g;
+                        androidx.compose.ui.text.AnnotatedString text = selection.g;
                         // The new value goes to keyInput.k only when the selection or the text
                         // actually changed.
                         if (!sameSelection || !Intrinsics.areEqual(text, currentValue.a)) {
@@ -658,11 +658,11 @@ public final class LambdaDispatcher extends za.h_2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 19:
-                VmHelpers.openVmSelection((s4.g0_2) this.b, ((Number) argument).intValue());
+                VmHelpers.openVmSelection((androidx.navigation.NavHostController) this.b, ((Number) argument).intValue());
                 return Unit.INSTANCE;
             case 20: {
                 int vmId = ((Number) argument).intValue();
-                s4.g0_2 navController = (s4.g0_2) this.b;
+                androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) this.b;
                 Intrinsics.checkNotNullParameter(navController, "<this>");
                 // Variants 20 and 21 differ only in the route prefix placed before the VM id.
                 s4.g0_2.o(navController, "vm_plugins/" + vmId, null, 6);
@@ -670,14 +670,14 @@ public final class LambdaDispatcher extends za.h_2 implements Function1 {
             }
             case 21: {
                 int vmId = ((Number) argument).intValue();
-                s4.g0_2 navController = (s4.g0_2) this.b;
+                androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) this.b;
                 Intrinsics.checkNotNullParameter(navController, "<this>");
                 s4.g0_2.o(navController, "vm_sensors/" + vmId, null, 6);
                 return Unit.INSTANCE;
             }
             case 22:
                 // Same as variant 19.
-                VmHelpers.openVmSelection((s4.g0_2) this.b, ((Number) argument).intValue());
+                VmHelpers.openVmSelection((androidx.navigation.NavHostController) this.b, ((Number) argument).intValue());
                 return Unit.INSTANCE;
             case 23: {
                 AppUpdate update = (AppUpdate) argument;

@@ -6,8 +6,8 @@ public final class OffsetCalculator implements ya.c_2 {
 	public final int sizeX;
 	public final int padding;
 	public final int margin;
-	public final o.b_2 startX;
-	public final o.b_2 startY;
+	public final androidx.compose.animation.core.Animatable startX;
+	public final androidx.compose.animation.core.Animatable startY;
 	public final v0.c1_2 layoutInfo;
 	public final int anchor;
 	public final v0.w0_2 offsetState;
@@ -15,7 +15,7 @@ public final class OffsetCalculator implements ya.c_2 {
 	public final int offsetY;
 	public final int sizeY;
 
-	public OffsetCalculator(o.b_2 startX, o.b_2 startY, int sizeX, int sizeY, int padding,
+	public OffsetCalculator(androidx.compose.animation.core.Animatable startX, androidx.compose.animation.core.Animatable startY, int sizeX, int sizeY, int padding,
 					 int anchor, int margin, int offsetX, int offsetY, v0.c1_2 layoutInfo, v0.w0_2 offsetState) {
 		super();
 		this.startX = startX;
@@ -33,7 +33,7 @@ public final class OffsetCalculator implements ya.c_2 {
 
 	@Override
 	public final Object g(Object receiver) {
-		za.j_2.g((i3.c_2) receiver, "$this$offset");
+		za.j_2.g((androidx.compose.ui.unit.Density) receiver, "$this$offset");
 		float startXValue = ((Number) this.startX.d()).floatValue();
 		float startYValue = ((Number) this.startY.d()).floatValue();
 		int layoutValue = this.layoutInfo.g();

@@ -12,19 +12,19 @@ import za.Intrinsics;
 public final class PointerDragHandler implements Function2 {
 
     public final CoroutineScope scope;
-    public final o.b_2 xAnimatable;
+    public final androidx.compose.animation.core.Animatable xAnimatable;
 
     public final float xMin;
 
     public final float xMax;
 
-    public final o.b_2 yAnimatable;
+    public final androidx.compose.animation.core.Animatable yAnimatable;
 
     public final float yMin;
 
     public final float yMax;
 
-    public PointerDragHandler(CoroutineScope scope, o.b_2 xAnimatable, float xMin, float xMax, o.b_2 yAnimatable, float yMin, float yMax) {
+    public PointerDragHandler(CoroutineScope scope, androidx.compose.animation.core.Animatable xAnimatable, float xMin, float xMax, androidx.compose.animation.core.Animatable yAnimatable, float yMin, float yMax) {
         this.scope = scope;
         this.xAnimatable = xAnimatable;
         this.xMin = xMin;

@@ -8,17 +8,17 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 public final class PointerDragHandler2 implements PointerInputEventHandler {
     public final v0.c1_2 scope;
     public final nb.z_2 edgeHandle;
-    public final o.b_2 pointerCount;
+    public final androidx.compose.animation.core.Animatable pointerCount;
     public final float offsetX;
     public final float offsetY;
     public final int rangeStart;
     public final int rangeEnd;
     public final v0.w0_2 thresholdX;
-    public final o.b_2 lockState;
+    public final androidx.compose.animation.core.Animatable lockState;
     public final float pointerState;
     public final float dragHandle;
 
-    public PointerDragHandler2(v0.c1_2 scope, nb.z_2 edgeHandle, o.b_2 pointerCount, float offsetX, float offsetY, int rangeStart, int rangeEnd, v0.w0_2 thresholdX, o.b_2 lockState, float pointerState, float dragHandle) {
+    public PointerDragHandler2(v0.c1_2 scope, nb.z_2 edgeHandle, androidx.compose.animation.core.Animatable pointerCount, float offsetX, float offsetY, int rangeStart, int rangeEnd, v0.w0_2 thresholdX, androidx.compose.animation.core.Animatable lockState, float pointerState, float dragHandle) {
         this.scope = scope;
         this.edgeHandle = edgeHandle;
         this.pointerCount = pointerCount;
@@ -36,7 +36,7 @@ public final class PointerDragHandler2 implements PointerInputEventHandler {
     public final Object invoke(f2.a0_2 pointerScope, oa.c_2 continuation) {
         v0.c1_2 counter = this.scope;
         nb.z_2 coroutineScope = this.edgeHandle;
-        o.b_2 animatable = this.pointerCount;
+        androidx.compose.animation.core.Animatable animatable = this.pointerCount;
         float x = this.offsetX;
         float y = this.offsetY;
         int start = this.rangeStart;

@@ -102,7 +102,7 @@ public final class ShellTaskRunner implements Function0 {
             case 5: {
                 Function1 onDone = (Function1) target;
                 v0.w0_2 visible = (v0.w0_2) argument;
-                w2.o0_2 textStyle = ScreenEditorKt.deleteButtonTextStyle;
+                androidx.compose.ui.text.TextStyle textStyle = ScreenEditorKt.deleteButtonTextStyle;
                 // Hidden first, then onDone receives the number.
                 visible.setValue(Boolean.FALSE);
                 onDone.invoke(Integer.valueOf(number));

@@ -160,7 +160,7 @@ public final class SolvoZaCallback extends h_2 implements Function2 {
                             }
                         }
                         l_2.o(focusNode);
-                        u.k_2 interactionSource = focusNode.z1;
+                        androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = focusNode.z1;
                         if (interactionSource != null) {
                             // At most one focus interaction is open at a time. Any earlier one is
                             // ended with u.e_2 before a new one is emitted, and B1 always holds

@@ -81,10 +81,10 @@ public final class StateSetterConsumer implements ya.c_2 {
                 this.target.setValue(it);
                 return ka.r_2.a;
             case 10:
-                this.target.setValue((j2.w_2) it);
+                this.target.setValue((androidx.compose.ui.layout.LayoutCoordinates) it);
                 return ka.r_2.a;
             case 11:
-                this.target.setValue((j2.w_2) it);
+                this.target.setValue((androidx.compose.ui.layout.LayoutCoordinates) it);
                 return ka.r_2.a;
             case 12:
                 ((Boolean) it).booleanValue();
@@ -104,7 +104,7 @@ public final class StateSetterConsumer implements ya.c_2 {
                 this.target.setValue(it);
                 return ka.r_2.a;
             case 16:
-                this.target.setValue((j2.w_2) it);
+                this.target.setValue((androidx.compose.ui.layout.LayoutCoordinates) it);
                 return ka.r_2.a;
             case 17:
                 ((Integer) it).intValue();
@@ -142,7 +142,7 @@ public final class StateSetterConsumer implements ya.c_2 {
                 // Kind 22 returns the stored function's float result instead of unit.
                 return ((Number) ((ya.c_2) this.target.getValue()).g(number)).floatValue();
             case 23:
-                this.target.setValue((j2.w_2) it);
+                this.target.setValue((androidx.compose.ui.layout.LayoutCoordinates) it);
                 return ka.r_2.a;
             case 24:
                 String digitsSource = (String) it;

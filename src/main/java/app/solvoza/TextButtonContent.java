@@ -23,7 +23,7 @@ public final class TextButtonContent implements Function3 {
     public final Object invoke(Object first, Object second, Object third) {
         switch (this.kind) {
             case 0:
-                w.z1_2 rowScope = (w.z1_2) first;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) first;
                 v0.f0_2 composer = (v0.f0_2) second;
                 int changed = ((Number) third).intValue();
                 Intrinsics.g(rowScope, "$this$TextButton");
@@ -36,7 +36,7 @@ public final class TextButtonContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                w.z1_2 rowScope2 = (w.z1_2) first;
+                androidx.compose.foundation.layout.RowScope rowScope2 = (androidx.compose.foundation.layout.RowScope) first;
                 v0.f0_2 composer2 = (v0.f0_2) second;
                 int changed2 = ((Number) third).intValue();
                 Intrinsics.g(rowScope2, "$this$TextButton");

@@ -38,11 +38,11 @@ public final class TextInputDialog implements ya.f_2 {
     public final Object e(Object p1, Object p2, Object p3) {
         // Unboxes the third argument to an int for the flag checks in invoke; a non-Number there
         // throws ClassCastException.
-        invoke((w.x_2) p1, (v0.f0_2) p2, ((Number) p3).intValue());
+        invoke((androidx.compose.foundation.layout.ColumnScope) p1, (v0.f0_2) p2, ((Number) p3).intValue());
         return ka.r_2.a;
     }
 
-    private void invoke(w.x_2 $this$VmDialogHost, v0.f0_2 $composer, int $changed) {
+    private void invoke(androidx.compose.foundation.layout.ColumnScope $this$VmDialogHost, v0.f0_2 $composer, int $changed) {
         za.j_2.g($this$VmDialogHost, "$this$VmDialogHost");
         // 17 masks bits 0 and 4, so the result is 16 only when bit 4 is set and bit 0 is clear;
         // the body is skipped only if $composer.B() also agrees.
@@ -134,7 +134,7 @@ public final class TextInputDialog implements ya.f_2 {
                 x.a_2.a("invalid weight; must be greater than zero");
             }
             androidx.compose.foundation.layout.LayoutWeightElement weightedModifier = new androidx.compose.foundation.layout.LayoutWeightElement(switchRowWeight, true);
-            w2.o0_2 bodyStyle = TextStyles.Label;
+            androidx.compose.ui.text.TextStyle bodyStyle = TextStyles.Label;
             s0.w3_2.b(switchLabel, weightedModifier,
                     StatusColors.current($composer).textPrimary, null,
                     0L, 0L, null, 0L,
@@ -150,7 +150,7 @@ public final class TextInputDialog implements ya.f_2 {
             String switchLabelDescription = la.c0_2.f0(imeSupported
                     ? R.string.feature_solvoza_text_ime_notice
                     : R.string.feature_solvoza_text_clipboard_notice, $composer);
-            w2.o0_2 hintStyle = TextStyles.Button;
+            androidx.compose.ui.text.TextStyle hintStyle = TextStyles.Button;
             s0.w3_2.b(switchLabelDescription,
                     w.c_2.C(
                             androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 0.0f,

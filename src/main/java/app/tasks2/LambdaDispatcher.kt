@@ -18,7 +18,7 @@ import s4.h_2
 import s4.m0_2
 import s4.s0_2
 import t2.x_2
-import t2.z_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.runtime2.y0_2
 import app.insets.n2
 import app.semantics.c0_2
@@ -54,12 +54,12 @@ class LambdaDispatcher(
                 return Unit
             }
             3 -> {
-                val row: z_2 = p1 as z_2
+                val row: SemanticsPropertyReceiver = p1 as SemanticsPropertyReceiver
                 x_2.f(row, 0)
                 return Unit
             }
             4 -> {
-                val row: z_2 = p1 as z_2
+                val row: SemanticsPropertyReceiver = p1 as SemanticsPropertyReceiver
                 x_2.g(row, true)
                 return Unit
             }
@@ -86,7 +86,7 @@ class LambdaDispatcher(
                 return Unit
             }
             13 -> {
-                val row: z_2 = p1 as z_2
+                val row: SemanticsPropertyReceiver = p1 as SemanticsPropertyReceiver
                 x_2.f(row, 0)
                 return Unit
             }
@@ -106,7 +106,7 @@ class LambdaDispatcher(
                 return HostPermissionState(granted, mask, needsPrompt, permanentlyDenied, grantedAt)
             }
             16 -> {
-                val row: z_2 = p1 as z_2
+                val row: SemanticsPropertyReceiver = p1 as SemanticsPropertyReceiver
                 x_2.f(row, 0)
                 return Unit
             }
@@ -117,17 +117,17 @@ class LambdaDispatcher(
             19 -> return -(p1 as Int)
             20 -> return Unit
             21 -> {
-                val row: z_2 = p1 as z_2
+                val row: SemanticsPropertyReceiver = p1 as SemanticsPropertyReceiver
                 x_2.f(row, 0)
                 return Unit
             }
             22 -> {
-                val row: z_2 = p1 as z_2
+                val row: SemanticsPropertyReceiver = p1 as SemanticsPropertyReceiver
                 x_2.f(row, 0)
                 return Unit
             }
             23 -> {
-                val row: z_2 = p1 as z_2
+                val row: SemanticsPropertyReceiver = p1 as SemanticsPropertyReceiver
                 // Passes 2 where the other row kinds pass 0.
                 x_2.f(row, 2)
                 return Unit

@@ -65,7 +65,7 @@ public final class ActionDispatcher implements Function1 {
       case 0: {
          BootPropertyAliases owner = (BootPropertyAliases)first;
          CoroutineScope scope = (CoroutineScope)second;
-         t2.z_2 receiver = (t2.z_2)arg;
+         androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver)arg;
          // flag picks the receiver keys: m_2.y and m_2.A when true, m_2.z and m_2.B when false.
          // Each pair gets a backward checker and a forward checker.
          if (flag) {
@@ -112,7 +112,7 @@ public final class ActionDispatcher implements Function1 {
       default: {
          String description = (String)first;
          s0.e3_2 state = (s0.e3_2)second;
-         t2.z_2 receiver = (t2.z_2)arg;
+         androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver)arg;
          // With flag set, t2.v_2.k is also set to a new t2.g_2(0) before the action and
          // description are added.
          if (flag) {

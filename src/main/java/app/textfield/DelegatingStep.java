@@ -114,7 +114,7 @@ public final class DelegatingStep implements Function2 {
          return Unit.a;
       }
       case 3: {
-         w.z1_2 row = (w.z1_2)this.target;
+         androidx.compose.foundation.layout.RowScope row = (androidx.compose.foundation.layout.RowScope)this.target;
          Composer composer = (Composer)first;
          ((Integer)second).intValue();
          DeviceInfoScreen.showStatus(row, composer, v0.p_2.L(this.index | 1));

@@ -92,7 +92,7 @@ public final class BandRowContent implements ya.f_2 {
         switch (this.mode) {
             case 0: {
                 String str = (String) this.subject;
-                w.z1_2 rowScope = (w.z1_2) obj;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) obj;
                 v0.f0_2 composer = (v0.f0_2) obj2;
                 int iIntValue = ((Number) obj3).intValue();
                 String tag = (String) this.handler;
@@ -129,7 +129,7 @@ public final class BandRowContent implements ya.f_2 {
                 return ka.r_2.a;
             }
             default: {
-                w.z1_2 rowScope = (w.z1_2) obj;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) obj;
                 v0.f0_2 composer = (v0.f0_2) obj2;
                 int iIntValue = ((Number) obj3).intValue();
                 RunningProgress progress = (RunningProgress) this.message;
@@ -200,7 +200,7 @@ public final class BandRowContent implements ya.f_2 {
                         x.a_2.a("invalid weight; must be greater than zero");
                     }
                     androidx.compose.foundation.layout.LayoutWeightElement weightModifier = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, false);
-                    w2.o0_2 textStyle = TextStyles.title;
+                    androidx.compose.ui.text.TextStyle textStyle = TextStyles.title;
                     w3_2.b(str2, weightModifier, StatusColors.current(composer).textPrimary, null, 0L, 0L, null, 0L, 2, false, 1, 0, textStyle, composer, 0, 24960, 110584);
                     JaltaLorSheetKt.StatusBadge(0, composer, this.flag);
                     // Closes the row node. The column stays open for the caption line.
@@ -214,14 +214,14 @@ public final class BandRowContent implements ya.f_2 {
                         VmUpgradeTarget target = new VmUpgradeTarget((rom = vmJaltaLor.rom).name, rom.build);
                         // The target ROM name and build appear in the progress details only while
                         // upgrading.
-                        w2.f_2 progressText = VmListUi.progressText(progress, 0L, ProgressLabels.details(progress, !upgrading ? null : target), composer, 48);
-                        w2.o0_2 textStyle1 = TextStyles.caption;
+                        androidx.compose.ui.text.AnnotatedString progressText = VmListUi.progressText(progress, 0L, ProgressLabels.details(progress, !upgrading ? null : target), composer, 48);
+                        androidx.compose.ui.text.TextStyle textStyle1 = TextStyles.caption;
                         w3_2.c(progressText, null, StatusColors.current(composer).textSecondary, 0L, null, 0L, 0L, 2, false, 1, 0, null, null, textStyle1, composer, 0, 24960, 241658);
                         composer.p(false);
                     } else if (failed != null) {
                         composer.Z(356259672);
                         String str4 = VmListUi.failureText(failed, composer);
-                        w2.o0_2 textStyle3 = TextStyles.caption;
+                        androidx.compose.ui.text.TextStyle textStyle3 = TextStyles.caption;
                         w3_2.b(str4, null, PaletteFactory.current(composer).error.content, null, 0L, 0L, null, 0L, 2, false, 1, 0, textStyle3, composer, 0, 24960, 110586);
                         composer.p(false);
                     } else {
@@ -274,9 +274,9 @@ public final class BandRowContent implements ya.f_2 {
                             // Each span is finalised against the full text length.
                             arrayList3.add(((w2.b_2) arrayList2.get(i11)).a(builder.length()));
                         }
-                        w2.f_2 annotatedText = new w2.f_2(string, arrayList3);
+                        androidx.compose.ui.text.AnnotatedString annotatedText = new androidx.compose.ui.text.AnnotatedString(string, arrayList3);
                         composer.p(false);
-                        w2.o0_2 textStyle2 = TextStyles.caption;
+                        androidx.compose.ui.text.TextStyle textStyle2 = TextStyles.caption;
                         w3_2.c(annotatedText, null, StatusColors.current(composer).textSecondary, 0L, null, 0L, 0L, 2, false, 1, 0, null, null, textStyle2, composer, 0, 24960, 241658);
                         composer.p(false);
                     }
@@ -286,7 +286,7 @@ public final class BandRowContent implements ya.f_2 {
                         composer.Z(-454354563);
                         String upgradingText = la.c0_2.f0(R.string.core_ui_status_upgrading, composer);
                         androidx.compose.ui.Modifier modifier2A = w.c_2.A(modifierCompanion, 0.0F, Dimens.Dimen010, 1);
-                        w2.o0_2 textStyleA = w2.o0_2.a(TextStyles.label, 0L, 0L, a3.k_2.e, null, 0L, 0L, 0L, null, null, 16777211);
+                        androidx.compose.ui.text.TextStyle textStyleA = w2.o0_2.a(TextStyles.label, 0L, 0L, a3.k_2.e, null, 0L, 0L, 0L, null, null, 16777211);
                         w3_2.b(upgradingText, modifier2A, StatusColors.current(composer).textSecondary, null, 0L, 0L, null, 0L, 0, false, 1, 0, textStyleA, composer, 0, 24576, 114680);
                         composer.p(false);
                     } else {

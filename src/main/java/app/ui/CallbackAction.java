@@ -56,7 +56,7 @@ public final class CallbackAction implements ya.c_2 {
                 this.callback.a();
                 return ka.r_2.a;
             case 9:
-                t2.z_2 semantics = (t2.z_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 Object value = this.callback.a();
                 // NaN progress is reported as 0
                 Float fValueOf = (Float) (Float.isNaN(((Number) value).floatValue()) ? null : value);

@@ -413,7 +413,7 @@ public final class ComposeContentLambda implements ya.e_2 {
                     // A true state gives the palette's selection colour; false uses s1.u_2.f.
                     long background = ((Boolean) ((v0.l2_2) handlerArg).getValue()).booleanValue() ? StatusColors.statusPalette(composer).selection : s1.u_2.f;
                     composer.p(false);
-                    androidx.compose.ui.Modifier backgroundModifier = q.n_2.f(sized, background, (e0.d_2) stateArg);
+                    androidx.compose.ui.Modifier backgroundModifier = q.n_2.f(sized, background, (androidx.compose.foundation.shape.RoundedCornerShape) stateArg);
                     androidx.compose.ui.Alignment center = l1.b_2.e;
                     f1.g_2 cellContent = (f1.g_2) extraArg;
                     androidx.compose.ui.layout.MeasurePolicy boxPolicy = w.o_2.d(center, false);

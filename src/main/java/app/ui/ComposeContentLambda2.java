@@ -76,7 +76,7 @@ public final class ComposeContentLambda2 implements Function2 {
     /**
      * Kind 5, which the default branch of invoke handles.
      */
-    public ComposeContentLambda2(String str, lg.a_2 contentHolder, w2.o0_2 textStyle, androidx.lifecycle.x0_2 lifecycleOwner, ya.i_2 actionCallback, ya.i_2 actionCallback2, int i) {
+    public ComposeContentLambda2(String str, lg.a_2 contentHolder, androidx.compose.ui.text.TextStyle textStyle, androidx.lifecycle.x0_2 lifecycleOwner, ya.i_2 actionCallback, ya.i_2 actionCallback2, int i) {
         this.kind = 5;
         this.second = str;
         this.first = contentHolder;
@@ -89,7 +89,7 @@ public final class ComposeContentLambda2 implements Function2 {
     /**
      * Kind 0.
      */
-    public ComposeContentLambda2(y1.e_2 painter, String title, String description, androidx.compose.ui.Modifier modifier, String primaryActionText, Float progress, int i) {
+    public ComposeContentLambda2(androidx.compose.ui.graphics.vector.ImageVector painter, String title, String description, androidx.compose.ui.Modifier modifier, String primaryActionText, Float progress, int i) {
         this.kind = 0;
         this.first = painter;
         this.second = title;
@@ -103,7 +103,7 @@ public final class ComposeContentLambda2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                y1.e_2 painter = (y1.e_2) this.first;
+                androidx.compose.ui.graphics.vector.ImageVector painter = (androidx.compose.ui.graphics.vector.ImageVector) this.first;
                 String str = (String) this.second;
                 String str2 = (String) this.fourth;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.third;
@@ -188,7 +188,7 @@ public final class ComposeContentLambda2 implements Function2 {
             default:
                 String str6 = (String) this.second;
                 lg.a_2 contentHolder = (lg.a_2) this.first;
-                w2.o0_2 textStyle = (w2.o0_2) this.fourth;
+                androidx.compose.ui.text.TextStyle textStyle = (androidx.compose.ui.text.TextStyle) this.fourth;
                 androidx.lifecycle.x0_2 lifecycleOwner = (androidx.lifecycle.x0_2) this.fifth;
                 ya.i_2 actionCallback = (ya.i_2) this.third;
                 ya.i_2 actionCallback2 = (ya.i_2) this.sixth;

@@ -110,7 +110,7 @@ public abstract class DialogComponents {
      * Clickable text button. testTag is applied only when non-null, and a disabled button draws
      * its text in disabledText whatever color is passed.
      */
-    public static final void dialogButton(String text, ya.a_2 onClick, long color, w2.o0_2 style, boolean enabled, String testTag, v0.f0_2 composer, int changed) {
+    public static final void dialogButton(String text, ya.a_2 onClick, long color, androidx.compose.ui.text.TextStyle style, boolean enabled, String testTag, v0.f0_2 composer, int changed) {
         composer.b0(-782483035);
         int dirty;
         if ((changed & 6) == 0) {
@@ -381,7 +381,7 @@ public abstract class DialogComponents {
         if ((((changed & 0x180) == 0 ? dirty | (composer.h(content) ? 256 : 128) : dirty) & 0x93) == 146 && composer.B()) {
             composer.T();
         } else {
-            e0.d_2 shape = e0.e_2.a(Corners.dialog);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = e0.e_2.a(Corners.dialog);
             v0.p_2.a(dialogShape.a(severity), f1.m_2.d(-1599072105, new GalroNixScreenLambda(modifier, shape, content, 0), composer), composer, 56);
         }
         v0.o1_2 scope = composer.s();
@@ -496,7 +496,7 @@ public abstract class DialogComponents {
             float bottomPadding = Spacing.titleBottom;
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier paddingModifier = w.c_2.C(companion, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
-            w2.o0_2 style = AppTypography.title;
+            androidx.compose.ui.text.TextStyle style = AppTypography.title;
             w3_2.b(text, paddingModifier, AppColors.current(composer).titleText, null, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, dirty & 0xe, 12582912,
                     131064);
             modifierValue = companion;
@@ -584,14 +584,14 @@ public abstract class DialogComponents {
      * Row of a severity icon and header text, spaced by Spacing.iconGap, with dialogButtonPadding
      * below. Severity comes from dialogShape, not from an argument.
      */
-    public static final void dialogHeader(String text, androidx.compose.ui.Modifier modifier, y1.e_2 icon, v0.f0_2 composer, int changed, int defaults) {
+    public static final void dialogHeader(String text, androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.vector.ImageVector icon, v0.f0_2 composer, int changed, int defaults) {
         za.j_2.g(text, "text");
         composer.b0(1876783651);
         int dirty = changed | (composer.f(text) ? 4 : 2);
         int dirtyModifier = dirty | 0x30;
         int iconDefault = defaults & 4;
         int dirtyAll;
-        y1.e_2 iconValue;
+        androidx.compose.ui.graphics.vector.ImageVector iconValue;
         if (iconDefault != 0) {
             // With icon defaulted, both the modifier and icon slots are fixed at 6 (0x1b0).
             dirtyAll = dirty | 0x1b0;
@@ -633,7 +633,7 @@ public abstract class DialogComponents {
             // 2 always use the alert and alert_oct drawables and ignore icon. Any other ordinal
             // throws.
             int iconOrdinal = severity.ordinal();
-            y1.e_2 painter;
+            androidx.compose.ui.graphics.vector.ImageVector painter;
             if (iconOrdinal != 0) {
                 if (iconOrdinal != 1) {
                     if (iconOrdinal != 2) {
@@ -693,7 +693,7 @@ public abstract class DialogComponents {
                 x.a_2.a("invalid weight; must be greater than zero");
             }
             androidx.compose.foundation.layout.LayoutWeightElement weightModifier = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, false);
-            w2.o0_2 style = AppTypography.header;
+            androidx.compose.ui.text.TextStyle style = AppTypography.header;
             composer.Z(-991663799);
             // Text color by ordinal: 0 primaryText, 1 warning, 2 the status error color. It
             // matches the confirm-button colors used in alertDialog.

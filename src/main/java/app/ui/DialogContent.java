@@ -30,7 +30,7 @@ public final class DialogContent implements ya.f_2 {
     /**
      * Here weight holds progress and payload holds the header icon.
      */
-    public DialogContent(String historyLabel, y1.e_2 historyDate, float progress) {
+    public DialogContent(String historyLabel, androidx.compose.ui.graphics.vector.ImageVector historyDate, float progress) {
         this.kind = 1;
         this.value = historyLabel;
         this.payload = historyDate;
@@ -80,7 +80,7 @@ public final class DialogContent implements ya.f_2 {
                 return ka.r_2.a;
             }
             default: {
-                w.x_2 columnScope = (w.x_2) scope;
+                androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) scope;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 za.j_2.g(columnScope, "$this$VmDialogHost");
@@ -89,7 +89,7 @@ public final class DialogContent implements ya.f_2 {
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.T();
                 } else {
-                    DialogComposables.DialogHeader((String) this.value, null, (y1.e_2) this.payload, composer, 0, 2);
+                    DialogComposables.DialogHeader((String) this.value, null, (androidx.compose.ui.graphics.vector.ImageVector) this.payload, composer, 0, 2);
                     float spacing = Dimens2.itemSpacing;
                     // The same spacing serves as the bottom padding and as the gap between row
                     // items.
@@ -123,7 +123,7 @@ public final class DialogContent implements ya.f_2 {
                     // Progress shown as a whole percentage, clamped to 0..100.
                     String percent = org.bouncycastle.jcajce.provider.digest.a_2.g((int) (z6.x1_2.G(progress, 0.0F, 1.0F) * 100),
                             "%");
-                    w2.o0_2 style = TextStyles.Info;
+                    androidx.compose.ui.text.TextStyle style = TextStyles.Info;
                     w3_2.b(percent, null, StatusColors.statusPalette(composer).progressText, null, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
                     composer.p(true);
                 }

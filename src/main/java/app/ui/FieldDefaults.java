@@ -11,7 +11,7 @@ import app.style.TextStyles;
  */
 public abstract class FieldDefaults {
     public static final float verticalPadding;
-    public static final w2.o0_2 defaultTextStyle = w2.o0_2.a(TextStyles.Heading, 0L, 0L, a3.k_2.c, null, 0L, 0L, 0L, null, null, 16777211);
+    public static final androidx.compose.ui.text.TextStyle defaultTextStyle = w2.o0_2.a(TextStyles.Heading, 0L, 0L, a3.k_2.c, null, 0L, 0L, 0L, null, null, 16777211);
 
     static {
         // Half the gap between defaultSpacing and Dimen071, one half for each side; with 48 and 24
@@ -150,7 +150,7 @@ public abstract class FieldDefaults {
             v0.c_2 empty = v0.j_2.a;
             // The stored interaction source is reused, and a new one is made only when the slot
             // holds the empty marker.
-            u.k_2 source = (u.k_2) (interactionSource == empty ? org.bouncycastle.jcajce.provider.digest.a_2.s(composer) : interactionSource);
+            androidx.compose.foundation.interaction.MutableInteractionSource source = (androidx.compose.foundation.interaction.MutableInteractionSource) (interactionSource == empty ? org.bouncycastle.jcajce.provider.digest.a_2.s(composer) : interactionSource);
             composer.p(false);
             v0.l2_2 isFocused = t4.n_2.d(source, composer);
             long borderColor;
@@ -203,7 +203,7 @@ public abstract class FieldDefaults {
                 textColor = StatusColors.statusPalette(composer).disabledFieldText;
             }
             composer.p(false);
-            w2.o0_2 textStyle = w2.o0_2.a(defaultTextStyle, textColor, 0L, null, null, 0L, 0L, 0L, null, null, 16777214);
+            androidx.compose.ui.text.TextStyle textStyle = w2.o0_2.a(defaultTextStyle, textColor, 0L, null, null, 0L, 0L, 0L, null, null, 16777214);
             s1.s0_2 cursorBrush = new s1.s0_2(StatusColors.statusPalette(composer).focusedBorder);
             f1.g_2 decorationBox = f1.m_2.d(-78601712, new SolvoZaContent(0, suffix, value, prefix, singleLine), composer);
             // This maps slots onto f0.j_2.a's argument order. Slot n sits at bits 3n+1 to 3n+3, so

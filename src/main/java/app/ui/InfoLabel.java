@@ -11,13 +11,13 @@ public final class InfoLabel implements ya.e_2 {
     public final String text;
     public final boolean selected;
     public final androidx.compose.ui.Modifier modifier;
-    public final w2.o0_2 textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
     public final long color;
     public final int maxLines;
     public final int changedBits;
     public final int flags;
 
-    public InfoLabel(String text, boolean selected, androidx.compose.ui.Modifier modifier, w2.o0_2 textStyle, long color, int maxLines, int changedBits, int flags, int kind) {
+    public InfoLabel(String text, boolean selected, androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.TextStyle textStyle, long color, int maxLines, int changedBits, int flags, int kind) {
         this.kind = kind;
         this.text = text;
         this.selected = selected;

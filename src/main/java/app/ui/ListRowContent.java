@@ -51,7 +51,7 @@ public final class ListRowContent implements Function3 {
         switch (this.variant) {
             case 0:
                 {
-                    w.z1_2 rowScope = (w.z1_2) obj;
+                    androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) obj;
                     v0.f0_2 composer = (v0.f0_2) obj2;
                     int intValue = ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter(rowScope, "$this$VmListRow");
@@ -72,7 +72,7 @@ public final class ListRowContent implements Function3 {
                 }
             case 1:
                 {
-                    w.z1_2 rowScope2 = (w.z1_2) obj;
+                    androidx.compose.foundation.layout.RowScope rowScope2 = (androidx.compose.foundation.layout.RowScope) obj;
                     v0.f0_2 composer2 = (v0.f0_2) obj2;
                     int intValue2 = ((Number) obj3).intValue();
                     SystemImageController controller = (SystemImageController) this.payload;
@@ -118,7 +118,7 @@ public final class ListRowContent implements Function3 {
                         v0.p_2.F(composer2, l2.g_2.h);
                         v0.p_2.J(materialized, composer2, l2.g_2.d);
                         String label = UiHelpers.stringRes(R.string.feature_vmcreate_image_change, composer2);
-                        w2.o0_2 heroStyle = TextStyles.Hero;
+                        androidx.compose.ui.text.TextStyle heroStyle = TextStyles.Hero;
                         s0.w3_2.b(label, null, StatusColors.current(composer2).actionText, null, 0L, 0L, null, 0L, 0,
                                 false, 0, 0, heroStyle, composer2, 0, 0, 131066);
                         composer2.p(true);
@@ -129,13 +129,13 @@ public final class ListRowContent implements Function3 {
                 }
             case 2:
                 {
-                    w.x_2 sheetScope = (w.x_2) obj;
+                    androidx.compose.foundation.layout.ColumnScope sheetScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                     v0.f0_2 composer3 = (v0.f0_2) obj2;
                     int intValue3 = ((Number) obj3).intValue();
                     Function1 onSelect = (Function1) this.payload;
                     Intrinsics.checkNotNullParameter(sheetScope, "$this$SheetFrame");
                     if ((intValue3 & 17) != 16 || !composer3.B()) {
-                        y1.e_2 icon = IconFactory.rowIcon(composer3);
+                        androidx.compose.ui.graphics.vector.ImageVector icon = IconFactory.rowIcon(composer3);
                         String followHostTitle = UiHelpers.stringRes(R.string.core_ui_deviceinfo_language_follow_host,
                                 composer3);
                         String hostLocale = LocaleDisplay.currentLocaleName(composer3);
@@ -157,7 +157,7 @@ public final class ListRowContent implements Function3 {
                         // Exactly one row shows as selected: follow-host when flag is true, guest
                         // when flag is false.
                         boolean guestSelected = !this.flag;
-                        y1.e_2 icon2 = IconFactory.rowIcon(composer3);
+                        androidx.compose.ui.graphics.vector.ImageVector icon2 = IconFactory.rowIcon(composer3);
                         String guestTitle = UiHelpers.stringRes(R.string.core_ui_deviceinfo_language_guest, composer3);
                         composer3.Z(634916883);
                         boolean selectChanged2 = composer3.f(onSelect);
@@ -190,7 +190,7 @@ public final class ListRowContent implements Function3 {
                 }
             default:
                 {
-                    w.z1_2 rowScope3 = (w.z1_2) obj;
+                    androidx.compose.foundation.layout.RowScope rowScope3 = (androidx.compose.foundation.layout.RowScope) obj;
                     v0.f0_2 composer5 = (v0.f0_2) obj2;
                     int intValue5 = ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter(rowScope3, "$this$VmListRow");
@@ -228,7 +228,7 @@ public final class ListRowContent implements Function3 {
                         // composer.j(LocalDefaults.defaults).
                         String str = modelName == null ? (String) composer5.j(LocalDefaults.defaults) : modelName;
                         composer5.p(false);
-                        w2.o0_2 labelStyle = TextStyles.Label;
+                        androidx.compose.ui.text.TextStyle labelStyle = TextStyles.Label;
                         long titleColor = StatusColors.current(composer5).titleText;
                         VmComposeUtils.TitleText(str, this.flag, null, labelStyle, titleColor, 0, composer5, 0, 36);
                         String imei = summary.imei;
@@ -243,7 +243,7 @@ public final class ListRowContent implements Function3 {
                         if (imei != null) {
                             String imeiText = UiHelpers.formatStringRes(R.string.core_ui_settings_imei,
                                     new Object[]{imei}, composer5);
-                            w2.o0_2 infoStyle = TextStyles.Info;
+                            androidx.compose.ui.text.TextStyle infoStyle = TextStyles.Info;
                             s0.w3_2.b(imeiText, null, StatusColors.current(composer5).secondaryText, null, 0L, 0L,
                                     null, 0L, 0, false, 0, 0, infoStyle, composer5, 0, 0, 131066);
                         }

@@ -12,7 +12,7 @@ import s0.w3_2;
  */
 public final class ListRowItem implements ya.f_2 {
     public final ya.e_2 leadingContent;
-    public final y1.e_2 leadingIcon;
+    public final androidx.compose.ui.graphics.vector.ImageVector leadingIcon;
     public final ya.e_2 trailingContent;
     public final String title;
     public final boolean enabled;
@@ -20,7 +20,7 @@ public final class ListRowItem implements ya.f_2 {
     public final String subtitle;
     public final long subtitleColor;
 
-    public ListRowItem(ya.e_2 leadingContent, y1.e_2 leadingIcon, ya.e_2 trailingContent, String title, boolean enabled, long textColor, String subtitle, long subtitleColor) {
+    public ListRowItem(ya.e_2 leadingContent, androidx.compose.ui.graphics.vector.ImageVector leadingIcon, ya.e_2 trailingContent, String title, boolean enabled, long textColor, String subtitle, long subtitleColor) {
         this.leadingContent = leadingContent;
         this.leadingIcon = leadingIcon;
         this.trailingContent = trailingContent;
@@ -33,7 +33,7 @@ public final class ListRowItem implements ya.f_2 {
 
     @Override
     public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
-        w.z1_2 rowScope = (w.z1_2) scopeArg;
+        androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) scopeArg;
         v0.f0_2 composer = (v0.f0_2) composerArg;
         int changed = ((Number) changedArg).intValue();
         Integer zero = 0;
@@ -54,7 +54,7 @@ public final class ListRowItem implements ya.f_2 {
                 composer.Z(-2048209151);
                 leading.n(composer, zero);
             } else {
-                y1.e_2 painter = this.leadingIcon;
+                androidx.compose.ui.graphics.vector.ImageVector painter = this.leadingIcon;
                 if (painter != null) {
                     composer.Z(-2048207773);
                     VmHelpers.drawIconWithTint(painter, null, 0L, false, composer, 0, 14);
@@ -85,14 +85,14 @@ public final class ListRowItem implements ya.f_2 {
             v0.p_2.J(hash, composer, l2.g_2.g);
             v0.p_2.F(composer, l2.g_2.h);
             v0.p_2.J(materialized, composer, l2.g_2.d);
-            w2.o0_2 titleStyle = TextStyles.rowTitle;
+            androidx.compose.ui.text.TextStyle titleStyle = TextStyles.rowTitle;
             VmComposeUtils.styledText(this.title, this.enabled, null, titleStyle, this.textColor, 0, composer, 3072, 36);
             composer.Z(-754714333);
             String subtitleText = this.subtitle;
             // A null subtitle draws nothing, but the Z/p(false) pair around it still runs, so the
             // group count is the same either way.
             if (subtitleText != null) {
-                w2.o0_2 style = TextStyles.rowSubtitle;
+                androidx.compose.ui.text.TextStyle style = TextStyles.rowSubtitle;
                 w3_2.b(subtitleText, null, this.subtitleColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 12582912, 131066);
             }
             composer.p(false);

@@ -33,7 +33,7 @@ public final class MultiContentLambda implements ya.e_2 {
     /**
      * Used for kinds 3 and 4. There intArg1 is a plain argument and intArg2 holds the flags.
      */
-    public MultiContentLambda(w.x_2 arg1, Object arg2, int intArg1, Object arg3, ka.c_2 arg4, int intArg2, int kind) {
+    public MultiContentLambda(androidx.compose.foundation.layout.ColumnScope arg1, Object arg2, int intArg1, Object arg3, ka.c_2 arg4, int intArg2, int kind) {
         this.kind = kind;
         this.arg1 = arg1;
         this.arg2 = arg2;
@@ -76,11 +76,11 @@ public final class MultiContentLambda implements ya.e_2 {
             }
             // Here the roles swap: intArg1 is passed as a value and intArg2 gets bit 0 set.
             case 3: {
-                io.sentry.config.a_2.k((w.x_2) this.arg1, (ThemeMode) this.arg2, this.intArg1, (ThemeMode) this.arg3, (ya.c_2) this.arg4, (v0.f0_2) a, v0.p_2.L(this.intArg2 | 1));
+                io.sentry.config.a_2.k((androidx.compose.foundation.layout.ColumnScope) this.arg1, (ThemeMode) this.arg2, this.intArg1, (ThemeMode) this.arg3, (ya.c_2) this.arg4, (v0.f0_2) a, v0.p_2.L(this.intArg2 | 1));
                 break;
             }
             case 4: {
-                io.sentry.config.a_2.n((w.x_2) this.arg1, (FreedBytesProvider) this.arg2, this.intArg1, (ya.a_2) this.arg3, (ya.a_2) this.arg4, (v0.f0_2) a, v0.p_2.L(this.intArg2 | 1));
+                io.sentry.config.a_2.n((androidx.compose.foundation.layout.ColumnScope) this.arg1, (FreedBytesProvider) this.arg2, this.intArg1, (ya.a_2) this.arg3, (ya.a_2) this.arg4, (v0.f0_2) a, v0.p_2.L(this.intArg2 | 1));
                 break;
             }
             case 5: {
@@ -88,7 +88,7 @@ public final class MultiContentLambda implements ya.e_2 {
                 break;
             }
             case 6: {
-                TaskUiKt.TaskActionButton((String) this.arg1, (androidx.compose.ui.Modifier) this.arg2, (ya.a_2) this.arg3, (y1.e_2) this.arg4, (v0.f0_2) a, v0.p_2.L(this.intArg1 | 1), this.intArg2);
+                TaskUiKt.TaskActionButton((String) this.arg1, (androidx.compose.ui.Modifier) this.arg2, (ya.a_2) this.arg3, (androidx.compose.ui.graphics.vector.ImageVector) this.arg4, (v0.f0_2) a, v0.p_2.L(this.intArg1 | 1), this.intArg2);
                 break;
             }
             default: {

@@ -23,15 +23,15 @@ public final class PaddedMeasurePolicy implements androidx.compose.ui.layout.Mea
         za.j_2.g(measurables, "measurables");
         // The first child is measured with its minimum constraints cleared, so it can be smaller
         // than minSize.
-        j2.i1_2 placeableZ = ((j2.q0_2) measurables.get(0)).z(i3.a_2.a(j7, 0, 0, 0, 0, 10));
+        androidx.compose.ui.layout.Placeable placeableZ = ((androidx.compose.ui.layout.Measurable) measurables.get(0)).z(i3.a_2.a(j7, 0, 0, 0, 0, 10));
         int iM0 = $this$Layout.m0(this.minSize);
         int iMax = Math.max(placeableZ.a, iM0);
         int iMax2 = Math.max(placeableZ.b, iM0);
-        j2.q0_2 measurable = (j2.q0_2) measurables.get(1);
+        androidx.compose.ui.layout.Measurable measurable = (androidx.compose.ui.layout.Measurable) measurables.get(1);
         if (((iMax >= 0 ? 1 : 0) & (iMax2 >= 0 ? 1 : 0)) == 0) {
             i3.i_2.a("width and height must be >= 0");
         }
-        j2.i1_2 placeableZ2 = measurable.z(i3.b_2.h(iMax, iMax, iMax2, iMax2));
+        androidx.compose.ui.layout.Placeable placeableZ2 = measurable.z(i3.b_2.h(iMax, iMax, iMax2, iMax2));
         // The offset is half the extra width, rounded up. Example: minSize 48 px and width 31 give
         // 17 extra and an offset of 9. maxOffset caps it when set.
         int i7 = iMax - placeableZ.a;

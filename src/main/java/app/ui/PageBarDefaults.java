@@ -396,7 +396,7 @@ public abstract class PageBarDefaults {
             float topProgress = barVisibilityProgress(topVisible, animationsEnabled, composer);
             float bottomProgress = barVisibilityProgress(bottomVisible, animationsEnabled, composer);
 
-            int paddingValue = scrollState2.b((i3.c_2) composer.j(m2.j1_2.h));
+            int paddingValue = scrollState2.b((androidx.compose.ui.unit.Density) composer.j(m2.j1_2.h));
             long containerColor = StatusColors.statusPalette(composer).a;
             long contentColor = StatusColors.statusPalette(composer).i;
 

@@ -27,7 +27,7 @@ public final class PageBarMeasurePolicy implements androidx.compose.ui.layout.Me
 
         Iterable iterable = (Iterable) measurables;
         ArrayList placeables = new ArrayList<>(la.o_2.h0(iterable, 10));
-        for (j2.q0_2 measurable : (Iterable<j2.q0_2>) iterable) {
+        for (androidx.compose.ui.layout.Measurable measurable : (Iterable<androidx.compose.ui.layout.Measurable>) iterable) {
             placeables.add(measurable.z(i3.a_2.a(constraints, 0, 0, 0, 0, 14)));
         }
 
@@ -35,7 +35,7 @@ public final class PageBarMeasurePolicy implements androidx.compose.ui.layout.Me
 
         int widthSum = 0;
         for (Object placeable : placeables) {
-            widthSum += ((j2.i1_2) placeable).a;
+            widthSum += ((androidx.compose.ui.layout.Placeable) placeable).a;
         }
         // For example, widths 40, 50 and 60 with spacing 8 give 150 + 2·8 = 166. With no children
         // the total is -spacing, which fits, and the empty iterator below then throws
@@ -48,9 +48,9 @@ public final class PageBarMeasurePolicy implements androidx.compose.ui.layout.Me
                 throw new NoSuchElementException();
             }
             // The row is as tall as its tallest child and always spans maxWidth.
-            int candidateHeight = ((j2.i1_2) iterator.next()).b;
+            int candidateHeight = ((androidx.compose.ui.layout.Placeable) iterator.next()).b;
             while (iterator.hasNext()) {
-                int height = ((j2.i1_2) iterator.next()).b;
+                int height = ((androidx.compose.ui.layout.Placeable) iterator.next()).b;
                 if (candidateHeight < height) {
                     candidateHeight = height;
                 }
@@ -65,17 +65,17 @@ public final class PageBarMeasurePolicy implements androidx.compose.ui.layout.Me
         // The stacking order is the third child, then the first, then the second. Children after
         // the third are dropped, and fewer than three make get() throw.
         if (reversed) {
-            targets = la.m_2.U(new j2.i1_2[]{
-                    (j2.i1_2) placeables.get(2),
-                    (j2.i1_2) placeables.get(0),
-                    (j2.i1_2) placeables.get(1)});
+            targets = la.m_2.U(new androidx.compose.ui.layout.Placeable[]{
+                    (androidx.compose.ui.layout.Placeable) placeables.get(2),
+                    (androidx.compose.ui.layout.Placeable) placeables.get(0),
+                    (androidx.compose.ui.layout.Placeable) placeables.get(1)});
         } else {
             targets = la.n_2.q0(placeables);
         }
 
         // The stack height is the sum of the child heights.
         int heightSum = 0;
-        for (j2.i1_2 placeable : (List<j2.i1_2>) targets) {
+        for (androidx.compose.ui.layout.Placeable placeable : (List<androidx.compose.ui.layout.Placeable>) targets) {
             heightSum += placeable.b;
         }
         return scope.M(maxWidth, heightSum, la.v_2.a,

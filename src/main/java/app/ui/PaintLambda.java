@@ -18,7 +18,7 @@ public final class PaintLambda implements Function2 {
     public final int flags;
     public final int kind;
 
-    public PaintLambda(y1.e_2 painter, String str, String str2, long j, f1.g_2 composableLambda, int i) {
+    public PaintLambda(androidx.compose.ui.graphics.vector.ImageVector painter, String str, String str2, long j, f1.g_2 composableLambda, int i) {
         this.kind = 0;
         this.source = painter;
         this.state = str;
@@ -28,7 +28,7 @@ public final class PaintLambda implements Function2 {
         this.flags = i;
     }
 
-    public PaintLambda(Function0 function0, long j, s0.f1_2 transitionState, o.b_2 animatableFloat, f1.g_2 composableLambda, int i) {
+    public PaintLambda(Function0 function0, long j, s0.f1_2 transitionState, androidx.compose.animation.core.Animatable animatableFloat, f1.g_2 composableLambda, int i) {
         this.kind = 1;
         this.source = function0;
         this.duration = j;
@@ -42,7 +42,7 @@ public final class PaintLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                y1.e_2 painter = (y1.e_2) this.source;
+                androidx.compose.ui.graphics.vector.ImageVector painter = (androidx.compose.ui.graphics.vector.ImageVector) this.source;
                 String str = (String) this.state;
                 String str2 = (String) this.target;
                 v0.f0_2 composer = (v0.f0_2) obj;
@@ -53,7 +53,7 @@ public final class PaintLambda implements Function2 {
             default:
                 Function0 function0 = (Function0) this.source;
                 s0.f1_2 transitionState = (s0.f1_2) this.state;
-                o.b_2 animatableFloat = (o.b_2) this.target;
+                androidx.compose.animation.core.Animatable animatableFloat = (androidx.compose.animation.core.Animatable) this.target;
                 v0.f0_2 composer2 = (v0.f0_2) obj;
                 ((Number) obj2).intValue();
                 s0.r1_2.f(function0, this.duration, transitionState, animatableFloat, this.modifier, composer2, v0.p_2.L(this.flags | 1));

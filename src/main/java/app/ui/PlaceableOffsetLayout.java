@@ -1,13 +1,13 @@
 package app.ui;
 
 public final class PlaceableOffsetLayout implements ya.c_2 {
-    public final j2.i1_2 first;
-    public final j2.i1_2 second;
+    public final androidx.compose.ui.layout.Placeable first;
+    public final androidx.compose.ui.layout.Placeable second;
     public final int gap;
     public final int offset;
     public final int secondHeight;
 
-    public PlaceableOffsetLayout(j2.i1_2 first, j2.i1_2 second, int gap, int offset, int secondHeight) {
+    public PlaceableOffsetLayout(androidx.compose.ui.layout.Placeable first, androidx.compose.ui.layout.Placeable second, int gap, int offset, int secondHeight) {
         this.first = first;
         this.second = second;
         this.gap = gap;
@@ -17,7 +17,7 @@ public final class PlaceableOffsetLayout implements ya.c_2 {
 
     @Override
     public final Object g(Object obj) {
-        j2.h1_2 scope = (j2.h1_2) obj;
+        androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
         j2.h1_2.k(scope, this.first, 0, 0);
         // The second placeable follows the first and is centred vertically on it
         j2.h1_2.k(scope, this.second, (this.first.a + this.gap) - this.offset, (this.first.b - this.secondHeight) / 2);

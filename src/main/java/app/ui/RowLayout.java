@@ -22,7 +22,7 @@ public final class RowLayout implements ya.c_2 {
 
     @Override
     public final Object g(Object scope) {
-        j2.h1_2 placementScope = (j2.h1_2) scope;
+        androidx.compose.ui.layout.Placeable.PlacementScope placementScope = (androidx.compose.ui.layout.Placeable.PlacementScope) scope;
         za.j_2.g(placementScope, "$this$layout");
         boolean reversed = this.reversed;
         ArrayList items = this.items;
@@ -39,7 +39,7 @@ public final class RowLayout implements ya.c_2 {
             if (!hasPrevious) {
                 break;
             }
-            j2.i1_2 placeable = (j2.i1_2) delegate.previous();
+            androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) delegate.previous();
             int position = startOffset - placeable.a;
             // Integer centring: a crossSize of 50 and a b-value of 21 give 14.
             j2.h1_2.k(placementScope, placeable, position, (crossSize - placeable.b) / 2);
@@ -47,7 +47,7 @@ public final class RowLayout implements ya.c_2 {
         }
         // When reversed, the placeable from la.n_2.y0(items) is also placed at x 0.
         if (reversed) {
-            j2.i1_2 placeable = (j2.i1_2) la.n_2.y0(items);
+            androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) la.n_2.y0(items);
             j2.h1_2.k(placementScope, placeable, 0, (crossSize - placeable.b) / 2);
         }
         return ka.r_2.a;

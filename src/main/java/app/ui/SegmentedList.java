@@ -18,10 +18,10 @@ public abstract class SegmentedList {
     public static final float indicatorSize = 15;
     public static final float textPadding = Dimens.Dimen011;
     public static final float trackHeight = 24;
-    public static final w2.o0_2 labelStyle = new w2.o0_2(
+    public static final androidx.compose.ui.text.TextStyle labelStyle = new androidx.compose.ui.text.TextStyle(
             0L,
             CommonKt.packInt(12),
-            new a3.k_2(600),
+            new androidx.compose.ui.text.font.FontWeight(600),
             null, 0L, 0, CommonKt.packInt(18), null, null, 16646137);
 
     public static final void SegmentedControl(
@@ -110,11 +110,11 @@ public abstract class SegmentedList {
                 }
             }
             composer.q();
-            i3.c_2 density = (i3.c_2) composer.j(m2.j1_2.h);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.j(m2.j1_2.h);
             // The right-to-left flag is handed to the content so it can mirror segment placement.
             boolean z2 = composer.j(m2.j1_2.n) == i3.m_2.Rtl;
             w2.m0_2 textMeasurer = w2.e0_2.i(composer);
-            q.v1_2 interactionState = q.n_2.t(composer);
+            androidx.compose.foundation.ScrollState interactionState = q.n_2.t(composer);
             boolean zRememberAnimationsEnabled = CommonUtils.rememberAnimationsEnabled(composer);
             composer.Z(153961196);
             Object objX2 = composer.N();

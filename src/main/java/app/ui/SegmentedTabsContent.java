@@ -25,17 +25,17 @@ public final class SegmentedTabsContent implements ya.f_2 {
     public final List items;
     public final int selectedIndex;
     public final boolean animate;
-    public final q.v1_2 scrollState;
+    public final androidx.compose.foundation.ScrollState scrollState;
     public final boolean reversed;
     public final long trackColor;
     public final long indicatorColor;
     public final v0.w0_2 targetState;
-    public final i3.c_2 density;
+    public final androidx.compose.ui.unit.Density density;
     public final ya.c_2 onSelect;
     public final ya.c_2 labelFormatter;
     public final long pressedColor;
 
-    public SegmentedTabsContent(ArrayList tabWidths, int spacing, int contentPadding, List items, int selectedIndex, boolean animate, q.v1_2 scrollState, long trackColor, boolean reversed, long indicatorColor, v0.w0_2 targetState, i3.c_2 density, ya.c_2 onSelect, ya.c_2 labelFormatter, long pressedColor) {
+    public SegmentedTabsContent(ArrayList tabWidths, int spacing, int contentPadding, List items, int selectedIndex, boolean animate, androidx.compose.foundation.ScrollState scrollState, long trackColor, boolean reversed, long indicatorColor, v0.w0_2 targetState, androidx.compose.ui.unit.Density density, ya.c_2 onSelect, ya.c_2 labelFormatter, long pressedColor) {
         this.tabWidths = tabWidths;
         this.spacing = spacing;
         this.contentPadding = contentPadding;
@@ -143,7 +143,7 @@ public final class SegmentedTabsContent implements ya.f_2 {
             keys[4] = animate;
             composer.Z(994655030);
             boolean changed = composer.g(scrollable) | composer.h(items) | composer.d(selected);
-            q.v1_2 scrollState = this.scrollState;
+            androidx.compose.foundation.ScrollState scrollState = this.scrollState;
             boolean keysChanged = changed | composer.f(scrollState) | composer.d(padding) | composer.h(widths) | composer.d(spacing) | composer.d(maxWidth) | composer.g(animate);
             Object rememberedValue = composer.N();
             v0.c_2 emptyMarker = v0.j_2.a;
@@ -220,7 +220,7 @@ public final class SegmentedTabsContent implements ya.f_2 {
                 if (source == emptyMarker) {
                     source = org.bouncycastle.jcajce.provider.digest.a_2.s(composer);
                 }
-                u.k_2 interactionSource = (u.k_2) source;
+                androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) source;
                 composer.p(false);
                 v0.l2_2 pressedState = SettingsContent.rememberSettingState(interactionSource, composer);
                 androidx.compose.ui.Modifier sizeModifier;
@@ -305,7 +305,7 @@ public final class SegmentedTabsContent implements ya.f_2 {
                 v0.p_2.J(contentLocals, composer, setLocals);
                 a0.f2_2.v(contentKeyHash, composer, setKeyHash, composer, setInitializer);
                 v0.p_2.J(contentMaterialized, composer, setModifier);
-                y1.e_2 icon = item.icon;
+                androidx.compose.ui.graphics.vector.ImageVector icon = item.icon;
                 composer.Z(-752522264);
                 if (icon != null) {
                     androidx.compose.ui.Modifier iconModifier = w.c2_2.l(companion, SegmentedList.indicatorSize);
@@ -322,7 +322,7 @@ public final class SegmentedTabsContent implements ya.f_2 {
                 }
                 composer.p(false);
                 String label = item.label;
-                w2.o0_2 labelStyle = SegmentedList.labelStyle;
+                androidx.compose.ui.text.TextStyle labelStyle = SegmentedList.labelStyle;
                 long textColor;
                 if (isSelected) {
                     composer.Z(-752514168);
@@ -347,7 +347,7 @@ public final class SegmentedTabsContent implements ya.f_2 {
                 boolean showStartFade = reversed ? scrollState.d() : scrollState.b();
                 boolean showEndFade = reversed ? scrollState.b() : scrollState.d();
                 composer.Z(994784882);
-                w.s_2 boxScope = w.s_2.a;
+                androidx.compose.foundation.layout.BoxScope boxScope = w.s_2.a;
                 if (showStartFade) {
                     androidx.compose.ui.Modifier fade = w.c2_2.f(w.c2_2.p(boxScope.a(companion, l1.a_2.c), SegmentedList.trackHeight), Dimens.rowHeight);
                     s1.u_2[] colors = new s1.u_2[2];

@@ -47,7 +47,7 @@ public final class SelectorItem implements ya.e_2 {
                         // item.
                         int size = ((List) this.$windowAction).size();
                         float spacing = SelectorList.itemSpacing;
-                        e0.d_2 shape;
+                        androidx.compose.foundation.shape.RoundedCornerShape shape;
                         // A list with a single item rounds all four corners with itemSpacing (7).
                         if (size == 1) {
                             shape = e0.e_2.a(spacing);
@@ -100,7 +100,7 @@ public final class SelectorItem implements ya.e_2 {
                 if ((changedFlags & 3) == 2 && composer2.B()) {
                     composer2.T();
                 } else {
-                    w2.o0_2 textStyle = SnackbarKt.snackbarTextStyle;
+                    androidx.compose.ui.text.TextStyle textStyle = SnackbarKt.snackbarTextStyle;
                     boolean isSelected = this.$isSelected;
                     // When selected, the line limit is fixed at 2 whatever $maxLines holds.
                     // Unselected items use the caller's limit.

@@ -32,7 +32,7 @@ public abstract class SelectorList {
         // 1171 is 1024 + 128 + 16 + 2 + 1, and 1170 drops bit 0. The body is skipped only when
         // those bits read exactly 1170 and composer.B() is true.
         if ((flags & 1171) != 1170 || !composer.B()) {
-            e0.d_2 shape = e0.e_2.a(Alpha.radius);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = e0.e_2.a(Alpha.radius);
             long backgroundColor = s1.u_2.b(0.08F, StatusColors.statusPalette(composer).contentTint);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier backgroundModifier = q.n_2.f(companion, backgroundColor, shape);

@@ -31,7 +31,7 @@ public final class SemanticsLambda implements Function1 {
         String str = this.text;
         switch (this.mode) {
             case 0:
-                t2.z_2 clearAndSetSemantics = (t2.z_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver clearAndSetSemantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(clearAndSetSemantics, "$this$clearAndSetSemantics");
                 t2.x_2.d(clearAndSetSemantics, str);
                 return unit;
@@ -39,13 +39,13 @@ public final class SemanticsLambda implements Function1 {
             // Mode 0 differs only in the name given to the null check, and mode 19 calls i instead
             // of d.
             case 1:
-                t2.z_2 semantics = (t2.z_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 t2.x_2.d(semantics, str);
                 return unit;
             // Here f is called with 0 before d. Mode 8 calls d first and then f with 5.
             case 2:
-                t2.z_2 semantics2 = (t2.z_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics2 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics2, "$this$semantics");
                 t2.x_2.f(semantics2, 0);
                 t2.x_2.d(semantics2, str);
@@ -55,7 +55,7 @@ public final class SemanticsLambda implements Function1 {
                 // is unboxed.
                 return str + "." + ((Integer) obj).intValue();
             case 4:
-                t2.z_2 semantics3 = (t2.z_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics3 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics3, "$this$semantics");
                 t2.x_2.d(semantics3, str);
                 return unit;
@@ -64,24 +64,24 @@ public final class SemanticsLambda implements Function1 {
                 // do not match.
                 return Boolean.valueOf(Intrinsics.areEqual(((File) obj).getPath(), str));
             case 6:
-                t2.z_2 clearAndSetSemantics2 = (t2.z_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver clearAndSetSemantics2 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(clearAndSetSemantics2, "$this$clearAndSetSemantics");
-                t2.x_2.j(clearAndSetSemantics2, new w2.f_2(str));
+                t2.x_2.j(clearAndSetSemantics2, new androidx.compose.ui.text.AnnotatedString(str));
                 return unit;
             case 7:
-                t2.z_2 semantics4 = (t2.z_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics4 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics4, "$this$semantics");
-                t2.x_2.j(semantics4, new w2.f_2(str));
+                t2.x_2.j(semantics4, new androidx.compose.ui.text.AnnotatedString(str));
                 return unit;
             // Modes 8, 9 and 12 run without the null check on the receiver that the neighbouring
             // modes perform.
             case 8:
-                t2.z_2 semantics5 = (t2.z_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics5 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 t2.x_2.d(semantics5, str);
                 t2.x_2.f(semantics5, 5);
                 return unit;
             case 9:
-                t2.z_2 semantics6 = (t2.z_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics6 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 // Only the two key/value pairs written with a affect the receiver. The
                 // kPropertyArr reads feed nothing below.
                 fb.d_2[] kPropertyArr = t2.x_2.a;
@@ -129,7 +129,7 @@ public final class SemanticsLambda implements Function1 {
                 return new FilePaneState(path, la.u_2.a, la.w_2.a, true, null);
             case 12:
                 // Key k is written before key d, and both are set with a on the receiver.
-                t2.z_2 clearAndSetSemantics3 = (t2.z_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver clearAndSetSemantics3 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 fb.d_2[] kPropertyArr3 = t2.x_2.a;
                 t2.y_2 semanticsPropertyKey3 = t2.v_2.k;
                 fb.d_2[] kPropertyArr4 = t2.x_2.a;
@@ -140,57 +140,57 @@ public final class SemanticsLambda implements Function1 {
                 clearAndSetSemantics3.a(semanticsPropertyKey4, str);
                 return unit;
             case 13:
-                t2.z_2 semantics7 = (t2.z_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics7 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics7, "$this$semantics");
                 t2.x_2.d(semantics7, str);
                 return unit;
             case 14:
-                t2.z_2 semantics8 = (t2.z_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics8 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics8, "$this$semantics");
                 t2.x_2.d(semantics8, str);
                 return unit;
             case 15:
-                t2.z_2 semantics9 = (t2.z_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics9 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics9, "$this$semantics");
                 t2.x_2.d(semantics9, str);
                 return unit;
             case 16:
-                t2.z_2 semantics10 = (t2.z_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics10 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics10, "$this$semantics");
                 t2.x_2.d(semantics10, str);
                 return unit;
             case 17:
-                t2.z_2 semantics11 = (t2.z_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics11 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics11, "$this$semantics");
                 t2.x_2.d(semantics11, str);
                 return unit;
             case 18:
-                t2.z_2 semantics12 = (t2.z_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics12 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics12, "$this$semantics");
                 t2.x_2.d(semantics12, str);
                 return unit;
             case 19:
-                t2.z_2 semantics13 = (t2.z_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics13 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics13, "$this$semantics");
                 t2.x_2.i(semantics13, str);
                 return unit;
             case 20:
-                t2.z_2 semantics14 = (t2.z_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics14 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics14, "$this$semantics");
                 t2.x_2.d(semantics14, str);
                 return unit;
             case 21:
-                t2.z_2 semantics15 = (t2.z_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics15 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics15, "$this$semantics");
                 t2.x_2.d(semantics15, str);
                 return unit;
             case 22:
-                t2.z_2 semantics16 = (t2.z_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics16 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics16, "$this$semantics");
                 t2.x_2.d(semantics16, str);
                 return unit;
             default:
-                t2.z_2 semantics17 = (t2.z_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics17 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics17, "$this$semantics");
                 t2.x_2.d(semantics17, str);
                 return unit;

@@ -13,7 +13,7 @@ public final class SheetContent implements ya.f_2 {
 
     @Override
     public final Object e(Object scope, Object composerArg, Object changedArg) {
-        w.z1_2 rowScope = (w.z1_2) scope;
+        androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) scope;
         v0.f0_2 composer = (v0.f0_2) composerArg;
         int changed = ((Number) changedArg).intValue();
         za.j_2.g(rowScope, "<this>");

@@ -3,10 +3,10 @@ package app.ui;
 import kotlin.jvm.functions.Function0;
 
 public final class StateCheckLambda implements Function0 {
-    public final q.v1_2 counters;
+    public final androidx.compose.foundation.ScrollState counters;
     public final int kind;
 
-    public StateCheckLambda(q.v1_2 clickCounters, int i) {
+    public StateCheckLambda(androidx.compose.foundation.ScrollState clickCounters, int i) {
         this.kind = i;
         this.counters = clickCounters;
     }
@@ -18,7 +18,7 @@ public final class StateCheckLambda implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        q.v1_2 clickCounters = this.counters;
+        androidx.compose.foundation.ScrollState clickCounters = this.counters;
         switch (i) {
             case 0:
                 return clickCounters.e.g();

@@ -20,7 +20,7 @@ class SwitchFunction(val kind: Int) : Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
-            t2.x_2.f(p1 as t2.z_2, 0)
+            t2.x_2.f(p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver, 0)
             Unit
         }
         // Masking to 0xFF keeps negative bytes at two digits: -1 gives "ff", not "ffffffff".
@@ -133,7 +133,7 @@ class SwitchFunction(val kind: Int) : Function1<Any?, Any?> {
             }
         }
         20 -> {
-            (p1 as t2.z_2).a(t2.v_2.B, Unit)
+            (p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver).a(t2.v_2.B, Unit)
             Unit
         }
         // No-op callback.
@@ -172,7 +172,7 @@ class SwitchFunction(val kind: Int) : Function1<Any?, Any?> {
             val (col, value) = p1 as Map.Entry<*, *>
             // Arrays are joined element by element, since toString would not show their contents.
             val text = if (value is ByteArray) value.joinToString(", ") else value.toString()
-            "  ${(col as g4.d_2).a} = $text"
+            "  ${(col as androidx.datastore.preferences.core.Preferences.Key).a} = $text"
         }
         26 -> p1
         // No-op semantics block.

@@ -146,7 +146,7 @@ public abstract class TabBar {
                 v0.p_2.F(composer, l2.g_2.h);
                 v0.p_2.J(tabModifier, composer, l2.g_2.d);
                 s0.c0_2.b(tab.icon, null, w.c2_2.l(companion, Dimens.Dimen043), tint, composer, 432, 0);
-                w2.o0_2 textStyle = TextStyles.tabLabel;
+                androidx.compose.ui.text.TextStyle textStyle = TextStyles.tabLabel;
                 w3_2.b(tab.label, null, tint, null, 0L, 0L, null, 0L, 2, false, 1, 0, textStyle, composer, 0, 12607872, 110586);
                 composer.p(true);
                 index = nextIndex;

@@ -136,7 +136,7 @@ public final class TabBarEntry implements ya.e_2 {
                         // The title's start padding differs depending on whether an icon button
                         // comes before it.
                         androidx.compose.ui.Modifier titleModifier = w.c_2.A(companion, iconClick == null ? Dimens2.titlePadding : Dimens.titlePaddingWithIcon, 0.0F, 2).then(hintText != null ? m2.h0_2.w(companion, hintText) : companion);
-                        w2.o0_2 textStyle = TextStyles.barTitle;
+                        androidx.compose.ui.text.TextStyle textStyle = TextStyles.barTitle;
                         if (body == null) {
                             composer.Z(1433375943);
                             // With no body, the caption itself takes the filling weight of 1.

@@ -31,7 +31,7 @@ public final class TextLabelContent implements ya.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
                     composer.T();
                 } else {
-                    w2.o0_2 labelStyle = UpdateBandKt.labelStyle;
+                    androidx.compose.ui.text.TextStyle labelStyle = UpdateBandKt.labelStyle;
                     long textColor = StatusColors.statusPalette(composer).textColor;
                     w3_2.b(this.text, null, textColor, null, 0L, 0L, null, 0L, 0, false, 1, 0, labelStyle, composer, 0, 12607488, 114682);
                 }
@@ -54,7 +54,7 @@ public final class TextLabelContent implements ya.e_2 {
                     float horizontal = Dimens2.horizontal;
                     float vertical = Dimens.verticalPadding;
                     androidx.compose.ui.Modifier padding = w.c_2.z(androidx.compose.ui.Modifier.Companion, horizontal, vertical);
-                    w2.o0_2 quote = TextStyles.Quote;
+                    androidx.compose.ui.text.TextStyle quote = TextStyles.Quote;
                     long textColor = StatusColors.statusPalette(composer3).textColor;
                     w3_2.b(this.text, padding, textColor, null, 0L, 0L, null, 0L, 0, false, 1, 0, quote, composer3, 48, 12607488, 114680);
                 }
@@ -76,14 +76,14 @@ public final class TextLabelContent implements ya.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer5.B()) {
                     composer5.T();
                 } else {
-                    e0.d_2 roundedCorners = e0.e_2.a(Alpha.medium);
+                    androidx.compose.foundation.shape.RoundedCornerShape roundedCorners = e0.e_2.a(Alpha.medium);
                     long surfaceColor = StatusColors.statusPalette(composer5).surfaceColor;
                     // The border uses the same surface colour as the background.
                     // JaltaLorSheetKt.cornerRadius serves as the horizontal padding and
                     // Dimens2.horizontal as the vertical padding.
                     androidx.compose.ui.Modifier paddingHV = w.c_2.z(q.n_2.g(q.n_2.f(androidx.compose.ui.Modifier.Companion, surfaceColor, roundedCorners), Dimens.borderWidth, StatusColors.statusPalette(composer5).surfaceColor, roundedCorners), JaltaLorSheetKt.cornerRadius, Dimens2.horizontal);
                     // This is a copy of the Hero style with weight 650.
-                    w2.o0_2 create = w2.o0_2.a(TextStyles.Hero, 0L, 0L, new a3.k_2(650), null, 0L, 0L, 0L, null, null, 16777211);
+                    androidx.compose.ui.text.TextStyle create = w2.o0_2.a(TextStyles.Hero, 0L, 0L, new androidx.compose.ui.text.font.FontWeight(650), null, 0L, 0L, 0L, null, null, 16777211);
                     long j = StatusColors.statusPalette(composer5).contentColor;
                     w3_2.b(this.text, paddingHV, j, null, 0L, 0L, null, 0L, 0, false, 1, 0, create, composer5, 0, 24576, 114680);
                 }

@@ -27,9 +27,9 @@ public abstract class UpdateBandKt {
      */
     public static final float borderWidth = 1;
     public static final float textSize = 14;
-    public static final w2.o0_2 titleStyle = new w2.o0_2(0L, l8.a_2.J(13), new a3.k_2(650), null, 0L, 0, l8.a_2.I(19.5), null, null, 16646137);
-    public static final w2.o0_2 bodyStyle = new w2.o0_2(0L, l8.a_2.I(12.5), new a3.k_2(650), null, 0L, 0, l8.a_2.I(18.75), null, null, 16646137);
-    public static final w2.o0_2 labelStyle = new w2.o0_2(0L, l8.a_2.I(12.5), new a3.k_2(600), null, 0L, 0, l8.a_2.I(18.75), null, null, 16646137);
+    public static final androidx.compose.ui.text.TextStyle titleStyle = new androidx.compose.ui.text.TextStyle(0L, l8.a_2.J(13), new androidx.compose.ui.text.font.FontWeight(650), null, 0L, 0, l8.a_2.I(19.5), null, null, 16646137);
+    public static final androidx.compose.ui.text.TextStyle bodyStyle = new androidx.compose.ui.text.TextStyle(0L, l8.a_2.I(12.5), new androidx.compose.ui.text.font.FontWeight(650), null, 0L, 0, l8.a_2.I(18.75), null, null, 16646137);
+    public static final androidx.compose.ui.text.TextStyle labelStyle = new androidx.compose.ui.text.TextStyle(0L, l8.a_2.I(12.5), new androidx.compose.ui.text.font.FontWeight(600), null, 0L, 0, l8.a_2.I(18.75), null, null, 16646137);
 
     /**
      * Draws a rounded label on the palette's surface colour. Bit 2 of defaults means modifier was
@@ -109,7 +109,7 @@ public abstract class UpdateBandKt {
      * subtitle, then the content slot. Each of the five argument slots is queried only when the
      * caller left it at 0 in changed.
      */
-    public static final void UpdateBandHeader(y1.e_2 icon, String title, String subtitle, long subtitleColor, f1.g_2 content, v0.f0_2 composer, int changed) {
+    public static final void UpdateBandHeader(androidx.compose.ui.graphics.vector.ImageVector icon, String title, String subtitle, long subtitleColor, f1.g_2 content, v0.f0_2 composer, int changed) {
         composer.b0(516737089);
         int changed2;
         // When the caller already filled a slot, the composer query for that argument is skipped.
@@ -197,7 +197,7 @@ public abstract class UpdateBandKt {
             composer.Z(-129522922);
             if (subtitle != null) {
                 androidx.compose.ui.Modifier paddingTop = w.c_2.C(modifierDefault, 0.0f, borderWidth, 0.0f, 0.0f, 13);
-                w2.o0_2 textStyle = TextStyles.Info;
+                androidx.compose.ui.text.TextStyle textStyle = TextStyles.Info;
                 // This is paired with the composer.p(false) right after the colour fallback.
                 composer.Z(-129516347);
                 long color = subtitleColor;
@@ -228,7 +228,7 @@ public abstract class UpdateBandKt {
      * 0x800 select the fallbacks for actionText, onActionTextClick, actionTestTag, dismissTestTag,
      * titleColor and dismissMode, in that order. The last two take their slots in changed1.
      */
-    public static final void UpdateBand(y1.e_2 icon, String title, String actionLabel, ya.a_2 onAction, androidx.compose.ui.Modifier modifier, String subtitle, String actionText, ya.a_2 onActionTextClick, String actionTestTag, String dismissTestTag, long titleColor, DismissMode dismissMode, v0.f0_2 composer, int changed, int changed1, int defaults) {
+    public static final void UpdateBand(androidx.compose.ui.graphics.vector.ImageVector icon, String title, String actionLabel, ya.a_2 onAction, androidx.compose.ui.Modifier modifier, String subtitle, String actionText, ya.a_2 onActionTextClick, String actionTestTag, String dismissTestTag, long titleColor, DismissMode dismissMode, v0.f0_2 composer, int changed, int changed1, int defaults) {
         za.j_2.g(icon, "icon");
         za.j_2.g(title, "title");
         za.j_2.g(actionLabel, "actionLabel");
@@ -347,7 +347,7 @@ public abstract class UpdateBandKt {
      * A band variant that shows a status label instead of an action, with an optional progress bar
      * aligned inside the outer box.
      */
-    public static final void UpdateBandStatus(y1.e_2 icon, String title, String statusLabel, androidx.compose.ui.Modifier modifier, String subtitle, Float progress, v0.f0_2 composer, int changed) {
+    public static final void UpdateBandStatus(androidx.compose.ui.graphics.vector.ImageVector icon, String title, String statusLabel, androidx.compose.ui.Modifier modifier, String subtitle, Float progress, v0.f0_2 composer, int changed) {
         za.j_2.g(icon, "icon");
         za.j_2.g(title, "title");
         za.j_2.g(statusLabel, "statusLabel");

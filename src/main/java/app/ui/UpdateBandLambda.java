@@ -44,7 +44,7 @@ public final class UpdateBandLambda implements ya.e_2 {
         this.intArg = intArg;
     }
 
-    public UpdateBandLambda(w.x_2 first, VmConfigurationState fourth, ya.c_2 second, q.v1_2 third, boolean flag, int intArg) {
+    public UpdateBandLambda(androidx.compose.foundation.layout.ColumnScope first, VmConfigurationState fourth, ya.c_2 second, androidx.compose.foundation.ScrollState third, boolean flag, int intArg) {
         this.kind = 4;
         this.first = first;
         this.fourth = fourth;
@@ -67,7 +67,7 @@ public final class UpdateBandLambda implements ya.e_2 {
         this.third = third;
     }
 
-    public UpdateBandLambda(y1.e_2 fourth, String first, ya.a_2 second, androidx.compose.ui.Modifier third, boolean flag, int intArg) {
+    public UpdateBandLambda(androidx.compose.ui.graphics.vector.ImageVector fourth, String first, ya.a_2 second, androidx.compose.ui.Modifier third, boolean flag, int intArg) {
         this.kind = 1;
         this.fourth = fourth;
         this.first = first;
@@ -94,7 +94,7 @@ public final class UpdateBandLambda implements ya.e_2 {
                 v0.f0_2 composer2 = (v0.f0_2) composerArg;
                 ((Integer) flagsArg).intValue();
                 int updateChangedFlags2 = v0.p_2.L(1 | this.intArg);
-                IconButtons.IconButton((y1.e_2) this.fourth, (String) this.first, (ya.a_2) this.second, (androidx.compose.ui.Modifier) this.third, this.flag, composer2, updateChangedFlags2);
+                IconButtons.IconButton((androidx.compose.ui.graphics.vector.ImageVector) this.fourth, (String) this.first, (ya.a_2) this.second, (androidx.compose.ui.Modifier) this.third, this.flag, composer2, updateChangedFlags2);
                 break;
             case 2:
                 v0.f0_2 composer3 = (v0.f0_2) composerArg;
@@ -113,7 +113,7 @@ public final class UpdateBandLambda implements ya.e_2 {
                 v0.f0_2 composer5 = (v0.f0_2) composerArg;
                 ((Integer) flagsArg).intValue();
                 int updateChangedFlags5 = v0.p_2.L(this.intArg | 1);
-                ScreenSettingsUtil.SettingsScreen((w.x_2) this.first, (VmConfigurationState) this.fourth, (ya.c_2) this.second, (q.v1_2) this.third, this.flag, composer5, updateChangedFlags5);
+                ScreenSettingsUtil.SettingsScreen((androidx.compose.foundation.layout.ColumnScope) this.first, (VmConfigurationState) this.fourth, (ya.c_2) this.second, (androidx.compose.foundation.ScrollState) this.third, this.flag, composer5, updateChangedFlags5);
                 break;
         }
         return ka.r_2.a;

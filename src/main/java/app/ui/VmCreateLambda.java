@@ -25,7 +25,7 @@ public final class VmCreateLambda implements ya.f_2 {
     public final Object e(Object receiver, Object composerArg, Object changedArg) {
         switch (this.$r8$classId) {
             case 0: {
-                w.z1_2 rowScope = (w.z1_2) receiver;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) receiver;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 za.j_2.g(rowScope, "$this$UpdateBandRow");
@@ -33,7 +33,7 @@ public final class VmCreateLambda implements ya.f_2 {
                 // defers to B(), while 17 or 0 always draws.
                 if ((intValue & 17) != 16 || !composer.B()) {
                     androidx.compose.ui.Modifier statusModifier = m2.h0_2.w(androidx.compose.ui.Modifier.Companion, "updband.status");
-                    w2.o0_2 labelStyle = UpdateBandKt.labelStyle;
+                    androidx.compose.ui.text.TextStyle labelStyle = UpdateBandKt.labelStyle;
                     long textColor = StatusColors.statusPalette(composer).textColor;
                     w3_2.b(f$0, statusModifier, textColor, null, 0L, 0L, null, 0L, 0, false, 1, 0, labelStyle, composer, 48, 12607488, 114680);
                 } else {
@@ -76,7 +76,7 @@ public final class VmCreateLambda implements ya.f_2 {
                     // f$0 must be non-null here, since length() on null throws.
                     if (f$0.length() == 0) {
                         String defaultName = la.c0_2.f0(R.string.feature_vmcreate_default_name, composer);
-                        w2.o0_2 badgeText = TextStyles.badgeText;
+                        androidx.compose.ui.text.TextStyle badgeText = TextStyles.badgeText;
                         w3_2.b(defaultName, null, StatusColors.statusPalette(composer).textColor, null, 0L, 0L, new h3.k_2(6), 0L, 0, false, 1, 0, badgeText, composer, 0, 24576, 113658);
                     }
                     composer.p(false);
@@ -89,13 +89,13 @@ public final class VmCreateLambda implements ya.f_2 {
                 return ka.r_2.a;
             }
             case 2: {
-                w.z1_2 rowScope = (w.z1_2) receiver;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) receiver;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 za.j_2.g(rowScope, "$this$TextButton");
                 if ((intValue & 17) != 16 || !composer.B()) {
                     long containerColor = StatusColors.statusPalette(composer).containerColor;
-                    w2.o0_2 snackbarTextStyle = SnackbarKt.snackbarTextStyle;
+                    androidx.compose.ui.text.TextStyle snackbarTextStyle = SnackbarKt.snackbarTextStyle;
                     w3_2.b(f$0, null, containerColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, snackbarTextStyle, composer, 0, 12582912, 131066);
                 } else {
                     composer.T();

@@ -38,7 +38,7 @@ public final class CreateBottomSheet implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         v0.f0_2 $composer = (v0.f0_2) obj2;
         int $changed = ((Number) obj3).intValue();
-        Intrinsics.checkNotNullParameter((w.x_2) obj, "$this$VmBottomSheetHost");
+        Intrinsics.checkNotNullParameter((androidx.compose.foundation.layout.ColumnScope) obj, "$this$VmBottomSheetHost");
         // Only the changed bits are tested, not the receiver. The receiver is only null-checked
         // and is never read for layout.
         if (($changed & 17) == 16 && $composer.B()) {

@@ -1,6 +1,6 @@
 package app.vmcreate;
 
-import d.k_2;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import ka.Unit;
 import ya.Function0;
 import ya.Function1;
@@ -14,9 +14,9 @@ public final class ReleaseCallbackAction implements Function0 {
 
     public final Function1 callback;
 
-    public final k_2 token;
+    public final ManagedActivityResultLauncher token;
 
-    public ReleaseCallbackAction(Function1 function1, k_2 token, int i) {
+    public ReleaseCallbackAction(Function1 function1, ManagedActivityResultLauncher token, int i) {
         this.kind = i;
         this.callback = function1;
         this.token = token;

@@ -32,7 +32,7 @@ public abstract class RomPickerUi {
     /**
      * Alert style at size 10, with 0 in the other size slot.
      */
-    public static final w2.o0_2 tagTextStyle = w2.o0_2.a(TextStyles.Alert, 0L, l8.a_2.J(10), null, null, l8.a_2.J(0), 0L, 0L, null, null, 16777085);
+    public static final androidx.compose.ui.text.TextStyle tagTextStyle = w2.o0_2.a(TextStyles.Alert, 0L, l8.a_2.J(10), null, null, l8.a_2.J(0), 0L, 0L, null, null, 16777085);
 
     public static final void RomListCard(androidx.compose.ui.Modifier modifier, v0.f0_2 composer, int i) {
         Intrinsics.g(modifier, "modifier");
@@ -61,7 +61,7 @@ public abstract class RomPickerUi {
             long j = StatusColors.statusPalette(composer).tagText;
             float f = Dimens.Dimen010;
             long j2 = StatusColors.statusPalette(composer).tagBorder;
-            e0.d_2 shape = e0.e_2.a(cornerRadius);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = e0.e_2.a(cornerRadius);
             // Border of width Dimen010 in tagBorder colour, corner radius 4, then horizontal
             // padding 5.
             w3_2.b(textFor, w.c_2.A(q.n_2.g(androidx.compose.ui.Modifier.Companion, f, j2, shape), tagPadding, 0.0f, 2), j, null, 0L, 0L, null, 0L, 0, false, 0, 0, tagTextStyle, composer, 0, 12582912, 131064);

@@ -102,7 +102,7 @@ public final class RomRowContent implements Function4 {
         composer.Z(-1971807812);
         String versionText = verCode == null ? la.c0_2.f0(R.string.feature_vmcreate_rom_label, composer) : verCode;
         composer.p(false);
-        w2.o0_2 titleStyle = TextStyles.rowTitle;
+        androidx.compose.ui.text.TextStyle titleStyle = TextStyles.rowTitle;
         // Title colour follows the selection state.
         w3_2.b(versionText, null, FileHelpers.selectableTitleColor(this.selected, composer), null, 0L, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
         composer.Z(-1971789373);
@@ -114,7 +114,7 @@ public final class RomRowContent implements Function4 {
         composer.p(true);
         // Subtitle is built by romExtraInfo and drawn in the secondary text colour.
         String d = RomPickerUi.romExtraInfo(romCatalogEntry, composer);
-        w2.o0_2 subtitleStyle = TextStyles.rowSubtitle;
+        androidx.compose.ui.text.TextStyle subtitleStyle = TextStyles.rowSubtitle;
         long j = StatusColors.statusPalette(composer).secondaryText;
         w3_2.b(d, null, j, null, 0L, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, composer, 0, 24960, 110586);
         composer.p(true);

@@ -54,7 +54,7 @@ public final class VmCreateLambda implements Function3 {
                     q.n_2.b(VmComposeUtils.painterResource(R.drawable.feature_vmcreate_ic_system_image, $composer, 0), p1.g_2.b(c2_2.l(androidx.compose.ui.Modifier.Companion, Dimens.Dimen015), e0.e_2.a(Alpha.Medium)), null, null, 0.0f, $composer, 56, 120);
                     String stringRes = la.c0_2.f0(R.string.feature_vmcreate_image_pick, $composer);
                     androidx.compose.ui.Modifier weight = VmListRow.a(1.0f, true);
-                    w2.o0_2 textStyle = VmTextStyles.label;
+                    androidx.compose.ui.text.TextStyle textStyle = VmTextStyles.label;
                     long j = StatusColors.statusPalette($composer).textColor;
                     w3_2.b(stringRes, weight, j, null, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, $composer, 0, 0, 131064);
                     la.c0_2.r(0, 3, null, null, $composer);
@@ -106,11 +106,11 @@ public final class VmCreateLambda implements Function3 {
                     // The same version text "15" is used for the icon lookup above and for the
                     // label.
                     String stringResWithArgs = la.c0_2.g0(R.string.feature_vmcreate_rom_android_version, new Object[]{"15"}, $composer2);
-                    w2.o0_2 textStyle2 = VmTextStyles.label;
+                    androidx.compose.ui.text.TextStyle textStyle2 = VmTextStyles.label;
                     long j2 = StatusColors.statusPalette($composer2).subtitleColor;
                     w3_2.b(stringResWithArgs, null, j2, null, 0L, 0L, null, 0L, 2, false, 1, 0, textStyle2, $composer2, 0, 24960, 110586);
                     String stringRes2 = la.c0_2.f0(R.string.feature_vmcreate_tag_coming_soon, $composer2);
-                    w2.o0_2 textStyle3 = DigestResult.tagTextStyle;
+                    androidx.compose.ui.text.TextStyle textStyle3 = DigestResult.tagTextStyle;
                     long j3 = StatusColors.statusPalette($composer2).hintColor;
                     androidx.compose.ui.Modifier modifierOverlay = q.n_2.g(androidx.compose.ui.Modifier.Companion, Dimens.Dimen052, StatusColors.statusPalette($composer2).surfaceColor, e0.e_2.a(DigestResult.tagCorner));
                     androidx.compose.ui.Modifier modifierPadding$default = w.c_2.A(modifierOverlay, DigestResult.tagPadding, 0.0f, 2);

@@ -62,14 +62,14 @@ public final class ActionFunction implements ya.c_2 {
         ka.r_2 unit = ka.r_2.a;
         switch (kind) {
             case 0:
-                za.j_2.g((t2.z_2) arg, "$this$semantics");
+                za.j_2.g((androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg, "$this$semantics");
                 return unit;
             case 1:
                 ((l2.i0_2) arg).b();
                 return unit;
             case 2:
                 {
-                    j2.h1_2 placementScope = (j2.h1_2) arg;
+                    androidx.compose.ui.layout.Placeable.PlacementScope placementScope = (androidx.compose.ui.layout.Placeable.PlacementScope) arg;
                     return unit;
                 }
             case 3:
@@ -84,7 +84,7 @@ public final class ActionFunction implements ya.c_2 {
                     m2_2 localContext = AndroidCompositionLocals_androidKt.b;
                     composer.getClass();
                     Context context = (Context) v0.p_2.E(composer, localContext);
-                    i3.c_2 density = (i3.c_2) v0.p_2.E(composer, m2.j1_2.h);
+                    androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) v0.p_2.E(composer, m2.j1_2.h);
                     k1_2 config = (k1_2) v0.p_2.E(composer, l1_2.a);
                     // With no config provided in the composition, this branch returns null instead
                     // of building anything.
@@ -96,7 +96,7 @@ public final class ActionFunction implements ya.c_2 {
                     return result;
                 }
             case 5:
-                t2.x_2.e((t2.z_2) arg, t2.i_2.d);
+                t2.x_2.e((androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg, t2.i_2.d);
                 return unit;
             case 6:
                 {
@@ -167,7 +167,7 @@ public final class ActionFunction implements ya.c_2 {
                     return unit;
                 }
             case 13:
-                t2.x_2.f((t2.z_2) arg, 0);
+                t2.x_2.f((androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg, 0);
                 return unit;
             case 14:
                 {
@@ -176,11 +176,11 @@ public final class ActionFunction implements ya.c_2 {
                     return Boolean.TRUE;
                 }
             case 15:
-                t2.x_2.k((t2.z_2) arg);
+                t2.x_2.k((androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg);
                 return unit;
             case 16:
                 {
-                    t2.z_2 semantics = (t2.z_2) arg;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
                     fb.d_2[] properties = t2.x_2.a;
                     semantics.a(t2.v_2.y, unit);
                     return unit;
@@ -209,7 +209,7 @@ public final class ActionFunction implements ya.c_2 {
                 }
             case 18:
                 {
-                    t2.z_2 semantics = (t2.z_2) arg;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
                     fb.d_2[] properties = t2.x_2.a;
                     t2.y_2 key = t2.v_2.m;
                     fb.d_2 property = t2.x_2.a[5];
@@ -388,7 +388,7 @@ public final class ActionFunction implements ya.c_2 {
                 }
             default:
                 {
-                    t2.z_2 semantics = (t2.z_2) arg;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
                     float defaultValue = t0.b_2.a;
                     return unit;
                 }

@@ -47,7 +47,7 @@ public abstract class DetailActions {
             composer.T();
         } else {
             String stringRes = la.c0_2.f0(resId, composer);
-            w2.o0_2 textStyle = TextStyles.Button;
+            androidx.compose.ui.text.TextStyle textStyle = TextStyles.Button;
             long color = StatusColors.statusPalette(composer).containerColor;
             androidx.compose.ui.Modifier modifier2Padding = w.c_2.C(c2_2.e(androidx.compose.ui.Modifier.Companion, 1.0F), 0.0F, actionPadding, 0.0F, 0.0F, 13);
             androidx.compose.ui.Modifier modifier2TestTag = m2.h0_2.w(modifier2Padding, tag);
@@ -190,7 +190,7 @@ public abstract class DetailActions {
             // the surface below.
             androidx.compose.ui.Modifier clickableModifier = q.n_2.k(p1.g_2.b(sizedModifier, e0.e_2.a(cornerRadius)), enabled, null, new t2.j_2(0), onClick, 10);
             long background = StatusColors.statusPalette(composer).background;
-            e0.d_2 shape = e0.e_2.a(cornerRadius);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = e0.e_2.a(cornerRadius);
             long border = StatusColors.statusPalette(composer).border;
             t3.a(clickableModifier, shape, background, 0L, 0.0F, 0.0F, new q.u_2(new s1.s0_2(border)), f1.m_2.d(1800275065, new DetailLayoutContent(0, str, enabled), composer), composer, 12582912, 56);
         }

@@ -81,7 +81,7 @@ public final class DetailLayoutContent implements ya.e_2 {
                     v0.p_2.J(Integer.valueOf(cachedHashCode), composer, l2.g_2.g);
                     v0.p_2.F(composer, l2.g_2.h);
                     v0.p_2.J(fullModifier, composer, l2.g_2.d);
-                    w2.o0_2 textStyleCreate = w2.o0_2.a(TextStyles.Badge, 0L, 0L, a3.k_2.d, null, 0L, 0L, 0L, null, null, 16777211);
+                    androidx.compose.ui.text.TextStyle textStyleCreate = w2.o0_2.a(TextStyles.Badge, 0L, 0L, a3.k_2.d, null, 0L, 0L, 0L, null, null, 16777211);
                     long textColor;
                     // Each branch opens with its own Z key and both close with the single p(false)
                     // below. Keep that pairing if a branch is added.
@@ -198,7 +198,7 @@ public final class DetailLayoutContent implements ya.e_2 {
                     v0.p_2.J(Integer.valueOf(cachedHashCode3), composer3, l2.g_2.g);
                     v0.p_2.F(composer3, l2.g_2.h);
                     v0.p_2.J(fullModifier3, composer3, l2.g_2.d);
-                    w2.o0_2 textStyleCreate2 = w2.o0_2.a(TextStyles.Hero, 0L, 0L, a3.k_2.e, null, 0L, 0L, 0L, null, null, 16777211);
+                    androidx.compose.ui.text.TextStyle textStyleCreate2 = w2.o0_2.a(TextStyles.Hero, 0L, 0L, a3.k_2.e, null, 0L, 0L, 0L, null, null, 16777211);
                     // The title color does not depend on powerOn; only the chevron below does.
                     long titleColor = StatusColors.statusPalette(composer3).primary;
                     w3_2.b(this.title, null, titleColor, null, 0L, 0L, null, 0L, 0, false, 1, 0, textStyleCreate2, composer3, 0, 24576, 114682);

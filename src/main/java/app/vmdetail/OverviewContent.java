@@ -49,7 +49,7 @@ public abstract class OverviewContent {
         MetricValueAutoSize = new f0.f_2(minFontSize, maxFontSize, stepSize);
     }
 
-    public static final void renderMetricRow(y1.e_2 icon, int labelRes, String value, String valueTag, androidx.compose.ui.Modifier modifier, v0.f0_2 composer, int changed) {
+    public static final void renderMetricRow(androidx.compose.ui.graphics.vector.ImageVector icon, int labelRes, String value, String valueTag, androidx.compose.ui.Modifier modifier, v0.f0_2 composer, int changed) {
         composer.b0(-868727485);
         // Five groups of three bits. Each argument adds its high value when its check is true and
         // its low value otherwise.
@@ -86,7 +86,7 @@ public abstract class OverviewContent {
             v0.p_2.F(composer, setKeyHashIfNeeded);
             kotlin.jvm.functions.Function2 setModifier = l2.g_2.d;
             v0.p_2.J(columnModifier, composer, setModifier);
-            w2.o0_2 valueStyle = TextStyles.MetricValue;
+            androidx.compose.ui.text.TextStyle valueStyle = TextStyles.MetricValue;
             long valueColor = StatusColors.statusPalette(composer).textPrimary;
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // dirty >> 6 & 0xe moves the value argument's group into the first-argument position
@@ -111,7 +111,7 @@ public abstract class OverviewContent {
             // The icon's own group plus 0x30 for the null second argument.
             s0.c0_2.b(icon, null, c2_2.l(companion, Sizes.Icon), iconTint, composer, dirty & 0xe | 0x30, 0);
             String label = UiHelpers.getStringRes(labelRes, composer);
-            w2.o0_2 labelStyle = TextStyles.MetricLabel;
+            androidx.compose.ui.text.TextStyle labelStyle = TextStyles.MetricLabel;
             w3_2.b(label, null, StatusColors.statusPalette(composer).textTertiary, null, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
             // Closes the row first, then the column. Swapping the order would mismatch the
             // nesting.
@@ -223,7 +223,7 @@ public abstract class OverviewContent {
             }
             androidx.compose.ui.Modifier metricsModifier = m2.h0_2.w(w.c_2.A(c2_2.e(androidx.compose.ui.Modifier.Companion, 1.0f), Dimens.ScreenHorizontal, 0.0f, 2), "overview.metrics");
             long background = StatusColors.statusPalette(composer).surface;
-            e0.d_2 shape = e0.e_2.a(Corners.Card);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = e0.e_2.a(Corners.Card);
             float borderWidth = Sizes.Border;
             long borderColor = StatusColors.statusPalette(composer).outline;
             t3.a(metricsModifier, shape, background, 0L, 0.0f, 0.0f, new q.u_2(new s1.s0_2(borderColor)),

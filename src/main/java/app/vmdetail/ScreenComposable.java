@@ -4,7 +4,7 @@ import com.galtator.plus.core.vmsdk.internal.VmComposeUtils;
 
 /** 详情页重组回调：以原参数再次调用详情页入口。 */
 public final class ScreenComposable implements ya.e_2 {
-    public final s4.l_2 backStackEntry;
+    public final androidx.navigation.NavBackStackEntry backStackEntry;
     public final ya.a_2 onBack;
     public final ya.c_2 onToDevice;
     public final ya.c_2 onToSettings;
@@ -17,7 +17,7 @@ public final class ScreenComposable implements ya.e_2 {
     public final ve.a_2 extras;
     public final int changed;
 
-    public ScreenComposable(s4.l_2 backStackEntry, ya.a_2 onBack, ya.c_2 onToDevice, ya.c_2 onToSettings,
+    public ScreenComposable(androidx.navigation.NavBackStackEntry backStackEntry, ya.a_2 onBack, ya.c_2 onToDevice, ya.c_2 onToSettings,
             ya.c_2 onToScreenshotEdit, ya.c_2 onToMembers, ya.c_2 onToRestore, ya.c_2 onToRom, ya.c_2 onToDetail,
             ya.a_2 onHome, ve.a_2 extras, int changed) {
         this.backStackEntry = backStackEntry;

@@ -56,11 +56,11 @@ public final class SettingsListContent implements ya.f_2 {
                     composer.Z(-265222189);
                     VmHelpers.LeadingIcon(IconFactory.painter(R.drawable.core_designsystem_ic_edit, composer, 54, false, false), null, 0L, false, composer, 0, 14);
                     String label = UiHelpers.getStringRes(R.string.feature_vmdetail_name, composer);
-                    w2.o0_2 labelStyle = TextStyles.RowLabel;
+                    androidx.compose.ui.text.TextStyle labelStyle = TextStyles.RowLabel;
                     long labelColor = StatusColors.statusPalette(composer).textPrimary;
                     w3_2.b(label, c2_2.p(androidx.compose.ui.Modifier.Companion, Sizes.Label), labelColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131064);
                     String name = this.instance.name;
-                    w2.o0_2 valueStyle = TextStyles.RowValue;
+                    androidx.compose.ui.text.TextStyle valueStyle = TextStyles.RowValue;
                     long valueColor = StatusColors.statusPalette(composer).textSecondary;
                     w3_2.b(name, m2.h0_2.w(rowScope.a(1.0f, true), "settings.name.value"), valueColor, null, 0L, 0L, new h3.k_2(6), 0L, 2, false, 1, 0, valueStyle, composer, 0, 24960, 109560);
                     // The chevron appears only when there is a handler. ManagementScreen passes
@@ -72,7 +72,7 @@ public final class SettingsListContent implements ya.f_2 {
                 return ka.r_2.a;
             }
             default: {
-                w.x_2 columnScope = (w.x_2) obj;
+                androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 v0.f0_2 composer = (v0.f0_2) obj2;
                 int changed = ((Number) obj3).intValue();
                 za.j_2.g(columnScope, "$this$VmList");

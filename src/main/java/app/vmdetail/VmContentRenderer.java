@@ -54,7 +54,7 @@ public final class VmContentRenderer implements ya.f_2 {
         switch (kind) {
             case 0:
                 {
-                    w.x_2 gridScope = (w.x_2) arg0;
+                    androidx.compose.foundation.layout.ColumnScope gridScope = (androidx.compose.foundation.layout.ColumnScope) arg0;
                     v0.f0_2 composer = (v0.f0_2) arg1;
                     int num1 = ((Number) arg2).intValue();
                     za.j_2.g(gridScope, "$this$VmList");
@@ -154,7 +154,7 @@ public final class VmContentRenderer implements ya.f_2 {
                         v0.p_2.F(composer, l2.g_2.h);
                         v0.p_2.J(modifier2, composer, l2.g_2.d);
                         String vmName = VmLabelsKt.vmDisplayName(view, composer);
-                        w2.o0_2 textstyle = TextStyles.itemTitle;
+                        androidx.compose.ui.text.TextStyle textstyle = TextStyles.itemTitle;
                         w3_2.b(vmName, null, StatusColors.statusPalette(composer).textPrimary, null, 0L, 0L, null, 0L, 2, false, 1, 0, textstyle, composer, 0, 24960,
                                 110586);
                         VmListUi.SubtitleLine(VmListUi.buildSubtitle(view, composer), TextStyles.itemMeta, null, composer, 0);
@@ -219,7 +219,7 @@ public final class VmContentRenderer implements ya.f_2 {
                         // A null join falls back to an empty string, so the text call never gets
                         // null.
                         String androidStatus = joined == null ? "" : joined;
-                        w2.o0_2 textstyle = TextStyles.sheetSubtitle;
+                        androidx.compose.ui.text.TextStyle textstyle = TextStyles.sheetSubtitle;
                         w3_2.b(androidStatus, null, StatusColors.statusPalette(composer).textSecondary, null, 0L, 0L, null, 0L, 2, false, 1, 0, textstyle, composer, 0, 24960,
                                 110586);
                     }

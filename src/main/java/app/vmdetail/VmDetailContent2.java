@@ -45,7 +45,7 @@ public final class VmDetailContent2 implements Function3 {
      * Holds the back stack entry passed to the constructor, despite its name. It is used for view
      * model lookup on the device info page.
      */
-    public final s4.l_2 $sdCardWritable$delegate;
+    public final androidx.navigation.NavBackStackEntry $sdCardWritable$delegate;
     public final boolean $readOnly;
     public final String $sdCardWritable;
     public final Function0 $onAction;
@@ -55,7 +55,7 @@ public final class VmDetailContent2 implements Function3 {
 
     public VmDetailContent2(int vmId, VmDetailUiState uiState, Function0 onBack, SynoTixUiState config, Function1 onEvent,
             Function1 onRenameFieldChange, Function1 onOpen, PluginStateHolder scrollState, boolean highlightUpdate,
-            s4.l_2 backStackEntry, boolean readOnly, String sdCardWritable, Function0 onAction,
+            androidx.navigation.NavBackStackEntry backStackEntry, boolean readOnly, String sdCardWritable, Function0 onAction,
             VmDetailViewModel viewModel, SettingsViewModel settingsViewModel, v0.w0_2 pageState) {
         this.$vmId = vmId;
         this.$uiState = uiState;
@@ -108,7 +108,7 @@ public final class VmDetailContent2 implements Function3 {
                 // close calls.
                 if (this.$highlightUpdate) {
                     composer.a0(1890788296);
-                    s4.l_2 backStackEntry = this.$sdCardWritable$delegate;
+                    androidx.navigation.NavBackStackEntry backStackEntry = this.$sdCardWritable$delegate;
                     z9.e_2 factory = VmComposeUtils.createHiltViewModelFactory(backStackEntry, composer);
                     composer.a0(1729797275);
                     // When there is no back stack entry, the view model is created with p4.a_2.b
@@ -145,7 +145,7 @@ public final class VmDetailContent2 implements Function3 {
                 // Main page: a header, action panel, details, and presentation go into showPage,
                 // then overlays and the optional rename dialog.
                 composer.Z(812623827);
-                q.v1_2 scroll = q.n_2.t(composer);
+                androidx.compose.foundation.ScrollState scroll = q.n_2.t(composer);
                 VmInstance instance = uiState.instance;
                 composer.Z(-805060773);
                 // Header: the settings section when it is available, else a banner on why actions are blocked

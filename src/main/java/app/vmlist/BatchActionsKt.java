@@ -236,10 +236,10 @@ public abstract class BatchActionsKt {
             composer.Z(787953552);
             Object v4 = composer.N();
             if (v4 == emptyMarker) {
-                v4 = new o.b_2(new r1.a_2(0L), o.c_2.p, null, 12);
+                v4 = new androidx.compose.animation.core.Animatable(new r1.a_2(0L), o.c_2.p, null, 12);
                 composer.k0(v4);
             }
-            o.b_2 animatable = (o.b_2) v4;
+            androidx.compose.animation.core.Animatable animatable = (androidx.compose.animation.core.Animatable) v4;
             
             composer.p(false);
             composer.Z(787956187);
@@ -267,7 +267,7 @@ public abstract class BatchActionsKt {
             
             a2.a_2 density = (a2.a_2) composer.j(m2.j1_2.l);
             
-            z.t_2 gridState = z.v_2.a(0, 0, 3, composer);
+            androidx.compose.foundation.lazy.grid.LazyGridState gridState = z.v_2.a(0, 0, 3, composer);
             composer.Z(787986109);
             boolean changedState = composer.f(gridState);
             Object v7 = composer.N();
@@ -301,7 +301,7 @@ public abstract class BatchActionsKt {
      * Does nothing unless pendingIndex holds an index.
      */
     public static final void endDrag(v0.w0_2 enabled, nb.z_2 coroutineScope, v0.w0_2 pendingIndex, 
-                               v0.w0_2 dragOffset, v0.w0_2 dragTarget, o.b_2 animatable) {
+                               v0.w0_2 dragOffset, v0.w0_2 dragTarget, androidx.compose.animation.core.Animatable animatable) {
         Integer index = (Integer) pendingIndex.getValue();
         if (index != null) {
             int targetIndex = index;

@@ -20,11 +20,11 @@ public final class BoxGridContent implements ya.f_2 {
    public final long seed;
    public final f1.g_2 content;
    public final VmGridLayout theme;
-   public final z.t_2 layoutHost;
+   public final androidx.compose.foundation.lazy.grid.LazyGridState layoutHost;
    public final s.r0_2 insets;
    public final CardSize item;
 
-   public BoxGridContent(boolean compact, b0.c_2 modifier, float padding, boolean enabled, VmListUiState state, ya.c_2 onAction, long seed, f1.g_2 content, VmGridLayout theme, z.t_2 layoutHost, s.k_2 insets, CardSize item) {
+   public BoxGridContent(boolean compact, b0.c_2 modifier, float padding, boolean enabled, VmListUiState state, ya.c_2 onAction, long seed, f1.g_2 content, VmGridLayout theme, androidx.compose.foundation.lazy.grid.LazyGridState layoutHost, s.k_2 insets, CardSize item) {
       this.compact = compact;
       this.modifier = modifier;
       this.padding = padding;

@@ -16,9 +16,9 @@ implements Function0 {
     public final v0.w0_2 stateHolderB;
     public final v0.w0_2 stateHolderC;
     public final v0.w0_2 stateHolderD;
-    public final o.b_2 scrollState;
+    public final androidx.compose.animation.core.Animatable scrollState;
 
-    public DeferredSetupAction(v0.w0_2 mutableState, nb.z_2 coroutineScope, v0.w0_2 mutableState2, v0.w0_2 mutableState3, v0.w0_2 mutableState4, o.b_2 animatable, int n) {
+    public DeferredSetupAction(v0.w0_2 mutableState, nb.z_2 coroutineScope, v0.w0_2 mutableState2, v0.w0_2 mutableState3, v0.w0_2 mutableState4, androidx.compose.animation.core.Animatable animatable, int n) {
         this.caseId = n;
         this.stateHolderA = mutableState;
         this.scope = coroutineScope;
@@ -34,7 +34,7 @@ implements Function0 {
         switch (this.caseId) {
             default: {
                 v0.w0_2 mutableState4 = this.stateHolderD;
-                o.b_2 animatable = this.scrollState;
+                androidx.compose.animation.core.Animatable animatable = this.scrollState;
                 // Arguments are passed in constructor order; callers decide which state goes into
                 // which slot.
                 BatchActionsKt.launchPendingRestore(this.stateHolderA, this.scope, this.stateHolderB, this.stateHolderC, mutableState4, animatable);
@@ -42,7 +42,7 @@ implements Function0 {
             }
             case 0: {
                 v0.w0_2 mutableState4 = this.stateHolderD;
-                o.b_2 animatable = this.scrollState;
+                androidx.compose.animation.core.Animatable animatable = this.scrollState;
                 BatchActionsKt.launchPendingRestore(this.stateHolderA, this.scope, this.stateHolderB, this.stateHolderC, mutableState4, animatable);
                 return Unit.INSTANCE;
             }

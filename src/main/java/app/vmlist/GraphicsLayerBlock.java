@@ -9,11 +9,11 @@ import app.runtime2.l2_2;
 public final class GraphicsLayerBlock implements ya.c_2 {
     public final boolean isOffsetEnabled;
     public final boolean useColor;
-    public final o.b_2 colorProvider;
+    public final androidx.compose.animation.core.Animatable colorProvider;
     public final v0.w0_2 offsetState;
     public final l2_2 pulseAnimation;
 
-    public GraphicsLayerBlock(boolean isOffsetEnabled, boolean useColor, o.b_2 colorProvider, v0.w0_2 offsetState, l2_2 pulseAnimation) {
+    public GraphicsLayerBlock(boolean isOffsetEnabled, boolean useColor, androidx.compose.animation.core.Animatable colorProvider, v0.w0_2 offsetState, l2_2 pulseAnimation) {
         this.isOffsetEnabled = isOffsetEnabled;
         this.useColor = useColor;
         this.colorProvider = colorProvider;

@@ -36,7 +36,7 @@ public final class GridItemComposable implements ya.g_2 {
         this.itemContent = itemContent;
     }
 
-    public GridItemComposable(z.t_2 gridState, s.r0_2 flingBehavior, VmListUiState vmListUiState, long offset, ya.c_2 callbacks, f1.g_2 itemContent) {
+    public GridItemComposable(androidx.compose.foundation.lazy.grid.LazyGridState gridState, s.r0_2 flingBehavior, VmListUiState vmListUiState, long offset, ya.c_2 callbacks, f1.g_2 itemContent) {
         this.kind = 1;
         this.items = gridState;
         this.tier = flingBehavior;
@@ -108,7 +108,7 @@ public final class GridItemComposable implements ya.g_2 {
                     // not change the layout.
                     w.g_2 firstArrangement = w.i_2.g(spacing);
                     w.g_2 secondArrangement = w.i_2.g(spacing);
-                    z.t_2 gridState = (z.t_2) this.items;
+                    androidx.compose.foundation.lazy.grid.LazyGridState gridState = (androidx.compose.foundation.lazy.grid.LazyGridState) this.items;
                     s.r0_2 flingBehavior = (s.r0_2) this.tier;
                     composer2.Z(-2095521319);
                     VmListUiState vmListUiState2 = this.state;

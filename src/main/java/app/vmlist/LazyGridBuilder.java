@@ -11,7 +11,7 @@ import galronix.ui.IndexedListGetter;
 public final class LazyGridBuilder implements ya.c_2 {
    public final v0.w0_2 items;
    public final boolean isSortEnabled;
-   public final o.b_2 animatable;
+   public final androidx.compose.animation.core.Animatable animatable;
    public final nb.z_2 scope;
    public final a2.a_2 dragState;
    public final v0.w0_2 dragOffset;
@@ -23,7 +23,7 @@ public final class LazyGridBuilder implements ya.c_2 {
    public final v0.w0_2 activeIndex;
    public final v0.w0_2 pendingIndex;
 
-   public LazyGridBuilder(v0.w0_2 items, boolean isSortEnabled, o.b_2 animatable, nb.z_2 scope, a2.a_2 dragState, v0.w0_2 dragOffset, ya.a_2 onDragEnd, v0.w0_2 selectedIndex, v0.w0_2 hoverState, ya.c_2 dropTarget, v0.w0_2 onItemSelected, v0.w0_2 activeIndex, v0.w0_2 pendingIndex) {
+   public LazyGridBuilder(v0.w0_2 items, boolean isSortEnabled, androidx.compose.animation.core.Animatable animatable, nb.z_2 scope, a2.a_2 dragState, v0.w0_2 dragOffset, ya.a_2 onDragEnd, v0.w0_2 selectedIndex, v0.w0_2 hoverState, ya.c_2 dropTarget, v0.w0_2 onItemSelected, v0.w0_2 activeIndex, v0.w0_2 pendingIndex) {
       this.items = items;
       this.isSortEnabled = isSortEnabled;
       this.animatable = animatable;

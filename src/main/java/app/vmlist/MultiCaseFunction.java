@@ -101,7 +101,7 @@ implements Function1 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                z.t_2 settingsStore = (z.t_2) this.target;
+                androidx.compose.foundation.lazy.grid.LazyGridState settingsStore = (androidx.compose.foundation.lazy.grid.LazyGridState) this.target;
                 float consumed = 0.0F;
                 // The incoming delta is negated here and the result negated again on return, so
                 // the caller gets back the consumed amount in its own sign. A negative delta
@@ -164,8 +164,8 @@ implements Function1 {
             }
             case 12: {
                 LocationState locationState = (LocationState) this.target;
-                j2.w_2 coords = (j2.w_2) object;
-                j2.w_2 parent = coords.E();
+                androidx.compose.ui.layout.LayoutCoordinates coords = (androidx.compose.ui.layout.LayoutCoordinates) object;
+                androidx.compose.ui.layout.LayoutCoordinates parent = coords.E();
                 if (parent != null) {
                     // Location is updated only when the coordinates have a parent; otherwise it
                     // keeps its previous value.
@@ -175,7 +175,7 @@ implements Function1 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                y.r_2 listState = (y.r_2) this.target;
+                androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) this.target;
                 float consumed = 0.0F;
                 float delta = -(Float) object;
                 if ((!(delta < 0.0F) || listState.d()) && (!(delta > 0.0F) || listState.b())) {
@@ -231,13 +231,13 @@ implements Function1 {
             }
             case 9: {
                 ItemFadeTracker tracker = (ItemFadeTracker) this.target;
-                j2.w_2 coords = (j2.w_2) object;
+                androidx.compose.ui.layout.LayoutCoordinates coords = (androidx.compose.ui.layout.LayoutCoordinates) object;
                 tracker.anchorView = coords;
                 return Unit.INSTANCE;
             }
             case 8: {
                 w0.b_2 entries = (w0.b_2) this.target;
-                j2.h1_2 handle = (j2.h1_2) object;
+                androidx.compose.ui.layout.Placeable.PlacementScope handle = (androidx.compose.ui.layout.Placeable.PlacementScope) object;
                 Object[] elements = entries.a;
                 // Iterates up to c, not elements.length, so slots past c are never touched.
                 int size = entries.c;
@@ -253,14 +253,14 @@ implements Function1 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                w2.f_2 text = (w2.f_2) this.target;
-                t2.z_2 semanticsScope = (t2.z_2) object;
+                androidx.compose.ui.text.AnnotatedString text = (androidx.compose.ui.text.AnnotatedString) this.target;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) object;
                 t2.x_2.j(semanticsScope, text);
                 return Unit.INSTANCE;
             }
             case 5: {
                 VmCardAction action = (VmCardAction) this.target;
-                t2.z_2 semanticsScope = (t2.z_2) object;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) object;
                 t2.x_2.f(semanticsScope, 0);
                 if (!action.enabled) {
                     t2.x_2.a(semanticsScope);

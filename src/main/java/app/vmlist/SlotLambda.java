@@ -22,7 +22,7 @@ public final class SlotLambda implements ya.f_2 {
    public final Object e(Object receiver, Object composerArg, Object changedArg) {
       switch(this.index) {
       case 0: {
-         y.c_2 itemScope = (y.c_2)receiver;
+         androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope)receiver;
          v0.f0_2 composer = (v0.f0_2)composerArg;
          int changed = ((Number)changedArg).intValue();
          za.j_2.g(itemScope, "$this$item");
@@ -49,7 +49,7 @@ public final class SlotLambda implements ya.f_2 {
          return ka.r_2.a;
       }
       case 2: {
-         y.c_2 itemScope = (y.c_2)receiver;
+         androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope)receiver;
          v0.f0_2 composer = (v0.f0_2)composerArg;
          int changed = ((Number)changedArg).intValue();
          za.j_2.g(itemScope, "$this$item");
@@ -62,7 +62,7 @@ public final class SlotLambda implements ya.f_2 {
       }
       // Covers index 3 and any out-of-range index, so no value of index is rejected.
       default: {
-         y.c_2 itemScope = (y.c_2)receiver;
+         androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope)receiver;
          v0.f0_2 composer = (v0.f0_2)composerArg;
          int changed = ((Number)changedArg).intValue();
          za.j_2.g(itemScope, "$this$item");

@@ -41,7 +41,7 @@ public abstract class VmListHomeKt {
     public static final float CHIP_CORNER_RADIUS;
     public static final float CHIP_HORIZONTAL_PADDING;
     public static final float CHIP_VERTICAL_PADDING;
-    public static final w2.o0_2 CHIP_TEXT_STYLE;
+    public static final androidx.compose.ui.text.TextStyle CHIP_TEXT_STYLE;
     public static final i1.l_2 SELECTED_IDS_SAVER;
 
     static {
@@ -50,13 +50,13 @@ public abstract class VmListHomeKt {
         CHIP_CORNER_RADIUS = 15;
         CHIP_HORIZONTAL_PADDING = 16;
         CHIP_VERTICAL_PADDING = 5;
-        w2.o0_2 caption = app.designsystem.theme.AppTypography.caption;
+        androidx.compose.ui.text.TextStyle caption = app.designsystem.theme.AppTypography.caption;
         // Size 13 with line height 19.5, so the line height is 1.5 times the text size.
         long fontSize = l8.a_2.J(13);
         long lineHeight = l8.a_2.I(19.5);
         // Starts from the caption style and sets weight 700 along with the size and line height
         // above.
-        CHIP_TEXT_STYLE = w2.o0_2.a(caption, 0L, fontSize, new a3.k_2(700), null, 0L, 0L, lineHeight, null, null, 16646137);
+        CHIP_TEXT_STYLE = w2.o0_2.a(caption, 0L, fontSize, new androidx.compose.ui.text.font.FontWeight(700), null, 0L, 0L, lineHeight, null, null, 16646137);
         // Saver for the set of selected VM ids. VmListScreen passes it when it remembers the batch
         // selection.
         SELECTED_IDS_SAVER = i1.m_2.b(new app.ui.support.SupportLambdas(17), new app.ui.keys.KeyLambdas(10));
@@ -166,7 +166,7 @@ public abstract class VmListHomeKt {
      * Toolbar row, in this order: density button (grid mode only), grid/list toggle, create
      * button, more button. rowScope is used only in the lambda handed to the scope.
      */
-    public static final void HomeToolbarActions(w.z1_2 rowScope, app.vm.setup.ViewMode viewMode, ya.c_2 onViewModeChange,
+    public static final void HomeToolbarActions(androidx.compose.foundation.layout.RowScope rowScope, app.vm.setup.ViewMode viewMode, ya.c_2 onViewModeChange,
             a0.a2_2 onCreate, ya.a_2 onDensityClick, ya.a_2 onMoreClick, v0.f0_2 composer, int changed) {
         composer.b0(-1377837096);
         int dirty;
@@ -237,12 +237,12 @@ public abstract class VmListHomeKt {
             composer.p(false);
             app.designsystem.component.SegmentOption[] options = new app.designsystem.component.SegmentOption[2];
             composer.Z(1073937202);
-            y1.e_2 gridIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_grid, composer, 6);
+            androidx.compose.ui.graphics.vector.ImageVector gridIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_grid, composer, 6);
             composer.p(false);
             String gridLabel = la.c0_2.f0(R.string.feature_vmlist_view_grid, composer);
             options[0] = new app.designsystem.component.SegmentOption(gridIcon, gridLabel, "home.view.grid");
             composer.Z(1541799954);
-            y1.e_2 listIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_list, composer, 6);
+            androidx.compose.ui.graphics.vector.ImageVector listIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_list, composer, 6);
             composer.p(false);
             String listLabel = la.c0_2.f0(R.string.feature_vmlist_view_list, composer);
             options[1] = new app.designsystem.component.SegmentOption(listIcon, listLabel, "home.view.list");
@@ -262,13 +262,13 @@ public abstract class VmListHomeKt {
             composer.p(false);
             app.designsystem.component.SegmentedToggle.Toggle(optionList, selectedIndex, onSelect, null, composer, 0);
             composer.Z(-1250994522);
-            y1.e_2 plusIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_plus, composer, 6);
+            androidx.compose.ui.graphics.vector.ImageVector plusIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_plus, composer, 6);
             composer.p(false);
             // onCreate's flags (bits 10-11) shift down 3 into the third argument's slot.
             app.designsystem.component.ToolbarButtons.IconAction(plusIcon, la.c0_2.f0(R.string.feature_vmlist_create, composer),
                     onCreate, m2.h0_2.w(modifierBase, "home.create"), false, composer, dirty >> 3 & 0x380 | 0xc00);
             composer.Z(502883954);
-            y1.e_2 moreIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_more, composer, 6);
+            androidx.compose.ui.graphics.vector.ImageVector moreIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_more, composer, 6);
             composer.p(false);
             // onMoreClick's flags (bits 16-17) shift down 9 into the third argument's slot.
             app.designsystem.component.ToolbarButtons.IconAction(moreIcon, la.c0_2.f0(R.string.feature_vmlist_more, composer),
@@ -721,7 +721,7 @@ public abstract class VmListHomeKt {
                 String supportingText = errorText == null ? nameRule : error;
                 composer.Z(975958930);
                 composer.Z(-265222189);
-                y1.e_2 editIcon = a0.f2_2.s(R.drawable.core_designsystem_ic_edit, composer, 54, false, false);
+                androidx.compose.ui.graphics.vector.ImageVector editIcon = a0.f2_2.s(R.drawable.core_designsystem_ic_edit, composer, 54, false, false);
                 composer.Z(1052180553);
                 int onEventBits = dirty & 0x70;
                 // Confirm captures the target, so it is rebuilt when the target or onEvent's slot
@@ -934,7 +934,7 @@ public abstract class VmListHomeKt {
         if ((dirty & 0x12492493) == 306783378 && (dirty1 & 0x13) == 18 && composer.B()) {
             composer.T();
         } else {
-            z.t_2 gridState = z.v_2.a(0, 0, 3, composer);
+            androidx.compose.foundation.lazy.grid.LazyGridState gridState = z.v_2.a(0, 0, 3, composer);
             composer.Z(1890908614);
             boolean stateChanged = composer.h(state);
             Object cachedPageCount = composer.N();
@@ -1291,7 +1291,7 @@ public abstract class VmListHomeKt {
         if ((dirty & 0x93) == 146 && composer.B()) {
             composer.T();
         } else {
-            e0.d_2 shape = e0.e_2.a(CHIP_CORNER_RADIUS);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = e0.e_2.a(CHIP_CORNER_RADIUS);
             androidx.compose.ui.Modifier modifier = m2.h0_2.w(w.c_2.z(q.n_2.f(q.n_2.k(p1.g_2.b(androidx.compose.ui.Modifier.Companion, shape), false, null, new t2.j_2(0), onClick, 11),
                     app.designsystem.theme.AppTheme.colors(composer).chipBackground, shape), CHIP_HORIZONTAL_PADDING,
                     CHIP_VERTICAL_PADDING), testTag);

@@ -27,7 +27,7 @@ public final class VmListItem implements ya.g_2 {
 
     @Override
     public Object l(Object a, Object b, Object c, Object d) {
-        y.c_2 $this$items = (y.c_2) a;
+        androidx.compose.foundation.lazy.LazyItemScope $this$items = (androidx.compose.foundation.lazy.LazyItemScope) a;
         Number index = (Number) b;
         v0.f0_2 composer = (v0.f0_2) c;
         Number flags = (Number) d;

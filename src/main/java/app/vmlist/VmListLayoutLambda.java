@@ -18,10 +18,10 @@ import app.vmlist2.VmGridLayout;
  * and the change bits.
  */
 public final class VmListLayoutLambda implements Function3 {
-    public final z.t_2 layoutScope;
+    public final androidx.compose.foundation.lazy.grid.LazyGridState layoutScope;
     public final v0.w0_2 sortOrderState;
     public final boolean isCompact;
-    public final o.b_2 viewCallbacks;
+    public final androidx.compose.animation.core.Animatable viewCallbacks;
     public final nb.z_2 navigator;
     public final a2.a_2 resources;
     public final v0.w0_2 selectedVmState;
@@ -32,7 +32,7 @@ public final class VmListLayoutLambda implements Function3 {
     public final v0.w0_2 bootState;
     public final v0.w0_2 provisionState;
 
-    public VmListLayoutLambda(z.t_2 layoutScope, v0.w0_2 sortOrderState, boolean isCompact, o.b_2 viewCallbacks, nb.z_2 navigator, a2.a_2 resources, v0.w0_2 selectedVmState, Function0 callbackHandler, v0.w0_2 selectedVmIdState, Function1 onAction, v0.w0_2 busyState, v0.w0_2 bootState, v0.w0_2 provisionState) {
+    public VmListLayoutLambda(androidx.compose.foundation.lazy.grid.LazyGridState layoutScope, v0.w0_2 sortOrderState, boolean isCompact, androidx.compose.animation.core.Animatable viewCallbacks, nb.z_2 navigator, a2.a_2 resources, v0.w0_2 selectedVmState, Function0 callbackHandler, v0.w0_2 selectedVmIdState, Function1 onAction, v0.w0_2 busyState, v0.w0_2 bootState, v0.w0_2 provisionState) {
         this.layoutScope = layoutScope;
         this.sortOrderState = sortOrderState;
         this.isCompact = isCompact;
@@ -91,7 +91,7 @@ public final class VmListLayoutLambda implements Function3 {
             boolean changed = composer.f(this.sortOrderState) | composer.g(this.isCompact) | composer.h(this.viewCallbacks) | composer.h(this.navigator) | composer.h(this.resources) | composer.f(this.selectedVmState) | composer.f(this.callbackHandler) | composer.f(layoutState) | composer.f(this.selectedVmIdState) | composer.f(this.onAction);
             v0.w0_2 sortOrder = this.sortOrderState;
             boolean compact = this.isCompact;
-            o.b_2 callbacks = this.viewCallbacks;
+            androidx.compose.animation.core.Animatable callbacks = this.viewCallbacks;
             nb.z_2 nav = this.navigator;
             a2.a_2 res = this.resources;
             v0.w0_2 selectedVm = this.selectedVmState;

@@ -4,14 +4,14 @@ import app.vm.model.VmInstance;
 
 public final class VmSelectionHandler implements ya.c_2 {
    public final VmInstance vm;
-   public final o.b_2 animatable;
+   public final androidx.compose.animation.core.Animatable animatable;
    public final nb.z_2 scope;
    public final a2.a_2 dragState;
    public final v0.w0_2 selectedId;
    public final v0.w0_2 durationState;
    public final v0.w0_2 pendingId;
 
-   public VmSelectionHandler(VmInstance vm, o.b_2 animatable, nb.z_2 scope, a2.a_2 dragState, v0.w0_2 selectedId, v0.w0_2 durationState, v0.w0_2 pendingId) {
+   public VmSelectionHandler(VmInstance vm, androidx.compose.animation.core.Animatable animatable, nb.z_2 scope, a2.a_2 dragState, v0.w0_2 selectedId, v0.w0_2 durationState, v0.w0_2 pendingId) {
       this.vm = vm;
       this.animatable = animatable;
       this.scope = scope;
@@ -27,7 +27,7 @@ public final class VmSelectionHandler implements ya.c_2 {
       v0.w0_2 selectedId = this.selectedId;
       Integer selected = (Integer)selectedId.getValue();
       int vmId = this.vm.id;
-      o.b_2 animatable = this.animatable;
+      androidx.compose.animation.core.Animatable animatable = this.animatable;
       // offset is the animatable's current value only when this vm is the selected one. Otherwise
       // it is 0.
       long offset = selected == null || selected.intValue() != vmId ? 0L : ((r1.a_2)animatable.d()).a;

@@ -22,7 +22,7 @@ public abstract class CardDefaults {
     public static final DeviceInfoAction compactStyle;
 
     // Card slot: clickable when enabled, otherwise only semantics are attached.
-    public static final void drawCardFrame(DeviceInfoAction dimensions, e0.d_2 shape, boolean enabled, ya.a_2 onClick, androidx.compose.ui.Modifier modifier, f1.g_2 content, v0.f0_2 composer, int changed) {
+    public static final void drawCardFrame(DeviceInfoAction dimensions, androidx.compose.foundation.shape.RoundedCornerShape shape, boolean enabled, ya.a_2 onClick, androidx.compose.ui.Modifier modifier, f1.g_2 content, v0.f0_2 composer, int changed) {
         composer.b0(-1425112781);
         // Each parameter owns a 3-bit slot of changed, starting at bit 1. A value of 2 means
         // unchanged and 4 means changed, and an empty slot is filled by asking the composer. For
@@ -64,7 +64,7 @@ public abstract class CardDefaults {
             v0.c_2 empty = v0.j_2.a;
             // The interaction source comes from the slot once one is stored, so the focus state
             // below keeps reading the same source across calls.
-            u.k_2 interactionSource = (u.k_2) (source == empty ? org.bouncycastle.jcajce.provider.digest.a_2.s(composer) : source);
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (source == empty ? org.bouncycastle.jcajce.provider.digest.a_2.s(composer) : source);
             composer.p(false);
 
             v0.w0_2 _isFocused$delegate = t4.q_2.m(interactionSource, composer);
@@ -163,7 +163,7 @@ public abstract class CardDefaults {
             float cornerRadius = dims.cornerRadius;
             float buttonCorner = dims.cornerRadius;
             float cardHeight = dims.height;
-            e0.d_2 cardShape = e0.e_2.a(cornerRadius);
+            androidx.compose.foundation.shape.RoundedCornerShape cardShape = e0.e_2.a(cornerRadius);
             String primaryLabel = la.c0_2.f0(primaryAction.label, composer);
             androidx.compose.ui.Modifier.Companion previewSide = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier background = q.n_2.f(w.c2_2.f(previewSide, cardHeight), StatusColors.statusPalette(composer).containerColor, cardShape);
@@ -192,7 +192,7 @@ public abstract class CardDefaults {
 
             // The two button shapes round complementary corners: the more button the first and
             // fourth, the primary button the second and third.
-            e0.d_2 moreShape = e0.e_2.b(buttonCorner, 0.0F, 0.0F, buttonCorner, 6);
+            androidx.compose.foundation.shape.RoundedCornerShape moreShape = e0.e_2.b(buttonCorner, 0.0F, 0.0F, buttonCorner, 6);
             androidx.compose.ui.Modifier moreModifier = m2.h0_2.w(previewSide, moreTag);
             composer.Z(1675144005);
             // The description lambda is rebuilt only when moreDescription's slot (bits 7–9, mask
@@ -216,7 +216,7 @@ public abstract class CardDefaults {
             // inset 6 gives 28.
             w.o_2.a(q.n_2.f(w.c2_2.f(w.c2_2.p(previewSide, borderWidth), cardHeight - dims.dividerInset * 2), StatusColors.statusPalette(composer).palette, s1.c0_2.b), composer, 0);
 
-            e0.d_2 primaryShape = e0.e_2.b(0.0F, buttonCorner, buttonCorner, 0.0F, 9);
+            androidx.compose.foundation.shape.RoundedCornerShape primaryShape = e0.e_2.b(0.0F, buttonCorner, buttonCorner, 0.0F, 9);
             boolean primaryEnabled = primaryAction.enabled;
             ya.a_2 primaryClick = primaryAction.onClick;
             androidx.compose.ui.Modifier primaryModifier = m2.h0_2.w(previewSide, primaryTag);

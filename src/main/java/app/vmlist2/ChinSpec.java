@@ -12,8 +12,8 @@ public final class ChinSpec {
         public final float paddingBottom;
         public final float dotSize;
         public final float dotGap;
-        public final w2.o0_2 nameStyle;
-        public final w2.o0_2 metaStyle;
+        public final androidx.compose.ui.text.TextStyle nameStyle;
+        public final androidx.compose.ui.text.TextStyle metaStyle;
 
         public ChinSpec( final float paddingStart
                 , final float paddingEnd
@@ -21,8 +21,8 @@ public final class ChinSpec {
                     , final float paddingBottom
                     , final float dotSize
                     , final float dotGap
-                    , final w2.o0_2 nameStyle
-                    , final w2.o0_2 metaStyle
+                    , final androidx.compose.ui.text.TextStyle nameStyle
+                    , final androidx.compose.ui.text.TextStyle metaStyle
                 ) {
             // Both styles must be non-null; the six dimensions are plain floats and need no check.
             za.j_2.g(nameStyle, "nameStyle");

@@ -26,7 +26,7 @@ public final class LazyTierMeasurer implements ya.c_2 {
         this.measureSize = i2;
     }
 
-    public LazyTierMeasurer(w.p2_2 node, int i, j2.i1_2 placeable, int i2, j2.t0_2 measureScope) {
+    public LazyTierMeasurer(w.p2_2 node, int i, androidx.compose.ui.layout.Placeable placeable, int i2, j2.t0_2 measureScope) {
         this.kind = 1;
         this.owner = node;
         this.baseSize = i;
@@ -51,13 +51,13 @@ public final class LazyTierMeasurer implements ya.c_2 {
                     Iterator it = ((Iterable) subcomposeLayout.u(new VmGridProbeSlot(loadColorContinuation), new f1.g_2(363710601, new UpdateStatusContent((f1.g_2) this.content, loadColorContinuation, 19), true))).iterator();
                     Integer numValueOf = null;
                     if (it.hasNext()) {
-                        j2.q0_2 it2 = (j2.q0_2) it.next();
+                        androidx.compose.ui.layout.Measurable it2 = (androidx.compose.ui.layout.Measurable) it.next();
                         int i = this.measureSize;
                         // Takes the maximum over all probe children. With no children the base
                         // size is used, so the extra is 0.
                         Comparable iT = it2.T(i);
                         while (it.hasNext()) {
-                            j2.q0_2 it3 = (j2.q0_2) it.next();
+                            androidx.compose.ui.layout.Measurable it3 = (androidx.compose.ui.layout.Measurable) it.next();
                             Comparable num = it3.T(i);
                             if (iT.compareTo(num) < 0) {
                                 iT = num;
@@ -79,9 +79,9 @@ public final class LazyTierMeasurer implements ya.c_2 {
                 return dpInvoke;
             default:
                 w.p2_2 node = (w.p2_2) this.owner;
-                j2.i1_2 placeable = (j2.i1_2) this.scope;
+                androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) this.scope;
                 j2.r_2 measureScope = (j2.t0_2) this.content;
-                j2.h1_2 layout = (j2.h1_2) obj;
+                androidx.compose.ui.layout.Placeable.PlacementScope layout = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
                 ya.e_2 alignment = node.z1;
                 // These go negative when the placeable is larger than the target size.
                 int dx = this.baseSize - placeable.a;

@@ -94,7 +94,7 @@ public final class TierGridPolicy implements ya.e_2 {
         Collection collectionArrayList = new ArrayList(CollectionSizesKt.collectionSizeOrDefault(iterableU, 10));
         Iterator it = iterableU.iterator();
         while (it.hasNext()) {
-            collectionArrayList.add(((j2.q0_2) it.next()).z(dp6));
+            collectionArrayList.add(((androidx.compose.ui.layout.Measurable) it.next()).z(dp6));
         }
         List list = (List) collectionArrayList;
         Iterator it2 = list.iterator();
@@ -105,9 +105,9 @@ public final class TierGridPolicy implements ya.e_2 {
         if (objNext == null) {
             num = null;
         } else {
-            int i3 = ((j2.i1_2) objNext).a;
+            int i3 = ((androidx.compose.ui.layout.Placeable) objNext).a;
             while (it2.hasNext()) {
-                int i4 = ((j2.i1_2) it2.next()).a;
+                int i4 = ((androidx.compose.ui.layout.Placeable) it2.next()).a;
                 Comparable comparable = i3;
                 Comparable i5 = i4;
                 if (comparable.compareTo(i5) < 0) {
@@ -123,9 +123,9 @@ public final class TierGridPolicy implements ya.e_2 {
         if (objNext2 == null) {
             num2 = null;
         } else {
-            int i6 = ((j2.i1_2) objNext2).b;
+            int i6 = ((androidx.compose.ui.layout.Placeable) objNext2).b;
             while (it3.hasNext()) {
-                int i7 = ((j2.i1_2) it3.next()).b;
+                int i7 = ((androidx.compose.ui.layout.Placeable) it3.next()).b;
                 Comparable comparable2 = i6;
                 Comparable i8 = i7;
                 if (comparable2.compareTo(i8) < 0) {

@@ -37,7 +37,7 @@ public abstract class VmCardLayouts {
     public static final float MaxSpacing;
     public static final float StepSize;
     public static final float DefaultStepCount;
-    public static final w2.o0_2 LabelTextStyle;
+    public static final androidx.compose.ui.text.TextStyle LabelTextStyle;
 
     static {
         float f = 14;
@@ -59,8 +59,8 @@ public abstract class VmCardLayouts {
         long fontSize = l8.a_2.I(12.5);
         // Line height 18.75 is 1.5 times the 12.5 font size; weight 700.
         long lineHeight = l8.a_2.I(18.75);
-        a3.k_2 bold = new a3.k_2(700);
-        LabelTextStyle = new w2.o0_2(0L, fontSize, bold, a3.r_2.c, 0L, 0, lineHeight, null, null, 16646105);
+        androidx.compose.ui.text.font.FontWeight bold = new androidx.compose.ui.text.font.FontWeight(700);
+        LabelTextStyle = new androidx.compose.ui.text.TextStyle(0L, fontSize, bold, a3.r_2.c, 0L, 0, lineHeight, null, null, 16646105);
     }
 
     /**
@@ -102,7 +102,7 @@ public abstract class VmCardLayouts {
             }
             float cardWidth = ((i3.f_2) h4).a;
             composer.p(false);
-            e0.d_2 shape = e0.e_2.a(CornerRadius);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = e0.e_2.a(CornerRadius);
             androidx.compose.ui.Modifier fillWidth = w.c2_2.e(androidx.compose.ui.Modifier.Companion, 1.0F);
             float padding = ContentPadding;
             androidx.compose.ui.Modifier framed = ShadowModifiers.withShadow(w.c_2.C(fillWidth, padding, SliderPadding, padding, 0.0F, 8), ShadowModifiers.currentShadowTokens(composer).tint, shape);
@@ -309,7 +309,7 @@ public abstract class VmCardLayouts {
             int visibleChanged = (i & 0xe) | 0x30000;
             n.x_2.d(visible, null, backdropEnter, backdropExit, null, backdrop, composer, visibleChanged, 18);
             androidx.compose.ui.Alignment alignment = l1.b_2.b;
-            w.s_2 boxScope = w.s_2.a;
+            androidx.compose.foundation.layout.BoxScope boxScope = w.s_2.a;
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier aligned = boxScope.a(companion, alignment);
             o.r_2 black = ThemeColors.black;

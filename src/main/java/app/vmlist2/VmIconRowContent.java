@@ -8,11 +8,11 @@ import s0.w3_2;
 
 /* VmListRow 的行内容：行首图标与标题列。 */
 public final class VmIconRowContent implements ya.f_2 {
-    public final y1.e_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final int labelRes;
     public final boolean selected;
 
-    public VmIconRowContent(y1.e_2 icon, int labelRes, boolean selected) {
+    public VmIconRowContent(androidx.compose.ui.graphics.vector.ImageVector icon, int labelRes, boolean selected) {
         this.icon = icon;
         this.labelRes = labelRes;
         this.selected = selected;
@@ -20,7 +20,7 @@ public final class VmIconRowContent implements ya.f_2 {
 
     @Override
     public final Object e(Object o, Object o2, Object o3) {
-        w.z1_2 rowScope = (w.z1_2) o;
+        androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) o;
         v0.f0_2 composer = (v0.f0_2) o2;
         int changed = ((Number) o3).intValue();
         za.j_2.g(rowScope, "$this$VmListRow");
@@ -56,7 +56,7 @@ public final class VmIconRowContent implements ya.f_2 {
             v0.p_2.F(composer, l2.g_2.h);
             v0.p_2.J(modifier, composer, l2.g_2.d);
             String str = UiHelpers.getStringRes(labelRes, composer);
-            w2.o0_2 labelStyle = TextStyles.Label;
+            androidx.compose.ui.text.TextStyle labelStyle = TextStyles.Label;
             long labelColor;
             // Each branch closes its own Z with p(false) before the text is drawn.
             if (!selected) {

@@ -28,7 +28,7 @@ public final class VmListDeleteRow implements ya.f_2 {
 
     @Override
     public final Object e(Object r, Object c, Object i) {
-        w.z1_2 rowScope = (w.z1_2) r;
+        androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) r;
         v0.f0_2 composer = (v0.f0_2) c;
         int changed = ((Number) i).intValue();
         za.j_2.g(rowScope, "$this$VmListRow");
@@ -40,7 +40,7 @@ public final class VmListDeleteRow implements ya.f_2 {
         } else {
             composer.Z(-1744614088);
             composer.Z(-265222189);
-            y1.e_2 icon = a0.f2_2.s(R.drawable.core_designsystem_ic_trash, composer, 54, false, false);
+            androidx.compose.ui.graphics.vector.ImageVector icon = a0.f2_2.s(R.drawable.core_designsystem_ic_trash, composer, 54, false, false);
             boolean active = this.isActive;
             long tint;
             // Active rows use primaryIcon for the icon and primaryText for the label. Inactive
@@ -76,7 +76,7 @@ public final class VmListDeleteRow implements ya.f_2 {
             VmInstance vm = this.vm;
             // A retryable status switches the label from delete to retry delete.
             String stringRes = la.c0_2.f0(vm.status.isRetryable() ? R.string.core_ui_action_retry_delete : R.string.feature_vmlist_delete, composer);
-            w2.o0_2 textStyle = TextStyles.Label;
+            androidx.compose.ui.text.TextStyle textStyle = TextStyles.Label;
             ColorScheme scheme = StatusColors.statusPalette(composer);
             za.j_2.g(scheme, "colors");
             long color = active ? scheme.primaryText : scheme.secondaryText;
@@ -88,7 +88,7 @@ public final class VmListDeleteRow implements ya.f_2 {
                 String stringRes2 = la.c0_2.f0(!vm.status.isStopped() && !this.busy
                         ? this.canRestore ? R.string.feature_vmlist_after_restore : R.string.feature_vmlist_delete_needs_shutdown
                         : R.string.core_ui_status_deleting, composer);
-                w2.o0_2 hintStyle = TextStyles.Button;
+                androidx.compose.ui.text.TextStyle hintStyle = TextStyles.Button;
                 long color2 = StatusColors.statusPalette(composer).secondaryText;
                 w3_2.b(stringRes2, null, color2, null, 0L, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
             }

@@ -62,22 +62,22 @@ public abstract class VmListItemStyles {
                         if (tierOrdinal != 3) {
                             throw new bh.r_2(0);
                         }
-                        w2.o0_2 ds = largeNameStyle;
-                        w2.o0_2 ms = largeMetaStyle;
+                        androidx.compose.ui.text.TextStyle ds = largeNameStyle;
+                        androidx.compose.ui.text.TextStyle ms = largeMetaStyle;
                         spec = new ChinSpec(14, 14, 9, 9, 6, 6, ds, ms);
                     } else {
-                        w2.o0_2 ds = tier2NameStyle;
-                        w2.o0_2 ms = metaStyle;
+                        androidx.compose.ui.text.TextStyle ds = tier2NameStyle;
+                        androidx.compose.ui.text.TextStyle ms = metaStyle;
                         spec = new ChinSpec(10, 10, 8, 9, 6, 6, ds, ms);
                     }
                 } else {
-                    w2.o0_2 ds = tier1NameStyle;
-                    w2.o0_2 ms = metaStyle;
+                    androidx.compose.ui.text.TextStyle ds = tier1NameStyle;
+                    androidx.compose.ui.text.TextStyle ms = metaStyle;
                     spec = new ChinSpec(7, 7, 6, 7, 5, 5, ds, ms);
                 }
             } else {
-                w2.o0_2 ds = tier0NameStyle;
-                w2.o0_2 ms = metaStyle;
+                androidx.compose.ui.text.TextStyle ds = tier0NameStyle;
+                androidx.compose.ui.text.TextStyle ms = metaStyle;
                 // The smallest tier has no gap between the dot and the name.
                 spec = new ChinSpec(6, 6, 5, 6, 5, 0, ds, ms);
             }
@@ -205,7 +205,7 @@ public abstract class VmListItemStyles {
                             dirtyFlags >> 6 & 0xe000 | dirtyFlags & 0x1ffe, 32);
                     composer.p(false);
                 }
-                w2.o0_2 metaStyle = spec.metaStyle;
+                androidx.compose.ui.text.TextStyle metaStyle = spec.metaStyle;
                 VmListUi.drawItemTitle(meta, metaStyle, null, composer, 0);
             }
             composer.p(false);
@@ -238,10 +238,10 @@ public abstract class VmListItemStyles {
 
     // --- Typography specs --------------------------------------------------
 
-    public static final w2.o0_2 tier2NameStyle = new w2.o0_2(
+    public static final androidx.compose.ui.text.TextStyle tier2NameStyle = new androidx.compose.ui.text.TextStyle(
             0L,
             l8.a_2.J(13),
-            new a3.k_2(600),
+            new androidx.compose.ui.text.font.FontWeight(600),
             null,
             0L,
             0,
@@ -255,10 +255,10 @@ public abstract class VmListItemStyles {
      * Each name style's last size is 1.4 times its first, for example 11.5 × 1.4 = 16.1 and 13 ×
      * 1.4 = 18.2.
      */
-    public static final w2.o0_2 tier1NameStyle = new w2.o0_2(
+    public static final androidx.compose.ui.text.TextStyle tier1NameStyle = new androidx.compose.ui.text.TextStyle(
             0L,
             l8.a_2.I(11.5),
-            new a3.k_2(600),
+            new androidx.compose.ui.text.font.FontWeight(600),
             null,
             0L,
             0,
@@ -268,10 +268,10 @@ public abstract class VmListItemStyles {
             16646137
     );
 
-    public static final w2.o0_2 tier0NameStyle = new w2.o0_2(
+    public static final androidx.compose.ui.text.TextStyle tier0NameStyle = new androidx.compose.ui.text.TextStyle(
             0L,
             l8.a_2.I(10.5),
-            new a3.k_2(600),
+            new androidx.compose.ui.text.font.FontWeight(600),
             null,
             l8.a_2.I(-0.2),
             0,
@@ -285,7 +285,7 @@ public abstract class VmListItemStyles {
      * Each meta style's last size is 1.5 times its first, for example 11 × 1.5 = 16.5 and 12.5 ×
      * 1.5 = 18.75.
      */
-    public static final w2.o0_2 metaStyle = new w2.o0_2(
+    public static final androidx.compose.ui.text.TextStyle metaStyle = new androidx.compose.ui.text.TextStyle(
             0L,
             l8.a_2.J(11),
             null,
@@ -298,10 +298,10 @@ public abstract class VmListItemStyles {
             16646109
     );
 
-    public static final w2.o0_2 largeNameStyle = new w2.o0_2(
+    public static final androidx.compose.ui.text.TextStyle largeNameStyle = new androidx.compose.ui.text.TextStyle(
             0L,
             l8.a_2.J(15),
-            new a3.k_2(600),
+            new androidx.compose.ui.text.font.FontWeight(600),
             null,
             0L,
             0,
@@ -311,7 +311,7 @@ public abstract class VmListItemStyles {
             16646137
     );
 
-    public static final w2.o0_2 largeMetaStyle = new w2.o0_2(
+    public static final androidx.compose.ui.text.TextStyle largeMetaStyle = new androidx.compose.ui.text.TextStyle(
             0L,
             l8.a_2.I(12.5),
             null,

@@ -9,11 +9,11 @@ import s0.w3_2;
 /* VmListRow 的行内容：行首图标、标题与可选副标题列、行尾元素。 */
 public final class VmRowContent implements ya.f_2 {
     public final boolean selected; // 选中时图标与标题使用强调色
-    public final y1.e_2 icon;     // 行首图标
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;     // 行首图标
     public final int labelRes;     // 标题字符串资源
     public final Integer subtitleRes; // 可空副标题字符串资源
 
-    public VmRowContent(y1.e_2 icon, boolean selected, int labelRes, Integer subtitleRes) {
+    public VmRowContent(androidx.compose.ui.graphics.vector.ImageVector icon, boolean selected, int labelRes, Integer subtitleRes) {
         this.icon = icon;
         this.selected = selected;
         this.labelRes = labelRes;
@@ -22,7 +22,7 @@ public final class VmRowContent implements ya.f_2 {
 
     @Override
     public final Object e(Object o, Object o2, Object o3) {
-        w.z1_2 rowScope = (w.z1_2) o;
+        androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) o;
         v0.f0_2 composer = (v0.f0_2) o2;
         int changed = ((Number) o3).intValue();
         za.j_2.g(rowScope, "$this$VmListRow");
@@ -67,7 +67,7 @@ public final class VmRowContent implements ya.f_2 {
             v0.p_2.J(modifier, composer, l2.g_2.d);
             // 标题。
             String str = UiHelpers.getStringRes(labelRes, composer);
-            w2.o0_2 labelStyle = TextStyles.Label;
+            androidx.compose.ui.text.TextStyle labelStyle = TextStyles.Label;
             long labelColor;
             // The title is textPrimary when selected and textSecondary otherwise. The subtitle is
             // always textSecondary.
@@ -86,7 +86,7 @@ public final class VmRowContent implements ya.f_2 {
             if (subtitle != null) {
                 // 副标题：仅在提供资源时显示。
                 String str2 = UiHelpers.getStringRes(subtitle, composer);
-                w2.o0_2 subtitleStyle = TextStyles.Button;
+                androidx.compose.ui.text.TextStyle subtitleStyle = TextStyles.Button;
                 w3_2.b(str2, null, StatusColors.statusPalette(composer).textSecondary, null, 0L, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0, 131066);
             }
             composer.p(false);

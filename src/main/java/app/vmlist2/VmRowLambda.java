@@ -9,11 +9,11 @@ public final class VmRowLambda implements ya.e_2 {
     public final String label;
     public final int changedFlags;
     public final VmCardCaption item;
-    public final w2.o0_2 textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
     public final int extraFlags;
     public final int kind;
 
-    public VmRowLambda(String str, VmCardCaption vmCardCaption, w2.o0_2 ts, androidx.compose.ui.Modifier mod, int flags, int eflags, int kind) {
+    public VmRowLambda(String str, VmCardCaption vmCardCaption, androidx.compose.ui.text.TextStyle ts, androidx.compose.ui.Modifier mod, int flags, int eflags, int kind) {
         this.kind = kind;
         this.label = str;
         this.item = vmCardCaption;

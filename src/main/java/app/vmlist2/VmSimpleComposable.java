@@ -38,7 +38,7 @@ public final class VmSimpleComposable implements ya.f_2 {
             // 固定尺寸的方块：阴影 + 背景 + 描边，同一形状。
             androidx.compose.ui.Modifier sized = w.c2_2.l(androidx.compose.ui.Modifier.Companion, VmCardLayouts.MaxSpacing);
             List shadows = ShadowModifiers.currentShadowTokens(composer).shadows;
-            e0.d_2 shape = e0.e_2.a;
+            androidx.compose.foundation.shape.RoundedCornerShape shape = e0.e_2.a;
             // Shadow, surface fill and outline all use the same shape, so their edges line up.
             w.o_2.a(q.n_2.g(q.n_2.f(ShadowModifiers.shadow(sized, shadows, shape), StatusColors.statusPalette(composer).surface, shape),
                     VmCardLayouts.DefaultStepCount, StatusColors.statusPalette(composer).outline, shape), composer, 0);
@@ -48,7 +48,7 @@ public final class VmSimpleComposable implements ya.f_2 {
 
     /** 按是否全屏选择退出全屏或进入全屏图标。 */
     private static Object drawFullscreenIcon(boolean fullscreen, v0.f0_2 composer, int changed) {
-        y1.e_2 icon;
+        androidx.compose.ui.graphics.vector.ImageVector icon;
         // fullscreen sets bit 4 or 2 when bits 6 are clear. A 0x13 value of 18 with B() true skips
         // redrawing.
         if ((((changed & 6) == 0 ? changed | (composer.g(fullscreen) ? 4 : 2) : changed) & 0x13) == 18

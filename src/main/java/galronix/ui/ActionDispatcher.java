@@ -122,25 +122,25 @@ public final class ActionDispatcher extends za.h_2 implements Function0 {
         }
       case 7:
         {
-          s4.g0_2 navController = (s4.g0_2) b;
+          androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) b;
           Intrinsics.checkNotNullParameter(navController, "<this>");
           s4.g0_2.o(navController, "storage_usage", null, 6);
           return Unit.INSTANCE;
         }
       case 8:
         {
-          s4.g0_2 navController = (s4.g0_2) b;
+          androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) b;
           Intrinsics.checkNotNullParameter(navController, "<this>");
           s4.g0_2.o(navController, "report_issue", null, 6);
           return Unit.INSTANCE;
         }
       case 9:
         {
-          s4.g0_2 navController = (s4.g0_2) b;
+          androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) b;
           Intrinsics.checkNotNullParameter(navController, "<this>");
           // If there is no back-stack entry or it has no saved state, the flag is skipped but p()
           // still runs.
-          s4.l_2 backStackEntry = navController.k();
+          androidx.navigation.NavBackStackEntry backStackEntry = navController.k();
           if (backStackEntry != null) {
             androidx.lifecycle.n0_2 savedState = backStackEntry.h();
             if (savedState != null) {

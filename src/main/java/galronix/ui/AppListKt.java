@@ -52,7 +52,7 @@ public abstract class AppListKt {
 
    public static final float badgePadding;
 
-   public static final w2.o0_2 labelStyle;
+   public static final androidx.compose.ui.text.TextStyle labelStyle;
 
    static {
       gridHorizontalPadding = 20;
@@ -272,7 +272,7 @@ public abstract class AppListKt {
                composer,
                labelBits | iconBits & 0x70 | dirtyShr15 & 0x380 | dirtyShr15 & 0x1c00 | dirty >> 6 & 0xe000
                | 0x70000 & dirty << 12 | 0x380000 & dirtyShl9 | dirtyShl9 & 0x1c00000, 0);
-         w2.o0_2 style = labelStyle;
+         androidx.compose.ui.text.TextStyle style = labelStyle;
          long labelColor;
          // Dimmed tiles draw their label in the muted color, and others in the primary text color.
          if (dimmed) {
@@ -332,7 +332,7 @@ public abstract class AppListKt {
          composer.T();
       } else {
          // The grid state is seeded from the saved first visible index and scroll offset.
-         z.t_2 gridState = z.v_2.a(position.firstVisibleItemIndex, position.firstVisibleItemScrollOffset, 0, composer);
+         androidx.compose.foundation.lazy.grid.LazyGridState gridState = z.v_2.a(position.firstVisibleItemIndex, position.firstVisibleItemScrollOffset, 0, composer);
          composer.Z(-837172323);
          // The reporting effect is recreated when onPositionChanged's field equals 256 or when the
          // grid state object differs.
@@ -572,7 +572,7 @@ public abstract class AppListKt {
          float badgePad = badgePadding;
          float badgeSize = badgeIconSize;
          float offset = badgeOffset;
-         w.s_2 boxScope = w.s_2.a;
+         androidx.compose.foundation.layout.BoxScope boxScope = w.s_2.a;
          androidx.compose.ui.Modifier baseModifier;
          // Installed badge
          if (installed) {
@@ -581,7 +581,7 @@ public abstract class AppListKt {
             androidx.compose.ui.Modifier badgeBounds = w.c2_2.l(w.c_2.v(boxScope.a(empty, l1.b_2.r), -offset, offset),
                   2 * badgePad + badgeSize);
             long ringColor = StatusColors.statusPalette(composer).background;
-            e0.d_2 circle = e0.e_2.a;
+            androidx.compose.foundation.shape.RoundedCornerShape circle = e0.e_2.a;
             // A background-colored disc with a 1.5 inset surface-colored disc inside it, which
             // leaves a ring around the icon.
             androidx.compose.ui.Modifier badgeModifier = q.n_2.f(w.c_2.y(q.n_2.f(badgeBounds, ringColor, circle), badgePad),
@@ -633,7 +633,7 @@ public abstract class AppListKt {
             androidx.compose.ui.Modifier badgeBounds = w.c2_2.l(w.c_2.v(boxScope.a(baseModifier, topEnd), offset, -offset),
                   badgePad * 2 + badgeSize);
             long ringColor = StatusColors.statusPalette(composer).background;
-            e0.d_2 circle = e0.e_2.a;
+            androidx.compose.foundation.shape.RoundedCornerShape circle = e0.e_2.a;
             androidx.compose.ui.Modifier badgeModifier = q.n_2.f(w.c_2.y(q.n_2.f(badgeBounds, ringColor, circle), badgePad),
                   StatusColors.statusPalette(composer).primary, circle)
                   .then(testTagValue == null ? baseModifier : m2.h0_2.w(baseModifier, testTagValue.concat(".selected")));
@@ -696,7 +696,7 @@ public abstract class AppListKt {
       if ((dirty & 0x13) == 18 && composer.B()) {
          composer.T();
       } else {
-         float cellWidthPx = ((i3.c_2) composer.j(m2.j1_2.h)).w(g.b.c);
+         float cellWidthPx = ((androidx.compose.ui.unit.Density) composer.j(m2.j1_2.h)).w(g.b.c);
          GridPosition position = new GridPosition(0, 0);
          composer.Z(1858357847);
          Object positionCallback = composer.N();
@@ -850,7 +850,7 @@ public abstract class AppListKt {
          if (apps.isEmpty()) {
             composer.Z(2098122416);
             composer.Z(-265222189);
-            y1.e_2 icon = a0.f2_2.s(R.drawable.core_designsystem_ic_apk, composer, 54, false, false);
+            androidx.compose.ui.graphics.vector.ImageVector icon = a0.f2_2.s(R.drawable.core_designsystem_ic_apk, composer, 54, false, false);
             String title = la.c0_2.f0(R.string.feature_galronix_empty_vm_title, composer);
             String description = la.c0_2.f0(R.string.feature_galronix_empty_vm_desc, composer);
             EmptyStateKt.EmptyState(icon, title, m2.h0_2.w(w.c2_2.c, "apps.empty"), description, false, composer, 384,

@@ -79,7 +79,7 @@ public final class IconLabelComposable implements Function2 {
               composer.Z(-1749426527);
               composer.Z(2098122416);
               composer.Z(-265222189);
-              y1.e_2 painter = a0.f2_2.s(R.drawable.core_designsystem_ic_apk, composer, 54, false, false);
+              androidx.compose.ui.graphics.vector.ImageVector painter = a0.f2_2.s(R.drawable.core_designsystem_ic_apk, composer, 54, false, false);
               float iconSize = Dimens.iconSize;
               s0.c0_2.b(painter, null, w.c2_2.l(androidx.compose.ui.Modifier.Companion, iconSize), tintColor, composer, 48, 0);
               composer.p(false);
@@ -104,7 +104,7 @@ public final class IconLabelComposable implements Function2 {
           int changedBits = ((Number) object2).intValue();
           // The body composes only when Q accepts these bits. Otherwise T() skips it.
           if (composer.Q(changedBits & 1, (changedBits & 3) != 2)) {
-            w2.o0_2 textStyle = ((e4) composer.j(f4_2.a)).m;
+            androidx.compose.ui.text.TextStyle textStyle = ((e4) composer.j(f4_2.a)).m;
             f1.g_2 labelContent = f1.m_2.d(417635459, new UpdateStatusContent((w.o1_2) this.content, 11, (f1.g_2) this.label), composer);
             t0.i_2.b(this.tint, textStyle, labelContent, composer, 384);
           } else {

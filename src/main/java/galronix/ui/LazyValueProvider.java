@@ -7,9 +7,9 @@ import panelstate.PanelState;
 
 public final class LazyValueProvider implements Function0 {
   public final int kind;
-  public final z.t_2 source;
+  public final androidx.compose.foundation.lazy.grid.LazyGridState source;
 
-  public LazyValueProvider(z.t_2 source, int index) {
+  public LazyValueProvider(androidx.compose.foundation.lazy.grid.LazyGridState source, int index) {
     this.kind = index;
     this.source = source;
   }
@@ -19,7 +19,7 @@ public final class LazyValueProvider implements Function0 {
     switch (this.kind) {
       case 0:
         {
-          z.t_2 state = this.source;
+          androidx.compose.foundation.lazy.grid.LazyGridState state = this.source;
           // Builds a new PanelState on every call from the two current values.
           return new PanelState(state.d.b.g(), state.d.c.g());
         }

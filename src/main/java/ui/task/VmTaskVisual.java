@@ -2,7 +2,7 @@ package ui.task;
 
 import app.style.StatusPalette;
 
-import y1.e_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import za.j_2;
 
@@ -10,10 +10,10 @@ import za.j_2;
  * Pairs a task icon with its status palette; equality and hashCode both use only these two fields.
  */
 public final class VmTaskVisual {
-    public final e_2 icon;
+    public final ImageVector icon;
     public final StatusPalette palette;
 
-    public VmTaskVisual(e_2 icon, StatusPalette palette) {
+    public VmTaskVisual(ImageVector icon, StatusPalette palette) {
         j_2.g(icon, "icon");
         j_2.g(palette, "palette");
         this.icon = icon;

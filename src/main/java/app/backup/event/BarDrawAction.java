@@ -28,7 +28,7 @@ public final class BarDrawAction implements ya.c_2 {
       // the width multiplication.
       switch(this.$kind) {
       case 0: {
-         u1.d_2 scope = (u1.d_2)receiver;
+         androidx.compose.ui.graphics.drawscope.DrawScope scope = (androidx.compose.ui.graphics.drawscope.DrawScope)receiver;
          // The high 32 bits of e() hold a float. With fraction 0.5 and 200 there, barWidth is 100.
          float barWidth = this.$fraction.floatValue() * Float.intBitsToFloat((int)(scope.e() >> 32));
          float height = Float.intBitsToFloat((int)(scope.e() & 4294967295L));
@@ -47,7 +47,7 @@ public final class BarDrawAction implements ya.c_2 {
          break;
       }
       case 1: {
-         u1.d_2 scope = (u1.d_2)receiver;
+         androidx.compose.ui.graphics.drawscope.DrawScope scope = (androidx.compose.ui.graphics.drawscope.DrawScope)receiver;
          float barWidth = this.$fraction.floatValue() * Float.intBitsToFloat((int)(scope.e() >> 32));
          float height = Float.intBitsToFloat((int)(scope.e() & 4294967295L));
          long barSize = (long)Float.floatToRawIntBits(barWidth) << 32 | (long)Float.floatToRawIntBits(height) & 4294967295L;
@@ -60,7 +60,7 @@ public final class BarDrawAction implements ya.c_2 {
          break;
       }
       default: {
-         u1.d_2 scope = (u1.d_2)receiver;
+         androidx.compose.ui.graphics.drawscope.DrawScope scope = (androidx.compose.ui.graphics.drawscope.DrawScope)receiver;
          float barWidth = Float.intBitsToFloat((int)(scope.e() >> 32)) * this.$fraction.floatValue();
          float height = Float.intBitsToFloat((int)(scope.e() & 4294967295L));
          long barSize = (long)Float.floatToRawIntBits(barWidth) << 32 | (long)Float.floatToRawIntBits(height) & 4294967295L;

@@ -518,7 +518,7 @@ class CoroutineTask private constructor(
 
     private suspend fun scrollToEnd() {
         if ((payload as v0.w0_2).value as Boolean) {
-            val scrollState = state as q.v1_2
+            val scrollState = state as androidx.compose.foundation.ScrollState
             s.a3_2.c(scrollState, scrollState.e.g() - scrollState.a.g(), o.a1_2(7, null))
         }
     }
@@ -597,8 +597,8 @@ class CoroutineTask private constructor(
         18 -> m2.e2_2.a(state as o0.m_2, payload as androidx.lifecycle.f0_2)
         19 -> scrollToEnd()
         20 -> inspectBackupFile()
-        21 -> (state as u.k_2).a(payload as u.h_2)
-        22 -> (state as u.k_2).a(payload as u.i_2)
+        21 -> (state as androidx.compose.foundation.interaction.MutableInteractionSource).a(payload as u.h_2)
+        22 -> (state as androidx.compose.foundation.interaction.MutableInteractionSource).a(payload as u.i_2)
         23 -> classifyText()
         24 -> {
             val collector = state as FlowCollector<Any?>

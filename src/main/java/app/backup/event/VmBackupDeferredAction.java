@@ -148,7 +148,7 @@ public final class VmBackupDeferredAction implements ya.a_2 {
                 long result = 9205357640488583168L;
                 if (dragPosition != null) {
                     long position = dragPosition.a;
-                    w2.f_2 text = selectionManager.m();
+                    androidx.compose.ui.text.AnnotatedString text = selectionManager.m();
                     if (text != null && text.b.length() != 0) {
                         f0.n0_2 handle = (f0.n0_2) selectionManager.q.getValue();
                         int handleIndex;
@@ -183,7 +183,7 @@ public final class VmBackupDeferredAction implements ya.a_2 {
                                 if (layoutResult != null) {
                                     b1_2 textState2 = selectionManager.d;
                                     if (textState2 != null) {
-                                        w2.f_2 annotated = textState2.a.a;
+                                        androidx.compose.ui.text.AnnotatedString annotated = textState2.a.a;
                                         if (annotated != null) {
                                             selectionManager.b.a(offset);
                                             // The offset is clamped into 0..text length, e.g. 12

@@ -59,7 +59,7 @@ public final class VmBackupListContent implements ya.f_2 {
                 }
                 break;
             case 1:
-                y.c_2 lazyItemScope = (y.c_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 composer3 = (f0_2) obj2;
                 int iIntValue2 = ((Number) obj3).intValue();
                 j_2.g(lazyItemScope, "$this$item");
@@ -70,14 +70,14 @@ public final class VmBackupListContent implements ya.f_2 {
                 }
                 break;
             case 2:
-                y.c_2 lazyItemScope2 = (y.c_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope2 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 composer2 = (f0_2) obj2;
                 intValue = ((Number) obj3).intValue();
                 j_2.g(lazyItemScope2, "$this$item");
                 if ((intValue & 17) != 16 || !composer2.B()) {
                     composer2.Z(-614669236);
                     composer2.Z(-265222189);
-                    y1.e_2 painter = IconFactory.loadPainter(R.drawable.core_designsystem_ic_restore, composer2, 54, false, false);
+                    androidx.compose.ui.graphics.vector.ImageVector painter = IconFactory.loadPainter(R.drawable.core_designsystem_ic_restore, composer2, 54, false, false);
                     s = UiHelpers.getStringRes(R.string.feature_vmbackup_empty_title, composer2);
                     s2 = UiHelpers.getStringRes(R.string.feature_vmbackup_empty_desc, composer2);
                     ErrorView.ErrorCard(painter, s, m2.h0_2.w(w.c2_2.e(androidx.compose.ui.Modifier.Companion, 1.0f), "backup.empty"), s2, false, composer2, 384, 16);

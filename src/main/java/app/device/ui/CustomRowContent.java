@@ -44,7 +44,7 @@ public final class CustomRowContent implements ya.g_2 {
                     14
             );
             label = la.c0_2.f0(R.string.core_ui_deviceinfo_custom, composer);
-            w2.o0_2 style = TextStyles.Label;
+            androidx.compose.ui.text.TextStyle style = TextStyles.Label;
             // Text colour follows selected, so the label restyles when the row's state changes.
             w3_2.b(
                     label,

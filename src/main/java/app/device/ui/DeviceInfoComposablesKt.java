@@ -301,7 +301,7 @@ public abstract class DeviceInfoComposablesKt {
             if (issue != null) {
                 String message = la.c0_2.f0(forms.IssueMessages.messageRes(issue), composer);
                 androidx.compose.ui.Modifier issueModifier = m2.h0_2.w(base, "deviceinfo.form.issue");
-                w2.o0_2 style = designsystem.AppTypography.bodySmall;
+                androidx.compose.ui.text.TextStyle style = designsystem.AppTypography.bodySmall;
                 w3_2.b(message, issueModifier, designsystem.AppColors.current(composer).error, null, 0L, 0L, null, 0L, 0,
                         false, 0, 0, style, composer, 48, 0, 131064);
             }
@@ -325,7 +325,7 @@ public abstract class DeviceInfoComposablesKt {
             boolean custom = field.isCustom();
             composer.Z(975958930);
             composer.Z(-265222189);
-            y1.e_2 icon = IconFactory.vectorIcon(R.drawable.core_designsystem_ic_edit, composer, 54, false, false);
+            androidx.compose.ui.graphics.vector.ImageVector icon = IconFactory.vectorIcon(R.drawable.core_designsystem_ic_edit, composer, 54, false, false);
             String title = la.c0_2.f0(R.string.core_ui_deviceinfo_custom, composer);
             composer.Z(1093843435);
             // The click action is rebuilt only when field's slot reads 4, or when nothing is
@@ -529,7 +529,7 @@ public abstract class DeviceInfoComposablesKt {
             // The label gets the fixed width formLabelWidth, and the input gets weight 1. The
             // input therefore takes the rest of the row, and labels line up across rows.
             androidx.compose.ui.Modifier labelModifier = c2_2.p(base, designsystem.Dimensions.formLabelWidth);
-            w2.o0_2 style = designsystem.AppTypography.bodyMedium;
+            androidx.compose.ui.text.TextStyle style = designsystem.AppTypography.bodyMedium;
             w3_2.b(label, labelModifier, designsystem.AppColors.current(composer).onSurfaceVariant, null, 0L, 0L, null, 0L,
                     0, false, 1, 0, style, composer, dirty & 0xe, 24576, 114680);
             if (!(1.0F > 0.0)) {
@@ -605,15 +605,15 @@ public abstract class DeviceInfoComposablesKt {
             // "high_fps".
             ka.o_2[] options = new ka.o_2[3];
             composer.Z(547249746);
-            y1.e_2 hostIcon = app.permission.CommonKt.resIcon(R.drawable.core_designsystem_ic_host, composer, 6);
+            androidx.compose.ui.graphics.vector.ImageVector hostIcon = app.permission.CommonKt.resIcon(R.drawable.core_designsystem_ic_host, composer, 6);
             composer.p(false);
             device.HostGpuProfile host = device.HostGpuProfile.INSTANCE;
             options[0] = new ka.o_2(host, hostIcon, "host");
-            y1.e_2 followIcon = app.permission.CommonKt.iconMonitor(composer);
+            androidx.compose.ui.graphics.vector.ImageVector followIcon = app.permission.CommonKt.iconMonitor(composer);
             device.FollowModelGpuProfile followModel = device.FollowModelGpuProfile.INSTANCE;
             options[1] = new ka.o_2(followModel, followIcon, "follow_model");
             composer.Z(-1060620554);
-            y1.e_2 gaugeIcon = app.permission.CommonKt.resIcon(R.drawable.core_designsystem_ic_gauge, composer, 6);
+            androidx.compose.ui.graphics.vector.ImageVector gaugeIcon = app.permission.CommonKt.resIcon(R.drawable.core_designsystem_ic_gauge, composer, 6);
             composer.p(false);
             device.profile.HighFpsGpuProfile highFps = device.profile.HighFpsGpuProfile.INSTANCE;
             options[2] = new ka.o_2(highFps, gaugeIcon, "high_fps");
@@ -785,7 +785,7 @@ public abstract class DeviceInfoComposablesKt {
         }
     }
 
-    public static final void OptionRow(boolean selected, y1.e_2 iconPainter, String title, String testTag,
+    public static final void OptionRow(boolean selected, androidx.compose.ui.graphics.vector.ImageVector iconPainter, String title, String testTag,
             String tertiaryLabel, boolean tertiarySelected, int index, boolean enabled, ya.a_2 onClick, v0.f0_2 composer,
             int changed, int defaults) {
         composer.b0(1107223618);
@@ -892,7 +892,7 @@ public abstract class DeviceInfoComposablesKt {
     }
 
     /** Runs a scroll effect on the section's scroll state whenever the custom flag changes. */
-    public static final void ScrollEffect(boolean custom, q.v1_2 scrollState, v0.f0_2 composer, int changed) {
+    public static final void ScrollEffect(boolean custom, androidx.compose.foundation.ScrollState scrollState, v0.f0_2 composer, int changed) {
         composer.b0(-1925634051);
         int dirty;
         if ((changed & 6) == 0) {
@@ -964,7 +964,7 @@ public abstract class DeviceInfoComposablesKt {
             if (headerDefault != 0) {
                 headerValue = null;
             }
-            q.v1_2 scrollState = q.n_2.t(composer);
+            androidx.compose.foundation.ScrollState scrollState = q.n_2.t(composer);
             int shifted = dirty >> 6;
             // shifted & 0xe brings custom's slot (bits 7-9) into ScrollEffect's first slot (256 >>
             // 6 = 4).
@@ -1004,7 +1004,7 @@ public abstract class DeviceInfoComposablesKt {
             }
             composer.p(false);
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
-            w.x_2 columnScope = w.x_2.a;
+            androidx.compose.foundation.layout.ColumnScope columnScope = w.x_2.a;
             // Only this inner column scrolls. The title and header above it are outside
             // scrollState.
             androidx.compose.ui.Modifier scrollable = q.n_2.u(columnScope.a(base, false), scrollState, true);

@@ -45,7 +45,7 @@ public final class RandomizeAllRowContent implements ya.f_2 {
             );
             String label = la.c0_2.f0(R.string.core_ui_deviceinfo_randomize_all, composer);
             androidx.compose.ui.Modifier modifier = rowScope.a(1.0F, true);
-            w2.o0_2 style = TextStyles.Label;
+            androidx.compose.ui.text.TextStyle style = TextStyles.Label;
 
             w3_2.b(
                     label,

@@ -19,7 +19,7 @@ public final class SaveButtonContent implements ya.e_2 {
             composer.T();
         } else {
             String label = la.c0_2.f0(R.string.core_ui_action_save, composer);
-            w2.o0_2 style = TextStyles.Hero;
+            androidx.compose.ui.text.TextStyle style = TextStyles.Hero;
             w3_2.b(
                     label,
                     null,

@@ -32,7 +32,7 @@ public final class ContactSection implements ya.f_2 {
     // callbacks.
     switch (this.$r8$classId) {
       case 0:
-        w.x_2 cardScope = (w.x_2) obj;
+        androidx.compose.foundation.layout.ColumnScope cardScope = (androidx.compose.foundation.layout.ColumnScope) obj;
         v0.f0_2 composer = (v0.f0_2) obj2;
         int iIntValue = ((Number) obj3).intValue();
         za.j_2.g(cardScope, "$this$SectionGroup");
@@ -77,7 +77,7 @@ public final class ContactSection implements ya.f_2 {
           io.sentry.config.a_2.d(stringRes4, stringRes2, "mine.qq", null, function0, function02, false, BootPropertyAliases.QQ_PROPERTY, composer, 14156160, 8);
           String stringRes5 = la.c0_2.f0(R.string.mine_email_title, composer);
           composer.Z(-1208861774);
-          y1.e_2 painterResIcon = CommonKt.resIcon(R.drawable.core_designsystem_ic_mail, composer, 6);
+          androidx.compose.ui.graphics.vector.ImageVector painterResIcon = CommonKt.resIcon(R.drawable.core_designsystem_ic_mail, composer, 6);
           composer.p(false);
           composer.Z(-1887864591);
           // Both email actions (3 and 4) go through $copyText with the address; neither opens a
@@ -121,7 +121,7 @@ public final class ContactSection implements ya.f_2 {
           UiHelpers.OptionCard(stringRes7, modifier2TestTag, null, null, false, function05, BootPropertyAliases.BILIBILI_PROPERTY, 0L, 0L, false, false, BootPropertyAliases.BILIBILI_HINT_PROPERTY, composer, 1572912, 48, 1948);
           String stringRes8 = la.c0_2.f0(R.string.report_title, composer);
           composer.Z(378885266);
-          y1.e_2 painterResIcon2 = CommonKt.resIcon(R.drawable.core_designsystem_ic_alert, composer, 6);
+          androidx.compose.ui.graphics.vector.ImageVector painterResIcon2 = CommonKt.resIcon(R.drawable.core_designsystem_ic_alert, composer, 6);
           composer.p(false);
           // $onReport is passed straight through without a stored wrapper, because it is a final
           // field with no per-row argument.
@@ -129,7 +129,7 @@ public final class ContactSection implements ya.f_2 {
         }
         return ka.r_2.a;
       default:
-        y.c_2 lazyItemScope = (y.c_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         v0.f0_2 composer2 = (v0.f0_2) obj2;
         int iIntValue2 = ((Number) obj3).intValue();
         za.j_2.g(lazyItemScope, "$this$item");

@@ -42,7 +42,7 @@ public final class InstancesListLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                w.x_2 settingsGroup = (w.x_2) obj;
+                androidx.compose.foundation.layout.ColumnScope settingsGroup = (androidx.compose.foundation.layout.ColumnScope) obj;
                 v0.f0_2 composer = (v0.f0_2) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(settingsGroup, "$this$SettingsGroup");
@@ -80,7 +80,7 @@ public final class InstancesListLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                y.c_2 item = (y.c_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 v0.f0_2 composer2 = (v0.f0_2) obj2;
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ((((Number) obj3).intValue() & 17) != 16 || !composer2.B()) {

@@ -20,7 +20,7 @@ import com.galtator.plus.core.vmsdk.internal.VmSupportUtils;
 
 import app.dispatch.i2_2;
 
-import j2.i1_2;
+import androidx.compose.ui.layout.Placeable;
 
 import java.util.Set;
 
@@ -69,7 +69,7 @@ public final class LoadNotifyContinuation implements Function2 {
      * The stored fields differ from the parameter order here: the action goes to `arg1` and the
      * SD-card action goes to `arg6`.
      */
-    public LoadNotifyContinuation(int changed, VmDetailUiState vmDetailUiState, SynoTixUiState synoTixUiState, Function1 firstCallback, Function1 secondCallback, f1.g_2 content, Function0 action, q.v1_2 sdCardAction, int flags) {
+    public LoadNotifyContinuation(int changed, VmDetailUiState vmDetailUiState, SynoTixUiState synoTixUiState, Function1 firstCallback, Function1 secondCallback, f1.g_2 content, Function0 action, androidx.compose.foundation.ScrollState sdCardAction, int flags) {
         this.kind = 1;
         this.changed = changed;
         this.arg0 = vmDetailUiState;
@@ -133,7 +133,7 @@ public final class LoadNotifyContinuation implements Function2 {
                 AddressUtil.storageDetails((LoadSortContinuation) this.arg0, (PopBackStackAction) this.arg2, (Function0) this.arg1, (LambdaDispatcher) this.arg4, (PopBackStackAction) this.arg5, (String) this.arg6, (Function0) this.arg3, (v0.f0_2) obj, v0.p_2.L(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                VmSupportUtils.DeviceDetailContent(this.changed, (VmDetailUiState) this.arg0, (SynoTixUiState) this.arg2, (Function1) this.arg3, (Function1) this.arg4, (f1.g_2) this.arg5, (Function0) this.arg1, (q.v1_2) this.arg6, (v0.f0_2) obj, v0.p_2.L(196609));
+                VmSupportUtils.DeviceDetailContent(this.changed, (VmDetailUiState) this.arg0, (SynoTixUiState) this.arg2, (Function1) this.arg3, (Function1) this.arg4, (f1.g_2) this.arg5, (Function0) this.arg1, (androidx.compose.foundation.ScrollState) this.arg6, (v0.f0_2) obj, v0.p_2.L(196609));
                 return Unit.INSTANCE;
             case 2:
                 ManagementScreens.showPage(this.changed, (VmInstance) this.arg0, (Function0) this.arg1, (androidx.compose.ui.Modifier) this.arg2, (Function2) this.arg3, (Function2) this.arg4, (Function2) this.arg5, (f1.g_2) this.arg6, (v0.f0_2) obj, v0.p_2.L(14352385));
@@ -160,12 +160,12 @@ public final class LoadNotifyContinuation implements Function2 {
                     // The top bar and bottom bar are measured against `looseConstraints` as is.
                     // The snackbar and FAB get those constraints shifted by the negated side
                     // insets and bottom inset.
-                    i1_2 topBarPlaceable = ((j2.q0_2) la.n_2.y0(scope.u(z1_2.TopBar, topBar))).z(looseConstraints);
-                    j2.q0_2 snackbarMeasurable = (j2.q0_2) la.n_2.y0(scope.u(z1_2.Snackbar, snackbar));
+                    Placeable topBarPlaceable = ((androidx.compose.ui.layout.Measurable) la.n_2.y0(scope.u(z1_2.TopBar, topBar))).z(looseConstraints);
+                    androidx.compose.ui.layout.Measurable snackbarMeasurable = (androidx.compose.ui.layout.Measurable) la.n_2.y0(scope.u(z1_2.Snackbar, snackbar));
                     int horizontalOffset = -leftInset - rightInset;
                     int verticalOffset = -bottomInset;
-                    i1_2 snackbarPlaceable = snackbarMeasurable.z(i3.b_2.i(horizontalOffset, verticalOffset, looseConstraints));
-                    i1_2 fabPlaceable = ((j2.q0_2) la.n_2.y0(scope.u(z1_2.Fab, fab))).z(i3.b_2.i(horizontalOffset, verticalOffset, looseConstraints));
+                    Placeable snackbarPlaceable = snackbarMeasurable.z(i3.b_2.i(horizontalOffset, verticalOffset, looseConstraints));
+                    Placeable fabPlaceable = ((androidx.compose.ui.layout.Measurable) la.n_2.y0(scope.u(z1_2.Fab, fab))).z(i3.b_2.i(horizontalOffset, verticalOffset, looseConstraints));
                     int fabWidth = fabPlaceable.a;
                     i3.m_2 ltr = i3.m_2.Ltr;
                     int fabPosition = this.changed;
@@ -203,7 +203,7 @@ public final class LoadNotifyContinuation implements Function2 {
                         }
                         fabPlacement = new i2_2(fabLeft, fabHeight);
                     }
-                    i1_2 bottomBarPlaceable = ((j2.q0_2) la.n_2.y0(scope.u(z1_2.BottomBar, bottomBar))).z(looseConstraints);
+                    Placeable bottomBarPlaceable = ((androidx.compose.ui.layout.Measurable) la.n_2.y0(scope.u(z1_2.BottomBar, bottomBar))).z(looseConstraints);
                     int bottomBarWidth = bottomBarPlaceable.a;
                     int snackbarOffset = 0;
                     boolean bottomBarEmpty = bottomBarWidth == 0 && bottomBarPlaceable.b == 0;
@@ -259,7 +259,7 @@ public final class LoadNotifyContinuation implements Function2 {
                     paddingState.a.setValue(padding);
                     // Content gets the full loose constraints, not a reduced size. The bars are
                     // allowed for only through the published padding.
-                    i1_2 contentPlaceable = ((j2.q0_2) la.n_2.y0(scope.u(z1_2.MainContent, content))).z(looseConstraints);
+                    Placeable contentPlaceable = ((androidx.compose.ui.layout.Measurable) la.n_2.y0(scope.u(z1_2.MainContent, content))).z(looseConstraints);
                     s0.v1_2 placement = new s0.v1_2(contentPlaceable, topBarPlaceable, snackbarPlaceable, width, insets, scope, height, snackbarOffset, bottomBarPlaceable, fabPlacement, fabPlaceable, fabOffsetFromBottom);
                     // The layout always takes the full width and height from the incoming
                     // constraints.

@@ -43,7 +43,7 @@ public final class MineRuntimeSectionLambda implements Function3 {
         switch (kind) {
             case 0:
                 {
-                    w.x_2 groupScope = (w.x_2) scope;
+                    androidx.compose.foundation.layout.ColumnScope groupScope = (androidx.compose.foundation.layout.ColumnScope) scope;
                     v0.f0_2 composer = (v0.f0_2) value;
                     int intValue = ((Number) changedFlags).intValue();
                     Intrinsics.checkNotNullParameter(groupScope, "$this$SectionGroup");
@@ -55,7 +55,7 @@ public final class MineRuntimeSectionLambda implements Function3 {
                         String stringRes = UiHelpers.getStringRes(R.string.mine_runtime_config, composer);
                         String stringRes2 = UiHelpers.getStringRes(R.string.mine_background_subtitle, composer);
                         composer.Z(-763128882);
-                        y1.e_2 resIcon = CommonKt.resIcon(R.drawable.core_designsystem_ic_batt, composer, 6);
+                        androidx.compose.ui.graphics.vector.ImageVector resIcon = CommonKt.resIcon(R.drawable.core_designsystem_ic_batt, composer, 6);
                         composer.p(false);
                         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier tag = m2.h0_2.w(modifier, "global.background");
@@ -65,7 +65,7 @@ public final class MineRuntimeSectionLambda implements Function3 {
                         String stringRes3 = UiHelpers.getStringRes(R.string.mine_floating_ball, composer);
                         String stringRes4 = UiHelpers.getStringRes(R.string.mine_floating_ball_subtitle, composer);
                         composer.Z(-731501584);
-                        y1.e_2 resIcon2 = CommonKt.resIcon(R.drawable.core_designsystem_ic_float, composer, 6);
+                        androidx.compose.ui.graphics.vector.ImageVector resIcon2 = CommonKt.resIcon(R.drawable.core_designsystem_ic_float, composer, 6);
                         composer.p(false);
                         androidx.compose.ui.Modifier tag2 = m2.h0_2.w(modifier, "mine.floating-ball");
                         MineUiState mineUiState = this.state;
@@ -83,7 +83,7 @@ public final class MineRuntimeSectionLambda implements Function3 {
                 }
             default:
                 {
-                    y.c_2 item = (y.c_2) scope;
+                    androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) scope;
                     v0.f0_2 composer = (v0.f0_2) value;
                     int intValue = ((Number) changedFlags).intValue();
                     Intrinsics.checkNotNullParameter(item, "$this$item");

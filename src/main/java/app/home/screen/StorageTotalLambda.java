@@ -36,7 +36,7 @@ public final class StorageTotalLambda implements Function3 {
         switch (this.kind) {
             case 0:
                 {
-                    w.x_2 settingsGroup = (w.x_2) obj;
+                    androidx.compose.foundation.layout.ColumnScope settingsGroup = (androidx.compose.foundation.layout.ColumnScope) obj;
                     v0.f0_2 composer = (v0.f0_2) arg1;
                     int intValue = ((Number) obj2).intValue();
                     Intrinsics.checkNotNullParameter(settingsGroup, "$this$SettingsGroup");
@@ -47,13 +47,13 @@ public final class StorageTotalLambda implements Function3 {
                         float f10 = Dimens2.sectionGap;
                         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier paddingEdges = w.c_2.C(modifier, f10, f10, f10, 0.0f, 8);
-                        w2.o0_2 button = TextStyles.Button;
+                        androidx.compose.ui.text.TextStyle button = TextStyles.Button;
                         s0.w3_2.b(stringRes, paddingEdges, StatusColors.statusPalette(composer).labelColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, button, composer, 0, 0, 131064);
                         Long l = this.arg0;
                         String formatStorageValue = AddressUtil.formatStorageValue(l, composer);
                         // The tag "storage.total" identifies the formatted total.
                         androidx.compose.ui.Modifier testTag = m2.h0_2.w(w.c_2.z(modifier, f10, Dimens2.smallGap), "storage.total");
-                        w2.o0_2 success = TextStyles.Success;
+                        androidx.compose.ui.text.TextStyle success = TextStyles.Success;
                         s0.w3_2.b(formatStorageValue, testTag, StatusColors.statusPalette(composer).valueColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, success, composer, 0, 0, 131064);
                         // The usage bar appears only for a non-null, positive total. A null or
                         // zero total shows just the label and the formatted value.
@@ -67,7 +67,7 @@ public final class StorageTotalLambda implements Function3 {
                 }
             default:
                 {
-                    y.c_2 item = (y.c_2) obj;
+                    androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                     v0.f0_2 composer2 = (v0.f0_2) arg1;
                     int intValue = ((Number) obj2).intValue();
                     Intrinsics.checkNotNullParameter(item, "$this$item");

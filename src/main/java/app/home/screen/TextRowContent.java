@@ -29,7 +29,7 @@ public final class TextRowContent implements ya.g_2 {
       case 0:
         // The Boolean argument is unboxed and discarded, so a null there throws a
         // NullPointerException.
-        w.z1_2 rowScope = (w.z1_2) obj;
+        androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) obj;
         ((Boolean) obj2).booleanValue();
         v0.f0_2 composer = (v0.f0_2) obj3;
         int iIntValue = ((Number) obj4).intValue();
@@ -47,7 +47,7 @@ public final class TextRowContent implements ya.g_2 {
         return ka.r_2.a;
       // Same output as case 0, using locals for the style and color.
       case 1:
-        w.z1_2 rowScope2 = (w.z1_2) obj;
+        androidx.compose.foundation.layout.RowScope rowScope2 = (androidx.compose.foundation.layout.RowScope) obj;
         ((Boolean) obj2).booleanValue();
         v0.f0_2 composer2 = (v0.f0_2) obj3;
         int iIntValue2 = ((Number) obj4).intValue();
@@ -59,7 +59,7 @@ public final class TextRowContent implements ya.g_2 {
           composer2.T();
         } else {
           String stringRes = la.c0_2.f0(this.$labelResId, composer2);
-          w2.o0_2 textStyle = TextStyles.Badge;
+          androidx.compose.ui.text.TextStyle textStyle = TextStyles.Badge;
           long textColor = StatusColors.statusPalette(composer2).textColor;
           s0.w3_2.b(stringRes, rowScope2.a(1.0f, true), textColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 0, 0, 131064);
         }

@@ -64,7 +64,7 @@ public final class ThemeModeLambda implements Function2 {
                         labelRes = R.string.mine_follow_system;
                     }
                     String stringRes = UiHelpers.getStringRes(labelRes, composer);
-                    w2.o0_2 badge = TextStyles.Badge;
+                    androidx.compose.ui.text.TextStyle badge = TextStyles.Badge;
                     s0.w3_2.b(stringRes, null, StatusColors.statusPalette(composer).textColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, badge, composer, 0, 0, 131066);
                     UiHelpers.ChevronIcon(0, 3, null, null, composer);
                     // This composer.p(true) pairs with the composer.d0() above. The label and

@@ -144,12 +144,12 @@ public abstract class SolvoZaComponentsKt {
         if ((dirty & 0x12493) == 74898 && composer.B()) {
             composer.T();
         } else {
-            e0.d_2 shape = e0.e_2.a(Alpha.chipCorner);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = e0.e_2.a(Alpha.chipCorner);
             composer.Z(-1677959897);
             // The interaction source is created once and then reused, so the chip modifier and its
             // content share the same instance across calls.
             Object remembered = composer.N();
-            u.k_2 interactionSource = (u.k_2) (remembered == v0.j_2.a
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (remembered == v0.j_2.a
                     ? org.bouncycastle.jcajce.provider.digest.a_2.s(composer) : remembered);
             composer.p(false);
             androidx.compose.ui.Modifier modifier = q.n_2.j(h0_2.w(androidx.compose.ui.Modifier.Companion, tag), interactionSource, null, false, new t2.j_2(0), onClick, 12);
@@ -222,7 +222,7 @@ public abstract class SolvoZaComponentsKt {
             p_2.F(composer, l2.g_2.h);
             p_2.J(materializedModifier, composer, l2.g_2.d);
             composer.Z(-1886027741);
-            y1.e_2 icon;
+            androidx.compose.ui.graphics.vector.ImageVector icon;
             // Icons are picked by ordinal, so this switch must follow the SolvoZaAction
             // declaration order. A constant added without a case falls to default, which throws.
             switch (action.ordinal()) {
@@ -348,7 +348,7 @@ public abstract class SolvoZaComponentsKt {
             if (modifierDefault != 0) {
                 actualModifier = androidx.compose.ui.Modifier.Companion;
             }
-            e0.d_2 shape = e0.e_2.a(sheetCornerRadius);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = e0.e_2.a(sheetCornerRadius);
             VmSupportUtils.surface(ShadowModifiers.shadowed(c2_2.p(actualModifier, sheetWidth),
                     ShadowModifiers.palette(composer).surfaceContainerHigh, shape), null, shape, 0.0F, null,
                     f1.m_2.d(688571834, new ControlSheetContent(status, volume, muted, onToggleMute, actions, enabled,

@@ -61,7 +61,7 @@ public abstract class VolumeChipKt {
             composer.T();
             actualModifier = modifier;
         } else {
-            e0.d_2 shape = e0.e_2.a(Alpha.pillCorner);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = e0.e_2.a(Alpha.pillCorner);
             Modifier baseModifier = androidx.compose.ui.Modifier.Companion;
             Modifier taggedModifier = p1.g_2.b(h0_2.w(baseModifier, "solvoza.volume-chip"), shape);
             Modifier toggleModifier;
@@ -119,7 +119,7 @@ public abstract class VolumeChipKt {
                     f2_2.u(1726177299, 257223794, -265222189, composer);
                     iconRes = R.drawable.core_designsystem_ic_volume;
                 }
-                y1.e_2 icon = f2_2.s(iconRes, composer, 54, false, false);
+                androidx.compose.ui.graphics.vector.ImageVector icon = f2_2.s(iconRes, composer, 54, false, false);
                 composer.p(false);
                 long tint = StatusColors.statusPalette(composer).warning;
                 c0_2.b(icon, null, c2_2.l(actualModifier, chipIconSize), tint, composer, 432, 0);
@@ -137,7 +137,7 @@ public abstract class VolumeChipKt {
             } else {
                 label = id.n_2.m(composer, 1726186145, R.string.feature_solvoza_volume_muted, composer, false);
             }
-            w2.o0_2 labelStyle = TextStyles.volumeLabel;
+            androidx.compose.ui.text.TextStyle labelStyle = TextStyles.volumeLabel;
             w3_2.b(label, null, StatusColors.statusPalette(composer).warning, null, 0L, 0L, null, 0L, 0, false, 1, 0,
                     labelStyle, composer, 0, 24576, 114682);
             composer.p(true);

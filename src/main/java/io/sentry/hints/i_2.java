@@ -142,7 +142,7 @@ public class i_2 implements p_2, ImageEncoder {
      * Returns Typeface.DEFAULT only for style 0, weight a3.k_2.c and a null or empty family.
      * Otherwise italic is set only when i is 1.
      */
-    public static Typeface createTypeface(String str, a3.k_2 fontWeight, int i) {
+    public static Typeface createTypeface(String str, androidx.compose.ui.text.font.FontWeight fontWeight, int i) {
         if (i != 0 || !za.j_2.b(fontWeight, a3.k_2.c) || (str != null && str.length() != 0)) {
             return Typeface.create(str == null ? Typeface.DEFAULT : Typeface.create(str, 0), fontWeight.a, i == 1);
         } else {
@@ -155,7 +155,7 @@ public class i_2 implements p_2, ImageEncoder {
      * Same DEFAULT shortcut as createTypeface; otherwise style flags come from weight and i
      * together.
      */
-    public static Typeface createTypefaceFromStyle(String str, a3.k_2 fontWeight, int i) {
+    public static Typeface createTypefaceFromStyle(String str, androidx.compose.ui.text.font.FontWeight fontWeight, int i) {
         Typeface typeface;
         if (i != 0 || !za.j_2.b(fontWeight, a3.k_2.c) || (str != null && str.length() != 0)) {
             int combineFlags = UiHelpers.combineFlags(fontWeight, i);
@@ -393,7 +393,7 @@ public class i_2 implements p_2, ImageEncoder {
         return false;
     }
 
-    public Typeface resolveTypeface(a3.n_2 fontFamily, a3.k_2 fontWeight, int i) {
+    public Typeface resolveTypeface(a3.n_2 fontFamily, androidx.compose.ui.text.font.FontWeight fontWeight, int i) {
         switch (this.a_4) {
             case 4:
                 return createTypeface(fontFamily.d, fontWeight, i);

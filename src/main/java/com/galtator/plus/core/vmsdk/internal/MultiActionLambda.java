@@ -48,11 +48,11 @@ public final class MultiActionLambda implements ya.c_2 {
             }
             case 1: {
                 List list = (List) this.payload;
-                j2.h1_2 placementScope = (j2.h1_2) obj;
+                androidx.compose.ui.layout.Placeable.PlacementScope placementScope = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
                 int i3 = 0;
                 int i4 = this.offset;
                 for (Object obj2 : list) {
-                    j2.i1_2 placeable = (j2.i1_2) obj2;
+                    androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) obj2;
                     // Stacks items downward. x is offset minus the item's a, and y adds up each b.
                     // With offset 100 and items (a=30, b=20) then (a=50, b=10), they land at (70,
                     // 0) and (50, 20).
@@ -99,7 +99,7 @@ public final class MultiActionLambda implements ya.c_2 {
                 return ka.r_2.a;
             }
             default: {
-                z.t_2 settingsStore = (z.t_2) this.payload;
+                androidx.compose.foundation.lazy.grid.LazyGridState settingsStore = (androidx.compose.foundation.lazy.grid.LazyGridState) this.payload;
                 a0.g1_2 l = (a0.g1_2) obj;
                 y.a_2 aVar = settingsStore.a;
                 j1.g_2 e = j1.r_2.e();

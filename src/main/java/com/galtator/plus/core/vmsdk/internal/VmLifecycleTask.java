@@ -34,7 +34,7 @@ public final class VmLifecycleTask extends SuspendLambda implements Function1 {
                         .invokeSuspend(Unit.INSTANCE);
             default:
                 {
-                    VmLifecycleTask task = new VmLifecycleTask((o.b_2) receiver, argument, continuation, 1);
+                    VmLifecycleTask task = new VmLifecycleTask((androidx.compose.animation.core.Animatable) receiver, argument, continuation, 1);
                     Unit unit = Unit.INSTANCE;
                     task.invokeSuspend(unit);
                     return unit;
@@ -68,7 +68,7 @@ public final class VmLifecycleTask extends SuspendLambda implements Function1 {
             default:
                 {
                     a9.b_2.F(result);
-                    o.b_2 target = (o.b_2) this.receiver;
+                    androidx.compose.animation.core.Animatable target = (androidx.compose.animation.core.Animatable) this.receiver;
                     o.b_2.b(target);
                     Object value = o.b_2.a(target, argument);
                     // Both fields receive the same value computed from the argument.
