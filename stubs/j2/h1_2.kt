@@ -1,0 +1,26 @@
+// Part 4b: the release build's name for the placement functions of androidx.compose.ui.layout.Placeable.PlacementScope
+// that the code calls as statics with the scope first (R8 kept only the parameters the callers give).
+package j2
+
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.IntOffset
+
+object h1_2 {
+    @JvmStatic fun k(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) =
+        with(scope) { placeable.place(x, y) }
+
+    @JvmStatic fun l(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) =
+        with(scope) { placeable.placeRelative(x, y) }
+
+    @JvmStatic fun b(scope: Placeable.PlacementScope, placeable: Placeable) = with(scope) { placeable.place(0, 0) }
+
+    @JvmStatic fun r(scope: Placeable.PlacementScope, placeable: Placeable, position: Long) =
+        with(scope) { placeable.place(IntOffset(position)) }
+
+    @JvmStatic fun j(scope: Placeable.PlacementScope, placeable: Placeable, position: Long) =
+        with(scope) { placeable.place(IntOffset(position)) }
+
+    /** placeRelativeWithLayer with zIndex and layer block left at their defaults (mask 12) */
+    @JvmStatic fun q(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int, layerBlock: Any?, mask: Int) =
+        with(scope) { placeable.placeRelativeWithLayer(x, y) }
+}

@@ -1,0 +1,65 @@
+// Part 4b: the release build's name for foundation top-level functions that R8 merged into one class
+// (BackgroundKt, BorderKt, ClickableKt, ScrollKt, CanvasKt, DarkThemeKt). A set bit of a mask argument means
+// the caller left that parameter at its default and passed a placeholder: the default goes in its place.
+package q;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.foundation.Indication;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class n_2 {
+    public static Modifier f(Modifier modifier, long color, Shape shape) {
+        return FoundationDp.background(modifier, color, shape);
+    }
+
+    /** mask bit 1: shape left at RectangleShape */
+    public static Modifier e(Modifier modifier, Brush brush, Shape shape, int mask) {
+        return BackgroundKt.background(modifier, brush, (mask & 2) != 0 ? RectangleShapeKt.getRectangleShape() : shape, 1.0F);
+    }
+
+    public static Modifier g(Modifier modifier, float width, long color, Shape shape) {
+        return FoundationDp.border(modifier, width, color, shape);
+    }
+
+    /** mask bit 0: enabled left at true */
+    public static Modifier k(Modifier modifier, boolean enabled, String label, t2.j_2 role, Function0 onClick, int mask) {
+        return FoundationDp.clickable(modifier, (mask & 1) != 0 || enabled, label, t2.j_2.role(role), onClick);
+    }
+
+    /** mask bit 2: enabled left at true */
+    public static Modifier j(Modifier modifier, MutableInteractionSource source, Indication indication, boolean enabled,
+            t2.j_2 role, Function0 onClick, int mask) {
+        return FoundationDp.clickable(modifier, source, indication, (mask & 4) != 0 || enabled, t2.j_2.role(role), onClick);
+    }
+
+    public static ScrollState t(Composer composer) {
+        return ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+
+    public static Modifier u(Modifier modifier, ScrollState state, boolean enabled) {
+        return FoundationDp.verticalScroll(modifier, state, enabled);
+    }
+
+    public static Modifier p(ScrollState state) {
+        return FoundationDp.horizontalScroll(Modifier.Companion, state);
+    }
+
+    public static void a(int changed, Modifier modifier, Composer composer, Function1 onDraw) {
+        CanvasKt.Canvas(modifier, onDraw, composer, changed);
+    }
+
+    public static boolean s(Composer composer) {
+        return DarkThemeKt.isSystemInDarkTheme(composer, 0);
+    }
+}

@@ -1,0 +1,36 @@
+// Part 4b: the release build's name for androidx.compose.material3.TextKt. R8 dropped the parameters that every
+// caller left at their defaults (fontStyle, fontWeight, fontFamily, textDecoration, onTextLayout); they go back
+// in as null, and the callers' $changed and $default words, made for the full parameter list, pass unchanged.
+package s0;
+
+import androidx.compose.foundation.text.TextAutoSize;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextDecoration;
+import java.lang.invoke.MethodHandle;
+import kotlin.jvm.functions.Function1;
+
+public final class w3_2 {
+    private static final MethodHandle TEXT = l1.JvmNames.find(TextKt.class, "Text-Nvy7gAk", void.class, String.class,
+            Modifier.class, long.class, TextAutoSize.class, long.class, FontStyle.class, FontWeight.class,
+            FontFamily.class, long.class, TextDecoration.class, TextAlign.class, long.class, int.class, boolean.class,
+            int.class, int.class, Function1.class, TextStyle.class, Composer.class, int.class, int.class, int.class);
+
+    public static void b(String text, Modifier modifier, long color, TextAutoSize autoSize, long fontSize,
+            long letterSpacing, h3.k_2 textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
+            int minLines, TextStyle style, Composer composer, int changed, int changed1, int mask) {
+        try {
+            TEXT.invoke(text, modifier, color, autoSize, fontSize, (FontStyle) null, (FontWeight) null,
+                    (FontFamily) null, letterSpacing, (TextDecoration) null, h3.k_2.textAlign(textAlign), lineHeight,
+                    overflow, softWrap, maxLines, minLines, (Function1) null, style, composer, changed, changed1, mask);
+        } catch (Throwable t) {
+            throw l1.JvmNames.rethrow(t);
+        }
+    }
+}
