@@ -493,7 +493,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                 return unit;
             }
             case 8: {
-                w.t_2 constraints = (w.t_2) scopeArg;
+                androidx.compose.foundation.layout.BoxWithConstraintsScope constraints = (androidx.compose.foundation.layout.BoxWithConstraintsScope) scopeArg;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) first;
@@ -539,7 +539,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     androidx.compose.foundation.layout.Arrangement.Horizontal topArrangement = w.i_2.a;
                     // Adaptive specs use the compact gap and all others the regular gap between
                     // column children.
-                    w.g_2 spacing = w.i_2.g(layoutSpec.isAdaptive() ? theme.VmSpacing.compactGap
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = w.i_2.g(layoutSpec.isAdaptive() ? theme.VmSpacing.compactGap
                             : theme.VmSpacing.regularGap);
                     ya.a_2 onFinished = (ya.a_2) third;
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(spacing, centerHorizontally, composer, 48);
@@ -610,7 +610,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                 return unit;
             }
             case 9: {
-                w.t_2 constraints = (w.t_2) scopeArg;
+                androidx.compose.foundation.layout.BoxWithConstraintsScope constraints = (androidx.compose.foundation.layout.BoxWithConstraintsScope) scopeArg;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) first;
@@ -647,7 +647,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     composer.p(false);
                     androidx.compose.ui.Alignment.Horizontal centerHorizontally = l1.b_2.w1;
                     androidx.compose.foundation.layout.Arrangement.Horizontal topArrangement = w.i_2.a;
-                    w.g_2 spacing = w.i_2.g(layoutSpec.isAdaptive() ? theme.VmSpacing.compactGap
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = w.i_2.g(layoutSpec.isAdaptive() ? theme.VmSpacing.compactGap
                             : theme.VmSpacing.regularGap);
                     ya.a_2 primaryAction = (ya.a_2) second;
                     ya.a_2 secondaryAction = (ya.a_2) third;

@@ -18,7 +18,7 @@ public final class ActionCallback implements ya.e_2 {
      * kind 1: content, state and handler hold the lambda, checked state and interaction source.
      * The trailing int is ignored.
      */
-    public ActionCallback(f1.g_2 content, ya.a_2 action, androidx.compose.ui.Modifier modifier, boolean checked, s0.i0_2 checkedState, w.o1_2 interactionSource, int i) {
+    public ActionCallback(f1.g_2 content, ya.a_2 action, androidx.compose.ui.Modifier modifier, boolean checked, s0.i0_2 checkedState, androidx.compose.foundation.layout.PaddingValues interactionSource, int i) {
         this.kind = 1;
         this.content = content;
         this.action = action;
@@ -60,7 +60,7 @@ public final class ActionCallback implements ya.e_2 {
             default:
                 f1.g_2 composableLambda = (f1.g_2) this.content;
                 s0.i0_2 progressValue = (s0.i0_2) this.state;
-                w.o1_2 paddingValues2 = (w.o1_2) this.handler;
+                androidx.compose.foundation.layout.PaddingValues paddingValues2 = (androidx.compose.foundation.layout.PaddingValues) this.handler;
                 v0.f0_2 composer2 = (v0.f0_2) obj;
                 Number changed2 = (Number) obj2;
                 changed2.intValue();

@@ -152,7 +152,7 @@ public final class SolvoZaContent implements ya.f_2 {
                     } else {
                         androidx.compose.ui.Modifier weighted = row.a(1.0F, true);
                         androidx.compose.foundation.layout.Arrangement.Horizontal arrangementTop = w.i_2.a;
-                        w.g_2 spacedBy = w.i_2.g(g7.q_2.a);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = w.i_2.g(g7.q_2.a);
                         k8.e0_2 state = (k8.e0_2) thirdValue;
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(spacedBy, l1.b_2.Z, composer, 0);
                         l2.f2_2 applier = composer.a;
@@ -400,7 +400,7 @@ public final class SolvoZaContent implements ya.f_2 {
                 }
             case 3:
                 {
-                    w.o1_2 padding = (w.o1_2) receiver;
+                    androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) receiver;
                     v0.f0_2 composer = (v0.f0_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     za.j_2.g(padding, "padding");
@@ -498,7 +498,7 @@ public final class SolvoZaContent implements ya.f_2 {
                 }
             case 5:
                 {
-                    w.o1_2 padding = (w.o1_2) receiver;
+                    androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) receiver;
                     v0.f0_2 composer = (v0.f0_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     androidx.compose.ui.Alignment center = l1.b_2.e;
@@ -1203,7 +1203,7 @@ public final class SolvoZaContent implements ya.f_2 {
             androidx.compose.ui.Modifier weighted = row.a(1.0F, true);
             androidx.compose.foundation.layout.Arrangement.Horizontal arrangementTop = w.i_2.a;
             float spacing = g7.q_2.a;
-            w.g_2 spacedBy = w.i_2.g(spacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = w.i_2.g(spacing);
             x7.a_2 details = (x7.a_2) third;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(spacedBy, l1.b_2.Z, composer, 0);
             int keyHash = Long.hashCode(composer.T);

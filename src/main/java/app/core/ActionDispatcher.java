@@ -60,7 +60,7 @@ public final class ActionDispatcher implements ya.e_2 {
             }
             case 1: {
                 i1.b_2 saverScope = (i1.b_2) obj;
-                b0.c_2 state = (b0.c_2) obj2;
+                androidx.compose.foundation.pager.PagerState state = (androidx.compose.foundation.pager.PagerState) obj2;
                 // The second value is clamped to [-0.5, 0.5]; for example, 0.8 is saved as 0.5 and
                 // -0.7 as -0.5.
                 return la.m_2.U(new Object[]{((v0.c1_2) state.d.c).g(), FileHelpers.coerceInFloat(((v0.b1_2) state.d.d).g(), -0.5f, 0.5f), state.l()});

@@ -75,7 +75,7 @@ public final class SwitchTask
             }
             case 1: {
                 v0.w_2 contentState = (v0.w_2) this.first;
-                b0.c_2 viewModelRef = (b0.c_2) this.second;
+                androidx.compose.foundation.pager.PagerState viewModelRef = (androidx.compose.foundation.pager.PagerState) this.second;
                 b0.u_2 sourceChain = (b0.u_2) contentState.getValue();
                 return new b0.w_2(viewModelRef, sourceChain, new TaggedValue((eb.g_2) ((PageWindow) viewModelRef.d.l).getValue(), sourceChain));
             }

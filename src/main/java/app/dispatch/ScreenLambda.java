@@ -101,7 +101,7 @@ public final class ScreenLambda implements ya.Function1 {
                 app.vm.model.StorageUsageSnapshot snapshot = (app.vm.model.StorageUsageSnapshot) this.second;
                 LambdaDispatcher onInstance = (LambdaDispatcher) this.third;
                 app.boot.PopBackStackAction pop = (app.boot.PopBackStackAction) this.fourth;
-                y.g_2 lazyColumn = (y.g_2) arg;
+                androidx.compose.foundation.lazy.LazyListIntervalContent lazyColumn = (androidx.compose.foundation.lazy.LazyListIntervalContent) arg;
                 Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
                 app.home.screen.StorageTotalLambda totalLambda = new app.home.screen.StorageTotalLambda(total, snapshot, 1);
                 // Items are added in order: total, then instances, then backups.

@@ -133,7 +133,7 @@ public final class SensorsScreenContent implements ya.Function3 {
                         composer3.Z(127462933);
                         s1_2 listPadding = w.c_2.f(7, Dimens2.contentPadding);
                         androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = w.i_2.a;
-                        w.g_2 spacedBy = w.i_2.g(Dimens2.itemSpacing);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = w.i_2.g(Dimens2.itemSpacing);
                         composer3.Z(1666693908);
                         // The list builder is recreated whenever state or callback changes, so the
                         // rows never capture an old state.

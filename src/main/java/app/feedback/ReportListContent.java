@@ -31,7 +31,7 @@ public final class ReportListContent implements ya.c_2 {
 
     @Override
     public final Object g(Object receiver) {
-        y.g_2 listScope = (y.g_2) receiver;
+        androidx.compose.foundation.lazy.LazyListIntervalContent listScope = (androidx.compose.foundation.lazy.LazyListIntervalContent) receiver;
         za.j_2.g(listScope, "$this$LazyColumn");
         List items = this.items;
         int size = items.size();

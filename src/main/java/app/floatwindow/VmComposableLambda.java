@@ -561,7 +561,7 @@ public final class VmComposableLambda implements ya.f_2 {
                     } else {
                         androidx.compose.ui.Modifier weighted = listRowScope.a(1.0F, true);
                         androidx.compose.foundation.layout.Arrangement.Horizontal topArrangement = w.i_2.a;
-                        w.g_2 columnArrangement = w.i_2.g(designsystem.VmSpacing.columnGap);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = w.i_2.g(designsystem.VmSpacing.columnGap);
                         app.vm.model.TransferTask transferTask = (app.vm.model.TransferTask) captured;
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(columnArrangement, l1.b_2.Z, composer, 0);
                         l2.f2_2 applier = composer.a;
@@ -734,7 +734,7 @@ public final class VmComposableLambda implements ya.f_2 {
                         float padding = designsystem.VmSpacing.contentPadding;
                         androidx.compose.ui.Modifier padded = w.c_2.C(androidx.compose.ui.Modifier.Companion, 0.0F, 0.0F, 0.0F, padding, 7);
                         androidx.compose.ui.Alignment.Vertical verticalAlignment = l1.b_2.X;
-                        w.g_2 rowArrangement = w.i_2.g(padding);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = w.i_2.g(padding);
                         // Only PluginToggle is handled. Any other PluginOperation throws
                         // ClassCastException at the cast below.
                         vmplugins.PluginOperation operation = (vmplugins.PluginOperation) captured;

@@ -17,7 +17,7 @@ public final class SourceWrapper {
     /**
      * extra is not kept.
      */
-    public SourceWrapper(b0.c_2 viewModelRef, b0.o_2 composeLambda, d0_2 extra) {
+    public SourceWrapper(androidx.compose.foundation.pager.PagerState viewModelRef, b0.o_2 composeLambda, d0_2 extra) {
         this.kind = 1;
         this.source = viewModelRef;
         this.target = composeLambda;

@@ -52,7 +52,7 @@ public abstract class SupportUtils {
      * o() packs two floats into one long. Horizontal reads the high 32 bits, otherwise the low 32.
      * Example: high bits 0x3F800000 give 1.0f.
      */
-    public static final float getMeasuredFloat(b0.c_2 ref) {
+    public static final float getMeasuredFloat(androidx.compose.foundation.pager.PagerState ref) {
         if (ref.k().e == s.o1_2.Horizontal) {
             return Float.intBitsToFloat((int) (ref.o() >> 32));
         }
@@ -64,7 +64,7 @@ public abstract class SupportUtils {
      * Uses -delta when p() holds, else the measured value. True when that value is not above zero,
      * NaN included.
      */
-    public static final boolean isBeyondEdge(b0.c_2 ref, float delta) {
+    public static final boolean isBeyondEdge(androidx.compose.foundation.pager.PagerState ref, float delta) {
         return !((ref.p() ? -delta : getMeasuredFloat(ref)) > 0.0F);
     }
 

@@ -25,7 +25,7 @@ public final class BoxSizedContent implements ya.f_2 {
 
     @Override
     public final Object e(Object p1, Object p2, Object p3) {
-        w.t_2 $this$BoxWithConstraints = (w.t_2) p1;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope $this$BoxWithConstraints = (androidx.compose.foundation.layout.BoxWithConstraintsScope) p1;
         v0.f0_2 $composer = (v0.f0_2) p2;
         int $changed = ((Number) p3).intValue();
 

@@ -292,7 +292,7 @@ public abstract class ScreenSpecKt {
             // a row equally.
             androidx.compose.ui.Modifier firstRowModifier = c2_2.e(modifierCompanion, 1.0F);
             float rowSpacing = Dimens2.paddingEnd;
-            w.g_2 spacing = w.i_2.g(rowSpacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = w.i_2.g(rowSpacing);
             androidx.compose.ui.Alignment.Vertical centerVertically = l1.b_2.y;
             y1_2 firstRowMeasurePolicy = x1_2.a(spacing, centerVertically, composer, 0);
             int firstRowKeyHash = Long.hashCode(composer.T);

@@ -138,7 +138,7 @@ public final class SwitchLambda implements Function1 {
       }
       case 3: {
          nb.z_2 scope = (nb.z_2) this.first;
-         b0.c_2 pagerState = (b0.c_2) this.second;
+         androidx.compose.foundation.pager.PagerState pagerState = (androidx.compose.foundation.pager.PagerState) this.second;
          int page = (Integer) arg;
          nb.c0_2.v(scope, null, null, new b0.k0_2(pagerState, page, null, 1), 3);
          return Unit.INSTANCE;

@@ -133,7 +133,7 @@ public final class ComposeContentLambda implements Function3 {
      * extra holds the current selection Set.
      */
     private final Object drawPaddedContent(Object paddingObj, Object composerObj, Object changedObj) {
-        w.o1_2 padding = (w.o1_2) paddingObj;
+        androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) paddingObj;
         v0.f0_2 composer = (v0.f0_2) composerObj;
         int intValue = ((Number) changedObj).intValue();
         Intrinsics.checkNotNullParameter(padding, "padding");
@@ -477,7 +477,7 @@ public final class ComposeContentLambda implements Function3 {
                 } else {
                     androidx.compose.ui.Modifier tagged = m2.h0_2.w(w.c2_2.e(modifierCompanion, 1.0F), "activation.battery-guidance");
                     androidx.compose.foundation.layout.Arrangement.Horizontal spec = w.i_2.a;
-                    w.g_2 spacing = w.i_2.g(Dimens2.itemSpacing);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = w.i_2.g(Dimens2.itemSpacing);
                     VmActivationUiState uiState = (VmActivationUiState) captured;
                     Function0 onAction = (Function0) extra;
                     androidx.compose.ui.layout.MeasurePolicy policy = w.u_2.a(spacing, l1.b_2.Z, composer, 0);
@@ -860,7 +860,7 @@ public final class ComposeContentLambda implements Function3 {
                 return unit;
             }
             case 13: {
-                w.o1_2 padding = (w.o1_2) scopeObj;
+                androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) scopeObj;
                 v0.f0_2 composer = (v0.f0_2) composerObj;
                 int intValue = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(padding, "padding");
@@ -999,7 +999,7 @@ public final class ComposeContentLambda implements Function3 {
             // Reached for slot 20 and any slot value without its own case. captured must be
             // VmPluginsUiState and extra the plugin callback.
             default: {
-                w.o1_2 padding = (w.o1_2) scopeObj;
+                androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) scopeObj;
                 v0.f0_2 composer = (v0.f0_2) composerObj;
                 int intValue = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(padding, "padding");

@@ -41,7 +41,7 @@ public final class DialogContent implements ya.f_2 {
     public final Object e(Object scope, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                w.o1_2 padding = (w.o1_2) scope;
+                androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) scope;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 za.j_2.g(padding, "padding");

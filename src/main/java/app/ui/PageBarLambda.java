@@ -205,7 +205,7 @@ public final class PageBarLambda implements ya.c_2 {
                 FilePaneState files = (FilePaneState) first;
                 FileItem target = (FileItem) second;
                 ya.c_2 navigate = (ya.c_2) third;
-                y.g_2 listScope = (y.g_2) value;
+                androidx.compose.foundation.lazy.LazyListIntervalContent listScope = (androidx.compose.foundation.lazy.LazyListIntervalContent) value;
 
                 // The breadcrumb header comes first, and a placeholder is added only for an empty
                 // entry list. After that comes one row per entry.

@@ -55,7 +55,7 @@ public final class SegmentedTabsContent implements ya.f_2 {
 
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
-        w.t_2 scope = (w.t_2) obj;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) obj;
         v0.f0_2 composer = (v0.f0_2) obj2;
         int intValue = ((Number) obj3).intValue();
         // If bits 6 are unset, bit 4 or 2 is filled in from composer.f(scope). The body is

@@ -68,7 +68,7 @@ public final class TabBarEntry implements ya.e_2 {
                             pageTarget == PageTarget.Brand ? Dimens2.brandHorizontalPadding : Dimens2.horizontalPadding, 0.0F, 10);
                     androidx.compose.foundation.layout.Arrangement.Horizontal arrangementStart = w.i_2.a;
                     float spacing = Dimens2.itemSpacing;
-                    w.g_2 spacedBy = w.i_2.g(spacing);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = w.i_2.g(spacing);
                     androidx.compose.ui.Alignment.Vertical centerVertically = l1.b_2.X;
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = w.x1_2.a(spacedBy, centerVertically, composer, 54);
                     int hash = Long.hashCode(composer.T);

@@ -55,7 +55,7 @@ public final class CreateImagePage implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        w.t_2 BoxWithConstraints = (w.t_2) obj;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope BoxWithConstraints = (androidx.compose.foundation.layout.BoxWithConstraintsScope) obj;
         v0.f0_2 $composer = (v0.f0_2) obj2;
         int $changed = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(BoxWithConstraints, "$this$BoxWithConstraints");

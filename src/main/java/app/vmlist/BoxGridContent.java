@@ -12,7 +12,7 @@ import com.galtator.plus.core.vmsdk.internal.VmSupportUtils;
  */
 public final class BoxGridContent implements ya.f_2 {
    public final boolean compact;
-   public final b0.c_2 modifier;
+   public final androidx.compose.foundation.pager.PagerState modifier;
    public final float padding;
    public final boolean enabled;
    public final VmListUiState state;
@@ -24,7 +24,7 @@ public final class BoxGridContent implements ya.f_2 {
    public final s.r0_2 insets;
    public final CardSize item;
 
-   public BoxGridContent(boolean compact, b0.c_2 modifier, float padding, boolean enabled, VmListUiState state, ya.c_2 onAction, long seed, f1.g_2 content, VmGridLayout theme, androidx.compose.foundation.lazy.grid.LazyGridState layoutHost, s.k_2 insets, CardSize item) {
+   public BoxGridContent(boolean compact, androidx.compose.foundation.pager.PagerState modifier, float padding, boolean enabled, VmListUiState state, ya.c_2 onAction, long seed, f1.g_2 content, VmGridLayout theme, androidx.compose.foundation.lazy.grid.LazyGridState layoutHost, s.k_2 insets, CardSize item) {
       this.compact = compact;
       this.modifier = modifier;
       this.padding = padding;
@@ -41,7 +41,7 @@ public final class BoxGridContent implements ya.f_2 {
 
    @Override
    public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
-      w.t_2 scope = (w.t_2)scopeArg;
+      androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope)scopeArg;
       v0.f0_2 composer = (v0.f0_2)composerArg;
       int changed = ((Number)changedArg).intValue();
       za.j_2.g(scope, "$this$BoxWithConstraints");

@@ -106,8 +106,8 @@ public final class GridItemComposable implements ya.g_2 {
                     w.s1_2 padding = new w.s1_2(sidePadding, topPadding, sidePadding, bottomPadding);
                     // Both arrangements use the same spacing, so their order in the grid call does
                     // not change the layout.
-                    w.g_2 firstArrangement = w.i_2.g(spacing);
-                    w.g_2 secondArrangement = w.i_2.g(spacing);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical firstArrangement = w.i_2.g(spacing);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical secondArrangement = w.i_2.g(spacing);
                     androidx.compose.foundation.lazy.grid.LazyGridState gridState = (androidx.compose.foundation.lazy.grid.LazyGridState) this.items;
                     s.r0_2 flingBehavior = (s.r0_2) this.tier;
                     composer2.Z(-2095521319);

@@ -55,7 +55,7 @@ public final class ScreenContent implements ya.f_2 {
     public final Object e(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                w.t_2 BoxWithConstraints = (w.t_2)obj;
+                androidx.compose.foundation.layout.BoxWithConstraintsScope BoxWithConstraints = (androidx.compose.foundation.layout.BoxWithConstraintsScope)obj;
                 v0.f0_2 composer = (v0.f0_2)obj2;
                 int intValue = ((Number)obj3).intValue();
                 za.j_2.g(BoxWithConstraints, "$this$BoxWithConstraints");
@@ -269,7 +269,7 @@ public final class ScreenContent implements ya.f_2 {
                 }
                 return ka.r_2.a;
             default:
-                w.o1_2 padding = (w.o1_2)obj;
+                androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues)obj;
                 v0.f0_2 scaffoldComposer = (v0.f0_2)obj2;
                 int changed = ((Number)obj3).intValue();
                 za.j_2.g(padding, "padding");

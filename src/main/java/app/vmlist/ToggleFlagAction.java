@@ -107,7 +107,7 @@ public final class ToggleFlagAction implements ya.a_2 {
                 // Cases 11 and default expect a ya.c_2 in flag and return a new wrapper around it
                 // rather than ka.r_2.a.
                 ya.c_2 state2 = (ya.c_2) flag.getValue();
-                y.g_2 content = new y.g_2(state2);
+                androidx.compose.foundation.lazy.LazyListIntervalContent content = new androidx.compose.foundation.lazy.LazyListIntervalContent(state2);
                 return content;
             }
 

@@ -956,7 +956,7 @@ public abstract class VmListHomeKt {
             }
             // The pager state is saved and restored with the pager saver. Its initial page is 0
             // and its page count comes from the state-based lambda above.
-            b0.c_2 pagerState = (b0.c_2) i1.m_2.c(saveKeys, pagerSaver, (ya.a_2) cachedPagerInit, composer, 0);
+            androidx.compose.foundation.pager.PagerState pagerState = (androidx.compose.foundation.pager.PagerState) i1.m_2.c(saveKeys, pagerSaver, (ya.a_2) cachedPagerInit, composer, 0);
             pagerState.F.setValue(pageCount);
             Object cachedScope = composer.N();
             if (cachedScope == empty) {

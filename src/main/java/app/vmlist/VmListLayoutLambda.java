@@ -50,7 +50,7 @@ public final class VmListLayoutLambda implements Function3 {
 
     @Override
     public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
-        w.t_2 scope = (w.t_2) scopeObj;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) scopeObj;
         v0.f0_2 composer = (v0.f0_2) composerObj;
         int intValue = ((Number) changedObj).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
@@ -78,8 +78,8 @@ public final class VmListLayoutLambda implements Function3 {
             // Horizontal padding comes from the grid layout and is the same on both sides. Top and
             // bottom are fixed insets.
             w.s1_2 paddingSpec = new w.s1_2(horizontalPadding, Dimens.listTop, horizontalPadding, ListInsets.bottom);
-            w.g_2 horizontalArrangement = w.i_2.g(spacing);
-            w.g_2 verticalArrangement = w.i_2.g(spacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = w.i_2.g(spacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = w.i_2.g(spacing);
             // Any non-null value in busyState turns idle off, whatever the number is.
             if (((Integer) this.busyState.getValue()) != null) {
                 idle = false;

@@ -53,7 +53,7 @@ public final class PreviewImageContent implements ya.f_2 {
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
         int i;
-        w.t_2 BoxWithConstraints = (w.t_2) obj;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope BoxWithConstraints = (androidx.compose.foundation.layout.BoxWithConstraintsScope) obj;
         v0.f0_2 composer = (v0.f0_2) obj2;
         int iIntValue = ((Number) obj3).intValue();
         za.j_2.g(BoxWithConstraints, "$this$BoxWithConstraints");

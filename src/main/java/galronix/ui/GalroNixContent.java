@@ -52,7 +52,7 @@ public final class GalroNixContent implements ya.f_2 {
 
     @Override
     public final Object e(Object receiver, Object composerArg, Object changedArg) {
-        w.t_2 boxWithConstraints = (w.t_2) receiver;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope boxWithConstraints = (androidx.compose.foundation.layout.BoxWithConstraintsScope) receiver;
         v0.f0_2 composer = (v0.f0_2) composerArg;
         int changed = ((Number) changedArg).intValue();
         za.j_2.g(boxWithConstraints, "$this$BoxWithConstraints");

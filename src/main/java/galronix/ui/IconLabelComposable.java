@@ -27,7 +27,7 @@ public final class IconLabelComposable implements Function2 {
   public final Object content;
   public final Object label;
 
-  public IconLabelComposable(long tint, w.o1_2 content, f1.g_2 label) {
+  public IconLabelComposable(long tint, androidx.compose.foundation.layout.PaddingValues content, f1.g_2 label) {
     this.kind = 1;
     this.tint = tint;
     this.content = content;
@@ -105,7 +105,7 @@ public final class IconLabelComposable implements Function2 {
           // The body composes only when Q accepts these bits. Otherwise T() skips it.
           if (composer.Q(changedBits & 1, (changedBits & 3) != 2)) {
             androidx.compose.ui.text.TextStyle textStyle = ((e4) composer.j(f4_2.a)).m;
-            f1.g_2 labelContent = f1.m_2.d(417635459, new UpdateStatusContent((w.o1_2) this.content, 11, (f1.g_2) this.label), composer);
+            f1.g_2 labelContent = f1.m_2.d(417635459, new UpdateStatusContent((androidx.compose.foundation.layout.PaddingValues) this.content, 11, (f1.g_2) this.label), composer);
             t0.i_2.b(this.tint, textStyle, labelContent, composer, 384);
           } else {
             composer.T();

@@ -52,7 +52,7 @@ public final class MineListContent implements Function1 {
 
     @Override // ya.Function1
     public final Object invoke(Object scope) {
-        y.g_2 LazyColumn = (y.g_2) scope;
+        androidx.compose.foundation.lazy.LazyListIntervalContent LazyColumn = (androidx.compose.foundation.lazy.LazyListIntervalContent) scope;
         // Throws if the scope is null, before any item is added.
         Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
         // Items are added in a fixed order: header, tasks group, runtime section, VM content,

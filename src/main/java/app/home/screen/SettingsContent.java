@@ -67,7 +67,7 @@ public final class SettingsContent implements ya.f_2 {
 
   @Override
   public final Object e(Object obj, Object obj2, Object obj3) {
-    w.o1_2 paddingValues2 = (w.o1_2) obj;
+    androidx.compose.foundation.layout.PaddingValues paddingValues2 = (androidx.compose.foundation.layout.PaddingValues) obj;
     v0.f0_2 composer = (v0.f0_2) obj2;
     int iIntValue = ((Number) obj3).intValue();
     za.j_2.g(paddingValues2, "padding");
@@ -78,7 +78,7 @@ public final class SettingsContent implements ya.f_2 {
       composer.T();
     } else {
       androidx.compose.ui.Modifier modifier2_androidKt = w.c_2.x(w.c2_2.c, paddingValues2);
-      w.g_2 verticalArrangementSpacedBy = w.i_2.g(Dimens2.SPACING_MEDIUM);
+      androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangementSpacedBy = w.i_2.g(Dimens2.SPACING_MEDIUM);
       w.s1_2 paddingSpecOf = w.c_2.f(7, Dimens2.PADDING_MAIN);
       composer.Z(203657618);
       // "1.1.4" and 11406 are constants, so these comparisons never change the result; they keep

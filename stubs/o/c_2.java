@@ -1,0 +1,48 @@
+// Part 4b: the release build's name for androidx.compose.animation.core top-level functions that R8 merged into
+// one class (AnimationSpecKt, InfiniteTransitionKt, VectorConvertersKt).
+package o;
+
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.DurationBasedAnimationSpec;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.InfiniteRepeatableSpec;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorConvertersKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import kotlin.jvm.internal.FloatCompanionObject;
+
+public final class c_2 {
+    private static final java.lang.invoke.MethodHandle REPEATABLE = l1.JvmNames.find(AnimationSpecKt.class,
+            "infiniteRepeatable-9IiC70o$default", InfiniteRepeatableSpec.class, DurationBasedAnimationSpec.class,
+            RepeatMode.class, long.class, int.class, Object.class);
+    public static final TwoWayConverter k = VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
+
+    /** tween(durationMillis, easing); mask bit 1: delay left at 0 */
+    public static TweenSpec v(int durationMillis, int mask, Easing easing) {
+        return AnimationSpecKt.tween(durationMillis, 0, easing);
+    }
+
+    /** infiniteRepeatable(animation, repeatMode); mask bit 2: initialStartOffset left at its default */
+    public static InfiniteRepeatableSpec q(DurationBasedAnimationSpec animation, RepeatMode repeatMode, int mask) {
+        try {
+            return (InfiniteRepeatableSpec) REPEATABLE.invoke(animation, repeatMode, 0L, mask, (Object) null);
+        } catch (Throwable t) {
+            throw l1.JvmNames.rethrow(t);
+        }
+    }
+
+    public static InfiniteTransition r(String label, Composer composer, int changed) {
+        return InfiniteTransitionKt.rememberInfiniteTransition(label, composer, changed, 0);
+    }
+
+    public static State h(InfiniteTransition transition, float initialValue, float targetValue,
+            InfiniteRepeatableSpec animationSpec, String label, Composer composer, int changed, int mask) {
+        return InfiniteTransitionKt.animateFloat(transition, initialValue, targetValue, animationSpec, label, composer,
+                changed, mask);
+    }
+}
