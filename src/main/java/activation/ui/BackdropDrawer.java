@@ -25,7 +25,7 @@ public final class BackdropDrawer implements c_2 {
 
     @Override
     public final Object g(Object scope) {
-        d_2 $this$drawBehind = (d_2) scope;
+        androidx.compose.ui.graphics.drawscope.DrawScope $this$drawBehind = (androidx.compose.ui.graphics.drawscope.DrawScope) scope;
         j_2.g($this$drawBehind, "$this$drawBehind");
         boolean uiCluster = this.isCentered;
         // When isCentered is true, the centre comes from the indicator constants: indicatorOffset

@@ -58,7 +58,7 @@ public final class IllustrationDrawer implements c_2 {
     @Override
     public final Object g(Object scope) {
         // Draws on a 330-unit grid: screen frame, cable and phone, then two captions below.
-        d_2 $this$Canvas = (d_2) scope;
+        androidx.compose.ui.graphics.drawscope.DrawScope $this$Canvas = (androidx.compose.ui.graphics.drawscope.DrawScope) scope;
         j_2.g($this$Canvas, "$this$Canvas");
         // The illustration is laid out on a 330-unit-wide grid and scaled to the canvas width.
         float scale = Float.intBitsToFloat((int) ($this$Canvas.e() >> 32)) / 330.0f;

@@ -413,7 +413,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                     // then removed, so a second run finds it absent and does nothing.
                     Boolean visible = (Boolean)preferences.c(VmMetadataStore.hostWallpaperVisibleKey);
                     if (visible != null) {
-                        Iterable iterable = (Iterable)preferences.a().keySet();
+                        Iterable iterable = (Iterable)preferences.asMap().keySet();
                         // TreeSet drops duplicate ids and keeps them in ascending order for the
                         // log line.
                         TreeSet set = new TreeSet();
@@ -440,7 +440,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                                 preferences.f(VmMetadataStore.hostWallpaperKey(store, vmId), visible);
                             }
                         }
-                        preferences.d(VmMetadataStore.hostWallpaperVisibleKey);
+                        preferences.remove(VmMetadataStore.hostWallpaperVisibleKey);
                         VMOSLogger.it("VmMetadata", "legacy host wallpaper migrated visible=%s vmIds=%s", new Object[] { visible, set });
                     }
                     return unit;
@@ -449,7 +449,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                     a9.b_2.F(obj);
                     androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences)this.firstArg;
                     Integer lastId = (Integer)this.secondArg;
-                    preferences.e(AppPreferenceKeys.lastEnteredVmId, lastId);
+                    preferences.set(AppPreferenceKeys.lastEnteredVmId, lastId);
                     return ka.r_2.a;
                 }
                 case 3: {
@@ -458,10 +458,10 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                     List list = (List)this.secondArg;
                     // An empty order removes the key instead of storing an empty joined string.
                     if (list.isEmpty()) {
-                        preferences.d(AppPreferenceKeys.vmOrder);
+                        preferences.remove(AppPreferenceKeys.vmOrder);
                     }
                     else {
-                        preferences.e(AppPreferenceKeys.vmOrder, la.n_2.F0((Iterable)list, ",", null, null, null, 62));
+                        preferences.set(AppPreferenceKeys.vmOrder, la.n_2.F0((Iterable)list, ",", null, null, null, 62));
                     }
                     return ka.r_2.a;
                 }

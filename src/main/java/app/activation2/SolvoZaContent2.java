@@ -514,13 +514,13 @@ public final class SolvoZaContent2 implements ya.f_2 {
                         i3.f_2 widthDp = new i3.f_2(maxWidth);
                         float maxHeight = constraints.a();
                         i3.f_2 heightDp = new i3.f_2(maxHeight);
-                        indicatorPx = density.d0((widthDp.compareTo(heightDp) > 0 ? heightDp : widthDp).a);
+                        indicatorPx = i3.c_2.d0(density, (widthDp.compareTo(heightDp) > 0 ? heightDp : widthDp).a);
                     } else {
-                        indicatorPx = density.d0(logoSize);
+                        indicatorPx = i3.c_2.d0(density, logoSize);
                     }
                     // The logo value is always taken from logoSize, even when the indicator
                     // follows the constraints.
-                    float logoPx = density.d0(logoSize);
+                    float logoPx = i3.c_2.d0(density, logoSize);
                     l2.f2_2 applier = composer.a;
                     composer.Z(1398150799);
                     boolean logoChanged = composer.c(logoPx);
@@ -630,11 +630,11 @@ public final class SolvoZaContent2 implements ya.f_2 {
                         i3.f_2 widthDp = new i3.f_2(maxWidth);
                         float maxHeight = constraints.a();
                         i3.f_2 heightDp = new i3.f_2(maxHeight);
-                        indicatorPx = density.d0((widthDp.compareTo(heightDp) > 0 ? heightDp : widthDp).a);
+                        indicatorPx = i3.c_2.d0(density, (widthDp.compareTo(heightDp) > 0 ? heightDp : widthDp).a);
                     } else {
-                        indicatorPx = density.d0(logoSize);
+                        indicatorPx = i3.c_2.d0(density, logoSize);
                     }
-                    float logoPx = density.d0(logoSize);
+                    float logoPx = i3.c_2.d0(density, logoSize);
                     l2.f2_2 applier = composer.a;
                     composer.Z(-1330900482);
                     boolean logoChanged = composer.c(logoPx);

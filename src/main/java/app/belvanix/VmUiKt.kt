@@ -1742,7 +1742,7 @@ fun obtainTextMeasureCache(
     previous: p0.b_2?,
     layoutDirection: i3.m_2,
     style: w2.o0_2,
-    density: androidx.compose.ui.unit.Density,
+    density: i3.c_2,
     fontFamilyResolver: a3.d_2,
 ): p0.b_2 {
     // Direction and resolver are compared by identity; style and density are compared by value.

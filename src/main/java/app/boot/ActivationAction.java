@@ -16,7 +16,7 @@ public final class ActivationAction implements ya.a_2 {
     @Override
     public final Object a() {
         // Both kinds run onDone and then clear activationState before navigating. kind 0 opens
-        // "vm_activation", and any other kind calls navController.p().
+        // "vm_activation", and any other kind calls navController.popBackStack().
         switch (this.kind) {
             case 0:
                 this.onDone.a();

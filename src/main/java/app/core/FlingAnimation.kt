@@ -12,7 +12,7 @@ object FlingAnimation {
         scroller: b0.c0_2,
         index: Int,
         scrollOffset: Int,
-        density: androidx.compose.ui.unit.Density
+        density: i3.c_2
     ) {
         if (index < 0) {
             v.a_2.a("Index should be non-negative")

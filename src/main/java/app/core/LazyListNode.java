@@ -32,9 +32,9 @@ public final class LazyListNode extends l1.p_2 implements l2.x_2, l2.j_2 {
     @Override // l2.j_2
     public final j2.s0_2 c(j2.t0_2 scope, androidx.compose.ui.layout.Measurable measurable, long constraints) {
         // Measures the child once and reports its own size as this node's size.
-        androidx.compose.ui.layout.Placeable placeable = measurable.z(constraints);
-        int width = placeable.a;
-        int height = placeable.b;
+        androidx.compose.ui.layout.Placeable placeable = j2.q0_2.z(measurable, constraints);
+        int width = placeable.getWidth();
+        int height = placeable.getHeight();
         return scope.M(width, height, la.v_2.a, new DeviceModel(placeable, 0));
     }
 

@@ -521,7 +521,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, wb.f_2, io.sentry.g1_2, ia.a_2, IL
         second = o.j_2(o.c_2.k, 0.0f, null, 60)
     }
 
-    fun onDelta(delta: Float, density: androidx.compose.ui.unit.Density, scope: nb.z_2) {
+    fun onDelta(delta: Float, density: i3.c_2, scope: nb.z_2) {
         // Deltas at or below the threshold, converted through density, are ignored.
         if (delta <= density.d0(Thresholds.minOffset)) {
             return

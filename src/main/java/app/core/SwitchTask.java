@@ -307,7 +307,7 @@ public final class SwitchTask
                     if (longValue >= 0L) {
                         handle.handleId = longValue;
                         try {
-                            launcher.a(new String[]{"*/*"});
+                            launcher.launch(new String[]{"*/*"});
                         } catch (Exception e) {
                             // If the launch throws, handleId is cleared and the value goes to
                             // cache before rethrowing, so a later call can try again.

@@ -78,7 +78,7 @@ public final class DeviceCommandCoroutine extends SuspendLambda implements Funct
                 Key key = VmMetadataStore.access$deviceInfoKey(this.owner, this.index);
                 // Throws NullPointerException when scope is null, before anything is written.
                 preferences.getClass();
-                preferences.f(key, this.commandName);
+                preferences.set(key, this.commandName);
                 return Unit.INSTANCE;
             }
             default: {
@@ -86,7 +86,7 @@ public final class DeviceCommandCoroutine extends SuspendLambda implements Funct
                 MutablePreferences preferences = (MutablePreferences) this.scope;
                 Key key = VmMetadataStore.access$nameKey(this.index);
                 preferences.getClass();
-                preferences.f(key, this.commandName);
+                preferences.set(key, this.commandName);
                 return Unit.INSTANCE;
             }
         }

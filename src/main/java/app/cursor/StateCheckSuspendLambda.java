@@ -103,8 +103,8 @@ public final class StateCheckSuspendLambda extends qa.i_2 implements ya.e_2 {
 					a9.b_2.F(obj);
 					androidx.datastore.preferences.core.MutablePreferences flowCollector = (androidx.datastore.preferences.core.MutablePreferences) this.result;
 					// Both adb keys are removed together.
-					flowCollector.d(AdbPreferenceKeys.adbPrivateKey);
-					flowCollector.d(AdbPreferenceKeys.adbVerifiedPortPeer);
+					flowCollector.remove(AdbPreferenceKeys.adbPrivateKey);
+					flowCollector.remove(AdbPreferenceKeys.adbVerifiedPortPeer);
 					return unit;
 				case 1:
 					a9.b_2.F(obj);

@@ -87,7 +87,7 @@ public final class VmSuspendLambda extends qa.i_2 implements ya.e_2 {
 				// default case.
 				Boolean valueOf = z;
 				flowCollector.getClass();
-				flowCollector.f(fullscreenDisplayKey, valueOf);
+				flowCollector.set(fullscreenDisplayKey, valueOf);
 				return unit;
 			case 1:
 				a9.b_2.F(obj);
@@ -95,7 +95,7 @@ public final class VmSuspendLambda extends qa.i_2 implements ya.e_2 {
 				androidx.datastore.preferences.core.Preferences.Key hostWallpaperKey = VmMetadataStore.hostWallpaperKey(vmMetadataStore, i2);
 				Boolean valueOf2 = z;
 				flowCollector2.getClass();
-				flowCollector2.f(hostWallpaperKey, valueOf2);
+				flowCollector2.set(hostWallpaperKey, valueOf2);
 				return unit;
 			default:
 				a9.b_2.F(obj);
@@ -103,9 +103,9 @@ public final class VmSuspendLambda extends qa.i_2 implements ya.e_2 {
 				androidx.datastore.preferences.core.Preferences.Key restoringKey = VmMetadataStore.restoringKey(vmMetadataStore, i2);
 				// A cleared flag is removed instead of stored as false.
 				if (z) {
-					flowCollector3.f(restoringKey, Boolean.TRUE);
+					flowCollector3.set(restoringKey, Boolean.TRUE);
 				} else {
-					flowCollector3.d(restoringKey);
+					flowCollector3.remove(restoringKey);
 				}
 				return unit;
 		}

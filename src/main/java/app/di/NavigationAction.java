@@ -14,9 +14,9 @@ import za.Intrinsics;
 /** Navigation callbacks bound to one navigation controller, selected by kind. */
 public final class NavigationAction implements Function1 {
     public final int kind;
-    public final g0_2 navController;
+    public final androidx.navigation.NavHostController navController;
 
-    public NavigationAction(g0_2 navController, int kind) {
+    public NavigationAction(androidx.navigation.NavHostController navController, int kind) {
         this.kind = kind;
         this.navController = navController;
     }
@@ -47,7 +47,7 @@ public final class NavigationAction implements Function1 {
                     String route = (String) o;
                     Intrinsics.g(route, "route");
                     gb.p_2 optionsBuilder = new gb.p_2(16);
-                    g0_2 navController = this.navController;
+                    androidx.navigation.NavHostController navController = this.navController;
                     navController.getClass();
                     g0_2.o(navController, route, CommonKt.buildNavOptions(optionsBuilder), 4);
                     break;

@@ -192,7 +192,7 @@ public final class DispatchingFunction implements Function1 {
                 s1.r_2 T = drawBehind.i0().T();
                 // e() packs width and height as float bits, width in the high 32 bits and height
                 // in the low. The int cast truncates, so 100.7 becomes 100.
-                drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (drawBehind.e() >> 32)), (int) Float.intBitsToFloat((int) (drawBehind.e() & 4294967295L)));
+                drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (u1.d_2.e(drawBehind) >> 32)), (int) Float.intBitsToFloat((int) (u1.d_2.e(drawBehind) & 4294967295L)));
                 drawable.draw(s1.c_2.a(T));
                 return Unit.INSTANCE;
             }
@@ -586,7 +586,7 @@ public final class DispatchingFunction implements Function1 {
             case 24: {
                 androidx.compose.animation.core.Animatable this$017 = (androidx.compose.animation.core.Animatable) this.target;
                 n0_2 graphicsLayer = (n0_2) obj;
-                float floatValue = ((Number) this$017.d()).floatValue();
+                float floatValue = ((Number) this$017.getValue()).floatValue();
                 float d2 = e1_2.d(graphicsLayer, floatValue);
                 float e6 = e1_2.e(graphicsLayer, floatValue);
                 // A zero e avoids division by zero by using scale 1. For example, d 50 and e 100

@@ -31,7 +31,7 @@ public final class ActionHandler implements ya.c_2 {
                 androidx.compose.ui.text.AnnotatedString lastText = cursorReader.lastText;
                 // Only a text change resets the UI state and a toggle. A null lastText compares as
                 // null.
-                if (!za.j_2.b(str, lastText != null ? lastText.b : null)) {
+                if (!za.j_2.b(str, lastText != null ? lastText.getText() : null)) {
                     MapUiState mapUiState = MapUiState.None;
                     cursorReader.uiState.setValue(mapUiState);
                     // Exactly one toggle is cleared: toggleState if it is set, otherwise the

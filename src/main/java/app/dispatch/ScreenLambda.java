@@ -252,7 +252,7 @@ public final class ScreenLambda implements ya.Function1 {
                 Intrinsics.checkNotNullParameter(coordinates, "coordinates");
                 r1.b_2 bounds = j2.z_2.f(coordinates, true);
                 // Visible means attached with a bounding box of positive width and height.
-                visible.setValue(coordinates.s() && bounds.c - bounds.a > 0.0F && bounds.d - bounds.b > 0.0F);
+                visible.setValue(coordinates.isAttached() && bounds.c - bounds.a > 0.0F && bounds.d - bounds.b > 0.0F);
                 // Binds only while the card is both resumed and visible.
                 binder.bind((app.vmlist2.PreviewSurface) previewSurface.getValue(), app.vmlist2.VmPreviewKt.isActive(resumed) && ((Boolean) visible.getValue()).booleanValue());
                 return ka.Unit.INSTANCE;

@@ -114,7 +114,7 @@ public final class TextSelectionHandler implements ya.Function1 {
                     if (rootCoordinates != null) {
                         // The rectangle is mapped into the given coordinates only when both it and
                         // the root report s() true. Otherwise the empty rectangle is returned.
-                        if (rootCoordinates.s() && coordinates.s()) {
+                        if (rootCoordinates.isAttached() && coordinates.isAttached()) {
                             long packedRect = result.d();
                             empty = app.solvoza.util.VmUtils.d(coordinates.d(j2.z_2.h(rootCoordinates), packedRect), result.c());
                         }

@@ -26,8 +26,8 @@ public final class GradientBorderDraw implements ya.c_2 {
       // offsets, sizes and radii are packed as two float bit patterns in one long
       long topLeft = (long)Float.floatToRawIntBits(half) << 32 | Float.floatToRawIntBits(half) & 0xffffffffL;
       androidx.compose.ui.graphics.drawscope.DrawScope drawScope = scope.a;
-      float width = Float.intBitsToFloat((int)(drawScope.e() >> 32)) - stroke;
-      float height = Float.intBitsToFloat((int)(drawScope.e() & 0xffffffffL)) - stroke;
+      float width = Float.intBitsToFloat((int)(u1.d_2.e(drawScope) >> 32)) - stroke;
+      float height = Float.intBitsToFloat((int)(u1.d_2.e(drawScope) & 0xffffffffL)) - stroke;
       long size = (long)Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
       float radius = this.cornerRadius;
       long corner = (long)Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL;

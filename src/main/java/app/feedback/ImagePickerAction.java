@@ -47,7 +47,7 @@ public final class ImagePickerAction implements ya.a_2 {
             androidx.activity.compose.ManagedActivityResultLauncher secondaryLauncher = (androidx.activity.compose.ManagedActivityResultLauncher)this.secondary;
             androidx.activity.compose.ManagedActivityResultLauncher fallbackLauncher = (androidx.activity.compose.ManagedActivityResultLauncher)this.fallback;
             if (!la.c0_2.L() && la.c0_2.H(context) == null && la.c0_2.G(context) == null) {
-               fallbackLauncher.a(new String[]{"image/*"});
+               fallbackLauncher.launch(new String[]{"image/*"});
             } else {
                f.h_2 request = new f.h_2();
                request.a = g.d_2.a;

@@ -654,7 +654,7 @@ public abstract class FloatWindowUi {
             }
             // This weighted part fills the remaining width and carries titleDrag. Dragging
             // therefore works on the logo and name area, but not on the buttons to its right.
-            androidx.compose.ui.Modifier weight2 = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true).then(w.c2_2.c).f(titleDrag);
+            androidx.compose.ui.Modifier weight2 = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true).then(w.c2_2.c).then(titleDrag);
             composer.Z(1866317403);
             // The semantics depend on onSwitch (slot 6), showSwitch (slot 1) and the switch label
             // string.
@@ -866,7 +866,7 @@ public abstract class FloatWindowUi {
             // A locked window draws no resize handle, so resizeDrag is attached nowhere. The
             // handle receives the resizing slot, moved from slot 2 to slot 0 by shifted & 0xe.
             if (!locked) {
-                androidx.compose.ui.Modifier handleModifier = boxScope.a(companion2, l1.b_2.x).then(resizeDrag);
+                androidx.compose.ui.Modifier handleModifier = boxScope.align(companion2, l1.b_2.x).then(resizeDrag);
                 resizeHandle(z6.x1_2.G(density, 0.5F, 1.0F), shifted & 0xe, handleModifier, composer, resizing);
             }
             org.bouncycastle.jcajce.provider.digest.a_2.C(composer, false, true, true);

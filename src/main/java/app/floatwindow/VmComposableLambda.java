@@ -291,7 +291,7 @@ public final class VmComposableLambda implements ya.f_2 {
                         composer.Z(1427350226);
                         composer.Z(-265222189);
                         icons.VmIcons.Icon(a0.f2_2.s(R.drawable.core_designsystem_ic_folder, composer, 54, false, false), null, 0L, false, composer, 0, 14);
-                        androidx.compose.ui.Modifier weighted = listRowScope.a(1.0F, true);
+                        androidx.compose.ui.Modifier weighted = listRowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
                         app.vmcreate.VmCreateUiState vmCreateUiState = (app.vmcreate.VmCreateUiState) captured;
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
                         int hashCode = Long.hashCode(composer.T);
@@ -372,7 +372,7 @@ public final class VmComposableLambda implements ya.f_2 {
                         // The country is shown by the name derived from countryIso, not by the raw
                         // code.
                         String countryName = locale.CountryNames.displayName(((device.profile.DeviceInfo) captured).countryIso, composer);
-                        androidx.compose.ui.Modifier weighted = listRowScope.a(1.0F, true);
+                        androidx.compose.ui.Modifier weighted = listRowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
                         androidx.compose.ui.text.TextStyle badgeStyle = designsystem.VmTypography.Badge;
                         s0.w3_2.b(countryName, weighted, app.style.StatusColors.statusPalette(composer).accentColor, null, 0L, 0L, null, 0L, 0, false, 1, 0, badgeStyle, composer, 0, 24576, 114680);
                         la.c0_2.r(0, 3, null, null, composer);
@@ -390,7 +390,7 @@ public final class VmComposableLambda implements ya.f_2 {
                         composer.T();
                     } else {
                         app.backup.BackupUi.renderSourceIcon(selectedBackup.source, null, composer, 0);
-                        androidx.compose.ui.Modifier weighted = listRowScope.a(1.0F, true);
+                        androidx.compose.ui.Modifier weighted = listRowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
                         int hashCode = Long.hashCode(composer.T);
                         v0.j1_2 localMap = composer.l();
@@ -430,7 +430,7 @@ public final class VmComposableLambda implements ya.f_2 {
                         composer.Z(1427350226);
                         composer.Z(-265222189);
                         icons.VmIcons.Icon(a0.f2_2.s(R.drawable.core_designsystem_ic_folder, composer, 54, false, false), null, 0L, false, composer, 0, 14);
-                        androidx.compose.ui.Modifier weighted = listRowScope.a(1.0F, true);
+                        androidx.compose.ui.Modifier weighted = listRowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
                         app.backup.CreateRestoreState createRestoreState = (app.backup.CreateRestoreState) captured;
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
                         int hashCode = Long.hashCode(composer.T);
@@ -559,7 +559,7 @@ public final class VmComposableLambda implements ya.f_2 {
                     if ((((changed & 6) == 0 ? changed | (!composer.f(listRowScope) ? 2 : changedBit) : changed) & 19) == 18 && composer.B()) {
                         composer.T();
                     } else {
-                        androidx.compose.ui.Modifier weighted = listRowScope.a(1.0F, true);
+                        androidx.compose.ui.Modifier weighted = listRowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
                         androidx.compose.foundation.layout.Arrangement.Horizontal topArrangement = w.i_2.a;
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = w.i_2.g(designsystem.VmSpacing.columnGap);
                         app.vm.model.TransferTask transferTask = (app.vm.model.TransferTask) captured;

@@ -497,7 +497,7 @@ public abstract class ProgressComponents {
          androidx.compose.ui.Alignment bottomCenter = l1.b_2.t;
          androidx.compose.foundation.layout.BoxScope boxScope = w.s_2.a;
          androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-         androidx.compose.ui.Modifier bottomModifier = w.c_2.C(w.c_2.A(w.c_2.I(boxScope.a(modifierCompanion, bottomCenter), w.c_2.e), Spacing.screenHorizontal, 0.0F, 2), 0.0F, 0.0F, 0.0F, pageSpacing, 7);
+         androidx.compose.ui.Modifier bottomModifier = w.c_2.C(w.c_2.A(w.c_2.I(boxScope.align(modifierCompanion, bottomCenter), w.c_2.e), Spacing.screenHorizontal, 0.0F, 2), 0.0F, 0.0F, 0.0F, pageSpacing, 7);
          androidx.compose.ui.Alignment.Horizontal centerHorizontally = l1.b_2.w1;
          androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(w.i_2.c, centerHorizontally, composer, 48);
          int bottomKeyHash = Long.hashCode(composer.T);

@@ -247,7 +247,7 @@ public abstract class VmBootScreen {
             vmBootFade = new VmBootFade(VmBootSpecs.piecewiseEase(floatValue, easeInOut, 0.0f, 0.0f, 0.22f, 0.0f, 0.33f, 0.22f, 0.6f, 0.11f, 0.86f, 0.11f, 1.0f, 0.0f),
                     VmBootSpecs.piecewiseEase(floatValue, easeInOut, 0.0f, 0.45f, 0.22f, 0.45f, 0.33f, 1.0f, 0.6f, 1.08f, 0.86f, 1.08f, 1.0f, 0.5f));
         }
-        VmBootEffects.drawHalo(drawScope, drawScope.n0(), 0.59f * f2 * vmBootFade.scale, progressColor, vmBootFade.alpha);
+        VmBootEffects.drawHalo(drawScope, u1.d_2.n0(drawScope), 0.59f * f2 * vmBootFade.scale, progressColor, vmBootFade.alpha);
         if (f != null) {
             float progress = f;
             // Streaks run at twice the boot speed; each one is delayed by its own offset.
@@ -258,7 +258,7 @@ public abstract class VmBootScreen {
                 streakPhase += 1.0f;
             }
             for (VmBootStreakSpec streak : (List<VmBootStreakSpec>) VmBootData.streakSpecs) {
-                long center = drawScope.n0();
+                long center = u1.d_2.n0(drawScope);
                 // The delay is scaled by 1000 / 1700, so a delay of 0.85 shifts a streak by half a
                 // cycle.
                 float phase = (streakPhase - streak.delay * 1000.0f / 1700) % 1.0f;
@@ -317,10 +317,10 @@ public abstract class VmBootScreen {
                 VmBootEasing fillEase = VmBootSpecs.fillEase;
                 float ringAlpha = VmBootSpecs.piecewiseEase(fill, fillEase, 0.0f, 0.0f, 0.36f, 0.0f, 0.46f, 0.45f, 0.88f, 0.0f, 1.0f, 0.0f);
                 float ringScale = VmBootSpecs.piecewiseEase(fill, fillEase, 0.0f, 0.5f, 0.36f, 0.5f, 0.88f, 3.0f, 1.0f, 3.0f);
-                VmBootEffects.drawRing(drawScope, drawScope.n0(), 0.16f * f2 * ringScale, f2 * 0.0025641026f, progressColor, ringAlpha);
+                VmBootEffects.drawRing(drawScope, u1.d_2.n0(drawScope), 0.16f * f2 * ringScale, f2 * 0.0025641026f, progressColor, ringAlpha);
             }
             for (VmBootDustSpec dust : (List<VmBootDustSpec>) VmBootData.dustSpecs) {
-                long center = drawScope.n0();
+                long center = u1.d_2.n0(drawScope);
                 float dx = dust.x - 0.5f;
                 float dy = dust.y - 0.5f;
                 // Dust coordinates are centred on 0.5 and scaled by f2 around the canvas centre.
@@ -340,7 +340,7 @@ public abstract class VmBootScreen {
             VmBootEasing easeOut = VmBootSpecs.easeOut;
             float sweepAlpha = VmBootSpecs.piecewiseEase(progress, easeOut, 0.0f, 0.0f, 0.25f, 0.0f, 0.3f, 0.58f, 0.46f, 0.0f, 1.0f, 0.0f);
             float sweepScale = VmBootSpecs.piecewiseEase(progress, easeOut, 0.0f, 0.18f, 0.25f, 0.18f, 0.3f, 1.0f, 0.46f, 1.55f, 1.0f, 1.55f);
-            long center = drawScope.n0();
+            long center = u1.d_2.n0(drawScope);
             float sweepRadius = 0.6666667f * f2 * sweepScale;
             // The keyframes make the alpha positive only between the positions 0.25 and 0.46, so
             // the sweep draws only in that window.
@@ -358,7 +358,7 @@ public abstract class VmBootScreen {
                 VmBootEasing strokeEase = VmBootSpecs.strokeEase;
                 float pulseAlpha = VmBootSpecs.piecewiseEase(pulse, strokeEase, 0.0f, 0.0f, 0.28f, 0.0f, 0.33f, 0.95f, 0.64f, 0.0f, 1.0f, 0.0f);
                 float pulseScale = VmBootSpecs.piecewiseEase(pulse, strokeEase, 0.0f, 0.22f, 0.28f, 0.22f, 0.64f, 4.4f, 1.0f, 4.4f);
-                VmBootEffects.drawRing(drawScope, drawScope.n0(), 0.16666667f * f2 * pulseScale, f2 * 0.0051282053f, vmBootPalette2.brand, pulseAlpha * 0.7f);
+                VmBootEffects.drawRing(drawScope, u1.d_2.n0(drawScope), 0.16666667f * f2 * pulseScale, f2 * 0.0051282053f, vmBootPalette2.brand, pulseAlpha * 0.7f);
             }
         }
     }

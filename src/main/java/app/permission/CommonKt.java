@@ -449,7 +449,7 @@ public abstract class CommonKt {
         return new j0_2(singleTop, restoreState, popUpToId, false, inclusive, enterAnim, exitAnim);
     }
 
-    public static final void navigateToBackup(g0_2 navController, Integer vmId) {
+    public static final void navigateToBackup(androidx.navigation.NavHostController navController, Integer vmId) {
         j_2.g(navController, "<this>");
         // Without vmId the bare route is used. With one it is added as a query argument, for
         // example "vm_backup?vmId=3".

@@ -389,7 +389,7 @@ public abstract class PermissionSharingRow {
                 intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
                         Uri.parse("package:" + context.getPackageName()));
             }
-            launcher.a(intent);
+            launcher.launch(intent);
         } catch (RuntimeException e) {
             VMOSLogger.wt("PermissionSharingRow", "app settings launch failed tag=%s", tag, e);
             applyResult(state, onChangeState, stateMachine.evaluate((HostPermissionState) state.getValue()));

@@ -75,7 +75,7 @@ public final class PluginRowContent implements ya.f_2 {
                 if ((n & 19) != 18 || !composer.B()) {
                     ((f1.g_2) this.payload).e(rowScope, composer, n & 14);
                     String string4 = (String) this.extra;
-                    androidx.compose.ui.Modifier modifier22 = w.c_2.A(rowScope.a(1.0f, true), 0.0f, Dimens2.cardPadding, 1);
+                    androidx.compose.ui.Modifier modifier22 = w.c_2.A(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0.0f, Dimens2.cardPadding, 1);
                     androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
                     int n2 = Long.hashCode(composer.T);
                     v0.j1_2 compositionLocalMap = composer.l();
@@ -139,7 +139,7 @@ public final class PluginRowContent implements ya.f_2 {
                     }
                     composer.p(false);
                     PluginIcons.pluginIcon(pluginKind, null, iconColor, composer, 0, 2);
-                    androidx.compose.ui.Modifier modifier = rowScope.a(1.0f, true);
+                    androidx.compose.ui.Modifier modifier = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
                     androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
                     int n2 = Long.hashCode(composer.T);
                     v0.j1_2 compositionLocalMap = composer.l();

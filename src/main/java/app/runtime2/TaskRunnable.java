@@ -158,14 +158,14 @@ public final class TaskRunnable implements ya.a_2 {
                         float contentHeight = Float.intBitsToFloat((int) (contentPacked & 4294967295L));
                         fittedHeight = boundsWidth * contentHeight / contentWidth;
                     }
-                    float scaledWidth = i3.o_2.c(density.O(fittedWidth));
-                    float scaledHeight = i3.o_2.c(density.O(fittedHeight));
+                    float scaledWidth = i3.o_2.c(i3.c_2.O(density, fittedWidth));
+                    float scaledHeight = i3.o_2.c(i3.c_2.O(density, fittedHeight));
                     packedWidth = Float.floatToRawIntBits(scaledWidth);
                     packedHeight = Float.floatToRawIntBits(scaledHeight);
                 } else {
                     // With no content size, the width comes from the bounds and the height stays
                     // 180.
-                    packedWidth = Float.floatToRawIntBits(i3.o_2.c(density.O(Float.intBitsToFloat((int) (boundsPacked >> 32)))));
+                    packedWidth = Float.floatToRawIntBits(i3.o_2.c(i3.c_2.O(density, Float.intBitsToFloat((int) (boundsPacked >> 32)))));
                     packedHeight = Float.floatToRawIntBits(180.0f);
                 }
                 // The height is masked because its int bits sign-extend when widened to long,

@@ -40,7 +40,7 @@ public final class AnimateToAction implements Function1 {
             case 0: {
                 // Id 0 needs a non-null b_2 whose d() returns a Number. Any other argument fails
                 // the cast or the null check.
-                b_2 animatable = (b_2) obj;
+                androidx.compose.animation.core.Animatable animatable = (androidx.compose.animation.core.Animatable) obj;
                 Intrinsics.checkNotNullParameter(animatable, "$this$animateTo");
                 float floatValue = ((Number) animatable.d()).floatValue();
                 WeightedSelector.distributeWeights(this.$defaults, this.$granted, this.$indices, this.$keys, this.$states, this.$type, floatValue);

@@ -206,7 +206,7 @@ public abstract class SpinnerDrawing {
         u1.d_2.x0($this$RowsShape, col, canvasOffset,
                 Float.floatToRawIntBits(contentHeight) & 0xffffffffL | widthBits << 32, 0.0F, 120);
 
-        float pad2 = $this$RowsShape.d0(Dimens.Dimen010);
+        float pad2 = u1.d_2.d0($this$RowsShape, Dimens.Dimen010);
         long col2 = palette.divider;
         int xBits = (int) (canvasOffset >> 32);
         float left = Float.intBitsToFloat(xBits);
@@ -233,7 +233,7 @@ public abstract class SpinnerDrawing {
         // Text lines start 72 in. Their widths are capped at 160 and 110 and by the row width
         // minus 80, floored at zero.
         float lineWidth0 = Math.max(0.0F, screenY - 80.0f * frameRate);
-        float alpha0 = $this$RowsShape.d0(Alpha.cornerRadius);
+        float alpha0 = u1.d_2.d0($this$RowsShape, Alpha.cornerRadius);
         long cornerRadius = (long) Float.floatToRawIntBits(alpha0) << 32
                 | Float.floatToRawIntBits(alpha0) & 0xffffffffL;
         long color1 = palette.placeholder;
@@ -318,7 +318,7 @@ public abstract class SpinnerDrawing {
         long color1 = palette.outline;
         long hLine = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(tabTop) & 0xffffffffL;
         float lineLength = Float.intBitsToFloat(widthBits);
-        float dellLog = $this$SegmentedShape.d0(Dimens.Dimen010);
+        float dellLog = u1.d_2.d0($this$SegmentedShape, Dimens.Dimen010);
         u1.d_2.x0($this$SegmentedShape, color1, hLine,
                 (long) Float.floatToRawIntBits(lineLength) << 32 | Float.floatToRawIntBits(dellLog) & 0xffffffffL,
                 0.0F, 120);
@@ -378,9 +378,9 @@ public abstract class SpinnerDrawing {
         long color1 = palette.outline;
         float dividerWidth = Dimens.Dimen010;
         u1.d_2.x0($this$TabsShape, color1,
-                (long) Float.floatToRawIntBits(navInset - $this$TabsShape.d0(dividerWidth)) << 32
+                (long) Float.floatToRawIntBits(navInset - u1.d_2.d0($this$TabsShape, dividerWidth)) << 32
                 | Float.floatToRawIntBits(rowInset) & 0xffffffffL,
-                (long) Float.floatToRawIntBits($this$TabsShape.d0(dividerWidth)) << 32
+                (long) Float.floatToRawIntBits(u1.d_2.d0($this$TabsShape, dividerWidth)) << 32
                 | Float.floatToRawIntBits(railHeight) & 0xffffffffL,
                 0.0F, 120);
 
@@ -450,7 +450,7 @@ public abstract class SpinnerDrawing {
         float detailWidth = paneWidth - 2 * rowInset;
         long detailSize = (long) Float.floatToRawIntBits(Math.max(0.0F, detailWidth)) << 32
                 | Float.floatToRawIntBits(middleVertical) & 0xffffffffL;
-        float detailRadius = $this$TabsShape.d0(StrokeMax);
+        float detailRadius = u1.d_2.d0($this$TabsShape, StrokeMax);
         long detailRadiusBits = Float.floatToRawIntBits(detailRadius);
         u1.d_2.v($this$TabsShape, color2, detailOffset, detailSize,
                 Float.floatToRawIntBits(detailRadius) & 0xffffffffL | detailRadiusBits << 32, null, 0.0F, 240);
@@ -464,7 +464,7 @@ public abstract class SpinnerDrawing {
                     | Float.floatToRawIntBits(nextMargin) & 0xffffffffL;
             long lineWidthBits = Float.floatToRawIntBits(lineWidth);
             long lineSize = Float.floatToRawIntBits(8.0f * frameRate) & 0xffffffffL | lineWidthBits << 32;
-            float radius = $this$TabsShape.d0(Alpha.cornerRadius);
+            float radius = u1.d_2.d0($this$TabsShape, Alpha.cornerRadius);
             u1.d_2.v($this$TabsShape, lineColor, lineOffset, lineSize,
                     (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL,
                     null, 0.0F, 240);

@@ -370,7 +370,7 @@ public final class SwitchLambda implements Function1 {
       case 14: {
          i1_2 node = (i1_2) this.first;
          androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) this.second;
-         h1_2 scope = (h1_2) arg;
+         androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope) arg;
          if (node.z1) {
             h1_2.k(scope, placeable, scope.m0(node.x1), scope.m0(node.y1));
          } else {
@@ -381,7 +381,7 @@ public final class SwitchLambda implements Function1 {
       case 15: {
          k1_2 node = (k1_2) this.first;
          androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) this.second;
-         h1_2 scope = (h1_2) arg;
+         androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope) arg;
          // The long packs x in its upper 32 bits and y in the lower 32. 0x0000000A_00000014 gives
          // x 10, y 20, and a low half of 0xFFFFFFFF gives y -1.
          long offset = ((i3.j_2) node.x1.invoke(scope)).a;
@@ -395,7 +395,7 @@ public final class SwitchLambda implements Function1 {
       case 16: {
          w.m1_2 node = (w.m1_2) this.first;
          androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) this.second;
-         h1_2 scope = (h1_2) arg;
+         androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope) arg;
          if (node.B1) {
             h1_2.k(scope, placeable, scope.m0(node.x1), scope.m0(node.y1));
          } else {
@@ -441,12 +441,12 @@ public final class SwitchLambda implements Function1 {
       case 20: {
          androidx.compose.ui.layout.Placeable top = (androidx.compose.ui.layout.Placeable) this.first;
          androidx.compose.ui.layout.Placeable bottom = (androidx.compose.ui.layout.Placeable) this.second;
-         h1_2 scope = (h1_2) arg;
+         androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope) arg;
          Intrinsics.checkNotNullParameter(scope, "$this$layout");
          scope.g(top, 0, 0, 0.0F);
          if (bottom != null) {
-            // bottom starts at x 0 with y taken from top.b. A null bottom places only top.
-            scope.g(bottom, 0, top.b, 0.0F);
+            // bottom starts at x 0 with y taken from top.getHeight(). A null bottom places only top.
+            scope.g(bottom, 0, top.getHeight(), 0.0F);
          }
          return Unit.INSTANCE;
       }

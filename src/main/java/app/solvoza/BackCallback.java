@@ -13,7 +13,7 @@ public final class BackCallback extends x_2 {
      * Passes false to the superclass, where the other constructor passes true. Kind 2 dispatches
      * to the panel.
      */
-    public BackCallback(g0_2 panel) {
+    public BackCallback(androidx.navigation.NavHostController panel) {
         super(false);
         this.kind = 2;
         this.payload = panel;
@@ -39,7 +39,7 @@ public final class BackCallback extends x_2 {
             // Every kind other than 0 and 1 needs payload to be a g0_2, or it fails with
             // ClassCastException.
             default: {
-                ((g0_2) this.payload).p();
+                ((androidx.navigation.NavHostController) this.payload).p();
             }
         }
     }

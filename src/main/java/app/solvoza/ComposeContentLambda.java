@@ -546,7 +546,7 @@ public final class ComposeContentLambda implements Function3 {
                 } else {
                     // The text column takes weight 1.0F, so the restore button after it keeps its
                     // own width at the row end.
-                    androidx.compose.ui.Modifier weighted = rowScope.a(1.0F, true);
+                    androidx.compose.ui.Modifier weighted = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
                     BackupRecord record = (BackupRecord) extra;
                     androidx.compose.ui.layout.MeasurePolicy spec = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
                     int hashCode = Long.hashCode(composer.T);
@@ -609,7 +609,7 @@ public final class ComposeContentLambda implements Function3 {
                 if ((((intValue & 6) == 0 ? intValue | (composer.f(rowScope) ? 4 : 2) : intValue) & 0x13) == 18 && composer.B()) {
                     composer.T();
                 } else {
-                    androidx.compose.ui.Modifier weighted = rowScope.a(1.0F, true);
+                    androidx.compose.ui.Modifier weighted = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
                     androidx.compose.ui.text.TextStyle badge = TextStyles.titleSmall;
                     long color = StatusColors.colors(composer).primaryText;
                     // captured is the primary text and extra the accent text; both must be

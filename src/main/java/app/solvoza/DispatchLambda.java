@@ -67,11 +67,11 @@ public final class DispatchLambda implements Function1 {
                 s1.n0_2 graphicsLayer = (s1.n0_2) arg;
                 Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
                 // Alpha falls linearly with progress: at progress 1 it is 1 - 0.55 = 0.45.
-                graphicsLayer.c(1.0f - (((Number) panelAlpha.d()).floatValue() * 0.55f));
+                graphicsLayer.c(1.0f - (((Number) panelAlpha.getValue()).floatValue() * 0.55f));
                 // A third of offset, pointing left when the flag is false. For example, offset 300
                 // with the flag true gives 100; at progress 0.5 the shift is 50.
                 float translation = (!((Boolean) left.getValue()).booleanValue() ? -1.0f : 1.0f) * offset * 0.33333334f;
-                graphicsLayer.s(((Number) panelAlpha.d()).floatValue() * translation);
+                graphicsLayer.s(((Number) panelAlpha.getValue()).floatValue() * translation);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -115,8 +115,8 @@ public final class DispatchLambda implements Function1 {
                 f0.c2_2 layoutResult = (f0.c2_2) scrollModifier.d.invoke();
                 // Scroll position is adjusted so the cursor rectangle fits within maxHeight. The
                 // placeable is then shifted up by the rounded scroll value.
-                r1.b_2 cursorRect = f0.x0_2.j(placementScope, cursorOffset, transformedText, layoutResult != null ? layoutResult.a : null, false, placeable.a);
-                scrollerPosition.a(s.o1_2.Vertical, cursorRect, maxHeight, placeable.b);
+                r1.b_2 cursorRect = f0.x0_2.j(placementScope, cursorOffset, transformedText, layoutResult != null ? layoutResult.a : null, false, placeable.getWidth());
+                scrollerPosition.a(s.o1_2.Vertical, cursorRect, maxHeight, placeable.getHeight());
                 j2.h1_2.k(placementScope, placeable, 0, Math.round(-scrollerPosition.a.g()));
                 return Unit.INSTANCE;
             }

@@ -41,7 +41,7 @@ public final class LayoutActions implements Function1 {
       ArrayList items = this.items;
       switch(kind) {
       case 0: {
-         h1_2 scope = (h1_2)arg;
+         androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope)arg;
          int size = items.size();
          for(int i = 0; i < size; i++) {
             DragState page = (DragState)items.get(i);
@@ -85,7 +85,7 @@ public final class LayoutActions implements Function1 {
          return unit;
       }
       case 1: {
-         h1_2 scope = (h1_2)arg;
+         androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope)arg;
          int size = items.size();
          for(int i = 0; i < size; i++) {
             h1_2.k(scope, (Placeable)items.get(i), 0, 0);
@@ -94,7 +94,7 @@ public final class LayoutActions implements Function1 {
          return unit;
       }
       case 2: {
-         h1_2 scope = (h1_2)arg;
+         androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope)arg;
          int size = items.size();
          for(int i = 0; i < size; i++) {
             h1_2.i(scope, (Placeable)items.get(i), 0, 0);
@@ -103,7 +103,7 @@ public final class LayoutActions implements Function1 {
          return unit;
       }
       default: {
-         h1_2 scope = (h1_2)arg;
+         androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope)arg;
          Intrinsics.g(scope, "$this$layout");
          int size = items.size();
          int i = 0;

@@ -148,7 +148,7 @@ public final class BandRowContent implements ya.f_2 {
                     VmJaltaLor vmJaltaLor = jaltaLorRow.update;
                     // The dot pulses while the VM state is busy or any progress is reported.
                     VmUtils.PulsingDot(VmListUi.indicatorColor(vmState, backupState, composer), null, vmState.isBusy() || progress != null, 0.0F, composer, 0, 10);
-                    androidx.compose.ui.Modifier modifierA = rowScope.a(1.0F, true);
+                    androidx.compose.ui.Modifier modifierA = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
                     Failed failed = (Failed) this.primaryAction;
                     RomRowTexts romRowTexts = (RomRowTexts) this.secondaryAction;
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);

@@ -203,7 +203,7 @@ public final class ListRowContent implements Function3 {
                         VmHelpers.leadingIcon(
                                 DrawablePainters.load(R.drawable.core_designsystem_ic_monitor, composer5, 54, false, false),
                                 null, 0L, false, composer5, 0, 14);
-                        androidx.compose.ui.Modifier weighted = rowScope3.a(1.0F, true);
+                        androidx.compose.ui.Modifier weighted = rowScope3.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
                         DeviceInfoSummary summary = (DeviceInfoSummary) this.payload;
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer5, 0);
                         int hashCode2 = Long.hashCode(composer5.T);

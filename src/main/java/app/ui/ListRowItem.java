@@ -65,7 +65,7 @@ public final class ListRowItem implements ya.f_2 {
             composer.p(false);
             // Weight 1 with fill true gives the text column all the width left between the leading
             // and trailing slots.
-            androidx.compose.ui.Modifier weighted = rowScope.a(1.0F, true);
+            androidx.compose.ui.Modifier weighted = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
             int hash = Long.hashCode(composer.T);
             final v0.j1_2 locals = composer.l();

@@ -25,8 +25,8 @@ public final class PaddedMeasurePolicy implements androidx.compose.ui.layout.Mea
         // than minSize.
         androidx.compose.ui.layout.Placeable placeableZ = ((androidx.compose.ui.layout.Measurable) measurables.get(0)).z(i3.a_2.a(j7, 0, 0, 0, 0, 10));
         int iM0 = $this$Layout.m0(this.minSize);
-        int iMax = Math.max(placeableZ.a, iM0);
-        int iMax2 = Math.max(placeableZ.b, iM0);
+        int iMax = Math.max(placeableZ.getWidth(), iM0);
+        int iMax2 = Math.max(placeableZ.getHeight(), iM0);
         androidx.compose.ui.layout.Measurable measurable = (androidx.compose.ui.layout.Measurable) measurables.get(1);
         if (((iMax >= 0 ? 1 : 0) & (iMax2 >= 0 ? 1 : 0)) == 0) {
             i3.i_2.a("width and height must be >= 0");
@@ -34,14 +34,14 @@ public final class PaddedMeasurePolicy implements androidx.compose.ui.layout.Mea
         androidx.compose.ui.layout.Placeable placeableZ2 = measurable.z(i3.b_2.h(iMax, iMax, iMax2, iMax2));
         // The offset is half the extra width, rounded up. Example: minSize 48 px and width 31 give
         // 17 extra and an offset of 9. maxOffset caps it when set.
-        int i7 = iMax - placeableZ.a;
+        int i7 = iMax - placeableZ.getWidth();
         int iM02 = i7 - i7 / 2;
         i3.f_2 dp = this.maxOffset;
         if (dp != null) {
             iM02 = Math.min(iM02, $this$Layout.m0(dp.a));
         }
-        int i8 = placeableZ.a;
-        int i9 = placeableZ.b;
+        int i8 = placeableZ.getWidth();
+        int i9 = placeableZ.getHeight();
         return $this$Layout.M(i8, i9, la.v_2.a, new PlaceableOffsetLayout(placeableZ, placeableZ2, iM02, iMax, iMax2));
     }
 }

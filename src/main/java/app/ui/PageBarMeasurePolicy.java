@@ -27,7 +27,7 @@ public final class PageBarMeasurePolicy implements androidx.compose.ui.layout.Me
 
         Iterable iterable = (Iterable) measurables;
         ArrayList placeables = new ArrayList<>(la.o_2.h0(iterable, 10));
-        for (androidx.compose.ui.layout.Measurable measurable : (Iterable<androidx.compose.ui.layout.Measurable>) iterable) {
+        for (androidx.compose.ui.layout.Measurable measurable : (Iterable<j2.q0_2>) iterable) {
             placeables.add(measurable.z(i3.a_2.a(constraints, 0, 0, 0, 0, 14)));
         }
 
@@ -76,7 +76,7 @@ public final class PageBarMeasurePolicy implements androidx.compose.ui.layout.Me
         // The stack height is the sum of the child heights.
         int heightSum = 0;
         for (androidx.compose.ui.layout.Placeable placeable : (List<androidx.compose.ui.layout.Placeable>) targets) {
-            heightSum += placeable.b;
+            heightSum += placeable.getHeight();
         }
         return scope.M(maxWidth, heightSum, la.v_2.a,
                 new MultiActionLambda(targets, maxWidth, 1));

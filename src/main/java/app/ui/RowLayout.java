@@ -40,15 +40,15 @@ public final class RowLayout implements ya.c_2 {
                 break;
             }
             androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) delegate.previous();
-            int position = startOffset - placeable.a;
+            int position = startOffset - placeable.getWidth();
             // Integer centring: a crossSize of 50 and a b-value of 21 give 14.
-            j2.h1_2.k(placementScope, placeable, position, (crossSize - placeable.b) / 2);
+            j2.h1_2.k(placementScope, placeable, position, (crossSize - placeable.getHeight()) / 2);
             startOffset = position - this.spacing;
         }
         // When reversed, the placeable from la.n_2.y0(items) is also placed at x 0.
         if (reversed) {
             androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) la.n_2.y0(items);
-            j2.h1_2.k(placementScope, placeable, 0, (crossSize - placeable.b) / 2);
+            j2.h1_2.k(placementScope, placeable, 0, (crossSize - placeable.getHeight()) / 2);
         }
         return ka.r_2.a;
     }

@@ -135,10 +135,10 @@ public abstract class SegmentedList {
                 // The measured size packs the width into its high 32 bits, so >> 32 gives the text
                 // width in pixels. The padding and icon terms are in dp, converted by density.m0
                 // before the text width is added.
-                arrayList.add(Integer.valueOf(density.m0(textPadding * 2 + (item.icon != null ? indicatorSize + Dimens.Dimen010 : 0)) + textWidth));
+                arrayList.add(Integer.valueOf(i3.c_2.m0(density, textPadding * 2 + (item.icon != null ? indicatorSize + Dimens.Dimen010 : 0)) + textWidth));
             }
-            int m02 = density.m0(Dimens2.Dimen048);
-            int m03 = density.m0(Dimens2.Dimen047);
+            int m02 = i3.c_2.m0(density, Dimens2.Dimen048);
+            int m03 = i3.c_2.m0(density, Dimens2.Dimen047);
             long j = StatusColors.current(composer).segmentSelected;
             long j2 = StatusColors.current(composer).segmentContainer;
             // The track uses textPrimary at 6% alpha.

@@ -344,12 +344,12 @@ public final class SegmentedTabsContent implements ya.f_2 {
             // Fade edges show where the scrolled row can still move
             if (scrollable) {
                 // reversed swaps which scroll-state flag drives which fade.
-                boolean showStartFade = reversed ? scrollState.d() : scrollState.b();
-                boolean showEndFade = reversed ? scrollState.b() : scrollState.d();
+                boolean showStartFade = reversed ? scrollState.getCanScrollForward() : scrollState.getCanScrollBackward();
+                boolean showEndFade = reversed ? scrollState.getCanScrollBackward() : scrollState.getCanScrollForward();
                 composer.Z(994784882);
                 androidx.compose.foundation.layout.BoxScope boxScope = w.s_2.a;
                 if (showStartFade) {
-                    androidx.compose.ui.Modifier fade = w.c2_2.f(w.c2_2.p(boxScope.a(companion, l1.a_2.c), SegmentedList.trackHeight), Dimens.rowHeight);
+                    androidx.compose.ui.Modifier fade = w.c2_2.f(w.c2_2.p(boxScope.align(companion, l1.a_2.c), SegmentedList.trackHeight), Dimens.rowHeight);
                     s1.u_2[] colors = new s1.u_2[2];
                     // Each fade runs from the track colour at its outer edge to s1.u_2.f on the
                     // inner side.
@@ -359,7 +359,7 @@ public final class SegmentedTabsContent implements ya.f_2 {
                 }
                 composer.p(false);
                 if (showEndFade) {
-                    androidx.compose.ui.Modifier fade = w.c2_2.f(w.c2_2.p(boxScope.a(companion, l1.a_2.d), SegmentedList.trackHeight), Dimens.rowHeight);
+                    androidx.compose.ui.Modifier fade = w.c2_2.f(w.c2_2.p(boxScope.align(companion, l1.a_2.d), SegmentedList.trackHeight), Dimens.rowHeight);
                     s1.u_2[] colors = new s1.u_2[2];
                     colors[0] = new s1.u_2(s1.u_2.f);
                     colors[1] = new s1.u_2(trackColor);

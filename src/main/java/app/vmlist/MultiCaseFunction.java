@@ -165,7 +165,7 @@ implements Function1 {
             case 12: {
                 LocationState locationState = (LocationState) this.target;
                 androidx.compose.ui.layout.LayoutCoordinates coords = (androidx.compose.ui.layout.LayoutCoordinates) object;
-                androidx.compose.ui.layout.LayoutCoordinates parent = coords.E();
+                androidx.compose.ui.layout.LayoutCoordinates parent = coords.getParentLayoutCoordinates();
                 if (parent != null) {
                     // Location is updated only when the coordinates have a parent; otherwise it
                     // keeps its previous value.

@@ -30,7 +30,7 @@ public final class VmSelectionHandler implements ya.c_2 {
       androidx.compose.animation.core.Animatable animatable = this.animatable;
       // offset is the animatable's current value only when this vm is the selected one. Otherwise
       // it is 0.
-      long offset = selected == null || selected.intValue() != vmId ? 0L : ((r1.a_2)animatable.d()).a;
+      long offset = selected == null || selected.intValue() != vmId ? 0L : ((r1.a_2)animatable.getValue()).a;
       this.durationState.setValue(new r1.a_2(offset));
       Integer current = (Integer)selectedId.getValue();
       // Clears the selection and launches the animatable job only if this vm is still the one

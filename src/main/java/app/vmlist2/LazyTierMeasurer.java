@@ -84,8 +84,8 @@ public final class LazyTierMeasurer implements ya.c_2 {
                 androidx.compose.ui.layout.Placeable.PlacementScope layout = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
                 ya.e_2 alignment = node.z1;
                 // These go negative when the placeable is larger than the target size.
-                int dx = this.baseSize - placeable.a;
-                int dy = this.measureSize - placeable.b;
+                int dx = this.baseSize - placeable.getWidth();
+                int dy = this.measureSize - placeable.getHeight();
                 // Packs the remaining space as an IntSize (width in the high 32 bits).
                 long packedSize = ((long) dx << 32) | (dy & 0xffffffffL);
                 j2.h1_2.j(layout, placeable, ((i3.j_2) alignment.n(new i3.l_2(packedSize), measureScope.getLayoutDirection())).a);

@@ -311,7 +311,7 @@ public abstract class VmCardLayouts {
             androidx.compose.ui.Alignment alignment = l1.b_2.b;
             androidx.compose.foundation.layout.BoxScope boxScope = w.s_2.a;
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier aligned = boxScope.a(companion, alignment);
+            androidx.compose.ui.Modifier aligned = boxScope.align(companion, alignment);
             o.r_2 black = ThemeColors.black;
             o.t1_2 enterSpec = o.c_2.v(duration, 2, black);
             composer.Z(-195758519);

@@ -55,7 +55,7 @@ public final class VmListDeleteRow implements ya.f_2 {
             composer.p(false);
             VmHelpers.drawIconWithTint(icon, null, tint, false, composer, 0, 10);
             // The text column takes the remaining row width after the icon.
-            androidx.compose.ui.Modifier columnModifier = rowScope.a(1.0F, true);
+            androidx.compose.ui.Modifier columnModifier = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
             int hash = Long.hashCode(composer.T);
             v0.j1_2 localMap = composer.l();

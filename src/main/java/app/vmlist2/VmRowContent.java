@@ -46,7 +46,7 @@ public final class VmRowContent implements ya.f_2 {
             composer.p(false);
             VmHelpers.drawIconWithTint(icon, null, iconTint, false, composer, 0, 10);
             // 标题与副标题列，占据行内剩余宽度。
-            androidx.compose.ui.Modifier weighted = rowScope.a(1.0F, true);
+            androidx.compose.ui.Modifier weighted = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
             v0.j1_2 localMap = composer.l();

@@ -142,13 +142,13 @@ public final class ActionDispatcher extends za.h_2 implements Function0 {
           // still runs.
           androidx.navigation.NavBackStackEntry backStackEntry = navController.k();
           if (backStackEntry != null) {
-            androidx.lifecycle.n0_2 savedState = backStackEntry.h();
+            androidx.lifecycle.n0_2 savedState = backStackEntry.getSavedStateHandle();
             if (savedState != null) {
               // The flag is written before p() is called.
               savedState.c(Boolean.TRUE, "report_submitted");
             }
           }
-          navController.p();
+          navController.popBackStack();
           return Unit.INSTANCE;
         }
       case 10:

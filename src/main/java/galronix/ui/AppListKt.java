@@ -578,7 +578,7 @@ public abstract class AppListKt {
          if (installed) {
             // The installed badge is offset by (-badgeOffset, badgeOffset), that is (-4, 4), and
             // is 19 across.
-            androidx.compose.ui.Modifier badgeBounds = w.c2_2.l(w.c_2.v(boxScope.a(empty, l1.b_2.r), -offset, offset),
+            androidx.compose.ui.Modifier badgeBounds = w.c2_2.l(w.c_2.v(boxScope.align(empty, l1.b_2.r), -offset, offset),
                   2 * badgePad + badgeSize);
             long ringColor = StatusColors.statusPalette(composer).background;
             androidx.compose.foundation.shape.RoundedCornerShape circle = e0.e_2.a;
@@ -630,7 +630,7 @@ public abstract class AppListKt {
             composer.Z(1218023465);
             // The check badge sits at the top end, offset by (4, -4), with the same 19 size, a
             // primary fill and the tag "<testTag>.selected".
-            androidx.compose.ui.Modifier badgeBounds = w.c2_2.l(w.c_2.v(boxScope.a(baseModifier, topEnd), offset, -offset),
+            androidx.compose.ui.Modifier badgeBounds = w.c2_2.l(w.c_2.v(boxScope.align(baseModifier, topEnd), offset, -offset),
                   badgePad * 2 + badgeSize);
             long ringColor = StatusColors.statusPalette(composer).background;
             androidx.compose.foundation.shape.RoundedCornerShape circle = e0.e_2.a;
@@ -663,7 +663,7 @@ public abstract class AppListKt {
             // Running indicator dot
             composer.Z(1219297596);
             // The running dot always has the tag "apps.running-dot", whatever testTag is.
-            w.o_2.a(m2.h0_2.w(q.n_2.f(w.c2_2.l(boxScope.a(baseModifier, topEnd), Sizes.statusDot),
+            w.o_2.a(m2.h0_2.w(q.n_2.f(w.c2_2.l(boxScope.align(baseModifier, topEnd), Sizes.statusDot),
                   StatusColors.statusPalette(composer).success, e0.e_2.a), "apps.running-dot"), composer, 0);
             composer.p(false);
          } else {

@@ -149,7 +149,7 @@ public final class VmBackupDeferredAction implements ya.a_2 {
                 if (dragPosition != null) {
                     long position = dragPosition.a;
                     androidx.compose.ui.text.AnnotatedString text = selectionManager.m();
-                    if (text != null && text.b.length() != 0) {
+                    if (text != null && text.getText().length() != 0) {
                         f0.n0_2 handle = (f0.n0_2) selectionManager.q.getValue();
                         int handleIndex;
                         // A null handle maps to -1, which leaves the default result.
@@ -188,7 +188,7 @@ public final class VmBackupDeferredAction implements ya.a_2 {
                                             selectionManager.b.a(offset);
                                             // The offset is clamped into 0..text length, e.g. 12
                                             // in a 10-char text becomes 10.
-                                            int clampedOffset = FileHelpers.coerceInInt(offset, 0, annotated.b.length());
+                                            int clampedOffset = FileHelpers.coerceInInt(offset, 0, annotated.getText().length());
                                             // X is the high 32 bits of the packed drag position,
                                             // read as float bits.
                                             float dragX = Float.intBitsToFloat((int) (layoutResult.d(position) >> 32));

@@ -166,17 +166,17 @@ public final class LoadNotifyContinuation implements Function2 {
                     int verticalOffset = -bottomInset;
                     Placeable snackbarPlaceable = snackbarMeasurable.z(i3.b_2.i(horizontalOffset, verticalOffset, looseConstraints));
                     Placeable fabPlaceable = ((androidx.compose.ui.layout.Measurable) la.n_2.y0(scope.u(z1_2.Fab, fab))).z(i3.b_2.i(horizontalOffset, verticalOffset, looseConstraints));
-                    int fabWidth = fabPlaceable.a;
+                    int fabWidth = fabPlaceable.getWidth();
                     i3.m_2 ltr = i3.m_2.Ltr;
                     int fabPosition = this.changed;
                     Integer bottomBarHeight = null;
                     i2_2 fabPlacement;
                     // A FAB measured as 0x0 counts as absent. It gets no placement and no bottom
                     // offset.
-                    if (fabWidth == 0 && fabPlaceable.b == 0) {
+                    if (fabWidth == 0 && fabPlaceable.getHeight() == 0) {
                         fabPlacement = null;
                     } else {
-                        int fabHeight = fabPlaceable.b;
+                        int fabHeight = fabPlaceable.getHeight();
                         int spacingPx;
                         int fabLeft;
                         // Position 0 puts the FAB on the start side. Positions 2 and 3 put it on
@@ -204,9 +204,9 @@ public final class LoadNotifyContinuation implements Function2 {
                         fabPlacement = new i2_2(fabLeft, fabHeight);
                     }
                     Placeable bottomBarPlaceable = ((androidx.compose.ui.layout.Measurable) la.n_2.y0(scope.u(z1_2.BottomBar, bottomBar))).z(looseConstraints);
-                    int bottomBarWidth = bottomBarPlaceable.a;
+                    int bottomBarWidth = bottomBarPlaceable.getWidth();
                     int snackbarOffset = 0;
-                    boolean bottomBarEmpty = bottomBarWidth == 0 && bottomBarPlaceable.b == 0;
+                    boolean bottomBarEmpty = bottomBarWidth == 0 && bottomBarPlaceable.getHeight() == 0;
                     Integer fabOffsetFromBottom;
                     if (fabPlacement != null) {
                         int placementHeight = fabPlacement.b;
@@ -215,7 +215,7 @@ public final class LoadNotifyContinuation implements Function2 {
                         // FAB 168 + spacing 16 = 384. Position 3, or a 0x0 bar, measures from the
                         // bottom inset instead.
                         if (!bottomBarEmpty && fabPosition != 3) {
-                            int sum = bottomBarPlaceable.b + placementHeight;
+                            int sum = bottomBarPlaceable.getHeight() + placementHeight;
                             offset = scope.m0(fabSpacing) + sum;
                         } else {
                             int sum = scope.m0(fabSpacing) + placementHeight;
@@ -225,7 +225,7 @@ public final class LoadNotifyContinuation implements Function2 {
                     } else {
                         fabOffsetFromBottom = null;
                     }
-                    int snackbarHeight = snackbarPlaceable.b;
+                    int snackbarHeight = snackbarPlaceable.getHeight();
                     // A snackbar of height 0 leaves `snackbarOffset` at 0. Otherwise it stacks on
                     // the FAB offset, else on the bottom bar height, else on the bottom inset.
                     if (snackbarHeight != 0) {
@@ -233,7 +233,7 @@ public final class LoadNotifyContinuation implements Function2 {
                         if (fabOffsetFromBottom != null) {
                             base = fabOffsetFromBottom;
                         } else {
-                            Integer measuredBottomBarHeight = bottomBarPlaceable.b;
+                            Integer measuredBottomBarHeight = bottomBarPlaceable.getHeight();
                             if (!bottomBarEmpty) {
                                 // `bottomBarHeight` is set only on this path, so it stays null
                                 // when the bar is 0x0.
@@ -245,8 +245,8 @@ public final class LoadNotifyContinuation implements Function2 {
                     }
                     // An absent top bar or bottom bar is replaced by the matching inset. Start and
                     // end swap inset sides with the layout direction.
-                    float topPadding = topBarPlaceable.a == 0 && topBarPlaceable.b == 0 ? scope.S(insets.b(scope)) : scope.S(topBarPlaceable.b);
-                    float bottomPadding = bottomBarEmpty ? scope.S(insets.d(scope)) : scope.S(bottomBarPlaceable.b);
+                    float topPadding = topBarPlaceable.getWidth() == 0 && topBarPlaceable.getHeight() == 0 ? scope.S(insets.b(scope)) : scope.S(topBarPlaceable.getHeight());
+                    float bottomPadding = bottomBarEmpty ? scope.S(insets.d(scope)) : scope.S(bottomBarPlaceable.getHeight());
                     i3.m_2 layoutDirection = scope.getLayoutDirection();
                     float startPadding = layoutDirection == ltr ? scope.S(insets.c(scope, layoutDirection))
                             : scope.S(insets.a(scope, layoutDirection));

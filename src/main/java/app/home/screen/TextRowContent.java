@@ -42,7 +42,7 @@ public final class TextRowContent implements ya.g_2 {
         if ((iIntValue & 131) == 130 && composer.B()) {
           composer.T();
         } else {
-          s0.w3_2.b(la.c0_2.f0(this.$labelResId, composer), rowScope.a(1.0f, true), StatusColors.statusPalette(composer).textColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.Badge, composer, 0, 0, 131064);
+          s0.w3_2.b(la.c0_2.f0(this.$labelResId, composer), rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), StatusColors.statusPalette(composer).textColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.Badge, composer, 0, 0, 131064);
         }
         return ka.r_2.a;
       // Same output as case 0, using locals for the style and color.
@@ -61,7 +61,7 @@ public final class TextRowContent implements ya.g_2 {
           String stringRes = la.c0_2.f0(this.$labelResId, composer2);
           androidx.compose.ui.text.TextStyle textStyle = TextStyles.Badge;
           long textColor = StatusColors.statusPalette(composer2).textColor;
-          s0.w3_2.b(stringRes, rowScope2.a(1.0f, true), textColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 0, 0, 131064);
+          s0.w3_2.b(stringRes, rowScope2.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), textColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 0, 0, 131064);
         }
         return ka.r_2.a;
       default:

@@ -41,7 +41,7 @@ public final class DrawBehindLambda implements Function1 {
         switch (this.variant) {
             case 0:
                 l2_2 animatedState = (l2_2) this.state;
-                d_2 drawScope = (d_2) obj;
+                androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
                 float radiusPx = drawScope.d0(this.centerRadiusFraction);
                 // Two float bit patterns packed into one long (x in the high half, y in the low half)
@@ -54,7 +54,7 @@ public final class DrawBehindLambda implements Function1 {
                 break;
             default:
                 n1_2 paddingValues = (n1_2) this.state;
-                d_2 drawScope2 = (d_2) obj;
+                androidx.compose.ui.graphics.drawscope.DrawScope drawScope2 = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawScope2, "$this$drawBehind");
                 // In this variant the same float serves as the stroke width, not a radius.
                 float strokeWidth = drawScope2.d0(this.centerRadiusFraction);

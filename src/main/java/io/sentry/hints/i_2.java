@@ -144,7 +144,7 @@ public class i_2 implements p_2, ImageEncoder {
      */
     public static Typeface createTypeface(String str, androidx.compose.ui.text.font.FontWeight fontWeight, int i) {
         if (i != 0 || !za.j_2.b(fontWeight, a3.k_2.c) || (str != null && str.length() != 0)) {
-            return Typeface.create(str == null ? Typeface.DEFAULT : Typeface.create(str, 0), fontWeight.a, i == 1);
+            return Typeface.create(str == null ? Typeface.DEFAULT : Typeface.create(str, 0), fontWeight.getWeight(), i == 1);
         } else {
             Typeface typeface = Typeface.DEFAULT;
             return typeface;
@@ -402,7 +402,7 @@ public class i_2 implements p_2, ImageEncoder {
                 // weight / 100 picks the suffix: 0-1 thin, 2-3 light, 5 medium, 8-10 black. 4, 6-7
                 // and values above 10 get none, so weight 700 keeps the bare name and 900 gets
                 // "-black".
-                int weightClass = fontWeight.a / 100;
+                int weightClass = fontWeight.getWeight() / 100;
                 if (weightClass >= 0 && weightClass < 2) {
                     name = name.concat("-thin");
                 } else if (2 <= weightClass && weightClass < 4) {

@@ -56,8 +56,8 @@ public final class MultiActionLambda implements ya.c_2 {
                     // Stacks items downward. x is offset minus the item's a, and y adds up each b.
                     // With offset 100 and items (a=30, b=20) then (a=50, b=10), they land at (70,
                     // 0) and (50, 20).
-                    j2.h1_2.k(placementScope, placeable, i4 - placeable.a, i3);
-                    i3 += placeable.b;
+                    j2.h1_2.k(placementScope, placeable, i4 - placeable.getWidth(), i3);
+                    i3 += placeable.getHeight();
                 }
                 return ka.r_2.a;
             }
