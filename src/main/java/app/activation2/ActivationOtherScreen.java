@@ -48,7 +48,7 @@ public abstract class ActivationOtherScreen {
             v0.m2_2 localContext = AndroidCompositionLocals_androidKt.b;
             Context context = (Context) composer.j(localContext);
             composer.Z(2064446054);
-            m2.b1_2 localOwner = (m2.b1_2) composer.j(m2.j1_2.f);
+            androidx.compose.ui.platform.ClipboardManager localOwner = (androidx.compose.ui.platform.ClipboardManager) composer.j(m2.j1_2.f);
             Object rememberedValue = composer.N();
             v0.c_2 composerEmpty = v0.j_2.a;
             // The coroutine scope is created on the first pass only and reused on every later

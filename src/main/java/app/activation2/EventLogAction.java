@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 
-import m2.b1_2;
+import androidx.compose.ui.platform.ClipboardManager;
 
 import app.runtime2.l2_2;
 import app.runtime2.w0_2;
@@ -69,7 +69,7 @@ public final class EventLogAction implements Function0 {
      * Kind 0 stores context in fifth and extraText in fourth, matching the argument order used in
      * invoke.
      */
-    public EventLogAction(nb.z_2 scope, b1_2 platformService, String text, Context context, String extraText) {
+    public EventLogAction(nb.z_2 scope, ClipboardManager platformService, String text, Context context, String extraText) {
         this.kind = 0;
         this.first = scope;
         this.second = platformService;
@@ -97,12 +97,12 @@ public final class EventLogAction implements Function0 {
             case 0:
                 // Kinds 0 and 1 fall through to the Unit return at the end, whereas the default
                 // kind returns the properties map.
-                nb.c0_2.v((nb.z_2) this.first, null, null, new androidx.lifecycle.f0_2((b1_2) this.second, (String) this.third, (Context) this.fifth, (String) this.fourth, null, 8), 3);
+                nb.c0_2.v((nb.z_2) this.first, null, null, new androidx.lifecycle.f0_2((ClipboardManager) this.second, (String) this.third, (Context) this.fifth, (String) this.fourth, null, 8), 3);
                 break;
             case 1:
                 // Kind 1 has no dedicated constructor. It comes from the generic one, with fifth
                 // read as a Function1.
-                nb.c0_2.v((nb.z_2) this.first, null, null, new androidx.lifecycle.f0_2((b1_2) this.second, (String) this.third, (String) this.fourth, (Function1) this.fifth, null, 14), 3);
+                nb.c0_2.v((nb.z_2) this.first, null, null, new androidx.lifecycle.f0_2((ClipboardManager) this.second, (String) this.third, (String) this.fourth, (Function1) this.fifth, null, 14), 3);
                 break;
             case 2:
                 VmDetailUiState vmDetailUiState = (VmDetailUiState) this.first;

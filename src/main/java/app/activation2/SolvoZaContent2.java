@@ -878,7 +878,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 ComposeLambda onNameChange = (ComposeLambda) second;
-                q1.l_2 focusManager = (q1.l_2) first;
+                androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) first;
                 za.j_2.g(row, "$this$VmListRow");
                 if ((((changed & 6) == 0 ? changed | (composer.f(row) ? 4 : 2) : changed) & 0x13) == 18
                         && composer.B()) {

@@ -455,7 +455,7 @@ fun copyableCoordinatesHint(): Unit = Unit
 fun androidx.compose.ui.Modifier.copyableCoordinates(value: String?, onClick: () -> Unit, composer: v0.f0_2, changed: Int): androidx.compose.ui.Modifier {
     composer.Z(-660963067)
     composer.Z(-124590678)
-    val clipboardManager = composer.j(m2.j1_2.f) as m2.b1_2
+    val clipboardManager = composer.j(m2.j1_2.f) as androidx.compose.ui.platform.ClipboardManager
     var rememberedScope = composer.N()
     val empty = v0.j_2.a
     if (rememberedScope === empty) {
@@ -1740,7 +1740,7 @@ fun Map<String, s4.g_2?>.filterVisibleKeys(
 /** Returns [previous] or the shared cached instance when their inputs match, else caches a new one. */
 fun obtainTextMeasureCache(
     previous: p0.b_2?,
-    layoutDirection: i3.m_2,
+    layoutDirection: androidx.compose.ui.unit.LayoutDirection,
     style: w2.o0_2,
     density: i3.c_2,
     fontFamilyResolver: a3.d_2,

@@ -5,7 +5,7 @@ import app.events.EventStore;
 public final class LazyListNode extends l1.p_2 implements l2.x_2, l2.j_2 {
     public static final NetworkType DEFAULT_BOUNDS = new NetworkType();
     public OpResult itemProvider;
-    public s.o1_2 orientation;
+    public androidx.compose.foundation.gestures.Orientation orientation;
     public EventStore scrollState;
 
     /**
@@ -14,11 +14,11 @@ public final class LazyListNode extends l1.p_2 implements l2.x_2, l2.j_2 {
      */
     public final boolean canLoadBeyond(Interval interval, int direction) {
         if (direction == 5 || direction == 6) {
-            if (this.orientation == s.o1_2.Horizontal) {
+            if (this.orientation == androidx.compose.foundation.gestures.Orientation.Horizontal) {
                 return false;
             }
         } else if (direction == 3 || direction == 4) {
-            if (this.orientation == s.o1_2.Vertical) {
+            if (this.orientation == androidx.compose.foundation.gestures.Orientation.Vertical) {
                 return false;
             }
         } else if (direction != 1 && direction != 2) {

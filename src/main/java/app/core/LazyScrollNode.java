@@ -10,10 +10,10 @@ public final class LazyScrollNode extends l1.p_2 implements l2.z1_2 {
     public final IndexLookup scrollAction;
     public IndexLookup scrollTarget;
     public LayoutInfo stateHolder;
-    public s.o1_2 orientation;
+    public androidx.compose.foundation.gestures.Orientation orientation;
     public boolean reverseLayout;
 
-    public LazyScrollNode(ya.a_2 itemProvider, LayoutInfo stateHolder, s.o1_2 orientation, boolean reverseLayout) {
+    public LazyScrollNode(ya.a_2 itemProvider, LayoutInfo stateHolder, androidx.compose.foundation.gestures.Orientation orientation, boolean reverseLayout) {
         this.itemProvider = itemProvider;
         this.stateHolder = stateHolder;
         this.orientation = orientation;
@@ -41,7 +41,7 @@ public final class LazyScrollNode extends l1.p_2 implements l2.z1_2 {
         t2.x_2.k(semantics);
         semantics.a(t2.v_2.N, this.scrollAction);
         // Vertical publishes the range under t2.v_2.w; every other orientation uses t2.v_2.v.
-        if (this.orientation == s.o1_2.Vertical) {
+        if (this.orientation == androidx.compose.foundation.gestures.Orientation.Vertical) {
             t2.k_2 scrollAxisRange = this.scrollAxisRange;
             if (scrollAxisRange == null) {
                 za.j_2.l("scrollAxisRange");

@@ -10,7 +10,7 @@ public final class PlaybackController {
     public final v0.f1_2 positionState;
     public final androidx.compose.animation.core.Animatable speedState;
     public final nb.z_2 scope;
-    public final s1.a0_2 source;
+    public final androidx.compose.ui.graphics.GraphicsContext source;
     public o.x_2 session;
     public final v0.f1_2 runningFlag;
     public long startTime;
@@ -21,7 +21,7 @@ public final class PlaybackController {
     public static final long INITIAL_POSITION = (2147483647L << 32) | 2147483647L;
     public static final int INITIAL_INDEX = 0;
 
-    public PlaybackController(nb.z_2 scope, s1.a0_2 source, i0_2 timer) {
+    public PlaybackController(nb.z_2 scope, androidx.compose.ui.graphics.GraphicsContext source, i0_2 timer) {
         this.scope = scope;
         this.source = source;
         this.timer = timer;
@@ -87,7 +87,7 @@ public final class PlaybackController {
         // this order is swapped.
         v1.b_2 trackHandle = this.currentTrack;
         if (trackHandle != null) {
-            s1.a0_2 source = this.source;
+            androidx.compose.ui.graphics.GraphicsContext source = this.source;
             if (source != null) {
                 source.b(trackHandle);
             }

@@ -264,7 +264,7 @@ public final class DispatchingFunction implements Function1 {
                 return "create.source.".concat(assetSuffix);
             }
             case 15: {
-                q1.l_2 this$012 = (q1.l_2) this.target;
+                androidx.compose.ui.focus.FocusManager this$012 = (androidx.compose.ui.focus.FocusManager) this.target;
                 y0_2 KeyboardActions = (y0_2) obj;
                 Intrinsics.checkNotNullParameter(KeyboardActions, "$this$KeyboardActions");
                 q1.l_2.a(this$012);
@@ -420,11 +420,11 @@ public final class DispatchingFunction implements Function1 {
                             j2_2 drawContext = mDrawParams.b;
                             u1.a_2 drawParams = mDrawParams.a;
                             long drawSize = io.sentry.config.a_2.f0(currentSize);
-                            i3.m_2 layoutDirection = CacheDrawScope.a.getLayoutDirection();
+                            androidx.compose.ui.unit.LayoutDirection layoutDirection = CacheDrawScope.a.getLayoutDirection();
                             // The shared draw params are saved here and restored after drawing, so
                             // callers see them unchanged.
                             androidx.compose.ui.unit.Density previousDensity = drawParams.a;
-                            i3.m_2 previousLayoutDirection = drawParams.b;
+                            androidx.compose.ui.unit.LayoutDirection previousLayoutDirection = drawParams.b;
                             s1.r_2 previousCanvas = drawParams.c;
                             long previousSize = drawParams.d;
                             drawParams.a = CacheDrawScope;

@@ -2,14 +2,14 @@ package app.dispatch;
 
 public final class StateHolder {
     public final v0.f1_2 dirty;
-    public i3.m_2 source;
+    public androidx.compose.ui.unit.LayoutDirection source;
     public androidx.compose.ui.unit.Density config;
     public a3.d_2 params;
     public androidx.compose.ui.text.TextStyle filter;
     public Object extra;
     public long cacheKey;
 
-    public StateHolder(i3.m_2 source, androidx.compose.ui.unit.Density config, a3.d_2 params, androidx.compose.ui.text.TextStyle filter, Object extra) {
+    public StateHolder(androidx.compose.ui.unit.LayoutDirection source, androidx.compose.ui.unit.Density config, a3.d_2 params, androidx.compose.ui.text.TextStyle filter, Object extra) {
         this.source = source;
         this.config = config;
         this.params = params;
@@ -22,7 +22,7 @@ public final class StateHolder {
     }
 
     // Mask bits 1, 2 and 8 keep the holder's current source, config and filter.
-    public static void update(StateHolder holder, i3.m_2 source, androidx.compose.ui.unit.Density config, androidx.compose.ui.text.TextStyle filter, int mask) {
+    public static void update(StateHolder holder, androidx.compose.ui.unit.LayoutDirection source, androidx.compose.ui.unit.Density config, androidx.compose.ui.text.TextStyle filter, int mask) {
         if ((mask & 1) != 0) {
             source = holder.source;
         }
@@ -34,7 +34,7 @@ public final class StateHolder {
             filter = holder.filter;
         }
         Object extra = holder.extra;
-        i3.m_2 currentSource = holder.source;
+        androidx.compose.ui.unit.LayoutDirection currentSource = holder.source;
         v0.f1_2 dirty = holder.dirty;
         // params and extra are always taken from the holder, not from the arguments. source is
         // compared by reference.

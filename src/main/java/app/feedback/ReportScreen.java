@@ -67,7 +67,7 @@ public final class ReportScreen implements ya.f_2 {
      * For kind 0, label holds the submit callback, hint holds the remove-attachment callback and
      * onDismiss holds the handler for the add tile.
      */
-    public ReportScreen(ReportUiState reportUiState, q1.l_2 modifierHolder, h2 tagSet, w0_2 valueState, ya.c_2 onValueChange, ya.c_2 label, ya.a_2 onDismiss, ya.c_2 hint) {
+    public ReportScreen(ReportUiState reportUiState, androidx.compose.ui.focus.FocusManager modifierHolder, h2 tagSet, w0_2 valueState, ya.c_2 onValueChange, ya.c_2 label, ya.a_2 onDismiss, ya.c_2 hint) {
         this.kind = 0;
         this.state = reportUiState;
         this.modifier = modifierHolder;
@@ -122,7 +122,7 @@ public final class ReportScreen implements ya.f_2 {
                     } else {
                         androidx.compose.ui.Modifier columnModifier = q.n_2.u(w.c_2.I(w.c_2.x(c2_2.c, padding), w.c_2.d), q.n_2.t(composer), true);
                         ReportUiState reportUiState = (ReportUiState) state;
-                        q1.l_2 modifierHolder = (q1.l_2) modifier;
+                        androidx.compose.ui.focus.FocusManager modifierHolder = (androidx.compose.ui.focus.FocusManager) modifier;
                         h2 tagSet = (h2) extra;
                         ya.c_2 onSubmit = (ya.c_2) label;
                         ya.c_2 onRemove = (ya.c_2) hint;

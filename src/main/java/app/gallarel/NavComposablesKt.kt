@@ -160,7 +160,7 @@ public fun NavigationHost(
             composer.k0(scopeSlot)
         }
         val coroutineScope = scopeSlot as nb.z_2
-        val graphicsContext = composer.j(j1_2.g) as s1.a0_2
+        val graphicsContext = composer.j(j1_2.g) as androidx.compose.ui.graphics.GraphicsContext
         // The overscroll argument is null whenever the composition local at j1_2.w is true.
         val stretchOverscroll: a0.i_2? = if (!(composer.j(j1_2.w) as Boolean)) o2.a else null
         // Packs every input of the measure policy into one word. Bits 4-18 are taken as they are.

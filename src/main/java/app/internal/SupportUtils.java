@@ -53,7 +53,7 @@ public abstract class SupportUtils {
      * Example: high bits 0x3F800000 give 1.0f.
      */
     public static final float getMeasuredFloat(androidx.compose.foundation.pager.PagerState ref) {
-        if (ref.k().e == s.o1_2.Horizontal) {
+        if (ref.k().e == androidx.compose.foundation.gestures.Orientation.Horizontal) {
             return Float.intBitsToFloat((int) (ref.o() >> 32));
         }
         return Float.intBitsToFloat((int) (ref.o() & 0xffffffffL));

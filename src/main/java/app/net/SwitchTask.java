@@ -305,7 +305,7 @@ public final class SwitchTask implements ya.a_2 {
                     }
                 case 11:
                     {
-                        q1.l_2 focusManager = (q1.l_2) first;
+                        androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) first;
                         h2 keyboard = (h2) second;
                         w0_2 doneState = (w0_2) third;
                         q1.l_2.a(focusManager);

@@ -172,7 +172,7 @@ public final class TaskRunnable implements ya.a_2 {
                 // which would overwrite the width bits.
                 return new PlaceholderSize((packedWidth << 32) | (packedHeight & 4294967295L));
             case 10:
-                z.h_2 settingsSnapshot = (z.h_2) ((LoadNameContinuation) this.first).getValue();
+                androidx.compose.foundation.lazy.grid.LazyGridIntervalContent settingsSnapshot = (androidx.compose.foundation.lazy.grid.LazyGridIntervalContent) ((LoadNameContinuation) this.first).getValue();
                 androidx.compose.foundation.lazy.grid.LazyGridState settingsStore = (androidx.compose.foundation.lazy.grid.LazyGridState) this.second;
                 a0.c2_2 taggedValue = new a0.c2_2((eb.g_2) settingsStore.d.f.getValue(), settingsSnapshot);
                 return new z.i_2(settingsStore, settingsSnapshot, taggedValue);

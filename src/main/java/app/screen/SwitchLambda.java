@@ -107,7 +107,7 @@ public final class SwitchLambda implements Function1 {
       case 0: {
          AppsTab tab = (AppsTab) this.first;
          l2_2 callbackState = (w0_2) this.second;
-         q1.y_2 focus = (q1.y_2) arg;
+         androidx.compose.ui.focus.FocusStateImpl focus = (androidx.compose.ui.focus.FocusStateImpl) arg;
          Intrinsics.checkNotNullParameter(focus, "focus");
          // Fire the callback when focus is lost.
          if (tab.hadFocus && !focus.a()) {

@@ -70,8 +70,8 @@ public final class SolvoZaCallback extends h_2 implements Function2 {
                 ((SurfaceTexture) receiver).setDefaultBufferSize(((Number) first).intValue(), ((Number) second).intValue());
                 return unit;
             case 2:
-                q1.y_2 previousState = (q1.y_2) first;
-                q1.y_2 currentState = (q1.y_2) second;
+                androidx.compose.ui.focus.FocusStateImpl previousState = (androidx.compose.ui.focus.FocusStateImpl) first;
+                androidx.compose.ui.focus.FocusStateImpl currentState = (androidx.compose.ui.focus.FocusStateImpl) second;
                 l3.u_2 node = (l3.u_2) receiver;
                 // Acts only while node.w1 is set, and only when the focus flag differs between the
                 // previous and current state. A repeated state changes nothing.
@@ -121,8 +121,8 @@ public final class SolvoZaCallback extends h_2 implements Function2 {
                 SettingsContent.reportFailure(diagnostics, null, OperationStep.RESTORE_PREPARE, io.sentry.hints.i_2.o(VmStatusCode.BACKUP_UNREADABLE, new Object[0], message, true, null, 48), error);
                 return unit;
             case 5:
-                q1.y_2 previousState2 = (q1.y_2) first;
-                q1.y_2 currentState2 = (q1.y_2) second;
+                androidx.compose.ui.focus.FocusStateImpl previousState2 = (androidx.compose.ui.focus.FocusStateImpl) first;
+                androidx.compose.ui.focus.FocusStateImpl currentState2 = (androidx.compose.ui.focus.FocusStateImpl) second;
                 j0_2 focusNode = (j0_2) receiver;
                 // Same change test as kind 2. A1 hears about every real focus change before any
                 // pinning or interaction updates.

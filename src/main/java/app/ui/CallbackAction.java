@@ -63,7 +63,7 @@ public final class CallbackAction implements ya.c_2 {
                 // The reported range is 0 to 1. Values outside it are passed through unclamped.
                 float fFloatValue2 = fValueOf != null ? fValueOf.floatValue() : 0.0F;
                 eb.d_2 range = new eb.d_2(0.0F, 1.0F);
-                t2.x_2.e(semantics, new t2.i_2(fFloatValue2, range, 0));
+                t2.x_2.e(semantics, new androidx.compose.ui.semantics.ProgressBarRangeInfo(fFloatValue2, range, 0));
                 return ka.r_2.a;
             case 10:
                 ((Float) obj).floatValue();

@@ -112,7 +112,7 @@ public abstract class SegmentedList {
             composer.q();
             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.j(m2.j1_2.h);
             // The right-to-left flag is handed to the content so it can mirror segment placement.
-            boolean z2 = composer.j(m2.j1_2.n) == i3.m_2.Rtl;
+            boolean z2 = composer.j(m2.j1_2.n) == androidx.compose.ui.unit.LayoutDirection.Rtl;
             w2.m0_2 textMeasurer = w2.e0_2.i(composer);
             androidx.compose.foundation.ScrollState interactionState = q.n_2.t(composer);
             boolean zRememberAnimationsEnabled = CommonUtils.rememberAnimationsEnabled(composer);

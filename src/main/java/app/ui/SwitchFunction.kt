@@ -113,7 +113,7 @@ class SwitchFunction(val kind: Int) : Function1<Any?, Any?> {
         }
         18 -> {
             val list = p1 as List<*>
-            val axis = if (list[1] as Boolean) s.o1_2.Vertical else s.o1_2.Horizontal
+            val axis = if (list[1] as Boolean) androidx.compose.foundation.gestures.Orientation.Vertical else androidx.compose.foundation.gestures.Orientation.Horizontal
             f0.y1_2(axis, list[0] as Float)
         }
         19 -> {

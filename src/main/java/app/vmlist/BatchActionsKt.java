@@ -265,7 +265,7 @@ public abstract class BatchActionsKt {
             v0.w0_2 mutableState5 = v0.p_2.H(enabled, composer);
             v0.w0_2 mutableState6 = v0.p_2.H(onOrderChanged, composer);
             
-            a2.a_2 density = (a2.a_2) composer.j(m2.j1_2.l);
+            androidx.compose.ui.hapticfeedback.HapticFeedback density = (androidx.compose.ui.hapticfeedback.HapticFeedback) composer.j(m2.j1_2.l);
             
             androidx.compose.foundation.lazy.grid.LazyGridState gridState = z.v_2.a(0, 0, 3, composer);
             composer.Z(787986109);

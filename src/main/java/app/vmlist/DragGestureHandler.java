@@ -23,7 +23,7 @@ implements PointerInputEventHandler {
     public final VmInstance item;
     public final androidx.compose.animation.core.Animatable scrollState;
     public final nb.z_2 listState;
-    public final a2.a_2 swipeState;
+    public final androidx.compose.ui.hapticfeedback.HapticFeedback swipeState;
     public final v0.w0_2 stateHolderA;
     public final v0.w0_2 stateHolderB;
     public final v0.w0_2 stateHolderC;
@@ -33,7 +33,7 @@ implements PointerInputEventHandler {
     public final v0.w0_2 stateHolderF;
     public final v0.w0_2 stateHolderG;
 
-    public DragGestureHandler(VmInstance vmInstance, androidx.compose.animation.core.Animatable animatable, nb.z_2 coroutineScope, a2.a_2 dragState, v0.w0_2 mutableState, v0.w0_2 mutableState2, v0.w0_2 mutableState3, v0.w0_2 mutableState4, Function0 function0, v0.w0_2 mutableState5, v0.w0_2 mutableState6, v0.w0_2 mutableState7) {
+    public DragGestureHandler(VmInstance vmInstance, androidx.compose.animation.core.Animatable animatable, nb.z_2 coroutineScope, androidx.compose.ui.hapticfeedback.HapticFeedback dragState, v0.w0_2 mutableState, v0.w0_2 mutableState2, v0.w0_2 mutableState3, v0.w0_2 mutableState4, Function0 function0, v0.w0_2 mutableState5, v0.w0_2 mutableState6, v0.w0_2 mutableState7) {
         this.item = vmInstance;
         this.scrollState = animatable;
         this.listState = coroutineScope;

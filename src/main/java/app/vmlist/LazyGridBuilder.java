@@ -13,7 +13,7 @@ public final class LazyGridBuilder implements ya.c_2 {
    public final boolean isSortEnabled;
    public final androidx.compose.animation.core.Animatable animatable;
    public final nb.z_2 scope;
-   public final a2.a_2 dragState;
+   public final androidx.compose.ui.hapticfeedback.HapticFeedback dragState;
    public final v0.w0_2 dragOffset;
    public final ya.a_2 onDragEnd;
    public final v0.w0_2 selectedIndex;
@@ -23,7 +23,7 @@ public final class LazyGridBuilder implements ya.c_2 {
    public final v0.w0_2 activeIndex;
    public final v0.w0_2 pendingIndex;
 
-   public LazyGridBuilder(v0.w0_2 items, boolean isSortEnabled, androidx.compose.animation.core.Animatable animatable, nb.z_2 scope, a2.a_2 dragState, v0.w0_2 dragOffset, ya.a_2 onDragEnd, v0.w0_2 selectedIndex, v0.w0_2 hoverState, ya.c_2 dropTarget, v0.w0_2 onItemSelected, v0.w0_2 activeIndex, v0.w0_2 pendingIndex) {
+   public LazyGridBuilder(v0.w0_2 items, boolean isSortEnabled, androidx.compose.animation.core.Animatable animatable, nb.z_2 scope, androidx.compose.ui.hapticfeedback.HapticFeedback dragState, v0.w0_2 dragOffset, ya.a_2 onDragEnd, v0.w0_2 selectedIndex, v0.w0_2 hoverState, ya.c_2 dropTarget, v0.w0_2 onItemSelected, v0.w0_2 activeIndex, v0.w0_2 pendingIndex) {
       this.items = items;
       this.isSortEnabled = isSortEnabled;
       this.animatable = animatable;
@@ -41,7 +41,7 @@ public final class LazyGridBuilder implements ya.c_2 {
 
    @Override
    public final Object g(Object scopeArg) {
-      z.h_2 gridScope = (z.h_2)scopeArg;
+      androidx.compose.foundation.lazy.grid.LazyGridIntervalContent gridScope = (androidx.compose.foundation.lazy.grid.LazyGridIntervalContent)scopeArg;
       za.j_2.g(gridScope, "$this$LazyVerticalGrid");
       v0.w0_2 items = this.items;
       // Read once per call, so count, keys and contents cannot disagree about the list's size.

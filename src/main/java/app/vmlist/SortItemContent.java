@@ -16,7 +16,7 @@ public final class SortItemContent implements ya.g_2 {
     public final boolean isSortEnabled;
     public final androidx.compose.animation.core.Animatable colorScheme;
     public final nb.z_2 dragController;
-    public final a2.a_2 dragHandler;
+    public final androidx.compose.ui.hapticfeedback.HapticFeedback dragHandler;
     public final v0.w0_2 dragOffset;
     public final ya.a_2 onDragEnd;
     public final v0.w0_2 selectedIndex;
@@ -27,7 +27,7 @@ public final class SortItemContent implements ya.g_2 {
     public final v0.w0_2 pendingIndex;
     public final v0.w0_2 sortingState;
 
-    public SortItemContent(List items, boolean isSortEnabled, androidx.compose.animation.core.Animatable colorScheme, nb.z_2 dragController, a2.a_2 dragHandler, v0.w0_2 dragOffset, ya.a_2 onDragEnd, v0.w0_2 selectedIndex, v0.w0_2 hoverState, v0.w0_2 dropTarget, ya.c_2 onItemSelected, v0.w0_2 activeIndex, v0.w0_2 pendingIndex, v0.w0_2 sortingState) {
+    public SortItemContent(List items, boolean isSortEnabled, androidx.compose.animation.core.Animatable colorScheme, nb.z_2 dragController, androidx.compose.ui.hapticfeedback.HapticFeedback dragHandler, v0.w0_2 dragOffset, ya.a_2 onDragEnd, v0.w0_2 selectedIndex, v0.w0_2 hoverState, v0.w0_2 dropTarget, ya.c_2 onItemSelected, v0.w0_2 activeIndex, v0.w0_2 pendingIndex, v0.w0_2 sortingState) {
         this.items = items;
         this.isSortEnabled = isSortEnabled;
         this.colorScheme = colorScheme;

@@ -113,7 +113,7 @@ public final class ToggleFlagAction implements ya.a_2 {
 
             default: {
                 ya.c_2 state3 = (ya.c_2) flag.getValue();
-                z.h_2 content2 = new z.h_2(state3);
+                androidx.compose.foundation.lazy.grid.LazyGridIntervalContent content2 = new androidx.compose.foundation.lazy.grid.LazyGridIntervalContent(state3);
                 return content2;
             }
         }

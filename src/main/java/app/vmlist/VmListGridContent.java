@@ -24,7 +24,7 @@ public final class VmListGridContent implements ya.c_2 {
 
     @Override
     public final Object g(Object o) {
-        z.h_2 scope = (z.h_2) o;
+        androidx.compose.foundation.lazy.grid.LazyGridIntervalContent scope = (androidx.compose.foundation.lazy.grid.LazyGridIntervalContent) o;
         za.j_2.g(scope, "$this$LazyVerticalGrid");
 
         VmListUiState uiState = this.instances;

@@ -23,7 +23,7 @@ public final class VmListLayoutLambda implements Function3 {
     public final boolean isCompact;
     public final androidx.compose.animation.core.Animatable viewCallbacks;
     public final nb.z_2 navigator;
-    public final a2.a_2 resources;
+    public final androidx.compose.ui.hapticfeedback.HapticFeedback resources;
     public final v0.w0_2 selectedVmState;
     public final Function0 callbackHandler;
     public final v0.w0_2 selectedVmIdState;
@@ -32,7 +32,7 @@ public final class VmListLayoutLambda implements Function3 {
     public final v0.w0_2 bootState;
     public final v0.w0_2 provisionState;
 
-    public VmListLayoutLambda(androidx.compose.foundation.lazy.grid.LazyGridState layoutScope, v0.w0_2 sortOrderState, boolean isCompact, androidx.compose.animation.core.Animatable viewCallbacks, nb.z_2 navigator, a2.a_2 resources, v0.w0_2 selectedVmState, Function0 callbackHandler, v0.w0_2 selectedVmIdState, Function1 onAction, v0.w0_2 busyState, v0.w0_2 bootState, v0.w0_2 provisionState) {
+    public VmListLayoutLambda(androidx.compose.foundation.lazy.grid.LazyGridState layoutScope, v0.w0_2 sortOrderState, boolean isCompact, androidx.compose.animation.core.Animatable viewCallbacks, nb.z_2 navigator, androidx.compose.ui.hapticfeedback.HapticFeedback resources, v0.w0_2 selectedVmState, Function0 callbackHandler, v0.w0_2 selectedVmIdState, Function1 onAction, v0.w0_2 busyState, v0.w0_2 bootState, v0.w0_2 provisionState) {
         this.layoutScope = layoutScope;
         this.sortOrderState = sortOrderState;
         this.isCompact = isCompact;
@@ -93,7 +93,7 @@ public final class VmListLayoutLambda implements Function3 {
             boolean compact = this.isCompact;
             androidx.compose.animation.core.Animatable callbacks = this.viewCallbacks;
             nb.z_2 nav = this.navigator;
-            a2.a_2 res = this.resources;
+            androidx.compose.ui.hapticfeedback.HapticFeedback res = this.resources;
             v0.w0_2 selectedVm = this.selectedVmState;
             Function0 handler = this.callbackHandler;
             v0.w0_2 selectedVmId = this.selectedVmIdState;

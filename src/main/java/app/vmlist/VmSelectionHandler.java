@@ -6,12 +6,12 @@ public final class VmSelectionHandler implements ya.c_2 {
    public final VmInstance vm;
    public final androidx.compose.animation.core.Animatable animatable;
    public final nb.z_2 scope;
-   public final a2.a_2 dragState;
+   public final androidx.compose.ui.hapticfeedback.HapticFeedback dragState;
    public final v0.w0_2 selectedId;
    public final v0.w0_2 durationState;
    public final v0.w0_2 pendingId;
 
-   public VmSelectionHandler(VmInstance vm, androidx.compose.animation.core.Animatable animatable, nb.z_2 scope, a2.a_2 dragState, v0.w0_2 selectedId, v0.w0_2 durationState, v0.w0_2 pendingId) {
+   public VmSelectionHandler(VmInstance vm, androidx.compose.animation.core.Animatable animatable, nb.z_2 scope, androidx.compose.ui.hapticfeedback.HapticFeedback dragState, v0.w0_2 selectedId, v0.w0_2 durationState, v0.w0_2 pendingId) {
       this.vm = vm;
       this.animatable = animatable;
       this.scope = scope;

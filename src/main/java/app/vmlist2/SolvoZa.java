@@ -53,7 +53,7 @@ public abstract class SolvoZa {
             // A failed backup state counts only while it is still the one on display
             boolean showFailed = backupState instanceof Failed && displayState == backupState;
             ControllerState statusUiModel = ComposeUtils.toStatusUiModel(displayState, vmUpgradeTarget);
-            a2.a_2 haptics = (a2.a_2) composer.j(m2.j1_2.l);
+            androidx.compose.ui.hapticfeedback.HapticFeedback haptics = (androidx.compose.ui.hapticfeedback.HapticFeedback) composer.j(m2.j1_2.l);
             boolean hasJob = vmJobKind != null;
             int vmChanged = changed2 & 0xe;
             VmCardAction vmCardAction = VmListUi.primaryAction(vm, displayState, hasJob, callbacks.onEnter,

@@ -280,7 +280,7 @@ public abstract class VmCardLayouts {
             resultModifier = modifier;
         } else {
             boolean animationsEnabled = AnimationSettings.rememberAnimationsEnabled(composer);
-            a2.a_2 haptics = (a2.a_2) composer.j(m2.j1_2.l);
+            androidx.compose.ui.hapticfeedback.HapticFeedback haptics = (androidx.compose.ui.hapticfeedback.HapticFeedback) composer.j(m2.j1_2.l);
             // Duration is 200, or 0 when animations are disabled.
             int duration = animationsEnabled ? 200 : 0;
             androidx.compose.ui.Modifier fillMaxSize = w.c2_2.c;

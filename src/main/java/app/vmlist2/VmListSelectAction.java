@@ -6,10 +6,10 @@ package app.vmlist2;
  */
 public final class VmListSelectAction implements ya.a_2 {
     public final int kind;
-    public final a2.a_2 selector;
+    public final androidx.compose.ui.hapticfeedback.HapticFeedback selector;
     public final VmCardCallbacks owner;
 
-    public VmListSelectAction(a2.a_2 selector, VmCardCallbacks owner, int kind) {
+    public VmListSelectAction(androidx.compose.ui.hapticfeedback.HapticFeedback selector, VmCardCallbacks owner, int kind) {
         this.kind = kind;
         this.selector = selector;
         this.owner = owner;

@@ -258,7 +258,7 @@ public final class ActionDispatcher extends za.h_2 implements Function0 {
           l.k0_2 focusEventNodes = manager.d;
           q1.o_2 focusOwner = manager.a;
           q1.a0_2 activeNode = focusOwner.g();
-          q1.y_2 inactive = q1.y_2.Inactive;
+          androidx.compose.ui.focus.FocusStateImpl inactive = androidx.compose.ui.focus.FocusStateImpl.Inactive;
           // With no active node, every registered event node is told it is Inactive.
           if (activeNode == null) {
             // Walk the packed slot metadata and notify every occupied entry.
@@ -297,7 +297,7 @@ public final class ActionDispatcher extends za.h_2 implements Function0 {
             if (focusTargetNodes.c(activeNode)) {
               activeNode.U0();
             }
-            q1.y_2 focusState = activeNode.T0();
+            androidx.compose.ui.focus.FocusStateImpl focusState = activeNode.T0();
             if (!activeNode.a.w1) {
               i2.a_2.b("visitAncestors called on an unattached node");
             }
@@ -321,7 +321,7 @@ public final class ActionDispatcher extends za.h_2 implements Function0 {
                       if (focusTargetCount <= 1) {
                         ((q1.g_2) node).p0(focusState);
                       } else {
-                        ((q1.g_2) node).p0(q1.y_2.ActiveParent);
+                        ((q1.g_2) node).p0(androidx.compose.ui.focus.FocusStateImpl.ActiveParent);
                       }
                       // Removing the node here keeps the sweep that follows from resetting it to
                       // Inactive.

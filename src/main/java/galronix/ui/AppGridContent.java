@@ -54,7 +54,7 @@ public final class AppGridContent implements ya.c_2 {
                 LinkedHashSet linkedHashSet = (LinkedHashSet) this.marked;
                 Set set = (Set) this.selected;
                 ya.c_2 onToggle = (ya.c_2) this.callback;
-                z.h_2 scope = (z.h_2) p1;
+                androidx.compose.foundation.lazy.grid.LazyGridIntervalContent scope = (androidx.compose.foundation.lazy.grid.LazyGridIntervalContent) p1;
                 za.j_2.g(scope, "$this$AppGrid");
                 ItemSelector selector = new ItemSelector(7);
                 // The item count, key and content type all read the same list, so it must not

@@ -15,7 +15,7 @@ public final class AppGridLayout implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        z.h_2 $this$AppGrid = (z.h_2) obj;
+        androidx.compose.foundation.lazy.grid.LazyGridIntervalContent $this$AppGrid = (androidx.compose.foundation.lazy.grid.LazyGridIntervalContent) obj;
         Intrinsics.checkNotNullParameter($this$AppGrid, "$this$AppGrid");
         // Columns below 1, including zero and negative values, are raised to 1. For example, 0
         // becomes 1 while 3 stays 3, so the grid always has a column.

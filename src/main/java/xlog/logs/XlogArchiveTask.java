@@ -8,7 +8,7 @@ import app.home.screen.AppUtils;
 import com.tencent.mars.xlog.Log;
 import com.galtator.logger.VMOSLogger;
 
-import i3.m_2;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import java.io.File;
 import java.io.Serializable;
@@ -108,7 +108,7 @@ public final class XlogArchiveTask implements a_2 {
                 }
                 return new i_2(xlogPlan, archiveListing);
             default:
-                ((r0_2) target).d((a_2) input, (f1_2) output, this.timeMillis, (m_2) extra);
+                ((r0_2) target).d((a_2) input, (f1_2) output, this.timeMillis, (LayoutDirection) extra);
                 return r_2.a;
         }
     }

@@ -167,7 +167,7 @@ public final class LoadNotifyContinuation implements Function2 {
                     Placeable snackbarPlaceable = snackbarMeasurable.z(i3.b_2.i(horizontalOffset, verticalOffset, looseConstraints));
                     Placeable fabPlaceable = ((androidx.compose.ui.layout.Measurable) la.n_2.y0(scope.u(z1_2.Fab, fab))).z(i3.b_2.i(horizontalOffset, verticalOffset, looseConstraints));
                     int fabWidth = fabPlaceable.getWidth();
-                    i3.m_2 ltr = i3.m_2.Ltr;
+                    androidx.compose.ui.unit.LayoutDirection ltr = androidx.compose.ui.unit.LayoutDirection.Ltr;
                     int fabPosition = this.changed;
                     Integer bottomBarHeight = null;
                     i2_2 fabPlacement;
@@ -247,10 +247,10 @@ public final class LoadNotifyContinuation implements Function2 {
                     // end swap inset sides with the layout direction.
                     float topPadding = topBarPlaceable.getWidth() == 0 && topBarPlaceable.getHeight() == 0 ? scope.S(insets.b(scope)) : scope.S(topBarPlaceable.getHeight());
                     float bottomPadding = bottomBarEmpty ? scope.S(insets.d(scope)) : scope.S(bottomBarPlaceable.getHeight());
-                    i3.m_2 layoutDirection = scope.getLayoutDirection();
+                    androidx.compose.ui.unit.LayoutDirection layoutDirection = scope.getLayoutDirection();
                     float startPadding = layoutDirection == ltr ? scope.S(insets.c(scope, layoutDirection))
                             : scope.S(insets.a(scope, layoutDirection));
-                    i3.m_2 layoutDirection1 = scope.getLayoutDirection();
+                    androidx.compose.ui.unit.LayoutDirection layoutDirection1 = scope.getLayoutDirection();
                     float endPadding = layoutDirection1 == ltr ? scope.S(insets.a(scope, layoutDirection1))
                             : scope.S(insets.c(scope, layoutDirection1));
                     s1_2 padding = new s1_2(startPadding, topPadding, endPadding, bottomPadding);

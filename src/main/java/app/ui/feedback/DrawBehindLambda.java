@@ -1,6 +1,6 @@
 package app.ui.feedback;
 
-import i3.m_2;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -60,7 +60,7 @@ public final class DrawBehindLambda implements Function1 {
                 float strokeWidth = drawScope2.d0(this.centerRadiusFraction);
                 // Direction is fixed to Ltr, so the x offset does not flip for right-to-left
                 // layouts.
-                m_2 layoutDirection = m_2.Ltr;
+                LayoutDirection layoutDirection = LayoutDirection.Ltr;
                 long start = (((long) Float.floatToRawIntBits(drawScope2.d0(w.c_2.j(paddingValues, layoutDirection)))) << 32) | (Float.floatToRawIntBits(drawScope2.d0(paddingValues.b)) & 4294967295L);
                 // Both ends share one x. End y is the low half of drawScope2.e() minus converted
                 // d, for example 200 − 16 = 184.

@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier;
 
 import app.vmos.ui.c0_2;
 
-import m2.b1_2;
+import androidx.compose.ui.platform.ClipboardManager;
 import m2.j1_2;
 
 import nb.z_2;
@@ -127,7 +127,7 @@ public abstract class ErrorView {
                 onRetryValue = null;
             }
             composer.Z(-1580315425);
-            b1_2 clipboard = (b1_2) composer.j(j1_2.f);
+            ClipboardManager clipboard = (ClipboardManager) composer.j(j1_2.f);
             // The scope is made by v0.p_2.q only when N() returns the v0.j_2.a marker, then passed
             // to k0. Any other returned object is reused as is.
             Object remembered = composer.N();

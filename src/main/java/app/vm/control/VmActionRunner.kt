@@ -248,7 +248,7 @@ class VmActionRunner : suspend (Any?) -> Any? {
                 return Unit
             }
             11 -> {
-                val focus = subject as q1.y_2
+                val focus = subject as androidx.compose.ui.focus.FocusStateImpl
                 val tooltip = captured as s0.d4_2
                 if (focus.b()) {
                     tooltip.c(q.f1_2.PreventUserInput)

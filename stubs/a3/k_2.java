@@ -1,0 +1,10 @@
+// Part 4b: the release build's name for androidx.compose.ui.text.font.FontWeight; the code reads its constants
+// from it (its other uses name the real class).
+package a3;
+
+import androidx.compose.ui.text.font.FontWeight;
+
+public final class k_2 {
+    public static final FontWeight c = FontWeight.Companion.getNormal();
+    public static final FontWeight e = FontWeight.Companion.getMedium();
+}
