@@ -17,7 +17,7 @@ import graphics.DraftStore
 import graphics.NetworkType
 import node.LoadKeyContinuation
 import platform.DeviceModel
-import unit.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 import unit.PackedSize
 import app.core.TypefaceFallback
 import java.util.concurrent.atomic.AtomicBoolean

@@ -1,12 +1,12 @@
 package activation.ui;
 
-import app.animation.EnterSpec;
-import app.animation.ExitSpec;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import app.animation.TransitionFactory;
 import app.animation.VisibilityHost;
 
 import app.animcore.AnimationSpecs;
-import app.animcore.EasingCurve;
+import androidx.compose.animation.core.Easing;
 
 import app.checks.Preconditions;
 
@@ -32,20 +32,20 @@ import app.functions.Callback0;
 import app.functions.Callback1;
 
 import app.graphics.ColorModifiers;
-import app.graphics.GraphicsShape;
+import androidx.compose.ui.graphics.Shape;
 
 import app.insets.Arrangements;
 import app.insets.BoxLayout;
 import app.insets.CardScope;
-import app.insets.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.layout.ColumnScopeHolder;
 import app.layout.Columns;
 import app.insets.PaddingModifiers;
-import app.layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.layout.Rows;
 import app.insets.SizeModifiers;
-import app.insets.VerticalArrangement;
-import app.insets.WeightModifier;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.material.IconPainter;
 import app.material.TextComposables;
@@ -53,12 +53,12 @@ import app.material.TextComposables;
 import app.measure.BoxMeasure;
 
 import app.modifier.Alignments;
-import app.modifier.BoxAlignment;
-import app.modifier.HorizontalAlignment;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import app.modifier.ModifierCompanion;
 import app.modifier.ModifierMaterializer;
 import app.modifier.UiModifier;
-import app.modifier.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 
 import app.motion.Motion;
 
@@ -206,7 +206,7 @@ public abstract class ActivationComposables {
             UiModifier clipped = ClipModifier.clipTo(SizeModifiers.width(SizeModifiers.height(modifier, width), frameHeight),
                     ColorOverlay.withAlpha(frameCornerRadius));
             long surfaceColor = StatusColors.current(composer).surface;
-            GraphicsShape shape = ColorModifiers.roundedShape;
+            Shape shape = ColorModifiers.roundedShape;
             UiModifier background = BackgroundModifiers.background(clipped, surfaceColor, shape);
             composer.startReplaceGroup(-1233507457);
             boolean outlineChanged = composer.changedLong(outlineColor);
@@ -222,7 +222,7 @@ public abstract class ActivationComposables {
             // are closed with end(true), innermost first.
             composer.end(false);
             UiModifier framed = ClipModifier.drawBehind(background, drawBlock);
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.alignStart, composer, 0);
+            MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.alignStart, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(framed, composer);
@@ -248,8 +248,8 @@ public abstract class ActivationComposables {
             Composables.set(materialized, composer, setModifier);
             UiModifier rowModifier = PaddingModifiers.paddingDefaults(
                     SizeModifiers.width(SizeModifiers.fillWidth(modifier, 1.0F), statusRowHeight), statusRowPadding, 0.0F, 2);
-            VerticalAlignment centerVertically = Alignments.alignCenterVertically;
-            RowMeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
+            Vertical centerVertically = Alignments.alignCenterVertically;
+            MeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocalMap = composer.currentLocalMap();
             UiModifier rowMaterialized = ModifierMaterializer.materialize(rowModifier, composer);
@@ -267,7 +267,7 @@ public abstract class ActivationComposables {
             // The time is a fixed literal; nothing here reads the clock.
             TextComposables.text("9:41", null, StatusColors.current(composer).secondaryText, null, 0L, 0L, null, 0L, 0, false,
                     1, 0, timeStyle, composer, 6, 24576, 114682);
-            // This only validates weight. The WeightModifier below is built from its own 1.0F
+            // This only validates weight. The LayoutWeightElement below is built from its own 1.0F
             // literal, so editing weight alone changes no layout.
             double weight = 1.0F;
             if (!(weight > 0.0)) {
@@ -275,10 +275,10 @@ public abstract class ActivationComposables {
             }
             // This weighted box takes the row's leftover width, which pushes the signal bars away
             // from the time text.
-            BoxLayout.Box(new WeightModifier(1.0F, true), composer, 0);
+            BoxLayout.Box(new LayoutWeightElement(1.0F, true), composer, 0);
             // The bars are bottom-aligned and spaced 1.5 apart, so heights 3, 5 and 7 rise from a
             // shared baseline.
-            RowMeasurePolicy barsPolicy = Rows.measurePolicy(Arrangements.spacedBy((float) 1.5), Alignments.alignBottom, composer, 54);
+            MeasurePolicy barsPolicy = Rows.measurePolicy(Arrangements.spacedBy((float) 1.5), Alignments.alignBottom, composer, 54);
             int barsKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap barsLocalMap = composer.currentLocalMap();
             UiModifier barsMaterialized = ModifierMaterializer.materialize(modifier, composer);
@@ -306,7 +306,7 @@ public abstract class ActivationComposables {
             }
             // Full width plus weight 1 makes the content area take all the height left below the
             // status row.
-            UiModifier contentModifier = contentWidth.then(new WeightModifier(1.0F, true));
+            UiModifier contentModifier = contentWidth.then(new LayoutWeightElement(1.0F, true));
             BoxMeasure boxPolicy = BoxLayout.measurePolicy(Alignments.alignTopStart, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap boxLocalMap = composer.currentLocalMap();
@@ -446,7 +446,7 @@ public abstract class ActivationComposables {
      * bottom bar and an accent badge below the window.
      */
     public static final void appWindow(int changed, Composer composer) {
-        HorizontalAlignment start = Alignments.alignStart;
+        Horizontal start = Alignments.alignStart;
         composer.startRestartGroup(-1486608225);
         if (changed == 0 && composer.skipping()) {
             composer.skipToGroupEnd();
@@ -486,7 +486,7 @@ public abstract class ActivationComposables {
             UiModifier windowShape = ClipModifier.clipTo(SizeModifiers.width(SizeModifiers.height(modifier, width), height),
                     ColorOverlay.withAlpha(ActivationComposables.panelCornerRadius));
             long surfaceColor = StatusColors.current(composer).surface;
-            GraphicsShape shape = ColorModifiers.roundedShape;
+            Shape shape = ColorModifiers.roundedShape;
             UiModifier windowBackground = BackgroundModifiers.background(windowShape, surfaceColor, shape);
             composer.startReplaceGroup(-254643193);
             boolean accentChanged = composer.changedLong(accentColor);
@@ -498,8 +498,8 @@ public abstract class ActivationComposables {
             Callback1 drawBlock = (Callback1) drawer;
             composer.end(false);
             UiModifier window = ClipModifier.drawBehind(windowBackground, drawBlock);
-            VerticalArrangement top = Arrangements.top;
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(top, start, composer, 0);
+            Vertical top = Arrangements.top;
+            MeasurePolicy columnPolicy = Columns.measurePolicy(top, start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap columnLocalMap = composer.currentLocalMap();
             UiModifier columnMaterialized = ModifierMaterializer.materialize(window, composer);
@@ -515,7 +515,7 @@ public abstract class ActivationComposables {
             Composables.set(columnMaterialized, composer, setModifier);
             UiModifier titleModifier = PaddingModifiers.paddingDefaults(
                     SizeModifiers.width(SizeModifiers.fillWidth(modifier, 1.0F), chipWidth), verticalPadding, 0.0F, 2);
-            RowMeasurePolicy titlePolicy = Rows.measurePolicy(Arrangements.spacedBy(3), Alignments.alignCenterVertically, composer, 54);
+            MeasurePolicy titlePolicy = Rows.measurePolicy(Arrangements.spacedBy(3), Alignments.alignCenterVertically, composer, 54);
             int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap titleLocalMap = composer.currentLocalMap();
             UiModifier titleMaterialized = ModifierMaterializer.materialize(titleModifier, composer);
@@ -540,9 +540,9 @@ public abstract class ActivationComposables {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             // Weight 1 gives the body column all the height left below the title row.
-            UiModifier body = BackgroundModifiers.background(bodyWidth.then(new WeightModifier(1.0F, true)),
+            UiModifier body = BackgroundModifiers.background(bodyWidth.then(new LayoutWeightElement(1.0F, true)),
                     StatusColors.current(composer).background, shape);
-            ColumnMeasurePolicy bodyPolicy = Columns.measurePolicy(top, start, composer, 0);
+            MeasurePolicy bodyPolicy = Columns.measurePolicy(top, start, composer, 0);
             int bodyKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap bodyLocalMap = composer.currentLocalMap();
             UiModifier bodyMaterialized = ModifierMaterializer.materialize(body, composer);
@@ -559,7 +559,7 @@ public abstract class ActivationComposables {
             BoxLayout.Box(BackgroundModifiers.background(SizeModifiers.width(SizeModifiers.fillWidth(modifier, 1.0F), sideInset),
                     StatusColors.current(composer).accent, shape), composer, 0);
             UiModifier cardsModifier = PaddingModifiers.padding(SizeModifiers.fillWidth(modifier, 1.0F), smallGap);
-            RowMeasurePolicy cardsPolicy = Rows.measurePolicy(Arrangements.spacedBy(rowGap), Alignments.alignTop, composer, 6);
+            MeasurePolicy cardsPolicy = Rows.measurePolicy(Arrangements.spacedBy(rowGap), Alignments.alignTop, composer, 6);
             int cardsKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap cardsLocalMap = composer.currentLocalMap();
             UiModifier cardsMaterialized = ModifierMaterializer.materialize(cardsModifier, composer);
@@ -582,9 +582,9 @@ public abstract class ActivationComposables {
                     Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
                 UiModifier card = BackgroundModifiers.background(ClipModifier.clipTo(
-                        SizeModifiers.width(new WeightModifier(1.0F, true), ActivationComposables.rowWidth),
+                        SizeModifiers.width(new LayoutWeightElement(1.0F, true), ActivationComposables.rowWidth),
                         ColorOverlay.withAlpha(dimAlpha)), StatusColors.current(composer).surface, shape);
-                ColumnMeasurePolicy cardPolicy = Columns.measurePolicy(Arrangements.top, start, composer, 0);
+                MeasurePolicy cardPolicy = Columns.measurePolicy(Arrangements.top, start, composer, 0);
                 int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap cardLocalMap = composer.currentLocalMap();
                 UiModifier cardMaterialized = ModifierMaterializer.materialize(card, composer);
@@ -606,7 +606,7 @@ public abstract class ActivationComposables {
                 }
                 // Inside each card, the weighted placeholder fills everything above the endGap
                 // strip of 11.
-                BoxLayout.Box(BackgroundModifiers.background(imageWidth.then(new WeightModifier(1.0F, true)),
+                BoxLayout.Box(BackgroundModifiers.background(imageWidth.then(new LayoutWeightElement(1.0F, true)),
                         StatusColors.current(composer).placeholder, shape), composer, 0);
                 BoxLayout.Box(SizeModifiers.width(SizeModifiers.fillWidth(modifier, 1.0F), endGap), composer, 6);
                 composer.end(true);
@@ -619,12 +619,12 @@ public abstract class ActivationComposables {
             }
             // This weighted spacer pushes the final bar, sized shapeRadius (12), to the bottom of
             // the body.
-            BoxLayout.Box(spacerWidth.then(new WeightModifier(1.0F, true)), composer, 0);
+            BoxLayout.Box(spacerWidth.then(new LayoutWeightElement(1.0F, true)), composer, 0);
             BoxLayout.Box(BackgroundModifiers.background(SizeModifiers.width(SizeModifiers.fillWidth(modifier, 1.0F), shapeRadius),
                     StatusColors.current(composer).surface, shape), composer, 0);
             composer.end(true);
             composer.end(true);
-            BoxAlignment bottomCenter = Alignments.alignBottomCenter;
+            Alignment bottomCenter = Alignments.alignBottomCenter;
             // The badge is a square with side gap (7), and its clip value is gap / 2 = 3.5, half
             // of that side.
             BoxLayout.Box(BackgroundModifiers.background(ClipModifier.clipTo(
@@ -691,7 +691,7 @@ public abstract class ActivationComposables {
             UiModifier listModifier = ModifierTags.testTag(BackgroundModifiers.background(ClipModifier.clipTo(
                     SizeModifiers.fillWidth(resultModifier, 1.0F), ColorOverlay.withAlpha(StatusDefaults.cardRadius)),
                     StatusColors.current(composer).surface, ColorModifiers.roundedShape), "activation.vendors");
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.alignStart, composer, 0);
+            MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.alignStart, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(listModifier, composer);
@@ -807,11 +807,11 @@ public abstract class ActivationComposables {
             ModifierCompanion modifier = ModifierCompanion.instance;
             UiModifier fullWidth = SizeModifiers.fillWidth(modifier, 1.0F);
             long surfaceColor = StatusColors.current(composer).surface;
-            GraphicsShape shape = ColorModifiers.roundedShape;
+            Shape shape = ColorModifiers.roundedShape;
             UiModifier rowBackground = BackgroundModifiers.background(fullWidth, surfaceColor, shape);
-            VerticalArrangement top = Arrangements.top;
-            HorizontalAlignment start = Alignments.alignStart;
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(top, start, composer, 0);
+            Vertical top = Arrangements.top;
+            Horizontal start = Alignments.alignStart;
+            MeasurePolicy columnPolicy = Columns.measurePolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(rowBackground, composer);
@@ -851,8 +851,8 @@ public abstract class ActivationComposables {
             UiModifier headerModifier = ModifierTags.testTag(PaddingModifiers.paddingSymmetric(
                     SizeModifiers.sizeIn(header, Dimens.rowMinHeight, 0.0F, 2), Spacing.large, Spacing.small),
                     "activation.vendor." + vendorRes);
-            VerticalAlignment centerVertically = Alignments.alignCenterVertically;
-            RowMeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
+            Vertical centerVertically = Alignments.alignCenterVertically;
+            MeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocalMap = composer.currentLocalMap();
             UiModifier rowMaterialized = ModifierMaterializer.materialize(headerModifier, composer);
@@ -869,8 +869,8 @@ public abstract class ActivationComposables {
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnMeasurePolicy textPolicy = Columns.measurePolicy(top, start, composer, 0);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy textPolicy = Columns.measurePolicy(top, start, composer, 0);
             int textKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap textLocalMap = composer.currentLocalMap();
             UiModifier textMaterialized = ModifierMaterializer.materialize(weight, composer);
@@ -907,12 +907,12 @@ public abstract class ActivationComposables {
             composer.end(true);
             // A NONE row never shows the demo, even when its position equals the selected index.
             boolean visible = expanded && expandable != 0;
-            EasingCurve easing = Motion.standardEasing;
+            Easing easing = Motion.standardEasing;
             // Expansion and fade use the same duration, so they finish together. The exit spec
             // mirrors this one, using shrink and fade-out.
-            EnterSpec enter = TransitionFactory.expand(AnimationSpecs.tweenSpec(duration, 2, easing), 14)
+            EnterTransition enter = TransitionFactory.expand(AnimationSpecs.tweenSpec(duration, 2, easing), 14)
                     .plus(TransitionFactory.fadeIn(AnimationSpecs.tweenSpec(duration, 6, null), 2));
-            ExitSpec exit = TransitionFactory.shrink(AnimationSpecs.tweenSpec(duration, 2, easing), 14)
+            ExitTransition exit = TransitionFactory.shrink(AnimationSpecs.tweenSpec(duration, 2, easing), 14)
                     .plus(TransitionFactory.fadeOut(AnimationSpecs.tweenSpec(duration, 6, null), 2));
             ComposableLambda demo = ComposableLambdas.create(1303557363, new VmComposableLambda(2, vendor), composer);
             VisibilityHost.animatedVisibility(ColumnScopeHolder.instance, visible, null, enter, exit, null, demo, composer,

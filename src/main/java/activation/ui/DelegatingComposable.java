@@ -8,10 +8,10 @@ import app.lang.Unit;
 import app.lang.functions.Function0;
 import app.lang.functions.Function1;
 import app.lang.functions.Function2;
-import app.painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
-import app.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restartable wrapper that replays one composable call with captured arguments. kind 1 renders a

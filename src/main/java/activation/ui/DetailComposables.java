@@ -17,17 +17,17 @@ import app.insets.ArrangedSpacing;
 import app.insets.ArrangementSpec;
 import app.insets.Arrangements;
 import app.insets.BoxLayout;
-import app.insets.BoxMeasurePolicy;
-import app.insets.FillModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import app.insets.IntrinsicSize;
 import app.insets.PaddingModifiers;
 import app.insets.SizeModifiers;
-import app.insets.WeightModifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.lang.Unit;
 import app.lang.functions.Function1;
 import app.lang.functions.Function2;
 import app.lang.jvm.Intrinsics;
-import app.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.material.IconPainter;
 import app.material.TextComposables;
 import app.node.ComposeNodeFactory;
@@ -35,7 +35,7 @@ import app.node.ComposeNodeSetters;
 import app.node.NodeApplier;
 import app.node.NodeInitializer;
 import app.node.NodeSetter;
-import app.painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import app.permission2.VmConfigurationState;
 import app.vmos.ui.UiHelpers;
 import app.runtime2.Composables;
@@ -48,9 +48,9 @@ import app.shape.ColorOverlay;
 import app.style.AppTheme;
 import app.style.Dimens;
 import app.style.TextStyles;
-import app.ui.AlignmentValue;
+import androidx.compose.ui.Alignment;
 import app.ui.Alignments;
-import app.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.ui.ModifierCompanion;
 import app.ui.ModifierComposer;
 import app.vm.model.VmIdentity;
@@ -101,9 +101,9 @@ public final class DetailComposables implements Function2 {
                     return unit;
                 }
                 // Full-size background box holding a row of content
-                FillModifier fillModifier = SizeModifiers.FILL_MAX_SIZE;
+                Modifier fillModifier = SizeModifiers.FILL_MAX_SIZE;
                 Modifier background = BackgroundModifiers.background(fillModifier, ActivationComposables.BACKGROUND_COLOR, ColorModifiers.RECTANGLE_SHAPE);
-                AlignmentValue alignment = Alignments.CENTER;
+                Alignment alignment = Alignments.CENTER;
                 GestureType gestureType = (GestureType) argument;
                 MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(alignment, false);
                 NodeApplier applier = composer.applier;
@@ -139,7 +139,7 @@ public final class DetailComposables implements Function2 {
                 DispatchAdapter dispatchAdapter = new DispatchAdapter(17);
                 // Items are placed from the start with ITEM_SPACING between them and are centred
                 // vertically.
-                BoxMeasurePolicy rowPolicy = AlignmentHelper.rememberBoxPolicy(new ArrangedSpacing(spacing, true, dispatchAdapter), Alignments.CENTER_VERTICALLY, composer, 54);
+                MeasurePolicy rowPolicy = AlignmentHelper.rememberBoxPolicy(new ArrangedSpacing(spacing, true, dispatchAdapter), Alignments.CENTER_VERTICALLY, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap rowLocalMap = composer.getCompositionLocalMap();
                 Modifier rowMaterialized = ModifierComposer.materialize(paddedModifier, composer);
@@ -236,7 +236,7 @@ public final class DetailComposables implements Function2 {
                 // intrinsic height.
                 Modifier rowModifier = PaddingModifiers.intrinsicSize(SizeModifiers.fillFraction(modifier, 1.0f), IntrinsicSize.Min);
                 List metrics = (List) argument;
-                BoxMeasurePolicy metricsRowPolicy = AlignmentHelper.rememberBoxPolicy(Arrangements.START, Alignments.TOP, metricsComposer, 0);
+                MeasurePolicy metricsRowPolicy = AlignmentHelper.rememberBoxPolicy(Arrangements.START, Alignments.TOP, metricsComposer, 0);
                 int metricsKeyHash = Long.hashCode(metricsComposer.compoundKeyHash);
                 CompositionLocalMap metricsLocalMap = metricsComposer.getCompositionLocalMap();
                 Modifier metricsMaterialized = ModifierComposer.materialize(rowModifier, metricsComposer);
@@ -327,7 +327,7 @@ public final class DetailComposables implements Function2 {
                     }
                     // Every cell gets weight 1, so N cells split the row width equally. Four cells
                     // each take a quarter.
-                    OverviewContent.renderMetricRow(painter, labelRes, valueText, testTag, new WeightModifier(1.0f, true), metricsComposer, 0);
+                    OverviewContent.renderMetricRow(painter, labelRes, valueText, testTag, new LayoutWeightElement(1.0f, true), metricsComposer, 0);
                     index = nextIndex;
                 }
                 metricsComposer.endGroup(false);

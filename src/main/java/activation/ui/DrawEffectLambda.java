@@ -121,7 +121,7 @@ public final class DrawEffectLambda implements functions.Function1 {
                 if (this.active) {
                     pathBuilder.lineTo(startX + arcSize, startY);
                 }
-                drawing.DrawScope.drawPath(drawScope, pathBuilder, this.color, 0.0f, new drawing.DrawStyle(strokeWidth, 0.0f, 0, 0, null, 30), 52);
+                drawing.DrawScope.drawPath(drawScope, pathBuilder, this.color, 0.0f, new androidx.compose.ui.graphics.drawscope.DrawStyle(strokeWidth, 0.0f, 0, 0, null, 30), 52);
                 break;
             }
             default: {

@@ -34,14 +34,14 @@ import app.insets.AlignmentHelper;
 import app.insets.ArrangementSpec;
 import app.insets.Arrangements;
 import app.insets.BoxLayout;
-import app.insets.BoxMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.CardScope;
 import app.insets.ColumnKt;
-import app.insets.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.PaddingModifiers;
 import app.insets.SizeModifiers;
-import app.insets.VerticalArrangement;
-import app.insets.WeightModifier;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.core.ActionDispatcher;
 
@@ -66,7 +66,7 @@ import material.TextComposables;
 import graphics.ColorModifiers;
 
 import ui.Alignments;
-import ui.HorizontalAlignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import ui.ModifierComposer;
 import ui.ModifierCompanion;
 import ui.Modifier2;
@@ -78,9 +78,9 @@ import node.NodeFactory;
 import node.NodeSetter;
 
 import shapes.ColorOverlay;
-import shapes.ShapeValue;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
-import imaging.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import functions.Function0;
 import functions.Function1;
@@ -188,7 +188,7 @@ public abstract class SettingsComponents {
             }
             // One shape serves the clip, background, border and ripple, so all of them follow the
             // same corner.
-            ShapeValue shape = ColorOverlay.rounded(Alpha.buttonCorner);
+            RoundedCornerShape shape = ColorOverlay.rounded(Alpha.buttonCorner);
             composer.startReplaceGroup(1164558143);
             Object remembered = composer.rememberedValue();
             // This one remembered object feeds both the outer clickable and the inner indication,
@@ -276,7 +276,7 @@ public abstract class SettingsComponents {
             // row policy.
             Modifier2 contentModifier = PaddingModifiers.symmetricPaddingDefault(ClickableModifiers.indication(backgroundModifier.then(borderModifier), flowCollector, CornerShapes.ripple(7, 0L)), Dimens2.spaceLarge, 0.0f, 2);
             ArrangementSpec arrangementSpec = Arrangements.start;
-            BoxMeasurePolicy rowPolicy = AlignmentHelper.rowMeasurePolicy(Arrangements.spacedBy(BUTTON_CONTENT_SPACING), Alignments.centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = AlignmentHelper.rowMeasurePolicy(Arrangements.spacedBy(BUTTON_CONTENT_SPACING), Alignments.centerVertically, composer, 54);
             int keyHash2 = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
             Modifier2 materialized2 = ModifierComposer.materialize(contentModifier, composer);
@@ -371,14 +371,14 @@ public abstract class SettingsComponents {
             composer.skipToGroupEnd();
         } else {
             long container = palette.container;
-            ShapeValue shape = ColorOverlay.rounded(Alpha.tagCorner);
+            RoundedCornerShape shape = ColorOverlay.rounded(Alpha.tagCorner);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier2 backgroundModifier = BackgroundModifiers.background(modifierCompanion, container, shape);
             float spacing = Dimens2.spaceSmall;
             // Horizontal padding is TAG_HORIZONTAL_PADDING. Vertical padding is
             // Dimens2.spaceSmall, the same value as the gap between icon and text.
             Modifier2 paddedModifier = PaddingModifiers.symmetricPadding(backgroundModifier, TAG_HORIZONTAL_PADDING, spacing);
-            BoxMeasurePolicy rowPolicy = AlignmentHelper.rowMeasurePolicy(Arrangements.spacedBy(spacing), Alignments.centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = AlignmentHelper.rowMeasurePolicy(Arrangements.spacedBy(spacing), Alignments.centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier2 materialized = ModifierComposer.materialize(paddedModifier, composer);
@@ -497,9 +497,9 @@ public abstract class SettingsComponents {
             // Drawn behind the whole column, so the edge spans both the row and the expanded
             // content.
             Modifier2 drawnModifier = ClipModifier.drawBehind(fullWidth, drawEdge);
-            VerticalArrangement verticalArrangement = Arrangements.top;
-            HorizontalAlignment horizontalAlignment = Alignments.start;
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+            Vertical verticalArrangement = Arrangements.top;
+            Horizontal horizontalAlignment = Alignments.start;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier2 materialized = ModifierComposer.materialize(drawnModifier, composer);
@@ -532,7 +532,7 @@ public abstract class SettingsComponents {
             // test tag. Minimum height is StatusDefaults.defaultSpacing, with spaceLarge
             // horizontal and ROW_VERTICAL_PADDING vertical padding.
             Modifier2 rowModifier = PaddingModifiers.symmetricPadding(SizeModifiers.heightIn(BackgroundModifiers.clickable(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(ModifierTags.testTag(modifierCompanion, contentDescription), 1.0f), StatusColors.statusPalette(composer).background, ColorModifiers.rectangle), false, null, null, onToggle, 15), StatusDefaults.defaultSpacing, 0.0f, 2), Dimens2.spaceLarge, ROW_VERTICAL_PADDING);
-            BoxMeasurePolicy rowPolicy = AlignmentHelper.rowMeasurePolicy(Arrangements.spacedBy(Dimens2.spaceMedium), Alignments.top, composer, 48);
+            MeasurePolicy rowPolicy = AlignmentHelper.rowMeasurePolicy(Arrangements.spacedBy(Dimens2.spaceMedium), Alignments.top, composer, 48);
             int keyHash2 = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
             Modifier2 materialized2 = ModifierComposer.materialize(rowModifier, composer);
@@ -554,8 +554,8 @@ public abstract class SettingsComponents {
             }
             // Weight 1 with fill lets the text column take the width left over by the check mark,
             // trailing content and chevron.
-            WeightModifier weightModifier = new WeightModifier(1.0f, true);
-            ColumnMeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+            LayoutWeightElement weightModifier = new LayoutWeightElement(1.0f, true);
+            MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             int keyHash3 = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
             Modifier2 materialized3 = ModifierComposer.materialize(weightModifier, composer);

@@ -8,7 +8,7 @@ import controls.VmHelpers;
 
 import app.core.IconFactory;
 
-import graphics.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import app.helpers.CommonUtils;
 

@@ -6,7 +6,7 @@ import app.runtime2.Composables;
 import app.runtime2.Composer;
 import app.vm.model.VmProgress;
 
-import l1.Modifier;
+import androidx.compose.ui.Modifier;
 
 import ka.Unit;
 

@@ -8,7 +8,7 @@ import app.screen.RefreshRowStyle;
 import app.vm.model.BackupSpec;
 import app.gallarel.NavigationUi;
 
-import l1.Modifier;
+import androidx.compose.ui.Modifier;
 
 import ka.Unit;
 

@@ -11,8 +11,8 @@ import app.runtime2.Composables;
 import app.runtime2.Composer;
 import app.ui2.AppsTab;
 
-import l1.HorizontalAlignment;
-import l1.Modifier;
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.ui.Modifier;
 
 import ka.Unit;
 
@@ -67,7 +67,7 @@ public final class DeferredComposable implements Function2 {
     /**
      * Kind 1 keeps count in changed and content in label. The last parameter is discarded.
      */
-    public DeferredComposable(Modifier modifier, MapLocation mapLocation, Fonts fonts, HorizontalAlignment alignment, int startIndex, int count, ComposableLambda content, int unused) {
+    public DeferredComposable(Modifier modifier, MapLocation mapLocation, Fonts fonts, Horizontal alignment, int startIndex, int count, ComposableLambda content, int unused) {
         this.kind = 1;
         this.first = modifier;
         this.second = mapLocation;
@@ -105,7 +105,7 @@ public final class DeferredComposable implements Function2 {
                 Modifier modifier = (Modifier) this.first;
                 MapLocation mapLocation = (MapLocation) this.second;
                 Fonts fonts = (Fonts) this.third;
-                HorizontalAlignment alignment = (HorizontalAlignment) this.fourth;
+                Horizontal alignment = (Horizontal) this.fourth;
                 ComposableLambda composableLambda = (ComposableLambda) this.label;
                 // Kind 1 always passes the fixed 1575937, because its changed field holds count,
                 // not flags.

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
-import animation.AnimatableFloat;
+import androidx.compose.animation.core.Animatable;
 import animation.AnimationHelpers;
 import animation.ErrorBanner;
 import animation.PanelSession;
@@ -202,7 +202,7 @@ public final class PermissionAction implements Function0 {
             default:
                 PanelState sheetPanel = (PanelState) this.slotB;
                 CoroutineScope coroutineScope = (CoroutineScope) this.slotC;
-                AnimatableFloat animatableFloat = (AnimatableFloat) this.slotD;
+                Animatable animatableFloat = (Animatable) this.slotD;
                 Function0 onHidden = (Function0) this.slotE;
                 // Going from Expanded to an existing partial anchor runs the animation and the
                 // sheet action as two concurrent jobs. Otherwise the sheet is hidden, and onHidden

@@ -9,7 +9,7 @@ import app.permission.CommonKt;
 import java.util.Collection;
 import java.util.List;
 
-import p3.MapLocation;
+import androidx.core.app.NotificationManagerCompat;
 
 import za.Intrinsics;
 
@@ -38,7 +38,7 @@ public final class PermissionChecker implements Function0 {
                 List<String> purchase = this.permissions;
                 // With notifications disabled the result is false before any permission is
                 // checked.
-                if (new MapLocation(context).manager.areNotificationsEnabled()) {
+                if (new NotificationManagerCompat(context).manager.areNotificationsEnabled()) {
                     // An empty list passes, so notifications on with no permissions gives true.
                     // Any check result other than 0 fails the whole query.
                     if (!(purchase instanceof Collection) || !purchase.isEmpty()) {

@@ -4,7 +4,7 @@ import base.Unit;
 
 import app.core.TaggedValue;
 
-import graphics.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import app.runtime2.Composer;
 

@@ -31,7 +31,7 @@ import fonts.FontWeight;
 import functions.Function2;
 import intrinsics.Intrinsics;
 import material.SwipeState;
-import material.SwipeValue;
+import androidx.compose.material3.SheetValue;
 import stdlib.Unit;
 import textstyle.BaselineShift;
 import textstyle.TextDecoration;
@@ -159,7 +159,7 @@ public final class SaverDispatcher implements Function2 {
                 result = Integer.valueOf(iIntValue + 1);
                 break;
             case 11:
-                return (SwipeValue) ((SwipeState) obj2).swipeable.currentValue.getValue();
+                return (SheetValue) ((SwipeState) obj2).swipeable.currentValue.getValue();
             case 12:
                 Element element3 = (Element) obj2;
                 if (element3 instanceof AbstractCallbackFunction) {

@@ -1,6 +1,6 @@
 package app.belvizo;
 
-import app.compose.graphics.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import app.insets.CardScope;
 

@@ -1,12 +1,12 @@
 package app.belvizo;
 
-import app.compose.graphics.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import app.compose.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import app.insets.InsetsHolder;
 import app.insets.InsetsSource;
-import app.insets.PaddingSpec;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import app.rom.task.LoadFontContinuation;
 
@@ -39,7 +39,7 @@ public final class DialogRecomposer implements Function2 {
     public final Object $message;
     public final Object $onConfirm;
     public final Object $onDismiss;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final Object $titleRes;
     public final Object $cancelText;
     public final boolean $value;
@@ -52,7 +52,7 @@ public final class DialogRecomposer implements Function2 {
      * Used by showConfirmDialog. $titleRes carries the confirm text, $enabled the severity, and
      * $$changed1 the raw defaults mask.
      */
-    public DialogRecomposer(String str, String str2, Function0<Unit> function0, Function0<Unit> function02, Modifier2 modifier2, String str3, String str4, boolean z, Severity severity, Painter painter, int i, int i2) {
+    public DialogRecomposer(String str, String str2, Function0<Unit> function0, Function0<Unit> function02, Modifier modifier2, String str3, String str4, boolean z, Severity severity, Painter painter, int i, int i2) {
         this.mode = 0;
         this.$title = str;
         this.$message = str2;
@@ -72,7 +72,7 @@ public final class DialogRecomposer implements Function2 {
      * In this mode the fields hold other types than their names say: $title holds the store and
      * $icon the content lambda. The casts in the default branch must mirror these assignments.
      */
-    public DialogRecomposer(Modifier2 modifier2, SettingsStore store, SettingsEntry entry, PaddingSpec padding, ClickableModifier clickable, boolean z, LoadFontContinuation continuation, InsetsHolder holder, InsetsSource source, Function1 content, int i, int i2) {
+    public DialogRecomposer(Modifier modifier2, SettingsStore store, SettingsEntry entry, PaddingValues padding, ClickableModifier clickable, boolean z, LoadFontContinuation continuation, InsetsHolder holder, InsetsSource source, Function1 content, int i, int i2) {
         this.mode = 1;
         this.$modifier = modifier2;
         this.$title = store;
@@ -112,7 +112,7 @@ public final class DialogRecomposer implements Function2 {
             default: {
                 SettingsStore store = (SettingsStore) this.$title;
                 SettingsEntry entry = (SettingsEntry) this.$message;
-                PaddingSpec padding = (PaddingSpec) this.$titleRes;
+                PaddingValues padding = (PaddingValues) this.$titleRes;
                 ClickableModifier clickable = (ClickableModifier) this.$cancelText;
                 LoadFontContinuation continuation = (LoadFontContinuation) this.$onConfirm;
                 InsetsHolder holder = (InsetsHolder) this.$onDismiss;

@@ -1,8 +1,8 @@
 package app.belvizo;
 
-import app.compose.graphics.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import app.compose.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import app.device.ui.DeviceInfoComposablesKt;
 
@@ -43,7 +43,7 @@ public final class DialogStepLambda implements Function2 {
      * Mode 1: $value and $action hold the leading and trailing slots, and $extra holds the content
      * lambda.
      */
-    public DialogStepLambda(String str, Modifier2 modifier2, boolean z, Function2 function2, Function2 function22, ComposableLambda composableLambda, int i, int i2) {
+    public DialogStepLambda(String str, Modifier modifier2, boolean z, Function2 function2, Function2 function22, ComposableLambda composableLambda, int i, int i2) {
         this.mode = 1;
         this.$title = str;
         this.$scope = modifier2;
@@ -74,7 +74,7 @@ public final class DialogStepLambda implements Function2 {
     /**
      * Mode 2: $scope holds the icon painter, $value the subtitle and $extra the modifier.
      */
-    public DialogStepLambda(Painter painter, String str, String str2, Function0<Unit> function0, boolean z, Modifier2 modifier2, int i, int i2) {
+    public DialogStepLambda(Painter painter, String str, String str2, Function0<Unit> function0, boolean z, Modifier modifier2, int i, int i2) {
         this.mode = 2;
         this.$scope = painter;
         this.$title = str;
@@ -102,7 +102,7 @@ public final class DialogStepLambda implements Function2 {
                 break;
             }
             case 1: {
-                Modifier2 modifier = (Modifier2) this.$scope;
+                Modifier modifier = (Modifier) this.$scope;
                 Function2 leading = (Function2) this.$value;
                 Function2 trailing = (Function2) this.$action;
                 ComposableLambda content = (ComposableLambda) this.$extra;
@@ -117,7 +117,7 @@ public final class DialogStepLambda implements Function2 {
                 Painter painter = (Painter) this.$scope;
                 String subtitle = (String) this.$value;
                 Function0 onClick = (Function0) this.$action;
-                Modifier2 modifier = (Modifier2) this.$extra;
+                Modifier modifier = (Modifier) this.$extra;
                 Composer composer = (Composer) p1;
                 int flags = Composables.updateChangedFlags(this.$$changed | 1);
                 DeviceInfoComposablesKt.InfoRow(painter, this.$title, subtitle, onClick, this.$enabled, modifier, composer, flags, this.$$default);

@@ -1,8 +1,8 @@
 package app.belvizo;
 
-import app.compose.graphics.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import app.compose.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import app.runtime2.Composer;
 import app.runtime2.Composables;
@@ -22,7 +22,7 @@ public final class InputDialogWrapper implements Function2 {
     public final String $initialValue;
     public final Function1<? super String, Unit> $onConfirm;
     public final Function0<Unit> $onDismiss;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final String $supportingText;
     public final String $confirmText;
     public final Painter $placeholder;
@@ -30,7 +30,7 @@ public final class InputDialogWrapper implements Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public InputDialogWrapper(String str, String str2, Function1<? super String, Unit> function1, Function0<Unit> function0, Modifier2 modifier2, String str3, String str4, Painter painter, Function1<? super String, String> function12, int i, int i2) {
+    public InputDialogWrapper(String str, String str2, Function1<? super String, Unit> function1, Function0<Unit> function0, Modifier modifier2, String str3, String str4, Painter painter, Function1<? super String, String> function12, int i, int i2) {
         this.$title = str;
         this.$initialValue = str2;
         this.$onConfirm = function1;

@@ -2,9 +2,9 @@ package app.belvizo;
 
 import com.galtator.gcb.R;
 
-import app.compose.graphics.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import app.compose.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.compose.modifier.ModifierCompanion;
 
 import app.feedback.ReportScreen;
@@ -51,7 +51,7 @@ public abstract class VmDialogs {
      * title, message and both callbacks must be non-null. Bit 0x80 of defaults makes isDestructive
      * default to false, and bit 0x400 makes icon default to null.
      */
-    public static final void showConfirmDialog(String title, String message, Function0<Unit> onConfirm, Function0<Unit> onDismiss, Modifier2 modifier, String confirmText, String cancelText, boolean isDestructive, Severity severity, Painter icon, Composer composer, int changed, int defaults) {
+    public static final void showConfirmDialog(String title, String message, Function0<Unit> onConfirm, Function0<Unit> onDismiss, Modifier modifier, String confirmText, String cancelText, boolean isDestructive, Severity severity, Painter icon, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
@@ -84,7 +84,7 @@ public abstract class VmDialogs {
                 iconDirty = 2;
             }
         }
-        Modifier2 modifierValue;
+        Modifier modifierValue;
         String cancelValue;
         Severity severityValue;
         // Compose change flags: skip when nothing relevant changed
@@ -153,7 +153,7 @@ public abstract class VmDialogs {
      * check, so it must be non-null as well. Bit 0x10 of defaults defaults the modifier, and bit
      * 0x80 sets placeholder to null.
      */
-    public static final void showInputDialog(String title, String initialValue, Function1<? super String, Unit> onConfirm, Function0<Unit> onDismiss, Modifier2 modifier, String supportingText, String confirmText, Painter placeholder, Function1<? super String, String> validator, Composer composer, int changed, int defaults) {
+    public static final void showInputDialog(String title, String initialValue, Function1<? super String, Unit> onConfirm, Function0<Unit> onDismiss, Modifier modifier, String supportingText, String confirmText, Painter placeholder, Function1<? super String, String> validator, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(initialValue, "initialValue");
         Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
@@ -162,7 +162,7 @@ public abstract class VmDialogs {
         int dirty = (composer.changed(title) ? 4 : 2) | changed | (composer.changed(initialValue) ? 32 : 16)
                 | (composer.changedInstance(onConfirm) ? 256 : 128) | (composer.changedInstance(onDismiss) ? 2048 : 1024);
         int modifierDefault = defaults & 0x10;
-        Modifier2 modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             dirty |= 0x6000;
             modifier2 = modifier;

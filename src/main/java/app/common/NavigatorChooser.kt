@@ -1,7 +1,7 @@
 package app.common
 
-import app.animation.EnterSpec
-import app.animation.ExitSpec
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import app.animation.NavEntryHolder
 import app.navigation.BackStackEntry
 import app.runtime2.ObservableState
@@ -15,8 +15,8 @@ class NavigatorChooser(
     val variant: Int
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (variant) {
-        // Variant 0 builds an EnterSpec from the target entry; any other variant builds an
-        // ExitSpec from the initial entry.
+        // Variant 0 builds an EnterTransition from the target entry; any other variant builds an
+        // ExitTransition from the initial entry.
         0 -> {
             val holder = p1 as NavEntryHolder<*>
             val destination = (holder.target() as BackStackEntry).destination as ComposeDestination
@@ -27,11 +27,11 @@ class NavigatorChooser(
                 // Walks the destination hierarchy; no node supplies its own transition.
                 for (node in io.sentry.config.a_2.M(destination)) {
                 }
-                transition(holder) as EnterSpec
+                transition(holder) as EnterTransition
             } else {
                 for (node in io.sentry.config.a_2.M(destination)) {
                 }
-                popTransition(holder) as EnterSpec
+                popTransition(holder) as EnterTransition
             }
         }
         else -> {
@@ -42,11 +42,11 @@ class NavigatorChooser(
             if (inComposition) {
                 for (node in io.sentry.config.a_2.M(destination)) {
                 }
-                transition(holder) as ExitSpec
+                transition(holder) as ExitTransition
             } else {
                 for (node in io.sentry.config.a_2.M(destination)) {
                 }
-                popTransition(holder) as ExitSpec
+                popTransition(holder) as ExitTransition
             }
         }
     }

@@ -20,7 +20,7 @@ import vm.settings.SynoTixDraft
 import app.solvoza.SolvoZaSurface
 import app.evnoto.LocalState
 import app.evnoto.MapProvider
-import app.sync.DataStoreFailure
+import androidx.datastore.core.Final
 import app.dortario.SessionConnection
 import app.dortario.SolvoZaSession
 import xlog.logs.XlogCandidate
@@ -183,7 +183,7 @@ class DispatchFunction2(
                 val session = payload as SolvoZaSession
                 val error = p1 as Throwable?
                 if (error != null) {
-                    val failure = DataStoreFailure(error)
+                    val failure = Final(error)
                     session.completion.complete(failure)
                 }
                 // The connection is checked with isInitialized first, so closing never forces it

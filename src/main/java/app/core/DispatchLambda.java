@@ -16,7 +16,7 @@ import app.gartemex.BootPalette;
 import app.gartemex.VmBootScreen;
 import app.gartemex.VmInstallScreen;
 import app.dispatch.ArrayItemRenderer;
-import app.graphics.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import app.ui.DialogComponents;
 import app.ui.SelectorList;
 import app.ui.Severity;
@@ -52,7 +52,7 @@ import functions.Function1;
 import functions.Function2;
 import functions.Function3;
 import base.Unit;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import com.galtator.plus.core.vmsdk.internal.VmComposeUtils;
 import java.util.List;
 

@@ -3,7 +3,7 @@ package app.core;
 import app.events.EventStore;
 import app.rom.task.Orientation;
 import id.HashMixer;
-import modifier.ModifierNode;
+import androidx.compose.ui.Modifier.Node;
 import node.ModifierNodeElement;
 import intrinsics.Intrinsics;
 
@@ -19,7 +19,7 @@ final class LazyStateElement extends ModifierNodeElement {
     }
 
     @Override
-    public final ModifierNode create() {
+    public final Node create() {
         // The node is built empty and then filled from the element's three fields.
         LazyListNode lazyListNode = new LazyListNode();
         lazyListNode.itemProvider = this.itemProvider;
@@ -43,7 +43,7 @@ final class LazyStateElement extends ModifierNodeElement {
     }
 
     @Override
-    public final void update(ModifierNode modifierNode) {
+    public final void update(Node modifierNode) {
         LazyListNode lazyListNode = (LazyListNode) modifierNode;
         lazyListNode.itemProvider = this.itemProvider;
         lazyListNode.scrollState = this.scrollState;

@@ -2,7 +2,7 @@ package app.core;
 
 import app.rom.task.Orientation;
 import id.HashMixer;
-import modifier.ModifierNode;
+import androidx.compose.ui.Modifier.Node;
 import node.ModifierNodeElement;
 import node.NodeInvalidator;
 import functions.Function0;
@@ -26,7 +26,7 @@ final class ListStateElement extends ModifierNodeElement {
     }
 
     @Override
-    public final ModifierNode create() {
+    public final Node create() {
         return new LazyScrollNode(this.producer, this.state, this.flingBehavior, this.reverseLayout);
     }
 
@@ -43,7 +43,7 @@ final class ListStateElement extends ModifierNodeElement {
     }
 
     @Override
-    public final void update(ModifierNode modifierNode) {
+    public final void update(Node modifierNode) {
         LazyScrollNode lazyScrollNode = (LazyScrollNode) modifierNode;
         lazyScrollNode.itemProvider = this.producer;
         lazyScrollNode.stateHolder = this.state;

@@ -59,7 +59,7 @@ import app.imageload.ImageUtils;
 import app.imageview.ImageHost;
 import app.inject.Provider2;
 import app.layout.NodeLookup;
-import app.layout.TrackedNode;
+import androidx.compose.ui.Modifier.Node;
 import app.lifecycle.DispatchRunnable;
 import app.measure.TimeSource;
 import app.measure.TimeSpan;
@@ -821,7 +821,7 @@ public final class MultiTask implements Function0 {
             return Unit.INSTANCE;
          }
          default: {
-            ModifierNode node = (TrackedNode)this.payload;
+            ModifierNode node = (Node)this.payload;
             // Every other task id lands here. A detached node yields SessionResults.NONE.
             return node.isAttached ? NodeLookup.resolve(node) : SessionResults.NONE;
          }

@@ -1,6 +1,6 @@
 package app.cursor;
 
-import app.datastore.ColumnKey;
+import androidx.datastore.preferences.core.Preferences.Key;
 import app.datastore.PreferenceEditor;
 import app.helpers.CommonUtils;
 import app.vm.model.PluginKind;
@@ -129,7 +129,7 @@ public final class FilterUpdateSuspend extends SuspendLambda implements Function
             default:
                 CommonUtils.unwrapFailure(result);
                 PreferenceEditor collector2 = (PreferenceEditor) this.value;
-                ColumnKey columnKey;
+                Key columnKey;
                 // enable picks the list: pluginsKey when true, disabledPluginsKey when false. The
                 // same columnKey is written back below.
                 if (enable) {

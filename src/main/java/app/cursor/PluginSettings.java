@@ -1,7 +1,7 @@
 package app.cursor;
 
 import app.coroutines.SuspendBlock;
-import app.datastore.ColumnKey;
+import androidx.datastore.preferences.core.Preferences.Key;
 import app.vm2.EngineController;
 import app.vm2.PluginManager2;
 import app.vm2.VmConfigRepository;
@@ -48,7 +48,7 @@ public final class PluginSettings implements Flow {
                 if (r != CoroutineSingletons.COROUTINE_SUSPENDED) return Unit.INSTANCE;
                 return r;
             case 1:
-                r = this.source.collect(new SuspendBlock(collector, (ColumnKey) this.value, this.index,
+                r = this.source.collect(new SuspendBlock(collector, (Key) this.value, this.index,
                         2), continuation);
                 if (r != CoroutineSingletons.COROUTINE_SUSPENDED) return Unit.INSTANCE;
                 return r;

@@ -1,6 +1,6 @@
 package app.cursor;
 
-import app.datastore.ColumnKey;
+import androidx.datastore.preferences.core.Preferences.Key;
 import app.datastore.PreferenceEditor;
 import app.helpers.CommonUtils;
 import device.PluginStateHolder;
@@ -86,7 +86,7 @@ public final class ToggleSuspend extends SuspendLambda implements Function2 {
                 CommonUtils.unwrapFailure(result);
                 PreferenceEditor collector2 = (PreferenceEditor) this.value;
                 store.getClass();
-                ColumnKey horizontalScrollbar = PluginStateHolder.bootRequiredKey(slot);
+                Key horizontalScrollbar = PluginStateHolder.bootRequiredKey(slot);
                 Boolean b = Boolean.FALSE;
                 // Unused result. A null editor throws here, before set() is reached.
                 collector2.getClass();

@@ -13,7 +13,7 @@ import app.json.JsonCodec;
 import app.mapping.VmCoroutine;
 import app.vm.model.SavedScreen;
 import app.vm.model.ScreenSpec;
-import prefs.ColumnKey;
+import androidx.datastore.preferences.core.Preferences.Key;
 import app.permission.CommonKt;
 import app.sync.DataStoreHolder;
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public final class VmDataStoreRepository {
         dataStore.flow();
     }
 
-    public static final ColumnKey floatBoundsKey(VmDataStoreRepository vmDataStoreRepository, int i) {
+    public static final Key floatBoundsKey(VmDataStoreRepository vmDataStoreRepository, int i) {
         // Key name is "vm_<index>_float_bounds", e.g. index 2 gives vm_2_float_bounds.
         return io.sentry.config.a_2.d0("vm_" + i + "_float_bounds");
     }
@@ -116,7 +116,7 @@ public final class VmDataStoreRepository {
     }
 
     public final Object setRemoteFlag(int i, InterceptedContinuation continuation, boolean z) {
-        ColumnKey flagKey = VmFlagKeys.flagKey;
+        Key flagKey = VmFlagKeys.flagKey;
         // Index must be positive; zero or less throws before anything is written.
         if (i <= 0) {
             throw new IllegalArgumentException("Failed requirement.");

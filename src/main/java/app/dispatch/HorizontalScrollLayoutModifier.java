@@ -5,7 +5,7 @@ import b3.c0_2;
 import id.HashMixer;
 
 import j2.Measurable;
-import j2.MeasureResult;
+import androidx.compose.ui.layout.MeasureResult;
 import j2.MeasureScope;
 import j2.Placeable;
 

@@ -13,8 +13,8 @@ import ka.Unit;
 
 import l1.Alignments;
 import l1.ComposedModifiers;
-import l1.HorizontalAlignment;
-import l1.Modifier;
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.ui.Modifier;
 import l1.ModifierCompanion;
 
 import l2.ComposeUiNodeSetters;
@@ -30,14 +30,14 @@ import app.runtime2.Composer;
 import app.runtime2.CompositionLocalMap;
 
 import app.insets.Arrangements;
-import app.insets.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.ColumnPolicies;
 import app.insets.Paddings;
 import app.insets.SizeModifiers;
 
 import app.semantics.TextStyle;
 
-import y1.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import ya.Function3;
 
@@ -62,8 +62,8 @@ public final class SensorsCardLambda implements Function3 {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // Full width and fixed pickerCardHeight, then inner padding on every side.
             Modifier modifier = Paddings.paddingAll(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), SensorsScreenKt.pickerCardHeight), Spacing.cardPadding);
-            HorizontalAlignment alignment = Alignments.CenterHorizontally;
-            ColumnMeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Center, alignment, composer, 54);
+            Horizontal alignment = Alignments.CenterHorizontally;
+            MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Center, alignment, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materializeModifier(modifier, composer);

@@ -7,7 +7,7 @@ import app.style.Spacing;
 
 import ka.Unit;
 
-import l1.Modifier;
+import androidx.compose.ui.Modifier;
 import l1.ModifierCompanion;
 
 import app.vmos.ui.ResourceStrings;

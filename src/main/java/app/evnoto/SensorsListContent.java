@@ -9,7 +9,7 @@ import app.helpers.CommonUtils;
 import app.insets.Arrangements;
 import app.insets.CardScope;
 import app.insets.ColumnKt;
-import app.insets.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.RowScope;
 
 import app.runtime.ComposableLambdas;
@@ -37,7 +37,7 @@ import app.vm.model.MockLocation;
 import ka.Unit;
 
 import l1.Alignments;
-import l1.Modifier2;
+import androidx.compose.ui.Modifier;
 import l1.ModifierCompanion;
 import l1.ModifierComposer;
 
@@ -53,7 +53,7 @@ import s0.TextComposables;
 
 import t2.KeyboardOptionsSpec;
 
-import y1.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import ya.Function0;
 import ya.Function1;
@@ -128,11 +128,11 @@ public final class SensorsListContent implements Function3 {
                     // Closes whichever of the two tint groups was opened.
                     composer.endGroup(false);
                     VmHelpers.drawIconWithTint(iconPainter, null, tint, false, composer, 0, 10);
-                    Modifier2 weightedRow = VmListRow.weight(1.0f, true);
-                    ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0);
+                    Modifier weightedRow = VmListRow.weight(1.0f, true);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                    Modifier2 materialized = ModifierComposer.materialize(weightedRow, composer);
+                    Modifier materialized = ModifierComposer.materialize(weightedRow, composer);
                     ComposeNodeCompanion.Constructor.getClass();
                     ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.Factory;
                     composer.startNode();
@@ -163,7 +163,7 @@ public final class SensorsListContent implements Function3 {
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceableGroup(555528142);
-                        Modifier2 coordinatesModifier = VmUiKt.copyableCoordinates(ModifierTags.tag(ModifierCompanion.INSTANCE, "sensors.location.coordinates"), locationText, this.$onRetry, composer, 6);
+                        Modifier coordinatesModifier = VmUiKt.copyableCoordinates(ModifierTags.tag(ModifierCompanion.INSTANCE, "sensors.location.coordinates"), locationText, this.$onRetry, composer, 6);
                         TextStyle infoStyle = TextStyles.Info;
                         TextComposables.Text(locationText, coordinatesModifier, StatusColors.statusPalette(composer).accent, null, 0L, 0L, null, 0L, 0, false, 1, 0, infoStyle, composer, 0, 24576, 114680);
                         composer.endGroup(false);
@@ -185,7 +185,7 @@ public final class SensorsListContent implements Function3 {
                 Intrinsics.checkNotNullParameter(VmList, "$this$VmList");
                 // Skips when the flags report nothing new and the composer allows skipping.
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-                    Modifier2 toggleModifier = ModifierTags.tag(ModifierCompanion.INSTANCE, "sensors.location.toggle");
+                    Modifier toggleModifier = ModifierTags.tag(ModifierCompanion.INSTANCE, "sensors.location.toggle");
                     boolean checked = mockLocation != null;
                     boolean enabled = !state.applying;
                     KeyboardOptionsSpec keyboardOptionsSpec = new KeyboardOptionsSpec(2);

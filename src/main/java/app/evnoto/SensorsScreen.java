@@ -15,11 +15,11 @@ import app.core.SensorsRouteLambda;
 
 import app.insets.Arrangements;
 import app.insets.ColumnKt;
-import app.insets.ColumnMeasurePolicy;
-import app.insets.FillModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import app.insets.PaddingModifiers;
 import app.insets.SizeModifiers;
-import app.insets.WeightModifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.ipc.UtilsKt;
 
@@ -59,7 +59,7 @@ import app.vm.model.SensorOverride;
 import id.TextConcat;
 
 import l1.Alignments;
-import l1.Modifier2;
+import androidx.compose.ui.Modifier;
 import l1.ModifierCompanion;
 import l1.ModifierComposer;
 
@@ -69,7 +69,7 @@ import l2.ComposeNodeSetters;
 
 import m2.ModifierTags;
 
-import p4.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import p4.CreationExtrasDefaults;
 
 import q4.LocalViewModelStoreOwner;
@@ -84,7 +84,7 @@ import ya.Function0;
 import ya.Function1;
 import ya.Function3;
 
-import z9.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import za.FunctionReference;
 import za.Intrinsics;
@@ -102,7 +102,7 @@ public abstract class SensorsScreen {
     public static final void SensorPicker(int changed, Composer composer, Function0 onPick, boolean active, boolean enabled) {
         composer.startRestartGroup(-1969053974);
         if ((((composer.changed(active) ? 4 : 2) | changed | (composer.changed(enabled) ? 32 : 16) | (composer.changedInstance(onPick) ? 256 : 128)) & 147) != 146 || !composer.getSkipping()) {
-            Modifier2 fillWidth = SizeModifiers.fillFraction(ModifierCompanion.INSTANCE, 1.0f);
+            Modifier fillWidth = SizeModifiers.fillFraction(ModifierCompanion.INSTANCE, 1.0f);
             float top = Dimens2.small;
             float horizontal;
             // When disabled, the card gets no click handler, so it cannot be tapped.
@@ -128,7 +128,7 @@ public abstract class SensorsScreen {
             // its own tag.
             String sensorTag = TextConcat.concat("sensors.sensor.", sensorOverride.sensor.name());
             String toggleTag = sensorTag + ".toggle";
-            Modifier2 toggleModifier = ModifierTags.tag(ModifierCompanion.INSTANCE, toggleTag);
+            Modifier toggleModifier = ModifierTags.tag(ModifierCompanion.INSTANCE, toggleTag);
             boolean checked = sensorOverride.enabled;
             KeyboardOptionsSpec keyboardOptionsSpec = new KeyboardOptionsSpec(2);
             composer.startReplaceableGroup(-1178382002);
@@ -193,11 +193,11 @@ public abstract class SensorsScreen {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(-628928182);
-                FillModifier fillModifier = SizeModifiers.FILL_MAX_SIZE;
-                ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0);
+                Modifier fillModifier = SizeModifiers.FILL_MAX_SIZE;
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                Modifier2 materialized = ModifierComposer.materialize(fillModifier, composer);
+                Modifier materialized = ModifierComposer.materialize(fillModifier, composer);
                 ComposeNodeCompanion.Constructor.getClass();
                 ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.Factory;
                 composer.startNode();
@@ -215,7 +215,7 @@ public abstract class SensorsScreen {
                 if (!(1.0F > 0.0)) {
                     Checks.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
-                WeightModifier weightModifier = new WeightModifier(1.0F, true);
+                LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F, true);
                 composer.startReplaceableGroup(1127489885);
                 boolean stateChanged = composer.changedInstance(evnoToUiState);
                 int onEventFlags = flags & 112;
@@ -278,7 +278,7 @@ public abstract class SensorsScreen {
                     // immediately instead of continuing.
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelFactory factory = VmComposeUtils.rememberViewModelFactory(owner, composer);
+                Factory factory = VmComposeUtils.rememberViewModelFactory(owner, composer);
                 composer.startReplaceGroup(1729797275);
                 // The owner's default creation extras are used when it provides them; otherwise
                 // the shared empty extras are used.

@@ -5,7 +5,7 @@ import app.async.CoroutineScope;
 import app.async.CoroutineStart;
 import app.base.Unit;
 import app.functions.Function0;
-import app.lazy.ListState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.runtime2.MutableState;
 import app.solvoza.InstallCoroutine;
 
@@ -16,7 +16,7 @@ import app.solvoza.InstallCoroutine;
 public final class LaunchAction implements Function0 {
 
     public final CoroutineScope coroutineScope;
-    public final ListState listState;
+    public final LazyListState listState;
     public final int index;
     public final Object item;
     public final MutableState selectedState;
@@ -25,7 +25,7 @@ public final class LaunchAction implements Function0 {
 
     public LaunchAction(
             CoroutineScope coroutineScope,
-            ListState listState,
+            LazyListState listState,
             int index,
             Object item,
             MutableState selectedState,

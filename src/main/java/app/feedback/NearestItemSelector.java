@@ -9,7 +9,7 @@ import app.core.VmTaskCoroutine2;
 import app.flow.FlowCollector;
 import app.functions.Function1;
 import app.lang.FailureResult;
-import app.lazy.ListState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.ranges.IndexCursor;
 import app.ranges.IndexRange;
 import app.runtime2.MutableState;
@@ -35,7 +35,7 @@ public final class NearestItemSelector implements FlowCollector {
     public final MutableState settledFlags;
     public final MutableState predicateFlags;
     public final MutableState indexFlags;
-    public final ListState listState;
+    public final LazyListState listState;
 
     public NearestItemSelector(
             List items,
@@ -44,7 +44,7 @@ public final class NearestItemSelector implements FlowCollector {
             MutableState settledFlags,
             MutableState predicateFlags,
             MutableState indexFlags,
-            ListState listState) {
+            LazyListState listState) {
         this.items           = items;
         this.host            = host;
         this.actionItem      = actionItem;

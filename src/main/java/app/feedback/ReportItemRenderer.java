@@ -12,9 +12,9 @@ import app.functions.Function1;
 import app.functions.Function3;
 import app.insets.BoxLayout;
 import app.insets.SizeModifiers;
-import app.layout.MeasurePolicy;
-import app.lazy.LazyItemScope;
-import app.lazy.ListState;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.material.TextComposables;
 import app.node.ComposeNodeCompanion;
 import app.node.ComposeNodeFactory;
@@ -30,7 +30,7 @@ import app.style.Dimens;
 import app.style.StatusColors;
 import app.style.TextStyles;
 import app.ui.Alignments;
-import app.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.ui.ModifierComposer;
 import app.ui.ModifierCompanion;
 import ui.clickable.BackgroundModifiers;
@@ -45,7 +45,7 @@ public final class ReportItemRenderer implements Action3 {
     public final Function1 isEnabled;
     public final CoroutineScope coroutineScope;
     public final MutableState selectedState;
-    public final ListState listState;
+    public final LazyListState listState;
     public final MutableState indexState;
     public final MutableState predicateState;
     public final int selectedIndex;
@@ -56,7 +56,7 @@ public final class ReportItemRenderer implements Action3 {
             Function1 isEnabled,
             CoroutineScope coroutineScope,
             MutableState selectedState,
-            ListState listState,
+            LazyListState listState,
             MutableState indexState,
             MutableState predicateState,
             int selectedIndex,
@@ -101,7 +101,7 @@ public final class ReportItemRenderer implements Action3 {
             composer.startReplaceGroup(-880398247);
 
             // Full-width row of fixed height
-            Modifier2 rowModifier = SizeModifiers.height(
+            Modifier rowModifier = SizeModifiers.height(
                     SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f),
                     Dimens.Dimen007
             );
@@ -137,7 +137,7 @@ public final class ReportItemRenderer implements Action3 {
             Function0 onClick = (Function0) lambda;
             composer.end(false);
 
-            Modifier2 clickedModifier = BackgroundModifiers.clickable(
+            Modifier clickedModifier = BackgroundModifiers.clickable(
                     rowModifier,
                     itemSelected,
                     null, null,
@@ -159,14 +159,14 @@ public final class ReportItemRenderer implements Action3 {
             Function1 semantics = (Function1) semanticLambda;
             composer.end(false);
 
-            Modifier2 finalModifier = ClickModifier.semantics(clickedModifier, false, semantics);
+            Modifier finalModifier = ClickModifier.semantics(clickedModifier, false, semantics);
 
             MeasurePolicy boxMeasure = BoxLayout.measurePolicy(Alignments.boxAlignment, false);
 
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap mapped = composer.currentLocals();
 
-            Modifier2 sized = ModifierComposer.materialize(finalModifier, composer);
+            Modifier sized = ModifierComposer.materialize(finalModifier, composer);
 
             ComposeNodeCompanion.companion.getClass();
             ComposeNodeFactory compositionSetter = ComposeNodeSetters.factory;

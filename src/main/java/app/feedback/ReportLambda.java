@@ -11,7 +11,7 @@ import app.insets.ArrangementSpec;
 import app.insets.Arrangements;
 import app.insets.CardScope;
 import app.insets.PaddingModifiers;
-import app.insets.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.SizeModifiers;
 import app.lang.Intrinsics;
 import app.material.ProgressIndicator;
@@ -27,8 +27,8 @@ import app.style.Dimens2;
 import app.style.StatusColors;
 import app.style.TextStyles;
 import app.ui.Alignments;
-import app.ui.HorizontalAlignment2;
-import app.ui.Modifier2;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.ui.Modifier;
 import app.ui.ModifierCompanion;
 import app.ui.ModifierComposer;
 import app.vmos.ui.UiHelpers;
@@ -73,13 +73,13 @@ public final class ReportLambda implements Function3 {
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                     // The mask 7 marks the first three padding values as defaulted, so only the
                     // fourth value, contentPadding, is applied.
-                    Modifier2 modifier = PaddingModifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, f, 7);
-                    HorizontalAlignment2 horizontalAlignment2 = Alignments.rowAlignment;
+                    Modifier modifier = PaddingModifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, f, 7);
+                    Vertical horizontalAlignment2 = Alignments.rowAlignment;
                     ArrangementSpec arrangementSpec = Arrangements.defaultArrangement;
-                    RowMeasurePolicy vmMeasurePolicy = AlignmentHelper.rowMeasurePolicy(Arrangements.spacedBy(Dimens2.contentSpacing), horizontalAlignment2, composer, 48);
+                    MeasurePolicy vmMeasurePolicy = AlignmentHelper.rowMeasurePolicy(Arrangements.spacedBy(Dimens2.contentSpacing), horizontalAlignment2, composer, 48);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localComposition = composer.currentLocals();
-                    Modifier2 composedModifier = ModifierComposer.materialize(modifier, composer);
+                    Modifier composedModifier = ModifierComposer.materialize(modifier, composer);
                     ComposeNodeCompanion.companion.getClass();
                     ComposeNodeFactory compositionClassName = ComposeNodeSetters.factory;
                     // While inserting, a fresh node is created. On recomposition the existing node

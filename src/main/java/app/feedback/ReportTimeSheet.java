@@ -1,7 +1,7 @@
 package app.feedback;
 
 import app.compose.NodeUpdater;
-import app.layout.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.state.ListState;
 import app.style.Alpha;
 import app.style.Dimens;
@@ -10,7 +10,7 @@ import app.style.StatusColors;
 import app.style.TextStyles;
 import app.modifier.ModifierComposer;
 import app.modifier.Alignments;
-import app.modifier.HorizontalAlignment2;
+import androidx.compose.ui.Alignment.Vertical;
 import app.modifier.ModifierCompanion;
 import app.modifier.Modifier2;
 import app.modifier.tags.ModifierTags;
@@ -36,11 +36,11 @@ import app.insets.CardScope;
 import app.insets.SizeModifiers;
 import app.insets.WeightModifiers;
 import app.insets.BoxLayout;
-import app.insets.BoxMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.BoxScopes;
 import app.insets.AlignmentHelper;
 import app.insets.Arrangements;
-import app.insets.FillModifier;
+import androidx.compose.ui.Modifier;
 import app.insets.PaddingModifiers;
 import ui.clickable.BackgroundModifiers;
 import app.style.ColorOverlay;
@@ -129,7 +129,7 @@ public final class ReportTimeSheet implements Function3 {
             Modifier2 modifierE = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), Dimens2.sheetPaddingHorizontal, Dimens2.sheetPaddingVertical);
             float f = Dimens.Dimen008;
             Modifier2 modifierC = SizeModifiers.height(modifierE, f);
-            BoxMeasure boxMeasurePolicyMeasure = BoxLayout.measurePolicy(Alignments.TOP_START, false);
+            MeasurePolicy boxMeasurePolicyMeasure = BoxLayout.measurePolicy(Alignments.TOP_START, false);
             int i2 = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap composerM = composer.currentCompositionLocalMap();
             Modifier2 modifierMaterialize = ModifierComposer.materialize(modifierC, composer);
@@ -157,9 +157,9 @@ public final class ReportTimeSheet implements Function3 {
             // Full-width bar of height Dimen007, centred in the outer box. It is filled with the
             // palette background colour at Alpha.handle.
             BoxLayout.Box(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(BoxScopes.INSTANCE.align(ModifierCompanion.INSTANCE, Alignments.CENTER), 1.0f), Dimens.Dimen007), StatusColors.statusPalette(composer).backgroundColor, ColorOverlay.withAlpha(Alpha.handle)), composer, 0);
-            FillModifier fillModifier = SizeModifiers.fillWidthElement;
-            HorizontalAlignment2 horizontalAlignment2 = Alignments.CENTER_VERTICAL;
-            BoxMeasurePolicy boxMeasurePolicyMeasure2 = AlignmentHelper.measure(Arrangements.START, horizontalAlignment2, composer, 48);
+            Modifier fillModifier = SizeModifiers.fillWidthElement;
+            Vertical horizontalAlignment2 = Alignments.CENTER_VERTICAL;
+            MeasurePolicy boxMeasurePolicyMeasure2 = AlignmentHelper.measure(Arrangements.START, horizontalAlignment2, composer, 48);
             int i3 = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap composerM2 = composer.currentCompositionLocalMap();
             Modifier2 modifierMaterialize2 = ModifierComposer.materialize(fillModifier, composer);

@@ -1,7 +1,7 @@
 package app.feedback;
 
 import app.a11y.SemanticsKt;
-import app.a11y.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import app.base.Unit;
 import app.functions.Function1;
 import app.lang.Intrinsics;
@@ -21,7 +21,7 @@ public final class SelectionSemantics implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        SemanticsScope scope = (SemanticsScope) value;
+        SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) value;
         Intrinsics.checkNotNullParameter(scope, "$this$semantics");
         SemanticsKt.setSelected(scope, index == selectedIndex);
         return Unit.INSTANCE;

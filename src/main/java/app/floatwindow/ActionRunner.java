@@ -11,7 +11,7 @@ import app.core.ui.ComposeUtils;
 import app.dispatch.ComposeDispatch;
 import app.insets.BoxLayout;
 import app.insets.PaddingModifiers;
-import app.insets.PaddingSpec;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.rom.task.DensityHolder;
 import app.rom.task.DensityScale;
 import app.jaltalor.HomeJaltaLorUiState;
@@ -55,7 +55,7 @@ import jvm.FloatRef;
 import layout.BoxMeasure;
 import layout.ClickableModifiers;
 import modifier.Alignments;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierComposer;
 import node.ComposeNodeCompanion;
 import node.ComposeNodeFactory;
@@ -136,7 +136,7 @@ public final class ActionRunner implements Function2 {
 			case 2:
 				// Cases 2 to 7, 9 and 11 to 20 call a composable again with p1 as the Composer and
 				// ignore p2. Case 14 takes its flags as the first argument.
-				ComposeDispatch.EditorPanel((Modifier2) this.captured0, (EditorController) this.captured1, (ComposableLambda) this.captured2, (Composer) p1, Composables.updateChangedFlags(385));
+				ComposeDispatch.EditorPanel((Modifier) this.captured0, (EditorController) this.captured1, (ComposableLambda) this.captured2, (Composer) p1, Composables.updateChangedFlags(385));
 				return unit;
 			case 3:
 				ActivationScreens.ActivationScreen((ActivationAction) this.captured0, (ActivationViewModel) this.captured1, (Function0) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));
@@ -151,10 +151,10 @@ public final class ActionRunner implements Function2 {
 				GalroNixScreensKt.GalroNixScreen((PopBackStackAction) this.captured0, (GalroNixViewModel) this.captured1, (VmInstallViewModel) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));
 				return unit;
 			case 7:
-				app.vmos.ui.UiHelpers.InstallStatus((VmInstallState) this.captured0, (Function0) this.captured1, (Modifier2) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));
+				app.vmos.ui.UiHelpers.InstallStatus((VmInstallState) this.captured0, (Function0) this.captured1, (Modifier) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));
 				return unit;
 			case 8:
-				Modifier2 modifier2 = (Modifier2) this.captured0;
+				Modifier modifier2 = (Modifier) this.captured0;
 				MutableState interactionState = (MutableState) this.captured1;
 				ComposableLambda content = (ComposableLambda) this.captured2;
 				Composer composer = (Composer) p1;
@@ -169,11 +169,11 @@ public final class ActionRunner implements Function2 {
 						remembered = new StateSetterConsumer(interactionState, 10);
 						composer.updateRememberedValue(remembered);
 					}
-					Modifier2 modifierM = ClickableModifiers.onPositioned(modifier2, (Function1) remembered);
+					Modifier modifierM = ClickableModifiers.onPositioned(modifier2, (Function1) remembered);
 					BoxMeasure boxMeasure = BoxLayout.measurePolicy(Alignments.DEFAULT, true);
 					int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
 					CompositionLocalMap localMap = composer.currentLocalMap();
-					Modifier2 materialized = ModifierComposer.materialize(modifierM, composer);
+					Modifier materialized = ModifierComposer.materialize(modifierM, composer);
 					ComposeNodeCompanion.CONSTRUCTOR.getClass();
 					ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.FACTORY;
 					// The node is created when inserting and reused otherwise. The setters must
@@ -220,7 +220,7 @@ public final class ActionRunner implements Function2 {
 				NavigationUi.SpecSection((BackupSpec) this.captured0, (Function1) this.captured1, (Function0) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));
 				return unit;
 			case 13:
-				NavigationUi.SpecRow((BackupSpec) this.captured0, (Function1) this.captured1, (Modifier2) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));
+				NavigationUi.SpecRow((BackupSpec) this.captured0, (Function1) this.captured1, (Modifier) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));
 				return unit;
 			case 14:
 				ScreenListKt.ScreenHeader(Composables.updateChangedFlags(1), (String) this.captured0, (String) this.captured1, (Composer) p1, (Function0) this.captured2);
@@ -229,24 +229,24 @@ public final class ActionRunner implements Function2 {
 				NavComposablesKt.KeysSection((NavigationKeysState) this.captured0, (Function1) this.captured1, (Function0) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));
 				return unit;
 			case 16:
-				NavComposablesKt.KeysRow((NavigationKeysState) this.captured0, (Function1) this.captured1, (Modifier2) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));
+				NavComposablesKt.KeysRow((NavigationKeysState) this.captured0, (Function1) this.captured1, (Modifier) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));
 				return unit;
 			case 17:
-				ScalePreviewKt.ScalePreview((ScaleMode) this.captured0, (Function1) this.captured1, (Modifier2) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));
+				ScalePreviewKt.ScalePreview((ScaleMode) this.captured0, (Function1) this.captured1, (Modifier) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));
 				return unit;
 			case 18:
-				VmListStyles.VmCard((VmCardAction) this.captured0, (CardSize) this.captured1, (Modifier2) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));
+				VmListStyles.VmCard((VmCardAction) this.captured0, (CardSize) this.captured1, (Modifier) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));
 				return unit;
 			case 19:
-				VmTaskSheetKt.VmTaskSheet((VmTaskQueue) this.captured0, (Function2) this.captured1, (Modifier2) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));
+				VmTaskSheetKt.VmTaskSheet((VmTaskQueue) this.captured0, (Function2) this.captured1, (Modifier) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));
 				return unit;
 			case 20:
-				JaltaLorSheetKt.JaltaLorSheet((HomeJaltaLorUiState) this.captured0, (Function1) this.captured1, (Modifier2) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));
+				JaltaLorSheetKt.JaltaLorSheet((HomeJaltaLorUiState) this.captured0, (Function1) this.captured1, (Modifier) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));
 				return unit;
 			default:
 				String str = (String) this.captured0;
 				TextStyle textStyle = (TextStyle) this.captured1;
-				PaddingSpec paddingSpec = (PaddingSpec) this.captured2;
+				PaddingValues paddingSpec = (PaddingValues) this.captured2;
 				Composer composer2 = (Composer) p1;
 				int changed2 = ((Integer) p2).intValue();
 				if (composer2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {

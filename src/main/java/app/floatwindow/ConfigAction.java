@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import app.runtime2.Composer;
 import app.runtime2.p_2;
 import vm.settings.InfoValue;
-import y1.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import ya.Function0;
 import ya.Function2;
 

@@ -2,7 +2,7 @@ package app.floatwindow;
 
 import android.graphics.Path;
 import drawing.DrawScope;
-import drawing.DrawStyle;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
 import functions.Function1;
 import graphics.PathBuilder;
 import graphics.PathBuilders;

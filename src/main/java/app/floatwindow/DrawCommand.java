@@ -19,10 +19,10 @@ import s1.f_2;
 import s1.j_2;
 import s1.l0_2;
 import s1.m_2;
-import t2.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import t2.SemanticsPropertyReceiver;
 import u1.DrawScope;
-import u1.Stroke;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 import ya.Function1;
 import za.Intrinsics;
 

@@ -11,7 +11,7 @@ import app.plugins.PluginsUiState;
 import app.plugin.PluginsViewModel;
 import app.jaltalor.LocalState;
 import app.jaltalor.RomNotesViewModel;
-import app.sync.DataStoreFailure;
+import androidx.datastore.core.Final;
 import app.sync.SyncManager;
 import app.ui3.TextDomain;
 import app.vm.model.BackupIdle;
@@ -65,8 +65,8 @@ public final class FloatFlowCollector implements qb.j_2 {
             Object result = ka.r_2.a;
             SyncManager manager = (SyncManager) this.target;
             // The signal value itself is ignored, and no refresh is attempted while the held state
-            // is DataStoreFailure.
-            if (!(manager.stateHolder.currentState() instanceof DataStoreFailure)) {
+            // is Final.
+            if (!(manager.stateHolder.currentState() instanceof Final)) {
                Object refreshed = SyncManager.refresh(manager, true, continuation);
                // Only COROUTINE_SUSPENDED is passed on; any other refresh result is replaced by
                // ka.r_2.a.

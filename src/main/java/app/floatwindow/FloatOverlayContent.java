@@ -11,7 +11,7 @@ import app.gesture.InstallDeps;
 import app.graphics.ColorModifiers;
 import app.insets.BoxLayout;
 import app.insets.SizeModifiers;
-import app.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.modifier.Alignments;
 import app.modifier.Modifier;
 import app.modifier.ModifierComposer;

@@ -2,7 +2,7 @@ package app.floatwindow;
 
 import functions.Function1;
 import jvm.Intrinsics;
-import semantics.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import semantics.SemanticsSetters;
 import stdlib.Unit;
 
@@ -35,7 +35,7 @@ public final class SemanticsSetter implements Function1 {
 	public final Object invoke(Object semantics) {
 		Unit unit = Unit.INSTANCE;
 		int i = this.mode;
-		SemanticsScope semantics2 = (SemanticsScope) semantics;
+		SemanticsPropertyReceiver semantics2 = (SemanticsPropertyReceiver) semantics;
 		switch (i) {
 			case 0:
 				Intrinsics.checkNotNullParameter(semantics2, "$this$semantics");

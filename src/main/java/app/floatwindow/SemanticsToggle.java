@@ -2,7 +2,7 @@ package app.floatwindow;
 
 import app.textfield.InvokeAction;
 import ka.Unit;
-import t2.AccessibilityAction;
+import androidx.compose.ui.semantics.AccessibilityAction;
 import t2.SemanticsActions;
 import t2.SemanticsPropertiesKt;
 import t2.SemanticsPropertyReceiver;

@@ -5,7 +5,7 @@ import functions.Callback0;
 import functions.Callback1;
 import functions.Callback2;
 import graphics.IconPainter;
-import layout.Modifier2;
+import androidx.compose.ui.Modifier;
 import lists.ListState;
 import app.vm.model.FileItem;
 import runtime.ComposeContext;
@@ -32,7 +32,7 @@ public final class FileListPageComposable implements Callback2 {
 
     public final Callback0 action;
 
-    public final Modifier2 layoutState;
+    public final Modifier layoutState;
 
     public final boolean showHidden;
 
@@ -50,7 +50,7 @@ public final class FileListPageComposable implements Callback2 {
      * The parameter order matches FileListPage. The three trailing ints are changed, changed1 and
      * defaultMask.
      */
-    public FileListPageComposable(String str, IconPainter eVar, FileItem fileItem, FilePaneState filePaneState, boolean z, boolean z2, Callback1 function1, Callback0 aVar, Modifier2 modifier2, boolean z3, boolean z4, ListState yVar, int i, int i10, int i11) {
+    public FileListPageComposable(String str, IconPainter eVar, FileItem fileItem, FilePaneState filePaneState, boolean z, boolean z2, Callback1 function1, Callback0 aVar, Modifier modifier2, boolean z3, boolean z4, ListState yVar, int i, int i10, int i11) {
 
         this.title = str;
 

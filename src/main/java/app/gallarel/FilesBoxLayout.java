@@ -1,14 +1,14 @@
 package app.gallarel;
 
-import app.insets.Arrangement;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
 import app.insets.ArrangementSpec;
 import app.insets.Arrangements;
 import app.insets.BoxWithConstraintsScope;
 import app.insets.PaddingModifiers;
-import app.insets.PaddingSpec;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.insets.SizeModifiers;
 import app.ipc.UtilsKt;
-import app.lazy.ListState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.modifier.Modifier;
 import app.runtime2.Composer;
 import app.runtime2.ComposerEmpty2;
@@ -30,19 +30,19 @@ import kotlin.jvm.internal.Intrinsics;
  * that content between recompositions.
  */
 public final class FilesBoxLayout implements Function3 {
-    public final ListState listState;
+    public final LazyListState listState;
     public final String title;
     public final GallaRelUiState state;
     public final Function1<FilesAction, Unit> onEvent;
     public final String subtitle;
     public final Function0<Unit> onBack;
-    public final ListState onTitleClick;
-    public final ListState headerColor;
+    public final LazyListState onTitleClick;
+    public final LazyListState headerColor;
     public final Function0<Unit> onPickFiles;
     public final MutableState showBanner;
     public final MutableState bannerVisible;
 
-    public FilesBoxLayout(ListState listState, String str, GallaRelUiState gallaRelUiState, Function1<FilesAction, Unit> function1, String str2, Function0<Unit> function0, ListState listState2, ListState listState3, Function0<Unit> function02, MutableState mutableState, MutableState mutableState2) {
+    public FilesBoxLayout(LazyListState listState, String str, GallaRelUiState gallaRelUiState, Function1<FilesAction, Unit> function1, String str2, Function0<Unit> function0, LazyListState listState2, LazyListState listState3, Function0<Unit> function02, MutableState mutableState, MutableState mutableState2) {
         this.listState = listState;
         this.title = str;
         this.state = gallaRelUiState;
@@ -77,8 +77,8 @@ public final class FilesBoxLayout implements Function3 {
         // the list never gets narrower than the minimum list width
         float fVal2 = ((Dp) FileHelpers.maxOf(new Dp(fVal), new Dp(Dimens2.minListWidth))).value;
         Modifier modifier = ModifierTags.testTag(SizeModifiers.fillMaxSize, "management.files");
-        PaddingSpec contentPadding = PaddingModifiers.paddingValues(7, Dimens.spacingLarge);
-        Arrangement top = Arrangements.Top;
+        PaddingValues contentPadding = PaddingModifiers.paddingValues(7, Dimens.spacingLarge);
+        Vertical top = Arrangements.Top;
         ArrangementSpec spacing = Arrangements.spacedBy(Dimens.spacingSmall);
         // Opens the group for the remembered content. It must be closed by the endGroup below, or
         // the composer's group structure gets out of step.
@@ -88,8 +88,8 @@ public final class FilesBoxLayout implements Function3 {
         Function1<FilesAction, Unit> onEvent = this.onEvent;
         String subtitle = this.subtitle;
         Function0<Unit> onBack = this.onBack;
-        ListState onTitleClick = this.onTitleClick;
-        ListState headerColor = this.headerColor;
+        LazyListState onTitleClick = this.onTitleClick;
+        LazyListState headerColor = this.headerColor;
         Function0<Unit> onPickFiles = this.onPickFiles;
         // Non-short-circuit | makes every changed() call run on every pass, which keeps the
         // composer's stored slots in step. The banner holders are left out because their values

@@ -1,7 +1,7 @@
 package app.gallarel;
 
-import app.lazy.LazyItemScope;
-import app.lazy.ListState;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.runtime2.Composer;
 import app.runtime2.MutableState;
 
@@ -24,12 +24,12 @@ public final class FilesHeader implements Function3 {
     public final float titleSize;
     public final String subtitle;
     public final Function0<Unit> onBack;
-    public final ListState onTitleClick;
-    public final ListState headerColor;
+    public final LazyListState onTitleClick;
+    public final LazyListState headerColor;
     public final MutableState showBanner;
     public final MutableState bannerVisible;
 
-    public FilesHeader(String str, GallaRelUiState gallaRelUiState, Function1<FilesAction, Unit> function1, float f, String str2, Function0<Unit> function0, ListState listState, ListState listState2, MutableState mutableState, MutableState mutableState2) {
+    public FilesHeader(String str, GallaRelUiState gallaRelUiState, Function1<FilesAction, Unit> function1, float f, String str2, Function0<Unit> function0, LazyListState listState, LazyListState listState2, MutableState mutableState, MutableState mutableState2) {
         this.title = str;
         this.state = gallaRelUiState;
         this.onEvent = function1;

@@ -1,7 +1,7 @@
 package app.gallarel;
 
 import app.lazy.LazyListScope;
-import app.lazy.ListState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.runtime.ComposableLambdaImpl;
 import app.runtime2.MutableState;
 import app.vm.model.Failed;
@@ -26,12 +26,12 @@ public final class FilesListContent implements Function1 {
     public final float titleSize;
     public final String subtitle;
     public final Function0<Unit> onBack;
-    public final ListState onTitleClick;
-    public final ListState headerColor;
+    public final LazyListState onTitleClick;
+    public final LazyListState headerColor;
     public final MutableState contentColor;
     public final MutableState surfaceColor;
 
-    public FilesListContent(GallaRelUiState gallaRelUiState, Function1<FilesAction, Unit> function1, Function0<Unit> function0, String str, float f, String str2, Function0<Unit> function02, ListState listState, ListState listState2, MutableState mutableState, MutableState mutableState2) {
+    public FilesListContent(GallaRelUiState gallaRelUiState, Function1<FilesAction, Unit> function1, Function0<Unit> function0, String str, float f, String str2, Function0<Unit> function02, LazyListState listState, LazyListState listState2, MutableState mutableState, MutableState mutableState2) {
         this.state = gallaRelUiState;
         this.onEvent = function1;
         this.onPickFiles = function0;

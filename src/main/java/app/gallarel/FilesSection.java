@@ -15,7 +15,7 @@ import app.insets.PaddingModifiers;
 import app.insets.RowScope;
 import app.insets.SizeModifiers;
 import app.keyboard.KeyboardOptionsSpec;
-import app.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.modifier.Modifier;
 import app.modifier.ModifierCompanion;
 import app.runtime.ComposableLambdas;

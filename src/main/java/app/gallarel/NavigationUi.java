@@ -9,7 +9,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import app.actions.EntryAction;
-import app.animspec.DecaySpec;
+import androidx.compose.animation.core.DecayAnimationSpec;
 import app.blocks.SemanticsBlock;
 import app.checks.ByteCounter;
 import app.checks.Preconditions;
@@ -43,7 +43,7 @@ import app.functions.Callback0;
 import app.functions.Callback1;
 import app.gesture.DefaultScrollBehavior;
 import app.gesture.ScrollBehavior;
-import app.graphics.ColorTint;
+import androidx.compose.ui.graphics.ColorFilter;
 import app.graphics.DrawCanvas;
 import app.graphics.DrawPath;
 import app.graphics.GraphicsChecks;
@@ -59,12 +59,12 @@ import app.handlers.SelectOrientationAction;
 import app.hash.KeyedHash;
 import app.insets.AlignmentHelper;
 import app.insets.Arrangements;
-import app.insets.BoxMeasurePolicy;
-import app.insets.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.ColumnPolicies;
 import app.insets.CrossAlignment;
 import app.insets.PaddingModifiers;
-import app.insets.PaddingSpec;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.insets.SizeModifiers;
 import app.insets.SpacingArrangement;
 import app.keyevents.KeyEventCompat;
@@ -83,9 +83,9 @@ import app.navkeys.InputRestarter;
 import app.navkeys.InputUiState;
 import app.navkeys.KeySize;
 import app.navkeys.KeysRowRestarter;
-import app.navproviders.DialogProvider;
-import app.navproviders.GraphProvider;
-import app.navproviders.ScreenProvider;
+import androidx.navigation.compose.DialogNavigator;
+import androidx.navigation.NavGraphNavigator;
+import androidx.navigation.compose.ComposeNavigator;
 import app.notify.FileAddedNotifier;
 import app.options.FailureFactory;
 import app.options.OrientationOptionContent;
@@ -131,16 +131,16 @@ import app.tree.LTreeAddress;
 import app.tree.LTreeAddressBuilder;
 import app.tree.TreeAddress;
 import app.tree.TreeNode;
-import app.typography.TextStyleSpec;
+import androidx.compose.ui.text.TextStyle;
 import app.ui.Alignments;
-import app.ui.BoxAlignment;
+import androidx.compose.ui.Alignment;
 import app.ui.EmptyModifier;
 import app.ui.ModifierMaterializer;
 import app.ui.UiModifier;
-import app.units.DensityInfo;
-import app.units.DirectionInfo;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import app.util.ByteArrays;
-import app.vector.IconImage;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.visibility.VisibilityToggle;
 import app.vm.model.ConflictResolution;
 import app.vm.model.NavigationBarPosition;
@@ -173,7 +173,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import ui.clickable.BackgroundModifier;
 import ui.clickable.ClickableDefaults;
-import ui.clickable.IndicationStyle;
+import androidx.compose.foundation.Indication;
 
 public abstract class NavigationUi {
     public static boolean enabled;
@@ -184,7 +184,7 @@ public abstract class NavigationUi {
      * passes everything to GallaRelUi.ScrollList. A defaulted navSide becomes a remembered
      * DefaultScrollBehavior, and a defaulted showNav becomes true.
      */
-    public static final void NavigationBarEntry(EntryState packageName, UiModifier modifier, EntryText appLabel, PaddingSpec icon, SpacingArrangement insets, CrossAlignment defaultApp, ScrollBehavior navSide, boolean showNav, IndicationStyle clickable, Callback1 onOpen, GroupComposer composer, int $changed, int $changed1, int $default) {
+    public static final void NavigationBarEntry(EntryState packageName, UiModifier modifier, EntryText appLabel, PaddingValues icon, SpacingArrangement insets, CrossAlignment defaultApp, ScrollBehavior navSide, boolean showNav, Indication clickable, Callback1 onOpen, GroupComposer composer, int $changed, int $changed1, int $default) {
         composer.startRestartGroup(-2072102870);
         int $dirty = (composer.changed(packageName) ? 4 : 2) | $changed;
         int $dirty2 = (($changed & 0x30) == 0 ? $dirty | (composer.changed(modifier) ? 32 : 16) : $dirty) | (composer.changed(appLabel) ? 256 : 128);
@@ -224,7 +224,7 @@ public abstract class NavigationUi {
             $dirtyB = $changed1;
         }
         int changedFlag = 1;
-        IndicationStyle clickable2;
+        Indication clickable2;
         if (composer.shouldExecute($dirty6 & 1, ($dirty6 & 0x12492493) != 306783378 || ($dirtyB & 3) != 2)) {
             composer.startDefaults();
             EmptySentinel empty = ComposerDefaults.EMPTY;
@@ -239,7 +239,7 @@ public abstract class NavigationUi {
                 clickable2 = clickable;
             } else {
                 if (($default & 0x80) != 0) {
-                    DecaySpec decay = DecayDefaults.rememberDecay(composer);
+                    DecayAnimationSpec decay = DecayDefaults.rememberDecay(composer);
                     boolean decayChanged = composer.changed(decay);
                     Object cached = composer.rememberedValue();
                     // The default scroll behavior is rebuilt only when the remembered decay spec
@@ -396,7 +396,7 @@ public abstract class NavigationUi {
             }
             composer.end(false);
             UiModifier fullSignalItemModifier = baseModifier.then(signalModifier);
-            BoxMeasurePolicy signalRow = AlignmentHelper.rowPolicy(Arrangements.ROW_ARRANGEMENT, Alignments.ROW_ALIGNMENT, composer, 54);
+            MeasurePolicy signalRow = AlignmentHelper.rowPolicy(Arrangements.ROW_ARRANGEMENT, Alignments.ROW_ALIGNMENT, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             UiModifier signalItemModifier = ModifierMaterializer.materialize(fullSignalItemModifier, composer);
@@ -431,7 +431,7 @@ public abstract class NavigationUi {
                 // Each icon load keeps the same group key in both orders, so when the order flips,
                 // an icon's group goes with the icon rather than with its position.
                 composer.startReplaceGroup(-1533276948);
-                IconImage[] keyIcons = new IconImage[3];
+                ImageVector[] keyIcons = new ImageVector[3];
                 keyIcons[0] = Painters.load(R.drawable.core_designsystem_ic_nk_recent, composer, 6);
                 composer.end(false);
                 composer.startReplaceGroup(-1145375196);
@@ -446,7 +446,7 @@ public abstract class NavigationUi {
                 // back key on the left: back, home, recent
                 composer.startReplaceGroup(298583488);
                 composer.startReplaceGroup(304062996);
-                IconImage[] keyIcons = new IconImage[3];
+                ImageVector[] keyIcons = new ImageVector[3];
                 keyIcons[0] = Painters.load(R.drawable.core_designsystem_ic_nk_back, composer, 6);
                 composer.end(false);
                 composer.startReplaceGroup(-1145375196);
@@ -459,7 +459,7 @@ public abstract class NavigationUi {
                 composer.end(false);
             }
             composer.end(false);
-            for (IconImage icon : (List<IconImage>) icons) {
+            for (ImageVector icon : (List<ImageVector>) icons) {
                 IconComposables.icon(icon, null, SizeModifiers.squareSize(emptyModifier, size.iconSize), iconColor, composer, 48, 0);
             }
             composer.end(false);
@@ -580,7 +580,7 @@ public abstract class NavigationUi {
         } else {
             composer.startReplaceGroup(-1467332617);
             String label = TextResources.text(navigationKeysLabel(navigationKeys), composer);
-            TextStyleSpec style = VmComposeUtils.textStyle(TextStyles.LABEL, trailingIcons);
+            TextStyle style = VmComposeUtils.textStyle(TextStyles.LABEL, trailingIcons);
             TextComposables.text(label, modifier, VmComposeUtils.contentColor(trailingIcons, ThemeColors.current(composer).content, composer), null, 0L, 0L, null, 0L, 0, false, 1, 0, style, composer,
                     $dirty >> 3 & 0x70, 24576, 114680);
             composer.end(false);
@@ -606,7 +606,7 @@ public abstract class NavigationUi {
         } else {
             composer.startReplaceGroup(-1831208014);
             composer.startReplaceGroup(-265222189);
-            IconImage icon = IconFactory.vectorIcon(R.drawable.core_designsystem_ic_rotate, composer, 54, false, false);
+            ImageVector icon = IconFactory.vectorIcon(R.drawable.core_designsystem_ic_rotate, composer, 54, false, false);
             String title = TextResources.text(R.string.core_ui_screen_orientation, composer);
             String fieldTitle = TextResources.text(R.string.core_ui_screen_orientation_field, composer);
             String value = TextResources.text(OrientationLabels.labelRes(mode), composer);
@@ -656,7 +656,7 @@ public abstract class NavigationUi {
         if (($dirty & 0x93) != 146 || !composer.isSkipping()) {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             UiModifier columnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 0.0F, 0.0F, Spacings.SECTION, 7);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_ARRANGEMENT, Alignments.COLUMN_ALIGNMENT, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_ARRANGEMENT, Alignments.COLUMN_ALIGNMENT, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(columnModifier, composer);
@@ -731,7 +731,7 @@ public abstract class NavigationUi {
      * All text, icon, callback and modifier arguments must be non-null. testTag is added to
      * modifier, and the row gets a fixed semantics block.
      */
-    public static final void SettingsItem(IconImage icon, String title, String fieldTitle, String value, Callback0 onClick, UiModifier modifier, String testTag, ItemStyle itemStyle, boolean bottomBorder, boolean clickEnabled, GroupComposer composer, int $changed, int $default) {
+    public static final void SettingsItem(ImageVector icon, String title, String fieldTitle, String value, Callback0 onClick, UiModifier modifier, String testTag, ItemStyle itemStyle, boolean bottomBorder, boolean clickEnabled, GroupComposer composer, int $changed, int $default) {
         Preconditions.notNullParameter(icon, "icon");
         Preconditions.notNullParameter(title, "title");
         Preconditions.notNullParameter(fieldTitle, "fieldTitle");
@@ -911,10 +911,10 @@ public abstract class NavigationUi {
         Preconditions.notNullParameter(context, "context");
         HostController controller = new HostController(context);
         ProviderRegistry providers = controller.providers;
-        providers.add(new GraphProvider(providers));
-        ScreenProvider screenProvider = new ScreenProvider();
+        providers.add(new NavGraphNavigator(providers));
+        ComposeNavigator screenProvider = new ComposeNavigator();
         controller.providers.add(screenProvider);
-        DialogProvider dialogProvider = new DialogProvider();
+        DialogNavigator dialogProvider = new DialogNavigator();
         controller.providers.add(dialogProvider);
         return controller;
     }
@@ -1022,7 +1022,7 @@ public abstract class NavigationUi {
                 float right = (int) (layerSize >> 32) + left;
                 float bottom = (int) (layerSize & 0xffffffffL) + top;
                 float alpha = renderNode.alpha();
-                ColorTint colorFilter = renderNode.colorFilter();
+                ColorFilter colorFilter = renderNode.colorFilter();
                 int blendMode = renderNode.blendMode();
                 // A plain save is used only when nothing needs an offscreen buffer: full alpha,
                 // blend mode 3, no color filter and a compositing strategy other than 1. Any of
@@ -1132,12 +1132,12 @@ public abstract class NavigationUi {
                     layer.softwareDrawer = drawer;
                 }
                 TypefaceFallback typefaceFallback = drawer.context;
-                DensityInfo density2 = layer.density;
-                DirectionInfo direction2 = layer.layoutDirection;
+                Density density2 = layer.density;
+                LayoutDirection direction2 = layer.layoutDirection;
                 long drawSize = io.sentry.config.a_2.f0(layer.size);
                 DrawParams params = ((CanvasDrawer) typefaceFallback.owner).params;
-                DensityInfo previousDensity = params.density;
-                DirectionInfo previousDirection = params.layoutDirection;
+                Density previousDensity = params.density;
+                LayoutDirection previousDirection = params.layoutDirection;
                 DrawCanvas previousCanvas = typefaceFallback.canvas();
                 long previousSize = typefaceFallback.size();
                 GraphicsLayerState previousNode = (GraphicsLayerState) typefaceFallback.layer;
@@ -1277,7 +1277,7 @@ public abstract class NavigationUi {
     /**
      * Only CENTER_CROP gets the crop alignment; every other mode gets the fit alignment.
      */
-    public static final BoxAlignment alignmentFor(ScaleMode scale) {
+    public static final Alignment alignmentFor(ScaleMode scale) {
         Preconditions.notNullParameter(scale, "scale");
         if (scale == ScaleMode.CENTER_CROP) {
             return Alignments.CROP_ALIGNMENT;

@@ -5,7 +5,7 @@ import com.galtator.plus.core.vmsdk.internal.ErrorHelper;
 
 import app.insets.CardScope;
 import app.insets.PaddingModifiers;
-import app.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.modifier.ModifierCompanion;
 import app.runtime.ComposableLambdas;
 import app.runtime2.Composer;

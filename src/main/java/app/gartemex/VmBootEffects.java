@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.data.Pair2;
 import app.draw.DrawScope;
-import app.draw.DrawStyle;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 import app.functions.Function1;
 import app.graphics.ColorUtils;
 import app.intrinsics.Intrinsics;
@@ -50,7 +50,7 @@ public abstract class VmBootEffects {
                radius * segStart,
                center,
                (level - filledTo) / (1.0F - filledTo),
-               (DrawStyle)null,
+               (Stroke)null,
                112
             );
             filledTo = level;
@@ -78,8 +78,8 @@ public abstract class VmBootEffects {
          float radius = spec.size / 2.0F * globalAlpha * scale;
          // A soft halo at 2.6 times the radius and 35% of alpha goes under the core; only the core
          // alpha is clamped.
-         DrawScope.drawCircle$default($this$drawVmBootDust, color, radius * 2.6F, pos, alpha * 0.35F, (DrawStyle)null, 112);
-         DrawScope.drawCircle$default($this$drawVmBootDust, color, radius, pos, FileHelpers.coerceInFloat(alpha, 0.0F, 1.0F), (DrawStyle)null, 112);
+         DrawScope.drawCircle$default($this$drawVmBootDust, color, radius * 2.6F, pos, alpha * 0.35F, (Stroke)null, 112);
+         DrawScope.drawCircle$default($this$drawVmBootDust, color, radius, pos, FileHelpers.coerceInFloat(alpha, 0.0F, 1.0F), (Stroke)null, 112);
       }
    }
 
@@ -98,7 +98,7 @@ public abstract class VmBootEffects {
       // Draws nothing unless both alpha and radius are positive.
       if (!(alpha <= 0.0F) && !(radius <= 0.0F)) {
          alpha = FileHelpers.coerceInFloat(alpha, 0.0F, 1.0F);
-         DrawScope.drawCircle$default($this$drawVmBootRing, color, radius, center, alpha, new DrawStyle(width, 0.0F, 0, 0, null, 30), 96);
+         DrawScope.drawCircle$default($this$drawVmBootRing, color, radius, center, alpha, new Stroke(width, 0.0F, 0, 0, null, 30), 96);
       }
    }
 }

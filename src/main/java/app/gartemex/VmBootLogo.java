@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.data.Pair2;
 import app.draw.DrawScope;
-import app.draw.DrawStyle;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 import app.graphics.ColorModifiers;
 import app.graphics.PathMeasurer;
 import app.graphics.PathShape;
@@ -51,7 +51,7 @@ public abstract class VmBootLogo {
                // strongest.
                for (Pair2 weight : logoWeights) {
                   float width = ((Number)weight.first).floatValue();
-                  DrawScope.drawPath$default($this$drawVmBootLogo, path, glowColor, ((Number)weight.second).floatValue() * glowAlpha, new DrawStyle(glowWidth * width, 0.0F, 0, 0, null, 30), 48);
+                  DrawScope.drawPath$default($this$drawVmBootLogo, path, glowColor, ((Number)weight.second).floatValue() * glowAlpha, new Stroke(glowWidth * width, 0.0F, 0, 0, null, 30), 48);
                }
             }
          }
@@ -80,7 +80,7 @@ public abstract class VmBootLogo {
 
          float fillAlpha = stroke.fillAlpha;
          if (fillAlpha > 0.0F) {
-            DrawScope.drawPath$default($this$drawVmBootLogo, path, fillColor, fillAlpha, (DrawStyle)null, 56);
+            DrawScope.drawPath$default($this$drawVmBootLogo, path, fillColor, fillAlpha, (Stroke)null, 56);
          }
 
          if (stroke.strokeAlpha > 0.0F) {
@@ -105,7 +105,7 @@ public abstract class VmBootLogo {
                }
 
                // The stroke color moves from colorAccent to colorGlow as ignite goes from 0 to 1.
-               DrawScope.drawPath$default($this$drawVmBootLogo, strokePath, ColorModifiers.lerpColor(VmBootColors.colorAccent, VmBootColors.colorGlow, stroke.ignite), stroke.strokeAlpha, new DrawStyle(logo.strokeWidth, 0.0F, 0, 0, null, 30), 48);
+               DrawScope.drawPath$default($this$drawVmBootLogo, strokePath, ColorModifiers.lerpColor(VmBootColors.colorAccent, VmBootColors.colorGlow, stroke.ignite), stroke.strokeAlpha, new Stroke(logo.strokeWidth, 0.0F, 0, 0, null, 30), 48);
             }
          }
 

@@ -11,11 +11,11 @@ import android.view.translation.ViewTranslationResponse;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.i0_2;
 
-import app.animation.AnimationEasing;
+import androidx.compose.animation.core.Easing;
 import app.animation.AnimationHelpers;
-import app.animation.ColorVectorConverter;
+import androidx.compose.animation.core.TwoWayConverterImpl;
 import app.animation.FloatAnimation;
-import app.animation.TimedSpec;
+import androidx.compose.animation.core.TweenSpec;
 
 import app.ast.AstNode;
 import app.ast.CompositeNode;
@@ -34,7 +34,7 @@ import app.collections.Iterables;
 
 import app.colors.ColorTransform;
 
-import app.colorspace.ColorSpace;
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
 
 import app.compat.AdapterPair;
 import app.compat.SdkExtensions;
@@ -63,11 +63,11 @@ import app.gf.FieldSpec;
 import app.gf.GfMatrix;
 import app.gf.PolyCode;
 
-import app.graphics.BrushSpec;
+import androidx.compose.ui.graphics.Brush;
 import app.graphics.ColorUtils;
-import app.graphics.DensityInfo;
-import app.graphics.LayoutHint;
-import app.graphics.SolidBrush;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.graphics.SolidColor;
 
 import app.insets.BoxLayout;
 import app.layout.OffsetModifiers;
@@ -79,7 +79,7 @@ import app.mapping.MappingFunction;
 
 import app.math.VmHelpers;
 
-import app.measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.modifier.Alignments;
 import app.modifier.Modifier;
@@ -183,8 +183,8 @@ import java.util.UUID;
 public abstract class CommonUtils {
     public static final int DEFAULT_FLAG = 0;
     public static final int DEFAULT_INDEX = 0;
-    public static LayoutHint sharedLayoutDirection;
-    public static DensityInfo sharedDensity;
+    public static LayoutDirection sharedLayoutDirection;
+    public static Density sharedDensity;
     public static AnimationInfo sharedAnimationScale;
 
     public static final void startRomJob(PluginPackageStore installer, RomCatalogEntry rom, ContextScope cs, StateProvider vc) {
@@ -546,11 +546,11 @@ public abstract class CommonUtils {
      * height fall back to Dimen057. modifier and backgroundColor are always compared, whatever
      * changed says.
      */
-    public static final void SeekBarSection(float progress, Modifier modifier, BrushSpec trackBrush, long backgroundColor, float height, Composer composer, int changed, int defaults) {
+    public static final void SeekBarSection(float progress, Modifier modifier, Brush trackBrush, long backgroundColor, float height, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(498187394);
         int dirty = ((changed & 6) == 0 ? (composer.changed(progress) ? 4 : 2) | changed : changed) | (composer.changed(modifier) ? 32 : 16);
         int brushBits;
-        BrushSpec brush;
+        Brush brush;
         if ((defaults & 4) == 0) {
             brush = trackBrush;
             if (composer.changed(trackBrush)) {
@@ -581,7 +581,7 @@ public abstract class CommonUtils {
                 composer.skipToGroupEnd();
             } else {
                 if ((defaults & 4) != 0) {
-                    brush = new SolidBrush(StatusColors.statusPalette(composer).accentValue);
+                    brush = new SolidColor(StatusColors.statusPalette(composer).accentValue);
                 }
                 if (heightDefault != 0) {
                     height = Dimens.Dimen057;
@@ -653,9 +653,9 @@ public abstract class CommonUtils {
             // With animations off, both tweens last 0 ms, so the color and the knob jump straight
             // to the new value.
             int knobDuration = animationsEnabled ? 80 : 0;
-            AnimationEasing easing = Easings.standard;
-            TimedSpec knobSpec = AnimationHelpers.tween(knobDuration, 2, easing);
-            TimedSpec trackSpec = AnimationHelpers.tween(!animationsEnabled ? 0 : 80, 2, easing);
+            Easing easing = Easings.standard;
+            TweenSpec knobSpec = AnimationHelpers.tween(knobDuration, 2, easing);
+            TweenSpec trackSpec = AnimationHelpers.tween(!animationsEnabled ? 0 : 80, 2, easing);
             long trackColor;
             if (checked) {
                 composer.startReplaceGroup(-1462714463);
@@ -674,11 +674,11 @@ public abstract class CommonUtils {
                 ColorSpace colorSpace = ColorUtils.colorSpace(trackColor);
                 ColorConverters toVector = ColorConverters.toVector;
                 ColorTransform fromVector = new ColorTransform(15, colorSpace);
-                ColorVectorConverter newConverter = new ColorVectorConverter(toVector, fromVector);
+                TwoWayConverterImpl newConverter = new TwoWayConverterImpl(toVector, fromVector);
                 composer.updateRememberedValue(newConverter);
                 converter = newConverter;
             }
-            ColorVectorConverter trackConverter = (ColorVectorConverter) converter;
+            TwoWayConverterImpl trackConverter = (TwoWayConverterImpl) converter;
             AnimatedFloatState trackState = FloatAnimation.animateValue(new ColorUtils(trackColor), trackConverter, trackSpec, null, "switch-track", composer, 24576, 8);
             float trackWidth = Dimens.Dimen073;
             float knobSize = Dimens.Dimen075;

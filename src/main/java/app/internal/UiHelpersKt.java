@@ -39,7 +39,7 @@ import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 import modifiers.ModifierCompanion;
 
 import app.vmos.ui.CollectionSizesKt;
@@ -228,8 +228,8 @@ public abstract class UiHelpersKt {
             }
             String title = UiHelpers.stringResource(titleRes, composer);
             SemanticRole role = new SemanticRole(2);
-            Modifier2 toggleModifier = Toggleables.toggleable(ModifierCompanion.INSTANCE, checked, enabled, role, onChange, 8);
-            Modifier2 taggedModifier = tag != null ? ModifierTags.withTestTag(toggleModifier, tag) : toggleModifier;
+            Modifier toggleModifier = Toggleables.toggleable(ModifierCompanion.INSTANCE, checked, enabled, role, onChange, 8);
+            Modifier taggedModifier = tag != null ? ModifierTags.withTestTag(toggleModifier, tag) : toggleModifier;
             composer.startReplaceGroup(2020500680);
             String supportingText = subtitleText == null ? subtitleRes != null ? UiHelpers.stringResource(subtitleRes.intValue(), composer) : fallback : subtitleText;
             composer.endGroup(false);

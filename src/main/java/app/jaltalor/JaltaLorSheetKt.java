@@ -29,17 +29,17 @@ import app.floatwindow.VmComposableLambda;
 import app.insets.Arrangements;
 import app.insets.BoxLayout;
 import app.insets.ColumnKt;
-import app.insets.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.PaddingModifiers;
 import app.insets.SizeModifiers;
-import app.insets.VerticalArrangement;
-import app.insets.WeightModifier;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import app.layoutmod.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.layoutmod.ClickableModifiers;
 
 import app.modifier.core.Alignments;
-import app.modifier.core.HorizontalAlignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import app.modifier.core.Modifier2;
 import app.modifier.core.ModifierCompanion;
 import app.modifier.core.ModifierMaterializer;
@@ -88,7 +88,7 @@ import app.ui.SupplierLambda;
 import app.ui.TextLabelContent;
 
 import ui.clickable.BackgroundModifiers;
-import app.ui.clickable.InteractionSourceState;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import app.ui3.VmLabelsKt;
 
@@ -183,7 +183,7 @@ public abstract class JaltaLorSheetKt {
             Function1 function13 = (Function1) rememberedValue;
             composer.endGroup(false);
             Modifier2 clickModifier = ClickableModifiers.onClick(fillMaxWidth, function13);
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.Column(Arrangements.Top, Alignments.Start, composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.Column(Arrangements.Top, Alignments.Start, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHash());
             CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.materialize(clickModifier, composer);
@@ -333,7 +333,7 @@ public abstract class JaltaLorSheetKt {
             String string = "rom-sheet.vm." + jaltaLorRow.getCurrentVersion();
             // Only the bottom edge gets Dimens2.sectionGap; the other three arguments are zero.
             Modifier2 detailsModifier = PaddingModifiers.padding(ModifierTags.tag(SizeModifiers.fillMaxWidth(modifier2, 1.0f), string + ".details"), 0.0f, 0.0f, 0.0f, Dimens2.sectionGap, 7);
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.Column(Arrangements.Top, Alignments.Start, composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.Column(Arrangements.Top, Alignments.Start, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHash());
             CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.materialize(detailsModifier, composer);
@@ -490,7 +490,7 @@ public abstract class JaltaLorSheetKt {
             // closes the RomRowTexts remember.
             composer.endGroup(false);
 
-            InteractionSourceState interactionSource = BackgroundModifiers.rememberInteractionSource(composer);
+            MutableInteractionSource interactionSource = BackgroundModifiers.rememberInteractionSource(composer);
             composer.startReplaceableGroup(1373085583);
 
             composer.startReplaceableGroup(-1733063058);
@@ -541,9 +541,9 @@ public abstract class JaltaLorSheetKt {
             Composables.LaunchedEffect(expandedVmId, itemFadeTracker, launchedEffect, composer);
 
             Modifier2 filledWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
-            VerticalArrangement top = Arrangements.Top;
-            HorizontalAlignment start = Alignments.Start;
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.Column(top, start, composer, 0);
+            Vertical top = Arrangements.Top;
+            Horizontal start = Alignments.Start;
+            MeasurePolicy columnMeasurePolicy = ColumnKt.Column(top, start, composer, 0);
 
             int staticLocalValue3 = Long.hashCode(composer.getCompositeKeyHash());
             CompositionLocalMap staticLocalValue4 = composer.currentCompositionLocalMap();
@@ -575,7 +575,7 @@ public abstract class JaltaLorSheetKt {
             }
             // A weight of 1 lets the list column take the height left after the title and the
             // later button.
-            WeightModifier weightModifier = new WeightModifier(1.0f, false);
+            LayoutWeightElement weightModifier = new LayoutWeightElement(1.0f, false);
             composer.startReplaceableGroup(1044514082);
             boolean rememberedValue8 = composer.changed(itemFadeTracker);
             Object rememberedValue9 = composer.rememberedValue();
@@ -589,7 +589,7 @@ public abstract class JaltaLorSheetKt {
             // effect above.
             Modifier2 u151 = BackgroundModifiers.indicatedClickable(ClickableModifiers.onClick(weightModifier, onListClick), interactionSource, true);
 
-            ColumnMeasurePolicy columnMeasurePolicy2 = ColumnKt.Column(top, start, composer, 0);
+            MeasurePolicy columnMeasurePolicy2 = ColumnKt.Column(top, start, composer, 0);
             int staticLocalValue6 = Long.hashCode(composer.getCompositeKeyHash());
             CompositionLocalMap staticLocalValue7 = composer.currentCompositionLocalMap();
             Modifier2 staticLocalValue8 = ModifierMaterializer.materialize(u151, composer);
@@ -660,7 +660,7 @@ public abstract class JaltaLorSheetKt {
                     // Tag used to find the later button as "rom-sheet.later".
                     Modifier2 u17 = ModifierTags.tag(SemanticsModifiers.semantics(u16, false, semanticsProperties), "rom-sheet.later");
 
-                    BoxMeasure boxMeasurePolicy = BoxLayout.boxMeasurePolicy(Alignments.Center, false);
+                    MeasurePolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(Alignments.Center, false);
                     int staticLocalValue9 = Long.hashCode(composer.getCompositeKeyHash());
                     CompositionLocalMap staticLocalValue10 = composer.currentCompositionLocalMap();
                     Modifier2 staticLocalValue11 = ModifierMaterializer.materialize(u17, composer);

@@ -1,6 +1,6 @@
 package app.markdown;
 
-import app.mapping.Typography;
+import androidx.compose.material3.Typography;
 
 import java.util.Objects;
 

@@ -1,15 +1,15 @@
 package app.permission2;
 
 import app.animation.ControlPanelHost;
-import app.animation.VisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import app.core.IconFactory;
 import app.functions.Callback1;
 import app.functions.Callback3;
-import app.graphics.IconPainter;
+import androidx.compose.ui.graphics.painter.Painter;
 import app.insets.Arrangements;
 import app.insets.CardScope;
 import app.insets.ColumnKt;
-import app.insets.ColumnPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.PaddingModifiers;
 import app.internal.UiHelpersKt;
 import app.lang.Checks;
@@ -30,7 +30,7 @@ import app.runtime2.Composables;
 import app.runtime2.LocalValues;
 import app.runtime2.StateHolder;
 import app.runtime2.UiComposer;
-import app.semantics.TypeStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.style.Dimens2;
 import app.style.PaletteFactory;
 import app.style.TextStyles;
@@ -103,12 +103,12 @@ public final class ProxySettingsContent implements Callback3 {
             case 0:
                 {
                     // p0 is the visibility scope and p1 the composer. p2 is not read.
-                    VisibilityScope scope = (VisibilityScope) p0;
+                    AnimatedVisibilityScope scope = (AnimatedVisibilityScope) p0;
                     UiComposer composer = (UiComposer) p1;
                     Checks.checkParameter(scope, "$this$AnimatedVisibility");
                     // Both fields become read-only when the settings are not editable.
                     boolean editable = this.settings.editable;
-                    ColumnPolicy columnPolicy = ColumnKt.columnPolicy(Arrangements.VERTICAL_DEFAULT, Alignments.HORIZONTAL_DEFAULT, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnPolicy(Arrangements.VERTICAL_DEFAULT, Alignments.HORIZONTAL_DEFAULT, composer, 0);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     LocalValues map = composer.currentLocals();
                     Modifiers companion = Modifiers.INSTANCE;
@@ -130,7 +130,7 @@ public final class ProxySettingsContent implements Callback3 {
                     Composables.setNodeValue(hashCode, composer, ComposeNodeSetters.SET_HASH);
                     Composables.applyNodeUpdate(composer, ComposeNodeSetters.APPLY);
                     Composables.setNodeValue(modifier, composer, ComposeNodeSetters.SET_MODIFIER);
-                    IconPainter icon = CommonKt.iconWifi(composer);
+                    Painter icon = CommonKt.iconWifi(composer);
                     String host = (String) this.host.getValue();
                     int titleRes = R.string.core_ui_settings_proxy_host;
                     SettingKey key = CapabilityRule.PROXY_HOST;
@@ -166,7 +166,7 @@ public final class ProxySettingsContent implements Callback3 {
                             composer,
                             3072);
                     composer.startGroup(2021479954);
-                    IconPainter portIcon = CommonKt.resIcon(R.drawable.core_designsystem_ic_plug, composer, 6);
+                    Painter portIcon = CommonKt.resIcon(R.drawable.core_designsystem_ic_plug, composer, 6);
                     composer.endGroup(false);
                     String port = (String) this.port.getValue();
                     boolean portVisible = set.contains(CapabilityRule.PROXY_PORT);
@@ -202,7 +202,7 @@ public final class ProxySettingsContent implements Callback3 {
                             25);
                     if (!candidate.isValid()) {
                         String text = UiHelpers.getStringRes(R.string.core_ui_settings_proxy_incomplete, composer);
-                        TypeStyle style = TextStyles.Button;
+                        TextStyle style = TextStyles.Button;
                         long color = PaletteFactory.current(composer).alerts.tint;
                         float pad = Dimens2.Horizontal;
                         TextComposables.label(
@@ -252,7 +252,7 @@ public final class ProxySettingsContent implements Callback3 {
                         boolean enabled = proxy.enabled;
                         composer.startGroup(339244338);
                         composer.startGroup(-265222189);
-                        IconPainter icon = IconFactory.icon(R.drawable.core_designsystem_ic_swap, composer, 54, false, false);
+                        Painter icon = IconFactory.icon(R.drawable.core_designsystem_ic_swap, composer, 54, false, false);
                         boolean visible = this.visibleItems.contains(CapabilityRule.PROXY_ENABLED);
                         VmConfigurationState settings = this.settings;
                         boolean editable = settings.editable;

@@ -2,7 +2,7 @@ package app.permission2;
 
 import app.functions.Callback1;
 import app.functions.Callback3;
-import app.graphics.IconPainter;
+import androidx.compose.ui.graphics.painter.Painter;
 import app.icons.VmHelpers;
 import app.insets.RowContext;
 import app.insets.SizeModifiers;
@@ -12,7 +12,7 @@ import app.modifier.Modifier2;
 import app.modifier.Modifiers;
 import app.resources.UiHelpers;
 import app.runtime2.UiComposer;
-import app.semantics.TypeStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.style.Dimens;
 import app.style.StatusColors;
 import app.style.TextStyles;
@@ -23,7 +23,7 @@ import com.galtator.plus.core.vmsdk.internal.VmComposeUtils;
 /** Content of a settings row with an icon, a title and a text field. */
 public final class SettingsSwitchRow
         implements Callback3 {
-    public final IconPainter icon;
+    public final Painter icon;
     public final int titleRes;
     public final boolean checked;
     public final String summary;
@@ -35,7 +35,7 @@ public final class SettingsSwitchRow
      * flag is stored as enabled and reaches only the text field. checked goes to the title text.
      */
     public SettingsSwitchRow(
-            IconPainter painter,
+            Painter painter,
             int titleRes,
             boolean checked,
             String summary,
@@ -72,7 +72,7 @@ public final class SettingsSwitchRow
             // The title gets a fixed width from Dimen046. The field below takes weight 1 with fill
             // true, so it gets the remaining row width.
             Modifier2 wideModifier = SizeModifiers.withSize(Modifiers.INSTANCE, Dimens.Dimen046);
-            TypeStyle style = TextStyles.Hero;
+            TextStyle style = TextStyles.Hero;
             long color = StatusColors.statusPalette(composer).labelColor;
             VmComposeUtils.TitleText(title, this.checked, wideModifier, style, color, 0, composer, 0, 32);
             // testTag is attached to the text field only, not to the whole row.

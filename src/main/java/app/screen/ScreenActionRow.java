@@ -7,7 +7,7 @@ import app.modifier.Modifier;
 import app.modifier.ModifierCompanion;
 import app.runtime2.Composer;
 import app.semantics.TextStyle;
-import app.shape.ShapeValue;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.shape.Shapes;
 import app.style.CornerRadii;
 import app.style.StatusColors;
@@ -45,7 +45,7 @@ public final class ScreenActionRow implements Function3 {
             // negative count keeps its minus sign.
             String text = String.valueOf(this.count);
             long badgeColor = StatusColors.getStatusPalette($composer).badgeBackground;
-            ShapeValue shape = Shapes.rounded(CornerRadii.small);
+            RoundedCornerShape shape = Shapes.rounded(CornerRadii.small);
             // Background is applied before padding, so the rounded badge colour spans the
             // horizontal Spacing on each side. The vertical padding is 0.
             Modifier modifier = PaddingModifiers.symmetricPadding(

@@ -67,19 +67,19 @@ import layout.Arrangement;
 import app.insets.ArrangementSpec;
 import app.insets.BoxLayout;
 import layout.ColumnMeasurePolicies;
-import app.insets.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.PaddingModifiers;
 import layout.RowMeasurePolicies;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowScopeInstance;
 import app.insets.SizeModifiers;
-import app.insets.VerticalArrangement;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
 
 import material.IconPainter;
 import material.TextComposables;
 
 import measure.ClickableModifiers;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.vm.model.Builtin;
 import app.vm.model.DeviceFormFactor;
@@ -102,7 +102,7 @@ import node.NodeCallback;
 import node.NodeInitializer;
 import node.NodeSetter;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import res.CapabilitySpec;
 
@@ -123,7 +123,7 @@ import semantics.ClickModifier;
 import semantics.KeyboardOptionsSpec;
 
 import shape.ColorOverlay;
-import shape.ShapeValue;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 import app.vmos.ui.UiHelpers;
 
@@ -134,11 +134,11 @@ import app.semantics.TextStyle;
 import app.vm2.FileHelpers;
 
 import ui.Alignments;
-import ui.HorizontalAlignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import ui.Modifier;
 import ui.ModifierCompanion;
 import ui.ModifierComposer;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 
 import app.solvoza.util.VmUtils;
 
@@ -273,9 +273,9 @@ public abstract class ScreenListKt {
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.heightIn(
                     BackgroundModifiers.clickable(background.then(semantics), enabled, null, new KeyboardOptionsSpec(0), onClick, 10),
                     Sizes.minItemHeight, 0.0F, 2), Dimens2.horizontalPadding, Dimens2.verticalPadding);
-            VerticalAlignment centerVertically = Alignments.CenterVertically;
+            Vertical centerVertically = Alignments.CenterVertically;
             ArrangementSpec defaultArrangement = Arrangement.Default;
-            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.spacedBy(Dimens2.itemSpacing),
+            MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.spacedBy(Dimens2.itemSpacing),
                     centerVertically, composer, 48);
             int hashCodeOfKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
@@ -309,7 +309,7 @@ public abstract class ScreenListKt {
             leading.invoke(composer, shifted & 0xe);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier weighted = rowScope.weight(1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.Top, Alignments.Start,
+            MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.Top, Alignments.Start,
                     composer, 0);
             int hashCodeOfKey1 = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap currentCompositionLocalMap1 = composer.currentCompositionLocalMap();
@@ -543,7 +543,7 @@ public abstract class ScreenListKt {
         } else {
             Modifier modifier = attached ? ModifierCompanion.INSTANCE
                     : NavComposablesKt.conditional("screen.detached", weightedSelector);
-            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.Top, Alignments.Start,
+            MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.Top, Alignments.Start,
                     composer, 0);
             int hashCodeOfKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
@@ -601,7 +601,7 @@ public abstract class ScreenListKt {
                 | (composer.changedInstance(onClick) ? 256 : 128)) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ShapeValue shapeValue = ColorOverlay.withAlpha(Alpha.Medium);
+            RoundedCornerShape shapeValue = ColorOverlay.withAlpha(Alpha.Medium);
             composer.startReplaceableGroup(-428719540);
             Object rememberedValue = composer.rememberedValue();
             EmptySentinel empty = ComposerDefaults.Empty;
@@ -812,7 +812,7 @@ public abstract class ScreenListKt {
             Callback onPositioned = (Callback) rememberedValue;
             composer.end(false);
             Modifier clickableAction = ClickableModifiers.clickableAction(tinted, onPositioned);
-            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.Top, Alignments.Start,
+            MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.Top, Alignments.Start,
                     composer, 0);
             int hashCodeOfKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
@@ -984,9 +984,9 @@ public abstract class ScreenListKt {
             Callback onPositioned = (Callback) rememberedValue;
             composer.end(false);
             Modifier clickableAction = ClickableModifiers.clickableAction(tinted, onPositioned);
-            VerticalArrangement verticalArrangement = Arrangement.Top;
-            HorizontalAlignment horizontalAlignment = Alignments.Start;
-            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(verticalArrangement,
+            Vertical verticalArrangement = Arrangement.Top;
+            Horizontal horizontalAlignment = Alignments.Start;
+            MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(verticalArrangement,
                     horizontalAlignment, composer, 0);
             int hashCodeOfKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
@@ -1016,8 +1016,8 @@ public abstract class ScreenListKt {
                     ToggleModifiers.selectable(ModifierTags.testTag(SizeModifiers.fillMaxWidth(modifier, 1.0F), tag), selected,
                             enabled, new KeyboardOptionsSpec(3), onClick, 8),
                     Sizes.minItemHeight, 0.0F, 2), Dimens2.horizontalPadding, Dimens2.verticalPadding);
-            VerticalAlignment centerVertically = Alignments.CenterVertically;
-            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.spacedBy(Dimens2.itemSpacing),
+            Vertical centerVertically = Alignments.CenterVertically;
+            MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.spacedBy(Dimens2.itemSpacing),
                     centerVertically, composer, 48);
             int hashCodeOfKey1 = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap currentCompositionLocalMap1 = composer.currentCompositionLocalMap();
@@ -1046,7 +1046,7 @@ public abstract class ScreenListKt {
             IconComposables.ToggleIcon(painter, null, iconColor, selected, composer, dirty >> 6 & 0xe | dirty & 0x1c00, 2);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier weighted = rowScope.weight(1.0F, true);
-            ColumnMeasurePolicy columnPolicy1 = ColumnMeasurePolicies.columnMeasurePolicy(verticalArrangement,
+            MeasurePolicy columnPolicy1 = ColumnMeasurePolicies.columnMeasurePolicy(verticalArrangement,
                     horizontalAlignment, composer, 0);
             int hashCodeOfKey2 = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();

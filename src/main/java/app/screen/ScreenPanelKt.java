@@ -9,7 +9,7 @@ import app.helpers.CommonUtils;
 import app.insets.Arrangements;
 import app.insets.CardScope;
 import app.insets.ColumnKt;
-import app.insets.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.PaddingModifiers;
 import app.insets.SizeModifiers;
 import app.layout.ClickableModifiers;
@@ -31,7 +31,7 @@ import app.runtime2.EmptyValue;
 import app.runtime2.MutableState;
 import app.runtime2.RecomposeScope;
 import app.semantics.TextStyle;
-import app.shape.ShapeValue;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.shape.Shapes;
 import app.style.CornerRadii;
 import app.style.Dimens;
@@ -113,11 +113,11 @@ public abstract class ScreenPanelKt {
         if (($changed & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ShapeValue shape = Shapes.rounded(CornerRadii.large);
+            RoundedCornerShape shape = Shapes.rounded(CornerRadii.large);
             Modifier modifier = BackgroundModifiers.background(
                     ClipModifier.clip(SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE, 1.0F), shape),
                     StatusColors.getStatusPalette($composer).container, shape);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.column(Arrangements.top, Alignments.start, $composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.column(Arrangements.top, Alignments.start, $composer, 0);
             int currentCompositionKeyHash = Long.hashCode($composer.compositeKeyHash);
             CompositionLocalMap compositionLocalMap = $composer.getRuntimeComposer();
             Modifier materialized = ModifierComposer.materialize(modifier, $composer);
@@ -394,7 +394,7 @@ public abstract class ScreenPanelKt {
             Function1 onPositioned = (Function1) rememberedPositionHandler;
             $composer.end(false);
             Modifier positionedModifier = ClickableModifiers.onPositioned(panelModifier, onPositioned);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.column(Arrangements.top, Alignments.start, $composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.column(Arrangements.top, Alignments.start, $composer, 0);
             int currentCompositionKeyHash = Long.hashCode($composer.compositeKeyHash);
             CompositionLocalMap compositionLocalMap = $composer.getRuntimeComposer();
             Modifier materialized = ModifierComposer.materialize(positionedModifier, $composer);

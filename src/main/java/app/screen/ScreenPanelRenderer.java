@@ -1,6 +1,6 @@
 package app.screen;
 
-import app.painting.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import app.permission2.MatchMode;
 import app.permission2.PermissionSharingRow;
 import app.permission2.PermissionStore;

@@ -5,15 +5,15 @@ import app.insets.ArrangementSpec;
 import app.insets.Arrangements;
 import app.insets.BoxLayout;
 import app.insets.ColumnLayout;
-import app.insets.ColumnPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.ContentModifiers;
-import app.insets.FillModifier;
+import androidx.compose.ui.Modifier;
 import app.insets.InsetsHolder;
 import app.insets.InsetsRegistry;
 import app.insets.InsetsValues;
 import app.insets.PaddingModifiers;
 import app.insets.SizeModifiers;
-import app.insets.WeightModifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.runtime.ComposableLambdas;
 import app.runtime.RestartableLambda;
 import app.runtime2.ComposerEmpty2;
@@ -27,7 +27,7 @@ import ui.clickable.BackgroundModifiers;
 import functions.Action0;
 import functions.Action2;
 import graphics.ColorModifiers;
-import graphics.ShapeSpec;
+import androidx.compose.ui.graphics.Shape;
 import interaction.InteractionState;
 import material.Surfaces;
 import preconditions.Checks;
@@ -37,7 +37,7 @@ import ui.Alignments;
 import ui.Modifier2;
 import ui.ModifierCompanion;
 import ui.ModifierComposer;
-import ui.measure.LayoutPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import ui.node.ComposeNodeFactory;
 import ui.node.ComposeNodeSetters;
 import ui.node.NodeApplier;
@@ -122,7 +122,7 @@ public final class SheetBody implements Action2 {
                 } else {
                     // Kind 0: a column with the toolbar surface on top and a box holding the
                     // content below.
-                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.columnAlignment, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.columnAlignment, composer, 0);
                     NodeApplier applier = composer.applier;
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValues locals = composer.currentLocals();
@@ -151,8 +151,8 @@ public final class SheetBody implements Action2 {
                         Checks.fail("invalid weight; must be greater than zero");
                     }
                     // Weight 1 gives the content box all height left under the toolbar.
-                    Modifier2 weightModifier = SizeModifiers.fillWidth(new WeightModifier(1.0f, true), 1.0f);
-                    LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.boxAlignment, false);
+                    Modifier2 weightModifier = SizeModifiers.fillWidth(new LayoutWeightElement(1.0f, true), 1.0f);
+                    MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.boxAlignment, false);
                     int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValues boxLocals = composer.currentLocals();
                     Modifier2 boxModifier = ModifierComposer.materialize(weightModifier, composer);
@@ -196,13 +196,13 @@ public final class SheetBody implements Action2 {
                 if ((((java.lang.Number) transparentFlagsObj).intValue() & 3) == 2 && composer.canSkip()) {
                     composer.skipGroup();
                 } else {
-                    FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+                    Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
                     WeakHashMap viewMap = InsetsRegistry.viewMap;
                     InsetsValues systemInsets = ArrangementSpec.current(composer).systemInsets;
                     InsetsHolder extraInsets = ArrangementSpec.current(composer).extraInsets;
                     // The backdrop fills the screen, padded by the system and extra insets.
                     Modifier2 insetModifier = PaddingModifiers.insetsPadding(fillMaxSize, new InsetsValues(systemInsets, extraInsets));
-                    LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.boxAlignment, false);
+                    MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.boxAlignment, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValues locals = composer.currentLocals();
                     Modifier2 boxModifier = ModifierComposer.materialize(insetModifier, composer);
@@ -242,7 +242,7 @@ public final class SheetBody implements Action2 {
                     Modifier2 sheetModifier = ModifierTags.tag(
                             SizeModifiers.fillHeight(SizeModifiers.fillWidth(scope.align(modifier, Alignments.sheetAlignment), 1.0f), !isPage ? 0.72f : fullFraction),
                             isPage ? "capability.page" : "capability.sheet");
-                    ShapeSpec shape;
+                    Shape shape;
                     // A page has square corners. A sheet rounds only its top two corners, by the
                     // sheet radius.
                     if (isPage) {

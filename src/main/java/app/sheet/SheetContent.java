@@ -7,11 +7,11 @@ import app.insets.AlignmentHelper;
 import app.insets.ArrangementSpec;
 import app.insets.Arrangements;
 import app.insets.ColumnLayout;
-import app.insets.ColumnPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.PaddingModifiers;
-import app.insets.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.SizeModifiers;
-import app.insets.WeightModifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.runtime.ComposableLambdas;
 import app.runtime.RestartableLambda;
 import app.runtime2.ComposerEmpty2;
@@ -29,7 +29,7 @@ import material.CatalogLookupState;
 import material.TextComposables;
 import preconditions.Checks;
 import result.UnitValue;
-import typography.TextAppearance;
+import androidx.compose.ui.text.TextStyle;
 import ui.Alignments;
 import ui.Modifier2;
 import ui.ModifierCompanion;
@@ -84,7 +84,7 @@ public final class SheetContent implements Action2 {
                     0.0f,
                     2);
             ArrangementSpec defaultArrangement = Arrangements.DEFAULT;
-            RowPolicy rowPolicy = AlignmentHelper.measurePolicy(
+            MeasurePolicy rowPolicy = AlignmentHelper.measurePolicy(
                     Arrangements.spacedBy(Dimens2.itemGap),
                     Alignments.rowAlignment,
                     composer,
@@ -139,8 +139,8 @@ public final class SheetContent implements Action2 {
                 Checks.fail("invalid weight; must be greater than zero");
             }
             // A weight of 1 with fill makes the title column take all width the buttons leave.
-            WeightModifier weightModifier = new WeightModifier(1.0f, true);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(
+            LayoutWeightElement weightModifier = new LayoutWeightElement(1.0f, true);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
                     Arrangements.TOP,
                     Alignments.columnAlignment,
                     composer,
@@ -160,7 +160,7 @@ public final class SheetContent implements Action2 {
             // then modifier.
             IconFactory.applyKeyHash(columnKeyHash, composer, setKeyHash, composer, keyHashAction);
             Composables.setNodeProperty(columnModifier, composer, setModifier);
-            final TextAppearance titleStyle = TextStyles.Title;
+            final TextStyle titleStyle = TextStyles.Title;
             // Title is limited to two lines.
             TextComposables.text(this.title, null, 0L, null, 0L, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110590);
             // This group keeps slot positions stable when subtitle switches between null and
@@ -169,7 +169,7 @@ public final class SheetContent implements Action2 {
             final String subtitle = this.subtitle;
             // A null subtitle emits no second line. An empty string still emits one.
             if (subtitle != null) {
-                final TextAppearance button = TextStyles.Button;
+                final TextStyle button = TextStyles.Button;
                 TextComposables.text(subtitle, null, StatusColors.statusPalette(composer).secondaryText, null, 0L, 0L, null, 0L, 2, false, 1, 0, button, composer, 0, 24960, 110586);
             }
             composer.endGroup(false);

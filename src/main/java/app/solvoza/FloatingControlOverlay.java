@@ -6,7 +6,7 @@ import app.animation.AnimatableFloat;
 import app.animation.AnimationHelpers;
 import app.animation.FloatAnimation;
 import app.animation.PanelVisibilityState;
-import app.animation.TweenSpec;
+import androidx.compose.animation.core.TweenSpec;
 import app.container.FloatingContainers;
 import app.coroutines.CoroutineRunner;
 import app.coroutines.CoroutineScope;
@@ -21,7 +21,7 @@ import app.graphics.ColorUtils;
 import app.graphics.GraphicsModifiers;
 import app.groups.GroupHelpers;
 import app.insets.BoxLayout;
-import app.insets.FillModifier;
+import androidx.compose.ui.Modifier;
 import app.insets.InsetsValues;
 import app.insets.OffsetModifiers;
 import app.insets.SizeModifiers;
@@ -29,9 +29,9 @@ import app.insets.WindowInsetsHolder;
 import app.insets.WindowInsetsLookup;
 import app.lang.Intrinsics;
 import app.layout.LayoutModifiers;
-import app.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.material.IconComposables;
-import app.modifier.AlignmentValue;
+import androidx.compose.ui.Alignment;
 import app.modifier.Alignments;
 import app.modifier.Modifier;
 import app.modifier.ModifierComposer;
@@ -42,12 +42,12 @@ import app.node.ComposeNodeFactory;
 import app.node.ComposeNodeSetters;
 import app.node.NodeInitializer;
 import app.node.NodeSetter;
-import app.painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import app.platform.CompositionLocals;
 import app.platform.ModifierTags;
-import app.pointer.PointerEventData;
+import androidx.compose.ui.input.pointer.PointerEvent;
 import app.pointer.PointerInputDefaults;
-import app.pointer.PointerInputElement;
+import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 import app.resources.StringResources;
 import app.runtime.ComposableLambdas;
 import app.runtime2.AnimatedFloatState;
@@ -59,18 +59,18 @@ import app.runtime2.CompositionLocalMap;
 import app.runtime2.Counter;
 import app.runtime2.MutableState;
 import app.runtime2.RecomposeScope;
-import app.shape.RoundedShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.shape.Shapes;
 import app.style.Dimens;
 import app.theme.Spacing;
 import app.theme.ThemeColors;
 import app.unit.Density;
 import app.unit.IntSizeValue;
-import app.unit.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 import app.visibility.EnterAnimation;
 import app.visibility.ExitAnimation;
-import app.visibility.ScaleConfig;
-import app.visibility.TransitionData;
+import androidx.compose.animation.Scale;
+import androidx.compose.animation.TransitionData;
 import app.visibility.TransitionFactory;
 import app.visibility.VisibilityAnimations;
 import com.galtator.gcb.R;
@@ -219,7 +219,7 @@ public abstract class FloatingControlOverlay {
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
-            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+            Modifier fillMaxSize = SizeModifiers.fillMaxSize;
             composer.startReplaceGroup(1499284316);
             Object storeSizeValue = composer.rememberedValue();
             if (storeSizeValue == empty) {
@@ -376,7 +376,7 @@ public abstract class FloatingControlOverlay {
             Function1 panelLayer = (Function1) panelLayerValue;
             composer.end(false);
             Modifier layerModifier = GraphicsModifiers.graphicsLayer(sizedModifier, panelLayer);
-            AlignmentValue topStart = Alignments.topStart;
+            Alignment topStart = Alignments.topStart;
             // The panel uses a top-start box and places itself purely through its offset.
             MeasurePolicy panelPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
             int panelKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -415,14 +415,14 @@ public abstract class FloatingControlOverlay {
                 enterPivotX = 0.0F;
             }
             long enterOrigin = GraphicsModifiers.transformOrigin(enterPivotX, 0.5F);
-            EnterAnimation enter = fadeIn.plus(new EnterAnimation(new TransitionData(null, null, null, new ScaleConfig(initialScale, enterOrigin, scaleInSpec), null, 119)));
+            EnterAnimation enter = fadeIn.plus(new EnterAnimation(new TransitionData(null, null, null, new Scale(initialScale, enterOrigin, scaleInSpec), null, 119)));
             ExitAnimation fadeOut = TransitionFactory.fadeOut(AnimationHelpers.tween(exitDuration, 6, null), 2);
             TweenSpec scaleOutSpec = AnimationHelpers.tween(exitDuration, 2, Easings.exitEasing);
             // The exit shrinks only to 0.92 while it fades out, which is less than the 0.82 used
             // on enter.
             float targetScale = animationsEnabled ? 0.92F : 1.0F;
             long exitOrigin = GraphicsModifiers.transformOrigin(((Boolean) ballOnRight.getValue()).booleanValue() ? 1.0F : 0.0F, 0.5F);
-            ExitAnimation exit = fadeOut.plus(new ExitAnimation(new TransitionData(null, null, null, new ScaleConfig(targetScale, exitOrigin, scaleOutSpec), null, 119)));
+            ExitAnimation exit = fadeOut.plus(new ExitAnimation(new TransitionData(null, null, null, new Scale(targetScale, exitOrigin, scaleOutSpec), null, 119)));
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             VisibilityAnimations.animatedVisibility(visibilityState, ModifierTags.testTag(companion, "solvoza.control-panel"), enter, exit, null,
                     ComposableLambdas.rememberComposableLambda(1174315886, new ControlPanelContent(state, visible, callbacks, onEvent, onExit), composer), composer, 196656);
@@ -489,8 +489,8 @@ public abstract class FloatingControlOverlay {
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) dragValue;
             composer.end(false);
-            PointerEventData emptyEvent = PointerInputDefaults.emptyEvent;
-            Modifier dragModifier = ballModifier.then(new PointerInputElement(null, null, dragKeys, handler, 3));
+            PointerEvent emptyEvent = PointerInputDefaults.emptyEvent;
+            Modifier dragModifier = ballModifier.then(new SuspendPointerInputElement(null, null, dragKeys, handler, 3));
             composer.startReplaceGroup(-1138137995);
             int ballEventChanged = (dirtyFlags & 0x1c00) == 2048 ? 1 : 0;
             Object ballClickValue = composer.rememberedValue();
@@ -532,7 +532,7 @@ public abstract class FloatingControlOverlay {
             // The fill is 90% opaque surface, and the outline border is 14% opaque, drawn at
             // borderWidth on the same circle.
             long background = ColorUtils.withAlpha(0.9F, ThemeColors.current(composer).surface);
-            RoundedShape circle = Shapes.circle;
+            RoundedCornerShape circle = Shapes.circle;
             Modifier withBackground = FoundationModifiers.background(sized, background, circle);
             long borderColor = ColorUtils.withAlpha(0.14F, ThemeColors.current(composer).outline);
             Modifier withBorder = FoundationModifiers.border(withBackground, borderWidth, borderColor, circle);

@@ -5,7 +5,7 @@ import i3.ConstraintsKt;
 import i3.Preconditions;
 import j2.BoxMeasure;
 import j2.ClickableModifiers;
-import j2.MeasureResult;
+import androidx.compose.ui.layout.MeasureResult;
 import j2.MeasureScope;
 import j2.Measurable;
 import j2.Placeable;

@@ -127,7 +127,7 @@ import ui.task.VmTaskCountBadge;
 import ui.tags.ModifierTags;
 
 import ui.modifier.ModifierCompanion;
-import ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import ui.graphics.ColorUtils;
 
@@ -136,9 +136,9 @@ import ui.material.ContentColors;
 import ui.semantics.ClickModifier;
 import ui.semantics.KeyboardOptionsSpec;
 
-import ui.painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import ui.lazy.LazyItemInfo;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
 import ui.lazy.LazyLayoutInfo;
 
 import text.match.Charsets;
@@ -178,7 +178,7 @@ public abstract class CatalogUtils {
         }
     }
 
-    public static final void BatchActionSheet(final boolean visible, final int selectedCount, final int totalCount, final Function0 onDismiss, final Function0 onReorder, final Function0 onBatchManage, final Function0 onShutdownAll, Modifier2 modifier, Composer composer, final int changed) {
+    public static final void BatchActionSheet(final boolean visible, final int selectedCount, final int totalCount, final Function0 onDismiss, final Function0 onReorder, final Function0 onBatchManage, final Function0 onShutdownAll, Modifier modifier, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         Intrinsics.checkNotNullParameter(onReorder, "onReorder");
         Intrinsics.checkNotNullParameter(onBatchManage, "onBatchManage");
@@ -212,7 +212,7 @@ public abstract class CatalogUtils {
         }
     }
 
-    public static final void TaskQueueButton(final int taskCount, final String testTag, final Function0 onClick, Modifier2 modifier, Composer composer, final int changed) {
+    public static final void TaskQueueButton(final int taskCount, final String testTag, final Function0 onClick, Modifier modifier, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-1742954649);
         int n2;
@@ -241,7 +241,7 @@ public abstract class CatalogUtils {
             final float spacing = StatusDefaults.defaultSpacing;
             final KeyboardOptionsSpec role = new KeyboardOptionsSpec(0);
             final ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            final Modifier2 clickableModifier = ModifierTags.testTag(BackgroundModifiers.clickable(companion, false, null, role, onClick, 11), testTag);
+            final Modifier clickableModifier = ModifierTags.testTag(BackgroundModifiers.clickable(companion, false, null, role, onClick, 11), testTag);
             composer.startReplaceGroup(-714921747);
             final boolean titleChanged = composer.changed(title);
             Object o = composer.rememberedValue();
@@ -758,7 +758,7 @@ public abstract class CatalogUtils {
         }
         int n = 0;
         for (int size = ((Collection) layoutInfo.visibleItems).size(), i = 0; i < size; ++i) {
-            n += ((LazyItemInfo) ((List) layoutInfo.visibleItems).get(i)).size;
+            n += ((LazyListItemInfo) ((List) layoutInfo.visibleItems).get(i)).size;
         }
         // Integer division truncates: item sizes 100 and 101 give 100, plus spacing. An empty list
         // returns 0 above, without the spacing, which avoids dividing by zero.

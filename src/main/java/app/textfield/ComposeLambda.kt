@@ -9,11 +9,11 @@ import app.details.DetailsDefaults
 import app.details.HeightHolder
 import app.effects.TrackTargetLambda
 import app.font.FontResolver
-import app.font.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import app.font.TypefaceResult
 import app.geometry.PackedOffset
 import app.rom.task.Orientation
-import app.interaction.InteractionSource
+import androidx.compose.foundation.interaction.InteractionSource
 import app.layout.MeasureScope
 import app.layout.Measurable
 import app.magnifier.MagnifierDefaults
@@ -42,9 +42,9 @@ import app.text.EffectLambda
 import app.text.PlaceLambda
 import app.text.TypefaceHolder
 import app.ui.EmptyModifier
-import app.ui.Modifier
+import androidx.compose.ui.Modifier
 import app.unit.Constraints
-import app.unit.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 import app.util.Clamp
 import app.vmlist.ListNavigator
 import app.vmlist.OpenMode

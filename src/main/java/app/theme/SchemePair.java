@@ -1,18 +1,18 @@
 package app.theme;
 
-import n.ScaleConfig;
-import n.TransitionConfig;
+import androidx.compose.animation.Scale;
+import androidx.compose.animation.TransitionData;
 
 /**
  * Immutable pairing of a transition config and a scale config.
  */
 public final class SchemePair {
 
-    public final TransitionConfig transition;
+    public final TransitionData transition;
 
-    public final ScaleConfig scale;
+    public final Scale scale;
 
-    public SchemePair(TransitionConfig transitionConfig, ScaleConfig scaleConfig) {
+    public SchemePair(TransitionData transitionConfig, Scale scaleConfig) {
         this.transition = transitionConfig;
         this.scale = scaleConfig;
     }

@@ -23,7 +23,7 @@ import checks.KFunction;
 import functions.Action3;
 import functions.Function0;
 import functions.Function1;
-import navigation.NavGraphScope;
+import androidx.navigation.NavGraphBuilder;
 
 /** Four-argument composable lambdas of the apps pages; {@link #classId} selects which body runs. */
 public final class AnimatedPageLambda implements Action3 {
@@ -54,7 +54,7 @@ public final class AnimatedPageLambda implements Action3 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.classId) {
             case 0: {
-                NavGraphScope scope = (NavGraphScope) obj;
+                NavGraphBuilder scope = (NavGraphBuilder) obj;
                 Composer composer = (Composer) obj3;
                 int intValue = ((Number) obj4).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$AnimatedContent");

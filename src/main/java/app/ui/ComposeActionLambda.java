@@ -13,11 +13,11 @@ import app.screen.WeightedSelector;
 
 import app.ui.feedback.ErrorView;
 
-import vector.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import graphics.ColorUtils;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import functions.Function0;
 import functions.Function2;
@@ -41,7 +41,7 @@ public final class ComposeActionLambda implements Function2 {
     public final int firstInt;
     public final int secondInt;
 
-    public ComposeActionLambda(int changed, int defaults, String text, String tag, Modifier2 modifier2, Function0 action, boolean enabled) {
+    public ComposeActionLambda(int changed, int defaults, String text, String tag, Modifier modifier2, Function0 action, boolean enabled) {
         this.classId = 1;
         this.third = text;
         this.first = action;
@@ -74,7 +74,7 @@ public final class ComposeActionLambda implements Function2 {
         this.secondInt = defaults;
     }
 
-    public ComposeActionLambda(Painter painter, String title, Modifier2 modifier2, String message, boolean enabled, int changed, int defaults) {
+    public ComposeActionLambda(Painter painter, String title, Modifier modifier2, String message, boolean enabled, int changed, int defaults) {
         this.classId = 5;
         this.first = painter;
         this.third = title;
@@ -85,7 +85,7 @@ public final class ComposeActionLambda implements Function2 {
         this.secondInt = defaults;
     }
 
-    public ComposeActionLambda(Function0 function0, Modifier2 modifier2, boolean enabled, Object value, ComposableLambda composableLambda, int changed, int defaults) {
+    public ComposeActionLambda(Function0 function0, Modifier modifier2, boolean enabled, Object value, ComposableLambda composableLambda, int changed, int defaults) {
         this.classId = 0;
         this.first = function0;
         this.second = modifier2;
@@ -120,11 +120,11 @@ public final class ComposeActionLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // The stored changed flags get their low bit set before updateChangedFlags. The
                 // defaults are passed as stored.
-                DeviceInfoAction.showInfo((Function0) this.first, (Modifier2) this.second, this.flag, this.third, (ComposableLambda) this.fourth, (Composer) obj, Composables.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                DeviceInfoAction.showInfo((Function0) this.first, (Modifier) this.second, this.flag, this.third, (ComposableLambda) this.fourth, (Composer) obj, Composables.updateChangedFlags(this.firstInt | 1), this.secondInt);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).getClass();
-                ComposeUtils.NotifyContent(Composables.updateChangedFlags(this.firstInt | 1), this.secondInt, (String) this.third, (String) this.fourth, (Modifier2) this.second, (Composer) obj, (Function0) this.first, this.flag);
+                ComposeUtils.NotifyContent(Composables.updateChangedFlags(this.firstInt | 1), this.secondInt, (String) this.third, (String) this.fourth, (Modifier) this.second, (Composer) obj, (Function0) this.first, this.flag);
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).intValue();
@@ -142,7 +142,7 @@ public final class ComposeActionLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
-                ErrorView.ErrorCard((Painter) this.first, (String) this.third, (Modifier2) this.second, (String) this.fourth, this.flag, (Composer) obj, Composables.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                ErrorView.ErrorCard((Painter) this.first, (String) this.third, (Modifier) this.second, (String) this.fourth, this.flag, (Composer) obj, Composables.updateChangedFlags(this.firstInt | 1), this.secondInt);
                 return Unit.INSTANCE;
         }
     }

@@ -83,16 +83,16 @@ public final class ContentLambdas implements functions.Function2 {
                 } else {
                     // Fraction 1.0 makes the column take the full available width; children are
                     // stacked from the top and centered horizontally.
-                    modifier.UiModifier modifierFillMaxWidth = app.insets.SizeModifiers.fillMaxWidth(modifier.EmptyModifier.INSTANCE, 1.0f);
+                    androidx.compose.ui.Modifier modifierFillMaxWidth = app.insets.SizeModifiers.fillMaxWidth(modifier.EmptyModifier.INSTANCE, 1.0f);
                     functions.Function2 function2 = (functions.Function2) this.first;
                     app.runtime.ComposableLambda composableLambda = (app.runtime.ComposableLambda) this.second;
-                    app.insets.ColumnMeasurePolicy columnMeasurePolicy = layout.Columns.columnMeasurePolicy(app.insets.Arrangements.Top, modifier.Alignments.CenterHorizontally, composer3, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = layout.Columns.columnMeasurePolicy(app.insets.Arrangements.Top, modifier.Alignments.CenterHorizontally, composer3, 0);
                     // Long.hashCode folds the 64-bit key into an int as (int)(v ^ (v >>> 32)). For
                     // example, 0x1_0000_0002 becomes 1 ^ 2 = 3.
                     int hashCode = Long.hashCode(composer3.compoundKeyHash);
                     app.runtime2.CompositionLocalMap compositionLocalMap = composer3.currentCompositionLocalMap();
-                    modifier.UiModifier modifierMaterialized = modifier.ModifierComposer.materializeModifier(modifierFillMaxWidth, composer3);
-                    node.UiNode.Companion.getClass();
+                    androidx.compose.ui.Modifier modifierMaterialized = modifier.ModifierComposer.materializeModifier(modifierFillMaxWidth, composer3);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     node.NodeFactory constructor = node.NodeUpdaters.Constructor;
                     // Node setup has a fixed order: open the reusable node, create it on insert or
                     // reuse it otherwise, then apply the measure policy, composition locals, key
@@ -162,15 +162,15 @@ public final class ContentLambdas implements functions.Function2 {
                     composer6.skipToGroupEnd();
                     break;
                 } else {
-                    modifier.VerticalAlignment centerVertically = modifier.Alignments.CenterVertically;
+                    androidx.compose.ui.Alignment.Vertical centerVertically = modifier.Alignments.CenterVertically;
                     Integer titleRes = (Integer) this.first;
                     app.update.AppUpdate appUpdate = (app.update.AppUpdate) this.second;
-                    layout.RowMeasurePolicy rowMeasurePolicy = layout.Rows.rowMeasurePolicy(app.insets.Arrangements.Start, centerVertically, composer6, 48);
+                    androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = layout.Rows.rowMeasurePolicy(app.insets.Arrangements.Start, centerVertically, composer6, 48);
                     int hashCode2 = Long.hashCode(composer6.compoundKeyHash);
                     app.runtime2.CompositionLocalMap compositionLocalMap2 = composer6.currentCompositionLocalMap();
                     modifier.EmptyModifier emptyModifier = modifier.EmptyModifier.INSTANCE;
-                    modifier.UiModifier modifierMaterialized2 = modifier.ModifierComposer.materializeModifier(emptyModifier, composer6);
-                    node.UiNode.Companion.getClass();
+                    androidx.compose.ui.Modifier modifierMaterialized2 = modifier.ModifierComposer.materializeModifier(emptyModifier, composer6);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     node.NodeFactory constructor2 = node.NodeUpdaters.Constructor;
                     composer6.startReusableNode();
                     if (composer6.inserting) {
@@ -202,8 +202,8 @@ public final class ContentLambdas implements functions.Function2 {
                         label = resources.UiResources.formattedStringResource(R.string.mine_check_updates_version, new Object[]{"1.1.4"}, composer6);
                         composer6.endGroup(false);
                     }
-                    modifier.UiModifier modifierTestTag = testing.TestTags.testTag(emptyModifier, "mine.store.version");
-                    text.TextAppearance caption = designsystem.AppTextStyles.caption;
+                    androidx.compose.ui.Modifier modifierTestTag = testing.TestTags.testTag(emptyModifier, "mine.store.version");
+                    androidx.compose.ui.text.TextStyle caption = designsystem.AppTextStyles.caption;
                     long color;
                     // Accent color signals an available update; otherwise the caption uses the
                     // secondary text color. Both branches open a group, and the one endGroup after
@@ -227,14 +227,14 @@ public final class ContentLambdas implements functions.Function2 {
                     composer7.skipToGroupEnd();
                     break;
                 } else {
-                    modifier.UiModifier modifierTestTag2 = testing.TestTags.testTag(modifier.EmptyModifier.INSTANCE, "create.submit");
+                    androidx.compose.ui.Modifier modifierTestTag2 = testing.TestTags.testTag(modifier.EmptyModifier.INSTANCE, "create.submit");
                     vmcreate.CreateUiState createState = (vmcreate.CreateUiState) this.first;
                     CreateController createController = (CreateController) this.second;
-                    measure.LayoutPolicy boxMeasurePolicy = app.insets.AlignmentHelper.boxMeasurePolicy(modifier.Alignments.TopStart, false);
+                    androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = app.insets.AlignmentHelper.boxMeasurePolicy(modifier.Alignments.TopStart, false);
                     int hashCode3 = Long.hashCode(composer7.compoundKeyHash);
                     app.runtime2.CompositionLocalMap compositionLocalMap3 = composer7.currentCompositionLocalMap();
-                    modifier.UiModifier modifierMaterialized3 = modifier.ModifierComposer.materializeModifier(modifierTestTag2, composer7);
-                    node.UiNode.Companion.getClass();
+                    androidx.compose.ui.Modifier modifierMaterialized3 = modifier.ModifierComposer.materializeModifier(modifierTestTag2, composer7);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     node.NodeFactory constructor3 = node.NodeUpdaters.Constructor;
                     composer7.startReusableNode();
                     if (composer7.inserting) {
@@ -378,7 +378,7 @@ public final class ContentLambdas implements functions.Function2 {
                     composer8.skipToGroupEnd();
                     break;
                 } else {
-                    modifier.UiModifier modifierTestTag3 = testing.TestTags.testTag(modifier.EmptyModifier.INSTANCE, "deviceinfo.carrier.country");
+                    androidx.compose.ui.Modifier modifierTestTag3 = testing.TestTags.testTag(modifier.EmptyModifier.INSTANCE, "deviceinfo.carrier.country");
                     composer8.startReplaceableGroup(1512771590);
                     boolean changed5 = composer8.changed(function13);
                     Object remembered5 = composer8.rememberedValue();
@@ -461,15 +461,15 @@ public final class ContentLambdas implements functions.Function2 {
                     float minHeight = material.ButtonSizes.MinHeight;
                     // defaultMinSize is applied before padding, so the minimum width and height
                     // include the padding taken from first.
-                    modifier.UiModifier modifierPadding = app.insets.PaddingModifiers.padding(app.insets.SizeModifiers.defaultMinSize(modifier.EmptyModifier.INSTANCE, minWidth, minHeight), (layout.Paddings) this.first);
+                    androidx.compose.ui.Modifier modifierPadding = app.insets.PaddingModifiers.padding(app.insets.SizeModifiers.defaultMinSize(modifier.EmptyModifier.INSTANCE, minWidth, minHeight), (layout.Paddings) this.first);
                     layout.CenterArrangement centerArrangement = app.insets.Arrangements.Center;
-                    modifier.VerticalAlignment centerVertically2 = modifier.Alignments.CenterVertically;
+                    androidx.compose.ui.Alignment.Vertical centerVertically2 = modifier.Alignments.CenterVertically;
                     app.runtime.ComposableLambda rowContent = (app.runtime.ComposableLambda) this.second;
-                    layout.RowMeasurePolicy rowMeasurePolicy2 = layout.Rows.rowMeasurePolicy(centerArrangement, centerVertically2, composer12, 54);
+                    androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy2 = layout.Rows.rowMeasurePolicy(centerArrangement, centerVertically2, composer12, 54);
                     int currentKeyHash = app.runtime2.Composables.getCurrentKeyHash(composer12);
                     app.runtime2.CompositionLocalMap compositionLocalMap4 = composer12.currentCompositionLocalMap();
-                    modifier.UiModifier modifierMaterialized4 = modifier.ModifierComposer.materializeModifier(modifierPadding, composer12);
-                    node.UiNode.Companion.getClass();
+                    androidx.compose.ui.Modifier modifierMaterialized4 = modifier.ModifierComposer.materializeModifier(modifierPadding, composer12);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     node.NodeFactory constructor4 = node.NodeUpdaters.Constructor;
                     composer12.startReusableNode();
                     if (composer12.inserting) {
@@ -513,11 +513,11 @@ public final class ContentLambdas implements functions.Function2 {
                 if (composer14.shouldExecute(flags9 & 1, (flags9 & 3) != 2)) {
                     app.runtime.ComposableLambda boxContent = (app.runtime.ComposableLambda) this.second;
                     material.ContentScope contentScope = (material.ContentScope) this.first;
-                    measure.LayoutPolicy boxMeasurePolicy2 = app.insets.AlignmentHelper.boxMeasurePolicy(modifier.Alignments.TopStart, false);
+                    androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy2 = app.insets.AlignmentHelper.boxMeasurePolicy(modifier.Alignments.TopStart, false);
                     int currentKeyHash2 = app.runtime2.Composables.getCurrentKeyHash(composer14);
                     app.runtime2.CompositionLocalMap compositionLocalMap5 = composer14.currentCompositionLocalMap();
-                    modifier.UiModifier modifierMaterialized5 = modifier.ModifierComposer.materializeModifier(modifier.EmptyModifier.INSTANCE, composer14);
-                    node.UiNode.Companion.getClass();
+                    androidx.compose.ui.Modifier modifierMaterialized5 = modifier.ModifierComposer.materializeModifier(modifier.EmptyModifier.INSTANCE, composer14);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     node.NodeFactory constructor5 = node.NodeUpdaters.Constructor;
                     composer14.startReusableNode();
                     if (composer14.inserting) {
@@ -567,13 +567,13 @@ public final class ContentLambdas implements functions.Function2 {
                         composer16.updateRememberedValue(remembered8);
                     }
                     functions.Function1 onAction2 = (functions.Function1) remembered8;
-                    modifier.UiModifier modifierClickable = measure.ClickableModifiers.clickableWithAction(modifier.EmptyModifier.INSTANCE, onAction2);
+                    androidx.compose.ui.Modifier modifierClickable = measure.ClickableModifiers.clickableWithAction(modifier.EmptyModifier.INSTANCE, onAction2);
                     app.runtime.ComposableLambda boxContent2 = (app.runtime.ComposableLambda) this.second;
-                    measure.LayoutPolicy boxMeasurePolicy3 = app.insets.AlignmentHelper.boxMeasurePolicy(modifier.Alignments.TopStart, false);
+                    androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy3 = app.insets.AlignmentHelper.boxMeasurePolicy(modifier.Alignments.TopStart, false);
                     int currentKeyHash3 = app.runtime2.Composables.getCurrentKeyHash(composer16);
                     app.runtime2.CompositionLocalMap compositionLocalMap6 = composer16.currentCompositionLocalMap();
-                    modifier.UiModifier modifierMaterialized6 = modifier.ModifierComposer.materializeModifier(modifierClickable, composer16);
-                    node.UiNode.Companion.getClass();
+                    androidx.compose.ui.Modifier modifierMaterialized6 = modifier.ModifierComposer.materializeModifier(modifierClickable, composer16);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     node.NodeFactory constructor6 = node.NodeUpdaters.Constructor;
                     composer16.startReusableNode();
                     if (composer16.inserting) {
@@ -611,13 +611,13 @@ public final class ContentLambdas implements functions.Function2 {
                     functions.Function1 semanticsBlock = (functions.Function1) remembered9;
                     // false is passed as the first argument, and semanticsBlock supplies the
                     // properties for the box.
-                    modifier.UiModifier modifierSemantics = semantics.SemanticsModifiers.semantics(modifier.EmptyModifier.INSTANCE, false, semanticsBlock);
+                    androidx.compose.ui.Modifier modifierSemantics = semantics.SemanticsModifiers.semantics(modifier.EmptyModifier.INSTANCE, false, semanticsBlock);
                     app.runtime.ComposableLambda boxContent3 = (app.runtime.ComposableLambda) this.second;
-                    measure.LayoutPolicy boxMeasurePolicy4 = app.insets.AlignmentHelper.boxMeasurePolicy(modifier.Alignments.TopStart, false);
+                    androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy4 = app.insets.AlignmentHelper.boxMeasurePolicy(modifier.Alignments.TopStart, false);
                     int currentKeyHash4 = app.runtime2.Composables.getCurrentKeyHash(composer17);
                     app.runtime2.CompositionLocalMap compositionLocalMap7 = composer17.currentCompositionLocalMap();
-                    modifier.UiModifier modifierMaterialized7 = modifier.ModifierComposer.materializeModifier(modifierSemantics, composer17);
-                    node.UiNode.Companion.getClass();
+                    androidx.compose.ui.Modifier modifierMaterialized7 = modifier.ModifierComposer.materializeModifier(modifierSemantics, composer17);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     node.NodeFactory constructor7 = node.NodeUpdaters.Constructor;
                     composer17.startReusableNode();
                     if (composer17.inserting) {
@@ -642,7 +642,7 @@ public final class ContentLambdas implements functions.Function2 {
             case 17:
                 app.runtime2.Composer composer18 = (app.runtime2.Composer) obj;
                 int flags13 = ((Number) obj2).intValue();
-                shape.ShapeValue shapeValue = (shape.ShapeValue) this.first;
+                androidx.compose.foundation.shape.RoundedCornerShape shapeValue = (androidx.compose.foundation.shape.RoundedCornerShape) this.first;
                 if ((flags13 & 3) == 2 && composer18.getSkipping()) {
                     composer18.skipToGroupEnd();
                     break;
@@ -652,15 +652,15 @@ public final class ContentLambdas implements functions.Function2 {
                     // Modifiers apply in chain order: size, then clip, then background and border,
                     // then clickable. Clipping before the background keeps the fill and the ripple
                     // inside the shape.
-                    modifier.UiModifier modifierClickable2 = foundation.Clickables.clickable(foundation.Backgrounds.border(foundation.Backgrounds.background(draw.DrawModifiers.clip(app.insets.SizeModifiers.size(emptyModifier2, buttonSize), shapeValue), designsystem.AppColors.current(composer18).surface, shapeValue),
+                    androidx.compose.ui.Modifier modifierClickable2 = foundation.Clickables.clickable(foundation.Backgrounds.border(foundation.Backgrounds.background(draw.DrawModifiers.clip(app.insets.SizeModifiers.size(emptyModifier2, buttonSize), shapeValue), designsystem.AppColors.current(composer18).surface, shapeValue),
                             designsystem.AppDimens.BorderWidth, designsystem.AppColors.current(composer18).outline, shapeValue), (interaction.InteractionSource) this.second, material.Ripples.ripple(7, 0L));
                     // Center alignment places the edit icon in the middle of the fixed-size
                     // button.
-                    measure.LayoutPolicy boxMeasurePolicy5 = app.insets.AlignmentHelper.boxMeasurePolicy(modifier.Alignments.Center, false);
+                    androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy5 = app.insets.AlignmentHelper.boxMeasurePolicy(modifier.Alignments.Center, false);
                     int hashCode4 = Long.hashCode(composer18.compoundKeyHash);
                     app.runtime2.CompositionLocalMap compositionLocalMap8 = composer18.currentCompositionLocalMap();
-                    modifier.UiModifier modifierMaterialized8 = modifier.ModifierComposer.materializeModifier(modifierClickable2, composer18);
-                    node.UiNode.Companion.getClass();
+                    androidx.compose.ui.Modifier modifierMaterialized8 = modifier.ModifierComposer.materializeModifier(modifierClickable2, composer18);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     node.NodeFactory constructor8 = node.NodeUpdaters.Constructor;
                     composer18.startReusableNode();
                     if (composer18.inserting) {
@@ -690,7 +690,7 @@ public final class ContentLambdas implements functions.Function2 {
                 } else {
                     vector.IconImage iconImage = vmCardAction.icon;
                     float iconSize = ((cards.CardStyle) this.second).size;
-                    modifier.UiModifier emptyModifier3 = modifier.EmptyModifier.INSTANCE;
+                    androidx.compose.ui.Modifier emptyModifier3 = modifier.EmptyModifier.INSTANCE;
                     // A faded action adds alpha 0.32 after sizing; otherwise the empty modifier is
                     // chained and changes nothing.
                     material.IconViews.icon(iconImage, null, app.insets.SizeModifiers.size(emptyModifier3, iconSize).then(vmCardAction.faded ? draw.DrawModifiers.alpha(emptyModifier3, 0.32F) : emptyModifier3), app.core.ui.ComposeUtils.getTintColor(vmCardAction, composer19), composer19,
@@ -715,14 +715,14 @@ public final class ContentLambdas implements functions.Function2 {
                     composer20.endGroup(false);
                     // clearAndSetSemantics replaces the semantics of all children with only what
                     // semanticsBlock sets.
-                    modifier.UiModifier modifierSemantics2 = semantics.SemanticsModifiers.clearAndSetSemantics(modifier.EmptyModifier.INSTANCE, semanticsBlock2);
+                    androidx.compose.ui.Modifier modifierSemantics2 = semantics.SemanticsModifiers.clearAndSetSemantics(modifier.EmptyModifier.INSTANCE, semanticsBlock2);
                     app.runtime.ComposableLambda cardContent = (app.runtime.ComposableLambda) this.second;
                     app.vmlist2.CardSize cardSize = (app.vmlist2.CardSize) this.first;
-                    measure.LayoutPolicy boxMeasurePolicy6 = app.insets.AlignmentHelper.boxMeasurePolicy(modifier.Alignments.TopStart, false);
+                    androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy6 = app.insets.AlignmentHelper.boxMeasurePolicy(modifier.Alignments.TopStart, false);
                     int hashCode5 = Long.hashCode(composer20.compoundKeyHash);
                     app.runtime2.CompositionLocalMap compositionLocalMap9 = composer20.currentCompositionLocalMap();
-                    modifier.UiModifier modifierMaterialized9 = modifier.ModifierComposer.materializeModifier(modifierSemantics2, composer20);
-                    node.UiNode.Companion.getClass();
+                    androidx.compose.ui.Modifier modifierMaterialized9 = modifier.ModifierComposer.materializeModifier(modifierSemantics2, composer20);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     node.NodeFactory constructor9 = node.NodeUpdaters.Constructor;
                     composer20.startReusableNode();
                     if (composer20.inserting) {

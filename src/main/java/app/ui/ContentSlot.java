@@ -1,7 +1,7 @@
 package app.ui;
 
 import activation.ui.ActivationDimens;
-import app.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import app.common.ComposeHelpers;
 import app.graphics.ColorModifiers;
 import app.insets.ArrangementSpec;
@@ -11,12 +11,12 @@ import app.insets.BoxLayoutPadding;
 import app.insets.BoxWithConstraintsScope;
 import app.insets.CardScope;
 import app.insets.ColumnKt;
-import app.insets.ColumnMeasurePolicy;
-import app.insets.FillModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import app.insets.PaddingModifiers;
 import app.insets.SizeModifiers;
-import app.measure.MeasurePolicy;
-import app.modifier.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 import app.modifier.Alignments;
 import app.modifier.Modifier;
 import app.modifier.ModifierComposer;
@@ -79,7 +79,7 @@ public final class ContentSlot implements Function3 {
                     // Passes 0.8 of the constraint's maxWidth to sizeIn, so a maxWidth of 400
                     // gives 320.
                     Modifier sizeIn = SizeModifiers.sizeIn(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, boxWithConstraintsScope.maxWidth() * 0.8f, 1);
-                    ColumnMeasurePolicy column = ColumnKt.column(Arrangements.Top, Alignments.CenterHorizontally, composer, 0);
+                    MeasurePolicy column = ColumnKt.column(Arrangements.Top, Alignments.CenterHorizontally, composer, 0);
                     int hashCode = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
                     Modifier composed = ModifierComposer.materialize(sizeIn, composer);
@@ -128,7 +128,7 @@ public final class ContentSlot implements Function3 {
                 Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
                 Modifier modifier = PaddingModifiers.padding(PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), StatusColors.getStatusPalette(composer).accentColor, ColorModifiers.DefaultShape), Dimens2.contentPadding, 0.0f, 2), 0.0f, ActivationDimens.sheetTopPadding, 0.0f, ActivationDimens.sheetBottomPadding, 5);
                 ArrangementSpec start = Arrangements.Start;
-                ColumnMeasurePolicy column = ColumnKt.column(Arrangements.spacedBy(Dimens2.sectionGap), Alignments.CenterHorizontally, composer, 0);
+                MeasurePolicy column = ColumnKt.column(Arrangements.spacedBy(Dimens2.sectionGap), Alignments.CenterHorizontally, composer, 0);
                 int hashCode = Long.hashCode(composer.compositeKeyHash);
                 CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
                 Modifier composed = ModifierComposer.materialize(modifier, composer);
@@ -156,7 +156,7 @@ public final class ContentSlot implements Function3 {
                 Intrinsics.checkNotNullParameter(boxLayoutPadding, "padding");
                 // Same skip test as type 0, applied to the padding argument.
                 if ((((intValue & 6) == 0 ? intValue | (composer.changed(boxLayoutPadding) ? 4 : 2) : intValue) & 19) != 18 || !composer.getSkipping()) {
-                    FillModifier fill = SizeModifiers.FillMaxSize;
+                    Modifier fill = SizeModifiers.FillMaxSize;
                     // The outer box applies the incoming padding. The inner box below fills it and
                     // carries the "management.body" test tag.
                     Modifier paddingValues = PaddingModifiers.paddingValues(fill, boxLayoutPadding);

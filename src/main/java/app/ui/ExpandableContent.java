@@ -2,12 +2,12 @@ package app.ui;
 
 import app.insets.Arrangements;
 import app.insets.ColumnLayout;
-import app.insets.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.PaddingModifiers;
 import app.insets.ScrollState;
-import app.insets.SideInsets;
+import androidx.compose.foundation.layout.LimitInsets;
 import app.insets.SizeModifiers;
-import app.insets.VerticalArrangement;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
 import app.runtime.ComposableLambdas;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
@@ -32,8 +32,8 @@ import node.NodeSetter;
 
 import uicore.Alignment;
 import uicore.ComposedModifiers;
-import uicore.HorizontalAlignment;
-import uicore.Modifier;
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.ui.Modifier;
 import uicore.ModifierCompanion;
 
 /**
@@ -86,9 +86,9 @@ public final class ExpandableContent implements Function2 {
                     } else {
                         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                         Modifier columnModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
-                        VerticalArrangement top = Arrangements.top;
-                        HorizontalAlignment start = Alignment.start;
-                        ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
+                        Vertical top = Arrangements.top;
+                        Horizontal start = Alignment.start;
+                        MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
                         NodeApplier applier = composer.applier;
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
@@ -129,8 +129,8 @@ public final class ExpandableContent implements Function2 {
                         ScrollState insets = this.insets;
                         // 0x20 | 0xf gives 0x2f, the side mask paired with insets for the padding.
                         Modifier paddedModifier = PaddingModifiers.windowInsetsPadding(insetsModifier,
-                                new SideInsets(insets, 0x20 | 0xf));
-                        ColumnMeasurePolicy innerPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
+                                new LimitInsets(insets, 0x20 | 0xf));
+                        MeasurePolicy innerPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
                         int innerHashCode = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap innerLocalMap = composer.currentCompositionLocalMap();
                         Modifier innerMaterialized = ComposedModifiers.materialize(paddedModifier, composer);

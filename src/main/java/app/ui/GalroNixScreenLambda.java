@@ -20,7 +20,7 @@ import app.style.ShadowModifiers;
 import app.style.StatusColors;
 
 import app.insets.ColumnKt;
-import app.insets.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.Arrangements;
 import app.insets.BoxLayout;
 import app.insets.CardScope;
@@ -44,26 +44,26 @@ import basics.Unit;
 import checks.Intrinsics;
 import draw.ClipModifiers;
 import foundation.FoundationModifiers;
-import foundation.ScrollState;
+import androidx.compose.foundation.ScrollState;
 import functions.Function0;
 import functions.Function1;
 import functions.Function2;
 import graphics.Shapes;
 import input.PointerInputModifiers;
-import material.ContentPadding;
+import androidx.compose.foundation.layout.PaddingValues;
 import material.MaterialDimens;
 import material.SurfaceKt;
-import measure.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import modifier.Alignments;
 import modifier.LambdaModifier;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
 import modifier.ModifierComposer;
 import node.ComposeNodeCompanion;
 import node.ComposeNodeFactory;
 import node.ComposeNodeSetters;
 import node.NodeSetter;
-import shape.CornerShape;
+import androidx.compose.foundation.shape.CornerBasedShape;
 
 /** Composable content lambdas of the VM screens; {@link #classId} selects which body runs. */
 public final class GalroNixScreenLambda implements Function2 {
@@ -101,7 +101,7 @@ public final class GalroNixScreenLambda implements Function2 {
     /**
      * second holds the padding passed to the content as its receiver in case 4.
      */
-    public GalroNixScreenLambda(AnimatedFloatState animatedFloatState, ComposableLambda composableLambda, ContentPadding contentPadding) {
+    public GalroNixScreenLambda(AnimatedFloatState animatedFloatState, ComposableLambda composableLambda, PaddingValues contentPadding) {
         this.classId = 4;
         this.first = animatedFloatState;
         this.third = composableLambda;
@@ -112,7 +112,7 @@ public final class GalroNixScreenLambda implements Function2 {
      * The click handler goes to second and the modifier to first, the reverse of their parameter
      * order.
      */
-    public GalroNixScreenLambda(Function0 onClick, Modifier2 modifier2, String text) {
+    public GalroNixScreenLambda(Function0 onClick, Modifier modifier2, String text) {
         this.classId = 2;
         this.second = onClick;
         this.first = modifier2;
@@ -125,7 +125,7 @@ public final class GalroNixScreenLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
-                CornerShape shape = (CornerShape) this.second;
+                CornerBasedShape shape = (CornerBasedShape) this.second;
                 Unit unit = Unit.INSTANCE;
                 // Skips only when the low two bits of the flags equal 2 and the composer allows
                 // skipping; any other flag value recomposes the bar.
@@ -135,8 +135,8 @@ public final class GalroNixScreenLambda implements Function2 {
                     // Caller modifier comes after the height and width limits. The shadow and clip
                     // use the same shape, and the clip comes before the background so the
                     // background follows the shape.
-                    Modifier2 background = FoundationModifiers.background(ClipModifiers.clip(ShadowModifiers.shadow(SizeModifiers.fillMaxWidth(SizeModifiers.heightIn(ModifierCompanion.INSTANCE, 0.0F, Dimens.TopBarHeight, 1), 1.0F)
-                            .then((Modifier2) this.first), ShadowModifiers.current(composer).elevation, shape), shape), StatusColors.current(composer).background, Shapes.RECTANGLE);
+                    Modifier background = FoundationModifiers.background(ClipModifiers.clip(ShadowModifiers.shadow(SizeModifiers.fillMaxWidth(SizeModifiers.heightIn(ModifierCompanion.INSTANCE, 0.0F, Dimens.TopBarHeight, 1), 1.0F)
+                            .then((Modifier) this.first), ShadowModifiers.current(composer).elevation, shape), shape), StatusColors.current(composer).background, Shapes.RECTANGLE);
                     // The group key must stay fixed so the remembered handler is found in the same
                     // slot on each recomposition.
                     composer.startReplaceGroup(1726379768);
@@ -151,12 +151,12 @@ public final class GalroNixScreenLambda implements Function2 {
                     composer.endGroup(false);
                     // Order matters: pointer input sees the whole padded area, and scrolling
                     // applies inside the padding.
-                    Modifier2 scrollModifier = FoundationModifiers.verticalScroll(PaddingModifiers.padding(PointerInputModifiers.pointerInput(background, unit, handler), ComposeUtils.screenPadding), FoundationModifiers.rememberScrollState(composer), true);
+                    Modifier scrollModifier = FoundationModifiers.verticalScroll(PaddingModifiers.padding(PointerInputModifiers.pointerInput(background, unit, handler), ComposeUtils.screenPadding), FoundationModifiers.rememberScrollState(composer), true);
                     ComposableLambda content = (ComposableLambda) this.third;
-                    ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0);
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap makeCurrent = composer.currentLocalMap();
-                    Modifier2 materialized = ModifierComposer.materialize(scrollModifier, composer);
+                    Modifier materialized = ModifierComposer.materialize(scrollModifier, composer);
                     ComposeNodeCompanion.Companion.getClass();
                     ComposeNodeFactory constructor = ComposeNodeSetters.Constructor;
                     // Creates the layout node on first insertion and reuses it otherwise. Every
@@ -196,7 +196,7 @@ public final class GalroNixScreenLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer3.isSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    SurfaceKt.Surface((Function0) this.second, (Modifier2) this.first, false, null, null, null,
+                    SurfaceKt.Surface((Function0) this.second, (Modifier) this.first, false, null, null, null,
                             ComposableLambdas.composableLambda(-1578115293, new VmCreateLambda((String) this.third, 2), composer3), composer3, 805306368, 508);
                 }
                 return Unit.INSTANCE;
@@ -207,12 +207,12 @@ public final class GalroNixScreenLambda implements Function2 {
                 // Bit 0 and whether the low two bits differ from 2 decide if the body runs.
                 // Otherwise the group is skipped.
                 if (composer4.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    Modifier2 scrollModifier = FoundationModifiers.verticalScroll(PaddingModifiers.insetsPadding(PaddingModifiers.minHeight((Modifier2) this.first, 0.0F, MaterialDimens.MinHeight, 1)), (ScrollState) this.second, true);
+                    Modifier scrollModifier = FoundationModifiers.verticalScroll(PaddingModifiers.insetsPadding(PaddingModifiers.minHeight((Modifier) this.first, 0.0F, MaterialDimens.MinHeight, 1)), (ScrollState) this.second, true);
                     ComposableLambda content = (ComposableLambda) this.third;
-                    ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer4, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer4, 0);
                     int hash = Composables.currentCompositeKeyHash(composer4);
                     CompositionLocalMap makeCurrent = composer4.currentLocalMap();
-                    Modifier2 materialized = ModifierComposer.materialize(scrollModifier, composer4);
+                    Modifier materialized = ModifierComposer.materialize(scrollModifier, composer4);
                     ComposeNodeCompanion.Companion.getClass();
                     ComposeNodeFactory constructor = ComposeNodeSetters.Constructor;
                     composer4.startReusableNode();
@@ -246,11 +246,11 @@ public final class GalroNixScreenLambda implements Function2 {
                     VmComposableLambda block = new VmComposableLambda(12, animatedFloatState);
                     LambdaModifier lambdaModifier = new LambdaModifier(block);
                     ComposableLambda content = (ComposableLambda) this.third;
-                    ContentPadding contentPadding = (ContentPadding) this.second;
-                    BoxMeasure rememberBoxMeasurePolicy = BoxLayout.rememberBoxMeasurePolicy(Alignments.TopStart, false);
+                    PaddingValues contentPadding = (PaddingValues) this.second;
+                    MeasurePolicy rememberBoxMeasurePolicy = BoxLayout.rememberBoxMeasurePolicy(Alignments.TopStart, false);
                     int hash = Composables.currentCompositeKeyHash(composer5);
                     CompositionLocalMap makeCurrent = composer5.currentLocalMap();
-                    Modifier2 materialized = ModifierComposer.materialize(lambdaModifier, composer5);
+                    Modifier materialized = ModifierComposer.materialize(lambdaModifier, composer5);
                     ComposeNodeCompanion.Companion.getClass();
                     ComposeNodeFactory constructor = ComposeNodeSetters.Constructor;
                     composer5.startReusableNode();

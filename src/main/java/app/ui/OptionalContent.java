@@ -11,7 +11,7 @@ import kt.Intrinsics;
 
 import lang.Unit;
 
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.vmdetail.ManagementScreens;
 
@@ -21,7 +21,7 @@ import node.NodeSetter;
 
 import uicore.Alignment;
 import uicore.ComposedModifiers;
-import uicore.Modifier;
+import androidx.compose.ui.Modifier;
 import uicore.ModifierCompanion;
 
 /**

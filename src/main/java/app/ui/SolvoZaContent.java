@@ -10,15 +10,15 @@ import com.galtator.plus.feature.telridor.TelriDorSheetActivity;
 import app.insets.Arrangements;
 import app.insets.BoxLayout;
 import app.insets.ColumnLayout;
-import app.insets.ColumnMeasurePolicy;
-import app.insets.ColumnScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.insets.PaddingModifiers;
 import app.insets.RowLayout;
-import app.insets.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.RowScope;
 import app.insets.SizeModifiers;
 import app.insets.SpacedAligned;
-import app.insets.WeightModifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
 import app.runtime2.ComposerEmpty2;
@@ -51,7 +51,7 @@ import functions.Function1;
 import functions.Function2;
 import functions.Function3;
 
-import graphics.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import groups.GroupItem;
 import groups.GroupRows;
@@ -66,9 +66,9 @@ import kt.Intrinsics;
 
 import lang.Unit;
 
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import material.SliderDefaults;
 import material.TextComposables;
@@ -90,9 +90,9 @@ import text.StringConcat;
 
 import uicore.Alignment;
 import uicore.ComposedModifiers;
-import uicore.Modifier;
+import androidx.compose.ui.Modifier;
 import uicore.ModifierCompanion;
-import uicore.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 
 /**
  * Renders one of several lambdas picked by kind. 0 is a field row, 1 a slider, 2 a task sheet, 3
@@ -176,14 +176,14 @@ public final class SolvoZaContent implements Function3 {
                         float horizontalPadding = Spacings.rowHorizontalPadding;
                         float spacing = Spacings.itemSpacing;
                         Modifier paddedModifier = PaddingModifiers.padding(rowModifier, horizontalPadding, spacing);
-                        VerticalAlignment centerVertically = Alignment.centerVertically;
+                        Vertical centerVertically = Alignment.centerVertically;
                         SpacedAligned arrangement = Arrangements.spacedBy(spacing);
                         String subject = (String) this.subject;
                         // detail must be non-null for kind 0 because its length is read below.
                         // subject and extra may be null.
                         String detail = (String) this.detail;
                         String extra = (String) this.extra;
-                        RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(arrangement, centerVertically, composer, 54);
+                        MeasurePolicy rowPolicy = RowLayout.measurePolicy(arrangement, centerVertically, composer, 54);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         Modifier materialized = ComposedModifiers.materialize(paddedModifier, composer);
@@ -209,7 +209,7 @@ public final class SolvoZaContent implements Function3 {
                         if (!(1.0F > 0.0)) {
                             Preconditions.illegalArgument("invalid weight; must be greater than zero");
                         }
-                        WeightModifier weight = new WeightModifier(1.0F, true);
+                        LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                         // When flag is set the field is centred in the box; otherwise it sits at
                         // top-start.
                         MeasurePolicy boxPolicy = BoxLayout.measurePolicy(flag ? Alignment.center : Alignment.topStart,
@@ -351,7 +351,7 @@ public final class SolvoZaContent implements Function3 {
                         Modifier columnModifier = rowScope.weight(1.0F, true);
                         String title = (String) this.subject;
                         String summary = (String) detail;
-                        ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignment.start,
+                        MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignment.start,
                                 composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();

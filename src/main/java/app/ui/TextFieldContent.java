@@ -8,7 +8,7 @@ import functions.Function2;
 
 import lang.Unit;
 
-import uicore.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes DialogComponents.textFieldRow with arguments captured once in the constructor. Every

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.core.IconFactory;
 
-import vector.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import checks.Intrinsics;
 

@@ -9,7 +9,7 @@ import java.util.List;
 import ka.Unit;
 
 import l1.Alignments;
-import l1.Modifier2;
+import androidx.compose.ui.Modifier;
 import l1.ModifierCompanion;
 import l1.ModifierComposer;
 
@@ -32,7 +32,7 @@ import app.runtime2.CompositionLocalMap;
 import app.insets.Arrangements;
 import app.insets.BoxWithConstraintsScope;
 import app.insets.ColumnKt;
-import app.insets.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.SizeModifiers;
 
 import app.semantics.TextStyle;
@@ -80,7 +80,7 @@ public final class BoxWithConstraintsComposable implements Function3 {
         if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
             float availableWidth = boxWithConstraintsScope.maxWidth();
             float maxWidth = this.$maxWidth;
-            Modifier2 modifier;
+            Modifier modifier;
             // Narrow screens get a fixed-width column; wide ones fill the available width
             if (Dp.compare(availableWidth, maxWidth) <= 0) {
                 composer.startReplaceGroup(1329022680);
@@ -93,10 +93,10 @@ public final class BoxWithConstraintsComposable implements Function3 {
                 composer.end(false);
                 modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
             }
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0);
             int safeHashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositeKeyHash();
-            Modifier2 materializeModifier = ModifierComposer.materializeModifier(modifier, composer);
+            Modifier materializeModifier = ModifierComposer.materializeModifier(modifier, composer);
             ComposeNodeCompanion.Constructor.getClass();
             ComposeNodeFactory constructor = ComposeNodeSetters.CONSTRUCTOR;
             // Creates the column node on first composition and reuses it later. Every setNodeValue

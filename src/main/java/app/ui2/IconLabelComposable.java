@@ -10,7 +10,7 @@ import ka.Unit;
 
 import kg.ListMarkerStates;
 
-import l1.Modifier2;
+import androidx.compose.ui.Modifier;
 import l1.ModifierCompanion;
 
 import lg.MarkdownNode;
@@ -71,7 +71,7 @@ public final class IconLabelComposable implements Callback5 {
             }
             String formatMarker = this.$style.formatMarker(marker, intValue, intValue2);
             // Only the fourth padding value is non-zero.
-            Modifier2 modifier2 = PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 0.0f, this.$textAlign, 7);
+            Modifier modifier2 = PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 0.0f, this.$textAlign, 7);
             // The last argument differs from IconTextComposable's 131068 only by 4 (bit 2),
             // matching a modifier passed here where that call passes null.
             ComposeUtils.StyledText(formatMarker, this.$paddingStart, modifier2, 0L, 0L, 0L, 0L, 0, false, 0, 0, composer, 0, 131064);

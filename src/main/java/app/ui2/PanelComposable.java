@@ -4,7 +4,7 @@ import androidx.lifecycle.x0_2;
 
 import ka.Unit;
 
-import l1.HorizontalAlignment2;
+import androidx.compose.ui.Alignment.Horizontal;
 
 import lg.MarkdownNode;
 
@@ -25,7 +25,7 @@ public final class PanelComposable implements Function2 {
     public final MarkdownNode $force;
     public final float $collapsed;
     public final TextStyle $value;
-    public final HorizontalAlignment2 $align;
+    public final Horizontal $align;
     public final int $padding;
     public final int $end;
     public final x0_2 $actions;
@@ -34,7 +34,7 @@ public final class PanelComposable implements Function2 {
     /**
      * The last argument only picks the variant, and the ninth becomes the changed flags.
      */
-    public PanelComposable(String str, MarkdownNode markdownNode, float f, TextStyle textStyle, HorizontalAlignment2 horizontalAlignment2, int i, int i2, x0_2 actions, int i3, int i4) {
+    public PanelComposable(String str, MarkdownNode markdownNode, float f, TextStyle textStyle, Horizontal horizontalAlignment2, int i, int i2, x0_2 actions, int i3, int i4) {
         this.variant = i4;
         this.$row = str;
         this.$force = markdownNode;

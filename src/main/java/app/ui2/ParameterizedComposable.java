@@ -4,7 +4,7 @@ import app.runtime.ComposableLambda;
 
 import ka.Unit;
 
-import l1.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import s1.PaintStyle;
 
@@ -18,7 +18,7 @@ import ya.Function2;
  */
 public final class ParameterizedComposable implements Function2 {
     public final long $paddingStart;
-    public final Modifier2 $alignment;
+    public final Modifier $alignment;
     public final PaintStyle $color;
     public final float $maxLines;
     public final String $title;
@@ -26,7 +26,7 @@ public final class ParameterizedComposable implements Function2 {
     public final ComposableLambda $icon;
     public final int $flags;
 
-    public ParameterizedComposable(long j, Modifier2 modifier2, PaintStyle paintStyle, float f, String str, String str2, ComposableLambda composableLambda, int i) {
+    public ParameterizedComposable(long j, Modifier modifier2, PaintStyle paintStyle, float f, String str, String str2, ComposableLambda composableLambda, int i) {
         this.$paddingStart = j;
         this.$alignment = modifier2;
         this.$color = paintStyle;

@@ -2,7 +2,7 @@ package app.ui2;
 
 import ka.Unit;
 
-import l1.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import app.runtime2.Composables;
 import app.runtime2.Composer;
@@ -19,14 +19,14 @@ import ya.Function2;
 public final class ScaffoldComposable implements Function2 {
     public final int variant;
     public final ContentBlock $content;
-    public final Modifier2 $start;
+    public final Modifier $start;
     public final TextStyle $value;
     public final int $updateChanged;
 
     /**
      * The fourth argument becomes the flags and the fifth picks the variant.
      */
-    public ScaffoldComposable(ContentBlock contentBlock, Modifier2 modifier2, TextStyle textStyle, int i, int i2) {
+    public ScaffoldComposable(ContentBlock contentBlock, Modifier modifier2, TextStyle textStyle, int i, int i2) {
         this.variant = i2;
         this.$content = contentBlock;
         this.$start = modifier2;

@@ -2,7 +2,7 @@ package app.ui2;
 
 import ka.Unit;
 
-import l1.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import app.runtime2.Composables;
 import app.runtime2.Composer;
@@ -10,7 +10,7 @@ import app.runtime2.Composer;
 import ya.Function2;
 
 public final class SizedComposable implements Function2 {
-    public final Modifier2 $paint;
+    public final Modifier $paint;
     public final long $maxWidth;
     public final float $weight;
     public final int $minWidth;
@@ -20,7 +20,7 @@ public final class SizedComposable implements Function2 {
      * The constructor order differs from the field order, and the call below reorders again. Check
      * both when adding an argument.
      */
-    public SizedComposable(float f, int i, int i2, long j, Modifier2 modifier2) {
+    public SizedComposable(float f, int i, int i2, long j, Modifier modifier2) {
         this.$paint = modifier2;
         this.$maxWidth = j;
         this.$weight = f;

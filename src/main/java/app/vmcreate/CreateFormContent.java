@@ -5,9 +5,9 @@ import app.floatwindow.ComposeLambda;
 import app.insets.Arrangements;
 import app.insets.CardScope;
 import app.insets.PaddingModifiers;
-import app.insets.PaddingValues2;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.insets.SizeModifiers;
-import app.insets.WeightModifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.modifier.Alignments;
 import app.modifier.Modifier2;
 import app.modifier.ModifierCompanion;
@@ -106,10 +106,10 @@ public final class CreateFormContent implements ya.f_2 {
            }
 
             case 2:
-             PaddingValues2 paddingArg = (PaddingValues2) scope;
+             PaddingValues paddingArg = (PaddingValues) scope;
              v0.f0_2 rememberOffsetFrame = (v0.f0_2) composerObject;
              int opcode3 = ((Number) changedObject).intValue();
-             PaddingValues2 padding = paddingArg;
+             PaddingValues padding = paddingArg;
 
               {
                  v0.f0_2 rememberCombine = rememberOffsetFrame;
@@ -156,7 +156,7 @@ public final class CreateFormContent implements ya.f_2 {
                        Checks.a("invalid weight; must be greater than zero");
                     }
 
-                    WeightModifier modifier2 = new WeightModifier(1.0F, true);
+                    LayoutWeightElement modifier2 = new LayoutWeightElement(1.0F, true);
                     VmCreateUiState viewModel = this.viewModel;
                     ComposeLambda onImagePick = this.onImagePick;
                     // The inner content is this class again with index 1, so the page column hosts

@@ -6,7 +6,7 @@ import app.lang.VoidResult;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
 import app.support.CatalogUtils;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Deferred call to CatalogUtils.ShowBatchSheet with the enabled flag, index, count, four callbacks
@@ -30,7 +30,7 @@ public final class ActionLambda implements Action2 {
 
     public final Action0 onFourth;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public ActionLambda(
             boolean enabled,
@@ -40,7 +40,7 @@ public final class ActionLambda implements Action2 {
             Action0 onSecond,
             Action0 onThird,
             Action0 onFourth,
-            Modifier2 modifier,
+            Modifier modifier,
             int flags,
             int mode) {
         this.mode = mode;

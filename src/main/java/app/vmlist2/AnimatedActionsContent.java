@@ -10,8 +10,8 @@ import app.lang.VoidResult;
 import app.runtime2.Composer;
 import app.runtime2.ComposerEmpty;
 import app.runtime2.ComposerEmpty2;
-import app.ui.animation.Easing;
-import app.ui.visibility.AnimatedVisibilityScope;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import app.vm.setup.ScaleMode;
 
 /**

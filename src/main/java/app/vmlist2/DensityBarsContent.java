@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.checks.NullChecks;
-import app.compose.node.ComposeNodeCompanion;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.compose.node.ComposeNodeFactory;
 import app.compose.node.ComposeNodeSetters;
 import app.compose.node.NodeInitializer;
@@ -15,26 +15,26 @@ import app.functions.Action3;
 import app.insets.AlignmentHelper;
 import app.insets.Arrangements;
 import app.insets.BoxLayout;
-import app.insets.BoxMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.PaddingModifiers;
 import app.insets.SizeModifiers;
 import app.iter.IteratorState;
 import app.lang.VoidResult;
-import app.layout.LayoutMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
 import app.runtime2.CompositionLocalMap;
 import app.style.StatusColors;
 import app.ui.clip.ClipModifier;
-import app.ui.color.Shape;
+import androidx.compose.ui.graphics.Shape;
 import app.ui.color.Shapes;
 import app.ui.graphics.ClipHelper;
 import app.ui.modifier.Alignments;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.ui.modifier.ModifierCompanion;
 import app.ui.modifier.ModifierComposer;
 import app.ui.overlay.ColorOverlay;
-import app.ui.text.SliderState;
+import androidx.compose.material3.SliderState;
 import app.vmos.ui.IntCounter;
 import com.galtator.plus.core.vmsdk.internal.ErrorHelper;
 
@@ -72,17 +72,17 @@ public final class DensityBarsContent implements Action3 {
             // match.
             float progress = count == 0 ? 0.0F : (float) position / count;
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            Modifier2 track = ClipHelper.clip(
+            Modifier track = ClipHelper.clip(
                     SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), VmCardLayouts.BarHeight),
                     ColorOverlay.rounded(VmCardLayouts.BarCornerRadius));
             long trackColor = StatusColors.current(composer).track;
             Shape rectangle = Shapes.RECTANGLE;
-            Modifier2 trackBackground = ClipModifier.background(track, trackColor, rectangle);
-            LayoutMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.TopStart, false);
+            Modifier trackBackground = ClipModifier.background(track, trackColor, rectangle);
+            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.TopStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocalMap();
-            Modifier2 materialized = ModifierComposer.materialize(trackBackground, composer);
-            ComposeNodeCompanion.Companion.getClass();
+            Modifier materialized = ModifierComposer.materialize(trackBackground, composer);
+            ComposeUiNode.Companion.getClass();
             ComposeNodeFactory ctor = ComposeNodeSetters.constructor;
             // Opens the track box. The fill and the dot row are laid over it from the top start.
             composer.startReusableNode();
@@ -112,14 +112,14 @@ public final class DensityBarsContent implements Action3 {
                             rectangle),
                     composer,
                     0);
-            Modifier2 dotRow = PaddingModifiers.paddingWithDefaults(SizeModifiers.FullWidth, VmCardLayouts.StepSize, 0.0F, 2);
+            Modifier dotRow = PaddingModifiers.paddingWithDefaults(SizeModifiers.FullWidth, VmCardLayouts.StepSize, 0.0F, 2);
             // SpaceBetween puts the first and last dots at the row ends with even gaps between
             // them.
-            BoxMeasurePolicy rowPolicy = AlignmentHelper.rowMeasurePolicy(
+            MeasurePolicy rowPolicy = AlignmentHelper.rowMeasurePolicy(
                     Arrangements.SpaceBetween, Alignments.CenterVertically, composer, 54);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals2 = composer.currentLocalMap();
-            Modifier2 rowMaterialized = ModifierComposer.materialize(dotRow, composer);
+            Modifier rowMaterialized = ModifierComposer.materialize(dotRow, composer);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ctor);
@@ -135,7 +135,7 @@ public final class DensityBarsContent implements Action3 {
             Iterator iterator = ErrorHelper.indices((Collection) this.items).iterator();
             while (((IteratorState) iterator).hasNext) {
                 int nextInt = ((IntCounter) iterator).nextInt();
-                Modifier2 dot = ClipHelper.clip(SizeModifiers.size(modifier, VmCardLayouts.SliderPadding), ColorOverlay.CIRCLE);
+                Modifier dot = ClipHelper.clip(SizeModifiers.size(modifier, VmCardLayouts.SliderPadding), ColorOverlay.CIRCLE);
                 long dotColor;
                 // The test is inclusive: with position 2 and five items, dots 0 to 2 are active
                 // and 3 to 4 inactive. Each branch has its own group key, so a dot switching state

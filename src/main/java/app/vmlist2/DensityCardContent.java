@@ -3,7 +3,7 @@ package app.vmlist2;
 import com.galtator.gcb.R;
 
 import app.checks.NullChecks;
-import app.compose.node.ComposeNodeCompanion;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.compose.node.ComposeNodeFactory;
 import app.compose.node.ComposeNodeFactory2;
 import app.compose.node.ComposeNodeSetters;
@@ -16,13 +16,13 @@ import app.functions.Action3;
 import app.insets.AlignmentHelper;
 import app.insets.Arrangements;
 import app.insets.BoxLayout;
-import app.insets.BoxMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.CardScope;
 import app.insets.ColumnKt;
-import app.insets.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.PaddingModifiers;
 import app.insets.SizeModifiers;
-import app.insets.WeightModifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.lang.VoidResult;
 import app.measure.MeasureUtils;
 import app.runtime2.Composables;
@@ -38,10 +38,10 @@ import app.ui.color.Shapes;
 import app.ui.gestures.ClickModifier;
 import app.ui.icons.TextComposables2;
 import app.ui.modifier.Alignments;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.ui.modifier.ModifierCompanion;
 import app.ui.modifier.ModifierComposer;
-import app.ui.modifier.VerticalAlignment2;
+import androidx.compose.ui.Alignment.Vertical;
 import app.ui.text.TextComposables;
 import app.ui.SemanticsLambda;
 import app.vm.setup.ScaleMode;
@@ -103,8 +103,8 @@ public final class DensityCardContent implements Action3 {
             // This local shadows the ScaleMode field. From here on, plain modifier is the empty
             // companion modifier and this.modifier is the scale mode.
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            Modifier2 materialized = ModifierComposer.materialize(modifier, composer);
-            ComposeNodeCompanion.Companion.getClass();
+            Modifier materialized = ModifierComposer.materialize(modifier, composer);
+            ComposeUiNode.Companion.getClass();
             ComposeNodeFactory ctor = ComposeNodeSetters.constructor;
             // Opens the column node, which stays open until the final end(true), so every call
             // below becomes its child. The setters run after create-or-reuse so that a reused node
@@ -126,16 +126,16 @@ public final class DensityCardContent implements Action3 {
             Composables.init(composer, applyHash);
             NodeSetter setModifier = ComposeNodeSetters.setModifier;
             Composables.set(materialized, composer, setModifier);
-            Modifier2 rowModifier = PaddingModifiers.padding(
+            Modifier rowModifier = PaddingModifiers.padding(
                     SizeModifiers.fillMaxWidth(modifier, 1.0F), VmCardLayouts.SliderCornerRadius, VmCardLayouts.ItemSpacing);
-            VerticalAlignment2 centerVertically = Alignments.CenterVertically;
-            BoxMeasurePolicy rowPolicy = AlignmentHelper.rowMeasurePolicy(
+            Vertical centerVertically = Alignments.CenterVertically;
+            MeasurePolicy rowPolicy = AlignmentHelper.rowMeasurePolicy(
                     Arrangements.spacedBy(VmCardLayouts.IconSize), centerVertically, composer, 54);
             // Read again after the column has opened, so the row node gets the key hash of its own
             // position rather than the column's.
             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals1 = composer.currentLocalMap();
-            Modifier2 rowMaterialized = ModifierComposer.materialize(rowModifier, composer);
+            Modifier rowMaterialized = ModifierComposer.materialize(rowModifier, composer);
             // Opens the row node. It is closed by the end(true) right after the readout text.
             composer.startReusableNode();
             if (composer.inserting) {
@@ -162,13 +162,13 @@ public final class DensityCardContent implements Action3 {
             }
             Action1 onClick = (Action1) denserRemembered;
             composer.end(false);
-            Modifier2 denserModifier = ClickModifier.semantics(modifier, false, onClick);
+            Modifier denserModifier = ClickModifier.semantics(modifier, false, onClick);
             float glyphSize = VmCardLayouts.SmallSpacing;
             TextComposables2.gridIcon(glyphSize, 3, 390, 0L, denserModifier, composer);
             if (!(1.0F > 0.0)) {
                 MeasureUtils.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            WeightModifier weight = new WeightModifier(1.0F, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             // Gets the weight modifier, so the picker takes the row width the icons and readout
             // leave over.
             VmCardLayouts.CardWidthPicker(
@@ -188,7 +188,7 @@ public final class DensityCardContent implements Action3 {
                     R.string.feature_vmlist_density_readout,
                     new Object[]{VmUtils.formatScale(this.density), this.vmCount},
                     composer);
-            Modifier2 readoutModifier = ModifierTags.testTag(modifier, "home.density-readout");
+            Modifier readoutModifier = ModifierTags.testTag(modifier, "home.density-readout");
             TextStyle textStyle = VmCardLayouts.LabelTextStyle;
             TextComposables.Text(
                     stringResWithArgs, readoutModifier, StatusColors.current(composer).secondaryText, null, 0L, 0L, null, 0L, 0,

@@ -2,7 +2,7 @@ package app.vmlist2;
 
 import app.runtime2.Composer;
 import app.runtime2.Composables;
-import l1.Modifier2;
+import androidx.compose.ui.Modifier;
 import ka.Unit;
 import ya.Function0;
 import ya.Function1;
@@ -14,13 +14,13 @@ import ya.Function2;
  */
 public final class GridLayoutAction implements Function2 {
     public final float maxWidth;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final float minWidth;
     public final Function1 onWidthChange;
     public final Function0 onDragStart;
     public final Function0 onDragEnd;
 
-    public GridLayoutAction(float minWidth, float maxWidth, Function1 onWidthChange, Function0 onDragStart, Function0 onDragEnd, Modifier2 modifier, int changed) {
+    public GridLayoutAction(float minWidth, float maxWidth, Function1 onWidthChange, Function0 onDragStart, Function0 onDragEnd, Modifier modifier, int changed) {
         this.minWidth = minWidth;
         this.maxWidth = maxWidth;
         this.onWidthChange = onWidthChange;

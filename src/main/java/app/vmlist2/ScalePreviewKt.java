@@ -13,21 +13,21 @@ import app.errors.NoBranchMatchedException;
 import ui.clickable.BackgroundModifiers;
 import app.functions.Function0;
 import app.functions.Function1;
-import app.graphics.Shape;
+import androidx.compose.ui.graphics.Shape;
 import app.graphics.ShapeDefaults;
 import app.insets.Arrangements;
 import app.insets.Boxes;
-import app.insets.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.Columns;
-import app.insets.HorizontalArrangement;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import app.insets.IntrinsicSize;
 import app.insets.PaddingModifiers;
-import app.insets.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.Rows;
 import app.insets.SizeModifiers;
-import app.insets.VerticalArrangement;
-import app.insets.WeightModifier;
-import app.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.material.TextComposables;
 import app.node.ComposeNodes;
 import app.node.KeyHashApplier;
@@ -45,7 +45,7 @@ import app.runtime2.RecomposeScope;
 import app.selection.Selectables;
 import app.semantics.Role;
 import app.semantics.SemanticsModifiers;
-import app.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.shape.RoundedCornerShapes;
 import app.style.Dimens;
 import app.style.Radii;
@@ -53,7 +53,7 @@ import app.style.StatusColors;
 import app.style.TextStyles;
 import app.semantics.TextStyle;
 import app.util.Alignments;
-import app.util.HorizontalAlignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import app.util.Modifier;
 import app.util.ModifierCompanion;
 import app.util.ModifierComposer;
@@ -106,9 +106,9 @@ public abstract class ScalePreviewKt {
                     BackgroundModifiers.background(clipped, containerColor, rectangle), Dimens.borderWidth,
                     StatusColors.current(composer).border, cardShape), selected, false,
                     new Role(3), onSelect, 10), "home.preview-scale." + mode.name());
-            VerticalArrangement top = Arrangements.top;
-            HorizontalAlignment columnAlignment = Alignments.columnAlignment;
-            ColumnMeasurePolicy cardPolicy = Columns.measurePolicy(top, columnAlignment, composer, 0);
+            Vertical top = Arrangements.top;
+            Horizontal columnAlignment = Alignments.columnAlignment;
+            MeasurePolicy cardPolicy = Columns.measurePolicy(top, columnAlignment, composer, 0);
             int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap cardLocals = composer.currentCompositionLocalMap();
             Modifier cardModifier = ModifierComposer.materialize(card, composer);
@@ -168,7 +168,7 @@ public abstract class ScalePreviewKt {
             }
             // With fill set to true, the label area takes all the card height left below the
             // preview strip.
-            Modifier weighted = fullWidth.then(new WeightModifier(1.0F, true));
+            Modifier weighted = fullWidth.then(new LayoutWeightElement(1.0F, true));
             long labelBackground;
             if (selected) {
                 // Each branch opens a replace group with its own key, so a selection change
@@ -201,7 +201,7 @@ public abstract class ScalePreviewKt {
             float labelHorizontal = Spacing;
             // Padding is 8 on both sides, 7 on top and 8 at the bottom.
             Modifier labelPadded = PaddingModifiers.padding(labelDrawn, labelHorizontal, labelTop, labelHorizontal, labelBottom);
-            ColumnMeasurePolicy labelPolicy = Columns.measurePolicy(top, columnAlignment, composer, 0);
+            MeasurePolicy labelPolicy = Columns.measurePolicy(top, columnAlignment, composer, 0);
             int labelKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap labelLocals = composer.currentCompositionLocalMap();
             Modifier labelModifier = ModifierComposer.materialize(labelPadded, composer);
@@ -401,8 +401,8 @@ public abstract class ScalePreviewKt {
             float rowHorizontal = TitleSpacing;
             Modifier row = TestTags.testTag(SemanticsModifiers.semantics(PaddingModifiers.padding(minHeight, rowHorizontal, rowTop,
                     rowHorizontal, rowBottom), false, new SemanticsLambda(22)), "home.preview-scale");
-            HorizontalArrangement startArrangement = Arrangements.start;
-            RowMeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.spacedBy(SmallSpacing), Alignments.rowAlignment, composer, 6);
+            Horizontal startArrangement = Arrangements.start;
+            MeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.spacedBy(SmallSpacing), Alignments.rowAlignment, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier rowModifier = ModifierComposer.materialize(row, composer);
@@ -439,7 +439,7 @@ public abstract class ScalePreviewKt {
                     Checks.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
                 // Passes changed as 0, so the card compares every argument itself.
-                ScalePreview(option, isSelected, onClick, SizeModifiers.fillMaxHeight(new WeightModifier(1.0F, true), 1.0F), composer, 0);
+                ScalePreview(option, isSelected, onClick, SizeModifiers.fillMaxHeight(new LayoutWeightElement(1.0F, true), 1.0F), composer, 0);
             }
             modifier = modifierCompanion;
             composer.end(false);

@@ -2,7 +2,7 @@ package app.vmlist2;
 
 import app.checks.Intrinsics;
 import app.style.StatusPalette;
-import app.painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Immutable value. reading and logo may be null, while icon, title and palette are checked

@@ -19,17 +19,17 @@ import activation.ui.SwitchLambda;
 import app.insets.Arrangements;
 import app.insets.BoxLayout;
 import app.insets.ColumnKt;
-import app.insets.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.PaddingModifiers;
 import app.insets.ScopeSingleton;
 import app.insets.SizeModifiers;
 import app.semantics.TextStyle;
 import com.galtator.gcb.R;
 import j2.BoxMeasure;
-import l1.AlignmentValue;
+import androidx.compose.ui.Alignment;
 import l1.Alignments;
-import l1.HorizontalAlignment;
-import l1.Modifier2;
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.ui.Modifier;
 import l1.ModifierComposer;
 import l1.ModifierCompanion;
 import l2.ComposeNodeCompanion;
@@ -41,9 +41,9 @@ import app.backup.RestartAction;
 import p1.ClipModifier;
 import ui.clickable.BackgroundModifiers;
 import ya.Function0;
-import y1.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import e0.ColorOverlay;
-import e0.ShapeValue;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import s0.TextComposables;
 import h3.TextAlignValue;
 import za.Intrinsics;
@@ -77,7 +77,7 @@ public abstract class VmGridComposables {
     public static final float strokeWidth = 2;
     public static final float textGap = 9;
 
-    public static final void PromptCard(Painter painter, String title, String description, Function0 onClick, boolean enabled, Modifier2 modifier, Composer composer, int changed, int defaults) {
+    public static final void PromptCard(Painter painter, String title, String description, Function0 onClick, boolean enabled, Modifier modifier, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1398583933);
         // Each parameter gets a two-bit state: painter 4/2, title 32/16, description 256/128 and
         // onClick 2048/1024. A higher value means changed.
@@ -113,7 +113,7 @@ public abstract class VmGridComposables {
         }
     }
 
-    public static final void EmptyState(Function0 onAction, Function0 onDownloadRom, Function0 onImportRom, Function0 onRestoreFromBackup, Modifier2 modifier, Composer composer, int changed) {
+    public static final void EmptyState(Function0 onAction, Function0 onDownloadRom, Function0 onImportRom, Function0 onRestoreFromBackup, Modifier modifier, Composer composer, int changed) {
         // onAction and modifier are not null-checked.
         Intrinsics.checkNotNullParameter(onDownloadRom, "onDownloadRom");
         Intrinsics.checkNotNullParameter(onImportRom, "onImportRom");
@@ -124,12 +124,12 @@ public abstract class VmGridComposables {
         if (((changed | (composer.changedInstance(onAction) ? 4 : 2) | (composer.changedInstance(onDownloadRom) ? 32 : 16) | (composer.changedInstance(onImportRom) ? 256 : 128) | (composer.changedInstance(onRestoreFromBackup) ? 2048 : 1024)) & 0x2493) == 9362 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier2 modifier2ClickableNoIndication = BackgroundModifiers.clickableNoIndication(modifier, BackgroundModifiers.rememberRipple(composer), true);
-            HorizontalAlignment centerHorizontally = Alignments.CenterHorizontally;
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, centerHorizontally, composer, 48);
+            Modifier modifier2ClickableNoIndication = BackgroundModifiers.clickableNoIndication(modifier, BackgroundModifiers.rememberRipple(composer), true);
+            Horizontal centerHorizontally = Alignments.CenterHorizontally;
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, centerHorizontally, composer, 48);
             int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap compositionLocals = composer.getCompositionLocals();
-            Modifier2 materializedModifier = ModifierComposer.materializeModifier(modifier2ClickableNoIndication, composer);
+            Modifier materializedModifier = ModifierComposer.materializeModifier(modifier2ClickableNoIndication, composer);
             ComposeNodeCompanion.Constructor.getClass();
             ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.Constructor;
             // A node must go startNode, create-or-reuse, measure policy, locals, key hash,
@@ -150,17 +150,17 @@ public abstract class VmGridComposables {
             GridSpacer(gapTiny, composer, 6);
             VmGridHeader(0, composer);
             String stringRes = UiHelpers.getStringRes(R.string.feature_vmlist_empty_title, composer);
-            Modifier2 modifier2 = ModifierCompanion.INSTANCE;
+            Modifier modifier2 = ModifierCompanion.INSTANCE;
             // Mask 13 marks the first, third and fourth values as defaults, so only the top
             // padding gapMedium (14) applies.
-            Modifier2 titleModifier = PaddingModifiers.padding(modifier2, 0.0f, gapMedium, 0.0f, 0.0f, 13);
+            Modifier titleModifier = PaddingModifiers.padding(modifier2, 0.0f, gapMedium, 0.0f, 0.0f, 13);
             TextStyle headline = TextStyles.Headline;
             TextComposables.Text(stringRes, titleModifier, StatusColors.statusPalette(composer).titleColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, headline, composer, 48, 0, 131064);
             String stringRes2 = UiHelpers.getStringRes(R.string.feature_vmlist_empty_desc, composer);
             float f = gapSmall;
             // Mask 8 defaults only the fourth value. This gives start and end gapSmall (34) and
             // top gapCompact (5).
-            Modifier2 descModifier = PaddingModifiers.padding(modifier2, f, gapCompact, f, 0.0f, 8);
+            Modifier descModifier = PaddingModifiers.padding(modifier2, f, gapCompact, f, 0.0f, 8);
             TextStyle tooltip = TextStyles.Tooltip;
             TextComposables.Text(stringRes2, descModifier, StatusColors.statusPalette(composer).descColor, null, 0L, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, tooltip, composer, 0, 0, 130040);
             // The gap is 4 + 22 = 26 Dp.
@@ -178,14 +178,14 @@ public abstract class VmGridComposables {
         }
     }
 
-    public static final void GridCardFrame(Modifier2 modifier2, long color, Composer composer, int changed) {
+    public static final void GridCardFrame(Modifier modifier2, long color, Composer composer, int changed) {
         composer.startRestartGroup(-771159261);
         // Skips only when every masked bit reports unchanged and the composer allows skipping.
         if ((((composer.changed(modifier2) ? 4 : 2) | changed | (composer.changed(color) ? 2048 : 1024)) & 0x493) == 1170 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
             // The frame is 52 Dp wide by 88 Dp tall.
-            Modifier2 sized = SizeModifiers.height(SizeModifiers.width(modifier2, cardRadius), cardInset);
+            Modifier sized = SizeModifiers.height(SizeModifiers.width(modifier2, cardRadius), cardInset);
             long containerColor = StatusColors.statusPalette(composer).containerColor;
             float radius = textGap;
             // Background and border share one rounded shape (radius 9), so their outlines match.
@@ -228,13 +228,13 @@ public abstract class VmGridComposables {
             composer.skipToGroupEnd();
         } else {
             float width = cardSize;
-            Modifier2 modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier modifierCompanion = ModifierCompanion.INSTANCE;
             // The outer box is 112 by 104 Dp, and the layers inside are aligned within it.
-            Modifier2 modifier2Height = SizeModifiers.height(SizeModifiers.width(modifierCompanion, width), cardSizeWide);
+            Modifier modifier2Height = SizeModifiers.height(SizeModifiers.width(modifierCompanion, width), cardSizeWide);
             BoxMeasure boxMeasurePolicy = BoxLayout.boxMeasurePolicy(Alignments.TopStart, false);
             int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap compositionLocals = composer.getCompositionLocals();
-            Modifier2 modifier2MaterializeModifier = ModifierComposer.materializeModifier(modifier2Height, composer);
+            Modifier modifier2MaterializeModifier = ModifierComposer.materializeModifier(modifier2Height, composer);
             ComposeNodeCompanion.Constructor.getClass();
             ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.Constructor;
             composer.startNode();
@@ -254,9 +254,9 @@ public abstract class VmGridComposables {
             Composables.initNode(composer, initializer);
             NodeSetter nodeSetter4 = ComposeNodeSetters.SetModifier;
             Composables.setNodeValue(modifier2MaterializeModifier, composer, nodeSetter4);
-            AlignmentValue center = Alignments.Center;
+            Alignment center = Alignments.Center;
             ScopeSingleton scopeSingleton = ScopeSingleton.INSTANCE;
-            Modifier2 centered = scopeSingleton.align(modifierCompanion, center);
+            Modifier centered = scopeSingleton.align(modifierCompanion, center);
             float offsetY = 0;
             float offsetX = iconPadding;
             // Two tilted, faded frames behind the front card
@@ -264,21 +264,21 @@ public abstract class VmGridComposables {
             // Mirror of the first frame: aligned CenterStart, offset by -6 instead of +6, and with
             // 8 instead of -8.
             GridCardFrame(ClipModifier.alpha(ClipModifier.translate(PaddingModifiers.offset(scopeSingleton.align(modifierCompanion, Alignments.CenterStart), -offsetX, offsetY), 8.0f), 0.55f), StatusColors.statusPalette(composer).iconTint, composer, 432);
-            AlignmentValue bottomStart = Alignments.BottomStart;
+            Alignment bottomStart = Alignments.BottomStart;
             // The front card is 56 by 96 Dp, pinned bottom-start, drawn after the frames so it
             // sits on top.
-            Modifier2 modifier2Height2 = SizeModifiers.height(SizeModifiers.width(scopeSingleton.align(modifierCompanion, bottomStart), iconSize), iconSizeLarge);
+            Modifier modifier2Height2 = SizeModifiers.height(SizeModifiers.width(scopeSingleton.align(modifierCompanion, bottomStart), iconSize), iconSizeLarge);
             List shadowLayers = ShadowModifiers.shadowTokens(composer).shadowLayers;
             float radius = textGap;
             // Shadow, background and border all use the same radius-9 shape.
-            Modifier2 modifier2Background = BackgroundModifiers.background(ShadowModifiers.applyShadowLayers(modifier2Height2, shadowLayers, ColorOverlay.roundedShape(radius)), StatusColors.statusPalette(composer).containerColor, ColorOverlay.roundedShape(radius));
+            Modifier modifier2Background = BackgroundModifiers.background(ShadowModifiers.applyShadowLayers(modifier2Height2, shadowLayers, ColorOverlay.roundedShape(radius)), StatusColors.statusPalette(composer).containerColor, ColorOverlay.roundedShape(radius));
             long dividerColor = StatusColors.statusPalette(composer).dividerColor;
-            ShapeValue shape = ColorOverlay.roundedShape(radius);
-            Modifier2 modifier2Border = BackgroundModifiers.border(modifier2Background, scaleFactor, dividerColor, shape);
+            RoundedCornerShape shape = ColorOverlay.roundedShape(radius);
+            Modifier modifier2Border = BackgroundModifiers.border(modifier2Background, scaleFactor, dividerColor, shape);
             BoxMeasure boxMeasurePolicy2 = BoxLayout.boxMeasurePolicy(bottomStart, false);
             int compoundKeyHash2 = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap compositionLocals2 = composer.getCompositionLocals();
-            Modifier2 modifier2MaterializeModifier2 = ModifierComposer.materializeModifier(modifier2Border, composer);
+            Modifier modifier2MaterializeModifier2 = ModifierComposer.materializeModifier(modifier2Border, composer);
             // A second node nested inside the outer box. The first endGroup(true) below closes it.
             composer.startNode();
             if (composer.inserting) {
@@ -295,7 +295,7 @@ public abstract class VmGridComposables {
             float barLength = labelGap;
             float barThickness = strokeWidth;
             // A 16 by 2 bar here and a 2 by 16 bar below. Both use radius 1.
-            Modifier2 modifier2Size = SizeModifiers.size(modifierCompanion, barLength, barThickness);
+            Modifier modifier2Size = SizeModifiers.size(modifierCompanion, barLength, barThickness);
             long barColor = StatusColors.statusPalette(composer).dividerColor;
             float barRadius = dividerWidth;
             // Horizontal and vertical bar forming a plus sign

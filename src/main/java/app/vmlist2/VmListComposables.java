@@ -9,7 +9,7 @@ import app.accessibility.ClickableSpec;
 import app.activation2.ComposableAlertAction;
 import app.checks.Checks;
 import app.collections.ListBuilder;
-import app.font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import app.font.TextAlignment;
 import app.functions.Function0;
 import app.functions.Function1;
@@ -18,15 +18,15 @@ import app.insets.AlignmentHelper;
 import app.insets.ArrangementSpec;
 import app.insets.Arrangements;
 import app.insets.BoxLayout;
-import app.insets.BoxMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.PaddingModifiers;
 import app.insets.SizeModifiers;
-import app.insets.WeightModifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.intrinsics.Intrinsics;
-import app.layout.BoxMeasure;
-import app.modifier.AlignmentValue;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 import app.modifier.Alignments;
-import app.modifier.HorizontalAlignment2;
+import androidx.compose.ui.Alignment.Vertical;
 import app.modifier.Modifier2;
 import app.modifier.ModifierCompanion;
 import app.modifier.ModifierComposer;
@@ -232,7 +232,7 @@ public abstract class VmListComposables {
             composer.skipToGroupEnd();
         } else {
             ArrangementSpec start = Arrangements.start;
-            BoxMeasurePolicy boxMeasurePolicyA = AlignmentHelper.rowMeasurePolicy(Arrangements.spacedBy(pageRowSpacing), Alignments.top, composer, 6);
+            MeasurePolicy boxMeasurePolicyA = AlignmentHelper.rowMeasurePolicy(Arrangements.spacedBy(pageRowSpacing), Alignments.top, composer, 6);
             // The 64-bit compound key is folded to an int before it is stored on the node.
             int iHashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap compositionLocalMapL = composer.currentCompositionLocalMap();
@@ -288,7 +288,7 @@ public abstract class VmListComposables {
      */
     public static final void pageNumbers(int i, int i2, Function1 onGoToPage, Composer composer, int i3) {
         int i4;
-        AlignmentValue center = Alignments.center;
+        Alignment center = Alignments.center;
         composer.startRestartGroup(1366311217);
         if ((i3 & 6) == 0) {
             i4 = (composer.changed(i) ? 4 : 2) | i3;
@@ -305,7 +305,7 @@ public abstract class VmListComposables {
             composer.skipToGroupEnd();
         } else {
             ArrangementSpec start = Arrangements.start;
-            BoxMeasurePolicy boxMeasurePolicyA = AlignmentHelper.rowMeasurePolicy(Arrangements.spacedBy(dividerWidth), Alignments.centerVertically, composer, 54);
+            MeasurePolicy boxMeasurePolicyA = AlignmentHelper.rowMeasurePolicy(Arrangements.spacedBy(dividerWidth), Alignments.centerVertically, composer, 54);
             int iHashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap compositionLocalMapL = composer.currentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
@@ -357,7 +357,7 @@ public abstract class VmListComposables {
                 if (num2 == null) {
                     // A gap is a box at least 12 wide that holds the page-gap string.
                     Modifier2 modifierQ = SizeModifiers.widthIn(companion, pageGapPadding, 0.0f, 2);
-                    BoxMeasure boxMeasureD = BoxLayout.boxMeasurePolicy(center, false);
+                    MeasurePolicy boxMeasureD = BoxLayout.boxMeasurePolicy(center, false);
                     int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap compositionLocalMapL2 = composer.currentCompositionLocalMap();
                     Modifier2 modifierC2 = ModifierComposer.materialize(modifierQ, composer);
@@ -411,7 +411,7 @@ public abstract class VmListComposables {
                     Function1 function1 = (Function1) objN2;
                     composer.end(false);
                     Modifier2 modifierB = ClickModifier.semantics(modifierK1, false, function1);
-                    BoxMeasure boxMeasureD = BoxLayout.boxMeasurePolicy(center, false);
+                    MeasurePolicy boxMeasureD = BoxLayout.boxMeasurePolicy(center, false);
                     int iHashCode3 = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap compositionLocalMapL3 = composer.currentCompositionLocalMap();
                     Modifier2 modifierC3 = ModifierComposer.materialize(modifierB, composer);
@@ -459,7 +459,7 @@ public abstract class VmListComposables {
                     composer.end(false);
                     // pageGapWidth (4) is used here as horizontal padding inside the border.
                     Modifier2 modifierA2 = PaddingModifiers.paddingHorizontal(BackgroundModifiers.border(modifierF3, dimen010, borderColor, ColorOverlay.roundedCorner(corner)), pageGapWidth, 0.0f, 2);
-                    BoxMeasure boxMeasureD2 = BoxLayout.boxMeasurePolicy(center, false);
+                    MeasurePolicy boxMeasureD2 = BoxLayout.boxMeasurePolicy(center, false);
                     int iHashCode4 = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap compositionLocalMapL4 = composer.currentCompositionLocalMap();
                     Modifier2 modifierC4 = ModifierComposer.materialize(modifierA2, composer);
@@ -560,9 +560,9 @@ public abstract class VmListComposables {
             float fR = CommonKt.lerp(indicatorStartSize, Dimens2.compactTopPadding, f);
             float fR2 = CommonKt.lerp(indicatorEndSize, Dimens2.compactBottomPadding, f);
             Modifier2 modifierW = ModifierTags.testTag(PaddingModifiers.padding(modifierE, indicatorInset, fR, indicatorInset, fR2), "home.solo-indicator");
-            HorizontalAlignment2 centerVertically = Alignments.centerVertically;
+            Vertical centerVertically = Alignments.centerVertically;
             ArrangementSpec start = Arrangements.start;
-            BoxMeasurePolicy rowMeasurePolicyA = AlignmentHelper.rowMeasurePolicy(Arrangements.spacedBy(stackSpacing), centerVertically, composer, 54);
+            MeasurePolicy rowMeasurePolicyA = AlignmentHelper.rowMeasurePolicy(Arrangements.spacedBy(stackSpacing), centerVertically, composer, 54);
             int iHashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap compositionLocalMapL = composer.currentCompositionLocalMap();
             Modifier2 modifierC = ModifierComposer.materialize(modifierW, composer);
@@ -589,8 +589,8 @@ public abstract class VmListComposables {
             }
             // The weighted box takes the row width left over by the buttons, and the indicator is
             // centred in that space.
-            WeightModifier weightModifier = new WeightModifier(1.0f, true);
-            BoxMeasure boxMeasureD = BoxLayout.boxMeasurePolicy(Alignments.center, false);
+            LayoutWeightElement weightModifier = new LayoutWeightElement(1.0f, true);
+            MeasurePolicy boxMeasureD = BoxLayout.boxMeasurePolicy(Alignments.center, false);
             int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap compositionLocalMapL2 = composer.currentCompositionLocalMap();
             Modifier2 modifierC2 = ModifierComposer.materialize(weightModifier, composer);
@@ -623,7 +623,7 @@ public abstract class VmListComposables {
             composer.end(true);
             // The gap between the two buttons is defaultSpacing minus rowHeight (30). It is
             // negative whenever defaultSpacing is below 30.
-            BoxMeasurePolicy rowMeasurePolicyA2 = AlignmentHelper.rowMeasurePolicy(Arrangements.spacedBy(StatusDefaults.defaultSpacing - rowHeight), Alignments.top, composer, 0);
+            MeasurePolicy rowMeasurePolicyA2 = AlignmentHelper.rowMeasurePolicy(Arrangements.spacedBy(StatusDefaults.defaultSpacing - rowHeight), Alignments.top, composer, 0);
             int iHashCode3 = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap compositionLocalMapL3 = composer.currentCompositionLocalMap();
             Modifier2 modifierC3 = ModifierComposer.materialize(companion, composer);

@@ -5,7 +5,7 @@ import app.lang.VoidResult;
 import app.jaltalor.VmUpgradeTarget;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.vm.model.BackupState;
 import app.vm.model.VmInstance;
 import app.vmlist.VmJobKind;
@@ -24,7 +24,7 @@ public final class VmListItemAction implements Action2 {
 
     public final VmCardCallbacks actions;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final boolean selectable;
 
@@ -39,7 +39,7 @@ public final class VmListItemAction implements Action2 {
             long vmId,
             VmJobKind status,
             VmCardCallbacks actions,
-            Modifier2 modifier,
+            Modifier modifier,
             boolean selectable,
             BackupState primaryAction,
             BackupState moreAction,

@@ -1,13 +1,13 @@
 package app.vmlist2;
 
 import app.checks.NullChecks;
-import app.compose.node.ComposeNodeCompanion;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.compose.node.ComposeNodeFactory;
 import app.compose.node.ComposeNodeSetters;
 import app.functions.Action3;
 import app.insets.Arrangements;
 import app.insets.ColumnKt;
-import app.insets.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.RowScope;
 import app.lang.VoidResult;
 import app.runtime2.Composables;
@@ -22,7 +22,7 @@ import app.style.StatusPalette;
 import app.style.TextStyles;
 import app.ui.clip.ClipModifier;
 import app.ui.modifier.Alignments;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.ui.modifier.ModifierCompanion;
 import app.ui.modifier.ModifierComposer;
 import app.ui.tags.ModifierTags;
@@ -97,12 +97,12 @@ public final class VmListRowContent implements Action3 {
             }
             // Weight 1 with fill lets the title column take all the width the action widgets
             // leave.
-            Modifier2 weighted = VmListRow.weight(1.0F, true);
+            Modifier weighted = VmListRow.weight(1.0F, true);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocalMap();
-            Modifier2 materialized = ModifierComposer.materialize(weighted, composer);
-            ComposeNodeCompanion.Companion.getClass();
+            Modifier materialized = ModifierComposer.materialize(weighted, composer);
+            ComposeUiNode.Companion.getClass();
             ComposeNodeFactory ctor = ComposeNodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -141,7 +141,7 @@ public final class VmListRowContent implements Action3 {
             }
             // Closes the title column. The action widgets below sit directly in the row.
             composer.end(true);
-            Modifier2 primary = ModifierTags.testTag(modifier, "vm." + i2 + ".primary");
+            Modifier primary = ModifierTags.testTag(modifier, "vm." + i2 + ".primary");
             float expandedWidth = SolvoZa.ExpandedWidth;
             VmListUi.PrimaryActionButton(this.primaryAction, primary, expandedWidth, 0.0F, composer, 384);
             VmCardCallbacks vmCardCallbacks = this.actions;

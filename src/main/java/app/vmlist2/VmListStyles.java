@@ -10,7 +10,7 @@ import app.draw.ClipModifier;
 import app.failure.FailureMessages;
 import app.feedback.FeedbackLambda;
 import app.floatwindow.ActionRunner;
-import app.font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import app.font.TextAlignment;
 import util.format.SizeAndDurationFormat;
 import app.foundation.FoundationModifiers;
@@ -19,38 +19,38 @@ import app.functions.Function0;
 import app.functions.Function1;
 import app.graphics.ColorModifiers;
 import app.graphics.ColorUtils;
-import app.graphics.Shape;
-import app.haptics.HostContext;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import app.helpers.CommonUtils;
 import app.home.screen.AppUtils;
 import app.insets.AlignmentModifiers;
 import app.insets.Arrangements;
 import app.insets.BoxLayout;
 import app.insets.ColumnKt;
-import app.insets.ColumnMeasurePolicy;
-import app.insets.FillModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import app.insets.PaddingModifiers;
 import app.insets.RowLayout;
-import app.insets.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.SizeModifiers;
 import app.internal.UiHelpersKt;
 import app.ipc.VmHelpersKt;
 import app.layout.LayoutModifiers;
-import app.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.material.IconPainter;
 import app.material.TextComposables;
-import app.modifier.AlignmentValue;
+import androidx.compose.ui.Alignment;
 import app.modifier.Alignments;
 import app.modifier.Modifier2;
 import app.modifier.ModifierCompanion;
 import app.modifier.ModifierComposer;
-import app.modifier.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 import app.motion.Easings;
 import app.node.ComposeNodeSetters;
 import app.node.NodeFactory;
 import app.node.NodeInitializer;
 import app.node.NodeSetter;
-import app.painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import app.platform.CompositionLocals;
 import app.platform.ModifierTags;
 import app.progress.Spinners;
@@ -64,7 +64,7 @@ import app.runtime2.CompositionLocalMap;
 import app.runtime2.RecomposeScope;
 import app.runtime2.VmStateLambda;
 import app.semantics.SemanticsModifiers;
-import app.shape.RoundedShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.shape.RoundedShapes;
 import app.strings.StringNumberConversions;
 import text.match.StringsKt;
@@ -249,7 +249,7 @@ public abstract class VmListStyles {
                     composer, 3072, 20);
             // Fading highlight shown while the VM lights up after starting
             if (vmState == vmState2 && ((Number) glow.getValue()).floatValue() < 1.0F) {
-                FillModifier fillModifier = SizeModifiers.fillAll;
+                Modifier fillModifier = SizeModifiers.fillAll;
                 long highlight = StatusColors.statusPalette(composer).highlight;
                 // Worked number: the alpha is 1 minus the glow, so a glow of 0.25 paints the
                 // highlight at 0.75. It fades to nothing when the animation reaches 1.
@@ -441,7 +441,7 @@ public abstract class VmListStyles {
             composer.skipToGroupEnd();
         } else {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            AlignmentValue topStart = Alignments.TopStart;
+            Alignment topStart = Alignments.TopStart;
             Modifier2 background = FoundationModifiers.background(
                     PaddingModifiers.padding(AlignmentModifiers.INSTANCE.align(modifier, topStart), BADGE_MARGIN),
                     ColorUtils.withAlpha(0.86F, StatusColors.statusPalette(composer).containerTint),
@@ -450,8 +450,8 @@ public abstract class VmListStyles {
             float vertical = BADGE_PADDING_VERTICAL;
             Modifier2 backgroundModifierPaddingAround = PaddingModifiers.paddingAround(background, BADGE_PADDING_START,
                     vertical, f2, vertical);
-            VerticalAlignment centerVertically = Alignments.CenterVertically;
-            RowMeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.spacedByHorizontal(BADGE_SPACING),
+            Vertical centerVertically = Alignments.CenterVertically;
+            MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.spacedByHorizontal(BADGE_SPACING),
                     centerVertically, composer, 54);
             int p0Current = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
@@ -654,7 +654,7 @@ public abstract class VmListStyles {
             }
             boolean jobFailed = backupState3 instanceof Failed && progress == backupState3;
             VmCardUpgrade upgrade = ComposeUtils.toStatusUiModel(progress, upgradeTarget);
-            HostContext context = (HostContext) composer.consume(CompositionLocals.LocalHapticFeedback);
+            HapticFeedback context = (HapticFeedback) composer.consume(CompositionLocals.LocalHapticFeedback);
             String str2 = UiHelpers.getStringRes(R.string.feature_vmlist_more, composer);
             // i5 & 0xe forwards vmInstance's flag bits, which sit at bits 1–3 in both this
             // function and the callee.
@@ -692,7 +692,7 @@ public abstract class VmListStyles {
             } else {
                 heightPx = Corners.listCard;
             }
-            RoundedShape shape = RoundedShapes.rounded(heightPx);
+            RoundedCornerShape shape = RoundedShapes.rounded(heightPx);
             Modifier2 aspectModifier;
             if (matchVm) {
                 aspectModifier = LayoutModifiers.layout(modifier2, new AspectRatioModifier(aspectRatio));
@@ -811,7 +811,7 @@ public abstract class VmListStyles {
             } else {
                 veilSpec2 = COMPACT_VEIL;
             }
-            FillModifier fillModifier = SizeModifiers.fillAll;
+            Modifier fillModifier = SizeModifiers.fillAll;
             long backingField4 = jS.background;
             long backingField5 = jS.accent;
             Shape rectangle = ColorModifiers.RectangleShape;
@@ -819,7 +819,7 @@ public abstract class VmListStyles {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             // Only the boot phase gets the "vm.<id>.boot" tag.
             Modifier2 modifierF = background.then(booting ? ModifierTags.tag(modifier, "vm." + vmId + ".boot") : modifier);
-            AlignmentValue topStart = Alignments.TopStart;
+            Alignment topStart = Alignments.TopStart;
             MeasurePolicy product = BoxLayout.measure(topStart, false);
             int p0Current = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
@@ -843,7 +843,7 @@ public abstract class VmListStyles {
             NodeSetter setModifier = ComposeNodeSetters.SetModifier;
             ComposeUpdater.set(materializedModifierMaterialize, composer, setModifier);
             Modifier2 columnModifier = PaddingModifiers.padding(fillModifier, Spacing.cardContent);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedByVertical(veilSpec2.spacing),
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedByVertical(veilSpec2.spacing),
                     Alignments.CenterHorizontally, composer, 48);
             int p0Current1 = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals1 = composer.currentCompositionLocalMap();
@@ -1022,7 +1022,7 @@ public abstract class VmListStyles {
             composer.startReplaceableGroup(-1363016541);
             // Progress bar along the bottom edge: determinate with a fraction, animated while booting
             if (coerceInFloat != null || booting) {
-                AlignmentValue bottomCenter = Alignments.BottomCenter;
+                Alignment bottomCenter = Alignments.BottomCenter;
                 Modifier2 intersectionBox = FoundationModifiers.background(ClipModifier.clip(SizeModifiers.height(
                         PaddingModifiers.padding(SizeModifiers.fillMaxWidth(
                                 AlignmentModifiers.INSTANCE.align(modifier, bottomCenter), 1.0F), veilSpec2.progressPadding),
@@ -1256,7 +1256,7 @@ public abstract class VmListStyles {
                 return;
             }
             composer.endGroup(false);
-            FillModifier fillModifier = SizeModifiers.fillAll;
+            Modifier fillModifier = SizeModifiers.fillAll;
             MeasurePolicy measurePolicy = BoxLayout.measure(Alignments.Center, false);
             int p0Current = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
@@ -1294,7 +1294,7 @@ public abstract class VmListStyles {
                     dim != null ? org.bouncycastle.jcajce.provider.digest.a_2.h(vmInstance.id, "vm.", ".dim")
                             : org.bouncycastle.jcajce.provider.digest.a_2.h(vmInstance.id, "vm.", ".veil")),
                     Spacing.cardContent);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedByVertical(veilSpec.spacing),
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedByVertical(veilSpec.spacing),
                     Alignments.CenterHorizontally, composer, 48);
             int p0Current1 = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals1 = composer.currentCompositionLocalMap();

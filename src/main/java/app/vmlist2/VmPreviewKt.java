@@ -50,7 +50,7 @@ import app.screen.SwitchLambda;
 import app.semantics.SemanticsModifier;
 import app.shapes.ColorModifiers;
 import app.store.StoreHolder;
-import app.store.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 import app.storeui.LocalViewModelStore;
 import app.storeui.PreviewEffect;
 import app.style.StatusColors;

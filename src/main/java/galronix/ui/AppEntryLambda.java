@@ -6,7 +6,7 @@ import app.core.IconFactory;
 import dispatch.HostAppCallback;
 import errors.UnreachableState;
 import util.format.SizeAndDurationFormat;
-import graphics.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import app.velmelin.VelmeLin;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import lazygrid.LazyItemScope;
-import lazylist.ListItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.vm.model.FileItem;
 import app.vm.model.HostApp;
 import app.vm.model.VmFileEntry;
@@ -205,7 +205,7 @@ public final class AppEntryLambda implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0:
-                ListItemScope listItemScope = (ListItemScope) obj;
+                LazyItemScope listItemScope = (LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();

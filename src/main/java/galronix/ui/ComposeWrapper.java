@@ -16,20 +16,20 @@ import functions.Function2;
 import functions.Function3;
 import app.pages.FlowCollector;
 import app.runtime.ComposableLambda;
-import app.insets.PaddingValues2;
-import material.ButtonStyle;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonColors;
 import material.Buttons;
 import material.InputBlocker;
 import material.SheetLayouts;
 import material.SliderDefaults;
-import material.SliderState;
+import androidx.compose.material3.SliderState;
 import app.vm.model.FileItem;
-import modifier.Modifier2;
-import painter.Painter;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
 import app.runtime2.MutableState;
-import shapes.ShapeValue;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import sheets.ModalSheets;
 import vm.VmRepository;
 import window.WindowConfig;
@@ -66,7 +66,7 @@ public final class ComposeWrapper implements Function2 {
     /**
      * Kind 2: content holds the click handler, while first holds the button's body lambda.
      */
-    public ComposeWrapper(ComposableLambda composableLambda, Function0 onClick, Modifier2 modifier, boolean enabled, ButtonStyle buttonStyle, PaddingValues2 paddingValues, int flags) {
+    public ComposeWrapper(ComposableLambda composableLambda, Function0 onClick, Modifier modifier, boolean enabled, ButtonColors buttonStyle, PaddingValues paddingValues, int flags) {
         this.kind = 2;
         this.first = composableLambda;
         this.content = onClick;
@@ -94,7 +94,7 @@ public final class ComposeWrapper implements Function2 {
         this.flags = flags;
     }
 
-    public ComposeWrapper(String label, boolean enabled, TransitionSpec transitionSpec, Modifier2 modifier, Function3 function3, Function0 function0, int flags) {
+    public ComposeWrapper(String label, boolean enabled, TransitionSpec transitionSpec, Modifier modifier, Function3 function3, Function0 function0, int flags) {
         this.kind = 1;
         this.first = label;
         this.enabled = enabled;
@@ -105,7 +105,7 @@ public final class ComposeWrapper implements Function2 {
         this.flags = flags;
     }
 
-    public ComposeWrapper(Modifier2 modifier, SliderState sliderState, boolean enabled, FlowCollector flowCollector, ComposableLambda composableLambda, ComposableLambda composableLambda2, int flags) {
+    public ComposeWrapper(Modifier modifier, SliderState sliderState, boolean enabled, FlowCollector flowCollector, ComposableLambda composableLambda, ComposableLambda composableLambda2, int flags) {
         this.kind = 3;
         this.first = modifier;
         this.second = sliderState;
@@ -127,7 +127,7 @@ public final class ComposeWrapper implements Function2 {
         this.flags = flags;
     }
 
-    public ComposeWrapper(GroupSpec groupSpec, ShapeValue shapeValue, boolean enabled, Function0 function0, Modifier2 modifier, ComposableLambda composableLambda, int flags) {
+    public ComposeWrapper(GroupSpec groupSpec, RoundedCornerShape shapeValue, boolean enabled, Function0 function0, Modifier modifier, ComposableLambda composableLambda, int flags) {
         this.kind = 7;
         this.first = groupSpec;
         this.second = shapeValue;
@@ -162,7 +162,7 @@ public final class ComposeWrapper implements Function2 {
             case 1: {
                 String label = (String) this.first;
                 TransitionSpec transitionSpec = (TransitionSpec) this.second;
-                Modifier2 modifier = (Modifier2) this.third;
+                Modifier modifier = (Modifier) this.third;
                 Function3 function3 = (Function3) this.fourth;
                 Function0 function0 = (Function0) this.content;
                 Composer composer = (Composer) composerArg;
@@ -176,9 +176,9 @@ public final class ComposeWrapper implements Function2 {
             case 2: {
                 ComposableLambda composableLambda = (ComposableLambda) this.first;
                 Function0 onClick = (Function0) this.content;
-                Modifier2 modifier = (Modifier2) this.second;
-                ButtonStyle buttonStyle = (ButtonStyle) this.third;
-                PaddingValues2 paddingValues = (PaddingValues2) this.fourth;
+                Modifier modifier = (Modifier) this.second;
+                ButtonColors buttonStyle = (ButtonColors) this.third;
+                PaddingValues paddingValues = (PaddingValues) this.fourth;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed = Composables.updateChangedFlags(this.flags | 1);
@@ -186,7 +186,7 @@ public final class ComposeWrapper implements Function2 {
                 break;
             }
             case 3: {
-                Modifier2 modifier = (Modifier2) this.first;
+                Modifier modifier = (Modifier) this.first;
                 SliderState sliderState = (SliderState) this.second;
                 FlowCollector flowCollector = (FlowCollector) this.third;
                 ComposableLambda composableLambda = (ComposableLambda) this.fourth;
@@ -201,7 +201,7 @@ public final class ComposeWrapper implements Function2 {
                 WindowConfig windowConfig = (WindowConfig) this.first;
                 ComposableLambda composableLambda = (ComposableLambda) this.second;
                 InputBlocker inputBlocker = (InputBlocker) this.third;
-                Modifier2 modifier = (Modifier2) this.fourth;
+                Modifier modifier = (Modifier) this.fourth;
                 ComposableLambda composableLambda2 = (ComposableLambda) this.content;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
@@ -236,9 +236,9 @@ public final class ComposeWrapper implements Function2 {
             // Kind 7 and any unknown kind draw the card frame.
             default: {
                 GroupSpec groupSpec = (GroupSpec) this.first;
-                ShapeValue shapeValue = (ShapeValue) this.second;
+                RoundedCornerShape shapeValue = (RoundedCornerShape) this.second;
                 Function0 function0 = (Function0) this.content;
-                Modifier2 modifier = (Modifier2) this.third;
+                Modifier modifier = (Modifier) this.third;
                 ComposableLambda composableLambda = (ComposableLambda) this.fourth;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();

@@ -11,8 +11,8 @@ import compositionlocals.LocalHolder;
 import compositionlocals.LocalRegistry;
 import foundation.DefaultIndication;
 import foundation.IndicationKt;
-import foundation.InteractionTracker;
-import foundation.ScrollPosition;
+import androidx.compose.foundation.interaction.MutableInteractionSourceImpl;
+import androidx.compose.foundation.ScrollState;
 import functions.Function0;
 import app.runtime2.Composables;
 import app.runtime2.Counter;
@@ -126,9 +126,9 @@ public final class DefaultLocalsProvider implements Function0 {
                     return DefaultIndication.INSTANCE;
                 }
             case 28:
-                return new InteractionTracker();
+                return new MutableInteractionSourceImpl();
             default:
-                return new ScrollPosition(0);
+                return new ScrollState(0);
         }
     }
 }

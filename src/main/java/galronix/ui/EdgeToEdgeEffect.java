@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewParent;
 import android.view.Window;
 
-import decor.DecorViewHelper;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 import effects.NoOpRememberObserver;
-import insets.Api30InsetsController;
+import androidx.core.view.WindowInsetsControllerCompat.Impl30;
 import insets.Api35InsetsController;
-import insets.LegacyInsetsController;
+import androidx.core.view.WindowInsetsControllerCompat.Impl20;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.DisposableEffectScope;
@@ -50,11 +50,11 @@ public final class EdgeToEdgeEffect implements Function1 {
                     if (windowHost != null) {
                         Window window = windowHost.getWindow();
                         if (window != null) {
-                            DecorViewHelper decorViewHelper = new DecorViewHelper(view);
+                            SoftwareKeyboardControllerCompat decorViewHelper = new SoftwareKeyboardControllerCompat(view);
                             int sdkInt = Build.VERSION.SDK_INT;
                             // The controller is picked by platform level: 35 and up, 30 to 34, and
                             // the legacy path below 30.
-                            ScreenSettingsUtil controller = sdkInt >= 35 ? new Api35InsetsController(window, decorViewHelper) : sdkInt >= 30 ? new Api30InsetsController(window, decorViewHelper) : new LegacyInsetsController(window, decorViewHelper);
+                            ScreenSettingsUtil controller = sdkInt >= 35 ? new Api35InsetsController(window, decorViewHelper) : sdkInt >= 30 ? new Impl30(window, decorViewHelper) : new Impl20(window, decorViewHelper);
                             controller.hideSystemBars();
                             controller.setTransientBarsBehavior();
                         }
@@ -71,10 +71,10 @@ public final class EdgeToEdgeEffect implements Function1 {
                     if (windowHost2 != null) {
                         Window window2 = windowHost2.getWindow();
                         if (window2 != null) {
-                            DecorViewHelper decorViewHelper2 = new DecorViewHelper(view2);
+                            SoftwareKeyboardControllerCompat decorViewHelper2 = new SoftwareKeyboardControllerCompat(view2);
                             int sdkInt2 = Build.VERSION.SDK_INT;
                             // Same steps as kind 0; only the returned observer differs.
-                            ScreenSettingsUtil controller2 = sdkInt2 >= 35 ? new Api35InsetsController(window2, decorViewHelper2) : sdkInt2 >= 30 ? new Api30InsetsController(window2, decorViewHelper2) : new LegacyInsetsController(window2, decorViewHelper2);
+                            ScreenSettingsUtil controller2 = sdkInt2 >= 35 ? new Api35InsetsController(window2, decorViewHelper2) : sdkInt2 >= 30 ? new Impl30(window2, decorViewHelper2) : new Impl20(window2, decorViewHelper2);
                             controller2.hideSystemBars();
                             controller2.setTransientBarsBehavior();
                         }
@@ -91,10 +91,10 @@ public final class EdgeToEdgeEffect implements Function1 {
                     if (windowHost3 != null) {
                         Window window3 = windowHost3.getWindow();
                         if (window3 != null) {
-                            DecorViewHelper decorViewHelper3 = new DecorViewHelper(view3);
+                            SoftwareKeyboardControllerCompat decorViewHelper3 = new SoftwareKeyboardControllerCompat(view3);
                             int sdkInt3 = Build.VERSION.SDK_INT;
                             // Same steps again; this branch returns observer 2.
-                            ScreenSettingsUtil controller3 = sdkInt3 >= 35 ? new Api35InsetsController(window3, decorViewHelper3) : sdkInt3 >= 30 ? new Api30InsetsController(window3, decorViewHelper3) : new LegacyInsetsController(window3, decorViewHelper3);
+                            ScreenSettingsUtil controller3 = sdkInt3 >= 35 ? new Api35InsetsController(window3, decorViewHelper3) : sdkInt3 >= 30 ? new Impl30(window3, decorViewHelper3) : new Impl20(window3, decorViewHelper3);
                             controller3.hideSystemBars();
                             controller3.setTransientBarsBehavior();
                         }

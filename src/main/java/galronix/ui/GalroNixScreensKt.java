@@ -8,18 +8,18 @@ import app.activation2.DispatchLambda;
 import app.core.ImageFactory;
 import app.core.StateSetter;
 import app.core.SwitchTask;
-import app.factory.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import app.floatwindow.ActionRunner;
-import app.graphics.VectorIcon;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.home.screen.AppUtils;
 import app.insets.Arrangements;
 import app.insets.BoxLayout;
 import app.insets.ColumnKt;
-import app.insets.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.PaddingModifiers;
 import app.insets.SizeModifiers;
 import app.lang.ParameterChecks;
-import app.measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.modifier.Alignments;
 import app.modifier.Modifier;
 import app.modifier.ModifierCompanion;
@@ -156,7 +156,7 @@ public abstract class GalroNixScreensKt {
                     0.0f,
                     Dimens.paddingLarge,
                     1);
-            ColumnMeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.centerHorizontally, composer, 48);
+            MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.centerHorizontally, composer, 48);
             int i5 = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composer.currentCompositionLocalMap();
             Modifier modifierC2 = ModifierMaterializer.materialize(modifierScroll, composer);
@@ -172,7 +172,7 @@ public abstract class GalroNixScreensKt {
             Composables.setNodeValue(modifierC2, composer, nodeSetter4);
             composer.startReplaceableGroup(2098122416);
             composer.startReplaceableGroup(-265222189);
-            VectorIcon icon = ImageFactory.vectorResource(R.drawable.core_designsystem_ic_apk, composer, 54, false, false);
+            ImageVector icon = ImageFactory.vectorResource(R.drawable.core_designsystem_ic_apk, composer, 54, false, false);
             String stringRes = UiHelpers.getStringRes(R.string.feature_galronix_host_permission_required, composer);
             String stringRes2 = UiHelpers.getStringRes(R.string.feature_galronix_host_permission_desc, composer);
             ErrorView.showInfo(
@@ -565,7 +565,7 @@ public abstract class GalroNixScreensKt {
                     // building a view model.
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelFactory viewModelFactoryCreateHiltViewModelFactory = VmComposeUtils.createHiltViewModelFactory(viewModelStoreOwner2, composer);
+                Factory viewModelFactoryCreateHiltViewModelFactory = VmComposeUtils.createHiltViewModelFactory(viewModelStoreOwner2, composer);
                 composer.startReplaceGroup(1729797275);
                 // The owner's default creation extras are used only when it provides them.
                 // Otherwise the empty extras are passed.
@@ -579,7 +579,7 @@ public abstract class GalroNixScreensKt {
                 if (viewModelStoreOwner3 == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelFactory viewModelFactoryCreateHiltViewModelFactory2 = VmComposeUtils.createHiltViewModelFactory(viewModelStoreOwner3, composer);
+                Factory viewModelFactoryCreateHiltViewModelFactory2 = VmComposeUtils.createHiltViewModelFactory(viewModelStoreOwner3, composer);
                 composer.startReplaceGroup(1729797275);
                 CreationExtras creationExtrasD2 = viewModelStoreOwner3 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner3).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModelProvideViewModelFor3 = AppUtils.provideViewModelFor(VmInstallViewModel.class, viewModelStoreOwner3, viewModelFactoryCreateHiltViewModelFactory2, creationExtrasD2, composer);

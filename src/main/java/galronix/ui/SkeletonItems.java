@@ -4,25 +4,25 @@ import core.Unit;
 import functions.Action3;
 import app.core.IconFactory;
 import internal.Intrinsics;
-import lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.insets.Arrangements;
 import layout.BoxMeasure;
-import layout.HorizontalArrangement;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import layout.RowMeasure;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.SizeModifiers;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import modifier.Alignments;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
 import modifier.ModifierComposer;
-import modifier.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 import node.NodeApplier;
 import node.NodeFactory;
 import node.NodeSetter;
 import node.NodeSetters;
 import node.NodeUpdate;
-import node.UiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
 import runtime.LocalValues;
@@ -65,15 +65,15 @@ public final class SkeletonItems implements Action3 {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // The tag carries the index, so item 3 is tagged "apps.skeleton.3" and each
             // placeholder can be found on its own.
-            Modifier2 rowModifier = ModifierTags.testTag(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), StatusDefaults.defaultSpacing, 0.0f, 2), "apps.skeleton." + intValue);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            HorizontalArrangement start = Arrangements.start;
-            RowMeasurePolicy rowPolicy = RowMeasure.rowMeasurePolicy(Arrangements.spacedBy(Spacing.itemGap), centerVertically, composer, 48);
+            Modifier rowModifier = ModifierTags.testTag(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), StatusDefaults.defaultSpacing, 0.0f, 2), "apps.skeleton." + intValue);
+            Vertical centerVertically = Alignments.centerVertically;
+            Horizontal start = Arrangements.start;
+            MeasurePolicy rowPolicy = RowMeasure.rowMeasurePolicy(Arrangements.spacedBy(Spacing.itemGap), centerVertically, composer, 48);
             NodeApplier applier = composer.applier;
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues locals = composer.currentLocalValues();
-            Modifier2 materialized = ModifierComposer.materialize(rowModifier, composer);
-            UiNode.Companion.getClass();
+            Modifier materialized = ModifierComposer.materialize(rowModifier, composer);
+            ComposeUiNode.Companion.getClass();
             NodeFactory factory = NodeSetters.factory;
             // Row node holding the icon placeholder and the text column
             composer.startReusableNode();
@@ -98,11 +98,11 @@ public final class SkeletonItems implements Action3 {
             NodeSetter setModifier = NodeSetters.setModifier;
             Composables.set(materialized, composer, setModifier);
             SkeletonComponents.SkeletonBackground(SizeModifiers.size(modifierCompanion, Dimens.iconSize), Alpha.skeleton, composer, 0, 0);
-            Modifier2 boxModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), this.weight);
+            Modifier boxModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), this.weight);
             MeasurePolicy boxPolicy = BoxMeasure.boxMeasurePolicy(Alignments.defaultAlignment, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues boxLocals = composer.currentLocalValues();
-            Modifier2 boxMaterialized = ModifierComposer.materialize(boxModifier, composer);
+            Modifier boxMaterialized = ModifierComposer.materialize(boxModifier, composer);
             // Box node holding the text line placeholder
             composer.startReusableNode();
             if (composer.inserting) {

@@ -5,12 +5,12 @@ import app.floatwindow.VmComposableLambda;
 import functions.Function0;
 import functions.Function1;
 import functions.Function3;
-import graphics.SolidColorBrush;
+import androidx.compose.ui.graphics.SolidColor;
 import input.TextFieldPalette;
 import internal.Intrinsics;
 import app.runtime.ComposableLambdas;
 import app.insets.RowScope;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.runtime2.Composer;
 import runtime.RememberSentinel;
 import app.ui.util.UiHelpers;
@@ -56,10 +56,10 @@ public final class SolvoZaContent implements Function3 {
                 if ((intValue & 19) != 18 || !composer.getSkipping()) {
                     String query = galroNixUiState.query;
                     TextStyle textStyle = TextStyle.copy(TextStyles.Badge, StatusColors.statusPalette(composer).textColor, 0L, null, null, 0L, 0L, 0L, null, null, 16777214);
-                    SolidColorBrush cursorBrush = new SolidColorBrush(StatusColors.statusPalette(composer).accentColor);
+                    SolidColor cursorBrush = new SolidColor(StatusColors.statusPalette(composer).accentColor);
                     // Weight 1 with fill true gives the field the row's leftover width. The tag
                     // gives tests a fixed handle.
-                    Modifier2 modifier = ModifierTags.testTag(rowScope.weight(1.0f, true), "apps.search");
+                    Modifier modifier = ModifierTags.testTag(rowScope.weight(1.0f, true), "apps.search");
                     // The callback is kept across recompositions and rebuilt only when onAction
                     // changes or nothing is stored yet. The text field therefore gets the same
                     // instance while onAction stays the same.

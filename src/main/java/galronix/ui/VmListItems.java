@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import lazylist.ListItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.vm.model.VmApp;
 import app.vm.model.VmAppIcon;
 import modifier.ModifierCompanion;
@@ -34,7 +34,7 @@ public final class VmListItems implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        ListItemScope listItemScope = (ListItemScope) obj;
+        LazyItemScope listItemScope = (LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();

@@ -10,7 +10,7 @@ import app.insets.CardScope;
 import app.insets.SizeModifiers;
 import layout.Spacers;
 import app.vm.model.VmApp;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
 import app.runtime2.Composer;
 import tags.ModifierTags;

@@ -3,19 +3,19 @@ package galronix.ui;
 import com.galtator.gcb.R;
 
 import app.core.IconFactory;
-import graphics.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import app.insets.Arrangements;
 import layout.ColumnMeasurePolicies;
-import app.insets.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.RowScope;
 import material.TextComposables;
 import app.vm.model.VmApp;
 import modifier.Alignments;
 import modifier.ComposedModifiers;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.ComposeNode;
 import node.ComposeNodeSetters;
 import node.NodeFactory;
@@ -82,7 +82,7 @@ public final class VmRowLambda implements Function3 {
             AppListKt.AppAvatar(vmApp.label, false, vmApp.isRunning, false, false, null, null, null, null, composer, 3120, 496);
             // Weight 1 with fill lets the text column take the width left after the avatar.
             Modifier weight = rowScope.weight(1.0f, true);
-            ColumnMeasurePolicy rememberMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0);
+            MeasurePolicy rememberMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(weight, composer);

@@ -7,7 +7,7 @@ import focus.FocusHandle;
 import node.ModifierNodeElement;
 import node.NodeUtils;
 
-import modifier.ModifierNode;
+import androidx.compose.ui.Modifier.Node;
 
 import functions.Function0;
 
@@ -39,7 +39,7 @@ final class ClickableElement extends ModifierNodeElement {
     }
 
     @Override
-    public final ModifierNode create() {
+    public final Node create() {
         return new ClickableNode(this.onClickLabel, this.contentDescription, this.indication, this.onClick, this.onLongClick, this.enabled, this.focusable);
     }
 
@@ -64,7 +64,7 @@ final class ClickableElement extends ModifierNodeElement {
     }
 
     @Override
-    public final void update(ModifierNode modifierNode) {
+    public final void update(Node modifierNode) {
         boolean z;
         ClickableNode clickableNode = (ClickableNode) modifierNode;
         clickableNode.searchCache = true;

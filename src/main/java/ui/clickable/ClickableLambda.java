@@ -4,7 +4,7 @@ import app.runtime2.CompositionLocalKey;
 
 import lang.Unit;
 
-import node.IndicationInstance;
+import androidx.compose.foundation.IndicationInstance;
 import node.NodeUtils;
 
 import functions.Function0;

@@ -2,7 +2,7 @@ package ui.clickable;
 
 import app.pages.FlowCollector;
 
-import node.IndicationInstance;
+import androidx.compose.foundation.IndicationInstance;
 
 public interface IndicationNodeFactory {
     /**

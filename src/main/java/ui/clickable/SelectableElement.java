@@ -1,13 +1,13 @@
 package ui.clickable;
 
-import animation.SpringSpec;
+import androidx.compose.animation.core.SpringSpec;
 
 import app.ui.CallbackAction;
 
-import units.Density;
+import androidx.compose.ui.unit.Density;
 import units.Dp;
 
-import modifier.ModifierNode;
+import androidx.compose.ui.Modifier.Node;
 
 import node.ModifierNodeElement;
 import node.NodeUtils;
@@ -31,7 +31,7 @@ public final class SelectableElement extends ModifierNodeElement {
     public final ProviderType provider;
     public final SelectionMode mode;
     @Override
-    public final ModifierNode create() {
+    public final Node create() {
         return new SelectableNode(this.interactionSource, this.provider, this.mode);
     }
 
@@ -44,7 +44,7 @@ public final class SelectableElement extends ModifierNodeElement {
     }
 
     @Override
-    public final void update(ModifierNode modifierNode) {
+    public final void update(Node modifierNode) {
         SelectableNode selectableNode = (SelectableNode) modifierNode;
         ProviderType providerType = this.provider;
         // The old mode, view and density are read before the fields are overwritten, so the checks

@@ -34,8 +34,8 @@ import functions.Action;
 import functions.Callback;
 
 import graphics.BasicShapes;
-import graphics.ColorBox;
-import graphics.ShapeSpec;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.Shape;
 
 import app.helpers.CommonUtils;
 
@@ -49,29 +49,29 @@ import app.runtime.ComposableLambdas;
 
 import app.insets.Arrangements;
 import layout.Boxes;
-import layout.ColumnPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Columns;
-import layout.HorizontalArrangement;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import layout.Padding;
-import layout.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowScopeImpl;
 import layout.Rows;
 import layout.Sizing;
-import layout.SpacedArrangement;
+import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 
 import material.IconView;
 import material.ProgressBars;
 import material.TextView;
 
-import measure.LayoutPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import nodes.NodeFactory;
 import nodes.NodeSetter;
 import nodes.NodeUpdate;
-import nodes.UiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 import nodes.UiNodes;
 
-import painter.ImagePainter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import painting.PainterSupport;
 
@@ -92,7 +92,7 @@ import runtime.VisualRestart;
 
 import semantics.SemanticsModifiers;
 
-import shapes.RoundedShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import shapes.RoundedShapes;
 
 import stringtools.TextChecks;
@@ -117,7 +117,7 @@ import tasks.TextResource;
 import tasks.WaitingState;
 
 import text.SemanticsBlock;
-import text.TextAppearance;
+import androidx.compose.ui.text.TextStyle;
 
 import theme.Corners;
 import app.style.Dimens;
@@ -128,12 +128,12 @@ import theme.StatusPalettes;
 import app.style.TextStyles;
 import theme.TouchTargets;
 
-import uicore.Align;
+import androidx.compose.ui.Alignment;
 import uicore.Alignments;
 import uicore.EmptyModifier;
 import uicore.ModifierMaterializer;
 import uicore.UiModifier;
-import uicore.VerticalAlign;
+import androidx.compose.ui.Alignment.Vertical;
 
 import app.ipc.VmHelpersKt;
 
@@ -157,7 +157,7 @@ public abstract class TaskUiKt {
         TaskPaddingEnd = 11;
     }
 
-    public static final void TaskActionButton(String label, UiModifier modifier, Action onClick, ImagePainter icon, UiComposer composer, int changed, int defaults) {
+    public static final void TaskActionButton(String label, UiModifier modifier, Action onClick, Painter icon, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(-1307655677);
         int dirty = (composer.changed(label) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
         // If the caller already set onClick's slot (0x180), the composer is not asked about it
@@ -167,7 +167,7 @@ public abstract class TaskUiKt {
         }
         int iconDefaulted = defaults & 8;
         int dirtyAll;
-        ImagePainter currentIcon;
+        Painter currentIcon;
         // A defaulted icon (bit 8 of defaults) is marked unchanged (0xc00) so it never defeats the
         // skip. It is then replaced by null, so no icon is drawn whatever value was passed in.
         if (iconDefaulted != 0) {
@@ -184,7 +184,7 @@ public abstract class TaskUiKt {
             if (iconDefaulted != 0) {
                 currentIcon = null;
             }
-            RoundedShape buttonShape = RoundedShapes.of(Corners.button);
+            RoundedCornerShape buttonShape = RoundedShapes.of(Corners.button);
             int enabled;
             // The button counts as enabled exactly when there is a click handler. Background, icon
             // tint and text colour all switch on this flag.
@@ -231,17 +231,17 @@ public abstract class TaskUiKt {
             }
             float height = TaskIconSize;
             UiModifier sized = Sizing.height(modifier, height);
-            VerticalAlign centerVertically = Alignments.centerVertically;
+            Vertical centerVertically = Alignments.centerVertically;
             // The visible button is TaskIconSize (30) high, but the outer box is widened to at
             // least TouchTargets.minimum. The tappable area can therefore be larger than the drawn
             // button.
             UiModifier outerModifier = Sizing.minSize(Sizing.wrapWidth(sized, true), TouchTargets.minimum).then(clickModifier);
-            Align topStart = Alignments.topStart;
-            LayoutPolicy boxMeasurePolicy = Boxes.policy(topStart, false);
+            Alignment topStart = Alignments.topStart;
+            MeasurePolicy boxMeasurePolicy = Boxes.policy(topStart, false);
             int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
             UiModifier materialized = ModifierMaterializer.materialize(outerModifier, composer);
-            UiNode.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeFactory factory = UiNodes.factory;
             composer.startNode();
             // A new node is created only while the composer is inserting. On recomposition the
@@ -276,7 +276,7 @@ public abstract class TaskUiKt {
             // it in the same shape, and only then is horizontal padding of TaskPaddingEnd (11)
             // applied inside.
             UiModifier innerModifier = Padding.horizontal(BasicModifiers.border(BasicModifiers.background(innerSized, background, buttonShape), Dimens.stroke, StatusColors.statusPalette(composer).outline, buttonShape), TaskPaddingEnd, 0.0F, 2);
-            LayoutPolicy boxMeasurePolicy2 = Boxes.policy(topStart, false);
+            MeasurePolicy boxMeasurePolicy2 = Boxes.policy(topStart, false);
             int compoundKeyHash2 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals2 = composer.currentLocals();
             UiModifier materialized2 = ModifierMaterializer.materialize(innerModifier, composer);
@@ -290,8 +290,8 @@ public abstract class TaskUiKt {
             Updaters.set(locals2, composer, setLocals);
             org.bouncycastle.jcajce.provider.digest.a_2.u(compoundKeyHash2, composer, setKeyHash, composer, syncKeyHash);
             Updaters.set(materialized2, composer, setModifier);
-            HorizontalArrangement horizontal = Arrangements.start;
-            RowPolicy rowPolicy = Rows.policy(Arrangements.spacedBy(TaskUiKt.TaskSpacingMedium), centerVertically, composer, 54);
+            Horizontal horizontal = Arrangements.start;
+            MeasurePolicy rowPolicy = Rows.policy(Arrangements.spacedBy(TaskUiKt.TaskSpacingMedium), centerVertically, composer, 54);
             int compoundKeyHash3 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals3 = composer.currentLocals();
             UiModifier materialized3 = ModifierMaterializer.materialize(emptyModifier, composer);
@@ -325,7 +325,7 @@ public abstract class TaskUiKt {
                 IconView.icon(currentIcon, null, iconModifier, tint, composer, dirtyAll >> 9 & 0xe | 0x30, 0);
             }
             composer.endGroup(false);
-            TextAppearance labelStyle = TextStyles.actionLabel;
+            TextStyle labelStyle = TextStyles.actionLabel;
             long textColor;
             if (enabled != 0) {
                 composer.startReplaceGroup(1795558274);
@@ -358,11 +358,11 @@ public abstract class TaskUiKt {
             float dimen = Dimens.badgeSize;
             EmptyModifier size = EmptyModifier.INSTANCE;
             UiModifier modifierF = BasicModifiers.background(Sizing.size(size, dimen), statusPalette.containerColor, RoundedShapes.of(Corners.badge));
-            LayoutPolicy boxMeasurePolicy = Boxes.policy(Alignments.topStart, false);
+            MeasurePolicy boxMeasurePolicy = Boxes.policy(Alignments.topStart, false);
             int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
             UiModifier materialized = ModifierMaterializer.materialize(modifierF, composer);
-            UiNode.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeFactory factory = UiNodes.factory;
             composer.startNode();
             if (composer.inserting) {
@@ -452,7 +452,7 @@ public abstract class TaskUiKt {
                     composer.endGroup(false);
                     composer.startReplaceGroup(-1607454197);
                     int iconOrdinal = command.ordinal();
-                    ImagePainter icon;
+                    Painter icon;
                     // Icons follow the same ordinal order as the labels above. Cancel (ordinal 2)
                     // intentionally gets no icon, and the button then shows its label alone.
                     if (iconOrdinal != 0) {
@@ -563,7 +563,7 @@ public abstract class TaskUiKt {
                     // With animations off, a bar filled to 1.0 in the track colour stands in for
                     // the moving indicator. The row keeps its height and still shows that work is
                     // under way.
-                    CommonUtils.SeekBarSection(1.0F, fillWidth.then(tagModifier), new ColorBox(statusPalette.trackColor), StatusColors.statusPalette(composer).indicatorColor, Dimens.progressHeight, composer, 6, 0);
+                    CommonUtils.SeekBarSection(1.0F, fillWidth.then(tagModifier), new SolidColor(statusPalette.trackColor), StatusColors.statusPalette(composer).indicatorColor, Dimens.progressHeight, composer, 6, 0);
                     composer.endGroup(false);
                 }
                 composer.endGroup(false);
@@ -572,7 +572,7 @@ public abstract class TaskUiKt {
                 // The fraction is animated over 200 ms, or 0 ms when animations are off. The tag
                 // "task.progress." plus the id sits on the width-filled modifier.
                 CommonUtils.SeekBarSection(((Number) FloatAnimation.animateFloat(fraction, AnimationHelpers.animationSpec(animationsEnabled ? 200 : 0, 2, ThemeColors.deepPurple2), "task-progress", composer, 3072, 20)
-                        .getValue()).floatValue(), TestTags.testTag(fillWidth, "task.progress." + taskId), new ColorBox(statusPalette.accentColor), StatusColors.statusPalette(composer).indicatorColor,
+                        .getValue()).floatValue(), TestTags.testTag(fillWidth, "task.progress." + taskId), new SolidColor(statusPalette.accentColor), StatusColors.statusPalette(composer).indicatorColor,
                         Dimens.progressHeight, composer, 0, 0);
                 composer.endGroup(false);
             }
@@ -613,7 +613,7 @@ public abstract class TaskUiKt {
                         composer.startReplaceGroup(179870765);
                         composer.startReplaceGroup(-952709326);
                         composer.startReplaceGroup(-265222189);
-                        ImagePainter resourceId = PainterSupport.painterResource(R.drawable.core_designsystem_ic_rotate, composer, 54, false, false);
+                        Painter resourceId = PainterSupport.painterResource(R.drawable.core_designsystem_ic_rotate, composer, 54, false, false);
                         StatusPalette palette = StatusPalettes.current(composer).systemStatus;
                         iconVisual = new IconVisual(resourceId, palette);
                         composer.endGroup(false);
@@ -621,7 +621,7 @@ public abstract class TaskUiKt {
                         composer.startReplaceGroup(179868111);
                         composer.startReplaceGroup(-704930134);
                         composer.startReplaceGroup(-265222189);
-                        ImagePainter resourceId = PainterSupport.painterResource(R.drawable.core_designsystem_ic_hdd, composer, 54, false, false);
+                        Painter resourceId = PainterSupport.painterResource(R.drawable.core_designsystem_ic_hdd, composer, 54, false, false);
                         StatusPalette palette = StatusPalettes.current(composer).systemStatus;
                         iconVisual = new IconVisual(resourceId, palette);
                         composer.endGroup(false);
@@ -630,7 +630,7 @@ public abstract class TaskUiKt {
                     composer.startReplaceGroup(179863765);
                     composer.startReplaceGroup(-144293618);
                     composer.startReplaceGroup(-265222189);
-                    ImagePainter resourceId = PainterSupport.painterResource(R.drawable.core_designsystem_ic_file, composer, 54, false, false);
+                    Painter resourceId = PainterSupport.painterResource(R.drawable.core_designsystem_ic_file, composer, 54, false, false);
                     StatusPalette palette = StatusPalettes.current(composer).fileStatus;
                     iconVisual = new IconVisual(resourceId, palette);
                     composer.endGroup(false);
@@ -639,7 +639,7 @@ public abstract class TaskUiKt {
                 composer.startReplaceGroup(179860973);
                 composer.startReplaceGroup(-1879731054);
                 composer.startReplaceGroup(-265222189);
-                ImagePainter resourceId = PainterSupport.painterResource(R.drawable.core_designsystem_ic_apps, composer, 54, false, false);
+                Painter resourceId = PainterSupport.painterResource(R.drawable.core_designsystem_ic_apps, composer, 54, false, false);
                 StatusPalette palette = StatusPalettes.current(composer).appStatus;
                 iconVisual = new IconVisual(resourceId, palette);
                 composer.endGroup(false);
@@ -872,13 +872,13 @@ public abstract class TaskUiKt {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             UiModifier fillWidth = Sizing.fillMaxWidth(emptyModifier, 1.0F);
             long background = StatusColors.statusPalette(composer).surface;
-            ShapeSpec rectangle = BasicShapes.rectangle;
+            Shape rectangle = BasicShapes.rectangle;
             UiModifier modifierF = BasicModifiers.background(fillWidth, background, rectangle);
-            ColumnPolicy columnPolicy = Columns.policy(Arrangements.top, Alignments.start, composer, 0);
+            MeasurePolicy columnPolicy = Columns.policy(Arrangements.top, Alignments.start, composer, 0);
             int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
             UiModifier materialized = ModifierMaterializer.materialize(modifierF, composer);
-            UiNode.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeFactory factory = UiNodes.factory;
             composer.startNode();
             if (composer.inserting) {
@@ -909,13 +909,13 @@ public abstract class TaskUiKt {
             UiModifier rowBase = Sizing.heightRange(Sizing.fillMaxWidth(modifier, 1.0F), Dimens.rowMinHeight, 0.0F, 2);
             float dimen = Dimens.rowHorizontalPadding;
             UiModifier rowModifier = Padding.each(rowBase, dimen, Spacing.medium, dimen, TaskUiKt.TaskSpacingSmall);
-            SpacedArrangement rowArrangement = Arrangements.spacedBy(Spacing.large);
-            VerticalAlign centerVertically = Alignments.centerVertically;
+            HorizontalOrVertical rowArrangement = Arrangements.spacedBy(Spacing.large);
+            Vertical centerVertically = Alignments.centerVertically;
             // dirty << 3 & 0x1c00 lifts content's bits (0x380) by three places. The shift by 6 at
             // the invoke then lands them in the second slot (0x70). The low 6 describes the fixed
             // RowScopeImpl instance passed as the first argument.
             int contentFlags = dirty << 3 & 0x1c00 | 0x180;
-            RowPolicy rowPolicy = Rows.policy(rowArrangement, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = Rows.policy(rowArrangement, centerVertically, composer, 48);
             int compoundKeyHash2 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals2 = composer.currentLocals();
             UiModifier materialized2 = ModifierMaterializer.materialize(rowModifier, composer);

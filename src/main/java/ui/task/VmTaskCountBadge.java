@@ -21,10 +21,10 @@ import ka.r_2;
 import material.IconPainter;
 import material.TextComposables;
 
-import measure.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import modifiers.Alignments;
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 import modifiers.ModifierCompanion;
 import modifiers.ModifierComposer;
 
@@ -72,11 +72,11 @@ public final class VmTaskCountBadge implements e_2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
             composer.T();
         } else {
-            Modifier2 boxSize = SizeModifiers.size(ModifierCompanion.INSTANCE, Dimens.Dimen080);
-            BoxMeasure boxPolicy = BoxLayout.boxPolicy(Alignments.center, false);
+            Modifier boxSize = SizeModifiers.size(ModifierCompanion.INSTANCE, Dimens.Dimen080);
+            MeasurePolicy boxPolicy = BoxLayout.boxPolicy(Alignments.center, false);
             int hashCode = Long.hashCode(composer.T);
             j1_2 localMap = composer.l();
-            Modifier2 materialized = ModifierComposer.materialize(boxSize, composer);
+            Modifier materialized = ModifierComposer.materialize(boxSize, composer);
             ComposeNodeCompanion.companion.getClass();
             ComposeNodeFactory creator = ComposeNodeSetters.constructor;
             composer.d0();
@@ -98,11 +98,11 @@ public final class VmTaskCountBadge implements e_2 {
             // The count label is only shown for a positive count.
             if (badgeCount > 0) {
                 String valueOf = String.valueOf(badgeCount);
-                Modifier2 background = BackgroundModifiers.background(CacheEntry.INSTANCE.align(ModifierCompanion.INSTANCE, Alignments.badgeAlignment), StatusColors.statusPalette(composer).container, ColorOverlay.shape);
+                Modifier background = BackgroundModifiers.background(CacheEntry.INSTANCE.align(ModifierCompanion.INSTANCE, Alignments.badgeAlignment), StatusColors.statusPalette(composer).container, ColorOverlay.shape);
                 float dimen2 = Dimens2.badgePadding;
                 // String.concat throws NullPointerException on a null testTag, so testTag must be
                 // non-null whenever count is positive; a tag "badge" yields "badge.count".
-                Modifier2 tagged = ModifierTags.testTag(PaddingModifiers.paddingSymmetric(background, dimen2, 0.0f, 2), this.testTag.concat(".count"));
+                Modifier tagged = ModifierTags.testTag(PaddingModifiers.paddingSymmetric(background, dimen2, 0.0f, 2), this.testTag.concat(".count"));
                 o0_2 textStyle = TextStyles.Input;
                 TextComposables.text(valueOf, tagged, StatusColors.statusPalette(composer).onContainer, null, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
             }

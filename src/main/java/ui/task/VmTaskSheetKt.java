@@ -4,11 +4,11 @@ import app.floatwindow.ActionRunner;
 
 import app.insets.AlignmentHelper;
 import app.insets.Arrangements;
-import app.insets.HorizontalArrangement;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import app.insets.PaddingModifiers;
-import app.insets.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.SizeModifiers;
-import app.insets.WeightModifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.internal.UiHelpersKt;
 
@@ -49,7 +49,7 @@ import material.CatalogLookupState;
 import material.TextComposables;
 
 import modifiers.Alignments;
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 import modifiers.ModifierCompanion;
 import modifiers.ModifierComposer;
 
@@ -108,14 +108,14 @@ public abstract class VmTaskSheetKt {
         if (((i | (composer.f(group) ? 4 : 2) | (composer.d(count) ? 32 : 16)) & 19) == 18 && composer.B()) {
             composer.T();
         } else {
-            Modifier2 fillWidth = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+            Modifier fillWidth = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
             float inset = Dimens.groupHeaderInset;
-            Modifier2 padded = PaddingModifiers.padding(fillWidth, inset, headerTopPadding, inset, headerBottomPadding);
-            HorizontalArrangement start = Arrangements.start;
-            RowPolicy rowPolicy = AlignmentHelper.rowPolicy(Arrangements.spacedBy(itemSpacing), Alignments.centerVertically, composer, 54);
+            Modifier padded = PaddingModifiers.padding(fillWidth, inset, headerTopPadding, inset, headerBottomPadding);
+            Horizontal start = Arrangements.start;
+            MeasurePolicy rowPolicy = AlignmentHelper.rowPolicy(Arrangements.spacedBy(itemSpacing), Alignments.centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.T);
             j1_2 localMap = composer.l();
-            Modifier2 materialized = ModifierComposer.materialize(padded, composer);
+            Modifier materialized = ModifierComposer.materialize(padded, composer);
             ComposeNodeCompanion.companion.getClass();
             ComposeNodeFactory creator = ComposeNodeSetters.constructor;
             composer.d0();
@@ -181,13 +181,13 @@ public abstract class VmTaskSheetKt {
         // Emission is skipped only when bits 0–1 of dirty equal 2 and composer.B() is true.
         if ((dirty & 3) != 2 || !composer.B()) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 fillWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
-            Modifier2 padded = PaddingModifiers.padding(fillWidth, horizontalPadding, topPadding, horizontalPadding, bottomPadding);
-            HorizontalArrangement start = Arrangements.start;
-            RowPolicy rowPolicy = AlignmentHelper.rowPolicy(Arrangements.spacedBy(Dimens2.titleSpacing), Alignments.centerVertically, composer, 48);
+            Modifier fillWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
+            Modifier padded = PaddingModifiers.padding(fillWidth, horizontalPadding, topPadding, horizontalPadding, bottomPadding);
+            Horizontal start = Arrangements.start;
+            MeasurePolicy rowPolicy = AlignmentHelper.rowPolicy(Arrangements.spacedBy(Dimens2.titleSpacing), Alignments.centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.T);
             j1_2 localMap = composer.l();
-            Modifier2 materialized = ModifierComposer.materialize(padded, composer);
+            Modifier materialized = ModifierComposer.materialize(padded, composer);
             ComposeNodeCompanion.companion.getClass();
             ComposeNodeFactory creator = ComposeNodeSetters.constructor;
             composer.d0();
@@ -205,7 +205,7 @@ public abstract class VmTaskSheetKt {
             if (!(1.0F > 0.0)) {
                 Checks.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            WeightModifier weight = new WeightModifier(1.0F, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             o0_2 textStyle = TextStyles.Title;
             TextComposables.text(stringRes, weight, StatusColors.statusPalette(composer).primaryText, null, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
             String taskSummary = UiHelpersKt.taskSummary(vmTaskQueue, composer);
@@ -233,7 +233,7 @@ public abstract class VmTaskSheetKt {
      * Column of task groups in ConnectionState.ENTRIES order; the caller's modifier goes on the
      * column itself, which is how renderTaskSheet makes it scroll.
      */
-    public static final void renderQueueGroups(VmTaskQueue vmTaskQueue, e_2 onAction, Modifier2 modifier, f0_2 composer, int i) {
+    public static final void renderQueueGroups(VmTaskQueue vmTaskQueue, e_2 onAction, Modifier modifier, f0_2 composer, int i) {
         int dirty;
         j_2.g(vmTaskQueue, "queue");
         j_2.g(onAction, "onAction");
@@ -257,7 +257,7 @@ public abstract class VmTaskSheetKt {
             w_2 columnPolicy = u_2.a(Arrangements.top, Alignments.start, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             j1_2 localMap = composer.l();
-            Modifier2 materialized = ModifierComposer.materialize(modifier, composer);
+            Modifier materialized = ModifierComposer.materialize(modifier, composer);
             ComposeNodeCompanion.companion.getClass();
             ComposeNodeFactory creator = ComposeNodeSetters.constructor;
             composer.d0();
@@ -314,7 +314,7 @@ public abstract class VmTaskSheetKt {
                     }
                     // Gives the tags task.group.active, task.group.queued and
                     // task.group.completed.
-                    Modifier2 tagged = ModifierTags.testTag(ModifierCompanion.INSTANCE, "task.group.".concat(str));
+                    Modifier tagged = ModifierTags.testTag(ModifierCompanion.INSTANCE, "task.group.".concat(str));
                     SettingsGroupScope settingsGroupScope = new SettingsGroupScope(list, vmTaskQueue, onAction, 23);
                     io.sentry.config.a_2.q(tagged, ComposableLambdas.composableLambda(1658609334, settingsGroupScope, composer), composer, 48, 0);
                 }
@@ -334,7 +334,7 @@ public abstract class VmTaskSheetKt {
      * Whole sheet: a full-width column tagged "task.sheet" holding the title, then either the
      * empty message or the scrolling groups.
      */
-    public static final void renderTaskSheet(VmTaskQueue vmTaskQueue, e_2 onAction, Modifier2 modifier, f0_2 composer, int i) {
+    public static final void renderTaskSheet(VmTaskQueue vmTaskQueue, e_2 onAction, Modifier modifier, f0_2 composer, int i) {
         j_2.g(vmTaskQueue, "queue");
         j_2.g(onAction, "onAction");
         composer.b0(624137002);
@@ -342,15 +342,15 @@ public abstract class VmTaskSheetKt {
         // unchanged.
         int flags = i | (composer.h(vmTaskQueue) ? 4 : 2) | (composer.h(onAction) ? 32 : 16) | 384;
         // The modifier argument is only kept for recomposition; the sheet itself starts from the plain modifier.
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         if ((flags & 147) != 146 || !composer.B()) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 tagged = ModifierTags.testTag(modifierCompanion, "task.sheet");
-            Modifier2 fillWidth = SizeModifiers.fillMaxWidth(tagged, 1.0f);
+            Modifier tagged = ModifierTags.testTag(modifierCompanion, "task.sheet");
+            Modifier fillWidth = SizeModifiers.fillMaxWidth(tagged, 1.0f);
             w_2 columnPolicy = u_2.a(Arrangements.top, Alignments.start, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             j1_2 localMap = composer.l();
-            Modifier2 materialized = ModifierComposer.materialize(fillWidth, composer);
+            Modifier materialized = ModifierComposer.materialize(fillWidth, composer);
             ComposeNodeCompanion.companion.getClass();
             ComposeNodeFactory creator = ComposeNodeSetters.constructor;
             composer.d0();
@@ -372,10 +372,10 @@ public abstract class VmTaskSheetKt {
             // a single non-empty list shows the groups instead.
             if (vmTaskQueue.active.isEmpty() && vmTaskQueue.queued.isEmpty() && vmTaskQueue.completedToday.isEmpty()) {
                 String stringRes = UiHelpers.getStringRes(R.string.core_ui_task_empty, composer);
-                Modifier2 emptyTagged = ModifierTags.testTag(modifierCompanion, "task.sheet.empty");
-                Modifier2 emptyWidth = SizeModifiers.fillMaxWidth(emptyTagged, 1.0f);
+                Modifier emptyTagged = ModifierTags.testTag(modifierCompanion, "task.sheet.empty");
+                Modifier emptyWidth = SizeModifiers.fillMaxWidth(emptyTagged, 1.0f);
                 float dimen = Dimens2.emptyPadding;
-                Modifier2 emptyPadded = PaddingModifiers.paddingAll(emptyWidth, dimen);
+                Modifier emptyPadded = PaddingModifiers.paddingAll(emptyWidth, dimen);
                 o0_2 textStyle = TextStyles.Badge;
                 TextComposables.text(stringRes, emptyPadded, StatusColors.statusPalette(composer).secondaryText, null, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
                 composer.p(false);
@@ -386,7 +386,7 @@ public abstract class VmTaskSheetKt {
                 composer.p(false);
                 // The scroll state is remembered here and applied only to the groups column; the
                 // title row stays outside the scrolling area.
-                Modifier2 scrollable = BackgroundModifiers.verticalScroll(usedModifier, BackgroundModifiers.rememberScrollState(composer), true);
+                Modifier scrollable = BackgroundModifiers.verticalScroll(usedModifier, BackgroundModifiers.rememberScrollState(composer), true);
                 // Mask 126 keeps bits 1–6, passing the queue (2, 4) and onAction (16, 32) slots
                 // and dropping the modifier bits 128 and 256.
                 renderQueueGroups(vmTaskQueue, onAction, scrollable, composer, flags & 126);
@@ -407,7 +407,7 @@ public abstract class VmTaskSheetKt {
      * Opens the task sheet in a modal sheet; onDismiss goes to SheetDefaults.ModalSheet, and the
      * content lambda captures the queue and onAction.
      */
-    public static final void showTaskSheet(VmTaskQueue vmTaskQueue, a_2 onDismiss, e_2 onAction, Modifier2 modifier, f0_2 composer, int i) {
+    public static final void showTaskSheet(VmTaskQueue vmTaskQueue, a_2 onDismiss, e_2 onAction, Modifier modifier, f0_2 composer, int i) {
         j_2.g(vmTaskQueue, "queue");
         j_2.g(onDismiss, "onDismiss");
         j_2.g(onAction, "onAction");
@@ -415,7 +415,7 @@ public abstract class VmTaskSheetKt {
         // Slots: queue 4/2, onDismiss 32/16, onAction 256/128, with 3072 (2048|1024) ORed in for
         // the modifier slot; the skip mask 1171 is 1024+128+16+2+1.
         int flags = (composer.h(vmTaskQueue) ? 4 : 2) | i | (composer.h(onDismiss) ? 32 : 16) | (composer.h(onAction) ? 256 : 128) | 3072;
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         if ((flags & 1171) == 1170 && composer.B()) {
             composer.T();
             usedModifier = modifier;

@@ -2,23 +2,23 @@ package app.backup.event;
 
 import app.boot.SolvoZaContent;
 import app.color.ColorUtils;
-import app.compose.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.compose.modifier.Alignments;
 import app.compose.modifier.ModifierComposer;
-import app.compose.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.compose.modifier.ModifierCompanion;
 import app.compose.node.ComposeNodeFactory;
 import app.compose.node.ComposeNodeSetters;
 import app.compose.text.TextComposables;
 import app.core.LambdaDispatcher;
 import app.draw.BlurController;
-import app.font.FontWeight;
-import app.insets.ArrangementSpacing;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 import app.insets.ArrangementSpec;
 import app.insets.Arrangements;
-import app.insets.FillModifier;
+import androidx.compose.ui.Modifier;
 import app.insets.PaddingModifiers;
-import app.insets.PaddingSpec;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.insets.SizeModifiers;
 import app.ipc.UtilsKt;
 import app.permission.CommonKt;
@@ -80,10 +80,10 @@ public abstract class ReadStateComponents {
             composer.skipToGroupEnd();
         }
         else {
-            final FillModifier instance2 = SizeModifiers.fillWidth;
-            final PaddingSpec paddingOf = PaddingModifiers.paddingOf(7, Dimens.paddingMedium);
+            final Modifier instance2 = SizeModifiers.fillWidth;
+            final PaddingValues paddingOf = PaddingModifiers.paddingOf(7, Dimens.paddingMedium);
             final ArrangementSpec center = Arrangements.center;
-            final ArrangementSpacing spacedBy = Arrangements.spacedBy(Dimens.spacingSmall);
+            final HorizontalOrVertical spacedBy = Arrangements.spacedBy(Dimens.spacingSmall);
             composer.startGroup(1075869755);
             // (n3 & 0x70) == 0x20 means onEvent is known to have changed. The handler is rebuilt
             // when either onEvent or state changes.
@@ -152,7 +152,7 @@ public abstract class ReadStateComponents {
             // Twice the border width. For example, a width of 1 gives 2.
             final float n6 = Dimens2.borderWidth * 2;
             composer.startGroup(-350878216);
-            Modifier2 instance = ModifierCompanion.instance;
+            Modifier instance = ModifierCompanion.instance;
             // The progress fill is drawn only for a fraction above zero. Null or 0 leaves the
             // plain modifier. The outer group keeps the slot shape fixed.
             if (fraction != null && fraction > 0.0f) {
@@ -252,17 +252,17 @@ public abstract class ReadStateComponents {
                 n9 &= 0xFFFFFC7F;
             }
             composer.endDefaults();
-            final Modifier2 instance = ModifierCompanion.instance;
-            Modifier2 o = instance;
+            final Modifier instance = ModifierCompanion.instance;
+            Modifier o = instance;
             // When b is true, default spacing padding is added around the row.
             if (b) {
                 o = SizeModifiers.withPadding(instance, StatusDefaults.defaultSpacing, 0.0f, 2);
             }
-            final Modifier2 applyPadding = PaddingModifiers.applyPadding(BackgroundModifiers.roundedBackground(BackgroundModifiers.clickable(o, false, null, null, function0, 15), Dimens2.borderWidth, n2, ClipModifier.roundedShape(Corners.medium)), ReadStateComponents.padding, ReadStateComponents.spacing);
+            final Modifier applyPadding = PaddingModifiers.applyPadding(BackgroundModifiers.roundedBackground(BackgroundModifiers.clickable(o, false, null, null, function0, 15), Dimens2.borderWidth, n2, ClipModifier.roundedShape(Corners.medium)), ReadStateComponents.padding, ReadStateComponents.spacing);
             final MeasurePolicy start = ArrangementSpec.measurePolicy(Alignments.center, false);
             final int n10 = Long.hashCode(composer.compositeKeyHash);
             final CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            final Modifier2 materialize = ModifierComposer.materialize(applyPadding, composer);
+            final Modifier materialize = ModifierComposer.materialize(applyPadding, composer);
             final ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {

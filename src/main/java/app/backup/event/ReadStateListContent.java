@@ -1,7 +1,7 @@
 package app.backup.event;
 
 import app.insets.CardScope;
-import app.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.runtime.ComposableLambdas;
 import app.runtime2.ComposerEmpty2;
 import app.runtime2.Composer;

@@ -2,15 +2,15 @@ package app.backup.event;
 
 import app.compose.modifier.Alignments;
 import app.compose.modifier.ModifierComposer;
-import app.compose.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.compose.node.ComposeNodeFactory;
 import app.compose.node.ComposeNodeSetters;
 import app.compose.text.TextComposables;
 import app.core.CapabilitySpec;
-import app.graphics.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import app.insets.Arrangements;
 import app.insets.ColumnKt;
-import app.insets.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.RowScope;
 import app.runtime2.Composer;
 import app.runtime2.Composables;
@@ -76,11 +76,11 @@ public final class VmListRowContent implements Function3 {
                     }
                     composer.endGroup(false);
                     VmHelpers.InformationIcon$default(painter, null, iconColor, false, composer, 0, 10);
-                    final Modifier2 weighte = rowScope.weight(1.0f, true);
-                    final ColumnMeasurePolicy rememberColumnMeasurePolicy = ColumnKt.rememberColumnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                    final Modifier weighte = rowScope.weight(1.0f, true);
+                    final MeasurePolicy rememberColumnMeasurePolicy = ColumnKt.rememberColumnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
                     final int i2 = Long.hashCode(composer.compositeKeyHash);
                     final CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-                    final Modifier2 materialize = ModifierComposer.materialize(weighte, composer);
+                    final Modifier materialize = ModifierComposer.materialize(weighte, composer);
                     final ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.constructor;
                     // Node emission must follow this order: start the reusable node, create or
                     // reuse it, then apply the setters. The node is closed by endGroup(true)
@@ -162,11 +162,11 @@ public final class VmListRowContent implements Function3 {
                     }
                     composer2.endGroup(false);
                     VmHelpers.InformationIcon$default(painter2, null, iconColor2, false, composer2, 0, 10);
-                    final Modifier2 weighte2 = rowScope2.weight(1.0f, true);
-                    final ColumnMeasurePolicy rememberColumnMeasurePolicy2 = ColumnKt.rememberColumnMeasurePolicy(Arrangements.top, Alignments.start, composer2, 0);
+                    final Modifier weighte2 = rowScope2.weight(1.0f, true);
+                    final MeasurePolicy rememberColumnMeasurePolicy2 = ColumnKt.rememberColumnMeasurePolicy(Arrangements.top, Alignments.start, composer2, 0);
                     final int i4 = Long.hashCode(composer2.compositeKeyHash);
                     final CompositionLocalMap currentCompositionLocalMap2 = composer2.currentCompositionLocalMap();
-                    final Modifier2 materialize2 = ModifierComposer.materialize(weighte2, composer2);
+                    final Modifier materialize2 = ModifierComposer.materialize(weighte2, composer2);
                     final ComposeNodeFactory composeNodeFactory2 = ComposeNodeSetters.constructor;
                     composer2.startReusableNode();
                     if (composer2.inserting) {

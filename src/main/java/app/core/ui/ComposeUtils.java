@@ -21,7 +21,7 @@ import app.vm.model.BackupState;
 import app.vm.model.InstallPhase;
 import app.vm.model.RunningProgress;
 
-import app.layout.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -83,7 +83,7 @@ import app.textui.AnnotatedTextRestart;
 import app.rom.task.Orientation;
 
 import app.graphics.ColorUtils;
-import app.graphics.ColorSource;
+import androidx.compose.ui.graphics.ColorProducer;
 
 import app.releasenotes.ReleaseNotes;
 
@@ -107,7 +107,7 @@ import app.vmlist2.VmCardUpgrade;
 
 import app.insets.BoxLayout;
 
-import app.semantics.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import app.semantics.SemanticsLambda;
 import app.semantics.TextStyle;
 
@@ -143,7 +143,7 @@ import app.tlsutil.TlsUtils;
 
 import app.textfield.CertificateListSupplier;
 
-import app.painting.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import app.intrinsics.FunctionArity;
 import app.intrinsics.Intrinsics;
@@ -267,7 +267,7 @@ public final class ComposeUtils
             Function0 onView = (Function0) remembered;
             composer.end(false);
             Modifier tagged = ModifierTags.testTag(ModifierCompanion.INSTANCE, "home.rom-update");
-            BoxMeasure measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
+            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(tagged, composer);
@@ -406,7 +406,7 @@ public final class ComposeUtils
                 remembered = new ConstantClock(resolvedColor, 0);
                 composer.updateRememberedValue(remembered);
             }
-            TextComposables.basicText(text, modifier1, merged, overflow1, softWrap, maxLines, minLines, (ColorSource) remembered, null, composer,
+            TextComposables.basicText(text, modifier1, merged, overflow1, softWrap, maxLines, minLines, (ColorProducer) remembered, null, composer,
                     dirty & 0xe | dirty >> 3 & 0x70 | 0xdb6c00, 512);
         } else {
             composer.skipToGroupEnd();
@@ -420,7 +420,7 @@ public final class ComposeUtils
         }
     }
 
-    public static final void AnnotatedStyledText(AnnotatedText text, TextStyle style, Modifier modifier, long color, long fontSize, long letterSpacing, long lineHeight,
+    public static final void AnnotatedStyledText(AnnotatedString text, TextStyle style, Modifier modifier, long color, long fontSize, long letterSpacing, long lineHeight,
             int overflow, boolean softWrap, int maxLines, int minLines, Map inlineContent, Function1 onTextLayout, Composer composer, int changed, int changed1,
             int defaults) {
         Intrinsics.checkNotNullParameter(style, "style");
@@ -555,7 +555,7 @@ public final class ComposeUtils
                 remembered = new ConstantClock(resolvedColor, 1);
                 composer.updateRememberedValue(remembered);
             }
-            ColorSource colorSource = (ColorSource) remembered;
+            ColorProducer colorSource = (ColorProducer) remembered;
             int shifted = dirtyArgs << 6;
             TextComposables.basicAnnotatedText(text, modifier1, merged, onTextLayout1, overflow, softWrap1, maxLines, minLines, inlineContent1, colorSource, composer,
                     dirtyFull & 0xe | dirtyFull >> 3 & 0x70 | dirtyArgs >> 12 & 0x1c00 | 0xe000 & shifted | 0x70000 & shifted | 0x380000 & shifted

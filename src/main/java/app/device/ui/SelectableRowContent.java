@@ -2,7 +2,7 @@ package app.device.ui;
 
 import app.insets.Arrangements;
 import app.insets.ColumnKt;
-import app.insets.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.RowScope;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
@@ -16,12 +16,12 @@ import icons.VmHelpers;
 import intrinsics.Intrinsics;
 import material.TextComposables;
 import modifiers.Alignments;
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 import modifiers.ModifierComposer;
-import nodes.ComposeNodeCompanion;
+import androidx.compose.ui.node.ComposeUiNode;
 import nodes.ComposeNodeFactory;
 import nodes.ComposeNodeSetters;
-import painters.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import stdlib.Unit;
 
 /**
@@ -68,12 +68,12 @@ public final class SelectableRowContent implements Action3 {
             int unchangedError2 = i2 << 6;
             VmHelpers.drawIconWithTint(this.colors, null, 0L, z, composer, unchangedError2 & 7168, 0x6);
             // With fill set to true, the column takes all row width the icon leaves over.
-            Modifier2 modifier = VmSelectableRow.weight(1.0f, true);
-            ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            Modifier modifier = VmSelectableRow.weight(1.0f, true);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier2 materializedModifier = ModifierComposer.materialize(modifier, composer);
-            ComposeNodeCompanion.Companion.getClass();
+            Modifier materializedModifier = ModifierComposer.materialize(modifier, composer);
+            ComposeUiNode.Companion.getClass();
             ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.constructor;
             // The node is created on first insertion and reused on later passes. The setters below
             // then write its properties, and end(true) closes the node.

@@ -2,7 +2,7 @@ package app.home.screen;
 
 import com.galtator.gcb.R;
 
-import y.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import app.runtime2.ComposerImpl;
 
@@ -14,7 +14,7 @@ import app.theme.Spacing;
 
 import app.style.TextStyles;
 
-import l1.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.insets.c2_2;
 

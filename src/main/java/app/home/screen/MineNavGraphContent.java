@@ -1,6 +1,6 @@
 package app.home.screen;
 
-import n.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 
 import s4.NavBackStackEntry;
 

@@ -1,6 +1,6 @@
 package app.home.screen;
 
-import j2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import o.y0_2;
 
@@ -10,7 +10,7 @@ import app.vmlist2.VmListComposables;
 
 import app.vmlist2.SheetComposables;
 
-import l1.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.insets.c2_2;
 

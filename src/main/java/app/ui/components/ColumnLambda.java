@@ -5,11 +5,11 @@ import app.draw.ClipModifier;
 import app.graphics.Shapes;
 import app.insets.BoxLayout;
 import app.insets.SizeModifiers;
-import app.interaction.InteractionSource;
-import app.material.RippleIndication;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.material3.RippleNodeFactory;
 import app.material.Ripples;
 import app.material.TextComposables;
-import app.measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.modifier.Alignments;
 import app.modifier.Modifier2;
 import app.modifier.ModifierCompanion;
@@ -21,7 +21,7 @@ import app.runtime2.Composables;
 import app.runtime2.Composer;
 import app.runtime2.CompositionLocalMap;
 import app.semantics.TextStyle;
-import app.shape.ShapeValue;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.style.Dimens;
 import app.style.StatusColors;
 
@@ -37,14 +37,14 @@ import ui.clickable.IndicationModifiers;
  */
 public final class ColumnLambda implements Function2 {
     public final float $width;
-    public final ShapeValue $shape;
+    public final RoundedCornerShape $shape;
     public final long $borderColor;
     public final InteractionSource $interactionSource;
     public final long $contentColor;
     public final int $textRes;
 
     public ColumnLambda(
-            float width, ShapeValue shape, long borderColor, InteractionSource interactionSource, long contentColor, int textRes) {
+            float width, RoundedCornerShape shape, long borderColor, InteractionSource interactionSource, long contentColor, int textRes) {
         this.$width = width;
         this.$shape = shape;
         this.$borderColor = borderColor;
@@ -64,7 +64,7 @@ public final class ColumnLambda implements Function2 {
             float height = SolvoZaComponentsKt.chipHeight;
             // The caller sets the width. The height is always chipHeight.
             Modifier2 sized = SizeModifiers.size(ModifierCompanion.INSTANCE, width, height);
-            ShapeValue shape = this.$shape;
+            RoundedCornerShape shape = this.$shape;
             // Clipping comes first so the rectangular fill follows the shape. The border then
             // draws with the same shape on top.
             Modifier2 bordered = BackgroundModifiers.border(
@@ -76,7 +76,7 @@ public final class ColumnLambda implements Function2 {
                     this.$borderColor,
                     shape);
             // The ripple uses the chip's content color.
-            RippleIndication ripple = Ripples.create(3, this.$contentColor);
+            RippleNodeFactory ripple = Ripples.create(3, this.$contentColor);
             Modifier2 indicated = IndicationModifiers.indication(bordered, this.$interactionSource, ripple);
             MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
             int keyHash = Long.hashCode(composer.compositeKeyHash);

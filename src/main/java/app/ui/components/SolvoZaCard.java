@@ -7,17 +7,17 @@ import app.insets.ArrangementSpec;
 import app.insets.Arrangements;
 import app.insets.CardScope;
 import app.insets.ColumnLayouts;
-import app.insets.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.Layouts;
 import app.insets.RowLayouts;
-import app.insets.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.SizeModifiers;
-import app.insets.WeightModifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.modifier.Alignments;
 import app.modifier.Modifier2;
 import app.modifier.ModifierCompanion;
 import app.modifier.ModifierComposer;
-import app.modifier.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 import app.node.ComposeNodeCompanion;
 import app.node.ComposeNodeFactory;
 import app.node.ComposeNodeSetters;
@@ -90,7 +90,7 @@ public final class SolvoZaCard implements Function3 {
         CardScope scope = (CardScope) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
-        VerticalAlignment centerVertically = Alignments.centerVertically;
+        Vertical centerVertically = Alignments.centerVertically;
         Intrinsics.checkNotNullParameter(scope, "$this$VmCard");
         // Skips only when bit 16 is set, bit 1 is clear, and the composer can skip. For example,
         // 16 skips and 17 composes.
@@ -102,7 +102,7 @@ public final class SolvoZaCard implements Function3 {
             Modifier2 headerModifier = Layouts.padding(
                     headerWidth, cardPadding, SolvoZaComponentsKt.cardPaddingTop, cardPadding, SolvoZaComponentsKt.cardPaddingBottom);
             ArrangementSpec startArrangement = Arrangements.start;
-            RowMeasurePolicy headerPolicy =
+            MeasurePolicy headerPolicy =
                     RowLayouts.rowMeasurePolicy(
                             Arrangements.spacedBy(SolvoZaComponentsKt.headerSpacing),
                             Alignments.start,
@@ -137,7 +137,7 @@ public final class SolvoZaCard implements Function3 {
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            Layouts.Spacer(new WeightModifier(1.0F, true), composer);
+            Layouts.Spacer(new LayoutWeightElement(1.0F, true), composer);
             // The replaceable group keeps later groups in place whether or not the volume chip is
             // shown.
             composer.startReplaceableGroup(632170962);
@@ -155,7 +155,7 @@ public final class SolvoZaCard implements Function3 {
             float gridPadding = SolvoZaComponentsKt.gridPaddingHorizontal;
             Modifier2 gridModifier = Layouts.padding(
                     modifierCompanion, gridPadding, SolvoZaComponentsKt.gridPaddingTop, gridPadding, SolvoZaComponentsKt.gridPaddingBottom);
-            ColumnMeasurePolicy columnPolicy =
+            MeasurePolicy columnPolicy =
                     ColumnLayouts.columnMeasurePolicy(
                             Arrangements.top,
                             Alignments.centerHorizontally,
@@ -184,7 +184,7 @@ public final class SolvoZaCard implements Function3 {
                 Object row = rows.get(rowIndex);
                 rowIndex++;
                 List rowOptions = (List) row;
-                RowMeasurePolicy rowPolicy =
+                MeasurePolicy rowPolicy =
                         RowLayouts.rowMeasurePolicy(
                                 Arrangements.start,
                                 centerVertically,
@@ -243,7 +243,7 @@ public final class SolvoZaCard implements Function3 {
             Modifier2 footerModifier = Layouts.padding(
                     footerWidth, footerPadding, SolvoZaComponentsKt.footerPaddingTop, footerPadding, SolvoZaComponentsKt.footerPaddingBottom);
             ArrangementSpec footerStartArrangement = Arrangements.start;
-            RowMeasurePolicy footerPolicy =
+            MeasurePolicy footerPolicy =
                     RowLayouts.rowMeasurePolicy(
                             Arrangements.spacedBy(SolvoZaComponentsKt.footerSpacing),
                             centerVertically,

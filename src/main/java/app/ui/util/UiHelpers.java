@@ -89,7 +89,7 @@ import function.Callback2;
 import graphics.AndroidCanvas;
 import graphics.ColorModifiers;
 import graphics.ColorUtils;
-import graphics.DrawCanvas;
+import androidx.compose.ui.graphics.Canvas;
 import graphics.ImageBitmap;
 
 import intl.LocaleEntry;
@@ -118,14 +118,14 @@ import app.ui3.VmLabels;
 import app.insets.Arrangements;
 import layout.BoxKt;
 import app.insets.ColumnKt;
-import app.insets.ColumnMeasurePolicy;
-import layout.HorizontalArrangement;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import layout.LayoutModifiers;
 import layout.RowKt;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.SizeModifiers;
-import app.insets.VerticalArrangement;
-import app.insets.WeightModifier;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import lazyinit.Lazy;
 import lazyinit.LazyMode;
@@ -138,23 +138,23 @@ import lifecycle.ResumeRefresh;
 
 import material.TextComposables;
 
-import measure.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import modifier.AbsoluteAlignment;
+import androidx.compose.ui.Alignment;
 import modifier.Alignments;
-import modifier.ContentAlignment;
-import modifier.HorizontalAlignment;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import modifier.ModifierComposer;
 import modifier.ModifierCompanion;
-import modifier.UiModifier;
-import modifier.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment.Vertical;
 
 import navfactory.ContextCallbacks;
 
 import navhost.ControllerFactory;
 
-import navigation.NavController;
-import navigation.Navigator;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigator;
 
 import navsupport.MemoryDefaults;
 import navsupport.NavSavers;
@@ -165,7 +165,7 @@ import node.ComposeNodeSetters;
 import node.NodeInitializer;
 import node.NodeSetter;
 
-import painter.ImagePainter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import permission.PermissionMemory;
 import permission.PermissionRequester;
@@ -179,7 +179,7 @@ import platform.ViewSettings;
 
 import popup.ModalOptions;
 import popup.Popup;
-import popup.PopupProperties;
+import androidx.compose.ui.window.PopupProperties;
 import popup.SecurePolicy;
 
 import precondition.Checks;
@@ -209,11 +209,11 @@ import saveable.SaveableKt;
 import saveable.Saver;
 
 import scroll.ScrollKt;
-import scroll.ScrollState;
+import androidx.compose.foundation.ScrollState;
 
 import selection.HandleContent;
 import selection.HandleDrawer;
-import selection.HandlePositionProvider;
+import androidx.compose.foundation.text.selection.HandlePositionProvider;
 import selection.HandleRestart;
 import selection.HandleRestarts;
 import selection.HandleSemantics;
@@ -254,7 +254,7 @@ import app.style.TextStyles;
 import toggle.SwitchControls;
 
 import unit.Density;
-import unit.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 import unit.TextUnit;
 import unit.TextUnitType;
 
@@ -801,7 +801,7 @@ public abstract class UiHelpers {
 
         Density originalDensity = drawContext.density;
         LayoutDirection originalLayoutDirection = drawContext.layoutDirection;
-        DrawCanvas originalCanvas = drawContext.canvas;
+        Canvas originalCanvas = drawContext.canvas;
         long originalSize = drawContext.size;
 
         drawContext.density = drawParams;
@@ -989,7 +989,7 @@ public abstract class UiHelpers {
         return negative != 0 ? result.negate() : result;
     }
 
-    public static final void sessionSheet(SheetSession session, String title, UiModifier modifier, String subtitle,
+    public static final void sessionSheet(SheetSession session, String title, Modifier modifier, String subtitle,
             ComposableLambda content, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(session, "session");
         Intrinsics.checkNotNullParameter(title, "title");
@@ -1005,7 +1005,7 @@ public abstract class UiHelpers {
         if ((0x180000 & changed) == 0) {
             dirty3 |= composer.changedInstance(content) ? 1048576 : 524288;
         }
-        UiModifier resolvedModifier;
+        Modifier resolvedModifier;
         if ((0x92493 & dirty3) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
@@ -1070,7 +1070,7 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final void toggleRow(String label, boolean checked, boolean enabled, WeightModifier modifier,
+    public static final void toggleRow(String label, boolean checked, boolean enabled, LayoutWeightElement modifier,
             Callback0 onToggle, Composer composer, int changed) {
         composer.startRestartGroup(1223608524);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedBoolean(checked) ? 32 : 16)
@@ -1079,7 +1079,7 @@ public abstract class UiHelpers {
         if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UiModifier padded = LayoutModifiers.paddingSymmetricDefault(SizeModifiers.heightInDefault(modifier, 40, 0.0F, 2),
+            Modifier padded = LayoutModifiers.paddingSymmetricDefault(SizeModifiers.heightInDefault(modifier, 40, 0.0F, 2),
                     Dimens.PAGE_HORIZONTAL, 0.0F, 2);
             Role role = new Role(2);
             composer.startReplaceGroup(959026008);
@@ -1091,14 +1091,14 @@ public abstract class UiHelpers {
             }
             Callback1 onValueChange = (Callback1) value;
             composer.end(false);
-            UiModifier toggleable = SwitchControls.toggleable(padded, checked, enabled, role, onValueChange, 8);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            HorizontalArrangement start = Arrangements.START;
-            RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(Dimens.ITEM_SPACING),
+            Modifier toggleable = SwitchControls.toggleable(padded, checked, enabled, role, onValueChange, 8);
+            Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            Horizontal start = Arrangements.START;
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(Dimens.ITEM_SPACING),
                     centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierComposer.materialize(toggleable, composer);
+            Modifier materialized = ModifierComposer.materialize(toggleable, composer);
             ComposeNode.COMPANION.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -1115,7 +1115,7 @@ public abstract class UiHelpers {
             if (!(1.0F > 0.0)) {
                 Checks.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            WeightModifier weight = new WeightModifier(1.0F, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             TextStyle caption = TextStyles.CAPTION;
             TextComposables.text(label, weight, AppColors.current(composer).bodyText, null, 0L, 0L, null, 0L, 0, false, 1, 0,
                     caption, composer, dirty & 0xe, 24576, 114680);
@@ -1128,7 +1128,7 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final void handlePopup(OffsetProvider provider, ContentAlignment alignment, ComposableLambda content,
+    public static final void handlePopup(OffsetProvider provider, Alignment alignment, ComposableLambda content,
             Composer composer, int changed) {
         composer.startRestartGroup(-1090171650);
         int dirty;
@@ -1199,11 +1199,11 @@ public abstract class UiHelpers {
                         new Object[]{androidVersion}, composer);
             }
             composer.end(false);
-            UiModifier tagged = ModifierTags.testTag(ModifierCompanion.EMPTY, "detail.rom-update");
-            BoxMeasure measurePolicy = BoxKt.boxMeasurePolicy(Alignments.TOP_START, false);
+            Modifier tagged = ModifierTags.testTag(ModifierCompanion.EMPTY, "detail.rom-update");
+            MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignments.TOP_START, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierComposer.materialize(tagged, composer);
+            Modifier materialized = ModifierComposer.materialize(tagged, composer);
             ComposeNode.COMPANION.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -1219,7 +1219,7 @@ public abstract class UiHelpers {
             Updater.set(materialized, composer, ComposeNodeSetters.SET_MODIFIER);
             composer.startReplaceGroup(-937440928);
             composer.startReplaceGroup(-265222189);
-            ImagePainter icon = ComposeResources.painterResource(R.drawable.core_designsystem_ic_arrow_up, composer, 54, false, false);
+            Painter icon = ComposeResources.painterResource(R.drawable.core_designsystem_ic_arrow_up, composer, 54, false, false);
             String title = StringResources.formattedString(R.string.feature_vmdetail_rom_update_title,
                     new Object[]{release.versionCode}, composer);
             String action = StringResources.stringResource(R.string.feature_vmdetail_rom_update_action, composer);
@@ -1343,11 +1343,11 @@ public abstract class UiHelpers {
             UpgradeTask task = upgrading.task;
             RomRelease release = upgrading.release;
             UpgradeProgress progress = UiSupport.upgradeProgress(task, release.versionCode, release.sizeBytes);
-            UiModifier tagged = ModifierTags.testTag(ModifierCompanion.EMPTY, "detail.rom-upgrading");
-            BoxMeasure measurePolicy = BoxKt.boxMeasurePolicy(Alignments.TOP_START, false);
+            Modifier tagged = ModifierTags.testTag(ModifierCompanion.EMPTY, "detail.rom-upgrading");
+            MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignments.TOP_START, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierComposer.materialize(tagged, composer);
+            Modifier materialized = ModifierComposer.materialize(tagged, composer);
             ComposeNode.COMPANION.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -1361,7 +1361,7 @@ public abstract class UiHelpers {
             Updater.set(hashCode, composer, ComposeNodeSetters.SET_KEY_HASH);
             Updater.apply(composer, ComposeNodeSetters.ON_ATTACH);
             Updater.set(materialized, composer, ComposeNodeSetters.SET_MODIFIER);
-            ImagePainter icon;
+            Painter icon;
             if (task == null) {
                 ComposeResources.startGroups(819643012, -937440928, -265222189, composer);
                 icon = ComposeResources.painterResource(R.drawable.core_designsystem_ic_arrow_up, composer, 54, false, false);
@@ -1435,7 +1435,7 @@ public abstract class UiHelpers {
     }
 
     public static final void selectionHandle(OffsetProvider provider, boolean isStartHandle, TextDirection direction,
-            boolean handlesCrossed, long offset, float minTouchSize, UiModifier modifier, Composer composer, int changed) {
+            boolean handlesCrossed, long offset, float minTouchSize, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-466280168);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1484,7 +1484,7 @@ public abstract class UiHelpers {
                     isLeft = false;
                 }
             }
-            AbsoluteAlignment corner = isLeft ? ModifierComposer.TOP_RIGHT : ModifierComposer.TOP_LEFT;
+            Alignment corner = isLeft ? ModifierComposer.TOP_RIGHT : ModifierComposer.TOP_LEFT;
             int providerBits = dirty2 & 0xe;
             boolean invalid = (providerBits == 4 || (dirty2 & 8) != 0 && composer.changedInstance(provider))
                     | (dirty2 & 0x70) == 32 | composer.changedBoolean(isLeft);
@@ -1493,7 +1493,7 @@ public abstract class UiHelpers {
                 value = new HandleSemantics(provider, isStartHandle, isLeft);
                 composer.updateRememberedValue(value);
             }
-            UiModifier semanticModifier = SemanticsKt.semantics(modifier, false, (Callback1) value);
+            Modifier semanticModifier = SemanticsKt.semantics(modifier, false, (Callback1) value);
             ViewSettings viewSettings = (ViewSettings) composer.consume(CompositionLocals.VIEW_SETTINGS);
             resolvedOffset = offset;
             handlePopup(provider, corner,
@@ -1511,7 +1511,7 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final void selectionHandleIcon(int changed, UiModifier modifier, Composer composer, Callback0 iconVisible,
+    public static final void selectionHandleIcon(int changed, Modifier modifier, Composer composer, Callback0 iconVisible,
             boolean isLeft) {
         composer.startRestartGroup(2111672474);
         int dirty = ((changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | changed : changed)
@@ -1545,15 +1545,15 @@ public abstract class UiHelpers {
                 }
                 return;
             }
-            UiModifier fullWidth = SizeModifiers.fillMaxWidth(ModifierCompanion.EMPTY, 1.0F);
+            Modifier fullWidth = SizeModifiers.fillMaxWidth(ModifierCompanion.EMPTY, 1.0F);
             float horizontal = Dimens.PAGE_HORIZONTAL;
             float spacing = Dimens.ITEM_SPACING;
-            UiModifier tagged = ModifierTags.testTag(LayoutModifiers.paddingSymmetric(fullWidth, horizontal, spacing), "apps.footer");
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(spacing), centerVertically, composer, 48);
+            Modifier tagged = ModifierTags.testTag(LayoutModifiers.paddingSymmetric(fullWidth, horizontal, spacing), "apps.footer");
+            Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(spacing), centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierComposer.materialize(tagged, composer);
+            Modifier materialized = ModifierComposer.materialize(tagged, composer);
             ComposeNode.COMPANION.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -1590,7 +1590,7 @@ public abstract class UiHelpers {
             if (!(1.0F > 0.0)) {
                 Checks.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            PrimaryButtons.primaryButton(label, onImport, ModifierTags.testTag(new WeightModifier(1.0F, true), "apps.import-selected"),
+            PrimaryButtons.primaryButton(label, onImport, ModifierTags.testTag(new LayoutWeightElement(1.0F, true), "apps.import-selected"),
                     state.canImport && !importing && !((Collection) selected).isEmpty() ? true : disabled, composer, 0, 8);
             composer.end(true);
         }
@@ -1638,7 +1638,7 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final void listItem(String title, UiModifier modifier, String subtitle, ImagePainter icon, boolean enabled,
+    public static final void listItem(String title, Modifier modifier, String subtitle, Painter icon, boolean enabled,
             Callback0 onClick, Callback2 trailing, long titleColor, long subtitleColor, boolean selected, boolean interactive,
             Callback2 badge, Composer composer, int changed, int changed1, int defaults) {
         Intrinsics.checkNotNullParameter(title, "title");
@@ -1650,7 +1650,7 @@ public abstract class UiHelpers {
             dirty = changed;
         }
         int modifierDefault = defaults & 2;
-        UiModifier resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             resolvedModifier = modifier;
@@ -1672,7 +1672,7 @@ public abstract class UiHelpers {
             resolvedSubtitle = subtitle;
         }
         int iconDefault = defaults & 8;
-        ImagePainter resolvedIcon;
+        Painter resolvedIcon;
         if (iconDefault != 0) {
             dirty |= 0xc00;
             resolvedIcon = icon;
@@ -1844,7 +1844,7 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final void optionRow(String label, ImagePainter icon, boolean selected, String testTag, String subtitle,
+    public static final void optionRow(String label, Painter icon, boolean selected, String testTag, String subtitle,
             boolean showTrailing, boolean disabled, Callback0 onClick, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1502026101);
         int dirty = (composer.changed(label) ? 4 : 2) | changed | (composer.changed(icon) ? 32 : 16)
@@ -1892,9 +1892,9 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final void wifiSsidSection(WifiSheetState state, Callback1 onEvent, UiModifier modifier,
+    public static final void wifiSsidSection(WifiSheetState state, Callback1 onEvent, Modifier modifier,
             PermissionMemory memory, Composer composer, int changed) {
-        HorizontalAlignment start = Alignments.START;
+        Horizontal start = Alignments.START;
         Intrinsics.checkNotNullParameter(state, "state");
         String message = state.hint;
         Intrinsics.checkNotNullParameter(onEvent, "onEvent");
@@ -2179,13 +2179,13 @@ public abstract class UiHelpers {
             Callback2 scrollEffect = (Callback2) effectValue;
             composer.end(false);
             Updater.launchedEffect(editingKey, composer, scrollEffect);
-            UiModifier columnModifier = LayoutModifiers.paddingEdgesDefault(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F,
+            Modifier columnModifier = LayoutModifiers.paddingEdgesDefault(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F,
                     0.0F, Dimens.SECTION_BOTTOM, 7);
-            VerticalArrangement top = Arrangements.TOP;
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            Vertical top = Arrangements.TOP;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierComposer.materialize(columnModifier, composer);
+            Modifier materialized = ModifierComposer.materialize(columnModifier, composer);
             ComposeNode.COMPANION.getClass();
             String formatted = null;
             ComposeNodeFactory factory = ComposeNodeSetters.CONSTRUCTOR;
@@ -2211,11 +2211,11 @@ public abstract class UiHelpers {
             if (!(1.0F > 0.0)) {
                 Checks.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            UiModifier scrollModifier = ScrollKt.verticalScroll(new WeightModifier(1.0F, false), scrollState, true);
-            ColumnMeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            Modifier scrollModifier = ScrollKt.verticalScroll(new LayoutWeightElement(1.0F, false), scrollState, true);
+            MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int innerHashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap innerLocalMap = composer.currentCompositionLocalMap();
-            UiModifier innerMaterialized = ModifierComposer.materialize(scrollModifier, composer);
+            Modifier innerMaterialized = ModifierComposer.materialize(scrollModifier, composer);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -2229,7 +2229,7 @@ public abstract class UiHelpers {
             String followHostLabel = StringResources.stringResource(R.string.core_ui_deviceinfo_wifi_follow_host, composer);
             composer.startReplaceGroup(547249746);
             composer.startReplaceGroup(-265222189);
-            ImagePainter hostIcon = ComposeResources.painterResource(R.drawable.core_designsystem_ic_host, composer, 54, false, false);
+            Painter hostIcon = ComposeResources.painterResource(R.drawable.core_designsystem_ic_host, composer, 54, false, false);
             boolean followSelected = !(Boolean) editing.getValue() && followHost;
             composer.startReplaceGroup(1618063649);
             boolean gateChanged = composer.changed(gate);
@@ -2253,7 +2253,7 @@ public abstract class UiHelpers {
                 String presetSsid = (String) preset;
                 composer.startReplaceGroup(-898187662);
                 composer.startReplaceGroup(-265222189);
-                ImagePainter wifiIcon = ComposeResources.painterResource(R.drawable.core_designsystem_ic_wifi, composer, 54, false, false);
+                Painter wifiIcon = ComposeResources.painterResource(R.drawable.core_designsystem_ic_wifi, composer, 54, false, false);
                 boolean presetSelected = !(Boolean) editing.getValue() && !followHost && Intrinsics.areEqual(wifi.wifiSsid, presetSsid);
                 String presetTag = "deviceinfo.wifi_ssid.preset." + index;
                 composer.startReplaceGroup(-713326736);
@@ -2272,7 +2272,7 @@ public abstract class UiHelpers {
             String customLabel = StringResources.stringResource(R.string.core_ui_deviceinfo_custom, composer);
             composer.startReplaceGroup(975958930);
             composer.startReplaceGroup(-265222189);
-            ImagePainter editIcon = ComposeResources.painterResource(R.drawable.core_designsystem_ic_edit, composer, 54, false, false);
+            Painter editIcon = ComposeResources.painterResource(R.drawable.core_designsystem_ic_edit, composer, 54, false, false);
             boolean customSelected = (Boolean) editing.getValue();
             composer.startReplaceGroup(1618079699);
             boolean customChanged = composer.changed(gate) | eventBits == 32 | composer.changed(editing);
@@ -2290,11 +2290,11 @@ public abstract class UiHelpers {
             boolean showEditor = (Boolean) editingState.getValue();
             ModifierCompanion emptyModifier = ModifierCompanion.EMPTY;
             if (showEditor) {
-                UiModifier editorModifier = LayoutModifiers.paddingSymmetric(emptyModifier, Dimens.PAGE_HORIZONTAL, Dimens.SECTION_BOTTOM);
-                ColumnMeasurePolicy editorPolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, start, composer, 0);
+                Modifier editorModifier = LayoutModifiers.paddingSymmetric(emptyModifier, Dimens.PAGE_HORIZONTAL, Dimens.SECTION_BOTTOM);
+                MeasurePolicy editorPolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, start, composer, 0);
                 int editorHashCode = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap editorLocalMap = composer.currentCompositionLocalMap();
-                UiModifier editorMaterialized = ModifierComposer.materialize(editorModifier, composer);
+                Modifier editorMaterialized = ModifierComposer.materialize(editorModifier, composer);
                 ComposeNode.COMPANION.getClass();
                 ComposeNodeFactory editorFactory = ComposeNodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
@@ -2350,7 +2350,7 @@ public abstract class UiHelpers {
             if ((Boolean) editingState.getValue()) {
                 String saveLabel = StringResources.stringResource(R.string.core_ui_action_save, composer);
                 boolean canSave = ssidError == null;
-                UiModifier saveModifier = ModifierTags.testTag(LayoutModifiers.paddingSymmetric(
+                Modifier saveModifier = ModifierTags.testTag(LayoutModifiers.paddingSymmetric(
                         SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), Dimens.PAGE_HORIZONTAL, Dimens.BUTTON_VERTICAL),
                         "deviceinfo.sheet.save");
                 composer.startReplaceGroup(-99329869);

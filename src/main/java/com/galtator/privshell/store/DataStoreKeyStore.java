@@ -9,7 +9,7 @@ import androidx.datastore.rxjava3.RxDataStore;
 
 import com.galtator.privshell.PrivShellKeyStore;
 
-import g4.ColumnKey;
+import androidx.datastore.preferences.core.Preferences.Key;
 import g4.FlowCollector;
 import g4.MutablePreferences;
 
@@ -29,7 +29,7 @@ import io.sentry.config.a_2;
 public final class DataStoreKeyStore implements PrivShellKeyStore {
 
     public final RxDataStore dataStore;
-    public final ColumnKey cipherKey;
+    public final Key cipherKey;
 
     /**
      * @throws IllegalStateException 当所需 DataStore-RxJava3 类未在 classpath 中时（参见 {@link #isAvailable()}）

@@ -22,7 +22,7 @@ import components.ActivityComponentManager;
 
 import coroutines.CoroutineRunner;
 
-import decor.DecorViewHelper;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 
 import device.PluginStateHolder;
 
@@ -30,9 +30,9 @@ import app.dispatch.GallaRelSheetCoroutine;
 
 import generated.GeneratedComponentProvider;
 
-import insets.Api30InsetsController;
+import androidx.core.view.WindowInsetsControllerCompat.Impl30;
 import insets.Api35InsetsController;
-import insets.LegacyInsetsController;
+import androidx.core.view.WindowInsetsControllerCompat.Impl20;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -151,16 +151,16 @@ public final class GallaRelSheetActivity extends ActivityHost implements Generat
             Intrinsics.checkNotNullExpressionValue(win, "getWindow(...)");
             View decorView = getWindow().getDecorView();
             Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
-            DecorViewHelper decorViewHelper = new DecorViewHelper(decorView);
+            SoftwareKeyboardControllerCompat decorViewHelper = new SoftwareKeyboardControllerCompat(decorView);
             int sdk = Build.VERSION.SDK_INT;
             ScreenSettingsUtil insetsController;
             // API 35 and up, 30 to 34, and below 30 each get their own insets controller.
             if (sdk >= 35) {
                 insetsController = new Api35InsetsController(win, decorViewHelper);
             } else if (sdk >= 30) {
-                insetsController = new Api30InsetsController(win, decorViewHelper);
+                insetsController = new Impl30(win, decorViewHelper);
             } else {
-                insetsController = new LegacyInsetsController(win, decorViewHelper);
+                insetsController = new Impl20(win, decorViewHelper);
             }
             insetsController.onBack();
             insetsController.reset();

@@ -19,12 +19,12 @@ import app.solvoza.ActivityInjector;
 
 import app.compose.ComposeSetContent;
 
-import app.decor.DecorViewHelper;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 
 import app.insets.InsetsController;
-import app.insets.Api30InsetsController;
+import androidx.core.view.WindowInsetsControllerCompat.Impl30;
 import app.insets.Api35InsetsController;
-import app.insets.LegacyInsetsController;
+import androidx.core.view.WindowInsetsControllerCompat.Impl20;
 
 import app.support.CatalogUtils;
 
@@ -134,7 +134,7 @@ public final class GalroNixSheetActivity extends ActivityHost implements Generat
                     Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
                     View decorView = getWindow().getDecorView();
                     Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
-                    DecorViewHelper decorViewHelper = new DecorViewHelper(decorView);
+                    SoftwareKeyboardControllerCompat decorViewHelper = new SoftwareKeyboardControllerCompat(decorView);
 
                     // Picks the insets controller by API level: 35 and up, 30 to 34, or below 30.
                     final int sdkInt = Build.VERSION.SDK_INT;
@@ -142,9 +142,9 @@ public final class GalroNixSheetActivity extends ActivityHost implements Generat
                     if (sdkInt >= 35) {
                         insetsController = new Api35InsetsController(window, decorViewHelper);
                     } else if (sdkInt >= 30) {
-                        insetsController = new Api30InsetsController(window, decorViewHelper);
+                        insetsController = new Impl30(window, decorViewHelper);
                     } else {
-                        insetsController = new LegacyInsetsController(window, decorViewHelper);
+                        insetsController = new Impl20(window, decorViewHelper);
                     }
 
                     insetsController.hideSystemBars();

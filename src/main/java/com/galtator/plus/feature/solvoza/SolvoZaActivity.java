@@ -79,7 +79,7 @@ import app.gallarel.ScreenSettingsUtil;
 import app.dortario.DortaRio;
 import features.VmHelpers;
 
-import viewhelpers.DecorViewHelper;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 
 import coroutines.CoroutineRunner;
 import coroutines.Job;
@@ -92,9 +92,9 @@ import floatservice.Mutex;
 
 import device.PluginStateHolder;
 
-import insets.Api30InsetsController;
+import androidx.core.view.WindowInsetsControllerCompat.Impl30;
 import insets.Api35InsetsController;
-import insets.LegacyInsetsController;
+import androidx.core.view.WindowInsetsControllerCompat.Impl20;
 
 import jvm.Intrinsics;
 import jvm.Reflection;
@@ -623,7 +623,7 @@ public final class SolvoZaActivity extends ActivityHost implements GeneratedComp
         NavComposablesKt.applyInternal(getWindow(), false);
 
         Window window = getWindow();
-        DecorViewHelper decorViewHelper = new DecorViewHelper(getWindow().getDecorView());
+        SoftwareKeyboardControllerCompat decorViewHelper = new SoftwareKeyboardControllerCompat(getWindow().getDecorView());
 
         int sdkInt = Build.VERSION.SDK_INT;
         ScreenSettingsUtil barController;
@@ -631,9 +631,9 @@ public final class SolvoZaActivity extends ActivityHost implements GeneratedComp
         if (sdkInt >= 35) {
             barController = new Api35InsetsController(window, decorViewHelper);
         } else if (sdkInt >= 30) {
-            barController = new Api30InsetsController(window, decorViewHelper);
+            barController = new Impl30(window, decorViewHelper);
         } else {
-            barController = new LegacyInsetsController(window, decorViewHelper);
+            barController = new Impl20(window, decorViewHelper);
         }
 
         barController.reset();

@@ -36,13 +36,13 @@ import app.compose.ComposeSetContent;
 
 import device.PluginStateHolder;
 
-import app.decor.DecorViewHelper;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 
 import text.match.NumberParser;
 
-import app.insets.Api30InsetsController;
+import androidx.core.view.WindowInsetsControllerCompat.Impl30;
 import app.insets.Api35InsetsController;
-import app.insets.LegacyInsetsController;
+import androidx.core.view.WindowInsetsControllerCompat.Impl20;
 
 import app.components.ActivityComponentManager;
 
@@ -109,12 +109,12 @@ public final class TelriDorSheetActivity extends ActivityHost implements Generat
             if (dense) {
                 Window window = getWindow();
                 View decorView = getWindow().getDecorView();
-                DecorViewHelper controls = new DecorViewHelper(decorView);
+                SoftwareKeyboardControllerCompat controls = new SoftwareKeyboardControllerCompat(decorView);
                 int sdkVersion = Build.VERSION.SDK_INT;
                 // The controller is chosen by API level: 35 and above, 30 to 34, or below 30. Bars
                 // are hidden before the immersive behavior is set.
                 InsetsController insetsController = sdkVersion >= 35 ? new Api35InsetsController(window, controls)
-                        : (sdkVersion >= 30 ? new Api30InsetsController(window, controls) : new LegacyInsetsController(window, controls));
+                        : (sdkVersion >= 30 ? new Impl30(window, controls) : new Impl20(window, controls));
                 insetsController.hideSystemBars();
                 insetsController.setImmersiveBehavior();
             }
