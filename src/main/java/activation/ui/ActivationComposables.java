@@ -202,7 +202,7 @@ public abstract class ActivationComposables {
         } else {
             long outlineColor = StatusColors.current(composer).outline;
             float width = frameWidth;
-            ModifierCompanion modifier = ModifierCompanion.instance;
+            androidx.compose.ui.Modifier.Companion modifier = ModifierCompanion.instance;
             UiModifier clipped = ClipModifier.clipTo(SizeModifiers.width(SizeModifiers.height(modifier, width), frameHeight),
                     ColorOverlay.withAlpha(frameCornerRadius));
             long surfaceColor = StatusColors.current(composer).surface;
@@ -381,7 +381,7 @@ public abstract class ActivationComposables {
         if ((((composer.changed(gesture) ? 4 : 2) | changed | 0x30) & 0x13) == 18 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
-            ModifierCompanion defaultModifier = ModifierCompanion.instance;
+            androidx.compose.ui.Modifier.Companion defaultModifier = ModifierCompanion.instance;
             UiModifier fullWidth = SizeModifiers.fillWidth(defaultModifier, 1.0F);
             BoxMeasure boxPolicy = BoxLayout.measurePolicy(Alignments.alignCenter, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -454,7 +454,7 @@ public abstract class ActivationComposables {
             long accentColor = StatusColors.current(composer).accent;
             float width = ActivationComposables.panelWidth;
             float gap = topGap;
-            ModifierCompanion modifier = ModifierCompanion.instance;
+            androidx.compose.ui.Modifier.Companion modifier = ModifierCompanion.instance;
             // width + gap = 92 + 7 = 99, which is topGap larger than the window built below from
             // the same 92. The extra matches the badge's side, and the badge is aligned to the
             // bottom centre.
@@ -804,7 +804,7 @@ public abstract class ActivationComposables {
             } else {
                 expandable = 0;
             }
-            ModifierCompanion modifier = ModifierCompanion.instance;
+            androidx.compose.ui.Modifier.Companion modifier = ModifierCompanion.instance;
             UiModifier fullWidth = SizeModifiers.fillWidth(modifier, 1.0F);
             long surfaceColor = StatusColors.current(composer).surface;
             Shape shape = ColorModifiers.roundedShape;

@@ -90,7 +90,7 @@ public final class DetailComposables implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         Object argument = this.arg;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        androidx.compose.ui.Modifier.Companion modifier = ModifierCompanion.INSTANCE;
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) composerArg;

@@ -171,7 +171,7 @@ public abstract class SettingsComponents {
         if ((599187 & flags) == 599186 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
             // Defaults are substituted only when the body runs. The recompose block gets the
             // caller's defaults mask, so it substitutes them again.
             if ((defaults & 4) != 0) {
@@ -372,7 +372,7 @@ public abstract class SettingsComponents {
         } else {
             long container = palette.container;
             RoundedCornerShape shape = ColorOverlay.rounded(Alpha.tagCorner);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier2 backgroundModifier = BackgroundModifiers.background(modifierCompanion, container, shape);
             float spacing = Dimens2.spaceSmall;
             // Horizontal padding is TAG_HORIZONTAL_PADDING. Vertical padding is
@@ -465,7 +465,7 @@ public abstract class SettingsComponents {
         if ((flags & 306783379) == 306783378 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
             if ((defaults & 64) != 0) {
                 modifier = modifierCompanion;
             }
@@ -621,7 +621,7 @@ public abstract class SettingsComponents {
             composer.skipToGroupEnd();
         } else {
             StatusPalette statusPalette = PaletteFactory.current(composer).primary;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier2 sizedModifier = SizeModifiers.size(modifierCompanion, size);
             composer.startReplaceGroup(-1494943383);
             long backgroundColor = checked ? statusPalette.container : StatusColors.statusPalette(composer).surface;

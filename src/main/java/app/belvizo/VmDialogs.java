@@ -116,7 +116,7 @@ public abstract class VmDialogs {
                     severityValue = Severity.Neutral;
                 }
                 dirty3 = 0x8fc7ffff & dirty2;
-                ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                androidx.compose.ui.Modifier.Companion companion = ModifierCompanion.INSTANCE;
                 if (iconDefault != 0) {
                     modifierValue = companion;
                     iconValue = null;

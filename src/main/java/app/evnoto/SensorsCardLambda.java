@@ -59,7 +59,7 @@ public final class SensorsCardLambda implements Function3 {
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion companion = ModifierCompanion.INSTANCE;
             // Full width and fixed pickerCardHeight, then inner padding on every side.
             Modifier modifier = Paddings.paddingAll(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), SensorsScreenKt.pickerCardHeight), Spacing.cardPadding);
             Horizontal alignment = Alignments.CenterHorizontally;

@@ -74,7 +74,7 @@ public final class FailureReportLambda implements Function3 {
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentLocals();
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    androidx.compose.ui.Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
                     Modifier modifier = ModifierComposer.materialize(modifierCompanion, composer);
                     ComposeNodeCompanion.companion.getClass();
                     ComposeNodeFactory factory = ComposeNodeSetters.factory;

@@ -70,7 +70,7 @@ public final class ReportLambda implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     float f = Dimens2.contentPadding;
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    androidx.compose.ui.Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
                     // The mask 7 marks the first three padding values as defaulted, so only the
                     // fourth value, contentPadding, is applied.
                     Modifier modifier = PaddingModifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, f, 7);

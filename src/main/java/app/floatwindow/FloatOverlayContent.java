@@ -82,7 +82,7 @@ public final class FloatOverlayContent implements Function2 {
                     boolean z = floatState != null && floatState.ball.dimmed;
                     String stringRes = UiHelpers.getStringRes(R.string.feature_solvoza_controls, composer);
                     float f = StatusDefaults.ballSize;
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    androidx.compose.ui.Modifier.Companion companion = ModifierCompanion.INSTANCE;
                     Modifier tag = ModifierTags.testTag(SizeModifiers.size(companion, f), "solvoza.float.ball");
                     // Each replace group caches one value in the slot table. It is rebuilt only
                     // when a key checked with changed or changedInstance differs, or when the slot
@@ -354,7 +354,7 @@ public final class FloatOverlayContent implements Function2 {
                         }
                         composer.end(false);
                         Function1 function14 = (Function1) nVar15;
-                        ModifierCompanion companion2 = ModifierCompanion.INSTANCE;
+                        androidx.compose.ui.Modifier.Companion companion2 = ModifierCompanion.INSTANCE;
                         // The title bar handles drag, drag end and tap, but has no start callback.
                         Modifier titleModifier = VmHelpers.pointerInput(companion2, new InstallDeps(null, action32, function05, function14, 1));
                         composer.startReplaceGroup(-1910613006);

@@ -341,7 +341,7 @@ public abstract class NavigationUi {
         if (($dirty & 0x12493) == 74898 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier.Companion emptyModifier = EmptyModifier.INSTANCE;
             if (modifierDefault != 0) {
                 modifier2 = emptyModifier;
             }
@@ -610,7 +610,7 @@ public abstract class NavigationUi {
             String title = TextResources.text(R.string.core_ui_screen_orientation, composer);
             String fieldTitle = TextResources.text(R.string.core_ui_screen_orientation_field, composer);
             String value = TextResources.text(OrientationLabels.labelRes(mode), composer);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier.Companion emptyModifier = EmptyModifier.INSTANCE;
             // << 9 moves each slot three places up to match SettingsItem, so onClick goes from
             // slot 1 to slot 4. >> 21 brings the clickEnabled slot (bits 22-24) down into the
             // second flag word.
@@ -654,7 +654,7 @@ public abstract class NavigationUi {
         int $dirty = $changed | (composer.changed(selected) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16) | 0x180;
         UiModifier modifier2;
         if (($dirty & 0x93) != 146 || !composer.isSkipping()) {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier.Companion emptyModifier = EmptyModifier.INSTANCE;
             UiModifier columnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 0.0F, 0.0F, Spacings.SECTION, 7);
             MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_ARRANGEMENT, Alignments.COLUMN_ALIGNMENT, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);

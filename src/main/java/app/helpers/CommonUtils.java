@@ -699,7 +699,7 @@ public abstract class CommonUtils {
             }
             Function1 properties = (Function1) semanticsBlock;
             composer.end(false);
-            ModifierCompanion base = ModifierCompanion.instance;
+            androidx.compose.ui.Modifier.Companion base = ModifierCompanion.instance;
             Modifier semantic = SemanticsModifiers.semantics(base, properties);
             float trackHeight = Dimens.Dimen082;
             // Disabled switches show the animated track color at 0.38 alpha. A corner radius of

@@ -169,7 +169,7 @@ public abstract class JaltaLorSheetKt {
         if ((599187 & i2) == 599186 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion companion = ModifierCompanion.INSTANCE;
             Modifier2 fillMaxWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
             composer.startReplaceableGroup(1805730991);
             // 458752 masks slot 5 (bits 16-18), and 131072 is its "changed" bit. The click handler
@@ -460,7 +460,7 @@ public abstract class JaltaLorSheetKt {
         if ((i & 384) == 0) {
             changed3 |= composer.changed(z) ? 256 : 128;
         }
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        androidx.compose.ui.Modifier.Companion companion = ModifierCompanion.INSTANCE;
         int i5 = (i & 3072) == 0 ? changed3 | (composer.changed(companion) ? 2048 : 1024) : changed3;
         if ((i5 & 1171) == 1170 && composer.skipping()) {
             composer.skipToGroupEnd();

@@ -111,7 +111,7 @@ public final class ProxySettingsContent implements Callback3 {
                     MeasurePolicy columnPolicy = ColumnKt.columnPolicy(Arrangements.VERTICAL_DEFAULT, Alignments.HORIZONTAL_DEFAULT, composer, 0);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     LocalValues map = composer.currentLocals();
-                    Modifiers companion = Modifiers.INSTANCE;
+                    androidx.compose.ui.Modifier.Companion companion = Modifiers.INSTANCE;
                     Modifier2 modifier = ComposerImpls.materialize(companion, composer);
                     ComposeNodeCompanion.COMPANION.getClass();
                     ComposeNodeFactory factory = ComposeNodeSetters.FACTORY;

@@ -356,7 +356,7 @@ public abstract class ScreenListKt {
             composer.skipToGroupEnd();
         } else {
             float size = Dimens.Dimen015;
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion modifier = ModifierCompanion.INSTANCE;
             Modifier background = BackgroundModifiers.background(SizeModifiers.size(modifier, size),
                     StatusColors.statusPalette(composer).backgroundColor, ColorOverlay.withAlpha(Alpha.Faint));
             MeasurePolicy rememberBoxMeasurePolicy = BoxLayout.rememberBoxMeasurePolicy(Alignments.Center, false);
@@ -796,7 +796,7 @@ public abstract class ScreenListKt {
             String hint = UiHelpers.getStringRes(selectedGroup != null ? ScreenSettingsUtil.getPresetLabelRes(selectedGroup)
                     : R.string.core_ui_screen_more_hint, composer);
             io.sentry.config.a_2.p(0, composer);
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion modifier = ModifierCompanion.INSTANCE;
             Modifier tinted = SizeModifiers.fillMaxWidth(modifier, 1.0F)
                     .then(FileHelpers.rememberTintedModifier(hasSelection, composer));
             composer.startReplaceableGroup(-1314899740);
@@ -966,7 +966,7 @@ public abstract class ScreenListKt {
                 io.sentry.config.a_2.p(0, composer);
             }
             composer.end(false);
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion modifier = ModifierCompanion.INSTANCE;
             Modifier tinted = SizeModifiers.fillMaxWidth(modifier, 1.0F)
                     .then(FileHelpers.rememberTintedModifier(selected, composer));
             composer.startReplaceableGroup(-1815808995);

@@ -198,7 +198,7 @@ public abstract class ScreenPanelKt {
             $dirty |= $composer.changed(animationsEnabled) ? 256 : 128;
         }
         int modifierChanged = $changed & 3072;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        androidx.compose.ui.Modifier.Companion modifier = ModifierCompanion.INSTANCE;
         if (modifierChanged == 0) {
             $dirty |= $composer.changed(modifier) ? 2048 : 1024;
         }

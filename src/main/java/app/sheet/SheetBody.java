@@ -110,7 +110,7 @@ public final class SheetBody implements Action2 {
             java.lang.Object composerObj,
             java.lang.Object transparentFlagsObj) {
         final int kind = this.kind;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        androidx.compose.ui.Modifier.Companion modifier = ModifierCompanion.INSTANCE;
         float fullFraction = 1.0f;
         UnitValue unit = UnitValue.INSTANCE;
         // Arrow cases don't fall through, so exactly one layer is built per call.

@@ -76,7 +76,7 @@ public final class SheetContent implements Action2 {
         // Recomposition is skipped only when the low two flag bits equal 2 and the composer allows
         // it.
         if ((transparentBits & 3) != 2 || !composer.canSkip()) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion modifier = ModifierCompanion.INSTANCE;
             // Full-width bar of the fixed bar height, with horizontal padding only.
             Modifier2 barModifier = PaddingModifiers.padding(
                     SizeModifiers.height(SizeModifiers.fillWidth(modifier, 1.0f), Dimens.barHeight),

@@ -423,7 +423,7 @@ public abstract class FloatingControlOverlay {
             float targetScale = animationsEnabled ? 0.92F : 1.0F;
             long exitOrigin = GraphicsModifiers.transformOrigin(((Boolean) ballOnRight.getValue()).booleanValue() ? 1.0F : 0.0F, 0.5F);
             ExitAnimation exit = fadeOut.plus(new ExitAnimation(new TransitionData(null, null, null, new Scale(targetScale, exitOrigin, scaleOutSpec), null, 119)));
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion companion = ModifierCompanion.INSTANCE;
             VisibilityAnimations.animatedVisibility(visibilityState, ModifierTags.testTag(companion, "solvoza.control-panel"), enter, exit, null,
                     ComposableLambdas.rememberComposableLambda(1174315886, new ControlPanelContent(state, visible, callbacks, onEvent, onExit), composer), composer, 196656);
             // This closes the panel box node opened above.
@@ -524,7 +524,7 @@ public abstract class FloatingControlOverlay {
         if (((modifierDefault != 0 ? changed | 6 : (composer.changed(modifier) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion companion = ModifierCompanion.INSTANCE;
             if (modifierDefault != 0) {
                 modifier = companion;
             }

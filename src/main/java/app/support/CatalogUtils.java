@@ -240,7 +240,7 @@ public abstract class CatalogUtils {
             final float dimen080 = Dimens.Dimen080;
             final float spacing = StatusDefaults.defaultSpacing;
             final KeyboardOptionsSpec role = new KeyboardOptionsSpec(0);
-            final ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            final androidx.compose.ui.Modifier.Companion companion = ModifierCompanion.INSTANCE;
             final Modifier clickableModifier = ModifierTags.testTag(BackgroundModifiers.clickable(companion, false, null, role, onClick, 11), testTag);
             composer.startReplaceGroup(-714921747);
             final boolean titleChanged = composer.changed(title);

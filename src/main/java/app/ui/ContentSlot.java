@@ -63,7 +63,7 @@ public final class ContentSlot implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int type = this.type;
         CardScope cardScope = CardScope.INSTANCE;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        androidx.compose.ui.Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
         Unit unit = Unit.INSTANCE;
         ComposableLambda content = this.content;
         switch (type) {

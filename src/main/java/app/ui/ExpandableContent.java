@@ -84,7 +84,7 @@ public final class ExpandableContent implements Function2 {
                     if ((((Number) o1).intValue() & 3) == 2 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                        androidx.compose.ui.Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
                         Modifier columnModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
                         Vertical top = Arrangements.top;
                         Horizontal start = Alignment.start;

@@ -167,7 +167,7 @@ public abstract class SheetDefaults {
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier padding = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, Dimens2.sectionGap, 0.0f, Dimens2.rowGap, 5);
             MeasurePolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(Alignments.Center, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);

@@ -71,7 +71,7 @@ public final class DensityBarsContent implements Action3 {
             // count while the dots use the size of items, so the two line up only when these
             // match.
             float progress = count == 0 ? 0.0F : (float) position / count;
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion modifier = ModifierCompanion.INSTANCE;
             Modifier track = ClipHelper.clip(
                     SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), VmCardLayouts.BarHeight),
                     ColorOverlay.rounded(VmCardLayouts.BarCornerRadius));

@@ -102,7 +102,7 @@ public final class DensityCardContent implements Action3 {
             CompositionLocalMap locals = composer.currentLocalMap();
             // This local shadows the ScaleMode field. From here on, plain modifier is the empty
             // companion modifier and this.modifier is the scale mode.
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion modifier = ModifierCompanion.INSTANCE;
             Modifier materialized = ModifierComposer.materialize(modifier, composer);
             ComposeUiNode.Companion.getClass();
             ComposeNodeFactory ctor = ComposeNodeSetters.constructor;

@@ -134,7 +134,7 @@ public abstract class ScalePreviewKt {
             Composables.set(cardModifier, composer, setModifier);
 
             // Upper part of the card: the scaled screen preview
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
             // A full-width strip, 76 high, that holds the framed miniature screen.
             Modifier previewArea = BackgroundModifiers.background(SizeModifiers.height(
                     SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), PreviewWidth),
@@ -291,7 +291,7 @@ public abstract class ScalePreviewKt {
             long selectedColor = StatusColors.current(composer).selectedContent;
             long containerColor = StatusColors.current(composer).container;
             Shape rectangle = ShapeDefaults.rectangle;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier background = BackgroundModifiers.background(modifierCompanion, selectedContainer, rectangle);
             composer.startReplaceGroup(2096565765);
             // The two-color draw lambda is rebuilt only when either color changes.
@@ -394,7 +394,7 @@ public abstract class ScalePreviewKt {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier minHeight = PaddingModifiers.intrinsicHeight(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), IntrinsicSize.Min);
             float rowTop = DescriptionSpacing;
             float rowBottom = LabelSpacing;

@@ -99,7 +99,7 @@ public final class VmCardContent implements Function3 {
         if ((((intValue & 6) == 0 ? intValue | (composer.changed(cardScope) ? 4 : 2) : intValue) & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion companion = ModifierCompanion.INSTANCE;
             Modifier2 modifier;
             // Two-pane cards fill the scope at the aspectWithHint ratio. Otherwise showIcon fills
             // the scope, or a 0.5625 ratio is used, for example 360 wide and 640 tall.

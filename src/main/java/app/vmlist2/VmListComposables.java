@@ -236,7 +236,7 @@ public abstract class VmListComposables {
             // The 64-bit compound key is folded to an int before it is stored on the node.
             int iHashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap compositionLocalMapL = composer.currentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion companion = ModifierCompanion.INSTANCE;
             Modifier2 modifierC = ModifierComposer.materialize(companion, composer);
             ComposeNodeCompanion.COMPANION.getClass();
             ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.factory;
@@ -308,7 +308,7 @@ public abstract class VmListComposables {
             MeasurePolicy boxMeasurePolicyA = AlignmentHelper.rowMeasurePolicy(Arrangements.spacedBy(dividerWidth), Alignments.centerVertically, composer, 54);
             int iHashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap compositionLocalMapL = composer.currentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion companion = ModifierCompanion.INSTANCE;
             Modifier2 modifierC = ModifierComposer.materialize(companion, composer);
             ComposeNodeCompanion.COMPANION.getClass();
             ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.factory;
@@ -546,7 +546,7 @@ public abstract class VmListComposables {
             modifier2 = modifier;
         } else {
             composer.startDefaults();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion companion = ModifierCompanion.INSTANCE;
             if ((i3 & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 modifier2 = modifier;

@@ -119,7 +119,7 @@ public final class VmListRowContent implements Action3 {
             TextStyle style = TextStyles.Title;
             TextComposables.Text(vmDisplayTitle, null, StatusColors.current(composer).primaryText, null, 0L, 0L,
                     null, 0L, 2, false, 1, 0, style, composer, 0, 24960, 110586);
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion modifier = ModifierCompanion.INSTANCE;
             RunningProgress runningProgress = this.progress;
             // The status caption shows only when there is no progress object and hasProgress is
             // false. If hasProgress is true but progress is null, progressCaption still runs and

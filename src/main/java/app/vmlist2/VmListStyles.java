@@ -294,7 +294,7 @@ public abstract class VmListStyles {
             }
             float badgeSize = veilSpec.badgeSize;
             float iconSize = veilSpec.iconSize;
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion modifier = ModifierCompanion.INSTANCE;
             Modifier2 modifierB = FoundationModifiers.background(SizeModifiers.size(modifier, badgeSize), containerColor,
                     RoundedShapes.rounded(veilSpec.badgeCorner));
             MeasurePolicy measurePolicy = BoxLayout.measure(Alignments.Center, false);
@@ -440,7 +440,7 @@ public abstract class VmListStyles {
         if ((i3 & 0x493) == 1170 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion modifier = ModifierCompanion.INSTANCE;
             Alignment topStart = Alignments.TopStart;
             Modifier2 background = FoundationModifiers.background(
                     PaddingModifiers.padding(AlignmentModifiers.INSTANCE.align(modifier, topStart), BADGE_MARGIN),
@@ -816,7 +816,7 @@ public abstract class VmListStyles {
             long backingField5 = jS.accent;
             Shape rectangle = ColorModifiers.RectangleShape;
             Modifier2 background = FoundationModifiers.background(fillModifier, backingField4, rectangle);
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion modifier = ModifierCompanion.INSTANCE;
             // Only the boot phase gets the "vm.<id>.boot" tag.
             Modifier2 modifierF = background.then(booting ? ModifierTags.tag(modifier, "vm." + vmId + ".boot") : modifier);
             Alignment topStart = Alignments.TopStart;

@@ -62,7 +62,7 @@ public final class SkeletonItems implements Action3 {
         // Skips only when the index is unchanged, bit 128 is set, bit 1 is clear and the composer
         // allows skipping.
         if ((intValue2 & 145) != 144 || !composer.getSkipping()) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
             // The tag carries the index, so item 3 is tagged "apps.skeleton.3" and each
             // placeholder can be found on its own.
             Modifier rowModifier = ModifierTags.testTag(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), StatusDefaults.defaultSpacing, 0.0f, 2), "apps.skeleton." + intValue);

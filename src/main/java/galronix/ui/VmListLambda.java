@@ -44,7 +44,7 @@ public final class VmListLambda implements Function3 {
             // The toggle's action is chosen from isRunning at composition time, and the button
             // content is drawn from the same flag.
             Function0 function0 = vmApp.isRunning ? this.startAction : this.stopAction;
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion modifier = ModifierCompanion.INSTANCE;
             // The test tags apps.action.toggle and apps.action.uninstall identify the two buttons.
             io.sentry.config.a_2.r(ModifierTags.testTag(modifier, "apps.action.toggle"), false, function0, false, 0L, 0.0f, 0.0f, 0.0f, ComposableLambdas.composableLambda(1405678331, new VmRowLambda(vmApp, 1), composer), composer, 100663350, 248);
             Modifier uninstallModifier = ModifierTags.testTag(modifier, "apps.action.uninstall");

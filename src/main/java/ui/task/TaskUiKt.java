@@ -193,7 +193,7 @@ public abstract class TaskUiKt {
             } else {
                 enabled = 0;
             }
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier.Companion emptyModifier = EmptyModifier.INSTANCE;
             EmptyValue empty = ComposerEmpty.EMPTY;
             UiModifier clickModifier;
             if (onClick != null) {
@@ -356,7 +356,7 @@ public abstract class TaskUiKt {
             composer.skipToGroupEnd();
         } else {
             float dimen = Dimens.badgeSize;
-            EmptyModifier size = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier.Companion size = EmptyModifier.INSTANCE;
             UiModifier modifierF = BasicModifiers.background(Sizing.size(size, dimen), statusPalette.containerColor, RoundedShapes.of(Corners.badge));
             MeasurePolicy boxMeasurePolicy = Boxes.policy(Alignments.topStart, false);
             int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -406,7 +406,7 @@ public abstract class TaskUiKt {
             // TaskAction throws.
             TaskAction action = task.action();
             boolean available = action instanceof AvailableAction;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier.Companion emptyModifier = EmptyModifier.INSTANCE;
             if (available) {
                 composer.startReplaceGroup(-595802697);
                 // An available action with no onCommand renders nothing at all, not even a
@@ -835,7 +835,7 @@ public abstract class TaskUiKt {
             }
             composer.endGroup(false);
             String rowTag = "task.row." + item.id;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier.Companion emptyModifier = EmptyModifier.INSTANCE;
             // dirtyAll >> 6 & 0x70 moves the selected flag's bits (0x1c00) into the container's
             // second slot. 0x180 marks the content lambda as unchanged. The lambda is created with
             // a fixed key, so it keeps one identity across recompositions.
@@ -869,7 +869,7 @@ public abstract class TaskUiKt {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier.Companion emptyModifier = EmptyModifier.INSTANCE;
             UiModifier fillWidth = Sizing.fillMaxWidth(emptyModifier, 1.0F);
             long background = StatusColors.statusPalette(composer).surface;
             Shape rectangle = BasicShapes.rectangle;

@@ -180,7 +180,7 @@ public abstract class VmTaskSheetKt {
         }
         // Emission is skipped only when bits 0–1 of dirty equal 2 and composer.B() is true.
         if ((dirty & 3) != 2 || !composer.B()) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier fillWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
             Modifier padded = PaddingModifiers.padding(fillWidth, horizontalPadding, topPadding, horizontalPadding, bottomPadding);
             Horizontal start = Arrangements.start;
@@ -344,7 +344,7 @@ public abstract class VmTaskSheetKt {
         // The modifier argument is only kept for recomposition; the sheet itself starts from the plain modifier.
         Modifier usedModifier;
         if ((flags & 147) != 146 || !composer.B()) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier tagged = ModifierTags.testTag(modifierCompanion, "task.sheet");
             Modifier fillWidth = SizeModifiers.fillMaxWidth(tagged, 1.0f);
             w_2 columnPolicy = u_2.a(Arrangements.top, Alignments.start, composer, 0);
@@ -421,7 +421,7 @@ public abstract class VmTaskSheetKt {
             usedModifier = modifier;
         } else {
             g_2 content = ComposableLambdas.composableLambda(-598248624, new VmTaskSheetScope(vmTaskQueue, 18, onAction), composer);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
             // flags >> 3 & 14 moves the onDismiss bits into ModalSheet's first slot: 32 becomes 4
             // and 16 becomes 2. The modifier argument is not passed; the sheet gets the plain
             // modifier.

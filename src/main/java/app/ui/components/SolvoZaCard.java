@@ -96,7 +96,7 @@ public final class SolvoZaCard implements Function3 {
         // 16 skips and 17 composes.
         if ((changed & 17) != 16 || !composer.getSkipping()) {
             // Header row: status, spacer and optional volume chip
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier2 headerWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
             float cardPadding = SolvoZaComponentsKt.cardPaddingHorizontal;
             Modifier2 headerModifier = Layouts.padding(

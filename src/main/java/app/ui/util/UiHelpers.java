@@ -2288,7 +2288,7 @@ public abstract class UiHelpers {
                     3072, 112);
             composer.startReplaceGroup(1618081811);
             boolean showEditor = (Boolean) editingState.getValue();
-            ModifierCompanion emptyModifier = ModifierCompanion.EMPTY;
+            androidx.compose.ui.Modifier.Companion emptyModifier = ModifierCompanion.EMPTY;
             if (showEditor) {
                 Modifier editorModifier = LayoutModifiers.paddingSymmetric(emptyModifier, Dimens.PAGE_HORIZONTAL, Dimens.SECTION_BOTTOM);
                 MeasurePolicy editorPolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, start, composer, 0);

@@ -1,0 +1,19 @@
+// Part 4b: the release build's alias of androidx.compose.ui.node.ComposeUiNode.Companion, whose getters are fields here.
+package app.node;
+
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeNodeCompanion {
+    public static final ComposeUiNode.Companion Companion = ComposeUiNode.Companion;
+    public static final ComposeUiNode.Companion INSTANCE = ComposeUiNode.Companion;
+    public static final ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+    public static final ComposeUiNode.Companion COMPANION = ComposeUiNode.Companion;
+    public static final ComposeUiNode.Companion B0 = ComposeUiNode.Companion;
+}
