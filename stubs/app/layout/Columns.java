@@ -1,0 +1,14 @@
+// Part 4b: the release build's alias of androidx.compose.foundation.layout.ColumnKt, each member one call of the real function.
+package app.layout;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+public final class Columns {
+    public static MeasurePolicy measurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+}

@@ -1,0 +1,11 @@
+// Part 4b: the release build's alias of androidx.compose.ui.platform.TestTagKt, each member one call of the real function.
+package app.platform;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.TestTagKt;
+
+public final class TestTags {
+    public static Modifier testTag(Modifier modifier, String tag) {
+        return TestTagKt.testTag(modifier, tag);
+    }
+}
