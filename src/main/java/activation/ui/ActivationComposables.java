@@ -38,7 +38,7 @@ import app.insets.Arrangements;
 import app.insets.BoxLayout;
 import app.insets.CardScope;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.layout.ColumnScopeHolder;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import app.layout.Columns;
 import app.insets.PaddingModifiers;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -915,7 +915,7 @@ public abstract class ActivationComposables {
             ExitTransition exit = TransitionFactory.shrink(AnimationSpecs.tweenSpec(duration, 2, easing), 14)
                     .plus(TransitionFactory.fadeOut(AnimationSpecs.tweenSpec(duration, 6, null), 2));
             ComposableLambda demo = ComposableLambdas.create(1303557363, new VmComposableLambda(2, vendor), composer);
-            VisibilityHost.animatedVisibility(ColumnScopeHolder.instance, visible, null, enter, exit, null, demo, composer,
+            VisibilityHost.animatedVisibility(ColumnScopeInstance.instance, visible, null, enter, exit, null, demo, composer,
                     1572870, 18);
             composer.end(true);
         }

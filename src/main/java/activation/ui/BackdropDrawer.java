@@ -31,21 +31,21 @@ public final class BackdropDrawer implements c_2 {
         // When isCentered is true, the centre comes from the indicator constants: indicatorOffset
         // plus half of indicatorWidth, and half of rowHeight. Otherwise it is the canvas centre,
         // so a 200×100 canvas gives (100, 50).
-        float centerX = (uiCluster ? $this$drawBehind.d0(ActivationComposables.indicatorOffset) + ($this$drawBehind.d0(ActivationComposables.indicatorWidth) / 2) : Float.intBitsToFloat((int) ($this$drawBehind.e() >> 32)) / 2);
-        float centerY = (uiCluster ? $this$drawBehind.d0(ActivationComposables.rowHeight) / 2 : Float.intBitsToFloat((int) ($this$drawBehind.e() & 4294967295L)) / 2);
-        float outerRadius = $this$drawBehind.d0(ActivationComposables.ringRadius) + $this$drawBehind.d0(2);
+        float centerX = (uiCluster ? u1.d_2.d0($this$drawBehind, ActivationComposables.indicatorOffset) + (u1.d_2.d0($this$drawBehind, ActivationComposables.indicatorWidth) / 2) : Float.intBitsToFloat((int) (u1.d_2.e($this$drawBehind) >> 32)) / 2);
+        float centerY = (uiCluster ? u1.d_2.d0($this$drawBehind, ActivationComposables.rowHeight) / 2 : Float.intBitsToFloat((int) (u1.d_2.e($this$drawBehind) & 4294967295L)) / 2);
+        float outerRadius = u1.d_2.d0($this$drawBehind, ActivationComposables.ringRadius) + u1.d_2.d0($this$drawBehind, 2);
         long rawBits = Float.floatToRawIntBits(centerX);
         long rawBits2 = Float.floatToRawIntBits(centerY) & 4294967295L;
         // A solid disk ringRadius + 2 wide is drawn first, so the ring and dot painted after it
         // stay visible on top.
         d_2.A0($this$drawBehind, this.strokeColor, outerRadius, rawBits << 32 | rawBits2, 0.0f, null, 120);
-        g_2 stroke$default = new g_2($this$drawBehind.d0((float) 1.5d), 0.0f, 0, 0, null, 30);
-        float d0 = $this$drawBehind.d0(ActivationComposables.ringRadius);
+        g_2 stroke$default = new g_2(u1.d_2.d0($this$drawBehind, (float) 1.5d), 0.0f, 0, 0, null, 30);
+        float d0 = u1.d_2.d0($this$drawBehind, ActivationComposables.ringRadius);
         long rawBits3 = Float.floatToRawIntBits(centerX);
         long rawBits4 = Float.floatToRawIntBits(centerY) & 4294967295L;
         // A 1.5-wide ring in fillColor is drawn on the same centre at ringRadius.
         d_2.A0($this$drawBehind, this.fillColor, d0, rawBits3 << 32 | rawBits4, 0.0f, stroke$default, 104);
-        d_2.A0($this$drawBehind, this.fillColor, $this$drawBehind.d0(ActivationComposables.dotRadius), ((long) Float.floatToRawIntBits(centerX)) << 32 | (((long) Float.floatToRawIntBits(centerY)) & 4294967295L), 0.0f, null, 120);
+        d_2.A0($this$drawBehind, this.fillColor, u1.d_2.d0($this$drawBehind, ActivationComposables.dotRadius), ((long) Float.floatToRawIntBits(centerX)) << 32 | (((long) Float.floatToRawIntBits(centerY)) & 4294967295L), 0.0f, null, 120);
         return r_2.a;
     }
 }

@@ -26,7 +26,7 @@ public final class DelegatingComposable2 implements functions.Function2 {
 
     public final String badge;
 
-    public final ui.Modifier modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final boolean enabled;
 
@@ -38,7 +38,7 @@ public final class DelegatingComposable2 implements functions.Function2 {
 
     public final app.runtime.ComposableLambda leading;
 
-    public DelegatingComposable2(int iconRes, String title, String summary, boolean checked, functions.Function0 onClick, String badge, ui.Modifier modifier, boolean enabled, boolean highlighted, boolean showDivider, functions.Function2 trailing, app.runtime.ComposableLambda leading, int changed, int defaultFlags) {
+    public DelegatingComposable2(int iconRes, String title, String summary, boolean checked, functions.Function0 onClick, String badge, androidx.compose.ui.Modifier modifier, boolean enabled, boolean highlighted, boolean showDivider, functions.Function2 trailing, app.runtime.ComposableLambda leading, int changed, int defaultFlags) {
         this.iconRes = iconRes;
         this.title = title;
         this.summary = summary;

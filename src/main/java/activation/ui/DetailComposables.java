@@ -19,7 +19,7 @@ import app.insets.Arrangements;
 import app.insets.BoxLayout;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
-import app.insets.IntrinsicSize;
+import androidx.compose.foundation.layout.IntrinsicSize;
 import app.insets.PaddingModifiers;
 import app.insets.SizeModifiers;
 import androidx.compose.foundation.layout.LayoutWeightElement;

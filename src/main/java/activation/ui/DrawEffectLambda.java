@@ -5,7 +5,7 @@ import android.graphics.RectF;
 
 import kotlin.Unit;
 
-import node.ContentDrawScope;
+import androidx.compose.ui.node.LayoutNodeDrawScope;
 
 import app.vmlist2.ScalePreviewKt;
 
@@ -49,7 +49,7 @@ public final class DrawEffectLambda implements functions.Function1 {
         switch (this.kind) {
             case 0: {
                 float barWidth = app.style.Dimens.Dimen045;
-                ContentDrawScope contentDrawScope = (ContentDrawScope) p1;
+                LayoutNodeDrawScope contentDrawScope = (LayoutNodeDrawScope) p1;
                 internal.Intrinsics.checkNotNullParameter(contentDrawScope, "$this$drawWithContent");
                 // The content is drawn first, so the bar lies on top of it.
                 contentDrawScope.drawContent();
@@ -96,7 +96,7 @@ public final class DrawEffectLambda implements functions.Function1 {
                 float startX = ((width - arcSize) / 2.0f) + (!this.active ? width * 0.14f : 0.0f);
                 float startY = (strokeWidth / 2.0f) + top;
                 float arcTop = height * 0.1f;
-                graphics.PathBuilder pathBuilder = graphics.PathFactory.create();
+                androidx.compose.ui.graphics.AndroidPath pathBuilder = graphics.PathFactory.create();
                 Path path = pathBuilder.path;
                 path.moveTo(startX, startY);
                 pathBuilder.lineTo(startX, (arcSize / 2.0f) + arcTop);

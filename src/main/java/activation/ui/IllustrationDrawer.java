@@ -61,7 +61,7 @@ public final class IllustrationDrawer implements c_2 {
         androidx.compose.ui.graphics.drawscope.DrawScope $this$Canvas = (androidx.compose.ui.graphics.drawscope.DrawScope) scope;
         j_2.g($this$Canvas, "$this$Canvas");
         // The illustration is laid out on a 330-unit-wide grid and scaled to the canvas width.
-        float scale = Float.intBitsToFloat((int) ($this$Canvas.e() >> 32)) / 330.0f;
+        float scale = Float.intBitsToFloat((int) (u1.d_2.e($this$Canvas) >> 32)) / 330.0f;
         j2_2 $this$withTransform_u2dgb0aOw_u24default = $this$Canvas.i0();
         long size = $this$withTransform_u2dgb0aOw_u24default.c0();
         // The finally block runs on every exit, including exceptions, and receives the size

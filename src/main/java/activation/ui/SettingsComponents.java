@@ -92,7 +92,7 @@ import id.HashMixer;
 
 import draw.ClipModifier;
 
-import accessibility.ClickModifier;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import accessibility.KeyboardOptionsSpec;
 
 import org.bouncycastle.jcajce.provider.digest.a_2;
@@ -410,7 +410,7 @@ public abstract class SettingsComponents {
             Function1 function1 = (Function1) remembered;
             composer.end(false);
             // contentDescription becomes the test tag of the text.
-            TextComposables.text(text, ModifierTags.testTag(ClickModifier.semantics(modifierCompanion, true, function1), contentDescription), palette.onContainer, null, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.Link, composer, flags & 14, 0, 131064);
+            TextComposables.text(text, ModifierTags.testTag(SemanticsModifierKt.semantics(modifierCompanion, true, function1), contentDescription), palette.onContainer, null, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.Link, composer, flags & 14, 0, 131064);
             composer.end(true);
             modifier = modifierCompanion;
         }

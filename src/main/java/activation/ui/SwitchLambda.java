@@ -52,7 +52,7 @@ public final class SwitchLambda implements functions.Function2 {
     /**
      * Kind 5. The flags argument is not stored, here or in any other constructor that takes one.
      */
-    public SwitchLambda(functions.Function0 firstAction, functions.Function0 secondAction, functions.Function0 thirdAction, functions.Function0 fourthAction, ui.Modifier modifier, int flags) {
+    public SwitchLambda(functions.Function0 firstAction, functions.Function0 secondAction, functions.Function0 thirdAction, functions.Function0 fourthAction, androidx.compose.ui.Modifier modifier, int flags) {
         this.kind = 5;
         this.first = firstAction;
         this.second = secondAction;
@@ -65,7 +65,7 @@ public final class SwitchLambda implements functions.Function2 {
      * Kind 7, which the default branch serves. textStyle goes to third and lifecycleOwner to
      * fourth, out of parameter order.
      */
-    public SwitchLambda(String title, tabs.AppsTab appsTab, ui.Modifier modifier, TextStyle textStyle, LifecycleOwner lifecycleOwner, int flags) {
+    public SwitchLambda(String title, tabs.AppsTab appsTab, androidx.compose.ui.Modifier modifier, TextStyle textStyle, LifecycleOwner lifecycleOwner, int flags) {
         this.kind = 7;
         this.first = title;
         this.second = appsTab;
@@ -101,7 +101,7 @@ public final class SwitchLambda implements functions.Function2 {
         this.fourth = secondaryCallback;
     }
 
-    public SwitchLambda(ui.Modifier modifier, MutableState mutableState, app.runtime.ComposableLambda composableLambda, content.CompositionState compositionState, functions.Function0 onClick) {
+    public SwitchLambda(androidx.compose.ui.Modifier modifier, MutableState mutableState, app.runtime.ComposableLambda composableLambda, content.CompositionState compositionState, functions.Function0 onClick) {
         this.kind = 2;
         this.fifth = modifier;
         this.first = mutableState;
@@ -113,7 +113,7 @@ public final class SwitchLambda implements functions.Function2 {
     /**
      * Kind 0. label goes to second and statusPalette to third, out of parameter order.
      */
-    public SwitchLambda(String text, app.style.StatusPalette statusPalette, String label, ui.Modifier modifier, images.Painter painter, int flags) {
+    public SwitchLambda(String text, app.style.StatusPalette statusPalette, String label, androidx.compose.ui.Modifier modifier, images.Painter painter, int flags) {
         this.kind = 0;
         this.first = text;
         this.third = statusPalette;
@@ -129,7 +129,7 @@ public final class SwitchLambda implements functions.Function2 {
                 String text = (String) this.first;
                 app.style.StatusPalette statusPalette = (app.style.StatusPalette) this.third;
                 String label = (String) this.second;
-                ui.Modifier modifier = (ui.Modifier) this.fifth;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.fifth;
                 images.Painter painter = (images.Painter) this.fourth;
                 // p2 must be a non-null Integer, or the cast or getClass below throws. Its value
                 // is not used otherwise. The same check appears in the other composable branches.
@@ -150,7 +150,7 @@ public final class SwitchLambda implements functions.Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ui.Modifier modifier = (ui.Modifier) this.fifth;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.fifth;
                 MutableState mutableState = (MutableState) this.first;
                 app.runtime.ComposableLambda composableLambda = (app.runtime.ComposableLambda) this.second;
                 content.CompositionState compositionState = (content.CompositionState) this.third;
@@ -168,11 +168,11 @@ public final class SwitchLambda implements functions.Function2 {
                         remembered = new StateSetterConsumer(mutableState, 11);
                         composer.updateRememberedValue(remembered);
                     }
-                    ui.Modifier callbackModifier = ClickableModifiers.withCallback(modifier, (functions.Function1) remembered);
+                    androidx.compose.ui.Modifier callbackModifier = ClickableModifiers.withCallback(modifier, (functions.Function1) remembered);
                     BoxMeasure boxMeasure = foundation.Boxes.measurePolicy(ui.Alignments.DEFAULT, true);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    ui.Modifier materialized = ui.ModifierComposer.materialize(callbackModifier, composer);
+                    androidx.compose.ui.Modifier materialized = ui.ModifierComposer.materialize(callbackModifier, composer);
                     node.ComposeNodeCompanion.Companion.getClass();
                     node.ComposeNodeFactory factory = node.ComposeNodeSetters.factory;
                     // Node setup follows a fixed order. Start the node, then create it or reuse it
@@ -226,7 +226,7 @@ public final class SwitchLambda implements functions.Function2 {
                 functions.Function0 secondAction = (functions.Function0) this.second;
                 functions.Function0 thirdAction = (functions.Function0) this.third;
                 functions.Function0 fourthAction = (functions.Function0) this.fourth;
-                ui.Modifier modifier = (ui.Modifier) this.fifth;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.fifth;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 VmGridComposables.EmptyState(firstAction, secondAction, thirdAction, fourthAction, modifier, composer, app.runtime2.Composables.updateChangedFlags(24577));
@@ -265,7 +265,7 @@ public final class SwitchLambda implements functions.Function2 {
             default: {
                 String title = (String) this.first;
                 tabs.AppsTab appsTab = (tabs.AppsTab) this.second;
-                ui.Modifier modifier = (ui.Modifier) this.fifth;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.fifth;
                 TextStyle textStyle = (TextStyle) this.third;
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) this.fourth;
                 Composer composer = (Composer) p1;

@@ -45,7 +45,7 @@ import app.device.ui.WifiSsidHostRequirements;
 
 import app.permission.ContextExtensions;
 
-import location.LocationCompat;
+import androidx.core.location.LocationManagerCompat;
 
 import sdk.SdkConstants;
 
@@ -149,7 +149,7 @@ public final class HostInfoSupplier implements Function0 {
                         int apiLevel = SdkConstants.API_LEVEL;
                         // Before API 28, location counts as enabled if either the network or the
                         // gps provider is on.
-                        locationEnabled = Build.VERSION.SDK_INT >= 28 ? LocationCompat.isLocationEnabled(locationManager)
+                        locationEnabled = Build.VERSION.SDK_INT >= 28 ? LocationManagerCompat.isLocationEnabled(locationManager)
                                 : locationManager.isProviderEnabled("network")
                                 || locationManager.isProviderEnabled("gps");
                     } else {

@@ -28,12 +28,12 @@ import functions.Function1;
 
 import intrinsics.Intrinsics;
 
-import launchers.Launcher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import material.ExpandSheetAction;
 import material.PanelState;
 import material.SheetAction;
-import material.SheetValue;
+import androidx.compose.material3.SheetValue;
 
 import requests.CallbackHolder;
 
@@ -66,7 +66,7 @@ public final class PermissionAction implements Function0 {
      * Builds the storage-permission action (kind 3), with slots assigned to match the casts in
      * that case.
      */
-    public PermissionAction(Context context, Launcher permissionLauncher, Launcher settingsLauncher, MutableStateImpl fallback) {
+    public PermissionAction(Context context, ActivityResultLauncher permissionLauncher, ActivityResultLauncher settingsLauncher, MutableStateImpl fallback) {
         this.kind = 3;
         this.slotE = context;
         this.slotD = permissionLauncher;
@@ -88,7 +88,7 @@ public final class PermissionAction implements Function0 {
             case 0:
                 List list = (List) this.slotB;
                 CallbackHolder callbackHolder = (CallbackHolder) this.slotC;
-                Launcher launcher = (Launcher) this.slotD;
+                ActivityResultLauncher launcher = (ActivityResultLauncher) this.slotD;
                 Context context = (Context) this.slotE;
                 // An empty list counts as all granted.
                 boolean allGranted = true;
@@ -156,8 +156,8 @@ public final class PermissionAction implements Function0 {
                 return Unit.INSTANCE;
             case 3:
                 Context storageContext = (Context) this.slotE;
-                Launcher permissionLauncher = (Launcher) this.slotD;
-                Launcher settingsLauncher = (Launcher) this.slotB;
+                ActivityResultLauncher permissionLauncher = (ActivityResultLauncher) this.slotD;
+                ActivityResultLauncher settingsLauncher = (ActivityResultLauncher) this.slotB;
                 MutableState mutableState = (MutableStateImpl) this.slotC;
                 if (Build.VERSION.SDK_INT >= 30) {
                     String packageName = storageContext.getPackageName();

@@ -5,9 +5,9 @@ import app.runtime2.AbstractCallbackFunction;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
 import app.screen.ScreenListKt;
-import app.semantics.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 import app.semantics.Savers;
-import app.semantics.UrlLink;
+import androidx.compose.ui.text.LinkAnnotation.Url;
 import app.telsaro.ImageRequest;
 import app.vm.model.VmInstance;
 import app.vmdetail.DetailPage;
@@ -27,16 +27,16 @@ import coroutines.InterceptorKey;
 import device.profile.DeviceCatalog;
 import device.profile.DeviceInfo;
 import device.profile.ProfileState;
-import fonts.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import functions.Function2;
 import intrinsics.Intrinsics;
 import material.SwipeState;
 import androidx.compose.material3.SheetValue;
 import stdlib.Unit;
-import textstyle.BaselineShift;
-import textstyle.TextDecoration;
-import textstyle.TextGeometricTransform;
-import textstyle.TextIndent;
+import androidx.compose.ui.text.style.BaselineShift;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.style.TextGeometricTransform;
+import androidx.compose.ui.text.style.TextIndent;
 import ui.clickable.SdCardAction;
 import units.TextUnit;
 
@@ -267,7 +267,7 @@ public final class SaverDispatcher implements Function2 {
             case 27:
                 return ((FontWeight) obj2).weight;
             case 28:
-                UrlLink link = (UrlLink) obj2;
+                Url link = (Url) obj2;
                 // Order is url, then the saved styles.
                 return ErrorHelper.listOf(link.url, Savers.save(link.styles, Savers.linkStylesSaver, (ImageRequest) obj));
             default:

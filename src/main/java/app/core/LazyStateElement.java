@@ -1,10 +1,10 @@
 package app.core;
 
 import app.events.EventStore;
-import app.rom.task.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 import id.HashMixer;
 import androidx.compose.ui.Modifier.Node;
-import node.ModifierNodeElement;
+import androidx.compose.ui.node.ModifierNodeElement;
 import intrinsics.Intrinsics;
 
 final class LazyStateElement extends ModifierNodeElement {

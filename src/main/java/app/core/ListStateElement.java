@@ -1,10 +1,10 @@
 package app.core;
 
-import app.rom.task.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 import id.HashMixer;
 import androidx.compose.ui.Modifier.Node;
-import node.ModifierNodeElement;
-import node.NodeInvalidator;
+import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.ui.node.SemanticsModifierNodeKt;
 import functions.Function0;
 import intrinsics.Intrinsics;
 
@@ -51,7 +51,7 @@ final class ListStateElement extends ModifierNodeElement {
         // updates cost nothing.
         if (lazyScrollNode.orientation != this.flingBehavior) {
             lazyScrollNode.orientation = this.flingBehavior;
-            NodeInvalidator.invalidateSemantics(lazyScrollNode);
+            SemanticsModifierNodeKt.invalidateSemantics(lazyScrollNode);
         }
         boolean z = lazyScrollNode.reverseLayout;
         boolean z2 = this.reverseLayout;
@@ -63,7 +63,7 @@ final class ListStateElement extends ModifierNodeElement {
         // States are rebuilt before semantics are invalidated, so the new semantics see the
         // reversed layout.
         lazyScrollNode.initStates();
-        NodeInvalidator.invalidateSemantics(lazyScrollNode);
+        SemanticsModifierNodeKt.invalidateSemantics(lazyScrollNode);
     }
 
     @Override

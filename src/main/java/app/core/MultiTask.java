@@ -35,7 +35,7 @@ import com.galtator.plus.report.ReportActivity;
 import app.activation.HostInfoSupplier;
 import app.activation2.ActivationEvent;
 import app.activation2.ActivationViewModel;
-import app.collection.FlatSet;
+import androidx.collection.MutableScatterSet;
 import app.compat.BackgroundStartOptions;
 import app.concurrent.CrashAlertController;
 import app.concurrent.DortaRioController;
@@ -68,7 +68,7 @@ import app.node.NodeInvalidation;
 import app.request.DecodeOptions;
 import app.request.LoadRequest;
 import app.request.StateSaver;
-import app.rom.task.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 import app.runtime2.Counter;
 import app.runtime2.MutableFlag;
 import app.selection.ToggleNode;
@@ -92,7 +92,7 @@ import app.sync.Mutex;
 import app.telsaro.ImageRequest;
 import app.telsaro.ImageStore;
 import app.telsaro.SavedStateHolder;
-import app.ui.ModifierNode;
+import androidx.compose.ui.Modifier.Node;
 import background.AddressUtil;
 import image.cache.BitmapPaints;
 import image.cache.CachePolicy;
@@ -714,7 +714,7 @@ public final class MultiTask implements Function0 {
 
                         for(int index = 0; index < count; ++index) {
                            ObservedScopes scopes = (ObservedScopes)content[index];
-                           FlatSet invalidated = scopes.invalidated;
+                           MutableScatterSet invalidated = scopes.invalidated;
                            Function1 onChanged = scopes.onChanged;
                            Object[] elements = invalidated.elements;
                            long[] metadata = invalidated.metadata;
@@ -821,7 +821,7 @@ public final class MultiTask implements Function0 {
             return Unit.INSTANCE;
          }
          default: {
-            ModifierNode node = (Node)this.payload;
+            Node node = (Node)this.payload;
             // Every other task id lands here. A detached node yields SessionResults.NONE.
             return node.isAttached ? NodeLookup.resolve(node) : SessionResults.NONE;
          }

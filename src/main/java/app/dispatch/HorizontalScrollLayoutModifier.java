@@ -4,10 +4,10 @@ import b3.c0_2;
 
 import id.HashMixer;
 
-import j2.Measurable;
+import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureResult;
-import j2.MeasureScope;
-import j2.Placeable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 
 import za.Intrinsics;
 
@@ -40,11 +40,11 @@ public final class HorizontalScrollLayoutModifier implements j2.c0_2 {
             maxConstraints = j;
             j = i3.a_2.a(maxConstraints, 0, Integer.MAX_VALUE, 0, 0, 13);
         }
-        Placeable placeable = measurable.z(j);
+        Placeable placeable = j2.q0_2.z(measurable, j);
         // The width is capped by the original constraints. A child 900 wide under a limit of 600
         // reports 600, and s0_2 places the wider placeable.
-        int width = Math.min(placeable.a, i3.a_2.h(maxConstraints));
-        int height = placeable.b;
+        int width = Math.min(placeable.getWidth(), i3.a_2.h(maxConstraints));
+        int height = placeable.getHeight();
         s0_2 placement = new s0_2(width, 0, this, scope, placeable);
         return scope.M(width, height, la.v_2.a, placement);
     }

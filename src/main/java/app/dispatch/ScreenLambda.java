@@ -269,8 +269,8 @@ public final class ScreenLambda implements ya.Function1 {
                 int total = 0;
                 // Sum the main-axis sizes of all placeables (height when vertical, width otherwise)
                 for (int index = 0; index < count; index++) {
-                    app.rom.task.Orientation orientation = state.q;
-                    app.rom.task.Orientation vertical = app.rom.task.Orientation.Vertical;
+                    androidx.compose.foundation.gestures.Orientation orientation = state.q;
+                    androidx.compose.foundation.gestures.Orientation vertical = androidx.compose.foundation.gestures.Orientation.Vertical;
                     long packed = 0L;
                     long size;
                     if (orientation == vertical) {

@@ -1,8 +1,8 @@
 package app.dispatch;
 
-import i3.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import app.rom.task.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 
 public final class ScrollStateFactory implements ya.Function3 {
     public final y1_2 state;

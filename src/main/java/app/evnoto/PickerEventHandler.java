@@ -11,7 +11,7 @@ import app.permission2.PermissionKind;
 import app.permission2.PermissionWhenMappings;
 import app.runtime2.MutableState;
 
-import f.DocumentPickerLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import ka.Unit;
 
@@ -23,7 +23,7 @@ import za.Intrinsics;
 // 0: web view released, 1: document picker launch, otherwise: lifecycle event
 public final class PickerEventHandler implements Function1 {
     /**
-     * Selects the branch taken by invoke: 0 expects a SafeWebView, 1 a DocumentPickerLauncher, any
+     * Selects the branch taken by invoke: 0 expects a SafeWebView, 1 a ActivityResultLauncher, any
      * other value a Lifecycle.Event.
      */
     public final int variant;
@@ -58,7 +58,7 @@ public final class PickerEventHandler implements Function1 {
                 return unit;
             }
             case 1: {
-                DocumentPickerLauncher launcher = (DocumentPickerLauncher) obj;
+                ActivityResultLauncher launcher = (ActivityResultLauncher) obj;
                 Intrinsics.checkNotNullParameter(launcher, "launcher");
                 // A launch request while the picker is already open is ignored, so repeated taps
                 // cannot open a second picker.

@@ -4,7 +4,7 @@ import app.runtime.ComposableLambda;
 
 import ka.Unit;
 
-import y.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import ya.Function1;
 

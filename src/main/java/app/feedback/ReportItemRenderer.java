@@ -2,7 +2,7 @@ package app.feedback;
 
 import java.util.List;
 
-import app.a11y.ClickModifier;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.async.CoroutineScope;
 import app.base.Unit;
 import app.color.ColorUtils;
@@ -159,7 +159,7 @@ public final class ReportItemRenderer implements Action3 {
             Function1 semantics = (Function1) semanticLambda;
             composer.end(false);
 
-            Modifier finalModifier = ClickModifier.semantics(clickedModifier, false, semantics);
+            Modifier finalModifier = SemanticsModifierKt.semantics(clickedModifier, false, semantics);
 
             MeasurePolicy boxMeasure = BoxLayout.measurePolicy(Alignments.boxAlignment, false);
 

@@ -34,10 +34,10 @@ import app.runtime2.Counter;
 import app.runtime2.MutableState;
 import app.insets.CardScope;
 import app.insets.SizeModifiers;
-import app.insets.WeightModifiers;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import app.insets.BoxLayout;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.insets.BoxScopes;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.insets.AlignmentHelper;
 import app.insets.Arrangements;
 import androidx.compose.ui.Modifier;
@@ -156,7 +156,7 @@ public final class ReportTimeSheet implements Function3 {
             Composables.set(modifierMaterialize, composer, nodeSetter5);
             // Full-width bar of height Dimen007, centred in the outer box. It is filled with the
             // palette background colour at Alpha.handle.
-            BoxLayout.Box(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(BoxScopes.INSTANCE.align(ModifierCompanion.INSTANCE, Alignments.CENTER), 1.0f), Dimens.Dimen007), StatusColors.statusPalette(composer).backgroundColor, ColorOverlay.withAlpha(Alpha.handle)), composer, 0);
+            BoxLayout.Box(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(BoxScopeInstance.INSTANCE.align(ModifierCompanion.INSTANCE, Alignments.CENTER), 1.0f), Dimens.Dimen007), StatusColors.statusPalette(composer).backgroundColor, ColorOverlay.withAlpha(Alpha.handle)), composer, 0);
             Modifier fillModifier = SizeModifiers.fillWidthElement;
             Vertical horizontalAlignment2 = Alignments.CENTER_VERTICAL;
             MeasurePolicy boxMeasurePolicyMeasure2 = AlignmentHelper.measure(Arrangements.START, horizontalAlignment2, composer, 48);
@@ -190,7 +190,7 @@ public final class ReportTimeSheet implements Function3 {
             }
             Function1 function1 = (Function1) objRememberedValue;
             composer.endGroup(false);
-            WeightModifiers weightModifiers = WeightModifiers.INSTANCE;
+            RowScopeInstance weightModifiers = RowScopeInstance.INSTANCE;
             Modifier2 modifierTag = ModifierTags.tag(weightModifiers.weight(2.0f, true), "report.time.date");
             composer.startReplaceableGroup(1804061900);
             Object objRememberedValue2 = composer.rememberedValue();

@@ -17,7 +17,7 @@ import adapters.DisposeAction;
 import app.core.MultiTask;
 import anim.AnimationScope;
 import anim.DeferredAction;
-import backhandler.BackDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 import base.Unit;
 import callbacks.ScopedCallback;
 import channels.ChannelResult;
@@ -43,27 +43,27 @@ import app.deviceinfo.DeviceInfoViewModel;
 import app.binder.DispatchAdapter;
 import drawing.DrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawStyle;
-import drawing.Fill;
+import androidx.compose.ui.graphics.drawscope.Fill;
 import flows.FlowHandle;
 import functions.Function0;
 import functions.Function1;
 import functions.Function2;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.graphics.Brush;
-import graphics.Canvas;
+import androidx.compose.ui.graphics.Canvas;
 import graphics.Color;
-import graphics.Paint;
-import graphics.Shadow;
+import androidx.compose.ui.graphics.Paint;
+import androidx.compose.ui.graphics.Shadow;
 import androidx.compose.ui.text.input.CommitTextCommand;
-import input.TextFieldValue;
-import input.TextInputSession;
-import layout.MeasureContext;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.input.TextInputSession;
+import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 import layout.PlacementScope;
 import lazylayout.PagerNode;
 import androidx.compose.foundation.lazy.LazyListInterval;
-import lazylist.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
 import lifecycleutil.LifecycleCallbackSet;
 import lifecycleutil.LifecycleObserverAdapter;
 import galronix.ui.IndexedListGetter;
@@ -77,7 +77,7 @@ import mathutil.MathUtils;
 import menu.Divider;
 import menu.MenuScope;
 import device.PluginStateHolder;
-import pointer.TaskResult;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import app.vmlist2.PreviewJob;
 import references.MethodReferenceLambda;
 import reflect.PropertyRef;
@@ -96,8 +96,8 @@ import saveable.SaveableHolder;
 import app.backup.SaverDispatcher;
 import app.rom.task.DensityScale;
 import scroll.FlingMarker;
-import app.rom.task.Orientation;
-import scroll.ScrollHandler;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.gestures.ScrollScope;
 import scroll.ScrollMarker;
 import scroll.ScrollingScope;
 import app.rom.task.SessionConfig;
@@ -110,7 +110,7 @@ import app.ui.SwitchFunction;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import semantics.SemanticsActions;
 import semantics.SemanticsProperties;
-import semantics.SemanticsReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import app.boot.EnterMode;
 import app.boot.EnterVm;
 import app.boot.ScreenRecoveryRecord;
@@ -123,12 +123,12 @@ import app.runtime2.AnimatedFloatState;
 import state.DisposableEffectScope;
 import app.runtime2.MutableState;
 import sync.Mutex;
-import text.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 import text.MultiParagraph;
 import text.SpanStyle;
-import text.StyleRange;
-import text.TextLayoutInput;
-import text.TextLayoutResult;
+import androidx.compose.ui.text.AnnotatedString.Range;
+import androidx.compose.ui.text.TextLayoutInput;
+import androidx.compose.ui.text.TextLayoutResult;
 import app.semantics.TextRange;
 import textdrag.DragObserver;
 import textfield.ActionHandler;
@@ -142,9 +142,9 @@ import textfield.OffsetValidator;
 import textfield.TextContextMenuItem;
 import textfield.UndoManager;
 import textmenu.MenuBuilderScope;
-import textstyle.TextDecoration;
-import textstyle.TextForeground;
-import textstyle.UnspecifiedForeground;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.style.TextForegroundStyle;
+import androidx.compose.ui.text.style.TextForegroundStyle.Unspecified;
 import app.vm.setup.ViewMode;
 import app.vmcreate.Action;
 import vmcreate.LaunchAction;
@@ -208,7 +208,7 @@ public final class ComposeLambda implements Function1 {
      * Builds the callback for branch 18. previousValue and velocity are written back on every
      * animation frame.
      */
-    public ComposeLambda(FloatRef previousValue, ScrollHandler scrollHandler, FloatRef velocity, FlingMarker flingMarker) {
+    public ComposeLambda(FloatRef previousValue, ScrollScope scrollHandler, FloatRef velocity, FlingMarker flingMarker) {
         this.label = 18;
         this.first = previousValue;
         this.second = scrollHandler;
@@ -424,7 +424,7 @@ public final class ComposeLambda implements Function1 {
                     }
                     SpanStyle spanStyle = layoutInput.style.spanStyle;
                     TextDecoration decoration = spanStyle.textDecoration;
-                    TextForeground foreground = spanStyle.textForeground;
+                    TextForegroundStyle foreground = spanStyle.textForeground;
                     if (decoration == null) {
                         decoration = TextDecoration.NONE;
                     }
@@ -440,7 +440,7 @@ public final class ComposeLambda implements Function1 {
                     // path. This keeps the canvas save stack balanced if painting fails.
                     try {
                         Brush brush = foreground.getBrush();
-                        UnspecifiedForeground unspecified = UnspecifiedForeground.INSTANCE;
+                        Unspecified unspecified = Unspecified.INSTANCE;
                         // A brush foreground paints with its own alpha. The unspecified foreground
                         // uses alpha 1.0, and for plain color painting it uses black.
                         if (brush != null) {
@@ -463,10 +463,10 @@ public final class ComposeLambda implements Function1 {
             }
             case 4: {
                 BooleanRef booleanRef = (BooleanRef) firstValue;
-                StyleRange styleRange = (StyleRange) secondValue;
+                Range styleRange = (Range) secondValue;
                 SpanStyle spanStyle = (SpanStyle) thirdValue;
-                StyleRange current = (StyleRange) arg;
-                StyleRange result;
+                Range current = (Range) arg;
+                Range result;
                 // The flag is true only if the range just before this one equaled styleRange. In
                 // that case, a SpanStyle range with the same start and end is replaced by
                 // spanStyle, or by an empty SpanStyle when spanStyle is null. This relies on
@@ -476,7 +476,7 @@ public final class ComposeLambda implements Function1 {
                     int end = current.end;
                     int start = current.start;
                     if ((item instanceof SpanStyle) && start == styleRange.start && end == styleRange.end) {
-                        result = new StyleRange(spanStyle == null ? new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 0xFFFF) : spanStyle, start, end);
+                        result = new Range(spanStyle == null ? new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 0xFFFF) : spanStyle, start, end);
                     } else {
                         result = current;
                     }
@@ -1231,7 +1231,7 @@ public final class ComposeLambda implements Function1 {
                 DragObserver dragObserver = (DragObserver) firstValue;
                 DispatchAdapter dispatchAdapter = (DispatchAdapter) secondValue;
                 BooleanRef handled = (BooleanRef) thirdValue;
-                TaskResult taskResult = (TaskResult) arg;
+                PointerInputChange taskResult = (PointerInputChange) arg;
                 long position = taskResult.position;
                 EditorController editorController = (EditorController) dragObserver.controller;
                 LegacyFieldState fieldState;
@@ -1276,7 +1276,7 @@ public final class ComposeLambda implements Function1 {
             }
             case 18: {
                 FloatRef previousValue = (FloatRef) firstValue;
-                ScrollHandler scrollHandler = (ScrollHandler) secondValue;
+                ScrollScope scrollHandler = (ScrollScope) secondValue;
                 FloatRef velocity = (FloatRef) thirdValue;
                 AnimationScope animationScope = (AnimationScope) arg;
                 // The delta is measured from the value seen on the previous frame, not from the
@@ -1310,7 +1310,7 @@ public final class ComposeLambda implements Function1 {
                 String actionLabel = (String) firstValue;
                 CoroutineScope coroutineScope = (CoroutineScope) secondValue;
                 DismissState dismissState = (DismissState) thirdValue;
-                SemanticsReceiver receiver = (SemanticsReceiver) arg;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) arg;
                 ScopedCallback callback = new ScopedCallback(coroutineScope, 21, dismissState);
                 PropertyRef[] properties = SemanticsProperties.PROPERTIES;
                 // Attaches a single accessibility action named actionLabel whose callback acts on
@@ -1319,7 +1319,7 @@ public final class ComposeLambda implements Function1 {
                 return unit;
             }
             case 21: {
-                MeasureContext measureContext = (MeasureScope) firstValue;
+                MeasureScope measureContext = (MeasureScope) firstValue;
                 PagerNode pagerNode = (PagerNode) secondValue;
                 Placeable placeable = (Placeable) thirdValue;
                 PlacementScope placementScope = (PlacementScope) arg;
@@ -1360,13 +1360,13 @@ public final class ComposeLambda implements Function1 {
                 List apps = (List) firstValue;
                 Set set = (Set) secondValue;
                 Function1 onToggle = (Function1) thirdValue;
-                LazyListScope listScope = (LazyListScope) arg;
+                LazyListIntervalContent listScope = (LazyListIntervalContent) arg;
                 Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 VmListStyle style = VmListStyle.DEFAULT;
                 listScope.intervals.addInterval(apps.size(), new LazyListInterval(new IndexedListGetter(apps), new IndexedListGetter(5, apps), new ComposableLambda(802480018, new GalroNixLambdaWrapper(apps, set, onToggle, 3), true)));
                 // The footer is added only when the list has at least one app.
                 if (!((Collection) apps).isEmpty()) {
-                    LazyListScope.item(listScope, null, VmListComposables.footer, 3);
+                    LazyListIntervalContent.item(listScope, null, VmListComposables.footer, 3);
                 }
                 return unit;
             }
@@ -1388,17 +1388,17 @@ public final class ComposeLambda implements Function1 {
                 VmListUiState vmListUiState = (VmListUiState) firstValue;
                 Function1 onEvent = (Function1) secondValue;
                 AnimatedFloatState animatedFloatState = (AnimatedFloatState) thirdValue;
-                LazyListScope listScope = (LazyListScope) arg;
+                LazyListIntervalContent listScope = (LazyListIntervalContent) arg;
                 Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 // The fixed keys "top-rule" and "bottom-rule" must not collide with the keys
                 // produced for instances.
-                LazyListScope.item(listScope, "top-rule", ComposableCache.topRule, 2);
+                LazyListIntervalContent.item(listScope, "top-rule", ComposableCache.topRule, 2);
                 List instances = vmListUiState.instances;
                 SaverDispatcher saverDispatcher = new SaverDispatcher(18);
                 int size = instances.size();
                 LazyListInterval interval = new LazyListInterval(new ItemKeyProvider(saverDispatcher, 13, instances), new IndexedListGetter(7, instances), new ComposableLambda(2039820996, new VmListItem(instances, vmListUiState, onEvent, animatedFloatState), true));
                 listScope.intervals.addInterval(size, interval);
-                LazyListScope.item(listScope, "bottom-rule", ComposableCache.bottomRule, 2);
+                LazyListIntervalContent.item(listScope, "bottom-rule", ComposableCache.bottomRule, 2);
                 return unit;
             }
             case 26: {
@@ -1433,7 +1433,7 @@ public final class ComposeLambda implements Function1 {
                 return unit;
             }
             case 28: {
-                BackDispatcher backDispatcher = (BackDispatcher) firstValue;
+                OnBackPressedDispatcher backDispatcher = (OnBackPressedDispatcher) firstValue;
                 androidx.lifecycle.w_2 owner = (androidx.lifecycle.w_2) secondValue;
                 PreviewJob previewJob = (PreviewJob) thirdValue;
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) arg, "$this$DisposableEffect");

@@ -4,7 +4,7 @@ import android.graphics.Path;
 import drawing.DrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawStyle;
 import functions.Function1;
-import graphics.PathBuilder;
+import androidx.compose.ui.graphics.AndroidPath;
 import graphics.PathBuilders;
 import jvm.Intrinsics;
 import stdlib.Unit;
@@ -38,7 +38,7 @@ public final class CornerDrawer implements Function1 {
 				float strokeWidth = drawScope.toPx(cornerLength * scale);
 				float inset = strokeWidth / 2;
 				float cornerSize = drawScope.toPx(LoadDarkModeContinuation.CORNER_CURVE * scale);
-				PathBuilder path = PathBuilders.create();
+				AndroidPath path = PathBuilders.create();
 				// getSize packs width as float bits in the high 32 bits and height in the low 32
 				// bits.
 				float startX = Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) - inset;

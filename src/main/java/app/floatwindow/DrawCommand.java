@@ -10,7 +10,7 @@ import app.style.Dimens;
 import app.style.Dimens2;
 import java.util.List;
 import ka.Unit;
-import p1.CacheDrawScope;
+import androidx.compose.ui.draw.CacheDrawScope;
 import q0.f0_2;
 import q0.g0_2;
 import q0.h0_2;
@@ -20,8 +20,8 @@ import s1.j_2;
 import s1.l0_2;
 import s1.m_2;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
-import t2.SemanticsPropertyReceiver;
-import u1.DrawScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.drawscope.Stroke;
 import ya.Function1;
 import za.Intrinsics;
@@ -62,14 +62,14 @@ public final class DrawCommand implements Function1 {
             case 0: {
                 DrawScope drawBehind = (DrawScope) obj;
                 Intrinsics.g(drawBehind, "$this$drawBehind");
-                float height = Float.intBitsToFloat((int) (drawBehind.e() & 4294967295L));
+                float height = Float.intBitsToFloat((int) (u1.d_2.e(drawBehind) & 4294967295L));
                 float borderWidth = FloatWindowUi.borderWidth;
                 // Bottom border strip, as thick as the border. Example: height 100 and a border of
                 // 2 px put the strip at y 98, full width and 2 high.
-                float top = height - drawBehind.d0(borderWidth);
+                float top = height - u1.d_2.d0(drawBehind, borderWidth);
                 long topLeft = (((long) Float.floatToRawIntBits(0.0f)) << 32) | (Float.floatToRawIntBits(top) & 4294967295L);
-                float width = Float.intBitsToFloat((int) (drawBehind.e() >> 32));
-                float thickness = drawBehind.d0(borderWidth);
+                float width = Float.intBitsToFloat((int) (u1.d_2.e(drawBehind) >> 32));
+                float thickness = u1.d_2.d0(drawBehind, borderWidth);
                 long size = (((long) Float.floatToRawIntBits(width)) << 32) | (Float.floatToRawIntBits(thickness) & 4294967295L);
                 DrawScope.x0(drawBehind, this.value, topLeft, size, 0.0f, 120);
                 return unit;
@@ -80,10 +80,10 @@ public final class DrawCommand implements Function1 {
                 float d0 = drawScope.d0(DividerStyle.thickness);
                 // Same bottom-strip layout as kind 0, using the divider thickness for both the
                 // offset and the strip height.
-                float top = Float.intBitsToFloat((int) (drawScope.e() & 4294967295L)) - d0;
+                float top = Float.intBitsToFloat((int) (u1.d_2.e(drawScope) & 4294967295L)) - d0;
                 long left = Float.floatToRawIntBits(0.0f);
                 long topLeft = (Float.floatToRawIntBits(top) & 4294967295L) | (left << 32);
-                long width = Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.e() >> 32)));
+                long width = Float.floatToRawIntBits(Float.intBitsToFloat((int) (u1.d_2.e(drawScope) >> 32)));
                 long size = (Float.floatToRawIntBits(d0) & 4294967295L) | (width << 32);
                 DrawScope.x0(drawScope, this.value, topLeft, size, 0.0f, 120);
                 return unit;
@@ -111,11 +111,11 @@ public final class DrawCommand implements Function1 {
                 DrawScope drawBehind = (DrawScope) obj;
                 Intrinsics.g(drawBehind, "$this$drawBehind");
                 // Outline stroke of one unit through d0, drawn with the small corner radius.
-                float strokeWidth = drawBehind.d0(1);
+                float strokeWidth = u1.d_2.d0(drawBehind, 1);
                 Stroke stroke = new Stroke(strokeWidth, 0.0f, 0, 0, null, 30);
                 float radius = ActivationComposables.smallCornerRadius;
-                float radiusX = drawBehind.d0(radius);
-                float radiusY = drawBehind.d0(radius);
+                float radiusX = u1.d_2.d0(drawBehind, radius);
+                float radiusY = u1.d_2.d0(drawBehind, radius);
                 long cornerRadius = (((long) Float.floatToRawIntBits(radiusX)) << 32) | (Float.floatToRawIntBits(radiusY) & 4294967295L);
                 DrawScope.v(drawBehind, this.value, 0L, 0L, cornerRadius, stroke, 0.0f, 230);
                 return unit;
@@ -126,24 +126,24 @@ public final class DrawCommand implements Function1 {
                 Intrinsics.g(drawBehind, "$this$drawBehind");
                 // Dash intervals of 4 and 3 units through d0; one effect is shared by both side
                 // lines.
-                j_2 dashEffect = l0_2.a(new float[]{drawBehind.d0(4), drawBehind.d0(3)});
+                j_2 dashEffect = l0_2.a(new float[]{u1.d_2.d0(drawBehind, 4), u1.d_2.d0(drawBehind, 3)});
                 float inset = ActivationComposables.edgeInset;
-                positions[0] = drawBehind.d0(inset);
+                positions[0] = u1.d_2.d0(drawBehind, inset);
                 // The second line mirrors the first, the same inset in from the right edge.
-                positions[1] = Float.intBitsToFloat((int) (drawBehind.e() >> 32)) - drawBehind.d0(inset);
+                positions[1] = Float.intBitsToFloat((int) (u1.d_2.e(drawBehind) >> 32)) - u1.d_2.d0(drawBehind, inset);
                 // A dashed vertical line at each side, ending in a downward arrow head.
                 for (Number number : (List<Number>) la.m_2.U(positions)) {
                     float x = number.floatValue();
                     long start = (((long) Float.floatToRawIntBits(x)) << 32) | (Float.floatToRawIntBits(0.0f) & 4294967295L);
-                    float height = Float.intBitsToFloat((int) (drawBehind.e() & 4294967295L));
+                    float height = Float.intBitsToFloat((int) (u1.d_2.e(drawBehind) & 4294967295L));
                     long end = (((long) Float.floatToRawIntBits(x)) << 32) | (Float.floatToRawIntBits(height) & 4294967295L);
                     float lineWidth = (float) 1.5;
-                    float strokeWidth = drawBehind.d0(lineWidth);
+                    float strokeWidth = u1.d_2.d0(drawBehind, lineWidth);
                     long color = this.value;
                     DrawScope.c0(drawBehind, color, start, end, strokeWidth, 0, dashEffect, 0.0f, 464);
-                    float bottom = Float.intBitsToFloat((int) (drawBehind.e() & 4294967295L));
-                    float arrowHalfWidth = drawBehind.d0((float) 3.5);
-                    float arrowLength = drawBehind.d0(5);
+                    float bottom = Float.intBitsToFloat((int) (u1.d_2.e(drawBehind) & 4294967295L));
+                    float arrowHalfWidth = u1.d_2.d0(drawBehind, (float) 3.5);
+                    float arrowLength = u1.d_2.d0(drawBehind, 5);
                     // Arrow head: two strokes from the tip at (x, bottom) up to x minus and x plus
                     // 3.5 units, 5 units above the bottom. They are solid, with no dash effect.
                     long tip = (((long) Float.floatToRawIntBits(x)) << 32) | (Float.floatToRawIntBits(bottom) & 4294967295L);
@@ -151,24 +151,24 @@ public final class DrawCommand implements Function1 {
                     DrawScope.c0(drawBehind, color, tip,
                             (((long) Float.floatToRawIntBits(x - arrowHalfWidth)) << 32)
                                     | (Float.floatToRawIntBits(arrowTop) & 4294967295L),
-                            drawBehind.d0(lineWidth), 0, null, 0.0f, 496);
+                            u1.d_2.d0(drawBehind, lineWidth), 0, null, 0.0f, 496);
                     DrawScope.c0(drawBehind, color,
                             (((long) Float.floatToRawIntBits(x)) << 32)
                                     | (Float.floatToRawIntBits(bottom) & 4294967295L),
                             (((long) Float.floatToRawIntBits(x + arrowHalfWidth)) << 32)
                                     | (Float.floatToRawIntBits(arrowTop) & 4294967295L),
-                            drawBehind.d0(lineWidth), 0, null, 0.0f, 496);
+                            u1.d_2.d0(drawBehind, lineWidth), 0, null, 0.0f, 496);
                 }
                 return unit;
             }
             case 6: {
                 DrawScope drawBehind = (DrawScope) obj;
                 Intrinsics.g(drawBehind, "$this$drawBehind");
-                float strokeWidth = drawBehind.d0(ActivationComposables.strokeWidth);
+                float strokeWidth = u1.d_2.d0(drawBehind, ActivationComposables.strokeWidth);
                 Stroke stroke = new Stroke(strokeWidth, 0.0f, 0, 0, null, 30);
                 float radius = ActivationComposables.cornerRadius;
-                float radiusX = drawBehind.d0(radius);
-                float radiusY = drawBehind.d0(radius);
+                float radiusX = u1.d_2.d0(drawBehind, radius);
+                float radiusY = u1.d_2.d0(drawBehind, radius);
                 long cornerRadius = (((long) Float.floatToRawIntBits(radiusX)) << 32) | (Float.floatToRawIntBits(radiusY) & 4294967295L);
                 DrawScope.v(drawBehind, this.value, 0L, 0L, cornerRadius, stroke, 0.0f, 230);
                 return unit;
@@ -178,19 +178,19 @@ public final class DrawCommand implements Function1 {
                 float width = Dimens.Dimen010;
                 DrawScope drawBehind = (DrawScope) obj;
                 Intrinsics.g(drawBehind, "$this$drawBehind");
-                float radiusPx = drawBehind.d0(radius);
-                float strokeWidth = drawBehind.d0(width);
+                float radiusPx = u1.d_2.d0(drawBehind, radius);
+                float strokeWidth = u1.d_2.d0(drawBehind, width);
                 // A stroke is centered on its path, so the rect starts half a stroke in and is one
                 // stroke smaller. Example: width 100 and stroke 4 give a rect from 2 to 98, and
                 // the outline stays inside the bounds.
                 float halfStroke = strokeWidth / 2;
                 long topLeft = (((long) Float.floatToRawIntBits(halfStroke)) << 32) | (Float.floatToRawIntBits(halfStroke) & 4294967295L);
-                float rectWidth = Float.intBitsToFloat((int) (drawBehind.e() >> 32)) - strokeWidth;
-                float rectHeight = Float.intBitsToFloat((int) (drawBehind.e() & 4294967295L)) - strokeWidth;
+                float rectWidth = Float.intBitsToFloat((int) (u1.d_2.e(drawBehind) >> 32)) - strokeWidth;
+                float rectHeight = Float.intBitsToFloat((int) (u1.d_2.e(drawBehind) & 4294967295L)) - strokeWidth;
                 long size = (((long) Float.floatToRawIntBits(rectWidth)) << 32) | (Float.floatToRawIntBits(rectHeight) & 4294967295L);
                 long cornerRadius = (((long) Float.floatToRawIntBits(radiusPx)) << 32) | (Float.floatToRawIntBits(radiusPx) & 4294967295L);
                 // Dash intervals of 6 and 4 units through d0 for the dashed rounded border.
-                j_2 dashEffect = l0_2.a(new float[]{drawBehind.d0(6), drawBehind.d0(4)});
+                j_2 dashEffect = l0_2.a(new float[]{u1.d_2.d0(drawBehind, 6), u1.d_2.d0(drawBehind, 4)});
                 Stroke stroke = new Stroke(strokeWidth, 0.0f, 0, 0, dashEffect, 14);
                 DrawScope.v(drawBehind, this.value, topLeft, size, cornerRadius, stroke, 0.0f, 224);
                 return unit;
@@ -213,12 +213,12 @@ public final class DrawCommand implements Function1 {
                 float inset = Dimens.Dimen045;
                 DrawScope drawBehind = (DrawScope) obj;
                 Intrinsics.g(drawBehind, "$this$drawBehind");
-                float insetPx = drawBehind.d0(inset);
+                float insetPx = u1.d_2.d0(drawBehind, inset);
                 // The fill starts insetPx from the left and runs to the right edge at full height.
                 // Example: width 200 and inset 10 give x from 10 to 200.
                 long topLeft = (((long) Float.floatToRawIntBits(insetPx)) << 32) | (Float.floatToRawIntBits(0.0f) & 4294967295L);
-                float rectWidth = Float.intBitsToFloat((int) (drawBehind.e() >> 32)) - insetPx;
-                float rectHeight = Float.intBitsToFloat((int) (drawBehind.e() & 4294967295L));
+                float rectWidth = Float.intBitsToFloat((int) (u1.d_2.e(drawBehind) >> 32)) - insetPx;
+                float rectHeight = Float.intBitsToFloat((int) (u1.d_2.e(drawBehind) & 4294967295L));
                 long size = (((long) Float.floatToRawIntBits(rectWidth)) << 32) | (Float.floatToRawIntBits(rectHeight) & 4294967295L);
                 DrawScope.x0(drawBehind, this.value, topLeft, size, 0.0f, 120);
                 return unit;
@@ -248,9 +248,9 @@ public final class DrawCommand implements Function1 {
                 // Three dots, vertically centered, at 5/24, 12/24 and 19/24 of the width. Example:
                 // width 240 puts centers at 50, 120 and 190.
                 for (int index = 0; index < 3; index++) {
-                    float radius = d_2.c(drawScope.e()) / 12.0f;
-                    float centerX = Float.intBitsToFloat((int) (drawScope.e() >> 32)) * (index * 7 + 5) / 24.0f;
-                    float centerY = Float.intBitsToFloat((int) (drawScope.e() & 4294967295L)) / 2.0f;
+                    float radius = d_2.c(u1.d_2.e(drawScope)) / 12.0f;
+                    float centerX = Float.intBitsToFloat((int) (u1.d_2.e(drawScope) >> 32)) * (index * 7 + 5) / 24.0f;
+                    float centerY = Float.intBitsToFloat((int) (u1.d_2.e(drawScope) & 4294967295L)) / 2.0f;
                     long center = (((long) Float.floatToRawIntBits(centerX)) << 32) | (Float.floatToRawIntBits(centerY) & 4294967295L);
                     DrawScope.A0(drawScope, this.value, radius, center, 0.0f, null, 120);
                 }

@@ -13,7 +13,7 @@ import app.insets.BoxLayout;
 import app.insets.SizeModifiers;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.modifier.Alignments;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierComposer;
 import app.modifier.ModifierCompanion;
 import app.node.ComposeNodeFactory;
@@ -25,7 +25,7 @@ import app.runtime2.Composables;
 import app.runtime2.Composer;
 import app.runtime2.ComposerEmpty2;
 import app.runtime2.CompositionLocalMap;
-import app.semantics.ClickModifier;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.style.StatusDefaults;
 import app.tags.ModifierTags;
 import text.match.StringsKt;
@@ -99,7 +99,7 @@ public final class FloatOverlayContent implements Function2 {
                     }
                     Function1 function1 = (Function1) nVar;
                     composer.end(false);
-                    Modifier semantics = ClickModifier.semantics(tag, false, function1);
+                    Modifier semantics = SemanticsModifierKt.semantics(tag, false, function1);
                     composer.startReplaceGroup(541816773);
                     boolean h2 = composer.changedInstance(overlayHost);
                     Object nVar2 = composer.rememberedValue();

@@ -1,6 +1,6 @@
 package app.floatwindow;
 
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.runtime.ComposableLambda;
 import app.runtime2.Composables;
 import app.runtime2.Composer;

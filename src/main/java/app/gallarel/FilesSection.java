@@ -16,7 +16,7 @@ import app.insets.RowScope;
 import app.insets.SizeModifiers;
 import app.keyboard.KeyboardOptionsSpec;
 import androidx.compose.foundation.lazy.LazyItemScope;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierCompanion;
 import app.runtime.ComposableLambdas;
 import app.runtime2.Composer;

@@ -27,8 +27,8 @@ import app.designsystem.Dialogs;
 import app.designsystem.Sheets;
 import app.draw.DrawModifiers;
 import app.drawscope.CanvasDrawer;
-import app.drawscope.DrawParams;
-import app.drawscope.DrawScopeHost;
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope.DrawParams;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import app.entry.EntryCallback;
 import app.entry.EntryRestarter;
 import app.entry.EntryState;
@@ -47,12 +47,12 @@ import androidx.compose.ui.graphics.ColorFilter;
 import app.graphics.DrawCanvas;
 import app.graphics.DrawPath;
 import app.graphics.GraphicsChecks;
-import app.graphics.LayerPaint;
+import androidx.compose.ui.graphics.Paint;
 import app.graphics.NativeCanvases;
-import app.graphics.PathOutline;
+import androidx.compose.ui.graphics.Outline.Generic;
 import app.graphics.Paths;
-import app.graphics.RectOutline;
-import app.graphics.RoundedOutline;
+import androidx.compose.ui.graphics.Outline.Rectangle;
+import androidx.compose.ui.graphics.Outline.Rounded;
 import app.graphics.ShapeOutline;
 import app.handlers.ProgressBorderDrawer;
 import app.handlers.SelectOrientationAction;
@@ -73,7 +73,7 @@ import app.keys.LeafSet;
 import app.layer.GraphicsLayerState;
 import app.layer.LayerImpl;
 import app.layoutnode.NodeConstructor;
-import app.layoutnode.UiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.layoutnode.UiNodeSetters;
 import app.math.Rounding;
 import app.vm.setup.ScaleMode;
@@ -109,7 +109,7 @@ import app.saveable.SaveableHelpers;
 import app.screens.NavigationOverlayContent;
 import app.screens.OrientationSettingRestarter;
 import app.screens.SheetContent;
-import app.semantics.Semantics;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.settings.NavigationSettingRestarter;
 import app.settingsui.ItemStyle;
 import app.settingsui.SettingsItemContent;
@@ -390,7 +390,7 @@ public abstract class NavigationUi {
                 }
                 Callback1 describe = (Callback1) cached;
                 composer.end(false);
-                signalModifier = Semantics.semantics(emptyModifier, false, describe);
+                signalModifier = SemanticsModifierKt.semantics(emptyModifier, false, describe);
             } else {
                 signalModifier = emptyModifier;
             }
@@ -400,7 +400,7 @@ public abstract class NavigationUi {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             UiModifier signalItemModifier = ModifierMaterializer.materialize(fullSignalItemModifier, composer);
-            UiNode.COMPANION.getClass();
+            ComposeUiNode.COMPANION.getClass();
             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
             // The node is created on first composition and reused afterwards. The updates below
             // set its policy, locals, key hash and modifier, and end(true) after the icons closes
@@ -519,7 +519,7 @@ public abstract class NavigationUi {
             }
             Callback1 semanticsBlock = (Callback1) cachedSemantics;
             composer.end(false);
-            UiModifier rowModifier = Semantics.semantics(tagged, false, semanticsBlock);
+            UiModifier rowModifier = SemanticsModifierKt.semantics(tagged, false, semanticsBlock);
             composer.startReplaceGroup(1669717524);
             boolean visibleChanged = composer.changed(visible);
             Object cachedShow = composer.rememberedValue();
@@ -660,7 +660,7 @@ public abstract class NavigationUi {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(columnModifier, composer);
-            UiNode.COMPANION.getClass();
+            ComposeUiNode.COMPANION.getClass();
             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -791,7 +791,7 @@ public abstract class NavigationUi {
             }
             Callback1 semanticsBlock = (Callback1) cached;
             composer.end(false);
-            io.sentry.config.a_2.r(Semantics.semantics(tagged, false, semanticsBlock), true, onClick, clickEnabled, 0L, 0.0F, 0.0F, 0.0F,
+            io.sentry.config.a_2.r(SemanticsModifierKt.semantics(tagged, false, semanticsBlock), true, onClick, clickEnabled, 0L, 0.0F, 0.0F, 0.0F,
                     ComposableLambdas.create(-624787813, new SettingsItemContent(icon, itemStyle, title, bottomBorder, value, fieldTitle), composer), composer,
                     $dirty2 >> 21 & 0x70 | 0x6000000 | $dirty2 >> 6 & 0x380 | $dirtyB << 9 & 0x1c00, 240);
         }
@@ -984,7 +984,7 @@ public abstract class NavigationUi {
      * enableZ, save and saveLayer opened here is closed at the end in reverse order under the same
      * flag, so an open step and its close must change together.
      */
-    public static final void drawRenderNode(DrawScopeHost drawScope, GraphicsLayerState layer) {
+    public static final void drawRenderNode(DrawScope drawScope, GraphicsLayerState layer) {
         DrawCanvas canvas = drawScope.drawContext().canvas();
         GraphicsLayerState parentLayer = (GraphicsLayerState) drawScope.drawContext().layer;
         LayerImpl renderNode = layer.impl;
@@ -1032,7 +1032,7 @@ public abstract class NavigationUi {
                 } else {
                     // The paint is created once and kept on the layer. It is reset with the
                     // current alpha, blend mode and filter on every draw.
-                    LayerPaint paint = layer.softwarePaint;
+                    Paint paint = layer.softwarePaint;
                     if (paint == null) {
                         paint = ShapeOutline.createPaint();
                         layer.softwarePaint = paint;
@@ -1058,9 +1058,9 @@ public abstract class NavigationUi {
             if (clipToOutline != 0) {
                 canvas.save();
                 ShapeOutline outline = layer.outline();
-                if (outline instanceof RectOutline) {
-                    DrawCanvas.clipRect(canvas, ((RectOutline) outline).rect);
-                } else if (outline instanceof RoundedOutline) {
+                if (outline instanceof Rectangle) {
+                    DrawCanvas.clipRect(canvas, ((Rectangle) outline).rect);
+                } else if (outline instanceof Rounded) {
                     // The rounded outline path is kept on the layer and rewound for reuse, so it
                     // isn't allocated on every draw.
                     DrawPath path = layer.outlinePath;
@@ -1070,15 +1070,15 @@ public abstract class NavigationUi {
                         path = Paths.newPath();
                         layer.outlinePath = path;
                     }
-                    DrawPath.addRoundRect(path, ((RoundedOutline) outline).roundRect);
+                    DrawPath.addRoundRect(path, ((Rounded) outline).roundRect);
                     canvas.clipPath(path);
                 } else {
                     // Only rectangle, rounded and path outlines are handled. Any other outline
                     // type throws.
-                    if (!(outline instanceof PathOutline)) {
+                    if (!(outline instanceof Generic)) {
                         throw new UnmatchedBranchError(0);
                     }
-                    canvas.clipPath(((PathOutline) outline).path);
+                    canvas.clipPath(((Generic) outline).path);
                 }
             }
             if (parentLayer != null) {

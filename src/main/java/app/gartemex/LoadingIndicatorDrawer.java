@@ -22,10 +22,10 @@ import o.SweepConfig;
 import o.SweepFrame;
 import o.SweepState;
 
-import s1.Path;
-import s1.PathMeasure;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.PathMeasure;
 
-import u1.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import ya.Function0;
 import ya.Function1;
@@ -118,7 +118,7 @@ public final class LoadingIndicatorDrawer implements Function1 {
 
                // Halo radius is 1.3255816 × strokeWidth × scale. With strokeWidth 100 and scale 1,
                // that is about 132.6.
-               VmBootEffects.drawHalo(drawScope, drawScope.n0(), 1.3255816F * strokeWidth * haloFade.scale, VmBootScreen.progressColor, haloFade.alpha);
+               VmBootEffects.drawHalo(drawScope, u1.d_2.n0(drawScope), 1.3255816F * strokeWidth * haloFade.scale, VmBootScreen.progressColor, haloFade.alpha);
                if (currentProgress != null) {
                   for (int i = 0; i < 3; i++) {
                      // The rings are staggered by 340/3200 = 0.10625 of a cycle. Java % keeps the
@@ -133,15 +133,15 @@ public final class LoadingIndicatorDrawer implements Function1 {
                      float ringAlpha = VmBootSpecs.piecewiseEase(phase, fillEase, 0.0F, 0.0F, 0.34F, 0.0F, 0.44F, 0.5F, 0.86F, 0.0F, 1.0F, 0.0F);
                      float ringScale = VmBootSpecs.piecewiseEase(phase, fillEase, 0.0F, 0.5F, 0.34F, 0.5F, 0.86F, 3.1F, 1.0F, 3.1F);
                      // The ring line is about 1.74% of strokeWidth, so it stays thin at any scale.
-                     VmBootEffects.drawRing(drawScope, drawScope.n0(), 0.3755814F * strokeWidth * ringScale, strokeWidth * 0.017441861F,
+                     VmBootEffects.drawRing(drawScope, u1.d_2.n0(drawScope), 0.3755814F * strokeWidth * ringScale, strokeWidth * 0.017441861F,
                            VmBootScreen.progressColor, ringAlpha);
                   }
 
                   for (VmBootDustSpec vmBootDustSpec : (List<VmBootDustSpec>) VmBootDustSpecs.dustSpecs) {
                      // The packed value's high and low 32 bits are read as floats and scaled by
                      // the spec's x and y. The result is repacked the same way into packedOffset.
-                     float x = Float.intBitsToFloat((int) (drawScope.e() >> 32)) * vmBootDustSpec.x;
-                     float y = Float.intBitsToFloat((int) (drawScope.e() & 0xffffffffL)) * vmBootDustSpec.y;
+                     float x = Float.intBitsToFloat((int) (u1.d_2.e(drawScope) >> 32)) * vmBootDustSpec.x;
+                     float y = Float.intBitsToFloat((int) (u1.d_2.e(drawScope) & 0xffffffffL)) * vmBootDustSpec.y;
                      long packedOffset = (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
 
                      // A mote's delay shifts its phase by delayMillis/3200. For example, a delay
@@ -217,7 +217,7 @@ public final class LoadingIndicatorDrawer implements Function1 {
                      0.77F, 0.92F, 0.86F, 0.54F, 1.0F, 0.0F);
                // At zero ignite alpha, this branch draws no logo at all.
                if (!(igniteAlpha <= 0.0F)) {
-                  long center = drawScope.n0();
+                  long center = u1.d_2.n0(drawScope);
                   TypefaceFallback drawContext = drawScope.i0();
                   // savedSize is passed back in finally, so the ignite scale ends with this block
                   // even if drawing throws.

@@ -82,7 +82,7 @@ import app.math.VmHelpers;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.modifier.Alignments;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierCompanion;
 import app.modifier.ModifierComposer;
 

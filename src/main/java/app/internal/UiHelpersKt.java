@@ -117,10 +117,10 @@ import galois.FieldPolynomial;
 import galois.GaloisField;
 import dates.DateRegex;
 import httpdates.LocaleHolder;
-import tracing.TraceCompat;
+import androidx.core.os.TraceCompat;
 import app.style.StatusColors;
 import layout.MeasureResult;
-import app.rom.task.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 
 public abstract class UiHelpersKt {
     public static int sectionIndex;

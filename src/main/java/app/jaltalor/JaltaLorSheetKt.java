@@ -1,6 +1,6 @@
 package app.jaltalor;
 
-import app.a11y.SemanticsModifiers;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 import app.animation.AnimationHelpers;
 import app.animation.FloatAnimation;
@@ -21,7 +21,7 @@ import app.compose.node.NodeSetter;
 import app.core.IconFactory;
 import app.core.LambdaWrapper;
 
-import app.fonts.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import app.floatwindow.ActionRunner;
 import app.floatwindow.VmComposableLambda;
@@ -658,7 +658,7 @@ public abstract class JaltaLorSheetKt {
                     composer.endGroup(false);
 
                     // Tag used to find the later button as "rom-sheet.later".
-                    Modifier2 u17 = ModifierTags.tag(SemanticsModifiers.semantics(u16, false, semanticsProperties), "rom-sheet.later");
+                    Modifier2 u17 = ModifierTags.tag(SemanticsModifierKt.semantics(u16, false, semanticsProperties), "rom-sheet.later");
 
                     MeasurePolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(Alignments.Center, false);
                     int staticLocalValue9 = Long.hashCode(composer.getCompositeKeyHash());

@@ -1,9 +1,9 @@
 package app.jaltalor;
 
 import app.core.PlacementBlock;
-import app.layout.LayoutMeasureScope;
-import app.layout.MeasurableChild;
-import app.layout.MeasuredChild;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
 import app.vmos.ui.EmptyValue;
 import app.units.MeasureConstraints;
 import app.gallarel.NavigationUi;
@@ -25,12 +25,12 @@ public final class RowLayoutMeasure implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object child, Object constraintsArgument) {
-        LayoutMeasureScope layout = (LayoutMeasureScope) scope;
-        MeasurableChild measurable = (MeasurableChild) child;
+        MeasureScope layout = (MeasureScope) scope;
+        Measurable measurable = (Measurable) child;
         MeasureConstraints constraints = (MeasureConstraints) constraintsArgument;
         Intrinsics.checkNotNullParameter(layout, "$this$layout");
         Intrinsics.checkNotNullParameter(measurable, "measurable");
-        MeasuredChild placeable = measurable.measure(MeasureConstraints.copy(constraints.value, 0, 0, 0, Integer.MAX_VALUE, 3));
+        Placeable placeable = measurable.measure(MeasureConstraints.copy(constraints.value, 0, 0, 0, Integer.MAX_VALUE, 3));
         // The unscaled height is stored before scaling, so readers of sizes always see the full
         // measured height.
         this.store.sizes.put(Integer.valueOf(this.key), Integer.valueOf(placeable.height));

@@ -4,7 +4,7 @@ import app.functions.Callback1;
 import app.functions.Callback3;
 import androidx.compose.ui.graphics.painter.Painter;
 import app.icons.VmHelpers;
-import app.insets.RowContext;
+import androidx.compose.foundation.layout.RowScope;
 import app.insets.SizeModifiers;
 import app.lang.Checks;
 import app.lang.NoResult;
@@ -53,7 +53,7 @@ public final class SettingsSwitchRow
 
     @Override
     public Object invoke(Object p0, Object p1, Object p2) {
-        RowContext row = (RowContext) p0;
+        RowScope row = (RowScope) p0;
         UiComposer composer = (UiComposer) p1;
         // p2 carries the change flags for this call.
         int i = ((Number) p2).intValue();

@@ -42,7 +42,7 @@ public final class AnimateToAction implements Function1 {
                 // the cast or the null check.
                 androidx.compose.animation.core.Animatable animatable = (androidx.compose.animation.core.Animatable) obj;
                 Intrinsics.checkNotNullParameter(animatable, "$this$animateTo");
-                float floatValue = ((Number) animatable.d()).floatValue();
+                float floatValue = ((Number) animatable.getValue()).floatValue();
                 WeightedSelector.distributeWeights(this.$defaults, this.$granted, this.$indices, this.$keys, this.$states, this.$type, floatValue);
                 break;
             }

@@ -3,7 +3,7 @@ package app.screen;
 import app.insets.PaddingModifiers;
 import app.insets.RowScope;
 import app.material.TextComposables;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierCompanion;
 import app.runtime2.Composer;
 import app.semantics.TextStyle;

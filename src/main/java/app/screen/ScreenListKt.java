@@ -71,7 +71,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.PaddingModifiers;
 import layout.RowMeasurePolicies;
 import androidx.compose.ui.layout.MeasurePolicy;
-import layout.RowScopeInstance;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import app.insets.SizeModifiers;
 import androidx.compose.foundation.layout.Arrangement.Vertical;
 
@@ -135,7 +135,7 @@ import app.vm2.FileHelpers;
 
 import ui.Alignments;
 import androidx.compose.ui.Alignment.Horizontal;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import ui.ModifierComposer;
 import androidx.compose.ui.Alignment.Vertical;

@@ -15,7 +15,7 @@ import app.insets.SizeModifiers;
 import app.layout.ClickableModifiers;
 import app.material.TextComposables;
 import app.modifier.Alignments;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierCompanion;
 import app.modifier.ModifierComposer;
 import app.node.ComposeNode;

@@ -10,7 +10,7 @@ import app.insets.ContentModifiers;
 import androidx.compose.ui.Modifier;
 import app.insets.InsetsHolder;
 import app.insets.InsetsRegistry;
-import app.insets.InsetsValues;
+import androidx.compose.foundation.layout.InsetsValues;
 import app.insets.PaddingModifiers;
 import app.insets.SizeModifiers;
 import androidx.compose.foundation.layout.LayoutWeightElement;

@@ -5,7 +5,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.animation.AnimatableFloat;
 import app.animation.AnimationHelpers;
 import app.animation.FloatAnimation;
-import app.animation.PanelVisibilityState;
+import androidx.compose.animation.core.MutableTransitionState;
 import androidx.compose.animation.core.TweenSpec;
 import app.container.FloatingContainers;
 import app.coroutines.CoroutineRunner;
@@ -22,7 +22,7 @@ import app.graphics.GraphicsModifiers;
 import app.groups.GroupHelpers;
 import app.insets.BoxLayout;
 import androidx.compose.ui.Modifier;
-import app.insets.InsetsValues;
+import androidx.compose.foundation.layout.InsetsValues;
 import app.insets.OffsetModifiers;
 import app.insets.SizeModifiers;
 import app.insets.WindowInsetsHolder;
@@ -33,7 +33,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import app.material.IconComposables;
 import androidx.compose.ui.Alignment;
 import app.modifier.Alignments;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierComposer;
 import app.modifier.ModifierCompanion;
 import app.motion.MotionSettings;
@@ -64,11 +64,11 @@ import app.shape.Shapes;
 import app.style.Dimens;
 import app.theme.Spacing;
 import app.theme.ThemeColors;
-import app.unit.Density;
+import androidx.compose.ui.unit.Density;
 import app.unit.IntSizeValue;
 import androidx.compose.ui.unit.LayoutDirection;
-import app.visibility.EnterAnimation;
-import app.visibility.ExitAnimation;
+import androidx.compose.animation.EnterTransitionImpl;
+import androidx.compose.animation.ExitTransitionImpl;
 import androidx.compose.animation.Scale;
 import androidx.compose.animation.TransitionData;
 import app.visibility.TransitionFactory;
@@ -294,10 +294,10 @@ public abstract class FloatingControlOverlay {
             if (visibilityValue == empty) {
                 // This starts as not visible, so the first visible=true runs the enter animation
                 // instead of appearing at once.
-                visibilityValue = new PanelVisibilityState(Boolean.FALSE);
+                visibilityValue = new MutableTransitionState(Boolean.FALSE);
                 composer.updateRememberedValue(visibilityValue);
             }
-            PanelVisibilityState visibilityState = (PanelVisibilityState) visibilityValue;
+            MutableTransitionState visibilityState = (MutableTransitionState) visibilityValue;
             composer.end(false);
             Boolean targetVisible = visible;
             visibilityState.targetState.setValue(targetVisible);
@@ -401,7 +401,7 @@ public abstract class FloatingControlOverlay {
             Composables.applyInitializer(composer, initializer);
             NodeSetter setModifier = ComposeNodeSetters.setModifier;
             Composables.set(panelMaterialized, composer, setModifier);
-            EnterAnimation fadeIn = TransitionFactory.fadeIn(AnimationHelpers.tween(enterDuration, 6, null), 2);
+            EnterTransitionImpl fadeIn = TransitionFactory.fadeIn(AnimationHelpers.tween(enterDuration, 6, null), 2);
             TweenSpec scaleInSpec = AnimationHelpers.tween(enterDuration, 2, Easings.enterEasing);
             // With animations off, the start scale is 1, so the panel appears without any visible
             // scale step.
@@ -415,14 +415,14 @@ public abstract class FloatingControlOverlay {
                 enterPivotX = 0.0F;
             }
             long enterOrigin = GraphicsModifiers.transformOrigin(enterPivotX, 0.5F);
-            EnterAnimation enter = fadeIn.plus(new EnterAnimation(new TransitionData(null, null, null, new Scale(initialScale, enterOrigin, scaleInSpec), null, 119)));
-            ExitAnimation fadeOut = TransitionFactory.fadeOut(AnimationHelpers.tween(exitDuration, 6, null), 2);
+            EnterTransitionImpl enter = fadeIn.plus(new EnterTransitionImpl(new TransitionData(null, null, null, new Scale(initialScale, enterOrigin, scaleInSpec), null, 119)));
+            ExitTransitionImpl fadeOut = TransitionFactory.fadeOut(AnimationHelpers.tween(exitDuration, 6, null), 2);
             TweenSpec scaleOutSpec = AnimationHelpers.tween(exitDuration, 2, Easings.exitEasing);
             // The exit shrinks only to 0.92 while it fades out, which is less than the 0.82 used
             // on enter.
             float targetScale = animationsEnabled ? 0.92F : 1.0F;
             long exitOrigin = GraphicsModifiers.transformOrigin(((Boolean) ballOnRight.getValue()).booleanValue() ? 1.0F : 0.0F, 0.5F);
-            ExitAnimation exit = fadeOut.plus(new ExitAnimation(new TransitionData(null, null, null, new Scale(targetScale, exitOrigin, scaleOutSpec), null, 119)));
+            ExitTransitionImpl exit = fadeOut.plus(new ExitTransitionImpl(new TransitionData(null, null, null, new Scale(targetScale, exitOrigin, scaleOutSpec), null, 119)));
             androidx.compose.ui.Modifier.Companion companion = ModifierCompanion.INSTANCE;
             VisibilityAnimations.animatedVisibility(visibilityState, ModifierTags.testTag(companion, "solvoza.control-panel"), enter, exit, null,
                     ComposableLambdas.rememberComposableLambda(1174315886, new ControlPanelContent(state, visible, callbacks, onEvent, onExit), composer), composer, 196656);

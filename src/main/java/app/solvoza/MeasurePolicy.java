@@ -2,17 +2,17 @@ package app.solvoza;
 
 import i3.ConstraintsFactory;
 import i3.ConstraintsKt;
-import i3.Preconditions;
-import j2.BoxMeasure;
+import androidx.compose.ui.unit.InlineClassHelperKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import j2.ClickableModifiers;
 import androidx.compose.ui.layout.MeasureResult;
-import j2.MeasureScope;
-import j2.Measurable;
-import j2.Placeable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
 import java.util.Collection;
 import java.util.List;
 import app.core.LambdaDispatcher;
-import app.rom.task.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 import app.jaltalor.JaltaLorComponents;
 import app.jaltalor.RowCursor;
 import app.screen.SwitchLambda;
@@ -25,7 +25,7 @@ import k3.ErrorUtils;
 import s0.SliderDefaults;
 import s0.SliderPlacement;
 import s0.SliderState;
-import s0.ThumbType;
+import androidx.compose.material3.SliderComponents;
 import za.IntRef;
 import za.Intrinsics;
 
@@ -33,7 +33,7 @@ import za.Intrinsics;
  * Measures children in one of four ways chosen by kind; state is cast to the type that kind
  * expects.
  */
-public final class MeasurePolicy implements BoxMeasure {
+public final class MeasurePolicy implements MeasurePolicy {
     public final int kind;
     public final Object state;
 
@@ -42,7 +42,7 @@ public final class MeasurePolicy implements BoxMeasure {
         this.state = state;
     }
 
-    @Override // j2.BoxMeasure
+    @Override // androidx.compose.ui.layout.MeasurePolicy
     public final MeasureResult measure(MeasureScope Layout, List measurables, long constraints) {
         switch (this.kind) {
             case 0: {
@@ -74,7 +74,7 @@ public final class MeasurePolicy implements BoxMeasure {
                 int width = scaledSize.width;
                 int height = scaledSize.height;
                 if (!(width >= 0 && height >= 0)) {
-                    Preconditions.throwIllegalArgumentException("width and height must be >= 0");
+                    InlineClassHelperKt.throwIllegalArgumentException("width and height must be >= 0");
                 }
                 // Min and max are equal, so the child is forced to exactly the scaled size.
                 Placeable placeable = measurable.measure(ConstraintsFactory.create(width, width, height, height));
@@ -99,12 +99,12 @@ public final class MeasurePolicy implements BoxMeasure {
                 // size then reduces the space given to the track.
                 for (int thumbIndex = 0; thumbIndex < size; thumbIndex++) {
                     Measurable thumbMeasurable = (Measurable) measurables.get(thumbIndex);
-                    if (ClickableModifiers.getThumbType(thumbMeasurable) == ThumbType.THUMB) {
+                    if (ClickableModifiers.getThumbType(thumbMeasurable) == SliderComponents.THUMB) {
                         Placeable thumbPlaceable = thumbMeasurable.measure(constraints);
                         int trackSize = ((Collection) measurables).size();
                         for (int trackIndex = 0; trackIndex < trackSize; trackIndex++) {
                             Measurable trackMeasurable = (Measurable) measurables.get(trackIndex);
-                            if (ClickableModifiers.getThumbType(trackMeasurable) == ThumbType.TRACK) {
+                            if (ClickableModifiers.getThumbType(trackMeasurable) == SliderComponents.TRACK) {
                                 Orientation vertical = Orientation.Vertical;
                                 Placeable trackPlaceable;
                                 if (orientation == vertical) {

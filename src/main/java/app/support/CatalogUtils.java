@@ -133,7 +133,7 @@ import ui.graphics.ColorUtils;
 
 import ui.material.ContentColors;
 
-import ui.semantics.ClickModifier;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import ui.semantics.KeyboardOptionsSpec;
 
 import androidx.compose.ui.graphics.painter.Painter;
@@ -254,7 +254,7 @@ public abstract class CatalogUtils {
             }
             final Function1 semantics = (Function1) o;
             composer.endGroup(false);
-            VmUtils.PaddedBox(dimen080, ClickModifier.semantics(clickableModifier, false, semantics), spacing, spacing, ComposableLambdas.composableLambda(1105504045, new VmTaskCountBadge(taskCount, color, testTag), composer), composer, 24576, 0);
+            VmUtils.PaddedBox(dimen080, SemanticsModifierKt.semantics(clickableModifier, false, semantics), spacing, spacing, ComposableLambdas.composableLambda(1105504045, new VmTaskCountBadge(taskCount, color, testTag), composer), composer, 24576, 0);
             modifier = companion;
         }
         final RecomposeScope scope = composer.endRestartGroup();

@@ -15,7 +15,7 @@ import coroutines.internal.SuspendLambda;
 
 import ka.Unit;
 
-import o.AnimatableFloat;
+import androidx.compose.animation.core.Animatable;
 
 import ya.Function1;
 
@@ -41,7 +41,7 @@ public final class SuspendTask extends SuspendLambda implements Function1 {
                 result = new SuspendTask((Context) this.target, (Continuation) continuation, 0).invokeSuspend(Unit.INSTANCE);
                 break;
             case 1:
-                SuspendTask suspendTask = new SuspendTask((AnimatableFloat) this.target, (Continuation) continuation, 1);
+                SuspendTask suspendTask = new SuspendTask((Animatable) this.target, (Continuation) continuation, 1);
                 Unit unit = Unit.INSTANCE;
                 // The body's result is dropped and Unit is returned whatever the body yields.
                 suspendTask.invokeSuspend(unit);
@@ -83,7 +83,7 @@ public final class SuspendTask extends SuspendLambda implements Function1 {
                 return snapshot != null ? snapshot.id : fallback;
             case 1:
                 CommonUtils.unwrapFailure(obj);
-                AnimatableFloat.endAnimation((AnimatableFloat) this.target);
+                Animatable.endAnimation((Animatable) this.target);
                 return Unit.INSTANCE;
             case 2:
                 CommonUtils.unwrapFailure(obj);

@@ -12,7 +12,7 @@ import app.font.FontResolver
 import androidx.compose.ui.text.font.FontWeight
 import app.font.TypefaceResult
 import app.geometry.PackedOffset
-import app.rom.task.Orientation
+import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.interaction.InteractionSource
 import app.layout.MeasureScope
 import app.layout.Measurable

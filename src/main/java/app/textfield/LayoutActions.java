@@ -1,8 +1,8 @@
 package app.textfield;
 
-import i3.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import j2.Placeable;
+import androidx.compose.ui.layout.Placeable;
 
 import j2.h1_2;
 
@@ -71,7 +71,7 @@ public final class LayoutActions implements Function1 {
                   // Vertical pages are never mirrored.
                   if (scope.d() != LayoutDirection.Ltr && scope.f() != 0) {
                      // Mirror the x position for right-to-left layouts.
-                     int mirroredX = scope.f() - placeable.a;
+                     int mirroredX = scope.f() - placeable.getWidth();
                      h1_2.b(scope, placeable);
                      placeable.g0(i3.j_2.d((int)(position & 0xffffffffL) & 0xffffffffL | (long)(mirroredX - (int)(position >> 32)) << 32, placeable.e), 0.0F, layer);
                   } else {

@@ -3,7 +3,7 @@ package app.ui;
 import java.util.List;
 
 import app.form.FormFields;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
 import kotlin.Unit;

@@ -4,7 +4,7 @@ import app.style.Alpha;
 import app.style.Dimens;
 import app.style.StatusDefaults;
 import ka.Unit;
-import u1.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import ya.Function1;
 import za.Intrinsics;
 
@@ -62,8 +62,8 @@ public final class BehindDrawer implements Function1 {
                     // The whole area is painted with firstColor first, so the strip drawn next
                     // lies on top of it.
                     DrawScope.x0(drawScope, this.firstColor, 0L, 0L, 0.0F, 126);
-                    float stripWidth = drawScope.d0(stripDp);
-                    float height = Float.intBitsToFloat((int) (drawScope.e() & 0xffffffffL));
+                    float stripWidth = u1.d_2.d0(drawScope, stripDp);
+                    float height = Float.intBitsToFloat((int) (u1.d_2.e(drawScope) & 0xffffffffL));
                     // The strip starts at the origin, because 0L packs (0, 0) since the raw bits
                     // of 0.0F are zero. It spans the full height. For example, a strip width of 3
                     // and a height of 48 put 3 in the high half and 48 in the low half.
@@ -76,9 +76,9 @@ public final class BehindDrawer implements Function1 {
                 {
                     DrawScope drawScope = (DrawScope) obj;
                     Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
-                    float inset = drawScope.d0(FieldDefaults.verticalInset);
-                    float strokeWidth = drawScope.d0(Dimens.Dimen072);
-                    float radius = drawScope.d0(Alpha.cornerRadius);
+                    float inset = u1.d_2.d0(drawScope, FieldDefaults.verticalInset);
+                    float strokeWidth = u1.d_2.d0(drawScope, Dimens.Dimen072);
+                    float radius = u1.d_2.d0(drawScope, Alpha.cornerRadius);
                     long cornerRadius = (long) Float.floatToRawIntBits(radius) << 32
                             | Float.floatToRawIntBits(radius) & 0xffffffffL;
                     long zeroBits = Float.floatToRawIntBits(0.0F);
@@ -86,8 +86,8 @@ public final class BehindDrawer implements Function1 {
                     // layout is the same: inset in the low half (y) and zero in the high half (x).
                     // The fill therefore starts at x = 0, y = inset.
                     long fillOffset = Float.floatToRawIntBits(inset) & 0xffffffffL | zeroBits << 32;
-                    float width = Float.intBitsToFloat((int) (drawScope.e() >> 32));
-                    float height = Float.intBitsToFloat((int) (drawScope.e() & 0xffffffffL));
+                    float width = Float.intBitsToFloat((int) (u1.d_2.e(drawScope) >> 32));
+                    float height = Float.intBitsToFloat((int) (u1.d_2.e(drawScope) & 0xffffffffL));
                     float two = 2;
                     float doubleInset = inset * two;
                     long widthBits = Float.floatToRawIntBits(width);
@@ -100,8 +100,8 @@ public final class BehindDrawer implements Function1 {
                     // (0, 4) with size 300x48 and the outline is at (1, 5) with size 298x46.
                     long strokeOffset = (long) Float.floatToRawIntBits(halfStroke) << 32
                             | Float.floatToRawIntBits(inset + halfStroke) & 0xffffffffL;
-                    float strokeRectWidth = Float.intBitsToFloat((int) (drawScope.e() >> 32)) - strokeWidth;
-                    float strokeRectHeight = Float.intBitsToFloat((int) (drawScope.e() & 0xffffffffL)) - doubleInset
+                    float strokeRectWidth = Float.intBitsToFloat((int) (u1.d_2.e(drawScope) >> 32)) - strokeWidth;
+                    float strokeRectHeight = Float.intBitsToFloat((int) (u1.d_2.e(drawScope) & 0xffffffffL)) - doubleInset
                             - strokeWidth;
                     long strokeSize = (long) Float.floatToRawIntBits(strokeRectWidth) << 32
                             | Float.floatToRawIntBits(strokeRectHeight) & 0xffffffffL;
@@ -116,8 +116,8 @@ public final class BehindDrawer implements Function1 {
                     DrawScope drawScope = (DrawScope) obj;
                     Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
                     DrawScope.x0(drawScope, this.firstColor, 0L, 0L, 0.0F, 126);
-                    float stripWidth = drawScope.d0(stripDp);
-                    float height = Float.intBitsToFloat((int) (drawScope.e() & 0xffffffffL));
+                    float stripWidth = u1.d_2.d0(drawScope, stripDp);
+                    float height = Float.intBitsToFloat((int) (u1.d_2.e(drawScope) & 0xffffffffL));
                     long stripSize = (long) Float.floatToRawIntBits(stripWidth) << 32
                             | Float.floatToRawIntBits(height) & 0xffffffffL;
                     DrawScope.x0(drawScope, this.secondColor, 0L, stripSize, 0.0F, 122);
@@ -129,17 +129,17 @@ public final class BehindDrawer implements Function1 {
                     Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
                     // Unlike case 1, the inset is half of d0 applied to defaultSpacing minus
                     // Dimen071. Everything after this matches case 1.
-                    float insetTotal = drawScope.d0(StatusDefaults.defaultSpacing - Dimens.Dimen071);
+                    float insetTotal = u1.d_2.d0(drawScope, StatusDefaults.defaultSpacing - Dimens.Dimen071);
                     float two = 2;
                     float inset = insetTotal / two;
-                    float strokeWidth = drawScope.d0(Dimens.Dimen072);
-                    float radius = drawScope.d0(Alpha.cornerRadius);
+                    float strokeWidth = u1.d_2.d0(drawScope, Dimens.Dimen072);
+                    float radius = u1.d_2.d0(drawScope, Alpha.cornerRadius);
                     long cornerRadius = (long) Float.floatToRawIntBits(radius) << 32
                             | Float.floatToRawIntBits(radius) & 0xffffffffL;
                     long zeroBits = Float.floatToRawIntBits(0.0F);
                     long fillOffset = Float.floatToRawIntBits(inset) & 0xffffffffL | zeroBits << 32;
-                    float width = Float.intBitsToFloat((int) (drawScope.e() >> 32));
-                    float height = Float.intBitsToFloat((int) (drawScope.e() & 0xffffffffL));
+                    float width = Float.intBitsToFloat((int) (u1.d_2.e(drawScope) >> 32));
+                    float height = Float.intBitsToFloat((int) (u1.d_2.e(drawScope) & 0xffffffffL));
                     float doubleInset = inset * two;
                     long fillSize = (long) Float.floatToRawIntBits(width) << 32
                             | Float.floatToRawIntBits(height - doubleInset) & 0xffffffffL;
@@ -147,8 +147,8 @@ public final class BehindDrawer implements Function1 {
                     float halfStroke = strokeWidth / two;
                     long strokeOffset = (long) Float.floatToRawIntBits(halfStroke) << 32
                             | Float.floatToRawIntBits(inset + halfStroke) & 0xffffffffL;
-                    float strokeRectWidth = Float.intBitsToFloat((int) (drawScope.e() >> 32)) - strokeWidth;
-                    float strokeRectHeight = Float.intBitsToFloat((int) (drawScope.e() & 0xffffffffL)) - doubleInset
+                    float strokeRectWidth = Float.intBitsToFloat((int) (u1.d_2.e(drawScope) >> 32)) - strokeWidth;
+                    float strokeRectHeight = Float.intBitsToFloat((int) (u1.d_2.e(drawScope) & 0xffffffffL)) - doubleInset
                             - strokeWidth;
                     long strokeSize = (long) Float.floatToRawIntBits(strokeRectWidth) << 32
                             | Float.floatToRawIntBits(strokeRectHeight) & 0xffffffffL;
@@ -160,8 +160,8 @@ public final class BehindDrawer implements Function1 {
                 {
                     DrawScope drawScope = (DrawScope) obj;
                     Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
-                    float width = Float.intBitsToFloat((int) (drawScope.e() >> 32));
-                    float height = Float.intBitsToFloat((int) (drawScope.e() & 0xffffffffL));
+                    float width = Float.intBitsToFloat((int) (u1.d_2.e(drawScope) >> 32));
+                    float height = Float.intBitsToFloat((int) (u1.d_2.e(drawScope) & 0xffffffffL));
                     // Every position below is a fraction of the width or height, so the mock-up
                     // scales with the drawing area. The worked numbers below assume 400x800.
                     float marginX = width * 0.1F;

@@ -1,7 +1,7 @@
 package app.ui;
 
 import activation.ui.ActivationComposables;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
 import app.belvanix.VmUiKt;

@@ -488,7 +488,7 @@ public final class ContentLambdas implements functions.Function2 {
                     app.runtime2.Composables.set(modifierMaterialized4, composer12, node.NodeUpdaters.SetModifier);
                     Integer contentFlags = 6;
                     // Row content receives the FillMax scope and flags 6.
-                    rowContent.invoke(app.insets.WeightModifiers.FillMax, composer12, contentFlags);
+                    rowContent.invoke(androidx.compose.foundation.layout.RowScopeInstance.FillMax, composer12, contentFlags);
                     composer12.endGroup(true);
                     break;
                 } else {
@@ -611,7 +611,7 @@ public final class ContentLambdas implements functions.Function2 {
                     functions.Function1 semanticsBlock = (functions.Function1) remembered9;
                     // false is passed as the first argument, and semanticsBlock supplies the
                     // properties for the box.
-                    androidx.compose.ui.Modifier modifierSemantics = semantics.SemanticsModifiers.semantics(modifier.EmptyModifier.INSTANCE, false, semanticsBlock);
+                    androidx.compose.ui.Modifier modifierSemantics = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier.EmptyModifier.INSTANCE, false, semanticsBlock);
                     app.runtime.ComposableLambda boxContent3 = (app.runtime.ComposableLambda) this.second;
                     androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy4 = app.insets.AlignmentHelper.boxMeasurePolicy(modifier.Alignments.TopStart, false);
                     int currentKeyHash4 = app.runtime2.Composables.getCurrentKeyHash(composer17);
@@ -715,7 +715,7 @@ public final class ContentLambdas implements functions.Function2 {
                     composer20.endGroup(false);
                     // clearAndSetSemantics replaces the semantics of all children with only what
                     // semanticsBlock sets.
-                    androidx.compose.ui.Modifier modifierSemantics2 = semantics.SemanticsModifiers.clearAndSetSemantics(modifier.EmptyModifier.INSTANCE, semanticsBlock2);
+                    androidx.compose.ui.Modifier modifierSemantics2 = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(modifier.EmptyModifier.INSTANCE, semanticsBlock2);
                     app.runtime.ComposableLambda cardContent = (app.runtime.ComposableLambda) this.second;
                     app.vmlist2.CardSize cardSize = (app.vmlist2.CardSize) this.first;
                     androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy6 = app.insets.AlignmentHelper.boxMeasurePolicy(modifier.Alignments.TopStart, false);

@@ -42,7 +42,7 @@ import java.util.Set;
 import app.runtime2.AnimatedFloatState;
 import basics.Unit;
 import checks.Intrinsics;
-import draw.ClipModifiers;
+import androidx.compose.ui.draw.ClipKt;
 import foundation.FoundationModifiers;
 import androidx.compose.foundation.ScrollState;
 import functions.Function0;
@@ -135,7 +135,7 @@ public final class GalroNixScreenLambda implements Function2 {
                     // Caller modifier comes after the height and width limits. The shadow and clip
                     // use the same shape, and the clip comes before the background so the
                     // background follows the shape.
-                    Modifier background = FoundationModifiers.background(ClipModifiers.clip(ShadowModifiers.shadow(SizeModifiers.fillMaxWidth(SizeModifiers.heightIn(ModifierCompanion.INSTANCE, 0.0F, Dimens.TopBarHeight, 1), 1.0F)
+                    Modifier background = FoundationModifiers.background(ClipKt.clip(ShadowModifiers.shadow(SizeModifiers.fillMaxWidth(SizeModifiers.heightIn(ModifierCompanion.INSTANCE, 0.0F, Dimens.TopBarHeight, 1), 1.0F)
                             .then((Modifier) this.first), ShadowModifiers.current(composer).elevation, shape), shape), StatusColors.current(composer).background, Shapes.RECTANGLE);
                     // The group key must stay fixed so the remembered handler is found in the same
                     // slot on each recomposition.

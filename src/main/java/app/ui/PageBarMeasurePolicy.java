@@ -28,7 +28,7 @@ public final class PageBarMeasurePolicy implements androidx.compose.ui.layout.Me
         Iterable iterable = (Iterable) measurables;
         ArrayList placeables = new ArrayList<>(la.o_2.h0(iterable, 10));
         for (androidx.compose.ui.layout.Measurable measurable : (Iterable<j2.q0_2>) iterable) {
-            placeables.add(measurable.z(i3.a_2.a(constraints, 0, 0, 0, 0, 14)));
+            placeables.add(j2.q0_2.z(measurable, i3.a_2.a(constraints, 0, 0, 0, 0, 14)));
         }
 
         int maxWidth = i3.a_2.h(constraints);

@@ -3,7 +3,7 @@ package app.ui;
 import androidx.lifecycle.DispatchingSuspendLambda;
 import app.common.RestartLambda;
 import app.decor.BottomLineDrawer;
-import app.drawmodifier.ClipModifier;
+import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.ui.text.font.FontWeight;
 import app.insets.ArrangementSpec;
 import app.insets.Arrangements;
@@ -12,13 +12,13 @@ import app.insets.PaddingModifiers;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.RowWithMeasurePolicy;
 import app.insets.SizeModifiers;
-import app.insets.WeightModifiers;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import app.material.SheetComposables;
 import androidx.compose.material3.SheetState;
 import app.material.TextComposables;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.modifier.Alignments;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierComposer;
 import app.modifier.ModifierCompanion;
 import androidx.compose.ui.Alignment.Vertical;
@@ -268,7 +268,7 @@ public abstract class SheetDefaults {
             }
             Function1 drawer = (Function1) rememberedValue;
             composer.endGroup(false);
-            Modifier drawBehind = ClipModifier.drawBehind(fillMaxWidth, drawer);
+            Modifier drawBehind = DrawModifierKt.drawBehind(fillMaxWidth, drawer);
             Modifier paddingEach = PaddingModifiers.paddingEach(drawBehind, SheetDefaults.horizontalPadding, SheetDefaults.spacing, SheetDefaults.horizontalPadding, SheetDefaults.verticalPadding);
             Vertical centerVertically = Alignments.CenterVertically;
             ArrangementSpec start = Arrangements.Start;
@@ -297,7 +297,7 @@ public abstract class SheetDefaults {
                 leading.invoke(composer, (dirty >> 6) & 14);
             }
             composer.endGroup(false);
-            WeightModifiers weightModifiers = WeightModifiers.INSTANCE;
+            RowScopeInstance weightModifiers = RowScopeInstance.INSTANCE;
             // dirty & 14 passes the title slot unchanged.
             TextComposables.Text(str, weightModifiers.weight(1.0f, true), StatusColors.getStatusPalette(composer).textColor, null, 0L, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, dirty & 14,
                     12607872, 110584);

@@ -30,7 +30,7 @@ import app.runtime2.Composer;
 import app.runtime2.CompositionLocalMap;
 
 import app.insets.Arrangements;
-import app.insets.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import app.insets.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.SizeModifiers;

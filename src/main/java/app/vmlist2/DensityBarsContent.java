@@ -28,7 +28,7 @@ import app.style.StatusColors;
 import app.ui.clip.ClipModifier;
 import androidx.compose.ui.graphics.Shape;
 import app.ui.color.Shapes;
-import app.ui.graphics.ClipHelper;
+import androidx.compose.ui.draw.ClipKt;
 import app.ui.modifier.Alignments;
 import androidx.compose.ui.Modifier;
 import app.ui.modifier.ModifierCompanion;
@@ -72,7 +72,7 @@ public final class DensityBarsContent implements Action3 {
             // match.
             float progress = count == 0 ? 0.0F : (float) position / count;
             androidx.compose.ui.Modifier.Companion modifier = ModifierCompanion.INSTANCE;
-            Modifier track = ClipHelper.clip(
+            Modifier track = ClipKt.clip(
                     SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), VmCardLayouts.BarHeight),
                     ColorOverlay.rounded(VmCardLayouts.BarCornerRadius));
             long trackColor = StatusColors.current(composer).track;
@@ -105,7 +105,7 @@ public final class DensityBarsContent implements Action3 {
             // Filled part of the bar, sized by the current position
             BoxLayout.Box(
                     ClipModifier.background(
-                            ClipHelper.clip(
+                            ClipKt.clip(
                                     SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(modifier, progress), 1.0F),
                                     ColorOverlay.rounded(VmCardLayouts.FillCornerRadius)),
                             StatusColors.current(composer).trackFill,
@@ -135,7 +135,7 @@ public final class DensityBarsContent implements Action3 {
             Iterator iterator = ErrorHelper.indices((Collection) this.items).iterator();
             while (((IteratorState) iterator).hasNext) {
                 int nextInt = ((IntCounter) iterator).nextInt();
-                Modifier dot = ClipHelper.clip(SizeModifiers.size(modifier, VmCardLayouts.SliderPadding), ColorOverlay.CIRCLE);
+                Modifier dot = ClipKt.clip(SizeModifiers.size(modifier, VmCardLayouts.SliderPadding), ColorOverlay.CIRCLE);
                 long dotColor;
                 // The test is inclusive: with position 2 and five items, dots 0 to 2 are active
                 // and 3 to 4 inactive. Each branch has its own group key, so a dot switching state

@@ -35,7 +35,7 @@ import app.style.Dimens;
 import app.style.StatusColors;
 import app.ui.clip.ClipModifier;
 import app.ui.color.Shapes;
-import app.ui.gestures.ClickModifier;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.ui.icons.TextComposables2;
 import app.ui.modifier.Alignments;
 import androidx.compose.ui.Modifier;
@@ -162,7 +162,7 @@ public final class DensityCardContent implements Action3 {
             }
             Action1 onClick = (Action1) denserRemembered;
             composer.end(false);
-            Modifier denserModifier = ClickModifier.semantics(modifier, false, onClick);
+            Modifier denserModifier = SemanticsModifierKt.semantics(modifier, false, onClick);
             float glyphSize = VmCardLayouts.SmallSpacing;
             TextComposables2.gridIcon(glyphSize, 3, 390, 0L, denserModifier, composer);
             if (!(1.0F > 0.0)) {
@@ -182,7 +182,7 @@ public final class DensityCardContent implements Action3 {
             }
             Action1 onClick2 = (Action1) largerRemembered;
             composer.end(false);
-            TextComposables2.gridIcon(glyphSize, 2, 390, 0L, ClickModifier.semantics(modifier, false, onClick2), composer);
+            TextComposables2.gridIcon(glyphSize, 2, 390, 0L, SemanticsModifierKt.semantics(modifier, false, onClick2), composer);
             // Shows the formatted density scale followed by the VM count.
             String stringResWithArgs = UiHelpers.getStringResWithArgs(
                     R.string.feature_vmlist_density_readout,

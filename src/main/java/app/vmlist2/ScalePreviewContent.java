@@ -5,7 +5,7 @@ import app.functions.Function0;
 import app.functions.Function2;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
-import app.util.Modifier;
+import androidx.compose.ui.Modifier;
 
 public final class ScalePreviewContent implements Function2 {
     public final Function0 $onSelect;

@@ -6,10 +6,10 @@ import app.placement.PlacementLambda;
 import app.vm2.FileHelpers;
 import app.measure.BoxMeasure;
 import androidx.compose.ui.layout.IntrinsicMeasureScope;
-import app.measure.Measurable;
+import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureResult;
-import app.measure.MeasureScope;
-import app.measure.Placeable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 import app.units.ConstraintsKt;
 import java.util.List;
 

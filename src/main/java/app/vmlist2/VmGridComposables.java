@@ -25,7 +25,7 @@ import app.insets.ScopeSingleton;
 import app.insets.SizeModifiers;
 import app.semantics.TextStyle;
 import com.galtator.gcb.R;
-import j2.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import l1.Alignments;
 import androidx.compose.ui.Alignment.Horizontal;
@@ -231,7 +231,7 @@ public abstract class VmGridComposables {
             Modifier modifierCompanion = ModifierCompanion.INSTANCE;
             // The outer box is 112 by 104 Dp, and the layers inside are aligned within it.
             Modifier modifier2Height = SizeModifiers.height(SizeModifiers.width(modifierCompanion, width), cardSizeWide);
-            BoxMeasure boxMeasurePolicy = BoxLayout.boxMeasurePolicy(Alignments.TopStart, false);
+            MeasurePolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(Alignments.TopStart, false);
             int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap compositionLocals = composer.getCompositionLocals();
             Modifier modifier2MaterializeModifier = ModifierComposer.materializeModifier(modifier2Height, composer);
@@ -275,7 +275,7 @@ public abstract class VmGridComposables {
             long dividerColor = StatusColors.statusPalette(composer).dividerColor;
             RoundedCornerShape shape = ColorOverlay.roundedShape(radius);
             Modifier modifier2Border = BackgroundModifiers.border(modifier2Background, scaleFactor, dividerColor, shape);
-            BoxMeasure boxMeasurePolicy2 = BoxLayout.boxMeasurePolicy(bottomStart, false);
+            MeasurePolicy boxMeasurePolicy2 = BoxLayout.boxMeasurePolicy(bottomStart, false);
             int compoundKeyHash2 = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap compositionLocals2 = composer.getCompositionLocals();
             Modifier modifier2MaterializeModifier2 = ModifierComposer.materializeModifier(modifier2Border, composer);

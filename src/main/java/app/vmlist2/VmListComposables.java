@@ -4,7 +4,7 @@ import com.galtator.gcb.R;
 
 import java.util.List;
 
-import app.accessibility.ClickModifier;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.accessibility.ClickableSpec;
 import app.activation2.ComposableAlertAction;
 import app.checks.Checks;
@@ -157,7 +157,7 @@ public abstract class VmListComposables {
             }
             Function1 function1 = (Function1) objN;
             composer.end(false);
-            Modifier2 modifierW = ModifierTags.testTag(ClickModifier.semantics(modifierK1, false, function1), "home.solo-immersive");
+            Modifier2 modifierW = ModifierTags.testTag(SemanticsModifierKt.semantics(modifierK1, false, function1), "home.solo-immersive");
             ComposableLambda composableLambdaD = ComposableLambdas.composableLambda(116267898, new SoloImmersiveLambda(2, z, z2), composer);
             VmUtils.PaddedBox(rowHeight, modifierW, 0.0f, 0.0f, composableLambdaD, composer, 24582, 12);
         }
@@ -201,7 +201,7 @@ public abstract class VmListComposables {
             }
             Function1 function1 = (Function1) objN;
             composer.end(false);
-            Modifier2 modifierW = ModifierTags.testTag(ClickModifier.semantics(modifierK1, false, function1), "home.solo-lock");
+            Modifier2 modifierW = ModifierTags.testTag(SemanticsModifierKt.semantics(modifierK1, false, function1), "home.solo-lock");
             ComposableLambda composableLambdaD = ComposableLambdas.composableLambda(548777694, new DetailLayoutContent(1, text, z), composer);
             VmUtils.PaddedBox(rowHeight, modifierW, 0.0f, 0.0f, composableLambdaD, composer, 24582, 12);
         }
@@ -410,7 +410,7 @@ public abstract class VmListComposables {
                     }
                     Function1 function1 = (Function1) objN2;
                     composer.end(false);
-                    Modifier2 modifierB = ClickModifier.semantics(modifierK1, false, function1);
+                    Modifier2 modifierB = SemanticsModifierKt.semantics(modifierK1, false, function1);
                     MeasurePolicy boxMeasureD = BoxLayout.boxMeasurePolicy(center, false);
                     int iHashCode3 = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap compositionLocalMapL3 = composer.currentCompositionLocalMap();

@@ -23,7 +23,7 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import app.helpers.CommonUtils;
 import app.home.screen.AppUtils;
-import app.insets.AlignmentModifiers;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.insets.Arrangements;
 import app.insets.BoxLayout;
 import app.insets.ColumnKt;
@@ -443,7 +443,7 @@ public abstract class VmListStyles {
             androidx.compose.ui.Modifier.Companion modifier = ModifierCompanion.INSTANCE;
             Alignment topStart = Alignments.TopStart;
             Modifier2 background = FoundationModifiers.background(
-                    PaddingModifiers.padding(AlignmentModifiers.INSTANCE.align(modifier, topStart), BADGE_MARGIN),
+                    PaddingModifiers.padding(BoxScopeInstance.INSTANCE.align(modifier, topStart), BADGE_MARGIN),
                     ColorUtils.withAlpha(0.86F, StatusColors.statusPalette(composer).containerTint),
                     RoundedShapes.rounded(Corners.badge));
             float f2 = BADGE_PADDING_END;
@@ -1025,7 +1025,7 @@ public abstract class VmListStyles {
                 Alignment bottomCenter = Alignments.BottomCenter;
                 Modifier2 intersectionBox = FoundationModifiers.background(ClipModifier.clip(SizeModifiers.height(
                         PaddingModifiers.padding(SizeModifiers.fillMaxWidth(
-                                AlignmentModifiers.INSTANCE.align(modifier, bottomCenter), 1.0F), veilSpec2.progressPadding),
+                                BoxScopeInstance.INSTANCE.align(modifier, bottomCenter), 1.0F), veilSpec2.progressPadding),
                         veilSpec2.progressHeight), RoundedShapes.rounded(Corners.progressBar)), jS.container, rectangle);
                 MeasurePolicy measurePolicy = BoxLayout.measure(topStart, false);
                 int p0Current2 = Long.hashCode(composer.compositeKeyHash);

@@ -47,9 +47,9 @@ import app.runtime2.MutableState;
 import app.runtime2.RecomposeScope;
 import app.runtime2.State;
 import app.screen.SwitchLambda;
-import app.semantics.SemanticsModifier;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.shapes.ColorModifiers;
-import app.store.StoreHolder;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelStore;
 import app.storeui.LocalViewModelStore;
 import app.storeui.PreviewEffect;
@@ -368,7 +368,7 @@ public abstract class VmPreviewKt {
             }
             Function1 semanticsBlock = (Function1) semanticsValue;
             composer.endGroup(false);
-            Modifier2 semanticsModifier = SemanticsModifier.semantics(taggedModifier, false, semanticsBlock);
+            Modifier2 semanticsModifier = SemanticsModifierKt.semantics(taggedModifier, false, semanticsBlock);
             composer.startReplaceableGroup(-1952721229);
             boolean screenChanged = composer.changed(activeState) | composer.changedInstance(vmCardBinder) | composer.changed(handleState) | composer.changed(runningState);
             Object screenValue = composer.rememberedValue();
@@ -422,7 +422,7 @@ public abstract class VmPreviewKt {
         // 147 is 1+2+16+128. Work is skipped only when all three parameters are unchanged and the
         // force bit is clear.
         if ((dirty & 147) != 146 || !composer.getSkipping()) {
-            StoreHolder storeHolder = LocalViewModelStore.current(composer);
+            ViewModelStoreOwner storeHolder = LocalViewModelStore.current(composer);
             ViewModelStore viewModelStore;
             // With no store there is nowhere to scope the job. The group is closed here and the
             // composable returns before any state is remembered.

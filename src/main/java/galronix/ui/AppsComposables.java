@@ -35,7 +35,7 @@ import app.style.TextStyles;
 import app.semantics.TextStyle;
 import ui.Alignments;
 import androidx.compose.ui.Alignment.Horizontal;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierComposer;
 import app.gallarel.ScreenSettingsUtil;
 

@@ -21,7 +21,7 @@ import app.insets.SizeModifiers;
 import app.lang.ParameterChecks;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.modifier.Alignments;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierCompanion;
 import app.modifier.ModifierMaterializer;
 import app.nav.ScreenNavigator;

@@ -4,7 +4,7 @@ import app.pages.FlowCollector;
 
 import focus.FocusHandle;
 
-import node.ModifierNodeElement;
+import androidx.compose.ui.node.ModifierNodeElement;
 import node.NodeUtils;
 
 import androidx.compose.ui.Modifier.Node;

@@ -9,7 +9,7 @@ import units.Dp;
 
 import androidx.compose.ui.Modifier.Node;
 
-import node.ModifierNodeElement;
+import androidx.compose.ui.node.ModifierNodeElement;
 import node.NodeUtils;
 
 import providers.ProviderType;

@@ -20,7 +20,7 @@ import contents.TaskRowContent;
 
 import app.internal.UiHelpersKt;
 
-import draw.Clipping;
+import androidx.compose.ui.draw.ClipKt;
 
 import errors.NoBranchMatchedError;
 
@@ -54,7 +54,7 @@ import layout.Columns;
 import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import layout.Padding;
 import androidx.compose.ui.layout.MeasurePolicy;
-import layout.RowScopeImpl;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import layout.Rows;
 import layout.Sizing;
 import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
@@ -90,7 +90,7 @@ import runtime.UiComposer;
 import runtime.Updaters;
 import runtime.VisualRestart;
 
-import semantics.SemanticsModifiers;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import shapes.RoundedShapes;
@@ -203,7 +203,7 @@ public abstract class TaskUiKt {
                 composer.startReplaceGroup(-269245697);
                 // The clip comes before clickable, so the press indication stays within the
                 // rounded button shape.
-                UiModifier clickable = BasicModifiers.clickable(Clipping.clip(emptyModifier, buttonShape), false, null, null, onClick, 15);
+                UiModifier clickable = BasicModifiers.clickable(ClipKt.clip(emptyModifier, buttonShape), false, null, null, onClick, 15);
                 composer.startReplaceGroup(129864151);
                 Object remembered = composer.rememberedValue();
                 // The semantics block is built only on first composition, when the slot still
@@ -214,7 +214,7 @@ public abstract class TaskUiKt {
                 }
                 Callback semanticsBlock = (Callback) remembered;
                 composer.endGroup(false);
-                clickModifier = SemanticsModifiers.semantics(clickable, false, semanticsBlock);
+                clickModifier = SemanticsModifierKt.semantics(clickable, false, semanticsBlock);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-269136360);
@@ -226,7 +226,7 @@ public abstract class TaskUiKt {
                 }
                 Callback semanticsBlock = (Callback) remembered;
                 composer.endGroup(false);
-                clickModifier = SemanticsModifiers.semantics(emptyModifier, true, semanticsBlock);
+                clickModifier = SemanticsModifierKt.semantics(emptyModifier, true, semanticsBlock);
                 composer.endGroup(false);
             }
             float height = TaskIconSize;
@@ -913,7 +913,7 @@ public abstract class TaskUiKt {
             Vertical centerVertically = Alignments.centerVertically;
             // dirty << 3 & 0x1c00 lifts content's bits (0x380) by three places. The shift by 6 at
             // the invoke then lands them in the second slot (0x70). The low 6 describes the fixed
-            // RowScopeImpl instance passed as the first argument.
+            // RowScopeInstance instance passed as the first argument.
             int contentFlags = dirty << 3 & 0x1c00 | 0x180;
             MeasurePolicy rowPolicy = Rows.policy(rowArrangement, centerVertically, composer, 48);
             int compoundKeyHash2 = Long.hashCode(composer.compoundKeyHash);
@@ -930,7 +930,7 @@ public abstract class TaskUiKt {
             org.bouncycastle.jcajce.provider.digest.a_2.u(compoundKeyHash2, composer, setKeyHash, composer, syncKeyHash);
             Updaters.set(materialized2, composer, setModifier);
             Integer contentChanged = contentFlags >> 6 & 0x70 | 6;
-            content.invoke(RowScopeImpl.INSTANCE, composer, contentChanged);
+            content.invoke(RowScopeInstance.INSTANCE, composer, contentChanged);
             // The first end closes the row node and the second closes the column node. They must
             // stay in this order, matching the startNode calls.
             composer.endGroup(true);

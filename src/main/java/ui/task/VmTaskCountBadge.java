@@ -3,7 +3,7 @@ package ui.task;
 import app.core.IconFactory;
 
 import app.insets.BoxLayout;
-import app.insets.CacheEntry;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.insets.PaddingModifiers;
 import app.insets.SizeModifiers;
 
@@ -98,7 +98,7 @@ public final class VmTaskCountBadge implements e_2 {
             // The count label is only shown for a positive count.
             if (badgeCount > 0) {
                 String valueOf = String.valueOf(badgeCount);
-                Modifier background = BackgroundModifiers.background(CacheEntry.INSTANCE.align(ModifierCompanion.INSTANCE, Alignments.badgeAlignment), StatusColors.statusPalette(composer).container, ColorOverlay.shape);
+                Modifier background = BackgroundModifiers.background(BoxScopeInstance.INSTANCE.align(ModifierCompanion.INSTANCE, Alignments.badgeAlignment), StatusColors.statusPalette(composer).container, ColorOverlay.shape);
                 float dimen2 = Dimens2.badgePadding;
                 // String.concat throws NullPointerException on a null testTag, so testTag must be
                 // non-null whenever count is positive; a tag "badge" yields "badge.count".

@@ -11,7 +11,7 @@ import app.compose.node.ComposeNodeFactory;
 import app.compose.node.ComposeNodeSetters;
 import app.compose.text.TextComposables;
 import app.core.LambdaDispatcher;
-import app.draw.BlurController;
+import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 import app.insets.ArrangementSpec;
@@ -167,7 +167,7 @@ public abstract class ReadStateComponents {
                 }
                 final Function1 function2 = (Function1) rememberedValue;
                 composer.endGroup(false);
-                instance = BlurController.drawBehind(instance, function2);
+                instance = DrawModifierKt.drawBehind(instance, function2);
             }
             composer.endGroup(false);
             MineUiKt.ClickableCard(instance, false, null, false, 0L, 0.0f, 0.0f, 0.0f, ComposableLambdas.composableLambda(-701589837, new SolvoZaContent(runningProgress, function1, state, vmBackupUiState), composer), composer, 100663344, 252);

@@ -35,7 +35,7 @@ import javax.net.ssl.SSLSession;
 import app.tuples.Pair2;
 
 import app.modifier.Alignments;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierComposer;
 import app.modifier.ModifierCompanion;
 
@@ -80,7 +80,7 @@ import app.x509.PublicKeyInfo;
 
 import app.textui.AnnotatedTextRestart;
 
-import app.rom.task.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 
 import app.graphics.ColorUtils;
 import androidx.compose.ui.graphics.ColorProducer;
@@ -157,9 +157,9 @@ import app.coroutines.CoroutineRunner;
 import app.coroutines.scope.ScopedCoroutine;
 import app.coroutines.intrinsics.SuspendMarkers;
 
-import app.collection.GrowableIntList;
+import androidx.collection.MutableIntList;
 
-import app.lazylayout.ListLayoutInfo;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
 
 import app.ui.util.UiHelpers;
 
@@ -582,7 +582,7 @@ public final class ComposeUtils
     }
 
     // Adds a value to a max-heap unless it already sits at the root or in the last slot
-    public static final void heapInsert(GrowableIntList heap, int value) {
+    public static final void heapInsert(MutableIntList heap, int value) {
         // Only the root and the last slot are checked, so a value can still sit twice deeper in
         // the heap. Since the root is the maximum, removeMin brings every remaining copy up to the
         // root and pops it, so one call yields each value once.
@@ -800,7 +800,7 @@ public final class ComposeUtils
         return new SessionHandshake(tlsVersion, suite, TlsUtils.toImmutableList(session.getLocalCertificates()), new CertificateListSupplier(1, peerCertificates));
     }
 
-    public static final int getMainAxisSize(ListLayoutInfo layoutInfo) {
+    public static final int getMainAxisSize(LazyListLayoutInfo layoutInfo) {
         // viewportSize packs two 32-bit sizes into one long. Vertical lists read the low half and
         // others the high half; for example, 0x00000438_00000960 gives 2400 when vertical and 1080
         // otherwise.
@@ -901,7 +901,7 @@ public final class ComposeUtils
     }
 
     // Pops the root of the max-heap together with every copy of it
-    public static final int removeMin(GrowableIntList heap) {
+    public static final int removeMin(MutableIntList heap) {
         int size = heap.size;
         // The heap must not be empty, because get(0) runs before any size check.
         int top = heap.get(0);

@@ -1,6 +1,6 @@
 package app.home.screen;
 
-import s4.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import ya.Function0;
 

@@ -43,7 +43,7 @@ public final class DrawBehindLambda implements Function1 {
                 l2_2 animatedState = (l2_2) this.state;
                 androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
-                float radiusPx = drawScope.d0(this.centerRadiusFraction);
+                float radiusPx = u1.d_2.d0(drawScope, this.centerRadiusFraction);
                 // Two float bit patterns packed into one long (x in the high half, y in the low half)
                 long cornerRadius = (((long) Float.floatToRawIntBits(radiusPx)) << 32) | (Float.floatToRawIntBits(radiusPx) & 4294967295L);
                 // Alpha is read from animatedState on every invoke, so the fill follows its
@@ -57,14 +57,14 @@ public final class DrawBehindLambda implements Function1 {
                 androidx.compose.ui.graphics.drawscope.DrawScope drawScope2 = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawScope2, "$this$drawBehind");
                 // In this variant the same float serves as the stroke width, not a radius.
-                float strokeWidth = drawScope2.d0(this.centerRadiusFraction);
+                float strokeWidth = u1.d_2.d0(drawScope2, this.centerRadiusFraction);
                 // Direction is fixed to Ltr, so the x offset does not flip for right-to-left
                 // layouts.
                 LayoutDirection layoutDirection = LayoutDirection.Ltr;
-                long start = (((long) Float.floatToRawIntBits(drawScope2.d0(w.c_2.j(paddingValues, layoutDirection)))) << 32) | (Float.floatToRawIntBits(drawScope2.d0(paddingValues.b)) & 4294967295L);
-                // Both ends share one x. End y is the low half of drawScope2.e() minus converted
+                long start = (((long) Float.floatToRawIntBits(u1.d_2.d0(drawScope2, w.c_2.j(paddingValues, layoutDirection)))) << 32) | (Float.floatToRawIntBits(u1.d_2.d0(drawScope2, paddingValues.b)) & 4294967295L);
+                // Both ends share one x. End y is the low half of u1.d_2.e(drawScope2) minus converted
                 // d, for example 200 − 16 = 184.
-                long end = (((long) Float.floatToRawIntBits(drawScope2.d0(w.c_2.j(paddingValues, layoutDirection)))) << 32) | (Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope2.e() & 4294967295L)) - drawScope2.d0(paddingValues.d)) & 4294967295L);
+                long end = (((long) Float.floatToRawIntBits(u1.d_2.d0(drawScope2, w.c_2.j(paddingValues, layoutDirection)))) << 32) | (Float.floatToRawIntBits(Float.intBitsToFloat((int) (u1.d_2.e(drawScope2) & 4294967295L)) - u1.d_2.d0(drawScope2, paddingValues.d)) & 4294967295L);
                 long color2 = this.color;
                 d_2.c0(drawScope2, color2, start, end, strokeWidth, 0, null, 0.0f, 496);
                 break;

@@ -1,6 +1,6 @@
 package app.ui.util;
 
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -68,7 +68,7 @@ import deviceinfo.SsidPresets;
 import device.profile.SsidUtils;
 
 import drawing.CanvasDrawScope;
-import drawing.DrawContext;
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope.DrawParams;
 import drawing.DrawScope;
 
 import drawnode.DrawParams;
@@ -86,11 +86,11 @@ import function.Callback0;
 import function.Callback1;
 import function.Callback2;
 
-import graphics.AndroidCanvas;
+import androidx.compose.ui.graphics.AndroidCanvas;
 import graphics.ColorModifiers;
 import graphics.ColorUtils;
 import androidx.compose.ui.graphics.Canvas;
-import graphics.ImageBitmap;
+import androidx.compose.ui.graphics.AndroidImageBitmap;
 
 import intl.LocaleEntry;
 import intl.LocaleSet;
@@ -180,7 +180,7 @@ import platform.ViewSettings;
 import popup.ModalOptions;
 import popup.Popup;
 import androidx.compose.ui.window.PopupProperties;
-import popup.SecurePolicy;
+import androidx.compose.ui.window.SecureFlagPolicy;
 
 import precondition.Checks;
 
@@ -221,7 +221,7 @@ import selection.HandleSizes;
 import selection.OffsetProvider;
 
 import semantics.Role;
-import semantics.SemanticsKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 import session.SessionCallbacks;
 import session.SessionDialogContent;
@@ -242,7 +242,7 @@ import text.match.NumberParser;
 import text.match.StringsKt;
 import text.TextPattern;
 
-import textdirection.TextDirection;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
 
 import app.semantics.TextStyle;
 
@@ -253,7 +253,7 @@ import app.style.TextStyles;
 
 import toggle.SwitchControls;
 
-import unit.Density;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import unit.TextUnit;
 import unit.TextUnitType;
@@ -768,10 +768,10 @@ public abstract class UiHelpers {
         c[7] = a[7] ^ b[7];
     }
 
-    public static final ImageBitmap createCornerBitmap(DrawParams drawParams, float radius) {
+    public static final AndroidImageBitmap createCornerBitmap(DrawParams drawParams, float radius) {
         int size = (int) (float) Math.ceil(radius) * 2;
 
-        ImageBitmap bitmap = CommonUtils.bitmapCache;
+        AndroidImageBitmap bitmap = CommonUtils.bitmapCache;
         AndroidCanvas canvas = CommonUtils.canvasCache;
         CanvasDrawScope canvasDrawScope = CommonUtils.drawScopeCache;
         reuse: {
@@ -791,7 +791,7 @@ public abstract class UiHelpers {
             CommonUtils.drawScopeCache = canvasDrawScope;
         }
 
-        DrawContext drawContext = canvasDrawScope.drawContext;
+        DrawParams drawContext = canvasDrawScope.drawContext;
 
         LayoutDirection layoutDirection = drawParams.node.getLayoutDirection();
         Bitmap target = bitmap.bitmap;
@@ -1152,7 +1152,7 @@ public abstract class UiHelpers {
                 value = new HandlePositionProvider(alignment, provider);
                 composer.updateRememberedValue(value);
             }
-            Popup.popup((HandlePositionProvider) value, null, new PopupProperties(false, SecurePolicy.Inherit, false, 0),
+            Popup.popup((HandlePositionProvider) value, null, new PopupProperties(false, SecureFlagPolicy.Inherit, false, 0),
                     content, composer, dirty << 3 & 0x1c00 | 0x180, 2);
         } else {
             composer.skipToGroupEnd();
@@ -1434,7 +1434,7 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final void selectionHandle(OffsetProvider provider, boolean isStartHandle, TextDirection direction,
+    public static final void selectionHandle(OffsetProvider provider, boolean isStartHandle, ResolvedTextDirection direction,
             boolean handlesCrossed, long offset, float minTouchSize, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-466280168);
         int dirty;
@@ -1470,8 +1470,8 @@ public abstract class UiHelpers {
                 offset = 9205357640488583168L;
             }
             composer.endDefaults();
-            TextDirection rtl = TextDirection.Rtl;
-            TextDirection ltr = TextDirection.Ltr;
+            ResolvedTextDirection rtl = ResolvedTextDirection.Rtl;
+            ResolvedTextDirection ltr = ResolvedTextDirection.Ltr;
             boolean isLeft;
             if (isStartHandle) {
                 float handleWidth = HandleSizes.WIDTH;
@@ -1493,7 +1493,7 @@ public abstract class UiHelpers {
                 value = new HandleSemantics(provider, isStartHandle, isLeft);
                 composer.updateRememberedValue(value);
             }
-            Modifier semanticModifier = SemanticsKt.semantics(modifier, false, (Callback1) value);
+            Modifier semanticModifier = SemanticsModifierKt.semantics(modifier, false, (Callback1) value);
             ViewSettings viewSettings = (ViewSettings) composer.consume(CompositionLocals.VIEW_SETTINGS);
             resolvedOffset = offset;
             handlePopup(provider, corner,

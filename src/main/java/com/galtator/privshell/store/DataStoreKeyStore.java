@@ -11,7 +11,7 @@ import com.galtator.privshell.PrivShellKeyStore;
 
 import androidx.datastore.preferences.core.Preferences.Key;
 import g4.FlowCollector;
-import g4.MutablePreferences;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import io.reactivex.rxjava3.core.Single;
 import io.sentry.config.a_2;

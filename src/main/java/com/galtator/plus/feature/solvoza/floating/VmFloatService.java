@@ -48,7 +48,7 @@ import app.vm2.SolvoZaRepository;
 import app.vmos.ui.UiHelpers;
 
 import app.savedstate.SavedStateController;
-import app.savedstate.StateRestoreController;
+import androidx.savedstate.SavedStateRegistryController;
 
 import app.env.FloatEnvironment;
 
@@ -443,7 +443,7 @@ public final class VmFloatService extends InjectingService {
                                     injection,
                                     0));
             FloatLifecycleOwner lifecycleOwner = this.lifecycle;
-            StateRestoreController savedStateController = lifecycleOwner.savedStateController;
+            SavedStateRegistryController savedStateController = lifecycleOwner.savedStateController;
             LifecycleRegistry lifecycleRegistry = lifecycleOwner.lifecycleRegistry;
             // Restore and the move to RESUMED run only from INITIALIZED, so they happen once per
             // service. The order is attach, then restore, then resume.
