@@ -23,7 +23,7 @@ public final class StepLockHintRow implements Function3 {
 
     @Override // ya.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        CardScope cardScope = (CardScope) obj;
+        androidx.compose.foundation.layout.BoxScope cardScope = (androidx.compose.foundation.layout.BoxScope) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(cardScope, "$this$StepRow");

@@ -59,7 +59,7 @@ public final class DialogStepLambda implements Function2 {
      * Mode 0 swaps roles: $$changed carries the int argument and $$default carries the change
      * flags.
      */
-    public DialogStepLambda(CardScope cardScope, String str, int i, Long l, boolean z, Function0<Unit> function0, Function0<Unit> function02, int i2) {
+    public DialogStepLambda(androidx.compose.foundation.layout.BoxScope cardScope, String str, int i, Long l, boolean z, Function0<Unit> function0, Function0<Unit> function02, int i2) {
         this.mode = 0;
         this.$scope = cardScope;
         this.$title = str;
@@ -90,7 +90,7 @@ public final class DialogStepLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (mode) {
             case 0: {
-                CardScope cardScope = (CardScope) this.$scope;
+                androidx.compose.foundation.layout.BoxScope cardScope = (androidx.compose.foundation.layout.BoxScope) this.$scope;
                 Long total = (Long) this.$value;
                 Function0 onConfirm = (Function0) this.$action;
                 Function0 onDismiss = (Function0) this.$extra;

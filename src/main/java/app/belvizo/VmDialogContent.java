@@ -35,11 +35,11 @@ public final class VmDialogContent implements Function3 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        invoke((CardScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+        invoke((androidx.compose.foundation.layout.BoxScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(CardScope cardScope, Composer composer, int i) {
+    public final void invoke(androidx.compose.foundation.layout.BoxScope cardScope, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(cardScope, "$this$VmDialogHost");
         int $changed = i;
         // When no change bits were supplied for cardScope, it is compared here: 4 means changed, 2

@@ -214,7 +214,7 @@ public final class DispatchLambda implements Function2 {
                 VmUiKt.VmEventPanel((String) field1, (SynoTixUiState) field2, (Function1) field3, (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));
                 return unit;
             case 14:
-                VmHelpers.drawLeaveDialogContent((CardScope) field1, (Function0) field2, (Function0) field3, (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));
+                VmHelpers.drawLeaveDialogContent((androidx.compose.foundation.layout.BoxScope) field1, (Function0) field2, (Function0) field3, (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));
                 return unit;
             case 15:
                 VmHelpers.drawActionPanel(arg, (SynoTixUiState) field1, (Function1) field2, (PluginStateHolder) field3, (Composer) composer, RenderObserver.updateChangedFlags(1));

@@ -179,7 +179,7 @@ public final class SensorsListContent implements Function3 {
                 }
             }
             default: {
-                CardScope VmList = (CardScope) obj;
+                androidx.compose.foundation.layout.BoxScope VmList = (androidx.compose.foundation.layout.BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(VmList, "$this$VmList");

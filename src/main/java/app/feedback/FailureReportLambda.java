@@ -133,7 +133,7 @@ public final class FailureReportLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                CardScope $this$VmList = (CardScope) p1;
+                androidx.compose.foundation.layout.BoxScope $this$VmList = (androidx.compose.foundation.layout.BoxScope) p1;
                 Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter($this$VmList, "$this$VmList");

@@ -112,7 +112,7 @@ public final class FilesSection implements Function3 {
                 FileHelpers.TasksSection(this.state, onOpen2, composer2, 0);
                 return Unit.INSTANCE;
             case 2:
-                CardScope cardScope = (CardScope) obj;
+                androidx.compose.foundation.layout.BoxScope cardScope = (androidx.compose.foundation.layout.BoxScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int iIntValue3 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(cardScope, "$this$VmList");

@@ -114,7 +114,7 @@ public final class TransfersSection implements Function3 {
                 TextComposables.Text(stringWithArgs2, ModifierTags.testTag(PaddingModifiers.paddingXY$default(ModifierCompanion.INSTANCE, f, 0.0F, 2), "files.result.summary"), textColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
                 return Unit.INSTANCE;
             case 1:
-                CardScope cardScope = (CardScope) obj;
+                androidx.compose.foundation.layout.BoxScope cardScope = (androidx.compose.foundation.layout.BoxScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int iIntValue5 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(cardScope, "$this$VmList");

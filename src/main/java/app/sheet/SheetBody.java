@@ -222,7 +222,7 @@ public final class SheetBody implements Action2 {
                     composer.startGroup(809320070);
                     final boolean isPage = this.isPage;
                     final Action0 onDismiss = this.onDismiss;
-                    ContentModifiers scope = ContentModifiers.INSTANCE;
+                    androidx.compose.foundation.layout.BoxScope scope = ContentModifiers.INSTANCE;
                     if (!isPage) {
                         // Scrim behind the sheet; tapping it dismisses the sheet.
                         Modifier2 scrimModifier = scope.matchParent();

@@ -48,7 +48,7 @@ public final class CreateFormContent implements ya.f_2 {
         Object result;
         switch (index) {
             case 0:
-             CardScope cardScope = (CardScope) scope;
+             androidx.compose.foundation.layout.BoxScope cardScope = (androidx.compose.foundation.layout.BoxScope) scope;
              v0.f0_2 composer = (v0.f0_2) composerObject;
              int rememberopcode = ((Number) changedObject).intValue();
            za.j_2.g(cardScope, "$this$VmList");
@@ -90,7 +90,7 @@ public final class CreateFormContent implements ya.f_2 {
                  result = ka.r_2.a;
                  break;
             case 1:
-             CardScope formScope = (CardScope) scope;
+             androidx.compose.foundation.layout.BoxScope formScope = (androidx.compose.foundation.layout.BoxScope) scope;
              v0.f0_2 formComposer = (v0.f0_2) composerObject;
              int opcode2 = ((Number) changedObject).intValue();
            za.j_2.g(formScope, "$this$FormBody");
@@ -172,7 +172,7 @@ public final class CreateFormContent implements ya.f_2 {
               }
             // Reached for any index other than 0, 1 or 2.
             default:
-             CardScope cardPadding = (CardScope) scope;
+             androidx.compose.foundation.layout.BoxScope cardPadding = (androidx.compose.foundation.layout.BoxScope) scope;
              v0.f0_2 pageLambda = (v0.f0_2) composerObject;
              int modifier5 = ((Number) changedObject).intValue();
            za.j_2.g(cardPadding, "$this$VmList");

@@ -34,7 +34,7 @@ public final class BatchActionsContent implements Action3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        CardScope sheetScope = (CardScope) obj;
+        androidx.compose.foundation.layout.BoxScope sheetScope = (androidx.compose.foundation.layout.BoxScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         NullChecks.checkNotNullParameter(sheetScope, "$this$VmBottomSheetHost");

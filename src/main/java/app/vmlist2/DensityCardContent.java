@@ -87,7 +87,7 @@ public final class DensityCardContent implements Action3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        CardScope VmCard = (CardScope) obj;
+        androidx.compose.foundation.layout.BoxScope VmCard = (androidx.compose.foundation.layout.BoxScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         NullChecks.checkNotNullParameter(VmCard, "$this$VmCard");

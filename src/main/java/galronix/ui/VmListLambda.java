@@ -35,7 +35,7 @@ public final class VmListLambda implements Function3 {
         this.uninstallAction = function03;
     }
 
-    private Object invokeActions(CardScope cardScope, Composer composer, int i) {
+    private Object invokeActions(androidx.compose.foundation.layout.BoxScope cardScope, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(cardScope, "$this$VmList");
         if ((i & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -58,9 +58,9 @@ public final class VmListLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                return invokeActions((CardScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+                return invokeActions((androidx.compose.foundation.layout.BoxScope) obj, (Composer) obj2, ((Number) obj3).intValue());
             default:
-                CardScope cardScope = (CardScope) obj;
+                androidx.compose.foundation.layout.BoxScope cardScope = (androidx.compose.foundation.layout.BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(cardScope, "$this$VmBottomSheetHost");

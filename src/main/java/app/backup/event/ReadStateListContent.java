@@ -37,7 +37,7 @@ public final class ReadStateListContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.$kind) {
             case 0:
-                CardScope cardScope = (CardScope) obj;
+                androidx.compose.foundation.layout.BoxScope cardScope = (androidx.compose.foundation.layout.BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(cardScope, "$this$VmList");
@@ -108,7 +108,7 @@ public final class ReadStateListContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                CardScope cardScope2 = (CardScope) obj;
+                androidx.compose.foundation.layout.BoxScope cardScope2 = (androidx.compose.foundation.layout.BoxScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(cardScope2, "$this$VmList");
@@ -164,7 +164,7 @@ public final class ReadStateListContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                CardScope cardScope3 = (CardScope) obj;
+                androidx.compose.foundation.layout.BoxScope cardScope3 = (androidx.compose.foundation.layout.BoxScope) obj;
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(cardScope3, "$this$VmList");

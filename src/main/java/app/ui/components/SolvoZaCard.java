@@ -87,7 +87,7 @@ public final class SolvoZaCard implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        CardScope scope = (CardScope) obj;
+        androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         Vertical centerVertically = Alignments.centerVertically;

@@ -1,0 +1,113 @@
+// Part 4b: the release build's alias of androidx.compose.foundation.layout.PaddingKt + androidx.compose.foundation.layout.AspectRatioKt + androidx.compose.foundation.layout.OffsetKt + androidx.compose.foundation.layout.IntrinsicKt (a mask names parameters left at their
+// default 0.dp, which the callers pass already).
+package app.insets;
+
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.layout.IntrinsicKt;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Modifier;
+import w.LayoutDp;
+
+public final class PaddingModifiers {
+    public static Modifier allPadding(Modifier modifier, float all) {
+        return LayoutDp.padding(modifier, all);
+    }
+
+    public static Modifier intrinsicHeight(Modifier modifier, IntrinsicSize intrinsicSize) {
+        return IntrinsicKt.height(modifier, intrinsicSize);
+    }
+
+    public static Modifier intrinsicSize(Modifier modifier, IntrinsicSize intrinsicSize) {
+        return IntrinsicKt.height(modifier, intrinsicSize);
+    }
+
+    public static Modifier padding(Modifier modifier, float all) {
+        return LayoutDp.padding(modifier, all);
+    }
+
+    public static Modifier padding(Modifier modifier, PaddingValues padding) {
+        return PaddingKt.padding(modifier, padding);
+    }
+
+    public static Modifier paddingAll(Modifier modifier, float all) {
+        return LayoutDp.padding(modifier, all);
+    }
+
+    public static Modifier paddingValues(Modifier modifier, PaddingValues padding) {
+        return PaddingKt.padding(modifier, padding);
+    }
+
+    public static Modifier aspectRatio(float ratio, Modifier modifier, boolean matchHeightConstraintsFirst) {
+        return AspectRatioKt.aspectRatio(modifier, ratio, matchHeightConstraintsFirst);
+    }
+
+    public static Modifier offset(Modifier modifier, float x, float y) {
+        return LayoutDp.offset(modifier, x, y);
+    }
+
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
+        return LayoutDp.padding(modifier, horizontal, vertical);
+    }
+
+    public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
+        return LayoutDp.padding(modifier, horizontal, vertical);
+    }
+
+    public static Modifier symmetricPadding(Modifier modifier, float horizontal, float vertical) {
+        return LayoutDp.padding(modifier, horizontal, vertical);
+    }
+
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical, int mask) {
+        return LayoutDp.padding(modifier, horizontal, vertical);
+    }
+
+    public static Modifier paddingDefaults(Modifier modifier, float horizontal, float vertical, int mask) {
+        return LayoutDp.padding(modifier, horizontal, vertical);
+    }
+
+    public static Modifier paddingHorizontal(Modifier modifier, float horizontal, float vertical, int mask) {
+        return LayoutDp.padding(modifier, horizontal, vertical);
+    }
+
+    public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical, int mask) {
+        return LayoutDp.padding(modifier, horizontal, vertical);
+    }
+
+    public static Modifier paddingWithDefaults(Modifier modifier, float horizontal, float vertical, int mask) {
+        return LayoutDp.padding(modifier, horizontal, vertical);
+    }
+
+    public static Modifier symmetricPaddingDefault(Modifier modifier, float horizontal, float vertical, int mask) {
+        return LayoutDp.padding(modifier, horizontal, vertical);
+    }
+
+    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom) {
+        return LayoutDp.padding(modifier, start, top, end, bottom);
+    }
+
+    public static Modifier paddingAround(Modifier modifier, float start, float top, float end, float bottom) {
+        return LayoutDp.padding(modifier, start, top, end, bottom);
+    }
+
+    public static Modifier paddingEach(Modifier modifier, float start, float top, float end, float bottom) {
+        return LayoutDp.padding(modifier, start, top, end, bottom);
+    }
+
+    public static Modifier edgePadding(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return LayoutDp.padding(modifier, start, top, end, bottom);
+    }
+
+    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return LayoutDp.padding(modifier, start, top, end, bottom);
+    }
+
+    public static Modifier paddingEdges(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return LayoutDp.padding(modifier, start, top, end, bottom);
+    }
+
+    public static Modifier paddingWithDefaults(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return LayoutDp.padding(modifier, start, top, end, bottom);
+    }
+}

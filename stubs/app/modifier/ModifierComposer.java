@@ -1,0 +1,20 @@
+// Part 4b: the release build's alias of androidx.compose.ui.ComposedModifierKt.
+package app.modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+public final class ModifierComposer {
+    public static Modifier c(Modifier modifier, Composer composer) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    public static Modifier compose(Modifier modifier, Composer composer) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    public static Modifier materialize(Modifier modifier, Composer composer) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+}

@@ -1,0 +1,12 @@
+// Part 4b: the release build's alias of androidx.compose.ui.ComposedModifierKt.
+package uicore;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+public final class ModifierMaterializer {
+    public static Modifier materialize(Modifier modifier, Composer composer) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+}
