@@ -44,7 +44,7 @@ public final class DigestResult implements ya.g_2 {
     Object value = composer.N();
     v0.c_2 composerEmpty = v0.j_2.a;
     if (popChanged || value == composerEmpty) {
-      value = new PopBackStackAction(0, controller, s4.g0_2.class, "popBackStack", "popBackStack()Z", 8, 0);
+      value = new PopBackStackAction(0, controller, androidx.navigation.NavHostController.class, "popBackStack", "popBackStack()Z", 8, 0);
       composer.k0(value);
     }
     ya.a_2 onPop = (ya.a_2) value;

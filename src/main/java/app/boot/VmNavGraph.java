@@ -79,13 +79,13 @@ public final class VmNavGraph implements ya.c_2 {
         t4.r_2.i(graphBuilder, "report_issue", null, new f1.g_2(-285809663, reportAdapter, true), 254);
         // Each number selects a case in PopBackStackAction. Every one used here runs the same pop
         // call, except 5.
-        PopBackStackAction appsBack = new PopBackStackAction(0, this.navController, s4.g0_2.class, "popBackStack", "popBackStack()Z", 8, 6);
+        PopBackStackAction appsBack = new PopBackStackAction(0, this.navController, androidx.navigation.NavHostController.class, "popBackStack", "popBackStack()Z", 8, 6);
         // The argument name must equal the {vmId} placeholder in the route, or the screen cannot
         // read it.
         List appsArguments = ErrorHelper.listOf(UiHelpers.createNavArgument("vmId", new Supplier2(15)));
         BackScreenContent appsContent = new BackScreenContent(2, appsBack);
         t4.r_2.i(graphBuilder, "vm_apps/{vmId}", appsArguments, new f1.g_2(555567329, appsContent, true), 252);
-        PopBackStackAction filesBack = new PopBackStackAction(0, this.navController, s4.g0_2.class, "popBackStack", "popBackStack()Z", 8, 7);
+        PopBackStackAction filesBack = new PopBackStackAction(0, this.navController, androidx.navigation.NavHostController.class, "popBackStack", "popBackStack()Z", 8, 7);
         List filesArguments = ErrorHelper.listOf(UiHelpers.createNavArgument("vmId", new ArgumentSetup(2)));
         BackScreenContent filesContent = new BackScreenContent(5, filesBack);
         t4.r_2.i(graphBuilder, "vm_files/{vmId}", filesArguments, new f1.g_2(-1458111464, filesContent, true), 252);
@@ -95,7 +95,7 @@ public final class VmNavGraph implements ya.c_2 {
         SwitchTask switchTask = (Long) this.vmId.getValue() == null ? null : new SwitchTask(this.vmActions, 23, this.vmId);
         ComposeContentAdapter activationAdapter = new ComposeContentAdapter(activationAction, 0, switchTask);
         t4.r_2.i(graphBuilder, "vm_activation", null, new f1.g_2(-646305199, activationAdapter, true), 254);
-        PopBackStackAction createBack = new PopBackStackAction(0, this.navController, s4.g0_2.class, "popBackStack", "popBackStack()Z", 8, 8);
+        PopBackStackAction createBack = new PopBackStackAction(0, this.navController, androidx.navigation.NavHostController.class, "popBackStack", "popBackStack()Z", 8, 8);
         ComposeLambda composeLambda = new ComposeLambda(graphBuilder, this.navController, this.vmActions);
         // This is the only destination keyed by something other than vmId, and it takes source as
         // a query argument.
@@ -106,21 +106,21 @@ public final class VmNavGraph implements ya.c_2 {
         // onRestart fills the slot that DigestResult calls onBack.
         DigestResult digestResult = new DigestResult(this.navController, this.vmActions, this.onVmSelected, this.onRestart, this.pluginState);
         t4.r_2.i(graphBuilder, "vm_detail/{vmId}", detailArguments, new f1.g_2(697526040, digestResult, true), 252);
-        PopBackStackAction backupBack = new PopBackStackAction(0, this.navController, s4.g0_2.class, "popBackStack", "popBackStack()Z", 8, 1);
+        PopBackStackAction backupBack = new PopBackStackAction(0, this.navController, androidx.navigation.NavHostController.class, "popBackStack", "popBackStack()Z", 8, 1);
         List backupArguments = ErrorHelper.listOf(UiHelpers.createNavArgument("vmId", new Supplier2(23)));
         BackScreenContent backupContent = new BackScreenContent(3, backupBack);
         // Here vmId is a query argument, not a path segment. PopBackStackAction variant 5 opens
         // this route with null.
         t4.r_2.i(graphBuilder, "vm_backup?vmId={vmId}", backupArguments, new f1.g_2(1428975921, backupContent, true), 252);
-        PopBackStackAction pluginsBack = new PopBackStackAction(0, this.navController, s4.g0_2.class, "popBackStack", "popBackStack()Z", 8, 2);
+        PopBackStackAction pluginsBack = new PopBackStackAction(0, this.navController, androidx.navigation.NavHostController.class, "popBackStack", "popBackStack()Z", 8, 2);
         List pluginsArguments = ErrorHelper.listOf(UiHelpers.createNavArgument("vmId", new PluginArgumentSetup(2)));
         BackScreenContent pluginsContent = new BackScreenContent(0, pluginsBack);
         t4.r_2.i(graphBuilder, "vm_plugins/{vmId}", pluginsArguments, new f1.g_2(384953135, pluginsContent, true), 252);
-        PopBackStackAction sensorsBack = new PopBackStackAction(0, this.navController, s4.g0_2.class, "popBackStack", "popBackStack()Z", 8, 3);
+        PopBackStackAction sensorsBack = new PopBackStackAction(0, this.navController, androidx.navigation.NavHostController.class, "popBackStack", "popBackStack()Z", 8, 3);
         List sensorsArguments = ErrorHelper.listOf(UiHelpers.createNavArgument("vmId", new SensorArgumentSetup(28)));
         BackScreenContent sensorsContent = new BackScreenContent(1, sensorsBack);
         t4.r_2.i(graphBuilder, "vm_sensors/{vmId}", sensorsArguments, new f1.g_2(1585523030, sensorsContent, true), 252);
-        PopBackStackAction storageBack = new PopBackStackAction(0, this.navController, s4.g0_2.class, "popBackStack", "popBackStack()Z", 8, 4);
+        PopBackStackAction storageBack = new PopBackStackAction(0, this.navController, androidx.navigation.NavHostController.class, "popBackStack", "popBackStack()Z", 8, 4);
         LambdaDispatcher detailNavigation = new LambdaDispatcher(1, this.navController, VmHelpers.class, "navigateToVmDetail", "navigateToVmDetail(Landroidx/navigation/NavController;I)V", 1, 0, 22);
         // Despite the class name, variant 5 opens the backup screen instead of popping.
         PopBackStackAction backupNavigation = new PopBackStackAction(0, this.navController, CommonKt.class, "navigateToVmBackup", "navigateToVmBackup(Landroidx/navigation/NavController;Ljava/lang/Integer;)V", 1, 5);
