@@ -5,7 +5,7 @@ import android.graphics.RectF;
 
 import kotlin.Unit;
 
-import node.ContentDrawScope;
+import androidx.compose.ui.node.LayoutNodeDrawScope;
 
 import app.vmlist2.ScalePreviewKt;
 
@@ -49,7 +49,7 @@ public final class DrawEffectLambda implements kotlin.jvm.functions.Function1 {
         switch (this.kind) {
             case 0: {
                 float barWidth = app.style.Dimens.Dimen045;
-                ContentDrawScope contentDrawScope = (ContentDrawScope) p1;
+                LayoutNodeDrawScope contentDrawScope = (LayoutNodeDrawScope) p1;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentDrawScope, "$this$drawWithContent");
                 // The content is drawn first, so the bar lies on top of it.
                 contentDrawScope.drawContent();
@@ -96,7 +96,7 @@ public final class DrawEffectLambda implements kotlin.jvm.functions.Function1 {
                 float startX = ((width - arcSize) / 2.0f) + (!this.active ? width * 0.14f : 0.0f);
                 float startY = (strokeWidth / 2.0f) + top;
                 float arcTop = height * 0.1f;
-                graphics.PathBuilder pathBuilder = graphics.PathFactory.create();
+                androidx.compose.ui.graphics.AndroidPath pathBuilder = graphics.PathFactory.create();
                 Path path = pathBuilder.path;
                 path.moveTo(startX, startY);
                 pathBuilder.lineTo(startX, (arcSize / 2.0f) + arcTop);
@@ -121,7 +121,7 @@ public final class DrawEffectLambda implements kotlin.jvm.functions.Function1 {
                 if (this.active) {
                     pathBuilder.lineTo(startX + arcSize, startY);
                 }
-                drawing.DrawScope.drawPath(drawScope, pathBuilder, this.color, 0.0f, new drawing.DrawStyle(strokeWidth, 0.0f, 0, 0, null, 30), 52);
+                drawing.DrawScope.drawPath(drawScope, pathBuilder, this.color, 0.0f, new androidx.compose.ui.graphics.drawscope.DrawStyle(strokeWidth, 0.0f, 0, 0, null, 30), 52);
                 break;
             }
             default: {

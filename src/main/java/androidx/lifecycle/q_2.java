@@ -105,19 +105,19 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                 return unit;
             }
             case 1: {
-                q_2 task = (q_2)this.q((g4.a_2)first, (kotlin.coroutines.Continuation)second);
+                q_2 task = (q_2)this.q((androidx.datastore.preferences.core.MutablePreferences)first, (kotlin.coroutines.Continuation)second);
                 kotlin.Unit unit = ka.r_2.a;
                 task.t(unit);
                 return unit;
             }
             case 2: {
-                q_2 task = (q_2)this.q((g4.a_2)first, (kotlin.coroutines.Continuation)second);
+                q_2 task = (q_2)this.q((androidx.datastore.preferences.core.MutablePreferences)first, (kotlin.coroutines.Continuation)second);
                 kotlin.Unit unit = ka.r_2.a;
                 task.t(unit);
                 return unit;
             }
             case 3: {
-                q_2 task = (q_2)this.q((g4.a_2)first, (kotlin.coroutines.Continuation)second);
+                q_2 task = (q_2)this.q((androidx.datastore.preferences.core.MutablePreferences)first, (kotlin.coroutines.Continuation)second);
                 kotlin.Unit unit = ka.r_2.a;
                 task.t(unit);
                 return unit;
@@ -408,16 +408,16 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                 case 1: {
                     kotlin.Unit unit = ka.r_2.a;
                     a9.b_2.F(obj);
-                    g4.a_2 preferences = (g4.a_2)this.firstArg;
+                    androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences)this.firstArg;
                     // One-time migration. The legacy global flag is copied to each VM's own key,
                     // then removed, so a second run finds it absent and does nothing.
                     Boolean visible = (Boolean)preferences.c(VmMetadataStore.hostWallpaperVisibleKey);
                     if (visible != null) {
-                        Iterable iterable = (Iterable)preferences.a().keySet();
+                        Iterable iterable = (Iterable)preferences.asMap().keySet();
                         // TreeSet drops duplicate ids and keeps them in ascending order for the
                         // log line.
                         TreeSet set = new TreeSet();
-                        for (g4.d_2 key : (Iterable<g4.d_2>)iterable) {
+                        for (androidx.datastore.preferences.core.Preferences.Key key : (Iterable<androidx.datastore.preferences.core.Preferences.Key>)iterable) {
                             kotlin.text.MatchResult patternMatch = kotlin.text.Regex.a(VmMetadataStore.vmIdPrefixPattern, key.a);
                             Integer integer = null;
                             String s;
@@ -440,28 +440,28 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                                 preferences.f(VmMetadataStore.hostWallpaperKey(store, vmId), visible);
                             }
                         }
-                        preferences.d(VmMetadataStore.hostWallpaperVisibleKey);
+                        preferences.remove(VmMetadataStore.hostWallpaperVisibleKey);
                         VMOSLogger.it("VmMetadata", "legacy host wallpaper migrated visible=%s vmIds=%s", new Object[] { visible, set });
                     }
                     return unit;
                 }
                 case 2: {
                     a9.b_2.F(obj);
-                    g4.a_2 preferences = (g4.a_2)this.firstArg;
+                    androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences)this.firstArg;
                     Integer lastId = (Integer)this.secondArg;
-                    preferences.e(AppPreferenceKeys.lastEnteredVmId, lastId);
+                    preferences.set(AppPreferenceKeys.lastEnteredVmId, lastId);
                     return ka.r_2.a;
                 }
                 case 3: {
                     a9.b_2.F(obj);
-                    g4.a_2 preferences = (g4.a_2)this.firstArg;
+                    androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences)this.firstArg;
                     List list = (List)this.secondArg;
                     // An empty order removes the key instead of storing an empty joined string.
                     if (list.isEmpty()) {
-                        preferences.d(AppPreferenceKeys.vmOrder);
+                        preferences.remove(AppPreferenceKeys.vmOrder);
                     }
                     else {
-                        preferences.e(AppPreferenceKeys.vmOrder, la.n_2.F0((Iterable)list, ",", null, null, null, 62));
+                        preferences.set(AppPreferenceKeys.vmOrder, la.n_2.F0((Iterable)list, ",", null, null, null, 62));
                     }
                     return ka.r_2.a;
                 }

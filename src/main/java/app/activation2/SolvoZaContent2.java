@@ -21,7 +21,7 @@ import app.dispatch.a1_2;
 import handlers.ActionDispatcher;
 import galronix.ui.ItemActionHandler;
 
-import j2.r0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
      * Fixes kind 9, the startup boot layout. Case 9 reads density from first and the two actions
      * from second and third, in that order.
      */
-    public SolvoZaContent2(i3.c_2 density, ya.a_2 primaryAction, ya.a_2 secondaryAction) {
+    public SolvoZaContent2(androidx.compose.ui.unit.Density density, ya.a_2 primaryAction, ya.a_2 secondaryAction) {
         kind = 9;
         boot.BootLayoutSpec hidden = boot.BootLayoutSpec.HIDDEN;
         first = density;
@@ -146,7 +146,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
      */
     @Override
     public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
-        l1.n_2 modifier = l1.n_2.a;
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         Object empty = v0.j_2.a;
         kotlin.Unit unit = ka.r_2.a;
         switch (this.kind) {
@@ -211,7 +211,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                 return unit;
             }
             case 2: {
-                w.x_2 dialog = (w.x_2) scopeArg;
+                androidx.compose.foundation.layout.ColumnScope dialog = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 za.j_2.g(dialog, "$this$VmDialogHost");
@@ -294,7 +294,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
             }
             case 3: {
                 app.boot.StartupPreflightViewModel viewModel = (app.boot.StartupPreflightViewModel) third;
-                w.x_2 dialog = (w.x_2) scopeArg;
+                androidx.compose.foundation.layout.ColumnScope dialog = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 za.j_2.g(dialog, "$this$VmDialogHost");
@@ -346,7 +346,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                 return unit;
             }
             case 4: {
-                w.x_2 dialog = (w.x_2) scopeArg;
+                androidx.compose.foundation.layout.ColumnScope dialog = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 app.boot.StartupPreflightRequest request = (app.boot.StartupPreflightRequest) third;
@@ -418,7 +418,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                 return unit;
             }
             case 6: {
-                y.c_2 item = (y.c_2) scopeArg;
+                androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 app.backup.event.VmBackupUiState backupState = (app.backup.event.VmBackupUiState) third;
@@ -440,9 +440,9 @@ public final class SolvoZaContent2 implements ya.f_2 {
                                         ? R.string.feature_vmbackup_keep_app_open
                                         : R.string.feature_vmbackup_new_restore_keep_open,
                                 composer);
-                        l1.q_2 textModifier = w.c_2.z(c2_2.e(modifier, 1.0F), theme.VmSpacing.contentPadding,
+                        androidx.compose.ui.Modifier textModifier = w.c_2.z(c2_2.e(modifier, 1.0F), theme.VmSpacing.contentPadding,
                                 theme.VmSpacing.verticalPadding);
-                        w2.o0_2 bodyStyle = theme.VmTypography.body;
+                        androidx.compose.ui.text.TextStyle bodyStyle = theme.VmTypography.body;
                         w3_2.b(keepOpenText, textModifier, theme.VmStatusColors.current(composer).warning.color, null,
                                 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131064);
                     }
@@ -450,7 +450,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                 return unit;
             }
             case 7: {
-                w.x_2 list = (w.x_2) scopeArg;
+                androidx.compose.foundation.layout.ColumnScope list = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 za.j_2.g(list, "$this$VmList");
@@ -493,10 +493,10 @@ public final class SolvoZaContent2 implements ya.f_2 {
                 return unit;
             }
             case 8: {
-                w.t_2 constraints = (w.t_2) scopeArg;
+                androidx.compose.foundation.layout.BoxWithConstraintsScope constraints = (androidx.compose.foundation.layout.BoxWithConstraintsScope) scopeArg;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                i3.c_2 density = (i3.c_2) first;
+                androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) first;
                 boot.BootLayoutSpec layoutSpec = (boot.BootLayoutSpec) second;
                 za.j_2.g(constraints, "$this$BoxWithConstraints");
                 if ((((changed & 6) == 0 ? changed | (composer.f(constraints) ? 4 : 2) : changed) & 0x13) == 18
@@ -514,13 +514,13 @@ public final class SolvoZaContent2 implements ya.f_2 {
                         i3.f_2 widthDp = new i3.f_2(maxWidth);
                         float maxHeight = constraints.a();
                         i3.f_2 heightDp = new i3.f_2(maxHeight);
-                        indicatorPx = density.d0((widthDp.compareTo(heightDp) > 0 ? heightDp : widthDp).a);
+                        indicatorPx = i3.c_2.d0(density, (widthDp.compareTo(heightDp) > 0 ? heightDp : widthDp).a);
                     } else {
-                        indicatorPx = density.d0(logoSize);
+                        indicatorPx = i3.c_2.d0(density, logoSize);
                     }
                     // The logo value is always taken from logoSize, even when the indicator
                     // follows the constraints.
-                    float logoPx = density.d0(logoSize);
+                    float logoPx = i3.c_2.d0(density, logoSize);
                     l2.f2_2 applier = composer.a;
                     composer.Z(1398150799);
                     boolean logoChanged = composer.c(logoPx);
@@ -535,42 +535,42 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     composer.p(false);
                     app.gartemex.VmBootPalette palette = new app.gartemex.VmBootPalette(theme.VmTheme.colors(composer).accent,
                             theme.VmTheme.colors(composer).accentText);
-                    l1.g_2 centerHorizontally = l1.b_2.w1;
-                    w.o0_2 topArrangement = w.i_2.a;
+                    androidx.compose.ui.Alignment.Horizontal centerHorizontally = l1.b_2.w1;
+                    androidx.compose.foundation.layout.Arrangement.Horizontal topArrangement = w.i_2.a;
                     // Adaptive specs use the compact gap and all others the regular gap between
                     // column children.
-                    w.g_2 spacing = w.i_2.g(layoutSpec.isAdaptive() ? theme.VmSpacing.compactGap
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = w.i_2.g(layoutSpec.isAdaptive() ? theme.VmSpacing.compactGap
                             : theme.VmSpacing.regularGap);
                     ya.a_2 onFinished = (ya.a_2) third;
-                    w.w_2 columnPolicy = w.u_2.a(spacing, centerHorizontally, composer, 48);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(spacing, centerHorizontally, composer, 48);
                     int keyHash = Long.hashCode(composer.T);
                     v0.j1_2 localMap = composer.l();
-                    l1.q_2 columnModifier = l1.a_2.c(modifier, composer);
+                    androidx.compose.ui.Modifier columnModifier = l1.a_2.c(modifier, composer);
                     l2.h_2.B0.getClass();
-                    l2.f_2 nodeFactory = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
                     composer.d0();
                     if (composer.S) {
                         composer.k(nodeFactory);
                     } else {
                         composer.n0();
                     }
-                    l2.e_2 setMeasurePolicy = l2.g_2.f;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = l2.g_2.f;
                     v0.p_2.J(columnPolicy, composer, setMeasurePolicy);
-                    l2.e_2 setLocalMap = l2.g_2.e;
+                    kotlin.jvm.functions.Function2 setLocalMap = l2.g_2.e;
                     v0.p_2.J(localMap, composer, setLocalMap);
                     Integer boxedKeyHash = keyHash;
-                    l2.e_2 setKeyHash = l2.g_2.g;
+                    kotlin.jvm.functions.Function2 setKeyHash = l2.g_2.g;
                     v0.p_2.J(boxedKeyHash, composer, setKeyHash);
-                    l2.d_2 applyKeyHash = l2.g_2.h;
+                    kotlin.jvm.functions.Function1 applyKeyHash = l2.g_2.h;
                     v0.p_2.F(composer, applyKeyHash);
-                    l2.e_2 setModifier = l2.g_2.d;
+                    kotlin.jvm.functions.Function2 setModifier = l2.g_2.d;
                     v0.p_2.J(columnModifier, composer, setModifier);
                     // The logo box is sized to logoSize and centers its content with l1.b_2.e.
-                    l1.q_2 logoBox = c2_2.l(modifier, logoSize);
-                    r0_2 boxPolicy = w.o_2.d(l1.b_2.e, false);
+                    androidx.compose.ui.Modifier logoBox = c2_2.l(modifier, logoSize);
+                    MeasurePolicy boxPolicy = w.o_2.d(l1.b_2.e, false);
                     int boxKeyHash = Long.hashCode(composer.T);
                     v0.j1_2 boxLocalMap = composer.l();
-                    l1.q_2 boxModifier = l1.a_2.c(logoBox, composer);
+                    androidx.compose.ui.Modifier boxModifier = l1.a_2.c(logoBox, composer);
                     composer.d0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -581,7 +581,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     v0.p_2.J(boxLocalMap, composer, setLocalMap);
                     f2_2.v(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
                     v0.p_2.J(boxModifier, composer, setModifier);
-                    l1.q_2 matchParent = w.s_2.a.b();
+                    androidx.compose.ui.Modifier matchParent = w.s_2.a.b();
                     composer.Z(-1223152706);
                     // Every input the drawer captures is listed here. A new input added to
                     // LoadingIndicatorDrawer must be added to this check too, or the remembered
@@ -610,10 +610,10 @@ public final class SolvoZaContent2 implements ya.f_2 {
                 return unit;
             }
             case 9: {
-                w.t_2 constraints = (w.t_2) scopeArg;
+                androidx.compose.foundation.layout.BoxWithConstraintsScope constraints = (androidx.compose.foundation.layout.BoxWithConstraintsScope) scopeArg;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                i3.c_2 density = (i3.c_2) first;
+                androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) first;
                 // Kind 9 always uses STARTUP, so the spec is not taken from the fields as in kind
                 // 8.
                 boot.BootLayoutSpec layoutSpec = boot.BootLayoutSpec.STARTUP;
@@ -630,11 +630,11 @@ public final class SolvoZaContent2 implements ya.f_2 {
                         i3.f_2 widthDp = new i3.f_2(maxWidth);
                         float maxHeight = constraints.a();
                         i3.f_2 heightDp = new i3.f_2(maxHeight);
-                        indicatorPx = density.d0((widthDp.compareTo(heightDp) > 0 ? heightDp : widthDp).a);
+                        indicatorPx = i3.c_2.d0(density, (widthDp.compareTo(heightDp) > 0 ? heightDp : widthDp).a);
                     } else {
-                        indicatorPx = density.d0(logoSize);
+                        indicatorPx = i3.c_2.d0(density, logoSize);
                     }
-                    float logoPx = density.d0(logoSize);
+                    float logoPx = i3.c_2.d0(density, logoSize);
                     l2.f2_2 applier = composer.a;
                     composer.Z(-1330900482);
                     boolean logoChanged = composer.c(logoPx);
@@ -645,40 +645,40 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     }
                     app.gartemex.LogoLayout logoLayout = (app.gartemex.LogoLayout) remembered;
                     composer.p(false);
-                    l1.g_2 centerHorizontally = l1.b_2.w1;
-                    w.o0_2 topArrangement = w.i_2.a;
-                    w.g_2 spacing = w.i_2.g(layoutSpec.isAdaptive() ? theme.VmSpacing.compactGap
+                    androidx.compose.ui.Alignment.Horizontal centerHorizontally = l1.b_2.w1;
+                    androidx.compose.foundation.layout.Arrangement.Horizontal topArrangement = w.i_2.a;
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = w.i_2.g(layoutSpec.isAdaptive() ? theme.VmSpacing.compactGap
                             : theme.VmSpacing.regularGap);
                     ya.a_2 primaryAction = (ya.a_2) second;
                     ya.a_2 secondaryAction = (ya.a_2) third;
-                    w.w_2 columnPolicy = w.u_2.a(spacing, centerHorizontally, composer, 48);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(spacing, centerHorizontally, composer, 48);
                     int keyHash = Long.hashCode(composer.T);
                     v0.j1_2 localMap = composer.l();
-                    l1.q_2 columnModifier = l1.a_2.c(modifier, composer);
+                    androidx.compose.ui.Modifier columnModifier = l1.a_2.c(modifier, composer);
                     l2.h_2.B0.getClass();
-                    l2.f_2 nodeFactory = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
                     composer.d0();
                     if (composer.S) {
                         composer.k(nodeFactory);
                     } else {
                         composer.n0();
                     }
-                    l2.e_2 setMeasurePolicy = l2.g_2.f;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = l2.g_2.f;
                     v0.p_2.J(columnPolicy, composer, setMeasurePolicy);
-                    l2.e_2 setLocalMap = l2.g_2.e;
+                    kotlin.jvm.functions.Function2 setLocalMap = l2.g_2.e;
                     v0.p_2.J(localMap, composer, setLocalMap);
                     Integer boxedKeyHash = keyHash;
-                    l2.e_2 setKeyHash = l2.g_2.g;
+                    kotlin.jvm.functions.Function2 setKeyHash = l2.g_2.g;
                     v0.p_2.J(boxedKeyHash, composer, setKeyHash);
-                    l2.d_2 applyKeyHash = l2.g_2.h;
+                    kotlin.jvm.functions.Function1 applyKeyHash = l2.g_2.h;
                     v0.p_2.F(composer, applyKeyHash);
-                    l2.e_2 setModifier = l2.g_2.d;
+                    kotlin.jvm.functions.Function2 setModifier = l2.g_2.d;
                     v0.p_2.J(columnModifier, composer, setModifier);
-                    l1.q_2 logoBox = c2_2.l(modifier, logoSize);
-                    r0_2 boxPolicy = w.o_2.d(l1.b_2.e, false);
+                    androidx.compose.ui.Modifier logoBox = c2_2.l(modifier, logoSize);
+                    MeasurePolicy boxPolicy = w.o_2.d(l1.b_2.e, false);
                     int boxKeyHash = Long.hashCode(composer.T);
                     v0.j1_2 boxLocalMap = composer.l();
-                    l1.q_2 boxModifier = l1.a_2.c(logoBox, composer);
+                    androidx.compose.ui.Modifier boxModifier = l1.a_2.c(logoBox, composer);
                     composer.d0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -691,7 +691,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     v0.p_2.J(boxModifier, composer, setModifier);
                     app.gartemex.VmBootPalette palette = new app.gartemex.VmBootPalette(theme.VmTheme.colors(composer).accent,
                             theme.VmTheme.colors(composer).accentText);
-                    l1.q_2 matchParent = w.s_2.a.b();
+                    androidx.compose.ui.Modifier matchParent = w.s_2.a.b();
                     composer.Z(-1726698990);
                     // Both actions are part of the rebuild check because the drawer calls either
                     // of them.
@@ -719,7 +719,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                 return unit;
             }
             case 10: {
-                y.c_2 item = (y.c_2) scopeArg;
+                androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 za.j_2.g(item, "$this$item");
@@ -736,7 +736,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                 return unit;
             }
             case 11: {
-                w.x_2 sheet = (w.x_2) scopeArg;
+                androidx.compose.foundation.layout.ColumnScope sheet = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 za.j_2.g(sheet, "$this$VmBottomSheetHost");
@@ -790,7 +790,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                 return unit;
             }
             case 12: {
-                w.x_2 list = (w.x_2) scopeArg;
+                androidx.compose.foundation.layout.ColumnScope list = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 ArrayList roms = (ArrayList) first;
@@ -878,7 +878,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 ComposeLambda onNameChange = (ComposeLambda) second;
-                q1.l_2 focusManager = (q1.l_2) first;
+                androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) first;
                 za.j_2.g(row, "$this$VmListRow");
                 if ((((changed & 6) == 0 ? changed | (composer.f(row) ? 4 : 2) : changed) & 0x13) == 18
                         && composer.B()) {
@@ -889,14 +889,14 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     icons.VmHelpers.icon(f2_2.s(R.drawable.core_designsystem_ic_edit, composer, 54, false, false),
                             null, 0L, false, composer, 0, 14);
                     String label = la.c0_2.f0(R.string.feature_vmcreate_field_name, composer);
-                    l1.q_2 labelModifier = c2_2.p(modifier, theme.VmDimens.labelWidth);
-                    w2.o0_2 labelStyle = theme.VmTypography.sectionTitle;
+                    androidx.compose.ui.Modifier labelModifier = c2_2.p(modifier, theme.VmDimens.labelWidth);
+                    androidx.compose.ui.text.TextStyle labelStyle = theme.VmTypography.sectionTitle;
                     w3_2.b(label, labelModifier, theme.VmTheme.colors(composer).textPrimary, null, 0L, 0L, null, 0L,
                             0, false, 0, 0, labelStyle, composer, 0, 0, 131064);
                     // The field takes the remaining row width through row.a(1.0F, true) and is
                     // tagged "create.name".
-                    l1.q_2 fieldModifier = m2.h0_2.w(row.a(1.0F, true), "create.name");
-                    w2.o0_2 fieldStyle = w2.o0_2.a(theme.VmTypography.input,
+                    androidx.compose.ui.Modifier fieldModifier = m2.h0_2.w(row.a(1.0F, true), "create.name");
+                    androidx.compose.ui.text.TextStyle fieldStyle = w2.o0_2.a(theme.VmTypography.input,
                             theme.VmTheme.colors(composer).textSecondary, 0L, null, null, 0L, 0L, 0L, null, null,
                             16744446);
                     s0_2 cursorBrush = new s0_2(theme.VmTheme.colors(composer).accent);
@@ -935,7 +935,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                 return unit;
             }
             case 14: {
-                w.x_2 dialog = (w.x_2) scopeArg;
+                androidx.compose.foundation.layout.ColumnScope dialog = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 za.j_2.g(dialog, "$this$VmDialogHost");
@@ -953,7 +953,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                 return unit;
             }
             case 15: {
-                w.x_2 sheet = (w.x_2) scopeArg;
+                androidx.compose.foundation.layout.ColumnScope sheet = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 za.j_2.g(sheet, "$this$VmBottomSheetHost");
@@ -979,17 +979,17 @@ public final class SolvoZaContent2 implements ya.f_2 {
                         && composer.B()) {
                     composer.T();
                 } else {
-                    w.e0_2 fillSize = c2_2.c;
-                    l1.q_2 paddedModifier = w.c_2.x(fillSize, padding);
+                    androidx.compose.ui.Modifier fillSize = c2_2.c;
+                    androidx.compose.ui.Modifier paddedModifier = w.c_2.x(fillSize, padding);
                     DeviceInfoUiState uiState = (DeviceInfoUiState) second;
                     ya.c_2 onAction = (ya.c_2) first;
                     v1_2 scrollState = (v1_2) third;
-                    r0_2 boxPolicy = w.o_2.d(l1.b_2.a, false);
+                    MeasurePolicy boxPolicy = w.o_2.d(l1.b_2.a, false);
                     int keyHash = Long.hashCode(composer.T);
                     v0.j1_2 localMap = composer.l();
-                    l1.q_2 boxModifier = l1.a_2.c(paddedModifier, composer);
+                    androidx.compose.ui.Modifier boxModifier = l1.a_2.c(paddedModifier, composer);
                     l2.h_2.B0.getClass();
-                    l2.f_2 nodeFactory = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
                     composer.d0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -1010,7 +1010,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     if (uiState.readFailed) {
                         composer.Z(1213950374);
                         String errorText = la.c0_2.f0(R.string.feature_vmdeviceinfo_read_failed, composer);
-                        l1.q_2 errorModifier = m2.h0_2.w(fillSize, "deviceinfo.read-error");
+                        androidx.compose.ui.Modifier errorModifier = m2.h0_2.w(fillSize, "deviceinfo.read-error");
                         composer.Z(1213957082);
                         boolean actionChanged = composer.f(onAction);
                         Object remembered = composer.N();
@@ -1039,7 +1039,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                 return unit;
             }
             case 17: {
-                w.x_2 dialog = (w.x_2) scopeArg;
+                androidx.compose.foundation.layout.ColumnScope dialog = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 app.gallarel.PendingFileTransfer pendingFileTransfer = (app.gallarel.PendingFileTransfer) second;
@@ -1059,13 +1059,13 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     app.ui.DialogComponents.title(title, null,
                             f2_2.s(R.drawable.core_designsystem_ic_folder, composer, 54, false, false), composer, 0,
                             2);
-                    w.o0_2 topArrangement = w.i_2.a;
-                    w.w_2 columnPolicy = w.u_2.a(w.i_2.g(theme.VmSpacing.itemGap), l1.b_2.Z, composer, 0);
+                    androidx.compose.foundation.layout.Arrangement.Horizontal topArrangement = w.i_2.a;
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(w.i_2.g(theme.VmSpacing.itemGap), l1.b_2.Z, composer, 0);
                     int keyHash = Long.hashCode(composer.T);
                     v0.j1_2 localMap = composer.l();
-                    l1.q_2 columnModifier = l1.a_2.c(modifier, composer);
+                    androidx.compose.ui.Modifier columnModifier = l1.a_2.c(modifier, composer);
                     l2.h_2.B0.getClass();
-                    l2.f_2 nodeFactory = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
                     composer.d0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -1084,14 +1084,14 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     String directionLabel = la.c0_2.f0(direction == TransferDirection2.IMPORT
                             ? R.string.feature_gallarel_direction_import
                             : R.string.feature_gallarel_direction_export, composer);
-                    w2.o0_2 titleStyle = theme.VmTypography.sectionTitle;
+                    androidx.compose.ui.text.TextStyle titleStyle = theme.VmTypography.sectionTitle;
                     long directionColor = theme.VmTheme.colors(composer).accentText;
                     Object[] targetArgs = new Object[1];
                     w3_2.b(directionLabel, null, directionColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                             composer, 0, 0, 131066);
                     targetArgs[0] = pendingFileTransfer.target;
                     String targetText = la.c0_2.g0(R.string.feature_gallarel_target, targetArgs, composer);
-                    w2.o0_2 captionStyle = theme.VmTypography.caption;
+                    androidx.compose.ui.text.TextStyle captionStyle = theme.VmTypography.caption;
                     w3_2.b(targetText, null, theme.VmTheme.colors(composer).textSecondary, null, 0L, 0L, null, 0L,
                             0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
                     Iterable previewFiles = (Iterable) la.n_2.R0((Iterable) files, 5);
@@ -1106,7 +1106,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     ya.c_2 fileLabel = (ya.c_2) remembered;
                     composer.p(false);
                     String fileList = la.n_2.F0(previewFiles, "\n", null, null, fileLabel, 30);
-                    w2.o0_2 bodyStyle = theme.VmTypography.body;
+                    androidx.compose.ui.text.TextStyle bodyStyle = theme.VmTypography.body;
                     w3_2.b(fileList, null, theme.VmTheme.colors(composer).textPrimary, null, 0L, 0L, null, 0L, 0,
                             false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                     // The count is taken from the full file list, not from the shortened preview
@@ -1162,7 +1162,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                             composer.p(false);
                             // Option test tags use the enum name, for example
                             // "files.policy.REPLACE".
-                            l1.q_2 optionModifier = m2.h0_2.w(modifier, "files.policy." + resolution.name());
+                            androidx.compose.ui.Modifier optionModifier = m2.h0_2.w(modifier, "files.policy." + resolution.name());
                             boolean showDivider = index > 0;
                             FileHelpers.optionRow(selected, onSelect, optionModifier, showDivider,
                                     f1.m_2.d(-746402050, new app.home.screen.TextRowContent(labelRes, 1), composer), composer,
@@ -1208,7 +1208,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                 return unit;
             }
             case 18: {
-                w.x_2 sheet = (w.x_2) scopeArg;
+                androidx.compose.foundation.layout.ColumnScope sheet = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 ya.a_2 onDismiss = (ya.a_2) third;
@@ -1234,7 +1234,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                 return unit;
             }
             case 19: {
-                w.x_2 list = (w.x_2) scopeArg;
+                androidx.compose.foundation.layout.ColumnScope list = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 ya.c_2 onAction = (ya.c_2) first;
@@ -1256,7 +1256,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                 return unit;
             }
             case 20: {
-                w.x_2 sheet = (w.x_2) scopeArg;
+                androidx.compose.foundation.layout.ColumnScope sheet = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 ya.a_2 onDismiss = (ya.a_2) third;
@@ -1297,13 +1297,13 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     composer.Z(-265222189);
                     icons.VmHelpers.icon(f2_2.s(R.drawable.core_designsystem_ic_monitor, composer, 54, false, false),
                             null, 0L, false, composer, 0, 14);
-                    l1.q_2 weighted = row.a(1.0F, true);
-                    w.w_2 columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
+                    androidx.compose.ui.Modifier weighted = row.a(1.0F, true);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
                     int keyHash = Long.hashCode(composer.T);
                     v0.j1_2 localMap = composer.l();
-                    l1.q_2 columnModifier = l1.a_2.c(weighted, composer);
+                    androidx.compose.ui.Modifier columnModifier = l1.a_2.c(weighted, composer);
                     l2.h_2.B0.getClass();
-                    l2.f_2 nodeFactory = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
                     composer.d0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -1349,7 +1349,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     }
                     composer.Z(-739216016);
                     if (sizeText != null) {
-                        w2.o0_2 captionStyle = theme.VmTypography.caption;
+                        androidx.compose.ui.text.TextStyle captionStyle = theme.VmTypography.caption;
                         w3_2.b(sizeText, null, theme.VmTheme.colors(composer).textTertiary, null, 0L, 0L, null, 0L,
                                 0, false, 1, 0, captionStyle, composer, 0, 24576, 114682);
                     }
@@ -1362,8 +1362,8 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     String valueText = ScreenSettingsUtil.sizeLabel(selectedScreen.preset,
                             configurationState.screenDensity, selectedScreen.customSize, composer);
                     String valueTag = configurationState.testTags.screenValue;
-                    l1.q_2 valueModifier = m2.h0_2.w(l1.n_2.a, valueTag);
-                    w2.o0_2 valueStyle = VmComposeUtils.highlightStyle(theme.VmTypography.input,
+                    androidx.compose.ui.Modifier valueModifier = m2.h0_2.w(androidx.compose.ui.Modifier.Companion, valueTag);
+                    androidx.compose.ui.text.TextStyle valueStyle = VmComposeUtils.highlightStyle(theme.VmTypography.input,
                             highlighted.contains(screenSetting));
                     w3_2.b(valueText, valueModifier,
                             VmComposeUtils.highlightColor(highlighted.contains(screenSetting),
@@ -1386,46 +1386,46 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     float containerSize = theme.VmDimens.iconContainerSize;
                     // The icon container has a fixed size, a filled background and a rounded
                     // shape, with the painter from first centered inside it.
-                    l1.q_2 containerModifier = q.n_2.f(c2_2.l(modifier, containerSize),
+                    androidx.compose.ui.Modifier containerModifier = q.n_2.f(c2_2.l(modifier, containerSize),
                             theme.VmTheme.colors(composer).accentContainer,
                             e0.e_2.a(theme.VmRadii.iconContainer));
-                    l1.i_2 center = l1.b_2.e;
-                    y1.e_2 iconPainter = (y1.e_2) first;
-                    r0_2 boxPolicy = w.o_2.d(center, false);
+                    androidx.compose.ui.Alignment center = l1.b_2.e;
+                    androidx.compose.ui.graphics.vector.ImageVector iconPainter = (androidx.compose.ui.graphics.vector.ImageVector) first;
+                    MeasurePolicy boxPolicy = w.o_2.d(center, false);
                     int keyHash = Long.hashCode(composer.T);
                     v0.j1_2 localMap = composer.l();
-                    l1.q_2 boxModifier = l1.a_2.c(containerModifier, composer);
+                    androidx.compose.ui.Modifier boxModifier = l1.a_2.c(containerModifier, composer);
                     l2.h_2.B0.getClass();
-                    l2.f_2 nodeFactory = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
                     composer.d0();
                     if (composer.S) {
                         composer.k(nodeFactory);
                     } else {
                         composer.n0();
                     }
-                    l2.e_2 setMeasurePolicy = l2.g_2.f;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = l2.g_2.f;
                     v0.p_2.J(boxPolicy, composer, setMeasurePolicy);
-                    l2.e_2 setLocalMap = l2.g_2.e;
+                    kotlin.jvm.functions.Function2 setLocalMap = l2.g_2.e;
                     v0.p_2.J(localMap, composer, setLocalMap);
                     Integer boxedKeyHash = keyHash;
-                    l2.e_2 setKeyHash = l2.g_2.g;
+                    kotlin.jvm.functions.Function2 setKeyHash = l2.g_2.g;
                     v0.p_2.J(boxedKeyHash, composer, setKeyHash);
-                    l2.d_2 applyKeyHash = l2.g_2.h;
+                    kotlin.jvm.functions.Function1 applyKeyHash = l2.g_2.h;
                     v0.p_2.F(composer, applyKeyHash);
-                    l2.e_2 setModifier = l2.g_2.d;
+                    kotlin.jvm.functions.Function2 setModifier = l2.g_2.d;
                     v0.p_2.J(boxModifier, composer, setModifier);
                     s0.c0_2.b(iconPainter, null, c2_2.l(modifier, theme.VmDimens.iconSize),
                             theme.VmTheme.colors(composer).accent, composer, 48, 0);
                     composer.p(true);
-                    l1.q_2 weighted = row.a(1.0F, true);
+                    androidx.compose.ui.Modifier weighted = row.a(1.0F, true);
                     // third holds the title and second the subtitle, the reverse of the field
                     // order.
                     String title = (String) third;
                     String subtitle = (String) second;
-                    w.w_2 columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
                     int columnKeyHash = Long.hashCode(composer.T);
                     v0.j1_2 columnLocalMap = composer.l();
-                    l1.q_2 columnModifier = l1.a_2.c(weighted, composer);
+                    androidx.compose.ui.Modifier columnModifier = l1.a_2.c(weighted, composer);
                     composer.d0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -1436,10 +1436,10 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     v0.p_2.J(columnLocalMap, composer, setLocalMap);
                     f2_2.v(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
                     v0.p_2.J(columnModifier, composer, setModifier);
-                    w2.o0_2 titleStyle = theme.VmTypography.sectionTitle;
+                    androidx.compose.ui.text.TextStyle titleStyle = theme.VmTypography.sectionTitle;
                     w3_2.b(title, null, theme.VmTheme.colors(composer).textPrimary, null, 0L, 0L, null, 0L, 2, false,
                             1, 0, titleStyle, composer, 0, 24960, 110586);
-                    w2.o0_2 bodyStyle = theme.VmTypography.body;
+                    androidx.compose.ui.text.TextStyle bodyStyle = theme.VmTypography.body;
                     w3_2.b(subtitle, null, theme.VmTheme.colors(composer).textTertiary, null, 0L, 0L, null, 0L, 2,
                             false, 1, 0, bodyStyle, composer, 0, 24960, 110586);
                     composer.p(true);
@@ -1448,7 +1448,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                 return unit;
             }
             case 23: {
-                w.x_2 list = (w.x_2) scopeArg;
+                androidx.compose.foundation.layout.ColumnScope list = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 za.j_2.g(list, "$this$VmList");
@@ -1492,7 +1492,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
             default: {
                 // This branch runs for every `kind` outside 0 to 23. It expects an ArrayList in
                 // first and two ya.a_2 actions in second and third.
-                w.x_2 dialog = (w.x_2) scopeArg;
+                androidx.compose.foundation.layout.ColumnScope dialog = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 za.j_2.g(dialog, "$this$VmDialogHost");

@@ -5,9 +5,9 @@ import app.runtime2.AbstractCallbackFunction;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
 import app.screen.ScreenListKt;
-import app.semantics.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 import app.semantics.Savers;
-import app.semantics.UrlLink;
+import androidx.compose.ui.text.LinkAnnotation.Url;
 import app.telsaro.ImageRequest;
 import app.vm.model.VmInstance;
 import app.vmdetail.DetailPage;
@@ -27,16 +27,16 @@ import kotlin.coroutines.ContinuationInterceptor.Key;
 import device.profile.DeviceCatalog;
 import device.profile.DeviceInfo;
 import device.profile.ProfileState;
-import fonts.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import material.SwipeState;
-import material.SwipeValue;
+import androidx.compose.material3.SheetValue;
 import kotlin.Unit;
-import textstyle.BaselineShift;
-import textstyle.TextDecoration;
-import textstyle.TextGeometricTransform;
-import textstyle.TextIndent;
+import androidx.compose.ui.text.style.BaselineShift;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.style.TextGeometricTransform;
+import androidx.compose.ui.text.style.TextIndent;
 import ui.clickable.SdCardAction;
 import units.TextUnit;
 
@@ -159,7 +159,7 @@ public final class SaverDispatcher implements Function2 {
                 result = Integer.valueOf(iIntValue + 1);
                 break;
             case 11:
-                return (SwipeValue) ((SwipeState) obj2).swipeable.currentValue.getValue();
+                return (SheetValue) ((SwipeState) obj2).swipeable.currentValue.getValue();
             case 12:
                 Element element3 = (Element) obj2;
                 if (element3 instanceof AbstractCallbackFunction) {
@@ -267,7 +267,7 @@ public final class SaverDispatcher implements Function2 {
             case 27:
                 return ((FontWeight) obj2).weight;
             case 28:
-                UrlLink link = (UrlLink) obj2;
+                Url link = (Url) obj2;
                 // Order is url, then the saved styles.
                 return ErrorHelper.listOf(link.url, Savers.save(link.styles, Savers.linkStylesSaver, (ImageRequest) obj));
             default:

@@ -3,10 +3,10 @@ package app.boot;
 public final class ActivationAction implements ya.a_2 {
     public final int kind;
     public final ya.a_2 onDone;
-    public final s4.g0_2 navController;
+    public final androidx.navigation.NavHostController navController;
     public final androidx.compose.runtime.MutableState activationState;
 
-    public ActivationAction(ya.a_2 onDone, s4.g0_2 navController, androidx.compose.runtime.MutableState activationState, int kind) {
+    public ActivationAction(ya.a_2 onDone, androidx.navigation.NavHostController navController, androidx.compose.runtime.MutableState activationState, int kind) {
         this.kind = kind;
         this.onDone = onDone;
         this.navController = navController;
@@ -16,12 +16,12 @@ public final class ActivationAction implements ya.a_2 {
     @Override
     public final Object a() {
         // Both kinds run onDone and then clear activationState before navigating. kind 0 opens
-        // "vm_activation", and any other kind calls navController.p().
+        // "vm_activation", and any other kind calls navController.popBackStack().
         switch (this.kind) {
             case 0:
                 this.onDone.a();
                 this.activationState.setValue(null);
-                s4.g0_2 navController = this.navController;
+                androidx.navigation.NavHostController navController = this.navController;
                 za.j_2.g(navController, "<this>");
                 s4.g0_2.o(navController, "vm_activation", null, 6);
                 return ka.r_2.a;

@@ -60,7 +60,7 @@ public final class ActionDispatcher implements ya.e_2 {
             }
             case 1: {
                 androidx.compose.runtime.saveable.SaverScope saverScope = (androidx.compose.runtime.saveable.SaverScope) obj;
-                b0.c_2 state = (b0.c_2) obj2;
+                androidx.compose.foundation.pager.PagerState state = (androidx.compose.foundation.pager.PagerState) obj2;
                 // The second value is clamped to [-0.5, 0.5]; for example, 0.8 is saved as 0.5 and
                 // -0.7 as -0.5.
                 return la.m_2.U(new Object[]{((androidx.compose.runtime.MutableIntState) state.d.c).getIntValue(), FileHelpers.coerceInFloat(((androidx.compose.runtime.MutableFloatState) state.d.d).getFloatValue(), -0.5f, 0.5f), state.l()});
@@ -165,7 +165,7 @@ public final class ActionDispatcher implements ya.e_2 {
                 f0.y1_2 scrollerPosition = (f0.y1_2) obj2;
                 // Saves the position and whether the orientation is Vertical; any other
                 // orientation saves false.
-                return la.m_2.U(new Object[]{scrollerPosition.a.g(), (s.o1_2) scrollerPosition.f.getValue() == s.o1_2.Vertical ? true : z2});
+                return la.m_2.U(new Object[]{scrollerPosition.a.g(), (androidx.compose.foundation.gestures.Orientation) scrollerPosition.f.getValue() == androidx.compose.foundation.gestures.Orientation.Vertical ? true : z2});
             }
             case 11: {
                 v0.f0_2 composer = (v0.f0_2) obj;

@@ -16,7 +16,7 @@ import app.gartemex.BootPalette;
 import app.gartemex.VmBootScreen;
 import app.gartemex.VmInstallScreen;
 import app.dispatch.ArrayItemRenderer;
-import app.graphics.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import app.ui.DialogComponents;
 import app.ui.SelectorList;
 import app.ui.Severity;
@@ -52,7 +52,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import com.galtator.plus.core.vmsdk.internal.VmComposeUtils;
 import java.util.List;
 
@@ -214,7 +214,7 @@ public final class DispatchLambda implements Function2 {
                 VmUiKt.VmEventPanel((String) field1, (SynoTixUiState) field2, (Function1) field3, (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));
                 return unit;
             case 14:
-                VmHelpers.drawLeaveDialogContent((CardScope) field1, (Function0) field2, (Function0) field3, (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));
+                VmHelpers.drawLeaveDialogContent((androidx.compose.foundation.layout.BoxScope) field1, (Function0) field2, (Function0) field3, (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));
                 return unit;
             case 15:
                 VmHelpers.drawActionPanel(arg, (SynoTixUiState) field1, (Function1) field2, (PluginStateHolder) field3, (Composer) composer, RenderObserver.updateChangedFlags(1));

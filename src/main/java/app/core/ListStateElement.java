@@ -1,10 +1,10 @@
 package app.core;
 
-import app.rom.task.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 import id.HashMixer;
-import modifier.ModifierNode;
-import node.ModifierNodeElement;
-import node.NodeInvalidator;
+import androidx.compose.ui.Modifier.Node;
+import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.ui.node.SemanticsModifierNodeKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ final class ListStateElement extends ModifierNodeElement {
     }
 
     @Override
-    public final ModifierNode create() {
+    public final Node create() {
         return new LazyScrollNode(this.producer, this.state, this.flingBehavior, this.reverseLayout);
     }
 
@@ -43,7 +43,7 @@ final class ListStateElement extends ModifierNodeElement {
     }
 
     @Override
-    public final void update(ModifierNode modifierNode) {
+    public final void update(Node modifierNode) {
         LazyScrollNode lazyScrollNode = (LazyScrollNode) modifierNode;
         lazyScrollNode.itemProvider = ya.a_2.of(this.producer);
         lazyScrollNode.stateHolder = this.state;
@@ -51,7 +51,7 @@ final class ListStateElement extends ModifierNodeElement {
         // updates cost nothing.
         if (lazyScrollNode.orientation != this.flingBehavior) {
             lazyScrollNode.orientation = this.flingBehavior;
-            NodeInvalidator.invalidateSemantics(lazyScrollNode);
+            SemanticsModifierNodeKt.invalidateSemantics(lazyScrollNode);
         }
         boolean z = lazyScrollNode.reverseLayout;
         boolean z2 = this.reverseLayout;
@@ -63,7 +63,7 @@ final class ListStateElement extends ModifierNodeElement {
         // States are rebuilt before semantics are invalidated, so the new semantics see the
         // reversed layout.
         lazyScrollNode.initStates();
-        NodeInvalidator.invalidateSemantics(lazyScrollNode);
+        SemanticsModifierNodeKt.invalidateSemantics(lazyScrollNode);
     }
 
     @Override

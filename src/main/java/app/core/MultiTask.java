@@ -35,7 +35,7 @@ import com.galtator.plus.report.ReportActivity;
 import app.activation.HostInfoSupplier;
 import app.activation2.ActivationEvent;
 import app.activation2.ActivationViewModel;
-import app.collection.FlatSet;
+import androidx.collection.MutableScatterSet;
 import app.compat.BackgroundStartOptions;
 import app.concurrent.CrashAlertController;
 import app.concurrent.DortaRioController;
@@ -59,7 +59,7 @@ import app.imageload.ImageUtils;
 import app.imageview.ImageHost;
 import app.inject.Provider2;
 import app.layout.NodeLookup;
-import app.layout.TrackedNode;
+import androidx.compose.ui.Modifier.Node;
 import app.lifecycle.DispatchRunnable;
 import app.measure.TimeSource;
 import app.measure.TimeSpan;
@@ -68,7 +68,7 @@ import app.node.NodeInvalidation;
 import app.request.DecodeOptions;
 import app.request.LoadRequest;
 import app.request.StateSaver;
-import app.rom.task.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import app.selection.ToggleNode;
@@ -92,7 +92,7 @@ import kotlinx.coroutines.sync.Mutex;
 import app.telsaro.ImageRequest;
 import app.telsaro.ImageStore;
 import app.telsaro.SavedStateHolder;
-import app.ui.ModifierNode;
+import androidx.compose.ui.Modifier.Node;
 import background.AddressUtil;
 import image.cache.BitmapPaints;
 import image.cache.CachePolicy;
@@ -714,7 +714,7 @@ public final class MultiTask implements Function0 {
 
                         for(int index = 0; index < count; ++index) {
                            ObservedScopes scopes = (ObservedScopes)content[index];
-                           FlatSet invalidated = scopes.invalidated;
+                           MutableScatterSet invalidated = scopes.invalidated;
                            Function1 onChanged = scopes.onChanged;
                            Object[] elements = invalidated.elements;
                            long[] metadata = invalidated.metadata;
@@ -821,7 +821,7 @@ public final class MultiTask implements Function0 {
             return Unit.INSTANCE;
          }
          default: {
-            ModifierNode node = (TrackedNode)this.payload;
+            Node node = (Node)this.payload;
             // Every other task id lands here. A detached node yields SessionResults.NONE.
             return node.isAttached ? NodeLookup.resolve(node) : SessionResults.NONE;
          }

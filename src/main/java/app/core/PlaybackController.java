@@ -8,20 +8,20 @@ public final class PlaybackController {
     public boolean isStarted;
     public final androidx.compose.runtime.ParcelableSnapshotMutableState playingFlag;
     public final androidx.compose.runtime.ParcelableSnapshotMutableState positionState;
-    public final o.b_2 speedState;
+    public final androidx.compose.animation.core.Animatable speedState;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final s1.a0_2 source;
+    public final androidx.compose.ui.graphics.GraphicsContext source;
     public o.x_2 session;
     public final androidx.compose.runtime.ParcelableSnapshotMutableState runningFlag;
     public long startTime;
-    public final o.b_2 volumeState;
+    public final androidx.compose.animation.core.Animatable volumeState;
     public final i0_2 timer;
     public long resetPosition;
     // Both 32-bit halves hold Integer.MAX_VALUE
     public static final long INITIAL_POSITION = (2147483647L << 32) | 2147483647L;
     public static final int INITIAL_INDEX = 0;
 
-    public PlaybackController(kotlinx.coroutines.CoroutineScope scope, s1.a0_2 source, i0_2 timer) {
+    public PlaybackController(kotlinx.coroutines.CoroutineScope scope, androidx.compose.ui.graphics.GraphicsContext source, i0_2 timer) {
         this.scope = scope;
         this.source = source;
         this.timer = timer;
@@ -35,8 +35,8 @@ public final class PlaybackController {
         // A null source leaves currentTrack null, so reset never calls source.b.
         v1.b_2 trackHandle = source != null ? source.a() : null;
         this.currentTrack = trackHandle;
-        this.volumeState = new o.b_2(new i3.j_2(0L), o.c_2.q, null, 12);
-        this.speedState = new o.b_2(Float.valueOf(1.0f), o.c_2.k, null, 12);
+        this.volumeState = new androidx.compose.animation.core.Animatable(new i3.j_2(0L), o.c_2.q, null, 12);
+        this.speedState = new androidx.compose.animation.core.Animatable(Float.valueOf(1.0f), o.c_2.k, null, 12);
         this.positionState = v0.p_2.A(new i3.j_2(0L));
         // reset restores resetPosition but not startTime, so startTime keeps any later value.
         this.startTime = INITIAL_POSITION;
@@ -87,7 +87,7 @@ public final class PlaybackController {
         // this order is swapped.
         v1.b_2 trackHandle = this.currentTrack;
         if (trackHandle != null) {
-            s1.a0_2 source = this.source;
+            androidx.compose.ui.graphics.GraphicsContext source = this.source;
             if (source != null) {
                 source.b(trackHandle);
             }

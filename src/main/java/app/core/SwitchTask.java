@@ -75,7 +75,7 @@ public final class SwitchTask
             }
             case 1: {
                 androidx.compose.runtime.DerivedState contentState = (androidx.compose.runtime.DerivedState) this.first;
-                b0.c_2 viewModelRef = (b0.c_2) this.second;
+                androidx.compose.foundation.pager.PagerState viewModelRef = (androidx.compose.foundation.pager.PagerState) this.second;
                 b0.u_2 sourceChain = (b0.u_2) contentState.getValue();
                 return new b0.w_2(viewModelRef, sourceChain, new TaggedValue((kotlin.ranges.IntRange) ((PageWindow) viewModelRef.d.l).getValue(), sourceChain));
             }
@@ -230,11 +230,11 @@ public final class SwitchTask
             }
             case 13: {
                 f0.e2_2 holder = (f0.e2_2) this.first;
-                w2.f_2 hint = (w2.f_2) this.second;
+                androidx.compose.ui.text.AnnotatedString hint = (androidx.compose.ui.text.AnnotatedString) this.second;
                 // A null holder returns hint unchanged.
                 if (holder != null) {
                     androidx.compose.runtime.snapshots.SnapshotStateList transforms = holder.c;
-                    w2.f_2 s;
+                    androidx.compose.ui.text.AnnotatedString s;
                     // Transforms are applied in list order to a builder seeded with holder.b;
                     // their result replaces holder.b.
                     if (transforms.isEmpty()) {
@@ -299,7 +299,7 @@ public final class SwitchTask
             }
             case 19: {
                 CloseableHandle handle = (CloseableHandle) this.first;
-                d.k_2 launcher = (d.k_2) this.second;
+                androidx.activity.compose.ManagedActivityResultLauncher launcher = (androidx.activity.compose.ManagedActivityResultLauncher) this.second;
                 // Runs only while no handle is pending; a negative value from the store launches
                 // nothing.
                 if (handle.handleId == null) {
@@ -307,7 +307,7 @@ public final class SwitchTask
                     if (longValue >= 0L) {
                         handle.handleId = longValue;
                         try {
-                            launcher.a(new String[]{"*/*"});
+                            launcher.launch(new String[]{"*/*"});
                         } catch (Exception e) {
                             // If the launch throws, handleId is cleared and the value goes to
                             // cache before rethrowing, so a later call can try again.
@@ -373,7 +373,7 @@ public final class SwitchTask
             }
             case 24: {
                 ya.a_2 render = (ya.a_2) this.first;
-                s4.g0_2 handler = (s4.g0_2) this.second;
+                androidx.navigation.NavHostController handler = (androidx.navigation.NavHostController) this.second;
                 // Renders before the vm_create call.
                 render.a();
                 s4.g0_2.o(handler, "vm_create", null, 6);
@@ -389,7 +389,7 @@ public final class SwitchTask
             case 26: {
                 m0.d_2 density = (m0.d_2) this.first;
                 ya.a_2 target = (ya.a_2) this.second;
-                j2.w_2 v = (j2.w_2) target.a();
+                androidx.compose.ui.layout.LayoutCoordinates v = (androidx.compose.ui.layout.LayoutCoordinates) target.a();
                 return new i3.j_2(la.c0_2.b0(density.I(v)));
             }
             case 27: {

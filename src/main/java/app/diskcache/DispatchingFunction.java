@@ -188,11 +188,11 @@ public final class DispatchingFunction implements Function1 {
             }
             case 6: {
                 Drawable drawable = (Drawable) this.target;
-                u1.d_2 drawBehind = (u1.d_2) obj;
+                androidx.compose.ui.graphics.drawscope.DrawScope drawBehind = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 s1.r_2 T = drawBehind.i0().T();
                 // e() packs width and height as float bits, width in the high 32 bits and height
                 // in the low. The int cast truncates, so 100.7 becomes 100.
-                drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (drawBehind.e() >> 32)), (int) Float.intBitsToFloat((int) (drawBehind.e() & 4294967295L)));
+                drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (u1.d_2.e(drawBehind) >> 32)), (int) Float.intBitsToFloat((int) (u1.d_2.e(drawBehind) & 4294967295L)));
                 drawable.draw(s1.c_2.a(T));
                 return Unit.INSTANCE;
             }
@@ -264,7 +264,7 @@ public final class DispatchingFunction implements Function1 {
                 return "create.source.".concat(assetSuffix);
             }
             case 15: {
-                q1.l_2 this$012 = (q1.l_2) this.target;
+                androidx.compose.ui.focus.FocusManager this$012 = (androidx.compose.ui.focus.FocusManager) this.target;
                 y0_2 KeyboardActions = (y0_2) obj;
                 Intrinsics.checkNotNullParameter(KeyboardActions, "$this$KeyboardActions");
                 q1.l_2.a(this$012);
@@ -420,11 +420,11 @@ public final class DispatchingFunction implements Function1 {
                             j2_2 drawContext = mDrawParams.b;
                             u1.a_2 drawParams = mDrawParams.a;
                             long drawSize = io.sentry.config.a_2.f0(currentSize);
-                            i3.m_2 layoutDirection = CacheDrawScope.a.getLayoutDirection();
+                            androidx.compose.ui.unit.LayoutDirection layoutDirection = CacheDrawScope.a.getLayoutDirection();
                             // The shared draw params are saved here and restored after drawing, so
                             // callers see them unchanged.
-                            i3.c_2 previousDensity = drawParams.a;
-                            i3.m_2 previousLayoutDirection = drawParams.b;
+                            androidx.compose.ui.unit.Density previousDensity = drawParams.a;
+                            androidx.compose.ui.unit.LayoutDirection previousLayoutDirection = drawParams.b;
                             s1.r_2 previousCanvas = drawParams.c;
                             long previousSize = drawParams.d;
                             drawParams.a = CacheDrawScope;
@@ -584,9 +584,9 @@ public final class DispatchingFunction implements Function1 {
                 return new r1.a_2(c3);
             }
             case 24: {
-                o.b_2 this$017 = (o.b_2) this.target;
+                androidx.compose.animation.core.Animatable this$017 = (androidx.compose.animation.core.Animatable) this.target;
                 n0_2 graphicsLayer = (n0_2) obj;
-                float floatValue = ((Number) this$017.d()).floatValue();
+                float floatValue = ((Number) this$017.getValue()).floatValue();
                 float d2 = e1_2.d(graphicsLayer, floatValue);
                 float e6 = e1_2.e(graphicsLayer, floatValue);
                 // A zero e avoids division by zero by using scale 1. For example, d 50 and e 100

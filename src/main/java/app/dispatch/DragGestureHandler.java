@@ -11,10 +11,10 @@ public final class DragGestureHandler implements PointerInputEventHandler {
 
 
 
-    public final u.k_2 dragState;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource dragState;
     public final androidx.compose.runtime.MutableState offsetState;
 
-    public DragGestureHandler(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState pointerState, u.k_2 dragState, androidx.compose.runtime.MutableState offsetState) {
+    public DragGestureHandler(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState pointerState, androidx.compose.foundation.interaction.MutableInteractionSource dragState, androidx.compose.runtime.MutableState offsetState) {
         this.scope = scope;
         this.pointerState = pointerState;
         this.dragState = dragState;
@@ -23,7 +23,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(f2.a0_2 context, kotlin.coroutines.Continuation continuation) {
-        u.k_2 dragState = this.dragState;
+        androidx.compose.foundation.interaction.MutableInteractionSource dragState = this.dragState;
         kotlinx.coroutines.CoroutineScope scope = this.scope;
         androidx.compose.runtime.MutableState pointerState = this.pointerState;
         // t1_2 receives the scope and both states. offsetState is reached only through setter kind

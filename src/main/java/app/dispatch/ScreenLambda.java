@@ -79,7 +79,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
             }
             case 1: {
                 kotlin.jvm.functions.Function0 onOpenBackgroundSettings = (kotlin.jvm.functions.Function0) this.first;
-                s4.g0_2 navController = (s4.g0_2) this.second;
+                androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) this.second;
                 app.update.UpdateViewModel updateViewModel = (app.update.UpdateViewModel) this.third;
                 f1.g_2 content = (f1.g_2) this.fourth;
                 s4.e0_2 builder = (s4.e0_2) arg;
@@ -101,7 +101,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                 app.vm.model.StorageUsageSnapshot snapshot = (app.vm.model.StorageUsageSnapshot) this.second;
                 LambdaDispatcher onInstance = (LambdaDispatcher) this.third;
                 app.boot.PopBackStackAction pop = (app.boot.PopBackStackAction) this.fourth;
-                y.g_2 lazyColumn = (y.g_2) arg;
+                androidx.compose.foundation.lazy.LazyListIntervalContent lazyColumn = (androidx.compose.foundation.lazy.LazyListIntervalContent) arg;
                 Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
                 app.home.screen.StorageTotalLambda totalLambda = new app.home.screen.StorageTotalLambda(total, snapshot, 1);
                 // Items are added in order: total, then instances, then backups.
@@ -113,7 +113,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                o.b_2 animatable = (o.b_2) this.first;
+                androidx.compose.animation.core.Animatable animatable = (androidx.compose.animation.core.Animatable) this.first;
                 o.j_2 holder = (o.j_2) this.second;
                 kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.third;
                 kotlin.jvm.internal.Ref.BooleanRef changed = (kotlin.jvm.internal.Ref.BooleanRef) this.fourth;
@@ -248,11 +248,11 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                 androidx.compose.runtime.MutableState visible = (androidx.compose.runtime.MutableState) this.second;
                 androidx.compose.runtime.State previewSurface = (androidx.compose.runtime.MutableState) this.third;
                 androidx.compose.runtime.MutableState resumed = (androidx.compose.runtime.MutableState) this.fourth;
-                j2.w_2 coordinates = (j2.w_2) arg;
+                androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) arg;
                 Intrinsics.checkNotNullParameter(coordinates, "coordinates");
                 r1.b_2 bounds = j2.z_2.f(coordinates, true);
                 // Visible means attached with a bounding box of positive width and height.
-                visible.setValue(coordinates.s() && bounds.c - bounds.a > 0.0F && bounds.d - bounds.b > 0.0F);
+                visible.setValue(coordinates.isAttached() && bounds.c - bounds.a > 0.0F && bounds.d - bounds.b > 0.0F);
                 // Binds only while the card is both resumed and visible.
                 binder.bind((app.vmlist2.PreviewSurface) previewSurface.getValue(), app.vmlist2.VmPreviewKt.isActive(resumed) && ((Boolean) visible.getValue()).booleanValue());
                 return kotlin.Unit.INSTANCE;
@@ -269,8 +269,8 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                 int total = 0;
                 // Sum the main-axis sizes of all placeables (height when vertical, width otherwise)
                 for (int index = 0; index < count; index++) {
-                    app.rom.task.Orientation orientation = state.q;
-                    app.rom.task.Orientation vertical = app.rom.task.Orientation.Vertical;
+                    androidx.compose.foundation.gestures.Orientation orientation = state.q;
+                    androidx.compose.foundation.gestures.Orientation vertical = androidx.compose.foundation.gestures.Orientation.Vertical;
                     long packed = 0L;
                     long size;
                     if (orientation == vertical) {

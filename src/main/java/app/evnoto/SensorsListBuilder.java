@@ -4,7 +4,7 @@ import app.runtime.ComposableLambda;
 
 import kotlin.Unit;
 
-import y.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import kotlin.jvm.functions.Function1;
 

@@ -16,7 +16,7 @@ import app.icons.VmHelpers;
 import app.insets.Arrangements;
 import app.insets.CardScope;
 import app.insets.ColumnKt;
-import app.insets.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.RowScope;
 import kotlin.jvm.internal.Intrinsics;
 import app.material.TextComposables;
@@ -31,7 +31,7 @@ import app.style.StatusColors;
 import app.style.TextStyles;
 import app.tags.ModifierTags;
 import app.ui.Alignments;
-import app.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.ui.ModifierCompanion;
 import app.ui.ModifierComposer;
 import app.vmos.ui.CollectionsKt;
@@ -71,11 +71,11 @@ public final class FailureReportLambda implements Function3 {
                     composer.startReplaceGroup(-265222189);
                     VmHelpers.drawIconWithTint(IconFactory.loadIcon(R.drawable.core_designsystem_ic_alert, composer, 54, false, false), null, 0L, false,
                             composer, 0, 14);
-                    ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentLocals();
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    Modifier2 modifier = ModifierComposer.materialize(modifierCompanion, composer);
+                    androidx.compose.ui.Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
+                    Modifier modifier = ModifierComposer.materialize(modifierCompanion, composer);
                     ComposeNodeCompanion.companion.getClass();
                     Function0 factory = ComposeNodeSetters.factory;
                     composer.startNode();
@@ -133,7 +133,7 @@ public final class FailureReportLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                CardScope $this$VmList = (CardScope) p1;
+                androidx.compose.foundation.layout.BoxScope $this$VmList = (androidx.compose.foundation.layout.BoxScope) p1;
                 Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter($this$VmList, "$this$VmList");

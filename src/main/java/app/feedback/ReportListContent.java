@@ -11,13 +11,13 @@ public final class ReportListContent implements ya.c_2 {
     public final ya.c_2 onItemClick;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final MutableState pendingState;
-    public final y.r_2 listState;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
     public final MutableState selectedState;
     public final MutableState expandedState;
     public final int mode;
     public final ya.f_2 itemActions;
 
-    public ReportListContent(List items, ya.c_2 onItemClick, kotlinx.coroutines.CoroutineScope scope, MutableState pendingState, y.r_2 listState, MutableState selectedState, MutableState expandedState, int mode, ya.f_2 itemActions) {
+    public ReportListContent(List items, ya.c_2 onItemClick, kotlinx.coroutines.CoroutineScope scope, MutableState pendingState, androidx.compose.foundation.lazy.LazyListState listState, MutableState selectedState, MutableState expandedState, int mode, ya.f_2 itemActions) {
         this.items = items;
         this.onItemClick = onItemClick;
         this.scope = scope;
@@ -31,7 +31,7 @@ public final class ReportListContent implements ya.c_2 {
 
     @Override
     public final Object g(Object receiver) {
-        y.g_2 listScope = (y.g_2) receiver;
+        androidx.compose.foundation.lazy.LazyListIntervalContent listScope = (androidx.compose.foundation.lazy.LazyListIntervalContent) receiver;
         za.j_2.g(listScope, "$this$LazyColumn");
         List items = this.items;
         int size = items.size();

@@ -20,9 +20,9 @@ public final class ReportTimeSelector implements ya.a_2 {
     public final ZonedDateTime defaultTime;
     public final Integer limit;
     public final ya.c_2 onTimePicked;
-    public final y.r_2 dateListState;
-    public final y.r_2 hourListState;
-    public final y.r_2 minuteListState;
+    public final androidx.compose.foundation.lazy.LazyListState dateListState;
+    public final androidx.compose.foundation.lazy.LazyListState hourListState;
+    public final androidx.compose.foundation.lazy.LazyListState minuteListState;
     public final MutableState dateOptions;
     public final MutableState hourOptions;
     public final MutableState minuteOptions;
@@ -30,7 +30,7 @@ public final class ReportTimeSelector implements ya.a_2 {
     public final MutableIntState selectedHour;
     public final MutableIntState selectedMinute;
 
-    public ReportTimeSelector(ya.a_2 currentEpochMillis, ZoneId timeZone, ZonedDateTime defaultTime, Integer limit, ya.c_2 onTimePicked, y.r_2 dateListState, y.r_2 hourListState, y.r_2 minuteListState, MutableState dateOptions, MutableState hourOptions, MutableState minuteOptions, MutableState selectedDate, MutableIntState selectedHour, MutableIntState selectedMinute) {
+    public ReportTimeSelector(ya.a_2 currentEpochMillis, ZoneId timeZone, ZonedDateTime defaultTime, Integer limit, ya.c_2 onTimePicked, androidx.compose.foundation.lazy.LazyListState dateListState, androidx.compose.foundation.lazy.LazyListState hourListState, androidx.compose.foundation.lazy.LazyListState minuteListState, MutableState dateOptions, MutableState hourOptions, MutableState minuteOptions, MutableState selectedDate, MutableIntState selectedHour, MutableIntState selectedMinute) {
         this.currentEpochMillis = currentEpochMillis;
         this.timeZone = timeZone;
         this.defaultTime = defaultTime;

@@ -1,7 +1,7 @@
 package app.feedback;
 
 import app.compose.NodeUpdater;
-import app.layout.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.state.ListState;
 import app.style.Alpha;
 import app.style.Dimens;
@@ -10,7 +10,7 @@ import app.style.StatusColors;
 import app.style.TextStyles;
 import app.modifier.ModifierComposer;
 import app.modifier.Alignments;
-import app.modifier.HorizontalAlignment2;
+import androidx.compose.ui.Alignment.Vertical;
 import app.modifier.ModifierCompanion;
 import app.modifier.Modifier2;
 import app.modifier.tags.ModifierTags;
@@ -34,13 +34,13 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import app.insets.CardScope;
 import app.insets.SizeModifiers;
-import app.insets.WeightModifiers;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import app.insets.BoxLayout;
-import app.insets.BoxMeasurePolicy;
-import app.insets.BoxScopes;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.insets.AlignmentHelper;
 import app.insets.Arrangements;
-import app.insets.FillModifier;
+import androidx.compose.ui.Modifier;
 import app.insets.PaddingModifiers;
 import ui.clickable.BackgroundModifiers;
 import app.style.ColorOverlay;
@@ -117,7 +117,7 @@ public final class ReportTimeSheet implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        CardScope cardScope = (CardScope) obj;
+        androidx.compose.foundation.layout.BoxScope cardScope = (androidx.compose.foundation.layout.BoxScope) obj;
         Composer composer = (Composer) obj2;
         int iIntValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(cardScope, "$this$VmBottomSheetHost");
@@ -129,7 +129,7 @@ public final class ReportTimeSheet implements Function3 {
             Modifier2 modifierE = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), Dimens2.sheetPaddingHorizontal, Dimens2.sheetPaddingVertical);
             float f = Dimens.Dimen008;
             Modifier2 modifierC = SizeModifiers.height(modifierE, f);
-            BoxMeasure boxMeasurePolicyMeasure = BoxLayout.measurePolicy(Alignments.TOP_START, false);
+            MeasurePolicy boxMeasurePolicyMeasure = BoxLayout.measurePolicy(Alignments.TOP_START, false);
             int i2 = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap composerM = composer.currentCompositionLocalMap();
             Modifier2 modifierMaterialize = ModifierComposer.materialize(modifierC, composer);
@@ -156,10 +156,10 @@ public final class ReportTimeSheet implements Function3 {
             Composables.set(modifierMaterialize, composer, nodeSetter5);
             // Full-width bar of height Dimen007, centred in the outer box. It is filled with the
             // palette background colour at Alpha.handle.
-            BoxLayout.Box(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(BoxScopes.INSTANCE.align(ModifierCompanion.INSTANCE, Alignments.CENTER), 1.0f), Dimens.Dimen007), StatusColors.statusPalette(composer).backgroundColor, ColorOverlay.withAlpha(Alpha.handle)), composer, 0);
-            FillModifier fillModifier = SizeModifiers.fillWidthElement;
-            HorizontalAlignment2 horizontalAlignment2 = Alignments.CENTER_VERTICAL;
-            BoxMeasurePolicy boxMeasurePolicyMeasure2 = AlignmentHelper.measure(Arrangements.START, horizontalAlignment2, composer, 48);
+            BoxLayout.Box(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(BoxScopeInstance.INSTANCE.align(ModifierCompanion.INSTANCE, Alignments.CENTER), 1.0f), Dimens.Dimen007), StatusColors.statusPalette(composer).backgroundColor, ColorOverlay.withAlpha(Alpha.handle)), composer, 0);
+            Modifier fillModifier = SizeModifiers.fillWidthElement;
+            Vertical horizontalAlignment2 = Alignments.CENTER_VERTICAL;
+            MeasurePolicy boxMeasurePolicyMeasure2 = AlignmentHelper.measure(Arrangements.START, horizontalAlignment2, composer, 48);
             int i3 = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap composerM2 = composer.currentCompositionLocalMap();
             Modifier2 modifierMaterialize2 = ModifierComposer.materialize(fillModifier, composer);
@@ -190,7 +190,7 @@ public final class ReportTimeSheet implements Function3 {
             }
             Function1 function1 = (Function1) objRememberedValue;
             composer.endGroup(false);
-            WeightModifiers weightModifiers = WeightModifiers.INSTANCE;
+            RowScopeInstance weightModifiers = RowScopeInstance.INSTANCE;
             Modifier2 modifierTag = ModifierTags.tag(weightModifiers.weight(2.0f, true), "report.time.date");
             composer.startReplaceableGroup(1804061900);
             Object objRememberedValue2 = composer.rememberedValue();

@@ -11,9 +11,9 @@ import app.gesture.InstallDeps;
 import app.graphics.ColorModifiers;
 import app.insets.BoxLayout;
 import app.insets.SizeModifiers;
-import app.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.modifier.Alignments;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierComposer;
 import app.modifier.ModifierCompanion;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ import app.runtime2.Composables;
 import app.runtime2.Composer;
 import app.runtime2.ComposerEmpty2;
 import app.runtime2.CompositionLocalMap;
-import app.semantics.ClickModifier;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.style.StatusDefaults;
 import app.tags.ModifierTags;
 import text.match.StringsKt;
@@ -82,7 +82,7 @@ public final class FloatOverlayContent implements Function2 {
                     boolean z = floatState != null && floatState.ball.dimmed;
                     String stringRes = UiHelpers.getStringRes(R.string.feature_solvoza_controls, composer);
                     float f = StatusDefaults.ballSize;
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    androidx.compose.ui.Modifier.Companion companion = ModifierCompanion.INSTANCE;
                     Modifier tag = ModifierTags.testTag(SizeModifiers.size(companion, f), "solvoza.float.ball");
                     // Each replace group caches one value in the slot table. It is rebuilt only
                     // when a key checked with changed or changedInstance differs, or when the slot
@@ -99,7 +99,7 @@ public final class FloatOverlayContent implements Function2 {
                     }
                     Function1 function1 = (Function1) nVar;
                     composer.end(false);
-                    Modifier semantics = ClickModifier.semantics(tag, false, function1);
+                    Modifier semantics = SemanticsModifierKt.semantics(tag, false, function1);
                     composer.startReplaceGroup(541816773);
                     boolean h2 = composer.changedInstance(overlayHost);
                     Object nVar2 = composer.rememberedValue();
@@ -354,7 +354,7 @@ public final class FloatOverlayContent implements Function2 {
                         }
                         composer.end(false);
                         Function1 function14 = (Function1) nVar15;
-                        ModifierCompanion companion2 = ModifierCompanion.INSTANCE;
+                        androidx.compose.ui.Modifier.Companion companion2 = ModifierCompanion.INSTANCE;
                         // The title bar handles drag, drag end and tap, but has no start callback.
                         Modifier titleModifier = VmHelpers.pointerInput(companion2, new InstallDeps(null, action32, function05, function14, 1));
                         composer.startReplaceGroup(-1910613006);

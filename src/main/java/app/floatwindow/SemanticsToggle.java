@@ -2,10 +2,10 @@ package app.floatwindow;
 
 import app.textfield.InvokeAction;
 import kotlin.Unit;
-import t2.AccessibilityAction;
-import t2.SemanticsActions;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
 import t2.SemanticsPropertiesKt;
-import t2.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import za.Intrinsics;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import graphics.IconPainter;
-import layout.Modifier2;
+import androidx.compose.ui.Modifier;
 import lists.ListState;
 import app.vm.model.FileItem;
 import runtime.ComposeContext;
@@ -32,7 +32,7 @@ public final class FileListPageComposable implements Function2 {
 
     public final Function0 action;
 
-    public final Modifier2 layoutState;
+    public final Modifier layoutState;
 
     public final boolean showHidden;
 
@@ -50,7 +50,7 @@ public final class FileListPageComposable implements Function2 {
      * The parameter order matches FileListPage. The three trailing ints are changed, changed1 and
      * defaultMask.
      */
-    public FileListPageComposable(String str, IconPainter eVar, FileItem fileItem, FilePaneState filePaneState, boolean z, boolean z2, Function1 function1, Function0 aVar, Modifier2 modifier2, boolean z3, boolean z4, ListState yVar, int i, int i10, int i11) {
+    public FileListPageComposable(String str, IconPainter eVar, FileItem fileItem, FilePaneState filePaneState, boolean z, boolean z2, Function1 function1, Function0 aVar, Modifier modifier2, boolean z3, boolean z4, ListState yVar, int i, int i10, int i11) {
 
         this.title = str;
 

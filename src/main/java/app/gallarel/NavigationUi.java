@@ -9,7 +9,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import app.actions.EntryAction;
-import app.animspec.DecaySpec;
+import androidx.compose.animation.core.DecayAnimationSpec;
 import app.blocks.SemanticsBlock;
 import app.checks.ByteCounter;
 import app.checks.Preconditions;
@@ -27,8 +27,8 @@ import app.designsystem.Dialogs;
 import app.designsystem.Sheets;
 import app.draw.DrawModifiers;
 import app.drawscope.CanvasDrawer;
-import app.drawscope.DrawParams;
-import app.drawscope.DrawScopeHost;
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope.DrawParams;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import app.entry.EntryCallback;
 import app.entry.EntryRestarter;
 import app.entry.EntryState;
@@ -43,28 +43,28 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.gesture.DefaultScrollBehavior;
 import app.gesture.ScrollBehavior;
-import app.graphics.ColorTint;
+import androidx.compose.ui.graphics.ColorFilter;
 import app.graphics.DrawCanvas;
 import app.graphics.DrawPath;
 import app.graphics.GraphicsChecks;
-import app.graphics.LayerPaint;
+import androidx.compose.ui.graphics.Paint;
 import app.graphics.NativeCanvases;
-import app.graphics.PathOutline;
+import androidx.compose.ui.graphics.Outline.Generic;
 import app.graphics.Paths;
-import app.graphics.RectOutline;
-import app.graphics.RoundedOutline;
+import androidx.compose.ui.graphics.Outline.Rectangle;
+import androidx.compose.ui.graphics.Outline.Rounded;
 import app.graphics.ShapeOutline;
 import app.handlers.ProgressBorderDrawer;
 import app.handlers.SelectOrientationAction;
 import app.hash.KeyedHash;
 import app.insets.AlignmentHelper;
 import app.insets.Arrangements;
-import app.insets.BoxMeasurePolicy;
-import app.insets.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.ColumnPolicies;
 import app.insets.CrossAlignment;
 import app.insets.PaddingModifiers;
-import app.insets.PaddingSpec;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.insets.SizeModifiers;
 import app.insets.SpacingArrangement;
 import app.keyevents.KeyEventCompat;
@@ -73,7 +73,7 @@ import app.keys.LeafSet;
 import app.layer.GraphicsLayerState;
 import app.layer.LayerImpl;
 import kotlin.jvm.functions.Function0;
-import app.layoutnode.UiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.layoutnode.UiNodeSetters;
 import kotlin.math.MathKt;
 import app.vm.setup.ScaleMode;
@@ -83,9 +83,9 @@ import app.navkeys.InputRestarter;
 import app.navkeys.InputUiState;
 import app.navkeys.KeySize;
 import app.navkeys.KeysRowRestarter;
-import app.navproviders.DialogProvider;
-import app.navproviders.GraphProvider;
-import app.navproviders.ScreenProvider;
+import androidx.navigation.compose.DialogNavigator;
+import androidx.navigation.NavGraphNavigator;
+import androidx.navigation.compose.ComposeNavigator;
 import app.notify.FileAddedNotifier;
 import kotlin.ResultKt;
 import app.options.OrientationOptionContent;
@@ -109,7 +109,7 @@ import app.saveable.SaveableHelpers;
 import app.screens.NavigationOverlayContent;
 import app.screens.OrientationSettingRestarter;
 import app.screens.SheetContent;
-import app.semantics.Semantics;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.settings.NavigationSettingRestarter;
 import app.settingsui.ItemStyle;
 import app.settingsui.SettingsItemContent;
@@ -131,16 +131,16 @@ import app.tree.LTreeAddress;
 import app.tree.LTreeAddressBuilder;
 import app.tree.TreeAddress;
 import app.tree.TreeNode;
-import app.typography.TextStyleSpec;
+import androidx.compose.ui.text.TextStyle;
 import app.ui.Alignments;
-import app.ui.BoxAlignment;
+import androidx.compose.ui.Alignment;
 import app.ui.EmptyModifier;
 import app.ui.ModifierMaterializer;
 import app.ui.UiModifier;
-import app.units.DensityInfo;
-import app.units.DirectionInfo;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import app.util.ByteArrays;
-import app.vector.IconImage;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.visibility.VisibilityToggle;
 import app.vm.model.ConflictResolution;
 import app.vm.model.NavigationBarPosition;
@@ -173,7 +173,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import ui.clickable.BackgroundModifier;
 import ui.clickable.ClickableDefaults;
-import ui.clickable.IndicationStyle;
+import androidx.compose.foundation.Indication;
 
 public abstract class NavigationUi {
     public static boolean enabled;
@@ -184,7 +184,7 @@ public abstract class NavigationUi {
      * passes everything to GallaRelUi.ScrollList. A defaulted navSide becomes a remembered
      * DefaultScrollBehavior, and a defaulted showNav becomes true.
      */
-    public static final void NavigationBarEntry(EntryState packageName, UiModifier modifier, EntryText appLabel, PaddingSpec icon, SpacingArrangement insets, CrossAlignment defaultApp, ScrollBehavior navSide, boolean showNav, IndicationStyle clickable, Function1 onOpen, GroupComposer composer, int $changed, int $changed1, int $default) {
+    public static final void NavigationBarEntry(EntryState packageName, UiModifier modifier, EntryText appLabel, PaddingValues icon, SpacingArrangement insets, CrossAlignment defaultApp, ScrollBehavior navSide, boolean showNav, Indication clickable, Function1 onOpen, GroupComposer composer, int $changed, int $changed1, int $default) {
         composer.startRestartGroup(-2072102870);
         int $dirty = (composer.changed(packageName) ? 4 : 2) | $changed;
         int $dirty2 = (($changed & 0x30) == 0 ? $dirty | (composer.changed(modifier) ? 32 : 16) : $dirty) | (composer.changed(appLabel) ? 256 : 128);
@@ -224,7 +224,7 @@ public abstract class NavigationUi {
             $dirtyB = $changed1;
         }
         int changedFlag = 1;
-        IndicationStyle clickable2;
+        Indication clickable2;
         if (composer.shouldExecute($dirty6 & 1, ($dirty6 & 0x12492493) != 306783378 || ($dirtyB & 3) != 2)) {
             composer.startDefaults();
             Object empty = ComposerDefaults.EMPTY;
@@ -239,7 +239,7 @@ public abstract class NavigationUi {
                 clickable2 = clickable;
             } else {
                 if (($default & 0x80) != 0) {
-                    DecaySpec decay = DecayDefaults.rememberDecay(composer);
+                    DecayAnimationSpec decay = DecayDefaults.rememberDecay(composer);
                     boolean decayChanged = composer.changed(decay);
                     Object cached = composer.rememberedValue();
                     // The default scroll behavior is rebuilt only when the remembered decay spec
@@ -341,7 +341,7 @@ public abstract class NavigationUi {
         if (($dirty & 0x12493) == 74898 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier.Companion emptyModifier = EmptyModifier.INSTANCE;
             if (modifierDefault != 0) {
                 modifier2 = emptyModifier;
             }
@@ -390,17 +390,17 @@ public abstract class NavigationUi {
                 }
                 Function1 describe = (Function1) cached;
                 composer.end(false);
-                signalModifier = Semantics.semantics(emptyModifier, false, describe);
+                signalModifier = SemanticsModifierKt.semantics(emptyModifier, false, describe);
             } else {
                 signalModifier = emptyModifier;
             }
             composer.end(false);
             UiModifier fullSignalItemModifier = baseModifier.then(signalModifier);
-            BoxMeasurePolicy signalRow = AlignmentHelper.rowPolicy(Arrangements.ROW_ARRANGEMENT, Alignments.ROW_ALIGNMENT, composer, 54);
+            MeasurePolicy signalRow = AlignmentHelper.rowPolicy(Arrangements.ROW_ARRANGEMENT, Alignments.ROW_ALIGNMENT, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             UiModifier signalItemModifier = ModifierMaterializer.materialize(fullSignalItemModifier, composer);
-            UiNode.COMPANION.getClass();
+            ComposeUiNode.COMPANION.getClass();
             Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             // The node is created on first composition and reused afterwards. The updates below
             // set its policy, locals, key hash and modifier, and end(true) after the icons closes
@@ -431,7 +431,7 @@ public abstract class NavigationUi {
                 // Each icon load keeps the same group key in both orders, so when the order flips,
                 // an icon's group goes with the icon rather than with its position.
                 composer.startReplaceGroup(-1533276948);
-                IconImage[] keyIcons = new IconImage[3];
+                ImageVector[] keyIcons = new ImageVector[3];
                 keyIcons[0] = Painters.load(R.drawable.core_designsystem_ic_nk_recent, composer, 6);
                 composer.end(false);
                 composer.startReplaceGroup(-1145375196);
@@ -446,7 +446,7 @@ public abstract class NavigationUi {
                 // back key on the left: back, home, recent
                 composer.startReplaceGroup(298583488);
                 composer.startReplaceGroup(304062996);
-                IconImage[] keyIcons = new IconImage[3];
+                ImageVector[] keyIcons = new ImageVector[3];
                 keyIcons[0] = Painters.load(R.drawable.core_designsystem_ic_nk_back, composer, 6);
                 composer.end(false);
                 composer.startReplaceGroup(-1145375196);
@@ -459,7 +459,7 @@ public abstract class NavigationUi {
                 composer.end(false);
             }
             composer.end(false);
-            for (IconImage icon : (List<IconImage>) icons) {
+            for (ImageVector icon : (List<ImageVector>) icons) {
                 IconComposables.icon(icon, null, SizeModifiers.squareSize(emptyModifier, size.iconSize), iconColor, composer, 48, 0);
             }
             composer.end(false);
@@ -519,7 +519,7 @@ public abstract class NavigationUi {
             }
             Function1 semanticsBlock = (Function1) cachedSemantics;
             composer.end(false);
-            UiModifier rowModifier = Semantics.semantics(tagged, false, semanticsBlock);
+            UiModifier rowModifier = SemanticsModifierKt.semantics(tagged, false, semanticsBlock);
             composer.startReplaceGroup(1669717524);
             boolean visibleChanged = composer.changed(visible);
             Object cachedShow = composer.rememberedValue();
@@ -580,7 +580,7 @@ public abstract class NavigationUi {
         } else {
             composer.startReplaceGroup(-1467332617);
             String label = TextResources.text(navigationKeysLabel(navigationKeys), composer);
-            TextStyleSpec style = VmComposeUtils.textStyle(TextStyles.LABEL, trailingIcons);
+            TextStyle style = VmComposeUtils.textStyle(TextStyles.LABEL, trailingIcons);
             TextComposables.text(label, modifier, VmComposeUtils.contentColor(trailingIcons, ThemeColors.current(composer).content, composer), null, 0L, 0L, null, 0L, 0, false, 1, 0, style, composer,
                     $dirty >> 3 & 0x70, 24576, 114680);
             composer.end(false);
@@ -606,11 +606,11 @@ public abstract class NavigationUi {
         } else {
             composer.startReplaceGroup(-1831208014);
             composer.startReplaceGroup(-265222189);
-            IconImage icon = IconFactory.vectorIcon(R.drawable.core_designsystem_ic_rotate, composer, 54, false, false);
+            ImageVector icon = IconFactory.vectorIcon(R.drawable.core_designsystem_ic_rotate, composer, 54, false, false);
             String title = TextResources.text(R.string.core_ui_screen_orientation, composer);
             String fieldTitle = TextResources.text(R.string.core_ui_screen_orientation_field, composer);
             String value = TextResources.text(OrientationLabels.labelRes(mode), composer);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier.Companion emptyModifier = EmptyModifier.INSTANCE;
             // << 9 moves each slot three places up to match SettingsItem, so onClick goes from
             // slot 1 to slot 4. >> 21 brings the clickEnabled slot (bits 22-24) down into the
             // second flag word.
@@ -654,13 +654,13 @@ public abstract class NavigationUi {
         int $dirty = $changed | (composer.changed(selected) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16) | 0x180;
         UiModifier modifier2;
         if (($dirty & 0x93) != 146 || !composer.isSkipping()) {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier.Companion emptyModifier = EmptyModifier.INSTANCE;
             UiModifier columnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 0.0F, 0.0F, Spacings.SECTION, 7);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_ARRANGEMENT, Alignments.COLUMN_ALIGNMENT, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_ARRANGEMENT, Alignments.COLUMN_ALIGNMENT, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(columnModifier, composer);
-            UiNode.COMPANION.getClass();
+            ComposeUiNode.COMPANION.getClass();
             Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -731,7 +731,7 @@ public abstract class NavigationUi {
      * All text, icon, callback and modifier arguments must be non-null. testTag is added to
      * modifier, and the row gets a fixed semantics block.
      */
-    public static final void SettingsItem(IconImage icon, String title, String fieldTitle, String value, Function0 onClick, UiModifier modifier, String testTag, ItemStyle itemStyle, boolean bottomBorder, boolean clickEnabled, GroupComposer composer, int $changed, int $default) {
+    public static final void SettingsItem(ImageVector icon, String title, String fieldTitle, String value, Function0 onClick, UiModifier modifier, String testTag, ItemStyle itemStyle, boolean bottomBorder, boolean clickEnabled, GroupComposer composer, int $changed, int $default) {
         Preconditions.notNullParameter(icon, "icon");
         Preconditions.notNullParameter(title, "title");
         Preconditions.notNullParameter(fieldTitle, "fieldTitle");
@@ -791,7 +791,7 @@ public abstract class NavigationUi {
             }
             Function1 semanticsBlock = (Function1) cached;
             composer.end(false);
-            io.sentry.config.a_2.r(Semantics.semantics(tagged, false, semanticsBlock), true, onClick, clickEnabled, 0L, 0.0F, 0.0F, 0.0F,
+            io.sentry.config.a_2.r(SemanticsModifierKt.semantics(tagged, false, semanticsBlock), true, onClick, clickEnabled, 0L, 0.0F, 0.0F, 0.0F,
                     ComposableLambdas.create(-624787813, new SettingsItemContent(icon, itemStyle, title, bottomBorder, value, fieldTitle), composer), composer,
                     $dirty2 >> 21 & 0x70 | 0x6000000 | $dirty2 >> 6 & 0x380 | $dirtyB << 9 & 0x1c00, 240);
         }
@@ -911,10 +911,10 @@ public abstract class NavigationUi {
         Preconditions.notNullParameter(context, "context");
         HostController controller = new HostController(context);
         ProviderRegistry providers = controller.providers;
-        providers.add(new GraphProvider(providers));
-        ScreenProvider screenProvider = new ScreenProvider();
+        providers.add(new NavGraphNavigator(providers));
+        ComposeNavigator screenProvider = new ComposeNavigator();
         controller.providers.add(screenProvider);
-        DialogProvider dialogProvider = new DialogProvider();
+        DialogNavigator dialogProvider = new DialogNavigator();
         controller.providers.add(dialogProvider);
         return controller;
     }
@@ -984,7 +984,7 @@ public abstract class NavigationUi {
      * enableZ, save and saveLayer opened here is closed at the end in reverse order under the same
      * flag, so an open step and its close must change together.
      */
-    public static final void drawRenderNode(DrawScopeHost drawScope, GraphicsLayerState layer) {
+    public static final void drawRenderNode(DrawScope drawScope, GraphicsLayerState layer) {
         DrawCanvas canvas = drawScope.drawContext().canvas();
         GraphicsLayerState parentLayer = (GraphicsLayerState) drawScope.drawContext().layer;
         LayerImpl renderNode = layer.impl;
@@ -1022,7 +1022,7 @@ public abstract class NavigationUi {
                 float right = (int) (layerSize >> 32) + left;
                 float bottom = (int) (layerSize & 0xffffffffL) + top;
                 float alpha = renderNode.alpha();
-                ColorTint colorFilter = renderNode.colorFilter();
+                ColorFilter colorFilter = renderNode.colorFilter();
                 int blendMode = renderNode.blendMode();
                 // A plain save is used only when nothing needs an offscreen buffer: full alpha,
                 // blend mode 3, no color filter and a compositing strategy other than 1. Any of
@@ -1032,7 +1032,7 @@ public abstract class NavigationUi {
                 } else {
                     // The paint is created once and kept on the layer. It is reset with the
                     // current alpha, blend mode and filter on every draw.
-                    LayerPaint paint = layer.softwarePaint;
+                    Paint paint = layer.softwarePaint;
                     if (paint == null) {
                         paint = ShapeOutline.createPaint();
                         layer.softwarePaint = paint;
@@ -1058,9 +1058,9 @@ public abstract class NavigationUi {
             if (clipToOutline != 0) {
                 canvas.save();
                 ShapeOutline outline = layer.outline();
-                if (outline instanceof RectOutline) {
-                    DrawCanvas.clipRect(canvas, ((RectOutline) outline).rect);
-                } else if (outline instanceof RoundedOutline) {
+                if (outline instanceof Rectangle) {
+                    DrawCanvas.clipRect(canvas, ((Rectangle) outline).rect);
+                } else if (outline instanceof Rounded) {
                     // The rounded outline path is kept on the layer and rewound for reuse, so it
                     // isn't allocated on every draw.
                     DrawPath path = layer.outlinePath;
@@ -1070,15 +1070,15 @@ public abstract class NavigationUi {
                         path = Paths.newPath();
                         layer.outlinePath = path;
                     }
-                    DrawPath.addRoundRect(path, ((RoundedOutline) outline).roundRect);
+                    DrawPath.addRoundRect(path, ((Rounded) outline).roundRect);
                     canvas.clipPath(path);
                 } else {
                     // Only rectangle, rounded and path outlines are handled. Any other outline
                     // type throws.
-                    if (!(outline instanceof PathOutline)) {
+                    if (!(outline instanceof Generic)) {
                         throw new UnmatchedBranchError(0);
                     }
-                    canvas.clipPath(((PathOutline) outline).path);
+                    canvas.clipPath(((Generic) outline).path);
                 }
             }
             if (parentLayer != null) {
@@ -1132,12 +1132,12 @@ public abstract class NavigationUi {
                     layer.softwareDrawer = drawer;
                 }
                 TypefaceFallback typefaceFallback = drawer.context;
-                DensityInfo density2 = layer.density;
-                DirectionInfo direction2 = layer.layoutDirection;
+                Density density2 = layer.density;
+                LayoutDirection direction2 = layer.layoutDirection;
                 long drawSize = io.sentry.config.a_2.f0(layer.size);
                 DrawParams params = ((CanvasDrawer) typefaceFallback.owner).params;
-                DensityInfo previousDensity = params.density;
-                DirectionInfo previousDirection = params.layoutDirection;
+                Density previousDensity = params.density;
+                LayoutDirection previousDirection = params.layoutDirection;
                 DrawCanvas previousCanvas = typefaceFallback.canvas();
                 long previousSize = typefaceFallback.size();
                 GraphicsLayerState previousNode = (GraphicsLayerState) typefaceFallback.layer;
@@ -1277,7 +1277,7 @@ public abstract class NavigationUi {
     /**
      * Only CENTER_CROP gets the crop alignment; every other mode gets the fit alignment.
      */
-    public static final BoxAlignment alignmentFor(ScaleMode scale) {
+    public static final Alignment alignmentFor(ScaleMode scale) {
         Preconditions.notNullParameter(scale, "scale");
         if (scale == ScaleMode.CENTER_CROP) {
             return Alignments.CROP_ALIGNMENT;

@@ -15,7 +15,7 @@ import java.util.Locale;
 import m2.h0_2;
 import m2.j1_2;
 
-import o.o0_2;
+import androidx.compose.animation.core.RepeatMode;
 
 import v0.f0_2;
 import app.runtime2.o1_2;
@@ -32,10 +32,10 @@ public abstract class VmBootScreen {
     public static final long progressColor = s1.c0_2.d(4285439216L);
 
     /**
-     * i2 marks omitted arguments. Bit 2 omits the modifier, which then defaults to l1.n_2.a. Bit 4
+     * i2 marks omitted arguments. Bit 2 omits the modifier, which then defaults to androidx.compose.ui.Modifier.Companion. Bit 4
      * omits z, which then defaults to true.
      */
-    public static final void BootScreen(final BootVariant bootVariant, l1.q_2 modifier2, boolean z, f0_2 composer, int i, int i2) {
+    public static final void BootScreen(final BootVariant bootVariant, androidx.compose.ui.Modifier modifier2, boolean z, f0_2 composer, int i, int i2) {
         int i3;
         int i4;
         BootVariant bootVariant2 = bootVariant;
@@ -65,13 +65,13 @@ public abstract class VmBootScreen {
         } else if ((i & 384) == 0) {
             i3 |= composer.g(z) ? 256 : 128;
         }
-        l1.q_2 modifier22 = modifier2;
+        androidx.compose.ui.Modifier modifier22 = modifier2;
         boolean z2 = z;
         // 146 is 2 + 16 + 128, the three lower bits. The body is skipped only when all three are
         // set and composer.B() returns true.
         if ((i3 & 147) != 146 || !composer.B()) {
             if (i6 != 0) {
-                modifier22 = l1.n_2.a;
+                modifier22 = androidx.compose.ui.Modifier.Companion;
             }
             boolean z3 = true;
             if (i7 != 0) {
@@ -87,7 +87,7 @@ public abstract class VmBootScreen {
                 // Large variants use 3400 and the others use 3200, so the two cycles run out of
                 // step.
                 int duration = bootVariant.isLarge() ? 3400 : 3200;
-                o.c0_2 animateFloat = o.c_2.h(o.c_2.r("vmBoot", composer, 0), 0.0f, 1.0f, o.c_2.q(o.c_2.v(duration, 2, o.w_2.b), o0_2.Restart, 4), "vmBootProgress", composer, 29112, 0);
+                o.c0_2 animateFloat = o.c_2.h(o.c_2.r("vmBoot", composer, 0), 0.0f, 1.0f, o.c_2.q(o.c_2.v(duration, 2, o.w_2.b), RepeatMode.Restart, 4), "vmBootProgress", composer, 29112, 0);
                 composer.Z(1104923623);
                 boolean changed = composer.f(animateFloat);
                 Object rememberedValue = composer.N();
@@ -113,7 +113,7 @@ public abstract class VmBootScreen {
         }
         o1_2 endRestartGroup = composer.s();
         if (endRestartGroup != null) {
-            l1.q_2 modifier23 = modifier22;
+            androidx.compose.ui.Modifier modifier23 = modifier22;
             boolean z4 = z2;
             // The restart callback gets the original i and i2, so omitted arguments are resolved
             // to their defaults again.
@@ -125,7 +125,7 @@ public abstract class VmBootScreen {
      * Tags the modifier with "brand.boot." plus the lowercased variant name. For example, LG gives
      * "brand.boot.lg".
      */
-    public static final void BootBrandLabel(BootVariant bootVariant, l1.q_2 modifier2, ya.a_2 function0, f0_2 composer, int i) {
+    public static final void BootBrandLabel(BootVariant bootVariant, androidx.compose.ui.Modifier modifier2, ya.a_2 function0, f0_2 composer, int i) {
         int i2;
         f0_2 composer2;
         BootVariant bootVariant2 = bootVariant;
@@ -146,7 +146,7 @@ public abstract class VmBootScreen {
             i2 |= composer.h(function0) ? 256 : 128;
         }
         if ((i2 & 147) != 146 || !composer.B()) {
-            i3.c_2 density = (i3.c_2) composer.j(j1_2.h);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.j(j1_2.h);
             String lowerCase = bootVariant.name().toLowerCase(Locale.ROOT);
             za.j_2.f(lowerCase, "toLowerCase(...)");
             composer2 = composer;
@@ -203,13 +203,13 @@ public abstract class VmBootScreen {
             } finally {
                 builder.e(pushStyle);
             }
-            w2.f_2 annotatedString = builder.h();
+            androidx.compose.ui.text.AnnotatedString annotatedString = builder.h();
             long j2 = VmBootColors.colorShadow;
-            a3.k_2 medium = a3.k_2.e;
+            androidx.compose.ui.text.font.FontWeight medium = a3.k_2.e;
             long letterSpacing = CommonKt.packFloat(wordmark.letterSpacing, 4294967296L);
-            w.e0_2 fillMaxSize = w.c2_2.a;
-            l1.i_2 center = l1.b_2.e;
-            l1.q_2 modifier = w.c2_2.t(l1.n_2.a, center, false);
+            androidx.compose.ui.Modifier fillMaxSize = w.c2_2.a;
+            androidx.compose.ui.Alignment center = l1.b_2.e;
+            androidx.compose.ui.Modifier modifier = w.c2_2.t(androidx.compose.ui.Modifier.Companion, center, false);
             composer.Z(-1709225671);
             boolean changed = composer.f(wordmark);
             Object rememberedValue = composer.N();
@@ -234,7 +234,7 @@ public abstract class VmBootScreen {
      * With a null f, only the halo is drawn, using the fixed VmBootSpecs.dustOpacity. With a
      * progress value, the later layers are drawn over the earlier ones in source order.
      */
-    public static final void drawBootAnimation(u1.d_2 drawScope, Float f, float f2, VmBootPalette vmBootPalette) {
+    public static final void drawBootAnimation(androidx.compose.ui.graphics.drawscope.DrawScope drawScope, Float f, float f2, VmBootPalette vmBootPalette) {
         VmBootFade vmBootFade;
         VmBootPalette vmBootPalette2 = vmBootPalette;
         VmBootEasing easeInOut = VmBootSpecs.easeInOut;
@@ -247,7 +247,7 @@ public abstract class VmBootScreen {
             vmBootFade = new VmBootFade(VmBootSpecs.piecewiseEase(floatValue, easeInOut, 0.0f, 0.0f, 0.22f, 0.0f, 0.33f, 0.22f, 0.6f, 0.11f, 0.86f, 0.11f, 1.0f, 0.0f),
                     VmBootSpecs.piecewiseEase(floatValue, easeInOut, 0.0f, 0.45f, 0.22f, 0.45f, 0.33f, 1.0f, 0.6f, 1.08f, 0.86f, 1.08f, 1.0f, 0.5f));
         }
-        VmBootEffects.drawHalo(drawScope, drawScope.n0(), 0.59f * f2 * vmBootFade.scale, progressColor, vmBootFade.alpha);
+        VmBootEffects.drawHalo(drawScope, u1.d_2.n0(drawScope), 0.59f * f2 * vmBootFade.scale, progressColor, vmBootFade.alpha);
         if (f != null) {
             float progress = f;
             // Streaks run at twice the boot speed; each one is delayed by its own offset.
@@ -258,7 +258,7 @@ public abstract class VmBootScreen {
                 streakPhase += 1.0f;
             }
             for (VmBootStreakSpec streak : (List<VmBootStreakSpec>) VmBootData.streakSpecs) {
-                long center = drawScope.n0();
+                long center = u1.d_2.n0(drawScope);
                 // The delay is scaled by 1000 / 1700, so a delay of 0.85 shifts a streak by half a
                 // cycle.
                 float phase = (streakPhase - streak.delay * 1000.0f / 1700) % 1.0f;
@@ -317,10 +317,10 @@ public abstract class VmBootScreen {
                 VmBootEasing fillEase = VmBootSpecs.fillEase;
                 float ringAlpha = VmBootSpecs.piecewiseEase(fill, fillEase, 0.0f, 0.0f, 0.36f, 0.0f, 0.46f, 0.45f, 0.88f, 0.0f, 1.0f, 0.0f);
                 float ringScale = VmBootSpecs.piecewiseEase(fill, fillEase, 0.0f, 0.5f, 0.36f, 0.5f, 0.88f, 3.0f, 1.0f, 3.0f);
-                VmBootEffects.drawRing(drawScope, drawScope.n0(), 0.16f * f2 * ringScale, f2 * 0.0025641026f, progressColor, ringAlpha);
+                VmBootEffects.drawRing(drawScope, u1.d_2.n0(drawScope), 0.16f * f2 * ringScale, f2 * 0.0025641026f, progressColor, ringAlpha);
             }
             for (VmBootDustSpec dust : (List<VmBootDustSpec>) VmBootData.dustSpecs) {
-                long center = drawScope.n0();
+                long center = u1.d_2.n0(drawScope);
                 float dx = dust.x - 0.5f;
                 float dy = dust.y - 0.5f;
                 // Dust coordinates are centred on 0.5 and scaled by f2 around the canvas centre.
@@ -340,7 +340,7 @@ public abstract class VmBootScreen {
             VmBootEasing easeOut = VmBootSpecs.easeOut;
             float sweepAlpha = VmBootSpecs.piecewiseEase(progress, easeOut, 0.0f, 0.0f, 0.25f, 0.0f, 0.3f, 0.58f, 0.46f, 0.0f, 1.0f, 0.0f);
             float sweepScale = VmBootSpecs.piecewiseEase(progress, easeOut, 0.0f, 0.18f, 0.25f, 0.18f, 0.3f, 1.0f, 0.46f, 1.55f, 1.0f, 1.55f);
-            long center = drawScope.n0();
+            long center = u1.d_2.n0(drawScope);
             float sweepRadius = 0.6666667f * f2 * sweepScale;
             // The keyframes make the alpha positive only between the positions 0.25 and 0.46, so
             // the sweep draws only in that window.
@@ -358,7 +358,7 @@ public abstract class VmBootScreen {
                 VmBootEasing strokeEase = VmBootSpecs.strokeEase;
                 float pulseAlpha = VmBootSpecs.piecewiseEase(pulse, strokeEase, 0.0f, 0.0f, 0.28f, 0.0f, 0.33f, 0.95f, 0.64f, 0.0f, 1.0f, 0.0f);
                 float pulseScale = VmBootSpecs.piecewiseEase(pulse, strokeEase, 0.0f, 0.22f, 0.28f, 0.22f, 0.64f, 4.4f, 1.0f, 4.4f);
-                VmBootEffects.drawRing(drawScope, drawScope.n0(), 0.16666667f * f2 * pulseScale, f2 * 0.0051282053f, vmBootPalette2.brand, pulseAlpha * 0.7f);
+                VmBootEffects.drawRing(drawScope, u1.d_2.n0(drawScope), 0.16666667f * f2 * pulseScale, f2 * 0.0051282053f, vmBootPalette2.brand, pulseAlpha * 0.7f);
             }
         }
     }

@@ -12,7 +12,7 @@ import m2.h0_2;
 import m2.j1_2;
 
 import o.e0_2;
-import o.o0_2;
+import androidx.compose.animation.core.RepeatMode;
 
 import v0.f0_2;
 import app.runtime2.o1_2;
@@ -31,7 +31,7 @@ public abstract class VmInstallScreen {
      * at zero is filled from the composer below: the higher bit when composer.f or composer.g
      * returns true, the lower bit otherwise.
      */
-    public static final void VmInstallContent(final Float f, l1.q_2 modifier2, boolean z, f0_2 composer, int i) {
+    public static final void VmInstallContent(final Float f, androidx.compose.ui.Modifier modifier2, boolean z, f0_2 composer, int i) {
         int i2;
         final Float f2 = f;
         int i4 = i;
@@ -97,10 +97,10 @@ public abstract class VmInstallScreen {
      * Animates only when z is true and the composer reports animations enabled. Otherwise it draws
      * one static frame built from VmBootSpecs.strokeFrame for f.
      */
-    public static final void VmInstallProgress(final float f, int i, l1.q_2 modifier2, f0_2 composer, boolean z) {
+    public static final void VmInstallProgress(final float f, int i, androidx.compose.ui.Modifier modifier2, f0_2 composer, boolean z) {
         char c;
         int i2;
-        l1.q_2 modifier22;
+        androidx.compose.ui.Modifier modifier22;
         v0.c_2 composerEmpty;
         BootVariant bootVariant = BootVariant.LG;
         composer.b0(-1411139772);
@@ -136,8 +136,8 @@ public abstract class VmInstallScreen {
                 e0_2 rememberController = o.c_2.r("vmInstall", composer, 0);
                 // Both values come from the same "vmInstall" controller. The head value spans 0 to
                 // 1100 and the sky value spans 0 to 1, and both restart each cycle.
-                o.c0_2 animateFloat = o.c_2.h(rememberController, 0.0f, 1100.0f, o.c_2.q(o.c_2.v(1100, 2, o.w_2.b), o0_2.Restart, 4), "vmInstallHead", composer, 28728, 0);
-                o.c0_2 animateFloat2 = o.c_2.h(rememberController, 0.0f, 1.0f, o.c_2.q(o.c_2.v(3400, 2, o.w_2.b), o0_2.Restart, 4), "vmInstallSky", composer, 29112, 0);
+                o.c0_2 animateFloat = o.c_2.h(rememberController, 0.0f, 1100.0f, o.c_2.q(o.c_2.v(1100, 2, o.w_2.b), RepeatMode.Restart, 4), "vmInstallHead", composer, 28728, 0);
+                o.c0_2 animateFloat2 = o.c_2.h(rememberController, 0.0f, 1.0f, o.c_2.q(o.c_2.v(3400, 2, o.w_2.b), RepeatMode.Restart, 4), "vmInstallSky", composer, 29112, 0);
                 composer.Z(2102950327);
                 boolean changed = composer.f(animateFloat2);
                 Object rememberedValue = composer.N();
@@ -197,7 +197,7 @@ public abstract class VmInstallScreen {
     /**
      * Tags the modifier with "brand.install.lg" and centres the content. function0 may be null.
      */
-    public static final void InstallBrandLabel(l1.q_2 modifier2, ya.a_2 function0, ya.a_2 function02, f0_2 composer, int i) {
+    public static final void InstallBrandLabel(androidx.compose.ui.Modifier modifier2, ya.a_2 function0, ya.a_2 function02, f0_2 composer, int i) {
         int i2;
         BootVariant bootVariant = BootVariant.LG;
         composer.b0(-27909579);
@@ -216,7 +216,7 @@ public abstract class VmInstallScreen {
             i2 |= composer.h(function02) ? 2048 : 1024;
         }
         if ((i2 & 1171) != 1170 || !composer.B()) {
-            i3.c_2 density = (i3.c_2) composer.j(j1_2.h);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.j(j1_2.h);
             // Locale.ROOT keeps the tag independent of the device language. "Lg" becomes "lg".
             String lowerCase = "Lg".toLowerCase(Locale.ROOT);
             za.j_2.f(lowerCase, "toLowerCase(...)");

@@ -4,7 +4,7 @@ import app.textfield.d0_2;
 
 import app.rom.task.j2_2;
 
-import y.r_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 public final class SourceWrapper {
     public final j2_2 source;
@@ -17,13 +17,13 @@ public final class SourceWrapper {
     /**
      * extra is not kept.
      */
-    public SourceWrapper(b0.c_2 viewModelRef, b0.o_2 composeLambda, d0_2 extra) {
+    public SourceWrapper(androidx.compose.foundation.pager.PagerState viewModelRef, b0.o_2 composeLambda, d0_2 extra) {
         this.kind = 1;
         this.source = viewModelRef;
         this.target = composeLambda;
     }
 
-    public SourceWrapper(r_2 listState, DeviceDefaults extra) {
+    public SourceWrapper(LazyListState listState, DeviceDefaults extra) {
         this.kind = 0;
         this.source = listState;
         this.target = extra;

@@ -259,7 +259,7 @@ public final class SwitchTask implements ya.a_2 {
                     {
                         t2_2 viewModel = (t2_2) first;
                         i8.m_2 request = (i8.m_2) second;
-                        d.k_2 launcher = (d.k_2) third;
+                        androidx.activity.compose.ManagedActivityResultLauncher launcher = (androidx.activity.compose.ManagedActivityResultLauncher) third;
                         ya.a_2 launch = new a2_2(request, 19, launcher);
                         try {
                             // Only ActivityNotFoundException is caught. Each retry rebuilds the
@@ -305,7 +305,7 @@ public final class SwitchTask implements ya.a_2 {
                     }
                 case 11:
                     {
-                        q1.l_2 focusManager = (q1.l_2) first;
+                        androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) first;
                         h2 keyboard = (h2) second;
                         MutableState doneState = (MutableState) third;
                         q1.l_2.a(focusManager);

@@ -42,7 +42,7 @@ public abstract class PermissionSharingRow {
      * colour.
      */
     public static final void ShowRow(int titleRes, Integer descriptionRes, boolean allowed, List permissions, String tag,
-            ya.c_2 onChange, y1.e_2 icon, boolean enabled, boolean showDivider, boolean toggleEnabled, MatchMode matchMode,
+            ya.c_2 onChange, androidx.compose.ui.graphics.vector.ImageVector icon, boolean enabled, boolean showDivider, boolean toggleEnabled, MatchMode matchMode,
             PermissionStore permissionStore, v0.f0_2 composer, int changed, int changed1, int defaults) {
         MatchMode matchMode2;
         PermissionStore permissionStore2;
@@ -164,7 +164,7 @@ public abstract class PermissionSharingRow {
             String title = la.c0_2.f0(titleRes, composer);
             // The click handler is the toggle action returned with the state, so a click runs the
             // permission flow rather than flipping the value directly.
-            l1.q_2 modifier = d0.b_2.c(m2.h0_2.w(l1.n_2.a, tag), checked, idle && toggleEnabled, new t2.j_2(2), (ya.c_2) pathRequest.second, 8);
+            androidx.compose.ui.Modifier modifier = d0.b_2.c(m2.h0_2.w(androidx.compose.ui.Modifier.Companion, tag), checked, idle && toggleEnabled, new t2.j_2(2), (ya.c_2) pathRequest.second, 8);
             String description;
             if (notAllowed) {
                 description = id.n_2.m(composer, -1351413284, R.string.core_ui_settings_permission_required, composer, false);
@@ -324,7 +324,7 @@ public abstract class PermissionSharingRow {
         }
         ya.c_2 onPermissionResult = (ya.c_2) N5;
         composer.p(false);
-        d.k_2 permissionLauncher = hc.h_2.F(permissionContract, onPermissionResult, composer, 0);
+        androidx.activity.compose.ManagedActivityResultLauncher permissionLauncher = hc.h_2.F(permissionContract, onPermissionResult, composer, 0);
         g.a_2 settingsContract = new g.a_2(3);
         composer.Z(2118253912);
         boolean f4 = composer.f(state) | composer.f(onChangeState) | composer.h(permissionLauncher);
@@ -340,7 +340,7 @@ public abstract class PermissionSharingRow {
         }
         ya.c_2 onSettingsResult = (ya.c_2) N6;
         composer.p(false);
-        d.k_2 settingsLauncher = hc.h_2.F(settingsContract, onSettingsResult, composer, 0);
+        androidx.activity.compose.ManagedActivityResultLauncher settingsLauncher = hc.h_2.F(settingsContract, onSettingsResult, composer, 0);
         composer.Z(2118277357);
         boolean f6 = composer.f(state) | composer.f(providerState);
         Object N7 = composer.N();
@@ -375,7 +375,7 @@ public abstract class PermissionSharingRow {
     /**
      * The transition is applied first. Only a SETTINGS action then opens a settings screen.
      */
-    public static final void launchAppSettings(d.k_2 launcher, ya.a_2 intentFactory, Context context, String tag, PermissionStateMachine stateMachine,
+    public static final void launchAppSettings(androidx.activity.compose.ManagedActivityResultLauncher launcher, ya.a_2 intentFactory, Context context, String tag, PermissionStateMachine stateMachine,
             androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState onChangeState, HostPermissionTransition transition) {
         applyResult(state, onChangeState, transition);
         if (transition.action != PermissionAction.SETTINGS) {
@@ -389,7 +389,7 @@ public abstract class PermissionSharingRow {
                 intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
                         Uri.parse("package:" + context.getPackageName()));
             }
-            launcher.a(intent);
+            launcher.launch(intent);
         } catch (RuntimeException e) {
             VMOSLogger.wt("PermissionSharingRow", "app settings launch failed tag=%s", tag, e);
             applyResult(state, onChangeState, stateMachine.evaluate((HostPermissionState) state.getValue()));

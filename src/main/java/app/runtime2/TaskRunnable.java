@@ -132,7 +132,7 @@ public final class TaskRunnable implements ya.a_2 {
             case 9:
                 MapProjection mapProjection = (MapProjection) this.first;
                 MapSizeInput mapSizeInput = (MapSizeInput) this.second;
-                i3.c_2 density = mapSizeInput.density;
+                androidx.compose.ui.unit.Density density = mapSizeInput.density;
                 long boundsPacked = ((r1.d_2) mapSizeInput.boundsSize.getValue()).a;
                 long contentPacked = ((r1.d_2) mapSizeInput.contentSize.getValue()).a;
                 mapProjection.getClass();
@@ -159,22 +159,22 @@ public final class TaskRunnable implements ya.a_2 {
                         float contentHeight = Float.intBitsToFloat((int) (contentPacked & 4294967295L));
                         fittedHeight = boundsWidth * contentHeight / contentWidth;
                     }
-                    float scaledWidth = i3.o_2.c(density.O(fittedWidth));
-                    float scaledHeight = i3.o_2.c(density.O(fittedHeight));
+                    float scaledWidth = i3.o_2.c(i3.c_2.O(density, fittedWidth));
+                    float scaledHeight = i3.o_2.c(i3.c_2.O(density, fittedHeight));
                     packedWidth = Float.floatToRawIntBits(scaledWidth);
                     packedHeight = Float.floatToRawIntBits(scaledHeight);
                 } else {
                     // With no content size, the width comes from the bounds and the height stays
                     // 180.
-                    packedWidth = Float.floatToRawIntBits(i3.o_2.c(density.O(Float.intBitsToFloat((int) (boundsPacked >> 32)))));
+                    packedWidth = Float.floatToRawIntBits(i3.o_2.c(i3.c_2.O(density, Float.intBitsToFloat((int) (boundsPacked >> 32)))));
                     packedHeight = Float.floatToRawIntBits(180.0f);
                 }
                 // The height is masked because its int bits sign-extend when widened to long,
                 // which would overwrite the width bits.
                 return new PlaceholderSize((packedWidth << 32) | (packedHeight & 4294967295L));
             case 10:
-                z.h_2 settingsSnapshot = (z.h_2) ((LoadNameContinuation) this.first).getValue();
-                z.t_2 settingsStore = (z.t_2) this.second;
+                androidx.compose.foundation.lazy.grid.LazyGridIntervalContent settingsSnapshot = (androidx.compose.foundation.lazy.grid.LazyGridIntervalContent) ((LoadNameContinuation) this.first).getValue();
+                androidx.compose.foundation.lazy.grid.LazyGridState settingsStore = (androidx.compose.foundation.lazy.grid.LazyGridState) this.second;
                 a0.c2_2 taggedValue = new a0.c2_2((kotlin.ranges.IntRange) settingsStore.d.f.getValue(), settingsSnapshot);
                 return new z.i_2(settingsStore, settingsSnapshot, taggedValue);
             case 11:

@@ -33,7 +33,7 @@ public abstract class SpinnerDrawing {
         LargeSize = 128;
     }
 
-    public static final void DeviceMockup(ScreenSpec spec, l1.q_2 modifier, v0.f0_2 $composer, int changed) {
+    public static final void DeviceMockup(ScreenSpec spec, androidx.compose.ui.Modifier modifier, v0.f0_2 $composer, int changed) {
         za.j_2.g(spec, "spec");
 
         ScreenOrientation defaultOrientation = ScreenOrientation.PORTRAIT;
@@ -140,7 +140,7 @@ public abstract class SpinnerDrawing {
      * 12·density high is centered vertically in it. For example, density 2 and px 300 give a title
      * width of min(192, 236) = 192, never negative on narrow bars.
      */
-    public static final void drawCard(u1.d_2 $this$CardShape, long canvasOffset, float px, float py, float density, MockupPalette palette) {
+    public static final void drawCard(androidx.compose.ui.graphics.drawscope.DrawScope $this$CardShape, long canvasOffset, float px, float py, float density, MockupPalette palette) {
         long appBarColor = palette.appBar;
         long widthBits = Float.floatToRawIntBits(px);
         // The low half is masked because a negative float sets the int's sign bit, which would
@@ -168,7 +168,7 @@ public abstract class SpinnerDrawing {
      * 48·density high sits at the bottom with a 72×4·density pill centered in it. The pill's
      * corner radius is half its height, so its ends are round.
      */
-    public static final void drawBadge(u1.d_2 $this$phoneBadge, long canvasOffset, float density, MockupPalette palette) {
+    public static final void drawBadge(androidx.compose.ui.graphics.drawscope.DrawScope $this$phoneBadge, long canvasOffset, float density, MockupPalette palette) {
         float i = 48.0f * density;
         long barColor = palette.surface;
         int heightBits = (int) (canvasOffset & 0xffffffffL);
@@ -198,7 +198,7 @@ public abstract class SpinnerDrawing {
      * screenY is used as the row width and contentHeight as its height. frameRate scales every
      * fixed length.
      */
-    public static final void drawRows(u1.d_2 $this$RowsShape, long canvasOffset, float screenY, float contentHeight, float frameRate, boolean focused, MockupPalette palette) {
+    public static final void drawRows(androidx.compose.ui.graphics.drawscope.DrawScope $this$RowsShape, long canvasOffset, float screenY, float contentHeight, float frameRate, boolean focused, MockupPalette palette) {
         long col = focused
                 ? palette.selectedRow
                 : palette.surface;
@@ -206,7 +206,7 @@ public abstract class SpinnerDrawing {
         u1.d_2.x0($this$RowsShape, col, canvasOffset,
                 Float.floatToRawIntBits(contentHeight) & 0xffffffffL | widthBits << 32, 0.0F, 120);
 
-        float pad2 = $this$RowsShape.d0(Dimens.Dimen010);
+        float pad2 = u1.d_2.d0($this$RowsShape, Dimens.Dimen010);
         long col2 = palette.divider;
         int xBits = (int) (canvasOffset >> 32);
         float left = Float.intBitsToFloat(xBits);
@@ -233,7 +233,7 @@ public abstract class SpinnerDrawing {
         // Text lines start 72 in. Their widths are capped at 160 and 110 and by the row width
         // minus 80, floored at zero.
         float lineWidth0 = Math.max(0.0F, screenY - 80.0f * frameRate);
-        float alpha0 = $this$RowsShape.d0(Alpha.cornerRadius);
+        float alpha0 = u1.d_2.d0($this$RowsShape, Alpha.cornerRadius);
         long cornerRadius = (long) Float.floatToRawIntBits(alpha0) << 32
                 | Float.floatToRawIntBits(alpha0) & 0xffffffffL;
         long color1 = palette.placeholder;
@@ -259,7 +259,7 @@ public abstract class SpinnerDrawing {
      * covers 0–24 and the card 24–80. Rows are 64 high, followed by a 64-high tab bar that ends 48
      * above the bottom.
      */
-    public static final void drawSegments(u1.d_2 $this$SegmentedShape, long canvasOffset, float frameRate, MockupPalette palette) {
+    public static final void drawSegments(androidx.compose.ui.graphics.drawscope.DrawScope $this$SegmentedShape, long canvasOffset, float frameRate, MockupPalette palette) {
         float rowInset = frameRate * 24.0f;
         float segH = frameRate * 56.0f;
         float consumer = frameRate * 48.0f;
@@ -318,7 +318,7 @@ public abstract class SpinnerDrawing {
         long color1 = palette.outline;
         long hLine = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(tabTop) & 0xffffffffL;
         float lineLength = Float.intBitsToFloat(widthBits);
-        float dellLog = $this$SegmentedShape.d0(Dimens.Dimen010);
+        float dellLog = u1.d_2.d0($this$SegmentedShape, Dimens.Dimen010);
         u1.d_2.x0($this$SegmentedShape, color1, hLine,
                 (long) Float.floatToRawIntBits(lineLength) << 32 | Float.floatToRawIntBits(dellLog) & 0xffffffffL,
                 0.0F, 120);
@@ -350,7 +350,7 @@ public abstract class SpinnerDrawing {
      * a detail pane to its right, all below a 24-high status bar, with every length scaled by
      * frameRate.
      */
-    public static final void drawGrid(u1.d_2 $this$TabsShape, long canvasOffset, float frameRate, MockupPalette palette) {
+    public static final void drawGrid(androidx.compose.ui.graphics.drawscope.DrawScope $this$TabsShape, long canvasOffset, float frameRate, MockupPalette palette) {
         float rowInset = frameRate * 24.0f;
         float segH = frameRate * 56.0f;
         float consumer = frameRate * 48.0f;
@@ -378,9 +378,9 @@ public abstract class SpinnerDrawing {
         long color1 = palette.outline;
         float dividerWidth = Dimens.Dimen010;
         u1.d_2.x0($this$TabsShape, color1,
-                (long) Float.floatToRawIntBits(navInset - $this$TabsShape.d0(dividerWidth)) << 32
+                (long) Float.floatToRawIntBits(navInset - u1.d_2.d0($this$TabsShape, dividerWidth)) << 32
                 | Float.floatToRawIntBits(rowInset) & 0xffffffffL,
-                (long) Float.floatToRawIntBits($this$TabsShape.d0(dividerWidth)) << 32
+                (long) Float.floatToRawIntBits(u1.d_2.d0($this$TabsShape, dividerWidth)) << 32
                 | Float.floatToRawIntBits(railHeight) & 0xffffffffL,
                 0.0F, 120);
 
@@ -450,7 +450,7 @@ public abstract class SpinnerDrawing {
         float detailWidth = paneWidth - 2 * rowInset;
         long detailSize = (long) Float.floatToRawIntBits(Math.max(0.0F, detailWidth)) << 32
                 | Float.floatToRawIntBits(middleVertical) & 0xffffffffL;
-        float detailRadius = $this$TabsShape.d0(StrokeMax);
+        float detailRadius = u1.d_2.d0($this$TabsShape, StrokeMax);
         long detailRadiusBits = Float.floatToRawIntBits(detailRadius);
         u1.d_2.v($this$TabsShape, color2, detailOffset, detailSize,
                 Float.floatToRawIntBits(detailRadius) & 0xffffffffL | detailRadiusBits << 32, null, 0.0F, 240);
@@ -464,7 +464,7 @@ public abstract class SpinnerDrawing {
                     | Float.floatToRawIntBits(nextMargin) & 0xffffffffL;
             long lineWidthBits = Float.floatToRawIntBits(lineWidth);
             long lineSize = Float.floatToRawIntBits(8.0f * frameRate) & 0xffffffffL | lineWidthBits << 32;
-            float radius = $this$TabsShape.d0(Alpha.cornerRadius);
+            float radius = u1.d_2.d0($this$TabsShape, Alpha.cornerRadius);
             u1.d_2.v($this$TabsShape, lineColor, lineOffset, lineSize,
                     (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL,
                     null, 0.0F, 240);

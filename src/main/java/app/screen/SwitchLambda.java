@@ -107,7 +107,7 @@ public final class SwitchLambda implements Function1 {
       case 0: {
          AppsTab tab = (AppsTab) this.first;
          State callbackState = (MutableState) this.second;
-         q1.y_2 focus = (q1.y_2) arg;
+         androidx.compose.ui.focus.FocusStateImpl focus = (androidx.compose.ui.focus.FocusStateImpl) arg;
          Intrinsics.checkNotNullParameter(focus, "focus");
          // Fire the callback when focus is lost.
          if (tab.hadFocus && !focus.a()) {
@@ -138,7 +138,7 @@ public final class SwitchLambda implements Function1 {
       }
       case 3: {
          kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.first;
-         b0.c_2 pagerState = (b0.c_2) this.second;
+         androidx.compose.foundation.pager.PagerState pagerState = (androidx.compose.foundation.pager.PagerState) this.second;
          int page = (Integer) arg;
          nb.c0_2.v(scope, null, null, new b0.k0_2(pagerState, page, null, 1), 3);
          return Unit.INSTANCE;
@@ -263,7 +263,7 @@ public final class SwitchLambda implements Function1 {
       case 10: {
          String label = (String) this.first;
          VmCardAction action = (VmCardAction) this.second;
-         t2.z_2 receiver = (t2.z_2) arg;
+         androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
          Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
          t2.x_2.d(receiver, label);
          // The label is always set. t2.x_2.a is applied only for disabled actions.
@@ -369,8 +369,8 @@ public final class SwitchLambda implements Function1 {
       }
       case 14: {
          i1_2 node = (i1_2) this.first;
-         j2.i1_2 placeable = (j2.i1_2) this.second;
-         h1_2 scope = (h1_2) arg;
+         androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) this.second;
+         androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope) arg;
          if (node.z1) {
             h1_2.k(scope, placeable, scope.m0(node.x1), scope.m0(node.y1));
          } else {
@@ -380,8 +380,8 @@ public final class SwitchLambda implements Function1 {
       }
       case 15: {
          k1_2 node = (k1_2) this.first;
-         j2.i1_2 placeable = (j2.i1_2) this.second;
-         h1_2 scope = (h1_2) arg;
+         androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) this.second;
+         androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope) arg;
          // The long packs x in its upper 32 bits and y in the lower 32. 0x0000000A_00000014 gives
          // x 10, y 20, and a low half of 0xFFFFFFFF gives y -1.
          long offset = ((i3.j_2) node.x1.invoke(scope)).a;
@@ -394,8 +394,8 @@ public final class SwitchLambda implements Function1 {
       }
       case 16: {
          w.m1_2 node = (w.m1_2) this.first;
-         j2.i1_2 placeable = (j2.i1_2) this.second;
-         h1_2 scope = (h1_2) arg;
+         androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) this.second;
+         androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope) arg;
          if (node.B1) {
             h1_2.k(scope, placeable, scope.m0(node.x1), scope.m0(node.y1));
          } else {
@@ -439,21 +439,21 @@ public final class SwitchLambda implements Function1 {
          return Unit.INSTANCE;
       }
       case 20: {
-         j2.i1_2 top = (j2.i1_2) this.first;
-         j2.i1_2 bottom = (j2.i1_2) this.second;
-         h1_2 scope = (h1_2) arg;
+         androidx.compose.ui.layout.Placeable top = (androidx.compose.ui.layout.Placeable) this.first;
+         androidx.compose.ui.layout.Placeable bottom = (androidx.compose.ui.layout.Placeable) this.second;
+         androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope) arg;
          Intrinsics.checkNotNullParameter(scope, "$this$layout");
          scope.g(top, 0, 0, 0.0F);
          if (bottom != null) {
-            // bottom starts at x 0 with y taken from top.b. A null bottom places only top.
-            scope.g(bottom, 0, top.b, 0.0F);
+            // bottom starts at x 0 with y taken from top.getHeight(). A null bottom places only top.
+            scope.g(bottom, 0, top.getHeight(), 0.0F);
          }
          return Unit.INSTANCE;
       }
       case 21: {
          ItemFadeTracker tracker = (ItemFadeTracker) this.first;
          JaltaLorRow row = (JaltaLorRow) this.second;
-         j2.w_2 coordinates = (j2.w_2) arg;
+         androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) arg;
          Intrinsics.checkNotNullParameter(coordinates, "it");
          int position = row.position();
          Integer key = position;

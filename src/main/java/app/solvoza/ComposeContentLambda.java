@@ -133,7 +133,7 @@ public final class ComposeContentLambda implements Function3 {
      * extra holds the current selection Set.
      */
     private final Object drawPaddedContent(Object paddingObj, Object composerObj, Object changedObj) {
-        w.o1_2 padding = (w.o1_2) paddingObj;
+        androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) paddingObj;
         v0.f0_2 composer = (v0.f0_2) composerObj;
         int intValue = ((Number) changedObj).intValue();
         Intrinsics.checkNotNullParameter(padding, "padding");
@@ -145,15 +145,15 @@ public final class ComposeContentLambda implements Function3 {
         if ((((intValue & 6) == 0 ? intValue | (composer.f(padding) ? 4 : 2) : intValue) & 0x13) == 18 && composer.B()) {
             composer.T();
         } else {
-            l1.q_2 modifier = w.c_2.x(w.c2_2.c, padding);
+            androidx.compose.ui.Modifier modifier = w.c_2.x(w.c2_2.c, padding);
             VmListUiState state = (VmListUiState) this.captured;
             androidx.compose.runtime.MutableState extraState = (androidx.compose.runtime.MutableState) this.extra;
-            j2.r0_2 boxMeasure = w.o_2.d(l1.b_2.a, false);
+            androidx.compose.ui.layout.MeasurePolicy boxMeasure = w.o_2.d(l1.b_2.a, false);
             int hashCode = Long.hashCode(composer.T);
             v0.j1_2 compositionLocals = composer.l();
-            l1.q_2 materialized = l1.a_2.c(modifier, composer);
+            androidx.compose.ui.Modifier materialized = l1.a_2.c(modifier, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 factory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 factory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(factory);
@@ -194,7 +194,7 @@ public final class ComposeContentLambda implements Function3 {
      * the change callback.
      */
     private final Object drawVmListContent(Object scopeObj, Object composerObj, Object changedObj) {
-        w.x_2 scope = (w.x_2) scopeObj;
+        androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeObj;
         v0.f0_2 composer = (v0.f0_2) composerObj;
         int intValue = ((Number) changedObj).intValue();
         Function1 callback = (Function1) this.extra;
@@ -253,7 +253,7 @@ public final class ComposeContentLambda implements Function3 {
             boolean adbEnabled = capabilities.adbEnabled;
             composer.Z(2021479954);
             composer.Z(-265222189);
-            y1.e_2 painter = IconFactory.vectorPainter(R.drawable.core_designsystem_ic_plug, composer, 54, false, false);
+            androidx.compose.ui.graphics.vector.ImageVector painter = IconFactory.vectorPainter(R.drawable.core_designsystem_ic_plug, composer, 54, false, false);
             // contains reflects the edited changes, not the applied runtime set, so the row can
             // show a pending value before it is saved.
             boolean contains = changes.capabilities.contains(adb);
@@ -279,7 +279,7 @@ public final class ComposeContentLambda implements Function3 {
      * Slot 18: the task sheet. captured must be a VmTaskQueue and extra a Function2.
      */
     private final Object drawBottomSheetHost(Object scopeObj, Object composerObj, Object changedObj) {
-        w.x_2 scope = (w.x_2) scopeObj;
+        androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeObj;
         v0.f0_2 composer = (v0.f0_2) composerObj;
         int intValue = ((Number) changedObj).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$VmBottomSheetHost");
@@ -296,7 +296,7 @@ public final class ComposeContentLambda implements Function3 {
      * Function1.
      */
     private final Object drawSheetBody(Object scopeObj, Object composerObj, Object changedObj) {
-        w.x_2 scope = (w.x_2) scopeObj;
+        androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeObj;
         v0.f0_2 composer = (v0.f0_2) composerObj;
         int intValue = ((Number) changedObj).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$VmBottomSheetHost");
@@ -311,7 +311,7 @@ public final class ComposeContentLambda implements Function3 {
     @Override
     public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
         int slot = this.slot;
-        l1.n_2 modifierCompanion = l1.n_2.a;
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         Object composerEmpty = v0.j_2.a;
         // Shared by every case but changed only in cases 11 and 14, which clear it under their own
         // conditions.
@@ -339,7 +339,7 @@ public final class ComposeContentLambda implements Function3 {
                     composer.T();
                 } else {
                     String text = snapshot.a;
-                    l1.q_2 modifier = m2.h0_2.w(modifierCompanion, testTag);
+                    androidx.compose.ui.Modifier modifier = m2.h0_2.w(modifierCompanion, testTag);
                     composer.Z(-922275929);
                     // maskedBits is intValue & 0xe. The cached objects below are rebuilt when it
                     // equals exactly 4 or when the stored value is the empty marker. For example,
@@ -353,7 +353,7 @@ public final class ComposeContentLambda implements Function3 {
                     }
                     Function0 onClick = (Function0) saved;
                     composer.p(false);
-                    l1.q_2 clickable = q.n_2.k(modifier, false, null, null, onClick, 15);
+                    androidx.compose.ui.Modifier clickable = q.n_2.k(modifier, false, null, null, onClick, 15);
                     String subtitle = snapshot.b;
                     composer.Z(-922272888);
                     int sameFlag2 = maskedBits == 4 ? 1 : 0;
@@ -366,7 +366,7 @@ public final class ComposeContentLambda implements Function3 {
                     composer.p(false);
                     // The secondary action tag is the captured test tag plus ".open"; for a tag
                     // "x" it becomes "x.open".
-                    l1.q_2 tagged = m2.h0_2.w(modifierCompanion, testTag.concat(".open"));
+                    androidx.compose.ui.Modifier tagged = m2.h0_2.w(modifierCompanion, testTag.concat(".open"));
                     // Only the presence of the PendingAction is passed on; its contents are not
                     // read here.
                     boolean hasAction = (PendingAction) extra != null;
@@ -394,8 +394,8 @@ public final class ComposeContentLambda implements Function3 {
                     }
                     Function1 onOpen = (Function1) saved;
                     composer.p(false);
-                    l1.q_2 surfaceTag = m2.h0_2.w(w.c2_2.c, "solvoza.float.surface");
-                    l1.q_2 surfaceModifier;
+                    androidx.compose.ui.Modifier surfaceTag = m2.h0_2.w(w.c2_2.c, "solvoza.float.surface");
+                    androidx.compose.ui.Modifier surfaceModifier;
                     // The expanded state uses only the handler from TextureViewHandler(host, 2).
                     // The collapsed state adds tap, picture tap, title drag end and drag handlers
                     // through pointer input.
@@ -423,7 +423,7 @@ public final class ComposeContentLambda implements Function3 {
                         }
                         Function1 onTap = (Function1) saved2;
                         composer.p(false);
-                        l1.q_2 dragBase = t2.p_2.b(modifierCompanion, false, onTap);
+                        androidx.compose.ui.Modifier dragBase = t2.p_2.b(modifierCompanion, false, onTap);
                         VmFloatController controller = host.controller;
                         composer.Z(130220272);
                         // Keyed on the controller instance, so replacing host.controller rebuilds
@@ -463,29 +463,29 @@ public final class ComposeContentLambda implements Function3 {
                     }
                     // The surface tag is applied first and the state-specific modifier is chained
                     // after it, so both states keep the "solvoza.float.surface" tag.
-                    l3.j_2.a(onOpen, surfaceTag.f(surfaceModifier), null, composer, 0);
+                    l3.j_2.a(onOpen, surfaceTag.then(surfaceModifier), null, composer, 0);
                 }
                 return unit;
             }
             case 2: {
-                w.x_2 scope = (w.x_2) scopeObj;
+                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeObj;
                 v0.f0_2 composer = (v0.f0_2) composerObj;
                 int intValue = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$StepRow");
                 if ((intValue & 0x11) == 16 && composer.B()) {
                     composer.T();
                 } else {
-                    l1.q_2 tagged = m2.h0_2.w(w.c2_2.e(modifierCompanion, 1.0F), "activation.battery-guidance");
-                    w.o0_2 spec = w.i_2.a;
-                    w.g_2 spacing = w.i_2.g(Dimens2.itemSpacing);
+                    androidx.compose.ui.Modifier tagged = m2.h0_2.w(w.c2_2.e(modifierCompanion, 1.0F), "activation.battery-guidance");
+                    androidx.compose.foundation.layout.Arrangement.Horizontal spec = w.i_2.a;
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = w.i_2.g(Dimens2.itemSpacing);
                     VmActivationUiState uiState = (VmActivationUiState) captured;
                     Function0 onAction = (Function0) extra;
-                    w.w_2 policy = w.u_2.a(spacing, l1.b_2.Z, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy policy = w.u_2.a(spacing, l1.b_2.Z, composer, 0);
                     int hashCode = Long.hashCode(composer.T);
                     v0.j1_2 compositionLocals = composer.l();
-                    l1.q_2 materialized = l1.a_2.c(tagged, composer);
+                    androidx.compose.ui.Modifier materialized = l1.a_2.c(tagged, composer);
                     l2.h_2.B0.getClass();
-                    l2.f_2 factory = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 factory = l2.g_2.b;
                     composer.d0();
                     if (composer.S) {
                         composer.k(factory);
@@ -517,7 +517,7 @@ public final class ComposeContentLambda implements Function3 {
                 return unit;
             }
             case 3: {
-                w.x_2 scope = (w.x_2) scopeObj;
+                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeObj;
                 v0.f0_2 composer = (v0.f0_2) composerObj;
                 int intValue = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$VmDialogHost");
@@ -537,7 +537,7 @@ public final class ComposeContentLambda implements Function3 {
                 return unit;
             }
             case 4: {
-                w.z1_2 rowScope = (w.z1_2) scopeObj;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) scopeObj;
                 v0.f0_2 composer = (v0.f0_2) composerObj;
                 int intValue = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$VmListRow");
@@ -546,14 +546,14 @@ public final class ComposeContentLambda implements Function3 {
                 } else {
                     // The text column takes weight 1.0F, so the restore button after it keeps its
                     // own width at the row end.
-                    l1.q_2 weighted = rowScope.a(1.0F, true);
+                    androidx.compose.ui.Modifier weighted = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
                     BackupRecord record = (BackupRecord) extra;
-                    w.w_2 spec = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy spec = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
                     int hashCode = Long.hashCode(composer.T);
                     v0.j1_2 compositionLocals = composer.l();
-                    l1.q_2 materialized = l1.a_2.c(weighted, composer);
+                    androidx.compose.ui.Modifier materialized = l1.a_2.c(weighted, composer);
                     l2.h_2.B0.getClass();
-                    l2.f_2 factory = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 factory = l2.g_2.b;
                     composer.d0();
                     if (composer.S) {
                         composer.k(factory);
@@ -583,14 +583,14 @@ public final class ComposeContentLambda implements Function3 {
                     os[3] = instance.get(11);
                     os[4] = instance.get(12);
                     String dateText = String.format(locale, "%d-%02d-%02d %02d:%02d", Arrays.copyOf(os, 5));
-                    w2.o0_2 textStyle = ReadStateComponents.textStyle;
+                    androidx.compose.ui.text.TextStyle textStyle = ReadStateComponents.textStyle;
                     s0.w3_2.b(dateText, null, StatusColors.colors(composer).secondaryText, null, 0L, 0L, null, 0L, 2, false, 1, 0, textStyle, composer, 0,
                             12607872, 110586);
                     // The size line is the full image label, a middle dot, and the formatted
                     // sizeBytes joined by HashMixer.join.
                     String sizeText = HashMixer.join(UiHelpers.stringResource(R.string.feature_vmbackup_full_image, composer), " \u00b7 ",
                             SizeAndDurationFormat.formatSize(record.sizeBytes));
-                    w2.o0_2 info = TextStyles.caption;
+                    androidx.compose.ui.text.TextStyle info = TextStyles.caption;
                     s0.w3_2.b(sizeText, null, StatusColors.colors(composer).tertiaryText, null, 0L, 0L, null, 0L, 0, false, 1, 0, info, composer, 0, 24576,
                             114682);
                     composer.p(true);
@@ -602,20 +602,20 @@ public final class ComposeContentLambda implements Function3 {
                 return unit;
             }
             case 5: {
-                w.z1_2 rowScope = (w.z1_2) scopeObj;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) scopeObj;
                 v0.f0_2 composer = (v0.f0_2) composerObj;
                 int intValue = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$VmListRow");
                 if ((((intValue & 6) == 0 ? intValue | (composer.f(rowScope) ? 4 : 2) : intValue) & 0x13) == 18 && composer.B()) {
                     composer.T();
                 } else {
-                    l1.q_2 weighted = rowScope.a(1.0F, true);
-                    w2.o0_2 badge = TextStyles.titleSmall;
+                    androidx.compose.ui.Modifier weighted = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
+                    androidx.compose.ui.text.TextStyle badge = TextStyles.titleSmall;
                     long color = StatusColors.colors(composer).primaryText;
                     // captured is the primary text and extra the accent text; both must be
                     // Strings.
                     s0.w3_2.b((String) captured, weighted, color, null, 0L, 0L, null, 0L, 0, false, 0, 0, badge, composer, 0, 0, 131064);
-                    w2.o0_2 secondaryStyle = w2.o0_2.a(badge, 0L, 0L, null, a3.r_2.c, 0L, 0L, 0L, null, null, 16777183);
+                    androidx.compose.ui.text.TextStyle secondaryStyle = w2.o0_2.a(badge, 0L, 0L, null, a3.r_2.c, 0L, 0L, 0L, null, null, 16777183);
                     long accentColor = StatusColors.colors(composer).accent;
                     s0.w3_2.b((String) extra, null, accentColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, secondaryStyle, composer, 0, 0, 131066);
                     composer.Z(-626034062);
@@ -626,7 +626,7 @@ public final class ComposeContentLambda implements Function3 {
                 return unit;
             }
             case 6: {
-                w.x_2 scope = (w.x_2) scopeObj;
+                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeObj;
                 v0.f0_2 composer = (v0.f0_2) composerObj;
                 int intValue = ((Number) changedObj).intValue();
                 androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) captured;
@@ -654,7 +654,7 @@ public final class ComposeContentLambda implements Function3 {
                 return unit;
             }
             case 7: {
-                w.x_2 scope = (w.x_2) scopeObj;
+                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeObj;
                 v0.f0_2 composer = (v0.f0_2) composerObj;
                 int intValue = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$SectionGroup");
@@ -667,7 +667,7 @@ public final class ComposeContentLambda implements Function3 {
                     String subtitle = UiHelpers.stringResource(R.string.global_storage_subtitle, composer);
                     composer.Z(-704930134);
                     composer.Z(-265222189);
-                    y1.e_2 painter = IconFactory.vectorPainter(R.drawable.core_designsystem_ic_hdd, composer, 54, false, false);
+                    androidx.compose.ui.graphics.vector.ImageVector painter = IconFactory.vectorPainter(R.drawable.core_designsystem_ic_hdd, composer, 54, false, false);
                     // extra must be an ActionDispatcher; it is passed straight to the storage
                     // navigation row.
                     AppsTab.navigationRow(title, m2.h0_2.w(modifierCompanion, "global.storage"), subtitle, painter, false, (ActionDispatcher) extra, MineComposables.storageContent, 0L, 0L,
@@ -677,7 +677,7 @@ public final class ComposeContentLambda implements Function3 {
                 return unit;
             }
             case 8: {
-                w.z1_2 rowScope = (w.z1_2) scopeObj;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) scopeObj;
                 v0.f0_2 composer = (v0.f0_2) composerObj;
                 int intValue = ((Number) changedObj).intValue();
                 RomCatalogEntry rom = (RomCatalogEntry) extra;
@@ -702,7 +702,7 @@ public final class ComposeContentLambda implements Function3 {
                 return unit;
             }
             case 9: {
-                w.x_2 scope = (w.x_2) scopeObj;
+                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeObj;
                 v0.f0_2 composer = (v0.f0_2) composerObj;
                 int intValue = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$SheetFrame");
@@ -729,7 +729,7 @@ public final class ComposeContentLambda implements Function3 {
                         boolean selectedNetwork = info.networkType == network;
                         composer.Z(-1060620554);
                         composer.Z(-265222189);
-                        y1.e_2 painter = IconFactory.vectorPainter(R.drawable.core_designsystem_ic_gauge, composer, 54, false, false);
+                        androidx.compose.ui.graphics.vector.ImageVector painter = IconFactory.vectorPainter(R.drawable.core_designsystem_ic_gauge, composer, 54, false, false);
                         String label = UiHelpers.stringResource(AppUtils.networkLabel(network), composer);
                         // Locale.ROOT keeps the lowercase tag independent of the device language,
                         // so a constant FOO always yields "deviceinfo.network.foo".
@@ -756,7 +756,7 @@ public final class ComposeContentLambda implements Function3 {
                 return unit;
             }
             case 10: {
-                w.z1_2 rowScope = (w.z1_2) scopeObj;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) scopeObj;
                 v0.f0_2 composer = (v0.f0_2) composerObj;
                 int intValue = ((Number) changedObj).intValue();
                 VmInstance vm = (VmInstance) extra;
@@ -786,7 +786,7 @@ public final class ComposeContentLambda implements Function3 {
                         composer.p(false);
                     } else {
                         composer.Z(7387984);
-                        y1.e_2 painter;
+                        androidx.compose.ui.graphics.vector.ImageVector painter;
                         // This icon choice applies only when v() returned null: a RUNNING VM gets
                         // the vmos_c drawable, and any other state gets the chip drawable.
                         if (vm.state == VmState.RUNNING) {
@@ -804,7 +804,7 @@ public final class ComposeContentLambda implements Function3 {
                 return unit;
             }
             case 11: {
-                w.z1_2 rowScope = (w.z1_2) scopeObj;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) scopeObj;
                 v0.f0_2 composer = (v0.f0_2) composerObj;
                 int intValue = ((Number) changedObj).intValue();
                 Function1 callback = (Function1) extra;
@@ -831,7 +831,7 @@ public final class ComposeContentLambda implements Function3 {
                 return unit;
             }
             case 12: {
-                w.z1_2 rowScope = (w.z1_2) scopeObj;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) scopeObj;
                 v0.f0_2 composer = (v0.f0_2) composerObj;
                 int intValue = ((Number) changedObj).intValue();
                 Function1 callback = (Function1) extra;
@@ -860,22 +860,22 @@ public final class ComposeContentLambda implements Function3 {
                 return unit;
             }
             case 13: {
-                w.o1_2 padding = (w.o1_2) scopeObj;
+                androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) scopeObj;
                 v0.f0_2 composer = (v0.f0_2) composerObj;
                 int intValue = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(padding, "padding");
                 if ((((intValue & 6) == 0 ? intValue | (composer.f(padding) ? 4 : 2) : intValue) & 0x13) == 18 && composer.B()) {
                     composer.T();
                 } else {
-                    l1.q_2 modifier = w.c_2.x(w.c2_2.c, padding);
+                    androidx.compose.ui.Modifier modifier = w.c_2.x(w.c2_2.c, padding);
                     VmListUiState state = (VmListUiState) captured;
                     Function1 callback = (Function1) extra;
-                    j2.r0_2 boxMeasure = w.o_2.d(l1.b_2.a, false);
+                    androidx.compose.ui.layout.MeasurePolicy boxMeasure = w.o_2.d(l1.b_2.a, false);
                     int hashCode = Long.hashCode(composer.T);
                     v0.j1_2 compositionLocals = composer.l();
-                    l1.q_2 materialized = l1.a_2.c(modifier, composer);
+                    androidx.compose.ui.Modifier materialized = l1.a_2.c(modifier, composer);
                     l2.h_2.B0.getClass();
-                    l2.f_2 factory = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 factory = l2.g_2.b;
                     composer.d0();
                     if (composer.S) {
                         composer.k(factory);
@@ -914,7 +914,7 @@ public final class ComposeContentLambda implements Function3 {
                 return unit;
             }
             case 14: {
-                w.z1_2 rowScope = (w.z1_2) scopeObj;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) scopeObj;
                 v0.f0_2 composer = (v0.f0_2) composerObj;
                 int intValue = ((Number) changedObj).intValue();
                 // extra must be a androidx.compose.runtime.MutableState holding a Set, and captured the full Set of items.
@@ -962,18 +962,18 @@ public final class ComposeContentLambda implements Function3 {
                 if ((intValue & 0x11) == 16 && composer.B()) {
                     composer.T();
                 } else {
-                    w.e0_2 fillMaxSize = w.c2_2.c;
-                    l1.i_2 center = l1.b_2.d;
+                    androidx.compose.ui.Modifier fillMaxSize = w.c2_2.c;
+                    androidx.compose.ui.Alignment center = l1.b_2.d;
                     // captured is the painter and extra the caption supplying its color. The text
                     // argument is only checked for null.
-                    y1.e_2 painter = (y1.e_2) captured;
+                    androidx.compose.ui.graphics.vector.ImageVector painter = (androidx.compose.ui.graphics.vector.ImageVector) captured;
                     VmCardCaption caption = (VmCardCaption) extra;
-                    j2.r0_2 boxMeasure = w.o_2.d(center, false);
+                    androidx.compose.ui.layout.MeasurePolicy boxMeasure = w.o_2.d(center, false);
                     int hashCode = Long.hashCode(composer.T);
                     v0.j1_2 compositionLocals = composer.l();
-                    l1.q_2 materialized = l1.a_2.c(fillMaxSize, composer);
+                    androidx.compose.ui.Modifier materialized = l1.a_2.c(fillMaxSize, composer);
                     l2.h_2.B0.getClass();
-                    l2.f_2 factory = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 factory = l2.g_2.b;
                     composer.d0();
                     if (composer.S) {
                         composer.k(factory);
@@ -999,23 +999,23 @@ public final class ComposeContentLambda implements Function3 {
             // Reached for slot 20 and any slot value without its own case. captured must be
             // VmPluginsUiState and extra the plugin callback.
             default: {
-                w.o1_2 padding = (w.o1_2) scopeObj;
+                androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) scopeObj;
                 v0.f0_2 composer = (v0.f0_2) composerObj;
                 int intValue = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(padding, "padding");
                 if ((((intValue & 6) == 0 ? intValue | (composer.f(padding) ? 4 : 2) : intValue) & 0x13) == 18 && composer.B()) {
                     composer.T();
                 } else {
-                    w.e0_2 fillMaxSize = w.c2_2.c;
-                    l1.q_2 modifier = w.c_2.x(fillMaxSize, padding);
+                    androidx.compose.ui.Modifier fillMaxSize = w.c2_2.c;
+                    androidx.compose.ui.Modifier modifier = w.c_2.x(fillMaxSize, padding);
                     VmPluginsUiState pluginsState = (VmPluginsUiState) captured;
                     Function1 callback = (Function1) extra;
-                    j2.r0_2 boxMeasure = w.o_2.d(l1.b_2.a, false);
+                    androidx.compose.ui.layout.MeasurePolicy boxMeasure = w.o_2.d(l1.b_2.a, false);
                     int hashCode = Long.hashCode(composer.T);
                     v0.j1_2 compositionLocals = composer.l();
-                    l1.q_2 materialized = l1.a_2.c(modifier, composer);
+                    androidx.compose.ui.Modifier materialized = l1.a_2.c(modifier, composer);
                     l2.h_2.B0.getClass();
-                    l2.f_2 factory = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 factory = l2.g_2.b;
                     composer.d0();
                     if (composer.S) {
                         composer.k(factory);
@@ -1038,7 +1038,7 @@ public final class ComposeContentLambda implements Function3 {
                         composer.Z(1628232087);
                         composer.Z(-1879731054);
                         composer.Z(-265222189);
-                        y1.e_2 painter = IconFactory.vectorPainter(R.drawable.core_designsystem_ic_apps, composer, 54, false, false);
+                        androidx.compose.ui.graphics.vector.ImageVector painter = IconFactory.vectorPainter(R.drawable.core_designsystem_ic_apps, composer, 54, false, false);
                         String title = UiHelpers.stringResource(R.string.feature_vmplugins_empty_title, composer);
                         String subtitle = UiHelpers.stringResource(R.string.feature_vmplugins_empty_desc, composer);
                         // The empty state keeps the "plugins.empty" tag on the full-size modifier,

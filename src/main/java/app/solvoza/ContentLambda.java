@@ -180,10 +180,10 @@ public final class ContentLambda implements Function3 {
                 SolvoZaComponentsKt.ControlSheet(list, SolvoZaMode.FULL_SCREEN, vmState, numValueOf, boolValueOf, rotationPending, zIsReady, function12, function02, function03, function04, null, composer, 48, 0, 2048);
                 return Unit.INSTANCE;
             case 1:
-                w.x_2 stepRowScope = (w.x_2) obj;
+                androidx.compose.foundation.layout.ColumnScope stepRowScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 ComposerImpl composer2 = (ComposerImpl) obj2;
                 int iIntValue = ((Number) obj3).intValue();
-                d.k_2 permissionLauncher = (d.k_2) this.handler;
+                androidx.activity.compose.ManagedActivityResultLauncher permissionLauncher = (androidx.activity.compose.ManagedActivityResultLauncher) this.handler;
                 Context context = (Context) this.callback;
                 List list2 = (List) this.data;
                 NotificationSettings notificationSettings = (NotificationSettings) this.state;
@@ -197,7 +197,7 @@ public final class ContentLambda implements Function3 {
                     boolean buttonEnabled = !notificationSettings.enabled;
                     composer2.startReplaceGroup(807787314);
                     composer2.startReplaceGroup(-265222189);
-                    y1.e_2 bellIcon = a0.f2_2.s(R.drawable.core_designsystem_ic_bell, composer2, 54, false, false);
+                    androidx.compose.ui.graphics.vector.ImageVector bellIcon = a0.f2_2.s(R.drawable.core_designsystem_ic_bell, composer2, 54, false, false);
                     composer2.startReplaceGroup(-979071175);
                     // Keyed by instance, so a new list, context, settings or launcher yields a
                     // fresh action.
@@ -235,7 +235,7 @@ public final class ContentLambda implements Function3 {
                     int compositeKeyHash = Long.hashCode(composer3.T);
                     v0.j1_2 currentCompositionLocalMap = composer3.l();
                     Modifier modifierMaterialize = l1.a_2.c(paddedModifier, composer3);
-                    l2.f_2 constructor = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 constructor = l2.g_2.b;
                     composer3.startReusableNode();
                     // A new node is created only while inserting; otherwise the existing node is
                     // reused, and the values below are applied to it in this order before the
@@ -257,7 +257,7 @@ public final class ContentLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                w.x_2 sheetScope = (w.x_2) obj;
+                androidx.compose.foundation.layout.ColumnScope sheetScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 ComposerImpl composer4 = (ComposerImpl) obj2;
                 int iIntValue3 = ((Number) obj3).intValue();
                 androidx.compose.runtime.State filesState = (androidx.compose.runtime.State) this.data;
@@ -302,13 +302,13 @@ public final class ContentLambda implements Function3 {
                     GallaRelComponentsKt.FilesSheetHeader(stringRes, gallaRelUiState, (Function1) functionReference, composer4, 0);
                     Modifier weightedModifier = w.x_2.b(sheetScope, w.c2_2.e(Modifier.Companion, 1.0f));
                     GallaRelViewModel gallaRelViewModel2 = (GallaRelViewModel) this.state;
-                    d.k_2 pickerLauncher = (d.k_2) this.callback;
+                    androidx.activity.compose.ManagedActivityResultLauncher pickerLauncher = (androidx.activity.compose.ManagedActivityResultLauncher) this.callback;
                     String str2 = (String) this.handler;
                     MeasurePolicy measurePolicyRememberBox2 = w.o_2.d(l1.b_2.a, false);
                     int compositeKeyHash2 = Long.hashCode(composer4.T);
                     v0.j1_2 currentCompositionLocalMap2 = composer4.l();
                     Modifier modifierMaterialize2 = l1.a_2.c(weightedModifier, composer4);
-                    l2.f_2 constructor2 = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 constructor2 = l2.g_2.b;
                     composer4.startReusableNode();
                     if (composer4.getInserting()) {
                         composer4.createNode(constructor2);
@@ -354,7 +354,7 @@ public final class ContentLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                w.x_2 rowGroupScope = (w.x_2) obj;
+                androidx.compose.foundation.layout.ColumnScope rowGroupScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 ComposerImpl composer5 = (ComposerImpl) obj2;
                 int iIntValue4 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowGroupScope, "$this$RowGroup");
@@ -365,7 +365,7 @@ public final class ContentLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                w.x_2 vmListScope = (w.x_2) obj;
+                androidx.compose.foundation.layout.ColumnScope vmListScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 ComposerImpl composer6 = (ComposerImpl) obj2;
                 int iIntValue5 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(vmListScope, "$this$VmList");

@@ -61,17 +61,17 @@ public final class DispatchLambda implements Function1 {
     public final Object invoke(Object arg) {
         switch (this.variant) {
             case 0: {
-                o.b_2 panelAlpha = (o.b_2) this.target;
+                androidx.compose.animation.core.Animatable panelAlpha = (androidx.compose.animation.core.Animatable) this.target;
                 int offset = this.number;
                 androidx.compose.runtime.State left = (androidx.compose.runtime.MutableState) this.argument;
                 s1.n0_2 graphicsLayer = (s1.n0_2) arg;
                 Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
                 // Alpha falls linearly with progress: at progress 1 it is 1 - 0.55 = 0.45.
-                graphicsLayer.c(1.0f - (((Number) panelAlpha.d()).floatValue() * 0.55f));
+                graphicsLayer.c(1.0f - (((Number) panelAlpha.getValue()).floatValue() * 0.55f));
                 // A third of offset, pointing left when the flag is false. For example, offset 300
                 // with the flag true gives 100; at progress 0.5 the shift is 50.
                 float translation = (!((Boolean) left.getValue()).booleanValue() ? -1.0f : 1.0f) * offset * 0.33333334f;
-                graphicsLayer.s(((Number) panelAlpha.d()).floatValue() * translation);
+                graphicsLayer.s(((Number) panelAlpha.getValue()).floatValue() * translation);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -106,25 +106,25 @@ public final class DispatchLambda implements Function1 {
             }
             case 3: {
                 f0.j2_2 scrollModifier = (f0.j2_2) this.target;
-                j2.i1_2 placeable = (j2.i1_2) this.argument;
+                androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) this.argument;
                 int maxHeight = this.number;
-                j2.h1_2 placementScope = (j2.h1_2) arg;
+                androidx.compose.ui.layout.Placeable.PlacementScope placementScope = (androidx.compose.ui.layout.Placeable.PlacementScope) arg;
                 int cursorOffset = scrollModifier.b;
                 f0.y1_2 scrollerPosition = scrollModifier.a;
                 b3.c0_2 transformedText = scrollModifier.c;
                 f0.c2_2 layoutResult = (f0.c2_2) scrollModifier.d.invoke();
                 // Scroll position is adjusted so the cursor rectangle fits within maxHeight. The
                 // placeable is then shifted up by the rounded scroll value.
-                r1.b_2 cursorRect = f0.x0_2.j(placementScope, cursorOffset, transformedText, layoutResult != null ? layoutResult.a : null, false, placeable.a);
-                scrollerPosition.a(s.o1_2.Vertical, cursorRect, maxHeight, placeable.b);
+                r1.b_2 cursorRect = f0.x0_2.j(placementScope, cursorOffset, transformedText, layoutResult != null ? layoutResult.a : null, false, placeable.getWidth());
+                scrollerPosition.a(androidx.compose.foundation.gestures.Orientation.Vertical, cursorRect, maxHeight, placeable.getHeight());
                 j2.h1_2.k(placementScope, placeable, 0, Math.round(-scrollerPosition.a.g()));
                 return Unit.INSTANCE;
             }
             case 4: {
                 q.u1_2 scrollModifier = (q.u1_2) this.target;
                 int maxScroll = this.number;
-                j2.i1_2 placeable = (j2.i1_2) this.argument;
-                j2.h1_2 placementScope = (j2.h1_2) arg;
+                androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) this.argument;
+                androidx.compose.ui.layout.Placeable.PlacementScope placementScope = (androidx.compose.ui.layout.Placeable.PlacementScope) arg;
                 // Scroll is clamped to 0..maxScroll and negated. For example, 120 with maxScroll
                 // 80 places at -80.
                 int scroll = scrollModifier.x1.a.g();

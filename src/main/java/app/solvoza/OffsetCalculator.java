@@ -6,8 +6,8 @@ public final class OffsetCalculator implements ya.c_2 {
 	public final int sizeX;
 	public final int padding;
 	public final int margin;
-	public final o.b_2 startX;
-	public final o.b_2 startY;
+	public final androidx.compose.animation.core.Animatable startX;
+	public final androidx.compose.animation.core.Animatable startY;
 	public final androidx.compose.runtime.MutableIntState layoutInfo;
 	public final int anchor;
 	public final androidx.compose.runtime.MutableState offsetState;
@@ -15,7 +15,7 @@ public final class OffsetCalculator implements ya.c_2 {
 	public final int offsetY;
 	public final int sizeY;
 
-	public OffsetCalculator(o.b_2 startX, o.b_2 startY, int sizeX, int sizeY, int padding,
+	public OffsetCalculator(androidx.compose.animation.core.Animatable startX, androidx.compose.animation.core.Animatable startY, int sizeX, int sizeY, int padding,
 					 int anchor, int margin, int offsetX, int offsetY, androidx.compose.runtime.MutableIntState layoutInfo, androidx.compose.runtime.MutableState offsetState) {
 		super();
 		this.startX = startX;
@@ -33,7 +33,7 @@ public final class OffsetCalculator implements ya.c_2 {
 
 	@Override
 	public final Object g(Object receiver) {
-		za.j_2.g((i3.c_2) receiver, "$this$offset");
+		za.j_2.g((androidx.compose.ui.unit.Density) receiver, "$this$offset");
 		float startXValue = ((Number) this.startX.d()).floatValue();
 		float startYValue = ((Number) this.startY.d()).floatValue();
 		int layoutValue = this.layoutInfo.getIntValue();

@@ -8,17 +8,17 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 public final class PointerDragHandler2 implements PointerInputEventHandler {
     public final androidx.compose.runtime.MutableIntState scope;
     public final kotlinx.coroutines.CoroutineScope edgeHandle;
-    public final o.b_2 pointerCount;
+    public final androidx.compose.animation.core.Animatable pointerCount;
     public final float offsetX;
     public final float offsetY;
     public final int rangeStart;
     public final int rangeEnd;
     public final androidx.compose.runtime.MutableState thresholdX;
-    public final o.b_2 lockState;
+    public final androidx.compose.animation.core.Animatable lockState;
     public final float pointerState;
     public final float dragHandle;
 
-    public PointerDragHandler2(androidx.compose.runtime.MutableIntState scope, kotlinx.coroutines.CoroutineScope edgeHandle, o.b_2 pointerCount, float offsetX, float offsetY, int rangeStart, int rangeEnd, androidx.compose.runtime.MutableState thresholdX, o.b_2 lockState, float pointerState, float dragHandle) {
+    public PointerDragHandler2(androidx.compose.runtime.MutableIntState scope, kotlinx.coroutines.CoroutineScope edgeHandle, androidx.compose.animation.core.Animatable pointerCount, float offsetX, float offsetY, int rangeStart, int rangeEnd, androidx.compose.runtime.MutableState thresholdX, androidx.compose.animation.core.Animatable lockState, float pointerState, float dragHandle) {
         this.scope = scope;
         this.edgeHandle = edgeHandle;
         this.pointerCount = pointerCount;
@@ -36,7 +36,7 @@ public final class PointerDragHandler2 implements PointerInputEventHandler {
     public final Object invoke(f2.a0_2 pointerScope, kotlin.coroutines.Continuation continuation) {
         androidx.compose.runtime.MutableIntState counter = this.scope;
         kotlinx.coroutines.CoroutineScope coroutineScope = this.edgeHandle;
-        o.b_2 animatable = this.pointerCount;
+        androidx.compose.animation.core.Animatable animatable = this.pointerCount;
         float x = this.offsetX;
         float y = this.offsetY;
         int start = this.rangeStart;

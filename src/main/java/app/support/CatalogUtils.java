@@ -128,18 +128,18 @@ import ui.task.VmTaskCountBadge;
 import ui.tags.ModifierTags;
 
 import ui.modifier.ModifierCompanion;
-import ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import ui.graphics.ColorUtils;
 
 import ui.material.ContentColors;
 
-import ui.semantics.ClickModifier;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import ui.semantics.KeyboardOptionsSpec;
 
-import ui.painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import ui.lazy.LazyItemInfo;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
 import ui.lazy.LazyLayoutInfo;
 
 import kotlin.text.Charsets;
@@ -179,7 +179,7 @@ public abstract class CatalogUtils {
         }
     }
 
-    public static final void BatchActionSheet(final boolean visible, final int selectedCount, final int totalCount, final Function0 onDismiss, final Function0 onReorder, final Function0 onBatchManage, final Function0 onShutdownAll, Modifier2 modifier, Composer composer, final int changed) {
+    public static final void BatchActionSheet(final boolean visible, final int selectedCount, final int totalCount, final Function0 onDismiss, final Function0 onReorder, final Function0 onBatchManage, final Function0 onShutdownAll, Modifier modifier, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         Intrinsics.checkNotNullParameter(onReorder, "onReorder");
         Intrinsics.checkNotNullParameter(onBatchManage, "onBatchManage");
@@ -213,7 +213,7 @@ public abstract class CatalogUtils {
         }
     }
 
-    public static final void TaskQueueButton(final int taskCount, final String testTag, final Function0 onClick, Modifier2 modifier, Composer composer, final int changed) {
+    public static final void TaskQueueButton(final int taskCount, final String testTag, final Function0 onClick, Modifier modifier, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-1742954649);
         int n2;
@@ -241,8 +241,8 @@ public abstract class CatalogUtils {
             final float dimen080 = Dimens.Dimen080;
             final float spacing = StatusDefaults.defaultSpacing;
             final KeyboardOptionsSpec role = new KeyboardOptionsSpec(0);
-            final ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            final Modifier2 clickableModifier = ModifierTags.testTag(BackgroundModifiers.clickable(companion, false, null, role, onClick, 11), testTag);
+            final androidx.compose.ui.Modifier.Companion companion = ModifierCompanion.INSTANCE;
+            final Modifier clickableModifier = ModifierTags.testTag(BackgroundModifiers.clickable(companion, false, null, role, onClick, 11), testTag);
             composer.startReplaceGroup(-714921747);
             final boolean titleChanged = composer.changed(title);
             Object o = composer.rememberedValue();
@@ -255,7 +255,7 @@ public abstract class CatalogUtils {
             }
             final Function1 semantics = (Function1) o;
             composer.endGroup(false);
-            VmUtils.PaddedBox(dimen080, ClickModifier.semantics(clickableModifier, false, semantics), spacing, spacing, ComposableLambdas.composableLambda(1105504045, new VmTaskCountBadge(taskCount, color, testTag), composer), composer, 24576, 0);
+            VmUtils.PaddedBox(dimen080, SemanticsModifierKt.semantics(clickableModifier, false, semantics), spacing, spacing, ComposableLambdas.composableLambda(1105504045, new VmTaskCountBadge(taskCount, color, testTag), composer), composer, 24576, 0);
             modifier = companion;
         }
         final RecomposeScope scope = composer.endRestartGroup();
@@ -759,7 +759,7 @@ public abstract class CatalogUtils {
         }
         int n = 0;
         for (int size = ((Collection) layoutInfo.visibleItems).size(), i = 0; i < size; ++i) {
-            n += ((LazyItemInfo) ((List) layoutInfo.visibleItems).get(i)).size;
+            n += ((LazyListItemInfo) ((List) layoutInfo.visibleItems).get(i)).size;
         }
         // Integer division truncates: item sizes 100 and 101 give 100, plus spacing. An empty list
         // returns 0 above, without the spacing, which avoids dividing by zero.

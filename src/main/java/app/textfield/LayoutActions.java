@@ -1,8 +1,8 @@
 package app.textfield;
 
-import i3.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import j2.Placeable;
+import androidx.compose.ui.layout.Placeable;
 
 import j2.h1_2;
 
@@ -41,7 +41,7 @@ public final class LayoutActions implements ya.c_2 {
       ArrayList items = this.items;
       switch(kind) {
       case 0: {
-         h1_2 scope = (h1_2)arg;
+         androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope)arg;
          int size = items.size();
          for(int i = 0; i < size; i++) {
             DragState page = (DragState)items.get(i);
@@ -71,7 +71,7 @@ public final class LayoutActions implements ya.c_2 {
                   // Vertical pages are never mirrored.
                   if (scope.d() != LayoutDirection.Ltr && scope.f() != 0) {
                      // Mirror the x position for right-to-left layouts.
-                     int mirroredX = scope.f() - placeable.a;
+                     int mirroredX = scope.f() - placeable.getWidth();
                      h1_2.b(scope, placeable);
                      placeable.g0(i3.j_2.d((int)(position & 0xffffffffL) & 0xffffffffL | (long)(mirroredX - (int)(position >> 32)) << 32, placeable.e), 0.0F, layer);
                   } else {
@@ -85,7 +85,7 @@ public final class LayoutActions implements ya.c_2 {
          return unit;
       }
       case 1: {
-         h1_2 scope = (h1_2)arg;
+         androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope)arg;
          int size = items.size();
          for(int i = 0; i < size; i++) {
             h1_2.k(scope, (Placeable)items.get(i), 0, 0);
@@ -94,7 +94,7 @@ public final class LayoutActions implements ya.c_2 {
          return unit;
       }
       case 2: {
-         h1_2 scope = (h1_2)arg;
+         androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope)arg;
          int size = items.size();
          for(int i = 0; i < size; i++) {
             h1_2.i(scope, (Placeable)items.get(i), 0, 0);
@@ -103,7 +103,7 @@ public final class LayoutActions implements ya.c_2 {
          return unit;
       }
       default: {
-         h1_2 scope = (h1_2)arg;
+         androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope)arg;
          Intrinsics.g(scope, "$this$layout");
          int size = items.size();
          int i = 0;

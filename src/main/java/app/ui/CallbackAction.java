@@ -56,14 +56,14 @@ public final class CallbackAction implements ya.c_2 {
                 this.callback.a();
                 return ka.r_2.a;
             case 9:
-                t2.z_2 semantics = (t2.z_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 Object value = this.callback.a();
                 // NaN progress is reported as 0
                 Float fValueOf = (Float) (Float.isNaN(((Number) value).floatValue()) ? null : value);
                 // The reported range is 0 to 1. Values outside it are passed through unclamped.
                 float fFloatValue2 = fValueOf != null ? fValueOf.floatValue() : 0.0F;
                 kotlin.ranges.ClosedFloatingPointRange range = kotlin.ranges.RangesKt.rangeTo(0.0F, 1.0F);
-                t2.x_2.e(semantics, new t2.i_2(fFloatValue2, range, 0));
+                t2.x_2.e(semantics, new androidx.compose.ui.semantics.ProgressBarRangeInfo(fFloatValue2, range, 0));
                 return ka.r_2.a;
             case 10:
                 ((Float) obj).floatValue();

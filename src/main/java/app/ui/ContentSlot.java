@@ -1,24 +1,24 @@
 package app.ui;
 
 import activation.ui.ActivationDimens;
-import app.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import app.common.ComposeHelpers;
 import app.graphics.ColorModifiers;
 import app.insets.ArrangementSpec;
 import app.insets.Arrangements;
 import app.insets.BoxLayout;
 import app.insets.BoxLayoutPadding;
-import app.insets.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import app.insets.CardScope;
 import app.insets.ColumnKt;
-import app.insets.ColumnMeasurePolicy;
-import app.insets.FillModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import app.insets.PaddingModifiers;
 import app.insets.SizeModifiers;
-import app.measure.MeasurePolicy;
-import app.modifier.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 import app.modifier.Alignments;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierComposer;
 import app.modifier.ModifierCompanion;
 import androidx.compose.runtime.Applier;
@@ -62,8 +62,8 @@ public final class ContentSlot implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int type = this.type;
-        CardScope cardScope = CardScope.INSTANCE;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        androidx.compose.foundation.layout.BoxScope cardScope = CardScope.INSTANCE;
+        androidx.compose.ui.Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
         Unit unit = Unit.INSTANCE;
         ComposableLambda content = this.content;
         switch (type) {
@@ -79,7 +79,7 @@ public final class ContentSlot implements Function3 {
                     // Passes 0.8 of the constraint's maxWidth to sizeIn, so a maxWidth of 400
                     // gives 320.
                     Modifier sizeIn = SizeModifiers.sizeIn(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, boxWithConstraintsScope.maxWidth() * 0.8f, 1);
-                    ColumnMeasurePolicy column = ColumnKt.column(Arrangements.Top, Alignments.CenterHorizontally, composer, 0);
+                    MeasurePolicy column = ColumnKt.column(Arrangements.Top, Alignments.CenterHorizontally, composer, 0);
                     int hashCode = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
                     Modifier composed = ModifierComposer.materialize(sizeIn, composer);
@@ -108,7 +108,7 @@ public final class ContentSlot implements Function3 {
                 return unit;
             }
             case 1: {
-                CardScope cardScope2 = (CardScope) obj;
+                androidx.compose.foundation.layout.BoxScope cardScope2 = (androidx.compose.foundation.layout.BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(cardScope2, "$this$ModalBottomSheet");
@@ -128,7 +128,7 @@ public final class ContentSlot implements Function3 {
                 Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
                 Modifier modifier = PaddingModifiers.padding(PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), StatusColors.getStatusPalette(composer).accentColor, ColorModifiers.DefaultShape), Dimens2.contentPadding, 0.0f, 2), 0.0f, ActivationDimens.sheetTopPadding, 0.0f, ActivationDimens.sheetBottomPadding, 5);
                 ArrangementSpec start = Arrangements.Start;
-                ColumnMeasurePolicy column = ColumnKt.column(Arrangements.spacedBy(Dimens2.sectionGap), Alignments.CenterHorizontally, composer, 0);
+                MeasurePolicy column = ColumnKt.column(Arrangements.spacedBy(Dimens2.sectionGap), Alignments.CenterHorizontally, composer, 0);
                 int hashCode = Long.hashCode(composer.compositeKeyHash);
                 CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
                 Modifier composed = ModifierComposer.materialize(modifier, composer);
@@ -156,7 +156,7 @@ public final class ContentSlot implements Function3 {
                 Intrinsics.checkNotNullParameter(boxLayoutPadding, "padding");
                 // Same skip test as type 0, applied to the padding argument.
                 if ((((intValue & 6) == 0 ? intValue | (composer.changed(boxLayoutPadding) ? 4 : 2) : intValue) & 19) != 18 || !composer.getSkipping()) {
-                    FillModifier fill = SizeModifiers.FillMaxSize;
+                    Modifier fill = SizeModifiers.FillMaxSize;
                     // The outer box applies the incoming padding. The inner box below fills it and
                     // carries the "management.body" test tag.
                     Modifier paddingValues = PaddingModifiers.paddingValues(fill, boxLayoutPadding);

@@ -30,7 +30,7 @@ public final class DialogContent implements ya.f_2 {
     /**
      * Here weight holds progress and payload holds the header icon.
      */
-    public DialogContent(String historyLabel, y1.e_2 historyDate, float progress) {
+    public DialogContent(String historyLabel, androidx.compose.ui.graphics.vector.ImageVector historyDate, float progress) {
         this.kind = 1;
         this.value = historyLabel;
         this.payload = historyDate;
@@ -41,7 +41,7 @@ public final class DialogContent implements ya.f_2 {
     public final Object e(Object scope, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                w.o1_2 padding = (w.o1_2) scope;
+                androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) scope;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 za.j_2.g(padding, "padding");
@@ -56,13 +56,13 @@ public final class DialogContent implements ya.f_2 {
                     // Brand mode takes its top padding from l8.a_2.R with both brand paddings and
                     // weight. Every other mode uses Dimen009.
                     float topPadding = (RomBackupManager) this.value == RomBackupManager.Brand ? l8.a_2.R(Dimens2.brandPaddingStart, Dimens2.brandPaddingEnd, this.weight) : Dimens.Dimen009;
-                    l1.q_2 paddedModifier = w.c_2.C(w.c_2.m(padding), 0.0F, topPadding, 0.0F, 0.0F, 13);
+                    androidx.compose.ui.Modifier paddedModifier = w.c_2.C(w.c_2.m(padding), 0.0F, topPadding, 0.0F, 0.0F, 13);
                     f1.g_2 body = (f1.g_2) this.payload;
-                    j2.r0_2 measurePolicy = w.o_2.d(l1.b_2.a, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.o_2.d(l1.b_2.a, false);
                     int hash = Long.hashCode(composer.T);
                     v0.j1_2 localMap = composer.l();
-                    l1.q_2 materialized = l1.a_2.c(paddedModifier, composer);
-                    l2.f_2 factory = l2.g_2.b;
+                    androidx.compose.ui.Modifier materialized = l1.a_2.c(paddedModifier, composer);
+                    kotlin.jvm.functions.Function0 factory = l2.g_2.b;
                     composer.d0();
                     if (composer.S) {
                         composer.k(factory);
@@ -80,7 +80,7 @@ public final class DialogContent implements ya.f_2 {
                 return ka.r_2.a;
             }
             default: {
-                w.x_2 columnScope = (w.x_2) scope;
+                androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) scope;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 za.j_2.g(columnScope, "$this$VmDialogHost");
@@ -89,17 +89,17 @@ public final class DialogContent implements ya.f_2 {
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.T();
                 } else {
-                    DialogComposables.DialogHeader((String) this.value, null, (y1.e_2) this.payload, composer, 0, 2);
+                    DialogComposables.DialogHeader((String) this.value, null, (androidx.compose.ui.graphics.vector.ImageVector) this.payload, composer, 0, 2);
                     float spacing = Dimens2.itemSpacing;
                     // The same spacing serves as the bottom padding and as the gap between row
                     // items.
-                    l1.q_2 rowModifier = w.c_2.C(l1.n_2.a, 0.0F, 0.0F, 0.0F, spacing, 7);
-                    l1.h_2 verticalAlignment = l1.b_2.X;
-                    w.y1_2 rowPolicy = w.x1_2.a(w.i_2.g(spacing), verticalAlignment, composer, 48);
+                    androidx.compose.ui.Modifier rowModifier = w.c_2.C(androidx.compose.ui.Modifier.Companion, 0.0F, 0.0F, 0.0F, spacing, 7);
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = l1.b_2.X;
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = w.x1_2.a(w.i_2.g(spacing), verticalAlignment, composer, 48);
                     int hash = Long.hashCode(composer.T);
                     v0.j1_2 localMap = composer.l();
-                    l1.q_2 materialized = l1.a_2.c(rowModifier, composer);
-                    l2.f_2 factory = l2.g_2.b;
+                    androidx.compose.ui.Modifier materialized = l1.a_2.c(rowModifier, composer);
+                    kotlin.jvm.functions.Function0 factory = l2.g_2.b;
                     composer.d0();
                     if (composer.S) {
                         composer.k(factory);
@@ -114,7 +114,7 @@ public final class DialogContent implements ya.f_2 {
                     if (!(1.0F > 0.0)) {
                         x.a_2.a("invalid weight; must be greater than zero");
                     }
-                    w.e1_2 weightModifier = new w.e1_2(1.0F, true);
+                    androidx.compose.foundation.layout.LayoutWeightElement weightModifier = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
                     long progressColor = StatusColors.statusPalette(composer).progressColor;
                     float progress = this.weight;
                     // The bar gets progress unclamped. The label clamps and the int cast
@@ -123,7 +123,7 @@ public final class DialogContent implements ya.f_2 {
                     // Progress shown as a whole percentage, clamped to 0..100.
                     String percent = org.bouncycastle.jcajce.provider.digest.a_2.g((int) (z6.x1_2.G(progress, 0.0F, 1.0F) * 100),
                             "%");
-                    w2.o0_2 style = TextStyles.Info;
+                    androidx.compose.ui.text.TextStyle style = TextStyles.Info;
                     w3_2.b(percent, null, StatusColors.statusPalette(composer).progressText, null, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
                     composer.p(true);
                 }

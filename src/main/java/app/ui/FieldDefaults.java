@@ -11,7 +11,7 @@ import app.style.TextStyles;
  */
 public abstract class FieldDefaults {
     public static final float verticalPadding;
-    public static final w2.o0_2 defaultTextStyle = w2.o0_2.a(TextStyles.Heading, 0L, 0L, a3.k_2.c, null, 0L, 0L, 0L, null, null, 16777211);
+    public static final androidx.compose.ui.text.TextStyle defaultTextStyle = w2.o0_2.a(TextStyles.Heading, 0L, 0L, a3.k_2.c, null, 0L, 0L, 0L, null, null, 16777211);
 
     static {
         // Half the gap between defaultSpacing and Dimen071, one half for each side; with 48 and 24
@@ -19,7 +19,7 @@ public abstract class FieldDefaults {
         verticalPadding = (StatusDefaults.defaultSpacing - Dimens.Dimen071) / 2;
     }
 
-    public static final void TextFieldContent(String value, ya.c_2 onValueChange, l1.q_2 modifier, boolean enabled, boolean readOnly, String prefix, String suffix, boolean singleLine, int minLines, int maxLines, f0.a1_2 keyboardOptions, f0.z0_2 keyboardActions, boolean isError, v0.f0_2 composer, int changed, int changed1, int defaults) {
+    public static final void TextFieldContent(String value, ya.c_2 onValueChange, androidx.compose.ui.Modifier modifier, boolean enabled, boolean readOnly, String prefix, String suffix, boolean singleLine, int minLines, int maxLines, f0.a1_2 keyboardOptions, f0.z0_2 keyboardActions, boolean isError, v0.f0_2 composer, int changed, int changed1, int defaults) {
         za.j_2.g(value, "value");
         za.j_2.g(onValueChange, "onValueChange");
         composer.b0(-636558227);
@@ -150,7 +150,7 @@ public abstract class FieldDefaults {
             Object empty = v0.j_2.a;
             // The stored interaction source is reused, and a new one is made only when the slot
             // holds the empty marker.
-            u.k_2 source = (u.k_2) (interactionSource == empty ? org.bouncycastle.jcajce.provider.digest.a_2.s(composer) : interactionSource);
+            androidx.compose.foundation.interaction.MutableInteractionSource source = (androidx.compose.foundation.interaction.MutableInteractionSource) (interactionSource == empty ? org.bouncycastle.jcajce.provider.digest.a_2.s(composer) : interactionSource);
             composer.p(false);
             androidx.compose.runtime.State isFocused = t4.n_2.d(source, composer);
             long borderColor;
@@ -181,7 +181,7 @@ public abstract class FieldDefaults {
                 backgroundColor = StatusColors.statusPalette(composer).disabledFieldBackground;
             }
             composer.p(false);
-            l1.q_2 sized = w.c2_2.e(modifier, 1.0F);
+            androidx.compose.ui.Modifier sized = w.c2_2.e(modifier, 1.0F);
             composer.Z(-594802301);
             // The non-short-circuit | runs both checks every time. The drawer is rebuilt when
             // either reports true or nothing is stored yet.
@@ -193,7 +193,7 @@ public abstract class FieldDefaults {
             }
             ya.c_2 drawBlock = (ya.c_2) drawer;
             composer.p(false);
-            l1.q_2 decorated = p1.g_2.d(sized, drawBlock);
+            androidx.compose.ui.Modifier decorated = p1.g_2.d(sized, drawBlock);
             long textColor;
             if (enabled) {
                 composer.Z(-594772632);
@@ -203,7 +203,7 @@ public abstract class FieldDefaults {
                 textColor = StatusColors.statusPalette(composer).disabledFieldText;
             }
             composer.p(false);
-            w2.o0_2 textStyle = w2.o0_2.a(defaultTextStyle, textColor, 0L, null, null, 0L, 0L, 0L, null, null, 16777214);
+            androidx.compose.ui.text.TextStyle textStyle = w2.o0_2.a(defaultTextStyle, textColor, 0L, null, null, 0L, 0L, 0L, null, null, 16777214);
             s1.s0_2 cursorBrush = new s1.s0_2(StatusColors.statusPalette(composer).focusedBorder);
             f1.g_2 decorationBox = f1.m_2.d(-78601712, new SolvoZaContent(0, suffix, value, prefix, singleLine), composer);
             // This maps slots onto f0.j_2.a's argument order. Slot n sits at bits 3n+1 to 3n+3, so

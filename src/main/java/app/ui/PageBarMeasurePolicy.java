@@ -11,7 +11,7 @@ import java.util.NoSuchElementException;
  * Places children in one row when they fit, otherwise stacks them vertically. The reversed layout
  * needs at least three children.
  */
-public final class PageBarMeasurePolicy implements j2.r0_2 {
+public final class PageBarMeasurePolicy implements androidx.compose.ui.layout.MeasurePolicy {
     public final boolean reversed;
 
     public PageBarMeasurePolicy(boolean reversed) {
@@ -27,15 +27,15 @@ public final class PageBarMeasurePolicy implements j2.r0_2 {
 
         Iterable iterable = (Iterable) measurables;
         ArrayList placeables = new ArrayList<>(la.o_2.h0(iterable, 10));
-        for (j2.q0_2 measurable : (Iterable<j2.q0_2>) iterable) {
-            placeables.add(measurable.z(i3.a_2.a(constraints, 0, 0, 0, 0, 14)));
+        for (androidx.compose.ui.layout.Measurable measurable : (Iterable<j2.q0_2>) iterable) {
+            placeables.add(j2.q0_2.z(measurable, i3.a_2.a(constraints, 0, 0, 0, 0, 14)));
         }
 
         int maxWidth = i3.a_2.h(constraints);
 
         int widthSum = 0;
         for (Object placeable : placeables) {
-            widthSum += ((j2.i1_2) placeable).a;
+            widthSum += ((androidx.compose.ui.layout.Placeable) placeable).a;
         }
         // For example, widths 40, 50 and 60 with spacing 8 give 150 + 2·8 = 166. With no children
         // the total is -spacing, which fits, and the empty iterator below then throws
@@ -48,9 +48,9 @@ public final class PageBarMeasurePolicy implements j2.r0_2 {
                 throw new NoSuchElementException();
             }
             // The row is as tall as its tallest child and always spans maxWidth.
-            int candidateHeight = ((j2.i1_2) iterator.next()).b;
+            int candidateHeight = ((androidx.compose.ui.layout.Placeable) iterator.next()).b;
             while (iterator.hasNext()) {
-                int height = ((j2.i1_2) iterator.next()).b;
+                int height = ((androidx.compose.ui.layout.Placeable) iterator.next()).b;
                 if (candidateHeight < height) {
                     candidateHeight = height;
                 }
@@ -65,18 +65,18 @@ public final class PageBarMeasurePolicy implements j2.r0_2 {
         // The stacking order is the third child, then the first, then the second. Children after
         // the third are dropped, and fewer than three make get() throw.
         if (reversed) {
-            targets = la.m_2.U(new j2.i1_2[]{
-                    (j2.i1_2) placeables.get(2),
-                    (j2.i1_2) placeables.get(0),
-                    (j2.i1_2) placeables.get(1)});
+            targets = la.m_2.U(new androidx.compose.ui.layout.Placeable[]{
+                    (androidx.compose.ui.layout.Placeable) placeables.get(2),
+                    (androidx.compose.ui.layout.Placeable) placeables.get(0),
+                    (androidx.compose.ui.layout.Placeable) placeables.get(1)});
         } else {
             targets = la.n_2.q0(placeables);
         }
 
         // The stack height is the sum of the child heights.
         int heightSum = 0;
-        for (j2.i1_2 placeable : (List<j2.i1_2>) targets) {
-            heightSum += placeable.b;
+        for (androidx.compose.ui.layout.Placeable placeable : (List<androidx.compose.ui.layout.Placeable>) targets) {
+            heightSum += placeable.getHeight();
         }
         return scope.M(maxWidth, heightSum, la.v_2.a,
                 new MultiActionLambda(targets, maxWidth, 1));

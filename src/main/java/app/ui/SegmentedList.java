@@ -18,17 +18,17 @@ public abstract class SegmentedList {
     public static final float indicatorSize = 15;
     public static final float textPadding = Dimens.Dimen011;
     public static final float trackHeight = 24;
-    public static final w2.o0_2 labelStyle = new w2.o0_2(
+    public static final androidx.compose.ui.text.TextStyle labelStyle = new androidx.compose.ui.text.TextStyle(
             0L,
             CommonKt.packInt(12),
-            new a3.k_2(600),
+            new androidx.compose.ui.text.font.FontWeight(600),
             null, 0L, 0, CommonKt.packInt(18), null, null, 16646137);
 
     public static final void SegmentedControl(
             List segments,
             int selectedIndex,
             ya.c_2 onSelect,
-            l1.q_2 modifier2,
+            androidx.compose.ui.Modifier modifier2,
             String testTag,
             ya.c_2 semantics,
             v0.f0_2 composer,
@@ -72,7 +72,7 @@ public abstract class SegmentedList {
         } else {
             semantics2 = semantics;
         }
-        l1.q_2 m2;
+        androidx.compose.ui.Modifier m2;
         // The masked value equals 74898 only when every checked slot reads as unchanged and the
         // lowest bit is clear. Only then, and when composer.B() allows it, is the whole body
         // skipped and the passed modifier kept.
@@ -81,7 +81,7 @@ public abstract class SegmentedList {
             m2 = modifier2;
         } else {
             composer.V();
-            l1.n_2 modifierCompanion = l1.n_2.a;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             Object empty = v0.j_2.a;
             // With bit 1 of changed set and composer.z() false, defaults are not reapplied.
             if ((changed & 1) != 0 && !composer.z()) {
@@ -110,11 +110,11 @@ public abstract class SegmentedList {
                 }
             }
             composer.q();
-            i3.c_2 density = (i3.c_2) composer.j(m2.j1_2.h);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.j(m2.j1_2.h);
             // The right-to-left flag is handed to the content so it can mirror segment placement.
-            boolean z2 = composer.j(m2.j1_2.n) == i3.m_2.Rtl;
+            boolean z2 = composer.j(m2.j1_2.n) == androidx.compose.ui.unit.LayoutDirection.Rtl;
             w2.m0_2 textMeasurer = w2.e0_2.i(composer);
-            q.v1_2 interactionState = q.n_2.t(composer);
+            androidx.compose.foundation.ScrollState interactionState = q.n_2.t(composer);
             boolean zRememberAnimationsEnabled = CommonUtils.rememberAnimationsEnabled(composer);
             composer.Z(153961196);
             Object objX2 = composer.N();
@@ -135,15 +135,15 @@ public abstract class SegmentedList {
                 // The measured size packs the width into its high 32 bits, so >> 32 gives the text
                 // width in pixels. The padding and icon terms are in dp, converted by density.m0
                 // before the text width is added.
-                arrayList.add(Integer.valueOf(density.m0(textPadding * 2 + (item.icon != null ? indicatorSize + Dimens.Dimen010 : 0)) + textWidth));
+                arrayList.add(Integer.valueOf(i3.c_2.m0(density, textPadding * 2 + (item.icon != null ? indicatorSize + Dimens.Dimen010 : 0)) + textWidth));
             }
-            int m02 = density.m0(Dimens2.Dimen048);
-            int m03 = density.m0(Dimens2.Dimen047);
+            int m02 = i3.c_2.m0(density, Dimens2.Dimen048);
+            int m03 = i3.c_2.m0(density, Dimens2.Dimen047);
             long j = StatusColors.current(composer).segmentSelected;
             long j2 = StatusColors.current(composer).segmentContainer;
             // The track uses textPrimary at 6% alpha.
             long trackTint = s1.u_2.b(0.06F, StatusColors.current(composer).textPrimary);
-            w.c_2.a(p1.g_2.c(w.c2_2.f(w.c2_2.e(m2.h0_2.w(modifierCompanion, str).f(m2), 1.0F), StatusDefaults.defaultSpacing)), l1.b_2.e,
+            w.c_2.a(p1.g_2.c(w.c2_2.f(w.c2_2.e(m2.h0_2.w(modifierCompanion, str).then(m2), 1.0F), StatusDefaults.defaultSpacing)), l1.b_2.e,
                     f1.m_2.d(500630110,
                     new SegmentedControlUtilsKt(arrayList, m02, m03, segments, selectedIndex, zRememberAnimationsEnabled, interactionState, j, z2, j2, booleanState, density, onSelect, semantics2, trackTint), composer), composer, 3120,
                     4);

@@ -3,25 +3,25 @@ package app.ui;
 import androidx.lifecycle.DispatchingSuspendLambda;
 import app.common.RestartLambda;
 import app.decor.BottomLineDrawer;
-import app.drawmodifier.ClipModifier;
-import app.font.FontWeight;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.text.font.FontWeight;
 import app.insets.ArrangementSpec;
 import app.insets.Arrangements;
 import app.insets.BoxLayout;
 import app.insets.PaddingModifiers;
-import app.insets.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.RowWithMeasurePolicy;
 import app.insets.SizeModifiers;
-import app.insets.WeightModifiers;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import app.material.SheetComposables;
-import app.material.SheetState;
+import androidx.compose.material3.SheetState;
 import app.material.TextComposables;
-import app.measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.modifier.Alignments;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierComposer;
 import app.modifier.ModifierCompanion;
-import app.modifier.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 import app.node.ComposeNodeCompanion;
 import kotlin.jvm.functions.Function0;
 import app.node.ComposeNodeSetters;
@@ -167,7 +167,7 @@ public abstract class SheetDefaults {
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier padding = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, Dimens2.sectionGap, 0.0f, Dimens2.rowGap, 5);
             MeasurePolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(Alignments.Center, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
@@ -268,11 +268,11 @@ public abstract class SheetDefaults {
             }
             Function1 drawer = (Function1) rememberedValue;
             composer.endGroup(false);
-            Modifier drawBehind = ClipModifier.drawBehind(fillMaxWidth, drawer);
+            Modifier drawBehind = DrawModifierKt.drawBehind(fillMaxWidth, drawer);
             Modifier paddingEach = PaddingModifiers.paddingEach(drawBehind, SheetDefaults.horizontalPadding, SheetDefaults.spacing, SheetDefaults.horizontalPadding, SheetDefaults.verticalPadding);
-            VerticalAlignment centerVertically = Alignments.CenterVertically;
+            Vertical centerVertically = Alignments.CenterVertically;
             ArrangementSpec start = Arrangements.Start;
-            RowMeasurePolicy rowMeasurePolicy = RowWithMeasurePolicy.rowMeasurePolicy(Arrangements.spacedBy(SheetDefaults.iconSpacing), centerVertically, composer, 54);
+            MeasurePolicy rowMeasurePolicy = RowWithMeasurePolicy.rowMeasurePolicy(Arrangements.spacedBy(SheetDefaults.iconSpacing), centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             Modifier composed = ModifierComposer.materialize(paddingEach, composer);
@@ -297,7 +297,7 @@ public abstract class SheetDefaults {
                 leading.invoke(composer, (dirty >> 6) & 14);
             }
             composer.endGroup(false);
-            WeightModifiers weightModifiers = WeightModifiers.INSTANCE;
+            RowScopeInstance weightModifiers = RowScopeInstance.INSTANCE;
             // dirty & 14 passes the title slot unchanged.
             TextComposables.Text(str, weightModifiers.weight(1.0f, true), StatusColors.getStatusPalette(composer).textColor, null, 0L, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, dirty & 14,
                     12607872, 110584);

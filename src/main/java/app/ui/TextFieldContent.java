@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import uicore.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes DialogComponents.textFieldRow with arguments captured once in the constructor. Every

@@ -25,15 +25,15 @@ public final class VmCreateLambda implements ya.f_2 {
     public final Object e(Object receiver, Object composerArg, Object changedArg) {
         switch (this.$r8$classId) {
             case 0: {
-                w.z1_2 rowScope = (w.z1_2) receiver;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) receiver;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 za.j_2.g(rowScope, "$this$UpdateBandRow");
                 // Draws unless bit 4 is set with bit 0 clear and B() returns true: 16 & 17 = 16
                 // defers to B(), while 17 or 0 always draws.
                 if ((intValue & 17) != 16 || !composer.B()) {
-                    l1.q_2 statusModifier = m2.h0_2.w(l1.n_2.a, "updband.status");
-                    w2.o0_2 labelStyle = UpdateBandKt.labelStyle;
+                    androidx.compose.ui.Modifier statusModifier = m2.h0_2.w(androidx.compose.ui.Modifier.Companion, "updband.status");
+                    androidx.compose.ui.text.TextStyle labelStyle = UpdateBandKt.labelStyle;
                     long textColor = StatusColors.statusPalette(composer).textColor;
                     w3_2.b(f$0, statusModifier, textColor, null, 0L, 0L, null, 0L, 0, false, 1, 0, labelStyle, composer, 48, 12607488, 114680);
                 } else {
@@ -51,12 +51,12 @@ public final class VmCreateLambda implements ya.f_2 {
                 int changed = (intValue & 6) == 0 ? intValue | (composer.h(field) ? 4 : 2) : intValue;
                 if ((changed & 19) != 18 || !composer.B()) {
                     // Box layout node around the field; the default name is shown while the text is empty.
-                    j2.r0_2 measurePolicy = w.o_2.d(l1.b_2.l, true);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.o_2.d(l1.b_2.l, true);
                     int compositeKeyHash = Long.hashCode(composer.T);
                     v0.j1_2 localMap = composer.l();
-                    l1.q_2 modifier = l1.a_2.c(l1.n_2.a, composer);
+                    androidx.compose.ui.Modifier modifier = l1.a_2.c(androidx.compose.ui.Modifier.Companion, composer);
                     l2.h_2.B0.getClass();
-                    l2.f_2 factory = l2.g_2.b;
+                    kotlin.jvm.functions.Function0 factory = l2.g_2.b;
                     composer.d0();
                     // S decides between k(factory) and n0(). On both paths the J and F calls below
                     // run after it, in this order.
@@ -76,7 +76,7 @@ public final class VmCreateLambda implements ya.f_2 {
                     // f$0 must be non-null here, since length() on null throws.
                     if (f$0.length() == 0) {
                         String defaultName = la.c0_2.f0(R.string.feature_vmcreate_default_name, composer);
-                        w2.o0_2 badgeText = TextStyles.badgeText;
+                        androidx.compose.ui.text.TextStyle badgeText = TextStyles.badgeText;
                         w3_2.b(defaultName, null, StatusColors.statusPalette(composer).textColor, null, 0L, 0L, new h3.k_2(6), 0L, 0, false, 1, 0, badgeText, composer, 0, 24576, 113658);
                     }
                     composer.p(false);
@@ -89,13 +89,13 @@ public final class VmCreateLambda implements ya.f_2 {
                 return ka.r_2.a;
             }
             case 2: {
-                w.z1_2 rowScope = (w.z1_2) receiver;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) receiver;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 za.j_2.g(rowScope, "$this$TextButton");
                 if ((intValue & 17) != 16 || !composer.B()) {
                     long containerColor = StatusColors.statusPalette(composer).containerColor;
-                    w2.o0_2 snackbarTextStyle = SnackbarKt.snackbarTextStyle;
+                    androidx.compose.ui.text.TextStyle snackbarTextStyle = SnackbarKt.snackbarTextStyle;
                     w3_2.b(f$0, null, containerColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, snackbarTextStyle, composer, 0, 12582912, 131066);
                 } else {
                     composer.T();

@@ -7,7 +7,7 @@ import app.runtime.g_2;
 
 import ka.r_2;
 
-import l1.q_2;
+import androidx.compose.ui.Modifier;
 
 import v0.f0_2;
 import app.runtime2.p_2;
@@ -25,7 +25,7 @@ public final class VelmeLinComposable implements ya.e_2 {
     public final float amount;
     public final int changed;
 
-    public VelmeLinComposable(VelmeLin velmeLin, q_2 modifier, float f, g_2 composableLambda, int i) {
+    public VelmeLinComposable(VelmeLin velmeLin, Modifier modifier, float f, g_2 composableLambda, int i) {
         this.kind = 0;
         this.primary = velmeLin;
         this.secondary = modifier;
@@ -39,7 +39,7 @@ public final class VelmeLinComposable implements ya.e_2 {
     /**
      * In this form changed takes i2, which goes on as the last ProgressDialog argument.
      */
-    public VelmeLinComposable(String str, float f, String str2, y1.e_2 painter, int i, int i2) {
+    public VelmeLinComposable(String str, float f, String str2, androidx.compose.ui.graphics.vector.ImageVector painter, int i, int i2) {
         this.kind = 1;
         this.primary = str;
 
@@ -56,7 +56,7 @@ public final class VelmeLinComposable implements ya.e_2 {
         switch (this.kind) {
             case 0:
                 VelmeLin velmeLin = (VelmeLin) this.primary;
-                q_2 modifier = (q_2) this.secondary;
+                Modifier modifier = (Modifier) this.secondary;
 
                 g_2 composableLambda = (g_2) this.content;
                 f0_2 composer = (f0_2) obj;
@@ -69,7 +69,7 @@ public final class VelmeLinComposable implements ya.e_2 {
             default:
                 String str = (String) this.primary;
                 String str2 = (String) this.secondary;
-                y1.e_2 painter = (y1.e_2) this.content;
+                androidx.compose.ui.graphics.vector.ImageVector painter = (androidx.compose.ui.graphics.vector.ImageVector) this.content;
                 f0_2 composer2 = (f0_2) obj;
                 ((Number) obj2).intValue();
                 // Passes the constant 385 as flags rather than deriving them from changed.

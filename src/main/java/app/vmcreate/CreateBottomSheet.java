@@ -38,13 +38,13 @@ public final class CreateBottomSheet implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         v0.f0_2 $composer = (v0.f0_2) obj2;
         int $changed = ((Number) obj3).intValue();
-        Intrinsics.checkNotNullParameter((w.x_2) obj, "$this$VmBottomSheetHost");
+        Intrinsics.checkNotNullParameter((androidx.compose.foundation.layout.ColumnScope) obj, "$this$VmBottomSheetHost");
         // Only the changed bits are tested, not the receiver. The receiver is only null-checked
         // and is never read for layout.
         if (($changed & 17) == 16 && $composer.B()) {
             $composer.T();
         } else {
-            l1.q_2 modifierFillMaxWidth$default = c2_2.e(l1.n_2.a, 1.0f);
+            androidx.compose.ui.Modifier modifierFillMaxWidth$default = c2_2.e(androidx.compose.ui.Modifier.Companion, 1.0f);
             UiMessage uiMessage = this.$bottomSheetState;
             Function0 function0 = this.$onDismiss;
             List list = this.$tabs;

@@ -5,9 +5,9 @@ import app.floatwindow.ComposeLambda;
 import app.insets.Arrangements;
 import app.insets.CardScope;
 import app.insets.PaddingModifiers;
-import app.insets.PaddingValues2;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.insets.SizeModifiers;
-import app.insets.WeightModifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.modifier.Alignments;
 import app.modifier.Modifier2;
 import app.modifier.ModifierCompanion;
@@ -48,7 +48,7 @@ public final class CreateFormContent implements ya.f_2 {
         Object result;
         switch (index) {
             case 0:
-             CardScope cardScope = (CardScope) scope;
+             androidx.compose.foundation.layout.BoxScope cardScope = (androidx.compose.foundation.layout.BoxScope) scope;
              v0.f0_2 composer = (v0.f0_2) composerObject;
              int rememberopcode = ((Number) changedObject).intValue();
            za.j_2.g(cardScope, "$this$VmList");
@@ -90,7 +90,7 @@ public final class CreateFormContent implements ya.f_2 {
                  result = ka.r_2.a;
                  break;
             case 1:
-             CardScope formScope = (CardScope) scope;
+             androidx.compose.foundation.layout.BoxScope formScope = (androidx.compose.foundation.layout.BoxScope) scope;
              v0.f0_2 formComposer = (v0.f0_2) composerObject;
              int opcode2 = ((Number) changedObject).intValue();
            za.j_2.g(formScope, "$this$FormBody");
@@ -106,10 +106,10 @@ public final class CreateFormContent implements ya.f_2 {
            }
 
             case 2:
-             PaddingValues2 paddingArg = (PaddingValues2) scope;
+             PaddingValues paddingArg = (PaddingValues) scope;
              v0.f0_2 rememberOffsetFrame = (v0.f0_2) composerObject;
              int opcode3 = ((Number) changedObject).intValue();
-             PaddingValues2 padding = paddingArg;
+             PaddingValues padding = paddingArg;
 
               {
                  v0.f0_2 rememberCombine = rememberOffsetFrame;
@@ -132,7 +132,7 @@ public final class CreateFormContent implements ya.f_2 {
 
                  if ((rememberEvent & 0x13) != 18 || !rememberCombine.B()) {
                     Modifier2 rememberLaunchedEffect = ModifierTags.w(PaddingModifiers.x(SizeModifiers.c, padding), "create.page");
-                    w.w_2 Column = w.u_2.a(Arrangements.c, Alignments.Z, rememberCombine, 0);
+                    androidx.compose.ui.layout.MeasurePolicy Column = w.u_2.a(Arrangements.c, Alignments.Z, rememberCombine, 0);
                     long createReturn = rememberCombine.T;
                     // T is a long, and Long.hashCode folds it to an int as (value ^ value >>> 32).
                     int remember = Long.hashCode(createReturn);
@@ -156,7 +156,7 @@ public final class CreateFormContent implements ya.f_2 {
                        Checks.a("invalid weight; must be greater than zero");
                     }
 
-                    WeightModifier modifier2 = new WeightModifier(1.0F, true);
+                    LayoutWeightElement modifier2 = new LayoutWeightElement(1.0F, true);
                     VmCreateUiState viewModel = this.viewModel;
                     ComposeLambda onImagePick = this.onImagePick;
                     // The inner content is this class again with index 1, so the page column hosts
@@ -172,7 +172,7 @@ public final class CreateFormContent implements ya.f_2 {
               }
             // Reached for any index other than 0, 1 or 2.
             default:
-             CardScope cardPadding = (CardScope) scope;
+             androidx.compose.foundation.layout.BoxScope cardPadding = (androidx.compose.foundation.layout.BoxScope) scope;
              v0.f0_2 pageLambda = (v0.f0_2) composerObject;
              int modifier5 = ((Number) changedObject).intValue();
            za.j_2.g(cardPadding, "$this$VmList");

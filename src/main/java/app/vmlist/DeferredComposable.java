@@ -18,7 +18,7 @@ public final class DeferredComposable implements ya.e_2 {
     /**
      * defaultMask is not stored.
      */
-    public DeferredComposable(int sortOrder, int sortMode, int changedBits, ya.a_2 primaryAction, ya.a_2 secondaryAction, ya.a_2 contentState, l1.q_2 modifier, int defaultMask) {
+    public DeferredComposable(int sortOrder, int sortMode, int changedBits, ya.a_2 primaryAction, ya.a_2 secondaryAction, ya.a_2 contentState, androidx.compose.ui.Modifier modifier, int defaultMask) {
         this.kind = 0;
         this.sortOrder = sortOrder;
         this.sortMode = sortMode;
@@ -29,7 +29,7 @@ public final class DeferredComposable implements ya.e_2 {
         this.modifier = modifier;
     }
 
-    public DeferredComposable(String title, lg.a_2 source, w2.o0_2 textStyle, int sortOrder, int sortMode, androidx.lifecycle.x0_2 owner, int changedBits) {
+    public DeferredComposable(String title, lg.a_2 source, androidx.compose.ui.text.TextStyle textStyle, int sortOrder, int sortMode, androidx.lifecycle.x0_2 owner, int changedBits) {
         this.kind = 1;
         this.primaryAction = title;
         this.secondaryAction = source;
@@ -49,12 +49,12 @@ public final class DeferredComposable implements ya.e_2 {
                 // Kind 0 passes a fixed 1 and ignores changedBits. Kind 1 ORs 1 into its stored
                 // bits.
                 int updatedFlags = v0.p_2.L(1);
-                BatchActionsKt.BatchActionsBar(this.sortOrder, this.sortMode, this.changedBits, (ya.a_2)this.primaryAction, (ya.a_2)this.secondaryAction, (ya.a_2)this.contentState, (l1.q_2)this.modifier, composer, updatedFlags);
+                BatchActionsKt.BatchActionsBar(this.sortOrder, this.sortMode, this.changedBits, (ya.a_2)this.primaryAction, (ya.a_2)this.secondaryAction, (ya.a_2)this.contentState, (androidx.compose.ui.Modifier)this.modifier, composer, updatedFlags);
                 break;
             default:
                 v0.f0_2 appsComposer = (v0.f0_2)obj;
                 int appsFlags = v0.p_2.L((this.changedBits | 1));
-                app.apps.AppsTab.Content((String)this.primaryAction, (lg.a_2)this.secondaryAction, (w2.o0_2)this.contentState, this.sortOrder, this.sortMode, (androidx.lifecycle.x0_2)this.modifier, appsComposer, appsFlags);
+                app.apps.AppsTab.Content((String)this.primaryAction, (lg.a_2)this.secondaryAction, (androidx.compose.ui.text.TextStyle)this.contentState, this.sortOrder, this.sortMode, (androidx.lifecycle.x0_2)this.modifier, appsComposer, appsFlags);
                 break;
         }
         return ka.r_2.a;

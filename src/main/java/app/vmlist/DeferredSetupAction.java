@@ -16,9 +16,9 @@ implements Function0 {
     public final androidx.compose.runtime.MutableState stateHolderB;
     public final androidx.compose.runtime.MutableState stateHolderC;
     public final androidx.compose.runtime.MutableState stateHolderD;
-    public final o.b_2 scrollState;
+    public final androidx.compose.animation.core.Animatable scrollState;
 
-    public DeferredSetupAction(androidx.compose.runtime.MutableState mutableState, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, o.b_2 animatable, int n) {
+    public DeferredSetupAction(androidx.compose.runtime.MutableState mutableState, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.animation.core.Animatable animatable, int n) {
         this.caseId = n;
         this.stateHolderA = mutableState;
         this.scope = coroutineScope;
@@ -34,7 +34,7 @@ implements Function0 {
         switch (this.caseId) {
             default: {
                 androidx.compose.runtime.MutableState mutableState4 = this.stateHolderD;
-                o.b_2 animatable = this.scrollState;
+                androidx.compose.animation.core.Animatable animatable = this.scrollState;
                 // Arguments are passed in constructor order; callers decide which state goes into
                 // which slot.
                 BatchActionsKt.launchPendingRestore(this.stateHolderA, this.scope, this.stateHolderB, this.stateHolderC, mutableState4, animatable);
@@ -42,7 +42,7 @@ implements Function0 {
             }
             case 0: {
                 androidx.compose.runtime.MutableState mutableState4 = this.stateHolderD;
-                o.b_2 animatable = this.scrollState;
+                androidx.compose.animation.core.Animatable animatable = this.scrollState;
                 BatchActionsKt.launchPendingRestore(this.stateHolderA, this.scope, this.stateHolderB, this.stateHolderC, mutableState4, animatable);
                 return Unit.INSTANCE;
             }

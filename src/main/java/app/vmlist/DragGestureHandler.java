@@ -21,9 +21,9 @@ import kotlin.jvm.functions.Function0;
 public final class DragGestureHandler
 implements PointerInputEventHandler {
     public final VmInstance item;
-    public final o.b_2 scrollState;
+    public final androidx.compose.animation.core.Animatable scrollState;
     public final kotlinx.coroutines.CoroutineScope listState;
-    public final a2.a_2 swipeState;
+    public final androidx.compose.ui.hapticfeedback.HapticFeedback swipeState;
     public final androidx.compose.runtime.MutableState stateHolderA;
     public final androidx.compose.runtime.MutableState stateHolderB;
     public final androidx.compose.runtime.MutableState stateHolderC;
@@ -33,7 +33,7 @@ implements PointerInputEventHandler {
     public final androidx.compose.runtime.MutableState stateHolderF;
     public final androidx.compose.runtime.MutableState stateHolderG;
 
-    public DragGestureHandler(VmInstance vmInstance, o.b_2 animatable, kotlinx.coroutines.CoroutineScope coroutineScope, a2.a_2 dragState, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, Function0 function0, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7) {
+    public DragGestureHandler(VmInstance vmInstance, androidx.compose.animation.core.Animatable animatable, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.ui.hapticfeedback.HapticFeedback dragState, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, Function0 function0, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7) {
         this.item = vmInstance;
         this.scrollState = animatable;
         this.listState = coroutineScope;

@@ -9,11 +9,11 @@ import androidx.compose.runtime.State;
 public final class GraphicsLayerBlock implements ya.c_2 {
     public final boolean isOffsetEnabled;
     public final boolean useColor;
-    public final o.b_2 colorProvider;
+    public final androidx.compose.animation.core.Animatable colorProvider;
     public final androidx.compose.runtime.MutableState offsetState;
     public final State pulseAnimation;
 
-    public GraphicsLayerBlock(boolean isOffsetEnabled, boolean useColor, o.b_2 colorProvider, androidx.compose.runtime.MutableState offsetState, State pulseAnimation) {
+    public GraphicsLayerBlock(boolean isOffsetEnabled, boolean useColor, androidx.compose.animation.core.Animatable colorProvider, androidx.compose.runtime.MutableState offsetState, State pulseAnimation) {
         this.isOffsetEnabled = isOffsetEnabled;
         this.useColor = useColor;
         this.colorProvider = colorProvider;

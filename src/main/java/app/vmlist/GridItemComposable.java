@@ -36,7 +36,7 @@ public final class GridItemComposable implements ya.g_2 {
         this.itemContent = itemContent;
     }
 
-    public GridItemComposable(z.t_2 gridState, s.r0_2 flingBehavior, VmListUiState vmListUiState, long offset, ya.c_2 callbacks, f1.g_2 itemContent) {
+    public GridItemComposable(androidx.compose.foundation.lazy.grid.LazyGridState gridState, s.r0_2 flingBehavior, VmListUiState vmListUiState, long offset, ya.c_2 callbacks, f1.g_2 itemContent) {
         this.kind = 1;
         this.items = gridState;
         this.tier = flingBehavior;
@@ -99,16 +99,16 @@ public final class GridItemComposable implements ya.g_2 {
                 // Same rule as kind 0: 146 needs both arguments reported unchanged (2 and 16).
                 if ((intValue3 & 147) != 146 || !composer2.B()) {
                     z.a_2 columns = new z.a_2(vmGridLayout.columns);
-                    l1.q_2 modifier = m2.h0_2.w(w.c2_2.c, "home.grid");
+                    androidx.compose.ui.Modifier modifier = m2.h0_2.w(w.c2_2.c, "home.grid");
                     float sidePadding = vmGridLayout.sidePadding;
                     float topPadding = HomeDimens.HOME_BOTTOM_GUTTER;
                     float bottomPadding = VmListScreen.itemSpacing;
                     w.s1_2 padding = new w.s1_2(sidePadding, topPadding, sidePadding, bottomPadding);
                     // Both arrangements use the same spacing, so their order in the grid call does
                     // not change the layout.
-                    w.g_2 firstArrangement = w.i_2.g(spacing);
-                    w.g_2 secondArrangement = w.i_2.g(spacing);
-                    z.t_2 gridState = (z.t_2) this.items;
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical firstArrangement = w.i_2.g(spacing);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical secondArrangement = w.i_2.g(spacing);
+                    androidx.compose.foundation.lazy.grid.LazyGridState gridState = (androidx.compose.foundation.lazy.grid.LazyGridState) this.items;
                     s.r0_2 flingBehavior = (s.r0_2) this.tier;
                     composer2.Z(-2095521319);
                     VmListUiState vmListUiState2 = this.state;

@@ -11,9 +11,9 @@ import galronix.ui.IndexedListGetter;
 public final class LazyGridBuilder implements ya.c_2 {
    public final androidx.compose.runtime.MutableState items;
    public final boolean isSortEnabled;
-   public final o.b_2 animatable;
+   public final androidx.compose.animation.core.Animatable animatable;
    public final kotlinx.coroutines.CoroutineScope scope;
-   public final a2.a_2 dragState;
+   public final androidx.compose.ui.hapticfeedback.HapticFeedback dragState;
    public final androidx.compose.runtime.MutableState dragOffset;
    public final ya.a_2 onDragEnd;
    public final androidx.compose.runtime.MutableState selectedIndex;
@@ -23,7 +23,7 @@ public final class LazyGridBuilder implements ya.c_2 {
    public final androidx.compose.runtime.MutableState activeIndex;
    public final androidx.compose.runtime.MutableState pendingIndex;
 
-   public LazyGridBuilder(androidx.compose.runtime.MutableState items, boolean isSortEnabled, o.b_2 animatable, kotlinx.coroutines.CoroutineScope scope, a2.a_2 dragState, androidx.compose.runtime.MutableState dragOffset, ya.a_2 onDragEnd, androidx.compose.runtime.MutableState selectedIndex, androidx.compose.runtime.MutableState hoverState, ya.c_2 dropTarget, androidx.compose.runtime.MutableState onItemSelected, androidx.compose.runtime.MutableState activeIndex, androidx.compose.runtime.MutableState pendingIndex) {
+   public LazyGridBuilder(androidx.compose.runtime.MutableState items, boolean isSortEnabled, androidx.compose.animation.core.Animatable animatable, kotlinx.coroutines.CoroutineScope scope, androidx.compose.ui.hapticfeedback.HapticFeedback dragState, androidx.compose.runtime.MutableState dragOffset, ya.a_2 onDragEnd, androidx.compose.runtime.MutableState selectedIndex, androidx.compose.runtime.MutableState hoverState, ya.c_2 dropTarget, androidx.compose.runtime.MutableState onItemSelected, androidx.compose.runtime.MutableState activeIndex, androidx.compose.runtime.MutableState pendingIndex) {
       this.items = items;
       this.isSortEnabled = isSortEnabled;
       this.animatable = animatable;
@@ -41,7 +41,7 @@ public final class LazyGridBuilder implements ya.c_2 {
 
    @Override
    public final Object g(Object scopeArg) {
-      z.h_2 gridScope = (z.h_2)scopeArg;
+      androidx.compose.foundation.lazy.grid.LazyGridIntervalContent gridScope = (androidx.compose.foundation.lazy.grid.LazyGridIntervalContent)scopeArg;
       za.j_2.g(gridScope, "$this$LazyVerticalGrid");
       androidx.compose.runtime.MutableState items = this.items;
       // Read once per call, so count, keys and contents cannot disagree about the list's size.

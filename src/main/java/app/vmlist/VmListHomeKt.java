@@ -41,7 +41,7 @@ public abstract class VmListHomeKt {
     public static final float CHIP_CORNER_RADIUS;
     public static final float CHIP_HORIZONTAL_PADDING;
     public static final float CHIP_VERTICAL_PADDING;
-    public static final w2.o0_2 CHIP_TEXT_STYLE;
+    public static final androidx.compose.ui.text.TextStyle CHIP_TEXT_STYLE;
     public static final androidx.compose.runtime.saveable.Saver SELECTED_IDS_SAVER;
 
     static {
@@ -50,13 +50,13 @@ public abstract class VmListHomeKt {
         CHIP_CORNER_RADIUS = 15;
         CHIP_HORIZONTAL_PADDING = 16;
         CHIP_VERTICAL_PADDING = 5;
-        w2.o0_2 caption = app.designsystem.theme.AppTypography.caption;
+        androidx.compose.ui.text.TextStyle caption = app.designsystem.theme.AppTypography.caption;
         // Size 13 with line height 19.5, so the line height is 1.5 times the text size.
         long fontSize = l8.a_2.J(13);
         long lineHeight = l8.a_2.I(19.5);
         // Starts from the caption style and sets weight 700 along with the size and line height
         // above.
-        CHIP_TEXT_STYLE = w2.o0_2.a(caption, 0L, fontSize, new a3.k_2(700), null, 0L, 0L, lineHeight, null, null, 16646137);
+        CHIP_TEXT_STYLE = w2.o0_2.a(caption, 0L, fontSize, new androidx.compose.ui.text.font.FontWeight(700), null, 0L, 0L, lineHeight, null, null, 16646137);
         // Saver for the set of selected VM ids. VmListScreen passes it when it remembers the batch
         // selection.
         SELECTED_IDS_SAVER = i1.m_2.b(new app.ui.support.SupportLambdas(17), new app.ui.keys.KeyLambdas(10));
@@ -109,14 +109,14 @@ public abstract class VmListHomeKt {
                 batteryText = R.string.feature_vmlist_battery_exempt;
             }
             float padding = app.style.Dimens.statusPadding;
-            l1.n_2 modifierBase = l1.n_2.a;
-            l1.q_2 modifier = p1.g_2.c(w.c2_2.l(modifierBase, padding));
-            j2.r0_2 measurePolicy = w.o_2.d(l1.b_2.a, false);
+            androidx.compose.ui.Modifier.Companion modifierBase = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier modifier = p1.g_2.c(w.c2_2.l(modifierBase, padding));
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.o_2.d(l1.b_2.a, false);
             int compositeKeyHash = Long.hashCode(composer.T);
             v0.j1_2 localMap = composer.l();
-            l1.q_2 materialized = l1.a_2.c(modifier, composer);
+            androidx.compose.ui.Modifier materialized = l1.a_2.c(modifier, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 nodeFactory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -153,7 +153,7 @@ public abstract class VmListHomeKt {
         if (changed == 0 && composer.B()) {
             composer.T();
         } else {
-            w.o_2.a(q.n_2.f(w.c2_2.f(w.c2_2.e(l1.n_2.a, 1.0F), app.style.Dimens.dividerThickness),
+            w.o_2.a(q.n_2.f(w.c2_2.f(w.c2_2.e(androidx.compose.ui.Modifier.Companion, 1.0F), app.style.Dimens.dividerThickness),
                     app.designsystem.theme.AppTheme.colors(composer).divider, s1.c0_2.b), composer, 0);
         }
         v0.o1_2 scope = composer.s();
@@ -166,7 +166,7 @@ public abstract class VmListHomeKt {
      * Toolbar row, in this order: density button (grid mode only), grid/list toggle, create
      * button, more button. rowScope is used only in the lambda handed to the scope.
      */
-    public static final void HomeToolbarActions(w.z1_2 rowScope, app.vm.setup.ViewMode viewMode, ya.c_2 onViewModeChange,
+    public static final void HomeToolbarActions(androidx.compose.foundation.layout.RowScope rowScope, app.vm.setup.ViewMode viewMode, ya.c_2 onViewModeChange,
             a0.a2_2 onCreate, ya.a_2 onDensityClick, ya.a_2 onMoreClick, v0.f0_2 composer, int changed) {
         composer.b0(-1377837096);
         int dirty;
@@ -203,14 +203,14 @@ public abstract class VmListHomeKt {
             app.vm.setup.ViewMode gridMode = modes[0] = app.vm.setup.ViewMode.GRID;
             modes[1] = listMode;
             List modeList = la.m_2.U(modes);
-            w.o0_2 arrangement = w.i_2.a;
-            w.y1_2 rowMeasurePolicy = w.x1_2.a(w.i_2.g(app.style.Dimens.toolbarSpacing), l1.b_2.X, composer, 48);
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = w.i_2.a;
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = w.x1_2.a(w.i_2.g(app.style.Dimens.toolbarSpacing), l1.b_2.X, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.T);
             v0.j1_2 localMap = composer.l();
-            l1.n_2 modifierBase = l1.n_2.a;
-            l1.q_2 materialized = l1.a_2.c(modifierBase, composer);
+            androidx.compose.ui.Modifier.Companion modifierBase = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier materialized = l1.a_2.c(modifierBase, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 nodeFactory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -237,12 +237,12 @@ public abstract class VmListHomeKt {
             composer.p(false);
             app.designsystem.component.SegmentOption[] options = new app.designsystem.component.SegmentOption[2];
             composer.Z(1073937202);
-            y1.e_2 gridIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_grid, composer, 6);
+            androidx.compose.ui.graphics.vector.ImageVector gridIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_grid, composer, 6);
             composer.p(false);
             String gridLabel = la.c0_2.f0(R.string.feature_vmlist_view_grid, composer);
             options[0] = new app.designsystem.component.SegmentOption(gridIcon, gridLabel, "home.view.grid");
             composer.Z(1541799954);
-            y1.e_2 listIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_list, composer, 6);
+            androidx.compose.ui.graphics.vector.ImageVector listIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_list, composer, 6);
             composer.p(false);
             String listLabel = la.c0_2.f0(R.string.feature_vmlist_view_list, composer);
             options[1] = new app.designsystem.component.SegmentOption(listIcon, listLabel, "home.view.list");
@@ -262,13 +262,13 @@ public abstract class VmListHomeKt {
             composer.p(false);
             app.designsystem.component.SegmentedToggle.Toggle(optionList, selectedIndex, onSelect, null, composer, 0);
             composer.Z(-1250994522);
-            y1.e_2 plusIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_plus, composer, 6);
+            androidx.compose.ui.graphics.vector.ImageVector plusIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_plus, composer, 6);
             composer.p(false);
             // onCreate's flags (bits 10-11) shift down 3 into the third argument's slot.
             app.designsystem.component.ToolbarButtons.IconAction(plusIcon, la.c0_2.f0(R.string.feature_vmlist_create, composer),
                     onCreate, m2.h0_2.w(modifierBase, "home.create"), false, composer, dirty >> 3 & 0x380 | 0xc00);
             composer.Z(502883954);
-            y1.e_2 moreIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_more, composer, 6);
+            androidx.compose.ui.graphics.vector.ImageVector moreIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_more, composer, 6);
             composer.p(false);
             // onMoreClick's flags (bits 16-17) shift down 9 into the third argument's slot.
             app.designsystem.component.ToolbarButtons.IconAction(moreIcon, la.c0_2.f0(R.string.feature_vmlist_more, composer),
@@ -721,7 +721,7 @@ public abstract class VmListHomeKt {
                 String supportingText = errorText == null ? nameRule : error;
                 composer.Z(975958930);
                 composer.Z(-265222189);
-                y1.e_2 editIcon = a0.f2_2.s(R.drawable.core_designsystem_ic_edit, composer, 54, false, false);
+                androidx.compose.ui.graphics.vector.ImageVector editIcon = a0.f2_2.s(R.drawable.core_designsystem_ic_edit, composer, 54, false, false);
                 composer.Z(1052180553);
                 int onEventBits = dirty & 0x70;
                 // Confirm captures the target, so it is rebuilt when the target or onEvent's slot
@@ -934,7 +934,7 @@ public abstract class VmListHomeKt {
         if ((dirty & 0x12492493) == 306783378 && (dirty1 & 0x13) == 18 && composer.B()) {
             composer.T();
         } else {
-            z.t_2 gridState = z.v_2.a(0, 0, 3, composer);
+            androidx.compose.foundation.lazy.grid.LazyGridState gridState = z.v_2.a(0, 0, 3, composer);
             composer.Z(1890908614);
             boolean stateChanged = composer.h(state);
             Object cachedPageCount = composer.N();
@@ -956,7 +956,7 @@ public abstract class VmListHomeKt {
             }
             // The pager state is saved and restored with the pager saver. Its initial page is 0
             // and its page count comes from the state-based lambda above.
-            b0.c_2 pagerState = (b0.c_2) i1.m_2.c(saveKeys, pagerSaver, (ya.a_2) cachedPagerInit, composer, 0);
+            androidx.compose.foundation.pager.PagerState pagerState = (androidx.compose.foundation.pager.PagerState) i1.m_2.c(saveKeys, pagerSaver, (ya.a_2) cachedPagerInit, composer, 0);
             pagerState.F.setValue(pageCount);
             Object cachedScope = composer.N();
             if (cachedScope == empty) {
@@ -1006,13 +1006,13 @@ public abstract class VmListHomeKt {
             ya.e_2 modeEffect = (ya.e_2) cachedEffect;
             composer.p(false);
             v0.p_2.i(soloKey, composer, modeEffect);
-            w.e0_2 fillMaxSize = w.c2_2.c;
-            w.w_2 columnMeasurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
+            androidx.compose.ui.Modifier fillMaxSize = w.c2_2.c;
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
             v0.j1_2 localMap = composer.l();
-            l1.q_2 materialized = l1.a_2.c(fillMaxSize, composer);
+            androidx.compose.ui.Modifier materialized = l1.a_2.c(fillMaxSize, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 nodeFactory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1027,7 +1027,7 @@ public abstract class VmListHomeKt {
             if (!(1.0F > 0.0)) {
                 x.a_2.a("invalid weight; must be greater than zero");
             }
-            l1.q_2 weighted = w.c2_2.e(new w.e1_2(1.0F, true), 1.0F);
+            androidx.compose.ui.Modifier weighted = w.c2_2.e(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), 1.0F);
             VmPagerContent content = new VmPagerContent(solo, pagerState, horizontalPadding, indicatorShown, state, onCardEvent,
                     now, brandContent, pagerMetrics, gridState, flingBehavior, pagerMode);
             b0.l0_2 pagerStateBase = pagerState;
@@ -1131,13 +1131,13 @@ public abstract class VmListHomeKt {
             } else {
                 atRisk = 0;
             }
-            l1.q_2 modifier = m2.h0_2.w(l1.n_2.a, "home.setup");
-            j2.r0_2 measurePolicy = w.o_2.d(l1.b_2.a, false);
+            androidx.compose.ui.Modifier modifier = m2.h0_2.w(androidx.compose.ui.Modifier.Companion, "home.setup");
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.o_2.d(l1.b_2.a, false);
             int compositeKeyHash = Long.hashCode(composer.T);
             v0.j1_2 localMap = composer.l();
-            l1.q_2 materialized = l1.a_2.c(modifier, composer);
+            androidx.compose.ui.Modifier materialized = l1.a_2.c(modifier, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 nodeFactory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1291,16 +1291,16 @@ public abstract class VmListHomeKt {
         if ((dirty & 0x93) == 146 && composer.B()) {
             composer.T();
         } else {
-            e0.d_2 shape = e0.e_2.a(CHIP_CORNER_RADIUS);
-            l1.q_2 modifier = m2.h0_2.w(w.c_2.z(q.n_2.f(q.n_2.k(p1.g_2.b(l1.n_2.a, shape), false, null, new t2.j_2(0), onClick, 11),
+            androidx.compose.foundation.shape.RoundedCornerShape shape = e0.e_2.a(CHIP_CORNER_RADIUS);
+            androidx.compose.ui.Modifier modifier = m2.h0_2.w(w.c_2.z(q.n_2.f(q.n_2.k(p1.g_2.b(androidx.compose.ui.Modifier.Companion, shape), false, null, new t2.j_2(0), onClick, 11),
                     app.designsystem.theme.AppTheme.colors(composer).chipBackground, shape), CHIP_HORIZONTAL_PADDING,
                     CHIP_VERTICAL_PADDING), testTag);
-            j2.r0_2 measurePolicy = w.o_2.d(l1.b_2.a, false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.o_2.d(l1.b_2.a, false);
             int compositeKeyHash = Long.hashCode(composer.T);
             v0.j1_2 localMap = composer.l();
-            l1.q_2 materialized = l1.a_2.c(modifier, composer);
+            androidx.compose.ui.Modifier materialized = l1.a_2.c(modifier, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 nodeFactory = l2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1949,12 +1949,12 @@ public abstract class VmListHomeKt {
             androidx.compose.runtime.MutableState selectedIds = i1.m_2.f(selectedKeys, SELECTED_IDS_SAVER, selectedInit, composer, 384);
             composer.Z(1880103474);
             boolean sortVisible = (Boolean) sortDialogVisible.getValue();
-            l1.n_2 modifierBase = l1.n_2.a;
+            androidx.compose.ui.Modifier.Companion modifierBase = androidx.compose.ui.Modifier.Companion;
             // The sort screen returns early. No menu, action sheet or dialog is composed while it
             // shows.
             if (sortVisible) {
                 String sortTitle = la.c0_2.f0(R.string.feature_vmlist_sort_title, composer);
-                l1.q_2 sortModifier = m2.h0_2.w(w.c2_2.d(modifierBase), "home.sort");
+                androidx.compose.ui.Modifier sortModifier = m2.h0_2.w(w.c2_2.d(modifierBase), "home.sort");
                 composer.Z(1880111591);
                 Object cachedCloseSort = composer.N();
                 if (cachedCloseSort == empty) {
@@ -2023,7 +2023,7 @@ public abstract class VmListHomeKt {
                             new Object[]{((Set) selectedIds.getValue()).size()}, composer);
                     composer.r();
                 }
-                l1.q_2 batchModifier = m2.h0_2.w(w.c2_2.d(modifierBase), "home.batch");
+                androidx.compose.ui.Modifier batchModifier = m2.h0_2.w(w.c2_2.d(modifierBase), "home.batch");
                 f1.g_2 selectAllContent = f1.m_2.d(1232382683,
                         new app.vmlist.actions.TopBarContentLambdas(allIds, 14, selectedIds), composer);
                 BatchActionsContent batchActions = new BatchActionsContent(selectedVms, onEvent, exitBatch, scope,
@@ -2050,7 +2050,7 @@ public abstract class VmListHomeKt {
             }
             composer.r();
             String brandTitle = la.c0_2.f0(R.string.feature_vmlist_brand, composer);
-            l1.q_2 homeModifier = m2.h0_2.w(w.c2_2.d(modifierBase), "home");
+            androidx.compose.ui.Modifier homeModifier = m2.h0_2.w(w.c2_2.d(modifierBase), "home");
             // Both the top bar and the status bar are hidden in immersive mode.
             boolean showTopBar = !isSet(immersive);
             boolean showStatusBar = !isSet(immersive);

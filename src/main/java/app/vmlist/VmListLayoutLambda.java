@@ -18,12 +18,12 @@ import app.vmlist2.VmGridLayout;
  * and the change bits.
  */
 public final class VmListLayoutLambda implements Function3 {
-    public final z.t_2 layoutScope;
+    public final androidx.compose.foundation.lazy.grid.LazyGridState layoutScope;
     public final androidx.compose.runtime.MutableState sortOrderState;
     public final boolean isCompact;
-    public final o.b_2 viewCallbacks;
+    public final androidx.compose.animation.core.Animatable viewCallbacks;
     public final kotlinx.coroutines.CoroutineScope navigator;
-    public final a2.a_2 resources;
+    public final androidx.compose.ui.hapticfeedback.HapticFeedback resources;
     public final androidx.compose.runtime.MutableState selectedVmState;
     public final Function0 callbackHandler;
     public final androidx.compose.runtime.MutableState selectedVmIdState;
@@ -32,7 +32,7 @@ public final class VmListLayoutLambda implements Function3 {
     public final androidx.compose.runtime.MutableState bootState;
     public final androidx.compose.runtime.MutableState provisionState;
 
-    public VmListLayoutLambda(z.t_2 layoutScope, androidx.compose.runtime.MutableState sortOrderState, boolean isCompact, o.b_2 viewCallbacks, kotlinx.coroutines.CoroutineScope navigator, a2.a_2 resources, androidx.compose.runtime.MutableState selectedVmState, Function0 callbackHandler, androidx.compose.runtime.MutableState selectedVmIdState, Function1 onAction, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState bootState, androidx.compose.runtime.MutableState provisionState) {
+    public VmListLayoutLambda(androidx.compose.foundation.lazy.grid.LazyGridState layoutScope, androidx.compose.runtime.MutableState sortOrderState, boolean isCompact, androidx.compose.animation.core.Animatable viewCallbacks, kotlinx.coroutines.CoroutineScope navigator, androidx.compose.ui.hapticfeedback.HapticFeedback resources, androidx.compose.runtime.MutableState selectedVmState, Function0 callbackHandler, androidx.compose.runtime.MutableState selectedVmIdState, Function1 onAction, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState bootState, androidx.compose.runtime.MutableState provisionState) {
         this.layoutScope = layoutScope;
         this.sortOrderState = sortOrderState;
         this.isCompact = isCompact;
@@ -50,7 +50,7 @@ public final class VmListLayoutLambda implements Function3 {
 
     @Override
     public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
-        w.t_2 scope = (w.t_2) scopeObj;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) scopeObj;
         v0.f0_2 composer = (v0.f0_2) composerObj;
         int intValue = ((Number) changedObj).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
@@ -73,13 +73,13 @@ public final class VmListLayoutLambda implements Function3 {
             float spacing = gridLayout.spacing;
             androidx.compose.runtime.MutableState layoutState = v0.p_2.H(gridLayout, composer);
             z.a_2 columns = new z.a_2(gridLayout.columns);
-            l1.q_2 modifier = m2.h0_2.w(w.c2_2.c, "sort.page");
+            androidx.compose.ui.Modifier modifier = m2.h0_2.w(w.c2_2.c, "sort.page");
             float horizontalPadding = gridLayout.padding;
             // Horizontal padding comes from the grid layout and is the same on both sides. Top and
             // bottom are fixed insets.
             w.s1_2 paddingSpec = new w.s1_2(horizontalPadding, Dimens.listTop, horizontalPadding, ListInsets.bottom);
-            w.g_2 horizontalArrangement = w.i_2.g(spacing);
-            w.g_2 verticalArrangement = w.i_2.g(spacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = w.i_2.g(spacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = w.i_2.g(spacing);
             // Any non-null value in busyState turns idle off, whatever the number is.
             if (((Integer) this.busyState.getValue()) != null) {
                 idle = false;
@@ -91,9 +91,9 @@ public final class VmListLayoutLambda implements Function3 {
             boolean changed = composer.f(this.sortOrderState) | composer.g(this.isCompact) | composer.h(this.viewCallbacks) | composer.h(this.navigator) | composer.h(this.resources) | composer.f(this.selectedVmState) | composer.f(this.callbackHandler) | composer.f(layoutState) | composer.f(this.selectedVmIdState) | composer.f(this.onAction);
             androidx.compose.runtime.MutableState sortOrder = this.sortOrderState;
             boolean compact = this.isCompact;
-            o.b_2 callbacks = this.viewCallbacks;
+            androidx.compose.animation.core.Animatable callbacks = this.viewCallbacks;
             kotlinx.coroutines.CoroutineScope nav = this.navigator;
-            a2.a_2 res = this.resources;
+            androidx.compose.ui.hapticfeedback.HapticFeedback res = this.resources;
             androidx.compose.runtime.MutableState selectedVm = this.selectedVmState;
             Function0 handler = this.callbackHandler;
             androidx.compose.runtime.MutableState selectedVmId = this.selectedVmIdState;

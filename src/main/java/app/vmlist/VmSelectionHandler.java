@@ -4,14 +4,14 @@ import app.vm.model.VmInstance;
 
 public final class VmSelectionHandler implements ya.c_2 {
    public final VmInstance vm;
-   public final o.b_2 animatable;
+   public final androidx.compose.animation.core.Animatable animatable;
    public final kotlinx.coroutines.CoroutineScope scope;
-   public final a2.a_2 dragState;
+   public final androidx.compose.ui.hapticfeedback.HapticFeedback dragState;
    public final androidx.compose.runtime.MutableState selectedId;
    public final androidx.compose.runtime.MutableState durationState;
    public final androidx.compose.runtime.MutableState pendingId;
 
-   public VmSelectionHandler(VmInstance vm, o.b_2 animatable, kotlinx.coroutines.CoroutineScope scope, a2.a_2 dragState, androidx.compose.runtime.MutableState selectedId, androidx.compose.runtime.MutableState durationState, androidx.compose.runtime.MutableState pendingId) {
+   public VmSelectionHandler(VmInstance vm, androidx.compose.animation.core.Animatable animatable, kotlinx.coroutines.CoroutineScope scope, androidx.compose.ui.hapticfeedback.HapticFeedback dragState, androidx.compose.runtime.MutableState selectedId, androidx.compose.runtime.MutableState durationState, androidx.compose.runtime.MutableState pendingId) {
       this.vm = vm;
       this.animatable = animatable;
       this.scope = scope;
@@ -27,10 +27,10 @@ public final class VmSelectionHandler implements ya.c_2 {
       androidx.compose.runtime.MutableState selectedId = this.selectedId;
       Integer selected = (Integer)selectedId.getValue();
       int vmId = this.vm.id;
-      o.b_2 animatable = this.animatable;
+      androidx.compose.animation.core.Animatable animatable = this.animatable;
       // offset is the animatable's current value only when this vm is the selected one. Otherwise
       // it is 0.
-      long offset = selected == null || selected.intValue() != vmId ? 0L : ((r1.a_2)animatable.d()).a;
+      long offset = selected == null || selected.intValue() != vmId ? 0L : ((r1.a_2)animatable.getValue()).a;
       this.durationState.setValue(new r1.a_2(offset));
       Integer current = (Integer)selectedId.getValue();
       // Clears the selection and launches the animatable job only if this vm is still the one

@@ -5,11 +5,11 @@ import app.vmos.ui.EmptyValue;
 import app.placement.PlacementLambda;
 import app.vm2.FileHelpers;
 import app.measure.BoxMeasure;
-import app.measure.IntrinsicMeasureScope;
-import app.measure.Measurable;
-import app.measure.MeasureResult;
-import app.measure.MeasureScope;
-import app.measure.Placeable;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 import app.units.ConstraintsKt;
 import java.util.List;
 

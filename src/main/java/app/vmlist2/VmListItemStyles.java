@@ -62,22 +62,22 @@ public abstract class VmListItemStyles {
                         if (tierOrdinal != 3) {
                             throw new bh.r_2(0);
                         }
-                        w2.o0_2 ds = largeNameStyle;
-                        w2.o0_2 ms = largeMetaStyle;
+                        androidx.compose.ui.text.TextStyle ds = largeNameStyle;
+                        androidx.compose.ui.text.TextStyle ms = largeMetaStyle;
                         spec = new ChinSpec(14, 14, 9, 9, 6, 6, ds, ms);
                     } else {
-                        w2.o0_2 ds = tier2NameStyle;
-                        w2.o0_2 ms = metaStyle;
+                        androidx.compose.ui.text.TextStyle ds = tier2NameStyle;
+                        androidx.compose.ui.text.TextStyle ms = metaStyle;
                         spec = new ChinSpec(10, 10, 8, 9, 6, 6, ds, ms);
                     }
                 } else {
-                    w2.o0_2 ds = tier1NameStyle;
-                    w2.o0_2 ms = metaStyle;
+                    androidx.compose.ui.text.TextStyle ds = tier1NameStyle;
+                    androidx.compose.ui.text.TextStyle ms = metaStyle;
                     spec = new ChinSpec(7, 7, 6, 7, 5, 5, ds, ms);
                 }
             } else {
-                w2.o0_2 ds = tier0NameStyle;
-                w2.o0_2 ms = metaStyle;
+                androidx.compose.ui.text.TextStyle ds = tier0NameStyle;
+                androidx.compose.ui.text.TextStyle ms = metaStyle;
                 // The smallest tier has no gap between the dot and the name.
                 spec = new ChinSpec(6, 6, 5, 6, 5, 0, ds, ms);
             }
@@ -94,32 +94,32 @@ public abstract class VmListItemStyles {
             boolean atTop = !isSelected && is2Up;
 
             // Top chin row.
-            l1.n_2 modifierCompanion = l1.n_2.a;
-            l1.q_2 rowModifier = w.c_2.C(w.c2_2.e(modifierCompanion, 1.0F),
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier rowModifier = w.c_2.C(w.c2_2.e(modifierCompanion, 1.0F),
                     spec.paddingStart, 0.0F, spec.paddingEnd, 0.0F, 10);
-            l1.h_2 rowVerticalAlign = l1.b_2.X;
-            w.y1_2 rowMeasurePolicy = w.x1_2.a(w.i_2.g(Dimens2.spacing), rowVerticalAlign, composer, 48);
+            androidx.compose.ui.Alignment.Vertical rowVerticalAlign = l1.b_2.X;
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = w.x1_2.a(w.i_2.g(Dimens2.spacing), rowVerticalAlign, composer, 48);
             int hashKey = Long.hashCode(composer.T);
             v0.j1_2 localMap = composer.l();
-            l1.q_2 resolvedRowModifier = l1.a_2.c(rowModifier, composer);
+            androidx.compose.ui.Modifier resolvedRowModifier = l1.a_2.c(rowModifier, composer);
             l2.h_2.B0.getClass();
-            l2.f_2 constructor = l2.g_2.b;
+            kotlin.jvm.functions.Function0 constructor = l2.g_2.b;
             composer.d0();
             if (composer.S) {
                 composer.k(constructor);
             } else {
                 composer.n0();
             }
-            l2.e_2 setMeasurePolicy = l2.g_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = l2.g_2.f;
             v0.p_2.J(rowMeasurePolicy, composer, setMeasurePolicy);
-            l2.e_2 setLocalMap = l2.g_2.e;
+            kotlin.jvm.functions.Function2 setLocalMap = l2.g_2.e;
             v0.p_2.J(localMap, composer, setLocalMap);
             Integer hashKeyValue = hashKey;
-            l2.e_2 setCompositeKeyHash = l2.g_2.g;
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = l2.g_2.g;
             v0.p_2.J(hashKeyValue, composer, setCompositeKeyHash);
-            l2.d_2 initializer = l2.g_2.h;
+            kotlin.jvm.functions.Function1 initializer = l2.g_2.h;
             v0.p_2.F(composer, initializer);
-            l2.e_2 setModifier = l2.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = l2.g_2.d;
             v0.p_2.J(resolvedRowModifier, composer, setModifier);
 
             // With the constant 1.0F this check never fires, and the weight stays 1.0F.
@@ -127,14 +127,14 @@ public abstract class VmListItemStyles {
                 x.a_2.a("invalid weight; must be greater than zero");
             }
             float columnWeight = 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F;
-            w.e1_2 chinColumnWeight = new w.e1_2(columnWeight, true);
+            androidx.compose.foundation.layout.LayoutWeightElement chinColumnWeight = new androidx.compose.foundation.layout.LayoutWeightElement(columnWeight, true);
             // The column takes only top and bottom padding, because start and end padding already
             // sit on the enclosing row.
-            l1.q_2 chinColumnModifier = w.c_2.C(chinColumnWeight, 0.0F, spec.paddingTop, 0.0F, spec.paddingBottom, 5);
-            w.w_2 columnMeasurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
+            androidx.compose.ui.Modifier chinColumnModifier = w.c_2.C(chinColumnWeight, 0.0F, spec.paddingTop, 0.0F, spec.paddingBottom, 5);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
             int columnHashKey = Long.hashCode(composer.T);
             v0.j1_2 columnLocalMap = composer.l();
-            l1.q_2 resolvedColumnModifier = l1.a_2.c(chinColumnModifier, composer);
+            androidx.compose.ui.Modifier resolvedColumnModifier = l1.a_2.c(chinColumnModifier, composer);
             composer.d0();
             if (composer.S) {
                 composer.k(constructor);
@@ -146,13 +146,13 @@ public abstract class VmListItemStyles {
             org.bouncycastle.jcajce.provider.digest.a_2.u(columnHashKey, composer, setCompositeKeyHash, composer, initializer);
             v0.p_2.J(resolvedColumnModifier, composer, setModifier);
 
-            l1.q_2 nameRowModifier = w.c2_2.e(modifierCompanion, 1.0F);
+            androidx.compose.ui.Modifier nameRowModifier = w.c2_2.e(modifierCompanion, 1.0F);
             // MICRO draws no dot, so its gap is 0 whatever spec.dotGap holds.
-            w.y1_2 nameRowMeasurePolicy = w.x1_2.a(w.i_2.g(size == CardSize.MICRO ? 0 : spec.dotGap),
+            androidx.compose.ui.layout.MeasurePolicy nameRowMeasurePolicy = w.x1_2.a(w.i_2.g(size == CardSize.MICRO ? 0 : spec.dotGap),
                     rowVerticalAlign, composer, 48);
             int nameRowHashKey = Long.hashCode(composer.T);
             v0.j1_2 nameRowLocalMap = composer.l();
-            l1.q_2 resolvedNameRowModifier = l1.a_2.c(nameRowModifier, composer);
+            androidx.compose.ui.Modifier resolvedNameRowModifier = l1.a_2.c(nameRowModifier, composer);
             composer.d0();
             if (composer.S) {
                 composer.k(constructor);
@@ -182,7 +182,7 @@ public abstract class VmListItemStyles {
             float nameWeight = 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F;
             // For example id 7 gives "vm.7.name".
             String testTag = "vm." + id + ".name";
-            l1.q_2 nameModifier = m2.h0_2.w(new w.e1_2(nameWeight, true), testTag);
+            androidx.compose.ui.Modifier nameModifier = m2.h0_2.w(new androidx.compose.foundation.layout.LayoutWeightElement(nameWeight, true), testTag);
             w3_2.b(displayName, nameModifier, StatusColors.statusPalette(composer).primaryText, null, 0L, 0L, null, 0L, 2,
                     false, 1, 0, spec.nameStyle, composer, 0, 24960, 110584);
             composer.p(true);
@@ -205,7 +205,7 @@ public abstract class VmListItemStyles {
                             dirtyFlags >> 6 & 0xe000 | dirtyFlags & 0x1ffe, 32);
                     composer.p(false);
                 }
-                w2.o0_2 metaStyle = spec.metaStyle;
+                androidx.compose.ui.text.TextStyle metaStyle = spec.metaStyle;
                 VmListUi.drawItemTitle(meta, metaStyle, null, composer, 0);
             }
             composer.p(false);
@@ -238,10 +238,10 @@ public abstract class VmListItemStyles {
 
     // --- Typography specs --------------------------------------------------
 
-    public static final w2.o0_2 tier2NameStyle = new w2.o0_2(
+    public static final androidx.compose.ui.text.TextStyle tier2NameStyle = new androidx.compose.ui.text.TextStyle(
             0L,
             l8.a_2.J(13),
-            new a3.k_2(600),
+            new androidx.compose.ui.text.font.FontWeight(600),
             null,
             0L,
             0,
@@ -255,10 +255,10 @@ public abstract class VmListItemStyles {
      * Each name style's last size is 1.4 times its first, for example 11.5 × 1.4 = 16.1 and 13 ×
      * 1.4 = 18.2.
      */
-    public static final w2.o0_2 tier1NameStyle = new w2.o0_2(
+    public static final androidx.compose.ui.text.TextStyle tier1NameStyle = new androidx.compose.ui.text.TextStyle(
             0L,
             l8.a_2.I(11.5),
-            new a3.k_2(600),
+            new androidx.compose.ui.text.font.FontWeight(600),
             null,
             0L,
             0,
@@ -268,10 +268,10 @@ public abstract class VmListItemStyles {
             16646137
     );
 
-    public static final w2.o0_2 tier0NameStyle = new w2.o0_2(
+    public static final androidx.compose.ui.text.TextStyle tier0NameStyle = new androidx.compose.ui.text.TextStyle(
             0L,
             l8.a_2.I(10.5),
-            new a3.k_2(600),
+            new androidx.compose.ui.text.font.FontWeight(600),
             null,
             l8.a_2.I(-0.2),
             0,
@@ -285,7 +285,7 @@ public abstract class VmListItemStyles {
      * Each meta style's last size is 1.5 times its first, for example 11 × 1.5 = 16.5 and 12.5 ×
      * 1.5 = 18.75.
      */
-    public static final w2.o0_2 metaStyle = new w2.o0_2(
+    public static final androidx.compose.ui.text.TextStyle metaStyle = new androidx.compose.ui.text.TextStyle(
             0L,
             l8.a_2.J(11),
             null,
@@ -298,10 +298,10 @@ public abstract class VmListItemStyles {
             16646109
     );
 
-    public static final w2.o0_2 largeNameStyle = new w2.o0_2(
+    public static final androidx.compose.ui.text.TextStyle largeNameStyle = new androidx.compose.ui.text.TextStyle(
             0L,
             l8.a_2.J(15),
-            new a3.k_2(600),
+            new androidx.compose.ui.text.font.FontWeight(600),
             null,
             0L,
             0,
@@ -311,7 +311,7 @@ public abstract class VmListItemStyles {
             16646137
     );
 
-    public static final w2.o0_2 largeMetaStyle = new w2.o0_2(
+    public static final androidx.compose.ui.text.TextStyle largeMetaStyle = new androidx.compose.ui.text.TextStyle(
             0L,
             l8.a_2.I(12.5),
             null,

@@ -122,33 +122,33 @@ public final class ActionDispatcher extends za.h_2 implements Function0<Object> 
         }
       case 7:
         {
-          s4.g0_2 navController = (s4.g0_2) b;
+          androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) b;
           Intrinsics.checkNotNullParameter(navController, "<this>");
           s4.g0_2.o(navController, "storage_usage", null, 6);
           return Unit.INSTANCE;
         }
       case 8:
         {
-          s4.g0_2 navController = (s4.g0_2) b;
+          androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) b;
           Intrinsics.checkNotNullParameter(navController, "<this>");
           s4.g0_2.o(navController, "report_issue", null, 6);
           return Unit.INSTANCE;
         }
       case 9:
         {
-          s4.g0_2 navController = (s4.g0_2) b;
+          androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) b;
           Intrinsics.checkNotNullParameter(navController, "<this>");
           // If there is no back-stack entry or it has no saved state, the flag is skipped but p()
           // still runs.
-          s4.l_2 backStackEntry = navController.k();
+          androidx.navigation.NavBackStackEntry backStackEntry = navController.k();
           if (backStackEntry != null) {
-            androidx.lifecycle.n0_2 savedState = backStackEntry.h();
+            androidx.lifecycle.n0_2 savedState = backStackEntry.getSavedStateHandle();
             if (savedState != null) {
               // The flag is written before p() is called.
               savedState.c(Boolean.TRUE, "report_submitted");
             }
           }
-          navController.p();
+          navController.popBackStack();
           return Unit.INSTANCE;
         }
       case 10:
@@ -258,7 +258,7 @@ public final class ActionDispatcher extends za.h_2 implements Function0<Object> 
           l.k0_2 focusEventNodes = manager.d;
           q1.o_2 focusOwner = manager.a;
           q1.a0_2 activeNode = focusOwner.g();
-          q1.y_2 inactive = q1.y_2.Inactive;
+          androidx.compose.ui.focus.FocusStateImpl inactive = androidx.compose.ui.focus.FocusStateImpl.Inactive;
           // With no active node, every registered event node is told it is Inactive.
           if (activeNode == null) {
             // Walk the packed slot metadata and notify every occupied entry.
@@ -297,7 +297,7 @@ public final class ActionDispatcher extends za.h_2 implements Function0<Object> 
             if (focusTargetNodes.c(activeNode)) {
               activeNode.U0();
             }
-            q1.y_2 focusState = activeNode.T0();
+            androidx.compose.ui.focus.FocusStateImpl focusState = activeNode.T0();
             if (!activeNode.a.w1) {
               i2.a_2.b("visitAncestors called on an unattached node");
             }
@@ -321,7 +321,7 @@ public final class ActionDispatcher extends za.h_2 implements Function0<Object> 
                       if (focusTargetCount <= 1) {
                         ((q1.g_2) node).p0(focusState);
                       } else {
-                        ((q1.g_2) node).p0(q1.y_2.ActiveParent);
+                        ((q1.g_2) node).p0(androidx.compose.ui.focus.FocusStateImpl.ActiveParent);
                       }
                       // Removing the node here keeps the sweep that follows from resetting it to
                       // Inactive.

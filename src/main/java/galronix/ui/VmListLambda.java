@@ -8,9 +8,9 @@ import app.runtime.ComposableLambda;
 import app.runtime.ComposableLambdas;
 import app.insets.CardScope;
 import app.insets.SizeModifiers;
-import layout.Spacers;
+import androidx.compose.foundation.layout.SpacerKt;
 import app.vm.model.VmApp;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
 import app.runtime2.Composer;
 import tags.ModifierTags;
@@ -35,7 +35,7 @@ public final class VmListLambda implements Function3 {
         this.uninstallAction = function03;
     }
 
-    private Object invokeActions(CardScope cardScope, Composer composer, int i) {
+    private Object invokeActions(androidx.compose.foundation.layout.BoxScope cardScope, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(cardScope, "$this$VmList");
         if ((i & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -44,7 +44,7 @@ public final class VmListLambda implements Function3 {
             // The toggle's action is chosen from isRunning at composition time, and the button
             // content is drawn from the same flag.
             Function0 function0 = vmApp.isRunning ? this.startAction : this.stopAction;
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion modifier = ModifierCompanion.INSTANCE;
             // The test tags apps.action.toggle and apps.action.uninstall identify the two buttons.
             io.sentry.config.a_2.r(ModifierTags.testTag(modifier, "apps.action.toggle"), false, function0, false, 0L, 0.0f, 0.0f, 0.0f, ComposableLambdas.composableLambda(1405678331, new VmRowLambda(vmApp, 1), composer), composer, 100663350, 248);
             Modifier uninstallModifier = ModifierTags.testTag(modifier, "apps.action.uninstall");
@@ -58,9 +58,9 @@ public final class VmListLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                return invokeActions((CardScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+                return invokeActions((androidx.compose.foundation.layout.BoxScope) obj, (Composer) obj2, ((Number) obj3).intValue());
             default:
-                CardScope cardScope = (CardScope) obj;
+                androidx.compose.foundation.layout.BoxScope cardScope = (androidx.compose.foundation.layout.BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(cardScope, "$this$VmBottomSheetHost");
@@ -75,7 +75,7 @@ public final class VmListLambda implements Function3 {
                     // A new kind 0 lambda is built on each composition, carrying the same three
                     // actions.
                     io.sentry.config.a_2.q(null, ComposableLambdas.composableLambda(-866845903, new VmListLambda(vmApp, this.startAction, this.stopAction, function0, 0), composer), composer, 48, 1);
-                    Spacers.Spacer(SizeModifiers.height(ModifierCompanion.INSTANCE, Dimens.spacing), composer);
+                    SpacerKt.Spacer(SizeModifiers.height(ModifierCompanion.INSTANCE, Dimens.spacing), composer);
                 }
                 return Unit.INSTANCE;
         }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import kotlin.Unit;
 
-import node.IndicationInstance;
+import androidx.compose.foundation.IndicationInstance;
 import node.NodeUtils;
 
 import kotlin.jvm.functions.Function0;

@@ -148,8 +148,8 @@ public final class VmBackupDeferredAction implements ya.a_2 {
                 long result = 9205357640488583168L;
                 if (dragPosition != null) {
                     long position = dragPosition.a;
-                    w2.f_2 text = selectionManager.m();
-                    if (text != null && text.b.length() != 0) {
+                    androidx.compose.ui.text.AnnotatedString text = selectionManager.m();
+                    if (text != null && text.getText().length() != 0) {
                         f0.n0_2 handle = (f0.n0_2) selectionManager.q.getValue();
                         int handleIndex;
                         // A null handle maps to -1, which leaves the default result.
@@ -183,12 +183,12 @@ public final class VmBackupDeferredAction implements ya.a_2 {
                                 if (layoutResult != null) {
                                     b1_2 textState2 = selectionManager.d;
                                     if (textState2 != null) {
-                                        w2.f_2 annotated = textState2.a.a;
+                                        androidx.compose.ui.text.AnnotatedString annotated = textState2.a.a;
                                         if (annotated != null) {
                                             selectionManager.b.a(offset);
                                             // The offset is clamped into 0..text length, e.g. 12
                                             // in a 10-char text becomes 10.
-                                            int clampedOffset = FileHelpers.coerceInInt(offset, 0, annotated.b.length());
+                                            int clampedOffset = FileHelpers.coerceInInt(offset, 0, annotated.getText().length());
                                             // X is the high 32 bits of the packed drag position,
                                             // read as float bits.
                                             float dragX = Float.intBitsToFloat((int) (layoutResult.d(position) >> 32));

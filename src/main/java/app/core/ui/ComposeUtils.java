@@ -21,7 +21,7 @@ import app.vm.model.BackupState;
 import app.vm.model.InstallPhase;
 import app.vm.model.RunningProgress;
 
-import app.layout.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -35,7 +35,7 @@ import javax.net.ssl.SSLSession;
 import kotlin.Pair;
 
 import app.modifier.Alignments;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierComposer;
 import app.modifier.ModifierCompanion;
 
@@ -80,10 +80,10 @@ import app.x509.PublicKeyInfo;
 
 import app.textui.AnnotatedTextRestart;
 
-import app.rom.task.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 
 import app.graphics.ColorUtils;
-import app.graphics.ColorSource;
+import androidx.compose.ui.graphics.ColorProducer;
 
 import app.releasenotes.ReleaseNotes;
 
@@ -107,7 +107,7 @@ import app.vmlist2.VmCardUpgrade;
 
 import app.insets.BoxLayout;
 
-import app.semantics.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import app.semantics.SemanticsLambda;
 import app.semantics.TextStyle;
 
@@ -143,7 +143,7 @@ import app.tlsutil.TlsUtils;
 
 import app.textfield.CertificateListSupplier;
 
-import app.painting.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import app.intrinsics.FunctionArity;
 import kotlin.jvm.internal.Intrinsics;
@@ -157,9 +157,9 @@ import app.coroutines.CoroutineRunner;
 import kotlinx.coroutines.internal.ScopeCoroutine;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import app.collection.GrowableIntList;
+import androidx.collection.MutableIntList;
 
-import app.lazylayout.ListLayoutInfo;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
 
 import app.ui.util.UiHelpers;
 
@@ -267,7 +267,7 @@ public final class ComposeUtils
             Function0 onView = (Function0) remembered;
             composer.end(false);
             Modifier tagged = ModifierTags.testTag(ModifierCompanion.INSTANCE, "home.rom-update");
-            BoxMeasure measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
+            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(tagged, composer);
@@ -406,7 +406,7 @@ public final class ComposeUtils
                 remembered = new ConstantClock(resolvedColor, 0);
                 composer.updateRememberedValue(remembered);
             }
-            TextComposables.basicText(text, modifier1, merged, overflow1, softWrap, maxLines, minLines, (ColorSource) remembered, null, composer,
+            TextComposables.basicText(text, modifier1, merged, overflow1, softWrap, maxLines, minLines, (ColorProducer) remembered, null, composer,
                     dirty & 0xe | dirty >> 3 & 0x70 | 0xdb6c00, 512);
         } else {
             composer.skipToGroupEnd();
@@ -420,7 +420,7 @@ public final class ComposeUtils
         }
     }
 
-    public static final void AnnotatedStyledText(AnnotatedText text, TextStyle style, Modifier modifier, long color, long fontSize, long letterSpacing, long lineHeight,
+    public static final void AnnotatedStyledText(AnnotatedString text, TextStyle style, Modifier modifier, long color, long fontSize, long letterSpacing, long lineHeight,
             int overflow, boolean softWrap, int maxLines, int minLines, Map inlineContent, Function1 onTextLayout, Composer composer, int changed, int changed1,
             int defaults) {
         Intrinsics.checkNotNullParameter(style, "style");
@@ -555,7 +555,7 @@ public final class ComposeUtils
                 remembered = new ConstantClock(resolvedColor, 1);
                 composer.updateRememberedValue(remembered);
             }
-            ColorSource colorSource = (ColorSource) remembered;
+            ColorProducer colorSource = (ColorProducer) remembered;
             int shifted = dirtyArgs << 6;
             TextComposables.basicAnnotatedText(text, modifier1, merged, onTextLayout1, overflow, softWrap1, maxLines, minLines, inlineContent1, colorSource, composer,
                     dirtyFull & 0xe | dirtyFull >> 3 & 0x70 | dirtyArgs >> 12 & 0x1c00 | 0xe000 & shifted | 0x70000 & shifted | 0x380000 & shifted
@@ -582,7 +582,7 @@ public final class ComposeUtils
     }
 
     // Adds a value to a max-heap unless it already sits at the root or in the last slot
-    public static final void heapInsert(GrowableIntList heap, int value) {
+    public static final void heapInsert(MutableIntList heap, int value) {
         // Only the root and the last slot are checked, so a value can still sit twice deeper in
         // the heap. Since the root is the maximum, removeMin brings every remaining copy up to the
         // root and pops it, so one call yields each value once.
@@ -800,7 +800,7 @@ public final class ComposeUtils
         return new SessionHandshake(tlsVersion, suite, TlsUtils.toImmutableList(session.getLocalCertificates()), new CertificateListSupplier(1, peerCertificates));
     }
 
-    public static final int getMainAxisSize(ListLayoutInfo layoutInfo) {
+    public static final int getMainAxisSize(LazyListLayoutInfo layoutInfo) {
         // viewportSize packs two 32-bit sizes into one long. Vertical lists read the low half and
         // others the high half; for example, 0x00000438_00000960 gives 2400 when vertical and 1080
         // otherwise.
@@ -901,7 +901,7 @@ public final class ComposeUtils
     }
 
     // Pops the root of the max-heap together with every copy of it
-    public static final int removeMin(GrowableIntList heap) {
+    public static final int removeMin(MutableIntList heap) {
         int size = heap.size;
         // The heap must not be empty, because get(0) runs before any size check.
         int top = heap.get(0);

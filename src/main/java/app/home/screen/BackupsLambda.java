@@ -41,7 +41,7 @@ public final class BackupsLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                w.x_2 settingsGroup = (w.x_2) obj;
+                androidx.compose.foundation.layout.ColumnScope settingsGroup = (androidx.compose.foundation.layout.ColumnScope) obj;
                 v0.f0_2 composer = (v0.f0_2) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(settingsGroup, "$this$SettingsGroup");
@@ -51,7 +51,7 @@ public final class BackupsLambda implements Function3 {
                     String stringRes = la.c0_2.f0(R.string.storage_backups_label, composer);
                     StorageUsageSnapshot storageInfo = this.storageInfo;
                     String backups = AddressUtil.formatStorageValue(storageInfo.backupBytes, composer);
-                    l1.n_2 modifier = l1.n_2.a;
+                    androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                     // The tags "storage.backups" and "storage.roms" identify the two values. Both
                     // come from the same snapshot.
                     UiHelpers.OptionCard(stringRes, m2.h0_2.w(modifier, "storage.backups"), backups, null, false, null, null, 0L, 0L, false, false, null, composer, 24624, 0, 3976);
@@ -63,7 +63,7 @@ public final class BackupsLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                y.c_2 item = (y.c_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 v0.f0_2 composer2 = (v0.f0_2) obj2;
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ((((Number) obj3).intValue() & 17) != 16 || !composer2.B()) {

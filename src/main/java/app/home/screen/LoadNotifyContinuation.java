@@ -20,7 +20,7 @@ import com.galtator.plus.core.vmsdk.internal.VmSupportUtils;
 
 import app.dispatch.i2_2;
 
-import j2.i1_2;
+import androidx.compose.ui.layout.Placeable;
 
 import java.util.Set;
 
@@ -53,7 +53,7 @@ public final class LoadNotifyContinuation implements Function2 {
     public final Object arg5;
     public final Object arg6;
 
-    public LoadNotifyContinuation(int changed, VmInstance vmInstance, Function0 action, l1.q_2 modifier, Function2 firstSlot, Function2 secondSlot, Function2 thirdSlot, f1.g_2 content, int flags) {
+    public LoadNotifyContinuation(int changed, VmInstance vmInstance, Function0 action, androidx.compose.ui.Modifier modifier, Function2 firstSlot, Function2 secondSlot, Function2 thirdSlot, f1.g_2 content, int flags) {
         this.kind = 2;
         this.changed = changed;
         this.arg0 = vmInstance;
@@ -69,7 +69,7 @@ public final class LoadNotifyContinuation implements Function2 {
      * The stored fields differ from the parameter order here: the action goes to `arg1` and the
      * SD-card action goes to `arg6`.
      */
-    public LoadNotifyContinuation(int changed, VmDetailUiState vmDetailUiState, SynoTixUiState synoTixUiState, Function1 firstCallback, Function1 secondCallback, f1.g_2 content, Function0 action, q.v1_2 sdCardAction, int flags) {
+    public LoadNotifyContinuation(int changed, VmDetailUiState vmDetailUiState, SynoTixUiState synoTixUiState, Function1 firstCallback, Function1 secondCallback, f1.g_2 content, Function0 action, androidx.compose.foundation.ScrollState sdCardAction, int flags) {
         this.kind = 1;
         this.changed = changed;
         this.arg0 = vmDetailUiState;
@@ -95,7 +95,7 @@ public final class LoadNotifyContinuation implements Function2 {
 
     /**
      * The caller picks `kind`. Kind 4 casts `extra` to Function0, and any other value reaches the
-     * default branch, which casts it to `l1.q_2`. The object passed must match the kind chosen.
+     * default branch, which casts it to `androidx.compose.ui.Modifier`. The object passed must match the kind chosen.
      */
     public LoadNotifyContinuation(ScreenEditorState screenEditorState, Set set, Function1 callback, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Object extra, int changed, int flags, int kind) {
         this.kind = kind;
@@ -133,10 +133,10 @@ public final class LoadNotifyContinuation implements Function2 {
                 AddressUtil.storageDetails((LoadSortContinuation) this.arg0, (PopBackStackAction) this.arg2, (Function0) this.arg1, (LambdaDispatcher) this.arg4, (PopBackStackAction) this.arg5, (String) this.arg6, (Function0) this.arg3, (v0.f0_2) obj, v0.p_2.L(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                VmSupportUtils.DeviceDetailContent(this.changed, (VmDetailUiState) this.arg0, (SynoTixUiState) this.arg2, (Function1) this.arg3, (Function1) this.arg4, (f1.g_2) this.arg5, (Function0) this.arg1, (q.v1_2) this.arg6, (v0.f0_2) obj, v0.p_2.L(196609));
+                VmSupportUtils.DeviceDetailContent(this.changed, (VmDetailUiState) this.arg0, (SynoTixUiState) this.arg2, (Function1) this.arg3, (Function1) this.arg4, (f1.g_2) this.arg5, (Function0) this.arg1, (androidx.compose.foundation.ScrollState) this.arg6, (v0.f0_2) obj, v0.p_2.L(196609));
                 return Unit.INSTANCE;
             case 2:
-                ManagementScreens.showPage(this.changed, (VmInstance) this.arg0, (Function0) this.arg1, (l1.q_2) this.arg2, (Function2) this.arg3, (Function2) this.arg4, (Function2) this.arg5, (f1.g_2) this.arg6, (v0.f0_2) obj, v0.p_2.L(14352385));
+                ManagementScreens.showPage(this.changed, (VmInstance) this.arg0, (Function0) this.arg1, (androidx.compose.ui.Modifier) this.arg2, (Function2) this.arg3, (Function2) this.arg4, (Function2) this.arg5, (f1.g_2) this.arg6, (v0.f0_2) obj, v0.p_2.L(14352385));
                 return Unit.INSTANCE;
             case 3:
                 {
@@ -160,23 +160,23 @@ public final class LoadNotifyContinuation implements Function2 {
                     // The top bar and bottom bar are measured against `looseConstraints` as is.
                     // The snackbar and FAB get those constraints shifted by the negated side
                     // insets and bottom inset.
-                    i1_2 topBarPlaceable = ((j2.q0_2) la.n_2.y0(scope.u(z1_2.TopBar, topBar))).z(looseConstraints);
-                    j2.q0_2 snackbarMeasurable = (j2.q0_2) la.n_2.y0(scope.u(z1_2.Snackbar, snackbar));
+                    Placeable topBarPlaceable = ((androidx.compose.ui.layout.Measurable) la.n_2.y0(scope.u(z1_2.TopBar, topBar))).z(looseConstraints);
+                    androidx.compose.ui.layout.Measurable snackbarMeasurable = (androidx.compose.ui.layout.Measurable) la.n_2.y0(scope.u(z1_2.Snackbar, snackbar));
                     int horizontalOffset = -leftInset - rightInset;
                     int verticalOffset = -bottomInset;
-                    i1_2 snackbarPlaceable = snackbarMeasurable.z(i3.b_2.i(horizontalOffset, verticalOffset, looseConstraints));
-                    i1_2 fabPlaceable = ((j2.q0_2) la.n_2.y0(scope.u(z1_2.Fab, fab))).z(i3.b_2.i(horizontalOffset, verticalOffset, looseConstraints));
-                    int fabWidth = fabPlaceable.a;
-                    i3.m_2 ltr = i3.m_2.Ltr;
+                    Placeable snackbarPlaceable = snackbarMeasurable.z(i3.b_2.i(horizontalOffset, verticalOffset, looseConstraints));
+                    Placeable fabPlaceable = ((androidx.compose.ui.layout.Measurable) la.n_2.y0(scope.u(z1_2.Fab, fab))).z(i3.b_2.i(horizontalOffset, verticalOffset, looseConstraints));
+                    int fabWidth = fabPlaceable.getWidth();
+                    androidx.compose.ui.unit.LayoutDirection ltr = androidx.compose.ui.unit.LayoutDirection.Ltr;
                     int fabPosition = this.changed;
                     Integer bottomBarHeight = null;
                     i2_2 fabPlacement;
                     // A FAB measured as 0x0 counts as absent. It gets no placement and no bottom
                     // offset.
-                    if (fabWidth == 0 && fabPlaceable.b == 0) {
+                    if (fabWidth == 0 && fabPlaceable.getHeight() == 0) {
                         fabPlacement = null;
                     } else {
-                        int fabHeight = fabPlaceable.b;
+                        int fabHeight = fabPlaceable.getHeight();
                         int spacingPx;
                         int fabLeft;
                         // Position 0 puts the FAB on the start side. Positions 2 and 3 put it on
@@ -203,10 +203,10 @@ public final class LoadNotifyContinuation implements Function2 {
                         }
                         fabPlacement = new i2_2(fabLeft, fabHeight);
                     }
-                    i1_2 bottomBarPlaceable = ((j2.q0_2) la.n_2.y0(scope.u(z1_2.BottomBar, bottomBar))).z(looseConstraints);
-                    int bottomBarWidth = bottomBarPlaceable.a;
+                    Placeable bottomBarPlaceable = ((androidx.compose.ui.layout.Measurable) la.n_2.y0(scope.u(z1_2.BottomBar, bottomBar))).z(looseConstraints);
+                    int bottomBarWidth = bottomBarPlaceable.getWidth();
                     int snackbarOffset = 0;
-                    boolean bottomBarEmpty = bottomBarWidth == 0 && bottomBarPlaceable.b == 0;
+                    boolean bottomBarEmpty = bottomBarWidth == 0 && bottomBarPlaceable.getHeight() == 0;
                     Integer fabOffsetFromBottom;
                     if (fabPlacement != null) {
                         int placementHeight = fabPlacement.b;
@@ -215,7 +215,7 @@ public final class LoadNotifyContinuation implements Function2 {
                         // FAB 168 + spacing 16 = 384. Position 3, or a 0x0 bar, measures from the
                         // bottom inset instead.
                         if (!bottomBarEmpty && fabPosition != 3) {
-                            int sum = bottomBarPlaceable.b + placementHeight;
+                            int sum = bottomBarPlaceable.getHeight() + placementHeight;
                             offset = scope.m0(fabSpacing) + sum;
                         } else {
                             int sum = scope.m0(fabSpacing) + placementHeight;
@@ -225,7 +225,7 @@ public final class LoadNotifyContinuation implements Function2 {
                     } else {
                         fabOffsetFromBottom = null;
                     }
-                    int snackbarHeight = snackbarPlaceable.b;
+                    int snackbarHeight = snackbarPlaceable.getHeight();
                     // A snackbar of height 0 leaves `snackbarOffset` at 0. Otherwise it stacks on
                     // the FAB offset, else on the bottom bar height, else on the bottom inset.
                     if (snackbarHeight != 0) {
@@ -233,7 +233,7 @@ public final class LoadNotifyContinuation implements Function2 {
                         if (fabOffsetFromBottom != null) {
                             base = fabOffsetFromBottom;
                         } else {
-                            Integer measuredBottomBarHeight = bottomBarPlaceable.b;
+                            Integer measuredBottomBarHeight = bottomBarPlaceable.getHeight();
                             if (!bottomBarEmpty) {
                                 // `bottomBarHeight` is set only on this path, so it stays null
                                 // when the bar is 0x0.
@@ -245,12 +245,12 @@ public final class LoadNotifyContinuation implements Function2 {
                     }
                     // An absent top bar or bottom bar is replaced by the matching inset. Start and
                     // end swap inset sides with the layout direction.
-                    float topPadding = topBarPlaceable.a == 0 && topBarPlaceable.b == 0 ? scope.S(insets.b(scope)) : scope.S(topBarPlaceable.b);
-                    float bottomPadding = bottomBarEmpty ? scope.S(insets.d(scope)) : scope.S(bottomBarPlaceable.b);
-                    i3.m_2 layoutDirection = scope.getLayoutDirection();
+                    float topPadding = topBarPlaceable.getWidth() == 0 && topBarPlaceable.getHeight() == 0 ? scope.S(insets.b(scope)) : scope.S(topBarPlaceable.getHeight());
+                    float bottomPadding = bottomBarEmpty ? scope.S(insets.d(scope)) : scope.S(bottomBarPlaceable.getHeight());
+                    androidx.compose.ui.unit.LayoutDirection layoutDirection = scope.getLayoutDirection();
                     float startPadding = layoutDirection == ltr ? scope.S(insets.c(scope, layoutDirection))
                             : scope.S(insets.a(scope, layoutDirection));
-                    i3.m_2 layoutDirection1 = scope.getLayoutDirection();
+                    androidx.compose.ui.unit.LayoutDirection layoutDirection1 = scope.getLayoutDirection();
                     float endPadding = layoutDirection1 == ltr ? scope.S(insets.a(scope, layoutDirection1))
                             : scope.S(insets.c(scope, layoutDirection1));
                     s1_2 padding = new s1_2(startPadding, topPadding, endPadding, bottomPadding);
@@ -259,7 +259,7 @@ public final class LoadNotifyContinuation implements Function2 {
                     paddingState.a.setValue(padding);
                     // Content gets the full loose constraints, not a reduced size. The bars are
                     // allowed for only through the published padding.
-                    i1_2 contentPlaceable = ((j2.q0_2) la.n_2.y0(scope.u(z1_2.MainContent, content))).z(looseConstraints);
+                    Placeable contentPlaceable = ((androidx.compose.ui.layout.Measurable) la.n_2.y0(scope.u(z1_2.MainContent, content))).z(looseConstraints);
                     s0.v1_2 placement = new s0.v1_2(contentPlaceable, topBarPlaceable, snackbarPlaceable, width, insets, scope, height, snackbarOffset, bottomBarPlaceable, fabPlacement, fabPlaceable, fabOffsetFromBottom);
                     // The layout always takes the full width and height from the incoming
                     // constraints.
@@ -269,7 +269,7 @@ public final class LoadNotifyContinuation implements Function2 {
                 ScreenEditorKt.ScreenEditorDialog((ScreenEditorState) this.arg0, (Set) this.arg2, (Function1) this.arg4, (Function0) this.arg1, (Function0) this.arg3, (Function0) this.arg5, (Function0) this.arg6, this.changed, (v0.f0_2) obj, v0.p_2.L(1));
                 return Unit.INSTANCE;
             default:
-                ScreenEditorKt.ScreenEditorContent((ScreenEditorState) this.arg0, (Set) this.arg2, (Function1) this.arg4, (Function0) this.arg1, (Function0) this.arg3, (Function0) this.arg5, (l1.q_2) this.arg6, this.changed, (v0.f0_2) obj, v0.p_2.L(1));
+                ScreenEditorKt.ScreenEditorContent((ScreenEditorState) this.arg0, (Set) this.arg2, (Function1) this.arg4, (Function0) this.arg1, (Function0) this.arg3, (Function0) this.arg5, (androidx.compose.ui.Modifier) this.arg6, this.changed, (v0.f0_2) obj, v0.p_2.L(1));
                 return Unit.INSTANCE;
         }
     }

@@ -29,7 +29,7 @@ public final class TextRowContent implements ya.g_2 {
       case 0:
         // The Boolean argument is unboxed and discarded, so a null there throws a
         // NullPointerException.
-        w.z1_2 rowScope = (w.z1_2) obj;
+        androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) obj;
         ((Boolean) obj2).booleanValue();
         v0.f0_2 composer = (v0.f0_2) obj3;
         int iIntValue = ((Number) obj4).intValue();
@@ -42,12 +42,12 @@ public final class TextRowContent implements ya.g_2 {
         if ((iIntValue & 131) == 130 && composer.B()) {
           composer.T();
         } else {
-          s0.w3_2.b(la.c0_2.f0(this.$labelResId, composer), rowScope.a(1.0f, true), StatusColors.statusPalette(composer).textColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.Badge, composer, 0, 0, 131064);
+          s0.w3_2.b(la.c0_2.f0(this.$labelResId, composer), rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), StatusColors.statusPalette(composer).textColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.Badge, composer, 0, 0, 131064);
         }
         return ka.r_2.a;
       // Same output as case 0, using locals for the style and color.
       case 1:
-        w.z1_2 rowScope2 = (w.z1_2) obj;
+        androidx.compose.foundation.layout.RowScope rowScope2 = (androidx.compose.foundation.layout.RowScope) obj;
         ((Boolean) obj2).booleanValue();
         v0.f0_2 composer2 = (v0.f0_2) obj3;
         int iIntValue2 = ((Number) obj4).intValue();
@@ -59,9 +59,9 @@ public final class TextRowContent implements ya.g_2 {
           composer2.T();
         } else {
           String stringRes = la.c0_2.f0(this.$labelResId, composer2);
-          w2.o0_2 textStyle = TextStyles.Badge;
+          androidx.compose.ui.text.TextStyle textStyle = TextStyles.Badge;
           long textColor = StatusColors.statusPalette(composer2).textColor;
-          s0.w3_2.b(stringRes, rowScope2.a(1.0f, true), textColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 0, 0, 131064);
+          s0.w3_2.b(stringRes, rowScope2.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), textColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 0, 0, 131064);
         }
         return ka.r_2.a;
       default:
@@ -80,7 +80,7 @@ public final class TextRowContent implements ya.g_2 {
           // Here $labelResId is passed as the second SkeletonGrid argument instead of being read
           // as a string. Width, columns and height come from the fitted layout; the card size is
           // not used.
-          SkeletonComponents.SkeletonGrid(w.c_2.z(l1.n_2.a, vmGridLayout.width, Dimens2.SMALL_HEIGHT), this.$labelResId, vmGridLayout.columns, 0.0f, vmGridLayout.height, composer3, 0);
+          SkeletonComponents.SkeletonGrid(w.c_2.z(androidx.compose.ui.Modifier.Companion, vmGridLayout.width, Dimens2.SMALL_HEIGHT), this.$labelResId, vmGridLayout.columns, 0.0f, vmGridLayout.height, composer3, 0);
         }
         return ka.r_2.a;
     }

@@ -30,12 +30,12 @@ public final class ThemeModeLambda implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
                     composer.T();
                 } else {
-                    l1.h_2 alignment = l1.b_2.X;
-                    w.y1_2 measurePolicy = w.x1_2.a(w.i_2.a, alignment, composer, 48);
+                    androidx.compose.ui.Alignment.Vertical alignment = l1.b_2.X;
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.x1_2.a(w.i_2.a, alignment, composer, 48);
                     int compositeHash = Long.hashCode(composer.T);
                     v0.j1_2 localMap = composer.l();
-                    l1.q_2 materialize = l1.a_2.c(l1.n_2.a, composer);
-                    l2.f_2 nodeFactory = l2.g_2.b;
+                    androidx.compose.ui.Modifier materialize = l1.a_2.c(androidx.compose.ui.Modifier.Companion, composer);
+                    kotlin.jvm.functions.Function0 nodeFactory = l2.g_2.b;
                     // Emit the row's layout node, creating it only while inserting.
                     composer.d0();
                     if (composer.S) {
@@ -64,7 +64,7 @@ public final class ThemeModeLambda implements Function2 {
                         labelRes = R.string.mine_follow_system;
                     }
                     String stringRes = UiHelpers.getStringRes(labelRes, composer);
-                    w2.o0_2 badge = TextStyles.Badge;
+                    androidx.compose.ui.text.TextStyle badge = TextStyles.Badge;
                     s0.w3_2.b(stringRes, null, StatusColors.statusPalette(composer).textColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, badge, composer, 0, 0, 131066);
                     UiHelpers.ChevronIcon(0, 3, null, null, composer);
                     // This composer.p(true) pairs with the composer.d0() above. The label and

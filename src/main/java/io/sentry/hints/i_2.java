@@ -142,9 +142,9 @@ public class i_2 implements p_2, ImageEncoder {
      * Returns Typeface.DEFAULT only for style 0, weight a3.k_2.c and a null or empty family.
      * Otherwise italic is set only when i is 1.
      */
-    public static Typeface createTypeface(String str, a3.k_2 fontWeight, int i) {
+    public static Typeface createTypeface(String str, androidx.compose.ui.text.font.FontWeight fontWeight, int i) {
         if (i != 0 || !za.j_2.b(fontWeight, a3.k_2.c) || (str != null && str.length() != 0)) {
-            return Typeface.create(str == null ? Typeface.DEFAULT : Typeface.create(str, 0), fontWeight.a, i == 1);
+            return Typeface.create(str == null ? Typeface.DEFAULT : Typeface.create(str, 0), fontWeight.getWeight(), i == 1);
         } else {
             Typeface typeface = Typeface.DEFAULT;
             return typeface;
@@ -155,7 +155,7 @@ public class i_2 implements p_2, ImageEncoder {
      * Same DEFAULT shortcut as createTypeface; otherwise style flags come from weight and i
      * together.
      */
-    public static Typeface createTypefaceFromStyle(String str, a3.k_2 fontWeight, int i) {
+    public static Typeface createTypefaceFromStyle(String str, androidx.compose.ui.text.font.FontWeight fontWeight, int i) {
         Typeface typeface;
         if (i != 0 || !za.j_2.b(fontWeight, a3.k_2.c) || (str != null && str.length() != 0)) {
             int combineFlags = UiHelpers.combineFlags(fontWeight, i);
@@ -393,7 +393,7 @@ public class i_2 implements p_2, ImageEncoder {
         return false;
     }
 
-    public Typeface resolveTypeface(a3.n_2 fontFamily, a3.k_2 fontWeight, int i) {
+    public Typeface resolveTypeface(a3.n_2 fontFamily, androidx.compose.ui.text.font.FontWeight fontWeight, int i) {
         switch (this.a_4) {
             case 4:
                 return createTypeface(fontFamily.d, fontWeight, i);
@@ -402,7 +402,7 @@ public class i_2 implements p_2, ImageEncoder {
                 // weight / 100 picks the suffix: 0-1 thin, 2-3 light, 5 medium, 8-10 black. 4, 6-7
                 // and values above 10 get none, so weight 700 keeps the bare name and 900 gets
                 // "-black".
-                int weightClass = fontWeight.a / 100;
+                int weightClass = fontWeight.getWeight() / 100;
                 if (weightClass >= 0 && weightClass < 2) {
                     name = name.concat("-thin");
                 } else if (2 <= weightClass && weightClass < 4) {
