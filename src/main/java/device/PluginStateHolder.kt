@@ -102,7 +102,7 @@ import td.u_2
 
 import app.runtime2.l2_2
 
-import wb.g0_2
+import okhttp3.ResponseBody
 
 import app.vm2.x1_2
 
@@ -398,7 +398,7 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
         return ie.z_2(ecDomainParameters.a.g(bArr), ecDomainParameters)
     }
 
-    override fun f(o2: Any?): Any = Optional.ofNullable((this.delegate as n_2).f(o2 as g0_2))
+    override fun f(o2: Any?): Any = Optional.ofNullable((this.delegate as n_2).f(o2 as ResponseBody))
 
     /**
      * On a match, the lower two bits of c are kept and bit 4 is set, e.g. 9 becomes 5 and 7 stays

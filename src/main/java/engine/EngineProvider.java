@@ -2,7 +2,7 @@ package engine;
 
 import com.galtator.plus.core.vmsdk.internal.VmComposeUtils;
 
-import da.d_2;
+import dagger.internal.Provider;
 
 import nb.l0_2;
 import nb.v_2;
@@ -12,7 +12,7 @@ import ub.e_2;
 /**
  * Provides the shared {@link v_2} instance.
  */
-public abstract class EngineProvider implements d_2 {
+public abstract class EngineProvider implements Provider {
 	/**
 	 * Reads the static instance and checks that it is provided before returning it.
 	 */

@@ -304,8 +304,8 @@ fun formatDeviceName(model: String, marketName: String?, brand: String?): String
     }
 }
 
-fun String.parseMediaType(): wb.t_2 {
-    val typeSubtype = wb.t_2.d.b(0, this) ?: throw IllegalArgumentException("No subtype found for: \"$this\"")
+fun String.parseMediaType(): okhttp3.MediaType {
+    val typeSubtype = okhttp3.MediaType.d.b(0, this) ?: throw IllegalArgumentException("No subtype found for: \"$this\"")
     val type = typeSubtype.a()[1].lowercase()
     val subtype = typeSubtype.a()[2].lowercase()
     val parameterNamesAndValues = ArrayList<String>()
@@ -315,11 +315,11 @@ fun String.parseMediaType(): wb.t_2 {
         start = end + 1
         // Input ending right after the type/subtype or a parameter finishes parsing normally.
         if (start >= length) {
-            return wb.t_2(this, type, subtype, parameterNamesAndValues.toTypedArray())
+            return okhttp3.MediaType(this, type, subtype, parameterNamesAndValues.toTypedArray())
         }
         // A parameter that does not match at the expected position makes the whole string rejected
         // below.
-        val parameter = wb.t_2.e.b(start, this) ?: break
+        val parameter = okhttp3.MediaType.e.b(start, this) ?: break
         val groups = parameter.c
         val name = groups.b(1)?.a
         // Matches without a name are skipped and contribute no entry.

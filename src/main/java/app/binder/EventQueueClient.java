@@ -48,7 +48,7 @@ public final class EventQueueClient implements EventChannel {
     public Context context;
     public final OpenPanelConfig config;
     public final String processName;
-    public final wb.x_2 transport;
+    public final okhttp3.OkHttpClient transport;
     public final StoreFactory storeFactory;
     public final ClockReference clock;
     public final Function1 identityLoader;
@@ -56,7 +56,7 @@ public final class EventQueueClient implements EventChannel {
     public final SurfaceEvent surface;
     public final sb.c_2 scope;
 
-    public EventQueueClient(OpenPanelConfig config, String processName, wb.x_2 transport, Function1 identityLoader,
+    public EventQueueClient(OpenPanelConfig config, String processName, okhttp3.OkHttpClient transport, Function1 identityLoader,
             SurfaceEvent surface) {
         ub.e_2 defaultDispatcher = l0_2.a;
         ub.d_2 dispatcher = ub.d_2.c;

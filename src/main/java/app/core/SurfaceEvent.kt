@@ -36,7 +36,7 @@ import java.util.concurrent.atomic.AtomicLong
  * Merged implementation whose role is chosen by [kind]; [first] and [second] hold the
  * state of the selected role.
  */
-class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, wb.f_2, io.sentry.g1_2, ia.a_2, ILogger,
+class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, ia.a_2, ILogger,
     io.sentry.clientreport.f_2, j2.r1_2, td.l_2, n5.j_2 {
 
     @JvmField
@@ -564,7 +564,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, wb.f_2, io.sentry.g1_2, ia.a_2, IL
         }
     }
 
-    override fun a(key: n5.c_2): n5.d_2? {
+    override fun a(key: coil.memory.MemoryCache.Key): n5.d_2? {
         val entry = (second as n5.h_2).b(key) as n5.g_2?
         if (entry != null) {
             return n5.d_2(entry.a, entry.b)
@@ -660,7 +660,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, wb.f_2, io.sentry.g1_2, ia.a_2, IL
         }
     }
 
-    override fun f(call: wb.e_2, response: wb.d0_2) {
+    override fun f(call: okhttp3.Call, response: okhttp3.Response) {
         val callback = first as bh.h_2
         val owner = second as bh.d0_2
         val parsed: bh.u0_2
@@ -861,7 +861,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, wb.f_2, io.sentry.g1_2, ia.a_2, IL
         }
     }
 
-    override fun m(key: n5.c_2, bitmap: Bitmap, extras: Map<String, Any>) {
+    override fun m(key: coil.memory.MemoryCache.Key, bitmap: Bitmap, extras: Map<String, Any>) {
         val size = s8.g1_2.i(bitmap)
         val cache: l.s_2 = second as n5.h_2
         val maxSize = synchronized(cache.c) {
@@ -987,7 +987,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, wb.f_2, io.sentry.g1_2, ia.a_2, IL
 
     override fun u(): Boolean = true
 
-    override fun v(call: wb.e_2, e: IOException) {
+    override fun v(call: okhttp3.Call, e: IOException) {
         // Exceptions thrown by the callback are logged here instead of reaching the caller.
         try {
             (first as bh.h_2).n(second as bh.d0_2, e)

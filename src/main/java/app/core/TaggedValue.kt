@@ -48,7 +48,7 @@ class TaggedValue : bf.u_2 {
         cache = arrayOfNulls<ByteArray>(11)
     }
 
-    constructor(protocol: wb.y_2, size: Int, message: String) {
+    constructor(protocol: okhttp3.Protocol, size: Int, message: String) {
         kind = 2
         this.data = protocol
         this.size = size
@@ -633,10 +633,10 @@ class TaggedValue : bf.u_2 {
     override fun toString(): String {
         return if (kind == 2) {
             StringBuilder().let { pStr ->
-                val version = data as wb.y_2
+                val version = data as okhttp3.Protocol
                 // Any version other than HTTP_1_0 prints as HTTP/1.1; size 200 and "OK" give
                 // "HTTP/1.1 200 OK".
-                if (version == wb.y_2.HTTP_1_0) pStr.append("HTTP/1.0") else pStr.append("HTTP/1.1")
+                if (version == okhttp3.Protocol.HTTP_1_0) pStr.append("HTTP/1.0") else pStr.append("HTTP/1.1")
                 pStr.append(' ').append(size).append(' ').append(cache as String?)
             }.toString()
         } else {

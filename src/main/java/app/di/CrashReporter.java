@@ -77,7 +77,7 @@ public final class CrashReporter implements Function1 {
                     String crashType = crash.crashType;
                     String processName = crash.processName;
                     String stackTrace = crash.stackTraceString;
-                    ja.a_2 reporterProvider = application.vmDiagnosticsReporter;
+                    javax.inject.Provider reporterProvider = application.vmDiagnosticsReporter;
                     if (reporterProvider == null) {
                         Intrinsics.l("vmDiagnosticsReporter");
                         throw null;
@@ -244,7 +244,7 @@ public final class CrashReporter implements Function1 {
                     VmEvent$Crashed crashed = (VmEvent$Crashed) o;
                     int stability = MainApplication.stability;
                     Intrinsics.g(crashed, "it");
-                    ja.a_2 reporterProvider = application.vmDiagnosticsReporter;
+                    javax.inject.Provider reporterProvider = application.vmDiagnosticsReporter;
                     if (reporterProvider == null) {
                         Intrinsics.l("vmDiagnosticsReporter");
                         throw null;

@@ -11,7 +11,7 @@ import background.ServiceDependencies;
 
 import app.backup2.HostBackupCatalog;
 
-import bh.w0_2;
+import retrofit2.Retrofit;
 
 import com.google.gson.Gson;
 import com.galtator.plus.core.vmsdk.internal.ArchiveInfoReader;
@@ -160,17 +160,17 @@ import app.vm.RomUpgradeManager;
 import app.vm.VmRestoreManager;
 import vmstate.VmStateObserver;
 
-import wb.q_2;
-import wb.r_2;
-import wb.w_2;
-import wb.x_2;
+import okhttp3.HttpUrl;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Each instance serves one binding. get() dispatches on switchId and builds that binding's object.
  * This class keeps no instances itself: apart from Clock.instance in case 29, every call creates
  * new objects. Any sharing of a dependency comes from the component field that get() is called on.
  */
-public final class SwitchingProvider implements da.d_2 {
+public final class SwitchingProvider implements dagger.internal.Provider {
    public final AppComponent component;
    
    public final int switchId;
@@ -214,13 +214,13 @@ public final class SwitchingProvider implements da.d_2 {
          // Both header interceptors share this one metadata object: variant 0 is added to
          // clientBuilder.c, variant 1 to clientBuilder.d.
          Intrinsics.checkNotNullParameter(networkClientMetadata, "metadata");
-         w_2 clientBuilder = new w_2();
-         clientBuilder.j = false;
+         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+         clientBuilder.followSslRedirects(false);
          HeadersInterceptor headersInterceptor = new HeadersInterceptor(networkClientMetadata, 0);
-         clientBuilder.c.add(headersInterceptor);
+         clientBuilder.addInterceptor(headersInterceptor);
          HeadersInterceptor networkInterceptor = new HeadersInterceptor(networkClientMetadata, 1);
-         clientBuilder.d.add(networkInterceptor);
-         return new x_2(clientBuilder);
+         clientBuilder.addNetworkInterceptor(networkInterceptor);
+         return new OkHttpClient(clientBuilder);
       case 8:
          Context context = appComponent.bindings.context;
          int versionCode = BuildInfo.versionCode;
@@ -236,12 +236,12 @@ public final class SwitchingProvider implements da.d_2 {
          Object firstAbi = la.m_2.l0(abis);
          Intrinsics.checkNotNullExpressionValue(firstAbi, "first(...)");
          String abi = (String) firstAbi;
-         q_2 urlBuilder = new q_2();
+         HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
          // The parse call gets no base URL, so the string must be absolute.
-         urlBuilder.d((r_2) null, "https://api.service.example/");
+         urlBuilder.parse$okhttp((HttpUrl) null, System.getProperty("app.api.url", "https://api.service.example/"));
          // Case 31 and case 56 each build their own URL from a literal in the same way. Changing
          // the host here does not change those.
-         r_2 baseUrl = urlBuilder.b();
+         HttpUrl baseUrl = urlBuilder.build();
          ContextFactory metadataFactory = new ContextFactory(context, 1);
          ContextFactory metadataFactory2 = new ContextFactory(context, 2);
          NetworkClientMetadata item = new NetworkClientMetadata(versionCode, versionName, packageName, sdkInt, abi, baseUrl, metadataFactory, metadataFactory2);
@@ -335,12 +335,12 @@ public final class SwitchingProvider implements da.d_2 {
          // Returns the shared Clock.instance rather than a new object, unlike every other case.
          return Clock.instance;
       case 30:
-         return new RomRepository(appComponent.bindings.context, EngineProvider.getEngine(), (x_2) appComponent.apiClient.get(), (ContentRepository) appComponent.contentRepository.get());
+         return new RomRepository(appComponent.bindings.context, EngineProvider.getEngine(), (OkHttpClient) appComponent.apiClient.get(), (ContentRepository) appComponent.contentRepository.get());
       case 31:
          Context context5 = appComponent.bindings.context;
          ContentConfiguration contentConfiguration = (ContentConfiguration) appComponent.contentConfiguration.get();
          ContentClientInfo clientInfo = (ContentClientInfo) appComponent.contentClientInfo.get();
-         x_2 apiClient = (x_2) appComponent.apiClient.get();
+         OkHttpClient apiClient = (OkHttpClient) appComponent.apiClient.get();
          // All three inputs are null-checked up front, before the mode is inspected, so a null
          // client fails even in local mode.
          Intrinsics.checkNotNullParameter(contentConfiguration, "configuration");
@@ -364,50 +364,50 @@ public final class SwitchingProvider implements da.d_2 {
             }
          }
          CurrentTimeMillisFunction currentTimeMillis = CurrentTimeMillisFunction.currentTimeMillis;
-         q_2 contentUrlBuilder = new q_2();
-         contentUrlBuilder.d((r_2) null, "https://api.service.example/");
-         r_2 contentBaseUrl = contentUrlBuilder.b();
+         HttpUrl.Builder contentUrlBuilder = new HttpUrl.Builder();
+         contentUrlBuilder.parse$okhttp((HttpUrl) null, System.getProperty("app.api.url", "https://api.service.example/"));
+         HttpUrl contentBaseUrl = contentUrlBuilder.build();
          // Only a plain base URL ending in '/' is accepted.
-         if (hb.i_2.b0(contentBaseUrl.b(), '/') && contentBaseUrl.b.length() == 0 && contentBaseUrl.c.length() == 0 && contentBaseUrl.h == null) {
+         if (hb.i_2.b0(contentBaseUrl.encodedPath(), '/') && contentBaseUrl.encodedUsername().length() == 0 && contentBaseUrl.encodedPassword().length() == 0 && contentBaseUrl.encodedFragment() == null) {
             String query = null;
-            List queryParts = contentBaseUrl.g;
+            String queryParts = contentBaseUrl.encodedQuery();
             if (queryParts != null) {
                StringBuilder builder = new StringBuilder();
-               wb.b_2.b(queryParts, builder);
+               builder.append(queryParts);
                query = builder.toString();
             }
             // A base URL with any query parts yields a non-null query, skips this block and falls
             // through to the IllegalArgumentException below. Only a URL that passes the check
             // above and has no query gets a client.
             if (query == null) {
-               w0_2 retrofitBuilder = new w0_2(0);
-               retrofitBuilder.f(contentBaseUrl);
+               Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+               retrofitBuilder.baseUrl(contentBaseUrl);
                // The content client starts from the builder that the shared apiClient hands back.
                // It then sets a 12-second value on field w and adds a RetryInterceptor. Those two
                // settings apply only to the client built here.
-               w_2 contentClientBuilder = apiClient.a();
+               OkHttpClient.Builder contentClientBuilder = apiClient.newBuilder();
                TimeUnit unit = TimeUnit.SECONDS;
                Intrinsics.checkNotNullParameter(unit, "unit");
-               contentClientBuilder.w = xb.g_2.b(12L, unit);
+               contentClientBuilder.callTimeout(12L, unit);
                RetryInterceptor retryInterceptor = new RetryInterceptor(0);
-               contentClientBuilder.c.add(retryInterceptor);
+               contentClientBuilder.addInterceptor(retryInterceptor);
                // The retrofit builder gets the tuned client, not apiClient itself, so the
                // 12-second setting and retry interceptor travel with ContentApi2 calls.
-               retrofitBuilder.b = new x_2(contentClientBuilder);
+               retrofitBuilder.client(new OkHttpClient(contentClientBuilder));
                Gson gson = JsonCodec.gson;
                // The converter needs a Gson instance. Failing here with "gson == null" stops the
                // builder from ever holding a converter built from null.
                if (gson == null) {
                   throw new NullPointerException("gson == null");
                }
-               ((ArrayList) retrofitBuilder.d).add(new ch.a_2(gson));
+               retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson));
                // create is given the interface class, and the result is null-checked before being
                // wrapped.
-               ContentApi2 contentApi = (ContentApi2) retrofitBuilder.g().g(ContentApi2.class);
+               ContentApi2 contentApi = (ContentApi2) retrofitBuilder.build().create(ContentApi2.class);
                Intrinsics.checkNotNull(contentApi);
                // cleartext is the negation of contentBaseUrl.f(). It is worked out from the same
                // URL the retrofit builder was given, so the two cannot disagree.
-               boolean cleartext = !contentBaseUrl.f();
+               boolean cleartext = !contentBaseUrl.isHttps();
                return new ContentApi(contentApi, clientInfo, cleartext, currentTimeMillis);
             }
          }
@@ -456,7 +456,7 @@ public final class SwitchingProvider implements da.d_2 {
       case 40:
          return new VmStateObserver((z_2) appComponent.lazyCatalog.get());
       case 41:
-         return new PluginPackageStore(appComponent.bindings.context, EngineProvider.getEngine(), (x_2) appComponent.apiClient.get(), (ContentRepository) appComponent.contentRepository.get(), (VmMetadataStore) appComponent.metadataStore.get());
+         return new PluginPackageStore(appComponent.bindings.context, EngineProvider.getEngine(), (OkHttpClient) appComponent.apiClient.get(), (ContentRepository) appComponent.contentRepository.get(), (VmMetadataStore) appComponent.metadataStore.get());
       case 42:
          return new PluginManager2((ScopeHolder) appComponent.scopeHolder.get(), (PluginPackageStore) appComponent.pluginPackageStore.get(), (Diagnostics) appComponent.diagnostics.get(), (HostEnvironment) appComponent.lazyVmConfig.get());
       case 43:
@@ -514,32 +514,32 @@ public final class SwitchingProvider implements da.d_2 {
       case 55:
          return new UpdateCenter((UpdateApi) appComponent.updateApi.get(), (z_2) appComponent.lazyCatalog.get());
       case 56:
-         x_2 updateClient = (x_2) appComponent.apiClient.get();
+         OkHttpClient updateClient = (OkHttpClient) appComponent.apiClient.get();
          Intrinsics.checkNotNullParameter(updateClient, "client");
-         w0_2 updateRetrofitBuilder = new w0_2(0);
-         q_2 docsUrlBuilder = new q_2();
-         docsUrlBuilder.d((r_2) null, "https://docs.service.example/");
-         updateRetrofitBuilder.f(docsUrlBuilder.b());
-         w_2 updateClientBuilder = updateClient.a();
+         Retrofit.Builder updateRetrofitBuilder = new Retrofit.Builder();
+         HttpUrl.Builder docsUrlBuilder = new HttpUrl.Builder();
+         docsUrlBuilder.parse$okhttp((HttpUrl) null, System.getProperty("app.docs.url", "https://docs.service.example/"));
+         updateRetrofitBuilder.baseUrl(docsUrlBuilder.build());
+         OkHttpClient.Builder updateClientBuilder = updateClient.newBuilder();
          TimeUnit timeUnit = TimeUnit.SECONDS;
          Intrinsics.checkNotNullParameter(timeUnit, "unit");
          // The update API uses its own base URL and an 8-second value on field w, where the
          // content API in case 31 uses 12. It also adds no RetryInterceptor.
-         updateClientBuilder.w = xb.g_2.b(8L, timeUnit);
-         updateRetrofitBuilder.b = new x_2(updateClientBuilder);
+         updateClientBuilder.callTimeout(8L, timeUnit);
+         updateRetrofitBuilder.client(new OkHttpClient(updateClientBuilder));
          Gson updateGson = JsonCodec.gson;
          if (updateGson == null) {
             // Same guard as in case 31. The update API cannot be built while JsonCodec.gson is
             // null.
             throw new NullPointerException("gson == null");
          }
-         ((ArrayList) updateRetrofitBuilder.d).add(new ch.a_2(updateGson));
-         Object updateApi = updateRetrofitBuilder.g().g(UpdateApi.class);
+         updateRetrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(updateGson));
+         Object updateApi = updateRetrofitBuilder.build().create(UpdateApi.class);
          Intrinsics.checkNotNullExpressionValue(updateApi, "create(...)");
          return (UpdateApi) updateApi;
       case 57:
          Context context8 = appComponent.bindings.context;
-         x_2 cacheClient = (x_2) appComponent.apiClient.get();
+         OkHttpClient cacheClient = (OkHttpClient) appComponent.apiClient.get();
          EngineProvider.getEngine();
          Intrinsics.checkNotNullParameter(cacheClient, "client");
          File cacheDir2 = context8.getCacheDir();

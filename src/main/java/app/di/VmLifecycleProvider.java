@@ -8,7 +8,7 @@ import engine.IntegrityInput;
 import za.Intrinsics;
 
 /** Provides the event stream of the application's VM lifecycle engine. */
-public final class VmLifecycleProvider implements ja.a_2 {
+public final class VmLifecycleProvider implements javax.inject.Provider {
     public final MainApplication application;
 
     public VmLifecycleProvider(MainApplication application) {
@@ -18,7 +18,7 @@ public final class VmLifecycleProvider implements ja.a_2 {
     @Override
     public final Object get() {
         // The engine provider must be set before get(); a null field ends in an exception.
-        ja.a_2 engineProvider = application.vmLifecycleEngine;
+        javax.inject.Provider engineProvider = application.vmLifecycleEngine;
         if (engineProvider == null) {
             Intrinsics.l("vmLifecycleEngine");
             throw null;

@@ -7,7 +7,7 @@ public final class FloatExceptionHandler extends oa.a_2 implements nb.x_2 {
    public final int kind;
    public final Object target;
 
-   public FloatExceptionHandler(f5.f_2 loader) {
+   public FloatExceptionHandler(coil.ImageLoader loader) {
       super(nb.w_2.a);
       this.kind = 1;
       this.target = loader;
@@ -32,7 +32,7 @@ public final class FloatExceptionHandler extends oa.a_2 implements nb.x_2 {
          }
          // Kind 1 drops the exception; getClass throws only if the loader is null.
          default: {
-            ((f5.f_2) this.target).getClass();
+            ((coil.ImageLoader) this.target).getClass();
             return;
          }
       }

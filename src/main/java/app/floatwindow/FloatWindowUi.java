@@ -87,11 +87,11 @@ public abstract class FloatWindowUi {
             // string stays the same. For example, vm 3 with icon "a.png" at version 2 gives
             // "3:a.png:2".
             String cacheKey = vm.id + ":" + icon + ":" + vm.iconVersion;
-            p5.h_2 request = new p5.h_2((Context) composer.j(AndroidCompositionLocals_androidKt.b));
-            request.c = icon;
-            request.e = cacheKey != null ? new n5.c_2(cacheKey) : null;
-            request.f = cacheKey;
-            g5.k_2.b(request.a(), modifier, null, null, composer, 48, 4088);
+            coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder((Context) composer.j(AndroidCompositionLocals_androidKt.b));
+            request.data(icon);
+            request.memoryCacheKey(cacheKey != null ? new coil.memory.MemoryCache.Key(cacheKey, java.util.Collections.emptyMap()) : null);
+            request.diskCacheKey(cacheKey);
+            g5.k_2.b(request.build(), modifier, null, null, composer, 48, 4088);
         }
         v0.o1_2 endRestartGroup = composer.s();
         if (endRestartGroup != null) {

@@ -13,27 +13,27 @@ import com.galtator.plus.feature.solvoza.floating.VmFloatService;
 
 public abstract class InjectingService
 extends Service
-implements ca.b_2 {
+implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * volatile, so the double-checked creation in b() hands other threads a fully built manager.
      */
-    public volatile aa.i_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ServiceComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Checked once outside and again inside the lock, so only one manager is ever created and
         // later calls skip locking.
         if (this.componentManager == null) {
             Object object = this.lock;
             synchronized (object) {
                 if (this.componentManager == null) {
-                    this.componentManager = new aa.i_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ServiceComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -43,7 +43,7 @@ implements ca.b_2 {
             this.injected = true;
             // The component from b() must be a FloatCallbacks that is also a DeviceHolder, or
             // these casts throw.
-            FloatCallbacks floatCallbacks = (FloatCallbacks)this.b();
+            FloatCallbacks floatCallbacks = (FloatCallbacks)this.generatedComponent();
             // This base class works only when the concrete service is a VmFloatService; any other
             // subclass throws ClassCastException here.
             VmFloatService vmFloatService = (VmFloatService)this;

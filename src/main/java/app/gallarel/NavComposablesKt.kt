@@ -1280,11 +1280,11 @@ public fun VmThumbnail(
             // Adding the version makes a new thumbnail at the same path miss the cached bitmap.
             // "thumb.png" at version 3 gives "thumb.png#3".
             val cacheKey = thumbnailPath + "#" + instance.thumbnailVersion
-            val request = p5.h_2(composer.j(AndroidCompositionLocals_androidKt.b) as Context)
-            request.c = File(thumbnailPath)
-            request.e = n5.c_2(cacheKey)
-            request.f = cacheKey
-            val imageRequest = request.a()
+            val request = coil.request.ImageRequest.Builder(composer.j(AndroidCompositionLocals_androidKt.b) as Context)
+            request.data(File(thumbnailPath))
+            request.memoryCacheKey(coil.memory.MemoryCache.Key(cacheKey))
+            request.diskCacheKey(cacheKey)
+            val imageRequest = request.build()
             val fill = c2_2.c
             val saturationValue = (saturation.value as Number).toFloat()
             composer.Z(245926585)

@@ -379,17 +379,17 @@ public abstract class PanelUtils {
     }
 
     /**
-     * Follows ca.b_2 holders through b() until a ca.a_2 is reached. A null obj fails on getClass()
+     * Follows dagger.hilt.internal.GeneratedComponentManager holders through b() until a dagger.hilt.internal.GeneratedComponent is reached. A null obj fails on getClass()
      * with NullPointerException.
      */
     public static Object unwrapComponent(Class cls, Object obj) {
-        if (obj instanceof ca.a_2) {
+        if (obj instanceof dagger.hilt.internal.GeneratedComponent) {
             return cls.cast(obj);
         }
-        if (obj instanceof ca.b_2) {
-            return unwrapComponent(cls, ((ca.b_2) obj).b());
+        if (obj instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            return unwrapComponent(cls, ((dagger.hilt.internal.GeneratedComponentManager) obj).generatedComponent());
         }
-        throw new IllegalStateException("Given component holder " + obj.getClass() + " does not implement " + ca.a_2.class + " or " + ca.b_2.class);
+        throw new IllegalStateException("Given component holder " + obj.getClass() + " does not implement " + dagger.hilt.internal.GeneratedComponent.class + " or " + dagger.hilt.internal.GeneratedComponentManager.class);
     }
 
     /**

@@ -560,10 +560,10 @@ public abstract class ScreenSettingsUtil {
     /**
      * request.r is used without a null check, so the request must carry a body.
      */
-    public static final wb.d0_2 copyWithHeaders(wb.d0_2 request) {
+    public static final okhttp3.Response copyWithHeaders(okhttp3.Response request) {
         za.j_2.g(request, "<this>");
         wb.c0_2 builder = request.g();
-        wb.g0_2 body = request.r;
+        okhttp3.ResponseBody body = request.r;
         builder.g = new xb.c_2(body.h(), body.g());
         return builder.a();
     }

@@ -25,10 +25,10 @@ public final class ImageLoaderComponentCallbacks implements ComponentCallbacks2 
     public Context context;
     public e_2 networkMonitor;
     public boolean networkMonitoring;
-    public final WeakReference<f5.f_2> owner;
+    public final WeakReference<coil.ImageLoader> owner;
     public boolean shutdown;
 
-    public ImageLoaderComponentCallbacks(f5.f_2 imageLoader) {
+    public ImageLoaderComponentCallbacks(coil.ImageLoader imageLoader) {
         this.owner = new WeakReference<>(imageLoader);
         // Stays true until a monitor is created and its c() result replaces it.
         this.networkMonitoring = true;
@@ -39,7 +39,7 @@ public final class ImageLoaderComponentCallbacks implements ComponentCallbacks2 
      * shut down instead.
      */
     public final synchronized void startNetworkMonitor() {
-        f5.f_2 imageLoader = (f5.f_2) this.owner.get();
+        coil.ImageLoader imageLoader = (coil.ImageLoader) this.owner.get();
         if (imageLoader != null) {
             if (this.networkMonitor == null) {
                 e_2 monitor;
@@ -90,14 +90,14 @@ public final class ImageLoaderComponentCallbacks implements ComponentCallbacks2 
 
     @Override
     public final synchronized void onConfigurationChanged(Configuration configuration) {
-        if (((f5.f_2) this.owner.get()) == null) {
+        if (((coil.ImageLoader) this.owner.get()) == null) {
             shutdownMonitor();
         }
     }
 
     @Override
     public final synchronized void onTrimMemory(int level) {
-        f5.f_2 imageLoader = (f5.f_2) this.owner.get();
+        coil.ImageLoader imageLoader = (coil.ImageLoader) this.owner.get();
         if (imageLoader != null) {
             n5.f_2 memoryCache = (n5.f_2) imageLoader.c.getValue();
             if (memoryCache != null) {

@@ -8,7 +8,7 @@ public abstract class RequestStates {
     /**
      * Any ordinal above 2 throws UnreachableState, so a new enum constant needs its own case here.
      */
-    public static final boolean isTerminal(p5.i_2 request) {
+    public static final boolean isTerminal(coil.request.ImageRequest request) {
         switch (request.g.ordinal()) {
             case 0:
                 return false;

@@ -10,17 +10,17 @@ import mc.a0_2;
 import mc.i0_2;
 import mc.z_2;
 
-import wb.d0_2;
+import okhttp3.Response;
 
 /**
  * Chain step that attaches a new exchange to the call and then continues the chain with that
  * exchange.
  */
-public final class RequestConnector implements wb.s_2 {
+public final class RequestConnector implements okhttp3.Interceptor {
     public static final RequestConnector INSTANCE = new RequestConnector();
 
     @Override
-    public final d0_2 a(bc.h_2 chain) {
+    public final Response a(bc.h_2 chain) {
         try {
             o_2 call = chain.a;
             // The lock requires y1 to be set and Z, Y, x1 and w1 to be clear. Z and Y are set
@@ -36,7 +36,7 @@ public final class RequestConnector implements wb.s_2 {
             h_2 exchangeFinder = call.t;
             za.j_2.d(exchangeFinder);
             p_2 connection = exchangeFinder.a();
-            wb.x_2 client = call.a;
+            okhttp3.OkHttpClient client = call.a;
             connection.getClass();
             int readTimeout = chain.g;
             j2_2 streams = connection.h;

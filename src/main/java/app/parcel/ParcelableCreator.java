@@ -47,7 +47,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
 					za.j_2.d(readString3);
 					linkedHashMap.put(readString2, readString3);
 				}
-				return new n5.c_2(readString, linkedHashMap);
+				return new coil.memory.MemoryCache.Key(readString, linkedHashMap);
 			default:
 				parcel.getClass();
 				return new s4.m_2(parcel);
@@ -65,7 +65,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
 			case 2:
 				return new f.g_2[i];
 			case 3:
-				return new n5.c_2[i];
+				return new coil.memory.MemoryCache.Key[i];
 			default:
 				return new s4.m_2[i];
 		}

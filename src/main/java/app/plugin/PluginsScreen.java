@@ -375,7 +375,7 @@ public abstract class PluginsScreen {
                     // Throws when no ViewModelStoreOwner is available.
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                z9.e_2 factory = VmComposeUtils.createHiltViewModelFactory(owner, composer);
+                androidx.lifecycle.ViewModelProvider.Factory factory = VmComposeUtils.createHiltViewModelFactory(owner, composer);
                 composer.a0(1729797275);
                 // Owners that provide a default factory supply their own creation extras. All
                 // other owners get p4.a_2.b.

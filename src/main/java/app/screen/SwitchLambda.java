@@ -494,7 +494,7 @@ public final class SwitchLambda implements Function1 {
       default: {
          AtomicReference requestRef = (AtomicReference) this.first;
          nb.i1_2 job = (q1_2) this.second;
-         wb.e_2 request = (wb.e_2) arg;
+         okhttp3.Call request = (okhttp3.Call) arg;
          Intrinsics.checkNotNullParameter(request, "request");
          // The request is stored before the job check, so requestRef holds it even when it is
          // cancelled right away.

@@ -556,7 +556,7 @@ public final class LambdaDispatcher extends za.h_2 implements Function1 {
                                             break send;
                                         }
 
-                                        wb.d0_2 response;
+                                        okhttp3.Response response;
                                         try {
                                             // Lets the checked IOException handler compile.
                                             if (false) {

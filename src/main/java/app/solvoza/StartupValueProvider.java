@@ -139,7 +139,7 @@ public final class StartupValueProvider implements ya.a_2 {
             case 13:
                 return new i3.j_2(0L);
             case 14:
-                return new wb.x_2();
+                return new okhttp3.OkHttpClient();
             case 15:
                 return v0.p_2.A(null);
             case 16:

@@ -3,20 +3,18 @@ package app.tracking;
 import app.helpers.CommonUtils;
 import app.vm2.FileHelpers;
 
-import text.match.g_2;
 import text.match.i_2;
 
 import ka.k_2;
 
-import mc.h_2;
+import okio.BufferedSource;
 
-import app.common.n_2;
 
-import wb.d0_2;
-import wb.g0_2;
-import wb.t_2;
-import wb.w_2;
-import wb.x_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import za.j_2;
 
@@ -27,18 +25,18 @@ import java.util.concurrent.TimeUnit;
  * Keeps the config, the user agent and its own HTTP client built with fixed timeouts.
  */
 public final class OpenPanelClient {
-    public static final t_2 JSON_MEDIA_TYPE;
+    public static final MediaType JSON_MEDIA_TYPE;
     public final OpenPanelConfig config;
-    public final x_2 client;
+    public final OkHttpClient client;
     public final String userAgent;
 
     static {
-        g_2 companion = t_2.d;
+        MediaType.Companion companion = MediaType.Companion;
         // Built once per class load and shared by every instance.
-        JSON_MEDIA_TYPE = n_2.g("application/json");
+        JSON_MEDIA_TYPE = MediaType.get("application/json");
     }
 
-    public OpenPanelClient(OpenPanelConfig config, String userAgent, x_2 client) {
+    public OpenPanelClient(OpenPanelConfig config, String userAgent, OkHttpClient client) {
         j_2.g(config, "config");
         j_2.g(userAgent, "userAgent");
         j_2.g(client, "client");
@@ -46,23 +44,23 @@ public final class OpenPanelClient {
         this.userAgent = userAgent;
 
         // Copy of the given client with 8 second timeouts
-        w_2 builder = client.a();
+        OkHttpClient.Builder builder = client.newBuilder();
         TimeUnit unit = TimeUnit.MILLISECONDS;
         j_2.g(unit, "unit");
         // 8000 ms is 8 s; both timeouts get the same value.
-        builder.x = xb.g_2.b(8000L, unit);
+        builder.connectTimeout(8000L, unit);
         j_2.g(unit, "unit");
-        builder.y = xb.g_2.b(8000L, unit);
+        builder.readTimeout(8000L, unit);
         // The field holds the rebuilt client, not the one passed in, so the timeouts always apply.
-        this.client = new x_2(builder);
+        this.client = new OkHttpClient(builder);
     }
 
     // Reads at most maxChars of the response body; returns "" if reading fails.
-    public static String readErrorBody(d0_2 response, int maxChars) {
+    public static String readErrorBody(Response response, int maxChars) {
         Object result;
         try {
-            g0_2 responseBody = response.r;
-            h_2 source = responseBody.i();
+            ResponseBody responseBody = response.body();
+            BufferedSource source = responseBody.source();
             Throwable closeError = null;
             String body = null;
             Throwable failure;
@@ -70,14 +68,14 @@ public final class OpenPanelClient {
             // as suppressed, so the read error is what propagates.
             read: {
                 try {
-                    t_2 mediaType = responseBody.h();
+                    MediaType mediaType = responseBody.contentType();
                     Charset charset;
                     // Falls back to a fixed default charset when the response has no media type or
                     // that type names no charset.
-                    if (mediaType == null || (charset = t_2.a(mediaType)) == null) {
+                    if (mediaType == null || (charset = mediaType.charset()) == null) {
                         charset = hb.a_2.a;
                     }
-                    body = source.z(xb.g_2.f(source, charset));
+                    body = source.readString(okhttp3.internal.Util.readBomAsCharset(source, charset));
                 } catch (Throwable readError) {
                     failure = readError;
                     if (source != null) {

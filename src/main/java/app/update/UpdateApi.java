@@ -6,6 +6,6 @@ public interface UpdateApi {
     /**
      * The response comes back as an untyped string-keyed map; no field is checked here.
      */
-    @dh.f_2("updates/vmos-plus/latest.json")
+    @retrofit2.http.GET("updates/vmos-plus/latest.json")
     Object fetchLatest(oa.c_2<? super Map<String, ? extends Object>> continuation);
 }

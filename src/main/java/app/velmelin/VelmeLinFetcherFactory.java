@@ -17,7 +17,7 @@ public final class VelmeLinFetcherFactory implements f_2 {
     }
 
     @Override
-    public final g_2 a(Object obj, m_2 options, f5.f_2 imageLoader) {
+    public final g_2 a(Object obj, m_2 options, coil.ImageLoader imageLoader) {
         // Any other data type throws ClassCastException here.
         VelmeLin velmeLin = (VelmeLin) obj;
         j_2.g(options, "options");

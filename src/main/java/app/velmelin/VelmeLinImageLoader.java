@@ -21,9 +21,9 @@ public final class VelmeLinImageLoader {
     /**
      * volatile, so a loader stored by one thread is seen by others without locking.
      */
-    public static volatile f5.f_2 imageLoader;
+    public static volatile coil.ImageLoader imageLoader;
 
-    public static f5.f_2 createImageLoader(Context context) {
+    public static coil.ImageLoader createImageLoader(Context context) {
         x0_2 builder = new x0_2(context);
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();

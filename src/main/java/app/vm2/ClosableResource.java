@@ -3,7 +3,7 @@ package app.vm2;
 import org.jetbrains.annotations.NotNull;
 
 public final class ClosableResource implements UiState {
-    public final wb.d0_2 resource;
+    public final okhttp3.Response resource;
     public final boolean closeOnFailure;
 
     public nb.q1_2 closeJob;
@@ -23,7 +23,7 @@ public final class ClosableResource implements UiState {
         }
     }
 
-    public ClosableResource(@NotNull final wb.d0_2 resource, final boolean closeOnFailure) {
+    public ClosableResource(@NotNull final okhttp3.Response resource, final boolean closeOnFailure) {
         this.resource = resource;
         this.closeOnFailure = closeOnFailure;
     }

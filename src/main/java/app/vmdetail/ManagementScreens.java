@@ -224,11 +224,11 @@ public abstract class ManagementScreens {
                 // The key changes when previewStamp changes, even if the file path stays the same:
                 // path "a.png" with stamp 7 gives "a.png#7".
                 String cacheKey = path + "#" + vm.previewStamp;
-                p5.h_2 builder = new p5.h_2((Context) $composer.j(AndroidCompositionLocals_androidKt.b));
-                builder.c = new File(path);
-                builder.e = cacheKey != null ? new n5.c_2(cacheKey) : null;
-                builder.f = cacheKey;
-                p5.i_2 request = builder.a();
+                coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder((Context) $composer.j(AndroidCompositionLocals_androidKt.b));
+                builder.data(new File(path));
+                builder.memoryCacheKey(cacheKey != null ? new coil.memory.MemoryCache.Key(cacheKey, java.util.Collections.emptyMap()) : null);
+                builder.diskCacheKey(cacheKey);
+                coil.request.ImageRequest request = builder.build();
                 w.e0_2 fillModifier = c2_2.c;
                 // Any status other than RUNNING, including null, gets the grayscale filter.
                 s1.w_2 filter = vm.status != VmState.RUNNING ? ManagementScreens.grayscaleFilter : null;

@@ -109,7 +109,7 @@ public final class VmDetailContent2 implements Function3 {
                 if (this.$highlightUpdate) {
                     composer.a0(1890788296);
                     s4.l_2 backStackEntry = this.$sdCardWritable$delegate;
-                    z9.e_2 factory = VmComposeUtils.createHiltViewModelFactory(backStackEntry, composer);
+                    androidx.lifecycle.ViewModelProvider.Factory factory = VmComposeUtils.createHiltViewModelFactory(backStackEntry, composer);
                     composer.a0(1729797275);
                     // When there is no back stack entry, the view model is created with p4.a_2.b
                     // as its extras.

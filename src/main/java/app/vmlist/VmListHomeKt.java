@@ -1378,7 +1378,7 @@ public abstract class VmListHomeKt {
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                z9.e_2 factory = VmComposeUtils.createViewModelFactory(owner, composer);
+                androidx.lifecycle.ViewModelProvider.Factory factory = VmComposeUtils.createViewModelFactory(owner, composer);
                 composer.a0(1729797275);
                 // Creation extras come from the owner when it provides defaults, and a fixed
                 // fallback is used otherwise.
@@ -1395,7 +1395,7 @@ public abstract class VmListHomeKt {
                 if (updateOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                z9.e_2 updateFactory = VmComposeUtils.createViewModelFactory(updateOwner, composer);
+                androidx.lifecycle.ViewModelProvider.Factory updateFactory = VmComposeUtils.createViewModelFactory(updateOwner, composer);
                 composer.a0(1729797275);
                 p4.b_2 updateExtras = updateOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
                         ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) updateOwner).getDefaultViewModelCreationExtras()

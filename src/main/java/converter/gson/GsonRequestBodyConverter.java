@@ -15,14 +15,14 @@ import java.nio.charset.StandardCharsets;
 import mc.f_2;
 import mc.i_2;
 
-import wb.t_2;
+import okhttp3.MediaType;
 import wb.z_2;
 
 public final class GsonRequestBodyConverter implements n_2 {
   /**
    * Declares UTF-8, which matches the writer's charset, so the header and the body bytes agree.
    */
-  public static final t_2 MEDIA_TYPE = t4.n_2.g("application/json; charset=UTF-8");
+  public static final MediaType MEDIA_TYPE = t4.n_2.g("application/json; charset=UTF-8");
 
   public final Gson gson;
   public final TypeAdapter adapter;

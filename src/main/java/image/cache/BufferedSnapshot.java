@@ -8,11 +8,11 @@ public final class BufferedSnapshot extends Snapshot {
 
 	public final io.sentry.config.a_2 metadata;
 
-	public final mc.h_2 source;
+	public final okio.BufferedSource source;
 
 	public boolean closed;
 
-	public BufferedSnapshot(mc.h_2 source, io.sentry.config.a_2 metadata) {
+	public BufferedSnapshot(okio.BufferedSource source, io.sentry.config.a_2 metadata) {
 		this.metadata = metadata;
 		this.source = source;
 	}
@@ -23,7 +23,7 @@ public final class BufferedSnapshot extends Snapshot {
 	@Override
 	public synchronized void close() {
 		this.closed = true;
-		mc.h_2 source = this.source;
+		okio.BufferedSource source = this.source;
 		if (source != null) {
 			ImageUtils.closeQuietly(source);
 		}
@@ -38,12 +38,12 @@ public final class BufferedSnapshot extends Snapshot {
     }
 
 	@Override
-	public synchronized mc.h_2 getSource() {
+	public synchronized okio.BufferedSource getSource() {
 		if (closed) {
 			throw new IllegalStateException("closed");
 		}
 
-		mc.h_2 source = this.source;
+		okio.BufferedSource source = this.source;
 		// This path never returns a source; it always ends in a throw.
 		if (source == null) {
 			mc.t_2 system = mc.l_2.a_4;

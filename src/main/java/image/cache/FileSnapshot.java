@@ -54,7 +54,7 @@ public final class FileSnapshot extends Snapshot{
     }
 
 	@Override
-	public synchronized mc.h_2 getSource() {
+	public synchronized okio.BufferedSource getSource() {
 		// Throws after close even when a source was already opened and cached.
 		if (closed) {
 			throw new IllegalStateException("closed");

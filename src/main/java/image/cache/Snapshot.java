@@ -13,6 +13,6 @@ public abstract class Snapshot implements Closeable{
 	 */
 	public abstract io.sentry.config.a_2 getConfig();
 
-	public abstract mc.h_2 getSource();
+	public abstract okio.BufferedSource getSource();
 
 }

@@ -1,12 +1,11 @@
 package network.client;
 
-import app.coroutines.t_2;
 
-import androidx.lifecycle.x0_2;
+import okhttp3.Request;
 
 import app.binder.DeviceIdentity;
 
-import bc.h_2;
+import okhttp3.Interceptor;
 
 import eb.e_2;
 
@@ -18,10 +17,10 @@ import java.util.UUID;
 
 import app.vmos.ui.w_2;
 
-import wb.d0_2;
-import wb.q_2;
-import wb.r_2;
-import wb.s_2;
+import okhttp3.Response;
+import okhttp3.HttpUrl;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 
 import app.vm2.x1_2;
 
@@ -31,7 +30,7 @@ import za.j_2;
  * Runs one of two header strategies chosen by mode; the same class is registered twice rather than
  * split into two interceptors.
  */
-public final class HeadersInterceptor implements s_2 {
+public final class HeadersInterceptor implements Interceptor {
     public final int mode;
     public final NetworkClientMetadata metadata;
 
@@ -42,68 +41,66 @@ public final class HeadersInterceptor implements s_2 {
 
     // Mode 0 adds the client metadata headers, any other mode attaches the device ID.
     @Override
-    public final d0_2 a(h_2 chain) {
+    public final Response intercept(Interceptor.Chain chain) {
         switch (this.mode) {
             case 0: {
-                x0_2 headers = chain.e.k();
+                Request.Builder headers = chain.request().newBuilder();
 
-                headers.o("X-App-Version-Code", String.valueOf(NetworkClientMetadata.APP_VERSION_CODE));
-                headers.o("X-App-Version-Name", NetworkClientMetadata.APP_VERSION_NAME);
-                headers.o("X-SDK-Version-Code", String.valueOf(this.metadata.sdkVersionCode));
-                headers.o("X-SDK-Version-Name", this.metadata.sdkVersionName);
-                headers.o("X-App-Package", this.metadata.packageName);
-                headers.o("X-App-Channel", NetworkClientMetadata.APP_CHANNEL);
-                headers.o("X-Android-SDK_INT", String.valueOf(this.metadata.androidApiLevel));
-                headers.o("X-ABI", this.metadata.abi);
+                headers.header("X-App-Version-Code", String.valueOf(NetworkClientMetadata.APP_VERSION_CODE));
+                headers.header("X-App-Version-Name", NetworkClientMetadata.APP_VERSION_NAME);
+                headers.header("X-SDK-Version-Code", String.valueOf(this.metadata.sdkVersionCode));
+                headers.header("X-SDK-Version-Name", this.metadata.sdkVersionName);
+                headers.header("X-App-Package", this.metadata.packageName);
+                headers.header("X-App-Channel", NetworkClientMetadata.APP_CHANNEL);
+                headers.header("X-Android-SDK_INT", String.valueOf(this.metadata.androidApiLevel));
+                headers.header("X-ABI", this.metadata.abi);
 
-                headers.o("Accept-Language", (String) this.metadata.languageTag.create());
+                headers.header("Accept-Language", (String) this.metadata.languageTag.create());
 
                 // A fresh UUID is generated on every pass through the chain, so each retry or
                 // follow-up carries its own request ID.
                 String uuid = UUID.randomUUID().toString();
                 j_2.f(uuid, "toString(...)");
-                headers.o("X-Request-ID", uuid);
-                return chain.b(new bh.x0_2(headers));
+                headers.header("X-Request-ID", uuid);
+                return chain.proceed(headers.build());
             }
             default:
                 return deviceHeader_intercept(chain);
         }
     }
 
-    private d0_2 deviceHeader_intercept(h_2 chain) {
-        bh.x0_2 request = chain.e;
-        r_2 url = (r_2) request.d;
-        r_2 baseUrl = this.metadata.apiBaseUrl;
+    private Response deviceHeader_intercept(Interceptor.Chain chain) {
+        Request request = chain.request();
+        HttpUrl url = request.url();
+        HttpUrl baseUrl = this.metadata.apiBaseUrl;
 
         // Caller-supplied device and installation headers are always removed first, so they reach
         // only the API origin and only with the value set below.
-        x0_2 headers = request.k();
-        ((t_2) headers.c).j("X-Device-ID");
-        ((t_2) headers.c).j("X-Installation-ID");
+        Request.Builder headers = request.newBuilder();
+        headers.removeHeader("X-Device-ID");
+        headers.removeHeader("X-Installation-ID");
 
-        q_2 urlBuilder = url.g();
+        HttpUrl.Builder urlBuilder = url.newBuilder();
         // installation_id is always stripped from the URL, whatever the host.
-        urlBuilder.e("installation_id");
-
-        List list = url.g;
-        Set queryNames = list == null ? w_2.a : queryParameterNames(list);
+        urlBuilder.removeAllQueryParameters("installation_id");
+        Set queryNames = url.queryParameterNames();
 
         // Read from the original URL before removal, so a caller's device_id placeholder is
         // refilled with the real ID instead of dropped.
         boolean contains = queryNames.contains("device_id");
-        urlBuilder.e("device_id");
+        urlBuilder.removeAllQueryParameters("device_id");
 
         // The device ID is only attached when scheme, host and port match the API base URL
-        if (j_2.b(url.a, baseUrl.a) && j_2.b(url.d, baseUrl.d) && url.e == baseUrl.e) {
+        if (j_2.b(url.scheme(), baseUrl.scheme()) && j_2.b(url.host(), baseUrl.host()) && url.port() == baseUrl.port()) {
             String deviceId = (String) metadata.deviceId.create();
 
             // A null ID sends the request without it; an invalid one fails the whole request.
             if (deviceId != null) {
                 if (DeviceIdentity.isValidId(deviceId)) {
-                    headers.o("X-Device-ID", deviceId);
+                    headers.header("X-Device-ID", deviceId);
 
                     if (contains) {
-                        urlBuilder.a("device_id", deviceId);
+                        urlBuilder.addQueryParameter("device_id", deviceId);
                     }
                 } else {
                     throw new IllegalArgumentException("Device ID is invalid");
@@ -113,9 +110,9 @@ public final class HeadersInterceptor implements s_2 {
 
         // The rebuilt URL is always applied, so stripped parameters are gone even for foreign
         // hosts.
-        headers.a_4 = urlBuilder.b();
+        headers.url(urlBuilder.build());
 
-        return chain.b(new bh.x0_2(headers));
+        return chain.proceed(headers.build());
     }
 
     // Names sit at the even indices of the alternating name/value list

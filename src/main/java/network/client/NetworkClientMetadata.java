@@ -10,7 +10,7 @@ import java.util.Collection;
 
 import app.vmos.ui.m_2;
 
-import wb.r_2;
+import okhttp3.HttpUrl;
 
 import za.j_2;
 
@@ -22,7 +22,7 @@ public final class NetworkClientMetadata {
     public static final String APP_CHANNEL = "official";
     public static final long APP_VERSION_CODE = 11406;
     public static final String APP_VERSION_NAME = "1.1.4";
-    public final r_2 apiBaseUrl;
+    public final HttpUrl apiBaseUrl;
     public final int androidApiLevel;
     public final String abi;
     public final HostInfoSupplier deviceId;
@@ -31,7 +31,7 @@ public final class NetworkClientMetadata {
     public final int sdkVersionCode;
     public final String sdkVersionName;
 
-    public NetworkClientMetadata(int sdkVersionCode, String sdkVersionName, String packageName, int androidApiLevel, String abi, r_2 apiBaseUrl, HostInfoSupplier languageTag, HostInfoSupplier deviceId) {
+    public NetworkClientMetadata(int sdkVersionCode, String sdkVersionName, String packageName, int androidApiLevel, String abi, HttpUrl apiBaseUrl, HostInfoSupplier languageTag, HostInfoSupplier deviceId) {
         j_2.g(sdkVersionName, "sdkVersionName");
         this.sdkVersionCode = sdkVersionCode;
         this.sdkVersionName = sdkVersionName;
@@ -79,7 +79,7 @@ public final class NetworkClientMetadata {
      * The static constants enter as fixed terms, so instances equal by field values hash alike.
      */
     public final int hashCode() {
-        return this.deviceId.hashCode() + ((this.languageTag.hashCode() + org.bouncycastle.jcajce.provider.digest.a_2.b(org.bouncycastle.jcajce.provider.digest.a_2.b(HashMixer.combine(this.androidApiLevel, ((((this.packageName.hashCode() + org.bouncycastle.jcajce.provider.digest.a_2.b(HashMixer.combine(this.sdkVersionCode, ((Long.hashCode(APP_VERSION_CODE) * 31) + 46671482) * 31, 31), 31, this.sdkVersionName)) * 31) - 765289749) * 31), 31), 31, this.abi), 31, this.apiBaseUrl.i)) * 31);
+        return this.deviceId.hashCode() + ((this.languageTag.hashCode() + org.bouncycastle.jcajce.provider.digest.a_2.b(org.bouncycastle.jcajce.provider.digest.a_2.b(HashMixer.combine(this.androidApiLevel, ((((this.packageName.hashCode() + org.bouncycastle.jcajce.provider.digest.a_2.b(HashMixer.combine(this.sdkVersionCode, ((Long.hashCode(APP_VERSION_CODE) * 31) + 46671482) * 31, 31), 31, this.sdkVersionName)) * 31) - 765289749) * 31), 31), 31, this.abi), 31, this.apiBaseUrl.toString())) * 31);
     }
 
     /**

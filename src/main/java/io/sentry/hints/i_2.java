@@ -55,7 +55,7 @@ import ra.CapabilityRegistry;
 
 import top.zibin.luban.compression.TurboJpegNative;
 
-import wb.y_2;
+import okhttp3.Protocol;
 
 /**
  * a_4 picks the resolveTypeface path: 4 uses the family name as is, anything else tries
@@ -78,7 +78,7 @@ public class i_2 implements p_2, ImageEncoder {
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (((y_2) next) != y_2.HTTP_1_0) {
+            if (((Protocol) next) != Protocol.HTTP_1_0) {
                 arrayList.add(next);
             }
         }
@@ -88,7 +88,7 @@ public class i_2 implements p_2, ImageEncoder {
         while (i < size) {
             Object obj = arrayList.get(i);
             i++;
-            arrayList2.add(((y_2) obj).a);
+            arrayList2.add(((Protocol) obj).a);
         }
         return arrayList2;
     }

@@ -1,6 +1,6 @@
 package com.galtator.plus.feature.galronix;
 
-import aa.b_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import android.app.Activity;
 import android.os.Build;
@@ -55,7 +55,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class GalroNixSheetActivity extends ActivityHost implements GeneratedComponentProvider {
     public PluginStateHolder sheetHolder;
-    public volatile b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public PrefsSizeStore stateHolder;
     public VmRepository vmRepository;
     public final Object lock = new Object();
@@ -88,13 +88,13 @@ public final class GalroNixSheetActivity extends ActivityHost implements Generat
     }
 
     // Created lazily with double-checked locking.
-    public final b_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
 
         // componentManager is volatile, so this unlocked read never sees a partly built instance.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new b_2((Activity) this);
+                    this.componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
