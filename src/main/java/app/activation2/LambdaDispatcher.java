@@ -318,7 +318,7 @@ public final class LambdaDispatcher implements ya.e_2 {
             default:
                 {
                     String str = (String) this.first;
-                    lg.a_2 layoutState = (lg.a_2) this.second;
+                    org.intellij.markdown.ast.ASTNode layoutState = (org.intellij.markdown.ast.ASTNode) this.second;
                     w2.o0_2 textStyle = (w2.o0_2) this.third;
                     ya.g_2 function3 = (ya.g_2) this.fourth;
                     v0.f0_2 composer = (v0.f0_2) composerObject;

@@ -17,7 +17,7 @@ import app.runtime.m_2;
 
 import id.HashMixer;
 
-import io.sentry.android.core.e0_2;
+import org.intellij.markdown.IElementType;
 
 import java.io.FileDescriptor;
 import java.io.FileNotFoundException;
@@ -308,10 +308,10 @@ public abstract class UtilsKt {
     * kg.a_2.v's supplies the text, otherwise the node itself does. The handler receives the text
     * as both label and url.
     */
-   public static final void appendTextNode(w2.c_2 builder, String content, lg.a_2 node, x0_2 annotatorSettings) {
+   public static final void appendTextNode(w2.c_2 builder, String content, org.intellij.markdown.ast.ASTNode node, x0_2 annotatorSettings) {
       Intrinsics.checkNotNullParameter(content, "content");
       Intrinsics.checkNotNullParameter(annotatorSettings, "annotatorSettings");
-      Iterator iterator = ((Iterable) node.a()).iterator();
+      Iterator iterator = ((Iterable) node.getChildren()).iterator();
       Object found;
       do {
          if (!iterator.hasNext()) {
@@ -320,9 +320,9 @@ public abstract class UtilsKt {
          }
 
          found = iterator.next();
-      } while (!Intrinsics.areEqual(((lg.a_2) found).a.b, kg.a_2.v.b));
+      } while (!Intrinsics.areEqual(((org.intellij.markdown.ast.ASTNode) found).getType().getName(), kg.a_2.v.getName()));
 
-      lg.a_2 match = (lg.a_2) found;
+      org.intellij.markdown.ast.ASTNode match = (org.intellij.markdown.ast.ASTNode) found;
       String text = a9.b_2.o(match != null ? match : node, content);
       a6.r_2 handler = (a6.r_2) annotatorSettings.d;
       if (handler != null) {
@@ -343,17 +343,17 @@ public abstract class UtilsKt {
     * label child. A url comes only from the handler's lookup of the label text. No handler, an
     * empty result, or a missing label or children writes the node's raw source text instead.
     */
-   public static final void appendLinkNode(w2.c_2 builder, String content, lg.a_2 node, x0_2 annotatorSettings) {
+   public static final void appendLinkNode(w2.c_2 builder, String content, org.intellij.markdown.ast.ASTNode node, x0_2 annotatorSettings) {
       Intrinsics.checkNotNullParameter(content, "content");
       Intrinsics.checkNotNullParameter(annotatorSettings, "annotatorSettings");
-      boolean isReference = Intrinsics.areEqual(node.a, kg.a_2.s);
-      lg.a_2 label = io.sentry.config.a_2.J(node, kg.a_2.n);
+      boolean isReference = Intrinsics.areEqual(node.getType(), kg.a_2.s);
+      org.intellij.markdown.ast.ASTNode label = io.sentry.config.a_2.J(node, kg.a_2.n);
       String url = null;
       List linkChildren;
       if (isReference) {
-         lg.a_2 linkText = io.sentry.config.a_2.J(node, kg.a_2.q);
+         org.intellij.markdown.ast.ASTNode linkText = io.sentry.config.a_2.J(node, kg.a_2.q);
          if (linkText != null) {
-            List textChildren = linkText.a();
+            List textChildren = linkText.getChildren();
             if (textChildren != null) {
                linkChildren = a9.b_2.p(textChildren);
             } else {
@@ -363,7 +363,7 @@ public abstract class UtilsKt {
             linkChildren = null;
          }
       } else if (label != null) {
-         List labelChildren = label.a();
+         List labelChildren = label.getChildren();
          if (labelChildren != null) {
             linkChildren = a9.b_2.p(labelChildren);
          } else {
@@ -406,10 +406,10 @@ public abstract class UtilsKt {
     * nothing to skip.
     */
    public static final void renderChildren(w2.c_2 builder, String content, List children, x0_2 annotatorSettings) {
-      e0_2 whiteSpaceType = kg.a_2.T;
-      e0_2 textType = kg.a_2.E;
-      e0_2 linkTextType = kg.a_2.q;
-      e0_2 destinationType = kg.a_2.o;
+      IElementType whiteSpaceType = kg.a_2.T;
+      IElementType textType = kg.a_2.E;
+      IElementType linkTextType = kg.a_2.q;
+      IElementType destinationType = kg.a_2.o;
       Intrinsics.checkNotNullParameter(content, "content");
       Intrinsics.checkNotNullParameter(children, "children");
       Intrinsics.checkNotNullParameter(annotatorSettings, "annotatorSettings");
@@ -419,31 +419,31 @@ public abstract class UtilsKt {
       outer:
       while (true) {
          // A matching child is dropped once and the skip is cleared
-         e0_2 skipType = null;
+         IElementType skipType = null;
          while (iterator.hasNext()) {
-            lg.a_2 child = (lg.a_2) iterator.next();
+            org.intellij.markdown.ast.ASTNode child = (org.intellij.markdown.ast.ASTNode) iterator.next();
             // An armed skipType stays set across non-matching children until one matches. A later
             // line break or G child replaces it with its own type.
-            if (skipType != null && skipType.equals(child.a)) {
+            if (skipType != null && skipType.equals(child.getType())) {
                continue outer;
             }
 
-            lg.a_2 parent = child.d;
-            e0_2 parentType;
+            org.intellij.markdown.ast.ASTNode parent = child.getParent();
+            IElementType parentType;
             if (parent != null) {
-               parentType = parent.a;
+               parentType = parent.getType();
             } else {
                parentType = null;
             }
 
-            e0_2 type = child.a;
+            IElementType type = child.getType();
             if (Intrinsics.areEqual(type, kg.a_2.j)) {
                renderNode(builder, content, child, annotatorSettings);
                continue;
             }
 
             if (Intrinsics.areEqual(type, kg.a_2.u)) {
-               lg.a_2 destination = a9.b_2.l(child, destinationType);
+               org.intellij.markdown.ast.ASTNode destination = a9.b_2.l(child, destinationType);
                if (destination != null) {
                   // Images write no alt text. Only the destination text is recorded under
                   // "MARKDOWN_IMAGE_URL", and only when a destination child exists.
@@ -453,7 +453,7 @@ public abstract class UtilsKt {
                continue;
             }
 
-            e0_2 emphType = kg.a_2.k;
+            IElementType emphType = kg.a_2.k;
             if (Intrinsics.areEqual(type, emphType)) {
                // Each style pushed with g is popped with d right after its child, so styles nest
                // with the tree.
@@ -464,7 +464,7 @@ public abstract class UtilsKt {
                continue;
             }
 
-            e0_2 strongType = kg.a_2.l;
+            IElementType strongType = kg.a_2.l;
             if (Intrinsics.areEqual(type, strongType)) {
                builder.g(new w2.f0_2(0L, 0L, a3.k_2.l, null, null, null, null, 0L, null, null, null, 0L, null, null,
                      65531));
@@ -486,7 +486,7 @@ public abstract class UtilsKt {
                // each side inside that style.
                builder.g((w2.f0_2) annotatorSettings.b);
                builder.a(' ');
-               renderChildren(builder, content, a9.b_2.p(child.a()), annotatorSettings);
+               renderChildren(builder, content, a9.b_2.p(child.getChildren()), annotatorSettings);
                builder.a(' ');
                builder.d();
                continue;
@@ -498,10 +498,10 @@ public abstract class UtilsKt {
             }
 
             if (Intrinsics.areEqual(type, kg.a_2.r)) {
-               lg.a_2 linkText = io.sentry.config.a_2.J(child, linkTextType);
+               org.intellij.markdown.ast.ASTNode linkText = io.sentry.config.a_2.J(child, linkTextType);
                List textChildren;
                List linkChildren;
-               if (linkText != null && (textChildren = linkText.a()) != null) {
+               if (linkText != null && (textChildren = linkText.getChildren()) != null) {
                   linkChildren = a9.b_2.p(textChildren);
                } else {
                   linkChildren = null;
@@ -513,7 +513,7 @@ public abstract class UtilsKt {
                   continue;
                }
 
-               lg.a_2 first = (lg.a_2) n_2.A0(linkChildren);
+               org.intellij.markdown.ast.ASTNode first = (org.intellij.markdown.ast.ASTNode) n_2.A0(linkChildren);
                String label;
                if (first != null) {
                   label = a9.b_2.o(first, content);
@@ -521,7 +521,7 @@ public abstract class UtilsKt {
                   label = null;
                }
 
-               lg.a_2 destination = io.sentry.config.a_2.J(child, destinationType);
+               org.intellij.markdown.ast.ASTNode destination = io.sentry.config.a_2.J(child, destinationType);
                String url;
                if (destination != null) {
                   url = a9.b_2.o(destination, content);
@@ -529,7 +529,7 @@ public abstract class UtilsKt {
                   url = null;
                }
 
-               lg.a_2 labelNode = io.sentry.config.a_2.J(child, kg.a_2.n);
+               org.intellij.markdown.ast.ASTNode labelNode = io.sentry.config.a_2.J(child, kg.a_2.n);
                String labelUrl = labelNode != null ? a9.b_2.o(labelNode, content) : null;
                // The destination child wins, and the label child's text is the fallback url. The
                // handler is told of the link only when a first link-text child supplies a label.
@@ -670,7 +670,7 @@ public abstract class UtilsKt {
                continue;
             }
 
-            kg.b_2 separatorType = kg.a_2.q0;
+            org.intellij.markdown.IElementType separatorType = kg.a_2.q0;
             if (Intrinsics.areEqual(type, separatorType)) {
                // A separator never starts the output, so the text never begins with a space.
                if (builder.a.length() > 0) {
@@ -689,11 +689,11 @@ public abstract class UtilsKt {
       }
    }
 
-   public static final void renderNode(w2.c_2 builder, String content, lg.a_2 node, x0_2 annotatorSettings) {
+   public static final void renderNode(w2.c_2 builder, String content, org.intellij.markdown.ast.ASTNode node, x0_2 annotatorSettings) {
       Intrinsics.checkNotNullParameter(content, "content");
       Intrinsics.checkNotNullParameter(node, "node");
       Intrinsics.checkNotNullParameter(annotatorSettings, "annotatorSettings");
-      renderChildren(builder, content, node.a(), annotatorSettings);
+      renderChildren(builder, content, node.getChildren(), annotatorSettings);
    }
 
    public static void requireNonNull(Object value, String message) {

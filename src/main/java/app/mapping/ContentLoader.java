@@ -30,7 +30,7 @@ public final class ContentLoader {
     public final RenderState render() {
         RenderState successState;
         try {
-            lg.a_2 node = this.input.parser.o(kg.a_2.a, this.input.content);
+            org.intellij.markdown.ast.ASTNode node = this.input.parser.parse(kg.a_2.a, this.input.content, true);
             // For page content, references are added to the shared handler before the success
             // state is published, so lookups through that state already find them.
             if (this.input.pageContent) {

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SuccessState implements RenderState {
     public final String content;
     public final boolean linksLookedUp;
-    public final lg.a_2 node;
+    public final org.intellij.markdown.ast.ASTNode node;
     public final ReferenceLinkHandler referenceLinkHandler;
 
-    public SuccessState(lg.a_2 node, String str, boolean linksLookedUp, ReferenceLinkHandler referenceLinkHandler) {
+    public SuccessState(org.intellij.markdown.ast.ASTNode node, String str, boolean linksLookedUp, ReferenceLinkHandler referenceLinkHandler) {
         Intrinsics.checkNotNullParameter(node, "node");
         Intrinsics.checkNotNullParameter(str, "content");
         Intrinsics.checkNotNullParameter(referenceLinkHandler, "referenceLinkHandler");

@@ -43,7 +43,7 @@ public final class ModelContentLambda implements ya.e_2 {
         // is true. For example, changed=6 gives 6&3=2.
         if (((changed & 3) != 2) || !composer.B()) {
             String content = model.a;
-            lg.a_2 node = model.b;
+            org.intellij.markdown.ast.ASTNode node = model.b;
             o0_2 style = model.c.l;
             int nestingDepth = y5.a_2.x(model);
             composer.Z(706101250);
@@ -66,7 +66,7 @@ public final class ModelContentLambda implements ya.e_2 {
     }
 
     public void invokeAlternate(f0_2 composer, int changed) {
-        lg.a_2 node;
+        org.intellij.markdown.ast.ASTNode node;
         // Same rule as invoke: low two bits equal to 2 plus composer.B() selects composer.T().
         if (((changed & 3) != 2) || !composer.B()) {
             String text = model.a;

@@ -76,7 +76,7 @@ public final class ComposeContentLambda2 implements Function2 {
     /**
      * Kind 5, which the default branch of invoke handles.
      */
-    public ComposeContentLambda2(String str, lg.a_2 contentHolder, w2.o0_2 textStyle, androidx.lifecycle.x0_2 lifecycleOwner, ya.i_2 actionCallback, ya.i_2 actionCallback2, int i) {
+    public ComposeContentLambda2(String str, org.intellij.markdown.ast.ASTNode contentHolder, w2.o0_2 textStyle, androidx.lifecycle.x0_2 lifecycleOwner, ya.i_2 actionCallback, ya.i_2 actionCallback2, int i) {
         this.kind = 5;
         this.second = str;
         this.first = contentHolder;
@@ -187,7 +187,7 @@ public final class ComposeContentLambda2 implements Function2 {
             // Kind 5 lands here, and so does any kind without its own case.
             default:
                 String str6 = (String) this.second;
-                lg.a_2 contentHolder = (lg.a_2) this.first;
+                org.intellij.markdown.ast.ASTNode contentHolder = (org.intellij.markdown.ast.ASTNode) this.first;
                 w2.o0_2 textStyle = (w2.o0_2) this.fourth;
                 androidx.lifecycle.x0_2 lifecycleOwner = (androidx.lifecycle.x0_2) this.fifth;
                 ya.i_2 actionCallback = (ya.i_2) this.third;

@@ -44,10 +44,10 @@ public final class MultiContentLambda implements ya.e_2 {
     }
 
     /**
-     * Always kind 7. The String is stored in arg1 and the lg.a_2 in arg2, and the default branch
+     * Always kind 7. The String is stored in arg1 and the org.intellij.markdown.ast.ASTNode in arg2, and the default branch
      * reads them back in that crossed order.
      */
-    public MultiContentLambda(lg.a_2 arg1, String arg2, int intArg1, x5.b_2 arg3, a6.i_2 arg4, int intArg2) {
+    public MultiContentLambda(org.intellij.markdown.ast.ASTNode arg1, String arg2, int intArg1, x5.b_2 arg3, a6.i_2 arg4, int intArg2) {
         this.kind = 7;
         this.arg2 = arg1;
         this.arg1 = arg2;
@@ -92,7 +92,7 @@ public final class MultiContentLambda implements ya.e_2 {
                 break;
             }
             default: {
-                y5.a_2.m((lg.a_2) this.arg2, (String) this.arg1, this.intArg1, (x5.b_2) this.arg3, (a6.i_2) this.arg4, (v0.f0_2) a, v0.p_2.L(this.intArg2 | 1));
+                y5.a_2.m((org.intellij.markdown.ast.ASTNode) this.arg2, (String) this.arg1, this.intArg1, (x5.b_2) this.arg3, (a6.i_2) this.arg4, (v0.f0_2) a, v0.p_2.L(this.intArg2 | 1));
                 break;
             }
         }

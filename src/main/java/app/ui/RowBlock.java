@@ -63,7 +63,7 @@ public final class RowBlock implements ya.e_2 {
      * changed mask and changedFlags the defaults mask.
      */
     public RowBlock(
-            lg.a_2 path,
+            org.intellij.markdown.ast.ASTNode path,
             DefaultMarkdownComponents component,
             String baseUrl,
             boolean isBidiLabel,
@@ -109,7 +109,7 @@ public final class RowBlock implements ya.e_2 {
                 return ka.r_2.a;
             }
             default: {
-                lg.a_2 node = (lg.a_2) this.callback;
+                org.intellij.markdown.ast.ASTNode node = (org.intellij.markdown.ast.ASTNode) this.callback;
                 DefaultMarkdownComponents component = (DefaultMarkdownComponents) this.modifier;
                 String url = (String) this.source;
                 v0.f0_2 composer4 = (v0.f0_2) composer;

@@ -18,7 +18,7 @@ import l2.ComposeNodeFactory;
 import l2.ComposeNodeSetters;
 import l2.NodeSetter;
 
-import lg.MarkdownNode;
+import org.intellij.markdown.ast.ASTNode;
 
 import markdown.gfm.GfmElementTypes;
 import markdown.gfm.GfmTokenTypes;
@@ -48,13 +48,13 @@ import za.Intrinsics;
  */
 public final class BoxWithConstraintsComposable implements Function3 {
     public final float $maxWidth;
-    public final MarkdownNode $rightSlot;
+    public final ASTNode $rightSlot;
     public final Callback6 $padding;
     public final String $state;
     public final TextStyle $s;
     public final Callback6 $renderContent;
 
-    public BoxWithConstraintsComposable(float f, MarkdownNode markdownNode, Callback6 callback6, String str, TextStyle textStyle, Callback6 callback62) {
+    public BoxWithConstraintsComposable(float f, ASTNode markdownNode, Callback6 callback6, String str, TextStyle textStyle, Callback6 callback62) {
         this.$maxWidth = f;
         this.$rightSlot = markdownNode;
         this.$padding = callback6;
@@ -120,7 +120,7 @@ public final class BoxWithConstraintsComposable implements Function3 {
             composer.startReplaceGroup(-1525570245);
             // Each child type opens a group with its own key, and every branch closes with
             // end(false), keeping starts and ends balanced.
-            for (MarkdownNode markdownNode : (List<MarkdownNode>) this.$rightSlot.children()) {
+            for (ASTNode markdownNode : (List<ASTNode>) this.$rightSlot.children()) {
                 e0_2 type = markdownNode.type;
                 boolean isHeader = Intrinsics.areEqual(type, GfmElementTypes.headerType);
                 String text = this.$state;

@@ -2,7 +2,7 @@ package app.ui2;
 
 import ka.Unit;
 
-import lg.MarkdownNode;
+import org.intellij.markdown.ast.ASTNode;
 
 import app.runtime2.Composables;
 import app.runtime2.Composer;
@@ -19,7 +19,7 @@ import ya.Function2;
 public final class ButtonComposable implements Function2 {
     public final int variant;
     public final String $style;
-    public final MarkdownNode $group;
+    public final ASTNode $group;
     public final TextStyle $start;
     public final int $effectiveLimit;
     public final Function1 $onFirst;
@@ -27,7 +27,7 @@ public final class ButtonComposable implements Function2 {
     public final int $flags;
     public final int $argb;
 
-    public ButtonComposable(String str, MarkdownNode markdownNode, TextStyle textStyle, int i, Function1 function1, Function1 function12, int i2, int i3, int i4) {
+    public ButtonComposable(String str, ASTNode markdownNode, TextStyle textStyle, int i, Function1 function1, Function1 function12, int i2, int i3, int i4) {
         this.variant = i4;
         this.$style = str;
         this.$group = markdownNode;

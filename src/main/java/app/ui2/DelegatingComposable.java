@@ -2,7 +2,7 @@ package app.ui2;
 
 import ka.Unit;
 
-import lg.MarkdownNode;
+import org.intellij.markdown.ast.ASTNode;
 
 import app.runtime2.Composables;
 import app.runtime2.Composer;
@@ -19,11 +19,11 @@ import ya.Function2;
 public final class DelegatingComposable implements Function2 {
     public final int variant;
     public final String $text;
-    public final MarkdownNode $child;
+    public final ASTNode $child;
     public final TextStyle $style;
     public final Callback5 $block;
 
-    public DelegatingComposable(String str, MarkdownNode markdownNode, TextStyle textStyle, Callback5 callback5, int i, int i2) {
+    public DelegatingComposable(String str, ASTNode markdownNode, TextStyle textStyle, Callback5 callback5, int i, int i2) {
         this.variant = i2;
         this.$text = str;
         this.$child = markdownNode;

@@ -8,7 +8,7 @@ import java.io.Serializable;
 
 import ka.Unit;
 
-import lg.MarkdownNode;
+import org.intellij.markdown.ast.ASTNode;
 
 import app.runtime2.Composer;
 
@@ -36,7 +36,7 @@ public final class DialogComposable implements Callback6 {
         switch (this.variant) {
             case 0: {
                 String str = (String) obj;
-                MarkdownNode markdownNode = (MarkdownNode) obj2;
+                ASTNode markdownNode = (ASTNode) obj2;
                 Dp dp = (Dp) obj3;
                 TextStyle textStyle = (TextStyle) obj4;
                 Composer composer = (Composer) obj5;
@@ -79,7 +79,7 @@ public final class DialogComposable implements Callback6 {
             // branches in step.
             default: {
                 String str = (String) obj;
-                MarkdownNode markdownNode = (MarkdownNode) obj2;
+                ASTNode markdownNode = (ASTNode) obj2;
                 Dp dp = (Dp) obj3;
                 TextStyle textStyle = (TextStyle) obj4;
                 Composer composer = (Composer) obj5;

@@ -13,7 +13,7 @@ import kg.ListMarkerStates;
 import l1.Modifier2;
 import l1.ModifierCompanion;
 
-import lg.MarkdownNode;
+import org.intellij.markdown.ast.ASTNode;
 
 import app.runtime2.Composer;
 
@@ -46,7 +46,7 @@ public final class IconLabelComposable implements Callback5 {
         int i;
         int intValue = ((Integer) obj).intValue();
         int intValue2 = ((Integer) obj2).intValue();
-        MarkdownNode markdownNode = (MarkdownNode) obj3;
+        ASTNode markdownNode = (ASTNode) obj3;
         Composer composer = (Composer) obj4;
         int intValue3 = ((Integer) obj5).intValue();
         // Same three-slot flag build as the ordered marker. A slot the caller left at 0 is filled

@@ -10,7 +10,7 @@ import ka.Unit;
 
 import kg.ListMarkerStates;
 
-import lg.MarkdownNode;
+import org.intellij.markdown.ast.ASTNode;
 
 import app.runtime2.Composer;
 
@@ -38,7 +38,7 @@ public final class IconTextComposable implements Callback5 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         int intValue = ((Integer) obj).intValue();
         int intValue2 = ((Integer) obj2).intValue();
-        MarkdownNode markdownNode = (MarkdownNode) obj3;
+        ASTNode markdownNode = (ASTNode) obj3;
         Composer composer = (Composer) obj4;
         int intValue3 = ((Integer) obj5).intValue();
         int i;

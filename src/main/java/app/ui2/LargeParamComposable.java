@@ -7,7 +7,7 @@ import app.runtime.ComposableLambda;
 
 import ka.Unit;
 
-import lg.MarkdownNode;
+import org.intellij.markdown.ast.ASTNode;
 
 import app.runtime2.Composables;
 import app.runtime2.Composer;
@@ -22,8 +22,8 @@ import ya.Function2;
  */
 public final class LargeParamComposable implements Function2 {
     public final String $okText;
-    public final MarkdownNode $children;
-    public final MarkdownNode $some;
+    public final ASTNode $children;
+    public final ASTNode $some;
     public final int $num;
     public final int $depth;
     public final int $maxDepth;
@@ -36,7 +36,7 @@ public final class LargeParamComposable implements Function2 {
     public final int $padding;
     public final int $updateChanged;
 
-    public LargeParamComposable(String str, MarkdownNode markdownNode, MarkdownNode markdownNode2, int i, int i2, int i3, DefaultMarkdownComponents components, AttentionStyle attentionStyle, MappingTransform mappingTransform, Function1 function1, Function1 function12, ComposableLambda composableLambda, int i4, int i5) {
+    public LargeParamComposable(String str, ASTNode markdownNode, ASTNode markdownNode2, int i, int i2, int i3, DefaultMarkdownComponents components, AttentionStyle attentionStyle, MappingTransform mappingTransform, Function1 function1, Function1 function12, ComposableLambda composableLambda, int i4, int i5) {
         this.$okText = str;
         this.$children = markdownNode;
         this.$some = markdownNode2;

@@ -6,7 +6,7 @@ import ka.Unit;
 
 import l1.HorizontalAlignment2;
 
-import lg.MarkdownNode;
+import org.intellij.markdown.ast.ASTNode;
 
 import app.runtime2.Composables;
 import app.runtime2.Composer;
@@ -22,7 +22,7 @@ import ya.Function2;
 public final class PanelComposable implements Function2 {
     public final int variant;
     public final String $row;
-    public final MarkdownNode $force;
+    public final ASTNode $force;
     public final float $collapsed;
     public final TextStyle $value;
     public final HorizontalAlignment2 $align;
@@ -34,7 +34,7 @@ public final class PanelComposable implements Function2 {
     /**
      * The last argument only picks the variant, and the ninth becomes the changed flags.
      */
-    public PanelComposable(String str, MarkdownNode markdownNode, float f, TextStyle textStyle, HorizontalAlignment2 horizontalAlignment2, int i, int i2, x0_2 actions, int i3, int i4) {
+    public PanelComposable(String str, ASTNode markdownNode, float f, TextStyle textStyle, HorizontalAlignment2 horizontalAlignment2, int i, int i2, x0_2 actions, int i3, int i4) {
         this.variant = i4;
         this.$row = str;
         this.$force = markdownNode;

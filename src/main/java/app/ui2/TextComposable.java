@@ -2,7 +2,7 @@ package app.ui2;
 
 import ka.Unit;
 
-import lg.MarkdownNode;
+import org.intellij.markdown.ast.ASTNode;
 
 import app.runtime2.Composables;
 import app.runtime2.Composer;
@@ -15,9 +15,9 @@ import ya.Function2;
 public final class TextComposable implements Function2 {
     public final int variant;
     public final String $text;
-    public final MarkdownNode $some;
+    public final ASTNode $some;
 
-    public TextComposable(String str, MarkdownNode markdownNode, int i, int i2) {
+    public TextComposable(String str, ASTNode markdownNode, int i, int i2) {
         this.variant = i2;
         this.$text = str;
         this.$some = markdownNode;

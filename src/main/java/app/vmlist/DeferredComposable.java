@@ -29,7 +29,7 @@ public final class DeferredComposable implements ya.e_2 {
         this.modifier = modifier;
     }
 
-    public DeferredComposable(String title, lg.a_2 source, w2.o0_2 textStyle, int sortOrder, int sortMode, androidx.lifecycle.x0_2 owner, int changedBits) {
+    public DeferredComposable(String title, org.intellij.markdown.ast.ASTNode source, w2.o0_2 textStyle, int sortOrder, int sortMode, androidx.lifecycle.x0_2 owner, int changedBits) {
         this.kind = 1;
         this.primaryAction = title;
         this.secondaryAction = source;
@@ -54,7 +54,7 @@ public final class DeferredComposable implements ya.e_2 {
             default:
                 v0.f0_2 appsComposer = (v0.f0_2)obj;
                 int appsFlags = v0.p_2.L((this.changedBits | 1));
-                app.apps.AppsTab.Content((String)this.primaryAction, (lg.a_2)this.secondaryAction, (w2.o0_2)this.contentState, this.sortOrder, this.sortMode, (androidx.lifecycle.x0_2)this.modifier, appsComposer, appsFlags);
+                app.apps.AppsTab.Content((String)this.primaryAction, (org.intellij.markdown.ast.ASTNode)this.secondaryAction, (w2.o0_2)this.contentState, this.sortOrder, this.sortMode, (androidx.lifecycle.x0_2)this.modifier, appsComposer, appsFlags);
                 break;
         }
         return ka.r_2.a;
