@@ -39,14 +39,14 @@ import ie.r0_2
 import io.sentry.ILogger
 import io.sentry.h1_2
 import io.sentry.hints.i_2
-import io.sentry.m5_2
+import io.sentry.SentryOptions
 import io.sentry.p4_2
 import io.sentry.protocol.k_2
 import io.sentry.protocol.s_2
 import io.sentry.protocol.y_2
 import io.sentry.q3_2
 import io.sentry.r3_2
-import io.sentry.r4_2
+import io.sentry.SentryLevel
 import io.sentry.v0_2
 import io.sentry.w1_2
 import io.sentry.z1_2
@@ -367,7 +367,7 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
 
     override fun createSignature(algorithm: String): Signature = Signature.getInstance(algorithm, this.delegate as ye.a_2)
 
-    override fun d(): Boolean = p4_2.d().c((this.delegate as m5_2).fatalLogger)
+    override fun d(): Boolean = p4_2.d().c((this.delegate as SentryOptions).fatalLogger)
 
     override fun doFinal(out: ByteArray, offset: Int): Int {
         try {
@@ -417,7 +417,7 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
 
     override fun getMacSize(): Int = 16
 
-    override fun h(scopes: v0_2, options: m5_2): q3_2? {
+    override fun h(scopes: v0_2, options: SentryOptions): q3_2? {
         x1_2.u0(scopes, "Scopes are required")
         x1_2.u0(options, "SentryOptions is required")
         val cacheDirPath = (this.delegate as io.sentry.android.core.l_2).a.cacheDirPath
@@ -428,7 +428,7 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
             val file = File(cacheDirPath)
             return q3_2(logger, cacheDirPath, envelopeSender, file)
         }
-        options.logger.p(r4_2.ERROR, "No cache dir path is defined in options.")
+        options.logger.p(SentryLevel.ERROR, "No cache dir path is defined in options.")
         return null
     }
 
@@ -734,13 +734,13 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
             value is Date -> try {
                 fieldWriter.K(w6.k_2.P(value))
             } catch (e: Exception) {
-                b.l(r4_2.ERROR, "Error when serializing Date", e)
+                b.l(SentryLevel.ERROR, "Error when serializing Date", e)
                 jsonWriter.j()
             }
             value is TimeZone -> try {
                 fieldWriter.K(value.id)
             } catch (e2: Exception) {
-                b.l(r4_2.ERROR, "Error when serializing TimeZone", e2)
+                b.l(SentryLevel.ERROR, "Error when serializing TimeZone", e2)
                 jsonWriter.j()
             }
             value is w1_2 -> value.serialize(fieldWriter, b)
@@ -766,7 +766,7 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
             else -> try {
                 serializeValue(fieldWriter, b, (this.delegate as c1.n_2).x(b, value))
             } catch (e8: Exception) {
-                b.l(r4_2.ERROR, "Failed serializing unknown object.", e8)
+                b.l(SentryLevel.ERROR, "Failed serializing unknown object.", e8)
                 fieldWriter.K("[OBJECT]")
             }
         }

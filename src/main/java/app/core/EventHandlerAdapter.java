@@ -16,7 +16,7 @@ import io.sentry.android.core.ActivityLifecycleIntegration;
 import io.sentry.g3_2;
 import io.sentry.i3_2;
 import io.sentry.l3_2;
-import io.sentry.m5_2;
+import io.sentry.SentryOptions;
 import io.sentry.u5_2;
 import io.sentry.x3_2;
 
@@ -52,7 +52,7 @@ public final class EventHandlerAdapter implements
     @Override
     public void a(j2_2 event) {
         io.sentry.t0_2 hub = (io.sentry.t0_2) target;
-        m5_2 options = (m5_2) source;
+        SentryOptions options = (SentryOptions) source;
         io.sentry.c_2 baggage = ((io.sentry.c_2) event.d);
 
         // Runs only while e is set. Fields with a null value are written too, and e is cleared at

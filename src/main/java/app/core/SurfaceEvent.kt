@@ -9,13 +9,13 @@ import feedback.FeedbackEvents
 import feedback.FeedbackTransport
 import feedback.ReportAttachments
 import io.sentry.ILogger
-import io.sentry.c4_2
+import io.sentry.SentryEnvelope
 import io.sentry.d4_2
 import io.sentry.h4_2
-import io.sentry.j4_2
-import io.sentry.m5_2
+import io.sentry.SentryEvent
+import io.sentry.SentryOptions
 import io.sentry.q4_2
-import io.sentry.r4_2
+import io.sentry.SentryLevel
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.OutputStream
@@ -106,7 +106,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
         first = registry
     }
 
-    constructor(options: m5_2) {
+    constructor(options: SentryOptions) {
         kind = 17
         second = options
         first = ve.a_2(25, false)
@@ -430,7 +430,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
                 sentryThread.e = crashed
                 val stackFrames = (first as io.sentry.z1_2).a(frames, false)
                 // Frames are attached only when the option is on and there is at least one frame.
-                if ((second as m5_2).isAttachStacktrace && stackFrames != null && !stackFrames.isEmpty()) {
+                if ((second as SentryOptions).isAttachStacktrace && stackFrames != null && !stackFrames.isEmpty()) {
                     val stackTrace = io.sentry.protocol.y_2(stackFrames)
                     stackTrace.c = true
                     sentryThread.x = stackTrace
@@ -686,14 +686,14 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
         }
     }
 
-    override fun g(reason: io.sentry.clientreport.d_2, envelope: c4_2?) {
+    override fun g(reason: io.sentry.clientreport.d_2, envelope: SentryEnvelope?) {
         if (envelope != null) {
             try {
                 for (item in envelope.b) {
                     q(reason, item as h4_2)
                 }
             } catch (e: Throwable) {
-                (second as m5_2).logger.k(r4_2.ERROR, e, "Unable to record lost envelope.")
+                (second as SentryOptions).logger.k(SentryLevel.ERROR, e, "Unable to record lost envelope.")
             }
         }
     }
@@ -847,14 +847,14 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
 
     override fun j(): Type = first as Type
 
-    override fun k(level: r4_2, throwable: Throwable?, message: String, vararg args: Any?) {
+    override fun k(level: SentryLevel, throwable: Throwable?, message: String, vararg args: Any?) {
         val logger = second as ILogger?
         if (logger != null && r(level)) {
             logger.k(level, throwable, message, *args)
         }
     }
 
-    override fun l(level: r4_2, message: String, throwable: Throwable?) {
+    override fun l(level: SentryLevel, message: String, throwable: Throwable?) {
         val logger = second as ILogger?
         if (logger != null && r(level)) {
             logger.l(level, message, throwable)
@@ -878,17 +878,17 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
     }
 
     override fun n(reason: io.sentry.clientreport.d_2, category: io.sentry.l_2, count: Long) {
-        val options = second as m5_2
+        val options = second as SentryOptions
         try {
             addCount(reason.reason, category.category, count)
             options.onDiscard
         } catch (e: Throwable) {
-            options.logger.k(r4_2.ERROR, e, "Unable to record lost event.")
+            options.logger.k(SentryLevel.ERROR, e, "Unable to record lost event.")
         }
     }
 
-    override fun o(envelope: c4_2): c4_2 {
-        val options = second as m5_2
+    override fun o(envelope: SentryEnvelope): SentryEnvelope {
+        val options = second as SentryOptions
         val timestamp = w6.k_2.L()
         val storage = first as ve.a_2
         val discarded = ArrayList<io.sentry.clientreport.e_2>()
@@ -907,21 +907,21 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
             return envelope
         }
         try {
-            options.logger.p(r4_2.DEBUG, "Attaching client report to envelope.")
+            options.logger.p(SentryLevel.DEBUG, "Attaching client report to envelope.")
             val items = ArrayList<h4_2>()
             for (item in envelope.b) {
                 items.add(item as h4_2)
             }
             items.add(h4_2.b(options.serializer, report))
-            return c4_2(envelope.a, items)
+            return SentryEnvelope(envelope.a, items)
         } catch (e: Throwable) {
-            options.logger.k(r4_2.ERROR, e, "Unable to attach client report to envelope.")
+            options.logger.k(SentryLevel.ERROR, e, "Unable to attach client report to envelope.")
             // On failure the original envelope is sent without the report.
             return envelope
         }
     }
 
-    override fun p(level: r4_2, message: String, vararg args: Any?) {
+    override fun p(level: SentryLevel, message: String, vararg args: Any?) {
         val logger = second as ILogger?
         if (logger != null && r(level)) {
             logger.p(level, message, *args)
@@ -929,7 +929,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
     }
 
     override fun q(reason: io.sentry.clientreport.d_2, item: h4_2?) {
-        val options = second as m5_2
+        val options = second as SentryOptions
         if (item != null) {
             try {
                 val type = item.a.e
@@ -939,7 +939,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
                         // again later.
                         restoreCounts(item.f(options.serializer))
                     } catch (e: Exception) {
-                        options.logger.p(r4_2.ERROR, "Unable to restore counts from previous client report.")
+                        options.logger.p(SentryLevel.ERROR, "Unable to restore counts from previous client report.")
                     }
                 } else {
                     val category = categoryOf(type)
@@ -956,13 +956,13 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
                     options.onDiscard
                 }
             } catch (e: Throwable) {
-                options.logger.k(r4_2.ERROR, e, "Unable to record lost envelope item.")
+                options.logger.k(SentryLevel.ERROR, e, "Unable to record lost envelope item.")
             }
         }
     }
 
-    override fun r(level: r4_2?): Boolean {
-        val options = first as m5_2
+    override fun r(level: SentryLevel?): Boolean {
+        val options = first as SentryOptions
         val diagnosticLevel = options.diagnosticLevel
         if (level == null) {
             return false
@@ -980,7 +980,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
         return bh.p_2(executor, call)
     }
 
-    override fun t(options: m5_2, requestDetails: SurfaceEvent): io.sentry.transport.f_2 {
+    override fun t(options: SentryOptions, requestDetails: SurfaceEvent): io.sentry.transport.ITransport {
         val transport = (first as io.sentry.g1_2).t(options, requestDetails)
         return FeedbackTransport(transport, this, options)
     }
@@ -1153,7 +1153,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
          */
         @JvmStatic
         @Throws(IOException::class)
-        fun filterEnvelope(details: SurfaceEvent, envelope: c4_2, options: m5_2): c4_2? {
+        fun filterEnvelope(details: SurfaceEvent, envelope: SentryEnvelope, options: SentryOptions): SentryEnvelope? {
             val header = envelope.a
             // At most the first 32 items are examined.
             val items: List<h4_2> = envelope.b.asSequence().take(32).toList()
@@ -1174,7 +1174,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
                         val serializer = options.serializer
                         val data = feedbackItem.g()
                         val json = String(data, Charsets.UTF_8)
-                        val event = serializer.c(StringReader(json), j4_2::class.java)
+                        val event = serializer.c(StringReader(json), SentryEvent::class.java)
                         if (event != null) {
                             val prepared = FeedbackEvents.prepare(event, details.second as String)
                             if (prepared != null) {
@@ -1208,7 +1208,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
                                     val otherSize = sized.filter { it.a.c != "vmos-report.zip" }
                                         .sumOf { it.a.a().toLong() }
                                     if (otherSize <= 2097152L) {
-                                        val filtered = c4_2(
+                                        val filtered = SentryEnvelope(
                                             d4_2(header.a, null, null),
                                             listOf(h4_2.c(options.serializer, prepared)) + sized,
                                         )
@@ -1231,7 +1231,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
                 val event = items.asSequence()
                     .filter(a6.k_2(16) as (h4_2) -> Boolean)
                     .take(1)
-                    .mapNotNull(ItemEventReader(options, 6, details) as (h4_2) -> j4_2?)
+                    .mapNotNull(ItemEventReader(options, 6, details) as (h4_2) -> SentryEvent?)
                     .firstOrNull()
                 if (event != null) {
                     val eventItem = h4_2.c(options.serializer, event)
@@ -1257,7 +1257,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
                             emptyList()
                         }
                     if (attachments.isNotEmpty()) {
-                        val withAttachments = c4_2(newHeader, listOf(eventItem) + attachments)
+                        val withAttachments = SentryEnvelope(newHeader, listOf(eventItem) + attachments)
                         val counter = ByteCounter(0)
                         options.serializer.a(withAttachments, counter)
                         // The event with attachments must fit in 2 MiB. Otherwise the event alone
@@ -1267,7 +1267,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
                             return withAttachments
                         }
                     }
-                    val eventOnly = c4_2(newHeader, listOf(eventItem))
+                    val eventOnly = SentryEnvelope(newHeader, listOf(eventItem))
                     val counter = ByteCounter(0)
                     options.serializer.a(eventOnly, counter)
                     return if (counter.count <= 131072L) eventOnly else null

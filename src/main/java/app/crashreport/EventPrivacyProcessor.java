@@ -2,9 +2,9 @@ package app.crashreport;
 
 import com.galtator.logger.VMOSLogger;
 
-import io.sentry.c5_2;
-import io.sentry.e0_2;
-import io.sentry.j4_2;
+import io.sentry.EventProcessor;
+import io.sentry.Hint;
+import io.sentry.SentryEvent;
 
 import app.feedback.FeedbackUtils;
 import app.helpers.CommonUtils;
@@ -27,7 +27,7 @@ import java.util.Set;
  * prepareEvent. Any other value checks the feedback reference and runs finalizeEvent. Returning
  * null drops the event.
  */
-public final class EventPrivacyProcessor implements c5_2 {
+public final class EventPrivacyProcessor implements EventProcessor {
     public final int $r8$classId;
     public final SentryInitTask initTask;
     public final String processName;
@@ -39,22 +39,22 @@ public final class EventPrivacyProcessor implements c5_2 {
     }
 
     @Override
-    public final j4_2 a(j4_2 event, e0_2 hint) {
+    public final SentryEvent process(SentryEvent event, Hint hint) {
         Object objWrapError;
         Object objWrapError2;
         int i = 0;
-        j4_2 result = null;
+        SentryEvent result = null;
         String str = this.processName;
         SentryInitTask sentryInitTask = this.initTask;
         switch (this.$r8$classId) {
             case 0:
                 Set allowed = AttachmentFilter.allowedAttachments;
-                ArrayList arrayList = hint.b;
+                ArrayList arrayList = new ArrayList(hint.getAttachments());
                 // Filtering reads a copy because hint.b itself is cleared and refilled with the
                 // result below.
                 ArrayList snapshot = new ArrayList(arrayList);
                 Iterable fingerprints = (Iterable) AttachmentFilter.filteredFingerprints;
-                List fingerprint = event.F1;
+                List fingerprint = event.getFingerprints();
                 Collection filtered;
                 // Attachments are only kept for events whose fingerprint is listed
                 if (!CollectionsKt.contains(fingerprints, fingerprint != null ? (String) CollectionsKt.firstOrNull(fingerprint) : null)) {
@@ -68,9 +68,9 @@ public final class EventPrivacyProcessor implements c5_2 {
                     while (index < size) {
                         Object item = snapshot.get(index);
                         index++;
-                        io.sentry.a_2 attachment = (io.sentry.a_2) item;
+                        io.sentry.Attachment attachment = (io.sentry.Attachment) item;
                         Set rules = AttachmentFilter.allowedAttachments;
-                        if (AttachmentFilter.isAllowed(attachment.e, attachment.f)) {
+                        if (AttachmentFilter.isAllowed(attachment.getFilename(), attachment.getContentType())) {
                             allowedList.add(item);
                         }
                     }
@@ -83,17 +83,17 @@ public final class EventPrivacyProcessor implements c5_2 {
                         i++;
                         // HashSet.add returns false for a repeated name, so the first attachment
                         // with that name wins and order is kept.
-                        if (seen.add(((io.sentry.a_2) item).e)) {
+                        if (seen.add(((io.sentry.Attachment) item).getFilename())) {
                             unique.add(item);
                         }
                     }
                     filtered = unique;
                 }
-                arrayList.clear();
-                arrayList.addAll(filtered);
-                hint.d = null;
-                hint.e = null;
-                hint.f = null;
+                hint.replaceAttachments(new ArrayList(filtered));
+                arrayList = new ArrayList(hint.getAttachments());
+                hint.setScreenshot(null);
+                hint.setViewHierarchy(null);
+                hint.setThreadDump(null);
                 io.sentry.internal.debugmeta.c_2 meta = DraftStore.meta;
                 try {
                     if (CommonKt.shouldAttachDraft(hint)) {
@@ -111,18 +111,18 @@ public final class EventPrivacyProcessor implements c5_2 {
                 }
                 // A Failure and a null from prepareEvent both leave result null, which drops the
                 // event.
-                j4_2 filteredEvent = (j4_2) (objWrapError2 instanceof Failure ? null : objWrapError2);
+                SentryEvent filteredEvent = (SentryEvent) (objWrapError2 instanceof Failure ? null : objWrapError2);
                 if (filteredEvent != null) {
                     result = filteredEvent;
                 }
                 break;
             default:
-                ArrayList arrayList2 = hint.b;
+                ArrayList arrayList2 = new ArrayList(hint.getAttachments());
                 io.sentry.internal.debugmeta.c_2 meta2 = DraftStore.meta;
                 try {
                     // If a reference is present, it must be a String that passes isValidReference.
                     // Otherwise the throw below is caught and the event is dropped.
-                    Object reference = hint.b("vmos.feedback_reference");
+                    Object reference = hint.get("vmos.feedback_reference");
                     if (reference != null) {
                         boolean valid = false;
                         if (reference instanceof String) {
@@ -132,14 +132,14 @@ public final class EventPrivacyProcessor implements c5_2 {
                         if (!valid) {
                             throw new IllegalArgumentException("Invalid feedback reference");
                         }
-                        event.b("vmos.feedback_id", (String) reference);
+                        event.setTag("vmos.feedback_id", (String) reference);
                     }
                     List listSelectReportAttachments = CommonUtils.selectReportAttachments(new ArrayList(arrayList2));
-                    arrayList2.clear();
-                    arrayList2.addAll(listSelectReportAttachments);
-                    hint.d = null;
-                    hint.e = null;
-                    hint.f = null;
+                    hint.replaceAttachments(listSelectReportAttachments);
+                    arrayList2 = new ArrayList(hint.getAttachments());
+                    hint.setScreenshot(null);
+                    hint.setViewHierarchy(null);
+                    hint.setThreadDump(null);
                     if (CommonKt.shouldAttachDraft(hint)) {
                         DraftStore.attachToEvent(event, (String) sentryInitTask.invoke());
                     }
@@ -149,7 +149,7 @@ public final class EventPrivacyProcessor implements c5_2 {
                     while (i < size) {
                         Object item = current.get(i);
                         i++;
-                        arrayList3.add(((io.sentry.a_2) item).e);
+                        arrayList3.add(((io.sentry.Attachment) item).getFilename());
                     }
                     // The event is finalized only when the attachment names form the report file
                     // set. If a draft applies, exactly three attachments must also remain. Any
@@ -163,7 +163,7 @@ public final class EventPrivacyProcessor implements c5_2 {
                     // Unlike mode 0, failures in this mode are dropped without being logged.
                     objWrapError = CommonUtils.wrapError(th2);
                 }
-                j4_2 filteredEvent2 = (j4_2) (objWrapError instanceof Failure ? null : objWrapError);
+                SentryEvent filteredEvent2 = (SentryEvent) (objWrapError instanceof Failure ? null : objWrapError);
                 if (filteredEvent2 != null) {
                     result = filteredEvent2;
                 }

@@ -9,7 +9,7 @@ import app.vm.model.VmBootSnapshotParser;
 
 import com.galtator.plus.core.vmsdk.internal.ErrorHelper;
 
-import io.sentry.j4_2;
+import io.sentry.SentryEvent;
 import io.sentry.protocol.DebugImage;
 import io.sentry.protocol.e0_2;
 import io.sentry.protocol.x_2;
@@ -84,7 +84,7 @@ public abstract class EventSanitizer {
         return null;
     }
 
-    public static void copyRequestUrl(j4_2 source, j4_2 target) {
+    public static void copyRequestUrl(SentryEvent source, SentryEvent target) {
         String url = null;
         e0_2 sourceRequest = source.x;
         // The request URL wins and the device field is only a fallback. Only values accepted by
@@ -210,7 +210,7 @@ public abstract class EventSanitizer {
         return null;
     }
 
-    public static j4_2 sanitizeEvent(j4_2 event, String appName) {
+    public static SentryEvent sanitizeEvent(SentryEvent event, String appName) {
         io.sentry.protocol.c_2 contextsSource = event.b;
 
         v5_2 exceptionsValues = event.C1;
@@ -472,7 +472,7 @@ public abstract class EventSanitizer {
         // Date is mutable; cloning keeps the sanitized event from sharing the instance with the
         // source.
         Date date = (Date) event.y1.clone();
-        j4_2 sanitizedEvent = new j4_2(date);
+        SentryEvent sanitizedEvent = new SentryEvent(date);
         sanitizedEvent.a_4 = event.a_4;
         sanitizedEvent.D1 = event.D1;
         sanitizedEvent.t = allEventBudget.limit(32, event.t);
@@ -791,8 +791,8 @@ public abstract class EventSanitizer {
         return sanitizedEvent;
     }
 
-    public static j4_2 buildFeedbackEvent(
-            j4_2 sourceEvent,
+    public static SentryEvent buildFeedbackEvent(
+            SentryEvent sourceEvent,
             String packageName) {
 
         io.sentry.protocol.c_2 contextsSource = sourceEvent.b;
@@ -844,7 +844,7 @@ public abstract class EventSanitizer {
             return null;
         }
 
-        j4_2 feedbackEvent = new j4_2((Date) sourceEvent.y1.clone());
+        SentryEvent feedbackEvent = new SentryEvent((Date) sourceEvent.y1.clone());
         feedbackEvent.a_4 = sourceEvent.a_4;
 
         feedbackEvent.t = "java";

@@ -2,9 +2,9 @@ package app.crashreport;
 
 import app.core.SurfaceEvent;
 
-import io.sentry.c4_2;
-import io.sentry.e0_2;
-import io.sentry.m5_2;
+import io.sentry.SentryEnvelope;
+import io.sentry.Hint;
+import io.sentry.SentryOptions;
 
 import java.io.IOException;
 
@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import result.ResultFactory;
 
-public final class FilteringTransport implements io.sentry.transport.f_2 {
+public final class FilteringTransport implements io.sentry.transport.ITransport {
 
-    public final io.sentry.transport.f_2 delegate;
+    public final io.sentry.transport.ITransport delegate;
     public final SurfaceEvent scrubber;
-    public final m5_2 options;
-    public final io.sentry.transport.f_2 transport;
+    public final SentryOptions options;
+    public final io.sentry.transport.ITransport transport;
 
-    public FilteringTransport(io.sentry.transport.f_2 delegate, SurfaceEvent surfaceEvent, m5_2 options) {
+    public FilteringTransport(io.sentry.transport.ITransport delegate, SurfaceEvent surfaceEvent, SentryOptions options) {
         this.delegate = delegate;
         this.scrubber = surfaceEvent;
         this.options = options;
@@ -29,18 +29,18 @@ public final class FilteringTransport implements io.sentry.transport.f_2 {
     }
 
     @Override
-    public final void a(boolean z) {
-        this.delegate.a(z);
+    public final void close(boolean z) throws IOException {
+        this.delegate.close(z);
     }
 
     @Override
-    public final void b(long j) {
-        this.delegate.b(j);
+    public final void flush(long j) {
+        this.delegate.flush(j);
     }
 
     @Override
-    public final io.sentry.transport.n_2 c() {
-        return this.delegate.c();
+    public final io.sentry.transport.RateLimiter getRateLimiter() {
+        return this.delegate.getRateLimiter();
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class FilteringTransport implements io.sentry.transport.f_2 {
 
     // Envelopes that cannot be scrubbed are dropped and their hints marked as not sent.
     @Override
-    public final void s(c4_2 envelope, e0_2 hint) {
+    public final void send(SentryEnvelope envelope, Hint hint) throws IOException {
         // Throws if hint is null.
         Intrinsics.checkNotNullParameter(hint, "hint");
         Object objScrub;
@@ -60,19 +60,19 @@ public final class FilteringTransport implements io.sentry.transport.f_2 {
             objScrub = ResultFactory.failure(e);
         }
         // A thrown error, a Result failure and a null result all drop the envelope.
-        c4_2 scrubbed = (c4_2) (objScrub instanceof Result.Failure ? null : objScrub);
+        SentryEnvelope scrubbed = (SentryEnvelope) (objScrub instanceof Result.Failure ? null : objScrub);
         if (scrubbed != null) {
-            this.delegate.s(scrubbed, hint);
+            this.delegate.send(scrubbed, hint);
             return;
         }
         // Both hint types are checked independently, so a hint implementing both gets both calls.
-        Object objB = hint.b("sentry:typeCheckHint");
-        if (io.sentry.hints.g_2.class.isInstance(hint.b("sentry:typeCheckHint")) && objB != null) {
-            ((io.sentry.hints.g_2) objB).c(false);
+        Object objB = hint.get("sentry:typeCheckHint");
+        if (io.sentry.hints.Retryable.class.isInstance(hint.get("sentry:typeCheckHint")) && objB != null) {
+            ((io.sentry.hints.Retryable) objB).setRetry(false);
         }
-        Object objB2 = hint.b("sentry:typeCheckHint");
-        if (io.sentry.hints.j_2.class.isInstance(hint.b("sentry:typeCheckHint")) && objB2 != null) {
-            ((io.sentry.hints.j_2) objB2).b(false);
+        Object objB2 = hint.get("sentry:typeCheckHint");
+        if (io.sentry.hints.SubmissionResult.class.isInstance(hint.get("sentry:typeCheckHint")) && objB2 != null) {
+            ((io.sentry.hints.SubmissionResult) objB2).setResult(false);
         }
     }
 }

@@ -23,12 +23,7 @@ import com.galtator.plus.MainApplication;
 import com.galtator.plus.core.vmsdk.internal.ErrorHelper;
 
 import io.sentry.android.core.SentryAndroidOptions;
-import io.sentry.android.core.g0_2;
-import io.sentry.android.core.w0_2;
-import io.sentry.e2_2;
-import io.sentry.r4_2;
-import io.sentry.t3;
-import io.sentry.v0_2;
+import io.sentry.SentryLevel;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -64,49 +59,8 @@ public final class SentryInitTask implements Function0 {
                 LinkedHashMap linkedHashMapCollectProps = DeviceProps.collectProps(mainApplication);
                 FailureResult failureResult = new FailureResult(i);
                 DeviceDefaults deviceDefaults = new DeviceDefaults(failureResult, mainApplication, strCurrentProcessName, networkType, linkedHashMapCollectProps);
-                io.sentry.android.core.r_2 sentryLogger = new io.sentry.android.core.r_2(3);
-                try {
-                    // The closeable is closed on both paths. If close throws during a failure,
-                    // that error is added as suppressed so the original init error still
-                    // propagates.
-                    io.sentry.p_2 closeable = w0_2.b.a();
-                    try {
-                        t3.e(new e2_2(), new io.sentry.android.core.e_2(sentryLogger, mainApplication, deviceDefaults));
-                        v0_2 hub = t3.d();
-                        if (g0_2.e()) {
-                            if (hub.f().isEnableAutoSessionTracking()) {
-                                AtomicBoolean atomicBoolean = new AtomicBoolean(false);
-                                hub.m(new com.google.gson.internal.a_2(7, atomicBoolean));
-                                if (!atomicBoolean.get()) {
-                                    // A session is started only when auto session tracking is on
-                                    // and the flag is still false after hub.m.
-                                    hub.k();
-                                }
-                            }
-                            hub.f().getReplayController().getClass();
-                        }
-                    } catch (Throwable th) {
-                        try {
-                            closeable.close();
-                        } catch (Throwable th2) {
-                            th.addSuppressed(th2);
-                        }
-                        throw th;
-                    }
-                    closeable.close();
-                } catch (IllegalAccessException e) {
-                    sentryLogger.l(r4_2.FATAL, "Fatal error during SentryAndroid.init(...)", e);
-                    throw new RuntimeException("Failed to initialize Sentry's SDK", e);
-                } catch (InstantiationException e2) {
-                    sentryLogger.l(r4_2.FATAL, "Fatal error during SentryAndroid.init(...)", e2);
-                    throw new RuntimeException("Failed to initialize Sentry's SDK", e2);
-                } catch (NoSuchMethodException e3) {
-                    sentryLogger.l(r4_2.FATAL, "Fatal error during SentryAndroid.init(...)", e3);
-                    throw new RuntimeException("Failed to initialize Sentry's SDK", e3);
-                } catch (InvocationTargetException e4) {
-                    sentryLogger.l(r4_2.FATAL, "Fatal error during SentryAndroid.init(...)", e4);
-                    throw new RuntimeException("Failed to initialize Sentry's SDK", e4);
-                }
+                io.sentry.android.core.AndroidLogger sentryLogger = new io.sentry.android.core.AndroidLogger();
+                io.sentry.android.core.SentryAndroid.init(mainApplication, sentryLogger, deviceDefaults);
                 // If failureResult holds no options, NDK is treated as disabled, and both native
                 // steps below are skipped.
                 SentryAndroidOptions sentryAndroidOptions = (SentryAndroidOptions) failureResult.value;

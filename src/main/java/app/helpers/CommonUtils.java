@@ -1101,7 +1101,7 @@ public abstract class CommonUtils {
     public static List selectReportAttachments(ArrayList entries) {
         ArrayList accepted = new ArrayList();
         for (Object obj : entries) {
-            io.sentry.a_2 entry = (io.sentry.a_2) obj;
+            io.sentry.Attachment entry = (io.sentry.Attachment) obj;
             String filename = entry.e;
             String contentType = entry.f;
             // vmos-report.zip is accepted here only with content type application/zip. Every other
@@ -1125,7 +1125,7 @@ public abstract class CommonUtils {
         while (it.hasNext()) {
             Object next = it.next();
             // For duplicate names, only the first accepted entry in input order is kept.
-            if (seenNames.add(((io.sentry.a_2) next).e)) {
+            if (seenNames.add(((io.sentry.Attachment) next).e)) {
                 unique.add(next);
             }
         }
@@ -1134,7 +1134,7 @@ public abstract class CommonUtils {
                 // This looks at the original entries, not the accepted ones. If either log file
                 // was offered at all, all three files must have survived filtering; otherwise
                 // nothing is returned.
-                if (CollectionBuilders.setOf(new String[]{"vmos-xlog.zip", "vmos-log.txt.gz"}).contains(((io.sentry.a_2) obj2).e)) {
+                if (CollectionBuilders.setOf(new String[]{"vmos-xlog.zip", "vmos-log.txt.gz"}).contains(((io.sentry.Attachment) obj2).e)) {
                     if (unique.size() != 3) {
                         return EmptyLists.INSTANCE;
                     }
@@ -1144,14 +1144,14 @@ public abstract class CommonUtils {
         }
         ArrayList others = new ArrayList();
         for (Object obj3 : unique) {
-            if (!Intrinsics.areEqual(((io.sentry.a_2) obj3).e, "vmos-report.zip")) {
+            if (!Intrinsics.areEqual(((io.sentry.Attachment) obj3).e, "vmos-report.zip")) {
                 others.add(obj3);
             }
         }
         Iterator it2 = others.iterator();
         long total = 0;
         while (it2.hasNext()) {
-            io.sentry.a_2 entry = (io.sentry.a_2) it2.next();
+            io.sentry.Attachment entry = (io.sentry.Attachment) it2.next();
             byte[] bytes = entry.a;
             long size;
             if (bytes != null) {
@@ -1170,7 +1170,7 @@ public abstract class CommonUtils {
         ArrayList names = new ArrayList(Iterables.collectionSizeOrDefault(unique, 10));
         Iterator it3 = unique.iterator();
         while (it3.hasNext()) {
-            names.add(((io.sentry.a_2) it3.next()).e);
+            names.add(((io.sentry.Attachment) it3.next()).e);
         }
         // Final gate: exactly one report, either alone or with both log files. Without the report
         // the result is empty.

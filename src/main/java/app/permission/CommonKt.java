@@ -58,7 +58,7 @@ import g4.b_2;
 import i3.o_2;
 import i3.p_2;
 
-import io.sentry.e0_2;
+import io.sentry.Hint;
 
 import j2.r0_2;
 
@@ -259,7 +259,7 @@ public abstract class CommonKt {
         return true;
     }
 
-    public static boolean hasType(e0_2 hint, Class type) {
+    public static boolean hasType(Hint hint, Class type) {
         // With nothing stored under the key, isInstance receives null and returns false.
         return type.isInstance(hint.b("sentry:typeCheckHint"));
     }
@@ -283,7 +283,7 @@ public abstract class CommonKt {
         return emptyList;
     }
 
-    public static boolean isFromHybridSdk(e0_2 hint) {
+    public static boolean isFromHybridSdk(Hint hint) {
         // A missing value counts as false.
         return Boolean.TRUE.equals(hint.c(Boolean.class, "sentry:isFromHybridSdk"));
     }
@@ -823,7 +823,7 @@ public abstract class CommonKt {
         }
     }
 
-    public static boolean shouldApplyScopeData(e0_2 hint) {
+    public static boolean shouldApplyScopeData(Hint hint) {
         // Scope data is applied unless the hint is a d_2 or b_2 instance. An l0_2 instance applies
         // it in every case.
         return !io.sentry.hints.d_2.class.isInstance(hint.b("sentry:typeCheckHint"))
@@ -1407,8 +1407,8 @@ public abstract class CommonKt {
         target[offset + 1] = source[1];
     }
 
-    public static e0_2 withTypeCheckHint(Object typeHint) {
-        e0_2 hint = new e0_2();
+    public static Hint withTypeCheckHint(Object typeHint) {
+        Hint hint = new Hint();
         hint.d(typeHint, "sentry:typeCheckHint");
         return hint;
     }

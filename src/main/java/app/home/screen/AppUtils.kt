@@ -124,7 +124,7 @@ import extensions.VmIdentitySection
 import extensions.copyOnLongPress
 import feedback.MessageSnackbar
 import io.sentry.SentryOptions
-import io.sentry.r4_2
+import io.sentry.SentryLevel
 import io.sentry.s2_2
 import io.sentry.util.f_2
 import io.sentry.z1_2
@@ -1079,7 +1079,7 @@ fun shouldInitSentry(previousOptions: SentryOptions?, options: SentryOptions, ch
     // Mixed SDK versions are logged and then thrown as IllegalStateException rather than reported
     // as false.
     if (options.versionDetector.d()) {
-        options.logger.p(r4_2.ERROR, "Not initializing Sentry because mixed SDK versions have been detected.")
+        options.logger.p(SentryLevel.ERROR, "Not initializing Sentry because mixed SDK versions have been detected.")
         val docsUrl = if (isAndroid) {
             "https://docs.sentry.io/platforms/android/troubleshooting/mixed-versions"
         } else {

@@ -1,6 +1,6 @@
 package io.sentry.clientreport;
 
-import io.sentry.c4_2;
+import io.sentry.SentryEnvelope;
 import io.sentry.h4_2;
 import io.sentry.l_2;
 
@@ -11,7 +11,7 @@ public interface f_2 {
 
     void n(d_2 reason, l_2 kind, long count);
 
-    void g(d_2 reason, c4_2 target);
+    void g(d_2 reason, SentryEnvelope target);
 
-    c4_2 o(c4_2 target);
+    SentryEnvelope o(SentryEnvelope target);
 }

@@ -2,7 +2,7 @@ package io.sentry.hints;
 
 import io.sentry.ILogger;
 import io.sentry.protocol.t_2;
-import io.sentry.r4_2;
+import io.sentry.SentryLevel;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -28,7 +28,7 @@ public abstract class BlockingFlushHint implements f_2 {
             // Restores the interrupt flag so callers still see the interruption; an interrupt
             // reports the same as a timeout.
             Thread.currentThread().interrupt();
-            this.logger.l(r4_2.ERROR, "Exception while awaiting for flush in BlockingFlushHint", e);
+            this.logger.l(SentryLevel.ERROR, "Exception while awaiting for flush in BlockingFlushHint", e);
             return false;
         }
     }

@@ -1,7 +1,7 @@
 package com.galtator.sdk.view;
 
 import io.sentry.android.core.AppComponentsBreadcrumbsIntegration;
-import io.sentry.r4_2;
+import io.sentry.SentryLevel;
 
 /**
  * One Runnable for two jobs, chosen by kind: 0 updates the helper's transparency from level and
@@ -45,7 +45,7 @@ public final class LowMemoryTask implements Runnable {
                     event.d = "Low memory";
                     event.b("LOW_MEMORY", "action");
                     event.b(level, "level");
-                    event.x = r4_2.WARNING;
+                    event.x = SentryLevel.WARNING;
                     callback.b.e(event, AppComponentsBreadcrumbsIntegration.e);
                 }
                 return;
