@@ -2,15 +2,15 @@ package app.velmelin;
 
 import app.core.IconFactory;
 
-import p5.m_2;
+import coil.request.Options;
 
 import za.j_2;
 
-public final class VelmeLinKeyer implements l5.b_2 {
+public final class VelmeLinKeyer implements coil.key.Keyer {
     public static final VelmeLinKeyer INSTANCE = new VelmeLinKeyer();
 
     @Override
-    public final String a(Object data, m_2 options) {
+    public final String key(Object data, Options options) {
         VelmeLin velmeLin = (VelmeLin) data;
         j_2.g(velmeLin, "data");
         // Cache key, e.g. package "a.b" and version "3" give "host-app-icon:a.b@3"; a new
