@@ -110,3 +110,9 @@ fun q(modifier: Modifier = Modifier, content: @Composable ColumnScope.() -> Unit
         content = content,
     )
 }
+
+/** A draft setting counts as changed when it is set and differs from the persisted value. */
+fun s(draft: Any?, persisted: Any?): Boolean = draft != null && draft != persisted
+
+/** A draft keeps a new value only while it differs from the persisted one; null means unchanged. */
+fun Y(value: Any?, persisted: Any?): Any? = if (value == persisted) null else value
