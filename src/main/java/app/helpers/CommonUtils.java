@@ -950,7 +950,7 @@ public abstract class CommonUtils {
      * Depth-first and pre-order: returns the first matching descendant. The node itself is never
      * compared, and recursion depth follows tree depth.
      */
-    public static final AstNode findNodeByType(AstNode node, io.sentry.android.core.e0_2 targetType) {
+    public static final AstNode findNodeByType(AstNode node, org.intellij.markdown.IElementType targetType) {
         Intrinsics.checkNotNullParameter(node, "<this>");
         Intrinsics.checkNotNullParameter(targetType, "type");
         for (AstNode child : (List<AstNode>) node.children()) {
@@ -1179,7 +1179,7 @@ public abstract class CommonUtils {
     }
 
     public static void collectContent(LinkedHashMap result, AstNode node, String content, boolean recursive, int defaults) {
-        io.sentry.android.core.e0_2 textType = RoleIds.TEXT;
+        org.intellij.markdown.IElementType textType = RoleIds.TEXT;
         boolean valueIsKey = true;
         // defaults & 8 forces recursion, and recursive calls pass 24, which includes it. Once
         // descent starts, the whole subtree is walked; recursive matters only at the top call.
@@ -1188,7 +1188,7 @@ public abstract class CommonUtils {
         }
         Intrinsics.checkNotNullParameter(node, "node");
         Intrinsics.checkNotNullParameter(content, "content");
-        io.sentry.android.core.e0_2 nodeType = node.type;
+        org.intellij.markdown.IElementType nodeType = node.type;
         String value = null;
         String key;
         if (Intrinsics.areEqual(nodeType, RoleIds.DEFINITION)) {
@@ -1254,7 +1254,7 @@ public abstract class CommonUtils {
      * range. Composites are rebuilt with their own type and retyped children, and other nodes are
      * reused as they are.
      */
-    public static final ArrayList retypeNodes(io.sentry.android.core.e0_2 targetType, List list) {
+    public static final ArrayList retypeNodes(org.intellij.markdown.IElementType targetType, List list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         Intrinsics.checkNotNullParameter(targetType, "targetType");
         ArrayList retyped = new ArrayList(Iterables.collectionSizeOrDefault(list, 10));
@@ -1263,7 +1263,7 @@ public abstract class CommonUtils {
             AstNode astNode = (AstNode) it.next();
             if (astNode instanceof LeafNode) {
                 LeafNode leaf = (LeafNode) astNode;
-                io.sentry.android.core.e0_2 leafType = leaf.type;
+                org.intellij.markdown.IElementType leafType = leaf.type;
                 if (Intrinsics.areEqual(leafType, TokenTypes.TEXT) || Intrinsics.areEqual(leafType, RoleIds.TEXT)) {
                     astNode = new LeafNode(targetType, leaf.start, leaf.end, 0);
                 }

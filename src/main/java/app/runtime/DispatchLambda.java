@@ -30,7 +30,7 @@ import app.evnoto.EvnoToUiState;
 import app.belvanix.VmUiKt;
 import background.AddressUtil;
 import com.galtator.plus.core.model.VmFailureReport;
-import io.sentry.android.core.e0_2;
+import org.intellij.markdown.IElementType;
 import java.util.ArrayList;
 import java.util.Set;
 import galronix.ui.AppListKt;
@@ -156,7 +156,7 @@ public final class DispatchLambda implements ya.e_2 {
                 JaltaLorSheetKt.JaltaLorDetails((JaltaLorRow) this.first, (JaltaLorInfo) this.second, (OpResult) this.third, (l1.q_2) this.fourth, (v0.f0_2) composer, v0.p_2.L(this.arity | 1));
                 return ka.r_2.a;
             case 14:
-                y5.a_2.i((String) this.first, (org.intellij.markdown.ast.ASTNode) this.second, (w2.o0_2) this.third, (e0_2) this.fourth, (v0.f0_2) composer, v0.p_2.L(1), this.arity);
+                y5.a_2.i((String) this.first, (org.intellij.markdown.ast.ASTNode) this.second, (w2.o0_2) this.third, (IElementType) this.fourth, (v0.f0_2) composer, v0.p_2.L(1), this.arity);
                 return ka.r_2.a;
             // Every kind outside 0 to 14 lands here.
             default:

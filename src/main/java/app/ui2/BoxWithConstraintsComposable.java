@@ -2,7 +2,7 @@ package app.ui2;
 
 import i3.Dp;
 
-import io.sentry.android.core.e0_2;
+import org.intellij.markdown.IElementType;
 
 import java.util.List;
 
@@ -121,7 +121,7 @@ public final class BoxWithConstraintsComposable implements Function3 {
             // Each child type opens a group with its own key, and every branch closes with
             // end(false), keeping starts and ends balanced.
             for (ASTNode markdownNode : (List<ASTNode>) this.$rightSlot.children()) {
-                e0_2 type = markdownNode.type;
+                IElementType type = markdownNode.type;
                 boolean isHeader = Intrinsics.areEqual(type, GfmElementTypes.headerType);
                 String text = this.$state;
                 TextStyle style = this.$s;

@@ -4,7 +4,7 @@ import app.helpers.CommonUtils;
 
 import app.core.ui.ComposeUtils;
 
-import io.sentry.android.core.e0_2;
+import org.intellij.markdown.IElementType;
 
 import ka.Unit;
 
@@ -65,7 +65,7 @@ public final class IconLabelComposable implements Callback5 {
         // Same skip rule with 1171 and 1170. No check here sets bit 1024, so the body runs unless
         // the incoming flags carry it.
         if (composer.shouldExecute(i & 1, (i & 1171) != 1170)) {
-            e0_2 marker = ListMarkerStates.unorderedMarker;
+            IElementType marker = ListMarkerStates.unorderedMarker;
             if (markdownNode != null) {
                 CommonUtils.extractTrimmedText(markdownNode, this.$size);
             }

@@ -4,7 +4,7 @@ import app.helpers.CommonUtils;
 
 import app.core.ui.ComposeUtils;
 
-import io.sentry.android.core.e0_2;
+import org.intellij.markdown.IElementType;
 
 import ka.Unit;
 
@@ -60,7 +60,7 @@ public final class IconTextComposable implements Callback5 {
         // set and bit 0 is clear. Nothing above sets 1024, so with incoming flags 0 and all three
         // arguments unchanged, i is 146 and the body still runs.
         if (composer.shouldExecute(i & 1, (i & 1171) != 1170)) {
-            e0_2 marker = ListMarkerStates.orderedMarker;
+            IElementType marker = ListMarkerStates.orderedMarker;
             if (markdownNode != null) {
                 CommonUtils.extractTrimmedText(markdownNode, this.$textAlign);
             }

@@ -1,15 +1,15 @@
 package markdown.gfm;
 
-import io.sentry.android.core.e0_2;
+import org.intellij.markdown.IElementType;
 
 /**
  * Token types made with the extra true flag, one shared instance per field.
  */
 public abstract class GfmTokenTypes {
-    public static final e0_2 tilde = new e0_2("~", true);
-    public static final e0_2 tableSeparator = new e0_2("TABLE_SEPARATOR", true);
-    public static final e0_2 gfmAutolink = new e0_2("GFM_AUTOLINK", true);
-    public static final e0_2 checkBox = new e0_2("CHECK_BOX", true);
-    public static final e0_2 cell = new e0_2("CELL", true);
-    public static final e0_2 dollar = new e0_2("DOLLAR", true);
+    public static final IElementType tilde = org.intellij.markdown.flavours.gfm.GFMTokenTypes.TILDE;
+    public static final IElementType tableSeparator = org.intellij.markdown.flavours.gfm.GFMTokenTypes.TABLE_SEPARATOR;
+    public static final IElementType gfmAutolink = org.intellij.markdown.flavours.gfm.GFMTokenTypes.GFM_AUTOLINK;
+    public static final IElementType checkBox = org.intellij.markdown.flavours.gfm.GFMTokenTypes.CHECK_BOX;
+    public static final IElementType cell = org.intellij.markdown.flavours.gfm.GFMTokenTypes.CELL;
+    public static final IElementType dollar = org.intellij.markdown.flavours.gfm.GFMTokenTypes.DOLLAR;
 }

@@ -1,6 +1,6 @@
 package ui.format;
 
-import io.sentry.android.core.e0_2;
+import org.intellij.markdown.IElementType;
 
 import za.j_2;
 
@@ -15,7 +15,7 @@ public final class ListMarkerFormatter {
     /**
      * The number shown is start plus index, so start 1 with index 2 yields a "3. " marker.
      */
-    public final String formatMarker(e0_2 _unused, int index, int start) {
+    public final String formatMarker(IElementType _unused, int index, int start) {
         switch (this.kind) {
             case 0:
                 j_2.g(_unused, "<unused var>");
