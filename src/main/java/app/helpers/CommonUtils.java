@@ -17,11 +17,11 @@ import app.animation.ColorVectorConverter;
 import app.animation.FloatAnimation;
 import app.animation.TimedSpec;
 
-import app.ast.AstNode;
-import app.ast.CompositeNode;
-import app.ast.LeafNode;
-import app.ast.roles.RoleIds;
-import app.ast.tokens.TokenTypes;
+import org.intellij.markdown.ast.ASTNode;
+import org.intellij.markdown.ast.CompositeASTNode;
+import org.intellij.markdown.ast.LeafASTNode;
+import org.intellij.markdown.MarkdownElementTypes;
+import org.intellij.markdown.MarkdownTokenTypes;
 
 import app.capabilities.CapabilitySet;
 
@@ -950,14 +950,14 @@ public abstract class CommonUtils {
      * Depth-first and pre-order: returns the first matching descendant. The node itself is never
      * compared, and recursion depth follows tree depth.
      */
-    public static final AstNode findNodeByType(AstNode node, org.intellij.markdown.IElementType targetType) {
+    public static final ASTNode findNodeByType(ASTNode node, org.intellij.markdown.IElementType targetType) {
         Intrinsics.checkNotNullParameter(node, "<this>");
         Intrinsics.checkNotNullParameter(targetType, "type");
-        for (AstNode child : (List<AstNode>) node.children()) {
-            if (Intrinsics.areEqual(child.type, targetType)) {
+        for (ASTNode child : (List<ASTNode>) node.getChildren()) {
+            if (Intrinsics.areEqual(child.getType(), targetType)) {
                 return child;
             }
-            AstNode nodeByType = findNodeByType(child, targetType);
+            ASTNode nodeByType = findNodeByType(child, targetType);
             if (nodeByType != null) {
                 return nodeByType;
             }
@@ -1030,7 +1030,7 @@ public abstract class CommonUtils {
         };
     }
 
-    public static final String extractTrimmedText(AstNode node, CharSequence allFileText) {
+    public static final String extractTrimmedText(ASTNode node, CharSequence allFileText) {
         Intrinsics.checkNotNullParameter(node, "<this>");
         Intrinsics.checkNotNullParameter(allFileText, "allFileText");
         String text = io.sentry.config.a_2.N(node, allFileText).toString();
@@ -1178,8 +1178,8 @@ public abstract class CommonUtils {
         return selected == null ? EmptyLists.INSTANCE : selected;
     }
 
-    public static void collectContent(LinkedHashMap result, AstNode node, String content, boolean recursive, int defaults) {
-        org.intellij.markdown.IElementType textType = RoleIds.TEXT;
+    public static void collectContent(LinkedHashMap result, ASTNode node, String content, boolean recursive, int defaults) {
+        org.intellij.markdown.IElementType textType = MarkdownElementTypes.AUTOLINK;
         boolean valueIsKey = true;
         // defaults & 8 forces recursion, and recursive calls pass 24, which includes it. Once
         // descent starts, the whole subtree is walked; recursive matters only at the top call.
@@ -1188,11 +1188,11 @@ public abstract class CommonUtils {
         }
         Intrinsics.checkNotNullParameter(node, "node");
         Intrinsics.checkNotNullParameter(content, "content");
-        org.intellij.markdown.IElementType nodeType = node.type;
+        org.intellij.markdown.IElementType nodeType = node.getType();
         String value = null;
         String key;
-        if (Intrinsics.areEqual(nodeType, RoleIds.DEFINITION)) {
-            AstNode label = io.sentry.config.a_2.J(node, RoleIds.DEFINITION_LABEL);
+        if (Intrinsics.areEqual(nodeType, MarkdownElementTypes.LINK_DEFINITION)) {
+            ASTNode label = io.sentry.config.a_2.J(node, MarkdownElementTypes.LINK_LABEL);
             if (label == null) {
                 valueIsKey = false;
                 key = null;
@@ -1200,9 +1200,9 @@ public abstract class CommonUtils {
                 key = extractTrimmedText(label, content);
                 valueIsKey = false;
             }
-        } else if (!Intrinsics.areEqual(nodeType, RoleIds.REFERENCE)) {
+        } else if (!Intrinsics.areEqual(nodeType, MarkdownElementTypes.INLINE_LINK)) {
             if (Intrinsics.areEqual(nodeType, textType)) {
-                Iterator iterator = ((Iterable) node.children()).iterator();
+                Iterator iterator = ((Iterable) node.getChildren()).iterator();
                 Object match;
                 do {
                     if (!iterator.hasNext()) {
@@ -1210,15 +1210,15 @@ public abstract class CommonUtils {
                         break;
                     }
                     match = iterator.next();
-                } while (!Intrinsics.areEqual(((AstNode) match).type.b, textType.b));
-                AstNode child = (AstNode) match;
+                } while (!Intrinsics.areEqual(((ASTNode) match).getType().getName(), textType.getName()));
+                ASTNode child = (ASTNode) match;
                 key = extractTrimmedText(child == null ? node : child, content);
             } else {
                 valueIsKey = false;
                 key = null;
             }
         } else {
-            AstNode label = io.sentry.config.a_2.J(node, RoleIds.REFERENCE_LABEL);
+            ASTNode label = io.sentry.config.a_2.J(node, MarkdownElementTypes.LINK_TEXT);
             if (label == null) {
                 valueIsKey = false;
                 key = null;
@@ -1233,7 +1233,7 @@ public abstract class CommonUtils {
             } else {
                 // For definitions and references, the value is the text of the DEFINITION_VALUE
                 // lookup, or null when that returns null. Other node types add no entry.
-                AstNode target = io.sentry.config.a_2.J(node, RoleIds.DEFINITION_VALUE);
+                ASTNode target = io.sentry.config.a_2.J(node, MarkdownElementTypes.LINK_DESTINATION);
                 if (target != null) {
                     value = extractTrimmedText(target, content);
                 }
@@ -1243,7 +1243,7 @@ public abstract class CommonUtils {
             result.put(key, value);
         }
         if (recursive) {
-            for (AstNode child : (List<AstNode>) node.children()) {
+            for (ASTNode child : (List<ASTNode>) node.getChildren()) {
                 collectContent(result, child, content, false, 24);
             }
         }
@@ -1260,16 +1260,16 @@ public abstract class CommonUtils {
         ArrayList retyped = new ArrayList(Iterables.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            AstNode astNode = (AstNode) it.next();
-            if (astNode instanceof LeafNode) {
-                LeafNode leaf = (LeafNode) astNode;
-                org.intellij.markdown.IElementType leafType = leaf.type;
-                if (Intrinsics.areEqual(leafType, TokenTypes.TEXT) || Intrinsics.areEqual(leafType, RoleIds.TEXT)) {
-                    astNode = new LeafNode(targetType, leaf.start, leaf.end, 0);
+            ASTNode astNode = (ASTNode) it.next();
+            if (astNode instanceof LeafASTNode) {
+                LeafASTNode leaf = (LeafASTNode) astNode;
+                org.intellij.markdown.IElementType leafType = leaf.getType();
+                if (Intrinsics.areEqual(leafType, MarkdownTokenTypes.TEXT) || Intrinsics.areEqual(leafType, MarkdownElementTypes.AUTOLINK)) {
+                    astNode = new LeafASTNode(targetType, leaf.getStartOffset(), leaf.getEndOffset());
                 }
-            } else if (astNode instanceof CompositeNode) {
-                CompositeNode composite = (CompositeNode) astNode;
-                astNode = new CompositeNode(composite.type, retypeNodes(targetType, composite.childNodes));
+            } else if (astNode instanceof CompositeASTNode) {
+                CompositeASTNode composite = (CompositeASTNode) astNode;
+                astNode = new CompositeASTNode(composite.getType(), retypeNodes(targetType, composite.getChildren()));
             }
             retyped.add(astNode);
         }
