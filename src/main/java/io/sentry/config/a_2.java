@@ -1,0 +1,102 @@
+package io.sentry.config;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import androidx.navigation.NavDestination;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.sequences.Sequence;
+
+import org.intellij.markdown.IElementType;
+import org.intellij.markdown.ast.ASTNode;
+import org.intellij.markdown.ast.ASTUtilKt;
+
+/**
+ * Shared code of the app that the release build moved out of its callers into this class: the
+ * preference keys of its DataStore files, markdown tree lookups, navigation lookups, small
+ * conversions, draft comparisons of the settings editor, and its card row (r) and grouped column
+ * (q), which take the callers' $changed and $default words.
+ */
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static Preferences.Key<String> d0(String name) {
+        return PreferencesKeys.stringKey(name);
+    }
+
+    public static Preferences.Key<Boolean> x(String name) {
+        return PreferencesKeys.booleanKey(name);
+    }
+
+    public static Preferences.Key<Integer> Q(String name) {
+        return PreferencesKeys.intKey(name);
+    }
+
+    public static Preferences.Key<Long> T(String name) {
+        return PreferencesKeys.longKey(name);
+    }
+
+    /** The first direct child of the given type, or null. */
+    public static ASTNode J(ASTNode node, IElementType type) {
+        return ASTUtilKt.findChildOfType(node, type);
+    }
+
+    /** The part of the whole text that the node spans. */
+    public static CharSequence N(ASTNode node, CharSequence allFileText) {
+        return ASTUtilKt.getTextInNode(node, allFileText);
+    }
+
+    /** The destination and its parents, innermost first. */
+    public static Sequence<NavDestination> M(NavDestination destination) {
+        return NavDestination.Companion.getHierarchy(destination);
+    }
+
+    /** The resource name of a destination id, or the id itself when it names no resource. */
+    public static String L(Context context, int id) {
+        return NavDestination.Companion.getDisplayName(context, id);
+    }
+
+    public static <T> Continuation<T> R(Continuation<T> continuation) {
+        return IntrinsicsKt.intercepted(continuation);
+    }
+
+    /** An integer size (width in the high 32 bits, height in the low) as a float Size. */
+    public static long f0(long intSize) {
+        float width = (float) (int) (intSize >> 32);
+        float height = (float) (int) intSize;
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xffffffffL);
+    }
+
+    /** A draft setting counts as changed when it is set and differs from the persisted value. */
+    public static boolean s(Object draft, Object persisted) {
+        return draft != null && !Objects.equals(draft, persisted);
+    }
+
+    /** A draft keeps a new value only while it differs from the persisted one; null means unchanged. */
+    public static Object Y(Object value, Object persisted) {
+        return Objects.equals(value, persisted) ? null : value;
+    }
+
+    public static void r(Modifier modifier, boolean enabled, Function0<Unit> onClick, boolean bordered, long containerColor, float cornerRadius,
+            float horizontalPadding, float verticalPadding, Function3<? super RowScope, ? super Composer, ? super Integer, Unit> content,
+            Composer composer, int changed, int defaults) {
+        AppCards.CardRow(modifier, enabled, onClick, bordered, containerColor, cornerRadius, horizontalPadding, verticalPadding, content, composer, changed, defaults);
+    }
+
+    public static void q(Modifier modifier, Function3<? super ColumnScope, ? super Composer, ? super Integer, Unit> content, Composer composer, int changed, int defaults) {
+        AppCards.CardGroup(modifier, content, composer, changed, defaults);
+    }
+}
