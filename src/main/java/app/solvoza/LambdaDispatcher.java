@@ -534,13 +534,13 @@ public final class LambdaDispatcher extends za.h_2 implements Function1 {
                                     String payload = (String) payloadResult;
                                     OpenPanelConfig config = httpClient.config;
                                     send: {
-                                        bh.x0_2 request;
+                                        okhttp3.Request request;
                                         // An invalid endpoint or header makes the builder throw
                                         // IllegalArgumentException. The block is left with result
                                         // still Retry.
                                         try {
-                                            androidx.lifecycle.x0_2 builder = new androidx.lifecycle.x0_2(11);
-                                            builder.u(config.endpoint);
+                                            okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
+                                            builder.url(config.endpoint);
                                             Pair[] headers = new Pair[5];
                                             String userAgent = httpClient.userAgent;
                                             Intrinsics.checkNotNullParameter(userAgent, "userAgent");
@@ -549,9 +549,9 @@ public final class LambdaDispatcher extends za.h_2 implements Function1 {
                                             headers[2] = new Pair("openpanel-sdk-name", "sample-app");
                                             headers[3] = new Pair("openpanel-sdk-version", "1");
                                             headers[4] = new Pair("user-agent", userAgent);
-                                            builder.c = t.e_2.u(la.z_2.P(headers)).c();
-                                            builder.r("POST", t4.q_2.n(payload, OpenPanelClient.mediaType));
-                                            request = new bh.x0_2(builder);
+                                            builder.headers(okhttp3.Headers.of((java.util.Map<String, String>) la.z_2.P(headers)));
+                                            builder.method("POST", okhttp3.RequestBody.create(payload, OpenPanelClient.JSON_MEDIA_TYPE));
+                                            request = builder.build();
                                         } catch (IllegalArgumentException e) {
                                             break send;
                                         }
@@ -565,14 +565,14 @@ public final class LambdaDispatcher extends za.h_2 implements Function1 {
 
                                             // A network IOException also leaves the block with
                                             // result still Retry.
-                                            response = httpClient.callFactory.b(request).e();
+                                            response = httpClient.client.newCall(request).execute();
                                         } catch (IOException e) {
                                             break send;
                                         }
 
                                         SendResult responseResult;
                                         try {
-                                            int code = response.d;
+                                            int code = response.code();
                                             // For example, 204 is Sent and 404 is Rejected, while
                                             // 408, 429 and 503 stay Retry.
                                             if (200 <= code && code < 300) {
@@ -580,7 +580,7 @@ public final class LambdaDispatcher extends za.h_2 implements Function1 {
                                             } else if (code != 408 && code != 429 && 400 <= code && code < 500) {
                                                 VMOSLogger.wt("EventApi",
                                                         "upload rejected by server code=%s body=%s", code,
-                                                        OpenPanelClient.bodyPreview(response, 300));
+                                                        OpenPanelClient.readErrorBody(response, 300));
                                                 responseResult = SendResult.Rejected;
                                             } else {
                                                 // Timeouts, rate limits and server errors are retried.
