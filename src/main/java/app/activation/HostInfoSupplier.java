@@ -39,7 +39,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import config.ConfigBuilder;
+import coil.memory.MemoryCache;
 
 import app.device.ui.WifiSsidHostRequirements;
 
@@ -128,8 +128,8 @@ public final class HostInfoSupplier implements Function0 {
                 return list;
             }
             if (kind == 5) {
-                ConfigBuilder configBuilder = new ConfigBuilder(context);
-                configBuilder.threshold = 0.05d;
+                MemoryCache.Builder configBuilder = new MemoryCache.Builder(context);
+                configBuilder.maxSizePercent(0.05d);
                 return configBuilder.build();
             }
             if (kind == 6) {

@@ -6,7 +6,6 @@ import app.activation.HostInfoSupplier;
 import app.ui.util.UiHelpers;
 import app.gallarel.ScreenSettingsUtil;
 
-import bh.x0_2;
 
 import ka.i_2;
 
@@ -24,7 +23,7 @@ public final class VelmeLinImageLoader {
     public static volatile coil.ImageLoader imageLoader;
 
     public static coil.ImageLoader createImageLoader(Context context) {
-        x0_2 builder = new x0_2(context);
+        coil.ImageLoader.Builder builder = new coil.ImageLoader.Builder(context);
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         ArrayList arrayList3 = new ArrayList();
@@ -34,10 +33,10 @@ public final class VelmeLinImageLoader {
         // the fetcher factory in the fourth. Keep that order.
         arrayList3.add(new i_2(VelmeLinKeyer.INSTANCE, VelmeLin.class));
         arrayList4.add(new i_2(new VelmeLinFetcherFactory(), VelmeLin.class));
-        builder.f = new f5.b_2(ScreenSettingsUtil.toImmutableList(arrayList), ScreenSettingsUtil.toImmutableList(arrayList2), ScreenSettingsUtil.toImmutableList(arrayList3), ScreenSettingsUtil.toImmutableList(arrayList4), ScreenSettingsUtil.toImmutableList(arrayList5));
+        builder.components(new coil.ComponentRegistry.Builder().add(VelmeLinKeyer.INSTANCE, VelmeLin.class).add(new VelmeLinFetcherFactory(), VelmeLin.class).build());
         // The supplier behind d is wrapped to run lazily, not while building.
-        builder.d = UiHelpers.createLazyInit(new HostInfoSupplier(context, 5));
-        builder.e = new ka.d_2();
-        return builder.c();
+        builder.memoryCache(new HostInfoSupplier(context, 5));
+        builder.diskCache((coil.disk.DiskCache) null);
+        return builder.build();
     }
 }

@@ -1,0 +1,45 @@
+package app.crashreport;
+
+import app.binder.NetworkType;
+import app.runtime.FailureResult;
+
+import com.galtator.plus.MainApplication;
+
+import io.sentry.Sentry;
+import io.sentry.android.core.SentryAndroidOptions;
+
+import java.util.Map;
+
+/**
+ * The options that the crash-report start hands to SentryAndroid.init: the DSN from the setting
+ * app.sentry.dsn (none, and Sentry stays off), the process's device properties as tags, the app's
+ * two event processors (attachments and prepareEvent, then the feedback reference and
+ * finalizeEvent), and the options left in the start's holder for its native steps.
+ */
+public final class DeviceDefaults implements Sentry.OptionsConfiguration<SentryAndroidOptions> {
+    public final FailureResult result;
+    public final MainApplication application;
+    public final String processName;
+    public final NetworkType networkType;
+    public final Map<String, String> props;
+
+    public DeviceDefaults(FailureResult result, MainApplication application, String processName, NetworkType networkType, Map<String, String> props) {
+        this.result = result;
+        this.application = application;
+        this.processName = processName;
+        this.networkType = networkType;
+        this.props = props;
+    }
+
+    @Override
+    public void configure(SentryAndroidOptions options) {
+        result.value = options;
+        options.setDsn(System.getProperty("app.sentry.dsn", ""));
+        for (Map.Entry<String, String> prop : props.entrySet()) {
+            options.setTag(prop.getKey(), prop.getValue());
+        }
+        SentryInitTask identity = new SentryInitTask(application, networkType, 1);
+        options.addEventProcessor(new EventPrivacyProcessor(identity, processName, 0));
+        options.addEventProcessor(new EventPrivacyProcessor(identity, processName, 1));
+    }
+}
