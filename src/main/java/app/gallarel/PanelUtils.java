@@ -316,16 +316,16 @@ public abstract class PanelUtils {
      * Counts consecutive cursors that keep matching constraints. Input with b other than -1 is
      * rejected up front.
      */
-    public static int findMatchLength(ug.c_2 input, vg.c_2 constraints) {
+    public static int findMatchLength(org.intellij.markdown.parser.LookaheadText.Position input, org.intellij.markdown.parser.constraints.MarkdownConstraints constraints) {
         za.j_2.g(constraints, "constraints");
-        if (input.b != -1) {
+        if (input.getOffsetInCurrentLine() != -1) {
             throw new ea.b_2("");
         }
-        ug.c_2 cursor = input;
+        org.intellij.markdown.parser.LookaheadText.Position cursor = input;
         int matched = 1;
         do {
-            vg.b_2 applied = ((vg.b_2) constraints).b(cursor);
-            String line = cursor.d;
+            org.intellij.markdown.parser.constraints.CommonMarkdownConstraints applied = ((org.intellij.markdown.parser.constraints.CommonMarkdownConstraints) constraints).applyToNextLine(cursor);
+            String line = cursor.getCurrentLine();
             int restStart = t.e_2.q(applied, line);
             boolean continues;
             // A line continues the match only when applied fits the constraints and either the
@@ -333,8 +333,8 @@ public abstract class PanelUtils {
             if (t.e_2.x(applied, constraints)) {
                 if (restStart < line.length()) {
                     restStart++;
-                    ug.c_2 next = cursor.f(restStart);
-                    continues = (next != null ? next.a() : null) == null;
+                    org.intellij.markdown.parser.LookaheadText.Position next = cursor.nextPosition(restStart);
+                    continues = (next != null ? next.charsToNonWhitespace() : null) == null;
                 } else {
                     continues = true;
                 }
@@ -344,7 +344,7 @@ public abstract class PanelUtils {
             if (!continues) {
                 return matched;
             }
-            cursor = cursor.e();
+            cursor = cursor.nextLinePosition();
         } while (cursor != null && ++matched <= 4);
         return matched;
     }
@@ -416,10 +416,10 @@ public abstract class PanelUtils {
     /**
      * A count of 1 or less skips the first loop.
      */
-    public static ug.c_2 skipToSegment(ug.c_2 skipToSegment, final int count) {
-        ug.c_2 c = skipToSegment;
+    public static org.intellij.markdown.parser.LookaheadText.Position skipToSegment(org.intellij.markdown.parser.LookaheadText.Position skipToSegment, final int count) {
+        org.intellij.markdown.parser.LookaheadText.Position c = skipToSegment;
         for (int i = 0; i < count - 1; i++) {
-            ug.c_2 cursorInvoke = skipToSegment.e();
+            org.intellij.markdown.parser.LookaheadText.Position cursorInvoke = skipToSegment.nextLinePosition();
             if (cursorInvoke == null) {
                 return null;
             }
@@ -427,9 +427,9 @@ public abstract class PanelUtils {
         }
         // Walks forward from c to the first cursor whose a() is non-null, returning null if the
         // chain ends first.
-        ug.c_2 cursorInvoke2 = c;
-        while (!(cursorInvoke2.a() != null)) {
-            cursorInvoke2 = cursorInvoke2.e();
+        org.intellij.markdown.parser.LookaheadText.Position cursorInvoke2 = c;
+        while (!(cursorInvoke2.charsToNonWhitespace() != null)) {
+            cursorInvoke2 = cursorInvoke2.nextLinePosition();
             if (cursorInvoke2 == null) {
                 return null;
             }

@@ -69,32 +69,32 @@ public abstract class SupportUtils {
     }
 
     /**
-     * other must be a vg.b_2, or the cast throws.
+     * other must be a org.intellij.markdown.parser.constraints.CommonMarkdownConstraints, or the cast throws.
      */
-    public static final boolean isInRange(vg.b_2 range, vg.c_2 other) {
+    public static final boolean isInRange(org.intellij.markdown.parser.constraints.CommonMarkdownConstraints range, org.intellij.markdown.parser.constraints.MarkdownConstraints other) {
         za.j_2.g(range, "<this>");
         za.j_2.g(other, "other");
-        return range.h(other) && !range.c(((vg.b_2) other).b.length);
+        return range.startsWith(other) && !range.containsListMarkers(((org.intellij.markdown.parser.constraints.CommonMarkdownConstraints) other).getTypes().length);
     }
 
-    public static final boolean isTailOf(vg.b_2 range, vg.c_2 other) {
+    public static final boolean isTailOf(org.intellij.markdown.parser.constraints.CommonMarkdownConstraints range, org.intellij.markdown.parser.constraints.MarkdownConstraints other) {
         za.j_2.g(other, "other");
-        return ((vg.b_2) other).h(range) && !range.c(range.b.length);
+        return ((org.intellij.markdown.parser.constraints.CommonMarkdownConstraints) other).startsWith(range) && !range.containsListMarkers(range.getTypes().length);
     }
 
     /**
      * Never past the text. Example: d=10 on a 4-char string gives 4.
      */
-    public static final int clampIndex(vg.c_2 range, CharSequence charSequence) {
+    public static final int clampIndex(org.intellij.markdown.parser.constraints.MarkdownConstraints range, CharSequence charSequence) {
         za.j_2.g(range, "<this>");
         za.j_2.g(charSequence, "s");
-        return Math.min(((vg.b_2) range).d, charSequence.length());
+        return Math.min(range.getCharsEaten(), charSequence.length());
     }
 
-    public static final CharSequence trimToOffset(vg.c_2 range, CharSequence charSequence) {
+    public static final CharSequence trimToOffset(org.intellij.markdown.parser.constraints.MarkdownConstraints range, CharSequence charSequence) {
         za.j_2.g(range, "<this>");
         za.j_2.g(charSequence, "s");
-        int offset = ((vg.b_2) range).d;
+        int offset = range.getCharsEaten();
         // An offset past the end gives "". An offset equal to the length gives an empty tail.
         // Example: "hello" with d=2 gives "llo".
         return charSequence.length() < offset ? "" : charSequence.subSequence(offset, charSequence.length());
@@ -103,19 +103,19 @@ public abstract class SupportUtils {
     /**
      * Throws unless input.b is -1.
      */
-    public static final vg.b_2 findLastMatch(ug.c_2 input, vg.c_2 matcher) {
+    public static final org.intellij.markdown.parser.constraints.CommonMarkdownConstraints findLastMatch(org.intellij.markdown.parser.LookaheadText.Position input, org.intellij.markdown.parser.constraints.MarkdownConstraints matcher) {
         za.j_2.g(matcher, "<this>");
-        if (input.b != -1) {
+        if (input.getOffsetInCurrentLine() != -1) {
             throw new ea.b_2("");
         }
 
-        vg.b_2 lastMatch = ((vg.b_2) matcher).b(input);
-        String renamed = input.d;
+        org.intellij.markdown.parser.constraints.CommonMarkdownConstraints lastMatch = ((org.intellij.markdown.parser.constraints.CommonMarkdownConstraints) matcher).applyToNextLine(input);
+        String renamed = input.getCurrentLine();
 
         while (true) {
             // Each search restarts one position after the clamped index of the last match, so the
             // start always moves forward.
-            vg.b_2 nextMatch = lastMatch.a(input.f(clampIndex(lastMatch, renamed) + 1));
+            org.intellij.markdown.parser.constraints.CommonMarkdownConstraints nextMatch = lastMatch.addModifierIfNeeded(input.nextPosition(clampIndex(lastMatch, renamed) + 1));
 
             if (nextMatch == null) {
                 return lastMatch;

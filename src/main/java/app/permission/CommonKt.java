@@ -1201,14 +1201,14 @@ public abstract class CommonKt {
     }
 
     public static boolean isAdjacentRun(ArrayList list, int firstIndex, int secondIndex) {
-        zg.a_2 first = (zg.a_2) list.get(firstIndex);
-        zg.a_2 second = (zg.a_2) list.get(secondIndex);
+        org.intellij.markdown.parser.sequentialparsers.DelimiterParser.Info first = (org.intellij.markdown.parser.sequentialparsers.DelimiterParser.Info) list.get(firstIndex);
+        org.intellij.markdown.parser.sequentialparsers.DelimiterParser.Info second = (org.intellij.markdown.parser.sequentialparsers.DelimiterParser.Info) list.get(secondIndex);
         // With firstIndex 0 there is no previous element, and the result is false without further
         // checks.
         if (firstIndex > 0) {
             int previousIndex = firstIndex - 1;
-            if (((zg.a_2) list.get(previousIndex)).g == first.g + 1 && ((zg.a_2) list.get(previousIndex)).f == first.f
-                    && ((zg.a_2) list.get(previousIndex)).b == first.b - 1 && ((zg.a_2) list.get(first.g + 1)).b == second.b + 1) {
+            if (((org.intellij.markdown.parser.sequentialparsers.DelimiterParser.Info) list.get(previousIndex)).getCloserIndex() == first.getCloserIndex() + 1 && ((org.intellij.markdown.parser.sequentialparsers.DelimiterParser.Info) list.get(previousIndex)).getMarker() == first.getMarker()
+                    && ((org.intellij.markdown.parser.sequentialparsers.DelimiterParser.Info) list.get(previousIndex)).getPosition() == first.getPosition() - 1 && ((org.intellij.markdown.parser.sequentialparsers.DelimiterParser.Info) list.get(first.getCloserIndex() + 1)).getPosition() == second.getPosition() + 1) {
                 return true;
             }
         }
