@@ -12,7 +12,9 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -20,7 +22,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-// The app's card row and grouped column, called through io.sentry.config.a_2 (r, q).
+// The app's card row, grouped column, titled section and divider, called through
+// io.sentry.config.a_2 (r, q, j, p).
 
 private val UNSPECIFIED_COLOR = Color.Unspecified.value.toLong()
 
@@ -64,4 +67,24 @@ fun CardGroup(modifier: Modifier = Modifier, content: @Composable ColumnScope.()
         modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp)).background(MaterialTheme.colorScheme.surfaceContainer),
         content = content,
     )
+}
+
+/** A titled group of rows: the title above the rows' card. */
+@Composable
+fun SectionGroup(title: String, content: @Composable ColumnScope.() -> Unit) {
+    Column(Modifier.fillMaxWidth()) {
+        Text(
+            title,
+            Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
+            style = MaterialTheme.typography.titleSmall,
+        )
+        CardGroup(content = content)
+    }
+}
+
+/** The thin line between two rows of a group. */
+@Composable
+fun RowDivider() {
+    HorizontalDivider(Modifier.padding(horizontal = 16.dp), color = MaterialTheme.colorScheme.outlineVariant)
 }

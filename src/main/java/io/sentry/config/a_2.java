@@ -2,6 +2,7 @@ package io.sentry.config;
 
 import android.content.Context;
 
+import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
@@ -98,5 +99,20 @@ public final class a_2 {
 
     public static void q(Modifier modifier, Function3<? super ColumnScope, ? super Composer, ? super Integer, Unit> content, Composer composer, int changed, int defaults) {
         AppCards.CardGroup(modifier, content, composer, changed, defaults);
+    }
+
+    /** A titled section whose rows sit on one card. */
+    public static void j(String title, Function3<? super ColumnScope, ? super Composer, ? super Integer, Unit> content, Composer composer, int changed) {
+        AppCards.SectionGroup(title, content, composer, changed);
+    }
+
+    /** The divider between a group's rows. */
+    public static void p(int changed, Composer composer) {
+        AppCards.RowDivider(composer, changed);
+    }
+
+    /** The system back gesture calls onBack while enabled (enabled counts as true when bit 0 of defaults is set). */
+    public static void b(int changed, int defaults, Composer composer, Function0<Unit> onBack, boolean enabled) {
+        BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults);
     }
 }
