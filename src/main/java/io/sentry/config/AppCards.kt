@@ -2,6 +2,16 @@
 
 package io.sentry.config
 
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Icon
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -22,8 +32,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-// The app's card row, grouped column, titled section and divider, called through
-// io.sentry.config.a_2 (r, q, j, p).
+// The app's card row, grouped column, titled section, divider, action row and drawable icon,
+// called through io.sentry.config.a_2 (r, q, j, p, d, m).
 
 private val UNSPECIFIED_COLOR = Color.Unspecified.value.toLong()
 
@@ -87,4 +97,47 @@ fun SectionGroup(title: String, content: @Composable ColumnScope.() -> Unit) {
 @Composable
 fun RowDivider() {
     HorizontalDivider(Modifier.padding(horizontal = 16.dp), color = MaterialTheme.colorScheme.outlineVariant)
+}
+
+/**
+ * A row of a section: the leading content (else the icon), the title over the subtitle; a tap
+ * calls [onClick] and a long press [onLongClick]; [divider] draws a line under the row.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun ActionRow(
+    title: String,
+    subtitle: String,
+    tag: String,
+    icon: Painter? = null,
+    onClick: () -> Unit,
+    onLongClick: () -> Unit,
+    divider: Boolean = false,
+    leading: (@Composable () -> Unit)? = null,
+) {
+    Row(
+        Modifier.fillMaxWidth().testTag(tag).combinedClickable(onLongClick = onLongClick, onClick = onClick)
+            .padding(horizontal = 16.dp, vertical = 12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        if (leading != null) {
+            leading()
+        } else if (icon != null) {
+            Icon(icon, null, Modifier.size(24.dp), tint = MaterialTheme.colorScheme.onSurfaceVariant)
+        }
+        Spacer(Modifier.width(12.dp))
+        Column(Modifier.weight(1f)) {
+            Text(title, style = MaterialTheme.typography.bodyLarge)
+            Text(subtitle, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+        }
+    }
+    if (divider) {
+        RowDivider()
+    }
+}
+
+/** A drawable resource shown at [size] dp. */
+@Composable
+fun ResIcon(resId: Int, modifier: Modifier = Modifier, size: Float = 20f) {
+    Image(painterResource(resId), null, modifier.size(size.dp))
 }

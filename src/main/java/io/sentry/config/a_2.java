@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
 import androidx.navigation.NavDestination;
@@ -17,6 +18,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.sequences.Sequence;
 
@@ -114,5 +116,16 @@ public final class a_2 {
     /** The system back gesture calls onBack while enabled (enabled counts as true when bit 0 of defaults is set). */
     public static void b(int changed, int defaults, Composer composer, Function0<Unit> onBack, boolean enabled) {
         BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults);
+    }
+
+    /** A section row with a title, a subtitle, a test tag, an icon or leading content, and tap and long-press actions. */
+    public static void d(String title, String subtitle, String tag, Painter icon, Function0<Unit> onClick, Function0<Unit> onLongClick, boolean divider,
+            Function2<? super Composer, ? super Integer, Unit> leading, Composer composer, int changed, int defaults) {
+        AppCards.ActionRow(title, subtitle, tag, icon, onClick, onLongClick, divider, leading, composer, changed, defaults);
+    }
+
+    /** A drawable resource as an icon of the given size in dp (20 when bit 2 of defaults is set). */
+    public static void m(float size, int resId, int changed, int defaults, Modifier modifier, Composer composer) {
+        AppCards.ResIcon(resId, modifier, size, composer, changed, defaults);
     }
 }
