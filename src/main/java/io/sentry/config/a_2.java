@@ -3,6 +3,7 @@ package io.sentry.config;
 import android.content.Context;
 
 import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
@@ -11,6 +12,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
 import androidx.navigation.NavDestination;
+import app.style.ThemeMode;
 
 import java.util.Objects;
 
@@ -25,6 +27,7 @@ import kotlin.sequences.Sequence;
 import org.intellij.markdown.IElementType;
 import org.intellij.markdown.ast.ASTNode;
 import org.intellij.markdown.ast.ASTUtilKt;
+import theme.AppThemeKt;
 
 /**
  * Shared code of the app that the release build moved out of its callers into this class: the
@@ -127,5 +130,12 @@ public final class a_2 {
     /** A drawable resource as an icon of the given size in dp (20 when bit 2 of defaults is set). */
     public static void m(float size, int resId, int changed, int defaults, Modifier modifier, Composer composer) {
         AppCards.ResIcon(resId, modifier, size, composer, changed, defaults);
+    }
+
+    /** The app's theme for the user's theme mode: dark or light as chosen, else as the system is. */
+    public static void e(ThemeMode themeMode, Function2<? super Composer, ? super Integer, Unit> content, Composer composer, int changed) {
+        boolean systemDark = DarkThemeKt.isSystemInDarkTheme(composer, 0);
+        boolean dark = themeMode == ThemeMode.FOLLOW_SYSTEM ? systemDark : themeMode == ThemeMode.DARK;
+        AppThemeKt.AppTheme(dark, themeMode, content, composer, 0, 0);
     }
 }
