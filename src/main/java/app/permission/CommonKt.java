@@ -261,7 +261,7 @@ public abstract class CommonKt {
 
     public static boolean hasType(Hint hint, Class type) {
         // With nothing stored under the key, isInstance receives null and returns false.
-        return type.isInstance(hint.b("sentry:typeCheckHint"));
+        return type.isInstance(hint.get("sentry:typeCheckHint"));
     }
 
     public static final List miuiInstalledAppsPermission(Context context) {
@@ -285,7 +285,7 @@ public abstract class CommonKt {
 
     public static boolean isFromHybridSdk(Hint hint) {
         // A missing value counts as false.
-        return Boolean.TRUE.equals(hint.c(Boolean.class, "sentry:isFromHybridSdk"));
+        return Boolean.TRUE.equals(hint.getAs("sentry:isFromHybridSdk", Boolean.class));
     }
 
     public static boolean isOne(int[] x) {
@@ -826,9 +826,9 @@ public abstract class CommonKt {
     public static boolean shouldApplyScopeData(Hint hint) {
         // Scope data is applied unless the hint is a d_2 or b_2 instance. An l0_2 instance applies
         // it in every case.
-        return !io.sentry.hints.d_2.class.isInstance(hint.b("sentry:typeCheckHint"))
-                && !io.sentry.hints.b_2.class.isInstance(hint.b("sentry:typeCheckHint"))
-                || io.sentry.android.core.l0_2.class.isInstance(hint.b("sentry:typeCheckHint"));
+        return !io.sentry.hints.Cached.class.isInstance(hint.get("sentry:typeCheckHint"))
+                && !io.sentry.hints.Backfillable.class.isInstance(hint.get("sentry:typeCheckHint"))
+                || io.sentry.hints.ApplyScopeData.class.isInstance(hint.get("sentry:typeCheckHint"));
     }
 
     public static final void LocationSection(int vmId, VmSession session, EvnoToUiState state, ya.c_2 onEvent, f0_2 composer, int changed) {
@@ -1409,7 +1409,7 @@ public abstract class CommonKt {
 
     public static Hint withTypeCheckHint(Object typeHint) {
         Hint hint = new Hint();
-        hint.d(typeHint, "sentry:typeCheckHint");
+        hint.set("sentry:typeCheckHint", typeHint);
         return hint;
     }
 
