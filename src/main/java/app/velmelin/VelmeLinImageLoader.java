@@ -34,7 +34,7 @@ public final class VelmeLinImageLoader {
         arrayList3.add(new i_2(VelmeLinKeyer.INSTANCE, VelmeLin.class));
         arrayList4.add(new i_2(new VelmeLinFetcherFactory(), VelmeLin.class));
         builder.components(new coil.ComponentRegistry.Builder().add(VelmeLinKeyer.INSTANCE, VelmeLin.class).add(new VelmeLinFetcherFactory(), VelmeLin.class).build());
-        // The supplier behind d is wrapped to run lazily, not while building.
+        // The memory cache is made lazily, on first use, not while building.
         builder.memoryCache(new HostInfoSupplier(context, 5));
         builder.diskCache((coil.disk.DiskCache) null);
         return builder.build();

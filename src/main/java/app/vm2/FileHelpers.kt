@@ -1290,7 +1290,7 @@ abstract class FileHelpers {
         ) {
             val vms = state.vms
             // Back presses are swallowed while a backup operation is running.
-            io.sentry.config.a_2.b(state.busy) {}
+            androidx.activity.compose.BackHandler(state.busy) {}
             AutoSelectVmEffect(vmId, vms, onEvent)
             // The index starts at 0 and is shared with the list, which updates it. Restore reads
             // the value current at the moment of the press.
