@@ -17,11 +17,11 @@ import androidx.compose.animation.core.TwoWayConverterImpl;
 import app.animation.FloatAnimation;
 import androidx.compose.animation.core.TweenSpec;
 
-import app.ast.AstNode;
-import app.ast.CompositeNode;
-import app.ast.LeafNode;
-import app.ast.roles.RoleIds;
-import app.ast.tokens.TokenTypes;
+import org.intellij.markdown.ast.ASTNode;
+import org.intellij.markdown.ast.CompositeASTNode;
+import org.intellij.markdown.ast.LeafASTNode;
+import org.intellij.markdown.MarkdownElementTypes;
+import org.intellij.markdown.MarkdownTokenTypes;
 
 import app.capabilities.CapabilitySet;
 
@@ -950,14 +950,14 @@ public abstract class CommonUtils {
      * Depth-first and pre-order: returns the first matching descendant. The node itself is never
      * compared, and recursion depth follows tree depth.
      */
-    public static final AstNode findNodeByType(AstNode node, io.sentry.android.core.e0_2 targetType) {
+    public static final ASTNode findNodeByType(ASTNode node, org.intellij.markdown.IElementType targetType) {
         Intrinsics.checkNotNullParameter(node, "<this>");
         Intrinsics.checkNotNullParameter(targetType, "type");
-        for (AstNode child : (List<AstNode>) node.children()) {
-            if (Intrinsics.areEqual(child.type, targetType)) {
+        for (ASTNode child : (List<ASTNode>) node.getChildren()) {
+            if (Intrinsics.areEqual(child.getType(), targetType)) {
                 return child;
             }
-            AstNode nodeByType = findNodeByType(child, targetType);
+            ASTNode nodeByType = findNodeByType(child, targetType);
             if (nodeByType != null) {
                 return nodeByType;
             }
@@ -1030,7 +1030,7 @@ public abstract class CommonUtils {
         };
     }
 
-    public static final String extractTrimmedText(AstNode node, CharSequence allFileText) {
+    public static final String extractTrimmedText(ASTNode node, CharSequence allFileText) {
         Intrinsics.checkNotNullParameter(node, "<this>");
         Intrinsics.checkNotNullParameter(allFileText, "allFileText");
         String text = io.sentry.config.a_2.N(node, allFileText).toString();
@@ -1101,7 +1101,7 @@ public abstract class CommonUtils {
     public static List selectReportAttachments(ArrayList entries) {
         ArrayList accepted = new ArrayList();
         for (Object obj : entries) {
-            io.sentry.a_2 entry = (io.sentry.a_2) obj;
+            io.sentry.Attachment entry = (io.sentry.Attachment) obj;
             String filename = entry.e;
             String contentType = entry.f;
             // vmos-report.zip is accepted here only with content type application/zip. Every other
@@ -1125,7 +1125,7 @@ public abstract class CommonUtils {
         while (it.hasNext()) {
             Object next = it.next();
             // For duplicate names, only the first accepted entry in input order is kept.
-            if (seenNames.add(((io.sentry.a_2) next).e)) {
+            if (seenNames.add(((io.sentry.Attachment) next).e)) {
                 unique.add(next);
             }
         }
@@ -1134,7 +1134,7 @@ public abstract class CommonUtils {
                 // This looks at the original entries, not the accepted ones. If either log file
                 // was offered at all, all three files must have survived filtering; otherwise
                 // nothing is returned.
-                if (CollectionBuilders.setOf(new String[]{"vmos-xlog.zip", "vmos-log.txt.gz"}).contains(((io.sentry.a_2) obj2).e)) {
+                if (CollectionBuilders.setOf(new String[]{"vmos-xlog.zip", "vmos-log.txt.gz"}).contains(((io.sentry.Attachment) obj2).e)) {
                     if (unique.size() != 3) {
                         return EmptyLists.INSTANCE;
                     }
@@ -1144,14 +1144,14 @@ public abstract class CommonUtils {
         }
         ArrayList others = new ArrayList();
         for (Object obj3 : unique) {
-            if (!Intrinsics.areEqual(((io.sentry.a_2) obj3).e, "vmos-report.zip")) {
+            if (!Intrinsics.areEqual(((io.sentry.Attachment) obj3).e, "vmos-report.zip")) {
                 others.add(obj3);
             }
         }
         Iterator it2 = others.iterator();
         long total = 0;
         while (it2.hasNext()) {
-            io.sentry.a_2 entry = (io.sentry.a_2) it2.next();
+            io.sentry.Attachment entry = (io.sentry.Attachment) it2.next();
             byte[] bytes = entry.a;
             long size;
             if (bytes != null) {
@@ -1170,7 +1170,7 @@ public abstract class CommonUtils {
         ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(unique, 10));
         Iterator it3 = unique.iterator();
         while (it3.hasNext()) {
-            names.add(((io.sentry.a_2) it3.next()).e);
+            names.add(((io.sentry.Attachment) it3.next()).e);
         }
         // Final gate: exactly one report, either alone or with both log files. Without the report
         // the result is empty.
@@ -1178,8 +1178,8 @@ public abstract class CommonUtils {
         return selected == null ? EmptyLists.INSTANCE : selected;
     }
 
-    public static void collectContent(LinkedHashMap result, AstNode node, String content, boolean recursive, int defaults) {
-        io.sentry.android.core.e0_2 textType = RoleIds.TEXT;
+    public static void collectContent(LinkedHashMap result, ASTNode node, String content, boolean recursive, int defaults) {
+        org.intellij.markdown.IElementType textType = MarkdownElementTypes.AUTOLINK;
         boolean valueIsKey = true;
         // defaults & 8 forces recursion, and recursive calls pass 24, which includes it. Once
         // descent starts, the whole subtree is walked; recursive matters only at the top call.
@@ -1188,11 +1188,11 @@ public abstract class CommonUtils {
         }
         Intrinsics.checkNotNullParameter(node, "node");
         Intrinsics.checkNotNullParameter(content, "content");
-        io.sentry.android.core.e0_2 nodeType = node.type;
+        org.intellij.markdown.IElementType nodeType = node.getType();
         String value = null;
         String key;
-        if (Intrinsics.areEqual(nodeType, RoleIds.DEFINITION)) {
-            AstNode label = io.sentry.config.a_2.J(node, RoleIds.DEFINITION_LABEL);
+        if (Intrinsics.areEqual(nodeType, MarkdownElementTypes.LINK_DEFINITION)) {
+            ASTNode label = io.sentry.config.a_2.J(node, MarkdownElementTypes.LINK_LABEL);
             if (label == null) {
                 valueIsKey = false;
                 key = null;
@@ -1200,9 +1200,9 @@ public abstract class CommonUtils {
                 key = extractTrimmedText(label, content);
                 valueIsKey = false;
             }
-        } else if (!Intrinsics.areEqual(nodeType, RoleIds.REFERENCE)) {
+        } else if (!Intrinsics.areEqual(nodeType, MarkdownElementTypes.INLINE_LINK)) {
             if (Intrinsics.areEqual(nodeType, textType)) {
-                Iterator iterator = ((Iterable) node.children()).iterator();
+                Iterator iterator = ((Iterable) node.getChildren()).iterator();
                 Object match;
                 do {
                     if (!iterator.hasNext()) {
@@ -1210,15 +1210,15 @@ public abstract class CommonUtils {
                         break;
                     }
                     match = iterator.next();
-                } while (!Intrinsics.areEqual(((AstNode) match).type.b, textType.b));
-                AstNode child = (AstNode) match;
+                } while (!Intrinsics.areEqual(((ASTNode) match).getType().getName(), textType.getName()));
+                ASTNode child = (ASTNode) match;
                 key = extractTrimmedText(child == null ? node : child, content);
             } else {
                 valueIsKey = false;
                 key = null;
             }
         } else {
-            AstNode label = io.sentry.config.a_2.J(node, RoleIds.REFERENCE_LABEL);
+            ASTNode label = io.sentry.config.a_2.J(node, MarkdownElementTypes.LINK_TEXT);
             if (label == null) {
                 valueIsKey = false;
                 key = null;
@@ -1233,7 +1233,7 @@ public abstract class CommonUtils {
             } else {
                 // For definitions and references, the value is the text of the DEFINITION_VALUE
                 // lookup, or null when that returns null. Other node types add no entry.
-                AstNode target = io.sentry.config.a_2.J(node, RoleIds.DEFINITION_VALUE);
+                ASTNode target = io.sentry.config.a_2.J(node, MarkdownElementTypes.LINK_DESTINATION);
                 if (target != null) {
                     value = extractTrimmedText(target, content);
                 }
@@ -1243,7 +1243,7 @@ public abstract class CommonUtils {
             result.put(key, value);
         }
         if (recursive) {
-            for (AstNode child : (List<AstNode>) node.children()) {
+            for (ASTNode child : (List<ASTNode>) node.getChildren()) {
                 collectContent(result, child, content, false, 24);
             }
         }
@@ -1254,22 +1254,22 @@ public abstract class CommonUtils {
      * range. Composites are rebuilt with their own type and retyped children, and other nodes are
      * reused as they are.
      */
-    public static final ArrayList retypeNodes(io.sentry.android.core.e0_2 targetType, List list) {
+    public static final ArrayList retypeNodes(org.intellij.markdown.IElementType targetType, List list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         Intrinsics.checkNotNullParameter(targetType, "targetType");
         ArrayList retyped = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            AstNode astNode = (AstNode) it.next();
-            if (astNode instanceof LeafNode) {
-                LeafNode leaf = (LeafNode) astNode;
-                io.sentry.android.core.e0_2 leafType = leaf.type;
-                if (Intrinsics.areEqual(leafType, TokenTypes.TEXT) || Intrinsics.areEqual(leafType, RoleIds.TEXT)) {
-                    astNode = new LeafNode(targetType, leaf.start, leaf.end, 0);
+            ASTNode astNode = (ASTNode) it.next();
+            if (astNode instanceof LeafASTNode) {
+                LeafASTNode leaf = (LeafASTNode) astNode;
+                org.intellij.markdown.IElementType leafType = leaf.getType();
+                if (Intrinsics.areEqual(leafType, MarkdownTokenTypes.TEXT) || Intrinsics.areEqual(leafType, MarkdownElementTypes.AUTOLINK)) {
+                    astNode = new LeafASTNode(targetType, leaf.getStartOffset(), leaf.getEndOffset());
                 }
-            } else if (astNode instanceof CompositeNode) {
-                CompositeNode composite = (CompositeNode) astNode;
-                astNode = new CompositeNode(composite.type, retypeNodes(targetType, composite.childNodes));
+            } else if (astNode instanceof CompositeASTNode) {
+                CompositeASTNode composite = (CompositeASTNode) astNode;
+                astNode = new CompositeASTNode(composite.getType(), retypeNodes(targetType, composite.getChildren()));
             }
             retyped.add(astNode);
         }

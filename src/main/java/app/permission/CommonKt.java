@@ -58,7 +58,7 @@ import g4.b_2;
 import i3.o_2;
 import i3.p_2;
 
-import io.sentry.e0_2;
+import io.sentry.Hint;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -259,9 +259,9 @@ public abstract class CommonKt {
         return true;
     }
 
-    public static boolean hasType(e0_2 hint, Class type) {
+    public static boolean hasType(Hint hint, Class type) {
         // With nothing stored under the key, isInstance receives null and returns false.
-        return type.isInstance(hint.b("sentry:typeCheckHint"));
+        return type.isInstance(hint.get("sentry:typeCheckHint"));
     }
 
     public static final List miuiInstalledAppsPermission(Context context) {
@@ -283,9 +283,9 @@ public abstract class CommonKt {
         return emptyList;
     }
 
-    public static boolean isFromHybridSdk(e0_2 hint) {
+    public static boolean isFromHybridSdk(Hint hint) {
         // A missing value counts as false.
-        return Boolean.TRUE.equals(hint.c(Boolean.class, "sentry:isFromHybridSdk"));
+        return Boolean.TRUE.equals(hint.getAs("sentry:isFromHybridSdk", Boolean.class));
     }
 
     public static boolean isOne(int[] x) {
@@ -823,12 +823,12 @@ public abstract class CommonKt {
         }
     }
 
-    public static boolean shouldApplyScopeData(e0_2 hint) {
+    public static boolean shouldApplyScopeData(Hint hint) {
         // Scope data is applied unless the hint is a d_2 or b_2 instance. An l0_2 instance applies
         // it in every case.
-        return !io.sentry.hints.d_2.class.isInstance(hint.b("sentry:typeCheckHint"))
-                && !io.sentry.hints.b_2.class.isInstance(hint.b("sentry:typeCheckHint"))
-                || io.sentry.android.core.l0_2.class.isInstance(hint.b("sentry:typeCheckHint"));
+        return !io.sentry.hints.Cached.class.isInstance(hint.get("sentry:typeCheckHint"))
+                && !io.sentry.hints.Backfillable.class.isInstance(hint.get("sentry:typeCheckHint"))
+                || io.sentry.hints.ApplyScopeData.class.isInstance(hint.get("sentry:typeCheckHint"));
     }
 
     public static final void LocationSection(int vmId, VmSession session, EvnoToUiState state, ya.c_2 onEvent, f0_2 composer, int changed) {
@@ -1201,14 +1201,14 @@ public abstract class CommonKt {
     }
 
     public static boolean isAdjacentRun(ArrayList list, int firstIndex, int secondIndex) {
-        zg.a_2 first = (zg.a_2) list.get(firstIndex);
-        zg.a_2 second = (zg.a_2) list.get(secondIndex);
+        org.intellij.markdown.parser.sequentialparsers.DelimiterParser.Info first = (org.intellij.markdown.parser.sequentialparsers.DelimiterParser.Info) list.get(firstIndex);
+        org.intellij.markdown.parser.sequentialparsers.DelimiterParser.Info second = (org.intellij.markdown.parser.sequentialparsers.DelimiterParser.Info) list.get(secondIndex);
         // With firstIndex 0 there is no previous element, and the result is false without further
         // checks.
         if (firstIndex > 0) {
             int previousIndex = firstIndex - 1;
-            if (((zg.a_2) list.get(previousIndex)).g == first.g + 1 && ((zg.a_2) list.get(previousIndex)).f == first.f
-                    && ((zg.a_2) list.get(previousIndex)).b == first.b - 1 && ((zg.a_2) list.get(first.g + 1)).b == second.b + 1) {
+            if (((org.intellij.markdown.parser.sequentialparsers.DelimiterParser.Info) list.get(previousIndex)).getCloserIndex() == first.getCloserIndex() + 1 && ((org.intellij.markdown.parser.sequentialparsers.DelimiterParser.Info) list.get(previousIndex)).getMarker() == first.getMarker()
+                    && ((org.intellij.markdown.parser.sequentialparsers.DelimiterParser.Info) list.get(previousIndex)).getPosition() == first.getPosition() - 1 && ((org.intellij.markdown.parser.sequentialparsers.DelimiterParser.Info) list.get(first.getCloserIndex() + 1)).getPosition() == second.getPosition() + 1) {
                 return true;
             }
         }
@@ -1407,9 +1407,9 @@ public abstract class CommonKt {
         target[offset + 1] = source[1];
     }
 
-    public static e0_2 withTypeCheckHint(Object typeHint) {
-        e0_2 hint = new e0_2();
-        hint.d(typeHint, "sentry:typeCheckHint");
+    public static Hint withTypeCheckHint(Object typeHint) {
+        Hint hint = new Hint();
+        hint.set("sentry:typeCheckHint", typeHint);
         return hint;
     }
 

@@ -2,7 +2,7 @@ package app.ui2;
 
 import i3.Dp;
 
-import io.sentry.android.core.e0_2;
+import org.intellij.markdown.IElementType;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 import l2.ComposeNodeSetters;
 import kotlin.jvm.functions.Function2;
 
-import lg.MarkdownNode;
+import org.intellij.markdown.ast.ASTNode;
 
 import markdown.gfm.GfmElementTypes;
 import markdown.gfm.GfmTokenTypes;
@@ -48,13 +48,13 @@ import za.Intrinsics;
  */
 public final class BoxWithConstraintsComposable implements Function3 {
     public final float $maxWidth;
-    public final MarkdownNode $rightSlot;
+    public final ASTNode $rightSlot;
     public final Function6 $padding;
     public final String $state;
     public final TextStyle $s;
     public final Function6 $renderContent;
 
-    public BoxWithConstraintsComposable(float f, MarkdownNode markdownNode, Function6 callback6, String str, TextStyle textStyle, Function6 callback62) {
+    public BoxWithConstraintsComposable(float f, ASTNode markdownNode, Function6 callback6, String str, TextStyle textStyle, Function6 callback62) {
         this.$maxWidth = f;
         this.$rightSlot = markdownNode;
         this.$padding = callback6;
@@ -120,8 +120,8 @@ public final class BoxWithConstraintsComposable implements Function3 {
             composer.startReplaceGroup(-1525570245);
             // Each child type opens a group with its own key, and every branch closes with
             // end(false), keeping starts and ends balanced.
-            for (MarkdownNode markdownNode : (List<MarkdownNode>) this.$rightSlot.children()) {
-                e0_2 type = markdownNode.type;
+            for (ASTNode markdownNode : (List<ASTNode>) this.$rightSlot.children()) {
+                IElementType type = markdownNode.type;
                 boolean isHeader = Intrinsics.areEqual(type, GfmElementTypes.headerType);
                 String text = this.$state;
                 TextStyle style = this.$s;

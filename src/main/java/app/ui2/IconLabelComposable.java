@@ -4,7 +4,7 @@ import app.helpers.CommonUtils;
 
 import app.core.ui.ComposeUtils;
 
-import io.sentry.android.core.e0_2;
+import org.intellij.markdown.IElementType;
 
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ import kg.ListMarkerStates;
 import androidx.compose.ui.Modifier;
 import l1.ModifierCompanion;
 
-import lg.MarkdownNode;
+import org.intellij.markdown.ast.ASTNode;
 
 import app.runtime2.Composer;
 
@@ -46,7 +46,7 @@ public final class IconLabelComposable implements Function5 {
         int i;
         int intValue = ((Integer) obj).intValue();
         int intValue2 = ((Integer) obj2).intValue();
-        MarkdownNode markdownNode = (MarkdownNode) obj3;
+        ASTNode markdownNode = (ASTNode) obj3;
         Composer composer = (Composer) obj4;
         int intValue3 = ((Integer) obj5).intValue();
         // Same three-slot flag build as the ordered marker. A slot the caller left at 0 is filled
@@ -65,7 +65,7 @@ public final class IconLabelComposable implements Function5 {
         // Same skip rule with 1171 and 1170. No check here sets bit 1024, so the body runs unless
         // the incoming flags carry it.
         if (composer.shouldExecute(i & 1, (i & 1171) != 1170)) {
-            e0_2 marker = ListMarkerStates.unorderedMarker;
+            IElementType marker = ListMarkerStates.unorderedMarker;
             if (markdownNode != null) {
                 CommonUtils.extractTrimmedText(markdownNode, this.$size);
             }

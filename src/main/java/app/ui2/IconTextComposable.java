@@ -4,13 +4,13 @@ import app.helpers.CommonUtils;
 
 import app.core.ui.ComposeUtils;
 
-import io.sentry.android.core.e0_2;
+import org.intellij.markdown.IElementType;
 
 import kotlin.Unit;
 
 import kg.ListMarkerStates;
 
-import lg.MarkdownNode;
+import org.intellij.markdown.ast.ASTNode;
 
 import app.runtime2.Composer;
 
@@ -38,7 +38,7 @@ public final class IconTextComposable implements Function5 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         int intValue = ((Integer) obj).intValue();
         int intValue2 = ((Integer) obj2).intValue();
-        MarkdownNode markdownNode = (MarkdownNode) obj3;
+        ASTNode markdownNode = (ASTNode) obj3;
         Composer composer = (Composer) obj4;
         int intValue3 = ((Integer) obj5).intValue();
         int i;
@@ -60,7 +60,7 @@ public final class IconTextComposable implements Function5 {
         // set and bit 0 is clear. Nothing above sets 1024, so with incoming flags 0 and all three
         // arguments unchanged, i is 146 and the body still runs.
         if (composer.shouldExecute(i & 1, (i & 1171) != 1170)) {
-            e0_2 marker = ListMarkerStates.orderedMarker;
+            IElementType marker = ListMarkerStates.orderedMarker;
             if (markdownNode != null) {
                 CommonUtils.extractTrimmedText(markdownNode, this.$textAlign);
             }
