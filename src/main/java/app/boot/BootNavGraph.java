@@ -6,7 +6,7 @@ import app.core.DispatchFunction;
 import app.core.SwitchTask;
 import app.di.NavigationAction;
 import app.floatwindow.ScreenContent;
-import app.navigation.VmHelpers;
+import app.helpers.VmHelpers;
 import app.vmlist.VmListLambda;
 import app.solvoza.LambdaDispatcher;
 import app.solvoza.StateSetterConsumer;

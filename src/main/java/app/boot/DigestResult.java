@@ -6,7 +6,7 @@ import device.PluginStateHolder;
 import app.di.NavigationAction;
 import app.helpers.CommonUtils;
 import app.vmos.ui.UiHelpers;
-import solvoza.LambdaDispatcher;
+import app.solvoza.LambdaDispatcher;
 
 /**
  * Content of the "vm_detail/{vmId}" destination. Builds the callbacks VmDetailScreen takes and

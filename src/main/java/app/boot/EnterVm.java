@@ -4,9 +4,9 @@ package app.boot;
  * Equality and hash use only target, and hashCode needs that target non-null.
  */
 public final class EnterVm implements LaunchHandler {
-  public final LoadFontContinuation target;
+  public final StartupVmIdentity target;
 
-  public EnterVm(LoadFontContinuation target) {
+  public EnterVm(StartupVmIdentity target) {
     this.target = target;
   }
 

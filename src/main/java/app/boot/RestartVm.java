@@ -4,9 +4,9 @@ package app.boot;
  * Compared and hashed by target alone, the same as StartVm and EnterVm. target must not be null.
  */
 public final class RestartVm implements LaunchHandler {
-  public final LoadFontContinuation target;
+  public final StartupVmIdentity target;
 
-  public RestartVm(LoadFontContinuation target) {
+  public RestartVm(StartupVmIdentity target) {
     this.target = target;
   }
 

@@ -5,9 +5,9 @@ package app.boot;
  */
 public final class ScreenRecoveryRecord {
   public final String nonce;
-  public final LoadFontContinuation target;
+  public final StartupVmIdentity target;
 
-  public ScreenRecoveryRecord(String nonce, LoadFontContinuation target) {
+  public ScreenRecoveryRecord(String nonce, StartupVmIdentity target) {
     this.nonce = nonce;
     this.target = target;
   }

@@ -4,9 +4,9 @@ package app.boot;
  * Compared and hashed by target alone, so hashCode needs a non-null target.
  */
 public final class StartVm implements LaunchHandler {
-  public final LoadFontContinuation target;
+  public final StartupVmIdentity target;
 
-  public StartVm(LoadFontContinuation target) {
+  public StartVm(StartupVmIdentity target) {
     this.target = target;
   }
 

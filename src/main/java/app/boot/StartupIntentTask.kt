@@ -2,7 +2,7 @@ package app.boot
 
 import app.vm.model.StateMarker
 import app.vm.model.VmInstance
-import app.vm.model.VmStatus
+import app.vm.model.VmState
 import com.galtator.logger.VMOSLogger
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
@@ -20,7 +20,13 @@ internal class StartupIntentTask private constructor(
     private val identity: String? = null,
     private val action: EnterMode? = null,
     private val startupSet: Set<StartupVmIdentity>? = null,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+    constructor(check: Check, host: StartupViewModel, token: Long, completion: kotlin.coroutines.Continuation<*>?) :
+        this(check, host, token)
+    constructor(host: StartupViewModel, vmId: Int, token: Long, identity: String?, action: EnterMode,
+        startupSet: Set<StartupVmIdentity>, completion: kotlin.coroutines.Continuation<*>?) :
+        this(host, vmId, token, identity, action, startupSet)
     constructor(check: Check, host: StartupViewModel, token: Long) : this(host, token, check)
 
     constructor(
@@ -45,7 +51,7 @@ internal class StartupIntentTask private constructor(
     }
 
     private suspend fun observeInstance(vmId: Int, missing: String): VmInstance =
-        host.repository.observe(vmId).first() ?: throw IllegalArgumentException(missing)
+        host.repository.observeInstance(vmId).first() ?: throw IllegalArgumentException(missing)
 
     /**
      * Returns false when superseded or when the instance is being deleted; a changed uuid throws
@@ -75,7 +81,7 @@ internal class StartupIntentTask private constructor(
             val runningEnter = key?.let { identity ->
                 val before = observeInstance(identity.vmId, "实例不存在")
                 if (!isCurrent(identity, before)) return
-                request.intent is EnterVm && before.status == VmStatus.RUNNING
+                request.intent is EnterVm && before.status == VmState.RUNNING
             } == true
             coroutineContext.ensureActive()
             if (token != host.requestToken) return
@@ -86,7 +92,7 @@ internal class StartupIntentTask private constructor(
             // Requests that are not an enter on a running instance, or whose instance is still
             // running, finish now; an instance that stopped between the two reads is read a third
             // time before finishing.
-            if (!runningEnter || after.status == VmStatus.RUNNING) return finish(request)
+            if (!runningEnter || after.status == VmState.RUNNING) return finish(request)
             coroutineContext.ensureActive()
             if (token != host.requestToken) return
             val admission = observeInstance(key.vmId, "实例不存在")
@@ -100,18 +106,18 @@ internal class StartupIntentTask private constructor(
                 val requestToken = request.token
                 // Mark the active check as failed only if it still belongs to this request.
                 synchronized(holder) {
-                    val active = holder.state as? CheckingRequest
+                    val active = holder.state as? Checking
                     if (active != null) {
                         val activeRequest = active.request
                         if (activeRequest.token == requestToken) {
-                            holder.state = CheckedRequest(activeRequest, CheckResult.CHECK_FAILED)
+                            holder.state = Failed(activeRequest, PreflightState.CHECK_FAILED)
                         }
                     }
                 }
                 // The failure is recorded for this request even when the holder has moved on to
                 // another check.
                 host.setFailure(request, null)
-                host.stateFlow.value = StartupNavigationState(intentState = host.intentStateHolder.state)
+                host.stateFlow.value = StartupNavigationState(host.intentStateHolder.state, null, null, 62)
             }
         }
     }
@@ -140,7 +146,7 @@ internal class StartupIntentTask private constructor(
                 host.startRequest(vmId, requestAction, instance.uuid)
                 return
             }
-            val request = admission.request
+            val request = (admission as RequestHolder).request
             val requestToken = request.token
             if (requestAction == EnterMode.Enter) {
                 // An Enter against an inactive admitted request resets the host before the enter
@@ -156,7 +162,7 @@ internal class StartupIntentTask private constructor(
             // Errors are logged, and the navigation state resets only while the token still
             // matches.
             VMOSLogger.wt("StartupIntent", "startup active identity check failed vmId=%s error=%s", vmId, error.toString())
-            if (host.requestToken == token) host.stateFlow.value = StartupNavigationState()
+            if (host.requestToken == token) host.stateFlow.value = StartupNavigationState(null, null, null, 63)
         }
     }
 }

@@ -26,8 +26,8 @@ class StartupPreflightViewModel(
     var requestCounter = 0L
     var pendingRequest: StartupPreflightRequest? = null
 
-    val _state = MutableStateFlow<StartupPreflightState>(Initial)
-    val state: StateFlow<StartupPreflightState> = _state.asStateFlow()
+    val _state = MutableStateFlow<LoadScheduleContinuation>(Initial)
+    val state: StateFlow<LoadScheduleContinuation> = _state.asStateFlow()
 
     fun start(request: StartupPreflightRequest, restart: Boolean) {
         // The generation is captured before launching. The job compares it with requestCounter to

@@ -5,7 +5,7 @@ import com.galtator.logger.VMOSLogger;
 import app.errors.UnreachableState;
 import app.state.GuardedState;
 import app.vm.model.BackgroundMarker;
-import app.vm.model.BlockingReason;
+import app.vm.model.ErrorInfo;
 import app.vm.model.Failure;
 import app.vm.model.KeyedResource;
 import app.vm.model.ResultHolder;
@@ -13,7 +13,6 @@ import app.vm.model.RetryState;
 import app.vm.model.StateMarker;
 import app.vm.model.VmErrorKind;
 import app.vm.model.VmInstance;
-import app.vm.model.VmStartupStatus;
 import app.vm.model.VmStatusCode;
 import app.vm2.StateLock;
 import app.vm2.VmRepository;
@@ -156,7 +155,7 @@ public final class StartupViewModel extends ViewModel {
      * stops.
      */
     public static final boolean rejectIfDeleting(StartupViewModel viewModel, VmInstance vmInstance) {
-        if (!vmInstance.status.isDeletionState()) {
+        if (!vmInstance.status.isDeletingOrFailed()) {
             return false;
         }
         VMOSLogger.wt(TAG, "startup rejected for deletion state vmId=%s status=%s", vmInstance.id, vmInstance.status);
@@ -389,7 +388,7 @@ public final class StartupViewModel extends ViewModel {
         if (keyOf == null) {
             return;
         }
-        BlockingReason blockingReason = Intrinsics.areEqual(resultHolder, BackgroundMarker.INSTANCE) ? new KeyedResource(VmStatusCode.STARTUP_BACKGROUND_REQUIRED, la.m_2.w0(new Object[0])) : new Failure(VmErrorKind.UNKNOWN);
+        ErrorInfo blockingReason = Intrinsics.areEqual(resultHolder, BackgroundMarker.INSTANCE) ? new KeyedResource(VmStatusCode.STARTUP_BACKGROUND_REQUIRED, la.m_2.w0(new Object[0])) : new Failure(VmErrorKind.UNKNOWN);
         ResultHolder errorInfo = resultHolder;
         while (true) {
             MutableStateFlow mutableStateFlow = this.pendingRequests;
@@ -405,7 +404,7 @@ public final class StartupViewModel extends ViewModel {
                     linkedHashMap.put(entry.getKey(), entry.getValue());
                 }
             }
-            VmStartupStatus status = new VmStartupStatus(blockingReason, null, false, null, null, errorInfo, null, 94);
+            app.vm.model.Failed status = new app.vm.model.Failed(blockingReason, null, false, null, null, errorInfo, null, 94);
             if (mutableStateFlow.compareAndSet(value, MapsKt.plus(linkedHashMap, new Pair(keyOf, status)))) {
                 return;
             }

@@ -5,7 +5,7 @@ import app.permission.CommonKt;
 import com.galtator.plus.core.vmsdk.internal.ErrorHelper;
 import app.vm.ui.ComposeContentAdapter;
 import app.core.SwitchTask;
-import detail.VmHelpers;
+import app.helpers.VmHelpers;
 import device.PluginStateHolder;
 import app.dispatch.ScreenLambda;
 import helpers.BackScreenContent;
@@ -20,7 +20,7 @@ import app.textfield.ComposeLambda;
 import app.update.UpdateViewModel;
 import galronix.ui.ActionDispatcher;
 import galronix.ui.GalroNixLambdaWrapper;
-import solvoza.LambdaDispatcher;
+import app.solvoza.LambdaDispatcher;
 
 /**
  * Builds the NavHost graph: the two tab routes plus the report, VM detail, tool and storage

@@ -70,7 +70,7 @@ public final class TaskState {
         // A task that is not admitted, not paused and whose progress is not an external target is
         // reported as RetryState. Otherwise the stored progress is shown unchanged.
         if (!this.admitted && !this.paused && !CommonUtils.isExternalTarget(currentProgress)) {
-            backupState = RetryState.instance;
+            backupState = RetryState.INSTANCE;
         } else {
             backupState = currentProgress;
         }

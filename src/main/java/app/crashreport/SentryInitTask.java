@@ -12,7 +12,7 @@ import app.net.ThrottleStore;
 import kotlin.Unit;
 import app.runtime.FailureResult;
 import kotlin.jvm.internal.Intrinsics;
-import obvaza.VmEnvironment;
+import obvaza.BuildInfo;
 import vm.nativeprocess.ProcessNames;
 
 import android.content.Context;
@@ -74,8 +74,8 @@ public final class SentryInitTask implements Function0 {
                 // the failure stay in place, and startup continues.
                 if (zIsEnableNdk) {
                     try {
-                        actionDispatcher.put("vmos.sdk_version", VmEnvironment.SDK_VERSION);
-                        actionDispatcher.put("vmos.sdk_version_code", String.valueOf(VmEnvironment.SDK_VERSION_CODE));
+                        actionDispatcher.put("vmos.sdk_version", BuildInfo.versionName);
+                        actionDispatcher.put("vmos.sdk_version_code", String.valueOf(BuildInfo.versionCode));
                         actionDispatcher.put("vmos.bundled_rom_version", "10327,20013");
                         for (Map.Entry entry : (Set<Map.Entry>) DeviceProps.filterKnownProps(linkedHashMapCollectProps).entrySet()) {
                             actionDispatcher.put((String) entry.getKey(), (String) entry.getValue());

@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** Returns one of three values of the activity, selected by kind. */
-public final class ActivityGetter extends Lambda implements Function0<Object> {
+public final class ActivityGetter extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final MainActivity activity;
 
     public ActivityGetter(MainActivity activity, int kind) {
+        super(0);
         this.kind = kind;
         this.activity = activity;
-        super(0);
     }
 
     @Override

@@ -19,7 +19,8 @@ import app.crashreport.LockLabelMapper;
 
 import app.vm.model.GuestAppCrashed;
 
-import handoff.CrashHandoff;
+import app.crash.CrashHandler;
+import com.galtator.plus.diagnostics.crash.CrashDiagnosticsSubmission;
 
 import app.helpers.CommonUtils;
 
@@ -255,18 +256,18 @@ public final class CrashReporter implements Function1 {
                     // The snapshot is read and the submission built under the diagnostics lock; a
                     // VM without a snapshot gets a fresh context and null details.
                     synchronized (diagnostics) {
-                        ContextSnapshot snapshot = (ContextSnapshot) diagnostics.snapshots.get(crashed.getVmId());
-                        submission = VmSupportUtils.buildCrashSubmission(crashed,
+                        ContextSnapshot snapshot = (ContextSnapshot) diagnostics.contexts.get(crashed.getVmId());
+                        submission = new CrashDiagnosticsSubmission(crashed,
                                 snapshot != null ? snapshot.context : new VmDiagnosticsContext(255),
-                                snapshot != null ? snapshot.details : null);
+                                snapshot != null ? snapshot.uuid : null);
                     }
                     VmDiagnosticsContext context = submission.getContext();
-                    CrashHandoff handoff = (CrashHandoff) diagnostics.handoffHolder.value;
+                    CrashHandler handoff = (CrashHandler) diagnostics.bridgeHolder.invoke();
                     // Hand the crash to the main handler; capture it locally when there is none or it fails.
                     l2: {
                         if (handoff != null) {
                             try {
-                                handoff.handOff(crashed, context, submission.getPayload());
+                                handoff.enqueueSubmission(crashed, context, submission.getUuid());
                                 // A successful handoff skips local capture; only an Exception
                                 // falls through, while other throwables propagate.
                                 break l2;
@@ -287,7 +288,7 @@ public final class CrashReporter implements Function1 {
                         Intrinsics.f(reportId, "toString(...)");
                         int vmId = crashed.getVmId();
                         if (bootSnapshot != null) {
-                            bootImageId = bootSnapshot.getImageId();
+                            bootImageId = bootSnapshot.getVmUuid();
                         }
                         String imageId = bootImageId == null ? "" : bootImageId;
                         String kindName = crashed.getFailure().getKind().name();
@@ -296,18 +297,18 @@ public final class CrashReporter implements Function1 {
                         // FOO is reported as foo.
                         String failureKind = StringHelpers.lowerCase(locale, "ROOT", kindName, locale, "toLowerCase(...)");
                         String failureMessage = crashed.getFailure().getMessage();
-                        long timestamp = crashed.getFailure().getTimestamp();
-                        String hostInfo = context.getHostInfo();
-                        String guestInfo = context.getGuestInfo();
+                        long timestamp = crashed.getFailure().getOccurredAtMillis();
+                        String hostInfo = context.getRomVersion();
+                        String guestInfo = context.getRomAndroidVersion();
                         String sessionId = crashed.getSessionId();
                         VmFailureReport report = new VmFailureReport(reportId, vmId, imageId, "abnormal_shutdown",
                                 failureKind, failureMessage, timestamp, hostInfo, guestInfo, null, null, sessionId, 3584);
-                        FailureReportDeduplicator reportStore = diagnostics.reportStore;
+                        FailureReportDeduplicator reportStore = diagnostics.tracker;
                         synchronized (reportStore) {
                             // Reports that are not storable are skipped here but are still
                             // captured below.
-                            if (FailureReportDeduplicator.isStorable(report)) {
-                                reportStore.reports.put(report.getId(), report);
+                            if (FailureReportDeduplicator.isEligibleAbnormalShutdown(report)) {
+                                reportStore.reports.put(report.getOccurrenceId(), report);
                                 // Keep at most 64 reports, dropping the oldest first.
                                 while (reportStore.reports.size() > 64) {
                                     LinkedHashMap reports = reportStore.reports;

@@ -52,28 +52,28 @@ public final class KeepRules implements
     // Only key presence carries meaning. Every entry maps to the same TRUE value.
     Boolean value = Boolean.TRUE;
     Map entries = builder.entries;
-    entries.put("n9.o", value);
-    entries.put("x8.o", value);
+    entries.put("app.update.UpdateViewModel", value);
+    entries.put("app.jaltalor.RomNotesViewModel", value);
     entries.put("app.home.screen.DeviceSettingsViewModel", value);
-    entries.put("k9.i0", value);
+    entries.put("app.feedback.ReportViewModel", value);
     entries.put("app.boot.StartupViewModel", value);
     entries.put("app.boot.StartupPreflightViewModel", value);
     entries.put("app.home.screen.StorageUsageViewModel", value);
-    entries.put("f8.p0", value);
-    entries.put("i8.n2", value);
-    entries.put("k8.s0", value);
-    entries.put("m8.y1", value);
-    entries.put("p8.l0", value);
+    entries.put("app.activation2.ActivationViewModel", value);
+    entries.put("galronix.ui.GalroNixViewModel", value);
+    entries.put("app.backup.event.BackupViewModel", value);
+    entries.put("app.vmcreate.VmCreateViewModel", value);
+    entries.put("app.vmdetail.VmDetailViewModel", value);
     entries.put("r8.r", value);
-    entries.put("s8.f1", value);
-    entries.put("i8.t2", value);
+    entries.put("app.gallarel.GallaRelViewModel", value);
+    entries.put("galronix.ui.VmInstallViewModel", value);
     entries.put("app.vmlist.VmListViewModel", value);
     entries.put("y8.b", value);
-    entries.put("z8.h0", value);
-    entries.put("b9.g4", value);
-    entries.put("f9.r0", value);
-    entries.put("h9.s1", value);
-    entries.put("j9.s0", value);
+    entries.put("app.plugin.PluginsViewModel", value);
+    entries.put("app.solvoza.SolvoZaSurface", value);
+    entries.put("app.evnoto.LocationViewModel", value);
+    entries.put("synotix.SettingsViewModel", value);
+    entries.put("app.boot.BootViewModel", value);
     // When empty, this returns the shared Collections.EMPTY_MAP. Otherwise callers get a read-only
     // view of the builder's map.
     Map map = entries.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(entries);

@@ -42,7 +42,6 @@ import async.ExecutionContext;
 import async.TaskScope;
 
 import app.solvoza.Function2Reference;
-import app.solvoza.g4_2;
 
 import background.Diagnostics;
 import background.SleepScheduler;
@@ -53,7 +52,6 @@ import com.galtator.plus.core.vmsdk.internal.VmEngineFacade;
 
 import engine.EngineProvider;
 
-import app.evnoto.r0_2;
 
 import flows.FlowOps;
 import flows.SharingPolicy;
@@ -61,27 +59,20 @@ import flows.SharingPolicy;
 import functions.Function1Reference;
 
 import synotix.ItemStateStore;
-import synotix.s1_2;
-
-import galronix.ui.n2;
-import galronix.ui.t2_2;
 
 
-import app.backup.event.s0_2;
+
 
 import app.feedback.ReportStorage;
 
 
-import app.vmcreate.y1_2;
 
 import app.update.UpdateCenter;
-import app.update.UpdateChannel;
+import app.update.UpdateMetadata;
 
-import app.vmdetail.l0_2;
 
 import provider.Factory;
 
-import app.gallarel.f1_2;
 
 import text.font.FontProvider;
 import text.match.NumberParser;
@@ -122,13 +113,13 @@ public final class ServiceFactory implements Factory {
       case 0: {
         UpdateCenter updateCenter = (UpdateCenter) root.lazyUpdateCenter.get();
         PrefsSizeStore preferences = (PrefsSizeStore) root.lazyPreferences.get();
-        UpdateChannel updateChannel = (UpdateChannel) root.lazyUpdateChannel.get();
+        UpdateMetadata updateChannel = (UpdateMetadata) root.lazyUpdateChannel.get();
         // FontProvider is not taken from root. Each view model gets its own instance, bound to the
         // engine's ExecutionContext.
         Context context = module.root.bindings.context;
         ExecutionContext dispatcher = EngineProvider.getEngine();
         FontProvider fontProvider = new FontProvider(context, dispatcher);
-        return new n9.o_2(updateCenter, preferences, updateChannel, fontProvider);
+        return new app.update.UpdateViewModel(updateCenter, preferences, updateChannel, fontProvider);
       }
       case 1: {
         VmRepository vmRepository = (VmRepository) root.lazyVmRepository.get();
@@ -136,7 +127,7 @@ public final class ServiceFactory implements Factory {
         MachineJobs machineJobs = (MachineJobs) root.lazyMachineJobs.get();
         PluginEntryCache pluginCache = (PluginEntryCache) root.lazyPluginCache.get();
         JaltaLorStore jaltaLorStore = (JaltaLorStore) root.lazyJaltaLorStore.get();
-        return new x8.o_2(vmRepository, romUpgrades, machineJobs, pluginCache, jaltaLorStore);
+        return new app.jaltalor.RomNotesViewModel(vmRepository, romUpgrades, machineJobs, pluginCache, jaltaLorStore);
       }
       case 2: {
         RestoreManager restoreManager = (RestoreManager) root.lazyRestoreManager.get();
@@ -155,7 +146,7 @@ public final class ServiceFactory implements Factory {
         CrashDiagnostics crashDiagnostics = (CrashDiagnostics) moduleRoot.lazyDiagnostics.get();
         ReportStorage reportStorage = (ReportStorage) moduleRoot.lazyReportStorage.get();
         ReportContext reportContext = new ReportContext(context, crashDiagnostics, reportStorage);
-        return new k9.i0_2(reportContext);
+        return new app.feedback.ReportViewModel(reportContext);
       }
       case 4: {
         StateLock stateLock = (StateLock) root.lazyStateLock.get();
@@ -174,7 +165,7 @@ public final class ServiceFactory implements Factory {
       case 7: {
         ActivationRepo activationRepo = (ActivationRepo) root.lazyActivationRepo.get();
         BatteryOptimizationChecker batteryChecker = (BatteryOptimizationChecker) root.lazyBatteryChecker.get();
-        return new f8.p0_2(activationRepo, batteryChecker);
+        return new app.activation2.ActivationViewModel(activationRepo, batteryChecker);
       }
       case 8: {
         SavedStateHandle savedState = module.savedState;
@@ -183,13 +174,13 @@ public final class ServiceFactory implements Factory {
         VmRepository vmRepository = (VmRepository) root.lazyVmRepository.get();
         TaskCenter taskCenter = (TaskCenter) root.lazyTaskCenter.get();
         PanelStateCache panelStateCache = (PanelStateCache) root.lazyPanelStateCache.get();
-        return new n2(savedState, engineController, fileRepository, vmRepository, taskCenter, panelStateCache);
+        return new galronix.ui.GalroNixViewModel(savedState, engineController, fileRepository, vmRepository, taskCenter, panelStateCache);
       }
       case 9: {
         RestoreManager restoreManager = (RestoreManager) root.lazyRestoreManager.get();
         VmRepository vmRepository = (VmRepository) root.lazyVmRepository.get();
         TaskCenter taskCenter = (TaskCenter) root.lazyTaskCenter.get();
-        return new s0_2(restoreManager, vmRepository, taskCenter);
+        return new app.backup.event.BackupViewModel(restoreManager, vmRepository, taskCenter);
       }
       case 10: {
         Context context = root.bindings.context;
@@ -234,7 +225,7 @@ public final class ServiceFactory implements Factory {
         restoreHelper.d = pruneOrphans;
         restoreHelper.e = reportFailure;
         SavedStateHandle savedState = module.savedState;
-        return new y1_2(context, vmRepository, romRepository, screenRepository, machineJobs, scope, dispatcher,
+        return new app.vmcreate.VmCreateViewModel(context, vmRepository, romRepository, screenRepository, machineJobs, scope, dispatcher,
             deviceInfoRepository, pluginStore, restoreHelper, savedState);
       }
       case 11: {
@@ -243,7 +234,7 @@ public final class ServiceFactory implements Factory {
         EngineHolder engineHolder = (EngineHolder) root.lazyEngineHolder.get();
         MachineJobs machineJobs = (MachineJobs) root.lazyMachineJobs.get();
         RomUpgradeManager romUpgrades = (RomUpgradeManager) root.lazyRomUpgrades.get();
-        return new l0_2(savedState, vmRepository, engineHolder, machineJobs, romUpgrades);
+        return new app.vmdetail.VmDetailViewModel(savedState, vmRepository, engineHolder, machineJobs, romUpgrades);
       }
       case 12: {
         SavedStateHandle savedState = module.savedState;
@@ -254,13 +245,13 @@ public final class ServiceFactory implements Factory {
         return new r8.r_2(savedState, deviceInfoRepository, configRepository, vmRepository, itemStateStore);
       }
       case 13:
-        return new f1_2(module.savedState, (FileRepository) root.lazyFileRepo.get(),
+        return new app.gallarel.GallaRelViewModel(module.savedState, (FileRepository) root.lazyFileRepo.get(),
             (TaskCenter) root.lazyTaskCenter.get(), (VmRepository) root.lazyVmRepository.get());
       case 14: {
         EngineController engineController = (EngineController) root.lazyEngineController.get();
         VmRepository vmRepository = (VmRepository) root.lazyVmRepository.get();
         TaskCenter taskCenter = (TaskCenter) root.lazyTaskCenter.get();
-        return new t2_2(engineController, vmRepository, taskCenter);
+        return new galronix.ui.VmInstallViewModel(engineController, vmRepository, taskCenter);
       }
       case 15: {
         VmRepository vmRepository = (VmRepository) root.lazyVmRepository.get();
@@ -295,7 +286,7 @@ public final class ServiceFactory implements Factory {
         SavedStateHandle savedState = module.savedState;
         PluginManager2 pluginManager = (PluginManager2) root.lazyPluginManager.get();
         VmRepository vmRepository = (VmRepository) root.lazyVmRepository.get();
-        return new z8.h0_2(savedState, pluginManager, vmRepository);
+        return new app.plugin.PluginsViewModel(savedState, pluginManager, vmRepository);
       }
       case 18: {
         VmEngineFacade engineFacade = (VmEngineFacade) root.lazyEngineFacade.get();
@@ -306,14 +297,14 @@ public final class ServiceFactory implements Factory {
         SolvoZaRepository screenRepository = (SolvoZaRepository) root.lazyScreenRepo.get();
         ScreenshotStorage screenshotStorage = (ScreenshotStorage) root.lazyScreenshotStorage.get();
         TaskCenter taskCenter = (TaskCenter) root.lazyTaskCenter.get();
-        return new g4_2(engineFacade, vmRepository, configRepository, preferences, engineController,
+        return new app.solvoza.SolvoZaSurface(engineFacade, vmRepository, configRepository, preferences, engineController,
             screenRepository, screenshotStorage, taskCenter);
       }
       case 19: {
         SavedStateHandle savedState = module.savedState;
         EngineCallRunner engineCallRunner = (EngineCallRunner) root.lazyEngineCallRunner.get();
         VmRepository vmRepository = (VmRepository) root.lazyVmRepository.get();
-        return new r0_2(savedState, engineCallRunner, vmRepository);
+        return new app.evnoto.LocationViewModel(savedState, engineCallRunner, vmRepository);
       }
       case 20: {
         SavedStateHandle savedState = module.savedState;
@@ -330,13 +321,13 @@ public final class ServiceFactory implements Factory {
             (PluginPackageStore) moduleRoot.lazyPluginStore.get(), (VmRepository) moduleRoot.lazyVmRepository.get(),
             (TaskScope) moduleRoot.lazyCatalog.get(), (VmMetadataStore) moduleRoot.lazyBinding28.get());
         ItemStateStore itemStateStore = (ItemStateStore) root.lazyItemStateStore.get();
-        return new s1_2(savedState, configRepository, vmRepository, fileRepository, vmDataStore, screenRepository,
+        return new synotix.SettingsViewModel(savedState, configRepository, vmRepository, fileRepository, vmDataStore, screenRepository,
             deviceInfoRepository, pluginSettings, itemStateStore);
       }
       case 21: {
         TaskCenter taskCenter = (TaskCenter) root.lazyTaskCenter.get();
         NullChecks.checkParameter(taskCenter, "taskCenter");
-        j9.s0_2 viewModel = new j9.s0_2();
+        app.boot.BootViewModel viewModel = new app.boot.BootViewModel();
         // The shared state starts as VmTaskQueue.EMPTY, so collectors see an empty queue until
         // taskCenter emits. Sharing runs in the view model's viewModelScope and is cancelled when
         // that view model is cleared.

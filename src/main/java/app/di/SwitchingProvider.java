@@ -22,7 +22,7 @@ import com.galtator.plus.core.vmsdk.internal.GuestIconLoader;
 import com.galtator.plus.core.vmsdk.internal.HostBridge;
 import com.galtator.plus.core.vmsdk.internal.NativeLibraryChecker;
 import com.galtator.plus.core.vmsdk.internal.ScopeHolder;
-import com.galtator.plus.core.vmsdk.internal.ScopedCounter;
+import com.galtator.plus.core.vmsdk.internal.Counter;
 import com.galtator.plus.core.vmsdk.internal.ScopedTaskPair;
 import com.galtator.plus.core.vmsdk.internal.SessionRegistry;
 import com.galtator.plus.core.vmsdk.internal.VmComposeUtils;
@@ -63,7 +63,7 @@ import engine.EngineProvider;
 
 import app.events.EventStore;
 
-import factories.ContextFactory;
+import app.activation.HostInfoSupplier;
 
 import app.feedback.ReportStorage;
 
@@ -114,20 +114,20 @@ import app.coroutines.Clock;
 import app.coroutines.TaskCenter;
 
 import app.update.UpdateApi;
-import update.UpdateCache;
+import app.update.UpdateMetadata;
 import app.update.UpdateCenter;
 
 import vm.ActivationCache;
 import app.vm2.ActivationHelper;
 import app.vm2.ActivationRepo;
 import app.vm2.BatteryOptimizationChecker;
-import vm.ContextProvider;
+import app.vm2.LoadState;
 import app.vm2.EngineCallRunner;
 import app.vm2.EngineController;
 import app.vm2.EngineHolder;
 import app.vm2.FileSizeRef;
 import app.vm2.PluginEntryCache;
-import vm.PluginManager2;
+import app.vm2.PluginManager2;
 import app.vm2.PluginPackageStore;
 import app.vm2.PrefsSizeStore;
 import app.vm2.PrivShellSession;
@@ -140,7 +140,7 @@ import app.vm2.VmConfigRepository;
 import app.vm2.VmDeviceInfoProvider;
 import app.vm2.VmFileRepository;
 import app.vm2.VmInitialSettings;
-import vm.VmRepository;
+import app.vm2.VmRepository;
 import app.vm2.SolvoZaRepository;
 
 import obvaza.BuildInfo;
@@ -242,8 +242,8 @@ public final class SwitchingProvider implements dagger.internal.Factory {
          // Case 31 and case 56 each build their own URL from a literal in the same way. Changing
          // the host here does not change those.
          HttpUrl baseUrl = urlBuilder.build();
-         ContextFactory metadataFactory = new ContextFactory(context, 1);
-         ContextFactory metadataFactory2 = new ContextFactory(context, 2);
+         HostInfoSupplier metadataFactory = new HostInfoSupplier(context, 1);
+         HostInfoSupplier metadataFactory2 = new HostInfoSupplier(context, 2);
          NetworkClientMetadata item = new NetworkClientMetadata(versionCode, versionName, packageName, sdkInt, abi, baseUrl, metadataFactory, metadataFactory2);
          return item;
       case 9:
@@ -262,7 +262,7 @@ public final class SwitchingProvider implements dagger.internal.Factory {
          EventStore eventStore = new EventStore(13, mappingFunction);
          kotlin.coroutines.CoroutineContext scopeContext = coroutineScope.getCoroutineContext().plus(engine);
          kotlinx.coroutines.CoroutineScope dataStoreScope = new kotlinx.coroutines.CoroutineScope(scopeContext);
-         ContextFactory fileFactory = new ContextFactory(context2, 0);
+         HostInfoSupplier fileFactory = new HostInfoSupplier(context2, 0);
          Object storageInit = d4.b0_2.c;
          MultiTask multiTask = new MultiTask(16, fileFactory);
          d4.b0_2 storage = new d4.b0_2(multiTask);
@@ -279,9 +279,9 @@ public final class SwitchingProvider implements dagger.internal.Factory {
       case 14:
          return new PrivShellSession(appComponent.bindings.context, EngineProvider.getEngine());
       case 15:
-         return new BatteryOptimizationChecker((ContextProvider) appComponent.lazyBinding16.get());
+         return new BatteryOptimizationChecker((LoadState) appComponent.lazyBinding16.get());
       case 16:
-         return new ContextProvider(appComponent.bindings.context);
+         return new LoadState(appComponent.bindings.context);
       case 17:
          Context context4 = appComponent.bindings.context;
          return new CrashAlertController(context4, (ServerEnvResolver) appComponent.lazyBinding18.get(), (CrashDiagnosticsReporter) appComponent.lazyBinding19.get());
@@ -323,7 +323,7 @@ public final class SwitchingProvider implements dagger.internal.Factory {
       case 24:
          return new VmEngineFacade(EngineProvider.getEngine(), (VmEventBus) appComponent.lazyBinding1.get());
       case 25:
-         return new ScopedCounter(appComponent.bindings.context, EngineProvider.getEngine());
+         return new Counter(appComponent.bindings.context, EngineProvider.getEngine());
       case 26:
          return new VmConfigRepository((ScopedTaskPair) appComponent.lazyBinding27.get(), (VmEngineFacade) appComponent.lazyEngineFacade.get(), (VmMetadataStore) appComponent.lazyBinding28.get(), (Clock) appComponent.lazyBinding29.get());
       case 27:
@@ -544,7 +544,7 @@ public final class SwitchingProvider implements dagger.internal.Factory {
          Intrinsics.checkNotNullParameter(cacheClient, "client");
          File cacheDir2 = context8.getCacheDir();
          new File(cacheDir2, "app-updates");
-         UpdateCache updateCache = new UpdateCache();
+         UpdateMetadata updateCache = new UpdateMetadata();
          new kotlinx.coroutines.sync.Mutex();
          new ConcurrentHashMap<>();
          return updateCache;

@@ -15,7 +15,7 @@ import prefs.PreferenceFlow;
 
 import kotlinx.coroutines.flow.Flow;
 
-import refs.BoundMethodReference;
+import app.solvoza.LambdaDispatcher;
 
 import root.AppContentKt;
 
@@ -92,7 +92,7 @@ public final class ThemedAppContent implements Function2 {
                         if (changed1 || remembered1 == empty) {
                             // The method reference is cached under the same rule, so AppContent
                             // receives the same recovery callback until the activity changes.
-                            BoundMethodReference reference = new BoundMethodReference(1, activity, MainActivity.class,
+                            LambdaDispatcher reference = new LambdaDispatcher(1, activity, MainActivity.class,
                                     "launchRecoverableScreen",
                                     "launchRecoverableScreen(Lcom/galtator/plus/navigation/ScreenRecoveryRecord;)V", 0, 0,
                                     8);

@@ -1,0 +1,5 @@
+package app.vmlist;
+
+/** An action of the home VM list (start, restart, rename, reorder, grid columns ...), handled by its view model. */
+public interface VmListAction {
+}
