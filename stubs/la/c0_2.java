@@ -4,8 +4,8 @@ import java.util.Set;
 import kotlin.collections.SetsKt;
 
 /**
- * R8 merged holder of the release build: kotlin.collections.SetsKt members, each calling the real one.
- * Compose members: added by the Compose part
+ * R8 merged holder of the release build: kotlin.collections.SetsKt members and Compose ui's stringResource,
+ * each calling the real one.
  */
 public class c0_2 {
     protected c0_2() {}
@@ -23,4 +23,7 @@ public class c0_2 {
     public static Set c0(Object element) { return SetsKt.setOf(element); }
 
     public static Set d0(Object[] elements) { return SetsKt.setOf(elements); }
+
+    /** stringResource(id) of Compose ui, its $changed argument dropped by the release build. */
+    public static String f0(int id, androidx.compose.runtime.Composer composer) { return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, 0); }
 }
