@@ -28,7 +28,7 @@ public final class ActivationAction implements ya.a_2 {
             default:
                 this.onDone.a();
                 this.activationState.setValue(null);
-                this.navController.p();
+                this.navController.popBackStack();
                 return ka.r_2.a;
         }
     }

@@ -24,8 +24,8 @@ public final class NavBarVisibility implements ya.c_2 {
       case 0:
         n.r_2 navEntryHolder = (n.r_2) obj;
         za.j_2.g(navEntryHolder, "$this$NavHost");
-        route = ((androidx.navigation.NavBackStackEntry) navEntryHolder.b()).b.r;
-        route2 = ((androidx.navigation.NavBackStackEntry) navEntryHolder.c()).b.r;
+        route = ((androidx.navigation.NavBackStackEntry) navEntryHolder.b()).getDestination().r;
+        route2 = ((androidx.navigation.NavBackStackEntry) navEntryHolder.c()).getDestination().r;
         // If either route lies outside "vm_list" and "mine", the pair's value applies. Only a move
         // with both ends on those tabs gets the fixed value.
         return !za.j_2.b(route, "vm_list") && !za.j_2.b(route, "mine")
@@ -33,8 +33,8 @@ public final class NavBarVisibility implements ya.c_2 {
       default:
         n.r_2 navEntryHolder2 = (n.r_2) obj;
         za.j_2.g(navEntryHolder2, "$this$NavHost");
-        route = ((androidx.navigation.NavBackStackEntry) navEntryHolder2.b()).b.r;
-        route2 = ((androidx.navigation.NavBackStackEntry) navEntryHolder2.c()).b.r;
+        route = ((androidx.navigation.NavBackStackEntry) navEntryHolder2.b()).getDestination().r;
+        route2 = ((androidx.navigation.NavBackStackEntry) navEntryHolder2.c()).getDestination().r;
         return !za.j_2.b(route, "vm_list") && !za.j_2.b(route, "mine")
             || !za.j_2.b(route2, "vm_list") && !za.j_2.b(route2, "mine") ? this.source.second : n.u0_2.b;
     }

@@ -18,31 +18,31 @@ public final class PopBackStackAction extends za.a_2 implements ya.a_2 {
   public final Object a() {
     switch (this.variant) {
       case 0:
-          ((androidx.navigation.NavHostController) this.a).p();
+          ((androidx.navigation.NavHostController) this.a).popBackStack();
           return ka.r_2.a;
       case 1:
-          ((androidx.navigation.NavHostController) this.a).p();
+          ((androidx.navigation.NavHostController) this.a).popBackStack();
           return ka.r_2.a;
       case 2:
-          ((androidx.navigation.NavHostController) this.a).p();
+          ((androidx.navigation.NavHostController) this.a).popBackStack();
           return ka.r_2.a;
       case 3:
-          ((androidx.navigation.NavHostController) this.a).p();
+          ((androidx.navigation.NavHostController) this.a).popBackStack();
           return ka.r_2.a;
       case 4:
-          ((androidx.navigation.NavHostController) this.a).p();
+          ((androidx.navigation.NavHostController) this.a).popBackStack();
           return ka.r_2.a;
       case 5:
           CommonKt.navigateToVmBackup((androidx.navigation.NavHostController) this.a, null);
           return ka.r_2.a;
       case 6:
-          ((androidx.navigation.NavHostController) this.a).p();
+          ((androidx.navigation.NavHostController) this.a).popBackStack();
           return ka.r_2.a;
       case 7:
-          ((androidx.navigation.NavHostController) this.a).p();
+          ((androidx.navigation.NavHostController) this.a).popBackStack();
           return ka.r_2.a;
       default:
-          ((androidx.navigation.NavHostController) this.a).p();
+          ((androidx.navigation.NavHostController) this.a).popBackStack();
           return ka.r_2.a;
     }
   }

@@ -108,15 +108,15 @@ public final class StateCheckSuspendLambda extends qa.i_2 implements ya.e_2 {
 					return unit;
 				case 1:
 					a9.b_2.F(obj);
-					((androidx.datastore.preferences.core.MutablePreferences) this.result).e(AdbPreferenceKeys.phantomLimitRaised, Boolean.TRUE);
+					((androidx.datastore.preferences.core.MutablePreferences) this.result).set(AdbPreferenceKeys.phantomLimitRaised, Boolean.TRUE);
 					return unit;
 				case 2:
 					a9.b_2.F(obj);
-					((androidx.datastore.preferences.core.MutablePreferences) this.result).e(AppPreferenceKeys.multiVmWarningDismissed, Boolean.TRUE);
+					((androidx.datastore.preferences.core.MutablePreferences) this.result).set(AppPreferenceKeys.multiVmWarningDismissed, Boolean.TRUE);
 					return unit;
 				case 3:
 					a9.b_2.F(obj);
-					((androidx.datastore.preferences.core.MutablePreferences) this.result).e(AppPreferenceKeys.readinessBandDismissed, Boolean.TRUE);
+					((androidx.datastore.preferences.core.MutablePreferences) this.result).set(AppPreferenceKeys.readinessBandDismissed, Boolean.TRUE);
 					return unit;
 				case 4:
 					a9.b_2.F(obj);

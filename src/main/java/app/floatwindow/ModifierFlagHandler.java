@@ -83,8 +83,8 @@ public final class ModifierFlagHandler implements ya.c_2 {
                 boolean z = false;
                 // With enabled false, the result is always n.u0_2.b, whatever the routes.
                 if (this.enabled) {
-                    String str = ((androidx.navigation.NavBackStackEntry) navScope.b()).b.r;
-                    String str2 = ((androidx.navigation.NavBackStackEntry) navScope.c()).b.r;
+                    String str = ((androidx.navigation.NavBackStackEntry) navScope.b()).getDestination().r;
+                    String str2 = ((androidx.navigation.NavBackStackEntry) navScope.c()).getDestination().r;
                     // Only a move between "vm_list" and "mine" keeps the plain transition
                     if (!(za.j_2.b(str, "vm_list") || za.j_2.b(str, "mine")) || !(za.j_2.b(str2, "vm_list") || za.j_2.b(str2, "mine"))) {
                         z = true;

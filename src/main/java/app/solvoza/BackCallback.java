@@ -39,7 +39,7 @@ public final class BackCallback extends x_2 {
             // Every kind other than 0 and 1 needs payload to be a g0_2, or it fails with
             // ClassCastException.
             default: {
-                ((androidx.navigation.NavHostController) this.payload).p();
+                ((androidx.navigation.NavHostController) this.payload).popBackStack();
             }
         }
     }

@@ -23,8 +23,8 @@ public final class ContentOffsetCalculator implements ya.c_2 {
     @Override
     public final Object g(Object density) {
         // Pack the clamped x into the high and the clamped y into the low 32 bits
-        long packed = (long) z6.x1_2.H(bb.a_2.M(((Number) this.offsetX.d()).floatValue()), bb.a_2.M(this.minX), bb.a_2.M(this.maxX)) << 32
-                | z6.x1_2.H(bb.a_2.M(((Number) this.offsetY.d()).floatValue()), bb.a_2.M(this.minY), bb.a_2.M(this.maxY)) & 0xffffffffL;
+        long packed = (long) z6.x1_2.H(bb.a_2.M(((Number) this.offsetX.getValue()).floatValue()), bb.a_2.M(this.minX), bb.a_2.M(this.maxX)) << 32
+                | z6.x1_2.H(bb.a_2.M(((Number) this.offsetY.getValue()).floatValue()), bb.a_2.M(this.minY), bb.a_2.M(this.maxY)) & 0xffffffffL;
         return new i3.j_2(packed);
     }
 }

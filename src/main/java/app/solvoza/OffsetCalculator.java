@@ -34,8 +34,8 @@ public final class OffsetCalculator implements ya.c_2 {
 	@Override
 	public final Object g(Object receiver) {
 		za.j_2.g((androidx.compose.ui.unit.Density) receiver, "$this$offset");
-		float startXValue = ((Number) this.startX.d()).floatValue();
-		float startYValue = ((Number) this.startY.d()).floatValue();
+		float startXValue = ((Number) this.startX.getValue()).floatValue();
+		float startYValue = ((Number) this.startY.getValue()).floatValue();
 		int layoutValue = this.layoutInfo.g();
 		// The state holds width in the high 32 bits and height in the low 32 bits. The shift and
 		// the mask split them apart.

@@ -35,7 +35,7 @@ public final class PageBarMeasurePolicy implements androidx.compose.ui.layout.Me
 
         int widthSum = 0;
         for (Object placeable : placeables) {
-            widthSum += ((androidx.compose.ui.layout.Placeable) placeable).a;
+            widthSum += ((androidx.compose.ui.layout.Placeable) placeable).getWidth();
         }
         // For example, widths 40, 50 and 60 with spacing 8 give 150 + 2·8 = 166. With no children
         // the total is -spacing, which fits, and the empty iterator below then throws
@@ -48,9 +48,9 @@ public final class PageBarMeasurePolicy implements androidx.compose.ui.layout.Me
                 throw new NoSuchElementException();
             }
             // The row is as tall as its tallest child and always spans maxWidth.
-            int candidateHeight = ((androidx.compose.ui.layout.Placeable) iterator.next()).b;
+            int candidateHeight = ((androidx.compose.ui.layout.Placeable) iterator.next()).getHeight();
             while (iterator.hasNext()) {
-                int height = ((androidx.compose.ui.layout.Placeable) iterator.next()).b;
+                int height = ((androidx.compose.ui.layout.Placeable) iterator.next()).getHeight();
                 if (candidateHeight < height) {
                     candidateHeight = height;
                 }

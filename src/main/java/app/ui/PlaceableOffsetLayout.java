@@ -20,7 +20,7 @@ public final class PlaceableOffsetLayout implements ya.c_2 {
         androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
         j2.h1_2.k(scope, this.first, 0, 0);
         // The second placeable follows the first and is centred vertically on it
-        j2.h1_2.k(scope, this.second, (this.first.a + this.gap) - this.offset, (this.first.b - this.secondHeight) / 2);
+        j2.h1_2.k(scope, this.second, (this.first.getWidth() + this.gap) - this.offset, (this.first.getHeight() - this.secondHeight) / 2);
         return ka.r_2.a;
     }
 }

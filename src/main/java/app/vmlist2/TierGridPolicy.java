@@ -105,9 +105,9 @@ public final class TierGridPolicy implements ya.e_2 {
         if (objNext == null) {
             num = null;
         } else {
-            int i3 = ((androidx.compose.ui.layout.Placeable) objNext).a;
+            int i3 = ((androidx.compose.ui.layout.Placeable) objNext).getWidth();
             while (it2.hasNext()) {
-                int i4 = ((androidx.compose.ui.layout.Placeable) it2.next()).a;
+                int i4 = ((androidx.compose.ui.layout.Placeable) it2.next()).getWidth();
                 Comparable comparable = i3;
                 Comparable i5 = i4;
                 if (comparable.compareTo(i5) < 0) {
@@ -123,9 +123,9 @@ public final class TierGridPolicy implements ya.e_2 {
         if (objNext2 == null) {
             num2 = null;
         } else {
-            int i6 = ((androidx.compose.ui.layout.Placeable) objNext2).b;
+            int i6 = ((androidx.compose.ui.layout.Placeable) objNext2).getHeight();
             while (it3.hasNext()) {
-                int i7 = ((androidx.compose.ui.layout.Placeable) it3.next()).b;
+                int i7 = ((androidx.compose.ui.layout.Placeable) it3.next()).getHeight();
                 Comparable comparable2 = i6;
                 Comparable i8 = i7;
                 if (comparable2.compareTo(i8) < 0) {

@@ -23,16 +23,16 @@ public final class SavedStateFlagSetter implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.entry.h().c(Boolean.FALSE, "report_submitted");
+                this.entry.getSavedStateHandle().c(Boolean.FALSE, "report_submitted");
                 break;
             case 1:
-                this.entry.h().c(null, "vm_list.deleted_name");
+                this.entry.getSavedStateHandle().c(null, "vm_list.deleted_name");
                 break;
             case 2:
-                this.entry.h().c(null, "vm_list.created_name");
+                this.entry.getSavedStateHandle().c(null, "vm_list.created_name");
                 break;
             default:
-                this.entry.h().c(null, "vm_list.deleted_name");
+                this.entry.getSavedStateHandle().c(null, "vm_list.deleted_name");
                 break;
         }
         return Unit.INSTANCE;
