@@ -23,4 +23,10 @@ public class TalkingDataSDK {
     public static void startA(Context context) {
         EVENTS.add("startA");
     }
+
+    /** The device's id as the SDK reports it: here the system's ANDROID_ID. */
+    public static String getDeviceId(Context context) {
+        return android.provider.Settings.Secure.getString(context.getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID);
+    }
 }

@@ -29,9 +29,9 @@ public final class StagingSweepTask extends SuspendLambda implements Function2<O
     public final long cutoffMillis;
 
     public StagingSweepTask(MainApplication application, long cutoffMillis, Continuation continuation) {
+        super(2, continuation);
         this.application = application;
         this.cutoffMillis = cutoffMillis;
-        super(2, continuation);
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
 import app.flow.FlowKt;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import qb.r0_2;
 import app.vmos.ui.CollectionSizesKt;
 
@@ -55,6 +55,6 @@ public abstract class PipStateTracker {
                 break;
             }
         }
-        pipActive.update(null, Boolean.valueOf(boolFromState));
+        pipActive.setValue(Boolean.valueOf(boolFromState));
     }
 }

@@ -17,27 +17,27 @@ import app.vm2.PrefsSizeStore;
 import app.vm2.VmRepository;
 import app.gallarel.Orientation;
 import app.telridor.TelriDorSheetEntryPoint;
-import c.o_2;
-import e.b_2;
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import galronix.ui.StoreFactory;
 
 /** Injects the host activity's dependencies once, when its context becomes available. */
-public final class ActivityInjector implements b_2 {
+public final class ActivityInjector implements OnContextAvailableListener {
     /**
      * Picks the type target is cast to. 0 is SolvoZaActivity, 1 MainActivity, 2
      * GalroNixSheetActivity, 3 TelriDorSheetActivity, 4 ReportActivity, and any other value
      * GallaRelSheetActivity. A kind that does not match target fails with ClassCastException.
      */
     public final int kind;
-    public final o_2 target;
+    public final ComponentActivity target;
 
-    public ActivityInjector(o_2 host, int i) {
+    public ActivityInjector(ComponentActivity host, int i) {
         this.kind = i;
         this.target = host;
     }
 
     @Override
-    public final void a(o_2 host) {
+    public final void onContextAvailable(android.content.Context context) {
         switch (this.kind) {
             case 0: {
                 SolvoZaActivity activity = (SolvoZaActivity) this.target;

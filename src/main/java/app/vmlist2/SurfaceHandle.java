@@ -3,7 +3,7 @@ package app.vmlist2;
 import android.view.Surface;
 import kotlin.jvm.internal.Intrinsics;
 import app.flow.FlowKt;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import qb.r0_2;
 
 /**

@@ -26,7 +26,6 @@ public abstract class RestrictedLambda extends RestrictedContinuation implements
         if (this.a_4 != null) {
             return super.toString();
         }
-        u_2.a.getClass();
         String renderLambdaToString = v_2.a(this);
         j_2.f(renderLambdaToString, "renderLambdaToString(...)");
         return renderLambdaToString;

@@ -25,10 +25,9 @@ public abstract class SuspendLambda extends InterceptedContinuation implements g
 
     public final String toString() {
         // When a_4 is set the superclass text is used; otherwise it is rendered as a lambda.
-        if (this.a_4 != null) {
+        if (getCompletion() != null) {
             return super.toString();
         }
-        u_2.a.getClass();
         String renderLambdaToString = v_2.a(this);
         j_2.f(renderLambdaToString, "renderLambdaToString(...)");
         return renderLambdaToString;

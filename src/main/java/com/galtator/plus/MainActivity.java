@@ -123,7 +123,7 @@ public final class MainActivity extends ActivityHost implements GeneratedCompone
         // This initializer runs before any lifecycle callback, so the injector is in place before
         // onCreate needs injected members.
         addOnContextAvailableListener(new ActivityInjector(this, 1));
-        this.returnHomeCounter = new MutableIntState(0);
+        this.returnHomeCounter = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
         ActivityGetter getter2 = new ActivityGetter(this, 0);
         this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(StartupViewModel.class), new ActivityGetter(this, 1), getter2, new ActivityGetter(this, 2));
     }

@@ -65,7 +65,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.dispatch.DispatcherHolder;
 
-import app.http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import app.crashreport.SentryInitTask;
 import app.crashreport.SentryDebugMeta;
@@ -122,7 +122,7 @@ public final class MainApplication extends Application implements GeneratedCompo
             }
             Object httpObj = httpClientProvider.get();
             Intrinsics.checkNotNullExpressionValue(httpObj, "get(...)");
-            HttpClient httpClient = (HttpClient) httpObj;
+            OkHttpClient httpClient = (OkHttpClient) httpObj;
             Set<String> eventLabels = UiHelpers.setOf(new String[]{"vm_boot", "vm_shutdown"});
             SurfaceEvent eventFilter = new SurfaceEvent(eventLabels, 19, new SuspendTask(1, this));
             EventQueueClient queueClient = new EventQueueClient(openPanelConfig, processName, httpClient, deviceIdCallback, eventFilter);

@@ -71,7 +71,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.ParentJob;
 
 import app.flow.FlowKt;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow.ValueFlow;
 
 import kotlinx.coroutines.Dispatchers;

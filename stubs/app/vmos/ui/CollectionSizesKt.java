@@ -1,0 +1,10 @@
+package app.vmos.ui;
+
+/** Thin holder for kotlin.collections.CollectionsKt under the release build's name (issue 6). */
+public final class CollectionSizesKt {
+    private CollectionSizesKt() {}
+
+    public static int collectionSizeOrDefault(Iterable iterable, int defaultSize) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+    }
+}

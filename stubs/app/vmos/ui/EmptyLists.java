@@ -1,0 +1,11 @@
+package app.vmos.ui;
+
+import java.util.List;
+
+/** Thin holder for Kotlin's empty list singleton under the release build's names (issue 6). */
+public final class EmptyLists {
+    public static final List INSTANCE = kotlin.collections.CollectionsKt.emptyList();
+    public static final List empty = INSTANCE;
+
+    private EmptyLists() {}
+}
