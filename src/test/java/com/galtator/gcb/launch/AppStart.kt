@@ -31,13 +31,13 @@ class AppStart {
         // the manifest's application; robolectric.properties puts a plain Application in its place while it is left out
         val declared = "com.galtator.plus.MainApplication"
         println("application: ${app.javaClass.name}" + if (app.javaClass.name != declared) "  (left out: $declared is not in the build)" else "")
-        if (app.javaClass.name != declared) leftOut = true
+        if (app.javaClass.name != declared) leftOut()
         val launcher = System.getProperty("app.activity", "com.galtator.plus.MainActivity")
         val candidates = listOf(launcher) + (info.activities ?: emptyArray()).map { it.name }.filter { it != launcher }
         for (name in candidates) {
             val cls = try { Class.forName(name) } catch (e: ClassNotFoundException) { null }
             if (cls == null) {
-                println("left out: activity $name is not in the build"); leftOut = true; continue
+                println("left out: activity $name is not in the build"); leftOut(); continue
             }
             @Suppress("UNCHECKED_CAST")
             val activity = Robolectric.buildActivity(cls as Class<out Activity>).setup().get()
@@ -50,15 +50,17 @@ class AppStart {
         println("no activity of the manifest is in the build yet: nothing to show")
     }
 
+    // a system property, since Robolectric loads this class again in its sandbox
+    private fun leftOut() = System.setProperty("app.left.out", "true")
+
     companion object {
-        var leftOut = false
 
         @JvmStatic
         fun main(args: Array<String>) {
             val result = JUnitCore.runClasses(AppStart::class.java)
             result.failures.forEach { System.err.println(it.trace) }
             // Robolectric's "SDK nn Main Thread" is not a daemon: leave explicitly
-            kotlin.system.exitProcess(if (!result.wasSuccessful()) 1 else if (leftOut) 2 else 0)
+            kotlin.system.exitProcess(if (!result.wasSuccessful()) 1 else if (System.getProperty("app.left.out") == "true") 2 else 0)
         }
     }
 }
