@@ -40,4 +40,9 @@ public final class i_2 {
     public static String x0(String text, char delimiter, String missing) { return StringsKt.substringAfterLast(text, delimiter, missing); }
 
     public static String y0(String text, char delimiter, String missing) { return StringsKt.substringBefore(text, delimiter, missing); }
+
+    /** substringBefore(text, delimiter), the whole text where the delimiter is missing. */
+    public static String z0(String text, char delimiter) { return StringsKt.substringBefore(text, delimiter, text); }
+
+    public static String q0(String text, CharSequence suffix) { return StringsKt.removeSuffix(text, suffix); }
 }

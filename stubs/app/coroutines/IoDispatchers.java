@@ -1,10 +1,11 @@
 package app.coroutines;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-/** Thin holder for kotlinx.coroutines.Dispatchers.IO under the release build's name (issue 6). */
+/** Name of kotlinx.coroutines.Dispatchers in the release build: the real IO dispatcher. */
 public final class IoDispatchers {
-    public static final CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
-
     private IoDispatchers() {}
+
+    public static final CoroutineDispatcher dispatcher = Dispatchers.getIO();
 }

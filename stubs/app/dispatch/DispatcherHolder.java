@@ -1,13 +1,11 @@
 package app.dispatch;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-/**
- * Thin holder for a kotlinx.coroutines.Dispatchers member under the release build's name (issue 6).
- * Its one reader (MainApplication) launches background file and settings jobs on it: Dispatchers.IO.
- */
+/** Name of kotlinx.coroutines.Dispatchers in the release build: the real IO dispatcher, for the start's file jobs. */
 public final class DispatcherHolder {
-    public static final CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
-
     private DispatcherHolder() {}
+
+    public static final CoroutineDispatcher dispatcher = Dispatchers.getIO();
 }

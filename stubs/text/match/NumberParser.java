@@ -1,18 +1,18 @@
 package text.match;
 
-/** Thin holder for kotlin.text.StringsKt under the release build's name (issue 6). */
+import kotlin.text.StringsKt;
+
+/** Name of kotlin.text.StringsKt (number conversions and StringsJVM) in the release build: each member calls the real one. */
 public final class NumberParser {
     private NumberParser() {}
 
-    public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
-        return kotlin.text.StringsKt.endsWith(text, suffix, ignoreCase);
-    }
+    public static Integer parseIntOrNull(String text) { return StringsKt.toIntOrNull(text); }
 
-    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
-        return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
-    }
+    public static Integer parseOrNull(String text) { return StringsKt.toIntOrNull(text); }
 
-    public static Integer toIntOrNull(String text) {
-        return kotlin.text.StringsKt.toIntOrNull(text);
-    }
+    public static Integer toIntOrNull(String text) { return StringsKt.toIntOrNull(text); }
+
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) { return StringsKt.startsWith(text, prefix, ignoreCase); }
+
+    public static boolean endsWith(String text, String suffix, boolean ignoreCase) { return StringsKt.endsWith(text, suffix, ignoreCase); }
 }

@@ -23,7 +23,7 @@ import app.vm.model.PluginKind;
 import synotix.SettingsViewModel;
 import synotix.SettingsEvent;
 
-import text.match.p_2;
+import hb.p_2;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -4,8 +4,8 @@ import app.vm.model.BackupVariant;
 
 import errors.UnreachableState;
 
-import text.match.i_2;
-import text.match.p_2;
+import hb.i_2;
+import hb.p_2;
 
 import java.io.File;
 import java.io.FileFilter;

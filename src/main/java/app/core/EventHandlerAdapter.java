@@ -173,7 +173,7 @@ public final class EventHandlerAdapter implements
 
     @Override
     public void onProgress(int percent) {
-        pb.r_2 scope = (pb.r_2) target;
+        kotlinx.coroutines.channels.ProducerScope scope = (kotlinx.coroutines.channels.ProducerScope) target;
         // The list holds exactly one element, the plugin kind.
         List plugins = la.m_2.w0(new Object[]{(PluginKind) source});
         KeyedResource resource = new KeyedResource(VmStatusCode.STAGE_INSTALL_PLUGIN, plugins);
@@ -181,7 +181,7 @@ public final class EventHandlerAdapter implements
         // then goes to G with bounds 0 and 1.
         Float fraction = z6.x1_2.G((float) percent / 100.0F, 0.0F, 1.0F);
         RunningProgress progress = new RunningProgress(resource, fraction, null, false, 4);
-        ((pb.q_2) scope).p(progress);
+        pb.ChannelSends.trySend(scope, progress);
     }
 
     @Override
@@ -193,10 +193,10 @@ public final class EventHandlerAdapter implements
 
     @Override
     public void onVmInstallProgress(int percent, String status) {
-        pb.r_2 scope = (pb.r_2) target;
+        kotlinx.coroutines.channels.ProducerScope scope = (kotlinx.coroutines.channels.ProducerScope) target;
         ErrorInfo info = (ErrorInfo) source;
         // The same percent scaling as onProgress applies; the status text is not passed on.
         RunningProgress progress = new RunningProgress(info, Float.valueOf(z6.x1_2.G((float) percent / 100.0F, 0.0F, 1.0F)), null, false, 4);
-        ((pb.q_2) scope).p(progress);
+        pb.ChannelSends.trySend(scope, progress);
     }
 }

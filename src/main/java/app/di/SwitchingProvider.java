@@ -545,7 +545,7 @@ public final class SwitchingProvider implements dagger.internal.Factory {
          File cacheDir2 = context8.getCacheDir();
          new File(cacheDir2, "app-updates");
          UpdateMetadata updateCache = new UpdateMetadata();
-         new kotlinx.coroutines.sync.Mutex();
+         kotlinx.coroutines.sync.MutexKt.Mutex(false);
          new ConcurrentHashMap<>();
          return updateCache;
       case 58:

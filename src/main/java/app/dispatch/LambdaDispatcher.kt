@@ -497,7 +497,7 @@ class LambdaDispatcher(
                             for (j in 0 until slotCount) {
                                 if ((slot and 0xffL) < 128L) {
                                     @Suppress("UNCHECKED_CAST")
-                                    (elements[(i shl 3) + j] as pb.u_2<Unit>).p(Unit)
+                                    (elements[(i shl 3) + j] as kotlinx.coroutines.channels.SendChannel<Unit>).trySend(Unit)
                                 }
                                 slot = slot shr 8
                             }

@@ -4,9 +4,9 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 
 // Reports whether the owner is started to the given channel.
 public final class LifecycleStateObserver implements DefaultLifecycleObserver {
-   public final pb.r_2 visibleState;
+   public final kotlinx.coroutines.channels.ProducerScope visibleState;
 
-   public LifecycleStateObserver(pb.r_2 visibleState) {
+   public LifecycleStateObserver(kotlinx.coroutines.channels.ProducerScope visibleState) {
       this.visibleState = visibleState;
    }
 
@@ -16,13 +16,13 @@ public final class LifecycleStateObserver implements DefaultLifecycleObserver {
       // True is sent on every start and false on every stop, so the latest value follows the
       // started state.
       Boolean visible = Boolean.TRUE;
-      ((pb.q_2) this.visibleState).p(visible);
+      pb.ChannelSends.trySend(this.visibleState, visible);
    }
 
    @Override
    public final void onStop(androidx.lifecycle.w_2 owner) {
       za.j_2.g(owner, "owner");
       Boolean visible = Boolean.FALSE;
-      ((pb.q_2) this.visibleState).p(visible);
+      pb.ChannelSends.trySend(this.visibleState, visible);
    }
 }

@@ -6,7 +6,7 @@ import android.webkit.MimeTypeMap;
 
 import errors.UnreachableState;
 
-import text.match.i_2;
+import hb.i_2;
 
 import java.io.Closeable;
 import java.util.ArrayList;

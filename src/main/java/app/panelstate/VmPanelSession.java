@@ -2,7 +2,7 @@ package app.panelstate;
 
 import app.core.IconFactory;
 
-import text.match.i_2;
+import hb.i_2;
 
 import kotlin.jvm.internal.Intrinsics;
 

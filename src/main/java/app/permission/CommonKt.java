@@ -94,7 +94,6 @@ import m2.h0_2;
 
 import kotlin.coroutines.Continuation;
 
-import pb.h_2;
 
 import s0.w3_2;
 
@@ -479,7 +478,7 @@ public abstract class CommonKt {
         return clamped;
     }
 
-    public static pb.e_2 channel(int capacity, int defaultsMask, kotlinx.coroutines.channels.BufferOverflow onBufferOverflow) {
+    public static kotlinx.coroutines.channels.BufferedChannel channel(int capacity, int defaultsMask, kotlinx.coroutines.channels.BufferOverflow onBufferOverflow) {
         // Bit 1 of defaultsMask forces capacity 0, and bit 2 forces SUSPEND, overriding the
         // arguments passed.
         if ((defaultsMask & 1) != 0) {
@@ -498,32 +497,32 @@ public abstract class CommonKt {
                 if (capacity != 0) {
                     if (capacity != Integer.MAX_VALUE) {
                         if (onBufferOverflow == suspend) {
-                            return new pb.e_2(capacity);
+                            return new kotlinx.coroutines.channels.BufferedChannel(capacity, null);
                         }
-                        return new pb.o_2(capacity, onBufferOverflow);
+                        return new kotlinx.coroutines.channels.ConflatedBufferedChannel(capacity, onBufferOverflow, null);
                     }
-                    return new pb.e_2(Integer.MAX_VALUE);
+                    return new kotlinx.coroutines.channels.BufferedChannel(Integer.MAX_VALUE, null);
                 }
                 if (onBufferOverflow == suspend) {
-                    return new pb.e_2(0);
+                    return new kotlinx.coroutines.channels.BufferedChannel(0, null);
                 }
-                return new pb.o_2(1, onBufferOverflow);
+                return new kotlinx.coroutines.channels.ConflatedBufferedChannel(1, onBufferOverflow, null);
             }
             if (onBufferOverflow != suspend) {
                 throw new IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow");
             }
             kotlinx.coroutines.channels.BufferOverflow dropOldest = kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST;
-            return new pb.o_2(1, dropOldest);
+            return new kotlinx.coroutines.channels.ConflatedBufferedChannel(1, dropOldest, null);
         }
-        // Capacity -2 with SUSPEND takes its size from h_2.b. With any other policy it becomes a
+        // Capacity -2 with SUSPEND takes the default channel capacity. With any other policy it becomes a
         // one-slot buffer, as capacity 0 does.
         if (onBufferOverflow == suspend) {
-            Object bufferedMarker = pb.e_2.b;
-            pb.i_2.C0.getClass();
-            int defaultBuffer = h_2.b;
-            return new pb.e_2(defaultBuffer);
+            Object bufferedMarker = kotlinx.coroutines.channels.BufferedChannelKt.BUFFERED;
+            kotlinx.coroutines.channels.Channel.Factory.getClass();
+            int defaultBuffer = kotlinx.coroutines.channels.Channel.Factory.getCHANNEL_DEFAULT_CAPACITY$kotlinx_coroutines_core();
+            return new kotlinx.coroutines.channels.BufferedChannel(defaultBuffer, null);
         }
-        return new pb.o_2(1, onBufferOverflow);
+        return new kotlinx.coroutines.channels.ConflatedBufferedChannel(1, onBufferOverflow, null);
     }
 
     public static final void resetRange(Object[] array, int fromIndex, int toIndex) {

@@ -2,8 +2,8 @@ package app.releasenotes;
 
 import com.galtator.logger.VMOSLogger;
 
-import text.match.i_2;
-import text.match.p_2;
+import hb.i_2;
+import hb.p_2;
 
 import m2.l2_2;
 

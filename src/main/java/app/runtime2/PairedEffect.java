@@ -5,9 +5,9 @@ package app.runtime2;
  */
 public final class PairedEffect implements VmBackupService {
     public final Object key;
-    public final pb.u_2 dispatcher;
+    public final kotlinx.coroutines.channels.SendChannel dispatcher;
 
-    public PairedEffect(Object obj, pb.u_2 channel) {
+    public PairedEffect(Object obj, kotlinx.coroutines.channels.SendChannel channel) {
         this.key = obj;
         this.dispatcher = channel;
     }

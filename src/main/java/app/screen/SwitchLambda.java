@@ -159,7 +159,7 @@ public final class SwitchLambda implements Function1 {
       }
       case 5: {
          v0.v0_2 tracker = (v0.v0_2) this.first;
-         pb.u_2 scope = (pb.u_2) this.second;
+         kotlinx.coroutines.channels.SendChannel scope = (kotlinx.coroutines.channels.SendChannel) this.second;
          tracker.c.add(new v0.s0_2(arg, scope));
          return Unit.INSTANCE;
       }
@@ -169,7 +169,7 @@ public final class SwitchLambda implements Function1 {
          if (observed.contains(arg)) {
             l.j0_2 scopeMap = tracker.b;
             l.k0_2 invalidated = tracker.d;
-            // An entry is either a k0_2 holding several pb.u_2 values or a single pb.u_2, and both
+            // An entry is either a k0_2 holding several SendChannel values or a single SendChannel, and both
             // paths add to invalidated.
             Object scopes = scopeMap.g(arg);
             if (scopes != null) {
@@ -195,7 +195,7 @@ public final class SwitchLambda implements Function1 {
                               if ((0xffL & slot) < 128L) {
                                  // The slot index is group * 8 + index, so group 1, byte 3 reads
                                  // elements[11].
-                                 invalidated.a((pb.u_2) elements[(group << 3) + index]);
+                                 invalidated.a((kotlinx.coroutines.channels.SendChannel) elements[(group << 3) + index]);
                               }
                               slot >>= 8;
                            }
@@ -210,7 +210,7 @@ public final class SwitchLambda implements Function1 {
                      }
                   }
                } else {
-                  invalidated.a((pb.u_2) scopes);
+                  invalidated.a((kotlinx.coroutines.channels.SendChannel) scopes);
                }
             }
          }

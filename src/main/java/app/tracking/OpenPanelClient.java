@@ -3,7 +3,7 @@ package app.tracking;
 import app.helpers.CommonUtils;
 import app.vm2.FileHelpers;
 
-import text.match.i_2;
+import hb.i_2;
 
 import kotlin.Result.Failure;
 

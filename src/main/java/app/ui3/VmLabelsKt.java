@@ -12,7 +12,7 @@ import app.vm.model.VmErrorKind;
 import app.vm.model.VmInstance;
 import app.vm.model.VmTaskSubject;
 
-import text.match.i_2;
+import hb.i_2;
 
 import app.vmos.ui.UiHelpers;
 

@@ -13,7 +13,7 @@ public final class RemoveScreenContinuation extends ContinuationImpl {
 
     public String screenId;
     public Object savedValue;
-    public vb.a_2 buffer;
+    public kotlinx.coroutines.sync.Mutex buffer;
 
     public RemoveScreenContinuation(final SolvoZaRepository repository, final ContinuationImpl continuation) {
         super(continuation);

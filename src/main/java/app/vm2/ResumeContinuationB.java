@@ -7,7 +7,7 @@ public final class ResumeContinuationB extends qa.c_2 {
 	public Object value;
 	public int label;
 	public Object item;
-	public vb.a_2 lock;
+	public kotlinx.coroutines.sync.Mutex lock;
 	public EnvironmentCache environment;
 	public DeviceInfo deviceInfo;
 	public int step;

@@ -19,15 +19,15 @@ import com.galtator.plus.core.vmsdk.internal.VmEngineFacade
 import io.sentry.hints.n
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
-import nb.withContext
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import qb.combine
-import qb.distinctUntilChanged
-import qb.first
-import qb.update
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.MutexImpl
-import vb.withLock
+import kotlinx.coroutines.sync.withLock
 import obvaza.RestartMode
 
 internal class VmConfigRepository(

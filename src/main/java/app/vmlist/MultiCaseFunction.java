@@ -270,7 +270,7 @@ implements Function1 {
             case 4: {
                 v0.d2_2 singleSubscriptionManager = (v0.d2_2) this.target;
                 // checkNotNull throws if no subscription has been set.
-                pb.u_2 subscription = singleSubscriptionManager.f;
+                kotlinx.coroutines.channels.SendChannel subscription = singleSubscriptionManager.f;
                 Intrinsics.checkNotNull(subscription);
                 if (!Intrinsics.areEqual(singleSubscriptionManager.f, subscription)) {
                     v0.k1_2.b("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");

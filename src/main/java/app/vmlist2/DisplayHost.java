@@ -2,7 +2,7 @@ package app.vmlist2;
 
 import com.galtator.plus.core.vmsdk.internal.VmEngineFacade;
 import kotlinx.coroutines.CoroutineScope;
-import nb.ExecutionContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 import obvaza.HostEnvironment;
 import za.Intrinsics;
 
@@ -15,11 +15,11 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class DisplayHost {
     public final VmEngineFacade display;
     public final HostEnvironment lifecycle;
-    public final ExecutionContext executionContext;
+    public final CoroutineDispatcher executionContext;
     public final ConcurrentHashMap registry;
     public final CoroutineScope scope;
 
-    public DisplayHost(VmEngineFacade display, HostEnvironment lifecycle, CoroutineScope scope, ExecutionContext executionContext) {
+    public DisplayHost(VmEngineFacade display, HostEnvironment lifecycle, CoroutineScope scope, CoroutineDispatcher executionContext) {
         // display, lifecycle and scope must be non-null. executionContext is not checked.
         Intrinsics.checkNotNullParameter(display, "display");
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");

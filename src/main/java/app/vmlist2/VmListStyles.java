@@ -67,7 +67,6 @@ import app.semantics.SemanticsModifiers;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.shape.RoundedShapes;
 import kotlin.text.StringsKt;
-import text.match.StringsKt;
 import app.style.Corners;
 import app.style.Dimens;
 import app.style.ShadowModifiers;

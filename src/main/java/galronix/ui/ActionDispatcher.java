@@ -98,9 +98,9 @@ public final class ActionDispatcher extends za.h_2 implements Function0<Object> 
           // The count is raised before the signal is sent, so the signal never comes ahead of the
           // increment it announces.
           queue.pendingCount.incrementAndGet();
-          pb.u_2 signal = queue.signal;
+          kotlinx.coroutines.channels.SendChannel signal = queue.signal;
           Unit unit = Unit.INSTANCE;
-          signal.p(unit);
+          pb.ChannelSends.trySend(signal, unit);
           return unit;
         }
       case 4:

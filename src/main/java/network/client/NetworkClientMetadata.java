@@ -2,7 +2,7 @@ package network.client;
 
 import app.activation.HostInfoSupplier;
 
-import text.match.i_2;
+import hb.i_2;
 
 import id.HashMixer;
 

@@ -2,8 +2,8 @@ package xlog.logs;
 
 import app.ui.SwitchFunction;
 
-import text.match.g_2;
-import text.match.p_2;
+import kotlin.text.Regex;
+import hb.p_2;
 
 import java.util.NoSuchElementException;
 
@@ -15,27 +15,27 @@ import za.j_2;
  */
 public abstract class SensitiveDataRedactor {
 
-    public static final g_2 IP_PATTERN;
-    public static final g_2 AUTH_HEADER_PATTERN;
-    public static final g_2 BEARER_PATTERN;
-    public static final g_2 SECRET_PATTERN;
-    public static final g_2 PHONE_PATTERN;
-    public static final g_2 EMAIL_PATTERN;
+    public static final Regex IP_PATTERN;
+    public static final Regex AUTH_HEADER_PATTERN;
+    public static final Regex BEARER_PATTERN;
+    public static final Regex SECRET_PATTERN;
+    public static final Regex PHONE_PATTERN;
+    public static final Regex EMAIL_PATTERN;
 
     static {
-        IP_PATTERN = new g_2("(?i)\\b([a-z][a-z0-9+.-]*://)[^\\s/@]+@");
-        AUTH_HEADER_PATTERN = new g_2("(?im)\\b(authorization|proxy-authorization|cookie|set-cookie)(\\s*:)[^\\r\\n]*");
-        BEARER_PATTERN = new g_2("(?i)\\bbearer\\s+[A-Za-z0-9._~+/=-]+");
+        IP_PATTERN = new Regex("(?i)\\b([a-z][a-z0-9+.-]*://)[^\\s/@]+@");
+        AUTH_HEADER_PATTERN = new Regex("(?im)\\b(authorization|proxy-authorization|cookie|set-cookie)(\\s*:)[^\\r\\n]*");
+        BEARER_PATTERN = new Regex("(?i)\\bbearer\\s+[A-Za-z0-9._~+/=-]+");
         // Group 1 keeps an optionally quoted key containing a secret word plus its : or =, e.g.
         // db_password=. Group 2 is the value: escaped-quoted, double- or single-quoted, or a bare
         // run ending at whitespace or one of , ; & } ].
-        SECRET_PATTERN = new g_2("(?i)((?:\\\\?[\"'])?\\b[A-Za-z0-9_-]*(?:password|passwd|pwd|token|secret|authorization|cookie|secretkey|secret_key|apikey|api_key|accesskey|access_key|signature)(?:\\\\?[\"'])?\\s*[:=]\\s*)(\\\\\"(?:\\\\\\\\\\\\\"|\\\\\\\\\\\\\\\\|\\\\\\\\[^\"\\\\\\r\\n]|\\\\[^\"\\\\\\r\\n]|[^\\\\\"\\r\\n])*+\\\\\"|\"(?:\\\\.|[^\"\\\\\\r\\n])*+\"|'(?:\\\\.|[^'\\\\\\r\\n])*+'|[^\\s,;&}\\]]+)");
+        SECRET_PATTERN = new Regex("(?i)((?:\\\\?[\"'])?\\b[A-Za-z0-9_-]*(?:password|passwd|pwd|token|secret|authorization|cookie|secretkey|secret_key|apikey|api_key|accesskey|access_key|signature)(?:\\\\?[\"'])?\\s*[:=]\\s*)(\\\\\"(?:\\\\\\\\\\\\\"|\\\\\\\\\\\\\\\\|\\\\\\\\[^\"\\\\\\r\\n]|\\\\[^\"\\\\\\r\\n]|[^\\\\\"\\r\\n])*+\\\\\"|\"(?:\\\\.|[^\"\\\\\\r\\n])*+\"|'(?:\\\\.|[^'\\\\\\r\\n])*+'|[^\\s,;&}\\]]+)");
         // Same shape as SECRET_PATTERN, but the key must start at a word boundary, so myphone=1 is
         // not matched.
-        PHONE_PATTERN = new g_2("(?i)((?:\\\\?[\"'])?\\b(?:line1number|phonenumber|phone|imsi|iccid|imei|meid|serialno|serial)(?:\\\\?[\"'])?\\s*[:=]\\s*)(\\\\\"(?:\\\\\\\\\\\\\"|\\\\\\\\\\\\\\\\|\\\\\\\\[^\"\\\\\\r\\n]|\\\\[^\"\\\\\\r\\n]|[^\\\\\"\\r\\n])*+\\\\\"|\"(?:\\\\.|[^\"\\\\\\r\\n])*+\"|'(?:\\\\.|[^'\\\\\\r\\n])*+'|[^\\s,;&}\\]]+)");
+        PHONE_PATTERN = new Regex("(?i)((?:\\\\?[\"'])?\\b(?:line1number|phonenumber|phone|imsi|iccid|imei|meid|serialno|serial)(?:\\\\?[\"'])?\\s*[:=]\\s*)(\\\\\"(?:\\\\\\\\\\\\\"|\\\\\\\\\\\\\\\\|\\\\\\\\[^\"\\\\\\r\\n]|\\\\[^\"\\\\\\r\\n]|[^\\\\\"\\r\\n])*+\\\\\"|\"(?:\\\\.|[^\"\\\\\\r\\n])*+\"|'(?:\\\\.|[^'\\\\\\r\\n])*+'|[^\\s,;&}\\]]+)");
         // Applied last, with a fixed replacement. The host part needs a dot and a final alphabetic
         // part of at least two letters.
-        EMAIL_PATTERN = new g_2("[A-Za-z0-9._%+-]+@[A-Za-z0-9-]+(?:\\.[A-Za-z0-9-]+)*\\.[A-Za-z]{2,}");
+        EMAIL_PATTERN = new Regex("[A-Za-z0-9._%+-]+@[A-Za-z0-9-]+(?:\\.[A-Za-z0-9-]+)*\\.[A-Za-z]{2,}");
     }
 
     /**
@@ -69,15 +69,15 @@ public abstract class SensitiveDataRedactor {
         j_2.g(text, "text");
         String item = text;
         SwitchFunction switchFunction = new SwitchFunction(4);
-        String str = IP_PATTERN.f(item, switchFunction);
+        String str = IP_PATTERN.replace(item, switchFunction);
         SwitchFunction switchFunction2 = new SwitchFunction(5);
-        String str2 = AUTH_HEADER_PATTERN.f(str, switchFunction2);
-        String str3 = BEARER_PATTERN.e(str2, "Bearer ***");
+        String str2 = AUTH_HEADER_PATTERN.replace(str, switchFunction2);
+        String str3 = BEARER_PATTERN.replace(str2, "Bearer ***");
         SwitchFunction switchFunction3 = new SwitchFunction(6);
-        String str4 = SECRET_PATTERN.f(str3, switchFunction3);
+        String str4 = SECRET_PATTERN.replace(str3, switchFunction3);
         SwitchFunction switchFunction4 = new SwitchFunction(7);
-        String str5 = PHONE_PATTERN.f(str4, switchFunction4);
-        String str6 = EMAIL_PATTERN.e(str5, "***");
+        String str5 = PHONE_PATTERN.replace(str4, switchFunction4);
+        String str6 = EMAIL_PATTERN.replace(str5, "***");
         return str6;
     }
 }

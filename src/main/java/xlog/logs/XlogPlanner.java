@@ -4,10 +4,9 @@ import app.core.DispatchFunction2;
 import app.crashreport.RecordComparator;
 import app.ui.SwitchFunction;
 
-import text.match.e_2;
-import text.match.f_2;
-import text.match.g_2;
-import text.match.i_2;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import hb.i_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,16 +22,16 @@ import ya.c_2;
 
 public final class XlogPlanner {
 
-    public static final g_2 XLOG_NAME_PATTERN;
-    public static final g_2 MMAP_NAME_PATTERN;
-    public static final g_2 VMS_DIR_PATTERN;
+    public static final Regex XLOG_NAME_PATTERN;
+    public static final Regex MMAP_NAME_PATTERN;
+    public static final Regex VMS_DIR_PATTERN;
 
     static {
         // Matches prefix, underscore, eight digits, an optional _number suffix, then .xlog. Group
         // 1 is the prefix.
-        XLOG_NAME_PATTERN = new g_2("^([A-Za-z0-9]+)_\\d{8}(?:_\\d+)?\\.xlog$");
-        MMAP_NAME_PATTERN = new g_2("^([A-Za-z0-9]+)\\.mmap3$");
-        VMS_DIR_PATTERN = new g_2("^vms[0-9a-f]{2,}$");
+        XLOG_NAME_PATTERN = new Regex("^([A-Za-z0-9]+)_\\d{8}(?:_\\d+)?\\.xlog$");
+        MMAP_NAME_PATTERN = new Regex("^([A-Za-z0-9]+)\\.mmap3$");
+        VMS_DIR_PATTERN = new Regex("^vms[0-9a-f]{2,}$");
     }
 
     public static final XlogPlan plan(ArrayList files, Integer vmId, long nowMillis, DispatchFunction2 getSizeBytes) {
@@ -55,17 +54,17 @@ public final class XlogPlanner {
             LogFileInfo fileInfo = (LogFileInfo) recent.get(index);
             index++;
             String str = fileInfo.relativePath;
-            f_2 xlogMatch = XLOG_NAME_PATTERN.c(i_2.x0(str, '/', str));
-            f_2 match;
+            MatchResult xlogMatch = XLOG_NAME_PATTERN.matchEntire(i_2.x0(str, '/', str));
+            MatchResult match;
             if (xlogMatch == null) {
                 String str2 = fileInfo.relativePath;
-                match = MMAP_NAME_PATTERN.c(i_2.x0(str2, '/', str2));
+                match = MMAP_NAME_PATTERN.matchEntire(i_2.x0(str2, '/', str2));
             } else {
                 match = xlogMatch;
             }
             XlogCandidate candidate = null;
             if (match != null) {
-                String prefix = (String) ((e_2) match.a()).get(1);
+                String prefix = (String) ((List) match.getGroupValues()).get(1);
                 if (prefix != null) {
                     // "main" ranks highest, then "server", then the log of the requested (or any) VM
                     Integer priority = null;
@@ -74,7 +73,7 @@ public final class XlogPlanner {
                     } else if (prefix.equals("server")) {
                         priority = 1;
                     } else if ((vmId != null && prefix.equals(String.format(Locale.ROOT, "vms%02x", Arrays.copyOf(new Object[]{vmId}, 1))))
-                            || (vmId == null && VMS_DIR_PATTERN.d(prefix))) {
+                            || (vmId == null && VMS_DIR_PATTERN.matches(prefix))) {
                         priority = 0;
                     }
                     if (priority != null) {

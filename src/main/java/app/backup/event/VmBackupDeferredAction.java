@@ -105,7 +105,7 @@ public final class VmBackupDeferredAction implements ya.a_2 {
                 ((ComposeLambda) obj2).g(new SelectRom((RomCatalogEntry) obj));
                 return unit;
             case 5:
-                ((pb.i_2) obj2).p(obj);
+                pb.ChannelSends.trySend((kotlinx.coroutines.channels.SendChannel) obj2, obj);
                 return unit;
             case 6:
                 ((ya.c_2) obj2).g(new EditField((DeviceProperty) obj));

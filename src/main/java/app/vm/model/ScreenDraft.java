@@ -1,7 +1,7 @@
 package app.vm.model;
 
-import text.match.i_2;
-import text.match.p_2;
+import hb.i_2;
+import hb.p_2;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;

@@ -1,8 +1,8 @@
 package app.vm.model;
 
 import app.core.IconFactory;
-import text.match.i_2;
-import text.match.p_2;
+import hb.i_2;
+import hb.p_2;
 import org.bouncycastle.jcajce.provider.digest.a_2;
 import za.j_2;
 

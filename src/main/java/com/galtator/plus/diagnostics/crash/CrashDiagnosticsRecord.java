@@ -7,7 +7,7 @@ import com.galtator.plus.core.model.VmEvent$Crashed;
 
 import app.hash.HashMixer;
 
-import text.match.i_2;
+import hb.i_2;
 
 import org.bouncycastle.jcajce.provider.digest.a_2;
 

@@ -10,7 +10,7 @@ import app.vm.model.VmBackupInvalid;
 import app.vm.model.VmBackupManifest;
 import com.galtator.utils.SevenZUtils;
 import kotlin.Result.Failure;
-import nb.ExecutionContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.ResultKt;
 import text.match.StringsKt;
 
@@ -26,9 +26,9 @@ public final class ArchiveInfoReader {
     public final Context context;
 
     /** Coroutine dispatcher context. */
-    public final ExecutionContext dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
-    public ArchiveInfoReader(Context context, ExecutionContext dispatcher) {
+    public ArchiveInfoReader(Context context, CoroutineDispatcher dispatcher) {
         this.context = context;
         this.dispatcher = dispatcher;
     }

@@ -1,6 +1,6 @@
 package com.galtator.plus.core.vmsdk.internal;
 
-import nb.ExecutionContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 import za.Intrinsics;
 
 /**
@@ -8,12 +8,12 @@ import za.Intrinsics;
  */
 public final class GuestHandle {
     /** Coroutine dispatcher. */
-    public final ExecutionContext scope;
+    public final CoroutineDispatcher scope;
 
     /** Guest this handle belongs to. */
     public final GuestFileTransfer guest;
 
-    public GuestHandle(ExecutionContext scope, GuestFileTransfer guest) {
+    public GuestHandle(CoroutineDispatcher scope, GuestFileTransfer guest) {
         // The guest must not be null. The scope is not checked.
         Intrinsics.checkNotNullParameter(guest, "guest");
         this.scope = scope;

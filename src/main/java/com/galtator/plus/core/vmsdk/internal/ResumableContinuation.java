@@ -6,7 +6,7 @@ public final class ResumableContinuation extends qa.c_2 {
    public Object L$1;
    public Object L$2;
    public Object L$3;
-   public vb.a_2 L$4;
+   public kotlinx.coroutines.sync.Mutex L$4;
    public Object result;
    public final DeviceModel owner;
 

@@ -1,11 +1,11 @@
 package com.galtator.plus.core.vmsdk.internal;
 
 public final class SequenceState {
-   public final vb.a_2 mutex;
+   public final kotlinx.coroutines.sync.Mutex mutex;
    public int count;
 
    public SequenceState() {
-      this.mutex = new kotlinx.coroutines.sync.Mutex();
+      this.mutex = kotlinx.coroutines.sync.MutexKt.Mutex(false);
       this.count = 0;
    }
 }

@@ -12,11 +12,10 @@ public final class TransferProgressListener implements OnFilenameProgressListene
   public final int mode;
 
   /**
-   * The sink must be a pb.q_2, because every call casts it to that type.
    */
-  public final pb.r_2 sink;
+  public final kotlinx.coroutines.channels.ProducerScope sink;
 
-  public TransferProgressListener(pb.r_2 sink, int mode) {
+  public TransferProgressListener(kotlinx.coroutines.channels.ProducerScope sink, int mode) {
     this.mode = mode;
     this.sink = sink;
   }
@@ -36,14 +35,14 @@ public final class TransferProgressListener implements OnFilenameProgressListene
           } else {
             progressResource = new KeyedResource(VmStatusCode.STAGE_WITH_ITEM, la.m_2.w0(new Object[]{stage, source}));
           }
-          ((pb.q_2) this.sink).p(new RunningProgress(progressResource, FileHelpers.coerceInFloat((float) percent / 100.0f, 0.0f, 1.0f), null, true, 4));
+          pb.ChannelSends.trySend(this.sink, new RunningProgress(progressResource, FileHelpers.coerceInFloat((float) percent / 100.0f, 0.0f, 1.0f), null, true, 4));
           return;
         }
       default:
         {
           // Restore progress never carries an item name, even when source is set.
           KeyedResource progressResource = new KeyedResource(VmStatusCode.STAGE_RESTORE, la.m_2.w0(new Object[0]));
-          ((pb.q_2) this.sink).p(new RunningProgress(progressResource, FileHelpers.coerceInFloat((float) percent / 100.0f, 0.0f, 1.0f), null, true, 4));
+          pb.ChannelSends.trySend(this.sink, new RunningProgress(progressResource, FileHelpers.coerceInFloat((float) percent / 100.0f, 0.0f, 1.0f), null, true, 4));
           return;
         }
     }

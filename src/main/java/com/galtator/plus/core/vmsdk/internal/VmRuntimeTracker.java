@@ -13,7 +13,7 @@ import kotlin.Lazy;
 import lazyinit.LazyFactory;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import nb.ExecutionContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.channels.ChannelResult.Closed;
 import kotlinx.coroutines.channels.Channel;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +37,7 @@ public final class VmRuntimeTracker {
     public final OperationEvents sessionStore;
 
     /** Creates the tracker and starts its telemetry coroutine in {@code scope}. */
-    public VmRuntimeTracker(Context context, CoroutineScope scope, ExecutionContext dispatcher) {
+    public VmRuntimeTracker(Context context, CoroutineScope scope, CoroutineDispatcher dispatcher) {
         Intrinsics.checkNotNullParameter(scope, "scope");
         // The preferences are opened on first use, not while the tracker is constructed.
         this.sessionPrefs = LazyFactory.createLazyInit(new RuntimeValueSupplier(3, context));

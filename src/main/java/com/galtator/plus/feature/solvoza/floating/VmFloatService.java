@@ -92,7 +92,7 @@ public final class VmFloatService extends InjectingService {
      * Every controller created by this service receives this one static Mutex, so all of them
      * share it within the process.
      */
-    public static final Mutex defaultOptions = new Mutex();
+    public static final Mutex defaultOptions = kotlinx.coroutines.sync.MutexKt.Mutex(false);
 
     public final ScopeHandle scope;
     public boolean foregroundStarted;
