@@ -55,7 +55,7 @@ public final class BackupDownloader {
                 objE = null;
             }
         } catch (Throwable th2) {
-            objE = CommonUtils.createFailure(th2);
+            objE = kotlin.ResultKt.createFailure(th2);
         }
         Long l = (Long) (objE instanceof Failure ? null : objE);
         if (l == null || l.longValue() <= 0) {

@@ -189,7 +189,7 @@ public final class DispatchLambda implements Function2 {
                 DialogComponents.dialogHeader((String) field1, (Modifier) field2, (Painter) field3, (Composer) composer, RenderObserver.updateChangedFlags(1), arg);
                 return unit;
             case 6:
-                SelectorList.SelectableList((List) field1, arg, (Function1) field2, (Modifier) field3, (Composer) composer, RenderObserver.updateChangedFlags(1));
+                SelectorList.SelectableList((List) field1, arg, ya.c_2.of((Function1) field2), (Modifier) field3, (Composer) composer, RenderObserver.updateChangedFlags(1));
                 return unit;
             case 7:
                 VolumeChipKt.VolumeChip(arg, (Boolean) field1, (Function0) field2, (Modifier) field3, (Composer) composer, RenderObserver.updateChangedFlags(1));
@@ -233,7 +233,7 @@ public final class DispatchLambda implements Function2 {
                 return unit;
             case 20:
                 BootPalette bootPalette = BootPalette.DEFAULT;
-                VmInstallScreen.InstallBrandLabel((Modifier) field1, (Function0) field2, (Function0) field3, (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));
+                VmInstallScreen.InstallBrandLabel((Modifier) field1, ya.a_2.of((Function0) field2), (Function0) field3, (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));
                 return unit;
             case 21:
                 io.sentry.config.a_2.l((ThemeMode) field1, (Function1) field2, (Function0) field3, (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));

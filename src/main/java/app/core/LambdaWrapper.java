@@ -155,7 +155,7 @@ public final class LambdaWrapper implements Function2 {
                 Function1 selectedIdProvider = (Function1) this.arg;
                 f0_2 composer = (f0_2) p1;
                 int flags = p_2.L(1);
-                FloatWindowUi.machineMenu(options, this.slot, selectedIdProvider, composer, flags);
+                FloatWindowUi.machineMenu(options, this.slot, ya.c_2.of(selectedIdProvider), composer, flags);
                 break;
             }
             case 4: {

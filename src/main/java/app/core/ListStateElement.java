@@ -27,7 +27,7 @@ final class ListStateElement extends ModifierNodeElement {
 
     @Override
     public final Node create() {
-        return new LazyScrollNode(this.producer, this.state, this.flingBehavior, this.reverseLayout);
+        return new LazyScrollNode(ya.a_2.of(this.producer), this.state, this.flingBehavior, this.reverseLayout);
     }
 
     @Override

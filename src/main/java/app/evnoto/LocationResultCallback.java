@@ -15,13 +15,13 @@ import kotlin.Result.Failure;
 
 import kotlin.text.MatchGroupCollection;
 import text.match.NumberCheck;
-import kotlin.text.MatcherMatchResult;
+import kotlin.text.MatchResult;
 import text.match.StringsKt;
 
 import kotlin.jvm.functions.Function1;
 
-import za.BooleanRef;
-import za.FailureResult;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import za.Intrinsics;
 
 public final class LocationResultCallback implements ValueCallback {
@@ -29,13 +29,13 @@ public final class LocationResultCallback implements ValueCallback {
     public final SafeWebView $view;
     public final String $expectedUrl;
     public final MapProvider $provider$delegate;
-    public final FailureResult $resolvedProvider$delegate;
+    public final ObjectRef $resolvedProvider$delegate;
     public final MutableState $mapEnabled$delegate;
     public final MutableState $page$delegate;
     public final MutableState $pageLoaded$delegate;
     public final MutableState $onResult$delegate;
 
-    public LocationResultCallback(BooleanRef finished, SafeWebView view, String expectedUrl, MapProvider provider, FailureResult resolvedProvider, MutableState mapEnabled, MutableState page, MutableState pageLoaded, MutableState onResult) {
+    public LocationResultCallback(BooleanRef finished, SafeWebView view, String expectedUrl, MapProvider provider, ObjectRef resolvedProvider, MutableState mapEnabled, MutableState page, MutableState pageLoaded, MutableState onResult) {
         this.$finished = finished;
         this.$view = view;
         this.$expectedUrl = expectedUrl;
@@ -53,7 +53,7 @@ public final class LocationResultCallback implements ValueCallback {
         // A result is dropped unless this evaluation has finished, the map is enabled, and the
         // view is alive, still the current page, loaded and on the URL the script was run for.
         // Late results from a replaced or navigated page therefore never update the selection.
-        if (!this.$finished.value || !((Boolean) this.$mapEnabled$delegate.getValue()).booleanValue() || this.$view.destroyed || this.$view != ((SafeWebView) this.$page$delegate.getValue()) || !((Boolean) this.$pageLoaded$delegate.getValue()).booleanValue() || !Intrinsics.areEqual(this.$view.getUrl(), this.$expectedUrl)) {
+        if (!this.$finished.element || !((Boolean) this.$mapEnabled$delegate.getValue()).booleanValue() || this.$view.destroyed || this.$view != ((SafeWebView) this.$page$delegate.getValue()) || !((Boolean) this.$pageLoaded$delegate.getValue()).booleanValue() || !Intrinsics.areEqual(this.$view.getUrl(), this.$expectedUrl)) {
             return;
         }
         SafeWebView safeWebView = this.$view;
@@ -69,7 +69,7 @@ public final class LocationResultCallback implements ValueCallback {
                 // rejects.
                 parsed = JsonCodec.GSON.fromJson(str, new StringTypeToken().getType());
             } catch (Throwable th) {
-                parsed = CommonUtils.createFailure(th);
+                parsed = kotlin.ResultKt.createFailure(th);
             }
             LocationMapSelection selection = null;
             String text = (String) (parsed instanceof Failure ? null : parsed);
@@ -83,10 +83,10 @@ public final class LocationResultCallback implements ValueCallback {
                 Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                 Matcher matcher = pattern.matcher(text);
                 Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
-                MatcherMatchResult match = !matcher.matches() ? null : new MatcherMatchResult(matcher, text);
+                MatchResult match = !matcher.matches() ? null : new kotlin.text.Regex(pattern).matchEntire(text);
                 if (match != null) {
-                    String firstText = (String) ((MatchGroupCollection) match.groups()).get(1);
-                    String secondText = (String) ((MatchGroupCollection) match.groups()).get(2);
+                    String firstText = (String) match.getGroupValues().get(1);
+                    String secondText = (String) match.getGroupValues().get(2);
                     // GOOGLE puts the leading value first; every other provider has the two values
                     // swapped. For "31.23, 121.4737", GOOGLE leads with 31.23 and the others with
                     // 121.4737.
@@ -129,15 +129,15 @@ public final class LocationResultCallback implements ValueCallback {
                 }
             }
             if (selection != null) {
-                FailureResult lastSelection = this.$resolvedProvider$delegate;
+                ObjectRef lastSelection = this.$resolvedProvider$delegate;
                 // The same selection as last time is not reported again, so repeated polling of an
                 // unchanged page produces no events.
-                if (Intrinsics.areEqual(selection, lastSelection.value)) {
+                if (Intrinsics.areEqual(selection, lastSelection.element)) {
                     return;
                 }
                 // The last selection is stored before the callback runs, so a callback that
                 // triggers another result still sees it as already reported.
-                lastSelection.value = selection;
+                lastSelection.element = selection;
                 ((Function1) this.$onResult$delegate.getValue()).invoke(new SelectMapPoint(selection));
             }
         }

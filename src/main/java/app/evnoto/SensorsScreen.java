@@ -243,7 +243,7 @@ public abstract class SensorsScreen {
                 }
                 Function0 onDismiss = (Function0) rememberedDismiss;
                 composer.endGroup(false);
-                SnackbarKt.SnackbarEffect(uiMessage, onDismiss, null, composer, 0, 4);
+                SnackbarKt.SnackbarEffect(uiMessage, ya.a_2.of(onDismiss), null, composer, 0, 4);
                 // Closes the column node, then the branch group opened for the non-picker case.
                 composer.endGroup(true);
                 composer.endGroup(false);
@@ -361,7 +361,7 @@ public abstract class SensorsScreen {
             composer.endGroup(false);
             // dirty & 896 passes onBack's flags unchanged, since onBack is also the third argument
             // here.
-            PageBarDefaults.PageBarScreen(title, null, onBack, null, null, null, null, null, null, null, null, null, null, false, false, false, ComposableLambdas.composableLambda(1891433422, new MapScreenContent(evnoToUiState, function1, 3), composer), ComposableLambdas.composableLambda(961839852, new SensorsScreenContent(evnoToUiState, function1, 2), composer), composer, dirty & 896, 14155776, 65530);
+            PageBarDefaults.PageBarScreen(title, null, ya.a_2.of(onBack), null, null, null, null, null, null, null, null, null, null, false, false, false, ComposableLambdas.composableLambda(1891433422, new MapScreenContent(evnoToUiState, function1, 3), composer), ComposableLambdas.composableLambda(961839852, new SensorsScreenContent(evnoToUiState, function1, 2), composer), composer, dirty & 896, 14155776, 65530);
         } else {
             composer.skipToGroupEnd();
         }

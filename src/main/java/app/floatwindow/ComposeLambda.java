@@ -1396,7 +1396,7 @@ public final class ComposeLambda implements Function1 {
                 List instances = vmListUiState.instances;
                 SaverDispatcher saverDispatcher = new SaverDispatcher(18);
                 int size = instances.size();
-                LazyListInterval interval = new LazyListInterval(new ItemKeyProvider(saverDispatcher, 13, instances), new IndexedListGetter(7, instances), new ComposableLambda(2039820996, new VmListItem(instances, vmListUiState, onEvent, animatedFloatState), true));
+                LazyListInterval interval = new LazyListInterval(new ItemKeyProvider(saverDispatcher, 13, instances), new IndexedListGetter(7, instances), new ComposableLambda(2039820996, new VmListItem(instances, vmListUiState, ya.c_2.of(onEvent), animatedFloatState), true));
                 listScope.intervals.addInterval(size, interval);
                 LazyListIntervalContent.item(listScope, "bottom-rule", ComposableCache.bottomRule, 2);
                 return unit;

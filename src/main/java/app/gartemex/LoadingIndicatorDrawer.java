@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.vm2.FileHelpers;
 
-import za.FailureResult;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import za.Intrinsics;
 
 /**
@@ -57,7 +57,7 @@ public final class LoadingIndicatorDrawer implements ya.c_2 {
       this.loaderState = logoLayout;
    }
 
-   public LoadingIndicatorDrawer(FailureResult result, float strokeWidth, SweepState sweepState, SweepConfig sweepConfig, Function1 onFrame) {
+   public LoadingIndicatorDrawer(ObjectRef result, float strokeWidth, SweepState sweepState, SweepConfig sweepConfig, Function1 onFrame) {
       this.call = 2;
       this.owner = result;
       this.strokeWidth = strokeWidth;
@@ -355,14 +355,14 @@ public final class LoadingIndicatorDrawer implements ya.c_2 {
             return Unit.INSTANCE;
          }
          default: {
-            FailureResult result = (FailureResult) this.owner;
+            ObjectRef result = (ObjectRef) this.owner;
             SweepState sweepState = (SweepState) this.trigger;
             SweepConfig sweepConfig = (SweepConfig) this.config;
             Function1 onFrame = (Function1) this.loaderState;
             // Mode 2 receives a boxed Long frame time. The result's value is cast to SweepFrame,
             // so it must be one.
             long frameTime = (Long) p1;
-            Object frame = result.value;
+            Object frame = result.element;
             Intrinsics.d(frame);
             AnimationHelpers.drawSweep((SweepFrame) frame, frameTime, this.strokeWidth, sweepState, sweepConfig, onFrame);
             return Unit.INSTANCE;

@@ -69,7 +69,7 @@ public final class EditorFieldsContent implements Function2 {
             composer.p(false);
             // The field shows as an error whenever extra holds any issue for WIDTH. The height
             // branch does the same for HEIGHT.
-            FieldDefaults.textField(width, onWidthChange, m2.h0_2.w(androidx.compose.ui.Modifier.Companion, "screen.editor.width").then(ScreenEditorKt.rememberTapFocus(this.onAction, composer)), false, false, null,
+            FieldDefaults.textField(width, onWidthChange, m2.h0_2.w(androidx.compose.ui.Modifier.Companion, "screen.editor.width").then(ScreenEditorKt.rememberTapFocus(ya.a_2.of(this.onAction), composer)), false, false, null,
                   null, false, 0, 0, (a1_2) this.config, null, ScreenEditorKt.firstIssueOf((Set) this.extra, ScreenField.WIDTH) != null, composer,
                   0, 6, 3064);
          }
@@ -93,7 +93,7 @@ public final class EditorFieldsContent implements Function2 {
             }
             Function1 onHeightChange = (Function1) remembered;
             composer.p(false);
-            FieldDefaults.textField(height, onHeightChange, m2.h0_2.w(androidx.compose.ui.Modifier.Companion, "screen.editor.height").then(ScreenEditorKt.rememberTapFocus(this.onAction, composer)), false, false,
+            FieldDefaults.textField(height, onHeightChange, m2.h0_2.w(androidx.compose.ui.Modifier.Companion, "screen.editor.height").then(ScreenEditorKt.rememberTapFocus(ya.a_2.of(this.onAction), composer)), false, false,
                   null, null, false, 0, 0, (a1_2) this.config, null, ScreenEditorKt.firstIssueOf((Set) this.extra, ScreenField.HEIGHT) != null,
                   composer, 0, 6, 3064);
          }

@@ -120,7 +120,7 @@ public final class ScreenPanelRenderer implements Function2 {
                 int $changed2 = Composables.updateChangedFlags(changed | 1);
                 int $changed3 = Composables.updateChangedFlags(changed1);
                 PermissionSharingRow.ShowRow(viewTrace, iconRes, selected, items, route,
-                        onChange, icon, expanded, enabled, visible,
+                        ya.c_2.of(onChange), icon, expanded, enabled, visible,
                         matchMode, permissionStore, $composer2, $changed2, $changed3, defaults);
                 break;
             }

@@ -286,7 +286,7 @@ public final class ComposeContentLambda implements Function3 {
         if ((intValue & 0x11) == 16 && composer.B()) {
             composer.T();
         } else {
-            VmTaskSheetKt.renderTaskSheet((VmTaskQueue) this.captured, (Function2) this.extra, null, composer, 0);
+            VmTaskSheetKt.renderTaskSheet((VmTaskQueue) this.captured, ya.e_2.of((Function2) this.extra), null, composer, 0);
         }
         return Unit.INSTANCE;
     }
@@ -1047,7 +1047,7 @@ public final class ComposeContentLambda implements Function3 {
                         composer.p(false);
                     } else {
                         composer.Z(-640202152);
-                        PluginsScreen.pluginList(pluginsState, callback, composer, 0);
+                        PluginsScreen.pluginList(pluginsState, ya.c_2.of(callback), composer, 0);
                         composer.p(false);
                     }
                     composer.p(true);

@@ -186,7 +186,7 @@ public final class CreateImagePage implements Function3 {
             }
             Function1 function12 = (Function1) it3;
             $composer.p(false);
-            SegmentedList.SegmentedControl($this$mapTo$iv$iv, iIndexOf, function1, null, "create.source", function12, $composer, 24576, 8);
+            SegmentedList.SegmentedControl($this$mapTo$iv$iv, iIndexOf, ya.c_2.of(function1), null, "create.source", function12, $composer, 24576, 8);
             androidx.compose.ui.Modifier modifierFillMaxWidth$default2 = c2_2.e(modifier2, 1.0f);
             androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = w.o_2.d(l1.b_2.a, false);
             int currentCompositeKeyHash2 = Long.hashCode($composer.T);
@@ -231,7 +231,7 @@ public final class CreateImagePage implements Function3 {
             // content at the aligned edge.
             androidx.compose.ui.Alignment alignment = l1.b_2.t;
             androidx.compose.ui.Modifier modifierAlign = w.s_2.a.a(modifier2, alignment);
-            SnackbarKt.SnackbarEffect(this.$bottomSheetState, this.$onDismiss, modifierAlign, $composer, 0, 0);
+            SnackbarKt.SnackbarEffect(this.$bottomSheetState, ya.a_2.of(this.$onDismiss), modifierAlign, $composer, 0, 0);
             // The first call closes the box node and the second closes the column node opened at
             // the top.
             $composer.p(true);

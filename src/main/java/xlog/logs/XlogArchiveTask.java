@@ -74,7 +74,7 @@ public final class XlogArchiveTask implements a_2 {
                     // timeMillis is the reference time for the planner's 24-hour window.
                     planResult = XlogPlanner.plan(FailureLogCollector.listLogFiles(failureLogCollector, file), failureLogRequest.vmId, nowMillis, new DispatchFunction2(failureLogCollector, file));
                 } catch (Throwable th) {
-                    planResult = CommonUtils.createFailure(th);
+                    planResult = kotlin.ResultKt.createFailure(th);
                 }
                 // Step failures are not thrown. Their messages are appended to extra, which must
                 // be a mutable ArrayList, and the task continues.
@@ -91,7 +91,7 @@ public final class XlogArchiveTask implements a_2 {
                 try {
                     archiveResult = AppUtils.zipFilesToBytes(file, xlogPlan);
                 } catch (Throwable th) {
-                    archiveResult = CommonUtils.createFailure(th);
+                    archiveResult = kotlin.ResultKt.createFailure(th);
                 }
                 Throwable throwable2 = l_2.a(archiveResult);
                 if (throwable2 != null) {

@@ -90,7 +90,7 @@ public final class ScreenActionLambda implements Function2 {
                     }
                     function0 = (Function0) rememberedValue;
                     composer.p(false);
-                    SnackbarKt.SnackbarEffect(message, function0, null, composer, 0, 4);
+                    SnackbarKt.SnackbarEffect(message, ya.a_2.of(function0), null, composer, 0, 4);
                     composer.p(false);
                 }
                 return Unit.INSTANCE;

@@ -315,7 +315,7 @@ public abstract class ErrorView {
         if (recomposeScope != null) {
             // Stores the resolved action values together with the original flag words for a
             // re-run.
-            recomposeScope.d = new DisplayContent(icon, containerColor, contentColor, accentColor, title, subtitle, modifier, onActionValue, actionLabelValue, actionModifierValue, compact, changed, changed1, defaults);
+            recomposeScope.d = new DisplayContent(icon, containerColor, contentColor, accentColor, title, subtitle, modifier, ya.a_2.of(onActionValue), actionLabelValue, actionModifierValue, compact, changed, changed1, defaults);
         }
     }
 }

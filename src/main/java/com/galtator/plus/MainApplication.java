@@ -143,7 +143,7 @@ public final class MainApplication extends Application implements GeneratedCompo
                     channel.init(this);
                     result = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    result = CommonUtils.createFailure(th);
+                    result = kotlin.ResultKt.createFailure(th);
                 }
                 Throwable failure = ka.l_2.a(result);
                 if (failure != null) {
@@ -186,7 +186,7 @@ public final class MainApplication extends Application implements GeneratedCompo
         try {
             sentryInitTask.invoke();
         } catch (Throwable th2) {
-            CommonUtils.createFailure(th2);
+            kotlin.ResultKt.createFailure(th2);
         }
         String processName2 = ProcessNames.currentProcessName(this);
         boolean mainProcess2 = processName2.equals(getPackageName());
@@ -204,7 +204,7 @@ public final class MainApplication extends Application implements GeneratedCompo
                 // any launch error is caught here.
                 CoroutineRunner.launch(scope, null, CoroutineStart.UNDISPATCHED, new androidx.lifecycle.f0_2(vmLifecycleProvider, evaluateCrashDecision, captureAppStatsCrash, captureVmStatsCrash, null, 4), 1);
             } catch (Throwable th3) {
-                CommonUtils.createFailure(th3);
+                kotlin.ResultKt.createFailure(th3);
             }
         }
         // Runs in every process, not only the main one.

@@ -49,7 +49,7 @@ public final class VmProviderService extends Service {
             updateForegroundNotification(activeCount);
             result = Unit.INSTANCE;
         } catch (Throwable e) {
-            result = CommonUtils.createFailure(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
         // Code 1 is sent only after the notification step succeeded. On failure the receiver is
         // never called.
@@ -80,7 +80,7 @@ public final class VmProviderService extends Service {
             stopForeground(STOP_FOREGROUND_REMOVE);
             result = Unit.INSTANCE;
         } catch (Throwable e) {
-            result = CommonUtils.createFailure(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
         Throwable failure = l_2.exceptionOrNull(result);
         if (failure != null) {

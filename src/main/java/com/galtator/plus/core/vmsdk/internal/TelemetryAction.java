@@ -10,7 +10,7 @@ import kotlin.collections.builders.MapBuilder;
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import za.FailureResult;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Function0 bodies: builds crash event properties (kind 0), dispatches on the VM's run state (kind 1)
@@ -26,22 +26,22 @@ public final class TelemetryAction implements Function0 {
         switch (kind) {
             case 0:
                 {
-                    FailureResult view = (FailureResult) first;
-                    FailureResult vmInfo = (FailureResult) second;
-                    FailureResult error = (FailureResult) third;
+                    ObjectRef view = (ObjectRef) first;
+                    ObjectRef vmInfo = (ObjectRef) second;
+                    ObjectRef error = (ObjectRef) third;
 
                     // Properties are added in a fixed order: view properties, the runtime snapshot
                     // if present, vm_id, then the exception message if present.
                     MapBuilder builder = new MapBuilder();
 
-                    builder.putAll((Map) view.value);
-                    VmBootSnapshot runtimeInfo = (VmBootSnapshot) vmInfo.value;
+                    builder.putAll((Map) view.element);
+                    VmBootSnapshot runtimeInfo = (VmBootSnapshot) vmInfo.element;
                     if (runtimeInfo != null) {
                         builder.putAll(runtimeInfo.toEventProperties());
                     }
                     builder.put("vm_id", vmId);
 
-                    String message = (String) error.value;
+                    String message = (String) error.element;
                     if (message != null) {
                         builder.put("exception_message", message);
                     }
