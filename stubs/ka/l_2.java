@@ -5,4 +5,6 @@ public final class l_2 {
     private l_2() {}
 
     public static Throwable a(Object result) { return result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null; }
+
+    public static Throwable exceptionOrNull(Object result) { return a(result); }
 }

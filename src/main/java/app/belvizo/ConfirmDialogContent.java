@@ -64,6 +64,6 @@ public final class ConfirmDialogContent implements Function3 {
         composer.endReplaceableGroup(false);
         // $isDestructive and $dismissible pass straight through. showConfirmDialog always sets
         // $dismissible to true.
-        DialogComponents.alertDialog(this.$dismissText, ya.a_2.of(this.$onDismiss), this.$confirmText, this.$onConfirm, null, this.$isDestructive, this.$dismissible, false, null, null, null, null, false, null, composer, 0, 0, 16272);
+        DialogComponents.alertDialog(this.$dismissText, ya.a_2.of(this.$onDismiss), this.$confirmText, ya.a_2.of(this.$onConfirm), null, this.$isDestructive, this.$dismissible, false, null, null, null, null, false, null, composer, 0, 0, 16272);
     }
 }

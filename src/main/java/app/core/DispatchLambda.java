@@ -233,7 +233,7 @@ public final class DispatchLambda implements Function2 {
                 return unit;
             case 20:
                 BootPalette bootPalette = BootPalette.DEFAULT;
-                VmInstallScreen.InstallBrandLabel((Modifier) field1, ya.a_2.of((Function0) field2), (Function0) field3, (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));
+                VmInstallScreen.InstallBrandLabel((Modifier) field1, ya.a_2.of((Function0) field2), ya.a_2.of((Function0) field3), (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));
                 return unit;
             case 21:
                 io.sentry.config.a_2.l((ThemeMode) field1, (Function1) field2, (Function0) field3, (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));

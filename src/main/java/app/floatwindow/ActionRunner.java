@@ -131,7 +131,7 @@ public final class ActionRunner implements Function2 {
 				long longValue2 = ((Long) p2).longValue();
 				// Throws if the coroutine is cancelled, so no progress is sent after cancellation.
 				JobKt.ensureActive(coroutineContext);
-				((SendChannel) configStore).trySend(new RunningProgress(errorInfo, longValue2 > 0 ? Float.valueOf(FileHelpers.coerceIn((float) longValue / longValue2, 0.0f, 1.0f)) : null, longValue2 > 0 ? SizeAndDurationFormat.formatProgress(longValue, longValue2) : SizeAndDurationFormat.formatSize(longValue), false, 8));
+				pb.ChannelSends.trySend((SendChannel) configStore, new RunningProgress(errorInfo, longValue2 > 0 ? Float.valueOf(FileHelpers.coerceIn((float) longValue / longValue2, 0.0f, 1.0f)) : null, longValue2 > 0 ? SizeAndDurationFormat.formatProgress(longValue, longValue2) : SizeAndDurationFormat.formatSize(longValue), false, 8));
 				return unit;
 			case 2:
 				// Cases 2 to 7, 9 and 11 to 20 call a composable again with p1 as the Composer and

@@ -321,7 +321,7 @@ public final class ComposeLambda implements Function1 {
                 while (true) {
                     // Closing first and then polling hands every event already buffered to the
                     // dispatcher with the same failure. The loop ends at the first empty poll.
-                    Object pending = ChannelResult.getOrNull(eventFlow.poll());
+                    Object pending = pb.ChannelSends.pollOrNull(eventFlow);
                     if (pending == null) {
                         return unit;
                     }

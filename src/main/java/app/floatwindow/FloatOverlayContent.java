@@ -192,7 +192,7 @@ public final class FloatOverlayContent implements Function2 {
                     }
                     composer.end(false);
                     // Both dialog buttons call back into the host through runners 2 and 3.
-                    FloatWindowUi.shutdownConfirmDialog(ya.a_2.of(function02), (Function0) nVar7, composer, 0);
+                    FloatWindowUi.shutdownConfirmDialog(ya.a_2.of(function02), ya.a_2.of((Function0) nVar7), composer, 0);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -427,7 +427,7 @@ public final class FloatOverlayContent implements Function2 {
                         composer.end(false);
                         // The content lambda is remembered under a fixed key and captures the
                         // floatState4 of this composition.
-                        FloatWindowUi.floatWindow(str, z4, z6, titleModifier, resizeModifier, ya.a_2.of(function08), function09, function010, function011, z5, i6, ComposableLambdas.rememberLambda(983743272, new ComposeContentLambda(overlayHost, 1, floatState4), composer), composer, 0);
+                        FloatWindowUi.floatWindow(str, z4, z6, titleModifier, resizeModifier, ya.a_2.of(function08), ya.a_2.of(function09), ya.a_2.of(function010), ya.a_2.of(function011), z5, i6, ComposableLambdas.rememberLambda(983743272, new ComposeContentLambda(overlayHost, 1, floatState4), composer), composer, 0);
                     }
                 }
                 return Unit.INSTANCE;

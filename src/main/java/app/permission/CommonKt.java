@@ -1421,7 +1421,7 @@ public abstract class CommonKt {
         kotlin.ranges.IntProgression daysBack = kotlin.ranges.IntProgression.Companion.fromClosedRange(30, 0, -1);
         ArrayList list = new ArrayList<>(la.o_2.h0(daysBack, 10));
         Iterator iterator = daysBack.iterator();
-        while (((eb.f_2) iterator).c) {
+        while (iterator.hasNext()) {
             list.add(today.minusDays(((y_2) iterator).nextInt()));
         }
         return list;

@@ -41,14 +41,14 @@ public final class RenderAction implements Function2 {
                 // The Integer argument is ignored. flags goes through v0.p_2.L with bit 0 set, and
                 // changedFlags passes unchanged.
                 int updatedFlags = v0.p_2.L(this.flags | 1);
-                UtilsKt.PluginsSection(this.items, this.flag, this.text, ya.c_2.of(this.callback), this.action, composer, updatedFlags, this.changedFlags);
+                UtilsKt.PluginsSection(this.items, this.flag, this.text, ya.c_2.of(this.callback), ya.e_2.of(this.action), composer, updatedFlags, this.changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 v0.f0_2 composer = (v0.f0_2) obj;
                 ((Integer) obj2).intValue();
                 int updatedFlags = v0.p_2.L(this.flags | 1);
-                UtilsKt.PluginsSection(this.items, this.flag, this.text, ya.c_2.of(this.callback), this.action, composer, updatedFlags, this.changedFlags);
+                UtilsKt.PluginsSection(this.items, this.flag, this.text, ya.c_2.of(this.callback), ya.e_2.of(this.action), composer, updatedFlags, this.changedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -249,7 +249,7 @@ public final class SwitchLambda implements Function1 {
             recomposer.e = cause;
             MutableStateFlow stateFlow = recomposer.u;
             Recomposer.State shutDown = Recomposer.State.ShutDown;
-            stateFlow.l(null, shutDown);
+            stateFlow.setValue(shutDown);
          }
          return Unit.INSTANCE;
       }

@@ -85,7 +85,7 @@ public final class ComposeRenderLambda implements Function2 {
                 v0.f0_2 composer5 = (v0.f0_2) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags2 = v0.p_2.L(1);
-                ScreenRefreshKt.RefreshDialog(this.flags, this.changed, ya.c_2.of(function12), function02, composer5, updateChangedFlags2);
+                ScreenRefreshKt.RefreshDialog(this.flags, this.changed, ya.c_2.of(function12), ya.a_2.of(function02), composer5, updateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }

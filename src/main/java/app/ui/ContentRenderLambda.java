@@ -47,7 +47,7 @@ public final class ContentRenderLambda implements Function2 {
         ((Number) obj2).intValue();
         // Arguments go in constructor order. count passes through v0.p_2.L while extra is handed
         // over as is, so the two must not be swapped.
-        UpdateBandKt.UpdateBand(this.style, this.label, this.hint, ya.a_2.of(this.icon), this.state, this.title, this.subtitle, this.trailingIcon, this.caption, this.description, this.durationMillis, this.config, composer, v0.p_2.L(1), v0.p_2.L(this.count), this.extra);
+        UpdateBandKt.UpdateBand(this.style, this.label, this.hint, ya.a_2.of(this.icon), this.state, this.title, this.subtitle, ya.a_2.of(this.trailingIcon), this.caption, this.description, this.durationMillis, this.config, composer, v0.p_2.L(1), v0.p_2.L(this.count), this.extra);
         return Unit.INSTANCE;
     }
 }

@@ -28,6 +28,6 @@ public final class AwaitTimedResultContinuation extends ContinuationImpl {
         if (awaitTimedResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return awaitTimedResult;
         }
-        return new ka.l_2(awaitTimedResult);
+        return ka.ResultBox.box(awaitTimedResult);
     }
 }

@@ -47,7 +47,7 @@ public final class PhantomLimitTask implements Function0<Object> {
                     // the Result instead of being thrown.
                     outcome = CommonUtils.wrapError(e);
                 }
-                return new Result(outcome);
+                return ka.ResultBox.box(outcome);
             }
             default: {
                 PrivShellSession session = this.$this_ensurePhantomLimit;

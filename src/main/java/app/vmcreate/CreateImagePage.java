@@ -186,7 +186,7 @@ public final class CreateImagePage implements Function3 {
             }
             Function1 function12 = (Function1) it3;
             $composer.p(false);
-            SegmentedList.SegmentedControl($this$mapTo$iv$iv, iIndexOf, ya.c_2.of(function1), null, "create.source", function12, $composer, 24576, 8);
+            SegmentedList.SegmentedControl($this$mapTo$iv$iv, iIndexOf, ya.c_2.of(function1), null, "create.source", ya.c_2.of(function12), $composer, 24576, 8);
             androidx.compose.ui.Modifier modifierFillMaxWidth$default2 = c2_2.e(modifier2, 1.0f);
             androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = w.o_2.d(l1.b_2.a, false);
             int currentCompositeKeyHash2 = Long.hashCode($composer.T);

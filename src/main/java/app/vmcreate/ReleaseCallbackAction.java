@@ -28,11 +28,11 @@ public final class ReleaseCallbackAction implements ya.a_2 {
         // between identical branches.
         switch (this.kind) {
             case 0:
-                this.callback.g(this.token);
+                this.callback.invoke(this.token);
                 return Unit.INSTANCE;
 
             default:
-                this.callback.g(this.token);
+                this.callback.invoke(this.token);
                 return Unit.INSTANCE;
         }
     }

@@ -104,7 +104,7 @@ public final class VmListLayoutLambda implements Function3 {
             Object content = composer.N();
             // rebuild the grid content only when one of its inputs changed
             if (changed || content == v0.j_2.a) {
-                content = new LazyGridBuilder(sortOrder, compact, callbacks, nav, res, selectedVm, ya.a_2.of(handler), layoutState, selectedVmId, action, busy, boot, provision);
+                content = new LazyGridBuilder(sortOrder, compact, callbacks, nav, res, selectedVm, ya.a_2.of(handler), layoutState, selectedVmId, ya.c_2.of(action), busy, boot, provision);
                 composer.k0(content);
             }
             Function1 gridContent = (Function1) content;

@@ -167,16 +167,16 @@ public abstract class VmCardLayouts {
                 // An empty list leaves the selected index at 0.
                 if (!list.isEmpty()) {
                     // Index of the column count whose card width lies closest to targetWidth
-                    Iterator iterator = CollectionsKt.indices((Collection) list).iterator();
-                    eb.f_2 progression = (eb.f_2) iterator;
+                    Iterator iterator = CollectionsKt.getIndices((Collection) list).iterator();
+                    kotlin.ranges.IntProgressionIterator progression = (kotlin.ranges.IntProgressionIterator) iterator;
                     Object best;
-                    if (!progression.c) {
+                    if (!progression.hasNext()) {
                         best = null;
                     } else {
-                        la.y_2 indices = (la.y_2) iterator;
+                        kotlin.collections.IntIterator indices = (kotlin.collections.IntIterator) iterator;
                         best = indices.next();
                         // With a single index the loop is skipped and index 0 stays selected.
-                        if (progression.c) {
+                        if (progression.hasNext()) {
                             float width = CommonUtils.createGridLayout(((Number) list.get(((Number) best).intValue())).intValue(), containerWidth).itemWidth;
                             // Distance compares FileHelpers.maxOf of the item width and
                             // MinCardWidth with targetWidth.
@@ -190,7 +190,7 @@ public abstract class VmCardLayouts {
                                     bestDistance = distance;
                                     best = candidate;
                                 }
-                            } while (progression.c);
+                            } while (progression.hasNext());
                         }
                     }
                     Integer num = (Integer) best;

@@ -122,9 +122,9 @@ public final class HeadersInterceptor implements Interceptor {
         LinkedHashSet unbounded = new LinkedHashSet(encodedQuery.size() / 2, 1.0f);
 
         IntProgression range = x1_2.z0(x1_2.G0(0, encodedQuery.size()), 2);
-        int first = range.a;
-        int last = range.b;
-        int step = range.c;
+        int first = range.getFirst();
+        int last = range.getLast();
+        int step = range.getStep();
 
         // An empty range skips the loop and yields an empty set; the equality check makes last
         // inclusive.

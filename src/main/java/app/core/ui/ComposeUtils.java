@@ -883,9 +883,9 @@ public final class ComposeUtils
             } catch (Throwable th) {
                 result = new CompletedExceptionally(th, false);
             }
-            Object suspended = IntrinsicsKt.COROUTINE_SUSPENDED;
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (result != suspended) {
-                Object state = coroutine.makeCompletingOnce(result);
+                Object state = coroutine.makeCompletingOnce$kotlinx_coroutines_core(result);
                 if (state != CoroutineRunner.COMPLETING_WAITING_CHILDREN) {
                     if (state instanceof CompletedExceptionally) {
                         throw ((CompletedExceptionally) state).cause;

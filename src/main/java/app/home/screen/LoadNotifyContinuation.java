@@ -266,10 +266,10 @@ public final class LoadNotifyContinuation implements Function2 {
                     return scope.M(width, height, la.v_2.a, placement);
                 }
             case 4:
-                ScreenEditorKt.ScreenEditorDialog((ScreenEditorState) this.arg0, (Set) this.arg2, ya.c_2.of((Function1) this.arg4), (Function0) this.arg1, (Function0) this.arg3, (Function0) this.arg5, (Function0) this.arg6, this.changed, (v0.f0_2) obj, v0.p_2.L(1));
+                ScreenEditorKt.ScreenEditorDialog((ScreenEditorState) this.arg0, (Set) this.arg2, ya.c_2.of((Function1) this.arg4), ya.a_2.of((Function0) this.arg1), ya.a_2.of((Function0) this.arg3), ya.a_2.of((Function0) this.arg5), ya.a_2.of((Function0) this.arg6), this.changed, (v0.f0_2) obj, v0.p_2.L(1));
                 return Unit.INSTANCE;
             default:
-                ScreenEditorKt.ScreenEditorContent((ScreenEditorState) this.arg0, (Set) this.arg2, ya.c_2.of((Function1) this.arg4), (Function0) this.arg1, (Function0) this.arg3, (Function0) this.arg5, (androidx.compose.ui.Modifier) this.arg6, this.changed, (v0.f0_2) obj, v0.p_2.L(1));
+                ScreenEditorKt.ScreenEditorContent((ScreenEditorState) this.arg0, (Set) this.arg2, ya.c_2.of((Function1) this.arg4), ya.a_2.of((Function0) this.arg1), ya.a_2.of((Function0) this.arg3), ya.a_2.of((Function0) this.arg5), (androidx.compose.ui.Modifier) this.arg6, this.changed, (v0.f0_2) obj, v0.p_2.L(1));
                 return Unit.INSTANCE;
         }
     }

@@ -129,7 +129,7 @@ public final class VmBootSnapshot {
                 payload.put("vm_session_id", session);
             }
         }
-        return payload.build();
+        return (MapBuilder) payload.build();
     }
 
     public final boolean equals(Object obj) {

@@ -81,7 +81,7 @@ public final class GallaRelSheetActivity extends ActivityHost implements Generat
     public GallaRelSheetActivity() {
         addOnContextAvailableListener(new ActivityInjector(this, 5));
         ActivityProvider activityProvider = new ActivityProvider(this, 0);
-        this.viewModel$delegate = new ViewModelLazy(JvmClassMappingKt.kotlinClass(GallaRelViewModel.class), new ActivityProvider(this, 1), activityProvider, new ActivityProvider(this, 2));
+        this.viewModel$delegate = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(GallaRelViewModel.class), new ActivityProvider(this, 1), activityProvider, new ActivityProvider(this, 2));
     }
 
     // Lazily creates the component manager, checked again under the lock.

@@ -114,7 +114,7 @@ public final class VmRuntimeTracker {
     public final void sendTelemetry(Function0 action) {
         // trySend does not suspend. A closed queue is only logged and the action is dropped. Other
         // send failures are not logged.
-        Object failure = telemetryQueue.trySend(action);
+        Object failure = pb.ChannelSends.trySend(telemetryQueue, action);
         if ((failure instanceof Closed)) {
             VMOSLogger.wt("OperationEvents", "VM runtime telemetry queue closed");
         }

@@ -121,10 +121,10 @@ public final class VmFloatService extends InjectingService {
     public VmFloatService() {
         FloatExceptionHandler floatExceptionHandler = new FloatExceptionHandler(this);
         ParentJob parentJob = CoroutineRunner.emptyContext();
-        // The scope runs on Dispatchers.Main.immediate and sends uncaught failures to
+        // The scope runs on Dispatchers.getMain().getImmediate() and sends uncaught failures to
         // FloatExceptionHandler. onDestroy cancels it last, after the controller is torn down.
         scope = CoroutineRunner.createScope(
-                VmSupportUtils.minusKeyContext(parentJob, Dispatchers.Main.immediate)
+                VmSupportUtils.minusKeyContext(parentJob, Dispatchers.getMain().getImmediate())
                         .plus(floatExceptionHandler));
     }
 
