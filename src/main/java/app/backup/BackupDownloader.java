@@ -11,7 +11,7 @@ import app.vm2.FileHelpers;
 import async.CoroutineRunner;
 import async.ExecutionContext;
 import com.galtator.plus.core.vmsdk.internal.MultiActionLambda;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Result.Failure;
 

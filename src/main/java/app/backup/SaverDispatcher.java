@@ -20,9 +20,9 @@ import com.galtator.plus.core.vmsdk.internal.ErrorHelper;
 import contexts.ThreadState;
 import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.ContinuationInterceptor;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.CoroutineContext.Element;
-import coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.ContinuationInterceptor.Key;
 import device.profile.DeviceCatalog;
 import device.profile.DeviceInfo;
@@ -98,16 +98,16 @@ public final class SaverDispatcher implements Function2 {
                     result = element2;
                 } else {
                     // Keep the continuation interceptor as the outermost element.
-                    Key interceptorKey = Key.INSTANCE;
+                    Key interceptorKey = ContinuationInterceptor.Key;
                     ContinuationInterceptor interceptor = (ContinuationInterceptor) coroutineContextMinusKey.get(interceptorKey);
                     if (interceptor == null) {
-                        result = new CombinedContext(element2, coroutineContextMinusKey);
+                        result = new CombinedContext(coroutineContextMinusKey, element2);
                     } else {
                         CoroutineContext coroutineContextMinusKey2 = coroutineContextMinusKey.minusKey(interceptorKey);
                         if (coroutineContextMinusKey2 == emptyContext) {
-                            result = new CombinedContext(interceptor, element2);
+                            result = new CombinedContext(element2, interceptor);
                         } else {
-                            result = new CombinedContext(interceptor, new CombinedContext(element2, coroutineContextMinusKey2));
+                            result = new CombinedContext(new CombinedContext(coroutineContextMinusKey2, element2), interceptor);
                         }
                     }
                 }

@@ -92,7 +92,7 @@ public final class ActionDispatcher implements ya.e_2 {
                 if (th == null) {
                     throwable = new CancellationException("DataStore scope was cancelled before updateData could complete");
                 }
-                job.Y(new nb.t_2(throwable, false));
+                ((kotlinx.coroutines.CompletableDeferred) job).completeExceptionally(throwable);
                 return unit;
             }
             case 4: {

@@ -42,7 +42,7 @@ import app.vmlist2.VmCardAction;
 import app.vmlist2.VmListStyles;
 import app.solvoza.StateSetterConsumer;
 import com.galtator.plus.core.vmsdk.internal.ActivationScreens;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import dialogs.ActionDialogs;
 import editor.EditorController;
 import flows.ConfigStore;

@@ -3,7 +3,7 @@ package app.solvoza;
 import app.helpers.CommonUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import coroutines.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import za.Intrinsics;

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import bh.CancellationTask;
 import kotlin.Unit;
-import coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import ub.d_2;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.functions.Function1;

@@ -74,11 +74,11 @@ implements Function1 {
                 return ObjectExtKt.isNewerEntry(romSummary, entry);
             }
             case 16: {
-                kotlinx.coroutines.Job job = (nb.r_2) this.target;
+                kotlinx.coroutines.CompletableDeferred job = (kotlinx.coroutines.CompletableDeferred) this.target;
                 Integer value = (Integer) object;
                 // Only positive values reach job.Y; zero and negative values are dropped.
                 if (value.intValue() > 0) {
-                    job.Y(value);
+                    job.complete(value);
                 }
                 return Unit.INSTANCE;
             }

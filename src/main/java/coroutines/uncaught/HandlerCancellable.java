@@ -1,16 +1,15 @@
 package coroutines.uncaught;
 
 import nb.m0_2;
-import nb.w1_2;
 
 import coroutines.uncaught.d_2;
 
 /** 释放时把已投递的任务从 Handler 中移除。 */
 public final class HandlerCancellable implements m0_2 {
-    public final w1_2 block;
+    public final Runnable block;
     public final d_2 handler;
 
-    public HandlerCancellable(d_2 handler, w1_2 block) {
+    public HandlerCancellable(d_2 handler, Runnable block) {
         this.handler = handler;
         this.block = block;
     }

@@ -3,10 +3,10 @@ package com.galtator.plus.core.vmsdk.internal;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class StartTask {
-    public final nb.g0_2 task;
+    public final kotlinx.coroutines.Job task;
     public final AtomicReference snapshot;
 
-    public StartTask(nb.g0_2 task, AtomicReference snapshot) {
+    public StartTask(kotlinx.coroutines.Job task, AtomicReference snapshot) {
         this.task = task;
         this.snapshot = snapshot;
     }
