@@ -461,13 +461,13 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
     override fun m(): SecureRandom = SecureRandom.getInstance("DEFAULT", this.delegate as ye.a_2)
 
     override fun n(call: bh.e_2, t: Throwable) {
-        (this.delegate as kotlinx.coroutines.CancellableContinuationImpl).f(a9.b_2.h(t))
+        (this.delegate as kotlinx.coroutines.CancellableContinuationImpl<Any?>).f(a9.b_2.h(t))
     }
 
     override fun o(type: String): CertificateFactory = CertificateFactory.getInstance(type, this.delegate as ye.a_2)
 
     override fun q(call: bh.e_2, response: bh.u0_2) {
-        val continuation = this.delegate as kotlinx.coroutines.CancellableContinuationImpl
+        val continuation = this.delegate as kotlinx.coroutines.CancellableContinuationImpl<Any?>
         if (response.a.z1) {
             continuation.f(response.b)
             return
@@ -559,7 +559,7 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
         }
     }
 
-    fun currentState(): p0_2 = (this.delegate as MutableStateFlow).value as p0_2
+    fun currentState(): p0_2 = (this.delegate as MutableStateFlow<Any?>).value as p0_2
 
     /**
      * Already loaded means an immediately true state and no callback. Otherwise the state check
@@ -825,7 +825,7 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
      * always replaced, a d4.c_2 is replaced only when newState.a is higher, and an h0_2 is kept.
      */
     fun updateState(newState: p0_2) {
-        val state = this.delegate as MutableStateFlow
+        val state = this.delegate as MutableStateFlow<Any?>
         var current: Any?
         var next: p0_2
         do {

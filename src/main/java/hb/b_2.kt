@@ -78,7 +78,7 @@ class b_2 : Iterator<Any> {
             this.e = kotlin.ranges.IntRange(this.c, i_2.c0(str), 1)
             this.d = -1
         } else {
-            val matchResult = (sequence.c as f0.x_2).n(str, this.d) as kotlin.Pair?
+            val matchResult = (sequence.c as f0.x_2).n(str, this.d) as kotlin.Pair<Any?, Any?>?
             if (matchResult == null) {
                 this.e = kotlin.ranges.IntRange(this.c, i_2.c0(str), 1)
                 this.d = -1

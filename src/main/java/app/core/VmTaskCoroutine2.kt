@@ -36,7 +36,7 @@ import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import coroutines.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
 

@@ -39,7 +39,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import coroutines.internal.SuspendLambda
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -586,7 +586,7 @@ class CoroutineTask private constructor(
         6 -> submitFeedback()
         7 -> l8.a_2.n(state as l3.p_2, b3.l_2(8, payload as r1.b_2))
         8 -> holdUntilCancelled()
-        9 -> (state as kotlinx.coroutines.flow.MutableStateFlow).collect(c9.t3(4, payload as m2.a2_2))
+        9 -> (state as kotlinx.coroutines.flow.MutableStateFlow<Any?>).collect(c9.t3(4, payload as m2.a2_2))
         10 -> disposeComposition()
         11 -> watchViewPosition()
         12 -> observeAndUpdateState()

@@ -15,6 +15,11 @@ public final class ErrorHelper {
         return kotlin.collections.CollectionsKt.listOf(elements);
     }
 
+    /** binarySearch(list, element) over the whole list (issue 3). */
+    public static <T extends Comparable<? super T>> int binarySearch(List<? extends T> list, T element) {
+        return kotlin.collections.CollectionsKt.binarySearch(list, element, 0, list.size());
+    }
+
     public static void throwIndexOverflow() {
         kotlin.collections.CollectionsKt.throwIndexOverflow();
     }
