@@ -1,5 +1,7 @@
 package qb
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -10,20 +12,31 @@ import kotlinx.coroutines.flow.onStart
  * Operator flow of the release build (R8 merged the library's operator flows into it):
  * q_2(upstream, action) is upstream.catch(action), q_2(action, upstream) is upstream.onStart(action),
  * q_2(upstream, action, 5) is upstream.onEach(action); collect (also named a) hands on to that flow.
+ * The actions are suspend lambdas, called in their JVM shape (FunctionN with the continuation last).
  */
-class q_2<T> private constructor(val flow: Flow<T>) : Flow<T> {
-    constructor(upstream: Flow<T>, action: suspend FlowCollector<T>.(Throwable) -> Unit) : this(upstream.catch(action))
+@Suppress("UNCHECKED_CAST")
+class q_2<T> private constructor(val flow: Flow<T>, @Suppress("UNUSED_PARAMETER") marker: Unit) : Flow<T> {
+    constructor(upstream: Flow<T>, action: Any) : this(
+        upstream.catch { e -> call(action as Function3<Any?, Any?, Continuation<Any?>, Any?>, this, e) }, Unit)
 
-    constructor(action: suspend FlowCollector<T>.() -> Unit, upstream: Flow<T>) : this(upstream.onStart(action))
+    constructor(action: Any, upstream: Flow<T>) : this(
+        upstream.onStart { call(action as Function2<Any?, Continuation<Any?>, Any?>, this) }, Unit)
 
-    constructor(upstream: Flow<T>, action: suspend (T) -> Unit, kind: Int) : this(
+    constructor(upstream: Flow<T>, action: Any, kind: Int) : this(
         when (kind) {
-            5 -> upstream.onEach(action)
+            5 -> upstream.onEach { value -> call(action as Function2<Any?, Continuation<Any?>, Any?>, value) }
             else -> throw IllegalArgumentException("operator flow kind $kind")
-        }
-    )
+        }, Unit)
 
     suspend fun a(collector: FlowCollector<T>) = flow.collect(collector)
 
     override suspend fun collect(collector: FlowCollector<T>) = flow.collect(collector)
+
+    private companion object {
+        suspend fun call(f: Function2<Any?, Continuation<Any?>, Any?>, a: Any?): Any? =
+            suspendCoroutineUninterceptedOrReturn { cont -> f.invoke(a, cont) }
+
+        suspend fun call(f: Function3<Any?, Any?, Continuation<Any?>, Any?>, a: Any?, b: Any?): Any? =
+            suspendCoroutineUninterceptedOrReturn { cont -> f.invoke(a, b, cont) }
+    }
 }

@@ -151,7 +151,7 @@ class VmTaskCoroutine2(
                         result.getOrThrow()
                         // The same failure object is handed to both the orientation command and
                         // the shutdown block.
-                        val failure = kotlin.jvm.internal.Ref.ObjectRef(0)
+                        val failure = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                         val engine = target as VmLifecycleEngine
                         val shutdownVmId = vmId
                         val orientation = OrientationCommand(shutdownVmId, engine, failure)
