@@ -811,40 +811,8 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                     a9.b_2.F(obj);
                     kotlin.coroutines.CoroutineContext context = ((kotlinx.coroutines.CoroutineScope)this.firstArg).getCoroutineContext();
                     ya.a_2 block = (ya.a_2)this.secondArg;
-                    InterruptedException interrupt;
-                    try {
-                        if (false) {
-                            throw interrupt;
-                        }
-                        nb.u1_2 threadState = new nb.u1_2();
-                        threadState.l = nb.c0_2.q(nb.c0_2.n(context), true, threadState);
-                        AtomicIntegerFieldUpdater updater = nb.u1_2.r;
-                        while (true) {
-                            int state = updater.get(threadState);
-                            if (state != 0) {
-                                if (state != 2 && state != 3) {
-                                    nb.u1_2.n(state);
-                                    throw null;
-                                }
-                            }
-                            else if (!updater.compareAndSet(threadState, state, 0)) {
-                                continue;
-                            }
-                            break;
-                        }
-                        try {
-                            return block.a();
-                        }
-                        finally {
-                            threadState.m();
-                        }
-                    }
-                    catch (InterruptedException raw) {
-                        // An interrupt during the blocking call is reported as cancellation, with
-                        // the interrupt kept as the cause.
-                        interrupt = raw;
-                        throw new CancellationException("Blocking call was interrupted due to parent cancellation").initCause(interrupt);
-                    }
+                    // runInterruptible's blocking step: the library's own (it interrupts the thread on cancellation)
+                    return kotlinx.coroutines.InterruptibleKt.access$runInterruptibleInExpectedContext(context, block);
                 }
                 case 22: {
                     a9.b_2.F(obj);

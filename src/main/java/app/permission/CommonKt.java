@@ -1110,7 +1110,7 @@ public abstract class CommonKt {
         context.startForegroundService(intent);
     }
 
-    public static final String arrayToString(Object[] array, int offset, int length, la.g_2 self) {
+    public static final String arrayToString(Object[] array, int offset, int length, java.util.Collection self) {
         // length * 3 + 2 is only an initial capacity, and the builder grows as needed. The method
         // reads array[offset] through array[offset + length - 1].
         StringBuilder builder = new StringBuilder(length * 3 + 2);
