@@ -811,8 +811,9 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                     a9.b_2.F(obj);
                     kotlin.coroutines.CoroutineContext context = ((kotlinx.coroutines.CoroutineScope)this.firstArg).getCoroutineContext();
                     ya.a_2 block = (ya.a_2)this.secondArg;
-                    // runInterruptible's blocking step: the library's own (it interrupts the thread on cancellation)
-                    return kotlinx.coroutines.InterruptibleKt.access$runInterruptibleInExpectedContext(context, block);
+                    // runInterruptible's blocking step, by the library's runInterruptible in this same context
+                    // (no context switch: the block runs here and its value returns, or it throws)
+                    return kotlinx.coroutines.InterruptibleKt.runInterruptible(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, block, this);
                 }
                 case 22: {
                     a9.b_2.F(obj);
