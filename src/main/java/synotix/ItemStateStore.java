@@ -1,9 +1,9 @@
 package synotix;
 
 import kotlin.Pair;
-import app.vmos.ui.EmptyMap;
-import app.vmos.ui.EmptySet;
-import app.vmos.ui.MapsKt;
+import kotlin.collections.EmptyMap;
+import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import qb.StateFlowKt;
 import vm.settings.SynoTixDraft;
@@ -23,16 +23,16 @@ public final class ItemStateStore {
     public final MutableStateFlow hidden;
 
     static {
-        EmptyMap emptyMap = EmptyMap.a;
+        EmptyMap emptyMap = EmptyMap.INSTANCE;
         // Draft with every field null and an empty plugins map. It is returned for items with no
         // stored entry.
         EMPTY = new SynoTixDraft(null, null, null, null, null, null, emptyMap, null, null, null);
     }
 
     public ItemStateStore() {
-        EmptyMap emptyMap = EmptyMap.a;
+        EmptyMap emptyMap = EmptyMap.INSTANCE;
         this.state = StateFlowKt.c(emptyMap);
-        this.hidden = StateFlowKt.c(EmptySet.a);
+        this.hidden = StateFlowKt.c(EmptySet.INSTANCE);
     }
 
     /**
@@ -71,8 +71,8 @@ public final class ItemStateStore {
                     && draft.rotationLocked == null;
             // A draft with nothing set is dropped instead of stored
             Map updated = allDefault
-                    ? MapsKt.R(current, itemId)
-                    : MapsKt.U(current, new Pair(itemId, draft));
+                    ? MapsKt.minus(current, itemId)
+                    : MapsKt.plus(current, new Pair(itemId, draft));
             if (backing.compareAndSet(expect, updated)) {
                 return;
             }
@@ -99,7 +99,7 @@ public final class ItemStateStore {
         while (true) {
             MutableStateFlow backing = this.state;
             Object expect = backing.getValue();
-            Map updated = MapsKt.R((Map) expect, itemId);
+            Map updated = MapsKt.minus((Map) expect, itemId);
             if (backing.compareAndSet(expect, updated)) {
                 return;
             }

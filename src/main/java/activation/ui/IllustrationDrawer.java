@@ -10,7 +10,7 @@ import com.galtator.plus.core.vmsdk.internal.ErrorHelper;
 
 import ka.r_2;
 
-import app.vmos.ui.m_2;
+import la.m_2;
 
 import theme.TextStyles;
 

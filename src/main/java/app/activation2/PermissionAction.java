@@ -45,7 +45,7 @@ import app.update.UpdateViewModel;
 
 import app.vmos.ui.EmptyLists;
 import app.vmos.ui.ListFactory;
-import app.vmos.ui.MapsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.Iterator;
 import java.util.List;

@@ -15,7 +15,7 @@ import app.vmdetail.OverviewContent;
 import app.vmlist.VmListHomeKt;
 import app.vmlist2.PreviewSurface;
 import app.vmlist2.VmGridComposables;
-import app.vmos.ui.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import com.galtator.plus.core.vmsdk.internal.ErrorHelper;
 import contexts.ThreadState;
 import kotlin.coroutines.CombinedContext;

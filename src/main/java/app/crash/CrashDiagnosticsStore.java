@@ -18,10 +18,10 @@ import kotlin.text.Charsets;
 
 import id.HashMixer;
 
-import app.vmos.ui.m_2;
-import app.vmos.ui.n_2;
-import app.vmos.ui.o_2;
-import app.vmos.ui.z_2;
+import la.m_2;
+import la.n_2;
+import la.o_2;
+import la.z_2;
 
 import kotlin.jvm.functions.Function0;
 import za.Intrinsics;

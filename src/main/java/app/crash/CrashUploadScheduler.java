@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.vmos.ui.n_2;
-import app.vmos.ui.o_2;
-import app.vmos.ui.s_2;
+import la.n_2;
+import la.o_2;
+import la.s_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

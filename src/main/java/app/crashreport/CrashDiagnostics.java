@@ -14,9 +14,9 @@ import app.vm.model.VmInstance;
 import background.Diagnostics;
 import background.VmTask;
 import kotlin.Pair;
-import app.vmos.ui.CollectionsKt;
-import app.vmos.ui.EmptyMap;
-import app.vmos.ui.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import xlog.logs.FailureLogRequest;
 
 import com.galtator.logger.VMOSLogger;

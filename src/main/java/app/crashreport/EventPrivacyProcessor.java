@@ -12,7 +12,7 @@ import app.permission.CommonKt;
 import kotlin.Result.Failure;
 import kotlin.Result;
 import app.vmos.ui.CollectionSizesKt;
-import app.vmos.ui.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.vmos.ui.EmptyLists;
 
 import java.security.SecureRandom;

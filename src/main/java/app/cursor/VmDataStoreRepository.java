@@ -4,7 +4,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.vmos.ui.CollectionSizesKt;
-import app.vmos.ui.MapsKt;
+import kotlin.collections.MapsKt;
 import coroutines.internal.InterceptedContinuation;
 import app.coroutines.CoroutineBridge;
 import app.coroutines.FlowSwitch;

@@ -38,7 +38,7 @@ import java.util.UUID;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import app.vmos.ui.z_2;
+import la.z_2;
 
 import app.mapping.MappingFunction;
 

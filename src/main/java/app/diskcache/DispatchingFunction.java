@@ -46,7 +46,7 @@ import l2.e2_2;
 
 import kotlin.collections.AbstractCollection;
 import kotlin.collections.AbstractMap;
-import app.vmos.ui.MapsKt;
+import kotlin.collections.MapsKt;
 
 import m0.EffectOwner;
 

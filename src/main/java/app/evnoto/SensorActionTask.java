@@ -19,8 +19,8 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import app.vmos.ui.CollectionsKt;
-import app.vmos.ui.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import m2.PlatformBridge;
 

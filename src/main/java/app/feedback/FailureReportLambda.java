@@ -34,7 +34,7 @@ import app.ui.Alignments;
 import androidx.compose.ui.Modifier;
 import app.ui.ModifierCompanion;
 import app.ui.ModifierComposer;
-import app.vmos.ui.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.vmos.ui.ListFactory;
 import app.vmos.ui.UiHelpers;
 import text.match.StringsKt;

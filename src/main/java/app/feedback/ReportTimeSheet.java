@@ -24,7 +24,7 @@ import app.solvoza.StateSetterConsumer;
 import app.solvoza.ValueSetter;
 import app.ui.SheetDefaults;
 import app.ui.UiComponentsKt;
-import app.vmos.ui.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.vmos.ui.UiHelpers;
 import app.runtime2.Composer;
 import app.runtime2.ComposerEmpty2;

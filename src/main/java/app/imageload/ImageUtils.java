@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.vmos.ui.n_2;
+import la.n_2;
 
 import wb.p_2;
 

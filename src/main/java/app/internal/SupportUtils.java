@@ -17,8 +17,8 @@ import java.util.Set;
 
 import androidx.compose.ui.Modifier;
 
-import app.vmos.ui.c0_2;
-import app.vmos.ui.u_2;
+import la.c0_2;
+import la.u_2;
 
 import app.vm.model.VerifyResult;
 

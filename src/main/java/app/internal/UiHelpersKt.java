@@ -43,8 +43,8 @@ import androidx.compose.ui.Modifier;
 import modifiers.ModifierCompanion;
 
 import app.vmos.ui.CollectionSizesKt;
-import app.vmos.ui.CollectionsKt;
-import app.vmos.ui.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import collections.UiHelpers;
 
 import tags.ModifierTags;

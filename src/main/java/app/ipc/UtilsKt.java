@@ -36,9 +36,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.Modifier;
 
-import app.vmos.ui.c0_2;
-import app.vmos.ui.n_2;
-import app.vmos.ui.o_2;
+import la.c0_2;
+import la.n_2;
+import la.o_2;
 
 import mc.x_2;
 

@@ -2,7 +2,7 @@ package app.locale;
 
 import java.util.Set;
 
-import app.vmos.ui.c0_2;
+import la.c0_2;
 
 public abstract class GuestRegions {
     /**

@@ -9,7 +9,7 @@ import app.internal.UiHelpersKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.vmos.ui.n_2;
+import la.n_2;
 
 /**
  * Every public method except isCurrent is synchronized on this. isCurrent takes no lock, and its

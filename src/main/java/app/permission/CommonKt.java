@@ -84,11 +84,11 @@ import androidx.compose.ui.Modifier;
 
 import l2.c1_2;
 
-import app.vmos.ui.c0_2;
-import app.vmos.ui.n_2;
-import app.vmos.ui.u_2;
+import la.c0_2;
+import la.n_2;
+import la.u_2;
 import app.vmos.ui.y_2;
-import app.vmos.ui.z_2;
+import la.z_2;
 
 import m2.h0_2;
 

@@ -16,8 +16,8 @@ import androidx.compose.foundation.gestures.Orientation;
 import app.jaltalor.JaltaLorComponents;
 import app.jaltalor.RowCursor;
 import app.screen.SwitchLambda;
-import app.vmos.ui.CollectionsKt;
-import app.vmos.ui.EmptyValue;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyMap;
 import app.vmos.ui.ListFactory;
 import app.solvoza.util.VmUtils;
 import bh.UnreachableState;
@@ -81,13 +81,13 @@ public final class MeasurePolicy implements MeasurePolicy {
                 int maxWidth2 = ConstraintsKt.maxWidth(constraints);
                 int maxHeight2 = ConstraintsKt.maxHeight(constraints);
                 CenteredLayout centeredLayout = new CenteredLayout(placeable, constraints, scaledSize);
-                return Layout.layout(maxWidth2, maxHeight2, EmptyValue.INSTANCE, centeredLayout);
+                return Layout.layout(maxWidth2, maxHeight2, EmptyMap.INSTANCE, centeredLayout);
             }
             case 1: {
                 int maxWidth3 = ConstraintsKt.maxWidth(constraints);
                 int maxHeight3 = ConstraintsKt.maxHeight(constraints);
                 LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(measurables, 13, this);
-                return Layout.layout(maxWidth3, maxHeight3, EmptyValue.INSTANCE, lambdaDispatcher);
+                return Layout.layout(maxWidth3, maxHeight3, EmptyMap.INSTANCE, lambdaDispatcher);
             }
             case 2: {
                 SliderState sliderState = (SliderState) this.state;
@@ -164,7 +164,7 @@ public final class MeasurePolicy implements MeasurePolicy {
                                 sliderState.widthState.setValue(layoutWidth);
                                 sliderState.heightState.setValue(layoutHeight);
                                 SliderPlacement sliderPlacement = new SliderPlacement(trackPlaceable, trackX, trackY, thumbPlaceable, thumbX, thumbY);
-                                return Layout.layout(layoutWidth, layoutHeight, EmptyValue.INSTANCE, sliderPlacement);
+                                return Layout.layout(layoutWidth, layoutHeight, EmptyMap.INSTANCE, sliderPlacement);
                             }
                         }
                         // Reached when a THUMB exists but no TRACK child does.
@@ -185,7 +185,7 @@ public final class MeasurePolicy implements MeasurePolicy {
                 Placeable secondPlaceable = ((RowCursor) this.state).position > Layout.toPx(JaltaLorComponents.rowHeight) ? ((Measurable) measurables.get(1)).measure(ConstraintsKt.copy$default(constraints, 0, 0, 0, 0, 11)) : null;
                 int width = firstPlaceable.width;
                 int height = firstPlaceable.height;
-                return Layout.layout(width, height + (secondPlaceable != null ? secondPlaceable.height : 0), EmptyValue.INSTANCE, new SwitchLambda(firstPlaceable, 20, secondPlaceable));
+                return Layout.layout(width, height + (secondPlaceable != null ? secondPlaceable.height : 0), EmptyMap.INSTANCE, new SwitchLambda(firstPlaceable, 20, secondPlaceable));
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.vm;
 
-import app.vmos.ui.w_2;
+import la.w_2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import qb.r0_2;

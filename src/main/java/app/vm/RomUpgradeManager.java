@@ -26,9 +26,9 @@ import background.VmTask;
 
 import java.util.Map;
 
-import app.vmos.ui.v_2;
-import app.vmos.ui.w_2;
-import app.vmos.ui.z_2;
+import la.v_2;
+import la.w_2;
+import la.z_2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import qb.r0_2;

@@ -22,8 +22,8 @@ import app.vm2.RestoreManager;
 import java.io.File;
 import java.util.Set;
 
-import app.vmos.ui.c0_2;
-import app.vmos.ui.w_2;
+import la.c0_2;
+import la.w_2;
 
 import kotlinx.coroutines.CoroutineScope;
 

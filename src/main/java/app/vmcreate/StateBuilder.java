@@ -76,7 +76,7 @@ public final class StateBuilder extends qa.i_2 implements ya.i_2 {
      * The sixth argument is the continuation. No state survives between calls.
      */
     @Override
-    public final Object p(Object first, Object second, Object third, Object fourth, Object fifth, Serializable sixth){
+    public final Object p(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth){
         switch (caseIndex){
             case 0: {
                 StateBuilder stateBuilder = new StateBuilder((VmCreateViewModel) receiver, (kotlin.coroutines.Continuation) sixth, 0);

@@ -1,7 +1,7 @@
 package app.vmlist2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.vmos.ui.EmptyValue;
+import kotlin.collections.EmptyMap;
 import app.placement.PlacementLambda;
 import app.vm2.FileHelpers;
 import app.measure.BoxMeasure;
@@ -41,7 +41,7 @@ public final class VmCardMeasurePolicy implements BoxMeasure {
         // a max of 360 lays out at 360.
         int coerceInInt = FileHelpers.coerceInInt(measure.width, ConstraintsKt.minWidth(j), ConstraintsKt.maxWidth(j));
         int coerceInInt2 = FileHelpers.coerceInInt(measure.height, ConstraintsKt.minHeight(j), ConstraintsKt.maxHeight(j));
-        return measureScope.layout(coerceInInt, coerceInInt2, EmptyValue.INSTANCE, new PlacementLambda(measure, 9));
+        return measureScope.layout(coerceInInt, coerceInInt2, EmptyMap.INSTANCE, new PlacementLambda(measure, 9));
     }
 
     @Override

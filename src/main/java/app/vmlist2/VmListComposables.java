@@ -59,7 +59,7 @@ import app.ui.SemanticsLambda;
 import ui.clickable.BackgroundModifiers;
 import app.vmdetail.DetailLayoutContent;
 import app.gallarel.SheetWrapperLambda;
-import app.vmos.ui.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.vmos.ui.UiHelpers;
 import app.solvoza.util.VmUtils;
 import com.galtator.plus.core.vmsdk.internal.ErrorHelper;

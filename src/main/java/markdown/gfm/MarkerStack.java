@@ -4,7 +4,7 @@ import app.internal.SupportUtils;
 
 import app.net.TokenConsumer;
 
-import app.vmos.ui.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.vmos.ui.ListFactory;
 
 import kotlin.ranges.IntRange;

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
-import app.vmos.ui.w_2;
+import la.w_2;
 
 import okhttp3.Response;
 import okhttp3.HttpUrl;

@@ -8,7 +8,7 @@ import id.HashMixer;
 
 import java.util.Collection;
 
-import app.vmos.ui.m_2;
+import la.m_2;
 
 import okhttp3.HttpUrl;
 

@@ -20,7 +20,7 @@ import kotlin.Result.Failure;
 import ka.l_2;
 import ka.r_2;
 
-import app.vmos.ui.u_2;
+import la.u_2;
 
 import s0.f1_2;
 import s0.r0_2;

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.Modifier;
 
-import app.vmos.ui.c0_2;
+import la.c0_2;
 
 import androidx.compose.ui.platform.ClipboardManager;
 import m2.j1_2;

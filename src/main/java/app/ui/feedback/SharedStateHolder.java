@@ -2,7 +2,7 @@ package app.ui.feedback;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.vmos.ui.v_2;
+import la.v_2;
 
 public abstract class SharedStateHolder {
     /**

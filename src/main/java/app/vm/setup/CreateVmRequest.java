@@ -7,7 +7,7 @@ import app.vm.model.VmDisplayConfig;
 import app.vm.model.SolvoZaSetting;
 import device.profile.DeviceInfo;
 import java.util.Set;
-import app.vmos.ui.w_2;
+import la.w_2;
 import za.j_2;
 
 /**

@@ -45,11 +45,11 @@ import l.q0_2;
 import l.s_2;
 import l.u0_2;
 
-import app.vmos.ui.m_2;
-import app.vmos.ui.n_2;
-import app.vmos.ui.o_2;
-import app.vmos.ui.u_2;
-import app.vmos.ui.v_2;
+import la.m_2;
+import la.n_2;
+import la.o_2;
+import la.u_2;
+import la.v_2;
 
 import kotlin.enums.EnumEntries;
 

@@ -1,6 +1,6 @@
 package com.galtator.plus.core.model;
 
-import app.vmos.ui.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.vmos.ui.ListFactory;
 
 import id.HashMixer;

@@ -40,8 +40,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.vmos.ui.n_2;
-import app.vmos.ui.z_2;
+import la.n_2;
+import la.z_2;
 
 import app.panelstate.PanelStateCache;
 import app.panelstate.SavedPanelState;

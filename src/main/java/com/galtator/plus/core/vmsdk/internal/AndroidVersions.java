@@ -1,7 +1,7 @@
 package com.galtator.plus.core.vmsdk.internal;
 
 import kotlin.Pair;
-import app.vmos.ui.MapsKt;
+import kotlin.collections.MapsKt;
 
 public abstract class AndroidVersions {
 

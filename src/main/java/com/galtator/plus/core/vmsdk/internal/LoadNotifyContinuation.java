@@ -8,7 +8,7 @@ import java.util.Map;
 import app.core.IconFactory;
 import androidx.compose.runtime.MutableIntState;
 import app.vm.model.PreparedPluginArtifact;
-import app.vmos.ui.MapsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
 import kotlin.Unit;

@@ -1,7 +1,7 @@
 package com.galtator.plus.core.vmsdk.internal;
 
 import android.content.Context;
-import app.vmos.ui.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import obvaza.EnvironmentCheck;
 
 import java.io.File;

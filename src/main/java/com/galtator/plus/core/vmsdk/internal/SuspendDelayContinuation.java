@@ -1,6 +1,6 @@
 package com.galtator.plus.core.vmsdk.internal;
 
-import app.vmos.ui.c0_2;
+import la.c0_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import kotlin.Result.Failure;
 import kotlin.Pair;
-import app.vmos.ui.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import com.galtator.event.VMOSEvent;
 import com.galtator.logger.VMOSLogger;
 import com.galtator.plus.core.model.VmEvent$Crashed;
