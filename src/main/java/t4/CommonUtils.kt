@@ -51,7 +51,7 @@ fun renderDialogs(navigator: p_2, composer: v0.f0_2, changed: Int) {
             // Only entries that are at least STARTED are shown, unless in inspection mode
             val filtered = ArrayList<androidx.navigation.NavBackStackEntry>()
             for (entry in backStack) {
-                if (inInspectionMode || entry.t.d.compareTo(androidx.lifecycle.p_2.STARTED) >= 0) {
+                if (inInspectionMode || entry.t.d.compareTo(androidx.lifecycle.Lifecycle.State.STARTED) >= 0) {
                     filtered.add(entry)
                 }
             }

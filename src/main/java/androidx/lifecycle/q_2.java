@@ -390,12 +390,12 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                     a9.b_2.F(obj);
                     kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)this.firstArg;
                     r_2 draft = (r_2)this.secondArg;
-                    a0.b1_2 lifecycle = draft.a;
+                    androidx.lifecycle.Lifecycle lifecycle = draft.a;
                     // At INITIALIZED or above, the draft is handed to lifecycle.a. Below that, the
                     // job found in the scope's context under nb.w_2.b, if there is one, gets
                     // h(null) instead.
-                    if (lifecycle.k().compareTo(p_2.INITIALIZED) >= 0) {
-                        lifecycle.a(draft);
+                    if (lifecycle.getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.INITIALIZED) >= 0) {
+                        lifecycle.addObserver(draft);
                     }
                     else {
                         kotlinx.coroutines.Job job = (kotlinx.coroutines.Job)scope.getCoroutineContext().get(nb.w_2.b);

@@ -16,7 +16,7 @@ import android.util.TypedValue
 import android.util.Xml
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.lifecycle.e1_2
+import androidx.lifecycle.ViewModelStoreOwner
 import app.textfield.m0_2
 import app.solvoza.g2_2
 import bh.r_2
@@ -1103,11 +1103,11 @@ fun ReportScreen(
         } else {
             composer.a0(1890788296)
             // Without a ViewModelStoreOwner in scope this throws.
-            val owner: e1_2 = q4.a_2.a(composer)
+            val owner: ViewModelStoreOwner = q4.a_2.a(composer)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val factory = a4_2.u(owner, composer)
             composer.a0(1729797275)
-            val extras = if (owner is androidx.lifecycle.j_2) owner.d() else p4.a_2.b
+            val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else p4.a_2.b
             val created = l9.j_2.o0(k9.i0_2::class.java, owner, factory, extras, composer)
             composer.p(false)
             composer.p(false)

@@ -3,7 +3,7 @@ package app.boot;
 /**
  * Has no fields or logic of its own beyond an empty constructor.
  */
-public final class BootViewModel extends androidx.lifecycle.w0_2 {
+public final class BootViewModel extends androidx.lifecycle.ViewModel {
     public BootViewModel() {
     }
 }

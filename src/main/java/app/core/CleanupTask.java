@@ -80,7 +80,7 @@ public final class CleanupTask implements v0.y_2 {
                 ((o.q1_2) obj2).i.remove((o.n1_2) obj);
                 break;
             case 9:
-                ((androidx.lifecycle.w_2) obj2).g().s((androidx.lifecycle.l_2) obj);
+                ((androidx.lifecycle.LifecycleOwner) obj2).getLifecycle().removeObserver((androidx.lifecycle.l_2) obj);
                 break;
             case 10:
                 ((androidx.navigation.NavBackStackEntry) obj2).t.s((t4.l_2) obj);

@@ -114,7 +114,7 @@ public final class DispatchLambda implements Function2 {
      * Always selects branch 24. The owner goes into field$0 and txt into field$1 because case 24
      * passes field$1 first.
      */
-    public DispatchLambda(Object txt, androidx.lifecycle.w_2 w_2, Function1 function1, int i) {
+    public DispatchLambda(Object txt, androidx.lifecycle.LifecycleOwner w_2, Function1 function1, int i) {
         this.$switch_field = 24;
         this.field$1 = txt;
         this.field$0 = w_2;
@@ -247,10 +247,10 @@ public final class DispatchLambda implements Function2 {
             case 24:
                 // The argument order is swapped relative to the fields, because the constructor
                 // for this branch stores them swapped.
-                VmComposeUtils.BindLifecycleOwner(field2, (androidx.lifecycle.w_2) field1, (Function1) field3, (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));
+                VmComposeUtils.BindLifecycleOwner(field2, (androidx.lifecycle.LifecycleOwner) field1, (Function1) field3, (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));
                 return unit;
             case 25:
-                VmComposeUtils.BindLifecycleObserver((androidx.lifecycle.w_2) field1, (LifecycleEventSource) field2, (Function1) field3, (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));
+                VmComposeUtils.BindLifecycleObserver((androidx.lifecycle.LifecycleOwner) field1, (LifecycleEventSource) field2, (Function1) field3, (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));
                 return unit;
             case 26:
                 io.sentry.config.a_2.o((FreedBytesProvider) field1, (Function0) field2, (Function0) field3, arg, (Composer) composer, RenderObserver.updateChangedFlags(1));

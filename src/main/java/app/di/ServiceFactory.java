@@ -275,7 +275,7 @@ public final class ServiceFactory implements Factory {
         // Construction fails when the saved state has no "vmId", or when parseOrNull returns null
         // for it. Both cases end in the same IllegalStateException, so callers must put a vmId
         // into the SavedStateHandle first.
-        String vmId = (String) savedState.a("vmId");
+        String vmId = (String) savedState.get("vmId");
         if ((vmId != null ? NumberParser.parseOrNull(vmId) : null) == null) {
           throw new IllegalStateException("Required value was null.");
         }

@@ -48,15 +48,15 @@ public final class LocationViewModel extends ViewModel {
         this.vmRepository = vmRepository;
         // vmId is required. Construction fails with IllegalStateException when the key is missing
         // or hb.p_2.U yields null for it.
-        String vmIdStr = (String) savedStateHandle.a("vmId");
+        String vmIdStr = (String) savedStateHandle.get("vmId");
         Number vmIdNumber = vmIdStr != null ? hb.p_2.U(vmIdStr) : null;
         if (vmIdNumber == null) {
             throw new IllegalStateException("Required value was null.");
         }
         this.vmId = vmIdNumber.intValue();
-        Boolean pickerOpenBool = (Boolean) savedStateHandle.a("location.pickerOpen");
+        Boolean pickerOpenBool = (Boolean) savedStateHandle.get("location.pickerOpen");
         boolean pickerOpen = pickerOpenBool != null ? pickerOpenBool.booleanValue() : false;
-        String providerStr = (String) savedStateHandle.a("location.provider");
+        String providerStr = (String) savedStateHandle.get("location.provider");
         MapProvider provider;
         // An unknown provider name makes valueOf throw. That error is wrapped and mapped to null,
         // so the provider falls back to BAIDU, the same as when no name is saved.
@@ -77,7 +77,7 @@ public final class LocationViewModel extends ViewModel {
         // The saved selection is read again here without the BAIDU fallback. It is restored only
         // if the provider name parses and both coordinates are present.
         SavedStateHandle savedState = this.savedStateHandle;
-        String providerCodeStr = (String) savedState.a("location.provider");
+        String providerCodeStr = (String) savedState.get("location.provider");
         Object parsedProvider = null;
         if (providerCodeStr != null) {
             try {
@@ -89,17 +89,17 @@ public final class LocationViewModel extends ViewModel {
         Object savedProvider = parsedProvider instanceof kotlin.Result.Failure ? null : parsedProvider;
         LocationMapSelection locationMapSelection = null;
         if (savedProvider != null) {
-            Double latitudeObj = (Double) savedState.a("location.latitude");
+            Double latitudeObj = (Double) savedState.get("location.latitude");
             if (latitudeObj != null) {
                 double latitude = latitudeObj.doubleValue();
-                Double longitudeObj = (Double) savedState.a("location.longitude");
+                Double longitudeObj = (Double) savedState.get("location.longitude");
                 if (longitudeObj != null) {
                     double longitude = longitudeObj.doubleValue();
-                    Boolean lowPrecisionObj = (Boolean) savedState.a("location.lowPrecision");
+                    Boolean lowPrecisionObj = (Boolean) savedState.get("location.lowPrecision");
                     // lowPrecision defaults to true when absent. decimalPlaces then defaults to 2
                     // for low precision and 6 otherwise.
                     boolean isLowPrecision = lowPrecisionObj != null ? lowPrecisionObj.booleanValue() : true;
-                    Integer decimalPlacesObj = (Integer) savedState.a("location.decimalPlaces");
+                    Integer decimalPlacesObj = (Integer) savedState.get("location.decimalPlaces");
                     int decimalPlaces = decimalPlacesObj != null ? decimalPlacesObj.intValue() : isLowPrecision ? 2 : 6;
                     LocationMapSelection selection = new LocationMapSelection((MapProvider) savedProvider, latitude, longitude, isLowPrecision, decimalPlaces);
                     // A saved selection that fails isValid() is dropped, so the editor starts with
@@ -152,16 +152,16 @@ public final class LocationViewModel extends ViewModel {
         // Persists the value current after the loop, which may already include a later concurrent
         // update. A null selection writes null to all four coordinate keys.
         LocationEditorState current = this.uiStateFlow.getValue();
-        this.savedStateHandle.c(Boolean.valueOf(current.pickerOpen), "location.pickerOpen");
-        this.savedStateHandle.c(current.provider.name(), "location.provider");
+        this.savedStateHandle.set("location.pickerOpen", Boolean.valueOf(current.pickerOpen));
+        this.savedStateHandle.set("location.provider", current.provider.name());
         LocationMapSelection locationMapSelection = current.selection;
-        this.savedStateHandle.c(locationMapSelection != null ? Double.valueOf(locationMapSelection.latitude) : null, "location.latitude");
+        this.savedStateHandle.set("location.latitude", locationMapSelection != null ? Double.valueOf(locationMapSelection.latitude) : null);
         LocationMapSelection locationMapSelection2 = current.selection;
-        this.savedStateHandle.c(locationMapSelection2 != null ? Double.valueOf(locationMapSelection2.longitude) : null, "location.longitude");
+        this.savedStateHandle.set("location.longitude", locationMapSelection2 != null ? Double.valueOf(locationMapSelection2.longitude) : null);
         LocationMapSelection locationMapSelection3 = current.selection;
-        this.savedStateHandle.c(locationMapSelection3 != null ? Boolean.valueOf(locationMapSelection3.lowPrecision) : null, "location.lowPrecision");
+        this.savedStateHandle.set("location.lowPrecision", locationMapSelection3 != null ? Boolean.valueOf(locationMapSelection3.lowPrecision) : null);
         LocationMapSelection locationMapSelection4 = current.selection;
-        this.savedStateHandle.c(locationMapSelection4 != null ? Integer.valueOf(locationMapSelection4.decimalPlaces) : null, "location.decimalPlaces");
+        this.savedStateHandle.set("location.decimalPlaces", locationMapSelection4 != null ? Integer.valueOf(locationMapSelection4.decimalPlaces) : null);
     }
 
     /**

@@ -3,7 +3,7 @@ package app.feedback;
 import app.textfield.ReportContext;
 
 import androidx.lifecycle.q0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModel;
 
 import io.sentry.t3;
 
@@ -12,7 +12,7 @@ import java.util.List;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import qb.r0_2;
 
-public final class ReportViewModel extends w0_2 {
+public final class ReportViewModel extends ViewModel {
    public final ReportContext repository;
    public final MutableStateFlow mutableUiState;
    public final r0_2 uiState;
@@ -36,7 +36,7 @@ public final class ReportViewModel extends w0_2 {
    }
 
    @Override
-   public final void d() {
+   public final void onCleared() {
       nb.c0_2.v(nb.c0_2.b(ub.d_2.c), null, null, new a0.k1_2(this, null, 18), 3);
    }
 

@@ -1187,7 +1187,7 @@ public final class ComposeLambda implements Function1 {
                 return unit;
             }
             case 12: {
-                androidx.lifecycle.w_2 owner = (androidx.lifecycle.w_2) firstValue;
+                androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) firstValue;
                 LifecycleCallbackSet callbackSet = (LifecycleCallbackSet) secondValue;
                 Function1 onEvent = (Function1) thirdValue;
                 DisposableEffectScope effectScope = (DisposableEffectScope) arg;
@@ -1195,7 +1195,7 @@ public final class ComposeLambda implements Function1 {
                 LifecycleObserverAdapter observer = new LifecycleObserverAdapter(callbackSet, failureResult, onEvent);
                 // The observer is added to the owner's lifecycle. The returned handle carries the
                 // owner, the observer and the FailureResult created here.
-                owner.g().a(observer);
+                owner.getLifecycle().addObserver(observer);
                 return new DisposeHandle(owner, observer, failureResult, 2);
             }
             case 13: {
@@ -1434,7 +1434,7 @@ public final class ComposeLambda implements Function1 {
             }
             case 28: {
                 OnBackPressedDispatcher backDispatcher = (OnBackPressedDispatcher) firstValue;
-                androidx.lifecycle.w_2 owner = (androidx.lifecycle.w_2) secondValue;
+                androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) secondValue;
                 PreviewJob previewJob = (PreviewJob) thirdValue;
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) arg, "$this$DisposableEffect");
                 // The callback is registered against this lifecycle owner, and the returned action

@@ -3,13 +3,13 @@ package app.floatwindow;
 import app.gartemex.TaskDispatcher;
 
 // Lifecycle, view-model store and saved-state owner for views hosted in the float window.
-public final class FloatLifecycleOwner implements androidx.lifecycle.w_2, androidx.lifecycle.e1_2, v4.e_2 {
+public final class FloatLifecycleOwner implements androidx.lifecycle.LifecycleOwner, androidx.lifecycle.ViewModelStoreOwner, v4.e_2 {
    /**
     * The registry, store and saved-state controller are each created once, so every getter always
     * returns the same instance.
     */
-   public final androidx.lifecycle.y_2 lifecycleRegistry = new androidx.lifecycle.y_2(this, true);
-   public final androidx.lifecycle.d1_2 viewModelStore = new androidx.lifecycle.d1_2();
+   public final androidx.lifecycle.LifecycleRegistry lifecycleRegistry = new androidx.lifecycle.LifecycleRegistry(this);
+   public final androidx.lifecycle.ViewModelStore viewModelStore = new androidx.lifecycle.ViewModelStore();
    public final p5.o_2 savedStateController;
 
    public FloatLifecycleOwner() {
@@ -20,7 +20,7 @@ public final class FloatLifecycleOwner implements androidx.lifecycle.w_2, androi
    }
 
    @Override
-   public final androidx.lifecycle.d1_2 e() {
+   public final androidx.lifecycle.ViewModelStore getViewModelStore() {
       return this.viewModelStore;
    }
 
@@ -30,7 +30,7 @@ public final class FloatLifecycleOwner implements androidx.lifecycle.w_2, androi
    }
 
    @Override
-   public final a0.b1_2 g() {
+   public final androidx.lifecycle.Lifecycle getLifecycle() {
       return this.lifecycleRegistry;
    }
 }

@@ -11,7 +11,7 @@ public final class LifecycleStateObserver implements DefaultLifecycleObserver {
    }
 
    @Override
-   public final void onStart(androidx.lifecycle.w_2 owner) {
+   public final void onStart(androidx.lifecycle.LifecycleOwner owner) {
       za.j_2.g(owner, "owner");
       // True is sent on every start and false on every stop, so the latest value follows the
       // started state.
@@ -20,7 +20,7 @@ public final class LifecycleStateObserver implements DefaultLifecycleObserver {
    }
 
    @Override
-   public final void onStop(androidx.lifecycle.w_2 owner) {
+   public final void onStop(androidx.lifecycle.LifecycleOwner owner) {
       za.j_2.g(owner, "owner");
       Boolean visible = Boolean.FALSE;
       pb.ChannelSends.trySend(this.visibleState, visible);

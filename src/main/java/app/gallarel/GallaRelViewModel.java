@@ -30,7 +30,7 @@ import java.util.Set;
  * builds a copy from it and repeats until h returns true for that value. Copy masks have 13 bits,
  * and a set bit keeps the current field. 8191 keeps all of them.
  */
-public final class GallaRelViewModel extends androidx.lifecycle.w0_2 {
+public final class GallaRelViewModel extends androidx.lifecycle.ViewModel {
     public final TaskCenter taskCenter;
     public final FileRepository repository;
     public final VmRepository vms;
@@ -59,7 +59,7 @@ public final class GallaRelViewModel extends androidx.lifecycle.w0_2 {
     public TempPathCleaner pendingSource;
     public boolean pendingOwned;
 
-    public GallaRelViewModel(androidx.lifecycle.n0_2 savedStateHandle, FileRepository repository, TaskCenter taskCenter,
+    public GallaRelViewModel(androidx.lifecycle.SavedStateHandle savedStateHandle, FileRepository repository, TaskCenter taskCenter,
                             VmRepository vms) {
         super();
         boolean missing;
@@ -69,7 +69,7 @@ public final class GallaRelViewModel extends androidx.lifecycle.w0_2 {
         this.vms = vms;
 
         // vmId is required. A missing key or a null conversion result throws here.
-        String nullable = (String) savedStateHandle.a("vmId");
+        String nullable = (String) savedStateHandle.get("vmId");
         Integer nullable2 = nullable != null ? hb.p_2.U(nullable) : null;
         if (nullable2 == null) {
             missing = true;
@@ -117,7 +117,7 @@ public final class GallaRelViewModel extends androidx.lifecycle.w0_2 {
      * it.
      */
     @Override
-    public final void d() {
+    public final void onCleared() {
         TempPathCleaner lease;
         this.alive = false;
 

@@ -378,7 +378,7 @@ public fun setNavGraph(
             composer.T()
         }
         composer.q()
-        val lifecycleOwner = composer.j(n4.g_2.a) as androidx.lifecycle.w_2
+        val lifecycleOwner = composer.j(n4.g_2.a) as androidx.lifecycle.LifecycleOwner
         val storeOwner = q4.a_2.a(composer)
             ?: throw IllegalStateException("NavHost requires a ViewModelStoreOwner to be provided via LocalViewModelStoreOwner")
         val viewModelStore = storeOwner.e()
@@ -408,7 +408,7 @@ public fun setNavGraph(
         val nodes = graph.y
         // Setting a graph after the controller's lifecycle is DESTROYED is rejected only while
         // entries remain on the back queue.
-        if (!backQueue.isEmpty() && navController.j() == androidx.lifecycle.p_2.DESTROYED) {
+        if (!backQueue.isEmpty() && navController.j() == androidx.lifecycle.Lifecycle.State.DESTROYED) {
             throw IllegalStateException("You cannot set a new graph on a NavController with entries on the back stack after the NavController has been destroyed. Please ensure that your NavHost has the same lifetime as your NavController.")
         }
         // Graphs are compared by reference. A different graph resets the old state and restores

@@ -12,7 +12,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.concurrent.CrashAlertMachine;
 import app.concurrent.CrashAlertSnapshot;
@@ -658,7 +658,7 @@ public abstract class CommonKt {
                 throw new IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner");
             }
             c.g0_2 dispatcher = dispatcherOwner.a();
-            w_2 lifecycleOwner = (w_2) composer.j(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.j(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
             composer.a0(-1071578150);
             boolean dispatcherChanged = composer.f(dispatcher) | composer.f(lifecycleOwner) | composer.f(callback);
             Object disposableSlot = composer.N();

@@ -379,7 +379,7 @@ public abstract class PluginsScreen {
                 composer.a0(1729797275);
                 // Owners that provide a default factory supply their own creation extras. All
                 // other owners get p4.a_2.b.
-                p4.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : p4.a_2.b;
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : p4.a_2.b;
                 ViewModel created = AppUtils.provideViewModelFor(PluginsViewModel.class, owner, factory, extras, composer);
                 composer.p(false);
                 composer.p(false);

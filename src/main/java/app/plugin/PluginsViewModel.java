@@ -30,7 +30,7 @@ public final class PluginsViewModel extends ViewModel {
         this.repository = repository;
         // A missing "vmId" entry, or one that converts to null, throws IllegalStateException, so
         // the model never exists without an id.
-        String str = (String) savedStateHandle.a("vmId");
+        String str = (String) savedStateHandle.get("vmId");
         Number intOrNull = str != null ? hb.p_2.U(str) : null;
         if (intOrNull == null) {
             throw new IllegalStateException("Required value was null.");

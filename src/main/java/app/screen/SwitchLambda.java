@@ -281,7 +281,7 @@ public final class SwitchLambda implements Function1 {
          boolean resumed = true;
          // Any state short of RESUMED starts the preview as not resumed. A disposed previewState
          // is left untouched.
-         if (lifecycle.k().compareTo(androidx.lifecycle.p_2.RESUMED) < 0) {
+         if (lifecycle.k().compareTo(androidx.lifecycle.Lifecycle.State.RESUMED) < 0) {
             resumed = false;
          }
          if (!previewState.disposed) {

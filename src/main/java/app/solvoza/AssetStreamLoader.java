@@ -67,7 +67,7 @@ public final class AssetStreamLoader {
 		this.key = signature;
 	}
 
-	public AssetStreamLoader(r4.a_2 scope, PrefsSizeStore preferences,
+	public AssetStreamLoader(kotlinx.coroutines.CoroutineScope scope, PrefsSizeStore preferences,
 					  SolvoZaRepository screens, kotlinx.coroutines.flow.MutableStateFlow stateFlow,
 					  SolvoZaPropertyGetter limitProvider, SolvoZaPropertyGetter enabledProvider) {
 		za.j_2.g(preferences, "preferences");
@@ -106,7 +106,7 @@ public final class AssetStreamLoader {
 			// An earlier job is replaced only when there is none or its g() returns false.
 			if (running == null || !running.isActive()) {
 				this.started = false;
-				this.job = nb.c0_2.v((r4.a_2) this.scope, null, null,
+				this.job = nb.c0_2.v((kotlinx.coroutines.CoroutineScope) this.scope, null, null,
 						new RecentVmPreferenceWriter(this, limit, null, 2), 3);
 			}
 		}

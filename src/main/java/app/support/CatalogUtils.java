@@ -9,7 +9,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -602,7 +602,7 @@ public abstract class CatalogUtils {
         throw new IllegalArgumentException(HashMixer.concat("device catalog field unreadable key=", key));
     }
 
-    public static ViewModelFactory createDeviceRepository(final ActivityHost activityHost, final z0_2 handle) {
+    public static ViewModelFactory createDeviceRepository(final ActivityHost activityHost, final ViewModelProvider.Factory handle) {
         final KeepRules component = (KeepRules) (FactoryEntryPoint) activityHost.generatedComponent();
         // A null handle fails here with NullPointerException before the factory is built.
         return new ViewModelFactory(component.getKeepMap(), Objects.requireNonNull(handle), new ScopedProvider(component.root, 7, component.scope));

@@ -113,8 +113,8 @@ public final class VmDetailContent2 implements Function3 {
                     composer.a0(1729797275);
                     // When there is no back stack entry, the view model is created with p4.a_2.b
                     // as its extras.
-                    p4.b_2 defaultCreationExtras = backStackEntry != null ? backStackEntry.getDefaultViewModelCreationExtras() : p4.a_2.b;
-                    androidx.lifecycle.w0_2 viewModel = AppUtils.provideViewModelFor(DeviceInfoViewModel.class, backStackEntry, factory, defaultCreationExtras, composer);
+                    androidx.lifecycle.viewmodel.CreationExtras defaultCreationExtras = backStackEntry != null ? backStackEntry.getDefaultViewModelCreationExtras() : p4.a_2.b;
+                    androidx.lifecycle.ViewModel viewModel = AppUtils.provideViewModelFor(DeviceInfoViewModel.class, backStackEntry, factory, defaultCreationExtras, composer);
                     composer.p(false);
                     composer.p(false);
                     DeviceInfoViewModel deviceInfoViewModel = (DeviceInfoViewModel) viewModel;

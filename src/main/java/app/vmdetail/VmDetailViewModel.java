@@ -44,7 +44,7 @@ import telridor.StartVmTask;
  * current value until h accepts the pair, so concurrent edits are applied to the latest value
  * instead of being lost.
  */
-public final class VmDetailViewModel extends androidx.lifecycle.w0_2 {
+public final class VmDetailViewModel extends androidx.lifecycle.ViewModel {
     public final VmRepository vmRepository;
     public final EngineHolder monitorRepository;
     public final MachineJobs machineJobs;
@@ -57,7 +57,7 @@ public final class VmDetailViewModel extends androidx.lifecycle.w0_2 {
     public final qb.q0_2 stateFlow;
     public final qb.r0_2 combinedState;
 
-    public VmDetailViewModel(androidx.lifecycle.n0_2 savedStateHandle, VmRepository vmRepository,
+    public VmDetailViewModel(androidx.lifecycle.SavedStateHandle savedStateHandle, VmRepository vmRepository,
             EngineHolder monitorRepository, MachineJobs machineJobs, RomUpgradeManager romUpgrades) {
         super();
         this.vmRepository = vmRepository;
@@ -65,7 +65,7 @@ public final class VmDetailViewModel extends androidx.lifecycle.w0_2 {
         this.machineJobs = machineJobs;
         this.romUpgrades = romUpgrades;
         // vmId 缺失或非数字时抛显式异常。
-        String rawId = (String) savedStateHandle.a("vmId");
+        String rawId = (String) savedStateHandle.get("vmId");
         Number parsedId;
         if (rawId != null) {
             parsedId = hb.p_2.U(rawId);
@@ -78,7 +78,7 @@ public final class VmDetailViewModel extends androidx.lifecycle.w0_2 {
         vmId = parsedId.intValue();
         transientState = qb.l_2.c(new TransientState(null, false, false, null, null, null, la.w_2.a, null));
         kotlinx.coroutines.flow.Flow busyFlow = qb.l_2.l(new MappedFlow(transientState, 4));
-        r4.a_2 scope = androidx.lifecycle.q0_2.i(this);
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.q0_2.i(this);
         Boolean falseValue = Boolean.FALSE;
         kotlinx.coroutines.flow.SharingStarted eagerly = qb.y0_2.a;
         qb.l_2.v(busyFlow, scope, eagerly, falseValue);
@@ -88,7 +88,7 @@ public final class VmDetailViewModel extends androidx.lifecycle.w0_2 {
         tracker = new VmActionTracker();
         // 每次重试计数变化时重新读取实例，结果以 replay=1 共享。
         kotlinx.coroutines.flow.Flow reads = qb.l_2.w(retryCount, new LatestTransform(0, null, this));
-        r4.a_2 shareScope = androidx.lifecycle.q0_2.i(this);
+        kotlinx.coroutines.CoroutineScope shareScope = androidx.lifecycle.q0_2.i(this);
         kotlinx.coroutines.flow.SharingStarted started = qb.y0_2.a(2);
         de.i_2 sharingConfig = qb.l_2.k(reads);
         kotlinx.coroutines.flow.MutableSharedFlow shared = qb.l_2.a(1, sharingConfig.a, (kotlinx.coroutines.channels.BufferOverflow) sharingConfig.c);

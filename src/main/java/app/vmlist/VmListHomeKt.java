@@ -1382,7 +1382,7 @@ public abstract class VmListHomeKt {
                 composer.a0(1729797275);
                 // Creation extras come from the owner when it provides defaults, and a fixed
                 // fallback is used otherwise.
-                p4.b_2 extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
                         ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                         : p4.a_2.b;
                 androidx.lifecycle.ViewModel created = l9.j_2.o0(VmListViewModel.class, owner, factory, extras, composer);
@@ -1397,7 +1397,7 @@ public abstract class VmListHomeKt {
                 }
                 androidx.lifecycle.ViewModelProvider.Factory updateFactory = VmComposeUtils.createViewModelFactory(updateOwner, composer);
                 composer.a0(1729797275);
-                p4.b_2 updateExtras = updateOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+                androidx.lifecycle.viewmodel.CreationExtras updateExtras = updateOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
                         ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) updateOwner).getDefaultViewModelCreationExtras()
                         : p4.a_2.b;
                 viewModel = createdListViewModel;

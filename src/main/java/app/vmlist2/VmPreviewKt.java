@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 import android.view.TextureView;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.q_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.actions.ActionHandler;
 import app.backup.SaverDispatcher;
@@ -129,7 +129,7 @@ public abstract class VmPreviewKt {
             composer.skipToGroupEnd();
         } else {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            LifecycleSource lifecycle = ((w_2) composer.consume(LocalLifecycleOwner.LOCAL)).g();
+            LifecycleSource lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwner.LOCAL)).getLifecycle();
             State lifecycleState = Composables.collectAsState(lifecycle.getStateFlow(), composer);
             composer.startReplaceableGroup(-1952870369);
             // Keyed by vmId and uuid, so a card reused for another VM starts inactive rather than
@@ -265,7 +265,7 @@ public abstract class VmPreviewKt {
             }
             // 1 only when running, resumed and active. The lifecycle must be at least RESUMED,
             // which is stricter than the STARTED check used for visibility.
-            int resumed = running && ((p_2) lifecycleState.getValue()).compareTo(p_2.RESUMED) >= 0
+            int resumed = running && ((Lifecycle.State) lifecycleState.getValue()).compareTo(Lifecycle.State.RESUMED) >= 0
                     && isActive(activeState) ? 1 : 0;
             int awaitingFrame;
             // Keeps the surface up after a stop that follows a successful bind until a cached
@@ -276,7 +276,7 @@ public abstract class VmPreviewKt {
                 awaitingFrame = 0;
             }
             boolean visible;
-            if (running && ((p_2) lifecycleState.getValue()).compareTo(p_2.STARTED) >= 0
+            if (running && ((Lifecycle.State) lifecycleState.getValue()).compareTo(Lifecycle.State.STARTED) >= 0
                     && isActive(activeState) || awaitingFrame != 0) {
                 visible = true;
             } else {
@@ -433,7 +433,7 @@ public abstract class VmPreviewKt {
                 }
                 return;
             }
-            w_2 lifecycleOwner = (w_2) composer.consume(LocalLifecycleOwner.LOCAL);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LocalLifecycleOwner.LOCAL);
             // Remembered without keys, so one coroutine scope lives for the whole time this call
             // site is composed.
             Object scopeValue = composer.rememberedValue();

@@ -142,10 +142,10 @@ public final class ActionDispatcher extends za.h_2 implements Function0<Object> 
           // still runs.
           androidx.navigation.NavBackStackEntry backStackEntry = navController.k();
           if (backStackEntry != null) {
-            androidx.lifecycle.n0_2 savedState = backStackEntry.getSavedStateHandle();
+            androidx.lifecycle.SavedStateHandle savedState = backStackEntry.getSavedStateHandle();
             if (savedState != null) {
               // The flag is written before p() is called.
-              savedState.c(Boolean.TRUE, "report_submitted");
+              savedState.set("report_submitted", Boolean.TRUE);
             }
           }
           navController.popBackStack();

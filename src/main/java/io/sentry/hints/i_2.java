@@ -7,10 +7,10 @@ import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.e1_2;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.coroutines.KeyComparator;
 import app.helpers.CommonUtils;
@@ -113,29 +113,29 @@ public class i_2 implements p_2, ImageEncoder {
     /**
      * Bit 2 of i discards the factory argument and uses the owner's own default factory, or
      * ViewModelFactory.instance. Extras come from the owner only when it is an
-     * androidx.lifecycle.j_2.
+     * androidx.lifecycle.HasDefaultViewModelProviderFactory.
      */
-    public static c1_2 d(e1_2 owner, p0_2 factory, int i) {
-        z0_2 resolvedFactory = factory;
+    public static ViewModelProvider d(ViewModelStoreOwner owner, ViewModelProvider.Factory factory, int i) {
+        ViewModelProvider.Factory resolvedFactory = factory;
         if ((i & 2) != 0) {
             za.j_2.g(owner, "owner");
-            if (owner instanceof androidx.lifecycle.j_2) {
-                resolvedFactory = ((androidx.lifecycle.j_2) owner).c();
+            if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                resolvedFactory = ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
             } else {
                 resolvedFactory = ViewModelFactory.instance;
             }
         }
         za.j_2.g(owner, "owner");
-        p4.b_2 extras;
-        if (owner instanceof androidx.lifecycle.j_2) {
-            extras = ((androidx.lifecycle.j_2) owner).d();
+        androidx.lifecycle.viewmodel.CreationExtras extras;
+        if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+            extras = ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
         } else {
             extras = p4.a_2.b;
         }
         za.j_2.g(owner, "owner");
         za.j_2.g(resolvedFactory, "factory");
         za.j_2.g(extras, "extras");
-        return new c1_2(owner.e(), resolvedFactory, extras);
+        return new ViewModelProvider(owner.getViewModelStore(), resolvedFactory, extras);
     }
 
     /**

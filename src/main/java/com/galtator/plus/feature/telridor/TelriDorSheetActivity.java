@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.floatwindow.FloatObserveSuspendLambda;
 
@@ -212,7 +212,7 @@ public final class TelriDorSheetActivity extends ActivityHost implements Generat
     }
 
     @Override
-    public final z0_2 getViewModelStore() {
+    public final ViewModelProvider.Factory getViewModelStore() {
         // The store from super is passed through CatalogUtils.createDeviceRepository before it is
         // returned.
         return CatalogUtils.createDeviceRepository(
