@@ -48,7 +48,7 @@ public final class BootNavGraph implements ya.c_2 {
 
     @Override
     public final Object g(Object obj) {
-        s4.e0_2 navGraphBuilder = (s4.e0_2) obj;
+        androidx.navigation.NavGraphBuilder navGraphBuilder = (androidx.navigation.NavGraphBuilder) obj;
         za.j_2.g(navGraphBuilder, "$this$navigation");
         za.j_2.g(this.onOpenActivation, "onOpenActivation");
         za.j_2.g(this.externalBootProgress, "externalBootProgress");

@@ -65,7 +65,7 @@ public final class VmNavGraph implements ya.c_2 {
 
     @Override
     public final Object g(Object obj) {
-        s4.e0_2 graphBuilder = (s4.e0_2) obj;
+        androidx.navigation.NavGraphBuilder graphBuilder = (androidx.navigation.NavGraphBuilder) obj;
         za.j_2.g(graphBuilder, "$this$NavHost");
         // "vm_list" and "mine" must match the strings NavBarVisibility compares. Renaming only one
         // side gives tab switches the ordinary transition.

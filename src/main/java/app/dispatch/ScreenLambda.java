@@ -82,7 +82,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                 androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) this.second;
                 app.update.UpdateViewModel updateViewModel = (app.update.UpdateViewModel) this.third;
                 f1.g_2 content = (f1.g_2) this.fourth;
-                s4.e0_2 builder = (s4.e0_2) arg;
+                androidx.navigation.NavGraphBuilder builder = (androidx.navigation.NavGraphBuilder) arg;
                 Intrinsics.checkNotNullParameter(builder, "$this$navigation");
                 app.boot.DeferredAction deferred = new app.boot.DeferredAction(navController, 1);
                 ActionDispatcher navStorage = new ActionDispatcher(0, navController, app.home.screen.AppUtils.class, "navigateToStorageUsage", "navigateToStorageUsage(Landroidx/navigation/NavController;)V", 1, 0, 7);

@@ -303,7 +303,7 @@ public fun tabNavHost(
         val graphChanged = ((dirty and 0x70) == 32) or ((dirty and 0xe000) == 16384) or ((dirty1 and 0xe) == 4)
         var graphSlot = composer.N()
         if (graphChanged || graphSlot == v0.j_2.a) {
-            val graphBuilder = s4.e0_2(navController.v, "tab_vm", route)
+            val graphBuilder = androidx.navigation.NavGraphBuilder(navController.v, "tab_vm", route)
             // builder runs against the graph builder before the graph is built, so it must add the
             // "tab_vm" destination that the graph starts at.
             builder.g(graphBuilder)
