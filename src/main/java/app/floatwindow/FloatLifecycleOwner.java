@@ -3,7 +3,7 @@ package app.floatwindow;
 import app.gartemex.TaskDispatcher;
 
 // Lifecycle, view-model store and saved-state owner for views hosted in the float window.
-public final class FloatLifecycleOwner implements androidx.lifecycle.LifecycleOwner, androidx.lifecycle.ViewModelStoreOwner, v4.e_2 {
+public final class FloatLifecycleOwner implements androidx.lifecycle.LifecycleOwner, androidx.lifecycle.ViewModelStoreOwner, androidx.savedstate.SavedStateRegistryOwner {
    /**
     * The registry, store and saved-state controller are each created once, so every getter always
     * returns the same instance.
@@ -25,8 +25,8 @@ public final class FloatLifecycleOwner implements androidx.lifecycle.LifecycleOw
    }
 
    @Override
-   public final a0.l1_2 f() {
-      return (a0.l1_2) this.savedStateController.b;
+   public final androidx.savedstate.SavedStateRegistry getSavedStateRegistry() {
+      return (androidx.savedstate.SavedStateRegistry) this.savedStateController.b;
    }
 
    @Override

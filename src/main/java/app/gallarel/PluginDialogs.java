@@ -474,14 +474,14 @@ public abstract class PluginDialogs {
     /**
      * Walks up the view tree to the nearest saved state registry owner set as a view tag.
      */
-    public static final v4.e_2 findSavedStateRegistryOwner(View view) {
-        // The first view whose tag under this id is a v4.e_2 wins. A tag of another type is
+    public static final androidx.savedstate.SavedStateRegistryOwner findSavedStateRegistryOwner(View view) {
+        // The first view whose tag under this id is a androidx.savedstate.SavedStateRegistryOwner wins. A tag of another type is
         // ignored, and a parent that is not a View ends the walk with null.
         while (view != null) {
             Object tag = view.getTag(R.id.view_tree_saved_state_registry_owner);
-            v4.e_2 owner;
-            if (tag instanceof v4.e_2) {
-                owner = (v4.e_2) tag;
+            androidx.savedstate.SavedStateRegistryOwner owner;
+            if (tag instanceof androidx.savedstate.SavedStateRegistryOwner) {
+                owner = (androidx.savedstate.SavedStateRegistryOwner) tag;
             } else {
                 owner = null;
             }

@@ -11,11 +11,11 @@ import java.util.LinkedHashMap;
 
 import ne.KeyedBuffer;
 
-import v4.e_2;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 public final class SavedStateController {
 
-    public final e_2 owner;
+    public final SavedStateRegistryOwner owner;
 
     public final TaskDispatcher registry;
     public boolean attached;
@@ -28,7 +28,7 @@ public final class SavedStateController {
 
     public boolean allowRestore;
 
-    public SavedStateController(e_2 owner, TaskDispatcher registry) {
+    public SavedStateController(SavedStateRegistryOwner owner, TaskDispatcher registry) {
         this.owner = owner;
         this.registry = registry;
         this.keyedBuffer = new KeyedBuffer(24);
