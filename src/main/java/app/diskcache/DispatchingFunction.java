@@ -290,7 +290,7 @@ public final class DispatchingFunction implements Function1 {
             }
             case 18: {
                 VmDetailViewModel this$014 = (VmDetailViewModel) this.target;
-                n4.f_2 LifecycleResumeEffect = (n4.f_2) obj;
+                androidx.lifecycle.compose.LifecycleResumePauseEffectScope LifecycleResumeEffect = (androidx.lifecycle.compose.LifecycleResumePauseEffectScope) obj;
                 Intrinsics.checkNotNullParameter(LifecycleResumeEffect, "$this$LifecycleResumeEffect");
                 MutableStateFlow mutableStateFlow = this$014.busy;
                 Boolean busy = Boolean.TRUE;

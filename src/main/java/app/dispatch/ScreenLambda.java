@@ -230,7 +230,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                 Context context = (Context) this.second;
                 kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.third;
                 androidx.compose.runtime.MutableState stateHolder = (androidx.compose.runtime.MutableState) this.fourth;
-                Intrinsics.checkNotNullParameter((n4.f_2) arg, "$this$LifecycleResumeEffect");
+                Intrinsics.checkNotNullParameter((androidx.lifecycle.compose.LifecycleResumePauseEffectScope) arg, "$this$LifecycleResumeEffect");
                 Boolean result = (Boolean) action.invoke(context);
                 boolean booleanValue = result;
                 // State is written only on change. The callback fires only when the value turns

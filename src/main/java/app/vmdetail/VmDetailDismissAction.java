@@ -5,16 +5,16 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Dismiss callback holding only the view model. The scope argument is not kept.
  */
-public final class VmDetailDismissAction implements n4.e_2 {
+public final class VmDetailDismissAction implements androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult {
     public final VmDetailViewModel $viewModel;
 
-    public VmDetailDismissAction(n4.f_2 scope, VmDetailViewModel vmDetailViewModel) {
+    public VmDetailDismissAction(androidx.lifecycle.compose.LifecycleResumePauseEffectScope scope, VmDetailViewModel vmDetailViewModel) {
         this.$viewModel = vmDetailViewModel;
     }
 
     // Sets the view model's flag back to false
     @Override
-    public final void a() {
+    public final void runPauseOrOnDisposeEffect() {
         MutableStateFlow mutableStateFlow = this.$viewModel.visible;
         Boolean bool = Boolean.FALSE;
         // Throws NullPointerException if visible is null, before any write happens.
