@@ -282,78 +282,12 @@ fun buildUpgradeSummary(
 }
 
 fun rememberActivityLauncher(
-    contract: a4_2,
+    contract: androidx.activity.result.contract.ActivityResultContract<Any?, Any?>,
     onResult: (Any?) -> Unit,
     composer: v0.f0_2,
     changed: Int
 ): androidx.activity.compose.ManagedActivityResultLauncher {
-    composer.a0(-1408504823)
-    v0.p_2.H(contract, composer)
-    val latestOnResult = v0.p_2.H(onResult, composer)
-    val launcherKey = i1.m_2.d(arrayOf<Any>(), null, d.c_2.c, composer, 3072, 6) as String
-
-    composer.a0(1418020823)
-    var registryOwner = composer.j(d.i_2.a) as f.f_2?
-    if (registryOwner == null) {
-        // Walk up the context chain until a registry owner is found
-        var context: Context? = composer.j(AndroidCompositionLocals_androidKt.b) as Context
-        // Only ContextWrapper instances are searched, and the first one that is an f.f_2 is used.
-        // Reaching a context that is not a wrapper ends the search with null.
-        while (true) {
-            if (context is ContextWrapper) {
-                if (context !is f.f_2) {
-                    context = context.baseContext
-                    continue
-                }
-            } else {
-                context = null
-            }
-            registryOwner = context as f.f_2?
-            break
-        }
-    }
-    composer.p(false)
-    if (registryOwner == null) {
-        throw IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner")
-    }
-
-    // The owner must also be a c.o_2, or this cast throws.
-    val registry = (registryOwner as c.o_2).t_3
-    composer.a0(-1672765924)
-    var rememberedContract = composer.N()
-    val empty = v0.j_2.a
-    // The contract and launcher are created once per call site and reused, so callers keep the
-    // same launcher object across recompositions.
-    if (rememberedContract === empty) {
-        rememberedContract = d.a_2()
-        composer.k0(rememberedContract)
-    }
-    val rememberedResultContract = rememberedContract as d.a_2
-    composer.p(false)
-
-    composer.a0(-1672765850)
-    var rememberedLauncher = composer.N()
-    if (rememberedLauncher === empty) {
-        rememberedLauncher = androidx.activity.compose.ManagedActivityResultLauncher(rememberedResultContract)
-        composer.k0(rememberedLauncher)
-    }
-    val rememberedLauncherForActivityResult = rememberedLauncher as androidx.activity.compose.ManagedActivityResultLauncher
-    composer.p(false)
-
-    composer.a0(-1672765582)
-    val inputsChanged = composer.f(rememberedResultContract) or composer.f(registry) or composer.f(launcherKey) or
-        composer.f(contract) or composer.f(latestOnResult)
-    var rememberedEffect = composer.N()
-    // The registration effect is rebuilt whenever the registry, key, contract or callback changes.
-    if (inputsChanged || rememberedEffect === empty) {
-        rememberedEffect = d.b_2(rememberedResultContract, registry, launcherKey, contract, latestOnResult, 0)
-        composer.k0(rememberedEffect)
-    }
-    val registerEffect = rememberedEffect as (Any?) -> Any?
-    composer.p(false)
-    v0.p_2.c(registry, launcherKey, contract, registerEffect, composer)
-    composer.p(false)
-    return rememberedLauncherForActivityResult
+    return androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult, composer, 0)
 }
 
 fun kotlinx.coroutines.flow.Flow.createSdkTask(
@@ -1154,7 +1088,7 @@ fun ReportScreen(
 
         // The multi-item contract is never built for fewer than two items. The add action still
         // receives the real remainingSlots.
-        val multiPicker = g.b_2(if (remainingSlots >= 2) remainingSlots else 2)
+        val multiPicker = androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia(if (remainingSlots >= 2) remainingSlots else 2)
         composer.Z(1764911245)
         val multiChanged = composer.h(currentViewModel)
         var rememberedMulti = composer.N()

@@ -272,7 +272,7 @@ public final class DispatchingFunction implements Function1 {
             }
             case 16: {
                 UpdateViewModel this$013 = (UpdateViewModel) this.target;
-                f.a_2 result = (f.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(result, "it");
                 DeviceProperty deviceProperty = this$013.buffer;
                 ContextHolder analytics = this$013.analytics;

@@ -49,12 +49,12 @@ public final class ImagePickerAction implements ya.a_2 {
             if (!la.c0_2.L() && la.c0_2.H(context) == null && la.c0_2.G(context) == null) {
                fallbackLauncher.launch(new String[]{"image/*"});
             } else {
-               f.h_2 request = new f.h_2();
-               request.a = g.d_2.a;
+               androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest();
+               request.setMediaType$activity_release(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
                if (this.mode == 1) {
-                  primaryLauncher.a(request);
+                  primaryLauncher.launch(request);
                } else {
-                  secondaryLauncher.a(request);
+                  secondaryLauncher.launch(request);
                }
             }
 

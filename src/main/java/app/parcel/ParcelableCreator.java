@@ -29,10 +29,10 @@ public final class ParcelableCreator implements Parcelable.Creator {
 				// Read order must match the writer: an int first, then a flag where 0 means no
 				// Intent, then the Intent.
 				int readInt = parcel.readInt();
-				return new f.a_2(parcel.readInt() == 0 ? null : (Intent) Intent.CREATOR.createFromParcel(parcel), readInt);
+				return new androidx.activity.result.ActivityResult(readInt, parcel.readInt() == 0 ? null : (Intent) Intent.CREATOR.createFromParcel(parcel));
 			case 2:
 				parcel.getClass();
-				return new f.g_2(parcel);
+				return new androidx.activity.result.IntentSenderRequest(parcel);
 			case 3:
 				String readString = parcel.readString();
 				za.j_2.d(readString);
@@ -61,9 +61,9 @@ public final class ParcelableCreator implements Parcelable.Creator {
 			case 0:
 				return new ParcelImpl[i];
 			case 1:
-				return new f.a_2[i];
+				return new androidx.activity.result.ActivityResult[i];
 			case 2:
-				return new f.g_2[i];
+				return new androidx.activity.result.IntentSenderRequest[i];
 			case 3:
 				return new coil.memory.MemoryCache.Key[i];
 			default:

@@ -1,11 +1,11 @@
 package app.solvoza;
 
-import c.x_2;
+import androidx.activity.OnBackPressedCallback;
 import m3.a_2;
 import s4.g0_2;
 
 /** Back-press callback that dispatches to its target according to its kind. */
-public final class BackCallback extends x_2 {
+public final class BackCallback extends OnBackPressedCallback {
     public final int kind;
     public final Object payload;
 
@@ -26,7 +26,7 @@ public final class BackCallback extends x_2 {
     }
 
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
         switch (this.kind) {
             case 0: {
                 ((ScreenActionTask) this.payload).a();

@@ -277,10 +277,10 @@ public final class ScreenActionTask extends za.h_2 implements ya.a_2 {
                 ((SolvoZaSurface) receiver).releaseSession();
                 return unit;
             case 11:
-                ((c.g0_2) receiver).e();
+                ((androidx.activity.OnBackPressedDispatcher) receiver).onBackPressed();
                 return unit;
             case 12:
-                ((c.g0_2) receiver).e();
+                ((androidx.activity.OnBackPressedDispatcher) receiver).onBackPressed();
                 return unit;
             case 13: {
                 VmFloatController controller = (VmFloatController) receiver;

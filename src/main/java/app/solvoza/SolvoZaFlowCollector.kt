@@ -172,11 +172,11 @@ class SolvoZaFlowCollector(
             }
 
             8 -> {
-                val backEvent = value as c.b_2
+                val backEvent = value as androidx.activity.BackEventCompat
                 // With one entry or none the back event is ignored.
                 if (((first as androidx.compose.runtime.MutableState<Any?>).value as List<*>).size > 1) {
                     (second as androidx.compose.runtime.MutableState<Any?>).value = true
-                    (third as androidx.compose.runtime.MutableFloatState).h(backEvent.c_3)
+                    (third as androidx.compose.runtime.MutableFloatState).h(backEvent.progress)
                 }
             }
 

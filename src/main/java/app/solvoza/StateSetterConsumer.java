@@ -129,7 +129,7 @@ public final class StateSetterConsumer implements ya.c_2 {
                 this.target.setValue(input);
                 return ka.r_2.a;
             case 20:
-                za.j_2.g((f.a_2) it, "it");
+                za.j_2.g((androidx.activity.result.ActivityResult) it, "it");
                 ((ya.a_2) this.target.getValue()).a();
                 return ka.r_2.a;
             case 21:

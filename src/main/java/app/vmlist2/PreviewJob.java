@@ -2,8 +2,8 @@ package app.vmlist2;
 
 import app.coroutines.FileBackupTask;
 
-public final class PreviewJob extends c.x_2 {
-    public final c.g0_2 onResult;
+public final class PreviewJob extends androidx.activity.OnBackPressedCallback {
+    public final androidx.activity.OnBackPressedDispatcher onResult;
     public final VmConfig vmConfig;
     public final androidx.compose.runtime.MutableState state;
     public final kotlinx.coroutines.CoroutineScope scope;
@@ -13,7 +13,7 @@ public final class PreviewJob extends c.x_2 {
      */
     public kotlinx.coroutines.Job job;
 
-    public PreviewJob(kotlinx.coroutines.CoroutineScope scope, VmConfig vmConfig, int vmId, c.g0_2 onResult, androidx.compose.runtime.MutableState model) {
+    public PreviewJob(kotlinx.coroutines.CoroutineScope scope, VmConfig vmConfig, int vmId, androidx.activity.OnBackPressedDispatcher onResult, androidx.compose.runtime.MutableState model) {
         super(false);
         this.scope = scope;
         this.vmConfig = vmConfig;
@@ -24,14 +24,14 @@ public final class PreviewJob extends c.x_2 {
 
     // Starts the preview job unless one is still active.
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
         kotlinx.coroutines.Job current = this.job;
         // A running job turns repeat calls into no-ops, so each instance runs at most one
         // FileBackupTask at a time.
         if (current != null && current.isActive()) {
             return;
         }
-        c.g0_2 result = this.onResult;
+        androidx.activity.OnBackPressedDispatcher result = this.onResult;
         final androidx.compose.runtime.MutableState model = this.state;
         final VmConfig vmApi = this.vmConfig;
         final int vmId = this.vmId;

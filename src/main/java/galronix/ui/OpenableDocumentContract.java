@@ -3,21 +3,15 @@ package galronix.ui;
 import android.content.Context;
 import android.content.Intent;
 
-public final class OpenableDocumentContract extends g.a_2 {
+public final class OpenableDocumentContract extends androidx.activity.result.contract.ActivityResultContracts.OpenDocument {
     @Override
-    public final Intent M(Context context, String[] input) {
+    public final Intent createIntent(Context context, String[] input) {
         za.j_2.g(input, "input");
         // CATEGORY_OPENABLE restricts the picker to documents that can be opened as a stream.
-        return super.M(context, input).addCategory("android.intent.category.OPENABLE");
-    }
-
-    @Override
-    public final Intent v(c.o_2 activity, Object input) {
-        // input must be a String[]. Any other type throws ClassCastException.
-        return M(activity, (String[]) input);
+        return super.createIntent(context, input).addCategory("android.intent.category.OPENABLE");
     }
 
     public OpenableDocumentContract(int variant) {
-        super(variant);
+        super();
     }
 }
