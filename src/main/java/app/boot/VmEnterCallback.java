@@ -31,7 +31,7 @@ public final class VmEnterCallback extends za.a_2 implements ya.c_2 {
       default:
         {
           s2.g_2 event = (s2.g_2) obj;
-          ((w0.b_2) this.a).b(event);
+          ((androidx.compose.runtime.collection.MutableVector) this.a).add(event);
           return ka.r_2.a;
         }
     }

@@ -149,7 +149,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
                 }
             }
 
-            21 -> first = w0.b_2(arrayOfNulls<l2.g0_2>(16))
+            21 -> first = androidx.compose.runtime.collection.MutableVector<Any?>(arrayOfNulls(16), 0)
 
             28 -> {
                 first = l.j0_2()
@@ -309,9 +309,9 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
     }
 
     fun dispatch() {
-        val nodes = first as w0.b_2
+        val nodes = first as androidx.compose.runtime.collection.MutableVector<Any?>
         nodes.n(l2.n1_2.b)
-        var count = nodes.c
+        var count = nodes.size
         // second is a scratch array kept between calls. It is set to null while in use, so a
         // nested dispatch allocates its own array instead of overwriting this one. It is stored
         // back at the end.
@@ -322,7 +322,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
         }
         second = null
         for (i in 0 until count) {
-            (cache as Array<Any?>)[i] = nodes.a[i]
+            (cache as Array<Any?>)[i] = nodes.content[i]
         }
         // The loop runs over the copy, so changes that callbacks make to nodes do not affect this
         // pass.
@@ -1077,7 +1077,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
                         while (head != null) {
                             if ((head.c and 0x100) != 0) {
                                 var current: l1.p_2? = head
-                                var stack: w0.b_2? = null
+                                var stack: androidx.compose.runtime.collection.MutableVector<Any?>? = null
                                 while (current != null) {
                                     if (current is l2.o_2) {
                                         // 0x100 in these masks and the 256 passed to v are the
@@ -1096,13 +1096,13 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
                                                     current = child
                                                 } else {
                                                     if (stack == null) {
-                                                        stack = w0.b_2(arrayOfNulls<l1.p_2>(16))
+                                                        stack = androidx.compose.runtime.collection.MutableVector<Any?>(arrayOfNulls(16), 0)
                                                     }
                                                     if (current != null) {
-                                                        stack.b(current)
+                                                        stack.add(current)
                                                         current = null
                                                     }
-                                                    stack.b(child)
+                                                    stack.add(child)
                                                 }
                                             }
                                             child = child.l_3

@@ -65,8 +65,6 @@ public final class SwitchTask
 
     @Override
     public final Object a() {
-        // Kinds 0 to 28 are matched here; any other kind runs the default search and needs a
-        // k1.d_2 as first.
         switch (this.kind) {
             case 0: {
                 androidx.compose.runtime.saveable.SaveableStateRegistry registry = (androidx.compose.runtime.saveable.SaveableStateRegistry) this.first;
@@ -431,77 +429,6 @@ public final class SwitchTask
                     }
                 }
                 return ka.r_2.a;
-            }
-            default: {
-                k1.d_2 stateMap = (k1.d_2) this.first;
-                Object preamble = this.second;
-                v0.f0_2 composition = stateMap.a;
-                y0.h_2 o = composition.c;
-                k1.i_2 found = null;
-                y0.g_2 items = o.d();
-                // Groups are scanned in order; each group's own label is checked before its slots.
-                try {
-                    int i = 0;
-                    search:
-                    while (i < o.b) {
-                        // a matching group node ends the search; otherwise its slots are scanned
-                        groupCheck:
-                        if (items.l(i)) {
-                            Object label = items.n(i);
-                            // A match is the preamble itself or a androidx.compose.runtime.RememberObserverHolder whose a() returns it,
-                            // both compared by identity.
-                            if (label != preamble) {
-                                androidx.compose.runtime.RememberObserverHolder wrapper = label instanceof androidx.compose.runtime.RememberObserverHolder ? (androidx.compose.runtime.RememberObserverHolder) label : null;
-                                if ((wrapper != null ? wrapper.getWrapped() : null) != preamble) {
-                                    break groupCheck;
-                                }
-                            }
-                            // A match on the group label leaves the slot index null.
-                            found = new k1.i_2(i, null);
-                            break search;
-                        }
-                        int[] iArray = items.b;
-                        int i2 = y0.j_2.b(iArray, i);
-                        int i3 = i + 1;
-                        // Group entries are 5 ints wide; index 4 of the next entry ends this
-                        // group's slots, or items.e for the last group, e.g. start 10 and next 14
-                        // give 4 slots.
-                        int i4 = i3 < items.c ? iArray[i3 * 5 + 4] : items.e;
-                        int sourceChain = i4 - i2;
-                        int j = 0;
-                        while (j < sourceChain) {
-                            Object argument = items.h(i, j);
-                            if (argument != preamble) {
-                                androidx.compose.runtime.RememberObserverHolder condition = argument instanceof androidx.compose.runtime.RememberObserverHolder ? (androidx.compose.runtime.RememberObserverHolder) argument : null;
-                                if ((condition != null ? condition.getWrapped() : null) != preamble) {
-                                    ++j;
-                                    continue;
-                                }
-                            }
-                            found = new k1.i_2(i, j);
-                            break search;
-                        }
-                        i = i3;
-                    }
-                } finally {
-                    // Runs even if the scan throws.
-                    items.c();
-                }
-                List list;
-                if (found != null) {
-                    y0.g_2 slots = o.d();
-                    ArrayList values;
-                    try {
-                        values = VmSupportUtils.collectSlotValues(slots, found.a, found.b);
-                    } finally {
-                        slots.c();
-                    }
-                    list = la.n_2.K0(values, (Iterable) composition.G());
-                } else {
-                    // With no match the list is la.u_2.a.
-                    list = la.u_2.a;
-                }
-                return new k1.a_2(list, composition.C);
             }
         }
         // Kinds that break rather than return end here with ka.r_2.a.

@@ -83,7 +83,7 @@ class TaggedValue : bf.u_2 {
             cache = arrayOfNulls<Any>(count)
             size = first
             val map = l.b0_2(count)
-            val vector = intervals.data as w0.b_2
+            val vector = intervals.data as androidx.compose.runtime.collection.MutableVector<Any?>
             if (first < 0 || first >= intervals.size) {
                 v.a_2.e(id.n_2.n(first, "Index ", ", size ").append(intervals.size).toString())
             }
@@ -94,9 +94,9 @@ class TaggedValue : bf.u_2 {
                 v.a_2.a("toIndex ($last) should be not smaller than fromIndex ($first)")
             }
             var index = t_2.e(first, vector)
-            var start = (vector.a[index] as n_2).a
+            var start = (vector.content[index] as n_2).a
             while (start <= last) {
-                val interval = vector.a[index] as n_2
+                val interval = vector.content[index] as n_2
                 val key = interval.c.getKey()
                 val intervalStart = interval.a
                 var position = Math.max(first, intervalStart)
@@ -130,7 +130,7 @@ class TaggedValue : bf.u_2 {
 
     constructor() {
         kind = 0
-        data = w0.b_2(arrayOfNulls<n_2>(16))
+        data = androidx.compose.runtime.collection.MutableVector<Any?>(arrayOfNulls(16), 0)
     }
 
     constructor(wrapper: m2.p2_2) {
@@ -153,7 +153,7 @@ class TaggedValue : bf.u_2 {
         if (count == 0) return
         val interval = n_2(size, count, data)
         size += count
-        (this.data as w0.b_2).b(interval)
+        (this.data as androidx.compose.runtime.collection.MutableVector<Any?>).add(interval)
     }
 
     fun get(index: Int): n_2 {
@@ -163,9 +163,9 @@ class TaggedValue : bf.u_2 {
         val last = cache as n_2?
         if (last != null && index < last.b + last.a && last.a <= index) return last
 
-        val arr = this.data as w0.b_2
+        val arr = this.data as androidx.compose.runtime.collection.MutableVector<Any?>
         val position = t_2.e(index, arr)
-        val interval = arr.a[position] as n_2
+        val interval = arr.content[position] as n_2
         cache = interval
         return interval
     }

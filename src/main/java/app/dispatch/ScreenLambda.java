@@ -146,13 +146,13 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                 // Uses the frame time held in target when present, otherwise the time passed in.
                 long frameTime = value != null ? ((Number) value.getValue()).longValue() : timeNanos;
                 long startTime = state.c;
-                w0.b_2 items = state.a;
+                androidx.compose.runtime.collection.MutableVector items = state.a;
                 int i = 0;
                 // Restart every animation when first run or when the duration scale changed
                 if (startTime == Long.MIN_VALUE || offset.element != o.c_2.p(scope.getCoroutineContext())) {
                     state.c = timeNanos;
-                    Object[] entries = items.a;
-                    int count = items.c;
+                    Object[] entries = items.content;
+                    int count = items.getSize();
                     for (int index = 0; index < count; index++) {
                         ((o.c0_2) entries[index]).l = true;
                     }
@@ -162,8 +162,8 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                 // A zero scale skips animation. Every item jumps to its target value and is
                 // flagged for restart.
                 if (speed == 0.0F) {
-                    Object[] entries = items.a;
-                    int count = items.c;
+                    Object[] entries = items.content;
+                    int count = items.getSize();
                     for (; i < count; i++) {
                         o.c0_2 item = (o.c0_2) entries[i];
                         Object targetValue = item.d.c;
@@ -174,8 +174,8 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                     // Elapsed time is divided by the scale. With 1,000,000 ns elapsed and a scale
                     // of 0.5, the play time is 2,000,000.
                     long playTime = (long) ((frameTime - state.c) / speed);
-                    Object[] entries = items.a;
-                    int count = items.c;
+                    Object[] entries = items.content;
+                    int count = items.getSize();
                     boolean allDone = true;
                     for (int index = 0; index < count; index++) {
                         o.c0_2 item = (o.c0_2) entries[index];

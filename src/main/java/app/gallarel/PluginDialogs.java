@@ -544,20 +544,6 @@ public abstract class PluginDialogs {
         }
     }
 
-    public static final void setSlot(z0.l0_2 writer, int offset, Object value) {
-        // writer.e must be at least 1 or the lookup in writer.d fails. The offset counts from the
-        // base computed here.
-        writer.h[writer.i - writer.d[writer.e - 1].b + offset] = value;
-    }
-
-    public static final void setSlots(z0.l0_2 writer, int offset, Object value, int offset2, Object value2) {
-        // Both slots count from the same base, computed once.
-        int base = writer.i - writer.d[writer.e - 1].b;
-        Object[] slots = writer.h;
-        slots[offset + base] = value;
-        slots[base + offset2] = value2;
-    }
-
     /**
      * Inserts a space between Han characters and adjacent ASCII letters or digits.
      */

@@ -517,22 +517,6 @@ public abstract class ScreenSettingsUtil {
         return null;
     }
 
-    // Closes groups until the index lies inside the current group or the root is reached
-    public static final void skipToGroup(y0.k_2 slots, v0.a_2 target, int i) {
-        while (true) {
-            int i2 = slots.v;
-            if ((i <= i2 || i >= slots.u) && (i2 != 0 || i != 0)) {
-                slots.M();
-                if (slots.y(slots.v)) {
-                    target.i();
-                }
-                slots.j();
-            } else {
-                return;
-            }
-        }
-    }
-
     public static final String sizeLabel(ScreenSpec screenSpec, v0.f0_2 composer) {
         za.j_2.g(screenSpec, "spec");
         composer.Z(427220814);

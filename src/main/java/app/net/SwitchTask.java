@@ -90,16 +90,6 @@ public final class SwitchTask implements ya.a_2 {
         this.third = third;
     }
 
-    /**
-     * Always selects branch 26. The content argument is not stored.
-     */
-    public SwitchTask(f0_2 composer, z0.a_2 observer, y0.g_2 group, r0_2 content) {
-        type = 26;
-        first = composer;
-        second = observer;
-        third = group;
-    }
-
     @Override
     public final Object a() {
         try {
@@ -407,8 +397,8 @@ public final class SwitchTask implements ya.a_2 {
                         // null or pass Q0 is resumed with unit and removed; the first that fails
                         // stops the loop and stays queued.
                         while (true) {
-                            w0.b_2 vector = (w0.b_2) requests.b;
-                            int size = vector.c;
+                            androidx.compose.runtime.collection.MutableVector vector = (androidx.compose.runtime.collection.MutableVector) requests.b;
+                            int size = vector.getSize();
                             if (size == 0) {
                                 break;
                             }
@@ -416,7 +406,7 @@ public final class SwitchTask implements ya.a_2 {
                                 throw new NoSuchElementException("MutableVector is empty.");
                             }
                             size--;
-                            r1.b_2 bounds = (r1.b_2) ((s.f_2) vector.a[size]).a_4.a();
+                            r1.b_2 bounds = (r1.b_2) ((s.f_2) vector.content[size]).a_4.a();
                             boolean visible;
                             if (bounds == null) {
                                 visible = true;
@@ -426,8 +416,8 @@ public final class SwitchTask implements ya.a_2 {
                             if (!visible) {
                                 break;
                             }
-                            w0.b_2 currentVector = (w0.b_2) requests.b;
-                            ((s.f_2) currentVector.k(currentVector.c - 1)).b.f(unit);
+                            androidx.compose.runtime.collection.MutableVector currentVector = (androidx.compose.runtime.collection.MutableVector) requests.b;
+                            ((s.f_2) currentVector.removeAt(currentVector.getSize() - 1)).b.f(unit);
                         }
                         if (requester.D1) {
                             r1.b_2 bounds = (r1.b_2) requester.B1.a();
@@ -583,40 +573,6 @@ public final class SwitchTask implements ya.a_2 {
                         }
                         onEvent.g(new u8.x_2(ids));
                         return unit;
-                    }
-                case 26:
-                    {
-                        f0_2 composer = (f0_2) first;
-                        z0.a_2 observer = (z0.a_2) second;
-                        y0.g_2 group = (y0.g_2) third;
-                        z0.b_2 tracker = composer.M;
-                        z0.a_2 previousObserver = tracker.b;
-                        // Each finally restores what was set in reverse order: tracker.e, then
-                        // composer.G, o and v, then tracker.b.
-                        try {
-                            tracker.b = observer;
-                            y0.g_2 previousGroup = composer.G;
-                            int[] previousIds = composer.o;
-                            l.w_2 previousMap = composer.v;
-                            composer.o = null;
-                            composer.v = null;
-                            try {
-                                composer.G = group;
-                                boolean previousFlag = tracker.e;
-                                try {
-                                    tracker.e = false;
-                                    throw null;
-                                } finally {
-                                    tracker.e = previousFlag;
-                                }
-                            } finally {
-                                composer.G = previousGroup;
-                                composer.o = previousIds;
-                                composer.v = previousMap;
-                            }
-                        } finally {
-                            tracker.b = previousObserver;
-                        }
                     }
                 case 27:
                     {

@@ -1178,7 +1178,7 @@ public abstract class CommonKt {
                             for (; current != null; current = current.e) {
                                 if ((current.c & 0x80000) != 0) {
                                     found = current;
-                                    w0.b_2 stack = null;
+                                    androidx.compose.runtime.collection.MutableVector stack = null;
                                     while (found != null) {
                                         if (found instanceof q2.a_2) {
                                             break search;
@@ -1192,13 +1192,13 @@ public abstract class CommonKt {
                                                         found = child;
                                                     } else {
                                                         if (stack == null) {
-                                                            stack = new w0.b_2(new l1.p_2[16]);
+                                                            stack = new androidx.compose.runtime.collection.MutableVector(new l1.p_2[16], 0);
                                                         }
                                                         if (found != null) {
-                                                            stack.b(found);
+                                                            stack.add(found);
                                                             found = null;
                                                         }
-                                                        stack.b(child);
+                                                        stack.add(child);
                                                     }
                                                 }
                                             }

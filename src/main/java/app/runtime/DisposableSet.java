@@ -4,12 +4,12 @@ import java.util.Set;
 
 public final class DisposableSet implements androidx.compose.runtime.RememberObserver {
     public final Set set;
-    public final w0.b_2 disposables;
+    public final androidx.compose.runtime.collection.MutableVector disposables;
 
     public DisposableSet(Set set) {
         this.set = set;
         // Starts with room for 16 entries.
-        this.disposables = new w0.b_2(new androidx.compose.runtime.RememberObserverHolder[16]);
+        this.disposables = new androidx.compose.runtime.collection.MutableVector(new androidx.compose.runtime.RememberObserverHolder[16], 0);
     }
 
     @Override // androidx.compose.runtime.RememberObserver
@@ -26,9 +26,9 @@ public final class DisposableSet implements androidx.compose.runtime.RememberObs
      */
     @Override // androidx.compose.runtime.RememberObserver
     public final void c() {
-        w0.b_2 vector = this.disposables;
-        Object[] elements = vector.a;
-        int size = vector.c;
+        androidx.compose.runtime.collection.MutableVector vector = this.disposables;
+        Object[] elements = vector.content;
+        int size = vector.getSize();
         for (int i = 0; i < size; i++) {
             androidx.compose.runtime.RememberObserver observer = ((androidx.compose.runtime.RememberObserverHolder) elements[i]).getWrapped();
             this.set.remove(observer);

@@ -236,11 +236,11 @@ implements Function1 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                w0.b_2 entries = (w0.b_2) this.target;
+                androidx.compose.runtime.collection.MutableVector entries = (androidx.compose.runtime.collection.MutableVector) this.target;
                 androidx.compose.ui.layout.Placeable.PlacementScope handle = (androidx.compose.ui.layout.Placeable.PlacementScope) object;
-                Object[] elements = entries.a;
+                Object[] elements = entries.content;
                 // Iterates up to c, not elements.length, so slots past c are never touched.
-                int size = entries.c;
+                int size = entries.getSize();
                 for (int i = 0; i < size; i++) {
                     ((j2.s0_2) elements[i]).c();
                 }
@@ -265,70 +265,6 @@ implements Function1 {
                 if (!action.enabled) {
                     t2.x_2.a(semanticsScope);
                 }
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                v0.d2_2 singleSubscriptionManager = (v0.d2_2) this.target;
-                // checkNotNull throws if no subscription has been set.
-                kotlinx.coroutines.channels.SendChannel subscription = singleSubscriptionManager.f;
-                Intrinsics.checkNotNull(subscription);
-                if (!Intrinsics.areEqual(singleSubscriptionManager.f, subscription)) {
-                    v0.k1_2.b("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
-                }
-                l.k0_2 workingWatchSet = singleSubscriptionManager.e;
-                Object soleWatchedObject = singleSubscriptionManager.c;
-                // The watched objects are held either as the single object c or as the set e,
-                // never both. The first object goes into c; a second one moves both into a new set
-                // and clears c; later ones are added to the set.
-                if (workingWatchSet == null) {
-                    if (soleWatchedObject == null) {
-                        singleSubscriptionManager.c = object;
-                    } else {
-                        l.k0_2 emptySet = l.r0_2.a;
-                        l.k0_2 objectSet = new l.k0_2();
-                        objectSet.a(soleWatchedObject);
-                        objectSet.a(object);
-                        singleSubscriptionManager.e = objectSet;
-                        singleSubscriptionManager.c = null;
-                    }
-                } else {
-                    if (soleWatchedObject != null) {
-                        v0.k1_2.b("workingSoleWatchedObject must be null when workingWatchSet is non-null");
-                    }
-                    workingWatchSet.a(object);
-                }
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                v0.v1_2 recomposer = (v0.v1_2) this.target;
-                Throwable cause = (Throwable) object;
-                // The cause is attached to a CancellationException. The state change happens under
-                // recomposer.c.
-                CancellationException exception = new CancellationException("Recomposer effect job completed");
-                exception.initCause(cause);
-                synchronized (recomposer.c) {
-                    kotlinx.coroutines.Job job = recomposer.d;
-                    // With a job, the state moves to ShuttingDown, the job receives the exception,
-                    // r is cleared and a follow-up is registered carrying the cause. Without a
-                    // job, the exception is kept in e and the state goes straight to ShutDown.
-                    if (job != null) {
-                        kotlinx.coroutines.flow.MutableStateFlow stateFlow = recomposer.u;
-                        androidx.compose.runtime.Recomposer.State runState = androidx.compose.runtime.Recomposer.State.ShuttingDown;
-                        stateFlow.l(null, runState);
-                        job.cancel(exception);
-                        recomposer.r = null;
-                        job.invokeOnCompletion(new SwitchLambda(recomposer, 8, cause));
-                    } else {
-                        recomposer.e = exception;
-                        kotlinx.coroutines.flow.MutableStateFlow stateFlow = recomposer.u;
-                        androidx.compose.runtime.Recomposer.State runState = androidx.compose.runtime.Recomposer.State.ShutDown;
-                        stateFlow.l(null, runState);
-                    }
-                }
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                ((v0.o_2) this.target).y(object);
                 return Unit.INSTANCE;
             }
             case 1: {
