@@ -57,7 +57,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Alignment.Horizontal;
 import app.modifier.ModifierCompanion;
 import app.modifier.ModifierMaterializer;
-import app.modifier.UiModifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment.Vertical;
 
 import app.motion.Motion;
@@ -76,7 +76,7 @@ import app.runtime.ComposableLambdas;
 
 import app.saveable.Saveables;
 
-import app.semantics.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import app.shape.ColorOverlay;
 
@@ -203,11 +203,11 @@ public abstract class ActivationComposables {
             long outlineColor = StatusColors.current(composer).outline;
             float width = frameWidth;
             androidx.compose.ui.Modifier.Companion modifier = ModifierCompanion.instance;
-            UiModifier clipped = ClipModifier.clipTo(SizeModifiers.width(SizeModifiers.height(modifier, width), frameHeight),
+            Modifier clipped = ClipModifier.clipTo(SizeModifiers.width(SizeModifiers.height(modifier, width), frameHeight),
                     ColorOverlay.withAlpha(frameCornerRadius));
             long surfaceColor = StatusColors.current(composer).surface;
             Shape shape = ColorModifiers.roundedShape;
-            UiModifier background = BackgroundModifiers.background(clipped, surfaceColor, shape);
+            Modifier background = BackgroundModifiers.background(clipped, surfaceColor, shape);
             composer.startReplaceGroup(-1233507457);
             boolean outlineChanged = composer.changedLong(outlineColor);
             Object drawer = composer.rememberedValue();
@@ -221,11 +221,11 @@ public abstract class ActivationComposables {
             // end(false) closes the replace group opened above. Node groups opened with startNode
             // are closed with end(true), innermost first.
             composer.end(false);
-            UiModifier framed = ClipModifier.drawBehind(background, drawBlock);
+            Modifier framed = ClipModifier.drawBehind(background, drawBlock);
             MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.alignStart, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(framed, composer);
+            Modifier materialized = ModifierMaterializer.materialize(framed, composer);
             Function0 factory = NodeSetters.constructor;
             // On first composition a new layout node is created here. On later passes the node
             // already at this position is reused, and only the setters below update it.
@@ -246,13 +246,13 @@ public abstract class ActivationComposables {
             Composables.applyKeyHash(composer, applyKeyHash);
             Function2 setModifier = NodeSetters.setModifier;
             Composables.set(materialized, composer, setModifier);
-            UiModifier rowModifier = PaddingModifiers.paddingDefaults(
+            Modifier rowModifier = PaddingModifiers.paddingDefaults(
                     SizeModifiers.width(SizeModifiers.fillWidth(modifier, 1.0F), statusRowHeight), statusRowPadding, 0.0F, 2);
             Vertical centerVertically = Alignments.alignCenterVertically;
             MeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocalMap = composer.currentLocalMap();
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(rowModifier, composer);
+            Modifier rowMaterialized = ModifierMaterializer.materialize(rowModifier, composer);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -281,7 +281,7 @@ public abstract class ActivationComposables {
             MeasurePolicy barsPolicy = Rows.measurePolicy(Arrangements.spacedBy((float) 1.5), Alignments.alignBottom, composer, 54);
             int barsKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap barsLocalMap = composer.currentLocalMap();
-            UiModifier barsMaterialized = ModifierMaterializer.materialize(modifier, composer);
+            Modifier barsMaterialized = ModifierMaterializer.materialize(modifier, composer);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -300,17 +300,17 @@ public abstract class ActivationComposables {
                         StatusColors.current(composer).secondaryText, shape), composer, 0);
             }
             org.bouncycastle.jcajce.provider.digest.a_2.C(composer, false, true, true);
-            UiModifier contentWidth = SizeModifiers.fillWidth(modifier, 1.0F);
+            Modifier contentWidth = SizeModifiers.fillWidth(modifier, 1.0F);
             if (!(weight > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             // Full width plus weight 1 makes the content area take all the height left below the
             // status row.
-            UiModifier contentModifier = contentWidth.then(new LayoutWeightElement(1.0F, true));
+            Modifier contentModifier = contentWidth.then(new LayoutWeightElement(1.0F, true));
             BoxMeasure boxPolicy = BoxLayout.measurePolicy(Alignments.alignTopStart, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap boxLocalMap = composer.currentLocalMap();
-            UiModifier boxMaterialized = ModifierMaterializer.materialize(contentModifier, composer);
+            Modifier boxMaterialized = ModifierMaterializer.materialize(contentModifier, composer);
             Function0 boxFactory = NodeSetters.constructor;
             composer.startNode();
             if (composer.inserting) {
@@ -339,7 +339,7 @@ public abstract class ActivationComposables {
      * This draws the panel graphic behind a box sized from panelWidth and panelHeight, using the
      * current surface and accent colors.
      */
-    public static final void panelGraphic(boolean active, UiModifier modifier, Composer composer, int changed) {
+    public static final void panelGraphic(boolean active, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1139808228);
         // No changed() calls are made for active or modifier, so skipping depends entirely on the
         // caller's flags. The masked value must be 18: bits 2 and 16 set, bit 1 clear.
@@ -348,7 +348,7 @@ public abstract class ActivationComposables {
         } else {
             long accentColor = StatusColors.current(composer).accent;
             long surfaceColor = StatusColors.current(composer).surface;
-            UiModifier sized = SizeModifiers.width(SizeModifiers.height(modifier, panelWidth), panelHeight);
+            Modifier sized = SizeModifiers.width(SizeModifiers.height(modifier, panelWidth), panelHeight);
             composer.startReplaceGroup(968327024);
             // This uses a non-short-circuit | so both changedLong calls run on every pass and the
             // number of slot reads never varies. The drawer is rebuilt when either color changes.
@@ -372,7 +372,7 @@ public abstract class ActivationComposables {
      * This places a phone frame in a full-width, centred box and shows the given gesture inside
      * it.
      */
-    public static final void gestureDemo(GestureType gesture, UiModifier modifier, Composer composer, int changed) {
+    public static final void gestureDemo(GestureType gesture, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1125121431);
         // 0x30 is always OR-ed in, so mask bit 0x10 is always set and the skip test depends only
         // on gesture's bits. Masked with 0x13, the value is 18 when gesture is reported unchanged
@@ -382,11 +382,11 @@ public abstract class ActivationComposables {
             composer.skipToGroupEnd();
         } else {
             androidx.compose.ui.Modifier.Companion defaultModifier = ModifierCompanion.instance;
-            UiModifier fullWidth = SizeModifiers.fillWidth(defaultModifier, 1.0F);
+            Modifier fullWidth = SizeModifiers.fillWidth(defaultModifier, 1.0F);
             BoxMeasure boxPolicy = BoxLayout.measurePolicy(Alignments.alignCenter, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(fullWidth, composer);
+            Modifier materialized = ModifierMaterializer.materialize(fullWidth, composer);
             Function0 factory = NodeSetters.constructor;
             composer.startNode();
             if (composer.inserting) {
@@ -414,7 +414,7 @@ public abstract class ActivationComposables {
     /**
      * This is an outline box slightly larger than the panel graphic, drawn in the surface color.
      */
-    public static final void panelOutline(UiModifier modifier, Composer composer, int changed) {
+    public static final void panelOutline(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(265439686);
         if ((changed & 3) == 2 && composer.skipping()) {
             composer.skipToGroupEnd();
@@ -423,7 +423,7 @@ public abstract class ActivationComposables {
             float padding = innerPadding;
             // With innerPadding at 10, the sizes are 2 * 10 + 92 = 112 and 168 + 10 = 178. Padding
             // is added twice to the first size and once to the second.
-            UiModifier sized = SizeModifiers.width(SizeModifiers.height(modifier, 2 * padding + panelWidth), panelHeight + padding);
+            Modifier sized = SizeModifiers.width(SizeModifiers.height(modifier, 2 * padding + panelWidth), panelHeight + padding);
             composer.startReplaceGroup(-631586774);
             boolean colorChanged = composer.changedLong(surfaceColor);
             Object drawer = composer.rememberedValue();
@@ -458,13 +458,13 @@ public abstract class ActivationComposables {
             // width + gap = 92 + 7 = 99, which is topGap larger than the window built below from
             // the same 92. The extra matches the badge's side, and the badge is aligned to the
             // bottom centre.
-            UiModifier outerWidth = SizeModifiers.height(modifier, width + gap);
+            Modifier outerWidth = SizeModifiers.height(modifier, width + gap);
             float height = ActivationComposables.panelHeight;
-            UiModifier outer = SizeModifiers.width(outerWidth, height);
+            Modifier outer = SizeModifiers.width(outerWidth, height);
             BoxMeasure outerPolicy = BoxLayout.measurePolicy(Alignments.alignTopCenter, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentLocalMap();
-            UiModifier outerMaterialized = ModifierMaterializer.materialize(outer, composer);
+            Modifier outerMaterialized = ModifierMaterializer.materialize(outer, composer);
             Function0 factory = NodeSetters.constructor;
             composer.startNode();
             if (composer.inserting) {
@@ -483,11 +483,11 @@ public abstract class ActivationComposables {
             Composables.applyKeyHash(composer, applyKeyHash);
             Function2 setModifier = NodeSetters.setModifier;
             Composables.set(outerMaterialized, composer, setModifier);
-            UiModifier windowShape = ClipModifier.clipTo(SizeModifiers.width(SizeModifiers.height(modifier, width), height),
+            Modifier windowShape = ClipModifier.clipTo(SizeModifiers.width(SizeModifiers.height(modifier, width), height),
                     ColorOverlay.withAlpha(ActivationComposables.panelCornerRadius));
             long surfaceColor = StatusColors.current(composer).surface;
             Shape shape = ColorModifiers.roundedShape;
-            UiModifier windowBackground = BackgroundModifiers.background(windowShape, surfaceColor, shape);
+            Modifier windowBackground = BackgroundModifiers.background(windowShape, surfaceColor, shape);
             composer.startReplaceGroup(-254643193);
             boolean accentChanged = composer.changedLong(accentColor);
             Object drawer = composer.rememberedValue();
@@ -497,12 +497,12 @@ public abstract class ActivationComposables {
             }
             Function1 drawBlock = (Function1) drawer;
             composer.end(false);
-            UiModifier window = ClipModifier.drawBehind(windowBackground, drawBlock);
+            Modifier window = ClipModifier.drawBehind(windowBackground, drawBlock);
             Vertical top = Arrangements.top;
             MeasurePolicy columnPolicy = Columns.measurePolicy(top, start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap columnLocalMap = composer.currentLocalMap();
-            UiModifier columnMaterialized = ModifierMaterializer.materialize(window, composer);
+            Modifier columnMaterialized = ModifierMaterializer.materialize(window, composer);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -513,12 +513,12 @@ public abstract class ActivationComposables {
             Composables.set(columnLocalMap, composer, setLocalMap);
             org.bouncycastle.jcajce.provider.digest.a_2.u(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
             Composables.set(columnMaterialized, composer, setModifier);
-            UiModifier titleModifier = PaddingModifiers.paddingDefaults(
+            Modifier titleModifier = PaddingModifiers.paddingDefaults(
                     SizeModifiers.width(SizeModifiers.fillWidth(modifier, 1.0F), chipWidth), verticalPadding, 0.0F, 2);
             MeasurePolicy titlePolicy = Rows.measurePolicy(Arrangements.spacedBy(3), Alignments.alignCenterVertically, composer, 54);
             int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap titleLocalMap = composer.currentLocalMap();
-            UiModifier titleMaterialized = ModifierMaterializer.materialize(titleModifier, composer);
+            Modifier titleMaterialized = ModifierMaterializer.materialize(titleModifier, composer);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -535,17 +535,17 @@ public abstract class ActivationComposables {
             TextComposables.text("Nimbus+", null, StatusColors.current(composer).titleText, null, 0L, 0L, null, 0L, 0, false,
                     1, 0, titleStyle, composer, 6, 24576, 114682);
             composer.end(true);
-            UiModifier bodyWidth = SizeModifiers.fillWidth(modifier, 1.0F);
+            Modifier bodyWidth = SizeModifiers.fillWidth(modifier, 1.0F);
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             // Weight 1 gives the body column all the height left below the title row.
-            UiModifier body = BackgroundModifiers.background(bodyWidth.then(new LayoutWeightElement(1.0F, true)),
+            Modifier body = BackgroundModifiers.background(bodyWidth.then(new LayoutWeightElement(1.0F, true)),
                     StatusColors.current(composer).background, shape);
             MeasurePolicy bodyPolicy = Columns.measurePolicy(top, start, composer, 0);
             int bodyKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap bodyLocalMap = composer.currentLocalMap();
-            UiModifier bodyMaterialized = ModifierMaterializer.materialize(body, composer);
+            Modifier bodyMaterialized = ModifierMaterializer.materialize(body, composer);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -558,11 +558,11 @@ public abstract class ActivationComposables {
             Composables.set(bodyMaterialized, composer, setModifier);
             BoxLayout.Box(BackgroundModifiers.background(SizeModifiers.width(SizeModifiers.fillWidth(modifier, 1.0F), sideInset),
                     StatusColors.current(composer).accent, shape), composer, 0);
-            UiModifier cardsModifier = PaddingModifiers.padding(SizeModifiers.fillWidth(modifier, 1.0F), smallGap);
+            Modifier cardsModifier = PaddingModifiers.padding(SizeModifiers.fillWidth(modifier, 1.0F), smallGap);
             MeasurePolicy cardsPolicy = Rows.measurePolicy(Arrangements.spacedBy(rowGap), Alignments.alignTop, composer, 6);
             int cardsKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap cardsLocalMap = composer.currentLocalMap();
-            UiModifier cardsMaterialized = ModifierMaterializer.materialize(cardsModifier, composer);
+            Modifier cardsMaterialized = ModifierMaterializer.materialize(cardsModifier, composer);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -581,13 +581,13 @@ public abstract class ActivationComposables {
                 if (!(weight > 0.0)) {
                     Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
-                UiModifier card = BackgroundModifiers.background(ClipModifier.clipTo(
+                Modifier card = BackgroundModifiers.background(ClipModifier.clipTo(
                         SizeModifiers.width(new LayoutWeightElement(1.0F, true), ActivationComposables.rowWidth),
                         ColorOverlay.withAlpha(dimAlpha)), StatusColors.current(composer).surface, shape);
                 MeasurePolicy cardPolicy = Columns.measurePolicy(Arrangements.top, start, composer, 0);
                 int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap cardLocalMap = composer.currentLocalMap();
-                UiModifier cardMaterialized = ModifierMaterializer.materialize(card, composer);
+                Modifier cardMaterialized = ModifierMaterializer.materialize(card, composer);
                 Function0 cardFactory = NodeSetters.constructor;
                 composer.startNode();
                 if (composer.inserting) {
@@ -600,7 +600,7 @@ public abstract class ActivationComposables {
                 Composables.set(cardKeyHash, composer, NodeSetters.setKeyHash);
                 Composables.applyKeyHash(composer, NodeSetters.applyKeyHash);
                 Composables.set(cardMaterialized, composer, NodeSetters.setModifier);
-                UiModifier imageWidth = SizeModifiers.fillWidth(modifier, 1.0F);
+                Modifier imageWidth = SizeModifiers.fillWidth(modifier, 1.0F);
                 if (!(weight > 0.0)) {
                     Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
@@ -613,7 +613,7 @@ public abstract class ActivationComposables {
             }
             composer.end(false);
             composer.end(true);
-            UiModifier spacerWidth = SizeModifiers.fillWidth(modifier, 1.0F);
+            Modifier spacerWidth = SizeModifiers.fillWidth(modifier, 1.0F);
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
@@ -643,9 +643,9 @@ public abstract class ActivationComposables {
      * with a saved selected index, and each row gets a click action built from that index and the
      * state.
      */
-    public static final void vendorList(UiModifier modifier, Composer composer, int changed) {
+    public static final void vendorList(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-217471009);
-        UiModifier resultModifier;
+        Modifier resultModifier;
         // changed | 6 forces bit 2, so the masked value is 2 exactly when bit 1 of changed is
         // clear. For example, changed = 0 gives 6 & 3 = 2 and allows skipping, while changed = 1
         // gives 3 and always composes. The modifier argument takes no part in this test.
@@ -688,13 +688,13 @@ public abstract class ActivationComposables {
             // remembered StartupValueProvider.
             IntState selected = (IntState) Saveables.remember(inputs, initialValue, composer, 48);
             resultModifier = ModifierCompanion.instance;
-            UiModifier listModifier = ModifierTags.testTag(BackgroundModifiers.background(ClipModifier.clipTo(
+            Modifier listModifier = ModifierTags.testTag(BackgroundModifiers.background(ClipModifier.clipTo(
                     SizeModifiers.fillWidth(resultModifier, 1.0F), ColorOverlay.withAlpha(StatusDefaults.cardRadius)),
                     StatusColors.current(composer).surface, ColorModifiers.roundedShape), "activation.vendors");
             MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.alignStart, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(listModifier, composer);
+            Modifier materialized = ModifierMaterializer.materialize(listModifier, composer);
             Function0 factory = NodeSetters.constructor;
             composer.startNode();
             if (composer.inserting) {
@@ -805,16 +805,16 @@ public abstract class ActivationComposables {
                 expandable = 0;
             }
             androidx.compose.ui.Modifier.Companion modifier = ModifierCompanion.instance;
-            UiModifier fullWidth = SizeModifiers.fillWidth(modifier, 1.0F);
+            Modifier fullWidth = SizeModifiers.fillWidth(modifier, 1.0F);
             long surfaceColor = StatusColors.current(composer).surface;
             Shape shape = ColorModifiers.roundedShape;
-            UiModifier rowBackground = BackgroundModifiers.background(fullWidth, surfaceColor, shape);
+            Modifier rowBackground = BackgroundModifiers.background(fullWidth, surfaceColor, shape);
             Vertical top = Arrangements.top;
             Horizontal start = Alignments.alignStart;
             MeasurePolicy columnPolicy = Columns.measurePolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(rowBackground, composer);
+            Modifier materialized = ModifierMaterializer.materialize(rowBackground, composer);
             Function0 factory = NodeSetters.constructor;
             composer.startNode();
             if (composer.inserting) {
@@ -841,21 +841,21 @@ public abstract class ActivationComposables {
                         Dimens2.dividerHeight), StatusColors.current(composer).divider, shape), composer, 0);
             }
             composer.end(false);
-            UiModifier header = SizeModifiers.fillWidth(modifier, 1.0F);
+            Modifier header = SizeModifiers.fillWidth(modifier, 1.0F);
             // only vendors with a gesture can be expanded
             if (expandable != 0) {
                 header = BackgroundModifiers.clickable(header, false, null, null, onClick, 15);
             }
             // The test tag includes the vendor's name resource id, so tags stay distinct as long
             // as the vendorRes values differ.
-            UiModifier headerModifier = ModifierTags.testTag(PaddingModifiers.paddingSymmetric(
+            Modifier headerModifier = ModifierTags.testTag(PaddingModifiers.paddingSymmetric(
                     SizeModifiers.sizeIn(header, Dimens.rowMinHeight, 0.0F, 2), Spacing.large, Spacing.small),
                     "activation.vendor." + vendorRes);
             Vertical centerVertically = Alignments.alignCenterVertically;
             MeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocalMap = composer.currentLocalMap();
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(headerModifier, composer);
+            Modifier rowMaterialized = ModifierMaterializer.materialize(headerModifier, composer);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -873,7 +873,7 @@ public abstract class ActivationComposables {
             MeasurePolicy textPolicy = Columns.measurePolicy(top, start, composer, 0);
             int textKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap textLocalMap = composer.currentLocalMap();
-            UiModifier textMaterialized = ModifierMaterializer.materialize(weight, composer);
+            Modifier textMaterialized = ModifierMaterializer.materialize(weight, composer);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);

@@ -43,7 +43,7 @@ import app.runtime2.Composer;
 import app.runtime2.ComposerEmpty2;
 import app.runtime2.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import app.semantics.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.shape.ColorOverlay;
 import app.style.AppTheme;
 import app.style.Dimens;

@@ -69,7 +69,7 @@ import ui.Alignments;
 import androidx.compose.ui.Alignment.Horizontal;
 import ui.ModifierComposer;
 import ui.ModifierCompanion;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import node.ComposeNodeCompanion;
 import node.ComposeNodeSetters;
@@ -124,7 +124,7 @@ public abstract class SettingsComponents {
      * position: 4 is modifier, 8 painter, 16 currentBlockTds and 32 enabled. A set bit means the
      * argument was omitted, and its default is substituted below.
      */
-    public static final void ActionButton(String text, Function0 onClick, Modifier2 modifier, Painter painter, boolean currentBlockTds, boolean enabled, String tag, Composer composer, int changed, int defaults) {
+    public static final void ActionButton(String text, Function0 onClick, Modifier modifier, Painter painter, boolean currentBlockTds, boolean enabled, String tag, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(364277309);
@@ -232,11 +232,11 @@ public abstract class SettingsComponents {
             // The outer node is fixed at BUTTON_HEIGHT, wraps its content width and has a minimum
             // height of StatusDefaults.defaultSpacing. A null tag adds no test tag, and enabled is
             // passed to the clickable.
-            Modifier2 clickableModifier = BackgroundModifiers.clickableWithSource(SizeModifiers.defaultMinHeight(SizeModifiers.wrapContentWidth(SizeModifiers.height(modifier, height), 1), StatusDefaults.defaultSpacing).then(tag != null ? ModifierTags.testTag(modifierCompanion, tag) : modifierCompanion), flowCollector, null, enabled, new KeyboardOptionsSpec(0), onClick, 8);
+            Modifier clickableModifier = BackgroundModifiers.clickableWithSource(SizeModifiers.defaultMinHeight(SizeModifiers.wrapContentWidth(SizeModifiers.height(modifier, height), 1), StatusDefaults.defaultSpacing).then(tag != null ? ModifierTags.testTag(modifierCompanion, tag) : modifierCompanion), flowCollector, null, enabled, new KeyboardOptionsSpec(0), onClick, 8);
             BoxMeasure boxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier2 materialized = ModifierComposer.materialize(clickableModifier, composer);
+            Modifier materialized = ModifierComposer.materialize(clickableModifier, composer);
             ComposeNodeCompanion.Companion.getClass();
             Function0 factory = ComposeNodeSetters.factory;
             // Node emission order: create or reuse the node, then set the measure policy,
@@ -261,9 +261,9 @@ public abstract class SettingsComponents {
             Composables.setNodeValue(materialized, composer, setModifier);
             // The height is repeated on the inner row, so its background fills the same
             // BUTTON_HEIGHT as the outer box.
-            Modifier2 backgroundModifier = BackgroundModifiers.background(ClipModifier.clip(SizeModifiers.height(modifierCompanion, height), shape), containerColor, shape);
+            Modifier backgroundModifier = BackgroundModifiers.background(ClipModifier.clip(SizeModifiers.height(modifierCompanion, height), shape), containerColor, shape);
             composer.startReplaceGroup(309217727);
-            Modifier2 borderModifier;
+            Modifier borderModifier;
             // The border is drawn only on enabled currentBlockTds buttons: Dimen010 wide, in the
             // outline colour.
             if (currentBlockTds && enabled) {
@@ -274,12 +274,12 @@ public abstract class SettingsComponents {
             composer.end(false);
             // Padding is horizontal only (Dimens2.spaceLarge). Vertical centring comes from the
             // row policy.
-            Modifier2 contentModifier = PaddingModifiers.symmetricPaddingDefault(ClickableModifiers.indication(backgroundModifier.then(borderModifier), flowCollector, CornerShapes.ripple(7, 0L)), Dimens2.spaceLarge, 0.0f, 2);
+            Modifier contentModifier = PaddingModifiers.symmetricPaddingDefault(ClickableModifiers.indication(backgroundModifier.then(borderModifier), flowCollector, CornerShapes.ripple(7, 0L)), Dimens2.spaceLarge, 0.0f, 2);
             ArrangementSpec arrangementSpec = Arrangements.start;
             MeasurePolicy rowPolicy = AlignmentHelper.rowMeasurePolicy(Arrangements.spacedBy(BUTTON_CONTENT_SPACING), Alignments.centerVertically, composer, 54);
             int keyHash2 = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
-            Modifier2 materialized2 = ModifierComposer.materialize(contentModifier, composer);
+            Modifier materialized2 = ModifierComposer.materialize(contentModifier, composer);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -314,7 +314,7 @@ public abstract class SettingsComponents {
      * Caption text in the secondary colour, with modifier omitted when defaults bit 2 is set. text
      * is always compared, even when the caller's bits already cover it.
      */
-    public static final void Caption(int changed, int defaults, String text, Modifier2 modifier, Composer composer) {
+    public static final void Caption(int changed, int defaults, String text, Modifier modifier, Composer composer) {
         Intrinsics.checkNotNullParameter(text, "text");
         composer.startRestartGroup(-1856516965);
         int flags = changed | (composer.changed(text) ? 4 : 2);
@@ -328,7 +328,7 @@ public abstract class SettingsComponents {
         if ((flags & 19) == 18 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier2 modifier2 = (defaults & 2) != 0 ? ModifierCompanion.INSTANCE : modifier;
+            Modifier modifier2 = (defaults & 2) != 0 ? ModifierCompanion.INSTANCE : modifier;
             TextComposables.text(text, modifier2, StatusColors.statusPalette(composer).textSecondary, null, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.Button, composer, flags & 126, 0, 131064);
             modifier = modifier2;
         }
@@ -361,7 +361,7 @@ public abstract class SettingsComponents {
      * are compared. modifier is always marked constant (3072), and contentDescription relies on
      * the caller's bits.
      */
-    public static final void Tag(String text, StatusPalette palette, String contentDescription, Modifier2 modifier, Painter painter, Composer composer, int changed) {
+    public static final void Tag(String text, StatusPalette palette, String contentDescription, Modifier modifier, Painter painter, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(palette, "palette");
         composer.startRestartGroup(1228409315);
@@ -373,15 +373,15 @@ public abstract class SettingsComponents {
             long container = palette.container;
             RoundedCornerShape shape = ColorOverlay.rounded(Alpha.tagCorner);
             androidx.compose.ui.Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 backgroundModifier = BackgroundModifiers.background(modifierCompanion, container, shape);
+            Modifier backgroundModifier = BackgroundModifiers.background(modifierCompanion, container, shape);
             float spacing = Dimens2.spaceSmall;
             // Horizontal padding is TAG_HORIZONTAL_PADDING. Vertical padding is
             // Dimens2.spaceSmall, the same value as the gap between icon and text.
-            Modifier2 paddedModifier = PaddingModifiers.symmetricPadding(backgroundModifier, TAG_HORIZONTAL_PADDING, spacing);
+            Modifier paddedModifier = PaddingModifiers.symmetricPadding(backgroundModifier, TAG_HORIZONTAL_PADDING, spacing);
             MeasurePolicy rowPolicy = AlignmentHelper.rowMeasurePolicy(Arrangements.spacedBy(spacing), Alignments.centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier2 materialized = ModifierComposer.materialize(paddedModifier, composer);
+            Modifier materialized = ModifierComposer.materialize(paddedModifier, composer);
             ComposeNodeCompanion.Companion.getClass();
             Function0 factory = ComposeNodeSetters.factory;
             composer.startReusableNode();
@@ -425,7 +425,7 @@ public abstract class SettingsComponents {
      * chevron and an expandable content area. Defaults bits: 64 modifier, 128 showDivider (true),
      * 256 checked (false), 512 highlighted (false).
      */
-    public static final void SwitchItem(int index, String title, String description, boolean expanded, Function0 onToggle, String contentDescription, Modifier2 modifier, boolean showDivider, boolean checked, boolean highlighted, Function2 trailing, ComposableLambda content, Composer composer, int changed, int defaults) {
+    public static final void SwitchItem(int index, String title, String description, boolean expanded, Function0 onToggle, String contentDescription, Modifier modifier, boolean showDivider, boolean checked, boolean highlighted, Function2 trailing, ComposableLambda content, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(description, "description");
         Intrinsics.checkNotNullParameter(onToggle, "onToggle");
@@ -481,7 +481,7 @@ public abstract class SettingsComponents {
             boolean animationsEnabled = CommonUtils.animationsEnabled(composer);
             float edgeWidth = Dimens.Dimen045;
             long edgeColor = StatusColors.statusPalette(composer).surface;
-            Modifier2 fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f);
+            Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f);
             composer.startReplaceGroup(-598552860);
             // 1879048192 selects highlighted's slot (bits 28-30), and 536870912 (4 << 27) is its
             // changed code. The edge lambda is rebuilt when highlighted changed or the edge colour
@@ -496,13 +496,13 @@ public abstract class SettingsComponents {
             composer.end(false);
             // Drawn behind the whole column, so the edge spans both the row and the expanded
             // content.
-            Modifier2 drawnModifier = ClipModifier.drawBehind(fullWidth, drawEdge);
+            Modifier drawnModifier = ClipModifier.drawBehind(fullWidth, drawEdge);
             Vertical verticalArrangement = Arrangements.top;
             Horizontal horizontalAlignment = Alignments.start;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier2 materialized = ModifierComposer.materialize(drawnModifier, composer);
+            Modifier materialized = ModifierComposer.materialize(drawnModifier, composer);
             ComposeNodeCompanion.Companion.getClass();
             Function0 factory = ComposeNodeSetters.factory;
             composer.startReusableNode();
@@ -531,11 +531,11 @@ public abstract class SettingsComponents {
             // Clicking anywhere on the row calls onToggle. contentDescription becomes the row's
             // test tag. Minimum height is StatusDefaults.defaultSpacing, with spaceLarge
             // horizontal and ROW_VERTICAL_PADDING vertical padding.
-            Modifier2 rowModifier = PaddingModifiers.symmetricPadding(SizeModifiers.heightIn(BackgroundModifiers.clickable(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(ModifierTags.testTag(modifierCompanion, contentDescription), 1.0f), StatusColors.statusPalette(composer).background, ColorModifiers.rectangle), false, null, null, onToggle, 15), StatusDefaults.defaultSpacing, 0.0f, 2), Dimens2.spaceLarge, ROW_VERTICAL_PADDING);
+            Modifier rowModifier = PaddingModifiers.symmetricPadding(SizeModifiers.heightIn(BackgroundModifiers.clickable(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(ModifierTags.testTag(modifierCompanion, contentDescription), 1.0f), StatusColors.statusPalette(composer).background, ColorModifiers.rectangle), false, null, null, onToggle, 15), StatusDefaults.defaultSpacing, 0.0f, 2), Dimens2.spaceLarge, ROW_VERTICAL_PADDING);
             MeasurePolicy rowPolicy = AlignmentHelper.rowMeasurePolicy(Arrangements.spacedBy(Dimens2.spaceMedium), Alignments.top, composer, 48);
             int keyHash2 = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
-            Modifier2 materialized2 = ModifierComposer.materialize(rowModifier, composer);
+            Modifier materialized2 = ModifierComposer.materialize(rowModifier, composer);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -558,7 +558,7 @@ public abstract class SettingsComponents {
             MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             int keyHash3 = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
-            Modifier2 materialized3 = ModifierComposer.materialize(weightModifier, composer);
+            Modifier materialized3 = ModifierComposer.materialize(weightModifier, composer);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -622,15 +622,15 @@ public abstract class SettingsComponents {
         } else {
             StatusPalette statusPalette = PaletteFactory.current(composer).primary;
             androidx.compose.ui.Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 sizedModifier = SizeModifiers.size(modifierCompanion, size);
+            Modifier sizedModifier = SizeModifiers.size(modifierCompanion, size);
             composer.startReplaceGroup(-1494943383);
             long backgroundColor = checked ? statusPalette.container : StatusColors.statusPalette(composer).surface;
             composer.end(false);
-            Modifier2 circleModifier = BackgroundModifiers.background(sizedModifier, backgroundColor, ColorOverlay.circle);
+            Modifier circleModifier = BackgroundModifiers.background(sizedModifier, backgroundColor, ColorOverlay.circle);
             BoxMeasure boxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier2 materialized = ModifierComposer.materialize(circleModifier, composer);
+            Modifier materialized = ModifierComposer.materialize(circleModifier, composer);
             ComposeNodeCompanion.Companion.getClass();
             Function0 factory = ComposeNodeSetters.factory;
             composer.startReusableNode();

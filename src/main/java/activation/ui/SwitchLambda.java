@@ -28,7 +28,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.vmlist2.VmGridComposables;
 
-import app.semantics.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * One Function2 standing in for several unrelated lambdas. The kind field picks the branch, and

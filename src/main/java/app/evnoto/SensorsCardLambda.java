@@ -35,7 +35,7 @@ import app.insets.ColumnPolicies;
 import app.insets.Paddings;
 import app.insets.SizeModifiers;
 
-import app.semantics.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.graphics.painter.Painter;
 

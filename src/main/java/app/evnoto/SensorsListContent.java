@@ -10,7 +10,7 @@ import app.insets.Arrangements;
 import app.insets.CardScope;
 import app.insets.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.insets.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import app.runtime.ComposableLambdas;
 
@@ -19,7 +19,7 @@ import app.runtime2.Composer;
 import app.runtime2.ComposerEmpty2;
 import app.runtime2.CompositionLocalMap;
 
-import app.semantics.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import app.style.StatusColors;
 import app.style.TextStyles;

@@ -25,7 +25,7 @@ import app.runtime2.Composables;
 import app.runtime2.Composer;
 import app.runtime2.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import app.semantics.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.style.Dimens;
 import app.style.StatusColors;
 import app.style.TextStyles;

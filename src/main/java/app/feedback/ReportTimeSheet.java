@@ -12,7 +12,7 @@ import app.modifier.ModifierComposer;
 import app.modifier.Alignments;
 import androidx.compose.ui.Alignment.Vertical;
 import app.modifier.ModifierCompanion;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.modifier.tags.ModifierTags;
 import app.home.screen.AppUtils;
 import app.material.Texts;
@@ -126,13 +126,13 @@ public final class ReportTimeSheet implements Function3 {
         // renders.
         if ((iIntValue & 17) != 16 || !composer.isSkipping()) {
             SheetDefaults.SheetTitle(UiHelpers.getStringRes(R.string.report_time_label, composer), null, null, null, composer, 0, 14);
-            Modifier2 modifierE = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), Dimens2.sheetPaddingHorizontal, Dimens2.sheetPaddingVertical);
+            Modifier modifierE = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), Dimens2.sheetPaddingHorizontal, Dimens2.sheetPaddingVertical);
             float f = Dimens.Dimen008;
-            Modifier2 modifierC = SizeModifiers.height(modifierE, f);
+            Modifier modifierC = SizeModifiers.height(modifierE, f);
             MeasurePolicy boxMeasurePolicyMeasure = BoxLayout.measurePolicy(Alignments.TOP_START, false);
             int i2 = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap composerM = composer.currentCompositionLocalMap();
-            Modifier2 modifierMaterialize = ModifierComposer.materialize(modifierC, composer);
+            Modifier modifierMaterialize = ModifierComposer.materialize(modifierC, composer);
             Function0 composeNodeFactory = ComposeNode.CONSTRUCTOR;
             // Each startNode is matched by one of the endGroup(true) calls below. Inserting
             // creates a new node; otherwise the existing node is reused.
@@ -162,7 +162,7 @@ public final class ReportTimeSheet implements Function3 {
             MeasurePolicy boxMeasurePolicyMeasure2 = AlignmentHelper.measure(Arrangements.START, horizontalAlignment2, composer, 48);
             int i3 = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap composerM2 = composer.currentCompositionLocalMap();
-            Modifier2 modifierMaterialize2 = ModifierComposer.materialize(fillModifier, composer);
+            Modifier modifierMaterialize2 = ModifierComposer.materialize(fillModifier, composer);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(composeNodeFactory);
@@ -191,7 +191,7 @@ public final class ReportTimeSheet implements Function3 {
             Function1 function1 = (Function1) objRememberedValue;
             composer.endGroup(false);
             RowScopeInstance weightModifiers = RowScopeInstance.INSTANCE;
-            Modifier2 modifierTag = ModifierTags.tag(weightModifiers.weight(2.0f, true), "report.time.date");
+            Modifier modifierTag = ModifierTags.tag(weightModifiers.weight(2.0f, true), "report.time.date");
             composer.startReplaceableGroup(1804061900);
             Object objRememberedValue2 = composer.rememberedValue();
             if (objRememberedValue2 == ComposerEmpty2.EMPTY) {
@@ -227,7 +227,7 @@ public final class ReportTimeSheet implements Function3 {
             }
             Function1 function14 = (Function1) objRememberedValue4;
             composer.endGroup(false);
-            Modifier2 modifierTag2 = ModifierTags.tag(weightModifiers.weight(1.0f, true), "report.time.hour");
+            Modifier modifierTag2 = ModifierTags.tag(weightModifiers.weight(1.0f, true), "report.time.hour");
             composer.startReplaceableGroup(1804072044);
             Object objRememberedValue5 = composer.rememberedValue();
             if (objRememberedValue5 == ComposerEmpty2.EMPTY) {
@@ -267,7 +267,7 @@ public final class ReportTimeSheet implements Function3 {
             }
             Function1 function17 = (Function1) objRememberedValue7;
             composer.endGroup(false);
-            Modifier2 modifierTag3 = ModifierTags.tag(weightModifiers.weight(1.0f, true), "report.time.minute");
+            Modifier modifierTag3 = ModifierTags.tag(weightModifiers.weight(1.0f, true), "report.time.minute");
             composer.startReplaceableGroup(1804083086);
             Object objRememberedValue8 = composer.rememberedValue();
             if (objRememberedValue8 == ComposerEmpty2.EMPTY) {
@@ -296,7 +296,7 @@ public final class ReportTimeSheet implements Function3 {
             // Both the six picker states and a non-null reportTimeMillis are required before
             // confirming is allowed.
             boolean zAreAllValid = AppUtils.areAllValid(this.hourState, this.minuteState, this.dayState, this.yearState, mutableState2, mutableState3) && this.reportTimeMillis != null;
-            Modifier2 modifierTag4 = ModifierTags.tag(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), Dimens2.buttonPaddingHorizontal, Dimens2.sheetPaddingVertical), "report.time.confirm");
+            Modifier modifierTag4 = ModifierTags.tag(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), Dimens2.buttonPaddingHorizontal, Dimens2.sheetPaddingVertical), "report.time.confirm");
             composer.startReplaceableGroup(2086464116);
             // Combined with | rather than || so that every changed check runs on every pass.
             // Skipping one would shift the composer's stored slots.

@@ -23,7 +23,7 @@ import app.runtime2.ComposerEmpty2;
 import app.runtime2.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import app.screen.ScreenListKt;
-import app.semantics.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import ui.task.VmTaskSheetKt;
 import app.ui.util.UiHelpers;
 import app.vm.model.BackupSpec;

@@ -136,7 +136,7 @@ import app.ui.Alignments;
 import androidx.compose.ui.Alignment;
 import app.ui.EmptyModifier;
 import app.ui.ModifierMaterializer;
-import app.ui.UiModifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import app.util.ByteArrays;
@@ -184,7 +184,7 @@ public abstract class NavigationUi {
      * passes everything to GallaRelUi.ScrollList. A defaulted navSide becomes a remembered
      * DefaultScrollBehavior, and a defaulted showNav becomes true.
      */
-    public static final void NavigationBarEntry(EntryState packageName, UiModifier modifier, EntryText appLabel, PaddingValues icon, SpacingArrangement insets, CrossAlignment defaultApp, ScrollBehavior navSide, boolean showNav, Indication clickable, Function1 onOpen, GroupComposer composer, int $changed, int $changed1, int $default) {
+    public static final void NavigationBarEntry(EntryState packageName, Modifier modifier, EntryText appLabel, PaddingValues icon, SpacingArrangement insets, CrossAlignment defaultApp, ScrollBehavior navSide, boolean showNav, Indication clickable, Function1 onOpen, GroupComposer composer, int $changed, int $changed1, int $default) {
         composer.startRestartGroup(-2072102870);
         int $dirty = (composer.changed(packageName) ? 4 : 2) | $changed;
         int $dirty2 = (($changed & 0x30) == 0 ? $dirty | (composer.changed(modifier) ? 32 : 16) : $dirty) | (composer.changed(appLabel) ? 256 : 128);
@@ -294,7 +294,7 @@ public abstract class NavigationUi {
      * the selected colors, back feeds contentColor when nav is off, and signal adds the label as a
      * semantics description. A defaulted modifier is empty and defaulted flags are false.
      */
-    public static final void NavigationKeysRow(NavigationBarPosition navigationKeys, KeySize size, UiModifier modifier, boolean nav, boolean back, boolean signal, GroupComposer composer, int $changed, int $default) {
+    public static final void NavigationKeysRow(NavigationBarPosition navigationKeys, KeySize size, Modifier modifier, boolean nav, boolean back, boolean signal, GroupComposer composer, int $changed, int $default) {
         Preconditions.notNullParameter(size, "size");
         composer.startRestartGroup(-848901677);
         int $dirty;
@@ -307,7 +307,7 @@ public abstract class NavigationUi {
             $dirty |= composer.changed(size) ? 32 : 16;
         }
         int modifierDefault = $default & 4;
-        UiModifier modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             $dirty |= 0x180;
             modifier2 = modifier;
@@ -366,7 +366,7 @@ public abstract class NavigationUi {
             // uses its own key. Keep each start and its end together when editing.
             composer.end(false);
             String label = TextResources.text(navigationKeysLabel(navigationKeys), composer);
-            UiModifier clipped = DrawModifiers.clip(SizeModifiers.size(modifier2, size.width, size.height), RoundedShapes.rounded(Radii.SMALL));
+            Modifier clipped = DrawModifiers.clip(SizeModifiers.size(modifier2, size.width, size.height), RoundedShapes.rounded(Radii.SMALL));
             long background;
             if (nav) {
                 composer.startReplaceGroup(-191181756);
@@ -376,9 +376,9 @@ public abstract class NavigationUi {
                 background = ThemeColors.current(composer).background;
             }
             composer.end(false);
-            UiModifier baseModifier = BackgroundModifier.background(clipped, background, ShapeOutline.RECTANGLE);
+            Modifier baseModifier = BackgroundModifier.background(clipped, background, ShapeOutline.RECTANGLE);
             composer.startReplaceGroup(-191180150);
-            UiModifier signalModifier;
+            Modifier signalModifier;
             if (signal) {
                 composer.startReplaceGroup(-191179141);
                 boolean labelChanged = composer.changed(label);
@@ -395,11 +395,11 @@ public abstract class NavigationUi {
                 signalModifier = emptyModifier;
             }
             composer.end(false);
-            UiModifier fullSignalItemModifier = baseModifier.then(signalModifier);
+            Modifier fullSignalItemModifier = baseModifier.then(signalModifier);
             MeasurePolicy signalRow = AlignmentHelper.rowPolicy(Arrangements.ROW_ARRANGEMENT, Alignments.ROW_ALIGNMENT, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            UiModifier signalItemModifier = ModifierMaterializer.materialize(fullSignalItemModifier, composer);
+            Modifier signalItemModifier = ModifierMaterializer.materialize(fullSignalItemModifier, composer);
             ComposeUiNode.COMPANION.getClass();
             Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             // The node is created on first composition and reused afterwards. The updates below
@@ -510,7 +510,7 @@ public abstract class NavigationUi {
             // Either feature alone is enough to show the side.
             boolean showNavSide = features.contains(Feature.NAVIGATION_BAR) || features.contains(Feature.BACK_KEY_SIDE);
             String navigationTag = inputState.testTags.navigationKeys;
-            UiModifier tagged = TestTags.testTag(EmptyModifier.INSTANCE, navigationTag);
+            Modifier tagged = TestTags.testTag(EmptyModifier.INSTANCE, navigationTag);
             composer.startReplaceGroup(1669716182);
             Object cachedSemantics = composer.rememberedValue();
             if (cachedSemantics == empty) {
@@ -519,7 +519,7 @@ public abstract class NavigationUi {
             }
             Function1 semanticsBlock = (Function1) cachedSemantics;
             composer.end(false);
-            UiModifier rowModifier = SemanticsModifierKt.semantics(tagged, false, semanticsBlock);
+            Modifier rowModifier = SemanticsModifierKt.semantics(tagged, false, semanticsBlock);
             composer.startReplaceGroup(1669717524);
             boolean visibleChanged = composer.changed(visible);
             Object cachedShow = composer.rememberedValue();
@@ -565,7 +565,7 @@ public abstract class NavigationUi {
      * A visible position shows the key row. The hidden position shows its label as text instead,
      * colored through trailingIcons.
      */
-    public static final void NavigationKeysSetting(NavigationBarPosition navigationKeys, boolean trailingIcons, UiModifier modifier, GroupComposer composer, int $changed) {
+    public static final void NavigationKeysSetting(NavigationBarPosition navigationKeys, boolean trailingIcons, Modifier modifier, GroupComposer composer, int $changed) {
         composer.startRestartGroup(-1055379071);
         int $dirty = $changed | (composer.changed(navigationKeys) ? 4 : 2) | (composer.changedBoolean(trailingIcons) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
         if (($dirty & 0x93) == 146 && composer.isSkipping()) {
@@ -591,13 +591,13 @@ public abstract class NavigationUi {
         }
     }
 
-    public static final void ScreenOrientationSetting(ScreenOrientationMode mode, Function0 onClick, UiModifier modifier, String testTag, ItemStyle itemStyle, boolean enabled2, boolean bottomBorder, boolean clickEnabled, GroupComposer composer, int $changed) {
+    public static final void ScreenOrientationSetting(ScreenOrientationMode mode, Function0 onClick, Modifier modifier, String testTag, ItemStyle itemStyle, boolean enabled2, boolean bottomBorder, boolean clickEnabled, GroupComposer composer, int $changed) {
         Preconditions.notNullParameter(mode, "mode");
         Preconditions.notNullParameter(onClick, "onClick");
         composer.startRestartGroup(-490452186);
         int $dirty = $changed | (composer.changed(mode) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | 0x180 | (composer.changed(testTag) ? 2048 : 1024) | 0x30000
                 | (composer.changedBoolean(bottomBorder) ? 1048576 : 524288) | (composer.changedBoolean(clickEnabled) ? 8388608 : 4194304);
-        UiModifier modifier2;
+        Modifier modifier2;
         // 0x492493 covers eight 3-bit slots plus bit 0, and 4793490 is 0x492492, meaning all eight
         // are unchanged.
         if ((0x492493 & $dirty) == 4793490 && composer.isSkipping()) {
@@ -647,19 +647,19 @@ public abstract class NavigationUi {
      * Lists every ScreenOrientationMode as a radio option under the sheet title and marks the one
      * equal to selected.
      */
-    public static final void ScreenOrientationOptions(ScreenOrientationMode selected, Function1 onSelect, UiModifier modifier, GroupComposer composer, int $changed) {
+    public static final void ScreenOrientationOptions(ScreenOrientationMode selected, Function1 onSelect, Modifier modifier, GroupComposer composer, int $changed) {
         Preconditions.notNullParameter(selected, "selected");
         Preconditions.notNullParameter(onSelect, "onSelect");
         composer.startRestartGroup(-84729237);
         int $dirty = $changed | (composer.changed(selected) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16) | 0x180;
-        UiModifier modifier2;
+        Modifier modifier2;
         if (($dirty & 0x93) != 146 || !composer.isSkipping()) {
             androidx.compose.ui.Modifier.Companion emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier columnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 0.0F, 0.0F, Spacings.SECTION, 7);
+            Modifier columnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 0.0F, 0.0F, Spacings.SECTION, 7);
             MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_ARRANGEMENT, Alignments.COLUMN_ALIGNMENT, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(columnModifier, composer);
+            Modifier materialized = ModifierMaterializer.materialize(columnModifier, composer);
             ComposeUiNode.COMPANION.getClass();
             Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -706,7 +706,7 @@ public abstract class NavigationUi {
                 }
                 Function0 onClick = (Function0) cached;
                 composer.end(false);
-                UiModifier optionModifier = TestTags.testTag(emptyModifier, "screen.orientation.".concat(option.key));
+                Modifier optionModifier = TestTags.testTag(emptyModifier, "screen.orientation.".concat(option.key));
                 // every option except the first is separated from the previous one
                 if (index <= 0) {
                     showDivider = false;
@@ -731,7 +731,7 @@ public abstract class NavigationUi {
      * All text, icon, callback and modifier arguments must be non-null. testTag is added to
      * modifier, and the row gets a fixed semantics block.
      */
-    public static final void SettingsItem(ImageVector icon, String title, String fieldTitle, String value, Function0 onClick, UiModifier modifier, String testTag, ItemStyle itemStyle, boolean bottomBorder, boolean clickEnabled, GroupComposer composer, int $changed, int $default) {
+    public static final void SettingsItem(ImageVector icon, String title, String fieldTitle, String value, Function0 onClick, Modifier modifier, String testTag, ItemStyle itemStyle, boolean bottomBorder, boolean clickEnabled, GroupComposer composer, int $changed, int $default) {
         Preconditions.notNullParameter(icon, "icon");
         Preconditions.notNullParameter(title, "title");
         Preconditions.notNullParameter(fieldTitle, "fieldTitle");
@@ -782,7 +782,7 @@ public abstract class NavigationUi {
         if (($dirty2 & 0x12492493) == 306783378 && ($dirtyB & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UiModifier tagged = TestTags.testTag(modifier, testTag);
+            Modifier tagged = TestTags.testTag(modifier, testTag);
             composer.startReplaceGroup(643272692);
             Object cached = composer.rememberedValue();
             if (cached == ComposerDefaults.EMPTY) {
@@ -875,7 +875,7 @@ public abstract class NavigationUi {
             long fillColor = ExtendedColors.current(composer).progress.fill;
             float strokeWidth = Dimens.HAIRLINE * 2;
             composer.startReplaceGroup(-1103998949);
-            UiModifier previewState = EmptyModifier.INSTANCE;
+            Modifier previewState = EmptyModifier.INSTANCE;
             // A null or zero fraction draws no border, so a task at 0 looks the same as one that
             // isn't running.
             if (progress != null && progress > 0.0F) {

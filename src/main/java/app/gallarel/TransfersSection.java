@@ -14,7 +14,7 @@ import app.style.StatusColors;
 import app.style.TextStyles;
 import app.tags.ModifierTags;
 import app.text.TextComposables;
-import app.semantics.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.ui.UiComponentsKt;
 import app.vm.model.BackupIdle;
 import app.vm.model.Failed;

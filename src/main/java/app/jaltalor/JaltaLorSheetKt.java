@@ -40,7 +40,7 @@ import app.layoutmod.ClickableModifiers;
 
 import app.modifier.core.Alignments;
 import androidx.compose.ui.Alignment.Horizontal;
-import app.modifier.core.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.modifier.core.ModifierCompanion;
 import app.modifier.core.ModifierMaterializer;
 
@@ -69,7 +69,7 @@ import app.runtime2.TaskRunnable;
 import app.screen.SwitchLambda;
 
 import app.semantics.SemanticsLambda;
-import app.semantics.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import app.style.Dimens;
 import app.style.Dimens2;
@@ -170,7 +170,7 @@ public abstract class JaltaLorSheetKt {
             composer.skipToGroupEnd();
         } else {
             androidx.compose.ui.Modifier.Companion companion = ModifierCompanion.INSTANCE;
-            Modifier2 fillMaxWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
+            Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
             composer.startReplaceableGroup(1805730991);
             // 458752 masks slot 5 (bits 16-18), and 131072 is its "changed" bit. The click handler
             // is rebuilt when itemFadeTracker or the row instance changes.
@@ -182,11 +182,11 @@ public abstract class JaltaLorSheetKt {
             }
             Function1 function13 = (Function1) rememberedValue;
             composer.endGroup(false);
-            Modifier2 clickModifier = ClickableModifiers.onClick(fillMaxWidth, function13);
+            Modifier clickModifier = ClickableModifiers.onClick(fillMaxWidth, function13);
             MeasurePolicy columnMeasurePolicy = ColumnKt.Column(Arrangements.Top, Alignments.Start, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHash());
             CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            Modifier2 materialized = ModifierMaterializer.materialize(clickModifier, composer);
+            Modifier materialized = ModifierMaterializer.materialize(clickModifier, composer);
             Function0 composeNodeFactory = ComposeNodeSetters.constructor;
             composer.startNode();
             if (composer.inserting()) {
@@ -216,7 +216,7 @@ public abstract class JaltaLorSheetKt {
             // pointer handlers.
             if (((Set) itemFadeTracker.getSelectedState().getValue()).contains(currentVersion)) {
                 int vmId = jaltaLorRow.getCurrentVersion();
-                Modifier2 pointerInput = ColorModifiers.pointerInput(
+                Modifier pointerInput = ColorModifiers.pointerInput(
                         ClickableModifiers.layout(ClipModifier.clip(companion), new RowLayoutMeasure(itemFadeTracker, vmId)),
                         new MultiActionLambda(itemFadeTracker, vmId, 5));
                 // Same repacking for JaltaLorDetails. The row keeps slot 0 (i3). cacheEntry moves
@@ -273,11 +273,11 @@ public abstract class JaltaLorSheetKt {
             // The tag prefix "rom-sheet.vm.<version>" is shared with JaltaLorDetails. For version
             // 12 that gives "rom-sheet.vm.12", "rom-sheet.vm.12.details" and
             // "rom-sheet.vm.12.notes". Keep the two builders in step.
-            Modifier2 taggedModifier = ModifierTags.tag(VmStatusTint.withStatusTint(ModifierCompanion.INSTANCE, runningProgress, false, composer, 2), "rom-sheet.vm." + jaltaLorRow.getCurrentVersion());
+            Modifier taggedModifier = ModifierTags.tag(VmStatusTint.withStatusTint(ModifierCompanion.INSTANCE, runningProgress, false, composer, 2), "rom-sheet.vm." + jaltaLorRow.getCurrentVersion());
             int i3 = i2 >> 3;
             // i3 & 14 moves z's flags from slot 1 down to slot 0, matching toggleLabelModifier's
             // first parameter.
-            Modifier2 modifier2s = taggedModifier.then(PanelUtils.toggleLabelModifier(z, function0, composer, i3 & 14));
+            Modifier modifier2s = taggedModifier.then(PanelUtils.toggleLabelModifier(z, function0, composer, i3 & 14));
             ComposableLambda composableLambda = ComposableLambdas.composableLambda(620351536, new BandRowContent(vm2, jaltaLorRow, runningProgress, function1, failed, romRowTexts, z), composer);
             // i3 & 112 moves z2 from slot 2 to slot 1, where ClickableCard takes it. rowSpacing
             // (18) is passed as the card's spacing value.
@@ -316,7 +316,7 @@ public abstract class JaltaLorSheetKt {
         }
     }
 
-    public static final void JaltaLorDetails(JaltaLorRow jaltaLorRow, CacheEntry cacheEntry, RomRowTexts romRowTexts, Modifier2 modifier2, Composer composer, int i) {
+    public static final void JaltaLorDetails(JaltaLorRow jaltaLorRow, CacheEntry cacheEntry, RomRowTexts romRowTexts, Modifier modifier2, Composer composer, int i) {
         composer.startRestartGroup(1677974585);
         int i2 = (composer.changedInstance(jaltaLorRow) ? 4 : 2) | i;
         if ((i & 48) == 0) {
@@ -332,11 +332,11 @@ public abstract class JaltaLorSheetKt {
         } else {
             String string = "rom-sheet.vm." + jaltaLorRow.getCurrentVersion();
             // Only the bottom edge gets Dimens2.sectionGap; the other three arguments are zero.
-            Modifier2 detailsModifier = PaddingModifiers.padding(ModifierTags.tag(SizeModifiers.fillMaxWidth(modifier2, 1.0f), string + ".details"), 0.0f, 0.0f, 0.0f, Dimens2.sectionGap, 7);
+            Modifier detailsModifier = PaddingModifiers.padding(ModifierTags.tag(SizeModifiers.fillMaxWidth(modifier2, 1.0f), string + ".details"), 0.0f, 0.0f, 0.0f, Dimens2.sectionGap, 7);
             MeasurePolicy columnMeasurePolicy = ColumnKt.Column(Arrangements.Top, Alignments.Start, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHash());
             CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            Modifier2 materialized = ModifierMaterializer.materialize(detailsModifier, composer);
+            Modifier materialized = ModifierMaterializer.materialize(detailsModifier, composer);
             Function0 composeNodeFactory = ComposeNodeSetters.constructor;
             composer.startNode();
             if (composer.inserting()) {
@@ -373,9 +373,9 @@ public abstract class JaltaLorSheetKt {
 
             // The start inset is contentWidth, so the text lines up past the row's leading area.
             // The end inset is rowSpacing (18) and the bottom inset is detailsBottomPadding (6).
-            Modifier2 modifier2s = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), contentWidth, 0.0f, rowSpacing, detailsBottomPadding, 2);
+            Modifier modifier2s = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), contentWidth, 0.0f, rowSpacing, detailsBottomPadding, 2);
 
-            TextStyle title = TextStyle.of(TextStyles.Footer, 0L, 0L, null, null, 0L, 0L, 0L, null, null, 16777151);
+            TextStyle title = app.semantics.TextStyle.of(TextStyles.Footer, 0L, 0L, null, null, 0L, 0L, 0L, null, null, 16777151);
 
             TextComposables.Text(copy, modifier2s, StatusColors.statusPalette(composer).getTextColor(), null, 0L, 0L, null, 0L, 2, false, 1, 0, title, composer, 48, 24960, 110584);
             // i3 & 112 forwards cacheEntry's slot-1 flags unchanged.
@@ -422,7 +422,7 @@ public abstract class JaltaLorSheetKt {
         }
     }
 
-    public static final void JaltaLorSheet(HomeJaltaLorUiState homeJaltaLorUiState, Function1 onEvent, Modifier2 modifier2, Composer composer, int i) {
+    public static final void JaltaLorSheet(HomeJaltaLorUiState homeJaltaLorUiState, Function1 onEvent, Modifier modifier2, Composer composer, int i) {
         composer.startRestartGroup(-1880474314);
         // OR-ing 384 (both bits of slot 2) marks the modifier slot as static. The skip test with
         // mask 147 then depends only on the UI state and onEvent.
@@ -436,7 +436,7 @@ public abstract class JaltaLorSheetKt {
             modifier2 = ModifierCompanion.INSTANCE;
         }
 
-        Modifier2 modifier2s = modifier2;
+        Modifier modifier2s = modifier2;
         RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.setUpdateBlock(new ActionRunner(i, 20, homeJaltaLorUiState, onEvent, modifier2s));
@@ -540,14 +540,14 @@ public abstract class JaltaLorSheetKt {
             // The effect is keyed on expandedVmId and the tracker.
             Composables.LaunchedEffect(expandedVmId, itemFadeTracker, launchedEffect, composer);
 
-            Modifier2 filledWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
+            Modifier filledWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
             Vertical top = Arrangements.Top;
             Horizontal start = Alignments.Start;
             MeasurePolicy columnMeasurePolicy = ColumnKt.Column(top, start, composer, 0);
 
             int staticLocalValue3 = Long.hashCode(composer.getCompositeKeyHash());
             CompositionLocalMap staticLocalValue4 = composer.currentCompositionLocalMap();
-            Modifier2 staticLocalValue5 = ModifierMaterializer.materialize(filledWidth, composer);
+            Modifier staticLocalValue5 = ModifierMaterializer.materialize(filledWidth, composer);
             Function0 staticLocalValue555 = ComposeNodeSetters.constructor;
             composer.startNode();
             if (composer.inserting()) {
@@ -587,12 +587,12 @@ public abstract class JaltaLorSheetKt {
             composer.endGroup(false);
             // The list area forwards clicks to the tracker and shares interactionSource with the
             // effect above.
-            Modifier2 u151 = BackgroundModifiers.indicatedClickable(ClickableModifiers.onClick(weightModifier, onListClick), interactionSource, true);
+            Modifier u151 = BackgroundModifiers.indicatedClickable(ClickableModifiers.onClick(weightModifier, onListClick), interactionSource, true);
 
             MeasurePolicy columnMeasurePolicy2 = ColumnKt.Column(top, start, composer, 0);
             int staticLocalValue6 = Long.hashCode(composer.getCompositeKeyHash());
             CompositionLocalMap staticLocalValue7 = composer.currentCompositionLocalMap();
-            Modifier2 staticLocalValue8 = ModifierMaterializer.materialize(u151, composer);
+            Modifier staticLocalValue8 = ModifierMaterializer.materialize(u151, composer);
             composer.startNode();
             if (composer.inserting()) {
                 composer.createNode(staticLocalValue555);
@@ -605,7 +605,7 @@ public abstract class JaltaLorSheetKt {
             Composables.init(composer, reapply);
             Composables.set(staticLocalValue8, composer, setModifier);
             // Only the top edge gets smallSpacing (6); the other edges are zero.
-            Modifier2 u152 = PaddingModifiers.padding(companion, 0.0f, smallSpacing, 0.0f, 0.0f, 13);
+            Modifier u152 = PaddingModifiers.padding(companion, 0.0f, smallSpacing, 0.0f, 0.0f, 13);
             ComposableLambda composableLambda = ComposableLambdas.composableLambda(-1671901709, new SolvoZaContent(homeJaltaLorUiState, romRowTexts, itemFadeTracker, function1, 13), composer);
 
             MineUiKt.SettingsGroup(u152, composableLambda, composer, 54, 0);
@@ -631,7 +631,7 @@ public abstract class JaltaLorSheetKt {
                         }
                     } while (((JaltaLorRow) iterator.next()).getCompleted());
 
-                    Modifier2 laterArea = SizeModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0f), StatusDefaults.defaultSpacing, 0.0f, 2);
+                    Modifier laterArea = SizeModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0f), StatusDefaults.defaultSpacing, 0.0f, 2);
                     composer.startReplaceableGroup(1044547631);
                     // The later callback is rebuilt only when function1's slot-1 "changed" bit
                     // (32) is set.
@@ -644,7 +644,7 @@ public abstract class JaltaLorSheetKt {
                     Function0 onLater = (Function0) rememberedValue10;
                     composer.endGroup(false);
 
-                    Modifier2 u16 = BackgroundModifiers.clickable(laterArea, false, null, null, onLater, 15);
+                    Modifier u16 = BackgroundModifiers.clickable(laterArea, false, null, null, onLater, 15);
 
                     composer.startReplaceableGroup(1044549824);
                     Object cachedValue49444 = composer.rememberedValue();
@@ -658,12 +658,12 @@ public abstract class JaltaLorSheetKt {
                     composer.endGroup(false);
 
                     // Tag used to find the later button as "rom-sheet.later".
-                    Modifier2 u17 = ModifierTags.tag(SemanticsModifierKt.semantics(u16, false, semanticsProperties), "rom-sheet.later");
+                    Modifier u17 = ModifierTags.tag(SemanticsModifierKt.semantics(u16, false, semanticsProperties), "rom-sheet.later");
 
                     MeasurePolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(Alignments.Center, false);
                     int staticLocalValue9 = Long.hashCode(composer.getCompositeKeyHash());
                     CompositionLocalMap staticLocalValue10 = composer.currentCompositionLocalMap();
-                    Modifier2 staticLocalValue11 = ModifierMaterializer.materialize(u17, composer);
+                    Modifier staticLocalValue11 = ModifierMaterializer.materialize(u17, composer);
                     Function0 boxConstructor = ComposeNodeSetters.constructor;
 
                     composer.startNode();
@@ -680,7 +680,7 @@ public abstract class JaltaLorSheetKt {
 
                     String labelLater = UiHelpers.getStringResEnglish(R.string.feature_vmlist_rom_update_later, composer);
 
-                    TextStyle laterStyle = TextStyle.of(TextStyles.Tooltip, 0L, 0L, FontWeight.Bold, null, 0L, 0L, 0L, null, null, 16777211);
+                    TextStyle laterStyle = app.semantics.TextStyle.of(TextStyles.Tooltip, 0L, 0L, FontWeight.Bold, null, 0L, 0L, 0L, null, null, 16777211);
                     TextComposables.Text(
                             labelLater,
                             null,
@@ -744,7 +744,7 @@ public abstract class JaltaLorSheetKt {
                 // Rebuilt only when function1 changes (slot 1 "changed", 32).
                 Function0 onDismiss = (Function0) rememberedValue;
                 composer.endGroup(false);
-                Modifier2 modifier2s = ModifierTags.tag(ModifierCompanion.INSTANCE, "rom-sheet");
+                Modifier modifier2s = ModifierTags.tag(ModifierCompanion.INSTANCE, "rom-sheet");
                 SheetDefaults.ModalSheet(onDismiss, modifier2s, true, null, ComposableLambdas.composableLambda(-1843881344, new ComposeContentLambda(homeJaltaLorUiState, 19, function1), composer), composer, 25008, 8);
             }
             composer.endGroup(false);

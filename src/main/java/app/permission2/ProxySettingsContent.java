@@ -16,7 +16,7 @@ import app.lang.Checks;
 import kotlin.Unit;
 import app.modifier.Alignments;
 import app.modifier.ComposerImpls;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.modifier.Modifiers;
 import app.node.ComposeNodeCompanion;
 import kotlin.jvm.functions.Function0;
@@ -112,7 +112,7 @@ public final class ProxySettingsContent implements Function3 {
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     LocalValues map = composer.currentLocals();
                     androidx.compose.ui.Modifier.Companion companion = Modifiers.INSTANCE;
-                    Modifier2 modifier = ComposerImpls.materialize(companion, composer);
+                    Modifier modifier = ComposerImpls.materialize(companion, composer);
                     ComposeNodeCompanion.COMPANION.getClass();
                     Function0 factory = ComposeNodeSetters.FACTORY;
                     // On first composition a node is created from the factory. On later passes the

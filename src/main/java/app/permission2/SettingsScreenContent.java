@@ -2,7 +2,7 @@ package app.permission2;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.runtime2.Composables;
 import app.runtime2.UiComposer;
 import app.vm.model.NetworkType;
@@ -12,14 +12,14 @@ import app.gallarel.NavigationUi;
 public final class SettingsScreenContent implements Function2 {
     public final NetworkType state;
     public final ListItemStyle style;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final boolean selected;
     public final boolean expanded;
     public final int flags;
     public final int mask;
 
-    public SettingsScreenContent(NetworkType state, ListItemStyle listItemStyle, Modifier2 modifier, boolean enabled, boolean selected, boolean expanded, int flags, int mask) {
+    public SettingsScreenContent(NetworkType state, ListItemStyle listItemStyle, Modifier modifier, boolean enabled, boolean selected, boolean expanded, int flags, int mask) {
         this.state = state;
         this.style = listItemStyle;
         this.modifier = modifier;

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.RowScope;
 import app.insets.SizeModifiers;
 import app.lang.Checks;
 import kotlin.Unit;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.modifier.Modifiers;
 import app.resources.UiHelpers;
 import app.runtime2.UiComposer;
@@ -71,12 +71,12 @@ public final class SettingsSwitchRow
             String title = UiHelpers.getStringRes(this.titleRes, composer);
             // The title gets a fixed width from Dimen046. The field below takes weight 1 with fill
             // true, so it gets the remaining row width.
-            Modifier2 wideModifier = SizeModifiers.withSize(Modifiers.INSTANCE, Dimens.Dimen046);
+            Modifier wideModifier = SizeModifiers.withSize(Modifiers.INSTANCE, Dimens.Dimen046);
             TextStyle style = TextStyles.Hero;
             long color = StatusColors.statusPalette(composer).labelColor;
             VmComposeUtils.TitleText(title, this.checked, wideModifier, style, color, 0, composer, 0, 32);
             // testTag is attached to the text field only, not to the whole row.
-            Modifier2 field = ModifierTags.withTag(row.weight(1.0F, true), this.testTag);
+            Modifier field = ModifierTags.withTag(row.weight(1.0F, true), this.testTag);
             FieldDefaults.TextFieldContent(
                     this.summary,
                     this.onChange,

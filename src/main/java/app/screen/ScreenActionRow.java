@@ -1,12 +1,12 @@
 package app.screen;
 
 import app.insets.PaddingModifiers;
-import app.insets.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 import app.material.TextComposables;
 import androidx.compose.ui.Modifier;
 import app.modifier.ModifierCompanion;
 import app.runtime2.Composer;
-import app.semantics.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.shape.Shapes;
 import app.style.CornerRadii;

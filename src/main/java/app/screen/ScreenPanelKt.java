@@ -30,7 +30,7 @@ import app.runtime2.CompositionLocalMap;
 import app.runtime2.EmptyValue;
 import androidx.compose.runtime.MutableState;
 import app.runtime2.RecomposeScope;
-import app.semantics.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.shape.Shapes;
 import app.style.CornerRadii;

@@ -34,7 +34,7 @@ import preconditions.Checks;
 import kotlin.Unit;
 import shapes.ColorOverlay;
 import ui.Alignments;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import ui.ModifierComposer;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -126,7 +126,7 @@ public final class SheetBody implements Function2 {
                     Applier applier = composer.applier;
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValues locals = composer.currentLocals();
-                    Modifier2 columnModifier = ModifierComposer.materialize(modifier, composer);
+                    Modifier columnModifier = ModifierComposer.materialize(modifier, composer);
                     Function0 factory = ComposeNodeSetters.constructor;
                     composer.startNode();
                     if (composer.inserting) {
@@ -151,11 +151,11 @@ public final class SheetBody implements Function2 {
                         Checks.fail("invalid weight; must be greater than zero");
                     }
                     // Weight 1 gives the content box all height left under the toolbar.
-                    Modifier2 weightModifier = SizeModifiers.fillWidth(new LayoutWeightElement(1.0f, true), 1.0f);
+                    Modifier weightModifier = SizeModifiers.fillWidth(new LayoutWeightElement(1.0f, true), 1.0f);
                     MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.boxAlignment, false);
                     int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValues boxLocals = composer.currentLocals();
-                    Modifier2 boxModifier = ModifierComposer.materialize(weightModifier, composer);
+                    Modifier boxModifier = ModifierComposer.materialize(weightModifier, composer);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -201,11 +201,11 @@ public final class SheetBody implements Function2 {
                     InsetsValues systemInsets = ArrangementSpec.current(composer).systemInsets;
                     InsetsHolder extraInsets = ArrangementSpec.current(composer).extraInsets;
                     // The backdrop fills the screen, padded by the system and extra insets.
-                    Modifier2 insetModifier = PaddingModifiers.insetsPadding(fillMaxSize, new InsetsValues(systemInsets, extraInsets));
+                    Modifier insetModifier = PaddingModifiers.insetsPadding(fillMaxSize, new InsetsValues(systemInsets, extraInsets));
                     MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.boxAlignment, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValues locals = composer.currentLocals();
-                    Modifier2 boxModifier = ModifierComposer.materialize(insetModifier, composer);
+                    Modifier boxModifier = ModifierComposer.materialize(insetModifier, composer);
                     Function0 factory = ComposeNodeSetters.constructor;
                     composer.startNode();
                     if (composer.inserting) {
@@ -225,7 +225,7 @@ public final class SheetBody implements Function2 {
                     androidx.compose.foundation.layout.BoxScope scope = ContentModifiers.INSTANCE;
                     if (!isPage) {
                         // Scrim behind the sheet; tapping it dismisses the sheet.
-                        Modifier2 scrimModifier = scope.matchParent();
+                        Modifier scrimModifier = scope.matchParent();
                         composer.startGroup(809323681);
                         Object remembered = composer.rememberedValue();
                         // Reuses the remembered interaction state. EMPTY means none is remembered
@@ -239,7 +239,7 @@ public final class SheetBody implements Function2 {
                         BoxLayout.box(BackgroundModifiers.clickable(scrimModifier, interactions, null, false, null, onDismiss, 28), composer, 0);
                     }
                     composer.endGroup(false);
-                    Modifier2 sheetModifier = ModifierTags.tag(
+                    Modifier sheetModifier = ModifierTags.tag(
                             SizeModifiers.fillHeight(SizeModifiers.fillWidth(scope.align(modifier, Alignments.sheetAlignment), 1.0f), !isPage ? 0.72f : fullFraction),
                             isPage ? "capability.page" : "capability.sheet");
                     Shape shape;

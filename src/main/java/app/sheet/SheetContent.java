@@ -31,7 +31,7 @@ import preconditions.Checks;
 import kotlin.Unit;
 import androidx.compose.ui.text.TextStyle;
 import ui.Alignments;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import ui.ModifierComposer;
 import kotlin.jvm.functions.Function0;
@@ -78,7 +78,7 @@ public final class SheetContent implements Function2 {
         if ((transparentBits & 3) != 2 || !composer.canSkip()) {
             androidx.compose.ui.Modifier.Companion modifier = ModifierCompanion.INSTANCE;
             // Full-width bar of the fixed bar height, with horizontal padding only.
-            Modifier2 barModifier = PaddingModifiers.padding(
+            Modifier barModifier = PaddingModifiers.padding(
                     SizeModifiers.height(SizeModifiers.fillWidth(modifier, 1.0f), Dimens.barHeight),
                     Dimens2.barPadding,
                     0.0f,
@@ -93,7 +93,7 @@ public final class SheetContent implements Function2 {
             // locals.
             final int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues rowLocals = composer.currentLocals();
-            Modifier2 rowModifier = ModifierComposer.materialize(barModifier, composer);
+            Modifier rowModifier = ModifierComposer.materialize(barModifier, composer);
             Function0 factory = ComposeNodeSetters.constructor;
             composer.startNode();
             // Creates a node on first insertion and reuses the existing node on recomposition.
@@ -121,7 +121,7 @@ public final class SheetContent implements Function2 {
             // The back button appears only when expanded; in SheetBody that means the Page
             // presentation. It calls onCollapse.
             if (expanded) {
-                Modifier2 backModifier = ModifierTags.tag(SizeModifiers.size(modifier, StatusDefaults.defaultSpacing), "capability.back");
+                Modifier backModifier = ModifierTags.tag(SizeModifiers.size(modifier, StatusDefaults.defaultSpacing), "capability.back");
                 final RestartableLambda backIcon = SheetComposables.backIcon;
                 CatalogLookupState.iconButton(
                         this.onCollapse,
@@ -147,7 +147,7 @@ public final class SheetContent implements Function2 {
                     0);
             final int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues columnLocals = composer.currentLocals();
-            Modifier2 columnModifier = ModifierComposer.materialize(weightModifier, composer);
+            Modifier columnModifier = ModifierComposer.materialize(weightModifier, composer);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -199,7 +199,7 @@ public final class SheetContent implements Function2 {
                     composer,
                     1572864,
                     60);
-            Modifier2 closeModifier = ModifierTags.tag(SizeModifiers.size(modifier, buttonSize), "capability.close");
+            Modifier closeModifier = ModifierTags.tag(SizeModifiers.size(modifier, buttonSize), "capability.close");
             final RestartableLambda closeIcon = SheetComposables.closeIcon;
             CatalogLookupState.iconButton(
                     this.onClose,

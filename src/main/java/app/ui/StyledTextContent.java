@@ -2,7 +2,7 @@ package app.ui;
 
 import app.runtime2.Composables;
 import app.runtime2.Composer;
-import app.semantics.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -35,7 +35,7 @@ import app.insets.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.SizeModifiers;
 
-import app.semantics.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.jvm.functions.Function6;
 import kotlin.jvm.functions.Function3;

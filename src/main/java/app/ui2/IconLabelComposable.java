@@ -19,7 +19,7 @@ import app.runtime2.Composer;
 
 import app.insets.PaddingModifiers;
 
-import app.semantics.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import ui.format.ListMarkerFormatter;
 

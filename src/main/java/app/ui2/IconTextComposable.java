@@ -14,7 +14,7 @@ import org.intellij.markdown.ast.ASTNode;
 
 import app.runtime2.Composer;
 
-import app.semantics.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import ui.format.ListMarkerFormatter;
 

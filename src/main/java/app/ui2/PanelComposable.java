@@ -11,7 +11,7 @@ import org.intellij.markdown.ast.ASTNode;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
 
-import app.semantics.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.jvm.functions.Function2;
 

@@ -8,7 +8,7 @@ import app.runtime2.Composables;
 import app.runtime2.Composer;
 
 import app.semantics.ContentBlock;
-import app.semantics.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.jvm.functions.Function2;
 

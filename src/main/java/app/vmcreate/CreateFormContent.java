@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import app.insets.SizeModifiers;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.modifier.Alignments;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierCompanion;
 import app.modifier.ModifierComposer;
 import app.node.ComposeNodeCompanion;
@@ -65,7 +65,7 @@ public final class CreateFormContent implements ya.f_2 {
               // p(false).
               if (!hasPendingSelection) {
                  composer.Z(522677081);
-                 Modifier2 modifier = ModifierTags.w(ModifierCompanion.a, "create.image.pick");
+                 Modifier modifier = ModifierTags.w(ModifierCompanion.a, "create.image.pick");
                  composer.Z(-2061348165);
                  // The handler in the composer slot is reused. A new ActionDispatcher(pick, 3) is
                  // made only when composer.f(pick) returns true or the slot holds ComposerEmpty.a,
@@ -131,13 +131,13 @@ public final class CreateFormContent implements ya.f_2 {
                  }
 
                  if ((rememberEvent & 0x13) != 18 || !rememberCombine.B()) {
-                    Modifier2 rememberLaunchedEffect = ModifierTags.w(PaddingModifiers.x(SizeModifiers.c, padding), "create.page");
+                    Modifier rememberLaunchedEffect = ModifierTags.w(PaddingModifiers.x(SizeModifiers.c, padding), "create.page");
                     androidx.compose.ui.layout.MeasurePolicy Column = w.u_2.a(Arrangements.c, Alignments.Z, rememberCombine, 0);
                     long createReturn = rememberCombine.T;
                     // T is a long, and Long.hashCode folds it to an int as (value ^ value >>> 32).
                     int remember = Long.hashCode(createReturn);
                     v0.j1_2 compositionLocalMap = rememberCombine.l();
-                    Modifier2 modifier3 = ModifierComposer.c(rememberLaunchedEffect, rememberCombine);
+                    Modifier modifier3 = ModifierComposer.c(rememberLaunchedEffect, rememberCombine);
                     ComposeNodeCompanion.B0.getClass();
                     Function0 factory = ComposeNodeSetters.b;
                     rememberCombine.d0();

@@ -30,7 +30,7 @@ import app.runtime2.Composer;
 import app.runtime2.ComposerEmpty;
 import app.runtime2.ComposerEmpty2;
 import app.runtime2.CompositionLocalMap;
-import app.semantics.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.style.Dimens;
 import app.style.StatusColors;
 import app.ui.clip.ClipModifier;

@@ -2,10 +2,10 @@ package app.vmlist2;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
-import app.semantics.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Composable body that draws a card title from the caption, style and modifier captured at
@@ -15,12 +15,12 @@ public final class PreviewContent implements Function2 {
     public final int variant;
     public final VmCardCaption caption;
     public final TextStyle textStyle;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     /**
      * flags is not stored. Only variant affects invoke.
      */
-    public PreviewContent(VmCardCaption vmCardCaption, TextStyle textStyle, Modifier2 modifier2, int flags, int variant) {
+    public PreviewContent(VmCardCaption vmCardCaption, TextStyle textStyle, Modifier modifier2, int flags, int variant) {
         this.variant = variant;
         this.caption = vmCardCaption;
         this.textStyle = textStyle;

@@ -2,7 +2,7 @@ package app.vmlist2;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
 
@@ -11,14 +11,14 @@ import app.runtime2.Composer;
  */
 public final class PreviewFrame implements Function2 {
     public final VmCardAction onRelease;
-    public final Modifier2 renderer;
+    public final Modifier renderer;
     public final float update;
     public final float value;
 
     /**
      * flags is not stored. Width is kept in update and height in value.
      */
-    public PreviewFrame(VmCardAction previewBinder, Modifier2 previewRenderer, float width, float height, int flags) {
+    public PreviewFrame(VmCardAction previewBinder, Modifier previewRenderer, float width, float height, int flags) {
         this.onRelease = previewBinder;
         this.renderer = previewRenderer;
         this.update = width;

@@ -51,7 +51,7 @@ import app.style.Dimens;
 import app.style.Radii;
 import app.style.StatusColors;
 import app.style.TextStyles;
-import app.semantics.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.util.Alignments;
 import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.Modifier;

@@ -5,7 +5,7 @@ import app.runtime2.Composer;
 import app.vm.model.VmInstance;
 import app.gallarel.NavComposablesKt;
 import kotlin.Unit;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -17,7 +17,7 @@ public final class VeilPlacer implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         VmInstance vm = (VmInstance) obj;
-        Modifier2 modifier = (Modifier2) obj2;
+        Modifier modifier = (Modifier) obj2;
         Composer composer = (Composer) obj3;
         int intValue = ((Number) obj4).intValue();
         Intrinsics.checkNotNullParameter(vm, "vm");

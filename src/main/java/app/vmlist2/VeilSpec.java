@@ -1,7 +1,7 @@
 package app.vmlist2;
 
 import app.core.IconFactory;
-import app.semantics.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import id.HashMixer;
 import i3.Dp;
 

@@ -8,7 +8,7 @@ import app.vm.setup.ScaleMode;
 import app.vmlist.VmJobKind;
 import app.jaltalor.VmUpgradeTarget;
 import kotlin.Unit;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 
@@ -24,7 +24,7 @@ public final class VmCardBinding implements Function2 {
     public final long $now;
     public final VmJobKind $job;
     public final VmCardCallbacks $actions;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final BackupState $state;
     public final BackupState $secondaryState;
     public final CardSize $size;
@@ -40,7 +40,7 @@ public final class VmCardBinding implements Function2 {
      * The three trailing ints are stored in this order: changed, changed1, then default. They are
      * only passed back to VmItem and never read here.
      */
-    public VmCardBinding(VmInstance vmInstance, long j, VmJobKind vmJobKind, VmCardCallbacks vmCardCallbacks, Modifier2 modifier2, BackupState backupState, BackupState backupState2, CardSize cardSize, boolean z, boolean z2, ScaleMode scaleMode, boolean z3, boolean z4, Function3 action3, VmUpgradeTarget vmUpgradeTarget, int i, int i2, int i3) {
+    public VmCardBinding(VmInstance vmInstance, long j, VmJobKind vmJobKind, VmCardCallbacks vmCardCallbacks, Modifier modifier2, BackupState backupState, BackupState backupState2, CardSize cardSize, boolean z, boolean z2, ScaleMode scaleMode, boolean z3, boolean z4, Function3 action3, VmUpgradeTarget vmUpgradeTarget, int i, int i2, int i3) {
         this.$vm = vmInstance;
         this.$now = j;
         this.$job = vmJobKind;

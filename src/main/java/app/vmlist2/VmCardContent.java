@@ -12,12 +12,12 @@ import app.graphics.ColorUtils;
 import app.insets.BoxLayout;
 import app.insets.CardScope;
 import app.insets.PaddingModifiers;
-import app.insets.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 import app.insets.SizeModifiers;
 import app.measure.BoxMeasure;
 import app.modifier.Alignments;
 import app.modifier.ComposedModifiers;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierCompanion;
 import kotlin.jvm.functions.Function0;
 import app.node.ComposeNodeSetters;
@@ -100,27 +100,27 @@ public final class VmCardContent implements Function3 {
             composer.skipToGroupEnd();
         } else {
             androidx.compose.ui.Modifier.Companion companion = ModifierCompanion.INSTANCE;
-            Modifier2 modifier;
+            Modifier modifier;
             // Two-pane cards fill the scope at the aspectWithHint ratio. Otherwise showIcon fills
             // the scope, or a 0.5625 ratio is used, for example 360 wide and 640 tall.
             if (this.$isTwoPane) {
-                Modifier2 fillMaxSize = SizeModifiers.fraction(companion, 1.0f);
+                Modifier fillMaxSize = SizeModifiers.fraction(companion, 1.0f);
                 modifier = CardScope.fillWith(cardScope, PaddingModifiers.aspectRatio(this.$aspectWithHint, fillMaxSize, false));
             } else {
                 modifier = this.$showIcon ? CardScope.fillWith(cardScope, SizeModifiers.fraction(companion, 1.0f)) : PaddingModifiers.aspectRatio(0.5625f, SizeModifiers.fraction(companion, 1.0f), false);
             }
             float f2 = this.$elevation;
             // Only the top two corners are rounded, using the elevation value as the radius.
-            Modifier2 clip = ClipModifier.clip(modifier, CornerShapes.rounded(f2, f2, 0.0f, 0.0f, 12));
+            Modifier clip = ClipModifier.clip(modifier, CornerShapes.rounded(f2, f2, 0.0f, 0.0f, 12));
             StatusPalette statusPalette = this.$colors;
-            Modifier2 background = BackgroundModifiers.background(clip, statusPalette.background, ColorModifiers.DefaultShape);
+            Modifier background = BackgroundModifiers.background(clip, statusPalette.background, ColorModifiers.DefaultShape);
             VmInstance vmInstance = this.$vm;
             // Tests locate the picture by this tag, for example "vm.7.picture" for id 7.
-            Modifier2 tag = ModifierTags.testTag(background, "vm." + vmInstance.id + ".picture");
+            Modifier tag = ModifierTags.testTag(background, "vm." + vmInstance.id + ".picture");
             BoxMeasure boxMeasure = BoxLayout.measurePolicy(Alignments.TopStart, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialize = ComposedModifiers.materialize(tag, composer);
+            Modifier materialize = ComposedModifiers.materialize(tag, composer);
             Function0 constructor = ComposeNodeSetters.Constructor;
             // The node is created on first insertion and reused on later passes. All setters below
             // must run before any child is emitted.

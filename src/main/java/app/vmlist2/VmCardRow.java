@@ -4,7 +4,7 @@ import kotlin.Unit;
 import app.runtime2.Composer;
 import app.runtime2.Composables;
 import app.vm.setup.ScaleMode;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -22,9 +22,9 @@ public final class VmCardRow implements Function2 {
     public final Function0 $content;
     public final ScaleMode $style;
     public final Function1 $status;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
 
-    public VmCardRow(boolean z, float f, float f2, Function1 function1, Function1 function12, Function0 function0, ScaleMode scaleMode, Function1 function13, Modifier2 modifier2, int i) {
+    public VmCardRow(boolean z, float f, float f2, Function1 function1, Function1 function12, Function0 function0, ScaleMode scaleMode, Function1 function13, Modifier modifier2, int i) {
         this.$extended = z;
         this.$aspectRatio = f;
         this.$spacing = f2;

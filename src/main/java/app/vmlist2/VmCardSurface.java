@@ -4,7 +4,7 @@ import kotlin.Unit;
 import app.runtime2.Composer;
 import app.runtime2.Composables;
 import app.internal.SupportUtils;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class VmCardSurface implements Function2 {
     public final boolean $accent;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final float $elevation;
     public final long $color;
 
-    public VmCardSurface(boolean z, Modifier2 modifier2, float f, long j, int i) {
+    public VmCardSurface(boolean z, Modifier modifier2, float f, long j, int i) {
         this.$accent = z;
         this.$modifier = modifier2;
         this.$elevation = f;

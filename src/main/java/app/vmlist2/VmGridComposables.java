@@ -23,7 +23,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.PaddingModifiers;
 import app.insets.ScopeSingleton;
 import app.insets.SizeModifiers;
-import app.semantics.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import com.galtator.gcb.R;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;

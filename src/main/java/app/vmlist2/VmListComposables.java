@@ -27,7 +27,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import app.modifier.Alignments;
 import androidx.compose.ui.Alignment.Vertical;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierCompanion;
 import app.modifier.ModifierComposer;
 import app.node.ComposeNodeCompanion;
@@ -46,7 +46,7 @@ import app.runtime2.ComposerEmpty2;
 import app.runtime2.CompositionLocalMap;
 import app.runtime2.RecomposeScope;
 import app.runtime2.TaskRunnable;
-import app.semantics.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.shape.ColorOverlay;
 import app.style.Dimens;
 import app.style.Dimens2;
@@ -115,7 +115,7 @@ public abstract class VmListComposables {
         long packDouble = CommonKt.packDouble(11.5d);
         long packDouble2 = CommonKt.packDouble(17.25d);
         FontWeight fontWeightBold = new FontWeight(700);
-        textStyle = new TextStyle(0L, packDouble, fontWeightBold, TextAlignment.DEFAULT, 0L, 0, packDouble2, null, null, 16646105);
+        textStyle = app.semantics.TextStyle.create(0L, packDouble, fontWeightBold, TextAlignment.DEFAULT, 0L, 0, packDouble2, null, null, 16646105);
     }
 
     /**
@@ -145,7 +145,7 @@ public abstract class VmListComposables {
             // z selects the exit-immersive string; otherwise the immersive string is used.
             String contentDescription = UiHelpers.stringResource(z ? R.string.feature_vmlist_exit_immersive : R.string.feature_vmlist_immersive, composer);
             ClickableSpec clickable = new ClickableSpec(0);
-            Modifier2 modifierK1 = BackgroundModifiers.clickable(ModifierCompanion.INSTANCE, false, null, clickable, onToggleImmersive, 11);
+            Modifier modifierK1 = BackgroundModifiers.clickable(ModifierCompanion.INSTANCE, false, null, clickable, onToggleImmersive, 11);
             composer.startReplaceGroup(2021982567);
             // The semantics lambda is rebuilt only when the description text changes. Otherwise
             // the remembered instance is reused, so recomposition does not allocate a new one.
@@ -157,7 +157,7 @@ public abstract class VmListComposables {
             }
             Function1 function1 = (Function1) objN;
             composer.end(false);
-            Modifier2 modifierW = ModifierTags.testTag(SemanticsModifierKt.semantics(modifierK1, false, function1), "home.solo-immersive");
+            Modifier modifierW = ModifierTags.testTag(SemanticsModifierKt.semantics(modifierK1, false, function1), "home.solo-immersive");
             ComposableLambda composableLambdaD = ComposableLambdas.composableLambda(116267898, new SoloImmersiveLambda(2, z, z2), composer);
             VmUtils.PaddedBox(rowHeight, modifierW, 0.0f, 0.0f, composableLambdaD, composer, 24582, 12);
         }
@@ -191,8 +191,8 @@ public abstract class VmListComposables {
             // z selects the unlock string; otherwise the lock string is used. Only the button
             // content receives the text, and the semantics lambda does not depend on it.
             String text = UiHelpers.stringResource(z ? R.string.feature_vmlist_unlock : R.string.feature_vmlist_lock, composer);
-            Modifier2 modifier = ModifierCompanion.INSTANCE;
-            Modifier2 modifierK1 = BackgroundModifiers.clickable(modifier, false, null, null, onToggleLock, 15);
+            Modifier modifier = ModifierCompanion.INSTANCE;
+            Modifier modifierK1 = BackgroundModifiers.clickable(modifier, false, null, null, onToggleLock, 15);
             composer.startReplaceGroup(1344406455);
             Object objN = composer.rememberedValue();
             if (objN == ComposerEmpty2.EMPTY) {
@@ -201,7 +201,7 @@ public abstract class VmListComposables {
             }
             Function1 function1 = (Function1) objN;
             composer.end(false);
-            Modifier2 modifierW = ModifierTags.testTag(SemanticsModifierKt.semantics(modifierK1, false, function1), "home.solo-lock");
+            Modifier modifierW = ModifierTags.testTag(SemanticsModifierKt.semantics(modifierK1, false, function1), "home.solo-lock");
             ComposableLambda composableLambdaD = ComposableLambdas.composableLambda(548777694, new DetailLayoutContent(1, text, z), composer);
             VmUtils.PaddedBox(rowHeight, modifierW, 0.0f, 0.0f, composableLambdaD, composer, 24582, 12);
         }
@@ -237,7 +237,7 @@ public abstract class VmListComposables {
             int iHashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap compositionLocalMapL = composer.currentCompositionLocalMap();
             androidx.compose.ui.Modifier.Companion companion = ModifierCompanion.INSTANCE;
-            Modifier2 modifierC = ModifierComposer.materialize(companion, composer);
+            Modifier modifierC = ModifierComposer.materialize(companion, composer);
             ComposeNodeCompanion.COMPANION.getClass();
             Function0 composeNodeFactory = ComposeNodeSetters.factory;
             // On first composition the row node is created. Later passes reuse it, and updateNode
@@ -257,7 +257,7 @@ public abstract class VmListComposables {
             for (int i6 = 0; i6 < i; i6++) {
                 boolean z = i6 == i2;
                 float j = pageDotSize;
-                Modifier2 modifierF = SizeModifiers.height(SizeModifiers.width(companion, z ? selectedDotSize : j), j);
+                Modifier modifierF = SizeModifiers.height(SizeModifiers.width(companion, z ? selectedDotSize : j), j);
                 long color;
                 if (z) {
                     // Each branch opens its own replace group. Switching a dot between selected
@@ -269,7 +269,7 @@ public abstract class VmListComposables {
                     color = StatusColors.statusPalette(composer).muted;
                 }
                 composer.end(false);
-                Modifier2 modifierF2 = BackgroundModifiers.background(modifierF, color, ColorOverlay.roundedCorner(borderWidth));
+                Modifier modifierF2 = BackgroundModifiers.background(modifierF, color, ColorOverlay.roundedCorner(borderWidth));
                 BoxLayout.box(modifierF2, composer, 0);
             }
             composer.end(false);
@@ -309,7 +309,7 @@ public abstract class VmListComposables {
             int iHashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap compositionLocalMapL = composer.currentCompositionLocalMap();
             androidx.compose.ui.Modifier.Companion companion = ModifierCompanion.INSTANCE;
-            Modifier2 modifierC = ModifierComposer.materialize(companion, composer);
+            Modifier modifierC = ModifierComposer.materialize(companion, composer);
             ComposeNodeCompanion.COMPANION.getClass();
             Function0 composeNodeFactory = ComposeNodeSetters.factory;
             composer.startReusableNode();
@@ -356,11 +356,11 @@ public abstract class VmListComposables {
                 composer.startReplaceGroup(-1432879381);
                 if (num2 == null) {
                     // A gap is a box at least 12 wide that holds the page-gap string.
-                    Modifier2 modifierQ = SizeModifiers.widthIn(companion, pageGapPadding, 0.0f, 2);
+                    Modifier modifierQ = SizeModifiers.widthIn(companion, pageGapPadding, 0.0f, 2);
                     MeasurePolicy boxMeasureD = BoxLayout.boxMeasurePolicy(center, false);
                     int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap compositionLocalMapL2 = composer.currentCompositionLocalMap();
-                    Modifier2 modifierC2 = ModifierComposer.materialize(modifierQ, composer);
+                    Modifier modifierC2 = ModifierComposer.materialize(modifierQ, composer);
                     ComposeNodeCompanion.COMPANION.getClass();
                     Function0 composeNodeFactory2 = ComposeNodeSetters.factory;
                     composer.startReusableNode();
@@ -384,9 +384,9 @@ public abstract class VmListComposables {
                     String contentDescription2 = UiHelpers.stringResource(R.string.feature_vmlist_page_number, new Object[]{Integer.valueOf(num2.intValue() + 1)}, composer);
                     float height = pageNumberHeight;
                     // The outer clickable box is 22 high and at least 22 wide.
-                    Modifier2 modifierH = SizeModifiers.sizeIn(SizeModifiers.wrapContentWidth(SizeModifiers.height(companion, height), 1), StatusDefaults.defaultSpacing);
+                    Modifier modifierH = SizeModifiers.sizeIn(SizeModifiers.wrapContentWidth(SizeModifiers.height(companion, height), 1), StatusDefaults.defaultSpacing);
                     float j = pageNumberWidth;
-                    Modifier2 modifierQ = SizeModifiers.widthIn(modifierH, j, 0.0f, 2);
+                    Modifier modifierQ = SizeModifiers.widthIn(modifierH, j, 0.0f, 2);
                     composer.startReplaceGroup(-1432848344);
                     // The click lambda is rebuilt when onGoToPage is known to have changed (slot
                     // value 256) or when this entry's page number changes.
@@ -399,7 +399,7 @@ public abstract class VmListComposables {
                     }
                     Function0 function0 = (Function0) objN;
                     composer.end(false);
-                    Modifier2 modifierK1 = BackgroundModifiers.clickable(modifierQ, false, null, null, function0, 15);
+                    Modifier modifierK1 = BackgroundModifiers.clickable(modifierQ, false, null, null, function0, 15);
                     composer.startReplaceGroup(-1432846708);
                     Object objN2 = composer.rememberedValue();
                     // This semantics lambda captures nothing per page, so it is created once and
@@ -410,11 +410,11 @@ public abstract class VmListComposables {
                     }
                     Function1 function1 = (Function1) objN2;
                     composer.end(false);
-                    Modifier2 modifierB = SemanticsModifierKt.semantics(modifierK1, false, function1);
+                    Modifier modifierB = SemanticsModifierKt.semantics(modifierK1, false, function1);
                     MeasurePolicy boxMeasureD = BoxLayout.boxMeasurePolicy(center, false);
                     int iHashCode3 = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap compositionLocalMapL3 = composer.currentCompositionLocalMap();
-                    Modifier2 modifierC3 = ModifierComposer.materialize(modifierB, composer);
+                    Modifier modifierC3 = ModifierComposer.materialize(modifierB, composer);
                     ComposeNodeCompanion.COMPANION.getClass();
                     Function0 composeNodeFactory2 = ComposeNodeSetters.factory;
                     composer.startReusableNode();
@@ -435,7 +435,7 @@ public abstract class VmListComposables {
                     Composables.updateNode(modifierC3, composer, nodeSetter4);
                     // The inner box repeats the 22 by 22 minimum so its fill and border cover the
                     // clickable area. Fill and border share the pageNumberCorner shape.
-                    Modifier2 modifierE2 = SizeModifiers.widthIn(SizeModifiers.height(companion, height), j, 0.0f, 2);
+                    Modifier modifierE2 = SizeModifiers.widthIn(SizeModifiers.height(companion, height), j, 0.0f, 2);
                     long backgroundColor;
                     if (z) {
                         composer.startReplaceGroup(1004632376);
@@ -446,7 +446,7 @@ public abstract class VmListComposables {
                     }
                     composer.end(false);
                     float corner = pageNumberCorner;
-                    Modifier2 modifierF3 = BackgroundModifiers.background(modifierE2, backgroundColor, ColorOverlay.roundedCorner(corner));
+                    Modifier modifierF3 = BackgroundModifiers.background(modifierE2, backgroundColor, ColorOverlay.roundedCorner(corner));
                     float dimen010 = Dimens.Dimen010;
                     long borderColor;
                     if (z) {
@@ -458,11 +458,11 @@ public abstract class VmListComposables {
                     }
                     composer.end(false);
                     // pageGapWidth (4) is used here as horizontal padding inside the border.
-                    Modifier2 modifierA2 = PaddingModifiers.paddingHorizontal(BackgroundModifiers.border(modifierF3, dimen010, borderColor, ColorOverlay.roundedCorner(corner)), pageGapWidth, 0.0f, 2);
+                    Modifier modifierA2 = PaddingModifiers.paddingHorizontal(BackgroundModifiers.border(modifierF3, dimen010, borderColor, ColorOverlay.roundedCorner(corner)), pageGapWidth, 0.0f, 2);
                     MeasurePolicy boxMeasureD2 = BoxLayout.boxMeasurePolicy(center, false);
                     int iHashCode4 = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap compositionLocalMapL4 = composer.currentCompositionLocalMap();
-                    Modifier2 modifierC4 = ModifierComposer.materialize(modifierA2, composer);
+                    Modifier modifierC4 = ModifierComposer.materialize(modifierA2, composer);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(composeNodeFactory2);
@@ -501,9 +501,9 @@ public abstract class VmListComposables {
      * z3. onSelect and onToggleLock must not be null; the checks throw before any group is
      * started.
      */
-    public static final void soloVmItem(int i, int i2, boolean z, Function1 onSelect, Function0 onToggleLock, Modifier2 modifier, boolean z2, Function0 onToggleImmersive, float f, boolean z3, Composer composer, int i3) {
+    public static final void soloVmItem(int i, int i2, boolean z, Function1 onSelect, Function0 onToggleLock, Modifier modifier, boolean z2, Function0 onToggleImmersive, float f, boolean z3, Composer composer, int i3) {
         int i4;
-        Modifier2 modifier2;
+        Modifier modifier2;
         Intrinsics.checkNotNullParameter(onSelect, "onSelect");
         Intrinsics.checkNotNullParameter(onToggleLock, "onToggleLock");
         composer.startRestartGroup(983823098);
@@ -554,18 +554,18 @@ public abstract class VmListComposables {
                 modifier2 = companion;
             }
             composer.endDefaults();
-            Modifier2 modifierE = SizeModifiers.fillMaxWidth(modifier2, 1.0f);
+            Modifier modifierE = SizeModifiers.fillMaxWidth(modifier2, 1.0f);
             // f moves the top padding from 11 toward compactTopPadding and the bottom padding from
             // 9 toward compactBottomPadding.
             float fR = CommonKt.lerp(indicatorStartSize, Dimens2.compactTopPadding, f);
             float fR2 = CommonKt.lerp(indicatorEndSize, Dimens2.compactBottomPadding, f);
-            Modifier2 modifierW = ModifierTags.testTag(PaddingModifiers.padding(modifierE, indicatorInset, fR, indicatorInset, fR2), "home.solo-indicator");
+            Modifier modifierW = ModifierTags.testTag(PaddingModifiers.padding(modifierE, indicatorInset, fR, indicatorInset, fR2), "home.solo-indicator");
             Vertical centerVertically = Alignments.centerVertically;
             ArrangementSpec start = Arrangements.start;
             MeasurePolicy rowMeasurePolicyA = AlignmentHelper.rowMeasurePolicy(Arrangements.spacedBy(stackSpacing), centerVertically, composer, 54);
             int iHashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap compositionLocalMapL = composer.currentCompositionLocalMap();
-            Modifier2 modifierC = ModifierComposer.materialize(modifierW, composer);
+            Modifier modifierC = ModifierComposer.materialize(modifierW, composer);
             ComposeNodeCompanion.COMPANION.getClass();
             Function0 composeNodeFactory = ComposeNodeSetters.factory;
             composer.startReusableNode();
@@ -593,7 +593,7 @@ public abstract class VmListComposables {
             MeasurePolicy boxMeasureD = BoxLayout.boxMeasurePolicy(Alignments.center, false);
             int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap compositionLocalMapL2 = composer.currentCompositionLocalMap();
-            Modifier2 modifierC2 = ModifierComposer.materialize(weightModifier, composer);
+            Modifier modifierC2 = ModifierComposer.materialize(weightModifier, composer);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(composeNodeFactory);
@@ -626,7 +626,7 @@ public abstract class VmListComposables {
             MeasurePolicy rowMeasurePolicyA2 = AlignmentHelper.rowMeasurePolicy(Arrangements.spacedBy(StatusDefaults.defaultSpacing - rowHeight), Alignments.top, composer, 0);
             int iHashCode3 = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap compositionLocalMapL3 = composer.currentCompositionLocalMap();
-            Modifier2 modifierC3 = ModifierComposer.materialize(companion, composer);
+            Modifier modifierC3 = ModifierComposer.materialize(companion, composer);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(composeNodeFactory);

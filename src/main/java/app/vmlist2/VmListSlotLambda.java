@@ -2,21 +2,21 @@ package app.vmlist2;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
 import app.ui.feedback.SkeletonComponents;
 
 public final class VmListSlotLambda implements Function2 {
     public final int variant;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final float fraction;
     public final int index;
 
     /**
      * The first argument is not stored. The variant comes from the last argument.
      */
-    public VmListSlotLambda(int i, Modifier2 modifier, float f, int i2, int i3) {
+    public VmListSlotLambda(int i, Modifier modifier, float f, int i2, int i3) {
         this.variant = i3;
         this.modifier = modifier;
         this.fraction = f;

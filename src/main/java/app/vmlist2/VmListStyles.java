@@ -41,7 +41,7 @@ import app.material.IconPainter;
 import app.material.TextComposables;
 import androidx.compose.ui.Alignment;
 import app.modifier.Alignments;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierCompanion;
 import app.modifier.ModifierComposer;
 import androidx.compose.ui.Alignment.Vertical;
@@ -77,7 +77,7 @@ import app.style.StatusPalettes;
 import app.style.TextStyles;
 import app.style.TouchTargets;
 import app.tasks2.LambdaDispatcher;
-import app.semantics.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.textstyle.TextDecorationStyle;
 import app.ui.ActionLambda;
 import app.units.TextUnits;
@@ -127,25 +127,25 @@ public abstract class VmListStyles {
     public static final float BADGE_SPACING = MICRO_ACTION_OFFSET;
     public static final float BADGE_DOT_SIZE = BADGE_PADDING_START;
 
-    public static final TextStyle BADGE_TEXT_STYLE = new TextStyle(0L, TextUnits.sp(9), null, null, 0L, 0,
+    public static final TextStyle BADGE_TEXT_STYLE = app.semantics.TextStyle.create(0L, TextUnits.sp(9), null, null, 0L, 0,
             TextUnits.spDecimal(13.5), null, null, 16646141);
 
     // Overlay layout used for regular and solo cards
     public static final VeilSpec REGULAR_VEIL = new VeilSpec(BADGE_PADDING_END, 38, 10, 19,
-            new TextStyle(0L, TextUnits.sp(13), new FontWeight(650), null, TextUnits.spDecimal(0.2), 0,
+            app.semantics.TextStyle.create(0L, TextUnits.sp(13), new FontWeight(650), null, TextUnits.spDecimal(0.2), 0,
                     TextUnits.spDecimal(19.5), null, null, 16646009),
             true, ACTION_ICON_SIZE, 3);
 
     // Overlay layout used for micro and compact cards
     public static final VeilSpec COMPACT_VEIL = new VeilSpec(BADGE_DOT_SIZE, 30, DRAG_HANDLE_PADDING, 15,
-            new TextStyle(0L, TextUnits.sp(11), new FontWeight(650), null, TextUnits.spDecimal(0.2), 0,
+            app.semantics.TextStyle.create(0L, TextUnits.sp(11), new FontWeight(650), null, TextUnits.spDecimal(0.2), 0,
                     TextUnits.spDecimal(16.5), null, null, 16646009),
             false, BADGE_PADDING_END, 2.5F);
 
-    public static final TextStyle DETAIL_TEXT_STYLE = new TextStyle(0L, TextUnits.sp(11), null, TextAlignment.Center,
+    public static final TextStyle DETAIL_TEXT_STYLE = app.semantics.TextStyle.create(0L, TextUnits.sp(11), null, TextAlignment.Center,
             0L, 0, TextUnits.spDecimal(16.5), null, null, 16646109);
 
-    public static final void DragHandle(Modifier2 modifier, Composer composer, int changed) {
+    public static final void DragHandle(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1905083014);
         // The modifier's flag sits in bits 0–1: 2 means unchanged and 4 means changed. Bit 2 is
         // outside the mask 3, so a changed modifier leaves the masked value at the caller's bits
@@ -156,16 +156,16 @@ public abstract class VmListStyles {
         } else {
             // Worked number: the 24 box plus 8 padding on each side takes 40 in layout. The 14
             // icon sits centered inside it.
-            Modifier2 modifierB = SizeModifiers.size(PaddingModifiers.padding(modifier, DRAG_HANDLE_PADDING), DRAG_HANDLE_SIZE);
+            Modifier modifierB = SizeModifiers.size(PaddingModifiers.padding(modifier, DRAG_HANDLE_PADDING), DRAG_HANDLE_SIZE);
             long jWithAlpha = ColorUtils.withAlpha(0.4F, StatusColors.statusPalette(composer).content);
             float f2 = DRAG_HANDLE_CORNER;
-            Modifier2 bordered = FoundationModifiers.border(
+            Modifier bordered = FoundationModifiers.border(
                     FoundationModifiers.background(modifierB, jWithAlpha, RoundedShapes.rounded(f2)), Dimens.Dimen010,
                     ColorUtils.withAlpha(0.3F, StatusColors.statusPalette(composer).iconTint), RoundedShapes.rounded(f2));
             MeasurePolicy measurePolicy = BoxLayout.measure(Alignments.Center, false);
             int p0Current = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap compositionLocalMap = composer.currentCompositionLocalMap();
-            Modifier2 materializedModifier = ModifierComposer.materialize(bordered, composer);
+            Modifier materializedModifier = ModifierComposer.materialize(bordered, composer);
             Function0 constructor = ComposeNodeSetters.Constructor;
             // Node emission pattern: create the node on first insertion, otherwise reuse the
             // existing one. Then apply the setters and close with endGroup(true). Every startNode
@@ -294,12 +294,12 @@ public abstract class VmListStyles {
             float badgeSize = veilSpec.badgeSize;
             float iconSize = veilSpec.iconSize;
             androidx.compose.ui.Modifier.Companion modifier = ModifierCompanion.INSTANCE;
-            Modifier2 modifierB = FoundationModifiers.background(SizeModifiers.size(modifier, badgeSize), containerColor,
+            Modifier modifierB = FoundationModifiers.background(SizeModifiers.size(modifier, badgeSize), containerColor,
                     RoundedShapes.rounded(veilSpec.badgeCorner));
             MeasurePolicy measurePolicy = BoxLayout.measure(Alignments.Center, false);
             int p0Current = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            Modifier2 materializedModifierMaterialize = ModifierComposer.materialize(modifierB, composer);
+            Modifier materializedModifierMaterialize = ModifierComposer.materialize(modifierB, composer);
             Function0 constructor = ComposeNodeSetters.Constructor;
             composer.startNode();
             if (composer.inserting) {
@@ -338,7 +338,7 @@ public abstract class VmListStyles {
         }
     }
 
-    public static final void VmListItemCard(VmCardAction action, CardSize cardSize, Modifier2 modifier, Composer composer,
+    public static final void VmListItemCard(VmCardAction action, CardSize cardSize, Modifier modifier, Composer composer,
             int changed) {
         composer.startRestartGroup(930986441);
         if (((changed | (composer.changedRef(action) ? 4 : 2) | (composer.changedRef(cardSize) ? 32 : 16)
@@ -353,13 +353,13 @@ public abstract class VmListStyles {
             float mode = micro ? MICRO_ACTION_OFFSET : ACTION_OFFSET;
             // The outer box keeps the minimum touch size even though the visible badge is smaller.
             // Click handling is attached only when the action is enabled.
-            Modifier2 intersectionBox = SizeModifiers.size(modifier, TouchTargets.minimum);
-            Modifier2 obj2 = ModifierCompanion.INSTANCE;
-            Modifier2 intersectionBox2 = obj2;
+            Modifier intersectionBox = SizeModifiers.size(modifier, TouchTargets.minimum);
+            Modifier obj2 = ModifierCompanion.INSTANCE;
+            Modifier intersectionBox2 = obj2;
             if (action.enabled) {
                 intersectionBox2 = FoundationModifiers.clickable(obj2, false, null, null, action.onClick, 15);
             }
-            Modifier2 intersectionBox3 = intersectionBox.then(intersectionBox2);
+            Modifier intersectionBox3 = intersectionBox.then(intersectionBox2);
             composer.startReplaceableGroup(1824930072);
             // Remembered with no keys, so the same semantics block is reused for the life of this
             // composition slot.
@@ -370,11 +370,11 @@ public abstract class VmListStyles {
             }
             Function1 semanticsBlock = (Function1) modifier3;
             composer.endGroup(false);
-            Modifier2 intersectionBox4 = SemanticsModifiers.semantics(intersectionBox3, false, semanticsBlock);
+            Modifier intersectionBox4 = SemanticsModifiers.semantics(intersectionBox3, false, semanticsBlock);
             MeasurePolicy measurePolicy = BoxLayout.measure(Alignments.CenterStart, false);
             int p0Current = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals2 = composer.currentCompositionLocalMap();
-            Modifier2 materializedModifierMaterialize = ModifierComposer.materialize(intersectionBox4, composer);
+            Modifier materializedModifierMaterialize = ModifierComposer.materialize(intersectionBox4, composer);
             Function0 constructor = ComposeNodeSetters.Constructor;
             composer.startNode();
             if (composer.inserting) {
@@ -393,18 +393,18 @@ public abstract class VmListStyles {
             ComposeUpdater.applyKeyHash(composer, setNodeInitializer);
             Function2 setModifier = ComposeNodeSetters.SetModifier;
             ComposeUpdater.set(materializedModifierMaterialize, composer, setModifier);
-            Modifier2 paddingModifier = SizeModifiers.size(
+            Modifier paddingModifier = SizeModifiers.size(
                     PaddingModifiers.paddingWithDefaults(obj2, 0.0F, 0.0F, mode, mode, 3), f_2)
                     .then(action.dimmed ? ClipModifier.alpha(obj2, 0.32F) : obj2);
             long jWithAlpha = ColorUtils.withAlpha(0.86F, StatusColors.statusPalette(composer).containerTint);
             float f3 = Corners.badge;
-            Modifier2 borderBox = FoundationModifiers.border(
+            Modifier borderBox = FoundationModifiers.border(
                     FoundationModifiers.background(paddingModifier, jWithAlpha, RoundedShapes.rounded(f3)),
                     Dimens.Dimen010, action.borderColor, RoundedShapes.rounded(f3));
             MeasurePolicy measurePolicy2 = BoxLayout.measure(Alignments.Center, false);
             int p0Current2 = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals3 = composer.currentCompositionLocalMap();
-            Modifier2 materializedModifierMaterialize2 = ModifierComposer.materialize(borderBox, composer);
+            Modifier materializedModifierMaterialize2 = ModifierComposer.materialize(borderBox, composer);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -441,20 +441,20 @@ public abstract class VmListStyles {
         } else {
             androidx.compose.ui.Modifier.Companion modifier = ModifierCompanion.INSTANCE;
             Alignment topStart = Alignments.TopStart;
-            Modifier2 background = FoundationModifiers.background(
+            Modifier background = FoundationModifiers.background(
                     PaddingModifiers.padding(BoxScopeInstance.INSTANCE.align(modifier, topStart), BADGE_MARGIN),
                     ColorUtils.withAlpha(0.86F, StatusColors.statusPalette(composer).containerTint),
                     RoundedShapes.rounded(Corners.badge));
             float f2 = BADGE_PADDING_END;
             float vertical = BADGE_PADDING_VERTICAL;
-            Modifier2 backgroundModifierPaddingAround = PaddingModifiers.paddingAround(background, BADGE_PADDING_START,
+            Modifier backgroundModifierPaddingAround = PaddingModifiers.paddingAround(background, BADGE_PADDING_START,
                     vertical, f2, vertical);
             Vertical centerVertically = Alignments.CenterVertically;
             MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.spacedByHorizontal(BADGE_SPACING),
                     centerVertically, composer, 54);
             int p0Current = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            Modifier2 materializedModifierMaterialize = ModifierComposer.materialize(backgroundModifierPaddingAround,
+            Modifier materializedModifierMaterialize = ModifierComposer.materialize(backgroundModifierPaddingAround,
                     composer);
             Function0 constructor = ComposeNodeSetters.Constructor;
             composer.startNode();
@@ -486,7 +486,7 @@ public abstract class VmListStyles {
     }
 
     public static final void VmItem(VmInstance vmInstance, long elapsedMillis, VmJobKind vmJobKind,
-            VmCardCallbacks vmCardCallbacks, Modifier2 modifier, BackupState backupState, BackupState backupState2,
+            VmCardCallbacks vmCardCallbacks, Modifier modifier, BackupState backupState, BackupState backupState2,
             CardSize cardSize, boolean showBadge, boolean readOnly, ScaleMode scaleMode, boolean reorderMode,
             boolean dragging, Function3 dragHandle, VmUpgradeTarget vmUpgradeTarget, Composer composer, int i2, int i3,
             int i4) {
@@ -583,7 +583,7 @@ public abstract class VmListStyles {
         }
         int upgradeTargetDefault = i4 & 0x4000;
         int i9 = upgradeTargetDefault != 0 ? i8 | 0x6000 : i8 | (composer.changedRef(vmUpgradeTarget) ? 16384 : bit8192);
-        Modifier2 modifier3;
+        Modifier modifier3;
         ScaleMode scaleMode2;
         Function3 invoke;
         VmUpgradeTarget upgradeTarget;
@@ -600,7 +600,7 @@ public abstract class VmListStyles {
             invoke = dragHandle;
             upgradeTarget = vmUpgradeTarget;
         } else {
-            Modifier2 modifier2 = ModifierCompanion.INSTANCE;
+            Modifier modifier2 = ModifierCompanion.INSTANCE;
             if (modifierDefault != 0) {
                 modifier3 = modifier2;
             } else {
@@ -692,13 +692,13 @@ public abstract class VmListStyles {
                 heightPx = Corners.listCard;
             }
             RoundedCornerShape shape = RoundedShapes.rounded(heightPx);
-            Modifier2 aspectModifier;
+            Modifier aspectModifier;
             if (matchVm) {
                 aspectModifier = LayoutModifiers.layout(modifier2, new AspectRatioModifier(aspectRatio));
             } else {
                 aspectModifier = modifier2;
             }
-            Modifier2 modifierComposer = modifier3.then(aspectModifier);
+            Modifier modifierComposer = modifier3.then(aspectModifier);
             List shadows;
             // A card being dragged in reorder mode gets the active shadows; otherwise solo cards
             // get the inactive set and all other cards the idle set.
@@ -717,9 +717,9 @@ public abstract class VmListStyles {
             }
             // Shadows are added to the chain before the clip, so the clip shape applies to what
             // follows: the click handling and the surface content.
-            Modifier2 modifierClip = ClipModifier.clip(ShadowModifiers.applyShadowLayers(modifierComposer, shadows, shape),
+            Modifier modifierClip = ClipModifier.clip(ShadowModifiers.applyShadowLayers(modifierComposer, shadows, shape),
                     shape);
-            Modifier2 clickModifier = modifier2;
+            Modifier clickModifier = modifier2;
             // This group is opened whether or not the card is clickable, so the group structure
             // stays the same across reorder and read-only toggles.
             composer.startReplaceableGroup(-809629002);
@@ -746,7 +746,7 @@ public abstract class VmListStyles {
             composer.endGroup(false);
             // The tag has the form "vm.<id>.enter". Changing it breaks lookups that find the card
             // by this tag.
-            Modifier2 modifierTag = ModifierTags.tag(modifierClip.then(clickModifier), "vm." + vmInstance.id + ".enter");
+            Modifier modifierTag = ModifierTags.tag(modifierClip.then(clickModifier), "vm." + vmInstance.id + ".enter");
             VmCardContent content = new VmCardContent(matchVm, aspectRatio, z9, heightPx, statusPaletteStatusColor,
                     vmInstance, showBadge2, progress, vmCardActionCreateActionFor, jRemainingMillis, cardSize, vmJobKind,
                     vmCardCallbacks, reorderMode, dragging, readOnly, upgrade, jobFailed, dragHandle2);
@@ -814,15 +814,15 @@ public abstract class VmListStyles {
             long backingField4 = jS.background;
             long backingField5 = jS.accent;
             Shape rectangle = ColorModifiers.RectangleShape;
-            Modifier2 background = FoundationModifiers.background(fillModifier, backingField4, rectangle);
+            Modifier background = FoundationModifiers.background(fillModifier, backingField4, rectangle);
             androidx.compose.ui.Modifier.Companion modifier = ModifierCompanion.INSTANCE;
             // Only the boot phase gets the "vm.<id>.boot" tag.
-            Modifier2 modifierF = background.then(booting ? ModifierTags.tag(modifier, "vm." + vmId + ".boot") : modifier);
+            Modifier modifierF = background.then(booting ? ModifierTags.tag(modifier, "vm." + vmId + ".boot") : modifier);
             Alignment topStart = Alignments.TopStart;
             MeasurePolicy product = BoxLayout.measure(topStart, false);
             int p0Current = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            Modifier2 materializedModifierMaterialize = ModifierComposer.materialize(modifierF, composer);
+            Modifier materializedModifierMaterialize = ModifierComposer.materialize(modifierF, composer);
             Function0 constructor = ComposeNodeSetters.Constructor;
             composer.startNode();
             if (composer.inserting) {
@@ -841,12 +841,12 @@ public abstract class VmListStyles {
             ComposeUpdater.applyKeyHash(composer, setNodeInitializer);
             Function2 setModifier = ComposeNodeSetters.SetModifier;
             ComposeUpdater.set(materializedModifierMaterialize, composer, setModifier);
-            Modifier2 columnModifier = PaddingModifiers.padding(fillModifier, Spacing.cardContent);
+            Modifier columnModifier = PaddingModifiers.padding(fillModifier, Spacing.cardContent);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedByVertical(veilSpec2.spacing),
                     Alignments.CenterHorizontally, composer, 48);
             int p0Current1 = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals1 = composer.currentCompositionLocalMap();
-            Modifier2 materializedColumn = ModifierComposer.materialize(columnModifier, composer);
+            Modifier materializedColumn = ModifierComposer.materialize(columnModifier, composer);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1022,14 +1022,14 @@ public abstract class VmListStyles {
             // Progress bar along the bottom edge: determinate with a fraction, animated while booting
             if (coerceInFloat != null || booting) {
                 Alignment bottomCenter = Alignments.BottomCenter;
-                Modifier2 intersectionBox = FoundationModifiers.background(ClipModifier.clip(SizeModifiers.height(
+                Modifier intersectionBox = FoundationModifiers.background(ClipModifier.clip(SizeModifiers.height(
                         PaddingModifiers.padding(SizeModifiers.fillMaxWidth(
                                 BoxScopeInstance.INSTANCE.align(modifier, bottomCenter), 1.0F), veilSpec2.progressPadding),
                         veilSpec2.progressHeight), RoundedShapes.rounded(Corners.progressBar)), jS.container, rectangle);
                 MeasurePolicy measurePolicy = BoxLayout.measure(topStart, false);
                 int p0Current2 = Long.hashCode(composer.compositeKeyHash);
                 CompositionLocalMap locals2 = composer.currentCompositionLocalMap();
-                Modifier2 materializedModifierMaterialize2 = ModifierComposer.materialize(intersectionBox, composer);
+                Modifier materializedModifierMaterialize2 = ModifierComposer.materialize(intersectionBox, composer);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -1259,7 +1259,7 @@ public abstract class VmListStyles {
             MeasurePolicy measurePolicy = BoxLayout.measure(Alignments.Center, false);
             int p0Current = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            Modifier2 materialized = ModifierComposer.materialize(fillModifier, composer);
+            Modifier materialized = ModifierComposer.materialize(fillModifier, composer);
             Function0 constructor = ComposeNodeSetters.Constructor;
             composer.startNode();
             if (composer.inserting) {
@@ -1288,7 +1288,7 @@ public abstract class VmListStyles {
             } else {
                 veilColor = ColorUtils.withAlpha(0.78F, displayPalette.background);
             }
-            Modifier2 columnModifier = PaddingModifiers.padding(ModifierTags.tag(
+            Modifier columnModifier = PaddingModifiers.padding(ModifierTags.tag(
                     FoundationModifiers.background(fillModifier, veilColor, rectangle),
                     dim != null ? org.bouncycastle.jcajce.provider.digest.a_2.h(vmInstance.id, "vm.", ".dim")
                             : org.bouncycastle.jcajce.provider.digest.a_2.h(vmInstance.id, "vm.", ".veil")),
@@ -1297,7 +1297,7 @@ public abstract class VmListStyles {
                     Alignments.CenterHorizontally, composer, 48);
             int p0Current1 = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals1 = composer.currentCompositionLocalMap();
-            Modifier2 materializedColumn = ModifierComposer.materialize(columnModifier, composer);
+            Modifier materializedColumn = ModifierComposer.materialize(columnModifier, composer);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);

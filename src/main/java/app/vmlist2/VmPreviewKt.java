@@ -32,7 +32,7 @@ import kotlin.Pair;
 import kotlin.Result;
 import app.lifecyclecompose.LocalLifecycleOwner;
 import app.modifier.Alignments;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierCompanion;
 import kotlin.ResultKt;
 import app.runtime.ComposableLambdas;
@@ -99,7 +99,7 @@ public abstract class VmPreviewKt {
      * Draws one VM card's preview. Per-card state is kept across recompositions but reset when the
      * VM's id or uuid changes.
      */
-    public static final void renderPreview(VmInstance instance, DisplayHost renderer, Modifier2 modifier, ScaleMode scaleMode, Composer composer, int changed) {
+    public static final void renderPreview(VmInstance instance, DisplayHost renderer, Modifier modifier, ScaleMode scaleMode, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(instance, "instance");
         String uuid = instance.uuid;
         int vmId = instance.id;
@@ -358,7 +358,7 @@ public abstract class VmPreviewKt {
                 stateLabel = "last-frame";
             }
             // A VM with id 7 gets the tag "vm.7.preview".
-            Modifier2 taggedModifier = ModifierTags.testTag(modifier, "vm." + vmId + ".preview");
+            Modifier taggedModifier = ModifierTags.testTag(modifier, "vm." + vmId + ".preview");
             composer.startReplaceableGroup(-1952723491);
             boolean labelChanged = composer.changed(stateLabel);
             Object semanticsValue = composer.rememberedValue();
@@ -368,7 +368,7 @@ public abstract class VmPreviewKt {
             }
             Function1 semanticsBlock = (Function1) semanticsValue;
             composer.endGroup(false);
-            Modifier2 semanticsModifier = SemanticsModifierKt.semantics(taggedModifier, false, semanticsBlock);
+            Modifier semanticsModifier = SemanticsModifierKt.semantics(taggedModifier, false, semanticsBlock);
             composer.startReplaceableGroup(-1952721229);
             boolean screenChanged = composer.changed(activeState) | composer.changedInstance(vmCardBinder) | composer.changed(handleState) | composer.changed(runningState);
             Object screenValue = composer.rememberedValue();
@@ -378,12 +378,12 @@ public abstract class VmPreviewKt {
             }
             Function1 screenBlock = (Function1) screenValue;
             composer.endGroup(false);
-            Modifier2 clippedModifier = ClipModifier.clip(ClickableModifiers.withClickable(semanticsModifier, screenBlock));
+            Modifier clippedModifier = ClipModifier.clip(ClickableModifiers.withClickable(semanticsModifier, screenBlock));
             composer.startReplaceableGroup(-1952704775);
-            Modifier2 companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             // The background is painted only when something is drawn, either a visible surface or
             // a cached bitmap.
-            Modifier2 backgroundModifier = visible || bitmap != null
+            Modifier backgroundModifier = visible || bitmap != null
                     ? BackgroundModifiers.background(companion, StatusColors.getStatusPalette(composer).onContainer, ColorModifiers.defaultShape)
                     : companion;
             composer.endGroup(false);

@@ -32,7 +32,7 @@ import style.TextAlign;
 import theme.Dimens;
 import app.style.StatusColors;
 import app.style.TextStyles;
-import app.semantics.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import ui.Alignments;
 import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.Modifier;

@@ -20,7 +20,7 @@ import androidx.compose.runtime.DynamicProvidableCompositionLocal;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import selection.SelectionLocals;
 import textui.TextDefaults;
-import app.semantics.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.vmdetail.CurrentTimeSupplier;
 import vmui.VmLocals;
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.SolidColor;
 import input.TextFieldPalette;
 import kotlin.jvm.internal.Intrinsics;
 import app.runtime.ComposableLambdas;
-import app.insets.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Modifier;
 import app.runtime2.Composer;
 import runtime.RememberSentinel;
@@ -18,7 +18,7 @@ import semantics.ModifierTags;
 import tasks.IndexedCallback;
 import app.style.StatusColors;
 import app.style.TextStyles;
-import app.semantics.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * One body for three layouts chosen by kind. Kind 0 draws the search field of the list row. Kind 1
@@ -55,7 +55,7 @@ public final class SolvoZaContent implements Function3 {
                 // 1 is clear and the composer allows skipping.
                 if ((intValue & 19) != 18 || !composer.getSkipping()) {
                     String query = galroNixUiState.query;
-                    TextStyle textStyle = TextStyle.copy(TextStyles.Badge, StatusColors.statusPalette(composer).textColor, 0L, null, null, 0L, 0L, 0L, null, null, 16777214);
+                    TextStyle textStyle = app.semantics.TextStyle.copy(TextStyles.Badge, StatusColors.statusPalette(composer).textColor, 0L, null, null, 0L, 0L, 0L, null, null, 16777214);
                     SolidColor cursorBrush = new SolidColor(StatusColors.statusPalette(composer).accentColor);
                     // Weight 1 with fill true gives the field the row's leftover width. The tag
                     // gives tests a fixed handle.

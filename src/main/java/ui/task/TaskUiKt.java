@@ -132,7 +132,7 @@ import androidx.compose.ui.Alignment;
 import uicore.Alignments;
 import uicore.EmptyModifier;
 import uicore.ModifierMaterializer;
-import uicore.UiModifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment.Vertical;
 
 import app.ipc.VmHelpersKt;
@@ -157,7 +157,7 @@ public abstract class TaskUiKt {
         TaskPaddingEnd = 11;
     }
 
-    public static final void TaskActionButton(String label, UiModifier modifier, Function0 onClick, Painter icon, UiComposer composer, int changed, int defaults) {
+    public static final void TaskActionButton(String label, Modifier modifier, Function0 onClick, Painter icon, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(-1307655677);
         int dirty = (composer.changed(label) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
         // If the caller already set onClick's slot (0x180), the composer is not asked about it
@@ -195,7 +195,7 @@ public abstract class TaskUiKt {
             }
             androidx.compose.ui.Modifier.Companion emptyModifier = EmptyModifier.INSTANCE;
             Object empty = ComposerEmpty.EMPTY;
-            UiModifier clickModifier;
+            Modifier clickModifier;
             if (onClick != null) {
                 // Each branch opens its own replace group with a distinct key. The remembered
                 // semantics block of one branch then never appears as the remembered value of the
@@ -203,7 +203,7 @@ public abstract class TaskUiKt {
                 composer.startReplaceGroup(-269245697);
                 // The clip comes before clickable, so the press indication stays within the
                 // rounded button shape.
-                UiModifier clickable = BasicModifiers.clickable(ClipKt.clip(emptyModifier, buttonShape), false, null, null, onClick, 15);
+                Modifier clickable = BasicModifiers.clickable(ClipKt.clip(emptyModifier, buttonShape), false, null, null, onClick, 15);
                 composer.startReplaceGroup(129864151);
                 Object remembered = composer.rememberedValue();
                 // The semantics block is built only on first composition, when the slot still
@@ -230,17 +230,17 @@ public abstract class TaskUiKt {
                 composer.endGroup(false);
             }
             float height = TaskIconSize;
-            UiModifier sized = Sizing.height(modifier, height);
+            Modifier sized = Sizing.height(modifier, height);
             Vertical centerVertically = Alignments.centerVertically;
             // The visible button is TaskIconSize (30) high, but the outer box is widened to at
             // least TouchTargets.minimum. The tappable area can therefore be larger than the drawn
             // button.
-            UiModifier outerModifier = Sizing.minSize(Sizing.wrapWidth(sized, true), TouchTargets.minimum).then(clickModifier);
+            Modifier outerModifier = Sizing.minSize(Sizing.wrapWidth(sized, true), TouchTargets.minimum).then(clickModifier);
             Alignment topStart = Alignments.topStart;
             MeasurePolicy boxMeasurePolicy = Boxes.policy(topStart, false);
             int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierMaterializer.materialize(outerModifier, composer);
+            Modifier materialized = ModifierMaterializer.materialize(outerModifier, composer);
             ComposeUiNode.Companion.getClass();
             Function0 factory = UiNodes.factory;
             composer.startNode();
@@ -262,7 +262,7 @@ public abstract class TaskUiKt {
             Updaters.update(composer, syncKeyHash);
             Function2 setModifier = UiNodes.setModifier;
             Updaters.set(materialized, composer, setModifier);
-            UiModifier innerSized = Sizing.height(emptyModifier, height);
+            Modifier innerSized = Sizing.height(emptyModifier, height);
             long background;
             if (enabled != 0) {
                 composer.startReplaceGroup(63083783);
@@ -275,11 +275,11 @@ public abstract class TaskUiKt {
             // Order matters here. The background is painted first, then the border is drawn over
             // it in the same shape, and only then is horizontal padding of TaskPaddingEnd (11)
             // applied inside.
-            UiModifier innerModifier = Padding.horizontal(BasicModifiers.border(BasicModifiers.background(innerSized, background, buttonShape), Dimens.stroke, StatusColors.statusPalette(composer).outline, buttonShape), TaskPaddingEnd, 0.0F, 2);
+            Modifier innerModifier = Padding.horizontal(BasicModifiers.border(BasicModifiers.background(innerSized, background, buttonShape), Dimens.stroke, StatusColors.statusPalette(composer).outline, buttonShape), TaskPaddingEnd, 0.0F, 2);
             MeasurePolicy boxMeasurePolicy2 = Boxes.policy(topStart, false);
             int compoundKeyHash2 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals2 = composer.currentLocals();
-            UiModifier materialized2 = ModifierMaterializer.materialize(innerModifier, composer);
+            Modifier materialized2 = ModifierMaterializer.materialize(innerModifier, composer);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -294,7 +294,7 @@ public abstract class TaskUiKt {
             MeasurePolicy rowPolicy = Rows.policy(Arrangements.spacedBy(TaskUiKt.TaskSpacingMedium), centerVertically, composer, 54);
             int compoundKeyHash3 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals3 = composer.currentLocals();
-            UiModifier materialized3 = ModifierMaterializer.materialize(emptyModifier, composer);
+            Modifier materialized3 = ModifierMaterializer.materialize(emptyModifier, composer);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -309,7 +309,7 @@ public abstract class TaskUiKt {
             // The icon has its own replace group, so adding or removing it does not shift the
             // slots of the label that follows.
             if (currentIcon != null) {
-                UiModifier iconModifier = Sizing.size(emptyModifier, Dimens.actionIconSize);
+                Modifier iconModifier = Sizing.size(emptyModifier, Dimens.actionIconSize);
                 long tint;
                 if (enabled != 0) {
                     composer.startReplaceGroup(1795551330);
@@ -357,11 +357,11 @@ public abstract class TaskUiKt {
         } else {
             float dimen = Dimens.badgeSize;
             androidx.compose.ui.Modifier.Companion size = EmptyModifier.INSTANCE;
-            UiModifier modifierF = BasicModifiers.background(Sizing.size(size, dimen), statusPalette.containerColor, RoundedShapes.of(Corners.badge));
+            Modifier modifierF = BasicModifiers.background(Sizing.size(size, dimen), statusPalette.containerColor, RoundedShapes.of(Corners.badge));
             MeasurePolicy boxMeasurePolicy = Boxes.policy(Alignments.topStart, false);
             int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierMaterializer.materialize(modifierF, composer);
+            Modifier materialized = ModifierMaterializer.materialize(modifierF, composer);
             ComposeUiNode.Companion.getClass();
             Function0 factory = UiNodes.factory;
             composer.startNode();
@@ -387,11 +387,11 @@ public abstract class TaskUiKt {
         }
     }
 
-    public static final void TaskActions(TaskItem task, Function1 onCommand, UiModifier modifier, String testTagPrefix, UiComposer composer, int changed) {
+    public static final void TaskActions(TaskItem task, Function1 onCommand, Modifier modifier, String testTagPrefix, UiComposer composer, int changed) {
         String taskId = task.info.id;
         composer.startRestartGroup(1309178952);
         int dirty = changed | (composer.changedInstance(task) ? 4 : 2) | (composer.changedInstance(onCommand) ? 32 : 16) | 0xd80;
-        UiModifier restartModifier;
+        Modifier restartModifier;
         String restartPrefix;
         // The same 0x493/1170 test as in TaskActionButton. Because 0xd80 was ORed in, modifier and
         // testTagPrefix always count as unchanged, so only a new task or onCommand instance can
@@ -437,7 +437,7 @@ public abstract class TaskUiKt {
                     }
                     String labelResource = UiHelpers.getStringRes(labelRes, composer);
                     composer.endGroup(false);
-                    UiModifier actionModifier = TestTags.testTag(emptyModifier, "task.action." + taskId);
+                    Modifier actionModifier = TestTags.testTag(emptyModifier, "task.action." + taskId);
                     composer.startReplaceGroup(950619887);
                     // (dirty & 0x70) == 32 means onCommand is a different instance. The
                     // CommandCall is rebuilt when either the callback or the command changes, so a
@@ -516,7 +516,7 @@ public abstract class TaskUiKt {
         }
     }
 
-    public static final void TaskProgress(TaskItem task, StatusPalette statusPalette, UiModifier modifier, String testTagPrefix, UiComposer composer, int changed) {
+    public static final void TaskProgress(TaskItem task, StatusPalette statusPalette, Modifier modifier, String testTagPrefix, UiComposer composer, int changed) {
         String taskId = task.info.id;
         // The palette is checked before the restart group opens, so a null palette fails before
         // anything is composed.
@@ -545,17 +545,17 @@ public abstract class TaskUiKt {
             if (runningState != null) {
                 fraction = runningState.fraction;
             }
-            UiModifier fillWidth = Sizing.fillMaxWidth(modifier, 1.0F);
+            Modifier fillWidth = Sizing.fillMaxWidth(modifier, 1.0F);
             // The fraction is null both for non-running tasks and for running tasks that report no
             // fraction. Either way the indeterminate form is shown, tagged with
             // "task.progress.indeterminate." plus the id.
             if (fraction == null) {
                 composer.startReplaceGroup(1318808538);
                 String tag = "task.progress.indeterminate." + taskId;
-                UiModifier tagModifier = TestTags.testTag(EmptyModifier.INSTANCE, tag);
+                Modifier tagModifier = TestTags.testTag(EmptyModifier.INSTANCE, tag);
                 if (animationsEnabled) {
                     composer.startReplaceGroup(1318903150);
-                    UiModifier barModifier = Sizing.height(fillWidth.then(tagModifier), Dimens.progressHeight);
+                    Modifier barModifier = Sizing.height(fillWidth.then(tagModifier), Dimens.progressHeight);
                     ProgressBars.indeterminate(0.0F, 0, 0, statusPalette.accentColor, StatusColors.statusPalette(composer).indicatorColor, barModifier, composer);
                     composer.endGroup(false);
                 } else {
@@ -584,13 +584,13 @@ public abstract class TaskUiKt {
         }
     }
 
-    public static final void TaskRow(TaskItem task, UiModifier modifier, Integer waitingPosition, boolean selected, Function1 onCommand, UiComposer composer, int changed) {
+    public static final void TaskRow(TaskItem task, Modifier modifier, Integer waitingPosition, boolean selected, Function1 onCommand, UiComposer composer, int changed) {
         TaskState state = task.state;
         TaskInfo item = task.info;
         composer.startRestartGroup(-1292133257);
         int dirty = changed | (composer.changedInstance(task) ? 4 : 2) | 0x30 | (composer.changed(waitingPosition) ? 256 : 128) | (composer.changedFlag(selected) ? 2048 : 1024);
         int dirtyAll = (composer.changedInstance(onCommand) ? 16384 : 8192) | dirty;
-        UiModifier restartModifier;
+        Modifier restartModifier;
         // This mask adds a fifth slot (0x2000/0x2492) for onCommand. Modifier's slot is fixed at
         // 0x30 above, so a new modifier alone never makes the row recompose.
         if ((dirtyAll & 0x2493) == 9362 && composer.getSkipping()) {
@@ -848,7 +848,7 @@ public abstract class TaskUiKt {
         }
     }
 
-    public static final void TaskRowContainer(UiModifier modifier, boolean selected, Function3 content, UiComposer composer, int changed) {
+    public static final void TaskRowContainer(Modifier modifier, boolean selected, Function3 content, UiComposer composer, int changed) {
         composer.startRestartGroup(1849532026);
         int dirty;
         // A parameter's own change bits are computed only when the caller left its slot at 0. A
@@ -870,14 +870,14 @@ public abstract class TaskUiKt {
             composer.skipToGroupEnd();
         } else {
             androidx.compose.ui.Modifier.Companion emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier fillWidth = Sizing.fillMaxWidth(emptyModifier, 1.0F);
+            Modifier fillWidth = Sizing.fillMaxWidth(emptyModifier, 1.0F);
             long background = StatusColors.statusPalette(composer).surface;
             Shape rectangle = BasicShapes.rectangle;
-            UiModifier modifierF = BasicModifiers.background(fillWidth, background, rectangle);
+            Modifier modifierF = BasicModifiers.background(fillWidth, background, rectangle);
             MeasurePolicy columnPolicy = Columns.policy(Arrangements.top, Alignments.start, composer, 0);
             int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierMaterializer.materialize(modifierF, composer);
+            Modifier materialized = ModifierMaterializer.materialize(modifierF, composer);
             ComposeUiNode.Companion.getClass();
             Function0 factory = UiNodes.factory;
             composer.startNode();
@@ -906,9 +906,9 @@ public abstract class TaskUiKt {
             composer.endGroup(false);
             // The row is at least rowMinHeight tall. It gets rowHorizontalPadding on both sides,
             // Spacing.medium above and TaskSpacingSmall (9) below.
-            UiModifier rowBase = Sizing.heightRange(Sizing.fillMaxWidth(modifier, 1.0F), Dimens.rowMinHeight, 0.0F, 2);
+            Modifier rowBase = Sizing.heightRange(Sizing.fillMaxWidth(modifier, 1.0F), Dimens.rowMinHeight, 0.0F, 2);
             float dimen = Dimens.rowHorizontalPadding;
-            UiModifier rowModifier = Padding.each(rowBase, dimen, Spacing.medium, dimen, TaskUiKt.TaskSpacingSmall);
+            Modifier rowModifier = Padding.each(rowBase, dimen, Spacing.medium, dimen, TaskUiKt.TaskSpacingSmall);
             HorizontalOrVertical rowArrangement = Arrangements.spacedBy(Spacing.large);
             Vertical centerVertically = Alignments.centerVertically;
             // dirty << 3 & 0x1c00 lifts content's bits (0x380) by three places. The shift by 6 at
@@ -918,7 +918,7 @@ public abstract class TaskUiKt {
             MeasurePolicy rowPolicy = Rows.policy(rowArrangement, centerVertically, composer, 48);
             int compoundKeyHash2 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals2 = composer.currentLocals();
-            UiModifier materialized2 = ModifierMaterializer.materialize(rowModifier, composer);
+            Modifier materialized2 = ModifierMaterializer.materialize(rowModifier, composer);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import app.insets.Arrangements;
 import app.insets.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.insets.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 import app.runtime2.Composer;
 import app.runtime2.Composables;
 import app.runtime2.CompositionLocalMap;

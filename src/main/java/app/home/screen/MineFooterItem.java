@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier;
 
 import app.insets.c2_2;
 
-import app.semantics.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import s0.w3_2;
 

@@ -11,7 +11,7 @@ import app.material.Ripples;
 import app.material.TextComposables;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.modifier.Alignments;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierCompanion;
 import app.modifier.ModifierComposer;
 import app.node.ComposeNodeCompanion;
@@ -20,7 +20,7 @@ import app.node.ComposeNodeSetters;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
 import app.runtime2.CompositionLocalMap;
-import app.semantics.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.style.Dimens;
 import app.style.StatusColors;
@@ -63,11 +63,11 @@ public final class ColumnLambda implements Function2 {
             float width = this.$width;
             float height = SolvoZaComponentsKt.chipHeight;
             // The caller sets the width. The height is always chipHeight.
-            Modifier2 sized = SizeModifiers.size(ModifierCompanion.INSTANCE, width, height);
+            Modifier sized = SizeModifiers.size(ModifierCompanion.INSTANCE, width, height);
             RoundedCornerShape shape = this.$shape;
             // Clipping comes first so the rectangular fill follows the shape. The border then
             // draws with the same shape on top.
-            Modifier2 bordered = BackgroundModifiers.border(
+            Modifier bordered = BackgroundModifiers.border(
                     BackgroundModifiers.background(
                             ClipModifier.clip(sized, shape),
                             StatusColors.statusPalette(composer).container,
@@ -77,11 +77,11 @@ public final class ColumnLambda implements Function2 {
                     shape);
             // The ripple uses the chip's content color.
             RippleNodeFactory ripple = Ripples.create(3, this.$contentColor);
-            Modifier2 indicated = IndicationModifiers.indication(bordered, this.$interactionSource, ripple);
+            Modifier indicated = IndicationModifiers.indication(bordered, this.$interactionSource, ripple);
             MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierComposer.materialize(indicated, composer);
+            Modifier materialized = ModifierComposer.materialize(indicated, composer);
             ComposeNodeCompanion.INSTANCE.getClass();
             Function0 factory = ComposeNodeSetters.CONSTRUCTOR;
             // Creates a node on first composition and reuses the existing one afterwards. The

@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
 import app.vm.model.VmState;
@@ -27,7 +27,7 @@ public final class ContentLambda implements Function2 {
     public final Function0 $onAction;
     public final Function0 $onExit;
     public final Function0 $onPowerOff;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final int $changed;
     public final int $changed1;
     public final int $default;
@@ -44,7 +44,7 @@ public final class ContentLambda implements Function2 {
             Function0 onAction,
             Function0 onExit,
             Function0 onPowerOff,
-            Modifier2 modifier,
+            Modifier modifier,
             int changed,
             int changed1,
             int defaults) {

@@ -2,7 +2,7 @@ package app.ui.components;
 
 import app.common.UiHelpers;
 import app.home.screen.AppUtils;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.common.RomUtils;
 import app.jaltalor.JaltaLorComponents;
 import app.runtime2.Composables;
@@ -66,7 +66,7 @@ public final class DispatchLambda implements Function2 {
     /**
      * Always kind 9, which invoke handles in the default branch.
      */
-    public DispatchLambda(boolean flag, Modifier2 modifier, Function0 onClick, int changed) {
+    public DispatchLambda(boolean flag, Modifier modifier, Function0 onClick, int changed) {
         this.kind = 9;
         this.flag = flag;
         this.first = modifier;
@@ -136,7 +136,7 @@ public final class DispatchLambda implements Function2 {
             }
             case 6: {
                 NavigationKeys keys = (NavigationKeys) this.first;
-                Modifier2 modifier = (Modifier2) this.second;
+                Modifier modifier = (Modifier) this.second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changedFlags = Composables.updateChangedFlags(1);
@@ -162,8 +162,8 @@ public final class DispatchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                // Only the kind 9 constructor guarantees that first is a Modifier2 here.
-                Modifier2 modifier = (Modifier2) this.first;
+                // Only the kind 9 constructor guarantees that first is a Modifier here.
+                Modifier modifier = (Modifier) this.first;
                 Function0 onClick = (Function0) this.second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();

@@ -14,7 +14,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.SizeModifiers;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.modifier.Alignments;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierCompanion;
 import app.modifier.ModifierComposer;
 import androidx.compose.ui.Alignment.Vertical;
@@ -97,9 +97,9 @@ public final class SolvoZaCard implements Function3 {
         if ((changed & 17) != 16 || !composer.getSkipping()) {
             // Header row: status, spacer and optional volume chip
             androidx.compose.ui.Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 headerWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+            Modifier headerWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
             float cardPadding = SolvoZaComponentsKt.cardPaddingHorizontal;
-            Modifier2 headerModifier = Layouts.padding(
+            Modifier headerModifier = Layouts.padding(
                     headerWidth, cardPadding, SolvoZaComponentsKt.cardPaddingTop, cardPadding, SolvoZaComponentsKt.cardPaddingBottom);
             ArrangementSpec startArrangement = Arrangements.start;
             MeasurePolicy headerPolicy =
@@ -110,7 +110,7 @@ public final class SolvoZaCard implements Function3 {
                             54);
             int headerKeyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 headerMaterialized = ModifierComposer.materialize(headerModifier, composer);
+            Modifier headerMaterialized = ModifierComposer.materialize(headerModifier, composer);
             ComposeNodeCompanion.INSTANCE.getClass();
             Function0 factory = ComposeNodeSetters.CONSTRUCTOR;
             // Each startReusableNode needs a matching endGroup(true). The header closes at 667,
@@ -153,7 +153,7 @@ public final class SolvoZaCard implements Function3 {
 
             // Grid of action items, four per row
             float gridPadding = SolvoZaComponentsKt.gridPaddingHorizontal;
-            Modifier2 gridModifier = Layouts.padding(
+            Modifier gridModifier = Layouts.padding(
                     modifierCompanion, gridPadding, SolvoZaComponentsKt.gridPaddingTop, gridPadding, SolvoZaComponentsKt.gridPaddingBottom);
             MeasurePolicy columnPolicy =
                     ColumnLayouts.columnMeasurePolicy(
@@ -163,7 +163,7 @@ public final class SolvoZaCard implements Function3 {
                             0);
             int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 columnMaterialized = ModifierComposer.materialize(gridModifier, composer);
+            Modifier columnMaterialized = ModifierComposer.materialize(gridModifier, composer);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -192,7 +192,7 @@ public final class SolvoZaCard implements Function3 {
                                 0);
                 int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier2 rowMaterialized = ModifierComposer.materialize(modifierCompanion, composer);
+                Modifier rowMaterialized = ModifierComposer.materialize(modifierCompanion, composer);
                 ComposeNodeCompanion.INSTANCE.getClass();
                 Function0 rowFactory = ComposeNodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
@@ -238,9 +238,9 @@ public final class SolvoZaCard implements Function3 {
             composer.endGroup(true);
 
             // Footer row: exit/home and power-off chips
-            Modifier2 footerWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+            Modifier footerWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
             float footerPadding = SolvoZaComponentsKt.footerPaddingHorizontal;
-            Modifier2 footerModifier = Layouts.padding(
+            Modifier footerModifier = Layouts.padding(
                     footerWidth, footerPadding, SolvoZaComponentsKt.footerPaddingTop, footerPadding, SolvoZaComponentsKt.footerPaddingBottom);
             ArrangementSpec footerStartArrangement = Arrangements.start;
             MeasurePolicy footerPolicy =
@@ -251,7 +251,7 @@ public final class SolvoZaCard implements Function3 {
                             6);
             int footerKeyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap footerLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 footerMaterialized = ModifierComposer.materialize(footerModifier, composer);
+            Modifier footerMaterialized = ModifierComposer.materialize(footerModifier, composer);
             ComposeNodeCompanion.INSTANCE.getClass();
             Function0 footerFactory = ComposeNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();

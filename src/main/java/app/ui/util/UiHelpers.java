@@ -244,7 +244,7 @@ import kotlin.text.Regex;
 
 import androidx.compose.ui.text.style.ResolvedTextDirection;
 
-import app.semantics.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import theme.AppColors;
 import theme.Dimens;
@@ -468,8 +468,8 @@ public abstract class UiHelpers {
         return builder.toString();
     }
 
-    public static final int combineFlags(FontWeight fontWeight, int style) {
-        boolean bold = Intrinsics.compare(fontWeight.weight, FontWeight.BOLD.weight) >= 0;
+    public static final int combineFlags(androidx.compose.ui.text.font.FontWeight fontWeight, int style) {
+        boolean bold = Intrinsics.compare(fontWeight.getWeight(), FontWeight.BOLD.getWeight()) >= 0;
         boolean italic = style == 1;
         if (italic && bold) {
             return 3;
