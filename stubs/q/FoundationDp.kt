@@ -9,6 +9,7 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.verticalScroll
@@ -37,3 +38,12 @@ fun verticalScroll(modifier: Modifier, state: ScrollState, enabled: Boolean): Mo
     modifier.verticalScroll(state, enabled)
 
 fun horizontalScroll(modifier: Modifier, state: ScrollState): Modifier = modifier.horizontalScroll(state)
+
+// Part 4d: combinedClickable without role and double click, as the release build calls it
+fun combinedClickable(
+    modifier: Modifier, enabled: Boolean, label: String?, longClickLabel: String?, onLongClick: (() -> Unit)?,
+    onClick: () -> Unit,
+): Modifier = modifier.combinedClickable(
+    enabled = enabled, onClickLabel = label, onLongClickLabel = longClickLabel, onLongClick = onLongClick,
+    onClick = onClick,
+)

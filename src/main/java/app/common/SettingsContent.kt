@@ -36,7 +36,7 @@ import app.vm.model.OperationResult
 import app.vm.model.RomCapability
 import app.vm.model.RomCatalogEntry
 import app.vm.model.RomEngine
-import semantics.SemanticRole
+import t2.j_2
 import toggle.switchToggle
 import uirows.SettingSwitch
 import uirows.SettingsRow
@@ -119,7 +119,7 @@ abstract class SettingsContent : ItemNavigator {
         modifier = Modifier.tagged(state.tags.fullscreen).switchToggle(
           value = state.fullscreenDisplay,
           enabled = state.editable,
-          role = SemanticRole(2),
+          role = j_2(2),
           onValueChange = { onEvent(ActionBinding.FullscreenChanged(it)) },
         ),
         trailingContent = { SettingSwitch(checked = state.fullscreenDisplay, enabled = state.editable) },

@@ -51,7 +51,7 @@ import q8.VmHelpers;
 
 import s0.TextComposables;
 
-import t2.KeyboardOptionsSpec;
+import t2.j_2;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
@@ -188,7 +188,7 @@ public final class SensorsListContent implements Function3 {
                     Modifier toggleModifier = ModifierTags.tag(ModifierCompanion.INSTANCE, "sensors.location.toggle");
                     boolean checked = mockLocation != null;
                     boolean enabled = !state.applying;
-                    KeyboardOptionsSpec keyboardOptionsSpec = new KeyboardOptionsSpec(2);
+                    j_2 keyboardOptionsSpec = new j_2(2);
                     composer.startReplaceableGroup(272947016);
                     Function0 onRetry = this.$onRetry;
                     boolean onRetryChanged = composer.changed(onRetry);

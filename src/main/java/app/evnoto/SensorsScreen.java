@@ -74,7 +74,7 @@ import p4.CreationExtrasDefaults;
 
 import q4.LocalViewModelStoreOwner;
 
-import t2.KeyboardOptionsSpec;
+import t2.j_2;
 
 import x.Checks;
 
@@ -130,7 +130,7 @@ public abstract class SensorsScreen {
             String toggleTag = sensorTag + ".toggle";
             Modifier toggleModifier = ModifierTags.tag(ModifierCompanion.INSTANCE, toggleTag);
             boolean checked = sensorOverride.enabled;
-            KeyboardOptionsSpec keyboardOptionsSpec = new KeyboardOptionsSpec(2);
+            j_2 keyboardOptionsSpec = new j_2(2);
             composer.startReplaceableGroup(-1178382002);
             // The callback is rebuilt when onChange is flagged changed (2048 in its slot) or the
             // override instance differs.

@@ -14,7 +14,7 @@ import app.insets.CardScope;
 import app.insets.PaddingModifiers;
 import androidx.compose.foundation.layout.RowScope;
 import app.insets.SizeModifiers;
-import app.keyboard.KeyboardOptionsSpec;
+import t2.j_2;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.Modifier;
 import app.modifier.ModifierCompanion;
@@ -176,7 +176,7 @@ public final class FilesSection implements Function3 {
                             break;
                     }
                     Modifier modifier = ModifierTags.testTag(ModifierCompanion.INSTANCE, tag);
-                    KeyboardOptionsSpec role = new KeyboardOptionsSpec(2);
+                    j_2 role = new j_2(2);
                     composer3.startReplaceableGroup(-1909497841);
                     Function1<FilesAction, Unit> function13 = this.onEvent;
                     // changedInstance(directory) gives a different directory object a fresh toggle

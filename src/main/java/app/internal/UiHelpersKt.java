@@ -82,7 +82,7 @@ import kotlin.jvm.functions.Function1;
 import background.AddressUtil;
 import app.runtime.ComposableLambdas;
 import textfield.TextFields;
-import semantics.SemanticRole;
+import t2.j_2;
 import toggle.Toggleables;
 import fields.SwitchContent;
 import graphics.IconPainter;
@@ -227,7 +227,7 @@ public abstract class UiHelpersKt {
                 tag = null;
             }
             String title = UiHelpers.stringResource(titleRes, composer);
-            SemanticRole role = new SemanticRole(2);
+            j_2 role = new j_2(2);
             Modifier toggleModifier = Toggleables.toggleable(ModifierCompanion.INSTANCE, checked, enabled, role, onChange, 8);
             Modifier taggedModifier = tag != null ? ModifierTags.withTestTag(toggleModifier, tag) : toggleModifier;
             composer.startReplaceGroup(2020500680);

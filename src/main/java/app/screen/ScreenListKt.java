@@ -120,7 +120,7 @@ import app.backup.SaverDispatcher;
 import selection.ToggleModifiers;
 
 import semantics.ClickModifier;
-import semantics.KeyboardOptionsSpec;
+import t2.j_2;
 
 import shape.ColorOverlay;
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -271,7 +271,7 @@ public abstract class ScreenListKt {
             // Modifier order matters here. Clickable sits outside heightIn and the padding, so the
             // click area covers the padded, minimum-height row.
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.heightIn(
-                    BackgroundModifiers.clickable(background.then(semantics), enabled, null, new KeyboardOptionsSpec(0), onClick, 10),
+                    BackgroundModifiers.clickable(background.then(semantics), enabled, null, new j_2(0), onClick, 10),
                     Sizes.minItemHeight, 0.0F, 2), Dimens2.horizontalPadding, Dimens2.verticalPadding);
             Vertical centerVertically = Alignments.CenterVertically;
             ArrangementSpec defaultArrangement = Arrangement.Default;
@@ -612,7 +612,7 @@ public abstract class ScreenListKt {
             String stringResWithArgs = UiHelpers.getStringResWithArgs(R.string.core_ui_screen_edit_named, new Object[]{name},
                     composer);
             Modifier clickable = BackgroundModifiers.clickableWithSource(ModifierTags.testTag(ModifierCompanion.INSTANCE, tag),
-                    flowCollector, null, false, new KeyboardOptionsSpec(0), onClick, 12);
+                    flowCollector, null, false, new j_2(0), onClick, 12);
             composer.startReplaceableGroup(-428708925);
             // The description lambda is rebuilt only when the formatted text changes, for instance
             // after a rename.
@@ -1014,7 +1014,7 @@ public abstract class ScreenListKt {
             // the tint and the position callback.
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.heightIn(
                     ToggleModifiers.selectable(ModifierTags.testTag(SizeModifiers.fillMaxWidth(modifier, 1.0F), tag), selected,
-                            enabled, new KeyboardOptionsSpec(3), onClick, 8),
+                            enabled, new j_2(3), onClick, 8),
                     Sizes.minItemHeight, 0.0F, 2), Dimens2.horizontalPadding, Dimens2.verticalPadding);
             Vertical centerVertically = Alignments.CenterVertically;
             MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.spacedBy(Dimens2.itemSpacing),

@@ -135,7 +135,7 @@ import ui.graphics.ColorUtils;
 import ui.material.ContentColors;
 
 import androidx.compose.ui.semantics.SemanticsModifierKt;
-import ui.semantics.KeyboardOptionsSpec;
+import t2.j_2;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
@@ -240,7 +240,7 @@ public abstract class CatalogUtils {
             final long color = ((ColorUtils) composer.consume(ContentColors.LOCAL_CONTENT_COLOR)).value;
             final float dimen080 = Dimens.Dimen080;
             final float spacing = StatusDefaults.defaultSpacing;
-            final KeyboardOptionsSpec role = new KeyboardOptionsSpec(0);
+            final j_2 role = new j_2(0);
             final androidx.compose.ui.Modifier.Companion companion = ModifierCompanion.INSTANCE;
             final Modifier clickableModifier = ModifierTags.testTag(BackgroundModifiers.clickable(companion, false, null, role, onClick, 11), testTag);
             composer.startReplaceGroup(-714921747);

@@ -43,7 +43,7 @@ import app.runtime2.ComposerEmpty;
 import app.runtime2.CompositionLocalMap;
 import app.runtime2.RecomposeScope;
 import app.selection.Selectables;
-import app.semantics.Role;
+import t2.j_2;
 import app.semantics.SemanticsModifiers;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.shape.RoundedCornerShapes;
@@ -105,7 +105,7 @@ public abstract class ScalePreviewKt {
             Modifier card = TestTags.testTag(Selectables.selectable(BackgroundModifiers.border(
                     BackgroundModifiers.background(clipped, containerColor, rectangle), Dimens.borderWidth,
                     StatusColors.current(composer).border, cardShape), selected, false,
-                    new Role(3), onSelect, 10), "home.preview-scale." + mode.name());
+                    new j_2(3), onSelect, 10), "home.preview-scale." + mode.name());
             Vertical top = Arrangements.top;
             Horizontal columnAlignment = Alignments.columnAlignment;
             MeasurePolicy cardPolicy = Columns.measurePolicy(top, columnAlignment, composer, 0);

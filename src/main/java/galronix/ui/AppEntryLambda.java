@@ -24,7 +24,7 @@ import app.runtime2.Composer;
 import app.runtime2.ComposerEmpty;
 import runtime.RememberDefaults;
 import selection.SelectionModifiers;
-import semantics.KeyboardOptionsSpec;
+import t2.j_2;
 import app.vmos.ui.UiHelpers;
 import app.gallarel.FileCategory;
 import gallarel.FileExtensions;
@@ -243,7 +243,7 @@ public final class AppEntryLambda implements Function4 {
                     if (!z || !this.enabled) {
                         z = false;
                     }
-                    KeyboardOptionsSpec keyboardOptionsSpec = new KeyboardOptionsSpec(1);
+                    j_2 keyboardOptionsSpec = new j_2(1);
                     composer.startReplaceGroup(476728474);
                     // Recreated when onAction or the HostApp instance changes, so the toggle stays
                     // bound to this app.

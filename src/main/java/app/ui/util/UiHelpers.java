@@ -220,7 +220,7 @@ import selection.HandleSemantics;
 import selection.HandleSizes;
 import selection.OffsetProvider;
 
-import semantics.Role;
+import t2.j_2;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 import session.SessionCallbacks;
@@ -1081,7 +1081,7 @@ public abstract class UiHelpers {
         } else {
             Modifier padded = LayoutModifiers.paddingSymmetricDefault(SizeModifiers.heightInDefault(modifier, 40, 0.0F, 2),
                     Dimens.PAGE_HORIZONTAL, 0.0F, 2);
-            Role role = new Role(2);
+            j_2 role = new j_2(2);
             composer.startReplaceGroup(959026008);
             int invalid = (0xe000 & dirty) == 16384 ? 1 : 0;
             Object value = composer.rememberedValue();
@@ -1878,7 +1878,7 @@ public abstract class UiHelpers {
             disabled = disabledDefault != 0 ? false : disabled;
             io.sentry.config.a_2.r(
                     SwitchControls.selectable(ModifierTags.testTag(ModifierCompanion.EMPTY, testTag), selected, true,
-                            new Role(3), onClick, 8).then(ContentAlpha.alphaFor(selected, composer)),
+                            new j_2(3), onClick, 8).then(ContentAlpha.alphaFor(selected, composer)),
                     !disabled, null, false, 0L, 0.0F, 0.0F, 0.0F,
                     ComposableLambdas.rememberLambda(-1485673387, new OptionContent(icon, selected, label, resolvedSubtitle),
                             composer),
