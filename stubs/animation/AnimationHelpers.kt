@@ -1,0 +1,13 @@
+// Part 4d: a readable alias of androidx.compose.animation.core.AnimationSpecKt.
+package animation
+
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.core.tween
+
+object AnimationHelpers {
+    /** tween(durationMillis, easing); mask bit 1: delay left at 0 */
+    @JvmStatic fun <T> tween(durationMillis: Int, mask: Int, easing: Easing): TweenSpec<T> = tween(durationMillis, 0, easing)
+
+    @JvmStatic fun <T> animationSpec(durationMillis: Int, mask: Int, easing: Easing): TweenSpec<T> = tween(durationMillis, 0, easing)
+}

@@ -1,0 +1,12 @@
+// Part 4d: a readable alias of androidx.compose.foundation.shape.RoundedCornerShapeKt (corner radius in dp).
+package app.shape
+
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.Dp
+
+object ColorOverlay {
+    @JvmStatic fun withAlpha(radius: Float): RoundedCornerShape = RoundedCornerShape(Dp(radius))
+
+    @JvmStatic fun roundedCorner(radius: Float): RoundedCornerShape = RoundedCornerShape(Dp(radius))
+}

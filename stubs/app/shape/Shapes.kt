@@ -1,0 +1,12 @@
+// Part 4d: a readable alias of androidx.compose.foundation.shape.RoundedCornerShapeKt (corner radius in dp).
+package app.shape
+
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.Dp
+
+object Shapes {
+    @JvmField val circle: RoundedCornerShape = CircleShape
+
+    @JvmStatic fun rounded(radius: Float): RoundedCornerShape = RoundedCornerShape(Dp(radius))
+}
