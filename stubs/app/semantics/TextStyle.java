@@ -52,6 +52,26 @@ public final class TextStyle {
         }
     }
 
+    private static final MethodHandle COLOR;
+
+    static {
+        try {
+            COLOR = java.lang.invoke.MethodHandles.publicLookup().findVirtual(androidx.compose.ui.text.TextStyle.class,
+                    "getColor-0d7_KjU", java.lang.invoke.MethodType.methodType(long.class));
+        } catch (ReflectiveOperationException e) {
+            throw new LinkageError("TextStyle.color", e);
+        }
+    }
+
+    /** style.color (a packed colour) */
+    public static long b(androidx.compose.ui.text.TextStyle style) {
+        try {
+            return (long) COLOR.invoke(style);
+        } catch (Throwable t) {
+            throw l1.JvmNames.rethrow(t);
+        }
+    }
+
     private TextStyle() {
     }
 

@@ -64,13 +64,13 @@ public final class DrawEffectLambda implements kotlin.jvm.functions.Function1 {
                 break;
             }
             case 1: {
-                drawing.DrawScope drawScope = (drawing.DrawScope) p1;
+                androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) p1;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
                 if (this.active) {
                     // Draws a full-width strip along the top edge, Dimen050 tall, behind the
                     // content.
-                    float width = Float.intBitsToFloat((int) (drawScope.getSize() >> 32));
-                    float heightPx = drawScope.toPx(app.style.Dimens.Dimen050);
+                    float width = Float.intBitsToFloat((int) (u1.d_2.e(drawScope) >> 32));
+                    float heightPx = u1.d_2.d0(drawScope, app.style.Dimens.Dimen050);
                     long packedHeight = ((long) Float.floatToRawIntBits(heightPx)) & 4294967295L;
                     drawing.DrawScope.drawRect(drawScope, this.color, 0L, packedHeight | (((long) Float.floatToRawIntBits(width)) << 32), 0.0f, 122);
                     break;
@@ -78,10 +78,10 @@ public final class DrawEffectLambda implements kotlin.jvm.functions.Function1 {
                 break;
             }
             case 2: {
-                drawing.DrawScope drawScope = (drawing.DrawScope) p1;
+                androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) p1;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
-                float width = Float.intBitsToFloat((int) (drawScope.getSize() >> 32));
-                float height = Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L));
+                float width = Float.intBitsToFloat((int) (u1.d_2.e(drawScope) >> 32));
+                float height = Float.intBitsToFloat((int) (u1.d_2.e(drawScope) & 4294967295L));
                 // All geometry scales with the canvas. Example for 100 x 100: the body sits at
                 // (10, 46) with size 80 x 54 and corner radius 12; the stroke is 11 and the arc
                 // diameter 52.
@@ -127,11 +127,11 @@ public final class DrawEffectLambda implements kotlin.jvm.functions.Function1 {
             default: {
                 // Like kind 0, but drawn behind the content and with the bar width taken from
                 // OffsetLarge.
-                drawing.DrawScope drawScope = (drawing.DrawScope) p1;
+                androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) p1;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
                 if (this.active) {
-                    float widthPx = drawScope.toPx(ScalePreviewKt.OffsetLarge);
-                    float height = Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L));
+                    float widthPx = u1.d_2.d0(drawScope, ScalePreviewKt.OffsetLarge);
+                    float height = Float.intBitsToFloat((int) (u1.d_2.e(drawScope) & 4294967295L));
                     long packedHeight = ((long) Float.floatToRawIntBits(height)) & 4294967295L;
                     drawing.DrawScope.drawRect(drawScope, this.color, 0L, packedHeight | (((long) Float.floatToRawIntBits(widthPx)) << 32), 0.0f, 122);
                     break;

@@ -128,7 +128,7 @@ public final class SensorsListContent implements Function3 {
                     // Closes whichever of the two tint groups was opened.
                     composer.endGroup(false);
                     VmHelpers.drawIconWithTint(iconPainter, null, tint, false, composer, 0, 10);
-                    Modifier weightedRow = VmListRow.weight(1.0f, true);
+                    Modifier weightedRow = VmListRow.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();

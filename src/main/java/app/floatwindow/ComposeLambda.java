@@ -41,7 +41,7 @@ import deviceinfo.EventNavigate;
 import app.device.ui.EventRefresh;
 import app.deviceinfo.DeviceInfoViewModel;
 import app.binder.DispatchAdapter;
-import drawing.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawStyle;
 import androidx.compose.ui.graphics.drawscope.Fill;
 import flows.FlowHandle;

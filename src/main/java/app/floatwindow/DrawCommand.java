@@ -71,7 +71,7 @@ public final class DrawCommand implements ya.c_2 {
                 float width = Float.intBitsToFloat((int) (u1.d_2.e(drawBehind) >> 32));
                 float thickness = u1.d_2.d0(drawBehind, borderWidth);
                 long size = (((long) Float.floatToRawIntBits(width)) << 32) | (Float.floatToRawIntBits(thickness) & 4294967295L);
-                DrawScope.x0(drawBehind, this.value, topLeft, size, 0.0f, 120);
+                u1.d_2.x0(drawBehind, this.value, topLeft, size, 0.0f, 120);
                 return unit;
             }
             case 1: {
@@ -85,7 +85,7 @@ public final class DrawCommand implements ya.c_2 {
                 long topLeft = (Float.floatToRawIntBits(top) & 4294967295L) | (left << 32);
                 long width = Float.floatToRawIntBits(Float.intBitsToFloat((int) (u1.d_2.e(drawScope) >> 32)));
                 long size = (Float.floatToRawIntBits(d0) & 4294967295L) | (width << 32);
-                DrawScope.x0(drawScope, this.value, topLeft, size, 0.0f, 120);
+                u1.d_2.x0(drawScope, this.value, topLeft, size, 0.0f, 120);
                 return unit;
             }
             case 2: {
@@ -117,7 +117,7 @@ public final class DrawCommand implements ya.c_2 {
                 float radiusX = u1.d_2.d0(drawBehind, radius);
                 float radiusY = u1.d_2.d0(drawBehind, radius);
                 long cornerRadius = (((long) Float.floatToRawIntBits(radiusX)) << 32) | (Float.floatToRawIntBits(radiusY) & 4294967295L);
-                DrawScope.v(drawBehind, this.value, 0L, 0L, cornerRadius, stroke, 0.0f, 230);
+                u1.d_2.v(drawBehind, this.value, 0L, 0L, cornerRadius, stroke, 0.0f, 230);
                 return unit;
             }
             case 5: {
@@ -140,7 +140,7 @@ public final class DrawCommand implements ya.c_2 {
                     float lineWidth = (float) 1.5;
                     float strokeWidth = u1.d_2.d0(drawBehind, lineWidth);
                     long color = this.value;
-                    DrawScope.c0(drawBehind, color, start, end, strokeWidth, 0, dashEffect, 0.0f, 464);
+                    u1.d_2.c0(drawBehind, color, start, end, strokeWidth, 0, dashEffect, 0.0f, 464);
                     float bottom = Float.intBitsToFloat((int) (u1.d_2.e(drawBehind) & 4294967295L));
                     float arrowHalfWidth = u1.d_2.d0(drawBehind, (float) 3.5);
                     float arrowLength = u1.d_2.d0(drawBehind, 5);
@@ -148,11 +148,11 @@ public final class DrawCommand implements ya.c_2 {
                     // 3.5 units, 5 units above the bottom. They are solid, with no dash effect.
                     long tip = (((long) Float.floatToRawIntBits(x)) << 32) | (Float.floatToRawIntBits(bottom) & 4294967295L);
                     float arrowTop = bottom - arrowLength;
-                    DrawScope.c0(drawBehind, color, tip,
+                    u1.d_2.c0(drawBehind, color, tip,
                             (((long) Float.floatToRawIntBits(x - arrowHalfWidth)) << 32)
                                     | (Float.floatToRawIntBits(arrowTop) & 4294967295L),
                             u1.d_2.d0(drawBehind, lineWidth), 0, null, 0.0f, 496);
-                    DrawScope.c0(drawBehind, color,
+                    u1.d_2.c0(drawBehind, color,
                             (((long) Float.floatToRawIntBits(x)) << 32)
                                     | (Float.floatToRawIntBits(bottom) & 4294967295L),
                             (((long) Float.floatToRawIntBits(x + arrowHalfWidth)) << 32)
@@ -170,7 +170,7 @@ public final class DrawCommand implements ya.c_2 {
                 float radiusX = u1.d_2.d0(drawBehind, radius);
                 float radiusY = u1.d_2.d0(drawBehind, radius);
                 long cornerRadius = (((long) Float.floatToRawIntBits(radiusX)) << 32) | (Float.floatToRawIntBits(radiusY) & 4294967295L);
-                DrawScope.v(drawBehind, this.value, 0L, 0L, cornerRadius, stroke, 0.0f, 230);
+                u1.d_2.v(drawBehind, this.value, 0L, 0L, cornerRadius, stroke, 0.0f, 230);
                 return unit;
             }
             case 7: {
@@ -192,7 +192,7 @@ public final class DrawCommand implements ya.c_2 {
                 // Dash intervals of 6 and 4 units through d0 for the dashed rounded border.
                 j_2 dashEffect = l0_2.a(new float[]{u1.d_2.d0(drawBehind, 6), u1.d_2.d0(drawBehind, 4)});
                 Stroke stroke = new Stroke(strokeWidth, 0.0f, 0, 0, dashEffect, 14);
-                DrawScope.v(drawBehind, this.value, topLeft, size, cornerRadius, stroke, 0.0f, 224);
+                u1.d_2.v(drawBehind, this.value, topLeft, size, cornerRadius, stroke, 0.0f, 224);
                 return unit;
             }
             case 8: {
@@ -220,7 +220,7 @@ public final class DrawCommand implements ya.c_2 {
                 float rectWidth = Float.intBitsToFloat((int) (u1.d_2.e(drawBehind) >> 32)) - insetPx;
                 float rectHeight = Float.intBitsToFloat((int) (u1.d_2.e(drawBehind) & 4294967295L));
                 long size = (((long) Float.floatToRawIntBits(rectWidth)) << 32) | (Float.floatToRawIntBits(rectHeight) & 4294967295L);
-                DrawScope.x0(drawBehind, this.value, topLeft, size, 0.0f, 120);
+                u1.d_2.x0(drawBehind, this.value, topLeft, size, 0.0f, 120);
                 return unit;
             }
             case 10: {
@@ -252,7 +252,7 @@ public final class DrawCommand implements ya.c_2 {
                     float centerX = Float.intBitsToFloat((int) (u1.d_2.e(drawScope) >> 32)) * (index * 7 + 5) / 24.0f;
                     float centerY = Float.intBitsToFloat((int) (u1.d_2.e(drawScope) & 4294967295L)) / 2.0f;
                     long center = (((long) Float.floatToRawIntBits(centerX)) << 32) | (Float.floatToRawIntBits(centerY) & 4294967295L);
-                    DrawScope.A0(drawScope, this.value, radius, center, 0.0f, null, 120);
+                    u1.d_2.A0(drawScope, this.value, radius, center, 0.0f, null, 120);
                 }
                 return unit;
             }

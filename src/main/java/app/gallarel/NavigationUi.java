@@ -985,8 +985,8 @@ public abstract class NavigationUi {
      * flag, so an open step and its close must change together.
      */
     public static final void drawRenderNode(DrawScope drawScope, GraphicsLayerState layer) {
-        DrawCanvas canvas = drawScope.drawContext().canvas();
-        GraphicsLayerState parentLayer = (GraphicsLayerState) drawScope.drawContext().layer;
+        DrawCanvas canvas = drawScope.getDrawContext().canvas();
+        GraphicsLayerState parentLayer = (GraphicsLayerState) drawScope.getDrawContext().layer;
         LayerImpl renderNode = layer.impl;
         if (!layer.released) {
             layer.prepare();

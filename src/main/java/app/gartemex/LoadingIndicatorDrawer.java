@@ -273,7 +273,7 @@ public final class LoadingIndicatorDrawer implements ya.c_2 {
             int size = paths.size();
             // Every path first gets a faint track at alpha 0.42. The lit paths are drawn over it.
             for (int i = 0; i < size; i++) {
-               DrawScope.t0(drawScope, (Path) paths.get(i), VmBootColors.trackColor, 0.42F, baseStroke, 48);
+               u1.d_2.t0(drawScope, (Path) paths.get(i), VmBootColors.trackColor, 0.42F, baseStroke, 48);
             }
 
             int pathCount = paths.size();
@@ -294,7 +294,7 @@ public final class LoadingIndicatorDrawer implements ya.c_2 {
                float alpha = ((Number) frame.pathAlphas.get(index)).floatValue();
                if (alpha > 0.0F) {
                   // Path 0 has its own colour. Paths at zero alpha are skipped.
-                  DrawScope.t0(drawScope, path, index == 0 ? VmBootColors.firstPathColor : VmBootColors.pathColor, alpha, null, 56);
+                  u1.d_2.t0(drawScope, path, index == 0 ? VmBootColors.firstPathColor : VmBootColors.pathColor, alpha, null, 56);
                }
                index = nextIndex;
             }
@@ -317,7 +317,7 @@ public final class LoadingIndicatorDrawer implements ya.c_2 {
                      pathMeasure.b((Path) paths.get(pathIndex));
                      pathMeasure.a(0.0F, end, trailPath);
                   }
-                  DrawScope.t0(drawScope, trailPath, CircuitColors.traceColor, frame.traceAlpha, traceStroke, 48);
+                  u1.d_2.t0(drawScope, trailPath, CircuitColors.traceColor, frame.traceAlpha, traceStroke, 48);
                }
             }
 
@@ -347,7 +347,7 @@ public final class LoadingIndicatorDrawer implements ya.c_2 {
                      sparkPath = null;
                   }
                   if (sparkPath != null) {
-                     DrawScope.t0(drawScope, sparkPath, CircuitColors.sparkColor, 0.0F, sparkStroke, 52);
+                     u1.d_2.t0(drawScope, sparkPath, CircuitColors.sparkColor, 0.0F, sparkStroke, 52);
                   }
                }
             }

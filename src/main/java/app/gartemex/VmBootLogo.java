@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
-import app.draw.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.drawscope.Stroke;
 import app.graphics.ColorModifiers;
 import app.graphics.PathMeasurer;
@@ -51,7 +51,7 @@ public abstract class VmBootLogo {
                // strongest.
                for (Pair weight : logoWeights) {
                   float width = ((Number)weight.first).floatValue();
-                  DrawScope.drawPath$default($this$drawVmBootLogo, path, glowColor, ((Number)weight.second).floatValue() * glowAlpha, new Stroke(glowWidth * width, 0.0F, 0, 0, null, 30), 48);
+                  u1.d_2.t0($this$drawVmBootLogo, path, glowColor, ((Number)weight.second).floatValue() * glowAlpha, new Stroke(glowWidth * width, 0.0F, 0, 0, null, 30), 48);
                }
             }
          }
@@ -80,7 +80,7 @@ public abstract class VmBootLogo {
 
          float fillAlpha = stroke.fillAlpha;
          if (fillAlpha > 0.0F) {
-            DrawScope.drawPath$default($this$drawVmBootLogo, path, fillColor, fillAlpha, (Stroke)null, 56);
+            u1.d_2.t0($this$drawVmBootLogo, path, fillColor, fillAlpha, (Stroke)null, 56);
          }
 
          if (stroke.strokeAlpha > 0.0F) {
@@ -105,7 +105,7 @@ public abstract class VmBootLogo {
                }
 
                // The stroke color moves from colorAccent to colorGlow as ignite goes from 0 to 1.
-               DrawScope.drawPath$default($this$drawVmBootLogo, strokePath, ColorModifiers.lerpColor(VmBootColors.colorAccent, VmBootColors.colorGlow, stroke.ignite), stroke.strokeAlpha, new Stroke(logo.strokeWidth, 0.0F, 0, 0, null, 30), 48);
+               u1.d_2.t0($this$drawVmBootLogo, strokePath, ColorModifiers.lerpColor(VmBootColors.colorAccent, VmBootColors.colorGlow, stroke.ignite), stroke.strokeAlpha, new Stroke(logo.strokeWidth, 0.0F, 0, 0, null, 30), 48);
             }
          }
 

@@ -33,9 +33,9 @@ public final class RowLayoutMeasure implements Function3 {
         Placeable placeable = measurable.measure(MeasureConstraints.copy(constraints.value, 0, 0, 0, Integer.MAX_VALUE, 3));
         // The unscaled height is stored before scaling, so readers of sizes always see the full
         // measured height.
-        this.store.sizes.put(Integer.valueOf(this.key), Integer.valueOf(placeable.height));
+        this.store.sizes.put(Integer.valueOf(this.key), Integer.valueOf(placeable.getHeight()));
         // Width passes through unchanged, and height is scaled by alpha. For example, 200 px at
         // alpha 0.25 reports about 50.
-        return layout.layout(placeable.width, NavigationUi.scaleToInt(placeable.height, this.store.getAlpha(this.key)), EmptyValue.INSTANCE, new PlacementBlock(placeable, 17));
+        return layout.layout(placeable.getWidth(), NavigationUi.scaleToInt(placeable.getHeight(), this.store.getAlpha(this.key)), EmptyValue.INSTANCE, new PlacementBlock(placeable, 17));
     }
 }

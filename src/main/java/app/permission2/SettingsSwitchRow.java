@@ -76,7 +76,7 @@ public final class SettingsSwitchRow
             long color = StatusColors.statusPalette(composer).labelColor;
             VmComposeUtils.TitleText(title, this.checked, wideModifier, style, color, 0, composer, 0, 32);
             // testTag is attached to the text field only, not to the whole row.
-            Modifier field = ModifierTags.withTag(row.weight(1.0F, true), this.testTag);
+            Modifier field = ModifierTags.withTag(row.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true), this.testTag);
             FieldDefaults.TextFieldContent(
                     this.summary,
                     this.onChange,

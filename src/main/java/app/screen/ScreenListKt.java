@@ -143,7 +143,7 @@ import androidx.compose.ui.Alignment.Vertical;
 import app.solvoza.util.VmUtils;
 
 public abstract class ScreenListKt {
-    public static final TextStyle titleStyle = app.semantics.TextStyle.copy(TextStyles.Body, 0L, 0L, FontWeights.TITLE, null, 0L, 0L, 0L,
+    public static final TextStyle titleStyle = TextStyle.copy(TextStyles.Body, 0L, 0L, FontWeights.TITLE, null, 0L, 0L, 0L,
             null, null, 16777211);
     public static final float paddingLarge;
     public static final float paddingSmall;

@@ -110,10 +110,10 @@ public final class MeasurePolicy implements MeasurePolicy {
                                 if (orientation == vertical) {
                                     // The track gets the height left after the thumb, so thumb
                                     // plus track fit within the constraints.
-                                    trackPlaceable = trackMeasurable.measure(ConstraintsKt.copy$default(ConstraintsFactory.offset(0, -thumbPlaceable.height, constraints), 0, 0, 0, 0, 14));
+                                    trackPlaceable = trackMeasurable.measure(ConstraintsKt.copy$default(ConstraintsFactory.offset(0, -thumbPlaceable.getHeight(), constraints), 0, 0, 0, 0, 14));
                                 } else {
                                     // The track gets the width left after the thumb.
-                                    trackPlaceable = trackMeasurable.measure(ConstraintsKt.copy$default(ConstraintsFactory.offset(-thumbPlaceable.width, 0, constraints), 0, 0, 0, 0, 11));
+                                    trackPlaceable = trackMeasurable.measure(ConstraintsKt.copy$default(ConstraintsFactory.offset(-thumbPlaceable.getWidth(), 0, constraints), 0, 0, 0, 0, 11));
                                 }
                                 IntRef thumbY = new IntRef();
                                 float fraction = sliderState.getFraction();
@@ -136,28 +136,28 @@ public final class MeasurePolicy implements MeasurePolicy {
                                 int trackY;
                                 int thumbX;
                                 if (orientation == vertical) {
-                                    layoutWidth = Math.max(trackPlaceable.width, thumbPlaceable.width);
-                                    int thumbHeight = thumbPlaceable.height;
-                                    int trackHeight = trackPlaceable.height;
+                                    layoutWidth = Math.max(trackPlaceable.getWidth(), thumbPlaceable.getWidth());
+                                    int thumbHeight = thumbPlaceable.getHeight();
+                                    int trackHeight = trackPlaceable.getHeight();
                                     layoutHeight = thumbHeight + trackHeight;
-                                    trackX = (layoutWidth - trackPlaceable.width) / 2;
+                                    trackX = (layoutWidth - trackPlaceable.getWidth()) / 2;
                                     trackY = thumbHeight / 2;
-                                    thumbX = (layoutWidth - thumbPlaceable.width) / 2;
+                                    thumbX = (layoutWidth - thumbPlaceable.getWidth()) / 2;
                                     // With steps and the thumb off both end ticks, travel excludes
                                     // the baseline inset at each end. For track 200, baseline 10
                                     // and fraction 0.25: (200-20)*0.25+10 = 55, against 50 at the
                                     // ends or without steps.
                                     thumbY.element = steps > 0 && !atEnd ? VmUtils.roundFloatToInt((trackHeight - baseline * 2) * fraction) + baseline : VmUtils.roundFloatToInt(trackHeight * fraction);
                                 } else {
-                                    layoutWidth = thumbPlaceable.width + trackPlaceable.width;
-                                    layoutHeight = Math.max(trackPlaceable.height, thumbPlaceable.height);
+                                    layoutWidth = thumbPlaceable.getWidth() + trackPlaceable.getWidth();
+                                    layoutHeight = Math.max(trackPlaceable.getHeight(), thumbPlaceable.getHeight());
                                     // The track starts half a thumb in, so the thumb centre can
                                     // reach both track ends within layoutWidth.
-                                    trackX = thumbPlaceable.width / 2;
-                                    trackY = (layoutHeight - trackPlaceable.height) / 2;
-                                    thumbX = steps > 0 && !atEnd ? VmUtils.roundFloatToInt((trackPlaceable.width - baseline * 2) * fraction) + baseline
-                                            : VmUtils.roundFloatToInt(trackPlaceable.width * fraction);
-                                    thumbY.element = (layoutHeight - thumbPlaceable.height) / 2;
+                                    trackX = thumbPlaceable.getWidth() / 2;
+                                    trackY = (layoutHeight - trackPlaceable.getHeight()) / 2;
+                                    thumbX = steps > 0 && !atEnd ? VmUtils.roundFloatToInt((trackPlaceable.getWidth() - baseline * 2) * fraction) + baseline
+                                            : VmUtils.roundFloatToInt(trackPlaceable.getWidth() * fraction);
+                                    thumbY.element = (layoutHeight - thumbPlaceable.getHeight()) / 2;
                                 }
                                 // The measured size is stored in the slider state before the
                                 // layout is returned.
@@ -183,9 +183,9 @@ public final class MeasurePolicy implements MeasurePolicy {
                 // The second child is measured and stacked below only once the RowCursor position
                 // passes the row height in pixels; otherwise it adds no height.
                 Placeable secondPlaceable = ((RowCursor) this.state).position > Layout.toPx(JaltaLorComponents.rowHeight) ? ((Measurable) measurables.get(1)).measure(ConstraintsKt.copy$default(constraints, 0, 0, 0, 0, 11)) : null;
-                int width = firstPlaceable.width;
-                int height = firstPlaceable.height;
-                return Layout.layout(width, height + (secondPlaceable != null ? secondPlaceable.height : 0), EmptyValue.INSTANCE, new SwitchLambda(firstPlaceable, 20, secondPlaceable));
+                int width = firstPlaceable.getWidth();
+                int height = firstPlaceable.getHeight();
+                return Layout.layout(width, height + (secondPlaceable != null ? secondPlaceable.getHeight() : 0), EmptyValue.INSTANCE, new SwitchLambda(firstPlaceable, 20, secondPlaceable));
             }
         }
     }

@@ -61,7 +61,7 @@ public final class BehindDrawer implements Function1 {
                     Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
                     // The whole area is painted with firstColor first, so the strip drawn next
                     // lies on top of it.
-                    DrawScope.x0(drawScope, this.firstColor, 0L, 0L, 0.0F, 126);
+                    u1.d_2.x0(drawScope, this.firstColor, 0L, 0L, 0.0F, 126);
                     float stripWidth = u1.d_2.d0(drawScope, stripDp);
                     float height = Float.intBitsToFloat((int) (u1.d_2.e(drawScope) & 0xffffffffL));
                     // The strip starts at the origin, because 0L packs (0, 0) since the raw bits
@@ -69,7 +69,7 @@ public final class BehindDrawer implements Function1 {
                     // and a height of 48 put 3 in the high half and 48 in the low half.
                     long stripSize = (long) Float.floatToRawIntBits(stripWidth) << 32
                             | Float.floatToRawIntBits(height) & 0xffffffffL;
-                    DrawScope.x0(drawScope, this.secondColor, 0L, stripSize, 0.0F, 122);
+                    u1.d_2.x0(drawScope, this.secondColor, 0L, stripSize, 0.0F, 122);
                     break;
                 }
             case 1:
@@ -92,7 +92,7 @@ public final class BehindDrawer implements Function1 {
                     float doubleInset = inset * two;
                     long widthBits = Float.floatToRawIntBits(width);
                     long fillSize = Float.floatToRawIntBits(height - doubleInset) & 0xffffffffL | widthBits << 32;
-                    DrawScope.v(drawScope, this.firstColor, fillOffset, fillSize, cornerRadius, null, 0.0F, 240);
+                    u1.d_2.v(drawScope, this.firstColor, fillOffset, fillSize, cornerRadius, null, 0.0F, 240);
                     float halfStroke = strokeWidth / two;
                     // The outline rectangle moves half a stroke right and down and shrinks by one
                     // stroke on each axis, so it sits half a stroke inside the fill on every edge.
@@ -106,7 +106,7 @@ public final class BehindDrawer implements Function1 {
                     long strokeSize = (long) Float.floatToRawIntBits(strokeRectWidth) << 32
                             | Float.floatToRawIntBits(strokeRectHeight) & 0xffffffffL;
                     u1.g_2 stroke = new u1.g_2(strokeWidth, 0.0F, 0, 0, null, 30);
-                    DrawScope.v(drawScope, this.secondColor, strokeOffset, strokeSize, cornerRadius, stroke, 0.0F, 224);
+                    u1.d_2.v(drawScope, this.secondColor, strokeOffset, strokeSize, cornerRadius, stroke, 0.0F, 224);
                     break;
                 }
             case 2:
@@ -115,12 +115,12 @@ public final class BehindDrawer implements Function1 {
                     float stripDp = Dimens.Dimen045;
                     DrawScope drawScope = (DrawScope) obj;
                     Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
-                    DrawScope.x0(drawScope, this.firstColor, 0L, 0L, 0.0F, 126);
+                    u1.d_2.x0(drawScope, this.firstColor, 0L, 0L, 0.0F, 126);
                     float stripWidth = u1.d_2.d0(drawScope, stripDp);
                     float height = Float.intBitsToFloat((int) (u1.d_2.e(drawScope) & 0xffffffffL));
                     long stripSize = (long) Float.floatToRawIntBits(stripWidth) << 32
                             | Float.floatToRawIntBits(height) & 0xffffffffL;
-                    DrawScope.x0(drawScope, this.secondColor, 0L, stripSize, 0.0F, 122);
+                    u1.d_2.x0(drawScope, this.secondColor, 0L, stripSize, 0.0F, 122);
                     break;
                 }
             case 3:
@@ -143,7 +143,7 @@ public final class BehindDrawer implements Function1 {
                     float doubleInset = inset * two;
                     long fillSize = (long) Float.floatToRawIntBits(width) << 32
                             | Float.floatToRawIntBits(height - doubleInset) & 0xffffffffL;
-                    DrawScope.v(drawScope, this.firstColor, fillOffset, fillSize, cornerRadius, null, 0.0F, 240);
+                    u1.d_2.v(drawScope, this.firstColor, fillOffset, fillSize, cornerRadius, null, 0.0F, 240);
                     float halfStroke = strokeWidth / two;
                     long strokeOffset = (long) Float.floatToRawIntBits(halfStroke) << 32
                             | Float.floatToRawIntBits(inset + halfStroke) & 0xffffffffL;
@@ -153,7 +153,7 @@ public final class BehindDrawer implements Function1 {
                     long strokeSize = (long) Float.floatToRawIntBits(strokeRectWidth) << 32
                             | Float.floatToRawIntBits(strokeRectHeight) & 0xffffffffL;
                     u1.g_2 stroke = new u1.g_2(strokeWidth, 0.0F, 0, 0, null, 30);
-                    DrawScope.v(drawScope, this.secondColor, strokeOffset, strokeSize, cornerRadius, stroke, 0.0F, 224);
+                    u1.d_2.v(drawScope, this.secondColor, strokeOffset, strokeSize, cornerRadius, stroke, 0.0F, 224);
                     break;
                 }
             default:
@@ -172,7 +172,7 @@ public final class BehindDrawer implements Function1 {
                     long marginXBits = Float.floatToRawIntBits(marginX);
                     long dotCenter = Float.floatToRawIntBits(topY) & 0xffffffffL | marginXBits << 32;
                     long accent = this.secondColor;
-                    DrawScope.A0(drawScope, accent, width * 0.022F, dotCenter, 0.0F, null, 120);
+                    u1.d_2.A0(drawScope, accent, width * 0.022F, dotCenter, 0.0F, null, 120);
                     float barWidth = 0.18F * width;
                     float barRadius = 0.006F * height;
                     // The bar is right-aligned to the margin. Its height, 0.012 * height, is twice
@@ -181,7 +181,7 @@ public final class BehindDrawer implements Function1 {
                     long barOffset = (long) Float.floatToRawIntBits(width - marginX - barWidth) << 32
                             | Float.floatToRawIntBits(topY - barRadius) & 0xffffffffL;
                     long barWidthBits = Float.floatToRawIntBits(barWidth);
-                    DrawScope.v(drawScope, accent, barOffset,
+                    u1.d_2.v(drawScope, accent, barOffset,
                             Float.floatToRawIntBits(0.012F * height) & 0xffffffffL | barWidthBits << 32,
                             (long) Float.floatToRawIntBits(barRadius) << 32 | Float.floatToRawIntBits(barRadius) & 0xffffffffL,
                             null, 0.0F, 240);
@@ -207,7 +207,7 @@ public final class BehindDrawer implements Function1 {
                         for (int column = 0; column < 4; column++) {
                             long cellColor = s1.u_2.b(0.34F, base);
                             float step = cellSize + gap;
-                            DrawScope.v(drawScope, cellColor,
+                            u1.d_2.v(drawScope, cellColor,
                                     (long) Float.floatToRawIntBits(column * step + marginX) << 32
                                     | Float.floatToRawIntBits(row * step + gridTop) & 0xffffffffL,
                                     (long) Float.floatToRawIntBits(cellSize) << 32
@@ -222,7 +222,7 @@ public final class BehindDrawer implements Function1 {
                     long lineSize = (long) Float.floatToRawIntBits(innerWidth) << 32
                             | Float.floatToRawIntBits(lineHeight) & 0xffffffffL;
                     float lineRadius = lineHeight / two;
-                    DrawScope.v(drawScope, accent, lineOffset, lineSize,
+                    u1.d_2.v(drawScope, accent, lineOffset, lineSize,
                             (long) Float.floatToRawIntBits(lineRadius) << 32
                             | Float.floatToRawIntBits(lineRadius) & 0xffffffffL,
                             null, 0.0F, 240);
@@ -238,7 +238,7 @@ public final class BehindDrawer implements Function1 {
                     long dockSize = (long) Float.floatToRawIntBits(dockWidth) << 32
                             | Float.floatToRawIntBits(dockHeight) & 0xffffffffL;
                     float dockRadius = dockHeight * 0.34F;
-                    DrawScope.v(drawScope, dockColor, dockOffset, dockSize,
+                    u1.d_2.v(drawScope, dockColor, dockOffset, dockSize,
                             (long) Float.floatToRawIntBits(dockRadius) << 32
                             | Float.floatToRawIntBits(dockRadius) & 0xffffffffL,
                             null, 0.0F, 240);
@@ -260,7 +260,7 @@ public final class BehindDrawer implements Function1 {
                                 | Float.floatToRawIntBits(iconSize) & 0xffffffffL;
                         float iconRadius = 0.3F * iconSize;
                         long iconRadiusBits = Float.floatToRawIntBits(iconRadius);
-                        DrawScope.v(drawScope, iconColor, iconOffset, iconSizeBits,
+                        u1.d_2.v(drawScope, iconColor, iconOffset, iconSizeBits,
                                 Float.floatToRawIntBits(iconRadius) & 0xffffffffL | iconRadiusBits << 32, null, 0.0F,
                                 240);
                     }

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.List;
 
-import app.draw.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.runtime.State;
 import app.style.Corners;
 import app.style.Dimens;
@@ -42,7 +42,7 @@ public final class SelectionHighlight implements Function1 {
                 float two = 2;
                 // Highlight height is the segment height minus the inset on both sides; a 36
                 // height with a 4 inset gives 28.
-                float highlightHeight = drawScope.toPx(height - inset * two);
+                float highlightHeight = u1.d_2.d0(drawScope, height - inset * two);
                 // When mirrored, x counts from the right edge: a width of 300, offset 40 and
                 // highlight width 100 give 160.
                 boolean mirrored = this.mirrored;
@@ -50,19 +50,19 @@ public final class SelectionHighlight implements Function1 {
                 State width = this.width;
                 // Packed size: width in the high 32 bits, height in the low 32 bits.
                 float x = mirrored
-                        ? Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) - ((Number) offset.getValue()).floatValue()
+                        ? Float.intBitsToFloat((int) (u1.d_2.e(drawScope) >> 32)) - ((Number) offset.getValue()).floatValue()
                         - ((Number) width.getValue()).floatValue() : ((Number) offset.getValue()).floatValue();
                 // Centers the highlight vertically: (40 - 28) / 2 = 6.
-                float y = (Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL)) - highlightHeight) / two;
+                float y = (Float.intBitsToFloat((int) (u1.d_2.e(drawScope) & 0xffffffffL)) - highlightHeight) / two;
                 // Packs x into the high 32 bits and y into the low 32, in the same layout as size.
                 long topLeft = (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
                 long size = (long) Float.floatToRawIntBits(((Number) width.getValue()).floatValue()) << 32
                         | Float.floatToRawIntBits(highlightHeight) & 0xffffffffL;
-                float radius = drawScope.toPx(Corners.highlight);
+                float radius = u1.d_2.d0(drawScope, Corners.highlight);
                 long cornerRadius = (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL;
                 // A disabled selected segment draws at 0.38 alpha.
                 float alpha = ((SegmentItem) items.get(selectedIndex)).enabled ? 1.0F : 0.38F;
-                DrawScope.drawRoundRect(drawScope, color, topLeft, size, cornerRadius, null, alpha, 208);
+                u1.d_2.v(drawScope, color, topLeft, size, cornerRadius, null, alpha, 208);
             }
         }
         return Unit.INSTANCE;

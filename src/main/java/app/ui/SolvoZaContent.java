@@ -270,7 +270,7 @@ public final class SolvoZaContent implements Function3 {
                         float value = sensorOverride.value;
                         FloatRange range = sensorOverride.sensor.range;
                         // The tag is subject plus ".slider". A null subject yields "null.slider".
-                        Modifier sliderModifier = TestTags.testTag(rowScope.weight(1.0F, true),
+                        Modifier sliderModifier = TestTags.testTag(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true),
                                 (String) this.subject + ".slider");
                         composer.startReplaceGroup(1992824139);
                         // "|" rather than "||" makes both changed() calls run on every pass. The
@@ -348,7 +348,7 @@ public final class SolvoZaContent implements Function3 {
                         // The icon is emitted before the column, so it sits at the row's start.
                         // The column takes the remaining width through weight 1.
                         RowIcons.leadingIcon((Painter) extra, null, 0L, false, composer, 0, 14);
-                        Modifier columnModifier = rowScope.weight(1.0F, true);
+                        Modifier columnModifier = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
                         String title = (String) this.subject;
                         String summary = (String) detail;
                         MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignment.start,

@@ -37,7 +37,7 @@ public final class AspectRatioModifier implements Function3 {
         // its own size.
         if (!bounded) {
             Placeable measure = measurable.measure(packed);
-            return layout.layout(measure.width, measure.height, empty, new PlacementLambda(measure, 10));
+            return layout.layout(measure.getWidth(), measure.getHeight(), empty, new PlacementLambda(measure, 10));
         }
         int maxWidth = ConstraintsKt.maxWidth(packed);
         int intrinsicHeight = measurable.minIntrinsicHeight(maxWidth);
@@ -84,6 +84,6 @@ public final class AspectRatioModifier implements Function3 {
         }
         // Fixed constraints force the content to take exactly the computed size.
         Placeable measure2 = measurable.measure(ConstraintsFactory.fixed(i, i, i2, i2));
-        return layout.layout(measure2.width, measure2.height, empty, new PlacementLambda(measure2, 11));
+        return layout.layout(measure2.getWidth(), measure2.getHeight(), empty, new PlacementLambda(measure2, 11));
     }
 }

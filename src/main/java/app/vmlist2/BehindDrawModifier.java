@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.ui.color.ColorUtils;
-import app.ui.draw.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import app.vm.model.RunningProgress;
 
 /**
@@ -33,7 +33,7 @@ public final class BehindDrawModifier implements Function1 {
     public final Object invoke(Object obj) {
         DrawScope drawBehind = (DrawScope) obj;
         Intrinsics.checkNotNullParameter(drawBehind, "$this$drawBehind");
-        DrawScope.drawRect(drawBehind, this.color, 0L, 0L, 0.0F, 126);
+        u1.d_2.x0(drawBehind, this.color, 0L, 0L, 0.0F, 126);
         ColorUtils colorUtils = this.brush;
         if (colorUtils != null) {
             long brushColor = colorUtils.value;
@@ -48,25 +48,25 @@ public final class BehindDrawModifier implements Function1 {
             }
             // Sizes and offsets are packed as two float bits: x/width high, y/height low
             if (progressFraction != null) {
-                float fullWidth = Float.intBitsToFloat((int) (drawBehind.size() >> 32));
+                float fullWidth = Float.intBitsToFloat((int) (u1.d_2.e(drawBehind) >> 32));
                 // Example: width 400 and fraction 0.25 fill 100 px from the left at full height.
                 float width = progressFraction * fullWidth;
-                float height = Float.intBitsToFloat((int) (drawBehind.size() & 0xffffffffL));
+                float height = Float.intBitsToFloat((int) (u1.d_2.e(drawBehind) & 0xffffffffL));
                 long widthBits = Float.floatToRawIntBits(width);
-                DrawScope.drawRect(drawBehind, brushColor, 0L,
+                u1.d_2.x0(drawBehind, brushColor, 0L,
                         Float.floatToRawIntBits(height) & 0xffffffffL | widthBits << 32, 0.0F, 122);
                 // The marker sits just inside the right edge of the fill and is one outline width
                 // wide. With a 100 px fill and a 2 px outline it spans 98 to 100.
-                float floatValue2 = drawBehind.toPx(VmStatusTint.OutlineWidth);
+                float floatValue2 = u1.d_2.d0(drawBehind, VmStatusTint.OutlineWidth);
                 long rect1TopLeft_local = (long) Float.floatToRawIntBits(width - floatValue2) << 32
                         | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
-                float heightHalf_local = Float.intBitsToFloat((int) (drawBehind.size() & 0xffffffffL));
+                float heightHalf_local = Float.intBitsToFloat((int) (u1.d_2.e(drawBehind) & 0xffffffffL));
                 long outlineBits = Float.floatToRawIntBits(floatValue2);
                 long rect1Size_local = Float.floatToRawIntBits(heightHalf_local) & 0xffffffffL | outlineBits << 32;
-                DrawScope.drawRect(drawBehind, this.progressColor, rect1TopLeft_local, rect1Size_local, 0.0F, 120);
+                u1.d_2.x0(drawBehind, this.progressColor, rect1TopLeft_local, rect1Size_local, 0.0F, 120);
             } else if (this.hasTrack) {
                 Float trackFraction = this.fraction;
-                long size = drawBehind.size();
+                long size = u1.d_2.e(drawBehind);
                 // Without a fraction the band covers the whole width from 0. With one, it is 34%
                 // of the width and starts at fraction times the width; width 300 and fraction 0.5
                 // give a band from 150 to 252.
@@ -76,12 +76,12 @@ public final class BehindDrawModifier implements Function1 {
                 if (trackFraction == null) {
                     trackStart = 0.0F;
                 } else {
-                    float fullWidth = Float.intBitsToFloat((int) (drawBehind.size() >> 32));
+                    float fullWidth = Float.intBitsToFloat((int) (u1.d_2.e(drawBehind) >> 32));
                     trackStart = trackFraction * fullWidth;
                 }
                 long topLeft = (long) Float.floatToRawIntBits(trackStart) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
-                float trackHeight = Float.intBitsToFloat((int) (drawBehind.size() & 0xffffffffL));
-                DrawScope.drawRect(drawBehind, brushColor, topLeft,
+                float trackHeight = Float.intBitsToFloat((int) (u1.d_2.e(drawBehind) & 0xffffffffL));
+                u1.d_2.x0(drawBehind, brushColor, topLeft,
                         (long) Float.floatToRawIntBits(trackWidth) << 32 | Float.floatToRawIntBits(trackHeight) & 0xffffffffL,
                         0.0F, 120);
             }

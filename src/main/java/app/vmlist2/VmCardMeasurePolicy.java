@@ -32,15 +32,15 @@ public final class VmCardMeasurePolicy implements BoxMeasure {
         Intrinsics.checkNotNullParameter(measureScope, "$this$measure");
         Intrinsics.checkNotNullParameter(list, "measurables");
         Placeable measure2 = ((Measurable) list.get(0)).measure(ConstraintsKt.copy(j, 0, Integer.MAX_VALUE, 0, 0, 12));
-        if (measure2.width > ConstraintsKt.maxWidth(j)) {
+        if (measure2.getWidth() > ConstraintsKt.maxWidth(j)) {
             measure = ((Measurable) list.get(1)).measure(ConstraintsKt.copy(j, 0, 0, 0, 0, 14));
         } else {
             measure = measure2;
         }
         // The chosen size is clamped to the incoming constraints. For example, a width of 420 with
         // a max of 360 lays out at 360.
-        int coerceInInt = FileHelpers.coerceInInt(measure.width, ConstraintsKt.minWidth(j), ConstraintsKt.maxWidth(j));
-        int coerceInInt2 = FileHelpers.coerceInInt(measure.height, ConstraintsKt.minHeight(j), ConstraintsKt.maxHeight(j));
+        int coerceInInt = FileHelpers.coerceInInt(measure.getWidth(), ConstraintsKt.minWidth(j), ConstraintsKt.maxWidth(j));
+        int coerceInInt2 = FileHelpers.coerceInInt(measure.getHeight(), ConstraintsKt.minHeight(j), ConstraintsKt.maxHeight(j));
         return measureScope.layout(coerceInInt, coerceInInt2, EmptyValue.INSTANCE, new PlacementLambda(measure, 9));
     }
 

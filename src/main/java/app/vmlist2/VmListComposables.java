@@ -115,7 +115,7 @@ public abstract class VmListComposables {
         long packDouble = CommonKt.packDouble(11.5d);
         long packDouble2 = CommonKt.packDouble(17.25d);
         FontWeight fontWeightBold = new FontWeight(700);
-        textStyle = app.semantics.TextStyle.create(0L, packDouble, fontWeightBold, TextAlignment.DEFAULT, 0L, 0, packDouble2, null, null, 16646105);
+        textStyle = new TextStyle(0L, packDouble, fontWeightBold, TextAlignment.DEFAULT, 0L, 0, packDouble2, null, null, 16646105);
     }
 
     /**

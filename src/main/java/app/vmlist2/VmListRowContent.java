@@ -97,7 +97,7 @@ public final class VmListRowContent implements Function3 {
             }
             // Weight 1 with fill lets the title column take all the width the action widgets
             // leave.
-            Modifier weighted = VmListRow.weight(1.0F, true);
+            Modifier weighted = VmListRow.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocalMap();

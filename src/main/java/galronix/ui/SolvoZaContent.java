@@ -55,11 +55,11 @@ public final class SolvoZaContent implements Function3 {
                 // 1 is clear and the composer allows skipping.
                 if ((intValue & 19) != 18 || !composer.getSkipping()) {
                     String query = galroNixUiState.query;
-                    TextStyle textStyle = app.semantics.TextStyle.copy(TextStyles.Badge, StatusColors.statusPalette(composer).textColor, 0L, null, null, 0L, 0L, 0L, null, null, 16777214);
+                    TextStyle textStyle = TextStyle.copy(TextStyles.Badge, StatusColors.statusPalette(composer).textColor, 0L, null, null, 0L, 0L, 0L, null, null, 16777214);
                     SolidColor cursorBrush = new SolidColor(StatusColors.statusPalette(composer).accentColor);
                     // Weight 1 with fill true gives the field the row's leftover width. The tag
                     // gives tests a fixed handle.
-                    Modifier modifier = ModifierTags.testTag(rowScope.weight(1.0f, true), "apps.search");
+                    Modifier modifier = ModifierTags.testTag(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), "apps.search");
                     // The callback is kept across recompositions and rebuilt only when onAction
                     // changes or nothing is stored yet. The text field therefore gets the same
                     // instance while onAction stays the same.

@@ -65,7 +65,7 @@ public abstract class ReadStateComponents {
         // parameters keep their values from Info, so it must change if the arguments move.
         final long pack = CommonKt.packDouble(13.5);
         final long pack2 = CommonKt.packDouble(20.25);
-        textStyle = app.semantics.TextStyle.copy$default(info, 0L, pack, new FontWeight(600), null, 0L, 0L, pack2, null, null, 16646137);
+        textStyle = TextStyle.copy$default(info, 0L, pack, new FontWeight(600), null, 0L, 0L, pack2, null, null, 16646137);
     }
 
     public static final void ReadStateContent(final VmBackupUiState state, final Function1 onEvent, Composer composer, final int n) {

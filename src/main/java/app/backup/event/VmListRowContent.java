@@ -76,7 +76,7 @@ public final class VmListRowContent implements Function3 {
                     }
                     composer.endGroup(false);
                     VmHelpers.InformationIcon$default(painter, null, iconColor, false, composer, 0, 10);
-                    final Modifier weighte = rowScope.weight(1.0f, true);
+                    final Modifier weighte = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
                     final MeasurePolicy rememberColumnMeasurePolicy = ColumnKt.rememberColumnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
                     final int i2 = Long.hashCode(composer.compositeKeyHash);
                     final CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
@@ -162,7 +162,7 @@ public final class VmListRowContent implements Function3 {
                     }
                     composer2.endGroup(false);
                     VmHelpers.InformationIcon$default(painter2, null, iconColor2, false, composer2, 0, 10);
-                    final Modifier weighte2 = rowScope2.weight(1.0f, true);
+                    final Modifier weighte2 = rowScope2.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
                     final MeasurePolicy rememberColumnMeasurePolicy2 = ColumnKt.rememberColumnMeasurePolicy(Arrangements.top, Alignments.start, composer2, 0);
                     final int i4 = Long.hashCode(composer2.compositeKeyHash);
                     final CompositionLocalMap currentCompositionLocalMap2 = composer2.currentCompositionLocalMap();

@@ -388,16 +388,16 @@ public final class ComposeUtils
                 composer.startReplaceGroup(1973963117);
                 composer.end(false);
                 resolvedColor = color;
-            } else if (style.b() != 16L) {
+            } else if (app.semantics.TextStyle.b(style) != 16L) {
                 composer.startReplaceGroup(1974018855);
                 composer.end(false);
-                resolvedColor = style.b();
+                resolvedColor = app.semantics.TextStyle.b(style);
             } else {
                 composer.startReplaceGroup(1974052242);
                 resolvedColor = ((ContentColor) composer.consume(ThemeLocals.CONTENT_COLOR)).value;
                 composer.end(false);
             }
-            TextStyle merged = app.semantics.TextStyle.e(style, 0L, fontSize, null, letterSpacing, 0, lineHeight, 16609105);
+            TextStyle merged = TextStyle.e(style, 0L, fontSize, null, letterSpacing, 0, lineHeight, 16609105);
             boolean colorChanged = composer.changed(resolvedColor);
             Object remembered = composer.rememberedValue();
             // The color source is remembered per resolved color, so the text receives the same
@@ -539,16 +539,16 @@ public final class ComposeUtils
                 composer.startReplaceGroup(-1912407199);
                 composer.end(false);
                 resolvedColor = color;
-            } else if (style.b() != 16L) {
+            } else if (app.semantics.TextStyle.b(style) != 16L) {
                 composer.startReplaceGroup(-1912351461);
                 composer.end(false);
-                resolvedColor = style.b();
+                resolvedColor = app.semantics.TextStyle.b(style);
             } else {
                 composer.startReplaceGroup(-1912318074);
                 resolvedColor = ((ContentColor) composer.consume(ThemeLocals.CONTENT_COLOR)).value;
                 composer.end(false);
             }
-            TextStyle merged = app.semantics.TextStyle.e(style, 0L, fontSize, null, letterSpacing, 0, lineHeight, 16609105);
+            TextStyle merged = TextStyle.e(style, 0L, fontSize, null, letterSpacing, 0, lineHeight, 16609105);
             boolean colorChanged = composer.changed(resolvedColor);
             Object remembered = composer.rememberedValue();
             if (colorChanged || remembered == empty) {

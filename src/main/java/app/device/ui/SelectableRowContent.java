@@ -68,7 +68,7 @@ public final class SelectableRowContent implements Function4 {
             int unchangedError2 = i2 << 6;
             VmHelpers.drawIconWithTint(this.colors, null, 0L, z, composer, unchangedError2 & 7168, 0x6);
             // With fill set to true, the column takes all row width the icon leaves over.
-            Modifier modifier = VmSelectableRow.weight(1.0f, true);
+            Modifier modifier = VmSelectableRow.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();

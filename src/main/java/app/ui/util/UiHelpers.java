@@ -69,7 +69,7 @@ import device.profile.SsidUtils;
 
 import drawing.CanvasDrawScope;
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope.DrawParams;
-import drawing.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import drawnode.DrawParams;
 
@@ -811,10 +811,10 @@ public abstract class UiHelpers {
 
         canvas.save();
 
-        DrawScope.drawRect(canvasDrawScope, ColorUtils.TRANSPARENT, 0L, canvasDrawScope.getSize(), 0.0F, 58);
-        DrawScope.drawRect(canvasDrawScope, ColorModifiers.colorOf(4278190080L), 0L,
+        u1.d_2.x0(canvasDrawScope, ColorUtils.TRANSPARENT, 0L, canvasDrawScope.getSize(), 0.0F, 58);
+        u1.d_2.x0(canvasDrawScope, ColorModifiers.colorOf(4278190080L), 0L,
                 (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL, 0.0F, 120);
-        DrawScope.drawCircle(canvasDrawScope, ColorModifiers.colorOf(4278190080L), radius,
+        u1.d_2.A0(canvasDrawScope, ColorModifiers.colorOf(4278190080L), radius,
                 (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL, 0.0F, null, 120);
 
         canvas.restore();
