@@ -384,7 +384,7 @@ public final class SolvoZaContent implements ya.f_2 {
                     if ((((intValue & 6) == 0 ? intValue | (composer.f(scope) ? 4 : 2) : intValue) & 19) == 18 && composer.B()) {
                         composer.T();
                     } else {
-                        View view = (View) composer.j(AndroidCompositionLocals_androidKt.f);
+                        View view = (View) composer.j(AndroidCompositionLocals_androidKt.getLocalView());
                         boolean enabled = this.$enabled;
                         Boolean enabledKey = enabled;
                         composer.Z(-342775770);

@@ -199,7 +199,7 @@ public final class DispatchingFunction implements Function1 {
             case 7: {
                 l0.c_2 this$07 = (l0.c_2) this.target;
                 h0.a_2 node = (h0.a_2) obj;
-                this$07.z1.n(node, l2.l_2.h(this$07, AndroidCompositionLocals_androidKt.b));
+                this$07.z1.n(node, l2.l_2.h(this$07, AndroidCompositionLocals_androidKt.getLocalContext()));
                 return Unit.INSTANCE;
             }
             case 8: {

@@ -87,7 +87,7 @@ public abstract class FloatWindowUi {
             // string stays the same. For example, vm 3 with icon "a.png" at version 2 gives
             // "3:a.png:2".
             String cacheKey = vm.id + ":" + icon + ":" + vm.iconVersion;
-            coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder((Context) composer.j(AndroidCompositionLocals_androidKt.b));
+            coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder((Context) composer.j(AndroidCompositionLocals_androidKt.getLocalContext()));
             request.data(icon);
             request.memoryCacheKey(cacheKey != null ? new coil.memory.MemoryCache.Key(cacheKey, java.util.Collections.emptyMap()) : null);
             request.diskCacheKey(cacheKey);

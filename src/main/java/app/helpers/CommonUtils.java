@@ -204,7 +204,7 @@ public abstract class CommonUtils {
      */
     public static final boolean rememberAnimationsEnabled(Composer composer) {
         composer.startReplaceGroup(-1178392720);
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         composer.startReplaceGroup(460432334);
         boolean changedContext = composer.changed(context);
         Object value = composer.rememberedValue();

@@ -254,7 +254,7 @@ public abstract class PermissionSharingRow {
         } else {
             intentFactory = settingsIntent;
         }
-        Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+        Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.getLocalContext());
         List list = (List) screenshotStore.permissions;
         String tag = (String) screenshotStore.tag;
         androidx.compose.runtime.MutableState onChangeState = v0.p_2.H(onChange, composer);

@@ -265,7 +265,7 @@ public final class ContentLambda implements Function3 {
                 // Same flag fill-in as the padding branch, keyed on the sheet scope.
                 int changedFlags3 = (iIntValue3 & 6) == 0 ? iIntValue3 | (composer4.changed(sheetScope) ? 4 : 2) : iIntValue3;
                 if ((changedFlags3 & 19) != 18 || !composer4.getSkipping()) {
-                    View view = (View) composer4.consume(AndroidCompositionLocals_androidKt.f);
+                    View view = (View) composer4.consume(AndroidCompositionLocals_androidKt.getLocalView());
                     boolean sheetFlag = this.flag;
                     Boolean sheetFlagKey = sheetFlag;
                     composer4.startReplaceGroup(166514498);

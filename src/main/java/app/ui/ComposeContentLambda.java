@@ -111,7 +111,7 @@ public final class ComposeContentLambda implements ya.e_2 {
                 if ((((Number) arg2).intValue() & 3) == 2 && composer.B()) {
                     composer.T();
                 } else {
-                    androidx.compose.runtime.StaticProvidableCompositionLocal localView = AndroidCompositionLocals_androidKt.f;
+                    androidx.compose.runtime.StaticProvidableCompositionLocal localView = (androidx.compose.runtime.StaticProvidableCompositionLocal) AndroidCompositionLocals_androidKt.getLocalView();
                     l2.f2_2 applier = composer.a;
                     // The window is found only when the view's parent is an m3.v_2; any other
                     // parent leaves currentWindow null.
@@ -330,7 +330,7 @@ public final class ComposeContentLambda implements ya.e_2 {
                 if ((changed & 3) == 2 && composer.B()) {
                     composer.T();
                 } else {
-                    Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+                    Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.getLocalContext());
                     DetailActionSpec spec = (DetailActionSpec) stateArg;
                     ya.a_2 onBack = (ya.a_2) contentArg;
                     composer.Z(-2025221747);

@@ -301,7 +301,7 @@ public final class SolvoZaContent implements Function3 {
                     if ((changed & 0x11) == 16 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
+                        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
                         boolean flag = this.flag;
                         Boolean boxedFlag = flag;
                         composer.startReplaceGroup(-1463948122);

@@ -224,7 +224,7 @@ public abstract class ManagementScreens {
                 // The key changes when previewStamp changes, even if the file path stays the same:
                 // path "a.png" with stamp 7 gives "a.png#7".
                 String cacheKey = path + "#" + vm.previewStamp;
-                coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder((Context) $composer.j(AndroidCompositionLocals_androidKt.b));
+                coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder((Context) $composer.j(AndroidCompositionLocals_androidKt.getLocalContext()));
                 builder.data(new File(path));
                 builder.memoryCacheKey(cacheKey != null ? new coil.memory.MemoryCache.Key(cacheKey, java.util.Collections.emptyMap()) : null);
                 builder.diskCacheKey(cacheKey);

@@ -128,7 +128,7 @@ public abstract class VmPreviewKt {
         if ((dirty & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             LifecycleSource lifecycle = ((w_2) composer.consume(LocalLifecycleOwner.LOCAL)).g();
             State lifecycleState = Composables.collectAsState(lifecycle.getStateFlow(), composer);
             composer.startReplaceableGroup(-1952870369);

@@ -189,8 +189,8 @@ public abstract class AppListKt {
          int iconBits = dirty >> 12;
          int stateDirty = dirtyHighResolved << 3 & 0x70 | iconBits & 0xe;
          composer.Z(1189003372);
-         Context applicationContext = ((Context) composer.j(AndroidCompositionLocals_androidKt.b)).getApplicationContext();
-         String languageTags = ((Configuration) composer.j(AndroidCompositionLocals_androidKt.a)).getLocales().toLanguageTags();
+         Context applicationContext = ((Context) composer.j(AndroidCompositionLocals_androidKt.getLocalContext())).getApplicationContext();
+         String languageTags = ((Configuration) composer.j(AndroidCompositionLocals_androidKt.getLocalConfiguration())).getLocales().toLanguageTags();
          za.j_2.f(languageTags, "toLanguageTags(...)");
          // The key passed to composer.X is built from the icon, the locale tags and
          // metadataVersion. A change in any one of them, including a metadataVersion bump alone,

@@ -100,7 +100,7 @@ public final class AppsComposables implements Function2 {
                     // Each start group here is closed by one end(false), in reverse order, before
                     // the request is returned.
                     composer2.startReplaceGroup(-2067945918);
-                    Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.b);
+                    Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     composer2.startReplaceGroup(1330879567);
                     // The permission list is rebuilt only when the context changes or nothing is
                     // remembered yet.

@@ -747,7 +747,7 @@ public abstract class TaskUiKt {
                     // time format, so it follows the device's 12/24-hour setting.
                     long timestamp = completedAt.longValue();
                     composer.startReplaceGroup(1005619572);
-                    formattedTime = DateFormat.getTimeFormat((Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext))
+                    formattedTime = DateFormat.getTimeFormat((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()))
                             .format(new Date(timestamp));
                     NullChecks.checkNotNullExpressionValue(formattedTime, "format(...)");
                     composer.endGroup(false);

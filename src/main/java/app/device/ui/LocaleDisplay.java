@@ -21,7 +21,7 @@ public abstract class LocaleDisplay {
     public static String currentLocaleName(v0.f0_2 composer) {
         composer.Z(-1418087080);
         // Its language decides how the system locale is named below.
-        Locale locale = ((Configuration) composer.j(AndroidCompositionLocals_androidKt.a)).getLocales().get(0);
+        Locale locale = ((Configuration) composer.j(AndroidCompositionLocals_androidKt.getLocalConfiguration())).getLocales().get(0);
         String name = (String) composer.j(LocalLocaleName);
         if (name != null) {
             // Both return paths make this call before returning.

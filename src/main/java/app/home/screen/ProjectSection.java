@@ -88,7 +88,7 @@ public final class ProjectSection implements ya.f_2 {
           // An update is kept only when its versionCode is above 11406, the number SettingsContent
           // passes alongside "1.1.4". Example: 11406 gives null, 11407 keeps the update.
           AppUpdate appUpdate2 = (appUpdate == null || appUpdate.versionCode <= 11406) ? null : appUpdate;
-          ((Context) composer.j(AndroidCompositionLocals_androidKt.b)).getPackageName();
+          ((Context) composer.j(AndroidCompositionLocals_androidKt.getLocalContext())).getPackageName();
           // Depends on enum order: ordinal 3 shows update_not_configured and ordinal 4 shows
           // update_check_failed. Every other ordinal shows no status text, so reordering
           // updateStatus changes the message.

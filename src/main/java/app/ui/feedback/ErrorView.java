@@ -136,7 +136,7 @@ public abstract class ErrorView {
                 composer.k0(remembered);
             }
             CoroutineScope coroutineScope = (CoroutineScope) remembered;
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.getLocalContext());
             c0_2.f0(R.string.core_ui_error_code_copy, composer);
             c0_2.f0(R.string.core_ui_error_code_copied, composer);
             composer.p(false);

@@ -1811,7 +1811,7 @@ public abstract class UiHelpers {
             composer.skipToGroupEnd();
         } else {
             Navigator[] navigators = new Navigator[0];
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object[] inputs = Arrays.copyOf(navigators, 0);
             ControllerFactory restore = new ControllerFactory(25, context);
             Saver saver = new Saver(NavSavers.SAVE, restore);
@@ -1977,7 +1977,7 @@ public abstract class UiHelpers {
             Intrinsics.checkNotNullParameter(onRefresh, "onRefresh");
             Intrinsics.checkNotNullParameter(resolvedMemory, "memory");
             composer.startReplaceGroup(1212542253);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(-1913937636);
             Object permissionsValue = composer.rememberedValue();
             if (permissionsValue == empty) {
