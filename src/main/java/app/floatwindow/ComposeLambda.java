@@ -129,7 +129,7 @@ import text.SpanStyle;
 import androidx.compose.ui.text.AnnotatedString.Range;
 import androidx.compose.ui.text.TextLayoutInput;
 import androidx.compose.ui.text.TextLayoutResult;
-import app.semantics.TextRange;
+import androidx.compose.ui.text.TextRange;
 import textdrag.DragObserver;
 import textfield.ActionHandler;
 import textfield.ItemKeyProvider;
@@ -354,8 +354,8 @@ public final class ComposeLambda implements Function1 {
                 LayoutResultHolder layoutHolder = fieldState.getLayoutResult();
                 if (layoutHolder != null) {
                     Canvas canvas = drawScope.getDrawContext().getCanvas();
-                    long highlight = ((TextRange) fieldState.selectionRange.getValue()).packedValue;
-                    long deletion = ((TextRange) fieldState.deletionRange.getValue()).packedValue;
+                    long highlight = app.semantics.TextRange.packed(fieldState.selectionRange.getValue());
+                    long deletion = app.semantics.TextRange.packed(fieldState.deletionRange.getValue());
                     TextLayoutResult layoutResult = layoutHolder.value;
                     TextLayoutInput layoutInput = layoutResult.layoutInput;
                     MultiParagraph multiParagraph = layoutResult.multiParagraph;
