@@ -8,7 +8,7 @@ public final class Arrangement {
         return LayoutDp.spacedBy(space);
     }
 
-    public static final androidx.compose.foundation.layout.Arrangement.Vertical Default = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+    public static final androidx.compose.foundation.layout.Arrangement.Horizontal Default = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(); // part 4d: read as a Row's default
 
     public static final androidx.compose.foundation.layout.Arrangement.Vertical Top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
 }

@@ -14,7 +14,7 @@ import app.helpers.CommonUtils;
 import app.home.screen.AppUtils;
 import app.insets.AlignmentHelper;
 import app.insets.ArrangedSpacing;
-import app.insets.ArrangementSpec;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import app.insets.Arrangements;
 import app.insets.BoxLayout;
 import androidx.compose.ui.layout.MeasurePolicy;

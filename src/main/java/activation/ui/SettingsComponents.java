@@ -31,7 +31,7 @@ import app.runtime2.Composables;
 import app.runtime2.RecomposeScope;
 
 import app.insets.AlignmentHelper;
-import app.insets.ArrangementSpec;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import app.insets.Arrangements;
 import app.insets.BoxLayout;
 import androidx.compose.ui.layout.MeasurePolicy;

@@ -7,7 +7,7 @@ import java.util.Arrays;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import app.insets.AlignmentHelper;
-import app.insets.ArrangementSpec;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import app.insets.Arrangements;
 import app.insets.CardScope;
 import app.insets.PaddingModifiers;

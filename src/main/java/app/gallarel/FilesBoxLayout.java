@@ -1,7 +1,7 @@
 package app.gallarel;
 
 import androidx.compose.foundation.layout.Arrangement.Vertical;
-import app.insets.ArrangementSpec;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import app.insets.Arrangements;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import app.insets.PaddingModifiers;

@@ -64,7 +64,7 @@ import java.util.Locale;
 import app.solvoza.ComposeContentLambda;
 
 import layout.Arrangement;
-import app.insets.ArrangementSpec;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import app.insets.BoxLayout;
 import layout.ColumnMeasurePolicies;
 import androidx.compose.ui.layout.MeasurePolicy;

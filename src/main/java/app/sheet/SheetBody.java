@@ -1,7 +1,7 @@
 package app.sheet;
 
 import app.core.IconFactory;
-import app.insets.ArrangementSpec;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import app.insets.Arrangements;
 import app.insets.BoxLayout;
 import app.insets.ColumnLayout;

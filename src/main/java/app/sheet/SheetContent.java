@@ -4,7 +4,7 @@ import actions.SheetDialogActivity;
 import app.activation2.ActivationContent;
 import app.core.IconFactory;
 import app.insets.AlignmentHelper;
-import app.insets.ArrangementSpec;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import app.insets.Arrangements;
 import app.insets.ColumnLayout;
 import androidx.compose.ui.layout.MeasurePolicy;

@@ -4,7 +4,7 @@ import activation.ui.ActivationDimens;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import app.common.ComposeHelpers;
 import app.graphics.ColorModifiers;
-import app.insets.ArrangementSpec;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import app.insets.Arrangements;
 import app.insets.BoxLayout;
 import app.insets.BoxLayoutPadding;

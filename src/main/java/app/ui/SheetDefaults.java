@@ -5,7 +5,7 @@ import app.common.RestartLambda;
 import app.decor.BottomLineDrawer;
 import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.ui.text.font.FontWeight;
-import app.insets.ArrangementSpec;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import app.insets.Arrangements;
 import app.insets.BoxLayout;
 import app.insets.PaddingModifiers;

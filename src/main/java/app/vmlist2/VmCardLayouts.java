@@ -301,8 +301,8 @@ public abstract class VmCardLayouts {
             v0.p_2.F(composer, l2.g_2.h);
             v0.p_2.J(materialized, composer, l2.g_2.d);
             o.r_2 deepPurple = ThemeColors.deepPurple;
-            n.t0_2 backdropEnter = n.o0_2.b(o.c_2.v(duration, 2, deepPurple), 2);
-            n.u0_2 backdropExit = n.o0_2.c(o.c_2.v(duration, 2, deepPurple), 2);
+            androidx.compose.animation.EnterTransition backdropEnter = n.o0_2.b(o.c_2.v(duration, 2, deepPurple), 2);
+            androidx.compose.animation.ExitTransition backdropExit = n.o0_2.c(o.c_2.v(duration, 2, deepPurple), 2);
             f1.g_2 backdrop = f1.m_2.d(-2107938246, new DeviceInfoLambda(2, onDismiss), composer);
             // Only the visible slot bits are kept, with 0x30000 added; both transitions use this
             // value.
@@ -324,7 +324,7 @@ public abstract class VmCardLayouts {
             }
             ya.c_2 enterOffset = (ya.c_2) h2;
             composer.p(false);
-            n.t0_2 panelEnter = n.o0_2.e(enterSpec, enterOffset).a(n.o0_2.b(o.c_2.v(duration, 2, black), 2));
+            androidx.compose.animation.EnterTransition panelEnter = n.o0_2.e(enterSpec, enterOffset).plus(n.o0_2.b(o.c_2.v(duration, 2, black), 2));
             o.r_2 violet = ThemeColors.violet;
             o.t1_2 exitSpec = o.c_2.v(duration, 2, violet);
             composer.Z(-195752759);
@@ -336,7 +336,7 @@ public abstract class VmCardLayouts {
             }
             ya.c_2 exitOffset = (ya.c_2) h3;
             composer.p(false);
-            n.x_2.d(visible, aligned, panelEnter, n.o0_2.f(exitSpec, exitOffset).a(n.o0_2.c(o.c_2.v(duration, 2, violet), 2)), null, f1.m_2.d(1518169251, new AnimatedActionsContent(targetWidth, containerWidth, onCardWidthChange, onSettled, haptics, previewScale, onPreviewScaleChange), composer), composer, visibleChanged, 16);
+            n.x_2.d(visible, aligned, panelEnter, n.o0_2.f(exitSpec, exitOffset).plus(n.o0_2.c(o.c_2.v(duration, 2, violet), 2)), null, f1.m_2.d(1518169251, new AnimatedActionsContent(targetWidth, containerWidth, onCardWidthChange, onSettled, haptics, previewScale, onPreviewScaleChange), composer), composer, visibleChanged, 16);
             composer.p(true);
             resultModifier = companion;
         }

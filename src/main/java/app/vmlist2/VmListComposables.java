@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.home.screen.SoloImmersiveLambda;
 import app.insets.AlignmentHelper;
-import app.insets.ArrangementSpec;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import app.insets.Arrangements;
 import app.insets.BoxLayout;
 import androidx.compose.ui.layout.MeasurePolicy;

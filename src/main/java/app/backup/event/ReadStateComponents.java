@@ -14,7 +14,7 @@ import app.core.LambdaDispatcher;
 import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
-import app.insets.ArrangementSpec;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import app.insets.Arrangements;
 import androidx.compose.ui.Modifier;
 import app.insets.PaddingModifiers;

@@ -3,7 +3,7 @@ package app.ui.components;
 import app.core.IconFactory;
 import app.core.SwitchTask;
 import app.home.screen.AppUtils;
-import app.insets.ArrangementSpec;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import app.insets.Arrangements;
 import app.insets.CardScope;
 import app.insets.ColumnLayouts;
