@@ -10,7 +10,7 @@ import app.insets.Arrangements;
 import app.insets.CardScope;
 import app.insets.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.insets.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import app.runtime.ComposableLambdas;
 
@@ -19,7 +19,7 @@ import app.runtime2.Composer;
 import app.runtime2.ComposerEmpty2;
 import app.runtime2.CompositionLocalMap;
 
-import app.semantics.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import app.style.StatusColors;
 import app.style.TextStyles;
@@ -51,7 +51,7 @@ import q8.VmHelpers;
 
 import s0.TextComposables;
 
-import t2.KeyboardOptionsSpec;
+import t2.j_2;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
@@ -128,7 +128,7 @@ public final class SensorsListContent implements Function3 {
                     // Closes whichever of the two tint groups was opened.
                     composer.endGroup(false);
                     VmHelpers.drawIconWithTint(iconPainter, null, tint, false, composer, 0, 10);
-                    Modifier weightedRow = VmListRow.weight(1.0f, true);
+                    Modifier weightedRow = VmListRow.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();
@@ -188,7 +188,7 @@ public final class SensorsListContent implements Function3 {
                     Modifier toggleModifier = ModifierTags.tag(ModifierCompanion.INSTANCE, "sensors.location.toggle");
                     boolean checked = mockLocation != null;
                     boolean enabled = !state.applying;
-                    KeyboardOptionsSpec keyboardOptionsSpec = new KeyboardOptionsSpec(2);
+                    j_2 keyboardOptionsSpec = new j_2(2);
                     composer.startReplaceableGroup(272947016);
                     Function0 onRetry = this.$onRetry;
                     boolean onRetryChanged = composer.changed(onRetry);

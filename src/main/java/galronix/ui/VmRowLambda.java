@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.insets.Arrangements;
 import layout.ColumnMeasurePolicies;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.insets.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 import material.TextComposables;
 import app.vm.model.VmApp;
 import modifier.Alignments;
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 import app.runtime2.Composer;
 import app.runtime2.CompositionLocalMap;
 import runtime.Updaters;
-import app.semantics.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.style.StatusColors;
 import app.style.TextStyles;
 import app.vmos.ui.UiHelpers;
@@ -81,7 +81,7 @@ public final class VmRowLambda implements Function3 {
             VmApp vmApp = this.vmItem;
             AppListKt.AppAvatar(vmApp.label, false, vmApp.isRunning, false, false, null, null, null, null, composer, 3120, 496);
             // Weight 1 with fill lets the text column take the width left after the avatar.
-            Modifier weight = rowScope.weight(1.0f, true);
+            Modifier weight = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
             MeasurePolicy rememberMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();

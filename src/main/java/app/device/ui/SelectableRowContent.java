@@ -3,11 +3,11 @@ package app.device.ui;
 import app.insets.Arrangements;
 import app.insets.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.insets.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
 import app.runtime2.CompositionLocalMap;
-import app.semantics.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.style.StatusColors;
 import app.style.TextStyles;
 import app.vm2.FileHelpers;
@@ -68,7 +68,7 @@ public final class SelectableRowContent implements Function4 {
             int unchangedError2 = i2 << 6;
             VmHelpers.drawIconWithTint(this.colors, null, 0L, z, composer, unchangedError2 & 7168, 0x6);
             // With fill set to true, the column takes all row width the icon leaves over.
-            Modifier modifier = VmSelectableRow.weight(1.0f, true);
+            Modifier modifier = VmSelectableRow.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();

@@ -69,7 +69,7 @@ import device.profile.SsidUtils;
 
 import drawing.CanvasDrawScope;
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope.DrawParams;
-import drawing.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import drawnode.DrawParams;
 
@@ -220,7 +220,7 @@ import selection.HandleSemantics;
 import selection.HandleSizes;
 import selection.OffsetProvider;
 
-import semantics.Role;
+import t2.j_2;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 import session.SessionCallbacks;
@@ -244,7 +244,7 @@ import kotlin.text.Regex;
 
 import androidx.compose.ui.text.style.ResolvedTextDirection;
 
-import app.semantics.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import theme.AppColors;
 import theme.Dimens;
@@ -468,8 +468,8 @@ public abstract class UiHelpers {
         return builder.toString();
     }
 
-    public static final int combineFlags(FontWeight fontWeight, int style) {
-        boolean bold = Intrinsics.compare(fontWeight.weight, FontWeight.BOLD.weight) >= 0;
+    public static final int combineFlags(androidx.compose.ui.text.font.FontWeight fontWeight, int style) {
+        boolean bold = Intrinsics.compare(fontWeight.getWeight(), FontWeight.BOLD.getWeight()) >= 0;
         boolean italic = style == 1;
         if (italic && bold) {
             return 3;
@@ -811,10 +811,10 @@ public abstract class UiHelpers {
 
         canvas.save();
 
-        DrawScope.drawRect(canvasDrawScope, ColorUtils.TRANSPARENT, 0L, canvasDrawScope.getSize(), 0.0F, 58);
-        DrawScope.drawRect(canvasDrawScope, ColorModifiers.colorOf(4278190080L), 0L,
+        u1.d_2.x0(canvasDrawScope, ColorUtils.TRANSPARENT, 0L, canvasDrawScope.getSize(), 0.0F, 58);
+        u1.d_2.x0(canvasDrawScope, ColorModifiers.colorOf(4278190080L), 0L,
                 (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL, 0.0F, 120);
-        DrawScope.drawCircle(canvasDrawScope, ColorModifiers.colorOf(4278190080L), radius,
+        u1.d_2.A0(canvasDrawScope, ColorModifiers.colorOf(4278190080L), radius,
                 (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL, 0.0F, null, 120);
 
         canvas.restore();
@@ -1081,7 +1081,7 @@ public abstract class UiHelpers {
         } else {
             Modifier padded = LayoutModifiers.paddingSymmetricDefault(SizeModifiers.heightInDefault(modifier, 40, 0.0F, 2),
                     Dimens.PAGE_HORIZONTAL, 0.0F, 2);
-            Role role = new Role(2);
+            j_2 role = new j_2(2);
             composer.startReplaceGroup(959026008);
             int invalid = (0xe000 & dirty) == 16384 ? 1 : 0;
             Object value = composer.rememberedValue();
@@ -1811,7 +1811,7 @@ public abstract class UiHelpers {
             composer.skipToGroupEnd();
         } else {
             Navigator[] navigators = new Navigator[0];
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object[] inputs = Arrays.copyOf(navigators, 0);
             ControllerFactory restore = new ControllerFactory(25, context);
             Saver saver = new Saver(NavSavers.SAVE, restore);
@@ -1878,7 +1878,7 @@ public abstract class UiHelpers {
             disabled = disabledDefault != 0 ? false : disabled;
             io.sentry.config.a_2.r(
                     SwitchControls.selectable(ModifierTags.testTag(ModifierCompanion.EMPTY, testTag), selected, true,
-                            new Role(3), onClick, 8).then(ContentAlpha.alphaFor(selected, composer)),
+                            new j_2(3), onClick, 8).then(ContentAlpha.alphaFor(selected, composer)),
                     !disabled, null, false, 0L, 0.0F, 0.0F, 0.0F,
                     ComposableLambdas.rememberLambda(-1485673387, new OptionContent(icon, selected, label, resolvedSubtitle),
                             composer),
@@ -1977,7 +1977,7 @@ public abstract class UiHelpers {
             Intrinsics.checkNotNullParameter(onRefresh, "onRefresh");
             Intrinsics.checkNotNullParameter(resolvedMemory, "memory");
             composer.startReplaceGroup(1212542253);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(-1913937636);
             Object permissionsValue = composer.rememberedValue();
             if (permissionsValue == empty) {
