@@ -70,7 +70,7 @@ public final class VmComposableLambda implements ya.f_2 {
                     androidx.compose.ui.Modifier pressEffect = (androidx.compose.ui.Modifier) arg0;
                     v0.f0_2 composer = (v0.f0_2) arg1;
                     ((Number) arg2).intValue();
-                    bh.w0_2 deps = (bh.w0_2) captured;
+                    androidx.lifecycle.ViewModelProvider deps = (androidx.lifecycle.ViewModelProvider) captured;
                     za.j_2.g(pressEffect, "$this$composed");
                     composer.Z(1721639952);
                     float densityDp = ((m2.p2_2) composer.j(m2.j1_2.t)).f();

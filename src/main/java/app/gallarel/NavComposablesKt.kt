@@ -387,7 +387,7 @@ public fun setNavGraph(
         val currentViewModel = navController.p
         val extras = p4.a_2.b
         val factory = s4.t_2.c
-        val provider = bh.w0_2(viewModelStore, factory, extras)
+        val provider = androidx.lifecycle.ViewModelProvider(viewModelStore, factory, extras)
         val modelClass = za.u_2.a(s4.t_2::class.java)
         val modelName = modelClass.b()
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
@@ -398,7 +398,7 @@ public fun setNavGraph(
             if (!backQueue.isEmpty()) {
                 throw IllegalStateException("ViewModelStore should be set before setGraph call")
             }
-            val newProvider = bh.w0_2(viewModelStore, factory, extras)
+            val newProvider = androidx.lifecycle.ViewModelProvider(viewModelStore, factory, extras)
             val newModelClass = za.u_2.a(s4.t_2::class.java)
             val newModelName = newModelClass.b()
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")

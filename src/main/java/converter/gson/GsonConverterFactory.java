@@ -1,8 +1,8 @@
 package converter.gson;
 
-import bh.m_2;
-import bh.n_2;
-import bh.x0_2;
+import retrofit2.Converter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -16,7 +16,7 @@ import java.lang.reflect.Type;
 /**
  * Converter factory that uses Gson to convert request and response bodies.
  */
-public final class GsonConverterFactory extends m_2 {
+public final class GsonConverterFactory extends Converter.Factory {
   public final Gson gson;
 
   public GsonConverterFactory(Gson gson) {
@@ -27,14 +27,14 @@ public final class GsonConverterFactory extends m_2 {
    * Builds the response-side converter from Gson's adapter for the declared type. The annotations
    * and retrofit arguments are not used.
    */
-  @Override public n_2
-      b(Type type, Annotation[] annotations, x0_2 retrofit) {
+  @Override public Converter
+      responseBodyConverter(Type type, Annotation[] annotations, retrofit2.Retrofit retrofit) {
     TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
     return new c_2(gson, 8, adapter);
   }
 
-  @Override public n_2
-      a(Type type) {
+  @Override public Converter
+requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, retrofit2.Retrofit retrofit) {
     // Request-side counterpart. It uses the same adapter lookup, but for writing; Gson caches
     // adapters, so repeated lookups are cheap.
     TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));

@@ -326,63 +326,63 @@ public abstract class UiHelpers {
     public static final int SECOND_CONST = 0;
     public static final int FOURTH_CONST = 0;
 
-    public static void writeTo(SentryBaseEvent sentryEvent, io.sentry.internal.debugmeta.c_2 writer, ILogger logger) throws IOException {
+    public static void writeTo(SentryBaseEvent sentryEvent, io.sentry.ObjectWriter writer, ILogger logger) throws IOException {
         if (sentryEvent.eventId != null) {
-            writer.C("event_id");
-            writer.H(logger, sentryEvent.eventId);
+            writer.name("event_id");
+            writer.value(logger, sentryEvent.eventId);
         }
-        writer.C("contexts");
-        writer.H(logger, sentryEvent.contexts);
+        writer.name("contexts");
+        writer.value(logger, sentryEvent.contexts);
         if (sentryEvent.sdk != null) {
-            writer.C("sdk");
-            writer.H(logger, sentryEvent.sdk);
+            writer.name("sdk");
+            writer.value(logger, sentryEvent.sdk);
         }
         if (sentryEvent.request != null) {
-            writer.C("request");
-            writer.H(logger, sentryEvent.request);
+            writer.name("request");
+            writer.value(logger, sentryEvent.request);
         }
         Map map = sentryEvent.tags;
         if (map != null && !map.isEmpty()) {
-            writer.C("tags");
-            writer.H(logger, sentryEvent.tags);
+            writer.name("tags");
+            writer.value(logger, sentryEvent.tags);
         }
         if (sentryEvent.release != null) {
-            writer.C("release");
-            writer.K(sentryEvent.release);
+            writer.name("release");
+            writer.value(sentryEvent.release);
         }
         if (sentryEvent.environment != null) {
-            writer.C("environment");
-            writer.K(sentryEvent.environment);
+            writer.name("environment");
+            writer.value(sentryEvent.environment);
         }
         if (sentryEvent.platform != null) {
-            writer.C("platform");
-            writer.K(sentryEvent.platform);
+            writer.name("platform");
+            writer.value(sentryEvent.platform);
         }
         if (sentryEvent.user != null) {
-            writer.C("user");
-            writer.H(logger, sentryEvent.user);
+            writer.name("user");
+            writer.value(logger, sentryEvent.user);
         }
         if (sentryEvent.serverName != null) {
-            writer.C("server_name");
-            writer.K(sentryEvent.serverName);
+            writer.name("server_name");
+            writer.value(sentryEvent.serverName);
         }
         if (sentryEvent.dist != null) {
-            writer.C("dist");
-            writer.K(sentryEvent.dist);
+            writer.name("dist");
+            writer.value(sentryEvent.dist);
         }
         List list = sentryEvent.breadcrumbs;
         if (list != null && !list.isEmpty()) {
-            writer.C("breadcrumbs");
-            writer.H(logger, sentryEvent.breadcrumbs);
+            writer.name("breadcrumbs");
+            writer.value(logger, sentryEvent.breadcrumbs);
         }
         if (sentryEvent.debugMeta != null) {
-            writer.C("debug_meta");
-            writer.H(logger, sentryEvent.debugMeta);
+            writer.name("debug_meta");
+            writer.value(logger, sentryEvent.debugMeta);
         }
         Map map2 = sentryEvent.extra;
         if (map2 != null && !map2.isEmpty()) {
-            writer.C("extra");
-            writer.H(logger, sentryEvent.extra);
+            writer.name("extra");
+            writer.value(logger, sentryEvent.extra);
         }
     }
 

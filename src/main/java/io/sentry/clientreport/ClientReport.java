@@ -3,8 +3,8 @@ package io.sentry.clientreport;
 import id.HashMixer;
 
 import io.sentry.ILogger;
-import io.sentry.t2_2;
-import io.sentry.w1_2;
+import io.sentry.ObjectWriter;
+import io.sentry.JsonSerializable;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import background.AddressUtil;
  * Serializes as one JSON-style object: timestamp and discarded_events always, then every extras
  * entry as an extra top-level field.
  */
-public final class ClientReport implements w1_2 {
+public final class ClientReport implements JsonSerializable {
     public final ArrayList discardedEvents;
     public HashMap extras;
     public final Date timestamp;
@@ -29,14 +29,14 @@ public final class ClientReport implements w1_2 {
         this.discardedEvents = arrayList;
     }
 
-    @Override // io.sentry.w1_2
-    public final void serialize(t2_2 objectWriter, ILogger iLogger) throws IOException {
-        io.sentry.internal.debugmeta.c_2 writer = (io.sentry.internal.debugmeta.c_2) objectWriter;
-        writer.m();
-        writer.C("timestamp");
-        writer.K(AddressUtil.formatDate(this.timestamp));
-        writer.C("discarded_events");
-        writer.H(iLogger, this.discardedEvents);
+    @Override // io.sentry.JsonSerializable
+    public final void serialize(ObjectWriter objectWriter, ILogger iLogger) throws IOException {
+        ObjectWriter writer = objectWriter;
+        writer.beginObject();
+        writer.name("timestamp");
+        writer.value(AddressUtil.formatDate(this.timestamp));
+        writer.name("discarded_events");
+        writer.value(iLogger, this.discardedEvents);
         // Extras are optional; when null, only the two fixed fields are written.
         Map map = this.extras;
         if (map != null) {
@@ -46,6 +46,6 @@ public final class ClientReport implements w1_2 {
                 HashMixer.writeEntry(this.extras, (String) next, writer, (String) next, iLogger);
             }
         }
-        writer.v();
+        writer.endObject();
     }
 }

@@ -1,0 +1,54 @@
+package io.sentry.internal.debugmeta;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+
+/**
+ * The app's small holders that the release build merged under this name. Made with a kind:
+ * b and c are the two values (kind 9: an undo or redo stack entry, b the entry below and c its
+ * text; kind 8: Gson's response body converter, b the Gson and c the type adapter). Made with three
+ * values: a, b and c in their order (the location gate: the snapshot, the request action and the
+ * dismiss action).
+ */
+public final class c_2 implements retrofit2.Converter<ResponseBody, Object> {
+    public final int kind;
+    public final Object a;
+    public final Object b;
+    public final Object c;
+
+    public c_2(Object b, int kind, Object c) {
+        this.kind = kind;
+        this.a = null;
+        this.b = b;
+        this.c = c;
+    }
+
+    public c_2(Object a, Object b, Object c) {
+        this.kind = -1;
+        this.a = a;
+        this.b = b;
+        this.c = c;
+    }
+
+    /** Kind 8: reads the body as JSON with the adapter; the whole document must be read. */
+    @Override
+    public Object convert(ResponseBody value) throws IOException {
+        JsonReader reader = ((Gson) b).newJsonReader(value.charStream());
+        try {
+            Object result = ((TypeAdapter) c).read(reader);
+            if (reader.peek() != JsonToken.END_DOCUMENT) {
+                throw new JsonIOException("JSON document was not fully consumed.");
+            }
+            return result;
+        } finally {
+            value.close();
+        }
+    }
+}
