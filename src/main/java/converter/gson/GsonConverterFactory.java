@@ -34,7 +34,7 @@ public final class GsonConverterFactory extends Converter.Factory {
   }
 
   @Override public Converter
-requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, retrofit2.Retrofit retrofit) {
+      requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, retrofit2.Retrofit retrofit) {
     // Request-side counterpart. It uses the same adapter lookup, but for writing; Gson caches
     // adapters, so repeated lookups are cheap.
     TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
