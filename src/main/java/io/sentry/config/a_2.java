@@ -14,7 +14,9 @@ import androidx.datastore.preferences.core.PreferencesKeys;
 import androidx.navigation.NavDestination;
 import app.style.ThemeMode;
 
+import java.util.Collections;
 import java.util.Objects;
+import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -28,6 +30,8 @@ import org.intellij.markdown.IElementType;
 import org.intellij.markdown.ast.ASTNode;
 import org.intellij.markdown.ast.ASTUtilKt;
 import theme.AppThemeKt;
+import vm.settings.FieldAccessor;
+import vm.settings.FieldDraft;
 
 /**
  * Shared code of the app that the release build moved out of its callers into this class: the
@@ -94,6 +98,24 @@ public final class a_2 {
     /** A draft keeps a new value only while it differs from the persisted one; null means unchanged. */
     public static Object Y(Object value, Object persisted) {
         return Objects.equals(value, persisted) ? null : value;
+    }
+
+    /** The persisted state with each touched field of the draft written over it; no draft keeps it as it is. */
+    public static Object w(FieldDraft draft, Object persisted) {
+        if (draft == null) {
+            return persisted;
+        }
+        Object state = persisted;
+        for (FieldAccessor accessor : (Set<FieldAccessor>) draft.touched) {
+            state = accessor.merge(state, accessor.read(draft.edited));
+        }
+        return state;
+    }
+
+    /** The touched fields of the draft whose value differs from the persisted state; none without a draft. */
+    public static Set y(FieldDraft draft, Object persisted) {
+        FieldDraft changed = draft != null ? draft.diff(persisted) : null;
+        return changed != null ? changed.touched : Collections.emptySet();
     }
 
     public static void r(Modifier modifier, boolean enabled, Function0<Unit> onClick, boolean bordered, long containerColor, float cornerRadius,

@@ -265,6 +265,42 @@ public class i_2 implements p_2, ImageEncoder {
         return ((Number) next).intValue();
     }
 
+    public static OperationError n(VmStatusCode code, Object[] args, Throwable cause, boolean flag, int defaults) {
+        return createErrorEvent(code, args, cause, flag, defaults);
+    }
+
+    public static Failed o(VmStatusCode code, Object[] args, String message, boolean flag, Long value, int defaults) {
+        return createEvent(code, args, message, flag, value, defaults);
+    }
+
+    public static Failed o(VmStatusCode code, Object[] args, String message) {
+        return createEvent(code, args, message, false, null, 40);
+    }
+
+    public static Failed o(VmStatusCode code, Object[] args) {
+        return createEvent(code, args, null, false, null, 44);
+    }
+
+    public static ArrayList k(DeviceFormFactor group) {
+        return findByGroup(group);
+    }
+
+    public static ScreenSpec i(VmDisplayConfig config) {
+        return getSizeRange(config);
+    }
+
+    public static BackupSpec p(VmDisplayConfig config) {
+        return getOrientation(config);
+    }
+
+    public static VmTaskQueue h(List tasks) {
+        return groupTasksByStatus(tasks);
+    }
+
+    public static int m(int dpi) {
+        return nearestValue(dpi);
+    }
+
     public static OperationError createErrorEvent(VmStatusCode vmStatusCode, Object[] objArr, Throwable th, boolean z, int i) {
         Throwable cause;
         boolean flag;
