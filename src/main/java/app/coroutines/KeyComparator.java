@@ -88,7 +88,7 @@ public final class KeyComparator implements Comparator {
                 Long leftTaskFinished = leftFinishTask.finishedAtMillis;
                 return CommonUtils.compareNullable(rightTaskFinishKey, Long.valueOf(leftTaskFinished != null ? leftTaskFinished.longValue() : leftFinishTask.queuedAtMillis));
             case 16:
-                return CommonUtils.compareNullable(((nc.j_2) left).a, ((nc.j_2) right).a);
+                return CommonUtils.compareNullable(((okio.internal.ZipEntry) left).getCanonicalPath(), ((okio.internal.ZipEntry) right).getCanonicalPath());
             case 17:
                 return CommonUtils.compareNullable(((HostBackupFile) right).modifiedAtMillis, ((HostBackupFile) left).modifiedAtMillis);
             case 18:

@@ -40,7 +40,7 @@ import app.vmos.ui.c0_2;
 import app.vmos.ui.n_2;
 import app.vmos.ui.o_2;
 
-import mc.x_2;
+import okio.Path;
 
 import n.h1_2;
 
@@ -755,7 +755,7 @@ public abstract class UtilsKt {
     * directory is a silent no-op. Every entry is attempted even after a failure; the first
     * IOException is thrown at the end and later ones are dropped.
     */
-   public static final void deleteRecursively(mc.l_2 fileSystem, x_2 directory) {
+   public static final void deleteRecursively(okio.FileSystem fileSystem, Path directory) {
       try {
          List entries;
          try {
@@ -763,13 +763,13 @@ public abstract class UtilsKt {
                throw (FileNotFoundException) null;
             }
 
-            entries = fileSystem.o(directory);
+            entries = fileSystem.list(directory);
          } catch (FileNotFoundException e) {
             return;
          }
 
          IOException firstFailure = null;
-         for (x_2 entry : (List<x_2>) entries) {
+         for (Path entry : (List<Path>) entries) {
             try {
                if (false) {
                   throw (IOException) null;

@@ -6,9 +6,9 @@ import app.core.j2_2;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import mc.a0_2;
-import mc.i0_2;
-import mc.z_2;
+import okio.RealBufferedSource;
+import okio.Timeout;
+import okio.RealBufferedSink;
 
 import okhttp3.Response;
 
@@ -49,10 +49,10 @@ public final class RequestConnector implements okhttp3.Interceptor {
                 codec = new dc.q_2(client, connection, chain, http2Connection);
             } else {
                 connection.e.setSoTimeout(readTimeout);
-                i0_2 sourceTimeout = ((a0_2) streams.c).a.f();
+                Timeout sourceTimeout = ((RealBufferedSource) streams.c).source.timeout();
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                sourceTimeout.g(readTimeout);
-                ((z_2) streams.d).a.f().g(chain.h);
+                sourceTimeout.timeout(readTimeout, unit);
+                ((RealBufferedSink) streams.d).sink.timeout().timeout(chain.h, unit);
                 codec = new cc.h_2(client, connection, streams);
             }
             i2_2 exchange = new i2_2(call, exchangeFinder, codec);

@@ -46,9 +46,9 @@ public final class BufferedSnapshot extends Snapshot {
 		okio.BufferedSource source = this.source;
 		// This path never returns a source; it always ends in a throw.
 		if (source == null) {
-			mc.t_2 system = mc.l_2.a_4;
+			okio.FileSystem system = okio.FileSystem.SYSTEM;
 			j_2.d(null);
-			system.A(null);
+			system.source(null);
 			throw null;
 		}
 

@@ -4,23 +4,23 @@ import java.io.Closeable;
 
 import app.imageload.ImageUtils;
 
-import mc.a0_2;
-import mc.x_2;
+import okio.RealBufferedSource;
+import okio.Path;
 
 public final class FileSnapshot extends Snapshot{
 	public final Closeable handle;
 
-	public final x_2 path;
+	public final Path path;
 
-	public final mc.l_2 fileSystem;
+	public final okio.FileSystem fileSystem;
 
 	public final String key;
 
-	public a0_2 bufferedSource;
+	public okio.BufferedSource bufferedSource;
 
 	public boolean closed;
 
-	public FileSnapshot(x_2 path, mc.l_2 fileSystem, String key, Closeable handle) {
+	public FileSnapshot(Path path, okio.FileSystem fileSystem, String key, Closeable handle) {
 		this.path = path;
 		this.fileSystem = fileSystem;
 		this.key = key;
@@ -34,7 +34,7 @@ public final class FileSnapshot extends Snapshot{
 	@Override
 	public synchronized void close() {
 		closed = true;
-		a0_2 bufferedSource = this.bufferedSource;
+		okio.BufferedSource bufferedSource = this.bufferedSource;
 		if (bufferedSource != null) {
 			ImageUtils.closeQuietly(bufferedSource);
 		}
@@ -60,12 +60,12 @@ public final class FileSnapshot extends Snapshot{
 			throw new IllegalStateException("closed");
 		}
 
-		a0_2 bufferedSource = this.bufferedSource;
+		okio.BufferedSource bufferedSource = this.bufferedSource;
 		if (bufferedSource != null) {
 			return bufferedSource;
 		}
 
 		// Opens the file once and keeps the buffered source for later calls.
-		return this.bufferedSource = w6.k_2.B(fileSystem.A(path));
+		return this.bufferedSource = okio.Okio.buffer(fileSystem.source(path));
 	}
 }

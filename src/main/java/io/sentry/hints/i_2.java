@@ -95,7 +95,7 @@ public class i_2 implements p_2, ImageEncoder {
 
     public static byte[] encodeProtocols(List list) throws EOFException {
         za.j_2.g(list, "protocols");
-        mc.f_2 buffer = new mc.f_2();
+        okio.Buffer buffer = new okio.Buffer();
         ArrayList protocolNames = getProtocolNames(list);
         int size = protocolNames.size();
         int i = 0;
@@ -104,10 +104,10 @@ public class i_2 implements p_2, ImageEncoder {
             i++;
             String str = (String) obj;
             // Each name is written as its length followed by the name itself.
-            buffer.R(str.length());
-            buffer.X(str);
+            buffer.writeByte(str.length());
+            buffer.writeUtf8(str);
         }
-        return buffer.w(buffer.b);
+        return buffer.readByteArray(buffer.size());
     }
 
     /**
