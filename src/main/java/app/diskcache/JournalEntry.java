@@ -5,7 +5,7 @@ import app.core.CursorWriter;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import mc.VmEventC;
+import okio.Path;
 
 /**
  * This holds one key's state for two values. The clean files are key.0 and key.1; the dirty files
@@ -59,7 +59,7 @@ public final class JournalEntry {
                 this.activeSnapshots++;
                 return new Editor(diskCache, this);
             }
-            VmEventC path = (VmEventC) this.cleanFiles.get(i3);
+            Path path = (Path) this.cleanFiles.get(i3);
             boolean present = diskCache.fileSystem.exists(path);
             if (present) {
                 i3++;

@@ -15,9 +15,9 @@ import app.belvanix.DeviceProperty;
 
 import java.io.File;
 
-import mc.Storage;
-import mc.StorageDefaults;
-import mc.VmEventC;
+import okio.FileSystem;
+import okio.FileSystem;
+import okio.Path;
 
 import nb.IoDispatchers;
 
@@ -56,7 +56,7 @@ public final class ImageCacheFactory implements Function0 {
                 synchronized (imageSizePolicy) {
                     diskCache = ImageSizePolicy.diskCache;
                     if (diskCache == null) {
-                        Storage domain = StorageDefaults.system;
+                        FileSystem domain = FileSystem.SYSTEM;
                         DefaultIoScheduler ioContext = IoDispatchers.io;
                         DiscardingLineReader keyCacheMapper = DiscardingLineReader.DEFAULT;
                         Bitmap.Config[] presets = ImageUtils.safeConfigs;
@@ -66,8 +66,8 @@ public final class ImageCacheFactory implements Function0 {
                             // create missing parents.
                             cacheDir.mkdirs();
                             File imageCacheDir = FileHelpers.resolve(cacheDir, "image_cache");
-                            String separator = VmEventC.separator;
-                            VmEventC cacheDirPath = DeviceProperty.fromFile(imageCacheDir);
+                            String separator = Path.DIRECTORY_SEPARATOR;
+                            Path cacheDirPath = DeviceProperty.fromFile(imageCacheDir);
                             // Fallback size of 10 MB (10 * 1024 * 1024), kept when the volume
                             // cannot be queried.
                             long coerceIn = 10485760L;

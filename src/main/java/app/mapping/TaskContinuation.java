@@ -236,7 +236,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                             }
                         } catch (IOException e1) {
                             cache.x1 = true;
-                            cache.y = w6.k_2.A(okio.Okio.blackhole());
+                            cache.y = okio.Okio.buffer(okio.Okio.blackhole());
                         }
                     }
                     return Unit.INSTANCE;
