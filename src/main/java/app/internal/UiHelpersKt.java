@@ -51,7 +51,7 @@ import tags.ModifierTags;
 
 import asn1.BootPropertiesContinuation;
 import asn1.KeyedCacheContinuation;
-import asn1.ObjectId;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 import xmssutil.XmssUtil;
 
@@ -329,7 +329,7 @@ public abstract class UiHelpersKt {
         }
         if (params instanceof EncodedKeyParams2) {
             EncodedKeyParams2 xMSSParams2 = (EncodedKeyParams2) params;
-            ObjectId oid = OidTable.hashTreeOid;
+            ASN1ObjectIdentifier oid = OidTable.hashTreeOid;
             AlgorithmIdentifier digest = AlgIds.forHashTree(xMSSParams2.algorithm);
             HashTreeParams hashTreeParams = new HashTreeParams(digest);
             AlgorithmIdentifier algorithm = new AlgorithmIdentifier(oid, hashTreeParams);
@@ -341,7 +341,7 @@ public abstract class UiHelpersKt {
         int i = 0;
         if (isShortArrayKey) {
             ShortArrayKey shortArrayKey = (ShortArrayKey) params;
-            ObjectId oid = OidTable.shortKeyOid;
+            ASN1ObjectIdentifier oid = OidTable.shortKeyOid;
             AlgorithmIdentifier algorithm = new AlgorithmIdentifier(oid);
             short[] shortArray = Arrays2.copyShorts(shortArrayKey.values);
             // Each short becomes two bytes, low byte first. For example, 0x1234 is written as
@@ -387,7 +387,7 @@ public abstract class UiHelpersKt {
                 throw new RuntimeException(message, ex);
             }
             byte[] publicBytes = bytesToStream2.toByteArray();
-            ObjectId oid = OidRegistry.signerOid;
+            ASN1ObjectIdentifier oid = OidRegistry.signerOid;
             AlgorithmIdentifier algorithm = new AlgorithmIdentifier(oid);
             BootPropertiesContinuation octets = new BootPropertiesContinuation(bArr2);
             return new KeyInfo(algorithm, octets, mseCipherCipher, publicBytes);
@@ -428,14 +428,14 @@ public abstract class UiHelpersKt {
                 throw new RuntimeException(message, ex);
             }
             byte[] bArr3 = byteArrayOutputStream2.toByteArray();
-            ObjectId oid = OidRegistry.signerOid;
+            ASN1ObjectIdentifier oid = OidRegistry.signerOid;
             AlgorithmIdentifier algorithmIdentifier = new AlgorithmIdentifier(oid);
             BootPropertiesContinuation octets = new BootPropertiesContinuation(bArr22);
             return new KeyInfo(algorithmIdentifier, octets, mseCipherCipher, bArr3);
         }
         if (params instanceof BdsSignatureKey) {
             BdsSignatureKey xMSSMTPrivateKey = (BdsSignatureKey) params;
-            ObjectId oid = OidTable.xmssOid;
+            ASN1ObjectIdentifier oid = OidTable.xmssOid;
             int treeHeight = xMSSMTPrivateKey.params.height;
             AlgorithmIdentifier digest = AlgIds.forTreeDigest(xMSSMTPrivateKey.treeDigest);
             SingleTreeParams singleTreeParams = new SingleTreeParams(treeHeight, digest);
@@ -476,7 +476,7 @@ public abstract class UiHelpersKt {
         }
         if (params instanceof BdsStateMapKey) {
             BdsStateMapKey xMSSMTPrivateKey2 = (BdsStateMapKey) params;
-            ObjectId oid = OidTable.xmssMtOid;
+            ASN1ObjectIdentifier oid = OidTable.xmssMtOid;
             XmssMtParameters mtParams = xMSSMTPrivateKey2.params;
             int mtHeight = mtParams.height;
             int layers = mtParams.layers;
@@ -527,7 +527,7 @@ public abstract class UiHelpersKt {
         FieldPermutation permutation = pairedConstraint.permutation;
         AlgorithmIdentifier digest = AlgIds.forGeneric(pairedConstraint.digest);
         GenericKeyParams genericKeyParams = new GenericKeyParams(length, degree, field, polynomial, permutation, digest);
-        ObjectId oid = OidTable.genericOid;
+        ASN1ObjectIdentifier oid = OidTable.genericOid;
         AlgorithmIdentifier algorithm = new AlgorithmIdentifier(oid);
         return new KeyInfo(algorithm, genericKeyParams, null, null);
     }

@@ -2,24 +2,24 @@ package app.solvoza;
 
 import app.core.DispatchFunction2;
 import app.home.screen.AppUtils;
-import gg.Arrays2;
-import ie.KeyParameter;
-import ie.ParametersWithIV;
-import ie.ParametersWithRandom;
+import org.bouncycastle.util.Arrays;
+import org.bouncycastle.crypto.params.KeyParameter;
+import org.bouncycastle.crypto.params.ParametersWithIV;
+import org.bouncycastle.crypto.params.ParametersWithRandom;
 import java.io.Serializable;
-import td.BlockCipher;
-import td.BlockWrapper;
-import td.CipherParameters;
-import td.DataLengthException;
-import td.InvalidCipherTextException;
-import td.OutputLengthException;
+import org.bouncycastle.crypto.BlockCipher;
+import org.bouncycastle.crypto.Wrapper;
+import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.crypto.DataLengthException;
+import org.bouncycastle.crypto.InvalidCipherTextException;
+import org.bouncycastle.crypto.OutputLengthException;
 import wd.HashCombiner;
 
 /**
  * Mode 1 is an 8-byte-block key wrap over another cipher, mode 2 is XTEA, and mode 0 backs
  * resolveValue.
  */
-public class XteaEngine implements BlockWrapper, BlockCipher {
+public class XteaEngine implements Wrapper, BlockCipher {
     // The fields are shared between modes: in wrap mode they hold the cipher, IV and key,
     // in XTEA mode the key words and the two round-key schedules.
     public Object engine;
@@ -61,7 +61,7 @@ public class XteaEngine implements BlockWrapper, BlockCipher {
     }
 
     @Override
-    public byte[] wrap(int length, byte[] input) {
+    public byte[] wrap(byte[] input, int inOff, int length) {
         BlockCipher blockCipher = (BlockCipher) this.engine;
         if (!this.encrypting) {
             throw new IllegalStateException("not set for wrapping");
@@ -75,7 +75,7 @@ public class XteaEngine implements BlockWrapper, BlockCipher {
         byte[] output = new byte[iv.length + length];
         byte[] block = new byte[iv.length + 8];
         System.arraycopy(iv, 0, output, 0, iv.length);
-        System.arraycopy(input, 0, output, ((byte[]) this.iv).length, length);
+        System.arraycopy(input, inOff, output, ((byte[]) this.iv).length, length);
         // The wrap constructor sets initialised to true, so the inner cipher is set to encrypt
         // here.
         blockCipher.init(this.initialised, (KeyParameter) this.keyParams);
@@ -84,7 +84,7 @@ public class XteaEngine implements BlockWrapper, BlockCipher {
                 System.arraycopy(output, 0, block, 0, ((byte[]) this.iv).length);
                 int offset = index * 8;
                 System.arraycopy(output, offset, block, ((byte[]) this.iv).length, 8);
-                blockCipher.processBlock(block, block, 0, 0);
+                blockCipher.processBlock(block, 0, block, 0);
                 // The step counter runs from 1 to 6*blocks. For blocks 2, round 1, index 2 it is
                 // 4. It is XORed big-endian into the last bytes of the register.
                 int counter = (blocks * round) + index;
@@ -104,7 +104,7 @@ public class XteaEngine implements BlockWrapper, BlockCipher {
     }
 
     @Override
-    public byte[] unwrap(int length, byte[] input) throws InvalidCipherTextException {
+    public byte[] unwrap(byte[] input, int inOff, int length) throws InvalidCipherTextException {
         BlockCipher blockCipher = (BlockCipher) this.engine;
         if (this.encrypting) {
             throw new IllegalStateException("not set for unwrapping");
@@ -118,9 +118,9 @@ public class XteaEngine implements BlockWrapper, BlockCipher {
         byte[] output = new byte[length - iv.length];
         byte[] check = new byte[iv.length];
         byte[] block = new byte[iv.length + 8];
-        System.arraycopy(input, 0, check, 0, iv.length);
+        System.arraycopy(input, inOff, check, 0, iv.length);
         byte[] currentIv = (byte[]) this.iv;
-        System.arraycopy(input, currentIv.length, output, 0, length - currentIv.length);
+        System.arraycopy(input, inOff + currentIv.length, output, 0, length - currentIv.length);
         blockCipher.init(!this.initialised, (KeyParameter) this.keyParams);
         int lastBlock = blocks - 1;
         // Steps run in reverse order, and the counter is XORed before decrypting, undoing wrap's
@@ -138,25 +138,25 @@ public class XteaEngine implements BlockWrapper, BlockCipher {
                     counter >>>= 8;
                     shift++;
                 }
-                blockCipher.processBlock(block, block, 0, 0);
+                blockCipher.processBlock(block, 0, block, 0);
                 System.arraycopy(block, 0, check, 0, 8);
                 System.arraycopy(block, 8, output, offset, 8);
             }
         }
         // The register must end equal to the IV; any other value rejects the input.
-        if (Arrays2.areEqual(check, (byte[]) this.iv)) {
+        if (Arrays.areEqual(check, (byte[]) this.iv)) {
             return output;
         }
         throw new InvalidCipherTextException("checksum failed");
     }
 
-    @Override // td.BlockCipher
+    @Override // org.bouncycastle.crypto.BlockCipher
     public int getBlockSize() {
         return 8;
     }
 
-    @Override // td.BlockCipher
-    public int processBlock(byte[] input, byte[] output, int inOff, int outOff) {
+    @Override // org.bouncycastle.crypto.BlockCipher
+    public int processBlock(byte[] input, int inOff, byte[] output, int outOff) {
         // The two per-round key schedules are prepared by init, so each round needs only one
         // lookup per half.
         int[] secondSchedule = (int[]) this.iv;
@@ -196,7 +196,7 @@ public class XteaEngine implements BlockWrapper, BlockCipher {
         return 8;
     }
 
-    @Override // td.BlockCipher
+    @Override // org.bouncycastle.crypto.BlockCipher
     public String getAlgorithmName() {
         switch (this.mode) {
             case 1:
@@ -206,14 +206,14 @@ public class XteaEngine implements BlockWrapper, BlockCipher {
         }
     }
 
-    @Override // td.BlockCipher
+    @Override // org.bouncycastle.crypto.BlockCipher
     public void init(boolean forEncryption, CipherParameters cipherParameters) {
         switch (this.mode) {
             case 1:
                 this.encrypting = forEncryption;
                 // A source of randomness is ignored and only the wrapped parameters are used.
                 if (cipherParameters instanceof ParametersWithRandom) {
-                    cipherParameters = ((ParametersWithRandom) cipherParameters).parameters;
+                    cipherParameters = ((ParametersWithRandom) cipherParameters).getParameters();
                 }
                 // A plain key keeps the IV already set.
                 if (cipherParameters instanceof KeyParameter) {
@@ -221,9 +221,9 @@ public class XteaEngine implements BlockWrapper, BlockCipher {
                     return;
                 } else if (cipherParameters instanceof ParametersWithIV) {
                     ParametersWithIV parametersWithIV = (ParametersWithIV) cipherParameters;
-                    byte[] iv = parametersWithIV.iv;
+                    byte[] iv = parametersWithIV.getIV();
                     this.iv = iv;
-                    this.keyParams = (KeyParameter) parametersWithIV.parameters;
+                    this.keyParams = (KeyParameter) parametersWithIV.getParameters();
                     if (iv.length != 8) {
                         throw new IllegalArgumentException("IV not equal to 8");
                     }
@@ -238,7 +238,7 @@ public class XteaEngine implements BlockWrapper, BlockCipher {
                 this.encrypting = forEncryption;
                 this.initialised = true;
                 // The 16-byte key is read as four big-endian words.
-                byte[] key = ((KeyParameter) cipherParameters).key;
+                byte[] key = ((KeyParameter) cipherParameters).getKey();
                 int[] keyWords = (int[]) this.engine;
                 if (key.length != 16) {
                     throw new IllegalArgumentException("Key size must be 128 bits.");
@@ -263,7 +263,7 @@ public class XteaEngine implements BlockWrapper, BlockCipher {
         }
     }
 
-    @Override // td.BlockCipher
+    @Override // org.bouncycastle.crypto.BlockCipher
     public void reset() {
     }
 

@@ -49,7 +49,7 @@ import arith.Arith
 import asn1.Asn1Decoder
 import asn1.EncodedValue
 import asn1.Name
-import asn1.ObjectId
+import org.bouncycastle.asn1.ASN1ObjectIdentifier
 import asn1.TextValue
 import bytes.ChainNode
 import bytes.OidWriter
@@ -1032,7 +1032,7 @@ abstract class FileHelpers {
             // Tables are tried in a fixed order and the first match wins, so a name present in
             // several tables resolves to the earliest one. NIST names go through trimmedCase, GOST
             // names are used as given, and the rest are normalized.
-            val x962Oid = X962CurveTable.oidsByName[StringNormalizer.normalize(name)] as ObjectId?
+            val x962Oid = X962CurveTable.oidsByName[StringNormalizer.normalize(name)] as ASN1ObjectIdentifier?
             var spec: CurveSpec? = null
             if (x962Oid != null) {
                 val holder = X962CurveTable.specsByOid[x962Oid] as CurveHolder?
@@ -1042,18 +1042,18 @@ abstract class FileHelpers {
             }
 
             if (spec == null) {
-                val secOid = SecCurveTable.oidsByName[StringNormalizer.normalize(name)] as ObjectId?
+                val secOid = SecCurveTable.oidsByName[StringNormalizer.normalize(name)] as ASN1ObjectIdentifier?
                 spec = if (secOid == null) null else SecCurveTable.curveFor(secOid)
             }
 
             if (spec == null) {
                 // NIST entries are built through SecCurveTable.
-                val nistOid = NistCurveTable.oidsByName[StringNormalizer.trimmedCase(name)] as ObjectId?
+                val nistOid = NistCurveTable.oidsByName[StringNormalizer.trimmedCase(name)] as ASN1ObjectIdentifier?
                 spec = if (nistOid != null) SecCurveTable.curveFor(nistOid) else null
             }
 
             if (spec == null) {
-                val teleTrustOid = TeleTrustCurveTable.oidsByName[StringNormalizer.normalize(name)] as ObjectId?
+                val teleTrustOid = TeleTrustCurveTable.oidsByName[StringNormalizer.normalize(name)] as ASN1ObjectIdentifier?
                 spec = if (teleTrustOid != null) {
                     (TeleTrustCurveTable.specsByOid[teleTrustOid] as CurveHolder?)?.build()
                 } else {
@@ -1062,7 +1062,7 @@ abstract class FileHelpers {
             }
 
             if (spec == null) {
-                val anssiOid = AnssiCurveTable.oidsByName[StringNormalizer.normalize(name)] as ObjectId?
+                val anssiOid = AnssiCurveTable.oidsByName[StringNormalizer.normalize(name)] as ASN1ObjectIdentifier?
                 spec = if (anssiOid != null) {
                     (AnssiCurveTable.specsByOid[anssiOid] as CurveHolder?)?.build()
                 } else {
@@ -1071,12 +1071,12 @@ abstract class FileHelpers {
             }
 
             if (spec == null) {
-                val gostOid = GostCurveTable.oidsByName[name] as ObjectId?
+                val gostOid = GostCurveTable.oidsByName[name] as ASN1ObjectIdentifier?
                 spec = if (gostOid == null) null else GostCurveTable.curveFor(gostOid)
             }
 
             if (spec == null) {
-                val gmOid = GmCurveTable.oidsByName[StringNormalizer.normalize(name)] as ObjectId? ?: return null
+                val gmOid = GmCurveTable.oidsByName[StringNormalizer.normalize(name)] as ASN1ObjectIdentifier? ?: return null
                 val holder = GmCurveTable.specsByOid[gmOid] as CurveHolder? ?: return null
                 return holder.build()
             }
@@ -1084,7 +1084,7 @@ abstract class FileHelpers {
         }
 
         @JvmStatic
-        fun findCurveByOid(oid: ObjectId): CurveSpec? {
+        fun findCurveByOid(oid: ASN1ObjectIdentifier): CurveSpec? {
             // Uses the same order as findCurveByName, without the NIST table.
             var spec = (X962CurveTable.specsByOid[oid] as CurveHolder?)?.build()
 
@@ -1112,7 +1112,7 @@ abstract class FileHelpers {
         }
 
         @JvmStatic
-        fun findNameByOid(oid: ObjectId): String? {
+        fun findNameByOid(oid: ASN1ObjectIdentifier): String? {
             // Uses the same table order as the lookups above; the custom table is tried last.
             var name = X962CurveTable.namesByOid[oid] as String?
 
@@ -1147,23 +1147,23 @@ abstract class FileHelpers {
         }
 
         @JvmStatic
-        fun findOid(oidName: String): ObjectId? {
-            var data = X962CurveTable.oidsByName[StringNormalizer.normalize(oidName)] as ObjectId?
+        fun findOid(oidName: String): ASN1ObjectIdentifier? {
+            var data = X962CurveTable.oidsByName[StringNormalizer.normalize(oidName)] as ASN1ObjectIdentifier?
 
             if (data == null) {
-                data = SecCurveTable.oidsByName[StringNormalizer.normalize(oidName)] as ObjectId?
+                data = SecCurveTable.oidsByName[StringNormalizer.normalize(oidName)] as ASN1ObjectIdentifier?
             }
 
             if (data == null) {
-                data = NistCurveTable.oidsByName[StringNormalizer.trimmedCase(oidName)] as ObjectId?
+                data = NistCurveTable.oidsByName[StringNormalizer.trimmedCase(oidName)] as ASN1ObjectIdentifier?
             }
 
             if (data == null) {
-                data = TeleTrustCurveTable.oidsByName[StringNormalizer.normalize(oidName)] as ObjectId?
+                data = TeleTrustCurveTable.oidsByName[StringNormalizer.normalize(oidName)] as ASN1ObjectIdentifier?
             }
 
             if (data == null) {
-                data = AnssiCurveTable.oidsByName[StringNormalizer.normalize(oidName)] as ObjectId?
+                data = AnssiCurveTable.oidsByName[StringNormalizer.normalize(oidName)] as ASN1ObjectIdentifier?
             }
 
             if (data == null) {
@@ -1171,7 +1171,7 @@ abstract class FileHelpers {
             }
 
             if (data == null) {
-                data = GmCurveTable.oidsByName[StringNormalizer.normalize(oidName)] as ObjectId?
+                data = GmCurveTable.oidsByName[StringNormalizer.normalize(oidName)] as ASN1ObjectIdentifier?
             }
 
             // "curve25519" is matched exactly, and only after every table misses.

@@ -1,17 +1,17 @@
 package asn1.tagged;
 
-import util.Arrays2;
+import org.bouncycastle.util.Arrays;
 
-import asn1.AsnInteger;
-import asn1.AsnObject;
-import asn1.AsnOctetString;
-import asn1.AsnPrimitive;
-import asn1.AsnSequence;
-import asn1.DerOctetString;
-import asn1.DerTaggedObject;
-import asn1.ElementList;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.ASN1EncodableVector;
 
-public final class TaggedBitString extends AsnObject {
+public final class TaggedBitString extends ASN1Object {
     public byte[] bytes;
     public int padBits;
 
@@ -19,7 +19,7 @@ public final class TaggedBitString extends AsnObject {
     }
 
     public TaggedBitString(int i, byte[] bArr) {
-        this.bytes = Arrays2.clone(bArr);
+        this.bytes = Arrays.clone(bArr);
         this.padBits = i;
     }
 
@@ -32,27 +32,26 @@ public final class TaggedBitString extends AsnObject {
     public static TaggedBitString getInstance(Object o) {
         if (o instanceof TaggedBitString) return (TaggedBitString) o;
         if (o != null) {
-            AsnSequence aSNSequence = AsnSequence.getInstance(o);
+            ASN1Sequence aSNSequence = ASN1Sequence.getInstance(o);
             TaggedBitString bitString = new TaggedBitString();
-            bitString.bytes = AsnOctetString.getInstance(aSNSequence.getObjectAt(0)).octets;
+            bitString.bytes = ASN1OctetString.getInstance(aSNSequence.getObjectAt(0)).getOctets();
             // 12 is the default and is left out of the encoding
-            bitString.padBits = aSNSequence.size() == 2 ? AsnInteger.getInstance(aSNSequence.getObjectAt(1)).intValue() : 12;
+            bitString.padBits = aSNSequence.size() == 2 ? ASN1Integer.getInstance(aSNSequence.getObjectAt(1)).intValueExact() : 12;
             return bitString;
         }
         return null;
     }
 
     @Override
-    public final AsnPrimitive toASN1Primitive() {
-        ElementList exp = new ElementList(2);
-        exp.add(new DerOctetString(bytes));
+    public final ASN1Primitive toASN1Primitive() {
+        ASN1EncodableVector exp = new ASN1EncodableVector(2);
+        exp.add(new DEROctetString(bytes));
         // The default 12 is not written, so getInstance sees a one-element sequence and restores
         // 12.
         if (padBits != 12) {
-            exp.add(new AsnInteger(padBits));
+            exp.add(new ASN1Integer(padBits));
         }
-        DerTaggedObject result = new DerTaggedObject(exp);
-        result.encodedLength = -1;
+        DERSequence result = new DERSequence(exp);
         return result;
     }
 }

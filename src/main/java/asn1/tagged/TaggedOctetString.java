@@ -1,24 +1,24 @@
 package asn1.tagged;
 
-import util.Arrays2;
+import org.bouncycastle.util.Arrays;
 
-import asn1.AsnInteger;
-import asn1.AsnObject;
-import asn1.AsnOctetString;
-import asn1.AsnPrimitive;
-import asn1.AsnSequence;
-import asn1.DerOctetString;
-import asn1.DerTaggedObject;
-import asn1.ElementList;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.ASN1EncodableVector;
 
-public final class TaggedOctetString extends AsnObject {
+public final class TaggedOctetString extends ASN1Object {
     public byte[] bytes;
     public int padBits;
 
     public TaggedOctetString() {
     }
     public TaggedOctetString(int i, byte[] bArr) {
-        this.bytes = Arrays2.clone(bArr);
+        this.bytes = Arrays.clone(bArr);
         this.padBits = i;
     }
 
@@ -30,27 +30,26 @@ public final class TaggedOctetString extends AsnObject {
     public static TaggedOctetString getInstance(Object o) {
         if (o instanceof TaggedOctetString) return (TaggedOctetString) o;
         if (o != null) {
-            AsnSequence aSNSequence = AsnSequence.getInstance(o);
+            ASN1Sequence aSNSequence = ASN1Sequence.getInstance(o);
             TaggedOctetString octetString = new TaggedOctetString();
-            octetString.bytes = AsnOctetString.getInstance(aSNSequence.getObjectAt(0)).octets;
+            octetString.bytes = ASN1OctetString.getInstance(aSNSequence.getObjectAt(0)).getOctets();
             // 12 is the default and is left out of the encoding
-            octetString.padBits = aSNSequence.size() == 2 ? AsnInteger.getInstance(aSNSequence.getObjectAt(1)).intValue() : 12;
+            octetString.padBits = aSNSequence.size() == 2 ? ASN1Integer.getInstance(aSNSequence.getObjectAt(1)).intValueExact() : 12;
             return octetString;
         }
         return null;
     }
 
     @Override
-    public final AsnPrimitive toASN1Primitive() {
-        ElementList exp = new ElementList(2);
-        exp.add(new DerOctetString(bytes));
+    public final ASN1Primitive toASN1Primitive() {
+        ASN1EncodableVector exp = new ASN1EncodableVector(2);
+        exp.add(new DEROctetString(bytes));
         // The default 12 is not written, so getInstance sees a one-element sequence and restores
         // 12.
         if (padBits != 12) {
-            exp.add(new AsnInteger(padBits));
+            exp.add(new ASN1Integer(padBits));
         }
-        DerTaggedObject result = new DerTaggedObject(exp);
-        result.encodedLength = -1;
+        DERSequence result = new DERSequence(exp);
         return result;
     }
 }
