@@ -112,10 +112,10 @@ public final class JsonTreeReader {
         arrayList.remove(arrayList.size() - 1);
     }
 
-    public final wb.p_2 toHeaders() {
+    public final okhttp3.Headers toHeaders() {
         // Every element must be a String, so a list used as a node stack cannot be converted.
         String[] strArr = (String[]) this.items.toArray(new String[0]);
-        return new wb.p_2(strArr);
+        return okhttp3.Headers.of(strArr);
     }
 
     public final q1_2 peek() {

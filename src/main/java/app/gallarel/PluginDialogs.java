@@ -538,7 +538,7 @@ public abstract class PluginDialogs {
                 String hex = Integer.toString(charAt, 16);
                 String message = builder.append(hex.length() < 2 ? "0".concat(hex) : hex).append(" at ").append(i)
                         .append(" in ").append(name).append(" value")
-                        .append(xb.e_2.j(name) ? "" : ": ".concat(value)).toString();
+                        .append(okhttp3.internal.Util.isSensitiveHeader(name) ? "" : ": ".concat(value)).toString();
                 throw new IllegalArgumentException(message.toString());
             }
         }

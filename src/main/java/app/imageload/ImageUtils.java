@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.vmos.ui.n_2;
 
-import wb.p_2;
+import okhttp3.Headers;
 
 public abstract class ImageUtils {
-    public static final p_2 extensionSet;
+    public static final Headers extensionSet;
     public static final Bitmap.Config hardwareConfig;
     public static final Bitmap.Config[] safeConfigs;
 
@@ -52,7 +52,7 @@ public abstract class ImageUtils {
         safeConfigs = new Bitmap.Config[]{Bitmap.Config.ARGB_8888, Bitmap.Config.RGBA_F16};
         hardwareConfig = Bitmap.Config.HARDWARE;
         ArrayList list = new ArrayList(20);
-        extensionSet = new p_2((String[]) list.toArray(new String[0]));
+        extensionSet = Headers.of((String[]) list.toArray(new String[0]));
     }
 
     /**

@@ -461,7 +461,7 @@ public abstract class SupportUtils {
      * Keys and values must be Strings. Both are trimmed and checked, and pairs follow the map's
      * iteration order.
      */
-    public static wb.p_2 fromMap(Map map) {
+    public static okhttp3.Headers fromMap(Map map) {
         String[] namesAndValues = new String[map.size() * 2];
         int index = 0;
 
@@ -477,10 +477,10 @@ public abstract class SupportUtils {
             index += 2;
         }
 
-        return new wb.p_2(namesAndValues);
+        return okhttp3.Headers.of(namesAndValues);
     }
 
-    public static wb.p_2 headersOf(String... namesAndValues) {
+    public static okhttp3.Headers headersOf(String... namesAndValues) {
         // Works on copies, so the caller's array is never changed.
         String[] input = Arrays.copyOf(namesAndValues, namesAndValues.length);
         za.j_2.g(input, "inputNamesAndValues");
@@ -516,7 +516,7 @@ public abstract class SupportUtils {
                 }
             }
 
-            return new wb.p_2(trimmed);
+            return okhttp3.Headers.of(trimmed);
         }
     }
 
