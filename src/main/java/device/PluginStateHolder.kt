@@ -433,7 +433,7 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
             val file = File(cacheDirPath)
             return q3_2(logger, cacheDirPath, envelopeSender, file)
         }
-        options.logger.p(SentryLevel.ERROR, "No cache dir path is defined in options.")
+        options.logger.log(SentryLevel.ERROR, "No cache dir path is defined in options.")
         return null
     }
 
@@ -739,13 +739,13 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
             value is Date -> try {
                 fieldWriter.K(w6.k_2.P(value))
             } catch (e: Exception) {
-                b.l(SentryLevel.ERROR, "Error when serializing Date", e)
+                b.log(SentryLevel.ERROR, "Error when serializing Date", e)
                 jsonWriter.j()
             }
             value is TimeZone -> try {
                 fieldWriter.K(value.id)
             } catch (e2: Exception) {
-                b.l(SentryLevel.ERROR, "Error when serializing TimeZone", e2)
+                b.log(SentryLevel.ERROR, "Error when serializing TimeZone", e2)
                 jsonWriter.j()
             }
             value is w1_2 -> value.serialize(fieldWriter, b)
@@ -771,7 +771,7 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
             else -> try {
                 serializeValue(fieldWriter, b, (this.delegate as c1.n_2).x(b, value))
             } catch (e8: Exception) {
-                b.l(SentryLevel.ERROR, "Failed serializing unknown object.", e8)
+                b.log(SentryLevel.ERROR, "Failed serializing unknown object.", e8)
                 fieldWriter.K("[OBJECT]")
             }
         }

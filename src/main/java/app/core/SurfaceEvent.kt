@@ -660,7 +660,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
         }
     }
 
-    override fun f(call: okhttp3.Call, response: okhttp3.Response) {
+    override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
         val callback = first as bh.h_2
         val owner = second as bh.d0_2
         val parsed: bh.u0_2
@@ -693,7 +693,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
                     q(reason, item as h4_2)
                 }
             } catch (e: Throwable) {
-                (second as SentryOptions).logger.k(SentryLevel.ERROR, e, "Unable to record lost envelope.")
+                (second as SentryOptions).logger.log(SentryLevel.ERROR, e, "Unable to record lost envelope.")
             }
         }
     }
@@ -847,17 +847,17 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
 
     override fun j(): Type = first as Type
 
-    override fun k(level: SentryLevel, throwable: Throwable?, message: String, vararg args: Any?) {
+    override fun log(level: SentryLevel, throwable: Throwable?, message: String, vararg args: Any?) {
         val logger = second as ILogger?
-        if (logger != null && r(level)) {
-            logger.k(level, throwable, message, *args)
+        if (logger != null && isEnabled(level)) {
+            logger.log(level, throwable, message, *args)
         }
     }
 
-    override fun l(level: SentryLevel, message: String, throwable: Throwable?) {
+    override fun log(level: SentryLevel, message: String, throwable: Throwable?) {
         val logger = second as ILogger?
-        if (logger != null && r(level)) {
-            logger.l(level, message, throwable)
+        if (logger != null && isEnabled(level)) {
+            logger.log(level, message, throwable)
         }
     }
 
@@ -883,7 +883,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
             addCount(reason.reason, category.category, count)
             options.onDiscard
         } catch (e: Throwable) {
-            options.logger.k(SentryLevel.ERROR, e, "Unable to record lost event.")
+            options.logger.log(SentryLevel.ERROR, e, "Unable to record lost event.")
         }
     }
 
@@ -907,7 +907,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
             return envelope
         }
         try {
-            options.logger.p(SentryLevel.DEBUG, "Attaching client report to envelope.")
+            options.logger.log(SentryLevel.DEBUG, "Attaching client report to envelope.")
             val items = ArrayList<h4_2>()
             for (item in envelope.b) {
                 items.add(item as h4_2)
@@ -915,16 +915,16 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
             items.add(h4_2.b(options.serializer, report))
             return SentryEnvelope(envelope.a, items)
         } catch (e: Throwable) {
-            options.logger.k(SentryLevel.ERROR, e, "Unable to attach client report to envelope.")
+            options.logger.log(SentryLevel.ERROR, e, "Unable to attach client report to envelope.")
             // On failure the original envelope is sent without the report.
             return envelope
         }
     }
 
-    override fun p(level: SentryLevel, message: String, vararg args: Any?) {
+    override fun log(level: SentryLevel, message: String, vararg args: Any?) {
         val logger = second as ILogger?
-        if (logger != null && r(level)) {
-            logger.p(level, message, *args)
+        if (logger != null && isEnabled(level)) {
+            logger.log(level, message, *args)
         }
     }
 
@@ -939,7 +939,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
                         // again later.
                         restoreCounts(item.f(options.serializer))
                     } catch (e: Exception) {
-                        options.logger.p(SentryLevel.ERROR, "Unable to restore counts from previous client report.")
+                        options.logger.log(SentryLevel.ERROR, "Unable to restore counts from previous client report.")
                     }
                 } else {
                     val category = categoryOf(type)
@@ -956,12 +956,12 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
                     options.onDiscard
                 }
             } catch (e: Throwable) {
-                options.logger.k(SentryLevel.ERROR, e, "Unable to record lost envelope item.")
+                options.logger.log(SentryLevel.ERROR, e, "Unable to record lost envelope item.")
             }
         }
     }
 
-    override fun r(level: SentryLevel?): Boolean {
+    override fun isEnabled(level: SentryLevel?): Boolean {
         val options = first as SentryOptions
         val diagnosticLevel = options.diagnosticLevel
         if (level == null) {
@@ -987,7 +987,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
 
     override fun u(): Boolean = true
 
-    override fun v(call: okhttp3.Call, e: IOException) {
+    override fun onFailure(call: okhttp3.Call, e: IOException) {
         // Exceptions thrown by the callback are logged here instead of reaching the caller.
         try {
             (first as bh.h_2).n(second as bh.d0_2, e)

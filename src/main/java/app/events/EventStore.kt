@@ -239,7 +239,7 @@ class EventStore(val kind: Int, var state: Any?) :
             val outboxDir = File(outboxPath)
             return q3_2(logger, outboxPath, outboxSender, outboxDir)
         }
-        options.logger.p(SentryLevel.ERROR, "No outbox dir path is defined in options.")
+        options.logger.log(SentryLevel.ERROR, "No outbox dir path is defined in options.")
         return null
     }
 

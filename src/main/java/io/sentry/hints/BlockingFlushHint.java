@@ -28,7 +28,7 @@ public abstract class BlockingFlushHint implements f_2 {
             // Restores the interrupt flag so callers still see the interruption; an interrupt
             // reports the same as a timeout.
             Thread.currentThread().interrupt();
-            this.logger.l(SentryLevel.ERROR, "Exception while awaiting for flush in BlockingFlushHint", e);
+            this.logger.log(SentryLevel.ERROR, "Exception while awaiting for flush in BlockingFlushHint", e);
             return false;
         }
     }
