@@ -31,18 +31,18 @@ public final class MultiComparator
                 return za.j_2.h(nodeCursor.getIndex(), nodeCursor2.getIndex());
             }
             case 2: {
-                io.sentry.c1_2 left = (io.sentry.c1_2) obj;
-                io.sentry.c1_2 right = (io.sentry.c1_2) ob2;
-                // The same instance compares equal before t() or o() is consulted.
+                io.sentry.ISpan left = (io.sentry.ISpan) obj;
+                io.sentry.ISpan right = (io.sentry.ISpan) ob2;
+                // The same instance compares equal before the start dates or span ids are consulted.
                 if (left == right) {
                     return 0;
                 }
-                int result = left.t().a(right.t());
+                int result = left.getStartDate().compareTo(right.getStartDate());
                 if (result != 0) {
                     return result;
                 }
-                // When t() ties, the ordering falls back to the string form of o().b.
-                return left.o().b.toString().compareTo(right.o().b.toString());
+                // When the start dates tie, the ordering falls back to the string form of the span id.
+                return left.getSpanContext().getSpanId().toString().compareTo(right.getSpanContext().getSpanId().toString());
             }
             case 3: {
                 File file = (File) obj;

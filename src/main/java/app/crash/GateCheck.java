@@ -2,14 +2,14 @@ package app.crash;
 
 import app.crashreport.DraftStore;
 
-import io.sentry.t3;
+import io.sentry.Sentry;
 
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 reports whether an upload pass may run: true only while the owner is running and t3.h()
+ * Kind 0 reports whether an upload pass may run: true only while the owner is running and Sentry.isEnabled()
  * is true. Other kinds queue a dispatch task on the owner's scheduler while running.
  */
 public final class GateCheck implements Function0 {
@@ -27,7 +27,7 @@ public final class GateCheck implements Function0 {
             case 0:
                 if (this.owner.running.get()) {
                     io.sentry.internal.debugmeta.c_2 debugMeta = DraftStore.debugMeta;
-                    if (t3.h()) {
+                    if (Sentry.isEnabled()) {
                         return Boolean.valueOf(true);
                     }
                 }

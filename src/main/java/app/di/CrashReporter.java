@@ -24,7 +24,7 @@ import com.galtator.plus.diagnostics.crash.CrashDiagnosticsSubmission;
 
 import app.helpers.CommonUtils;
 
-import io.sentry.t3;
+import io.sentry.Sentry;
 import io.sentry.v5_2;
 
 import java.util.ArrayList;
@@ -231,7 +231,7 @@ public final class CrashReporter implements Function1 {
                         // Any failure while capturing is passed to CommonUtils.wrapError and its
                         // result is discarded.
                         try {
-                            Intrinsics.f(t3.a(CrashSentry.buildEvent(title, message, stackTrace, fingerprintList, allTags, extras)),
+                            Intrinsics.f(Sentry.captureEvent(CrashSentry.buildEvent(title, message, stackTrace, fingerprintList, allTags, extras)),
                                     "captureEvent(...)");
                         } catch (Throwable e1) {
                             CommonUtils.wrapError(e1);

@@ -5,7 +5,7 @@ import app.textfield.ReportContext;
 import androidx.lifecycle.q0_2;
 import androidx.lifecycle.w0_2;
 
-import io.sentry.t3;
+import io.sentry.Sentry;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class ReportViewModel extends w0_2 {
    public ReportViewModel(ReportContext repository) {
       this.repository = repository;
       // Availability is read once here and never refreshed, because copy always preserves it.
-      boolean available = t3.h();
+      boolean available = Sentry.isEnabled();
       // 12-character feedback reference drawn from an alphabet without look-alike characters
       StringBuilder reference = new StringBuilder(12);
       for (int i = 0; i < 12; i++) {

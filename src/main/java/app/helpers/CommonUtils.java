@@ -1125,7 +1125,7 @@ public abstract class CommonUtils {
         while (it.hasNext()) {
             Object next = it.next();
             // For duplicate names, only the first accepted entry in input order is kept.
-            if (seenNames.add(((io.sentry.Attachment) next).e)) {
+            if (seenNames.add(((io.sentry.Attachment) next).getFilename())) {
                 unique.add(next);
             }
         }
@@ -1134,7 +1134,7 @@ public abstract class CommonUtils {
                 // This looks at the original entries, not the accepted ones. If either log file
                 // was offered at all, all three files must have survived filtering; otherwise
                 // nothing is returned.
-                if (CollectionBuilders.setOf(new String[]{"vmos-xlog.zip", "vmos-log.txt.gz"}).contains(((io.sentry.Attachment) obj2).e)) {
+                if (CollectionBuilders.setOf(new String[]{"vmos-xlog.zip", "vmos-log.txt.gz"}).contains(((io.sentry.Attachment) obj2).getFilename())) {
                     if (unique.size() != 3) {
                         return EmptyLists.INSTANCE;
                     }
@@ -1144,7 +1144,7 @@ public abstract class CommonUtils {
         }
         ArrayList others = new ArrayList();
         for (Object obj3 : unique) {
-            if (!Intrinsics.areEqual(((io.sentry.Attachment) obj3).e, "vmos-report.zip")) {
+            if (!Intrinsics.areEqual(((io.sentry.Attachment) obj3).getFilename(), "vmos-report.zip")) {
                 others.add(obj3);
             }
         }
@@ -1170,7 +1170,7 @@ public abstract class CommonUtils {
         ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(unique, 10));
         Iterator it3 = unique.iterator();
         while (it3.hasNext()) {
-            names.add(((io.sentry.Attachment) it3.next()).e);
+            names.add(((io.sentry.Attachment) it3.next()).getFilename());
         }
         // Final gate: exactly one report, either alone or with both log files. Without the report
         // the result is empty.
