@@ -11,11 +11,10 @@ import com.galtator.plus.core.vmsdk.internal.ErrorHelper;
 
 import io.sentry.SentryEvent;
 import io.sentry.protocol.DebugImage;
-import io.sentry.protocol.e0_2;
-import io.sentry.protocol.x_2;
-import io.sentry.protocol.y_2;
-import io.sentry.protocol.z_2;
-import io.sentry.v5_2;
+import io.sentry.protocol.User;
+import io.sentry.protocol.SentryStackFrame;
+import io.sentry.protocol.SentryStackTrace;
+import io.sentry.protocol.SentryThread;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -86,21 +85,21 @@ public abstract class EventSanitizer {
 
     public static void copyRequestUrl(SentryEvent source, SentryEvent target) {
         String url = null;
-        e0_2 sourceRequest = source.x;
+        User sourceRequest = source.getUser();
         // The request URL wins and the device field is only a fallback. Only values accepted by
         // isValidId are copied, into both the request and the device context, creating the device
         // context if needed.
         if (sourceRequest != null) {
-            String requestUrl = sourceRequest.b;
+            String requestUrl = sourceRequest.getId();
             if (requestUrl != null) {
                 boolean _valid = DeviceIdentity.isValidId(requestUrl);
                 url = _valid ? requestUrl : null;
             }
         }
         if (url == null) {
-            io.sentry.protocol.f_2 sourceDevice = source.b.e();
+            io.sentry.protocol.Device sourceDevice = source.getContexts().getDevice();
             if (sourceDevice != null) {
-                String deviceUrl = sourceDevice.J1;
+                String deviceUrl = sourceDevice.getId();
                 if (deviceUrl != null) {
                     boolean _valid = DeviceIdentity.isValidId(deviceUrl);
                     url = _valid ? deviceUrl : null;
@@ -108,17 +107,17 @@ public abstract class EventSanitizer {
             }
         }
         if (url != null) {
-            e0_2 request = new e0_2();
-            request.b = url;
-            target.x = request;
+            User request = new User();
+            request.setId(url);
+            target.setUser(request);
 
-            io.sentry.protocol.c_2 targetContexts = target.b;
-            io.sentry.protocol.f_2 device = targetContexts.e();
+            io.sentry.protocol.Contexts targetContexts = target.getContexts();
+            io.sentry.protocol.Device device = targetContexts.getDevice();
             if (device == null) {
-                device = new io.sentry.protocol.f_2();
-                targetContexts.n(device);
+                device = new io.sentry.protocol.Device();
+                targetContexts.setDevice(device);
             }
-            device.J1 = url;
+            device.setId(url);
         }
     }
 
@@ -211,10 +210,10 @@ public abstract class EventSanitizer {
     }
 
     public static SentryEvent sanitizeEvent(SentryEvent event, String appName) {
-        io.sentry.protocol.c_2 contextsSource = event.b;
+        io.sentry.protocol.Contexts contextsSource = event.getContexts();
 
-        v5_2 exceptionsValues = event.C1;
-        Object exceptionsSource = exceptionsValues != null ? exceptionsValues.a : null;
+        List exceptionsValues = event.getExceptions();
+        Object exceptionsSource = exceptionsValues;
         List emptyList = la.u_2.a;
 
         List selectedExceptions = la.n_2.R0(
@@ -223,16 +222,16 @@ public abstract class EventSanitizer {
         );
 
         ArrayList exceptionThreadIds = new ArrayList<>();
-        for (io.sentry.protocol.s_2 exc : (Iterable<io.sentry.protocol.s_2>) selectedExceptions) {
-            Long threadId = exc.d;
+        for (io.sentry.protocol.SentryException exc : (Iterable<io.sentry.protocol.SentryException>) selectedExceptions) {
+            Long threadId = exc.getThreadId();
             if (threadId != null) {
                 exceptionThreadIds.add(threadId);
             }
         }
         Set nativeExceptionThreadIds = la.n_2.Z0(exceptionThreadIds);
 
-        v5_2 threadsValues = event.B1;
-        Object threadsSource = threadsValues != null ? threadsValues.a : null;
+        List threadsValues = event.getThreads();
+        Object threadsSource = threadsValues;
 
         // Threads are ordered by priority before the cap is applied.
         Iterable selectedThreads = (Iterable) la.n_2.R0(
@@ -246,15 +245,15 @@ public abstract class EventSanitizer {
         for (Object t : selectedThreads) {
             // Threads below priority 5 get the per-section frame budget and their own text budget.
             // All others draw on shared limits.
-            if (EventSanitizer.threadPriority((z_2) t, nativeExceptionThreadIds) < 5) {
+            if (EventSanitizer.threadPriority((SentryThread) t, nativeExceptionThreadIds) < 5) {
                 prioritizedThreads.add(t);
             }
         }
 
         int exceptionSections = 0;
-        for (io.sentry.protocol.s_2 exc : (Iterable<io.sentry.protocol.s_2>) selectedExceptions) {
-            y_2 stackTrace = exc.e;
-            Collection frames = (Collection) (stackTrace != null ? stackTrace.a : null);
+        for (io.sentry.protocol.SentryException exc : (Iterable<io.sentry.protocol.SentryException>) selectedExceptions) {
+            SentryStackTrace stackTrace = exc.getStacktrace();
+            Collection frames = (Collection) (stackTrace != null ? stackTrace.getFrames() : null);
             // Only sections with at least one frame count. A negative counter means int overflow
             // and aborts.
             if (frames != null && !frames.isEmpty() && ++exceptionSections < 0) {
@@ -264,8 +263,8 @@ public abstract class EventSanitizer {
         }
         int threadSections = 0;
         for (Object t : prioritizedThreads) {
-            y_2 stackTrace = ((z_2) t).x;
-            Collection frames = (Collection) (stackTrace != null ? stackTrace.a : null);
+            SentryStackTrace stackTrace = ((io.sentry.protocol.SentryThread) t).getStacktrace();
+            Collection frames = (Collection) (stackTrace != null ? stackTrace.getFrames() : null);
             if (frames != null && !frames.isEmpty() && ++threadSections < 0) {
                 ErrorHelper.countOverflow();
                 throw null;
@@ -279,14 +278,14 @@ public abstract class EventSanitizer {
         int sectionBudget = Math.min(MAX_STACK_FRAMES_PER_SECTION, MAX_TOTAL_EVENT_FRAMES / effectiveSections);
 
         ArrayList exceptionStackTraces = new ArrayList<>();
-        for (io.sentry.protocol.s_2 exc : (Iterable<io.sentry.protocol.s_2>) selectedExceptions) {
-            if (exc.e != null) {
-                exceptionStackTraces.add(exc.e);
+        for (io.sentry.protocol.SentryException exc : (Iterable<io.sentry.protocol.SentryException>) selectedExceptions) {
+            if (exc.getStacktrace() != null) {
+                exceptionStackTraces.add(exc.getStacktrace());
             }
         }
         ArrayList threadStackTraces = new ArrayList<>();
         for (Object t : prioritizedThreads) {
-            y_2 stackTrace = ((z_2) t).x;
+            SentryStackTrace stackTrace = ((io.sentry.protocol.SentryThread) t).getStacktrace();
             if (stackTrace != null) {
                 threadStackTraces.add(stackTrace);
             }
@@ -295,7 +294,7 @@ public abstract class EventSanitizer {
 
         ArrayList rawPayloadStackFrames = new ArrayList<>();
         for (Object st : initialStackTraces) {
-            List frames = ((y_2) st).a;
+            List frames = ((io.sentry.protocol.SentryStackTrace) st).getFrames();
             if (frames == null) {
                 frames = emptyList;
             }
@@ -304,15 +303,15 @@ public abstract class EventSanitizer {
             la.s_2.k0((Iterable) la.n_2.S0(sectionBudget, frames), rawPayloadStackFrames);
         }
 
-        io.sentry.protocol.d_2 debugMeta = event.w1;
-        List metaImages = debugMeta != null ? debugMeta.b : null;
+        io.sentry.protocol.DebugMeta debugMeta = event.getDebugMeta();
+        List metaImages = debugMeta != null ? debugMeta.getImages() : null;
         List debugImages = metaImages != null ? metaImages : emptyList;
 
         // Resolve frame addresses once; the pairs are reused by the filters below.
         ArrayList parsedAddressesPayload = new ArrayList<>(la.o_2.h0(rawPayloadStackFrames, 10));
         for (Object item : rawPayloadStackFrames) {
-            x_2 frame = (x_2) item;
-            parsedAddressesPayload.add(new kotlin.Pair(frame, parseFrameAddress(debugImages.size(), frame.z1)));
+            SentryStackFrame frame = (SentryStackFrame) item;
+            parsedAddressesPayload.add(new kotlin.Pair(frame, parseFrameAddress(debugImages.size(), frame.getAddrMode())));
         }
 
         ArrayList relativeDebugIds = new ArrayList<>();
@@ -343,12 +342,12 @@ public abstract class EventSanitizer {
         }
         ArrayList absoluteFrames = new ArrayList<>(la.o_2.h0(absolutePairs, 10));
         for (Object pair : absolutePairs) {
-            absoluteFrames.add((x_2) ((kotlin.Pair) pair).getFirst());
+            absoluteFrames.add((SentryStackFrame) ((kotlin.Pair) pair).getFirst());
         }
 
         ArrayList parsedInstructionAddresses = new ArrayList<>();
         for (Object frame : absoluteFrames) {
-            ka.p_2 instructionAddress = parseHexAddress(((x_2) frame).y1);
+            ka.p_2 instructionAddress = parseHexAddress(((io.sentry.protocol.SentryStackFrame) frame).getInstructionAddr());
             if (instructionAddress != null) {
                 parsedInstructionAddresses.add(instructionAddress);
             }
@@ -357,7 +356,7 @@ public abstract class EventSanitizer {
 
         ArrayList parsedSymbolAddresses = new ArrayList<>();
         for (Object frame : absoluteFrames) {
-            ka.p_2 symbolAddress = parseHexAddress(((x_2) frame).w1);
+            ka.p_2 symbolAddress = parseHexAddress(((io.sentry.protocol.SentryStackFrame) frame).getSymbolAddr());
             if (symbolAddress != null) {
                 parsedSymbolAddresses.add(symbolAddress);
             }
@@ -366,7 +365,7 @@ public abstract class EventSanitizer {
 
         ArrayList fileNames = new ArrayList<>();
         for (Object frame : absoluteFrames) {
-            String filename = ((x_2) frame).X;
+            String filename = ((io.sentry.protocol.SentryStackFrame) frame).getFilename();
             String fileName = filename != null ? replaceSeparators(filename) : null;
             if (fileName != null) {
                 fileNames.add(fileName);
@@ -471,41 +470,41 @@ public abstract class EventSanitizer {
 
         // Date is mutable; cloning keeps the sanitized event from sharing the instance with the
         // source.
-        Date date = (Date) event.y1.clone();
+        Date date = (Date) event.getTimestamp().clone();
         SentryEvent sanitizedEvent = new SentryEvent(date);
-        sanitizedEvent.a_4 = event.a_4;
-        sanitizedEvent.D1 = event.D1;
-        sanitizedEvent.t = allEventBudget.limit(32, event.t);
-        sanitizedEvent.l = allEventBudget.limit(200, event.l);
-        sanitizedEvent.r = allEventBudget.limit(32, event.r);
-        sanitizedEvent.Y = allEventBudget.limit(64, event.Y);
+        sanitizedEvent.setEventId(event.getEventId());
+        sanitizedEvent.setLevel(event.getLevel());
+        sanitizedEvent.setPlatform(allEventBudget.limit(32, event.getPlatform()));
+        sanitizedEvent.setRelease(allEventBudget.limit(200, event.getRelease()));
+        sanitizedEvent.setEnvironment(allEventBudget.limit(32, event.getEnvironment()));
+        sanitizedEvent.setServerName(allEventBudget.limit(64, event.getServerName()));
 
         for (String tag : (LinkedHashSet<String>) EventSanitizer.tagKeys) {
-            Map tags = event.e;
+            Map tags = event.getTags();
             if (tags != null) {
                 String value = (String) tags.get(tag);
                 if (value != null) {
                     String limited = allEventBudget.limit(HASH_STRING_LIMIT, value);
-                    sanitizedEvent.b(tag, limited != null ? limited : "");
+                    sanitizedEvent.setTag(tag, limited != null ? limited : "");
                 }
             }
         }
 
-        if ("native".equals(event.t)) {
-            Map tags = event.e;
+        if ("native".equals(event.getPlatform())) {
+            Map tags = event.getTags();
             // A native event without an origin tag is stamped as coming from the host, and the
             // guest-only tags copied above are removed.
             if ((tags != null ? (String) tags.get("vmos.origin") : null) == null) {
                 // These three keys are also in tagKeys, so the values set here replace any copied
                 // from the source.
                 String product = allEventBudget.limit(HASH_STRING_LIMIT, "SampleApp+");
-                sanitizedEvent.b("vmos.product", product == null ? "" : product);
+                sanitizedEvent.setTag("vmos.product", product == null ? "" : product);
                 String origin = allEventBudget.limit(HASH_STRING_LIMIT, "host");
-                sanitizedEvent.b("vmos.origin", origin == null ? "" : origin);
+                sanitizedEvent.setTag("vmos.origin", origin == null ? "" : origin);
                 String process = allEventBudget.limit(HASH_STRING_LIMIT, appName);
-                sanitizedEvent.b("vmos.process", process == null ? "" : process);
+                sanitizedEvent.setTag("vmos.process", process == null ? "" : process);
 
-                Map keysMap = sanitizedEvent.e;
+                Map keysMap = sanitizedEvent.getTags();
                 if (keysMap != null) {
                     Set keys = keysMap.keySet();
                     if (keys != null) {
@@ -522,7 +521,7 @@ public abstract class EventSanitizer {
                         }
                         for (Object item : guestKeys) {
                             String key = (String) item;
-                            Map map = sanitizedEvent.e;
+                            Map map = sanitizedEvent.getTags();
                             if (map != null && key != null) {
                                 map.remove(key);
                             }
@@ -532,7 +531,7 @@ public abstract class EventSanitizer {
             }
         }
 
-        List fingerprint = event.F1;
+        List fingerprint = event.getFingerprints();
         ArrayList sanitizedFingerprint;
         if (fingerprint != null) {
             Iterable takenFingerprint = (Iterable) la.n_2.R0((Iterable) fingerprint, 4);
@@ -544,14 +543,14 @@ public abstract class EventSanitizer {
         } else {
             sanitizedFingerprint = null;
         }
-        sanitizedEvent.e(sanitizedFingerprint);
+        sanitizedEvent.setFingerprints(sanitizedFingerprint);
 
         ArrayList sanitizedExceptions = new ArrayList<>(la.o_2.h0(selectedExceptions, 10));
-        for (io.sentry.protocol.s_2 exception : (Iterable<io.sentry.protocol.s_2>) selectedExceptions) {
-            io.sentry.protocol.s_2 newException = new io.sentry.protocol.s_2();
+        for (io.sentry.protocol.SentryException exception : (Iterable<io.sentry.protocol.SentryException>) selectedExceptions) {
+            io.sentry.protocol.SentryException newException = new io.sentry.protocol.SentryException();
 
             // Each exception spends its own copy of the message budget.
-            String exceptionType = exception.a;
+            String exceptionType = exception.getType();
             String type;
             int remainingBudget;
             if (exceptionType != null && messageBudget > 0) {
@@ -561,12 +560,12 @@ public abstract class EventSanitizer {
                 remainingBudget = messageBudget;
                 type = null;
             }
-            newException.a = type;
+            newException.setType(type);
 
             // This field is limited by the shared limiter, not by the per-exception budget.
-            newException.b = allEventBudget.limit(4096, exception.b);
+            newException.setValue(allEventBudget.limit(4096, exception.getValue()));
 
-            String exceptionValue = exception.c;
+            String exceptionValue = exception.getModule();
             String value;
             if (exceptionValue != null && remainingBudget > 0) {
                 value = scrubText(Math.min(200, remainingBudget), exceptionValue);
@@ -574,35 +573,35 @@ public abstract class EventSanitizer {
             } else {
                 value = null;
             }
-            newException.c = value;
+            newException.setModule(value);
 
-            newException.d = exception.d;
-            newException.e = payloadTrimmer.trim(exception.e, sectionBudget, true);
+            newException.setThreadId(exception.getThreadId());
+            newException.setStacktrace(payloadTrimmer.trim(exception.getStacktrace(), sectionBudget, true));
 
-            io.sentry.protocol.k_2 mechanism = exception.l;
-            io.sentry.protocol.k_2 mech;
+            io.sentry.protocol.Mechanism mechanism = exception.getMechanism();
+            io.sentry.protocol.Mechanism mech;
             if (mechanism != null) {
-                mech = new io.sentry.protocol.k_2();
-                String mechType = mechanism.a;
-                mech.a = mechType != null && remainingBudget > 0
+                mech = new io.sentry.protocol.Mechanism();
+                String mechType = mechanism.getType();
+                mech.setType(mechType != null && remainingBudget > 0
                         ? scrubText(Math.min(100, remainingBudget), mechType)
-                        : null;
-                mech.d = mechanism.d;
-                mech.r = mechanism.r;
-                mech.t = mechanism.t;
-                mech.x = mechanism.x;
-                mech.y = mechanism.y;
+                        : null);
+                mech.setHandled(mechanism.isHandled());
+                mech.setSynthetic(mechanism.getSynthetic());
+                mech.setExceptionId(mechanism.getExceptionId());
+                mech.setParentId(mechanism.getParentId());
+                mech.setExceptionGroup(mechanism.isExceptionGroup());
             } else {
                 mech = null;
             }
-            newException.l = mech;
+            newException.setMechanism(mech);
             sanitizedExceptions.add(newException);
         }
-        sanitizedEvent.C1 = new v5_2(sanitizedExceptions);
+        sanitizedEvent.setExceptions(sanitizedExceptions);
 
         ArrayList sanitizedThreads = new ArrayList<>(la.o_2.h0(selectedThreads, 10));
-        for (z_2 t : (Iterable<z_2>) selectedThreads) {
-            z_2 out = new z_2();
+        for (SentryThread t : (Iterable<SentryThread>) selectedThreads) {
+            SentryThread out = new SentryThread();
             boolean prioritized = EventSanitizer.threadPriority(t, nativeExceptionThreadIds) < 5;
 
             // Prioritized threads get a fresh limiter sized messageBudget. Other threads share
@@ -610,26 +609,26 @@ public abstract class EventSanitizer {
             // section count.
             TextLimiter perThreadBudget = prioritized ? new TextLimiter(messageBudget) : allEventBudget;
 
-            out.a = t.a;
-            out.c = perThreadBudget.limit(HASH_STRING_LIMIT, t.c);
-            out.e = t.e;
-            out.l = t.l;
-            out.t = t.t;
+            out.setId(t.getId());
+            out.setName(perThreadBudget.limit(HASH_STRING_LIMIT, t.getName()));
+            out.setCrashed(t.isCrashed());
+            out.setCurrent(t.isCurrent());
+            out.setMain(t.isMain());
 
-            out.x =
+            out.setStacktrace(
                 payloadTrimmer.trim(
-                    t.x,
+                    t.getStacktrace(),
                     prioritized ? sectionBudget : MAX_STACK_FRAMES_PER_SECTION,
-                    prioritized);
+                    prioritized));
             sanitizedThreads.add(out);
         }
-        sanitizedEvent.B1 = new v5_2(sanitizedThreads);
+        sanitizedEvent.setThreads(sanitizedThreads);
 
-        io.sentry.protocol.d_2 sanitizedDebugMeta = null;
+        io.sentry.protocol.DebugMeta sanitizedDebugMeta = null;
         // Without debug meta in the source the output has none; otherwise it gets a list, which
         // may be empty.
-        if (event.w1 != null) {
-            sanitizedDebugMeta = new io.sentry.protocol.d_2();
+        if (event.getDebugMeta() != null) {
+            sanitizedDebugMeta = new io.sentry.protocol.DebugMeta();
             ArrayList sanitizedImages = new ArrayList<>(la.o_2.h0(selectedDebugImages, 10));
             for (SelectedDebugImage selectedImage : (Iterable<SelectedDebugImage>) selectedDebugImages) {
                 DebugImage image = selectedImage.image;
@@ -656,42 +655,42 @@ public abstract class EventSanitizer {
                 o.setImageSize(image.getImageSize());
                 sanitizedImages.add(o);
             }
-            sanitizedDebugMeta.b = new ArrayList<>(sanitizedImages);
+            sanitizedDebugMeta.setImages(new ArrayList<>(sanitizedImages));
         }
-        sanitizedEvent.w1 = sanitizedDebugMeta;
+        sanitizedEvent.setDebugMeta(sanitizedDebugMeta);
 
         for (String stackTraceKey : (LinkedHashSet<String>) EventSanitizer.stackTraceKeys) {
-            Map extras = event.x1;
+            Map extras = event.getExtras();
             Object val = extras != null ? extras.get(stackTraceKey) : null;
             // Only String values are copied. When limiting yields null, the key is removed instead
             // of stored.
             if (val instanceof String) {
                 String stValue = allEventBudget.limit(4096, (String) val);
-                if (sanitizedEvent.x1 == null) {
-                    sanitizedEvent.x1 = new HashMap<>();
+                if (sanitizedEvent.getExtras() == null) {
+                    sanitizedEvent.setExtras(new HashMap<>());
                 }
                 if (stackTraceKey == null) {
                     continue;
                 }
                 if (stValue == null) {
-                    Map ctxMap = sanitizedEvent.x1;
+                    Map ctxMap = sanitizedEvent.getExtras();
                     if (ctxMap != null) {
                         ctxMap.remove(stackTraceKey);
                     }
                     continue;
                 }
-                sanitizedEvent.x1.put(stackTraceKey, stValue);
+                sanitizedEvent.getExtras().put(stackTraceKey, stValue);
             }
         }
 
-        io.sentry.protocol.l_2 msg = event.z1;
-        io.sentry.protocol.l_2 sanitizedMsg = null;
+        io.sentry.protocol.Message msg = event.getMessage();
+        io.sentry.protocol.Message sanitizedMsg = null;
         if (msg != null) {
-            io.sentry.protocol.l_2 m2 = new io.sentry.protocol.l_2();
-            m2.b = allEventBudget.limit(4096, msg.b);
-            m2.a = allEventBudget.limit(4096, msg.a);
+            io.sentry.protocol.Message m2 = new io.sentry.protocol.Message();
+            m2.setMessage(allEventBudget.limit(4096, msg.getMessage()));
+            m2.setFormatted(allEventBudget.limit(4096, msg.getFormatted()));
 
-            List params = msg.c;
+            List params = msg.getParams();
             ArrayList sanitizedParams = null;
             if (params != null) {
                 Iterable takenParams = (Iterable) la.n_2.R0((Iterable) params, 8);
@@ -701,25 +700,25 @@ public abstract class EventSanitizer {
                     sanitizedParams.add(cleaned != null ? cleaned : "");
                 }
             }
-            m2.c = sanitizedParams != null ? new ArrayList<>(sanitizedParams) : null;
+            m2.setParams(sanitizedParams != null ? new ArrayList<>(sanitizedParams) : null);
             sanitizedMsg = m2;
         }
-        sanitizedEvent.z1 = sanitizedMsg;
+        sanitizedEvent.setMessage(sanitizedMsg);
 
-        Object rawBootCtx = contextsSource.c("vmos_boot");
+        Object rawBootCtx = contextsSource.get("vmos_boot");
         Object bootProps = VmBootSnapshotParser.parseSnapshot(rawBootCtx);
-        io.sentry.protocol.c_2 targetContexts = sanitizedEvent.b;
+        io.sentry.protocol.Contexts targetContexts = sanitizedEvent.getContexts();
         if (bootProps != null) {
-            targetContexts.j(bootProps, "vmos_boot");
+            targetContexts.put("vmos_boot", bootProps);
         }
 
-        io.sentry.protocol.f_2 deviceInfo = contextsSource.e();
+        io.sentry.protocol.Device deviceInfo = contextsSource.getDevice();
         if (deviceInfo != null) {
-            io.sentry.protocol.f_2 outDevice = new io.sentry.protocol.f_2();
-            outDevice.K1 = allEventBudget.limit(ID_STRING_LIMIT, deviceInfo.K1);
-            outDevice.b = allEventBudget.limit(ID_STRING_LIMIT, deviceInfo.b);
-            outDevice.e = allEventBudget.limit(ID_STRING_LIMIT, deviceInfo.e);
-            String[] ownArch = deviceInfo.r;
+            io.sentry.protocol.Device outDevice = new io.sentry.protocol.Device();
+            outDevice.setLocale(allEventBudget.limit(ID_STRING_LIMIT, deviceInfo.getLocale()));
+            outDevice.setManufacturer(allEventBudget.limit(ID_STRING_LIMIT, deviceInfo.getManufacturer()));
+            outDevice.setModel(allEventBudget.limit(ID_STRING_LIMIT, deviceInfo.getModel()));
+            String[] ownArch = deviceInfo.getArchs();
             String[] cappedArch = null;
             if (ownArch != null) {
                 List archList;
@@ -746,46 +745,46 @@ public abstract class EventSanitizer {
                 }
                 cappedArch = (String[]) filtered.toArray(new String[0]);
             }
-            outDevice.r = cappedArch;
-            outDevice.Z = deviceInfo.Z;
-            targetContexts.n(outDevice);
+            outDevice.setArchs(cappedArch);
+            outDevice.setSimulator(deviceInfo.isSimulator());
+            targetContexts.setDevice(outDevice);
         }
 
         copyRequestUrl(event, sanitizedEvent);
 
-        io.sentry.protocol.m_2 runtimeContext = contextsSource.f();
+        io.sentry.protocol.OperatingSystem runtimeContext = contextsSource.getOperatingSystem();
         if (runtimeContext != null) {
-            io.sentry.protocol.m_2 sanitizedRuntime = new io.sentry.protocol.m_2();
-            sanitizedRuntime.a = allEventBudget.limit(
+            io.sentry.protocol.OperatingSystem sanitizedRuntime = new io.sentry.protocol.OperatingSystem();
+            sanitizedRuntime.setName(allEventBudget.limit(
                     ID_STRING_LIMIT,
-                    runtimeContext.a);
+                    runtimeContext.getName()));
 
-            sanitizedRuntime.b = allEventBudget.limit(
+            sanitizedRuntime.setVersion(allEventBudget.limit(
                     ID_STRING_LIMIT,
-                    runtimeContext.b);
+                    runtimeContext.getVersion()));
 
-            sanitizedRuntime.d = allEventBudget.limit(
+            sanitizedRuntime.setBuild(allEventBudget.limit(
                     ID_STRING_LIMIT,
-                    runtimeContext.d);
-            targetContexts.p(sanitizedRuntime);
+                    runtimeContext.getBuild()));
+            targetContexts.setOperatingSystem(sanitizedRuntime);
         }
 
-        io.sentry.protocol.a_2 appContext = contextsSource.d();
+        io.sentry.protocol.App appContext = contextsSource.getApp();
         if (appContext != null) {
-            io.sentry.protocol.a_2 sanitizedApp = new io.sentry.protocol.a_2();
-            sanitizedApp.a = allEventBudget.limit(
+            io.sentry.protocol.App sanitizedApp = new io.sentry.protocol.App();
+            sanitizedApp.setAppIdentifier(allEventBudget.limit(
                 HASH_STRING_LIMIT,
-                appContext.a
-            );
-            sanitizedApp.l = allEventBudget.limit(
+                appContext.getAppIdentifier()
+            ));
+            sanitizedApp.setAppVersion(allEventBudget.limit(
                 ID_STRING_LIMIT,
-                appContext.l
-            );
-            sanitizedApp.r = allEventBudget.limit(
+                appContext.getAppVersion()
+            ));
+            sanitizedApp.setAppBuild(allEventBudget.limit(
                 ID_STRING_LIMIT,
-                appContext.r
-            );
-            targetContexts.l(sanitizedApp);
+                appContext.getAppBuild()
+            ));
+            targetContexts.setApp(sanitizedApp);
         }
 
         return sanitizedEvent;
@@ -795,16 +794,16 @@ public abstract class EventSanitizer {
             SentryEvent sourceEvent,
             String packageName) {
 
-        io.sentry.protocol.c_2 contextsSource = sourceEvent.b;
-        io.sentry.protocol.g_2 feedback =
-                (io.sentry.protocol.g_2) contextsSource.u(io.sentry.protocol.g_2.class, "feedback");
+        io.sentry.protocol.Contexts contextsSource = sourceEvent.getContexts();
+        io.sentry.protocol.Feedback feedback =
+                contextsSource.getFeedback();
         if (feedback == null) {
             return null;
         }
 
-        String originalText = feedback.a;
+        String originalText = feedback.getMessage();
 
-        Map tags = sourceEvent.e;
+        Map tags = sourceEvent.getTags();
         String referenceCandidate = tags != null ? (String) tags.get("vmos.feedback_id") : null;
 
         String feedbackText;
@@ -844,40 +843,40 @@ public abstract class EventSanitizer {
             return null;
         }
 
-        SentryEvent feedbackEvent = new SentryEvent((Date) sourceEvent.y1.clone());
-        feedbackEvent.a_4 = sourceEvent.a_4;
+        SentryEvent feedbackEvent = new SentryEvent((Date) sourceEvent.getTimestamp().clone());
+        feedbackEvent.setEventId(sourceEvent.getEventId());
 
-        feedbackEvent.t = "java";
+        feedbackEvent.setPlatform("java");
         // A missing value becomes "" before scrubbing.
-        feedbackEvent.l = scrubText(HASH_STRING_LIMIT, sourceEvent.l != null ? sourceEvent.l : "");
-        feedbackEvent.r = scrubText(ARCH_STRING_LIMIT, sourceEvent.r != null ? sourceEvent.r : "");
-        feedbackEvent.Y = scrubText(64, sourceEvent.Y != null ? sourceEvent.Y : "");
+        feedbackEvent.setRelease(scrubText(HASH_STRING_LIMIT, sourceEvent.getRelease() != null ? sourceEvent.getRelease() : ""));
+        feedbackEvent.setEnvironment(scrubText(ARCH_STRING_LIMIT, sourceEvent.getEnvironment() != null ? sourceEvent.getEnvironment() : ""));
+        feedbackEvent.setServerName(scrubText(64, sourceEvent.getServerName() != null ? sourceEvent.getServerName() : ""));
 
         for (String tag : (LinkedHashSet<String>) EventSanitizer.tagKeys) {
-            Map t = sourceEvent.e;
+            Map t = sourceEvent.getTags();
             if (t != null) {
                 String value = (String) t.get(tag);
                 if (value != null) {
-                    feedbackEvent.b(tag, scrubText(HASH_STRING_LIMIT, value));
+                    feedbackEvent.setTag(tag, scrubText(HASH_STRING_LIMIT, value));
                 }
             }
         }
 
-        feedbackEvent.b("vmos.origin", "user_report");
-        feedbackEvent.b("vmos.process", scrubText(HASH_STRING_LIMIT, packageName));
+        feedbackEvent.setTag("vmos.origin", "user_report");
+        feedbackEvent.setTag("vmos.process", scrubText(HASH_STRING_LIMIT, packageName));
 
         if (referenceCandidate != null) {
-            feedbackEvent.b("vmos.feedback_id", referenceCandidate);
+            feedbackEvent.setTag("vmos.feedback_id", referenceCandidate);
         }
 
-        io.sentry.protocol.f_2 deviceInfo = contextsSource.e();
-        io.sentry.protocol.c_2 targetContexts = feedbackEvent.b;
+        io.sentry.protocol.Device deviceInfo = contextsSource.getDevice();
+        io.sentry.protocol.Contexts targetContexts = feedbackEvent.getContexts();
         if (deviceInfo != null) {
-            String kernel = deviceInfo.K1;
+            String kernel = deviceInfo.getLocale();
             if (kernel != null) {
-                io.sentry.protocol.f_2 device = new io.sentry.protocol.f_2();
-                device.K1 = scrubText(ID_STRING_LIMIT, kernel);
-                targetContexts.n(device);
+                io.sentry.protocol.Device device = new io.sentry.protocol.Device();
+                device.setLocale(scrubText(ID_STRING_LIMIT, kernel));
+                targetContexts.setDevice(device);
             }
         }
 
@@ -885,16 +884,16 @@ public abstract class EventSanitizer {
 
         // The feedback context keeps the original text, including any "[<id>] " prefix; the
         // stripped text is only used for the checks above.
-        io.sentry.protocol.g_2 userFeedback = new io.sentry.protocol.g_2(originalText);
-        io.sentry.protocol.t_2 id = feedback.d;
+        io.sentry.protocol.Feedback userFeedback = new io.sentry.protocol.Feedback(originalText);
+        io.sentry.protocol.SentryId id = feedback.getAssociatedEventId();
         if (id != null) {
-            io.sentry.protocol.t_2 validId = (!id.equals(io.sentry.protocol.t_2.b) ? id : null);
+            io.sentry.protocol.SentryId validId = (!id.equals(io.sentry.protocol.SentryId.EMPTY_ID) ? id : null);
             if (validId != null) {
-                userFeedback.d = validId;
+                userFeedback.setAssociatedEventId(validId);
             }
         }
 
-        targetContexts.j(userFeedback, "feedback");
+        targetContexts.setFeedback(userFeedback);
 
         return feedbackEvent;
     }
@@ -913,22 +912,22 @@ public abstract class EventSanitizer {
     }
 
     /** Lower values mean more relevant threads; 5 marks threads without special relevance. */
-    public static int threadPriority(z_2 t, Set nativeExceptionThreadIds) {
+    public static int threadPriority(SentryThread t, Set nativeExceptionThreadIds) {
         // Checks run from strongest to weakest and the first match decides. The result drives both
         // the thread ordering and the below-5 filter in sanitizeEvent.
-        boolean primaryException = Boolean.TRUE.equals(t.e);
+        boolean primaryException = Boolean.TRUE.equals(t.isCrashed());
         if (primaryException) return 0;
 
-        boolean nativeException = la.n_2.t0((Iterable) nativeExceptionThreadIds, t.a);
+        boolean nativeException = la.n_2.t0((Iterable) nativeExceptionThreadIds, t.getId());
         if (nativeException) return 1;
 
-        boolean mainThread = Boolean.TRUE.equals(t.t) || "main".equals(t.c);
+        boolean mainThread = Boolean.TRUE.equals(t.isMain()) || "main".equals(t.getName());
         if (mainThread) return 2;
 
-        boolean anr = Boolean.TRUE.equals(t.l);
+        boolean anr = Boolean.TRUE.equals(t.isCurrent());
         if (anr) return 3;
 
-        if ("RenderThread".equals(t.c)) return 4;
+        if ("RenderThread".equals(t.getName())) return 4;
 
         return 5;
     }
