@@ -37,10 +37,11 @@ import vm.settings.FieldDraft;
  * Shared code of the app that the release build moved out of its callers into this class: the
  * preference keys of its DataStore files, markdown tree lookups, navigation lookups, small
  * conversions, draft comparisons of the settings editor, and its card row (r) and grouped column
- * (q), which take the callers' $changed and $default words.
+ * (q), which take the callers' $changed and $default words. The image-source metadata classes
+ * extend it (SizedConfig).
  */
-public final class a_2 {
-    private a_2() {
+public class a_2 {
+    protected a_2() {
     }
 
     public static Preferences.Key<String> d0(String name) {
