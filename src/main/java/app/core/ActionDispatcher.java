@@ -119,7 +119,7 @@ public final class ActionDispatcher implements ya.e_2 {
                 za.j_2.g(record, "record");
                 za.j_2.g(accepted, "accepted");
                 io.sentry.internal.debugmeta.c_2 debugMetaFactory = CrashReporter.debugMeta;
-                CrashReporter.report(record.getEvent().a(), record.getEvent().c(), record.getContext(), record.getEvent().d(), new io.sentry.protocol.t_2(record.getKeyPrefix()), new ActionMapper(2, accepted));
+                CrashReporter.report(record.getEvent().a(), record.getEvent().c(), record.getContext(), record.getEvent().d(), new io.sentry.protocol.SentryId(record.getKeyPrefix()), new ActionMapper(2, accepted));
                 return unit;
             }
             case 8: {

@@ -394,7 +394,7 @@ public fun setNavGraph(
         // Both lookups use the key "...DefaultKey:<class name>" on the same store, so the second
         // lookup yields the instance that was just compared. The replacement is allowed only while
         // the back queue is still empty. Otherwise this throws.
-        if (currentViewModel != provider.x(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$modelName") as s4.t_2) {
+        if (currentViewModel != provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$modelName", modelClass) as s4.t_2) {
             if (!backQueue.isEmpty()) {
                 throw IllegalStateException("ViewModelStore should be set before setGraph call")
             }
@@ -402,7 +402,7 @@ public fun setNavGraph(
             val newModelClass = za.u_2.a(s4.t_2::class.java)
             val newModelName = newModelClass.b()
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            navController.p = newProvider.x(newModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$newModelName") as s4.t_2
+            navController.p = newProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$newModelName", newModelClass) as s4.t_2
         }
         val navigators = navController.w
         val nodes = graph.y
