@@ -36,7 +36,7 @@ import java.util.concurrent.atomic.AtomicLong
  * Merged implementation whose role is chosen by [kind]; [first] and [second] hold the
  * state of the selected role.
  */
-class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, ia.a_2, ILogger,
+class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITransportFactory, ia.a_2, ILogger,
     io.sentry.clientreport.f_2, j2.r1_2, td.l_2, n5.j_2 {
 
     @JvmField
@@ -980,8 +980,8 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
         return bh.p_2(executor, call)
     }
 
-    override fun t(options: SentryOptions, requestDetails: SurfaceEvent): io.sentry.transport.ITransport {
-        val transport = (first as io.sentry.g1_2).t(options, requestDetails)
+    override fun create(options: SentryOptions, requestDetails: io.sentry.RequestDetails): io.sentry.transport.ITransport {
+        val transport = (first as io.sentry.ITransportFactory).create(options, requestDetails)
         return FeedbackTransport(transport, this, options)
     }
 
