@@ -119,13 +119,13 @@ public final class SwitchTask implements ya.a_2 {
             switch (type) {
                 case 0:
                     {
-                        wb.g_2 pinner = (wb.g_2) first;
-                        wb.o_2 handshake = (wb.o_2) second;
-                        wb.a_2 address = (wb.a_2) third;
-                        k2_2 cleaner = pinner.b;
+                        okhttp3.CertificatePinner pinner = (okhttp3.CertificatePinner) first;
+                        okhttp3.Handshake handshake = (okhttp3.Handshake) second;
+                        okhttp3.Address address = (okhttp3.Address) third;
+                        okhttp3.internal.tls.CertificateChainCleaner cleaner = pinner.getCertificateChainCleaner$okhttp();
                         za.j_2.d(cleaner);
-                        List certificates = handshake.a();
-                        return cleaner.E(address.h.d, certificates);
+                        List certificates = handshake.peerCertificates();
+                        return cleaner.clean(certificates, address.url().host());
                     }
                 case 1:
                     {
