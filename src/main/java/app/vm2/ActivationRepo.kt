@@ -24,7 +24,7 @@ class ActivationRepo(
     private val context: Context,
     private val store: PreferencesMigrator,
     private val dispatcher: CoroutineDispatcher,
-    private val statusReader: MapLocation,
+    private val statusReader: vm.ActivationCache,
     private val shell: PrivShellSession,
 ) {
     /**

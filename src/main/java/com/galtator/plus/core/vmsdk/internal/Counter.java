@@ -156,4 +156,28 @@ public final class Counter implements Engine {
         }
         VMOSLogger.wt("VmMonitorEngine", "memory sample unavailable vmId=%s reason=%s", vmId, str);
     }
+
+    /** The host's default display: real size in pixels, density and current refresh rate. */
+    @Override
+    public app.vm.model.VmDisplayConfig hostDisplay() {
+        android.view.Display display = hostDefaultDisplay();
+        android.util.DisplayMetrics metrics = new android.util.DisplayMetrics();
+        display.getRealMetrics(metrics);
+        return new app.vm.model.VmDisplayConfig(metrics.widthPixels, metrics.heightPixels, metrics.densityDpi, Math.round(display.getRefreshRate()));
+    }
+
+    /** The refresh rates (Hz) of the host's default display. */
+    @Override
+    public List<Float> hostRefreshRates() {
+        List<Float> rates = new java.util.ArrayList<>();
+        for (float rate : hostDefaultDisplay().getSupportedRefreshRates()) {
+            rates.add(rate);
+        }
+        return rates;
+    }
+
+    private android.view.Display hostDefaultDisplay() {
+        android.hardware.display.DisplayManager displays = (android.hardware.display.DisplayManager) this.context.getSystemService(Context.DISPLAY_SERVICE);
+        return displays.getDisplay(android.view.Display.DEFAULT_DISPLAY);
+    }
 }

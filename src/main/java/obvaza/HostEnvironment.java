@@ -1,0 +1,12 @@
+package obvaza;
+
+import java.util.List;
+
+/**
+ * The host's side of running an engine: which of the engine's native libraries the app lacks for
+ * a guest of the given bitness. The app's binding is NativeLibraryChecker.
+ */
+public interface HostEnvironment {
+    /** Names of the required native libraries that are missing; empty when all are present. */
+    List findMissingNativeLibs(boolean is64Bit);
+}
