@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-class CursorReader(
+class VmMetadataStore(
     private val dataStore: DataStore<Preferences>,
 ) {
     /** 基于同一份 DataStore 的结构化读写访问器。 */
@@ -169,40 +169,72 @@ class CursorReader(
         return maxOf(sourceUpdatedAt, persisted)
     }
 
+    /** The device-info key of [vmId], read and written by the store's sync tasks. */
+    fun deviceInfoKey(vmId: Int): Preferences.Key<String> = Companion.deviceInfoKey(vmId)
+
+    /** Stamps the VM's config change time, as a device-info write does. */
+    fun writeUpdatedAt(p: MutablePreferences, vmId: Int, timestamp: Long) = bumpConfigChangedAt(p, vmId, timestamp)
+
     /**
      * Every per-VM key is named vm_<id>_<field>, and the patterns below depend on that shape.
      */
     companion object {
+        @JvmStatic
         fun createdAtKey(vmId: Int) = longKey("vm_${vmId}_created_at")
+        @JvmStatic
         fun nameKey(vmId: Int) = stringKey("vm_${vmId}_name")
+        @JvmStatic
         fun pendingTypeKey(vmId: Int) = stringKey("vm_${vmId}_pending_type")
+        @JvmStatic
         fun pendingRomSizeKey(vmId: Int) = longKey("vm_${vmId}_pending_rom_size")
+        @JvmStatic
         fun pendingRomIdKey(vmId: Int) = stringKey("vm_${vmId}_pending_rom_id")
+        @JvmStatic
         fun pendingRomNameKey(vmId: Int) = stringKey("vm_${vmId}_pending_rom_name")
+        @JvmStatic
         fun pendingRomAndroidKey(vmId: Int) = stringKey("vm_${vmId}_pending_rom_android")
+        @JvmStatic
         fun pendingRomAssetKey(vmId: Int) = stringKey("vm_${vmId}_pending_rom_asset")
+        @JvmStatic
         fun pendingRomShaKey(vmId: Int) = stringKey("vm_${vmId}_pending_rom_sha")
+        @JvmStatic
         fun pendingRomUrlKey(vmId: Int) = stringKey("vm_${vmId}_pending_rom_url")
+        @JvmStatic
         fun pendingRom64Key(vmId: Int) = boolKey("vm_${vmId}_pending_rom_64")
+        @JvmStatic
         fun pendingRomRecommendedKey(vmId: Int) =
             boolKey("vm_${vmId}_pending_rom_recommended")
+        @JvmStatic
         fun pendingRomVersionKey(vmId: Int) = longKey("vm_${vmId}_pending_rom_version")
+        @JvmStatic
         fun pendingRomCapsKey(vmId: Int) = stringKey("vm_${vmId}_pending_rom_caps")
+        @JvmStatic
         fun pendingRomSupportedCapsKey(vmId: Int) =
             stringKey("vm_${vmId}_pending_rom_supported_caps")
+        @JvmStatic
         fun pendingRomEngineKey(vmId: Int) = stringKey("vm_${vmId}_pending_rom_engine")
+        @JvmStatic
         fun pendingDisplayWidthKey(vmId: Int) =
             longKey("vm_${vmId}_pending_display_width")
+        @JvmStatic
         fun pendingDisplayHeightKey(vmId: Int) =
             longKey("vm_${vmId}_pending_display_height")
+        @JvmStatic
         fun pendingDisplayDpiKey(vmId: Int) = longKey("vm_${vmId}_pending_display_dpi")
+        @JvmStatic
         fun pendingDisplayFpsKey(vmId: Int) = longKey("vm_${vmId}_pending_display_fps")
+        @JvmStatic
         fun screenOrientKey(vmId: Int) = stringKey("vm_${vmId}_screen_orient")
+        @JvmStatic
         fun screenSourceKey(vmId: Int) = stringKey("vm_${vmId}_screen_source")
         // 预设显示名单独存储
+        @JvmStatic
         fun screenSavedNameKey(vmId: Int) = stringKey("vm_${vmId}_screen_saved_name")
+        @JvmStatic
         fun screenShortKey(vmId: Int) = longKey("vm_${vmId}_screen_short")
+        @JvmStatic
         fun screenLongKey(vmId: Int) = longKey("vm_${vmId}_screen_long")
+        @JvmStatic
         fun screenDpiKey(vmId: Int) = longKey("vm_${vmId}_screen_dpi")
         private fun screenFpsKey(vmId: Int) = a_2.Q("vm_${vmId}_screen_fps")
         private fun thumbnailKey(vmId: Int) = stringKey("vm_${vmId}_thumbnail")
@@ -220,6 +252,7 @@ class CursorReader(
         private fun errDetailKey(vmId: Int) = stringKey("vm_${vmId}_err_detail")
         private fun errAtKey(vmId: Int) = longKey("vm_${vmId}_err_at")
         private fun restoringKey(vmId: Int) = boolKey("vm_${vmId}_restoring")
+        @JvmStatic
         fun configChangedAtKey(vmId: Int) = longKey("vm_${vmId}_config_changed_at")
         private fun startedAtKey(vmId: Int) = longKey("vm_${vmId}_started_at")
         private fun deviceInfoKey(vmId: Int) = stringKey("vm_${vmId}_device_info")
@@ -227,18 +260,78 @@ class CursorReader(
             stringKey("vm_${vmId}_capability_restart_fields")
         private fun pendingCapabilitiesKey(vmId: Int) =
             stringKey("vm_${vmId}_pending_capabilities")
+        @JvmStatic
         fun bootedAtKey(vmId: Int) = longKey("vm_${vmId}_booted_at")
 
+        @JvmField
         val hostWallpaperVisibleKey = boolKey("host_wallpaper_visible")
 
+        @JvmField
         val vmNamePattern = Regex("^vm_(\\d+)_name$")
 
+        @JvmField
         val screenSourcePattern = Regex("^vm_(\\d+)_screen_source$")
 
         /**
          * This is anchored only at the start, so it matches any per-VM key and captures its id.
          */
+        @JvmField
         val vmIdPrefixPattern = Regex("^vm_(\\d+)_")
+
+        // The forms the callers use: a key of (store, id), and the access$ names of the Java callers.
+        @JvmStatic
+        fun bootDpiKey(store: VmMetadataStore, vmId: Int): Preferences.Key<Long> = bootDpiKey(vmId)
+        @JvmStatic
+        fun bootFpsKey(store: VmMetadataStore, vmId: Int): Preferences.Key<Long> = bootFpsKey(vmId)
+        @JvmStatic
+        fun bootFullscreenDisplayKey(store: VmMetadataStore, vmId: Int): Preferences.Key<Boolean> = bootFullscreenDisplayKey(vmId)
+        @JvmStatic
+        fun bootHeightKey(store: VmMetadataStore, vmId: Int): Preferences.Key<Long> = bootHeightKey(vmId)
+        @JvmStatic
+        fun bootHostWallpaperKey(store: VmMetadataStore, vmId: Int): Preferences.Key<Boolean> = bootHostWallpaperKey(vmId)
+        @JvmStatic
+        fun bootWidthKey(store: VmMetadataStore, vmId: Int): Preferences.Key<Long> = bootWidthKey(vmId)
+        @JvmStatic
+        fun capabilityRestartFieldsKey(store: VmMetadataStore, vmId: Int): Preferences.Key<String> = capabilityRestartFieldsKey(vmId)
+        @JvmStatic
+        fun deviceInfoKey(store: VmMetadataStore, vmId: Int): Preferences.Key<String> = deviceInfoKey(vmId)
+        @JvmStatic
+        fun errAtKey(store: VmMetadataStore, vmId: Int): Preferences.Key<Long> = errAtKey(vmId)
+        @JvmStatic
+        fun errDetailKey(store: VmMetadataStore, vmId: Int): Preferences.Key<String> = errDetailKey(vmId)
+        @JvmStatic
+        fun errKindKey(store: VmMetadataStore, vmId: Int): Preferences.Key<String> = errKindKey(vmId)
+        @JvmStatic
+        fun errMsgKey(store: VmMetadataStore, vmId: Int): Preferences.Key<String> = errMsgKey(vmId)
+        @JvmStatic
+        fun fullscreenDisplayKey(store: VmMetadataStore, vmId: Int): Preferences.Key<Boolean> = fullscreenDisplayKey(vmId)
+        @JvmStatic
+        fun hostWallpaperKey(store: VmMetadataStore, vmId: Int): Preferences.Key<Boolean> = hostWallpaperKey(vmId)
+        @JvmStatic
+        fun pendingCapabilitiesKey(store: VmMetadataStore, vmId: Int): Preferences.Key<String> = pendingCapabilitiesKey(vmId)
+        @JvmStatic
+        fun restoringKey(store: VmMetadataStore, vmId: Int): Preferences.Key<Boolean> = restoringKey(vmId)
+        @JvmStatic
+        fun screenFpsKey(store: VmMetadataStore, vmId: Int): Preferences.Key<Int> = screenFpsKey(vmId)
+        @JvmStatic
+        fun startedAtKey(store: VmMetadataStore, vmId: Int): Preferences.Key<Long> = startedAtKey(vmId)
+        @JvmStatic
+        fun thumbnailAtKey(store: VmMetadataStore, vmId: Int): Preferences.Key<Long> = thumbnailAtKey(vmId)
+        @JvmStatic
+        fun thumbnailKey(store: VmMetadataStore, vmId: Int): Preferences.Key<String> = thumbnailKey(vmId)
+        @JvmStatic
+        @JvmName("access\$deviceInfoKey")
+        fun accessDeviceInfoKey(store: VmMetadataStore, vmId: Int): Preferences.Key<String> = deviceInfoKey(vmId)
+        @JvmStatic
+        @JvmName("access\$nameKey")
+        fun accessNameKey(vmId: Int): Preferences.Key<String> = nameKey(vmId)
+        @JvmStatic
+        fun loadPendingVm(store: VmMetadataStore, p: Preferences, vmId: Int): PendingProvision? = readPendingRemoteRom(p, vmId)
+        @JvmStatic
+        fun readVmSource(store: VmMetadataStore, p: Preferences, vmId: Int): SolvoZaSetting? = readVmSource(p, vmId)
+        @JvmStatic
+        fun bumpConfigChangedAt(store: VmMetadataStore, p: MutablePreferences, vmId: Int, timestamp: Long) =
+            store.bumpConfigChangedAt(p, vmId, timestamp)
 
         private fun longKey(name: String): Preferences.Key<Long> = a_2.T(name)
         private fun stringKey(name: String): Preferences.Key<String> = a_2.d0(name)
