@@ -1,7 +1,12 @@
 package obvaza;
 
+import java.util.List;
+
 /**
- * The host environment as the VM repository receives it (the same binding as HostEnvironment).
+ * The host's side of running an engine: which of the engine's native libraries the app lacks for a
+ * guest of the given bitness. The app's binding is NativeLibraryChecker (binding 39).
  */
-public interface DeviceSettings extends HostEnvironment {
+public interface DeviceSettings {
+    /** Names of the required native libraries that are missing; empty when all are present. */
+    List findMissingNativeLibs(boolean is64Bit);
 }

@@ -1,7 +1,5 @@
 package obvaza;
 
-/**
- * What NativeLibraryChecker provides: the host environment check under every name its callers use.
- */
+/** The native-library check that NativeLibraryChecker provides (see DeviceSettings). */
 public interface EnvironmentCheck extends DeviceSettings {
 }

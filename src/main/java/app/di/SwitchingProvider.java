@@ -261,7 +261,7 @@ public final class SwitchingProvider implements dagger.internal.Factory {
          MappingFunction mappingFunction = new MappingFunction(11);
          EventStore eventStore = new EventStore(13, mappingFunction);
          kotlin.coroutines.CoroutineContext scopeContext = coroutineScope.getCoroutineContext().plus(engine);
-         kotlinx.coroutines.CoroutineScope dataStoreScope = new kotlinx.coroutines.CoroutineScope(scopeContext);
+         kotlinx.coroutines.CoroutineScope dataStoreScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(scopeContext);
          HostInfoSupplier fileFactory = new HostInfoSupplier(context2, 0);
          Object storageInit = d4.b0_2.c;
          MultiTask multiTask = new MultiTask(16, fileFactory);
@@ -297,7 +297,7 @@ public final class SwitchingProvider implements dagger.internal.Factory {
          return new VmDataStoreRepository((f_2) appComponent.lazyBinding12.get());
       case 23:
          Context context3 = appComponent.bindings.context;
-         HostEnvironment hostEnvironment = (HostEnvironment) appComponent.lazyBinding39.get();
+         HostEnvironment hostEnvironment = (HostEnvironment) appComponent.lazyBinding4.get();
          VmEngineFacade engineFacade = (VmEngineFacade) appComponent.lazyEngineFacade.get();
          Engine vmEngine = (Engine) appComponent.lazyBinding25.get();
          VmConfigRepository configRepository = (VmConfigRepository) appComponent.lazyConfigRepo.get();
@@ -315,7 +315,7 @@ public final class SwitchingProvider implements dagger.internal.Factory {
          Clock clock = (Clock) appComponent.lazyBinding29.get();
          // VmInitialSettings is built here for each VmRepository created by this case. It is not
          // taken from a component field, so it is never shared with other bindings.
-         VmInitialSettings vmInitialSettings = new VmInitialSettings((VmMetadataStore) appComponent.lazyBinding28.get(), (PluginPackageStore) appComponent.lazyPluginStore.get(), (PluginManager2) appComponent.lazyPluginManager.get(), (FileRepository) appComponent.lazyFileRepo.get(), (HostEnvironment) appComponent.lazyBinding39.get());
+         VmInitialSettings vmInitialSettings = new VmInitialSettings((VmMetadataStore) appComponent.lazyBinding28.get(), (PluginPackageStore) appComponent.lazyPluginStore.get(), (PluginManager2) appComponent.lazyPluginManager.get(), (FileRepository) appComponent.lazyFileRepo.get(), (HostEnvironment) appComponent.lazyBinding4.get());
          // Nineteen arguments in constructor order. Most are taken from component fields, so
          // cycles must stay out of VmRepository's dependency graph or this get() will recurse.
          VmRepository vmRepository = new VmRepository(context3, hostEnvironment, engineFacade, vmEngine, configRepository, romRepository, metadataStore, engine4, coroutineScope2, stateLock, dataRepository, screenRepository, deviceInfoRepository, deviceSettings, diagnostics, vmStateObserver, clock, vmInitialSettings, (RestoreState) appComponent.lazyBinding49.get());
@@ -458,7 +458,7 @@ public final class SwitchingProvider implements dagger.internal.Factory {
       case 41:
          return new PluginPackageStore(appComponent.bindings.context, EngineProvider.getEngine(), (OkHttpClient) appComponent.lazyBinding7.get(), (ContentRepository) appComponent.lazyBinding31.get(), (VmMetadataStore) appComponent.lazyBinding28.get());
       case 42:
-         return new PluginManager2((ScopeHolder) appComponent.lazyBinding43.get(), (PluginPackageStore) appComponent.lazyPluginStore.get(), (Diagnostics) appComponent.lazyDiagnostics.get(), (HostEnvironment) appComponent.lazyBinding39.get());
+         return new PluginManager2((ScopeHolder) appComponent.lazyBinding43.get(), (PluginPackageStore) appComponent.lazyPluginStore.get(), (Diagnostics) appComponent.lazyDiagnostics.get(), (HostEnvironment) appComponent.lazyBinding4.get());
       case 43:
          return new ScopeHolder(EngineProvider.getEngine());
       case 44:
@@ -496,7 +496,7 @@ public final class SwitchingProvider implements dagger.internal.Factory {
          // Each call builds a fresh set.
          return new EngineController(sdkHandle, engine2, fileConfig);
       case 51:
-         return new DisplayHost((VmEngineFacade) appComponent.lazyEngineFacade.get(), (HostEnvironment) appComponent.lazyBinding39.get(), (CoroutineScope) appComponent.lazyCatalog.get(), EngineProvider.getEngine());
+         return new DisplayHost((VmEngineFacade) appComponent.lazyEngineFacade.get(), (HostEnvironment) appComponent.lazyBinding4.get(), (CoroutineScope) appComponent.lazyCatalog.get(), EngineProvider.getEngine());
       case 52:
          VmRepository vmRepository2 = (VmRepository) appComponent.lazyVmRepository.get();
          CoroutineScope coroutineScope3 = (CoroutineScope) appComponent.lazyCatalog.get();
@@ -559,11 +559,11 @@ public final class SwitchingProvider implements dagger.internal.Factory {
       case 62:
          return new VmSdkConfigHolder(appComponent.bindings.context, EngineProvider.getEngine());
       case 63:
-         return new RestoreCoordinator((HostEnvironment) appComponent.lazyBinding39.get(), (VmSdkConfigHolder) appComponent.lazyBinding62.get(), (VmMetadataStore) appComponent.lazyBinding28.get(), (VmDataStoreRepository) appComponent.lazyVmDataStore.get(), (VmRepository) appComponent.lazyVmRepository.get(), (Diagnostics) appComponent.lazyDiagnostics.get(), (RestoreState) appComponent.lazyBinding49.get(), (DeviceInfoRepository) appComponent.lazyDeviceInfoRepo.get());
+         return new RestoreCoordinator((HostEnvironment) appComponent.lazyBinding4.get(), (VmSdkConfigHolder) appComponent.lazyBinding62.get(), (VmMetadataStore) appComponent.lazyBinding28.get(), (VmDataStoreRepository) appComponent.lazyVmDataStore.get(), (VmRepository) appComponent.lazyVmRepository.get(), (Diagnostics) appComponent.lazyDiagnostics.get(), (RestoreState) appComponent.lazyBinding49.get(), (DeviceInfoRepository) appComponent.lazyDeviceInfoRepo.get());
       case 64:
          return new ReportStorage(appComponent.bindings.context);
       case 65:
-         return new ActivationHelper(appComponent.bindings.context, (VmRepository) appComponent.lazyVmRepository.get(), (HostEnvironment) appComponent.lazyBinding39.get(), EngineProvider.getEngine());
+         return new ActivationHelper(appComponent.bindings.context, (VmRepository) appComponent.lazyVmRepository.get(), (VmLifecycleEngine) appComponent.lazyBinding4.get(), EngineProvider.getEngine());
       case 66:
          return new HostBackupCatalog(appComponent.bindings.context, (ArchiveInfoReader) appComponent.lazyBinding67.get(), EngineProvider.getEngine(), (VmDeviceInfoProvider) appComponent.lazyDeviceInfoRepo.get());
       case 67:
