@@ -9,7 +9,9 @@ import app.vm.model.BackupIdle
 import app.vm.model.BackupState
 import app.vm.model.Failed
 import app.vm.model.KeyedResource
+import app.vm.model.OperationError
 import app.vm.model.OperationResult
+import app.vm.model.OperationSuccess
 import app.vm.model.RunningProgress
 import app.vm.model.VmInstance
 import app.vm.model.VmState
@@ -71,8 +73,8 @@ class RestoreCoordinator(
         val beforeIds = lifecycle.observeEvents().first().map(VmInstance::id).toSet()
         val createResult = lifecycle.createVm()
         val createdVmId = when (createResult) {
-            is OperationResult.Success -> createResult.value.toInt()
-            is OperationResult.Error -> error("restore target creation failed: ${createResult.message}")
+            is OperationSuccess -> (createResult.value as Number).toInt()
+            else -> error("restore target creation failed: ${(createResult as OperationError).message}")
         }
         // A valid id must be positive and absent from the earlier listing.
         check(createdVmId > 0 && createdVmId !in beforeIds) {
@@ -213,7 +215,7 @@ class RestoreCoordinator(
             "Backup device identity repository is unavailable"
         }
         val result = identities.updateDeviceInfoAsResult(vmId, deviceInfo)
-        if (result is OperationResult.Error) {
+        if (result is OperationError) {
             throw IllegalStateException("Backup device identity could not be saved", result.cause)
         }
     }
