@@ -1,0 +1,88 @@
+package app.vmos.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NamedNavArgumentKt;
+import java.util.Set;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The release build's merged UI helpers: string resources read in composition (stringResource, with
+ * or without format arguments, and its plural form), set and lazy builders, and route arguments.
+ */
+public final class UiHelpers {
+    private UiHelpers() {
+    }
+
+    /** The set of elements, in their order. */
+    @SafeVarargs
+    public static <T> Set<T> setOf(T... elements) {
+        return SetsKt.setOf(elements);
+    }
+
+    /** A route argument named name, set up by builder. */
+    public static NamedNavArgument createNavArgument(String name, Function1 builder) {
+        return NamedNavArgumentKt.navArgument(name, builder);
+    }
+
+    /** A lazy value made by initializer on first use. */
+    public static <T> Lazy<T> createLazyInit(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
+    }
+
+    /** stringResource(id). */
+    public static String getStringRes(int id, Composer composer) {
+        return StringResources_androidKt.stringResource(id, composer, 0);
+    }
+
+    public static String stringResource(int id, Composer composer) {
+        return getStringRes(id, composer);
+    }
+
+    public static String string(int id, Composer composer) {
+        return getStringRes(id, composer);
+    }
+
+    public static String stringRes(int id, Composer composer) {
+        return getStringRes(id, composer);
+    }
+
+    public static String getStringResEnglish(int id, Composer composer) {
+        return getStringRes(id, composer);
+    }
+
+    /** stringResource(id, formatArgs). */
+    public static String getStringResWithArgs(int id, Object[] formatArgs, Composer composer) {
+        return StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
+    }
+
+    public static String stringResourceArgs(int id, Object[] formatArgs, Composer composer) {
+        return getStringResWithArgs(id, formatArgs, composer);
+    }
+
+    public static String formatStringRes(int id, Object[] formatArgs, Composer composer) {
+        return getStringResWithArgs(id, formatArgs, composer);
+    }
+
+    public static String formattedStringResource(int id, Object[] formatArgs, Composer composer) {
+        return getStringResWithArgs(id, formatArgs, composer);
+    }
+
+    public static String getStringResFormatted(int id, Object[] formatArgs, Composer composer) {
+        return getStringResWithArgs(id, formatArgs, composer);
+    }
+
+    public static String getFormattedStringRes(int id, Object[] formatArgs, Composer composer) {
+        return getStringResWithArgs(id, formatArgs, composer);
+    }
+
+    /** pluralStringResource(id, count, formatArgs). */
+    public static String getQuantityStringRes(int id, int count, Object[] formatArgs, Composer composer) {
+        return StringResources_androidKt.pluralStringResource(id, count, formatArgs, composer, 0);
+    }
+}
