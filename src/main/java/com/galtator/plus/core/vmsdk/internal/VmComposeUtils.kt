@@ -1,0 +1,117 @@
+package com.galtator.plus.core.vmsdk.internal
+
+import android.app.Activity
+import android.app.PictureInPictureParams
+import android.content.Context
+import android.content.ContextWrapper
+import android.os.Build
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.NavBackStackEntry
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * The release build's merged helpers of the screens: the view-model factory a screen's owner gets
+ * (Hilt's createHiltViewModelFactory, here the activity's own factory, which the app's component
+ * fills), drawable painters, text in a title style, the provision check of the component, and the
+ * picture-in-picture switch of the screen activity.
+ */
+object VmComposeUtils {
+    /**
+     * The factory of a screen's view models: for a navigation entry, the activity's factory (the
+     * app's component behind it) with the entry's own extras; for any other owner, its own default
+     * factory, or null where it has none.
+     */
+    @JvmStatic
+    @OptIn(InternalComposeApi::class)
+    fun createHiltViewModelFactory(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory? {
+        val activity = findActivity(composer.consume(LocalContext))
+        if (owner is NavBackStackEntry && activity is HasDefaultViewModelProviderFactory) {
+            return activity.defaultViewModelProviderFactory
+        }
+        return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+    }
+
+    @JvmStatic
+    fun createViewModelFactory(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory? =
+        createHiltViewModelFactory(owner, composer)
+
+    @JvmStatic
+    fun rememberViewModelFactory(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory? =
+        createHiltViewModelFactory(owner, composer)
+
+    private fun findActivity(context: Context): Activity? {
+        var current: Context? = context
+        while (current is ContextWrapper) {
+            if (current is Activity) return current
+            current = current.baseContext
+        }
+        return null
+    }
+
+    /** The painter of drawable [id]. */
+    @JvmStatic
+    @Composable
+    fun painterResource(id: Int): Painter = androidx.compose.ui.res.painterResource(id)
+
+    @JvmStatic
+    @Composable
+    fun loadPainter(id: Int): Painter = painterResource(id)
+
+    @JvmStatic
+    @Composable
+    fun vectorResource(id: Int): Painter = painterResource(id)
+
+    /** [text] in [style] and [color] (ARGB of a Compose colour), bold when [emphasized]; [lines] above 0 caps the lines. */
+    @JvmStatic
+    @Composable
+    fun TitleText(text: String, emphasized: Boolean, modifier: Modifier? = null, style: TextStyle, color: Long, lines: Int = 0) {
+        Text(
+            text = text,
+            modifier = modifier ?: Modifier,
+            color = Color(color.toULong()),
+            maxLines = if (lines > 0) lines else Int.MAX_VALUE,
+            style = if (emphasized) style.copy(fontWeight = FontWeight.Bold) else style,
+        )
+    }
+
+    @JvmStatic
+    @Composable
+    fun styledText(text: String, emphasized: Boolean, modifier: Modifier? = null, style: TextStyle, color: Long, lines: Int = 0) =
+        TitleText(text, emphasized, modifier, style, color, lines)
+
+    @JvmStatic
+    @Composable
+    fun rowTitle(text: String, emphasized: Boolean, modifier: Modifier? = null, style: TextStyle, color: Long, lines: Int = 0) =
+        TitleText(text, emphasized, modifier, style, color, lines)
+
+    /** The value a provider method gave, which may not be null (Dagger's check of provisions). */
+    @JvmStatic
+    fun <T> requireNonNullProvision(value: T?): T =
+        value ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
+
+    /** Two coroutine contexts joined, the second's elements replacing the first's. */
+    @JvmStatic
+    fun combine(first: CoroutineContext, second: CoroutineContext): CoroutineContext = first + second
+
+    /** Stops [context]'s activity from entering picture-in-picture by itself when the user leaves it. */
+    @JvmStatic
+    fun disablePipAutoEnter(context: Context) {
+        val activity = findActivity(context) ?: return
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            activity.setPictureInPictureParams(PictureInPictureParams.Builder().setAutoEnterEnabled(false).build())
+        }
+    }
+}
