@@ -105,8 +105,8 @@ import designsystem.AppTheme
 import designsystem.AppTypography
 import app.style.Dimens
 import designsystem.Radii
-import designsystem.Sizes
-import designsystem.Spacing
+import designsystem.SizesDp as Sizes
+import designsystem.SpacingDp as Spacing
 import designsystem.StatusColor
 import app.style.StatusColors
 import deviceinfo.CustomGpu
