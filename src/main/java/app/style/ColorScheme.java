@@ -200,6 +200,10 @@ public final class ColorScheme {
     public final long unselectedColor;
     public final long valueColor;
     public final long warning;
+    public final long warningIcon;
+    public final long errorIcon;
+    public final long accentText;
+    public final long accentContainer;
 
     public ColorScheme(long a, long b, long c, long d, long e, long f, long g, long h, long i, long j, long k, long l, long m, long n, long o, long p, long q, long r, long s, long t, long u, long v, long w, long x, long y, long z, long A, long B, long C, long D, long E, long F, long G, long H, long I, long J, long K, long L, long M, long N, long O) {
         this.a = a;
@@ -395,6 +399,10 @@ public final class ColorScheme {
         this.unselectedColor = a;
         this.valueColor = i;
         this.warning = G;
+        this.warningIcon = G;
+        this.errorIcon = A;
+        this.accentText = a;
+        this.accentContainer = c;
     }
 
     public final long getIconTint() {

@@ -16,6 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.style.StatusPalette
 import kotlin.math.roundToInt
@@ -26,6 +27,9 @@ fun roundFloatToInt(value: Float): Int = value.roundToInt()
 fun roundToInt(value: Float): Int = value.roundToInt()
 
 fun roundDoubleToInt(value: Double): Int = value.roundToInt()
+
+/** The weight of the app's plain text styles. */
+fun getDefaultConfig(): FontWeight = FontWeight.Normal
 
 /** The UTF-8 bytes of [text]. */
 fun getUtf8Bytes(text: String): ByteArray = text.toByteArray(Charsets.UTF_8)
