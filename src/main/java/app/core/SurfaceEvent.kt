@@ -4,10 +4,10 @@ import app.ui.util.a_2
 import android.graphics.Bitmap
 import android.os.Bundle
 import app.solvoza.s2_2
-import feedback.ByteCounter
-import feedback.FeedbackEvents
-import feedback.FeedbackTransport
-import feedback.ReportAttachments
+import app.crashreport.ByteCountingStream as ByteCounter
+import app.crashreport.EventSanitizer as FeedbackEvents
+import app.crashreport.FilteringTransport as FeedbackTransport
+import app.crashreport.AttachmentFilter as ReportAttachments
 import io.sentry.ILogger
 import io.sentry.SentryEnvelope
 import io.sentry.d4_2
@@ -1176,13 +1176,13 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
                         val json = String(data, Charsets.UTF_8)
                         val event = serializer.c(StringReader(json), SentryEvent::class.java)
                         if (event != null) {
-                            val prepared = FeedbackEvents.prepare(event, details.second as String)
+                            val prepared = FeedbackEvents.buildFeedbackEvent(event, details.second as String)
                             if (prepared != null) {
                                 val attachments = items.filter { it.a.e == q4_2.Attachment }
                                 val allowed = attachments.filter {
                                     val itemHeader = it.a
                                     itemHeader.c == "vmos-report.zip" && itemHeader.a == "application/zip" ||
-                                        ReportAttachments.isAllowed(itemHeader.c, itemHeader.a)
+                                        ReportAttachments.isAttachmentAllowed(itemHeader.c, itemHeader.a)
                                 }
                                 val sized = allowed.filter {
                                     // Limits are in bytes. Zero-length attachments are always
@@ -1216,7 +1216,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
                                         // final size without keeping the bytes.
                                         val counter = ByteCounter(0)
                                         options.serializer.a(filtered, counter)
-                                        if (counter.count <= 23330816L) {
+                                        if (counter.byteCount <= 23330816L) {
                                             return filtered
                                         }
                                     }
@@ -1241,9 +1241,9 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
                     // contains null.
                     val firstKey = if (keys != null) keys.firstOrNull() as String? else null
                     val attachments: List<h4_2> =
-                        if ((ReportAttachments.eligibleKeys as Iterable<String?>).contains(firstKey)) {
+                        if ((ReportAttachments.IGNORED_EVENT_TYPES as Iterable<String?>).contains(firstKey)) {
                             items.filter { it.a.e == q4_2.Attachment }
-                                .filter { ReportAttachments.isAllowed(it.a.c, it.a.a) }
+                                .filter { ReportAttachments.isAttachmentAllowed(it.a.c, it.a.a) }
                                 .filter {
                                     // Items whose length cannot be read are dropped instead of
                                     // failing the envelope.
@@ -1263,14 +1263,14 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
                         // The event with attachments must fit in 2 MiB. Otherwise the event alone
                         // is sent if it fits in 131072 bytes (128 KiB), and null is returned if
                         // not.
-                        if (counter.count <= 2097152L) {
+                        if (counter.byteCount <= 2097152L) {
                             return withAttachments
                         }
                     }
                     val eventOnly = SentryEnvelope(newHeader, listOf(eventItem))
                     val counter = ByteCounter(0)
                     options.serializer.a(eventOnly, counter)
-                    return if (counter.count <= 131072L) eventOnly else null
+                    return if (counter.byteCount <= 131072L) eventOnly else null
                 }
             }
             return null

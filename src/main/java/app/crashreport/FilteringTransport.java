@@ -55,7 +55,7 @@ public final class FilteringTransport implements io.sentry.transport.ITransport 
         Intrinsics.checkNotNullParameter(hint, "hint");
         Object objScrub;
         try {
-            objScrub = SurfaceEvent.scrub(this.scrubber, envelope, this.options);
+            objScrub = SurfaceEvent.filterEnvelope(this.scrubber, envelope, this.options);
         } catch (Throwable e) {
             objScrub = ResultFactory.failure(e);
         }
