@@ -116,7 +116,7 @@ public final class CrashDiagnostics implements Diagnostics {
             CacheEntry key = new CacheEntry(vm.id, vm.uuid);
 
             if (!evictedKeys.contains(key)) {
-                VmDiagnosticsContext vmContext = new VmDiagnosticsContext(255).withInfo(vm.info);
+                VmDiagnosticsContext vmContext = new VmDiagnosticsContext(255).withDetectedRom(vm.rom);
                 ContextSnapshot pending = (ContextSnapshot) pendingContexts.get(vm.id);
 
                 // A pending uuid that is null, or equal to the listed uuid, still counts as the
@@ -124,7 +124,7 @@ public final class CrashDiagnostics implements Diagnostics {
                 boolean uuidChanged = (pending != null ? pending.uuid : null) != null && !za.Intrinsics.areEqual(pending.uuid, vm.uuid);
                 // When the fresh context from vm.info already has the pending process ref, the
                 // pending entry adds nothing and is dropped.
-                boolean contextReplaced = (pending != null ? pending.context.getProcessRef() : null) != null && za.Intrinsics.areEqual(pending.context.getProcessRef(), vmContext.getProcessRef());
+                boolean contextReplaced = (pending != null ? pending.context.getRomVersion() : null) != null && za.Intrinsics.areEqual(pending.context.getRomVersion(), vmContext.getRomVersion());
                 // The pending entry is kept only if it exists, belongs to the same VM and names a
                 // different process.
                 boolean shouldReplace = pending != null && !uuidChanged && !contextReplaced;
@@ -151,7 +151,7 @@ public final class CrashDiagnostics implements Diagnostics {
                         projectedSnapshot,
                         null,
                         VmDiagnosticsContext.copy$default(projectedSnapshot.context, null, null, null, null, null, null, carriedBoot, 127),
-                        vm.state.name(),
+                        vm.status.name(),
                         1));
             }
             if (pair != null) {
@@ -212,10 +212,10 @@ public final class CrashDiagnostics implements Diagnostics {
         String stableKind;
         if (failed.kind != null) {
             stableKind = failed.kind.name().toLowerCase(Locale.ROOT);
-        } else if (failed.error instanceof Failure) {
-            stableKind = ((Failure) failed.error).type.name().toLowerCase(Locale.ROOT);
-        } else if ((failed.error instanceof KeyedResource) && ((KeyedResource) failed.error).status != null) {
-            stableKind = ((KeyedResource) failed.error).status.name().toLowerCase(Locale.ROOT);
+        } else if (failed.message instanceof Failure) {
+            stableKind = ((Failure) failed.message).kind.name().toLowerCase(Locale.ROOT);
+        } else if ((failed.message instanceof KeyedResource) && ((KeyedResource) failed.message).key != null) {
+            stableKind = ((KeyedResource) failed.message).key.name().toLowerCase(Locale.ROOT);
         } else if (throwable != null) {
             String simpleName = throwable.getClass().getSimpleName();
             String baseName = hb.i_2.h0(simpleName) ? "throwable" : simpleName;
@@ -226,7 +226,7 @@ public final class CrashDiagnostics implements Diagnostics {
         }
         // The message is preferred over throwable.toString(). The token stays null when both are
         // absent.
-        String dedupToken = failed.message != null ? failed.message : (throwable != null ? throwable.toString() : null);
+        String dedupToken = failed.technicalDetail != null ? failed.technicalDetail : (throwable != null ? throwable.toString() : null);
         VmBootSnapshot vmBoot = mergedContext.getBootSnapshot();
         String sessionId = vmBoot != null ? vmBoot.getSessionId() : null;
         if (sessionId == null) {
@@ -320,7 +320,7 @@ public final class CrashDiagnostics implements Diagnostics {
             }
             
             List contexts = result;
-            bridgeCtx.syncContexts(contexts);
+            bridgeCtx.saveDiagnosticContexts((ArrayList) contexts);
             
         } catch (Exception e) {
             VMOSLogger.wt("CrashDiagnostics", "crash context sync failed", (Throwable) e);
@@ -340,14 +340,14 @@ public final class CrashDiagnostics implements Diagnostics {
             try {
                 json = CrashDiagnosticsJson.gson.toJson((Object) report);
                 CrashDiagnosticsJson.validatePayloadSize(json);
-                String jsonString = bridge.callBridge("diagnostic_refresh", json).getString("value");
+                String jsonString = bridge.callProvider("diagnostic_refresh", json).getString("value");
                 // A missing value ends up in the catch below and takes the local path.
                 if (jsonString == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
                 renderReport = (VmFailureReport) CrashDiagnosticsJson.parsePayload(VmFailureReport.class, jsonString);
                 
-                boolean hasMappingFacts = renderReport.getMapping() != null;
+                boolean hasMappingFacts = renderReport.getAssociatedEventId() != null;
                 // The handler's report is still returned when the tracked uuid or session id no
                 // longer matches the report.
                 if (!hasMappingFacts) {
@@ -355,14 +355,14 @@ public final class CrashDiagnostics implements Diagnostics {
                     synchronized (this) {
                         ContextSnapshot context = (ContextSnapshot) this.contexts.get(report.getVmId());
                         
-                        boolean uuidMatches = za.Intrinsics.areEqual(context != null ? context.uuid : null, report.getVmUuid());
+                        boolean uuidMatches = za.Intrinsics.areEqual(context != null ? context.uuid : null, report.getMachineUuid());
                         
                         String sessionId = null;
                         if (uuidMatches) {
                             VmBootSnapshot boot = context.context.getBootSnapshot();
                             if (boot != null) sessionId = boot.getSessionId();
                             
-                            boolean sessionMatches = za.Intrinsics.areEqual(sessionId, report.getSessionId());
+                            boolean sessionMatches = za.Intrinsics.areEqual(sessionId, report.getDortaRioId());
                             if (sessionMatches) {
                                 renderReport = this.tracker.deduplicate(report);
                             }
@@ -421,11 +421,11 @@ public final class CrashDiagnostics implements Diagnostics {
     public final synchronized VmDiagnosticsContext mergeContext(Integer pid, VmDiagnosticsContext incoming) {
         ContextSnapshot existingReg = (ContextSnapshot) this.contexts.get(pid);
         VmDiagnosticsContext existing = existingReg != null ? existingReg.context : null;
-        boolean incomingHasProcessInfo = incoming.hasProcessInfo();
+        boolean incomingHasProcessInfo = incoming.isCurrentRomResolved();
         
         boolean shouldMerge = false;
         if (!incomingHasProcessInfo) {
-            String incomingProcessRef = incoming.getProcessRef();
+            String incomingProcessRef = incoming.getRomVersion();
             shouldMerge = (incomingProcessRef == null);
         }
         
@@ -437,9 +437,9 @@ public final class CrashDiagnostics implements Diagnostics {
             return incoming;
         }
         
-        String processRef = existing.getProcessRef();
-        String processName = existing.getProcessName();
-        String processIdentity = existing.getProcessIdentity();
+        String processRef = existing.getRomVersion();
+        String processName = existing.getRomAndroidVersion();
+        String processIdentity = existing.getRomBitness();
         
         VmBootSnapshot incomingBoot = incoming.getBootSnapshot();
         // The incoming boot snapshot takes priority over the tracked one.

@@ -3,7 +3,7 @@ package app.mapping
 import android.os.SystemClock
 import android.view.KeyEvent
 import app.state.StatusKind
-import app.vmlist.VmEntry
+import app.crashreport.ContextSnapshot as VmEntry
 import com.galtator.logger.VMOSLogger
 import com.galtator.plus.core.model.Capability
 import com.galtator.plus.core.model.Progress
@@ -130,8 +130,8 @@ public class MappingFunction(val kind: Int) : Function1<Any, Any> {
                 val vmEntry = entry.value as VmEntry
                 // Missing versions print as "unknown", e.g. "VM 2: system=unknown android=unknown
                 // status=...".
-                val system = vmEntry.info.systemVersion() ?: "unknown"
-                val android = vmEntry.info.androidVersion() ?: "unknown"
+                val system = vmEntry.context.getRomVersion() ?: "unknown"
+                val android = vmEntry.context.getRomAndroidVersion() ?: "unknown"
                 val status = vmEntry.status
                 "VM " + intValue + ": system=" + system + " android=" + android + " status=" + status
             }
