@@ -13,7 +13,7 @@ import com.galtator.plus.diagnostics.crash.CrashDiagnosticsSubmission;
 
 import app.crashreport.ContextSnapshot;
 import app.crashreport.CrashDiagnostics;
-import crashreport.CrashSentry;
+import app.crashreport.DraftStore;
 import app.crashreport.FailureReportDeduplicator;
 import app.crashreport.LockLabelMapper;
 
@@ -85,7 +85,7 @@ public final class CrashReporter implements Function1 {
                     }
                     CrashDiagnostics diagnostics = (CrashDiagnostics) reporterProvider.get();
                     diagnostics.getClass();
-                    io.sentry.internal.debugmeta.c_2 sentry = CrashSentry.SENTRY;
+                    io.sentry.internal.debugmeta.c_2 sentry = DraftStore.reportGate;
                     int vmId = crash.vmId;
                     // The stored context for this VM is merged with a fresh context built here.
                     VmDiagnosticsContext context = diagnostics.mergeContext(vmId, new VmDiagnosticsContext(255));
@@ -93,7 +93,7 @@ public final class CrashReporter implements Function1 {
                     // qualifies.
                     String label = "unknown";
                     String sessionId = crash.sessionId;
-                    io.sentry.internal.debugmeta.c_2 sentry1 = CrashSentry.SENTRY;
+                    io.sentry.internal.debugmeta.c_2 sentry1 = DraftStore.reportGate;
                     String vmIdText = String.valueOf(vmId);
                     String packageName = crash.packageName;
                     // Nothing is reported unless SENTRY.E(...) returns true for this crash; a null
@@ -226,12 +226,12 @@ public final class CrashReporter implements Function1 {
                         tags[4] = processTag;
                         tags[5] = packageTag;
                         tags[6] = symbolicationTag;
-                        ArrayList allTags = la.n_2.K0(la.m_2.k0(tags), CrashSentry.contextTags(context));
+                        ArrayList allTags = la.n_2.K0(la.m_2.k0(tags), DraftStore.toExtras(context));
                         List extras = ErrorHelper.listOf(new Pair("vmos.guest_stack_trace", stackTrace));
                         // Any failure while capturing is passed to CommonUtils.wrapError and its
                         // result is discarded.
                         try {
-                            Intrinsics.f(t3.a(CrashSentry.buildEvent(title, message, stackTrace, fingerprintList, allTags, extras)),
+                            Intrinsics.f(t3.a(DraftStore.buildEvent(title, message, stackTrace, fingerprintList, allTags, extras)),
                                     "captureEvent(...)");
                         } catch (Throwable e1) {
                             CommonUtils.wrapError(e1);
@@ -320,7 +320,7 @@ public final class CrashReporter implements Function1 {
                                 }
                             }
                         }
-                        io.sentry.internal.debugmeta.c_2 sentry = CrashSentry.SENTRY;
+                        io.sentry.internal.debugmeta.c_2 sentry = DraftStore.reportGate;
                         int crashedVmId = crashed.getVmId();
                         VmFailure failure = crashed.getFailure();
                         String crashedSessionId = crashed.getSessionId();
@@ -328,7 +328,7 @@ public final class CrashReporter implements Function1 {
                         Intrinsics.g(failure, "failure");
                         // Capture runs whether or not the report was stored, and the callback
                         // receives the same report object.
-                        CrashSentry.captureFailure(crashedVmId, failure, context, crashedSessionId, null, onCaptured);
+                        DraftStore.captureFailure(crashedVmId, failure, context, crashedSessionId, null, onCaptured);
                     }
                     return Unit.INSTANCE;
                 }
