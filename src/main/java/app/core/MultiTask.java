@@ -298,7 +298,7 @@ public final class MultiTask implements Function0 {
             return null;
          }
          case 16: {
-            File file = (File)((HostInfoSupplier)this.payload).create();
+            File file = (File)((HostInfoSupplier)this.payload).invoke();
             // The file must have the "preferences_pb" extension, or an IllegalStateException is
             // thrown.
             if (!FilesKt.getExtension(file).equals("preferences_pb")) {
