@@ -30,7 +30,7 @@ public final class ReportCallback implements Function1<Object, Object> {
         synchronized (store) {
             // A report that was not stored, or was dropped since, stays as it is.
             if (store.reports.containsKey(report.getOccurrenceId())) {
-                store.reports.put(report.getOccurrenceId(), VmFailureReport.withAssociatedEventId(report, (String) eventId));
+                store.reports.put(report.getOccurrenceId(), VmFailureReport.withAssociatedEventId(report, String.valueOf(eventId)));
             }
         }
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import android.graphics.Matrix;
 import android.view.MotionEvent;
 
 import app.coroutines.ActionMapper;
-import app.crashreport.CrashReporter;
+import app.crashreport.DraftStore;
 import app.form.FieldState;
 import app.mockup.VmHelpers;
 import app.sheet.SheetState;
@@ -118,8 +118,8 @@ public final class ActionDispatcher implements ya.e_2 {
                 ya.c_2 accepted = (ya.c_2) obj2;
                 za.j_2.g(record, "record");
                 za.j_2.g(accepted, "accepted");
-                io.sentry.internal.debugmeta.c_2 debugMetaFactory = CrashReporter.debugMeta;
-                CrashReporter.report(record.getEvent().a(), record.getEvent().c(), record.getContext(), record.getEvent().d(), new io.sentry.protocol.t_2(record.getKeyPrefix()), new ActionMapper(2, accepted));
+                io.sentry.internal.debugmeta.c_2 debugMetaFactory = DraftStore.reportGate;
+                DraftStore.captureFailure(record.getEvent().getVmId(), record.getEvent().getFailure(), record.getContext(), record.getEvent().getSessionId(), new io.sentry.protocol.t_2(record.getShortKey()), new ActionMapper(2, accepted));
                 return unit;
             }
             case 8: {

@@ -33,7 +33,7 @@ import xlog.logs.FailureLogRequest;
 
 /**
  * The crash reporter's Sentry side: it turns operation failures (CrashDiagnostics) and VM crashes
- * (CrashReporter) into Sentry events with the tags and extras that EventSanitizer keeps, and adds
+ * (CrashReporter, and the crash records that app.core.ActionDispatcher 7 sends again) into Sentry events with the tags and extras that EventSanitizer keeps, and adds
  * the failure logs of FailureLogCollector to them. SentryInitTask installs the collector, the
  * executor and the throttle in the processes that report failures (the main one and ":server");
  * elsewhere events go out without logs.
@@ -131,25 +131,24 @@ public final class DraftStore {
     /**
      * Captures one operation failure: the event of buildEvent with the VM's boot snapshot as the
      * "vmos_boot" context and the failure logs of [request] (at most once an hour per operation and
-     * kind). [onCaptured] receives the event id as text. With an executor installed the capture runs
-     * there, so the caller never waits for the logs.
+     * kind). A given [eventId] (a crash record's short key) makes a resend the same Sentry event.
+     * [onCaptured] receives the event's SentryId. With an executor installed the capture runs there,
+     * so the caller never waits for the logs.
      */
     public static void capture(FailureLogRequest request, Function1 onCaptured, VmBootSnapshot vm, String title, String message,
-            String stackTrace, List fingerprint, List tags, List extras, List attachments) {
+            String stackTrace, List fingerprint, List tags, List extras, SentryId eventId) {
         Runnable task = () -> {
             try {
                 SentryEvent event = buildEvent(title, message, stackTrace, fingerprint, tags, extras);
                 if (vm != null) {
                     event.getContexts().put(VmBootSnapshot.SENTRY_CONTEXT, vm.toPayload());
                 }
-                List<Attachment> files = new ArrayList<>();
-                if (attachments != null) {
-                    files.addAll(attachments);
+                if (eventId != null) {
+                    event.setEventId(eventId);
                 }
-                files.addAll(collectLogs(request));
-                SentryId id = Sentry.captureEvent(event, Hint.withAttachments(files));
+                SentryId id = Sentry.captureEvent(event, Hint.withAttachments(collectLogs(request)));
                 if (onCaptured != null) {
-                    onCaptured.invoke(id.toString());
+                    onCaptured.invoke(id);
                 }
             } catch (Exception e) {
                 VMOSLogger.wt("CrashDiagnostics", "failure capture failed", e);
@@ -164,7 +163,7 @@ public final class DraftStore {
     }
 
     /** A VM that went down: reported as the operation "abnormal_shutdown" of that VM. */
-    public static void captureFailure(int vmId, VmFailure failure, VmDiagnosticsContext context, String sessionId, List attachments,
+    public static void captureFailure(int vmId, VmFailure failure, VmDiagnosticsContext context, String sessionId, SentryId eventId,
             Function1 onCaptured) {
         String kind = failure.getKind().name().toLowerCase(Locale.ROOT);
         String detail = failure.getTechnicalDetail();
@@ -179,7 +178,7 @@ public final class DraftStore {
         tags.addAll(toExtras(context));
         List fingerprint = java.util.Arrays.asList("vmos-vm-crash", kind);
         capture(request, onCaptured, context.getBootSnapshot(), "[ABNORMAL_SHUTDOWN][" + kind + "]", failure.getMessage(), detail,
-                fingerprint, tags, null, attachments);
+                fingerprint, tags, null, eventId);
     }
 
     private static List<Attachment> collectLogs(FailureLogRequest request) {
