@@ -36,7 +36,6 @@ import plugins.PluginRowsFlow
 import app.plugin.PluginSectionUiState
 import plugins.PluginsViewModel
 import progress.ProgressStates
-import kotlinx.coroutines.flow.Flow
 import qb.l_2
 import qb.q_2
 import repository.DownloadCancelledException

@@ -126,17 +126,6 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
                 delegate = tracker
             }
             25 -> delegate = io.sentry.util.d_2(d0_2(26))
-            29 -> {
-                val store = g1.c_2()
-                delegate = store
-                if (!store.b) {
-                    if (store.c) {
-                        h1.a_2.a("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
-                    }
-                    store.a()
-                    store.c = true
-                }
-            }
             else -> {
                 // Uses the installed "BC" provider when it has the expected type, else one shared instance.
                 val provider = synchronized(PluginStateHolder::class.java) {
@@ -461,13 +450,13 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
     override fun m(): SecureRandom = SecureRandom.getInstance("DEFAULT", this.delegate as ye.a_2)
 
     override fun n(call: bh.e_2, t: Throwable) {
-        (this.delegate as kotlinx.coroutines.CancellableContinuationImpl).f(a9.b_2.h(t))
+        (this.delegate as kotlinx.coroutines.CancellableContinuationImpl<Any?>).f(a9.b_2.h(t))
     }
 
     override fun o(type: String): CertificateFactory = CertificateFactory.getInstance(type, this.delegate as ye.a_2)
 
     override fun q(call: bh.e_2, response: bh.u0_2) {
-        val continuation = this.delegate as kotlinx.coroutines.CancellableContinuationImpl
+        val continuation = this.delegate as kotlinx.coroutines.CancellableContinuationImpl<Any?>
         if (response.a.z1) {
             continuation.f(response.b)
             return
@@ -559,7 +548,7 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
         }
     }
 
-    fun currentState(): p0_2 = (this.delegate as MutableStateFlow).value as p0_2
+    fun currentState(): p0_2 = (this.delegate as MutableStateFlow<Any?>).value as p0_2
 
     /**
      * Already loaded means an immediately true state and no callback. Otherwise the state check
@@ -822,10 +811,10 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
     /**
      * Compare-and-swap loop: it re-reads the state and retries whenever state.h rejects the swap,
      * so a change made by another thread is never overwritten blindly. A k0_2 or q0_2.b state is
-     * always replaced, a d4.c_2 is replaced only when newState.a is higher, and an h0_2 is kept.
+     * always replaced, a androidx.datastore.core.Data is replaced only when newState.a is higher, and an h0_2 is kept.
      */
     fun updateState(newState: p0_2) {
-        val state = this.delegate as MutableStateFlow
+        val state = this.delegate as MutableStateFlow<Any?>
         var current: Any?
         var next: p0_2
         do {
@@ -834,7 +823,7 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
             next = when {
                 existing is k0_2 || existing == q0_2.b -> newState
                 // Keeps the cached data unless the new state's counter is higher
-                existing is d4.c_2 -> if (newState.a <= existing.a) existing else newState
+                existing is androidx.datastore.core.Data -> if (newState.a <= existing.a) existing else newState
                 existing is h0_2 -> existing
                 existing is j0_2 -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                 else -> throw r_2(0)

@@ -21,14 +21,6 @@ class b_2 : Iterator<Any> {
         this.d = this.c
     }
 
-    constructor(source: y0.h_2, offset: Int, holder: y0.c_2, owner: t4.n_2) {
-        this.a = 1
-        this.e = source
-        this.b = offset
-        this.l = owner
-        this.c = source.t
-    }
-
     /**
      * Only the sequence-backed form (a == 0) iterates. The other form throws.
      */
@@ -78,7 +70,7 @@ class b_2 : Iterator<Any> {
             this.e = kotlin.ranges.IntRange(this.c, i_2.c0(str), 1)
             this.d = -1
         } else {
-            val matchResult = (sequence.c as f0.x_2).n(str, this.d) as kotlin.Pair?
+            val matchResult = (sequence.c as f0.x_2).n(str, this.d) as kotlin.Pair<Any?, Any?>?
             if (matchResult == null) {
                 this.e = kotlin.ranges.IntRange(this.c, i_2.c0(str), 1)
                 this.d = -1

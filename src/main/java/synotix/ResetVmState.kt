@@ -32,8 +32,8 @@ class ResetVmState(
                     label = 1
                     // The label is set before the call, so a resume after suspension enters branch
                     // 1.
-                    if (SettingsViewModel.performSave(repository, keepDefaults, clearAll, this) === kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
-                        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
+                    if (SettingsViewModel.performSave(repository, keepDefaults, clearAll, this) === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
+                        return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
                 } catch (error: Throwable) {
                     failure = error

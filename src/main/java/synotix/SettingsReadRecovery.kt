@@ -91,7 +91,7 @@ class SettingsReadRecovery(
                         val o = target!!.m(VmCapabilityRuntime(null, 3), this)
                         // On suspension the marker is handed back as is, and t is resumed later
                         // with label 1.
-                        return if (o == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) o else Unit
+                        return if (o == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) o else Unit
                     }
                     1 -> {
                         CommonUtils.unwrapFailure(result)
@@ -111,7 +111,7 @@ class SettingsReadRecovery(
                         // Restart pending falls back to false, so a failed read never reports a
                         // pending restart.
                         val o = target!!.m(false, this)
-                        return if (o == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) o else Unit
+                        return if (o == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) o else Unit
                     }
                     1 -> {
                         CommonUtils.unwrapFailure(result)
@@ -129,7 +129,7 @@ class SettingsReadRecovery(
                         collector = null
                         label = 1
                         val o = target!!.m(VmCapabilities(null, 63), this)
-                        return if (o == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) o else Unit
+                        return if (o == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) o else Unit
                     }
                     1 -> {
                         CommonUtils.unwrapFailure(result)
@@ -148,7 +148,7 @@ class SettingsReadRecovery(
                         label = 1
                         // Unlike the other flags, fullscreen display falls back to true.
                         val o = target!!.m(true, this)
-                        return if (o == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) o else Unit
+                        return if (o == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) o else Unit
                     }
                     1 -> {
                         CommonUtils.unwrapFailure(result)
@@ -166,7 +166,7 @@ class SettingsReadRecovery(
                         collector = null
                         label = 1
                         val o = target!!.m(false, this)
-                        return if (o == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) o else Unit
+                        return if (o == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) o else Unit
                     }
                     1 -> {
                         CommonUtils.unwrapFailure(result)
@@ -184,7 +184,7 @@ class SettingsReadRecovery(
                         collector = null
                         label = 1
                         val o = target!!.m(false, this)
-                        return if (o == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) o else Unit
+                        return if (o == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) o else Unit
                     }
                     1 -> {
                         CommonUtils.unwrapFailure(result)

@@ -47,7 +47,7 @@ import app.core.ActionDispatcher;
 
 import app.pages.FlowCollector;
 
-import layout.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import tagging.ModifierTags;
 
@@ -233,7 +233,7 @@ public abstract class SettingsComponents {
             // height of StatusDefaults.defaultSpacing. A null tag adds no test tag, and enabled is
             // passed to the clickable.
             Modifier clickableModifier = BackgroundModifiers.clickableWithSource(SizeModifiers.defaultMinHeight(SizeModifiers.wrapContentWidth(SizeModifiers.height(modifier, height), 1), StatusDefaults.defaultSpacing).then(tag != null ? ModifierTags.testTag(modifierCompanion, tag) : modifierCompanion), flowCollector, null, enabled, new KeyboardOptionsSpec(0), onClick, 8);
-            BoxMeasure boxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
+            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(clickableModifier, composer);
@@ -627,7 +627,7 @@ public abstract class SettingsComponents {
             long backgroundColor = checked ? statusPalette.container : StatusColors.statusPalette(composer).surface;
             composer.end(false);
             Modifier circleModifier = BackgroundModifiers.background(sizedModifier, backgroundColor, ColorOverlay.circle);
-            BoxMeasure boxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
+            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(circleModifier, composer);

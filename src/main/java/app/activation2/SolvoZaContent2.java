@@ -899,7 +899,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     androidx.compose.ui.text.TextStyle fieldStyle = w2.o0_2.a(theme.VmTypography.input,
                             theme.VmTheme.colors(composer).textSecondary, 0L, null, null, 0L, 0L, 0L, null, null,
                             16744446);
-                    s0_2 cursorBrush = new s0_2(theme.VmTheme.colors(composer).accent);
+                    androidx.compose.ui.graphics.SolidColor cursorBrush = s1.s0_2.of(theme.VmTheme.colors(composer).accent);
                     a1_2 keyboardOptions = new a1_2(0, 7, 119);
                     composer.Z(-2073853098);
                     // The done handler is bound to focusManager and rebuilt only when
@@ -912,7 +912,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     }
                     ya.c_2 onDone = (ya.c_2) remembered;
                     composer.p(false);
-                    f0.z0_2 keyboardActions = new f0.z0_2(62, onDone);
+                    androidx.compose.foundation.text.KeyboardActions keyboardActions = new androidx.compose.foundation.text.KeyboardActions(62, onDone);
                     composer.Z(-2073866430);
                     // Edits reach onNameChange through a remembered wrapper that is rebuilt only
                     // when the callback changes.

@@ -295,9 +295,9 @@ fun kotlinx.coroutines.flow.Flow.createSdkTask(
     block: (Any?) -> Any?,
     before: () -> Any?,
     afterSuccess: () -> Any?
-): d4.n_2 {
+): kotlinx.coroutines.flow.Flow<Any?> {
     val combinedHandler = com.galtator.plus.core.vmsdk.internal.l_2(name, before, afterSuccess, this, block, null, 1)
-    return d4.n_2(combinedHandler)
+    return kotlinx.coroutines.flow.flow(combinedHandler as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit)
 }
 
 suspend fun executeWithReport(
@@ -452,7 +452,7 @@ fun areCrashAlertsEnabled(context: Context): Boolean {
         )
     )
 
-    if (!p3.f_2(context).a.areNotificationsEnabled()) return false
+    if (!androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled()) return false
 
     // POST_NOTIFICATIONS is a runtime permission only from API 33; below that it counts as
     // granted. 0 is PERMISSION_GRANTED.

@@ -83,10 +83,10 @@ public final class ActionDispatcher implements ya.e_2 {
                 return unit;
             }
             case 3: {
-                d4.i0_2 msg = (d4.i0_2) obj;
+                androidx.datastore.core.Message.Update msg = (androidx.datastore.core.Message.Update) obj;
                 Throwable th = (Throwable) obj2;
                 za.j_2.g(msg, "msg");
-                kotlinx.coroutines.Job job = msg.b;
+                kotlinx.coroutines.Job job = msg.getAck();
                 Throwable throwable = th;
                 // A null cause is replaced so the job always completes with a throwable.
                 if (th == null) {
@@ -119,7 +119,7 @@ public final class ActionDispatcher implements ya.e_2 {
                 za.j_2.g(record, "record");
                 za.j_2.g(accepted, "accepted");
                 io.sentry.internal.debugmeta.c_2 debugMetaFactory = DraftStore.reportGate;
-                CrashReporter.report(record.getEvent().a(), record.getEvent().c(), record.getContext(), record.getEvent().d(), new io.sentry.protocol.SentryId(record.getKeyPrefix()), new ActionMapper(2, accepted));
+                DraftStore.captureFailure(record.getEvent().getVmId(), record.getEvent().getFailure(), record.getContext(), record.getEvent().getSessionId(), new io.sentry.protocol.SentryId(record.getShortKey()), new ActionMapper(2, accepted));
                 return unit;
             }
             case 8: {

@@ -26,7 +26,7 @@ object FlingAnimation {
 
             val keepGoing = kotlin.jvm.internal.Ref.BooleanRef(0)
             keepGoing.a = true
-            val animationState = kotlin.jvm.internal.Ref.ObjectRef(0)
+            val animationState = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
             animationState.a = o.c_2.b(0f, 0f, 30)
 
             // The target is already laid out: go straight to the final settle animation.

@@ -25,7 +25,7 @@ import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import coroutines.internal.SuspendLambda
 
 /**
  * Several suspend lambdas merged into one class; [kind] selects the body that runs.
@@ -330,7 +330,7 @@ class MineTaskContinuation private constructor(
                 // Only the latest save request may touch the UI. An older failure is still logged
                 // but leaves the state alone.
                 if (timestamp == viewModel.saveRequestId) {
-                    val state: kotlinx.coroutines.flow.MutableStateFlow = viewModel.uiState
+                    val state: kotlinx.coroutines.flow.MutableStateFlow<Any?> = viewModel.uiState
                     // The loop retries from the newest value until state.h(current, next) accepts
                     // the swap, so a concurrent update is never overwritten.
                     while (true) {
@@ -368,7 +368,7 @@ class MineTaskContinuation private constructor(
                 }
                 val ssid: String? = loaded as String?
                 val viewModel: DeviceDetailViewModel = first as DeviceDetailViewModel
-                val update: kotlinx.coroutines.flow.MutableStateFlow = viewModel.uiState
+                val update: kotlinx.coroutines.flow.MutableStateFlow<Any?> = viewModel.uiState
                 val detailSource: DeviceDetailSource = second as DeviceDetailSource
                 while (true) {
                     val current = update.value

@@ -1,6 +1,7 @@
 package app.core
 
 import app.core.i0_2
+import kotlinx.coroutines.withContext
 import app.core.l1_2
 import android.os.SystemClock
 import androidx.compose.animation.core.AnimationState

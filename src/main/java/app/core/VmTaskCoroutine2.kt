@@ -36,7 +36,7 @@ import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import coroutines.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
 
@@ -151,7 +151,7 @@ class VmTaskCoroutine2(
                         result.getOrThrow()
                         // The same failure object is handed to both the orientation command and
                         // the shutdown block.
-                        val failure = kotlin.jvm.internal.Ref.ObjectRef(0)
+                        val failure = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                         val engine = target as VmLifecycleEngine
                         val shutdownVmId = vmId
                         val orientation = OrientationCommand(shutdownVmId, engine, failure)

@@ -195,7 +195,7 @@ public final class CrashReporter implements Function1 {
                                 }
                             }
                         }
-                        gb.h_2 frames = gb.m_2.q0(la.n_2.r0((Iterable) lines), new MappingFunction(13));
+                        kotlin.sequences.Sequence frames = gb.m_2.q0(la.n_2.r0((Iterable) lines), new MappingFunction(13));
                         // The fingerprint holds "vmos-guest", the crash type and a value computed
                         // from the type, the process name and the mapped frames, in that order.
                         String[] fingerprint = new String[3];

@@ -339,9 +339,9 @@ public final class ComposeLambda implements Function1 {
                 // example, moving the cursor in "abc" does not fire it.
                 boolean changed = !Intrinsics.areEqual((String) textState.getValue(), newValue.text.text);
                 AnnotatedString annotatedString = newValue.text;
-                textState.setValue(annotatedString.text);
+                textState.setValue(annotatedString.getText());
                 if (changed) {
-                    onTextChange.invoke(annotatedString.text);
+                    onTextChange.invoke(annotatedString.getText());
                     return unit;
                 }
                 return unit;
@@ -548,8 +548,8 @@ public final class ComposeLambda implements Function1 {
                         CachedPosition cached = editor.cachedX;
                         cached.value = null;
                         AnnotatedString text = editor.text;
-                        String content = text.text;
-                        String content2 = text.text;
+                        String content = text.getText();
+                        String content2 = text.getText();
                         if (content.length() > 0) {
                             // Word moves are mirrored for right-to-left text. A null word offset
                             // leaves the selection unchanged.
@@ -579,8 +579,8 @@ public final class ComposeLambda implements Function1 {
                         CachedPosition cached = editor.cachedX;
                         cached.value = null;
                         AnnotatedString text = editor.text;
-                        String content = text.text;
-                        String content2 = text.text;
+                        String content = text.getText();
+                        String content2 = text.getText();
                         if (content.length() > 0) {
                             if (editor.isLtr()) {
                                 cached.value = null;
@@ -685,8 +685,8 @@ public final class ComposeLambda implements Function1 {
                     case 16: {
                         editor.cachedX.value = null;
                         AnnotatedString text = editor.text;
-                        if (text.text.length() > 0) {
-                            int length = text.text.length();
+                        if (text.getText().length() > 0) {
+                            int length = text.getText().length();
                             editor.setSelection(length, length);
                         }
                         return unit;
@@ -748,8 +748,8 @@ public final class ComposeLambda implements Function1 {
                     case 26: {
                         editor.cachedX.value = null;
                         AnnotatedString text = editor.text;
-                        if (text.text.length() > 0) {
-                            editor.setSelection(0, text.text.length());
+                        if (text.getText().length() > 0) {
+                            editor.setSelection(0, text.getText().length());
                         }
                         return unit;
                     }
@@ -813,8 +813,8 @@ public final class ComposeLambda implements Function1 {
                     case 34: {
                         editor.cachedX.value = null;
                         AnnotatedString text = editor.text;
-                        if (text.text.length() > 0) {
-                            int length = text.text.length();
+                        if (text.getText().length() > 0) {
+                            int length = text.getText().length();
                             editor.setSelection(length, length);
                         }
                         editor.selectMovement();
@@ -824,8 +824,8 @@ public final class ComposeLambda implements Function1 {
                         CachedPosition cached = editor.cachedX;
                         cached.value = null;
                         AnnotatedString text = editor.text;
-                        String content = text.text;
-                        String content2 = text.text;
+                        String content = text.getText();
+                        String content2 = text.getText();
                         if (content.length() > 0) {
                             if (editor.isLtr()) {
                                 cached.value = null;
@@ -856,8 +856,8 @@ public final class ComposeLambda implements Function1 {
                         CachedPosition cached = editor.cachedX;
                         cached.value = null;
                         AnnotatedString text = editor.text;
-                        String content = text.text;
-                        String content2 = text.text;
+                        String content = text.getText();
+                        String content2 = text.getText();
                         if (content.length() > 0) {
                             if (editor.isLtr()) {
                                 cached.value = null;

@@ -46,9 +46,9 @@ import app.insets.c2_2;
  */
 public abstract class PanelUtils {
 
-    public abstract PanelUtils withInstance(za.e_2 type, Object object);
+    public abstract PanelUtils withInstance(kotlin.reflect.KClass type, Object object);
 
-    public abstract Object getInstance(za.e_2 type);
+    public abstract Object getInstance(kotlin.reflect.KClass type);
 
     /**
      * Each argument owns a 3-bit slot in changed and dirty: vmId 2/4, state 16/32, onEvent

@@ -201,7 +201,7 @@ public abstract class ScreenSettingsUtil {
                 za.j_2.g(saved, "saved");
                 composer.Z(360790354);
                 composer.Z(-318337221);
-                la.e_2 entries = DeviceGroup.entries;
+                java.util.List entries = DeviceGroup.entries;
                 ArrayList presetLabels = new ArrayList<>(la.o_2.h0(entries, 10));
                 // Labels follow DeviceGroup declaration order. getPresetLabelRes throws for any
                 // ordinal past 13, so an added group needs a case there first.

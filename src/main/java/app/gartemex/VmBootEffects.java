@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke;
 import kotlin.jvm.functions.Function1;
 import app.graphics.ColorUtils;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.time.Duration;
+import app.time.Duration;
 import app.vm2.FileHelpers;
 import com.galtator.plus.core.vmsdk.internal.ErrorHelper;
 

@@ -680,7 +680,7 @@ public abstract class JaltaLorSheetKt {
 
                     String labelLater = UiHelpers.getStringResEnglish(R.string.feature_vmlist_rom_update_later, composer);
 
-                    TextStyle laterStyle = TextStyle.of(TextStyles.Tooltip, 0L, 0L, FontWeight.Bold, null, 0L, 0L, 0L, null, null, 16777211);
+                    TextStyle laterStyle = TextStyle.of(TextStyles.Tooltip, 0L, 0L, FontWeight.Companion.getBold(), null, 0L, 0L, 0L, null, null, 16777211);
                     TextComposables.Text(
                             labelLater,
                             null,

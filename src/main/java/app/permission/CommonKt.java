@@ -53,7 +53,6 @@ import deletion.DeletionStatusRestart;
 
 import deviceinfo.DeviceInfoLambdas;
 
-import g4.b_2;
 
 import i3.o_2;
 import i3.p_2;
@@ -133,7 +132,7 @@ public abstract class CommonKt {
     public static final int DEFAULT_INDEX = 0;
 
     public static final Object editPreferences(f_2 dataStore, e_2 transform, Continuation continuation) {
-        return dataStore.b(new b_2(transform, null, 1), continuation);
+        return androidx.datastore.preferences.core.PreferencesKt.edit(dataStore, transform, continuation);
     }
 
     public static String encodeCrashAlertSnapshot(CrashAlertSnapshot snapshot) {
@@ -994,7 +993,7 @@ public abstract class CommonKt {
         context.startForegroundService(intent);
     }
 
-    public static final String arrayToString(Object[] array, int offset, int length, la.g_2 self) {
+    public static final String arrayToString(Object[] array, int offset, int length, java.util.Collection self) {
         // length * 3 + 2 is only an initial capacity, and the builder grows as needed. The method
         // reads array[offset] through array[offset + length - 1].
         StringBuilder builder = new StringBuilder(length * 3 + 2);
@@ -1255,7 +1254,7 @@ public abstract class CommonKt {
         // Below API 33, POST_NOTIFICATIONS is answered from whether notifications are enabled. 0
         // is PERMISSION_GRANTED and -1 is PERMISSION_DENIED.
         if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
-            if (new p3.f_2(context).a.areNotificationsEnabled()) {
+            if (androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled()) {
                 return 0;
             }
             return -1;
@@ -1423,5 +1422,16 @@ public abstract class CommonKt {
         // The low bit 1 marks a millisecond value, so 5 ms becomes 11. Values stored by
         // toDuration's first branch always have the low bit 0.
         return (millis << 1) + 1L;
+    }
+
+    /** Whether the event carries the device's diagnostic logs; such an event gets the report's user id. */
+    public static boolean shouldAttachDraft(Hint hint) {
+        for (io.sentry.Attachment attachment : hint.getAttachments()) {
+            String name = attachment.getFilename();
+            if ("vmos-xlog.zip".equals(name) || "vmos-log.txt.gz".equals(name)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -19,7 +19,7 @@ public abstract class FieldDefaults {
         verticalPadding = (StatusDefaults.defaultSpacing - Dimens.Dimen071) / 2;
     }
 
-    public static final void TextFieldContent(String value, ya.c_2 onValueChange, androidx.compose.ui.Modifier modifier, boolean enabled, boolean readOnly, String prefix, String suffix, boolean singleLine, int minLines, int maxLines, f0.a1_2 keyboardOptions, f0.z0_2 keyboardActions, boolean isError, v0.f0_2 composer, int changed, int changed1, int defaults) {
+    public static final void TextFieldContent(String value, ya.c_2 onValueChange, androidx.compose.ui.Modifier modifier, boolean enabled, boolean readOnly, String prefix, String suffix, boolean singleLine, int minLines, int maxLines, androidx.compose.foundation.text.KeyboardOptions keyboardOptions, androidx.compose.foundation.text.KeyboardActions keyboardActions, boolean isError, v0.f0_2 composer, int changed, int changed1, int defaults) {
         za.j_2.g(value, "value");
         za.j_2.g(onValueChange, "onValueChange");
         composer.b0(-636558227);
@@ -204,7 +204,7 @@ public abstract class FieldDefaults {
             }
             composer.p(false);
             androidx.compose.ui.text.TextStyle textStyle = w2.o0_2.a(defaultTextStyle, textColor, 0L, null, null, 0L, 0L, 0L, null, null, 16777214);
-            s1.s0_2 cursorBrush = new s1.s0_2(StatusColors.statusPalette(composer).focusedBorder);
+            androidx.compose.ui.graphics.SolidColor cursorBrush = s1.s0_2.of(StatusColors.statusPalette(composer).focusedBorder);
             f1.g_2 decorationBox = f1.m_2.d(-78601712, new SolvoZaContent(0, suffix, value, prefix, singleLine), composer);
             // This maps slots onto f0.j_2.a's argument order. Slot n sits at bits 3n+1 to 3n+3, so
             // keyboardOptions moves from dirty1 bits 1-2 to bits 19-20 (slot 6). singleLine moves

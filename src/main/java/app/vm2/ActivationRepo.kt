@@ -33,7 +33,7 @@ class ActivationRepo(
      */
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + dispatcher)
 
-    var pendingJob: kotlin.Pair? = null
+    var pendingJob: kotlin.Pair<Any?, Any?>? = null
 
     /** The port scanner currently held open; guarded by `synchronized(this)`. */
     var activeScanner: PortScannerCloser? = null

@@ -35,7 +35,7 @@ public final class JaltaLorFinder extends za.a_2 implements ya.f_2 {
             if (la.c0_2.d0(eligibleStates).contains(instance.state)) {
                // Candidates are the catalog entries selected through MultiCaseFunction(17, rom)
                // for this instance's ROM.
-               gb.f_2 matches = new gb.f_2(new gb.g_2(la.n_2.r0((Iterable) catalog), true, new MultiCaseFunction(17, rom)));
+               java.util.Iterator matches = new kotlin.sequences.FilteringSequence(la.n_2.r0((Iterable) catalog), true, new MultiCaseFunction(17, rom)).iterator();
                Object newest;
                if (!matches.hasNext()) {
                   newest = null;

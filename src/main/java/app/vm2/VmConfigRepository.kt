@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.sync.MutexImpl
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import obvaza.RestartMode
 
@@ -41,7 +41,7 @@ internal class VmConfigRepository(
     /**
      * One mutex per VM id, so saves for the same VM run one at a time.
      */
-    private val saveLocks = ConcurrentHashMap<Int, MutexImpl>()
+    private val saveLocks = ConcurrentHashMap<Int, Mutex>()
 
     /**
      * The fourth source's value is ignored; it only triggers a recompute and a fresh emission when
@@ -91,7 +91,7 @@ internal class VmConfigRepository(
         )
 
     suspend fun saveCapabilities(vmId: Int, capabilities: VmCapabilities): OperationResult =
-        saveLocks.getOrPut(vmId) { MutexImpl() }.withLock {
+        saveLocks.getOrPut(vmId) { Mutex() }.withLock {
             // An incomplete proxy is rejected before any read or engine call.
             if (!capabilities.network.isComplete()) {
                 return VmStatusCode.PROXY_INCOMPLETE.n()

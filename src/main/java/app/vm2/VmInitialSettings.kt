@@ -184,7 +184,7 @@ class VmInitialSettings(
                 "initial plugin VM identity unavailable vmId=$vmId"
             )
         // Holds the failure reported by the finalizer, if any
-        val failure = ObjectRef(0)
+        val failure = ObjectRef<Any?>()
         val completed = c0_2.E(timeoutMillis, PluginFinalizer(failure, this, vmId, instance, reporter, null))
         // Both false and null fail here. A failure recorded by the finalizer takes priority over
         // the generic timeout message.

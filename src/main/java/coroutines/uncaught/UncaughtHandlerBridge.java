@@ -9,13 +9,13 @@ import java.lang.reflect.Modifier;
 import nb.w_2;
 import nb.x_2;
 
-import coroutines.AbstractContextElement;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * API 28 以下把异常交给 Thread 的 pre-handler；反射查到的方法缓存在 {@code _preHandler} 中。
  */
-public final class UncaughtHandlerBridge extends AbstractContextElement implements x_2 {
+public final class UncaughtHandlerBridge extends AbstractCoroutineContextElement implements x_2 {
     /**
      * "this" is a sentinel meaning the lookup has not run yet. Afterwards the field holds the
      * Method or null, so a failed lookup is never retried.

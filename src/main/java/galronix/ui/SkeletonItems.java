@@ -6,7 +6,7 @@ import app.core.IconFactory;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import app.insets.Arrangements;
-import layout.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import layout.RowMeasure;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -99,7 +99,7 @@ public final class SkeletonItems implements Function4 {
             Composables.set(materialized, composer, setModifier);
             SkeletonComponents.SkeletonBackground(SizeModifiers.size(modifierCompanion, Dimens.iconSize), Alpha.skeleton, composer, 0, 0);
             Modifier boxModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), this.weight);
-            MeasurePolicy boxPolicy = BoxMeasure.boxMeasurePolicy(Alignments.defaultAlignment, false);
+            MeasurePolicy boxPolicy = layout.BoxMeasure.boxMeasurePolicy(Alignments.defaultAlignment, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues boxLocals = composer.currentLocalValues();
             Modifier boxMaterialized = ModifierComposer.materialize(boxModifier, composer);

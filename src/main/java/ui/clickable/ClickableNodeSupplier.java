@@ -2,7 +2,7 @@ package ui.clickable;
 
 import kotlin.Unit;
 
-import kotlin.time.Duration;
+import geometry.Duration;
 
 import layout.MeasuredValue;
 

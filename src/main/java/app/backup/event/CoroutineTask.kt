@@ -39,7 +39,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import coroutines.internal.SuspendLambda
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -205,7 +205,7 @@ class CoroutineTask private constructor(
             val progress: Flow<Any?> = when (operation) {
                 is BackupVmOperation -> OperationProgressFlow(
                     io.sentry.config.a_2.c0(
-                        d4.n_2(OperationFlowBlock(viewModel, operation, null, 0)),
+                        kotlinx.coroutines.flow.flow(OperationFlowBlock(viewModel, operation, null, 0) as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit),
                         vmRepository,
                         operation.vmId,
                         vmName
@@ -215,7 +215,7 @@ class CoroutineTask private constructor(
                 )
                 is RestoreVmOperation -> OperationProgressFlow(
                     io.sentry.config.a_2.c0(
-                        d4.n_2(OperationFlowBlock(viewModel, operation, null, 1)),
+                        kotlinx.coroutines.flow.flow(OperationFlowBlock(viewModel, operation, null, 1) as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit),
                         vmRepository,
                         operation.vmId,
                         vmName
@@ -226,13 +226,13 @@ class CoroutineTask private constructor(
                 is RestoreNewVmOperation -> {
                     val repository = viewModel.repository
                     val request = RecordMapper.toRestoreRequest(operation.record)
-                    d4.n_2(RestoreNewVmBlock(repository.dataSource, request, null, 1))
+                    kotlinx.coroutines.flow.flow(RestoreNewVmBlock(repository.dataSource, request, null, 1) as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit)
                 }
             }
             val tracked = qb.q_2(progress, FlowBlock(operation, null, 4))
             // This holder starts at the target VM id and is handed to both the start block and the
             // progress collector, so they share one value.
-            val latestVmId = kotlin.jvm.internal.Ref.ObjectRef(0)
+            val latestVmId = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
             latestVmId.a = operation.targetVmId
             val taskRunner = viewModel.taskRunner
             // Task ids look like "backup:42", "restore:7:42" or "restore:7:new" for VM 42 and
@@ -586,7 +586,7 @@ class CoroutineTask private constructor(
         6 -> submitFeedback()
         7 -> l8.a_2.n(state as l3.p_2, b3.l_2(8, payload as r1.b_2))
         8 -> holdUntilCancelled()
-        9 -> (state as kotlinx.coroutines.flow.MutableStateFlow).collect(c9.t3(4, payload as m2.a2_2))
+        9 -> (state as kotlinx.coroutines.flow.MutableStateFlow<Any?>).collect(c9.t3(4, payload as m2.a2_2))
         10 -> disposeComposition()
         11 -> watchViewPosition()
         12 -> observeAndUpdateState()

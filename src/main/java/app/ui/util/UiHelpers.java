@@ -677,7 +677,7 @@ public abstract class UiHelpers {
         if (precision != null) {
             return precision;
         }
-        double random = io.sentry.util.h_2.a().c();
+        double random = io.sentry.util.SentryRandom.current().nextDouble();
 
         if (precision2 == null || value == null) {
             return random;
@@ -849,24 +849,7 @@ public abstract class UiHelpers {
     }
 
     public static Lazy createMutableState(LazyThreadSafetyMode mode, Function0 initializer) {
-        UNINITIALIZED_VALUE uninitialized = UNINITIALIZED_VALUE.INSTANCE;
-        int ordinal = mode.ordinal();
-        if (ordinal != 0) {
-            if (ordinal != 1) {
-                if (ordinal != 2) {
-                    throw new UnreachableState(0);
-                }
-                UnsafeLazyImpl unsafeLazy = new UnsafeLazyImpl();
-                unsafeLazy.initializer = initializer;
-                unsafeLazy.value = uninitialized;
-                return unsafeLazy;
-            }
-            SafePublicationLazyImpl safePublicationLazy = new SafePublicationLazyImpl();
-            safePublicationLazy.initializer = initializer;
-            safePublicationLazy.value = uninitialized;
-            return safePublicationLazy;
-        }
-        return new SynchronizedLazyImpl(initializer);
+        return kotlin.LazyKt.lazy(mode, initializer);
     }
 
     public static SynchronizedLazyImpl createLazyInit(Function0 initializer) {

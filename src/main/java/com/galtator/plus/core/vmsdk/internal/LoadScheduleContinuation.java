@@ -100,7 +100,7 @@ public final class LoadScheduleContinuation extends SuspendLambda implements Fun
                             Sequence mapped = SequencesKt.mapNotNull(new FilteringSequence(flagged, true, hostAppFilter),
                                     new HostAppMapper(coroutineContext, scope, packageManager));
                             EntryComparator comparator = new EntryComparator(8);
-                            hostApps = SequencesKt.toList(new gb.j_2(mapped, 1, comparator));
+                            hostApps = SequencesKt.toList(SequencesKt.sortedWith(mapped, comparator));
                         } catch (Throwable e) {
                             hostApps = ResultKt.createFailure(e);
                         }

@@ -88,8 +88,8 @@ class VmStartCoroutine(
 
     private suspend fun runBoot(collector: FlowCollector<Any?>): Unit {
         // Shared state between the boot task and its tracking callbacks.
-        val startRef = kotlin.jvm.internal.Ref.ObjectRef(0)
-        val stageRef = kotlin.jvm.internal.Ref.ObjectRef(0)
+        val startRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+        val stageRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
         val bootFlow = qb.l_2.h(VmSuspendTask(lifecycle, vmId, config, startRef, null, 1))
             .flowOn(lifecycle.context)
         val onStart = BootSnapshotContinuation(vmId, callback, lifecycle, null, stageRef)
