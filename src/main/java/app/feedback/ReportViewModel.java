@@ -3,16 +3,16 @@ package app.feedback;
 import app.textfield.ReportContext;
 
 import androidx.lifecycle.q0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModel;
 
-import io.sentry.t3;
+import io.sentry.Sentry;
 
 import java.util.List;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import qb.r0_2;
 
-public final class ReportViewModel extends w0_2 {
+public final class ReportViewModel extends ViewModel {
    public final ReportContext repository;
    public final MutableStateFlow mutableUiState;
    public final r0_2 uiState;
@@ -20,7 +20,7 @@ public final class ReportViewModel extends w0_2 {
    public ReportViewModel(ReportContext repository) {
       this.repository = repository;
       // Availability is read once here and never refreshed, because copy always preserves it.
-      boolean available = t3.h();
+      boolean available = Sentry.isEnabled();
       // 12-character feedback reference drawn from an alphabet without look-alike characters
       StringBuilder reference = new StringBuilder(12);
       for (int i = 0; i < 12; i++) {
@@ -36,7 +36,7 @@ public final class ReportViewModel extends w0_2 {
    }
 
    @Override
-   public final void d() {
+   public final void onCleared() {
       nb.c0_2.v(nb.c0_2.b(ub.d_2.c), null, null, new a0.k1_2(this, null, 18), 3);
    }
 

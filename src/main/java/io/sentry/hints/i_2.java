@@ -7,10 +7,10 @@ import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.e1_2;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.coroutines.KeyComparator;
 import app.helpers.CommonUtils;
@@ -95,7 +95,7 @@ public class i_2 implements p_2, ImageEncoder {
 
     public static byte[] encodeProtocols(List list) throws EOFException {
         za.j_2.g(list, "protocols");
-        mc.f_2 buffer = new mc.f_2();
+        okio.Buffer buffer = new okio.Buffer();
         ArrayList protocolNames = getProtocolNames(list);
         int size = protocolNames.size();
         int i = 0;
@@ -104,38 +104,38 @@ public class i_2 implements p_2, ImageEncoder {
             i++;
             String str = (String) obj;
             // Each name is written as its length followed by the name itself.
-            buffer.R(str.length());
-            buffer.X(str);
+            buffer.writeByte(str.length());
+            buffer.writeUtf8(str);
         }
-        return buffer.w(buffer.b);
+        return buffer.readByteArray(buffer.size());
     }
 
     /**
      * Bit 2 of i discards the factory argument and uses the owner's own default factory, or
      * ViewModelFactory.instance. Extras come from the owner only when it is an
-     * androidx.lifecycle.j_2.
+     * androidx.lifecycle.HasDefaultViewModelProviderFactory.
      */
-    public static c1_2 d(e1_2 owner, p0_2 factory, int i) {
-        z0_2 resolvedFactory = factory;
+    public static ViewModelProvider d(ViewModelStoreOwner owner, ViewModelProvider.Factory factory, int i) {
+        ViewModelProvider.Factory resolvedFactory = factory;
         if ((i & 2) != 0) {
             za.j_2.g(owner, "owner");
-            if (owner instanceof androidx.lifecycle.j_2) {
-                resolvedFactory = ((androidx.lifecycle.j_2) owner).c();
+            if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                resolvedFactory = ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
             } else {
                 resolvedFactory = ViewModelFactory.instance;
             }
         }
         za.j_2.g(owner, "owner");
-        p4.b_2 extras;
-        if (owner instanceof androidx.lifecycle.j_2) {
-            extras = ((androidx.lifecycle.j_2) owner).d();
+        androidx.lifecycle.viewmodel.CreationExtras extras;
+        if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+            extras = ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
         } else {
             extras = p4.a_2.b;
         }
         za.j_2.g(owner, "owner");
         za.j_2.g(resolvedFactory, "factory");
         za.j_2.g(extras, "extras");
-        return new c1_2(owner.e(), resolvedFactory, extras);
+        return new ViewModelProvider(owner.getViewModelStore(), resolvedFactory, extras);
     }
 
     /**
@@ -263,6 +263,42 @@ public class i_2 implements p_2, ImageEncoder {
             next = obj;
         }
         return ((Number) next).intValue();
+    }
+
+    public static OperationError n(VmStatusCode code, Object[] args, Throwable cause, boolean flag, int defaults) {
+        return createErrorEvent(code, args, cause, flag, defaults);
+    }
+
+    public static Failed o(VmStatusCode code, Object[] args, String message, boolean flag, Long value, int defaults) {
+        return createEvent(code, args, message, flag, value, defaults);
+    }
+
+    public static Failed o(VmStatusCode code, Object[] args, String message) {
+        return createEvent(code, args, message, false, null, 40);
+    }
+
+    public static Failed o(VmStatusCode code, Object[] args) {
+        return createEvent(code, args, null, false, null, 44);
+    }
+
+    public static ArrayList k(DeviceFormFactor group) {
+        return findByGroup(group);
+    }
+
+    public static ScreenSpec i(VmDisplayConfig config) {
+        return getSizeRange(config);
+    }
+
+    public static BackupSpec p(VmDisplayConfig config) {
+        return getOrientation(config);
+    }
+
+    public static VmTaskQueue h(List tasks) {
+        return groupTasksByStatus(tasks);
+    }
+
+    public static int m(int dpi) {
+        return nearestValue(dpi);
     }
 
     public static OperationError createErrorEvent(VmStatusCode vmStatusCode, Object[] objArr, Throwable th, boolean z, int i) {
