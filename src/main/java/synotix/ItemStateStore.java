@@ -1,7 +1,7 @@
 package synotix;
 
 import kotlin.Pair;
-import kotlin.collections.EmptyMap;
+import java.util.Map;
 import kotlin.collections.EmptySet;
 import kotlin.collections.MapsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -23,14 +23,14 @@ public final class ItemStateStore {
     public final MutableStateFlow hidden;
 
     static {
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = kotlin.collections.MapsKt.emptyMap();
         // Draft with every field null and an empty plugins map. It is returned for items with no
         // stored entry.
         EMPTY = new SynoTixDraft(null, null, null, null, null, null, emptyMap, null, null, null);
     }
 
     public ItemStateStore() {
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = kotlin.collections.MapsKt.emptyMap();
         this.state = StateFlowKt.c(emptyMap);
         this.hidden = StateFlowKt.c(EmptySet.INSTANCE);
     }

@@ -13,7 +13,7 @@ import app.events.PendingEvent;
 import app.json.JsonCodec;
 import app.tracking.OpenPanelClient;
 import app.tracking.OpenPanelConfig;
-import kotlin.collections.EmptyMap;
+import java.util.Map;
 import app.vmos.ui.UiHelpers;
 import app.solvoza.LambdaDispatcher;
 
@@ -161,7 +161,7 @@ public final class EventQueueClient implements EventChannel {
         Locale locale = Locale.getDefault();
         // host locale keys always come from the device locale, never from the caller
         Map merged = new LinkedHashMap<>();
-        for (Iterator iterator = (properties == null ? EmptyMap.INSTANCE : properties).entrySet().iterator();
+        for (Iterator iterator = (properties == null ? kotlin.collections.MapsKt.emptyMap() : properties).entrySet().iterator();
                 iterator.hasNext();) {
             Map.Entry entry = (Map.Entry) iterator.next();
             String key = (String) entry.getKey();

@@ -4,7 +4,7 @@ import app.core.IconFactory;
 
 import java.util.Map;
 
-import kotlin.collections.EmptyMap;
+import java.util.Map;
 import za.Intrinsics;
 
 /**

@@ -15,7 +15,7 @@ import background.Diagnostics;
 import background.VmTask;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyMap;
+import java.util.Map;
 import kotlin.collections.MapsKt;
 import xlog.logs.FailureLogRequest;
 

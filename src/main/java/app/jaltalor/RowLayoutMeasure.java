@@ -4,7 +4,7 @@ import app.core.PlacementBlock;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.Placeable;
-import kotlin.collections.EmptyMap;
+import java.util.Map;
 import app.units.MeasureConstraints;
 import app.gallarel.NavigationUi;
 import kotlin.jvm.functions.Function3;
@@ -36,6 +36,6 @@ public final class RowLayoutMeasure implements Function3 {
         this.store.sizes.put(Integer.valueOf(this.key), Integer.valueOf(placeable.getHeight()));
         // Width passes through unchanged, and height is scaled by alpha. For example, 200 px at
         // alpha 0.25 reports about 50.
-        return layout.layout(placeable.getWidth(), NavigationUi.scaleToInt(placeable.getHeight(), this.store.getAlpha(this.key)), EmptyMap.INSTANCE, new PlacementBlock(placeable, 17));
+        return layout.layout(placeable.getWidth(), NavigationUi.scaleToInt(placeable.getHeight(), this.store.getAlpha(this.key)), kotlin.collections.MapsKt.emptyMap(), new PlacementBlock(placeable, 17));
     }
 }

@@ -17,7 +17,7 @@ import app.jaltalor.JaltaLorComponents;
 import app.jaltalor.RowCursor;
 import app.screen.SwitchLambda;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyMap;
+import java.util.Map;
 import app.vmos.ui.ListFactory;
 import app.solvoza.util.VmUtils;
 import bh.UnreachableState;
@@ -81,13 +81,13 @@ public final class MeasurePolicy implements MeasurePolicy {
                 int maxWidth2 = ConstraintsKt.maxWidth(constraints);
                 int maxHeight2 = ConstraintsKt.maxHeight(constraints);
                 CenteredLayout centeredLayout = new CenteredLayout(placeable, constraints, scaledSize);
-                return Layout.layout(maxWidth2, maxHeight2, EmptyMap.INSTANCE, centeredLayout);
+                return Layout.layout(maxWidth2, maxHeight2, kotlin.collections.MapsKt.emptyMap(), centeredLayout);
             }
             case 1: {
                 int maxWidth3 = ConstraintsKt.maxWidth(constraints);
                 int maxHeight3 = ConstraintsKt.maxHeight(constraints);
                 LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(measurables, 13, this);
-                return Layout.layout(maxWidth3, maxHeight3, EmptyMap.INSTANCE, lambdaDispatcher);
+                return Layout.layout(maxWidth3, maxHeight3, kotlin.collections.MapsKt.emptyMap(), lambdaDispatcher);
             }
             case 2: {
                 SliderState sliderState = (SliderState) this.state;
@@ -164,7 +164,7 @@ public final class MeasurePolicy implements MeasurePolicy {
                                 sliderState.widthState.setValue(layoutWidth);
                                 sliderState.heightState.setValue(layoutHeight);
                                 SliderPlacement sliderPlacement = new SliderPlacement(trackPlaceable, trackX, trackY, thumbPlaceable, thumbX, thumbY);
-                                return Layout.layout(layoutWidth, layoutHeight, EmptyMap.INSTANCE, sliderPlacement);
+                                return Layout.layout(layoutWidth, layoutHeight, kotlin.collections.MapsKt.emptyMap(), sliderPlacement);
                             }
                         }
                         // Reached when a THUMB exists but no TRACK child does.
@@ -185,7 +185,7 @@ public final class MeasurePolicy implements MeasurePolicy {
                 Placeable secondPlaceable = ((RowCursor) this.state).position > Layout.toPx(JaltaLorComponents.rowHeight) ? ((Measurable) measurables.get(1)).measure(ConstraintsKt.copy$default(constraints, 0, 0, 0, 0, 11)) : null;
                 int width = firstPlaceable.getWidth();
                 int height = firstPlaceable.getHeight();
-                return Layout.layout(width, height + (secondPlaceable != null ? secondPlaceable.getHeight() : 0), EmptyMap.INSTANCE, new SwitchLambda(firstPlaceable, 20, secondPlaceable));
+                return Layout.layout(width, height + (secondPlaceable != null ? secondPlaceable.getHeight() : 0), kotlin.collections.MapsKt.emptyMap(), new SwitchLambda(firstPlaceable, 20, secondPlaceable));
             }
         }
     }

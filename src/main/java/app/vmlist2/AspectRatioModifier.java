@@ -3,7 +3,7 @@ package app.vmlist2;
 import kotlin.jvm.internal.Intrinsics;
 import app.placement.PlacementLambda;
 import app.solvoza.util.VmUtils;
-import kotlin.collections.EmptyMap;
+import java.util.Map;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.Placeable;
@@ -32,7 +32,7 @@ public final class AspectRatioModifier implements Function3 {
         Intrinsics.checkNotNullParameter(measurable, "measurable");
         long packed = constraints.packed;
         boolean bounded = ConstraintsKt.hasBoundedWidth(packed);
-        Object empty = EmptyMap.INSTANCE;
+        Object empty = kotlin.collections.MapsKt.emptyMap();
         // With unbounded width no area can be derived, so the content is measured and placed at
         // its own size.
         if (!bounded) {

@@ -5,7 +5,7 @@ import app.textfield.LayoutActions;
 import app.ui.GalroNixScreenLambda;
 import app.vm2.FileHelpers;
 import app.vmos.ui.CollectionSizesKt;
-import kotlin.collections.EmptyMap;
+import java.util.Map;
 import app.solvoza.util.VmUtils;
 
 import java.util.ArrayList;
@@ -135,6 +135,6 @@ public final class TierGridPolicy implements ya.e_2 {
             num2 = Integer.valueOf(i6);
         }
         final int iIntValue2 = FileHelpers.coerceInInt(num2 != null ? num2.intValue() : 0, i3.a_2.i(dp), i3.a_2.g(dp));
-        return subcomposeLayout.M(iIntValue, iIntValue2, EmptyMap.INSTANCE, new LayoutActions(list, 3));
+        return subcomposeLayout.M(iIntValue, iIntValue2, kotlin.collections.MapsKt.emptyMap(), new LayoutActions(list, 3));
     }
 }

@@ -1,7 +1,7 @@
 package app.vmlist2;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.EmptyMap;
+import java.util.Map;
 import app.placement.PlacementLambda;
 import app.vm2.FileHelpers;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -41,7 +41,7 @@ public final class VmCardMeasurePolicy implements MeasurePolicy {
         // a max of 360 lays out at 360.
         int coerceInInt = FileHelpers.coerceInInt(measure.getWidth(), ConstraintsKt.minWidth(j), ConstraintsKt.maxWidth(j));
         int coerceInInt2 = FileHelpers.coerceInInt(measure.getHeight(), ConstraintsKt.minHeight(j), ConstraintsKt.maxHeight(j));
-        return measureScope.layout(coerceInInt, coerceInInt2, EmptyMap.INSTANCE, new PlacementLambda(measure, 9));
+        return measureScope.layout(coerceInInt, coerceInInt2, kotlin.collections.MapsKt.emptyMap(), new PlacementLambda(measure, 9));
     }
 
     @Override

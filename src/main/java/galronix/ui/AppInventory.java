@@ -2,7 +2,7 @@ package galronix.ui;
 
 import app.vmos.ui.EmptyLists;
 import kotlin.collections.EmptySet;
-import kotlin.collections.EmptyMap;
+import java.util.Map;
 import app.vm.model.BackupState;
 import app.vm.model.VmInstance;
 import app.vm.model.VmTaskQueue;
@@ -215,7 +215,7 @@ public final class AppInventory {
             (defaults & 262144) != 0 ? null : message,
             (defaults & 524288) != 0 ? VmTaskQueue.EMPTY : taskQueue,
             (defaults & 1048576) != 0 ? false : tasksOpen,
-            (defaults & 2097152) != 0 ? EmptyMap.INSTANCE : scrollPositions,
+            (defaults & 2097152) != 0 ? kotlin.collections.MapsKt.emptyMap() : scrollPositions,
             (defaults & 4194304) != 0 ? null : instance,
             (defaults & 8388608) != 0 ? false : identityQueryFailed);
    }

@@ -44,7 +44,7 @@ import kotlin.jvm.functions.Function0;
 import app.node.ComposeNodeSetters;
 
 import app.vmos.ui.EmptyLists;
-import kotlin.collections.EmptyMap;
+import java.util.Map;
 import app.vmos.ui.StringExtKt;
 
 import app.tags.ModifierTags;
@@ -514,7 +514,7 @@ public final class ComposeUtils
                     maxLines = Integer.MAX_VALUE;
                 }
                 if (inlineContentDefault != 0) {
-                    inlineContent1 = EmptyMap.INSTANCE;
+                    inlineContent1 = kotlin.collections.MapsKt.emptyMap();
                 }
                 if (onTextLayoutDefault != 0) {
                     // The default onTextLayout is remembered with no key, so it is created on
