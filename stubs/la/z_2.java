@@ -14,7 +14,7 @@ public final class z_2 {
 
     public static Map O(Pair pair) { return MapsKt.mapOf(pair); }
 
-    public static Map P(Pair[] pairs) { return MapsKt.mapOf(pairs); }
+    public static Map P(Pair... pairs) { return MapsKt.mapOf(pairs); }
 
     public static Map Q(Map map, Iterable keys) { return MapsKt.minus(map, keys); }
 

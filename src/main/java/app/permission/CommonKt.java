@@ -259,7 +259,7 @@ public abstract class CommonKt {
     }
 
     public static final List miuiInstalledAppsPermission(Context context) {
-        u_2 emptyList = u_2.a;
+        java.util.List emptyList = u_2.a;
         j_2.g(context, "<this>");
         PermissionInfo permissionInfo;
         try {

@@ -79,7 +79,7 @@ public final class SettingsSwitchRow
             Modifier field = ModifierTags.withTag(row.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true), this.testTag);
             FieldDefaults.TextFieldContent(
                     this.summary,
-                    this.onChange,
+                    ya.c_2.of(this.onChange),
                     field,
                     false,
                     this.enabled,

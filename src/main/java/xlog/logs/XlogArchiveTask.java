@@ -82,7 +82,7 @@ public final class XlogArchiveTask implements a_2 {
                 if (throwable != null) {
                     errors.add("xlog listing failed: " + throwable);
                 }
-                u_2 emptyList = u_2.a;
+                java.util.List emptyList = u_2.a;
                 XlogPlan emptyPlan = new XlogPlan(emptyList, emptyList);
                 // A Failure result from a failed listing falls back to a plan with no picks and
                 // nothing dropped.
