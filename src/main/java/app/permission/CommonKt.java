@@ -83,11 +83,11 @@ import androidx.compose.ui.Modifier;
 
 import l2.c1_2;
 
-import app.vmos.ui.c0_2;
-import app.vmos.ui.n_2;
-import app.vmos.ui.u_2;
+import la.c0_2;
+import la.n_2;
+import la.u_2;
 import app.vmos.ui.y_2;
-import app.vmos.ui.z_2;
+import la.z_2;
 
 import m2.h0_2;
 
@@ -259,7 +259,7 @@ public abstract class CommonKt {
     }
 
     public static final List miuiInstalledAppsPermission(Context context) {
-        u_2 emptyList = u_2.a;
+        java.util.List emptyList = u_2.a;
         j_2.g(context, "<this>");
         PermissionInfo permissionInfo;
         try {

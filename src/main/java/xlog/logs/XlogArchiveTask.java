@@ -20,7 +20,7 @@ import kotlin.Result.Failure;
 import ka.l_2;
 import ka.r_2;
 
-import app.vmos.ui.u_2;
+import la.u_2;
 
 import s0.f1_2;
 import s0.r0_2;
@@ -82,7 +82,7 @@ public final class XlogArchiveTask implements a_2 {
                 if (throwable != null) {
                     errors.add("xlog listing failed: " + throwable);
                 }
-                u_2 emptyList = u_2.a;
+                java.util.List emptyList = u_2.a;
                 XlogPlan emptyPlan = new XlogPlan(emptyList, emptyList);
                 // A Failure result from a failed listing falls back to a plan with no picks and
                 // nothing dropped.
