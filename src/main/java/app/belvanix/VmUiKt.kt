@@ -1662,15 +1662,6 @@ fun CopyOnWriteArrayList<*>?.toStableIndexSnapshot(): CopyOnWriteArrayList<Any?>
 }
 
 /**
- * Keeps keys whose value has neither b nor c set and that pass lockDownGesture. A null value
- * throws NullPointerException.
- */
-fun Map<String, s4.g_2?>.filterVisibleKeys(
-    lockDownGesture: (String) -> Boolean,
-): ArrayList<String> = filter { (_, value) ->
-    !value?.b!! && !value!!.c
-}.keys.filterTo(ArrayList()) { lockDownGesture(it) }
-
 /** Returns [previous] or the shared cached instance when their inputs match, else caches a new one. */
 fun obtainTextMeasureCache(
     previous: p0.b_2?,

@@ -556,8 +556,8 @@ class VmTaskCoroutine(
                 12 -> {
                     // Navigates to "vm_list" only when the captured count is positive.
                     if (state > 0) {
-                        val controller = obj as s4.g0_2
-                        controller.o("vm_list", l8.a_2.W(VmListNavOptions(controller, 0)))
+                        val controller = obj as androidx.navigation.NavController
+                        controller.navigate("vm_list", l8.a_2.W(VmListNavOptions(controller, 0)))
                     }
                     return Unit
                 }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import app.permission.CommonKt;
 
 import s4.g0_2;
-import s4.k0_2;
+import androidx.navigation.NavOptionsBuilder;
 
 import kotlin.jvm.functions.Function1;
 
@@ -26,12 +26,11 @@ public final class NavigationAction implements Function1 {
         switch (kind) {
             case 0:
                 {
-                    k0_2 options = (k0_2) o;
+                    NavOptionsBuilder options = (NavOptionsBuilder) o;
                     // Kind 0 fills the options argument in place and returns Unit, not the
                     // options.
-                    options.d = this.navController.i().l;
-                    options.f = false;
-                    options.b = true;
+                    options.setPopUpToId$navigation_common_release(this.navController.getGraph().getStartDestinationId());
+                    options.setLaunchSingleTop(true);
                     break;
                 }
             case 1:
@@ -49,7 +48,7 @@ public final class NavigationAction implements Function1 {
                     gb.p_2 optionsBuilder = new gb.p_2(16);
                     androidx.navigation.NavHostController navController = this.navController;
                     navController.getClass();
-                    g0_2.o(navController, route, CommonKt.buildNavOptions(optionsBuilder), 4);
+                    g0_2.o(navController, route, androidx.navigation.NavOptionsBuilderKt.navOptions(optionsBuilder), 4);
                     break;
                 }
             default:

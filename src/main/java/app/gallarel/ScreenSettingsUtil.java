@@ -349,7 +349,7 @@ public abstract class ScreenSettingsUtil {
                 // There is no key here, so the progress source is built once per slot and then
                 // reused.
                 if (cachedProgress == empty) {
-                    cachedProgress = new v0.j0_2(21);
+                    cachedProgress = new app.runtime2.j0_2(21);
                     composer.k0(cachedProgress);
                 }
                 ya.a_2 progress = (ya.a_2) cachedProgress;

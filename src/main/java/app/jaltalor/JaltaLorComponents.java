@@ -77,7 +77,7 @@ public abstract class JaltaLorComponents {
             Object rememberedInit = composer.N();
             Object empty = v0.j_2.a;
             if (rememberedInit == empty) {
-                rememberedInit = new v0.j0_2(22);
+                rememberedInit = new app.runtime2.j0_2(22);
                 composer.k0(rememberedInit);
             }
             ya.a_2 init = (ya.a_2) rememberedInit;

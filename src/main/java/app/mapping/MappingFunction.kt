@@ -23,8 +23,8 @@ public class MappingFunction(val kind: Int) : Function1<Any, Any> {
         0 -> n.a0_2.a(value as androidx.compose.ui.Modifier)
         1 -> value as Progress
         2 -> {
-                val h = value as s4.h_2
-                h.a.c = s4.s0_2.j
+                val h = value as androidx.navigation.NavArgumentBuilder
+                h.type = androidx.navigation.NavType.StringType
                 Unit
             }
         3 -> {

@@ -97,11 +97,7 @@ import kotlin.coroutines.Continuation;
 
 import s0.w3_2;
 
-import s4.a0_2;
 import s4.g0_2;
-import s4.i0_2;
-import s4.j0_2;
-import s4.k0_2;
 
 import app.gallarel.h1_2;
 
@@ -407,45 +403,6 @@ public abstract class CommonKt {
             i += 4;
             zz[i] = (int) (sum3 >>> 32);
         }
-    }
-
-    public static final j0_2 navOptions(ya.c_2 optionsBuilder) {
-        k0_2 builder = new k0_2();
-        optionsBuilder.g(builder);
-        boolean singleTop = builder.b;
-        boolean restoreState = builder.c;
-        String popUpToRoute = builder.e;
-        i0_2 navBuilder = builder.a;
-        // A popUpTo route takes precedence over a numeric id. When a route is set the id becomes
-        // -1; otherwise the route is cleared.
-        if (popUpToRoute != null) {
-            boolean inclusive = builder.f;
-            navBuilder.b = popUpToRoute;
-            navBuilder.a = -1;
-            navBuilder.c = inclusive;
-        } else {
-            int popUpToId = builder.d;
-            boolean inclusive = builder.f;
-            navBuilder.a = popUpToId;
-            navBuilder.b = null;
-            navBuilder.c = inclusive;
-        }
-        String route = navBuilder.b;
-        if (route != null) {
-            boolean inclusive = navBuilder.c;
-            int enterAnim = navBuilder.d;
-            int exitAnim = navBuilder.e;
-            int x = a0_2.x;
-            int routeId = "android-app://androidx.navigation/".concat(route).hashCode();
-            j0_2 options = new j0_2(singleTop, restoreState, routeId, false, inclusive, enterAnim, exitAnim);
-            options.h = route;
-            return options;
-        }
-        int popUpToId = navBuilder.a;
-        boolean inclusive = navBuilder.c;
-        int enterAnim = navBuilder.d;
-        int exitAnim = navBuilder.e;
-        return new j0_2(singleTop, restoreState, popUpToId, false, inclusive, enterAnim, exitAnim);
     }
 
     public static final void navigateToBackup(androidx.navigation.NavHostController navController, Integer vmId) {

@@ -7,6 +7,6 @@ public abstract class LocalDefaults {
     public static final androidx.compose.runtime.StaticProvidableCompositionLocal defaults;
 
     static {
-        defaults = new androidx.compose.runtime.StaticProvidableCompositionLocal(new v0.j0_2(1));
+        defaults = new androidx.compose.runtime.StaticProvidableCompositionLocal(new app.runtime2.j0_2(1));
     }
 }

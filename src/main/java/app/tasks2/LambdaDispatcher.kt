@@ -14,9 +14,7 @@ import n.i_2
 import n.o0_2
 import o.c_2
 import o.r_2
-import s4.h_2
-import s4.m0_2
-import s4.s0_2
+import androidx.navigation.NavArgumentBuilder
 import t2.x_2
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.runtime2.y0_2
@@ -48,9 +46,9 @@ class LambdaDispatcher(
                 return false
             }
             2 -> {
-                val button: h_2 = p1 as h_2
-                val backupState: m0_2 = s0_2.j
-                button.a.c = backupState
+                val button: NavArgumentBuilder = p1 as NavArgumentBuilder
+                val backupState: androidx.navigation.NavType<*> = androidx.navigation.NavType.StringType
+                button.type = backupState
                 return Unit
             }
             3 -> {

@@ -178,8 +178,8 @@ class SwitchFunction(val kind: Int) : Function1<Any?, Any?> {
         // No-op semantics block.
         27 -> Unit
         28 -> {
-            val builder = p1 as s4.h_2
-            builder.a.c = s4.s0_2.j
+            val builder = p1 as androidx.navigation.NavArgumentBuilder
+            builder.type = androidx.navigation.NavType.StringType
             Unit
         }
         // Random value in [65536, Int.MAX_VALUE].

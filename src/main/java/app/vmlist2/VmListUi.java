@@ -280,7 +280,7 @@ public abstract class VmListUi {
         composer.Z(334819576);
         Object cached = composer.N();
         if (cached == v0.j_2.a) {
-            cached = new v0.j0_2(3);
+            cached = new app.runtime2.j0_2(3);
             composer.k0(cached);
         }
         ya.a_2 onClick = (ya.a_2) cached;
@@ -634,7 +634,7 @@ public abstract class VmListUi {
                     composer.Z(-261280349);
                     Object cached = composer.N();
                     if (cached == empty) {
-                        cached = new v0.j0_2(3);
+                        cached = new app.runtime2.j0_2(3);
                         composer.k0(cached);
                     }
                     ya.a_2 onClick = (ya.a_2) cached;
@@ -750,7 +750,7 @@ public abstract class VmListUi {
         za.j_2.g(vmInstance, "instance");
         VmState vmState = vmInstance.state;
         za.j_2.g(vmCardCallbacks, "callbacks");
-        // While a delete is pending or running, every other branch is skipped and a new v0.j0_2(3)
+        // While a delete is pending or running, every other branch is skipped and a new app.runtime2.j0_2(3)
         // is returned.
         if (!deletePending && !vmState.isDeleting()) {
             if (vmState.isDeleteFailed()) {
@@ -769,7 +769,7 @@ public abstract class VmListUi {
             }
             return vmCardCallbacks.onOpen;
         }
-        return new v0.j0_2(3);
+        return new app.runtime2.j0_2(3);
     }
 
     /**

@@ -168,7 +168,6 @@ import parsing.ParsedNode
 import parsing.ParsingResult
 import app.feedback.DateChoice
 import reporttime.ReportTimePickerContent
-import s4.v0_2
 import sensors.LocationMap
 import sensors.LocationPickerEvent
 import sensors.LocationPickerState
@@ -811,20 +810,6 @@ fun makeTrackEventPayload(
 }
 
 /**
- * After the first annotation lookup, the name is stored in v0_2.b for the class. A missing or
- * empty Navigator.Name throws.
- */
-fun getNavigatorName(navigatorClass: Class<*>): String {
-    return v0_2.b[navigatorClass] as String?
-        ?: navigatorClass.getAnnotation(Navigator.Name::class.java)
-            ?.value
-            ?.takeIf { it.isNotEmpty() }
-            ?.also { v0_2.b[navigatorClass] = it }
-        ?: throw IllegalArgumentException(
-            "No @Navigator.Name annotation found for ${navigatorClass.simpleName}"
-        )
-}
-
 /**
  * top goes in the high 32 bits and left in the low 32. Masking left stops its sign extension from
  * overwriting top. Example: top 1f and left 0f give 0x3F80000000000000.
