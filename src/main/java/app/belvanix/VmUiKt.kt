@@ -452,7 +452,7 @@ fun areCrashAlertsEnabled(context: Context): Boolean {
         )
     )
 
-    if (!p3.f_2(context).a.areNotificationsEnabled()) return false
+    if (!androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled()) return false
 
     // POST_NOTIFICATIONS is a runtime permission only from API 33; below that it counts as
     // granted. 0 is PERMISSION_GRANTED.

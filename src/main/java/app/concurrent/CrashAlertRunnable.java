@@ -105,16 +105,16 @@ public final class CrashAlertRunnable implements Runnable {
                         String resolvedTitle = name == null ? context.getString(R.string.crash_alert_fallback) : context.getString(R.string.crash_alert_title, name);
                         Intrinsics.checkNotNull(resolvedTitle);
     
-                        p3.c_2 compatBuilder = new p3.c_2(context, "vm_crash_alerts");
-                        compatBuilder.n.icon = R.drawable.core_vmsdk_ic_notification;
-                        compatBuilder.e = p3.c_2.b(resolvedTitle);
-                        compatBuilder.f = p3.c_2.b(context.getString(R.string.crash_alert_body));
-                        compatBuilder.g = activityPendingIntent;
-                        compatBuilder.c(16);
-                        compatBuilder.h = 0;
-                        compatBuilder.b.add(new p3.b_2(context.getString(R.string.crash_alert_report), reportPendingIntent));
+                        androidx.core.app.NotificationCompat.Builder compatBuilder = new androidx.core.app.NotificationCompat.Builder(context, "vm_crash_alerts");
+                        compatBuilder.setSmallIcon(R.drawable.core_vmsdk_ic_notification);
+                        compatBuilder.setContentTitle(resolvedTitle);
+                        compatBuilder.setContentText(context.getString(R.string.crash_alert_body));
+                        compatBuilder.setContentIntent(activityPendingIntent);
+                        compatBuilder.setAutoCancel(true);
+                        compatBuilder.setPriority(0);
+                        compatBuilder.addAction(0, context.getString(R.string.crash_alert_report), reportPendingIntent);
     
-                        Notification notification = compatBuilder.a();
+                        Notification notification = compatBuilder.build();
                         Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
                         NotificationManager manager = context.getSystemService(NotificationManager.class);
                         if (manager != null) {

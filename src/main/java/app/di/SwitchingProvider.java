@@ -259,21 +259,10 @@ public final class SwitchingProvider implements dagger.internal.Factory {
          // The scope is required non-null before its context is combined with the engine.
          Intrinsics.checkNotNullParameter(coroutineScope, "scope");
          MappingFunction mappingFunction = new MappingFunction(11);
-         EventStore eventStore = new EventStore(13, mappingFunction);
          kotlin.coroutines.CoroutineContext scopeContext = coroutineScope.getCoroutineContext().plus(engine);
          kotlinx.coroutines.CoroutineScope dataStoreScope = new kotlinx.coroutines.CoroutineScope(scopeContext);
-         HostInfoSupplier fileFactory = new HostInfoSupplier(context2, 0);
-         Object storageInit = d4.b0_2.c;
-         MultiTask multiTask = new MultiTask(16, fileFactory);
-         d4.b0_2 storage = new d4.b0_2(multiTask);
-         java.util.List emptyList = la.u_2.a;
-         // The store gets exactly one migration, a VmCoroutine built from the empty list la.u_2.a.
-         List migrations = ErrorHelper.singletonList(new VmCoroutine(emptyList, null, 14));
-         // The data store runs on dataStoreScope, whose context comes from the shared lazyCatalog
-         // scope combined with the engine from EngineProvider.
-         d4.y_2 dataStore = new d4.y_2(storage, migrations, eventStore, dataStoreScope);
-         g4.c_2 preferencesStore = new g4.c_2(dataStore);
-         return new g4.c_2(preferencesStore);
+         return androidx.datastore.preferences.core.PreferenceDataStoreFactory.INSTANCE.create(new androidx.datastore.core.handlers.ReplaceFileCorruptionHandler(mappingFunction),
+                 la.u_2.a, dataStoreScope, new HostInfoSupplier(context2, 0));
       case 13:
          return new ActivationCache();
       case 14:

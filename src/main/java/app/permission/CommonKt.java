@@ -53,7 +53,6 @@ import deletion.DeletionStatusRestart;
 
 import deviceinfo.DeviceInfoLambdas;
 
-import g4.b_2;
 
 import i3.o_2;
 import i3.p_2;
@@ -133,7 +132,7 @@ public abstract class CommonKt {
     public static final int DEFAULT_INDEX = 0;
 
     public static final Object editPreferences(f_2 dataStore, e_2 transform, Continuation continuation) {
-        return dataStore.b(new b_2(transform, null, 1), continuation);
+        return androidx.datastore.preferences.core.PreferencesKt.edit(dataStore, transform, continuation);
     }
 
     public static String encodeCrashAlertSnapshot(CrashAlertSnapshot snapshot) {
@@ -1255,7 +1254,7 @@ public abstract class CommonKt {
         // Below API 33, POST_NOTIFICATIONS is answered from whether notifications are enabled. 0
         // is PERMISSION_GRANTED and -1 is PERMISSION_DENIED.
         if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
-            if (new p3.f_2(context).a.areNotificationsEnabled()) {
+            if (androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled()) {
                 return 0;
             }
             return -1;

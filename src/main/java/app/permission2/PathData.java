@@ -51,8 +51,8 @@ public final class PathData {
 
   public PathData(WindowInsetsAnimation.Bounds bounds) {
     this.kind = 2;
-    this.first = s3.b_2.c(bounds.getLowerBound());
-    this.second = s3.b_2.c(bounds.getUpperBound());
+    this.first = androidx.core.graphics.Insets.toCompatInsets(bounds.getLowerBound());
+    this.second = androidx.core.graphics.Insets.toCompatInsets(bounds.getUpperBound());
   }
 
   public void addPathList(ArrayList arrayList) {
@@ -334,9 +334,9 @@ public final class PathData {
     switch (this.kind) {
       case 2:
         StringBuilder sb = new StringBuilder("Bounds{lower=");
-        sb.append((s3.b_2) this.first);
+        sb.append((androidx.core.graphics.Insets) this.first);
         sb.append(" upper=");
-        sb.append((s3.b_2) this.second);
+        sb.append((androidx.core.graphics.Insets) this.second);
         sb.append("}");
         return sb.toString();
       default:

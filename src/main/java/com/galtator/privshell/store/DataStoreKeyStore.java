@@ -10,7 +10,7 @@ import androidx.datastore.rxjava3.RxDataStore;
 import com.galtator.privshell.PrivShellKeyStore;
 
 import androidx.datastore.preferences.core.Preferences.Key;
-import g4.FlowCollector;
+import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.MutablePreferences;
 
 import io.reactivex.rxjava3.core.Single;
@@ -62,7 +62,7 @@ public final class DataStoreKeyStore implements PrivShellKeyStore {
     @Nullable
     @Override
     public byte[] load() {
-        FlowCollector prefs = (FlowCollector) dataStore.data().firstOrError().blockingGet();
+        Preferences prefs = (Preferences) dataStore.data().firstOrError().blockingGet();
         String base64 = (String) prefs.get(cipherKey);
         if (base64 == null || base64.isEmpty()) return null;
         try {
@@ -80,7 +80,7 @@ public final class DataStoreKeyStore implements PrivShellKeyStore {
         }
         String base64 = Base64.encodeToString(cipher, Base64.NO_WRAP);
         dataStore.updateDataAsync(prefs -> {
-            MutablePreferences mutable = ((FlowCollector) prefs).toMutablePreferences();
+            MutablePreferences mutable = ((Preferences) prefs).toMutablePreferences();
             mutable.set(cipherKey, base64);
             return Single.just(mutable);
         }).blockingGet();
@@ -89,7 +89,7 @@ public final class DataStoreKeyStore implements PrivShellKeyStore {
     @Override
     public void clear() {
         dataStore.updateDataAsync(prefs -> {
-            MutablePreferences mutable = ((FlowCollector) prefs).toMutablePreferences();
+            MutablePreferences mutable = ((Preferences) prefs).toMutablePreferences();
             mutable.remove(cipherKey);
             return Single.just(mutable);
         }).blockingGet();

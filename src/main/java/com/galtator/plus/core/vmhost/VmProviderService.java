@@ -19,7 +19,7 @@ import kotlin.Result.Failure;
 import ka.l_2;
 import kotlin.Unit;
 
-import p3.c_2;
+import androidx.core.app.NotificationCompat;
 
 import vm.nativeprocess.ServiceNotifications;
 
@@ -107,13 +107,13 @@ public final class VmProviderService extends Service {
             channel.setShowBadge(false);
             notificationManager.createNotificationChannel(channel);
         }
-        c_2 builder = new c_2(this, "vm_engine_alive");
-        builder.e = c_2.b(activeCount > 1
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "vm_engine_alive");
+        builder.setContentTitle(activeCount > 1
                 ? getString(R.string.core_vmsdk_notif_running_count, activeCount)
                 : activeCount == 1
                     ? getString(R.string.core_vmsdk_notif_running)
                     : getString(R.string.core_vmsdk_notif_idle));
-        builder.f = c_2.b(getString(R.string.core_vmsdk_notif_tap_back));
+        builder.setContentText(getString(R.string.core_vmsdk_notif_tap_back));
         // Tapping the notification brings the app back to the front.
         Intent launchIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
         PendingIntent contentIntent;
@@ -127,12 +127,12 @@ public final class VmProviderService extends Service {
             contentIntent = PendingIntent.getActivity(this, 20001, launchIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
-        builder.g = contentIntent;
-        builder.n.icon = R.drawable.core_vmsdk_ic_notification;
-        builder.c(2);
-        builder.h = -1;
-        builder.j = "service";
-        Notification notification = builder.a();
+        builder.setContentIntent(contentIntent);
+        builder.setSmallIcon(R.drawable.core_vmsdk_ic_notification);
+        builder.setOngoing(true);
+        builder.setPriority(-1);
+        builder.setCategory("service");
+        Notification notification = builder.build();
         // From Android 14 the start goes through ServiceNotifications. Older versions use id
         // 20001, so each call replaces the same notification.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
