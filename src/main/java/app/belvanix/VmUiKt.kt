@@ -295,9 +295,9 @@ fun kotlinx.coroutines.flow.Flow.createSdkTask(
     block: (Any?) -> Any?,
     before: () -> Any?,
     afterSuccess: () -> Any?
-): d4.n_2 {
+): kotlinx.coroutines.flow.Flow<Any?> {
     val combinedHandler = com.galtator.plus.core.vmsdk.internal.l_2(name, before, afterSuccess, this, block, null, 1)
-    return d4.n_2(combinedHandler)
+    return kotlinx.coroutines.flow.flow(combinedHandler as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit)
 }
 
 suspend fun executeWithReport(

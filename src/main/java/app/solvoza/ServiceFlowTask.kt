@@ -17,7 +17,7 @@ class ServiceFlowTask(
         if (mode == 0) {
             // A known value is emitted as is; otherwise follow the VM's stream.
             val source: Flow<Any?> = if (value != null) {
-                d4.n_2(3, value)
+                kotlinx.coroutines.flow.flowOf(value)
             } else {
                 val vmFlow = (service as i5_2).y(param)
                 qb.q_2(MappedFlow(vmFlow, 0), VmIdAction(param, null, 0))

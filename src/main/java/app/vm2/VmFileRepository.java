@@ -67,12 +67,12 @@ public final class VmFileRepository implements FileRepository {
      * @param conflictPolicy conflict policy.
      */
     @NotNull
-    public final d4.n_2 startExport(final int userId, final List paths, @NotNull final String targetDir, @NotNull final ConflictResolution conflictPolicy) {
+    public final kotlinx.coroutines.flow.Flow startExport(final int userId, final List paths, @NotNull final String targetDir, @NotNull final ConflictResolution conflictPolicy) {
         Intrinsics.checkNotNullParameter(targetDir, "targetDir");
         Intrinsics.checkNotNullParameter(conflictPolicy, "conflictPolicy");
         // The direction is fixed to EXPORT whatever the caller passes; userId, paths, targetDir
         // and conflictPolicy go to the task unchanged.
         final ImportExportTask task = new ImportExportTask(paths, TransferDirection2.EXPORT, this, userId, targetDir, conflictPolicy, false, null);
-        return new d4.n_2(task);
+        return kotlinx.coroutines.flow.FlowKt.flow(task);
     }
 }

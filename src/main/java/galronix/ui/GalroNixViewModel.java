@@ -80,7 +80,7 @@ public final class GalroNixViewModel extends ViewModel {
         this.eventCounter = qb.l_2.c(0L);
         this.installer = new InstallDeps(repository, fileRepository, vms, tasks);
         UiStateSourceCoroutine source = new UiStateSourceCoroutine(1, this, null);
-        d4.n_2 sourceFlow = new d4.n_2(source);
+        kotlinx.coroutines.flow.Flow sourceFlow = kotlinx.coroutines.flow.FlowKt.flow(source);
         // uiState holds this initial GalroNixUiState until the mapped source emits. It lives in
         // viewModelScope, so it ends when the ViewModel is cleared.
         this.uiState = qb.l_2.v(new MappedFlow(sourceFlow, 4, this), ViewModelKt.getViewModelScope(this), qb.y0_2.a(2),

@@ -205,7 +205,7 @@ class CoroutineTask private constructor(
             val progress: Flow<Any?> = when (operation) {
                 is BackupVmOperation -> OperationProgressFlow(
                     io.sentry.config.a_2.c0(
-                        d4.n_2(OperationFlowBlock(viewModel, operation, null, 0)),
+                        kotlinx.coroutines.flow.flow(OperationFlowBlock(viewModel, operation, null, 0) as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit),
                         vmRepository,
                         operation.vmId,
                         vmName
@@ -215,7 +215,7 @@ class CoroutineTask private constructor(
                 )
                 is RestoreVmOperation -> OperationProgressFlow(
                     io.sentry.config.a_2.c0(
-                        d4.n_2(OperationFlowBlock(viewModel, operation, null, 1)),
+                        kotlinx.coroutines.flow.flow(OperationFlowBlock(viewModel, operation, null, 1) as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit),
                         vmRepository,
                         operation.vmId,
                         vmName
@@ -226,7 +226,7 @@ class CoroutineTask private constructor(
                 is RestoreNewVmOperation -> {
                     val repository = viewModel.repository
                     val request = RecordMapper.toRestoreRequest(operation.record)
-                    d4.n_2(RestoreNewVmBlock(repository.dataSource, request, null, 1))
+                    kotlinx.coroutines.flow.flow(RestoreNewVmBlock(repository.dataSource, request, null, 1) as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit)
                 }
             }
             val tracked = qb.q_2(progress, FlowBlock(operation, null, 4))
