@@ -126,17 +126,6 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
                 delegate = tracker
             }
             25 -> delegate = io.sentry.util.d_2(d0_2(26))
-            29 -> {
-                val store = g1.c_2()
-                delegate = store
-                if (!store.b) {
-                    if (store.c) {
-                        h1.a_2.a("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
-                    }
-                    store.a()
-                    store.c = true
-                }
-            }
             else -> {
                 // Uses the installed "BC" provider when it has the expected type, else one shared instance.
                 val provider = synchronized(PluginStateHolder::class.java) {

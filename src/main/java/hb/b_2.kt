@@ -21,14 +21,6 @@ class b_2 : Iterator<Any> {
         this.d = this.c
     }
 
-    constructor(source: y0.h_2, offset: Int, holder: y0.c_2, owner: t4.n_2) {
-        this.a = 1
-        this.e = source
-        this.b = offset
-        this.l = owner
-        this.c = source.t
-    }
-
     /**
      * Only the sequence-backed form (a == 0) iterates. The other form throws.
      */

@@ -134,36 +134,6 @@ fun syncVisibleEntries(visible: List<androidx.navigation.NavBackStackEntry>, ent
     }
 }
 
-fun addValue(map: l.j0_2<Any, Any>, key: Any, value: Any) {
-    // A negative result is the bitwise inverse of the slot where the key would be inserted.
-    val index = map.f(key)
-    // A negative index marks a free slot for a new key
-    val absent = index < 0
-    val existing: Any? = if (absent) null else map.c[index]
-    var newValue: Any = value
-    if (existing != null) {
-        if (existing is l.k0_2<*>) {
-            (existing as l.k0_2<Any>).a(value)
-            newValue = existing
-        } else if (existing !== value) {
-            val set = l.k0_2<Any>()
-            set.a(existing)
-            set.a(value)
-            newValue = set
-        } else {
-            newValue = existing
-        }
-    }
-    if (absent) {
-        // Recovers the insertion slot from the inverted index.
-        val insertAt = index.inv()
-        map.b[insertAt] = key
-        map.c[insertAt] = newValue
-        return
-    }
-    map.c[index] = newValue
-}
-
 fun collectInteractionFlag(source: androidx.compose.foundation.interaction.MutableInteractionSource, composer: v0.f0_2): androidx.compose.runtime.MutableState {
     var state = composer.N()
     val empty = v0.j_2.a
@@ -180,10 +150,6 @@ fun collectInteractionFlag(source: androidx.compose.foundation.interaction.Mutab
     }
     v0.p_2.i(source, composer, effect as ya.e_2)
     return flag
-}
-
-fun newMultiValueMap(): l.j0_2<Any, Any> {
-    return l.j0_2()
 }
 
 fun computeCardWidth(width: Float, columns: Int, fallbackColumns: Int): Float {
@@ -383,75 +349,6 @@ fun createDigest(algorithm: qd.a_2): td.p_2 {
         throw IllegalArgumentException("unrecognised OID in digest algorithm identifier: $oid")
     }
     return wd.c0_2()
-}
-
-fun removeValue(map: l.j0_2<Any, Any>, key: Any, value: Any): Boolean {
-    val existing = map.g(key) ?: return false
-    if (existing is l.k0_2<*>) {
-        val set = existing as l.k0_2<Any>
-        val removed = set.l(value)
-        // The key is removed only when this call emptied its set, so no key maps to an empty set.
-        if (removed && set.g()) {
-            map.k(key)
-        }
-        return removed
-    }
-    // A single value is compared by equality, unlike removeValueEverywhere, which compares by
-    // identity.
-    if (existing == value) {
-        map.k(key)
-        return true
-    }
-    return false
-}
-
-fun removeValueEverywhere(map: l.j0_2<Any, Any>, value: Any) {
-    val metadata = map.a
-    val lastIndex = metadata.size - 2
-    if (lastIndex >= 0) {
-        var group = 0
-        while (true) {
-            var slots = metadata[group]
-            // Skip groups in which no slot is occupied
-            if ((slots.inv() shl 7 and slots and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
-                // Evaluates to 8 for every group before the last and to 7 for the last group, so
-                // only seven slots of the final metadata word are scanned.
-                val slotCount = 8 - (group - lastIndex).inv().ushr(31)
-                for (slot in 0 until slotCount) {
-                    // A slot byte below 128 marks an occupied slot; the other bytes are skipped.
-                    if ((slots and 0xffL) < 128L) {
-                        val index = (group shl 3) + slot
-                        val stored = map.c[index]
-                        val emptied: Boolean
-                        if (stored is l.k0_2<*>) {
-                            val set = stored as l.k0_2<Any>
-                            set.l(value)
-                            emptied = set.g()
-                        } else {
-                            // A single stored value is removed only when it is the same instance,
-                            // not merely equal.
-                            emptied = stored === value
-                        }
-                        if (emptied) {
-                            // Drops the whole key once its set is empty or its single value
-                            // matched.
-                            map.l(index)
-                        }
-                    }
-                    // Shifts the next slot's metadata byte into the low eight bits.
-                    slots = slots shr 8
-                }
-                // Only the last group has fewer than 8 slots, so the scan ends here.
-                if (slotCount != 8) {
-                    return
-                }
-            }
-            if (group == lastIndex) {
-                return
-            }
-            group++
-        }
-    }
 }
 
 fun DeviceInfo.toSummary(catalog: DeviceCatalog): DeviceInfoSummary {

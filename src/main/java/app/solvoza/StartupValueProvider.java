@@ -146,11 +146,6 @@ public final class StartupValueProvider implements ya.a_2 {
                 return v0.p_2.A(Boolean.FALSE);
             case 17:
                 return new fh.b_2(null, 7);
-            case 18:
-                {
-                    androidx.compose.runtime.StaticProvidableCompositionLocal local = g1.b_2.a;
-                    return g1.a_2.a;
-                }
             case 19:
                 return null;
             case 20:
