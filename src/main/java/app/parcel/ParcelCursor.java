@@ -17,10 +17,10 @@ public final class ParcelCursor extends b5.b_2 {
 
 	public ParcelCursor(Parcel parcel) {
 		// Covers the parcel from its current position to the end of its data.
-		this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new l.e_2(0), new l.e_2(0), new l.e_2(0));
+		this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new androidx.collection.ArrayMap(0), new androidx.collection.ArrayMap(0), new androidx.collection.ArrayMap(0));
 	}
 
-	public ParcelCursor(Parcel parcel, int start, int end, String name, l.e_2 a, l.e_2 b, l.e_2 c) {
+	public ParcelCursor(Parcel parcel, int start, int end, String name, androidx.collection.ArrayMap a, androidx.collection.ArrayMap b, androidx.collection.ArrayMap c) {
 		super(a, b, c);
 		this.parcel = parcel;
 		this.positions = new SparseIntArray();

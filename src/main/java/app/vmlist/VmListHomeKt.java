@@ -680,7 +680,7 @@ public abstract class VmListHomeKt {
                 // capacity no lower than 16.
                 Map validationMessages = new LinkedHashMap<>(
                         (capacity = la.z_2.N(la.o_2.h0(validations = NameValidation.entries, 10))) < 16 ? 16 : capacity);
-                l.u0_2 iterator = new l.u0_2(1, validations);
+                java.util.Iterator iterator = validations.iterator();
                 while (iterator.hasNext()) {
                     Object key = iterator.next();
                     NameValidation validation = (NameValidation) key;
