@@ -141,7 +141,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                 return ((q_2)this.q((kotlinx.coroutines.CoroutineScope)first, (kotlin.coroutines.Continuation)second)).t(ka.r_2.a);
             }
             case 8: {
-                return ((q_2)this.q((d4.p0_2)first, (kotlin.coroutines.Continuation)second)).t(ka.r_2.a);
+                return ((q_2)this.q((androidx.datastore.core.State)first, (kotlin.coroutines.Continuation)second)).t(ka.r_2.a);
             }
             case 9: {
                 q_2 task = (q_2)this.q((kotlinx.coroutines.CoroutineScope)first, (kotlin.coroutines.Continuation)second);
@@ -295,7 +295,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                 return new q_2((VmSdkHandle)this.firstArg, (String)this.secondArg, continuation, 7);
             }
             case 8: {
-                q_2 task = new q_2((d4.p0_2)this.secondArg, continuation, 8);
+                q_2 task = new q_2((androidx.datastore.core.State)this.secondArg, continuation, 8);
                 task.firstArg = value;
                 return task;
             }
@@ -543,12 +543,12 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                 }
                 case 8: {
                     a9.b_2.F(obj);
-                    d4.p0_2 result = (d4.p0_2)this.firstArg;
-                    // The second argument is cast only when the first is a d4.c_2, and then it
+                    androidx.datastore.core.State result = (androidx.datastore.core.State)this.firstArg;
+                    // The second argument is cast only when the first is a androidx.datastore.core.Data, and then it
                     // must be one as well. The result is true when the first's a is less than or
                     // equal to the second's, for example 3 against 5 gives true and 6 against 5
                     // gives false.
-                    boolean z = (result instanceof d4.c_2) && ((d4.c_2)result).a <= ((d4.c_2)(d4.p0_2)this.secondArg).a;
+                    boolean z = (result instanceof androidx.datastore.core.Data) && ((androidx.datastore.core.Data)result).getVersion() <= ((androidx.datastore.core.Data)(androidx.datastore.core.State)this.secondArg).getVersion();
                     return z;
                 }
                 case 9: {

@@ -83,10 +83,10 @@ public final class ActionDispatcher implements ya.e_2 {
                 return unit;
             }
             case 3: {
-                d4.i0_2 msg = (d4.i0_2) obj;
+                androidx.datastore.core.Message.Update msg = (androidx.datastore.core.Message.Update) obj;
                 Throwable th = (Throwable) obj2;
                 za.j_2.g(msg, "msg");
-                kotlinx.coroutines.Job job = msg.b;
+                kotlinx.coroutines.Job job = msg.getAck();
                 Throwable throwable = th;
                 // A null cause is replaced so the job always completes with a throwable.
                 if (th == null) {

@@ -44,7 +44,7 @@ public final class StateCheckSuspendLambda extends qa.i_2 implements ya.e_2 {
 				stateCheckSuspendLambda4.t(unit4);
 				return unit4;
 			case 4:
-				return ((StateCheckSuspendLambda) q((d4.p0_2) p0, (kotlin.coroutines.Continuation) p1)).t(ka.r_2.a);
+				return ((StateCheckSuspendLambda) q((androidx.datastore.core.State) p0, (kotlin.coroutines.Continuation) p1)).t(ka.r_2.a);
 			case 5:
 				return ((StateCheckSuspendLambda) q((kotlinx.coroutines.flow.SharingCommand) p0, (kotlin.coroutines.Continuation) p1)).t(ka.r_2.a);
 			case 6:
@@ -120,8 +120,8 @@ public final class StateCheckSuspendLambda extends qa.i_2 implements ya.e_2 {
 					return unit;
 				case 4:
 					a9.b_2.F(obj);
-					// True for any state except d4.h0_2.
-					if (!((d4.p0_2) this.result instanceof d4.h0_2)) {
+					// True for any state except androidx.datastore.core.Final.
+					if (!((androidx.datastore.core.State) this.result instanceof androidx.datastore.core.Final)) {
 						z = true;
 					}
 					return Boolean.valueOf(z);
