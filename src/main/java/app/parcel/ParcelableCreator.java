@@ -50,7 +50,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
 				return new coil.memory.MemoryCache.Key(readString, linkedHashMap);
 			default:
 				parcel.getClass();
-				return new s4.m_2(parcel);
+				return new androidx.navigation.NavBackStackEntryState(parcel);
 		}
 	}
 
@@ -67,7 +67,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
 			case 3:
 				return new coil.memory.MemoryCache.Key[i];
 			default:
-				return new s4.m_2[i];
+				return new androidx.navigation.NavBackStackEntryState[i];
 		}
 	}
 }

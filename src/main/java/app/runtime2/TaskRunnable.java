@@ -44,44 +44,6 @@ public final class TaskRunnable implements ya.a_2 {
     public final Object a() {
         kotlin.Unit unit = ka.r_2.a;
         switch (this.kind) {
-            case 0:
-                l.k0_2 scatterSet = (l.k0_2) this.first;
-                ItemSink itemSink = (ItemSink) this.second;
-                Object[] elements = scatterSet.b;
-                long[] metadata = scatterSet.a;
-                // The final metadata word is never scanned. Fewer than two words means there is
-                // nothing to visit.
-                int lastGroup = metadata.length - 2;
-                if (lastGroup < 0) {
-                    return unit;
-                }
-                // Walks the control bytes group by group and records every occupied slot.
-                int i = 0;
-                while (true) {
-                    long group = metadata[i];
-                    if ((((~group) << 7) & group & (-9187201950435737472L)) != -9187201950435737472L) {
-                        // This is 8 for every group before lastGroup and 7 for lastGroup itself.
-                        // For i < lastGroup, ~(negative) >>> 31 is 0; for i == lastGroup, ~0 >>>
-                        // 31 is 1.
-                        int slotCount = 8 - ((~(i - lastGroup)) >>> 31);
-                        for (int slot = 0; slot < slotCount; slot++) {
-                            // A control byte below 128 marks an occupied slot. The element index
-                            // is i*8 + slot, e.g. group 2, slot 3 is element 19.
-                            if ((255 & group) < 128) {
-                                itemSink.record(elements[(i << 3) + slot]);
-                            }
-                            group >>= 8;
-                        }
-                        // Only the last group is short, so the walk ends after it.
-                        if (slotCount != 8) {
-                            return unit;
-                        }
-                    }
-                    if (i == lastGroup) {
-                        return unit;
-                    }
-                    i++;
-                }
             case 1:
                 ((ya.c_2) this.first).g((VmEvent) this.second);
                 return unit;
