@@ -422,7 +422,7 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
             val file = File(cacheDirPath)
             return q3_2(logger, cacheDirPath, envelopeSender, file)
         }
-        options.logger.p(SentryLevel.ERROR, "No cache dir path is defined in options.")
+        options.logger.log(SentryLevel.ERROR, "No cache dir path is defined in options.")
         return null
     }
 
@@ -450,13 +450,13 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
     override fun m(): SecureRandom = SecureRandom.getInstance("DEFAULT", this.delegate as ye.a_2)
 
     override fun n(call: bh.e_2, t: Throwable) {
-        (this.delegate as kotlinx.coroutines.CancellableContinuationImpl).f(a9.b_2.h(t))
+        (this.delegate as kotlinx.coroutines.CancellableContinuationImpl<Any?>).f(a9.b_2.h(t))
     }
 
     override fun o(type: String): CertificateFactory = CertificateFactory.getInstance(type, this.delegate as ye.a_2)
 
     override fun q(call: bh.e_2, response: bh.u0_2) {
-        val continuation = this.delegate as kotlinx.coroutines.CancellableContinuationImpl
+        val continuation = this.delegate as kotlinx.coroutines.CancellableContinuationImpl<Any?>
         if (response.a.z1) {
             continuation.f(response.b)
             return
@@ -548,7 +548,7 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
         }
     }
 
-    fun currentState(): p0_2 = (this.delegate as MutableStateFlow).value as p0_2
+    fun currentState(): p0_2 = (this.delegate as MutableStateFlow<Any?>).value as p0_2
 
     /**
      * Already loaded means an immediately true state and no callback. Otherwise the state check
@@ -728,13 +728,13 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
             value is Date -> try {
                 fieldWriter.K(w6.k_2.P(value))
             } catch (e: Exception) {
-                b.l(SentryLevel.ERROR, "Error when serializing Date", e)
+                b.log(SentryLevel.ERROR, "Error when serializing Date", e)
                 jsonWriter.j()
             }
             value is TimeZone -> try {
                 fieldWriter.K(value.id)
             } catch (e2: Exception) {
-                b.l(SentryLevel.ERROR, "Error when serializing TimeZone", e2)
+                b.log(SentryLevel.ERROR, "Error when serializing TimeZone", e2)
                 jsonWriter.j()
             }
             value is w1_2 -> value.serialize(fieldWriter, b)
@@ -760,7 +760,7 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
             else -> try {
                 serializeValue(fieldWriter, b, (this.delegate as c1.n_2).x(b, value))
             } catch (e8: Exception) {
-                b.l(SentryLevel.ERROR, "Failed serializing unknown object.", e8)
+                b.log(SentryLevel.ERROR, "Failed serializing unknown object.", e8)
                 fieldWriter.K("[OBJECT]")
             }
         }
@@ -814,7 +814,7 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
      * always replaced, a androidx.datastore.core.Data is replaced only when newState.a is higher, and an h0_2 is kept.
      */
     fun updateState(newState: p0_2) {
-        val state = this.delegate as MutableStateFlow
+        val state = this.delegate as MutableStateFlow<Any?>
         var current: Any?
         var next: p0_2
         do {

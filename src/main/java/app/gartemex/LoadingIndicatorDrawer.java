@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.vm2.FileHelpers;
 
-import za.FailureResult;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import za.Intrinsics;
 
 /**
@@ -57,7 +57,7 @@ public final class LoadingIndicatorDrawer implements ya.c_2 {
       this.loaderState = logoLayout;
    }
 
-   public LoadingIndicatorDrawer(FailureResult result, float strokeWidth, SweepState sweepState, SweepConfig sweepConfig, Function1 onFrame) {
+   public LoadingIndicatorDrawer(ObjectRef result, float strokeWidth, SweepState sweepState, SweepConfig sweepConfig, Function1 onFrame) {
       this.call = 2;
       this.owner = result;
       this.strokeWidth = strokeWidth;
@@ -273,7 +273,7 @@ public final class LoadingIndicatorDrawer implements ya.c_2 {
             int size = paths.size();
             // Every path first gets a faint track at alpha 0.42. The lit paths are drawn over it.
             for (int i = 0; i < size; i++) {
-               DrawScope.t0(drawScope, (Path) paths.get(i), VmBootColors.trackColor, 0.42F, baseStroke, 48);
+               u1.d_2.t0(drawScope, (Path) paths.get(i), VmBootColors.trackColor, 0.42F, baseStroke, 48);
             }
 
             int pathCount = paths.size();
@@ -294,7 +294,7 @@ public final class LoadingIndicatorDrawer implements ya.c_2 {
                float alpha = ((Number) frame.pathAlphas.get(index)).floatValue();
                if (alpha > 0.0F) {
                   // Path 0 has its own colour. Paths at zero alpha are skipped.
-                  DrawScope.t0(drawScope, path, index == 0 ? VmBootColors.firstPathColor : VmBootColors.pathColor, alpha, null, 56);
+                  u1.d_2.t0(drawScope, path, index == 0 ? VmBootColors.firstPathColor : VmBootColors.pathColor, alpha, null, 56);
                }
                index = nextIndex;
             }
@@ -317,7 +317,7 @@ public final class LoadingIndicatorDrawer implements ya.c_2 {
                      pathMeasure.b((Path) paths.get(pathIndex));
                      pathMeasure.a(0.0F, end, trailPath);
                   }
-                  DrawScope.t0(drawScope, trailPath, CircuitColors.traceColor, frame.traceAlpha, traceStroke, 48);
+                  u1.d_2.t0(drawScope, trailPath, CircuitColors.traceColor, frame.traceAlpha, traceStroke, 48);
                }
             }
 
@@ -347,7 +347,7 @@ public final class LoadingIndicatorDrawer implements ya.c_2 {
                      sparkPath = null;
                   }
                   if (sparkPath != null) {
-                     DrawScope.t0(drawScope, sparkPath, CircuitColors.sparkColor, 0.0F, sparkStroke, 52);
+                     u1.d_2.t0(drawScope, sparkPath, CircuitColors.sparkColor, 0.0F, sparkStroke, 52);
                   }
                }
             }
@@ -355,14 +355,14 @@ public final class LoadingIndicatorDrawer implements ya.c_2 {
             return Unit.INSTANCE;
          }
          default: {
-            FailureResult result = (FailureResult) this.owner;
+            ObjectRef result = (ObjectRef) this.owner;
             SweepState sweepState = (SweepState) this.trigger;
             SweepConfig sweepConfig = (SweepConfig) this.config;
             Function1 onFrame = (Function1) this.loaderState;
             // Mode 2 receives a boxed Long frame time. The result's value is cast to SweepFrame,
             // so it must be one.
             long frameTime = (Long) p1;
-            Object frame = result.value;
+            Object frame = result.element;
             Intrinsics.d(frame);
             AnimationHelpers.drawSweep((SweepFrame) frame, frameTime, this.strokeWidth, sweepState, sweepConfig, onFrame);
             return Unit.INSTANCE;

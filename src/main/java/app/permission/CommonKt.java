@@ -993,7 +993,7 @@ public abstract class CommonKt {
         context.startForegroundService(intent);
     }
 
-    public static final String arrayToString(Object[] array, int offset, int length, la.g_2 self) {
+    public static final String arrayToString(Object[] array, int offset, int length, java.util.Collection self) {
         // length * 3 + 2 is only an initial capacity, and the builder grows as needed. The method
         // reads array[offset] through array[offset + length - 1].
         StringBuilder builder = new StringBuilder(length * 3 + 2);
@@ -1304,7 +1304,7 @@ public abstract class CommonKt {
         kotlin.ranges.IntProgression daysBack = kotlin.ranges.IntProgression.Companion.fromClosedRange(30, 0, -1);
         ArrayList list = new ArrayList<>(la.o_2.h0(daysBack, 10));
         Iterator iterator = daysBack.iterator();
-        while (((eb.f_2) iterator).c) {
+        while (iterator.hasNext()) {
             list.add(today.minusDays(((y_2) iterator).nextInt()));
         }
         return list;
@@ -1422,5 +1422,16 @@ public abstract class CommonKt {
         // The low bit 1 marks a millisecond value, so 5 ms becomes 11. Values stored by
         // toDuration's first branch always have the low bit 0.
         return (millis << 1) + 1L;
+    }
+
+    /** Whether the event carries the device's diagnostic logs; such an event gets the report's user id. */
+    public static boolean shouldAttachDraft(Hint hint) {
+        for (io.sentry.Attachment attachment : hint.getAttachments()) {
+            String name = attachment.getFilename();
+            if ("vmos-xlog.zip".equals(name) || "vmos-log.txt.gz".equals(name)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.SolidColor;
 import input.TextFieldPalette;
 import kotlin.jvm.internal.Intrinsics;
 import app.runtime.ComposableLambdas;
-import app.insets.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Modifier;
 import app.runtime2.Composer;
 import runtime.RememberSentinel;
@@ -18,7 +18,7 @@ import semantics.ModifierTags;
 import tasks.IndexedCallback;
 import app.style.StatusColors;
 import app.style.TextStyles;
-import app.semantics.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * One body for three layouts chosen by kind. Kind 0 draws the search field of the list row. Kind 1
@@ -59,7 +59,7 @@ public final class SolvoZaContent implements Function3 {
                     SolidColor cursorBrush = new SolidColor(StatusColors.statusPalette(composer).accentColor);
                     // Weight 1 with fill true gives the field the row's leftover width. The tag
                     // gives tests a fixed handle.
-                    Modifier modifier = ModifierTags.testTag(rowScope.weight(1.0f, true), "apps.search");
+                    Modifier modifier = ModifierTags.testTag(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), "apps.search");
                     // The callback is kept across recompositions and rebuilt only when onAction
                     // changes or nothing is stored yet. The text field therefore gets the same
                     // instance while onAction stays the same.
