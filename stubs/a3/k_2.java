@@ -7,4 +7,8 @@ import androidx.compose.ui.text.font.FontWeight;
 public final class k_2 {
     public static final FontWeight c = FontWeight.Companion.getNormal();
     public static final FontWeight e = FontWeight.Companion.getMedium();
+    /** part 4d: read where the code names a bold weight */
+    public static final FontWeight l = FontWeight.Companion.getBold();
+    /** part 4d: a badge's weight (probable) */
+    public static final FontWeight d = FontWeight.Companion.getSemiBold();
 }

@@ -45,4 +45,23 @@ public final class c_2 {
         return InfiniteTransitionKt.animateFloat(transition, initialValue, targetValue, animationSpec, label, composer,
                 changed, mask);
     }
+
+    // Part 4d: the members below
+    /** Offset.VectorConverter */
+    public static final TwoWayConverter p = VectorConvertersKt.getVectorConverter(androidx.compose.ui.geometry.Offset.Companion);
+
+    /** Animatable(initialValue), visibilityThreshold left at Spring.DefaultDisplacementThreshold */
+    public static androidx.compose.animation.core.Animatable a(float initialValue) {
+        return androidx.compose.animation.core.AnimatableKt.Animatable(initialValue, 0.01F);
+    }
+
+    /** snap() */
+    public static androidx.compose.animation.core.SnapSpec t() {
+        return AnimationSpecKt.snap(0);
+    }
+
+    /** the coroutine context's animation duration scale */
+    public static float p(kotlin.coroutines.CoroutineContext context) {
+        return androidx.compose.animation.core.SuspendAnimationKt.getDurationScale(context);
+    }
 }

@@ -62,4 +62,10 @@ public final class n_2 {
     public static boolean s(Composer composer) {
         return DarkThemeKt.isSystemInDarkTheme(composer, 0);
     }
+
+    /** part 4d: combinedClickable(enabled, onClickLabel, onLongClickLabel, onLongClick, onClick); mask bit 0: enabled left at true */
+    public static Modifier m(Modifier modifier, boolean enabled, String label, String longClickLabel, Function0 onLongClick,
+            Function0 onClick, int mask) {
+        return FoundationDp.combinedClickable(modifier, (mask & 1) != 0 || enabled, label, longClickLabel, onLongClick, onClick);
+    }
 }

@@ -2,7 +2,14 @@
 // class (RectangleShapeKt, ColorKt).
 package s1
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorMatrix
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.ImageBitmapConfig
+import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.luminance
@@ -15,4 +22,40 @@ object c0_2 {
     @JvmStatic fun c(color: Int): Long = Color(color).value.toLong()
 
     @JvmStatic fun u(color: Long): Float = Color(color.toULong()).luminance()
+
+    // Part 4d: the members below
+
+    /** graphicsLayer(block) */
+    @JvmStatic fun p(modifier: Modifier, block: (GraphicsLayerScope) -> Unit): Modifier = modifier.graphicsLayer(block)
+
+    /** graphicsLayer(scaleX, scaleY, alpha): a set mask bit leaves that property at its default; the other
+     *  properties, which R8 kept as placeholders, stay at their defaults */
+    @JvmStatic fun q(modifier: Modifier, scaleX: Float, scaleY: Float, alpha: Float, unused: Float, unusedShape: Any?, mask: Int): Modifier =
+        modifier.graphicsLayer(
+            scaleX = if (mask and 1 != 0) 1f else scaleX,
+            scaleY = if (mask and 2 != 0) 1f else scaleY,
+            alpha = if (mask and 4 != 0) 1f else alpha,
+        )
+
+    /** foreground.compositeOver(background) */
+    @JvmStatic fun k(foreground: Long, background: Long): Long =
+        Color(foreground.toULong()).compositeOver(Color(background.toULong())).value.toLong()
+
+    /** ImageBitmap(width, height, config) */
+    @JvmStatic fun f(width: Int, height: Int, config: Int): ImageBitmap = ImageBitmap(
+        width, height,
+        when (config) {
+            1 -> ImageBitmapConfig.Alpha8
+            2 -> ImageBitmapConfig.Rgb565
+            3 -> ImageBitmapConfig.F16
+            4 -> ImageBitmapConfig.Gpu
+            else -> ImageBitmapConfig.Argb8888
+        },
+    )
+
+    /** Matrix(): the identity's values */
+    @JvmStatic fun l(): FloatArray = androidx.compose.ui.graphics.Matrix().values
+
+    /** ColorMatrix(values).setToSaturation(saturation) */
+    @JvmStatic fun x(values: FloatArray, saturation: Float) = ColorMatrix(values).setToSaturation(saturation)
 }

@@ -8,6 +8,9 @@ class u_2(@JvmField val a: Long) {
     companion object {
         @JvmField val g: Long = Color.Unspecified.value.toLong()
         @JvmField val f: Long = Color.Transparent.value.toLong()
+
+        /** part 4d: the companion read that R8 left in hashCode chains (its value is not used) */
+        @JvmField val h: Int = 0
         @JvmField val b: Long = Color.Black.value.toLong()
 
         /** copy(alpha = alpha) */

@@ -9,4 +9,9 @@ public final class Alignments {
     public static final androidx.compose.ui.Alignment.Vertical CenterVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
     public static final androidx.compose.ui.Alignment.Horizontal Start = androidx.compose.ui.Alignment.Companion.getStart();
     public static final androidx.compose.ui.Alignment Center = androidx.compose.ui.Alignment.Companion.getCenter();
+    public static final androidx.compose.ui.Alignment.Horizontal columnAlignment = androidx.compose.ui.Alignment.Companion.getStart(); // part 4d: a Column's default
+    public static final androidx.compose.ui.Alignment.Vertical rowAlignment = androidx.compose.ui.Alignment.Companion.getTop(); // part 4d: a Row's default
+    public static final androidx.compose.ui.Alignment boxAlignment = androidx.compose.ui.Alignment.Companion.getTopStart(); // part 4d: a Box's default
+    public static final androidx.compose.ui.Alignment DEFAULT = androidx.compose.ui.Alignment.Companion.getTopStart(); // part 4d: a Box's default
+    public static final androidx.compose.ui.Alignment sheetAlignment = androidx.compose.ui.Alignment.Companion.getBottomCenter(); // part 4d: the sheet in its box (probable)
 }

@@ -6,6 +6,8 @@ package w
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.calculateStartPadding
+import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.offset
@@ -47,3 +49,12 @@ fun heightIn(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
 fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(Dp(space))
 
 fun spacedBy(space: Float, alignment: Alignment.Vertical): Arrangement.Vertical = Arrangement.spacedBy(Dp(space), alignment)
+
+// Part 4d: calculateStartPadding in dp
+fun startPadding(paddingValues: PaddingValues, layoutDirection: androidx.compose.ui.unit.LayoutDirection): Float =
+    paddingValues.calculateStartPadding(layoutDirection).value
+
+// Part 4d: requiredSize(width, height) in dp
+fun requiredSize(modifier: Modifier, width: Float, height: Float): Modifier =
+    modifier.requiredSize(Dp(width), Dp(height))
+

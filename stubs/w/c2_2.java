@@ -44,4 +44,9 @@ public final class c2_2 {
     public static Modifier t(Modifier modifier, Alignment alignment, boolean unbounded) {
         return SizeKt.wrapContentSize(modifier, alignment, unbounded);
     }
+
+    /** part 4d: requiredSize(width, height) */
+    public static Modifier a(Modifier modifier, float width, float height) {
+        return LayoutDp.requiredSize(modifier, width, height);
+    }
 }

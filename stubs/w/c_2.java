@@ -52,4 +52,17 @@ public final class c_2 {
     public static void a(Modifier modifier, Alignment alignment, Function3 content, Composer composer, int changed, int mask) {
         BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false, content, composer, changed, mask);
     }
+
+    // Part 4d: the members below
+
+    /** PaddingValues(bottom = bottom): mask bits 0-2 leave start, top and end at 0 */
+    public static s1_2 f(int mask, float bottom) {
+        return new s1_2(0.0F, 0.0F, 0.0F, bottom);
+    }
+
+    /** paddingValues.calculateStartPadding(layoutDirection), in dp */
+    public static float j(androidx.compose.foundation.layout.PaddingValues paddingValues,
+            androidx.compose.ui.unit.LayoutDirection layoutDirection) {
+        return LayoutDp.startPadding(paddingValues, layoutDirection);
+    }
 }

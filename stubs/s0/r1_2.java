@@ -1,0 +1,33 @@
+// Part 4d: the release build's name for material3 top-level functions that R8 merged into one class (DividerKt,
+// MotionSchemeKt); the callers' $changed words pass unchanged.
+package s0;
+
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.material3.MotionSchemeKt;
+import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import java.lang.invoke.MethodHandle;
+
+public final class r1_2 {
+    private static final MethodHandle DIVIDER = l1.JvmNames.find(androidx.compose.material3.DividerKt.class,
+            "HorizontalDivider-9IZ8Weo", void.class, Modifier.class, float.class, long.class, Composer.class, int.class,
+            int.class);
+
+    private r1_2() {
+    }
+
+    /** HorizontalDivider(modifier, thickness, color); a null modifier is left at its default */
+    public static void c(Modifier modifier, float thickness, long color, Composer composer, int changed) {
+        try {
+            DIVIDER.invoke(modifier == null ? Modifier.Companion : modifier, thickness, color, composer, changed, 0);
+        } catch (Throwable t) {
+            throw l1.JvmNames.rethrow(t);
+        }
+    }
+
+    /** the motion scheme's animation spec for a token */
+    public static FiniteAnimationSpec j(MotionSchemeKeyTokens token, Composer composer) {
+        return MotionSchemeKt.value(token, composer, 0);
+    }
+}
