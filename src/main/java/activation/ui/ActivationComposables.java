@@ -50,7 +50,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.material.IconPainter;
 import app.material.TextComposables;
 
-import app.measure.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.modifier.Alignments;
 import androidx.compose.ui.Alignment;
@@ -307,7 +307,7 @@ public abstract class ActivationComposables {
             // Full width plus weight 1 makes the content area take all the height left below the
             // status row.
             Modifier contentModifier = contentWidth.then(new LayoutWeightElement(1.0F, true));
-            BoxMeasure boxPolicy = BoxLayout.measurePolicy(Alignments.alignTopStart, false);
+            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.alignTopStart, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap boxLocalMap = composer.currentLocalMap();
             Modifier boxMaterialized = ModifierMaterializer.materialize(contentModifier, composer);
@@ -383,7 +383,7 @@ public abstract class ActivationComposables {
         } else {
             androidx.compose.ui.Modifier.Companion defaultModifier = ModifierCompanion.instance;
             Modifier fullWidth = SizeModifiers.fillWidth(defaultModifier, 1.0F);
-            BoxMeasure boxPolicy = BoxLayout.measurePolicy(Alignments.alignCenter, false);
+            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.alignCenter, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(fullWidth, composer);
@@ -461,7 +461,7 @@ public abstract class ActivationComposables {
             Modifier outerWidth = SizeModifiers.height(modifier, width + gap);
             float height = ActivationComposables.panelHeight;
             Modifier outer = SizeModifiers.width(outerWidth, height);
-            BoxMeasure outerPolicy = BoxLayout.measurePolicy(Alignments.alignTopCenter, false);
+            MeasurePolicy outerPolicy = BoxLayout.measurePolicy(Alignments.alignTopCenter, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentLocalMap();
             Modifier outerMaterialized = ModifierMaterializer.materialize(outer, composer);

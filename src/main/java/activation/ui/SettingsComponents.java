@@ -47,7 +47,7 @@ import app.core.ActionDispatcher;
 
 import app.pages.FlowCollector;
 
-import layout.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import tagging.ModifierTags;
 

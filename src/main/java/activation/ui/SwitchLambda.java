@@ -10,7 +10,7 @@ import app.vm.model.VmApp;
 
 import galronix.ui.AppListKt;
 
-import layout.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ClickableModifiers;
 
 import kotlin.Unit;

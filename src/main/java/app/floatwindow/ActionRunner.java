@@ -52,7 +52,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.JobKt;
 import jvm.FloatRef;
-import layout.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ClickableModifiers;
 import modifier.Alignments;
 import androidx.compose.ui.Modifier;

@@ -1,6 +1,6 @@
 package app.jaltalor;
 
-import app.animation.AnimatableFloat;
+import androidx.compose.animation.core.Animatable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import java.util.Set;
 /**
  * kind 0 passes the animation's current float value to ItemFadeTracker.updateAlphas as alpha. Any
  * other kind expects a Long and always passes 1.0. For kind 0 the argument must be an
- * AnimatableFloat whose value is a Number.
+ * Animatable whose value is a Number.
  */
 public final class AnimationUpdateLambda implements Function1 {
     public final int kind;
@@ -38,7 +38,7 @@ public final class AnimationUpdateLambda implements Function1 {
     public final Object invoke(Object argument) {
         switch (this.kind) {
             case 0: {
-                AnimatableFloat $this$animateTo = (AnimatableFloat) argument;
+                Animatable $this$animateTo = (Animatable) argument;
                 Intrinsics.checkNotNullParameter($this$animateTo, "$this$animateTo");
                 float alpha = ((Number) $this$animateTo.getValue()).floatValue();
                 ItemFadeTracker.updateAlphas(this.ids, this.animatable, this.targets, this.snoozedSet, this.store, this.key, alpha);

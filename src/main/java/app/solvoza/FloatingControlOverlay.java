@@ -2,7 +2,7 @@ package app.solvoza;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import app.animation.AnimatableFloat;
+import androidx.compose.animation.core.Animatable;
 import app.animation.AnimationHelpers;
 import app.animation.FloatAnimation;
 import androidx.compose.animation.core.MutableTransitionState;
@@ -197,13 +197,13 @@ public abstract class FloatingControlOverlay {
                 offsetXValue = AnimationHelpers.animatable(0.0F);
                 composer.updateRememberedValue(offsetXValue);
             }
-            AnimatableFloat ballOffsetX = (AnimatableFloat) offsetXValue;
+            Animatable ballOffsetX = (Animatable) offsetXValue;
             Object offsetYValue = GroupHelpers.nextGroupValue(1499276933, composer, false);
             if (offsetYValue == empty) {
                 offsetYValue = AnimationHelpers.animatable(0.0F);
                 composer.updateRememberedValue(offsetYValue);
             }
-            AnimatableFloat ballOffsetY = (AnimatableFloat) offsetYValue;
+            Animatable ballOffsetY = (Animatable) offsetYValue;
             Object alphaValue = GroupHelpers.nextGroupValue(1499278309, composer, false);
             if (alphaValue == empty) {
                 // The ball alpha starts at 0, so the ball is invisible until the fade effect
@@ -211,7 +211,7 @@ public abstract class FloatingControlOverlay {
                 alphaValue = AnimationHelpers.animatable(0.0F);
                 composer.updateRememberedValue(alphaValue);
             }
-            AnimatableFloat ballAlpha = (AnimatableFloat) alphaValue;
+            Animatable ballAlpha = (Animatable) alphaValue;
             composer.end(false);
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
@@ -571,7 +571,7 @@ public abstract class FloatingControlOverlay {
      * Animates the offset to the nearer edge and reports the chosen side through onSideChanged
      * with true for the end side.
      */
-    public static final void FloatingControlPanel$snapToEdge(CoroutineScope coroutineScope, AnimatableFloat offset, float min, float max, int margin, int duration, Function1 onSideChanged) {
+    public static final void FloatingControlPanel$snapToEdge(CoroutineScope coroutineScope, Animatable offset, float min, float max, int margin, int duration, Function1 onSideChanged) {
         // With no room to move there is nothing to snap, and the side callback is not invoked.
         if (max <= min) {
             return;

@@ -14,7 +14,7 @@ import app.insets.CardScope;
 import app.insets.PaddingModifiers;
 import androidx.compose.foundation.layout.RowScope;
 import app.insets.SizeModifiers;
-import app.measure.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.modifier.Alignments;
 import app.modifier.ComposedModifiers;
 import androidx.compose.ui.Modifier;
@@ -117,7 +117,7 @@ public final class VmCardContent implements Function3 {
             VmInstance vmInstance = this.$vm;
             // Tests locate the picture by this tag, for example "vm.7.picture" for id 7.
             Modifier tag = ModifierTags.testTag(background, "vm." + vmInstance.id + ".picture");
-            BoxMeasure boxMeasure = BoxLayout.measurePolicy(Alignments.TopStart, false);
+            MeasurePolicy boxMeasure = BoxLayout.measurePolicy(Alignments.TopStart, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materialize = ComposedModifiers.materialize(tag, composer);

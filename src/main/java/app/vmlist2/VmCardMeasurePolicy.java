@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.vmos.ui.EmptyValue;
 import app.placement.PlacementLambda;
 import app.vm2.FileHelpers;
-import app.measure.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.IntrinsicMeasureScope;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureResult;
@@ -17,7 +17,7 @@ import java.util.List;
  * Expects at least two children: a full version first and a fallback second. Only one of them is
  * placed.
  */
-public final class VmCardMeasurePolicy implements BoxMeasure {
+public final class VmCardMeasurePolicy implements MeasurePolicy {
     public static final VmCardMeasurePolicy defaultPolicy = new VmCardMeasurePolicy();
 
     @Override

@@ -6,7 +6,7 @@ import app.core.IconFactory;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import app.insets.Arrangements;
-import layout.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import layout.RowMeasure;
 import androidx.compose.ui.layout.MeasurePolicy;

@@ -1,0 +1,18 @@
+// Part 4d: a readable alias of androidx.compose.ui.draw top-level functions that R8 merged into one class
+// (ClipKt, DrawModifierKt).
+package app.draw
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.drawscope.DrawScope
+
+object DrawModifiers {
+    @JvmStatic fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    @JvmStatic fun clipToBounds(modifier: Modifier): Modifier = modifier.clipToBounds()
+
+    @JvmStatic fun drawBehind(modifier: Modifier, onDraw: (DrawScope) -> Unit): Modifier = modifier.drawBehind(onDraw)
+}

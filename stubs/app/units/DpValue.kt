@@ -1,0 +1,13 @@
+// Part 4d: a readable alias of the boxed androidx.compose.ui.unit.Dp (the same class as i3.f_2, part 4b): the code
+// keeps Dp values as floats (field value) and boxes them where a list takes objects.
+package app.units
+
+import androidx.compose.ui.unit.Dp
+
+class DpValue(@JvmField val value: Float) {
+    override fun equals(other: Any?): Boolean = other is DpValue && Dp(value) == Dp(other.value)
+
+    override fun hashCode(): Int = value.hashCode()
+
+    override fun toString(): String = Dp(value).toString()
+}
