@@ -134,7 +134,7 @@ public final class DetailComposables implements Function2 {
                 // The row reuses the fill-max-size modifier with horizontal padding only, so it
                 // spans the whole background box.
                 Modifier paddedModifier = PaddingModifiers.padding(fillModifier, ActivationComposables.HORIZONTAL_PADDING, 0.0f, 2);
-                ArrangementSpec arrangement = Arrangements.START;
+                Horizontal arrangement = Arrangements.START;
                 float spacing = ActivationComposables.ITEM_SPACING;
                 DispatchAdapter dispatchAdapter = new DispatchAdapter(17);
                 // Items are placed from the start with ITEM_SPACING between them and are centred

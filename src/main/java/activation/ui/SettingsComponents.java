@@ -31,7 +31,7 @@ import app.runtime2.Composables;
 import app.runtime2.RecomposeScope;
 
 import app.insets.AlignmentHelper;
-import androidx.compose.foundation.layout.Arrangement.Horizontal;
+
 import app.insets.Arrangements;
 import app.insets.BoxLayout;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -233,7 +233,7 @@ public abstract class SettingsComponents {
             // height of StatusDefaults.defaultSpacing. A null tag adds no test tag, and enabled is
             // passed to the clickable.
             Modifier clickableModifier = BackgroundModifiers.clickableWithSource(SizeModifiers.defaultMinHeight(SizeModifiers.wrapContentWidth(SizeModifiers.height(modifier, height), 1), StatusDefaults.defaultSpacing).then(tag != null ? ModifierTags.testTag(modifierCompanion, tag) : modifierCompanion), flowCollector, null, enabled, new KeyboardOptionsSpec(0), onClick, 8);
-            BoxMeasure boxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
+            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(clickableModifier, composer);
@@ -275,7 +275,7 @@ public abstract class SettingsComponents {
             // Padding is horizontal only (Dimens2.spaceLarge). Vertical centring comes from the
             // row policy.
             Modifier contentModifier = PaddingModifiers.symmetricPaddingDefault(ClickableModifiers.indication(backgroundModifier.then(borderModifier), flowCollector, CornerShapes.ripple(7, 0L)), Dimens2.spaceLarge, 0.0f, 2);
-            ArrangementSpec arrangementSpec = Arrangements.start;
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangementSpec = Arrangements.start;
             MeasurePolicy rowPolicy = AlignmentHelper.rowMeasurePolicy(Arrangements.spacedBy(BUTTON_CONTENT_SPACING), Alignments.centerVertically, composer, 54);
             int keyHash2 = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
@@ -627,7 +627,7 @@ public abstract class SettingsComponents {
             long backgroundColor = checked ? statusPalette.container : StatusColors.statusPalette(composer).surface;
             composer.end(false);
             Modifier circleModifier = BackgroundModifiers.background(sizedModifier, backgroundColor, ColorOverlay.circle);
-            BoxMeasure boxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
+            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(circleModifier, composer);

@@ -169,7 +169,7 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     androidx.compose.ui.Modifier callbackModifier = ClickableModifiers.withCallback(modifier, (kotlin.jvm.functions.Function1) remembered);
-                    BoxMeasure boxMeasure = foundation.Boxes.measurePolicy(ui.Alignments.DEFAULT, true);
+                    MeasurePolicy boxMeasure = foundation.Boxes.measurePolicy(ui.Alignments.DEFAULT, true);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = ui.ModifierComposer.materialize(callbackModifier, composer);

@@ -249,7 +249,7 @@ public final class SaverDispatcher implements Function2 {
                 ImageRequest listSaver = (ImageRequest) obj;
                 AnnotatedString annotatedString = (AnnotatedString) obj2;
                 // Text comes first, then the saved annotations.
-                result = ErrorHelper.listOf(annotatedString.text, Savers.save(annotatedString.annotations, Savers.annotationRangeListSaver, listSaver));
+                result = ErrorHelper.listOf(annotatedString.getText(), Savers.save(annotatedString.getAnnotations(), Savers.annotationRangeListSaver, listSaver));
                 break;
             case 24:
                 result = ((TextDecoration) obj2).mask;
@@ -265,7 +265,7 @@ public final class SaverDispatcher implements Function2 {
                 // Order is first line, then rest line, each saved as a TextUnit.
                 return ErrorHelper.listOf(Savers.save(new TextUnit(textIndent.firstLine), Savers.textUnitSaver, saverScope), Savers.save(new TextUnit(textIndent.restLine), Savers.textUnitSaver, saverScope));
             case 27:
-                return ((FontWeight) obj2).weight;
+                return ((FontWeight) obj2).getWeight();
             case 28:
                 Url link = (Url) obj2;
                 // Order is url, then the saved styles.

@@ -75,7 +75,7 @@ public final class ReportLambda implements Function3 {
                     // fourth value, contentPadding, is applied.
                     Modifier modifier = PaddingModifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, f, 7);
                     Vertical horizontalAlignment2 = Alignments.rowAlignment;
-                    ArrangementSpec arrangementSpec = Arrangements.defaultArrangement;
+                    Horizontal arrangementSpec = Arrangements.defaultArrangement;
                     MeasurePolicy vmMeasurePolicy = AlignmentHelper.rowMeasurePolicy(Arrangements.spacedBy(Dimens2.contentSpacing), horizontalAlignment2, composer, 48);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localComposition = composer.currentLocals();

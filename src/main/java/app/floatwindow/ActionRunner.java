@@ -170,7 +170,7 @@ public final class ActionRunner implements Function2 {
 						composer.updateRememberedValue(remembered);
 					}
 					Modifier modifierM = ClickableModifiers.onPositioned(modifier2, (Function1) remembered);
-					BoxMeasure boxMeasure = BoxLayout.measurePolicy(Alignments.DEFAULT, true);
+					MeasurePolicy boxMeasure = BoxLayout.measurePolicy(Alignments.DEFAULT, true);
 					int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
 					CompositionLocalMap localMap = composer.currentLocalMap();
 					Modifier materialized = ModifierComposer.materialize(modifierM, composer);

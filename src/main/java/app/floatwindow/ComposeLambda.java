@@ -226,7 +226,7 @@ public final class ComposeLambda implements Function1 {
         MenuSeparator separator = MenuSeparator.INSTANCE;
         items.add(separator);
         TextContextMenuItem autofillItem = TextContextMenuItem.Autofill;
-        boolean collapsed = TextRange.isCollapsed(editorController.getValue().selection);
+        boolean collapsed = app.semantics.TextRange.isCollapsed(editorController.getValue().selection);
         int i = 0;
         // Cut needs a non-empty selection, an editable field and a clipboard.
         int canCut = !collapsed && editorController.isEditable() && editorController.clipboard != null ? 1 : 0;
@@ -240,7 +240,7 @@ public final class ComposeLambda implements Function1 {
         }
         TextContextMenuItem autofillItem2 = TextContextMenuItem.Autofill;
         // Copy needs a non-empty selection and a clipboard, but not an editable field.
-        int canCopy = !TextRange.isCollapsed(editorController.getValue().selection) && editorController.clipboard != null ? 1 : 0;
+        int canCopy = !app.semantics.TextRange.isCollapsed(editorController.getValue().selection) && editorController.clipboard != null ? 1 : 0;
         SelectionCommand copyCommand = new SelectionCommand(editorController, null, 2);
         ScopedCallback copyCallback = new ScopedCallback(coroutineScope, copyCommand);
         Resources resources1 = context.getResources();
@@ -263,7 +263,7 @@ public final class ComposeLambda implements Function1 {
         TextContextMenuItem autofillItem4 = TextContextMenuItem.Autofill;
         // Select all is hidden once the selection already spans the whole text. This includes
         // empty text, where 0 equals 0.
-        int canSelectAll = TextRange.length(editorController.getValue().selection) != editorController.getValue().text.text.length() ? 1 : 0;
+        int canSelectAll = app.semantics.TextRange.length(editorController.getValue().selection) != editorController.getValue().text.text.length() ? 1 : 0;
         SelectionCallback selectAllDone = new SelectionCallback(editorController, 0);
         SelectionCallback selectAllCallback = new SelectionCallback(editorController, 1);
         Resources resources3 = context.getResources();
@@ -275,7 +275,7 @@ public final class ComposeLambda implements Function1 {
         }
         TextContextMenuItem autofill = TextContextMenuItem.Autofill;
         // Autofill is offered only in an editable field with a collapsed cursor.
-        int canAutofill = editorController.isEditable() && TextRange.isCollapsed(editorController.getValue().selection) ? 1 : i;
+        int canAutofill = editorController.isEditable() && app.semantics.TextRange.isCollapsed(editorController.getValue().selection) ? 1 : i;
         SelectionCallback autofillCallback = new SelectionCallback(editorController, 2);
         Resources resources4 = context.getResources();
         DeferredAction autofillAction = new DeferredAction(autofillCallback, 16, null);
@@ -339,9 +339,9 @@ public final class ComposeLambda implements Function1 {
                 // example, moving the cursor in "abc" does not fire it.
                 boolean changed = !Intrinsics.areEqual((String) textState.getValue(), newValue.text.text);
                 AnnotatedString annotatedString = newValue.text;
-                textState.setValue(annotatedString.text);
+                textState.setValue(annotatedString.getText());
                 if (changed) {
-                    onTextChange.invoke(annotatedString.text);
+                    onTextChange.invoke(annotatedString.getText());
                     return unit;
                 }
                 return unit;
@@ -364,18 +364,18 @@ public final class ComposeLambda implements Function1 {
                     // Only one highlight is drawn, in this order of priority: the selectionRange
                     // state, then the deletion range, then the field's own selection. All
                     // highlights are drawn before the text, so they sit beneath the glyphs.
-                    if (!TextRange.isCollapsed(highlight)) {
+                    if (!app.semantics.TextRange.isCollapsed(highlight)) {
                         paint.setColor(selectionColor);
-                        int start = TextRange.min(highlight);
+                        int start = app.semantics.TextRange.min(highlight);
                         // Both ends are checked by offsetValidator before they are used to build a
                         // path.
                         offsetValidator.check(start);
-                        int end = TextRange.max(highlight);
+                        int end = app.semantics.TextRange.max(highlight);
                         offsetValidator.check(end);
                         if (start != end) {
                             canvas.drawPath(layoutResult.getPathForRange(start, end), paint);
                         }
-                    } else if (!TextRange.isCollapsed(deletion)) {
+                    } else if (!app.semantics.TextRange.isCollapsed(deletion)) {
                         long textColor = layoutInput.style.getColor();
                         // A color value of 16 is treated as having no color, so the deletion tint
                         // falls back to black. The tint keeps the text color but multiplies its
@@ -387,18 +387,18 @@ public final class ComposeLambda implements Function1 {
                         }
                         long baseColor = color != null ? color.value : Color.BLACK;
                         paint.setColor(Color.copyWithAlpha(Color.alphaOf(baseColor) * 0.2f, baseColor));
-                        int start = TextRange.min(deletion);
+                        int start = app.semantics.TextRange.min(deletion);
                         offsetValidator.check(start);
-                        int end = TextRange.max(deletion);
+                        int end = app.semantics.TextRange.max(deletion);
                         offsetValidator.check(end);
                         if (start != end) {
                             canvas.drawPath(layoutResult.getPathForRange(start, end), paint);
                         }
-                    } else if (!TextRange.isCollapsed(selection)) {
+                    } else if (!app.semantics.TextRange.isCollapsed(selection)) {
                         paint.setColor(selectionColor);
-                        int start = TextRange.min(selection);
+                        int start = app.semantics.TextRange.min(selection);
                         offsetValidator.check(start);
-                        int end = TextRange.max(selection);
+                        int end = app.semantics.TextRange.max(selection);
                         offsetValidator.check(end);
                         if (start != end) {
                             canvas.drawPath(layoutResult.getPathForRange(start, end), paint);
@@ -519,13 +519,13 @@ public final class ComposeLambda implements Function1 {
                             // With a collapsed cursor, the cursor moves one step. With a
                             // selection, the selection collapses to its edge on the side of the
                             // key, and that edge is mirrored for right-to-left text.
-                            if (TextRange.isCollapsed(editor.selection)) {
+                            if (app.semantics.TextRange.isCollapsed(editor.selection)) {
                                 editor.moveCursorLeft();
                             } else if (editor.isLtr()) {
-                                int start = TextRange.min(editor.selection);
+                                int start = app.semantics.TextRange.min(editor.selection);
                                 editor.setSelection(start, start);
                             } else {
-                                int end = TextRange.max(editor.selection);
+                                int end = app.semantics.TextRange.max(editor.selection);
                                 editor.setSelection(end, end);
                             }
                         }
@@ -533,13 +533,13 @@ public final class ComposeLambda implements Function1 {
                     case 1:
                         editor.cachedX.value = null;
                         if (editor.text.text.length() > 0) {
-                            if (TextRange.isCollapsed(editor.selection)) {
+                            if (app.semantics.TextRange.isCollapsed(editor.selection)) {
                                 editor.moveCursorRight();
                             } else if (editor.isLtr()) {
-                                int end = TextRange.max(editor.selection);
+                                int end = app.semantics.TextRange.max(editor.selection);
                                 editor.setSelection(end, end);
                             } else {
-                                int start = TextRange.min(editor.selection);
+                                int start = app.semantics.TextRange.min(editor.selection);
                                 editor.setSelection(start, start);
                             }
                         }
@@ -548,8 +548,8 @@ public final class ComposeLambda implements Function1 {
                         CachedPosition cached = editor.cachedX;
                         cached.value = null;
                         AnnotatedString text = editor.text;
-                        String content = text.text;
-                        String content2 = text.text;
+                        String content = text.getText();
+                        String content2 = text.getText();
                         if (content.length() > 0) {
                             // Word moves are mirrored for right-to-left text. A null word offset
                             // leaves the selection unchanged.
@@ -579,8 +579,8 @@ public final class ComposeLambda implements Function1 {
                         CachedPosition cached = editor.cachedX;
                         cached.value = null;
                         AnnotatedString text = editor.text;
-                        String content = text.text;
-                        String content2 = text.text;
+                        String content = text.getText();
+                        String content2 = text.getText();
                         if (content.length() > 0) {
                             if (editor.isLtr()) {
                                 cached.value = null;
@@ -685,8 +685,8 @@ public final class ComposeLambda implements Function1 {
                     case 16: {
                         editor.cachedX.value = null;
                         AnnotatedString text = editor.text;
-                        if (text.text.length() > 0) {
-                            int length = text.text.length();
+                        if (text.getText().length() > 0) {
+                            int length = text.getText().length();
                             editor.setSelection(length, length);
                         }
                         return unit;
@@ -748,8 +748,8 @@ public final class ComposeLambda implements Function1 {
                     case 26: {
                         editor.cachedX.value = null;
                         AnnotatedString text = editor.text;
-                        if (text.text.length() > 0) {
-                            editor.setSelection(0, text.text.length());
+                        if (text.getText().length() > 0) {
+                            editor.setSelection(0, text.getText().length());
                         }
                         return unit;
                     }
@@ -813,8 +813,8 @@ public final class ComposeLambda implements Function1 {
                     case 34: {
                         editor.cachedX.value = null;
                         AnnotatedString text = editor.text;
-                        if (text.text.length() > 0) {
-                            int length = text.text.length();
+                        if (text.getText().length() > 0) {
+                            int length = text.getText().length();
                             editor.setSelection(length, length);
                         }
                         editor.selectMovement();
@@ -824,8 +824,8 @@ public final class ComposeLambda implements Function1 {
                         CachedPosition cached = editor.cachedX;
                         cached.value = null;
                         AnnotatedString text = editor.text;
-                        String content = text.text;
-                        String content2 = text.text;
+                        String content = text.getText();
+                        String content2 = text.getText();
                         if (content.length() > 0) {
                             if (editor.isLtr()) {
                                 cached.value = null;
@@ -856,8 +856,8 @@ public final class ComposeLambda implements Function1 {
                         CachedPosition cached = editor.cachedX;
                         cached.value = null;
                         AnnotatedString text = editor.text;
-                        String content = text.text;
-                        String content2 = text.text;
+                        String content = text.getText();
+                        String content2 = text.getText();
                         if (content.length() > 0) {
                             if (editor.isLtr()) {
                                 cached.value = null;
@@ -924,7 +924,7 @@ public final class ComposeLambda implements Function1 {
                         editor.cachedX.value = null;
                         if (editor.text.text.length() > 0) {
                             long currentSelection = editor.selection;
-                            int empty = TextRange.EMPTY;
+                            int empty = app.semantics.TextRange.EMPTY;
                             // Collapses the selection to its end, which is held in the low 32
                             // bits. For example, a selection from 2 to 7 leaves the cursor at 7.
                             int end = (int) (4294967295L & currentSelection);

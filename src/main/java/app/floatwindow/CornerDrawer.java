@@ -54,7 +54,7 @@ public final class CornerDrawer implements Function1 {
 						Float.intBitsToFloat((int) (u1.d_2.e(drawScope) & 0xffffffffL)) - inset);
 				path.lineTo(0.0f, Float.intBitsToFloat((int) (u1.d_2.e(drawScope) & 0xffffffffL)) - inset);
 				DrawStyle stroke = new DrawStyle(strokeWidth, 0.0f, 1, 0, null, 26);
-				u1.d_2.t0(drawScope, path, this.color, 0.0f, stroke, 52);
+				drawing.DrawScope.drawPath(drawScope, path, this.color, 0.0f, stroke, 52);
 				return Unit.INSTANCE;
 			case 1:
 				// Vertical line along the left edge, centred on the stroke width.
@@ -70,7 +70,7 @@ public final class CornerDrawer implements Function1 {
 				float height2 = Float.intBitsToFloat((int) (u1.d_2.e(drawScope2) & 0xffffffffL));
 				long endXBits = Float.floatToRawIntBits(endX);
 				long end2 = Float.floatToRawIntBits(height2) & 0xffffffffL | endXBits << 32;
-				u1.d_2.c0(drawScope2, this.color, start2, end2, strokeWidth2, 0, null, 0.0f, 496);
+				drawing.DrawScope.drawLine(drawScope2, this.color, start2, end2, strokeWidth2, 0, null, 0.0f, 496);
 				return Unit.INSTANCE;
 			default:
 				// Horizontal line along the top edge, centred on the stroke width.
@@ -86,7 +86,7 @@ public final class CornerDrawer implements Function1 {
 				float endY = u1.d_2.d0(drawScope3, this.size) / divisor3;
 				long widthBits = Float.floatToRawIntBits(width3);
 				long end3 = Float.floatToRawIntBits(endY) & 0xffffffffL | widthBits << 32;
-				u1.d_2.c0(drawScope3, this.color, start3, end3, strokeWidth3, 0, null, 0.0f, 496);
+				drawing.DrawScope.drawLine(drawScope3, this.color, start3, end3, strokeWidth3, 0, null, 0.0f, 496);
 				return Unit.INSTANCE;
 		}
 	}

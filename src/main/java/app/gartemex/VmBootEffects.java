@@ -44,7 +44,7 @@ public abstract class VmBootEffects {
             ColorUtils segColor = (ColorUtils)colorAt.invoke(segStart);
             // The alpha (level - filledTo) / (1 - filledTo) makes stacked circles compose to
             // level; filledTo 0.5 and level 0.75 give 0.5, and 0.5 + 0.5 * 0.5 = 0.75.
-            u1.d_2.A0(
+            app.draw.DrawScope.drawCircle$default(
                $this$drawStreak,
                segColor.value,
                radius * segStart,
@@ -78,8 +78,8 @@ public abstract class VmBootEffects {
          float radius = spec.size / 2.0F * globalAlpha * scale;
          // A soft halo at 2.6 times the radius and 35% of alpha goes under the core; only the core
          // alpha is clamped.
-         u1.d_2.A0($this$drawVmBootDust, color, radius * 2.6F, pos, alpha * 0.35F, (Stroke)null, 112);
-         u1.d_2.A0($this$drawVmBootDust, color, radius, pos, FileHelpers.coerceInFloat(alpha, 0.0F, 1.0F), (Stroke)null, 112);
+         app.draw.DrawScope.drawCircle$default($this$drawVmBootDust, color, radius * 2.6F, pos, alpha * 0.35F, (Stroke)null, 112);
+         app.draw.DrawScope.drawCircle$default($this$drawVmBootDust, color, radius, pos, FileHelpers.coerceInFloat(alpha, 0.0F, 1.0F), (Stroke)null, 112);
       }
    }
 
@@ -98,7 +98,7 @@ public abstract class VmBootEffects {
       // Draws nothing unless both alpha and radius are positive.
       if (!(alpha <= 0.0F) && !(radius <= 0.0F)) {
          alpha = FileHelpers.coerceInFloat(alpha, 0.0F, 1.0F);
-         u1.d_2.A0($this$drawVmBootRing, color, radius, center, alpha, new Stroke(width, 0.0F, 0, 0, null, 30), 96);
+         app.draw.DrawScope.drawCircle$default($this$drawVmBootRing, color, radius, center, alpha, new Stroke(width, 0.0F, 0, 0, null, 30), 96);
       }
    }
 }

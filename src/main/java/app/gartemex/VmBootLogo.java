@@ -51,7 +51,7 @@ public abstract class VmBootLogo {
                // strongest.
                for (Pair weight : logoWeights) {
                   float width = ((Number)weight.first).floatValue();
-                  u1.d_2.t0($this$drawVmBootLogo, path, glowColor, ((Number)weight.second).floatValue() * glowAlpha, new Stroke(glowWidth * width, 0.0F, 0, 0, null, 30), 48);
+                  app.draw.DrawScope.drawPath$default($this$drawVmBootLogo, path, glowColor, ((Number)weight.second).floatValue() * glowAlpha, new Stroke(glowWidth * width, 0.0F, 0, 0, null, 30), 48);
                }
             }
          }
@@ -80,7 +80,7 @@ public abstract class VmBootLogo {
 
          float fillAlpha = stroke.fillAlpha;
          if (fillAlpha > 0.0F) {
-            u1.d_2.t0($this$drawVmBootLogo, path, fillColor, fillAlpha, (Stroke)null, 56);
+            app.draw.DrawScope.drawPath$default($this$drawVmBootLogo, path, fillColor, fillAlpha, (Stroke)null, 56);
          }
 
          if (stroke.strokeAlpha > 0.0F) {
@@ -105,7 +105,7 @@ public abstract class VmBootLogo {
                }
 
                // The stroke color moves from colorAccent to colorGlow as ignite goes from 0 to 1.
-               u1.d_2.t0($this$drawVmBootLogo, strokePath, ColorModifiers.lerpColor(VmBootColors.colorAccent, VmBootColors.colorGlow, stroke.ignite), stroke.strokeAlpha, new Stroke(logo.strokeWidth, 0.0F, 0, 0, null, 30), 48);
+               app.draw.DrawScope.drawPath$default($this$drawVmBootLogo, strokePath, ColorModifiers.lerpColor(VmBootColors.colorAccent, VmBootColors.colorGlow, stroke.ignite), stroke.strokeAlpha, new Stroke(logo.strokeWidth, 0.0F, 0, 0, null, 30), 48);
             }
          }
 

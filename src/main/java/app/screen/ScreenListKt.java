@@ -64,7 +64,7 @@ import java.util.Locale;
 import app.solvoza.ComposeContentLambda;
 
 import layout.Arrangement;
-import androidx.compose.foundation.layout.Arrangement.Horizontal;
+
 import app.insets.BoxLayout;
 import layout.ColumnMeasurePolicies;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -143,7 +143,7 @@ import androidx.compose.ui.Alignment.Vertical;
 import app.solvoza.util.VmUtils;
 
 public abstract class ScreenListKt {
-    public static final TextStyle titleStyle = TextStyle.copy(TextStyles.Body, 0L, 0L, FontWeights.TITLE, null, 0L, 0L, 0L,
+    public static final TextStyle titleStyle = app.semantics.TextStyle.copy(TextStyles.Body, 0L, 0L, FontWeights.TITLE, null, 0L, 0L, 0L,
             null, null, 16777211);
     public static final float paddingLarge;
     public static final float paddingSmall;
@@ -274,7 +274,7 @@ public abstract class ScreenListKt {
                     BackgroundModifiers.clickable(background.then(semantics), enabled, null, new j_2(0), onClick, 10),
                     Sizes.minItemHeight, 0.0F, 2), Dimens2.horizontalPadding, Dimens2.verticalPadding);
             Vertical centerVertically = Alignments.CenterVertically;
-            ArrangementSpec defaultArrangement = Arrangement.Default;
+            androidx.compose.foundation.layout.Arrangement.Horizontal defaultArrangement = Arrangement.Default;
             MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.spacedBy(Dimens2.itemSpacing),
                     centerVertically, composer, 48);
             int hashCodeOfKey = Long.hashCode(composer.compoundKeyHash);

@@ -198,8 +198,8 @@ public final class SheetBody implements Function2 {
                 } else {
                     Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
                     WeakHashMap viewMap = InsetsRegistry.viewMap;
-                    InsetsValues systemInsets = ArrangementSpec.current(composer).systemInsets;
-                    InsetsHolder extraInsets = ArrangementSpec.current(composer).extraInsets;
+                    InsetsValues systemInsets = app.insets.ArrangementSpec.current(composer).systemInsets;
+                    InsetsHolder extraInsets = app.insets.ArrangementSpec.current(composer).extraInsets;
                     // The backdrop fills the screen, padded by the system and extra insets.
                     Modifier insetModifier = PaddingModifiers.insetsPadding(fillMaxSize, new InsetsValues(systemInsets, extraInsets));
                     MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.boxAlignment, false);

@@ -83,7 +83,7 @@ public final class SheetContent implements Function2 {
                     Dimens2.barPadding,
                     0.0f,
                     2);
-            ArrangementSpec defaultArrangement = Arrangements.DEFAULT;
+            Horizontal defaultArrangement = Arrangements.DEFAULT;
             MeasurePolicy rowPolicy = AlignmentHelper.measurePolicy(
                     Arrangements.spacedBy(Dimens2.itemGap),
                     Alignments.rowAlignment,

@@ -112,146 +112,146 @@ public final class TextStyles {
         // The final argument changes together with which earlier arguments are given. Styles with
         // a non-zero fifth value use 15073145, styles passing TextAlignment.PRESET use 15073241,
         // and the rest use 15073273. Keep it in step when adding or removing an argument.
-        Display = new TextStyle(0L, CommonKt.packInt(22), new FontWeight(800), null, CommonKt.packDouble(0.3d), 0, CommonKt.packInt(33), shapes, scheme, 15073145);
-        Headline = new TextStyle(0L, CommonKt.packInt(18), new FontWeight(700), null, 0L, 0, CommonKt.packInt(27), shapes, scheme, 15073273);
-        Title = new TextStyle(0L, CommonKt.packInt(17), new FontWeight(700), null, 0L, 0, CommonKt.packDouble(25.5d), shapes, scheme, 15073273);
+        Display = app.semantics.TextStyle.create(0L, CommonKt.packInt(22), new FontWeight(800), null, CommonKt.packDouble(0.3d), 0, CommonKt.packInt(33), shapes, scheme, 15073145);
+        Headline = app.semantics.TextStyle.create(0L, CommonKt.packInt(18), new FontWeight(700), null, 0L, 0, CommonKt.packInt(27), shapes, scheme, 15073273);
+        Title = app.semantics.TextStyle.create(0L, CommonKt.packInt(17), new FontWeight(700), null, 0L, 0, CommonKt.packDouble(25.5d), shapes, scheme, 15073273);
         // Sizes may be fractional, so packDouble is used where packInt cannot hold the value: 16.5
         // × 1.5 = 24.75.
-        Subtitle = new TextStyle(0L, CommonKt.packDouble(16.5d), new FontWeight(700), null, 0L, 0, CommonKt.packDouble(24.75d), shapes, scheme, 15073273);
-        Heading = new TextStyle(0L, CommonKt.packInt(15), new FontWeight(600), null, 0L, 0, CommonKt.packDouble(22.5d), shapes, scheme, 15073273);
-        Label = new TextStyle(0L, CommonKt.packDouble(14.5d), new FontWeight(600), null, 0L, 0, CommonKt.packDouble(21.75d), shapes, scheme, 15073273);
-        Caption = new TextStyle(0L, CommonKt.packDouble(15.5d), new FontWeight(700), null, 0L, 0, CommonKt.packDouble(23.25d), shapes, scheme, 15073273);
+        Subtitle = app.semantics.TextStyle.create(0L, CommonKt.packDouble(16.5d), new FontWeight(700), null, 0L, 0, CommonKt.packDouble(24.75d), shapes, scheme, 15073273);
+        Heading = app.semantics.TextStyle.create(0L, CommonKt.packInt(15), new FontWeight(600), null, 0L, 0, CommonKt.packDouble(22.5d), shapes, scheme, 15073273);
+        Label = app.semantics.TextStyle.create(0L, CommonKt.packDouble(14.5d), new FontWeight(600), null, 0L, 0, CommonKt.packDouble(21.75d), shapes, scheme, 15073273);
+        Caption = app.semantics.TextStyle.create(0L, CommonKt.packDouble(15.5d), new FontWeight(700), null, 0L, 0, CommonKt.packDouble(23.25d), shapes, scheme, 15073273);
         // The style is built first and then copied with TextAlignment.PRESET, so Overline differs
         // from its base only in the fields the copy mask selects.
-        Overline = TextStyle.copy$default(new TextStyle(0L, CommonKt.packDouble(12.5d), FontWeight.BASE, null, 0L, 0, CommonKt.packDouble(18.75d), shapes, scheme, 15073273), 0L, 0L, null, TextAlignment.PRESET, 0L, 0L, 0L, null, null, 16777183);
+        Overline = app.semantics.TextStyle.copy$default(app.semantics.TextStyle.create(0L, CommonKt.packDouble(12.5d), app.ui.util.FontWeight.BASE, null, 0L, 0, CommonKt.packDouble(18.75d), shapes, scheme, 15073273), 0L, 0L, null, TextAlignment.PRESET, 0L, 0L, 0L, null, null, 16777183);
         // Emphasis passes the alignment directly rather than copying, which is why its final
         // argument is 15073241.
-        Emphasis = new TextStyle(0L, CommonKt.packInt(11), FontWeight.BASE, TextAlignment.PRESET, 0L, 0, CommonKt.packDouble(16.5d), shapes, scheme, 15073241);
+        Emphasis = app.semantics.TextStyle.create(0L, CommonKt.packInt(11), app.ui.util.FontWeight.BASE, TextAlignment.PRESET, 0L, 0, CommonKt.packDouble(16.5d), shapes, scheme, 15073241);
         // Lead uses a tighter ratio than its neighbours: 13.5 × 1.35 = 18.225.
-        Lead = new TextStyle(0L, CommonKt.packDouble(13.5d), new FontWeight(700), null, 0L, 0, CommonKt.packDouble(18.225d), shapes, scheme, 15073273);
-        Quote = new TextStyle(0L, CommonKt.packDouble(12.5d), new FontWeight(600), null, 0L, 0, CommonKt.packDouble(18.75d), shapes, scheme, 15073273);
+        Lead = app.semantics.TextStyle.create(0L, CommonKt.packDouble(13.5d), new FontWeight(700), null, 0L, 0, CommonKt.packDouble(18.225d), shapes, scheme, 15073273);
+        Quote = app.semantics.TextStyle.create(0L, CommonKt.packDouble(12.5d), new FontWeight(600), null, 0L, 0, CommonKt.packDouble(18.75d), shapes, scheme, 15073273);
         FontStyle scheme12 = ThemeDefaults.getScheme();
         FontFamily shapes12 = ThemeDefaults.getShapes();
-        Hint = new TextStyle(0L, CommonKt.packInt(12), new FontWeight(800), null, 0L, 0, CommonKt.packInt(18), shapes12, scheme12, 15073273);
+        Hint = app.semantics.TextStyle.create(0L, CommonKt.packInt(12), new FontWeight(800), null, 0L, 0, CommonKt.packInt(18), shapes12, scheme12, 15073273);
         FontStyle scheme13 = ThemeDefaults.getScheme();
         FontFamily shapes13 = ThemeDefaults.getShapes();
-        Note = new TextStyle(0L, CommonKt.packInt(14), VmUtils.getDefaultConfig(), null, 0L, 0, CommonKt.packInt(21), shapes13, scheme13, 15073273);
+        Note = app.semantics.TextStyle.create(0L, CommonKt.packInt(14), VmUtils.getDefaultConfig(), null, 0L, 0, CommonKt.packInt(21), shapes13, scheme13, 15073273);
         FontStyle scheme14 = ThemeDefaults.getScheme();
         FontFamily shapes14 = ThemeDefaults.getShapes();
-        Footer = new TextStyle(0L, CommonKt.packInt(12), new FontWeight(650), null, 0L, 0, CommonKt.packInt(18), shapes14, scheme14, 15073273);
+        Footer = app.semantics.TextStyle.create(0L, CommonKt.packInt(12), new FontWeight(650), null, 0L, 0, CommonKt.packInt(18), shapes14, scheme14, 15073273);
         FontStyle scheme15 = ThemeDefaults.getScheme();
         FontFamily shapes15 = ThemeDefaults.getShapes();
-        Tagline = new TextStyle(0L, CommonKt.packInt(11), VmUtils.getDefaultConfig(), TextAlignment.PRESET, 0L, 0, CommonKt.packDouble(16.5d), shapes15, scheme15, 15073241);
+        Tagline = app.semantics.TextStyle.create(0L, CommonKt.packInt(11), VmUtils.getDefaultConfig(), TextAlignment.PRESET, 0L, 0, CommonKt.packDouble(16.5d), shapes15, scheme15, 15073241);
         FontStyle scheme16 = ThemeDefaults.getScheme();
         FontFamily shapes16 = ThemeDefaults.getShapes();
         // Banner is the only style that passes null for the weight, and its final argument
         // (15073277) differs from the rest to match.
-        Banner = new TextStyle(0L, CommonKt.packDouble(14.5d), null, null, 0L, 0, CommonKt.packDouble(23.2d), shapes16, scheme16, 15073277);
+        Banner = app.semantics.TextStyle.create(0L, CommonKt.packDouble(14.5d), null, null, 0L, 0, CommonKt.packDouble(23.2d), shapes16, scheme16, 15073277);
         FontStyle scheme17 = ThemeDefaults.getScheme();
         FontFamily shapes17 = ThemeDefaults.getShapes();
-        Badge = new TextStyle(0L, CommonKt.packDouble(13.5d), VmUtils.getDefaultConfig(), null, 0L, 0, CommonKt.packDouble(20.25d), shapes17, scheme17, 15073273);
+        Badge = app.semantics.TextStyle.create(0L, CommonKt.packDouble(13.5d), VmUtils.getDefaultConfig(), null, 0L, 0, CommonKt.packDouble(20.25d), shapes17, scheme17, 15073273);
         // Badge must already be assigned on the line above. Reading a blank final before its
         // assignment will not compile, so Callout cannot move above Badge. Only the weight is
         // replaced, with 600.
-        Callout = TextStyle.copy$default(Badge, 0L, 0L, new FontWeight(600), null, 0L, 0L, 0L, null, null, 16777211);
+        Callout = app.semantics.TextStyle.copy$default(Badge, 0L, 0L, new FontWeight(600), null, 0L, 0L, 0L, null, null, 16777211);
         FontStyle scheme19 = ThemeDefaults.getScheme();
         FontFamily shapes19 = ThemeDefaults.getShapes();
-        Tooltip = new TextStyle(0L, CommonKt.packInt(13), VmUtils.getDefaultConfig(), null, 0L, 0, CommonKt.packDouble(20.8d), shapes19, scheme19, 15073273);
+        Tooltip = app.semantics.TextStyle.create(0L, CommonKt.packInt(13), VmUtils.getDefaultConfig(), null, 0L, 0, CommonKt.packDouble(20.8d), shapes19, scheme19, 15073273);
         FontStyle scheme20 = ThemeDefaults.getScheme();
         FontFamily shapes20 = ThemeDefaults.getShapes();
-        Hero = new TextStyle(0L, CommonKt.packDouble(12.5d), new FontWeight(500), null, 0L, 0, CommonKt.packDouble(18.75d), shapes20, scheme20, 15073273);
+        Hero = app.semantics.TextStyle.create(0L, CommonKt.packDouble(12.5d), new FontWeight(500), null, 0L, 0, CommonKt.packDouble(18.75d), shapes20, scheme20, 15073273);
         FontStyle scheme21 = ThemeDefaults.getScheme();
         FontFamily shapes21 = ThemeDefaults.getShapes();
-        Menu = new TextStyle(0L, CommonKt.packDouble(12.5d), VmUtils.getDefaultConfig(), null, 0L, 0, CommonKt.packDouble(18.75d), shapes21, scheme21, 15073273);
+        Menu = app.semantics.TextStyle.create(0L, CommonKt.packDouble(12.5d), VmUtils.getDefaultConfig(), null, 0L, 0, CommonKt.packDouble(18.75d), shapes21, scheme21, 15073273);
         FontStyle scheme22 = ThemeDefaults.getScheme();
         FontFamily shapes22 = ThemeDefaults.getShapes();
-        Button = new TextStyle(0L, CommonKt.packDouble(11.5d), VmUtils.getDefaultConfig(), null, 0L, 0, CommonKt.packDouble(17.25d), shapes22, scheme22, 15073273);
+        Button = app.semantics.TextStyle.create(0L, CommonKt.packDouble(11.5d), VmUtils.getDefaultConfig(), null, 0L, 0, CommonKt.packDouble(17.25d), shapes22, scheme22, 15073273);
         FontStyle scheme23 = ThemeDefaults.getScheme();
         FontFamily shapes23 = ThemeDefaults.getShapes();
-        Input = new TextStyle(0L, CommonKt.packDouble(11.5d), new FontWeight(600), null, 0L, 0, CommonKt.packDouble(17.25d), shapes23, scheme23, 15073273);
+        Input = app.semantics.TextStyle.create(0L, CommonKt.packDouble(11.5d), new FontWeight(600), null, 0L, 0, CommonKt.packDouble(17.25d), shapes23, scheme23, 15073273);
         FontStyle scheme24 = ThemeDefaults.getScheme();
         FontFamily shapes24 = ThemeDefaults.getShapes();
-        Link = new TextStyle(0L, CommonKt.packInt(11), new FontWeight(700), null, 0L, 0, CommonKt.packDouble(16.5d), shapes24, scheme24, 15073273);
+        Link = app.semantics.TextStyle.create(0L, CommonKt.packInt(11), new FontWeight(700), null, 0L, 0, CommonKt.packDouble(16.5d), shapes24, scheme24, 15073273);
         FontStyle scheme25 = ThemeDefaults.getScheme();
         FontFamily shapes25 = ThemeDefaults.getShapes();
-        Code = new TextStyle(0L, CommonKt.packInt(12), new FontWeight(600), null, 0L, 0, CommonKt.packInt(18), shapes25, scheme25, 15073273);
+        Code = app.semantics.TextStyle.create(0L, CommonKt.packInt(12), new FontWeight(600), null, 0L, 0, CommonKt.packInt(18), shapes25, scheme25, 15073273);
         FontStyle scheme26 = ThemeDefaults.getScheme();
         FontFamily shapes26 = ThemeDefaults.getShapes();
-        Message = new TextStyle(0L, CommonKt.packInt(12), new FontWeight(400), null, 0L, 0, CommonKt.packInt(18), shapes26, scheme26, 15073273);
+        Message = app.semantics.TextStyle.create(0L, CommonKt.packInt(12), new FontWeight(400), null, 0L, 0, CommonKt.packInt(18), shapes26, scheme26, 15073273);
         FontStyle scheme27 = ThemeDefaults.getScheme();
         FontFamily shapes27 = ThemeDefaults.getShapes();
         // Built but not stored.
-        new TextStyle(0L, CommonKt.packInt(11), new FontWeight(700), null, CommonKt.packDouble(0.6d), 0, CommonKt.packDouble(16.5d), shapes27, scheme27, 15073145);
+        app.semantics.TextStyle.create(0L, CommonKt.packInt(11), new FontWeight(700), null, CommonKt.packDouble(0.6d), 0, CommonKt.packDouble(16.5d), shapes27, scheme27, 15073145);
         FontStyle scheme28 = ThemeDefaults.getScheme();
         FontFamily shapes28 = ThemeDefaults.getShapes();
         // The fifth value is non-zero here (1.2), so this style uses the 15073145 form of the
         // final argument.
-        Alert = new TextStyle(0L, CommonKt.packInt(11), new FontWeight(600), null, CommonKt.packDouble(1.2d), 0, CommonKt.packDouble(16.5d), shapes28, scheme28, 15073145);
+        Alert = app.semantics.TextStyle.create(0L, CommonKt.packInt(11), new FontWeight(600), null, CommonKt.packDouble(1.2d), 0, CommonKt.packDouble(16.5d), shapes28, scheme28, 15073145);
         FontStyle scheme29 = ThemeDefaults.getScheme();
         FontFamily shapes29 = ThemeDefaults.getShapes();
         // 22 × 1.4 = 30.8; Error uses the same ratio, 15.5 × 1.4 = 21.7.
-        Success = new TextStyle(0L, CommonKt.packInt(22), new FontWeight(800), TextAlignment.PRESET, 0L, 0, CommonKt.packDouble(30.8d), shapes29, scheme29, 15073241);
+        Success = app.semantics.TextStyle.create(0L, CommonKt.packInt(22), new FontWeight(800), TextAlignment.PRESET, 0L, 0, CommonKt.packDouble(30.8d), shapes29, scheme29, 15073241);
         FontStyle scheme30 = ThemeDefaults.getScheme();
         FontFamily shapes30 = ThemeDefaults.getShapes();
         // The fifth value is negative here (-0.5), the only such case. The seventh is 30 × 1.5 =
         // 45.
-        Warning = new TextStyle(0L, CommonKt.packInt(30), new FontWeight(800), TextAlignment.PRESET, CommonKt.packDouble(-0.5d), 0, CommonKt.packInt(45), shapes30, scheme30, 15073113);
+        Warning = app.semantics.TextStyle.create(0L, CommonKt.packInt(30), new FontWeight(800), TextAlignment.PRESET, CommonKt.packDouble(-0.5d), 0, CommonKt.packInt(45), shapes30, scheme30, 15073113);
         FontStyle scheme31 = ThemeDefaults.getScheme();
         FontFamily shapes31 = ThemeDefaults.getShapes();
-        Error = new TextStyle(0L, CommonKt.packDouble(15.5d), new FontWeight(700), TextAlignment.PRESET, 0L, 0, CommonKt.packDouble(21.7d), shapes31, scheme31, 15073241);
+        Error = app.semantics.TextStyle.create(0L, CommonKt.packDouble(15.5d), new FontWeight(700), TextAlignment.PRESET, 0L, 0, CommonKt.packDouble(21.7d), shapes31, scheme31, 15073241);
         FontStyle scheme32 = ThemeDefaults.getScheme();
         FontFamily shapes32 = ThemeDefaults.getShapes();
-        Info = new TextStyle(0L, CommonKt.packInt(12), VmUtils.getDefaultConfig(), TextAlignment.PRESET, 0L, 0, CommonKt.packInt(18), shapes32, scheme32, 15073241);
+        Info = app.semantics.TextStyle.create(0L, CommonKt.packInt(12), VmUtils.getDefaultConfig(), TextAlignment.PRESET, 0L, 0, CommonKt.packInt(18), shapes32, scheme32, 15073241);
         FontStyle scheme33 = ThemeDefaults.getScheme();
         FontFamily shapes33 = ThemeDefaults.getShapes();
-        Muted = new TextStyle(0L, CommonKt.packDouble(13.5d), VmUtils.getDefaultConfig(), TextAlignment.PRESET, 0L, 0, CommonKt.packDouble(20.25d), shapes33, scheme33, 15073241);
+        Muted = app.semantics.TextStyle.create(0L, CommonKt.packDouble(13.5d), VmUtils.getDefaultConfig(), TextAlignment.PRESET, 0L, 0, CommonKt.packDouble(20.25d), shapes33, scheme33, 15073241);
         FontStyle scheme34 = ThemeDefaults.getScheme();
         FontFamily shapes34 = ThemeDefaults.getShapes();
         // Strong doubles its size, 12 × 2 = 24, unlike its 1.5× neighbours Info and Secondary.
-        Strong = new TextStyle(0L, CommonKt.packInt(12), new FontWeight(700), TextAlignment.PRESET, 0L, 0, CommonKt.packInt(24), shapes34, scheme34, 15073241);
+        Strong = app.semantics.TextStyle.create(0L, CommonKt.packInt(12), new FontWeight(700), TextAlignment.PRESET, 0L, 0, CommonKt.packInt(24), shapes34, scheme34, 15073241);
         FontStyle scheme35 = ThemeDefaults.getScheme();
         FontFamily shapes35 = ThemeDefaults.getShapes();
-        Accent = new TextStyle(0L, CommonKt.packInt(20), new FontWeight(700), TextAlignment.PRESET, 0L, 0, CommonKt.packInt(30), shapes35, scheme35, 15073241);
+        Accent = app.semantics.TextStyle.create(0L, CommonKt.packInt(20), new FontWeight(700), TextAlignment.PRESET, 0L, 0, CommonKt.packInt(30), shapes35, scheme35, 15073241);
         FontStyle scheme36 = ThemeDefaults.getScheme();
         FontFamily shapes36 = ThemeDefaults.getShapes();
         // Built but not stored.
-        new TextStyle(0L, CommonKt.packInt(11), VmUtils.getDefaultConfig(), TextAlignment.PRESET, 0L, 0, CommonKt.packDouble(16.5d), shapes36, scheme36, 15073241);
+        app.semantics.TextStyle.create(0L, CommonKt.packInt(11), VmUtils.getDefaultConfig(), TextAlignment.PRESET, 0L, 0, CommonKt.packDouble(16.5d), shapes36, scheme36, 15073241);
         FontStyle scheme37 = ThemeDefaults.getScheme();
         FontFamily shapes37 = ThemeDefaults.getShapes();
-        Primary = new TextStyle(0L, CommonKt.packInt(13), new FontWeight(650), null, 0L, 0, CommonKt.packDouble(19.5d), shapes37, scheme37, 15073273);
+        Primary = app.semantics.TextStyle.create(0L, CommonKt.packInt(13), new FontWeight(650), null, 0L, 0, CommonKt.packDouble(19.5d), shapes37, scheme37, 15073273);
         FontStyle scheme38 = ThemeDefaults.getScheme();
         FontFamily shapes38 = ThemeDefaults.getShapes();
-        Secondary = new TextStyle(0L, CommonKt.packInt(12), VmUtils.getDefaultConfig(), TextAlignment.PRESET, 0L, 0, CommonKt.packInt(18), shapes38, scheme38, 15073241);
+        Secondary = app.semantics.TextStyle.create(0L, CommonKt.packInt(12), VmUtils.getDefaultConfig(), TextAlignment.PRESET, 0L, 0, CommonKt.packInt(18), shapes38, scheme38, 15073241);
         FontStyle scheme39 = ThemeDefaults.getScheme();
         FontFamily shapes39 = ThemeDefaults.getShapes();
         // 16 × 1.45 = 23.2, the same seventh value Banner reaches from 14.5.
-        Tertiary = new TextStyle(0L, CommonKt.packInt(16), new FontWeight(700), null, 0L, 0, CommonKt.packDouble(23.2d), shapes39, scheme39, 15073273);
+        Tertiary = app.semantics.TextStyle.create(0L, CommonKt.packInt(16), new FontWeight(700), null, 0L, 0, CommonKt.packDouble(23.2d), shapes39, scheme39, 15073273);
         FontStyle scheme40 = ThemeDefaults.getScheme();
         FontFamily shapes40 = ThemeDefaults.getShapes();
         // Disabled, Selected and Highlight share a 1.65 ratio: 12.5 → 20.625, 13 → 21.45, 11.5 →
         // 18.975.
-        Disabled = new TextStyle(0L, CommonKt.packDouble(12.5d), new FontWeight(400), null, 0L, 0, CommonKt.packDouble(20.625d), shapes40, scheme40, 15073273);
+        Disabled = app.semantics.TextStyle.create(0L, CommonKt.packDouble(12.5d), new FontWeight(400), null, 0L, 0, CommonKt.packDouble(20.625d), shapes40, scheme40, 15073273);
         FontStyle scheme41 = ThemeDefaults.getScheme();
         FontFamily shapes41 = ThemeDefaults.getShapes();
-        Placeholder = new TextStyle(0L, CommonKt.packInt(16), new FontWeight(700), null, 0L, 0, CommonKt.packInt(24), shapes41, scheme41, 15073273);
+        Placeholder = app.semantics.TextStyle.create(0L, CommonKt.packInt(16), new FontWeight(700), null, 0L, 0, CommonKt.packInt(24), shapes41, scheme41, 15073273);
         FontStyle scheme42 = ThemeDefaults.getScheme();
         FontFamily shapes42 = ThemeDefaults.getShapes();
-        Selected = new TextStyle(0L, CommonKt.packInt(13), new FontWeight(400), null, 0L, 0, CommonKt.packDouble(21.45d), shapes42, scheme42, 15073273);
+        Selected = app.semantics.TextStyle.create(0L, CommonKt.packInt(13), new FontWeight(400), null, 0L, 0, CommonKt.packDouble(21.45d), shapes42, scheme42, 15073273);
         FontStyle scheme43 = ThemeDefaults.getScheme();
         FontFamily shapes43 = ThemeDefaults.getShapes();
-        Highlight = new TextStyle(0L, CommonKt.packDouble(11.5d), new FontWeight(400), null, 0L, 0, CommonKt.packDouble(18.975d), shapes43, scheme43, 15073273);
+        Highlight = app.semantics.TextStyle.create(0L, CommonKt.packDouble(11.5d), new FontWeight(400), null, 0L, 0, CommonKt.packDouble(18.975d), shapes43, scheme43, 15073273);
         FontStyle scheme44 = ThemeDefaults.getScheme();
         FontFamily shapes44 = ThemeDefaults.getShapes();
-        Default = new TextStyle(0L, CommonKt.packDouble(13.5d), new FontWeight(600), null, 0L, 0, CommonKt.packDouble(20.25d), shapes44, scheme44, 15073273);
+        Default = app.semantics.TextStyle.create(0L, CommonKt.packDouble(13.5d), new FontWeight(600), null, 0L, 0, CommonKt.packDouble(20.25d), shapes44, scheme44, 15073273);
         // Default must be assigned first, for the same reason as Callout. Compact keeps everything
         // from Default except the weight, which becomes 500.
-        Compact = TextStyle.copy$default(Default, 0L, 0L, new FontWeight(500), null, 0L, 0L, 0L, null, null, 16777211);
+        Compact = app.semantics.TextStyle.copy$default(Default, 0L, 0L, new FontWeight(500), null, 0L, 0L, 0L, null, null, 16777211);
         FontStyle scheme45 = ThemeDefaults.getScheme();
         FontFamily shapes45 = ThemeDefaults.getShapes();
-        Body = new TextStyle(0L, CommonKt.packInt(13), new FontWeight(650), null, 0L, 0, CommonKt.packDouble(19.5d), shapes45, scheme45, 15073273);
+        Body = app.semantics.TextStyle.create(0L, CommonKt.packInt(13), new FontWeight(650), null, 0L, 0, CommonKt.packDouble(19.5d), shapes45, scheme45, 15073273);
         FontStyle scheme46 = ThemeDefaults.getScheme();
         FontFamily shapes46 = ThemeDefaults.getShapes();
         // Built but not stored.
-        new TextStyle(0L, CommonKt.packDouble(12.5d), new FontWeight(650), null, 0L, 0, CommonKt.packDouble(18.75d), shapes46, scheme46, 15073273);
+        app.semantics.TextStyle.create(0L, CommonKt.packDouble(12.5d), new FontWeight(650), null, 0L, 0, CommonKt.packDouble(18.75d), shapes46, scheme46, 15073273);
     }
 }

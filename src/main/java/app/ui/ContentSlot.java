@@ -127,7 +127,7 @@ public final class ContentSlot implements Function3 {
                 ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
                 Modifier modifier = PaddingModifiers.padding(PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), StatusColors.getStatusPalette(composer).accentColor, ColorModifiers.DefaultShape), Dimens2.contentPadding, 0.0f, 2), 0.0f, ActivationDimens.sheetTopPadding, 0.0f, ActivationDimens.sheetBottomPadding, 5);
-                ArrangementSpec start = Arrangements.Start;
+                Horizontal start = Arrangements.Start;
                 MeasurePolicy column = ColumnKt.column(Arrangements.spacedBy(Dimens2.sectionGap), Alignments.CenterHorizontally, composer, 0);
                 int hashCode = Long.hashCode(composer.compositeKeyHash);
                 CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();

@@ -62,7 +62,7 @@ public final class SelectionHighlight implements Function1 {
                 long cornerRadius = (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL;
                 // A disabled selected segment draws at 0.38 alpha.
                 float alpha = ((SegmentItem) items.get(selectedIndex)).enabled ? 1.0F : 0.38F;
-                u1.d_2.v(drawScope, color, topLeft, size, cornerRadius, null, alpha, 208);
+                app.draw.DrawScope.drawRoundRect(drawScope, color, topLeft, size, cornerRadius, null, alpha, 208);
             }
         }
         return Unit.INSTANCE;

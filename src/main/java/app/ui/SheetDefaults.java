@@ -62,7 +62,7 @@ public abstract class SheetDefaults {
     /**
      * A line height of 22.5 sp is 1.5 times the 15 sp size. Weight 700 is bold.
      */
-    public static final TextStyle titleStyle = new TextStyle(0L, TextUnits.sp(15), new FontWeight(700), null, 0L, 0, TextUnits.sp(22.5d), null, null, 16646137);
+    public static final TextStyle titleStyle = app.semantics.TextStyle.create(0L, TextUnits.sp(15), new FontWeight(700), null, 0L, 0, TextUnits.sp(22.5d), null, null, 16646137);
 
     /**
      * Defaults bits: 2 means the modifier becomes ModifierCompanion, 4 means skipPartiallyExpanded
@@ -271,7 +271,7 @@ public abstract class SheetDefaults {
             Modifier drawBehind = DrawModifierKt.drawBehind(fillMaxWidth, drawer);
             Modifier paddingEach = PaddingModifiers.paddingEach(drawBehind, SheetDefaults.horizontalPadding, SheetDefaults.spacing, SheetDefaults.horizontalPadding, SheetDefaults.verticalPadding);
             Vertical centerVertically = Alignments.CenterVertically;
-            ArrangementSpec start = Arrangements.Start;
+            Horizontal start = Arrangements.Start;
             MeasurePolicy rowMeasurePolicy = RowWithMeasurePolicy.rowMeasurePolicy(Arrangements.spacedBy(SheetDefaults.iconSpacing), centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();

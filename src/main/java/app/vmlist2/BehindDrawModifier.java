@@ -33,7 +33,7 @@ public final class BehindDrawModifier implements Function1 {
     public final Object invoke(Object obj) {
         DrawScope drawBehind = (DrawScope) obj;
         Intrinsics.checkNotNullParameter(drawBehind, "$this$drawBehind");
-        u1.d_2.x0(drawBehind, this.color, 0L, 0L, 0.0F, 126);
+        app.ui.draw.DrawScope.drawRect(drawBehind, this.color, 0L, 0L, 0.0F, 126);
         ColorUtils colorUtils = this.brush;
         if (colorUtils != null) {
             long brushColor = colorUtils.value;
@@ -53,7 +53,7 @@ public final class BehindDrawModifier implements Function1 {
                 float width = progressFraction * fullWidth;
                 float height = Float.intBitsToFloat((int) (u1.d_2.e(drawBehind) & 0xffffffffL));
                 long widthBits = Float.floatToRawIntBits(width);
-                u1.d_2.x0(drawBehind, brushColor, 0L,
+                app.ui.draw.DrawScope.drawRect(drawBehind, brushColor, 0L,
                         Float.floatToRawIntBits(height) & 0xffffffffL | widthBits << 32, 0.0F, 122);
                 // The marker sits just inside the right edge of the fill and is one outline width
                 // wide. With a 100 px fill and a 2 px outline it spans 98 to 100.
@@ -63,7 +63,7 @@ public final class BehindDrawModifier implements Function1 {
                 float heightHalf_local = Float.intBitsToFloat((int) (u1.d_2.e(drawBehind) & 0xffffffffL));
                 long outlineBits = Float.floatToRawIntBits(floatValue2);
                 long rect1Size_local = Float.floatToRawIntBits(heightHalf_local) & 0xffffffffL | outlineBits << 32;
-                u1.d_2.x0(drawBehind, this.progressColor, rect1TopLeft_local, rect1Size_local, 0.0F, 120);
+                app.ui.draw.DrawScope.drawRect(drawBehind, this.progressColor, rect1TopLeft_local, rect1Size_local, 0.0F, 120);
             } else if (this.hasTrack) {
                 Float trackFraction = this.fraction;
                 long size = u1.d_2.e(drawBehind);
@@ -81,7 +81,7 @@ public final class BehindDrawModifier implements Function1 {
                 }
                 long topLeft = (long) Float.floatToRawIntBits(trackStart) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
                 float trackHeight = Float.intBitsToFloat((int) (u1.d_2.e(drawBehind) & 0xffffffffL));
-                u1.d_2.x0(drawBehind, brushColor, topLeft,
+                app.ui.draw.DrawScope.drawRect(drawBehind, brushColor, topLeft,
                         (long) Float.floatToRawIntBits(trackWidth) << 32 | Float.floatToRawIntBits(trackHeight) & 0xffffffffL,
                         0.0F, 120);
             }

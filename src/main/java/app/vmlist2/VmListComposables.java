@@ -115,7 +115,7 @@ public abstract class VmListComposables {
         long packDouble = CommonKt.packDouble(11.5d);
         long packDouble2 = CommonKt.packDouble(17.25d);
         FontWeight fontWeightBold = new FontWeight(700);
-        textStyle = new TextStyle(0L, packDouble, fontWeightBold, TextAlignment.DEFAULT, 0L, 0, packDouble2, null, null, 16646105);
+        textStyle = app.semantics.TextStyle.create(0L, packDouble, fontWeightBold, TextAlignment.DEFAULT, 0L, 0, packDouble2, null, null, 16646105);
     }
 
     /**
@@ -231,7 +231,7 @@ public abstract class VmListComposables {
         if ((i4 & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ArrangementSpec start = Arrangements.start;
+            Horizontal start = Arrangements.start;
             MeasurePolicy boxMeasurePolicyA = AlignmentHelper.rowMeasurePolicy(Arrangements.spacedBy(pageRowSpacing), Alignments.top, composer, 6);
             // The 64-bit compound key is folded to an int before it is stored on the node.
             int iHashCode = Long.hashCode(composer.compoundKeyHash);
@@ -304,7 +304,7 @@ public abstract class VmListComposables {
         if ((i4 & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ArrangementSpec start = Arrangements.start;
+            Horizontal start = Arrangements.start;
             MeasurePolicy boxMeasurePolicyA = AlignmentHelper.rowMeasurePolicy(Arrangements.spacedBy(dividerWidth), Alignments.centerVertically, composer, 54);
             int iHashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap compositionLocalMapL = composer.currentCompositionLocalMap();
@@ -561,7 +561,7 @@ public abstract class VmListComposables {
             float fR2 = CommonKt.lerp(indicatorEndSize, Dimens2.compactBottomPadding, f);
             Modifier modifierW = ModifierTags.testTag(PaddingModifiers.padding(modifierE, indicatorInset, fR, indicatorInset, fR2), "home.solo-indicator");
             Vertical centerVertically = Alignments.centerVertically;
-            ArrangementSpec start = Arrangements.start;
+            Horizontal start = Arrangements.start;
             MeasurePolicy rowMeasurePolicyA = AlignmentHelper.rowMeasurePolicy(Arrangements.spacedBy(stackSpacing), centerVertically, composer, 54);
             int iHashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap compositionLocalMapL = composer.currentCompositionLocalMap();

@@ -127,22 +127,22 @@ public abstract class VmListStyles {
     public static final float BADGE_SPACING = MICRO_ACTION_OFFSET;
     public static final float BADGE_DOT_SIZE = BADGE_PADDING_START;
 
-    public static final TextStyle BADGE_TEXT_STYLE = new TextStyle(0L, TextUnits.sp(9), null, null, 0L, 0,
+    public static final TextStyle BADGE_TEXT_STYLE = app.semantics.TextStyle.create(0L, TextUnits.sp(9), null, null, 0L, 0,
             TextUnits.spDecimal(13.5), null, null, 16646141);
 
     // Overlay layout used for regular and solo cards
     public static final VeilSpec REGULAR_VEIL = new VeilSpec(BADGE_PADDING_END, 38, 10, 19,
-            new TextStyle(0L, TextUnits.sp(13), new FontWeight(650), null, TextUnits.spDecimal(0.2), 0,
+            app.semantics.TextStyle.create(0L, TextUnits.sp(13), new FontWeight(650), null, TextUnits.spDecimal(0.2), 0,
                     TextUnits.spDecimal(19.5), null, null, 16646009),
             true, ACTION_ICON_SIZE, 3);
 
     // Overlay layout used for micro and compact cards
     public static final VeilSpec COMPACT_VEIL = new VeilSpec(BADGE_DOT_SIZE, 30, DRAG_HANDLE_PADDING, 15,
-            new TextStyle(0L, TextUnits.sp(11), new FontWeight(650), null, TextUnits.spDecimal(0.2), 0,
+            app.semantics.TextStyle.create(0L, TextUnits.sp(11), new FontWeight(650), null, TextUnits.spDecimal(0.2), 0,
                     TextUnits.spDecimal(16.5), null, null, 16646009),
             false, BADGE_PADDING_END, 2.5F);
 
-    public static final TextStyle DETAIL_TEXT_STYLE = new TextStyle(0L, TextUnits.sp(11), null, TextAlignment.Center,
+    public static final TextStyle DETAIL_TEXT_STYLE = app.semantics.TextStyle.create(0L, TextUnits.sp(11), null, TextAlignment.Center,
             0L, 0, TextUnits.spDecimal(16.5), null, null, 16646109);
 
     public static final void DragHandle(Modifier modifier, Composer composer, int changed) {

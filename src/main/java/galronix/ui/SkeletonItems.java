@@ -99,7 +99,7 @@ public final class SkeletonItems implements Function4 {
             Composables.set(materialized, composer, setModifier);
             SkeletonComponents.SkeletonBackground(SizeModifiers.size(modifierCompanion, Dimens.iconSize), Alpha.skeleton, composer, 0, 0);
             Modifier boxModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), this.weight);
-            MeasurePolicy boxPolicy = BoxMeasure.boxMeasurePolicy(Alignments.defaultAlignment, false);
+            MeasurePolicy boxPolicy = layout.BoxMeasure.boxMeasurePolicy(Alignments.defaultAlignment, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues boxLocals = composer.currentLocalValues();
             Modifier boxMaterialized = ModifierComposer.materialize(boxModifier, composer);

@@ -55,7 +55,7 @@ public final class SolvoZaContent implements Function3 {
                 // 1 is clear and the composer allows skipping.
                 if ((intValue & 19) != 18 || !composer.getSkipping()) {
                     String query = galroNixUiState.query;
-                    TextStyle textStyle = TextStyle.copy(TextStyles.Badge, StatusColors.statusPalette(composer).textColor, 0L, null, null, 0L, 0L, 0L, null, null, 16777214);
+                    TextStyle textStyle = app.semantics.TextStyle.copy(TextStyles.Badge, StatusColors.statusPalette(composer).textColor, 0L, null, null, 0L, 0L, 0L, null, null, 16777214);
                     SolidColor cursorBrush = new SolidColor(StatusColors.statusPalette(composer).accentColor);
                     // Weight 1 with fill true gives the field the row's leftover width. The tag
                     // gives tests a fixed handle.

@@ -65,7 +65,7 @@ public abstract class ReadStateComponents {
         // parameters keep their values from Info, so it must change if the arguments move.
         final long pack = CommonKt.packDouble(13.5);
         final long pack2 = CommonKt.packDouble(20.25);
-        textStyle = TextStyle.copy$default(info, 0L, pack, new FontWeight(600), null, 0L, 0L, pack2, null, null, 16646137);
+        textStyle = app.semantics.TextStyle.copy$default(info, 0L, pack, new FontWeight(600), null, 0L, 0L, pack2, null, null, 16646137);
     }
 
     public static final void ReadStateContent(final VmBackupUiState state, final Function1 onEvent, Composer composer, final int n) {
@@ -82,7 +82,7 @@ public abstract class ReadStateComponents {
         else {
             final Modifier instance2 = SizeModifiers.fillWidth;
             final PaddingValues paddingOf = PaddingModifiers.paddingOf(7, Dimens.paddingMedium);
-            final ArrangementSpec center = Arrangements.center;
+            final Horizontal center = Arrangements.center;
             final HorizontalOrVertical spacedBy = Arrangements.spacedBy(Dimens.spacingSmall);
             composer.startGroup(1075869755);
             // (n3 & 0x70) == 0x20 means onEvent is known to have changed. The handler is rebuilt
@@ -259,7 +259,7 @@ public abstract class ReadStateComponents {
                 o = SizeModifiers.withPadding(instance, StatusDefaults.defaultSpacing, 0.0f, 2);
             }
             final Modifier applyPadding = PaddingModifiers.applyPadding(BackgroundModifiers.roundedBackground(BackgroundModifiers.clickable(o, false, null, null, function0, 15), Dimens2.borderWidth, n2, ClipModifier.roundedShape(Corners.medium)), ReadStateComponents.padding, ReadStateComponents.spacing);
-            final MeasurePolicy start = ArrangementSpec.measurePolicy(Alignments.center, false);
+            final MeasurePolicy start = app.insets.ArrangementSpec.measurePolicy(Alignments.center, false);
             final int n10 = Long.hashCode(composer.compositeKeyHash);
             final CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             final Modifier materialize = ModifierComposer.materialize(applyPadding, composer);

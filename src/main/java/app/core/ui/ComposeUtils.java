@@ -397,7 +397,7 @@ public final class ComposeUtils
                 resolvedColor = ((ContentColor) composer.consume(ThemeLocals.CONTENT_COLOR)).value;
                 composer.end(false);
             }
-            TextStyle merged = TextStyle.e(style, 0L, fontSize, null, letterSpacing, 0, lineHeight, 16609105);
+            TextStyle merged = app.semantics.TextStyle.e(style, 0L, fontSize, null, letterSpacing, 0, lineHeight, 16609105);
             boolean colorChanged = composer.changed(resolvedColor);
             Object remembered = composer.rememberedValue();
             // The color source is remembered per resolved color, so the text receives the same
@@ -548,7 +548,7 @@ public final class ComposeUtils
                 resolvedColor = ((ContentColor) composer.consume(ThemeLocals.CONTENT_COLOR)).value;
                 composer.end(false);
             }
-            TextStyle merged = TextStyle.e(style, 0L, fontSize, null, letterSpacing, 0, lineHeight, 16609105);
+            TextStyle merged = app.semantics.TextStyle.e(style, 0L, fontSize, null, letterSpacing, 0, lineHeight, 16609105);
             boolean colorChanged = composer.changed(resolvedColor);
             Object remembered = composer.rememberedValue();
             if (colorChanged || remembered == empty) {

@@ -101,7 +101,7 @@ public final class SolvoZaCard implements Function3 {
             float cardPadding = SolvoZaComponentsKt.cardPaddingHorizontal;
             Modifier headerModifier = Layouts.padding(
                     headerWidth, cardPadding, SolvoZaComponentsKt.cardPaddingTop, cardPadding, SolvoZaComponentsKt.cardPaddingBottom);
-            ArrangementSpec startArrangement = Arrangements.start;
+            Horizontal startArrangement = Arrangements.start;
             MeasurePolicy headerPolicy =
                     RowLayouts.rowMeasurePolicy(
                             Arrangements.spacedBy(SolvoZaComponentsKt.headerSpacing),
@@ -242,7 +242,7 @@ public final class SolvoZaCard implements Function3 {
             float footerPadding = SolvoZaComponentsKt.footerPaddingHorizontal;
             Modifier footerModifier = Layouts.padding(
                     footerWidth, footerPadding, SolvoZaComponentsKt.footerPaddingTop, footerPadding, SolvoZaComponentsKt.footerPaddingBottom);
-            ArrangementSpec footerStartArrangement = Arrangements.start;
+            Horizontal footerStartArrangement = Arrangements.start;
             MeasurePolicy footerPolicy =
                     RowLayouts.rowMeasurePolicy(
                             Arrangements.spacedBy(SolvoZaComponentsKt.footerSpacing),

@@ -468,8 +468,8 @@ public abstract class UiHelpers {
         return builder.toString();
     }
 
-    public static final int combineFlags(androidx.compose.ui.text.font.FontWeight fontWeight, int style) {
-        boolean bold = Intrinsics.compare(fontWeight.getWeight(), FontWeight.BOLD.getWeight()) >= 0;
+    public static final int combineFlags(FontWeight fontWeight, int style) {
+        boolean bold = Intrinsics.compare(fontWeight.getWeight(), app.ui.util.FontWeight.BOLD.getWeight()) >= 0;
         boolean italic = style == 1;
         if (italic && bold) {
             return 3;
@@ -811,10 +811,10 @@ public abstract class UiHelpers {
 
         canvas.save();
 
-        u1.d_2.x0(canvasDrawScope, ColorUtils.TRANSPARENT, 0L, canvasDrawScope.getSize(), 0.0F, 58);
-        u1.d_2.x0(canvasDrawScope, ColorModifiers.colorOf(4278190080L), 0L,
+        drawing.DrawScope.drawRect(canvasDrawScope, ColorUtils.TRANSPARENT, 0L, canvasDrawScope.getSize(), 0.0F, 58);
+        drawing.DrawScope.drawRect(canvasDrawScope, ColorModifiers.colorOf(4278190080L), 0L,
                 (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL, 0.0F, 120);
-        u1.d_2.A0(canvasDrawScope, ColorModifiers.colorOf(4278190080L), radius,
+        drawing.DrawScope.drawCircle(canvasDrawScope, ColorModifiers.colorOf(4278190080L), radius,
                 (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL, 0.0F, null, 120);
 
         canvas.restore();
