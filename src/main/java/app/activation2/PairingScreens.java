@@ -445,7 +445,7 @@ public abstract class PairingScreens {
         } else {
             androidx.compose.foundation.shape.RoundedCornerShape shape = e0.e_2.a(Corners.MEDIUM);
             a1_2 keyboardOptions = new a1_2(8, 0, 123);
-            s0_2 cursorBrush = new s0_2(s1.u_2.f);
+            androidx.compose.ui.graphics.SolidColor cursorBrush = s1.s0_2.of(s1.u_2.f);
             // In the flags argument, pairCode and onChange keep their slots, while dirty << 3 &
             // 0x1c00 moves enabled from bits 7-9 to bits 10-12.
             f0.j_2.a(pairCode, onChange, m2.h0_2.w(c2_2.e(androidx.compose.ui.Modifier.Companion, 1.0F), "activation.pair-code"), enabled, false, null, keyboardOptions, null, true,

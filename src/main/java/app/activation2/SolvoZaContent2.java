@@ -899,7 +899,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     androidx.compose.ui.text.TextStyle fieldStyle = w2.o0_2.a(theme.VmTypography.input,
                             theme.VmTheme.colors(composer).textSecondary, 0L, null, null, 0L, 0L, 0L, null, null,
                             16744446);
-                    s0_2 cursorBrush = new s0_2(theme.VmTheme.colors(composer).accent);
+                    androidx.compose.ui.graphics.SolidColor cursorBrush = s1.s0_2.of(theme.VmTheme.colors(composer).accent);
                     a1_2 keyboardOptions = new a1_2(0, 7, 119);
                     composer.Z(-2073853098);
                     // The done handler is bound to focusManager and rebuilt only when

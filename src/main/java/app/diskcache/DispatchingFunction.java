@@ -329,7 +329,7 @@ public final class DispatchingFunction implements Function1 {
                     boolean radius2 = height > height2;
                     c0_2 shape = this$015.C1.a(CacheDrawScope.a.e(), CacheDrawScope.a.getLayoutDirection(), CacheDrawScope);
                     if (shape instanceof i0_2) {
-                        s0_2 color = this$015.B1;
+                        androidx.compose.ui.graphics.SolidColor color = this$015.B1;
                         i0_2 outline = (i0_2) shape;
                         s1.i_2 path = outline.f;
                         if (radius2) {
@@ -471,7 +471,7 @@ public final class DispatchingFunction implements Function1 {
                             return CacheDrawScope.b(new CachedBitmapDraw(bounds, holder, currentSize, colorFilter));
                         }
                     } else if (shape instanceof k0_2) {
-                        s0_2 color2 = this$015.B1;
+                        androidx.compose.ui.graphics.SolidColor color2 = this$015.B1;
                         k0_2 roundedOutline = (k0_2) shape;
                         r1.c_2 rect = roundedOutline.f;
                         // When M(rect) holds, the border is drawn through q.r_2 from the packed
@@ -510,7 +510,7 @@ public final class DispatchingFunction implements Function1 {
                             return CacheDrawScope.b(new o.i1_2(borderPath, 11, color2));
                         }
                     } else if (shape instanceof j0_2) {
-                        s0_2 color3 = this$015.B1;
+                        androidx.compose.ui.graphics.SolidColor color3 = this$015.B1;
                         // When the stroke covers the shape, the whole size is drawn from the
                         // origin with u1.f_2.b. Otherwise the inset rectangle is drawn with a
                         // stroke of cornerRadius.

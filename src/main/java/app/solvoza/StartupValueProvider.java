@@ -128,7 +128,7 @@ public final class StartupValueProvider implements ya.a_2 {
             case 9:
                 return Boolean.TRUE;
             case 10:
-                return new s1.s0_2(s1.c0_2.c(1308617531));
+                return s1.s0_2.of(s1.c0_2.c(1308617531));
             case 11:
                 {
                     androidx.compose.runtime.StaticProvidableCompositionLocal local = f0.q_2.a;

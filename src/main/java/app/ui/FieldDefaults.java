@@ -204,7 +204,7 @@ public abstract class FieldDefaults {
             }
             composer.p(false);
             androidx.compose.ui.text.TextStyle textStyle = w2.o0_2.a(defaultTextStyle, textColor, 0L, null, null, 0L, 0L, 0L, null, null, 16777214);
-            s1.s0_2 cursorBrush = new s1.s0_2(StatusColors.statusPalette(composer).focusedBorder);
+            androidx.compose.ui.graphics.SolidColor cursorBrush = s1.s0_2.of(StatusColors.statusPalette(composer).focusedBorder);
             f1.g_2 decorationBox = f1.m_2.d(-78601712, new SolvoZaContent(0, suffix, value, prefix, singleLine), composer);
             // This maps slots onto f0.j_2.a's argument order. Slot n sits at bits 3n+1 to 3n+3, so
             // keyboardOptions moves from dirty1 bits 1-2 to bits 19-20 (slot 6). singleLine moves

@@ -417,7 +417,7 @@ public abstract class UpdateBandKt {
                 }
                 ya.c_2 semanticsBlock = (ya.c_2) next;
                 composer.p(false);
-                CommonUtils.SeekBarSection(animatedProgress, t2.p_2.b(progressModifier, false, semanticsBlock), new s1.s0_2(StatusColors.statusPalette(composer).surface), StatusColors.statusPalette(composer).border, Dimens.Dimen053, composer, 0x6000, 0);
+                CommonUtils.SeekBarSection(animatedProgress, t2.p_2.b(progressModifier, false, semanticsBlock), s1.s0_2.of(StatusColors.statusPalette(composer).surface), StatusColors.statusPalette(composer).border, Dimens.Dimen053, composer, 0x6000, 0);
             }
             composer.p(false);
             composer.p(true);
