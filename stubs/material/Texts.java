@@ -17,4 +17,9 @@ public final class Texts {
         s0.w3_2.b(text, modifier, color, autoSize, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap,
                 maxLines, minLines, style, composer, changed, changed1, mask);
     }
+
+    /** part 4d: ProvideTextStyle(value, content) */
+    public static void provideTextStyle(TextStyle value, kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
+        androidx.compose.material3.TextKt.ProvideTextStyle(value, content, composer, changed);
+    }
 }
