@@ -26,4 +26,9 @@ public class c0_2 {
 
     /** stringResource(id) of Compose ui, its $changed argument dropped by the release build. */
     public static String f0(int id, androidx.compose.runtime.Composer composer) { return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, 0); }
+
+    // Part 4d: stringResource with format arguments and pluralStringResource
+    public static String g0(int id, Object[] formatArgs, androidx.compose.runtime.Composer composer) { return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, formatArgs, composer, 0); }
+
+    public static String T(int id, int count, Object[] formatArgs, androidx.compose.runtime.Composer composer) { return androidx.compose.ui.res.StringResources_androidKt.pluralStringResource(id, count, formatArgs, composer, 0); }
 }
