@@ -22,7 +22,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(f2.a0_2 context, kotlin.coroutines.Continuation continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope context, kotlin.coroutines.Continuation continuation) {
         androidx.compose.foundation.interaction.MutableInteractionSource dragState = this.dragState;
         kotlinx.coroutines.CoroutineScope scope = this.scope;
         androidx.compose.runtime.MutableState pointerState = this.pointerState;

@@ -197,7 +197,7 @@ public final class BackgroundJob extends qa.i_2 implements ya.e_2 {
             case 0:
                 return new BackgroundJob((SolvoZaSurface) this.input, (androidx.compose.runtime.MutableState) this.primary, (androidx.compose.runtime.MutableState) this.secondary, continuation, 0);
             case 1: {
-                BackgroundJob job = new BackgroundJob((f2.a0_2) this.primary, (f0.j1_2) this.secondary, continuation, 1);
+                BackgroundJob job = new BackgroundJob((androidx.compose.ui.input.pointer.PointerInputScope) this.primary, (f0.j1_2) this.secondary, continuation, 1);
                 job.input = obj;
                 return job;
             }
@@ -291,11 +291,11 @@ public final class BackgroundJob extends qa.i_2 implements ya.e_2 {
             case 1: {
                 a9.b_2.F(obj);
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.input;
-                f2.a0_2 source;
+                androidx.compose.ui.input.pointer.PointerInputScope source;
                 f0.j1_2 state;
                 // Both tasks share the same source and state and differ only in the last argument,
                 // 1 then 2. Both use UNDISPATCHED, and t returns the value of the second call.
-                f0.i0_2 firstTask = new f0.i0_2(source = (f2.a0_2) primary, state = (f0.j1_2) secondary, null, 1);
+                f0.i0_2 firstTask = new f0.i0_2(source = (androidx.compose.ui.input.pointer.PointerInputScope) primary, state = (f0.j1_2) secondary, null, 1);
                 kotlinx.coroutines.CoroutineStart start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED;
                 nb.c0_2.v(scope, null, start, firstTask, 1);
                 return nb.c0_2.v(scope, null, start, new f0.i0_2(source, state, null, 2), 1);

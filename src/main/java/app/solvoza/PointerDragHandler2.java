@@ -33,7 +33,7 @@ public final class PointerDragHandler2 implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(f2.a0_2 pointerScope, kotlin.coroutines.Continuation continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope pointerScope, kotlin.coroutines.Continuation continuation) {
         androidx.compose.runtime.MutableIntState counter = this.scope;
         kotlinx.coroutines.CoroutineScope coroutineScope = this.edgeHandle;
         androidx.compose.animation.core.Animatable animatable = this.pointerCount;

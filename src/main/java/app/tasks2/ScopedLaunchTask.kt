@@ -1,14 +1,14 @@
 package app.tasks2
 
 import app.textfield.PointerEventTask
-import f2.a0_2
+import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.CoroutineScope
 import app.rom.task.a3_2
 import s0.d4_2
 
 class ScopedLaunchTask(
     private val kind: Int,
-    private val host: a0_2,
+    private val host: PointerInputScope,
     private val source: d4_2
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {

@@ -19,7 +19,7 @@ public abstract class FieldDefaults {
         verticalPadding = (StatusDefaults.defaultSpacing - Dimens.Dimen071) / 2;
     }
 
-    public static final void TextFieldContent(String value, ya.c_2 onValueChange, androidx.compose.ui.Modifier modifier, boolean enabled, boolean readOnly, String prefix, String suffix, boolean singleLine, int minLines, int maxLines, f0.a1_2 keyboardOptions, f0.z0_2 keyboardActions, boolean isError, v0.f0_2 composer, int changed, int changed1, int defaults) {
+    public static final void TextFieldContent(String value, ya.c_2 onValueChange, androidx.compose.ui.Modifier modifier, boolean enabled, boolean readOnly, String prefix, String suffix, boolean singleLine, int minLines, int maxLines, androidx.compose.foundation.text.KeyboardOptions keyboardOptions, androidx.compose.foundation.text.KeyboardActions keyboardActions, boolean isError, v0.f0_2 composer, int changed, int changed1, int defaults) {
         za.j_2.g(value, "value");
         za.j_2.g(onValueChange, "onValueChange");
         composer.b0(-636558227);

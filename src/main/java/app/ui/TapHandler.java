@@ -11,7 +11,7 @@ public final class TapHandler implements PointerInputEventHandler {
     public static final TapHandler instance = new TapHandler();
 
     @Override
-    public final Object invoke(f2.a0_2 scope, kotlin.coroutines.Continuation continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, kotlin.coroutines.Continuation continuation) {
         Object result = z2_2.d(scope, null, new MappingFunction(26), continuation, 7);
         // The suspended marker must be returned unchanged so the caller can resume later. Any
         // other result becomes Unit.

@@ -8,7 +8,7 @@ public final class VmDetailContentLambda implements ya.e_2 {
     public final boolean channelId;
     public final androidx.compose.ui.Modifier content;
     public final boolean description;
-    public final f0.z0_2 first;
+    public final androidx.compose.foundation.text.KeyboardActions first;
     public final ya.c_2 index;
     public final int loading;
     public final String model;
@@ -16,13 +16,13 @@ public final class VmDetailContentLambda implements ya.e_2 {
     public final boolean onClick;
     public final int padding;
     public final String type;
-    public final f0.a1_2 volumeUuid;
+    public final androidx.compose.foundation.text.KeyboardOptions volumeUuid;
     public final boolean flag;
     public final int size;
     public final int changed1;
     public final int defaults;
 
-    public VmDetailContentLambda(String model, ya.c_2 index, androidx.compose.ui.Modifier content, boolean channelId, boolean onClick, String name, String type, boolean description, int padding, int loading, f0.a1_2 volumeUuid, f0.z0_2 first, boolean flag, int size, int changed1, int defaults) {
+    public VmDetailContentLambda(String model, ya.c_2 index, androidx.compose.ui.Modifier content, boolean channelId, boolean onClick, String name, String type, boolean description, int padding, int loading, androidx.compose.foundation.text.KeyboardOptions volumeUuid, androidx.compose.foundation.text.KeyboardActions first, boolean flag, int size, int changed1, int defaults) {
         this.model = model;
         this.index = index;
         this.content = content;
