@@ -78,7 +78,7 @@ import t2.j_2;
 
 import x.Checks;
 
-import y.LazyScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -371,12 +371,12 @@ public abstract class SensorsScreen {
         }
     }
 
-    public static final void SensorsLayout(LazyScope lazyScope, EvnoToUiState evnoToUiState, Function1 function1) {
+    public static final void SensorsLayout(LazyListScope lazyScope, EvnoToUiState evnoToUiState, Function1 function1) {
         // The list gets exactly two items, in this order, built from variants 3 and 4 of the same
         // content class.
         SensorsScreenContent firstItem = new SensorsScreenContent(evnoToUiState, function1, 3);
-        LazyScope.item$default(lazyScope, null, new ComposableLambda(335907019, firstItem, true), 3);
+        y.LazyScope.item$default(lazyScope, null, new ComposableLambda(335907019, firstItem, true), 3);
         SensorsScreenContent secondItem = new SensorsScreenContent(evnoToUiState, function1, 4);
-        LazyScope.item$default(lazyScope, null, new ComposableLambda(-1926556222, secondItem, true), 3);
+        y.LazyScope.item$default(lazyScope, null, new ComposableLambda(-1926556222, secondItem, true), 3);
     }
 }

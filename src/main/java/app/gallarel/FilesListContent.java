@@ -1,6 +1,6 @@
 package app.gallarel;
 
-import app.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.lazy.LazyListState;
 import app.runtime.ComposableLambdaImpl;
 import androidx.compose.runtime.MutableState;
@@ -53,7 +53,7 @@ public final class FilesListContent implements Function1 {
         Function1<FilesAction, Unit> onEvent = this.onEvent;
         FilesHeader filesHeader = new FilesHeader(this.$title, state, onEvent, this.titleSize, this.subtitle, this.onBack, this.onTitleClick, this.headerColor, this.contentColor, this.surfaceColor);
         // The header is added even when there are no tasks, so the list is never empty.
-        LazyListScope.item$default(lazyListScope2, null, new ComposableLambdaImpl(-1138030497, filesHeader, true), 3);
+        app.lazy.LazyListScope.item$default(lazyListScope2, null, new ComposableLambdaImpl(-1138030497, filesHeader, true), 3);
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(onEvent, "onEvent");
         List tasks = state.tasks;
@@ -61,8 +61,8 @@ public final class FilesListContent implements Function1 {
         if (!tasks.isEmpty()) {
             // Summary title with counts (variant 0) goes first, then the card of transfer rows
             // (variant 2). This order is the order shown on screen.
-            LazyListScope.item$default(lazyListScope2, null, new ComposableLambdaImpl(1887971819, new TransfersSection(state, 0), true), 3);
-            LazyListScope.item$default(lazyListScope2, null, new ComposableLambdaImpl(471088084, new TransfersSection(state, 2), true), 3);
+            app.lazy.LazyListScope.item$default(lazyListScope2, null, new ComposableLambdaImpl(1887971819, new TransfersSection(state, 0), true), 3);
+            app.lazy.LazyListScope.item$default(lazyListScope2, null, new ComposableLambdaImpl(471088084, new TransfersSection(state, 2), true), 3);
             // the retry item is shown only while at least one transfer has failed
             boolean anyFailed = false;
             // Stops at the first failed task; one is enough to show the retry item.
@@ -75,7 +75,7 @@ public final class FilesListContent implements Function1 {
             if (anyFailed) {
                 // The two-argument FilesSection constructor always selects variant 4, which
                 // renders the retry button.
-                LazyListScope.item$default(lazyListScope2, null, new ComposableLambdaImpl(-1714564647, new FilesSection(onEvent, state), true), 3);
+                app.lazy.LazyListScope.item$default(lazyListScope2, null, new ComposableLambdaImpl(-1714564647, new FilesSection(onEvent, state), true), 3);
             }
         }
         Intrinsics.checkNotNullParameter(this.onPickFiles, "onPickFiles");

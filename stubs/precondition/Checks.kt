@@ -1,0 +1,6 @@
+// Part 4d: a readable alias of foundation-layout's InlineClassHelperKt.throwIllegalArgumentException.
+package precondition
+
+object Checks {
+    @JvmStatic fun throwIllegalArgument(message: String): Unit = throw IllegalArgumentException(message)
+}
