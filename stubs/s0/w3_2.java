@@ -33,4 +33,12 @@ public final class w3_2 {
             throw l1.JvmNames.rethrow(t);
         }
     }
+
+    /** part 4d: LocalTextStyle */
+    public static final androidx.compose.runtime.ProvidableCompositionLocal a = TextKt.getLocalTextStyle();
+
+    /** part 4d: ProvideTextStyle(value, content) */
+    public static void a(TextStyle value, kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
+        TextKt.ProvideTextStyle(value, content, composer, changed);
+    }
 }

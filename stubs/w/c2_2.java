@@ -49,4 +49,17 @@ public final class c2_2 {
     public static Modifier a(Modifier modifier, float width, float height) {
         return LayoutDp.requiredSize(modifier, width, height);
     }
+
+    /** part 4d: fillMaxWidth(): the library's own FillWholeMaxWidth element */
+    public static final Modifier a = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+
+    /** part 4d: fillMaxHeight() */
+    public static Modifier d(Modifier modifier) {
+        return SizeKt.fillMaxHeight(modifier, 1.0F);
+    }
+
+    /** part 4d: wrapContentHeight(); mask bit 0 leaves the alignment at CenterVertically */
+    public static Modifier s(Modifier modifier, int mask) {
+        return SizeKt.wrapContentHeight(modifier, Alignment.Companion.getCenterVertically(), false);
+    }
 }
