@@ -11,7 +11,7 @@ import java.util.NoSuchElementException;
  * Places children in one row when they fit, otherwise stacks them vertically. The reversed layout
  * needs at least three children.
  */
-public final class PageBarMeasurePolicy implements androidx.compose.ui.layout.MeasurePolicy {
+public final class PageBarMeasurePolicy extends j2.MeasurePolicyAdapter {
     public final boolean reversed;
 
     public PageBarMeasurePolicy(boolean reversed) {
@@ -19,15 +19,15 @@ public final class PageBarMeasurePolicy implements androidx.compose.ui.layout.Me
     }
 
     @Override
-    public final j2.s0_2 e(j2.t0_2 scope, List measurables, long constraints) {
+    public final androidx.compose.ui.layout.MeasureResult measure(androidx.compose.ui.layout.MeasureScope scope, List measurables, long constraints) {
         za.j_2.g(scope, "$this$Layout");
         za.j_2.g(measurables, "measurables");
 
-        int spacing = scope.m0(DialogComponents.dialogSpacing);
+        int spacing = i3.c_2.m0(scope, DialogComponents.dialogSpacing);
 
         Iterable iterable = (Iterable) measurables;
         ArrayList placeables = new ArrayList<>(la.o_2.h0(iterable, 10));
-        for (androidx.compose.ui.layout.Measurable measurable : (Iterable<j2.q0_2>) iterable) {
+        for (androidx.compose.ui.layout.Measurable measurable : (Iterable<androidx.compose.ui.layout.Measurable>) iterable) {
             placeables.add(j2.q0_2.z(measurable, i3.a_2.a(constraints, 0, 0, 0, 0, 14)));
         }
 
@@ -56,8 +56,8 @@ public final class PageBarMeasurePolicy implements androidx.compose.ui.layout.Me
                 }
             }
 
-            return scope.M(maxWidth, candidateHeight, la.v_2.a,
-                    new RowLayout(maxWidth, reversed, placeables, candidateHeight, spacing));
+            return scope.layout(maxWidth, candidateHeight, la.v_2.a,
+                    (kotlin.jvm.functions.Function1) new RowLayout(maxWidth, reversed, placeables, candidateHeight, spacing));
         }
 
         // not enough room in one row: the children are stacked vertically
@@ -78,7 +78,7 @@ public final class PageBarMeasurePolicy implements androidx.compose.ui.layout.Me
         for (androidx.compose.ui.layout.Placeable placeable : (List<androidx.compose.ui.layout.Placeable>) targets) {
             heightSum += placeable.getHeight();
         }
-        return scope.M(maxWidth, heightSum, la.v_2.a,
-                new MultiActionLambda(targets, maxWidth, 1));
+        return scope.layout(maxWidth, heightSum, la.v_2.a,
+                (kotlin.jvm.functions.Function1) new MultiActionLambda(targets, maxWidth, 1));
     }
 }
