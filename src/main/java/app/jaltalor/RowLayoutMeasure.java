@@ -30,7 +30,7 @@ public final class RowLayoutMeasure implements Function3 {
         MeasureConstraints constraints = (MeasureConstraints) constraintsArgument;
         Intrinsics.checkNotNullParameter(layout, "$this$layout");
         Intrinsics.checkNotNullParameter(measurable, "measurable");
-        Placeable placeable = measurable.measure(MeasureConstraints.copy(constraints.value, 0, 0, 0, Integer.MAX_VALUE, 3));
+        Placeable placeable = j2.q0_2.z(measurable, MeasureConstraints.copy(constraints.value, 0, 0, 0, Integer.MAX_VALUE, 3));
         // The unscaled height is stored before scaling, so readers of sizes always see the full
         // measured height.
         this.store.sizes.put(Integer.valueOf(this.key), Integer.valueOf(placeable.getHeight()));

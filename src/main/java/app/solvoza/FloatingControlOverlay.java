@@ -134,10 +134,10 @@ public abstract class FloatingControlOverlay {
             Density density = (Density) composer.consume(CompositionLocals.localDensity);
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocals.localLayoutDirection);
             float ballSizeDp = ballSize;
-            int ballSizePx = density.roundToPx(ballSizeDp);
-            int panelWidthPx = density.roundToPx(panelWidth);
-            int edgeMarginPx = density.roundToPx(Spacing.edgeMargin);
-            int panelGapPx = density.roundToPx(Spacing.panelGap);
+            int ballSizePx = i3.c_2.roundToPx(density, ballSizeDp);
+            int panelWidthPx = i3.c_2.roundToPx(density, panelWidth);
+            int edgeMarginPx = i3.c_2.roundToPx(density, Spacing.edgeMargin);
+            int panelGapPx = i3.c_2.roundToPx(density, Spacing.panelGap);
             WeakHashMap viewMap = WindowInsetsHolder.viewMap;
             InsetsValues insets = WindowInsetsLookup.current(composer).safeDrawing;
             int insetLeft = insets.getLeft(density, layoutDirection);

@@ -77,7 +77,7 @@ public final class MeasurePolicy implements MeasurePolicy {
                     InlineClassHelperKt.throwIllegalArgumentException("width and height must be >= 0");
                 }
                 // Min and max are equal, so the child is forced to exactly the scaled size.
-                Placeable placeable = measurable.measure(ConstraintsFactory.create(width, width, height, height));
+                Placeable placeable = j2.q0_2.z(measurable, ConstraintsFactory.create(width, width, height, height));
                 int maxWidth2 = ConstraintsKt.maxWidth(constraints);
                 int maxHeight2 = ConstraintsKt.maxHeight(constraints);
                 CenteredLayout centeredLayout = new CenteredLayout(placeable, constraints, scaledSize);
@@ -100,7 +100,7 @@ public final class MeasurePolicy implements MeasurePolicy {
                 for (int thumbIndex = 0; thumbIndex < size; thumbIndex++) {
                     Measurable thumbMeasurable = (Measurable) measurables.get(thumbIndex);
                     if (ClickableModifiers.getThumbType(thumbMeasurable) == SliderComponents.THUMB) {
-                        Placeable thumbPlaceable = thumbMeasurable.measure(constraints);
+                        Placeable thumbPlaceable = j2.q0_2.z(thumbMeasurable, constraints);
                         int trackSize = ((Collection) measurables).size();
                         for (int trackIndex = 0; trackIndex < trackSize; trackIndex++) {
                             Measurable trackMeasurable = (Measurable) measurables.get(trackIndex);
@@ -110,10 +110,10 @@ public final class MeasurePolicy implements MeasurePolicy {
                                 if (orientation == vertical) {
                                     // The track gets the height left after the thumb, so thumb
                                     // plus track fit within the constraints.
-                                    trackPlaceable = trackMeasurable.measure(ConstraintsKt.copy$default(ConstraintsFactory.offset(0, -thumbPlaceable.getHeight(), constraints), 0, 0, 0, 0, 14));
+                                    trackPlaceable = j2.q0_2.z(trackMeasurable, ConstraintsKt.copy$default(ConstraintsFactory.offset(0, -thumbPlaceable.getHeight(), constraints), 0, 0, 0, 0, 14));
                                 } else {
                                     // The track gets the width left after the thumb.
-                                    trackPlaceable = trackMeasurable.measure(ConstraintsKt.copy$default(ConstraintsFactory.offset(-thumbPlaceable.getWidth(), 0, constraints), 0, 0, 0, 0, 11));
+                                    trackPlaceable = j2.q0_2.z(trackMeasurable, ConstraintsKt.copy$default(ConstraintsFactory.offset(-thumbPlaceable.getWidth(), 0, constraints), 0, 0, 0, 0, 11));
                                 }
                                 IntRef thumbY = new IntRef();
                                 float fraction = sliderState.getFraction();

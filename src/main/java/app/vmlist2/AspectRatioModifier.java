@@ -36,7 +36,7 @@ public final class AspectRatioModifier implements Function3 {
         // With unbounded width no area can be derived, so the content is measured and placed at
         // its own size.
         if (!bounded) {
-            Placeable measure = measurable.measure(packed);
+            Placeable measure = j2.q0_2.z(measurable, packed);
             return layout.layout(measure.getWidth(), measure.getHeight(), empty, new PlacementLambda(measure, 10));
         }
         int maxWidth = ConstraintsKt.maxWidth(packed);
@@ -83,7 +83,7 @@ public final class AspectRatioModifier implements Function3 {
             Preconditions.require("width and height must be >= 0");
         }
         // Fixed constraints force the content to take exactly the computed size.
-        Placeable measure2 = measurable.measure(ConstraintsFactory.fixed(i, i, i2, i2));
+        Placeable measure2 = j2.q0_2.z(measurable, ConstraintsFactory.fixed(i, i, i2, i2));
         return layout.layout(measure2.getWidth(), measure2.getHeight(), empty, new PlacementLambda(measure2, 11));
     }
 }

@@ -500,7 +500,7 @@ public abstract class UiHelpers {
     public static final void updateTextUnit(Spannable spannable, long textUnit, Density density, int start, int end) {
         long type = TextUnit.getType(textUnit);
         if (TextUnitType.isSameType(type, 4294967296L)) {
-            spannable.setSpan(new AbsoluteSizeSpan(RouteSupport.roundToInt(density.toPx(textUnit)), false), start, end, 33);
+            spannable.setSpan(new AbsoluteSizeSpan(RouteSupport.roundToInt(i3.c_2.toPx(density, textUnit)), false), start, end, 33);
             return;
         }
         if (TextUnitType.isSameType(type, 8589934592L)) {
@@ -898,9 +898,9 @@ public abstract class UiHelpers {
         float scale;
         if (TextUnitType.isSameType(type, 4294967296L)) {
             if (!(density.getFontScale() > 1.05)) {
-                return density.toPx(lineHeight);
+                return i3.c_2.toPx(density, lineHeight);
             }
-            long fontSizeSp = density.toSp(fontSize);
+            long fontSizeSp = i3.c_2.toSp(density, fontSize);
             scale = TextUnit.getValue(lineHeight) / TextUnit.getValue(fontSizeSp);
         } else {
             if (!TextUnitType.isSameType(type, 8589934592L)) {
