@@ -35,7 +35,7 @@ import app.gallarel.ScreenSettingsUtil
 import app.ipc.awaitStarted
 import app.imageload.CacheOptions
 import app.imageload.ImageLoaderComponentCallbacks
-import wb.UnreachableState
+import okhttp3.HttpUrl
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -75,7 +75,7 @@ internal class RealImageLoader(
         targetBase.keyers = components.keyers.toMutableList()
         targetBase.decoders = components.decoders.toMutableList()
         targetBase.fetchers = components.fetchers.toMutableList()
-        targetBase.addMapper(UriMapper(2), UnreachableState::class.java)
+        targetBase.addMapper(UriMapper(2), HttpUrl::class.java)
         targetBase.addMapper(UriMapper(5), String::class.java)
         // Two Uri mappers are registered, and list order keeps UriMapper(1) ahead of UriMapper(4).
         targetBase.addMapper(UriMapper(1), Uri::class.java)
