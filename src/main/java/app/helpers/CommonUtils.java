@@ -933,14 +933,14 @@ public abstract class CommonUtils {
         }
     }
 
-    public static io.sentry.c_2 withSampling(io.sentry.c_2 samplingDecision, Boolean isSessionSampled, Double fallbackRate, Double sampleRand) {
+    public static io.sentry.Baggage withSampling(io.sentry.Baggage samplingDecision, Boolean isSessionSampled, Double fallbackRate, Double sampleRand) {
         // The given object is changed in place and returned; null gets a fresh instance.
-        io.sentry.c_2 decision = samplingDecision == null ? new io.sentry.c_2() : samplingDecision;
-        if (decision.d == null) {
-            Double currentRate = decision.c;
+        io.sentry.Baggage decision = samplingDecision == null ? new io.sentry.Baggage(io.sentry.NoOpLogger.getInstance()) : samplingDecision;
+        if (decision.getSampleRand() == null) {
+            Double currentRate = decision.getSampleRate();
             Double sampleRate = SampleRates.pickRandomInRange(sampleRand, currentRate != null ? currentRate : fallbackRate, isSessionSampled);
-            if (decision.e) {
-                decision.d = sampleRate;
+            if (decision.isMutable()) {
+                decision.setSampleRand(sampleRate);
             }
         }
         return decision;
@@ -969,9 +969,9 @@ public abstract class CommonUtils {
      * Returns 32 hex characters without hyphens, unlike UUID.toString().
      */
     public static String randomUuidString() {
-        io.sentry.util.g_2 random = io.sentry.util.h_2.a();
+        io.sentry.util.Random random = io.sentry.util.SentryRandom.current();
         byte[] bytes = new byte[16];
-        random.b(bytes);
+        random.nextBytes(bytes);
         // version 4 and IETF variant bits
         bytes[6] = (byte) (bytes[6] & 15);
         bytes[6] = (byte) (bytes[6] | 64);

@@ -677,7 +677,7 @@ public abstract class UiHelpers {
         if (precision != null) {
             return precision;
         }
-        double random = io.sentry.util.h_2.a().c();
+        double random = io.sentry.util.SentryRandom.current().nextDouble();
 
         if (precision2 == null || value == null) {
             return random;
