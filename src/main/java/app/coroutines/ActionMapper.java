@@ -26,7 +26,7 @@ import app.evnoto.UpdateSensor;
 
 import com.galtator.plus.core.vmsdk.internal.ErrorHelper;
 
-import io.sentry.protocol.t_2;
+import io.sentry.protocol.SentryId;
 
 import ka.r_2;
 
@@ -67,7 +67,7 @@ public final class ActionMapper implements c_2 {
                 }
                 return r_2.a;
             case 2:
-                t_2 sentryThread = (t_2) obj;
+                SentryId sentryThread = (SentryId) obj;
                 j_2.g(sentryThread, "it");
                 String sentryText = sentryThread.toString();
                 j_2.f(sentryText, "toString(...)");

@@ -9,7 +9,7 @@ import app.jaltalor.JaltaLorRow;
 import kotlin.jvm.internal.Intrinsics;
 import com.galtator.plus.diagnostics.crash.CrashDiagnosticsRecord;
 
-import io.sentry.protocol.z_2;
+import io.sentry.protocol.SentryThread;
 
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -48,11 +48,11 @@ public final class RecordComparator implements Comparator {
         long longValue2;
         switch (this.$r8$classId) {
             case 0:
-                z_2 first = (z_2) obj;
+                SentryThread first = (SentryThread) obj;
                 LinkedHashSet keys = SaveContinuation.keys;
                 Intrinsics.checkNotNull(first);
                 Integer numA = SaveContinuation.orderOf(first, (Set) this.context);
-                z_2 second = (z_2) obj2;
+                SentryThread second = (SentryThread) obj2;
                 Intrinsics.checkNotNull(second);
                 return CommonUtils.compareValues(numA, SaveContinuation.orderOf(second, (Set) this.context));
             case 1:
