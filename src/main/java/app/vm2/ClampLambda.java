@@ -6,7 +6,7 @@ import app.vm.model.BackupSpec;
 import app.vm.model.ScreenSpec;
 import app.vm.model.VmDisplayConfig;
 import app.vm.model.SolvoZaSetting;
-import io.sentry.hints.ImageCompressor;
+import io.sentry.hints.i_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -48,9 +48,9 @@ public final class ClampLambda extends SuspendLambda implements Function1<Object
     public final Object invokeSuspend(Object obj) {
         CommonUtils.unwrapFailure(obj);
 
-        ImageCompressor companion = ScreenSpec.Companion;
+        i_2 companion = ScreenSpec.Companion;
         VmDisplayConfig screenSizeRange = this.$range;
-        ScreenSpec constraints = ImageCompressor.fromConfig(screenSizeRange);
+        ScreenSpec constraints = i_2.getSizeRange(screenSizeRange);
         boolean strict = this.$strict;
         int timeoutMs = this.$timeoutMs;
         ScreenSpec screen = this.$this_applyAndClamp

@@ -1,13 +1,13 @@
 package app.vm2;
 
-import io.sentry.hints.ImageCompressor;
+import io.sentry.hints.i_2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for SolvoZaRepository.loadHostDisplay, keeping the converter across suspension.
  */
 public final class ValidateContinuation extends ContinuationImpl {
-    public ImageCompressor converter;
+    public i_2 converter;
     public Object result;
     public int label;
     public final SolvoZaRepository owner;
