@@ -99,7 +99,7 @@ abstract class SettingsContent : ItemNavigator {
     @Composable
     fun displaySection(state: VmConfigurationState, onEvent: (ActionBinding) -> Unit, sdCardAction: SdCardAction) {
       SectionTitle(stringResource(R.string.core_ui_settings_section_display))
-      io.sentry.config.a_2.q {
+      io.sentry.config.CardGroup {
         SolvoZaContent2(state = state, onEvent = onEvent, sdCardAction = sdCardAction)
       }
     }
