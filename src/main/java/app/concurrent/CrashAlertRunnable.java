@@ -15,7 +15,6 @@ import com.galtator.plus.MainActivity;
 import com.galtator.plus.core.model.VmEvent;
 import com.galtator.plus.diagnostics.crash.CrashDiagnosticsSubmission;
 
-import io.sentry.android.core.h0_2;
 
 import app.belvanix.VmUiKt;
 import za.Intrinsics;
@@ -23,8 +22,8 @@ import za.Intrinsics;
 import java.util.List;
 
 /**
- * Type 0 expects controller, submission, crash event and snapshot, in that order. Any other type
- * expects a Window, a Window.Callback, a Runnable and an h0_2.
+ * Type 0 expects controller, submission, crash event and snapshot, in that order. Other types do
+ * nothing: the first-draw step that shared this class is Sentry's own, in its jar.
  */
 public final class CrashAlertRunnable implements Runnable {
 
@@ -130,19 +129,6 @@ public final class CrashAlertRunnable implements Runnable {
                 return;
             }
             default: {
-                View peekDecorView = ((Window) this.primary).peekDecorView();
-    
-                // If the decor view does not exist yet, nothing changes: the callback is kept and
-                // no listener is added.
-                if (peekDecorView != null) {
-                    ((Window) this.primary).setCallback((Window.Callback) this.secondary);
-                    io.sentry.android.core.internal.util.h_2 deferred = new io.sentry.android.core.internal.util.h_2(peekDecorView, (Runnable) this.tertiary);
-                    h0_2 currentSdkVersion = (h0_2) this.quaternary;
-                    // Throws NullPointerException if the fourth argument is null, after the
-                    // callback has already been replaced.
-                    currentSdkVersion.getClass();
-                    peekDecorView.getViewTreeObserver().addOnDrawListener(deferred);
-                }
                 return;
             }
         }

@@ -12,32 +12,20 @@ import app.vm.model.PluginKind;
 import app.vm.model.RunningProgress;
 import app.vm.model.VmStatusCode;
 
-import io.sentry.android.core.ActivityLifecycleIntegration;
-import io.sentry.g3_2;
-import io.sentry.i3_2;
-import io.sentry.l3_2;
-import io.sentry.SentryOptions;
-import io.sentry.u5_2;
-import io.sentry.x3_2;
 
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Only c and f branch on kind. Every other method casts target and source to fixed types, so the
+ * No method branches on kind. Each casts target and source to fixed types, so the
  * pair given must fit the interface actually called.
  */
 public final class EventHandlerAdapter implements
         v0.c2_2,
         FilesUtil.OnScanCompletedListener,
         OnVMOSEngineInstallListener,
-        OnVMOSProgressListener,
-        io.sentry.p1_2,
-        i3_2,
-        l3_2,
-        g3_2,
-        p9.e_2
+        OnVMOSProgressListener
 {
     public final int kind;
     public final Object target;
@@ -47,34 +35,6 @@ public final class EventHandlerAdapter implements
         this.kind = kind;
         this.target = target;
         this.source = source;
-    }
-
-    @Override
-    public void a(j2_2 event) {
-        io.sentry.t0_2 hub = (io.sentry.t0_2) target;
-        SentryOptions options = (SentryOptions) source;
-        io.sentry.c_2 baggage = ((io.sentry.c_2) event.d);
-
-        // Runs only while e is set. Fields with a null value are written too, and e is cleared at
-        // the end so later calls leave the baggage as it is.
-        if (baggage.e) {
-            j2_2 propagationContext = hub.q();
-            io.sentry.protocol.t_2 replayId = hub.p();
-            baggage.b("sentry-trace_id", ((io.sentry.protocol.t_2) propagationContext.b).toString());
-            baggage.b("sentry-public_key", options.retrieveParsedDsn().b);
-            baggage.b("sentry-release", options.getRelease());
-            baggage.b("sentry-environment", options.getEnvironment());
-            // The replay id is written only when it differs from t_2.b.
-            if (!io.sentry.protocol.t_2.b.equals(replayId)) {
-                baggage.b("sentry-replay_id", replayId.toString());
-            }
-            baggage.b("sentry-transaction", null);
-            if (baggage.e) {
-                baggage.c = null;
-            }
-            baggage.b("sentry-sampled", null);
-            baggage.e = false;
-        }
     }
 
     @Override
@@ -89,75 +49,6 @@ public final class EventHandlerAdapter implements
             engine.q = !engine.i(engine.n, counter.a + counter.b);
         }
         return engine.q;
-    }
-
-    @Override
-    public void c(io.sentry.e1_2 event) {
-        // Every branch compares by identity, not equals, and calls hub.l() only for that exact
-        // instance. In kind 6, a null target throws first.
-        switch (kind) {
-            case 6: {
-                u5_2 tracker = (u5_2) target;
-                io.sentry.t0_2 hub = (io.sentry.t0_2) source;
-                tracker.getClass();
-                if (event == tracker) {
-                    hub.l();
-                }
-                break;
-            }
-            case 7: {
-                io.sentry.e1_2 expected = (io.sentry.e1_2) target;
-                io.sentry.t0_2 hub = (io.sentry.t0_2) source;
-                if (event == expected) {
-                    hub.l();
-                }
-                break;
-            }
-            default: {
-                io.sentry.android.core.internal.gestures.f_2 listener = (io.sentry.android.core.internal.gestures.f_2) target;
-                io.sentry.t0_2 hub = (io.sentry.t0_2) source;
-                if (event == listener.e) {
-                    hub.l();
-                }
-            }
-        }
-    }
-
-    @Override
-    public Object d() {
-        a7.t_2 deserializer = (a7.t_2) target;
-        io.sentry.v1_2 reader = (io.sentry.v1_2) source;
-        deserializer.getClass();
-        try {
-            // Tries A, then w, then B. An exception from B propagates to the caller.
-            return ((io.sentry.vendor.gson.stream.a_2) reader.b).A();
-        } catch (Exception e) {
-            Number number;
-            try {
-                number = ((io.sentry.vendor.gson.stream.a_2) reader.b).w();
-            } catch (Exception e2) {
-                number = ((io.sentry.vendor.gson.stream.a_2) reader.b).B();
-            }
-            return number;
-        }
-    }
-
-    @Override
-    public void f(io.sentry.t0_2 hub) {
-        // Kind 8 wraps the integration. Any other kind is treated as the gestures listener.
-        switch (kind) {
-            case 8: {
-                ActivityLifecycleIntegration integration = (ActivityLifecycleIntegration) target;
-                io.sentry.e1_2 transaction = (io.sentry.e1_2) source;
-                hub.C(new io.sentry.android.core.e_2(integration, hub, transaction));
-                break;
-            }
-            default: {
-                io.sentry.android.core.internal.gestures.f_2 listener = (io.sentry.android.core.internal.gestures.f_2) target;
-                io.sentry.e1_2 transaction = (io.sentry.e1_2) source;
-                hub.C(new x3_2(listener, hub, transaction));
-            }
-        }
     }
 
     @Override

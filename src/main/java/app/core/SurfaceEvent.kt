@@ -176,13 +176,6 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITrans
         second = n5.h_2(maxSize, this)
     }
 
-    constructor(holder: ConnectionHolder) {
-        kind = 1
-        val connection = holder.connection as bc.f_2
-        first = ac.f_2(holder, connection.g().H(), -1L, true)
-        second = ac.g_2(holder, connection.g().K(), -1L, true)
-    }
-
     fun consumeRestoredStateForKey(key: String): Bundle? {
         val registry = first as x4.a_2
         // The restored state is readable only after the flag g is set. Calling earlier throws.
@@ -444,8 +437,6 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITrans
 
     fun currentState(): androidx.compose.ui.layout.MeasurePolicy = (second as androidx.compose.runtime.ParcelableSnapshotMutableState).value as androidx.compose.ui.layout.MeasurePolicy
 
-    override fun H(): mc.e0_2 = first as ac.f_2
-
     fun getSavedStateProvider(key: String): v4.d_2? {
         val registry = first as x4.a_2
         synchronized(registry.c) {
@@ -459,8 +450,6 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITrans
             return null
         }
     }
-
-    override fun K(): mc.g0_2 = second as ac.g_2
 
     fun addCount(reason: String?, category: String?, count: Long?) {
         val key = io.sentry.clientreport.c_2(reason, category)
@@ -592,98 +581,8 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITrans
 
     override fun c(candidate: Candidate): Boolean = true
 
-    override fun cancel() {}
-
     override fun d(reason: io.sentry.clientreport.d_2, category: io.sentry.l_2) {
         n(reason, category, 1L)
-    }
-
-    override fun e(existing: bf.v_2?): bf.v_2 {
-        when (kind) {
-            3 -> {
-                var info: bf.z_2? = if (existing is bf.z_2) existing else null
-                val source = first as bf.z_2
-                val width = source.f
-                val length = source.c.size
-                // Cached data is reused when its width and both arrays are at least as large as
-                // required. Each reuse counts a down toward zero, never below it.
-                if (info != null && info.f >= width) {
-                    val points = info.c
-                    if (points != null && points.size >= length) {
-                        val negated = info.d
-                        if (negated != null && negated.size >= length) {
-                            var countdown = info.a
-                            if (countdown > 0) {
-                                countdown--
-                                info.a = countdown
-                            }
-                            return info
-                        }
-                    }
-                }
-                info = bf.z_2()
-                info.a = source.a
-                val twice = (first as bf.z_2).e
-                if (twice != null) {
-                    info.e = twice.t((second as ve.a_2).a as bf.b0_2)
-                }
-                val points = (first as bf.z_2).c
-                val size = points.size
-                val mapped = arrayOfNulls<bf.p_2>(size)
-                for (i in points.indices) {
-                    mapped[i] = points[i].t((second as ve.a_2).a as bf.b0_2)
-                }
-                info.c = mapped
-                info.f = width
-                val negated = arrayOfNulls<bf.p_2>(size)
-                for (i in 0 until size) {
-                    negated[i] = mapped[i]!!.o()
-                }
-                info.d = negated
-                return info
-            }
-
-            else -> {
-                val endomorphism = first as ff.b_2
-                var info: ff.a_2? = if (existing is ff.a_2) existing else null
-                // Reuse requires the very same endomorphism instance, compared by identity, and a
-                // computed b.
-                if (info == null || info.a !== endomorphism || info.b == null) {
-                    val pointMap = endomorphism.b
-                    val mappedPoint = (second as bf.p_2).t(pointMap.a as bf.b0_2)
-                    info = ff.a_2()
-                    info.a = endomorphism
-                    info.b = mappedPoint
-                }
-                return info
-            }
-        }
-    }
-
-    override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
-        val callback = first as bh.h_2
-        val owner = second as bh.d0_2
-        val parsed: bh.u0_2
-        // Failures in c go to n, and success goes to q. Throwables from either callback are logged
-        // and never propagated.
-        try {
-            parsed = owner.c(response)
-        } catch (e: Throwable) {
-            bh.d1_2.r(e)
-            try {
-                callback.n(owner, e)
-            } catch (e2: Throwable) {
-                bh.d1_2.r(e2)
-                e2.printStackTrace()
-            }
-            return
-        }
-        try {
-            callback.q(owner, parsed)
-        } catch (e: Throwable) {
-            bh.d1_2.r(e)
-            e.printStackTrace()
-        }
     }
 
     override fun g(reason: io.sentry.clientreport.d_2, envelope: SentryEnvelope?) {
@@ -845,8 +744,6 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITrans
         }
     }
 
-    override fun j(): Type = first as Type
-
     override fun log(level: SentryLevel, throwable: Throwable?, message: String, vararg args: Any?) {
         val logger = second as ILogger?
         if (logger != null && isEnabled(level)) {
@@ -972,30 +869,12 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITrans
         return options.isDebug && level.ordinal >= diagnosticLevel.ordinal
     }
 
-    override fun s(call: bh.d0_2): Any {
-        val executor = second as Executor?
-        if (executor == null) {
-            return call
-        }
-        return bh.p_2(executor, call)
-    }
-
     override fun create(options: SentryOptions, requestDetails: io.sentry.RequestDetails): io.sentry.transport.ITransport {
         val transport = (first as io.sentry.ITransportFactory).create(options, requestDetails)
         return FeedbackTransport(transport, this, options)
     }
 
     override fun u(): Boolean = true
-
-    override fun onFailure(call: okhttp3.Call, e: IOException) {
-        // Exceptions thrown by the callback are logged here instead of reaching the caller.
-        try {
-            (first as bh.h_2).n(second as bh.d0_2, e)
-        } catch (e2: Throwable) {
-            bh.d1_2.r(e2)
-            e2.printStackTrace()
-        }
-    }
 
     fun register(value: ea.g_2) {
         (first as ConcurrentHashMap<Any?, Any?>).put((second as hc.e_2).y(value), value)
