@@ -11,7 +11,7 @@ import app.vm2.FileHelpers;
 import async.CoroutineRunner;
 import async.ExecutionContext;
 import com.galtator.plus.core.vmsdk.internal.MultiActionLambda;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Result.Failure;
 
@@ -55,7 +55,7 @@ public final class BackupDownloader {
                 objE = null;
             }
         } catch (Throwable th2) {
-            objE = CommonUtils.createFailure(th2);
+            objE = kotlin.ResultKt.createFailure(th2);
         }
         Long l = (Long) (objE instanceof Failure ? null : objE);
         if (l == null || l.longValue() <= 0) {

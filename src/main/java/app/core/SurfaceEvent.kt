@@ -4,10 +4,10 @@ import app.ui.util.a_2
 import android.graphics.Bitmap
 import android.os.Bundle
 import app.solvoza.s2_2
-import feedback.ByteCounter
-import feedback.FeedbackEvents
-import feedback.FeedbackTransport
-import feedback.ReportAttachments
+import app.crashreport.ByteCountingStream as ByteCounter
+import app.crashreport.EventSanitizer as FeedbackEvents
+import app.crashreport.FilteringTransport as FeedbackTransport
+import app.crashreport.AttachmentFilter as ReportAttachments
 import io.sentry.ILogger
 import io.sentry.SentryEnvelope
 import io.sentry.d4_2
@@ -149,7 +149,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITrans
                 }
             }
 
-            21 -> first = w0.b_2(arrayOfNulls<l2.g0_2>(16))
+            21 -> first = androidx.compose.runtime.collection.MutableVector<Any?>(arrayOfNulls(16), 0)
 
             28 -> {
                 first = l.j0_2()
@@ -302,9 +302,9 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITrans
     }
 
     fun dispatch() {
-        val nodes = first as w0.b_2
+        val nodes = first as androidx.compose.runtime.collection.MutableVector<Any?>
         nodes.n(l2.n1_2.b)
-        var count = nodes.c
+        var count = nodes.size
         // second is a scratch array kept between calls. It is set to null while in use, so a
         // nested dispatch allocates its own array instead of overwriting this one. It is stored
         // back at the end.
@@ -315,7 +315,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITrans
         }
         second = null
         for (i in 0 until count) {
-            (cache as Array<Any?>)[i] = nodes.a[i]
+            (cache as Array<Any?>)[i] = nodes.content[i]
         }
         // The loop runs over the copy, so changes that callbacks make to nodes do not affect this
         // pass.
@@ -956,7 +956,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITrans
                         while (head != null) {
                             if ((head.c and 0x100) != 0) {
                                 var current: l1.p_2? = head
-                                var stack: w0.b_2? = null
+                                var stack: androidx.compose.runtime.collection.MutableVector<Any?>? = null
                                 while (current != null) {
                                     if (current is l2.o_2) {
                                         // 0x100 in these masks and the 256 passed to v are the
@@ -975,13 +975,13 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITrans
                                                     current = child
                                                 } else {
                                                     if (stack == null) {
-                                                        stack = w0.b_2(arrayOfNulls<l1.p_2>(16))
+                                                        stack = androidx.compose.runtime.collection.MutableVector<Any?>(arrayOfNulls(16), 0)
                                                     }
                                                     if (current != null) {
-                                                        stack.b(current)
+                                                        stack.add(current)
                                                         current = null
                                                     }
-                                                    stack.b(child)
+                                                    stack.add(child)
                                                 }
                                             }
                                             child = child.l_3
@@ -1055,13 +1055,13 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITrans
                         val json = String(data, Charsets.UTF_8)
                         val event = serializer.c(StringReader(json), SentryEvent::class.java)
                         if (event != null) {
-                            val prepared = FeedbackEvents.prepare(event, details.second as String)
+                            val prepared = FeedbackEvents.buildFeedbackEvent(event, details.second as String)
                             if (prepared != null) {
                                 val attachments = items.filter { it.a.e == q4_2.Attachment }
                                 val allowed = attachments.filter {
                                     val itemHeader = it.a
                                     itemHeader.c == "vmos-report.zip" && itemHeader.a == "application/zip" ||
-                                        ReportAttachments.isAllowed(itemHeader.c, itemHeader.a)
+                                        ReportAttachments.isAttachmentAllowed(itemHeader.c, itemHeader.a)
                                 }
                                 val sized = allowed.filter {
                                     // Limits are in bytes. Zero-length attachments are always
@@ -1095,7 +1095,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITrans
                                         // final size without keeping the bytes.
                                         val counter = ByteCounter(0)
                                         options.serializer.a(filtered, counter)
-                                        if (counter.count <= 23330816L) {
+                                        if (counter.byteCount <= 23330816L) {
                                             return filtered
                                         }
                                     }
@@ -1120,9 +1120,9 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITrans
                     // contains null.
                     val firstKey = if (keys != null) keys.firstOrNull() as String? else null
                     val attachments: List<h4_2> =
-                        if ((ReportAttachments.eligibleKeys as Iterable<String?>).contains(firstKey)) {
+                        if ((ReportAttachments.IGNORED_EVENT_TYPES as Iterable<String?>).contains(firstKey)) {
                             items.filter { it.a.e == q4_2.Attachment }
-                                .filter { ReportAttachments.isAllowed(it.a.c, it.a.a) }
+                                .filter { ReportAttachments.isAttachmentAllowed(it.a.c, it.a.a) }
                                 .filter {
                                     // Items whose length cannot be read are dropped instead of
                                     // failing the envelope.
@@ -1142,14 +1142,14 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITrans
                         // The event with attachments must fit in 2 MiB. Otherwise the event alone
                         // is sent if it fits in 131072 bytes (128 KiB), and null is returned if
                         // not.
-                        if (counter.count <= 2097152L) {
+                        if (counter.byteCount <= 2097152L) {
                             return withAttachments
                         }
                     }
                     val eventOnly = SentryEnvelope(newHeader, listOf(eventItem))
                     val counter = ByteCounter(0)
                     options.serializer.a(eventOnly, counter)
-                    return if (counter.count <= 131072L) eventOnly else null
+                    return if (counter.byteCount <= 131072L) eventOnly else null
                 }
             }
             return null

@@ -23,7 +23,7 @@ import app.runtime2.ComposerEmpty2;
 import app.runtime2.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import app.screen.ScreenListKt;
-import app.semantics.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import ui.task.VmTaskSheetKt;
 import app.ui.util.UiHelpers;
 import app.vm.model.BackupSpec;
@@ -42,7 +42,7 @@ import app.vmlist2.VmCardAction;
 import app.vmlist2.VmListStyles;
 import app.solvoza.StateSetterConsumer;
 import com.galtator.plus.core.vmsdk.internal.ActivationScreens;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import dialogs.ActionDialogs;
 import editor.EditorController;
 import flows.ConfigStore;
@@ -52,7 +52,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.JobKt;
 import jvm.FloatRef;
-import layout.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ClickableModifiers;
 import modifier.Alignments;
 import androidx.compose.ui.Modifier;
@@ -131,7 +131,7 @@ public final class ActionRunner implements Function2 {
 				long longValue2 = ((Long) p2).longValue();
 				// Throws if the coroutine is cancelled, so no progress is sent after cancellation.
 				JobKt.ensureActive(coroutineContext);
-				((SendChannel) configStore).trySend(new RunningProgress(errorInfo, longValue2 > 0 ? Float.valueOf(FileHelpers.coerceIn((float) longValue / longValue2, 0.0f, 1.0f)) : null, longValue2 > 0 ? SizeAndDurationFormat.formatProgress(longValue, longValue2) : SizeAndDurationFormat.formatSize(longValue), false, 8));
+				pb.ChannelSends.trySend((SendChannel) configStore, new RunningProgress(errorInfo, longValue2 > 0 ? Float.valueOf(FileHelpers.coerceIn((float) longValue / longValue2, 0.0f, 1.0f)) : null, longValue2 > 0 ? SizeAndDurationFormat.formatProgress(longValue, longValue2) : SizeAndDurationFormat.formatSize(longValue), false, 8));
 				return unit;
 			case 2:
 				// Cases 2 to 7, 9 and 11 to 20 call a composable again with p1 as the Composer and
@@ -170,7 +170,7 @@ public final class ActionRunner implements Function2 {
 						composer.updateRememberedValue(remembered);
 					}
 					Modifier modifierM = ClickableModifiers.onPositioned(modifier2, (Function1) remembered);
-					BoxMeasure boxMeasure = BoxLayout.measurePolicy(Alignments.DEFAULT, true);
+					MeasurePolicy boxMeasure = BoxLayout.measurePolicy(Alignments.DEFAULT, true);
 					int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
 					CompositionLocalMap localMap = composer.currentLocalMap();
 					Modifier materialized = ModifierComposer.materialize(modifierM, composer);

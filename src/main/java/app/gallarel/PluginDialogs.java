@@ -474,14 +474,14 @@ public abstract class PluginDialogs {
     /**
      * Walks up the view tree to the nearest saved state registry owner set as a view tag.
      */
-    public static final v4.e_2 findSavedStateRegistryOwner(View view) {
-        // The first view whose tag under this id is a v4.e_2 wins. A tag of another type is
+    public static final androidx.savedstate.SavedStateRegistryOwner findSavedStateRegistryOwner(View view) {
+        // The first view whose tag under this id is a androidx.savedstate.SavedStateRegistryOwner wins. A tag of another type is
         // ignored, and a parent that is not a View ends the walk with null.
         while (view != null) {
             Object tag = view.getTag(R.id.view_tree_saved_state_registry_owner);
-            v4.e_2 owner;
-            if (tag instanceof v4.e_2) {
-                owner = (v4.e_2) tag;
+            androidx.savedstate.SavedStateRegistryOwner owner;
+            if (tag instanceof androidx.savedstate.SavedStateRegistryOwner) {
+                owner = (androidx.savedstate.SavedStateRegistryOwner) tag;
             } else {
                 owner = null;
             }
@@ -542,20 +542,6 @@ public abstract class PluginDialogs {
                 throw new IllegalArgumentException(message.toString());
             }
         }
-    }
-
-    public static final void setSlot(z0.l0_2 writer, int offset, Object value) {
-        // writer.e must be at least 1 or the lookup in writer.d fails. The offset counts from the
-        // base computed here.
-        writer.h[writer.i - writer.d[writer.e - 1].b + offset] = value;
-    }
-
-    public static final void setSlots(z0.l0_2 writer, int offset, Object value, int offset2, Object value2) {
-        // Both slots count from the same base, computed once.
-        int base = writer.i - writer.d[writer.e - 1].b;
-        Object[] slots = writer.h;
-        slots[offset + base] = value;
-        slots[base + offset2] = value2;
     }
 
     /**

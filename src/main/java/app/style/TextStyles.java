@@ -3,8 +3,8 @@ package app.style;
 import app.font.FontStyle;
 import app.permission.CommonKt;
 import app.semantics.FontFamily;
-import app.semantics.TextStyle;
-import app.ui.util.FontWeight;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 import app.ui.util.TextAlignment;
 import app.solvoza.util.VmUtils;
 

@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import app.insets.PaddingModifiers;
 import app.insets.RowLayout;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.insets.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 import app.insets.SizeModifiers;
 import app.insets.SpacedAligned;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -25,7 +25,7 @@ import app.runtime2.ComposerEmpty2;
 import app.runtime2.CompositionLocalMap;
 import app.runtime2.EmptyMarker;
 import androidx.compose.runtime.State;
-import app.semantics.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.style.AppTheme;
 import app.style.Dimens2;
 import app.style.Spacings;
@@ -270,7 +270,7 @@ public final class SolvoZaContent implements Function3 {
                         float value = sensorOverride.value;
                         FloatRange range = sensorOverride.sensor.range;
                         // The tag is subject plus ".slider". A null subject yields "null.slider".
-                        Modifier sliderModifier = TestTags.testTag(rowScope.weight(1.0F, true),
+                        Modifier sliderModifier = TestTags.testTag(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true),
                                 (String) this.subject + ".slider");
                         composer.startReplaceGroup(1992824139);
                         // "|" rather than "||" makes both changed() calls run on every pass. The
@@ -301,7 +301,7 @@ public final class SolvoZaContent implements Function3 {
                     if ((changed & 0x11) == 16 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
+                        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
                         boolean flag = this.flag;
                         Boolean boxedFlag = flag;
                         composer.startReplaceGroup(-1463948122);
@@ -348,7 +348,7 @@ public final class SolvoZaContent implements Function3 {
                         // The icon is emitted before the column, so it sits at the row's start.
                         // The column takes the remaining width through weight 1.
                         RowIcons.leadingIcon((Painter) extra, null, 0L, false, composer, 0, 14);
-                        Modifier columnModifier = rowScope.weight(1.0F, true);
+                        Modifier columnModifier = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
                         String title = (String) this.subject;
                         String summary = (String) detail;
                         MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignment.start,

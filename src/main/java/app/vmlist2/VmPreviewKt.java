@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 import android.view.TextureView;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.q_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.actions.ActionHandler;
 import app.backup.SaverDispatcher;
@@ -32,7 +32,7 @@ import kotlin.Pair;
 import kotlin.Result;
 import app.lifecyclecompose.LocalLifecycleOwner;
 import app.modifier.Alignments;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierCompanion;
 import kotlin.ResultKt;
 import app.runtime.ComposableLambdas;
@@ -99,7 +99,7 @@ public abstract class VmPreviewKt {
      * Draws one VM card's preview. Per-card state is kept across recompositions but reset when the
      * VM's id or uuid changes.
      */
-    public static final void renderPreview(VmInstance instance, DisplayHost renderer, Modifier2 modifier, ScaleMode scaleMode, Composer composer, int changed) {
+    public static final void renderPreview(VmInstance instance, DisplayHost renderer, Modifier modifier, ScaleMode scaleMode, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(instance, "instance");
         String uuid = instance.uuid;
         int vmId = instance.id;
@@ -128,8 +128,8 @@ public abstract class VmPreviewKt {
         if ((dirty & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            LifecycleSource lifecycle = ((w_2) composer.consume(LocalLifecycleOwner.LOCAL)).g();
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            LifecycleSource lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwner.LOCAL)).getLifecycle();
             State lifecycleState = Composables.collectAsState(lifecycle.getStateFlow(), composer);
             composer.startReplaceableGroup(-1952870369);
             // Keyed by vmId and uuid, so a card reused for another VM starts inactive rather than
@@ -265,7 +265,7 @@ public abstract class VmPreviewKt {
             }
             // 1 only when running, resumed and active. The lifecycle must be at least RESUMED,
             // which is stricter than the STARTED check used for visibility.
-            int resumed = running && ((p_2) lifecycleState.getValue()).compareTo(p_2.RESUMED) >= 0
+            int resumed = running && ((Lifecycle.State) lifecycleState.getValue()).compareTo(Lifecycle.State.RESUMED) >= 0
                     && isActive(activeState) ? 1 : 0;
             int awaitingFrame;
             // Keeps the surface up after a stop that follows a successful bind until a cached
@@ -276,7 +276,7 @@ public abstract class VmPreviewKt {
                 awaitingFrame = 0;
             }
             boolean visible;
-            if (running && ((p_2) lifecycleState.getValue()).compareTo(p_2.STARTED) >= 0
+            if (running && ((Lifecycle.State) lifecycleState.getValue()).compareTo(Lifecycle.State.STARTED) >= 0
                     && isActive(activeState) || awaitingFrame != 0) {
                 visible = true;
             } else {
@@ -358,7 +358,7 @@ public abstract class VmPreviewKt {
                 stateLabel = "last-frame";
             }
             // A VM with id 7 gets the tag "vm.7.preview".
-            Modifier2 taggedModifier = ModifierTags.testTag(modifier, "vm." + vmId + ".preview");
+            Modifier taggedModifier = ModifierTags.testTag(modifier, "vm." + vmId + ".preview");
             composer.startReplaceableGroup(-1952723491);
             boolean labelChanged = composer.changed(stateLabel);
             Object semanticsValue = composer.rememberedValue();
@@ -368,7 +368,7 @@ public abstract class VmPreviewKt {
             }
             Function1 semanticsBlock = (Function1) semanticsValue;
             composer.endGroup(false);
-            Modifier2 semanticsModifier = SemanticsModifierKt.semantics(taggedModifier, false, semanticsBlock);
+            Modifier semanticsModifier = SemanticsModifierKt.semantics(taggedModifier, false, semanticsBlock);
             composer.startReplaceableGroup(-1952721229);
             boolean screenChanged = composer.changed(activeState) | composer.changedInstance(vmCardBinder) | composer.changed(handleState) | composer.changed(runningState);
             Object screenValue = composer.rememberedValue();
@@ -378,12 +378,12 @@ public abstract class VmPreviewKt {
             }
             Function1 screenBlock = (Function1) screenValue;
             composer.endGroup(false);
-            Modifier2 clippedModifier = ClipModifier.clip(ClickableModifiers.withClickable(semanticsModifier, screenBlock));
+            Modifier clippedModifier = ClipModifier.clip(ClickableModifiers.withClickable(semanticsModifier, screenBlock));
             composer.startReplaceableGroup(-1952704775);
-            Modifier2 companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             // The background is painted only when something is drawn, either a visible surface or
             // a cached bitmap.
-            Modifier2 backgroundModifier = visible || bitmap != null
+            Modifier backgroundModifier = visible || bitmap != null
                     ? BackgroundModifiers.background(companion, StatusColors.getStatusPalette(composer).onContainer, ColorModifiers.defaultShape)
                     : companion;
             composer.endGroup(false);
@@ -433,7 +433,7 @@ public abstract class VmPreviewKt {
                 }
                 return;
             }
-            w_2 lifecycleOwner = (w_2) composer.consume(LocalLifecycleOwner.LOCAL);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LocalLifecycleOwner.LOCAL);
             // Remembered without keys, so one coroutine scope lives for the whole time this call
             // site is composed.
             Object scopeValue = composer.rememberedValue();

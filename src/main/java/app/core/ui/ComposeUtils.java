@@ -109,7 +109,7 @@ import app.insets.BoxLayout;
 
 import androidx.compose.ui.text.AnnotatedString;
 import app.semantics.SemanticsLambda;
-import app.semantics.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import ui.format.ThemeTokens;
 
@@ -388,10 +388,10 @@ public final class ComposeUtils
                 composer.startReplaceGroup(1973963117);
                 composer.end(false);
                 resolvedColor = color;
-            } else if (style.b() != 16L) {
+            } else if (app.semantics.TextStyle.b(style) != 16L) {
                 composer.startReplaceGroup(1974018855);
                 composer.end(false);
-                resolvedColor = style.b();
+                resolvedColor = app.semantics.TextStyle.b(style);
             } else {
                 composer.startReplaceGroup(1974052242);
                 resolvedColor = ((ContentColor) composer.consume(ThemeLocals.CONTENT_COLOR)).value;
@@ -539,10 +539,10 @@ public final class ComposeUtils
                 composer.startReplaceGroup(-1912407199);
                 composer.end(false);
                 resolvedColor = color;
-            } else if (style.b() != 16L) {
+            } else if (app.semantics.TextStyle.b(style) != 16L) {
                 composer.startReplaceGroup(-1912351461);
                 composer.end(false);
-                resolvedColor = style.b();
+                resolvedColor = app.semantics.TextStyle.b(style);
             } else {
                 composer.startReplaceGroup(-1912318074);
                 resolvedColor = ((ContentColor) composer.consume(ThemeLocals.CONTENT_COLOR)).value;
@@ -883,9 +883,9 @@ public final class ComposeUtils
             } catch (Throwable th) {
                 result = new CompletedExceptionally(th, false);
             }
-            Object suspended = IntrinsicsKt.COROUTINE_SUSPENDED;
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (result != suspended) {
-                Object state = coroutine.makeCompletingOnce(result);
+                Object state = coroutine.makeCompletingOnce$kotlinx_coroutines_core(result);
                 if (state != CoroutineRunner.COMPLETING_WAITING_CHILDREN) {
                     if (state instanceof CompletedExceptionally) {
                         throw ((CompletedExceptionally) state).cause;
