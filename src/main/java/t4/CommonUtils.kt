@@ -270,6 +270,9 @@ fun formatDeviceName(model: String, marketName: String?, brand: String?): String
     }
 }
 
+
+
+
 fun DeviceInfo.toSummary(catalog: DeviceCatalog): DeviceInfoSummary {
     val source = profile
     val name: String? = when (source) {

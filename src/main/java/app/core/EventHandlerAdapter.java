@@ -37,6 +37,7 @@ public final class EventHandlerAdapter implements
         this.source = source;
     }
 
+
     @Override
     public boolean b() {
         h2 engine = (h2) target;
@@ -50,6 +51,9 @@ public final class EventHandlerAdapter implements
         }
         return engine.q;
     }
+
+
+
 
     @Override
     public void onPort(int port) {

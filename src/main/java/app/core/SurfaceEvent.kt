@@ -176,6 +176,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITrans
         second = n5.h_2(maxSize, this)
     }
 
+
     fun consumeRestoredStateForKey(key: String): Bundle? {
         val registry = first as x4.a_2
         // The restored state is readable only after the flag g is set. Calling earlier throws.
@@ -437,6 +438,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITrans
 
     fun currentState(): androidx.compose.ui.layout.MeasurePolicy = (second as androidx.compose.runtime.ParcelableSnapshotMutableState).value as androidx.compose.ui.layout.MeasurePolicy
 
+
     fun getSavedStateProvider(key: String): v4.d_2? {
         val registry = first as x4.a_2
         synchronized(registry.c) {
@@ -450,6 +452,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITrans
             return null
         }
     }
+
 
     fun addCount(reason: String?, category: String?, count: Long?) {
         val key = io.sentry.clientreport.c_2(reason, category)
@@ -581,9 +584,12 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITrans
 
     override fun c(candidate: Candidate): Boolean = true
 
+
     override fun d(reason: io.sentry.clientreport.d_2, category: io.sentry.l_2) {
         n(reason, category, 1L)
     }
+
+
 
     override fun g(reason: io.sentry.clientreport.d_2, envelope: SentryEnvelope?) {
         if (envelope != null) {
@@ -744,6 +750,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITrans
         }
     }
 
+
     override fun log(level: SentryLevel, throwable: Throwable?, message: String, vararg args: Any?) {
         val logger = second as ILogger?
         if (logger != null && isEnabled(level)) {
@@ -869,12 +876,14 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITrans
         return options.isDebug && level.ordinal >= diagnosticLevel.ordinal
     }
 
+
     override fun create(options: SentryOptions, requestDetails: io.sentry.RequestDetails): io.sentry.transport.ITransport {
         val transport = (first as io.sentry.ITransportFactory).create(options, requestDetails)
         return FeedbackTransport(transport, this, options)
     }
 
     override fun u(): Boolean = true
+
 
     fun register(value: ea.g_2) {
         (first as ConcurrentHashMap<Any?, Any?>).put((second as hc.e_2).y(value), value)
