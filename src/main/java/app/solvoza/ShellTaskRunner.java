@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 
 /**
- * Function0 serving seven tasks selected by variant. number is a generation, vm id, stream id or
+ * Function0 serving six tasks selected by variant. number is a generation, vm id or
  * port depending on the case.
  */
 public final class ShellTaskRunner implements Function0 {
@@ -82,23 +82,6 @@ public final class ShellTaskRunner implements Function0 {
             case 3:
                 ((VmRuntimeTracker) target).recordStatus(number, (VmState) argument, "unknown");
                 return unit;
-            case 4: {
-                final dc.p_2 connection = (dc.p_2) target;
-                final dc.b_2 code = (dc.b_2) argument;
-                try {
-                    // Keeps the IOException catch legal for a call that declares no checked exceptions.
-                    if (false) {
-                        throw (IOException) null;
-                    }
-                    connection.F1.o(number, code);
-                } catch (IOException e) {
-                    // Any IOException is reported through connection.g with PROTOCOL_ERROR passed
-                    // for both codes.
-                    dc.b_2 errorCode = dc.b_2.PROTOCOL_ERROR;
-                    connection.g(errorCode, errorCode, e);
-                }
-                return unit;
-            }
             case 5: {
                 Function1 onDone = (Function1) target;
                 androidx.compose.runtime.MutableState visible = (androidx.compose.runtime.MutableState) argument;
