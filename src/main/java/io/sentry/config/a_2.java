@@ -1,6 +1,9 @@
 package io.sentry.config;
 
 import android.content.Context;
+import android.net.Uri;
+import com.galtator.gcb.R;
+import java.io.File;
 
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.DarkThemeKt;
@@ -99,6 +102,25 @@ public class a_2 {
     /** A draft keeps a new value only while it differs from the persisted one; null means unchanged. */
     public static Object Y(Object value, Object persisted) {
         return Objects.equals(value, persisted) ? null : value;
+    }
+
+    /** The Android icon for a ROM of the given major version. */
+    public static Integer u(int majorVersion) {
+        return R.drawable.core_designsystem_ic_android;
+    }
+
+    /** The icon for a version text by its leading digits ("12.1" gives 12); none without digits. */
+    public static Integer v(String version) {
+        int end = 0;
+        while (end < version.length() && Character.isDigit(version.charAt(end))) {
+            end++;
+        }
+        return end == 0 ? null : u(Integer.parseInt(version.substring(0, Math.min(end, 9))));
+    }
+
+    /** A file path as a file: Uri. */
+    public static Uri K(String path) {
+        return Uri.fromFile(new File(path));
     }
 
     /** The persisted state with each touched field of the draft written over it; no draft keeps it as it is. */
