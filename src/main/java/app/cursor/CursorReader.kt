@@ -175,6 +175,36 @@ class VmMetadataStore(
     /** Stamps the VM's config change time, as a device-info write does. */
     fun writeUpdatedAt(p: MutablePreferences, vmId: Int, timestamp: Long) = bumpConfigChangedAt(p, vmId, timestamp)
 
+    /** Marks [vmId] as being restored; a cleared mark is removed rather than stored as false. */
+    suspend fun setRestoreInProgress(vmId: Int, inProgress: Boolean) {
+        dataStore.edit { p ->
+            if (inProgress) p[restoringKey(vmId)] = true else p.remove(restoringKey(vmId))
+        }
+    }
+
+    /**
+     * Records the display [vmId] booted with and its wallpaper and fullscreen flags; the boot time
+     * only when [bootedSet], else an earlier one stays.
+     */
+    suspend fun recordBoot(
+        vmId: Int,
+        display: VmDisplayConfig,
+        bootedSet: Boolean,
+        bootedAt: Long,
+        hostWallpaper: Boolean,
+        fullscreenDisplay: Boolean,
+    ) {
+        dataStore.edit { p ->
+            p[bootWidthKey(vmId)] = display.widthPx.toLong()
+            p[bootHeightKey(vmId)] = display.heightPx.toLong()
+            p[bootDpiKey(vmId)] = display.dpi.toLong()
+            p[bootFpsKey(vmId)] = display.fps.toLong()
+            if (bootedSet) p[bootedAtKey(vmId)] = bootedAt
+            p[bootHostWallpaperKey(vmId)] = hostWallpaper
+            p[bootFullscreenDisplayKey(vmId)] = fullscreenDisplay
+        }
+    }
+
     /**
      * Every per-VM key is named vm_<id>_<field>, and the patterns below depend on that shape.
      */
