@@ -25,7 +25,7 @@ import java.io.OutputStream
 import java.util.UUID
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
-import obvaza.HostEnvironment
+import obvaza.DeviceSettings
 import obvaza.VmLifecycle
 
 /**
@@ -44,7 +44,7 @@ class ScreenshotStore : ScreenshotOutput {
     @JvmField
     var third: Any? = null
 
-    constructor(startupGate: StateLock, hostEngineAbi: HostEnvironment, lifecycle: VmLifecycle) {
+    constructor(startupGate: StateLock, hostEngineAbi: DeviceSettings, lifecycle: VmLifecycle) {
         first = startupGate
         second = hostEngineAbi
         third = lifecycle
@@ -120,7 +120,7 @@ class ScreenshotStore : ScreenshotOutput {
     }
 
     suspend fun checkEngineReady(vmId: Int): ErrorInfo? {
-        val hostEngineAbi = second as HostEnvironment
+        val hostEngineAbi = second as DeviceSettings
         // Fast path: when the libraries for both 32- and 64-bit guests are present, no wait is
         // needed.
         if (hostEngineAbi.findMissingNativeLibs(true).isEmpty() && hostEngineAbi.findMissingNativeLibs(false).isEmpty()) {
@@ -132,7 +132,7 @@ class ScreenshotStore : ScreenshotOutput {
             val guest = status.config
             if (guest != null) {
                 val guest64 = guest.guest64
-                val missing = (second as HostEnvironment).findMissingNativeLibs(guest64)
+                val missing = (second as DeviceSettings).findMissingNativeLibs(guest64)
                 if (missing.isNotEmpty()) {
                     VMOSLogger.et(
                         "VmRepository", "engine incomplete, start refused vmId=" + vmId + " guest64=" + guest64 + " missing=" + missing
