@@ -1,15 +1,13 @@
 package app.content;
 
-import app.vm.control.VmActionRunner;
-import coroutines.internal.InterceptedContinuation;
 
 /**
  * Supplies content items and the manifest, and accepts an access token.
  */
 public interface ContentRepository {
-    Object fetchContent(String str, VmActionRunner vmActionRunner);
+    Object fetchContent(String str, kotlin.coroutines.Continuation continuation);
 
-    Object loadManifest(InterceptedContinuation interceptedContinuation);
+    Object loadManifest(kotlin.coroutines.Continuation continuation);
 
     void setToken(String str);
 }

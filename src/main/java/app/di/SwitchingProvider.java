@@ -251,7 +251,7 @@ public final class SwitchingProvider implements dagger.internal.Factory {
       case 10:
          return new ActivationRepo(appComponent.bindings.context, (PreferencesMigrator) appComponent.lazyBinding11.get(), EngineProvider.getEngine(), (ActivationCache) appComponent.lazyBinding13.get(), (PrivShellSession) appComponent.lazyBinding14.get());
       case 11:
-         return new PreferencesMigrator((f_2) appComponent.lazyBinding12.get());
+         return new PreferencesMigrator((app.sync.DataStoreHolder) appComponent.lazyBinding12.get());
       case 12:
          Context context2 = appComponent.bindings.context;
          CoroutineDispatcher engine = EngineProvider.getEngine();
@@ -294,7 +294,7 @@ public final class SwitchingProvider implements dagger.internal.Factory {
       case 21:
          return new PrefsSizeStore((VmDataStoreRepository) appComponent.lazyVmDataStore.get());
       case 22:
-         return new VmDataStoreRepository((f_2) appComponent.lazyBinding12.get());
+         return new VmDataStoreRepository((app.sync.DataStoreHolder) appComponent.lazyBinding12.get());
       case 23:
          Context context3 = appComponent.bindings.context;
          HostEnvironment hostEnvironment = (HostEnvironment) appComponent.lazyBinding4.get();

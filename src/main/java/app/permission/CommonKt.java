@@ -140,6 +140,11 @@ public abstract class CommonKt {
         return dataStore.b(new b_2(transform, null, 1), continuation);
     }
 
+    /** Edits the preferences store: datastore-preferences' edit, as VmDataStoreRepository calls it. */
+    public static final Object collectFirst(androidx.datastore.core.DataStore dataStore, kotlin.jvm.functions.Function2 transform, Continuation continuation) {
+        return androidx.datastore.preferences.core.PreferencesKt.edit(dataStore, transform, continuation);
+    }
+
     public static String encodeCrashAlertSnapshot(CrashAlertSnapshot snapshot) {
         j_2.g(snapshot, "snapshot");
         Boolean enabled = snapshot.enabled;
