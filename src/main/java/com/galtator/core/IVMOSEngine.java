@@ -2546,6 +2546,11 @@ public interface IVMOSEngine extends IInterface {
      */
     class Default implements IVMOSEngine {
         @Override
+        public boolean exportFile(String str, String str2, IVMOSEngineEventCallback iVMOSEngineEventCallback) {
+            return false;
+        }
+
+        @Override
         public String getInstalledApkFilePath(String str, int i) {
             return null;
         }

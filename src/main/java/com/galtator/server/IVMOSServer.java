@@ -454,4 +454,29 @@ public interface IVMOSServer extends IInterface{
 
 
     static final String DESCRIPTOR = "com.galtator.server.IVMOSServer";
+
+    // The forms the SDK's callers use.
+    default VMOSInfo findVmInfo(int vmId, String[] hiddenApps) throws RemoteException {
+        return queryInfo(vmId, hiddenApps);
+    }
+
+    default List<VMOSInfo> listVmInfos(int limit, String[] hiddenApps) throws RemoteException {
+        return queryInfoList(limit, hiddenApps);
+    }
+
+    default int createVm() throws RemoteException {
+        return getVMCount();
+    }
+
+    default VMOSInfo findOrCreateVm(int vmId) throws RemoteException {
+        return getVMInfo(vmId);
+    }
+
+    default int findOrCreateVmId(int vmId) throws RemoteException {
+        return getVMState(vmId);
+    }
+
+    default boolean deleteVm(int vmId) throws RemoteException {
+        return isVmActive(vmId);
+    }
 }

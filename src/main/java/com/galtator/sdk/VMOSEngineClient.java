@@ -1,0 +1,204 @@
+package com.galtator.sdk;
+
+import android.graphics.Bitmap;
+import android.os.IBinder;
+import android.os.RemoteException;
+import android.view.MotionEvent;
+import android.view.Surface;
+
+import com.galtator.core.IVMOSEngine;
+import com.galtator.model.ProcessInfo;
+import com.galtator.model.VMOSProperty;
+
+import java.util.List;
+
+/**
+ * The app's handle on one VM's engine: each call goes to the engine binder (IVMOSEngine) that the
+ * provider client connected for the VM, as the guest's owner (user 0). ROM settings go through the
+ * engine's echoPropertyInRom: kind 1 writes a system property, kind 3 a Settings.Global value.
+ * An engine call that fails on the binder throws IllegalStateException, so callers' Result wrappers
+ * see it.
+ */
+public class VMOSEngineClient {
+    /** echoPropertyInRom kinds. */
+    static final int ROM_SYSTEM_PROPERTY = 1;
+    static final int ROM_SETTINGS_GLOBAL = 3;
+    /** The guest user the app acts for. */
+    static final int OWNER_USER = 0;
+
+    private final int vmId;
+    private volatile IVMOSEngine engine;
+
+    VMOSEngineClient(int vmId, IVMOSEngine engine) {
+        this.vmId = vmId;
+        this.engine = engine;
+    }
+
+    public int getVmId() {
+        return vmId;
+    }
+
+    /** Hands over a new engine binder for this VM, after its engine process was started again. */
+    void attach(IVMOSEngine engine) {
+        this.engine = engine;
+    }
+
+    /** The VM's live engine binder; RemoteException when the engine is gone. */
+    IVMOSEngine connect() throws RemoteException {
+        IVMOSEngine current = engine;
+        IBinder binder = current == null ? null : current.asBinder();
+        if (binder == null || !binder.isBinderAlive()) {
+            throw new RemoteException("VM engine " + vmId + " is not connected");
+        }
+        return current;
+    }
+
+    private IVMOSEngine requireEngine() {
+        try {
+            return connect();
+        } catch (RemoteException e) {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
+    }
+
+    private static IllegalStateException engineFailure(RemoteException e) {
+        return new IllegalStateException("VM engine call failed", e);
+    }
+
+    /** Whether the binder is alive and the engine says it is connected to its VM. */
+    public boolean isConnected() {
+        IVMOSEngine current = engine;
+        IBinder binder = current == null ? null : current.asBinder();
+        return binder != null && binder.isBinderAlive() && current.isConnected();
+    }
+
+    /** Whether the engine has prepared its VM (false when it is gone). */
+    public boolean isPrepared() {
+        IVMOSEngine current = engine;
+        IBinder binder = current == null ? null : current.asBinder();
+        return binder != null && binder.isBinderAlive() && current.isEnginePrepared();
+    }
+
+    public void setSystemPropertyInRom(String key, int value) {
+        requireEngine().echoPropertyInRom(ROM_SYSTEM_PROPERTY, key, value);
+    }
+
+    public void setSettingsGlobalInRom(String key, int value) {
+        requireEngine().echoPropertyInRom(ROM_SETTINGS_GLOBAL, key, value);
+    }
+
+    /** Shows or hides the guest's navigation bar; false when the engine has no prepared VM. */
+    public boolean setNavigationBarVisibilityInRom(boolean visible) {
+        if (!isPrepared()) {
+            return false;
+        }
+        setSettingsGlobalInRom(VMOSProperty.KEY_GLOBAL_NAVIGATION_BAR_VISIBILITY,
+                visible ? VMOSProperty.VALUE_NAVIGATION_BAR_VISIBLE : VMOSProperty.VALUE_NAVIGATION_BAR_GONE);
+        return true;
+    }
+
+    /** Shows the VM's display [windowIndex] on [surface], rotated by [degrees]. */
+    public boolean renderSurface(Surface surface, int width, int height, int degrees, int windowIndex) {
+        return requireEngine().resetupWindow(surface, windowIndex, width, height, degrees);
+    }
+
+    public boolean removeSurface(int windowIndex) {
+        return requireEngine().removeWindow(windowIndex);
+    }
+
+    public boolean dispatchTouchEvent(int displayId, int source, MotionEvent event, float scale) {
+        return requireEngine().dispatchTouchEvent(displayId, source, event, scale);
+    }
+
+    public void launchApp(String packageName) {
+        requireEngine().launchApp(packageName, OWNER_USER);
+    }
+
+    public void forceStopApp(String packageName) {
+        requireEngine().forceStopApp(packageName, OWNER_USER);
+    }
+
+    public boolean uninstallPackage(String packageName) {
+        return requireEngine().uninstallPackage(packageName, OWNER_USER);
+    }
+
+    public boolean shutdown() {
+        try {
+            return requireEngine().shutdown();
+        } catch (RemoteException e) {
+            throw engineFailure(e);
+        }
+    }
+
+    public int getVmPid() {
+        try {
+            return requireEngine().getVmPid();
+        } catch (RemoteException e) {
+            throw engineFailure(e);
+        }
+    }
+
+    public int getEnginePid() {
+        return requireEngine().getEnginePid();
+    }
+
+    public List<ProcessInfo> getVmProcesses() {
+        return requireEngine().getVmProcesses();
+    }
+
+    public int getFramesPerSecond() {
+        try {
+            return requireEngine().getFps();
+        } catch (RemoteException e) {
+            throw engineFailure(e);
+        }
+    }
+
+    /** {width, height, rotation, ...} of the guest's display. */
+    public int[] getDisplayInfo() {
+        return requireEngine().getDisplayInfo();
+    }
+
+    public Bitmap getScreenshotBitmap() {
+        return requireEngine().getScreenshotBitmap();
+    }
+
+    /** {current, max} level of the audio stream. */
+    public int[] getStreamVolumeLevel(int stream) {
+        return requireEngine().getStreamVolumeLevel(stream);
+    }
+
+    /** Sets the audio stream's volume, in percent. */
+    public void adjustVolume(int stream, int percent) {
+        try {
+            requireEngine().adjustVolume(stream, false, percent);
+        } catch (RemoteException e) {
+            throw engineFailure(e);
+        }
+    }
+
+    public void setAudioTrackMute(boolean mute) {
+        try {
+            requireEngine().setAudioTrackMute(mute);
+        } catch (RemoteException e) {
+            throw engineFailure(e);
+        }
+    }
+
+    public void adjustSteamMute(int stream, boolean mute) {
+        try {
+            requireEngine().adjustSteamMute(stream, mute);
+        } catch (RemoteException e) {
+            throw engineFailure(e);
+        }
+    }
+
+    /** 1 when the VM's audio tracks are muted, else 0. */
+    public int getAudioTrackMuteState() {
+        try {
+            return requireEngine().getAudioTrackMuteState();
+        } catch (RemoteException e) {
+            throw engineFailure(e);
+        }
+    }
+}
