@@ -1,12 +1,12 @@
 package app.vm2;
 
-import app.engine.VmEngine;
+import obvaza.Engine;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EngineHolder {
-    public final VmEngine engine;
+    public final Engine engine;
 
-    public EngineHolder(VmEngine engine) {
+    public EngineHolder(Engine engine) {
         // A null engine throws here instead of being stored.
         Intrinsics.checkNotNullParameter(engine, "engine");
         this.engine = engine;
