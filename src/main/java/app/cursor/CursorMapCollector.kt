@@ -30,18 +30,18 @@ internal class CursorMapCollector(
                 // and the other nullable fields stay null.
                 val result = ids.associateWith { id ->
                     VmMetadata(
-                        id                    = id,
-                        name                  = cursor[VmMetadataStore.nameKey(id)]                    ?: "",
-                        createdAtMillis       = cursor[VmMetadataStore.createdAtKey(id)]               ?: 0L,
-                        screenshotPath        = cursor[VmMetadataStore.thumbnailKey(reader, id)],
-                        thumbnailUpdatedAtMillis = cursor[VmMetadataStore.thumbnailAtKey(reader, id)]  ?: 0L,
-                        lastErrKind           = cursor[VmMetadataStore.errKindKey(reader, id)],
-                        lastErrMsg            = cursor[VmMetadataStore.errMsgKey(reader, id)],
-                        lastErrDetail         = cursor[VmMetadataStore.errDetailKey(reader, id)],
-                        lastErrAtMillis       = cursor[VmMetadataStore.errAtKey(reader, id)]           ?: 0L,
-                        lastStartedAtMillis   = cursor[VmMetadataStore.startedAtKey(reader, id)]       ?: 0L,
-                        pendingProvisionStartedAtMillis = VmMetadataStore.loadPendingVm(reader, cursor, id),
-                        restoring             = cursor[VmMetadataStore.restoringKey(reader, id)] == true,
+                        id,
+                        cursor[VmMetadataStore.nameKey(id)]                    ?: "",
+                        cursor[VmMetadataStore.createdAtKey(id)]               ?: 0L,
+                        cursor[VmMetadataStore.thumbnailKey(reader, id)],
+                        cursor[VmMetadataStore.thumbnailAtKey(reader, id)]  ?: 0L,
+                        cursor[VmMetadataStore.errKindKey(reader, id)],
+                        cursor[VmMetadataStore.errMsgKey(reader, id)],
+                        cursor[VmMetadataStore.errDetailKey(reader, id)],
+                        cursor[VmMetadataStore.errAtKey(reader, id)]           ?: 0L,
+                        cursor[VmMetadataStore.startedAtKey(reader, id)]       ?: 0L,
+                        VmMetadataStore.loadPendingVm(reader, cursor, id),
+                        cursor[VmMetadataStore.restoringKey(reader, id)] == true,
                     )
                 }
                 // An empty map is still emitted when no key matches.
