@@ -199,7 +199,7 @@ public final class DispatchingFunction implements Function1 {
             case 7: {
                 l0.c_2 this$07 = (l0.c_2) this.target;
                 h0.a_2 node = (h0.a_2) obj;
-                this$07.z1.n(node, l2.l_2.h(this$07, AndroidCompositionLocals_androidKt.b));
+                this$07.z1.n(node, l2.l_2.h(this$07, AndroidCompositionLocals_androidKt.getLocalContext()));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -272,7 +272,7 @@ public final class DispatchingFunction implements Function1 {
             }
             case 16: {
                 UpdateViewModel this$013 = (UpdateViewModel) this.target;
-                f.a_2 result = (f.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(result, "it");
                 DeviceProperty deviceProperty = this$013.buffer;
                 ContextHolder analytics = this$013.analytics;
@@ -290,7 +290,7 @@ public final class DispatchingFunction implements Function1 {
             }
             case 18: {
                 VmDetailViewModel this$014 = (VmDetailViewModel) this.target;
-                n4.f_2 LifecycleResumeEffect = (n4.f_2) obj;
+                androidx.lifecycle.compose.LifecycleResumePauseEffectScope LifecycleResumeEffect = (androidx.lifecycle.compose.LifecycleResumePauseEffectScope) obj;
                 Intrinsics.checkNotNullParameter(LifecycleResumeEffect, "$this$LifecycleResumeEffect");
                 MutableStateFlow mutableStateFlow = this$014.busy;
                 Boolean busy = Boolean.TRUE;
@@ -329,7 +329,7 @@ public final class DispatchingFunction implements Function1 {
                     boolean radius2 = height > height2;
                     c0_2 shape = this$015.C1.a(CacheDrawScope.a.e(), CacheDrawScope.a.getLayoutDirection(), CacheDrawScope);
                     if (shape instanceof i0_2) {
-                        s0_2 color = this$015.B1;
+                        androidx.compose.ui.graphics.SolidColor color = this$015.B1;
                         i0_2 outline = (i0_2) shape;
                         s1.i_2 path = outline.f;
                         if (radius2) {
@@ -471,7 +471,7 @@ public final class DispatchingFunction implements Function1 {
                             return CacheDrawScope.b(new CachedBitmapDraw(bounds, holder, currentSize, colorFilter));
                         }
                     } else if (shape instanceof k0_2) {
-                        s0_2 color2 = this$015.B1;
+                        androidx.compose.ui.graphics.SolidColor color2 = this$015.B1;
                         k0_2 roundedOutline = (k0_2) shape;
                         r1.c_2 rect = roundedOutline.f;
                         // When M(rect) holds, the border is drawn through q.r_2 from the packed
@@ -510,7 +510,7 @@ public final class DispatchingFunction implements Function1 {
                             return CacheDrawScope.b(new o.i1_2(borderPath, 11, color2));
                         }
                     } else if (shape instanceof j0_2) {
-                        s0_2 color3 = this$015.B1;
+                        androidx.compose.ui.graphics.SolidColor color3 = this$015.B1;
                         // When the stroke covers the shape, the whole size is drawn from the
                         // origin with u1.f_2.b. Otherwise the inset rectangle is drawn with a
                         // stroke of cornerRadius.

@@ -474,14 +474,14 @@ public abstract class PluginDialogs {
     /**
      * Walks up the view tree to the nearest saved state registry owner set as a view tag.
      */
-    public static final v4.e_2 findSavedStateRegistryOwner(View view) {
-        // The first view whose tag under this id is a v4.e_2 wins. A tag of another type is
+    public static final androidx.savedstate.SavedStateRegistryOwner findSavedStateRegistryOwner(View view) {
+        // The first view whose tag under this id is a androidx.savedstate.SavedStateRegistryOwner wins. A tag of another type is
         // ignored, and a parent that is not a View ends the walk with null.
         while (view != null) {
             Object tag = view.getTag(R.id.view_tree_saved_state_registry_owner);
-            v4.e_2 owner;
-            if (tag instanceof v4.e_2) {
-                owner = (v4.e_2) tag;
+            androidx.savedstate.SavedStateRegistryOwner owner;
+            if (tag instanceof androidx.savedstate.SavedStateRegistryOwner) {
+                owner = (androidx.savedstate.SavedStateRegistryOwner) tag;
             } else {
                 owner = null;
             }
@@ -538,24 +538,10 @@ public abstract class PluginDialogs {
                 String hex = Integer.toString(charAt, 16);
                 String message = builder.append(hex.length() < 2 ? "0".concat(hex) : hex).append(" at ").append(i)
                         .append(" in ").append(name).append(" value")
-                        .append(xb.e_2.j(name) ? "" : ": ".concat(value)).toString();
+                        .append(okhttp3.internal.Util.isSensitiveHeader(name) ? "" : ": ".concat(value)).toString();
                 throw new IllegalArgumentException(message.toString());
             }
         }
-    }
-
-    public static final void setSlot(z0.l0_2 writer, int offset, Object value) {
-        // writer.e must be at least 1 or the lookup in writer.d fails. The offset counts from the
-        // base computed here.
-        writer.h[writer.i - writer.d[writer.e - 1].b + offset] = value;
-    }
-
-    public static final void setSlots(z0.l0_2 writer, int offset, Object value, int offset2, Object value2) {
-        // Both slots count from the same base, computed once.
-        int base = writer.i - writer.d[writer.e - 1].b;
-        Object[] slots = writer.h;
-        slots[offset + base] = value;
-        slots[base + offset2] = value2;
     }
 
     /**

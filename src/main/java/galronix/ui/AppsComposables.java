@@ -32,7 +32,7 @@ import style.TextAlign;
 import theme.Dimens;
 import app.style.StatusColors;
 import app.style.TextStyles;
-import app.semantics.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import ui.Alignments;
 import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.Modifier;
@@ -100,7 +100,7 @@ public final class AppsComposables implements Function2 {
                     // Each start group here is closed by one end(false), in reverse order, before
                     // the request is returned.
                     composer2.startReplaceGroup(-2067945918);
-                    Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.b);
+                    Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     composer2.startReplaceGroup(1330879567);
                     // The permission list is rebuilt only when the context changes or nothing is
                     // remembered yet.

@@ -136,7 +136,7 @@ public abstract class ErrorView {
                 composer.k0(remembered);
             }
             CoroutineScope coroutineScope = (CoroutineScope) remembered;
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.getLocalContext());
             c0_2.f0(R.string.core_ui_error_code_copy, composer);
             c0_2.f0(R.string.core_ui_error_code_copied, composer);
             composer.p(false);
@@ -315,7 +315,7 @@ public abstract class ErrorView {
         if (recomposeScope != null) {
             // Stores the resolved action values together with the original flag words for a
             // re-run.
-            recomposeScope.d = new DisplayContent(icon, containerColor, contentColor, accentColor, title, subtitle, modifier, onActionValue, actionLabelValue, actionModifierValue, compact, changed, changed1, defaults);
+            recomposeScope.d = new DisplayContent(icon, containerColor, contentColor, accentColor, title, subtitle, modifier, ya.a_2.of(onActionValue), actionLabelValue, actionModifierValue, compact, changed, changed1, defaults);
         }
     }
 }
