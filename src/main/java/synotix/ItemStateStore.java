@@ -1,8 +1,8 @@
 package synotix;
 
 import kotlin.Pair;
-import app.vmos.ui.EmptyMap;
-import app.vmos.ui.EmptySet;
+import kotlin.collections.EmptyMap;
+import kotlin.collections.EmptySet;
 import app.vmos.ui.MapsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import qb.StateFlowKt;
@@ -23,16 +23,16 @@ public final class ItemStateStore {
     public final MutableStateFlow hidden;
 
     static {
-        EmptyMap emptyMap = EmptyMap.a;
+        EmptyMap emptyMap = EmptyMap.INSTANCE;
         // Draft with every field null and an empty plugins map. It is returned for items with no
         // stored entry.
         EMPTY = new SynoTixDraft(null, null, null, null, null, null, emptyMap, null, null, null);
     }
 
     public ItemStateStore() {
-        EmptyMap emptyMap = EmptyMap.a;
+        EmptyMap emptyMap = EmptyMap.INSTANCE;
         this.state = StateFlowKt.c(emptyMap);
-        this.hidden = StateFlowKt.c(EmptySet.a);
+        this.hidden = StateFlowKt.c(EmptySet.INSTANCE);
     }
 
     /**

@@ -4,7 +4,7 @@ import app.core.IconFactory;
 
 import java.util.Map;
 
-import app.vmos.ui.EmptyMap;
+import kotlin.collections.EmptyMap;
 import za.Intrinsics;
 
 /**

@@ -15,7 +15,7 @@ import background.Diagnostics;
 import background.VmTask;
 import kotlin.Pair;
 import app.vmos.ui.CollectionsKt;
-import app.vmos.ui.EmptyMap;
+import kotlin.collections.EmptyMap;
 import app.vmos.ui.MapsKt;
 import xlog.logs.FailureLogRequest;
 

@@ -8,7 +8,7 @@ import app.helpers.CommonUtils;
 import androidx.compose.runtime.MutableState;
 import app.ui.PageBarLambda;
 import app.vmlist.VmListHomeKt;
-import app.vmos.ui.EmptySet;
+import kotlin.collections.EmptySet;
 import com.galtator.logger.VMOSLogger;
 import app.sync.FileTask;
 import gb.Supplier2;

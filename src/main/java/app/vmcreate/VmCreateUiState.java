@@ -9,7 +9,7 @@ import app.vm.model.ScreenSpec;
 import app.vm.model.VmCapabilities;
 import app.vm.model.SolvoZaSetting;
 import id.HashMixer;
-import app.vmos.ui.EmptySet;
+import kotlin.collections.EmptySet;
 import util.format.SizeAndDurationFormat;
 import app.device.ui.DeviceInfoUiState;
 import app.backup.CreateRestoreState;

@@ -1,7 +1,7 @@
 package galronix.ui;
 
 import app.vmos.ui.EmptyLists;
-import app.vmos.ui.EmptySet;
+import kotlin.collections.EmptySet;
 import app.vmos.ui.EmptyValue;
 import app.vm.model.BackupState;
 import app.vm.model.VmInstance;

@@ -17,7 +17,7 @@ import app.panelstate.PanelStateCache;
 import app.panelstate.SavedPanelState;
 import app.panelstate.VmPanelSession;
 import kotlin.collections.ArraysKt;
-import app.vmos.ui.EmptySet;
+import kotlin.collections.EmptySet;
 import stdlib.ListAccess;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
