@@ -92,7 +92,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     return;
                 }
                 activity.injected = true;
-                activity.prefsStore = (PrefsSizeStore) ((KeepRules) ((ReportActivityEntryPoint) activity.b())).root.lazyPreferences.get();
+                activity.preferences = (PrefsSizeStore) ((KeepRules) ((ReportActivityEntryPoint) activity.b())).root.lazyPreferences.get();
                 return;
             }
             default: {
