@@ -46,7 +46,7 @@ fun AppContent(
     val holder = remember { PluginStateHolder() }
     val updates: UpdateViewModel = viewModel()
     val openActivation: () -> Unit = { navController.navigate("vm_activation") }
-    val overlay = rememberComposableLambda(-1, true) { }
+    val overlay = f1.g_2.of(rememberComposableLambda(-1, true) { })
     val graph = VmNavGraph(
         navController,
         holder,

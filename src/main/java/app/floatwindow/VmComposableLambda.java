@@ -762,7 +762,7 @@ public final class VmComposableLambda implements ya.f_2 {
                         // scripts; the removing message is a fixed string.
                         if (toggle.turnOn) {
                             composer.Z(761066884);
-                            message = widgets.TextSpacing.addSpacesBetweenScripts(la.c0_2.g0(R.string.feature_vmplugins_enabling,
+                            message = app.gallarel.PluginDialogs.addSpacesBetweenScripts(la.c0_2.g0(R.string.feature_vmplugins_enabling,
                                     new Object[]{plugins.PluginNames.label(toggle.kind, composer)}, composer));
                             composer.p(false);
                         } else {
