@@ -43,15 +43,15 @@ fun Scaffold(
     backIcon: ImageVector? = null,
     backLabel: String? = null,
     actions: @Composable RowScope.() -> Any? = {},
-    bottomBar: @Composable () -> Any? = {},
-    floatingActionButton: @Composable () -> Any? = {},
+    bottomBar: (@Composable () -> Any?)? = null,
+    floatingActionButton: (@Composable () -> Any?)? = null,
     style: TopBarStyle = TopBarStyle.Default,
     navigationContent: (@Composable () -> Any?)? = null,
     extraActions: (@Composable () -> Any?)? = null,
     showTopBar: Boolean = true,
     showStatusBar: Boolean = true,
     animated: Boolean = true,
-    snackbarHost: @Composable () -> Any? = {},
+    snackbarHost: (@Composable () -> Any?)? = null,
     content: @Composable (PaddingValues) -> Any?,
 ) {
     val bar: @Composable () -> Unit = {
@@ -91,9 +91,9 @@ fun Scaffold(
         topBar = {
             if (animated) AnimatedVisibility(visible = showTopBar) { bar() } else if (showTopBar) bar()
         },
-        bottomBar = { bottomBar() },
-        snackbarHost = { snackbarHost() },
-        floatingActionButton = { floatingActionButton() },
+        bottomBar = { bottomBar?.invoke() },
+        snackbarHost = { snackbarHost?.invoke() },
+        floatingActionButton = { floatingActionButton?.invoke() },
         contentWindowInsets = if (showStatusBar) ScaffoldDefaults.contentWindowInsets else WindowInsets(0, 0, 0, 0),
         content = { content(it) },
     )
