@@ -1966,7 +1966,7 @@ public abstract class VmListHomeKt {
                 app.designsystem.component.TopBarScaffold.Scaffold(sortTitle, sortModifier, onCloseSort, null, null, null, null,
                         f1.m_2.d(1496485810, new VmComposableLambda(15, sortDialogVisible), composer), null, null, null, null,
                         null, false, false, false, null,
-                        f1.m_2.d(-1323218458, new app.vmlist.actions.TopBarContentLambdas(state, 13, onEvent), composer),
+                        f1.m_2.d(-1323218458, new app.solvoza.ComposeContentLambda(state, 13, onEvent), composer),
                         composer, 12583344, 12582912, 130936);
                 composer.r();
                 v0.o1_2 restartScope = composer.s();
@@ -2025,13 +2025,13 @@ public abstract class VmListHomeKt {
                 }
                 androidx.compose.ui.Modifier batchModifier = m2.h0_2.w(w.c2_2.d(modifierBase), "home.batch");
                 f1.g_2 selectAllContent = f1.m_2.d(1232382683,
-                        new app.vmlist.actions.TopBarContentLambdas(allIds, 14, selectedIds), composer);
+                        new app.solvoza.ComposeContentLambda(allIds, 14, selectedIds), composer);
                 BatchActionsContent batchActions = new BatchActionsContent(selectedVms, onEvent, exitBatch, scope,
                         backupQueuedMessage, state, snackbarHostState);
                 app.designsystem.component.TopBarScaffold.Scaffold(batchTitle, batchModifier, exitBatch, null, null, null, null,
                         selectAllContent, f1.m_2.d(-1710265694, batchActions, composer), null, null, null, null, false, false,
                         false, f1.m_2.d(241822189, new l9.o0_2(snackbarHostState, 1), composer),
-                        f1.m_2.d(1620944911, new app.vmlist.actions.TopBarContentLambdas(state, 15, selectedIds), composer),
+                        f1.m_2.d(1620944911, new app.solvoza.ComposeContentLambda(state, 15, selectedIds), composer),
                         composer, 113246256, 14155776, 65144);
                 // exitBatch is passed as onDismiss (defaults 0), so the default dismiss lambda is
                 // not used here.
