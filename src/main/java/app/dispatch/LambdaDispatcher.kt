@@ -399,7 +399,7 @@ class LambdaDispatcher(
             val c = captured as VmListUiState
             val composer = p1 as v0.f0_2
             val changed = p2 as Int
-            VmListHomeKt.VmListHome(c, composer, v0.p_2.L(1))
+            VmListHomeKt.StatusLabels(c, composer, v0.p_2.L(1))
             Unit
         }
         27 -> {

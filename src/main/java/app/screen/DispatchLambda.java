@@ -51,7 +51,7 @@ public final class DispatchLambda implements ya.e_2 {
                     v0.f0_2 composer = (v0.f0_2) p0;
                     ((Integer) p1).intValue();
                     int changedFlags = v0.p_2.L(this.flags | 1);
-                    VmListHomeKt.SwitchRow(this.checked, onChange, composer, changedFlags);
+                    VmListHomeKt.ReportDialogVisible(this.checked, onChange, composer, changedFlags);
                     break;
                 }
             default:

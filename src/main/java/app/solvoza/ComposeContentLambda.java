@@ -944,7 +944,7 @@ public final class ComposeContentLambda implements Function3 {
                     }
                     Function0 onToggle = (Function0) saved;
                     composer.p(false);
-                    VmListHomeKt.batchActionButton(48, label, "home.batch.select-all", composer, onToggle);
+                    VmListHomeKt.ActionChip(48, label, "home.batch.select-all", composer, ya.a_2.of(onToggle));
                 }
                 return unit;
             }

@@ -140,7 +140,7 @@ public abstract class VmListHomeKt {
         // mask.
         v0.o1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new app.ui.restart.RestartLambdas(state, changed, 26);
+            scope.d = new app.dispatch.LambdaDispatcher(state, changed, 26);
         }
     }
 
@@ -158,7 +158,7 @@ public abstract class VmListHomeKt {
         }
         v0.o1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new app.ui.support.SupportLambdas(changed, 16);
+            scope.d = new app.backup.SaverDispatcher(changed, 16);
         }
     }
 
@@ -1219,7 +1219,7 @@ public abstract class VmListHomeKt {
         }
         v0.o1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new app.ui.lambdas.FlagRestartLambdas(changed, 1, onVisibleChange, visible);
+            scope.d = new app.screen.DispatchLambda(changed, 1, onVisibleChange, visible);
         }
     }
 
