@@ -41,6 +41,7 @@ public abstract class VmListHomeKt {
     public static final float CHIP_CORNER_RADIUS;
     public static final float CHIP_HORIZONTAL_PADDING;
     public static final float CHIP_VERTICAL_PADDING;
+    public static final float ContentPadding;
     public static final androidx.compose.ui.text.TextStyle CHIP_TEXT_STYLE;
     public static final androidx.compose.runtime.saveable.Saver SELECTED_IDS_SAVER;
 
@@ -50,6 +51,8 @@ public abstract class VmListHomeKt {
         CHIP_CORNER_RADIUS = 15;
         CHIP_HORIZONTAL_PADDING = 16;
         CHIP_VERTICAL_PADDING = 5;
+        // The home content's padding around its list and banners.
+        ContentPadding = 16;
         androidx.compose.ui.text.TextStyle caption = app.designsystem.theme.AppTypography.caption;
         // Size 13 with line height 19.5, so the line height is 1.5 times the text size.
         long fontSize = l8.a_2.J(13);
