@@ -10,7 +10,7 @@ import app.vm.model.VmApp;
 
 import galronix.ui.AppListKt;
 
-import layout.BoxMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ClickableModifiers;
 
 import kotlin.Unit;
@@ -28,7 +28,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.vmlist2.VmGridComposables;
 
-import app.semantics.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * One Function2 standing in for several unrelated lambdas. The kind field picks the branch, and
@@ -169,7 +169,7 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     androidx.compose.ui.Modifier callbackModifier = ClickableModifiers.withCallback(modifier, (kotlin.jvm.functions.Function1) remembered);
-                    BoxMeasure boxMeasure = foundation.Boxes.measurePolicy(ui.Alignments.DEFAULT, true);
+                    MeasurePolicy boxMeasure = foundation.Boxes.measurePolicy(ui.Alignments.DEFAULT, true);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = ui.ModifierComposer.materialize(callbackModifier, composer);
@@ -207,7 +207,7 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function0 fourthAction = (kotlin.jvm.functions.Function0) this.fourth;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                DetailActions.detailActions(detailActionSpec, firstAction, secondAction, thirdAction, fourthAction, composer, app.runtime2.Composables.updateChangedFlags(1));
+                DetailActions.detailActions(detailActionSpec, ya.a_2.of(firstAction), ya.a_2.of(secondAction), ya.a_2.of(thirdAction), ya.a_2.of(fourthAction), composer, app.runtime2.Composables.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 4: {

@@ -36,7 +36,7 @@ import app.vm.model.OperationResult
 import app.vm.model.RomCapability
 import app.vm.model.RomCatalogEntry
 import app.vm.model.RomEngine
-import semantics.SemanticRole
+import t2.j_2
 import toggle.switchToggle
 import uirows.SettingSwitch
 import uirows.SettingsRow
@@ -99,7 +99,7 @@ abstract class SettingsContent : ItemNavigator {
     @Composable
     fun displaySection(state: VmConfigurationState, onEvent: (ActionBinding) -> Unit, sdCardAction: SdCardAction) {
       SectionTitle(stringResource(R.string.core_ui_settings_section_display))
-      io.sentry.config.a_2.q {
+      io.sentry.config.CardGroup {
         SolvoZaContent2(state = state, onEvent = onEvent, sdCardAction = sdCardAction)
       }
     }
@@ -119,7 +119,7 @@ abstract class SettingsContent : ItemNavigator {
         modifier = Modifier.tagged(state.tags.fullscreen).switchToggle(
           value = state.fullscreenDisplay,
           enabled = state.editable,
-          role = SemanticRole(2),
+          role = j_2(2),
           onValueChange = { onEvent(ActionBinding.FullscreenChanged(it)) },
         ),
         trailingContent = { SettingSwitch(checked = state.fullscreenDisplay, enabled = state.editable) },

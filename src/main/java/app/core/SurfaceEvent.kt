@@ -4,10 +4,10 @@ import app.ui.util.a_2
 import android.graphics.Bitmap
 import android.os.Bundle
 import app.solvoza.s2_2
-import feedback.ByteCounter
-import feedback.FeedbackEvents
-import feedback.FeedbackTransport
-import feedback.ReportAttachments
+import app.crashreport.ByteCountingStream as ByteCounter
+import app.crashreport.EventSanitizer as FeedbackEvents
+import app.crashreport.FilteringTransport as FeedbackTransport
+import app.crashreport.AttachmentFilter as ReportAttachments
 import io.sentry.ILogger
 import io.sentry.SentryEnvelope
 import io.sentry.d4_2
@@ -36,7 +36,7 @@ import java.util.concurrent.atomic.AtomicLong
  * Merged implementation whose role is chosen by [kind]; [first] and [second] hold the
  * state of the selected role.
  */
-class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, ia.a_2, ILogger,
+class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITransportFactory, ia.a_2, ILogger,
     io.sentry.clientreport.f_2, j2.r1_2, td.l_2, n5.j_2 {
 
     @JvmField
@@ -149,7 +149,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
                 }
             }
 
-            21 -> first = w0.b_2(arrayOfNulls<l2.g0_2>(16))
+            21 -> first = androidx.compose.runtime.collection.MutableVector<Any?>(arrayOfNulls(16), 0)
 
             28 -> {
                 first = l.j0_2()
@@ -309,9 +309,9 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
     }
 
     fun dispatch() {
-        val nodes = first as w0.b_2
+        val nodes = first as androidx.compose.runtime.collection.MutableVector<Any?>
         nodes.n(l2.n1_2.b)
-        var count = nodes.c
+        var count = nodes.size
         // second is a scratch array kept between calls. It is set to null while in use, so a
         // nested dispatch allocates its own array instead of overwriting this one. It is stored
         // back at the end.
@@ -322,7 +322,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
         }
         second = null
         for (i in 0 until count) {
-            (cache as Array<Any?>)[i] = nodes.a[i]
+            (cache as Array<Any?>)[i] = nodes.content[i]
         }
         // The loop runs over the copy, so changes that callbacks make to nodes do not affect this
         // pass.
@@ -660,7 +660,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
         }
     }
 
-    override fun f(call: okhttp3.Call, response: okhttp3.Response) {
+    override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
         val callback = first as bh.h_2
         val owner = second as bh.d0_2
         val parsed: bh.u0_2
@@ -693,7 +693,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
                     q(reason, item as h4_2)
                 }
             } catch (e: Throwable) {
-                (second as SentryOptions).logger.k(SentryLevel.ERROR, e, "Unable to record lost envelope.")
+                (second as SentryOptions).logger.log(SentryLevel.ERROR, e, "Unable to record lost envelope.")
             }
         }
     }
@@ -847,17 +847,17 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
 
     override fun j(): Type = first as Type
 
-    override fun k(level: SentryLevel, throwable: Throwable?, message: String, vararg args: Any?) {
+    override fun log(level: SentryLevel, throwable: Throwable?, message: String, vararg args: Any?) {
         val logger = second as ILogger?
-        if (logger != null && r(level)) {
-            logger.k(level, throwable, message, *args)
+        if (logger != null && isEnabled(level)) {
+            logger.log(level, throwable, message, *args)
         }
     }
 
-    override fun l(level: SentryLevel, message: String, throwable: Throwable?) {
+    override fun log(level: SentryLevel, message: String, throwable: Throwable?) {
         val logger = second as ILogger?
-        if (logger != null && r(level)) {
-            logger.l(level, message, throwable)
+        if (logger != null && isEnabled(level)) {
+            logger.log(level, message, throwable)
         }
     }
 
@@ -883,7 +883,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
             addCount(reason.reason, category.category, count)
             options.onDiscard
         } catch (e: Throwable) {
-            options.logger.k(SentryLevel.ERROR, e, "Unable to record lost event.")
+            options.logger.log(SentryLevel.ERROR, e, "Unable to record lost event.")
         }
     }
 
@@ -907,7 +907,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
             return envelope
         }
         try {
-            options.logger.p(SentryLevel.DEBUG, "Attaching client report to envelope.")
+            options.logger.log(SentryLevel.DEBUG, "Attaching client report to envelope.")
             val items = ArrayList<h4_2>()
             for (item in envelope.b) {
                 items.add(item as h4_2)
@@ -915,16 +915,16 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
             items.add(h4_2.b(options.serializer, report))
             return SentryEnvelope(envelope.a, items)
         } catch (e: Throwable) {
-            options.logger.k(SentryLevel.ERROR, e, "Unable to attach client report to envelope.")
+            options.logger.log(SentryLevel.ERROR, e, "Unable to attach client report to envelope.")
             // On failure the original envelope is sent without the report.
             return envelope
         }
     }
 
-    override fun p(level: SentryLevel, message: String, vararg args: Any?) {
+    override fun log(level: SentryLevel, message: String, vararg args: Any?) {
         val logger = second as ILogger?
-        if (logger != null && r(level)) {
-            logger.p(level, message, *args)
+        if (logger != null && isEnabled(level)) {
+            logger.log(level, message, *args)
         }
     }
 
@@ -939,7 +939,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
                         // again later.
                         restoreCounts(item.f(options.serializer))
                     } catch (e: Exception) {
-                        options.logger.p(SentryLevel.ERROR, "Unable to restore counts from previous client report.")
+                        options.logger.log(SentryLevel.ERROR, "Unable to restore counts from previous client report.")
                     }
                 } else {
                     val category = categoryOf(type)
@@ -956,12 +956,12 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
                     options.onDiscard
                 }
             } catch (e: Throwable) {
-                options.logger.k(SentryLevel.ERROR, e, "Unable to record lost envelope item.")
+                options.logger.log(SentryLevel.ERROR, e, "Unable to record lost envelope item.")
             }
         }
     }
 
-    override fun r(level: SentryLevel?): Boolean {
+    override fun isEnabled(level: SentryLevel?): Boolean {
         val options = first as SentryOptions
         val diagnosticLevel = options.diagnosticLevel
         if (level == null) {
@@ -980,14 +980,14 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
         return bh.p_2(executor, call)
     }
 
-    override fun t(options: SentryOptions, requestDetails: SurfaceEvent): io.sentry.transport.ITransport {
-        val transport = (first as io.sentry.g1_2).t(options, requestDetails)
+    override fun create(options: SentryOptions, requestDetails: io.sentry.RequestDetails): io.sentry.transport.ITransport {
+        val transport = (first as io.sentry.ITransportFactory).create(options, requestDetails)
         return FeedbackTransport(transport, this, options)
     }
 
     override fun u(): Boolean = true
 
-    override fun v(call: okhttp3.Call, e: IOException) {
+    override fun onFailure(call: okhttp3.Call, e: IOException) {
         // Exceptions thrown by the callback are logged here instead of reaching the caller.
         try {
             (first as bh.h_2).n(second as bh.d0_2, e)
@@ -1077,7 +1077,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
                         while (head != null) {
                             if ((head.c and 0x100) != 0) {
                                 var current: l1.p_2? = head
-                                var stack: w0.b_2? = null
+                                var stack: androidx.compose.runtime.collection.MutableVector<Any?>? = null
                                 while (current != null) {
                                     if (current is l2.o_2) {
                                         // 0x100 in these masks and the 256 passed to v are the
@@ -1096,13 +1096,13 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
                                                     current = child
                                                 } else {
                                                     if (stack == null) {
-                                                        stack = w0.b_2(arrayOfNulls<l1.p_2>(16))
+                                                        stack = androidx.compose.runtime.collection.MutableVector<Any?>(arrayOfNulls(16), 0)
                                                     }
                                                     if (current != null) {
-                                                        stack.b(current)
+                                                        stack.add(current)
                                                         current = null
                                                     }
-                                                    stack.b(child)
+                                                    stack.add(child)
                                                 }
                                             }
                                             child = child.l_3
@@ -1176,13 +1176,13 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
                         val json = String(data, Charsets.UTF_8)
                         val event = serializer.c(StringReader(json), SentryEvent::class.java)
                         if (event != null) {
-                            val prepared = FeedbackEvents.prepare(event, details.second as String)
+                            val prepared = FeedbackEvents.buildFeedbackEvent(event, details.second as String)
                             if (prepared != null) {
                                 val attachments = items.filter { it.a.e == q4_2.Attachment }
                                 val allowed = attachments.filter {
                                     val itemHeader = it.a
                                     itemHeader.c == "vmos-report.zip" && itemHeader.a == "application/zip" ||
-                                        ReportAttachments.isAllowed(itemHeader.c, itemHeader.a)
+                                        ReportAttachments.isAttachmentAllowed(itemHeader.c, itemHeader.a)
                                 }
                                 val sized = allowed.filter {
                                     // Limits are in bytes. Zero-length attachments are always
@@ -1216,7 +1216,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
                                         // final size without keeping the bytes.
                                         val counter = ByteCounter(0)
                                         options.serializer.a(filtered, counter)
-                                        if (counter.count <= 23330816L) {
+                                        if (counter.byteCount <= 23330816L) {
                                             return filtered
                                         }
                                     }
@@ -1241,9 +1241,9 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
                     // contains null.
                     val firstKey = if (keys != null) keys.firstOrNull() as String? else null
                     val attachments: List<h4_2> =
-                        if ((ReportAttachments.eligibleKeys as Iterable<String?>).contains(firstKey)) {
+                        if ((ReportAttachments.IGNORED_EVENT_TYPES as Iterable<String?>).contains(firstKey)) {
                             items.filter { it.a.e == q4_2.Attachment }
-                                .filter { ReportAttachments.isAllowed(it.a.c, it.a.a) }
+                                .filter { ReportAttachments.isAttachmentAllowed(it.a.c, it.a.a) }
                                 .filter {
                                     // Items whose length cannot be read are dropped instead of
                                     // failing the envelope.
@@ -1263,14 +1263,14 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
                         // The event with attachments must fit in 2 MiB. Otherwise the event alone
                         // is sent if it fits in 131072 bytes (128 KiB), and null is returned if
                         // not.
-                        if (counter.count <= 2097152L) {
+                        if (counter.byteCount <= 2097152L) {
                             return withAttachments
                         }
                     }
                     val eventOnly = SentryEnvelope(newHeader, listOf(eventItem))
                     val counter = ByteCounter(0)
                     options.serializer.a(eventOnly, counter)
-                    return if (counter.count <= 131072L) eventOnly else null
+                    return if (counter.byteCount <= 131072L) eventOnly else null
                 }
             }
             return null

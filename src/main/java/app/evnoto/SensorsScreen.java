@@ -74,11 +74,11 @@ import p4.CreationExtrasDefaults;
 
 import q4.LocalViewModelStoreOwner;
 
-import t2.KeyboardOptionsSpec;
+import t2.j_2;
 
 import x.Checks;
 
-import y.LazyScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -130,7 +130,7 @@ public abstract class SensorsScreen {
             String toggleTag = sensorTag + ".toggle";
             Modifier toggleModifier = ModifierTags.tag(ModifierCompanion.INSTANCE, toggleTag);
             boolean checked = sensorOverride.enabled;
-            KeyboardOptionsSpec keyboardOptionsSpec = new KeyboardOptionsSpec(2);
+            j_2 keyboardOptionsSpec = new j_2(2);
             composer.startReplaceableGroup(-1178382002);
             // The callback is rebuilt when onChange is flagged changed (2048 in its slot) or the
             // override instance differs.
@@ -243,7 +243,7 @@ public abstract class SensorsScreen {
                 }
                 Function0 onDismiss = (Function0) rememberedDismiss;
                 composer.endGroup(false);
-                SnackbarKt.SnackbarEffect(uiMessage, onDismiss, null, composer, 0, 4);
+                SnackbarKt.SnackbarEffect(uiMessage, ya.a_2.of(onDismiss), null, composer, 0, 4);
                 // Closes the column node, then the branch group opened for the non-picker case.
                 composer.endGroup(true);
                 composer.endGroup(false);
@@ -361,7 +361,7 @@ public abstract class SensorsScreen {
             composer.endGroup(false);
             // dirty & 896 passes onBack's flags unchanged, since onBack is also the third argument
             // here.
-            PageBarDefaults.PageBarScreen(title, null, onBack, null, null, null, null, null, null, null, null, null, null, false, false, false, ComposableLambdas.composableLambda(1891433422, new MapScreenContent(evnoToUiState, function1, 3), composer), ComposableLambdas.composableLambda(961839852, new SensorsScreenContent(evnoToUiState, function1, 2), composer), composer, dirty & 896, 14155776, 65530);
+            PageBarDefaults.PageBarScreen(title, null, ya.a_2.of(onBack), null, null, null, null, null, null, null, null, null, null, false, false, false, ComposableLambdas.composableLambda(1891433422, new MapScreenContent(evnoToUiState, function1, 3), composer), ComposableLambdas.composableLambda(961839852, new SensorsScreenContent(evnoToUiState, function1, 2), composer), composer, dirty & 896, 14155776, 65530);
         } else {
             composer.skipToGroupEnd();
         }
@@ -371,12 +371,12 @@ public abstract class SensorsScreen {
         }
     }
 
-    public static final void SensorsLayout(LazyScope lazyScope, EvnoToUiState evnoToUiState, Function1 function1) {
+    public static final void SensorsLayout(LazyListScope lazyScope, EvnoToUiState evnoToUiState, Function1 function1) {
         // The list gets exactly two items, in this order, built from variants 3 and 4 of the same
         // content class.
         SensorsScreenContent firstItem = new SensorsScreenContent(evnoToUiState, function1, 3);
-        LazyScope.item$default(lazyScope, null, new ComposableLambda(335907019, firstItem, true), 3);
+        y.LazyScope.item$default(lazyScope, null, new ComposableLambda(335907019, firstItem, true), 3);
         SensorsScreenContent secondItem = new SensorsScreenContent(evnoToUiState, function1, 4);
-        LazyScope.item$default(lazyScope, null, new ComposableLambda(-1926556222, secondItem, true), 3);
+        y.LazyScope.item$default(lazyScope, null, new ComposableLambda(-1926556222, secondItem, true), 3);
     }
 }

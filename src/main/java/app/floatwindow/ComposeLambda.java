@@ -41,7 +41,7 @@ import deviceinfo.EventNavigate;
 import app.device.ui.EventRefresh;
 import app.deviceinfo.DeviceInfoViewModel;
 import app.binder.DispatchAdapter;
-import drawing.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawStyle;
 import androidx.compose.ui.graphics.drawscope.Fill;
 import flows.FlowHandle;
@@ -129,7 +129,7 @@ import text.SpanStyle;
 import androidx.compose.ui.text.AnnotatedString.Range;
 import androidx.compose.ui.text.TextLayoutInput;
 import androidx.compose.ui.text.TextLayoutResult;
-import app.semantics.TextRange;
+import androidx.compose.ui.text.TextRange;
 import textdrag.DragObserver;
 import textfield.ActionHandler;
 import textfield.ItemKeyProvider;
@@ -321,7 +321,7 @@ public final class ComposeLambda implements Function1 {
                 while (true) {
                     // Closing first and then polling hands every event already buffered to the
                     // dispatcher with the same failure. The loop ends at the first empty poll.
-                    Object pending = ChannelResult.getOrNull(eventFlow.poll());
+                    Object pending = pb.ChannelSends.pollOrNull(eventFlow);
                     if (pending == null) {
                         return unit;
                     }
@@ -339,9 +339,9 @@ public final class ComposeLambda implements Function1 {
                 // example, moving the cursor in "abc" does not fire it.
                 boolean changed = !Intrinsics.areEqual((String) textState.getValue(), newValue.text.text);
                 AnnotatedString annotatedString = newValue.text;
-                textState.setValue(annotatedString.text);
+                textState.setValue(annotatedString.getText());
                 if (changed) {
-                    onTextChange.invoke(annotatedString.text);
+                    onTextChange.invoke(annotatedString.getText());
                     return unit;
                 }
                 return unit;
@@ -354,8 +354,8 @@ public final class ComposeLambda implements Function1 {
                 LayoutResultHolder layoutHolder = fieldState.getLayoutResult();
                 if (layoutHolder != null) {
                     Canvas canvas = drawScope.getDrawContext().getCanvas();
-                    long highlight = ((TextRange) fieldState.selectionRange.getValue()).packedValue;
-                    long deletion = ((TextRange) fieldState.deletionRange.getValue()).packedValue;
+                    long highlight = app.semantics.TextRange.packed(fieldState.selectionRange.getValue());
+                    long deletion = app.semantics.TextRange.packed(fieldState.deletionRange.getValue());
                     TextLayoutResult layoutResult = layoutHolder.value;
                     TextLayoutInput layoutInput = layoutResult.layoutInput;
                     MultiParagraph multiParagraph = layoutResult.multiParagraph;
@@ -548,8 +548,8 @@ public final class ComposeLambda implements Function1 {
                         CachedPosition cached = editor.cachedX;
                         cached.value = null;
                         AnnotatedString text = editor.text;
-                        String content = text.text;
-                        String content2 = text.text;
+                        String content = text.getText();
+                        String content2 = text.getText();
                         if (content.length() > 0) {
                             // Word moves are mirrored for right-to-left text. A null word offset
                             // leaves the selection unchanged.
@@ -579,8 +579,8 @@ public final class ComposeLambda implements Function1 {
                         CachedPosition cached = editor.cachedX;
                         cached.value = null;
                         AnnotatedString text = editor.text;
-                        String content = text.text;
-                        String content2 = text.text;
+                        String content = text.getText();
+                        String content2 = text.getText();
                         if (content.length() > 0) {
                             if (editor.isLtr()) {
                                 cached.value = null;
@@ -685,8 +685,8 @@ public final class ComposeLambda implements Function1 {
                     case 16: {
                         editor.cachedX.value = null;
                         AnnotatedString text = editor.text;
-                        if (text.text.length() > 0) {
-                            int length = text.text.length();
+                        if (text.getText().length() > 0) {
+                            int length = text.getText().length();
                             editor.setSelection(length, length);
                         }
                         return unit;
@@ -748,8 +748,8 @@ public final class ComposeLambda implements Function1 {
                     case 26: {
                         editor.cachedX.value = null;
                         AnnotatedString text = editor.text;
-                        if (text.text.length() > 0) {
-                            editor.setSelection(0, text.text.length());
+                        if (text.getText().length() > 0) {
+                            editor.setSelection(0, text.getText().length());
                         }
                         return unit;
                     }
@@ -813,8 +813,8 @@ public final class ComposeLambda implements Function1 {
                     case 34: {
                         editor.cachedX.value = null;
                         AnnotatedString text = editor.text;
-                        if (text.text.length() > 0) {
-                            int length = text.text.length();
+                        if (text.getText().length() > 0) {
+                            int length = text.getText().length();
                             editor.setSelection(length, length);
                         }
                         editor.selectMovement();
@@ -824,8 +824,8 @@ public final class ComposeLambda implements Function1 {
                         CachedPosition cached = editor.cachedX;
                         cached.value = null;
                         AnnotatedString text = editor.text;
-                        String content = text.text;
-                        String content2 = text.text;
+                        String content = text.getText();
+                        String content2 = text.getText();
                         if (content.length() > 0) {
                             if (editor.isLtr()) {
                                 cached.value = null;
@@ -856,8 +856,8 @@ public final class ComposeLambda implements Function1 {
                         CachedPosition cached = editor.cachedX;
                         cached.value = null;
                         AnnotatedString text = editor.text;
-                        String content = text.text;
-                        String content2 = text.text;
+                        String content = text.getText();
+                        String content2 = text.getText();
                         if (content.length() > 0) {
                             if (editor.isLtr()) {
                                 cached.value = null;
@@ -1187,7 +1187,7 @@ public final class ComposeLambda implements Function1 {
                 return unit;
             }
             case 12: {
-                androidx.lifecycle.w_2 owner = (androidx.lifecycle.w_2) firstValue;
+                androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) firstValue;
                 LifecycleCallbackSet callbackSet = (LifecycleCallbackSet) secondValue;
                 Function1 onEvent = (Function1) thirdValue;
                 DisposableEffectScope effectScope = (DisposableEffectScope) arg;
@@ -1195,7 +1195,7 @@ public final class ComposeLambda implements Function1 {
                 LifecycleObserverAdapter observer = new LifecycleObserverAdapter(callbackSet, failureResult, onEvent);
                 // The observer is added to the owner's lifecycle. The returned handle carries the
                 // owner, the observer and the FailureResult created here.
-                owner.g().a(observer);
+                owner.getLifecycle().addObserver(observer);
                 return new DisposeHandle(owner, observer, failureResult, 2);
             }
             case 13: {
@@ -1396,7 +1396,7 @@ public final class ComposeLambda implements Function1 {
                 List instances = vmListUiState.instances;
                 SaverDispatcher saverDispatcher = new SaverDispatcher(18);
                 int size = instances.size();
-                LazyListInterval interval = new LazyListInterval(new ItemKeyProvider(saverDispatcher, 13, instances), new IndexedListGetter(7, instances), new ComposableLambda(2039820996, new VmListItem(instances, vmListUiState, onEvent, animatedFloatState), true));
+                LazyListInterval interval = new LazyListInterval(new ItemKeyProvider(saverDispatcher, 13, instances), new IndexedListGetter(7, instances), new ComposableLambda(2039820996, new VmListItem(instances, vmListUiState, ya.c_2.of(onEvent), animatedFloatState), true));
                 listScope.intervals.addInterval(size, interval);
                 LazyListIntervalContent.item(listScope, "bottom-rule", ComposableCache.bottomRule, 2);
                 return unit;
@@ -1434,7 +1434,7 @@ public final class ComposeLambda implements Function1 {
             }
             case 28: {
                 OnBackPressedDispatcher backDispatcher = (OnBackPressedDispatcher) firstValue;
-                androidx.lifecycle.w_2 owner = (androidx.lifecycle.w_2) secondValue;
+                androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) secondValue;
                 PreviewJob previewJob = (PreviewJob) thirdValue;
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) arg, "$this$DisposableEffect");
                 // The callback is registered against this lifecycle owner, and the returned action

@@ -120,7 +120,7 @@ public abstract class ScreenSettingsUtil {
             boolean expanded = state.expanded;
             o.r_2 easing = ThemeColors.deepPurple;
             // (dirty & 14) forwards only cardScope's field.
-            n.x_2.c(cardScope, expanded, null, n.o0_2.a(o.c_2.v(duration, 2, easing), 12).a(n.o0_2.b(o.c_2.v(duration, 6, null), 2)), n.o0_2.d(o.c_2.v(duration, 2, easing), 12).a(n.o0_2.c(o.c_2.v(duration, 6, null), 2)), null, f1.m_2.d(316302721, new VisibilityContent(screenSetting, state, onEvent, sdCardAction, 1), composer), composer, (dirty & 14) | 1572864, 18);
+            n.x_2.c(cardScope, expanded, null, n.o0_2.a(o.c_2.v(duration, 2, easing), 12).plus(n.o0_2.b(o.c_2.v(duration, 6, null), 2)), n.o0_2.d(o.c_2.v(duration, 2, easing), 12).plus(n.o0_2.c(o.c_2.v(duration, 6, null), 2)), null, f1.m_2.d(316302721, new VisibilityContent(screenSetting, state, onEvent, sdCardAction, 1), composer), composer, (dirty & 14) | 1572864, 18);
             BackupSpec orientation = state.orientation;
             composer.Z(1633074201);
             Object cachedOrientationClick = composer.N();
@@ -201,7 +201,7 @@ public abstract class ScreenSettingsUtil {
                 za.j_2.g(saved, "saved");
                 composer.Z(360790354);
                 composer.Z(-318337221);
-                la.e_2 entries = DeviceGroup.entries;
+                java.util.List entries = DeviceGroup.entries;
                 ArrayList presetLabels = new ArrayList<>(la.o_2.h0(entries, 10));
                 // Labels follow DeviceGroup declaration order. getPresetLabelRes throws for any
                 // ordinal past 13, so an added group needs a case there first.
@@ -349,7 +349,7 @@ public abstract class ScreenSettingsUtil {
                 // There is no key here, so the progress source is built once per slot and then
                 // reused.
                 if (cachedProgress == empty) {
-                    cachedProgress = new v0.j0_2(21);
+                    cachedProgress = new app.runtime2.j0_2(21);
                     composer.k0(cachedProgress);
                 }
                 ya.a_2 progress = (ya.a_2) cachedProgress;
@@ -515,22 +515,6 @@ public abstract class ScreenSettingsUtil {
             }
         }
         return null;
-    }
-
-    // Closes groups until the index lies inside the current group or the root is reached
-    public static final void skipToGroup(y0.k_2 slots, v0.a_2 target, int i) {
-        while (true) {
-            int i2 = slots.v;
-            if ((i <= i2 || i >= slots.u) && (i2 != 0 || i != 0)) {
-                slots.M();
-                if (slots.y(slots.v)) {
-                    target.i();
-                }
-                slots.j();
-            } else {
-                return;
-            }
-        }
     }
 
     public static final String sizeLabel(ScreenSpec screenSpec, v0.f0_2 composer) {

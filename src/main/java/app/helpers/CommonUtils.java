@@ -204,7 +204,7 @@ public abstract class CommonUtils {
      */
     public static final boolean rememberAnimationsEnabled(Composer composer) {
         composer.startReplaceGroup(-1178392720);
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         composer.startReplaceGroup(460432334);
         boolean changedContext = composer.changed(context);
         Object value = composer.rememberedValue();
@@ -933,14 +933,14 @@ public abstract class CommonUtils {
         }
     }
 
-    public static io.sentry.c_2 withSampling(io.sentry.c_2 samplingDecision, Boolean isSessionSampled, Double fallbackRate, Double sampleRand) {
+    public static io.sentry.Baggage withSampling(io.sentry.Baggage samplingDecision, Boolean isSessionSampled, Double fallbackRate, Double sampleRand) {
         // The given object is changed in place and returned; null gets a fresh instance.
-        io.sentry.c_2 decision = samplingDecision == null ? new io.sentry.c_2() : samplingDecision;
-        if (decision.d == null) {
-            Double currentRate = decision.c;
+        io.sentry.Baggage decision = samplingDecision == null ? new io.sentry.Baggage(io.sentry.NoOpLogger.getInstance()) : samplingDecision;
+        if (decision.getSampleRand() == null) {
+            Double currentRate = decision.getSampleRate();
             Double sampleRate = SampleRates.pickRandomInRange(sampleRand, currentRate != null ? currentRate : fallbackRate, isSessionSampled);
-            if (decision.e) {
-                decision.d = sampleRate;
+            if (decision.isMutable()) {
+                decision.setSampleRand(sampleRate);
             }
         }
         return decision;
@@ -969,9 +969,9 @@ public abstract class CommonUtils {
      * Returns 32 hex characters without hyphens, unlike UUID.toString().
      */
     public static String randomUuidString() {
-        io.sentry.util.g_2 random = io.sentry.util.h_2.a();
+        io.sentry.util.Random random = io.sentry.util.SentryRandom.current();
         byte[] bytes = new byte[16];
-        random.b(bytes);
+        random.nextBytes(bytes);
         // version 4 and IETF variant bits
         bytes[6] = (byte) (bytes[6] & 15);
         bytes[6] = (byte) (bytes[6] | 64);
@@ -1125,7 +1125,7 @@ public abstract class CommonUtils {
         while (it.hasNext()) {
             Object next = it.next();
             // For duplicate names, only the first accepted entry in input order is kept.
-            if (seenNames.add(((io.sentry.Attachment) next).e)) {
+            if (seenNames.add(((io.sentry.Attachment) next).getFilename())) {
                 unique.add(next);
             }
         }
@@ -1134,7 +1134,7 @@ public abstract class CommonUtils {
                 // This looks at the original entries, not the accepted ones. If either log file
                 // was offered at all, all three files must have survived filtering; otherwise
                 // nothing is returned.
-                if (CollectionBuilders.setOf(new String[]{"vmos-xlog.zip", "vmos-log.txt.gz"}).contains(((io.sentry.Attachment) obj2).e)) {
+                if (CollectionBuilders.setOf(new String[]{"vmos-xlog.zip", "vmos-log.txt.gz"}).contains(((io.sentry.Attachment) obj2).getFilename())) {
                     if (unique.size() != 3) {
                         return EmptyLists.INSTANCE;
                     }
@@ -1144,7 +1144,7 @@ public abstract class CommonUtils {
         }
         ArrayList others = new ArrayList();
         for (Object obj3 : unique) {
-            if (!Intrinsics.areEqual(((io.sentry.Attachment) obj3).e, "vmos-report.zip")) {
+            if (!Intrinsics.areEqual(((io.sentry.Attachment) obj3).getFilename(), "vmos-report.zip")) {
                 others.add(obj3);
             }
         }
@@ -1170,7 +1170,7 @@ public abstract class CommonUtils {
         ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(unique, 10));
         Iterator it3 = unique.iterator();
         while (it3.hasNext()) {
-            names.add(((io.sentry.Attachment) it3.next()).e);
+            names.add(((io.sentry.Attachment) it3.next()).getFilename());
         }
         // Final gate: exactly one report, either alone or with both log files. Without the report
         // the result is empty.

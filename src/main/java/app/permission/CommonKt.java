@@ -12,7 +12,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.concurrent.CrashAlertMachine;
 import app.concurrent.CrashAlertSnapshot;
@@ -53,7 +53,6 @@ import deletion.DeletionStatusRestart;
 
 import deviceinfo.DeviceInfoLambdas;
 
-import g4.b_2;
 
 import i3.o_2;
 import i3.p_2;
@@ -97,11 +96,7 @@ import kotlin.coroutines.Continuation;
 
 import s0.w3_2;
 
-import s4.a0_2;
 import s4.g0_2;
-import s4.i0_2;
-import s4.j0_2;
-import s4.k0_2;
 
 import app.gallarel.h1_2;
 
@@ -137,7 +132,7 @@ public abstract class CommonKt {
     public static final int DEFAULT_INDEX = 0;
 
     public static final Object editPreferences(f_2 dataStore, e_2 transform, Continuation continuation) {
-        return dataStore.b(new b_2(transform, null, 1), continuation);
+        return androidx.datastore.preferences.core.PreferencesKt.edit(dataStore, transform, continuation);
     }
 
     public static String encodeCrashAlertSnapshot(CrashAlertSnapshot snapshot) {
@@ -409,45 +404,6 @@ public abstract class CommonKt {
         }
     }
 
-    public static final j0_2 navOptions(ya.c_2 optionsBuilder) {
-        k0_2 builder = new k0_2();
-        optionsBuilder.g(builder);
-        boolean singleTop = builder.b;
-        boolean restoreState = builder.c;
-        String popUpToRoute = builder.e;
-        i0_2 navBuilder = builder.a;
-        // A popUpTo route takes precedence over a numeric id. When a route is set the id becomes
-        // -1; otherwise the route is cleared.
-        if (popUpToRoute != null) {
-            boolean inclusive = builder.f;
-            navBuilder.b = popUpToRoute;
-            navBuilder.a = -1;
-            navBuilder.c = inclusive;
-        } else {
-            int popUpToId = builder.d;
-            boolean inclusive = builder.f;
-            navBuilder.a = popUpToId;
-            navBuilder.b = null;
-            navBuilder.c = inclusive;
-        }
-        String route = navBuilder.b;
-        if (route != null) {
-            boolean inclusive = navBuilder.c;
-            int enterAnim = navBuilder.d;
-            int exitAnim = navBuilder.e;
-            int x = a0_2.x;
-            int routeId = "android-app://androidx.navigation/".concat(route).hashCode();
-            j0_2 options = new j0_2(singleTop, restoreState, routeId, false, inclusive, enterAnim, exitAnim);
-            options.h = route;
-            return options;
-        }
-        int popUpToId = navBuilder.a;
-        boolean inclusive = navBuilder.c;
-        int enterAnim = navBuilder.d;
-        int exitAnim = navBuilder.e;
-        return new j0_2(singleTop, restoreState, popUpToId, false, inclusive, enterAnim, exitAnim);
-    }
-
     public static final void navigateToBackup(androidx.navigation.NavHostController navController, Integer vmId) {
         j_2.g(navController, "<this>");
         // Without vmId the bare route is used. With one it is added as a query argument, for
@@ -600,80 +556,7 @@ public abstract class CommonKt {
     }
 
     public static final void PredictiveBackHandler(boolean enabled, e_2 onBack, f0_2 composer, int changed) {
-        composer.b0(-642000585);
-        if ((((composer.g(enabled) ? 4 : 2) | changed | (composer.f(onBack) ? 32 : 16)) & 0x13) == 18 && composer.B()) {
-            composer.T();
-        } else {
-            State currentOnBack = v0.p_2.H(onBack, composer);
-            composer.a0(-723524056);
-            composer.a0(-3687241);
-            Object scopeSlot = composer.N();
-            Object empty = v0.j_2.a;
-            if (scopeSlot == empty) {
-                kotlinx.coroutines.CoroutineScope createdScope = v0.p_2.q(composer);
-                s_2 scopeHolder = new s_2(createdScope);
-                composer.k0(scopeHolder);
-                scopeSlot = scopeHolder;
-            }
-            composer.p(false);
-            kotlinx.coroutines.CoroutineScope coroutineScope = ((s_2) scopeSlot).a;
-            composer.p(false);
-            composer.a0(-1071578902);
-            // The callback is created once and kept. A later onBack or coroutine scope is written
-            // into the existing object, so a new lambda does not create a new callback.
-            Object callbackSlot = composer.N();
-            if (callbackSlot == empty) {
-                e_2 handler = (e_2) currentOnBack.getValue();
-                d.n_2 newCallback = new d.n_2(enabled);
-                callbackSlot = newCallback;
-                newCallback.d = coroutineScope;
-                newCallback.e = handler;
-                composer.k0(callbackSlot);
-            }
-            d.n_2 callback = (d.n_2) callbackSlot;
-            composer.p(false);
-            e_2 latestOnBack = (e_2) currentOnBack.getValue();
-            composer.a0(-1071578713);
-            boolean callbackChanged = composer.f(latestOnBack) | composer.f(coroutineScope);
-            Object updateSlot = composer.N();
-            if (callbackChanged || updateSlot == empty) {
-                callback.e = (e_2) currentOnBack.getValue();
-                callback.d = coroutineScope;
-                composer.k0(r_2.a);
-            }
-            composer.p(false);
-            Boolean effectKey = enabled;
-            composer.a0(-1071578541);
-            boolean enabledChanged = composer.f(callback) | composer.g(enabled);
-            Object effectSlot = composer.N();
-            if (enabledChanged || effectSlot == empty) {
-                effectSlot = new d.o_2(callback, enabled, null, 0);
-                composer.k0(effectSlot);
-            }
-            e_2 effect = (e_2) effectSlot;
-            composer.p(false);
-            v0.p_2.i(effectKey, composer, effect);
-            c.h0_2 dispatcherOwner = d.j_2.a(composer);
-            if (dispatcherOwner == null) {
-                throw new IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner");
-            }
-            c.g0_2 dispatcher = dispatcherOwner.a();
-            w_2 lifecycleOwner = (w_2) composer.j(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
-            composer.a0(-1071578150);
-            boolean dispatcherChanged = composer.f(dispatcher) | composer.f(lifecycleOwner) | composer.f(callback);
-            Object disposableSlot = composer.N();
-            if (dispatcherChanged || disposableSlot == empty) {
-                disposableSlot = new d.e_2(dispatcher, lifecycleOwner, callback, 1);
-                composer.k0(disposableSlot);
-            }
-            ya.c_2 disposableEffect = (ya.c_2) disposableSlot;
-            composer.p(false);
-            v0.p_2.d(lifecycleOwner, dispatcher, disposableEffect, composer);
-        }
-        o1_2 restartScope = composer.s();
-        if (restartScope != null) {
-            restartScope.d = new d.p_2(enabled, onBack, changed);
-        }
+        androidx.activity.compose.PredictiveBackHandlerKt.PredictiveBackHandler(enabled, onBack, composer, changed, 0);
     }
 
     public static boolean isValidScheduleTime(Long millis, long now, ZoneId zone, Integer selectedMinute) {
@@ -1110,7 +993,7 @@ public abstract class CommonKt {
         context.startForegroundService(intent);
     }
 
-    public static final String arrayToString(Object[] array, int offset, int length, la.g_2 self) {
+    public static final String arrayToString(Object[] array, int offset, int length, java.util.Collection self) {
         // length * 3 + 2 is only an initial capacity, and the builder grows as needed. The method
         // reads array[offset] through array[offset + length - 1].
         StringBuilder builder = new StringBuilder(length * 3 + 2);
@@ -1251,7 +1134,7 @@ public abstract class CommonKt {
                             for (; current != null; current = current.e) {
                                 if ((current.c & 0x80000) != 0) {
                                     found = current;
-                                    w0.b_2 stack = null;
+                                    androidx.compose.runtime.collection.MutableVector stack = null;
                                     while (found != null) {
                                         if (found instanceof q2.a_2) {
                                             break search;
@@ -1265,13 +1148,13 @@ public abstract class CommonKt {
                                                         found = child;
                                                     } else {
                                                         if (stack == null) {
-                                                            stack = new w0.b_2(new l1.p_2[16]);
+                                                            stack = new androidx.compose.runtime.collection.MutableVector(new l1.p_2[16], 0);
                                                         }
                                                         if (found != null) {
-                                                            stack.b(found);
+                                                            stack.add(found);
                                                             found = null;
                                                         }
-                                                        stack.b(child);
+                                                        stack.add(child);
                                                     }
                                                 }
                                             }
@@ -1371,7 +1254,7 @@ public abstract class CommonKt {
         // Below API 33, POST_NOTIFICATIONS is answered from whether notifications are enabled. 0
         // is PERMISSION_GRANTED and -1 is PERMISSION_DENIED.
         if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
-            if (new p3.f_2(context).a.areNotificationsEnabled()) {
+            if (androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled()) {
                 return 0;
             }
             return -1;
@@ -1421,7 +1304,7 @@ public abstract class CommonKt {
         kotlin.ranges.IntProgression daysBack = kotlin.ranges.IntProgression.Companion.fromClosedRange(30, 0, -1);
         ArrayList list = new ArrayList<>(la.o_2.h0(daysBack, 10));
         Iterator iterator = daysBack.iterator();
-        while (((eb.f_2) iterator).c) {
+        while (iterator.hasNext()) {
             list.add(today.minusDays(((y_2) iterator).nextInt()));
         }
         return list;
@@ -1539,5 +1422,16 @@ public abstract class CommonKt {
         // The low bit 1 marks a millisecond value, so 5 ms becomes 11. Values stored by
         // toDuration's first branch always have the low bit 0.
         return (millis << 1) + 1L;
+    }
+
+    /** Whether the event carries the device's diagnostic logs; such an event gets the report's user id. */
+    public static boolean shouldAttachDraft(Hint hint) {
+        for (io.sentry.Attachment attachment : hint.getAttachments()) {
+            String name = attachment.getFilename();
+            if ("vmos-xlog.zip".equals(name) || "vmos-log.txt.gz".equals(name)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

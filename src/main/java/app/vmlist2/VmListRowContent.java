@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function3;
 import app.insets.Arrangements;
 import app.insets.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.insets.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 import kotlin.Unit;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
 import app.runtime2.CompositionLocalMap;
 import app.semantics.TextContent;
-import app.semantics.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.style.Dimens;
 import app.style.StatusColors;
 import app.style.StatusDefaults;
@@ -97,7 +97,7 @@ public final class VmListRowContent implements Function3 {
             }
             // Weight 1 with fill lets the title column take all the width the action widgets
             // leave.
-            Modifier weighted = VmListRow.weight(1.0F, true);
+            Modifier weighted = VmListRow.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocalMap();

@@ -69,7 +69,7 @@ import device.profile.SsidUtils;
 
 import drawing.CanvasDrawScope;
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope.DrawParams;
-import drawing.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import drawnode.DrawParams;
 
@@ -220,7 +220,7 @@ import selection.HandleSemantics;
 import selection.HandleSizes;
 import selection.OffsetProvider;
 
-import semantics.Role;
+import t2.j_2;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 import session.SessionCallbacks;
@@ -244,7 +244,7 @@ import kotlin.text.Regex;
 
 import androidx.compose.ui.text.style.ResolvedTextDirection;
 
-import app.semantics.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import theme.AppColors;
 import theme.Dimens;
@@ -326,63 +326,63 @@ public abstract class UiHelpers {
     public static final int SECOND_CONST = 0;
     public static final int FOURTH_CONST = 0;
 
-    public static void writeTo(SentryBaseEvent sentryEvent, io.sentry.internal.debugmeta.c_2 writer, ILogger logger) throws IOException {
+    public static void writeTo(SentryBaseEvent sentryEvent, io.sentry.ObjectWriter writer, ILogger logger) throws IOException {
         if (sentryEvent.eventId != null) {
-            writer.C("event_id");
-            writer.H(logger, sentryEvent.eventId);
+            writer.name("event_id");
+            writer.value(logger, sentryEvent.eventId);
         }
-        writer.C("contexts");
-        writer.H(logger, sentryEvent.contexts);
+        writer.name("contexts");
+        writer.value(logger, sentryEvent.contexts);
         if (sentryEvent.sdk != null) {
-            writer.C("sdk");
-            writer.H(logger, sentryEvent.sdk);
+            writer.name("sdk");
+            writer.value(logger, sentryEvent.sdk);
         }
         if (sentryEvent.request != null) {
-            writer.C("request");
-            writer.H(logger, sentryEvent.request);
+            writer.name("request");
+            writer.value(logger, sentryEvent.request);
         }
         Map map = sentryEvent.tags;
         if (map != null && !map.isEmpty()) {
-            writer.C("tags");
-            writer.H(logger, sentryEvent.tags);
+            writer.name("tags");
+            writer.value(logger, sentryEvent.tags);
         }
         if (sentryEvent.release != null) {
-            writer.C("release");
-            writer.K(sentryEvent.release);
+            writer.name("release");
+            writer.value(sentryEvent.release);
         }
         if (sentryEvent.environment != null) {
-            writer.C("environment");
-            writer.K(sentryEvent.environment);
+            writer.name("environment");
+            writer.value(sentryEvent.environment);
         }
         if (sentryEvent.platform != null) {
-            writer.C("platform");
-            writer.K(sentryEvent.platform);
+            writer.name("platform");
+            writer.value(sentryEvent.platform);
         }
         if (sentryEvent.user != null) {
-            writer.C("user");
-            writer.H(logger, sentryEvent.user);
+            writer.name("user");
+            writer.value(logger, sentryEvent.user);
         }
         if (sentryEvent.serverName != null) {
-            writer.C("server_name");
-            writer.K(sentryEvent.serverName);
+            writer.name("server_name");
+            writer.value(sentryEvent.serverName);
         }
         if (sentryEvent.dist != null) {
-            writer.C("dist");
-            writer.K(sentryEvent.dist);
+            writer.name("dist");
+            writer.value(sentryEvent.dist);
         }
         List list = sentryEvent.breadcrumbs;
         if (list != null && !list.isEmpty()) {
-            writer.C("breadcrumbs");
-            writer.H(logger, sentryEvent.breadcrumbs);
+            writer.name("breadcrumbs");
+            writer.value(logger, sentryEvent.breadcrumbs);
         }
         if (sentryEvent.debugMeta != null) {
-            writer.C("debug_meta");
-            writer.H(logger, sentryEvent.debugMeta);
+            writer.name("debug_meta");
+            writer.value(logger, sentryEvent.debugMeta);
         }
         Map map2 = sentryEvent.extra;
         if (map2 != null && !map2.isEmpty()) {
-            writer.C("extra");
-            writer.H(logger, sentryEvent.extra);
+            writer.name("extra");
+            writer.value(logger, sentryEvent.extra);
         }
     }
 
@@ -468,8 +468,8 @@ public abstract class UiHelpers {
         return builder.toString();
     }
 
-    public static final int combineFlags(FontWeight fontWeight, int style) {
-        boolean bold = Intrinsics.compare(fontWeight.weight, FontWeight.BOLD.weight) >= 0;
+    public static final int combineFlags(androidx.compose.ui.text.font.FontWeight fontWeight, int style) {
+        boolean bold = Intrinsics.compare(fontWeight.getWeight(), FontWeight.BOLD.getWeight()) >= 0;
         boolean italic = style == 1;
         if (italic && bold) {
             return 3;
@@ -677,7 +677,7 @@ public abstract class UiHelpers {
         if (precision != null) {
             return precision;
         }
-        double random = io.sentry.util.h_2.a().c();
+        double random = io.sentry.util.SentryRandom.current().nextDouble();
 
         if (precision2 == null || value == null) {
             return random;
@@ -811,10 +811,10 @@ public abstract class UiHelpers {
 
         canvas.save();
 
-        DrawScope.drawRect(canvasDrawScope, ColorUtils.TRANSPARENT, 0L, canvasDrawScope.getSize(), 0.0F, 58);
-        DrawScope.drawRect(canvasDrawScope, ColorModifiers.colorOf(4278190080L), 0L,
+        u1.d_2.x0(canvasDrawScope, ColorUtils.TRANSPARENT, 0L, canvasDrawScope.getSize(), 0.0F, 58);
+        u1.d_2.x0(canvasDrawScope, ColorModifiers.colorOf(4278190080L), 0L,
                 (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL, 0.0F, 120);
-        DrawScope.drawCircle(canvasDrawScope, ColorModifiers.colorOf(4278190080L), radius,
+        u1.d_2.A0(canvasDrawScope, ColorModifiers.colorOf(4278190080L), radius,
                 (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL, 0.0F, null, 120);
 
         canvas.restore();
@@ -849,24 +849,7 @@ public abstract class UiHelpers {
     }
 
     public static Lazy createMutableState(LazyThreadSafetyMode mode, Function0 initializer) {
-        UNINITIALIZED_VALUE uninitialized = UNINITIALIZED_VALUE.INSTANCE;
-        int ordinal = mode.ordinal();
-        if (ordinal != 0) {
-            if (ordinal != 1) {
-                if (ordinal != 2) {
-                    throw new UnreachableState(0);
-                }
-                UnsafeLazyImpl unsafeLazy = new UnsafeLazyImpl();
-                unsafeLazy.initializer = initializer;
-                unsafeLazy.value = uninitialized;
-                return unsafeLazy;
-            }
-            SafePublicationLazyImpl safePublicationLazy = new SafePublicationLazyImpl();
-            safePublicationLazy.initializer = initializer;
-            safePublicationLazy.value = uninitialized;
-            return safePublicationLazy;
-        }
-        return new SynchronizedLazyImpl(initializer);
+        return kotlin.LazyKt.lazy(mode, initializer);
     }
 
     public static SynchronizedLazyImpl createLazyInit(Function0 initializer) {
@@ -1081,7 +1064,7 @@ public abstract class UiHelpers {
         } else {
             Modifier padded = LayoutModifiers.paddingSymmetricDefault(SizeModifiers.heightInDefault(modifier, 40, 0.0F, 2),
                     Dimens.PAGE_HORIZONTAL, 0.0F, 2);
-            Role role = new Role(2);
+            j_2 role = new j_2(2);
             composer.startReplaceGroup(959026008);
             int invalid = (0xe000 & dirty) == 16384 ? 1 : 0;
             Object value = composer.rememberedValue();
@@ -1811,7 +1794,7 @@ public abstract class UiHelpers {
             composer.skipToGroupEnd();
         } else {
             Navigator[] navigators = new Navigator[0];
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object[] inputs = Arrays.copyOf(navigators, 0);
             ControllerFactory restore = new ControllerFactory(25, context);
             Saver saver = new Saver(NavSavers.SAVE, restore);
@@ -1878,7 +1861,7 @@ public abstract class UiHelpers {
             disabled = disabledDefault != 0 ? false : disabled;
             io.sentry.config.a_2.r(
                     SwitchControls.selectable(ModifierTags.testTag(ModifierCompanion.EMPTY, testTag), selected, true,
-                            new Role(3), onClick, 8).then(ContentAlpha.alphaFor(selected, composer)),
+                            new j_2(3), onClick, 8).then(ContentAlpha.alphaFor(selected, composer)),
                     !disabled, null, false, 0L, 0.0F, 0.0F, 0.0F,
                     ComposableLambdas.rememberLambda(-1485673387, new OptionContent(icon, selected, label, resolvedSubtitle),
                             composer),
@@ -1977,7 +1960,7 @@ public abstract class UiHelpers {
             Intrinsics.checkNotNullParameter(onRefresh, "onRefresh");
             Intrinsics.checkNotNullParameter(resolvedMemory, "memory");
             composer.startReplaceGroup(1212542253);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(-1913937636);
             Object permissionsValue = composer.rememberedValue();
             if (permissionsValue == empty) {
