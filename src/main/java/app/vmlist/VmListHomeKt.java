@@ -170,7 +170,7 @@ public abstract class VmListHomeKt {
      * button, more button. rowScope is used only in the lambda handed to the scope.
      */
     public static final void HomeToolbarActions(androidx.compose.foundation.layout.RowScope rowScope, app.vm.setup.ViewMode viewMode, ya.c_2 onViewModeChange,
-            a0.a2_2 onCreate, ya.a_2 onDensityClick, ya.a_2 onMoreClick, v0.f0_2 composer, int changed) {
+            app.core.SwitchTask onCreate, ya.a_2 onDensityClick, ya.a_2 onMoreClick, v0.f0_2 composer, int changed) {
         composer.b0(-1377837096);
         int dirty;
         // A slot left at zero by the caller is filled here. It gets the higher value (32 for
@@ -323,9 +323,9 @@ public abstract class VmListHomeKt {
      * view with retry), empty list (empty state with up to four actions), otherwise the VM list.
      * onCreate is not used in the body; it only reaches the lambda handed to the scope.
      */
-    public static final void HomeContent(VmListUiState state, ya.c_2 onEvent, app.vmlist.actions.VmListUiActions uiActions,
-            app.vmlist.home.VmCardActions cardActions, ya.a_2 onSetupAction, a0.a2_2 onCreate,
-            app.vmlist.home.EmptyStateActions emptyActions, ya.c_2 onVmClick, ya.c_2 onVmLongClick, ya.c_2 onVmAction,
+    public static final void HomeContent(VmListUiState state, ya.c_2 onEvent, app.solvoza.LambdaDispatcher uiActions,
+            app.boot.VmEnterCallback cardActions, ya.a_2 onSetupAction, app.core.SwitchTask onCreate,
+            app.boot.VmCreateHandler emptyActions, ya.c_2 onVmClick, ya.c_2 onVmLongClick, ya.c_2 onVmAction,
             f1.g_2 brandContent, app.vmlist2.PagerMetrics pagerMetrics, app.vmlist2.PagerMode pagerMode,
             boolean indicatorEnabled, ya.a_2 onIndicatorClick, boolean indicatorExpanded, float collapseFraction,
             ya.a_2 onIndicatorLongClick, boolean indicatorVisible, ya.c_2 onContentReady, v0.f0_2 composer, int changed) {
@@ -779,8 +779,8 @@ public abstract class VmListHomeKt {
      * Works out whether anything is busy, produces a time value that depends on that, builds one
      * card event handler, and shows the content for the current view mode.
      */
-    public static final void HomeList(VmListUiState state, ya.c_2 onEvent, app.vmlist.actions.VmListUiActions uiActions,
-            app.vmlist.home.VmCardActions cardActions, ya.a_2 onSetupAction, ya.c_2 onVmClick, ya.c_2 onVmLongClick,
+    public static final void HomeList(VmListUiState state, ya.c_2 onEvent, app.solvoza.LambdaDispatcher uiActions,
+            app.boot.VmEnterCallback cardActions, ya.a_2 onSetupAction, ya.c_2 onVmClick, ya.c_2 onVmLongClick,
             ya.c_2 onVmAction, f1.g_2 brandContent, app.vmlist2.PagerMetrics pagerMetrics, app.vmlist2.PagerMode pagerMode,
             boolean indicatorEnabled, ya.a_2 onIndicatorClick, boolean indicatorExpanded, float collapseFraction,
             ya.a_2 onIndicatorLongClick, boolean indicatorVisible, ya.c_2 onContentReady, v0.f0_2 composer, int changed,
@@ -1330,12 +1330,12 @@ public abstract class VmListHomeKt {
      * Entry point. It obtains the list and ROM-update view models when defaults apply, filters
      * progress, adds ROM update badges, and passes everything to VmListScreen.
      */
-    public static final void VmListRoute(a0.a2_2 onCreate, app.vmlist.actions.VmListUiActions uiActions,
-            app.vmlist.home.VmCardActions cardActions, app.vmlist.home.EmptyStateActions emptyActions,
+    public static final void VmListRoute(app.core.SwitchTask onCreate, app.solvoza.LambdaDispatcher uiActions,
+            app.boot.VmEnterCallback cardActions, app.boot.VmCreateHandler emptyActions,
             ya.a_2 onOpenActivation, VmListViewModel viewModel, ya.c_2 onVmClick, ya.c_2 onVmLongClick, ya.c_2 onVmAction,
             ya.c_2 onVmSelected, ve.a_2 launcher, String createdVmName, ya.a_2 onCreatedShown, String deletedVmName,
             ya.a_2 onDeletedShown, ya.e_2 topBarActions, Map progress, Map uuids,
-            app.vmlist.jaltalor.HomeJaltaLorViewModel romViewModel, ya.c_2 onDialogVisibleChange,
+            app.jaltalor.RomNotesViewModel romViewModel, ya.c_2 onDialogVisibleChange,
             ya.e_2 onImmersiveChange, ya.c_2 onOpenSynoTix, ya.c_2 onOpenVmDetails, ya.c_2 onVmShortcut,
             v0.f0_2 composer, int changed) {
         za.j_2.g(onOpenActivation, "onOpenActivation");
@@ -1355,7 +1355,7 @@ public abstract class VmListHomeKt {
         int dirtyB = (composer.h(onImmersiveChange) ? 4 : 2) | (composer.h(onOpenSynoTix) ? 32 : 16)
                 | (composer.h(onOpenVmDetails) ? 256 : 128) | (composer.h(onVmShortcut) ? 2048 : 1024);
         VmListViewModel listViewModel;
-        app.vmlist.jaltalor.HomeJaltaLorViewModel updateViewModel;
+        app.jaltalor.RomNotesViewModel updateViewModel;
         // All three masks must show their lower values. dirtyB has only four slots, so it is
         // tested with 0x493 against 1170.
         if ((dirty & 0x12492493) == 306783378 && (dirtyA & 0x12492493) == 306783378 && (dirtyB & 0x493) == 1170 && composer.B()) {
@@ -1404,11 +1404,11 @@ public abstract class VmListHomeKt {
                         ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) updateOwner).getDefaultViewModelCreationExtras()
                         : p4.a_2.b;
                 viewModel = createdListViewModel;
-                androidx.lifecycle.ViewModel createdUpdate = l9.j_2.o0(app.vmlist.jaltalor.HomeJaltaLorViewModel.class,
+                androidx.lifecycle.ViewModel createdUpdate = l9.j_2.o0(app.jaltalor.RomNotesViewModel.class,
                         updateOwner, updateFactory, updateExtras, composer);
                 composer.p(false);
                 composer.p(false);
-                updateViewModel = (app.vmlist.jaltalor.HomeJaltaLorViewModel) createdUpdate;
+                updateViewModel = (app.jaltalor.RomNotesViewModel) createdUpdate;
                 dirtyAResolved = dirtyA & 0xf1ffffff;
             }
             listViewModel = viewModel;
@@ -1526,7 +1526,7 @@ public abstract class VmListHomeKt {
             Object cachedRomEvent = composer.N();
             if (romEventChanged || cachedRomEvent == empty) {
                 cachedRomEvent = new app.vmlist.refs.EventReference(1, updateViewModel,
-                        app.vmlist.jaltalor.HomeJaltaLorViewModel.class, "onEvent",
+                        app.jaltalor.RomNotesViewModel.class, "onEvent",
                         "onEvent(Lcom/galtator/plus/feature/vmlist/jaltalor/HomeJaltaLorEvent;)V", 0, 0, 15);
                 composer.k0(cachedRomEvent);
             }
@@ -1565,9 +1565,9 @@ public abstract class VmListHomeKt {
      * The snackbar effects and remembered flags are set up before this choice, so they exist
      * whichever scaffold shows.
      */
-    public static final void VmListScreen(VmListUiState state, ya.c_2 onEvent, a0.a2_2 onCreate,
-            app.vmlist.actions.VmListUiActions uiActions, app.vmlist.home.VmCardActions cardActions,
-            app.vmlist.home.EmptyStateActions emptyActions, ya.c_2 onVmClick, ya.c_2 onVmLongClick, ya.a_2 onOpenActivation,
+    public static final void VmListScreen(VmListUiState state, ya.c_2 onEvent, app.core.SwitchTask onCreate,
+            app.solvoza.LambdaDispatcher uiActions, app.boot.VmEnterCallback cardActions,
+            app.boot.VmCreateHandler emptyActions, ya.c_2 onVmClick, ya.c_2 onVmLongClick, ya.a_2 onOpenActivation,
             ya.c_2 onVmAction, ya.c_2 onVmSelected, ve.a_2 launcher, String createdVmName, ya.a_2 onCreatedShown,
             String deletedVmName, ya.a_2 onDeletedShown, ya.e_2 topBarActions, f1.g_2 brandContent,
             app.vmlist.jaltalor.HomeJaltaLorState romState, ya.c_2 onRomEvent, ya.c_2 onDialogVisibleChange,

@@ -10,12 +10,12 @@ public final class ToolbarRestart implements ya.e_2 {
     public final RowScope rowScope;
     public final ViewMode viewMode;
     public final ya.c_2 onViewModeChange;
-    public final a0.a2_2 onCreate;
+    public final app.core.SwitchTask onCreate;
     public final ya.a_2 onDensityClick;
     public final ya.a_2 onMoreClick;
     public final int changed;
 
-    public ToolbarRestart(RowScope rowScope, ViewMode viewMode, ya.c_2 onViewModeChange, a0.a2_2 onCreate,
+    public ToolbarRestart(RowScope rowScope, ViewMode viewMode, ya.c_2 onViewModeChange, app.core.SwitchTask onCreate,
             ya.a_2 onDensityClick, ya.a_2 onMoreClick, int changed) {
         this.rowScope = rowScope;
         this.viewMode = viewMode;
