@@ -41,6 +41,7 @@ public abstract class VmListHomeKt {
     public static final float CHIP_CORNER_RADIUS;
     public static final float CHIP_HORIZONTAL_PADDING;
     public static final float CHIP_VERTICAL_PADDING;
+    public static final float ContentPadding;
     public static final androidx.compose.ui.text.TextStyle CHIP_TEXT_STYLE;
     public static final androidx.compose.runtime.saveable.Saver SELECTED_IDS_SAVER;
 
@@ -50,6 +51,8 @@ public abstract class VmListHomeKt {
         CHIP_CORNER_RADIUS = 15;
         CHIP_HORIZONTAL_PADDING = 16;
         CHIP_VERTICAL_PADDING = 5;
+        // The home content's padding around its list and banners.
+        ContentPadding = 16;
         androidx.compose.ui.text.TextStyle caption = app.designsystem.theme.AppTypography.caption;
         // Size 13 with line height 19.5, so the line height is 1.5 times the text size.
         long fontSize = l8.a_2.J(13);
@@ -140,7 +143,7 @@ public abstract class VmListHomeKt {
         // mask.
         v0.o1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new app.ui.restart.RestartLambdas(state, changed, 26);
+            scope.d = new app.dispatch.LambdaDispatcher(state, changed, 26);
         }
     }
 
@@ -158,7 +161,7 @@ public abstract class VmListHomeKt {
         }
         v0.o1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new app.ui.support.SupportLambdas(changed, 16);
+            scope.d = new app.backup.SaverDispatcher(changed, 16);
         }
     }
 
@@ -167,7 +170,7 @@ public abstract class VmListHomeKt {
      * button, more button. rowScope is used only in the lambda handed to the scope.
      */
     public static final void HomeToolbarActions(androidx.compose.foundation.layout.RowScope rowScope, app.vm.setup.ViewMode viewMode, ya.c_2 onViewModeChange,
-            a0.a2_2 onCreate, ya.a_2 onDensityClick, ya.a_2 onMoreClick, v0.f0_2 composer, int changed) {
+            app.core.SwitchTask onCreate, ya.a_2 onDensityClick, ya.a_2 onMoreClick, v0.f0_2 composer, int changed) {
         composer.b0(-1377837096);
         int dirty;
         // A slot left at zero by the caller is filled here. It gets the higher value (32 for
@@ -320,9 +323,9 @@ public abstract class VmListHomeKt {
      * view with retry), empty list (empty state with up to four actions), otherwise the VM list.
      * onCreate is not used in the body; it only reaches the lambda handed to the scope.
      */
-    public static final void HomeContent(VmListUiState state, ya.c_2 onEvent, app.vmlist.actions.VmListUiActions uiActions,
-            app.vmlist.home.VmCardActions cardActions, ya.a_2 onSetupAction, a0.a2_2 onCreate,
-            app.vmlist.home.EmptyStateActions emptyActions, ya.c_2 onVmClick, ya.c_2 onVmLongClick, ya.c_2 onVmAction,
+    public static final void HomeContent(VmListUiState state, ya.c_2 onEvent, app.solvoza.LambdaDispatcher uiActions,
+            app.boot.VmEnterCallback cardActions, ya.a_2 onSetupAction, app.core.SwitchTask onCreate,
+            app.boot.VmCreateHandler emptyActions, ya.c_2 onVmClick, ya.c_2 onVmLongClick, ya.c_2 onVmAction,
             f1.g_2 brandContent, app.vmlist2.PagerMetrics pagerMetrics, app.vmlist2.PagerMode pagerMode,
             boolean indicatorEnabled, ya.a_2 onIndicatorClick, boolean indicatorExpanded, float collapseFraction,
             ya.a_2 onIndicatorLongClick, boolean indicatorVisible, ya.c_2 onContentReady, v0.f0_2 composer, int changed) {
@@ -776,8 +779,8 @@ public abstract class VmListHomeKt {
      * Works out whether anything is busy, produces a time value that depends on that, builds one
      * card event handler, and shows the content for the current view mode.
      */
-    public static final void HomeList(VmListUiState state, ya.c_2 onEvent, app.vmlist.actions.VmListUiActions uiActions,
-            app.vmlist.home.VmCardActions cardActions, ya.a_2 onSetupAction, ya.c_2 onVmClick, ya.c_2 onVmLongClick,
+    public static final void HomeList(VmListUiState state, ya.c_2 onEvent, app.solvoza.LambdaDispatcher uiActions,
+            app.boot.VmEnterCallback cardActions, ya.a_2 onSetupAction, ya.c_2 onVmClick, ya.c_2 onVmLongClick,
             ya.c_2 onVmAction, f1.g_2 brandContent, app.vmlist2.PagerMetrics pagerMetrics, app.vmlist2.PagerMode pagerMode,
             boolean indicatorEnabled, ya.a_2 onIndicatorClick, boolean indicatorExpanded, float collapseFraction,
             ya.a_2 onIndicatorLongClick, boolean indicatorVisible, ya.c_2 onContentReady, v0.f0_2 composer, int changed,
@@ -1219,7 +1222,7 @@ public abstract class VmListHomeKt {
         }
         v0.o1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new app.ui.lambdas.FlagRestartLambdas(changed, 1, onVisibleChange, visible);
+            scope.d = new app.screen.DispatchLambda(changed, 1, onVisibleChange, visible);
         }
     }
 
@@ -1327,12 +1330,12 @@ public abstract class VmListHomeKt {
      * Entry point. It obtains the list and ROM-update view models when defaults apply, filters
      * progress, adds ROM update badges, and passes everything to VmListScreen.
      */
-    public static final void VmListRoute(a0.a2_2 onCreate, app.vmlist.actions.VmListUiActions uiActions,
-            app.vmlist.home.VmCardActions cardActions, app.vmlist.home.EmptyStateActions emptyActions,
+    public static final void VmListRoute(app.core.SwitchTask onCreate, app.solvoza.LambdaDispatcher uiActions,
+            app.boot.VmEnterCallback cardActions, app.boot.VmCreateHandler emptyActions,
             ya.a_2 onOpenActivation, VmListViewModel viewModel, ya.c_2 onVmClick, ya.c_2 onVmLongClick, ya.c_2 onVmAction,
             ya.c_2 onVmSelected, ve.a_2 launcher, String createdVmName, ya.a_2 onCreatedShown, String deletedVmName,
             ya.a_2 onDeletedShown, ya.e_2 topBarActions, Map progress, Map uuids,
-            app.vmlist.jaltalor.HomeJaltaLorViewModel romViewModel, ya.c_2 onDialogVisibleChange,
+            app.jaltalor.RomNotesViewModel romViewModel, ya.c_2 onDialogVisibleChange,
             ya.e_2 onImmersiveChange, ya.c_2 onOpenSynoTix, ya.c_2 onOpenVmDetails, ya.c_2 onVmShortcut,
             v0.f0_2 composer, int changed) {
         za.j_2.g(onOpenActivation, "onOpenActivation");
@@ -1352,7 +1355,7 @@ public abstract class VmListHomeKt {
         int dirtyB = (composer.h(onImmersiveChange) ? 4 : 2) | (composer.h(onOpenSynoTix) ? 32 : 16)
                 | (composer.h(onOpenVmDetails) ? 256 : 128) | (composer.h(onVmShortcut) ? 2048 : 1024);
         VmListViewModel listViewModel;
-        app.vmlist.jaltalor.HomeJaltaLorViewModel updateViewModel;
+        app.jaltalor.RomNotesViewModel updateViewModel;
         // All three masks must show their lower values. dirtyB has only four slots, so it is
         // tested with 0x493 against 1170.
         if ((dirty & 0x12492493) == 306783378 && (dirtyA & 0x12492493) == 306783378 && (dirtyB & 0x493) == 1170 && composer.B()) {
@@ -1401,11 +1404,11 @@ public abstract class VmListHomeKt {
                         ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) updateOwner).getDefaultViewModelCreationExtras()
                         : p4.a_2.b;
                 viewModel = createdListViewModel;
-                androidx.lifecycle.ViewModel createdUpdate = l9.j_2.o0(app.vmlist.jaltalor.HomeJaltaLorViewModel.class,
+                androidx.lifecycle.ViewModel createdUpdate = l9.j_2.o0(app.jaltalor.RomNotesViewModel.class,
                         updateOwner, updateFactory, updateExtras, composer);
                 composer.p(false);
                 composer.p(false);
-                updateViewModel = (app.vmlist.jaltalor.HomeJaltaLorViewModel) createdUpdate;
+                updateViewModel = (app.jaltalor.RomNotesViewModel) createdUpdate;
                 dirtyAResolved = dirtyA & 0xf1ffffff;
             }
             listViewModel = viewModel;
@@ -1523,7 +1526,7 @@ public abstract class VmListHomeKt {
             Object cachedRomEvent = composer.N();
             if (romEventChanged || cachedRomEvent == empty) {
                 cachedRomEvent = new app.vmlist.refs.EventReference(1, updateViewModel,
-                        app.vmlist.jaltalor.HomeJaltaLorViewModel.class, "onEvent",
+                        app.jaltalor.RomNotesViewModel.class, "onEvent",
                         "onEvent(Lcom/galtator/plus/feature/vmlist/jaltalor/HomeJaltaLorEvent;)V", 0, 0, 15);
                 composer.k0(cachedRomEvent);
             }
@@ -1562,9 +1565,9 @@ public abstract class VmListHomeKt {
      * The snackbar effects and remembered flags are set up before this choice, so they exist
      * whichever scaffold shows.
      */
-    public static final void VmListScreen(VmListUiState state, ya.c_2 onEvent, a0.a2_2 onCreate,
-            app.vmlist.actions.VmListUiActions uiActions, app.vmlist.home.VmCardActions cardActions,
-            app.vmlist.home.EmptyStateActions emptyActions, ya.c_2 onVmClick, ya.c_2 onVmLongClick, ya.a_2 onOpenActivation,
+    public static final void VmListScreen(VmListUiState state, ya.c_2 onEvent, app.core.SwitchTask onCreate,
+            app.solvoza.LambdaDispatcher uiActions, app.boot.VmEnterCallback cardActions,
+            app.boot.VmCreateHandler emptyActions, ya.c_2 onVmClick, ya.c_2 onVmLongClick, ya.a_2 onOpenActivation,
             ya.c_2 onVmAction, ya.c_2 onVmSelected, ve.a_2 launcher, String createdVmName, ya.a_2 onCreatedShown,
             String deletedVmName, ya.a_2 onDeletedShown, ya.e_2 topBarActions, f1.g_2 brandContent,
             app.vmlist.jaltalor.HomeJaltaLorState romState, ya.c_2 onRomEvent, ya.c_2 onDialogVisibleChange,
@@ -1966,7 +1969,7 @@ public abstract class VmListHomeKt {
                 app.designsystem.component.TopBarScaffold.Scaffold(sortTitle, sortModifier, onCloseSort, null, null, null, null,
                         f1.m_2.d(1496485810, new VmComposableLambda(15, sortDialogVisible), composer), null, null, null, null,
                         null, false, false, false, null,
-                        f1.m_2.d(-1323218458, new app.vmlist.actions.TopBarContentLambdas(state, 13, onEvent), composer),
+                        f1.m_2.d(-1323218458, new app.solvoza.ComposeContentLambda(state, 13, onEvent), composer),
                         composer, 12583344, 12582912, 130936);
                 composer.r();
                 v0.o1_2 restartScope = composer.s();
@@ -2025,13 +2028,13 @@ public abstract class VmListHomeKt {
                 }
                 androidx.compose.ui.Modifier batchModifier = m2.h0_2.w(w.c2_2.d(modifierBase), "home.batch");
                 f1.g_2 selectAllContent = f1.m_2.d(1232382683,
-                        new app.vmlist.actions.TopBarContentLambdas(allIds, 14, selectedIds), composer);
+                        new app.solvoza.ComposeContentLambda(allIds, 14, selectedIds), composer);
                 BatchActionsContent batchActions = new BatchActionsContent(selectedVms, onEvent, exitBatch, scope,
                         backupQueuedMessage, state, snackbarHostState);
                 app.designsystem.component.TopBarScaffold.Scaffold(batchTitle, batchModifier, exitBatch, null, null, null, null,
                         selectAllContent, f1.m_2.d(-1710265694, batchActions, composer), null, null, null, null, false, false,
                         false, f1.m_2.d(241822189, new l9.o0_2(snackbarHostState, 1), composer),
-                        f1.m_2.d(1620944911, new app.vmlist.actions.TopBarContentLambdas(state, 15, selectedIds), composer),
+                        f1.m_2.d(1620944911, new app.solvoza.ComposeContentLambda(state, 15, selectedIds), composer),
                         composer, 113246256, 14155776, 65144);
                 // exitBatch is passed as onDismiss (defaults 0), so the default dismiss lambda is
                 // not used here.
