@@ -15,6 +15,7 @@ import io.sentry.SentryEvent;
 import io.sentry.SentryLevel;
 import io.sentry.protocol.Message;
 import io.sentry.protocol.SentryId;
+import io.sentry.protocol.User;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,6 +42,9 @@ import xlog.logs.FailureLogRequest;
 public final class DraftStore {
     /** The report gate that CrashDiagnostics and CrashReporter ask (E(...)) before they capture. */
     public static final io.sentry.internal.debugmeta.c_2 reportGate = SentryDebugMeta.DEFAULT;
+    /** The same object, as the upload gate (GateCheck) and the event processor read it. */
+    public static final io.sentry.internal.debugmeta.c_2 debugMeta = reportGate;
+    public static final io.sentry.internal.debugmeta.c_2 meta = reportGate;
 
     /** A lower-case letter or digit followed by a capital: the word boundary of a class name. */
     public static final kotlin.text.Regex camelCaseBoundary = new kotlin.text.Regex("([a-z0-9])([A-Z])");
@@ -71,6 +75,22 @@ public final class DraftStore {
      */
     public static boolean allow(String... keyParts) {
         return entries.add(String.join("\u0000", keyParts));
+    }
+
+    /**
+     * Names the device identity that event tracking resolved (SentryInitTask 1, null without
+     * consent) as the event's user, so that reports of one device group together.
+     */
+    public static void attachToEvent(SentryEvent event, String identityId) {
+        if (identityId == null) {
+            return;
+        }
+        User user = event.getUser();
+        if (user == null) {
+            user = new User();
+        }
+        user.setId(identityId);
+        event.setUser(user);
     }
 
     /** The ROM description of the diagnostics context, as the tags that EventSanitizer keeps. */
