@@ -1182,7 +1182,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
                                 val allowed = attachments.filter {
                                     val itemHeader = it.a
                                     itemHeader.c == "vmos-report.zip" && itemHeader.a == "application/zip" ||
-                                        ReportAttachments.isAttachmentAllowed(itemHeader.c, itemHeader.a)
+                                        ReportAttachments.isAllowed(itemHeader.c, itemHeader.a)
                                 }
                                 val sized = allowed.filter {
                                     // Limits are in bytes. Zero-length attachments are always
@@ -1241,9 +1241,9 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.g1_2, 
                     // contains null.
                     val firstKey = if (keys != null) keys.firstOrNull() as String? else null
                     val attachments: List<h4_2> =
-                        if ((ReportAttachments.IGNORED_EVENT_TYPES as Iterable<String?>).contains(firstKey)) {
+                        if ((ReportAttachments.filteredFingerprints as Iterable<String?>).contains(firstKey)) {
                             items.filter { it.a.e == q4_2.Attachment }
-                                .filter { ReportAttachments.isAttachmentAllowed(it.a.c, it.a.a) }
+                                .filter { ReportAttachments.isAllowed(it.a.c, it.a.a) }
                                 .filter {
                                     // Items whose length cannot be read are dropped instead of
                                     // failing the envelope.
