@@ -1540,4 +1540,15 @@ public abstract class CommonKt {
         // toDuration's first branch always have the low bit 0.
         return (millis << 1) + 1L;
     }
+
+    /** Whether the event carries the device's diagnostic logs; such an event gets the report's user id. */
+    public static boolean shouldAttachDraft(Hint hint) {
+        for (io.sentry.Attachment attachment : hint.getAttachments()) {
+            String name = attachment.getFilename();
+            if ("vmos-xlog.zip".equals(name) || "vmos-log.txt.gz".equals(name)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
