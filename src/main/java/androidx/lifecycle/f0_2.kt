@@ -1,0 +1,71 @@
+package androidx.lifecycle
+
+import app.core.SurfaceEvent
+import app.events.PendingEvent
+import app.json.JsonCodec
+import app.sync.SuspendTask
+import app.vm.model.GuestAppCrashed
+import com.galtator.plus.core.model.`VmEvent$Crashed`
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+
+/**
+ * Coroutine bodies of the app in one class (the release build merged them into this name of the
+ * lifecycle package); [kind] picks the body, `first`..`fourth` are what it captured, and the
+ * continuation that the callers hand in (always null) is not needed.
+ *
+ * - 4: the application's crash watch (first = the provider of the VM lifecycle events, second = the
+ *   handler of a failed subscription, third = the guest app crash report, fourth = the VM crash
+ *   report): every event of the stream goes to its report until the scope ends.
+ * - 13: an event of the analytics queue that the queue's surface filter names (first = the filter,
+ *   second = the event, third = the queue's offer, fourth = its flush): the event gets the
+ *   properties that the filter's task reads, is offered and the queue flushed.
+ */
+@Suppress("ClassName", "UNCHECKED_CAST")
+class f0_2(
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?,
+    @JvmField val fourth: Any?,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+    @JvmField val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            4 -> {
+                val events = (first as javax.inject.Provider<*>).get() as Flow<Any?>
+                try {
+                    events.collect { event ->
+                        when (event) {
+                            is GuestAppCrashed -> (third as Function1<Any?, Any?>).invoke(event)
+                            is `VmEvent$Crashed` -> (fourth as Function1<Any?, Any?>).invoke(event)
+                        }
+                    }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Throwable) {
+                    (second as Function1<Any?, Any?>).invoke(e)
+                }
+            }
+            13 -> {
+                val filter = first as SurfaceEvent
+                var event = second as PendingEvent
+                val extra = (filter.second as SuspendTask).run()
+                if (extra is Map<*, *> && extra.isNotEmpty()) {
+                    val properties = JsonCodec.fromJsonMap(event.propertiesJson)
+                    for ((key, value) in extra) {
+                        // The caller's own properties are kept.
+                        if (key != null && value != null) properties.putIfAbsent(key.toString(), value)
+                    }
+                    event = PendingEvent.withPropertiesJson(event, JsonCodec.toJson2(properties))
+                }
+                (third as Function1<Any?, Any?>).invoke(event)
+                (fourth as Function0<Any?>).invoke()
+            }
+            else -> throw UnsupportedOperationException("f0_2 kind $kind is not written")
+        }
+    }
+}
