@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import app.state.StatusKind
 import app.crashreport.ContextSnapshot as VmEntry
 import com.galtator.logger.VMOSLogger
-import com.galtator.plus.core.model.Capability
+import app.vm.model.PluginKind as Capability
 import com.galtator.plus.core.model.Progress
 import app.sync.o0_2
 import io.sentry.h4_2
