@@ -36,7 +36,6 @@ import app.binder.EventQueueClient;
 import app.binder.IdentitySnapshot;
 import app.boot.ScreenRecoveryRecord;
 import app.boot.StartupVmIdentity;
-import app.events.DeliveryOutcome;
 import app.events.EventQueue;
 import app.events.FloatServiceHost;
 import app.events.PendingEvent;
@@ -440,7 +439,7 @@ public final class LambdaDispatcher extends za.h_2 implements Function1<Object, 
                 OpenPanelClient httpClient = client.httpClient;
                 // Starts as Retry. With no HTTP client, context or identity yet, the event stays
                 // queued for a later pass instead of being dropped.
-                DeliveryOutcome outcome = DeliveryOutcome.Retry;
+                app.events.SendResult outcome = app.events.SendResult.Retry;
                 if (httpClient != null) {
                     Context context = client.context;
                     if (context != null) {
@@ -448,7 +447,7 @@ public final class LambdaDispatcher extends za.h_2 implements Function1<Object, 
                         if (identity != null) {
                             String deviceId = event.deviceId;
                             boolean consentGranted = identity.consentGranted;
-                            DeliveryOutcome rejected = DeliveryOutcome.Rejected;
+                            app.events.SendResult rejected = app.events.SendResult.Rejected;
                             // All four checks must hold. An event queued under another identity
                             // generation, without consent, or with a missing or invalid device id
                             // is logged and rejected rather than retried.
@@ -622,7 +621,7 @@ public final class LambdaDispatcher extends za.h_2 implements Function1<Object, 
                                     // SendResult's constants changes this mapping.
                                     int ordinal = result.ordinal();
                                     if (ordinal == 0) {
-                                        return DeliveryOutcome.Sent;
+                                        return app.events.SendResult.Sent;
                                     }
 
                                     if (ordinal != 1) {

@@ -1,0 +1,5 @@
+package galronix.ui;
+
+/** An action of the VM apps screen, handled by {@link GalroNixViewModel#handleAction}. */
+public interface AppsAction {
+}
