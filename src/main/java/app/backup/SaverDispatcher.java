@@ -20,9 +20,9 @@ import com.galtator.plus.core.vmsdk.internal.ErrorHelper;
 import contexts.ThreadState;
 import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.ContinuationInterceptor;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.CoroutineContext.Element;
-import coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.ContinuationInterceptor.Key;
 import device.profile.DeviceCatalog;
 import device.profile.DeviceInfo;
@@ -98,16 +98,16 @@ public final class SaverDispatcher implements Function2 {
                     result = element2;
                 } else {
                     // Keep the continuation interceptor as the outermost element.
-                    Key interceptorKey = Key.INSTANCE;
+                    Key interceptorKey = ContinuationInterceptor.Key;
                     ContinuationInterceptor interceptor = (ContinuationInterceptor) coroutineContextMinusKey.get(interceptorKey);
                     if (interceptor == null) {
-                        result = new CombinedContext(element2, coroutineContextMinusKey);
+                        result = new CombinedContext(coroutineContextMinusKey, element2);
                     } else {
                         CoroutineContext coroutineContextMinusKey2 = coroutineContextMinusKey.minusKey(interceptorKey);
                         if (coroutineContextMinusKey2 == emptyContext) {
-                            result = new CombinedContext(interceptor, element2);
+                            result = new CombinedContext(element2, interceptor);
                         } else {
-                            result = new CombinedContext(interceptor, new CombinedContext(element2, coroutineContextMinusKey2));
+                            result = new CombinedContext(new CombinedContext(coroutineContextMinusKey2, element2), interceptor);
                         }
                     }
                 }
@@ -249,7 +249,7 @@ public final class SaverDispatcher implements Function2 {
                 ImageRequest listSaver = (ImageRequest) obj;
                 AnnotatedString annotatedString = (AnnotatedString) obj2;
                 // Text comes first, then the saved annotations.
-                result = ErrorHelper.listOf(annotatedString.text, Savers.save(annotatedString.annotations, Savers.annotationRangeListSaver, listSaver));
+                result = ErrorHelper.listOf(annotatedString.getText(), Savers.save(annotatedString.getAnnotations(), Savers.annotationRangeListSaver, listSaver));
                 break;
             case 24:
                 result = ((TextDecoration) obj2).mask;
@@ -265,7 +265,7 @@ public final class SaverDispatcher implements Function2 {
                 // Order is first line, then rest line, each saved as a TextUnit.
                 return ErrorHelper.listOf(Savers.save(new TextUnit(textIndent.firstLine), Savers.textUnitSaver, saverScope), Savers.save(new TextUnit(textIndent.restLine), Savers.textUnitSaver, saverScope));
             case 27:
-                return ((FontWeight) obj2).weight;
+                return ((FontWeight) obj2).getWeight();
             case 28:
                 Url link = (Url) obj2;
                 // Order is url, then the saved styles.

@@ -1,6 +1,7 @@
 package app.core
 
 import app.core.i0_2
+import kotlinx.coroutines.withContext
 import app.core.l1_2
 import android.os.SystemClock
 import androidx.compose.animation.core.AnimationState
@@ -556,8 +557,8 @@ class VmTaskCoroutine(
                 12 -> {
                     // Navigates to "vm_list" only when the captured count is positive.
                     if (state > 0) {
-                        val controller = obj as s4.g0_2
-                        controller.o("vm_list", l8.a_2.W(VmListNavOptions(controller, 0)))
+                        val controller = obj as androidx.navigation.NavController
+                        controller.navigate("vm_list", l8.a_2.W(VmListNavOptions(controller, 0)))
                     }
                     return Unit
                 }

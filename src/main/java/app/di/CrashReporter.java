@@ -24,7 +24,7 @@ import com.galtator.plus.diagnostics.crash.CrashDiagnosticsSubmission;
 
 import app.helpers.CommonUtils;
 
-import io.sentry.t3;
+import io.sentry.Sentry;
 import io.sentry.v5_2;
 
 import java.util.ArrayList;
@@ -195,7 +195,7 @@ public final class CrashReporter implements Function1 {
                                 }
                             }
                         }
-                        gb.h_2 frames = gb.m_2.q0(la.n_2.r0((Iterable) lines), new MappingFunction(13));
+                        kotlin.sequences.Sequence frames = gb.m_2.q0(la.n_2.r0((Iterable) lines), new MappingFunction(13));
                         // The fingerprint holds "vmos-guest", the crash type and a value computed
                         // from the type, the process name and the mapped frames, in that order.
                         String[] fingerprint = new String[3];
@@ -231,7 +231,7 @@ public final class CrashReporter implements Function1 {
                         // Any failure while capturing is passed to CommonUtils.wrapError and its
                         // result is discarded.
                         try {
-                            Intrinsics.f(t3.a(DraftStore.buildEvent(title, message, stackTrace, fingerprintList, allTags, extras)),
+                            Intrinsics.f(Sentry.captureEvent(DraftStore.buildEvent(title, message, stackTrace, fingerprintList, allTags, extras)),
                                     "captureEvent(...)");
                         } catch (Throwable e1) {
                             CommonUtils.wrapError(e1);

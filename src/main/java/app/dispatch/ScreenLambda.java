@@ -82,7 +82,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                 androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) this.second;
                 app.update.UpdateViewModel updateViewModel = (app.update.UpdateViewModel) this.third;
                 f1.g_2 content = (f1.g_2) this.fourth;
-                s4.e0_2 builder = (s4.e0_2) arg;
+                androidx.navigation.NavGraphBuilder builder = (androidx.navigation.NavGraphBuilder) arg;
                 Intrinsics.checkNotNullParameter(builder, "$this$navigation");
                 app.boot.DeferredAction deferred = new app.boot.DeferredAction(navController, 1);
                 ActionDispatcher navStorage = new ActionDispatcher(0, navController, app.home.screen.AppUtils.class, "navigateToStorageUsage", "navigateToStorageUsage(Landroidx/navigation/NavController;)V", 1, 0, 7);
@@ -146,13 +146,13 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                 // Uses the frame time held in target when present, otherwise the time passed in.
                 long frameTime = value != null ? ((Number) value.getValue()).longValue() : timeNanos;
                 long startTime = state.c;
-                w0.b_2 items = state.a;
+                androidx.compose.runtime.collection.MutableVector items = state.a;
                 int i = 0;
                 // Restart every animation when first run or when the duration scale changed
                 if (startTime == Long.MIN_VALUE || offset.element != o.c_2.p(scope.getCoroutineContext())) {
                     state.c = timeNanos;
-                    Object[] entries = items.a;
-                    int count = items.c;
+                    Object[] entries = items.content;
+                    int count = items.getSize();
                     for (int index = 0; index < count; index++) {
                         ((o.c0_2) entries[index]).l = true;
                     }
@@ -162,8 +162,8 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                 // A zero scale skips animation. Every item jumps to its target value and is
                 // flagged for restart.
                 if (speed == 0.0F) {
-                    Object[] entries = items.a;
-                    int count = items.c;
+                    Object[] entries = items.content;
+                    int count = items.getSize();
                     for (; i < count; i++) {
                         o.c0_2 item = (o.c0_2) entries[i];
                         Object targetValue = item.d.c;
@@ -174,8 +174,8 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                     // Elapsed time is divided by the scale. With 1,000,000 ns elapsed and a scale
                     // of 0.5, the play time is 2,000,000.
                     long playTime = (long) ((frameTime - state.c) / speed);
-                    Object[] entries = items.a;
-                    int count = items.c;
+                    Object[] entries = items.content;
+                    int count = items.getSize();
                     boolean allDone = true;
                     for (int index = 0; index < count; index++) {
                         o.c0_2 item = (o.c0_2) entries[index];
@@ -230,7 +230,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                 Context context = (Context) this.second;
                 kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.third;
                 androidx.compose.runtime.MutableState stateHolder = (androidx.compose.runtime.MutableState) this.fourth;
-                Intrinsics.checkNotNullParameter((n4.f_2) arg, "$this$LifecycleResumeEffect");
+                Intrinsics.checkNotNullParameter((androidx.lifecycle.compose.LifecycleResumePauseEffectScope) arg, "$this$LifecycleResumeEffect");
                 Boolean result = (Boolean) action.invoke(context);
                 boolean booleanValue = result;
                 // State is written only on change. The callback fires only when the value turns

@@ -126,173 +126,6 @@ public abstract class SupportUtils {
     }
 
     /**
-     * Groups are stored 5 ints each. Slot +1 holds info, +2 the parent and +4 the data anchor.
-     * groupSize groups and totalDataSize data slots are copied to toWriter's current position.
-     */
-    public static List moveRange(y0.k_2 fromWriter, int anchorIndex, y0.k_2 toWriter, boolean trackSlotTable, boolean allowTailAnchors, boolean deleteAnchors) {
-        int groupSize = fromWriter.u(anchorIndex);
-        int groupEnd = anchorIndex + groupSize;
-        int sourceDataIndex = fromWriter.f(anchorIndex);
-        int currentDataEnd = fromWriter.f(groupEnd);
-        int totalDataSize = currentDataEnd - sourceDataIndex;
-        // The group counts as rooted when bit 26 or bit 27 of its info word is set.
-        boolean rooted = anchorIndex >= 0 && (fromWriter.b[fromWriter.r(anchorIndex) * 5 + 1] & 0xc000000) != 0;
-        // Room in toWriter is made before any copy.
-        toWriter.w(groupSize);
-        toWriter.x(totalDataSize, toWriter.t_3);
-        // These calls run only when g or k lies before the range end.
-        if (fromWriter.g < groupEnd) {
-            fromWriter.B(groupEnd);
-        }
-
-        if (fromWriter.k < currentDataEnd) {
-            fromWriter.C(currentDataEnd, groupEnd);
-        }
-
-        int[] groups = toWriter.b;
-        int tParentAnchor = toWriter.t_3;
-        int[] sourceGroups = fromWriter.b;
-        int groupOffset = tParentAnchor * 5;
-        la.m_2.Y(groupOffset, anchorIndex * 5, groupEnd * 5, sourceGroups, groups);
-        Object[] objects = toWriter.c;
-        int dataStart = toWriter.i;
-        System.arraycopy(fromWriter.c, sourceDataIndex, objects, dataStart, totalDataSize);
-        int parent = toWriter.v;
-        // The moved root takes toWriter's current parent. Its children keep relative parents,
-        // shifted below.
-        groups[groupOffset + 2] = parent;
-        // Example: moving group 10 to slot 3 gives -7, so a child whose parent was 11 gets 4.
-        int moveOffset = tParentAnchor - anchorIndex;
-        int groupEndSlot = tParentAnchor + groupSize;
-        int dataDelta = dataStart - toWriter.g(groups, tParentAnchor);
-        int firstSlot = toWriter.m_3;
-        int missingSlot = toWriter.l_3;
-        int length = objects.length;
-
-        for (int k = tParentAnchor; k < groupEndSlot; ++k) {
-            if (k != tParentAnchor) {
-                groups[k * 5 + 2] += moveOffset;
-            }
-
-            // Data anchors are rebuilt for the new array, shifted by dataDelta.
-            int dataAnchor = toWriter.g(groups, k) + dataDelta;
-            int groupSlotCount;
-            if (firstSlot < k) {
-                groupSlotCount = 0;
-            } else {
-                groupSlotCount = toWriter.k;
-            }
-
-            groups[k * 5 + 4] = y0.k_2.i(dataAnchor, groupSlotCount, missingSlot, length);
-            if (k == firstSlot) {
-                ++firstSlot;
-            }
-        }
-
-        toWriter.m_3 = firstSlot;
-        int sourceDataStart = y0.j_2.a(fromWriter.d, anchorIndex, fromWriter.p());
-        int sourceDataEnd = y0.j_2.a(fromWriter.d, groupEnd, fromWriter.p());
-        List list;
-        if (sourceDataStart < sourceDataEnd) {
-            ArrayList mutablePivot = fromWriter.d;
-            ArrayList movedAnchors = new ArrayList<>(sourceDataEnd - sourceDataStart);
-            list = movedAnchors;
-
-            // Anchors in the range shift by moveOffset. They move to toWriter.d and are taken out
-            // of fromWriter.d.
-            for (int movedData = sourceDataStart; movedData < sourceDataEnd; ++movedData) {
-                y0.b_2 anchor = (y0.b_2) mutablePivot.get(movedData);
-                anchor.a += moveOffset;
-                movedAnchors.add(anchor);
-            }
-
-            int insertIndex = y0.j_2.a(toWriter.d, toWriter.t_3, toWriter.p());
-            toWriter.d.addAll(insertIndex, list);
-            mutablePivot.subList(sourceDataStart, sourceDataEnd).clear();
-        } else {
-            // No anchors moved, so u_2.a is returned.
-            list = u_2.a;
-        }
-
-        Collection collection = (Collection) list;
-        if (!collection.isEmpty()) {
-            HashMap sourceInfo = fromWriter.e;
-            HashMap targetInfo = toWriter.e;
-            if (sourceInfo != null && targetInfo != null) {
-                int size = collection.size();
-
-                for (int x = 0; x < size; ++x) {
-                    y0.c_2 info = (y0.c_2) sourceInfo.get((y0.b_2) list.get(x));
-                }
-            }
-        }
-
-        int currentParent = toWriter.v;
-        toWriter.O(parent);
-
-        int parentIndex = fromWriter.E(fromWriter.b, anchorIndex);
-        boolean removedAnchors;
-        // Without deleteAnchors the source group stays in place.
-        if (!deleteAnchors) {
-            removedAnchors = false;
-        } else if (trackSlotTable) {
-            boolean hasParent;
-            if (parentIndex >= 0) {
-                hasParent = true;
-            } else {
-                hasParent = false;
-            }
-
-            if (hasParent) {
-                fromWriter.P();
-                fromWriter.a(parentIndex - fromWriter.t_3);
-                fromWriter.P();
-            }
-
-            // Anchors left the source list above, so this removal is expected to find none.
-            fromWriter.a(anchorIndex - fromWriter.t_3);
-            removedAnchors = fromWriter.H();
-            if (hasParent) {
-                fromWriter.M();
-                fromWriter.j();
-                fromWriter.M();
-                fromWriter.j();
-            }
-        } else {
-            // Without slot-table tracking, groups and data are removed directly.
-            removedAnchors = fromWriter.I(anchorIndex, groupSize);
-            fromWriter.J(sourceDataIndex, totalDataSize, anchorIndex - 1);
-        }
-
-        if (removedAnchors) {
-            v0.k_2.a("Unexpectedly removed anchors");
-        }
-
-        int nodeCount = toWriter.o;
-        int groupInfo = groups[groupOffset + 1];
-        int bit;
-        // If bit 30 is set the group counts as one node, otherwise its low 26 bits give the count.
-        if ((1073741824 & groupInfo) != 0) {
-            bit = 1;
-        } else {
-            bit = groupInfo & 67108863;
-        }
-
-        toWriter.o = nodeCount + bit;
-        // Moves toWriter's group and data cursors past the copied range.
-        if (allowTailAnchors) {
-            toWriter.t_3 = groupEndSlot;
-            toWriter.i = dataStart + totalDataSize;
-        }
-
-        if (rooted) {
-            toWriter.T(parent);
-        }
-
-        return list;
-    }
-
-    /**
      * Every element is compared, with no early exit. Different lengths return false at once. Null
      * arrays throw.
      */
@@ -461,7 +294,7 @@ public abstract class SupportUtils {
      * Keys and values must be Strings. Both are trimmed and checked, and pairs follow the map's
      * iteration order.
      */
-    public static wb.p_2 fromMap(Map map) {
+    public static okhttp3.Headers fromMap(Map map) {
         String[] namesAndValues = new String[map.size() * 2];
         int index = 0;
 
@@ -477,10 +310,10 @@ public abstract class SupportUtils {
             index += 2;
         }
 
-        return new wb.p_2(namesAndValues);
+        return okhttp3.Headers.of(namesAndValues);
     }
 
-    public static wb.p_2 headersOf(String... namesAndValues) {
+    public static okhttp3.Headers headersOf(String... namesAndValues) {
         // Works on copies, so the caller's array is never changed.
         String[] input = Arrays.copyOf(namesAndValues, namesAndValues.length);
         za.j_2.g(input, "inputNamesAndValues");
@@ -516,7 +349,7 @@ public abstract class SupportUtils {
                 }
             }
 
-            return new wb.p_2(trimmed);
+            return okhttp3.Headers.of(trimmed);
         }
     }
 
@@ -700,7 +533,7 @@ public abstract class SupportUtils {
         String value = rawValue;
         String resolvedValue = null;
         if (value != null) {
-            gb.h_2 parts = gb.m_2.q0(hb.i_2.l0(value), new SemanticsLambda(28));
+            kotlin.sequences.Sequence parts = gb.m_2.q0(hb.i_2.l0(value), new SemanticsLambda(28));
             Iterator it = parts.b.iterator();
             Object obj = null;
             // keeps the last non-empty mapped part
