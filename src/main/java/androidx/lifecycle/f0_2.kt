@@ -6,10 +6,11 @@ import app.json.JsonCodec
 import app.sync.SuspendTask
 import app.vm.model.GuestAppCrashed
 import com.galtator.plus.core.model.`VmEvent$Crashed`
-import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material3.SnackbarHostState
 import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Coroutine bodies of the app in one class (the release build merged them into this name of the
@@ -22,6 +23,12 @@ import kotlin.coroutines.Continuation
  * - 13: an event of the analytics queue that the queue's surface filter names (first = the filter,
  *   second = the event, third = the queue's offer, fourth = its flush): the event gets the
  *   properties that the filter's task reads, is offered and the queue flushed.
+ * - 19: the effect of a snackbar message (first = the text, second = the host state, third = the
+ *   callback once shown): shows the text and then reports it shown, so that clearing the message
+ *   does not cut the snackbar short.
+ *
+ * It is the coroutine body in the release build's form, a Function2 whose n(receiver,
+ * continuation) runs the body.
  */
 @Suppress("ClassName", "UNCHECKED_CAST")
 class f0_2(
@@ -31,9 +38,16 @@ class f0_2(
     @JvmField val fourth: Any?,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
     @JvmField val kind: Int,
-) : suspend (CoroutineScope) -> Unit {
+) : ya.e_2 {
 
-    override suspend fun invoke(scope: CoroutineScope) {
+    /** The three-value form. */
+    constructor(first: Any?, second: Any?, third: Any?, continuation: Continuation<*>?, kind: Int) :
+        this(first, second, third, null, continuation, kind)
+
+    override fun n(p1: Any?, p2: Any?): Any? =
+        suspend { run() }.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+
+    private suspend fun run() {
         when (kind) {
             4 -> {
                 val events = (first as javax.inject.Provider<*>).get() as Flow<Any?>
@@ -64,6 +78,13 @@ class f0_2(
                 }
                 (third as Function1<Any?, Any?>).invoke(event)
                 (fourth as Function0<Any?>).invoke()
+            }
+            19 -> {
+                val text = first as String?
+                if (text != null) {
+                    (second as SnackbarHostState).showSnackbar(text)
+                    (third as Function0<Any?>).invoke()
+                }
             }
             else -> throw UnsupportedOperationException("f0_2 kind $kind is not written")
         }
