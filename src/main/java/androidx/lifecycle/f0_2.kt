@@ -6,7 +6,11 @@ import app.json.JsonCodec
 import app.sync.SuspendTask
 import app.vm.model.GuestAppCrashed
 import com.galtator.plus.core.model.`VmEvent$Crashed`
+import android.content.Context
+import android.widget.Toast
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.ui.text.AnnotatedString
 import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
@@ -20,6 +24,9 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * - 4: the application's crash watch (first = the provider of the VM lifecycle events, second = the
  *   handler of a failed subscription, third = the guest app crash report, fourth = the VM crash
  *   report): every event of the stream goes to its report until the scope ends.
+ * - 8: the copy button of the activation's other-methods screen (first = the clipboard, second =
+ *   the text, third = the context, fourth = the confirmation): copies the text and shows the
+ *   confirmation.
  * - 13: an event of the analytics queue that the queue's surface filter names (first = the filter,
  *   second = the event, third = the queue's offer, fourth = its flush): the event gets the
  *   properties that the filter's task reads, is offered and the queue flushed.
@@ -63,6 +70,10 @@ class f0_2(
                 } catch (e: Throwable) {
                     (second as Function1<Any?, Any?>).invoke(e)
                 }
+            }
+            8 -> {
+                (first as ClipboardManager).setText(AnnotatedString(second as String))
+                Toast.makeText(third as Context, fourth as String, Toast.LENGTH_SHORT).show()
             }
             13 -> {
                 val filter = first as SurfaceEvent
