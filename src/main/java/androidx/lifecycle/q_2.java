@@ -10,7 +10,7 @@ import app.backup.event.CoroutineTask;
 import app.boot.PopBackStackAction;
 import app.boot.Ready;
 import app.boot.StartupPreflightRequest;
-import app.boot.StartupPreflightState;
+import app.boot.LoadScheduleContinuation;
 import app.boot.StartupPreflightViewModel;
 import app.cursor.AppPreferenceKeys;
 import app.cursor.VmMetadataStore;
@@ -654,7 +654,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                 }
                 case 13: {
                     a9.b_2.F(obj);
-                    StartupPreflightState state = (StartupPreflightState)((androidx.compose.runtime.MutableState)this.firstArg).getValue();
+                    LoadScheduleContinuation state = (LoadScheduleContinuation)((androidx.compose.runtime.MutableState)this.firstArg).getValue();
                     Ready ready = null;
                     // Only a Ready state forwards its request. Any other state does nothing.
                     if (state instanceof Ready) {
