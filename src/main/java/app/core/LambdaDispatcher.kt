@@ -32,10 +32,13 @@ import com.galtator.plus.diagnostics.crash.CrashDiagnosticsRecord
  * - 18: the effect of `rememberAnimationsEnabled` (first = context, second = the state): follows
  *   the system's animator duration scale while it is in the composition.
  * - 21: the drawing behind `applyShadowLayers` (first = the layers, second = the shape).
+ * - 28: the source tabs of the VM creation sheet (first = the page's callback, second = the tabs):
+ *   the tab at the chosen index goes to the callback.
  *
- * The kinds 5 (a running VM's key events), 13 (a layout's placement), 25 (the backup screen's list)
- * and 28 (the VM creation's source tabs) are not written yet.
+ * The kinds 5 (a running VM's key events), 13 (a layout's placement) and 25 (the backup screen's
+ * list) are not written yet.
  */
+@Suppress("UNCHECKED_CAST")
 class LambdaDispatcher(
     @JvmField val first: Any?,
     @JvmField val kind: Int,
@@ -80,6 +83,10 @@ class LambdaDispatcher(
                 for (layer in first as List<*>) {
                     drawShadow(scope, second as Shape, layer as ShadowLayer)
                 }
+            }
+            28 -> {
+                val tabs = second as List<*>
+                (first as Function1<Any?, Any?>).invoke(tabs[(p1 as Number).toInt()])
             }
             else -> throw UnsupportedOperationException("LambdaDispatcher kind $kind is not written")
         }
