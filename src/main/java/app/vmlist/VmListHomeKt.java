@@ -375,7 +375,7 @@ public abstract class VmListHomeKt {
             int onEventChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object cachedRetry = composer.N();
             if (onEventChanged != 0 || cachedRetry == empty) {
-                cachedRetry = new app.vmlist.actions.RefreshLambdas(onEvent, refreshCount, 3);
+                cachedRetry = new app.solvoza.EmitterAction(onEvent, refreshCount, 3);
                 composer.k0(cachedRetry);
             }
             ya.a_2 onRetry = (ya.a_2) cachedRetry;
@@ -1413,7 +1413,7 @@ public abstract class VmListHomeKt {
             }
             listViewModel = viewModel;
             composer.q();
-            State uiState = com.galtator.plus.core.vmsdk.internal.k2_2.I(listViewModel.uiState, composer);
+            State uiState = com.galtator.plus.core.vmsdk.internal.k2_2.I(listViewModel.gridState, composer);
             State romUiState = com.galtator.plus.core.vmsdk.internal.k2_2.I(updateViewModel.uiState, composer);
             VmListUiState value = (VmListUiState) uiState.getValue();
             za.j_2.g(value, "<this>");
@@ -1512,7 +1512,7 @@ public abstract class VmListHomeKt {
             boolean eventChanged = composer.h(listViewModel);
             Object cachedEvent = composer.N();
             if (eventChanged || cachedEvent == empty) {
-                cachedEvent = new app.vmlist.refs.EventReference(1, listViewModel, VmListViewModel.class, "onEvent",
+                cachedEvent = new app.actions.ActionHandler(1, listViewModel, VmListViewModel.class, "onEvent",
                         "onEvent(Lcom/galtator/plus/feature/vmlist/VmListEvent;)V", 0, 0, 14);
                 composer.k0(cachedEvent);
             }
@@ -1525,7 +1525,7 @@ public abstract class VmListHomeKt {
             boolean romEventChanged = composer.h(updateViewModel);
             Object cachedRomEvent = composer.N();
             if (romEventChanged || cachedRomEvent == empty) {
-                cachedRomEvent = new app.vmlist.refs.EventReference(1, updateViewModel,
+                cachedRomEvent = new app.actions.ActionHandler(1, updateViewModel,
                         app.jaltalor.RomNotesViewModel.class, "onEvent",
                         "onEvent(Lcom/galtator/plus/feature/vmlist/jaltalor/HomeJaltaLorEvent;)V", 0, 0, 15);
                 composer.k0(cachedRomEvent);
