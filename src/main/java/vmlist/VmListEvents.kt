@@ -8,23 +8,23 @@ import app.vmlist.VmListAction
 /** Reloads the list: marks it dirty and bumps its refresh count (pull to refresh, retry). */
 data object MarkDirty : VmListAction
 
-/** Renders the VM previews again. */
+/** Runs the previews job again (PreviewScaleJob kind 3). */
 data object RefreshPreviews : VmListAction
 
-/** Drops the cached VM previews. */
+/** Runs the previews' reset job (PreviewScaleJob kind 4). */
 data object ResetPreviews : VmListAction
 
-/** Counts one more revision of the list, so that its state is emitted anew. */
+/** Counts one more revision and closes the open dialog: clears the message, the VM being renamed and the deletion target. */
 data object BumpRevision : VmListAction
 
-/** Clears the message shown on the list. */
+/** Clears the list's toast. */
 data object ClearMessage : VmListAction
 
-/** Hides the setup-readiness banner. */
+/** Clears the list's message. */
 data object ReadinessDismissed : VmListAction
 
-/** Confirms the open batch-deletion dialog. */
+/** Confirms the open batch deletion (acts only while the dialog holds a VmBatch). */
 data object ConfirmBatch : VmListAction
 
-/** Asks for a VM's home-screen shortcut. */
+/** Asks for a home-screen shortcut; answered with the "unsupported" message. */
 data object CreateShortcut : VmListAction
