@@ -365,7 +365,7 @@ public abstract class VmListHomeKt {
             // refreshCount is created once and kept across recompositions. The retry lambda and
             // the pull-refresh container share it.
             if (cachedRefreshCount == empty) {
-                cachedRefreshCount = new androidx.compose.runtime.MutableIntState(0);
+                cachedRefreshCount = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.k0(cachedRefreshCount);
             }
             androidx.compose.runtime.MutableIntState refreshCount = (androidx.compose.runtime.MutableIntState) cachedRefreshCount;
