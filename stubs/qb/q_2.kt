@@ -1,7 +1,5 @@
 package qb
 
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -12,31 +10,20 @@ import kotlinx.coroutines.flow.onStart
  * Operator flow of the release build (R8 merged the library's operator flows into it):
  * q_2(upstream, action) is upstream.catch(action), q_2(action, upstream) is upstream.onStart(action),
  * q_2(upstream, action, 5) is upstream.onEach(action); collect (also named a) hands on to that flow.
- * The actions are suspend lambdas, called in their JVM shape (FunctionN with the continuation last).
+ * The actions are suspend lambdas, called in their JVM shape (see SuspendCalls).
  */
-@Suppress("UNCHECKED_CAST")
 class q_2<T> private constructor(val flow: Flow<T>, @Suppress("UNUSED_PARAMETER") marker: Unit) : Flow<T> {
-    constructor(upstream: Flow<T>, action: Any) : this(
-        upstream.catch { e -> call(action as Function3<Any?, Any?, Continuation<Any?>, Any?>, this, e) }, Unit)
+    constructor(upstream: Flow<T>, action: Any) : this(upstream.catch { e -> SuspendCalls.call(action, this, e) }, Unit)
 
-    constructor(action: Any, upstream: Flow<T>) : this(
-        upstream.onStart { call(action as Function2<Any?, Continuation<Any?>, Any?>, this) }, Unit)
+    constructor(action: Any, upstream: Flow<T>) : this(upstream.onStart { SuspendCalls.call(action, this) }, Unit)
 
     constructor(upstream: Flow<T>, action: Any, kind: Int) : this(
         when (kind) {
-            5 -> upstream.onEach { value -> call(action as Function2<Any?, Continuation<Any?>, Any?>, value) }
+            5 -> upstream.onEach { value -> SuspendCalls.call(action, value) }
             else -> throw IllegalArgumentException("operator flow kind $kind")
         }, Unit)
 
     suspend fun a(collector: FlowCollector<T>) = flow.collect(collector)
 
     override suspend fun collect(collector: FlowCollector<T>) = flow.collect(collector)
-
-    private companion object {
-        suspend fun call(f: Function2<Any?, Continuation<Any?>, Any?>, a: Any?): Any? =
-            suspendCoroutineUninterceptedOrReturn { cont -> f.invoke(a, cont) }
-
-        suspend fun call(f: Function3<Any?, Any?, Continuation<Any?>, Any?>, a: Any?, b: Any?): Any? =
-            suspendCoroutineUninterceptedOrReturn { cont -> f.invoke(a, b, cont) }
-    }
 }
