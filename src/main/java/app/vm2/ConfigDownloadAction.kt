@@ -9,7 +9,7 @@ import app.vm.setup.InstallStage
  */
 internal class ConfigDownloadAction(
     private val repository: VmRepository,
-    private val channel: pb.r_2,
+    private val channel: kotlinx.coroutines.channels.ProducerScope<Any?>,
     private val vmId: Int,
 ) : suspend (BackupState) -> Unit {
 
