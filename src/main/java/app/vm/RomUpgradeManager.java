@@ -82,7 +82,7 @@ public final class RomUpgradeManager {
             current = value = upgrades.getValue();
             map = (Map) value;
             boxedVmId = vmId;
-        } while (!upgrades.h(current, z_2.U(map, new kotlin.Pair(boxedVmId, update))));
+        } while (!upgrades.compareAndSet(current, z_2.U(map, new kotlin.Pair(boxedVmId, update))));
         RomImage target = update.target;
         VmRepository repository = this.vmRepository;
         Diagnostics diagnostics = repository.diagnostics;

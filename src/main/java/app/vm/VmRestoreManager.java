@@ -73,7 +73,7 @@ public final class VmRestoreManager {
             Object value;
             current = value = pending.getValue();
             set = (Set) value;
-        } while (!pending.h(current, c0_2.U(file.getAbsolutePath(), set)));
+        } while (!pending.compareAndSet(current, c0_2.U(file.getAbsolutePath(), set)));
         String vmName = romCatalogEntry.vmName;
         long length = file.length();
         Long boxedLength = length;

@@ -652,6 +652,6 @@ public abstract class VmListComposables {
             return;
         }
         // The restart block receives the resolved modifier2, not the original modifier argument.
-        recomposeScopeS.block = new CardUpdater(i, i2, z, ya.c_2.of(onSelect), ya.a_2.of(onToggleLock), modifier2, z2, onToggleImmersive, f, z3, i3);
+        recomposeScopeS.block = new CardUpdater(i, i2, z, ya.c_2.of(onSelect), ya.a_2.of(onToggleLock), modifier2, z2, ya.a_2.of(onToggleImmersive), f, z3, i3);
     }
 }
