@@ -191,7 +191,7 @@ public final class ReportTimeSheet implements Function3 {
             Function1 function1 = (Function1) objRememberedValue;
             composer.endGroup(false);
             RowScopeInstance weightModifiers = RowScopeInstance.INSTANCE;
-            Modifier modifierTag = ModifierTags.tag(weightModifiers.weight(2.0f, true), "report.time.date");
+            Modifier modifierTag = ModifierTags.tag(weightModifiers.weight(androidx.compose.ui.Modifier.Companion, 2.0f, true), "report.time.date");
             composer.startReplaceableGroup(1804061900);
             Object objRememberedValue2 = composer.rememberedValue();
             if (objRememberedValue2 == ComposerEmpty2.EMPTY) {
@@ -227,7 +227,7 @@ public final class ReportTimeSheet implements Function3 {
             }
             Function1 function14 = (Function1) objRememberedValue4;
             composer.endGroup(false);
-            Modifier modifierTag2 = ModifierTags.tag(weightModifiers.weight(1.0f, true), "report.time.hour");
+            Modifier modifierTag2 = ModifierTags.tag(weightModifiers.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), "report.time.hour");
             composer.startReplaceableGroup(1804072044);
             Object objRememberedValue5 = composer.rememberedValue();
             if (objRememberedValue5 == ComposerEmpty2.EMPTY) {
@@ -267,7 +267,7 @@ public final class ReportTimeSheet implements Function3 {
             }
             Function1 function17 = (Function1) objRememberedValue7;
             composer.endGroup(false);
-            Modifier modifierTag3 = ModifierTags.tag(weightModifiers.weight(1.0f, true), "report.time.minute");
+            Modifier modifierTag3 = ModifierTags.tag(weightModifiers.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), "report.time.minute");
             composer.startReplaceableGroup(1804083086);
             Object objRememberedValue8 = composer.rememberedValue();
             if (objRememberedValue8 == ComposerEmpty2.EMPTY) {

@@ -125,7 +125,7 @@ import androidx.compose.runtime.MutableState;
 import sync.Mutex;
 import androidx.compose.ui.text.AnnotatedString;
 import text.MultiParagraph;
-import text.SpanStyle;
+import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.AnnotatedString.Range;
 import androidx.compose.ui.text.TextLayoutInput;
 import androidx.compose.ui.text.TextLayoutResult;

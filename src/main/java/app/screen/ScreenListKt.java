@@ -308,7 +308,7 @@ public abstract class ScreenListKt {
             int shifted = dirty >> 15;
             leading.invoke(composer, shifted & 0xe);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            Modifier weighted = rowScope.weight(1.0F, true);
+            Modifier weighted = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
             MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.Top, Alignments.Start,
                     composer, 0);
             int hashCodeOfKey1 = Long.hashCode(composer.compoundKeyHash);
@@ -1045,7 +1045,7 @@ public abstract class ScreenListKt {
             // ToggleIcon's fourth argument.
             IconComposables.ToggleIcon(painter, null, iconColor, selected, composer, dirty >> 6 & 0xe | dirty & 0x1c00, 2);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            Modifier weighted = rowScope.weight(1.0F, true);
+            Modifier weighted = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
             MeasurePolicy columnPolicy1 = ColumnMeasurePolicies.columnMeasurePolicy(verticalArrangement,
                     horizontalAlignment, composer, 0);
             int hashCodeOfKey2 = Long.hashCode(composer.compoundKeyHash);

@@ -299,7 +299,7 @@ public abstract class SheetDefaults {
             composer.endGroup(false);
             RowScopeInstance weightModifiers = RowScopeInstance.INSTANCE;
             // dirty & 14 passes the title slot unchanged.
-            TextComposables.Text(str, weightModifiers.weight(1.0f, true), StatusColors.getStatusPalette(composer).textColor, null, 0L, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, dirty & 14,
+            TextComposables.Text(str, weightModifiers.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), StatusColors.getStatusPalette(composer).textColor, null, 0L, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, dirty & 14,
                     12607872, 110584);
             composer.startGroup(-1054634289);
             if (trailing != null) {

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.actions.AppActionsRestartLambda;
 import app.gallarel.NavigationUi;
-import app.gridstate.GridPosition;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import app.velmelin.VelmeLin;
 import app.icons.VmHelpers;
 import app.permission.CommonKt;
@@ -308,7 +308,7 @@ public abstract class AppListKt {
     * A scrolling grid with four columns that reports its scroll position through
     * onPositionChanged.
     */
-   public static final void AppGrid(String testTag, GridPosition position, ya.c_2 onPositionChanged,
+   public static final void AppGrid(String testTag, LazyGridState position, ya.c_2 onPositionChanged,
          ya.c_2 content, v0.f0_2 composer, int changed) {
       composer.b0(352475404);
       int dirty;
@@ -697,7 +697,7 @@ public abstract class AppListKt {
          composer.T();
       } else {
          float cellWidthPx = ((androidx.compose.ui.unit.Density) composer.j(m2.j1_2.h)).w(g.b.c);
-         GridPosition position = new GridPosition(0, 0);
+         LazyGridState position = new LazyGridState(0, 0);
          composer.Z(1858357847);
          Object positionCallback = composer.N();
          Object empty = v0.j_2.a;
@@ -732,7 +732,7 @@ public abstract class AppListKt {
     * Otherwise it shows a grid tagged "apps.host-grid".
     */
    public static final void HostAppGrid(List apps, Set selected, boolean selectionEnabled,
-         LinkedHashSet installedPackages, ya.c_2 onToggle, GridPosition position, ya.c_2 onPositionChanged,
+         LinkedHashSet installedPackages, ya.c_2 onToggle, LazyGridState position, ya.c_2 onPositionChanged,
          v0.f0_2 composer, int changed) {
       za.j_2.g(apps, "apps");
       za.j_2.g(selected, "selected");
@@ -830,7 +830,7 @@ public abstract class AppListKt {
     * Otherwise it shows a grid tagged "apps.vm-grid".
     */
    public static final void VmAppGrid(List apps, ya.c_2 onLaunch, ya.c_2 onActions, ya.e_2 onSecondaryAction,
-         long metadataVersion, GridPosition position, ya.c_2 onPositionChanged, v0.f0_2 composer, int changed) {
+         long metadataVersion, LazyGridState position, ya.c_2 onPositionChanged, v0.f0_2 composer, int changed) {
       za.j_2.g(apps, "apps");
       za.j_2.g(onLaunch, "onLaunch");
       za.j_2.g(onActions, "onActions");
