@@ -26,12 +26,12 @@ import collections.ObjectListBuilder;
 import collections.ObjectMap;
 import app.runtime.ComposableLambda;
 import contextmenu.ClassificationItem;
-import contextmenu.MenuComponent;
-import contextmenu.MenuItem;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem;
 import contextmenu.MenuKeys;
-import contextmenu.MenuSeparator;
-import contextmenu.MenuSession;
-import contextmenu.MenuState;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSeparator;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.SuspendRepository;
@@ -139,7 +139,7 @@ import app.dispatch.LambdaDispatcher;
 import textfield.LayoutResultHolder;
 import textfield.LegacyFieldState;
 import textfield.OffsetValidator;
-import textfield.TextContextMenuItem;
+import androidx.compose.foundation.text.TextContextMenuItems;
 import textfield.UndoManager;
 import textmenu.MenuBuilderScope;
 import androidx.compose.ui.text.style.TextDecoration;
@@ -223,9 +223,9 @@ public final class ComposeLambda implements Function1 {
         MenuBuilderScope menuBuilderScope = (MenuBuilderScope) arg;
         ObjectListBuilder items = menuBuilderScope.items;
         ObjectListBuilder items2 = menuBuilderScope.items;
-        MenuSeparator separator = MenuSeparator.INSTANCE;
+        TextContextMenuSeparator separator = TextContextMenuSeparator.INSTANCE;
         items.add(separator);
-        TextContextMenuItem autofillItem = TextContextMenuItem.Autofill;
+        TextContextMenuItems autofillItem = TextContextMenuItems.Autofill;
         boolean collapsed = app.semantics.TextRange.isCollapsed(editorController.getValue().selection);
         int i = 0;
         // Cut needs a non-empty selection, an editable field and a clipboard.
@@ -236,9 +236,9 @@ public final class ComposeLambda implements Function1 {
         DeferredAction cutAction = new DeferredAction(cutCallback, 16, null);
         if (canCut != 0) {
             String string = resources.getString(android.R.string.cut);
-            items2.add(new MenuItem(MenuKeys.CUT, string, android.R.attr.actionModeCutDrawable, cutAction));
+            items2.add(new TextContextMenuItem(MenuKeys.CUT, string, android.R.attr.actionModeCutDrawable, cutAction));
         }
-        TextContextMenuItem autofillItem2 = TextContextMenuItem.Autofill;
+        TextContextMenuItems autofillItem2 = TextContextMenuItems.Autofill;
         // Copy needs a non-empty selection and a clipboard, but not an editable field.
         int canCopy = !app.semantics.TextRange.isCollapsed(editorController.getValue().selection) && editorController.clipboard != null ? 1 : 0;
         SelectionCommand copyCommand = new SelectionCommand(editorController, null, 2);
@@ -247,9 +247,9 @@ public final class ComposeLambda implements Function1 {
         DeferredAction copyAction = new DeferredAction(copyCallback, 16, null);
         if (canCopy != 0) {
             String string = resources1.getString(android.R.string.copy);
-            items2.add(new MenuItem(MenuKeys.COPY, string, android.R.attr.actionModeCopyDrawable, copyAction));
+            items2.add(new TextContextMenuItem(MenuKeys.COPY, string, android.R.attr.actionModeCopyDrawable, copyAction));
         }
-        TextContextMenuItem autofillItem3 = TextContextMenuItem.Autofill;
+        TextContextMenuItems autofillItem3 = TextContextMenuItems.Autofill;
         // Paste needs an editable field, text on the clipboard and a clipboard.
         int canPaste = editorController.isEditable() && ((Boolean) editorController.clipboardHasText.getValue()).booleanValue() && editorController.clipboard != null ? 1 : 0;
         SelectionCommand pasteCommand = new SelectionCommand(editorController, null, 3);
@@ -258,9 +258,9 @@ public final class ComposeLambda implements Function1 {
         DeferredAction pasteAction = new DeferredAction(pasteCallback, 16, null);
         if (canPaste != 0) {
             String string = resources2.getString(android.R.string.paste);
-            items2.add(new MenuItem(MenuKeys.PASTE, string, android.R.attr.actionModePasteDrawable, pasteAction));
+            items2.add(new TextContextMenuItem(MenuKeys.PASTE, string, android.R.attr.actionModePasteDrawable, pasteAction));
         }
-        TextContextMenuItem autofillItem4 = TextContextMenuItem.Autofill;
+        TextContextMenuItems autofillItem4 = TextContextMenuItems.Autofill;
         // Select all is hidden once the selection already spans the whole text. This includes
         // empty text, where 0 equals 0.
         int canSelectAll = app.semantics.TextRange.length(editorController.getValue().selection) != editorController.getValue().text.text.length() ? 1 : 0;
@@ -271,9 +271,9 @@ public final class ComposeLambda implements Function1 {
         DeferredAction selectAllAction = new DeferredAction(selectAllCallback, 16, selectAllDone);
         if (canSelectAll != 0) {
             String string = resources3.getString(android.R.string.selectAll);
-            items2.add(new MenuItem(MenuKeys.SELECT_ALL, string, android.R.attr.actionModeSelectAllDrawable, selectAllAction));
+            items2.add(new TextContextMenuItem(MenuKeys.SELECT_ALL, string, android.R.attr.actionModeSelectAllDrawable, selectAllAction));
         }
-        TextContextMenuItem autofill = TextContextMenuItem.Autofill;
+        TextContextMenuItems autofill = TextContextMenuItems.Autofill;
         // Autofill is offered only in an editable field with a collapsed cursor.
         int canAutofill = editorController.isEditable() && app.semantics.TextRange.isCollapsed(editorController.getValue().selection) ? 1 : i;
         SelectionCallback autofillCallback = new SelectionCallback(editorController, 2);
@@ -283,7 +283,7 @@ public final class ComposeLambda implements Function1 {
             Object key = autofill.key;
             String string = resources4.getString(autofill.labelRes);
             int iconAttr = autofill.iconAttr;
-            items2.add(new MenuItem(key, string, iconAttr, autofillAction));
+            items2.add(new TextContextMenuItem(key, string, iconAttr, autofillAction));
         }
         items2.add(separator);
         return Unit.INSTANCE;
@@ -1098,21 +1098,21 @@ public final class ComposeLambda implements Function1 {
                 return unit;
             }
             case 10: {
-                MenuState menuState = (MenuState) firstValue;
+                TextContextMenuData menuState = (TextContextMenuData) firstValue;
                 Context context = (Context) secondValue;
-                MenuSession menuSession = (MenuSession) thirdValue;
+                TextContextMenuSession menuSession = (TextContextMenuSession) thirdValue;
                 MenuScope menuScope = (MenuScope) arg;
                 Object items;
-                Object itemList = items = menuState.items;
+                Object itemList = items = menuState.getComponents();
                 int size = ((Collection) items).size();
                 for (int index = 0; index < size; index++) {
-                    MenuComponent component = (MenuComponent) ((List) itemList).get(index);
-                    if (component instanceof MenuItem) {
-                        MenuItem menuItem;
-                        LambdaDispatcher label = new LambdaDispatcher(7, menuItem = (MenuItem) component);
+                    TextContextMenuComponent component = (TextContextMenuComponent) ((List) itemList).get(index);
+                    if (component instanceof TextContextMenuItem) {
+                        TextContextMenuItem menuItem;
+                        LambdaDispatcher label = new LambdaDispatcher(7, menuItem = (TextContextMenuItem) component);
                         ComposableLambda icon;
                         // An iconAttr of 0 means the item has no icon.
-                        if (menuItem.iconAttr == 0) {
+                        if (menuItem.getLeadingIcon() == 0) {
                             icon = null;
                         } else {
                             VmComposableLambda iconContent = new VmComposableLambda(4, menuItem);
@@ -1158,7 +1158,7 @@ public final class ComposeLambda implements Function1 {
                                 }
                             }
                         }
-                    } else if (component instanceof MenuSeparator) {
+                    } else if (component instanceof TextContextMenuSeparator) {
                         menuScope.entries.add(Divider.INSTANCE);
                     }
                 }
