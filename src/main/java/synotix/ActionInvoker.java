@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier;
 import ui.clickable.v1_2;
 import androidx.compose.material3.SliderColors;
 import s0.SliderKt;
-import s0.SliderState;
+import androidx.compose.material3.SliderState;
 import s0.f_2;
 import s0.r1_2;
 import s1.q0_2;

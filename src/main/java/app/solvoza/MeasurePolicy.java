@@ -24,7 +24,7 @@ import bh.UnreachableState;
 import k3.ErrorUtils;
 import s0.SliderDefaults;
 import s0.SliderPlacement;
-import s0.SliderState;
+import androidx.compose.material3.SliderState;
 import androidx.compose.material3.SliderComponents;
 import kotlin.jvm.internal.Ref.IntRef;
 import za.Intrinsics;
