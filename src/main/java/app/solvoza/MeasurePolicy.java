@@ -179,10 +179,10 @@ public final class MeasurePolicy implements MeasurePolicy {
             default: {
                 Intrinsics.checkNotNullParameter(Layout, "$this$Layout");
                 Intrinsics.checkNotNullParameter(measurables, "measurables");
-                Placeable firstPlaceable = ((Measurable) measurables.get(0)).measure(ConstraintsKt.copy$default(constraints, 0, 0, 0, 0, 11));
+                Placeable firstPlaceable = j2.q0_2.z((Measurable) measurables.get(0), ConstraintsKt.copy$default(constraints, 0, 0, 0, 0, 11));
                 // The second child is measured and stacked below only once the RowCursor position
                 // passes the row height in pixels; otherwise it adds no height.
-                Placeable secondPlaceable = ((RowCursor) this.state).position > Layout.toPx(JaltaLorComponents.rowHeight) ? ((Measurable) measurables.get(1)).measure(ConstraintsKt.copy$default(constraints, 0, 0, 0, 0, 11)) : null;
+                Placeable secondPlaceable = ((RowCursor) this.state).position > Layout.toPx(JaltaLorComponents.rowHeight) ? j2.q0_2.z((Measurable) measurables.get(1), ConstraintsKt.copy$default(constraints, 0, 0, 0, 0, 11)) : null;
                 int width = firstPlaceable.getWidth();
                 int height = firstPlaceable.getHeight();
                 return Layout.layout(width, height + (secondPlaceable != null ? secondPlaceable.getHeight() : 0), EmptyValue.INSTANCE, new SwitchLambda(firstPlaceable, 20, secondPlaceable));

@@ -31,9 +31,9 @@ public final class VmCardMeasurePolicy implements MeasurePolicy {
         Placeable measure;
         Intrinsics.checkNotNullParameter(measureScope, "$this$measure");
         Intrinsics.checkNotNullParameter(list, "measurables");
-        Placeable measure2 = ((Measurable) list.get(0)).measure(ConstraintsKt.copy(j, 0, Integer.MAX_VALUE, 0, 0, 12));
+        Placeable measure2 = j2.q0_2.z((Measurable) list.get(0), ConstraintsKt.copy(j, 0, Integer.MAX_VALUE, 0, 0, 12));
         if (measure2.getWidth() > ConstraintsKt.maxWidth(j)) {
-            measure = ((Measurable) list.get(1)).measure(ConstraintsKt.copy(j, 0, 0, 0, 0, 14));
+            measure = j2.q0_2.z((Measurable) list.get(1), ConstraintsKt.copy(j, 0, 0, 0, 0, 14));
         } else {
             measure = measure2;
         }
