@@ -175,12 +175,6 @@ class VmMetadataStore(
     /** Stamps the VM's config change time, as a device-info write does. */
     fun writeUpdatedAt(p: MutablePreferences, vmId: Int, timestamp: Long) = bumpConfigChangedAt(p, vmId, timestamp)
 
-    /** The device-info key of [vmId], read and written by the store's sync tasks. */
-    fun deviceInfoKey(vmId: Int): Preferences.Key<String> = Companion.deviceInfoKey(vmId)
-
-    /** Stamps the VM's config change time, as a device-info write does. */
-    fun writeUpdatedAt(p: MutablePreferences, vmId: Int, timestamp: Long) = bumpConfigChangedAt(p, vmId, timestamp)
-
     /** Marks [vmId] as being restored; a cleared mark is removed rather than stored as false. */
     suspend fun setRestoreInProgress(vmId: Int, inProgress: Boolean) {
         dataStore.edit { p ->
