@@ -149,7 +149,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITrans
                 }
             }
 
-            21 -> first = androidx.compose.runtime.collection.MutableVector<Any?>(arrayOfNulls(16), 0)
+            21 -> first = androidx.compose.runtime.collection.MutableVector<Any?>(16)
 
             28 -> {
                 first = l.j0_2()
@@ -322,7 +322,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITrans
         }
         second = null
         for (i in 0 until count) {
-            (cache as Array<Any?>)[i] = nodes.content[i]
+            (cache as Array<Any?>)[i] = nodes[i]
         }
         // The loop runs over the copy, so changes that callbacks make to nodes do not affect this
         // pass.
@@ -1096,7 +1096,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITrans
                                                     current = child
                                                 } else {
                                                     if (stack == null) {
-                                                        stack = androidx.compose.runtime.collection.MutableVector<Any?>(arrayOfNulls(16), 0)
+                                                        stack = androidx.compose.runtime.collection.MutableVector<Any?>(16)
                                                     }
                                                     if (current != null) {
                                                         stack.add(current)
