@@ -34,7 +34,7 @@ public final class d_2 implements ya.e_2 {
         v0.f0_2 c = (v0.f0_2) composer;
         switch (this.kind) {
             case 2:
-                galronix.ui.AppListKt.AppGrid((String) this.first, (app.gridstate.GridPosition) this.second, (ya.c_2) this.third,
+                galronix.ui.AppListKt.AppGrid((String) this.first, (androidx.compose.foundation.lazy.grid.LazyGridState) this.second, (ya.c_2) this.third,
                         (ya.c_2) this.fourth, c, v0.p_2.L(this.changed | 1));
                 break;
             case 3:

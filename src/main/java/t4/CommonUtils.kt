@@ -270,86 +270,8 @@ fun formatDeviceName(model: String, marketName: String?, brand: String?): String
     }
 }
 
-fun String.parseMediaType(): okhttp3.MediaType {
-    val typeSubtype = okhttp3.MediaType.d.b(0, this) ?: throw IllegalArgumentException("No subtype found for: \"$this\"")
-    val type = typeSubtype.a()[1].lowercase()
-    val subtype = typeSubtype.a()[2].lowercase()
-    val parameterNamesAndValues = ArrayList<String>()
-    var end = typeSubtype.b().b
-    var start = 0
-    while (true) {
-        start = end + 1
-        // Input ending right after the type/subtype or a parameter finishes parsing normally.
-        if (start >= length) {
-            return okhttp3.MediaType(this, type, subtype, parameterNamesAndValues.toTypedArray())
-        }
-        // A parameter that does not match at the expected position makes the whole string rejected
-        // below.
-        val parameter = okhttp3.MediaType.e.b(start, this) ?: break
-        val groups = parameter.c
-        val name = groups.b(1)?.a
-        // Matches without a name are skipped and contribute no entry.
-        if (name == null) {
-            end = parameter.b().b
-            continue
-        }
-        var value = groups.b(2)?.a
-        if (value == null) {
-            // Relies on the match having captured group 3 whenever group 2 is absent.
-            value = groups.b(3)!!.a
-        } else if (value.startsWith('\'') && value.endsWith('\'') && value.length > 2) {
-            value = value.substring(1, value.length - 1)
-        }
-        // Names and values alternate in the resulting array.
-        parameterNamesAndValues.add(name)
-        parameterNamesAndValues.add(value)
-        end = parameter.b().b
-    }
-    throw IllegalArgumentException("Parameter is not formatted correctly: \"${substring(start)}\" for: \"$this\"")
-}
 
-fun digestIdentifierFor(name: String): qd.a_2 {
-    // Names must match exactly, including case; only SHA-1 is built with a second argument.
-    if (name == "SHA-1") {
-        return qd.a_2(hd.b_2.f, oc.t0_2.a)
-    }
-    if (name == "SHA-224") {
-        return qd.a_2(ed.b_2.d)
-    }
-    if (name == "SHA-256") {
-        return qd.a_2(ed.b_2.a)
-    }
-    if (name == "SHA-384") {
-        return qd.a_2(ed.b_2.b)
-    }
-    if (name != "SHA-512") {
-        throw IllegalArgumentException("unrecognised digest algorithm: $name")
-    }
-    return qd.a_2(ed.b_2.c)
-}
 
-/**
- * Reverses digestIdentifierFor, selecting the digest by the identifier's OID.
- */
-fun createDigest(algorithm: qd.a_2): td.p_2 {
-    val oid = algorithm.a
-    if (oid.p(hd.b_2.f)) {
-        return wd.x_2()
-    }
-    if (oid.p(ed.b_2.d)) {
-        return wd.y_2()
-    }
-    if (oid.p(ed.b_2.a)) {
-        return wd.z_2()
-    }
-    if (oid.p(ed.b_2.b)) {
-        return wd.a0_2()
-    }
-    if (!oid.p(ed.b_2.c)) {
-        throw IllegalArgumentException("unrecognised OID in digest algorithm identifier: $oid")
-    }
-    return wd.c0_2()
-}
 
 fun DeviceInfo.toSummary(catalog: DeviceCatalog): DeviceInfoSummary {
     val source = profile

@@ -26,12 +26,12 @@ import collections.ObjectListBuilder;
 import collections.ObjectMap;
 import app.runtime.ComposableLambda;
 import contextmenu.ClassificationItem;
-import contextmenu.MenuComponent;
-import contextmenu.MenuItem;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem;
 import contextmenu.MenuKeys;
-import contextmenu.MenuSeparator;
-import contextmenu.MenuSession;
-import contextmenu.MenuState;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSeparator;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.SuspendRepository;
@@ -125,7 +125,7 @@ import androidx.compose.runtime.MutableState;
 import sync.Mutex;
 import androidx.compose.ui.text.AnnotatedString;
 import text.MultiParagraph;
-import text.SpanStyle;
+import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.AnnotatedString.Range;
 import androidx.compose.ui.text.TextLayoutInput;
 import androidx.compose.ui.text.TextLayoutResult;
@@ -139,7 +139,7 @@ import app.dispatch.LambdaDispatcher;
 import textfield.LayoutResultHolder;
 import textfield.LegacyFieldState;
 import textfield.OffsetValidator;
-import textfield.TextContextMenuItem;
+import androidx.compose.foundation.text.TextContextMenuItems;
 import textfield.UndoManager;
 import textmenu.MenuBuilderScope;
 import androidx.compose.ui.text.style.TextDecoration;
@@ -223,10 +223,10 @@ public final class ComposeLambda implements Function1 {
         MenuBuilderScope menuBuilderScope = (MenuBuilderScope) arg;
         ObjectListBuilder items = menuBuilderScope.items;
         ObjectListBuilder items2 = menuBuilderScope.items;
-        MenuSeparator separator = MenuSeparator.INSTANCE;
+        TextContextMenuSeparator separator = TextContextMenuSeparator.INSTANCE;
         items.add(separator);
-        TextContextMenuItem autofillItem = TextContextMenuItem.Autofill;
-        boolean collapsed = TextRange.isCollapsed(editorController.getValue().selection);
+        TextContextMenuItems autofillItem = TextContextMenuItems.Autofill;
+        boolean collapsed = app.semantics.TextRange.isCollapsed(editorController.getValue().selection);
         int i = 0;
         // Cut needs a non-empty selection, an editable field and a clipboard.
         int canCut = !collapsed && editorController.isEditable() && editorController.clipboard != null ? 1 : 0;
@@ -236,20 +236,20 @@ public final class ComposeLambda implements Function1 {
         DeferredAction cutAction = new DeferredAction(cutCallback, 16, null);
         if (canCut != 0) {
             String string = resources.getString(android.R.string.cut);
-            items2.add(new MenuItem(MenuKeys.CUT, string, android.R.attr.actionModeCutDrawable, cutAction));
+            items2.add(new TextContextMenuItem(MenuKeys.CUT, string, android.R.attr.actionModeCutDrawable, cutAction));
         }
-        TextContextMenuItem autofillItem2 = TextContextMenuItem.Autofill;
+        TextContextMenuItems autofillItem2 = TextContextMenuItems.Autofill;
         // Copy needs a non-empty selection and a clipboard, but not an editable field.
-        int canCopy = !TextRange.isCollapsed(editorController.getValue().selection) && editorController.clipboard != null ? 1 : 0;
+        int canCopy = !app.semantics.TextRange.isCollapsed(editorController.getValue().selection) && editorController.clipboard != null ? 1 : 0;
         SelectionCommand copyCommand = new SelectionCommand(editorController, null, 2);
         ScopedCallback copyCallback = new ScopedCallback(coroutineScope, copyCommand);
         Resources resources1 = context.getResources();
         DeferredAction copyAction = new DeferredAction(copyCallback, 16, null);
         if (canCopy != 0) {
             String string = resources1.getString(android.R.string.copy);
-            items2.add(new MenuItem(MenuKeys.COPY, string, android.R.attr.actionModeCopyDrawable, copyAction));
+            items2.add(new TextContextMenuItem(MenuKeys.COPY, string, android.R.attr.actionModeCopyDrawable, copyAction));
         }
-        TextContextMenuItem autofillItem3 = TextContextMenuItem.Autofill;
+        TextContextMenuItems autofillItem3 = TextContextMenuItems.Autofill;
         // Paste needs an editable field, text on the clipboard and a clipboard.
         int canPaste = editorController.isEditable() && ((Boolean) editorController.clipboardHasText.getValue()).booleanValue() && editorController.clipboard != null ? 1 : 0;
         SelectionCommand pasteCommand = new SelectionCommand(editorController, null, 3);
@@ -258,12 +258,12 @@ public final class ComposeLambda implements Function1 {
         DeferredAction pasteAction = new DeferredAction(pasteCallback, 16, null);
         if (canPaste != 0) {
             String string = resources2.getString(android.R.string.paste);
-            items2.add(new MenuItem(MenuKeys.PASTE, string, android.R.attr.actionModePasteDrawable, pasteAction));
+            items2.add(new TextContextMenuItem(MenuKeys.PASTE, string, android.R.attr.actionModePasteDrawable, pasteAction));
         }
-        TextContextMenuItem autofillItem4 = TextContextMenuItem.Autofill;
+        TextContextMenuItems autofillItem4 = TextContextMenuItems.Autofill;
         // Select all is hidden once the selection already spans the whole text. This includes
         // empty text, where 0 equals 0.
-        int canSelectAll = TextRange.length(editorController.getValue().selection) != editorController.getValue().text.text.length() ? 1 : 0;
+        int canSelectAll = app.semantics.TextRange.length(editorController.getValue().selection) != editorController.getValue().text.text.length() ? 1 : 0;
         SelectionCallback selectAllDone = new SelectionCallback(editorController, 0);
         SelectionCallback selectAllCallback = new SelectionCallback(editorController, 1);
         Resources resources3 = context.getResources();
@@ -271,11 +271,11 @@ public final class ComposeLambda implements Function1 {
         DeferredAction selectAllAction = new DeferredAction(selectAllCallback, 16, selectAllDone);
         if (canSelectAll != 0) {
             String string = resources3.getString(android.R.string.selectAll);
-            items2.add(new MenuItem(MenuKeys.SELECT_ALL, string, android.R.attr.actionModeSelectAllDrawable, selectAllAction));
+            items2.add(new TextContextMenuItem(MenuKeys.SELECT_ALL, string, android.R.attr.actionModeSelectAllDrawable, selectAllAction));
         }
-        TextContextMenuItem autofill = TextContextMenuItem.Autofill;
+        TextContextMenuItems autofill = TextContextMenuItems.Autofill;
         // Autofill is offered only in an editable field with a collapsed cursor.
-        int canAutofill = editorController.isEditable() && TextRange.isCollapsed(editorController.getValue().selection) ? 1 : i;
+        int canAutofill = editorController.isEditable() && app.semantics.TextRange.isCollapsed(editorController.getValue().selection) ? 1 : i;
         SelectionCallback autofillCallback = new SelectionCallback(editorController, 2);
         Resources resources4 = context.getResources();
         DeferredAction autofillAction = new DeferredAction(autofillCallback, 16, null);
@@ -283,7 +283,7 @@ public final class ComposeLambda implements Function1 {
             Object key = autofill.key;
             String string = resources4.getString(autofill.labelRes);
             int iconAttr = autofill.iconAttr;
-            items2.add(new MenuItem(key, string, iconAttr, autofillAction));
+            items2.add(new TextContextMenuItem(key, string, iconAttr, autofillAction));
         }
         items2.add(separator);
         return Unit.INSTANCE;
@@ -364,18 +364,18 @@ public final class ComposeLambda implements Function1 {
                     // Only one highlight is drawn, in this order of priority: the selectionRange
                     // state, then the deletion range, then the field's own selection. All
                     // highlights are drawn before the text, so they sit beneath the glyphs.
-                    if (!TextRange.isCollapsed(highlight)) {
+                    if (!app.semantics.TextRange.isCollapsed(highlight)) {
                         paint.setColor(selectionColor);
-                        int start = TextRange.min(highlight);
+                        int start = app.semantics.TextRange.min(highlight);
                         // Both ends are checked by offsetValidator before they are used to build a
                         // path.
                         offsetValidator.check(start);
-                        int end = TextRange.max(highlight);
+                        int end = app.semantics.TextRange.max(highlight);
                         offsetValidator.check(end);
                         if (start != end) {
                             canvas.drawPath(layoutResult.getPathForRange(start, end), paint);
                         }
-                    } else if (!TextRange.isCollapsed(deletion)) {
+                    } else if (!app.semantics.TextRange.isCollapsed(deletion)) {
                         long textColor = layoutInput.style.getColor();
                         // A color value of 16 is treated as having no color, so the deletion tint
                         // falls back to black. The tint keeps the text color but multiplies its
@@ -387,18 +387,18 @@ public final class ComposeLambda implements Function1 {
                         }
                         long baseColor = color != null ? color.value : Color.BLACK;
                         paint.setColor(Color.copyWithAlpha(Color.alphaOf(baseColor) * 0.2f, baseColor));
-                        int start = TextRange.min(deletion);
+                        int start = app.semantics.TextRange.min(deletion);
                         offsetValidator.check(start);
-                        int end = TextRange.max(deletion);
+                        int end = app.semantics.TextRange.max(deletion);
                         offsetValidator.check(end);
                         if (start != end) {
                             canvas.drawPath(layoutResult.getPathForRange(start, end), paint);
                         }
-                    } else if (!TextRange.isCollapsed(selection)) {
+                    } else if (!app.semantics.TextRange.isCollapsed(selection)) {
                         paint.setColor(selectionColor);
-                        int start = TextRange.min(selection);
+                        int start = app.semantics.TextRange.min(selection);
                         offsetValidator.check(start);
-                        int end = TextRange.max(selection);
+                        int end = app.semantics.TextRange.max(selection);
                         offsetValidator.check(end);
                         if (start != end) {
                             canvas.drawPath(layoutResult.getPathForRange(start, end), paint);
@@ -519,13 +519,13 @@ public final class ComposeLambda implements Function1 {
                             // With a collapsed cursor, the cursor moves one step. With a
                             // selection, the selection collapses to its edge on the side of the
                             // key, and that edge is mirrored for right-to-left text.
-                            if (TextRange.isCollapsed(editor.selection)) {
+                            if (app.semantics.TextRange.isCollapsed(editor.selection)) {
                                 editor.moveCursorLeft();
                             } else if (editor.isLtr()) {
-                                int start = TextRange.min(editor.selection);
+                                int start = app.semantics.TextRange.min(editor.selection);
                                 editor.setSelection(start, start);
                             } else {
-                                int end = TextRange.max(editor.selection);
+                                int end = app.semantics.TextRange.max(editor.selection);
                                 editor.setSelection(end, end);
                             }
                         }
@@ -533,13 +533,13 @@ public final class ComposeLambda implements Function1 {
                     case 1:
                         editor.cachedX.value = null;
                         if (editor.text.text.length() > 0) {
-                            if (TextRange.isCollapsed(editor.selection)) {
+                            if (app.semantics.TextRange.isCollapsed(editor.selection)) {
                                 editor.moveCursorRight();
                             } else if (editor.isLtr()) {
-                                int end = TextRange.max(editor.selection);
+                                int end = app.semantics.TextRange.max(editor.selection);
                                 editor.setSelection(end, end);
                             } else {
-                                int start = TextRange.min(editor.selection);
+                                int start = app.semantics.TextRange.min(editor.selection);
                                 editor.setSelection(start, start);
                             }
                         }
@@ -924,7 +924,7 @@ public final class ComposeLambda implements Function1 {
                         editor.cachedX.value = null;
                         if (editor.text.text.length() > 0) {
                             long currentSelection = editor.selection;
-                            int empty = TextRange.EMPTY;
+                            int empty = app.semantics.TextRange.EMPTY;
                             // Collapses the selection to its end, which is held in the low 32
                             // bits. For example, a selection from 2 to 7 leaves the cursor at 7.
                             int end = (int) (4294967295L & currentSelection);
@@ -1098,21 +1098,21 @@ public final class ComposeLambda implements Function1 {
                 return unit;
             }
             case 10: {
-                MenuState menuState = (MenuState) firstValue;
+                TextContextMenuData menuState = (TextContextMenuData) firstValue;
                 Context context = (Context) secondValue;
-                MenuSession menuSession = (MenuSession) thirdValue;
+                TextContextMenuSession menuSession = (TextContextMenuSession) thirdValue;
                 MenuScope menuScope = (MenuScope) arg;
                 Object items;
-                Object itemList = items = menuState.items;
+                Object itemList = items = menuState.getComponents();
                 int size = ((Collection) items).size();
                 for (int index = 0; index < size; index++) {
-                    MenuComponent component = (MenuComponent) ((List) itemList).get(index);
-                    if (component instanceof MenuItem) {
-                        MenuItem menuItem;
-                        LambdaDispatcher label = new LambdaDispatcher(7, menuItem = (MenuItem) component);
+                    TextContextMenuComponent component = (TextContextMenuComponent) ((List) itemList).get(index);
+                    if (component instanceof TextContextMenuItem) {
+                        TextContextMenuItem menuItem;
+                        LambdaDispatcher label = new LambdaDispatcher(7, menuItem = (TextContextMenuItem) component);
                         ComposableLambda icon;
                         // An iconAttr of 0 means the item has no icon.
-                        if (menuItem.iconAttr == 0) {
+                        if (menuItem.getLeadingIcon() == 0) {
                             icon = null;
                         } else {
                             VmComposableLambda iconContent = new VmComposableLambda(4, menuItem);
@@ -1158,7 +1158,7 @@ public final class ComposeLambda implements Function1 {
                                 }
                             }
                         }
-                    } else if (component instanceof MenuSeparator) {
+                    } else if (component instanceof TextContextMenuSeparator) {
                         menuScope.entries.add(Divider.INSTANCE);
                     }
                 }

@@ -83,11 +83,11 @@ import androidx.compose.ui.Modifier;
 
 import l2.c1_2;
 
-import app.vmos.ui.c0_2;
-import app.vmos.ui.n_2;
-import app.vmos.ui.u_2;
+import la.c0_2;
+import la.n_2;
+import la.u_2;
 import app.vmos.ui.y_2;
-import app.vmos.ui.z_2;
+import la.z_2;
 
 import m2.h0_2;
 
@@ -132,6 +132,11 @@ public abstract class CommonKt {
     public static final int DEFAULT_INDEX = 0;
 
     public static final Object editPreferences(f_2 dataStore, e_2 transform, Continuation continuation) {
+        return androidx.datastore.preferences.core.PreferencesKt.edit(dataStore, transform, continuation);
+    }
+
+    /** Edits the preferences store: datastore-preferences' edit, as VmDataStoreRepository calls it. */
+    public static final Object collectFirst(androidx.datastore.core.DataStore dataStore, kotlin.jvm.functions.Function2 transform, Continuation continuation) {
         return androidx.datastore.preferences.core.PreferencesKt.edit(dataStore, transform, continuation);
     }
 
@@ -259,7 +264,7 @@ public abstract class CommonKt {
     }
 
     public static final List miuiInstalledAppsPermission(Context context) {
-        u_2 emptyList = u_2.a;
+        java.util.List emptyList = u_2.a;
         j_2.g(context, "<this>");
         PermissionInfo permissionInfo;
         try {

@@ -22,8 +22,8 @@ import app.vm2.RestoreManager;
 import java.io.File;
 import java.util.Set;
 
-import app.vmos.ui.c0_2;
-import app.vmos.ui.w_2;
+import la.c0_2;
+import la.w_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -73,7 +73,7 @@ public final class VmRestoreManager {
             Object value;
             current = value = pending.getValue();
             set = (Set) value;
-        } while (!pending.h(current, c0_2.U(file.getAbsolutePath(), set)));
+        } while (!pending.compareAndSet(current, c0_2.U(file.getAbsolutePath(), set)));
         String vmName = romCatalogEntry.vmName;
         long length = file.length();
         Long boxedLength = length;
