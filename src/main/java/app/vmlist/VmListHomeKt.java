@@ -310,7 +310,7 @@ public abstract class VmListHomeKt {
             }
             // romState's slot (bits 10-11) shifts down 9 into the first position. onRomEvent's
             // slot (bits 13-14) shifts down 6 into the third.
-            app.jaltalor.JaltaLorBanner.Banner(romState, vmIds, onRomEvent, composer, dirty >> 6 & 0x380 | dirty >> 9 & 0xe);
+            app.core.ui.ComposeUtils.JaltaLorSection(romState, vmIds, onRomEvent, composer, dirty >> 6 & 0x380 | dirty >> 9 & 0xe);
         }
         v0.o1_2 scope = composer.s();
         if (scope != null) {
