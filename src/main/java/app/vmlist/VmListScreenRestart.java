@@ -22,7 +22,7 @@ public final class VmListScreenRestart implements ya.e_2 {
     public final ya.a_2 onDeletedShown;
     public final ya.e_2 topBarActions;
     public final f1.g_2 brandContent;
-    public final app.vmlist.jaltalor.HomeJaltaLorState romState;
+    public final app.jaltalor.HomeJaltaLorUiState romState;
     public final ya.c_2 onRomEvent;
     public final ya.c_2 onDialogVisibleChange;
     public final ya.e_2 onImmersiveChange;
@@ -34,7 +34,7 @@ public final class VmListScreenRestart implements ya.e_2 {
     public final int changed2;
     public final int kind;
 
-    public VmListScreenRestart(VmListUiState state, ya.c_2 onEvent, app.core.SwitchTask onCreate, app.solvoza.LambdaDispatcher uiActions, app.boot.VmEnterCallback cardActions, app.boot.VmCreateHandler emptyActions, ya.c_2 onVmClick, ya.c_2 onVmLongClick, ya.a_2 onOpenActivation, ya.c_2 onVmAction, ya.c_2 onVmSelected, ve.a_2 launcher, String createdVmName, ya.a_2 onCreatedShown, String deletedVmName, ya.a_2 onDeletedShown, ya.e_2 topBarActions, f1.g_2 brandContent, app.vmlist.jaltalor.HomeJaltaLorState romState, ya.c_2 onRomEvent, ya.c_2 onDialogVisibleChange, ya.e_2 onImmersiveChange, ya.c_2 onOpenSynoTix, ya.c_2 onOpenVmDetails, ya.c_2 onVmShortcut, int changed, int changed1, int changed2, int kind) {
+    public VmListScreenRestart(VmListUiState state, ya.c_2 onEvent, app.core.SwitchTask onCreate, app.solvoza.LambdaDispatcher uiActions, app.boot.VmEnterCallback cardActions, app.boot.VmCreateHandler emptyActions, ya.c_2 onVmClick, ya.c_2 onVmLongClick, ya.a_2 onOpenActivation, ya.c_2 onVmAction, ya.c_2 onVmSelected, ve.a_2 launcher, String createdVmName, ya.a_2 onCreatedShown, String deletedVmName, ya.a_2 onDeletedShown, ya.e_2 topBarActions, f1.g_2 brandContent, app.jaltalor.HomeJaltaLorUiState romState, ya.c_2 onRomEvent, ya.c_2 onDialogVisibleChange, ya.e_2 onImmersiveChange, ya.c_2 onOpenSynoTix, ya.c_2 onOpenVmDetails, ya.c_2 onVmShortcut, int changed, int changed1, int changed2, int kind) {
         this.state = state;
         this.onEvent = onEvent;
         this.onCreate = onCreate;

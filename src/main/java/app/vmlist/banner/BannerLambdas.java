@@ -11,12 +11,12 @@ public final class BannerLambdas implements ya.e_2 {
     public final VmListUiState state;
     public final ya.c_2 onEvent;
     public final ya.a_2 onSetupAction;
-    public final app.vmlist.jaltalor.HomeJaltaLorState romState;
+    public final app.jaltalor.HomeJaltaLorUiState romState;
     public final ya.c_2 onRomEvent;
     public final int changed;
     public final int kind;
 
-    public BannerLambdas(VmListUiState state, ya.c_2 onEvent, ya.a_2 onSetupAction, app.vmlist.jaltalor.HomeJaltaLorState romState,
+    public BannerLambdas(VmListUiState state, ya.c_2 onEvent, ya.a_2 onSetupAction, app.jaltalor.HomeJaltaLorUiState romState,
             ya.c_2 onRomEvent, int changed, int kind) {
         this.state = state;
         this.onEvent = onEvent;
