@@ -442,7 +442,7 @@ public abstract class VmListHomeKt {
                 }
                 ya.a_2 thirdAction = (ya.a_2) cachedThird;
                 composer.p(false);
-                app.vmlist2.EmptyState.Content(onImport, firstAction, secondAction, thirdAction,
+                app.vmlist2.VmGridComposables.EmptyState(onImport, firstAction, secondAction, thirdAction,
                         m2.h0_2.w(w.c2_2.c, "home.empty"), composer, 24576);
                 composer.p(false);
             } else {
