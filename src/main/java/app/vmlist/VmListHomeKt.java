@@ -1507,7 +1507,7 @@ public abstract class VmListHomeKt {
             }
             za.h_2 refreshReference = (za.h_2) cachedRefresh;
             composer.p(false);
-            app.ui.lifecycle.LifecycleEffects.OnResume((ya.a_2) refreshReference, composer, 0);
+            app.vm2.FileHelpers.OnResumeEffect((kotlin.jvm.functions.Function0) refreshReference, composer, 0);
             composer.Z(-2003818989);
             boolean eventChanged = composer.h(listViewModel);
             Object cachedEvent = composer.N();
