@@ -2307,7 +2307,7 @@ public abstract class VmListHomeKt {
             HomeDialogs(state, onEvent, message, composer, dirty & 0x7e);
             // romState's slot (bits 25-26) and onRomEvent's slot (bits 28-29) shift down 24 into
             // the first two positions.
-            app.vmlist.jaltalor.JaltaLorDialogs.Dialogs(romState, onRomEvent, composer, dirty1 >> 24 & 0x7e);
+            app.jaltalor.JaltaLorSheetKt.JaltaLorContent(romState, onRomEvent, composer, dirty1 >> 24 & 0x7e);
         }
         v0.o1_2 restartScope = composer.s();
         if (restartScope != null) {
