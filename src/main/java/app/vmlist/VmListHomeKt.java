@@ -1877,7 +1877,7 @@ public abstract class VmListHomeKt {
             ya.a_2 immersiveInit = (ya.a_2) cachedImmersiveInit;
             composer.r();
             androidx.compose.runtime.MutableState immersive = (androidx.compose.runtime.MutableState) i1.m_2.e(immersiveKeys, immersiveInit, composer, 48);
-            boolean animationsEnabled = app.ui.motion.MotionSettings.animationsEnabled(composer);
+            boolean animationsEnabled = app.motion.AnimationSettings.animationsEnabled(composer);
             boolean immersiveNow = isSet(immersive);
             float immersiveProgress = 0.0F;
             float immersiveTarget = immersiveNow ? 1.0F : 0.0F;
