@@ -156,7 +156,7 @@ public final class SwitchTask
             case 10: {
                 dc.o_2 reader = (dc.o_2) this.first;
                 dc.c0_2 peerSettings = (dc.c0_2) this.second;
-                kotlin.jvm.internal.Ref.ObjectRef failureResult = new kotlin.jvm.internal.Ref.ObjectRef(0);
+                kotlin.jvm.internal.Ref.ObjectRef failureResult = new kotlin.jvm.internal.Ref.ObjectRef();
                 dc.p_2 obj = (dc.p_2) reader.c;
                 long delta;
                 dc.x_2[] threadNameSuffix = null;

@@ -364,7 +364,7 @@ public final class DispatchingFunction implements Function1 {
                             borderPath.g();
                             s1.i_2.b(borderPath, bounds);
                             borderPath.f(borderPath, path, 0);
-                            ObjectRef holder = new ObjectRef(0);
+                            ObjectRef holder = new ObjectRef();
                             int width3 = (int) (float) Math.ceil(bounds.c - left);
                             int height3 = (int) (float) Math.ceil(bounds.d - top);
                             // The bitmap size is the bounds rounded up, width in the high bits.

@@ -66,7 +66,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                     z_2 right = reader.w;
                     // The holder exists before the session, so composeLambda can reach a session
                     // that is only assigned after registration.
-                    kotlin.jvm.internal.Ref.ObjectRef sessionRef = new kotlin.jvm.internal.Ref.ObjectRef(0);
+                    kotlin.jvm.internal.Ref.ObjectRef sessionRef = new kotlin.jvm.internal.Ref.ObjectRef();
                     ComposeLambda composeLambda = new ComposeLambda(debugMeta, left, sessionRef, 5);
                     b3.q_2 sink = owner.a;
                     sink.f(factory, options, composeLambda, right);

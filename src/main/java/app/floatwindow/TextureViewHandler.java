@@ -33,7 +33,7 @@ public final class TextureViewHandler implements ya.c_2 {
                 textureView.setOutlineProvider(new RoundedOutlineProvider(context));
                 OverlayHost overlayHost = this.viewModel;
                 overlayHost.getClass();
-                textureView.setSurfaceTextureListener(new FloatTextureListener(new kotlin.jvm.internal.Ref.ObjectRef(0), overlayHost, textureView));
+                textureView.setSurfaceTextureListener(new FloatTextureListener(new kotlin.jvm.internal.Ref.ObjectRef(), overlayHost, textureView));
                 return textureView;
             case 2:
                 MotionEvent event = (MotionEvent) obj;

@@ -433,7 +433,7 @@ public final class GallaRelViewModel extends androidx.lifecycle.ViewModel {
         } while (!this.state.compareAndSet(value, GallaRelUiState.copy((GallaRelUiState) value, null, null, false, null,
                 null, null, true, null, null, null, null, false, 8063)));
         // failureResult carries the lease into the job alongside the tempPathCleaner argument.
-        kotlin.jvm.internal.Ref.ObjectRef failureResult = new kotlin.jvm.internal.Ref.ObjectRef(0);
+        kotlin.jvm.internal.Ref.ObjectRef failureResult = new kotlin.jvm.internal.Ref.ObjectRef();
         failureResult.element = tempPathCleaner;
         nb.c0_2.v(androidx.lifecycle.q0_2.i(this), null, null,
                 new ResolveGallaRelAction(this, vmUuid, direction, targetDir, list,

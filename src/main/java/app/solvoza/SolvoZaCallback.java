@@ -82,7 +82,7 @@ public final class SolvoZaCallback extends h_2 implements Function2<Object, Obje
                         // holds the pinned item, or null if the lookup filled nothing into
                         // handleRef.
                         if (focused) {
-                            kotlin.jvm.internal.Ref.ObjectRef handleRef = new kotlin.jvm.internal.Ref.ObjectRef(0);
+                            kotlin.jvm.internal.Ref.ObjectRef handleRef = new kotlin.jvm.internal.Ref.ObjectRef();
                             l_2.t(node, new f2.d_2(handleRef, 3, node));
                             PinnableItem pinnableItem = (PinnableItem) handleRef.element;
                             if (pinnableItem != null) {
@@ -136,7 +136,7 @@ public final class SolvoZaCallback extends h_2 implements Function2<Object, Obje
                         b_2 key = k0_2.x1;
                         if (focused2) {
                             nb.c0_2.v(focusNode.C0(), null, null, new VmTaskCoroutine(focusNode, null, 26), 3);
-                            kotlin.jvm.internal.Ref.ObjectRef handleRef2 = new kotlin.jvm.internal.Ref.ObjectRef(0);
+                            kotlin.jvm.internal.Ref.ObjectRef handleRef2 = new kotlin.jvm.internal.Ref.ObjectRef();
                             l_2.t(focusNode, new VmBackupDeferredAction(handleRef2, 14, focusNode));
                             PinnableItem pinnableItem3 = (PinnableItem) handleRef2.element;
                             if (pinnableItem3 != null) {
