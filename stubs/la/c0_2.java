@@ -32,4 +32,20 @@ public class c0_2 {
 
     /** pluralStringResource(id, count, formatArgs) of Compose ui. */
     public static String T(int id, int count, Object[] formatArgs, androidx.compose.runtime.Composer composer) { return androidx.compose.ui.res.StringResources_androidKt.pluralStringResource(id, count, formatArgs, composer, 0); }
+
+    /**
+     * Outlined code of the release build, merged into this holder (no library has it; written from its
+     * callers, the bit interleaving of app.belvanix.VmUiKt): the delta swap that exchanges the bits of
+     * value under mask with those shift places above them.
+     */
+    public static long z(int shift, long value, long mask) {
+        long t = (value ^ (value >>> shift)) & mask;
+        return value ^ t ^ (t << shift);
+    }
+
+    /** The same delta swap on an int. */
+    public static int y(int value, int mask, int shift) {
+        int t = (value ^ (value >>> shift)) & mask;
+        return value ^ t ^ (t << shift);
+    }
 }

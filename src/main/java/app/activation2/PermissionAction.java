@@ -132,7 +132,7 @@ public final class PermissionAction implements Function0 {
                 if (url == null) {
                     url = (String) map.get("default");
                 }
-                function1.invoke(url == null ? (String) MapsKt.getOrDefault(map, "default") : url);
+                function1.invoke(url == null ? (String) MapsKt.getValue(map, "default") : url);
                 // Runs after the callback, so the update is recorded whatever URL was handed on.
                 updateViewModel.recordUpdate(appUpdate);
                 return Unit.INSTANCE;

@@ -158,7 +158,7 @@ class SearchStageRunner(
                         }
 
                 // Duplicate ids are kept, since mapNotNull does not remove them.
-                val counts = VmSupportUtils.groupingCounts(JsonTreeReader(sourceIds, 3))
+                val counts = sourceIds.groupingBy { it }.eachCount()
                 delegate.emit(counts)
             }
             else -> delegate.emit((value as VmMetadata).pendingProvision?.source?.source)
