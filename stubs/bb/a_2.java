@@ -12,4 +12,7 @@ public class a_2 {
     public static int M(float x) { return MathKt.roundToInt(x); }
 
     public static int N(double x) { return MathKt.roundToInt(x); }
+
+    /** String.encodeToByteArray() of kotlin.text (UTF-8 bytes; the callers hand paths to native code). */
+    public static byte[] q(String text) { return kotlin.text.StringsKt.encodeToByteArray(text); }
 }

@@ -47,7 +47,6 @@ import app.vmcreate.VmCreateViewModel;
 import app.vmcreate.Action;
 
 import nb.c0_2;
-import nb.e1_2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import qb.r0_2;
@@ -219,11 +218,6 @@ public final class ActionHandler extends za.h_2 implements ya.c_2 {
                 Action action = (Action) obj;
                 za.j_2.g(action, "p0");
                 ((VmCreateViewModel) this.b).handleEvent(action);
-                break;
-            }
-            case 6: {
-                Throwable th = (Throwable) obj;
-                ((e1_2) this.b).l(th);
                 break;
             }
             case 7: {

@@ -90,13 +90,7 @@ public final class VmDetailViewModel extends androidx.lifecycle.ViewModel {
         kotlinx.coroutines.flow.Flow reads = qb.l_2.w(retryCount, new LatestTransform(0, null, this));
         kotlinx.coroutines.CoroutineScope shareScope = androidx.lifecycle.q0_2.i(this);
         kotlinx.coroutines.flow.SharingStarted started = qb.y0_2.a(2);
-        de.i_2 sharingConfig = qb.l_2.k(reads);
-        kotlinx.coroutines.flow.MutableSharedFlow shared = qb.l_2.a(1, sharingConfig.a, (kotlinx.coroutines.channels.BufferOverflow) sharingConfig.c);
-        kotlin.coroutines.CoroutineContext shareContext = (kotlin.coroutines.CoroutineContext) sharingConfig.d;
-        kotlinx.coroutines.flow.Flow upstream = (kotlinx.coroutines.flow.Flow) sharingConfig.b;
-        ia.b_2 noValue = qb.l_2.b;
-        nb.c0_2.u(shareScope, shareContext, started.equals(eagerly) ? kotlinx.coroutines.CoroutineStart.DEFAULT : kotlinx.coroutines.CoroutineStart.UNDISPATCHED,
-                new androidx.lifecycle.f0_2(started, upstream, shared, noValue, null));
+        kotlinx.coroutines.flow.SharedFlow shared = kotlinx.coroutines.flow.FlowKt.shareIn(reads, shareScope, started, 1);
         // onEvent and isVmReady take the last InstanceRead from this flow; it may be null before
         // the first read arrives.
         stateFlow = new qb.q0_2(shared);
