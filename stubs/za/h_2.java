@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * name, signature, flags, 0) are function references (receiver read back as b), whose equals,
  * hashCode and toString are the real FunctionReferenceImpl's of the same values.
  */
-public abstract class h_2 extends kotlin.jvm.internal.Lambda<Object> {
+public class h_2 extends kotlin.jvm.internal.Lambda<Object> {
     public final Object b;
     private final FunctionReferenceImpl reference;
 

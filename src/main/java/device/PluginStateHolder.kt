@@ -450,18 +450,18 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
     override fun m(): SecureRandom = SecureRandom.getInstance("DEFAULT", this.delegate as ye.a_2)
 
     override fun n(call: bh.e_2, t: Throwable) {
-        (this.delegate as kotlinx.coroutines.CancellableContinuationImpl<Any?>).f(a9.b_2.h(t))
+        (this.delegate as kotlinx.coroutines.CancellableContinuation<Any?>).resumeWith(Result.failure(t))
     }
 
     override fun o(type: String): CertificateFactory = CertificateFactory.getInstance(type, this.delegate as ye.a_2)
 
     override fun q(call: bh.e_2, response: bh.u0_2) {
-        val continuation = this.delegate as kotlinx.coroutines.CancellableContinuationImpl<Any?>
+        val continuation = this.delegate as kotlinx.coroutines.CancellableContinuation<Any?>
         if (response.a.z1) {
-            continuation.f(response.b)
+            continuation.resumeWith(Result.success(response.b))
             return
         }
-        continuation.f(a9.b_2.h(r_2(response)))
+        continuation.resumeWith(Result.failure(r_2(response)))
     }
 
     override fun r(algorithm: String): AlgorithmParameters = AlgorithmParameters.getInstance(algorithm, this.delegate as ye.a_2)

@@ -28,7 +28,7 @@ public final class DeviceModel implements kotlin.jvm.functions.Function0 {
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 // Emits Unit only when enabled and controller.i() returns a flow.
                 if (enabled) {
-                    qb.o0_2 flow = controller.i();
+                    kotlinx.coroutines.flow.MutableSharedFlow flow = controller.i();
                     if (flow != null) {
                         ((kotlinx.coroutines.flow.MutableSharedFlow) flow).tryEmit(unit);
                     }

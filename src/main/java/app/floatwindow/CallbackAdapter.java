@@ -26,7 +26,7 @@ public final class CallbackAdapter implements kotlinx.coroutines.flow.FlowCollec
             return new za.a_2(2, 4, g5.i_2.class, (g5.i_2) this.target, "updateState",
                   "updateState(Lcoil/compose/AsyncImagePainter$State;)V");
          default:
-            return new za.h_2(2, (ya.c_2) this.target, za.i_2.class, "suspendConversion0",
+            return new za.h_2(2, (ya.c_2) this.target, kotlin.jvm.internal.Intrinsics.Kotlin.class, "suspendConversion0",
                   "invokeSuspend$suspendConversion0(Lkotlin/jvm/functions/Function1;Lcom/galtator/plus/core/ui/navigation/PanelScrollPosition;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
                   0, 0);
       }

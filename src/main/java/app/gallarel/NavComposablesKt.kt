@@ -833,33 +833,6 @@ public fun isolateNativeSession() {
     }
 }
 
-public val fb.b_2.javaClass: Class<Any>
-    get() = (this as za.d_2).a() as Class<Any>
-
-/**
- * Maps primitive classes to their boxed types by name, with void mapped to Void. Non-primitive
- * classes are returned unchanged.
- */
-public val fb.b_2.javaObjectType: Class<*>
-    get() {
-        val type = (this as za.d_2).a() as Class<*>
-        if (type.isPrimitive) {
-            when (type.name) {
-                "double" -> return java.lang.Double::class.java
-                "int" -> return java.lang.Integer::class.java
-                "byte" -> return java.lang.Byte::class.java
-                "char" -> return java.lang.Character::class.java
-                "long" -> return java.lang.Long::class.java
-                "void" -> return Void::class.java
-                "boolean" -> return java.lang.Boolean::class.java
-                "float" -> return java.lang.Float::class.java
-                "short" -> return java.lang.Short::class.java
-                else -> {}
-            }
-        }
-        return type
-    }
-
 public fun registerTarget(key: String, registry: TargetRegistry): androidx.compose.ui.Modifier {
     return s1.c0_2.p(j2.z_2.k(p1.g_2.c(androidx.compose.ui.Modifier.Companion), b0.o_2(registry, 6, key)), TargetRegistration(registry, key, 1))
 }
