@@ -1,6 +1,7 @@
 package qb
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.collectLatest
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** Calls a suspend lambda of the app in its JVM shape (FunctionN with the continuation last). */
@@ -8,6 +9,10 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 internal object SuspendCalls {
     suspend fun call(f: Any, a: Any?): Any? =
         suspendCoroutineUninterceptedOrReturn { cont -> (f as Function2<Any?, Continuation<Any?>, Any?>).invoke(a, cont) }
+
+    /** qb.l_2.i of the release build: collectLatest(flow, action), the action an app suspend lambda. */
+    suspend fun collectLatest(flow: kotlinx.coroutines.flow.Flow<Any?>, action: Any) =
+        flow.collectLatest { value -> call(action, value) }
 
     suspend fun call(f: Any, a: Any?, b: Any?): Any? =
         suspendCoroutineUninterceptedOrReturn { cont -> (f as Function3<Any?, Any?, Continuation<Any?>, Any?>).invoke(a, b, cont) }

@@ -43,7 +43,7 @@ class PreviewScaleJob(
             }
 
             2 -> {
-                qb.l_2.i(
+                qb.SuspendCalls.collectLatest(
                     qb.l_2.l(SuspendFlowAdapter(argument.stateHolder.observe(), 1)),
                     VmAudioMuteCoroutine(
                         argument,

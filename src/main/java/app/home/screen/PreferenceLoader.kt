@@ -31,7 +31,7 @@ class PreferenceLoader(
             3 -> prefs.updateCenter.stateFlow.a.a(VmEventC(prefs, 3))
             4 -> prefs.updateCenter.eventFlow.a.a(VmEventC(prefs, 4))
             5 -> prefs.taskCenter.observe().a(VmEventC(prefs, 5))
-            else -> l_2.i(
+            else -> qb.SuspendCalls.collectLatest(
                 l_2.l(MappedFlow(prefs.uiState.stream(), 0)),
                 VmAudioMuteCoroutine(prefs, null, 2),
             )
