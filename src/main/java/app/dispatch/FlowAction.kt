@@ -30,8 +30,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest
-import kotlinx.coroutines.flow.internal.ChildCancelledException
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -129,25 +127,6 @@ class FlowAction(
                 // The node is redrawn only when at least one flag actually changed.
                 if (claimed) {
                     flow.invalidateDraw()
-                }
-            }
-
-            3 -> {
-                val previousJob = owner as Ref.ObjectRef<Job?>
-                val previous = previousJob.element
-                // The transform of the previous value is cancelled before the new one starts
-                if (previous != null) {
-                    previous.cancel(ChildCancelledException())
-                    // Joining waits until the previous transform has finished, so two transforms
-                    // never emit downstream at the same time.
-                    previous.join()
-                }
-                val transformLatest = holder as ChannelFlowTransformLatest<Any?, Any?>
-                val downstream = value as FlowCollector<Any?>
-                // UNDISPATCHED runs the transform in the caller's thread up to its first
-                // suspension, so it has started before emit returns.
-                previousJob.element = (collector as CoroutineScope).launch(start = CoroutineStart.UNDISPATCHED) {
-                    transformLatest.transform(downstream, item)
                 }
             }
 

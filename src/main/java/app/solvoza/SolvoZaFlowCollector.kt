@@ -42,11 +42,6 @@ class SolvoZaFlowCollector(
         predicate: suspend (Any?) -> Boolean,
     ) : this(downstream, matched, predicate, 5)
 
-    constructor(
-        downstream: FlowCollector<Any?>,
-        context: CoroutineContext,
-    ) : this(context, sb.a_2.k(context), rb.w_2(downstream, null, 0), 6)
-
     suspend fun onLaunchState(state: VmLaunchState) {
         (first as suspend () -> Any?).invoke()
         val terminalReached = second as Ref.BooleanRef
@@ -127,19 +122,6 @@ class SolvoZaFlowCollector(
                 }
             }
 
-            4 -> {
-                val previousKey = second as Ref.ObjectRef<Any?>
-                val distinctFlow = first as qb.g_2<Any?>
-                val key = distinctFlow.b(value)
-                val previous = previousKey.element
-                // A value passes while previousKey still holds rb.c_2.b or when its key differs
-                // from the last emitted key. Consecutive values with equal keys are dropped.
-                if (previous === rb.c_2.b || previous != key) {
-                    previousKey.element = key
-                    (third as FlowCollector<Any?>).emit(value)
-                }
-            }
-
             5 -> {
                 val matched = second as Ref.BooleanRef
                 if (matched.element) {
@@ -153,8 +135,6 @@ class SolvoZaFlowCollector(
                 matched.element = true
                 (first as FlowCollector<Any?>).emit(value)
             }
-
-            6 -> rb.c_2.c(first as CoroutineContext, value, second, third as rb.w_2)
 
             7 -> {
                 val previousJob = first as Ref.ObjectRef<Any?>
