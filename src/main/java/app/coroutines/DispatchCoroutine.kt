@@ -252,14 +252,6 @@ class DispatchCoroutine : FlowCollector<Any?> {
                     skipped.element = count + 1
                 }
             }
-            9 -> {
-                // Stops collection at the first value that matches the predicate.
-                val predicate = delegate as suspend (Any?) -> Boolean
-                if (predicate(value)) {
-                    (captured as Ref.ObjectRef<Any?>).element = value
-                    throw rb.a_2(this)
-                }
-            }
             10 -> startOnce((value as Number).toInt())
             11 -> {
                 // Press interactions go to the ripple; the others update its state layer.

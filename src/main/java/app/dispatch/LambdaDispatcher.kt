@@ -260,45 +260,6 @@ class LambdaDispatcher(
 
             info.copy(customModelProfile = c)
         }
-        20 -> {
-            @Suppress("UNCHECKED_CAST")
-            val c = captured as rb.q_2
-            var count = p1 as Int
-            val element = p2 as kotlin.coroutines.CoroutineContext.Element
-            val key = element.key
-            val context = c.e.i(key)
-            if (key === nb.w_2.b) {
-                val data = context as kotlinx.coroutines.Job?
-                // Walk up through scoped coroutines until the collecting job or a non-scoped parent is reached.
-                var outerChild: kotlinx.coroutines.Job? = null
-                var current: kotlinx.coroutines.Job? = element as kotlinx.coroutines.Job
-                while (current != null) {
-                    // The walk stops at the collecting context or at the first parent that is not
-                    // sb.p_2; if the parent chain ends first, outerChild stays null.
-                    if (current === data || current !is sb.p_2) {
-                        outerChild = current
-                        break
-                    }
-                    val handle = kotlinx.coroutines.Job.b.get(current) as nb.p_2?
-                    current = handle?.parent
-                }
-                // Reaching anything other than data means the element came from another coroutine,
-                // so this throws.
-                if (outerChild !== data) {
-                    val errorMessage = "Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of $outerChild, expected child of $data.\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'"
-                    throw IllegalStateException(errorMessage)
-                }
-                // A null context under this key adds nothing to the count.
-                if (data != null) ++count
-            } else if (element !== context) {
-                // Int.MIN_VALUE keeps the count negative unless at least 2^31 later elements each
-                // add one.
-                count = Int.MIN_VALUE
-            } else {
-                ++count
-            }
-            count
-        }
         21 -> {
             @Suppress("UNCHECKED_CAST")
             val c = captured as s.i2_2
