@@ -290,7 +290,7 @@ fun rememberActivityLauncher(
     return androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult, composer, 0)
 }
 
-fun kotlinx.coroutines.flow.Flow.createSdkTask(
+fun kotlinx.coroutines.flow.Flow<Any?>.createSdkTask(
     name: String,
     block: (Any?) -> Any?,
     before: () -> Any?,

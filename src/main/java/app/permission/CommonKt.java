@@ -86,7 +86,7 @@ import l2.c1_2;
 import la.c0_2;
 import la.n_2;
 import la.u_2;
-import app.vmos.ui.y_2;
+import kotlin.collections.IntIterator;
 import la.z_2;
 
 import m2.h0_2;
@@ -1310,7 +1310,7 @@ public abstract class CommonKt {
         ArrayList list = new ArrayList<>(la.o_2.h0(daysBack, 10));
         Iterator iterator = daysBack.iterator();
         while (iterator.hasNext()) {
-            list.add(today.minusDays(((y_2) iterator).nextInt()));
+            list.add(today.minusDays(((IntIterator) iterator).nextInt()));
         }
         return list;
     }
