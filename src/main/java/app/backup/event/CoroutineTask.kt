@@ -567,11 +567,6 @@ class CoroutineTask private constructor(
         return null
     }
 
-    private suspend fun collectFlowItems() {
-        val collector = state as FlowCollector<Any?>
-        (payload as rb.f_2).h(collector)
-    }
-
     /**
      * Case 13 is handled in invokeSuspend and never reaches this dispatch; any id not listed
      * collects state into payload.
@@ -600,20 +595,13 @@ class CoroutineTask private constructor(
         21 -> (state as androidx.compose.foundation.interaction.MutableInteractionSource).a(payload as u.h_2)
         22 -> (state as androidx.compose.foundation.interaction.MutableInteractionSource).a(payload as u.i_2)
         23 -> classifyText()
-        24 -> {
-            val collector = state as FlowCollector<Any?>
-            val counter = kotlin.jvm.internal.Ref.BooleanRef(0)
-            (payload as rb.v_2).collect(ForwardingCollector(counter, collector, 10))
-        }
         25 -> {
             val scope = state as CoroutineScope
             val owner = payload as r0.a_2
             owner.x1.a.collect(ForwardingCollector(owner, 11, scope))
         }
         26 -> ((state as c9.e4).d as o.b_2).c(0f, payload as o.i_2)
-        27 -> (payload as rb.e_2).d(state as ProducerScope<Any?>)
-        28 -> collectFlowItems()
-        else -> (state as Flow<Any?>).collect(payload as rb.t_2)
+        else -> (state as Flow<Any?>).collect(payload as FlowCollector<Any?>)
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
