@@ -107,8 +107,8 @@ public final class FailureLogCollector {
         Iterator iterator3 = allEntries.iterator();
         while (iterator3.hasNext()) {
             Pair pair = (Pair) iterator3.next();
-            File entryFile = (File) pair.first;
-            String relativePath = (String) pair.second;
+            File entryFile = (File) pair.getFirst();
+            String relativePath = (String) pair.getSecond();
             logFiles.add(new LogFileInfo(entryFile.length(), entryFile.lastModified(), relativePath));
         }
         return logFiles;
@@ -285,8 +285,8 @@ public final class FailureLogCollector {
                 logcatResult = new LogcatTail("", false, false, e2.toString(), logLines);
             }
             final Pair pair = (Pair) archiveResult;
-            XlogPlan xlogPlan = (XlogPlan) pair.first;
-            ArchiveListing archiveListing = (ArchiveListing) pair.second;
+            XlogPlan xlogPlan = (XlogPlan) pair.getFirst();
+            ArchiveListing archiveListing = (ArchiveListing) pair.getSecond();
             String manufacturer = Build.MANUFACTURER;
             String model = "";
             if (manufacturer == null) {

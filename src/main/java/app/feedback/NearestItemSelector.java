@@ -57,8 +57,8 @@ public final class NearestItemSelector implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         Pair pair          = (Pair) value;
-        boolean scrolling   = (Boolean) pair.first;
-        Integer targetIndex = (Integer) pair.second;
+        boolean scrolling   = (Boolean) pair.getFirst();
+        Integer targetIndex = (Integer) pair.getSecond();
         State settled = this.settledFlags;
         ((Function1) settled.getValue()).invoke(Boolean.FALSE);
         Unit unit = Unit.INSTANCE;

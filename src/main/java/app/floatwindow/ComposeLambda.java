@@ -316,7 +316,7 @@ public final class ComposeLambda implements Function1 {
                 // failed.
                 onFailure.invoke(th);
                 Channel eventFlow = (Channel) installDeps.events;
-                eventFlow.close(th, false);
+                eventFlow.close(th);
                 // Hand every event still queued to the dispatcher together with the failure.
                 while (true) {
                     // Closing first and then polling hands every event already buffered to the

@@ -57,7 +57,7 @@ public final class FloatFlowCollector implements kotlinx.coroutines.flow.FlowCol
       switch (this.kind) {
          case 0: {
             ThemeMode mode = (ThemeMode) value;
-            ((VmFloatService) this.target).themeMode.set(mode);
+            ((VmFloatService) this.target).themeMode.setValue(mode);
             return ka.r_2.a;
          }
          case 1: {

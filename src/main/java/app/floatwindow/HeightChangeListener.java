@@ -23,7 +23,7 @@ public final class HeightChangeListener implements View.OnLayoutChangeListener {
 			// Without a stored state there is nothing to redraw. The new height is still kept for
 			// the next render.
 			if (pair != null) {
-				this.host.render((MutableFlag) pair.first, (VmFloatUi) pair.second);
+				this.host.render((MutableFlag) pair.getFirst(), (VmFloatUi) pair.getSecond());
 			}
 		}
 	}

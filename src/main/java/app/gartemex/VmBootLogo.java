@@ -50,8 +50,8 @@ public abstract class VmBootLogo {
                // There are three passes per path, from widest and faintest to narrowest and
                // strongest.
                for (Pair weight : logoWeights) {
-                  float width = ((Number)weight.first).floatValue();
-                  app.draw.DrawScope.drawPath$default($this$drawVmBootLogo, path, glowColor, ((Number)weight.second).floatValue() * glowAlpha, new Stroke(glowWidth * width, 0.0F, 0, 0, null, 30), 48);
+                  float width = ((Number)weight.getFirst()).floatValue();
+                  app.draw.DrawScope.drawPath$default($this$drawVmBootLogo, path, glowColor, ((Number)weight.getSecond()).floatValue() * glowAlpha, new Stroke(glowWidth * width, 0.0F, 0, 0, null, 30), 48);
                }
             }
          }

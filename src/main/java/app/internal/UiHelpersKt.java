@@ -266,8 +266,8 @@ public abstract class UiHelpersKt {
             // replaces the earlier one.
             String strTruncate3 = StringsKt.truncate(64, (String) entry.getKey());
             Pair intPair = (Pair) entry.getValue();
-            int first = intPair.first;
-            int second = intPair.second;
+            int first = (Integer) intPair.getFirst();
+            int second = (Integer) intPair.getSecond();
             linkedHashMap.put(strTruncate3, new Pair(first, second));
         }
         Iterable listTake3 = (Iterable) CollectionsKt.take((Iterable) savedPanelState.strings.entrySet(), 32);

@@ -60,8 +60,8 @@ public final class PathData {
   }
 
   public void appendAll(Pair pathSegments) {
-    ((ArrayList) this.first).addAll(pathSegments.first);
-    ((ArrayList) this.second).addAll(pathSegments.second);
+    ((ArrayList) this.first).addAll(pathSegments.getFirst());
+    ((ArrayList) this.second).addAll(pathSegments.getSecond());
   }
 
   /**

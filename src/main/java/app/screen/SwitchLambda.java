@@ -258,7 +258,7 @@ public final class SwitchLambda implements Function1 {
          TextureView cached = null;
          Pair entry = (Pair) cache.get(vmId);
          if (entry != null) {
-            Reference reference = (WeakReference) entry.second;
+            Reference reference = (WeakReference) entry.getSecond();
             // A missing entry or a cleared reference leaves cached null, so nothing is removed. A
             // newer view cached under the same id also survives.
             if (reference != null) {

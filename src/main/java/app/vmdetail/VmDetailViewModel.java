@@ -133,7 +133,7 @@ public final class VmDetailViewModel extends androidx.lifecycle.ViewModel {
      * then dispatch by type.
      */
     public final void onEvent(UiEvent event) {
-        InstanceRead read = (InstanceRead) la.n_2.H0(stateFlow.a.r());
+        InstanceRead read = (InstanceRead) la.n_2.H0(stateFlow.a.getReplayCache());
         CancelRenameEvent cancelRename = CancelRenameEvent.INSTANCE;
         if (read != null) {
             VmInstance instance = read.instance;
@@ -311,7 +311,7 @@ public final class VmDetailViewModel extends androidx.lifecycle.ViewModel {
      * this is true.
      */
     public final boolean isVmReady() {
-        InstanceRead read = (InstanceRead) la.n_2.H0(stateFlow.a.r());
+        InstanceRead read = (InstanceRead) la.n_2.H0(stateFlow.a.getReplayCache());
         if (read != null) {
             VmInstance instance = read.instance;
             if (instance != null && instance.status.isDeletingOrFailed()) {

@@ -499,10 +499,10 @@ public abstract class VmPreviewKt {
         if (instance.status == VmState.RUNNING) {
             Pair pair2 = (Pair) ViewCache.cache.get(id);
             if (pair2 != null) {
-                String uuid = (String) pair2.first;
+                String uuid = (String) pair2.getFirst();
                 // The view is held weakly. If it has already been collected, no frame is cached,
                 // but the dispatcher is still called.
-                TextureView textureView = (TextureView) ((WeakReference) pair2.second).get();
+                TextureView textureView = (TextureView) ((WeakReference) pair2.getSecond()).get();
                 if (textureView != null) {
                     LastFrameCache.cachePreview(id, uuid, textureView);
                 }
@@ -519,8 +519,8 @@ public abstract class VmPreviewKt {
         Intrinsics.checkNotNullParameter(onEvent, "onEvent");
         Pair pair2 = (Pair) ViewCache.cache.get(vmId);
         if (pair2 != null) {
-            String uuid = (String) pair2.first;
-            TextureView textureView = (TextureView) ((WeakReference) pair2.second).get();
+            String uuid = (String) pair2.getFirst();
+            TextureView textureView = (TextureView) ((WeakReference) pair2.getSecond()).get();
             if (textureView != null) {
                 FrameMap frames = LastFrameCache.frames;
                 if (uuid != null) {
@@ -530,8 +530,8 @@ public abstract class VmPreviewKt {
                     // no frame is saved.
                     if (width > 0 && height > 0 && textureView.isAvailable()) {
                         Pair size = LastFrameCache.scaledSize(width, height);
-                        int scaledWidth = ((Number) size.first).intValue();
-                        int scaledHeight = ((Number) size.second).intValue();
+                        int scaledWidth = ((Number) size.getFirst()).intValue();
+                        int scaledHeight = ((Number) size.getSecond()).intValue();
                         Object result;
                         try {
                             // A failed read becomes a Failure value rather than an exception. The

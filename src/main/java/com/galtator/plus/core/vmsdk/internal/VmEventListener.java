@@ -292,7 +292,7 @@ public final class VmEventListener implements OnVMOSEventCallback {
                             exceptionName = "";
                         }
                         if (StringsKt.isBlank(exceptionName)) {
-                            exceptionName = (String) exception.first;
+                            exceptionName = (String) exception.getFirst();
                         }
                         String payloadMessage = payload.message;
                         String trimmedMessage;
@@ -306,7 +306,7 @@ public final class VmEventListener implements OnVMOSEventCallback {
                         }
                         // The message starts as "", so a missing or blank "message" uses the
                         // parsed or fallback message instead.
-                        String finalMessage = StringsKt.isBlank(message) ? (String) exception.second : message;
+                        String finalMessage = StringsKt.isBlank(message) ? (String) exception.getSecond() : message;
                         runtimeEvent = new GuestAppCrashed(vmId, kind, processName, packageName, exceptionName,
                                 finalMessage, stackTrace, null);
                     } else {
