@@ -561,7 +561,7 @@ public abstract class CommonKt {
     }
 
     public static final void PredictiveBackHandler(boolean enabled, e_2 onBack, f0_2 composer, int changed) {
-        androidx.activity.compose.PredictiveBackHandlerKt.PredictiveBackHandler(enabled, onBack, composer, changed, 0);
+        androidx.activity.compose.PredictiveBackHandlerKt.PredictiveBackHandler(enabled, (kotlin.jvm.functions.Function2) onBack, composer, changed, 0);
     }
 
     public static boolean isValidScheduleTime(Long millis, long now, ZoneId zone, Integer selectedMinute) {

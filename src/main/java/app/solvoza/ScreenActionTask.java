@@ -452,7 +452,7 @@ public final class ScreenActionTask extends za.h_2 implements ya.a_2 {
                     // Only a Failed progress is cleared; any other progress is carried over
                     // unchanged.
                     progress = state.progress;
-                } while (!stateFlow.h(value,
+                } while (!stateFlow.compareAndSet(value,
                         VmInstallState.copy(state, null, 0, null, null, false, false, false,
                         !(progress instanceof Failed) ? progress : null, null, false, null, 1663)));
                 return unit;

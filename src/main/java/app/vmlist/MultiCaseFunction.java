@@ -249,7 +249,7 @@ implements Function1 {
             case 7: {
                 kotlinx.coroutines.sync.Mutex mutex = (kotlinx.coroutines.sync.Mutex) this.target;
                 Throwable cause = (Throwable) object;
-                mutex.g(null);
+                mutex.unlock(null);
                 return Unit.INSTANCE;
             }
             case 6: {
