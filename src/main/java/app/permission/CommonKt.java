@@ -86,7 +86,7 @@ import l2.c1_2;
 import la.c0_2;
 import la.n_2;
 import la.u_2;
-import app.vmos.ui.y_2;
+import kotlin.collections.IntIterator;
 import la.z_2;
 
 import m2.h0_2;
@@ -561,7 +561,7 @@ public abstract class CommonKt {
     }
 
     public static final void PredictiveBackHandler(boolean enabled, e_2 onBack, f0_2 composer, int changed) {
-        androidx.activity.compose.PredictiveBackHandlerKt.PredictiveBackHandler(enabled, onBack, composer, changed, 0);
+        androidx.activity.compose.PredictiveBackHandlerKt.PredictiveBackHandler(enabled, (kotlin.jvm.functions.Function2) onBack, composer, changed, 0);
     }
 
     public static boolean isValidScheduleTime(Long millis, long now, ZoneId zone, Integer selectedMinute) {
@@ -1310,7 +1310,7 @@ public abstract class CommonKt {
         ArrayList list = new ArrayList<>(la.o_2.h0(daysBack, 10));
         Iterator iterator = daysBack.iterator();
         while (iterator.hasNext()) {
-            list.add(today.minusDays(((y_2) iterator).nextInt()));
+            list.add(today.minusDays(((IntIterator) iterator).nextInt()));
         }
         return list;
     }
