@@ -1,0 +1,4 @@
+package device.profile
+
+/** The catalog of device models, countries and carriers that the device-info editor offers. */
+interface DeviceCatalog
