@@ -253,18 +253,18 @@ internal class TaskCenter(
             }
             val stateFlow = MutableStateFlow(
                 TaskState(
-                    spec = spec,
-                    queuedAtMillis = clock.now(),
-                    progress = RetryState,
-                    value = null,
-                    attempts = 0,
-                    finishedAtMillis = null,
-                    startedAtMillis = null,
-                    generation = 0,
-                    paused = false,
-                    admitted = false,
-                    everAdmitted = false,
-                    emitted = false,
+                    spec,
+                    clock.now(),
+                    RetryState,
+                    null,
+                    0,
+                    false,
+                    0,
+                    null,
+                    null,
+                    false,
+                    false,
+                    false,
                 ),
             )
             val entry = SourceSlot(source, mapper, stateFlow, sink)

@@ -171,7 +171,7 @@ internal class SolvoZaRepository(
         return stateMutex.withLock {
             // A null id creates a new entry. The name is trimmed only after the blank check has
             // passed.
-            val saved = SavedScreen(id = id ?: UUID.randomUUID().toString(), name = name.trim(), spec = spec)
+            val saved = SavedScreen(id ?: UUID.randomUUID().toString(), name.trim(), spec)
             val current = preferences.observeSettings().first()
             val replaced = current.any { it.id == saved.id }
             preferences.saveDisplays(

@@ -48,7 +48,7 @@ class HostBridge(
 
         // When the VM is not running, nothing is applied and every changed field needs a restart.
         if (runState != VmState.RUNNING) {
-            return VmCapabilityRuntime(restartFields = changed)
+            return VmCapabilityRuntime(null, changed)
         }
         changed.forEach { field ->
             val applied =
@@ -200,14 +200,14 @@ class HostBridge(
             // Entries that are neither file nor directory, such as broken links, are skipped.
             resolved?.takeIf { it.isFile || it.isDirectory }?.let {
                 VmFileEntry(
-                    path = childPath,
-                    name = child.name,
-                    isDirectory = it.isDirectory,
-                    sizeBytes = if (it.isDirectory) 0L else it.length(),
+                    if (it.isDirectory) 0L else it.length(),
+                    childPath,
+                    child.name,
+                    it.isDirectory,
                 )
             }
         }.sortedWith(compareByDescending<VmFileEntry> { it.isDirectory }.thenBy { it.name.lowercase() })
-        return VmFileDirectory(path = normalized, entries = entries)
+        return VmFileDirectory(normalized, entries)
     }
 
     fun resolvePublicPath(path: String): File {
