@@ -108,7 +108,7 @@ import app.semantics.SemanticsLambda;
 import app.concurrent.CrashAlertController;
 import app.concurrent.DortaRioController;
 
-import sync.SuspendTask;
+import app.tasks.SuspendTask;
 
 import app.coroutines.Clock;
 import app.coroutines.TaskCenter;
