@@ -27,4 +27,15 @@ public final class ErrorHelper {
     public static void throwCountOverflow() {
         kotlin.collections.CollectionsKt.throwCountOverflow();
     }
+
+    /** asList(array) of kotlin.collections.ArraysKt (issue 6d: the native-library lists). */
+    @SafeVarargs
+    public static <T> List<T> asList(T... elements) {
+        return kotlin.collections.ArraysKt.asList(elements);
+    }
+
+    /** listOf(element) under the name the SDK initializer calls it by (issue 6d: its logger list). */
+    public static <T> List<T> toLoggerList(T element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
 }
