@@ -383,4 +383,7 @@ class VmRepository(
     fun observeInstance(vmId: Int) = installDeps.observe().map { it[vmId] }
 
     fun observeState(vmId: Int): Flow<VmState> = lifecycle.observeState(vmId)
+
+    /** The VM instances, as the lifecycle reports them on each change. */
+    fun observeInstances() = lifecycle.observeEvents()
 }
