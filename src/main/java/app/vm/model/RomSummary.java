@@ -1,7 +1,7 @@
 package app.vm.model;
 
 import app.core.IconFactory;
-import app.hash.HashMixer;
+import id.HashMixer;
 import java.util.Set;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;

@@ -5,7 +5,7 @@ import app.core.IconFactory;
 import com.galtator.plus.core.data.diagnostics.VmDiagnosticsContext;
 import com.galtator.plus.core.model.VmEvent$Crashed;
 
-import app.hash.HashMixer;
+import id.HashMixer;
 
 import hb.i_2;
 
