@@ -1,0 +1,5 @@
+package synotix;
+
+/** An event of the VM settings editor that its plugin and refresh-rate rows send. */
+public interface Orientation {
+}
