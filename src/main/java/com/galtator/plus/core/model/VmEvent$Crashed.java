@@ -2,7 +2,7 @@ package com.galtator.plus.core.model;
 
 import app.core.IconFactory;
 
-import com.galtator.plus.core.model.VmEvent;
+import app.vm.model.VmEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 
