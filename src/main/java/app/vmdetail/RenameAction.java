@@ -1,0 +1,5 @@
+package app.vmdetail;
+
+/** An action of the VM detail screen's rename dialog. */
+public interface RenameAction {
+}
