@@ -15,7 +15,7 @@ import app.vmdetail.OverviewContent;
 import app.vmlist.VmListHomeKt;
 import app.vmlist2.PreviewSurface;
 import app.vmlist2.VmGridComposables;
-import app.vmos.ui.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import com.galtator.plus.core.vmsdk.internal.ErrorHelper;
 import contexts.ThreadState;
 import kotlin.coroutines.CombinedContext;
@@ -204,7 +204,7 @@ public final class SaverDispatcher implements Function2 {
             case 16:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                VmListHomeKt.VmListHome(Composables.updateChangedFlags(1), composer);
+                VmListHomeKt.HomeDivider(Composables.updateChangedFlags(1), composer);
                 result = Unit.INSTANCE;
                 break;
             case 17:

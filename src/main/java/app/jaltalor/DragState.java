@@ -1,5 +1,5 @@
 package app.jaltalor;
 
-/** An action of the ROM updates screen: upgrade a VM ({@link Upgrade}), open a sheet ({@link OpenSheet}), toggle a row ({@link ToggleRow}). */
-public interface DragState {
+/** A ROM-update section event under the name that OpenSheet, ToggleRow and Upgrade implement. */
+public interface DragState extends jaltalor.RomNotesEvent {
 }

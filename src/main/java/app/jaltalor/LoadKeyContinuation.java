@@ -1,5 +1,8 @@
 package app.jaltalor;
 
-/** The ROM update state of a VM: an update available, or an upgrade running. */
-public interface LoadKeyContinuation {
+/**
+ * The home's ROM-update band (HomeJaltaLorUiState.band): NoUpdate, Available (with the number of VMs
+ * that have an update) or Upgrading (with the number of running upgrades).
+ */
+public interface LoadKeyContinuation extends JaltaLorStatus {
 }

@@ -4,7 +4,7 @@ import app.core.PlacementBlock;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.Placeable;
-import app.vmos.ui.EmptyValue;
+import java.util.Map;
 import app.units.MeasureConstraints;
 import app.gallarel.NavigationUi;
 import kotlin.jvm.functions.Function3;
@@ -30,12 +30,12 @@ public final class RowLayoutMeasure implements Function3 {
         MeasureConstraints constraints = (MeasureConstraints) constraintsArgument;
         Intrinsics.checkNotNullParameter(layout, "$this$layout");
         Intrinsics.checkNotNullParameter(measurable, "measurable");
-        Placeable placeable = measurable.measure(MeasureConstraints.copy(constraints.value, 0, 0, 0, Integer.MAX_VALUE, 3));
+        Placeable placeable = j2.q0_2.z(measurable, MeasureConstraints.copy(constraints.value, 0, 0, 0, Integer.MAX_VALUE, 3));
         // The unscaled height is stored before scaling, so readers of sizes always see the full
         // measured height.
         this.store.sizes.put(Integer.valueOf(this.key), Integer.valueOf(placeable.getHeight()));
         // Width passes through unchanged, and height is scaled by alpha. For example, 200 px at
         // alpha 0.25 reports about 50.
-        return layout.layout(placeable.getWidth(), NavigationUi.scaleToInt(placeable.getHeight(), this.store.getAlpha(this.key)), EmptyValue.INSTANCE, new PlacementBlock(placeable, 17));
+        return layout.layout(placeable.getWidth(), NavigationUi.scaleToInt(placeable.getHeight(), this.store.getAlpha(this.key)), kotlin.collections.MapsKt.emptyMap(), new PlacementBlock(placeable, 17));
     }
 }

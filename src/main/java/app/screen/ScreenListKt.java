@@ -64,7 +64,7 @@ import java.util.Locale;
 import app.solvoza.ComposeContentLambda;
 
 import layout.Arrangement;
-import androidx.compose.foundation.layout.Arrangement.Horizontal;
+
 import app.insets.BoxLayout;
 import layout.ColumnMeasurePolicies;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -143,7 +143,7 @@ import androidx.compose.ui.Alignment.Vertical;
 import app.solvoza.util.VmUtils;
 
 public abstract class ScreenListKt {
-    public static final TextStyle titleStyle = TextStyle.copy(TextStyles.Body, 0L, 0L, FontWeights.TITLE, null, 0L, 0L, 0L,
+    public static final TextStyle titleStyle = app.semantics.TextStyle.copy(TextStyles.Body, 0L, 0L, FontWeights.TITLE, null, 0L, 0L, 0L,
             null, null, 16777211);
     public static final float paddingLarge;
     public static final float paddingSmall;
@@ -274,7 +274,7 @@ public abstract class ScreenListKt {
                     BackgroundModifiers.clickable(background.then(semantics), enabled, null, new j_2(0), onClick, 10),
                     Sizes.minItemHeight, 0.0F, 2), Dimens2.horizontalPadding, Dimens2.verticalPadding);
             Vertical centerVertically = Alignments.CenterVertically;
-            ArrangementSpec defaultArrangement = Arrangement.Default;
+            androidx.compose.foundation.layout.Arrangement.Horizontal defaultArrangement = Arrangement.Default;
             MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.spacedBy(Dimens2.itemSpacing),
                     centerVertically, composer, 48);
             int hashCodeOfKey = Long.hashCode(composer.compoundKeyHash);
@@ -308,7 +308,7 @@ public abstract class ScreenListKt {
             int shifted = dirty >> 15;
             leading.invoke(composer, shifted & 0xe);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            Modifier weighted = rowScope.weight(1.0F, true);
+            Modifier weighted = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
             MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.Top, Alignments.Start,
                     composer, 0);
             int hashCodeOfKey1 = Long.hashCode(composer.compoundKeyHash);
@@ -1045,7 +1045,7 @@ public abstract class ScreenListKt {
             // ToggleIcon's fourth argument.
             IconComposables.ToggleIcon(painter, null, iconColor, selected, composer, dirty >> 6 & 0xe | dirty & 0x1c00, 2);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            Modifier weighted = rowScope.weight(1.0F, true);
+            Modifier weighted = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
             MeasurePolicy columnPolicy1 = ColumnMeasurePolicies.columnMeasurePolicy(verticalArrangement,
                     horizontalAlignment, composer, 0);
             int hashCodeOfKey2 = Long.hashCode(composer.compoundKeyHash);

@@ -16,15 +16,15 @@ import androidx.compose.foundation.gestures.Orientation;
 import app.jaltalor.JaltaLorComponents;
 import app.jaltalor.RowCursor;
 import app.screen.SwitchLambda;
-import app.vmos.ui.CollectionsKt;
-import app.vmos.ui.EmptyValue;
+import kotlin.collections.CollectionsKt;
+import java.util.Map;
 import app.vmos.ui.ListFactory;
 import app.solvoza.util.VmUtils;
 import bh.UnreachableState;
 import k3.ErrorUtils;
 import s0.SliderDefaults;
 import s0.SliderPlacement;
-import s0.SliderState;
+import androidx.compose.material3.SliderState;
 import androidx.compose.material3.SliderComponents;
 import kotlin.jvm.internal.Ref.IntRef;
 import za.Intrinsics;
@@ -77,17 +77,17 @@ public final class MeasurePolicy implements MeasurePolicy {
                     InlineClassHelperKt.throwIllegalArgumentException("width and height must be >= 0");
                 }
                 // Min and max are equal, so the child is forced to exactly the scaled size.
-                Placeable placeable = measurable.measure(ConstraintsFactory.create(width, width, height, height));
+                Placeable placeable = j2.q0_2.z(measurable, ConstraintsFactory.create(width, width, height, height));
                 int maxWidth2 = ConstraintsKt.maxWidth(constraints);
                 int maxHeight2 = ConstraintsKt.maxHeight(constraints);
                 CenteredLayout centeredLayout = new CenteredLayout(placeable, constraints, scaledSize);
-                return Layout.layout(maxWidth2, maxHeight2, EmptyValue.INSTANCE, centeredLayout);
+                return Layout.layout(maxWidth2, maxHeight2, kotlin.collections.MapsKt.emptyMap(), centeredLayout);
             }
             case 1: {
                 int maxWidth3 = ConstraintsKt.maxWidth(constraints);
                 int maxHeight3 = ConstraintsKt.maxHeight(constraints);
                 LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(measurables, 13, this);
-                return Layout.layout(maxWidth3, maxHeight3, EmptyValue.INSTANCE, lambdaDispatcher);
+                return Layout.layout(maxWidth3, maxHeight3, kotlin.collections.MapsKt.emptyMap(), lambdaDispatcher);
             }
             case 2: {
                 SliderState sliderState = (SliderState) this.state;
@@ -100,7 +100,7 @@ public final class MeasurePolicy implements MeasurePolicy {
                 for (int thumbIndex = 0; thumbIndex < size; thumbIndex++) {
                     Measurable thumbMeasurable = (Measurable) measurables.get(thumbIndex);
                     if (ClickableModifiers.getThumbType(thumbMeasurable) == SliderComponents.THUMB) {
-                        Placeable thumbPlaceable = thumbMeasurable.measure(constraints);
+                        Placeable thumbPlaceable = j2.q0_2.z(thumbMeasurable, constraints);
                         int trackSize = ((Collection) measurables).size();
                         for (int trackIndex = 0; trackIndex < trackSize; trackIndex++) {
                             Measurable trackMeasurable = (Measurable) measurables.get(trackIndex);
@@ -110,10 +110,10 @@ public final class MeasurePolicy implements MeasurePolicy {
                                 if (orientation == vertical) {
                                     // The track gets the height left after the thumb, so thumb
                                     // plus track fit within the constraints.
-                                    trackPlaceable = trackMeasurable.measure(ConstraintsKt.copy$default(ConstraintsFactory.offset(0, -thumbPlaceable.getHeight(), constraints), 0, 0, 0, 0, 14));
+                                    trackPlaceable = j2.q0_2.z(trackMeasurable, ConstraintsKt.copy$default(ConstraintsFactory.offset(0, -thumbPlaceable.getHeight(), constraints), 0, 0, 0, 0, 14));
                                 } else {
                                     // The track gets the width left after the thumb.
-                                    trackPlaceable = trackMeasurable.measure(ConstraintsKt.copy$default(ConstraintsFactory.offset(-thumbPlaceable.getWidth(), 0, constraints), 0, 0, 0, 0, 11));
+                                    trackPlaceable = j2.q0_2.z(trackMeasurable, ConstraintsKt.copy$default(ConstraintsFactory.offset(-thumbPlaceable.getWidth(), 0, constraints), 0, 0, 0, 0, 11));
                                 }
                                 IntRef thumbY = new IntRef();
                                 float fraction = sliderState.getFraction();
@@ -164,7 +164,7 @@ public final class MeasurePolicy implements MeasurePolicy {
                                 sliderState.widthState.setValue(layoutWidth);
                                 sliderState.heightState.setValue(layoutHeight);
                                 SliderPlacement sliderPlacement = new SliderPlacement(trackPlaceable, trackX, trackY, thumbPlaceable, thumbX, thumbY);
-                                return Layout.layout(layoutWidth, layoutHeight, EmptyValue.INSTANCE, sliderPlacement);
+                                return Layout.layout(layoutWidth, layoutHeight, kotlin.collections.MapsKt.emptyMap(), sliderPlacement);
                             }
                         }
                         // Reached when a THUMB exists but no TRACK child does.
@@ -179,13 +179,13 @@ public final class MeasurePolicy implements MeasurePolicy {
             default: {
                 Intrinsics.checkNotNullParameter(Layout, "$this$Layout");
                 Intrinsics.checkNotNullParameter(measurables, "measurables");
-                Placeable firstPlaceable = ((Measurable) measurables.get(0)).measure(ConstraintsKt.copy$default(constraints, 0, 0, 0, 0, 11));
+                Placeable firstPlaceable = j2.q0_2.z((Measurable) measurables.get(0), ConstraintsKt.copy$default(constraints, 0, 0, 0, 0, 11));
                 // The second child is measured and stacked below only once the RowCursor position
                 // passes the row height in pixels; otherwise it adds no height.
-                Placeable secondPlaceable = ((RowCursor) this.state).position > Layout.toPx(JaltaLorComponents.rowHeight) ? ((Measurable) measurables.get(1)).measure(ConstraintsKt.copy$default(constraints, 0, 0, 0, 0, 11)) : null;
+                Placeable secondPlaceable = ((RowCursor) this.state).position > Layout.toPx(JaltaLorComponents.rowHeight) ? j2.q0_2.z((Measurable) measurables.get(1), ConstraintsKt.copy$default(constraints, 0, 0, 0, 0, 11)) : null;
                 int width = firstPlaceable.getWidth();
                 int height = firstPlaceable.getHeight();
-                return Layout.layout(width, height + (secondPlaceable != null ? secondPlaceable.getHeight() : 0), EmptyValue.INSTANCE, new SwitchLambda(firstPlaceable, 20, secondPlaceable));
+                return Layout.layout(width, height + (secondPlaceable != null ? secondPlaceable.getHeight() : 0), kotlin.collections.MapsKt.emptyMap(), new SwitchLambda(firstPlaceable, 20, secondPlaceable));
             }
         }
     }

@@ -26,9 +26,9 @@ import background.VmTask;
 
 import java.util.Map;
 
-import app.vmos.ui.v_2;
-import app.vmos.ui.w_2;
-import app.vmos.ui.z_2;
+import la.v_2;
+import la.w_2;
+import la.z_2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import qb.r0_2;
@@ -82,7 +82,7 @@ public final class RomUpgradeManager {
             current = value = upgrades.getValue();
             map = (Map) value;
             boxedVmId = vmId;
-        } while (!upgrades.h(current, z_2.U(map, new kotlin.Pair(boxedVmId, update))));
+        } while (!upgrades.compareAndSet(current, z_2.U(map, new kotlin.Pair(boxedVmId, update))));
         RomImage target = update.target;
         VmRepository repository = this.vmRepository;
         Diagnostics diagnostics = repository.diagnostics;

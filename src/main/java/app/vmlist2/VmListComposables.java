@@ -59,7 +59,7 @@ import app.ui.SemanticsLambda;
 import ui.clickable.BackgroundModifiers;
 import app.vmdetail.DetailLayoutContent;
 import app.gallarel.SheetWrapperLambda;
-import app.vmos.ui.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.vmos.ui.UiHelpers;
 import app.solvoza.util.VmUtils;
 import com.galtator.plus.core.vmsdk.internal.ErrorHelper;
@@ -115,7 +115,7 @@ public abstract class VmListComposables {
         long packDouble = CommonKt.packDouble(11.5d);
         long packDouble2 = CommonKt.packDouble(17.25d);
         FontWeight fontWeightBold = new FontWeight(700);
-        textStyle = new TextStyle(0L, packDouble, fontWeightBold, TextAlignment.DEFAULT, 0L, 0, packDouble2, null, null, 16646105);
+        textStyle = app.semantics.TextStyle.create(0L, packDouble, fontWeightBold, TextAlignment.DEFAULT, 0L, 0, packDouble2, null, null, 16646105);
     }
 
     /**
@@ -231,7 +231,7 @@ public abstract class VmListComposables {
         if ((i4 & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ArrangementSpec start = Arrangements.start;
+            Horizontal start = Arrangements.start;
             MeasurePolicy boxMeasurePolicyA = AlignmentHelper.rowMeasurePolicy(Arrangements.spacedBy(pageRowSpacing), Alignments.top, composer, 6);
             // The 64-bit compound key is folded to an int before it is stored on the node.
             int iHashCode = Long.hashCode(composer.compoundKeyHash);
@@ -304,7 +304,7 @@ public abstract class VmListComposables {
         if ((i4 & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ArrangementSpec start = Arrangements.start;
+            Horizontal start = Arrangements.start;
             MeasurePolicy boxMeasurePolicyA = AlignmentHelper.rowMeasurePolicy(Arrangements.spacedBy(dividerWidth), Alignments.centerVertically, composer, 54);
             int iHashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap compositionLocalMapL = composer.currentCompositionLocalMap();
@@ -561,7 +561,7 @@ public abstract class VmListComposables {
             float fR2 = CommonKt.lerp(indicatorEndSize, Dimens2.compactBottomPadding, f);
             Modifier modifierW = ModifierTags.testTag(PaddingModifiers.padding(modifierE, indicatorInset, fR, indicatorInset, fR2), "home.solo-indicator");
             Vertical centerVertically = Alignments.centerVertically;
-            ArrangementSpec start = Arrangements.start;
+            Horizontal start = Arrangements.start;
             MeasurePolicy rowMeasurePolicyA = AlignmentHelper.rowMeasurePolicy(Arrangements.spacedBy(stackSpacing), centerVertically, composer, 54);
             int iHashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap compositionLocalMapL = composer.currentCompositionLocalMap();
@@ -652,6 +652,6 @@ public abstract class VmListComposables {
             return;
         }
         // The restart block receives the resolved modifier2, not the original modifier argument.
-        recomposeScopeS.block = new CardUpdater(i, i2, z, onSelect, onToggleLock, modifier2, z2, onToggleImmersive, f, z3, i3);
+        recomposeScopeS.block = new CardUpdater(i, i2, z, ya.c_2.of(onSelect), ya.a_2.of(onToggleLock), modifier2, z2, ya.a_2.of(onToggleImmersive), f, z3, i3);
     }
 }

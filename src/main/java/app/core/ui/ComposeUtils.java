@@ -44,7 +44,7 @@ import kotlin.jvm.functions.Function0;
 import app.node.ComposeNodeSetters;
 
 import app.vmos.ui.EmptyLists;
-import app.vmos.ui.EmptyValue;
+import java.util.Map;
 import app.vmos.ui.StringExtKt;
 
 import app.tags.ModifierTags;
@@ -231,7 +231,7 @@ public final class ComposeUtils
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            JaltaLorStatus status = uiState.status;
+            JaltaLorStatus status = uiState.band;
             NoUpdate none = NoUpdate.INSTANCE;
             if (Intrinsics.areEqual(status, none)) {
                 // NoUpdate shows nothing, but the restart group opened above must still be closed
@@ -397,7 +397,7 @@ public final class ComposeUtils
                 resolvedColor = ((ContentColor) composer.consume(ThemeLocals.CONTENT_COLOR)).value;
                 composer.end(false);
             }
-            TextStyle merged = TextStyle.e(style, 0L, fontSize, null, letterSpacing, 0, lineHeight, 16609105);
+            TextStyle merged = app.semantics.TextStyle.e(style, 0L, fontSize, null, letterSpacing, 0, lineHeight, 16609105);
             boolean colorChanged = composer.changed(resolvedColor);
             Object remembered = composer.rememberedValue();
             // The color source is remembered per resolved color, so the text receives the same
@@ -514,7 +514,7 @@ public final class ComposeUtils
                     maxLines = Integer.MAX_VALUE;
                 }
                 if (inlineContentDefault != 0) {
-                    inlineContent1 = EmptyValue.INSTANCE;
+                    inlineContent1 = kotlin.collections.MapsKt.emptyMap();
                 }
                 if (onTextLayoutDefault != 0) {
                     // The default onTextLayout is remembered with no key, so it is created on
@@ -548,7 +548,7 @@ public final class ComposeUtils
                 resolvedColor = ((ContentColor) composer.consume(ThemeLocals.CONTENT_COLOR)).value;
                 composer.end(false);
             }
-            TextStyle merged = TextStyle.e(style, 0L, fontSize, null, letterSpacing, 0, lineHeight, 16609105);
+            TextStyle merged = app.semantics.TextStyle.e(style, 0L, fontSize, null, letterSpacing, 0, lineHeight, 16609105);
             boolean colorChanged = composer.changed(resolvedColor);
             Object remembered = composer.rememberedValue();
             if (colorChanged || remembered == empty) {
