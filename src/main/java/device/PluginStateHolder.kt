@@ -121,8 +121,8 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
             14 -> delegate = q_2(null)
             17 -> {
                 val tracker = g2.b_2()
-                tracker.b = g2.d_2()
-                tracker.c = g2.d_2()
+                tracker.b = androidx.compose.ui.input.pointer.util.VelocityTracker1D(false)
+                tracker.c = androidx.compose.ui.input.pointer.util.VelocityTracker1D(false)
                 delegate = tracker
             }
             25 -> delegate = io.sentry.util.d_2(d0_2(26))
@@ -488,7 +488,7 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
         if (!(i3.q_2.b(v) > 0.0f) || !(i3.q_2.c(v) > 0.0f)) {
             i2.a_2.b("maximumVelocity should be a positive value. You specified=" + i3.q_2.g(v))
         }
-        return l9.j_2.k((vc.b as g2.d_2).b(i3.q_2.b(v)), (vc.c as g2.d_2).b(i3.q_2.c(v)))
+        return l9.j_2.k((vc.b as androidx.compose.ui.input.pointer.util.VelocityTracker1D).b(i3.q_2.b(v)), (vc.c as androidx.compose.ui.input.pointer.util.VelocityTracker1D).b(i3.q_2.c(v)))
     }
 
     /**

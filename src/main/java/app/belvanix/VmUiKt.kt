@@ -53,7 +53,6 @@ import q0.u0_2
 import q0.v0_2
 import s0.w3_2
 import s1.c0_2
-import s1.q_2
 import s1.s0_2
 import s1.u_2
 import androidx.compose.runtime.MutableState
@@ -369,19 +368,19 @@ fun buildProgressState(
     )
 }
 
-fun toIntBounds(rect: r1.b_2): i3.k_2 {
+fun toIntBounds(rect: r1.b_2): androidx.compose.ui.unit.IntRect {
     // Math.round on a Float rounds half up: 2.5 gives 3, -2.5 gives -2.
-    return i3.k_2(Math.round(rect.a), Math.round(rect.b), Math.round(rect.c), Math.round(rect.d))
+    return androidx.compose.ui.unit.IntRect(Math.round(rect.a), Math.round(rect.b), Math.round(rect.c), Math.round(rect.d))
 }
 
 /** Builds integer bounds from a packed offset and a packed size. */
-fun boundsOf(offset: Long, size: Long): i3.k_2 {
+fun boundsOf(offset: Long, size: Long): androidx.compose.ui.unit.IntRect {
     // Both longs pack x (or width) in the high 32 bits and y (or height) in the low 32. Offset
     // (10, 20) with size (30, 40) gives bounds 10, 20, 40, 60.
     val left = (offset shr 32).toInt()
     // Truncating to Int keeps the sign, so a low half of 0xFFFFFFFF reads as -1.
     val top = (offset and 0xffffffffL).toInt()
-    return i3.k_2(left, top, (size shr 32).toInt() + left, (size and 0xffffffffL).toInt() + top)
+    return androidx.compose.ui.unit.IntRect(left, top, (size shr 32).toInt() + left, (size and 0xffffffffL).toInt() + top)
 }
 
 fun copyableCoordinatesHint(): Unit = Unit
@@ -514,8 +513,8 @@ fun stringEntriesOf(value: Any?): Map<String, String> {
 
 fun addPointerInputChange(holder: ve.a_2, change: f2.w_2, offset: Long) {
     val tracker = holder.a as g2.b_2
-    val yTracker = tracker.c as g2.d_2
-    val xTracker = tracker.b as g2.d_2
+    val yTracker = tracker.c as androidx.compose.ui.input.pointer.util.VelocityTracker1D
+    val xTracker = tracker.b as androidx.compose.ui.input.pointer.util.VelocityTracker1D
     val isDown = f2.v_2.b(change)
     val uptime = change.b
     // A new down clears both axis trackers and the last-sample time.
@@ -802,13 +801,13 @@ fun inflateImageVector(
                         pathArray.recycle()
 
                         val fillShader = fillColorVal.c as Shader?
-                        val brushColor: s1.p_2? = if (fillShader != null || fillColorVal.b != 0) {
-                            if (fillShader != null) q_2(fillShader) else s0_2(c0_2.c(fillColorVal.b))
+                        val brushColor: androidx.compose.ui.graphics.Brush? = if (fillShader != null || fillColorVal.b != 0) {
+                            if (fillShader != null) androidx.compose.ui.graphics.ShaderBrush(fillShader) else androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(fillColorVal.b))
                         } else null
 
                         val strokeShader = strokeColorVal.c as Shader?
-                        val strokeBrush: s1.p_2? = if (strokeShader != null || strokeColorVal.b != 0) {
-                            if (strokeShader != null) q_2(strokeShader) else s0_2(c0_2.c(strokeColorVal.b))
+                        val strokeBrush: androidx.compose.ui.graphics.Brush? = if (strokeShader != null || strokeColorVal.b != 0) {
+                            if (strokeShader != null) androidx.compose.ui.graphics.ShaderBrush(strokeShader) else androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(strokeColorVal.b))
                         } else null
 
                         // Only fillType 0 maps to 0; every other value maps to 1.

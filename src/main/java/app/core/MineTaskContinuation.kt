@@ -232,13 +232,13 @@ class MineTaskContinuation private constructor(
                 val holderState = first as androidx.compose.runtime.MutableState
                 if (label == 0) {
                     result.throwOnFailure()
-                    val previous: u.m_2? = holderState.value as u.m_2?
+                    val previous: androidx.compose.foundation.interaction.PressInteraction.Press? = holderState.value as androidx.compose.foundation.interaction.PressInteraction.Press?
                     if (previous != null) {
-                        val cancelled = u.l_2(previous)
+                        val cancelled = androidx.compose.foundation.interaction.PressInteraction.Cancel(previous)
                         if (collector != null) {
                             holder = holderState
                             label = 1
-                            if (collector.a(cancelled, this) === suspended) return suspended
+                            if ((collector::emit as (Any?, kotlin.coroutines.Continuation<Any?>) -> Any?)(cancelled, this) === suspended) return suspended
                         }
                         // The old press is cleared before the new one is created, so holderState
                         // never holds a cancelled press.
@@ -251,18 +251,18 @@ class MineTaskContinuation private constructor(
                 } else if (label != 2) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 } else {
-                    val press = holder as u.m_2
+                    val press = holder as androidx.compose.foundation.interaction.PressInteraction.Press
                     result.throwOnFailure()
                     // The new press is stored only after the collector has accepted it.
                     holderState.value = press
                     return Unit
                 }
 
-                val created = u.m_2(timestamp)
+                val created = androidx.compose.foundation.interaction.PressInteraction.Press(androidx.compose.ui.geometry.Offset(timestamp))
                 if (collector != null) {
                     holder = created
                     label = 2
-                    if (collector.a(created, this) === suspended) return suspended
+                    if ((collector::emit as (Any?, kotlin.coroutines.Continuation<Any?>) -> Any?)(created, this) === suspended) return suspended
                 }
                 holderState.value = created
                 return Unit
@@ -405,7 +405,7 @@ class MineTaskContinuation private constructor(
             // before the press is emitted and kept in holder across that suspension.
             6 -> {
                 val collector: androidx.compose.foundation.interaction.MutableInteractionSource = second as androidx.compose.foundation.interaction.MutableInteractionSource
-                val release: u.n_2
+                val release: androidx.compose.foundation.interaction.PressInteraction.Release
                 when (label) {
                     0, 1 -> {
                         if (label == 0) {
@@ -415,15 +415,15 @@ class MineTaskContinuation private constructor(
                         } else {
                             result.throwOnFailure()
                         }
-                        val press = u.m_2(timestamp)
-                        release = u.n_2(press)
+                        val press = androidx.compose.foundation.interaction.PressInteraction.Press(androidx.compose.ui.geometry.Offset(timestamp))
+                        release = androidx.compose.foundation.interaction.PressInteraction.Release(press)
                         holder = release
                         label = 2
-                        if (collector.a(press, this) === suspended) return suspended
+                        if ((collector::emit as (Any?, kotlin.coroutines.Continuation<Any?>) -> Any?)(press, this) === suspended) return suspended
                     }
 
                     2 -> {
-                        release = holder as u.n_2
+                        release = holder as androidx.compose.foundation.interaction.PressInteraction.Release
                         result.throwOnFailure()
                     }
 
@@ -437,7 +437,7 @@ class MineTaskContinuation private constructor(
                 // The holder is cleared before the last emission; state 3 only finishes.
                 holder = null
                 label = 3
-                if (collector.a(release, this) === suspended) return suspended
+                if ((collector::emit as (Any?, kotlin.coroutines.Continuation<Any?>) -> Any?)(release, this) === suspended) return suspended
                 return Unit
             }
 

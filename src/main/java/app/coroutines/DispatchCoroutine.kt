@@ -163,21 +163,21 @@ class DispatchCoroutine : FlowCollector<Any?> {
             }
             4 -> {
                 // Keeps the active interactions and publishes them as flags: focus 1, hover 2, press 4.
-                val interaction = value as u.j_2
+                val interaction = value as androidx.compose.foundation.interaction.Interaction
                 val holder = captured as f0.c1_2
                 val active = delegate as l.f0_2
-                // u.h_2, u.d_2 and u.m_2 are added to the active set; the other listed kinds
+                // androidx.compose.foundation.interaction.HoverInteraction.Enter, androidx.compose.foundation.interaction.FocusInteraction.Focus and androidx.compose.foundation.interaction.PressInteraction.Press are added to the active set; the other listed kinds
                 // remove the interaction they carry in a. Any other kind changes nothing, but the
                 // flags are still republished.
-                if (interaction !is u.h_2 && interaction !is u.d_2 && interaction !is u.m_2) {
-                    if (interaction is u.i_2) {
-                        active.j(interaction.a)
-                    } else if (interaction is u.e_2) {
-                        active.j(interaction.a)
-                    } else if (interaction is u.n_2) {
-                        active.j(interaction.a)
-                    } else if (interaction is u.l_2) {
-                        active.j(interaction.a)
+                if (interaction !is androidx.compose.foundation.interaction.HoverInteraction.Enter && interaction !is androidx.compose.foundation.interaction.FocusInteraction.Focus && interaction !is androidx.compose.foundation.interaction.PressInteraction.Press) {
+                    if (interaction is androidx.compose.foundation.interaction.HoverInteraction.Exit) {
+                        active.j(interaction.enter)
+                    } else if (interaction is androidx.compose.foundation.interaction.FocusInteraction.Unfocus) {
+                        active.j(interaction.focus)
+                    } else if (interaction is androidx.compose.foundation.interaction.PressInteraction.Release) {
+                        active.j(interaction.press)
+                    } else if (interaction is androidx.compose.foundation.interaction.PressInteraction.Cancel) {
+                        active.j(interaction.press)
                     }
                 } else {
                     active.a(interaction)
@@ -188,12 +188,12 @@ class DispatchCoroutine : FlowCollector<Any?> {
                 // hover and press active gives 2 or 4 = 6, and after the press ends it is 2.
                 var flags = 0
                 for (index in 0 until size) {
-                    val item = items[index] as u.j_2
-                    if (item is u.h_2) {
+                    val item = items[index] as androidx.compose.foundation.interaction.Interaction
+                    if (item is androidx.compose.foundation.interaction.HoverInteraction.Enter) {
                         flags = flags or 2
-                    } else if (item is u.d_2) {
+                    } else if (item is androidx.compose.foundation.interaction.FocusInteraction.Focus) {
                         flags = flags or 1
-                    } else if (item is u.m_2) {
+                    } else if (item is androidx.compose.foundation.interaction.PressInteraction.Press) {
                         flags = flags or 4
                     }
                 }
@@ -263,9 +263,9 @@ class DispatchCoroutine : FlowCollector<Any?> {
             10 -> startOnce((value as Number).toInt())
             11 -> {
                 // Press interactions go to the ripple; the others update its state layer.
-                val interaction = value as u.j_2
+                val interaction = value as androidx.compose.foundation.interaction.Interaction
                 val node = delegate as r0.a_2
-                if (interaction is u.o_2) {
+                if (interaction is androidx.compose.foundation.interaction.PressInteraction) {
                     if (node.F1) {
                         node.O0(interaction)
                     } else {
@@ -281,48 +281,48 @@ class DispatchCoroutine : FlowCollector<Any?> {
                         l2.l_2.m(node)
                         node.C1 = layer
                     }
-                    val active = layer.e as ArrayList<u.j_2>
+                    val active = layer.e as ArrayList<androidx.compose.foundation.interaction.Interaction>
                     // Unlisted kinds return here, before the newest entry is compared, so the
                     // layer state stays as it was.
                     when (interaction) {
-                        is u.h_2 -> active.add(interaction)
-                        is u.i_2 -> active.remove(interaction.a)
-                        is u.d_2 -> active.add(interaction)
-                        is u.e_2 -> active.remove(interaction.a)
-                        is u.b_2 -> active.add(interaction)
-                        is u.c_2 -> active.remove(interaction.a)
-                        is u.a_2 -> active.remove(interaction.a)
+                        is androidx.compose.foundation.interaction.HoverInteraction.Enter -> active.add(interaction)
+                        is androidx.compose.foundation.interaction.HoverInteraction.Exit -> active.remove(interaction.enter)
+                        is androidx.compose.foundation.interaction.FocusInteraction.Focus -> active.add(interaction)
+                        is androidx.compose.foundation.interaction.FocusInteraction.Unfocus -> active.remove(interaction.focus)
+                        is androidx.compose.foundation.interaction.DragInteraction.Start -> active.add(interaction)
+                        is androidx.compose.foundation.interaction.DragInteraction.Stop -> active.remove(interaction.start)
+                        is androidx.compose.foundation.interaction.DragInteraction.Cancel -> active.remove(interaction.start)
                         else -> return
                     }
                     val newest = active.lastOrNull()
                     // Nothing is launched unless the newest active interaction changed, so
                     // repeated events do not restart the animation.
-                    if ((layer.l as u.j_2?) != newest) {
+                    if ((layer.l as androidx.compose.foundation.interaction.Interaction?) != newest) {
                         if (newest != null) {
                             (layer.c as s0.r_2).a()
-                            val hovered = newest is u.h_2
+                            val hovered = newest is androidx.compose.foundation.interaction.HoverInteraction.Enter
                             val alpha = if (hovered) 0.08f
-                            else if (newest is u.d_2) 0.1f
-                            else if (newest is u.b_2) 0.16f
+                            else if (newest is androidx.compose.foundation.interaction.FocusInteraction.Focus) 0.1f
+                            else if (newest is androidx.compose.foundation.interaction.DragInteraction.Start) 0.16f
                             else 0.0f
                             var spec = r0.f_2.a
                             if (!hovered) {
-                                if (newest is u.d_2) {
-                                    spec = o.t1_2(45, 0, o.w_2.b)
-                                } else if (newest is u.b_2) {
-                                    spec = o.t1_2(45, 0, o.w_2.b)
+                                if (newest is androidx.compose.foundation.interaction.FocusInteraction.Focus) {
+                                    spec = androidx.compose.animation.core.TweenSpec<Float>(45, 0, androidx.compose.animation.core.LinearEasing)
+                                } else if (newest is androidx.compose.foundation.interaction.DragInteraction.Start) {
+                                    spec = androidx.compose.animation.core.TweenSpec<Float>(45, 0, androidx.compose.animation.core.LinearEasing)
                                 }
                             }
                             scope.launch(
                                 block = o.p1_2(layer, alpha, spec, null) as suspend CoroutineScope.() -> Unit
                             )
                         } else {
-                            val previous = layer.l as u.j_2?
+                            val previous = layer.l as androidx.compose.foundation.interaction.Interaction?
                             val defaultSpec = r0.f_2.a
                             // When the active set empties, the 150-unit spec is used only if the
-                            // last shown interaction was a u.b_2; otherwise r0.f_2.a is used.
-                            val spec = if (previous !is u.h_2 && previous !is u.d_2 && previous is u.b_2) {
-                                o.t1_2(150, 0, o.w_2.b)
+                            // last shown interaction was a androidx.compose.foundation.interaction.DragInteraction.Start; otherwise r0.f_2.a is used.
+                            val spec = if (previous !is androidx.compose.foundation.interaction.HoverInteraction.Enter && previous !is androidx.compose.foundation.interaction.FocusInteraction.Focus && previous is androidx.compose.foundation.interaction.DragInteraction.Start) {
+                                androidx.compose.animation.core.TweenSpec<Float>(150, 0, androidx.compose.animation.core.LinearEasing)
                             } else {
                                 defaultSpec
                             }

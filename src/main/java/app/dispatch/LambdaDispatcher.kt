@@ -310,8 +310,8 @@ class LambdaDispatcher(
         22 -> {
             @Suppress("UNCHECKED_CAST")
             val c = captured as androidx.compose.runtime.MutableState<Any?>
-            val k0 = p1 as i3.k_2
-            val visible = p2 as i3.k_2
+            val k0 = p1 as androidx.compose.ui.unit.IntRect
+            val visible = p2 as androidx.compose.ui.unit.IntRect
             val k1 = s0.k0_2.a
             val top1 = visible.a
             val right1 = visible.d

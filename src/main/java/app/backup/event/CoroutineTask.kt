@@ -597,8 +597,8 @@ class CoroutineTask private constructor(
         18 -> m2.e2_2.a(state as o0.m_2, payload as androidx.lifecycle.f0_2)
         19 -> scrollToEnd()
         20 -> inspectBackupFile()
-        21 -> (state as androidx.compose.foundation.interaction.MutableInteractionSource).a(payload as u.h_2)
-        22 -> (state as androidx.compose.foundation.interaction.MutableInteractionSource).a(payload as u.i_2)
+        21 -> (state as androidx.compose.foundation.interaction.MutableInteractionSource).tryEmit(payload as androidx.compose.foundation.interaction.HoverInteraction.Enter)
+        22 -> (state as androidx.compose.foundation.interaction.MutableInteractionSource).tryEmit(payload as androidx.compose.foundation.interaction.HoverInteraction.Exit)
         23 -> classifyText()
         24 -> {
             val collector = state as FlowCollector<Any?>
