@@ -93,21 +93,21 @@ class DispatchFunction2(
                 return Unit
             }
             5 -> {
-                val current = payload as b3.g_2
-                val command = p1 as b3.g_2
+                val current = payload as androidx.compose.ui.text.input.EditCommand
+                val command = p1 as androidx.compose.ui.text.input.EditCommand
                 val sb = StringBuilder()
                 // The current command is compared by identity. Both prefixes are three characters
                 // wide, so the listed lines stay aligned.
                 sb.append(if (current === command) " > " else "   ")
                 val formatted = when (command) {
-                    is b3.a_2 -> "CommitTextCommand(text.length=${command.a.b.length}, newCursorPosition=${command.b})"
-                    is b3.t_2 -> "SetComposingTextCommand(text.length=${command.a.b.length}, newCursorPosition=${command.b})"
-                    is b3.s_2 -> command.toString()
-                    is b3.e_2 -> command.toString()
-                    is b3.f_2 -> command.toString()
-                    is b3.u_2 -> command.toString()
-                    is b3.i_2 -> "FinishComposingTextCommand()"
-                    is b3.d_2 -> "DeleteAllCommand()"
+                    is androidx.compose.ui.text.input.CommitTextCommand -> "CommitTextCommand(text.length=${command.text.length}, newCursorPosition=${command.newCursorPosition})"
+                    is androidx.compose.ui.text.input.SetComposingTextCommand -> "SetComposingTextCommand(text.length=${command.text.length}, newCursorPosition=${command.newCursorPosition})"
+                    is androidx.compose.ui.text.input.SetComposingRegionCommand -> command.toString()
+                    is androidx.compose.ui.text.input.DeleteSurroundingTextCommand -> command.toString()
+                    is androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand -> command.toString()
+                    is androidx.compose.ui.text.input.SetSelectionCommand -> command.toString()
+                    is androidx.compose.ui.text.input.FinishComposingTextCommand -> "FinishComposingTextCommand()"
+                    is androidx.compose.ui.text.input.DeleteAllCommand -> "DeleteAllCommand()"
                     else -> "Unknown EditCommand: ${command::class.simpleName ?: "{anonymous EditCommand}"}"
                 }
                 sb.append(formatted)
@@ -230,7 +230,7 @@ class DispatchFunction2(
                 val manager = payload as q0.n_2
                 val scope = p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 val semanticsKey = q0.h0_2.c
-                val cursorValue = q0.g0_2(f0.n0_2.Cursor, manager.a(), q0.f0_2.Middle, true)
+                val cursorValue = q0.g0_2(androidx.compose.foundation.text.Handle.Cursor, manager.a(), q0.f0_2.Middle, true)
                 scope.a(semanticsKey, cursorValue)
                 return Unit
             }

@@ -41,7 +41,7 @@ class LazyStateVisitor(
                     ErrorHelper.mutableListOf(arrayOf(prefetchState))
                 }
                 sink.element = states
-                l2.d2_2.SkipSubtreeAndContinueTraversal
+                androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction.SkipSubtreeAndContinueTraversal
             }
 
             // The count goes to sink and the value is returned.

@@ -351,14 +351,14 @@ class LambdaDispatcher(
             Unit
         }
         24 -> {
-            val partiallyExpanded = s0.k2_2.PartiallyExpanded
-            val expanded = s0.k2_2.Expanded
+            val partiallyExpanded = androidx.compose.material3.SheetValue.PartiallyExpanded
+            val expanded = androidx.compose.material3.SheetValue.Expanded
             @Suppress("UNCHECKED_CAST")
             val c = captured as s0.j2_2
             val layoutSize = p1 as i3.l_2
             val f = i3.a_2.g((p2 as i3.a_2).a).toFloat()
-            val anchors = LinkedHashMap<s0.k2_2, Float>()
-            val hidden = s0.k2_2.Hidden
+            val anchors = LinkedHashMap<androidx.compose.material3.SheetValue, Float>()
+            val hidden = androidx.compose.material3.SheetValue.Hidden
             anchors[hidden] = f
             // The low 32 bits of layoutSize.a are taken as the height.
             if ((layoutSize.a and 0xffffffffL).toInt() > f / 2 && !c.a)
@@ -370,7 +370,7 @@ class LambdaDispatcher(
                 // maxOf keeps the anchor at 0 or above when the height exceeds f.
                 anchors[expanded] = maxOf(0.0f, f - height)
             val anchorMap = t0.e0_2(anchors)
-            val k0 = c.d.h.value as s0.k2_2
+            val k0 = c.d.h.value as androidx.compose.material3.SheetValue
             // A target missing from the map falls back to the next anchor present, ending at
             // hidden, which is always added.
             val animationMap = when (k0.ordinal) {

@@ -1,7 +1,6 @@
 package app.insets
 
 import androidx.compose.foundation.layout.InsetsConsumingModifierNode
-import l2.d2_2
 
 // Kind 0 pushes the owner's insets down to a node; any other kind copies a node's insets into the owner.
 class InsetsLambda(private val owner: InsetsConsumingModifierNode, private val kind: Int) : Function1<Any?, Any?> {
@@ -15,7 +14,7 @@ class InsetsLambda(private val owner: InsetsConsumingModifierNode, private val k
                 node.P0()
             }
             // This node's descendants are skipped, and the traversal goes on past them.
-            d2_2.SkipSubtreeAndContinueTraversal
+            androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction.SkipSubtreeAndContinueTraversal
         }
         else -> {
             val node = value as InsetsConsumingModifierNode

@@ -86,30 +86,30 @@ class SwitchFunction(val kind: Int) : Function1<Any?, Any?> {
                 -1
             }
             // Null when nothing precedes the cursor.
-            if (previous != -1) b3.e_2(end - previous, 0) else null
+            if (previous != -1) androidx.compose.ui.text.input.DeleteSurroundingTextCommand(end - previous, 0) else null
         }
         13 -> {
             val state = p1 as q0.n0_2
             val text = state.g.b
             val end = (state.f and 0xffffffffL).toInt()
             val next = f0.x0_2.q(end, text)
-            if (next != -1) b3.e_2(0, next - end) else null
+            if (next != -1) androidx.compose.ui.text.input.DeleteSurroundingTextCommand(0, next - end) else null
         }
         14 -> {
             val state = p1 as q0.n0_2
-            state.e()?.let { len -> b3.e_2((state.f and 0xffffffffL).toInt() - len.toInt(), 0) }
+            state.e()?.let { len -> androidx.compose.ui.text.input.DeleteSurroundingTextCommand((state.f and 0xffffffffL).toInt() - len.toInt(), 0) }
         }
         15 -> {
             val state = p1 as q0.n0_2
-            state.d()?.let { len -> b3.e_2(0, len.toInt() - (state.f and 0xffffffffL).toInt()) }
+            state.d()?.let { len -> androidx.compose.ui.text.input.DeleteSurroundingTextCommand(0, len.toInt() - (state.f and 0xffffffffL).toInt()) }
         }
         16 -> {
             val state = p1 as q0.n0_2
-            state.c()?.let { len -> b3.e_2((state.f and 0xffffffffL).toInt() - len.toInt(), 0) }
+            state.c()?.let { len -> androidx.compose.ui.text.input.DeleteSurroundingTextCommand((state.f and 0xffffffffL).toInt() - len.toInt(), 0) }
         }
         17 -> {
             val state = p1 as q0.n0_2
-            state.b()?.let { len -> b3.e_2(0, len.toInt() - (state.f and 0xffffffffL).toInt()) }
+            state.b()?.let { len -> androidx.compose.ui.text.input.DeleteSurroundingTextCommand(0, len.toInt() - (state.f and 0xffffffffL).toInt()) }
         }
         18 -> {
             val list = p1 as List<*>
@@ -117,8 +117,8 @@ class SwitchFunction(val kind: Int) : Function1<Any?, Any?> {
             f0.y1_2(axis, list[0] as Float)
         }
         19 -> {
-            val span = p1 as w2.d_2<*>
-            val withDefaults = when (val provider = span.a) {
+            val span = p1 as androidx.compose.ui.text.AnnotatedString.Range<*>
+            val withDefaults = when (val provider = span.item) {
                 is LinkAnnotation -> provider.b()
                 else -> null
             }
@@ -128,8 +128,8 @@ class SwitchFunction(val kind: Int) : Function1<Any?, Any?> {
             ) {
                 ErrorHelper.merge(span)
             } else {
-                val fallbackStyle = (span.a as LinkAnnotation).b()?.a ?: w2.f0_2()
-                ErrorHelper.merge(span, w2.d_2(fallbackStyle, span.b, span.c))
+                val fallbackStyle = (span.item as LinkAnnotation).b()?.a ?: w2.f0_2()
+                ErrorHelper.merge(span, androidx.compose.ui.text.AnnotatedString.Range(fallbackStyle, span.start, span.end))
             }
         }
         20 -> {

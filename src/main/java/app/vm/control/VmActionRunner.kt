@@ -120,7 +120,7 @@ class VmActionRunner : suspend (Any?) -> Any? {
                 return Unit
             }
             2 -> {
-                (subject as s.n1_2).a.f(q.f1_2.UserInput, captured as Function2<Any?, Any?, Any?>)
+                (subject as s.n1_2).a.f(androidx.compose.foundation.MutatePriority.UserInput, captured as Function2<Any?, Any?, Any?>)
                 return Unit
             }
             3 -> {
@@ -149,7 +149,7 @@ class VmActionRunner : suspend (Any?) -> Any? {
                 val dragging = sliderState.w1
                 dragging.value = true
                 coroutineScope(
-                    q.i1_2(q.f1_2.UserInput, sliderState.B1, captured as CoroutineBlock, sliderState.A1, null)
+                    q.i1_2(androidx.compose.foundation.MutatePriority.UserInput, sliderState.B1, captured as CoroutineBlock, sliderState.A1, null)
                 )
                 // This flag is reset only after the scope returns normally.
                 dragging.value = false
@@ -251,7 +251,7 @@ class VmActionRunner : suspend (Any?) -> Any? {
                 val focus = subject as androidx.compose.ui.focus.FocusStateImpl
                 val tooltip = captured as s0.d4_2
                 if (focus.b()) {
-                    tooltip.c(q.f1_2.PreventUserInput)
+                    tooltip.c(androidx.compose.foundation.MutatePriority.PreventUserInput)
                 }
                 if (tooltip.b() && !focus.b()) {
                     tooltip.a()
