@@ -11,11 +11,10 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.rom.task.z2_2
-import s0.d4_2
 
 class PollingCollector(
     private val scope: CoroutineScope,
-    private val source: d4_2
+    private val source: androidx.compose.material3.TooltipState
 ) {
     suspend operator fun invoke(input: p0_2) {
         val pollingStateFlag: MutableStateFlow<Boolean> = MutableStateFlow(false)

@@ -1,17 +1,16 @@
 package app.tasks2
 
 import androidx.compose.foundation.MutatePriority
-import s0.d4_2
 
 class ScopedDelayTask(
     private val kind: Int,
-    private val source: d4_2
+    private val source: androidx.compose.material3.TooltipState
 ) {
     suspend operator fun invoke() {
         // Kind 0 suspends with Default priority; every other kind uses UserInput.
         when (kind) {
-            0 -> source.c(MutatePriority.Default)
-            else -> source.c(MutatePriority.UserInput)
+            0 -> source.show(MutatePriority.Default)
+            else -> source.show(MutatePriority.UserInput)
         }
     }
 

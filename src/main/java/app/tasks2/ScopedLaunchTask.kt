@@ -4,12 +4,11 @@ import app.textfield.PointerEventTask
 import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.CoroutineScope
 import app.rom.task.a3_2
-import s0.d4_2
 
 class ScopedLaunchTask(
     private val kind: Int,
     private val host: PointerInputScope,
-    private val source: d4_2
+    private val source: androidx.compose.material3.TooltipState
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Kind 0 routes PollingCollector through a3_2.e. Any other kind hands PointerEventTask to

@@ -249,12 +249,12 @@ class VmActionRunner : suspend (Any?) -> Any? {
             }
             11 -> {
                 val focus = subject as androidx.compose.ui.focus.FocusStateImpl
-                val tooltip = captured as s0.d4_2
+                val tooltip = captured as androidx.compose.material3.TooltipState
                 if (focus.b()) {
-                    tooltip.c(androidx.compose.foundation.MutatePriority.PreventUserInput)
+                    tooltip.show(androidx.compose.foundation.MutatePriority.PreventUserInput)
                 }
-                if (tooltip.b() && !focus.b()) {
-                    tooltip.a()
+                if (tooltip.isVisible && !focus.b()) {
+                    tooltip.dismiss()
                 }
                 return Unit
             }
