@@ -230,7 +230,7 @@ class DispatchFunction2(
                 val manager = payload as q0.n_2
                 val scope = p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 val semanticsKey = q0.h0_2.c
-                val cursorValue = q0.g0_2(androidx.compose.foundation.text.Handle.Cursor, manager.a(), q0.f0_2.Middle, true)
+                val cursorValue = q0.g0_2(f0.n0_2.Cursor, manager.a(), q0.f0_2.Middle, true)
                 scope.a(semanticsKey, cursorValue)
                 return Unit
             }
