@@ -486,7 +486,7 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
         val vc = this.delegate as g2.b_2
         // Each component must be strictly positive, and the negated comparison also catches NaN.
         if (!(i3.q_2.b(v) > 0.0f) || !(i3.q_2.c(v) > 0.0f)) {
-            i2.a_2.b("maximumVelocity should be a positive value. You specified=" + i3.q_2.g(v))
+            throw IllegalStateException("maximumVelocity should be a positive value. You specified=" + i3.q_2.g(v))
         }
         return l9.j_2.k((vc.b as androidx.compose.ui.input.pointer.util.VelocityTracker1D).b(i3.q_2.b(v)), (vc.c as androidx.compose.ui.input.pointer.util.VelocityTracker1D).b(i3.q_2.c(v)))
     }

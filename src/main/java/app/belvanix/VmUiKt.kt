@@ -165,7 +165,7 @@ fun dotProduct(a: FloatArray, b: FloatArray): Float {
 
 /** Least-squares fit of a polynomial of degree at most two; the coefficients go to [outCoefs]. */
 fun solveLinearSystem(XLocs: FloatArray, values: FloatArray, n: Int, outCoefs: FloatArray) {
-    if (n == 0) i2.a_2.a("At least one point must be provided")
+    if (n == 0) throw IllegalArgumentException("At least one point must be provided")
 
     // Degree is capped at two and at n minus one. One point gives a constant, two a line, three or
     // more a parabola. XLocs and values need at least n entries, and outCoefs needs min(n, 3)
@@ -725,7 +725,7 @@ fun inflateImageVector(
                         groupArray.recycle()
 
                         if (imageVectorBuilder.k) {
-                            i2.a_2.b("ImageVector.Builder is single use, create a new instance to create a new ImageVector")
+                            throw IllegalStateException("ImageVector.Builder is single use, create a new instance to create a new ImageVector")
                         }
                         imageVectorBuilder.i.add(
                             y1.c_2(
@@ -815,7 +815,7 @@ fun inflateImageVector(
                         // Paths attach to the innermost open group, which is the last entry of the
                         // builder's group list.
                         if (imageVectorBuilder.k) {
-                            i2.a_2.b("ImageVector.Builder is single use, create a new instance to create a new ImageVector")
+                            throw IllegalStateException("ImageVector.Builder is single use, create a new instance to create a new ImageVector")
                         }
                         (imageVectorBuilder.i[imageVectorBuilder.i.size - 1] as y1.c_2).j.add(
                             i0_2(

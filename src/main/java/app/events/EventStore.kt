@@ -207,7 +207,7 @@ class EventStore(val kind: Int, var state: Any?) :
     fun add(node: l2.g0_2) {
         // An unattached node is reported before the set is touched.
         if (!node.H()) {
-            i2.a_2.b("DepthSortedSet.add called on an unattached node")
+            throw IllegalStateException("DepthSortedSet.add called on an unattached node")
         }
         (state as l2.a2_2).add(node)
     }
@@ -465,7 +465,7 @@ class EventStore(val kind: Int, var state: Any?) :
 
     fun remove(node: l2.g0_2): Boolean {
         if (!node.H()) {
-            i2.a_2.b("DepthSortedSet.remove called on an unattached node")
+            throw IllegalStateException("DepthSortedSet.remove called on an unattached node")
         }
         return (state as l2.a2_2).remove(node)
     }
