@@ -40,7 +40,7 @@ fun renderDialogs(navigator: p_2, composer: v0.f0_2, changed: Int) {
         val saveableStateHolder = i1.m_2.g(composer)
         val backStackState = v0.p_2.o(navigator.b().e, composer)
         val backStack = backStackState.value as Collection<androidx.navigation.NavBackStackEntry>
-        val inInspectionMode = composer.j(m2.v1_2.a) as Boolean
+        val inInspectionMode = composer.j(androidx.compose.ui.platform.LocalInspectionMode) as Boolean
         val backStackChanged = composer.f(backStack)
         var remembered = composer.N()
         val empty = v0.j_2.a
@@ -114,7 +114,7 @@ fun syncVisibleEntries(visible: List<androidx.navigation.NavBackStackEntry>, ent
     if ((((if (composer.h(visible)) 4 else 2) or changed or (if (composer.h(entries)) 32 else 16)) and 0x13) == 18 && composer.B()) {
         composer.T()
     } else {
-        val inInspectionMode = composer.j(m2.v1_2.a) as Boolean
+        val inInspectionMode = composer.j(androidx.compose.ui.platform.LocalInspectionMode) as Boolean
         for (entry in entries) {
             val lifecycle = entry.t
             val keysChanged = composer.g(inInspectionMode) or composer.h(visible) or composer.h(entry)

@@ -83,20 +83,20 @@ class SemanticsLambda : Function1<Any?, Any?> {
                 return Unit
             }
             19 -> {
-                value as w.z1_2
+                value as androidx.compose.foundation.layout.RowScope
                 // Kinds 19 to 22 return the same androidx.compose.ui.Modifier.Companion after the type check.
                 return androidx.compose.ui.Modifier.Companion
             }
             20 -> {
-                value as w.z1_2
+                value as androidx.compose.foundation.layout.RowScope
                 return androidx.compose.ui.Modifier.Companion
             }
             21 -> {
-                value as w.z1_2
+                value as androidx.compose.foundation.layout.RowScope
                 return androidx.compose.ui.Modifier.Companion
             }
             22 -> {
-                value as w.z1_2
+                value as androidx.compose.foundation.layout.RowScope
                 return androidx.compose.ui.Modifier.Companion
             }
             23 -> {

@@ -11,11 +11,11 @@ import app.effects.TrackTargetLambda
 import app.font.FontResolver
 import androidx.compose.ui.text.font.FontWeight
 import app.font.TypefaceResult
-import app.geometry.PackedOffset
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.interaction.InteractionSource
-import app.layout.MeasureScope
-import app.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Measurable
 import app.magnifier.MagnifierDefaults
 import app.menu.ItemCollector
 import app.menu.ItemColors
@@ -43,7 +43,7 @@ import app.text.PlaceLambda
 import app.text.TypefaceHolder
 import app.ui.EmptyModifier
 import androidx.compose.ui.Modifier
-import app.unit.Constraints
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.LayoutDirection
 import app.util.Clamp
 import app.vmlist.ListNavigator
@@ -247,12 +247,12 @@ class ComposeLambda(
                 if (animatedValue === empty) {
                     // The animation starts at the target's current packed value, so it begins
                     // where the target already is.
-                    val initial = (targetState.value as PackedOffset).packedValue
+                    val initial = (targetState.value as Offset).packedValue
                     animatedValue =
                         AnimatedValue(
-                            PackedOffset(initial),
+                            Offset(initial),
                             MagnifierDefaults.animationSpec,
-                            PackedOffset(MagnifierDefaults.threshold),
+                            Offset(MagnifierDefaults.threshold),
                             8,
                         )
                     composer.updateRememberedValue(animatedValue)
@@ -315,7 +315,7 @@ class ComposeLambda(
 
                 // The child is measured with an Int.MAX_VALUE bound so that its full height can be
                 // recorded under key before it is scaled.
-                val placeable = measurable.measure(Constraints.copy(constraints.value, 0, 0, 0, Int.MAX_VALUE, 3))
+                val placeable = measurable.measure(constraints.copy(minHeight = 0, maxHeight = Int.MAX_VALUE))
                 val measuredHeight = placeable.height
                 collapseState.heights.put(key, measuredHeight)
                 val width = placeable.width
@@ -335,7 +335,7 @@ class ComposeLambda(
 
                 // The full height is stored before limiting, so it stays known while the content
                 // is collapsed.
-                val placeable = measurable.measure(Constraints.copy(constraints.value, 0, 0, 0, Int.MAX_VALUE, 7))
+                val placeable = measurable.measure(constraints.copy(maxHeight = Int.MAX_VALUE))
                 heightHolder.measuredHeight = placeable.height
                 val collapsedLimit = layoutScope.roundToPx(DetailsDefaults.collapsedHeight)
                 // Collapsed content shows at most the limit: 300 px against a limit of 120 gives
