@@ -27,7 +27,6 @@ import app.sync.k0_2
 import app.sync.p0_2
 import app.sync.q0_2
 
-import f2.w_2
 import f2.x_2
 
 import g1.d_2
@@ -678,7 +677,7 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
             val changeId = data.a
             changes.c(
                 changeId,
-                w_2(
+                androidx.compose.ui.input.pointer.PointerInputChange(
                     changeId,
                     data.b,
                     data.d,

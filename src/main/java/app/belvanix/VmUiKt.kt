@@ -368,9 +368,9 @@ fun buildProgressState(
     )
 }
 
-fun toIntBounds(rect: r1.b_2): androidx.compose.ui.unit.IntRect {
+fun toIntBounds(rect: androidx.compose.ui.geometry.Rect): androidx.compose.ui.unit.IntRect {
     // Math.round on a Float rounds half up: 2.5 gives 3, -2.5 gives -2.
-    return androidx.compose.ui.unit.IntRect(Math.round(rect.a), Math.round(rect.b), Math.round(rect.c), Math.round(rect.d))
+    return androidx.compose.ui.unit.IntRect(Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom))
 }
 
 /** Builds integer bounds from a packed offset and a packed size. */
@@ -511,7 +511,7 @@ fun stringEntriesOf(value: Any?): Map<String, String> {
     return pairs.toMap()
 }
 
-fun addPointerInputChange(holder: ve.a_2, change: f2.w_2, offset: Long) {
+fun addPointerInputChange(holder: ve.a_2, change: androidx.compose.ui.input.pointer.PointerInputChange, offset: Long) {
     val tracker = holder.a as g2.b_2
     val yTracker = tracker.c as androidx.compose.ui.input.pointer.util.VelocityTracker1D
     val xTracker = tracker.b as androidx.compose.ui.input.pointer.util.VelocityTracker1D

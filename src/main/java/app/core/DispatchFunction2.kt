@@ -277,7 +277,7 @@ class DispatchFunction2(
                 )
             }
             22 -> {
-                val colorFilter = payload as s1.v_2
+                val colorFilter = payload as androidx.compose.ui.graphics.ColorFilter
                 val result = p1 as l2.i0_2
                 val canvasScope = result.a
                 val canvas = canvasScope.b.T()

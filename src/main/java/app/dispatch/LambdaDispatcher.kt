@@ -54,7 +54,7 @@ class LambdaDispatcher(
         1 -> {
             @Suppress("UNCHECKED_CAST")
             val c = captured as TaskHandle
-            val r = p1 as f2.w_2
+            val r = p1 as androidx.compose.ui.input.pointer.PointerInputChange
             val d = p2 as r1.a_2
             c.dragBy(d.a)
             Unit
@@ -234,7 +234,7 @@ class LambdaDispatcher(
         17 -> {
             @Suppress("UNCHECKED_CAST")
             val c = captured as Ref.LongRef
-            val result = p1 as f2.w_2
+            val result = p1 as androidx.compose.ui.input.pointer.PointerInputChange
             val duration = p2 as r1.a_2
             result.a()
             // The ref keeps only the most recent duration, written after result.a() returns.

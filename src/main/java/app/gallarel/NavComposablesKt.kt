@@ -562,7 +562,7 @@ public fun VmThumbnail(
                 filter.b = matrix
                 composer.k0(filterSlot)
             }
-            val colorFilter = filterSlot as s1.v_2
+            val colorFilter = filterSlot as androidx.compose.ui.graphics.ColorFilter
             composer.p(false)
             g5.k_2.b(imageRequest, fill, j2.h_2.b, colorFilter, composer, 1573296, 3768)
             composer.p(false)

@@ -1,6 +1,5 @@
 package app.vmlist2
 
-import f2.p0_2
 import app.rom.task.z2_2
 
 // Suspends until z2_2.b has finished with the given scope.
@@ -9,7 +8,7 @@ class CollectorSuspendCoroutine {
     /**
      * Suspends until z2_2.b returns. The second argument is always 2.
      */
-    suspend fun run(source: p0_2) {
+    suspend fun run(source: androidx.compose.ui.input.pointer.AwaitPointerEventScope) {
         z2_2.b(source, 2)
     }
 }

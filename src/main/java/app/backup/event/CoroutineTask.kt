@@ -584,7 +584,7 @@ class CoroutineTask private constructor(
         4 -> loadAttachment()
         5 -> removeAttachments()
         6 -> submitFeedback()
-        7 -> l8.a_2.n(state as l3.p_2, b3.l_2(8, payload as r1.b_2))
+        7 -> l8.a_2.n(state as l3.p_2, b3.l_2(8, payload as androidx.compose.ui.geometry.Rect))
         8 -> holdUntilCancelled()
         9 -> (state as kotlinx.coroutines.flow.MutableStateFlow<Any?>).collect(c9.t3(4, payload as m2.a2_2))
         10 -> disposeComposition()
