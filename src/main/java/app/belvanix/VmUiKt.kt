@@ -1666,24 +1666,24 @@ fun obtainTextMeasureCache(
     previous: p0.b_2?,
     layoutDirection: androidx.compose.ui.unit.LayoutDirection,
     style: w2.o0_2,
-    density: i3.c_2,
+    density: androidx.compose.ui.unit.Density,
     fontFamilyResolver: a3.d_2,
 ): p0.b_2 {
     // Direction and resolver are compared by identity; style and density are compared by value.
     if (previous != null && layoutDirection === previous.a && e0_2.j(style, layoutDirection) == previous.b &&
-        density.a() == previous.c.a && fontFamilyResolver === previous.d
+        density.density == previous.c.a && fontFamilyResolver === previous.d
     ) {
         return previous
     }
     val cached = p0.b_2.h
     if (cached != null && layoutDirection === cached.a && e0_2.j(style, layoutDirection) == cached.b &&
-        density.a() == cached.c.a && fontFamilyResolver === cached.d
+        density.density == cached.c.a && fontFamilyResolver === cached.d
     ) {
         return cached
     }
     val resolvedStyle = e0_2.j(style, layoutDirection)
-    val densityValue = density.a()
-    val fontScale = density.a0()
+    val densityValue = density.density
+    val fontScale = density.fontScale
     val frozenDensity = i3.d_2(densityValue, fontScale)
     val created = p0.b_2(layoutDirection, resolvedStyle, frozenDensity, fontFamilyResolver)
     // Only one shared instance is kept, and each miss replaces it.

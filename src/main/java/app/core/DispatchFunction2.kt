@@ -204,7 +204,7 @@ class DispatchFunction2(
                 val scope = p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 // Progress is clamped to 0..1, so 1.4 becomes 1 and -0.2 becomes 0.
                 val coercedProgress = z6.x1_2.G(progress, 0f, 1f)
-                t2.x_2.e(scope, t2.i_2(coercedProgress, (0f..1f), 0))
+                t2.x_2.e(scope, androidx.compose.ui.semantics.ProgressBarRangeInfo(coercedProgress, 0f..1f, 0))
                 return Unit
             }
             16 -> {

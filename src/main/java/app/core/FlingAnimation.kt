@@ -12,7 +12,7 @@ object FlingAnimation {
         scroller: b0.c0_2,
         index: Int,
         scrollOffset: Int,
-        density: i3.c_2
+        density: androidx.compose.ui.unit.Density
     ) {
         if (index < 0) {
             v.a_2.a("Index should be non-negative")
@@ -20,9 +20,9 @@ object FlingAnimation {
 
         try {
             // The three limits are converted through density.d0 before use.
-            val maxFlingPx = density.d0(MAX_FLING_VELOCITY)
-            val minFlingPx = density.d0(MIN_FLING_VELOCITY)
-            val snapThresholdPx = density.d0(SNAP_THRESHOLD)
+            val maxFlingPx = i3.c_2.d0(density, MAX_FLING_VELOCITY)
+            val minFlingPx = i3.c_2.d0(density, MIN_FLING_VELOCITY)
+            val snapThresholdPx = i3.c_2.d0(density, SNAP_THRESHOLD)
 
             val keepGoing = kotlin.jvm.internal.Ref.BooleanRef(0)
             keepGoing.a = true

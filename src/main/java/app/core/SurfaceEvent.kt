@@ -513,9 +513,9 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITrans
         second = o.j_2(o.c_2.k, 0.0f, null, 60)
     }
 
-    fun onDelta(delta: Float, density: i3.c_2, scope: kotlinx.coroutines.CoroutineScope) {
+    fun onDelta(delta: Float, density: androidx.compose.ui.unit.Density, scope: kotlinx.coroutines.CoroutineScope) {
         // Deltas at or below the threshold, converted through density, are ignored.
-        if (delta <= density.d0(Thresholds.minOffset)) {
+        if (delta <= i3.c_2.d0(density, Thresholds.minOffset)) {
             return
         }
         val snapshot = j1.r_2.e()

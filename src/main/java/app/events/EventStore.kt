@@ -65,7 +65,7 @@ class EventStore(val kind: Int, var state: Any?) :
         state = EventDatabaseHelper(applicationContext, fileName, null, 2)
     }
 
-    constructor(owner: i3.c_2) : this(29, n.x0_2(n.h1_2.a, owner))
+    constructor(owner: androidx.compose.ui.unit.Density) : this(29, n.x0_2(n.h1_2.a, owner))
 
     constructor(initialValue: Boolean) : this(18, AtomicBoolean(initialValue))
 
