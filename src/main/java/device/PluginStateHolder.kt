@@ -810,7 +810,7 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
     /**
      * Compare-and-swap loop: it re-reads the state and retries whenever state.h rejects the swap,
      * so a change made by another thread is never overwritten blindly. A k0_2 or q0_2.b state is
-     * always replaced, a androidx.datastore.core.Data is replaced only when newState.a is higher, and an h0_2 is kept.
+     * always replaced, a d4.c_2 is replaced only when newState.a is higher, and an h0_2 is kept.
      */
     fun updateState(newState: p0_2) {
         val state = this.delegate as MutableStateFlow<Any?>
@@ -822,7 +822,7 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
             next = when {
                 existing is k0_2 || existing == q0_2.b -> newState
                 // Keeps the cached data unless the new state's counter is higher
-                existing is androidx.datastore.core.Data -> if (newState.a <= existing.a) existing else newState
+                existing is d4.c_2 -> if (newState.a <= existing.a) existing else newState
                 existing is h0_2 -> existing
                 existing is j0_2 -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                 else -> throw r_2(0)

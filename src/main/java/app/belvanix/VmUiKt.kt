@@ -285,11 +285,11 @@ fun rememberActivityLauncher(
     onResult: (Any?) -> Unit,
     composer: v0.f0_2,
     changed: Int
-): androidx.activity.compose.ManagedActivityResultLauncher {
-    return androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult, composer, 0)
+): androidx.activity.compose.ManagedActivityResultLauncher<Any?, Any?> {
+    return hc.h_2.F(contract, onResult, composer, 0)
 }
 
-fun kotlinx.coroutines.flow.Flow.createSdkTask(
+fun kotlinx.coroutines.flow.Flow<Any?>.createSdkTask(
     name: String,
     block: (Any?) -> Any?,
     before: () -> Any?,

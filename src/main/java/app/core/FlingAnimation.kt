@@ -27,13 +27,13 @@ object FlingAnimation {
             val keepGoing = kotlin.jvm.internal.Ref.BooleanRef(0)
             keepGoing.a = true
             val animationState = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
-            animationState.a = o.c_2.b(0f, 0f, 30)
+            animationState.a = androidx.compose.animation.core.AnimationState(0f)
 
             // The target is already laid out: go straight to the final settle animation.
             if (isInBounds(scroller, index)) {
                 val offset = scroller.b(index)
                 // FlingStop jumps straight to the settle step in the catch block.
-                throw FlingStop(offset, animationState.a as o.j_2)
+                throw FlingStop(offset, animationState.a as androidx.compose.animation.core.AnimationState<Float, androidx.compose.animation.core.AnimationVector1D>)
             }
 
             val forward = index > scroller.c()
@@ -61,16 +61,12 @@ object FlingAnimation {
                     if (forward) adjustedVelocity else -adjustedVelocity
                 }
 
-                val current = o.c_2.l(animationState.a as o.j_2, 0f, 0f, 30)
+                val current = (animationState.a as androidx.compose.animation.core.AnimationState<Float, androidx.compose.animation.core.AnimationVector1D>).copy(value = 0f)
                 animationState.a = current
                 val previousValue = kotlin.jvm.internal.Ref.FloatRef()
-                // sequential is true when the current animated value is nonzero.
-                val sequential = ((animationState.a as o.j_2).a() as Number).toFloat() != 0f
-                o.c_2.j(
-                    current,
-                    velocity,
-                    null,
-                    sequential,
+                // sequential is true when the state still has a velocity.
+                val sequential = (animationState.a as androidx.compose.animation.core.AnimationState<Float, androidx.compose.animation.core.AnimationVector1D>).velocity != 0f
+                current.animateTo(velocity, sequentialAnimation = sequential, block =
                     FlingStepBlock(
                         scroller, index, velocity, previousValue, keepGoing, forward,
                         minFlingPx, stepCount, scrollOffset, animationState
@@ -80,11 +76,11 @@ object FlingAnimation {
             }
             return
         } catch (stop: FlingStop) {
-            val settleState = o.c_2.l(stop.animationState, 0f, 0f, 30)
+            val settleState = stop.animationState.copy(value = 0f)
             val target = stop.itemOffset
             val previousValue = kotlin.jvm.internal.Ref.FloatRef()
-            val sequential = (settleState.a() as Number).toFloat() != 0f
-            o.c_2.j(settleState, target, null, sequential, FlingSettleBlock(target, previousValue, scroller, 0))
+            val sequential = settleState.velocity != 0f
+            settleState.animateTo(target, sequentialAnimation = sequential, block = FlingSettleBlock(target, previousValue, scroller, 0))
         }
         // This is reached only after the settle path. The return after the loop skips it.
         scroller.f(index)

@@ -149,7 +149,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITrans
                 }
             }
 
-            21 -> first = androidx.compose.runtime.collection.MutableVector<Any?>(arrayOfNulls(16), 0)
+            21 -> first = androidx.compose.runtime.collection.MutableVector<Any?>(16)
 
             28 -> {
                 first = l.j0_2()
@@ -159,7 +159,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITrans
             else -> {
                 val converter = o.c_2.k
                 val initial = 0.0f
-                second = o.j_2(converter, initial, converter.a.g(initial) as o.o_2, Long.MIN_VALUE, Long.MIN_VALUE, false)
+                second = androidx.compose.animation.core.AnimationState(initial)
             }
         }
     }
@@ -316,7 +316,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITrans
         }
         second = null
         for (i in 0 until count) {
-            (cache as Array<Any?>)[i] = nodes.content[i]
+            (cache as Array<Any?>)[i] = nodes[i]
         }
         // The loop runs over the copy, so changes that callbacks make to nodes do not affect this
         // pass.
@@ -510,7 +510,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITrans
     fun stopAnimation() {
         val job: kotlinx.coroutines.Job? = first as kotlinx.coroutines.Job?
         job?.h(null)
-        second = o.j_2(o.c_2.k, 0.0f, null, 60)
+        second = androidx.compose.animation.core.AnimationState(0.0f)
     }
 
     fun onDelta(delta: Float, density: androidx.compose.ui.unit.Density, scope: kotlinx.coroutines.CoroutineScope) {
@@ -522,16 +522,16 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITrans
         val observer = if (snapshot != null) snapshot.e() else null
         val previous = j1.r_2.h(snapshot)
         try {
-            val current = ((second as o.j_2).b.value as Number).toFloat()
+            val current = ((second as androidx.compose.animation.core.AnimationState<*, *>).value as Number).toFloat()
             val job: kotlinx.coroutines.Job? = first as kotlinx.coroutines.Job?
             job?.h(null)
-            val animation = second as o.j_2
+            val animation = second as androidx.compose.animation.core.AnimationState<Float, androidx.compose.animation.core.AnimationVector1D>
             // When l is set, the new target is offset from the current value. Otherwise a fresh
             // state starting at −delta replaces the old one.
-            if (animation.l) {
-                second = o.c_2.l(animation, current - delta, 0.0f, 30)
+            if (animation.isRunning) {
+                second = animation.copy(value = current - delta)
             } else {
-                second = o.j_2(o.c_2.k, -delta, null, 60)
+                second = androidx.compose.animation.core.AnimationState(-delta)
             }
             first = nb.c0_2.v(scope, null, null, AnimationBlock(this, null, 0), 3)
         } finally {
@@ -984,7 +984,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITrans
                                                     current = child
                                                 } else {
                                                     if (stack == null) {
-                                                        stack = androidx.compose.runtime.collection.MutableVector<Any?>(arrayOfNulls(16), 0)
+                                                        stack = androidx.compose.runtime.collection.MutableVector<Any?>(16)
                                                     }
                                                     if (current != null) {
                                                         stack.add(current)

@@ -94,9 +94,9 @@ class TaggedValue : bf.u_2 {
                 v.a_2.a("toIndex ($last) should be not smaller than fromIndex ($first)")
             }
             var index = t_2.e(first, vector)
-            var start = (vector.content[index] as n_2).a
+            var start = (vector[index] as n_2).a
             while (start <= last) {
-                val interval = vector.content[index] as n_2
+                val interval = vector[index] as n_2
                 val key = interval.c.getKey()
                 val intervalStart = interval.a
                 var position = Math.max(first, intervalStart)
@@ -130,7 +130,7 @@ class TaggedValue : bf.u_2 {
 
     constructor() {
         kind = 0
-        data = androidx.compose.runtime.collection.MutableVector<Any?>(arrayOfNulls(16), 0)
+        data = androidx.compose.runtime.collection.MutableVector<Any?>(16)
     }
 
     constructor(wrapper: m2.p2_2) {
@@ -165,7 +165,7 @@ class TaggedValue : bf.u_2 {
 
         val arr = this.data as androidx.compose.runtime.collection.MutableVector<Any?>
         val position = t_2.e(index, arr)
-        val interval = arr.content[position] as n_2
+        val interval = arr[position] as n_2
         cache = interval
         return interval
     }

@@ -82,7 +82,7 @@ class EventStore(val kind: Int, var state: Any?) :
             }
             24 -> state = io.sentry.transport.o_2()
             26 -> state = l2.a2_2(l2.l_2.a)
-            else -> state = androidx.compose.runtime.collection.MutableVector<Any?>(arrayOfNulls(16), 0)
+            else -> state = androidx.compose.runtime.collection.MutableVector<Any?>(16)
         }
     }
 

@@ -117,7 +117,7 @@ public final class RowStateLambda extends SuspendLambda implements Function4<Obj
 
                 // When any row is available, Upgrading is never reported, even if some rows are
                 // upgrading. If every enabled target is snoozed, the status stays Idle.
-                LoadKeyContinuation jaltaLorStatus = Idle.INSTANCE;
+                LoadKeyContinuation jaltaLorStatus = NoUpdate.INSTANCE;
                 if (availableCount > 0) {
                     LinkedHashSet enabledTargets = RomUtils.collectEnabledIds(rows);
                     // An empty enabled-target set leaves the status Idle.

@@ -310,7 +310,7 @@ public abstract class VmListHomeKt {
             }
             // romState's slot (bits 10-11) shifts down 9 into the first position. onRomEvent's
             // slot (bits 13-14) shifts down 6 into the third.
-            app.jaltalor.JaltaLorBanner.Banner(romState, vmIds, onRomEvent, composer, dirty >> 6 & 0x380 | dirty >> 9 & 0xe);
+            app.core.ui.ComposeUtils.JaltaLorSection(romState, vmIds, onRomEvent, composer, dirty >> 6 & 0x380 | dirty >> 9 & 0xe);
         }
         v0.o1_2 scope = composer.s();
         if (scope != null) {
@@ -442,7 +442,7 @@ public abstract class VmListHomeKt {
                 }
                 ya.a_2 thirdAction = (ya.a_2) cachedThird;
                 composer.p(false);
-                app.vmlist2.EmptyState.Content(onImport, firstAction, secondAction, thirdAction,
+                app.vmlist2.VmGridComposables.EmptyState(onImport, firstAction, secondAction, thirdAction,
                         m2.h0_2.w(w.c2_2.c, "home.empty"), composer, 24576);
                 composer.p(false);
             } else {
@@ -1507,7 +1507,7 @@ public abstract class VmListHomeKt {
             }
             za.h_2 refreshReference = (za.h_2) cachedRefresh;
             composer.p(false);
-            app.ui.lifecycle.LifecycleEffects.OnResume((ya.a_2) refreshReference, composer, 0);
+            app.vm2.FileHelpers.OnResumeEffect((kotlin.jvm.functions.Function0) refreshReference, composer, 0);
             composer.Z(-2003818989);
             boolean eventChanged = composer.h(listViewModel);
             Object cachedEvent = composer.N();
@@ -1877,7 +1877,7 @@ public abstract class VmListHomeKt {
             ya.a_2 immersiveInit = (ya.a_2) cachedImmersiveInit;
             composer.r();
             androidx.compose.runtime.MutableState immersive = (androidx.compose.runtime.MutableState) i1.m_2.e(immersiveKeys, immersiveInit, composer, 48);
-            boolean animationsEnabled = app.ui.motion.MotionSettings.animationsEnabled(composer);
+            boolean animationsEnabled = app.motion.AnimationSettings.animationsEnabled(composer);
             boolean immersiveNow = isSet(immersive);
             float immersiveProgress = 0.0F;
             float immersiveTarget = immersiveNow ? 1.0F : 0.0F;
@@ -2307,7 +2307,7 @@ public abstract class VmListHomeKt {
             HomeDialogs(state, onEvent, message, composer, dirty & 0x7e);
             // romState's slot (bits 25-26) and onRomEvent's slot (bits 28-29) shift down 24 into
             // the first two positions.
-            app.vmlist.jaltalor.JaltaLorDialogs.Dialogs(romState, onRomEvent, composer, dirty1 >> 24 & 0x7e);
+            app.jaltalor.JaltaLorSheetKt.JaltaLorContent(romState, onRomEvent, composer, dirty1 >> 24 & 0x7e);
         }
         v0.o1_2 restartScope = composer.s();
         if (restartScope != null) {

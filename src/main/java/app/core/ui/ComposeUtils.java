@@ -231,7 +231,7 @@ public final class ComposeUtils
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            JaltaLorStatus status = uiState.status;
+            JaltaLorStatus status = uiState.band;
             NoUpdate none = NoUpdate.INSTANCE;
             if (Intrinsics.areEqual(status, none)) {
                 // NoUpdate shows nothing, but the restart group opened above must still be closed

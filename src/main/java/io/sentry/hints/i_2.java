@@ -43,7 +43,6 @@ import java.util.NoSuchElementException;
 import l.j0_2;
 import l.q0_2;
 import l.s_2;
-import l.u0_2;
 
 import la.m_2;
 import la.n_2;
@@ -224,7 +223,7 @@ public class i_2 implements p_2, ImageEncoder {
         EnumEntries capabilityRegistry = DeviceGroup.all;
         ArrayList arrayList = new ArrayList();
         capabilityRegistry.getClass();
-        u0_2 iterator = new u0_2(1, capabilityRegistry);
+        java.util.Iterator iterator = capabilityRegistry.iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
             if (((DeviceGroup) next).formFactor == deviceFormFactor) {
