@@ -213,20 +213,20 @@ class DispatchCoroutine : FlowCollector<Any?> {
                 // Animates when both positions are specified and the y coordinate differs, otherwise snaps.
                 // 0x7FC000007FC00000 is the packed form of an unspecified (NaN, NaN) position.
                 val target = (value as r1.a_2).a
-                val animatable = delegate as o.b_2
+                val animatable = delegate as androidx.compose.animation.core.Animatable<androidx.compose.ui.geometry.Offset, androidx.compose.animation.core.AnimationVector2D>
                 // Clearing the sign bit of each half lets an unspecified position match the
                 // pattern whatever its sign, on both the current and the target value.
-                val current = (animatable.d() as r1.a_2).a and 0x7fffffff7fffffffL
+                val current = animatable.value.packedValue and 0x7fffffff7fffffffL
                 if (current != 9205357640488583168L &&
                     (target and 0x7fffffff7fffffffL) != 9205357640488583168L &&
-                    Float.fromBits(((animatable.d() as r1.a_2).a and 0xffffffffL).toInt()) !=
+                    Float.fromBits((animatable.value.packedValue and 0xffffffffL).toInt()) !=
                     Float.fromBits((target and 0xffffffffL).toInt())
                 ) {
                     (captured as CoroutineScope).launch(
                         block = VmSuspendTask(animatable, target, null, 5) as suspend CoroutineScope.() -> Unit
                     )
                 } else {
-                    animatable.e(r1.a_2(target))
+                    animatable.snapTo(androidx.compose.ui.geometry.Offset(target))
                 }
             }
             7 -> {
