@@ -44,7 +44,6 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.regex.Pattern
 import kotlin.math.sqrt
 import m2.h0_2
-import m2.h2
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import app.vmdetail.i1_2
@@ -1282,8 +1281,8 @@ fun ReportContent(
         composer.p(false)
         val showTimePicker = i1.m_2.e(arrayOf<Any>(), pickerInit, composer, 48) as MutableState
 
-        val keyboardController = composer.j(m2.j1_2.q) as h2
-        val focusManager = composer.j(m2.j1_2.i) as q1.l_2
+        val keyboardController = composer.j(m2.j1_2.q) as androidx.compose.ui.platform.SoftwareKeyboardController?
+        val focusManager = composer.j(m2.j1_2.i) as androidx.compose.ui.focus.FocusManager
 
         composer.Z(-1541698243)
         // The back handler is rebuilt when state, the dialog flag or onBack changes.
