@@ -27,7 +27,6 @@ import app.sync.k0_2
 import app.sync.p0_2
 import app.sync.q0_2
 
-import f2.w_2
 import f2.x_2
 
 import g1.d_2
@@ -121,8 +120,8 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
             14 -> delegate = q_2(null)
             17 -> {
                 val tracker = g2.b_2()
-                tracker.b = g2.d_2()
-                tracker.c = g2.d_2()
+                tracker.b = androidx.compose.ui.input.pointer.util.VelocityTracker1D(false)
+                tracker.c = androidx.compose.ui.input.pointer.util.VelocityTracker1D(false)
                 delegate = tracker
             }
             25 -> delegate = io.sentry.util.d_2(d0_2(26))
@@ -486,9 +485,9 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
         val vc = this.delegate as g2.b_2
         // Each component must be strictly positive, and the negated comparison also catches NaN.
         if (!(i3.q_2.b(v) > 0.0f) || !(i3.q_2.c(v) > 0.0f)) {
-            i2.a_2.b("maximumVelocity should be a positive value. You specified=" + i3.q_2.g(v))
+            throw IllegalStateException("maximumVelocity should be a positive value. You specified=" + i3.q_2.g(v))
         }
-        return l9.j_2.k((vc.b as g2.d_2).b(i3.q_2.b(v)), (vc.c as g2.d_2).b(i3.q_2.c(v)))
+        return l9.j_2.k((vc.b as androidx.compose.ui.input.pointer.util.VelocityTracker1D).b(i3.q_2.b(v)), (vc.c as androidx.compose.ui.input.pointer.util.VelocityTracker1D).b(i3.q_2.c(v)))
     }
 
     /**
@@ -678,7 +677,7 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
             val changeId = data.a
             changes.c(
                 changeId,
-                w_2(
+                androidx.compose.ui.input.pointer.PointerInputChange(
                     changeId,
                     data.b,
                     data.d,

@@ -44,7 +44,6 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.regex.Pattern
 import kotlin.math.sqrt
 import m2.h0_2
-import m2.h2
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import app.vmdetail.i1_2
@@ -53,7 +52,6 @@ import q0.u0_2
 import q0.v0_2
 import s0.w3_2
 import s1.c0_2
-import s1.q_2
 import s1.s0_2
 import s1.u_2
 import androidx.compose.runtime.MutableState
@@ -166,7 +164,7 @@ fun dotProduct(a: FloatArray, b: FloatArray): Float {
 
 /** Least-squares fit of a polynomial of degree at most two; the coefficients go to [outCoefs]. */
 fun solveLinearSystem(XLocs: FloatArray, values: FloatArray, n: Int, outCoefs: FloatArray) {
-    if (n == 0) i2.a_2.a("At least one point must be provided")
+    if (n == 0) throw IllegalArgumentException("At least one point must be provided")
 
     // Degree is capped at two and at n minus one. One point gives a constant, two a line, three or
     // more a parabola. XLocs and values need at least n entries, and outCoefs needs min(n, 3)
@@ -369,19 +367,19 @@ fun buildProgressState(
     )
 }
 
-fun toIntBounds(rect: r1.b_2): i3.k_2 {
+fun toIntBounds(rect: androidx.compose.ui.geometry.Rect): androidx.compose.ui.unit.IntRect {
     // Math.round on a Float rounds half up: 2.5 gives 3, -2.5 gives -2.
-    return i3.k_2(Math.round(rect.a), Math.round(rect.b), Math.round(rect.c), Math.round(rect.d))
+    return androidx.compose.ui.unit.IntRect(Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom))
 }
 
 /** Builds integer bounds from a packed offset and a packed size. */
-fun boundsOf(offset: Long, size: Long): i3.k_2 {
+fun boundsOf(offset: Long, size: Long): androidx.compose.ui.unit.IntRect {
     // Both longs pack x (or width) in the high 32 bits and y (or height) in the low 32. Offset
     // (10, 20) with size (30, 40) gives bounds 10, 20, 40, 60.
     val left = (offset shr 32).toInt()
     // Truncating to Int keeps the sign, so a low half of 0xFFFFFFFF reads as -1.
     val top = (offset and 0xffffffffL).toInt()
-    return i3.k_2(left, top, (size shr 32).toInt() + left, (size and 0xffffffffL).toInt() + top)
+    return androidx.compose.ui.unit.IntRect(left, top, (size shr 32).toInt() + left, (size and 0xffffffffL).toInt() + top)
 }
 
 fun copyableCoordinatesHint(): Unit = Unit
@@ -512,10 +510,10 @@ fun stringEntriesOf(value: Any?): Map<String, String> {
     return pairs.toMap()
 }
 
-fun addPointerInputChange(holder: ve.a_2, change: f2.w_2, offset: Long) {
+fun addPointerInputChange(holder: ve.a_2, change: androidx.compose.ui.input.pointer.PointerInputChange, offset: Long) {
     val tracker = holder.a as g2.b_2
-    val yTracker = tracker.c as g2.d_2
-    val xTracker = tracker.b as g2.d_2
+    val yTracker = tracker.c as androidx.compose.ui.input.pointer.util.VelocityTracker1D
+    val xTracker = tracker.b as androidx.compose.ui.input.pointer.util.VelocityTracker1D
     val isDown = f2.v_2.b(change)
     val uptime = change.b
     // A new down clears both axis trackers and the last-sample time.
@@ -726,7 +724,7 @@ fun inflateImageVector(
                         groupArray.recycle()
 
                         if (imageVectorBuilder.k) {
-                            i2.a_2.b("ImageVector.Builder is single use, create a new instance to create a new ImageVector")
+                            throw IllegalStateException("ImageVector.Builder is single use, create a new instance to create a new ImageVector")
                         }
                         imageVectorBuilder.i.add(
                             y1.c_2(
@@ -802,13 +800,13 @@ fun inflateImageVector(
                         pathArray.recycle()
 
                         val fillShader = fillColorVal.c as Shader?
-                        val brushColor: s1.p_2? = if (fillShader != null || fillColorVal.b != 0) {
-                            if (fillShader != null) q_2(fillShader) else s0_2(c0_2.c(fillColorVal.b))
+                        val brushColor: androidx.compose.ui.graphics.Brush? = if (fillShader != null || fillColorVal.b != 0) {
+                            if (fillShader != null) androidx.compose.ui.graphics.ShaderBrush(fillShader) else androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(fillColorVal.b))
                         } else null
 
                         val strokeShader = strokeColorVal.c as Shader?
-                        val strokeBrush: s1.p_2? = if (strokeShader != null || strokeColorVal.b != 0) {
-                            if (strokeShader != null) q_2(strokeShader) else s0_2(c0_2.c(strokeColorVal.b))
+                        val strokeBrush: androidx.compose.ui.graphics.Brush? = if (strokeShader != null || strokeColorVal.b != 0) {
+                            if (strokeShader != null) androidx.compose.ui.graphics.ShaderBrush(strokeShader) else androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(strokeColorVal.b))
                         } else null
 
                         // Only fillType 0 maps to 0; every other value maps to 1.
@@ -816,7 +814,7 @@ fun inflateImageVector(
                         // Paths attach to the innermost open group, which is the last entry of the
                         // builder's group list.
                         if (imageVectorBuilder.k) {
-                            i2.a_2.b("ImageVector.Builder is single use, create a new instance to create a new ImageVector")
+                            throw IllegalStateException("ImageVector.Builder is single use, create a new instance to create a new ImageVector")
                         }
                         (imageVectorBuilder.i[imageVectorBuilder.i.size - 1] as y1.c_2).j.add(
                             i0_2(
@@ -1283,8 +1281,8 @@ fun ReportContent(
         composer.p(false)
         val showTimePicker = i1.m_2.e(arrayOf<Any>(), pickerInit, composer, 48) as MutableState
 
-        val keyboardController = composer.j(m2.j1_2.q) as h2
-        val focusManager = composer.j(m2.j1_2.i) as q1.l_2
+        val keyboardController = composer.j(m2.j1_2.q) as androidx.compose.ui.platform.SoftwareKeyboardController?
+        val focusManager = composer.j(m2.j1_2.i) as androidx.compose.ui.focus.FocusManager
 
         composer.Z(-1541698243)
         // The back handler is rebuilt when state, the dialog flag or onBack changes.
@@ -1667,24 +1665,24 @@ fun obtainTextMeasureCache(
     previous: p0.b_2?,
     layoutDirection: androidx.compose.ui.unit.LayoutDirection,
     style: w2.o0_2,
-    density: i3.c_2,
+    density: androidx.compose.ui.unit.Density,
     fontFamilyResolver: a3.d_2,
 ): p0.b_2 {
     // Direction and resolver are compared by identity; style and density are compared by value.
     if (previous != null && layoutDirection === previous.a && e0_2.j(style, layoutDirection) == previous.b &&
-        density.a() == previous.c.a && fontFamilyResolver === previous.d
+        density.density == previous.c.a && fontFamilyResolver === previous.d
     ) {
         return previous
     }
     val cached = p0.b_2.h
     if (cached != null && layoutDirection === cached.a && e0_2.j(style, layoutDirection) == cached.b &&
-        density.a() == cached.c.a && fontFamilyResolver === cached.d
+        density.density == cached.c.a && fontFamilyResolver === cached.d
     ) {
         return cached
     }
     val resolvedStyle = e0_2.j(style, layoutDirection)
-    val densityValue = density.a()
-    val fontScale = density.a0()
+    val densityValue = density.density
+    val fontScale = density.fontScale
     val frozenDensity = i3.d_2(densityValue, fontScale)
     val created = p0.b_2(layoutDirection, resolvedStyle, frozenDensity, fontFamilyResolver)
     // Only one shared instance is kept, and each miss replaces it.

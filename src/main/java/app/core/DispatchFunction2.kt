@@ -93,21 +93,21 @@ class DispatchFunction2(
                 return Unit
             }
             5 -> {
-                val current = payload as b3.g_2
-                val command = p1 as b3.g_2
+                val current = payload as androidx.compose.ui.text.input.EditCommand
+                val command = p1 as androidx.compose.ui.text.input.EditCommand
                 val sb = StringBuilder()
                 // The current command is compared by identity. Both prefixes are three characters
                 // wide, so the listed lines stay aligned.
                 sb.append(if (current === command) " > " else "   ")
                 val formatted = when (command) {
-                    is b3.a_2 -> "CommitTextCommand(text.length=${command.a.b.length}, newCursorPosition=${command.b})"
-                    is b3.t_2 -> "SetComposingTextCommand(text.length=${command.a.b.length}, newCursorPosition=${command.b})"
-                    is b3.s_2 -> command.toString()
-                    is b3.e_2 -> command.toString()
-                    is b3.f_2 -> command.toString()
-                    is b3.u_2 -> command.toString()
-                    is b3.i_2 -> "FinishComposingTextCommand()"
-                    is b3.d_2 -> "DeleteAllCommand()"
+                    is androidx.compose.ui.text.input.CommitTextCommand -> "CommitTextCommand(text.length=${command.text.length}, newCursorPosition=${command.newCursorPosition})"
+                    is androidx.compose.ui.text.input.SetComposingTextCommand -> "SetComposingTextCommand(text.length=${command.text.length}, newCursorPosition=${command.newCursorPosition})"
+                    is androidx.compose.ui.text.input.SetComposingRegionCommand -> command.toString()
+                    is androidx.compose.ui.text.input.DeleteSurroundingTextCommand -> command.toString()
+                    is androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand -> command.toString()
+                    is androidx.compose.ui.text.input.SetSelectionCommand -> command.toString()
+                    is androidx.compose.ui.text.input.FinishComposingTextCommand -> "FinishComposingTextCommand()"
+                    is androidx.compose.ui.text.input.DeleteAllCommand -> "DeleteAllCommand()"
                     else -> "Unknown EditCommand: ${command::class.simpleName ?: "{anonymous EditCommand}"}"
                 }
                 sb.append(formatted)
@@ -204,7 +204,7 @@ class DispatchFunction2(
                 val scope = p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 // Progress is clamped to 0..1, so 1.4 becomes 1 and -0.2 becomes 0.
                 val coercedProgress = z6.x1_2.G(progress, 0f, 1f)
-                t2.x_2.e(scope, t2.i_2(coercedProgress, (0f..1f), 0))
+                t2.x_2.e(scope, androidx.compose.ui.semantics.ProgressBarRangeInfo(coercedProgress, 0f..1f, 0))
                 return Unit
             }
             16 -> {
@@ -277,7 +277,7 @@ class DispatchFunction2(
                 )
             }
             22 -> {
-                val colorFilter = payload as s1.v_2
+                val colorFilter = payload as androidx.compose.ui.graphics.ColorFilter
                 val result = p1 as l2.i0_2
                 val canvasScope = result.a
                 val canvas = canvasScope.b.T()

@@ -159,7 +159,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITrans
             else -> {
                 val converter = o.c_2.k
                 val initial = 0.0f
-                second = o.j_2(converter, initial, converter.a.g(initial) as o.o_2, Long.MIN_VALUE, Long.MIN_VALUE, false)
+                second = androidx.compose.animation.core.AnimationState(initial)
             }
         }
     }
@@ -510,28 +510,28 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITrans
     fun stopAnimation() {
         val job: kotlinx.coroutines.Job? = first as kotlinx.coroutines.Job?
         job?.h(null)
-        second = o.j_2(o.c_2.k, 0.0f, null, 60)
+        second = androidx.compose.animation.core.AnimationState(0.0f)
     }
 
-    fun onDelta(delta: Float, density: i3.c_2, scope: kotlinx.coroutines.CoroutineScope) {
+    fun onDelta(delta: Float, density: androidx.compose.ui.unit.Density, scope: kotlinx.coroutines.CoroutineScope) {
         // Deltas at or below the threshold, converted through density, are ignored.
-        if (delta <= density.d0(Thresholds.minOffset)) {
+        if (delta <= i3.c_2.d0(density, Thresholds.minOffset)) {
             return
         }
         val snapshot = j1.r_2.e()
         val observer = if (snapshot != null) snapshot.e() else null
         val previous = j1.r_2.h(snapshot)
         try {
-            val current = ((second as o.j_2).b.value as Number).toFloat()
+            val current = ((second as androidx.compose.animation.core.AnimationState<*, *>).value as Number).toFloat()
             val job: kotlinx.coroutines.Job? = first as kotlinx.coroutines.Job?
             job?.h(null)
-            val animation = second as o.j_2
+            val animation = second as androidx.compose.animation.core.AnimationState<Float, androidx.compose.animation.core.AnimationVector1D>
             // When l is set, the new target is offset from the current value. Otherwise a fresh
             // state starting at −delta replaces the old one.
-            if (animation.l) {
-                second = o.c_2.l(animation, current - delta, 0.0f, 30)
+            if (animation.isRunning) {
+                second = animation.copy(value = current - delta)
             } else {
-                second = o.j_2(o.c_2.k, -delta, null, 60)
+                second = androidx.compose.animation.core.AnimationState(-delta)
             }
             first = nb.c0_2.v(scope, null, null, AnimationBlock(this, null, 0), 3)
         } finally {

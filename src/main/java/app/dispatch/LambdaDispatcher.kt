@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.dispatch
 
 import android.app.RemoteAction
@@ -52,7 +54,7 @@ class LambdaDispatcher(
         1 -> {
             @Suppress("UNCHECKED_CAST")
             val c = captured as TaskHandle
-            val r = p1 as f2.w_2
+            val r = p1 as androidx.compose.ui.input.pointer.PointerInputChange
             val d = p2 as r1.a_2
             c.dragBy(d.a)
             Unit
@@ -232,7 +234,7 @@ class LambdaDispatcher(
         17 -> {
             @Suppress("UNCHECKED_CAST")
             val c = captured as Ref.LongRef
-            val result = p1 as f2.w_2
+            val result = p1 as androidx.compose.ui.input.pointer.PointerInputChange
             val duration = p2 as r1.a_2
             result.a()
             // The ref keeps only the most recent duration, written after result.a() returns.
@@ -271,8 +273,8 @@ class LambdaDispatcher(
         22 -> {
             @Suppress("UNCHECKED_CAST")
             val c = captured as androidx.compose.runtime.MutableState<Any?>
-            val k0 = p1 as i3.k_2
-            val visible = p2 as i3.k_2
+            val k0 = p1 as androidx.compose.ui.unit.IntRect
+            val visible = p2 as androidx.compose.ui.unit.IntRect
             val k1 = s0.k0_2.a
             val top1 = visible.a
             val right1 = visible.d
@@ -312,14 +314,14 @@ class LambdaDispatcher(
             Unit
         }
         24 -> {
-            val partiallyExpanded = s0.k2_2.PartiallyExpanded
-            val expanded = s0.k2_2.Expanded
+            val partiallyExpanded = androidx.compose.material3.SheetValue.PartiallyExpanded
+            val expanded = androidx.compose.material3.SheetValue.Expanded
             @Suppress("UNCHECKED_CAST")
             val c = captured as s0.j2_2
             val layoutSize = p1 as i3.l_2
             val f = i3.a_2.g((p2 as i3.a_2).a).toFloat()
-            val anchors = LinkedHashMap<s0.k2_2, Float>()
-            val hidden = s0.k2_2.Hidden
+            val anchors = LinkedHashMap<androidx.compose.material3.SheetValue, Float>()
+            val hidden = androidx.compose.material3.SheetValue.Hidden
             anchors[hidden] = f
             // The low 32 bits of layoutSize.a are taken as the height.
             if ((layoutSize.a and 0xffffffffL).toInt() > f / 2 && !c.a)
@@ -331,7 +333,7 @@ class LambdaDispatcher(
                 // maxOf keeps the anchor at 0 or above when the height exceeds f.
                 anchors[expanded] = maxOf(0.0f, f - height)
             val anchorMap = t0.e0_2(anchors)
-            val k0 = c.d.h.value as s0.k2_2
+            val k0 = c.d.h.value as androidx.compose.material3.SheetValue
             // A target missing from the map falls back to the next anchor present, ending at
             // hidden, which is always added.
             val animationMap = when (k0.ordinal) {

@@ -579,7 +579,7 @@ class CoroutineTask private constructor(
         4 -> loadAttachment()
         5 -> removeAttachments()
         6 -> submitFeedback()
-        7 -> l8.a_2.n(state as l3.p_2, b3.l_2(8, payload as r1.b_2))
+        7 -> l8.a_2.n(state as l3.p_2, b3.l_2(8, payload as androidx.compose.ui.geometry.Rect))
         8 -> holdUntilCancelled()
         9 -> (state as kotlinx.coroutines.flow.MutableStateFlow<Any?>).collect(c9.t3(4, payload as m2.a2_2))
         10 -> disposeComposition()
@@ -592,8 +592,8 @@ class CoroutineTask private constructor(
         18 -> m2.e2_2.a(state as o0.m_2, payload as androidx.lifecycle.f0_2)
         19 -> scrollToEnd()
         20 -> inspectBackupFile()
-        21 -> (state as androidx.compose.foundation.interaction.MutableInteractionSource).a(payload as u.h_2)
-        22 -> (state as androidx.compose.foundation.interaction.MutableInteractionSource).a(payload as u.i_2)
+        21 -> (state as androidx.compose.foundation.interaction.MutableInteractionSource).tryEmit(payload as androidx.compose.foundation.interaction.HoverInteraction.Enter)
+        22 -> (state as androidx.compose.foundation.interaction.MutableInteractionSource).tryEmit(payload as androidx.compose.foundation.interaction.HoverInteraction.Exit)
         23 -> classifyText()
         25 -> {
             val scope = state as CoroutineScope

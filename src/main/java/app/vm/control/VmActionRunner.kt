@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.vm.control
 
 import android.os.Build
@@ -120,7 +122,7 @@ class VmActionRunner : suspend (Any?) -> Any? {
                 return Unit
             }
             2 -> {
-                (subject as s.n1_2).a.f(q.f1_2.UserInput, captured as Function2<Any?, Any?, Any?>)
+                (subject as s.n1_2).a.f(androidx.compose.foundation.MutatePriority.UserInput, captured as Function2<Any?, Any?, Any?>)
                 return Unit
             }
             3 -> {
@@ -149,7 +151,7 @@ class VmActionRunner : suspend (Any?) -> Any? {
                 val dragging = sliderState.w1
                 dragging.value = true
                 coroutineScope(
-                    q.i1_2(q.f1_2.UserInput, sliderState.B1, captured as CoroutineBlock, sliderState.A1, null)
+                    q.i1_2(androidx.compose.foundation.MutatePriority.UserInput, sliderState.B1, captured as CoroutineBlock, sliderState.A1, null)
                 )
                 // This flag is reset only after the scope returns normally.
                 dragging.value = false
@@ -249,12 +251,12 @@ class VmActionRunner : suspend (Any?) -> Any? {
             }
             11 -> {
                 val focus = subject as androidx.compose.ui.focus.FocusStateImpl
-                val tooltip = captured as s0.d4_2
+                val tooltip = captured as androidx.compose.material3.TooltipState
                 if (focus.b()) {
-                    tooltip.c(q.f1_2.PreventUserInput)
+                    tooltip.show(androidx.compose.foundation.MutatePriority.PreventUserInput)
                 }
-                if (tooltip.b() && !focus.b()) {
-                    tooltip.a()
+                if (tooltip.isVisible && !focus.b()) {
+                    tooltip.dismiss()
                 }
                 return Unit
             }
