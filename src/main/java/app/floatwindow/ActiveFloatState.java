@@ -1,5 +1,0 @@
-package app.floatwindow;
-
-/** A state of the floating window in which it is up (shown or being dragged); a new start switches it to the target VM. */
-public interface ActiveFloatState {
-}
