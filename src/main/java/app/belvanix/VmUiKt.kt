@@ -483,7 +483,7 @@ fun errorReasonName(error: h7.w3_2): String = when (error) {
     else -> "unknown"
 }
 
-fun scaleMultiplier(srcWidth: Int, srcHeight: Int, dstWidth: Int, dstHeight: Int, scale: q5.f_2): Double {
+fun scaleMultiplier(srcWidth: Int, srcHeight: Int, dstWidth: Int, dstHeight: Int, scale: coil.size.Scale): Double {
     val widthPercent = dstWidth.toDouble() / srcWidth
     val heightPercent = dstHeight.toDouble() / srcHeight
     // Ordinal 0 takes the larger ratio, so the source covers the target; ordinal 1 takes the

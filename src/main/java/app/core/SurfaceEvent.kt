@@ -930,7 +930,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITrans
             }
             // The DER bytes of the signed part are written into the signer's stream. The stream is
             // closed before signature() is requested, so the signature covers exactly these bytes.
-            n5.a_2.h(out, "DER").D(tbsCertificate)
+            org.bouncycastle.asn1.ASN1OutputStream.create(out, "DER").writeObject(tbsCertificate)
             out.close()
             val signature = signer.signature()
             val vector = oc.f_2()

@@ -56,12 +56,12 @@ public abstract class ImageUtils {
     }
 
     /**
-     * A q5.a_2 source supplies its own d. Otherwise the tag picks an extreme: ordinal 0 gives
+     * A Pixels source supplies its own px. Otherwise the tag picks an extreme: ordinal 0 gives
      * Integer.MIN_VALUE, ordinal 1 gives Integer.MAX_VALUE, and any other ordinal throws.
      */
-    public static final int resolveSizeLimit(q8.a_2 source, q5.f_2 tag) {
-        if (source instanceof q5.a_2) {
-            return ((q5.a_2) source).d;
+    public static final int resolveSizeLimit(coil.size.Dimension source, coil.size.Scale tag) {
+        if (source instanceof coil.size.Dimension.Pixels) {
+            return ((coil.size.Dimension.Pixels) source).px;
         }
         switch (tag.ordinal()) {
             case 0:

@@ -85,8 +85,8 @@ import app.hashsig.XmssMtKeyParameters;
 import app.hashsig.XmssMtParameters;
 import app.hashsig.XmssParameters;
 
-import app.imagesize.LoadState;
-import app.imagesize.MapLocation;
+import coil.size.Size;
+import coil.size.Scale;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -304,7 +304,7 @@ public abstract class CatalogUtils {
      * allowed or the fit scale is exactly 1.0. Otherwise it draws the drawable into a new bitmap
      * of the scaled size. The result may be the drawable's own bitmap rather than a copy.
      */
-    public static Bitmap drawableToBitmap(final Drawable drawable, final Bitmap.Config config, final LoadState loadState, final MapLocation mapLocation, final boolean allowInexactSize) {
+    public static Bitmap drawableToBitmap(final Drawable drawable, final Bitmap.Config config, final Size loadState, final Scale mapLocation, final boolean allowInexactSize) {
         if (drawable instanceof BitmapDrawable) {
             final Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
             final Bitmap.Config argb_8888 = Bitmap.Config.ARGB_8888;
@@ -319,18 +319,18 @@ public abstract class CatalogUtils {
                 int n;
                 // With ORIGINAL, the target is the bitmap's own size; other states are resolved
                 // against mapLocation.
-                if (Intrinsics.areEqual(loadState, LoadState.ORIGINAL)) {
+                if (Intrinsics.areEqual(loadState, Size.ORIGINAL)) {
                     n = bitmap.getWidth();
                 }
                 else {
-                    n = ImageUtils.resolveSizeLimit(loadState.width, mapLocation);
+                    n = ImageUtils.resolveSizeLimit(loadState.getWidth(), mapLocation);
                 }
                 int n2;
-                if (Intrinsics.areEqual(loadState, LoadState.ORIGINAL)) {
+                if (Intrinsics.areEqual(loadState, Size.ORIGINAL)) {
                     n2 = bitmap.getHeight();
                 }
                 else {
-                    n2 = ImageUtils.resolveSizeLimit(loadState.height, mapLocation);
+                    n2 = ImageUtils.resolveSizeLimit(loadState.getHeight(), mapLocation);
                 }
                 if (VmUiKt.computeFitScale(width, height, n, n2, mapLocation) == 1.0) {
                     return bitmap;
@@ -392,18 +392,18 @@ public abstract class CatalogUtils {
             height2 = 512;
         }
         int n5;
-        if (Intrinsics.areEqual(loadState, LoadState.ORIGINAL)) {
+        if (Intrinsics.areEqual(loadState, Size.ORIGINAL)) {
             n5 = width2;
         }
         else {
-            n5 = ImageUtils.resolveSizeLimit(loadState.width, mapLocation);
+            n5 = ImageUtils.resolveSizeLimit(loadState.getWidth(), mapLocation);
         }
         int n6;
-        if (Intrinsics.areEqual(loadState, LoadState.ORIGINAL)) {
+        if (Intrinsics.areEqual(loadState, Size.ORIGINAL)) {
             n6 = height2;
         }
         else {
-            n6 = ImageUtils.resolveSizeLimit(loadState.height, mapLocation);
+            n6 = ImageUtils.resolveSizeLimit(loadState.getHeight(), mapLocation);
         }
         final double computeFitScale = VmUiKt.computeFitScale(width2, height2, n5, n6, mapLocation);
         // A 200×100 source with a fit scale of 0.5 gives a 100×50 bitmap.
