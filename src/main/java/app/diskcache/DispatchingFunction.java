@@ -222,15 +222,15 @@ public final class DispatchingFunction implements Function1 {
             }
             case 10: {
                 VmBootWordmark VmBootWordmark = (VmBootWordmark) this.target;
-                n0_2 graphicsLayer = (n0_2) obj;
+                androidx.compose.ui.graphics.GraphicsLayerScope graphicsLayer = (androidx.compose.ui.graphics.GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
-                graphicsLayer.c(VmBootWordmark.alpha);
+                graphicsLayer.setAlpha(VmBootWordmark.alpha);
                 float y2 = VmBootWordmark.rise;
                 float a2 = VmBootScreen.BOOT_SCALE;
-                float a3 = graphicsLayer.a();
+                float a3 = graphicsLayer.getDensity();
                 // The value passed is a() times BOOT_SCALE times rise. For example, 200 × 0.5 ×
                 // 0.1 gives 10.
-                graphicsLayer.x(a3 * a2 * y2);
+                graphicsLayer.setTranslationY(a3 * a2 * y2);
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -585,15 +585,15 @@ public final class DispatchingFunction implements Function1 {
             }
             case 24: {
                 androidx.compose.animation.core.Animatable this$017 = (androidx.compose.animation.core.Animatable) this.target;
-                n0_2 graphicsLayer = (n0_2) obj;
+                androidx.compose.ui.graphics.GraphicsLayerScope graphicsLayer = (androidx.compose.ui.graphics.GraphicsLayerScope) obj;
                 float floatValue = ((Number) this$017.getValue()).floatValue();
                 float d2 = e1_2.d(graphicsLayer, floatValue);
                 float e6 = e1_2.e(graphicsLayer, floatValue);
                 // A zero e avoids division by zero by using scale 1. For example, d 50 and e 100
                 // give 0.5.
                 float f4 = e6 == 0.0F ? 1.0F : d2 / e6;
-                graphicsLayer.j(f4);
-                graphicsLayer.r(e1_2.c);
+                graphicsLayer.setScaleY(f4);
+                s1.n0_2.r(graphicsLayer, e1_2.c);
                 return Unit.INSTANCE;
             }
             case 25: {

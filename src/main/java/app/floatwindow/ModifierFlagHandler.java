@@ -29,10 +29,10 @@ public final class ModifierFlagHandler implements ya.c_2 {
                 t2.x_2.g(receiver2, this.enabled);
                 return ka.r_2.a;
             case 2:
-                s1.n0_2 layerScope = (s1.n0_2) obj;
+                androidx.compose.ui.graphics.GraphicsLayerScope layerScope = (androidx.compose.ui.graphics.GraphicsLayerScope) obj;
                 za.j_2.g(layerScope, "$this$graphicsLayer");
                 // Here enabled dims the layer: alpha 0.45 when true, fully opaque when false.
-                layerScope.c(this.enabled ? 0.45f : 1.0f);
+                layerScope.setAlpha(this.enabled ? 0.45f : 1.0f);
                 return ka.r_2.a;
             case 3:
                 // Bit 1 of ApplicationInfo.flags is FLAG_SYSTEM. With enabled true every app

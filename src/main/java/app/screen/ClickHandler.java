@@ -28,9 +28,9 @@ public final class ClickHandler implements ya.c_2 {
                 $eta.pending.put(token, coords);
                 break;
             default:
-                n0_2 graph = (n0_2) p1;
+                androidx.compose.ui.graphics.GraphicsLayerScope graph = (androidx.compose.ui.graphics.GraphicsLayerScope) p1;
                 za.j_2.g(graph, "$this$graphicsLayer");
-                graph.c($eta.getWeight($plan));
+                graph.setAlpha($eta.getWeight($plan));
                 break;
         }
 

@@ -64,14 +64,14 @@ public final class DispatchLambda implements Function1 {
                 androidx.compose.animation.core.Animatable panelAlpha = (androidx.compose.animation.core.Animatable) this.target;
                 int offset = this.number;
                 androidx.compose.runtime.State left = (androidx.compose.runtime.MutableState) this.argument;
-                s1.n0_2 graphicsLayer = (s1.n0_2) arg;
+                androidx.compose.ui.graphics.GraphicsLayerScope graphicsLayer = (androidx.compose.ui.graphics.GraphicsLayerScope) arg;
                 Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
                 // Alpha falls linearly with progress: at progress 1 it is 1 - 0.55 = 0.45.
-                graphicsLayer.c(1.0f - (((Number) panelAlpha.getValue()).floatValue() * 0.55f));
+                graphicsLayer.setAlpha(1.0f - (((Number) panelAlpha.getValue()).floatValue() * 0.55f));
                 // A third of offset, pointing left when the flag is false. For example, offset 300
                 // with the flag true gives 100; at progress 0.5 the shift is 50.
                 float translation = (!((Boolean) left.getValue()).booleanValue() ? -1.0f : 1.0f) * offset * 0.33333334f;
-                graphicsLayer.s(((Number) panelAlpha.getValue()).floatValue() * translation);
+                graphicsLayer.setTranslationX(((Number) panelAlpha.getValue()).floatValue() * translation);
                 return Unit.INSTANCE;
             }
             case 1: {

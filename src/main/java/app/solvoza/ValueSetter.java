@@ -22,7 +22,7 @@ public final class ValueSetter implements ya.c_2 {
                 this.state.setIntValue((int) (((i3.l_2) value).a & 0xffffffffL));
                 return unit;
             case 1:
-                ((s1.n0_2) value).c(this.state.getIntValue() > 0 ? 1.0F : 0.0F);
+                ((androidx.compose.ui.graphics.GraphicsLayerScope) value).setAlpha(this.state.getIntValue() > 0 ? 1.0F : 0.0F);
                 return unit;
             case 2:
                 this.state.setIntValue(this.state.getIntValue() + 1);

@@ -24,7 +24,7 @@ public final class GraphicsLayerBlock implements ya.c_2 {
     @Override
     public final Object g(Object obj) {
         long offset;
-        s1.n0_2 graphicsLayer = (s1.n0_2)obj;
+        androidx.compose.ui.graphics.GraphicsLayerScope graphicsLayer = (androidx.compose.ui.graphics.GraphicsLayerScope)obj;
         za.j_2.g(graphicsLayer, "$this$graphicsLayer");
         State pulse = this.pulseAnimation;
         if (this.isOffsetEnabled) {
@@ -36,16 +36,16 @@ public final class GraphicsLayerBlock implements ya.c_2 {
         }
 
         // Set position offset
-        graphicsLayer.s(Float.intBitsToFloat((int)(offset >> 32)));
+        graphicsLayer.setTranslationX(Float.intBitsToFloat((int)(offset >> 32)));
         // The offset long packs two raw float bit patterns: the high 32 bits give the first
         // coordinate and the low 32 bits the second.
-        graphicsLayer.x(Float.intBitsToFloat((int)(offset & 4294967295L)));
+        graphicsLayer.setTranslationY(Float.intBitsToFloat((int)(offset & 4294967295L)));
 
         // Scale animation
         float n = ((Number) pulse.getValue()).floatValue() * 0.049999952f + 1.0f;
         // A pulse of 0 gives a scale of 1.0, and a pulse of 1 gives about 1.05.
-        graphicsLayer.i(n);
-        graphicsLayer.j(n);
+        graphicsLayer.setScaleX(n);
+        graphicsLayer.setScaleY(n);
         // The pulse also drives this layer property, at 2.5 times its value.
         graphicsLayer.g(((Number) pulse.getValue()).floatValue() * 2.5f);
         return ka.r_2.a;

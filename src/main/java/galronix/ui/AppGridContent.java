@@ -71,17 +71,17 @@ public final class AppGridContent implements ya.c_2 {
                 androidx.compose.runtime.State origin = (androidx.compose.runtime.MutableState) this.marked;
                 androidx.compose.runtime.State scaleState = (androidx.compose.runtime.State) this.selected;
                 androidx.compose.runtime.State alphaState = (androidx.compose.runtime.State) this.callback;
-                s1.n0_2 layer = (s1.n0_2) p1;
+                androidx.compose.ui.graphics.GraphicsLayerScope layer = (androidx.compose.ui.graphics.GraphicsLayerScope) p1;
                 // When flag is false, i and j follow the animated scale state. When true, they
                 // snap: 1.0 if visible, 0.8 if not. For example, a hidden item gets 0.8 for both
                 // and alpha 0.0.
-                layer.i(!this.flag ? ((Number) scaleState.getValue()).floatValue() : ((Boolean) visible.getValue()).booleanValue() ? 1.0f : 0.8f);
+                layer.setScaleX(!this.flag ? ((Number) scaleState.getValue()).floatValue() : ((Boolean) visible.getValue()).booleanValue() ? 1.0f : 0.8f);
                 if (!this.flag) {
                     secondScale = ((Number) scaleState.getValue()).floatValue();
                 } else {
                     secondScale = ((Boolean) visible.getValue()).booleanValue() ? 1.0f : 0.8f;
                 }
-                layer.j(secondScale);
+                layer.setScaleY(secondScale);
                 // When flag is false, alpha follows its animated state. When true, alpha is 1.0 if
                 // visible and 0.0 if hidden.
                 if (!this.flag) {
@@ -89,8 +89,8 @@ public final class AppGridContent implements ya.c_2 {
                 } else if (!((Boolean) visible.getValue()).booleanValue()) {
                     alpha = 0.0f;
                 }
-                layer.c(alpha);
-                layer.r(((s1.t0_2) origin.getValue()).a);
+                layer.setAlpha(alpha);
+                s1.n0_2.r(layer, ((s1.t0_2) origin.getValue()).a);
                 break;
             }
         }

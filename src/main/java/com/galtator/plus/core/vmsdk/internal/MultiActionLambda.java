@@ -94,8 +94,8 @@ public final class MultiActionLambda implements ya.c_2 {
             case 5: {
                 ItemFadeTracker itemFadeTracker = (ItemFadeTracker) this.payload;
                 int i7 = this.offset;
-                s1.n0_2 layerScope = (s1.n0_2) obj;
-                layerScope.c(itemFadeTracker.getAlpha(i7));
+                androidx.compose.ui.graphics.GraphicsLayerScope layerScope = (androidx.compose.ui.graphics.GraphicsLayerScope) obj;
+                layerScope.setAlpha(itemFadeTracker.getAlpha(i7));
                 return ka.r_2.a;
             }
             default: {
