@@ -1,12 +1,11 @@
 // Part 4d: a readable alias of androidx.compose.material3.IconKt, as the callers in this package name it: Icon of a
-// Painter or an ImageVector (the ImageVector one is s0.c0_2, part 4b).
+// Painter (the Java callers' icons are all painterResource results).
 package material;
 
 import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
-import androidx.compose.ui.graphics.vector.ImageVector;
 import java.lang.invoke.MethodHandle;
 
 public final class IconPainter {
@@ -25,11 +24,6 @@ public final class IconPainter {
         }
     }
 
-    public static void icon(ImageVector icon, String contentDescription, Modifier modifier, long tint, Composer composer,
-            int changed, int mask) {
-        s0.c0_2.b(icon, contentDescription, modifier, tint, composer, changed, mask);
-    }
-
     public static void drawIcon(Painter painter, String contentDescription, Modifier modifier, long tint, Composer composer,
             int changed, int mask) {
         try {
@@ -39,11 +33,6 @@ public final class IconPainter {
         }
     }
 
-    public static void drawIcon(ImageVector icon, String contentDescription, Modifier modifier, long tint, Composer composer,
-            int changed, int mask) {
-        s0.c0_2.b(icon, contentDescription, modifier, tint, composer, changed, mask);
-    }
-
     public static void Icon(Painter painter, String contentDescription, Modifier modifier, long tint, Composer composer,
             int changed, int mask) {
         try {
@@ -51,10 +40,5 @@ public final class IconPainter {
         } catch (Throwable t) {
             throw l1.JvmNames.rethrow(t);
         }
-    }
-
-    public static void Icon(ImageVector icon, String contentDescription, Modifier modifier, long tint, Composer composer,
-            int changed, int mask) {
-        s0.c0_2.b(icon, contentDescription, modifier, tint, composer, changed, mask);
     }
 }

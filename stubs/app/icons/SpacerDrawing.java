@@ -1,12 +1,11 @@
 // Part 4d: a readable alias of androidx.compose.material3.IconKt, as the callers in this package name it: Icon of a
-// Painter or an ImageVector (the ImageVector one is s0.c0_2, part 4b).
+// Painter (the Java callers' icons are all painterResource results).
 package app.icons;
 
 import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
-import androidx.compose.ui.graphics.vector.ImageVector;
 import java.lang.invoke.MethodHandle;
 
 public final class SpacerDrawing {
@@ -23,10 +22,5 @@ public final class SpacerDrawing {
         } catch (Throwable t) {
             throw l1.JvmNames.rethrow(t);
         }
-    }
-
-    public static void Icon(ImageVector icon, String contentDescription, Modifier modifier, long tint, Composer composer,
-            int changed, int mask) {
-        s0.c0_2.b(icon, contentDescription, modifier, tint, composer, changed, mask);
     }
 }

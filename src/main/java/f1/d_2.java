@@ -42,7 +42,7 @@ public final class d_2 implements ya.e_2 {
                         (com.galtator.plus.core.model.VmFailureReport) this.fourth, c, v0.p_2.L(((Integer) this.fifth) | 1), this.changed);
                 break;
             case 8:
-                app.vmdetail.OverviewContent.renderMetricRow((androidx.compose.ui.graphics.vector.ImageVector) this.first, (Integer) this.second,
+                app.vmdetail.OverviewContent.renderMetricRow((androidx.compose.ui.graphics.painter.Painter) this.first, (Integer) this.second,
                         (String) this.third, (String) this.fourth, (androidx.compose.ui.Modifier) this.fifth, c, v0.p_2.L(this.changed | 1));
                 break;
             case 10:

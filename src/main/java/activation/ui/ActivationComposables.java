@@ -248,7 +248,7 @@ public abstract class ActivationComposables {
             Composables.set(materialized, composer, setModifier);
             Modifier rowModifier = PaddingModifiers.paddingDefaults(
                     SizeModifiers.width(SizeModifiers.fillWidth(modifier, 1.0F), statusRowHeight), statusRowPadding, 0.0F, 2);
-            Vertical centerVertically = Alignments.alignCenterVertically;
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.alignCenterVertically;
             MeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocalMap = composer.currentLocalMap();
@@ -446,7 +446,7 @@ public abstract class ActivationComposables {
      * bottom bar and an accent badge below the window.
      */
     public static final void appWindow(int changed, Composer composer) {
-        Horizontal start = Alignments.alignStart;
+        androidx.compose.ui.Alignment.Horizontal start = Alignments.alignStart;
         composer.startRestartGroup(-1486608225);
         if (changed == 0 && composer.skipping()) {
             composer.skipToGroupEnd();
@@ -498,7 +498,7 @@ public abstract class ActivationComposables {
             Function1 drawBlock = (Function1) drawer;
             composer.end(false);
             Modifier window = ClipModifier.drawBehind(windowBackground, drawBlock);
-            Vertical top = Arrangements.top;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.top;
             MeasurePolicy columnPolicy = Columns.measurePolicy(top, start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap columnLocalMap = composer.currentLocalMap();
@@ -809,8 +809,8 @@ public abstract class ActivationComposables {
             long surfaceColor = StatusColors.current(composer).surface;
             Shape shape = ColorModifiers.roundedShape;
             Modifier rowBackground = BackgroundModifiers.background(fullWidth, surfaceColor, shape);
-            Vertical top = Arrangements.top;
-            Horizontal start = Alignments.alignStart;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.top;
+            androidx.compose.ui.Alignment.Horizontal start = Alignments.alignStart;
             MeasurePolicy columnPolicy = Columns.measurePolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentLocalMap();
@@ -851,7 +851,7 @@ public abstract class ActivationComposables {
             Modifier headerModifier = ModifierTags.testTag(PaddingModifiers.paddingSymmetric(
                     SizeModifiers.sizeIn(header, Dimens.rowMinHeight, 0.0F, 2), Spacing.large, Spacing.small),
                     "activation.vendor." + vendorRes);
-            Vertical centerVertically = Alignments.alignCenterVertically;
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.alignCenterVertically;
             MeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocalMap = composer.currentLocalMap();

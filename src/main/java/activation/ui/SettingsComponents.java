@@ -497,8 +497,8 @@ public abstract class SettingsComponents {
             // Drawn behind the whole column, so the edge spans both the row and the expanded
             // content.
             Modifier drawnModifier = ClipModifier.drawBehind(fullWidth, drawEdge);
-            Vertical verticalArrangement = Arrangements.top;
-            Horizontal horizontalAlignment = Alignments.start;
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = Arrangements.top;
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = Alignments.start;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();

@@ -135,7 +135,7 @@ public abstract class ActivationOtherScreen {
             v0.p_2.J(materialize2, composer, nodeSetter4);
             String copyLabel2 = UiHelpers.string(R.string.feature_vmactivation_other_copy, composer);
             composer.Z(-626034062);
-            androidx.compose.ui.graphics.vector.ImageVector resIcon = CommonKt.resIcon(R.drawable.core_designsystem_ic_copy, composer, 6);
+            androidx.compose.ui.graphics.painter.Painter resIcon = CommonKt.resIcon(R.drawable.core_designsystem_ic_copy, composer, 6);
             composer.p(false);
             SettingsComponents.actionButton(copyLabel2, copyAction, null, resIcon, false, false, "activation.other.copy", composer, 1572864, 52);
             String openLabel = UiHelpers.string(R.string.feature_vmactivation_other_open, composer);
@@ -150,7 +150,7 @@ public abstract class ActivationOtherScreen {
             ya.a_2 openAction = (ya.a_2) rememberedValue3;
             composer.p(false);
             composer.Z(-655225742);
-            androidx.compose.ui.graphics.vector.ImageVector resIcon2 = CommonKt.resIcon(R.drawable.core_designsystem_ic_ext, composer, 6);
+            androidx.compose.ui.graphics.painter.Painter resIcon2 = CommonKt.resIcon(R.drawable.core_designsystem_ic_ext, composer, 6);
             composer.p(false);
             SettingsComponents.actionButton(openLabel, openAction, null, resIcon2, true, false, "activation.other.open", composer, 1597440, 36);
             // Closes the button row before steps 2 and 3.
@@ -159,7 +159,7 @@ public abstract class ActivationOtherScreen {
             PairingScreens.stepItem(3, UiHelpers.string(R.string.feature_vmactivation_other_step_finish, composer), UiHelpers.string(R.string.feature_vmactivation_other_step_finish_caption, composer), true, composer, 3078, 0);
             String recheckLabel = UiHelpers.string(R.string.feature_vmactivation_recheck, composer);
             composer.Z(-952709326);
-            androidx.compose.ui.graphics.vector.ImageVector resIcon3 = CommonKt.resIcon(R.drawable.core_designsystem_ic_rotate, composer, 6);
+            androidx.compose.ui.graphics.painter.Painter resIcon3 = CommonKt.resIcon(R.drawable.core_designsystem_ic_rotate, composer, 6);
             composer.p(false);
             // Moves onRefresh's change bits from its slot in this function to the onRefresh
             // argument's slot in actionButton. For example, changedFlags 4 << 3 = 32, which

@@ -57,7 +57,7 @@ public final class PairingLambda implements ya.e_2 {
     }
 
     /** branch 3 */
-    public PairingLambda(androidx.compose.ui.graphics.vector.ImageVector painter, int index, String label, boolean enabled, ya.a_2 onClick, int variant) {
+    public PairingLambda(androidx.compose.ui.graphics.painter.Painter painter, int index, String label, boolean enabled, ya.a_2 onClick, int variant) {
         this.branch = 3;
         this.tertiary = painter;
         // In branch 3, changedFlags holds the index rather than flags, and variant is not stored.
@@ -104,7 +104,7 @@ public final class PairingLambda implements ya.e_2 {
             }
             // The default case handles branch 3 and any other branch value.
             default: {
-                androidx.compose.ui.graphics.vector.ImageVector painter = (androidx.compose.ui.graphics.vector.ImageVector) this.tertiary;
+                androidx.compose.ui.graphics.painter.Painter painter = (androidx.compose.ui.graphics.painter.Painter) this.tertiary;
                 String label = (String) this.secondary;
                 ya.a_2 onClick = (ya.a_2) this.primary;
                 v0.f0_2 composer = (v0.f0_2) composerArg;

@@ -96,7 +96,7 @@ public abstract class PairingScreens {
             String label = la.c0_2.f0(R.string.feature_vmactivation_open_settings, composer);
             composer.Z(-467337678);
             composer.Z(-265222189);
-            androidx.compose.ui.graphics.vector.ImageVector iconPainter = f2_2.s(R.drawable.core_designsystem_ic_gear, composer, 54, false, false);
+            androidx.compose.ui.graphics.painter.Painter iconPainter = f2_2.s(R.drawable.core_designsystem_ic_gear, composer, 54, false, false);
             float gap = Dimens2.GAP;
             androidx.compose.ui.Modifier padding = w.c_2.C(androidx.compose.ui.Modifier.Companion, 0.0F, gap, 0.0F, 0.0F, 13);
             composer.Z(1872796792);
@@ -286,7 +286,7 @@ public abstract class PairingScreens {
                 String label = la.c0_2.f0(R.string.feature_vmactivation_reapply, composer);
                 composer.Z(-952709326);
                 composer.Z(-265222189);
-                androidx.compose.ui.graphics.vector.ImageVector iconPainter = f2_2.s(R.drawable.core_designsystem_ic_rotate, composer, 54, false, false);
+                androidx.compose.ui.graphics.painter.Painter iconPainter = f2_2.s(R.drawable.core_designsystem_ic_rotate, composer, 54, false, false);
                 androidx.compose.ui.Modifier padding = w.c_2.C(companion, 0.0F, 0.0F, 0.0F, STEP_BOTTOM_PADDING, 7);
                 composer.Z(-43185440);
                 int invalid = (dirty & 0x70) == 32 ? 1 : 0;
@@ -307,7 +307,7 @@ public abstract class PairingScreens {
                     la.c0_2.f0(R.string.feature_vmactivation_pair_step_wifi_desc, composer), false, composer, 0, 8);
             VmHelpers.drawActivationMockup(DeviceDefaults.WIFI, null, composer, 6);
             String wifiLabel = la.c0_2.f0(R.string.feature_vmactivation_open_settings, composer);
-            androidx.compose.ui.graphics.vector.ImageVector wifiIcon = CommonKt.iconGear(composer);
+            androidx.compose.ui.graphics.painter.Painter wifiIcon = CommonKt.iconGear(composer);
             float gap = Dimens2.GAP;
             androidx.compose.ui.Modifier wifiPadding = w.c_2.C(companion, 0.0F, gap, 0.0F, 0.0F, 13);
             composer.Z(1170482917);

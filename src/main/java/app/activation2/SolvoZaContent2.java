@@ -1390,7 +1390,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                             theme.VmTheme.colors(composer).accentContainer,
                             e0.e_2.a(theme.VmRadii.iconContainer));
                     androidx.compose.ui.Alignment center = l1.b_2.e;
-                    androidx.compose.ui.graphics.vector.ImageVector iconPainter = (androidx.compose.ui.graphics.vector.ImageVector) first;
+                    androidx.compose.ui.graphics.painter.Painter iconPainter = (androidx.compose.ui.graphics.painter.Painter) first;
                     MeasurePolicy boxPolicy = w.o_2.d(center, false);
                     int keyHash = Long.hashCode(composer.T);
                     v0.j1_2 localMap = composer.l();

@@ -274,7 +274,7 @@ public final class VmCardContent implements Function3 {
                 }
                 composer3.T();
                 return Unit.INSTANCE;
-            // Any kind other than 0–2 renders a list row. subject must be a androidx.compose.ui.graphics.vector.ImageVector icon and extra
+            // Any kind other than 0–2 renders a list row. subject must be a androidx.compose.ui.graphics.painter.Painter icon and extra
             // the secondary text.
             default:
                 z1_2 rowScope = (z1_2) obj;
@@ -283,7 +283,7 @@ public final class VmCardContent implements Function3 {
                 Intrinsics.checkNotNullParameter(rowScope, "$this$VmListRow");
                 int changed4 = (intValue4 & 6) == 0 ? intValue4 | (composer4.f(rowScope) ? 4 : 2) : intValue4;
                 if ((changed4 & 19) != 18 || !composer4.B()) {
-                    VmHelpers.drawIconWithTint((androidx.compose.ui.graphics.vector.ImageVector) this.subject, null, 0L, false, composer4, 0, 14);
+                    VmHelpers.drawIconWithTint((androidx.compose.ui.graphics.painter.Painter) this.subject, null, 0L, false, composer4, 0, 14);
                     // The text column takes weight 1 with fill set to true, so the chevron emitted
                     // after it stays at the row end.
                     androidx.compose.ui.Modifier weightedModifier = rowScope.a(1.0f, true);

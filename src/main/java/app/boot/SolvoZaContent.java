@@ -473,9 +473,9 @@ public final class SolvoZaContent implements ya.f_2 {
                             leading.n(composer, 0);
                             composer.p(false);
                         } else {
-                            if ((androidx.compose.ui.graphics.vector.ImageVector) secondValue != null) {
+                            if ((androidx.compose.ui.graphics.painter.Painter) secondValue != null) {
                                 composer.Z(-569960568);
-                                q8.a_2.o((androidx.compose.ui.graphics.vector.ImageVector) secondValue, null, 0L, false, composer, 0, 14);
+                                q8.a_2.o((androidx.compose.ui.graphics.painter.Painter) secondValue, null, 0L, false, composer, 0, 14);
                             } else {
                                 composer.Z(-488891124);
                             }
@@ -867,7 +867,7 @@ public final class SolvoZaContent implements ya.f_2 {
             // false.
             boolean statusBarShown = !display.a;
             composer.Z(1068327092);
-            androidx.compose.ui.graphics.vector.ImageVector displayIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_display, composer, 6);
+            androidx.compose.ui.graphics.painter.Painter displayIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_display, composer, 6);
             composer.p(false);
             boolean statusBarFlagged = flaggedFeatures.contains(j7.r_2.STATUS_BAR);
             // uiState.t locks every toggle in this list and in the sharing list.
@@ -890,7 +890,7 @@ public final class SolvoZaContent implements ya.f_2 {
             Integer wallpaperDesc = R.string.core_ui_settings_host_wallpaper_desc;
             boolean wallpaperEnabled = uiState.r;
             composer.Z(1955489970);
-            androidx.compose.ui.graphics.vector.ImageVector imageIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_image, composer, 6);
+            androidx.compose.ui.graphics.painter.Painter imageIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_image, composer, 6);
             composer.p(false);
             String wallpaperSummary = uiState.w.h;
             // This flag comes from uiState.s.a, not from the flaggedFeatures set used by the other
@@ -909,7 +909,7 @@ public final class SolvoZaContent implements ya.f_2 {
             t.c_2.c(R.string.core_ui_settings_host_wallpaper, wallpaperDesc, wallpaperEnabled, imageIcon, false, null,
                     wallpaperSummary, wallpaperFlagged, wallpaperLocked, onWallpaperToggle, composer, 0, 48);
             boolean simulateSim = display.h;
-            androidx.compose.ui.graphics.vector.ImageVector simIcon = l8.a_2.H(composer);
+            androidx.compose.ui.graphics.painter.Painter simIcon = l8.a_2.H(composer);
             boolean simFlagged = flaggedFeatures.contains(j7.r_2.SIMULATE_SIM);
             boolean simLocked = uiState.t;
             composer.Z(824371669);
@@ -944,7 +944,7 @@ public final class SolvoZaContent implements ya.f_2 {
             boolean cameraFlagged = flaggedFeatures.contains(j7.r_2.CAMERA);
             boolean cameraLocked = uiState.t;
             composer.Z(-1370740878);
-            androidx.compose.ui.graphics.vector.ImageVector cameraIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_shot, composer, 6);
+            androidx.compose.ui.graphics.painter.Painter cameraIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_shot, composer, 6);
             composer.p(false);
             Integer cameraDesc = R.string.core_ui_settings_sharing_camera_desc;
             composer.Z(1923357144);
@@ -970,7 +970,7 @@ public final class SolvoZaContent implements ya.f_2 {
             // change. The index 0 to 8 tells the nine entries apart.
             boolean locationLocked = uiState.t;
             composer.Z(-541853582);
-            androidx.compose.ui.graphics.vector.ImageVector pinIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_pin, composer, 6);
+            androidx.compose.ui.graphics.painter.Painter pinIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_pin, composer, 6);
             composer.p(false);
             Integer locationDesc = R.string.core_ui_settings_sharing_location_desc;
             composer.Z(1923379994);
@@ -987,7 +987,7 @@ public final class SolvoZaContent implements ya.f_2 {
                     v7.m_2.ANY, null, composer, 27648, 384, 9088);
             Integer networkDesc = R.string.core_ui_settings_sharing_network_desc;
             boolean network = sharing.c;
-            androidx.compose.ui.graphics.vector.ImageVector networkIcon = l8.a_2.K(composer);
+            androidx.compose.ui.graphics.painter.Painter networkIcon = l8.a_2.K(composer);
             boolean networkFlagged = flaggedFeatures.contains(j7.r_2.NETWORK);
             boolean networkLocked = uiState.t;
             composer.Z(1923392409);
@@ -1006,7 +1006,7 @@ public final class SolvoZaContent implements ya.f_2 {
             boolean audioFlagged = flaggedFeatures.contains(j7.r_2.AUDIO);
             boolean audioLocked = uiState.t;
             composer.Z(-860315302);
-            androidx.compose.ui.graphics.vector.ImageVector micIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_mic, composer, 6);
+            androidx.compose.ui.graphics.painter.Painter micIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_mic, composer, 6);
             composer.p(false);
             composer.Z(1923409207);
             boolean audioInvalid = composer.f(onEvent) | composer.h(uiState) | composer.h(sharing);
@@ -1022,7 +1022,7 @@ public final class SolvoZaContent implements ya.f_2 {
             Integer clipboardDesc = R.string.core_ui_settings_sharing_clipboard_desc;
             boolean clipboard = sharing.f;
             composer.Z(1202503292);
-            androidx.compose.ui.graphics.vector.ImageVector clipIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_clip, composer, 6);
+            androidx.compose.ui.graphics.painter.Painter clipIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_clip, composer, 6);
             composer.p(false);
             boolean clipboardFlagged = flaggedFeatures.contains(j7.r_2.CLIPBOARD);
             boolean clipboardLocked = uiState.t;
@@ -1039,7 +1039,7 @@ public final class SolvoZaContent implements ya.f_2 {
                     clipboardFlagged, clipboardLocked, onClipboardToggle, composer, 0, 112);
             boolean vibration = sharing.g;
             composer.Z(1792974212);
-            androidx.compose.ui.graphics.vector.ImageVector vibrateIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_vibrate, composer, 6);
+            androidx.compose.ui.graphics.painter.Painter vibrateIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_vibrate, composer, 6);
             composer.p(false);
             boolean vibrationFlagged = flaggedFeatures.contains(j7.r_2.VIBRATION);
             boolean vibrationLocked = uiState.t;
@@ -1061,7 +1061,7 @@ public final class SolvoZaContent implements ya.f_2 {
             boolean notificationFlagged = flaggedFeatures.contains(j7.r_2.NOTIFICATION);
             boolean notificationLocked = uiState.t;
             composer.Z(807787314);
-            androidx.compose.ui.graphics.vector.ImageVector bellIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_bell, composer, 6);
+            androidx.compose.ui.graphics.painter.Painter bellIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_bell, composer, 6);
             composer.p(false);
             Integer notificationDesc = R.string.core_ui_settings_sharing_notification_desc;
             composer.Z(1923454494);
@@ -1080,7 +1080,7 @@ public final class SolvoZaContent implements ya.f_2 {
             // Unlike the other toggles, the sensors switch reads a nested field, sharing.k.a.
             boolean sensors = sharing.k.a;
             composer.Z(704817654);
-            androidx.compose.ui.graphics.vector.ImageVector sensorsIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_sensors, composer, 6);
+            androidx.compose.ui.graphics.painter.Painter sensorsIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_sensors, composer, 6);
             composer.p(false);
             boolean sensorsFlagged = flaggedFeatures.contains(j7.r_2.SENSORS);
             boolean sensorsLocked = uiState.t;
@@ -1097,7 +1097,7 @@ public final class SolvoZaContent implements ya.f_2 {
                     sensorsFlagged, sensorsLocked, onSensorsToggle, composer, 0, 112);
             boolean battery = sharing.i;
             composer.Z(-763128882);
-            androidx.compose.ui.graphics.vector.ImageVector batteryIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_batt, composer, 6);
+            androidx.compose.ui.graphics.painter.Painter batteryIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_batt, composer, 6);
             composer.p(false);
             boolean batteryFlagged = flaggedFeatures.contains(j7.r_2.BATTERY);
             boolean batteryLocked = uiState.t;
@@ -1119,7 +1119,7 @@ public final class SolvoZaContent implements ya.f_2 {
                         new Object[]{hb.i_2.p0("/sdcard/\u672c\u673aSD\u5361", "/")}, composer);
                 boolean hostSdcard = uiState.d;
                 composer.Z(-704930134);
-                androidx.compose.ui.graphics.vector.ImageVector hddIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_hdd, composer, 6);
+                androidx.compose.ui.graphics.painter.Painter hddIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_hdd, composer, 6);
                 composer.p(false);
                 boolean sdcardFlagged = uiState.s.a.contains(j7.k0_2.HOST_SDCARD);
                 boolean sdcardLocked = uiState.t;
@@ -1156,7 +1156,7 @@ public final class SolvoZaContent implements ya.f_2 {
             if (onEmbedded != null) {
                 composer.Z(2098122416);
                 composer.Z(-265222189);
-                androidx.compose.ui.graphics.vector.ImageVector apkIcon = f2_2.s(R.drawable.core_designsystem_ic_apk, composer, 54, false, false);
+                androidx.compose.ui.graphics.painter.Painter apkIcon = f2_2.s(R.drawable.core_designsystem_ic_apk, composer, 54, false, false);
                 String embeddedTitle = la.c0_2.f0(R.string.feature_vmlist_source_embedded, composer);
                 String embeddedDetail = la.c0_2.f0(R.string.feature_vmlist_source_embedded_detail, composer);
                 androidx.compose.ui.Modifier embeddedModifier = m2.h0_2.w(modifier, "home.empty.bundled");
@@ -1165,7 +1165,7 @@ public final class SolvoZaContent implements ya.f_2 {
             }
             composer.p(false);
             composer.Z(-2084978990);
-            androidx.compose.ui.graphics.vector.ImageVector downloadIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_dl, composer, 6);
+            androidx.compose.ui.graphics.painter.Painter downloadIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_dl, composer, 6);
             composer.p(false);
             String downloadTitle = la.c0_2.f0(R.string.feature_vmlist_source_download, composer);
             String downloadDetail = la.c0_2.f0(R.string.feature_vmlist_source_download_detail, composer);
@@ -1180,7 +1180,7 @@ public final class SolvoZaContent implements ya.f_2 {
                     la.c0_2.f0(R.string.feature_vmlist_source_local_detail, composer), (ya.a_2) first, false,
                     m2.h0_2.w(modifier, "home.empty.local"), composer, 196608, 16);
             composer.Z(-614669236);
-            androidx.compose.ui.graphics.vector.ImageVector restoreIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_restore, composer, 6);
+            androidx.compose.ui.graphics.painter.Painter restoreIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_restore, composer, 6);
             composer.p(false);
             o1_2.c(restoreIcon, la.c0_2.f0(R.string.feature_vmlist_source_restore, composer),
                     la.c0_2.f0(R.string.feature_vmlist_source_restore_detail, composer), (ya.a_2) fourth, false,

@@ -268,7 +268,7 @@ public final class SensorsScreenContent implements kotlin.jvm.functions.Function
                     if (this.state.sensors.isEmpty()) {
                         composer7.Z(704817654);
                         composer7.Z(-265222189);
-                        androidx.compose.ui.graphics.vector.ImageVector icon = IconFactory.loadPainter(R.drawable.core_designsystem_ic_sensors, composer7, 54, false, false);
+                        androidx.compose.ui.graphics.painter.Painter icon = IconFactory.loadPainter(R.drawable.core_designsystem_ic_sensors, composer7, 54, false, false);
                         String emptyTitle = UiHelpers.getStringRes(R.string.feature_evnoto_sensors_empty_title, composer7);
                         String emptyDesc = UiHelpers.getStringRes(R.string.feature_evnoto_sensors_empty_desc, composer7);
                         ErrorView.ErrorCard(icon, emptyTitle, m2.h0_2.w(c2_2.e(androidx.compose.ui.Modifier.Companion, 1.0F), "sensors.sensors.empty"), emptyDesc, false, composer7, 384, 16);

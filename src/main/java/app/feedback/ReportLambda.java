@@ -74,8 +74,8 @@ public final class ReportLambda implements Function3 {
                     // The mask 7 marks the first three padding values as defaulted, so only the
                     // fourth value, contentPadding, is applied.
                     Modifier modifier = PaddingModifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, f, 7);
-                    Vertical horizontalAlignment2 = Alignments.rowAlignment;
-                    Horizontal arrangementSpec = Arrangements.defaultArrangement;
+                    androidx.compose.ui.Alignment.Vertical horizontalAlignment2 = Alignments.rowAlignment;
+                    androidx.compose.foundation.layout.Arrangement.Horizontal arrangementSpec = Arrangements.defaultArrangement;
                     MeasurePolicy vmMeasurePolicy = AlignmentHelper.rowMeasurePolicy(Arrangements.spacedBy(Dimens2.contentSpacing), horizontalAlignment2, composer, 48);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localComposition = composer.currentLocals();

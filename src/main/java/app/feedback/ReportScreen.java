@@ -83,7 +83,7 @@ public final class ReportScreen implements ya.f_2 {
      * For kind 1, state is the title, modifier the header icon, extra the error text, label the
      * helper text and hint the confirm button text.
      */
-    public ReportScreen(String title, androidx.compose.ui.graphics.vector.ImageVector icon, String error, String label, ya.a_2 onDismiss, String hint, ya.c_2 onValueChange, MutableState valueState) {
+    public ReportScreen(String title, androidx.compose.ui.graphics.painter.Painter icon, String error, String label, ya.a_2 onDismiss, String hint, ya.c_2 onValueChange, MutableState valueState) {
         this.kind = 1;
         this.state = title;
         this.modifier = icon;
@@ -304,7 +304,7 @@ public final class ReportScreen implements ya.f_2 {
                                     v0.p_2.J(addContent, composer, setModifier);
                                     composer.Z(-1250994522);
                                     composer.Z(-265222189);
-                                    androidx.compose.ui.graphics.vector.ImageVector plusIcon = f2_2.s(R.drawable.core_designsystem_ic_plus, composer, 54, false, false);
+                                    androidx.compose.ui.graphics.painter.Painter plusIcon = f2_2.s(R.drawable.core_designsystem_ic_plus, composer, 54, false, false);
                                     androidx.compose.ui.Modifier iconModifier = c2_2.l(modifierCompanion, Dimens.iconSize);
                                     long iconTint;
                                     // The icon and label tints both follow canAddAttachment():
@@ -389,7 +389,7 @@ public final class ReportScreen implements ya.f_2 {
                                     v0.p_2.J(removeContent, composer, setModifier);
                                     composer.Z(1626073016);
                                     composer.Z(-265222189);
-                                    androidx.compose.ui.graphics.vector.ImageVector closeIcon = f2_2.s(R.drawable.core_designsystem_ic_close, composer, 54, false, false);
+                                    androidx.compose.ui.graphics.painter.Painter closeIcon = f2_2.s(R.drawable.core_designsystem_ic_close, composer, 54, false, false);
                                     String removeText = la.c0_2.f0(R.string.report_remove, composer);
                                     long removeTint = StatusColors.statusPalette(composer).onOverlayColor;
                                     // The badge background is the palette's overlayColor at 0.6
@@ -434,7 +434,7 @@ public final class ReportScreen implements ya.f_2 {
                     if ((changed & 0x11) == 16 && composer.B()) {
                         composer.T();
                     } else {
-                        DialogComponents.DialogHeader((String) state, null, (androidx.compose.ui.graphics.vector.ImageVector) modifier, composer, 0, 2);
+                        DialogComponents.DialogHeader((String) state, null, (androidx.compose.ui.graphics.painter.Painter) modifier, composer, 0, 2);
                         String value = (String) valueState.getValue();
                         composer.Z(2060006182);
                         // This setter has no keys, so it is created once and keeps the valueState

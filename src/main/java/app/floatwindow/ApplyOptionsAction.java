@@ -1,7 +1,7 @@
 package app.floatwindow;
 
 public final class ApplyOptionsAction implements ya.e_2 {
-    public final androidx.compose.ui.graphics.vector.ImageVector modifier;
+    public final androidx.compose.ui.graphics.painter.Painter modifier;
     public final int iconRes;
     public final String label;
     public final ya.a_2 onClick;
@@ -14,7 +14,7 @@ public final class ApplyOptionsAction implements ya.e_2 {
      * The painter argument is kept in the field named modifier. OptionItem receives it as its
      * first argument.
      */
-    public ApplyOptionsAction(androidx.compose.ui.graphics.vector.ImageVector painter, int iconRes, String label, ya.a_2 onClick, Boolean checked, float alpha, int styleFlags, int padding) {
+    public ApplyOptionsAction(androidx.compose.ui.graphics.painter.Painter painter, int iconRes, String label, ya.a_2 onClick, Boolean checked, float alpha, int styleFlags, int padding) {
         this.modifier = painter;
         this.iconRes = iconRes;
         this.label = label;

@@ -104,7 +104,7 @@ public abstract class FloatWindowUi {
      * non-zero slot in changed means that argument's check is skipped and the caller's bits are
      * used instead.
      */
-    public static final void actionButton(androidx.compose.ui.graphics.vector.ImageVector painter, int labelRes, String testTag, ya.a_2 onClick, Boolean selected,
+    public static final void actionButton(androidx.compose.ui.graphics.painter.Painter painter, int labelRes, String testTag, ya.a_2 onClick, Boolean selected,
             float scale, v0.f0_2 composer, int changed, int defaults) {
         composer.b0(1451823733);
         int dirty;
@@ -260,7 +260,7 @@ public abstract class FloatWindowUi {
             v0.p_2.J(materialized1, composer, setModifier);
             composer.Z(1626073016);
             composer.Z(-265222189);
-            androidx.compose.ui.graphics.vector.ImageVector closeIcon = IconFactory.painter(R.drawable.core_designsystem_ic_close, composer, 54, false, false);
+            androidx.compose.ui.graphics.painter.Painter closeIcon = IconFactory.painter(R.drawable.core_designsystem_ic_close, composer, 54, false, false);
             long tint;
             // The icon tint is the reverse of the circle: iconColor on the filled accent circle,
             // accent on the unfilled one.
@@ -447,7 +447,7 @@ public abstract class FloatWindowUi {
                 if (b) {
                     composer.Z(136048024);
                     composer.Z(-265222189);
-                    androidx.compose.ui.graphics.vector.ImageVector checkIcon = IconFactory.painter(R.drawable.core_designsystem_ic_check, composer, 54, false,
+                    androidx.compose.ui.graphics.painter.Painter checkIcon = IconFactory.painter(R.drawable.core_designsystem_ic_check, composer, 54, false,
                             false);
                     long iconColor = StatusColors.current(composer).successColor;
                     s0.c0_2.b(checkIcon, null, w.c2_2.l(empty, menuSpacing), iconColor, composer, 432, 0);
@@ -682,7 +682,7 @@ public abstract class FloatWindowUi {
             org.bouncycastle.jcajce.provider.digest.a_2.u(hashCode1, composer, setHashCode, composer, initNode);
             v0.p_2.J(materialized1, composer, setModifier);
             composer.Z(2101988186);
-            androidx.compose.ui.graphics.vector.ImageVector logoIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_vmos_c, composer, 6);
+            androidx.compose.ui.graphics.painter.Painter logoIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_vmos_c, composer, 6);
             composer.p(false);
             long logoTint = StatusColors.current(composer).successColor;
             s0.c0_2.b(logoIcon, null, m2.h0_2.w(w.c2_2.l(empty, logoSize * scale), "solvoza.float.logo"), logoTint,
@@ -707,7 +707,7 @@ public abstract class FloatWindowUi {
             // semantics block above.
             if (showSwitch) {
                 composer.Z(551598130);
-                androidx.compose.ui.graphics.vector.ImageVector chevronIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_chev_down, composer, 6);
+                androidx.compose.ui.graphics.painter.Painter chevronIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_chev_down, composer, 6);
                 composer.p(false);
                 long mutedColor = StatusColors.current(composer).mutedColor;
                 s0.c0_2.b(chevronIcon, null, m2.h0_2.w(w.c2_2.l(empty, switchSize * scale), "solvoza.float.switch"),
@@ -729,7 +729,7 @@ public abstract class FloatWindowUi {
             v0.p_2.J(localMap2, composer, setLocalMap);
             org.bouncycastle.jcajce.provider.digest.a_2.u(hashCode2, composer, setHashCode, composer, initNode);
             v0.p_2.J(materialized2, composer, setModifier);
-            androidx.compose.ui.graphics.vector.ImageVector lockIcon;
+            androidx.compose.ui.graphics.painter.Painter lockIcon;
             if (locked) {
                 composer.Z(-462233537);
                 composer.Z(1847120946);
@@ -751,7 +751,7 @@ public abstract class FloatWindowUi {
             actionButton(lockIcon, lockLabel, "solvoza.float.lock", onToggleLock, locked, scale, composer,
                     dirty & 0x1c00 | 0x180 | dirty >> 9 & 0xe000, 0);
             composer.Z(1187676850);
-            androidx.compose.ui.graphics.vector.ImageVector fullscreenIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_fullscreen, composer, 6);
+            androidx.compose.ui.graphics.painter.Painter fullscreenIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_fullscreen, composer, 6);
             composer.p(false);
             // Full-screen and close pass selected as null with defaults 16. onFullScreen moves
             // from slot 4 to slot 3 (shift by 3), and onClose below moves from slot 5 to slot 3
@@ -759,7 +759,7 @@ public abstract class FloatWindowUi {
             actionButton(fullscreenIcon, R.string.feature_solvoza_float_fullscreen, "solvoza.float.fullscreen",
                     onFullScreen, null, scale, composer, dirty >> 3 & 0x1c00 | 0x180, 16);
             composer.Z(1626073016);
-            androidx.compose.ui.graphics.vector.ImageVector closeIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_close, composer, 6);
+            androidx.compose.ui.graphics.painter.Painter closeIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_close, composer, 6);
             composer.p(false);
             actionButton(closeIcon, R.string.feature_solvoza_float_close, "solvoza.float.close", onClose, null, scale,
                     composer, dirty >> 6 & 0x1c00 | 0x180, 16);

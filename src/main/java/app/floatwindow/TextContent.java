@@ -7,14 +7,14 @@ import app.vmos.ui.UiHelpers;
 public final class TextContent implements ya.e_2 {
     public final int kind;
     /**
-     * Holds a androidx.compose.ui.graphics.vector.ImageVector when kind is 0 and an androidx.compose.ui.Modifier when kind is 1. The cast in n depends on which
+     * Holds a androidx.compose.ui.graphics.painter.Painter when kind is 0 and an androidx.compose.ui.Modifier when kind is 1. The cast in n depends on which
      * constructor set kind.
      */
     public final Object payload;
     public final float scale;
     public final int textResId;
 
-    public TextContent(int i, float f, androidx.compose.ui.graphics.vector.ImageVector painter) {
+    public TextContent(int i, float f, androidx.compose.ui.graphics.painter.Painter painter) {
         this.kind = 0;
         this.textResId = i;
         this.scale = f;
@@ -42,7 +42,7 @@ public final class TextContent implements ya.e_2 {
                     // menuIconSize.
                     float size = FloatWindowUi.menuIconSize * this.scale;
                     androidx.compose.ui.Modifier modifier = w.c2_2.l(androidx.compose.ui.Modifier.Companion, size);
-                    s0.c0_2.b((androidx.compose.ui.graphics.vector.ImageVector) this.payload, text, modifier, tint, composer, 0, 0);
+                    s0.c0_2.b((androidx.compose.ui.graphics.painter.Painter) this.payload, text, modifier, tint, composer, 0, 0);
                 }
                 return ka.r_2.a;
             }

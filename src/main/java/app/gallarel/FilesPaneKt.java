@@ -136,7 +136,7 @@ public abstract class FilesPaneKt {
      * that fills the modifier, and the body takes all remaining height. Tapping anywhere in the
      * pane selects it.
      */
-    public static final void FileListPage(String title, androidx.compose.ui.graphics.vector.ImageVector icon, FileItem pane, FilePaneState state, boolean active, boolean secondaryPane, ya.c_2 onEvent, ya.a_2 onGrantPermission, androidx.compose.ui.Modifier modifier, boolean needsPermission, boolean busy, androidx.compose.foundation.lazy.LazyListState listState, v0.f0_2 composer, int changed, int changed1, int defaults) {
+    public static final void FileListPage(String title, androidx.compose.ui.graphics.painter.Painter icon, FileItem pane, FilePaneState state, boolean active, boolean secondaryPane, ya.c_2 onEvent, ya.a_2 onGrantPermission, androidx.compose.ui.Modifier modifier, boolean needsPermission, boolean busy, androidx.compose.foundation.lazy.LazyListState listState, v0.f0_2 composer, int changed, int changed1, int defaults) {
         // The error is read once up front, and the branch below tests it only after the permission
         // and loading cases.
         UiMessage error = state.error;
@@ -404,7 +404,7 @@ public abstract class FilesPaneKt {
      * testTag and onLongClick arguments are always compared, whatever bits the caller passed for
      * them.
      */
-    public static final void SelectionHeader(androidx.compose.ui.graphics.vector.ImageVector icon, boolean highlighted, String name, String subtitle, boolean selected, boolean enabled, boolean showDivider, String testTag, ya.a_2 onClick, ya.a_2 onLongClick, v0.f0_2 composer, int changed) {
+    public static final void SelectionHeader(androidx.compose.ui.graphics.painter.Painter icon, boolean highlighted, String name, String subtitle, boolean selected, boolean enabled, boolean showDivider, String testTag, ya.a_2 onClick, ya.a_2 onLongClick, v0.f0_2 composer, int changed) {
         composer.b0(-843757143);
         int dirty = (composer.f(icon) ? 4 : 2) | changed;
         int dirty1 = ((changed & 0x30) == 0 ? dirty | (composer.g(highlighted) ? 32 : 16) : dirty) | (composer.f(name) ? 256 : 128);
@@ -543,7 +543,7 @@ public abstract class FilesPaneKt {
      * highlighted for the background colour. The icon tint depends only on highlighted, so a row
      * that is selected but not highlighted still uses the content tint.
      */
-    public static final void StatusLine(androidx.compose.ui.graphics.vector.ImageVector icon, boolean highlighted, boolean selected, v0.f0_2 composer, int changed) {
+    public static final void StatusLine(androidx.compose.ui.graphics.painter.Painter icon, boolean highlighted, boolean selected, v0.f0_2 composer, int changed) {
         composer.b0(-722601475);
         int dirty = (composer.f(icon) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
@@ -613,7 +613,7 @@ public abstract class FilesPaneKt {
      * Header for a pane: icon and title on one row, then the current path, then an item count. The
      * active flag picks the background, icon tint, title colour and side indicator.
      */
-    public static final void PathHeader(String title, androidx.compose.ui.graphics.vector.ImageVector icon, FileItem pane, FilePaneState state, boolean active, ya.c_2 onEvent, v0.f0_2 composer, int changed) {
+    public static final void PathHeader(String title, androidx.compose.ui.graphics.painter.Painter icon, FileItem pane, FilePaneState state, boolean active, ya.c_2 onEvent, v0.f0_2 composer, int changed) {
         composer.b0(-806263513);
         int dirty;
         if ((changed & 6) == 0) {

@@ -140,7 +140,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import app.util.ByteArrays;
-import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.painter.Painter;
 import app.visibility.VisibilityToggle;
 import app.vm.model.ConflictResolution;
 import app.vm.model.NavigationBarPosition;
@@ -431,7 +431,7 @@ public abstract class NavigationUi {
                 // Each icon load keeps the same group key in both orders, so when the order flips,
                 // an icon's group goes with the icon rather than with its position.
                 composer.startReplaceGroup(-1533276948);
-                ImageVector[] keyIcons = new ImageVector[3];
+                Painter[] keyIcons = new Painter[3];
                 keyIcons[0] = Painters.load(R.drawable.core_designsystem_ic_nk_recent, composer, 6);
                 composer.end(false);
                 composer.startReplaceGroup(-1145375196);
@@ -446,7 +446,7 @@ public abstract class NavigationUi {
                 // back key on the left: back, home, recent
                 composer.startReplaceGroup(298583488);
                 composer.startReplaceGroup(304062996);
-                ImageVector[] keyIcons = new ImageVector[3];
+                Painter[] keyIcons = new Painter[3];
                 keyIcons[0] = Painters.load(R.drawable.core_designsystem_ic_nk_back, composer, 6);
                 composer.end(false);
                 composer.startReplaceGroup(-1145375196);
@@ -459,7 +459,7 @@ public abstract class NavigationUi {
                 composer.end(false);
             }
             composer.end(false);
-            for (ImageVector icon : (List<ImageVector>) icons) {
+            for (Painter icon : (List<Painter>) icons) {
                 IconComposables.icon(icon, null, SizeModifiers.squareSize(emptyModifier, size.iconSize), iconColor, composer, 48, 0);
             }
             composer.end(false);
@@ -606,7 +606,7 @@ public abstract class NavigationUi {
         } else {
             composer.startReplaceGroup(-1831208014);
             composer.startReplaceGroup(-265222189);
-            ImageVector icon = IconFactory.vectorIcon(R.drawable.core_designsystem_ic_rotate, composer, 54, false, false);
+            Painter icon = IconFactory.vectorIcon(R.drawable.core_designsystem_ic_rotate, composer, 54, false, false);
             String title = TextResources.text(R.string.core_ui_screen_orientation, composer);
             String fieldTitle = TextResources.text(R.string.core_ui_screen_orientation_field, composer);
             String value = TextResources.text(OrientationLabels.labelRes(mode), composer);
@@ -731,7 +731,7 @@ public abstract class NavigationUi {
      * All text, icon, callback and modifier arguments must be non-null. testTag is added to
      * modifier, and the row gets a fixed semantics block.
      */
-    public static final void SettingsItem(ImageVector icon, String title, String fieldTitle, String value, Function0 onClick, Modifier modifier, String testTag, ItemStyle itemStyle, boolean bottomBorder, boolean clickEnabled, GroupComposer composer, int $changed, int $default) {
+    public static final void SettingsItem(Painter icon, String title, String fieldTitle, String value, Function0 onClick, Modifier modifier, String testTag, ItemStyle itemStyle, boolean bottomBorder, boolean clickEnabled, GroupComposer composer, int $changed, int $default) {
         Preconditions.notNullParameter(icon, "icon");
         Preconditions.notNullParameter(title, "title");
         Preconditions.notNullParameter(fieldTitle, "fieldTitle");

@@ -133,7 +133,7 @@ public abstract class PanelUtils {
      * The bits of the six queried arguments are OR-ed onto i2 and compared, under mask 0x92493,
      * with 599186 (0x92492). str2 adds bits only through i2.
      */
-    public static final void SettingsItem(androidx.compose.ui.graphics.vector.ImageVector painter, int i, String str, String str2, boolean z, boolean z2, ya.c_2 function1, v0.f0_2 composer, int i2) {
+    public static final void SettingsItem(androidx.compose.ui.graphics.painter.Painter painter, int i, String str, String str2, boolean z, boolean z2, ya.c_2 function1, v0.f0_2 composer, int i2) {
         composer.b0(-2100565823);
         if (((i2 | (composer.f(painter) ? 4 : 2) | (composer.d(i) ? 32 : 16) | (composer.f(str) ? 256 : 128)
                 | (composer.g(z) ? 16384 : 8192) | (composer.g(z2) ? 131072 : 65536)

@@ -136,7 +136,7 @@ public abstract class PluginDialogs {
     /**
      * Progress dialog with a title, a progress fraction and an optional icon.
      */
-    public static final void ProgressDialog(String title, float fraction, String testTag, androidx.compose.ui.graphics.vector.ImageVector icon,
+    public static final void ProgressDialog(String title, float fraction, String testTag, androidx.compose.ui.graphics.painter.Painter icon,
             v0.f0_2 composer, int changed, int defaults) {
         composer.b0(-1301668830);
         int dirty = (composer.f(title) ? 4 : 2) | changed | (composer.c(fraction) ? 32 : 16);
@@ -166,7 +166,7 @@ public abstract class PluginDialogs {
         }
         // The resolved icon, not the raw argument, goes into the restart, so a rerun sees the same
         // value.
-        androidx.compose.ui.graphics.vector.ImageVector shownIcon = icon;
+        androidx.compose.ui.graphics.painter.Painter shownIcon = icon;
         o1_2 scope = composer.s();
         if (scope != null) {
             scope.d = new ProgressDialogRestart(title, fraction, testTag, shownIcon, changed, defaults);

@@ -4,7 +4,7 @@ import app.vmlist.VmListHomeKt;
 import app.vmlist2.VmListComposables;
 
 /**
- * Each constructor fixes classId by its argument order: (int, ya.a_2, ...) gives 2, (androidx.compose.ui.graphics.vector.ImageVector, ...)
+ * Each constructor fixes classId by its argument order: (int, ya.a_2, ...) gives 2, (androidx.compose.ui.graphics.painter.Painter, ...)
  * gives 0, and (boolean, boolean, ya.e_2, ...) gives 1. content is later cast back to the type
  * that constructor accepted.
  */
@@ -23,7 +23,7 @@ public final class SheetWrapperLambda implements ya.e_2 {
         this.changed = changed;
     }
 
-    public SheetWrapperLambda(androidx.compose.ui.graphics.vector.ImageVector content, boolean small, boolean enabled, int changed) {
+    public SheetWrapperLambda(androidx.compose.ui.graphics.painter.Painter content, boolean small, boolean enabled, int changed) {
         this.classId = 0;
         this.content = content;
         this.small = small;
@@ -43,7 +43,7 @@ public final class SheetWrapperLambda implements ya.e_2 {
     public final Object n(Object composerArg, Object changedArg) {
         switch (this.classId) {
             case 0:
-                androidx.compose.ui.graphics.vector.ImageVector painter = (androidx.compose.ui.graphics.vector.ImageVector) this.content;
+                androidx.compose.ui.graphics.painter.Painter painter = (androidx.compose.ui.graphics.painter.Painter) this.content;
                 ((Integer) changedArg).getClass();
                 FilesPaneKt.StatusLine(painter, this.small, this.enabled, (v0.f0_2) composerArg, v0.p_2.L(this.changed | 1));
                 break;

@@ -541,8 +541,8 @@ public abstract class JaltaLorSheetKt {
             Composables.LaunchedEffect(expandedVmId, itemFadeTracker, launchedEffect, composer);
 
             Modifier filledWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
-            Vertical top = Arrangements.Top;
-            Horizontal start = Alignments.Start;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.Top;
+            androidx.compose.ui.Alignment.Horizontal start = Alignments.Start;
             MeasurePolicy columnMeasurePolicy = ColumnKt.Column(top, start, composer, 0);
 
             int staticLocalValue3 = Long.hashCode(composer.getCompositeKeyHash());

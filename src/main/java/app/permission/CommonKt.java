@@ -187,37 +187,37 @@ public abstract class CommonKt {
         return refined - (refined - value / (refined * refined)) * 0.33333334F;
     }
 
-    public static androidx.compose.ui.graphics.vector.ImageVector folderIcon(f0_2 composer) {
+    public static androidx.compose.ui.graphics.painter.Painter folderIcon(f0_2 composer) {
         composer.Z(1427350226);
-        androidx.compose.ui.graphics.vector.ImageVector painter = iconPainter(R.drawable.core_designsystem_ic_folder, composer, 6);
+        androidx.compose.ui.graphics.painter.Painter painter = iconPainter(R.drawable.core_designsystem_ic_folder, composer, 6);
         composer.p(false);
         return painter;
     }
 
-    public static androidx.compose.ui.graphics.vector.ImageVector globeIcon(f0_2 composer) {
+    public static androidx.compose.ui.graphics.painter.Painter globeIcon(f0_2 composer) {
         composer.Z(-312728050);
-        androidx.compose.ui.graphics.vector.ImageVector painter = iconPainter(R.drawable.core_designsystem_ic_globe, composer, 6);
+        androidx.compose.ui.graphics.painter.Painter painter = iconPainter(R.drawable.core_designsystem_ic_globe, composer, 6);
         composer.p(false);
         return painter;
     }
 
-    public static androidx.compose.ui.graphics.vector.ImageVector hashIcon(f0_2 composer) {
+    public static androidx.compose.ui.graphics.painter.Painter hashIcon(f0_2 composer) {
         composer.Z(1134003730);
-        androidx.compose.ui.graphics.vector.ImageVector painter = iconPainter(R.drawable.core_designsystem_ic_hash, composer, 6);
+        androidx.compose.ui.graphics.painter.Painter painter = iconPainter(R.drawable.core_designsystem_ic_hash, composer, 6);
         composer.p(false);
         return painter;
     }
 
-    public static androidx.compose.ui.graphics.vector.ImageVector gearIcon(f0_2 composer) {
+    public static androidx.compose.ui.graphics.painter.Painter gearIcon(f0_2 composer) {
         composer.Z(-467337678);
-        androidx.compose.ui.graphics.vector.ImageVector painter = iconPainter(R.drawable.core_designsystem_ic_gear, composer, 6);
+        androidx.compose.ui.graphics.painter.Painter painter = iconPainter(R.drawable.core_designsystem_ic_gear, composer, 6);
         composer.p(false);
         return painter;
     }
 
-    public static androidx.compose.ui.graphics.vector.ImageVector monitorIcon(f0_2 composer) {
+    public static androidx.compose.ui.graphics.painter.Painter monitorIcon(f0_2 composer) {
         composer.Z(781828466);
-        androidx.compose.ui.graphics.vector.ImageVector painter = iconPainter(R.drawable.core_designsystem_ic_monitor, composer, 6);
+        androidx.compose.ui.graphics.painter.Painter painter = iconPainter(R.drawable.core_designsystem_ic_monitor, composer, 6);
         composer.p(false);
         return painter;
     }
@@ -231,9 +231,9 @@ public abstract class CommonKt {
         return packTextUnit(value, 4294967296L);
     }
 
-    public static androidx.compose.ui.graphics.vector.ImageVector wifiIcon(f0_2 composer) {
+    public static androidx.compose.ui.graphics.painter.Painter wifiIcon(f0_2 composer) {
         composer.Z(-898187662);
-        androidx.compose.ui.graphics.vector.ImageVector painter = iconPainter(R.drawable.core_designsystem_ic_wifi, composer, 6);
+        androidx.compose.ui.graphics.painter.Painter painter = iconPainter(R.drawable.core_designsystem_ic_wifi, composer, 6);
         composer.p(false);
         return painter;
     }
@@ -1080,9 +1080,9 @@ public abstract class CommonKt {
         return null;
     }
 
-    public static androidx.compose.ui.graphics.vector.ImageVector iconPainter(int resId, f0_2 composer, int changed) {
+    public static androidx.compose.ui.graphics.painter.Painter iconPainter(int resId, f0_2 composer, int changed) {
         composer.Z(-265222189);
-        androidx.compose.ui.graphics.vector.ImageVector painter = hc.h_2.N(resId, composer, changed << 3 & 0x70 | 6);
+        androidx.compose.ui.graphics.painter.Painter painter = hc.h_2.N(resId, composer, changed << 3 & 0x70 | 6);
         composer.p(false);
         return painter;
     }

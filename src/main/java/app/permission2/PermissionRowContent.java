@@ -10,7 +10,7 @@ public final class PermissionRowContent implements ya.e_2 {
     public final int rowIndex;
     public final Integer labelRes;
     public final boolean allowed;
-    public final androidx.compose.ui.graphics.vector.ImageVector modifier;
+    public final androidx.compose.ui.graphics.painter.Painter modifier;
     public final boolean enabled;
     public final String permissionsKey;
     public final String settingsKey;
@@ -20,7 +20,7 @@ public final class PermissionRowContent implements ya.e_2 {
     public final int flagsA;
     public final int flagsB;
 
-    public PermissionRowContent(int i, Integer num, boolean z, androidx.compose.ui.graphics.vector.ImageVector painter, boolean z2, String str, String str2, boolean z3, boolean z4,
+    public PermissionRowContent(int i, Integer num, boolean z, androidx.compose.ui.graphics.painter.Painter painter, boolean z2, String str, String str2, boolean z3, boolean z4,
             ya.c_2 function1, int i2, int i3) {
         this.rowIndex = i;
         this.labelRes = num;

@@ -42,7 +42,7 @@ public abstract class PermissionSharingRow {
      * colour.
      */
     public static final void ShowRow(int titleRes, Integer descriptionRes, boolean allowed, List permissions, String tag,
-            ya.c_2 onChange, androidx.compose.ui.graphics.vector.ImageVector icon, boolean enabled, boolean showDivider, boolean toggleEnabled, MatchMode matchMode,
+            ya.c_2 onChange, androidx.compose.ui.graphics.painter.Painter icon, boolean enabled, boolean showDivider, boolean toggleEnabled, MatchMode matchMode,
             PermissionStore permissionStore, v0.f0_2 composer, int changed, int changed1, int defaults) {
         MatchMode matchMode2;
         PermissionStore permissionStore2;

@@ -96,7 +96,7 @@ public final class DispatchLambda implements ya.e_2 {
     /**
      * Used by kinds 8 and 11: painter goes in first, then the two texts, then extra in fourth.
      */
-    public DispatchLambda(androidx.compose.ui.graphics.vector.ImageVector painter, int arity, String text, String text2, Object extra, int ignored, int kind) {
+    public DispatchLambda(androidx.compose.ui.graphics.painter.Painter painter, int arity, String text, String text2, Object extra, int ignored, int kind) {
         this.kind = kind;
         this.first = painter;
         this.arity = arity;
@@ -138,7 +138,7 @@ public final class DispatchLambda implements ya.e_2 {
             case 8:
                 // Cases 8 and 11 pass arity positionally after the painter, with constants 1 and
                 // 3073 going to v0.p_2.L.
-                OverviewContent.renderMetricRow((androidx.compose.ui.graphics.vector.ImageVector) this.first, this.arity, (String) this.second, (String) this.third, (androidx.compose.ui.Modifier) this.fourth, (v0.f0_2) composer, v0.p_2.L(1));
+                OverviewContent.renderMetricRow((androidx.compose.ui.graphics.painter.Painter) this.first, this.arity, (String) this.second, (String) this.third, (androidx.compose.ui.Modifier) this.fourth, (v0.f0_2) composer, v0.p_2.L(1));
                 return ka.r_2.a;
             case 9:
                 t0.i_2.a((m3.c0_2) this.second, (LoadState) this.first, (s0.d4_2) this.third, (LoadState) this.fourth, (v0.f0_2) composer, v0.p_2.L(this.arity | 1));
@@ -147,7 +147,7 @@ public final class DispatchLambda implements ya.e_2 {
                 ScreenEditorKt.screenFields((BootPropertiesContinuation) this.first, (Set) this.second, (ya.c_2) this.third, (ya.a_2) this.fourth, (v0.f0_2) composer, v0.p_2.L(this.arity | 1));
                 return ka.r_2.a;
             case 11:
-                CatalogUtils.ShowPanel((androidx.compose.ui.graphics.vector.ImageVector) this.first, this.arity, (String) this.second, (String) this.third, (ya.a_2) this.fourth, (v0.f0_2) composer, v0.p_2.L(3073));
+                CatalogUtils.ShowPanel((androidx.compose.ui.graphics.painter.Painter) this.first, this.arity, (String) this.second, (String) this.third, (ya.a_2) this.fourth, (v0.f0_2) composer, v0.p_2.L(3073));
                 return ka.r_2.a;
             case 12:
                 VmPreviewKt.renderPreview((VmIdentity) this.first, (DisplayHost) this.second, (androidx.compose.ui.Modifier) this.third, (ScaleMode) this.fourth, (v0.f0_2) composer, v0.p_2.L(this.arity | 1));

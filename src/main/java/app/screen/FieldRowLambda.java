@@ -6,7 +6,7 @@ import app.gallarel.NavigationUi;
  * Holds every argument of NavigationUi.SettingsItem so the same row can be called again with them.
  */
 public final class FieldRowLambda implements ya.e_2 {
-    public final androidx.compose.ui.graphics.vector.ImageVector $icon;
+    public final androidx.compose.ui.graphics.painter.Painter $icon;
     public final String $title;
     public final String $label;
     public final String $value;
@@ -19,7 +19,7 @@ public final class FieldRowLambda implements ya.e_2 {
     public final int $changed;
     public final int $changed1;
 
-    public FieldRowLambda(androidx.compose.ui.graphics.vector.ImageVector icon, String title, String label, String value, ya.a_2 onClick, androidx.compose.ui.Modifier shape,
+    public FieldRowLambda(androidx.compose.ui.graphics.painter.Painter icon, String title, String label, String value, ya.a_2 onClick, androidx.compose.ui.Modifier shape,
             String tag, RefreshRowStyle style, boolean enabled, boolean showDivider, int changed, int changed1) {
         this.$icon = icon;
         this.$title = title;

@@ -19,14 +19,14 @@ import app.insets.z1_2;
  * The content of a list row: an icon, a mode-dependent text pair, then a chevron.
  */
 public final class ListRowItem implements ya.f_2 {
-    public final androidx.compose.ui.graphics.vector.ImageVector icon;
+    public final androidx.compose.ui.graphics.painter.Painter icon;
     public final RefreshRowStyle mode;
     public final String label;
     public final boolean enabled;
     public final String value;
     public final String hint;
 
-    public ListRowItem(androidx.compose.ui.graphics.vector.ImageVector icon, RefreshRowStyle mode, String label, boolean enabled, String value, String hint) {
+    public ListRowItem(androidx.compose.ui.graphics.painter.Painter icon, RefreshRowStyle mode, String label, boolean enabled, String value, String hint) {
         this.icon = icon;
         this.mode = mode;
         this.label = label;

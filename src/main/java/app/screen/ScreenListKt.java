@@ -273,7 +273,7 @@ public abstract class ScreenListKt {
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.heightIn(
                     BackgroundModifiers.clickable(background.then(semantics), enabled, null, new j_2(0), onClick, 10),
                     Sizes.minItemHeight, 0.0F, 2), Dimens2.horizontalPadding, Dimens2.verticalPadding);
-            Vertical centerVertically = Alignments.CenterVertically;
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.CenterVertically;
             androidx.compose.foundation.layout.Arrangement.Horizontal defaultArrangement = Arrangement.Default;
             MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.spacedBy(Dimens2.itemSpacing),
                     centerVertically, composer, 48);
@@ -984,8 +984,8 @@ public abstract class ScreenListKt {
             Function1 onPositioned = (Function1) rememberedValue;
             composer.end(false);
             Modifier clickableAction = ClickableModifiers.clickableAction(tinted, onPositioned);
-            Vertical verticalArrangement = Arrangement.Top;
-            Horizontal horizontalAlignment = Alignments.Start;
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = Arrangement.Top;
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = Alignments.Start;
             MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(verticalArrangement,
                     horizontalAlignment, composer, 0);
             int hashCodeOfKey = Long.hashCode(composer.compoundKeyHash);
@@ -1016,7 +1016,7 @@ public abstract class ScreenListKt {
                     ToggleModifiers.selectable(ModifierTags.testTag(SizeModifiers.fillMaxWidth(modifier, 1.0F), tag), selected,
                             enabled, new j_2(3), onClick, 8),
                     Sizes.minItemHeight, 0.0F, 2), Dimens2.horizontalPadding, Dimens2.verticalPadding);
-            Vertical centerVertically = Alignments.CenterVertically;
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.CenterVertically;
             MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.spacedBy(Dimens2.itemSpacing),
                     centerVertically, composer, 48);
             int hashCodeOfKey1 = Long.hashCode(composer.compoundKeyHash);

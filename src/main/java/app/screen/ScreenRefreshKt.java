@@ -417,7 +417,7 @@ public abstract class ScreenRefreshKt {
         } else {
             composer.Z(-1060620554);
             composer.Z(-265222189);
-            androidx.compose.ui.graphics.vector.ImageVector icon = IconFactory.vectorPainter(R.drawable.core_designsystem_ic_gauge, composer, 54, false, false);
+            androidx.compose.ui.graphics.painter.Painter icon = IconFactory.vectorPainter(R.drawable.core_designsystem_ic_gauge, composer, 54, false, false);
             String title = la.c0_2.f0(R.string.core_ui_screen_spec_refresh, composer);
             String label = la.c0_2.f0(R.string.core_ui_screen_refresh_field, composer);
             String valueText = valueLabel(value, composer);

@@ -253,7 +253,7 @@ public final class ComposeContentLambda implements Function3 {
             boolean adbEnabled = capabilities.adbEnabled;
             composer.Z(2021479954);
             composer.Z(-265222189);
-            androidx.compose.ui.graphics.vector.ImageVector painter = IconFactory.vectorPainter(R.drawable.core_designsystem_ic_plug, composer, 54, false, false);
+            androidx.compose.ui.graphics.painter.Painter painter = IconFactory.vectorPainter(R.drawable.core_designsystem_ic_plug, composer, 54, false, false);
             // contains reflects the edited changes, not the applied runtime set, so the row can
             // show a pending value before it is saved.
             boolean contains = changes.capabilities.contains(adb);
@@ -667,7 +667,7 @@ public final class ComposeContentLambda implements Function3 {
                     String subtitle = UiHelpers.stringResource(R.string.global_storage_subtitle, composer);
                     composer.Z(-704930134);
                     composer.Z(-265222189);
-                    androidx.compose.ui.graphics.vector.ImageVector painter = IconFactory.vectorPainter(R.drawable.core_designsystem_ic_hdd, composer, 54, false, false);
+                    androidx.compose.ui.graphics.painter.Painter painter = IconFactory.vectorPainter(R.drawable.core_designsystem_ic_hdd, composer, 54, false, false);
                     // extra must be an ActionDispatcher; it is passed straight to the storage
                     // navigation row.
                     AppsTab.navigationRow(title, m2.h0_2.w(modifierCompanion, "global.storage"), subtitle, painter, false, (ActionDispatcher) extra, MineComposables.storageContent, 0L, 0L,
@@ -729,7 +729,7 @@ public final class ComposeContentLambda implements Function3 {
                         boolean selectedNetwork = info.networkType == network;
                         composer.Z(-1060620554);
                         composer.Z(-265222189);
-                        androidx.compose.ui.graphics.vector.ImageVector painter = IconFactory.vectorPainter(R.drawable.core_designsystem_ic_gauge, composer, 54, false, false);
+                        androidx.compose.ui.graphics.painter.Painter painter = IconFactory.vectorPainter(R.drawable.core_designsystem_ic_gauge, composer, 54, false, false);
                         String label = UiHelpers.stringResource(AppUtils.networkLabel(network), composer);
                         // Locale.ROOT keeps the lowercase tag independent of the device language,
                         // so a constant FOO always yields "deviceinfo.network.foo".
@@ -786,7 +786,7 @@ public final class ComposeContentLambda implements Function3 {
                         composer.p(false);
                     } else {
                         composer.Z(7387984);
-                        androidx.compose.ui.graphics.vector.ImageVector painter;
+                        androidx.compose.ui.graphics.painter.Painter painter;
                         // This icon choice applies only when v() returned null: a RUNNING VM gets
                         // the vmos_c drawable, and any other state gets the chip drawable.
                         if (vm.state == VmState.RUNNING) {
@@ -966,7 +966,7 @@ public final class ComposeContentLambda implements Function3 {
                     androidx.compose.ui.Alignment center = l1.b_2.d;
                     // captured is the painter and extra the caption supplying its color. The text
                     // argument is only checked for null.
-                    androidx.compose.ui.graphics.vector.ImageVector painter = (androidx.compose.ui.graphics.vector.ImageVector) captured;
+                    androidx.compose.ui.graphics.painter.Painter painter = (androidx.compose.ui.graphics.painter.Painter) captured;
                     VmCardCaption caption = (VmCardCaption) extra;
                     androidx.compose.ui.layout.MeasurePolicy boxMeasure = w.o_2.d(center, false);
                     int hashCode = Long.hashCode(composer.T);
@@ -1038,7 +1038,7 @@ public final class ComposeContentLambda implements Function3 {
                         composer.Z(1628232087);
                         composer.Z(-1879731054);
                         composer.Z(-265222189);
-                        androidx.compose.ui.graphics.vector.ImageVector painter = IconFactory.vectorPainter(R.drawable.core_designsystem_ic_apps, composer, 54, false, false);
+                        androidx.compose.ui.graphics.painter.Painter painter = IconFactory.vectorPainter(R.drawable.core_designsystem_ic_apps, composer, 54, false, false);
                         String title = UiHelpers.stringResource(R.string.feature_vmplugins_empty_title, composer);
                         String subtitle = UiHelpers.stringResource(R.string.feature_vmplugins_empty_desc, composer);
                         // The empty state keeps the "plugins.empty" tag on the full-size modifier,

@@ -17,7 +17,7 @@ public final class ConfigAction implements ya.e_2 {
     public final boolean canSave;
     public final ya.c_2 onCheckedChange;
 
-    public ConfigAction(androidx.compose.ui.graphics.vector.ImageVector icon, int value, String title, String subtitle, boolean checked, boolean canSave, ya.c_2 onCheckedChange, int i) {
+    public ConfigAction(androidx.compose.ui.graphics.painter.Painter icon, int value, String title, String subtitle, boolean checked, boolean canSave, ya.c_2 onCheckedChange, int i) {
         this.variant = 1;
         this.leading = icon;
         this.value = value;
@@ -56,7 +56,7 @@ public final class ConfigAction implements ya.e_2 {
                 break;
             }
             default: {
-                androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) this.leading;
+                androidx.compose.ui.graphics.painter.Painter icon = (androidx.compose.ui.graphics.painter.Painter) this.leading;
                 String subtitle = (String) this.trailing;
                 v0.f0_2 composer = (v0.f0_2) obj;
                 ((Integer) obj2).getClass();

@@ -197,7 +197,7 @@ public final class ContentLambda implements Function3 {
                     boolean buttonEnabled = !notificationSettings.enabled;
                     composer2.startReplaceGroup(807787314);
                     composer2.startReplaceGroup(-265222189);
-                    androidx.compose.ui.graphics.vector.ImageVector bellIcon = a0.f2_2.s(R.drawable.core_designsystem_ic_bell, composer2, 54, false, false);
+                    androidx.compose.ui.graphics.painter.Painter bellIcon = a0.f2_2.s(R.drawable.core_designsystem_ic_bell, composer2, 54, false, false);
                     composer2.startReplaceGroup(-979071175);
                     // Keyed by instance, so a new list, context, settings or launcher yields a
                     // fresh action.

@@ -89,7 +89,7 @@ public final class ComposeContentLambda2 implements Function2 {
     /**
      * Kind 0.
      */
-    public ComposeContentLambda2(androidx.compose.ui.graphics.vector.ImageVector painter, String title, String description, androidx.compose.ui.Modifier modifier, String primaryActionText, Float progress, int i) {
+    public ComposeContentLambda2(androidx.compose.ui.graphics.painter.Painter painter, String title, String description, androidx.compose.ui.Modifier modifier, String primaryActionText, Float progress, int i) {
         this.kind = 0;
         this.first = painter;
         this.second = title;
@@ -103,7 +103,7 @@ public final class ComposeContentLambda2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                androidx.compose.ui.graphics.vector.ImageVector painter = (androidx.compose.ui.graphics.vector.ImageVector) this.first;
+                androidx.compose.ui.graphics.painter.Painter painter = (androidx.compose.ui.graphics.painter.Painter) this.first;
                 String str = (String) this.second;
                 String str2 = (String) this.fourth;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.third;

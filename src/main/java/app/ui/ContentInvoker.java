@@ -12,13 +12,13 @@ public final class ContentInvoker implements Function2 {
     public final String title;
     public final Function0 onClick;
     public final androidx.compose.ui.Modifier modifier;
-    public final androidx.compose.ui.graphics.vector.ImageVector icon;
+    public final androidx.compose.ui.graphics.painter.Painter icon;
     public final boolean enabled;
     public final long firstColor;
     public final long secondColor;
     public final int changed;
 
-    public ContentInvoker(String title, Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.vector.ImageVector icon, boolean enabled,
+    public ContentInvoker(String title, Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.painter.Painter icon, boolean enabled,
             long firstColor, long secondColor, int changed) {
         this.title = title;
         this.onClick = onClick;

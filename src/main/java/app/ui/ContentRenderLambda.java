@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * contents: style holds the painter and state holds the modifier.
  */
 public final class ContentRenderLambda implements Function2 {
-    public final androidx.compose.ui.graphics.vector.ImageVector style;
+    public final androidx.compose.ui.graphics.painter.Painter style;
     public final String label;
     public final String hint;
     public final Function0 icon;
@@ -24,7 +24,7 @@ public final class ContentRenderLambda implements Function2 {
     public final int count;
     public final int extra;
 
-    public ContentRenderLambda(androidx.compose.ui.graphics.vector.ImageVector painter, String str, String str2, Function0 function0, androidx.compose.ui.Modifier modifier, String str3, String str4, Function0 function02, String str5, String str6, long j, DismissMode dismissMode, int i, int i2, int i3) {
+    public ContentRenderLambda(androidx.compose.ui.graphics.painter.Painter painter, String str, String str2, Function0 function0, androidx.compose.ui.Modifier modifier, String str3, String str4, Function0 function02, String str5, String str6, long j, DismissMode dismissMode, int i, int i2, int i3) {
         this.style = painter;
         this.label = str;
         this.hint = str2;

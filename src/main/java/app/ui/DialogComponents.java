@@ -584,14 +584,14 @@ public abstract class DialogComponents {
      * Row of a severity icon and header text, spaced by Spacing.iconGap, with dialogButtonPadding
      * below. Severity comes from dialogShape, not from an argument.
      */
-    public static final void dialogHeader(String text, androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.vector.ImageVector icon, v0.f0_2 composer, int changed, int defaults) {
+    public static final void dialogHeader(String text, androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.painter.Painter icon, v0.f0_2 composer, int changed, int defaults) {
         za.j_2.g(text, "text");
         composer.b0(1876783651);
         int dirty = changed | (composer.f(text) ? 4 : 2);
         int dirtyModifier = dirty | 0x30;
         int iconDefault = defaults & 4;
         int dirtyAll;
-        androidx.compose.ui.graphics.vector.ImageVector iconValue;
+        androidx.compose.ui.graphics.painter.Painter iconValue;
         if (iconDefault != 0) {
             // With icon defaulted, both the modifier and icon slots are fixed at 6 (0x1b0).
             dirtyAll = dirty | 0x1b0;
@@ -633,7 +633,7 @@ public abstract class DialogComponents {
             // 2 always use the alert and alert_oct drawables and ignore icon. Any other ordinal
             // throws.
             int iconOrdinal = severity.ordinal();
-            androidx.compose.ui.graphics.vector.ImageVector painter;
+            androidx.compose.ui.graphics.painter.Painter painter;
             if (iconOrdinal != 0) {
                 if (iconOrdinal != 1) {
                     if (iconOrdinal != 2) {

@@ -30,7 +30,7 @@ public final class DialogContent implements ya.f_2 {
     /**
      * Here weight holds progress and payload holds the header icon.
      */
-    public DialogContent(String historyLabel, androidx.compose.ui.graphics.vector.ImageVector historyDate, float progress) {
+    public DialogContent(String historyLabel, androidx.compose.ui.graphics.painter.Painter historyDate, float progress) {
         this.kind = 1;
         this.value = historyLabel;
         this.payload = historyDate;
@@ -89,7 +89,7 @@ public final class DialogContent implements ya.f_2 {
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.T();
                 } else {
-                    DialogComposables.DialogHeader((String) this.value, null, (androidx.compose.ui.graphics.vector.ImageVector) this.payload, composer, 0, 2);
+                    DialogComposables.DialogHeader((String) this.value, null, (androidx.compose.ui.graphics.painter.Painter) this.payload, composer, 0, 2);
                     float spacing = Dimens2.itemSpacing;
                     // The same spacing serves as the bottom padding and as the gap between row
                     // items.

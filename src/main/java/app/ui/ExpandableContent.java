@@ -86,8 +86,8 @@ public final class ExpandableContent implements Function2 {
                     } else {
                         androidx.compose.ui.Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
                         Modifier columnModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
-                        Vertical top = Arrangements.top;
-                        Horizontal start = Alignment.start;
+                        androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.top;
+                        androidx.compose.ui.Alignment.Horizontal start = Alignment.start;
                         MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
                         Applier applier = composer.applier;
                         int hashCode = Long.hashCode(composer.compoundKeyHash);

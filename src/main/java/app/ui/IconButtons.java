@@ -11,7 +11,7 @@ public abstract class IconButtons {
         buttonSize = 38;
     }
 
-    public static final void IconButton(androidx.compose.ui.graphics.vector.ImageVector icon, String contentDescription, ya.a_2 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, v0.f0_2 composer, int changed) {
+    public static final void IconButton(androidx.compose.ui.graphics.painter.Painter icon, String contentDescription, ya.a_2 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, v0.f0_2 composer, int changed) {
         za.j_2.g(icon, "icon");
         za.j_2.g(onClick, "onClick");
         composer.b0(-720851595);

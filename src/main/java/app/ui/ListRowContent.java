@@ -135,7 +135,7 @@ public final class ListRowContent implements Function3 {
                     Function1 onSelect = (Function1) this.payload;
                     Intrinsics.checkNotNullParameter(sheetScope, "$this$SheetFrame");
                     if ((intValue3 & 17) != 16 || !composer3.B()) {
-                        androidx.compose.ui.graphics.vector.ImageVector icon = IconFactory.rowIcon(composer3);
+                        androidx.compose.ui.graphics.painter.Painter icon = IconFactory.rowIcon(composer3);
                         String followHostTitle = UiHelpers.stringRes(R.string.core_ui_deviceinfo_language_follow_host,
                                 composer3);
                         String hostLocale = LocaleDisplay.currentLocaleName(composer3);
@@ -157,7 +157,7 @@ public final class ListRowContent implements Function3 {
                         // Exactly one row shows as selected: follow-host when flag is true, guest
                         // when flag is false.
                         boolean guestSelected = !this.flag;
-                        androidx.compose.ui.graphics.vector.ImageVector icon2 = IconFactory.rowIcon(composer3);
+                        androidx.compose.ui.graphics.painter.Painter icon2 = IconFactory.rowIcon(composer3);
                         String guestTitle = UiHelpers.stringRes(R.string.core_ui_deviceinfo_language_guest, composer3);
                         composer3.Z(634916883);
                         boolean selectChanged2 = composer3.f(onSelect);

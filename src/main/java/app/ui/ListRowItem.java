@@ -12,7 +12,7 @@ import s0.w3_2;
  */
 public final class ListRowItem implements ya.f_2 {
     public final ya.e_2 leadingContent;
-    public final androidx.compose.ui.graphics.vector.ImageVector leadingIcon;
+    public final androidx.compose.ui.graphics.painter.Painter leadingIcon;
     public final ya.e_2 trailingContent;
     public final String title;
     public final boolean enabled;
@@ -20,7 +20,7 @@ public final class ListRowItem implements ya.f_2 {
     public final String subtitle;
     public final long subtitleColor;
 
-    public ListRowItem(ya.e_2 leadingContent, androidx.compose.ui.graphics.vector.ImageVector leadingIcon, ya.e_2 trailingContent, String title, boolean enabled, long textColor, String subtitle, long subtitleColor) {
+    public ListRowItem(ya.e_2 leadingContent, androidx.compose.ui.graphics.painter.Painter leadingIcon, ya.e_2 trailingContent, String title, boolean enabled, long textColor, String subtitle, long subtitleColor) {
         this.leadingContent = leadingContent;
         this.leadingIcon = leadingIcon;
         this.trailingContent = trailingContent;
@@ -54,7 +54,7 @@ public final class ListRowItem implements ya.f_2 {
                 composer.Z(-2048209151);
                 leading.n(composer, zero);
             } else {
-                androidx.compose.ui.graphics.vector.ImageVector painter = this.leadingIcon;
+                androidx.compose.ui.graphics.painter.Painter painter = this.leadingIcon;
                 if (painter != null) {
                     composer.Z(-2048207773);
                     VmHelpers.drawIconWithTint(painter, null, 0L, false, composer, 0, 14);

@@ -88,7 +88,7 @@ public final class MultiContentLambda implements ya.e_2 {
                 break;
             }
             case 6: {
-                TaskUiKt.TaskActionButton((String) this.arg1, (androidx.compose.ui.Modifier) this.arg2, (ya.a_2) this.arg3, (androidx.compose.ui.graphics.vector.ImageVector) this.arg4, (v0.f0_2) a, v0.p_2.L(this.intArg1 | 1), this.intArg2);
+                TaskUiKt.TaskActionButton((String) this.arg1, (androidx.compose.ui.Modifier) this.arg2, (ya.a_2) this.arg3, (androidx.compose.ui.graphics.painter.Painter) this.arg4, (v0.f0_2) a, v0.p_2.L(this.intArg1 | 1), this.intArg2);
                 break;
             }
             default: {

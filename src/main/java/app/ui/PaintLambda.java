@@ -18,7 +18,7 @@ public final class PaintLambda implements Function2 {
     public final int flags;
     public final int kind;
 
-    public PaintLambda(androidx.compose.ui.graphics.vector.ImageVector painter, String str, String str2, long j, f1.g_2 composableLambda, int i) {
+    public PaintLambda(androidx.compose.ui.graphics.painter.Painter painter, String str, String str2, long j, f1.g_2 composableLambda, int i) {
         this.kind = 0;
         this.source = painter;
         this.state = str;
@@ -42,7 +42,7 @@ public final class PaintLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                androidx.compose.ui.graphics.vector.ImageVector painter = (androidx.compose.ui.graphics.vector.ImageVector) this.source;
+                androidx.compose.ui.graphics.painter.Painter painter = (androidx.compose.ui.graphics.painter.Painter) this.source;
                 String str = (String) this.state;
                 String str2 = (String) this.target;
                 v0.f0_2 composer = (v0.f0_2) obj;

@@ -6,14 +6,14 @@ import app.icon.VmHelpers;
  * Replays an icon draw with the stored arguments; only the composer comes from the call.
  */
 public final class PainterContentLambda implements ya.e_2 {
-    public final androidx.compose.ui.graphics.vector.ImageVector icon;
+    public final androidx.compose.ui.graphics.painter.Painter icon;
     public final androidx.compose.ui.Modifier modifier;
     public final long color;
     public final boolean enabled;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public PainterContentLambda(androidx.compose.ui.graphics.vector.ImageVector icon, androidx.compose.ui.Modifier modifier, long color, boolean enabled, int changedFlags, int defaultFlags) {
+    public PainterContentLambda(androidx.compose.ui.graphics.painter.Painter icon, androidx.compose.ui.Modifier modifier, long color, boolean enabled, int changedFlags, int defaultFlags) {
         this.icon = icon;
         this.modifier = modifier;
         this.color = color;

@@ -305,7 +305,7 @@ public final class SegmentedTabsContent implements ya.f_2 {
                 v0.p_2.J(contentLocals, composer, setLocals);
                 a0.f2_2.v(contentKeyHash, composer, setKeyHash, composer, setInitializer);
                 v0.p_2.J(contentMaterialized, composer, setModifier);
-                androidx.compose.ui.graphics.vector.ImageVector icon = item.icon;
+                androidx.compose.ui.graphics.painter.Painter icon = item.icon;
                 composer.Z(-752522264);
                 if (icon != null) {
                     androidx.compose.ui.Modifier iconModifier = w.c2_2.l(companion, SegmentedList.indicatorSize);

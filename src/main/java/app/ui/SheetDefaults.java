@@ -270,8 +270,8 @@ public abstract class SheetDefaults {
             composer.endGroup(false);
             Modifier drawBehind = DrawModifierKt.drawBehind(fillMaxWidth, drawer);
             Modifier paddingEach = PaddingModifiers.paddingEach(drawBehind, SheetDefaults.horizontalPadding, SheetDefaults.spacing, SheetDefaults.horizontalPadding, SheetDefaults.verticalPadding);
-            Vertical centerVertically = Alignments.CenterVertically;
-            Horizontal start = Arrangements.Start;
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.CenterVertically;
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = Arrangements.Start;
             MeasurePolicy rowMeasurePolicy = RowWithMeasurePolicy.rowMeasurePolicy(Arrangements.spacedBy(SheetDefaults.iconSpacing), centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();

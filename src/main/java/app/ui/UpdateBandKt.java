@@ -109,7 +109,7 @@ public abstract class UpdateBandKt {
      * subtitle, then the content slot. Each of the five argument slots is queried only when the
      * caller left it at 0 in changed.
      */
-    public static final void UpdateBandHeader(androidx.compose.ui.graphics.vector.ImageVector icon, String title, String subtitle, long subtitleColor, f1.g_2 content, v0.f0_2 composer, int changed) {
+    public static final void UpdateBandHeader(androidx.compose.ui.graphics.painter.Painter icon, String title, String subtitle, long subtitleColor, f1.g_2 content, v0.f0_2 composer, int changed) {
         composer.b0(516737089);
         int changed2;
         // When the caller already filled a slot, the composer query for that argument is skipped.
@@ -228,7 +228,7 @@ public abstract class UpdateBandKt {
      * 0x800 select the fallbacks for actionText, onActionTextClick, actionTestTag, dismissTestTag,
      * titleColor and dismissMode, in that order. The last two take their slots in changed1.
      */
-    public static final void UpdateBand(androidx.compose.ui.graphics.vector.ImageVector icon, String title, String actionLabel, ya.a_2 onAction, androidx.compose.ui.Modifier modifier, String subtitle, String actionText, ya.a_2 onActionTextClick, String actionTestTag, String dismissTestTag, long titleColor, DismissMode dismissMode, v0.f0_2 composer, int changed, int changed1, int defaults) {
+    public static final void UpdateBand(androidx.compose.ui.graphics.painter.Painter icon, String title, String actionLabel, ya.a_2 onAction, androidx.compose.ui.Modifier modifier, String subtitle, String actionText, ya.a_2 onActionTextClick, String actionTestTag, String dismissTestTag, long titleColor, DismissMode dismissMode, v0.f0_2 composer, int changed, int changed1, int defaults) {
         za.j_2.g(icon, "icon");
         za.j_2.g(title, "title");
         za.j_2.g(actionLabel, "actionLabel");
@@ -347,7 +347,7 @@ public abstract class UpdateBandKt {
      * A band variant that shows a status label instead of an action, with an optional progress bar
      * aligned inside the outer box.
      */
-    public static final void UpdateBandStatus(androidx.compose.ui.graphics.vector.ImageVector icon, String title, String statusLabel, androidx.compose.ui.Modifier modifier, String subtitle, Float progress, v0.f0_2 composer, int changed) {
+    public static final void UpdateBandStatus(androidx.compose.ui.graphics.painter.Painter icon, String title, String statusLabel, androidx.compose.ui.Modifier modifier, String subtitle, Float progress, v0.f0_2 composer, int changed) {
         za.j_2.g(icon, "icon");
         za.j_2.g(title, "title");
         za.j_2.g(statusLabel, "statusLabel");

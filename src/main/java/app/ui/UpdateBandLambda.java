@@ -67,7 +67,7 @@ public final class UpdateBandLambda implements ya.e_2 {
         this.third = third;
     }
 
-    public UpdateBandLambda(androidx.compose.ui.graphics.vector.ImageVector fourth, String first, ya.a_2 second, androidx.compose.ui.Modifier third, boolean flag, int intArg) {
+    public UpdateBandLambda(androidx.compose.ui.graphics.painter.Painter fourth, String first, ya.a_2 second, androidx.compose.ui.Modifier third, boolean flag, int intArg) {
         this.kind = 1;
         this.fourth = fourth;
         this.first = first;
@@ -94,7 +94,7 @@ public final class UpdateBandLambda implements ya.e_2 {
                 v0.f0_2 composer2 = (v0.f0_2) composerArg;
                 ((Integer) flagsArg).intValue();
                 int updateChangedFlags2 = v0.p_2.L(1 | this.intArg);
-                IconButtons.IconButton((androidx.compose.ui.graphics.vector.ImageVector) this.fourth, (String) this.first, (ya.a_2) this.second, (androidx.compose.ui.Modifier) this.third, this.flag, composer2, updateChangedFlags2);
+                IconButtons.IconButton((androidx.compose.ui.graphics.painter.Painter) this.fourth, (String) this.first, (ya.a_2) this.second, (androidx.compose.ui.Modifier) this.third, this.flag, composer2, updateChangedFlags2);
                 break;
             case 2:
                 v0.f0_2 composer3 = (v0.f0_2) composerArg;

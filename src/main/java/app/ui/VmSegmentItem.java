@@ -8,15 +8,15 @@ import app.core.IconFactory;
 public final class VmSegmentItem {
 
     public final String label;
-    public final androidx.compose.ui.graphics.vector.ImageVector icon;
+    public final androidx.compose.ui.graphics.painter.Painter icon;
     public final boolean enabled;
 
     /**
      * Mask bit 2 drops the given icon and bit 4 forces enabled to true. For example, mask 6 yields
      * a null icon and enabled true, whatever was passed.
      */
-    public VmSegmentItem(String label, androidx.compose.ui.graphics.vector.ImageVector icon, boolean enabled, int mask) {
-        androidx.compose.ui.graphics.vector.ImageVector localIcon = (mask & 2) != 0 ? null : icon;
+    public VmSegmentItem(String label, androidx.compose.ui.graphics.painter.Painter icon, boolean enabled, int mask) {
+        androidx.compose.ui.graphics.painter.Painter localIcon = (mask & 2) != 0 ? null : icon;
         boolean localEnabled = (mask & 4) != 0 ? true : enabled;
         za.j_2.g(label, "label");
         this.label = label;
@@ -39,7 +39,7 @@ public final class VmSegmentItem {
      */
     public final int hashCode() {
         int result = this.label.hashCode() * 31;
-        androidx.compose.ui.graphics.vector.ImageVector painter = this.icon;
+        androidx.compose.ui.graphics.painter.Painter painter = this.icon;
         int result2 = (result + (painter == null ? 0 : painter.hashCode())) * 31;
         return Boolean.hashCode(this.enabled) + result2;
     }

@@ -5,10 +5,10 @@ package app.ui;
  * items.
  */
 public final class VmTabItem {
-    public final androidx.compose.ui.graphics.vector.ImageVector icon;
+    public final androidx.compose.ui.graphics.painter.Painter icon;
     public final String label;
 
-    public VmTabItem(String label, androidx.compose.ui.graphics.vector.ImageVector icon) {
+    public VmTabItem(String label, androidx.compose.ui.graphics.painter.Painter icon) {
         za.j_2.g(label, "label");
         za.j_2.g(icon, "icon");
         this.label = label;

@@ -39,7 +39,7 @@ public final class VelmeLinComposable implements ya.e_2 {
     /**
      * In this form changed takes i2, which goes on as the last ProgressDialog argument.
      */
-    public VelmeLinComposable(String str, float f, String str2, androidx.compose.ui.graphics.vector.ImageVector painter, int i, int i2) {
+    public VelmeLinComposable(String str, float f, String str2, androidx.compose.ui.graphics.painter.Painter painter, int i, int i2) {
         this.kind = 1;
         this.primary = str;
 
@@ -69,7 +69,7 @@ public final class VelmeLinComposable implements ya.e_2 {
             default:
                 String str = (String) this.primary;
                 String str2 = (String) this.secondary;
-                androidx.compose.ui.graphics.vector.ImageVector painter = (androidx.compose.ui.graphics.vector.ImageVector) this.content;
+                androidx.compose.ui.graphics.painter.Painter painter = (androidx.compose.ui.graphics.painter.Painter) this.content;
                 f0_2 composer2 = (f0_2) obj;
                 ((Number) obj2).intValue();
                 // Passes the constant 385 as flags rather than deriving them from changed.

@@ -128,7 +128,7 @@ public final class CreateImagePage implements Function3 {
                 String strStringRes = la.c0_2.f0(id, $composer);
                 $composer.Z(1005001940);
                 int iconRes = saveContinuation.ordinal();
-                androidx.compose.ui.graphics.vector.ImageVector dL;
+                androidx.compose.ui.graphics.painter.Painter dL;
                 switch (iconRes) {
                     case 0:
                         IconFactory.startIconGroup(-224982758, 2098122416, -265222189, $composer);
@@ -153,7 +153,7 @@ public final class CreateImagePage implements Function3 {
                     default:
                         throw org.bouncycastle.jcajce.provider.digest.a_2.e(-224984125, $composer, false);
                 }
-                androidx.compose.ui.graphics.vector.ImageVector drawable = dL;
+                androidx.compose.ui.graphics.painter.Painter drawable = dL;
                 $composer.p(false);
                 VmSegmentItem item = new VmSegmentItem(strStringRes, drawable, false, 4);
                 $composer.p(false);

@@ -215,7 +215,7 @@ public abstract class ManagementScreens {
             if (path == null) {
                 // No preview image yet: show the monitor icon instead.
                 f2_2.u(-1991688375, 781828466, -265222189, $composer);
-                androidx.compose.ui.graphics.vector.ImageVector icon = f2_2.s(R.drawable.core_designsystem_ic_monitor, $composer, 54, false, false);
+                androidx.compose.ui.graphics.painter.Painter icon = f2_2.s(R.drawable.core_designsystem_ic_monitor, $composer, 54, false, false);
                 long tint = StatusColors.current($composer).iconTint;
                 s0.c0_2.b(icon, null, c2_2.l(companion, Dimens.iconSize), tint, $composer, 48, 0);
                 $composer.p(false);

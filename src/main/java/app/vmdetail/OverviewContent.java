@@ -49,7 +49,7 @@ public abstract class OverviewContent {
         MetricValueAutoSize = new f0.f_2(minFontSize, maxFontSize, stepSize);
     }
 
-    public static final void renderMetricRow(androidx.compose.ui.graphics.vector.ImageVector icon, int labelRes, String value, String valueTag, androidx.compose.ui.Modifier modifier, v0.f0_2 composer, int changed) {
+    public static final void renderMetricRow(androidx.compose.ui.graphics.painter.Painter icon, int labelRes, String value, String valueTag, androidx.compose.ui.Modifier modifier, v0.f0_2 composer, int changed) {
         composer.b0(-868727485);
         // Five groups of three bits. Each argument adds its high value when its check is true and
         // its low value otherwise.

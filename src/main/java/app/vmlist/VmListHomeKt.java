@@ -240,12 +240,12 @@ public abstract class VmListHomeKt {
             composer.p(false);
             app.designsystem.component.SegmentOption[] options = new app.designsystem.component.SegmentOption[2];
             composer.Z(1073937202);
-            androidx.compose.ui.graphics.vector.ImageVector gridIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_grid, composer, 6);
+            androidx.compose.ui.graphics.painter.Painter gridIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_grid, composer, 6);
             composer.p(false);
             String gridLabel = la.c0_2.f0(R.string.feature_vmlist_view_grid, composer);
             options[0] = new app.designsystem.component.SegmentOption(gridIcon, gridLabel, "home.view.grid");
             composer.Z(1541799954);
-            androidx.compose.ui.graphics.vector.ImageVector listIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_list, composer, 6);
+            androidx.compose.ui.graphics.painter.Painter listIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_list, composer, 6);
             composer.p(false);
             String listLabel = la.c0_2.f0(R.string.feature_vmlist_view_list, composer);
             options[1] = new app.designsystem.component.SegmentOption(listIcon, listLabel, "home.view.list");
@@ -265,13 +265,13 @@ public abstract class VmListHomeKt {
             composer.p(false);
             app.designsystem.component.SegmentedToggle.Toggle(optionList, selectedIndex, onSelect, null, composer, 0);
             composer.Z(-1250994522);
-            androidx.compose.ui.graphics.vector.ImageVector plusIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_plus, composer, 6);
+            androidx.compose.ui.graphics.painter.Painter plusIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_plus, composer, 6);
             composer.p(false);
             // onCreate's flags (bits 10-11) shift down 3 into the third argument's slot.
             app.designsystem.component.ToolbarButtons.IconAction(plusIcon, la.c0_2.f0(R.string.feature_vmlist_create, composer),
                     onCreate, m2.h0_2.w(modifierBase, "home.create"), false, composer, dirty >> 3 & 0x380 | 0xc00);
             composer.Z(502883954);
-            androidx.compose.ui.graphics.vector.ImageVector moreIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_more, composer, 6);
+            androidx.compose.ui.graphics.painter.Painter moreIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_more, composer, 6);
             composer.p(false);
             // onMoreClick's flags (bits 16-17) shift down 9 into the third argument's slot.
             app.designsystem.component.ToolbarButtons.IconAction(moreIcon, la.c0_2.f0(R.string.feature_vmlist_more, composer),
@@ -724,7 +724,7 @@ public abstract class VmListHomeKt {
                 String supportingText = errorText == null ? nameRule : error;
                 composer.Z(975958930);
                 composer.Z(-265222189);
-                androidx.compose.ui.graphics.vector.ImageVector editIcon = a0.f2_2.s(R.drawable.core_designsystem_ic_edit, composer, 54, false, false);
+                androidx.compose.ui.graphics.painter.Painter editIcon = a0.f2_2.s(R.drawable.core_designsystem_ic_edit, composer, 54, false, false);
                 composer.Z(1052180553);
                 int onEventBits = dirty & 0x70;
                 // Confirm captures the target, so it is rebuilt when the target or onEvent's slot

@@ -106,8 +106,8 @@ public abstract class ScalePreviewKt {
                     BackgroundModifiers.background(clipped, containerColor, rectangle), Dimens.borderWidth,
                     StatusColors.current(composer).border, cardShape), selected, false,
                     new j_2(3), onSelect, 10), "home.preview-scale." + mode.name());
-            Vertical top = Arrangements.top;
-            Horizontal columnAlignment = Alignments.columnAlignment;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.top;
+            androidx.compose.ui.Alignment.Horizontal columnAlignment = Alignments.columnAlignment;
             MeasurePolicy cardPolicy = Columns.measurePolicy(top, columnAlignment, composer, 0);
             int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap cardLocals = composer.currentCompositionLocalMap();
@@ -401,7 +401,7 @@ public abstract class ScalePreviewKt {
             float rowHorizontal = TitleSpacing;
             Modifier row = TestTags.testTag(SemanticsModifiers.semantics(PaddingModifiers.padding(minHeight, rowHorizontal, rowTop,
                     rowHorizontal, rowBottom), false, new SemanticsLambda(22)), "home.preview-scale");
-            Horizontal startArrangement = Arrangements.start;
+            androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = Arrangements.start;
             MeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.spacedBy(SmallSpacing), Alignments.rowAlignment, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();

@@ -4,7 +4,7 @@ package app.vmlist2;
 public final class VmActionLambda implements ya.e_2 {
     public final long timeoutMs;
     public final long sizeBytes;
-    public final androidx.compose.ui.graphics.vector.ImageVector icon;
+    public final androidx.compose.ui.graphics.painter.Painter icon;
     public final VeilSpec action;
     public final Integer versionRes;
     public final int flags;
@@ -12,7 +12,7 @@ public final class VmActionLambda implements ya.e_2 {
     /**
      * The int before flags is dropped. Only the other arguments are replayed.
      */
-    public VmActionLambda(long timeoutMs, long sizeBytes, androidx.compose.ui.graphics.vector.ImageVector icon, VeilSpec action, Integer versionRes, int unused, int flags) {
+    public VmActionLambda(long timeoutMs, long sizeBytes, androidx.compose.ui.graphics.painter.Painter icon, VeilSpec action, Integer versionRes, int unused, int flags) {
         this.timeoutMs = timeoutMs;
         this.sizeBytes = sizeBytes;
         this.icon = icon;

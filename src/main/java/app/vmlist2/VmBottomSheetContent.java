@@ -108,19 +108,19 @@ public final class VmBottomSheetContent implements ya.f_2 {
                         throw new bh.r_2(0);
                 }
                 composer.Z(-1879731054);
-                androidx.compose.ui.graphics.vector.ImageVector appsIcon = CommonKt.iconPainter(R.drawable.core_designsystem_ic_apps, composer, 6);
+                androidx.compose.ui.graphics.painter.Painter appsIcon = CommonKt.iconPainter(R.drawable.core_designsystem_ic_apps, composer, 6);
                 composer.p(false);
                 // Inline keys follow "vm.<id>.<name>". For example, vmId 7 gives "vm.7.apps".
                 String appsKey = "vm." + vmId + ".apps";
                 // 应用与文件仅在面板可用时启用。
                 boolean available = panelState == RuntimePanelState.AVAILABLE;
                 RomUtils.ActionButton(appsIcon, R.string.feature_vmlist_menu_apps, onApps, stateRes, appsKey, available, composer, 0, 0);
-                androidx.compose.ui.graphics.vector.ImageVector filesIcon = CommonKt.filesIcon(composer);
+                androidx.compose.ui.graphics.painter.Painter filesIcon = CommonKt.filesIcon(composer);
                 String filesKey = org.bouncycastle.jcajce.provider.digest.a_2.h(vmId, "vm.", ".files");
                 boolean filesAvailable = panelState == RuntimePanelState.AVAILABLE;
                 RomUtils.ActionButton(filesIcon, R.string.feature_vmlist_menu_files, onFiles, stateRes, filesKey, filesAvailable, composer, 0, 0);
                 composer.Z(-1064993012);
-                androidx.compose.ui.graphics.vector.ImageVector tasksIcon = CommonKt.iconPainter(R.drawable.core_designsystem_ic_clock, composer, 6);
+                androidx.compose.ui.graphics.painter.Painter tasksIcon = CommonKt.iconPainter(R.drawable.core_designsystem_ic_clock, composer, 6);
                 composer.p(false);
                 String tasksKey = "vm." + vmId + ".tasks";
                 // Tasks, shortcut and reorder always pass false in the slot where apps and files
@@ -128,17 +128,17 @@ public final class VmBottomSheetContent implements ya.f_2 {
                 RomUtils.ActionButton(tasksIcon, R.string.core_ui_task_queue_title, onTasks, null, tasksKey, false, composer, 0, 40);
                 // 恢复后设置与重命名不可用，并显示提示。
                 Integer restoreHint = restored ? Integer.valueOf(R.string.feature_vmlist_after_restore) : null;
-                androidx.compose.ui.graphics.vector.ImageVector settingsIcon = CommonKt.settingsIcon(composer);
+                androidx.compose.ui.graphics.painter.Painter settingsIcon = CommonKt.settingsIcon(composer);
                 String settingsKey = org.bouncycastle.jcajce.provider.digest.a_2.h(vmId, "vm.", ".settings");
                 boolean editable = !restored;
                 RomUtils.ActionButton(settingsIcon, R.string.feature_vmlist_menu_settings, onSettings, restoreHint, settingsKey, editable, composer, 0, 0);
                 composer.Z(975958930);
-                androidx.compose.ui.graphics.vector.ImageVector renameIcon = CommonKt.iconPainter(R.drawable.core_designsystem_ic_edit, composer, 6);
+                androidx.compose.ui.graphics.painter.Painter renameIcon = CommonKt.iconPainter(R.drawable.core_designsystem_ic_edit, composer, 6);
                 composer.p(false);
                 String renameKey = "vm." + vmId + ".rename";
                 RomUtils.ActionButton(renameIcon, R.string.feature_vmlist_rename, onRename, restoreHint, renameKey, editable, composer, 0, 0);
                 composer.Z(-1279224654);
-                androidx.compose.ui.graphics.vector.ImageVector shortcutIcon = CommonKt.iconPainter(R.drawable.core_designsystem_ic_home, composer, 6);
+                androidx.compose.ui.graphics.painter.Painter shortcutIcon = CommonKt.iconPainter(R.drawable.core_designsystem_ic_home, composer, 6);
                 composer.p(false);
                 String shortcutKey = "vm." + vmId + ".shortcut";
                 // 记住点击回调，仅在回调或 VM 变化时重建。
@@ -157,7 +157,7 @@ public final class VmBottomSheetContent implements ya.f_2 {
                 composer.Z(678294810);
                 composer.p(false);
                 composer.Z(680805010);
-                androidx.compose.ui.graphics.vector.ImageVector reorderIcon = CommonKt.iconPainter(R.drawable.core_designsystem_ic_drag, composer, 6);
+                androidx.compose.ui.graphics.painter.Painter reorderIcon = CommonKt.iconPainter(R.drawable.core_designsystem_ic_drag, composer, 6);
                 composer.p(false);
                 String reorderKey = "vm." + vmId + ".reorder";
                 RomUtils.ActionButton(reorderIcon, R.string.feature_vmlist_reorder, onReorder, null, reorderKey, false, composer, 0, 40);

@@ -8,7 +8,7 @@ import app.strings.StringBuilders;
  * in equals and hashCode.
  */
 public final class VmCardAction {
-    public final androidx.compose.ui.graphics.vector.ImageVector icon;
+    public final androidx.compose.ui.graphics.painter.Painter icon;
     public final int labelRes;
     public final long accent;
     public final long border;
@@ -17,7 +17,7 @@ public final class VmCardAction {
     public final ya.a_2 onClick;
     public final boolean faded;
 
-    public VmCardAction(androidx.compose.ui.graphics.vector.ImageVector icon, int labelRes, long accent, long border, boolean enabled, Integer disabledReasonRes, ya.a_2 onClick, boolean faded) {
+    public VmCardAction(androidx.compose.ui.graphics.painter.Painter icon, int labelRes, long accent, long border, boolean enabled, Integer disabledReasonRes, ya.a_2 onClick, boolean faded) {
         // icon and onClick must be non-null; disabledReasonRes may be null.
         za.j_2.g(icon, "icon");
         za.j_2.g(onClick, "onClick");

@@ -8,11 +8,11 @@ import s0.w3_2;
 
 /* VmListRow 的行内容：行首图标与标题列。 */
 public final class VmIconRowContent implements ya.f_2 {
-    public final androidx.compose.ui.graphics.vector.ImageVector icon;
+    public final androidx.compose.ui.graphics.painter.Painter icon;
     public final int labelRes;
     public final boolean selected;
 
-    public VmIconRowContent(androidx.compose.ui.graphics.vector.ImageVector icon, int labelRes, boolean selected) {
+    public VmIconRowContent(androidx.compose.ui.graphics.painter.Painter icon, int labelRes, boolean selected) {
         this.icon = icon;
         this.labelRes = labelRes;
         this.selected = selected;

@@ -231,7 +231,7 @@ public abstract class VmListComposables {
         if ((i4 & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Horizontal start = Arrangements.start;
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = Arrangements.start;
             MeasurePolicy boxMeasurePolicyA = AlignmentHelper.rowMeasurePolicy(Arrangements.spacedBy(pageRowSpacing), Alignments.top, composer, 6);
             // The 64-bit compound key is folded to an int before it is stored on the node.
             int iHashCode = Long.hashCode(composer.compoundKeyHash);
@@ -304,7 +304,7 @@ public abstract class VmListComposables {
         if ((i4 & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Horizontal start = Arrangements.start;
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = Arrangements.start;
             MeasurePolicy boxMeasurePolicyA = AlignmentHelper.rowMeasurePolicy(Arrangements.spacedBy(dividerWidth), Alignments.centerVertically, composer, 54);
             int iHashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap compositionLocalMapL = composer.currentCompositionLocalMap();
@@ -560,8 +560,8 @@ public abstract class VmListComposables {
             float fR = CommonKt.lerp(indicatorStartSize, Dimens2.compactTopPadding, f);
             float fR2 = CommonKt.lerp(indicatorEndSize, Dimens2.compactBottomPadding, f);
             Modifier modifierW = ModifierTags.testTag(PaddingModifiers.padding(modifierE, indicatorInset, fR, indicatorInset, fR2), "home.solo-indicator");
-            Vertical centerVertically = Alignments.centerVertically;
-            Horizontal start = Arrangements.start;
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.centerVertically;
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = Arrangements.start;
             MeasurePolicy rowMeasurePolicyA = AlignmentHelper.rowMeasurePolicy(Arrangements.spacedBy(stackSpacing), centerVertically, composer, 54);
             int iHashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap compositionLocalMapL = composer.currentCompositionLocalMap();

@@ -40,7 +40,7 @@ public final class VmListDeleteRow implements ya.f_2 {
         } else {
             composer.Z(-1744614088);
             composer.Z(-265222189);
-            androidx.compose.ui.graphics.vector.ImageVector icon = a0.f2_2.s(R.drawable.core_designsystem_ic_trash, composer, 54, false, false);
+            androidx.compose.ui.graphics.painter.Painter icon = a0.f2_2.s(R.drawable.core_designsystem_ic_trash, composer, 54, false, false);
             boolean active = this.isActive;
             long tint;
             // Active rows use primaryIcon for the icon and primaryText for the label. Inactive

@@ -113,7 +113,7 @@ public abstract class VmListUi {
             composer.p(false);
             composer.Z(48612874);
             composer.Z(-265222189);
-            androidx.compose.ui.graphics.vector.ImageVector painter = IconFactory.painter(R.drawable.core_designsystem_ic_android, composer, 54, false, false);
+            androidx.compose.ui.graphics.painter.Painter painter = IconFactory.painter(R.drawable.core_designsystem_ic_android, composer, 54, false, false);
             w2.c_2 annotatedStringBuilder = new w2.c_2();
             // The "android-logo" key here must match the key in the inline-content map passed
             // below, or the placeholder text "Android " is drawn without its icon.
@@ -273,7 +273,7 @@ public abstract class VmListUi {
      */
     public static final VmCardAction createPauseAction(int statusRes, v0.f0_2 composer) {
         IconFactory.startGroups(-1272696331, 156396860, -265222189, composer);
-        androidx.compose.ui.graphics.vector.ImageVector painter = IconFactory.painter(R.drawable.core_designsystem_ic_pause, composer, 54, false, false);
+        androidx.compose.ui.graphics.painter.Painter painter = IconFactory.painter(R.drawable.core_designsystem_ic_pause, composer, 54, false, false);
         long iconColor = StatusColors.statusPalette(composer).mutedAction;
         long containerColor = StatusColors.statusPalette(composer).palette;
         Integer status = statusRes;
@@ -475,7 +475,7 @@ public abstract class VmListUi {
         composer.Z(1406109202);
         composer.Z(-1273180526);
         composer.Z(-265222189);
-        androidx.compose.ui.graphics.vector.ImageVector painter = IconFactory.painter(R.drawable.core_designsystem_ic_stop, composer, 54, false, false);
+        androidx.compose.ui.graphics.painter.Painter painter = IconFactory.painter(R.drawable.core_designsystem_ic_stop, composer, 54, false, false);
         long iconColor = PaletteFactory.current(composer).error.accent;
         long outlineColor = PaletteFactory.current(composer).error.containerOutline;
         VmCardAction vmCardAction = new VmCardAction(
@@ -520,7 +520,7 @@ public abstract class VmListUi {
             // whatever the VM state.
             if (vmCardUpgrade != null) {
                 composer.Z(-1540651041);
-                androidx.compose.ui.graphics.vector.ImageVector painter = ComposeUtils.iconPainter(IconKind.POWER, composer);
+                androidx.compose.ui.graphics.painter.Painter painter = ComposeUtils.iconPainter(IconKind.POWER, composer);
                 long iconColor = StatusColors.statusPalette(composer).startAction;
                 long containerColor = StatusColors.statusPalette(composer).palette;
                 Integer status = R.string.core_ui_status_upgrading;
@@ -577,7 +577,7 @@ public abstract class VmListUi {
             if (retryEnabled && backupState instanceof Failed) {
                 composer.Z(-952709326);
                 composer.Z(-265222189);
-                androidx.compose.ui.graphics.vector.ImageVector painter = IconFactory.painter(R.drawable.core_designsystem_ic_rotate, composer, 54, false, false);
+                androidx.compose.ui.graphics.painter.Painter painter = IconFactory.painter(R.drawable.core_designsystem_ic_rotate, composer, 54, false, false);
                 long iconColor = PaletteFactory.current(composer).error.accent;
                 long outlineColor = PaletteFactory.current(composer).error.containerOutline;
                 boolean enabled = !locked && ((Failed) backupState).retryable;
@@ -627,7 +627,7 @@ public abstract class VmListUi {
                 case 9:
                 case 10: {
                     IconFactory.startGroups(-261290041, -1916975650, -265222189, composer);
-                    androidx.compose.ui.graphics.vector.ImageVector painter = IconFactory.painter(R.drawable.core_designsystem_ic_power, composer, 54, false, false);
+                    androidx.compose.ui.graphics.painter.Painter painter = IconFactory.painter(R.drawable.core_designsystem_ic_power, composer, 54, false, false);
                     long iconColor = StatusColors.statusPalette(composer).mutedAction;
                     long containerColor = StatusColors.statusPalette(composer).palette;
                     Integer status = R.string.feature_vmlist_status_unreadable;
@@ -647,7 +647,7 @@ public abstract class VmListUi {
                     composer.Z(-261313099);
                     composer.Z(-2084978990);
                     composer.Z(-265222189);
-                    androidx.compose.ui.graphics.vector.ImageVector painter = IconFactory.painter(R.drawable.core_designsystem_ic_dl, composer, 54, false, false);
+                    androidx.compose.ui.graphics.painter.Painter painter = IconFactory.painter(R.drawable.core_designsystem_ic_dl, composer, 54, false, false);
                     long iconColor = StatusColors.statusPalette(composer).primaryAction;
                     long outlineColor = PaletteFactory.current(composer).primary.containerOutline;
                     vmCardAction = new VmCardAction(painter, R.string.feature_vmlist_action_download, iconColor, outlineColor, !locked, null, onDownload, false);
@@ -676,7 +676,7 @@ public abstract class VmListUi {
                     composer.Z(-261347688);
                     composer.Z(-756488750);
                     composer.Z(-265222189);
-                    androidx.compose.ui.graphics.vector.ImageVector painter = IconFactory.painter(R.drawable.core_designsystem_ic_play, composer, 54, false, false);
+                    androidx.compose.ui.graphics.painter.Painter painter = IconFactory.painter(R.drawable.core_designsystem_ic_play, composer, 54, false, false);
                     long iconColor = StatusColors.statusPalette(composer).primaryAction;
                     long outlineColor = PaletteFactory.current(composer).primary.containerOutline;
                     vmCardAction = new VmCardAction(painter, R.string.feature_vmlist_action_enter, iconColor, outlineColor, !locked, null, onEnter, false);
@@ -687,7 +687,7 @@ public abstract class VmListUi {
                     composer.Z(-261336764);
                     composer.Z(-1916975650);
                     composer.Z(-265222189);
-                    androidx.compose.ui.graphics.vector.ImageVector painter = IconFactory.painter(R.drawable.core_designsystem_ic_power, composer, 54, false, false);
+                    androidx.compose.ui.graphics.painter.Painter painter = IconFactory.painter(R.drawable.core_designsystem_ic_power, composer, 54, false, false);
                     long iconColor = StatusColors.statusPalette(composer).startAction;
                     long containerColor = StatusColors.statusPalette(composer).palette;
                     vmCardAction = new VmCardAction(painter, R.string.feature_vmlist_action_start, iconColor, containerColor, !locked, null, onStart, false);
@@ -698,7 +698,7 @@ public abstract class VmListUi {
                     composer.Z(-261326138);
                     composer.Z(-952709326);
                     composer.Z(-265222189);
-                    androidx.compose.ui.graphics.vector.ImageVector painter = IconFactory.painter(R.drawable.core_designsystem_ic_rotate, composer, 54, false, false);
+                    androidx.compose.ui.graphics.painter.Painter painter = IconFactory.painter(R.drawable.core_designsystem_ic_rotate, composer, 54, false, false);
                     long iconColor = PaletteFactory.current(composer).error.accent;
                     long outlineColor = PaletteFactory.current(composer).error.containerOutline;
                     vmCardAction = new VmCardAction(painter, R.string.feature_vmlist_restart, iconColor, outlineColor, !locked, null, onRestart, false);
@@ -715,7 +715,7 @@ public abstract class VmListUi {
         }
         composer.Z(-1744614088);
         composer.Z(-265222189);
-        androidx.compose.ui.graphics.vector.ImageVector painter = IconFactory.painter(R.drawable.core_designsystem_ic_trash, composer, 54, false, false);
+        androidx.compose.ui.graphics.painter.Painter painter = IconFactory.painter(R.drawable.core_designsystem_ic_trash, composer, 54, false, false);
         // Delete-failed cards get a retry-delete label in the error colour. All other deletion
         // states show deleting in secondary text.
         int label = vmState.isDeleteFailed() ? R.string.core_ui_action_retry_delete : R.string.core_ui_status_deleting;

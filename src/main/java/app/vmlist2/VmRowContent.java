@@ -9,11 +9,11 @@ import s0.w3_2;
 /* VmListRow 的行内容：行首图标、标题与可选副标题列、行尾元素。 */
 public final class VmRowContent implements ya.f_2 {
     public final boolean selected; // 选中时图标与标题使用强调色
-    public final androidx.compose.ui.graphics.vector.ImageVector icon;     // 行首图标
+    public final androidx.compose.ui.graphics.painter.Painter icon;     // 行首图标
     public final int labelRes;     // 标题字符串资源
     public final Integer subtitleRes; // 可空副标题字符串资源
 
-    public VmRowContent(androidx.compose.ui.graphics.vector.ImageVector icon, boolean selected, int labelRes, Integer subtitleRes) {
+    public VmRowContent(androidx.compose.ui.graphics.painter.Painter icon, boolean selected, int labelRes, Integer subtitleRes) {
         this.icon = icon;
         this.selected = selected;
         this.labelRes = labelRes;

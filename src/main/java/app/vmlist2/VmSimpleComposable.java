@@ -48,7 +48,7 @@ public final class VmSimpleComposable implements ya.f_2 {
 
     /** 按是否全屏选择退出全屏或进入全屏图标。 */
     private static Object drawFullscreenIcon(boolean fullscreen, v0.f0_2 composer, int changed) {
-        androidx.compose.ui.graphics.vector.ImageVector icon;
+        androidx.compose.ui.graphics.painter.Painter icon;
         // fullscreen sets bit 4 or 2 when bits 6 are clear. A 0x13 value of 18 with B() true skips
         // redrawing.
         if ((((changed & 6) == 0 ? changed | (composer.g(fullscreen) ? 4 : 2) : changed) & 0x13) == 18

@@ -850,7 +850,7 @@ public abstract class AppListKt {
          if (apps.isEmpty()) {
             composer.Z(2098122416);
             composer.Z(-265222189);
-            androidx.compose.ui.graphics.vector.ImageVector icon = a0.f2_2.s(R.drawable.core_designsystem_ic_apk, composer, 54, false, false);
+            androidx.compose.ui.graphics.painter.Painter icon = a0.f2_2.s(R.drawable.core_designsystem_ic_apk, composer, 54, false, false);
             String title = la.c0_2.f0(R.string.feature_galronix_empty_vm_title, composer);
             String description = la.c0_2.f0(R.string.feature_galronix_empty_vm_desc, composer);
             EmptyStateKt.EmptyState(icon, title, m2.h0_2.w(w.c2_2.c, "apps.empty"), description, false, composer, 384,

@@ -64,8 +64,8 @@ public final class AppsComposables implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         Modifier w = ModifierTags.testTag(SizeModifiers.fillMaxSize, "apps.waiting");
-                        Horizontal horizontal = Alignments.columnAlignment;
-                        Vertical top = Arrangements.top;
+                        androidx.compose.ui.Alignment.Horizontal horizontal = Alignments.columnAlignment;
+                        androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.top;
                         MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(Dimens.spacing), horizontal, composer, 48);
                         int i = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap l = composer.getCurrentCompositionLocalMap();

@@ -10,7 +10,7 @@ import app.core.StateSetter;
 import app.core.SwitchTask;
 import androidx.lifecycle.ViewModelProvider.Factory;
 import app.floatwindow.ActionRunner;
-import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.painter.Painter;
 import app.home.screen.AppUtils;
 import app.insets.Arrangements;
 import app.insets.BoxLayout;
@@ -172,7 +172,7 @@ public abstract class GalroNixScreensKt {
             Composables.setNodeValue(modifierC2, composer, nodeSetter4);
             composer.startReplaceableGroup(2098122416);
             composer.startReplaceableGroup(-265222189);
-            ImageVector icon = ImageFactory.vectorResource(R.drawable.core_designsystem_ic_apk, composer, 54, false, false);
+            Painter icon = ImageFactory.vectorResource(R.drawable.core_designsystem_ic_apk, composer, 54, false, false);
             String stringRes = UiHelpers.getStringRes(R.string.feature_galronix_host_permission_required, composer);
             String stringRes2 = UiHelpers.getStringRes(R.string.feature_galronix_host_permission_desc, composer);
             ErrorView.showInfo(

@@ -79,7 +79,7 @@ public final class IconLabelComposable implements Function2 {
               composer.Z(-1749426527);
               composer.Z(2098122416);
               composer.Z(-265222189);
-              androidx.compose.ui.graphics.vector.ImageVector painter = a0.f2_2.s(R.drawable.core_designsystem_ic_apk, composer, 54, false, false);
+              androidx.compose.ui.graphics.painter.Painter painter = a0.f2_2.s(R.drawable.core_designsystem_ic_apk, composer, 54, false, false);
               float iconSize = Dimens.iconSize;
               s0.c0_2.b(painter, null, w.c2_2.l(androidx.compose.ui.Modifier.Companion, iconSize), tintColor, composer, 48, 0);
               composer.p(false);

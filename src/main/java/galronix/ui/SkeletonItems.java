@@ -66,8 +66,8 @@ public final class SkeletonItems implements Function4 {
             // The tag carries the index, so item 3 is tagged "apps.skeleton.3" and each
             // placeholder can be found on its own.
             Modifier rowModifier = ModifierTags.testTag(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), StatusDefaults.defaultSpacing, 0.0f, 2), "apps.skeleton." + intValue);
-            Vertical centerVertically = Alignments.centerVertically;
-            Horizontal start = Arrangements.start;
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.centerVertically;
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = Arrangements.start;
             MeasurePolicy rowPolicy = RowMeasure.rowMeasurePolicy(Arrangements.spacedBy(Spacing.itemGap), centerVertically, composer, 48);
             Applier applier = composer.applier;
             int keyHash = Long.hashCode(composer.compoundKeyHash);

@@ -231,7 +231,7 @@ public abstract class TaskUiKt {
             }
             float height = TaskIconSize;
             Modifier sized = Sizing.height(modifier, height);
-            Vertical centerVertically = Alignments.centerVertically;
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.centerVertically;
             // The visible button is TaskIconSize (30) high, but the outer box is widened to at
             // least TouchTargets.minimum. The tappable area can therefore be larger than the drawn
             // button.
@@ -290,7 +290,7 @@ public abstract class TaskUiKt {
             Updaters.set(locals2, composer, setLocals);
             org.bouncycastle.jcajce.provider.digest.a_2.u(compoundKeyHash2, composer, setKeyHash, composer, syncKeyHash);
             Updaters.set(materialized2, composer, setModifier);
-            Horizontal horizontal = Arrangements.start;
+            androidx.compose.foundation.layout.Arrangement.Horizontal horizontal = Arrangements.start;
             MeasurePolicy rowPolicy = Rows.policy(Arrangements.spacedBy(TaskUiKt.TaskSpacingMedium), centerVertically, composer, 54);
             int compoundKeyHash3 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals3 = composer.currentLocals();
@@ -910,7 +910,7 @@ public abstract class TaskUiKt {
             float dimen = Dimens.rowHorizontalPadding;
             Modifier rowModifier = Padding.each(rowBase, dimen, Spacing.medium, dimen, TaskUiKt.TaskSpacingSmall);
             HorizontalOrVertical rowArrangement = Arrangements.spacedBy(Spacing.large);
-            Vertical centerVertically = Alignments.centerVertically;
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.centerVertically;
             // dirty << 3 & 0x1c00 lifts content's bits (0x380) by three places. The shift by 6 at
             // the invoke then lands them in the second slot (0x70). The low 6 describes the fixed
             // RowScopeInstance instance passed as the first argument.

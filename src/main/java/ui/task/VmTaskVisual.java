@@ -2,7 +2,7 @@ package ui.task;
 
 import app.style.StatusPalette;
 
-import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import za.j_2;
 
@@ -10,10 +10,10 @@ import za.j_2;
  * Pairs a task icon with its status palette; equality and hashCode both use only these two fields.
  */
 public final class VmTaskVisual {
-    public final ImageVector icon;
+    public final Painter icon;
     public final StatusPalette palette;
 
-    public VmTaskVisual(ImageVector icon, StatusPalette palette) {
+    public VmTaskVisual(Painter icon, StatusPalette palette) {
         j_2.g(icon, "icon");
         j_2.g(palette, "palette");
         this.icon = icon;

@@ -77,7 +77,7 @@ public final class VmBackupListContent implements ya.f_2 {
                 if ((intValue & 17) != 16 || !composer2.B()) {
                     composer2.Z(-614669236);
                     composer2.Z(-265222189);
-                    androidx.compose.ui.graphics.vector.ImageVector painter = IconFactory.loadPainter(R.drawable.core_designsystem_ic_restore, composer2, 54, false, false);
+                    androidx.compose.ui.graphics.painter.Painter painter = IconFactory.loadPainter(R.drawable.core_designsystem_ic_restore, composer2, 54, false, false);
                     s = UiHelpers.getStringRes(R.string.feature_vmbackup_empty_title, composer2);
                     s2 = UiHelpers.getStringRes(R.string.feature_vmbackup_empty_desc, composer2);
                     ErrorView.ErrorCard(painter, s, m2.h0_2.w(w.c2_2.e(androidx.compose.ui.Modifier.Companion, 1.0f), "backup.empty"), s2, false, composer2, 384, 16);

@@ -325,7 +325,7 @@ public abstract class DeviceInfoComposablesKt {
             boolean custom = field.isCustom();
             composer.Z(975958930);
             composer.Z(-265222189);
-            androidx.compose.ui.graphics.vector.ImageVector icon = IconFactory.vectorIcon(R.drawable.core_designsystem_ic_edit, composer, 54, false, false);
+            androidx.compose.ui.graphics.painter.Painter icon = IconFactory.vectorIcon(R.drawable.core_designsystem_ic_edit, composer, 54, false, false);
             String title = la.c0_2.f0(R.string.core_ui_deviceinfo_custom, composer);
             composer.Z(1093843435);
             // The click action is rebuilt only when field's slot reads 4, or when nothing is
@@ -605,15 +605,15 @@ public abstract class DeviceInfoComposablesKt {
             // "high_fps".
             kotlin.Triple[] options = new kotlin.Triple[3];
             composer.Z(547249746);
-            androidx.compose.ui.graphics.vector.ImageVector hostIcon = app.permission.CommonKt.resIcon(R.drawable.core_designsystem_ic_host, composer, 6);
+            androidx.compose.ui.graphics.painter.Painter hostIcon = app.permission.CommonKt.resIcon(R.drawable.core_designsystem_ic_host, composer, 6);
             composer.p(false);
             device.HostGpuProfile host = device.HostGpuProfile.INSTANCE;
             options[0] = new kotlin.Triple(host, hostIcon, "host");
-            androidx.compose.ui.graphics.vector.ImageVector followIcon = app.permission.CommonKt.iconMonitor(composer);
+            androidx.compose.ui.graphics.painter.Painter followIcon = app.permission.CommonKt.iconMonitor(composer);
             device.FollowModelGpuProfile followModel = device.FollowModelGpuProfile.INSTANCE;
             options[1] = new kotlin.Triple(followModel, followIcon, "follow_model");
             composer.Z(-1060620554);
-            androidx.compose.ui.graphics.vector.ImageVector gaugeIcon = app.permission.CommonKt.resIcon(R.drawable.core_designsystem_ic_gauge, composer, 6);
+            androidx.compose.ui.graphics.painter.Painter gaugeIcon = app.permission.CommonKt.resIcon(R.drawable.core_designsystem_ic_gauge, composer, 6);
             composer.p(false);
             device.profile.HighFpsGpuProfile highFps = device.profile.HighFpsGpuProfile.INSTANCE;
             options[2] = new kotlin.Triple(highFps, gaugeIcon, "high_fps");
@@ -785,7 +785,7 @@ public abstract class DeviceInfoComposablesKt {
         }
     }
 
-    public static final void OptionRow(boolean selected, androidx.compose.ui.graphics.vector.ImageVector iconPainter, String title, String testTag,
+    public static final void OptionRow(boolean selected, androidx.compose.ui.graphics.painter.Painter iconPainter, String title, String testTag,
             String tertiaryLabel, boolean tertiarySelected, int index, boolean enabled, ya.a_2 onClick, v0.f0_2 composer,
             int changed, int defaults) {
         composer.b0(1107223618);

@@ -77,7 +77,7 @@ public final class ContactSection implements ya.f_2 {
           io.sentry.config.a_2.d(stringRes4, stringRes2, "mine.qq", null, function0, function02, false, BootPropertyAliases.QQ_PROPERTY, composer, 14156160, 8);
           String stringRes5 = la.c0_2.f0(R.string.mine_email_title, composer);
           composer.Z(-1208861774);
-          androidx.compose.ui.graphics.vector.ImageVector painterResIcon = CommonKt.resIcon(R.drawable.core_designsystem_ic_mail, composer, 6);
+          androidx.compose.ui.graphics.painter.Painter painterResIcon = CommonKt.resIcon(R.drawable.core_designsystem_ic_mail, composer, 6);
           composer.p(false);
           composer.Z(-1887864591);
           // Both email actions (3 and 4) go through $copyText with the address; neither opens a
@@ -121,7 +121,7 @@ public final class ContactSection implements ya.f_2 {
           UiHelpers.OptionCard(stringRes7, modifier2TestTag, null, null, false, function05, BootPropertyAliases.BILIBILI_PROPERTY, 0L, 0L, false, false, BootPropertyAliases.BILIBILI_HINT_PROPERTY, composer, 1572912, 48, 1948);
           String stringRes8 = la.c0_2.f0(R.string.report_title, composer);
           composer.Z(378885266);
-          androidx.compose.ui.graphics.vector.ImageVector painterResIcon2 = CommonKt.resIcon(R.drawable.core_designsystem_ic_alert, composer, 6);
+          androidx.compose.ui.graphics.painter.Painter painterResIcon2 = CommonKt.resIcon(R.drawable.core_designsystem_ic_alert, composer, 6);
           composer.p(false);
           // $onReport is passed straight through without a stored wrapper, because it is a final
           // field with no per-row argument.

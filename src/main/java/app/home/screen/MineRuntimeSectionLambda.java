@@ -55,7 +55,7 @@ public final class MineRuntimeSectionLambda implements Function3 {
                         String stringRes = UiHelpers.getStringRes(R.string.mine_runtime_config, composer);
                         String stringRes2 = UiHelpers.getStringRes(R.string.mine_background_subtitle, composer);
                         composer.Z(-763128882);
-                        androidx.compose.ui.graphics.vector.ImageVector resIcon = CommonKt.resIcon(R.drawable.core_designsystem_ic_batt, composer, 6);
+                        androidx.compose.ui.graphics.painter.Painter resIcon = CommonKt.resIcon(R.drawable.core_designsystem_ic_batt, composer, 6);
                         composer.p(false);
                         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier tag = m2.h0_2.w(modifier, "global.background");
@@ -65,7 +65,7 @@ public final class MineRuntimeSectionLambda implements Function3 {
                         String stringRes3 = UiHelpers.getStringRes(R.string.mine_floating_ball, composer);
                         String stringRes4 = UiHelpers.getStringRes(R.string.mine_floating_ball_subtitle, composer);
                         composer.Z(-731501584);
-                        androidx.compose.ui.graphics.vector.ImageVector resIcon2 = CommonKt.resIcon(R.drawable.core_designsystem_ic_float, composer, 6);
+                        androidx.compose.ui.graphics.painter.Painter resIcon2 = CommonKt.resIcon(R.drawable.core_designsystem_ic_float, composer, 6);
                         composer.p(false);
                         androidx.compose.ui.Modifier tag2 = m2.h0_2.w(modifier, "mine.floating-ball");
                         MineUiState mineUiState = this.state;

@@ -80,7 +80,7 @@ public final class MineTasksGroupLambda implements Function3 {
                         // it.
                         composer.p(false);
                         composer.Z(-1064993012);
-                        androidx.compose.ui.graphics.vector.ImageVector resIcon = CommonKt.resIcon(R.drawable.core_designsystem_ic_clock, composer, 6);
+                        androidx.compose.ui.graphics.painter.Painter resIcon = CommonKt.resIcon(R.drawable.core_designsystem_ic_clock, composer, 6);
                         composer.p(false);
                         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier tag = m2.h0_2.w(modifier, "mine.tasks");
@@ -89,7 +89,7 @@ public final class MineTasksGroupLambda implements Function3 {
                         OptionCards.OptionCard(stringRes, tag, string, resIcon, false, function0, composableLambda, 0L, 0L, false, false, null, composer, 1597488, 0, 3968);
                         String stringRes2 = UiHelpers.getStringRes(R.string.mine_dark_mode, composer);
                         composer.Z(1213972978);
-                        androidx.compose.ui.graphics.vector.ImageVector resIcon2 = CommonKt.resIcon(R.drawable.core_designsystem_ic_moon, composer, 6);
+                        androidx.compose.ui.graphics.painter.Painter resIcon2 = CommonKt.resIcon(R.drawable.core_designsystem_ic_moon, composer, 6);
                         composer.p(false);
                         androidx.compose.ui.Modifier tag2 = m2.h0_2.w(modifier, "mine.theme");
                         composer.Z(-1888017584);

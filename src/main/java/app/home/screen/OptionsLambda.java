@@ -12,7 +12,7 @@ public final class OptionsLambda implements Function2 {
     public final String title;
     public final String subtitle;
     public final String value;
-    public final androidx.compose.ui.graphics.vector.ImageVector icon;
+    public final androidx.compose.ui.graphics.painter.Painter icon;
     public final Function0 firstAction;
     public final Function0 secondAction;
     public final boolean flag;
@@ -20,7 +20,7 @@ public final class OptionsLambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public OptionsLambda(String title, String subtitle, String value, androidx.compose.ui.graphics.vector.ImageVector icon, Function0 firstAction, Function0 secondAction, boolean flag, Function2 content, int changed, int defaults) {
+    public OptionsLambda(String title, String subtitle, String value, androidx.compose.ui.graphics.painter.Painter icon, Function0 firstAction, Function0 secondAction, boolean flag, Function2 content, int changed, int defaults) {
         this.title = title;
         this.subtitle = subtitle;
         this.value = value;

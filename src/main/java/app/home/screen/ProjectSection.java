@@ -58,7 +58,7 @@ public final class ProjectSection implements ya.f_2 {
           String stringRes4 = la.c0_2.f0(R.string.url_github, composer);
           String stringRes5 = la.c0_2.f0(R.string.mine_docs_title, composer);
           composer.Z(-1866099982);
-          androidx.compose.ui.graphics.vector.ImageVector painterResIcon2 = CommonKt.resIcon(R.drawable.core_designsystem_ic_book, composer, 6);
+          androidx.compose.ui.graphics.painter.Painter painterResIcon2 = CommonKt.resIcon(R.drawable.core_designsystem_ic_book, composer, 6);
           composer.p(false);
           composer.Z(-1887811700);
           boolean zChanged = composer.f(this.$openLink) | composer.f(stringRes2);
@@ -128,7 +128,7 @@ public final class ProjectSection implements ya.f_2 {
           composer.p(false);
           String stringRes6 = la.c0_2.f0(R.string.mine_check_updates, composer);
           composer.Z(-2084978990);
-          androidx.compose.ui.graphics.vector.ImageVector painterResIcon3 = CommonKt.resIcon(R.drawable.core_designsystem_ic_dl, composer, 6);
+          androidx.compose.ui.graphics.painter.Painter painterResIcon3 = CommonKt.resIcon(R.drawable.core_designsystem_ic_dl, composer, 6);
           composer.p(false);
           androidx.compose.ui.Modifier modifier2TestTag = m2.h0_2.w(androidx.compose.ui.Modifier.Companion, "mine.store");
           composer.Z(-1887757016);
@@ -146,7 +146,7 @@ public final class ProjectSection implements ya.f_2 {
           // the text and the action agree.
           UiHelpers.OptionCard(stringRes6, modifier2TestTag, null, painterResIcon3, false, functionUpdate, f1.m_2.d(1510144737, new UpdateStatusContent(statusRes, 5, appUpdate2), composer), 0L, 0L, false, false, null, composer, 1572912, 0, 3988);
           String stringRes7 = la.c0_2.f0(R.string.mine_website_title, composer);
-          androidx.compose.ui.graphics.vector.ImageVector painterIconGlobe = CommonKt.iconGlobe(composer);
+          androidx.compose.ui.graphics.painter.Painter painterIconGlobe = CommonKt.iconGlobe(composer);
           composer.Z(-1887714033);
           boolean zChanged3 = composer.f(this.$openLink) | composer.f(stringRes3);
           ya.c_2 function13 = this.$openLink;
@@ -170,7 +170,7 @@ public final class ProjectSection implements ya.f_2 {
           io.sentry.config.a_2.d(stringRes7, stringRes3, "mine.website", painterIconGlobe, function03, function04, false, null, composer, 384, 192);
           String stringRes8 = la.c0_2.f0(R.string.mine_github_title, composer);
           composer.Z(133456562);
-          androidx.compose.ui.graphics.vector.ImageVector painterResIcon4 = CommonKt.resIcon(R.drawable.core_designsystem_ic_github, composer, 6);
+          androidx.compose.ui.graphics.painter.Painter painterResIcon4 = CommonKt.resIcon(R.drawable.core_designsystem_ic_github, composer, 6);
           composer.p(false);
           composer.Z(-1887701266);
           boolean zChanged5 = composer.f(this.$openLink) | composer.f(stringRes4);

@@ -90,7 +90,7 @@ public final class SolvoZaCard implements Function3 {
         androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
-        Vertical centerVertically = Alignments.centerVertically;
+        androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.centerVertically;
         Intrinsics.checkNotNullParameter(scope, "$this$VmCard");
         // Skips only when bit 16 is set, bit 1 is clear, and the composer can skip. For example,
         // 16 skips and 17 composes.
@@ -101,7 +101,7 @@ public final class SolvoZaCard implements Function3 {
             float cardPadding = SolvoZaComponentsKt.cardPaddingHorizontal;
             Modifier headerModifier = Layouts.padding(
                     headerWidth, cardPadding, SolvoZaComponentsKt.cardPaddingTop, cardPadding, SolvoZaComponentsKt.cardPaddingBottom);
-            Horizontal startArrangement = Arrangements.start;
+            androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = Arrangements.start;
             MeasurePolicy headerPolicy =
                     RowLayouts.rowMeasurePolicy(
                             Arrangements.spacedBy(SolvoZaComponentsKt.headerSpacing),
@@ -242,7 +242,7 @@ public final class SolvoZaCard implements Function3 {
             float footerPadding = SolvoZaComponentsKt.footerPaddingHorizontal;
             Modifier footerModifier = Layouts.padding(
                     footerWidth, footerPadding, SolvoZaComponentsKt.footerPaddingTop, footerPadding, SolvoZaComponentsKt.footerPaddingBottom);
-            Horizontal footerStartArrangement = Arrangements.start;
+            androidx.compose.foundation.layout.Arrangement.Horizontal footerStartArrangement = Arrangements.start;
             MeasurePolicy footerPolicy =
                     RowLayouts.rowMeasurePolicy(
                             Arrangements.spacedBy(SolvoZaComponentsKt.footerSpacing),

@@ -222,7 +222,7 @@ public abstract class SolvoZaComponentsKt {
             p_2.F(composer, l2.g_2.h);
             p_2.J(materializedModifier, composer, l2.g_2.d);
             composer.Z(-1886027741);
-            androidx.compose.ui.graphics.vector.ImageVector icon;
+            androidx.compose.ui.graphics.painter.Painter icon;
             // Icons are picked by ordinal, so this switch must follow the SolvoZaAction
             // declaration order. A constant added without a case falls to default, which throws.
             switch (action.ordinal()) {

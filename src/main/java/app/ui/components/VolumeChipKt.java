@@ -119,7 +119,7 @@ public abstract class VolumeChipKt {
                     f2_2.u(1726177299, 257223794, -265222189, composer);
                     iconRes = R.drawable.core_designsystem_ic_volume;
                 }
-                androidx.compose.ui.graphics.vector.ImageVector icon = f2_2.s(iconRes, composer, 54, false, false);
+                androidx.compose.ui.graphics.painter.Painter icon = f2_2.s(iconRes, composer, 54, false, false);
                 composer.p(false);
                 long tint = StatusColors.statusPalette(composer).warning;
                 c0_2.b(icon, null, c2_2.l(actualModifier, chipIconSize), tint, composer, 432, 0);

@@ -38,10 +38,10 @@ public final class BoxWithConstraintsContent implements ya.f_2 {
     public final String title;
     public final String subtitle;
     public final float spacing;
-    public final androidx.compose.ui.graphics.vector.ImageVector icon;
+    public final androidx.compose.ui.graphics.painter.Painter icon;
     public final long tint;
 
-    public BoxWithConstraintsContent(ya.a_2 action, String text, boolean enabled, float size, long duration, float padding, long offset, Modifier modifier, String title, String subtitle, float spacing, androidx.compose.ui.graphics.vector.ImageVector icon, long tint) {
+    public BoxWithConstraintsContent(ya.a_2 action, String text, boolean enabled, float size, long duration, float padding, long offset, Modifier modifier, String title, String subtitle, float spacing, androidx.compose.ui.graphics.painter.Painter icon, long tint) {
         this.action = action;
         this.text = text;
         this.enabled = enabled;

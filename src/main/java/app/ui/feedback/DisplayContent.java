@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import v0.f0_2;
 
 public final class DisplayContent implements ya.e_2 {
-    public final androidx.compose.ui.graphics.vector.ImageVector source;
+    public final androidx.compose.ui.graphics.painter.Painter source;
     public final long width;
     public final long height;
     public final long offset;
@@ -22,7 +22,7 @@ public final class DisplayContent implements ya.e_2 {
     public final int weight;
     public final int flags;
 
-    public DisplayContent(androidx.compose.ui.graphics.vector.ImageVector source, long width, long height, long offset, String title, String subtitle, Modifier leading, ya.a_2 action, String label, Modifier trailing, boolean enabled, int style, int weight, int flags) {
+    public DisplayContent(androidx.compose.ui.graphics.painter.Painter source, long width, long height, long offset, String title, String subtitle, Modifier leading, ya.a_2 action, String label, Modifier trailing, boolean enabled, int style, int weight, int flags) {
         this.source = source;
         this.width = width;
         this.height = height;

@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
 import v0.f0_2;
 import app.runtime2.o1_2;
 
-import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Error banner and error card composables, plus the shared layout both of them call. Compact mode
@@ -144,7 +144,7 @@ public abstract class ErrorView {
             c0_2.f0(R.string.core_ui_error_code_copy, composer);
             composer.Z(378885266);
             composer.Z(-265222189);
-            ImageVector alertIcon = f2_2.s(R.drawable.core_designsystem_ic_alert, composer, 54, false, false);
+            Painter alertIcon = f2_2.s(R.drawable.core_designsystem_ic_alert, composer, 54, false, false);
             // Colors come from PaletteFactory here, while ErrorCard takes them from StatusColors.
             long containerColor = PaletteFactory.current(composer).palette.containerColor;
             long contentColor = PaletteFactory.current(composer).palette.contentColor;
@@ -170,7 +170,7 @@ public abstract class ErrorView {
      * modifier has no default bit and must be passed. subtitle and compact default via bits 8 and
      * 16.
      */
-    public static final void ErrorCard(ImageVector icon, String title, Modifier modifier, String subtitle, boolean compact, f0_2 composer, int changed, int defaults) {
+    public static final void ErrorCard(Painter icon, String title, Modifier modifier, String subtitle, boolean compact, f0_2 composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(icon, "icon");
         Intrinsics.checkNotNullParameter(title, "title");
         composer.b0(130888069);
@@ -219,7 +219,7 @@ public abstract class ErrorView {
      * Shared body. Ten parameters have slots in changed, and compact alone sits in changed1.
      * onAction, actionLabel, actionModifier and compact default via bits 128, 256, 512 and 1024.
      */
-    public static final void ErrorLayout(ImageVector icon, long containerColor, long contentColor, long accentColor, String title, String subtitle, Modifier modifier, Function0 onAction, String actionLabel, Modifier actionModifier, boolean compact, f0_2 composer, int changed, int changed1, int defaults) {
+    public static final void ErrorLayout(Painter icon, long containerColor, long contentColor, long accentColor, String title, String subtitle, Modifier modifier, Function0 onAction, String actionLabel, Modifier actionModifier, boolean compact, f0_2 composer, int changed, int changed1, int defaults) {
         composer.b0(459052561);
         int dirty;
         if ((changed & 6) == 0) {

@@ -1075,8 +1075,8 @@ public abstract class UiHelpers {
             Function1 onValueChange = (Function1) value;
             composer.end(false);
             Modifier toggleable = SwitchControls.toggleable(padded, checked, enabled, role, onValueChange, 8);
-            Vertical centerVertically = Alignments.CENTER_VERTICALLY;
-            Horizontal start = Arrangements.START;
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = Arrangements.START;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(Dimens.ITEM_SPACING),
                     centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -1532,7 +1532,7 @@ public abstract class UiHelpers {
             float horizontal = Dimens.PAGE_HORIZONTAL;
             float spacing = Dimens.ITEM_SPACING;
             Modifier tagged = ModifierTags.testTag(LayoutModifiers.paddingSymmetric(fullWidth, horizontal, spacing), "apps.footer");
-            Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(spacing), centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
@@ -1877,7 +1877,7 @@ public abstract class UiHelpers {
 
     public static final void wifiSsidSection(WifiSheetState state, Function1 onEvent, Modifier modifier,
             PermissionMemory memory, Composer composer, int changed) {
-        Horizontal start = Alignments.START;
+        androidx.compose.ui.Alignment.Horizontal start = Alignments.START;
         Intrinsics.checkNotNullParameter(state, "state");
         String message = state.hint;
         Intrinsics.checkNotNullParameter(onEvent, "onEvent");
@@ -2164,7 +2164,7 @@ public abstract class UiHelpers {
             Updater.launchedEffect(editingKey, composer, scrollEffect);
             Modifier columnModifier = LayoutModifiers.paddingEdgesDefault(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F,
                     0.0F, Dimens.SECTION_BOTTOM, 7);
-            Vertical top = Arrangements.TOP;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.TOP;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
