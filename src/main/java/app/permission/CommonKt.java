@@ -1082,7 +1082,7 @@ public abstract class CommonKt {
 
     public static androidx.compose.ui.graphics.painter.Painter iconPainter(int resId, f0_2 composer, int changed) {
         composer.Z(-265222189);
-        androidx.compose.ui.graphics.painter.Painter painter = hc.h_2.N(resId, composer, changed << 3 & 0x70 | 6);
+        androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.graphics.vector.VectorPainterKt.rememberVectorPainter(hc.h_2.N(resId, composer, changed << 3 & 0x70 | 6), composer, 0);
         composer.p(false);
         return painter;
     }
