@@ -1,5 +1,5 @@
 // Part 4d: the release build's name for material3 top-level functions that R8 merged into one class (DividerKt,
-// MotionSchemeKt); the callers' $changed words pass unchanged.
+// MotionSchemeKt, SnackbarHostKt); the callers' $changed words pass unchanged.
 package s0;
 
 import androidx.compose.animation.core.FiniteAnimationSpec;
@@ -29,5 +29,12 @@ public final class r1_2 {
     /** the motion scheme's animation spec for a token */
     public static FiniteAnimationSpec j(MotionSchemeKeyTokens token, Composer composer) {
         return MotionSchemeKt.value(token, composer, 0);
+    }
+
+    /** SnackbarHost(hostState, modifier, snackbar) */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void g(androidx.compose.material3.SnackbarHostState hostState, Modifier modifier,
+            kotlin.jvm.functions.Function3 snackbar, Composer composer, int changed) {
+        androidx.compose.material3.SnackbarHostKt.SnackbarHost(hostState, modifier, snackbar, composer, changed, 0);
     }
 }

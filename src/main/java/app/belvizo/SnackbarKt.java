@@ -6,7 +6,7 @@ import app.ipc.UtilsKt;
 
 import app.ui3.UiMessage;
 
-import s0.h3_2;
+import androidx.compose.material3.SnackbarHostState;
 import s0.o3_2;
 import s0.r1_2;
 
@@ -79,10 +79,10 @@ public abstract class SnackbarKt {
             Object rememberedHostState = composer.N();
             Object empty = v0.j_2.a;
             if (rememberedHostState == empty) {
-                rememberedHostState = new h3_2();
+                rememberedHostState = new SnackbarHostState();
                 composer.k0(rememberedHostState);
             }
-            h3_2 hostState = (h3_2) rememberedHostState;
+            SnackbarHostState hostState = (SnackbarHostState) rememberedHostState;
             composer.p(false);
             composer.Z(761833239);
             String text;
@@ -249,7 +249,7 @@ public abstract class SnackbarKt {
         }
     }
 
-    public static final void SnackbarHostView(h3_2 hostState, androidx.compose.ui.Modifier modifier, f0_2 composer, int changed, int changedBits) {
+    public static final void SnackbarHostView(SnackbarHostState hostState, androidx.compose.ui.Modifier modifier, f0_2 composer, int changed, int changedBits) {
         za.j_2.g(hostState, "hostState");
         composer.b0(2110435397);
         int dirty;

@@ -20,7 +20,7 @@ public final class ComposeRenderLambda implements Function2 {
     public final int kind;
 
     /**
-     * Used for kinds 1 and 2, where modifier holds a String or an s0.h3_2 and theme holds the
+     * Used for kinds 1 and 2, where modifier holds a String or an androidx.compose.material3.SnackbarHostState and theme holds the
      * androidx.compose.ui.Modifier. Cases 0 and 3 expect the layouts set by the other two constructors.
      */
     public ComposeRenderLambda(Object obj, androidx.compose.ui.Modifier modifier, int i, int i2, int i3) {
@@ -73,7 +73,7 @@ public final class ComposeRenderLambda implements Function2 {
                 SettingsComponents.Caption(v0.p_2.L(this.flags | 1), this.changed, str, modifier2, composer2);
                 return Unit.INSTANCE;
             case 2:
-                s0.h3_2 profileRepository = (s0.h3_2) this.modifier;
+                androidx.compose.material3.SnackbarHostState profileRepository = (androidx.compose.material3.SnackbarHostState) this.modifier;
                 androidx.compose.ui.Modifier modifier3 = (androidx.compose.ui.Modifier) this.theme;
                 v0.f0_2 composer3 = (v0.f0_2) obj;
                 ((Number) obj2).intValue();

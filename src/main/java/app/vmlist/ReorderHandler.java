@@ -59,7 +59,7 @@ implements Function2 {
         this.item = vmInstance;
     }
 
-    public ReorderHandler(ArrayList arrayList, Function1 function1, Function0 function0, kotlinx.coroutines.CoroutineScope coroutineScope, String string2, VmListUiState vmListUiState, s0.h3_2 hostState) {
+    public ReorderHandler(ArrayList arrayList, Function1 function1, Function0 function0, kotlinx.coroutines.CoroutineScope coroutineScope, String string2, VmListUiState vmListUiState, androidx.compose.material3.SnackbarHostState hostState) {
         this.caseId = 0;
         this.items = arrayList;
         this.onChange = function1;
@@ -254,7 +254,7 @@ implements Function2 {
                     boolean changedD = composer.f(keyProvider) | changedC;
                     Function1 function1 = (Function1) this.onChange;
                     kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.listState;
-                    s0.h3_2 hostState = (s0.h3_2) this.item;
+                    androidx.compose.material3.SnackbarHostState hostState = (androidx.compose.material3.SnackbarHostState) this.item;
                     String string2 = (String) this.key;
                     Object remembered2 = composer.N();
                     if (changedD || remembered2 == empty) {

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import s0.h3_2;
+import androidx.compose.material3.SnackbarHostState;
 import s0.w3_2;
 
 import androidx.compose.runtime.State;
@@ -1694,10 +1694,10 @@ public abstract class VmListHomeKt {
                 // One snackbar host, created once, shared by the created, deleted, message,
                 // action-error and ROM-error effects and by both scaffolds that take snackbar
                 // content.
-                cachedSnackbar = new h3_2();
+                cachedSnackbar = new SnackbarHostState();
                 composer.k0(cachedSnackbar);
             }
-            h3_2 snackbarHostState = (h3_2) cachedSnackbar;
+            SnackbarHostState snackbarHostState = (SnackbarHostState) cachedSnackbar;
             composer.r();
             Object cachedScope = composer.N();
             if (cachedScope == empty) {

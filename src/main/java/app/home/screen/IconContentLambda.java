@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class IconContentLambda implements Function2 {
     public final int kind;
-    public final s0.h3_2 icon;
+    public final androidx.compose.material3.SnackbarHostState icon;
 
-    public IconContentLambda(s0.h3_2 icon, int kind) {
+    public IconContentLambda(androidx.compose.material3.SnackbarHostState icon, int kind) {
         this.kind = kind;
         this.icon = icon;
     }
