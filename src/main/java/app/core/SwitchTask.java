@@ -218,10 +218,10 @@ public final class SwitchTask
                 break;
             }
             case 12: {
-                b3.v_2 vm = (b3.v_2) this.first;
+                androidx.compose.ui.text.input.TextFieldValue vm = (androidx.compose.ui.text.input.TextFieldValue) this.first;
                 androidx.compose.runtime.MutableState st = (androidx.compose.runtime.MutableState) this.second;
                 // Writes vm only when the b or the c check against the current value fails.
-                if (!w2.n0_2.b(vm.b, ((b3.v_2) st.getValue()).b) || !za.j_2.b(vm.c, ((b3.v_2) st.getValue()).c)) {
+                if (!w2.n0_2.b(b3.v_2.selection(vm), b3.v_2.selection((androidx.compose.ui.text.input.TextFieldValue) st.getValue())) || !za.j_2.b(b3.v_2.composition(vm), b3.v_2.composition((androidx.compose.ui.text.input.TextFieldValue) st.getValue()))) {
                     st.setValue(vm);
                 }
                 break;

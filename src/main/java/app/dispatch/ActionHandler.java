@@ -26,8 +26,8 @@ public final class ActionHandler implements ya.c_2 {
             case 1:
                 CursorReader cursorReader = this.owner;
                 androidx.compose.runtime.ParcelableSnapshotMutableState toggleState = cursorReader.toggleState;
-                b3.v_2 newValue = (b3.v_2) obj;
-                String str = newValue.a.b;
+                androidx.compose.ui.text.input.TextFieldValue newValue = (androidx.compose.ui.text.input.TextFieldValue) obj;
+                String str = newValue.getText();
                 androidx.compose.ui.text.AnnotatedString lastText = cursorReader.lastText;
                 // Only a text change resets the UI state and a toggle. A null lastText compares as
                 // null.

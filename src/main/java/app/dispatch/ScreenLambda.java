@@ -55,7 +55,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
             case 0: {
                 b1_2 reader = (b1_2) this.first;
                 b3.w_2 owner = (b3.w_2) this.second;
-                b3.v_2 factory = (b3.v_2) this.third;
+                androidx.compose.ui.text.input.TextFieldValue factory = (androidx.compose.ui.text.input.TextFieldValue) this.third;
                 b3.k_2 options = (b3.k_2) this.fourth;
                 androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope) arg;
                 // A session is created only when reader.b() is true. A new g0_2 is returned either

@@ -376,14 +376,14 @@ public final class LambdaDispatcher extends za.h_2 implements Function1<Object, 
                         kotlin.jvm.internal.Ref.BooleanRef consumed = new kotlin.jvm.internal.Ref.BooleanRef();
                         consumed.element = true;
                         ComposeLambda commandAction = new ComposeLambda(command, keyInput, consumed, 6);
-                        b3.v_2 currentValue = keyInput.c;
+                        androidx.compose.ui.text.input.TextFieldValue currentValue = keyInput.c;
                         q0.n0_2 selection = new q0.n0_2(currentValue, keyInput.g, keyInput.a.d(), preparedSelection);
                         commandAction.invoke(selection);
-                        boolean sameSelection = w2.n0_2.b(selection.f, currentValue.b);
+                        boolean sameSelection = w2.n0_2.b(selection.f, b3.v_2.selection(currentValue));
                         androidx.compose.ui.text.AnnotatedString text = selection.g;
                         // The new value goes to keyInput.k only when the selection or the text
                         // actually changed.
-                        if (!sameSelection || !Intrinsics.areEqual(text, currentValue.a)) {
+                        if (!sameSelection || !Intrinsics.areEqual(text, currentValue.getAnnotatedString())) {
                             keyInput.k.invoke(b3.v_2.a(currentValue, text, selection.f, 4));
                         }
 
