@@ -66,7 +66,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.rom.task.p2_2;
 
-import s0.d4_2;
+import androidx.compose.material3.TooltipState;
 import s0.e1_2;
 import s0.e3_2;
 import s0.r0_2;
@@ -641,7 +641,7 @@ public final class DispatchingFunction implements Function1 {
                 return FilePaneState.copy$default(paneState, null, null, null, new TextDomain(error), 7);
             }
             default: {
-                d4_2 inputBlocker = (d4_2) this.target;
+                TooltipState inputBlocker = (TooltipState) this.target;
                 androidx.compose.runtime.DisposableEffectScope DisposableEffect5 = (androidx.compose.runtime.DisposableEffectScope) obj;
                 return new MapUiState(16, inputBlocker);
             }

@@ -46,7 +46,7 @@ import q0.m0_2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import s0.d4_2;
+import androidx.compose.material3.TooltipState;
 
 import app.gallarel.i1_2;
 
@@ -94,7 +94,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
             case 9:
                 return new TaskContinuation((q0.q_2) this.target, continuation, 9);
             case 10:
-                return new TaskContinuation((d4_2) this.target, continuation, 10);
+                return new TaskContinuation((TooltipState) this.target, continuation, 10);
             case 11:
                 return new TaskContinuation((Context) this.target, continuation, 11);
             case 12:
@@ -332,7 +332,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                 }
                 case 10: {
                     a9.b_2.F(result);
-                    ((d4_2) this.target).a();
+                    ((TooltipState) this.target).dismiss();
                     return Unit.INSTANCE;
                 }
                 case 11: {

@@ -57,7 +57,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.rom.task.g3_2;
 
-import s0.d4_2;
+import androidx.compose.material3.SheetState;
 import s0.j2_2;
 import s0.y0_2;
 
@@ -442,12 +442,12 @@ public final class SwitchTask implements ya.a_2 {
                     }
                 case 19:
                     {
-                        d4_2 sheetState = (d4_2) first;
+                        SheetState sheetState = (SheetState) first;
                         CoroutineScope scope = (CoroutineScope) second;
                         MutableState visibleState = (MutableState) third;
                         // Nothing happens unless b() is true; in that case the launch is started
                         // before visibleState becomes false.
-                        if (sheetState.b()) {
+                        if (sheetState.isVisible()) {
                             c0_2.v(scope, null, null, new a6.m_2(sheetState, null, 10), 3);
                             visibleState.setValue(Boolean.FALSE);
                         }

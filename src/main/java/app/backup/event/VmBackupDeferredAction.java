@@ -43,7 +43,7 @@ import j2.g1_2;
 
 import q0.u0_2;
 
-import s0.d4_2;
+import androidx.compose.material3.TooltipState;
 import s0.e3_2;
 import s0.j2_2;
 
@@ -277,7 +277,7 @@ public final class VmBackupDeferredAction implements ya.a_2 {
                 return unit;
             case 21:
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj2;
-                d4_2 blocker = (d4_2) obj;
+                TooltipState blocker = (TooltipState) obj;
                 nb.c0_2.v(coroutineScope, null, null, new t0.q_2(blocker, null, 0), 3);
                 // Always true, whether or not the launched work succeeds.
                 return Boolean.TRUE;
