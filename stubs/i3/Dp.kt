@@ -12,6 +12,9 @@ class Dp(@JvmField val value: Float) {
     override fun toString(): String = RealDp(value).toString()
 
     companion object {
+        /** part 4d: the packed value of a box, the library's own (what states, animations and locals hand back) or this one */
+        @JvmStatic fun unbox(boxed: Any): Float = if (boxed is Dp) boxed.value else (boxed as RealDp).value
+
         @JvmStatic fun equalsImpl0(dp: Float, other: Float): Boolean = RealDp(dp) == RealDp(other)
 
         @JvmStatic fun toStringImpl(dp: Float): String = RealDp(dp).toString()

@@ -6,6 +6,9 @@ import androidx.compose.ui.unit.Dp
 
 class f_2(@JvmField val a: Float) {
     companion object {
+        /** part 4d: the packed value of a box, the library's own (what states, animations and locals hand back) or this one */
+        @JvmStatic fun unbox(boxed: Any): Float = if (boxed is f_2) boxed.a else (boxed as Dp).value
+
         @JvmStatic fun b(dp: Float, other: Float): Boolean = Dp(dp) == Dp(other)
 
         @JvmStatic fun c(dp: Float): String = Dp(dp).toString()

@@ -6,6 +6,9 @@ import androidx.compose.ui.graphics.Color
 
 class u_2(@JvmField val a: Long) {
     companion object {
+        /** part 4d: the packed value of a box, the library's own (what states, animations and locals hand back) or this one */
+        @JvmStatic fun unbox(boxed: Any): Long = if (boxed is u_2) boxed.a else (boxed as Color).value.toLong()
+
         @JvmField val g: Long = Color.Unspecified.value.toLong()
         @JvmField val f: Long = Color.Transparent.value.toLong()
 

@@ -2,6 +2,8 @@
 // (field packedValue) and calls these on them.
 package app.geometry
 
+import java.lang.invoke.MethodType
+import java.lang.invoke.MethodHandles
 import androidx.compose.ui.geometry.Size
 
 class PackedSize(@JvmField val packedValue: Long) {
@@ -10,6 +12,11 @@ class PackedSize(@JvmField val packedValue: Long) {
     override fun hashCode(): Int = packedValue.hashCode()
 
     companion object {
+        /** part 4d: the packed value of a box, the library's own (what states, animations and locals hand back) or this one */
+        @JvmStatic fun unbox(boxed: Any): Long = if (boxed is PackedSize) boxed.packedValue
+            else MethodHandles.publicLookup().findVirtual(Size::class.java, "unbox-impl", MethodType.methodType(Long::class.javaPrimitiveType))
+                .invoke(boxed) as Long
+
         @JvmStatic fun isEmpty(packedValue: Long): Boolean =
             Size(Float.fromBits((packedValue shr 32).toInt()), Float.fromBits(packedValue.toInt())).isEmpty()
     }

@@ -13,6 +13,9 @@ class ColorUtils(@JvmField val value: Long) {
     override fun toString(): String = colorToString(value)
 
     companion object {
+        /** part 4d: the packed value of a box, the library's own (what states, animations and locals hand back) or this one */
+        @JvmStatic fun unbox(boxed: Any): Long = if (boxed is ColorUtils) boxed.value else (boxed as Color).value.toLong()
+
         @JvmField val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
 
         /** the multiplier of the release build's hashCode chains (31) */

@@ -10,4 +10,10 @@ class IntSizeValue(@JvmField val packedValue: Long) {
     override fun hashCode(): Int = packedValue.hashCode()
 
     override fun toString(): String = IntSize((packedValue shr 32).toInt(), packedValue.toInt()).toString()
+
+    companion object {
+        /** part 4d: the packed value of a box, the library's own (what states, animations and locals hand back) or this one */
+        @JvmStatic fun unbox(boxed: Any): Long = if (boxed is IntSizeValue) boxed.packedValue
+            else (boxed as IntSize).let { (it.width.toLong() shl 32) or (it.height.toLong() and 0xffffffffL) }
+    }
 }

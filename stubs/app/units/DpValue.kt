@@ -10,4 +10,9 @@ class DpValue(@JvmField val value: Float) {
     override fun hashCode(): Int = value.hashCode()
 
     override fun toString(): String = Dp(value).toString()
+
+    companion object {
+        /** part 4d: the packed value of a box, the library's own (what states, animations and locals hand back) or this one */
+        @JvmStatic fun unbox(boxed: Any): Float = if (boxed is DpValue) boxed.value else (boxed as Dp).value
+    }
 }

@@ -212,7 +212,7 @@ public final class VmComposableLambda implements ya.f_2 {
                 }
             case 4:
                 {
-                    long color = ((s1.u_2) arg0).a;
+                    long color = s1.u_2.unbox(arg0);
                     v0.f0_2 composer = (v0.f0_2) arg1;
                     int changed = ((Number) arg2).intValue();
                     if ((changed & 6) == 0) {
@@ -231,7 +231,7 @@ public final class VmComposableLambda implements ya.f_2 {
                 }
             case 5:
                 {
-                    long color = ((s1.u_2) arg0).a;
+                    long color = s1.u_2.unbox(arg0);
                     v0.f0_2 composer = (v0.f0_2) arg1;
                     int changed = ((Number) arg2).intValue();
                     if (composer.Q(changed & 1, (changed & 17) != 16)) {
@@ -243,7 +243,7 @@ public final class VmComposableLambda implements ya.f_2 {
                 }
             case 6:
                 {
-                    long color = ((s1.u_2) arg0).a;
+                    long color = s1.u_2.unbox(arg0);
                     v0.f0_2 composer = (v0.f0_2) arg1;
                     int changed = ((Number) arg2).intValue();
                     if (composer.Q(changed & 1, (changed & 17) != 16)) {

@@ -705,7 +705,7 @@ public abstract class CommonUtils {
             // Disabled switches show the animated track color at 0.38 alpha. A corner radius of
             // half the height gives fully round ends.
             Modifier track = BackgroundModifiers.backgroundColor(SizeModifiers.size(semantic, trackWidth, trackHeight),
-                    enabled ? ((ColorUtils) trackState.getValue()).value : ColorUtils.withAlpha(0.38f, ((ColorUtils) trackState.getValue()).value), Shapes.rounded(trackHeight / two));
+                    enabled ? ColorUtils.unbox(trackState.getValue()) : ColorUtils.withAlpha(0.38f, ColorUtils.unbox(trackState.getValue())), Shapes.rounded(trackHeight / two));
             MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.centerStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -723,7 +723,7 @@ public abstract class CommonUtils {
             Composables.update(keyHash, composer, NodeSetters.setCompositeKeyHash);
             Composables.applyNodeUpdate(composer, NodeSetters.applyOnAttach);
             Composables.update(materialized, composer, NodeSetters.setModifier);
-            BoxLayout.box(BackgroundModifiers.backgroundColor(SizeModifiers.squareSize(OffsetModifiers.offset(base, knobPadding + ((Dp) knobState.getValue()).value, 0), knobSize), StatusColors.statusPalette(composer).tertiaryValue, Shapes.circle), composer,
+            BoxLayout.box(BackgroundModifiers.backgroundColor(SizeModifiers.squareSize(OffsetModifiers.offset(base, knobPadding + Dp.unbox(knobState.getValue()), 0), knobSize), StatusColors.statusPalette(composer).tertiaryValue, Shapes.circle), composer,
                     0);
             composer.end(true);
             usedModifier = base;

@@ -235,7 +235,7 @@ public abstract class FloatingControlOverlay {
             float minX = insetLeft;
             // The rightmost left edge is container width minus right inset minus ball size. For
             // example, 1080 − 0 − 138 = 942 px.
-            float maxX = (int) (((IntSizeValue) containerSize.getValue()).packedValue >> 32) - insetRight - ballSizePx;
+            float maxX = (int) (IntSizeValue.unbox(containerSize.getValue()) >> 32) - insetRight - ballSizePx;
             // On an unmeasured or too-small container the range would be inverted, so it is
             // collapsed to the single point minX.
             if (maxX < minX) {
@@ -244,14 +244,14 @@ public abstract class FloatingControlOverlay {
             float minY = insetTop;
             // The bottommost top edge uses the same rule with height and the bottom inset. For
             // example, 2400 − 48 − 138 = 2214 px.
-            float maxY = (int) (((IntSizeValue) containerSize.getValue()).packedValue & 0xffffffffL) - insetBottom - ballSizePx;
+            float maxY = (int) (IntSizeValue.unbox(containerSize.getValue()) & 0xffffffffL) - insetBottom - ballSizePx;
             if (maxY < minY) {
                 maxY = minY;
             }
             // The initial placement reruns whenever the container size, ball size, margin or any
             // inset changes.
             Object[] positionKeys = new Object[7];
-            long packedSize = ((IntSizeValue) containerSize.getValue()).packedValue;
+            long packedSize = IntSizeValue.unbox(containerSize.getValue());
             positionKeys[0] = new IntSizeValue(packedSize);
             positionKeys[1] = ballSizePx;
             positionKeys[2] = edgeMarginPx;
@@ -469,7 +469,7 @@ public abstract class FloatingControlOverlay {
             // These keys match the placement keys. A change to the container, ball size, margin or
             // insets restarts pointer handling with the new bounds.
             Object[] dragKeys = new Object[7];
-            long dragPackedSize = ((IntSizeValue) containerSize.getValue()).packedValue;
+            long dragPackedSize = IntSizeValue.unbox(containerSize.getValue());
             dragKeys[0] = new IntSizeValue(dragPackedSize);
             dragKeys[1] = ballSizePx;
             dragKeys[2] = edgeMarginPx;

@@ -130,7 +130,7 @@ import ui.tags.ModifierTags;
 import ui.modifier.ModifierCompanion;
 import androidx.compose.ui.Modifier;
 
-import ui.graphics.ColorUtils;
+import app.graphics.ColorUtils;
 
 import ui.material.ContentColors;
 
@@ -237,7 +237,7 @@ public abstract class CatalogUtils {
         }
         else {
             final String title = UiHelpers.getStringRes(R.string.core_ui_task_queue_title, composer);
-            final long color = ((ColorUtils) composer.consume(ContentColors.LOCAL_CONTENT_COLOR)).value;
+            final long color = ColorUtils.unbox(composer.consume(ContentColors.LOCAL_CONTENT_COLOR));
             final float dimen080 = Dimens.Dimen080;
             final float spacing = StatusDefaults.defaultSpacing;
             final j_2 role = new j_2(0);

@@ -269,7 +269,7 @@ implements Function1 {
             }
             case 1: {
                 androidx.compose.runtime.MutableFloatState frameSink = (androidx.compose.runtime.MutableFloatState) this.target;
-                float raw = ((i3.f_2) object).a;
+                float raw = i3.f_2.unbox(object);
                 float contentPadding = VmListHomeKt.ContentPadding;
                 frameSink.setFloatValue(raw);
                 return Unit.INSTANCE;

@@ -68,7 +68,7 @@ public final class VmListLayoutLambda implements Function3 {
             float minWidth = GridDefaults.minWidth;
             // The width is never below GridDefaults.minWidth, so the column count and the layout
             // below are computed from at least that width.
-            float width = ((i3.f_2) FileHelpers.maxOf(dp, new i3.f_2(minWidth))).a;
+            float width = i3.f_2.unbox(FileHelpers.maxOf(dp, new i3.f_2(minWidth)));
             VmGridLayout gridLayout = CommonUtils.createGridLayout(CommonUtils.computeGridColumns(width, GridDefaults.cellWidth), width);
             float spacing = gridLayout.spacing;
             androidx.compose.runtime.MutableState layoutState = v0.p_2.H(gridLayout, composer);

@@ -51,7 +51,7 @@ public final class TierGridPolicy implements ya.e_2 {
         boolean z = i > 1;
         if (z && Math.abs(dp2) <= Float.MAX_VALUE) {
             LoadColorContinuation loadColorContinuation = CommonUtils.windowSizeClass(i, f);
-            float dp3 = ((i3.f_2) lazyTierMeasurer.g(loadColorContinuation)).a;
+            float dp3 = i3.f_2.unbox(lazyTierMeasurer.g(loadColorContinuation));
             // Inverts the 9:16 ratio: height minus header extra, times 0.5625. For example, 640
             // available with a 40 header extra gives 600 * 0.5625 = 337.5.
             float dp4 = (dp2 - dp3) * 0.5625f;
@@ -60,7 +60,7 @@ public final class TierGridPolicy implements ya.e_2 {
             // If the first guess falls in a different tier, the header extra is measured again for
             // that tier.
             if (obj3 != loadColorContinuation) {
-                dp5 = (dp2 - ((i3.f_2) lazyTierMeasurer.g(obj3)).a) * 0.5625f;
+                dp5 = (dp2 - i3.f_2.unbox(lazyTierMeasurer.g(obj3))) * 0.5625f;
             }
             // A larger width is taken only if it stays in the same tier, so the header used
             // matches the tier the width selects.

@@ -100,7 +100,7 @@ public abstract class VmCardLayouts {
                 h4 = new i3.f_2(width);
                 composer.k0(h4);
             }
-            float cardWidth = ((i3.f_2) h4).a;
+            float cardWidth = i3.f_2.unbox(h4);
             composer.p(false);
             androidx.compose.foundation.shape.RoundedCornerShape shape = e0.e_2.a(CornerRadius);
             androidx.compose.ui.Modifier fillWidth = w.c2_2.e(androidx.compose.ui.Modifier.Companion, 1.0F);
@@ -180,11 +180,11 @@ public abstract class VmCardLayouts {
                             float width = CommonUtils.createGridLayout(((Number) list.get(((Number) best).intValue())).intValue(), containerWidth).itemWidth;
                             // Distance compares FileHelpers.maxOf of the item width and
                             // MinCardWidth with targetWidth.
-                            float bestDistance = Math.abs(((i3.f_2) FileHelpers.maxOf(new i3.f_2(width), new i3.f_2(GridDefaults.MinCardWidth))).a - targetWidth);
+                            float bestDistance = Math.abs(i3.f_2.unbox(FileHelpers.maxOf(new i3.f_2(width), new i3.f_2(GridDefaults.MinCardWidth))) - targetWidth);
                             do {
                                 Object candidate = indices.next();
                                 float candidateWidth = CommonUtils.createGridLayout(((Number) list.get(((Number) candidate).intValue())).intValue(), containerWidth).itemWidth;
-                                float distance = Math.abs(((i3.f_2) FileHelpers.maxOf(new i3.f_2(candidateWidth), new i3.f_2(GridDefaults.MinCardWidth))).a - targetWidth);
+                                float distance = Math.abs(i3.f_2.unbox(FileHelpers.maxOf(new i3.f_2(candidateWidth), new i3.f_2(GridDefaults.MinCardWidth))) - targetWidth);
                                 // Strict comparison: on equal distances the earlier index is kept.
                                 if (Float.compare(bestDistance, distance) > 0) {
                                     bestDistance = distance;
