@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.graphics.PathEffect;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
@@ -32,6 +33,19 @@ public final class d_2 {
     private static final MethodHandle SIZE = virtual("getSize-NH-jbRc", long.class);
     private static final MethodHandle CENTER = virtual("getCenter-F1C5BW0", long.class);
     private static final MethodHandle TO_PX = virtual("toPx-0680j_4", float.class, float.class);
+    /** part 4d: Stroke's default-argument constructor (width, miter, cap, join, pathEffect, mask) */
+    private static final MethodHandle STROKE;
+
+    static {
+        try {
+            STROKE = MethodHandles.publicLookup().findConstructor(Stroke.class, MethodType.methodType(void.class,
+                    float.class, float.class, int.class, int.class, PathEffect.class, int.class,
+                    kotlin.jvm.internal.DefaultConstructorMarker.class));
+        } catch (ReflectiveOperationException e) {
+            throw new LinkageError("Stroke", e);
+        }
+    }
+
     /** DrawScope.DefaultBlendMode (SrcOver), what the callers passed where the mask leaves blendMode set */
     private static final int SRC_OVER = 3;
 
@@ -113,6 +127,15 @@ public final class d_2 {
     public static float d0(DrawScope scope, float dp) {
         try {
             return (float) TO_PX.invoke(scope, dp);
+        } catch (Throwable t) {
+            throw l1.JvmNames.rethrow(t);
+        }
+    }
+
+    /** part 4d: new Stroke(...) with the release build's default mask; the masked arguments take their defaults */
+    public static Stroke stroke(float width, float miter, int cap, int join, PathEffect pathEffect, int mask) {
+        try {
+            return (Stroke) STROKE.invoke(width, miter, cap, join, pathEffect, mask, (kotlin.jvm.internal.DefaultConstructorMarker) null);
         } catch (Throwable t) {
             throw l1.JvmNames.rethrow(t);
         }

@@ -112,7 +112,7 @@ public final class DrawCommand implements ya.c_2 {
                 Intrinsics.g(drawBehind, "$this$drawBehind");
                 // Outline stroke of one unit through d0, drawn with the small corner radius.
                 float strokeWidth = u1.d_2.d0(drawBehind, 1);
-                Stroke stroke = new Stroke(strokeWidth, 0.0f, 0, 0, null, 30);
+                Stroke stroke = u1.d_2.stroke(strokeWidth, 0.0f, 0, 0, null, 30);
                 float radius = ActivationComposables.smallCornerRadius;
                 float radiusX = u1.d_2.d0(drawBehind, radius);
                 float radiusY = u1.d_2.d0(drawBehind, radius);
@@ -165,7 +165,7 @@ public final class DrawCommand implements ya.c_2 {
                 DrawScope drawBehind = (DrawScope) obj;
                 Intrinsics.g(drawBehind, "$this$drawBehind");
                 float strokeWidth = u1.d_2.d0(drawBehind, ActivationComposables.strokeWidth);
-                Stroke stroke = new Stroke(strokeWidth, 0.0f, 0, 0, null, 30);
+                Stroke stroke = u1.d_2.stroke(strokeWidth, 0.0f, 0, 0, null, 30);
                 float radius = ActivationComposables.cornerRadius;
                 float radiusX = u1.d_2.d0(drawBehind, radius);
                 float radiusY = u1.d_2.d0(drawBehind, radius);
@@ -191,7 +191,7 @@ public final class DrawCommand implements ya.c_2 {
                 long cornerRadius = (((long) Float.floatToRawIntBits(radiusPx)) << 32) | (Float.floatToRawIntBits(radiusPx) & 4294967295L);
                 // Dash intervals of 6 and 4 units through d0 for the dashed rounded border.
                 j_2 dashEffect = l0_2.a(new float[]{u1.d_2.d0(drawBehind, 6), u1.d_2.d0(drawBehind, 4)});
-                Stroke stroke = new Stroke(strokeWidth, 0.0f, 0, 0, dashEffect, 14);
+                Stroke stroke = u1.d_2.stroke(strokeWidth, 0.0f, 0, 0, dashEffect, 14);
                 u1.d_2.v(drawBehind, this.value, topLeft, size, cornerRadius, stroke, 0.0f, 224);
                 return unit;
             }

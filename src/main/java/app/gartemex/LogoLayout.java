@@ -11,7 +11,7 @@ import app.graphics.ColorModifiers;
 import app.graphics.MatrixOps;
 import app.graphics.PathFactory;
 import app.graphics.PathMeasurer;
-import app.graphics.PathShape;
+import androidx.compose.ui.graphics.AndroidPath;
 import kotlin.jvm.internal.Intrinsics;
 import app.permission2.PathData;
 import app.vmos.ui.CollectionSizesKt;
@@ -20,10 +20,10 @@ import app.vmos.ui.CollectionSizesKt;
 public final class LogoLayout {
    /** Measures the paths and extracts the traced segment. */
    public final PathMeasurer pathMeasure = new PathMeasurer(new PathMeasure());
-   public final PathShape strokePath = PathFactory.create();
-   public final PathShape fillPath = PathFactory.create();
+   public final AndroidPath strokePath = PathFactory.create();
+   public final AndroidPath fillPath = PathFactory.create();
    /** Logo paths after the scale transform. */
-   public final ArrayList<PathShape> paths;
+   public final ArrayList<AndroidPath> paths;
    /** Full stroke length per path. */
    public final float[] lengths;
    public final float strokeWidth;
@@ -38,7 +38,7 @@ public final class LogoLayout {
       MatrixOps.translate(transform, -88.0F * scale, -91.0F * scale + (width - 332.0F * scale) / 2.0F);
       MatrixOps.scale(transform, scale, scale);
       Iterable<String> sources = VmBootLogo.logoPaths;
-      ArrayList<PathShape> shapes = new ArrayList<>(CollectionSizesKt.collectionSizeOrDefault(sources, 10));
+      ArrayList<AndroidPath> shapes = new ArrayList<>(CollectionSizesKt.collectionSizeOrDefault(sources, 10));
 
       for (String element : sources) {
          // A fresh parser is built for each path string.
@@ -52,9 +52,9 @@ public final class LogoLayout {
          }
 
          helper.parsePathData(element, commands);
-         PathShape target = PathFactory.create();
+         AndroidPath target = PathFactory.create();
          ArrayList parsed = (ArrayList)helper.first;
-         PathShape mid;
+         AndroidPath mid;
          // A string that yields no command list becomes an empty shape.
          if (parsed != null) {
             mid = PathBuilder.build(parsed, target);
@@ -62,17 +62,13 @@ public final class LogoLayout {
             mid = PathFactory.create();
          }
 
-         if (mid.matrix == null) {
-            mid.matrix = new Matrix();
-         }
-
-         Matrix matrix = mid.matrix;
+         Matrix matrix = new Matrix();
          Intrinsics.checkNotNull(matrix);
          // The scale and translation are baked into the path itself, so later measuring and
          // drawing see output coordinates.
          ColorModifiers.applyMatrix(matrix, transform);
-         Path rawPath = mid.path;
-         Matrix pathMatrix = mid.matrix;
+         Path rawPath = mid.getInternalPath();
+         Matrix pathMatrix = matrix;
          Intrinsics.checkNotNull(pathMatrix);
          rawPath.transform(pathMatrix);
          shapes.add(mid);

@@ -98,7 +98,7 @@ public abstract class VmBootEffects {
       // Draws nothing unless both alpha and radius are positive.
       if (!(alpha <= 0.0F) && !(radius <= 0.0F)) {
          alpha = FileHelpers.coerceInFloat(alpha, 0.0F, 1.0F);
-         app.draw.DrawScope.drawCircle$default($this$drawVmBootRing, color, radius, center, alpha, new Stroke(width, 0.0F, 0, 0, null, 30), 96);
+         app.draw.DrawScope.drawCircle$default($this$drawVmBootRing, color, radius, center, alpha, u1.d_2.stroke(width, 0.0F, 0, 0, null, 30), 96);
       }
    }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.drawscope.Stroke;
 import app.graphics.ColorModifiers;
 import app.graphics.PathMeasurer;
-import app.graphics.PathShape;
+import androidx.compose.ui.graphics.AndroidPath;
 import kotlin.jvm.internal.Intrinsics;
 import com.galtator.plus.core.vmsdk.internal.ErrorHelper;
 
@@ -32,7 +32,7 @@ public abstract class VmBootLogo {
    public static final void drawVmBootLogo(DrawScope $this$drawVmBootLogo, LogoLayout logo, ArrayList<VmBootStroke> strokes, float globalAlpha, long glowColor) {
       Intrinsics.checkNotNullParameter($this$drawVmBootLogo, "$this$drawVmBootLogo");
       Intrinsics.checkNotNullParameter(logo, "logo");
-      ArrayList<PathShape> paths = logo.paths;
+      ArrayList<AndroidPath> paths = logo.paths;
       int index = 0;
       // Glow strength comes only from the first stroke's fillAlpha.
       if (globalAlpha > 0.0F && ((VmBootStroke)strokes.get(0)).fillAlpha > 0.0F) {
@@ -44,14 +44,14 @@ public abstract class VmBootLogo {
             int i = 0;
 
             while (i < size) {
-               PathShape path = paths.get(i);
+               AndroidPath path = paths.get(i);
                i++;
 
                // There are three passes per path, from widest and faintest to narrowest and
                // strongest.
                for (Pair weight : logoWeights) {
                   float width = ((Number)weight.first).floatValue();
-                  app.draw.DrawScope.drawPath$default($this$drawVmBootLogo, path, glowColor, ((Number)weight.second).floatValue() * glowAlpha, new Stroke(glowWidth * width, 0.0F, 0, 0, null, 30), 48);
+                  app.draw.DrawScope.drawPath$default($this$drawVmBootLogo, path, glowColor, ((Number)weight.second).floatValue() * glowAlpha, u1.d_2.stroke(glowWidth * width, 0.0F, 0, 0, null, 30), 48);
                }
             }
          }
@@ -61,7 +61,7 @@ public abstract class VmBootLogo {
       int i = 0;
 
       while (i < size) {
-         PathShape path = paths.get(i);
+         AndroidPath path = paths.get(i);
          i++;
          int next = index + 1;
          if (index < 0) {
@@ -87,7 +87,7 @@ public abstract class VmBootLogo {
             float drawn = stroke.drawn;
             if (drawn > 0.0F) {
                PathMeasurer measurer = logo.pathMeasure;
-               PathShape strokePath = logo.strokePath;
+               AndroidPath strokePath = logo.strokePath;
                // The shared strokePath is reset here so segments from earlier paths don't pile up.
                strokePath.reset();
                // drawn 1 covers 1500 length units, capped at this path's measured length; a short
@@ -105,7 +105,7 @@ public abstract class VmBootLogo {
                }
 
                // The stroke color moves from colorAccent to colorGlow as ignite goes from 0 to 1.
-               app.draw.DrawScope.drawPath$default($this$drawVmBootLogo, strokePath, ColorModifiers.lerpColor(VmBootColors.colorAccent, VmBootColors.colorGlow, stroke.ignite), stroke.strokeAlpha, new Stroke(logo.strokeWidth, 0.0F, 0, 0, null, 30), 48);
+               app.draw.DrawScope.drawPath$default($this$drawVmBootLogo, strokePath, ColorModifiers.lerpColor(VmBootColors.colorAccent, VmBootColors.colorGlow, stroke.ignite), stroke.strokeAlpha, u1.d_2.stroke(logo.strokeWidth, 0.0F, 0, 0, null, 30), 48);
             }
          }
 
