@@ -84,7 +84,7 @@ public final class LambdaDispatcher implements ya.e_2 {
      * This always builds kind 2. state, content and host are read back from first, second and
      * third, and modifier from fourth.
      */
-    public LambdaDispatcher(androidx.compose.ui.Modifier modifier, MutableState state, f1.g_2 content, m0.c_2 host) {
+    public LambdaDispatcher(androidx.compose.ui.Modifier modifier, MutableState state, f1.g_2 content, androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider host) {
         this.kind = 2;
         this.fourth = modifier;
         this.first = state;
@@ -122,7 +122,7 @@ public final class LambdaDispatcher implements ya.e_2 {
                     androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.fourth;
                     MutableState state = (MutableState) this.first;
                     f1.g_2 content = (f1.g_2) this.second;
-                    m0.c_2 host = (m0.c_2) this.third;
+                    androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider host = (androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider) this.third;
                     v0.f0_2 composer = (v0.f0_2) composerObject;
                     int intValue = (Integer) changedObject;
                     // Only kind 2 reads the changed bits: intValue & 1, and whether intValue & 3
@@ -167,7 +167,7 @@ public final class LambdaDispatcher implements ya.e_2 {
                             rememberedAction = new a0.w0_2(state, 15);
                             composer.k0(rememberedAction);
                         }
-                        host.b((ya.a_2) rememberedAction, composer, 6);
+                        host.ContextMenu((ya.a_2) rememberedAction, composer, 6);
                         composer.p(true);
                     } else {
                         composer.T();

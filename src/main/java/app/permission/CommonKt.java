@@ -607,7 +607,7 @@ public abstract class CommonKt {
                 stateSlot = newState;
             }
             MutableState mutableState = (MutableState) stateSlot;
-            m0.c_2 holder = rememberContentHolder(holderContent, composer, dirty >> 6 & 0xe);
+            androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider holder = rememberContentHolder(holderContent, composer, dirty >> 6 & 0xe);
             v0.p_2.a(local.provides(holder), f1.m_2.d(274270255, new ProvidedContent(modifier, mutableState, content, holder), composer), composer, 56);
         } else {
             composer.T();
@@ -1102,15 +1102,15 @@ public abstract class CommonKt {
         return false;
     }
 
-    public static final m0.c_2 rememberContentHolder(f1.g_2 content, f0_2 composer, int changed) {
+    public static final androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider rememberContentHolder(f1.g_2 content, f0_2 composer, int changed) {
         int contentChanged = (changed & 0xe ^ 6) > 4 && composer.f(content) || (changed & 6) == 4 ? 1 : 0;
         Object holderSlot = composer.N();
         Object empty = v0.j_2.a;
         if (contentChanged != 0 || holderSlot == empty) {
-            holderSlot = new m0.c_2(content);
+            holderSlot = new androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider(content);
             composer.k0(holderSlot);
         }
-        m0.c_2 holder = (m0.c_2) holderSlot;
+        androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider holder = (androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider) holderSlot;
         boolean holderChanged = composer.f(holder);
         Object effectSlot = composer.N();
         if (holderChanged || effectSlot == empty) {
