@@ -58,7 +58,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.rom.task.g3_2;
 
 import androidx.compose.material3.SheetState;
-import s0.j2_2;
+import androidx.compose.material3.SheetState;
 import s0.y0_2;
 
 import v0.f0_2;
@@ -431,11 +431,11 @@ public final class SwitchTask implements ya.a_2 {
                     }
                 case 18:
                     {
-                        j2_2 sheetState = (j2_2) first;
+                        SheetState sheetState = (SheetState) first;
                         CoroutineScope scope = (CoroutineScope) second;
-                        j2_2 targetState = (j2_2) third;
+                        SheetState targetState = (SheetState) third;
                         // Always returns TRUE; the launch happens only when g accepts Expanded.
-                        if ((Boolean) sheetState.d.d.g(s0.k2_2.Expanded)) {
+                        if ((Boolean) sheetState.getConfirmValueChange$material3().invoke(androidx.compose.material3.SheetValue.Expanded)) {
                             c0_2.v(scope, null, null, new y0_2(targetState, null, 6), 3);
                         }
                         return Boolean.TRUE;

@@ -197,9 +197,9 @@ public final class PageBarLambda implements ya.c_2 {
                 ya.a_2 payload = (ya.a_2) first;
                 ya.a_2 callback = (ya.a_2) second;
                 ya.c_2 handler = (ya.c_2) third;
-                s0.k2_2 binElement = (s0.k2_2) value;
+                androidx.compose.material3.SheetValue binElement = (androidx.compose.material3.SheetValue) value;
 
-                return new s0.j2_2(flag, payload, callback, binElement, handler);
+                return new androidx.compose.material3.SheetState(flag, payload, callback, binElement, handler, false);
             }
             case 4: {
                 FilePaneState files = (FilePaneState) first;

@@ -30,7 +30,7 @@ import ui.clickable.k1_2;
 import ui.clickable.l1_2;
 import ui.clickable.v1_2;
 
-import s0.k2_2;
+import androidx.compose.material3.SheetValue;
 import s0.w3_2;
 
 import app.runtime2.j1_2;
@@ -171,7 +171,7 @@ public final class ActionFunction implements ya.c_2 {
                 return unit;
             case 14:
                 {
-                    k2_2 value = (k2_2) arg;
+                    SheetValue value = (SheetValue) arg;
                     float defaultValue = s0.e1_2.a;
                     return Boolean.TRUE;
                 }

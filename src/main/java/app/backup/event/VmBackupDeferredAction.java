@@ -45,7 +45,7 @@ import q0.u0_2;
 
 import androidx.compose.material3.TooltipState;
 import s0.e3_2;
-import s0.j2_2;
+import androidx.compose.material3.SheetState;
 
 import app.runtime2.o1_2;
 import app.runtime2.p1_2;
@@ -250,11 +250,11 @@ public final class VmBackupDeferredAction implements ya.a_2 {
                 return unit;
             }
             case 18:
-                j2_2 sheetState = (j2_2) obj2;
+                SheetState sheetState = (SheetState) obj2;
                 kotlinx.coroutines.CoroutineScope sheetScope = (kotlinx.coroutines.CoroutineScope) obj;
                 // Launches only when the sheet accepts PartiallyExpanded; true is returned either
                 // way.
-                if ((Boolean) sheetState.d.d.g(s0.k2_2.PartiallyExpanded)) {
+                if ((Boolean) sheetState.getConfirmValueChange$material3().invoke(androidx.compose.material3.SheetValue.PartiallyExpanded)) {
                     nb.c0_2.v(sheetScope, null, null, new s0.y0_2(sheetState, null, 7), 3);
                 }
                 return Boolean.TRUE;
