@@ -21,10 +21,10 @@ public final class BoxGridContent implements ya.f_2 {
    public final f1.g_2 content;
    public final VmGridLayout theme;
    public final androidx.compose.foundation.lazy.grid.LazyGridState layoutHost;
-   public final s.r0_2 insets;
+   public final androidx.compose.foundation.gestures.FlingBehavior insets;
    public final CardSize item;
 
-   public BoxGridContent(boolean compact, androidx.compose.foundation.pager.PagerState modifier, float padding, boolean enabled, VmListUiState state, ya.c_2 onAction, long seed, f1.g_2 content, VmGridLayout theme, androidx.compose.foundation.lazy.grid.LazyGridState layoutHost, s.k_2 insets, CardSize item) {
+   public BoxGridContent(boolean compact, androidx.compose.foundation.pager.PagerState modifier, float padding, boolean enabled, VmListUiState state, ya.c_2 onAction, long seed, f1.g_2 content, VmGridLayout theme, androidx.compose.foundation.lazy.grid.LazyGridState layoutHost, androidx.compose.foundation.gestures.DefaultFlingBehavior insets, CardSize item) {
       this.compact = compact;
       this.modifier = modifier;
       this.padding = padding;

@@ -36,7 +36,7 @@ public final class GridItemComposable implements ya.g_2 {
         this.itemContent = itemContent;
     }
 
-    public GridItemComposable(androidx.compose.foundation.lazy.grid.LazyGridState gridState, s.r0_2 flingBehavior, VmListUiState vmListUiState, long offset, ya.c_2 callbacks, f1.g_2 itemContent) {
+    public GridItemComposable(androidx.compose.foundation.lazy.grid.LazyGridState gridState, androidx.compose.foundation.gestures.FlingBehavior flingBehavior, VmListUiState vmListUiState, long offset, ya.c_2 callbacks, f1.g_2 itemContent) {
         this.kind = 1;
         this.items = gridState;
         this.tier = flingBehavior;
@@ -109,7 +109,7 @@ public final class GridItemComposable implements ya.g_2 {
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical firstArrangement = w.i_2.g(spacing);
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical secondArrangement = w.i_2.g(spacing);
                     androidx.compose.foundation.lazy.grid.LazyGridState gridState = (androidx.compose.foundation.lazy.grid.LazyGridState) this.items;
-                    s.r0_2 flingBehavior = (s.r0_2) this.tier;
+                    androidx.compose.foundation.gestures.FlingBehavior flingBehavior = (androidx.compose.foundation.gestures.FlingBehavior) this.tier;
                     composer2.Z(-2095521319);
                     VmListUiState vmListUiState2 = this.state;
                     // The tier's change is read from its flag bits (32 within mask 112) rather

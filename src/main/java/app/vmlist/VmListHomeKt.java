@@ -992,10 +992,10 @@ public abstract class VmListHomeKt {
             boolean decayChanged = composer.f(decay);
             Object cachedFling = composer.N();
             if (decayChanged || cachedFling == empty) {
-                cachedFling = new s.k_2(decay);
+                cachedFling = s.k_2.of(decay);
                 composer.k0(cachedFling);
             }
-            s.k_2 flingBehavior = (s.k_2) cachedFling;
+            androidx.compose.foundation.gestures.DefaultFlingBehavior flingBehavior = (androidx.compose.foundation.gestures.DefaultFlingBehavior) cachedFling;
             Boolean soloKey = solo;
             composer.Z(1890924826);
             // The mode effect captures solo, both scroll states and state, so a change in any of

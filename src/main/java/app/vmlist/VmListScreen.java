@@ -23,7 +23,7 @@ public abstract class VmListScreen {
     }
 
     public static final void homeGrid(VmListUiState uiState, ya.c_2 callbacks, long offset, f1.g_2 itemContent, VmGridLayout vmGridLayout, androidx.compose.foundation.lazy.grid.LazyGridState gridState,
-            s.r0_2 flingBehavior, v0.f0_2 composer, int changed) {
+            androidx.compose.foundation.gestures.FlingBehavior flingBehavior, v0.f0_2 composer, int changed) {
         za.j_2.g(callbacks, "callbacks");
         za.j_2.g(gridState, "gridState");
         za.j_2.g(flingBehavior, "flingBehavior");
