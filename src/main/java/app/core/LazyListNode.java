@@ -54,7 +54,7 @@ public final class LazyListNode extends l1.p_2 implements l2.x_2, l2.j_2 {
         if (direction == 3) {
             // With ordinal 0 direction 3 is backward; with ordinal 1 it is forward. Direction 4 is
             // the reverse, and any other ordinal throws bh.r_2.
-            int iOrdinal = l2.l_2.x(this).I1.ordinal();
+            int iOrdinal = l2.l_2.x(this).getLayoutDirection().ordinal();
             if (iOrdinal != 0) {
                 if (iOrdinal != 1) {
                     throw new bh.r_2(0);
@@ -66,7 +66,7 @@ public final class LazyListNode extends l1.p_2 implements l2.x_2, l2.j_2 {
         if (direction != 4) {
             throw new IllegalStateException("Lazy list does not support beyond bounds layout for the specified direction");
         }
-        int iOrdinal2 = l2.l_2.x(this).I1.ordinal();
+        int iOrdinal2 = l2.l_2.x(this).getLayoutDirection().ordinal();
         if (iOrdinal2 != 0) {
             if (iOrdinal2 != 1) {
                 throw new bh.r_2(0);
