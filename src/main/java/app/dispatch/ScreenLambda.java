@@ -41,7 +41,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
      * Always produces kind 8, which is handled by the default branch. The int argument is not
      * stored.
      */
-    public ScreenLambda(ArrayList list, kotlin.jvm.internal.Ref.IntRef counter, List sizes, int i, z.l_2 state) {
+    public ScreenLambda(ArrayList list, kotlin.jvm.internal.Ref.IntRef counter, List sizes, int i, androidx.compose.foundation.lazy.grid.LazyGridMeasureResult state) {
         this.kind = 8;
         this.first = list;
         this.second = counter;
@@ -261,7 +261,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                 List list = (List) this.first;
                 kotlin.jvm.internal.Ref.IntRef counter = (kotlin.jvm.internal.Ref.IntRef) this.second;
                 List sizes = (List) this.third;
-                z.l_2 state = (z.l_2) this.fourth;
+                androidx.compose.foundation.lazy.grid.LazyGridMeasureResult state = (androidx.compose.foundation.lazy.grid.LazyGridMeasureResult) this.fourth;
                 a0.h2 h = (a0.h2) arg;
                 j2.s1_2 placeables = h.e;
                 // A missing placeable list counts as zero items, giving a total of 0.
@@ -269,7 +269,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                 int total = 0;
                 // Sum the main-axis sizes of all placeables (height when vertical, width otherwise)
                 for (int index = 0; index < count; index++) {
-                    androidx.compose.foundation.gestures.Orientation orientation = state.q;
+                    androidx.compose.foundation.gestures.Orientation orientation = state.getOrientation();
                     androidx.compose.foundation.gestures.Orientation vertical = androidx.compose.foundation.gestures.Orientation.Vertical;
                     long packed = 0L;
                     long size;

@@ -539,10 +539,10 @@ public abstract class PanelUtils {
      * A true selector returns u of the id-th entry and false returns v_3. An id outside the list
      * throws from List.get.
      */
-    public static final int selectDimension(final boolean selector, final z.l_2 info, final int id) {
+    public static final int selectDimension(final boolean selector, final androidx.compose.foundation.lazy.grid.LazyGridMeasureResult info, final int id) {
         if (selector) {
-            return ((z.m_2) ((List) info.m).get(id)).u;
+            return ((androidx.compose.foundation.lazy.grid.LazyGridMeasuredItem) ((List) info.getVisibleItemsInfo()).get(id)).u;
         }
-        return ((z.m_2) ((List) info.m).get(id)).v_3;
+        return ((androidx.compose.foundation.lazy.grid.LazyGridMeasuredItem) ((List) info.getVisibleItemsInfo()).get(id)).v_3;
     }
 }

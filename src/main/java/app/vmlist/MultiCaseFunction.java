@@ -118,16 +118,16 @@ implements Function1 {
                     if (Math.abs(settingsStore.g += delta) > 0.5F) {
                         float pending = settingsStore.g;
                         int roundedPending = bb.a_2.M(pending);
-                        z.l_2 itemSnapshot = null;
-                        z.l_2 scrolledSnapshot = ((z.l_2) settingsStore.e.getValue()).a(roundedPending,
+                        androidx.compose.foundation.lazy.grid.LazyGridMeasureResult itemSnapshot = null;
+                        androidx.compose.foundation.lazy.grid.LazyGridMeasureResult scrolledSnapshot = ((androidx.compose.foundation.lazy.grid.LazyGridMeasureResult) settingsStore.e.getValue()).copyWithScrollDeltaWithoutRemeasure(roundedPending,
                                 !settingsStore.b);
                         // The scrolled snapshot is used only if the pinned snapshot, when there is
                         // one, can be moved by the same amount; otherwise the fallback path below
                         // runs.
                         if (scrolledSnapshot != null) {
-                            z.l_2 pinned = settingsStore.c;
+                            androidx.compose.foundation.lazy.grid.LazyGridMeasureResult pinned = settingsStore.c;
                             if (pinned != null) {
-                                z.l_2 pinnedScrolled = pinned.a(roundedPending, true);
+                                androidx.compose.foundation.lazy.grid.LazyGridMeasureResult pinnedScrolled = pinned.copyWithScrollDeltaWithoutRemeasure(roundedPending, true);
                                 if (pinnedScrolled != null) {
                                     settingsStore.c = pinnedScrolled;
                                     itemSnapshot = scrolledSnapshot;

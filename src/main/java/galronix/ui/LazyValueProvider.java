@@ -25,7 +25,7 @@ public final class LazyValueProvider implements Function0 {
         }
       default:
         {
-          z.m_2 lastItem = (z.m_2) la.n_2.A0((List) this.source.g().m);
+          androidx.compose.foundation.lazy.grid.LazyGridMeasuredItem lastItem = (androidx.compose.foundation.lazy.grid.LazyGridMeasuredItem) la.n_2.A0((List) this.source.g().m);
           i3.l_2 size;
           // If the list yields no last item, null is returned instead of a size.
           if (lastItem != null) {
