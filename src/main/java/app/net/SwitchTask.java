@@ -57,8 +57,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.rom.task.g3_2;
 
-import s0.d4_2;
-import s0.j2_2;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.SheetState;
 import s0.y0_2;
 
 import v0.f0_2;
@@ -431,23 +431,23 @@ public final class SwitchTask implements ya.a_2 {
                     }
                 case 18:
                     {
-                        j2_2 sheetState = (j2_2) first;
+                        SheetState sheetState = (SheetState) first;
                         CoroutineScope scope = (CoroutineScope) second;
-                        j2_2 targetState = (j2_2) third;
+                        SheetState targetState = (SheetState) third;
                         // Always returns TRUE; the launch happens only when g accepts Expanded.
-                        if ((Boolean) sheetState.d.d.g(s0.k2_2.Expanded)) {
+                        if ((Boolean) sheetState.getConfirmValueChange$material3().invoke(androidx.compose.material3.SheetValue.Expanded)) {
                             c0_2.v(scope, null, null, new y0_2(targetState, null, 6), 3);
                         }
                         return Boolean.TRUE;
                     }
                 case 19:
                     {
-                        d4_2 sheetState = (d4_2) first;
+                        SheetState sheetState = (SheetState) first;
                         CoroutineScope scope = (CoroutineScope) second;
                         MutableState visibleState = (MutableState) third;
                         // Nothing happens unless b() is true; in that case the launch is started
                         // before visibleState becomes false.
-                        if (sheetState.b()) {
+                        if (sheetState.isVisible()) {
                             c0_2.v(scope, null, null, new a6.m_2(sheetState, null, 10), 3);
                             visibleState.setValue(Boolean.FALSE);
                         }
