@@ -23,7 +23,7 @@ public final class c_2 {
     public static final TwoWayConverter k = VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
 
     /** tween(durationMillis, easing); mask bit 1: delay left at 0 */
-    public static TweenSpec v(int durationMillis, int mask, Easing easing) {
+    public static <T> TweenSpec<T> v(int durationMillis, int mask, Easing easing) {
         return AnimationSpecKt.tween(durationMillis, 0, easing);
     }
 

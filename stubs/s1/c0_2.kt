@@ -53,8 +53,8 @@ object c0_2 {
         },
     )
 
-    /** Matrix(): the identity's values */
-    @JvmStatic fun l(): FloatArray = androidx.compose.ui.graphics.Matrix().values
+    /** ColorMatrix(): the identity colour matrix's 4x5 values */
+    @JvmStatic fun l(): FloatArray = ColorMatrix().values
 
     /** ColorMatrix(values).setToSaturation(saturation) */
     @JvmStatic fun x(values: FloatArray, saturation: Float) = ColorMatrix(values).setToSaturation(saturation)

@@ -557,9 +557,8 @@ public fun VmThumbnail(
             if (saturationChanged || filterSlot == empty) {
                 val matrix = s1.c0_2.l()
                 s1.c0_2.x(matrix, (saturation.value as Number).toFloat())
-                val filter = s1.w_2(ColorMatrixColorFilter(matrix))
+                val filter = androidx.compose.ui.graphics.ColorFilter.colorMatrix(androidx.compose.ui.graphics.ColorMatrix(matrix))
                 filterSlot = filter
-                filter.b = matrix
                 composer.k0(filterSlot)
             }
             val colorFilter = filterSlot as androidx.compose.ui.graphics.ColorFilter
