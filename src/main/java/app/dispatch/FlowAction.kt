@@ -1,17 +1,5 @@
 package app.dispatch
 
-import androidx.compose.foundation.DefaultDebugIndication
-import androidx.compose.foundation.interaction.FocusInteraction
-import androidx.compose.foundation.interaction.HoverInteraction
-import androidx.compose.foundation.interaction.Interaction
-import androidx.compose.foundation.interaction.PressInteraction
-import androidx.compose.foundation.text.LegacyTextFieldState
-import androidx.compose.foundation.text.endInputSession
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager
-import androidx.compose.foundation.text.startInputSession
-import androidx.compose.ui.node.invalidateDraw
-import androidx.compose.ui.text.input.ImeOptions
-import androidx.compose.ui.text.input.TextInputService
 import app.boot.StartupRequest
 import app.boot.StartupViewModel
 import app.boot.StartupVmIdentity
@@ -48,25 +36,6 @@ class FlowAction(
 
     override suspend fun emit(item: Any?) {
         when (kind) {
-            0 -> {
-                val acquired = item as Boolean
-                val restoreState = holder as TextFieldSelectionManager
-                val queue = owner as LegacyTextFieldState
-                // A session starts only when the item is true and the field still has focus at
-                // that moment; every other case ends the session.
-                if (acquired && queue.hasFocus) {
-                    startInputSession(
-                        collector as TextInputService,
-                        queue,
-                        restoreState.value,
-                        value as ImeOptions,
-                        restoreState.offsetMapping
-                    )
-                } else {
-                    endInputSession(queue)
-                }
-            }
-
             1 -> {
                 val lastState = item as BackupState
                 // Cancellation is checked before the state is recorded, so a cancelled collector
@@ -87,46 +56,6 @@ class FlowAction(
                 if (StartupViewModel.isActiveRequest(processStart, request)) {
                     val flow = processStart.stateFlow
                     flow.value = flow.value.copy(lastState = lastState)
-                }
-            }
-
-            2 -> {
-                val acquired = item as Interaction
-                val restoreState = owner as Ref.IntRef
-                val peerCategory = collector as Ref.IntRef
-                val multicall = holder as Ref.IntRef
-                var claimed = false
-                // Each counter counts interactions still open, rising on start and falling on end.
-                // Two Press events and one Release leave 1, so isPressed stays true until the last
-                // release.
-                when (acquired) {
-                    is PressInteraction.Press -> restoreState.element++
-                    is PressInteraction.Release -> restoreState.element--
-                    is PressInteraction.Cancel -> restoreState.element--
-                    is HoverInteraction.Enter -> peerCategory.element++
-                    is HoverInteraction.Exit -> peerCategory.element--
-                    is FocusInteraction.Focus -> multicall.element++
-                    is FocusInteraction.Unfocus -> multicall.element--
-                }
-                val currentHeld = restoreState.element > 0
-                val peerHeld = peerCategory.element > 0
-                val multicallHeld = multicall.element > 0
-                val flow = value as DefaultDebugIndication.DefaultDebugIndicationNode
-                if (flow.isPressed != currentHeld) {
-                    flow.isPressed = currentHeld
-                    claimed = true
-                }
-                if (flow.isHovered != peerHeld) {
-                    flow.isHovered = peerHeld
-                    claimed = true
-                }
-                if (flow.isFocused != multicallHeld) {
-                    flow.isFocused = multicallHeld
-                    claimed = true
-                }
-                // The node is redrawn only when at least one flag actually changed.
-                if (claimed) {
-                    flow.invalidateDraw()
                 }
             }
 

@@ -68,7 +68,7 @@ public class MappingFunction(val kind: Int) : Function1<Any, Any> {
                     event.flags or 32, event.source,
                 )
             }
-        11 -> androidx.datastore.preferences.core.MutablePreferences(true)
+        11 -> androidx.datastore.preferences.core.emptyPreferences()
         // Caps the string at 8192 characters.
         12 -> (value as String).take(8192)
         13 -> {
