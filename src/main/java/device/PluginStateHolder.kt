@@ -481,15 +481,6 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
         (this.delegate as WindowManager).updateViewLayout(view, params)
     }
 
-    fun calculateVelocity(v: Long): Long {
-        val vc = this.delegate as g2.b_2
-        // Each component must be strictly positive, and the negated comparison also catches NaN.
-        if (!(i3.q_2.b(v) > 0.0f) || !(i3.q_2.c(v) > 0.0f)) {
-            throw IllegalStateException("maximumVelocity should be a positive value. You specified=" + i3.q_2.g(v))
-        }
-        return l9.j_2.k((vc.b as androidx.compose.ui.input.pointer.util.VelocityTracker1D).b(i3.q_2.b(v)), (vc.c as androidx.compose.ui.input.pointer.util.VelocityTracker1D).b(i3.q_2.c(v)))
-    }
-
     /**
      * Walks the cause chain, recursing into suppressed exceptions. exceptionIds stops the walk at
      * any throwable already seen, so a cycle or a repeated cause is recorded once. addFirst puts
