@@ -338,7 +338,7 @@ class DispatchFunction2(
                     restored = saver.a(value!!)
                 }
                 val policy = state.policy as androidx.compose.runtime.SnapshotMutationPolicy<Any?>
-                return androidx.compose.runtime.ParcelableSnapshotMutableState(restored, policy)
+                return androidx.compose.runtime.mutableStateOf(restored, policy)
             }
             else -> {
                 // Every kind not listed above lands here, including negative kinds and kinds over

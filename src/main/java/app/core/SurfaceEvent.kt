@@ -436,7 +436,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITrans
         return null
     }
 
-    fun currentState(): androidx.compose.ui.layout.MeasurePolicy = (second as androidx.compose.runtime.ParcelableSnapshotMutableState).value as androidx.compose.ui.layout.MeasurePolicy
+    fun currentState(): androidx.compose.ui.layout.MeasurePolicy = (second as androidx.compose.runtime.State<*>).value as androidx.compose.ui.layout.MeasurePolicy
 
 
     fun getSavedStateProvider(key: String): v4.d_2? {

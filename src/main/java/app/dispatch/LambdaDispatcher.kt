@@ -93,7 +93,7 @@ class LambdaDispatcher(
             } else {
                 @Suppress("UNCHECKED_CAST")
                 val policy = saverKey.policy as androidx.compose.runtime.SnapshotMutationPolicy<Any?>
-                androidx.compose.runtime.ParcelableSnapshotMutableState(ret, policy)
+                androidx.compose.runtime.mutableStateOf(ret, policy)
             }
         }
         5 -> {

@@ -204,7 +204,7 @@ class VmActionRunner : suspend (Any?) -> Any? {
                 val refreshState = subject as s2.c_2
                 val animation = refreshState.f
                 animation.b(0.0f - animation.b)
-                (refreshState.c.b as androidx.compose.runtime.ParcelableSnapshotMutableState).value = false
+                (refreshState.c.b as androidx.compose.runtime.MutableState<Boolean>).value = false
                 (captured as Runnable).run()
                 return Unit
             }
