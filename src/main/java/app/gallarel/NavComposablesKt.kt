@@ -1,8 +1,6 @@
 package app.gallarel
 
 import app.core.f2_2
-import app.core.j2_2
-import app.core.o2
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -48,192 +46,9 @@ import java.io.ObjectInputStream
 import java.io.Serializable
 import java.util.Locale
 import m2.j1_2
-import app.rom.task.o1_2
 import androidx.compose.runtime.State
 import app.runtime2.q1_2
 import app.insets.c2_2
-import app.insets.s1_2
-
-public fun NavigationHost(
-    modifier: androidx.compose.ui.Modifier,
-    store: androidx.compose.foundation.lazy.grid.LazyGridState,
-    measureConfig: z.c_2,
-    viewModel: s1_2,
-    state: s.r0_2,
-    wide: Boolean,
-    navigator: q.i_2,
-    onCloneChosen: w.h_2,
-    onCommand: w.f_2,
-    onSelect: ya.c_2,
-    composer: v0.f0_2,
-    changed: Int,
-    changed1: Int,
-) {
-    composer.b0(708740370)
-    var dirty: Int
-    if ((changed and 6) == 0) {
-        dirty = (if (composer.f(modifier)) 4 else 2) or changed
-    } else {
-        dirty = changed
-    }
-    if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.f(store)) 32 else 16)
-    }
-    if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (if ((changed and 0x200) == 0) composer.f(measureConfig) else composer.h(measureConfig)) 256 else 128)
-    }
-    if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.f(viewModel)) 2048 else 1024)
-    }
-    if ((changed and 0x6000) == 0) {
-        // The fifth and sixth groups always take the constants false and true, so these two slots
-        // never depend on a caller's value.
-        dirty = dirty or (if (composer.g(false)) 16384 else 8192)
-    }
-    if ((changed and 0x30000) == 0) {
-        dirty = dirty or (if (composer.g(true)) 131072 else 65536)
-    }
-    if ((changed and 0x180000) == 0) {
-        dirty = dirty or (if (composer.f(state)) 1048576 else 524288)
-    }
-    if ((changed and 0xc00000) == 0) {
-        dirty = dirty or (if (composer.g(wide)) 8388608 else 4194304)
-    }
-    if ((changed and 0x6000000) == 0) {
-        dirty = dirty or (if (composer.f(navigator)) 67108864 else 33554432)
-    }
-    if ((changed and 0x30000000) == 0) {
-        dirty = dirty or (if (composer.f(onCloneChosen)) 536870912 else 268435456)
-    }
-    var dirty1: Int
-    if ((changed1 and 6) == 0) {
-        dirty1 = changed1 or (if (composer.f(onCommand)) 4 else 2)
-    } else {
-        dirty1 = changed1
-    }
-    if ((changed1 and 0x30) == 0) {
-        dirty1 = dirty1 or (if (composer.h(onSelect)) 32 else 16)
-    }
-    // Each parameter owns three bits of changed, starting at bit 1 (6/0xe for the first, 0x30/0x70
-    // for the second, and so on). A group of 0 means the caller gave no state for that parameter,
-    // and the checks above then set 4 or 2. 0x12492493 picks bit 0 plus the low bit of each of the
-    // ten groups, and 306783378 is 0x12492492. So the body is skipped only when every argument
-    // here and both in changed1 (0x13 against 18) read as 2 and bit 0 is clear.
-    if (composer.Q(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x13) != 18)) {
-        composer.V()
-        if ((changed and 1) != 0 && !composer.z()) {
-            composer.T()
-        }
-        composer.q()
-        // Shifting by 3 moves store's group (bits 4-6) down to bits 1-3. providerBits adds
-        // onSelect's group from changed1 (0x70), so one value carries both. If store was flagged
-        // as 4, its group is 32 in dirty, and shifted gives 4.
-        val shifted = dirty shr 3
-        val stateBits = shifted and 0xe
-        val providerBits = stateBits or (dirty1 and 0x70)
-        val latestContent = v0.p_2.H(onSelect, composer)
-        // (bits xor 6) > 4 holds for a group of 0, where store is compared here. A group of
-        // exactly 4 means changed without a comparison. A group of 2 never rebuilds.
-        val providerChanged = (((providerBits and 0xe) xor 6) > 4 && composer.f(store)) || (providerBits and 6) == 4
-        var providerSlot = composer.N()
-        val empty = v0.j_2.a
-        if (providerChanged || providerSlot == empty) {
-            val contentState = v0.p_2.s(v0.c_2.e, u8.v0_2(latestContent, 12))
-            val providerState = v0.p_2.s(v0.c_2.e, q1_2(contentState, 10, store))
-            providerSlot = b0.h_2(0, 3, State::class.java, providerState, "value", "getValue()Ljava/lang/Object;")
-            composer.k0(providerSlot)
-        }
-        val itemProvider = providerSlot as b0.h_2
-        val semanticsBits = stateBits or ((dirty shr 9) and 0x70)
-        val semanticsChanged =
-            ((((semanticsBits and 0xe) xor 6) > 4 && composer.f(store)) || (semanticsBits and 6) == 4) or
-                ((((semanticsBits and 0x70) xor 0x30) > 32 && composer.g(false)) || (semanticsBits and 0x30) == 32)
-        var semanticsSlot = composer.N()
-        if (semanticsChanged || semanticsSlot == empty) {
-            semanticsSlot = z.w_2(store)
-            composer.k0(semanticsSlot)
-        }
-        val semanticState = semanticsSlot as z.w_2
-        var scopeSlot = composer.N()
-        if (scopeSlot == empty) {
-            scopeSlot = v0.p_2.q(composer)
-            composer.k0(scopeSlot)
-        }
-        val coroutineScope = scopeSlot as kotlinx.coroutines.CoroutineScope
-        val graphicsContext = composer.j(j1_2.g) as androidx.compose.ui.graphics.GraphicsContext
-        // The overscroll argument is null whenever the composition local at j1_2.w is true.
-        val stretchOverscroll: a0.i_2? = if (!(composer.j(j1_2.w) as Boolean)) o2.a else null
-        // Packs every input of the measure policy into one word. Bits 4-18 are taken as they are.
-        // onCommand's group is moved from changed1 bits 1-3 up to bits 19-21 (shl 18).
-        // onCloneChosen's group is moved from bits 28-30 down to bits 22-24 (shr 6).
-        val policyBits = (dirty and 0x7fff0) or ((dirty1 shl 18) and 0x380000) or ((dirty shr 6) and 0x1c00000)
-        val stateChanged = (((policyBits and 0x70) xor 0x30) > 32 && composer.f(store)) || (policyBits and 0x30) == 32
-        val inputsChanged =
-            ((((policyBits and 0x380) xor 0x180) > 256 && composer.f(measureConfig)) || (policyBits and 0x180) == 256) or
-                stateChanged or
-                ((((policyBits and 0x1c00) xor 0xc00) > 2048 && composer.f(viewModel)) || (policyBits and 0xc00) == 2048) or
-                ((((policyBits and 0xe000) xor 0x6000) > 16384 && composer.g(false)) || (policyBits and 0x6000) == 16384) or
-                ((((policyBits and 0x70000) xor 0x30000) > 131072 && composer.g(true)) || (policyBits and 0x30000) == 131072) or
-                ((((policyBits and 0x380000) xor 0x180000) > 1048576 && composer.f(onCommand)) || (policyBits and 0x180000) == 1048576)
-        val policyChanged =
-            ((((policyBits and 0x1c00000) xor 0xc00000) > 8388608 && composer.f(onCloneChosen)) || (policyBits and 0xc00000) == 8388608) or
-                inputsChanged or
-                // The policy is also rebuilt whenever the graphics context read above differs.
-                composer.f(graphicsContext)
-        var policySlot = composer.N()
-        if (policyChanged || policySlot == empty) {
-            policySlot = y.k_2(store, viewModel, itemProvider, measureConfig, onCloneChosen, onCommand, coroutineScope, graphicsContext, stretchOverscroll)
-            composer.k0(policySlot)
-        }
-        val measurePolicy = policySlot as a0.y0_2
-        val orientation = o1_2.Vertical
-        val scrollModifier: androidx.compose.ui.Modifier
-        // Only the wide layout gets the position-keyed scroll modifier. The other layout uses the
-        // plain androidx.compose.ui.Modifier.Companion.
-        if (wide) {
-            composer.Z(27281635)
-            val positionChanged = ((stateBits xor 6) > 4 && composer.f(store)) || (shifted and 6) == 4
-            var positionSlot = composer.N()
-            if (positionChanged || positionSlot == empty) {
-                positionSlot = z.d_2(store)
-                composer.k0(positionSlot)
-            }
-            scrollModifier = a0.t_2.m(positionSlot as z.d_2, store.n, orientation)
-            composer.p(false)
-        } else {
-            composer.Z(27577840)
-            composer.p(false)
-            scrollModifier = androidx.compose.ui.Modifier.Companion
-        }
-        a0.t_2.a(
-            itemProvider,
-            q.n_2.v(
-                a0.t_2.n(modifier.then(store.k).then(store.l), itemProvider, semanticState, orientation, wide)
-                    .f(scrollModifier)
-                    .f(store.m.k),
-                store,
-                orientation,
-                navigator,
-                wide,
-                state,
-                store.f,
-                null
-            ),
-            store.o,
-            measurePolicy,
-            composer,
-            0
-        )
-    } else {
-        composer.T()
-    }
-    // The restart lambda receives the caller's original changed values, not the computed dirty
-    // flags.
-    val scope = composer.s()
-    if (scope != null) {
-        scope.d = n7.d_2(modifier, store, measureConfig, viewModel, state, wide, navigator, onCloneChosen, onCommand, onSelect, changed, changed1)
-    }
-}
 
 public fun readBoolean(state: androidx.compose.runtime.MutableState): Boolean {
     return state.value as Boolean
@@ -557,9 +372,8 @@ public fun VmThumbnail(
             if (saturationChanged || filterSlot == empty) {
                 val matrix = s1.c0_2.l()
                 s1.c0_2.x(matrix, (saturation.value as Number).toFloat())
-                val filter = s1.w_2(ColorMatrixColorFilter(matrix))
+                val filter = androidx.compose.ui.graphics.ColorFilter.colorMatrix(androidx.compose.ui.graphics.ColorMatrix(matrix))
                 filterSlot = filter
-                filter.b = matrix
                 composer.k0(filterSlot)
             }
             val colorFilter = filterSlot as androidx.compose.ui.graphics.ColorFilter
