@@ -7,4 +7,13 @@ public final class CollectionSizesKt {
     public static int collectionSizeOrDefault(Iterable iterable, int defaultSize) {
         return kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
     }
+
+    /** sizeOrDefault / sizeHint = collectionSizeOrDefault (issue 3d). */
+    public static int sizeOrDefault(Iterable iterable, int defaultSize) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    public static int sizeHint(Iterable iterable, int defaultSize) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+    }
 }

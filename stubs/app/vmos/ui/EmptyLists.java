@@ -6,6 +6,7 @@ import java.util.List;
 public final class EmptyLists {
     public static final List INSTANCE = kotlin.collections.CollectionsKt.emptyList();
     public static final List empty = INSTANCE;
+    public static final List EMPTY = INSTANCE;
 
     private EmptyLists() {}
 }

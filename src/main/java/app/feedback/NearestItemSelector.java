@@ -8,9 +8,8 @@ import kotlin.Unit;
 import app.core.VmTaskCoroutine2;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.functions.Function1;
-import app.lang.FailureResult;
+import app.runtime.FailureResult;
 import androidx.compose.foundation.lazy.LazyListState;
-import app.ranges.IndexCursor;
 import kotlin.ranges.IntRange;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -70,7 +69,7 @@ public final class NearestItemSelector implements FlowCollector {
             Iterator cursor = indices.iterator();
 
             // Keep only the indices whose item passes the predicate
-            while (((IndexCursor) cursor).hasMore) {
+            while (cursor.hasNext()) {
                 Object index = ((IntIterator) cursor).next();
                 int position = ((Number) index).intValue();
                 if ((Boolean) ((Function1) predicateFlags.getValue()).invoke(list.get(position))) {

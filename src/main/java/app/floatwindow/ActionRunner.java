@@ -51,7 +51,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.JobKt;
-import jvm.FloatRef;
+import kotlin.jvm.internal.Ref.FloatRef;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ClickableModifiers;
 import modifier.Alignments;

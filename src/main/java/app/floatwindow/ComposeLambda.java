@@ -82,7 +82,7 @@ import app.vmlist2.PreviewJob;
 import references.MethodReferenceLambda;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Ref.BooleanRef;
-import refs.FailureResult;
+import app.runtime.FailureResult;
 import kotlin.jvm.internal.Ref.FloatRef;
 import kotlin.jvm.internal.Intrinsics;
 import routes.DeviceRoute;

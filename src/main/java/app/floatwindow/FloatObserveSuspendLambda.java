@@ -37,7 +37,7 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
-import jvm.internal.FailureResult;
+import app.runtime.FailureResult;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Result.Failure;

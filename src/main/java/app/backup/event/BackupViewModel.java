@@ -55,7 +55,7 @@ public final class BackupViewModel extends ViewModel {
         Channel eventChannel = ChannelFactory.create(2);
         // Default-argument masks of the initial UI state
         boolean defaultFlag = (0x1ffb & 4) == 0;
-        EmptyLists emptyList = EmptyLists.INSTANCE;
+        java.util.List emptyList = EmptyLists.INSTANCE;
         // 0x1ffb & 0x10 is 0x10, which is nonzero, so defaultList is the empty list. 0x1ffb & 4 is
         // 0, so defaultFlag is true.
         EmptyLists defaultList = (0x1ffb & 0x10) != 0 ? emptyList : null;

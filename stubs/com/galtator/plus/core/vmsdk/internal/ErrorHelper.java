@@ -38,4 +38,66 @@ public final class ErrorHelper {
     public static <T> List<T> toLoggerList(T element) {
         return kotlin.collections.CollectionsKt.listOf(element);
     }
+
+    // issue 3d: further CollectionsKt members under the release build's names
+    /** throwOverflow = throwCountOverflow (the counting loops' overflow). */
+    public static void throwOverflow() {
+        kotlin.collections.CollectionsKt.throwCountOverflow();
+    }
+
+    public static void countOverflow() {
+        kotlin.collections.CollectionsKt.throwCountOverflow();
+    }
+
+    public static void indexOverflow() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
+
+    /** O = listOf(element). */
+    public static <T> List<T> O(T element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
+    /** P = listOf(elements). */
+    @SafeVarargs
+    public static <T> List<T> P(T... elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+
+    public static <T> List<T> singletonList(T element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
+    public static <T> List<T> listOfNotNull(T element) {
+        return kotlin.collections.CollectionsKt.listOfNotNull(element);
+    }
+
+    public static kotlin.ranges.IntRange indices(java.util.Collection<?> collection) {
+        return kotlin.collections.CollectionsKt.getIndices(collection);
+    }
+
+    public static int lastIndex(List<?> list) {
+        return kotlin.collections.CollectionsKt.getLastIndex(list);
+    }
+
+    /** countItems = lastIndex (its callers name the result lastIndex). */
+    public static int countItems(List<?> list) {
+        return kotlin.collections.CollectionsKt.getLastIndex(list);
+    }
+
+    public static kotlin.collections.builders.ListBuilder newListBuilder() {
+        return (kotlin.collections.builders.ListBuilder) kotlin.collections.CollectionsKt.createListBuilder();
+    }
+
+    public static kotlin.collections.builders.ListBuilder createListBuilder() {
+        return (kotlin.collections.builders.ListBuilder) kotlin.collections.CollectionsKt.createListBuilder();
+    }
+
+    public static <T> List<T> build(List<T> builder) {
+        return kotlin.collections.CollectionsKt.build(builder);
+    }
+
+    public static <T> List<T> buildList(List<T> builder) {
+        return kotlin.collections.CollectionsKt.build(builder);
+    }
 }

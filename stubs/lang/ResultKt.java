@@ -1,0 +1,11 @@
+package lang;
+
+/** Thin holder for kotlin.Result under the release build's name (issue 3d). */
+public final class ResultKt {
+    private ResultKt() {}
+
+    /** failureOf = Result.exceptionOrNull on a result's raw value: the failure's exception, else null. */
+    public static Throwable failureOf(Object result) {
+        return result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
+    }
+}

@@ -1,0 +1,11 @@
+package result;
+
+/** Thin holder for kotlin.ResultKt under the release build's name (issue 3d). */
+public final class ResultFactory {
+    private ResultFactory() {}
+
+    /** failure = ResultKt.createFailure. */
+    public static Object failure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+}
