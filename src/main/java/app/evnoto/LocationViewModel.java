@@ -128,7 +128,7 @@ public final class LocationViewModel extends ViewModel {
         // true.
         boolean loading = (0x1ffe & 1) == 0;
         LoadState loadState = LoadState.Loading;
-        EmptyLists emptyLists = EmptyLists.INSTANCE;
+        java.util.List emptyLists = EmptyLists.INSTANCE;
         MapProvider defaultProvider = MapProvider.BAIDU;
         // This is the value uiState holds before the combined flow first emits. Collection is tied
         // to viewModelScope.

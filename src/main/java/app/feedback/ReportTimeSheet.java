@@ -214,7 +214,7 @@ public final class ReportTimeSheet implements Function3 {
             AppUtils.ListSection(list, iIndexOf, function1, modifierTag, this.hourState, function12, zonedTimeSource, function13, composer, 12779904);
             // Hour options 0 through 23 inclusive, 24 values. The list is rebuilt on every
             // recomposition.
-            List list2 = CollectionsKt.toList(new IntRange(0, 23, 1));
+            List list2 = CollectionsKt.toList(new IntRange(0, 23));
             composer.startReplaceableGroup(1804068967);
             Object obj4 = this.selectedHour;
             // Unlike the other callbacks, this matcher is rebuilt whenever selectedHour changes,

@@ -208,10 +208,10 @@ public final class ActionRunner implements Function2 {
 				// Case 10 dispatches the distance moved since floatRef and adds back only what was
 				// consumed. Unconsumed distance is offered again next time: with a last value of
 				// 10, current 25 and 12 consumed, floatRef becomes 22.
-				long offset = densityScale.toOffset(densityScale.reverseIfNeeded(current - floatRef.value));
+				long offset = densityScale.toOffset(densityScale.reverseIfNeeded(current - floatRef.element));
 				DensityScale innerScale = densityHolder.scale;
 				float consumed = densityScale.reverseIfNeeded(densityScale.toFloat(innerScale.dispatchScroll(innerScale.scope, offset, 1)));
-				floatRef.value = floatRef.value + consumed;
+				floatRef.element = floatRef.element + consumed;
 				return unit;
 			case 11:
 				FileHelpers.FilesContent((String) this.captured0, (GallaRelUiState) this.captured1, (Function1) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.FunctionReference;
 
-public final class AreAnimatorsEnabledRef extends FunctionReference implements Function0 {
+public final class AreAnimatorsEnabledRef extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     public AreAnimatorsEnabledRef(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
     }

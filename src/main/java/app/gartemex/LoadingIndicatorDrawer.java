@@ -302,7 +302,7 @@ public final class LoadingIndicatorDrawer implements ya.c_2 {
             if (frame.traceFraction > 0.0F && frame.traceAlpha > 0.0F) {
                u1.g_2 traceStroke = new u1.g_2(logoLayout.strokeWidth, 0.0F, 1, 1, null, 18);
                Iterator iterator = ErrorHelper.indices(paths).iterator();
-               while (((IntProgressionIterator) iterator).hasNext) {
+               while (((IntProgressionIterator) iterator).hasNext()) {
                   int pathIndex = ((IntIterator) iterator).nextInt();
                   float fraction = frame.traceFraction;
                   Path trailPath = logoLayout.trailPath;
@@ -327,7 +327,7 @@ public final class LoadingIndicatorDrawer implements ya.c_2 {
                float sparkWidth = logoLayout.strokeWidth * 1.1F;
                u1.g_2 sparkStroke = new u1.g_2(sparkWidth, 0.0F, 1, 0, null, 26);
                Iterator iterator = ErrorHelper.indices(paths).iterator();
-               while (((IntProgressionIterator) iterator).hasNext) {
+               while (((IntProgressionIterator) iterator).hasNext()) {
                   int pathIndex = ((IntIterator) iterator).nextInt();
                   Path sparkPath = logoLayout.sparkPath;
                   float stop = lengths[pathIndex];

@@ -46,7 +46,7 @@ public final class TempFileCanceller implements ya.c_2 {
         CancellationTask task = new CancellationTask(cancellationSignal, 1, atomicReference);
         // The signal and pending reference go to a CancellationTask of kind 1, run through d_2.c
         // rather than inline.
-        scheduler.Q(EmptyCoroutineContext.INSTANCE, task);
+        scheduler.dispatch(EmptyCoroutineContext.INSTANCE, task);
         return Unit.INSTANCE;
     }
 }

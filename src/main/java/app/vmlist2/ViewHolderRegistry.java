@@ -27,8 +27,8 @@ public final class ViewHolderRegistry {
         this.owner = owner;
         this.factory = factory;
         this.lock = new Object();
-        this.onBind = new MutexImpl();
-        this.onRelease = new MutexImpl();
+        this.onBind = new MutexImpl(false);
+        this.onRelease = new MutexImpl(false);
         // Keys are matched by reference, so two equal but distinct holders get separate entries.
         this.holderMap = new IdentityHashMap();
     }

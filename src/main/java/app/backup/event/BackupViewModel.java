@@ -58,7 +58,7 @@ public final class BackupViewModel extends ViewModel {
         java.util.List emptyList = EmptyLists.INSTANCE;
         // 0x1ffb & 0x10 is 0x10, which is nonzero, so defaultList is the empty list. 0x1ffb & 4 is
         // 0, so defaultFlag is true.
-        EmptyLists defaultList = (0x1ffb & 0x10) != 0 ? emptyList : null;
+        java.util.List defaultList = (0x1ffb & 0x10) != 0 ? emptyList : null;
         this.pageFlow = FlowKt.stateIn(combinedFlow, viewModelScope, eventChannel, new VmBackupUiState(null, false, defaultFlag, null, defaultList, emptyList, null, null, null, null, null, null, null));
     }
 

@@ -129,8 +129,6 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.SafePublicationLazyImpl;
-import kotlin.SynchronizedLazyImpl;
 import kotlin.UNINITIALIZED_VALUE;
 import kotlin.UnsafeLazyImpl;
 
@@ -751,7 +749,7 @@ public abstract class UiHelpers {
             msg.append("radix ");
             msg.append(radix);
             msg.append(" was not in valid range ");
-            msg.append(new IntRange(2, 36, 1));
+            msg.append(new IntRange(2, 36));
 
             throw new IllegalArgumentException(msg.toString());
         }
@@ -852,10 +850,10 @@ public abstract class UiHelpers {
         return kotlin.LazyKt.lazy(mode, initializer);
     }
 
-    public static SynchronizedLazyImpl createLazyInit(Function0 initializer) {
+    public static Lazy createLazyInit(Function0 initializer) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
 
-        return new SynchronizedLazyImpl(initializer);
+        return kotlin.LazyKt.lazy(initializer);
     }
 
     public static final int rotationToDegrees(Rotation rotation) {

@@ -233,14 +233,14 @@ public final class VmEventListener implements OnVMOSEventCallback {
                             // anything else.
                             TransformingSequence lines =
                                     SequencesKt.map(StringsKt.lineSequence(stackTrace), LineLambdas.lineMapper);
-                            Iterator lineIterator = lines.sequence.iterator();
+                            Iterator lineIterator = lines.iterator();
                             Object firstLine;
                             do {
                                 if (!lineIterator.hasNext()) {
                                     firstLine = null;
                                     break;
                                 }
-                                firstLine = lines.transformer.invoke(lineIterator.next());
+                                firstLine = lineIterator.next();
                             } while (StringsKt.isBlank((String) firstLine));
                             String firstText = (String) firstLine;
                             String fallbackMessage = firstText == null ? "Guest application failure" : firstText;

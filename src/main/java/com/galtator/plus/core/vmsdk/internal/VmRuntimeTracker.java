@@ -52,7 +52,7 @@ public final class VmRuntimeTracker {
 
         // When the telemetry coroutine completes, for any reason, the completion handler polls the
         // queue once.
-        BuildersKt.launch(scope, dispatcher, null, new VmCoroutine(this, null, 12), 2).invokeOnCompletion(new SessionStateFunction(2, this));
+        nb.c0_2.v(scope, dispatcher, null, new VmCoroutine(this, null, 12), 2).invokeOnCompletion(new SessionStateFunction(2, this));
     }
 
     /** Passes a running or shutdown status, with boot time and uptime when known, to the session store. */
