@@ -32,7 +32,7 @@ public final class DialogComposable implements Function6 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Serializable serializable) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object serializable) {
         switch (this.variant) {
             case 0: {
                 String str = (String) obj;

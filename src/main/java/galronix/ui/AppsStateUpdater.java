@@ -278,7 +278,7 @@ public final class AppsStateUpdater implements FlowCollector {
             default:
                 {
                     MutableStateFlow mutableStateFlow6 = this.viewModel.state;
-                    Object obj2 = ((Result) obj).value;
+                    Object obj2 = ka.ResultBox.unbox(obj);
                     Object value3;
                     LocalState localState4;
                     boolean z5;
