@@ -453,7 +453,7 @@ public fun FilesSheet(
         }
         val onResult = callbackSlot as ya.c_2
         composer.p(false)
-        val launcher = hc.h_2.F(contract, onResult, composer, 0)
+        val launcher = hc.h_2.F(contract, onResult as (Any?) -> Unit, composer, 0)
         Sheets.modalSheet(
             onDismiss,
             m2.h0_2.w(androidx.compose.ui.Modifier.Companion, "files.sheet"),
