@@ -25,6 +25,7 @@ import io.sentry.hints.i_2
 import app.permission.a_2
 import nb.c0_2
 import qb.l_2
+import kotlinx.coroutines.flow.last
 import qb.q_2
 import app.vm.control.w_2
 import obvaza.HostEnvironment
@@ -117,7 +118,7 @@ class VmInitialSettings(
                 vm.n(RunningProgress(KeyedResource(VmStatusCode.STAGE_INSTALL_PLUGIN, listOf(kind))))
                 // Only BackupIdle counts as delivered. Any other non-Failed result is reported as
                 // incomplete.
-                when (val result = l_2.t(q_2(plugins.installArtifact(vmId, prepared), androidx.lifecycle.e0_2(vm, null, 1), 5))) {
+                when (val result = q_2(plugins.installArtifact(vmId, prepared), androidx.lifecycle.e0_2(vm, null, 1), 5).last()) {
                     is Failed -> return result
                     is BackupIdle -> Unit
                     else -> return i_2.o(
@@ -185,7 +186,7 @@ class VmInitialSettings(
             )
         // Holds the failure reported by the finalizer, if any
         val failure = ObjectRef<Any?>()
-        val completed = c0_2.E(timeoutMillis, PluginFinalizer(failure, this, vmId, instance, reporter, null))
+        val completed = qb.SuspendCalls.withTimeoutOrNull(timeoutMillis, PluginFinalizer(failure, this, vmId, instance, reporter, null))
         // Both false and null fail here. A failure recorded by the finalizer takes priority over
         // the generic timeout message.
         if (completed != true) {

@@ -100,4 +100,9 @@ public final class ErrorHelper {
     public static <T> List<T> buildList(List<T> builder) {
         return kotlin.collections.CollectionsKt.build(builder);
     }
+
+    /** mutableListOf(elements), the array handed as one argument by its Kotlin caller (issue 3d). */
+    public static <T> List<T> mutableListOf(T[] elements) {
+        return kotlin.collections.CollectionsKt.mutableListOf(elements);
+    }
 }
