@@ -131,6 +131,11 @@ public abstract class CommonKt {
 
     public static final int DEFAULT_INDEX = 0;
 
+    /** kotlinx's Channel(capacity) as the release build calls it: mask 6 leaves onBufferOverflow and onUndeliveredElement at their defaults. */
+    public static final kotlinx.coroutines.channels.Channel createChannel(int capacity, int mask, Object unused) {
+        return kotlinx.coroutines.channels.ChannelKt.Channel(capacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
+    }
+
     public static final Object editPreferences(f_2 dataStore, e_2 transform, Continuation continuation) {
         return androidx.datastore.preferences.core.PreferencesKt.edit(dataStore, transform, continuation);
     }
