@@ -1,5 +1,7 @@
 package app.releasenotes;
 
+import com.mikepenz.markdown.compose.components.MarkdownComponentModel;
+
 import app.runtime.m_2;
 
 import ka.r_2;
@@ -27,19 +29,19 @@ public final class ComposableRenderer implements ya.f_2 {
     public final Object e(Object p1, Object p2, Object p3) {
         switch (this.variant) {
             case 0: {
-                kotlin.Unit result = invoke((x5.c_2) p1, (f0_2) p2, ((Number) p3).intValue());
+                kotlin.Unit result = invoke((MarkdownComponentModel) p1, (f0_2) p2, ((Number) p3).intValue());
                 return result;
 
             }
             default: {
-                invokeAlternate((x5.c_2) p1, (f0_2) p2, ((Number) p3).intValue());
+                invokeAlternate((MarkdownComponentModel) p1, (f0_2) p2, ((Number) p3).intValue());
                 return r_2.a;
 
             }
         }
     }
 
-    public final kotlin.Unit invoke(x5.c_2 model, f0_2 composer, int changed) {
+    public final kotlin.Unit invoke(MarkdownComponentModel model, f0_2 composer, int changed) {
         j_2.g(model, "model");
         // When the caller left bits 2 and 4 clear, bit 4 is set if composer.f(model) is true, and
         // bit 2 otherwise.
@@ -59,7 +61,7 @@ public final class ComposableRenderer implements ya.f_2 {
         return r_2.a;
     }
 
-    public void invokeAlternate(x5.c_2 model, f0_2 composer, int changed) {
+    public void invokeAlternate(MarkdownComponentModel model, f0_2 composer, int changed) {
         j_2.g(model, "model");
         if ((changed & 6) == 0) {
             changed |= (composer.f(model) ? 4 : 2);

@@ -57,7 +57,7 @@ public final class MarkdownContent implements ya.e_2 {
             g_2 unusedLambda = ComposableHolder.ZERO_LAMBDA;
             // The first six style slots all take linkStyle. codeStyle fills two adjacent slots,
             // and so does quoteStyle.
-            w5.a_2.c(this.markdown, markdownPalette, new a6.i_2(this.linkStyle, this.linkStyle, this.linkStyle, this.linkStyle, this.linkStyle, this.linkStyle, this.baseStyle, this.codeStyle, this.codeStyle, accentStyle, this.baseStyle, this.quoteStyle, this.quoteStyle, this.baseStyle, linkStyles, this.baseStyle), this.modifier, markdownSpacing, null, null, null, null, null, null, null, x5.a_2.a(2047999), null, null, false, true, null, null, null, composer, 0);
+            w5.a_2.c(this.markdown, markdownPalette, new a6.i_2(this.linkStyle, this.linkStyle, this.linkStyle, this.linkStyle, this.linkStyle, this.linkStyle, this.baseStyle, this.codeStyle, this.codeStyle, accentStyle, this.baseStyle, this.quoteStyle, this.quoteStyle, this.baseStyle, linkStyles, this.baseStyle), this.modifier, markdownSpacing, null, null, null, null, null, null, null, x5.a_2.a(ComposableHolder.ZERO_LAMBDA, ComposableHolder.ONE_LAMBDA, 2047999), null, null, false, true, null, null, null, composer, 0);
         }
         return r_2.a;
     }

@@ -1,5 +1,7 @@
 package app.releasenotes;
 
+import com.mikepenz.markdown.compose.components.MarkdownComponentModel;
+
 import app.vmdetail.ActionFunction;
 
 import ka.r_2;
@@ -15,9 +17,9 @@ import app.semantics.o0_2;
  */
 public final class ModelContentLambda implements ya.e_2 {
     public final int variant;
-    public final x5.c_2 model;
+    public final MarkdownComponentModel model;
 
-    public ModelContentLambda(x5.c_2 model, int variant) {
+    public ModelContentLambda(MarkdownComponentModel model, int variant) {
         this.variant = variant;
         this.model = model;
     }
@@ -42,9 +44,9 @@ public final class ModelContentLambda implements ya.e_2 {
         // The else branch is taken only when the low two bits of changed equal 2 and composer.B()
         // is true. For example, changed=6 gives 6&3=2.
         if (((changed & 3) != 2) || !composer.B()) {
-            String content = model.a;
-            org.intellij.markdown.ast.ASTNode node = model.b;
-            o0_2 style = model.c.l;
+            String content = model.getContent();
+            org.intellij.markdown.ast.ASTNode node = model.getNode();
+            o0_2 style = model.getTypography().getOrdered();
             int nestingDepth = y5.a_2.x(model);
             composer.Z(706101250);
             Object remembered = composer.N();
@@ -69,9 +71,9 @@ public final class ModelContentLambda implements ya.e_2 {
         org.intellij.markdown.ast.ASTNode node;
         // Same rule as invoke: low two bits equal to 2 plus composer.B() selects composer.T().
         if (((changed & 3) != 2) || !composer.B()) {
-            String text = model.a;
-            node = model.b;
-            o0_2 style = model.c.m;
+            String text = model.getContent();
+            node = model.getNode();
+            o0_2 style = model.getTypography().getBullet();
             int nestingDepth = y5.a_2.x(model);
             composer.Z(1667721667);
             Object remembered = composer.N();

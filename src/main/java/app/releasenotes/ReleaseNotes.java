@@ -1,5 +1,7 @@
 package app.releasenotes;
 
+import com.mikepenz.markdown.compose.components.MarkdownComponentModel;
+
 import app.home.screen.AppUtils;
 import app.lambdas.MarkdownTextRestart;
 import app.style.Dimens;
@@ -40,7 +42,7 @@ public abstract class ReleaseNotes {
      * Lays content out inside one node. The bottom padding is Dimen003 when y5.a_2.x(model) is 0,
      * and Dimen009 otherwise.
      */
-    public static final void ContentItem(final x5.c_2 model, final g_2 content, f0_2 composer, final int changed) {
+    public static final void ContentItem(final MarkdownComponentModel model, final g_2 content, f0_2 composer, final int changed) {
         int modelBit;
         composer.b0(90537576);
         int changed2 = changed;
