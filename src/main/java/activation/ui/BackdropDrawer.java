@@ -3,7 +3,7 @@ package activation.ui;
 import ka.r_2;
 
 import u1.d_2;
-import u1.g_2;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 
 import ya.c_2;
 
@@ -39,7 +39,7 @@ public final class BackdropDrawer implements c_2 {
         // A solid disk ringRadius + 2 wide is drawn first, so the ring and dot painted after it
         // stay visible on top.
         d_2.A0($this$drawBehind, this.strokeColor, outerRadius, rawBits << 32 | rawBits2, 0.0f, null, 120);
-        g_2 stroke$default = new g_2(u1.d_2.d0($this$drawBehind, (float) 1.5d), 0.0f, 0, 0, null, 30);
+        Stroke stroke$default = u1.d_2.stroke(u1.d_2.d0($this$drawBehind, (float) 1.5d), 0.0f, 0, 0, null, 30);
         float d0 = u1.d_2.d0($this$drawBehind, ActivationComposables.ringRadius);
         long rawBits3 = Float.floatToRawIntBits(centerX);
         long rawBits4 = Float.floatToRawIntBits(centerY) & 4294967295L;

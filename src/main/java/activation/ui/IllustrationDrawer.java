@@ -15,7 +15,7 @@ import la.m_2;
 import theme.TextStyles;
 
 import u1.d_2;
-import u1.g_2;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 
 import app.semantics.e0_2;
 import app.semantics.k0_2;
@@ -114,7 +114,7 @@ public final class IllustrationDrawer implements c_2 {
             devicePath.close();
             // The base is filled first, then given a 2-wide outline, so the outline stays on top.
             d_2.t0($this$Canvas, deviceShape, this.accentColor, 0.0f, null, 60);
-            d_2.t0($this$Canvas, deviceShape, this.highlightColor, 0.0f, new g_2(2.0f, 0.0f, 0, 0, null, 30), 52);
+            d_2.t0($this$Canvas, deviceShape, this.highlightColor, 0.0f, u1.d_2.stroke(2.0f, 0.0f, 0, 0, null, 30), 52);
             s1.i_2 cableShape = s1.l_2.a();
             Path cablePath = cableShape.a;
             // The cable leaves the screen at (205, 102) and runs flat at 130 from 263 to 292. It
@@ -123,7 +123,7 @@ public final class IllustrationDrawer implements c_2 {
             cablePath.cubicTo(235.0f, 102.0f, 231.0f, 130.0f, 263.0f, 130.0f);
             cableShape.e(292.0f, 130.0f);
             cablePath.cubicTo(298.0f, 130.0f, 299.0f, 126.0f, 299.0f, 121.0f);
-            d_2.t0($this$Canvas, cableShape, this.highlightColor, 0.0f, new g_2(2.6f, 0.0f, 1, 0, null, 26), 52);
+            d_2.t0($this$Canvas, cableShape, this.highlightColor, 0.0f, u1.d_2.stroke(2.6f, 0.0f, 1, 0, null, 26), 52);
             AppUtils.drawRoundedFrame($this$Canvas, 201.0f, 98.0f, 7.0f, 8.0f, 1.5f, this.highlightColor);
             AppUtils.drawRoundedFrame($this$Canvas, 268.0f, 16.0f, 58.0f, 102.0f, 9.0f, this.backgroundColor);
             AppUtils.drawFloatBox($this$Canvas, 268.0f, 16.0f, 58.0f, 102.0f, 9.0f, this.highlightColor, 3.0f);

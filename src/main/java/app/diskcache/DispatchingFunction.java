@@ -438,7 +438,7 @@ public final class DispatchingFunction implements Function1 {
                             // The offset by -left, -top maps the bounds origin to bitmap 0,0. The
                             // finally block undoes it even if drawing throws.
                             try {
-                                u1.d_2.Y(mDrawParams, outline.f, color, 0.0F, new u1.g_2(height, 0.0F, 0, 0, null, 30), 52);
+                                u1.d_2.Y(mDrawParams, outline.f, color, 0.0F, u1.d_2.stroke(height, 0.0F, 0, 0, null, 30), 52);
                                 // The scale factors are (size + 1) / size, so a width of 100 gives
                                 // 1.01. The second path is drawn slightly enlarged about the
                                 // center.
@@ -478,7 +478,7 @@ public final class DispatchingFunction implements Function1 {
                         // values and no path is built.
                         if (com.galtator.plus.core.vmsdk.internal.b_2.M(rect)) {
                             long r2 = rect.e;
-                            u1.g_2 f_3 = new u1.g_2(cornerRadius, 0.0F, 0, 0, null, 30);
+                            androidx.compose.ui.graphics.drawscope.Stroke f_3 = u1.d_2.stroke(cornerRadius, 0.0F, 0, 0, null, 30);
                             return CacheDrawScope.b(new q.r_2(radius2, color2, r2, topLeft, cornerRadius, cornerRadius2, size, f_3));
                         } else {
                             if (this$015.z1 == null) {
@@ -512,11 +512,11 @@ public final class DispatchingFunction implements Function1 {
                     } else if (shape instanceof j0_2) {
                         androidx.compose.ui.graphics.SolidColor color3 = this$015.B1;
                         // When the stroke covers the shape, the whole size is drawn from the
-                        // origin with u1.f_2.b. Otherwise the inset rectangle is drawn with a
+                        // origin with androidx.compose.ui.graphics.drawscope.Fill.INSTANCE. Otherwise the inset rectangle is drawn with a
                         // stroke of cornerRadius.
                         long size2 = radius2 ? 0L : cornerRadius2;
                         long j = radius2 ? CacheDrawScope.a.e() : size;
-                        u1.c_2 f_4 = radius2 ? u1.f_2.b : new u1.g_2(cornerRadius, 0.0F, 0, 0, null, 30);
+                        androidx.compose.ui.graphics.drawscope.DrawStyle f_4 = radius2 ? androidx.compose.ui.graphics.drawscope.Fill.INSTANCE : u1.d_2.stroke(cornerRadius, 0.0F, 0, 0, null, 30);
                         return CacheDrawScope.b(new q.q_2(color3, size2, j, f_4));
                     } else {
                         // Any other outline type throws.

@@ -33,7 +33,7 @@ public final class GradientBorderDraw implements ya.c_2 {
       long corner = (long)Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL;
       float dash = this.dashLength;
       // The dash pattern uses equal on and off lengths.
-      u1.g_2 style = new u1.g_2(stroke, 0.0F, 0, 0, l0_2.a(new float[]{dash, dash}), 14);
+      androidx.compose.ui.graphics.drawscope.Stroke style = u1.d_2.stroke(stroke, 0.0F, 0, 0, l0_2.a(new float[]{dash, dash}), 14);
       u1.d_2.v(scope, this.color, topLeft, size, corner, style, 0.0F, 224);
       return ka.r_2.a;
    }

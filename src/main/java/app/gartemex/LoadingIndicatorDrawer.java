@@ -268,7 +268,7 @@ public final class LoadingIndicatorDrawer implements ya.c_2 {
             float lineWidth = logoLayout.strokeWidth;
             float[] lengths = logoLayout.segmentLengths;
             PathMeasure pathMeasure = logoLayout.pathMeasure;
-            u1.g_2 baseStroke = new u1.g_2(lineWidth, 0.0F, 0, 1, null, 22);
+            androidx.compose.ui.graphics.drawscope.Stroke baseStroke = u1.d_2.stroke(lineWidth, 0.0F, 0, 1, null, 22);
             ArrayList paths = logoLayout.paths;
             int size = paths.size();
             // Every path first gets a faint track at alpha 0.42. The lit paths are drawn over it.
@@ -300,7 +300,7 @@ public final class LoadingIndicatorDrawer implements ya.c_2 {
             }
 
             if (frame.traceFraction > 0.0F && frame.traceAlpha > 0.0F) {
-               u1.g_2 traceStroke = new u1.g_2(logoLayout.strokeWidth, 0.0F, 1, 1, null, 18);
+               androidx.compose.ui.graphics.drawscope.Stroke traceStroke = u1.d_2.stroke(logoLayout.strokeWidth, 0.0F, 1, 1, null, 18);
                Iterator iterator = ErrorHelper.indices(paths).iterator();
                while (((IntProgressionIterator) iterator).hasNext) {
                   int pathIndex = ((IntIterator) iterator).nextInt();
@@ -325,7 +325,7 @@ public final class LoadingIndicatorDrawer implements ya.c_2 {
             if (spark != null) {
                float sparkFraction = spark;
                float sparkWidth = logoLayout.strokeWidth * 1.1F;
-               u1.g_2 sparkStroke = new u1.g_2(sparkWidth, 0.0F, 1, 0, null, 26);
+               androidx.compose.ui.graphics.drawscope.Stroke sparkStroke = u1.d_2.stroke(sparkWidth, 0.0F, 1, 0, null, 26);
                Iterator iterator = ErrorHelper.indices(paths).iterator();
                while (((IntProgressionIterator) iterator).hasNext) {
                   int pathIndex = ((IntIterator) iterator).nextInt();

@@ -1,24 +1,8 @@
 package app.solvoza;
 
-import android.content.res.AssetFileDescriptor;
-import android.content.res.AssetManager;
-import android.os.Build;
-
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileNotFoundException;
-import java.io.IOException;
-import java.io.Serializable;
-import java.util.concurrent.Executor;
-
-import app.dispatch.DispatchTask;
 import app.vm2.PrefsSizeStore;
 import app.vm2.SolvoZaRepository;
 
-/**
- * The two constructors put different kinds of objects into the same Object fields. Each method's
- * casts assume the matching constructor was used.
- */
 public final class AssetStreamLoader {
 	public final Object listener;
 	public final Object scope;
@@ -29,43 +13,6 @@ public final class AssetStreamLoader {
 	public Object job;
 	public boolean started;
 
-	public AssetStreamLoader(AssetManager assetManager, Executor executor, u4.b_2 diagnostics,
-							 String name, File file) {
-		this.started = false;
-		this.scope = executor;
-		this.listener = diagnostics;
-		this.limitProvider = name;
-		this.cacheFile = file;
-
-		// pick the bytes matching the running SDK level
-		byte[] signature;
-		// SDK 31 and above share one array, and 28–30 share another. Below 26, and at any level
-		// not listed, key stays null.
-		if (Build.VERSION.SDK_INT >= 31) {
-			signature = u4.c_2.d;
-		} else {
-			switch (Build.VERSION.SDK_INT) {
-				default:
-					signature = null;
-					break;
-				case 26:
-					signature = u4.c_2.g;
-					break;
-				case 27:
-					signature = u4.c_2.f;
-					break;
-				case 28:
-					/* fall through */
-				case 29:
-					/* fall through */
-				case 30:
-					signature = u4.c_2.e;
-					break;
-			}
-		}
-
-		this.key = signature;
-	}
 
 	public AssetStreamLoader(kotlinx.coroutines.CoroutineScope scope, PrefsSizeStore preferences,
 					  SolvoZaRepository screens, kotlinx.coroutines.flow.MutableStateFlow stateFlow,
@@ -80,21 +27,6 @@ public final class AssetStreamLoader {
 		this.enabledProvider = enabledProvider;
 	}
 
-	public FileInputStream openAsset(AssetManager assetManager, String fileName) throws IOException {
-		try {
-			AssetFileDescriptor assetFd = assetManager.openFd(fileName);
-			return assetFd.createInputStream();
-		} catch (FileNotFoundException e) {
-			// Every not-found failure returns null rather than throwing. Only one whose message
-			// mentions "compressed" also notifies the listener. Other IOExceptions still
-			// propagate.
-			String msg = e.getMessage();
-			if (msg != null && msg.contains("compressed")) {
-				((u4.b_2) this.listener).e();
-			}
-			return null;
-		}
-	}
 
 	public void refresh() {
 		int limit = ((Number) ((SolvoZaPropertyGetter) this.limitProvider).a()).intValue();
@@ -112,7 +44,4 @@ public final class AssetStreamLoader {
 		}
 	}
 
-	public void dispatchEvent(int code, Serializable data) {
-		((Executor) this.scope).execute(new DispatchTask(this, code, data, 3));
-	}
 }

@@ -156,12 +156,6 @@ public final class BackgroundJob extends qa.i_2 implements ya.e_2 {
                 job.t(unit);
                 return unit;
             }
-            case 8: {
-                BackgroundJob job = (BackgroundJob) q((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-                kotlin.Unit unit = ka.r_2.a;
-                job.t(unit);
-                return unit;
-            }
             case 9: {
                 BackgroundJob job = (BackgroundJob) q((BackupState) obj, (kotlin.coroutines.Continuation) obj2);
                 kotlin.Unit unit = ka.r_2.a;
@@ -218,8 +212,6 @@ public final class BackgroundJob extends qa.i_2 implements ya.e_2 {
                 return new BackgroundJob((SynoTixUiState) this.input, (SettingsViewModel) this.secondary, (androidx.compose.runtime.MutableState) this.primary, continuation);
             case 7:
                 return new BackgroundJob((ya.a_2) this.input, (androidx.compose.runtime.MutableState) this.primary, (androidx.compose.runtime.MutableState) this.secondary, continuation, 7);
-            case 8:
-                return new BackgroundJob((androidx.compose.runtime.MutableState) this.primary, (t4.p_2) this.input, (androidx.compose.runtime.snapshots.SnapshotStateList) this.secondary, continuation, 8);
             case 9: {
                 BackgroundJob job = new BackgroundJob((RomUpgradeManager) this.primary, (String) this.secondary, continuation, 9);
                 job.input = obj;
@@ -365,20 +357,6 @@ public final class BackgroundJob extends qa.i_2 implements ya.e_2 {
                 if (!(Boolean) ((androidx.compose.runtime.MutableState) primary).getValue() && !(Boolean) handledState.getValue()) {
                     handledState.setValue(Boolean.TRUE);
                     ((ya.a_2) this.input).a();
-                }
-                return unit;
-            }
-            case 8: {
-                a9.b_2.F(obj);
-                Iterable entries = (Iterable) (Set) ((androidx.compose.runtime.MutableState) primary).getValue();
-                s4.u0_2 navigator = (t4.p_2) this.input;
-                androidx.compose.runtime.snapshots.SnapshotStateList pending = (androidx.compose.runtime.snapshots.SnapshotStateList) secondary;
-                for (androidx.navigation.NavBackStackEntry entry : (Iterable<androidx.navigation.NavBackStackEntry>) entries) {
-                    // Entries already in pending, or in the list read from navigator.b(), are
-                    // skipped. Each remaining entry of the set is passed to navigator.b().b.
-                    if (!((List) navigator.b().e.a.getValue()).contains(entry) && !pending.contains(entry)) {
-                        navigator.b().b(entry);
-                    }
                 }
                 return unit;
             }

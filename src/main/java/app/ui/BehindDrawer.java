@@ -105,7 +105,7 @@ public final class BehindDrawer implements Function1 {
                             - strokeWidth;
                     long strokeSize = (long) Float.floatToRawIntBits(strokeRectWidth) << 32
                             | Float.floatToRawIntBits(strokeRectHeight) & 0xffffffffL;
-                    u1.g_2 stroke = new u1.g_2(strokeWidth, 0.0F, 0, 0, null, 30);
+                    androidx.compose.ui.graphics.drawscope.Stroke stroke = u1.d_2.stroke(strokeWidth, 0.0F, 0, 0, null, 30);
                     u1.d_2.v(drawScope, this.secondColor, strokeOffset, strokeSize, cornerRadius, stroke, 0.0F, 224);
                     break;
                 }
@@ -152,7 +152,7 @@ public final class BehindDrawer implements Function1 {
                             - strokeWidth;
                     long strokeSize = (long) Float.floatToRawIntBits(strokeRectWidth) << 32
                             | Float.floatToRawIntBits(strokeRectHeight) & 0xffffffffL;
-                    u1.g_2 stroke = new u1.g_2(strokeWidth, 0.0F, 0, 0, null, 30);
+                    androidx.compose.ui.graphics.drawscope.Stroke stroke = u1.d_2.stroke(strokeWidth, 0.0F, 0, 0, null, 30);
                     u1.d_2.v(drawScope, this.secondColor, strokeOffset, strokeSize, cornerRadius, stroke, 0.0F, 224);
                     break;
                 }
