@@ -12,8 +12,6 @@ import galronix.ui.ActionDispatcher;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.rom.task.n2;
-
 import androidx.compose.runtime.State;
 
 import za.Intrinsics;
@@ -198,30 +196,6 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                     }
                     // state.d is true while at least one item is still running.
                     state.d.setValue(!allDone);
-                }
-                return kotlin.Unit.INSTANCE;
-            }
-            case 5: {
-                kotlin.jvm.internal.Ref.FloatRef drag = (kotlin.jvm.internal.Ref.FloatRef) this.first;
-                s.k1_2 gesture = (s.k1_2) this.second;
-                n2 service = (n2) this.third;
-                l1_2 onValue = (l1_2) this.fourth;
-                o.h_2 frame = (o.h_2) arg;
-                // delta is the distance from the last applied drag position to the frame value.
-                float delta = ((Number) frame.e.getValue()).floatValue() - drag.element;
-                if (!s.l1_2.a(delta)) {
-                    // If s.l1_2.a rejects both delta and the part left after gesture.e, the frame
-                    // stops and drag.a is left unchanged. Otherwise drag.a advances by the full
-                    // delta.
-                    if (!s.l1_2.a(delta - gesture.e(service, delta))) {
-                        frame.a();
-                        return kotlin.Unit.INSTANCE;
-                    }
-                    drag.element += delta;
-                }
-                // The frame also stops when onValue.g returns true for the new position.
-                if ((Boolean) onValue.g(drag.element)) {
-                    frame.a();
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -18,14 +18,7 @@ public final class LaunchAdapter extends za.a_2 implements ya.e_2 {
             case 0:
                 ((LoadState) this.a).invokeWithFlags(((Number) obj2).intValue(), (v0.f0_2) obj);
                 return ka.r_2.a;
-            case 1:
-                s.i2_2 target = (s.i2_2) this.a;
-                // Cases 1 and the default differ only in the 2 or 1 passed to s.g2_2.
-                nb.c0_2.v(target.U1.c(), null, null, new s.g2_2(target, ((i3.q_2) obj).a, null, 2), 3);
-                return ka.r_2.a;
             default:
-                s.i2_2 target2 = (s.i2_2) this.a;
-                nb.c0_2.v(target2.U1.c(), null, null, new s.g2_2(target2, ((i3.q_2) obj).a, null, 1), 3);
                 return ka.r_2.a;
         }
     }
