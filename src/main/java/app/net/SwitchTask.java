@@ -93,9 +93,8 @@ public final class SwitchTask implements ya.a_2 {
     @Override
     public final Object a() {
         try {
-            // index, result and value are shared starting values. Cases 20, 24 and 25 count index
-            // up from 0, cases 17 and 27 start from result true, and case 2 returns value null
-            // when no rect is found.
+            // index and result are shared starting values. Cases 20, 24 and 25 count index
+            // up from 0, and case 27 starts from result true.
             int type = this.type;
             VmState runningState = VmState.RUNNING;
             boolean result = true;
@@ -124,21 +123,6 @@ public final class SwitchTask implements ya.a_2 {
                         ya.a_2 countProvider = (ya.a_2) third;
                         return new b0.u_2((ya.g_2) firstState.getValue(), (ya.c_2) secondState.getValue(),
                                 ((Number) countProvider.a()).intValue());
-                    }
-                case 2:
-                    {
-                        c0.h_2 node = (c0.h_2) first;
-                        // A null rect makes this case return null.
-                        r1.b_2 rect = c0.h_2.O0(node, (h1_2) second, (f2.d_2) third);
-                        if (rect != null) {
-                            s.h_2 requester = node.x1;
-                            if (i3.l_2.a(requester.E1, s.i_2.a)) {
-                                v.a_2.c("Expected BringIntoViewRequester to not be used before parents are placed.");
-                            }
-                            // flips the sign bits of both packed offset components
-                            value = rect.i(requester.S0(rect, requester.P0(), 0L) ^ 0x8000000080000000L);
-                        }
-                        return value;
                     }
                 case 3:
                     {
@@ -385,48 +369,6 @@ public final class SwitchTask implements ya.a_2 {
                         }
                         // Sent on every path, including the skipped-key path.
                         onEvent.g(p8.p_2.a);
-                        return unit;
-                    }
-                case 17:
-                    {
-                        s.h_2 requester = (s.h_2) first;
-                        g3_2 holder = (g3_2) second;
-                        s.c_2 content = (s.c_2) third;
-                        n5.a_2 requests = requester.C1;
-                        // Requests are taken from the end of the vector. Each one whose bounds are
-                        // null or pass Q0 is resumed with unit and removed; the first that fails
-                        // stops the loop and stays queued.
-                        while (true) {
-                            androidx.compose.runtime.collection.MutableVector vector = (androidx.compose.runtime.collection.MutableVector) requests.b;
-                            int size = vector.getSize();
-                            if (size == 0) {
-                                break;
-                            }
-                            if (size == 0) {
-                                throw new NoSuchElementException("MutableVector is empty.");
-                            }
-                            size--;
-                            r1.b_2 bounds = (r1.b_2) ((s.f_2) vector.content[size]).a_4.a();
-                            boolean visible;
-                            if (bounds == null) {
-                                visible = true;
-                            } else {
-                                visible = s.h_2.Q0(requester, bounds, 0L, 0L, 3);
-                            }
-                            if (!visible) {
-                                break;
-                            }
-                            androidx.compose.runtime.collection.MutableVector currentVector = (androidx.compose.runtime.collection.MutableVector) requests.b;
-                            ((s.f_2) currentVector.removeAt(currentVector.getSize() - 1)).b.f(unit);
-                        }
-                        if (requester.D1) {
-                            r1.b_2 bounds = (r1.b_2) requester.B1.a();
-                            // D1 is cleared only when B1 yields non-null bounds that pass Q0.
-                            if (bounds == null || !s.h_2.Q0(requester, bounds, 0L, 0L, 3) ? false : result) {
-                                requester.D1 = false;
-                            }
-                        }
-                        holder.e = s.h_2.O0(requester, content, 0L);
                         return unit;
                     }
                 case 18:
