@@ -2,7 +2,6 @@
 
 package app.core
 
-import android.view.textclassifier.TextClassifier
 import app.device.detail.DeviceDetailSource
 import app.device.detail.DeviceDetailUiState
 import app.device.detail.DeviceDetailViewModel
@@ -13,7 +12,6 @@ import app.device.ui.DeviceInfoUiState
 import app.device.ui.SwitchExtra
 import app.home.screen.MineUiState
 import app.home.screen.MineViewModel
-import app.motion.ScrollAnimationStep
 import app.prefs.PreferencesStore
 import app.ui.text.ResourceText
 import app.vm.setup.DeviceInfoSource
@@ -22,7 +20,6 @@ import app.vm2.VmDeviceInfoTask
 import com.galtator.gcb.R
 import com.galtator.logger.VMOSLogger
 import java.io.IOException
-import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import coroutines.internal.SuspendLambda
@@ -40,20 +37,6 @@ class MineTaskContinuation private constructor(
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
 
-    constructor(
-        timestamp: Long,
-        sequence: CharSequence,
-        completion: Continuation<Any?>?,
-        classifierOwner: q0.q_2,
-    ) : this(7, classifierOwner, sequence, timestamp, 0, null, completion)
-
-    constructor(
-        animation: a0.e0_2,
-        spec: o.x_2,
-        timestamp: Long,
-        completion: Continuation<Any?>?,
-    ) : this(0, spec, animation, timestamp, 0, null, completion)
-
     /**
      * The index rides in the label slot. This works only because the kind 1 body has no suspension
      * point, so label is never reused as a resume state.
@@ -65,22 +48,6 @@ class MineTaskContinuation private constructor(
         timestamp: Long,
         completion: Continuation<Any?>?,
     ) : this(1, store, value, timestamp, index, null, completion)
-
-    constructor(
-        first: Any?,
-        timestamp: Long,
-        second: Any?,
-        completion: Continuation<Any?>?,
-        kind: Int,
-    ) : this(kind, first, second, timestamp, 0, null, completion)
-
-    constructor(
-        owner: l0.g_2,
-        timestamp: Long,
-        e: m0.e_2,
-        generation: l0.f_2,
-        completion: Continuation<Any?>?,
-    ) : this(3, e, generation, timestamp, 0, owner, completion)
 
     constructor(
         source: DeviceInfoSource,
@@ -100,17 +67,14 @@ class MineTaskContinuation private constructor(
 
     /**
      * Each call gets a fresh instance built from the same captured fields, so label and holder
-     * state is never shared between runs. Kinds 1, 7 and 8 also keep the invoke argument in
-     * holder, where their bodies read it back.
+     * state is never shared between runs. Kind 1 also keeps the invoke argument in
+     * holder, where its body reads it back.
      */
     public override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val next = completion as Continuation<Any?>
         return when (kind) {
-            0 -> MineTaskContinuation(second as a0.e0_2, first as o.x_2, timestamp, next)
             1 -> MineTaskContinuation(first as PreferencesStore, label, second as String, timestamp, next)
                 .also { it.holder = value }
-            2 -> MineTaskContinuation(first as androidx.compose.runtime.MutableState, timestamp, second as androidx.compose.foundation.interaction.MutableInteractionSource?, next, 2)
-            3 -> MineTaskContinuation(holder as l0.g_2, timestamp, first as m0.e_2, second as l0.f_2, next)
             4 -> MineTaskContinuation(
                 holder as (Any?) -> Any?,
                 first as String,
@@ -118,18 +82,13 @@ class MineTaskContinuation private constructor(
                 second as MineViewModel,
                 next
             )
-            5 -> MineTaskContinuation(
+            else -> MineTaskContinuation(
                 holder as DeviceInfoSource,
                 first as DeviceDetailViewModel,
                 timestamp,
                 second as DeviceDetailSource,
                 next
             )
-            6 -> MineTaskContinuation(first as kotlinx.coroutines.Job, timestamp, second as androidx.compose.foundation.interaction.MutableInteractionSource, next, 6)
-            7 -> MineTaskContinuation(timestamp, second as CharSequence, next, first as q0.q_2)
-                .also { it.holder = value }
-            else -> MineTaskContinuation(first as s.p2_2, timestamp, second as kotlin.jvm.internal.Ref.FloatRef, next, 8)
-                .also { it.holder = value }
         }
     }
 
@@ -153,64 +112,6 @@ class MineTaskContinuation private constructor(
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended: Any = COROUTINE_SUSPENDED
         when (kind) {
-            0 -> {
-                var spec: o.x_2 = first as o.x_2
-                val animation: a0.e0_2 = second as a0.e0_2
-                val placement: o.b_2 = animation.m
-                val state = label
-                if (state != 0 && state != 1 && state != 2) {
-                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                if (state == 0) {
-                    result.throwOnFailure()
-                } else if (state == 1) {
-                    spec = holder as o.x_2
-                }
-                try {
-                    if (state != 0) result.throwOnFailure()
-                    if (state != 2) {
-                        if (state == 0) {
-                            // When placement.d.value is true, any spec that is not an o.a1_2 is
-                            // swapped for a0.f0_2.a.
-                            if (placement.d.value as Boolean) {
-                                spec = if (spec is o.a1_2) spec else a0.f0_2.a
-                            }
-                            if (!(placement.d.value as Boolean)) {
-                                // The spec is kept in holder because a resume at state 1 restores
-                                // it from there.
-                                holder = spec
-                                label = 1
-                                if (placement.e(i3.j_2(timestamp), this) === suspended) return suspended
-                                animation.c.a()
-                            }
-                        } else {
-                            animation.c.a()
-                        }
-                        val target: Long = i3.j_2.c((placement.d() as i3.j_2).a, timestamp)
-                        // The holder is cleared before the second suspension, since state 2 needs
-                        // nothing restored.
-                        holder = null
-                        label = 2
-                        if (o.b_2.c(
-                                animation.m,
-                                i3.j_2(target),
-                                spec,
-                                a0.c0_2(animation, target),
-                                this,
-                                4
-                            ) === suspended
-                        ) return suspended
-                    }
-                    // This runs after the second call finishes and on a resume at state 2. On
-                    // cancellation it is skipped, because the catch returns straight away.
-                    animation.d(false)
-                    animation.e = false
-                } catch (e: CancellationException) {
-                    // a cancelled animation simply ends
-                }
-                return Unit
-            }
-
             // Writes the value under its index key, removes the matching clear key, then records
             // the timestamp. Nothing here suspends.
             1 -> {
@@ -222,77 +123,6 @@ class MineTaskContinuation private constructor(
                 preferences.f(key, second as String)
                 preferences.d(PreferencesStore.clearKey(store, index))
                 PreferencesStore.writeTimestamp(store, preferences, index, timestamp)
-                return Unit
-            }
-
-            // Any previous press is first reported as cancelled, then a new press stamped with
-            // timestamp is emitted. With no collector, only holderState changes.
-            2 -> {
-                val collector: androidx.compose.foundation.interaction.MutableInteractionSource? = second as androidx.compose.foundation.interaction.MutableInteractionSource?
-                val holderState = first as androidx.compose.runtime.MutableState
-                if (label == 0) {
-                    result.throwOnFailure()
-                    val previous: androidx.compose.foundation.interaction.PressInteraction.Press? = holderState.value as androidx.compose.foundation.interaction.PressInteraction.Press?
-                    if (previous != null) {
-                        val cancelled = androidx.compose.foundation.interaction.PressInteraction.Cancel(previous)
-                        if (collector != null) {
-                            holder = holderState
-                            label = 1
-                            if ((collector::emit as (Any?, kotlin.coroutines.Continuation<Any?>) -> Any?)(cancelled, this) === suspended) return suspended
-                        }
-                        // The old press is cleared before the new one is created, so holderState
-                        // never holds a cancelled press.
-                        holderState.value = null
-                    }
-                } else if (label == 1) {
-                    val state = holder as androidx.compose.runtime.MutableState
-                    result.throwOnFailure()
-                    state.value = null
-                } else if (label != 2) {
-                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                } else {
-                    val press = holder as androidx.compose.foundation.interaction.PressInteraction.Press
-                    result.throwOnFailure()
-                    // The new press is stored only after the collector has accepted it.
-                    holderState.value = press
-                    return Unit
-                }
-
-                val created = androidx.compose.foundation.interaction.PressInteraction.Press(androidx.compose.ui.geometry.Offset(timestamp))
-                if (collector != null) {
-                    holder = created
-                    label = 2
-                    if ((collector::emit as (Any?, kotlin.coroutines.Continuation<Any?>) -> Any?)(created, this) === suspended) return suspended
-                }
-                holderState.value = created
-                return Unit
-            }
-
-            // When the owner's z1 is non-null, that step runs first. After that, e.a(generation)
-            // runs, and a resume at label 2 just finishes.
-            3 -> {
-                if (label == 0) {
-                    result.throwOnFailure()
-                    val updates: q0.o0_2? = (holder as l0.g_2).z1
-                    if (updates != null) {
-                        label = 1
-                        if (q0.o0_2(updates.r, this, 0).invokeSuspend(Result.success(Unit)) === suspended) {
-                            return suspended
-                        }
-                    }
-                } else if (label == 1) {
-                    result.throwOnFailure()
-                } else if (label == 2) {
-                    result.throwOnFailure()
-                    return Unit
-                } else {
-                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-
-                val e: m0.e_2 = first as m0.e_2
-                val generation: l0.f_2 = second as l0.f_2
-                label = 2
-                if (e.a(generation, this) === suspended) return suspended
                 return Unit
             }
 
@@ -350,7 +180,7 @@ class MineTaskContinuation private constructor(
                 return Unit
             }
 
-            5 -> {
+            else -> {
                 val source: DeviceInfoSource = holder as DeviceInfoSource
                 val loaded: Any?
                 if (label == 0) {
@@ -397,88 +227,6 @@ class MineTaskContinuation private constructor(
                         }
                     }
                     if (update.h(current, next)) break
-                }
-                return Unit
-            }
-
-            // Waits on first.I, then emits a press followed by its release. The release is built
-            // before the press is emitted and kept in holder across that suspension.
-            6 -> {
-                val collector: androidx.compose.foundation.interaction.MutableInteractionSource = second as androidx.compose.foundation.interaction.MutableInteractionSource
-                val release: androidx.compose.foundation.interaction.PressInteraction.Release
-                when (label) {
-                    0, 1 -> {
-                        if (label == 0) {
-                            result.throwOnFailure()
-                            label = 1
-                            if ((first as kotlinx.coroutines.Job).I(this) === suspended) return suspended
-                        } else {
-                            result.throwOnFailure()
-                        }
-                        val press = androidx.compose.foundation.interaction.PressInteraction.Press(androidx.compose.ui.geometry.Offset(timestamp))
-                        release = androidx.compose.foundation.interaction.PressInteraction.Release(press)
-                        holder = release
-                        label = 2
-                        if ((collector::emit as (Any?, kotlin.coroutines.Continuation<Any?>) -> Any?)(press, this) === suspended) return suspended
-                    }
-
-                    2 -> {
-                        release = holder as androidx.compose.foundation.interaction.PressInteraction.Release
-                        result.throwOnFailure()
-                    }
-
-                    3 -> {
-                        result.throwOnFailure()
-                        return Unit
-                    }
-
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                // The holder is cleared before the last emission; state 3 only finishes.
-                holder = null
-                label = 3
-                if ((collector::emit as (Any?, kotlin.coroutines.Continuation<Any?>) -> Any?)(release, this) === suspended) return suspended
-                return Unit
-            }
-
-            // The classifier is the argument passed to invoke and is held in holder. It is read
-            // only at label 0.
-            7 -> {
-                if (label == 0) {
-                    result.throwOnFailure()
-                    val classifier = holder as TextClassifier
-                    label = 1
-                    if (q0.q_2.a(
-                            first as q0.q_2,
-                            second as CharSequence,
-                            timestamp,
-                            classifier,
-                            this
-                        ) === suspended
-                    ) return suspended
-                } else if (label != 1) {
-                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                } else {
-                    result.throwOnFailure()
-                }
-                return Unit
-            }
-
-            else -> {
-                val h: s.p2_2 = first as s.p2_2
-                if (label == 0) {
-                    result.throwOnFailure()
-                    val layoutCoordinates: s.n2 = holder as s.n2
-                    // Animates from 0 up to the value h.g(timestamp) returns for this timestamp.
-                    val v: Float = h.g(timestamp)
-                    val f: kotlin.jvm.internal.Ref.FloatRef = second as kotlin.jvm.internal.Ref.FloatRef
-                    val step = ScrollAnimationStep(f, h, layoutCoordinates, 10)
-                    label = 1
-                    if (o.c_2.f(0.0f, v, null, step, this, 12) === suspended) return suspended
-                } else if (label != 1) {
-                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                } else {
-                    result.throwOnFailure()
                 }
                 return Unit
             }
