@@ -6,8 +6,8 @@ import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.graphics.PathEffect;
 import androidx.compose.ui.graphics.drawscope.DrawStyle;
 
-public final class DrawScope {
-    private DrawScope() {
+public class DrawScope {
+    protected DrawScope() {
     }
 
     public static void drawRect(androidx.compose.ui.graphics.drawscope.DrawScope scope, long color, long topLeft,

@@ -8,11 +8,11 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import java.lang.invoke.MethodHandle;
 
-public final class IconComposables {
+public class IconComposables {
     private static final MethodHandle ICON = l1.JvmNames.find(IconKt.class, "Icon-ww6aTOc", void.class,
             Painter.class, String.class, Modifier.class, long.class, Composer.class, int.class, int.class);
 
-    private IconComposables() {
+    protected IconComposables() {
     }
 
     public static void icon(Painter painter, String contentDescription, Modifier modifier, long tint, Composer composer,

@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
-public final class TextComposables {
-    private TextComposables() {
+public class TextComposables {
+    protected TextComposables() {
     }
 
     public static void text(String text, Modifier modifier, long color, TextAutoSize autoSize, long fontSize,
