@@ -1,6 +1,6 @@
 package app.core;
 
-import t2.d_2;
+import androidx.compose.ui.semantics.CollectionInfo;
 
 /**
  * measure returns Object, so callers must cast the result to whatever the implementation produces.
@@ -15,7 +15,7 @@ public interface CatalogLookupState {
 
     float getScale();
 
-    d_2 getSpec();
+    CollectionInfo getSpec();
 
     Object measure(int index, VmTaskCoroutine2 task);
 }

@@ -149,7 +149,7 @@ public final class ActionHandler implements ya.c_2 {
                 }
                 t2.x_2.i(semantics, String.valueOf(bb.a_2.M(sliderState.d.g() * 100) / 100.0F));
                 s0.v2_2 setProgress = new s0.v2_2(sliderState, 1);
-                semantics.a(t2.m_2.i, new t2.a_2(null, setProgress));
+                semantics.set(t2.m_2.i, new androidx.compose.ui.semantics.AccessibilityAction(null, setProgress));
                 return ka.r_2.a;
         }
     }

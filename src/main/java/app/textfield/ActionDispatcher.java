@@ -71,15 +71,15 @@ public final class ActionDispatcher implements ya.c_2 {
          if (flag) {
             FlagChecker backward = new FlagChecker(owner, scope, 0);
             kotlin.reflect.KProperty[] properties = t2.x_2.a;
-            receiver.a(t2.m_2.y, new t2.a_2(null, backward));
+            receiver.set(t2.m_2.y, new androidx.compose.ui.semantics.AccessibilityAction(null, backward));
             FlagChecker forward = new FlagChecker(owner, scope, 1);
-            receiver.a(t2.m_2.A, new t2.a_2(null, forward));
+            receiver.set(t2.m_2.A, new androidx.compose.ui.semantics.AccessibilityAction(null, forward));
          } else {
             FlagChecker backward = new FlagChecker(owner, scope, 2);
             kotlin.reflect.KProperty[] properties = t2.x_2.a;
-            receiver.a(t2.m_2.z, new t2.a_2(null, backward));
+            receiver.set(t2.m_2.z, new androidx.compose.ui.semantics.AccessibilityAction(null, backward));
             FlagChecker forward = new FlagChecker(owner, scope, 3);
-            receiver.a(t2.m_2.B, new t2.a_2(null, forward));
+            receiver.set(t2.m_2.B, new androidx.compose.ui.semantics.AccessibilityAction(null, forward));
          }
 
          return unit;
@@ -117,17 +117,17 @@ public final class ActionDispatcher implements ya.c_2 {
          // description are added.
          if (flag) {
             kotlin.reflect.KProperty[] properties = t2.x_2.a;
-            t2.y_2 liveKey = t2.v_2.k;
+            androidx.compose.ui.semantics.SemanticsPropertyKey liveKey = t2.v_2.k;
             kotlin.reflect.KProperty property = t2.x_2.a[3];
-            receiver.a(liveKey, new t2.g_2(0));
+            receiver.set(liveKey, t2.g_2.box(0));
          }
 
          SolvoZaAction action = new SolvoZaAction(state, 1);
          kotlin.reflect.KProperty[] properties = t2.x_2.a;
-         receiver.a(t2.m_2.v, new t2.a_2(null, action));
-         t2.y_2 descriptionKey = t2.v_2.d;
+         receiver.set(t2.m_2.v, new androidx.compose.ui.semantics.AccessibilityAction(null, action));
+         androidx.compose.ui.semantics.SemanticsPropertyKey descriptionKey = t2.v_2.d;
          kotlin.reflect.KProperty property = t2.x_2.a[2];
-         receiver.a(descriptionKey, description);
+         receiver.set(descriptionKey, description);
          return unit;
       }
       }

@@ -85,13 +85,13 @@ public final class SemanticsLambda implements Function1 {
                 // Only the two key/value pairs written with a affect the receiver. The
                 // kPropertyArr reads feed nothing below.
                 kotlin.reflect.KProperty[] kPropertyArr = t2.x_2.a;
-                t2.y_2 semanticsPropertyKey = t2.v_2.d;
+                androidx.compose.ui.semantics.SemanticsPropertyKey semanticsPropertyKey = t2.v_2.d;
                 kotlin.reflect.KProperty[] kPropertyArr2 = t2.x_2.a;
                 kotlin.reflect.KProperty kProperty = kPropertyArr2[2];
-                semantics6.a(semanticsPropertyKey, str);
-                t2.y_2 semanticsPropertyKey2 = t2.v_2.u;
+                semantics6.set(semanticsPropertyKey, str);
+                androidx.compose.ui.semantics.SemanticsPropertyKey semanticsPropertyKey2 = t2.v_2.u;
                 kotlin.reflect.KProperty kProperty2 = kPropertyArr2[11];
-                semantics6.a(semanticsPropertyKey2, Float.valueOf(0.0f));
+                semantics6.set(semanticsPropertyKey2, Float.valueOf(0.0f));
                 return unit;
             case 10:
                 FilePaneState updatePane = (FilePaneState) obj;
@@ -131,13 +131,13 @@ public final class SemanticsLambda implements Function1 {
                 // Key k is written before key d, and both are set with a on the receiver.
                 androidx.compose.ui.semantics.SemanticsPropertyReceiver clearAndSetSemantics3 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 kotlin.reflect.KProperty[] kPropertyArr3 = t2.x_2.a;
-                t2.y_2 semanticsPropertyKey3 = t2.v_2.k;
+                androidx.compose.ui.semantics.SemanticsPropertyKey semanticsPropertyKey3 = t2.v_2.k;
                 kotlin.reflect.KProperty[] kPropertyArr4 = t2.x_2.a;
                 kotlin.reflect.KProperty kProperty3 = kPropertyArr4[3];
-                clearAndSetSemantics3.a(semanticsPropertyKey3, new t2.g_2(1));
-                t2.y_2 semanticsPropertyKey4 = t2.v_2.d;
+                clearAndSetSemantics3.set(semanticsPropertyKey3, t2.g_2.box(1));
+                androidx.compose.ui.semantics.SemanticsPropertyKey semanticsPropertyKey4 = t2.v_2.d;
                 kotlin.reflect.KProperty kProperty4 = kPropertyArr4[2];
-                clearAndSetSemantics3.a(semanticsPropertyKey4, str);
+                clearAndSetSemantics3.set(semanticsPropertyKey4, str);
                 return unit;
             case 13:
                 androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics7 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;

@@ -182,7 +182,7 @@ public final class ActionFunction implements ya.c_2 {
                 {
                     androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
                     kotlin.reflect.KProperty[] properties = t2.x_2.a;
-                    semantics.a(t2.v_2.y, unit);
+                    semantics.set(t2.v_2.y, unit);
                     return unit;
                 }
             case 17:
@@ -211,9 +211,9 @@ public final class ActionFunction implements ya.c_2 {
                 {
                     androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
                     kotlin.reflect.KProperty[] properties = t2.x_2.a;
-                    t2.y_2 key = t2.v_2.m;
+                    androidx.compose.ui.semantics.SemanticsPropertyKey key = t2.v_2.m;
                     kotlin.reflect.KProperty property = t2.x_2.a[5];
-                    semantics.a(key, Boolean.TRUE);
+                    semantics.set(key, Boolean.TRUE);
                     return unit;
                 }
             case 19:
