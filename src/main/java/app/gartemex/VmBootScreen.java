@@ -193,17 +193,17 @@ public abstract class VmBootScreen {
                         VmBootSpecs.piecewiseEase(floatValue, wordmarkEase, 0.0f, 1.0f, 0.34f, 1.0f, 0.58f, 0.0f, 1.0f, 0.0f));
             }
             long j = bootVariant.isLarge() ? dustColorDark : dustColorLight;
-            w2.c_2 builder = new w2.c_2();
-            builder.b("VMOS");
-            int pushStyle = builder.g(new w2.f0_2(VmBootColors.colorGlowSoft, 0L, a3.k_2.r, null, null, null, null, CommonKt.packInt(0), null, null, null, 0L, null, null, 65402));
+            androidx.compose.ui.text.AnnotatedString.Builder builder = new androidx.compose.ui.text.AnnotatedString.Builder();
+            builder.append("VMOS");
+            int pushStyle = builder.pushStyle(w2.f0_2.create(VmBootColors.colorGlowSoft, 0L, a3.k_2.r, null, null, null, null, CommonKt.packInt(0), null, null, null, 0L, null, null, 65402));
             // The finally block pops the style even if the append fails, so only "+" carries
             // colorGlowSoft.
             try {
-                builder.b("+");
+                builder.append("+");
             } finally {
-                builder.e(pushStyle);
+                builder.pop(pushStyle);
             }
-            androidx.compose.ui.text.AnnotatedString annotatedString = builder.h();
+            androidx.compose.ui.text.AnnotatedString annotatedString = builder.toAnnotatedString();
             long j2 = VmBootColors.colorShadow;
             androidx.compose.ui.text.font.FontWeight medium = a3.k_2.e;
             long letterSpacing = CommonKt.packFloat(wordmark.letterSpacing, 4294967296L);

@@ -308,7 +308,7 @@ public abstract class UtilsKt {
     * kg.a_2.v's supplies the text, otherwise the node itself does. The handler receives the text
     * as both label and url.
     */
-   public static final void appendTextNode(w2.c_2 builder, String content, org.intellij.markdown.ast.ASTNode node, x0_2 annotatorSettings) {
+   public static final void appendTextNode(androidx.compose.ui.text.AnnotatedString.Builder builder, String content, org.intellij.markdown.ast.ASTNode node, x0_2 annotatorSettings) {
       Intrinsics.checkNotNullParameter(content, "content");
       Intrinsics.checkNotNullParameter(annotatorSettings, "annotatorSettings");
       Iterator iterator = ((Iterable) node.getChildren()).iterator();
@@ -329,12 +329,12 @@ public abstract class UtilsKt {
          handler.b(text, text);
       }
 
-      int index = builder.f(new l_2(text, (w2.l0_2) annotatorSettings.a_4, (v5.a_2) annotatorSettings.e));
+      int index = builder.pushLink(new l_2(text, (w2.l0_2) annotatorSettings.a_4, (v5.a_2) annotatorSettings.e));
       try {
-         builder.b(text);
+         builder.append(text);
       } finally {
          // e(index) in finally closes the annotation opened by f even if appending fails.
-         builder.e(index);
+         builder.pop(index);
       }
    }
 
@@ -343,7 +343,7 @@ public abstract class UtilsKt {
     * label child. A url comes only from the handler's lookup of the label text. No handler, an
     * empty result, or a missing label or children writes the node's raw source text instead.
     */
-   public static final void appendLinkNode(w2.c_2 builder, String content, org.intellij.markdown.ast.ASTNode node, x0_2 annotatorSettings) {
+   public static final void appendLinkNode(androidx.compose.ui.text.AnnotatedString.Builder builder, String content, org.intellij.markdown.ast.ASTNode node, x0_2 annotatorSettings) {
       Intrinsics.checkNotNullParameter(content, "content");
       Intrinsics.checkNotNullParameter(annotatorSettings, "annotatorSettings");
       boolean isReference = Intrinsics.areEqual(node.getType(), kg.a_2.s);
@@ -384,28 +384,28 @@ public abstract class UtilsKt {
          }
 
          if (url != null) {
-            int index = builder.f(new l_2(url, (w2.l0_2) annotatorSettings.a_4, (v5.a_2) annotatorSettings.e));
+            int index = builder.pushLink(new l_2(url, (w2.l0_2) annotatorSettings.a_4, (v5.a_2) annotatorSettings.e));
             try {
                renderChildren(builder, content, a9.b_2.w(kg.a_2.E, linkChildren), annotatorSettings);
             } finally {
-               builder.e(index);
+               builder.pop(index);
             }
 
             return;
          }
 
-         builder.b(a9.b_2.o(node, content));
+         builder.append(a9.b_2.o(node, content));
          return;
       }
 
-      builder.b(a9.b_2.o(node, content));
+      builder.append(a9.b_2.o(node, content));
    }
 
    /**
     * Skip state is local to each call, so nested calls for code spans, links and nodes start with
     * nothing to skip.
     */
-   public static final void renderChildren(w2.c_2 builder, String content, List children, x0_2 annotatorSettings) {
+   public static final void renderChildren(androidx.compose.ui.text.AnnotatedString.Builder builder, String content, List children, x0_2 annotatorSettings) {
       IElementType whiteSpaceType = kg.a_2.T;
       IElementType textType = kg.a_2.E;
       IElementType linkTextType = kg.a_2.q;
@@ -457,38 +457,38 @@ public abstract class UtilsKt {
             if (Intrinsics.areEqual(type, emphType)) {
                // Each style pushed with g is popped with d right after its child, so styles nest
                // with the tree.
-               builder.g(new w2.f0_2(0L, 0L, null, new a3.i_2(1), null, null, null, 0L, null, null, null, 0L, null,
+               builder.pushStyle(w2.f0_2.create(0L, 0L, null, a3.i_2.box(1), null, null, null, 0L, null, null, null, 0L, null,
                      null, 65527));
                renderNode(builder, content, child, annotatorSettings);
-               builder.d();
+               builder.pop();
                continue;
             }
 
             IElementType strongType = kg.a_2.l;
             if (Intrinsics.areEqual(type, strongType)) {
-               builder.g(new w2.f0_2(0L, 0L, a3.k_2.l, null, null, null, null, 0L, null, null, null, 0L, null, null,
+               builder.pushStyle(w2.f0_2.create(0L, 0L, a3.k_2.l, null, null, null, null, 0L, null, null, null, 0L, null, null,
                      65531));
                renderNode(builder, content, child, annotatorSettings);
-               builder.d();
+               builder.pop();
                continue;
             }
 
             if (Intrinsics.areEqual(type, pg.b_2.a)) {
-               builder.g(new w2.f0_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, h3.l_2.d, null,
+               builder.pushStyle(w2.f0_2.create(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, h3.l_2.d, null,
                      61439));
                renderNode(builder, content, child, annotatorSettings);
-               builder.d();
+               builder.pop();
                continue;
             }
 
             if (Intrinsics.areEqual(type, kg.a_2.h)) {
                // Code spans use the style from annotatorSettings.b, with one space of padding on
                // each side inside that style.
-               builder.g((w2.f0_2) annotatorSettings.b);
-               builder.a(' ');
+               builder.pushStyle((androidx.compose.ui.text.SpanStyle) annotatorSettings.b);
+               builder.append(' ');
                renderChildren(builder, content, a9.b_2.p(child.getChildren()), annotatorSettings);
-               builder.a(' ');
-               builder.d();
+               builder.append(' ');
+               builder.pop();
                continue;
             }
 
@@ -509,7 +509,7 @@ public abstract class UtilsKt {
 
                // Without link-text children, the link's raw source text is written unchanged.
                if (linkChildren == null) {
-                  builder.b(a9.b_2.o(child, content));
+                  builder.append(a9.b_2.o(child, content));
                   continue;
                }
 
@@ -547,11 +547,11 @@ public abstract class UtilsKt {
 
                   // The annotation is closed in finally, so an exception while rendering the text
                   // cannot leave it open for later appends.
-                  int index = builder.f(new l_2(url, (w2.l0_2) annotatorSettings.a_4, (v5.a_2) annotatorSettings.e));
+                  int index = builder.pushLink(new l_2(url, (w2.l0_2) annotatorSettings.a_4, (v5.a_2) annotatorSettings.e));
                   try {
                      renderChildren(builder, content, a9.b_2.w(textType, linkChildren), annotatorSettings);
                   } finally {
-                     builder.e(index);
+                     builder.pop(index);
                   }
 
                   continue;
@@ -573,7 +573,7 @@ public abstract class UtilsKt {
             }
 
             if (Intrinsics.areEqual(type, textType)) {
-               builder.b(a9.b_2.o(child, content));
+               builder.append(a9.b_2.o(child, content));
                continue;
             }
 
@@ -581,7 +581,7 @@ public abstract class UtilsKt {
                // Inside link text this type is written raw, so no second annotation opens within
                // the link's own.
                if (Intrinsics.areEqual(parentType, linkTextType)) {
-                  builder.b(a9.b_2.o(child, content));
+                  builder.append(a9.b_2.o(child, content));
                   continue;
                }
 
@@ -590,67 +590,67 @@ public abstract class UtilsKt {
             }
 
             if (Intrinsics.areEqual(type, pg.d_2.f)) {
-               builder.a('$');
+               builder.append('$');
                continue;
             }
 
             if (Intrinsics.areEqual(type, kg.a_2.I)) {
-               builder.a('\'');
+               builder.append('\'');
                continue;
             }
 
             if (Intrinsics.areEqual(type, kg.a_2.J)) {
-               builder.a('"');
+               builder.append('"');
                continue;
             }
 
             if (Intrinsics.areEqual(type, kg.a_2.K)) {
-               builder.a('(');
+               builder.append('(');
                continue;
             }
 
             if (Intrinsics.areEqual(type, kg.a_2.L)) {
-               builder.a(')');
+               builder.append(')');
                continue;
             }
 
             if (Intrinsics.areEqual(type, kg.a_2.M)) {
-               builder.a('[');
+               builder.append('[');
                continue;
             }
 
             if (Intrinsics.areEqual(type, kg.a_2.N)) {
-               builder.a(']');
+               builder.append(']');
                continue;
             }
 
             if (Intrinsics.areEqual(type, kg.a_2.O)) {
-               builder.a('<');
+               builder.append('<');
                continue;
             }
 
             if (Intrinsics.areEqual(type, kg.a_2.P)) {
-               builder.a('>');
+               builder.append('>');
                continue;
             }
 
             if (Intrinsics.areEqual(type, kg.a_2.Q)) {
-               builder.a(':');
+               builder.append(':');
                continue;
             }
 
             if (Intrinsics.areEqual(type, kg.a_2.R)) {
-               builder.a('!');
+               builder.append('!');
                continue;
             }
 
             if (Intrinsics.areEqual(type, kg.a_2.b0)) {
-               builder.a('`');
+               builder.append('`');
                continue;
             }
 
             if (Intrinsics.areEqual(type, kg.a_2.S)) {
-               builder.a('\n');
+               builder.append('\n');
                skipType = whiteSpaceType;
                continue;
             }
@@ -659,22 +659,22 @@ public abstract class UtilsKt {
                // Asterisks whose parent is emphasis or strong are delimiters and are dropped. Any
                // other asterisk is written literally.
                if (!Intrinsics.areEqual(parentType, emphType) && !Intrinsics.areEqual(parentType, strongType)) {
-                  builder.a('*');
+                  builder.append('*');
                }
 
                continue;
             }
 
             if (Intrinsics.areEqual(type, whiteSpaceType)) {
-               builder.a(' ');
+               builder.append(' ');
                continue;
             }
 
             org.intellij.markdown.IElementType separatorType = kg.a_2.q0;
             if (Intrinsics.areEqual(type, separatorType)) {
                // A separator never starts the output, so the text never begins with a space.
-               if (builder.a.length() > 0) {
-                  builder.a(' ');
+               if (builder.getLength() > 0) {
+                  builder.append(' ');
                }
 
                continue;
@@ -689,7 +689,7 @@ public abstract class UtilsKt {
       }
    }
 
-   public static final void renderNode(w2.c_2 builder, String content, org.intellij.markdown.ast.ASTNode node, x0_2 annotatorSettings) {
+   public static final void renderNode(androidx.compose.ui.text.AnnotatedString.Builder builder, String content, org.intellij.markdown.ast.ASTNode node, x0_2 annotatorSettings) {
       Intrinsics.checkNotNullParameter(content, "content");
       Intrinsics.checkNotNullParameter(node, "node");
       Intrinsics.checkNotNullParameter(annotatorSettings, "annotatorSettings");

@@ -261,7 +261,7 @@ public final class BandRowContent implements ya.f_2 {
                         new ArrayList<>();
                         builder.append(statusLine);
                         if (!intRangeG0.isEmpty()) {
-                            w2.f0_2 accentStyle = new w2.f0_2(j7, 0L, a3.k_2.l, null, null, null, null, 0L, null, null,
+                            androidx.compose.ui.text.SpanStyle accentStyle = w2.f0_2.create(j7, 0L, a3.k_2.l, null, null, null, null, 0L, null, null,
                                     null, 0L, null, null, 65530);
                             int i10 = intRangeG0.a;
                             int end = intRangeG0.b + 1;

@@ -114,12 +114,12 @@ public abstract class VmListUi {
             composer.Z(48612874);
             composer.Z(-265222189);
             androidx.compose.ui.graphics.painter.Painter painter = IconFactory.painter(R.drawable.core_designsystem_ic_android, composer, 54, false, false);
-            w2.c_2 annotatedStringBuilder = new w2.c_2();
+            androidx.compose.ui.text.AnnotatedString.Builder annotatedStringBuilder = new androidx.compose.ui.text.AnnotatedString.Builder();
             // The "android-logo" key here must match the key in the inline-content map passed
             // below, or the placeholder text "Android " is drawn without its icon.
             f0.x0_2.m(annotatedStringBuilder, "android-logo", "Android ");
-            annotatedStringBuilder.b(text);
-            androidx.compose.ui.text.AnnotatedString annotatedString = annotatedStringBuilder.h();
+            annotatedStringBuilder.append(text);
+            androidx.compose.ui.text.AnnotatedString annotatedString = annotatedStringBuilder.toAnnotatedString();
             long color = caption.color;
             f1.g_2 logoContent = f1.m_2.d(883652312, new ComposeContentLambda(painter, 17, caption), composer);
             // The placeholder's size comes from bodyStyle, so changing bodyStyle resizes the logo
@@ -170,12 +170,12 @@ public abstract class VmListUi {
             // This combined string, with the "Android " prefix when androidLogo is set, is used
             // only for the semantics of the two-line layout. Each visible line is drawn separately
             // below.
-            w2.c_2 annotatedStringBuilder = new w2.c_2();
+            androidx.compose.ui.text.AnnotatedString.Builder annotatedStringBuilder = new androidx.compose.ui.text.AnnotatedString.Builder();
             if (androidLogo) {
                 f0.x0_2.m(annotatedStringBuilder, "android-logo", "Android ");
             }
-            annotatedStringBuilder.b(text);
-            androidx.compose.ui.text.AnnotatedString annotatedString = annotatedStringBuilder.h();
+            annotatedStringBuilder.append(text);
+            androidx.compose.ui.text.AnnotatedString annotatedString = annotatedStringBuilder.toAnnotatedString();
             composer.Z(-1554607031);
             boolean textChanged = composer.f(annotatedString);
             Object cached = composer.N();
@@ -1023,21 +1023,21 @@ public abstract class VmListUi {
             composer.p(false);
         }
         long color = colorForType(installPhase, composer).onContainer;
-        w2.c_2 annotatedStringBuilder = new w2.c_2();
+        androidx.compose.ui.text.AnnotatedString.Builder annotatedStringBuilder = new androidx.compose.ui.text.AnnotatedString.Builder();
         // The style is popped in finally, so the detail appended afterwards never inherits the
         // bold title style, even if appending the title throws.
-        int styleIndex = annotatedStringBuilder.g(new w2.f0_2(color, 0L, a3.k_2.l, null, null, a3.r_2.a, null, 0L, null, null, null, 0L, null, null, 65498));
+        int styleIndex = annotatedStringBuilder.pushStyle(w2.f0_2.create(color, 0L, a3.k_2.l, null, null, a3.r_2.a, null, 0L, null, null, null, 0L, null, null, 65498));
         try {
-            annotatedStringBuilder.b(title);
+            annotatedStringBuilder.append(title);
         } finally {
-            annotatedStringBuilder.e(styleIndex);
+            annotatedStringBuilder.pop(styleIndex);
         }
         // The separating space is added only with a detail, so a bare title has no trailing space.
         if (str != null) {
-            annotatedStringBuilder.b(" ");
-            annotatedStringBuilder.b(str);
+            annotatedStringBuilder.append(" ");
+            annotatedStringBuilder.append(str);
         }
-        androidx.compose.ui.text.AnnotatedString annotatedString = annotatedStringBuilder.h();
+        androidx.compose.ui.text.AnnotatedString annotatedString = annotatedStringBuilder.toAnnotatedString();
         composer.p(false);
         return annotatedString;
     }
