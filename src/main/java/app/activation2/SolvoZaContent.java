@@ -40,7 +40,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.List;
 
-import l2.f2_2;
+import androidx.compose.runtime.Applier;
 
 import androidx.compose.runtime.MutableIntState;
 import app.runtime2.j1_2;
@@ -252,7 +252,7 @@ public final class SolvoZaContent implements ya.f_2 {
                         w.d_2 verticalArrangement = w.i_2.c;
                         androidx.compose.ui.Alignment.Horizontal horizontalAlignment = l1.b_2.Z;
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(verticalArrangement, horizontalAlignment, composer, 0);
-                        f2_2 applier = composer.a;
+                        Applier applier = composer.a;
                         int hashCode = Long.hashCode(composer.T);
                         j1_2 locals = composer.l();
                         androidx.compose.ui.Modifier materialized = l1.a_2.c(paddedModifier, composer);

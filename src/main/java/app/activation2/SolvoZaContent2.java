@@ -521,7 +521,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     // The logo value is always taken from logoSize, even when the indicator
                     // follows the constraints.
                     float logoPx = i3.c_2.d0(density, logoSize);
-                    l2.f2_2 applier = composer.a;
+                    androidx.compose.runtime.Applier applier = composer.a;
                     composer.Z(1398150799);
                     boolean logoChanged = composer.c(logoPx);
                     Object remembered = composer.N();
@@ -635,7 +635,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                         indicatorPx = i3.c_2.d0(density, logoSize);
                     }
                     float logoPx = i3.c_2.d0(density, logoSize);
-                    l2.f2_2 applier = composer.a;
+                    androidx.compose.runtime.Applier applier = composer.a;
                     composer.Z(-1330900482);
                     boolean logoChanged = composer.c(logoPx);
                     Object remembered = composer.N();

@@ -155,7 +155,7 @@ public final class SolvoZaContent implements ya.f_2 {
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = w.i_2.g(g7.q_2.a);
                         k8.e0_2 state = (k8.e0_2) thirdValue;
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(spacedBy, l1.b_2.Z, composer, 0);
-                        l2.f2_2 applier = composer.a;
+                        androidx.compose.runtime.Applier applier = composer.a;
                         int keyHash = Long.hashCode(composer.T);
                         j1_2 localMap = composer.l();
                         androidx.compose.ui.Modifier materialized = l1.a_2.c(weighted, composer);
@@ -632,7 +632,7 @@ public final class SolvoZaContent implements ya.f_2 {
                     int changed = ((Number) changedArg).intValue();
                     String label = (String) fourthValue;
                     s0.x_2 selection = (s0.x_2) thirdValue;
-                    s0.e3_2 item = (s0.e3_2) firstValue;
+                    androidx.compose.material3.SnackbarData item = (androidx.compose.material3.SnackbarData) firstValue;
                     if ((changed & 6) == 0) {
                         changed |= composer.h(content) ? 4 : 2;
                     }
@@ -640,7 +640,7 @@ public final class SolvoZaContent implements ya.f_2 {
                     // composer.Q instead of using the B/T pair in the condition. composer.T() runs
                     // only in the else branch.
                     if (composer.Q(changed & 1, (changed & 0x13) != 18)) {
-                        boolean selected = za.j_2.b(item, (s0.e3_2) secondValue);
+                        boolean selected = za.j_2.b(item, (androidx.compose.material3.SnackbarData) secondValue);
                         o.a1_2 effectsSpec = s0.r1_2.j(u0.k_2.FastEffects, composer);
                         boolean invalid = composer.f(item) | composer.h(selection);
                         Object remembered = composer.N();

@@ -68,7 +68,7 @@ import app.rom.task.p2_2;
 
 import androidx.compose.material3.TooltipState;
 import s0.e1_2;
-import s0.e3_2;
+import androidx.compose.material3.SnackbarData;
 import s0.r0_2;
 
 import s1.c0_2;
@@ -372,7 +372,7 @@ public final class DispatchingFunction implements Function1 {
                             long currentSize = (height3 & 0xFFFFFFFFL) | ((long) width3 << 32);
                             q.p_2 cache = this$015.z1;
                             Intrinsics.checkNotNull(cache);
-                            s1.f_2 mBitmap = cache.a;
+                            androidx.compose.ui.graphics.ImageBitmap mBitmap = cache.a;
                             s1.b_2 mCachedCanvas = cache.b;
                             e0_2 obj1;
                             if (mBitmap != null) {
@@ -603,7 +603,7 @@ public final class DispatchingFunction implements Function1 {
                 return new MapUiState(15, this$018);
             }
             case 26: {
-                e3_2 this$019 = (e3_2) this.target;
+                SnackbarData this$019 = (SnackbarData) this.target;
                 s0.w_2 it3 = (s0.w_2) obj;
                 // This is true only when it3.a equals the target.
                 return Boolean.valueOf(Intrinsics.areEqual(it3.a, this$019));

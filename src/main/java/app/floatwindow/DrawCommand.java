@@ -15,7 +15,7 @@ import q0.f0_2;
 import q0.g0_2;
 import q0.h0_2;
 import r1.d_2;
-import s1.f_2;
+import androidx.compose.ui.graphics.ImageBitmap;
 import s1.j_2;
 import s1.l0_2;
 import s1.m_2;
@@ -93,7 +93,7 @@ public final class DrawCommand implements ya.c_2 {
                 // Half the cache width goes both to the bitmap render and to the draw step, so
                 // both work from the same value.
                 float x = Float.intBitsToFloat((int) (cacheDrawScope.a.e() >> 32)) / 2.0f;
-                f_2 bitmap = BackgroundDrawable.renderToCachedBitmap(cacheDrawScope, x);
+                ImageBitmap bitmap = BackgroundDrawable.renderToCachedBitmap(cacheDrawScope, x);
                 m_2 colorFilter = new m_2(j, 5);
                 return cacheDrawScope.b(new CachedBitmapDraw(x, bitmap, colorFilter, 2));
             }

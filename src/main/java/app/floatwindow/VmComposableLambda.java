@@ -564,7 +564,7 @@ public final class VmComposableLambda implements ya.f_2 {
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = w.i_2.g(designsystem.VmSpacing.columnGap);
                         app.vm.model.TransferTask transferTask = (app.vm.model.TransferTask) captured;
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(columnArrangement, l1.b_2.Z, composer, 0);
-                        l2.f2_2 applier = composer.a;
+                        androidx.compose.runtime.Applier applier = composer.a;
                         int hashCode = Long.hashCode(composer.T);
                         v0.j1_2 localMap = composer.l();
                         androidx.compose.ui.Modifier materialized = l1.a_2.c(weighted, composer);

@@ -61,8 +61,8 @@ public abstract class PluginDialogs {
     /**
      * Builds a bitmap painter sized to the bitmap's width and height.
      */
-    public static x1.a_2 createSizedRequest(s1.f_2 image, int filterQuality) {
-        Bitmap bitmap = image.a;
+    public static x1.a_2 createSizedRequest(androidx.compose.ui.graphics.ImageBitmap image, int filterQuality) {
+        Bitmap bitmap = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(image);
         // width in the high 32 bits, height in the low 32 bits
         long size = (long) bitmap.getWidth() << 32 | bitmap.getHeight() & 0xffffffffL;
         // For example, a 100 x 50 bitmap packs to 0x0000006400000032. The mask stops a

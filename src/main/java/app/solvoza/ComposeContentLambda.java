@@ -324,12 +324,12 @@ public final class ComposeContentLambda implements Function3 {
         switch (slot) {
             case 0: {
                 int fallbackFlag = 2;
-                s0.e3_2 timeout = (s0.e3_2) scopeObj;
+                androidx.compose.material3.SnackbarData timeout = (androidx.compose.material3.SnackbarData) scopeObj;
                 v0.f0_2 composer = (v0.f0_2) composerObj;
                 int intValue = ((Number) changedObj).intValue();
                 String testTag = (String) captured;
                 Intrinsics.checkNotNullParameter(timeout, "data");
-                s0.f3 snapshot = timeout.a;
+                s0.f3 snapshot = timeout.getVisuals();
                 // Bits for timeout are filled in only when the caller left both bits 2 and 4
                 // clear: 4 if composer.f(timeout) is true, else 2.
                 if ((intValue & 6) == 0) {
@@ -359,7 +359,7 @@ public final class ComposeContentLambda implements Function3 {
                     int sameFlag2 = maskedBits == 4 ? 1 : 0;
                     Object saved2 = composer.N();
                     if (sameFlag2 != 0 || saved2 == composerEmpty) {
-                        saved2 = new ScreenActionTask(0, timeout, s0.e3_2.class, "performAction", "performAction()V", 0, 0, 9);
+                        saved2 = new ScreenActionTask(0, timeout, androidx.compose.material3.SnackbarData.class, "performAction", "performAction()V", 0, 0, 9);
                         composer.k0(saved2);
                     }
                     za.h_2 handler = (za.h_2) saved2;

@@ -267,10 +267,7 @@ public final class ScreenActionTask extends za.h_2 implements ya.a_2 {
                 return unit;
             }
             case 9: {
-                kotlinx.coroutines.CancellableContinuationImpl continuation = ((s0.e3_2) receiver).b;
-                if (continuation.isActive()) {
-                    continuation.f(s0.p3_2.ActionPerformed);
-                }
+                ((androidx.compose.material3.SnackbarData) receiver).performAction();
                 return unit;
             }
             case 10:

@@ -111,7 +111,7 @@ public final class ActionDispatcher implements ya.c_2 {
       }
       default: {
          String description = (String)first;
-         s0.e3_2 state = (s0.e3_2)second;
+         androidx.compose.material3.SnackbarData state = (androidx.compose.material3.SnackbarData)second;
          androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver)arg;
          // With flag set, t2.v_2.k is also set to a new t2.g_2(0) before the action and
          // description are added.

@@ -152,7 +152,7 @@ public final class BandRowContent implements ya.f_2 {
                     Failed failed = (Failed) this.primaryAction;
                     RomRowTexts romRowTexts = (RomRowTexts) this.secondaryAction;
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
-                    l2.f2_2 applier = composer.a;
+                    androidx.compose.runtime.Applier applier = composer.a;
                     int keyHash = Long.hashCode(composer.T);
                     v0.j1_2 localMap = composer.l();
                     androidx.compose.ui.Modifier modifier2C = l1.a_2.c(modifierA, composer);

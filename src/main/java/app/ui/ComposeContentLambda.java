@@ -112,7 +112,7 @@ public final class ComposeContentLambda implements ya.e_2 {
                     composer.T();
                 } else {
                     androidx.compose.runtime.StaticProvidableCompositionLocal localView = (androidx.compose.runtime.StaticProvidableCompositionLocal) AndroidCompositionLocals_androidKt.getLocalView();
-                    l2.f2_2 applier = composer.a;
+                    androidx.compose.runtime.Applier applier = composer.a;
                     // The window is found only when the view's parent is an m3.v_2; any other
                     // parent leaves currentWindow null.
                     ViewParent parent = ((View) composer.j(localView)).getParent();
@@ -193,12 +193,11 @@ public final class ComposeContentLambda implements ya.e_2 {
                     v0.p_2.F(composer, setHashUpdate);
                     kotlin.jvm.functions.Function2 setModifier = l2.g_2.d;
                     v0.p_2.J(scrimMaterialized, composer, setModifier);
-                    WeakHashMap insetsCache = w.n2.w_3;
-                    w.g2_2 baseInsets = w.o0_2.e(composer).l;
-                    w.b_2 extraInsets = w.o0_2.e(composer).c;
+                    androidx.compose.foundation.layout.WindowInsets baseInsets = w.o0_2.e(composer).getSafeDrawing();
+                    androidx.compose.foundation.layout.WindowInsets extraInsets = w.o0_2.e(composer).getIme();
                     // Combines the l and c insets from w.o0_2.e, so the dialog stays clear of
                     // both.
-                    androidx.compose.ui.Modifier insetsModifier = w.c_2.H(fillMaxSize, new w.g2_2(baseInsets, extraInsets));
+                    androidx.compose.ui.Modifier insetsModifier = w.c_2.H(fillMaxSize, androidx.compose.foundation.layout.WindowInsetsKt.union(baseInsets, extraInsets));
                     // This middle level uses l1.b_2.e rather than the top-start alignment of the
                     // outer and inner levels.
                     androidx.compose.ui.layout.MeasurePolicy centerPolicy = w.o_2.d(l1.b_2.e, false);

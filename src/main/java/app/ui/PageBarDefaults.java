@@ -104,7 +104,7 @@ public abstract class PageBarDefaults {
      * All nine parameters are compared regardless of `changed`. This lets the skip test at
      * 38347922 depend only on the comparisons, bit 0 and composer.B().
      */
-    public static final void PageBarTopBar(String title, String subtitle, ya.a_2 onBack, String actionText, ya.e_2 onAction, ya.f_2 leadingContent, ya.f_2 trailingContent, w.m2_2 scrollState, PageTarget target, v0.f0_2 composer, int changed) {
+    public static final void PageBarTopBar(String title, String subtitle, ya.a_2 onBack, String actionText, ya.e_2 onAction, ya.f_2 leadingContent, ya.f_2 trailingContent, androidx.compose.foundation.layout.WindowInsets scrollState, PageTarget target, v0.f0_2 composer, int changed) {
         composer.b0(-454011982);
         int mask = changed | (composer.f(title) ? 4 : 2) | (composer.f(subtitle) ? 32 : 16)
                 | (composer.h(onBack) ? 256 : 128) | (composer.f(actionText) ? 2048 : 1024)
@@ -146,7 +146,7 @@ public abstract class PageBarDefaults {
                                            ya.a_2 onBack, String backContentDescription,
                                            String actionText, ya.e_2 onAction,
                                            ya.f_2 leadingContent, ya.f_2 trailingContent,
-                                           ya.e_2 plusJakartaSans, w.m2_2 scrollState,
+                                           ya.e_2 plusJakartaSans, androidx.compose.foundation.layout.WindowInsets scrollState,
                                            PageTarget target, ya.e_2 plusJakartaSans2,
                                            ya.e_2 rowScope, boolean topVisible,
                                            boolean bottomVisible, boolean animationsEnabled,
@@ -162,7 +162,7 @@ public abstract class PageBarDefaults {
         ya.f_2 leadingContent2;
         ya.f_2 trailingContent2;
         ya.e_2 plusJakartaSansValue;
-        w.m2_2 scrollState2;
+        androidx.compose.foundation.layout.WindowInsets scrollState2;
         PageTarget target2;
         ya.e_2 plusJakartaSans2Value;
         ya.e_2 rowScope2;
@@ -373,9 +373,8 @@ public abstract class PageBarDefaults {
                 if (defaultG != 0) {
                     plusJakartaSansValue = null;
                 }
-                WeakHashMap insetsViewMap = w.n2.w_3;
                 // the insets are always taken from the current window
-                scrollState2 = w.o0_2.e(composer).l;
+                scrollState2 = w.o0_2.e(composer).getSafeDrawing();
                 maskResolved = 0x8fffffff & mask;
                 target2 = defaultH != 0 ? PageTarget.Page : target;
                 plusJakartaSans2Value = defaultI != 0 ? null : plusJakartaSans2;
@@ -396,7 +395,7 @@ public abstract class PageBarDefaults {
             float topProgress = barVisibilityProgress(topVisible, animationsEnabled, composer);
             float bottomProgress = barVisibilityProgress(bottomVisible, animationsEnabled, composer);
 
-            int paddingValue = scrollState2.b((androidx.compose.ui.unit.Density) composer.j(m2.j1_2.h));
+            int paddingValue = scrollState2.getTop((androidx.compose.ui.unit.Density) composer.j(m2.j1_2.h));
             long containerColor = StatusColors.statusPalette(composer).a;
             long contentColor = StatusColors.statusPalette(composer).i;
 

@@ -14,11 +14,11 @@ public final class ProfileSection implements ya.e_2 {
     public final ya.e_2 header;
     public final ya.f_2 itemContent;
     public final ya.f_2 actions;
-    public final w.m2_2 layout;
+    public final androidx.compose.foundation.layout.WindowInsets layout;
     public final PageTarget variant;
     public final ya.e_2 footer;
 
-    public ProfileSection(boolean expanded, float height, String title, String subtitle, ya.a_2 onClick, String badge, ya.e_2 header, ya.f_2 itemContent, ya.f_2 actions, w.m2_2 layout, PageTarget variant, ya.e_2 footer) {
+    public ProfileSection(boolean expanded, float height, String title, String subtitle, ya.a_2 onClick, String badge, ya.e_2 header, ya.f_2 itemContent, ya.f_2 actions, androidx.compose.foundation.layout.WindowInsets layout, PageTarget variant, ya.e_2 footer) {
         this.expanded = expanded;
         this.height = height;
         this.title = title;
@@ -67,7 +67,7 @@ public final class ProfileSection implements ya.e_2 {
                 ya.e_2 headerContent = this.header;
                 ya.f_2 items = this.itemContent;
                 ya.f_2 actionContent = this.actions;
-                w.m2_2 insets = this.layout;
+                androidx.compose.foundation.layout.WindowInsets insets = this.layout;
                 PageTarget page = this.variant;
                 // The page bar receives every stored field with a changed value of 0.
                 PageBarDefaults.pageBar(titleText, subtitleText, click, badgeText, headerContent, items, actionContent, insets, page, composer, 0);

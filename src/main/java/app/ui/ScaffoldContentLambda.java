@@ -2,7 +2,7 @@ package app.ui;
 
 public final class ScaffoldContentLambda implements ya.e_2 {
     public final ya.e_2 body;
-    public final w.m2_2 colors;
+    public final androidx.compose.foundation.layout.WindowInsets colors;
     public final ya.e_2 content;
     public final String description;
     public final boolean leadingIcon;
@@ -15,7 +15,7 @@ public final class ScaffoldContentLambda implements ya.e_2 {
     public final ya.f_2 title;
     public final RomBackupManager trailingContent;
 
-    public ScaffoldContentLambda(float onClick, int padding, boolean leadingIcon, String margin, String limit, ya.a_2 shape, String description, ya.e_2 body, ya.f_2 title, ya.f_2 subtitle, w.m2_2 colors, RomBackupManager trailingContent, ya.e_2 content) {
+    public ScaffoldContentLambda(float onClick, int padding, boolean leadingIcon, String margin, String limit, ya.a_2 shape, String description, ya.e_2 body, ya.f_2 title, ya.f_2 subtitle, androidx.compose.foundation.layout.WindowInsets colors, RomBackupManager trailingContent, ya.e_2 content) {
         this.onClick = onClick;
         this.padding = padding;
         this.leadingIcon = leadingIcon;

@@ -38,7 +38,7 @@ public final class SectionLambda implements ya.e_2 {
      * than it does in the other constructor: f$5 is a modifier here and a DeferredAction there. n
      * casts each field back per branch, so any change to a constructor must be matched in n.
      */
-    public SectionLambda(String str, androidx.compose.ui.Modifier modifier, ya.a_2 function0, String str2, String str3, ya.e_2 function2, ya.f_2 function3, ya.f_2 function32, ya.e_2 function22, w.m2_2 insets, PageTarget pageTarget, ya.e_2 function23, ya.e_2 function24, boolean z, boolean z2, boolean z3, ya.e_2 function25, f1.g_2 composableLambda, int i, int i2, int i3) {
+    public SectionLambda(String str, androidx.compose.ui.Modifier modifier, ya.a_2 function0, String str2, String str3, ya.e_2 function2, ya.f_2 function3, ya.f_2 function32, ya.e_2 function22, androidx.compose.foundation.layout.WindowInsets insets, PageTarget pageTarget, ya.e_2 function23, ya.e_2 function24, boolean z, boolean z2, boolean z3, ya.e_2 function25, f1.g_2 composableLambda, int i, int i2, int i3) {
         this.$r8$classId = 0;
         this.f$0 = str;
         this.f$5 = modifier;
@@ -98,7 +98,7 @@ public final class SectionLambda implements ya.e_2 {
                 // is passed unchanged.
                 int value = v0.p_2.L(this.f$21 | 1);
                 int value2 = v0.p_2.L(this.f$22);
-                PageBarDefaults.PageBarScreen((String) this.f$0, (androidx.compose.ui.Modifier) this.f$5, this.f$2, (String) this.f$3, (String) this.f$4, this.f$12, (ya.f_2) this.f$9, (ya.f_2) this.f$10, (ya.e_2) this.f$6, (w.m2_2) this.f$11, (PageTarget) this.f$1, (ya.e_2) this.f$7, (ya.e_2) this.f$8, this.f$18, this.f$16, this.f$17, (ya.e_2) this.f$13, (f1.g_2) this.f$20, composer, value, value2, this.f$23);
+                PageBarDefaults.PageBarScreen((String) this.f$0, (androidx.compose.ui.Modifier) this.f$5, this.f$2, (String) this.f$3, (String) this.f$4, this.f$12, (ya.f_2) this.f$9, (ya.f_2) this.f$10, (ya.e_2) this.f$6, (androidx.compose.foundation.layout.WindowInsets) this.f$11, (PageTarget) this.f$1, (ya.e_2) this.f$7, (ya.e_2) this.f$8, this.f$18, this.f$16, this.f$17, (ya.e_2) this.f$13, (f1.g_2) this.f$20, composer, value, value2, this.f$23);
                 break;
             }
             default: {

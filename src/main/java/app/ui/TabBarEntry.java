@@ -16,7 +16,7 @@ import s0.w3_2;
  */
 public final class TabBarEntry implements ya.e_2 {
     public final int mode;
-    public final w.m2_2 scrollState;
+    public final androidx.compose.foundation.layout.WindowInsets scrollState;
     public final PageTarget variant;
     public final ya.a_2 onIconClick;
     public final String label;
@@ -26,7 +26,7 @@ public final class TabBarEntry implements ya.e_2 {
     public final String caption;
     public final ya.f_2 footerContent;
 
-    public TabBarEntry(int mode, PageTarget variant, String label, String hint, String caption, w.m2_2 scrollState, ya.a_2 onIconClick, ya.e_2 trailing, ya.f_2 bodyContent, ya.f_2 footerContent) {
+    public TabBarEntry(int mode, PageTarget variant, String label, String hint, String caption, androidx.compose.foundation.layout.WindowInsets scrollState, ya.a_2 onIconClick, ya.e_2 trailing, ya.f_2 bodyContent, ya.f_2 footerContent) {
         this.mode = mode;
         this.scrollState = scrollState;
         this.variant = variant;
@@ -192,7 +192,7 @@ public final class TabBarEntry implements ya.e_2 {
                     String labelText = this.label;
                     String hintText = this.hint;
                     String captionText = this.caption;
-                    w.m2_2 insets = this.scrollState;
+                    androidx.compose.foundation.layout.WindowInsets insets = this.scrollState;
                     ya.a_2 iconClick = this.onIconClick;
                     ya.e_2 trailingContent = this.trailing;
                     ya.f_2 body = this.bodyContent;

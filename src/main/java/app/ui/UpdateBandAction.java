@@ -12,13 +12,13 @@ public final class UpdateBandAction implements ya.e_2 {
     public final ya.e_2 content;
     public final ya.f_2 firstSlot;
     public final ya.f_2 secondSlot;
-    public final w.m2_2 layoutValue;
+    public final androidx.compose.foundation.layout.WindowInsets layoutValue;
     public final PageTarget pageTarget;
 
     /**
      * The leading int is not stored.
      */
-    public UpdateBandAction(int ignored, PageTarget pageTarget, String firstText, String secondText, String thirdText, w.m2_2 layoutValue, ya.a_2 callback, ya.e_2 content, ya.f_2 firstSlot, ya.f_2 secondSlot) {
+    public UpdateBandAction(int ignored, PageTarget pageTarget, String firstText, String secondText, String thirdText, androidx.compose.foundation.layout.WindowInsets layoutValue, ya.a_2 callback, ya.e_2 content, ya.f_2 firstSlot, ya.f_2 secondSlot) {
         this.firstText = firstText;
         this.secondText = secondText;
         this.callback = callback;

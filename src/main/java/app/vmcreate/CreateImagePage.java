@@ -71,7 +71,7 @@ public final class CreateImagePage implements Function3 {
             androidx.compose.ui.Modifier.Companion modifier2 = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier modifierThen = m2.h0_2.w(c2_2.e(modifier2, 1.0f), "create.image.page");
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, $composer, 0);
-            l2.f2_2 applier = $composer.a;
+            androidx.compose.runtime.Applier applier = $composer.a;
             int currentCompositeKeyHash = Long.hashCode($composer.T);
             v0.j1_2 currentCompositionLocalMap2 = $composer.l();
             androidx.compose.ui.Modifier modifierMaterialize = l1.a_2.c(modifierThen, $composer);

@@ -53,7 +53,7 @@ public final class RomRowContent implements ya.g_2 {
     private void ComposableColumn(z1_2 rowScope, v0.f0_2 composer, String androidVersion, RomCatalogEntry romCatalogEntry) {
         androidx.compose.ui.Modifier weighted = rowScope.a(1.0f, true);
         androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
-        l2.f2_2 applier = composer.a;
+        androidx.compose.runtime.Applier applier = composer.a;
         int hash = Long.hashCode(composer.T);
         v0.j1_2 compositionLocalMap = composer.l();
         androidx.compose.ui.Modifier modifierToNode = l1.a_2.c(weighted, composer);

@@ -69,7 +69,7 @@ public final class ScreenContent implements ya.f_2 {
                     // Everything below uses this derived width, not the raw maxWidth, both as a
                     // key and for the grid math.
                     float width = ((i3.f_2)z6.x1_2.E(new i3.f_2(maxWidth), new i3.f_2(app.cards.CardDefaults.compactWidth))).a;
-                    l2.f2_2 localDensity = composer.a;
+                    androidx.compose.runtime.Applier localDensity = composer.a;
                     composer.Z(-1956236316);
                     VmListUiState entry = this.viewState;
                     boolean loading = entry.loading;

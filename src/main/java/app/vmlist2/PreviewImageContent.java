@@ -90,7 +90,7 @@ public final class PreviewImageContent implements ya.f_2 {
             // The saved bitmap is drawn only while the VM is stopped; a running VM never shows it
             // here.
             if (bitmap != null && !z) {
-                s1.f_2 s1_2VarB = new s1.f_2(bitmap);
+                androidx.compose.ui.graphics.ImageBitmap s1_2VarB = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
                 androidx.compose.ui.Modifier modifier2W = m2.h0_2.w(q.n_2.f(w.c2_2.c, StatusColors.current(composer).containerColor, s1.c0_2.b), "vm." + vmInstance.id + ".preview.last-frame");
                 j2.x0_2 contentScale = scaleMode == ScaleMode.CENTER_CROP ? cropScale : fitScale;
                 q.n_2.c(s1_2VarB, modifier2W, NavigationUi.alignmentForScale(scaleMode), contentScale, composer, 48, 224);
@@ -111,7 +111,7 @@ public final class PreviewImageContent implements ya.f_2 {
                 }
                 composer.Z(-2052695361);
                 if (bitmap2 != null) {
-                    s1.f_2 s1_2VarB2 = new s1.f_2(bitmap2);
+                    androidx.compose.ui.graphics.ImageBitmap s1_2VarB2 = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap2);
                     androidx.compose.ui.Modifier fillModifier = w.c2_2.c;
                     j2.x0_2 contentScale2 = scaleMode == ScaleMode.CENTER_CROP ? cropScale : fitScale;
                     q.n_2.c(s1_2VarB2, fillModifier, NavigationUi.alignmentForScale(scaleMode), contentScale2, composer, 432, 224);

@@ -44,7 +44,7 @@ import j2.g1_2;
 import q0.u0_2;
 
 import androidx.compose.material3.TooltipState;
-import s0.e3_2;
+import androidx.compose.material3.SnackbarData;
 import androidx.compose.material3.SheetState;
 
 import app.runtime2.o1_2;
@@ -259,7 +259,7 @@ public final class VmBackupDeferredAction implements ya.a_2 {
                 }
                 return Boolean.TRUE;
             case 19:
-                e3_2 newValue = (e3_2) obj2;
+                SnackbarData newValue = (SnackbarData) obj2;
                 s0.x_2 holder = (s0.x_2) obj;
                 // Acts only when the value differs from holder.a; then b is updated and the
                 // recompose scope, if any, is invalidated.

@@ -11,7 +11,7 @@ import ka.r_2;
 
 import androidx.compose.ui.Modifier;
 
-import l2.f2_2;
+import androidx.compose.runtime.Applier;
 
 import s0.c0_2;
 import s0.w3_2;
@@ -73,7 +73,7 @@ public final class BoxWithConstraintsContent implements ya.f_2 {
         boolean isInfinite = i3.f_2.b(boxWithConstraintsScope.a(), Float.POSITIVE_INFINITY);
         Modifier baseModifier = androidx.compose.ui.Modifier.Companion;
         Modifier fillWidthModifier = c2_2.e(baseModifier, 1.0f);
-        f2_2 applier = composer.a;
+        Applier applier = composer.a;
         // This is paired with the p(false) after the scroll modifier. Keep both or neither.
         composer.Z(154328490);
         ya.a_2 action = this.action;

@@ -4,7 +4,7 @@ import ka.r_2;
 
 import androidx.compose.ui.Modifier;
 
-import l2.f2_2;
+import androidx.compose.runtime.Applier;
 
 import v0.f0_2;
 import app.runtime2.j1_2;
@@ -43,7 +43,7 @@ public final class WeightedGridContent implements ya.e_2 {
         if ((((Number) changedArg).intValue() & 3) != 2 || !composer.B()) {
             Modifier fillMaxWidth = c2_2.e(this.$modifier, 1.0f);
             w_2 columnPolicy = u_2.a(w.i_2.g(this.$size), l1.b_2.Z, composer, 0);
-            f2_2 applier = composer.a;
+            Applier applier = composer.a;
             int compositeKeyHash = Long.hashCode(composer.T);
             j1_2 currentCompositionLocalScope = composer.l();
             Modifier materializedModifier = l1.a_2.c(fillMaxWidth, composer);
