@@ -16,7 +16,7 @@ import s1.q0_2;
 import app.pages.k_2;
 import app.runtime2.Composer;
 import app.runtime2.p_2;
-import app.insets.o1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -56,7 +56,7 @@ public final class ActionInvoker implements Function2 {
     /**
      * kind 1. The r1_2 argument is not stored, and invoke passes null in its place.
      */
-    public ActionInvoker(Function0 target, Modifier name, boolean flag, q0_2 dependency, f_2 callback, r1_2 unused, o1_2 options, ComposableLambda owner, int flags) {
+    public ActionInvoker(Function0 target, Modifier name, boolean flag, q0_2 dependency, f_2 callback, r1_2 unused, PaddingValues options, ComposableLambda owner, int flags) {
         this.kind = 1;
         this.target = target;
         this.name = name;
@@ -122,7 +122,7 @@ public final class ActionInvoker implements Function2 {
                 // names do not match the roles.
                 q0_2 callback = (q0_2) this.dependency;
                 f_2 callback2 = (f_2) this.callback;
-                o1_2 options = (o1_2) this.options;
+                PaddingValues options = (PaddingValues) this.options;
                 ComposableLambda owner = (ComposableLambda) this.owner;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changed).getClass();

@@ -30,7 +30,7 @@ import s0.b2_2;
 import s0.e4;
 import app.runtime2.j1_2;
 import androidx.compose.runtime.MutableState;
-import app.insets.e1_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /** 按 kind 分派到对应 Composable 的重组回调。 */
 public final class LambdaDispatcher implements ya.e_2 {
@@ -193,7 +193,7 @@ public final class LambdaDispatcher implements ya.e_2 {
                 {
                     VmCreateUiState vmCreateUiState = (VmCreateUiState) this.first;
                     ComposeLambda composeLambda = (ComposeLambda) this.second;
-                    e1_2 padding = (e1_2) this.third;
+                    LayoutWeightElement padding = (LayoutWeightElement) this.third;
                     f1.g_2 content = (f1.g_2) this.fourth;
                     v0.f0_2 composer = (v0.f0_2) composerObject;
                     ((Integer) changedObject).getClass();

@@ -30,10 +30,10 @@ import s1.s0_2;
 import app.runtime2.j1_2;
 import app.runtime2.o1_2;
 
-import app.insets.c2_2;
-import app.insets.e1_2;
-import app.insets.x1_2;
-import app.insets.y1_2;
+import w.c2_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import w.x1_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * 设备配对流程入口，统一承接激活页中的步骤提示、设置跳转与输入交互。
@@ -163,7 +163,7 @@ public abstract class PairingScreens {
             // close to the content above. All rows get 6 below and take the full width.
             androidx.compose.ui.Modifier rowModifier = w.c_2.C(c2_2.e(companion, 1.0F), 0.0F, number == 1 ? FIRST_STEP_TOP_PADDING : STEP_TOP_PADDING, 0.0F, STEP_BOTTOM_PADDING, 5);
             androidx.compose.foundation.layout.Arrangement.Horizontal start = w.i_2.a;
-            y1_2 rowPolicy = x1_2.a(w.i_2.g(Dimens2.GAP), l1.b_2.X, composer, 48);
+            MeasurePolicy rowPolicy = x1_2.a(w.i_2.g(Dimens2.GAP), l1.b_2.X, composer, 48);
             int keyHash = Long.hashCode(composer.T);
             j1_2 localMap = composer.l();
             androidx.compose.ui.Modifier materialized = l1.a_2.c(rowModifier, composer);
@@ -217,7 +217,7 @@ public abstract class PairingScreens {
             if (!(1.0F > 0.0)) {
                 x.a_2.a("invalid weight; must be greater than zero");
             }
-            e1_2 weight = new e1_2(1.0F, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             androidx.compose.ui.text.TextStyle captionStyle = TextStyles.BUTTON;
             // With emphasizeDescription, the line limit becomes Integer.MAX_VALUE; otherwise the
             // caption is held to one line. Weight 1.0 gives it the row width left after the badge
@@ -344,7 +344,7 @@ public abstract class PairingScreens {
             ya.c_2 openSettings = (ya.c_2) forwarderRemembered;
             composer.p(false);
             // 开发者选项与分屏入口并排显示
-            y1_2 rowPolicy = x1_2.a(w.i_2.g(gap), l1.b_2.y, composer, 0);
+            MeasurePolicy rowPolicy = x1_2.a(w.i_2.g(gap), l1.b_2.y, composer, 0);
             int rowKeyHash = Long.hashCode(composer.T);
             j1_2 rowLocalMap = composer.l();
             androidx.compose.ui.Modifier rowMaterialized = l1.a_2.c(companion, composer);

@@ -47,9 +47,9 @@ import app.runtime2.j1_2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 
-import app.insets.c2_2;
-import app.insets.e1_2;
-import app.insets.o1_2;
+import w.c2_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Holds one of three content bodies, chosen by kind in e. The same fields carry different objects
@@ -235,7 +235,7 @@ public final class SolvoZaContent implements ya.f_2 {
                 }
             case 1:
                 {
-                    o1_2 contentPadding = (o1_2) scopeArg;
+                    PaddingValues contentPadding = (PaddingValues) scopeArg;
                     v0.f0_2 composer = (v0.f0_2) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     za.j_2.g(contentPadding, "contentPadding");
@@ -307,7 +307,7 @@ public final class SolvoZaContent implements ya.f_2 {
                         }
                         // The scroll column gets a weight of 1 with the full-width modifier. The
                         // check above requires any weight to be greater than zero.
-                        androidx.compose.ui.Modifier scrollModifier = q.n_2.u(fillWidth.then(new e1_2(1.0F, true)), q.n_2.t(composer), true);
+                        androidx.compose.ui.Modifier scrollModifier = q.n_2.u(fillWidth.then(new LayoutWeightElement(1.0F, true)), q.n_2.t(composer), true);
                         androidx.compose.ui.layout.MeasurePolicy scrollColumnPolicy = w.u_2.a(w.i_2.g(Dimens.itemSpacing), horizontalAlignment, composer, 0);
                         int scrollHash = Long.hashCode(composer.T);
                         j1_2 scrollLocals = composer.l();

@@ -56,9 +56,9 @@ import app.core.SwitchTask;
 
 import androidx.compose.runtime.MutableState;
 
-import app.insets.c2_2;
-import app.insets.o1_2;
-import app.insets.z1_2;
+import w.c2_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Shared body for many composable slots; `kind` picks which one e() renders. Values 0 to 23 each
@@ -191,7 +191,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                 return unit;
             }
             case 1: {
-                o1_2 padding = (o1_2) scopeArg;
+                PaddingValues padding = (PaddingValues) scopeArg;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 za.j_2.g(padding, "padding");
@@ -874,7 +874,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
             }
             case 13: {
                 String name = (String) third;
-                z1_2 row = (z1_2) scopeArg;
+                RowScope row = (RowScope) scopeArg;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 ComposeLambda onNameChange = (ComposeLambda) second;
@@ -895,7 +895,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                             0, false, 0, 0, labelStyle, composer, 0, 0, 131064);
                     // The field takes the remaining row width through row.a(1.0F, true) and is
                     // tagged "create.name".
-                    androidx.compose.ui.Modifier fieldModifier = m2.h0_2.w(row.a(1.0F, true), "create.name");
+                    androidx.compose.ui.Modifier fieldModifier = m2.h0_2.w(row.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true), "create.name");
                     androidx.compose.ui.text.TextStyle fieldStyle = w2.o0_2.a(theme.VmTypography.input,
                             theme.VmTheme.colors(composer).textSecondary, 0L, null, null, 0L, 0L, 0L, null, null,
                             16744446);
@@ -971,7 +971,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                 return unit;
             }
             case 16: {
-                o1_2 padding = (o1_2) scopeArg;
+                PaddingValues padding = (PaddingValues) scopeArg;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 za.j_2.g(padding, "padding");
@@ -1283,7 +1283,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                 return unit;
             }
             case 21: {
-                z1_2 row = (z1_2) scopeArg;
+                RowScope row = (RowScope) scopeArg;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Set highlighted = (Set) third;
@@ -1297,7 +1297,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     composer.Z(-265222189);
                     icons.VmHelpers.icon(f2_2.s(R.drawable.core_designsystem_ic_monitor, composer, 54, false, false),
                             null, 0L, false, composer, 0, 14);
-                    androidx.compose.ui.Modifier weighted = row.a(1.0F, true);
+                    androidx.compose.ui.Modifier weighted = row.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
                     int keyHash = Long.hashCode(composer.T);
                     v0.j1_2 localMap = composer.l();
@@ -1375,7 +1375,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                 return unit;
             }
             case 22: {
-                z1_2 row = (z1_2) scopeArg;
+                RowScope row = (RowScope) scopeArg;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 za.j_2.g(row, "$this$VmListRow");
@@ -1417,7 +1417,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     s0.c0_2.b(iconPainter, null, c2_2.l(modifier, theme.VmDimens.iconSize),
                             theme.VmTheme.colors(composer).accent, composer, 48, 0);
                     composer.p(true);
-                    androidx.compose.ui.Modifier weighted = row.a(1.0F, true);
+                    androidx.compose.ui.Modifier weighted = row.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
                     // third holds the title and second the subtitle, the reverse of the field
                     // order.
                     String title = (String) third;

@@ -30,9 +30,9 @@ import app.runtime2.j1_2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 
-import app.insets.c2_2;
+import w.c2_2;
 import app.insets.q0_2;
-import app.insets.z1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 // Composable content lambdas; kind selects which content is emitted.
 public final class VmCardContent implements Function3 {
@@ -277,7 +277,7 @@ public final class VmCardContent implements Function3 {
             // Any kind other than 0–2 renders a list row. subject must be a androidx.compose.ui.graphics.painter.Painter icon and extra
             // the secondary text.
             default:
-                z1_2 rowScope = (z1_2) obj;
+                RowScope rowScope = (RowScope) obj;
                 v0.f0_2 composer4 = (v0.f0_2) obj2;
                 int intValue4 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$VmListRow");
@@ -286,7 +286,7 @@ public final class VmCardContent implements Function3 {
                     VmHelpers.drawIconWithTint((androidx.compose.ui.graphics.painter.Painter) this.subject, null, 0L, false, composer4, 0, 14);
                     // The text column takes weight 1 with fill set to true, so the chevron emitted
                     // after it stays at the row end.
-                    androidx.compose.ui.Modifier weightedModifier = rowScope.a(1.0f, true);
+                    androidx.compose.ui.Modifier weightedModifier = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
                     String str3 = (String) this.extra;
                     androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy3 = w.u_2.a(w.i_2.c, l1.b_2.Z, composer4, 0);
                     int keyHash4 = Long.hashCode(composer4.T);

@@ -53,11 +53,11 @@ import s0.w3_2;
 
 import synotix.SynoTixUiState;
 
-import app.insets.c2_2;
-import app.insets.e1_2;
-import app.insets.x1_2;
-import app.insets.y1_2;
-import app.insets.z1_2;
+import w.c2_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import w.x1_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Each instance renders one of nine bodies, chosen by caseIndex. The types behind primary and
@@ -124,7 +124,7 @@ public final class VmListContent implements Function3 {
                 return instance;
             }
             default: {
-                final z1_2 rowScope = (z1_2)arg1;
+                final RowScope rowScope = (RowScope)arg1;
                 final v0.f0_2 composer = (v0.f0_2)arg2;
                 final int intValue = ((Number)arg3).intValue();
                 Intrinsics.checkNotNullParameter((Object)rowScope, "$this$VmListRow");
@@ -139,7 +139,7 @@ public final class VmListContent implements Function3 {
                     composer.Z(-265222189);
                     VmHelpers.drawIconWithTint(IconFactory.icon(R.drawable.core_designsystem_navigation_keys, composer, 54, false, false), null, 0L, false, composer, 0, 14);
                     final String stringRes = UiHelpers.getStringRes(R.string.core_ui_settings_navigation_keys, composer);
-                    final androidx.compose.ui.Modifier weight = rowScope.a(1.0F, true);
+                    final androidx.compose.ui.Modifier weight = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
                     final androidx.compose.ui.text.TextStyle titleStyle = TextStyles.title;
                     final long textColor = StatusColors.statusPalette(composer).textPrimary;
                     VmComposeUtils.rowTitle(stringRes, this.flag, weight, titleStyle, textColor, 0, composer, 0, 32);
@@ -250,7 +250,7 @@ public final class VmListContent implements Function3 {
                     // item above it remains.
                     if (!flag) {
                         final androidx.compose.ui.Modifier fillWidth = c2_2.e(modifierCompanion, 1.0F);
-                        final y1_2 rowPolicy = x1_2.a(w.i_2.a, l1.b_2.y, composer, 0);
+                        final MeasurePolicy rowPolicy = x1_2.a(w.i_2.a, l1.b_2.y, composer, 0);
                         final int hashCode = Long.hashCode(composer.T);
                         final v0.j1_2 localMap = composer.l();
                         final androidx.compose.ui.Modifier materialized = l1.a_2.c(fillWidth, composer);
@@ -278,7 +278,7 @@ public final class VmListContent implements Function3 {
                         if (!(1.0F > 0.0)) {
                             x.a_2.a("invalid weight; must be greater than zero");
                         }
-                        final e1_2 weight = new e1_2(1.0F, true);
+                        final LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                         composer.Z(674749718);
                         final boolean changed = composer.f(onFilterChange);
                         Object rememberedValue = composer.N();
@@ -312,7 +312,7 @@ public final class VmListContent implements Function3 {
                 return instance;
             }
             case 1: {
-                final z1_2 rowScope = (z1_2)arg1;
+                final RowScope rowScope = (RowScope)arg1;
                 final v0.f0_2 composer = (v0.f0_2)arg2;
                 final int intValue = ((Number)arg3).intValue();
                 final SensorOverride sensorOverride = (SensorOverride)secondary;
@@ -324,7 +324,7 @@ public final class VmListContent implements Function3 {
                     composer.Z(704817654);
                     composer.Z(-265222189);
                     VmHelpers.drawIconWithTint(IconFactory.icon(R.drawable.core_designsystem_ic_sensors, composer, 54, false, false), null, 0L, false, composer, 0, 14);
-                    final androidx.compose.ui.Modifier weight = rowScope.a(1.0F, true);
+                    final androidx.compose.ui.Modifier weight = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
                     final String tagPrefix = (String)primary;
                     // The column takes the row weight of 1.0, so the title and value fill the
                     // space left between the icon and the toggle.
@@ -448,7 +448,7 @@ public final class VmListContent implements Function3 {
                     final kotlin.jvm.functions.Function2 setModifier = l2.g_2.d;
                     v0.p_2.J(materialized, composer, setModifier);
                     // The cells are laid out in a row with Dimens2.itemSpacing between them.
-                    final y1_2 rowPolicy = x1_2.a(w.i_2.g(Dimens2.itemSpacing), l1.b_2.y, composer, 0);
+                    final MeasurePolicy rowPolicy = x1_2.a(w.i_2.g(Dimens2.itemSpacing), l1.b_2.y, composer, 0);
                     final int rowHashCode = Long.hashCode(composer.T);
                     final v0.j1_2 rowLocalMap = composer.l();
                     final androidx.compose.ui.Modifier rowModifier = l1.a_2.c(modifierCompanion, composer);
@@ -562,7 +562,7 @@ public final class VmListContent implements Function3 {
                 return instance;
             }
             case 8: {
-                final z1_2 rowScope = (z1_2)arg1;
+                final RowScope rowScope = (RowScope)arg1;
                 final v0.f0_2 composer = (v0.f0_2)arg2;
                 final int intValue = ((Number)arg3).intValue();
                 Intrinsics.checkNotNullParameter((Object)rowScope, "$this$VmListRow");
@@ -573,7 +573,7 @@ public final class VmListContent implements Function3 {
                     composer.Z(1427350226);
                     composer.Z(-265222189);
                     VmHelpers.drawIconWithTint(IconFactory.icon(R.drawable.core_designsystem_ic_folder, composer, 54, false, false), null, 0L, false, composer, 0, 14);
-                    final androidx.compose.ui.Modifier weight = rowScope.a(1.0F, true);
+                    final androidx.compose.ui.Modifier weight = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
                     final FolderEntry folderEntry = (FolderEntry)primary;
                     final StorageLocation storageLocation = (StorageLocation)secondary;
                     final androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);

@@ -16,9 +16,9 @@ import app.core.DispatchFunction;
 import app.core.IconFactory;
 import app.runtime2.j1_2;
 import app.runtime2.o1_2;
-import app.insets.c2_2;
-import app.insets.x1_2;
-import app.insets.y1_2;
+import w.c2_2;
+import w.x1_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.semantics.o0_2;
 
 import java.util.Arrays;
@@ -118,7 +118,7 @@ public abstract class BackupUi {
             composer.T();
         } else {
             androidx.compose.foundation.layout.Arrangement.Horizontal start = w.i_2.a;
-            y1_2 rowMeasurePolicy = x1_2.a(w.i_2.g(gap), l1.b_2.y, composer, 6);
+            MeasurePolicy rowMeasurePolicy = x1_2.a(w.i_2.g(gap), l1.b_2.y, composer, 6);
             int hashCode = Long.hashCode(composer.T);
             j1_2 currentCompositionLocalMap = composer.l();
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;

@@ -35,10 +35,10 @@ import app.runtime2.j1_2;
 
 import app.vmlist2.o1_2;
 
-import app.insets.c2_2;
-import app.insets.x1_2;
-import app.insets.y1_2;
-import app.insets.z1_2;
+import w.c2_2;
+import w.x1_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Composable lambda bodies shared by several screens; {@code kind} selects which body runs and
@@ -135,7 +135,7 @@ public final class SolvoZaContent implements ya.f_2 {
                 }
             case 1:
                 {
-                    z1_2 row = (z1_2) receiver;
+                    RowScope row = (RowScope) receiver;
                     v0.f0_2 composer = (v0.f0_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     h7.i0_2 status = (h7.i0_2) secondValue;
@@ -150,7 +150,7 @@ public final class SolvoZaContent implements ya.f_2 {
                             && composer.B()) {
                         composer.T();
                     } else {
-                        androidx.compose.ui.Modifier weighted = row.a(1.0F, true);
+                        androidx.compose.ui.Modifier weighted = row.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
                         androidx.compose.foundation.layout.Arrangement.Horizontal arrangementTop = w.i_2.a;
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = w.i_2.g(g7.q_2.a);
                         k8.e0_2 state = (k8.e0_2) thirdValue;
@@ -219,7 +219,7 @@ public final class SolvoZaContent implements ya.f_2 {
                             composer.p(false);
                             w3_2.b(message, null, messageColor, null, 0L, 0L, null, 0L, 2, false, 1, 0, messageStyle,
                                     composer, 0, 24960, 110586);
-                            y1_2 rowPolicy = x1_2.a(w.i_2.g(g7.q_2.b), l1.b_2.y, composer, 0);
+                            MeasurePolicy rowPolicy = x1_2.a(w.i_2.g(g7.q_2.b), l1.b_2.y, composer, 0);
                             int rowKeyHash = Long.hashCode(composer.T);
                             j1_2 rowLocalMap = composer.l();
                             androidx.compose.ui.Modifier rowMaterialized = l1.a_2.c(modifier, composer);
@@ -457,7 +457,7 @@ public final class SolvoZaContent implements ya.f_2 {
                 }
             case 4:
                 {
-                    z1_2 row = (z1_2) receiver;
+                    RowScope row = (RowScope) receiver;
                     v0.f0_2 composer = (v0.f0_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     ya.e_2 leading = (ya.e_2) firstValue;
@@ -483,7 +483,7 @@ public final class SolvoZaContent implements ya.f_2 {
                         }
                         // The title takes the remaining width (weight 1, fill), so the value text
                         // after it keeps its natural size.
-                        androidx.compose.ui.Modifier weighted = row.a(1.0F, true);
+                        androidx.compose.ui.Modifier weighted = row.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
                         androidx.compose.ui.text.TextStyle titleStyle = g7.t_2.f;
                         long titleColor = g7.a_2.a(composer).i;
                         w3_2.b((String) thirdValue, weighted, titleColor, null, 0L, 0L, null, 0L, 0, false, 0, 0,
@@ -1191,7 +1191,7 @@ public final class SolvoZaContent implements ya.f_2 {
 
     private final Object taskRowContent(Object receiver, Object composerArg, Object changedArg) {
         e3_2 taskState = (e3_2) second;
-        z1_2 row = (z1_2) receiver;
+        RowScope row = (RowScope) receiver;
         v0.f0_2 composer = (v0.f0_2) composerArg;
         int changed = ((Number) changedArg).intValue();
         x7.e_2 rowState = (x7.e_2) first;
@@ -1200,7 +1200,7 @@ public final class SolvoZaContent implements ya.f_2 {
             composer.T();
         } else {
             x7.c_2.b(rowState, composer, 0);
-            androidx.compose.ui.Modifier weighted = row.a(1.0F, true);
+            androidx.compose.ui.Modifier weighted = row.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
             androidx.compose.foundation.layout.Arrangement.Horizontal arrangementTop = w.i_2.a;
             float spacing = g7.q_2.a;
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = w.i_2.g(spacing);

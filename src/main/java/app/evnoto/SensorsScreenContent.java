@@ -27,9 +27,9 @@ import com.galtator.plus.core.vmsdk.internal.ErrorHelper;
 
 import app.runtime2.j1_2;
 
-import app.insets.c2_2;
-import app.insets.o1_2;
-import app.insets.s1_2;
+import w.c2_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import w.s1_2;
 
 /**
  * Content lambdas for the sensors screen, chosen by kind. 0 and 1 draw the map, 2 the padded body,
@@ -97,7 +97,7 @@ public final class SensorsScreenContent implements kotlin.jvm.functions.Function
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                o1_2 paddingValues = (o1_2) obj;
+                PaddingValues paddingValues = (PaddingValues) obj;
                 v0.f0_2 composer3 = (v0.f0_2) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 za.Intrinsics.g(paddingValues, "padding");

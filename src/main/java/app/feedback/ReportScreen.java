@@ -37,12 +37,12 @@ import s0.w3_2;
 import app.runtime2.j1_2;
 import androidx.compose.runtime.MutableState;
 
-import app.insets.c2_2;
-import app.insets.e1_2;
-import app.insets.o0_2;
-import app.insets.o1_2;
-import app.insets.x1_2;
-import app.insets.y1_2;
+import w.c2_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
+import androidx.compose.foundation.layout.PaddingValues;
+import w.x1_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable body shared by the report form (kind 0) and the text input dialog (kind 1).
@@ -110,7 +110,7 @@ public final class ReportScreen implements ya.f_2 {
         switch (i) {
             case 0:
                 {
-                    o1_2 padding = (o1_2) receiver;
+                    PaddingValues padding = (PaddingValues) receiver;
                     v0.f0_2 composer = (v0.f0_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     za.j_2.g(padding, "padding");
@@ -202,8 +202,8 @@ public final class ReportScreen implements ya.f_2 {
                             List row = (List) rowObject;
                             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                             androidx.compose.ui.Modifier rowModifier = w.c_2.z(c2_2.e(modifierCompanion, 1.0F), Dimens2.contentPadding, Dimens2.rowPadding);
-                            o0_2 startArrangement = w.i_2.a;
-                            y1_2 rowPolicy = x1_2.a(w.i_2.g(Dimens2.itemSpacing), l1.b_2.y, composer, 0);
+                            Horizontal startArrangement = w.i_2.a;
+                            MeasurePolicy rowPolicy = x1_2.a(w.i_2.g(Dimens2.itemSpacing), l1.b_2.y, composer, 0);
                             int rowHash = Long.hashCode(composer.T);
                             j1_2 rowLocals = composer.l();
                             androidx.compose.ui.Modifier rowContent = l1.a_2.c(rowModifier, composer);
@@ -228,7 +228,7 @@ public final class ReportScreen implements ya.f_2 {
                                 // Every tile has weight 1, so the three cells of a row share its
                                 // width equally, clipped to the tileCorner shape.
                                 androidx.compose.ui.Modifier tileModifier = p1.g_2.b(w.c_2.i(1.0F,
-                                        new e1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), false),
+                                        new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), false),
                                         e0.e_2.a(Alpha.tileCorner));
                                 long tileColor;
                                 // When no more attachments are allowed, the add tile is filled
@@ -356,7 +356,7 @@ public final class ReportScreen implements ya.f_2 {
                                     io.sentry.config.a_2.i(attachment, composer, 8);
                                     composer.p(true);
                                     androidx.compose.ui.Alignment topEnd = l1.b_2.c;
-                                    androidx.compose.ui.Modifier removeModifier = c2_2.l(w.s_2.a.a(modifierCompanion, topEnd), ButtonSizes.small);
+                                    androidx.compose.ui.Modifier removeModifier = c2_2.l(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifierCompanion, topEnd), ButtonSizes.small);
                                     // The remove button is locked while submitting or while a
                                     // removal is in progress; busy alone does not lock it.
                                     boolean removeEnabled = !submitting && !reportUiState.removingAttachment;
@@ -409,7 +409,7 @@ public final class ReportScreen implements ya.f_2 {
                                 if (!(1.0F > 0.0)) {
                                     x.a_2.a("invalid weight; must be greater than zero");
                                 }
-                                w.c_2.g(new e1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer);
+                                w.c_2.g(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer);
                             }
                             composer.p(false);
                             composer.p(true);

@@ -10,7 +10,7 @@ import app.belvizo.SnackbarKt;
 
 import com.galtator.gcb.R;
 
-import app.insets.c2_2;
+import w.c2_2;
 
 public final class ReportSubmitContent implements ya.e_2 {
    public final int kind;

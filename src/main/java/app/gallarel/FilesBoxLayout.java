@@ -73,7 +73,7 @@ public final class FilesBoxLayout implements Function3 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        float fVal = boxWithConstraintsScope.getMaxWidth();
+        float fVal = w.BoxConstraints.maxWidth(boxWithConstraintsScope);
         // the list never gets narrower than the minimum list width
         float fVal2 = ((Dp) FileHelpers.maxOf(new Dp(fVal), new Dp(Dimens2.minListWidth))).value;
         Modifier modifier = ModifierTags.testTag(SizeModifiers.fillMaxSize, "management.files");

@@ -38,9 +38,9 @@ import app.runtime2.o1_2;
 
 import galronix.ui.ComposeWrapper;
 
-import app.insets.c2_2;
-import app.insets.x1_2;
-import app.insets.y1_2;
+import w.c2_2;
+import w.x1_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class FilesPaneKt {
 
@@ -467,7 +467,7 @@ public abstract class FilesPaneKt {
             androidx.compose.ui.Modifier rowModifier = m2.h0_2.w(w.c_2.z(c2_2.g(t2.p_2.b(clickable, false, semanticsBlock), Dimens.Dimen018, 0.0F, 2), SpaceMediumSmall, SpaceSmallish), testTag);
             androidx.compose.ui.Alignment.Vertical centerVertically = l1.b_2.X;
             androidx.compose.foundation.layout.Arrangement.Horizontal start = w.i_2.a;
-            y1_2 rowMeasurePolicy = x1_2.a(w.i_2.g(Dimens2.gap), centerVertically, composer, 48);
+            MeasurePolicy rowMeasurePolicy = x1_2.a(w.i_2.g(Dimens2.gap), centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.T);
             j1_2 localMap = composer.l();
             androidx.compose.ui.Modifier materialized = l1.a_2.c(rowModifier, composer);
@@ -703,7 +703,7 @@ public abstract class FilesPaneKt {
             v0.p_2.F(composer, nodeInitializer);
             kotlin.jvm.functions.Function2 setModifier = l2.g_2.d;
             v0.p_2.J(materialized, composer, setModifier);
-            y1_2 rowMeasurePolicy = x1_2.a(w.i_2.g(SpaceSmall), l1.b_2.X, composer, 54);
+            MeasurePolicy rowMeasurePolicy = x1_2.a(w.i_2.g(SpaceSmall), l1.b_2.X, composer, 54);
             int hashCode1 = Long.hashCode(composer.T);
             j1_2 localMap1 = composer.l();
             androidx.compose.ui.Modifier materialized1 = l1.a_2.c(modifierCompanion, composer);

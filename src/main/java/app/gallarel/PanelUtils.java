@@ -38,7 +38,7 @@ import s0.w3_2;
 import app.runtime2.j1_2;
 import app.runtime2.o1_2;
 
-import app.insets.c2_2;
+import w.c2_2;
 
 /**
  * Holds unrelated static helpers. Subclasses supply the two abstract accessors, which are keyed by

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import app.runtime2.o1_2;
 import app.runtime2.t1_2;
 
-import app.insets.c2_2;
+import w.c2_2;
 
 import app.vm2.x1_2;
 

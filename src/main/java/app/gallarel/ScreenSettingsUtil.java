@@ -51,7 +51,7 @@ import s0.p1_2;
 
 import app.runtime2.o1_2;
 
-import app.insets.c2_2;
+import w.c2_2;
 
 /**
  * Abstract, but every helper here is static and needs no instance; only the four hooks at the

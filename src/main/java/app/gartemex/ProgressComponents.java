@@ -31,8 +31,8 @@ import v0.f0_2;
 import app.runtime2.j1_2;
 import app.runtime2.o1_2;
 
-import app.insets.c2_2;
-import app.insets.e0_2;
+import w.c2_2;
+import androidx.compose.ui.Modifier;
 
 import app.semantics.o0_2;
 
@@ -450,7 +450,7 @@ public abstract class ProgressComponents {
             }
          }
          composer.q();
-         e0_2 fillMaxSize = c2_2.c;
+         Modifier fillMaxSize = c2_2.c;
          androidx.compose.ui.Modifier screenModifier = q.n_2.f(modifier.then(fillMaxSize), VmBootColors.background, s1.c0_2.b);
          androidx.compose.ui.Alignment topStart = l1.b_2.a;
          MeasurePolicy measurePolicy = w.o_2.d(topStart, false);

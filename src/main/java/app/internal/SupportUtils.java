@@ -42,7 +42,7 @@ import app.runtime2.o1_2;
 
 import app.vmlist2.VmCardSurface;
 
-import app.insets.c2_2;
+import w.c2_2;
 
 public abstract class SupportUtils {
     public static int count;

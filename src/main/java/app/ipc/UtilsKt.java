@@ -64,8 +64,8 @@ import app.ui3.UiMessage;
 import v0.f0_2;
 import app.runtime2.j_2;
 
-import app.insets.o1_2;
-import app.insets.s1_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import w.s1_2;
 
 import app.semantics.l_2;
 
@@ -80,7 +80,7 @@ public abstract class UtilsKt {
    public static final int DEFAULT_FLAGS = 0;
    public static final Object LOCK = new Object();
 
-   public static final void ShowSettingsRow(int changed, int defaultMask, l1.c_2 alignment, Modifier modifier, i_2 overscroll, r0_2 flingBehavior, f0_2 composer, w.h_2 arrangement, o1_2 padding, LazyListState state, ya.c_2 content, boolean enabled) {
+   public static final void ShowSettingsRow(int changed, int defaultMask, l1.c_2 alignment, Modifier modifier, i_2 overscroll, r0_2 flingBehavior, f0_2 composer, w.h_2 arrangement, PaddingValues padding, LazyListState state, ya.c_2 content, boolean enabled) {
       composer.b0(53695811);
       int dirty;
       if ((changed & 6) == 0) {
@@ -110,7 +110,7 @@ public abstract class UtilsKt {
       }
 
       int paddingDefault = defaultMask & 4;
-      o1_2 currentPadding;
+      PaddingValues currentPadding;
       if (paddingDefault != 0) {
          dirty |= 0x180;
          currentPadding = padding;

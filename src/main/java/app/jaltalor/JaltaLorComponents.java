@@ -32,10 +32,10 @@ import app.runtime2.j1_2;
 import app.runtime2.o1_2;
 import androidx.compose.runtime.MutableState;
 
-import app.insets.c2_2;
-import app.insets.o0_2;
-import app.insets.x1_2;
-import app.insets.y1_2;
+import w.c2_2;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
+import w.x1_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Each function packs each parameter's change state into a 3-bit slot of an int. When flags go on
@@ -179,7 +179,7 @@ public abstract class JaltaLorComponents {
             float start = JaltaLorSheetKt.contentWidth;
             float end = Dimens.small;
             androidx.compose.ui.Modifier padded = w.c_2.B(fillMaxWidth, start, Dimens.xLarge, end, Dimens.skeletonBottom);
-            o0_2 arrangementStart = w.i_2.a;
+            Horizontal arrangementStart = w.i_2.a;
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = w.u_2.a(w.i_2.g(dotSize), l1.b_2.Z, composer, 6);
             int hashCode = Long.hashCode(composer.T);
             j1_2 currentCompositionLocalMap = composer.l();
@@ -228,7 +228,7 @@ public abstract class JaltaLorComponents {
             float minWidth = notesPadding;
             androidx.compose.ui.Modifier padded = w.c_2.C(c2_2.g(androidx.compose.ui.Modifier.Companion, minWidth, 0.0F, 2), JaltaLorSheetKt.contentWidth, 0.0F, JaltaLorSheetKt.rowSpacing, 0.0F, 10);
             androidx.compose.ui.Alignment.Vertical vertical = l1.b_2.X;
-            y1_2 rowMeasurePolicy = x1_2.a(w.i_2.a, vertical, composer, 48);
+            MeasurePolicy rowMeasurePolicy = x1_2.a(w.i_2.a, vertical, composer, 48);
             int hashCode = Long.hashCode(composer.T);
             j1_2 currentCompositionLocalMap = composer.l();
             androidx.compose.ui.Modifier materialize = l1.a_2.c(padded, composer);
@@ -269,8 +269,8 @@ public abstract class JaltaLorComponents {
             float end = JaltaLorSheetKt.rowSpacing;
             androidx.compose.ui.Modifier padded = w.c_2.B(fillMaxWidth, start, Dimens.medium, end, sectionSpacing);
             androidx.compose.ui.Alignment.Vertical vertical = l1.b_2.X;
-            o0_2 arrangementStart = w.i_2.a;
-            y1_2 rowMeasurePolicy = x1_2.a(w.i_2.g(spacing), vertical, composer, 54);
+            Horizontal arrangementStart = w.i_2.a;
+            MeasurePolicy rowMeasurePolicy = x1_2.a(w.i_2.g(spacing), vertical, composer, 54);
             int hashCode = Long.hashCode(composer.T);
             j1_2 currentCompositionLocalMap = composer.l();
             androidx.compose.ui.Modifier materialize = l1.a_2.c(padded, composer);

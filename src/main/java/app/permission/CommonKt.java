@@ -116,8 +116,8 @@ import androidx.compose.runtime.MutableState;
 import vmconfig.PluginChanges;
 import vmconfig.VmSettings;
 
-import app.insets.c2_2;
-import app.insets.o0_2;
+import w.c2_2;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 
 import ya.e_2;
 
@@ -670,7 +670,7 @@ public abstract class CommonKt {
             restartModifier = modifier;
         } else {
             Modifier columnModifier = h0_2.w(w.c_2.y(c2_2.c, Spacing.contentPadding), "vm.deletion.status");
-            o0_2 verticalTop = w.i_2.a;
+            Horizontal verticalTop = w.i_2.a;
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.u_2.a(w.i_2.h(Spacing.itemSpacing), l1.b_2.w1, composer, 48);
             int compositeKey = Long.hashCode(composer.T);
             j1_2 locals = composer.l();

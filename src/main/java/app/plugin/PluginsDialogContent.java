@@ -7,7 +7,7 @@ import app.gallarel.NavigationUi;
 import app.vmos.ui.UiHelpers;
 import com.galtator.gcb.R;
 
-import app.insets.c2_2;
+import w.c2_2;
 
 /**
  * Mode 0 shows the load-failed error banner and any other mode shows the skeleton list. The two

@@ -46,7 +46,7 @@ import java.util.List;
 import app.runtime2.j1_2;
 import app.runtime2.o1_2;
 
-import app.insets.c2_2;
+import w.c2_2;
 
 import app.semantics.o0_2;
 

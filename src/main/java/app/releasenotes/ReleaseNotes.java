@@ -25,8 +25,8 @@ import app.runtime2.j1_2;
 import app.runtime2.o1_2;
 import app.runtime2.p_2;
 
-import app.insets.c2_2;
-import app.insets.o_2;
+import w.c2_2;
+import w.o_2;
 
 import app.semantics.o0_2;
 

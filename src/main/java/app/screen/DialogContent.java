@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import v0.f0_2;
 import app.runtime2.p_2;
-import app.insets.o1_2;
-import app.insets.x_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.ColumnScope;
 
 // Two merged lambdas: classId 0 renders the dialog content, classId 1 the spec preview.
 public final class DialogContent implements Function2 {
@@ -25,7 +25,7 @@ public final class DialogContent implements Function2 {
     public final int $mask;
     public final int $flags;
 
-    public DialogContent(ScreenSpec scope, Modifier second, o1_2 third, int value, int mask, int flags) {
+    public DialogContent(ScreenSpec scope, Modifier second, PaddingValues third, int value, int mask, int flags) {
         this.$r8$classId = 1;
         this.$scope = scope;
         this.$second = second;
@@ -35,7 +35,7 @@ public final class DialogContent implements Function2 {
         this.$flags = flags;
     }
 
-    public DialogContent(x_2 scope, int value, int mask, Function1 second, Function0 third, int flags) {
+    public DialogContent(ColumnScope scope, int value, int mask, Function1 second, Function0 third, int flags) {
         this.$r8$classId = 0;
         this.$scope = scope;
         this.$value = value;
@@ -49,7 +49,7 @@ public final class DialogContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0: {
-                x_2 cardScope = (x_2) this.$scope;
+                ColumnScope cardScope = (ColumnScope) this.$scope;
                 Function1 callback = (Function1) this.$second;
                 Function0 action = (Function0) this.$third;
                 f0_2 composer = (f0_2) obj;
@@ -61,7 +61,7 @@ public final class DialogContent implements Function2 {
             default: {
                 ScreenSpec spec = (ScreenSpec) this.$scope;
                 Modifier modifier = (Modifier) this.$second;
-                o1_2 padding = (o1_2) this.$third;
+                PaddingValues padding = (PaddingValues) this.$third;
                 f0_2 composer = (f0_2) obj;
                 // For id 1 the roles swap: $mask | 1 goes through p_2.L and $flags is passed last,
                 // unchanged.

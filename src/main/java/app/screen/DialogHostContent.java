@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import v0.f0_2;
-import app.insets.x_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 public final class DialogHostContent implements Function3 {
     public final Function1 $iconRes;
@@ -23,7 +23,7 @@ public final class DialogHostContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        x_2 cardScope = (x_2) obj;
+        ColumnScope cardScope = (ColumnScope) obj;
         f0_2 composer = (f0_2) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(cardScope, "$this$VmDialogHost");

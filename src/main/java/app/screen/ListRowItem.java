@@ -12,8 +12,8 @@ import app.vmos.ui.UiHelpers;
 
 import s0.w3_2;
 
-import app.insets.c2_2;
-import app.insets.z1_2;
+import w.c2_2;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * The content of a list row: an icon, a mode-dependent text pair, then a chevron.
@@ -37,7 +37,7 @@ public final class ListRowItem implements ya.f_2 {
 
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
-        z1_2 rowScope = (z1_2) obj;
+        RowScope rowScope = (RowScope) obj;
         v0.f0_2 composer = (v0.f0_2) obj2;
         int intValue = ((Number) obj3).intValue();
         za.j_2.g(rowScope, "$this$VmListRow");
@@ -60,14 +60,14 @@ public final class ListRowItem implements ya.f_2 {
                 androidx.compose.ui.text.TextStyle textStyle2 = TextStyles.Hero;
                 long titleColor = StatusColors.statusPalette(composer).titleColor;
                 w3_2.b(this.hint, hintModifier, titleColor, null, 0L, 0L, null, 0L, 0, false, 1, 0, textStyle2, composer, 0, 24576, 114680);
-                androidx.compose.ui.Modifier valueModifier = rowScope.a(1.0F, true);
+                androidx.compose.ui.Modifier valueModifier = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
                 androidx.compose.ui.text.TextStyle badgeStyle = TextStyles.Badge;
                 long valueColor = StatusColors.statusPalette(composer).valueColor;
                 w3_2.b(this.value, valueModifier, valueColor, null, 0L, 0L, null, 0L, 2, false, 1, 0, badgeStyle, composer, 0, 24960, 110584);
                 composer.p(false);
             } else {
                 composer.Z(1297409478);
-                androidx.compose.ui.Modifier labelModifier = rowScope.a(1.0F, true);
+                androidx.compose.ui.Modifier labelModifier = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
                 androidx.compose.ui.text.TextStyle textStyle = TextStyles.Label;
                 long valueColor = StatusColors.statusPalette(composer).valueColor;
                 VmComposeUtils.TitleText(this.label, this.enabled, labelModifier, textStyle, valueColor, 0, composer, 0, 32);

@@ -2,7 +2,7 @@ package app.screen;
 
 import app.vm.model.ScreenSpec;
 
-import app.insets.e1_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Holds the arguments for calling ScreenInfoKt.SpecInfo again.
@@ -11,10 +11,10 @@ public final class SaveDialogLambda implements ya.e_2 {
     public final int $classId;
     public final ScreenSpec $this_SpecInfo;
     public final int $labelMode;
-    public final e1_2 $weight;
+    public final LayoutWeightElement $weight;
     public final int $value;
 
-    public SaveDialogLambda(ScreenSpec screenSpec, int labelMode, e1_2 weight, int value, int classId) {
+    public SaveDialogLambda(ScreenSpec screenSpec, int labelMode, LayoutWeightElement weight, int value, int classId) {
         this.$classId = classId;
         this.$this_SpecInfo = screenSpec;
         this.$labelMode = labelMode;

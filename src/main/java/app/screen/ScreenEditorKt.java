@@ -46,12 +46,12 @@ import s0.w3_2;
 import app.runtime2.o1_2;
 import androidx.compose.runtime.MutableState;
 
-import app.insets.a2_2;
-import app.insets.c2_2;
-import app.insets.e1_2;
-import app.insets.s1_2;
-import app.insets.x1_2;
-import app.insets.y1_2;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import w.c2_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import w.s1_2;
+import w.x1_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class ScreenEditorKt {
 
@@ -202,7 +202,7 @@ public abstract class ScreenEditorKt {
             composer.p(false);
             androidx.compose.ui.Modifier rowModifier = w.c_2.A(p1.g_2.d(clickable, onDraw), Spacing.INNER_PADDING, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical centerVertically = l1.b_2.X;
-            y1_2 rowPolicy = x1_2.a(w.i_2.a, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = x1_2.a(w.i_2.a, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.T);
             v0.j1_2 rowLocals = composer.l();
             androidx.compose.ui.Modifier rowMaterialized = l1.a_2.c(rowModifier, composer);
@@ -221,7 +221,7 @@ public abstract class ScreenEditorKt {
             if (!(1.0F > 0.0)) {
                 x.a_2.a("invalid weight; must be greater than zero");
             }
-            w3_2.b(dpiText, new e1_2(1.0F, true), AppColors.current(composer).onSurface, null, 0L, 0L, null, 0L, 0,
+            w3_2.b(dpiText, new LayoutWeightElement(1.0F, true), AppColors.current(composer).onSurface, null, 0L, 0L, null, 0L, 0,
                     false, 1, 0, deleteButtonTextStyle, composer, 0, 12607488, 114680);
             composer.Z(551598130);
             composer.Z(-265222189);
@@ -323,7 +323,7 @@ public abstract class ScreenEditorKt {
             androidx.compose.ui.Modifier rowModifier = w.c_2.C(c2_2.e(modifier, 1.0F), 0.0F, Spacing.ITEM_SPACING, 0.0F, 0.0F, 13);
             androidx.compose.ui.Alignment.Vertical bottom = l1.b_2.Y;
             androidx.compose.foundation.layout.Arrangement.Horizontal start = w.i_2.a;
-            y1_2 rowPolicy = x1_2.a(w.i_2.g(mediumGap), bottom, composer, 54);
+            MeasurePolicy rowPolicy = x1_2.a(w.i_2.g(mediumGap), bottom, composer, 54);
             int keyHash = Long.hashCode(composer.T);
             v0.j1_2 locals = composer.l();
             androidx.compose.ui.Modifier materialized = l1.a_2.c(rowModifier, composer);
@@ -341,11 +341,11 @@ public abstract class ScreenEditorKt {
             v0.p_2.F(composer, l2.g_2.h);
             v0.p_2.J(materialized, composer, l2.g_2.d);
             String widthLabel = la.c0_2.f0(R.string.core_ui_screen_width, composer);
-            a2_2 rowScope = a2_2.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The width and height fields differ only in the last SizeFieldContent argument, 0
             // here and 1 for height. Both get the full issues set and the same numberKeyboard
             // instance.
-            labeledField(widthLabel, rowScope.a(1.0F, true),
+            labeledField(widthLabel, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true),
                     f1.m_2.d(-221267256,
                             new SizeFieldContent(draft, onDraftChange, onShowErrors, numberKeyboard, issues, 0), composer),
                     composer, 384, 0);
@@ -354,12 +354,12 @@ public abstract class ScreenEditorKt {
             androidx.compose.ui.text.TextStyle captionStyle = TextStyles.CAPTION;
             w3_2.b(timesLabel, timesModifier, AppColors.current(composer).onSurfaceVariant, null, 0L, 0L, null, 0L, 0,
                     false, 0, 0, captionStyle, composer, 48, 0, 131064);
-            labeledField(la.c0_2.f0(R.string.core_ui_screen_height, composer), rowScope.a(1.0F, true),
+            labeledField(la.c0_2.f0(R.string.core_ui_screen_height, composer), rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true),
                     f1.m_2.d(1143742257,
                             new SizeFieldContent(draft, onDraftChange, onShowErrors, numberKeyboard, issues, 1), composer),
                     composer, 384, 0);
             labeledField(la.c0_2.f0(R.string.core_ui_screen_dpi, composer),
-                    w.c_2.C(rowScope.a(1.0F, true), largeGap, 0.0F, 0.0F, 0.0F, 14),
+                    w.c_2.C(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true), largeGap, 0.0F, 0.0F, 0.0F, 14),
                     f1.m_2.d(1398131664, new DpiFieldContent(draft, issues, onDraftChange, 5), composer), composer,
                     384, 0);
             composer.p(true);

@@ -36,9 +36,9 @@ import app.runtime2.j1_2;
 import app.runtime2.o1_2;
 import androidx.compose.runtime.MutableState;
 
-import app.insets.c2_2;
-import app.insets.x1_2;
-import app.insets.y1_2;
+import w.c2_2;
+import w.x1_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composables for the refresh-rate dialog and for the settings row that shows the current rate.
@@ -306,7 +306,7 @@ public abstract class ScreenRefreshKt {
             }
             composer.p(false);
             DialogComponents.HintText(hint, hintModifier, hintColor, composer, 0);
-            y1_2 rowPolicy = x1_2.a(w.i_2.g(Dimens2.itemSpacing), l1.b_2.y, composer, 0);
+            MeasurePolicy rowPolicy = x1_2.a(w.i_2.g(Dimens2.itemSpacing), l1.b_2.y, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             j1_2 locals = composer.l();
             androidx.compose.ui.Modifier rowModifier = l1.a_2.c(modifier, composer);

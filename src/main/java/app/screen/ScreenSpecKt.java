@@ -21,13 +21,13 @@ import s0.w3_2;
 
 import app.runtime2.j1_2;
 
-import app.insets.a2_2;
-import app.insets.c2_2;
-import app.insets.e1_2;
-import app.insets.o1_2;
-import app.insets.s1_2;
-import app.insets.x1_2;
-import app.insets.y1_2;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import w.c2_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingValues;
+import w.s1_2;
+import w.x1_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composables that draw a screen spec: a scaled preview box beside a two-row info grid. Also holds
@@ -58,7 +58,7 @@ public abstract class ScreenSpecKt {
      * fall back to PreviewBorder. Preview and info are emitted only when shortPx, longPx and dpi
      * are all positive; otherwise the row stays empty.
      */
-    public static final void ScreenSpecPreview(ScreenSpec spec, androidx.compose.ui.Modifier modifier, o1_2 paddingValues, int refreshRate, v0.f0_2 composer, int changed, int defaults) {
+    public static final void ScreenSpecPreview(ScreenSpec spec, androidx.compose.ui.Modifier modifier, PaddingValues paddingValues, int refreshRate, v0.f0_2 composer, int changed, int defaults) {
         za.j_2.g(spec, "spec");
         composer.b0(-2137797186);
         int dirty;
@@ -81,7 +81,7 @@ public abstract class ScreenSpecKt {
             modifier2 = modifier;
         }
         int paddingDefault = defaults & 4;
-        o1_2 paddingValues2;
+        PaddingValues paddingValues2;
         if (paddingDefault != 0) {
             dirty |= 0x180;
             paddingValues2 = paddingValues;
@@ -109,7 +109,7 @@ public abstract class ScreenSpecKt {
             androidx.compose.ui.Modifier rowModifier = w.c_2.x(m2.h0_2.w(c2_2.e(modifier2, 1.0F), "screen.preview"), paddingValues2);
             androidx.compose.ui.Alignment.Vertical verticalAlignment = l1.b_2.X;
             androidx.compose.foundation.layout.Arrangement.Horizontal defaultArrangement = w.i_2.a;
-            y1_2 rowMeasurePolicy = x1_2.a(w.i_2.g(Dimens2.paddingTop), verticalAlignment, composer, 48);
+            MeasurePolicy rowMeasurePolicy = x1_2.a(w.i_2.g(Dimens2.paddingTop), verticalAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.T);
             j1_2 localMap = composer.l();
             androidx.compose.ui.Modifier materializedModifier = l1.a_2.c(rowModifier, composer);
@@ -144,7 +144,7 @@ public abstract class ScreenSpecKt {
                     }
                     // Shifting by 6 moves refreshRate's change bits (0xc00) into SpecInfo's second
                     // slot (0x30). The spec bits pass through unchanged in slot 0.
-                    SpecInfo(spec, refreshRate, new e1_2(1.0F, true), composer, dirty >> 6 & 0x70 | specFlags);
+                    SpecInfo(spec, refreshRate, new LayoutWeightElement(1.0F, true), composer, dirty >> 6 & 0x70 | specFlags);
                 }
             }
             // Closes the group opened for the preview branch, then the row node. This must happen
@@ -215,7 +215,7 @@ public abstract class ScreenSpecKt {
      * Two rows: resolution and dpi, then aspect and refresh rate. An invalid spec returns before
      * any node is opened, so the caller's node stack stays balanced.
      */
-    public static final void SpecInfo(ScreenSpec spec, int refreshRate, e1_2 weight, v0.f0_2 composer, int changed) {
+    public static final void SpecInfo(ScreenSpec spec, int refreshRate, LayoutWeightElement weight, v0.f0_2 composer, int changed) {
         composer.b0(1652310944);
         int dirty;
         if ((changed & 6) == 0) {
@@ -294,7 +294,7 @@ public abstract class ScreenSpecKt {
             float rowSpacing = Dimens2.paddingEnd;
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = w.i_2.g(rowSpacing);
             androidx.compose.ui.Alignment.Vertical centerVertically = l1.b_2.y;
-            y1_2 firstRowMeasurePolicy = x1_2.a(spacing, centerVertically, composer, 0);
+            MeasurePolicy firstRowMeasurePolicy = x1_2.a(spacing, centerVertically, composer, 0);
             int firstRowKeyHash = Long.hashCode(composer.T);
             j1_2 firstRowLocalMap = composer.l();
             androidx.compose.ui.Modifier firstRowMaterialized = l1.a_2.c(firstRowModifier, composer);
@@ -309,15 +309,15 @@ public abstract class ScreenSpecKt {
             org.bouncycastle.jcajce.provider.digest.a_2.u(firstRowKeyHash, composer, setCompositeKeyHash, composer, applyCompositeKeyHash);
             v0.p_2.J(firstRowMaterialized, composer, setModifier);
             String sizeLabel = ScreenSettingsUtil.sizeLabel(spec, composer);
-            a2_2 rowScope = a2_2.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // 384 (0x180) marks testTag as static. label, value and modifier are still compared by
             // SpecItem.
-            SpecItem(R.string.core_ui_screen_spec_resolution, sizeLabel, "screen.spec.resolution", rowScope.a(1.0F, true), composer, 384);
-            SpecItem(R.string.core_ui_screen_spec_dpi, String.valueOf(dpi), "screen.spec.dpi", rowScope.a(1.0F, true), composer, 384);
+            SpecItem(R.string.core_ui_screen_spec_resolution, sizeLabel, "screen.spec.resolution", rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true), composer, 384);
+            SpecItem(R.string.core_ui_screen_spec_dpi, String.valueOf(dpi), "screen.spec.dpi", rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true), composer, 384);
             // Ends the first row node before the second row opens.
             composer.p(true);
             androidx.compose.ui.Modifier secondRowModifier = c2_2.e(modifierCompanion, 1.0F);
-            y1_2 secondRowMeasurePolicy = x1_2.a(w.i_2.g(rowSpacing), centerVertically, composer, 0);
+            MeasurePolicy secondRowMeasurePolicy = x1_2.a(w.i_2.g(rowSpacing), centerVertically, composer, 0);
             int secondRowKeyHash = Long.hashCode(composer.T);
             j1_2 secondRowLocalMap = composer.l();
             androidx.compose.ui.Modifier secondRowMaterialized = l1.a_2.c(secondRowModifier, composer);
@@ -331,8 +331,8 @@ public abstract class ScreenSpecKt {
             v0.p_2.J(secondRowLocalMap, composer, setLocalMap);
             org.bouncycastle.jcajce.provider.digest.a_2.u(secondRowKeyHash, composer, setCompositeKeyHash, composer, applyCompositeKeyHash);
             v0.p_2.J(secondRowMaterialized, composer, setModifier);
-            SpecItem(R.string.core_ui_screen_spec_aspect, strAspectRatio, "screen.spec.aspect", rowScope.a(1.0F, true), composer, 384);
-            SpecItem(R.string.core_ui_screen_spec_refresh, ScreenRefreshKt.valueLabel(refreshRate, composer), "screen.spec.refresh", rowScope.a(1.0F, true), composer, 384);
+            SpecItem(R.string.core_ui_screen_spec_aspect, strAspectRatio, "screen.spec.aspect", rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true), composer, 384);
+            SpecItem(R.string.core_ui_screen_spec_refresh, ScreenRefreshKt.valueLabel(refreshRate, composer), "screen.spec.refresh", rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true), composer, 384);
             // Closes the second row, then the outer column, in the reverse of their opening order.
             composer.p(true);
             composer.p(true);

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import app.runtime2.Composer;
 
-import app.insets.s1_2;
+import w.s1_2;
 
 import kotlin.jvm.functions.Function2;
 

@@ -78,7 +78,7 @@ public final class ContentSlot implements Function3 {
                 if ((((intValue & 6) == 0 ? intValue | (composer.changed(boxWithConstraintsScope) ? 4 : 2) : intValue) & 19) != 18 || !composer.getSkipping()) {
                     // Passes 0.8 of the constraint's maxWidth to sizeIn, so a maxWidth of 400
                     // gives 320.
-                    Modifier sizeIn = SizeModifiers.sizeIn(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, boxWithConstraintsScope.maxWidth() * 0.8f, 1);
+                    Modifier sizeIn = SizeModifiers.sizeIn(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, w.BoxConstraints.maxWidth(boxWithConstraintsScope) * 0.8f, 1);
                     MeasurePolicy column = ColumnKt.column(Arrangements.Top, Alignments.CenterHorizontally, composer, 0);
                     int hashCode = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();

@@ -63,7 +63,7 @@ public final class SegmentedTabsContent implements ya.f_2 {
         if ((((intValue & 6) == 0 ? intValue | (composer.f(scope) ? 4 : 2) : intValue) & 0x13) == 18 && composer.B()) {
             composer.T();
         } else {
-            int maxWidth = i3.a_2.h(scope.b);
+            int maxWidth = i3.a_2.h(w.BoxConstraints.constraints(scope));
             ArrayList widths = this.tabWidths;
             boolean hasNoWidths = widths.isEmpty();
             int padding = this.contentPadding;

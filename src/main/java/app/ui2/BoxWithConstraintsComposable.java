@@ -78,7 +78,7 @@ public final class BoxWithConstraintsComposable implements Function3 {
         // Skipping needs 18, which includes bit 16. Only bit 2 can be set above, so bit 16 must
         // arrive in intValue.
         if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
-            float availableWidth = boxWithConstraintsScope.maxWidth();
+            float availableWidth = w.BoxConstraints.maxWidth(boxWithConstraintsScope);
             float maxWidth = this.$maxWidth;
             Modifier modifier;
             // Narrow screens get a fixed-width column; wide ones fill the available width

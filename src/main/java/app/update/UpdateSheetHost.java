@@ -4,7 +4,7 @@ import ka.r_2;
 
 import v0.f0_2;
 
-import app.insets.x_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import background.AddressUtil;
 
@@ -35,7 +35,7 @@ public final class UpdateSheetHost implements ya.f_2 {
     public final Object e(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                x_2 scope = (x_2) obj;
+                ColumnScope scope = (ColumnScope) obj;
                 f0_2 composer = (f0_2) obj2;
                 int intValue = ((Number) obj3).intValue();
                 za.j_2.g(scope, "$this$ModalBottomSheet");
@@ -49,7 +49,7 @@ public final class UpdateSheetHost implements ya.f_2 {
                 }
                 break;
             default:
-                x_2 scope2 = (x_2) obj;
+                ColumnScope scope2 = (ColumnScope) obj;
                 f0_2 composer2 = (f0_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 za.j_2.g(scope2, "$this$VmBottomSheetHost");

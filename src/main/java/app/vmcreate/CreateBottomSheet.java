@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import app.insets.c2_2;
+import w.c2_2;
 
 public final class CreateBottomSheet implements Function3 {
     public final UiMessage $bottomSheetState;

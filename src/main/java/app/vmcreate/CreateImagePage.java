@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import app.insets.c2_2;
+import w.c2_2;
 
 /**
  * Draws the create sheet body: the title, one segment per tab, the content for the selected tab
@@ -230,7 +230,7 @@ public final class CreateImagePage implements Function3 {
             // The snackbar is added after the content in the same box, so it sits above the
             // content at the aligned edge.
             androidx.compose.ui.Alignment alignment = l1.b_2.t;
-            androidx.compose.ui.Modifier modifierAlign = w.s_2.a.a(modifier2, alignment);
+            androidx.compose.ui.Modifier modifierAlign = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifier2, alignment);
             SnackbarKt.SnackbarEffect(this.$bottomSheetState, ya.a_2.of(this.$onDismiss), modifierAlign, $composer, 0, 0);
             // The first call closes the box node and the second closes the column node opened at
             // the top.

@@ -10,7 +10,7 @@ import app.vm.model.RomCatalogEntry;
 import app.vm2.FileHelpers;
 import kotlin.Unit;
 import s0.w3_2;
-import app.insets.z1_2;
+import androidx.compose.foundation.layout.RowScope;
 import kotlin.jvm.functions.Function4;
 import za.Intrinsics;
 
@@ -31,7 +31,7 @@ public final class RomRowContent implements ya.g_2 {
 
     @Override
     public final Object l(Object obj, Object obj2, Object obj3, Object obj4) {
-        z1_2 rowScope = (z1_2) obj;
+        RowScope rowScope = (RowScope) obj;
         ((Boolean) obj2).getClass();
         v0.f0_2 composer = (v0.f0_2) obj3;
         int intValue = ((Number) obj4).intValue();
@@ -50,8 +50,8 @@ public final class RomRowContent implements ya.g_2 {
         return Unit.INSTANCE;
     }
 
-    private void ComposableColumn(z1_2 rowScope, v0.f0_2 composer, String androidVersion, RomCatalogEntry romCatalogEntry) {
-        androidx.compose.ui.Modifier weighted = rowScope.a(1.0f, true);
+    private void ComposableColumn(RowScope rowScope, v0.f0_2 composer, String androidVersion, RomCatalogEntry romCatalogEntry) {
+        androidx.compose.ui.Modifier weighted = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
         androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
         androidx.compose.runtime.Applier applier = composer.a;
         int hash = Long.hashCode(composer.T);

@@ -14,8 +14,8 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import s0.w3_2;
-import app.insets.c2_2;
-import app.insets.z1_2;
+import w.c2_2;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Kind 0 draws the image-pick row, kind 1 deletes a file, and every other kind draws the
@@ -35,7 +35,7 @@ public final class VmCreateLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                z1_2 VmListRow = (z1_2) obj;
+                RowScope VmListRow = (RowScope) obj;
                 v0.f0_2 $composer = (v0.f0_2) obj2;
                 int $changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(VmListRow, "$this$VmListRow");
@@ -53,7 +53,7 @@ public final class VmCreateLambda implements Function3 {
                     // fills the space between the icon and the trailing element.
                     q.n_2.b(VmComposeUtils.painterResource(R.drawable.feature_vmcreate_ic_system_image, $composer, 0), p1.g_2.b(c2_2.l(androidx.compose.ui.Modifier.Companion, Dimens.Dimen015), e0.e_2.a(Alpha.Medium)), null, null, 0.0f, $composer, 56, 120);
                     String stringRes = la.c0_2.f0(R.string.feature_vmcreate_image_pick, $composer);
-                    androidx.compose.ui.Modifier weight = VmListRow.a(1.0f, true);
+                    androidx.compose.ui.Modifier weight = VmListRow.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
                     androidx.compose.ui.text.TextStyle textStyle = VmTextStyles.label;
                     long j = StatusColors.statusPalette($composer).textColor;
                     w3_2.b(stringRes, weight, j, null, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, $composer, 0, 0, 131064);
@@ -63,7 +63,7 @@ public final class VmCreateLambda implements Function3 {
             // Any kind other than 0 and 1 ends up here. Java matches the case label whatever its
             // position, so case 1 below still runs for kind 1.
             default:
-                z1_2 VmListRow2 = (z1_2) obj;
+                RowScope VmListRow2 = (RowScope) obj;
                 v0.f0_2 $composer2 = (v0.f0_2) obj2;
                 int $changed2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(VmListRow2, "$this$VmListRow");
@@ -81,7 +81,7 @@ public final class VmCreateLambda implements Function3 {
                         io.sentry.config.a_2.m(0.0f, icon.intValue(), 48, 4, p1.g_2.a(androidx.compose.ui.Modifier.Companion, 0.38f), $composer2);
                     }
                     $composer2.p(false);
-                    androidx.compose.ui.Modifier weight2 = VmListRow2.a(1.0f, true);
+                    androidx.compose.ui.Modifier weight2 = VmListRow2.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
                     androidx.compose.foundation.layout.Arrangement.Horizontal start = w.i_2.a;
                     androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = w.x1_2.a(w.i_2.g(Dimens2.itemSpacing), l1.b_2.X, $composer2, 48);
                     int currentCompositeKeyHash = Long.hashCode($composer2.T);

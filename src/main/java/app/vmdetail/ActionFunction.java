@@ -36,8 +36,8 @@ import s0.w3_2;
 import app.runtime2.j1_2;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
-import app.insets.s1_2;
-import app.insets.z1_2;
+import w.s1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import app.vm2.x1_2;
 
@@ -223,10 +223,10 @@ public final class ActionFunction implements ya.c_2 {
                     return unit;
                 }
             case 20:
-                za.j_2.g((z1_2) arg, "$this$MarkdownOrderedList");
+                za.j_2.g((RowScope) arg, "$this$MarkdownOrderedList");
                 return s7.f_2.a;
             case 21:
-                za.j_2.g((z1_2) arg, "$this$MarkdownBulletList");
+                za.j_2.g((RowScope) arg, "$this$MarkdownBulletList");
                 return s7.f_2.a;
             case 22:
                 {

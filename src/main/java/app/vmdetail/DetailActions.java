@@ -21,9 +21,9 @@ import s0.w3_2;
 import app.runtime2.j1_2;
 import app.runtime2.o1_2;
 
-import app.insets.c2_2;
-import app.insets.x1_2;
-import app.insets.y1_2;
+import w.c2_2;
+import w.x1_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class DetailActions {
     public static final Set blockedStates = la.c0_2.d0(new VmState[]{VmState.RUNNING, VmState.SHUTDOWN, VmState.ABNORMAL_SHUTDOWN, VmState.UNKNOWN});
@@ -112,7 +112,7 @@ public abstract class DetailActions {
             } else {
                 composer.Z(-1333518509);
                 androidx.compose.ui.Modifier modifier2FillMaxWidth2 = c2_2.e(modifierCompanion, 1.0F);
-                y1_2 rowMeasurePolicy = x1_2.a(w.i_2.g(Dimens2.buttonSpacing), l1.b_2.X, composer, 48);
+                MeasurePolicy rowMeasurePolicy = x1_2.a(w.i_2.g(Dimens2.buttonSpacing), l1.b_2.X, composer, 48);
                 int cachedHashCode2 = Long.hashCode(composer.T);
                 j1_2 cachedCompositionLocalMap2 = composer.l();
                 androidx.compose.ui.Modifier fullModifier2 = l1.a_2.c(modifier2FillMaxWidth2, composer);

@@ -16,9 +16,9 @@ import s0.w3_2;
 
 import app.runtime2.j1_2;
 
-import app.insets.c2_2;
-import app.insets.x1_2;
-import app.insets.y1_2;
+import w.c2_2;
+import w.x1_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Three layouts chosen by variant: 0 is an action-button label, 1 is the solo-lock toggle, and any
@@ -181,7 +181,7 @@ public final class DetailLayoutContent implements ya.e_2 {
                 } else {
                     androidx.compose.ui.Alignment.Vertical horizontalAlignment2 = l1.b_2.X;
                     androidx.compose.foundation.layout.Arrangement.Horizontal arrangementStart = w.i_2.a;
-                    y1_2 rowMeasurePolicy = x1_2.a(w.i_2.g(Dimens2.itemSpacing), horizontalAlignment2, composer3, 48);
+                    MeasurePolicy rowMeasurePolicy = x1_2.a(w.i_2.g(Dimens2.itemSpacing), horizontalAlignment2, composer3, 48);
                     int cachedHashCode3 = Long.hashCode(composer3.T);
                     j1_2 cachedCompositionLocalMap3 = composer3.l();
                     androidx.compose.ui.Modifier fullModifier3 = l1.a_2.c(modifierCompanion, composer3);

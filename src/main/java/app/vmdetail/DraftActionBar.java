@@ -16,9 +16,9 @@ import app.runtime2.o1_2;
 import synotix.SaveBlockReason;
 import synotix.SynoTixUiState;
 
-import app.insets.c2_2;
-import app.insets.x1_2;
-import app.insets.y1_2;
+import w.c2_2;
+import w.x1_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /** 设置草稿底栏：取消按钮、保存主按钮与校验阻断原因。 */
 public abstract class DraftActionBar {
@@ -70,7 +70,7 @@ public abstract class DraftActionBar {
             kotlin.jvm.functions.Function2 setModifier = l2.g_2.d;
             v0.p_2.J(columnMaterialized, composer, setModifier);
             androidx.compose.ui.Modifier rowModifier = c2_2.e(modifier, 1.0F);
-            y1_2 rowPolicy = x1_2.a(w.i_2.g(Dimens.DefaultSpacing), l1.b_2.X, composer, 48);
+            MeasurePolicy rowPolicy = x1_2.a(w.i_2.g(Dimens.DefaultSpacing), l1.b_2.X, composer, 48);
             int rowKeyHash = Long.hashCode(composer.T);
             j1_2 rowLocals = composer.l();
             androidx.compose.ui.Modifier rowMaterialized = l1.a_2.c(rowModifier, composer);

@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.runtime2.j1_2;
 import app.runtime2.o1_2;
 
-import app.insets.c2_2;
+import w.c2_2;
 
 /**
  * Composable pieces of the management screen. Each one reads change bits from $changed, may skip

@@ -27,9 +27,9 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import app.runtime2.o1_2;
 
-import app.insets.c2_2;
-import app.insets.x1_2;
-import app.insets.y1_2;
+import w.c2_2;
+import w.x1_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class OverviewContent {
     /** Clock read by the uptime metric. */
@@ -93,7 +93,7 @@ public abstract class OverviewContent {
             // for the text.
             w3_2.b(value, m2.h0_2.w(companion, valueTag), valueColor, MetricValueAutoSize, 0L, 0L, null, 0L, 1, false, 1, 0, valueStyle, composer, dirty >> 6 & 0xe, 24960, 110576);
             // The icon-and-label row is opened inside the column, below the value.
-            y1_2 rowPolicy = x1_2.a(w.i_2.g(gap), l1.b_2.X, composer, 48);
+            MeasurePolicy rowPolicy = x1_2.a(w.i_2.g(gap), l1.b_2.X, composer, 48);
             int rowKeyHash = Long.hashCode(composer.T);
             j1_2 rowLocals = composer.l();
             androidx.compose.ui.Modifier rowModifier = l1.a_2.c(companion, composer);

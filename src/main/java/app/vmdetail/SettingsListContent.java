@@ -12,8 +12,8 @@ import com.galtator.gcb.R;
 
 import s0.w3_2;
 
-import app.insets.c2_2;
-import app.insets.z1_2;
+import w.c2_2;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * The constructor's parameter order picks the variant. (instance, onClick) gives the row content,
@@ -43,7 +43,7 @@ public final class SettingsListContent implements ya.f_2 {
     public final Object e(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
             case 0: {
-                z1_2 rowScope = (z1_2) obj;
+                RowScope rowScope = (RowScope) obj;
                 v0.f0_2 composer = (v0.f0_2) obj2;
                 int changed = ((Number) obj3).intValue();
                 za.j_2.g(rowScope, "$this$VmListRow");
@@ -62,7 +62,7 @@ public final class SettingsListContent implements ya.f_2 {
                     String name = this.instance.name;
                     androidx.compose.ui.text.TextStyle valueStyle = TextStyles.RowValue;
                     long valueColor = StatusColors.statusPalette(composer).textSecondary;
-                    w3_2.b(name, m2.h0_2.w(rowScope.a(1.0f, true), "settings.name.value"), valueColor, null, 0L, 0L, new h3.k_2(6), 0L, 2, false, 1, 0, valueStyle, composer, 0, 24960, 109560);
+                    w3_2.b(name, m2.h0_2.w(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), "settings.name.value"), valueColor, null, 0L, 0L, new h3.k_2(6), 0L, 2, false, 1, 0, valueStyle, composer, 0, 24960, 109560);
                     // The chevron appears only when there is a handler. ManagementScreen passes
                     // null in read-only mode.
                     if (this.onClick != null) {

@@ -29,7 +29,7 @@ import s0.w3_2;
 
 import app.runtime2.j1_2;
 
-import app.insets.z1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Several composable bodies in one class, picked by kind. Each receives a receiver scope, the
@@ -122,7 +122,7 @@ public final class VmContentRenderer implements ya.f_2 {
                 }
             case 1:
                 {
-                    z1_2 rowscope = (z1_2) arg0;
+                    RowScope rowscope = (RowScope) arg0;
                     v0.f0_2 composer = (v0.f0_2) arg1;
                     int num2 = ((Number) arg2).intValue();
                     VmStatus status = view.status;
@@ -133,7 +133,7 @@ public final class VmContentRenderer implements ya.f_2 {
                         composer.T();
                     } else {
                         bb.a_2.e(AppUtils.getStatusColor(status, composer), null, status.isAnimated(), 0.0F, composer, 0, 10);
-                        androidx.compose.ui.Modifier modifier = rowscope.a(1.0F, true);
+                        androidx.compose.ui.Modifier modifier = rowscope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
                         androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
                         int keyHash = Long.hashCode(composer.T);
                         j1_2 compositionLocalMap = composer.l();
@@ -189,7 +189,7 @@ public final class VmContentRenderer implements ya.f_2 {
                 }
             default:
                 {
-                    z1_2 columnscope = (z1_2) arg0;
+                    RowScope columnscope = (RowScope) arg0;
                     v0.f0_2 composer = (v0.f0_2) arg1;
                     int num1 = ((Number) arg2).intValue();
                     za.j_2.g(columnscope, "$this$VmSheetHeader");

@@ -64,7 +64,7 @@ public final class VmListLayoutLambda implements Function3 {
         if ((intValue & 19) == 18 && composer.B()) {
             composer.T();
         } else {
-            i3.f_2 dp = new i3.f_2(scope.b());
+            i3.f_2 dp = new i3.f_2(w.BoxConstraints.maxWidth(scope));
             float minWidth = GridDefaults.minWidth;
             // The width is never below GridDefaults.minWidth, so the column count and the layout
             // below are computed from at least that width.

@@ -314,7 +314,7 @@ public final class GalroNixContent implements ya.f_2 {
             }
             ya.a_2 onMessageShown = (ya.a_2) messageAction;
             composer.p(false);
-            SnackbarKt.SnackbarEffect(uiMessage, onMessageShown, m2.h0_2.w(w.s_2.a.a(androidx.compose.ui.Modifier.Companion, l1.b_2.t), "apps.message"), composer, 0, 0);
+            SnackbarKt.SnackbarEffect(uiMessage, onMessageShown, m2.h0_2.w(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(androidx.compose.ui.Modifier.Companion, l1.b_2.t), "apps.message"), composer, 0, 0);
             composer.p(true);
             // The footer gets the state with host app access folded in
             boolean hostAppsAllowed = hostAppsEnabled && hostAccessGranted;

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import v0.f0_2;
 
-import app.insets.o_2;
+import w.o_2;
 
 import za.j_2;
 

@@ -71,8 +71,8 @@ import v0.f0_2;
 import app.runtime2.j1_2;
 import app.runtime2.o1_2;
 
-import app.insets.u_2;
-import app.insets.w_2;
+import w.u_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.semantics.o0_2;
 
@@ -254,7 +254,7 @@ public abstract class VmTaskSheetKt {
         // 147 is 128+16+2+1; dirty matches 146 only when all three slots hold the low value and
         // bit 0 is clear.
         if ((dirty & 147) != 146 || !composer.B()) {
-            w_2 columnPolicy = u_2.a(Arrangements.top, Alignments.start, composer, 0);
+            MeasurePolicy columnPolicy = u_2.a(Arrangements.top, Alignments.start, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             j1_2 localMap = composer.l();
             Modifier materialized = ModifierComposer.materialize(modifier, composer);
@@ -347,7 +347,7 @@ public abstract class VmTaskSheetKt {
             androidx.compose.ui.Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier tagged = ModifierTags.testTag(modifierCompanion, "task.sheet");
             Modifier fillWidth = SizeModifiers.fillMaxWidth(tagged, 1.0f);
-            w_2 columnPolicy = u_2.a(Arrangements.top, Alignments.start, composer, 0);
+            MeasurePolicy columnPolicy = u_2.a(Arrangements.top, Alignments.start, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             j1_2 localMap = composer.l();
             Modifier materialized = ModifierComposer.materialize(fillWidth, composer);

@@ -16,7 +16,7 @@ import s0.w3_2;
 import v0.f0_2;
 import app.runtime2.j1_2;
 
-import app.insets.z1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import za.j_2;
 
@@ -45,7 +45,7 @@ public final class VmBackupListContent implements ya.f_2 {
         String s2;
         switch (this.kind) {
             case 0:
-                z1_2 rowScope = (z1_2) obj;
+                RowScope rowScope = (RowScope) obj;
                 composer3 = (f0_2) obj2;
                 int iIntValue = ((Number) obj3).intValue();
                 j_2.g(rowScope, "$this$VmListRow");
@@ -86,7 +86,7 @@ public final class VmBackupListContent implements ya.f_2 {
                 }
                 break;
             default:
-                z1_2 rowScope2 = (z1_2) obj;
+                RowScope rowScope2 = (RowScope) obj;
                 f0_2 compose = (f0_2) obj2;
                 int iIntValue3 = ((Number) obj3).intValue();
                 j_2.g(rowScope2, "$this$VmListRow");
@@ -103,7 +103,7 @@ public final class VmBackupListContent implements ya.f_2 {
                     VmHelpers.drawIconWithTint(IconFactory.loadPainter(R.drawable.core_designsystem_ic_plus, compose, 54, false, false), null, StatusColors.current(compose).accent, false, compose, 0, 10);
                     // The text column takes weight 1.0 with fill true, so it gets the row width
                     // the plus icon leaves.
-                    androidx.compose.ui.Modifier weightedModifier = rowScope2.a(1.0f, true);
+                    androidx.compose.ui.Modifier weightedModifier = rowScope2.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
                     androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicyA = w.u_2.a(w.i_2.c, l1.b_2.Z, compose, 0);
                     int iHashCode = Long.hashCode(compose.T);
                     j1_2 compositionLocalMapL = compose.l();

@@ -10,7 +10,7 @@ import s0.w3_2;
 
 import app.vm2.FileHelpers;
 
-import app.insets.z1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import za.j_2;
 
@@ -19,7 +19,7 @@ public final class CustomRowContent implements ya.g_2 {
 
     @Override
     public final Object l(Object scopeArg, Object selectedArg, Object composerArg, Object changedArg) {
-        z1_2 rowScope = (z1_2) scopeArg;
+        RowScope rowScope = (RowScope) scopeArg;
         boolean selected = (Boolean) selectedArg;
         v0.f0_2 composer = (v0.f0_2) composerArg;
         int changed = ((Number) changedArg).intValue();

@@ -17,8 +17,8 @@ import java.util.List;
 
 import s0.w3_2;
 
-import app.insets.c2_2;
-import app.insets.y1_2;
+import w.c2_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Compose UI for the device info sheets and their form sections.
@@ -508,7 +508,7 @@ public abstract class DeviceInfoComposablesKt {
             placeholderValue = placeholderDefault != 0 ? null : placeholderValue;
             androidx.compose.ui.Alignment.Vertical centerVertically = l1.b_2.X;
             androidx.compose.foundation.layout.Arrangement.Horizontal arrangementStart = w.i_2.a;
-            y1_2 rowPolicy = w.x1_2.a(w.i_2.g(designsystem.Spacing.medium), centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = w.x1_2.a(w.i_2.g(designsystem.Spacing.medium), centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.T);
             v0.j1_2 localMap = composer.l();
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;

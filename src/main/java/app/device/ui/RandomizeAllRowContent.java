@@ -9,7 +9,7 @@ import com.galtator.gcb.R;
 
 import s0.w3_2;
 
-import app.insets.z1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import za.j_2;
 
@@ -18,7 +18,7 @@ public final class RandomizeAllRowContent implements ya.f_2 {
 
     @Override
     public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
-        z1_2 rowScope = (z1_2) scopeArg;
+        RowScope rowScope = (RowScope) scopeArg;
         v0.f0_2 composer = (v0.f0_2) composerArg;
         int changed = ((Number) changedArg).intValue();
         j_2.g(rowScope, "$this$VmListRow");
@@ -44,7 +44,7 @@ public final class RandomizeAllRowContent implements ya.f_2 {
                     14
             );
             String label = la.c0_2.f0(R.string.core_ui_deviceinfo_randomize_all, composer);
-            androidx.compose.ui.Modifier modifier = rowScope.a(1.0F, true);
+            androidx.compose.ui.Modifier modifier = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
             androidx.compose.ui.text.TextStyle style = TextStyles.Label;
 
             w3_2.b(

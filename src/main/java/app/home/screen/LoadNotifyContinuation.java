@@ -34,8 +34,8 @@ import s0.x1_2;
 import s0.y1_2;
 import s0.z1_2;
 
-import app.insets.m2_2;
-import app.insets.s1_2;
+import androidx.compose.foundation.layout.WindowInsets;
+import w.s1_2;
 
 /**
  * Several unrelated calls packed into one Function2. Each constructor fixes `kind` and decides
@@ -112,7 +112,7 @@ public final class LoadNotifyContinuation implements Function2 {
     /**
      * In this kind, `changed` holds the FAB position rather than change flags.
      */
-    public LoadNotifyContinuation(m2_2 insets, Function2 topBar, Function2 snackbar, Function2 fab, int fabPosition, Function2 bottomBar, x1_2 paddingState, Function2 content) {
+    public LoadNotifyContinuation(WindowInsets insets, Function2 topBar, Function2 snackbar, Function2 fab, int fabPosition, Function2 bottomBar, x1_2 paddingState, Function2 content) {
         this.kind = 3;
         this.arg0 = insets;
         this.arg2 = topBar;
@@ -141,7 +141,7 @@ public final class LoadNotifyContinuation implements Function2 {
             case 3:
                 {
                     // Measures the scaffold slots, publishes the content padding and places everything.
-                    m2_2 insets = (m2_2) this.arg0;
+                    WindowInsets insets = (WindowInsets) this.arg0;
                     Function2 topBar = (Function2) this.arg2;
                     Function2 snackbar = (Function2) this.arg1;
                     Function2 fab = (Function2) this.arg3;

@@ -16,7 +16,7 @@ import app.style.TextStyles;
 
 import androidx.compose.ui.Modifier;
 
-import app.insets.c2_2;
+import w.c2_2;
 
 import androidx.compose.ui.text.TextStyle;
 

@@ -12,7 +12,7 @@ import app.vmlist2.SheetComposables;
 
 import androidx.compose.ui.Modifier;
 
-import app.insets.c2_2;
+import w.c2_2;
 
 import app.theme.AppTheme;
 

@@ -35,11 +35,11 @@ import app.runtime2.j1_2;
 import app.runtime2.o1_2;
 import app.runtime2.p_2;
 
-import app.insets.c2_2;
-import app.insets.e1_2;
-import app.insets.o_2;
-import app.insets.u_2;
-import app.insets.w_2;
+import w.c2_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import w.o_2;
+import w.u_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.semantics.o0_2;
 
@@ -194,7 +194,7 @@ public abstract class SolvoZaComponentsKt {
                 x.a_2.a("invalid weight; must be greater than zero");
             }
             // The cell is tagged with action.key, which differs for every SolvoZaAction constant.
-            androidx.compose.ui.Modifier itemModifier = q.n_2.k(c2_2.g(h0_2.w(p1.g_2.b(new e1_2(!(1.0F > Float.MAX_VALUE) ? 1.0F
+            androidx.compose.ui.Modifier itemModifier = q.n_2.k(c2_2.g(h0_2.w(p1.g_2.b(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F
                     : Float.MAX_VALUE, true), e0.e_2.a(Alpha.itemCorner)), action.key), TouchTargets.minimum, 0.0F, 2),
                     selected, null, null, onClick, 14);
             float paddingTop = itemPaddingTop;
@@ -204,7 +204,7 @@ public abstract class SolvoZaComponentsKt {
                     paddingBottom);
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = l1.b_2.w1;
             androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = w.i_2.a;
-            w_2 columnPolicy = u_2.a(w.i_2.g(itemContentSpacing), horizontalAlignment, composer, 54);
+            MeasurePolicy columnPolicy = u_2.a(w.i_2.g(itemContentSpacing), horizontalAlignment, composer, 54);
             int keyHash = Long.hashCode(composer.T);
             j1_2 localMap = composer.l();
             androidx.compose.ui.Modifier materializedModifier = l1.a_2.c(paddedModifier, composer);

@@ -28,10 +28,10 @@ import app.runtime2.j1_2;
 import app.runtime2.o1_2;
 import app.runtime2.p_2;
 
-import app.insets.c2_2;
-import app.insets.o0_2;
-import app.insets.x1_2;
-import app.insets.y1_2;
+import w.c2_2;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
+import w.x1_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class VolumeChipKt {
     public static final float chipPadding;
@@ -90,8 +90,8 @@ public abstract class VolumeChipKt {
             composer.p(false);
             Modifier chipModifier = w.c_2.z(q.n_2.g(taggedModifier.then(toggleModifier), Dimens.hairline,
                     StatusColors.statusPalette(composer).surfaceContainerHighest, shape), chipPadding, chipGap);
-            o0_2 arrangement = w.i_2.a;
-            y1_2 rowPolicy = x1_2.a(w.i_2.g(chipIconGap), l1.b_2.X, composer, 54);
+            Horizontal arrangement = w.i_2.a;
+            MeasurePolicy rowPolicy = x1_2.a(w.i_2.g(chipIconGap), l1.b_2.X, composer, 54);
             int keyHash = Long.hashCode(composer.T);
             j1_2 localMap = composer.l();
             Modifier materializedModifier = l1.a_2.c(chipModifier, composer);

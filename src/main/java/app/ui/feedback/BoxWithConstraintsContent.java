@@ -19,10 +19,10 @@ import s0.w3_2;
 import v0.f0_2;
 import app.runtime2.j1_2;
 
-import app.insets.c2_2;
-import app.insets.t_2;
-import app.insets.u_2;
-import app.insets.w_2;
+import w.c2_2;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import w.u_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.semantics.o0_2;
 
@@ -59,7 +59,7 @@ public final class BoxWithConstraintsContent implements ya.f_2 {
 
     @Override
     public final Object e(Object scopeArg, Object composerArg, Object flagsArg) {
-        t_2 boxWithConstraintsScope = (t_2) scopeArg;
+        BoxWithConstraintsScope boxWithConstraintsScope = (BoxWithConstraintsScope) scopeArg;
         f0_2 composer = (f0_2) composerArg;
         int intValue = ((Number) flagsArg).intValue();
         za.j_2.g(boxWithConstraintsScope, "$this$BoxWithConstraints");
@@ -70,7 +70,7 @@ public final class BoxWithConstraintsContent implements ya.f_2 {
             composer.T();
             return r_2.a;
         }
-        boolean isInfinite = i3.f_2.b(boxWithConstraintsScope.a(), Float.POSITIVE_INFINITY);
+        boolean isInfinite = i3.f_2.b(w.BoxConstraints.maxHeight(boxWithConstraintsScope), Float.POSITIVE_INFINITY);
         Modifier baseModifier = androidx.compose.ui.Modifier.Companion;
         Modifier fillWidthModifier = c2_2.e(baseModifier, 1.0f);
         Applier applier = composer.a;
@@ -83,7 +83,7 @@ public final class BoxWithConstraintsContent implements ya.f_2 {
         // Without an action, no click modifier is added and text goes unused.
         Modifier clickModifier = scrollModifier.then(action == null ? baseModifier : q.n_2.k(baseModifier, false, this.text, null, action, 13));
         float halfPadding = this.enabled ? ErrorView.MediumSpacing : ErrorView.IconSize;
-        w_2 columnMeasurePolicy = u_2.a(w.i_2.d, l1.b_2.w1, composer, 54);
+        MeasurePolicy columnMeasurePolicy = u_2.a(w.i_2.d, l1.b_2.w1, composer, 54);
         int hashCode = Long.hashCode(composer.T);
         j1_2 localMap = composer.l();
         Modifier columnModifier = l1.a_2.c(w.c_2.A(clickModifier, halfPadding, 0.0f, 2), composer);

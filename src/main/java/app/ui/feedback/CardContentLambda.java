@@ -14,15 +14,15 @@ import androidx.compose.ui.Modifier;
 import v0.f0_2;
 import app.runtime2.j1_2;
 
-import app.insets.c2_2;
-import app.insets.e1_2;
-import app.insets.o0_2;
-import app.insets.u_2;
-import app.insets.w_2;
-import app.insets.x1_2;
-import app.insets.x_2;
-import app.insets.y1_2;
-import app.insets.z1_2;
+import w.c2_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
+import w.u_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import w.x1_2;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowScope;
 
 public final class CardContentLambda implements Function3 {
     public final int variant;
@@ -41,7 +41,7 @@ public final class CardContentLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
             case 0:
-                x_2 cardScope = (x_2) obj;
+                ColumnScope cardScope = (ColumnScope) obj;
                 f0_2 composer = (f0_2) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(cardScope, "$this$VmCard");
@@ -54,8 +54,8 @@ public final class CardContentLambda implements Function3 {
                     // Full-width top block at Dimens.MinSize height, inset by padding.
                     SkeletonComponents.SkeletonBackground(w.c_2.i(this.padding, c2_2.e(companion, 1.0f), false), Dimens.MinSize, composer, 0, 0);
                     Modifier rowModifier = w.c_2.B(c2_2.e(companion, 1.0f), SkeletonComponents.ItemWidth, SkeletonComponents.ItemHeight, SkeletonComponents.ItemWidth, SkeletonComponents.ItemSpacing);
-                    o0_2 arrangement = w.i_2.a;
-                    y1_2 rowMeasurePolicy = x1_2.a(w.i_2.g(SkeletonComponents.ItemCornerRadius), l1.b_2.X, composer, 54);
+                    Horizontal arrangement = w.i_2.a;
+                    MeasurePolicy rowMeasurePolicy = x1_2.a(w.i_2.g(SkeletonComponents.ItemCornerRadius), l1.b_2.X, composer, 54);
                     int compoundKeyHash = Long.hashCode(composer.T);
                     j1_2 localMap = composer.l();
                     Modifier materializedModifier = l1.a_2.c(rowModifier, composer);
@@ -80,8 +80,8 @@ public final class CardContentLambda implements Function3 {
                     }
                     // Weight 1.0 with fill set lets the column take the row width left over after
                     // the trailing badge.
-                    e1_2 weightElement = new e1_2(1.0f, true);
-                    w_2 columnMeasurePolicy = u_2.a(w.i_2.g(SkeletonComponents.ColumnSpacing), l1.b_2.Z, composer, 6);
+                    LayoutWeightElement weightElement = new LayoutWeightElement(1.0f, true);
+                    MeasurePolicy columnMeasurePolicy = u_2.a(w.i_2.g(SkeletonComponents.ColumnSpacing), l1.b_2.Z, composer, 6);
                     int compoundKeyHash2 = Long.hashCode(composer.T);
                     j1_2 localMap2 = composer.l();
                     Modifier materializedModifier2 = l1.a_2.c(weightElement, composer);
@@ -106,7 +106,7 @@ public final class CardContentLambda implements Function3 {
                 }
                 break;
             default:
-                z1_2 rowScope = (z1_2) obj;
+                RowScope rowScope = (RowScope) obj;
                 f0_2 composer2 = (f0_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$VmListRow");
@@ -122,9 +122,9 @@ public final class CardContentLambda implements Function3 {
                         SkeletonComponents.SkeletonBackground(c2_2.l(companion2, this.padding), Alpha.Low, composer2, 0, 0);
                     }
                     composer2.p(false);
-                    Modifier weightModifier = rowScope.a(1.0f, true);
-                    o0_2 arrangement2 = w.i_2.a;
-                    w_2 columnMeasurePolicy2 = u_2.a(w.i_2.g(SkeletonComponents.ColumnSpacing), l1.b_2.Z, composer2, 6);
+                    Modifier weightModifier = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
+                    Horizontal arrangement2 = w.i_2.a;
+                    MeasurePolicy columnMeasurePolicy2 = u_2.a(w.i_2.g(SkeletonComponents.ColumnSpacing), l1.b_2.Z, composer2, 6);
                     int compoundKeyHash3 = Long.hashCode(composer2.T);
                     j1_2 localMap3 = composer2.l();
                     Modifier materializedModifier3 = l1.a_2.c(weightModifier, composer2);

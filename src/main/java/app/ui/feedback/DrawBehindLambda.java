@@ -10,7 +10,7 @@ import u1.d_2;
 
 import androidx.compose.runtime.State;
 
-import app.insets.n1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Two draw routines share this class. The constructor that is used sets variant, and variant picks
@@ -22,7 +22,7 @@ public final class DrawBehindLambda implements Function1 {
     public final Object state;
     public final int variant;
 
-    public DrawBehindLambda(float f, n1_2 paddingValues, long j) {
+    public DrawBehindLambda(float f, PaddingValues paddingValues, long j) {
         this.variant = 1;
         this.centerRadiusFraction = f;
         this.state = paddingValues;
@@ -53,7 +53,7 @@ public final class DrawBehindLambda implements Function1 {
                 d_2.v(drawScope, color, 0L, 0L, cornerRadius, null, alpha, 214);
                 break;
             default:
-                n1_2 paddingValues = (n1_2) this.state;
+                PaddingValues paddingValues = (PaddingValues) this.state;
                 androidx.compose.ui.graphics.drawscope.DrawScope drawScope2 = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawScope2, "$this$drawBehind");
                 // In this variant the same float serves as the stroke width, not a radius.

@@ -4,7 +4,7 @@ import ka.r_2;
 
 import v0.f0_2;
 
-import app.insets.x_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 public final class RepeatedSpacer implements ya.f_2 {
     public final int $count;
@@ -17,7 +17,7 @@ public final class RepeatedSpacer implements ya.f_2 {
 
     @Override
     public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
-        x_2 VmList = (x_2) scopeArg;
+        ColumnScope VmList = (ColumnScope) scopeArg;
         f0_2 composer = (f0_2) composerArg;
         int changed = ((Number) changedArg).intValue();
         za.j_2.g(VmList, "$this$VmList");

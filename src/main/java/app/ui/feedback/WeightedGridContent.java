@@ -9,12 +9,12 @@ import androidx.compose.runtime.Applier;
 import v0.f0_2;
 import app.runtime2.j1_2;
 
-import app.insets.c2_2;
-import app.insets.e1_2;
-import app.insets.u_2;
-import app.insets.w_2;
-import app.insets.x1_2;
-import app.insets.y1_2;
+import w.c2_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import w.u_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import w.x1_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Draws a grid of skeleton items in rows of $columns cells. $columns must be at least 1, since it
@@ -42,7 +42,7 @@ public final class WeightedGridContent implements ya.e_2 {
         // that case only composer.T() is called.
         if ((((Number) changedArg).intValue() & 3) != 2 || !composer.B()) {
             Modifier fillMaxWidth = c2_2.e(this.$modifier, 1.0f);
-            w_2 columnPolicy = u_2.a(w.i_2.g(this.$size), l1.b_2.Z, composer, 0);
+            MeasurePolicy columnPolicy = u_2.a(w.i_2.g(this.$size), l1.b_2.Z, composer, 0);
             Applier applier = composer.a;
             int compositeKeyHash = Long.hashCode(composer.T);
             j1_2 currentCompositionLocalScope = composer.l();
@@ -65,7 +65,7 @@ public final class WeightedGridContent implements ya.e_2 {
             int itemRows = ((this.$itemCount + this.$columns) - 1) / this.$columns;
             int j = 0;
             while (j < itemRows) {
-                y1_2 rowPolicy = x1_2.a(w.i_2.g(this.$size), l1.b_2.y, composer, 0);
+                MeasurePolicy rowPolicy = x1_2.a(w.i_2.g(this.$size), l1.b_2.y, composer, 0);
                 int rowCompositeKeyHash = Long.hashCode(composer.T);
                 j1_2 rowCurrentCompositionLocalScope = composer.l();
                 Modifier rowMaterializedModifier = l1.a_2.c(androidx.compose.ui.Modifier.Companion, composer);
@@ -93,7 +93,7 @@ public final class WeightedGridContent implements ya.e_2 {
                         }
                         // Each cell gets an equal weight of 1.0, and $weight is passed to
                         // SkeletonItem as its aspect ratio.
-                        SkeletonComponents.SkeletonItem(new e1_2(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), this.$weight, composer, 0, 0);
+                        SkeletonComponents.SkeletonItem(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), this.$weight, composer, 0, 0);
                         composer.p(false);
                     } else {
                         // Empty cell keeps the last row's columns aligned
@@ -101,7 +101,7 @@ public final class WeightedGridContent implements ya.e_2 {
                         if (!(1.0f > 0.0)) {
                             x.a_2.a("invalid weight; must be greater than zero");
                         }
-                        w.o_2.a(new e1_2(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), composer, 0);
+                        w.o_2.a(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), composer, 0);
                         composer.p(false);
                     }
                 }
