@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke;
 import app.semantics.e0_2;
 import app.semantics.k0_2;
 import app.semantics.m0_2;
-import app.semantics.o0_2;
+import w2.o0_2;
 
 import ya.c_2;
 
@@ -80,7 +80,7 @@ public final class IllustrationDrawer implements c_2 {
             }
             AppUtils.drawRoundedFrame($this$Canvas, 45.0f, 11.0f, 152.0f, 12.0f, 6.0f, this.backgroundColor);
             AppUtils.drawFloatBox($this$Canvas, 45.0f, 11.0f, 152.0f, 12.0f, 6.0f, this.accentColor, 1.0f);
-            o0_2 unusedStyle = TextStyles.defaultStyle;
+            androidx.compose.ui.text.TextStyle unusedStyle = TextStyles.defaultStyle;
             AppUtils.drawCenteredText(this.textStyle, $this$Canvas, hb.i_2.p0("https://docs.app.example/assistant", "https://"), 52.0f, 12.0f, 7.6f, this.shadowColor, 256);
             AppUtils.drawRoundedFrame($this$Canvas, 22.0f, 36.0f, 86.0f, 8.0f, 3.0f, this.highlightColor);
             AppUtils.drawRoundedFrame($this$Canvas, 22.0f, 52.0f, 164.0f, 5.0f, 2.5f, this.accentColor);

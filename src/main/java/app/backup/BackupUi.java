@@ -19,7 +19,7 @@ import app.runtime2.o1_2;
 import w.c2_2;
 import w.x1_2;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.semantics.o0_2;
+import w2.o0_2;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -41,7 +41,7 @@ public abstract class BackupUi {
      * Button text style with 12 and 18.6 overrides; step labels use it as is and step numbers use
      * a bold copy.
      */
-    public static final o0_2 labelStyle =
+    public static final androidx.compose.ui.text.TextStyle labelStyle =
             o0_2.a(
                     TextStyles.Button, 0L, l8.a_2.J(12), null, null, 0L, 0L, l8.a_2.I(18.6), null, null, 16646141);
 
@@ -137,9 +137,9 @@ public abstract class BackupUi {
             v0.p_2.J(materialized, composer, l2.g_2.d);
             String valueOf = String.valueOf(i);
             androidx.compose.ui.text.font.FontWeight bold = a3.k_2.l;
-            o0_2 textStyle = labelStyle;
+            androidx.compose.ui.text.TextStyle textStyle = labelStyle;
             // Same style as the label, with only the weight changed to bold.
-            o0_2 fromBase = o0_2.a(textStyle, 0L, 0L, bold, null, 0L, 0L, 0L, null, null, 16777211);
+            androidx.compose.ui.text.TextStyle fromBase = o0_2.a(textStyle, 0L, 0L, bold, null, 0L, 0L, 0L, null, null, 16777211);
             w3_2.b(valueOf, null, GreenRComponent.dp(composer).tint, null, 0L, 0L, null, 0L, 0, false, 0, 0, fromBase, composer, 0, 0, 131066);
             String stringRes = la.c0_2.f0(i2, composer);
             w3_2.b(stringRes, null, GreenRComponent.dp(composer).textColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 12582912, 131066);

@@ -24,10 +24,10 @@ import ui.RestartLambdas;
 import v0.f0_2;
 import app.runtime2.o1_2;
 
-import app.semantics.o0_2;
+import w2.o0_2;
 
 public abstract class SnackbarKt {
-    public static final o0_2 snackbarTextStyle;
+    public static final androidx.compose.ui.text.TextStyle snackbarTextStyle;
     public static final float snackbarElevation;
 
     static {

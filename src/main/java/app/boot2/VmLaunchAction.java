@@ -5,7 +5,7 @@ import ka.r_2;
 import androidx.compose.ui.Modifier;
 import v0.f0_2;
 import app.runtime2.p_2;
-import app.semantics.o0_2;
+import w2.o0_2;
 import ya.e_2;
 
 /**
@@ -14,7 +14,7 @@ import ya.e_2;
  */
 public final class VmLaunchAction implements e_2 {
     public final String name;
-    public final o0_2 scope;
+    public final androidx.compose.ui.text.TextStyle scope;
     public final Modifier config;
     public final long timeoutMillis;
     public final long delayMillis;
@@ -27,7 +27,7 @@ public final class VmLaunchAction implements e_2 {
     public final int options;
     public final int count;
 
-    public VmLaunchAction(String str, o0_2 textStyle, Modifier modifier2, long j, long j2, long j3, long j4, int i, boolean z, int i2, int i3, int i4, int i5) {
+    public VmLaunchAction(String str, androidx.compose.ui.text.TextStyle textStyle, Modifier modifier2, long j, long j2, long j3, long j4, int i, boolean z, int i2, int i3, int i4, int i5) {
         this.name = str;
         this.scope = textStyle;
         this.config = modifier2;

@@ -37,7 +37,7 @@ import androidx.compose.runtime.ProvidedValue;
 import app.runtime2.p_2;
 import synotix.SynoTixUiState;
 import app.semantics.f_2;
-import app.semantics.o0_2;
+import w2.o0_2;
 import y.h_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -223,7 +223,7 @@ public final class LambdaWrapper implements Function2 {
                 break;
             }
             case 13: {
-                o0_2 style = (o0_2) this.target;
+                androidx.compose.ui.text.TextStyle style = (androidx.compose.ui.text.TextStyle) this.target;
                 g_2 lambda = (g_2) this.arg;
                 f0_2 composer = (f0_2) p1;
                 w3_2.a(style, lambda, composer, p_2.L(this.slot | 1));

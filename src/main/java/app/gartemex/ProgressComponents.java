@@ -34,7 +34,7 @@ import app.runtime2.o1_2;
 import w.c2_2;
 import androidx.compose.ui.Modifier;
 
-import app.semantics.o0_2;
+import w2.o0_2;
 
 /**
  * Each function packs per-parameter change bits into an int. Bit 0 is set by the restart lambdas,
@@ -119,7 +119,7 @@ public abstract class ProgressComponents {
          v0.p_2.J(labelLocals, composer, setLocals);
          org.bouncycastle.jcajce.provider.digest.a_2.u(labelKeyHash, composer, setKeyHash, composer, applyKeyHash);
          v0.p_2.J(labelMaterialized, composer, setModifier);
-         o0_2 labelStyle = TextStyles.backLabel;
+         androidx.compose.ui.text.TextStyle labelStyle = TextStyles.backLabel;
          w3_2.b(label, null, AppTheme.colors(composer).onSurface, null, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, dirty & 0xe, 0, 131066);
          composer.p(true);
          composer.p(true);
@@ -259,7 +259,7 @@ public abstract class ProgressComponents {
          composer.Z(593583508);
          if (!hb.i_2.h0(name)) {
             w.c_2.g(c2_2.f(modifierCompanion, topPadding), composer);
-            o0_2 nameStyle = TextStyles.name;
+            androidx.compose.ui.text.TextStyle nameStyle = TextStyles.name;
             long nameColor = VmBootColors.nameText;
             w3_2.b(name, h0_2.w(modifierCompanion, "progress.name"), nameColor, null, 0L, 0L, new h3.k_2(3), 0L, 0, false, 0, 0, nameStyle, composer,
                   dirty & 0xe | 0x1b0, 0, 130040);
@@ -329,7 +329,7 @@ public abstract class ProgressComponents {
             w.c_2.g(c2_2.f(modifierCompanion, readoutPadding), composer);
             // Colour priority: done wins over the percent colour, which wins over the timer
             // colour.
-            o0_2 readoutStyle = progress != null ? TextStyles.percent : TextStyles.timer;
+            androidx.compose.ui.text.TextStyle readoutStyle = progress != null ? TextStyles.percent : TextStyles.timer;
             long readoutColor;
             if (done) {
                composer.Z(593636880);
@@ -356,7 +356,7 @@ public abstract class ProgressComponents {
             ProgressBar(progress, done, composer, progressFlags | dirty >> 6 & 0x70);
          }
          composer.p(false);
-         o0_2 stageStyle = TextStyles.stage;
+         androidx.compose.ui.text.TextStyle stageStyle = TextStyles.stage;
          long stageColor = VmBootColors.colorFrame;
          w3_2.b(stageText, h0_2.w(modifierCompanion, "progress.stage"), stageColor, null, 0L, 0L, new h3.k_2(3), 0L, 0, false, 0, 0, stageStyle, composer,
                dirty >> 6 & 0xe | 0x1b0, 0, 130040);

@@ -48,7 +48,7 @@ import app.runtime2.o1_2;
 
 import w.c2_2;
 
-import app.semantics.o0_2;
+import w2.o0_2;
 
 /**
  * Each method builds a flags value with one slot per parameter. It skips through composer.T() when
@@ -277,7 +277,7 @@ public abstract class PluginsScreen {
             androidx.compose.ui.Modifier fullWidth = c2_2.e(androidx.compose.ui.Modifier.Companion, 1.0f);
             float noteInset = Dimens2.NoteInset;
             androidx.compose.ui.Modifier noteModifier = m2.h0_2.w(w.c_2.B(fullWidth, noteInset, noteTopPadding, noteInset, Dimens2.NoteBottom), "plugins.restart-note");
-            o0_2 noteStyle = TextStyles.Button;
+            androidx.compose.ui.text.TextStyle noteStyle = TextStyles.Button;
             long noteColor;
             if (needsRestart) {
                 composer.Z(-264785802);
@@ -341,7 +341,7 @@ public abstract class PluginsScreen {
             long strokeColor = enabled ? borderColor : StatusColors.statusPalette(composer).palette;
             composer.p(false);
             androidx.compose.ui.Modifier chipModifier = w.c_2.z(q.n_2.g(filledModifier, borderWidth, strokeColor, shape), chipHorizontalPadding, Dimens2.RowInset);
-            o0_2 style = TextStyles.Hero;
+            androidx.compose.ui.text.TextStyle style = TextStyles.Hero;
             composer.Z(-1077309519);
             long labelColor = enabled ? textColor : StatusColors.statusPalette(composer).textColor;
             composer.p(false);

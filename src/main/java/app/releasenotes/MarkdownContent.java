@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import w.s1_2;
 
 import app.semantics.l0_2;
-import app.semantics.o0_2;
+import w2.o0_2;
 
 /**
  * Carries the styles built in ReleaseNotes.MarkdownText. Palette colours are read from the
@@ -25,12 +25,12 @@ import app.semantics.o0_2;
 public final class MarkdownContent implements ya.e_2 {
     public final String markdown;
     public final Modifier modifier;
-    public final o0_2 linkStyle;
-    public final o0_2 baseStyle;
-    public final o0_2 codeStyle;
-    public final o0_2 quoteStyle;
+    public final androidx.compose.ui.text.TextStyle linkStyle;
+    public final androidx.compose.ui.text.TextStyle baseStyle;
+    public final androidx.compose.ui.text.TextStyle codeStyle;
+    public final androidx.compose.ui.text.TextStyle quoteStyle;
 
-    public MarkdownContent(String markdown, o0_2 linkStyle, o0_2 baseStyle, o0_2 codeStyle, o0_2 quoteStyle, Modifier modifier) {
+    public MarkdownContent(String markdown, androidx.compose.ui.text.TextStyle linkStyle, androidx.compose.ui.text.TextStyle baseStyle, androidx.compose.ui.text.TextStyle codeStyle, androidx.compose.ui.text.TextStyle quoteStyle, Modifier modifier) {
         this.markdown = markdown;
         this.linkStyle = linkStyle;
         this.baseStyle = baseStyle;
@@ -49,7 +49,7 @@ public final class MarkdownContent implements ya.e_2 {
             // The second, third and fifth palette slots all take primaryColor.
             a6.d_2 markdownPalette = new a6.d_2(StatusColors.statusPalette(composer).textColor, StatusColors.statusPalette(composer).primaryColor, StatusColors.statusPalette(composer).primaryColor, StatusColors.statusPalette(composer).secondaryColor, StatusColors.statusPalette(composer).primaryColor);
             // The accent style is baseStyle recoloured with accentColor.
-            o0_2 accentStyle = o0_2.a(this.baseStyle, StatusColors.statusPalette(composer).accentColor, 0L, null, null, 0L, 0L, 0L, null, null, 16777214);
+            androidx.compose.ui.text.TextStyle accentStyle = o0_2.a(this.baseStyle, StatusColors.statusPalette(composer).accentColor, 0L, null, null, 0L, 0L, 0L, null, null, 16777214);
             androidx.compose.ui.text.SpanStyle linkSpanStyle = w2.f0_2.create(StatusColors.statusPalette(composer).linkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534);
             l0_2 linkStyles = new l0_2(linkSpanStyle, null, null, null);
             // The first s1_2 pads 8 on every side. The second pads 16 only on the left and right.

@@ -9,7 +9,7 @@ import ka.r_2;
 import v0.f0_2;
 import app.runtime2.j_2;
 
-import app.semantics.o0_2;
+import w2.o0_2;
 
 /**
  * Variant 0 renders through y5.a_2.n with style model.c.l and callback ActionFunction(20). Every
@@ -46,7 +46,7 @@ public final class ModelContentLambda implements ya.e_2 {
         if (((changed & 3) != 2) || !composer.B()) {
             String content = model.getContent();
             org.intellij.markdown.ast.ASTNode node = model.getNode();
-            o0_2 style = model.getTypography().getOrdered();
+            androidx.compose.ui.text.TextStyle style = model.getTypography().getOrdered();
             int nestingDepth = y5.a_2.x(model);
             composer.Z(706101250);
             Object remembered = composer.N();
@@ -73,7 +73,7 @@ public final class ModelContentLambda implements ya.e_2 {
         if (((changed & 3) != 2) || !composer.B()) {
             String text = model.getContent();
             node = model.getNode();
-            o0_2 style = model.getTypography().getBullet();
+            androidx.compose.ui.text.TextStyle style = model.getTypography().getBullet();
             int nestingDepth = y5.a_2.x(model);
             composer.Z(1667721667);
             Object remembered = composer.N();

@@ -28,7 +28,7 @@ import app.runtime2.p_2;
 import w.c2_2;
 import w.o_2;
 
-import app.semantics.o0_2;
+import w2.o0_2;
 
 import za.j_2;
 
@@ -120,11 +120,11 @@ public abstract class ReleaseNotes {
         }
         if ((changed2 & 19) != 18 || !composer.B()) {
             // The base and quote styles both derive from Tooltip and differ only in colour.
-            o0_2 bodyStyle = TextStyles.Tooltip;
-            o0_2 baseStyle = o0_2.a(bodyStyle, StatusColors.statusPalette(composer).textColor, 0L, null, null, 0L, 0L, 0L, null, null, 16777214);
-            o0_2 quoteStyle = o0_2.a(bodyStyle, StatusColors.statusPalette(composer).mutedColor, 0L, null, null, 0L, 0L, 0L, null, null, 16777214);
-            o0_2 linkStyle = o0_2.a(TextStyles.Label, StatusColors.statusPalette(composer).textColor, 0L, null, null, 0L, 0L, 0L, null, null, 16777214);
-            o0_2 codeStyle = o0_2.a(TextStyles.Info, StatusColors.statusPalette(composer).textColor, 0L, null, null, 0L, 0L, 0L, null, null, 16777214);
+            androidx.compose.ui.text.TextStyle bodyStyle = TextStyles.Tooltip;
+            androidx.compose.ui.text.TextStyle baseStyle = o0_2.a(bodyStyle, StatusColors.statusPalette(composer).textColor, 0L, null, null, 0L, 0L, 0L, null, null, 16777214);
+            androidx.compose.ui.text.TextStyle quoteStyle = o0_2.a(bodyStyle, StatusColors.statusPalette(composer).mutedColor, 0L, null, null, 0L, 0L, 0L, null, null, 16777214);
+            androidx.compose.ui.text.TextStyle linkStyle = o0_2.a(TextStyles.Label, StatusColors.statusPalette(composer).textColor, 0L, null, null, 0L, 0L, 0L, null, null, 16777214);
+            androidx.compose.ui.text.TextStyle codeStyle = o0_2.a(TextStyles.Info, StatusColors.statusPalette(composer).textColor, 0L, null, null, 0L, 0L, 0L, null, null, 16777214);
             ya.c_2 onLinkClick = AppUtils.rememberContextCallback(composer);
             composer.Z(82378053);
             boolean changedLink = composer.f(onLinkClick);

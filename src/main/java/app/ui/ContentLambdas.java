@@ -168,7 +168,7 @@ public final class ContentLambdas implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = layout.Rows.rowMeasurePolicy(app.insets.Arrangements.Start, centerVertically, composer6, 48);
                     int hashCode2 = Long.hashCode(composer6.compoundKeyHash);
                     app.runtime2.CompositionLocalMap compositionLocalMap2 = composer6.currentCompositionLocalMap();
-                    modifier.EmptyModifier emptyModifier = modifier.EmptyModifier.INSTANCE;
+                    androidx.compose.ui.Modifier.Companion emptyModifier = modifier.EmptyModifier.INSTANCE;
                     androidx.compose.ui.Modifier modifierMaterialized2 = modifier.ModifierComposer.materializeModifier(emptyModifier, composer6);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 constructor2 = node.NodeUpdaters.Constructor;
@@ -648,7 +648,7 @@ public final class ContentLambdas implements kotlin.jvm.functions.Function2 {
                     break;
                 } else {
                     float buttonSize = editor.EditButtonDefaults.ButtonSize;
-                    modifier.EmptyModifier emptyModifier2 = modifier.EmptyModifier.INSTANCE;
+                    androidx.compose.ui.Modifier.Companion emptyModifier2 = modifier.EmptyModifier.INSTANCE;
                     // Modifiers apply in chain order: size, then clip, then background and border,
                     // then clickable. Clipping before the background keeps the fill and the ripple
                     // inside the shape.

@@ -41,7 +41,7 @@ import ui.clickable.BackgroundModifiers;
 import v0.f0_2;
 import app.runtime2.j1_2;
 
-import app.semantics.o0_2;
+import w2.o0_2;
 
 import ya.e_2;
 
@@ -103,7 +103,7 @@ public final class VmTaskCountBadge implements e_2 {
                 // String.concat throws NullPointerException on a null testTag, so testTag must be
                 // non-null whenever count is positive; a tag "badge" yields "badge.count".
                 Modifier tagged = ModifierTags.testTag(PaddingModifiers.paddingSymmetric(background, dimen2, 0.0f, 2), this.testTag.concat(".count"));
-                o0_2 textStyle = TextStyles.Input;
+                androidx.compose.ui.text.TextStyle textStyle = TextStyles.Input;
                 TextComposables.text(valueOf, tagged, StatusColors.statusPalette(composer).onContainer, null, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
             }
             composer.p(false);

@@ -74,7 +74,7 @@ import app.runtime2.o1_2;
 import w.u_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import app.semantics.o0_2;
+import w2.o0_2;
 
 import ya.a_2;
 import ya.e_2;
@@ -149,10 +149,10 @@ public abstract class VmTaskSheetKt {
             }
             String title = UiHelpers.getStringRes(titleRes, composer);
             composer.p(false);
-            o0_2 titleStyle = TextStyles.Label;
+            androidx.compose.ui.text.TextStyle titleStyle = TextStyles.Label;
             TextComposables.text(title, null, StatusColors.statusPalette(composer).secondaryText, null, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
             String countText = String.valueOf(count);
-            o0_2 countStyle = TextStyles.Info;
+            androidx.compose.ui.text.TextStyle countStyle = TextStyles.Info;
             TextComposables.text(countText, null, StatusColors.statusPalette(composer).secondaryText, null, 0L, 0L, null, 0L, 0, false, 0, 0, countStyle, composer, 0, 0, 131066);
             composer.p(true);
         }
@@ -206,14 +206,14 @@ public abstract class VmTaskSheetKt {
                 Checks.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            o0_2 textStyle = TextStyles.Title;
+            androidx.compose.ui.text.TextStyle textStyle = TextStyles.Title;
             TextComposables.text(stringRes, weight, StatusColors.statusPalette(composer).primaryText, null, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
             String taskSummary = UiHelpersKt.taskSummary(vmTaskQueue, composer);
             composer.Z(335429486);
             // A null summary leaves the title alone in the row; a present summary carries the tag
             // "task.sheet.summary".
             if (taskSummary != null) {
-                o0_2 textStyle2 = TextStyles.Info;
+                androidx.compose.ui.text.TextStyle textStyle2 = TextStyles.Info;
                 TextComposables.text(taskSummary, ModifierTags.testTag(modifierCompanion, "task.sheet.summary"), StatusColors.statusPalette(composer).secondaryText, null, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 48, 0, 131064);
             }
             composer.p(false);
@@ -376,7 +376,7 @@ public abstract class VmTaskSheetKt {
                 Modifier emptyWidth = SizeModifiers.fillMaxWidth(emptyTagged, 1.0f);
                 float dimen = Dimens2.emptyPadding;
                 Modifier emptyPadded = PaddingModifiers.paddingAll(emptyWidth, dimen);
-                o0_2 textStyle = TextStyles.Badge;
+                androidx.compose.ui.text.TextStyle textStyle = TextStyles.Badge;
                 TextComposables.text(stringRes, emptyPadded, StatusColors.statusPalette(composer).secondaryText, null, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
                 composer.p(false);
                 composer.p(false);

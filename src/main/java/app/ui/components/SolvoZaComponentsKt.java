@@ -41,7 +41,7 @@ import w.o_2;
 import w.u_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import app.semantics.o0_2;
+import w2.o0_2;
 
 /**
  * Shared sizes and composables for the VM screen control sheet. Each composable builds a dirty bit
@@ -73,7 +73,7 @@ public abstract class SolvoZaComponentsKt {
      * column.
      */
     public static final float columnWidth;
-    public static final o0_2 chipLabelStyle;
+    public static final androidx.compose.ui.text.TextStyle chipLabelStyle;
 
     static {
         // Later fields copy earlier ones, such as itemPaddingTop from mediumSpacing and columnGap
@@ -293,7 +293,7 @@ public abstract class SolvoZaComponentsKt {
             float size = iconSize;
             s0.c0_2.b(icon, null, c2_2.l(androidx.compose.ui.Modifier.Companion, size), contentColor, composer, 432, 0);
             String label = la.c0_2.f0(action.stringRes, composer);
-            o0_2 labelStyle = TextStyles.actionLabel;
+            androidx.compose.ui.text.TextStyle labelStyle = TextStyles.actionLabel;
             // A selected label is drawn at 0.9 alpha of contentColor; an unselected one at full
             // alpha.
             w3_2.b(label, null, s1.u_2.b(selected ? 0.9F : fullAlpha, contentColor), null, 0L, 0L, null, 0L, 2, false,

@@ -24,7 +24,7 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import w.u_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import app.semantics.o0_2;
+import w2.o0_2;
 
 public final class BoxWithConstraintsContent implements ya.f_2 {
     public final ya.a_2 action;
@@ -132,7 +132,7 @@ public final class BoxWithConstraintsContent implements ya.f_2 {
         composer.p(true);
         // Enabled selects Label, Button, ContentSpacing and TinySpacing. Otherwise Tertiary,
         // Disabled, Dimens2.h and SmallSpacing are used.
-        o0_2 textStyle = this.enabled ? TextStyles.Label : TextStyles.Tertiary;
+        androidx.compose.ui.text.TextStyle textStyle = this.enabled ? TextStyles.Label : TextStyles.Tertiary;
         // The title color comes from palette field i and the subtitle color from field k.
         long titleColor = StatusColors.statusPalette(composer).i;
         float contentSpacing = this.enabled ? ErrorView.ContentSpacing : Dimens2.h;
@@ -143,7 +143,7 @@ public final class BoxWithConstraintsContent implements ya.f_2 {
         String str = this.subtitle;
         // The subtitle is drawn only when it is non-null and h0 returns false.
         if (str != null && !hb.i_2.h0(str)) {
-            o0_2 subtitleStyle = this.enabled ? TextStyles.Button : TextStyles.Disabled;
+            androidx.compose.ui.text.TextStyle subtitleStyle = this.enabled ? TextStyles.Button : TextStyles.Disabled;
             long subtitleColor = StatusColors.statusPalette(composer).k;
             w3_2.b(str, w.c_2.C(c2_2.q(baseModifier, 0.0f, Dimens.Dimen054, 1), 0.0f, this.enabled ? ErrorView.TinySpacing : ErrorView.SmallSpacing, 0.0f, 0.0f, 13), subtitleColor, null, 0L, 0L, new h3.k_2(3), 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0, 130040);
         }
