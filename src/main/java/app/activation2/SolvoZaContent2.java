@@ -581,7 +581,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     v0.p_2.J(boxLocalMap, composer, setLocalMap);
                     f2_2.v(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
                     v0.p_2.J(boxModifier, composer, setModifier);
-                    androidx.compose.ui.Modifier matchParent = w.s_2.a.b();
+                    androidx.compose.ui.Modifier matchParent = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.matchParentSize(androidx.compose.ui.Modifier.Companion);
                     composer.Z(-1223152706);
                     // Every input the drawer captures is listed here. A new input added to
                     // LoadingIndicatorDrawer must be added to this check too, or the remembered
@@ -691,7 +691,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     v0.p_2.J(boxModifier, composer, setModifier);
                     app.gartemex.VmBootPalette palette = new app.gartemex.VmBootPalette(theme.VmTheme.colors(composer).accent,
                             theme.VmTheme.colors(composer).accentText);
-                    androidx.compose.ui.Modifier matchParent = w.s_2.a.b();
+                    androidx.compose.ui.Modifier matchParent = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.matchParentSize(androidx.compose.ui.Modifier.Companion);
                     composer.Z(-1726698990);
                     // Both actions are part of the rebuild check because the drawer calls either
                     // of them.

@@ -533,7 +533,7 @@ public final class VmListContent implements Function3 {
                     // composer.p(true) matches the row's composer.d0().
                     composer.p(false);
                     composer.p(true);
-                    final androidx.compose.ui.Modifier overlay = p1.g_2.a(w.s_2.a.b(), 0.0F);
+                    final androidx.compose.ui.Modifier overlay = p1.g_2.a(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.matchParentSize(androidx.compose.ui.Modifier.Companion), 0.0F);
                     final MeasurePolicy overlayPolicy = w.o_2.d(topStart, false);
                     final int overlayHashCode = Long.hashCode(composer.T);
                     final v0.j1_2 overlayLocalMap = composer.l();

@@ -346,9 +346,9 @@ public final class DispatchingFunction implements Function1 {
                                 config = 0;
                                 colorFilter = null;
                             }
-                            r1.b_2 bounds = path.d();
-                            float top = bounds.b;
-                            float left = bounds.a;
+                            androidx.compose.ui.geometry.Rect bounds = path.d();
+                            float top = bounds.getTop();
+                            float left = bounds.getLeft();
                             if (this$015.z1 == null) {
                                 this$015.z1 = new q.p_2();
                             }
@@ -365,8 +365,8 @@ public final class DispatchingFunction implements Function1 {
                             s1.i_2.b(borderPath, bounds);
                             borderPath.f(borderPath, path, 0);
                             ObjectRef holder = new ObjectRef();
-                            int width3 = (int) (float) Math.ceil(bounds.c - left);
-                            int height3 = (int) (float) Math.ceil(bounds.d - top);
+                            int width3 = (int) (float) Math.ceil(bounds.getRight() - left);
+                            int height3 = (int) (float) Math.ceil(bounds.getBottom() - top);
                             // The bitmap size is the bounds rounded up, width in the high bits.
                             // For example, 10.2×4.1 becomes 11×5.
                             long currentSize = (height3 & 0xFFFFFFFFL) | ((long) width3 << 32);

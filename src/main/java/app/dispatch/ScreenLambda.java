@@ -224,9 +224,9 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                 androidx.compose.runtime.MutableState resumed = (androidx.compose.runtime.MutableState) this.fourth;
                 androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) arg;
                 Intrinsics.checkNotNullParameter(coordinates, "coordinates");
-                r1.b_2 bounds = j2.z_2.f(coordinates, true);
+                androidx.compose.ui.geometry.Rect bounds = j2.z_2.f(coordinates, true);
                 // Visible means attached with a bounding box of positive width and height.
-                visible.setValue(coordinates.isAttached() && bounds.c - bounds.a > 0.0F && bounds.d - bounds.b > 0.0F);
+                visible.setValue(coordinates.isAttached() && bounds.getRight() - bounds.getLeft() > 0.0F && bounds.getBottom() - bounds.getTop() > 0.0F);
                 // Binds only while the card is both resumed and visible.
                 binder.bind((app.vmlist2.PreviewSurface) previewSurface.getValue(), app.vmlist2.VmPreviewKt.isActive(resumed) && ((Boolean) visible.getValue()).booleanValue());
                 return kotlin.Unit.INSTANCE;

@@ -28,8 +28,8 @@ public final class TextSelectionHandler implements kotlin.jvm.functions.Function
             default:
                 androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) obj;
                 b1_2 cursor = controller.d;
-                r1.b_2 empty = r1.b_2.e;
-                r1.b_2 result;
+                androidx.compose.ui.geometry.Rect empty = androidx.compose.ui.geometry.Rect.Companion.getZero();
+                androidx.compose.ui.geometry.Rect result;
                 if (cursor != null) {
                     // A cursor with p set is handled the same as a missing cursor, giving the
                     // empty rectangle.
@@ -101,7 +101,7 @@ public final class TextSelectionHandler implements kotlin.jvm.functions.Function
                         // Bottom is extended 25 times cursor.a.g.a() past the lower handle. If a()
                         // returns 2, the extension is 50.
                         float bottom = cursor.a.g.a() * 25 + maxBottom;
-                        result = new r1.b_2(minLeft, minBottom, maxRight, bottom);
+                        result = new androidx.compose.ui.geometry.Rect(minLeft, minBottom, maxRight, bottom);
                     } else {
                         result = empty;
                     }

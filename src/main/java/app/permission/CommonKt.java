@@ -1192,13 +1192,13 @@ public abstract class CommonKt {
         return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
     }
 
-    public static final boolean contains(r1.b_2 rect, float x, float y) {
-        float left = rect.a;
+    public static final boolean contains(androidx.compose.ui.geometry.Rect rect, float x, float y) {
+        float left = rect.getLeft();
         // All four edges are inclusive, so a point lying exactly on the c or d edge counts as
         // inside.
-        if (x <= rect.c && left <= x) {
-            float top = rect.b;
-            if (y <= rect.d && top <= y) {
+        if (x <= rect.getRight() && left <= x) {
+            float top = rect.getTop();
+            if (y <= rect.getBottom() && top <= y) {
                 return true;
             }
         }

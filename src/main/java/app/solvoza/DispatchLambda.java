@@ -115,7 +115,7 @@ public final class DispatchLambda implements Function1 {
                 f0.c2_2 layoutResult = (f0.c2_2) scrollModifier.d.invoke();
                 // Scroll position is adjusted so the cursor rectangle fits within maxHeight. The
                 // placeable is then shifted up by the rounded scroll value.
-                r1.b_2 cursorRect = f0.x0_2.j(placementScope, cursorOffset, transformedText, layoutResult != null ? layoutResult.a : null, false, placeable.getWidth());
+                androidx.compose.ui.geometry.Rect cursorRect = f0.x0_2.j(placementScope, cursorOffset, transformedText, layoutResult != null ? layoutResult.a : null, false, placeable.getWidth());
                 scrollerPosition.a(androidx.compose.foundation.gestures.Orientation.Vertical, cursorRect, maxHeight, placeable.getHeight());
                 j2.h1_2.k(placementScope, placeable, 0, Math.round(-scrollerPosition.a.g()));
                 return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import app.solvoza.StartupValueProvider;
 
 import java.util.List;
 
-import s1.q0_2;
+import androidx.compose.ui.graphics.Shape;
 
 import v0.f0_2;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
@@ -21,7 +21,7 @@ public abstract class ShadowModifiers {
         return (ShadowTokens) composer.j(ShadowLocal);
     }
 
-    public static final androidx.compose.ui.Modifier applyShadowLayers(androidx.compose.ui.Modifier modifier, List list, q0_2 shape) {
+    public static final androidx.compose.ui.Modifier applyShadowLayers(androidx.compose.ui.Modifier modifier, List list, Shape shape) {
         za.j_2.g(modifier, "<this>");
         za.j_2.g(list, "layers");
         za.j_2.g(shape, "shape");

@@ -35,7 +35,7 @@ public final class SwitchableContent implements ya.e_2 {
         this.extraFlags = extraFlags;
     }
 
-    public SwitchableContent(androidx.compose.ui.Modifier modifier, StatusPalette payload, s1.q0_2 extra, float weight, ya.a_2 onClick, f1.g_2 style, int changedBits, int extraFlags) {
+    public SwitchableContent(androidx.compose.ui.Modifier modifier, StatusPalette payload, androidx.compose.ui.graphics.Shape extra, float weight, ya.a_2 onClick, f1.g_2 style, int changedBits, int extraFlags) {
         this.kind = 0;
         this.modifier = modifier;
         this.payload = payload;
@@ -52,7 +52,7 @@ public final class SwitchableContent implements ya.e_2 {
         switch (this.kind) {
             case 0: {
                 StatusPalette palette = (StatusPalette) this.payload;
-                s1.q0_2 shape = (s1.q0_2) this.extra;
+                androidx.compose.ui.graphics.Shape shape = (androidx.compose.ui.graphics.Shape) this.extra;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 ((Integer) changedArg).getClass();
                 // changedArg is only null-checked. The stored changedBits gets its low bit forced

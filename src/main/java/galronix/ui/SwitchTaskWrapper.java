@@ -45,7 +45,7 @@ public final class SwitchTaskWrapper implements ya.e_2 {
      * For variant 1, primary holds the modifier, secondary the shape, state the colors, handler
      * the padding and content the composable body.
      */
-    public SwitchTaskWrapper(ya.a_2 action, androidx.compose.ui.Modifier primary, boolean flag, s1.q0_2 secondary, s0.f_2 state, androidx.compose.foundation.layout.PaddingValues handler, f1.g_2 content, int changed, int defaults) {
+    public SwitchTaskWrapper(ya.a_2 action, androidx.compose.ui.Modifier primary, boolean flag, androidx.compose.ui.graphics.Shape secondary, s0.f_2 state, androidx.compose.foundation.layout.PaddingValues handler, f1.g_2 content, int changed, int defaults) {
         this.variant = 1;
         this.action = action;
         this.primary = primary;
@@ -76,7 +76,7 @@ public final class SwitchTaskWrapper implements ya.e_2 {
             // Handles variant 1. The constructors never produce any value other than 0 or 1.
             default: {
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.primary;
-                s1.q0_2 shape = (s1.q0_2) this.secondary;
+                androidx.compose.ui.graphics.Shape shape = (androidx.compose.ui.graphics.Shape) this.secondary;
                 s0.f_2 colors = (s0.f_2) this.state;
                 androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) this.handler;
                 f1.g_2 composableContent = (f1.g_2) this.content;
