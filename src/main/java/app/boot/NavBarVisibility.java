@@ -22,19 +22,19 @@ public final class NavBarVisibility implements ya.c_2 {
     // Switching between the two tabs ("vm_list" and "mine") uses no transition.
     switch (this.variant) {
       case 0:
-        n.r_2 navEntryHolder = (n.r_2) obj;
+        androidx.compose.animation.AnimatedContentTransitionScope navEntryHolder = (androidx.compose.animation.AnimatedContentTransitionScope) obj;
         za.j_2.g(navEntryHolder, "$this$NavHost");
-        route = ((androidx.navigation.NavBackStackEntry) navEntryHolder.b()).getDestination().r;
-        route2 = ((androidx.navigation.NavBackStackEntry) navEntryHolder.c()).getDestination().r;
+        route = ((androidx.navigation.NavBackStackEntry) navEntryHolder.getInitialState()).getDestination().getRoute();
+        route2 = ((androidx.navigation.NavBackStackEntry) navEntryHolder.getTargetState()).getDestination().getRoute();
         // If either route lies outside "vm_list" and "mine", the pair's value applies. Only a move
         // with both ends on those tabs gets the fixed value.
         return !za.j_2.b(route, "vm_list") && !za.j_2.b(route, "mine")
             || !za.j_2.b(route2, "vm_list") && !za.j_2.b(route2, "mine") ? this.source.first : n.t0_2.b;
       default:
-        n.r_2 navEntryHolder2 = (n.r_2) obj;
+        androidx.compose.animation.AnimatedContentTransitionScope navEntryHolder2 = (androidx.compose.animation.AnimatedContentTransitionScope) obj;
         za.j_2.g(navEntryHolder2, "$this$NavHost");
-        route = ((androidx.navigation.NavBackStackEntry) navEntryHolder2.b()).getDestination().r;
-        route2 = ((androidx.navigation.NavBackStackEntry) navEntryHolder2.c()).getDestination().r;
+        route = ((androidx.navigation.NavBackStackEntry) navEntryHolder2.getInitialState()).getDestination().getRoute();
+        route2 = ((androidx.navigation.NavBackStackEntry) navEntryHolder2.getTargetState()).getDestination().getRoute();
         return !za.j_2.b(route, "vm_list") && !za.j_2.b(route, "mine")
             || !za.j_2.b(route2, "vm_list") && !za.j_2.b(route2, "mine") ? this.source.second : n.u0_2.b;
     }

@@ -548,7 +548,7 @@ public final class DispatchingFunction implements Function1 {
             }
             case 21: {
                 d.m_2 this$016 = (d.m_2) this.target;
-                f2.w_2 change = (f2.w_2) obj;
+                androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
                 long e4 = change.c;
                 q0.u0_2 manager = (q0.u0_2) this$016.d;
                 boolean consumed = false;
@@ -564,17 +564,17 @@ public final class DispatchingFunction implements Function1 {
                     }
                 }
                 if (Boolean.valueOf(consumed).booleanValue()) {
-                    change.a();
+                    change.consume();
                 }
                 return Unit.INSTANCE;
             }
             case 22: {
                 ReorderHandler ReorderHandler = (ReorderHandler) this.target;
-                f2.w_2 change2 = (f2.w_2) obj;
+                androidx.compose.ui.input.pointer.PointerInputChange change2 = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
                 long e5 = f2.v_2.i(change2, false);
                 ReorderHandler.onDrag(change2, new r1.a_2(e5));
                 // Every drag change is consumed after being passed on.
-                change2.a();
+                change2.consume();
                 return Unit.INSTANCE;
             }
             case 23: {

@@ -78,13 +78,13 @@ public final class ModifierFlagHandler implements ya.c_2 {
                 za.j_2.g(synoTixDraft4, "it");
                 return za.j_2.b(synoTixDraft4.fullscreen, Boolean.valueOf(this.enabled)) ? SynoTixDraft.copy(synoTixDraft4, null, null, null, null, null, null, null, null, null, null, 1022) : synoTixDraft4;
             default:
-                n.r_2 navScope = (n.r_2) obj;
+                androidx.compose.animation.AnimatedContentTransitionScope navScope = (androidx.compose.animation.AnimatedContentTransitionScope) obj;
                 za.j_2.g(navScope, "$this$NavHost");
                 boolean z = false;
                 // With enabled false, the result is always n.u0_2.b, whatever the routes.
                 if (this.enabled) {
-                    String str = ((androidx.navigation.NavBackStackEntry) navScope.b()).getDestination().r;
-                    String str2 = ((androidx.navigation.NavBackStackEntry) navScope.c()).getDestination().r;
+                    String str = ((androidx.navigation.NavBackStackEntry) navScope.getInitialState()).getDestination().getRoute();
+                    String str2 = ((androidx.navigation.NavBackStackEntry) navScope.getTargetState()).getDestination().getRoute();
                     // Only a move between "vm_list" and "mine" keeps the plain transition
                     if (!(za.j_2.b(str, "vm_list") || za.j_2.b(str, "mine")) || !(za.j_2.b(str2, "vm_list") || za.j_2.b(str2, "mine"))) {
                         z = true;

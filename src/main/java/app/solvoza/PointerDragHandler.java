@@ -36,10 +36,10 @@ public final class PointerDragHandler implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object first, Object second) {
-        f2.w_2 change = (f2.w_2) first;
+        androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) first;
         r1.a_2 dragAmount = (r1.a_2) second;
         Intrinsics.g(change, "change");
-        change.a();
+        change.consume();
         // Each drag event launches its own coroutine in scope. invoke does not wait for the
         // animation to finish.
         nb.c0_2.v(this.scope, null, null, new ScreenOffsetAnimation(this.xAnimatable, dragAmount, this.xMin, this.xMax, this.yAnimatable, this.yMin, this.yMax, null), 3);

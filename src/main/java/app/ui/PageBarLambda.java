@@ -74,12 +74,12 @@ public final class PageBarLambda implements ya.c_2 {
             case 0: {
                 ya.e_2 check = (ya.e_2) first;
                 SchemePair scheme = (SchemePair) third;
-                n.r_2 holder = (n.r_2) value;
+                androidx.compose.animation.AnimatedContentTransitionScope holder = (androidx.compose.animation.AnimatedContentTransitionScope) value;
                 za.j_2.g(holder, "$this$AnimatedContent");
 
                 // The check result picks the enter or exit pairing. The sign is +1 forward and -1
                 // backward.
-                boolean isForward = (Boolean) check.n(holder.b(), second);
+                boolean isForward = (Boolean) check.n(holder.getInitialState(), second);
                 n.c0_2 transform;
                 if (isForward) {
                     transform = n.i_2.c(scheme.enterTransition, flag ? n.u0_2.c : n.u0_2.b);

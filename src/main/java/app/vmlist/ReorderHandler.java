@@ -74,10 +74,10 @@ implements Function2 {
     public final Object invoke(Object object, Object object2) {
         switch (this.caseId) {
             default: {
-                f2.w_2 change = (f2.w_2) object;
+                androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) object;
                 long dragAmount = ((r1.a_2) object2).a;
                 androidx.compose.runtime.MutableState itemsState = (androidx.compose.runtime.MutableState) this.lazyState;
-                change.a();
+                change.consume();
                 androidx.compose.runtime.MutableState offsetState = (androidx.compose.runtime.MutableState) this.key;
                 // The drag offset is updated from this step's drag amount and stored before the
                 // target slot is worked out.
