@@ -278,7 +278,7 @@ public final class SwitchLambda implements Function1 {
          if (node.z1) {
             h1_2.k(scope, placeable, scope.m0(node.x1), scope.m0(node.y1));
          } else {
-            scope.g(placeable, scope.m0(node.x1), scope.m0(node.y1), 0.0F);
+            scope.place(placeable, scope.m0(node.x1), scope.m0(node.y1), 0.0F);
          }
          return Unit.INSTANCE;
       }
@@ -303,7 +303,7 @@ public final class SwitchLambda implements Function1 {
          if (node.B1) {
             h1_2.k(scope, placeable, scope.m0(node.x1), scope.m0(node.y1));
          } else {
-            scope.g(placeable, scope.m0(node.x1), scope.m0(node.y1), 0.0F);
+            scope.place(placeable, scope.m0(node.x1), scope.m0(node.y1), 0.0F);
          }
          return Unit.INSTANCE;
       }
@@ -347,10 +347,10 @@ public final class SwitchLambda implements Function1 {
          androidx.compose.ui.layout.Placeable bottom = (androidx.compose.ui.layout.Placeable) this.second;
          androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope) arg;
          Intrinsics.checkNotNullParameter(scope, "$this$layout");
-         scope.g(top, 0, 0, 0.0F);
+         scope.place(top, 0, 0, 0.0F);
          if (bottom != null) {
             // bottom starts at x 0 with y taken from top.getHeight(). A null bottom places only top.
-            scope.g(bottom, 0, top.getHeight(), 0.0F);
+            scope.place(bottom, 0, top.getHeight(), 0.0F);
          }
          return Unit.INSTANCE;
       }

@@ -26,7 +26,7 @@ public final class CenteredLayout implements ya.c_2 {
         // remainder, and a surface larger than the constraints gets a negative offset.
         int x = (maxWidth - surfaceSize.width) / 2;
         int y = (i3.a_2.g(constraints) - surfaceSize.height) / 2;
-        scope.g(this.placeable, x, y, 0.0F);
+        scope.place(this.placeable, x, y, 0.0F);
         return ka.r_2.a;
     }
 }

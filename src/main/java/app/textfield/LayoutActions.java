@@ -110,7 +110,7 @@ public final class LayoutActions implements ya.c_2 {
          while(i < size) {
             Object item = items.get(i);
             i++;
-            scope.g((Placeable)item, 0, 0, 0.0F);
+            scope.place((Placeable)item, 0, 0, 0.0F);
          }
 
          return unit;

@@ -70,7 +70,7 @@ public final class CallbackAction implements ya.c_2 {
                 // The incoming Float is ignored. The callback's current value is returned instead.
                 return ((Number) this.callback.a()).floatValue();
             default:
-                za.j_2.g((f0.y0_2) obj, "$this$KeyboardActions");
+                za.j_2.g((androidx.compose.foundation.text.KeyboardActionScope) obj, "$this$KeyboardActions");
                 this.callback.a();
                 return ka.r_2.a;
         }
