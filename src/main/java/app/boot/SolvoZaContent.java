@@ -641,7 +641,7 @@ public final class SolvoZaContent implements ya.f_2 {
                     // only in the else branch.
                     if (composer.Q(changed & 1, (changed & 0x13) != 18)) {
                         boolean selected = za.j_2.b(item, (androidx.compose.material3.SnackbarData) secondValue);
-                        o.a1_2 effectsSpec = s0.r1_2.j(u0.k_2.FastEffects, composer);
+                        androidx.compose.animation.core.FiniteAnimationSpec effectsSpec = s0.r1_2.j(u0.k_2.FastEffects, composer);
                         boolean invalid = composer.f(item) | composer.h(selection);
                         Object remembered = composer.N();
                         if (invalid || remembered == empty) {
@@ -674,7 +674,7 @@ public final class SolvoZaContent implements ya.f_2 {
                         // alone also replaces it.
                         v0.p_2.i(alphaKey, composer, (ya.e_2) alphaEffect);
                         o.j_2 alphaValue = alphaAnimatable.c;
-                        o.a1_2 spatialSpec = s0.r1_2.j(u0.k_2.FastSpatial, composer);
+                        androidx.compose.animation.core.FiniteAnimationSpec spatialSpec = s0.r1_2.j(u0.k_2.FastSpatial, composer);
                         Object scaleRemembered = composer.N();
                         if (scaleRemembered == empty) {
                             // The seed follows the same rule: scale 0.8 when first composed as

@@ -8,7 +8,7 @@ public abstract class DefaultSpring {
     /**
      * Built once at class load and shared by every user.
      */
-    public static final o.a1_2 DEFAULT_SPRING = o.c_2.u(
+    public static final androidx.compose.animation.core.FiniteAnimationSpec DEFAULT_SPRING = o.c_2.u(
             0.0f,
             400.0f,
             new i3.j_2(INITIAL_POSITION),

@@ -486,8 +486,8 @@ public final class VmComposableLambda implements ya.f_2 {
                     v0.f0_2 composer = (v0.f0_2) arg1;
                     ((Number) arg2).intValue();
                     composer.Z(-1498516085);
-                    o.a1_2 scaleSpec = s0.r1_2.j(u0.k_2.FastSpatial, composer);
-                    o.a1_2 alphaSpec = s0.r1_2.j(u0.k_2.FastEffects, composer);
+                    androidx.compose.animation.core.FiniteAnimationSpec scaleSpec = s0.r1_2.j(u0.k_2.FastSpatial, composer);
+                    androidx.compose.animation.core.FiniteAnimationSpec alphaSpec = s0.r1_2.j(u0.k_2.FastEffects, composer);
                     o.q1_2 transition = (o.q1_2) captured;
                     a0.b1_2 currentState = transition.a;
                     androidx.compose.runtime.ParcelableSnapshotMutableState targetState = transition.d;

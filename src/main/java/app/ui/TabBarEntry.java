@@ -47,7 +47,7 @@ public final class TabBarEntry implements ya.e_2 {
             case 0: {
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                w.a2_2 rowScope = w.a2_2.a;
+                androidx.compose.foundation.layout.RowScope rowScope = w.a2_2.a;
                 // Only changed & 3 equal to 2, with composer.B() true, skips the bar via
                 // composer.T().
                 if ((changed & 3) == 2 && composer.B()) {
@@ -108,7 +108,7 @@ public final class TabBarEntry implements ya.e_2 {
                     // stands alone when body is null, or shares an inner row with body.
                     if (pageTarget == PageTarget.Brand) {
                         composer.Z(1432226401);
-                        androidx.compose.ui.Modifier weighted = rowScope.a(1.0F, true);
+                        androidx.compose.ui.Modifier weighted = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
                         androidx.compose.ui.layout.MeasurePolicy innerPolicy = w.x1_2.a(w.i_2.g(spacing), centerVertically, composer, 54);
                         int innerHash = Long.hashCode(composer.T);
                         final v0.j1_2 innerLocals = composer.l();
@@ -140,11 +140,11 @@ public final class TabBarEntry implements ya.e_2 {
                         if (body == null) {
                             composer.Z(1433375943);
                             // With no body, the caption itself takes the filling weight of 1.
-                            w3_2.b(captionText, rowScope.a(1.0F, true).then(titleModifier), 0L, null, 0L, 0L, null, 0L, 2, false, 1, 0, textStyle, composer, 0, 12607872, 110588);
+                            w3_2.b(captionText, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true).then(titleModifier), 0L, null, 0L, 0L, null, 0L, 2, false, 1, 0, textStyle, composer, 0, 12607872, 110588);
                             composer.p(false);
                         } else {
                             composer.Z(1433742828);
-                            androidx.compose.ui.Modifier weighted2 = rowScope.a(1.0F, true);
+                            androidx.compose.ui.Modifier weighted2 = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
                             androidx.compose.ui.layout.MeasurePolicy innerPolicy2 = w.x1_2.a(w.i_2.g(spacing), centerVertically, composer, 54);
                             int innerHash2 = Long.hashCode(composer.T);
                             final v0.j1_2 innerLocals2 = composer.l();
@@ -161,7 +161,7 @@ public final class TabBarEntry implements ya.e_2 {
                             v0.p_2.J(innerModifier2, composer, l2.g_2.d);
                             // Here the weight is given with fill false, so the body sits right
                             // after the caption instead of being pushed to the end.
-                            w3_2.b(captionText, rowScope.a(1.0F, false).then(titleModifier), 0L, null, 0L, 0L, null, 0L, 2, false, 1, 0, textStyle, composer, 0, 12607872, 110588);
+                            w3_2.b(captionText, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, false).then(titleModifier), 0L, null, 0L, 0L, null, 0L, 2, false, 1, 0, textStyle, composer, 0, 12607872, 110588);
                             body.e(rowScope, composer, 6);
                             // p(true) closes the inner d0 and p(false) closes the group opened
                             // with 1433742828. The p(false) after it closes the group opened with

@@ -174,8 +174,8 @@ public abstract class UpdateBandKt {
             v0.p_2.J(mat2, composer, l2.g_2.d);
             s0.c0_2.b(icon, null, w.c2_2.l(modifierDefault, Dimens.iconSize), StatusColors.statusPalette(composer).surface, composer, changed2 & 0xe | 0x1b0, 0);
             composer.p(true);
-            w.a2_2 rowScope = w.a2_2.a;
-            androidx.compose.ui.Modifier weight = rowScope.a(1.0f, true);
+            androidx.compose.foundation.layout.RowScope rowScope = w.a2_2.a;
+            androidx.compose.ui.Modifier weight = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
             int currentCompositeKeyHash3 = Long.hashCode(composer.T);
             v0.j1_2 currentCompositionLocalMap3 = composer.l();

@@ -98,7 +98,7 @@ public final class GridItemComposable implements ya.g_2 {
                 }
                 // Same rule as kind 0: 146 needs both arguments reported unchanged (2 and 16).
                 if ((intValue3 & 147) != 146 || !composer2.B()) {
-                    z.a_2 columns = new z.a_2(vmGridLayout.columns);
+                    androidx.compose.foundation.lazy.grid.GridCells.Fixed columns = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(vmGridLayout.columns);
                     androidx.compose.ui.Modifier modifier = m2.h0_2.w(w.c2_2.c, "home.grid");
                     float sidePadding = vmGridLayout.sidePadding;
                     float topPadding = HomeDimens.HOME_BOTTOM_GUTTER;

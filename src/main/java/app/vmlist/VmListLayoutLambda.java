@@ -72,7 +72,7 @@ public final class VmListLayoutLambda implements Function3 {
             VmGridLayout gridLayout = CommonUtils.createGridLayout(CommonUtils.computeGridColumns(width, GridDefaults.cellWidth), width);
             float spacing = gridLayout.spacing;
             androidx.compose.runtime.MutableState layoutState = v0.p_2.H(gridLayout, composer);
-            z.a_2 columns = new z.a_2(gridLayout.columns);
+            androidx.compose.foundation.lazy.grid.GridCells.Fixed columns = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(gridLayout.columns);
             androidx.compose.ui.Modifier modifier = m2.h0_2.w(w.c2_2.c, "sort.page");
             float horizontalPadding = gridLayout.padding;
             // Horizontal padding comes from the grid layout and is the same on both sides. Top and

@@ -48,13 +48,13 @@ public abstract class VmListUi {
     public static final float padding;
     public static final float spacing;
     // Placeholder size for the inline Android logo
-    public static final w2.u_2 bodyStyle;
+    public static final androidx.compose.ui.text.Placeholder bodyStyle;
 
     static {
         iconSize = 28;
         padding = 6;
         spacing = 16;
-        bodyStyle = new w2.u_2(7, l8.a_2.Y(1.27F, 8589934592L), l8.a_2.Y(1.0F, 8589934592L));
+        bodyStyle = w2.u_2.create(7, l8.a_2.Y(1.27F, 8589934592L), l8.a_2.Y(1.0F, 8589934592L));
     }
 
     /**
@@ -124,7 +124,7 @@ public abstract class VmListUi {
             f1.g_2 logoContent = f1.m_2.d(883652312, new ComposeContentLambda(painter, 17, caption), composer);
             // The placeholder's size comes from bodyStyle, so changing bodyStyle resizes the logo
             // slot in every caption.
-            w2.u_2 placeholder = bodyStyle;
+            androidx.compose.ui.text.Placeholder placeholder = bodyStyle;
             f0.u0_2 inlineContent = new f0.u0_2(placeholder, logoContent);
             s0.w3_2.c(annotatedString, modifier2, color, 0L, null, 0L, 0L, 2, false, 1, 0, la.z_2.O(new kotlin.Pair("android-logo", inlineContent)), null, style,
                     composer, dirty >> 6 & 0x70, dirty << 18 & 0xe000000 | 0x186180, 176120);

@@ -346,7 +346,7 @@ public abstract class AppListKt {
          composer.p(false);
          v0.p_2.i(gridState, composer, reportPosition);
          // The column count is fixed at four, whatever the available width.
-         z.a_2 columns = new z.a_2(4);
+         androidx.compose.foundation.lazy.grid.GridCells.Fixed columns = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(4);
          androidx.compose.ui.Modifier gridModifier = m2.h0_2.w(
                q.n_2.f(w.c2_2.c, StatusColors.statusPalette(composer).background, s1.c0_2.b), testTag);
          float horizontal;
