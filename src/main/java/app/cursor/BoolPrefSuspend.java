@@ -1,6 +1,6 @@
 package app.cursor;
 
-import app.datastore.PreferenceEditor;
+import androidx.datastore.preferences.core.MutablePreferences;
 import app.helpers.CommonUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -33,7 +33,7 @@ public final class BoolPrefSuspend extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        PreferenceEditor collector = (PreferenceEditor) p1;
+        MutablePreferences collector = (MutablePreferences) p1;
         Continuation continuation = (Continuation) p2;
         // Both branches are the same. The mode survives through create(), and the result is always
         // Unit.
@@ -75,11 +75,11 @@ public final class BoolPrefSuspend extends SuspendLambda implements Function2<Ob
             case 0:
                 // This runs before the editor is touched.
                 CommonUtils.unwrapFailure(result);
-                ((PreferenceEditor) this.value).put(AppPreferenceKeys.vmRotationLocked, enable);
+                ((MutablePreferences) this.value).set(AppPreferenceKeys.vmRotationLocked, enable);
                 return unit;
             default:
                 CommonUtils.unwrapFailure(result);
-                ((PreferenceEditor) this.value).put(AppPreferenceKeys.floatingBallEnabled, enable);
+                ((MutablePreferences) this.value).set(AppPreferenceKeys.floatingBallEnabled, enable);
                 return unit;
         }
     }

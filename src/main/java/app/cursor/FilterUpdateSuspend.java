@@ -1,7 +1,7 @@
 package app.cursor;
 
 import androidx.datastore.preferences.core.Preferences.Key;
-import app.datastore.PreferenceEditor;
+import androidx.datastore.preferences.core.MutablePreferences;
 import app.helpers.CommonUtils;
 import app.vm.model.PluginKind;
 import com.galtator.plus.core.vmsdk.internal.VmComposeUtils;
@@ -65,7 +65,7 @@ public final class FilterUpdateSuspend extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        PreferenceEditor collector = (PreferenceEditor) p1;
+        MutablePreferences collector = (MutablePreferences) p1;
         Continuation continuation = (Continuation) p2;
         // Both branches do the same thing. The mode reaches the new instance through create().
         // Unit is returned whatever invokeSuspend yields.
@@ -111,7 +111,7 @@ public final class FilterUpdateSuspend extends SuspendLambda implements Function
             case 0:
                 // This runs before the editor is read or written.
                 CommonUtils.unwrapFailure(result);
-                PreferenceEditor collector = (PreferenceEditor) this.value;
+                MutablePreferences collector = (MutablePreferences) this.value;
                 // The result is unused. A null store throws here, before any key is built.
                 store.getClass();
                 String artifacts = (String) collector.get(PluginStateHolder.completionsKey(slot));
@@ -128,7 +128,7 @@ public final class FilterUpdateSuspend extends SuspendLambda implements Function
                 return unit;
             default:
                 CommonUtils.unwrapFailure(result);
-                PreferenceEditor collector2 = (PreferenceEditor) this.value;
+                MutablePreferences collector2 = (MutablePreferences) this.value;
                 Key columnKey;
                 // enable picks the list: pluginsKey when true, disabledPluginsKey when false. The
                 // same columnKey is written back below.

@@ -1,6 +1,6 @@
 package app.cursor;
 
-import app.datastore.PreferenceEditor;
+import androidx.datastore.preferences.core.MutablePreferences;
 import app.helpers.CommonUtils;
 import app.rom.task.ScriptProgressDispatcher;
 import app.rom.task.ServiceScope;
@@ -40,7 +40,7 @@ public final class LongPrefSuspend extends SuspendLambda implements Function2<Ob
         // throws ClassCastException here.
         switch (mode) {
             case 0:
-                LongPrefSuspend obj = (LongPrefSuspend) create((PreferenceEditor) p1, (Continuation) p2);
+                LongPrefSuspend obj = (LongPrefSuspend) create((MutablePreferences) p1, (Continuation) p2);
                 Unit unit = Unit.INSTANCE;
                 obj.invokeSuspend(unit);
                 return unit;
@@ -72,10 +72,10 @@ public final class LongPrefSuspend extends SuspendLambda implements Function2<Ob
         switch (mode) {
             case 0:
                 CommonUtils.unwrapFailure(result);
-                PreferenceEditor collector = (PreferenceEditor) this.value;
+                MutablePreferences collector = (MutablePreferences) this.value;
                 // The long key is written and the older ignoredAppUpdateVersionCode is removed in
                 // the same edit.
-                collector.put(AppPreferenceKeys.ignoredAppUpdateVersionCodeLong, Long.valueOf(time));
+                collector.set(AppPreferenceKeys.ignoredAppUpdateVersionCodeLong, Long.valueOf(time));
                 collector.remove(AppPreferenceKeys.ignoredAppUpdateVersionCode);
                 return Unit.INSTANCE;
             default:

@@ -1,6 +1,6 @@
 package app.cursor;
 
-import app.datastore.PreferenceEditor;
+import androidx.datastore.preferences.core.MutablePreferences;
 import app.helpers.CommonUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -35,7 +35,7 @@ public final class StringPrefSuspend extends SuspendLambda implements Function2<
     @Override
     public final Object invoke(Object p1, Object p2) {
         int mode = this.mode;
-        PreferenceEditor collector = (PreferenceEditor) p1;
+        MutablePreferences collector = (MutablePreferences) p1;
         Continuation completion = (Continuation) p2;
         // All four branches are identical. The mode matters only inside create() and
         // invokeSuspend, and Unit is always returned.
@@ -99,20 +99,20 @@ public final class StringPrefSuspend extends SuspendLambda implements Function2<
             case 0:
                 // This runs before the editor is read.
                 CommonUtils.unwrapFailure(result);
-                ((PreferenceEditor) this.value).put(AppPreferenceKeys.themeMode, text);
+                ((MutablePreferences) this.value).set(AppPreferenceKeys.themeMode, text);
                 return unit;
             case 1:
                 CommonUtils.unwrapFailure(result);
-                ((PreferenceEditor) this.value).put(AppPreferenceKeys.previewScale, text);
+                ((MutablePreferences) this.value).set(AppPreferenceKeys.previewScale, text);
                 return unit;
             case 2:
                 CommonUtils.unwrapFailure(result);
-                ((PreferenceEditor) this.value).put(AppPreferenceKeys.savedScreens, text);
+                ((MutablePreferences) this.value).set(AppPreferenceKeys.savedScreens, text);
                 return unit;
             default:
                 // The default branch also serves every mode outside 0 to 2, not only 3.
                 CommonUtils.unwrapFailure(result);
-                ((PreferenceEditor) this.value).put(AppPreferenceKeys.lastEnteredVmId, text);
+                ((MutablePreferences) this.value).set(AppPreferenceKeys.lastEnteredVmId, text);
                 return unit;
         }
     }

@@ -1,7 +1,7 @@
 package app.cursor;
 
 import androidx.datastore.preferences.core.Preferences.Key;
-import app.datastore.PreferenceEditor;
+import androidx.datastore.preferences.core.MutablePreferences;
 import app.helpers.CommonUtils;
 import device.PluginStateHolder;
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class ToggleSuspend extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        PreferenceEditor collector = (PreferenceEditor) p1;
+        MutablePreferences collector = (MutablePreferences) p1;
         Continuation continuation = (Continuation) p2;
         // Both branches are identical. The mode is carried into the new instance by create(), and
         // Unit is always returned.
@@ -77,14 +77,14 @@ public final class ToggleSuspend extends SuspendLambda implements Function2<Obje
                 CommonUtils.unwrapFailure(result);
                 // value is the editor stored by create(). It is null on an instance made only by
                 // the constructor.
-                PreferenceEditor collector = (PreferenceEditor) this.value;
+                MutablePreferences collector = (MutablePreferences) this.value;
                 store.getClass();
                 // Mode 0 removes the key outright rather than writing false.
                 collector.remove(PluginStateHolder.hostSdcardKey(slot));
                 return unit;
             default:
                 CommonUtils.unwrapFailure(result);
-                PreferenceEditor collector2 = (PreferenceEditor) this.value;
+                MutablePreferences collector2 = (MutablePreferences) this.value;
                 store.getClass();
                 Key horizontalScrollbar = PluginStateHolder.bootRequiredKey(slot);
                 Boolean b = Boolean.FALSE;

@@ -5,7 +5,7 @@ import coroutines.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import app.helpers.CommonUtils;
-import prefs.PrefsEditor;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Editor block that writes one boolean VM flag and bumps the VM's config-changed time in the same
@@ -48,12 +48,12 @@ public final class VmBooleanWriter extends SuspendLambda implements Function2<Ob
     public final Object invoke(Object obj, Object obj2) {
         switch ($mode) {
             case 0:
-                VmBooleanWriter vmBooleanWriter = (VmBooleanWriter) create((PrefsEditor) obj, (Continuation) obj2);
+                VmBooleanWriter vmBooleanWriter = (VmBooleanWriter) create((MutablePreferences) obj, (Continuation) obj2);
                 Unit unit = Unit.INSTANCE;
                 vmBooleanWriter.invokeSuspend(unit);
                 return unit;
             default:
-                VmBooleanWriter vmBooleanWriter2 = (VmBooleanWriter) create((PrefsEditor) obj, (Continuation) obj2);
+                VmBooleanWriter vmBooleanWriter2 = (VmBooleanWriter) create((MutablePreferences) obj, (Continuation) obj2);
                 Unit unit2 = Unit.INSTANCE;
                 vmBooleanWriter2.invokeSuspend(unit2);
                 return unit2;
@@ -71,7 +71,7 @@ public final class VmBooleanWriter extends SuspendLambda implements Function2<Ob
         switch (i) {
             case 0:
                 CommonUtils.unwrapFailure(obj);
-                PrefsEditor editor = (PrefsEditor) this.collector;
+                MutablePreferences editor = (MutablePreferences) this.collector;
                 editor.set(VmMetadataStore.fullscreenDisplayKey(vmMetadataStore, i2), Boolean.valueOf(z));
                 // Bumped through the same editor as the flag, so the change time moves whenever
                 // the flag is written, using the passed timestamp.
@@ -79,7 +79,7 @@ public final class VmBooleanWriter extends SuspendLambda implements Function2<Ob
                 return unit;
             default:
                 CommonUtils.unwrapFailure(obj);
-                PrefsEditor editor2 = (PrefsEditor) this.collector;
+                MutablePreferences editor2 = (MutablePreferences) this.collector;
                 editor2.set(VmMetadataStore.hostWallpaperKey(vmMetadataStore, i2), Boolean.valueOf(z));
                 VmMetadataStore.bumpConfigChangedAt(vmMetadataStore, editor2, i2, j);
                 return unit;

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import app.helpers.CommonUtils;
 import app.vm.model.VmDisplayConfig;
-import prefs.PrefsEditor;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Editor block recording the display a VM booted with: width, height, dpi, fps, wallpaper and
@@ -43,7 +43,7 @@ public final class VmDisplaySettingsWriter extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        VmDisplaySettingsWriter vmDisplaySettingsWriter = (VmDisplaySettingsWriter) create((PrefsEditor) obj, (Continuation) obj2);
+        VmDisplaySettingsWriter vmDisplaySettingsWriter = (VmDisplaySettingsWriter) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body has no suspension point, so invoke runs it at once and always returns Unit.
         vmDisplaySettingsWriter.invokeSuspend(unit);
@@ -53,7 +53,7 @@ public final class VmDisplaySettingsWriter extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CommonUtils.unwrapFailure(obj);
-        PrefsEditor editor = (PrefsEditor) this.collector;
+        MutablePreferences editor = (MutablePreferences) this.collector;
         // Every numeric config value is stored boxed as Long, whatever the field's own type.
         editor.set(VmMetadataStore.bootWidthKey(this.$store, this.$index), new Long(this.$config.widthPx));
         editor.set(VmMetadataStore.bootHeightKey(this.$store, this.$index), new Long(this.$config.heightPx));

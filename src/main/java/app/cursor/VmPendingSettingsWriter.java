@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import app.helpers.CommonUtils;
 import device.PluginStateHolder;
-import prefs.PrefsEditor;
+import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.text.Regex;
 
 /**
@@ -62,17 +62,17 @@ public final class VmPendingSettingsWriter extends SuspendLambda implements Func
         // No mode suspends, so every branch runs the body at once and returns Unit.
         switch ($mode) {
             case 0:
-                VmPendingSettingsWriter vmPendingSettingsWriter = (VmPendingSettingsWriter) create((PrefsEditor) obj, (Continuation) obj2);
+                VmPendingSettingsWriter vmPendingSettingsWriter = (VmPendingSettingsWriter) create((MutablePreferences) obj, (Continuation) obj2);
                 Unit unit = Unit.INSTANCE;
                 vmPendingSettingsWriter.invokeSuspend(unit);
                 return unit;
             case 1:
-                VmPendingSettingsWriter vmPendingSettingsWriter2 = (VmPendingSettingsWriter) create((PrefsEditor) obj, (Continuation) obj2);
+                VmPendingSettingsWriter vmPendingSettingsWriter2 = (VmPendingSettingsWriter) create((MutablePreferences) obj, (Continuation) obj2);
                 Unit unit2 = Unit.INSTANCE;
                 vmPendingSettingsWriter2.invokeSuspend(unit2);
                 return unit2;
             default:
-                VmPendingSettingsWriter vmPendingSettingsWriter3 = (VmPendingSettingsWriter) create((PrefsEditor) obj, (Continuation) obj2);
+                VmPendingSettingsWriter vmPendingSettingsWriter3 = (VmPendingSettingsWriter) create((MutablePreferences) obj, (Continuation) obj2);
                 Unit unit3 = Unit.INSTANCE;
                 vmPendingSettingsWriter3.invokeSuspend(unit3);
                 return unit3;
@@ -89,7 +89,7 @@ public final class VmPendingSettingsWriter extends SuspendLambda implements Func
             case 0:
                 // Only the four last-error keys go; the rest of the VM's state is kept.
                 CommonUtils.unwrapFailure(obj);
-                PrefsEditor editor = (PrefsEditor) this.collector;
+                MutablePreferences editor = (MutablePreferences) this.collector;
                 editor.remove(VmMetadataStore.errKindKey(vmMetadataStore, i2));
                 editor.remove(VmMetadataStore.errMsgKey(vmMetadataStore, i2));
                 editor.remove(VmMetadataStore.errDetailKey(vmMetadataStore, i2));
@@ -97,7 +97,7 @@ public final class VmPendingSettingsWriter extends SuspendLambda implements Func
                 return unit;
             case 1:
                 CommonUtils.unwrapFailure(obj);
-                PrefsEditor editor2 = (PrefsEditor) this.collector;
+                MutablePreferences editor2 = (MutablePreferences) this.collector;
                 Regex stringFormatter = VmMetadataStore.vmNamePattern;
                 // The pending-provision list here is repeated in the full wipe; a key added to one
                 // list must be added to the other.
@@ -130,7 +130,7 @@ public final class VmPendingSettingsWriter extends SuspendLambda implements Func
                 // and capability keys for the index. Any per-VM key added elsewhere must be listed
                 // here, or it outlives the wipe.
                 CommonUtils.unwrapFailure(obj);
-                PrefsEditor editor3 = (PrefsEditor) this.collector;
+                MutablePreferences editor3 = (MutablePreferences) this.collector;
                 VmSupportUtils.addPendingRomKeys(editor3, i2);
                 editor3.remove(PluginStateHolder.pluginsKey(i2));
                 editor3.remove(PluginStateHolder.disabledPluginsKey(i2));
