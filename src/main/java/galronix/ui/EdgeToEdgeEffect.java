@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.DisposableEffectScope;
 import app.gallarel.ScreenSettingsUtil;
-import window.WindowHost;
+import androidx.compose.ui.window.DialogWindowProvider;
 
 /**
  * Disposable effect that hides the system bars for the window holding view. All kinds do the same
@@ -46,7 +46,7 @@ public final class EdgeToEdgeEffect implements Function1 {
                 if (this.enabled) {
                     View view = this.view;
                     ViewParent parent = view.getParent();
-                    WindowHost windowHost = parent instanceof WindowHost ? (WindowHost) parent : null;
+                    DialogWindowProvider windowHost = parent instanceof DialogWindowProvider ? (DialogWindowProvider) parent : null;
                     if (windowHost != null) {
                         Window window = windowHost.getWindow();
                         if (window != null) {
@@ -67,7 +67,7 @@ public final class EdgeToEdgeEffect implements Function1 {
                 if (this.enabled) {
                     View view2 = this.view;
                     ViewParent parent2 = view2.getParent();
-                    WindowHost windowHost2 = parent2 instanceof WindowHost ? (WindowHost) parent2 : null;
+                    DialogWindowProvider windowHost2 = parent2 instanceof DialogWindowProvider ? (DialogWindowProvider) parent2 : null;
                     if (windowHost2 != null) {
                         Window window2 = windowHost2.getWindow();
                         if (window2 != null) {
@@ -87,7 +87,7 @@ public final class EdgeToEdgeEffect implements Function1 {
                 if (this.enabled) {
                     View view3 = this.view;
                     ViewParent parent3 = view3.getParent();
-                    WindowHost windowHost3 = parent3 instanceof WindowHost ? (WindowHost) parent3 : null;
+                    DialogWindowProvider windowHost3 = parent3 instanceof DialogWindowProvider ? (DialogWindowProvider) parent3 : null;
                     if (windowHost3 != null) {
                         Window window3 = windowHost3.getWindow();
                         if (window3 != null) {
