@@ -2,9 +2,9 @@ package checks;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Thin holder for kotlin.jvm.internal.Intrinsics under the release build's name (issue 3d). */
-public final class Checks {
-    private Checks() {}
+/** Thin holder for kotlin.jvm.internal.Intrinsics under the release build's name (issue 3d); checks.NullChecks and app.lang.Checks inherit its static members. */
+public class Checks {
+    protected Checks() {}
 
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);

@@ -1,20 +1,8 @@
 // Part 4d: a readable alias of androidx.compose.material3.TextKt (the release build's s0.w3_2), as the callers in
-// this package name it: the R8-shortened Text, handed on to s0.w3_2.
+// this package name it: the same holder as app.text.TextComposables, whose static members it inherits.
 package s0;
 
-import androidx.compose.foundation.text.TextAutoSize;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.TextStyle;
-
-public final class TextComposables {
+public final class TextComposables extends app.text.TextComposables {
     private TextComposables() {
-    }
-
-    public static void Text(String text, Modifier modifier, long color, TextAutoSize autoSize, long fontSize,
-            long letterSpacing, h3.k_2 textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
-            int minLines, TextStyle style, Composer composer, int changed, int changed1, int mask) {
-        s0.w3_2.b(text, modifier, color, autoSize, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap,
-                maxLines, minLines, style, composer, changed, changed1, mask);
     }
 }

@@ -1,5 +1,6 @@
 // Part 4d: a readable alias of the foundation top-level functions that R8 merged into one class (BackgroundKt,
 // BorderKt, ClickableKt, ImageKt); the background, border and click members hand on to q.n_2 (part 4b).
+// foundation.BasicModifiers inherits its static members.
 package app.foundation;
 
 import androidx.compose.foundation.ImageKt;
@@ -12,8 +13,8 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.ContentScale;
 import kotlin.jvm.functions.Function0;
 
-public final class FoundationModifiers {
-    private FoundationModifiers() {
+public class FoundationModifiers {
+    protected FoundationModifiers() {
     }
 
     public static Modifier background(Modifier modifier, long color, Shape shape) {

@@ -1,4 +1,5 @@
-// Part 4b: the release build's alias of androidx.compose.ui.node.ComposeUiNode.Companion, whose getters are fields here.
+// Part 4b: the release build's alias of androidx.compose.ui.node.ComposeUiNode.Companion, whose getters are fields here;
+// app.node.ComposeNodes inherits them.
 package app.compose.node;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -10,7 +11,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class ComposeNodeSetters {
+public class ComposeNodeSetters {
+    protected ComposeNodeSetters() {
+    }
+
     public static final Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
     public static final Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
     public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
