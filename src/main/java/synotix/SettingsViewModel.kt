@@ -520,7 +520,7 @@ class SettingsViewModel(
                                 )
                             }
                             syncJob = viewModelScope.launch(
-                                block = BackupRestoreTask(this, editor, resolution, generation, isNew, null)
+                                block = BackupRestoreTask(this, editor, resolution, generation, isNew, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                             )
                             return
                         }

@@ -167,7 +167,7 @@ public final class LambdaDispatcher implements ya.e_2 {
                             rememberedAction = new a0.w0_2(state, 15);
                             composer.k0(rememberedAction);
                         }
-                        host.ContextMenu((ya.a_2) rememberedAction, composer, 6);
+                        host.ContextMenu((kotlin.jvm.functions.Function0) rememberedAction, composer, 6);
                         composer.p(true);
                     } else {
                         composer.T();

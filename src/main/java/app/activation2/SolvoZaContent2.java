@@ -485,7 +485,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                             onClick = null;
                         }
                         composer.p(false);
-                        io.sentry.config.a_2.r(null, false, onClick, false, 0L, 0.0F, 0.0F, 0.0F,
+                        io.sentry.config.a_2.r(null, false, (kotlin.jvm.functions.Function0) onClick, false, 0L, 0.0F, 0.0F, 0.0F,
                                 f1.m_2.d(765746688, new app.backup.event.VmListRowContent(restorable, instance, 1), composer),
                                 composer, 100663296, 251);
                     }

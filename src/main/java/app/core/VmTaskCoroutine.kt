@@ -564,7 +564,7 @@ class VmTaskCoroutine(
                 }
 
                 13 -> {
-                    coroutineScope(androidx.lifecycle.q_2(obj as o0.g_2, null, 22))
+                    coroutineScope(androidx.lifecycle.q_2(obj as o0.g_2, null, 22) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
                     return Unit
                 }
 

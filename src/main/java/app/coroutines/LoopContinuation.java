@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import coroutines.internal.c_2;
+import qa.c_2;
 
 public final class LoopContinuation extends c_2 {
     public final TaskCenter owner;

@@ -84,7 +84,7 @@ class FlowAction(
         // Iterable<File>.
         val files = withContext(
             repository.scope,
-            TaskContinuation(repository, null, 13)
+            TaskContinuation(repository, null, 13) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
         ) as Iterable<File>
         val requested = value as RomCatalogEntry
         // Only a file whose name matches exactly once is taken

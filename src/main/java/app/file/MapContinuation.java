@@ -20,7 +20,7 @@ public final class MapContinuation extends coroutines.internal.InterceptedContin
     }
 
     @Override
-    public final java.lang.Object invokeSuspend(java.lang.Object nullResult) throws java.io.IOException {
+    public final java.lang.Object invokeSuspend(java.lang.Object nullResult) {
         this.result = nullResult;
         // Sets the sign bit to mark this continuation as resuming. sizeRecursive receives only
         // nulls here, so it must take its state from these fields.

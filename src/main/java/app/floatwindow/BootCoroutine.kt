@@ -96,7 +96,7 @@ internal fun VmRepository.bootWithPlugins(vmId: Int, config: VmBootConfig): Flow
     val state = (engine as VmLifecycleEngine).observeState(vmId).first()
     // The stop is skipped only when the VM booted before and is already in a shutdown state.
     if (!(bootedBefore && setOf(VmState.SHUTDOWN, VmState.ABNORMAL_SHUTDOWN).contains(state))) {
-        when (val result = withContext(ioContext, VmStopCoroutine(this@bootWithPlugins, vmId, null, 1))) {
+        when (val result = withContext(ioContext, VmStopCoroutine(this@bootWithPlugins, vmId, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)) {
             is OperationError -> {
                 emit(Failed(result.error, result.cause?.message, result.recoverable, result.detail, result.kind))
                 return@flow

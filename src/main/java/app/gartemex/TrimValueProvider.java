@@ -41,7 +41,7 @@ public final class TrimValueProvider implements ya.a_2 {
          default:
             Function1 callback = (Function1) this.source;
             Dp value = new Dp(this.value);
-            callback.g(value);
+            callback.invoke(value);
             return Unit.INSTANCE;
       }
    }

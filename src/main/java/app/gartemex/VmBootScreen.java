@@ -220,7 +220,7 @@ public abstract class VmBootScreen {
             }
             ya.c_2 drawBehind = (ya.c_2) rememberedValue;
             composer.p(false);
-            s0.w3_2.c(annotatedString, s1.c0_2.p(modifier, drawBehind), j2, j, medium, letterSpacing, 0L, 0, false, 0, 0, null, null, null, composer, 1573248, 0, 523944);
+            s0.w3_2.c(annotatedString, s1.c0_2.p(modifier, (kotlin.jvm.functions.Function1) drawBehind), j2, j, medium, letterSpacing, 0L, 0, false, 0, 0, null, null, null, composer, 1573248, 0, 523944);
         } else {
             composer.T();
         }

@@ -278,7 +278,7 @@ public abstract class JaltaLorSheetKt {
             // i3 & 14 moves z's flags from slot 1 down to slot 0, matching toggleLabelModifier's
             // first parameter.
             Modifier modifier2s = taggedModifier.then(PanelUtils.toggleLabelModifier(z, ya.a_2.of(function0), composer, i3 & 14));
-            ComposableLambda composableLambda = ComposableLambdas.composableLambda(620351536, new BandRowContent(vm2, jaltaLorRow, runningProgress, function1, failed, romRowTexts, z), composer);
+            ComposableLambda composableLambda = ComposableLambdas.composableLambda(620351536, new BandRowContent(vm2, jaltaLorRow, runningProgress, ya.c_2.of(function1), failed, romRowTexts, z), composer);
             // i3 & 112 moves z2 from slot 2 to slot 1, where ClickableCard takes it. rowSpacing
             // (18) is passed as the card's spacing value.
             MineUiKt.ClickableCard(modifier2s, z2, function0, false, 0L, 0.0f, 0.0f, rowSpacing, composableLambda, composer, i3 & 112 | 113246208, 120);

@@ -1065,8 +1065,6 @@ public abstract class CommonKt {
         // collide.
         if (-maxInUnit <= value && value <= maxInUnit) {
             long rawNanos = l9.j_2.x(value, unit, nanoseconds) << 1;
-            int durationCompanion = ib.a_2.c;
-            int durationJvm = ib.b_2.a;
             return rawNanos;
         }
         // The bounds passed with the millisecond value are ±(2^62 - 1). A value within them,
@@ -1346,8 +1344,6 @@ public abstract class CommonKt {
     }
 
     public static final long durationOfMillis(long millis) {
-        int durationCompanion = ib.a_2.c;
-        int durationJvm = ib.b_2.a;
         // The low bit 1 marks a millisecond value, so 5 ms becomes 11. Values stored by
         // toDuration's first branch always have the low bit 0.
         return (millis << 1) + 1L;

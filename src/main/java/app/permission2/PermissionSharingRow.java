@@ -164,7 +164,7 @@ public abstract class PermissionSharingRow {
             String title = la.c0_2.f0(titleRes, composer);
             // The click handler is the toggle action returned with the state, so a click runs the
             // permission flow rather than flipping the value directly.
-            androidx.compose.ui.Modifier modifier = d0.b_2.c(m2.h0_2.w(androidx.compose.ui.Modifier.Companion, tag), checked, idle && toggleEnabled, new t2.j_2(2), (ya.c_2) pathRequest.second, 8);
+            androidx.compose.ui.Modifier modifier = d0.b_2.c(m2.h0_2.w(androidx.compose.ui.Modifier.Companion, tag), checked, idle && toggleEnabled, new t2.j_2(2), (kotlin.jvm.functions.Function1) pathRequest.second, 8);
             String description;
             if (notAllowed) {
                 description = id.n_2.m(composer, -1351413284, R.string.core_ui_settings_permission_required, composer, false);
@@ -324,7 +324,7 @@ public abstract class PermissionSharingRow {
         }
         ya.c_2 onPermissionResult = (ya.c_2) N5;
         composer.p(false);
-        androidx.activity.compose.ManagedActivityResultLauncher permissionLauncher = hc.h_2.F(permissionContract, onPermissionResult, composer, 0);
+        androidx.activity.compose.ManagedActivityResultLauncher permissionLauncher = hc.h_2.F(permissionContract, (kotlin.jvm.functions.Function1) onPermissionResult, composer, 0);
         g.a_2 settingsContract = new g.a_2(3);
         composer.Z(2118253912);
         boolean f4 = composer.f(state) | composer.f(onChangeState) | composer.h(permissionLauncher);
@@ -340,7 +340,7 @@ public abstract class PermissionSharingRow {
         }
         ya.c_2 onSettingsResult = (ya.c_2) N6;
         composer.p(false);
-        androidx.activity.compose.ManagedActivityResultLauncher settingsLauncher = hc.h_2.F(settingsContract, onSettingsResult, composer, 0);
+        androidx.activity.compose.ManagedActivityResultLauncher settingsLauncher = hc.h_2.F(settingsContract, (kotlin.jvm.functions.Function1) onSettingsResult, composer, 0);
         composer.Z(2118277357);
         boolean f6 = composer.f(state) | composer.f(providerState);
         Object N7 = composer.N();

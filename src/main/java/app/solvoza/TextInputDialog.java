@@ -100,7 +100,7 @@ public final class TextInputDialog implements ya.f_2 {
         androidx.compose.ui.Modifier drawerSubtitleModifier = d0.b_2.c(
                         inputTargetModifier, imeSupported, !readOnly,
                         new t2.j_2(2),
-                        onClick, 8);
+                        (kotlin.jvm.functions.Function1) onClick, 8);
         androidx.compose.ui.Alignment.Vertical alignmentHorizontal = l1.b_2.X;
         androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = w.x1_2.a(w.i_2.a, alignmentHorizontal, $composer, 48);
         int columnCompositeKeyHash = Long.hashCode($composer.T);

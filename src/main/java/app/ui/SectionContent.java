@@ -36,7 +36,7 @@ public final class SectionContent implements ya.e_2 {
         v0.f0_2 composer = (v0.f0_2) obj;
         // The lowest bit of changed is set before it goes through v0.p_2.L, and defaults is passed
         // through unchanged. Keep this argument order matched to the callee's parameters.
-        io.sentry.config.a_2.r(this.modifier, this.enabled, this.onClick, this.bordered, this.containerColor, this.cornerRadius, this.horizontalPadding, this.verticalPadding, this.content, composer, v0.p_2.L(this.changed | 1), this.defaults);
+        io.sentry.config.a_2.r(this.modifier, this.enabled, (kotlin.jvm.functions.Function0) this.onClick, this.bordered, this.containerColor, this.cornerRadius, this.horizontalPadding, this.verticalPadding, this.content, composer, v0.p_2.L(this.changed | 1), this.defaults);
         return ka.r_2.a;
     }
 }

@@ -253,7 +253,7 @@ public final class SegmentedTabsContent implements ya.f_2 {
                 }
                 ya.a_2 onClick = (ya.a_2) click;
                 composer.p(false);
-                androidx.compose.ui.Modifier selectable = d0.b_2.a(alphaModifier, isSelected, interactionSource, enabled, role, onClick);
+                androidx.compose.ui.Modifier selectable = d0.b_2.a(alphaModifier, isSelected, interactionSource, enabled, role, (kotlin.jvm.functions.Function0) onClick);
                 Integer tagIndex = index;
                 // labelFormatter receives the boxed index. Its result is cast to String, so any
                 // other type throws ClassCastException.

@@ -93,7 +93,7 @@ public abstract class SelectorList {
                 }
                 ya.a_2 onClick = (ya.a_2) remembered;
                 composer.p(false);
-                androidx.compose.ui.Modifier itemModifier = d0.b_2.b(companion, isSelected, false, role, onClick, 10).then(m2.h0_2.w(companion, vmTopBarToggleOption.tag));
+                androidx.compose.ui.Modifier itemModifier = d0.b_2.b(companion, isSelected, false, role, (kotlin.jvm.functions.Function0) onClick, 10).then(m2.h0_2.w(companion, vmTopBarToggleOption.tag));
                 // Variant 0 receives the full list, plus the index in the maxLines slot, so the
                 // cell can choose its corner shape.
                 f1.g_2 itemContent = f1.m_2.d(-1583680684, new SelectorItem(list, vmTopBarToggleOption, isSelected, index, 0), composer);

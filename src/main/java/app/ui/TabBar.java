@@ -123,7 +123,7 @@ public abstract class TabBar {
                 ya.a_2 onClick = (ya.a_2) cached;
                 composer.p(false);
                 // Each tab is tagged "tabbar." plus its index, e.g. "tabbar.2" for the third tab.
-                androidx.compose.ui.Modifier tagged = m2.h0_2.w(d0.b_2.b(tabSize, selected, false, role, onClick, 10), "tabbar." + index);
+                androidx.compose.ui.Modifier tagged = m2.h0_2.w(d0.b_2.b(tabSize, selected, false, role, (kotlin.jvm.functions.Function0) onClick, 10), "tabbar." + index);
                 float bottomPadding = TAB_VERTICAL_PADDING;
                 androidx.compose.ui.Modifier padded = w.c_2.C(tagged, 0.0F, TAB_HORIZONTAL_PADDING, 0.0F, bottomPadding, 5);
                 androidx.compose.ui.Alignment.Horizontal centerHorizontally = l1.b_2.w1;

@@ -17,7 +17,7 @@ public class CountingFlow(
             0 -> emitState(value as BackupState)
             else -> {
                 (value as Number).toInt()
-                val result = withContext(counter.engine.dispatcher, BackupScanner(2, null, 0))
+                val result = withContext(counter.engine.dispatcher, BackupScanner(2, null, 0) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
                 upstream.emit(result)
             }
         }

@@ -41,7 +41,7 @@ public final class ProcessContinuation extends qa.c_2 {
     }
 
     @Override
-    public final Object t(Object obj) throws IOException {
+    public final Object t(Object obj) {
         input = obj;
         // Setting the sign bit marks a resumed call; the null and zero arguments carry no input,
         // and state comes from this object's fields.

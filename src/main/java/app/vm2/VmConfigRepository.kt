@@ -87,7 +87,7 @@ internal class VmConfigRepository(
     suspend fun loadConfig(vmId: Int): VmDisplayConfig =
         configCache[vmId] ?: withContext(
             displayEngine.scope,
-            VmConfigLoadAction(vmId, null)
+            VmConfigLoadAction(vmId, null) as suspend kotlinx.coroutines.CoroutineScope.() -> VmDisplayConfig
         )
 
     suspend fun saveCapabilities(vmId: Int, capabilities: VmCapabilities): OperationResult =

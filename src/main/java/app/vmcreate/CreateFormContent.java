@@ -79,7 +79,7 @@ public final class CreateFormContent implements ya.f_2 {
 
                  ya.a_2 onClick = (ya.a_2)otherObj;
                  composer.p(false);
-                 io.sentry.config.a_2.r(modifier, false, onClick, false, 0L, 0.0F, 0.0F, 0.0F, CreateComposables.pageLambda, composer, 100663350, 248);
+                 io.sentry.config.a_2.r(modifier, false, (kotlin.jvm.functions.Function0) onClick, false, 0L, 0.0F, 0.0F, 0.0F, CreateComposables.pageLambda, composer, 100663350, 248);
                  composer.p(false);
               } else {
                  composer.Z(523199865);

@@ -1,6 +1,6 @@
 package app.vmcreate;
 
-import coroutines.internal.c_2;
+import qa.c_2;
 
 /**
  * Suspended state for load. Each resume stores the value, sets the top flag bit, and re-enters

@@ -93,7 +93,7 @@ public abstract class RomPickerUi {
         }
         v0.o1_2 composerFinishComposition = composer.s();
         if (composerFinishComposition != null) {
-            composerFinishComposition.d = new ActionLambda(rom, z, z2, onSelect, modifier, i);
+            composerFinishComposition.d = new ActionLambda(rom, z, z2, ya.a_2.of(onSelect), modifier, i);
         }
     }
 

@@ -85,7 +85,7 @@ public final class SettingsListContent implements ya.f_2 {
                     ya.a_2 onClick;
                     // The same onClick goes both to the list row and to the variant 0 content
                     // inside it, so the chevron matches clickability.
-                    io.sentry.config.a_2.r(tagged, false, onClick = this.onClick, false, 0L, 0.0f, 0.0f, 0.0f,
+                    io.sentry.config.a_2.r(tagged, false, (kotlin.jvm.functions.Function0) (onClick = this.onClick), false, 0L, 0.0f, 0.0f, 0.0f,
                             f1.m_2.d(-1247894544, new SettingsListContent(vmInstance, onClick), composer), composer, 100663350, 248);
                 }
                 return ka.r_2.a;

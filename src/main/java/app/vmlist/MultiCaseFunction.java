@@ -58,7 +58,7 @@ implements Function1 {
      * This constructor always selects case 7 and keeps only the mutex; the second argument is not
      * stored.
      */
-    public MultiCaseFunction(kotlinx.coroutines.sync.Mutex mutex, vb.b_2 mutexOwner) {
+    public MultiCaseFunction(kotlinx.coroutines.sync.Mutex mutex, Object mutexOwner) {
         this.caseId = 7;
         this.target = mutex;
     }

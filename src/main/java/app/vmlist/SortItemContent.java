@@ -136,7 +136,7 @@ public final class SortItemContent implements ya.g_2 {
             }
             ya.c_2 onLayer = (ya.c_2)layerSlot;
             composer.p(false);
-            androidx.compose.ui.Modifier layered = s1.c0_2.p(pointerModifier, onLayer);
+            androidx.compose.ui.Modifier layered = s1.c0_2.p(pointerModifier, (kotlin.jvm.functions.Function1) onLayer);
             // The label is built from the id: id 7 gives "sort.item.7".
             androidx.compose.ui.Modifier tagged = m2.h0_2.w(layered, "sort.item." + itemId);
             // The card status is the result of calling onItemSelected with the identity.

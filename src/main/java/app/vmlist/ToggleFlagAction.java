@@ -107,13 +107,13 @@ public final class ToggleFlagAction implements ya.a_2 {
                 // Cases 11 and default expect a ya.c_2 in flag and return a new wrapper around it
                 // rather than ka.r_2.a.
                 ya.c_2 state2 = (ya.c_2) flag.getValue();
-                androidx.compose.foundation.lazy.LazyListIntervalContent content = new androidx.compose.foundation.lazy.LazyListIntervalContent(state2);
+                androidx.compose.foundation.lazy.LazyListIntervalContent content = new androidx.compose.foundation.lazy.LazyListIntervalContent((kotlin.jvm.functions.Function1) state2);
                 return content;
             }
 
             default: {
                 ya.c_2 state3 = (ya.c_2) flag.getValue();
-                androidx.compose.foundation.lazy.grid.LazyGridIntervalContent content2 = new androidx.compose.foundation.lazy.grid.LazyGridIntervalContent(state3);
+                androidx.compose.foundation.lazy.grid.LazyGridIntervalContent content2 = new androidx.compose.foundation.lazy.grid.LazyGridIntervalContent((kotlin.jvm.functions.Function1) state3);
                 return content2;
             }
         }

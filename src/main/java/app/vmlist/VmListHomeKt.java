@@ -1903,7 +1903,7 @@ public abstract class VmListHomeKt {
             }
             ya.a_2 onExitImmersive = (ya.a_2) cachedExit;
             composer.r();
-            io.sentry.config.a_2.b(0, 0, composer, onExitImmersive, backEnabled);
+            io.sentry.config.a_2.b(0, 0, composer, (kotlin.jvm.functions.Function0) onExitImmersive, backEnabled);
             // "Animating" is reported only while entering: immersive, animations enabled and
             // progress below 1. Leaving immersive mode reports false at once.
             ReportImmersiveState(isSet(immersive), isSet(immersive) && animationsEnabled && immersiveProgress < 1.0F,
@@ -1966,7 +1966,7 @@ public abstract class VmListHomeKt {
                 }
                 ya.a_2 onCloseSort = (ya.a_2) cachedCloseSort;
                 composer.r();
-                app.designsystem.component.TopBarScaffold.Scaffold(sortTitle, sortModifier, onCloseSort, null, null, null, null,
+                app.designsystem.component.TopBarScaffold.Scaffold(sortTitle, sortModifier, (kotlin.jvm.functions.Function0) onCloseSort, null, null, null, null,
                         f1.m_2.d(1496485810, new VmComposableLambda(15, sortDialogVisible), composer), null, null, null, null,
                         null, false, false, false, null,
                         f1.m_2.d(-1323218458, new app.solvoza.ComposeContentLambda(state, 13, onEvent), composer),

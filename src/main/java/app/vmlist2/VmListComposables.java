@@ -167,7 +167,7 @@ public abstract class VmListComposables {
         if (recomposeScopeS == null) {
             return;
         }
-        recomposeScopeS.block = new SheetWrapperLambda(i, onToggleImmersive, z, z2);
+        recomposeScopeS.block = new SheetWrapperLambda(i, ya.a_2.of(onToggleImmersive), z, z2);
     }
 
     /**

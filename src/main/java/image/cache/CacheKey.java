@@ -5,13 +5,12 @@ package image.cache;
  */
 public final class CacheKey {
 
-    public final vb.i_2 token;
+    public final kotlinx.coroutines.sync.Semaphore token;
     public final CachePolicy policy;
 
     public CacheKey(int i, CachePolicy cachePolicy) {
         this.policy = cachePolicy;
-        int ignored = vb.j_2.a;
-        this.token = new vb.i_2(i);
+        this.token = kotlinx.coroutines.sync.SemaphoreKt.Semaphore(i, 0);
     }
 
     /**

@@ -1,10 +1,10 @@
 package image.cache;
 
-import coroutines.internal.c_2;
+import qa.c_2;
 
 public final class RestartContinuation extends c_2 {
 
-    public vb.e_2 flow;
+    public kotlinx.coroutines.sync.Mutex flow;
     public final InstanceLoader owner;
 
     public Object input;

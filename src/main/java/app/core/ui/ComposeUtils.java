@@ -307,7 +307,7 @@ public final class ComposeUtils
                 }
                 Function0 onLater = (Function0) rememberedLater;
                 composer.end(false);
-                UpdateBandKt.UpdateBand(icon, title, viewLabel, onView, null, hint, laterLabel, onLater, "home.rom-update.view", "home.rom-update.later", 0L, null,
+                UpdateBandKt.UpdateBand(icon, title, viewLabel, ya.a_2.of(onView), null, hint, laterLabel, ya.a_2.of(onLater), "home.rom-update.view", "home.rom-update.later", 0L, null,
                         composer, 0, 0, 3088);
                 composer.end(false);
             } else if (status instanceof Upgrading) {
@@ -318,7 +318,7 @@ public final class ComposeUtils
                 formatArgs[0] = count;
                 String title = StringExtKt.pluralStringResource(R.plurals.feature_vmlist_rom_update_upgrading, count, formatArgs, composer);
                 String hint = StringExtKt.stringResource(R.string.feature_vmlist_rom_update_upgrading_hint, composer);
-                UpdateBandKt.UpdateBand(icon, title, StringExtKt.stringResource(R.string.feature_vmlist_rom_update_view, composer), onView, null, hint, null, null,
+                UpdateBandKt.UpdateBand(icon, title, StringExtKt.stringResource(R.string.feature_vmlist_rom_update_view, composer), ya.a_2.of(onView), null, hint, null, null,
                         "home.rom-update.view", null, 0L, null, composer, 0, 0, 3792);
                 composer.end(false);
             } else {

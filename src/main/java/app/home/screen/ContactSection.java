@@ -74,7 +74,7 @@ public final class ContactSection implements ya.f_2 {
           }
           ya.a_2 function02 = (ya.a_2) rememberedValue2;
           composer.p(false);
-          io.sentry.config.a_2.d(stringRes4, stringRes2, "mine.qq", null, function0, function02, false, BootPropertyAliases.QQ_PROPERTY, composer, 14156160, 8);
+          io.sentry.config.a_2.d(stringRes4, stringRes2, "mine.qq", null, (kotlin.jvm.functions.Function0) function0, (kotlin.jvm.functions.Function0) function02, false, BootPropertyAliases.QQ_PROPERTY, composer, 14156160, 8);
           String stringRes5 = la.c0_2.f0(R.string.mine_email_title, composer);
           composer.Z(-1208861774);
           androidx.compose.ui.graphics.painter.Painter painterResIcon = CommonKt.resIcon(R.drawable.core_designsystem_ic_mail, composer, 6);
@@ -101,7 +101,7 @@ public final class ContactSection implements ya.f_2 {
           }
           ya.a_2 function04 = (ya.a_2) rememberedValue4;
           composer.p(false);
-          io.sentry.config.a_2.d(stringRes5, stringRes3, "mine.email", painterResIcon, function03, function04, false, null, composer, 384, 192);
+          io.sentry.config.a_2.d(stringRes5, stringRes3, "mine.email", painterResIcon, (kotlin.jvm.functions.Function0) function03, (kotlin.jvm.functions.Function0) function04, false, null, composer, 384, 192);
           String stringRes6 = la.c0_2.f0(R.string.url_bilibili, composer);
           String stringRes7 = la.c0_2.f0(R.string.mine_bilibili_title, composer);
           androidx.compose.ui.Modifier.Companion modifier2Companion = androidx.compose.ui.Modifier.Companion;

@@ -83,7 +83,7 @@ public final class ProjectSection implements ya.f_2 {
           composer.p(false);
           // The docs row is built here from the url_docs resource, before stringRes2 may be
           // replaced below. Its open and copy actions always use the resource URL.
-          io.sentry.config.a_2.d(stringRes5, stringRes2, "mine.docs", painterResIcon2, function0, function02, false, null, composer, 1573248, 128);
+          io.sentry.config.a_2.d(stringRes5, stringRes2, "mine.docs", painterResIcon2, (kotlin.jvm.functions.Function0) function0, (kotlin.jvm.functions.Function0) function02, false, null, composer, 1573248, 128);
           AppUpdate appUpdate = this.$state.appUpdate;
           // An update is kept only when its versionCode is above 11406, the number SettingsContent
           // passes alongside "1.1.4". Example: 11406 gives null, 11407 keeps the update.
@@ -167,7 +167,7 @@ public final class ProjectSection implements ya.f_2 {
           }
           ya.a_2 function04 = (ya.a_2) rememberedValue4;
           composer.p(false);
-          io.sentry.config.a_2.d(stringRes7, stringRes3, "mine.website", painterIconGlobe, function03, function04, false, null, composer, 384, 192);
+          io.sentry.config.a_2.d(stringRes7, stringRes3, "mine.website", painterIconGlobe, (kotlin.jvm.functions.Function0) function03, (kotlin.jvm.functions.Function0) function04, false, null, composer, 384, 192);
           String stringRes8 = la.c0_2.f0(R.string.mine_github_title, composer);
           composer.Z(133456562);
           androidx.compose.ui.graphics.painter.Painter painterResIcon4 = CommonKt.resIcon(R.drawable.core_designsystem_ic_github, composer, 6);
@@ -192,7 +192,7 @@ public final class ProjectSection implements ya.f_2 {
           }
           ya.a_2 function06 = (ya.a_2) rememberedValue6;
           composer.p(false);
-          io.sentry.config.a_2.d(stringRes8, stringRes4, "mine.github", painterResIcon4, function05, function06, false, null, composer, 384, 192);
+          io.sentry.config.a_2.d(stringRes8, stringRes4, "mine.github", painterResIcon4, (kotlin.jvm.functions.Function0) function05, (kotlin.jvm.functions.Function0) function06, false, null, composer, 384, 192);
         }
         return ka.r_2.a;
       default:

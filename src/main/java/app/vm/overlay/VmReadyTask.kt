@@ -79,7 +79,7 @@ class VmReadyTask private constructor(val variant: Int, val payload: Any?, val s
                 val viewModel = payload as DeviceInfoViewModel
                 val uiState = viewModel.uiState
                 val provider = viewModel.deviceInfoRepository as VmDeviceInfoProvider
-                val ssid = withContext(provider.dispatcher, VmInfoLambda(2, null, provider)) as String?
+                val ssid = withContext(provider.dispatcher, VmInfoLambda(2, null, provider) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as String?
                 val requestId = viewModel.requestId
                 // startMillis acts as the request id here; the SSID is dropped if a newer request
                 // began or another key is selected.

@@ -34,7 +34,7 @@ public final class MultiActionLambda implements ya.c_2 {
 
     @Override
     public final Object g(Object obj) {
-        ya.c_2 observer;
+        kotlin.jvm.functions.Function1 observer;
         switch (this.$id) {
             case 0: {
                 VmLifecycleEngine vmLifecycleEngine = (VmLifecycleEngine) this.payload;

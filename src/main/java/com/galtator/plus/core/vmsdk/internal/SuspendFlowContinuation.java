@@ -2,7 +2,7 @@ package com.galtator.plus.core.vmsdk.internal;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import coroutines.internal.i_2;
+import qa.i_2;
 import kotlin.jvm.functions.Function1;
 
 /**
