@@ -15,7 +15,6 @@ import combiners.StatusCombiner
 import deviceinfo.DeviceInfoBlocks
 import app.deviceinfo.DeviceInfoViewModel
 import errors.ErrorHandlers
-import flows.BlockFlow
 import guards.SaveGuards
 import keys.DeviceKeys
 import kotlinx.coroutines.flow.Flow
@@ -203,7 +202,7 @@ class VmVisualPropertySuspendArguments private constructor(
                 val statusFlow = stateStore.statusFlow(vmId)
                 val settingsFlow =
                     l_2.l(VmStateFlow(stateStore.settingsSource.observe(), stateStore, vmId, 2))
-                val capabilityFlow = BlockFlow(CapabilityBlocks(repositories, vmId, null, 15))
+                val capabilityFlow = kotlinx.coroutines.flow.flow(CapabilityBlocks(repositories, vmId, null, 15) as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit)
                 val combined = l_2.l(
                     Flow(
                         arrayOf<Flow<*>>(statusFlow, settingsFlow, capabilityFlow),
@@ -216,7 +215,7 @@ class VmVisualPropertySuspendArguments private constructor(
             3 -> {
                 val viewModel = target as BackupViewModel
                 collector.emitAll(
-                    q_2(BlockFlow(LoadBlocks(viewModel, null, 2)), BackupErrorHandlers(3, null, 0))
+                    q_2(kotlinx.coroutines.flow.flow(LoadBlocks(viewModel, null, 2) as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit), BackupErrorHandlers(3, null, 0))
                 )
             }
 
@@ -244,7 +243,7 @@ class VmVisualPropertySuspendArguments private constructor(
             5 -> {
                 val viewModel = target as DeviceInfoViewModel
                 collector.emitAll(
-                    q_2(BlockFlow(DeviceInfoBlocks(viewModel, null, 0)), ErrorHandlers(3, null, 3))
+                    q_2(kotlinx.coroutines.flow.flow(DeviceInfoBlocks(viewModel, null, 0) as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit), ErrorHandlers(3, null, 3))
                 )
             }
 
@@ -366,7 +365,7 @@ class VmVisualPropertySuspendArguments private constructor(
                 val device = value as DeviceProfile?
                 val deviceKey = device?.let { DeviceKeys.keyOf(it) } ?: ""
                 val repository = viewModel.pluginRepository
-                val pluginsFlow = BlockFlow(PluginBlocks(repository, deviceKey, null, 27))
+                val pluginsFlow = kotlinx.coroutines.flow.flow(PluginBlocks(repository, deviceKey, null, 27) as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit)
                     .flowOn(repository.dispatcher)
                 val rows = PluginRowsFlow(pluginsFlow, viewModel, deviceKey, device)
                 collector.emitAll(q_2(rows, PluginErrorHandler(viewModel, deviceKey, device, null)))

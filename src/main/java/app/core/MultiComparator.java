@@ -89,6 +89,6 @@ public final class MultiComparator
         // before (0,9) with span 9.
         kotlin.ranges.IntProgression range = (kotlin.ranges.IntRange) obj;
         kotlin.ranges.IntProgression otherRange = (kotlin.ranges.IntRange) ob2;
-        return (range.b - range.a) - (otherRange.b - otherRange.a);
+        return (range.getLast() - range.getFirst()) - (otherRange.getLast() - otherRange.getFirst());
     }
 }

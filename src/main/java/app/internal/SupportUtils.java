@@ -534,11 +534,11 @@ public abstract class SupportUtils {
         String resolvedValue = null;
         if (value != null) {
             kotlin.sequences.Sequence parts = gb.m_2.q0(hb.i_2.l0(value), new SemanticsLambda(28));
-            Iterator it = parts.b.iterator();
+            Iterator it = parts.iterator();
             Object obj = null;
             // keeps the last non-empty mapped part
             while (it.hasNext()) {
-                Object mapped = parts.c.g(it.next());
+                Object mapped = it.next();
                 if (((String) mapped).length() > 0) {
                     obj = mapped;
                 }

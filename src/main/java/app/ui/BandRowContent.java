@@ -263,8 +263,8 @@ public final class BandRowContent implements ya.f_2 {
                         if (!intRangeG0.isEmpty()) {
                             w2.f0_2 accentStyle = new w2.f0_2(j7, 0L, a3.k_2.l, null, null, null, null, 0L, null, null,
                                     null, 0L, null, null, 65530);
-                            int i10 = intRangeG0.a;
-                            int end = intRangeG0.b + 1;
+                            int i10 = intRangeG0.getFirst();
+                            int end = intRangeG0.getLast() + 1;
                             arrayList2.add(new w2.b_2(accentStyle, i10, end, 8));
                         }
                         String string = builder.toString();

@@ -1,7 +1,6 @@
 package galronix.ui
 
 import app.cursor.PluginSettings
-import app.flowutil.BlockFlow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.emptyFlow
@@ -12,7 +11,7 @@ import qb.q_2
 suspend fun ServiceScope.emitPolling(collector: FlowCollector<Any?>, tick: Long) {
     collector.emitAll(
         g_2(
-            q_2(BlockFlow(PollingBlock(0, this, null)), PollingHandler(this, null, 0)),
+            q_2(kotlinx.coroutines.flow.flow(PollingBlock(0, this, null) as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit), PollingHandler(this, null, 0)),
             PollingSelector,
         ),
     )
