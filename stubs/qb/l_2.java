@@ -23,8 +23,13 @@ public final class l_2 {
         return SharedFlowKt.MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow);
     }
 
-    public static MutableSharedFlow b(int replay, int extraBufferCapacity, BufferOverflow onBufferOverflow) {
-        return SharedFlowKt.MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow);
+    /**
+     * MutableSharedFlow$default with replay 0 at every call: mask holds the $default bits (2 extraBufferCapacity,
+     * 4 onBufferOverflow), so b(0, 6, null) is MutableSharedFlow() and b(8, 1, DROP_OLDEST) keeps 8 extra slots.
+     */
+    public static MutableSharedFlow b(int extraBufferCapacity, int mask, BufferOverflow onBufferOverflow) {
+        return SharedFlowKt.MutableSharedFlow(0, (mask & 2) != 0 ? 0 : extraBufferCapacity,
+                (mask & 4) != 0 ? BufferOverflow.SUSPEND : onBufferOverflow);
     }
 
     public static MutableStateFlow c(Object value) { return StateFlowKt.MutableStateFlow(value); }

@@ -78,7 +78,7 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2 {
      * Kind 6 is the only branch that is not composable. For it, invoke receives a key and a holder
      * instead of a composer and flags.
      */
-    public SwitchLambda(jobs.ScopeOwner scopeOwner, String key, flows.Flow flow, kotlin.jvm.functions.Function1 firstHandler, kotlin.jvm.functions.Function1 secondHandler) {
+    public SwitchLambda(jobs.ScopeOwner scopeOwner, String key, kotlinx.coroutines.flow.Flow flow, kotlin.jvm.functions.Function1 firstHandler, kotlin.jvm.functions.Function1 secondHandler) {
         this.kind = 6;
         this.second = scopeOwner;
         this.first = key;
@@ -235,7 +235,7 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2 {
             case 6: {
                 jobs.ScopeOwner scopeOwner = (jobs.ScopeOwner) this.second;
                 String key = (String) this.first;
-                flows.Flow flow = (flows.Flow) this.third;
+                kotlinx.coroutines.flow.Flow flow = (kotlinx.coroutines.flow.Flow) this.third;
                 kotlin.jvm.functions.Function1 firstHandler = (kotlin.jvm.functions.Function1) this.fifth;
                 kotlin.jvm.functions.Function1 secondHandler = (kotlin.jvm.functions.Function1) this.fourth;
                 // p1 is only checked for null. The job uses the captured key, not this one.
@@ -257,7 +257,7 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2 {
                 }
                 // The new job receives the replacement holder at launch. The holder only gets its
                 // job after launch returns.
-                app.vm.JobHolder newHolder = new app.vm.JobHolder(flows.FlowKt.mutableSharedFlow(64, 4, null));
+                app.vm.JobHolder newHolder = new app.vm.JobHolder(qb.l_2.b(64, 4, null));
                 newHolder.job = BuildersKt.launch(scopeOwner.scope, null, null, new ActionContinuation(flow, scopeOwner, key, newHolder, firstHandler, secondHandler, null), 3);
                 return newHolder;
             }

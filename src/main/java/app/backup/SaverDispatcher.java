@@ -17,7 +17,6 @@ import app.vmlist2.PreviewSurface;
 import app.vmlist2.VmGridComposables;
 import kotlin.collections.CollectionsKt;
 import com.galtator.plus.core.vmsdk.internal.ErrorHelper;
-import contexts.ThreadState;
 import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
@@ -180,20 +179,6 @@ public final class SaverDispatcher implements Function2 {
                 Element element4 = (Element) obj2;
                 // Picks out a callback element, or null for any other element.
                 result = element4 instanceof AbstractCallbackFunction ? (AbstractCallbackFunction) element4 : null;
-                break;
-            case 14:
-                ThreadState state = (ThreadState) obj;
-                Element element5 = (Element) obj2;
-                if (element5 instanceof AbstractCallbackFunction) {
-                    ((AbstractCallbackFunction) element5).updateThreadContext(state.context);
-                    Object[] objArr = state.values;
-                    int i = state.index;
-                    objArr[i] = Unit.INSTANCE;
-                    AbstractCallbackFunction[] abstractCallbackFunctionArr = state.elements;
-                    state.index = i + 1;
-                    abstractCallbackFunctionArr[i] = (AbstractCallbackFunction) element5;
-                }
-                result = state;
                 break;
             case 15:
                 Composer itemComposer = (Composer) obj;

@@ -30,7 +30,7 @@ public final class StrictFileAttributes {
             } else {
                 final java.lang.Object identity = this.identity;
                 // Equality accepts a null identity on both sides.
-                if (!checks.RuntimeChecks.areEqual(identity, that.identity)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(identity, that.identity)) {
                     return false;
                 } else {
                     return true;

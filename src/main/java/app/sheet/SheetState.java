@@ -15,7 +15,7 @@ public final class SheetState {
             app.telsaro.DeviceProperty controller,
             app.sheet.Presentation presentation,
             boolean fromSheet) {
-        checks.RuntimeChecks.checkParameter(presentation, "initialPresentation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presentation, "initialPresentation");
         this.name = str;
         this.controller = controller;
         this.fromSheet = fromSheet;

@@ -38,7 +38,7 @@ public final class UriMapper {
                     if (text.match.StringMatching.startsWith(path, '/')) {
                         String p2 = (String) helpers.ListHelpers.firstOrNull(uri.getPathSegments());
                         if (p2 != null) {
-                            if (!checks.RuntimeChecks.areEqual(uri.getScheme(), "file")) {
+                            if (!kotlin.jvm.internal.Intrinsics.areEqual(uri.getScheme(), "file")) {
                                 java.io.File file = new java.io.File(uri.toString());
                                 return file;
                             }
