@@ -116,8 +116,8 @@ import androidx.compose.runtime.MutableState;
 import vmconfig.PluginChanges;
 import vmconfig.VmSettings;
 
-import app.insets.c2_2;
-import app.insets.o0_2;
+import w.c2_2;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 
 import ya.e_2;
 
@@ -670,7 +670,7 @@ public abstract class CommonKt {
             restartModifier = modifier;
         } else {
             Modifier columnModifier = h0_2.w(w.c_2.y(c2_2.c, Spacing.contentPadding), "vm.deletion.status");
-            o0_2 verticalTop = w.i_2.a;
+            Horizontal verticalTop = w.i_2.a;
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.u_2.a(w.i_2.h(Spacing.itemSpacing), l1.b_2.w1, composer, 48);
             int compositeKey = Long.hashCode(composer.T);
             j1_2 locals = composer.l();
@@ -1190,13 +1190,13 @@ public abstract class CommonKt {
         return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
     }
 
-    public static final boolean contains(r1.b_2 rect, float x, float y) {
-        float left = rect.a;
+    public static final boolean contains(androidx.compose.ui.geometry.Rect rect, float x, float y) {
+        float left = rect.getLeft();
         // All four edges are inclusive, so a point lying exactly on the c or d edge counts as
         // inside.
-        if (x <= rect.c && left <= x) {
-            float top = rect.b;
-            if (y <= rect.d && top <= y) {
+        if (x <= rect.getRight() && left <= x) {
+            float top = rect.getTop();
+            if (y <= rect.getBottom() && top <= y) {
                 return true;
             }
         }

@@ -36,8 +36,8 @@ import s0.w3_2;
 import app.runtime2.j1_2;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
-import app.insets.s1_2;
-import app.insets.z1_2;
+import w.s1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import app.vm2.x1_2;
 
@@ -182,7 +182,7 @@ public final class ActionFunction implements ya.c_2 {
                 {
                     androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
                     kotlin.reflect.KProperty[] properties = t2.x_2.a;
-                    semantics.a(t2.v_2.y, unit);
+                    semantics.set(t2.v_2.y, unit);
                     return unit;
                 }
             case 17:
@@ -211,9 +211,9 @@ public final class ActionFunction implements ya.c_2 {
                 {
                     androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
                     kotlin.reflect.KProperty[] properties = t2.x_2.a;
-                    t2.y_2 key = t2.v_2.m;
+                    androidx.compose.ui.semantics.SemanticsPropertyKey key = t2.v_2.m;
                     kotlin.reflect.KProperty property = t2.x_2.a[5];
-                    semantics.a(key, Boolean.TRUE);
+                    semantics.set(key, Boolean.TRUE);
                     return unit;
                 }
             case 19:
@@ -223,10 +223,10 @@ public final class ActionFunction implements ya.c_2 {
                     return unit;
                 }
             case 20:
-                za.j_2.g((z1_2) arg, "$this$MarkdownOrderedList");
+                za.j_2.g((RowScope) arg, "$this$MarkdownOrderedList");
                 return s7.f_2.a;
             case 21:
-                za.j_2.g((z1_2) arg, "$this$MarkdownBulletList");
+                za.j_2.g((RowScope) arg, "$this$MarkdownBulletList");
                 return s7.f_2.a;
             case 22:
                 {

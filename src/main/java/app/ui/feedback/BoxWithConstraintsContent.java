@@ -11,7 +11,7 @@ import ka.r_2;
 
 import androidx.compose.ui.Modifier;
 
-import l2.f2_2;
+import androidx.compose.runtime.Applier;
 
 import s0.c0_2;
 import s0.w3_2;
@@ -19,12 +19,12 @@ import s0.w3_2;
 import v0.f0_2;
 import app.runtime2.j1_2;
 
-import app.insets.c2_2;
-import app.insets.t_2;
-import app.insets.u_2;
-import app.insets.w_2;
+import w.c2_2;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import w.u_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import app.semantics.o0_2;
+import w2.o0_2;
 
 public final class BoxWithConstraintsContent implements ya.f_2 {
     public final ya.a_2 action;
@@ -59,7 +59,7 @@ public final class BoxWithConstraintsContent implements ya.f_2 {
 
     @Override
     public final Object e(Object scopeArg, Object composerArg, Object flagsArg) {
-        t_2 boxWithConstraintsScope = (t_2) scopeArg;
+        BoxWithConstraintsScope boxWithConstraintsScope = (BoxWithConstraintsScope) scopeArg;
         f0_2 composer = (f0_2) composerArg;
         int intValue = ((Number) flagsArg).intValue();
         za.j_2.g(boxWithConstraintsScope, "$this$BoxWithConstraints");
@@ -70,10 +70,10 @@ public final class BoxWithConstraintsContent implements ya.f_2 {
             composer.T();
             return r_2.a;
         }
-        boolean isInfinite = i3.f_2.b(boxWithConstraintsScope.a(), Float.POSITIVE_INFINITY);
+        boolean isInfinite = i3.f_2.b(w.BoxConstraints.maxHeight(boxWithConstraintsScope), Float.POSITIVE_INFINITY);
         Modifier baseModifier = androidx.compose.ui.Modifier.Companion;
         Modifier fillWidthModifier = c2_2.e(baseModifier, 1.0f);
-        f2_2 applier = composer.a;
+        Applier applier = composer.a;
         // This is paired with the p(false) after the scroll modifier. Keep both or neither.
         composer.Z(154328490);
         ya.a_2 action = this.action;
@@ -83,7 +83,7 @@ public final class BoxWithConstraintsContent implements ya.f_2 {
         // Without an action, no click modifier is added and text goes unused.
         Modifier clickModifier = scrollModifier.then(action == null ? baseModifier : q.n_2.k(baseModifier, false, this.text, null, action, 13));
         float halfPadding = this.enabled ? ErrorView.MediumSpacing : ErrorView.IconSize;
-        w_2 columnMeasurePolicy = u_2.a(w.i_2.d, l1.b_2.w1, composer, 54);
+        MeasurePolicy columnMeasurePolicy = u_2.a(w.i_2.d, l1.b_2.w1, composer, 54);
         int hashCode = Long.hashCode(composer.T);
         j1_2 localMap = composer.l();
         Modifier columnModifier = l1.a_2.c(w.c_2.A(clickModifier, halfPadding, 0.0f, 2), composer);
@@ -132,7 +132,7 @@ public final class BoxWithConstraintsContent implements ya.f_2 {
         composer.p(true);
         // Enabled selects Label, Button, ContentSpacing and TinySpacing. Otherwise Tertiary,
         // Disabled, Dimens2.h and SmallSpacing are used.
-        o0_2 textStyle = this.enabled ? TextStyles.Label : TextStyles.Tertiary;
+        androidx.compose.ui.text.TextStyle textStyle = this.enabled ? TextStyles.Label : TextStyles.Tertiary;
         // The title color comes from palette field i and the subtitle color from field k.
         long titleColor = StatusColors.statusPalette(composer).i;
         float contentSpacing = this.enabled ? ErrorView.ContentSpacing : Dimens2.h;
@@ -143,7 +143,7 @@ public final class BoxWithConstraintsContent implements ya.f_2 {
         String str = this.subtitle;
         // The subtitle is drawn only when it is non-null and h0 returns false.
         if (str != null && !hb.i_2.h0(str)) {
-            o0_2 subtitleStyle = this.enabled ? TextStyles.Button : TextStyles.Disabled;
+            androidx.compose.ui.text.TextStyle subtitleStyle = this.enabled ? TextStyles.Button : TextStyles.Disabled;
             long subtitleColor = StatusColors.statusPalette(composer).k;
             w3_2.b(str, w.c_2.C(c2_2.q(baseModifier, 0.0f, Dimens.Dimen054, 1), 0.0f, this.enabled ? ErrorView.TinySpacing : ErrorView.SmallSpacing, 0.0f, 0.0f, 13), subtitleColor, null, 0L, 0L, new h3.k_2(3), 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0, 130040);
         }
