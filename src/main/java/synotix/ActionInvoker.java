@@ -156,7 +156,7 @@ public final class ActionInvoker implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changed).getClass();
                 int changedFlags = p_2.L(flags | 1);
-                CardDefaults.drawCardContent(cardAction, ya.a_2.of(target), nameStr, this.flag, flagStr, ownerStr, options, composer, changedFlags);
+                CardDefaults.drawCardContent(cardAction, ya.a_2.of(target), nameStr, this.flag, flagStr, ownerStr, options, (v0.f0_2) composer, changedFlags);
                 break;
             }
         }

@@ -266,7 +266,7 @@ public final class DetailComposables implements Function2 {
                     // second and later cells. Three cells get two spacers.
                     metricsComposer.startGroup(795843794);
                     if (index > 0) {
-                        OverviewContent.renderSpacer(0, metricsComposer);
+                        OverviewContent.renderSpacer(0, (v0.f0_2) metricsComposer);
                     }
                     metricsComposer.endGroup(false);
                     OverviewMetric metric = metricCell.metric;
@@ -327,7 +327,7 @@ public final class DetailComposables implements Function2 {
                     }
                     // Every cell gets weight 1, so N cells split the row width equally. Four cells
                     // each take a quarter.
-                    OverviewContent.renderMetricRow(painter, labelRes, valueText, testTag, new LayoutWeightElement(1.0f, true), metricsComposer, 0);
+                    OverviewContent.renderMetricRow(painter, labelRes, valueText, testTag, new LayoutWeightElement(1.0f, true), (v0.f0_2) metricsComposer, 0);
                     index = nextIndex;
                 }
                 metricsComposer.endGroup(false);

@@ -207,7 +207,7 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function0 fourthAction = (kotlin.jvm.functions.Function0) this.fourth;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                DetailActions.detailActions(detailActionSpec, ya.a_2.of(firstAction), ya.a_2.of(secondAction), ya.a_2.of(thirdAction), ya.a_2.of(fourthAction), composer, app.runtime2.Composables.updateChangedFlags(1));
+                DetailActions.detailActions(detailActionSpec, ya.a_2.of(firstAction), ya.a_2.of(secondAction), ya.a_2.of(thirdAction), ya.a_2.of(fourthAction), (v0.f0_2) composer, app.runtime2.Composables.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 4: {

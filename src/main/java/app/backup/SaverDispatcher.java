@@ -204,7 +204,7 @@ public final class SaverDispatcher implements Function2 {
             case 16:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                VmListHomeKt.HomeDivider(Composables.updateChangedFlags(1), composer);
+                VmListHomeKt.HomeDivider(Composables.updateChangedFlags(1), (v0.f0_2) composer);
                 result = Unit.INSTANCE;
                 break;
             case 17:

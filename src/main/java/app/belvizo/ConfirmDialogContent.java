@@ -58,12 +58,12 @@ public final class ConfirmDialogContent implements Function3 {
             composer.skipToGroupEnd();
             return;
         }
-        DialogComponents.dialogHeader(this.$title, null, this.$icon, composer, 0, 2);
-        DialogComponents.dialogTitle(this.$message, null, composer, 0);
+        DialogComponents.dialogHeader(this.$title, null, this.$icon, (v0.f0_2) composer, 0, 2);
+        DialogComponents.dialogTitle(this.$message, null, (v0.f0_2) composer, 0);
         composer.startReplaceableGroup(-376266383);
         composer.endReplaceableGroup(false);
         // $isDestructive and $dismissible pass straight through. showConfirmDialog always sets
         // $dismissible to true.
-        DialogComponents.alertDialog(this.$dismissText, ya.a_2.of(this.$onDismiss), this.$confirmText, ya.a_2.of(this.$onConfirm), null, this.$isDestructive, this.$dismissible, false, null, null, null, null, false, null, composer, 0, 0, 16272);
+        DialogComponents.alertDialog(this.$dismissText, ya.a_2.of(this.$onDismiss), this.$confirmText, ya.a_2.of(this.$onConfirm), null, this.$isDestructive, this.$dismissible, false, null, null, null, null, false, null, (v0.f0_2) composer, 0, 0, 16272);
     }
 }

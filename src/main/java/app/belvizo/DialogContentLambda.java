@@ -32,7 +32,7 @@ public final class DialogContentLambda implements Function3 {
             composer.skipToGroupEnd();
         } else {
             String string = accessibilityTimeout.message.text;
-            SnackbarKt.SnackbarText(string, null, null, null, false, null, 0, composer, 0, 126);
+            SnackbarKt.SnackbarText(string, null, null, null, false, null, 0, (v0.f0_2) composer, 0, 126);
         }
         return Unit.INSTANCE;
     }

@@ -137,7 +137,7 @@ public abstract class VmDialogs {
             composer.endReplaceableGroup(false);
             DialogComponents.dismissableDialog(ya.a_2.of(onDismiss), modifierValue, severityValue,
                     ComposableLambdas.composableLambda(-1764264436, new ConfirmDialogContent(title, iconValue, message, cancelValue, onDismiss, confirmText, onConfirm, isDestructive, true, dismissible), composer),
-                    composer, dirty3 >> 9 & 0xe | 0xc30, 0);
+                    (v0.f0_2) composer, dirty3 >> 9 & 0xe | 0xc30, 0);
         }
         // A null scope means there is nothing to restart, so no block is attached.
         RecomposeScope endRestartGroup = composer.endRestartGroup();
@@ -221,7 +221,7 @@ public abstract class VmDialogs {
             String complexity = (String) validator.invoke(StringsKt.trim((String) mutableElement.getValue()).toString());
             ComposableLambda content = ComposableLambdas.composableLambda(-1888079112, new ReportScreen(title, painter, complexity, supportingText, onDismiss, confirmValue, onConfirm, mutableElement), composer);
             int shifted = dirty5 >> 9;
-            DialogComponents.dismissableDialog(ya.a_2.of(onDismiss), modifier2, null, content, composer, shifted & 0xe | 0xc00 | shifted & 0x70, 4);
+            DialogComponents.dismissableDialog(ya.a_2.of(onDismiss), modifier2, null, content, (v0.f0_2) composer, shifted & 0xe | 0xc00 | shifted & 0x70, 4);
         }
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {

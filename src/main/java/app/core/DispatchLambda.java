@@ -182,17 +182,17 @@ public final class DispatchLambda implements Function2 {
                 ScreenCards.ContextAwareImage(arg, (StartupViewModel) field1, (Function1) field2, (Function1) field3, (Composer) composer, RenderObserver.updateChangedFlags(1));
                 return unit;
             case 4:
-                DialogComponents.withDialogType((Modifier) field1, (Severity) field2, (ComposableLambda) field3, (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));
+                DialogComponents.withDialogType((Modifier) field1, (Severity) field2, (ComposableLambda) field3, (v0.f0_2) composer, RenderObserver.updateChangedFlags(arg | 1));
                 return unit;
             case 5:
                 // The captured int goes after the flags as the last argument, not into the flags.
-                DialogComponents.dialogHeader((String) field1, (Modifier) field2, (Painter) field3, (Composer) composer, RenderObserver.updateChangedFlags(1), arg);
+                DialogComponents.dialogHeader((String) field1, (Modifier) field2, (Painter) field3, (v0.f0_2) composer, RenderObserver.updateChangedFlags(1), arg);
                 return unit;
             case 6:
-                SelectorList.SelectableList((List) field1, arg, ya.c_2.of((Function1) field2), (Modifier) field3, (Composer) composer, RenderObserver.updateChangedFlags(1));
+                SelectorList.SelectableList((List) field1, arg, ya.c_2.of((Function1) field2), (Modifier) field3, (v0.f0_2) composer, RenderObserver.updateChangedFlags(1));
                 return unit;
             case 7:
-                VolumeChipKt.VolumeChip(arg, (Boolean) field1, (Function0) field2, (Modifier) field3, (Composer) composer, RenderObserver.updateChangedFlags(1));
+                VolumeChipKt.VolumeChip(arg, (Boolean) field1, (Function0) field2, (Modifier) field3, (v0.f0_2) composer, RenderObserver.updateChangedFlags(1));
                 return unit;
             case 8:
                 ((ArrayItemRenderer) field1).render((Object[]) field2, (Function1) field3, (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));
@@ -233,7 +233,7 @@ public final class DispatchLambda implements Function2 {
                 return unit;
             case 20:
                 BootPalette bootPalette = BootPalette.DEFAULT;
-                VmInstallScreen.InstallBrandLabel((Modifier) field1, ya.a_2.of((Function0) field2), ya.a_2.of((Function0) field3), (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));
+                VmInstallScreen.InstallBrandLabel((Modifier) field1, ya.a_2.of((Function0) field2), ya.a_2.of((Function0) field3), (v0.f0_2) composer, RenderObserver.updateChangedFlags(arg | 1));
                 return unit;
             case 21:
                 io.sentry.config.a_2.l((ThemeMode) field1, (Function1) field2, (Function0) field3, (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));
@@ -263,7 +263,7 @@ public final class DispatchLambda implements Function2 {
                 return unit;
             // Reached for 29 and for any value outside 0 to 28.
             default:
-                OverviewContent.renderMetrics((VmInstance) field1, (VmRuntimeStats) field2, (Long) field3, (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));
+                OverviewContent.renderMetrics((VmInstance) field1, (VmRuntimeStats) field2, (Long) field3, (v0.f0_2) composer, RenderObserver.updateChangedFlags(arg | 1));
                 return unit;
         }
     }

@@ -75,7 +75,7 @@ public final class MapScreenContent implements Function2 {
                     // The group must close before SnackbarEffect so that the remembered slot stays
                     // inside it.
                     composer.endGroup(false);
-                    SnackbarKt.SnackbarEffect(message, ya.a_2.of(onDismiss), null, composer, 0, 4);
+                    SnackbarKt.SnackbarEffect(message, ya.a_2.of(onDismiss), null, (v0.f0_2) composer, 0, 4);
                 }
 
                 return Unit.INSTANCE;
@@ -98,7 +98,7 @@ public final class MapScreenContent implements Function2 {
 
                     Function0 onDismiss = (Function0)remembered;
                     composer.endGroup(false);
-                    SnackbarKt.SnackbarEffect(message, ya.a_2.of(onDismiss), null, composer, 0, 4);
+                    SnackbarKt.SnackbarEffect(message, ya.a_2.of(onDismiss), null, (v0.f0_2) composer, 0, 4);
                 }
 
                 return Unit.INSTANCE;

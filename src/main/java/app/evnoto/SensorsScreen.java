@@ -230,7 +230,7 @@ public abstract class SensorsScreen {
                 }
                 Function1 listContent = (Function1) remembered;
                 composer.endGroup(false);
-                UtilsKt.ShowSettingsRow(0, 510, null, weightModifier, null, null, composer, null, null, null, listContent, false);
+                UtilsKt.ShowSettingsRow(0, 510, null, weightModifier, null, null, (v0.f0_2) composer, null, null, null, listContent, false);
                 UiMessage uiMessage = evnoToUiState.message;
                 composer.startReplaceableGroup(1127492354);
                 boolean onEventChanged = onEventFlags == 32;
@@ -243,7 +243,7 @@ public abstract class SensorsScreen {
                 }
                 Function0 onDismiss = (Function0) rememberedDismiss;
                 composer.endGroup(false);
-                SnackbarKt.SnackbarEffect(uiMessage, ya.a_2.of(onDismiss), null, composer, 0, 4);
+                SnackbarKt.SnackbarEffect(uiMessage, ya.a_2.of(onDismiss), null, (v0.f0_2) composer, 0, 4);
                 // Closes the column node, then the branch group opened for the non-picker case.
                 composer.endGroup(true);
                 composer.endGroup(false);

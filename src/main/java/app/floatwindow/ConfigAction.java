@@ -69,7 +69,7 @@ public final class ConfigAction implements ya.e_2 {
                 // In kind 0, mask holds the changed flags and flags is passed as a plain argument.
                 // Kind 1 swaps the two roles.
                 int changed = p_2.L(this.mask | 1);
-                FloatWindowUi.titleBar(this.title, this.enabled, modifier, ya.a_2.of(this.onClick), ya.a_2.of(function0), ya.a_2.of(function02), ya.a_2.of(function03), this.active, this.flags, composer, changed);
+                FloatWindowUi.titleBar(this.title, this.enabled, modifier, ya.a_2.of(this.onClick), ya.a_2.of(function0), ya.a_2.of(function02), ya.a_2.of(function03), this.active, this.flags, (v0.f0_2) composer, changed);
                 break;
             default:
                 Painter painter = (Painter) this.leading;

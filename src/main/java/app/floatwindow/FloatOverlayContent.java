@@ -192,7 +192,7 @@ public final class FloatOverlayContent implements Function2 {
                     }
                     composer.end(false);
                     // Both dialog buttons call back into the host through runners 2 and 3.
-                    FloatWindowUi.shutdownConfirmDialog(ya.a_2.of(function02), ya.a_2.of((Function0) nVar7), composer, 0);
+                    FloatWindowUi.shutdownConfirmDialog(ya.a_2.of(function02), ya.a_2.of((Function0) nVar7), (v0.f0_2) composer, 0);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -208,7 +208,7 @@ public final class FloatOverlayContent implements Function2 {
                     boolean z2 = draggingBallState != null && draggingBallState.inDropZone;
                     // A null state compares unequal to COLLAPSED, so it counts as not collapsed.
                     boolean z3 = (floatState2 != null ? floatState2.panel : null) == PanelState.COLLAPSED;
-                    FloatWindowUi.dropZone(z2, z3, composer, 0);
+                    FloatWindowUi.dropZone(z2, z3, (v0.f0_2) composer, 0);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -223,7 +223,7 @@ public final class FloatOverlayContent implements Function2 {
                         if (resizing != null) {
                             // The ghost is drawn only during a resize and follows the ghost width,
                             // not the window bounds; otherwise nothing is emitted.
-                            FloatWindowUi.ghostOverlay(resizing.ghost.width, 0, null, composer);
+                            FloatWindowUi.ghostOverlay(resizing.ghost.width, 0, null, (v0.f0_2) composer);
                         }
                     }
                 }
@@ -245,7 +245,7 @@ public final class FloatOverlayContent implements Function2 {
                     }
                     composer.end(false);
                     // vmId marks the current machine within the list.
-                    FloatWindowUi.machineMenu(machines2, i4, ya.c_2.of((Function1) nVar8), composer, 0);
+                    FloatWindowUi.machineMenu(machines2, i4, ya.c_2.of((Function1) nVar8), (v0.f0_2) composer, 0);
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -296,7 +296,7 @@ public final class FloatOverlayContent implements Function2 {
                     Function0 function05 = (Function0) nVar12;
                     Modifier tag2 = ModifierTags.testTag(ModifierCompanion.INSTANCE, "solvoza.float.panel");
                     // The three trailing integers are composer flags passed through unchanged.
-                    SolvoZaComponentsKt.ControlSheet(primaryActions, SolvoZaMode.FLOAT, status, num, bool, false, false, function13, function03, function04, function05, tag2, composer, 1769520, 48, 0);
+                    SolvoZaComponentsKt.ControlSheet(primaryActions, SolvoZaMode.FLOAT, status, num, bool, false, false, function13, function03, function04, function05, tag2, (v0.f0_2) composer, 1769520, 48, 0);
                 }
                 return Unit.INSTANCE;
             default:
@@ -427,7 +427,7 @@ public final class FloatOverlayContent implements Function2 {
                         composer.end(false);
                         // The content lambda is remembered under a fixed key and captures the
                         // floatState4 of this composition.
-                        FloatWindowUi.floatWindow(str, z4, z6, titleModifier, resizeModifier, ya.a_2.of(function08), ya.a_2.of(function09), ya.a_2.of(function010), ya.a_2.of(function011), z5, i6, ComposableLambdas.rememberLambda(983743272, new ComposeContentLambda(overlayHost, 1, floatState4), composer), composer, 0);
+                        FloatWindowUi.floatWindow(str, z4, z6, titleModifier, resizeModifier, ya.a_2.of(function08), ya.a_2.of(function09), ya.a_2.of(function010), ya.a_2.of(function011), z5, i6, ComposableLambdas.rememberLambda(983743272, new ComposeContentLambda(overlayHost, 1, floatState4), composer), (v0.f0_2) composer, 0);
                     }
                 }
                 return Unit.INSTANCE;

@@ -51,7 +51,7 @@ public final class FloatPanelContent implements Function2 {
         // changed.
         int changed = Composables.updateChangedFlags(1);
         FloatWindowUi.floatWindow(title, enabled, expanded, modifier, contentModifier,
-                ya.a_2.of(onDismiss), ya.a_2.of(onRelease), ya.a_2.of(onTap), ya.a_2.of(onResize), isPinned, flags, content, composer, changed);
+                ya.a_2.of(onDismiss), ya.a_2.of(onRelease), ya.a_2.of(onTap), ya.a_2.of(onResize), isPinned, flags, content, (v0.f0_2) composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -273,11 +273,11 @@ public abstract class JaltaLorSheetKt {
             // The tag prefix "rom-sheet.vm.<version>" is shared with JaltaLorDetails. For version
             // 12 that gives "rom-sheet.vm.12", "rom-sheet.vm.12.details" and
             // "rom-sheet.vm.12.notes". Keep the two builders in step.
-            Modifier taggedModifier = ModifierTags.tag(VmStatusTint.withStatusTint(ModifierCompanion.INSTANCE, runningProgress, false, composer, 2), "rom-sheet.vm." + jaltaLorRow.getCurrentVersion());
+            Modifier taggedModifier = ModifierTags.tag(VmStatusTint.withStatusTint(ModifierCompanion.INSTANCE, runningProgress, false, (v0.f0_2) composer, 2), "rom-sheet.vm." + jaltaLorRow.getCurrentVersion());
             int i3 = i2 >> 3;
             // i3 & 14 moves z's flags from slot 1 down to slot 0, matching toggleLabelModifier's
             // first parameter.
-            Modifier modifier2s = taggedModifier.then(PanelUtils.toggleLabelModifier(z, ya.a_2.of(function0), composer, i3 & 14));
+            Modifier modifier2s = taggedModifier.then(PanelUtils.toggleLabelModifier(z, ya.a_2.of(function0), (v0.f0_2) composer, i3 & 14));
             ComposableLambda composableLambda = ComposableLambdas.composableLambda(620351536, new BandRowContent(vm2, jaltaLorRow, runningProgress, function1, failed, romRowTexts, z), composer);
             // i3 & 112 moves z2 from slot 2 to slot 1, where ClickableCard takes it. rowSpacing
             // (18) is passed as the card's spacing value.
@@ -753,7 +753,7 @@ public abstract class JaltaLorSheetKt {
             // whether or not the sheet is open.
             if (vmJaltaLor != null) {
                 VmInstance vmInstance = vmJaltaLor.getInstance();
-                String displayName = VmLabelsKt.vmDisplayName(vmInstance, composer);
+                String displayName = VmLabelsKt.vmDisplayName(vmInstance, (v0.f0_2) composer);
                 RomCatalogEntry target = vmJaltaLor.getTarget();
                 int romVersion = target.getRomVersion();
                 Long sizeBytes = target.getSizeBytes();

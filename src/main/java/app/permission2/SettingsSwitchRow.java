@@ -91,7 +91,7 @@ public final class SettingsSwitchRow
                     null,
                     null,
                     false,
-                    composer,
+                    (v0.f0_2) composer,
                     0,
                     0,
                     8168);

@@ -121,7 +121,7 @@ public final class ScreenPanelRenderer implements Function2 {
                 int $changed3 = Composables.updateChangedFlags(changed1);
                 PermissionSharingRow.ShowRow(viewTrace, iconRes, selected, items, route,
                         ya.c_2.of(onChange), icon, expanded, enabled, visible,
-                        matchMode, permissionStore, $composer2, $changed2, $changed3, defaults);
+                        matchMode, permissionStore, (v0.f0_2) $composer2, $changed2, $changed3, defaults);
                 break;
             }
         }

@@ -124,7 +124,7 @@ public final class DelegatingStep implements ya.e_2 {
          VmTaskQueue queue = (VmTaskQueue)this.target;
          Composer composer = (Composer)first;
          ((Integer)second).intValue();
-         VmTaskSheetKt.renderQueueTitle(queue, composer, v0.p_2.L(this.index | 1));
+         VmTaskSheetKt.renderQueueTitle(queue, (v0.f0_2) composer, v0.p_2.L(this.index | 1));
          return Unit.INSTANCE;
       }
       case 5: {

@@ -65,7 +65,7 @@ public final class ActionBlock implements Function2 {
                 // Bit 1 is set before the flags are passed back. In the skip tests in this file,
                 // that bit blocks a skip.
                 int flags = Composables.updateChangedFlags(this.changed | 1);
-                SegmentedList.SegmentedControl(list, this.index, ya.c_2.of(this.onChange), modifier, this.label, ya.c_2.of(function1), composer, flags, this.defaults);
+                SegmentedList.SegmentedControl(list, this.index, ya.c_2.of(this.onChange), modifier, this.label, ya.c_2.of(function1), (v0.f0_2) composer, flags, this.defaults);
                 break;
             }
             default: {

@@ -142,7 +142,7 @@ public final class ComposeActionLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
-                ErrorView.ErrorCard((Painter) this.first, (String) this.third, (Modifier) this.second, (String) this.fourth, this.flag, (Composer) obj, Composables.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                ErrorView.ErrorCard((Painter) this.first, (String) this.third, (Modifier) this.second, (String) this.fourth, this.flag, (v0.f0_2) obj, Composables.updateChangedFlags(this.firstInt | 1), this.secondInt);
                 return Unit.INSTANCE;
         }
     }

@@ -153,7 +153,7 @@ public final class ContentLambdas implements kotlin.jvm.functions.Function2 {
                     composer5.endGroup(false);
                     // A dismiss callback is created once per distinct function12, and the message
                     // is passed on as it is.
-                    app.belvizo.SnackbarKt.SnackbarEffect(message, ya.a_2.of(onDismiss), null, composer5, 0, 4);
+                    app.belvizo.SnackbarKt.SnackbarEffect(message, ya.a_2.of(onDismiss), null, (v0.f0_2) composer5, 0, 4);
                     break;
                 }
             case 5:
@@ -771,7 +771,7 @@ public final class ContentLambdas implements kotlin.jvm.functions.Function2 {
                     }
                     kotlin.jvm.functions.Function0 onDismiss3 = (kotlin.jvm.functions.Function0) remembered11;
                     composer22.endGroup(false);
-                    app.belvizo.SnackbarKt.SnackbarEffect(message3, ya.a_2.of(onDismiss3), null, composer22, 0, 4);
+                    app.belvizo.SnackbarKt.SnackbarEffect(message3, ya.a_2.of(onDismiss3), null, (v0.f0_2) composer22, 0, 4);
                     break;
                 }
         }

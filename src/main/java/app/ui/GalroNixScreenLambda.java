@@ -187,7 +187,7 @@ public final class GalroNixScreenLambda implements Function2 {
                     UiMessage uiMessage = (UiMessage) this.first;
                     // While the image picker is open the message is replaced by null, so no
                     // snackbar shows over it.
-                    SnackbarKt.SnackbarEffect(((VmCreateUiState) this.third).imagePickerOpen ? null : uiMessage, ya.a_2.of((Function0) this.second), null, composer2, 0, 4);
+                    SnackbarKt.SnackbarEffect(((VmCreateUiState) this.third).imagePickerOpen ? null : uiMessage, ya.a_2.of((Function0) this.second), null, (v0.f0_2) composer2, 0, 4);
                 }
                 return Unit.INSTANCE;
             }

@@ -172,7 +172,7 @@ public final class DensityCardContent implements Function3 {
             // Gets the weight modifier, so the picker takes the row width the icons and readout
             // leave over.
             VmCardLayouts.CardWidthPicker(
-                    this.cardWidth, this.cardHeight, ya.c_2.of(this.onCardClick), ya.a_2.of(this.onReset), ya.a_2.of(this.onApply), weight, composer, 0);
+                    this.cardWidth, this.cardHeight, ya.c_2.of(this.onCardClick), ya.a_2.of(this.onReset), ya.a_2.of(this.onApply), weight, (v0.f0_2) composer, 0);
             composer.startReplaceGroup(1124875740);
             boolean largerChanged = composer.changed(densityLarger);
             Object largerRemembered = composer.rememberedValue();

@@ -32,7 +32,7 @@ public final class GridLayoutAction implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // The changed argument is ignored, and the flags are always rebuilt from 1.
-        VmCardLayouts.CardWidthPicker(this.minWidth, this.maxWidth, ya.c_2.of(this.onWidthChange), ya.a_2.of(this.onDragStart), ya.a_2.of(this.onDragEnd), this.modifier, (Composer) composer, Composables.updateChangedFlags(1));
+        VmCardLayouts.CardWidthPicker(this.minWidth, this.maxWidth, ya.c_2.of(this.onWidthChange), ya.a_2.of(this.onDragStart), ya.a_2.of(this.onDragEnd), this.modifier, (v0.f0_2) composer, Composables.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

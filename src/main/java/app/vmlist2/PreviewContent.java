@@ -37,12 +37,12 @@ public final class PreviewContent implements Function2 {
                 // Passes 1, the force bit, so the title recomposes instead of reusing the caller's
                 // changed flags.
                 int changedFlags = Composables.updateChangedFlags(1);
-                VmListUi.drawItemTitle(this.caption, this.textStyle, this.modifier, composer, changedFlags);
+                VmListUi.drawItemTitle(this.caption, this.textStyle, this.modifier, (v0.f0_2) composer, changedFlags);
                 break;
             }
             default: {
                 int changedFlags = Composables.updateChangedFlags(1);
-                VmListUi.drawItemTitle(this.caption, this.textStyle, this.modifier, composer, changedFlags);
+                VmListUi.drawItemTitle(this.caption, this.textStyle, this.modifier, (v0.f0_2) composer, changedFlags);
                 break;
             }
         }

@@ -31,7 +31,7 @@ public final class PreviewFrame implements Function2 {
         ((Integer) obj2).intValue();
         // 385 is 1+384. It sets the force bit plus both flag bits of the third argument's slot.
         int changedFlags = Composables.updateChangedFlags(385);
-        VmListUi.drawActionButton(this.onRelease, this.renderer, this.update, this.value, composer, changedFlags);
+        VmListUi.drawActionButton(this.onRelease, this.renderer, this.update, this.value, (v0.f0_2) composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

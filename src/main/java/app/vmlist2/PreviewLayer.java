@@ -47,7 +47,7 @@ public final class PreviewLayer implements Function2 {
         ((Integer) obj2).intValue();
         // 1 is the force bit. The item recomposes rather than trusting per-argument change flags.
         int changedFlags = Composables.updateChangedFlags(1);
-        VmListItemStyles.renderItem(this.instance, this.backupState, this.cardAction, this.time, this.palette, this.cardSize, this.jobKind, ya.a_2.of(this.onAction), this.update, this.isRtl, composer, changedFlags);
+        VmListItemStyles.renderItem(this.instance, this.backupState, this.cardAction, this.time, this.palette, this.cardSize, this.jobKind, ya.a_2.of(this.onAction), this.update, this.isRtl, (v0.f0_2) composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

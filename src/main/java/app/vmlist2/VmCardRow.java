@@ -40,7 +40,7 @@ public final class VmCardRow implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        VmCardLayouts.PreviewScaleDialog(this.$extended, this.$aspectRatio, this.$spacing, ya.c_2.of(this.$left), ya.c_2.of(this.$right), ya.a_2.of(this.$content), this.$style, ya.c_2.of(this.$status), this.$modifier, composer, Composables.changedFlags(1));
+        VmCardLayouts.PreviewScaleDialog(this.$extended, this.$aspectRatio, this.$spacing, ya.c_2.of(this.$left), ya.c_2.of(this.$right), ya.a_2.of(this.$content), this.$style, ya.c_2.of(this.$status), this.$modifier, (v0.f0_2) composer, Composables.changedFlags(1));
         return Unit.INSTANCE;
     }
 }

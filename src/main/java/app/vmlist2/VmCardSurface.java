@@ -28,7 +28,7 @@ public final class VmCardSurface implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        SupportUtils.drawToggle(this.$accent, this.$modifier, this.$elevation, this.$color, composer, Composables.changedFlags(385));
+        SupportUtils.drawToggle(this.$accent, this.$modifier, this.$elevation, this.$color, (v0.f0_2) composer, Composables.changedFlags(385));
         return Unit.INSTANCE;
     }
 }

@@ -73,7 +73,7 @@ public final class VmListItemAction implements Function2 {
                 this.primaryAction,
                 this.moreAction,
                 this.menuState,
-                composer,
+                (v0.f0_2) composer,
                 changedFlags);
         return Unit.INSTANCE;
     }

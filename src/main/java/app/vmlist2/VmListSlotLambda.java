@@ -36,7 +36,7 @@ public final class VmListSlotLambda implements Function2 {
                 break;
             default:
                 int iL2 = Composables.updateChangedFlags(1);
-                SkeletonComponents.SkeletonItem(this.modifier, this.fraction, composer, iL2, this.index);
+                SkeletonComponents.SkeletonItem(this.modifier, this.fraction, (v0.f0_2) composer, iL2, this.index);
                 break;
         }
         return Unit.INSTANCE;

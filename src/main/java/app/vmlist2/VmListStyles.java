@@ -206,7 +206,7 @@ public abstract class VmListStyles {
         if ((((composer.changedLong(color) ? 32 : 16) | changed) & 0x11) == 16 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Float progress = VmListUi.indeterminateProgress(composer);
+            Float progress = VmListUi.indeterminateProgress((v0.f0_2) composer);
             composer.startReplaceableGroup(110299003);
             if (progress == null) {
                 // No animated value available: draw a solid bar instead
@@ -670,9 +670,9 @@ public abstract class VmListStyles {
             // i5 & 0x70 forwards elapsedMillis's flag bits, which sit at bits 4–6 in both this
             // function and the callee.
             long jRemainingMillis = VmListUi.remainingMillis(
-                    runningProgress != null ? ProgressKt.phaseOf(runningProgress) : null, elapsedMillis, composer,
+                    runningProgress != null ? ProgressKt.phaseOf(runningProgress) : null, elapsedMillis, (v0.f0_2) composer,
                     i5 & 0x70);
-            StatusPalette statusPaletteStatusColor = VmListUi.statusColor(state, progress, composer);
+            StatusPalette statusPaletteStatusColor = VmListUi.statusColor(state, progress, (v0.f0_2) composer);
             boolean z9 = cardSize == CardSize.SOLO;
             VmDisplayConfig totalSize = vmInstance.display;
             float screenWidth = totalSize.width;
@@ -704,15 +704,15 @@ public abstract class VmListStyles {
             // get the inactive set and all other cards the idle set.
             if (reorderMode && dragging) {
                 composer.startReplaceableGroup(-809642052);
-                shadows = ShadowModifiers.currentShadowTokens(composer).activeShadows;
+                shadows = ShadowModifiers.currentShadowTokens((v0.f0_2) composer).activeShadows;
                 composer.endGroup(false);
             } else if (z9) {
                 composer.startReplaceableGroup(-809640548);
-                shadows = ShadowModifiers.currentShadowTokens(composer).inactiveShadows;
+                shadows = ShadowModifiers.currentShadowTokens((v0.f0_2) composer).inactiveShadows;
                 composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(-809639041);
-                shadows = ShadowModifiers.currentShadowTokens(composer).idleShadows;
+                shadows = ShadowModifiers.currentShadowTokens((v0.f0_2) composer).idleShadows;
                 composer.endGroup(false);
             }
             // Shadows are added to the chain before the clip, so the clip shape applies to what
@@ -799,7 +799,7 @@ public abstract class VmListStyles {
             } else {
                 phase = ProgressKt.phaseOf(progress);
             }
-            StatusPalette jS = VmListUi.colorForType(phase, composer);
+            StatusPalette jS = VmListUi.colorForType(phase, (v0.f0_2) composer);
             boolean booting = phase == backingField2;
             boolean restoring = progress != null && UiHelpersKt.isStageRestore(progress);
             VeilSpec veilSpec2;
@@ -1145,7 +1145,7 @@ public abstract class VmListStyles {
                             sizeText = null;
                         }
                         subtitle = VmListUi.joinWithSeparator(sizeText,
-                                UiHelpers.getStringRes(R.string.feature_vmlist_pending_download_hint, composer), composer);
+                                UiHelpers.getStringRes(R.string.feature_vmlist_pending_download_hint, composer), (v0.f0_2) composer);
                         composer.endGroup(false);
                     }
                 } else {

@@ -85,7 +85,7 @@ public final class AppsComposables implements Function2 {
                         Composables.setNodeValue(i, composer, ComposeNodeSetters.setKeyHash);
                         Composables.reconcileNode(composer, ComposeNodeSetters.nodeCheck);
                         Composables.setNodeValue(c, composer, ComposeNodeSetters.setModifier);
-                        ScreenSettingsUtil.ProcessingIndicator(0.0f, 0, 15, 0L, 0L, null, composer);
+                        ScreenSettingsUtil.ProcessingIndicator(0.0f, 0, 15, 0L, 0L, null, (v0.f0_2) composer);
                         String text = StringResources.stringResource(R.string.feature_galronix_query_waiting, composer);
                         TextStyle style = TextStyles.badge;
                         TextComposables.Text(text, null, StatusColors.statusPalette(composer).mutedText, null, 0L, 0L, new TextAlign(3), 0L, 0, false, 0, 0, style, composer, 0, 0, 130042);
@@ -112,7 +112,7 @@ public final class AppsComposables implements Function2 {
                     }
                     List list = (List) remembered;
                     composer2.end(false);
-                    PermissionRequest request = PermissionSharingRow.rememberPermissionRequest(list, "apps.host.permission", null, null, composer2, 60);
+                    PermissionRequest request = PermissionSharingRow.rememberPermissionRequest(list, "apps.host.permission", null, null, (v0.f0_2) composer2, 60);
                     composer2.end(false);
                     return request;
                 }

@@ -243,7 +243,7 @@ public final class ComposeWrapper implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed = Composables.updateChangedFlags(this.flags | 1);
-                CardDefaults.drawCardFrame(groupSpec, shapeValue, this.enabled, ya.a_2.of(function0), modifier, composableLambda, composer, changed);
+                CardDefaults.drawCardFrame(groupSpec, shapeValue, this.enabled, ya.a_2.of(function0), modifier, composableLambda, (v0.f0_2) composer, changed);
                 break;
             }
         }

@@ -500,7 +500,7 @@ public abstract class GalroNixScreensKt {
                     composer.updateRememberedValue(objRememberedValue15);
                 }
                 composer.endGroup(false);
-                VmTaskSheetKt.showTaskSheet(vmTaskQueue, ya.a_2.of((Function0) objRememberedValue14), ya.e_2.of((Function2) objRememberedValue15), null, composer, 0);
+                VmTaskSheetKt.showTaskSheet(vmTaskQueue, ya.a_2.of((Function0) objRememberedValue14), ya.e_2.of((Function2) objRememberedValue15), null, (v0.f0_2) composer, 0);
             }
             if (vmApp != null) {
                 String strThis = vmApp.label;

@@ -99,7 +99,7 @@ public final class VmListRowContent implements Function3 {
                     Composables.set(i2, composer, ComposeNodeSetters.setCompositeKeyHash);
                     Composables.init(composer, ComposeNodeSetters.initBlock);
                     Composables.set(materialize, composer, ComposeNodeSetters.setModifier);
-                    final String displayName = VmLabelsKt.vmDisplayName(this.$vm, composer);
+                    final String displayName = VmLabelsKt.vmDisplayName(this.$vm, (v0.f0_2) composer);
                     final long titleColor;
                     if (this.$enabled) {
                         composer.startGroup(2118917387);
@@ -180,7 +180,7 @@ public final class VmListRowContent implements Function3 {
                     Composables.set(i4, composer2, ComposeNodeSetters.setCompositeKeyHash);
                     Composables.init(composer2, ComposeNodeSetters.initBlock);
                     Composables.set(materialize2, composer2, ComposeNodeSetters.setModifier);
-                    final String displayName2 = VmLabelsKt.vmDisplayName(this.$vm, composer2);
+                    final String displayName2 = VmLabelsKt.vmDisplayName(this.$vm, (v0.f0_2) composer2);
                     final long titleColor2;
                     if (this.$enabled) {
                         composer2.startGroup(-528646410);

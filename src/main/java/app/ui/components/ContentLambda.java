@@ -86,7 +86,7 @@ public final class ContentLambda implements Function2 {
                 this.$onExit,
                 this.$onPowerOff,
                 this.$modifier,
-                composer,
+                (v0.f0_2) composer,
                 changedFlags,
                 changedFlags1,
                 this.$default);

@@ -49,7 +49,7 @@ public final class FloatLambda implements Function2 {
                 this.$borderColor,
                 this.$contentColor,
                 this.$onClick,
-                composer,
+                (v0.f0_2) composer,
                 changedFlags);
         return Unit.INSTANCE;
     }

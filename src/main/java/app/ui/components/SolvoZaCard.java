@@ -145,7 +145,7 @@ public final class SolvoZaCard implements Function3 {
             // With no volume, no chip is shown and the header holds only the status and the
             // spacer.
             if (volume != null) {
-                VolumeChipKt.VolumeChip(volume.intValue(), this.$enabled, this.$onAction, null, composer, 0);
+                VolumeChipKt.VolumeChip(volume.intValue(), this.$enabled, this.$onAction, null, (v0.f0_2) composer, 0);
             }
             composer.endGroup(false);
             composer.endGroup(true);
@@ -282,7 +282,7 @@ public final class SolvoZaCard implements Function3 {
                     StatusColors.statusPalette(composer).outline,
                     StatusColors.statusPalette(composer).content,
                     this.$onExit,
-                    composer,
+                    (v0.f0_2) composer,
                     384);
             // Arguments go border color, then content color. Here the palette's solid color is the
             // border and containerOutline is the text.
@@ -293,7 +293,7 @@ public final class SolvoZaCard implements Function3 {
                     PaletteFactory.current(composer).palette.solid,
                     PaletteFactory.current(composer).palette.containerOutline,
                     this.$onPowerOff,
-                    composer,
+                    (v0.f0_2) composer,
                     432);
             composer.endGroup(true);
         } else {
