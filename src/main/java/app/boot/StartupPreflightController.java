@@ -8,7 +8,7 @@ import galronix.ui.ActionDispatcher;
  */
 public final class StartupPreflightController {
     public final ActionDispatcher navigator;
-    public final androidx.compose.runtime.ParcelableSnapshotMutableState pending;
+    public final androidx.compose.runtime.MutableState pending;
 
     public StartupPreflightController(ActionDispatcher actionDispatcher) {
         this.navigator = actionDispatcher;

@@ -4,14 +4,14 @@ public final class PageWindow implements androidx.compose.runtime.State {
     public final int pageSize;
     public int index;
     public final int padding;
-    public final androidx.compose.runtime.ParcelableSnapshotMutableState windowState;
+    public final androidx.compose.runtime.MutableState windowState;
 
     public PageWindow(int index, int pageSize, int padding) {
         this.pageSize = pageSize;
         this.padding = padding;
         // Covers the page holding the index, widened by the padding on both sides
         int pageStart = (index / pageSize) * pageSize;
-        this.windowState = new androidx.compose.runtime.ParcelableSnapshotMutableState(z6.x1_2.G0(Math.max(pageStart - padding, 0), (pageStart + pageSize) + padding), v0.c_2.r);
+        this.windowState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(z6.x1_2.G0(Math.max(pageStart - padding, 0), (pageStart + pageSize) + padding), v0.c_2.r);
         this.index = index;
     }
 
@@ -28,7 +28,7 @@ public final class PageWindow implements androidx.compose.runtime.State {
             // Only the start is floored at 0. A pageSize of 0 throws.
             int pageStart = (index / this.pageSize) * this.pageSize;
             int padding = this.padding;
-            androidx.compose.runtime.ParcelableSnapshotMutableState state = this.windowState;
+            androidx.compose.runtime.MutableState state = this.windowState;
             int windowStart = pageStart - padding;
             int pageSize = this.pageSize;
             state.setValue(z6.x1_2.G0(Math.max(windowStart, 0), (pageStart + pageSize) + padding));

@@ -7,7 +7,7 @@ package app.core;
 public final class PinnableItem {
     public final Object key;
     public final f1_2 owner;
-    public final androidx.compose.runtime.ParcelableSnapshotMutableState parentState;
+    public final androidx.compose.runtime.MutableState parentState;
     public int pinCount;
     public PinnableItem parent;
     public int slot;

@@ -1,18 +1,18 @@
 package app.core;
 
 public final class PlaybackController {
-    public final androidx.compose.runtime.ParcelableSnapshotMutableState activeFlag;
-    public final androidx.compose.runtime.ParcelableSnapshotMutableState bufferingFlag;
+    public final androidx.compose.runtime.MutableState activeFlag;
+    public final androidx.compose.runtime.MutableState bufferingFlag;
     public v1.b_2 currentTrack;
     public long elapsedTime;
     public boolean isStarted;
-    public final androidx.compose.runtime.ParcelableSnapshotMutableState playingFlag;
-    public final androidx.compose.runtime.ParcelableSnapshotMutableState positionState;
+    public final androidx.compose.runtime.MutableState playingFlag;
+    public final androidx.compose.runtime.MutableState positionState;
     public final androidx.compose.animation.core.Animatable speedState;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.ui.graphics.GraphicsContext source;
     public o.x_2 session;
-    public final androidx.compose.runtime.ParcelableSnapshotMutableState runningFlag;
+    public final androidx.compose.runtime.MutableState runningFlag;
     public long startTime;
     public final androidx.compose.animation.core.Animatable volumeState;
     public final i0_2 timer;

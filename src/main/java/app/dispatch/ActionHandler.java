@@ -25,7 +25,7 @@ public final class ActionHandler implements ya.c_2 {
                 return ka.r_2.a;
             case 1:
                 CursorReader cursorReader = this.owner;
-                androidx.compose.runtime.ParcelableSnapshotMutableState toggleState = cursorReader.toggleState;
+                androidx.compose.runtime.MutableState toggleState = cursorReader.toggleState;
                 androidx.compose.ui.text.input.TextFieldValue newValue = (androidx.compose.ui.text.input.TextFieldValue) obj;
                 String str = newValue.getText();
                 androidx.compose.ui.text.AnnotatedString lastText = cursorReader.lastText;

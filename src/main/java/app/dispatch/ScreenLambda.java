@@ -117,7 +117,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.internal.Ref.BooleanRef changed = (kotlin.jvm.internal.Ref.BooleanRef) this.fourth;
                 o.h_2 frame = (o.h_2) arg;
                 o.c_2.w(frame, animatable.c);
-                androidx.compose.runtime.ParcelableSnapshotMutableState flag = frame.e;
+                androidx.compose.runtime.MutableState flag = frame.e;
                 Object next = o.b_2.a(animatable, flag.getValue());
                 // The value and holder are written and the frame stopped only when a(...) changes
                 // the value. changed.a reports that stop. The callback runs in both branches.

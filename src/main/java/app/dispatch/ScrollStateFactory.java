@@ -18,7 +18,7 @@ public final class ScrollStateFactory implements kotlin.jvm.functions.Function3 
     @Override
     public final Object invoke(Object o, Object o2, Object o3) {
         y1_2 state = this.state;
-        androidx.compose.runtime.ParcelableSnapshotMutableState orientationState = state.f;
+        androidx.compose.runtime.MutableState orientationState = state.f;
         androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) o;
         v0.f0_2 composer = (v0.f0_2) o2;
         ((Integer) o3).getClass();

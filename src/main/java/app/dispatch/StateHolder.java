@@ -1,7 +1,7 @@
 package app.dispatch;
 
 public final class StateHolder {
-    public final androidx.compose.runtime.ParcelableSnapshotMutableState dirty;
+    public final androidx.compose.runtime.MutableState dirty;
     public androidx.compose.ui.unit.LayoutDirection source;
     public androidx.compose.ui.unit.Density config;
     public a3.d_2 params;
@@ -35,7 +35,7 @@ public final class StateHolder {
         }
         Object extra = holder.extra;
         androidx.compose.ui.unit.LayoutDirection currentSource = holder.source;
-        androidx.compose.runtime.ParcelableSnapshotMutableState dirty = holder.dirty;
+        androidx.compose.runtime.MutableState dirty = holder.dirty;
         // params and extra are always taken from the holder, not from the arguments. source is
         // compared by reference.
         if (source == currentSource && za.j_2.b(config, holder.config) && za.j_2.b(params, holder.params) && za.j_2.b(filter, holder.filter)) {

@@ -5,7 +5,7 @@ import app.solvoza.SolvoZaNavigationAction;
 public final class VisibilityHolder {
     public boolean dirty;
     public final SolvoZaNavigationAction viewModel;
-    public final androidx.compose.runtime.ParcelableSnapshotMutableState visibleState;
+    public final androidx.compose.runtime.MutableState visibleState;
 
     public VisibilityHolder(SolvoZaNavigationAction solvoZaNavigationAction) {
         this.viewModel = solvoZaNavigationAction;

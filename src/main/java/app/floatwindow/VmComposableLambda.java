@@ -490,7 +490,7 @@ public final class VmComposableLambda implements ya.f_2 {
                     o.a1_2 alphaSpec = s0.r1_2.j(u0.k_2.FastEffects, composer);
                     o.q1_2 transition = (o.q1_2) captured;
                     a0.b1_2 currentState = transition.a;
-                    androidx.compose.runtime.ParcelableSnapshotMutableState targetState = transition.d;
+                    androidx.compose.runtime.MutableState targetState = transition.d;
                     boolean currentVisible = (Boolean) currentState.l();
                     composer.Z(-1553362193);
                     // Hidden maps to 0.8 and visible to 1.0, so the content grows from 80% to full

@@ -105,7 +105,7 @@ import section.SectionCard;
 import session.VmSession;
 
 import v0.f0_2;
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.runtime2.j1_2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -607,7 +607,7 @@ public abstract class CommonKt {
             Object stateSlot = composer.N();
             if (stateSlot == v0.j_2.a) {
                 androidx.compose.runtime.SnapshotMutationPolicy policy = v0.c_2.d;
-                ParcelableSnapshotMutableState newState = new ParcelableSnapshotMutableState(null, policy);
+                MutableState newState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, policy);
                 composer.k0(newState);
                 stateSlot = newState;
             }

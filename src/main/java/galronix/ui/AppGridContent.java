@@ -67,7 +67,7 @@ public final class AppGridContent implements ya.c_2 {
                 break;
             }
             default: {
-                androidx.compose.runtime.ParcelableSnapshotMutableState visible = ((o.i0_2) this.apps).c;
+                androidx.compose.runtime.MutableState visible = ((o.i0_2) this.apps).c;
                 androidx.compose.runtime.State origin = (androidx.compose.runtime.MutableState) this.marked;
                 androidx.compose.runtime.State scaleState = (androidx.compose.runtime.State) this.selected;
                 androidx.compose.runtime.State alphaState = (androidx.compose.runtime.State) this.callback;

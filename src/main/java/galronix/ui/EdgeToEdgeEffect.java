@@ -7,9 +7,9 @@ import android.view.Window;
 
 import androidx.core.view.SoftwareKeyboardControllerCompat;
 import effects.NoOpRememberObserver;
-import androidx.core.view.WindowInsetsControllerCompat.Impl30;
+import insets.Impl30;
 import insets.Api35InsetsController;
-import androidx.core.view.WindowInsetsControllerCompat.Impl20;
+import insets.Impl20;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.DisposableEffectScope;
@@ -54,7 +54,7 @@ public final class EdgeToEdgeEffect implements Function1 {
                             int sdkInt = Build.VERSION.SDK_INT;
                             // The controller is picked by platform level: 35 and up, 30 to 34, and
                             // the legacy path below 30.
-                            ScreenSettingsUtil controller = sdkInt >= 35 ? new Api35InsetsController(window, decorViewHelper) : sdkInt >= 30 ? new Impl30(window, decorViewHelper) : new Impl20(window, decorViewHelper);
+                            app.insets.InsetsController controller = sdkInt >= 35 ? new Api35InsetsController(window, decorViewHelper) : sdkInt >= 30 ? new Impl30(window, decorViewHelper) : new Impl20(window, decorViewHelper);
                             controller.hideSystemBars();
                             controller.setTransientBarsBehavior();
                         }
@@ -74,7 +74,7 @@ public final class EdgeToEdgeEffect implements Function1 {
                             SoftwareKeyboardControllerCompat decorViewHelper2 = new SoftwareKeyboardControllerCompat(view2);
                             int sdkInt2 = Build.VERSION.SDK_INT;
                             // Same steps as kind 0; only the returned observer differs.
-                            ScreenSettingsUtil controller2 = sdkInt2 >= 35 ? new Api35InsetsController(window2, decorViewHelper2) : sdkInt2 >= 30 ? new Impl30(window2, decorViewHelper2) : new Impl20(window2, decorViewHelper2);
+                            app.insets.InsetsController controller2 = sdkInt2 >= 35 ? new Api35InsetsController(window2, decorViewHelper2) : sdkInt2 >= 30 ? new Impl30(window2, decorViewHelper2) : new Impl20(window2, decorViewHelper2);
                             controller2.hideSystemBars();
                             controller2.setTransientBarsBehavior();
                         }
@@ -94,7 +94,7 @@ public final class EdgeToEdgeEffect implements Function1 {
                             SoftwareKeyboardControllerCompat decorViewHelper3 = new SoftwareKeyboardControllerCompat(view3);
                             int sdkInt3 = Build.VERSION.SDK_INT;
                             // Same steps again; this branch returns observer 2.
-                            ScreenSettingsUtil controller3 = sdkInt3 >= 35 ? new Api35InsetsController(window3, decorViewHelper3) : sdkInt3 >= 30 ? new Impl30(window3, decorViewHelper3) : new Impl20(window3, decorViewHelper3);
+                            app.insets.InsetsController controller3 = sdkInt3 >= 35 ? new Api35InsetsController(window3, decorViewHelper3) : sdkInt3 >= 30 ? new Impl30(window3, decorViewHelper3) : new Impl20(window3, decorViewHelper3);
                             controller3.hideSystemBars();
                             controller3.setTransientBarsBehavior();
                         }

@@ -11,11 +11,11 @@ import za.j_2;
  * Snapshot state of an editable device info field.
  */
 public final class DeviceFieldState {
-    public final androidx.compose.runtime.ParcelableSnapshotMutableState name;
-    public final androidx.compose.runtime.ParcelableSnapshotMutableState enabled;
-    public final androidx.compose.runtime.ParcelableSnapshotMutableState draft;
-    public final androidx.compose.runtime.ParcelableSnapshotMutableState hint;
-    public final androidx.compose.runtime.ParcelableSnapshotMutableState issue;
+    public final androidx.compose.runtime.MutableState name;
+    public final androidx.compose.runtime.MutableState enabled;
+    public final androidx.compose.runtime.MutableState draft;
+    public final androidx.compose.runtime.MutableState hint;
+    public final androidx.compose.runtime.MutableState issue;
 
     /**
      * first becomes name, second the draft and third the hint. Only second may be null and it goes

@@ -30,9 +30,9 @@ import app.dispatch.GallaRelSheetCoroutine;
 
 import generated.GeneratedComponentProvider;
 
-import androidx.core.view.WindowInsetsControllerCompat.Impl30;
+import insets.Impl30;
 import insets.Api35InsetsController;
-import androidx.core.view.WindowInsetsControllerCompat.Impl20;
+import insets.Impl20;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -153,7 +153,7 @@ public final class GallaRelSheetActivity extends ActivityHost implements Generat
             Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
             SoftwareKeyboardControllerCompat decorViewHelper = new SoftwareKeyboardControllerCompat(decorView);
             int sdk = Build.VERSION.SDK_INT;
-            ScreenSettingsUtil insetsController;
+            app.insets.InsetsController insetsController;
             // API 35 and up, 30 to 34, and below 30 each get their own insets controller.
             if (sdk >= 35) {
                 insetsController = new Api35InsetsController(win, decorViewHelper);

@@ -22,9 +22,9 @@ import app.compose.ComposeSetContent;
 import androidx.core.view.SoftwareKeyboardControllerCompat;
 
 import app.insets.InsetsController;
-import androidx.core.view.WindowInsetsControllerCompat.Impl30;
+import insets.Impl30;
 import app.insets.Api35InsetsController;
-import androidx.core.view.WindowInsetsControllerCompat.Impl20;
+import insets.Impl20;
 
 import app.support.CatalogUtils;
 

@@ -92,9 +92,9 @@ import floatservice.Mutex;
 
 import device.PluginStateHolder;
 
-import androidx.core.view.WindowInsetsControllerCompat.Impl30;
+import insets.Impl30;
 import insets.Api35InsetsController;
-import androidx.core.view.WindowInsetsControllerCompat.Impl20;
+import insets.Impl20;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -626,7 +626,7 @@ public final class SolvoZaActivity extends ActivityHost implements GeneratedComp
         SoftwareKeyboardControllerCompat decorViewHelper = new SoftwareKeyboardControllerCompat(getWindow().getDecorView());
 
         int sdkInt = Build.VERSION.SDK_INT;
-        ScreenSettingsUtil barController;
+        app.insets.InsetsController barController;
         // The inset controller is picked by API level: 35 and above, 30 to 34, and older releases.
         if (sdkInt >= 35) {
             barController = new Api35InsetsController(window, decorViewHelper);

@@ -40,9 +40,9 @@ import androidx.core.view.SoftwareKeyboardControllerCompat;
 
 import text.match.NumberParser;
 
-import androidx.core.view.WindowInsetsControllerCompat.Impl30;
+import insets.Impl30;
 import app.insets.Api35InsetsController;
-import androidx.core.view.WindowInsetsControllerCompat.Impl20;
+import insets.Impl20;
 
 import app.components.ActivityComponentManager;
 

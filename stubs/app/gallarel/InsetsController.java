@@ -1,0 +1,13 @@
+package app.gallarel;
+
+/**
+ * Thin library-name class (part 4h): androidx.core's WindowInsetsControllerCompat.Impl (package-private in the
+ * library) under a name the code uses; app.insets.InsetsController does the work.
+ */
+public abstract class InsetsController {
+    /** hide(WindowInsetsCompat.Type.systemBars()) */
+    public abstract void hideSystemBars();
+
+    /** setSystemBarsBehavior(BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE) */
+    public abstract void setImmersiveBehavior();
+}
