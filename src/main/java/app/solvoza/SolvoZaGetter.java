@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies, from the activity on every call, the view-model factory (kind 0), the creation extras
  * (kind 1), or the store owner (any other kind).
  */
-public final class SolvoZaGetter extends Lambda implements Function0<Object> {
+public final class SolvoZaGetter extends Lambda<Object> implements Function0<Object> {
 
     public final int kind;
     public final SolvoZaActivity activity;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies view-model plumbing from the activity. Indices 0–2 and 3–5 map to the same three
  * getters, and any index above 4 returns the creation extras. Each call reads the activity afresh.
  */
-public final class GalroNixSheetSource extends Lambda implements Function0<Object> {
+public final class GalroNixSheetSource extends Lambda<Object> implements Function0<Object> {
     public final int index;
     public final GalroNixSheetActivity activity;
 
