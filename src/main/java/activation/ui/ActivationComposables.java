@@ -242,7 +242,7 @@ public abstract class ActivationComposables {
             Integer hashValue = keyHash;
             Function2 setKeyHash = NodeSetters.setKeyHash;
             Composables.set(hashValue, composer, setKeyHash);
-            Function2 applyKeyHash = NodeSetters.applyKeyHash;
+            Function1 applyKeyHash = NodeSetters.applyKeyHash;
             Composables.applyKeyHash(composer, applyKeyHash);
             Function2 setModifier = NodeSetters.setModifier;
             Composables.set(materialized, composer, setModifier);
@@ -479,7 +479,7 @@ public abstract class ActivationComposables {
             Integer hashValue = keyHash;
             Function2 setKeyHash = NodeSetters.setKeyHash;
             Composables.set(hashValue, composer, setKeyHash);
-            Function2 applyKeyHash = NodeSetters.applyKeyHash;
+            Function1 applyKeyHash = NodeSetters.applyKeyHash;
             Composables.applyKeyHash(composer, applyKeyHash);
             Function2 setModifier = NodeSetters.setModifier;
             Composables.set(outerMaterialized, composer, setModifier);
@@ -829,7 +829,7 @@ public abstract class ActivationComposables {
             Integer hashValue = keyHash;
             Function2 setKeyHash = NodeSetters.setKeyHash;
             Composables.set(hashValue, composer, setKeyHash);
-            Function2 applyKeyHash = NodeSetters.applyKeyHash;
+            Function1 applyKeyHash = NodeSetters.applyKeyHash;
             Composables.applyKeyHash(composer, applyKeyHash);
             Function2 setModifier = NodeSetters.setModifier;
             Composables.set(materialized, composer, setModifier);

@@ -255,7 +255,7 @@ public abstract class SettingsComponents {
             Integer keyHashValue = keyHash;
             Function2 setKeyHash = ComposeNodeSetters.setKeyHash;
             Composables.setNodeValue(keyHashValue, composer, setKeyHash);
-            Function2 applyAction = ComposeNodeSetters.applyAction;
+            Function1 applyAction = ComposeNodeSetters.applyAction;
             Composables.applyNodeAction(composer, applyAction);
             Function2 setModifier = ComposeNodeSetters.setModifier;
             Composables.setNodeValue(materialized, composer, setModifier);
@@ -518,7 +518,7 @@ public abstract class SettingsComponents {
             Integer keyHashValue = keyHash;
             Function2 setKeyHash = ComposeNodeSetters.setKeyHash;
             Composables.setNodeValue(keyHashValue, composer, setKeyHash);
-            Function2 applyAction = ComposeNodeSetters.applyAction;
+            Function1 applyAction = ComposeNodeSetters.applyAction;
             Composables.applyNodeAction(composer, applyAction);
             Function2 setModifier = ComposeNodeSetters.setModifier;
             Composables.setNodeValue(materialized, composer, setModifier);

@@ -298,7 +298,7 @@ public abstract class ScreenListKt {
             Integer hash = hashCodeOfKey;
             Function2 setHash = ComposeNodeSetters.SetHash;
             Composables.set(hash, composer, setHash);
-            Function2 hashCheck = ComposeNodeSetters.SetHashCheck;
+            Function1 hashCheck = ComposeNodeSetters.SetHashCheck;
             Composables.init(composer, hashCheck);
             Function2 setModifier = ComposeNodeSetters.SetModifier;
             Composables.set(materializeModifier, composer, setModifier);
@@ -1006,7 +1006,7 @@ public abstract class ScreenListKt {
             Integer hash = hashCodeOfKey;
             Function2 setHash = ComposeNodeSetters.SetHash;
             Composables.set(hash, composer, setHash);
-            Function2 hashCheck = ComposeNodeSetters.SetHashCheck;
+            Function1 hashCheck = ComposeNodeSetters.SetHashCheck;
             Composables.init(composer, hashCheck);
             Function2 setModifier = ComposeNodeSetters.SetModifier;
             Composables.set(materializeModifier, composer, setModifier);

@@ -140,7 +140,7 @@ public final class SheetBody implements Function2 {
                     Composables.setNodeProperty(locals, composer, setLocals);
                     Function2 setKeyHash = ComposeNodeSetters.setKeyHash;
                     Composables.setNodeProperty(Integer.valueOf(keyHash), composer, setKeyHash);
-                    Function2 keyHashAction = ComposeNodeSetters.keyHashAction;
+                    kotlin.jvm.functions.Function1 keyHashAction = ComposeNodeSetters.keyHashAction;
                     Composables.applyNodeAction(composer, keyHashAction);
                     Function2 setModifier = ComposeNodeSetters.setModifier;
                     Composables.setNodeProperty(columnModifier, composer, setModifier);

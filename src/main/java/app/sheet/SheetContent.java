@@ -109,7 +109,7 @@ public final class SheetContent implements Function2 {
             Composables.setNodeProperty(rowLocals, composer, setLocals);
             Function2 setKeyHash = ComposeNodeSetters.setKeyHash;
             Composables.setNodeProperty(Integer.valueOf(rowKeyHash), composer, setKeyHash);
-            Function2 keyHashAction = ComposeNodeSetters.keyHashAction;
+            kotlin.jvm.functions.Function1 keyHashAction = ComposeNodeSetters.keyHashAction;
             // The key-hash action must run after the key hash is set.
             Composables.applyNodeAction(composer, keyHashAction);
             Function2 setModifier = ComposeNodeSetters.setModifier;

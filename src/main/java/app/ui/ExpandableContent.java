@@ -110,7 +110,7 @@ public final class ExpandableContent implements Function2 {
                         Integer integer = hashCode;
                         Function2 setKeyHash = NodeOps.setKeyHash;
                         Composables.set(integer, composer, setKeyHash);
-                        Function2 applyKeyHash = NodeOps.applyKeyHash;
+                        kotlin.jvm.functions.Function1 applyKeyHash = NodeOps.applyKeyHash;
                         Composables.updateNode(composer, applyKeyHash);
                         Function2 setModifier = NodeOps.setModifier;
                         Composables.set(materialized, composer, setModifier);

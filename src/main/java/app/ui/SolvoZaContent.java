@@ -201,7 +201,7 @@ public final class SolvoZaContent implements Function3 {
                         Integer integer = hashCode;
                         Function2 setKeyHash = NodeOps.setKeyHash;
                         Composables.set(integer, composer, setKeyHash);
-                        Function2 applyKeyHash = NodeOps.applyKeyHash;
+                        Function1 applyKeyHash = NodeOps.applyKeyHash;
                         Composables.updateNode(composer, applyKeyHash);
                         Function2 setModifier = NodeOps.setModifier;
                         Composables.set(materialized, composer, setModifier);

@@ -128,7 +128,7 @@ public abstract class ScalePreviewKt {
             Integer cardKeyHashBoxed = cardKeyHash;
             Function2 setKeyHash = ComposeNodes.setKeyHash;
             Composables.set(cardKeyHashBoxed, composer, setKeyHash);
-            Function2 applyKeyHash = ComposeNodes.applyKeyHash;
+            Function1 applyKeyHash = ComposeNodes.applyKeyHash;
             Composables.updateKeyHash(composer, applyKeyHash);
             Function2 setModifier = ComposeNodes.setModifier;
             Composables.set(cardModifier, composer, setModifier);

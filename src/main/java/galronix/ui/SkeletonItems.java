@@ -93,7 +93,7 @@ public final class SkeletonItems implements Function4 {
             Integer keyHashValue = keyHash;
             Function2 setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
             Composables.set(keyHashValue, composer, setCompositeKeyHash);
-            Function2 afterKeyHash = NodeSetters.afterKeyHash;
+            kotlin.jvm.functions.Function1 afterKeyHash = NodeSetters.afterKeyHash;
             Composables.applyUpdate(composer, afterKeyHash);
             Function2 setModifier = NodeSetters.setModifier;
             Composables.set(materialized, composer, setModifier);

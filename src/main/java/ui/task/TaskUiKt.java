@@ -258,7 +258,7 @@ public abstract class TaskUiKt {
             Integer keyHash = compoundKeyHash;
             Function2 setKeyHash = UiNodes.setKeyHash;
             Updaters.set(keyHash, composer, setKeyHash);
-            Function2 syncKeyHash = UiNodes.syncKeyHash;
+            Function1 syncKeyHash = UiNodes.syncKeyHash;
             Updaters.update(composer, syncKeyHash);
             Function2 setModifier = UiNodes.setModifier;
             Updaters.set(materialized, composer, setModifier);
@@ -893,7 +893,7 @@ public abstract class TaskUiKt {
             Integer keyHash = compoundKeyHash;
             Function2 setKeyHash = UiNodes.setKeyHash;
             Updaters.set(keyHash, composer, setKeyHash);
-            Function2 syncKeyHash = UiNodes.syncKeyHash;
+            Function1 syncKeyHash = UiNodes.syncKeyHash;
             Updaters.update(composer, syncKeyHash);
             Function2 setModifier = UiNodes.setModifier;
             Updaters.set(materialized, composer, setModifier);

@@ -2183,7 +2183,7 @@ public abstract class UiHelpers {
             Integer keyHash = hashCode;
             Function2 setKeyHash = ComposeNodeSetters.SET_KEY_HASH;
             Updater.set(keyHash, composer, setKeyHash);
-            Function0 onAttach = ComposeNodeSetters.ON_ATTACH;
+            Function1 onAttach = ComposeNodeSetters.ON_ATTACH;
             Updater.apply(composer, onAttach);
             Function2 setModifier = ComposeNodeSetters.SET_MODIFIER;
             Updater.set(materialized, composer, setModifier);
