@@ -17,13 +17,13 @@ public final class MineUiKt {
     private MineUiKt() {
     }
 
-    public static void ClickableCard(Modifier modifier, boolean enabled, Function0<Unit> onClick, boolean bordered, long containerColor, float cornerRadius,
-            float horizontalPadding, float verticalPadding, Function3<? super RowScope, ? super Composer, ? super Integer, Unit> content,
+    public static void ClickableCard(Modifier modifier, boolean enabled, Function0 onClick, boolean bordered, long containerColor, float cornerRadius,
+            float horizontalPadding, float verticalPadding, Function3 content,
             Composer composer, int changed, int defaults) {
         AppCards.CardRow(modifier, enabled, onClick, bordered, containerColor, cornerRadius, horizontalPadding, verticalPadding, content, composer, changed, defaults);
     }
 
-    public static void SettingsGroup(Modifier modifier, Function3<? super ColumnScope, ? super Composer, ? super Integer, Unit> content, Composer composer, int changed, int defaults) {
+    public static void SettingsGroup(Modifier modifier, Function3 content, Composer composer, int changed, int defaults) {
         AppCards.CardGroup(modifier, content, composer, changed, defaults);
     }
 

@@ -141,18 +141,18 @@ public class a_2 {
         return changed != null ? changed.touched : Collections.emptySet();
     }
 
-    public static void r(Modifier modifier, boolean enabled, Function0<Unit> onClick, boolean bordered, long containerColor, float cornerRadius,
-            float horizontalPadding, float verticalPadding, Function3<? super RowScope, ? super Composer, ? super Integer, Unit> content,
+    public static void r(Modifier modifier, boolean enabled, Function0 onClick, boolean bordered, long containerColor, float cornerRadius,
+            float horizontalPadding, float verticalPadding, Function3 content,
             Composer composer, int changed, int defaults) {
         AppCards.CardRow(modifier, enabled, onClick, bordered, containerColor, cornerRadius, horizontalPadding, verticalPadding, content, composer, changed, defaults);
     }
 
-    public static void q(Modifier modifier, Function3<? super ColumnScope, ? super Composer, ? super Integer, Unit> content, Composer composer, int changed, int defaults) {
+    public static void q(Modifier modifier, Function3 content, Composer composer, int changed, int defaults) {
         AppCards.CardGroup(modifier, content, composer, changed, defaults);
     }
 
     /** A titled section whose rows sit on one card. */
-    public static void j(String title, Function3<? super ColumnScope, ? super Composer, ? super Integer, Unit> content, Composer composer, int changed) {
+    public static void j(String title, Function3 content, Composer composer, int changed) {
         AppCards.SectionGroup(title, content, composer, changed);
     }
 
@@ -162,12 +162,12 @@ public class a_2 {
     }
 
     /** The system back gesture calls onBack while enabled (enabled counts as true when bit 0 of defaults is set). */
-    public static void b(int changed, int defaults, Composer composer, Function0<Unit> onBack, boolean enabled) {
+    public static void b(int changed, int defaults, Composer composer, Function0 onBack, boolean enabled) {
         BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults);
     }
 
     /** A section row with a title, a subtitle, a test tag, an icon or leading content, and tap and long-press actions. */
-    public static void d(String title, String subtitle, String tag, Painter icon, Function0<Unit> onClick, Function0<Unit> onLongClick, boolean divider,
+    public static void d(String title, String subtitle, String tag, Painter icon, Function0 onClick, Function0 onLongClick, boolean divider,
             Function2<? super Composer, ? super Integer, Unit> leading, Composer composer, int changed, int defaults) {
         AppCards.ActionRow(title, subtitle, tag, icon, onClick, onLongClick, divider, leading, composer, changed, defaults);
     }
