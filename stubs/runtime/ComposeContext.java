@@ -146,6 +146,8 @@ public class ComposeContext implements Composer {
     public void T() { skipToGroupEnd(); }
     /** shouldExecute with the release build's parameter order (flags, parametersChanged). */
     public boolean Q(int flags, boolean parametersChanged) { return shouldExecute(parametersChanged, flags); }
+    /** shouldExecute under its real name with the release build's parameter order (part 4h). */
+    public boolean shouldExecute(int flags, boolean parametersChanged) { return shouldExecute(parametersChanged, flags); }
     public Object N() { return rememberedValue(); }
     public void k0(Object value) { updateRememberedValue(value); }
     public void d0() { startReusableNode(); }
