@@ -185,7 +185,8 @@ public class ComposeContext implements Composer {
     public v0.j1_2 getCompositionLocals() { return getCurrentCompositionLocalMap(); }
     public v0.j1_2 currentLocals() { return getCurrentCompositionLocalMap(); }
     public v0.j1_2 currentLocalValues() { return getCurrentCompositionLocalMap(); }
-    public RecomposeScope currentRecomposeScope() { return getRecomposeScope(); }
+    /** the code's name of endRestartGroup (part 4h: each caller opened a restart group and stores the restart block in the scope it gets) */
+    public v0.o1_2 currentRecomposeScope() { return endRestartGroup(); }
     public v0.j1_2 getRuntimeComposer() { return getCurrentCompositionLocalMap(); }
     public Object getNextSlot() { return rememberedValue(); }
     public void updateValue(Object value) { updateRememberedValue(value); }

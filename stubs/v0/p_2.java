@@ -111,6 +111,8 @@ public class p_2 {
     public static int v(Composer composer) { return ComposablesKt.getCurrentCompositeKeyHash(composer, 0); }
 
     public static Object E(Composer composer, CompositionLocal local) { return composer.consume(local); }
+    /** the same read from a CompositionLocalMap that the code holds (part 4h) */
+    public static Object E(androidx.compose.runtime.CompositionLocalMap map, CompositionLocal local) { return map.get(local); }
 
     public static void a(Object value, Object content, Composer composer, int changed) {
         CompositionLocalKt.CompositionLocalProvider((ProvidedValue) value, (Function2) content, composer, changed);

@@ -71,6 +71,7 @@ public class Composables extends v0.p_2 {
     public static void LaunchedEffect(Object key1, Object key2, Object block, Composer composer) { h(key1, key2, block, composer); }
     public static void launchedEffect(Object key1, Object key2, Object key3, Object block, Composer composer) { g(key1, key2, key3, block, composer); }
     public static void launchedEffectKeys(Object[] keys, Object block, Composer composer) { j(keys, block, composer); }
+    public static void launchedEffect(Object[] keys, Object block, Composer composer) { j(keys, block, composer); }
     public static void disposableEffect(Object key1, Object effect, Composer composer) { e(key1, effect, composer); }
     public static void emitEffect(Object key1, Object effect, Composer composer) { e(key1, effect, composer); }
     public static void disposableEffect(Object key1, Object key2, Object effect, Composer composer) { d(key1, key2, effect, composer); }

@@ -177,7 +177,7 @@ public final class ContentLambda implements Function3 {
                 composer.p(false);
                 // The 48 and 2048 masks are passed through unchanged; this branch does not compute
                 // them.
-                SolvoZaComponentsKt.ControlSheet(list, SolvoZaMode.FULL_SCREEN, vmState, numValueOf, boolValueOf, rotationPending, zIsReady, function12, function02, function03, function04, null, composer, 48, 0, 2048);
+                SolvoZaComponentsKt.ControlSheet(list, SolvoZaMode.FULL_SCREEN, vmState, numValueOf, boolValueOf, rotationPending, zIsReady, function12, function02, function03, function04, null, (v0.f0_2) composer, 48, 0, 2048);
                 return Unit.INSTANCE;
             case 1:
                 androidx.compose.foundation.layout.ColumnScope stepRowScope = (androidx.compose.foundation.layout.ColumnScope) obj;
@@ -191,7 +191,7 @@ public final class ContentLambda implements Function3 {
                 // 17 is 0b10001: the body is skipped only when the flags give exactly 16 and the
                 // composer allows skipping; any other value composes the step.
                 if ((iIntValue & 17) != 16 || !composer2.getSkipping()) {
-                    SettingsComponents.Caption(0, 2, la.c0_2.f0(R.string.feature_vmactivation_step_notifications_hint, composer2), null, composer2);
+                    SettingsComponents.Caption(0, 2, la.c0_2.f0(R.string.feature_vmactivation_step_notifications_hint, composer2), null, (v0.f0_2) composer2);
                     String buttonText = la.c0_2.f0(this.flag ? R.string.feature_vmactivation_notifications_settings : R.string.feature_vmactivation_notifications_allow, composer2);
                     // The allow button is disabled once notifications are already enabled.
                     boolean buttonEnabled = !notificationSettings.enabled;
@@ -210,7 +210,7 @@ public final class ContentLambda implements Function3 {
                     }
                     Function0 onAllow = (Function0) onAllowValue;
                     composer2.p(false);
-                    SettingsComponents.ActionButton(buttonText, onAllow, null, bellIcon, this.flag, buttonEnabled, "activation.allow.notifications", composer2, 1572864, 4);
+                    SettingsComponents.ActionButton(buttonText, onAllow, null, bellIcon, this.flag, buttonEnabled, "activation.allow.notifications", (v0.f0_2) composer2, 1572864, 4);
                 } else {
                     composer2.skipToGroupEnd();
                 }

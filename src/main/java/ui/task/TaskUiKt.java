@@ -532,7 +532,7 @@ public abstract class TaskUiKt {
         } else {
             // When animations are turned off, the indeterminate bar becomes a static full-width
             // bar and determinate progress jumps straight to its value.
-            boolean animationsEnabled = CommonUtils.rememberAnimationsEnabled(composer);
+            boolean animationsEnabled = CommonUtils.rememberAnimationsEnabled((v0.f0_2) composer);
             TaskState state = task.state;
             boolean running = state instanceof RunningState;
             Float fraction = null;
@@ -673,7 +673,7 @@ public abstract class TaskUiKt {
                 // A blank detail counts as absent. If both percent and detail are absent, the
                 // resolved running message is used instead, and a blank message leaves no status
                 // text.
-                String strJoinTaskDetail = UiHelpersKt.joinTaskDetail(percentText, detail == null || StringsKt.isBlank(detail) ? null : detail, composer);
+                String strJoinTaskDetail = UiHelpersKt.joinTaskDetail(percentText, detail == null || StringsKt.isBlank(detail) ? null : detail, (v0.f0_2) composer);
                 composer.startReplaceGroup(267977546);
                 if (strJoinTaskDetail == null) {
                     strJoinTaskDetail = VmHelpersKt.resolveText(runningState2.message, composer);
@@ -686,7 +686,7 @@ public abstract class TaskUiKt {
                 // is one. A running task with nothing to say shows no status line.
                 if (task.paused) {
                     composer.startReplaceGroup(-282447888);
-                    String strJoinTaskDetail2 = UiHelpersKt.joinTaskDetail(UiHelpers.getStringRes(R.string.core_ui_task_paused, composer), strJoinTaskDetail, composer);
+                    String strJoinTaskDetail2 = UiHelpersKt.joinTaskDetail(UiHelpers.getStringRes(R.string.core_ui_task_paused, composer), strJoinTaskDetail, (v0.f0_2) composer);
                     composer.startReplaceGroup(267984986);
                     String pausedText = strJoinTaskDetail2 == null ? UiHelpers.getStringRes(R.string.core_ui_task_paused, composer) : strJoinTaskDetail2;
                     composer.endGroup(false);
@@ -728,7 +728,7 @@ public abstract class TaskUiKt {
                     sizeText = null;
                 }
                 // If neither position nor size is known, a waiting task has no status text.
-                String strJoinTaskDetail3 = UiHelpersKt.joinTaskDetail(positionText, sizeText, composer);
+                String strJoinTaskDetail3 = UiHelpersKt.joinTaskDetail(positionText, sizeText, (v0.f0_2) composer);
                 if (strJoinTaskDetail3 != null) {
                     long color = StatusColors.statusPalette(composer).secondaryText;
                     statusText = new StatusText(strJoinTaskDetail3, null, color);
@@ -753,7 +753,7 @@ public abstract class TaskUiKt {
                     composer.endGroup(false);
                 }
                 composer.endGroup(false);
-                String joinedText = UiHelpersKt.joinTaskDetail(stringRes, formattedTime, composer);
+                String joinedText = UiHelpersKt.joinTaskDetail(stringRes, formattedTime, (v0.f0_2) composer);
                 composer.startReplaceGroup(268008171);
                 // If the join returns null, the plain done label is shown without a time.
                 String doneText = joinedText == null ? UiHelpers.getStringRes(R.string.core_ui_task_done, composer) : joinedText;
@@ -783,7 +783,7 @@ public abstract class TaskUiKt {
                     }
                 }
                 composer.endGroup(false);
-                String failedText = UiHelpersKt.joinTaskDetail(UiHelpers.getStringRes(R.string.core_ui_task_failed, composer), text, composer);
+                String failedText = UiHelpersKt.joinTaskDetail(UiHelpers.getStringRes(R.string.core_ui_task_failed, composer), text, (v0.f0_2) composer);
                 composer.startReplaceGroup(268022578);
                 // If no message was found, only the failed label is shown.
                 if (failedText == null) {

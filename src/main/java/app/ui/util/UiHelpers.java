@@ -1002,7 +1002,7 @@ public abstract class UiHelpers {
                 int contentBits = dirty3 & 0xe000;
                 int invalid = (sessionBits == 4 ? 1 : 0) | (contentBits == 16384 ? 1 : 0);
                 Object value = composer.rememberedValue();
-                ComposerEmpty empty = Composables.EMPTY;
+                Object empty = Composables.EMPTY;
                 if (invalid != 0 || value == empty) {
                     value = new SessionCallbacks(session, 0);
                     composer.updateRememberedValue(value);
@@ -1290,7 +1290,7 @@ public abstract class UiHelpers {
                 int eventBits = dirty & 0x70;
                 int invalid = eventBits == 32 ? 1 : 0;
                 Object value = composer.rememberedValue();
-                ComposerEmpty empty = Composables.EMPTY;
+                Object empty = Composables.EMPTY;
                 if (invalid != 0 || value == empty) {
                     value = new EventCallbacks(10, onEvent);
                     composer.updateRememberedValue(value);
@@ -1798,7 +1798,7 @@ public abstract class UiHelpers {
             Saver saver = new Saver(NavSavers.SAVE, restore);
             boolean contextChanged = composer.changedInstance(context);
             Object value = composer.rememberedValue();
-            ComposerEmpty empty = Composables.EMPTY;
+            Object empty = Composables.EMPTY;
             if (contextChanged || value == empty) {
                 value = new ContextCallbacks(19, context);
                 composer.updateRememberedValue(value);
@@ -1926,7 +1926,7 @@ public abstract class UiHelpers {
             composer.startReplaceGroup(1191896969);
             boolean wifiChanged = composer.changedInstance(wifi);
             Object editingInit = composer.rememberedValue();
-            ComposerEmpty empty = Composables.EMPTY;
+            Object empty = Composables.EMPTY;
             if (wifiChanged || editingInit == empty) {
                 editingInit = new SsidStateInit(wifi, 2);
                 composer.updateRememberedValue(editingInit);

@@ -75,7 +75,7 @@ public final class ComposeContentAdapter implements Function4 {
                 // Keeps bits 1–3 (mask 14) for the instance and moves bits 4–6 up three places
                 // into bits 7–9 (mask 896) for size. For example, 16 becomes 128. This matches
                 // size being the third argument of renderPreview.
-                VmPreviewKt.renderPreview(vmInstance, (DisplayHost) firstArg, size, vmListUiState.previewScale, composer3, intValue & 14 | (intValue << 3) & 896);
+                VmPreviewKt.renderPreview(vmInstance, (DisplayHost) firstArg, size, vmListUiState.previewScale, v0.f0_2.w(composer3), intValue & 14 | (intValue << 3) & 896);
                 return Unit.INSTANCE;
         }
     }
