@@ -37,7 +37,7 @@ public final class ComposeNodeSetters {
     public static final Function0<ComposeUiNode> Constructor = ComposeUiNode.Companion.getConstructor();
     public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> SetCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     public static final Function1<ComposeUiNode, Unit> OnInit = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-    public static final Function1<ComposeUiNode, Unit> SetRevision = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+    public static final Function2<ComposeUiNode, Integer, Unit> SetRevision = ComposeUiNode.Companion.getSetCompositeKeyHash();
     public static final Function1<ComposeUiNode, Unit> SetNodeInitializer = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
     public static final Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
     public static final Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();

@@ -45,7 +45,7 @@ public abstract class ActivationOtherScreen {
         if ((changedFlags & 3) == 2 && composer.B()) {
             composer.T();
         } else {
-            androidx.compose.runtime.StaticProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
+            androidx.compose.runtime.ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
             Context context = (Context) composer.j(localContext);
             composer.Z(2064446054);
             androidx.compose.ui.platform.ClipboardManager localOwner = (androidx.compose.ui.platform.ClipboardManager) composer.j(m2.j1_2.f);

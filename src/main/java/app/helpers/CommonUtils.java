@@ -13,7 +13,7 @@ import androidx.lifecycle.i0_2;
 
 import androidx.compose.animation.core.Easing;
 import app.animation.AnimationHelpers;
-import androidx.compose.animation.core.TwoWayConverterImpl;
+import androidx.compose.animation.core.TwoWayConverter;
 import app.animation.FloatAnimation;
 import androidx.compose.animation.core.TweenSpec;
 
@@ -674,11 +674,11 @@ public abstract class CommonUtils {
                 ColorSpace colorSpace = ColorUtils.colorSpace(trackColor);
                 ColorConverters toVector = ColorConverters.toVector;
                 ColorTransform fromVector = new ColorTransform(15, colorSpace);
-                TwoWayConverterImpl newConverter = new TwoWayConverterImpl(toVector, fromVector);
+                TwoWayConverter newConverter = androidx.compose.animation.core.VectorConvertersKt.TwoWayConverter(toVector, fromVector);
                 composer.updateRememberedValue(newConverter);
                 converter = newConverter;
             }
-            TwoWayConverterImpl trackConverter = (TwoWayConverterImpl) converter;
+            TwoWayConverter trackConverter = (TwoWayConverter) converter;
             State trackState = FloatAnimation.animateValue(new ColorUtils(trackColor), trackConverter, trackSpec, null, "switch-track", composer, 24576, 8);
             float trackWidth = Dimens.Dimen073;
             float knobSize = Dimens.Dimen075;

@@ -166,7 +166,7 @@ public abstract class FloatingControlOverlay {
             MutableState containerSize = (MutableState) sizeValue;
             Object panelHeightValue = GroupHelpers.nextGroupValue(1499267627, composer, false);
             if (panelHeightValue == empty) {
-                panelHeightValue = new MutableIntState(0);
+                panelHeightValue = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(panelHeightValue);
             }
             MutableIntState panelHeight = (MutableIntState) panelHeightValue;
@@ -188,7 +188,7 @@ public abstract class FloatingControlOverlay {
             // This counts ball interactions. It keys the fade effect, so each interaction restarts
             // the ball's fade.
             if (interactionsValue == empty) {
-                interactionsValue = new MutableIntState(0);
+                interactionsValue = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(interactionsValue);
             }
             MutableIntState ballInteractions = (MutableIntState) interactionsValue;

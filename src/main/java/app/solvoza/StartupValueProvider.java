@@ -219,7 +219,7 @@ public final class StartupValueProvider implements ya.a_2 {
             case 26:
                 return new ShadowTokens(ColorSchemes.LightColorScheme);
             case 27:
-                return new androidx.compose.runtime.MutableIntState(-1);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(-1);
             case 28:
                 return new i1.e_2(new LinkedHashMap<>());
             default:

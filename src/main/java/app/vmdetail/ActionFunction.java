@@ -81,7 +81,7 @@ public final class ActionFunction implements ya.c_2 {
                 {
                     j1_2 composer = (j1_2) arg;
                     int defaultValue = q.k_2.a;
-                    StaticProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
+                    androidx.compose.runtime.ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
                     composer.getClass();
                     Context context = (Context) v0.p_2.E(composer, localContext);
                     androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) v0.p_2.E(composer, m2.j1_2.h);
@@ -135,7 +135,7 @@ public final class ActionFunction implements ya.c_2 {
             case 9:
                 {
                     j1_2 composer = (j1_2) arg;
-                    StaticProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
+                    androidx.compose.runtime.ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
                     composer.getClass();
                     Object profile;
                     // The leanback feature is the standard Android marker for TV devices, so TVs

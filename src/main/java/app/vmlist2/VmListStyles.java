@@ -387,7 +387,7 @@ public abstract class VmListStyles {
             Function2 setCompositionLocals = ComposeNodeSetters.SetCompositionLocals;
             ComposeUpdater.set(locals2, composer, setCompositionLocals);
             Integer obj = p0Current;
-            Function1 setRevision = ComposeNodeSetters.SetRevision;
+            Function2 setRevision = ComposeNodeSetters.SetRevision;
             ComposeUpdater.set(obj, composer, setRevision);
             Function1 setNodeInitializer = ComposeNodeSetters.SetNodeInitializer;
             ComposeUpdater.applyKeyHash(composer, setNodeInitializer);
@@ -835,7 +835,7 @@ public abstract class VmListStyles {
             Function2 setCompositionLocals = ComposeNodeSetters.SetCompositionLocals;
             ComposeUpdater.set(locals, composer, setCompositionLocals);
             Integer keyHash = p0Current;
-            Function1 setRevision = ComposeNodeSetters.SetRevision;
+            Function2 setRevision = ComposeNodeSetters.SetRevision;
             ComposeUpdater.set(keyHash, composer, setRevision);
             Function1 setNodeInitializer = ComposeNodeSetters.SetNodeInitializer;
             ComposeUpdater.applyKeyHash(composer, setNodeInitializer);
@@ -1272,7 +1272,7 @@ public abstract class VmListStyles {
             Function2 setCompositionLocals = ComposeNodeSetters.SetCompositionLocals;
             ComposeUpdater.set(locals, composer, setCompositionLocals);
             Integer keyHash = p0Current;
-            Function1 setRevision = ComposeNodeSetters.SetRevision;
+            Function2 setRevision = ComposeNodeSetters.SetRevision;
             ComposeUpdater.set(keyHash, composer, setRevision);
             Function1 setNodeInitializer = ComposeNodeSetters.SetNodeInitializer;
             ComposeUpdater.applyKeyHash(composer, setNodeInitializer);

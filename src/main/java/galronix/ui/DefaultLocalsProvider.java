@@ -44,7 +44,7 @@ public final class DefaultLocalsProvider implements Function0 {
             case 1:
                 return Composables.mutableStateOf(null);
             case 2:
-                return new MutableIntState(0);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
             case 3:
                 {
                     List items = GalroNixScreensKt.defaultItems;

@@ -26,7 +26,7 @@ public final class GuestVmSupplier implements ya.a_2 {
                 }
                 return null;
             case 1:
-                return new androidx.compose.runtime.MutableIntState(this.source);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(this.source);
             case 2:
                 return v0.p_2.A(String.valueOf(this.source));
             default:
