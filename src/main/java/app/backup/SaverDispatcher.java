@@ -252,12 +252,12 @@ public final class SaverDispatcher implements Function2 {
                 result = ErrorHelper.listOf(annotatedString.getText(), Savers.save(annotatedString.getAnnotations(), Savers.annotationRangeListSaver, listSaver));
                 break;
             case 24:
-                result = ((TextDecoration) obj2).mask;
+                result = ((TextDecoration) obj2).getMask();
                 break;
             case 25:
                 TextGeometricTransform listSaver2 = (TextGeometricTransform) obj2;
                 // Order is scaleX, then skewX.
-                result = ErrorHelper.listOf(listSaver2.scaleX, listSaver2.skewX);
+                result = ErrorHelper.listOf(listSaver2.getScaleX(), listSaver2.getSkewX());
                 break;
             case 26:
                 ImageRequest saverScope = (ImageRequest) obj;
@@ -269,7 +269,7 @@ public final class SaverDispatcher implements Function2 {
             case 28:
                 Url link = (Url) obj2;
                 // Order is url, then the saved styles.
-                return ErrorHelper.listOf(link.url, Savers.save(link.styles, Savers.linkStylesSaver, (ImageRequest) obj));
+                return ErrorHelper.listOf(link.getUrl(), Savers.save(link.getStyles(), Savers.linkStylesSaver, (ImageRequest) obj));
             default:
                 return ((BaselineShift) obj2).multiplier;
         }

@@ -823,7 +823,7 @@ public final class MultiTask implements Function0 {
          default: {
             Node node = (Node)this.payload;
             // Every other task id lands here. A detached node yields SessionResults.NONE.
-            return node.isAttached ? NodeLookup.resolve(node) : SessionResults.NONE;
+            return node.isAttached() ? NodeLookup.resolve(node) : SessionResults.NONE;
          }
          }
       } catch (Throwable thrown) {

@@ -357,8 +357,8 @@ public final class ComposeLambda implements Function1 {
                     long highlight = app.semantics.TextRange.packed(fieldState.selectionRange.getValue());
                     long deletion = app.semantics.TextRange.packed(fieldState.deletionRange.getValue());
                     TextLayoutResult layoutResult = layoutHolder.value;
-                    TextLayoutInput layoutInput = layoutResult.layoutInput;
-                    MultiParagraph multiParagraph = layoutResult.multiParagraph;
+                    TextLayoutInput layoutInput = layoutResult.getLayoutInput();
+                    MultiParagraph multiParagraph = layoutResult.getMultiParagraph();
                     Paint paint = fieldState.highlightPaint;
                     long selectionColor = fieldState.selectionColor;
                     // Only one highlight is drawn, in this order of priority: the selectionRange
@@ -376,7 +376,7 @@ public final class ComposeLambda implements Function1 {
                             canvas.drawPath(layoutResult.getPathForRange(start, end), paint);
                         }
                     } else if (!app.semantics.TextRange.isCollapsed(deletion)) {
-                        long textColor = layoutInput.style.getColor();
+                        long textColor = layoutInput.getStyle().getColor();
                         // A color value of 16 is treated as having no color, so the deletion tint
                         // falls back to black. The tint keeps the text color but multiplies its
                         // alpha by 0.2. For example, opaque black with alpha 1.0 becomes black
@@ -422,17 +422,17 @@ public final class ComposeLambda implements Function1 {
                         canvas.save();
                         Canvas.clipRect(canvas, bounds);
                     }
-                    SpanStyle spanStyle = layoutInput.style.spanStyle;
-                    TextDecoration decoration = spanStyle.textDecoration;
+                    SpanStyle spanStyle = layoutInput.getStyle().toSpanStyle();
+                    TextDecoration decoration = spanStyle.getTextDecoration();
                     TextForegroundStyle foreground = spanStyle.textForeground;
                     if (decoration == null) {
                         decoration = TextDecoration.NONE;
                     }
-                    Shadow shadow = spanStyle.shadow;
+                    Shadow shadow = spanStyle.getShadow();
                     if (shadow == null) {
                         shadow = Shadow.NONE;
                     }
-                    DrawStyle drawStyle = spanStyle.drawStyle;
+                    DrawStyle drawStyle = spanStyle.getDrawStyle();
                     if (drawStyle == null) {
                         drawStyle = Fill.INSTANCE;
                     }
@@ -472,10 +472,10 @@ public final class ComposeLambda implements Function1 {
                 // spanStyle, or by an empty SpanStyle when spanStyle is null. This relies on
                 // ranges arriving in order, one call per range.
                 if (booleanRef.element) {
-                    Object item = current.item;
-                    int end = current.end;
-                    int start = current.start;
-                    if ((item instanceof SpanStyle) && start == styleRange.start && end == styleRange.end) {
+                    Object item = current.getItem();
+                    int end = current.getEnd();
+                    int start = current.getStart();
+                    if ((item instanceof SpanStyle) && start == styleRange.getStart() && end == styleRange.getEnd()) {
                         result = new Range(spanStyle == null ? new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 0xFFFF) : spanStyle, start, end);
                     } else {
                         result = current;

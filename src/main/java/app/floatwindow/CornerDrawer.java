@@ -42,7 +42,7 @@ public final class CornerDrawer implements Function1 {
 				// getSize packs width as float bits in the high 32 bits and height in the low 32
 				// bits.
 				float startX = Float.intBitsToFloat((int) (u1.d_2.e(drawScope) >> 32)) - inset;
-				Path androidPath = path.internalPath;
+				Path androidPath = path.getInternalPath();
 				// The path runs down the right edge, curves into the bottom edge cornerSize from
 				// the corner, then runs left to x = 0.
 				androidPath.moveTo(startX, 0.0f);

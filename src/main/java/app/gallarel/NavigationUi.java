@@ -1059,7 +1059,7 @@ public abstract class NavigationUi {
                 canvas.save();
                 ShapeOutline outline = layer.outline();
                 if (outline instanceof Rectangle) {
-                    DrawCanvas.clipRect(canvas, ((Rectangle) outline).rect);
+                    DrawCanvas.clipRect(canvas, ((Rectangle) outline).getRect());
                 } else if (outline instanceof Rounded) {
                     // The rounded outline path is kept on the layer and rewound for reuse, so it
                     // isn't allocated on every draw.
@@ -1070,7 +1070,7 @@ public abstract class NavigationUi {
                         path = Paths.newPath();
                         layer.outlinePath = path;
                     }
-                    DrawPath.addRoundRect(path, ((Rounded) outline).roundRect);
+                    DrawPath.addRoundRect(path, ((Rounded) outline).getRoundRect());
                     canvas.clipPath(path);
                 } else {
                     // Only rectangle, rounded and path outlines are handled. Any other outline
@@ -1078,7 +1078,7 @@ public abstract class NavigationUi {
                     if (!(outline instanceof Generic)) {
                         throw new UnmatchedBranchError(0);
                     }
-                    canvas.clipPath(((Generic) outline).path);
+                    canvas.clipPath(((Generic) outline).getPath());
                 }
             }
             if (parentLayer != null) {
@@ -1136,8 +1136,8 @@ public abstract class NavigationUi {
                 LayoutDirection direction2 = layer.layoutDirection;
                 long drawSize = io.sentry.config.a_2.f0(layer.size);
                 DrawParams params = ((CanvasDrawer) typefaceFallback.owner).params;
-                Density previousDensity = params.density;
-                LayoutDirection previousDirection = params.layoutDirection;
+                Density previousDensity = params.getDensity();
+                LayoutDirection previousDirection = params.getLayoutDirection();
                 DrawCanvas previousCanvas = typefaceFallback.canvas();
                 long previousSize = typefaceFallback.size();
                 GraphicsLayerState previousNode = (GraphicsLayerState) typefaceFallback.layer;

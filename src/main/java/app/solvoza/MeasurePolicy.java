@@ -91,7 +91,7 @@ public final class MeasurePolicy implements MeasurePolicy {
             }
             case 2: {
                 SliderState sliderState = (SliderState) this.state;
-                int steps = sliderState.steps;
+                int steps = sliderState.getSteps();
                 float[] tickFractions = sliderState.tickFractions;
                 Orientation orientation = sliderState.orientation;
                 int size = ((Collection) measurables).size();

@@ -797,14 +797,14 @@ public abstract class UiHelpers {
         float height = target.getHeight();
         long packedSize = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
 
-        Density originalDensity = drawContext.density;
-        LayoutDirection originalLayoutDirection = drawContext.layoutDirection;
-        Canvas originalCanvas = drawContext.canvas;
+        Density originalDensity = drawContext.getDensity();
+        LayoutDirection originalLayoutDirection = drawContext.getLayoutDirection();
+        Canvas originalCanvas = drawContext.getCanvas();
         long originalSize = drawContext.size;
 
-        drawContext.density = drawParams;
-        drawContext.layoutDirection = layoutDirection;
-        drawContext.canvas = canvas;
+        drawContext.setDensity(drawParams);
+        drawContext.setLayoutDirection(layoutDirection);
+        drawContext.setCanvas(canvas);
         drawContext.size = packedSize;
 
         canvas.save();
@@ -817,9 +817,9 @@ public abstract class UiHelpers {
 
         canvas.restore();
 
-        drawContext.density = originalDensity;
-        drawContext.layoutDirection = originalLayoutDirection;
-        drawContext.canvas = originalCanvas;
+        drawContext.setDensity(originalDensity);
+        drawContext.setLayoutDirection(originalLayoutDirection);
+        drawContext.setCanvas(originalCanvas);
         drawContext.size = originalSize;
 
         return bitmap;
