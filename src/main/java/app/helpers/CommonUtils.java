@@ -581,7 +581,7 @@ public abstract class CommonUtils {
                 composer.skipToGroupEnd();
             } else {
                 if ((defaults & 4) != 0) {
-                    brush = new SolidColor(StatusColors.statusPalette(composer).accentValue);
+                    brush = s1.s0_2.of(StatusColors.statusPalette(composer).accentValue);
                 }
                 if (heightDefault != 0) {
                     height = Dimens.Dimen057;

@@ -56,7 +56,7 @@ public final class SolvoZaContent implements Function3 {
                 if ((intValue & 19) != 18 || !composer.getSkipping()) {
                     String query = galroNixUiState.query;
                     TextStyle textStyle = app.semantics.TextStyle.copy(TextStyles.Badge, StatusColors.statusPalette(composer).textColor, 0L, null, null, 0L, 0L, 0L, null, null, 16777214);
-                    SolidColor cursorBrush = new SolidColor(StatusColors.statusPalette(composer).accentColor);
+                    SolidColor cursorBrush = s1.s0_2.of(StatusColors.statusPalette(composer).accentColor);
                     // Weight 1 with fill true gives the field the row's leftover width. The tag
                     // gives tests a fixed handle.
                     Modifier modifier = ModifierTags.testTag(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), "apps.search");

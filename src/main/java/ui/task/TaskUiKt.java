@@ -563,7 +563,7 @@ public abstract class TaskUiKt {
                     // With animations off, a bar filled to 1.0 in the track colour stands in for
                     // the moving indicator. The row keeps its height and still shows that work is
                     // under way.
-                    CommonUtils.SeekBarSection(1.0F, fillWidth.then(tagModifier), new SolidColor(statusPalette.trackColor), StatusColors.statusPalette(composer).indicatorColor, Dimens.progressHeight, composer, 6, 0);
+                    CommonUtils.SeekBarSection(1.0F, fillWidth.then(tagModifier), s1.s0_2.of(statusPalette.trackColor), StatusColors.statusPalette(composer).indicatorColor, Dimens.progressHeight, composer, 6, 0);
                     composer.endGroup(false);
                 }
                 composer.endGroup(false);
@@ -572,7 +572,7 @@ public abstract class TaskUiKt {
                 // The fraction is animated over 200 ms, or 0 ms when animations are off. The tag
                 // "task.progress." plus the id sits on the width-filled modifier.
                 CommonUtils.SeekBarSection(((Number) FloatAnimation.animateFloat(fraction, AnimationHelpers.animationSpec(animationsEnabled ? 200 : 0, 2, ThemeColors.deepPurple2), "task-progress", composer, 3072, 20)
-                        .getValue()).floatValue(), TestTags.testTag(fillWidth, "task.progress." + taskId), new SolidColor(statusPalette.accentColor), StatusColors.statusPalette(composer).indicatorColor,
+                        .getValue()).floatValue(), TestTags.testTag(fillWidth, "task.progress." + taskId), s1.s0_2.of(statusPalette.accentColor), StatusColors.statusPalette(composer).indicatorColor,
                         Dimens.progressHeight, composer, 0, 0);
                 composer.endGroup(false);
             }

@@ -774,7 +774,7 @@ public abstract class UiHelpers {
         CanvasDrawScope canvasDrawScope = CommonUtils.drawScopeCache;
         reuse: {
             if (bitmap != null && canvas != null) {
-                Bitmap cached = bitmap.bitmap;
+                Bitmap cached = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(bitmap);
                 if (size <= cached.getWidth() && size <= cached.getHeight()) {
                     break reuse;
                 }
@@ -792,7 +792,7 @@ public abstract class UiHelpers {
         DrawParams drawContext = canvasDrawScope.drawContext;
 
         LayoutDirection layoutDirection = drawParams.node.getLayoutDirection();
-        Bitmap target = bitmap.bitmap;
+        Bitmap target = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(bitmap);
         float width = target.getWidth();
         float height = target.getHeight();
         long packedSize = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
