@@ -223,8 +223,8 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
 
         @JvmStatic
         fun buildInitialConfig(preferences: androidx.datastore.preferences.core.MutablePreferences, vmId: Int): InitialPluginConfig {
-            val enabled = (preferences.c(pluginsKey(vmId)) ?: "").split(',').toSet()
-            val disabled = (preferences.c(disabledPluginsKey(vmId)) ?: "").split(',').toSet()
+            val enabled = (preferences.get(pluginsKey(vmId)) ?: "").split(',').toSet()
+            val disabled = (preferences.get(disabledPluginsKey(vmId)) ?: "").split(',').toSet()
             val states = PluginKind.entries.mapNotNull { kind ->
                 val name = kind.name
                 if (enabled.contains(name)) {
@@ -235,7 +235,7 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
                     null
                 }
             }.toMap()
-            return InitialPluginConfig(states, parseCompletions(preferences.c(completionsKey(vmId))))
+            return InitialPluginConfig(states, parseCompletions(preferences.get(completionsKey(vmId))))
         }
 
         @JvmStatic
@@ -245,7 +245,7 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
             require(artifacts.all { (kind, artifact) -> artifact.kind == kind }) { "Prepared plugin kinds differ" }
             // An empty map removes the stored entry rather than writing empty JSON.
             if (artifacts.isEmpty()) {
-                preferences.d(artifactsKey(vmId))
+                preferences.remove(artifactsKey(vmId))
                 return
             }
             val key = artifactsKey(vmId)
@@ -262,20 +262,20 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
                     )
                 }
                 .mapKeys { entry -> entry.key.name }
-            preferences.f(key, JsonCodec.encode(encoded))
+            preferences.set(key, JsonCodec.encode(encoded))
         }
 
         @JvmStatic
         fun writeCompletions(holder: PluginStateHolder, preferences: androidx.datastore.preferences.core.MutablePreferences, vmId: Int, completions: Map<PluginKind, Boolean>) {
             if (completions.isEmpty()) {
-                preferences.d(completionsKey(vmId))
+                preferences.remove(completionsKey(vmId))
                 return
             }
             val key = completionsKey(vmId)
             val value = completions.entries.joinToString(",") { entry ->
                 entry.key.name + ":" + (if (entry.value) "1" else "0")
             }
-            preferences.f(key, value)
+            preferences.set(key, value)
         }
     }
 
@@ -545,7 +545,7 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
      * and the registration both run while holding the write lock. In states 1 and 2 the callback
      * is posted at once with that state instead of being queued.
      */
-    fun emojiLoadedState(): State {
+    fun emojiLoadedState(): State<Any?> {
         val emojiCompat = h4.j_2.a()
         if (emojiCompat.c() == 1) {
             return e3.l_2(true)
@@ -570,7 +570,7 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
      */
     suspend fun isBootRequiredSetFalse(vmId: Int): Boolean {
         val preferences = l_2.p((this.delegate as f_2<*>).a()) as androidx.datastore.preferences.core.MutablePreferences
-        return preferences.c(bootRequiredKey(vmId)) == false
+        return preferences.get(bootRequiredKey(vmId)) == false
     }
 
     /**
@@ -578,7 +578,7 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
      */
     suspend fun readDisabledPlugins(vmId: Int): Set<PluginKind> {
         val preferences = l_2.p((this.delegate as f_2<*>).a()) as androidx.datastore.preferences.core.MutablePreferences
-        val names = preferences.c(disabledPluginsKey(vmId))
+        val names = preferences.get(disabledPluginsKey(vmId))
         return (names ?: "")
             .split(',')
             .mapNotNull { name -> PluginKind.entries.firstOrNull { item -> item.name == name } }
@@ -590,12 +590,12 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
      */
     suspend fun isHostSdcardEnabled(vmId: Int): Boolean {
         val preferences = l_2.p((this.delegate as f_2<*>).a()) as androidx.datastore.preferences.core.MutablePreferences
-        return preferences.c(hostSdcardKey(vmId)) == true
+        return preferences.get(hostSdcardKey(vmId)) == true
     }
 
     suspend fun readEnabledPlugins(vmId: Int): Set<PluginKind> {
         val preferences = l_2.p((this.delegate as f_2<*>).a()) as androidx.datastore.preferences.core.MutablePreferences
-        val names = preferences.c(pluginsKey(vmId))
+        val names = preferences.get(pluginsKey(vmId))
         return (names ?: "")
             .split(',')
             .mapNotNull { name -> PluginKind.entries.firstOrNull { item -> item.name == name } }
@@ -630,13 +630,13 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
 
     suspend fun readCompletions(vmId: Int): Map<PluginKind, Boolean> {
         val preferences = l_2.p((this.delegate as f_2<*>).a()) as androidx.datastore.preferences.core.MutablePreferences
-        val value = preferences.c(completionsKey(vmId))
+        val value = preferences.get(completionsKey(vmId))
         return parseCompletions(value)
     }
 
     suspend fun readPreparedArtifacts(vmId: Int): Map<PluginKind, PreparedPlugin> {
         val preferences = l_2.p((this.delegate as f_2<*>).a()) as androidx.datastore.preferences.core.MutablePreferences
-        return PluginArtifactCodec.decode(preferences.c(artifactsKey(vmId)))
+        return PluginArtifactCodec.decode(preferences.get(artifactsKey(vmId)))
     }
 
     /**
@@ -828,8 +828,8 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
 
     suspend fun readAllPreparedArtifacts(): List<PreparedPlugin> {
         val preferences = l_2.p((this.delegate as f_2<*>).a()) as androidx.datastore.preferences.core.MutablePreferences
-        return preferences.a().entries
-            .filter { entry -> Regex("vm_[0-9]+_initial_plugin_artifacts").matches(entry.key.a) }
+        return preferences.asMap().entries
+            .filter { entry -> Regex("vm_[0-9]+_initial_plugin_artifacts").matches(entry.key.name) }
             .flatMap { entry ->
                 val value = entry.value
                 PluginArtifactCodec.decode(value as? String).values

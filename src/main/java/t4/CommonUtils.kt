@@ -134,7 +134,7 @@ fun syncVisibleEntries(visible: List<androidx.navigation.NavBackStackEntry>, ent
     }
 }
 
-fun collectInteractionFlag(source: androidx.compose.foundation.interaction.MutableInteractionSource, composer: v0.f0_2): androidx.compose.runtime.MutableState {
+fun collectInteractionFlag(source: androidx.compose.foundation.interaction.MutableInteractionSource, composer: v0.f0_2): androidx.compose.runtime.MutableState<Any?> {
     var state = composer.N()
     val empty = v0.j_2.a
     // The flag starts false and is created once.
@@ -142,7 +142,7 @@ fun collectInteractionFlag(source: androidx.compose.foundation.interaction.Mutab
         state = v0.p_2.A(false)
         composer.k0(state)
     }
-    val flag = state as androidx.compose.runtime.MutableState
+    val flag = state as androidx.compose.runtime.MutableState<Any?>
     var effect = composer.N()
     if (effect === empty) {
         effect = u.g_2(source, flag, null, 0)

@@ -15,7 +15,7 @@ import android.util.Log
 import android.util.TypedValue
 import android.util.Xml
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModelStoreOwner
 import app.textfield.m0_2
 import app.solvoza.g2_2
@@ -47,18 +47,12 @@ import m2.h0_2
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import app.vmdetail.i1_2
-import q0.r0_2
-import q0.u0_2
-import q0.v0_2
 import s0.w3_2
 import s1.c0_2
 import s1.s0_2
 import s1.u_2
 import androidx.compose.runtime.MutableState
-import app.insets.x_2
-import app.semantics.e0_2
-import app.semantics.n0_2
-import y1.i0_2
+import w.x_2
 import app.vm2.x1_2
 
 const val DEFAULT_FLAGS = 0
@@ -110,11 +104,6 @@ fun storeInterleavedBits(interleaved: Long, array: LongArray, pos: Int) {
     // even bits up one place. array needs room at pos + 1.
     array[pos] = spreadVal and 0xAAAAAAAAAAAAAAAAUL.toLong()
     array[pos + 1] = (spreadVal shl 1) and 0xAAAAAAAAAAAAAAAAUL.toLong()
-}
-
-fun computeFrameSize(l: b0.l0_2): Long {
-    val positionSize = (l.d.c as androidx.compose.runtime.MutableIntState).g().toLong() * l.n()
-    return bb.a_2.N((l.d.d as androidx.compose.runtime.MutableFloatState).g() * l.n()) + positionSize
 }
 
 fun checkRangeBounds(fromIndex: Int, toIndex: Int, size: Int) {
@@ -395,7 +384,7 @@ fun androidx.compose.ui.Modifier.copyableCoordinates(value: String?, onClick: ()
         composer.k0(rememberedScope)
     }
     val scope = rememberedScope as kotlinx.coroutines.CoroutineScope
-    val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
+    val context = composer.j(LocalContext) as Context
     val labelText = la.c0_2.f0(R.string.feature_evnoto_coordinates_copy, composer)
     val messageText = la.c0_2.f0(R.string.feature_evnoto_coordinates_copied, composer)
     val clickableAction: (() -> Unit)?
@@ -508,43 +497,6 @@ fun stringEntriesOf(value: Any?): Map<String, String> {
         }
     }
     return pairs.toMap()
-}
-
-fun addPointerInputChange(holder: ve.a_2, change: androidx.compose.ui.input.pointer.PointerInputChange, offset: Long) {
-    val tracker = holder.a as g2.b_2
-    val yTracker = tracker.c as androidx.compose.ui.input.pointer.util.VelocityTracker1D
-    val xTracker = tracker.b as androidx.compose.ui.input.pointer.util.VelocityTracker1D
-    val isDown = f2.v_2.b(change)
-    val uptime = change.b
-    // A new down clears both axis trackers and the last-sample time.
-    if (isDown) {
-        la.m_2.j0(xTracker.d, null)
-        xTracker.e = 0
-        la.m_2.j0(yTracker.d, null)
-        yTracker.e = 0
-        tracker.a = 0L
-    }
-    // Skipped on the up event. Historical samples go in before the current position, all shifted
-    // by offset.
-    if (!f2.v_2.d(change)) {
-        val history: List<Any?> = change.m ?: emptyList()
-        val size = history.size
-        for (index in 0 until size) {
-            val historical = history[index] as f2.c_2
-            tracker.b(historical.a, r1.a_2.e(historical.e, offset))
-        }
-        tracker.b(uptime, r1.a_2.e(change.n, offset))
-    }
-    // A long pause before the pointer goes up resets the tracked samples
-    if (f2.v_2.d(change) && uptime - tracker.a > 40L) {
-        la.m_2.j0(xTracker.d, null)
-        xTracker.e = 0
-        la.m_2.j0(yTracker.d, null)
-        yTracker.e = 0
-        tracker.a = 0L
-    }
-    // Stored after the check, so the gap tested above measures time since the previous event.
-    tracker.a = uptime
 }
 
 fun loadVectorResource(resId: Int, composer: v0.f0_2, changed: Int): androidx.compose.ui.graphics.vector.ImageVector {
@@ -712,8 +664,8 @@ fun ReportScreen(
         composer.p(false)
         v0.p_2.i(currentReport, composer, loadReport)
 
-        val state: MutableState = k2_2.I(currentViewModel!!.d, composer)
-        val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
+        val state: MutableState<*> = k2_2.I(currentViewModel!!.d, composer)
+        val context = composer.j(LocalContext) as Context
         // At most five attachments in total
         var remainingSlots = 5 - (state.value as k9.h0_2).e.size
         // Never below one: with 3 attached the value is 2, and with 5 or more it is 1.
@@ -918,7 +870,7 @@ fun ReportContent(
         }
         val leaveInit = rememberedLeaveInit as () -> Any?
         composer.p(false)
-        val showLeaveDialog = i1.m_2.e(arrayOf<Any>(), leaveInit, composer, 48) as MutableState
+        val showLeaveDialog = i1.m_2.e(arrayOf<Any>(), leaveInit, composer, 48) as MutableState<Any?>
 
         composer.Z(-1541702843)
         var rememberedPickerInit = composer.N()
@@ -928,7 +880,7 @@ fun ReportContent(
         }
         val pickerInit = rememberedPickerInit as () -> Any?
         composer.p(false)
-        val showTimePicker = i1.m_2.e(arrayOf<Any>(), pickerInit, composer, 48) as MutableState
+        val showTimePicker = i1.m_2.e(arrayOf<Any>(), pickerInit, composer, 48) as MutableState<Any?>
 
         val keyboardController = composer.j(m2.j1_2.q) as androidx.compose.ui.platform.SoftwareKeyboardController?
         val focusManager = composer.j(m2.j1_2.i) as androidx.compose.ui.focus.FocusManager
@@ -1034,88 +986,6 @@ fun ReportContent(
             state, onDescribe, onRemove, onSubmit, onMessageShown, onBack, onAdd, onSelectTime,
             onReferenceCopyResult, changed
         )
-    }
-}
-
-fun SelectionHandle(isStartHandle: Boolean, direction: h3.j_2, manager: u0_2, composer: v0.f0_2, changed: Int) {
-    composer.b0(-1344558920)
-    var dirty = if ((changed and 6) == 0) (if (composer.g(isStartHandle)) 4 else 2) or changed else changed
-    if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.d(direction.ordinal)) 32 else 16)
-    }
-    if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.h(manager)) 256 else 128)
-    }
-    if (composer.Q(dirty and 1, (dirty and 0x93) != 146)) {
-        val handleBits = dirty and 0xe
-        val observerChanged = (handleBits == 4) or composer.f(manager)
-        var rememberedObserver = composer.N()
-        val empty = v0.j_2.a
-        if (observerChanged || rememberedObserver === empty) {
-            rememberedObserver = r0_2(manager, isStartHandle)
-            composer.k0(rememberedObserver)
-        }
-        val dragObserver = rememberedObserver as f0.j1_2
-
-        val providerChanged = (handleBits == 4) or composer.h(manager)
-        var rememberedProvider = composer.N()
-        if (providerChanged || rememberedProvider === empty) {
-            rememberedProvider = v0_2(manager, isStartHandle)
-            composer.k0(rememberedProvider)
-        }
-        val positionProvider = rememberedProvider as q0.n_2
-
-        val collapsed = n0_2.g(manager.n().b)
-        // The start handle uses the high 32 bits of the packed selection; the end handle uses the
-        // low 32.
-        val offset = (if (isStartHandle) manager.n().b shr 32 else manager.n().b and 0xffffffffL).toInt()
-        val layoutState = manager.d
-        var lineHeight = 0.0f
-        if (layoutState != null) {
-            val layoutResult = layoutState.d()
-            if (layoutResult != null) {
-                val textLayout = layoutResult.a
-                // Line height stays 0 for a negative offset, empty text, or an offset past the end
-                // of its clamped line.
-                if (offset >= 0) {
-                    val input = textLayout.a
-                    val multiParagraph = textLayout.b
-                    if (input.a.b.length != 0) {
-                        // The line index is clamped to the last line.
-                        val line = Math.min(multiParagraph.d(offset), Math.min(multiParagraph.b - 1, multiParagraph.f - 1))
-                        if (offset <= multiParagraph.c(line, false)) {
-                            multiParagraph.m(line)
-                            val paragraphInfos = multiParagraph.h
-                            val info = paragraphInfos.get(e0_2.f(line, paragraphInfos)) as w2.p_2
-                            val paragraph = info.a
-                            // Line numbers inside a paragraph count from that paragraph's first
-                            // line.
-                            val localLine = line - info.d
-                            val layout = paragraph.d as x2.j_2
-                            lineHeight = layout.e(localLine) - layout.h(localLine)
-                        }
-                    }
-                }
-            }
-        }
-
-        val observerInstanceChanged = composer.h(dragObserver)
-        var rememberedHandler = composer.N()
-        if (observerInstanceChanged || rememberedHandler === empty) {
-            rememberedHandler = b0.g_2(7, dragObserver)
-            composer.k0(rememberedHandler)
-        }
-        val handler = rememberedHandler as PointerInputEventHandler
-        a.a_2.h(
-            positionProvider, isStartHandle, direction, collapsed, 0L, lineHeight,
-            f2.m0_2.a(androidx.compose.ui.Modifier.Companion, dragObserver, handler), composer, (dirty shl 3) and 0x3f0
-        )
-    } else {
-        composer.T()
-    }
-    val scope = composer.s()
-    if (scope != null) {
-        scope.d = d7.f_2(direction, manager, isStartHandle, changed, 4)
     }
 }
 
@@ -1308,33 +1178,3 @@ fun CopyOnWriteArrayList<*>?.toStableIndexSnapshot(): CopyOnWriteArrayList<Any?>
     return CopyOnWriteArrayList(copy)
 }
 
-/**
-/** Returns [previous] or the shared cached instance when their inputs match, else caches a new one. */
-fun obtainTextMeasureCache(
-    previous: p0.b_2?,
-    layoutDirection: androidx.compose.ui.unit.LayoutDirection,
-    style: w2.o0_2,
-    density: androidx.compose.ui.unit.Density,
-    fontFamilyResolver: a3.d_2,
-): p0.b_2 {
-    // Direction and resolver are compared by identity; style and density are compared by value.
-    if (previous != null && layoutDirection === previous.a && e0_2.j(style, layoutDirection) == previous.b &&
-        density.density == previous.c.a && fontFamilyResolver === previous.d
-    ) {
-        return previous
-    }
-    val cached = p0.b_2.h
-    if (cached != null && layoutDirection === cached.a && e0_2.j(style, layoutDirection) == cached.b &&
-        density.density == cached.c.a && fontFamilyResolver === cached.d
-    ) {
-        return cached
-    }
-    val resolvedStyle = e0_2.j(style, layoutDirection)
-    val densityValue = density.density
-    val fontScale = density.fontScale
-    val frozenDensity = i3.d_2(densityValue, fontScale)
-    val created = p0.b_2(layoutDirection, resolvedStyle, frozenDensity, fontFamilyResolver)
-    // Only one shared instance is kept, and each miss replaces it.
-    p0.b_2.h = created
-    return created
-}

@@ -328,9 +328,9 @@ class DispatchFunction2(
             }
             28 -> {
                 val saver = payload as androidx.compose.runtime.saveable.Saver
-                val state = p1 as androidx.compose.runtime.MutableState
+                val state = p1 as androidx.compose.runtime.MutableState<Any?>
                 // require throws IllegalArgumentException for any state that is not a androidx.compose.runtime.snapshots.SnapshotMutableState.
-                require(state is androidx.compose.runtime.snapshots.SnapshotMutableState)
+                require(state is androidx.compose.runtime.snapshots.SnapshotMutableState<*>)
                 var restored: Any? = null
                 // A null value is restored as null without calling the saver.
                 if (state.value != null) {

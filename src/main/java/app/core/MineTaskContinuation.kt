@@ -119,9 +119,9 @@ class MineTaskContinuation private constructor(
                 val preferences: androidx.datastore.preferences.core.MutablePreferences = holder as androidx.datastore.preferences.core.MutablePreferences
                 val store: PreferencesStore = first as PreferencesStore
                 val index: Int = label
-                val key: androidx.datastore.preferences.core.Preferences.Key = PreferencesStore.valueKey(store, index)
-                preferences.f(key, second as String)
-                preferences.d(PreferencesStore.clearKey(store, index))
+                val key: androidx.datastore.preferences.core.Preferences.Key<Any?> = PreferencesStore.valueKey(store, index)
+                preferences.set(key, second as String)
+                preferences.remove(PreferencesStore.clearKey(store, index))
                 PreferencesStore.writeTimestamp(store, preferences, index, timestamp)
                 return Unit
             }

@@ -57,7 +57,7 @@ final class DeviceProbe private constructor(
     return when (kind) {
       0 -> updateListSetting(receiver as FlowCollector)
       1 -> restoreVm()
-      2 -> pollWifiMode(receiver as State)
+      2 -> pollWifiMode(receiver as MutableState<Any?>)
       3 -> animateTarget()
       else -> probeActivation()
     }
@@ -100,7 +100,7 @@ final class DeviceProbe private constructor(
       .restoreVm(label, target as File, flag, TransferProgressListener(arg as ConfigStore, 1))
   }
 
-  private suspend fun pollWifiMode(state: State): Any {
+  private suspend fun pollWifiMode(state: MutableState<Any?>): Any {
     val block = arg as MutableState<*>
     // The first read happens before the loop, so state is set once even when flag is false. The
     // loop polls once a second only while flag stays true.

@@ -15,7 +15,7 @@ import android.util.Log
 import android.util.Size
 import android.util.SizeF
 import android.view.Window
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import app.activation.RestartLambda
 import app.components.SelectableRows
 import app.components.Sheets
@@ -48,9 +48,9 @@ import java.util.Locale
 import m2.j1_2
 import androidx.compose.runtime.State
 import app.runtime2.q1_2
-import app.insets.c2_2
+import w.c2_2
 
-public fun readBoolean(state: androidx.compose.runtime.MutableState): Boolean {
+public fun readBoolean(state: androidx.compose.runtime.MutableState<Any?>): Boolean {
     return state.value as Boolean
 }
 
@@ -195,7 +195,7 @@ public fun delayedChoose(
             flagSlot = v0.p_2.A(false)
             composer.k0(flagSlot)
         }
-        val readyFlag = flagSlot as androidx.compose.runtime.MutableState
+        val readyFlag = flagSlot as androidx.compose.runtime.MutableState<Any?>
         composer.p(false)
         // The timeout is always 8000 ms, whatever delay was passed. The restart also receives 8000
         // for that reason.
@@ -248,7 +248,7 @@ public fun FilesSheet(
         composer.T()
     } else {
         val files = FlowStates.collectAsState(model.files, composer)
-        val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
+        val context = composer.j(LocalContext) as Context
         var scopeSlot = composer.N()
         val empty = v0.j_2.a
         if (scopeSlot == empty) {
@@ -303,7 +303,7 @@ public fun VmThumbnail(
         composer.T()
     } else {
         val thumbnailPath = instance.thumbnailPath
-        val activeThumbnail = composer.j(ThumbnailLocals.activeThumbnail) as androidx.compose.runtime.MutableState
+        val activeThumbnail = composer.j(ThumbnailLocals.activeThumbnail) as androidx.compose.runtime.MutableState<Any?>
         composer.Z(-429392912)
         val pathChanged = composer.f(activeThumbnail) or composer.f(thumbnailPath)
         var effectSlot = composer.N()
@@ -357,7 +357,7 @@ public fun VmThumbnail(
             // Adding the version makes a new thumbnail at the same path miss the cached bitmap.
             // "thumb.png" at version 3 gives "thumb.png#3".
             val cacheKey = thumbnailPath + "#" + instance.thumbnailVersion
-            val request = coil.request.ImageRequest.Builder(composer.j(AndroidCompositionLocals_androidKt.b) as Context)
+            val request = coil.request.ImageRequest.Builder(composer.j(LocalContext) as Context)
             request.data(File(thumbnailPath))
             request.memoryCacheKey(coil.memory.MemoryCache.Key(cacheKey))
             request.diskCacheKey(cacheKey)

@@ -137,7 +137,7 @@ class ActionContinuation private constructor(
                 third as androidx.compose.foundation.lazy.LazyListState,
                 fourth as androidx.compose.foundation.lazy.LazyListState,
                 fifth as androidx.compose.runtime.MutableIntState,
-                sixth as androidx.compose.runtime.MutableState,
+                sixth as androidx.compose.runtime.MutableState<Any?>,
                 seventh as Function1<Any?, Any?>
             )
         },
@@ -565,7 +565,7 @@ class ActionContinuation private constructor(
             thirdState: androidx.compose.foundation.lazy.LazyListState,
             fourthState: androidx.compose.foundation.lazy.LazyListState,
             sizeState: androidx.compose.runtime.MutableIntState,
-            offsetState: androidx.compose.runtime.MutableState,
+            offsetState: androidx.compose.runtime.MutableState<Any?>,
             onChange: Function1<Any?, Any?>
         ): suspend Any?.() -> Any? = {
             snapshotFlow(LayoutProbe(firstState, secondState, thirdState, fourthState, sizeState, offsetState, 3))

@@ -147,7 +147,7 @@ class ComposeLambda(
                     pressValue = Composables.mutableStateOf(null)
                     composer.updateRememberedValue(pressValue)
                 }
-                val pressState = pressValue as MutableState
+                val pressState = pressValue as MutableState<Any?>
                 val callbackState = Composables.rememberUpdatedState(callback, composer)
                 val sourceChanged = composer.changed(interactionSource)
                 var disposeValue = composer.rememberedValue()
@@ -242,7 +242,7 @@ class ComposeLambda(
                     stateValue = Composables.rememberStateOf(targetProvider)
                     composer.updateRememberedValue(stateValue)
                 }
-                val targetState = stateValue as State
+                val targetState = stateValue as State<Any?>
                 var animatedValue = composer.rememberedValue()
                 if (animatedValue === empty) {
                     // The animation starts at the target's current packed value, so it begins
@@ -328,7 +328,7 @@ class ComposeLambda(
 
             else -> {
                 val heightHolder = owner as HeightHolder
-                val expanded = arg as MutableState
+                val expanded = arg as MutableState<Any?>
                 val layoutScope = p1 as MeasureScope
                 val measurable = p2 as Measurable
                 val constraints = p3 as Constraints

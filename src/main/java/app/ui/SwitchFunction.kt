@@ -172,7 +172,7 @@ class SwitchFunction(val kind: Int) : Function1<Any?, Any?> {
             val (col, value) = p1 as Map.Entry<*, *>
             // Arrays are joined element by element, since toString would not show their contents.
             val text = if (value is ByteArray) value.joinToString(", ") else value.toString()
-            "  ${(col as androidx.datastore.preferences.core.Preferences.Key).a} = $text"
+            "  ${(col as androidx.datastore.preferences.core.Preferences.Key<*>).name} = $text"
         }
         26 -> p1
         // No-op semantics block.

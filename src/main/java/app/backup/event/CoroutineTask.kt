@@ -517,7 +517,7 @@ class CoroutineTask private constructor(
     }
 
     private suspend fun scrollToEnd() {
-        if ((payload as androidx.compose.runtime.MutableState).value as Boolean) {
+        if ((payload as androidx.compose.runtime.MutableState<Any?>).value as Boolean) {
             val scrollState = state as androidx.compose.foundation.ScrollState
             s.a3_2.c(scrollState, scrollState.e.g() - scrollState.a.g(), o.a1_2(7, null))
         }

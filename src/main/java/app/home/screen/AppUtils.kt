@@ -810,7 +810,6 @@ fun makeTrackEventPayload(
 }
 
 /**
-/**
  * top goes in the high 32 bits and left in the low 32. Masking left stops its sign extension from
  * overwriting top. Example: top 1f and left 0f give 0x3F80000000000000.
  */

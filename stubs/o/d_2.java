@@ -1,0 +1,18 @@
+// Part 4i: the release build's name for androidx.compose.animation.core's AnimateAsStateKt (R8 dropped the
+// finishedListener parameter, always null here); the callers' $changed and $default words pass unchanged.
+package o;
+
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+
+public final class d_2 {
+    private d_2() {
+    }
+
+    /** animateFloatAsState(targetValue, animationSpec, label); mask bit 2 leaves visibilityThreshold at its default */
+    public static State a(float targetValue, AnimationSpec spec, String label, Composer composer, int changed, int mask) {
+        return AnimateAsStateKt.animateFloatAsState(targetValue, spec, 0.01F, label, null, composer, changed, mask);
+    }
+}
