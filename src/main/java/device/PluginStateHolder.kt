@@ -1,6 +1,5 @@
 package device
 
-import app.core.l1_2
 
 import app.net.h_2
 
@@ -18,7 +17,6 @@ import bh.r_2
 
 import com.galtator.plus.core.vmsdk.internal.PluginArtifactCodec
 
-import d.m_2
 
 import app.sync.f_2
 import app.sync.h0_2
@@ -27,7 +25,6 @@ import app.sync.k0_2
 import app.sync.p0_2
 import app.sync.q0_2
 
-import f2.x_2
 
 import g1.d_2
 
@@ -83,7 +80,6 @@ import javax.crypto.SecretKeyFactory
 
 import app.json.JsonCodec
 
-import l.q_2
 
 import pluginstore.InitialPluginConfig
 
@@ -117,13 +113,6 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
         when (variant) {
             1 -> delegate = if (Build.VERSION.SDK_INT >= 28) i_2(4) else i_2(5)
             11 -> delegate = l_2.c(q0_2.b)
-            14 -> delegate = q_2(null)
-            17 -> {
-                val tracker = g2.b_2()
-                tracker.b = androidx.compose.ui.input.pointer.util.VelocityTracker1D(false)
-                tracker.c = androidx.compose.ui.input.pointer.util.VelocityTracker1D(false)
-                delegate = tracker
-            }
             25 -> delegate = io.sentry.util.d_2(d0_2(26))
             else -> {
                 // Uses the installed "BC" provider when it has the expected type, else one shared instance.
@@ -541,31 +530,6 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
     fun currentState(): p0_2 = (this.delegate as MutableStateFlow<Any?>).value as p0_2
 
     /**
-     * Already loaded means an immediately true state and no callback. Otherwise the state check
-     * and the registration both run while holding the write lock. In states 1 and 2 the callback
-     * is posted at once with that state instead of being queued.
-     */
-    fun emojiLoadedState(): State<Any?> {
-        val emojiCompat = h4.j_2.a()
-        if (emojiCompat.c() == 1) {
-            return e3.l_2(true)
-        }
-        val loaded = v0.p_2.A(false)
-        val callback = e3.h_2(loaded, this)
-        (emojiCompat.a as ReadWriteLock).writeLock().lock()
-        try {
-            if (emojiCompat.c != 1 && emojiCompat.c != 2) {
-                emojiCompat.b.add(callback)
-            } else {
-                emojiCompat.d.post(h4.h_2(Arrays.asList(callback), emojiCompat.c, null))
-            }
-        } finally {
-            (emojiCompat.a as ReadWriteLock).writeLock().unlock()
-        }
-        return loaded
-    }
-
-    /**
      * True only when false was stored explicitly; a missing key gives false.
      */
     suspend fun isBootRequiredSetFalse(vmId: Int): Boolean {
@@ -637,62 +601,6 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
     suspend fun readPreparedArtifacts(vmId: Int): Map<PluginKind, PreparedPlugin> {
         val preferences = l_2.p((this.delegate as f_2<*>).a()) as androidx.datastore.preferences.core.MutablePreferences
         return PluginArtifactCodec.decode(preferences.get(artifactsKey(vmId)))
-    }
-
-    /**
-     * The previous record is looked up before it is updated. A pointer with no record reports its
-     * own time and position as the previous ones and was not down. Afterwards a down pointer is
-     * stored, and an up pointer is removed, so its next appearance starts fresh.
-     */
-    fun produceEvent(payload: l1_2, positionCalculator: m2.u_2): m_2 {
-        val previous = this.delegate as q_2
-        val pointers = payload.b as List<f2.y_2>
-        val changes = q_2(pointers.size)
-        val size = pointers.size
-        for (i in 0 until size) {
-            val data = pointers[i]
-            val id = data.a
-            val previousData = previous.a(id) as x_2?
-            val previousTime: Long
-            val previousPosition: Long
-            val previousDown: Boolean
-            if (previousData == null) {
-                previousTime = data.b
-                previousPosition = data.d
-                previousDown = false
-            } else {
-                previousTime = previousData.a
-                previousDown = previousData.c
-                previousPosition = positionCalculator.G(previousData.b)
-            }
-            val changeId = data.a
-            changes.c(
-                changeId,
-                androidx.compose.ui.input.pointer.PointerInputChange(
-                    changeId,
-                    data.b,
-                    data.d,
-                    data.e,
-                    data.f,
-                    previousTime,
-                    previousPosition,
-                    previousDown,
-                    data.g,
-                    data.i,
-                    data.j,
-                    data.k,
-                    data.l,
-                    data.m
-                )
-            )
-            val down = data.e
-            if (down) {
-                previous.c(id, x_2(data.b, data.c, down))
-            } else {
-                previous.d(id)
-            }
-        }
-        return m_2(changes, payload)
     }
 
     /**

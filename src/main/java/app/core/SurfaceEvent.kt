@@ -37,7 +37,7 @@ import java.util.concurrent.atomic.AtomicLong
  * state of the selected role.
  */
 class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITransportFactory, ia.a_2, ILogger,
-    io.sentry.clientreport.f_2, j2.r1_2, td.l_2, n5.j_2 {
+    io.sentry.clientreport.f_2, td.l_2, n5.j_2 {
 
     @JvmField
     val kind: Int
@@ -101,21 +101,10 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITrans
         second = headers
     }
 
-    constructor(registry: x4.a_2) {
-        kind = 29
-        first = registry
-    }
-
     constructor(options: SentryOptions) {
         kind = 17
         second = options
         first = ve.a_2(25, false)
-    }
-
-    constructor(node: l2.g0_2, state: androidx.compose.ui.layout.MeasurePolicy) {
-        kind = 20
-        first = node
-        second = v0.p_2.A(state)
     }
 
     constructor(kind: Int) {
@@ -148,19 +137,6 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITrans
                     decodingTable[encodingTable[i].toInt()] = i.toByte()
                 }
             }
-
-            21 -> first = androidx.compose.runtime.collection.MutableVector<Any?>(16)
-
-            28 -> {
-                first = l.j0_2()
-                second = l.j0_2()
-            }
-
-            else -> {
-                val converter = o.c_2.k
-                val initial = 0.0f
-                second = androidx.compose.animation.core.AnimationState(initial)
-            }
         }
     }
 
@@ -176,23 +152,6 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITrans
         second = n5.h_2(maxSize, this)
     }
 
-
-    fun consumeRestoredStateForKey(key: String): Bundle? {
-        val registry = first as x4.a_2
-        // The restored state is readable only after the flag g is set. Calling earlier throws.
-        if (!registry.g) {
-            throw IllegalStateException("You can 'consumeRestoredStateForKey' only after the corresponding component has moved to the 'CREATED' state")
-        }
-        val restored = registry.f ?: return null
-        val bundle = if (restored.containsKey(key)) s8.h1_2.f(restored, key) else null
-        // Each key is handed out once, so a second call for the same key returns null.
-        restored.remove(key)
-        if (restored.isEmpty) {
-            // Dropping the bundle once it is empty makes later lookups return null immediately.
-            registry.f = null
-        }
-        return bundle
-    }
 
     /** Decodes Base64 text into [out] and returns the number of decoded bytes. */
     @Throws(IOException::class)
@@ -302,39 +261,6 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITrans
         return decoded + tail
     }
 
-    fun dispatch() {
-        val nodes = first as androidx.compose.runtime.collection.MutableVector<Any?>
-        nodes.n(l2.n1_2.b)
-        var count = nodes.size
-        // second is a scratch array kept between calls. It is set to null while in use, so a
-        // nested dispatch allocates its own array instead of overwriting this one. It is stored
-        // back at the end.
-        var cache = second as Array<l2.g0_2?>?
-        if (cache == null || cache.size < count) {
-            // The scratch array has at least 16 slots and grows to fit count.
-            cache = arrayOfNulls(Math.max(16, count))
-        }
-        second = null
-        for (i in 0 until count) {
-            (cache as Array<Any?>)[i] = nodes[i]
-        }
-        // The loop runs over the copy, so changes that callbacks make to nodes do not affect this
-        // pass.
-        nodes.g()
-        count--
-        while (-1 < count) {
-            val node = cache[count]!!
-            if (node.X1) {
-                dispatchHierarchy(node)
-            }
-            // Slots are cleared as they are visited so the kept array holds no node references
-            // between calls.
-            cache[count] = null
-            count--
-        }
-        second = cache
-    }
-
     /** Base64-encodes [length] bytes of [data] into [out] in blocks of 54 input bytes. */
     @Throws(IOException::class)
     fun encode(data: ByteArray, offset: Int, length: Int, out: ByteArrayOutputStream): Int {
@@ -436,23 +362,6 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITrans
         return null
     }
 
-    fun currentState(): androidx.compose.ui.layout.MeasurePolicy = (second as androidx.compose.runtime.State<*>).value as androidx.compose.ui.layout.MeasurePolicy
-
-
-    fun getSavedStateProvider(key: String): v4.d_2? {
-        val registry = first as x4.a_2
-        synchronized(registry.c) {
-            for (entry in registry.d.entries) {
-                val entryKey = entry.key as String
-                val provider = entry.value as v4.d_2?
-                if (entryKey == key && provider != null) {
-                    return provider
-                }
-            }
-            return null
-        }
-    }
-
 
     fun addCount(reason: String?, category: String?, count: Long?) {
         val key = io.sentry.clientreport.c_2(reason, category)
@@ -460,17 +369,6 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITrans
         // call skips the argument, so a null count throws only when a counter exists.
         val counter = (((first as ve.a_2).a as io.sentry.util.d_2).a() as Map<*, *>)[key] as AtomicLong?
         counter?.addAndGet(count!!)
-    }
-
-    fun registerSavedStateProvider(key: String, provider: v4.d_2) {
-        val registry = first as x4.a_2
-        synchronized(registry.c) {
-            // Keys are unique. Registering the same key twice throws.
-            if (registry.d.containsKey(key)) {
-                throw IllegalArgumentException("SavedStateProvider with the given key is already registered")
-            }
-            registry.d.put(key, provider)
-        }
     }
 
     fun restoreCounts(report: io.sentry.clientreport.b_2?) {
@@ -482,80 +380,6 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITrans
         }
     }
 
-    fun scheduleRecreation() {
-        // This throws once h is cleared.
-        if (!(first as x4.a_2).h) {
-            throw IllegalStateException("Can not perform this action after onSaveInstanceState")
-        }
-        val recreator = second as v4.a_2?
-        second = recreator ?: v4.a_2(this)
-        try {
-            // The class must have a no-argument constructor for recreation. This is checked by
-            // reflection before the name is recorded.
-            androidx.lifecycle.k_2::class.java.getDeclaredConstructor()
-        } catch (e: NoSuchMethodException) {
-            throw IllegalArgumentException(
-                "Class " + androidx.lifecycle.k_2::class.java.simpleName +
-                    " must have default constructor in order to be automatically recreated",
-                e,
-            )
-        }
-        val current = second as v4.a_2?
-        if (current != null) {
-            val name = androidx.lifecycle.k_2::class.java.name
-            current.a.add(name)
-        }
-    }
-
-    fun stopAnimation() {
-        val job: kotlinx.coroutines.Job? = first as kotlinx.coroutines.Job?
-        job?.h(null)
-        second = androidx.compose.animation.core.AnimationState(0.0f)
-    }
-
-    fun onDelta(delta: Float, density: androidx.compose.ui.unit.Density, scope: kotlinx.coroutines.CoroutineScope) {
-        // Deltas at or below the threshold, converted through density, are ignored.
-        if (delta <= i3.c_2.d0(density, Thresholds.minOffset)) {
-            return
-        }
-        val snapshot = j1.r_2.e()
-        val observer = if (snapshot != null) snapshot.e() else null
-        val previous = j1.r_2.h(snapshot)
-        try {
-            val current = ((second as androidx.compose.animation.core.AnimationState<*, *>).value as Number).toFloat()
-            val job: kotlinx.coroutines.Job? = first as kotlinx.coroutines.Job?
-            job?.h(null)
-            val animation = second as androidx.compose.animation.core.AnimationState<Float, androidx.compose.animation.core.AnimationVector1D>
-            // When l is set, the new target is offset from the current value. Otherwise a fresh
-            // state starting at −delta replaces the old one.
-            if (animation.isRunning) {
-                second = animation.copy(value = current - delta)
-            } else {
-                second = androidx.compose.animation.core.AnimationState(-delta)
-            }
-            first = nb.c0_2.v(scope, null, null, AnimationBlock(this, null, 0), 3)
-        } finally {
-            // Whatever h changed is restored even if the update throws.
-            j1.r_2.k(snapshot, previous, observer)
-        }
-    }
-
-    fun verifyEntry(key: v0.r0_2) {
-        val value = (second as l.j0_2).g(key)
-        if (value != null) {
-            if (value !is l.f0_2) {
-                throw ClassCastException()
-            }
-            val values = value.a
-            if (value.b > 0) {
-                if (values[0] == null) {
-                    throw NullPointerException("null cannot be cast to non-null type V of androidx.compose.runtime.collection.MultiValueMap")
-                }
-                throw ClassCastException()
-            }
-        }
-    }
-
     override fun a(key: coil.memory.MemoryCache.Key): n5.d_2? {
         val entry = (second as n5.h_2).b(key) as n5.g_2?
         if (entry != null) {
@@ -563,8 +387,6 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITrans
         }
         return null
     }
-
-    override fun apply(): j2.s1_2 = (first as j2.n0_2).f(second)
 
     override fun b(level: Int) {
         // Levels of 40 and above call g(-1). Levels 10 to 19 trim to half the current size, for
@@ -952,74 +774,6 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITrans
     }
 
     companion object {
-
-        /** Notifies global-position listeners of [node] and then of its children. */
-        @JvmStatic
-        fun dispatchHierarchy(node: l2.g0_2) {
-            if (node.Y1 > 0) {
-                if (node.P1.d == l2.c0_2.Idle && !node.p() && !node.q() && !node.Z1 && node.I()) {
-                    var head = node.O1.f
-                    // d is tested as a summary for head and the nodes after it. Once it lacks
-                    // 0x100, no later node can match and the walk stops.
-                    if ((head.d and 0x100) != 0) {
-                        while (head != null) {
-                            if ((head.c and 0x100) != 0) {
-                                var current: l1.p_2? = head
-                                var stack: androidx.compose.runtime.collection.MutableVector<Any?>? = null
-                                while (current != null) {
-                                    if (current is l2.o_2) {
-                                        // 0x100 in these masks and the 256 passed to v are the
-                                        // same bit.
-                                        current.K(l2.l_2.v(current, 256))
-                                    } else if ((current.c and 0x100) != 0 && current is l2.k_2) {
-                                        // A single matching child is followed directly. When there
-                                        // are several, all of them go on stack and are taken back
-                                        // one by one through e.
-                                        var child = current.y1
-                                        var matches = 0
-                                        while (child != null) {
-                                            if ((child.c and 0x100) != 0) {
-                                                matches++
-                                                if (matches == 1) {
-                                                    current = child
-                                                } else {
-                                                    if (stack == null) {
-                                                        stack = androidx.compose.runtime.collection.MutableVector<Any?>(16)
-                                                    }
-                                                    if (current != null) {
-                                                        stack.add(current)
-                                                        current = null
-                                                    }
-                                                    stack.add(child)
-                                                }
-                                            }
-                                            child = child.l_3
-                                        }
-                                        if (matches == 1) {
-                                            continue
-                                        }
-                                    }
-                                    current = l2.l_2.e(stack)
-                                }
-                            }
-                            if ((head.d and 0x100) == 0) {
-                                break
-                            }
-                            head = head.l_3
-                        }
-                    }
-                }
-                // X1 is cleared even when the listener pass was skipped. Children are visited only
-                // while Y1 is positive.
-                node.X1 = false
-                val children = node.z()
-                val content = children.a
-                val size = children.c
-                for (i in 0 until size) {
-                    dispatchHierarchy(content[i] as l2.g0_2)
-                }
-            }
-        }
 
         @JvmStatic
         fun isWhitespace(c: Char): Boolean {
