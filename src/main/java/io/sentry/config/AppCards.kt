@@ -8,6 +8,13 @@ import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.material3.RadioButton
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.semantics.Role
+import coil.compose.AsyncImage
+import java.io.File
 import androidx.compose.material3.Icon
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.testTag
@@ -33,7 +40,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 // The app's card row, grouped column, titled section, divider, action row and drawable icon,
-// called through io.sentry.config.a_2 (r, q, j, p, d, m).
+// called through io.sentry.config.a_2 (r, q, j, p, d, m), and a sheet's option row (k) and a
+// file's thumbnail (i).
 
 private val UNSPECIFIED_COLOR = Color.Unspecified.value.toLong()
 
@@ -134,6 +142,25 @@ fun ActionRow(
     if (divider) {
         RowDivider()
     }
+}
+
+/** A choice of a sheet: its label and a radio mark that is set while [selected]; a tap calls [onClick]. */
+@Composable
+fun OptionRow(label: String, selected: Boolean, onClick: () -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().selectable(selected = selected, role = Role.RadioButton, onClick = onClick)
+            .padding(horizontal = 16.dp, vertical = 12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(label, Modifier.weight(1f), style = MaterialTheme.typography.bodyLarge)
+        RadioButton(selected = selected, onClick = null)
+    }
+}
+
+/** The picture in [file], cropped to fill its place (Coil loads it). */
+@Composable
+fun Thumbnail(file: File) {
+    AsyncImage(file, null, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
 }
 
 /** A drawable resource shown at [size] dp. */

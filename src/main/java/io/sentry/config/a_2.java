@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
 import androidx.navigation.NavDestination;
@@ -25,6 +26,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.sequences.Sequence;
@@ -141,18 +143,18 @@ public class a_2 {
         return changed != null ? changed.touched : Collections.emptySet();
     }
 
-    public static void r(Modifier modifier, boolean enabled, Function0<Unit> onClick, boolean bordered, long containerColor, float cornerRadius,
-            float horizontalPadding, float verticalPadding, Function3<? super RowScope, ? super Composer, ? super Integer, Unit> content,
+    public static void r(Modifier modifier, boolean enabled, Function0 onClick, boolean bordered, long containerColor, float cornerRadius,
+            float horizontalPadding, float verticalPadding, Function3 content,
             Composer composer, int changed, int defaults) {
         AppCards.CardRow(modifier, enabled, onClick, bordered, containerColor, cornerRadius, horizontalPadding, verticalPadding, content, composer, changed, defaults);
     }
 
-    public static void q(Modifier modifier, Function3<? super ColumnScope, ? super Composer, ? super Integer, Unit> content, Composer composer, int changed, int defaults) {
+    public static void q(Modifier modifier, Function3 content, Composer composer, int changed, int defaults) {
         AppCards.CardGroup(modifier, content, composer, changed, defaults);
     }
 
     /** A titled section whose rows sit on one card. */
-    public static void j(String title, Function3<? super ColumnScope, ? super Composer, ? super Integer, Unit> content, Composer composer, int changed) {
+    public static void j(String title, Function3 content, Composer composer, int changed) {
         AppCards.SectionGroup(title, content, composer, changed);
     }
 
@@ -162,13 +164,13 @@ public class a_2 {
     }
 
     /** The system back gesture calls onBack while enabled (enabled counts as true when bit 0 of defaults is set). */
-    public static void b(int changed, int defaults, Composer composer, Function0<Unit> onBack, boolean enabled) {
+    public static void b(int changed, int defaults, Composer composer, Function0 onBack, boolean enabled) {
         BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults);
     }
 
     /** A section row with a title, a subtitle, a test tag, an icon or leading content, and tap and long-press actions. */
-    public static void d(String title, String subtitle, String tag, Painter icon, Function0<Unit> onClick, Function0<Unit> onLongClick, boolean divider,
-            Function2<? super Composer, ? super Integer, Unit> leading, Composer composer, int changed, int defaults) {
+    public static void d(String title, String subtitle, String tag, Painter icon, Function0 onClick, Function0 onLongClick, boolean divider,
+            Function2 leading, Composer composer, int changed, int defaults) {
         AppCards.ActionRow(title, subtitle, tag, icon, onClick, onLongClick, divider, leading, composer, changed, defaults);
     }
 
@@ -177,8 +179,23 @@ public class a_2 {
         AppCards.ResIcon(resId, modifier, size, composer, changed, defaults);
     }
 
+    /** A theme mode of the theme sheet: its label, marked while it is the current mode; a tap hands the mode to onPick. */
+    public static void k(ColumnScope sheet, app.vm.setup.ThemeMode mode, int labelRes, app.vm.setup.ThemeMode currentMode, Function1 onPick,
+            Composer composer, int changed) {
+        String label = StringResources_androidKt.stringResource(labelRes, composer, 0);
+        AppCards.OptionRow(label, mode == currentMode, () -> {
+            onPick.invoke(mode);
+            return Unit.INSTANCE;
+        }, composer, 0);
+    }
+
+    /** A report attachment's picture, filling its tile. */
+    public static void i(app.feedback.ReportAttachment attachment, Composer composer, int changed) {
+        AppCards.Thumbnail(attachment.file, composer, 0);
+    }
+
     /** The app's theme for the user's theme mode: dark or light as chosen, else as the system is. */
-    public static void e(ThemeMode themeMode, Function2<? super Composer, ? super Integer, Unit> content, Composer composer, int changed) {
+    public static void e(ThemeMode themeMode, Function2 content, Composer composer, int changed) {
         boolean systemDark = DarkThemeKt.isSystemInDarkTheme(composer, 0);
         boolean dark = themeMode == ThemeMode.FOLLOW_SYSTEM ? systemDark : themeMode == ThemeMode.DARK;
         AppThemeKt.AppTheme(dark, themeMode, content, composer, 0, 0);
