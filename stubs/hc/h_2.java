@@ -16,8 +16,10 @@ public final class h_2 {
     private h_2() {
     }
 
-    public static <I, O> ManagedActivityResultLauncher<I, O> F(ActivityResultContract<I, O> contract, Function1<O, kotlin.Unit> onResult, Composer composer, int changed) {
-        return ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult, composer, changed);
+    /** onResult may be any function of one argument (the app hands in its own Function1 of Object). */
+    @SuppressWarnings("unchecked")
+    public static <I, O> ManagedActivityResultLauncher<I, O> F(ActivityResultContract<I, O> contract, Function1 onResult, Composer composer, int changed) {
+        return ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1<O, kotlin.Unit>) onResult, composer, changed);
     }
 
     public static ImageVector N(int resId, Composer composer, int changed) {
