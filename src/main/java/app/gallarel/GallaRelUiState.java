@@ -1,8 +1,8 @@
 package app.gallarel;
 
 import kotlin.jvm.internal.Intrinsics;
-import hashcombine.HashCombiner;
-import hashmix.HashMixer;
+import app.hash.HashCombiner;
+import id.HashMixer;
 import java.util.List;
 import app.vm.model.FileItem;
 import app.vm.model.VmTaskQueue;

@@ -2,8 +2,8 @@ package app.gallarel;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.cleanup.TempPathCleaner;
-import hashcombine.HashCombiner;
-import hashmix.HashMixer;
+import app.hash.HashCombiner;
+import id.HashMixer;
 import java.util.List;
 import app.vm.model.TransferDirection2;
 import strings.StringBuilders;

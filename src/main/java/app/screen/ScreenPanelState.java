@@ -5,7 +5,7 @@ import app.vm.model.SolvoZaSetting;
 
 import java.util.List;
 
-import hashing.HashCombiner;
+import app.hash.HashCombiner;
 import id.HashMixer;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,7 +1,7 @@
 package app.vmlist;
 
 import app.core.IconFactory;
-import hashing.HashCombiner;
+import app.hash.HashCombiner;
 import id.HashMixer;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui3.ResourceRef;

@@ -1,7 +1,7 @@
 package galronix.ui;
 
-import format.HashCombiner;
-import hashing.HashMixer;
+import app.hash.HashCombiner;
+import id.HashMixer;
 import app.core.IconFactory;
 import kotlin.jvm.internal.Intrinsics;
 import app.vm.model.BackupState;
