@@ -1,6 +1,7 @@
 package io.sentry.config;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import com.galtator.gcb.R;
 import java.io.File;
@@ -16,6 +17,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
 import androidx.navigation.NavDestination;
+import app.crash.CrashDiagnosticsJson;
 import app.style.ThemeMode;
 
 import java.util.Collections;
@@ -177,6 +179,14 @@ public class a_2 {
     /** A drawable resource as an icon of the given size in dp (20 when bit 2 of defaults is set). */
     public static void m(float size, int resId, int changed, int defaults, Modifier modifier, Composer composer) {
         AppCards.ResIcon(resId, modifier, size, composer, changed, defaults);
+    }
+
+    /** The intent that opens the report screen (ReportActivity) for a VM's failure report, carried as its JSON. */
+    public static Intent b0(Context context, Object failureReport) {
+        Intent intent = new Intent().setClassName(context, "com.galtator.plus.report.ReportActivity");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("vm_failure_report", CrashDiagnosticsJson.gson.toJson(failureReport));
+        return intent;
     }
 
     /** A theme mode of the theme sheet: its label, marked while it is the current mode; a tap hands the mode to onPick. */

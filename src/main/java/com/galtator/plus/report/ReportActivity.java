@@ -7,12 +7,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.activity.ActivityHost;
 import app.compose.ComposeSetContent;
+import app.crash.CrashDiagnosticsJson;
 import app.feedback.ReportScreenLambda;
 import app.managers.ActivityComponentManager;
 import app.runtime.ComposableLambda;
 import app.solvoza.ActivityInjector;
 import app.support.CatalogUtils;
 import app.vm2.PrefsSizeStore;
+import com.galtator.plus.core.model.VmFailureReport;
 
 /**
  * The problem-report screen: the report dialog in the app's theme (ReportScreenLambda kind 1).
@@ -50,9 +52,15 @@ public final class ReportActivity extends ActivityHost {
         return CatalogUtils.createDeviceRepository(this, super.getDefaultViewModelProviderFactory());
     }
 
+    /** The failure report that a crash alert's report action carries (a_2.b0); null when the screen opens without one. */
+    public final VmFailureReport failureReport() {
+        String json = getIntent().getStringExtra("vm_failure_report");
+        return json == null ? null : (VmFailureReport) CrashDiagnosticsJson.parsePayload(VmFailureReport.class, json);
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ComposeSetContent.setContent(this, new ComposableLambda(-1457386014, new ReportScreenLambda(this, null, 1), true));
+        ComposeSetContent.setContent(this, new ComposableLambda(-1457386014, new ReportScreenLambda(this, failureReport(), 1), true));
     }
 }
