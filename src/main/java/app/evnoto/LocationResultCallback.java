@@ -67,7 +67,7 @@ public final class LocationResultCallback implements ValueCallback {
                 // The value arrives as JSON text and is decoded into a plain string; a parse
                 // failure or JSON null ends up as the empty string, which the pattern below
                 // rejects.
-                parsed = JsonCodec.GSON.fromJson(str, new StringTypeToken().getType());
+                parsed = JsonCodec.gson.fromJson(str, new StringTypeToken().getType());
             } catch (Throwable th) {
                 parsed = kotlin.ResultKt.createFailure(th);
             }
