@@ -169,6 +169,15 @@ class VmMetadataStore(
         return maxOf(sourceUpdatedAt, persisted)
     }
 
+    /** Stores the device info of [vmId] in its stored (JSON) form. */
+    suspend fun putDeviceInfo(vmId: Int, json: String) {
+        dataStore.edit { it[deviceInfoKey(vmId)] = json }
+    }
+
+    /** The stored device info of [vmId], or null when none is stored. */
+    suspend fun readDeviceInfo(vmId: Int): DeviceInfo? =
+        dataStore.data.first()[deviceInfoKey(vmId)]?.let { device.codec.DeviceInfoCodec.decode(it) }
+
     /** The device-info key of [vmId], read and written by the store's sync tasks. */
     fun deviceInfoKey(vmId: Int): Preferences.Key<String> = Companion.deviceInfoKey(vmId)
 

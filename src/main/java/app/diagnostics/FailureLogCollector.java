@@ -141,6 +141,16 @@ public final class FailureLogCollector {
         return ssid;
     }
 
+    /** The host's Wi-Fi SSID, under the name the VM device-info provider reads. */
+    public final String hostWifiSsid() {
+        return getWifiSsid();
+    }
+
+    /** The host's Wi-Fi IPv4 address, under the name the VM device-info provider reads. */
+    public final String hostWifiIp() {
+        return getLocalIpv4Address();
+    }
+
     public final String getLocalIpv4Address() {
         Object systemService = this.context.getSystemService(ConnectivityManager.class);
         ConnectivityManager connectivityManager = (ConnectivityManager) systemService;

@@ -8,7 +8,7 @@ import android.view.textclassifier.TextClassificationManager;
 import androidx.lifecycle.x0_2;
 
 import app.backup.StagedBackup;
-import app.catalog.CatalogParser;
+import app.common.SettingsContent;
 import app.coroutines.KeyComparator;
 import app.feedback.ReportAttachment;
 import app.resource.ResourceHandle;
@@ -344,7 +344,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                     BufferedReader bufferedReader = new BufferedReader(reader, 8192);
                     ArrayList list;
                     try {
-                        list = CatalogParser.parse(s9.e_2.i(bufferedReader));
+                        list = SettingsContent.parseSystemImageCatalog(s9.e_2.i(bufferedReader));
                     } catch (Throwable e1) {
                         i1_2.h(bufferedReader, e1);
                         throw e1;

@@ -1,0 +1,140 @@
+package app.vm2
+
+import android.telephony.TelephonyManager
+import app.coroutines.Clock
+import app.cursor.VmMetadataStore
+import app.device.DeviceInfoReader
+import app.device.profile.NetworkType
+import app.diagnostics.FailureLogCollector
+import app.vm.setup.DeviceInfoRepository
+import com.galtator.logger.VMOSLogger
+import com.galtator.plus.core.vmsdk.internal.ScopedTaskPair
+import device.profile.BuiltinProfile
+import device.profile.Carrier
+import device.profile.CustomModelProfile
+import device.profile.DeviceInfo
+import device.profile.DeviceMatcher
+import java.util.Locale
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import obvaza.Engine
+import obvaza.VmDeviceEnv
+
+/**
+ * The device identity of each VM (binding 36): made when the VM is created, stored in the VM's
+ * metadata, and handed to the engine as the VM's device environment at boot.
+ */
+class VmDeviceInfoProvider(
+    @JvmField val store: VmMetadataStore,
+    @JvmField val engineTasks: ScopedTaskPair,
+    @JvmField val engine: Engine,
+    @JvmField val reader: DeviceInfoReader,
+    /** The phone-number rules a device profile is checked with. */
+    @JvmField val phoneRules: DeviceMatcher,
+    /** The host's own values (Wi-Fi name and address). */
+    @JvmField val extras: FailureLogCollector,
+    @JvmField val clock: Clock,
+    /** The dispatcher the device infos are read and made on. */
+    @JvmField val dispatcher: CoroutineDispatcher,
+) : DeviceInfoRepository {
+    @JvmField
+    val workContext: CoroutineDispatcher = dispatcher
+
+    /** Serializes the writes of the stored device infos. */
+    @JvmField
+    val mutex = Mutex()
+
+    /** A new VM's device info: the built-in model, the host's country, and every value following the host. */
+    fun generateDefaultDeviceInfo(): DeviceInfo {
+        val country = Locale.getDefault().country.uppercase(Locale.ROOT)
+        return DeviceInfo(
+            BuiltinProfile, null, if (COUNTRY_CODE_PATTERN.matches(country)) country else "",
+            null, null, null, null, null, null, null, null, null, null,
+            languageFollowHost = true, followHost = true, language = null, wifiIpFollowHost = true,
+        )
+    }
+
+    /** The device info that [env] describes, on top of [base] (a new default one when null). */
+    fun createDeviceInfo(base: DeviceInfo?, env: VmDeviceEnv): DeviceInfo {
+        val info = base ?: generateDefaultDeviceInfo()
+        val country = env.simCountryIso?.uppercase(Locale.ROOT)?.takeIf { COUNTRY_CODE_PATTERN.matches(it) }
+        val carrier = if (env.operatorName != null && env.operator != null) Carrier(env.operatorName, env.operator) else info.carrier
+        val model = if (env.brand != null || env.model != null) CustomModelProfile(env.brand, env.model, null) else info.model
+        return DeviceInfo(
+            model, info.gpu, country ?: info.countryIso, carrier,
+            env.phone ?: info.phone, env.imei ?: info.imei, env.serial ?: info.serial,
+            env.iccid ?: info.iccid, env.imsi ?: info.imsi, env.mac ?: info.networkMac,
+            env.wifiSsid ?: info.wifiSsid, env.wifiBssid ?: info.wifiBssid,
+            env.networkType?.let { networkTypeOf(it) } ?: info.networkType,
+            languageFollowHost = env.languageFollowHost,
+            followHost = env.wifiSsid == null && info.followHost,
+            language = env.languageLocale ?: info.language,
+            wifiIpFollowHost = env.wifiIp == null,
+        )
+    }
+
+    /** The device environment the engine is given for [info]. */
+    fun toDeviceEnv(info: DeviceInfo): VmDeviceEnv {
+        val model = info.model as? CustomModelProfile
+        return VmDeviceEnv(
+            model?.brand, model?.brand, model?.model, null, null, null, null, null, null, null, null, null, null,
+            null, null, if (info.followHost) null else info.wifiSsid, info.wifiBssid, info.networkMac, info.serial,
+            info.imei, info.countryIso.lowercase(Locale.ROOT).ifEmpty { null }, info.carrier?.code, info.carrier?.name,
+            info.networkType?.let { NETWORK_TYPES[it] }, info.phone, info.iccid, info.imsi,
+            info.languageFollowHost, info.language, if (info.wifiIpFollowHost) extras.hostWifiIp() else null,
+        )
+    }
+
+    /** The stored device environment of [vmId], or null when the VM has no device info yet. */
+    suspend fun fetchSdkInfo(vmId: Int): VmDeviceEnv? = store.readDeviceInfo(vmId)?.let { toDeviceEnv(it) }
+
+    /** The stored device info of [vmId], made and stored first when the VM has none. */
+    suspend fun loadDeviceInfo(vmId: Int): DeviceInfo = loadOrCreateDeviceInfo(this, vmId)
+
+    /** Stores [info] as the device info of [vmId], stamped with the current time; false when a newer one is stored. */
+    suspend fun persistDeviceInfo(vmId: Int, info: DeviceInfo, reason: String?): Boolean {
+        val stored = mutex.withLock { store.updateVmSetting(vmId, info, clock.currentMillis()) }
+        VMOSLogger.it("VmDeviceInfo", "device info stored vmId=%s reason=%s stored=%s", vmId, reason, stored)
+        return stored
+    }
+
+    override suspend fun load(vmId: Int): VmDeviceEnv = toDeviceEnv(loadDeviceInfo(vmId))
+
+    override suspend fun create(vmId: Int) {
+        val generated = generateDefaultDeviceInfo()
+        persistDeviceInfo(vmId, generated, "create")
+    }
+
+    companion object {
+        /** A country as the device infos hold it: two upper-case ISO 3166 letters. */
+        @JvmField
+        val COUNTRY_CODE_PATTERN = Regex("[A-Z]{2}")
+
+        /** The telephony network types of the profile's network kinds. */
+        private val NETWORK_TYPES = mapOf(
+            NetworkType.Gprs to TelephonyManager.NETWORK_TYPE_GPRS,
+            NetworkType.Edge to TelephonyManager.NETWORK_TYPE_EDGE,
+            NetworkType.Umts to TelephonyManager.NETWORK_TYPE_UMTS,
+            NetworkType.Hspa to TelephonyManager.NETWORK_TYPE_HSPA,
+            NetworkType.Hspap to TelephonyManager.NETWORK_TYPE_HSPAP,
+            NetworkType.Lte to TelephonyManager.NETWORK_TYPE_LTE,
+        )
+
+        private fun networkTypeOf(type: Int): NetworkType? = NETWORK_TYPES.entries.firstOrNull { it.value == type }?.key
+
+        /** The stored device info of [vmId]; a VM without one gets a new default one, stored first. */
+        @JvmStatic
+        suspend fun loadOrCreateDeviceInfo(provider: VmDeviceInfoProvider, vmId: Int): DeviceInfo {
+            provider.store.readDeviceInfo(vmId)?.let { return it }
+            val generated = provider.generateDefaultDeviceInfo()
+            provider.persistDeviceInfo(vmId, generated, "load")
+            return generated
+        }
+
+        /** The device info of [vmId] as stored now, read again right before it is replaced. */
+        @JvmStatic
+        suspend fun rereadBeforeUpdate(provider: VmDeviceInfoProvider, vmId: Int): DeviceInfo? =
+            provider.store.readDeviceInfo(vmId)
+    }
+}
