@@ -9,6 +9,7 @@ import app.diagnostics.FailureLogCollector
 import app.vm.setup.DeviceInfoRepository
 import com.galtator.logger.VMOSLogger
 import com.galtator.plus.core.vmsdk.internal.ScopedTaskPair
+import device.codec.DeviceInfoCodec
 import device.profile.BuiltinProfile
 import device.profile.Carrier
 import device.profile.CustomModelProfile
@@ -101,9 +102,9 @@ class VmDeviceInfoProvider(
 
     override suspend fun load(vmId: Int): VmDeviceEnv = toDeviceEnv(loadDeviceInfo(vmId))
 
+    /** Makes a new default device info for the new VM [vmId] and stores it. */
     override suspend fun create(vmId: Int) {
-        val generated = generateDefaultDeviceInfo()
-        persistDeviceInfo(vmId, generated, "create")
+        storeNew(this, vmId, generateDefaultDeviceInfo())
     }
 
     companion object {
@@ -127,9 +128,14 @@ class VmDeviceInfoProvider(
         @JvmStatic
         suspend fun loadOrCreateDeviceInfo(provider: VmDeviceInfoProvider, vmId: Int): DeviceInfo {
             provider.store.readDeviceInfo(vmId)?.let { return it }
-            val generated = provider.generateDefaultDeviceInfo()
-            provider.persistDeviceInfo(vmId, generated, "load")
-            return generated
+            return storeNew(provider, vmId, provider.generateDefaultDeviceInfo())
+        }
+
+        /** Stores [info] as the first device info of [vmId]. */
+        private suspend fun storeNew(provider: VmDeviceInfoProvider, vmId: Int, info: DeviceInfo): DeviceInfo {
+            provider.mutex.withLock { provider.store.putDeviceInfo(vmId, DeviceInfoCodec.encode(info)) }
+            VMOSLogger.it("VmDeviceInfo", "device info created vmId=%s country=%s", vmId, info.countryIso)
+            return info
         }
 
         /** The device info of [vmId] as stored now, read again right before it is replaced. */
