@@ -60,6 +60,7 @@ public final class ColorScheme {
     public final long badgeText;
     public final long barBackground;
     public final long baseColor;
+    public final long bodyText;
     public final long border;
     public final long borderColor;
     public final long borderFocused;
@@ -92,6 +93,7 @@ public final class ColorScheme {
     public final long error;
     public final long errorBorder;
     public final long errorColor;
+    public final long errorText;
     public final long failedColor;
     public final long fieldBackground;
     public final long fieldText;
@@ -259,6 +261,7 @@ public final class ColorScheme {
         this.badgeText = b;
         this.barBackground = m;
         this.baseColor = a;
+        this.bodyText = i;
         this.border = x;
         this.borderColor = x;
         this.borderFocused = a;
@@ -291,6 +294,7 @@ public final class ColorScheme {
         this.error = A;
         this.errorBorder = A;
         this.errorColor = A;
+        this.errorText = A;
         this.failedColor = A;
         this.fieldBackground = o;
         this.fieldText = o;

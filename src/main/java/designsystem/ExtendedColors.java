@@ -1,0 +1,10 @@
+package designsystem;
+
+import app.style.ColorScheme;
+
+/** The extended colors (current), under the design system's name; see app.style.ExtendedColors. */
+public final class ExtendedColors extends app.style.ExtendedColors {
+    private ExtendedColors(ColorScheme scheme) {
+        super(scheme);
+    }
+}
