@@ -1,12 +1,22 @@
 package com.galtator.plus.core.vmsdk.internal;
 
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.lifecycle.compose.FlowExtKt;
+
+import app.activation2.SettingsShortcut;
 
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /** Helpers of the program's start: coroutine contexts and flow state. */
 public final class VmSupportUtils {
@@ -26,5 +36,69 @@ public final class VmSupportUtils {
     /** The latest value of {@code flow} as state, {@code initial} until it emits. */
     public static State collectAsState(Flow flow, Object initial, Composer composer, int changed) {
         return SnapshotStateKt.collectAsState(flow, initial, null, composer, changed, 2);
+    }
+
+    /** The element itself when its key is {@code key}, else null (CoroutineContext.Element's own get). */
+    public static CoroutineContext.Element getElementIfKey(CoroutineContext.Element element, CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.get(element, key);
+    }
+
+    /** The empty context when the element's key is {@code key}, else the element (CoroutineContext.Element's own minusKey). */
+    public static CoroutineContext minusKey(CoroutineContext.Element element, CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(element, key);
+    }
+
+    /** The latest value of {@code flow} while the composition's lifecycle is started, {@code initial} until it emits. */
+    public static State rememberLifecycleState(Flow flow, Object initial, Composer composer, int changed) {
+        // 28: the lifecycle owner, the minimum state and the context take their defaults.
+        return FlowExtKt.collectAsStateWithLifecycle(flow, initial, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 28);
+    }
+
+    /** The value of {@code flow} while the composition's lifecycle is started. */
+    public static State rememberLifecycleStateOf(StateFlow flow, Composer composer) {
+        // 14: the lifecycle owner, the minimum state and the context take their defaults.
+        return FlowExtKt.collectAsStateWithLifecycle(flow, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
+    }
+
+    /**
+     * Opens the system settings screen of {@code destination} (the battery, developer, Wi-Fi,
+     * device-info or app screens the activation steps point at) in a new task; false when the
+     * device has no such screen.
+     */
+    public static Boolean openBatterySettings(Context context, SettingsShortcut destination) {
+        Uri packageUri = Uri.fromParts("package", context.getPackageName(), null);
+        Intent intent;
+        switch (destination) {
+            case WIFI:
+                intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
+                break;
+            case DEVICE_INFO:
+                intent = new Intent(Settings.ACTION_DEVICE_INFO_SETTINGS);
+                break;
+            case APP_DETAILS:
+                intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageUri);
+                break;
+            case BATTERY_IGNORE_REQUEST:
+                intent = new Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, packageUri);
+                break;
+            case BATTERY_SETTINGS:
+                intent = new Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS);
+                break;
+            default:
+                // Developer options, where wireless debugging is switched on too.
+                intent = new Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS);
+                break;
+        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // The split form opens beside the app, so the pairing code stays in view.
+        if (destination == SettingsShortcut.WIRELESS_DEBUGGING_SPLIT) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_LAUNCH_ADJACENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+        }
+        try {
+            context.startActivity(intent);
+            return Boolean.TRUE;
+        } catch (ActivityNotFoundException e) {
+            return Boolean.FALSE;
+        }
     }
 }
