@@ -414,8 +414,9 @@ public final class HashMixer {
         return prefix + value;
     }
 
-    public static String surround(Object value, String prefix, String suffix) {
-        return prefix + value + suffix;
+    /** A builder holding prefix, value and suffix, for its caller to go on appending. */
+    public static StringBuilder surround(Object value, String prefix, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
     }
 
     public static StringBuilder appendAll(StringBuilder builder, String first, Object value, String second) {
