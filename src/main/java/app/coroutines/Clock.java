@@ -8,6 +8,11 @@ public final class Clock {
         return System.currentTimeMillis();
     }
 
+    /** The same wall-clock time, under the name the task center reads it by. */
+    public final long now() {
+        return currentMillis();
+    }
+
     static{
         instance=new Clock();
     }

@@ -12,8 +12,6 @@ import app.di.AppComponent;
 import app.di.KeepRules;
 import app.di.ScopeHolder;
 
-import device.PluginStateHolder;
-
 /**
  * Builds and keeps the component of one activity (the part Hilt's ActivityComponentManager plays).
  * The activity component is a {@link KeepRules} over the application's {@link AppComponent} and a
@@ -42,7 +40,7 @@ public final class ActivityComponentManager implements GeneratedComponentProvide
     }
 
     /** Holder of the creation extras that the activity fills while it is invalid. */
-    public final PluginStateHolder getSavedStateHandleHolder() {
+    public final SavedStateHandleHolder getSavedStateHandleHolder() {
         return retainedScope().savedStateHolder;
     }
 
@@ -69,7 +67,7 @@ public final class ActivityComponentManager implements GeneratedComponentProvide
     /** Keeps the activity-retained scope across configuration changes. */
     public static final class RetainedScope extends ViewModel {
         public final ScopeHolder scope;
-        public final PluginStateHolder savedStateHolder = new PluginStateHolder();
+        public final SavedStateHandleHolder savedStateHolder = new SavedStateHandleHolder();
 
         public RetainedScope(ScopeHolder scope) {
             this.scope = scope;

@@ -45,7 +45,7 @@ import kotlinx.coroutines.Job;
 
 import androidx.compose.runtime.MutableIntState;
 
-import device.PluginStateHolder;
+import app.managers.SavedStateHandleHolder;
 
 import app.vm2.PrefsSizeStore;
 
@@ -71,7 +71,7 @@ public final class MainActivity extends ActivityHost implements GeneratedCompone
 
     public final ViewModelLazy viewModel$delegate;
     public volatile ActivityComponentManager activityComponentManager;
-    public PluginStateHolder contentHolder;
+    public SavedStateHandleHolder contentHolder;
     public PrefsSizeStore stateHolder;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -113,7 +113,7 @@ public final class MainActivity extends ActivityHost implements GeneratedCompone
 
     public final void onDestroyImpl() {
         super.onDestroy();
-        PluginStateHolder holder = contentHolder;
+        SavedStateHandleHolder holder = contentHolder;
         if (holder != null) {
             holder.extras = null;
         }
