@@ -60,6 +60,11 @@ public final class HostInfoSupplier implements Function0 {
         this.context = context;
     }
 
+    /** The value, under the name its readers ask for it by. */
+    public final Object create() {
+        return invoke();
+    }
+
     @Override
     public final Object invoke() {
         try {
