@@ -393,4 +393,52 @@ public final class IconFactory {
     public static long multiplyAdd(long x, long y, long carry, long addend) {
         return x * y + carry + addend;
     }
+
+    /** The most bytes of device log one read keeps; older bytes are dropped first. */
+    public static final int LOGCAT_READ_CAP = 1 << 20;
+
+    /**
+     * Reads the newest lines of the device log (logcat -d -t lines) within timeoutMillis: the text,
+     * whether the read timed out (the process is stopped, the text is what came until then) or was
+     * cut to LOGCAT_READ_CAP bytes. Throws when logcat can't be started.
+     */
+    public static app.logcat.LogcatTail readLogcat(int lines, long timeoutMillis) throws java.io.IOException, InterruptedException {
+        Process process = new ProcessBuilder("logcat", "-d", "-t", String.valueOf(lines)).redirectErrorStream(true).start();
+        java.io.ByteArrayOutputStream buffer = new java.io.ByteArrayOutputStream();
+        boolean[] truncated = {false};
+        Thread reader = new Thread(() -> {
+            byte[] chunk = new byte[8192];
+            try (java.io.InputStream in = process.getInputStream()) {
+                for (int n; (n = in.read(chunk)) >= 0; ) {
+                    synchronized (buffer) {
+                        buffer.write(chunk, 0, n);
+                        if (buffer.size() > 2 * LOGCAT_READ_CAP) {
+                            byte[] all = buffer.toByteArray();
+                            buffer.reset();
+                            buffer.write(all, all.length - LOGCAT_READ_CAP, LOGCAT_READ_CAP);
+                            truncated[0] = true;
+                        }
+                    }
+                }
+            } catch (java.io.IOException ignored) {
+                // The stream closes when a timed-out process is stopped; what was read stays.
+            }
+        }, "logcat-read");
+        reader.start();
+        boolean finished = process.waitFor(timeoutMillis, java.util.concurrent.TimeUnit.MILLISECONDS);
+        if (!finished) {
+            process.destroy();
+        }
+        reader.join(finished ? timeoutMillis : 200L);
+        byte[] bytes;
+        synchronized (buffer) {
+            bytes = buffer.toByteArray();
+        }
+        if (bytes.length > LOGCAT_READ_CAP) {
+            bytes = java.util.Arrays.copyOfRange(bytes, bytes.length - LOGCAT_READ_CAP, bytes.length);
+            truncated[0] = true;
+        }
+        String text = new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
+        return new app.logcat.LogcatTail(text, !finished, truncated[0], null, java.util.Collections.emptyList());
+    }
 }

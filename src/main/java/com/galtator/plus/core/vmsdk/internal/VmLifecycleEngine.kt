@@ -40,7 +40,7 @@ class VmLifecycleEngine(
     val runtime: VmRuntimeTracker,
     /** The SDK's command runner. */
     val commands: VmSdkCommandRunner,
-) : HostEnvironment {
+) : HostEnvironment, engine.IntegrityInput {
     /** The context the lifecycle's SDK work runs in. */
     val context: CoroutineContext = dispatcher
 
