@@ -31,6 +31,12 @@ public final class DeviceIdentity {
     public static final DeviceIdentity INSTANCE = new DeviceIdentity();
     public static final ReentrantLock LOCK = new ReentrantLock();
 
+    /** resolveIdentity under its defaults-taking name, as the crash-report start calls it. */
+    public static IdentitySnapshot resolveIdentity$default(DeviceIdentity instance, Context context,
+            boolean ensureUsageAccess, Function0 idProvider, int defaults) {
+        return resolveIdentity(instance, context, ensureUsageAccess, idProvider, defaults);
+    }
+
     /**
      * Resolves the identity snapshot; a failure is logged and yields null.
      *

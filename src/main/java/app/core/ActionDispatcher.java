@@ -42,6 +42,11 @@ public final class ActionDispatcher implements ya.e_2 {
         this.kind = kind;
     }
 
+    /** n(key, value) under the name the crash-report start sets the native tags by (kind 2). */
+    public final Object put(Object key, Object value) {
+        return n(key, value);
+    }
+
     @Override // ya.e_2
     public final Object n(Object obj, Object obj2) {
         int i = this.kind;

@@ -44,6 +44,18 @@ public abstract class JsonCodec {
         return gson.toJson(value);
     }
 
+    /** toJson2 under the name the event queue and the plugin store write JSON by. */
+    @NotNull
+    public static String encode(@NotNull Object value) {
+        return toJson2(value);
+    }
+
+    /** fromJsonMap under the name the content client reads a JSON reply by. */
+    @NotNull
+    public static LinkedHashMap<String, Object> parse(@NotNull String json) {
+        return fromJsonMap(json);
+    }
+
     @NotNull
     public static LinkedHashMap<String, Object> fromJsonMap(@NotNull String json) {
         // Gson returns null for empty input or a literal null; that is turned into a syntax error,
