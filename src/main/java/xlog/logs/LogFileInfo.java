@@ -8,6 +8,8 @@ public final class LogFileInfo {
     public final String relativePath;
     public final long sizeBytes;
     public final long lastModifiedMillis;
+    /** The relative path under the name the failure log reads it by: the file's entry name in the zip. */
+    public final String zipEntryFilesDir;
 
     /**
      * The argument order differs from the field order: size, then modification time, then path.
@@ -15,6 +17,7 @@ public final class LogFileInfo {
     public LogFileInfo(long sizeBytes, long lastModifiedMillis, String relativePath) {
         j_2.g(relativePath, "relativePath");
         this.relativePath = relativePath;
+        this.zipEntryFilesDir = relativePath;
         this.sizeBytes = sizeBytes;
         this.lastModifiedMillis = lastModifiedMillis;
     }

@@ -48,6 +48,11 @@ public final class XlogArchiveTask implements a_2 {
         this.extra = extra;
     }
 
+    /** a() under the name the failure log runs the task by. */
+    public final Object run() {
+        return a();
+    }
+
     @Override
     public final Object a() {
         int kind = this.kind;

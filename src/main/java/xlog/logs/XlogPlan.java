@@ -9,9 +9,12 @@ import java.util.List;
 public final class XlogPlan {
     public final Object picks;
     public final Object dropped;
+    /** The picks under the name the failure log reads them by. */
+    public final Object entries;
 
     public XlogPlan(List picks, List dropped) {
         this.picks = picks;
+        this.entries = picks;
         this.dropped = dropped;
     }
 
