@@ -11,6 +11,11 @@ public final class DeviceSharing {
             vibrator, notification, battery;
     public final int fakeBatteryLevel;
     public final SensorSharing sensors;
+
+    /** The clipboard switch, as the capability bridge reads it (clipboardSync). */
+    public final boolean getClipboardSync() {
+        return clipboard;
+    }
     public DeviceSharing
             (boolean camera, boolean location, boolean wifi, boolean cellular, boolean audio,
              boolean clipboard, boolean vibrator, boolean notification, boolean battery,

@@ -17,6 +17,16 @@ public final class SystemAppearance {
     public final boolean showSignalIcon;
     public final boolean simulateSim;
 
+    /** The back key on the right, as the capability bridge reads it (backLayout). */
+    public final boolean getBackLayout() {
+        return backKeyOnRight;
+    }
+
+    /** The navigation bar shown, as the capability bridge reads it (navigationBarVisible). */
+    public final boolean getNavigationBarVisible() {
+        return showNavigationBar;
+    }
+
     public SystemAppearance(boolean hideStatusBar, boolean showNavigationBar, boolean backKeyOnRight, boolean showSignalIcon, boolean bootAnimation, ScreenOrientation orientation, boolean lockOrientation, boolean simulateSim) {
         Intrinsics.checkNotNullParameter(orientation, "orientation");
         this.hideStatusBar = hideStatusBar;
