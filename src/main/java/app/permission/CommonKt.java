@@ -105,7 +105,7 @@ import section.SectionCard;
 import session.VmSession;
 
 import v0.f0_2;
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.runtime2.j1_2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -607,7 +607,7 @@ public abstract class CommonKt {
             Object stateSlot = composer.N();
             if (stateSlot == v0.j_2.a) {
                 androidx.compose.runtime.SnapshotMutationPolicy policy = v0.c_2.d;
-                ParcelableSnapshotMutableState newState = new ParcelableSnapshotMutableState(null, policy);
+                MutableState newState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, policy);
                 composer.k0(newState);
                 stateSlot = newState;
             }
@@ -1065,8 +1065,6 @@ public abstract class CommonKt {
         // collide.
         if (-maxInUnit <= value && value <= maxInUnit) {
             long rawNanos = l9.j_2.x(value, unit, nanoseconds) << 1;
-            int durationCompanion = ib.a_2.c;
-            int durationJvm = ib.b_2.a;
             return rawNanos;
         }
         // The bounds passed with the millisecond value are ±(2^62 - 1). A value within them,
@@ -1346,8 +1344,6 @@ public abstract class CommonKt {
     }
 
     public static final long durationOfMillis(long millis) {
-        int durationCompanion = ib.a_2.c;
-        int durationJvm = ib.b_2.a;
         // The low bit 1 marks a millisecond value, so 5 ms becomes 11. Values stored by
         // toDuration's first branch always have the low bit 0.
         return (millis << 1) + 1L;

@@ -774,7 +774,7 @@ public abstract class UiHelpers {
         CanvasDrawScope canvasDrawScope = CommonUtils.drawScopeCache;
         reuse: {
             if (bitmap != null && canvas != null) {
-                Bitmap cached = bitmap.bitmap;
+                Bitmap cached = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(bitmap);
                 if (size <= cached.getWidth() && size <= cached.getHeight()) {
                     break reuse;
                 }
@@ -792,19 +792,19 @@ public abstract class UiHelpers {
         DrawParams drawContext = canvasDrawScope.drawContext;
 
         LayoutDirection layoutDirection = drawParams.node.getLayoutDirection();
-        Bitmap target = bitmap.bitmap;
+        Bitmap target = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(bitmap);
         float width = target.getWidth();
         float height = target.getHeight();
         long packedSize = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
 
-        Density originalDensity = drawContext.density;
-        LayoutDirection originalLayoutDirection = drawContext.layoutDirection;
-        Canvas originalCanvas = drawContext.canvas;
+        Density originalDensity = drawContext.getDensity();
+        LayoutDirection originalLayoutDirection = drawContext.getLayoutDirection();
+        Canvas originalCanvas = drawContext.getCanvas();
         long originalSize = drawContext.size;
 
-        drawContext.density = drawParams;
-        drawContext.layoutDirection = layoutDirection;
-        drawContext.canvas = canvas;
+        drawContext.setDensity(drawParams);
+        drawContext.setLayoutDirection(layoutDirection);
+        drawContext.setCanvas(canvas);
         drawContext.size = packedSize;
 
         canvas.save();
@@ -817,9 +817,9 @@ public abstract class UiHelpers {
 
         canvas.restore();
 
-        drawContext.density = originalDensity;
-        drawContext.layoutDirection = originalLayoutDirection;
-        drawContext.canvas = originalCanvas;
+        drawContext.setDensity(originalDensity);
+        drawContext.setLayoutDirection(originalLayoutDirection);
+        drawContext.setCanvas(originalCanvas);
         drawContext.size = originalSize;
 
         return bitmap;
@@ -1002,7 +1002,7 @@ public abstract class UiHelpers {
                 int contentBits = dirty3 & 0xe000;
                 int invalid = (sessionBits == 4 ? 1 : 0) | (contentBits == 16384 ? 1 : 0);
                 Object value = composer.rememberedValue();
-                ComposerEmpty empty = Composables.EMPTY;
+                Object empty = Composables.EMPTY;
                 if (invalid != 0 || value == empty) {
                     value = new SessionCallbacks(session, 0);
                     composer.updateRememberedValue(value);
@@ -1290,7 +1290,7 @@ public abstract class UiHelpers {
                 int eventBits = dirty & 0x70;
                 int invalid = eventBits == 32 ? 1 : 0;
                 Object value = composer.rememberedValue();
-                ComposerEmpty empty = Composables.EMPTY;
+                Object empty = Composables.EMPTY;
                 if (invalid != 0 || value == empty) {
                     value = new EventCallbacks(10, onEvent);
                     composer.updateRememberedValue(value);
@@ -1798,7 +1798,7 @@ public abstract class UiHelpers {
             Saver saver = new Saver(NavSavers.SAVE, restore);
             boolean contextChanged = composer.changedInstance(context);
             Object value = composer.rememberedValue();
-            ComposerEmpty empty = Composables.EMPTY;
+            Object empty = Composables.EMPTY;
             if (contextChanged || value == empty) {
                 value = new ContextCallbacks(19, context);
                 composer.updateRememberedValue(value);
@@ -1926,7 +1926,7 @@ public abstract class UiHelpers {
             composer.startReplaceGroup(1191896969);
             boolean wifiChanged = composer.changedInstance(wifi);
             Object editingInit = composer.rememberedValue();
-            ComposerEmpty empty = Composables.EMPTY;
+            Object empty = Composables.EMPTY;
             if (wifiChanged || editingInit == empty) {
                 editingInit = new SsidStateInit(wifi, 2);
                 composer.updateRememberedValue(editingInit);
@@ -2183,7 +2183,7 @@ public abstract class UiHelpers {
             Integer keyHash = hashCode;
             Function2 setKeyHash = ComposeNodeSetters.SET_KEY_HASH;
             Updater.set(keyHash, composer, setKeyHash);
-            Function0 onAttach = ComposeNodeSetters.ON_ATTACH;
+            Function1 onAttach = ComposeNodeSetters.ON_ATTACH;
             Updater.apply(composer, onAttach);
             Function2 setModifier = ComposeNodeSetters.SET_MODIFIER;
             Updater.set(materialized, composer, setModifier);
