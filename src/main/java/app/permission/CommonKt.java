@@ -131,6 +131,11 @@ public abstract class CommonKt {
 
     public static final int DEFAULT_INDEX = 0;
 
+    /** Compose's painterResource under the name the release build calls it (part 4g). */
+    public static final androidx.compose.ui.graphics.painter.Painter resIcon(int id, androidx.compose.runtime.Composer composer, int changed) {
+        return androidx.compose.ui.res.PainterResources_androidKt.painterResource(id, composer, changed);
+    }
+
     /** kotlinx's Channel(capacity) as the release build calls it: mask 6 leaves onBufferOverflow and onUndeliveredElement at their defaults. */
     public static final kotlinx.coroutines.channels.Channel createChannel(int capacity, int mask, Object unused) {
         return kotlinx.coroutines.channels.ChannelKt.Channel(capacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
