@@ -60,7 +60,7 @@ public final class CleanupTask implements v0.y_2 {
                 ((CursorReader) obj2).s((androidx.lifecycle.l_2) obj);
                 break;
             case 5:
-                ((o.e0_2) obj2).a.j((o.c0_2) obj);
+                ((androidx.compose.animation.core.InfiniteTransition) obj2).a.j((o.c0_2) obj);
                 break;
             case 6:
                 ((o.q1_2) obj2).j.remove((o.q1_2) obj);

@@ -136,7 +136,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
             }
             case 4: {
                 androidx.compose.runtime.State target = (androidx.compose.runtime.MutableState) this.first;
-                o.e0_2 state = (o.e0_2) this.second;
+                androidx.compose.animation.core.InfiniteTransition state = (androidx.compose.animation.core.InfiniteTransition) this.second;
                 kotlin.jvm.internal.Ref.FloatRef offset = (kotlin.jvm.internal.Ref.FloatRef) this.third;
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.fourth;
                 long timeNanos = (Long) arg;

@@ -11,7 +11,7 @@ import java.util.Locale;
 import m2.h0_2;
 import m2.j1_2;
 
-import o.e0_2;
+import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.animation.core.RepeatMode;
 
 import v0.f0_2;
@@ -133,7 +133,7 @@ public abstract class VmInstallScreen {
             Object composerEmpty2 = v0.j_2.a;
             if (z2) {
                 composer.Z(766055667);
-                e0_2 rememberController = o.c_2.r("vmInstall", composer, 0);
+                InfiniteTransition rememberController = o.c_2.r("vmInstall", composer, 0);
                 // Both values come from the same "vmInstall" controller. The head value spans 0 to
                 // 1100 and the sky value spans 0 to 1, and both restart each cycle.
                 androidx.compose.runtime.State animateFloat = o.c_2.h(rememberController, 0.0f, 1100.0f, o.c_2.q(o.c_2.v(1100, 2, o.w_2.b), RepeatMode.Restart, 4), "vmInstallHead", composer, 28728, 0);

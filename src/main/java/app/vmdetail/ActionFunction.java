@@ -107,14 +107,14 @@ public final class ActionFunction implements ya.c_2 {
                 {
                     r1.a_2 offset = (r1.a_2) arg;
                     long packed = offset.a;
-                    o.l_2 vector;
+                    androidx.compose.animation.core.AnimationVector2D vector;
                     // the packed value with both halves masked equal to this constant marks an unspecified offset
                     if ((0x7fffffff7fffffffL & packed) != 9205357640488583168L) {
                         // The upper 32 bits hold the raw bits of x and the lower 32 bits those of
                         // y, as packed by kind 8.
                         float x = Float.intBitsToFloat((int) (packed >> 32));
                         float y = Float.intBitsToFloat((int) (0xffffffffL & offset.a));
-                        vector = new o.l_2(x, y);
+                        vector = new androidx.compose.animation.core.AnimationVector2D(x, y);
                     } else {
                         vector = q0.i0_2.a;
                     }
@@ -122,9 +122,9 @@ public final class ActionFunction implements ya.c_2 {
                 }
             case 8:
                 {
-                    o.l_2 vector = (o.l_2) arg;
-                    float x = vector.a;
-                    float y = vector.b;
+                    androidx.compose.animation.core.AnimationVector2D vector = (androidx.compose.animation.core.AnimationVector2D) arg;
+                    float x = vector.getV1();
+                    float y = vector.getV2();
                     long xBits = Float.floatToRawIntBits(x);
                     // Inverse of kind 7: x goes in the upper half and y in the lower. Masking y
                     // keeps its sign bit out of the upper half. Example: x = 1.0 (0x3f800000) and

@@ -47,7 +47,7 @@ public final class SortItemContent implements ya.g_2 {
     @Override
     public final Object l(Object obj, Object obj2, Object obj3, Object obj4) {
         float zIndex;
-        o.t1_2 animationSpec;
+        androidx.compose.animation.core.TweenSpec animationSpec;
         z.j_2 AnimatedVisibility = (z.j_2)obj;
         int index = ((Number)obj2).intValue();
         v0.f0_2 composer = (v0.f0_2)obj3;
@@ -86,7 +86,7 @@ public final class SortItemContent implements ya.g_2 {
             // An item is lifted when it is either active or pending.
             boolean lifted = (!valueEquals && !valueEquals2) ? false : true;
             // The lift animates to 1 only for the active item, not for the pending one.
-            State liftAnimation = o.d_2.a((valueEquals ? 1.0f : 0.0f), this.isSortEnabled ? o.c_2.v(120, 2, f7.a_2.a) : new o.y0_2(), "sort-lift", composer, 3072, 20);
+            State liftAnimation = o.d_2.a((valueEquals ? 1.0f : 0.0f), this.isSortEnabled ? o.c_2.v(120, 2, f7.a_2.a) : new androidx.compose.animation.core.SnapSpec(), "sort-lift", composer, 3072, 20);
             // Placement animation applies only while sorting is enabled and the item is not
             // lifted.
             if (this.isSortEnabled && !(lifted)) {

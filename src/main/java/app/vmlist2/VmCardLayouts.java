@@ -300,7 +300,7 @@ public abstract class VmCardLayouts {
             v0.p_2.J(hashCode, composer, l2.g_2.g);
             v0.p_2.F(composer, l2.g_2.h);
             v0.p_2.J(materialized, composer, l2.g_2.d);
-            o.r_2 deepPurple = ThemeColors.deepPurple;
+            androidx.compose.animation.core.Easing deepPurple = ThemeColors.deepPurple;
             androidx.compose.animation.EnterTransition backdropEnter = n.o0_2.b(o.c_2.v(duration, 2, deepPurple), 2);
             androidx.compose.animation.ExitTransition backdropExit = n.o0_2.c(o.c_2.v(duration, 2, deepPurple), 2);
             f1.g_2 backdrop = f1.m_2.d(-2107938246, new DeviceInfoLambda(2, onDismiss), composer);
@@ -312,8 +312,8 @@ public abstract class VmCardLayouts {
             androidx.compose.foundation.layout.BoxScope boxScope = w.s_2.a;
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier aligned = boxScope.align(companion, alignment);
-            o.r_2 black = ThemeColors.black;
-            o.t1_2 enterSpec = o.c_2.v(duration, 2, black);
+            androidx.compose.animation.core.Easing black = ThemeColors.black;
+            androidx.compose.animation.core.TweenSpec enterSpec = o.c_2.v(duration, 2, black);
             composer.Z(-195758519);
             Object h2 = composer.N();
             Object empty = v0.j_2.a;
@@ -325,8 +325,8 @@ public abstract class VmCardLayouts {
             ya.c_2 enterOffset = (ya.c_2) h2;
             composer.p(false);
             androidx.compose.animation.EnterTransition panelEnter = n.o0_2.e(enterSpec, enterOffset).plus(n.o0_2.b(o.c_2.v(duration, 2, black), 2));
-            o.r_2 violet = ThemeColors.violet;
-            o.t1_2 exitSpec = o.c_2.v(duration, 2, violet);
+            androidx.compose.animation.core.Easing violet = ThemeColors.violet;
+            androidx.compose.animation.core.TweenSpec exitSpec = o.c_2.v(duration, 2, violet);
             composer.Z(-195752759);
             Object h3 = composer.N();
             // Exit offset lambda is created once and never rebuilt.

@@ -2,7 +2,7 @@ package app.home.screen;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import o.y0_2;
+import androidx.compose.animation.core.SnapSpec;
 
 import app.runtime2.ComposerImpl;
 
@@ -97,7 +97,7 @@ public final class SoloImmersiveLambda implements Function2 {
                         v0.p_2.F(composer, l2.g_2.h);
                         v0.p_2.J(materialized, composer, l2.g_2.d);
                         // The active flag chooses which of the two specs the transition uses.
-                        n.x_2.f(this.expanded, null, this.active ? o.c_2.v(120, 6, null) : new y0_2(), "solo-immersive-icon", SheetComposables.sheet, composer, 27648, 2);
+                        n.x_2.f(this.expanded, null, this.active ? o.c_2.v(120, 6, null) : new SnapSpec(), "solo-immersive-icon", SheetComposables.sheet, composer, 27648, 2);
                         composer.p(true);
                     }
                     return Unit.INSTANCE;
