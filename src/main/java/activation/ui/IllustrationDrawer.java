@@ -103,25 +103,25 @@ public final class IllustrationDrawer implements c_2 {
                 AppUtils.drawRoundedFrame($this$Canvas, 36.0f, y2 - 2.5f, i == 0 ? 118.0f : 98.0f, 5.0f, 2.5f, this.accentColor);
             }
             AppUtils.drawFloatBox($this$Canvas, 10.0f, 6.0f, 194.0f, 106.0f, 7.0f, this.highlightColor, 3.0f);
-            s1.i_2 deviceShape = s1.l_2.a();
-            Path devicePath = deviceShape.a;
+            androidx.compose.ui.graphics.AndroidPath deviceShape = s1.l_2.a();
+            Path devicePath = deviceShape.getInternalPath();
             // This makes a trapezoid base: the top edge runs 0 to 214 at 114, and the bottom runs
             // 9 to 205 at 123.
             devicePath.moveTo(0.0f, 114.0f);
-            deviceShape.e(214.0f, 114.0f);
-            deviceShape.e(205.0f, 123.0f);
-            deviceShape.e(9.0f, 123.0f);
+            deviceShape.lineTo(214.0f, 114.0f);
+            deviceShape.lineTo(205.0f, 123.0f);
+            deviceShape.lineTo(9.0f, 123.0f);
             devicePath.close();
             // The base is filled first, then given a 2-wide outline, so the outline stays on top.
             d_2.t0($this$Canvas, deviceShape, this.accentColor, 0.0f, null, 60);
             d_2.t0($this$Canvas, deviceShape, this.highlightColor, 0.0f, u1.d_2.stroke(2.0f, 0.0f, 0, 0, null, 30), 52);
-            s1.i_2 cableShape = s1.l_2.a();
-            Path cablePath = cableShape.a;
+            androidx.compose.ui.graphics.AndroidPath cableShape = s1.l_2.a();
+            Path cablePath = cableShape.getInternalPath();
             // The cable leaves the screen at (205, 102) and runs flat at 130 from 263 to 292. It
             // ends at (299, 121), the bottom-centre of the plug drawn at 294..304.
             cablePath.moveTo(205.0f, 102.0f);
             cablePath.cubicTo(235.0f, 102.0f, 231.0f, 130.0f, 263.0f, 130.0f);
-            cableShape.e(292.0f, 130.0f);
+            cableShape.lineTo(292.0f, 130.0f);
             cablePath.cubicTo(298.0f, 130.0f, 299.0f, 126.0f, 299.0f, 121.0f);
             d_2.t0($this$Canvas, cableShape, this.highlightColor, 0.0f, u1.d_2.stroke(2.6f, 0.0f, 1, 0, null, 26), 52);
             AppUtils.drawRoundedFrame($this$Canvas, 201.0f, 98.0f, 7.0f, 8.0f, 1.5f, this.highlightColor);

@@ -249,7 +249,7 @@ public final class SolvoZaContent implements ya.f_2 {
                         ya.c_2 onBack = (ya.c_2) this.$onBack;
                         MutableState currentStep = (MutableState) this.$currentStep$delegate;
                         ya.c_2 onAction = (ya.c_2) this.$onAction;
-                        w.d_2 verticalArrangement = w.i_2.c;
+                        androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = w.i_2.c;
                         androidx.compose.ui.Alignment.Horizontal horizontalAlignment = l1.b_2.Z;
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(verticalArrangement, horizontalAlignment, composer, 0);
                         Applier applier = composer.a;

@@ -331,7 +331,7 @@ public final class DispatchingFunction implements Function1 {
                     if (shape instanceof i0_2) {
                         androidx.compose.ui.graphics.SolidColor color = this$015.B1;
                         i0_2 outline = (i0_2) shape;
-                        s1.i_2 path = outline.f;
+                        androidx.compose.ui.graphics.AndroidPath path = outline.f;
                         if (radius2) {
                             return CacheDrawScope.b(new o.i1_2(outline, 12, color));
                         } else {
@@ -354,7 +354,7 @@ public final class DispatchingFunction implements Function1 {
                             }
                             q.p_2 borderCache = this$015.z1;
                             Intrinsics.checkNotNull(borderCache);
-                            s1.i_2 borderPath = borderCache.d;
+                            androidx.compose.ui.graphics.AndroidPath borderPath = borderCache.d;
                             if (borderPath == null) {
                                 borderPath = s1.l_2.a();
                                 borderCache.d = borderPath;
@@ -362,7 +362,7 @@ public final class DispatchingFunction implements Function1 {
                             // The cached path is reset before reuse, then built from the bounds
                             // rectangle combined with the outline by op 0.
                             borderPath.g();
-                            s1.i_2.b(borderPath, bounds);
+                            borderPath.addRect(bounds);
                             borderPath.f(borderPath, path, 0);
                             ObjectRef holder = new ObjectRef();
                             int width3 = (int) (float) Math.ceil(bounds.getRight() - left);
@@ -486,25 +486,25 @@ public final class DispatchingFunction implements Function1 {
                             }
                             q.p_2 state = this$015.z1;
                             Intrinsics.checkNotNull(state);
-                            s1.i_2 borderPath = state.d;
+                            androidx.compose.ui.graphics.AndroidPath borderPath = state.d;
                             if (borderPath == null) {
                                 borderPath = s1.l_2.a();
                                 state.d = borderPath;
                             }
                             borderPath.g();
-                            s1.i_2.c(borderPath, rect);
+                            borderPath.addRoundRect(rect);
                             // When the stroke does not cover the shape, an inner rect inset by
                             // cornerRadius is combined with the outer one. p4 (from g) is passed
                             // before p3 (from h), so the corners keep e, f, g, h order.
                             if (!radius2) {
-                                s1.i_2 innerPath = s1.l_2.a();
+                                androidx.compose.ui.graphics.AndroidPath innerPath = s1.l_2.a();
                                 float right = rect.b() - cornerRadius;
                                 float bottom = rect.a() - cornerRadius;
                                 long p = q.n_2.w(cornerRadius, rect.e);
                                 long p2 = q.n_2.w(cornerRadius, rect.f);
                                 long p3 = q.n_2.w(cornerRadius, rect.h);
                                 long p4 = q.n_2.w(cornerRadius, rect.g);
-                                s1.i_2.c(innerPath, new r1.c_2(cornerRadius, cornerRadius, right, bottom, p, p2, p4, p3));
+                                innerPath.addRoundRect(new r1.c_2(cornerRadius, cornerRadius, right, bottom, p, p2, p4, p3));
                                 borderPath.f(borderPath, innerPath, 0);
                             }
                             return CacheDrawScope.b(new o.i1_2(borderPath, 11, color2));

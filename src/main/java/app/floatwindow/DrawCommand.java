@@ -16,7 +16,7 @@ import q0.g0_2;
 import q0.h0_2;
 import r1.d_2;
 import androidx.compose.ui.graphics.ImageBitmap;
-import s1.j_2;
+import androidx.compose.ui.graphics.PathEffect;
 import s1.l0_2;
 import s1.m_2;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
@@ -126,7 +126,7 @@ public final class DrawCommand implements ya.c_2 {
                 Intrinsics.g(drawBehind, "$this$drawBehind");
                 // Dash intervals of 4 and 3 units through d0; one effect is shared by both side
                 // lines.
-                j_2 dashEffect = l0_2.a(new float[]{u1.d_2.d0(drawBehind, 4), u1.d_2.d0(drawBehind, 3)});
+                PathEffect dashEffect = l0_2.a(new float[]{u1.d_2.d0(drawBehind, 4), u1.d_2.d0(drawBehind, 3)});
                 float inset = ActivationComposables.edgeInset;
                 positions[0] = u1.d_2.d0(drawBehind, inset);
                 // The second line mirrors the first, the same inset in from the right edge.
@@ -190,7 +190,7 @@ public final class DrawCommand implements ya.c_2 {
                 long size = (((long) Float.floatToRawIntBits(rectWidth)) << 32) | (Float.floatToRawIntBits(rectHeight) & 4294967295L);
                 long cornerRadius = (((long) Float.floatToRawIntBits(radiusPx)) << 32) | (Float.floatToRawIntBits(radiusPx) & 4294967295L);
                 // Dash intervals of 6 and 4 units through d0 for the dashed rounded border.
-                j_2 dashEffect = l0_2.a(new float[]{u1.d_2.d0(drawBehind, 6), u1.d_2.d0(drawBehind, 4)});
+                PathEffect dashEffect = l0_2.a(new float[]{u1.d_2.d0(drawBehind, 6), u1.d_2.d0(drawBehind, 4)});
                 Stroke stroke = u1.d_2.stroke(strokeWidth, 0.0f, 0, 0, dashEffect, 14);
                 u1.d_2.v(drawBehind, this.value, topLeft, size, cornerRadius, stroke, 0.0f, 224);
                 return unit;

@@ -237,7 +237,7 @@ public abstract class FilesPaneKt {
             // Clicking the whole pane selects it. The test tag becomes "files.pane." plus the
             // pane's enum name, for example "files.pane.LEFT" for a constant named LEFT.
             androidx.compose.ui.Modifier semantics = m2.h0_2.w(q.n_2.k(fill, false, null, null, selectPane, 15), "files.pane." + pane.name());
-            w.d_2 arrangement = w.i_2.c;
+            androidx.compose.foundation.layout.Arrangement.Vertical arrangement = w.i_2.c;
             androidx.compose.ui.Alignment.Horizontal alignment = l1.b_2.Z;
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = w.u_2.a(arrangement, alignment, composer, 0);
             int hashCode = Long.hashCode(composer.T);

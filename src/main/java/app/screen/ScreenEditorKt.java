@@ -629,7 +629,7 @@ public abstract class ScreenEditorKt {
             MutableState onShowErrorsState = v0.p_2.H(onShowErrors, composer);
             androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fullWidth = c2_2.e(baseModifier, 1.0F);
-            w.d_2 top = w.i_2.c;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = w.i_2.c;
             androidx.compose.ui.Alignment.Horizontal startAlignment = l1.b_2.Z;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(top, startAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.T);

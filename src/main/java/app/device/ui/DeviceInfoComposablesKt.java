@@ -971,7 +971,7 @@ public abstract class DeviceInfoComposablesKt {
             ScrollEffect(custom, scrollState, composer, shifted & 0xe);
             // Full width, with a bottom inset of Spacing.medium.
             androidx.compose.ui.Modifier padded = w.c_2.C(c2_2.e(modifier, 1.0F), 0.0F, 0.0F, 0.0F, designsystem.Spacing.medium, 7);
-            w.d_2 top = w.i_2.c;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = w.i_2.c;
             androidx.compose.ui.Alignment.Horizontal start = l1.b_2.Z;
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.u_2.a(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.T);
