@@ -336,11 +336,11 @@ public final class DispatchingFunction implements Function1 {
                             return CacheDrawScope.b(new o.i1_2(outline, 12, color));
                         } else {
                             int config;
-                            s1.m_2 colorFilter;
+                            androidx.compose.ui.graphics.ColorFilter colorFilter;
                             // A color yields a color filter and config 1; without one, config is 0
                             // and no filter is made.
                             if (color != null) {
-                                colorFilter = new s1.m_2(s1.u_2.b(1.0F, color.a), 5);
+                                colorFilter = s1.ColorFilters.tint(s1.u_2.b(1.0F, color.a), 5);
                                 config = 1;
                             } else {
                                 config = 0;

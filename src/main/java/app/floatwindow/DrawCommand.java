@@ -18,7 +18,7 @@ import r1.d_2;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.PathEffect;
 import s1.l0_2;
-import s1.m_2;
+import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
@@ -94,7 +94,7 @@ public final class DrawCommand implements ya.c_2 {
                 // both work from the same value.
                 float x = Float.intBitsToFloat((int) (cacheDrawScope.a.e() >> 32)) / 2.0f;
                 ImageBitmap bitmap = BackgroundDrawable.renderToCachedBitmap(cacheDrawScope, x);
-                m_2 colorFilter = new m_2(j, 5);
+                ColorFilter colorFilter = s1.ColorFilters.tint(j, 5);
                 return cacheDrawScope.b(new CachedBitmapDraw(x, bitmap, colorFilter, 2));
             }
             case 3: {

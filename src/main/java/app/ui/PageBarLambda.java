@@ -164,7 +164,7 @@ public final class PageBarLambda implements ya.c_2 {
             case 2: {
                 ya.a_2 check = (ya.a_2) first;
                 androidx.compose.ui.graphics.ImageBitmap stop = (androidx.compose.ui.graphics.ImageBitmap) second;
-                s1.m_2 options = (s1.m_2) third;
+                androidx.compose.ui.graphics.ColorFilter options = (androidx.compose.ui.graphics.ColorFilter) third;
                 l2.i0_2 anim = (l2.i0_2) value;
 
                 anim.b();

@@ -43,13 +43,12 @@ import w.c2_2;
  */
 public abstract class ManagementScreens {
     // Desaturating filter drawn over previews of machines that are not running.
-    public static final s1.w_2 grayscaleFilter;
+    public static final androidx.compose.ui.graphics.ColorFilter grayscaleFilter;
 
     static {
         float[] array = s1.c0_2.l();
         s1.c0_2.x(array, 0.0f);
-        s1.w_2 filter = new s1.w_2(new ColorMatrixColorFilter(array));
-        filter.b = array;
+        androidx.compose.ui.graphics.ColorFilter filter = androidx.compose.ui.graphics.AndroidColorFilter_androidKt.asComposeColorFilter(new ColorMatrixColorFilter(array));
         // Built once and shared by every preview of a machine that is not running.
         grayscaleFilter = filter;
     }
@@ -231,7 +230,7 @@ public abstract class ManagementScreens {
                 coil.request.ImageRequest request = builder.build();
                 androidx.compose.ui.Modifier fillModifier = c2_2.c;
                 // Any status other than RUNNING, including null, gets the grayscale filter.
-                s1.w_2 filter = vm.status != VmState.RUNNING ? ManagementScreens.grayscaleFilter : null;
+                androidx.compose.ui.graphics.ColorFilter filter = vm.status != VmState.RUNNING ? ManagementScreens.grayscaleFilter : null;
                 g5.k_2.b(request, fillModifier, j2.h_2.a, filter, $composer, 1573296, 3768);
                 $composer.p(false);
             }
