@@ -17,15 +17,15 @@ public final class GradientBorderDraw implements ya.c_2 {
 
    @Override
    public final Object g(Object value) {
-      l2.i0_2 scope = (l2.i0_2)value;
-      scope.b();
+      androidx.compose.ui.graphics.drawscope.ContentDrawScope scope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope)value;
+      scope.drawContent();
       float stroke = this.strokeWidth;
       // The stroke is inset by half its width on each side so it stays within bounds. For example,
       // stroke 4 on a 100x50 area gives top-left (2, 2) and size 96x46.
       float half = stroke / 2;
       // offsets, sizes and radii are packed as two float bit patterns in one long
       long topLeft = (long)Float.floatToRawIntBits(half) << 32 | Float.floatToRawIntBits(half) & 0xffffffffL;
-      androidx.compose.ui.graphics.drawscope.DrawScope drawScope = scope.a;
+      androidx.compose.ui.graphics.drawscope.DrawScope drawScope = scope;
       float width = Float.intBitsToFloat((int)(u1.d_2.e(drawScope) >> 32)) - stroke;
       float height = Float.intBitsToFloat((int)(u1.d_2.e(drawScope) & 0xffffffffL)) - stroke;
       long size = (long)Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;

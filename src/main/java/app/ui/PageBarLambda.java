@@ -165,10 +165,10 @@ public final class PageBarLambda implements ya.c_2 {
                 ya.a_2 check = (ya.a_2) first;
                 androidx.compose.ui.graphics.ImageBitmap stop = (androidx.compose.ui.graphics.ImageBitmap) second;
                 androidx.compose.ui.graphics.ColorFilter options = (androidx.compose.ui.graphics.ColorFilter) third;
-                l2.i0_2 anim = (l2.i0_2) value;
+                androidx.compose.ui.graphics.drawscope.ContentDrawScope anim = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) value;
 
-                anim.b();
-                u1.b_2 graphics = anim.a;
+                anim.drawContent();
+                u1.b_2 graphics = anim;
 
                 // Nothing is drawn when the gate is false.
                 boolean gate = (Boolean) check.a();

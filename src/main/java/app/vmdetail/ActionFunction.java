@@ -65,7 +65,7 @@ public final class ActionFunction implements ya.c_2 {
                 za.j_2.g((androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg, "$this$semantics");
                 return unit;
             case 1:
-                ((l2.i0_2) arg).b();
+                ((androidx.compose.ui.graphics.drawscope.ContentDrawScope) arg).drawContent();
                 return unit;
             case 2:
                 {

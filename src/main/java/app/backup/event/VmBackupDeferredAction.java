@@ -130,7 +130,7 @@ public final class VmBackupDeferredAction implements ya.a_2 {
                 return unit;
             case 13:
                 q.o_2 modifierNode = (q.o_2) obj2;
-                l2.i0_2 drawScope = (l2.i0_2) obj;
+                androidx.compose.ui.graphics.drawscope.ContentDrawScope drawScope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
                 // F1 is recomputed from A1 on every call, so it follows the current layout
                 // direction.
                 modifierNode.F1 = modifierNode.A1.a(drawScope.a.e(), drawScope.getLayoutDirection(), drawScope);
