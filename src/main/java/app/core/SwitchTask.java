@@ -98,7 +98,7 @@ public final class SwitchTask
             }
             case 5: {
                 VmFloatService svc = (VmFloatService) this.first;
-                m2.f1_2 bubble = (m2.f1_2) this.second;
+                androidx.compose.ui.platform.ComposeView bubble = (androidx.compose.ui.platform.ComposeView) this.second;
                 // Removes the notice view only while it is still this bubble, so a newer view is
                 // left in place.
                 if (svc.noticeView == bubble) {

@@ -101,7 +101,7 @@ public final class DrawCommand implements ya.c_2 {
                 SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
                 SemanticsPropertyKey key = h0_2.c;
                 f0_2 anchor = f0_2.Middle;
-                f0.n0_2 handle = f0.n0_2.Cursor;
+                androidx.compose.foundation.text.Handle handle = androidx.compose.foundation.text.Handle.Cursor;
                 // Here value is the handle position, not a color.
                 long position = this.value;
                 receiver.a(key, new g0_2(handle, position, anchor, true));

@@ -55,7 +55,7 @@ public final class OverlayHost {
      */
     public final ViewGroup createView(ya.c_2 onOutside, f1.g_2 content) {
         Context context = this.context;
-        m2.f1_2 composeView = new m2.f1_2(context);
+        androidx.compose.ui.platform.ComposeView composeView = new androidx.compose.ui.platform.ComposeView(context);
         composeView.setContent(new f1.g_2(-1217404008, new EngineConnector(this, 0, content), true));
         ViewGroup root = composeView;
         if (onOutside != null) {

@@ -126,7 +126,7 @@ public final class VmComposableLambda implements ya.f_2 {
                 }
             case 2:
                 {
-                    n.y_2 visibilityScope = (n.y_2) arg0;
+                    androidx.compose.animation.AnimatedVisibilityScope visibilityScope = (androidx.compose.animation.AnimatedVisibilityScope) arg0;
                     v0.f0_2 composer = (v0.f0_2) arg1;
                     ((Number) arg2).intValue();
                     za.j_2.g(visibilityScope, "$this$AnimatedVisibility");

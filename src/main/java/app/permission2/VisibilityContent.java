@@ -66,7 +66,7 @@ public final class VisibilityContent implements ya.f_2 {
                 }
                 return ka.r_2.a;
             default:
-                n.y_2 animatedVisibilityScope = (n.y_2) obj;
+                androidx.compose.animation.AnimatedVisibilityScope animatedVisibilityScope = (androidx.compose.animation.AnimatedVisibilityScope) obj;
                 v0.f0_2 composer2 = (v0.f0_2) obj2;
                 ((Number) obj3).intValue();
                 za.j_2.g(animatedVisibilityScope, "$this$AnimatedVisibility");

@@ -83,8 +83,8 @@ public final class PreviewImageContent implements ya.f_2 {
             composer.p(false);
             v0.p_2.k(toggleAction, composer);
             composer.Z(-2052719221);
-            j2.x0_2 fitScale = j2.h_2.b;
-            j2.x0_2 cropScale = j2.h_2.a;
+            androidx.compose.ui.layout.ContentScale fitScale = j2.h_2.b;
+            androidx.compose.ui.layout.ContentScale cropScale = j2.h_2.a;
             final VmInstance vmInstance = this.vmInstance;
             ScaleMode scaleMode = this.scaleMode;
             // The saved bitmap is drawn only while the VM is stopped; a running VM never shows it
@@ -92,7 +92,7 @@ public final class PreviewImageContent implements ya.f_2 {
             if (bitmap != null && !z) {
                 androidx.compose.ui.graphics.ImageBitmap s1_2VarB = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
                 androidx.compose.ui.Modifier modifier2W = m2.h0_2.w(q.n_2.f(w.c2_2.c, StatusColors.current(composer).containerColor, s1.c0_2.b), "vm." + vmInstance.id + ".preview.last-frame");
-                j2.x0_2 contentScale = scaleMode == ScaleMode.CENTER_CROP ? cropScale : fitScale;
+                androidx.compose.ui.layout.ContentScale contentScale = scaleMode == ScaleMode.CENTER_CROP ? cropScale : fitScale;
                 q.n_2.c(s1_2VarB, modifier2W, NavigationUi.alignmentForScale(scaleMode), contentScale, composer, 48, 224);
             }
             composer.p(false);
@@ -113,7 +113,7 @@ public final class PreviewImageContent implements ya.f_2 {
                 if (bitmap2 != null) {
                     androidx.compose.ui.graphics.ImageBitmap s1_2VarB2 = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap2);
                     androidx.compose.ui.Modifier fillModifier = w.c2_2.c;
-                    j2.x0_2 contentScale2 = scaleMode == ScaleMode.CENTER_CROP ? cropScale : fitScale;
+                    androidx.compose.ui.layout.ContentScale contentScale2 = scaleMode == ScaleMode.CENTER_CROP ? cropScale : fitScale;
                     q.n_2.c(s1_2VarB2, fillModifier, NavigationUi.alignmentForScale(scaleMode), contentScale2, composer, 432, 224);
                 }
                 composer.p(false);

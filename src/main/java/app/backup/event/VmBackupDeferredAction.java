@@ -150,7 +150,7 @@ public final class VmBackupDeferredAction implements ya.a_2 {
                     long position = dragPosition.a;
                     androidx.compose.ui.text.AnnotatedString text = selectionManager.m();
                     if (text != null && text.getText().length() != 0) {
-                        f0.n0_2 handle = (f0.n0_2) selectionManager.q.getValue();
+                        androidx.compose.foundation.text.Handle handle = (androidx.compose.foundation.text.Handle) selectionManager.q.getValue();
                         int handleIndex;
                         // A null handle maps to -1, which leaves the default result.
                         if (handle == null) {
