@@ -116,14 +116,14 @@ public final class ComposeContentLambda implements ya.e_2 {
                     // The window is found only when the view's parent is an m3.v_2; any other
                     // parent leaves currentWindow null.
                     ViewParent parent = ((View) composer.j(localView)).getParent();
-                    m3.v_2 windowProvider;
-                    if (parent instanceof m3.v_2) {
-                        windowProvider = (m3.v_2) parent;
+                    androidx.compose.ui.window.DialogWindowProvider windowProvider;
+                    if (parent instanceof androidx.compose.ui.window.DialogWindowProvider) {
+                        windowProvider = (androidx.compose.ui.window.DialogWindowProvider) parent;
                     } else {
                         windowProvider = null;
                     }
                     if (windowProvider != null) {
-                        currentWindow = windowProvider.getWindow_2();
+                        currentWindow = windowProvider.getWindow();
                     }
                     // Each cached slot sits between a Z call with its own fixed key and a p(false)
                     // call. Keep those keys distinct and the pairs balanced.
