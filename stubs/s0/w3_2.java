@@ -41,4 +41,25 @@ public final class w3_2 {
     public static void a(TextStyle value, kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
         TextKt.ProvideTextStyle(value, content, composer, changed);
     }
+
+    private static final MethodHandle TEXT_ANNOTATED = l1.JvmNames.find(TextKt.class, "Text-Z58ophY", void.class,
+            androidx.compose.ui.text.AnnotatedString.class, Modifier.class, long.class, TextAutoSize.class, long.class,
+            FontStyle.class, FontWeight.class, FontFamily.class, long.class, TextDecoration.class, TextAlign.class,
+            long.class, int.class, boolean.class, int.class, int.class, java.util.Map.class, Function1.class,
+            TextStyle.class, Composer.class, int.class, int.class, int.class);
+
+    /** part 4g: Text(AnnotatedString, ...) with autoSize, fontStyle, fontFamily, textDecoration and textAlign
+     * dropped by R8 (null here); the callers' $changed and $default words pass unchanged */
+    public static void c(androidx.compose.ui.text.AnnotatedString text, Modifier modifier, long color, long fontSize,
+            FontWeight fontWeight, long letterSpacing, long lineHeight, int overflow, boolean softWrap, int maxLines,
+            int minLines, java.util.Map inlineContent, Function1 onTextLayout, TextStyle style, Composer composer,
+            int changed, int changed1, int mask) {
+        try {
+            TEXT_ANNOTATED.invoke(text, modifier, color, (TextAutoSize) null, fontSize, (FontStyle) null, fontWeight,
+                    (FontFamily) null, letterSpacing, (TextDecoration) null, (TextAlign) null, lineHeight, overflow,
+                    softWrap, maxLines, minLines, inlineContent, onTextLayout, style, composer, changed, changed1, mask);
+        } catch (Throwable t) {
+            throw l1.JvmNames.rethrow(t);
+        }
+    }
 }

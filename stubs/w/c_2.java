@@ -65,4 +65,14 @@ public final class c_2 {
             androidx.compose.ui.unit.LayoutDirection layoutDirection) {
         return LayoutDp.startPadding(paddingValues, layoutDirection);
     }
+
+    /** part 4g: aspectRatio(modifier, ratio, matchHeightConstraintsFirst), the ratio first as the callers give it */
+    public static Modifier i(float ratio, Modifier modifier, boolean matchHeightConstraintsFirst) {
+        return androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(modifier, ratio, matchHeightConstraintsFirst);
+    }
+
+    /** part 4g: windowInsetsPadding(modifier, insets) */
+    public static Modifier H(Modifier modifier, androidx.compose.foundation.layout.WindowInsets insets) {
+        return androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(modifier, insets);
+    }
 }
