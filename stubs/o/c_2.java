@@ -64,4 +64,21 @@ public final class c_2 {
     public static float p(kotlin.coroutines.CoroutineContext context) {
         return androidx.compose.animation.core.SuspendAnimationKt.getDurationScale(context);
     }
+
+    private static final java.lang.invoke.MethodHandle SPRING = l1.JvmNames.find(
+            androidx.compose.animation.core.AnimationSpecKt.class, "spring$default",
+            androidx.compose.animation.core.SpringSpec.class, float.class, float.class, Object.class, int.class,
+            Object.class);
+
+    /** part 4g: spring(dampingRatio, stiffness, visibilityThreshold), the arguments whose bit is set in mask taking
+     * their defaults */
+    public static androidx.compose.animation.core.SpringSpec u(float dampingRatio, float stiffness,
+            Object visibilityThreshold, int mask) {
+        try {
+            return (androidx.compose.animation.core.SpringSpec) SPRING.invoke(dampingRatio, stiffness,
+                    visibilityThreshold, mask, (Object) null);
+        } catch (Throwable t) {
+            throw l1.JvmNames.rethrow(t);
+        }
+    }
 }

@@ -10,4 +10,9 @@ public final class x_2 {
     }
 
     public static final ColumnScope a = ColumnScopeInstance.INSTANCE;
+
+    /** part 4g: scope.weight(modifier, 1f, true), R8's weight$default with its constant weight and fill folded */
+    public static androidx.compose.ui.Modifier b(ColumnScope scope, androidx.compose.ui.Modifier modifier) {
+        return scope.weight(modifier, 1.0f, true);
+    }
 }
