@@ -110,4 +110,31 @@ public final class PaddingModifiers {
     public static Modifier paddingWithDefaults(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return LayoutDp.padding(modifier, start, top, end, bottom);
     }
+
+    // Part 4g: the members below
+
+    public static Modifier x(Modifier modifier, PaddingValues padding) {
+        return PaddingKt.padding(modifier, padding);
+    }
+
+    public static Modifier applyPadding(Modifier modifier, float horizontal, float vertical) {
+        return LayoutDp.padding(modifier, horizontal, vertical);
+    }
+
+    public static Modifier paddingXY$default(Modifier modifier, float horizontal, float vertical, int mask) {
+        return LayoutDp.padding(modifier, horizontal, vertical);
+    }
+
+    /** Box(modifier, contentAlignment, content); propagateMinConstraints stays false */
+    public static void Box(Modifier modifier, androidx.compose.ui.Alignment alignment,
+            kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        androidx.compose.foundation.layout.BoxKt.Box(modifier, alignment, false, content, composer, changed, mask);
+    }
+
+    /** BoxWithConstraints(modifier, contentAlignment, content); propagateMinConstraints stays false */
+    public static void boxWithConstraints(Modifier modifier, androidx.compose.ui.Alignment alignment,
+            kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false, content,
+                composer, changed, mask);
+    }
 }
