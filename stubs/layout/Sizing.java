@@ -26,4 +26,9 @@ public final class Sizing {
     public static Modifier heightRange(Modifier modifier, float min, float max, int mask) {
         return LayoutDp.heightIn(modifier, min, max, mask);
     }
+
+    /** part 4g: defaultMinSize(size, size) */
+    public static Modifier minSize(Modifier modifier, float size) {
+        return w.LayoutDp2.defaultMinSize(modifier, size, size, 0);
+    }
 }

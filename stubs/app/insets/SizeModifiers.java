@@ -102,4 +102,21 @@ public final class SizeModifiers {
     public static final Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
 
     public static final Modifier fillWidthElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+
+    // Part 4g: the members below
+
+    /** defaultMinSize(minHeight = minHeight) */
+    public static Modifier defaultMinHeight(Modifier modifier, float minHeight) {
+        return w.LayoutDp2.defaultMinSize(modifier, 0.0F, minHeight, 1);
+    }
+
+    /** widthIn(min, max), mask bit 0/1 leaving the minimum/maximum unspecified */
+    public static Modifier sizeIn(Modifier modifier, float min, float max, int mask) {
+        return LayoutDp.widthIn(modifier, min, max, mask);
+    }
+
+    /** widthIn(min = min) */
+    public static Modifier sizeIn(Modifier modifier, float min) {
+        return LayoutDp.widthIn(modifier, min, 0.0F, 2);
+    }
 }
