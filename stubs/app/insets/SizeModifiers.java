@@ -115,6 +115,14 @@ public final class SizeModifiers {
         return LayoutDp.widthIn(modifier, min, max, mask);
     }
 
+    /** defaultMinSize(minWidth, minHeight) */
+    public static Modifier defaultMinSize(Modifier modifier, float minWidth, float minHeight) {
+        return w.LayoutDp2.defaultMinSize(modifier, minWidth, minHeight, 0);
+    }
+
+    /** the Modifier a caller leaves at its default */
+    public static final Modifier DefaultModifier = Modifier.Companion;
+
     /** widthIn(min = min) */
     public static Modifier sizeIn(Modifier modifier, float min) {
         return LayoutDp.widthIn(modifier, min, 0.0F, 2);

@@ -34,6 +34,7 @@ public class Composables extends v0.p_2 {
     // Updater.reconcile(composer, block)
     public static void apply(Composer composer, Object block) { F(composer, block); }
     public static void applyInitializer(Composer composer, Object block) { F(composer, block); }
+    public static void assertNode(Composer composer, Object block) { F(composer, block); } // part 4g
     public static void applyKeyHash(Composer composer, Object block) { F(composer, block); }
     public static void applyNode(Composer composer, Object block) { F(composer, block); }
     public static void applyNodeAction(Composer composer, Object block) { F(composer, block); }
