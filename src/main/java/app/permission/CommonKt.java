@@ -131,6 +131,20 @@ public abstract class CommonKt {
 
     public static final int DEFAULT_INDEX = 0;
 
+    /** Compose's value.sp (a packed TextUnit) under the names the release build calls it (part 4g). */
+    public static final long packInt(int value) {
+        return androidx.compose.ui.unit.TextUnitKt.getSp(value);
+    }
+
+    public static final long packDouble(double value) {
+        return androidx.compose.ui.unit.TextUnitKt.getSp(value);
+    }
+
+    /** a packed TextUnit of the given value and packed unit type */
+    public static final long packFloat(float value, long unitType) {
+        return androidx.compose.ui.unit.TextUnitKt.pack(unitType, value);
+    }
+
     /** Compose's painterResource under the name the release build calls it (part 4g). */
     public static final androidx.compose.ui.graphics.painter.Painter resIcon(int id, androidx.compose.runtime.Composer composer, int changed) {
         return androidx.compose.ui.res.PainterResources_androidKt.painterResource(id, composer, changed);

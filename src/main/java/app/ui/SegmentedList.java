@@ -18,7 +18,7 @@ public abstract class SegmentedList {
     public static final float indicatorSize = 15;
     public static final float textPadding = Dimens.Dimen011;
     public static final float trackHeight = 24;
-    public static final androidx.compose.ui.text.TextStyle labelStyle = new androidx.compose.ui.text.TextStyle(
+    public static final androidx.compose.ui.text.TextStyle labelStyle = app.semantics.TextStyle.create(
             0L,
             CommonKt.packInt(12),
             new androidx.compose.ui.text.font.FontWeight(600),

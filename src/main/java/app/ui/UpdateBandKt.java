@@ -27,9 +27,9 @@ public abstract class UpdateBandKt {
      */
     public static final float borderWidth = 1;
     public static final float textSize = 14;
-    public static final androidx.compose.ui.text.TextStyle titleStyle = new androidx.compose.ui.text.TextStyle(0L, l8.a_2.J(13), new androidx.compose.ui.text.font.FontWeight(650), null, 0L, 0, l8.a_2.I(19.5), null, null, 16646137);
-    public static final androidx.compose.ui.text.TextStyle bodyStyle = new androidx.compose.ui.text.TextStyle(0L, l8.a_2.I(12.5), new androidx.compose.ui.text.font.FontWeight(650), null, 0L, 0, l8.a_2.I(18.75), null, null, 16646137);
-    public static final androidx.compose.ui.text.TextStyle labelStyle = new androidx.compose.ui.text.TextStyle(0L, l8.a_2.I(12.5), new androidx.compose.ui.text.font.FontWeight(600), null, 0L, 0, l8.a_2.I(18.75), null, null, 16646137);
+    public static final androidx.compose.ui.text.TextStyle titleStyle = app.semantics.TextStyle.create(0L, l8.a_2.J(13), new androidx.compose.ui.text.font.FontWeight(650), null, 0L, 0, l8.a_2.I(19.5), null, null, 16646137);
+    public static final androidx.compose.ui.text.TextStyle bodyStyle = app.semantics.TextStyle.create(0L, l8.a_2.I(12.5), new androidx.compose.ui.text.font.FontWeight(650), null, 0L, 0, l8.a_2.I(18.75), null, null, 16646137);
+    public static final androidx.compose.ui.text.TextStyle labelStyle = app.semantics.TextStyle.create(0L, l8.a_2.I(12.5), new androidx.compose.ui.text.font.FontWeight(600), null, 0L, 0, l8.a_2.I(18.75), null, null, 16646137);
 
     /**
      * Draws a rounded label on the palette's surface colour. Bit 2 of defaults means modifier was

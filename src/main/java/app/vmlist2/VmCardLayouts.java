@@ -60,7 +60,7 @@ public abstract class VmCardLayouts {
         // Line height 18.75 is 1.5 times the 12.5 font size; weight 700.
         long lineHeight = l8.a_2.I(18.75);
         androidx.compose.ui.text.font.FontWeight bold = new androidx.compose.ui.text.font.FontWeight(700);
-        LabelTextStyle = new androidx.compose.ui.text.TextStyle(0L, fontSize, bold, a3.r_2.c, 0L, 0, lineHeight, null, null, 16646105);
+        LabelTextStyle = app.semantics.TextStyle.create(0L, fontSize, bold, a3.r_2.c, 0L, 0, lineHeight, null, null, 16646105);
     }
 
     /**

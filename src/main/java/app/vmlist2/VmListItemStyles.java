@@ -238,7 +238,7 @@ public abstract class VmListItemStyles {
 
     // --- Typography specs --------------------------------------------------
 
-    public static final androidx.compose.ui.text.TextStyle tier2NameStyle = new androidx.compose.ui.text.TextStyle(
+    public static final androidx.compose.ui.text.TextStyle tier2NameStyle = app.semantics.TextStyle.create(
             0L,
             l8.a_2.J(13),
             new androidx.compose.ui.text.font.FontWeight(600),
@@ -255,7 +255,7 @@ public abstract class VmListItemStyles {
      * Each name style's last size is 1.4 times its first, for example 11.5 × 1.4 = 16.1 and 13 ×
      * 1.4 = 18.2.
      */
-    public static final androidx.compose.ui.text.TextStyle tier1NameStyle = new androidx.compose.ui.text.TextStyle(
+    public static final androidx.compose.ui.text.TextStyle tier1NameStyle = app.semantics.TextStyle.create(
             0L,
             l8.a_2.I(11.5),
             new androidx.compose.ui.text.font.FontWeight(600),
@@ -268,7 +268,7 @@ public abstract class VmListItemStyles {
             16646137
     );
 
-    public static final androidx.compose.ui.text.TextStyle tier0NameStyle = new androidx.compose.ui.text.TextStyle(
+    public static final androidx.compose.ui.text.TextStyle tier0NameStyle = app.semantics.TextStyle.create(
             0L,
             l8.a_2.I(10.5),
             new androidx.compose.ui.text.font.FontWeight(600),
@@ -285,7 +285,7 @@ public abstract class VmListItemStyles {
      * Each meta style's last size is 1.5 times its first, for example 11 × 1.5 = 16.5 and 12.5 ×
      * 1.5 = 18.75.
      */
-    public static final androidx.compose.ui.text.TextStyle metaStyle = new androidx.compose.ui.text.TextStyle(
+    public static final androidx.compose.ui.text.TextStyle metaStyle = app.semantics.TextStyle.create(
             0L,
             l8.a_2.J(11),
             null,
@@ -298,7 +298,7 @@ public abstract class VmListItemStyles {
             16646109
     );
 
-    public static final androidx.compose.ui.text.TextStyle largeNameStyle = new androidx.compose.ui.text.TextStyle(
+    public static final androidx.compose.ui.text.TextStyle largeNameStyle = app.semantics.TextStyle.create(
             0L,
             l8.a_2.J(15),
             new androidx.compose.ui.text.font.FontWeight(600),
@@ -311,7 +311,7 @@ public abstract class VmListItemStyles {
             16646137
     );
 
-    public static final androidx.compose.ui.text.TextStyle largeMetaStyle = new androidx.compose.ui.text.TextStyle(
+    public static final androidx.compose.ui.text.TextStyle largeMetaStyle = app.semantics.TextStyle.create(
             0L,
             l8.a_2.I(12.5),
             null,
