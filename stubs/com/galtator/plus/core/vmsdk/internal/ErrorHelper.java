@@ -64,6 +64,12 @@ public final class ErrorHelper {
         return kotlin.collections.CollectionsKt.listOf(elements);
     }
 
+    /** checkFlags = listOf(elements) (issue 3e: the window-insets type masks, whose list PlatformBinding builds). */
+    @SafeVarargs
+    public static <T> List<T> checkFlags(T... elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+
     public static <T> List<T> singletonList(T element) {
         return kotlin.collections.CollectionsKt.listOf(element);
     }
