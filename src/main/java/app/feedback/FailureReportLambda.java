@@ -122,7 +122,7 @@ public final class FailureReportLambda implements Function3 {
                             nonBlank.add(part);
                         }
                     }
-                    String detail = CollectionsKt.joinToString(nonBlank, " \u00b7 ", null, null, null, 62);
+                    String detail = la.n_2.F0(nonBlank, " \u00b7 ", null, null, null, 62);
                     TextStyle buttonStyle = TextStyles.Button;
                     long detailColor = StatusColors.statusPalette(composer).textTertiary;
                     TextComposables.text(detail, ModifierTags.testTag(modifierCompanion, "report.association.detail"), detailColor, null, 0L, 0L, null, 0L, 0, false, 0, 0,

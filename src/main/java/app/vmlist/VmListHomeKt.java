@@ -677,7 +677,7 @@ public abstract class VmListHomeKt {
                 composer.p(false);
                 String nameRule = la.c0_2.g0(R.string.core_ui_name_rule, new Object[]{minLength, maxLength}, composer);
                 composer.Z(1375378486);
-                ra.b_2 validations;
+                kotlin.enums.EnumEntries validations;
                 int capacity;
                 // One message per NameValidation entry, in entry order. The map starts with
                 // capacity no lower than 16.

@@ -62,7 +62,7 @@ public final class VmFailureReport {
       String dortaRioId = this.dortaRioId;
       // listOfNotNull drops the session line when dortaRioId is null. A missing version prints
       // "unknown", and a missing technical detail leaves nothing after its label.
-      return CollectionsKt.joinToString( ListFactory.listOfNotNull( new String[]{ HashMixer.concat( "Operation: ", this.operation ), HashMixer.concat( "Failure category: ", this.category ), HashMixer.concatLong( this.timestampMillis, "Failure time: " ), StringSupport.concatInt( "VM: ", this.vmId ), "VM system: ".concat( systemVersion == null ? "unknown" : systemVersion ), "VM Android: ".concat( androidVersion != null ? androidVersion : "unknown" ), "Technical detail: ".concat( technicalDetail == null ? "" : technicalDetail ), dortaRioId != null ? "VM session: ".concat( dortaRioId ) : null } ), "\n", null, null, null, 62 );
+      return la.n_2.F0( ListFactory.listOfNotNull( new String[]{ HashMixer.concat( "Operation: ", this.operation ), HashMixer.concat( "Failure category: ", this.category ), HashMixer.concatLong( this.timestampMillis, "Failure time: " ), StringSupport.concatInt( "VM: ", this.vmId ), "VM system: ".concat( systemVersion == null ? "unknown" : systemVersion ), "VM Android: ".concat( androidVersion != null ? androidVersion : "unknown" ), "Technical detail: ".concat( technicalDetail == null ? "" : technicalDetail ), dortaRioId != null ? "VM session: ".concat( dortaRioId ) : null } ), "\n", null, null, null, 62 );
    }
 
    public final String getAndroidVersion() {

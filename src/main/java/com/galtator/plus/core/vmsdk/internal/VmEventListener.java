@@ -456,7 +456,7 @@ public final class VmEventListener implements OnVMOSEventCallback {
             // at once. A report at time t allows the next one at t + 60000 ms.
             if (now - last >= 60000L && lastReport.compareAndSet(last, now)) {
                 Set entries = registry.entrySet();
-                String summary = CollectionsKt.joinToString(
+                String summary = la.n_2.F0(
                         (Iterable) CollectionsKt.sortedWith((Iterable) entries, new KeyComparator(10)), ", ", null,
                         null, new CounterLambdas(5), 30);
                 VMOSLogger.dt("VmEventProbe", "distribution summary total=" + total.get() + " [" + summary + "]");
