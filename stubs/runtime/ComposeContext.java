@@ -146,6 +146,8 @@ public class ComposeContext implements Composer {
     public void T() { skipToGroupEnd(); }
     /** shouldExecute with the release build's parameter order (flags, parametersChanged). */
     public boolean Q(int flags, boolean parametersChanged) { return shouldExecute(parametersChanged, flags); }
+    /** shouldExecute under its real name with the release build's parameter order (part 4h). */
+    public boolean shouldExecute(int flags, boolean parametersChanged) { return shouldExecute(parametersChanged, flags); }
     public Object N() { return rememberedValue(); }
     public void k0(Object value) { updateRememberedValue(value); }
     public void d0() { startReusableNode(); }
@@ -183,7 +185,8 @@ public class ComposeContext implements Composer {
     public v0.j1_2 getCompositionLocals() { return getCurrentCompositionLocalMap(); }
     public v0.j1_2 currentLocals() { return getCurrentCompositionLocalMap(); }
     public v0.j1_2 currentLocalValues() { return getCurrentCompositionLocalMap(); }
-    public RecomposeScope currentRecomposeScope() { return getRecomposeScope(); }
+    /** the code's name of endRestartGroup (part 4h: each caller opened a restart group and stores the restart block in the scope it gets) */
+    public v0.o1_2 currentRecomposeScope() { return endRestartGroup(); }
     public v0.j1_2 getRuntimeComposer() { return getCurrentCompositionLocalMap(); }
     public Object getNextSlot() { return rememberedValue(); }
     public void updateValue(Object value) { updateRememberedValue(value); }

@@ -68,7 +68,7 @@ import app.rom.task.p2_2;
 
 import androidx.compose.material3.TooltipState;
 import s0.e1_2;
-import s0.e3_2;
+import androidx.compose.material3.SnackbarData;
 import s0.r0_2;
 
 import s1.c0_2;
@@ -346,9 +346,9 @@ public final class DispatchingFunction implements Function1 {
                                 config = 0;
                                 colorFilter = null;
                             }
-                            r1.b_2 bounds = path.d();
-                            float top = bounds.b;
-                            float left = bounds.a;
+                            androidx.compose.ui.geometry.Rect bounds = path.d();
+                            float top = bounds.getTop();
+                            float left = bounds.getLeft();
                             if (this$015.z1 == null) {
                                 this$015.z1 = new q.p_2();
                             }
@@ -365,14 +365,14 @@ public final class DispatchingFunction implements Function1 {
                             s1.i_2.b(borderPath, bounds);
                             borderPath.f(borderPath, path, 0);
                             ObjectRef holder = new ObjectRef();
-                            int width3 = (int) (float) Math.ceil(bounds.c - left);
-                            int height3 = (int) (float) Math.ceil(bounds.d - top);
+                            int width3 = (int) (float) Math.ceil(bounds.getRight() - left);
+                            int height3 = (int) (float) Math.ceil(bounds.getBottom() - top);
                             // The bitmap size is the bounds rounded up, width in the high bits.
                             // For example, 10.2×4.1 becomes 11×5.
                             long currentSize = (height3 & 0xFFFFFFFFL) | ((long) width3 << 32);
                             q.p_2 cache = this$015.z1;
                             Intrinsics.checkNotNull(cache);
-                            s1.f_2 mBitmap = cache.a;
+                            androidx.compose.ui.graphics.ImageBitmap mBitmap = cache.a;
                             s1.b_2 mCachedCanvas = cache.b;
                             e0_2 obj1;
                             if (mBitmap != null) {
@@ -548,7 +548,7 @@ public final class DispatchingFunction implements Function1 {
             }
             case 21: {
                 d.m_2 this$016 = (d.m_2) this.target;
-                f2.w_2 change = (f2.w_2) obj;
+                androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
                 long e4 = change.c;
                 q0.u0_2 manager = (q0.u0_2) this$016.d;
                 boolean consumed = false;
@@ -564,17 +564,17 @@ public final class DispatchingFunction implements Function1 {
                     }
                 }
                 if (Boolean.valueOf(consumed).booleanValue()) {
-                    change.a();
+                    change.consume();
                 }
                 return Unit.INSTANCE;
             }
             case 22: {
                 ReorderHandler ReorderHandler = (ReorderHandler) this.target;
-                f2.w_2 change2 = (f2.w_2) obj;
+                androidx.compose.ui.input.pointer.PointerInputChange change2 = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
                 long e5 = f2.v_2.i(change2, false);
                 ReorderHandler.onDrag(change2, new r1.a_2(e5));
                 // Every drag change is consumed after being passed on.
-                change2.a();
+                change2.consume();
                 return Unit.INSTANCE;
             }
             case 23: {
@@ -603,7 +603,7 @@ public final class DispatchingFunction implements Function1 {
                 return new MapUiState(15, this$018);
             }
             case 26: {
-                e3_2 this$019 = (e3_2) this.target;
+                SnackbarData this$019 = (SnackbarData) this.target;
                 s0.w_2 it3 = (s0.w_2) obj;
                 // This is true only when it3.a equals the target.
                 return Boolean.valueOf(Intrinsics.areEqual(it3.a, this$019));
