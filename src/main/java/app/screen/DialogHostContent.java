@@ -39,7 +39,7 @@ public final class DialogHostContent implements Function3 {
             // Only bits within 14 are forwarded. For example, 0 with f true gives 4; 4 & 19 is not
             // 18, so the content renders with changed 4.
             int changed = intValue & 14;
-            ScreenRefreshKt.RefreshDialogContent(cardScope, this.$kind, this.$paths, this.$iconRes, this.$state, composer, changed);
+            ScreenRefreshKt.RefreshDialogContent(cardScope, this.$kind, this.$paths, ya.c_2.of(this.$iconRes), ya.a_2.of(this.$state), composer, changed);
         }
         return Unit.INSTANCE;
     }
