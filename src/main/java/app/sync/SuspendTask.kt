@@ -73,10 +73,10 @@ class SuspendTask(val kind: Int, val payload: Any?) {
                 }
             }
             // The IO task's result is returned as is.
-            5 -> withContext(Dispatchers.IO, BackgroundTask(payload as Context, null, 11))
+            5 -> withContext(Dispatchers.IO, BackgroundTask(payload as Context, null, 11) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
             6 -> {
                 // The main-thread task's result is dropped, so this kind always returns Unit.
-                withContext(Dispatchers.Main.immediate, BackgroundTask(payload as PreviewTexture, null, 12))
+                withContext(Dispatchers.Main.immediate, BackgroundTask(payload as PreviewTexture, null, 12) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
                 Unit
             }
             else -> {
