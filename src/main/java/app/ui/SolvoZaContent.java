@@ -78,7 +78,7 @@ import kotlin.jvm.functions.Function0;
 import node.NodeOps;
 import kotlin.jvm.functions.Function2;
 
-import ranges.FloatRange;
+import kotlin.ranges.ClosedFloatingPointRange;
 
 import res.Strings;
 
@@ -268,7 +268,7 @@ public final class SolvoZaContent implements Function3 {
                         composer.skipToGroupEnd();
                     } else {
                         float value = sensorOverride.value;
-                        FloatRange range = sensorOverride.sensor.range;
+                        ClosedFloatingPointRange range = sensorOverride.sensor.range;
                         // The tag is subject plus ".slider". A null subject yields "null.slider".
                         Modifier sliderModifier = TestTags.testTag(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true),
                                 (String) this.subject + ".slider");
