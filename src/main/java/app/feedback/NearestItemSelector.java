@@ -2,7 +2,6 @@ package app.feedback;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import app.async.SuspendRepository;
 import kotlin.Pair;
 import kotlin.Unit;
 import app.core.VmTaskCoroutine2;
@@ -109,7 +108,7 @@ public final class NearestItemSelector implements FlowCollector {
                     // Any previous scroll job is cancelled before a new one is stored, so at most
                     // one launched scroll is tracked in host.value.
                     FailureResult jobRef = this.host;
-                    SuspendRepository job = (SuspendRepository) jobRef.value;
+                    kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) jobRef.value;
                     if (job != null) {
                         job.cancel(null);
                     }

@@ -34,7 +34,6 @@ import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.SuspendRepository;
 import deviceinfo.DeviceInfoEvent;
 import deviceinfo.EventDismiss;
 import deviceinfo.EventNavigate;
@@ -197,7 +196,7 @@ public final class ComposeLambda implements Function1 {
      * Builds the callback for branch 17, which cancels a scroll animation that is not fully
      * consumed.
      */
-    public ComposeLambda(SessionConfig sessionConfig, ScrollMarker scrollMarker, SuspendRepository suspendRepository, ScrollingScope scrollingScope) {
+    public ComposeLambda(SessionConfig sessionConfig, ScrollMarker scrollMarker, kotlinx.coroutines.Job suspendRepository, ScrollingScope scrollingScope) {
         this.label = 17;
         this.first = sessionConfig;
         this.second = suspendRepository;
@@ -1254,7 +1253,7 @@ public final class ComposeLambda implements Function1 {
                 return this.buildTextActions(arg);
             case 17: {
                 SessionConfig sessionConfig = (SessionConfig) firstValue;
-                SuspendRepository suspendRepository = (SuspendRepository) secondValue;
+                kotlinx.coroutines.Job suspendRepository = (kotlinx.coroutines.Job) secondValue;
                 ScrollingScope scrollingScope = (ScrollingScope) thirdValue;
                 float requested = ((Float) arg).floatValue();
                 float sign = sessionConfig.scrollForward ? 1.0f : -1.0f;
