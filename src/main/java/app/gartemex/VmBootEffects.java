@@ -8,7 +8,6 @@ import androidx.compose.ui.graphics.drawscope.Stroke;
 import kotlin.jvm.functions.Function1;
 import app.graphics.ColorUtils;
 import kotlin.jvm.internal.Intrinsics;
-import app.time.Duration;
 import app.vm2.FileHelpers;
 import com.galtator.plus.core.vmsdk.internal.ErrorHelper;
 
@@ -73,8 +72,8 @@ public abstract class VmBootEffects {
          long packed = (long)Float.floatToRawIntBits(driftY) & 4294967295L | driftXBits;
          // The drift is scaled by globalAlpha before it is added to center; the radius is scaled
          // by globalAlpha too.
-         long offset = Duration.times(globalAlpha, packed);
-         long pos = Duration.plus(center, offset);
+         long offset = r1.a_2.f(globalAlpha, packed);
+         long pos = r1.a_2.e(center, offset);
          float radius = spec.size / 2.0F * globalAlpha * scale;
          // A soft halo at 2.6 times the radius and 35% of alpha goes under the core; only the core
          // alpha is clamped.

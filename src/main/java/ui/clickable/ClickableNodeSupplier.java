@@ -2,8 +2,6 @@ package ui.clickable;
 
 import kotlin.Unit;
 
-import geometry.Duration;
-
 import layout.MeasuredValue;
 
 import kotlin.jvm.functions.Function0;
@@ -31,12 +29,12 @@ public final class ClickableNodeSupplier implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 long j = selectableNode.position;
-                return new Duration(j);
+                return new r1.a_2(j);
             default:
                 MeasuredValue size = (MeasuredValue) selectableNode.coordinatesState.getValue();
                 // fallback value while nothing has been measured
                 long orDefault = size != null ? size.getOrDefault(0L) : 9205357640488583168L;
-                return new Duration(orDefault);
+                return new r1.d_2(orDefault);
         }
     }
 }
