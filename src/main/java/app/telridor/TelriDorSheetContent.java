@@ -25,7 +25,7 @@ import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import intrinsics.Fonts;
+import kotlin.reflect.KFunction;
 
 /**
  * Two composable bodies share this class and are selected by kind. Kind 0 draws the modal tasks
@@ -62,7 +62,7 @@ public final class TelriDorSheetContent implements Function2 {
                composer.updateRememberedValue(remembered);
             }
 
-            Fonts finishReference = (Fonts)remembered;
+            KFunction finishReference = (KFunction)remembered;
             // Closes the group opened by startReplaceGroup above; the two calls must stay paired.
             composer.end(false);
             SheetDefaults.ModalSheet((Function0)finishReference, null, false, null, ComposableLambdas.composableLambda(1276775176, new SolvoZaContent(2, this.activity, this.sheetTopInset, state, this.fullScreen), composer), composer, 24576, 14);
