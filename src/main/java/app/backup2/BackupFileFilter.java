@@ -2,7 +2,7 @@ package app.backup2;
 
 import app.vm.model.BackupVariant;
 
-import errors.UnreachableState;
+import kotlin.NoWhenBranchMatchedException;
 
 import hb.i_2;
 import hb.p_2;
@@ -33,7 +33,7 @@ public final class BackupFileFilter implements FileFilter {
             Intrinsics.checkNotNullParameter(backupVariant, "source");
             String suffix;
             // Ordinal 0 uses .vmbk and ordinal 1 uses _备份.zip. Any further variant throws
-            // UnreachableState.
+            // NoWhenBranchMatchedException.
             switch (backupVariant.ordinal()) {
                 case 0:
                     suffix = ".vmbk";
@@ -42,7 +42,7 @@ public final class BackupFileFilter implements FileFilter {
                     suffix = "_备份.zip";
                     break;
                 default:
-                    throw new UnreachableState(0);
+                    throw new NoWhenBranchMatchedException();
             }
             if (p_2.N(name, suffix, false)) {
                 String baseName = null;

@@ -87,7 +87,7 @@ import app.stream.SourceInputStream;
 import app.style.BrushSpan;
 import app.support.ExceptionCatchingSource;
 import app.support.ServiceHolder;
-import app.support.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.sync.Mutex;
 import app.telsaro.ImageRequest;
 import app.telsaro.ImageStore;
@@ -388,7 +388,7 @@ public final class MultiTask implements Function0 {
                if (ordinal != 0) {
                   if (ordinal != 1) {
                      if (ordinal != 2) {
-                        throw new UnmatchedBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                      }
                   } else if (outMimeType == null || !ExifMimeTypes.SUPPORTED.contains(outMimeType)) {
                      exif = ExifInfo.NONE;
@@ -516,7 +516,7 @@ public final class MultiTask implements Function0 {
                      int sampleSize;
                      if (scaleOrdinal != 0) {
                         if (scaleOrdinal != 1) {
-                           throw new UnmatchedBranchException(0);
+                           throw new NoWhenBranchMatchedException();
                         }
 
                         sampleSize = Math.max(widthSample, heightSample);
@@ -540,7 +540,7 @@ public final class MultiTask implements Function0 {
                      double multiplier;
                      if (multiplierOrdinal != 0) {
                         if (multiplierOrdinal != 1) {
-                           throw new UnmatchedBranchException(0);
+                           throw new NoWhenBranchMatchedException();
                         }
 
                         multiplier = Math.min(widthPercent, heightPercent);

@@ -88,7 +88,7 @@ import routes.DeviceRoute;
 import routing.BackRoute;
 import runtime.FloatSession;
 import runtime.InstallDeps;
-import runtime.UnreachableState;
+import kotlin.NoWhenBranchMatchedException;
 import saveable.DisposeHandle;
 import saveable.RegistryEntry;
 import saveable.SaveableHolder;
@@ -1010,7 +1010,7 @@ public final class ComposeLambda implements Function1 {
                     }
                     default:
                         // Any ordinal not listed above is rejected here.
-                        throw new UnreachableState(0);
+                        throw new NoWhenBranchMatchedException();
                 }
             }
             case 7: {

@@ -116,7 +116,7 @@ import app.settingsui.SettingsItemContent;
 import app.settingsui.SettingsItemRestarter;
 import app.shapes.RoundedShapes;
 import app.shared.TreeParams;
-import app.shared.UnmatchedBranchError;
+import kotlin.NoWhenBranchMatchedException;
 import app.tags.TestTags;
 import app.tasks.TaskRowRestarter;
 import app.style.Dimens;
@@ -1076,7 +1076,7 @@ public abstract class NavigationUi {
                     // Only rectangle, rounded and path outlines are handled. Any other outline
                     // type throws.
                     if (!(outline instanceof Generic)) {
-                        throw new UnmatchedBranchError(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     canvas.clipPath(((Generic) outline).getPath());
                 }
@@ -1271,7 +1271,7 @@ public abstract class NavigationUi {
         if (idx == 2) {
             return R.string.core_ui_settings_navigation_keys_back_right;
         }
-        throw new UnmatchedBranchError(0);
+        throw new NoWhenBranchMatchedException();
     }
 
     /**

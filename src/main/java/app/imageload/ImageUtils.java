@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
-import errors.UnreachableState;
+import kotlin.NoWhenBranchMatchedException;
 
 import hb.i_2;
 
@@ -69,7 +69,7 @@ public abstract class ImageUtils {
             case 1:
                 return Integer.MAX_VALUE;
             default:
-                throw new UnreachableState(0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -1,12 +1,12 @@
 package app.imageload;
 
-import errors.UnreachableState;
+import kotlin.NoWhenBranchMatchedException;
 
 public abstract class RequestStates {
     public static final p5.c_2 sharedPool = new p5.c_2();
 
     /**
-     * Any ordinal above 2 throws UnreachableState, so a new enum constant needs its own case here.
+     * Any ordinal above 2 throws NoWhenBranchMatchedException, so a new enum constant needs its own case here.
      */
     public static final boolean isTerminal(coil.request.ImageRequest request) {
         switch (request.g.ordinal()) {
@@ -17,7 +17,7 @@ public abstract class RequestStates {
             case 2:
                 return request.A.a == null && request.x instanceof q5.c_2;
             default:
-                throw new UnreachableState(0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Trace;
 import android.util.Log;
 
-import errors.UnreachableState;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.galtator.gcb.R;
 
@@ -301,7 +301,7 @@ public abstract class UiHelpersKt {
         if (composer == null) {
             CompositionErrors.fail("Inconsistent composition");
             // Keeps the method from returning null even if fail returns normally.
-            throw new UnreachableState(0);
+            throw new NoWhenBranchMatchedException();
         }
         return composer;
     }

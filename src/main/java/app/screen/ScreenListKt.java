@@ -33,7 +33,7 @@ import dispatch.LambdaDispatcher;
 
 import draw.ClipModifier;
 
-import errors.UnreachableState;
+import kotlin.NoWhenBranchMatchedException;
 
 import events.HostScreensRestart;
 import app.backup.event.VmBackupDeferredAction;
@@ -697,7 +697,7 @@ public abstract class ScreenListKt {
             Checks.checkNotNullParameter(deviceFormFactor, "<this>");
             int stringRes;
             // Ordinals map in order to the builtin, candybar, flip, fold, wide fold and tablet
-            // titles. A form factor with no case here throws UnreachableState.
+            // titles. A form factor with no case here throws NoWhenBranchMatchedException.
             switch (deviceFormFactor.ordinal()) {
                 case 0:
                     stringRes = R.string.core_ui_screen_group_builtin;
@@ -718,7 +718,7 @@ public abstract class ScreenListKt {
                     stringRes = R.string.core_ui_screen_group_tablet;
                     break;
                 default:
-                    throw new UnreachableState(0);
+                    throw new NoWhenBranchMatchedException();
             }
             String title = UiHelpers.getStringRes(stringRes, composer);
             Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);

@@ -56,7 +56,7 @@ import app.solvoza.ContentLambda;
 import builders.KeyList;
 import com.galtator.gcb.R;
 import com.galtator.plus.core.vmsdk.internal.ErrorHelper;
-import errors.UnreachableState;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -212,7 +212,7 @@ public abstract class ScreenPanelKt {
             ScreenKeyAll detachedKey = ScreenKeyAll.INSTANCE;
             // spec survives only when the source is the detached key, or a saved preset whose spec
             // has no match in the saved list. Host and built-in sources drop it. Any other source
-            // type throws UnreachableState.
+            // type throws NoWhenBranchMatchedException.
             if (spec != null) {
                 if (source instanceof SavedPreset) {
                     if (ScreenSettingsUtil.findSavedSpec(saved, (SavedPreset) source, spec) != null) {
@@ -222,7 +222,7 @@ public abstract class ScreenPanelKt {
                     if (source instanceof Builtin) {
                         ((Builtin) source).preset.getClass();
                     } else if (!source.equals(hostKey)) {
-                        throw new UnreachableState(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     spec = null;
                 }
@@ -244,7 +244,7 @@ public abstract class ScreenPanelKt {
                     selectedKey = "screen.saved.".concat(((SavedPreset) current).id);
                 } else {
                     if (!current.equals(detachedKey)) {
-                        throw new UnreachableState(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     selectedKey = null;
                 }

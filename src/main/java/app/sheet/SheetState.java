@@ -52,7 +52,7 @@ public final class SheetState {
                 break;
             }
             default: {
-                throw new errors.UnreachableState(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         }
     }

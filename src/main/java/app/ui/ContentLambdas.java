@@ -338,7 +338,7 @@ public final class ContentLambdas implements kotlin.jvm.functions.Function2 {
                                 if (ordinal != 0 && ordinal != 1) {
                                     if (ordinal != 2) {
                                         if (ordinal != 3) {
-                                            throw new errors.NoWhenBranchException(0);
+                                            throw new kotlin.NoWhenBranchMatchedException();
                                         }
                                         enabled2 = false;
                                         break check;

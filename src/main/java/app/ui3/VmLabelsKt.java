@@ -1,6 +1,6 @@
 package app.ui3;
 
-import errors.UnreachableState;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.galtator.gcb.R;
 import com.galtator.plus.core.model.VmFailure;
@@ -23,7 +23,7 @@ import za.j_2;
 /**
  * Maps VM model enums to string resources. Most switches key on ordinal(), so each case number is
  * tied to the enum's declaration order. Reordering or inserting constants silently changes the
- * text shown, and a constant past the last case throws UnreachableState.
+ * text shown, and a constant past the last case throws NoWhenBranchMatchedException.
  */
 public abstract class VmLabelsKt {
     /**
@@ -32,7 +32,7 @@ public abstract class VmLabelsKt {
     public static final String failureHint(VmErrorKind vmErrorKind, f0_2 composer) {
         j_2.g(vmErrorKind, "<this>");
         // Z here and p(false) before the return bracket the body on every normal path. An
-        // UnreachableState throw leaves before p(false) runs.
+        // NoWhenBranchMatchedException throw leaves before p(false) runs.
         composer.Z(-791417888);
         Integer hint = null;
         // These ordinals must line up with failureNameRes: ordinal 7 gives the engine_old hint
@@ -69,7 +69,7 @@ public abstract class VmLabelsKt {
                 hint = Integer.valueOf(R.string.core_ui_fail_engine_old_hint);
                 break;
             default:
-                throw new UnreachableState(0);
+                throw new NoWhenBranchMatchedException();
         }
         String stringRes = hint != null ? UiHelpers.getStringRes(hint.intValue(), composer) : null;
         composer.p(false);
@@ -99,7 +99,7 @@ public abstract class VmLabelsKt {
                 res = R.string.core_ui_plugin_google_desc;
                 break;
             default:
-                throw new UnreachableState(0);
+                throw new NoWhenBranchMatchedException();
         }
         String stringRes = UiHelpers.getStringRes(res, composer);
         composer.p(false);
@@ -135,7 +135,7 @@ public abstract class VmLabelsKt {
             case 4:
                 return R.string.core_ui_plugin_google;
             default:
-                throw new UnreachableState(0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -158,7 +158,7 @@ public abstract class VmLabelsKt {
             case 5:
                 return R.string.core_ui_sensor_step;
             default:
-                throw new UnreachableState(0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -177,7 +177,7 @@ public abstract class VmLabelsKt {
             case 3:
                 return R.string.core_ui_name_duplicate;
             default:
-                throw new UnreachableState(0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -213,7 +213,7 @@ public abstract class VmLabelsKt {
             case 11:
                 return R.string.core_ui_fail_unknown;
             default:
-                throw new UnreachableState(0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -248,7 +248,7 @@ public abstract class VmLabelsKt {
                 res = R.string.core_ui_crash_unknown;
                 break;
             default:
-                throw new UnreachableState(0);
+                throw new NoWhenBranchMatchedException();
         }
         String stringRes = UiHelpers.getStringRes(res, composer);
         composer.p(false);

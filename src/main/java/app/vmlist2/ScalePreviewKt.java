@@ -9,7 +9,7 @@ import app.display.ScaleModeAlignments;
 import app.draw.DrawModifiers;
 import app.drawing.SelectionDrawLambda;
 import kotlin.enums.EnumEntries;
-import app.errors.NoBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import ui.clickable.BackgroundModifiers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -222,7 +222,7 @@ public abstract class ScalePreviewKt {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        throw new NoBranchMatchedException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     titleRes = R.string.feature_vmlist_preview_match;
                 } else {
@@ -248,7 +248,7 @@ public abstract class ScalePreviewKt {
             if (descriptionOrdinal != 0) {
                 if (descriptionOrdinal != 1) {
                     if (descriptionOrdinal != 2) {
-                        throw new NoBranchMatchedException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     descriptionRes = R.string.feature_vmlist_preview_match_desc;
                 } else {

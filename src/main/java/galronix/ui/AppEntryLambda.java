@@ -4,7 +4,7 @@ import com.galtator.gcb.R;
 
 import app.core.IconFactory;
 import dispatch.HostAppCallback;
-import errors.UnreachableState;
+import kotlin.NoWhenBranchMatchedException;
 import util.format.SizeAndDurationFormat;
 import androidx.compose.ui.graphics.painter.Painter;
 import app.velmelin.VelmeLin;
@@ -162,7 +162,7 @@ public final class AppEntryLambda implements Function4 {
                     iconRes = R.drawable.core_designsystem_ic_file;
                     break;
                 default:
-                    throw new UnreachableState(0);
+                    throw new NoWhenBranchMatchedException();
             }
             Painter loadVectorResource = VmUiKt.loadVectorResource(iconRes, composer, 6);
             composer.endGroup(false);

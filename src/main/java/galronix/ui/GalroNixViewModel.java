@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.coroutines.MappedFlow;
 import app.coroutines.TaskCenter;
 import app.install.InstallDeps;
-import app.install.UnreachableState;
+import kotlin.NoWhenBranchMatchedException;
 import app.mapping.VmCoroutine;
 import app.panelstate.PanelState;
 import app.panelstate.PanelStateCache;
@@ -331,10 +331,10 @@ public final class GalroNixViewModel extends ViewModel {
             }
             return;
         }
-        // Any action type not handled above, other than TaskAction, throws UnreachableState.
+        // Any action type not handled above, other than TaskAction, throws NoWhenBranchMatchedException.
         if (!(event instanceof ScrollAction)) {
             if (!(event instanceof TaskAction)) {
-                throw new UnreachableState(0);
+                throw new NoWhenBranchMatchedException();
             }
             nb.c0_2.v(ViewModelKt.getViewModelScope(this), null, null, new VmCoroutine(this, event, null, 27), 3);
             return;

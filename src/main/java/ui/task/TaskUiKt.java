@@ -22,7 +22,7 @@ import app.internal.UiHelpersKt;
 
 import androidx.compose.ui.draw.ClipKt;
 
-import errors.NoBranchMatchedError;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.vm2.FileHelpers;
 
@@ -423,7 +423,7 @@ public abstract class TaskUiKt {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
                                 if (ordinal != 3) {
-                                    throw new NoBranchMatchedError(0);
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 labelRes = R.string.core_ui_action_retry;
                             } else {
@@ -498,7 +498,7 @@ public abstract class TaskUiKt {
                             break;
                         }
                     default:
-                        throw new NoBranchMatchedError(0);
+                        throw new NoWhenBranchMatchedException();
                 }
             } else {
                 if (!action.equals(NoAction.INSTANCE)) {

@@ -34,7 +34,7 @@ import com.galtator.gcb.R;
 
 import kotlin.enums.EnumEntriesKt;
 
-import errors.UnreachableState;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.runtime.g_2;
 
@@ -131,14 +131,14 @@ public abstract class VmTaskSheetKt {
             Composables.set(materialized, composer, ComposeNodeSetters.setModifier);
             composer.Z(-1540101784);
             // Ordinal 0 is active, 1 queued and 2 completed; any other ordinal throws
-            // UnreachableState, so a new ConnectionState constant needs a title here and a list in
+            // NoWhenBranchMatchedException, so a new ConnectionState constant needs a title here and a list in
             // renderQueueGroups.
             int ordinal = group.ordinal();
             int titleRes;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        throw new UnreachableState(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     titleRes = R.string.core_ui_task_group_completed;
                 } else {
@@ -286,7 +286,7 @@ public abstract class VmTaskSheetKt {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new UnreachableState(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         list = vmTaskQueue.completedToday;
                     } else {
@@ -303,7 +303,7 @@ public abstract class VmTaskSheetKt {
                     if (ordinal2 != 0) {
                         if (ordinal2 != 1) {
                             if (ordinal2 != 2) {
-                                throw new UnreachableState(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             str = "completed";
                         } else {

@@ -7,7 +7,7 @@ import app.mapping.ContentColor;
 import app.solvoza.ComposeContentLambda;
 
 import app.parsing.InstallDeps;
-import app.parsing.UnreachableState;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.galtator.gcb.R;
 
@@ -977,7 +977,7 @@ public final class ComposeUtils
                 iconKind = IconKind.VERIFY;
             } else {
                 if (mapped != 4) {
-                    throw new UnreachableState(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 iconKind = IconKind.NEUTRAL;
             }

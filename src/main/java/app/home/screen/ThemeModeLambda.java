@@ -6,7 +6,7 @@ import app.helpers.CommonUtils;
 import app.style.StatusColors;
 import app.style.TextStyles;
 import app.vmos.ui.UiHelpers;
-import errors.UnreachableState;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 
@@ -49,12 +49,12 @@ public final class ThemeModeLambda implements Function2 {
                     v0.p_2.F(composer, l2.g_2.h);
                     v0.p_2.J(materialize, composer, l2.g_2.d);
                     // Ordinals map 0 to "follow system", 1 to light and 2 to dark. Any other
-                    // ordinal throws UnreachableState, so a new theme mode needs a label here.
+                    // ordinal throws NoWhenBranchMatchedException, so a new theme mode needs a label here.
                     int ordinal = this.state.themeMode.ordinal();
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                throw new UnreachableState(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             labelRes = R.string.mine_theme_dark;
                         } else {

@@ -57,7 +57,7 @@ import composeutil.StateSetterAction;
 
 import contract.ResultContract;
 
-import control.UnreachableState;
+import kotlin.NoWhenBranchMatchedException;
 
 import detail.TextChangeActions;
 import detail.TitleRestart;
@@ -863,7 +863,7 @@ public abstract class UiHelpers {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
-                        throw new UnreachableState(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     return 270;
                 }

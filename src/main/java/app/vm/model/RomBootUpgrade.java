@@ -2,7 +2,7 @@ package app.vm.model;
 
 import java.util.Objects;
 
-import errors.UnreachableState;
+import kotlin.NoWhenBranchMatchedException;
 
 /** Upgrade required before a VM can boot: the current version is below the minimum. */
 public final class RomBootUpgrade {
@@ -22,7 +22,7 @@ public final class RomBootUpgrade {
     /** Ordinal 0 of the target asks for a ROM upgrade, ordinal 1 for an SDK upgrade. */
     public Failed toEvent() {
         // The event chosen depends on the target's ordinal, so reordering InstallSource changes
-        // the result. Any ordinal other than 0 or 1 throws UnreachableState.
+        // the result. Any ordinal other than 0 or 1 throws NoWhenBranchMatchedException.
         switch (this.target.ordinal())
         {
             case 0:
@@ -32,7 +32,7 @@ public final class RomBootUpgrade {
             case 1:
                 return io.sentry.hints.i_2.o(VmStatusCode.STARTUP_APP_UPGRADE_REQUIRED, new Object[0], "SDK upgrade required system=" + this.system + " current=" + this.currentVersion + " minimum=" + this.minimumVersion, false, null, 48);
             default:
-                throw new UnreachableState(0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 

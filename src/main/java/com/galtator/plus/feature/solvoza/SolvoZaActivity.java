@@ -44,7 +44,7 @@ import app.solvoza.XteaEngine;
 import app.solvoza.ResumePolicy;
 import app.solvoza.SurfaceDetachMode;
 
-import errors.UnreachableState;
+import kotlin.NoWhenBranchMatchedException;
 
 import activity.ActivityHost;
 
@@ -420,7 +420,7 @@ public final class SolvoZaActivity extends ActivityHost implements GeneratedComp
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new VmTaskCoroutine(this, null, 3), 3);
                     break;
                 default:
-                    throw new UnreachableState(0);
+                    throw new NoWhenBranchMatchedException();
             }
         }
     }
@@ -528,7 +528,7 @@ public final class SolvoZaActivity extends ActivityHost implements GeneratedComp
             case KeepRendering:
                 break;
             default:
-                throw new UnreachableState(0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 
