@@ -44,7 +44,7 @@ public final class ItemStateStore {
     }
 
     /**
-     * Loops until backing.h(expect, updated) returns true. Because of this, transform may run more
+     * Loops until backing.compareAndSet(expect, updated) returns true. Because of this, transform may run more
      * than once and gets EMPTY for absent items.
      */
     public final void update(int itemId, Function1 transform) {

@@ -204,7 +204,7 @@ public final class ActionHandler extends za.h_2 implements ya.c_2 {
                     if (l != null && za.j_2.b(mineUiState2.selectedId, l)) {
                         mineUiState2 = MineUiState.copy$default(mineUiState2, false, null, null, false, null, null, false, false, null, null, null, false, false, null, null, null, null, null, 237567);
                     }
-                } while (!mutableStateFlow.h(value2, mineUiState2));
+                } while (!mutableStateFlow.compareAndSet(value2, mineUiState2));
                 break;
             }
             case 4: {
@@ -456,7 +456,7 @@ public final class ActionHandler extends za.h_2 implements ya.c_2 {
                     // ResetVm bumps revision before storing its instance in the transient state.
                     vmListViewModel.revision += 1L;
                     Object value3;
-                    while (!mutableStateFlow2.h(value3 = mutableStateFlow2.getValue(), TransientState.copy$default((TransientState) value3, null, null, null, null, null, null, ((ResetVm) vmListAction).instance, null, null, 287))) {
+                    while (!mutableStateFlow2.compareAndSet(value3 = mutableStateFlow2.getValue(), TransientState.copy$default((TransientState) value3, null, null, null, null, null, null, ((ResetVm) vmListAction).instance, null, null, 287))) {
                     }
                 } else if (vmListAction instanceof ConfirmRename) {
                     ConfirmRename confirmRename = (ConfirmRename) vmListAction;
@@ -511,7 +511,7 @@ public final class ActionHandler extends za.h_2 implements ya.c_2 {
                         // updated, then the job is launched with the chosen entry.
                         vmListViewModel.updateStatus(i9, VmJobKind.DELETING);
                         Object value4;
-                        while (!mutableStateFlow2.h(value4 = mutableStateFlow2.getValue(), TransientState.copy$default((TransientState) value4, null, null, null, null, null, null, null, null, null, 383))) {
+                        while (!mutableStateFlow2.compareAndSet(value4 = mutableStateFlow2.getValue(), TransientState.copy$default((TransientState) value4, null, null, null, null, null, null, null, null, null, 383))) {
                         }
                         c0_2.v(q0_2.i(vmListViewModel), null, null, new VmContinuation(vmListViewModel, i9, singleVmFreedBytes, null, 18), 3);
                     }
@@ -557,7 +557,7 @@ public final class ActionHandler extends za.h_2 implements ya.c_2 {
                                 vmListViewModel.updateStatus(((Number) it10.next()).intValue(), VmJobKind.DELETING);
                             }
                             Object value5;
-                            while (!mutableStateFlow2.h(value5 = mutableStateFlow2.getValue(), TransientState.copy$default((TransientState) value5, null, null, null, null, null, null, null, null, null, 383))) {
+                            while (!mutableStateFlow2.compareAndSet(value5 = mutableStateFlow2.getValue(), TransientState.copy$default((TransientState) value5, null, null, null, null, null, null, null, null, null, 383))) {
                             }
                             // One runner covers the whole kept list. It is launched only after
                             // every id is marked DELETING and the transient state is updated.
@@ -566,16 +566,16 @@ public final class ActionHandler extends za.h_2 implements ya.c_2 {
                     }
                 } else if (vmListAction instanceof ClearMessage) {
                     Object value6;
-                    while (!mutableStateFlow2.h(value6 = mutableStateFlow2.getValue(), TransientState.copy$default((TransientState) value6, null, null, null, null, null, null, null, null, null, 255))) {
+                    while (!mutableStateFlow2.compareAndSet(value6 = mutableStateFlow2.getValue(), TransientState.copy$default((TransientState) value6, null, null, null, null, null, null, null, null, null, 255))) {
                     }
                 } else if (vmListAction instanceof BumpRevision) {
                     vmListViewModel.revision += 1L;
                     Object value7;
-                    while (!mutableStateFlow2.h(value7 = mutableStateFlow2.getValue(), TransientState.copy$default((TransientState) value7, null, null, null, null, null, null, null, null, null, 287))) {
+                    while (!mutableStateFlow2.compareAndSet(value7 = mutableStateFlow2.getValue(), TransientState.copy$default((TransientState) value7, null, null, null, null, null, null, null, null, null, 287))) {
                     }
                 } else if (vmListAction instanceof ReadinessDismissed) {
                     Object value8;
-                    while (!mutableStateFlow2.h(value8 = mutableStateFlow2.getValue(), TransientState.copy$default((TransientState) value8, null, null, null, null, null, null, null, null, null, 479))) {
+                    while (!mutableStateFlow2.compareAndSet(value8 = mutableStateFlow2.getValue(), TransientState.copy$default((TransientState) value8, null, null, null, null, null, null, null, null, null, 479))) {
                     }
                 } else {
                     // MarkDirty sets dirty and adds 1 to both selectedVmId and refreshCount. Any
@@ -625,12 +625,12 @@ public final class ActionHandler extends za.h_2 implements ya.c_2 {
                                 linkedHashMap2.put(entry.getKey(), entry.getValue());
                             }
                         }
-                    } while (!mutableStateFlow5.h(value9, LocalState.copy$default(localState3, true, null, str2, arrayList7, valueOf2, linkedHashMap2, null, 66)));
+                    } while (!mutableStateFlow5.compareAndSet(value9, LocalState.copy$default(localState3, true, null, str2, arrayList7, valueOf2, linkedHashMap2, null, 66)));
                     // selectRomNote runs only after the opened-sheet state has been stored.
                     romNotesViewModel.selectRomNote(romNotesViewModel.notes);
                 } else if (romNotesEvent instanceof CloseSheet) {
                     Object value10;
-                    while (!mutableStateFlow5.h(value10 = mutableStateFlow5.getValue(), LocalState.copy$default((LocalState) value10, false, null, null, null, null, null, null, 124))) {
+                    while (!mutableStateFlow5.compareAndSet(value10 = mutableStateFlow5.getValue(), LocalState.copy$default((LocalState) value10, false, null, null, null, null, null, null, 124))) {
                     }
                 } else if (romNotesEvent instanceof ToggleRow) {
                     int i10 = ((ToggleRow) romNotesEvent).vmId;
@@ -656,7 +656,7 @@ public final class ActionHandler extends za.h_2 implements ya.c_2 {
                                 value11 = mutableStateFlow5.getValue();
                                 localState4 = (LocalState) value11;
                                 expanded = localState4.expandedVmId;
-                            } while (!mutableStateFlow5.h(value11, LocalState.copy$default(localState4, false, null, null, null, expanded == null || expanded.intValue() != i10 ? Integer.valueOf(i10) : null, null, null, 111)));
+                            } while (!mutableStateFlow5.compareAndSet(value11, LocalState.copy$default(localState4, false, null, null, null, expanded == null || expanded.intValue() != i10 ? Integer.valueOf(i10) : null, null, null, 111)));
                             romNotesViewModel.selectRomNote(romNotesViewModel.notes);
                         }
                     }
@@ -671,7 +671,7 @@ public final class ActionHandler extends za.h_2 implements ya.c_2 {
                     while (!mutableStateFlow6.compareAndSet(value12 = mutableStateFlow6.getValue(), la.c0_2.V((Set) value12, collectEnabledIds))) {
                     }
                     Object value13;
-                    while (!mutableStateFlow5.h(value13 = mutableStateFlow5.getValue(), LocalState.copy$default((LocalState) value13, false, null, null, null, null, null, null, 124))) {
+                    while (!mutableStateFlow5.compareAndSet(value13 = mutableStateFlow5.getValue(), LocalState.copy$default((LocalState) value13, false, null, null, null, null, null, null, 124))) {
                     }
                 } else if (romNotesEvent instanceof Upgrade) {
                     int i11 = ((Upgrade) romNotesEvent).vmId;
@@ -681,7 +681,7 @@ public final class ActionHandler extends za.h_2 implements ya.c_2 {
                         // entry for this id, and the row's romVersion maps to an upgrade state.
                         if (!((Map) romUpgradeManager.upgrades.getValue()).containsKey(Integer.valueOf(i11)) && UpgradeStates.toUpgradeState(findByCode.update.vm.romVersion) != null) {
                             Object value14;
-                            while (!mutableStateFlow5.h(value14 = mutableStateFlow5.getValue(), LocalState.copy$default((LocalState) value14, false, Integer.valueOf(i11), null, null, null, null, null, 125))) {
+                            while (!mutableStateFlow5.compareAndSet(value14 = mutableStateFlow5.getValue(), LocalState.copy$default((LocalState) value14, false, Integer.valueOf(i11), null, null, null, null, null, 125))) {
                             }
                         }
                     }
@@ -692,7 +692,7 @@ public final class ActionHandler extends za.h_2 implements ya.c_2 {
                         Object value15;
                         // confirmingVmId is cleared before any check, so a confirm whose
                         // conditions no longer hold still closes the prompt.
-                        while (!mutableStateFlow5.h(value15 = mutableStateFlow5.getValue(), LocalState.copy$default((LocalState) value15, false, null, null, null, null, null, null, 125))) {
+                        while (!mutableStateFlow5.compareAndSet(value15 = mutableStateFlow5.getValue(), LocalState.copy$default((LocalState) value15, false, null, null, null, null, null, null, 125))) {
                         }
                         JaltaLorRow findByCode2 = SupportUtils.findByCode(intValue2, romNotesViewModel.notes);
                         if (findByCode2 != null) {
@@ -708,14 +708,14 @@ public final class ActionHandler extends za.h_2 implements ya.c_2 {
                     }
                 } else if (romNotesEvent instanceof ClearConfirm) {
                     Object value16;
-                    while (!mutableStateFlow5.h(value16 = mutableStateFlow5.getValue(), LocalState.copy$default((LocalState) value16, false, null, null, null, null, null, null, 125))) {
+                    while (!mutableStateFlow5.compareAndSet(value16 = mutableStateFlow5.getValue(), LocalState.copy$default((LocalState) value16, false, null, null, null, null, null, null, 125))) {
                     }
                 } else {
                     if (!(romNotesEvent instanceof ResetRomNotes)) {
                         throw new bh.r_2(0);
                     }
                     Object value17;
-                    while (!mutableStateFlow5.h(value17 = mutableStateFlow5.getValue(), LocalState.copy$default((LocalState) value17, false, null, null, null, null, null, null, 63))) {
+                    while (!mutableStateFlow5.compareAndSet(value17 = mutableStateFlow5.getValue(), LocalState.copy$default((LocalState) value17, false, null, null, null, null, null, null, 63))) {
                     }
                 }
                 break;
@@ -778,7 +778,7 @@ public final class ActionHandler extends za.h_2 implements ya.c_2 {
                     // requires-shutdown message is set.
                     if (((VmPluginsUiState) stateFlowHolder4.a.getValue()).running) {
                         Object value19;
-                        while (!mutableStateFlow8.h(value19 = mutableStateFlow8.getValue(), PluginsLocalState.copy$default((PluginsLocalState) value19, null, null, new ResourceRef(R.string.feature_vmplugins_requires_shutdown), 7))) {
+                        while (!mutableStateFlow8.compareAndSet(value19 = mutableStateFlow8.getValue(), PluginsLocalState.copy$default((PluginsLocalState) value19, null, null, new ResourceRef(R.string.feature_vmplugins_requires_shutdown), 7))) {
                         }
                     } else {
                         c0_2.v(q0_2.i(pluginsViewModel), null, null, new PluginInstallContinuation(pluginsViewModel, pluginKind, null, 0), 3);
@@ -787,7 +787,7 @@ public final class ActionHandler extends za.h_2 implements ya.c_2 {
                     PluginKind pluginKind2 = ((Uninstall) pluginAction).kind;
                     if (((VmPluginsUiState) stateFlowHolder4.a.getValue()).running) {
                         Object value20;
-                        while (!mutableStateFlow8.h(value20 = mutableStateFlow8.getValue(), PluginsLocalState.copy$default((PluginsLocalState) value20, null, null, new ResourceRef(R.string.feature_vmplugins_requires_shutdown), 7))) {
+                        while (!mutableStateFlow8.compareAndSet(value20 = mutableStateFlow8.getValue(), PluginsLocalState.copy$default((PluginsLocalState) value20, null, null, new ResourceRef(R.string.feature_vmplugins_requires_shutdown), 7))) {
                         }
                     } else {
                         c0_2.v(q0_2.i(pluginsViewModel), null, null, new PluginInstallContinuation(pluginsViewModel, pluginKind2, null, 1), 3);
@@ -797,7 +797,7 @@ public final class ActionHandler extends za.h_2 implements ya.c_2 {
                         throw new bh.r_2(0);
                     }
                     Object value18;
-                    while (!mutableStateFlow8.h(value18 = mutableStateFlow8.getValue(), PluginsLocalState.copy$default((PluginsLocalState) value18, null, null, null, 7))) {
+                    while (!mutableStateFlow8.compareAndSet(value18 = mutableStateFlow8.getValue(), PluginsLocalState.copy$default((PluginsLocalState) value18, null, null, null, 7))) {
                     }
                 }
                 break;

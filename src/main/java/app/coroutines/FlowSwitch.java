@@ -35,7 +35,7 @@ public final class FlowSwitch implements Flow {
             case 0: {
                 VmTaskQueue emptyQueue = VmTaskQueue.EMPTY;
                 // Kind 0 is the only one using the single-argument PreferenceLoader constructor.
-                Object result = flow.a(new PreferenceLoader(flowCollector), continuation);
+                Object result = flow.collect(new PreferenceLoader(flowCollector), continuation);
                 // If collection suspended, the COROUTINE_SUSPENDED marker must be returned
                 // unchanged so the caller suspends too. Any other result completes as unit. Every
                 // case repeats this check.
@@ -45,154 +45,154 @@ public final class FlowSwitch implements Flow {
                 return result;
             }
             case 1: {
-                Object result = flow.a(new PreferenceLoader(flowCollector, 4), continuation);
+                Object result = flow.collect(new PreferenceLoader(flowCollector, 4), continuation);
                 if (result != coroutineSingletons) {
                     return unit;
                 }
                 return result;
             }
             case 2: {
-                Object result = flow.a(new PreferenceLoader(flowCollector, 5), continuation);
+                Object result = flow.collect(new PreferenceLoader(flowCollector, 5), continuation);
                 if (result != coroutineSingletons) {
                     return unit;
                 }
                 return result;
             }
             case 3: {
-                Object result = flow.a(new PreferenceLoader(flowCollector, 3), continuation);
+                Object result = flow.collect(new PreferenceLoader(flowCollector, 3), continuation);
                 if (result != coroutineSingletons) {
                     return unit;
                 }
                 return result;
             }
             case 4: {
-                Object result = flow.a(new PreferenceLoader(flowCollector, 6), continuation);
+                Object result = flow.collect(new PreferenceLoader(flowCollector, 6), continuation);
                 if (result != coroutineSingletons) {
                     return unit;
                 }
                 return result;
             }
             case 5: {
-                Object result = flow.a(new PreferenceLoader(flowCollector, 7), continuation);
+                Object result = flow.collect(new PreferenceLoader(flowCollector, 7), continuation);
                 if (result != coroutineSingletons) {
                     return unit;
                 }
                 return result;
             }
             case 6: {
-                Object result = flow.a(new PreferenceLoader(flowCollector, 8), continuation);
+                Object result = flow.collect(new PreferenceLoader(flowCollector, 8), continuation);
                 if (result != coroutineSingletons) {
                     return unit;
                 }
                 return result;
             }
             case 7: {
-                Object result = flow.a(new PreferenceLoader(flowCollector, 9), continuation);
+                Object result = flow.collect(new PreferenceLoader(flowCollector, 9), continuation);
                 if (result != coroutineSingletons) {
                     return unit;
                 }
                 return result;
             }
             case 8: {
-                Object result = flow.a(new PreferenceLoader(flowCollector, 10), continuation);
+                Object result = flow.collect(new PreferenceLoader(flowCollector, 10), continuation);
                 if (result != coroutineSingletons) {
                     return unit;
                 }
                 return result;
             }
             case 9: {
-                Object result = flow.a(new PreferenceLoader(flowCollector, 11), continuation);
+                Object result = flow.collect(new PreferenceLoader(flowCollector, 11), continuation);
                 if (result != coroutineSingletons) {
                     return unit;
                 }
                 return result;
             }
             case 10: {
-                Object result = flow.a(new PreferenceLoader(flowCollector, 12), continuation);
+                Object result = flow.collect(new PreferenceLoader(flowCollector, 12), continuation);
                 if (result != coroutineSingletons) {
                     return unit;
                 }
                 return result;
             }
             case 11: {
-                Object result = flow.a(new PreferenceLoader(flowCollector, 14), continuation);
+                Object result = flow.collect(new PreferenceLoader(flowCollector, 14), continuation);
                 if (result != coroutineSingletons) {
                     return unit;
                 }
                 return result;
             }
             case 12: {
-                Object result = flow.a(new PreferenceLoader(flowCollector, 17), continuation);
+                Object result = flow.collect(new PreferenceLoader(flowCollector, 17), continuation);
                 if (result != coroutineSingletons) {
                     return unit;
                 }
                 return result;
             }
             case 13: {
-                Object result = flow.a(new PreferenceLoader(flowCollector, 18), continuation);
+                Object result = flow.collect(new PreferenceLoader(flowCollector, 18), continuation);
                 if (result != coroutineSingletons) {
                     return unit;
                 }
                 return result;
             }
             case 14: {
-                Object result = flow.a(new PreferenceLoader(flowCollector, 20), continuation);
+                Object result = flow.collect(new PreferenceLoader(flowCollector, 20), continuation);
                 if (result != coroutineSingletons) {
                     return unit;
                 }
                 return result;
             }
             case 15: {
-                Object result = flow.a(new PreferenceLoader(flowCollector, 21), continuation);
+                Object result = flow.collect(new PreferenceLoader(flowCollector, 21), continuation);
                 if (result != coroutineSingletons) {
                     return unit;
                 }
                 return result;
             }
             case 16: {
-                Object result = flow.a(new PreferenceLoader(flowCollector, 22), continuation);
+                Object result = flow.collect(new PreferenceLoader(flowCollector, 22), continuation);
                 if (result != coroutineSingletons) {
                     return unit;
                 }
                 return result;
             }
             case 17: {
-                Object result = flow.a(new PreferenceLoader(flowCollector, 28), continuation);
+                Object result = flow.collect(new PreferenceLoader(flowCollector, 28), continuation);
                 if (result != coroutineSingletons) {
                     return unit;
                 }
                 return result;
             }
             case 18: {
-                Object result = flow.a(new PreferenceLoader(flowCollector, 29), continuation);
+                Object result = flow.collect(new PreferenceLoader(flowCollector, 29), continuation);
                 if (result != coroutineSingletons) {
                     return unit;
                 }
                 return result;
             }
             case 19: {
-                Object result = flow.a(new SearchStageRunner(flowCollector, 0), continuation);
+                Object result = flow.collect(new SearchStageRunner(flowCollector, 0), continuation);
                 if (result != coroutineSingletons) {
                     return unit;
                 }
                 return result;
             }
             case 20: {
-                Object result = flow.a(new SearchStageRunner(flowCollector, 7), continuation);
+                Object result = flow.collect(new SearchStageRunner(flowCollector, 7), continuation);
                 if (result != coroutineSingletons) {
                     return unit;
                 }
                 return result;
             }
             case 21: {
-                Object result = flow.a(new SearchStageRunner(flowCollector, 8), continuation);
+                Object result = flow.collect(new SearchStageRunner(flowCollector, 8), continuation);
                 if (result != coroutineSingletons) {
                     return unit;
                 }
                 return result;
             }
             case 22: {
-                Object result = flow.a(new SearchStageRunner(flowCollector, 11), continuation);
+                Object result = flow.collect(new SearchStageRunner(flowCollector, 11), continuation);
                 if (result != coroutineSingletons) {
                     return unit;
                 }
@@ -200,7 +200,7 @@ public final class FlowSwitch implements Flow {
             }
             // Reached by kind 23 and by any unknown kind.
             default: {
-                Object result = flow.a(new SearchStageRunner(flowCollector, 13), continuation);
+                Object result = flow.collect(new SearchStageRunner(flowCollector, 13), continuation);
                 if (result != coroutineSingletons) {
                     return unit;
                 }

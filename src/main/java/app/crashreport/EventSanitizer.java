@@ -904,7 +904,7 @@ public abstract class EventSanitizer {
         // their values never reach the narrower patterns.
         String part2 = COOKIE_HEADER_PATTERN.replace(part1, "[Filtered]");
         String part3 = URL_USER_INFO_PATTERN.replace(part2, "$1[Filtered]@");
-        String part4 = SECRET_VALUE_PATTERN.f(part3, new IndexedFunction(17));
+        String part4 = SECRET_VALUE_PATTERN.replace(part3, new IndexedFunction(17));
         String part5 = BEARER_TOKEN_PATTERN.replace(part4, "Bearer [Filtered]");
         String part6 = SENSITIVE_PATH_PATTERN.replace(part5, "[FilteredPath]");
         // maxLength applies after replacement, so placeholders such as [Filtered] count toward it.

@@ -20,13 +20,13 @@ public final class GuardedFlowCollector implements kotlinx.coroutines.flow.Flow 
 		switch (state) {
 			case 0:
 				CursorMapCollector cursorMapCollector = new CursorMapCollector(0, owner, flowCollector);
-				Object a = delegate.a(cursorMapCollector, continuation);
+				Object a = delegate.collect(cursorMapCollector, continuation);
 				// Completion returns the unit value. Only the suspension marker passes through
 				// unchanged.
 				return a != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? ka.r_2.a : a;
 			default:
 				CursorMapCollector cursorMapCollector2 = new CursorMapCollector(1, owner, flowCollector);
-				Object a2 = delegate.a(cursorMapCollector2, continuation);
+				Object a2 = delegate.collect(cursorMapCollector2, continuation);
 				return a2 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? ka.r_2.a : a2;
 		}
 	}

@@ -26,7 +26,7 @@ public final class ActionCollector implements kotlinx.coroutines.flow.FlowCollec
                 kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.controller.ui;
                 Object value;
                 // Retry until the compare-and-set succeeds against the latest value.
-                while (!mutableStateFlow.h(value = mutableStateFlow.getValue(), VmFloatUi.copy((VmFloatUi) value, 0, null, null, null, null, readyState, false, 95))) {
+                while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(), VmFloatUi.copy((VmFloatUi) value, 0, null, null, null, null, readyState, false, 95))) {
                 }
                 return ka.r_2.a;
             case 1:

@@ -96,7 +96,7 @@ public final class CallbackAdapter implements kotlinx.coroutines.flow.FlowCollec
                if (machine == null || (title = machine.title) == null) {
                   title = state.title;
                }
-            } while (!uiState.h(expected, FloatUiState.copy(state, 0, null, title, list, null, null, false, 115)));
+            } while (!uiState.compareAndSet(expected, FloatUiState.copy(state, 0, null, title, list, null, null, false, 115)));
             if (machine != null) {
                String newTitle = machine.title;
                // The listener is told only when a matching machine's title differs from the

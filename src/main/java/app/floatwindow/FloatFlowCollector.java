@@ -199,13 +199,13 @@ public final class FloatFlowCollector implements kotlinx.coroutines.flow.FlowCol
             PluginsViewModel viewModel = (PluginsViewModel) this.target;
             kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel.uiState;
             Object current;
-            while (!uiState.h(current = uiState.getValue(), PluginsUiState.copy((PluginsUiState) current, null, state, null, 13))) {}
+            while (!uiState.compareAndSet(current = uiState.getValue(), PluginsUiState.copy((PluginsUiState) current, null, state, null, 13))) {}
             // On BackupIdle a second update follows, copied from the state that already holds the
             // idle value.
             if (state instanceof BackupIdle) {
                kotlinx.coroutines.flow.MutableStateFlow idleState = viewModel.uiState;
                Object idleCurrent;
-               while (!idleState.h(idleCurrent = idleState.getValue(), PluginsUiState.copy((PluginsUiState) idleCurrent, null, null, null, 11))) {}
+               while (!idleState.compareAndSet(idleCurrent = idleState.getValue(), PluginsUiState.copy((PluginsUiState) idleCurrent, null, null, null, 11))) {}
             }
             return ka.r_2.a;
          }

@@ -565,7 +565,7 @@ public final class GallaRelViewModel extends androidx.lifecycle.ViewModel {
             Boolean permissionAskedFlag = (Boolean) flags.get("permissionAsked");
             permissionAsked = permissionAskedFlag != null ? permissionAskedFlag.booleanValue() : false;
             layoutValues = savedPanelState.layoutValues;
-        } while (!mutableStateFlow.h(value, GallaRelUiState.copy(currentState, null, null, autoInstall, null,
+        } while (!mutableStateFlow.compareAndSet(value, GallaRelUiState.copy(currentState, null, null, autoInstall, null,
                 hostPane, guestPane, false, null, fileItem, new FilesPanelLayout(layoutMode, permissionAsked, layoutValues),
                 null, false, 6551)));
         // The pane jobs start after the state is stored, so they use the restored paths and

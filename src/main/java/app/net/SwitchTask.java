@@ -245,7 +245,7 @@ public final class SwitchTask implements ya.a_2 {
                             MutableStateFlow uiState = viewModel.e;
                             Object current;
                             // retries until the state update is applied
-                            while (!uiState.h(current = uiState.getValue(),
+                            while (!uiState.compareAndSet(current = uiState.getValue(),
                                     s2_2.a((s2_2) current, null, 0, null, null, false, false, false, null,
                                     R.string.core_ui_document_picker_unavailable, false, null, 1791))) {}
                         }

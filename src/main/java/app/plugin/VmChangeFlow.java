@@ -23,7 +23,7 @@ public final class VmChangeFlow implements kotlinx.coroutines.flow.Flow {
     public final Object collect(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         // A new FlowAction is built on every collection, so concurrent collectors never share one.
         FlowAction groupingCollector = new FlowAction(flowCollector, this.service, this.vmId, this.machineName, 5);
-        Object collect = this.filterState.a(groupingCollector, continuation);
+        Object collect = this.filterState.collect(groupingCollector, continuation);
         // Passes COROUTINE_SUSPENDED through when collection suspends, and otherwise returns
         // ka.r_2.a.
         return collect == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? collect : ka.r_2.a;

@@ -704,7 +704,7 @@ public final class LambdaDispatcher extends za.h_2 implements Function1<Object, 
                     // Re-reads uiState on every pass until h returns true. The copy is always
                     // built from the value just read, and every state update below uses the same
                     // loop shape.
-                    while (!uiState.h(value = uiState.getValue(),
+                    while (!uiState.compareAndSet(value = uiState.getValue(),
                             VmBackupUiState.copy((VmBackupUiState) value, null, null, null, null,
                                     ((UpdateBackupInput) action).value, null, null, null, null, null, 1007))) {
                     }
@@ -746,7 +746,7 @@ public final class LambdaDispatcher extends za.h_2 implements Function1<Object, 
                     viewModel.showDialog(new ConfirmBackup(vmId, vmName));
                 } else if (action instanceof UpdateRestoreInput) {
                     Object value;
-                    while (!uiState.h(value = uiState.getValue(),
+                    while (!uiState.compareAndSet(value = uiState.getValue(),
                             VmBackupUiState.copy((VmBackupUiState) value, null, null, null, null, null,
                                     ((UpdateRestoreInput) action).value, null, null, null, null, 991))) {
                     }
@@ -758,7 +758,7 @@ public final class LambdaDispatcher extends za.h_2 implements Function1<Object, 
                         current = uiState.getValue();
                         currentState = (VmBackupUiState) current;
                         progress = (UpdateProgress) action;
-                    } while (!uiState.h(current,
+                    } while (!uiState.compareAndSet(current,
                             VmBackupUiState.copy(currentState, null, null, null, null, null, null,
                                     progress.current, progress.total, null, null, 799)));
                 } else if (action instanceof RequestRestore) {
@@ -802,7 +802,7 @@ public final class LambdaDispatcher extends za.h_2 implements Function1<Object, 
                     viewModel.showDialog(new ConfirmDelete(((RequestDelete) action).target));
                 } else if (action instanceof ShowError) {
                     Object value;
-                    while (!uiState.h(value = uiState.getValue(),
+                    while (!uiState.compareAndSet(value = uiState.getValue(),
                             VmBackupUiState.copy((VmBackupUiState) value, null, null, null, null, null, null, null, null,
                                     ((ShowError) action).error, null, 767))) {
                     }
@@ -840,13 +840,13 @@ public final class LambdaDispatcher extends za.h_2 implements Function1<Object, 
                     }
                 } else if (action instanceof ResetInputs) {
                     Object value;
-                    while (!uiState.h(value = uiState.getValue(),
+                    while (!uiState.compareAndSet(value = uiState.getValue(),
                             VmBackupUiState.copy((VmBackupUiState) value, null, null, null, null, null, null, null, null, null, null,
                                     527))) {
                     }
                 } else if (action instanceof DismissMessage) {
                     Object value;
-                    while (!uiState.h(value = uiState.getValue(),
+                    while (!uiState.compareAndSet(value = uiState.getValue(),
                             VmBackupUiState.copy((VmBackupUiState) value, null, null, null, null, null, null, null, null, null, null,
                                     511))) {
                     }

@@ -22,7 +22,7 @@ public final class StateFlagUpdater implements kotlinx.coroutines.flow.FlowColle
                 do {
                     value = mutableStateFlow.getValue();
                     solvoZaLocalState = (SolvoZaLocalState) value;
-                } while (!mutableStateFlow.h(value, SolvoZaLocalState.copy$default(solvoZaLocalState, null, null, 0, false, false, false, false, null, null, null, null, false, 0, null, null, false, booleanValue, false, false, false, false, null, null, null, null, 134086655)));
+                } while (!mutableStateFlow.compareAndSet(value, SolvoZaLocalState.copy$default(solvoZaLocalState, null, null, 0, false, false, false, false, null, null, null, null, false, 0, null, null, false, booleanValue, false, false, false, false, null, null, null, null, 134086655)));
                 return ka.r_2.a;
             case 1:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
@@ -30,7 +30,7 @@ public final class StateFlagUpdater implements kotlinx.coroutines.flow.FlowColle
                 do {
                     value = mutableStateFlow.getValue();
                     solvoZaLocalState = (SolvoZaLocalState) value;
-                } while (!mutableStateFlow.h(value, SolvoZaLocalState.copy$default(solvoZaLocalState, null, null, 0, false, false, false, false, null, null, null, null, false, 0, null, null, false, false, booleanValue2, false, false, false, null, null, null, null, 133955583)));
+                } while (!mutableStateFlow.compareAndSet(value, SolvoZaLocalState.copy$default(solvoZaLocalState, null, null, 0, false, false, false, false, null, null, null, null, false, 0, null, null, false, false, booleanValue2, false, false, false, null, null, null, null, 133955583)));
                 return ka.r_2.a;
             default:
                 boolean booleanValue3 = ((Boolean) obj).booleanValue();
@@ -38,7 +38,7 @@ public final class StateFlagUpdater implements kotlinx.coroutines.flow.FlowColle
                 Object value2;
                 do {
                     value2 = mutableStateFlow2.getValue();
-                } while (!mutableStateFlow2.h(value2, SolvoZaLocalState.copy$default((SolvoZaLocalState) value2, null, null, 0, false, false, false, false, null, null, null, null, false, 0, null, null, false, false, false, booleanValue3, false, false, null, null, null, null, 133693439)));
+                } while (!mutableStateFlow2.compareAndSet(value2, SolvoZaLocalState.copy$default((SolvoZaLocalState) value2, null, null, 0, false, false, false, false, null, null, null, null, false, 0, null, null, false, false, false, booleanValue3, false, false, null, null, null, null, 133693439)));
                 return ka.r_2.a;
         }
     }

@@ -105,7 +105,7 @@ public final class ActionDispatcher implements ya.c_2 {
             if (state.key == key && state.flag == flag) {
                state = LocalState.copy(state, null, null, null, false, null, null, issue, null, 191);
             }
-         } while(!stateFlow.h(current, state));
+         } while(!stateFlow.compareAndSet(current, state));
 
          return unit;
       }

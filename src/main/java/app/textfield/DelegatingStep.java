@@ -89,7 +89,7 @@ public final class DelegatingStep implements ya.e_2 {
             // interval starting at 10 and index 13 give localIndex 3.
             int localIndex = index - interval.a;
             Function4 content = ((DeviceDefaults)interval.c).content;
-            content.l(ItemScope.INSTANCE, localIndex, composer, 0);
+            content.invoke(ItemScope.INSTANCE, localIndex, composer, 0);
          } else {
             composer.T();
          }

@@ -58,7 +58,7 @@ public final class UpdateViewModel extends ViewModel {
             return;
         }
         MutableStateFlow mutableStateFlow = this.statusState;
-        mutableStateFlow.l(null, MapLocation.a);
+        mutableStateFlow.setValue(MapLocation.a);
         this.pendingState.setValue(null);
         long j = update.versionCode;
         UpdateCenter updateCenter = this.center;

@@ -6,7 +6,6 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.CancellationSignal;
 
-import app.helpers.FailureResults;
 import app.solvoza.util.VmUtils;
 import com.galtator.plus.core.vmsdk.internal.MultiActionLambda;
 import text.match.StringsKt;
@@ -192,7 +191,7 @@ public final class RomImportTask implements Runnable {
             throw new CancellationException();
          }
 
-         this.callback.d(new Pair(targetFile, name), VmCreateLambda.DELETE_FILE_ACTION);
+         this.callback.resume(new Pair(targetFile, name), VmCreateLambda.DELETE_FILE_ACTION);
       } catch (Throwable error) {
          failure = error;
       }
@@ -205,7 +204,7 @@ public final class RomImportTask implements Runnable {
       }
 
       // The temp file is always deleted on failure, but the error is reported only while
-      // callback.z() still holds.
+      // callback.isActive() still holds.
       try {
          File romFile = this.tempFileRef.get();
          if (romFile != null) {
@@ -213,7 +212,7 @@ public final class RomImportTask implements Runnable {
          }
 
          if (this.callback.isActive()) {
-            this.callback.f(FailureResults.wrapError(failure));
+            this.callback.resumeWith(kotlin.ResultKt.createFailure(failure));
          }
       } finally {
          this.streamRef.set(null);

@@ -20,19 +20,19 @@ public final class CollectorFlow implements kotlinx.coroutines.flow.Flow {
         switch (this.mode) {
             case 0: {
                 MapContinuationState mapContinuationState = new MapContinuationState(flowCollector, this.scheduler, 1);
-                Object collected = this.upstream.a(mapContinuationState, continuation);
+                Object collected = this.upstream.collect(mapContinuationState, continuation);
                 // A suspended upstream returns the suspension marker as is. Any other result is
                 // replaced with ka.r_2.a.
                 return collected == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? collected : ka.r_2.a;
             }
             case 1: {
                 MapContinuationState mapContinuationState2 = new MapContinuationState(flowCollector, this.scheduler, 2);
-                Object collected2 = this.upstream.a(mapContinuationState2, continuation);
+                Object collected2 = this.upstream.collect(mapContinuationState2, continuation);
                 return collected2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? collected2 : ka.r_2.a;
             }
             default: {
                 MapContinuationState mapContinuationState3 = new MapContinuationState(flowCollector, this.scheduler, 3);
-                Object collected3 = this.upstream.a(mapContinuationState3, continuation);
+                Object collected3 = this.upstream.collect(mapContinuationState3, continuation);
                 return collected3 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? collected3 : ka.r_2.a;
             }
         }

@@ -35,7 +35,7 @@ public final class VmStatusUpdate implements kotlinx.coroutines.flow.FlowCollect
             // returns true.
             while (true) {
                 Object vmEventC = stateFlow.getValue();
-                if (stateFlow.h(vmEventC, VmEventC.copy$default((VmEventC) vmEventC, null, false, false, null, (suppressEvent || za.j_2.b(state, BackupIdle.INSTANCE)) ? null : state, null, null, null, 239))) {
+                if (stateFlow.compareAndSet(vmEventC, VmEventC.copy$default((VmEventC) vmEventC, null, false, false, null, (suppressEvent || za.j_2.b(state, BackupIdle.INSTANCE)) ? null : state, null, null, null, 239))) {
                     break;
                 }
             }

@@ -315,7 +315,7 @@ public final class RestoreStateReducer implements kotlinx.coroutines.flow.FlowCo
                     focusedInstance = transientState.focusedInstance;
                     dialog = transientState.dialog;
                     message = transientState.message;
-                } while (!gridUiState.h(current,
+                } while (!gridUiState.compareAndSet(current,
                         VmListUiState.copy(uiState, false, null, null, false, null, null, loading, sortedInstances, scaleMode, viewMode, finished, inProgress, columnCount, hostResources,
                         visibleBusy, notice, focusedInstance, dialog, message, error, false, false, null, activeRestores, 7340095)));
                 return ka.r_2.a;

@@ -76,7 +76,7 @@ public final class ActionDispatcher extends za.h_2 implements Function0<Object> 
             Object value;
             // The update is retried until h accepts it, re-reading the value each pass so the new
             // state is always built from the latest one.
-            while (!stateFlow.h(value = stateFlow.getValue(),
+            while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
                 VmInstallState.copy$default((VmInstallState) value, null, 0, null, null, true, false, false, null, null, false, null,
                     1647))) {}
             // The id is raised only after the state change is accepted. Successive accepted picks
@@ -155,7 +155,7 @@ public final class ActionDispatcher extends za.h_2 implements Function0<Object> 
         {
           kotlinx.coroutines.flow.MutableStateFlow stateFlow = ((StartupViewModel) b).stateFlow;
           Object value;
-          while (!stateFlow.h(value = stateFlow.getValue(),
+          while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
               StartupNavigationState.copyWith$default((StartupNavigationState) value, null, 55))) {}
           return Unit.INSTANCE;
         }
@@ -192,14 +192,14 @@ public final class ActionDispatcher extends za.h_2 implements Function0<Object> 
                 messages = (Collection) current.messages;
                 // The message resource takes no format arguments.
                 formatArgs = new Object[0];
-              } while (!mutableState.h(expected,
+              } while (!mutableState.compareAndSet(expected,
                   ReportUiState.copy$default(current, null, null, null, null, false, false, false,
                       la.n_2.u0(la.n_2.L0(messages, new ResourceRef(R.string.report_failed, la.m_2.w0(formatArgs)))), 1535)));
             } else {
               Object value;
               // snapshot was read before this update, so the coroutine receives the state that
               // passed validation, not the one with the new flag set.
-              while (!mutableState.h(value = mutableState.getValue(),
+              while (!mutableState.compareAndSet(value = mutableState.getValue(),
                   ReportUiState.copy$default((ReportUiState) value, null, null, null, null, false, true, false, null, 1983))) {}
               nb.c0_2.v(androidx.lifecycle.q0_2.i(viewModel), null, null, new CoroutineTask(viewModel, snapshot, null, 6), 3);
             }
@@ -215,7 +215,7 @@ public final class ActionDispatcher extends za.h_2 implements Function0<Object> 
             Object value;
             expected = value = mutableState.getValue();
             current = (ReportUiState) value;
-          } while (!mutableState.h(expected,
+          } while (!mutableState.compareAndSet(expected,
               ReportUiState.copy$default(current, null, null, null, null, false, false, false, la.n_2.v0((Iterable) current.messages),
                   1535)));
           return Unit.INSTANCE;
@@ -397,7 +397,7 @@ public final class ActionDispatcher extends za.h_2 implements Function0<Object> 
           }
           kotlinx.coroutines.flow.MutableStateFlow gridUiState = viewModel.gridUiState;
           Object value;
-          while (!gridUiState.h(value = gridUiState.getValue(),
+          while (!gridUiState.compareAndSet(value = gridUiState.getValue(),
               VmListUiState.copy$default((VmListUiState) value, true, null, null, true, null, null, false, null, null, null,
                   null, null, 0, null, null, null, null, null, null, null, false, false, null, null, 16777172))) {}
           viewModel.loadJob = nb.c0_2.v(androidx.lifecycle.q0_2.i(viewModel), null, null, new BackgroundVerifyLambda(viewModel, loadTime, null, 0), 3);

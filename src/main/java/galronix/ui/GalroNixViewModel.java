@@ -108,7 +108,7 @@ public final class GalroNixViewModel extends ViewModel {
         boolean z = ((LocalState) state.getValue()).hostIncludeSystem;
         Object value$iv$iv;
         // Retry until the state update wins the compare-and-set
-        while (!state.h(value$iv$iv = state.getValue(),
+        while (!state.compareAndSet(value$iv$iv = state.getValue(),
                 LocalState.copy$default((LocalState) value$iv$iv, null, null, null, false, false, false, null, false, 0L, null, true, false, null, null, null, null, false, null, false, 521215))) {
         }
         // loadJob always refers to the newest load. The previous job was handed to h above, before
@@ -142,7 +142,7 @@ public final class GalroNixViewModel extends ViewModel {
                 Object value;
                 expected = value = state.getValue();
                 it = (LocalState) value;
-            } while (!state.h(expected,
+            } while (!state.compareAndSet(expected,
                     LocalState.copy$default(it, null, null, null, false, false, false, null, false, it.metadataGeneration + 1L, null, false, false, null, null, null, null, false, null, false, 524031)));
             if (((LocalState) state.getValue()).identityFailed) {
                 kotlinx.coroutines.flow.MutableStateFlow counter;
@@ -161,14 +161,14 @@ public final class GalroNixViewModel extends ViewModel {
         }
         if (event instanceof SelectTabAction) {
             Object value;
-            while (!state.h(value = state.getValue(),
+            while (!state.compareAndSet(value = state.getValue(),
                     LocalState.copy$default((LocalState) value, null, ((SelectTabAction) event).tab, null, false, false, false, null, false, 0L, null, false, false, null, null, null, null, false, null, false, 524285))) {
             }
             return;
         }
         if (event instanceof SearchAction) {
             Object value;
-            while (!state.h(value = state.getValue(),
+            while (!state.compareAndSet(value = state.getValue(),
                     LocalState.copy$default((LocalState) value, null, null, ((SearchAction) event).query, false, false, false, null, false, 0L, null, false, false, null, null, null, null, false, null, false, 524283))) {
             }
             return;
@@ -186,7 +186,7 @@ public final class GalroNixViewModel extends ViewModel {
                     Object value;
                     expected = value = state.getValue();
                     it = (LocalState) value;
-                } while (!state.h(expected,
+                } while (!state.compareAndSet(expected,
                         LocalState.copy$default(it, null, null, null, !it.hostIncludeSystem, false, false, null, false, 0L, null, false, false, null, null, null, null, false, null, false, 524279)));
                 restartLoad();
                 return;
@@ -197,7 +197,7 @@ public final class GalroNixViewModel extends ViewModel {
                 Object value;
                 expected = value = state.getValue();
                 it = (LocalState) value;
-            } while (!state.h(expected,
+            } while (!state.compareAndSet(expected,
                     LocalState.copy$default(it, null, null, null, false, !it.guestIncludeSystem, false, null, false, 0L, null, false, false, null, null, null, null, false, null, false, 524271)));
             return;
         }
@@ -253,7 +253,7 @@ public final class GalroNixViewModel extends ViewModel {
             }
             Object value;
             // This update passes true before the install task is registered.
-            while (!state.h(value = state.getValue(),
+            while (!state.compareAndSet(value = state.getValue(),
                     LocalState.copy$default((LocalState) value, null, null, null, false, false, true, null, false, 0L, null, false, false, null, null, null, null, false, null, false, 524255))) {
             }
             InstallDeps installer = this.installer;
@@ -307,7 +307,7 @@ public final class GalroNixViewModel extends ViewModel {
         }
         if (Intrinsics.areEqual(event, ClearErrorAction.INSTANCE)) {
             Object value;
-            while (!state.h(value = state.getValue(),
+            while (!state.compareAndSet(value = state.getValue(),
                     LocalState.copy$default((LocalState) value, null, null, null, false, false, false, null, false, 0L, null, false, false, null, null, null, null, false, null, false, 507903))) {
             }
             return;
@@ -319,14 +319,14 @@ public final class GalroNixViewModel extends ViewModel {
             Object value;
             // Dismiss and Retry share the same mask. Dismiss passes true in the flagged slot,
             // while Retry passes false.
-            while (!state.h(value = state.getValue(),
+            while (!state.compareAndSet(value = state.getValue(),
                     LocalState.copy$default((LocalState) value, null, null, null, false, false, false, null, false, 0L, null, false, false, null, null, null, null, true, null, false, 458751))) {
             }
             return;
         }
         if (Intrinsics.areEqual(event, RetryAction.INSTANCE)) {
             Object value;
-            while (!state.h(value = state.getValue(),
+            while (!state.compareAndSet(value = state.getValue(),
                     LocalState.copy$default((LocalState) value, null, null, null, false, false, false, null, false, 0L, null, false, false, null, null, null, null, false, null, false, 458751))) {
             }
             return;
@@ -354,7 +354,7 @@ public final class GalroNixViewModel extends ViewModel {
             ScrollAction scrollAction = (ScrollAction) event;
             tabName = scrollAction.tab.name();
             position = scrollAction.position;
-        } while (!state.h(expected,
+        } while (!state.compareAndSet(expected,
                 LocalState.copy$default(current, null, null, null, false, false, false, null, false, 0L, null, false, false, null, null, null, null, false, la.z_2.U(scrollPositions, new Pair(tabName, position)), false, 393215)));
     }
 }

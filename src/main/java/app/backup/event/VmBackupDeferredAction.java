@@ -246,7 +246,7 @@ public final class VmBackupDeferredAction implements ya.a_2 {
                     if ((deviceFieldEdit2 == null ? null : deviceFieldEdit2.field) == deviceFieldEdit.field) {
                         localState = LocalState.copy(localState, null, null, null, false, null, null, null, null, 239);
                     }
-                } while (!editState.h(value, localState));
+                } while (!editState.compareAndSet(value, localState));
                 return unit;
             }
             case 18:

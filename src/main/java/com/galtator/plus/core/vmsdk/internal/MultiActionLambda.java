@@ -84,7 +84,7 @@ public final class MultiActionLambda implements ya.c_2 {
                         Object currentValue = mutableStateFlow.getValue();
                         // Compare-and-set loop that retries until the update applies over
                         // concurrent writes.
-                        if (mutableStateFlow.h(currentValue, CreateRestoreState.copy$default((CreateRestoreState) currentValue, null, num, null, null, false, 125))) {
+                        if (mutableStateFlow.compareAndSet(currentValue, CreateRestoreState.copy$default((CreateRestoreState) currentValue, null, num, null, null, false, 125))) {
                             break;
                         }
                     }
