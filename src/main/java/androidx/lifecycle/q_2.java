@@ -418,7 +418,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                         // log line.
                         TreeSet set = new TreeSet();
                         for (androidx.datastore.preferences.core.Preferences.Key key : (Iterable<androidx.datastore.preferences.core.Preferences.Key>)iterable) {
-                            kotlin.text.MatchResult patternMatch = kotlin.text.Regex.a(VmMetadataStore.vmIdPrefixPattern, key.a);
+                            kotlin.text.MatchResult patternMatch = VmMetadataStore.vmIdPrefixPattern.find(key.a, 0);
                             Integer integer = null;
                             String s;
                             if (patternMatch != null && (s = (String)((java.util.List)patternMatch.getGroupValues()).get(1)) != null) {

@@ -397,8 +397,8 @@ public fun VmThumbnail(
 public fun pairsToBundle(vararg pairs: kotlin.Pair<String, Any?>): Bundle {
     val bundle = Bundle(pairs.size)
     for (pair in pairs) {
-        val key: String = pair.a as String
-        val value: Any? = pair.b
+        val key: String = pair.first as String
+        val value: Any? = pair.second
         if (value == null) {
             bundle.putString(key, null as String?)
         } else if (value is Boolean) {
