@@ -74,7 +74,7 @@ class SettingsSync private constructor(
     } else {
       flowCollector.set(
           PluginStateHolder.selectedKindsKey(id),
-          currentKinds.joinToString(",", transform = MappingFunction(6)),
+          currentKinds.joinToString(",", transform = MappingFunction(6) as (Any) -> CharSequence),
       )
     }
     // Emptiness is tested before currentKinds is subtracted. If every dirty kind is current, the
@@ -84,7 +84,7 @@ class SettingsSync private constructor(
     } else {
       flowCollector.set(
           PluginStateHolder.dirtyKindsKey(id),
-          (dirtyKinds - currentKinds).joinToString(",", transform = MappingFunction(7)),
+          (dirtyKinds - currentKinds).joinToString(",", transform = MappingFunction(7) as (Any) -> CharSequence),
       )
     }
     if (flag) {

@@ -55,7 +55,7 @@ internal class FloatSurfaceBindRetry(
                     }
                     session.activeStates.add(state)
                     session.attachment = Pair(state, binder)
-                    binder.collectSession(holder, ShellTaskRunner(vmId, session, state, 1))
+                    binder.collectSession(holder, ShellTaskRunner(vmId, session, state, 1) as () -> Unit)
                     if (vmId == session.generation && !state.released) {
                         // Clearing then adding leaves state as the only active state.
                         session.activeStates.clear()

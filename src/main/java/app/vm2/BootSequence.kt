@@ -103,7 +103,7 @@ internal suspend fun VmRepository.bootSequence(
     progressReporter(downloading);
     val rom = romFileResolver.resolveRomFile(
         snap.source,
-        StateReducer(holder),
+        StateReducer(holder) as (app.vm.model.RomCatalogEntry) -> Unit,
         false,
         RomFetchListener(this, scope, vmId),
     );
