@@ -31,7 +31,7 @@ class FileStateCombiner(
             val transferList = withContext(repository.ioDispatcher) {
                 repository.loadItems(vmId)
             }
-            vm.state.update { currentState: GallaRelUiState ->
+            (vm.state as kotlinx.coroutines.flow.MutableStateFlow<GallaRelUiState>).update { currentState: GallaRelUiState ->
                 currentState.copy(
                     isLoading = false,
                     dataItems = transferList
@@ -42,7 +42,7 @@ class FileStateCombiner(
             throw exception
         } catch (exception: Exception) {
             // On failure only the loading flag clears, and the previous dataItems stay shown.
-            vm.state.update { currentState: GallaRelUiState ->
+            (vm.state as kotlinx.coroutines.flow.MutableStateFlow<GallaRelUiState>).update { currentState: GallaRelUiState ->
                 currentState.copy(isLoading = false)
             }
         }

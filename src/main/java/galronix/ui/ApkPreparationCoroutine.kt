@@ -64,7 +64,7 @@ class ApkPreparationCoroutine(
                 false,
                 null,
             )
-            flow = FloatFlowSource(SuspendDelegate(task), 1)
+            flow = FloatFlowSource(SuspendDelegate(task), 1) as Flow<BackupState>
         }
         // Each APK gets its own collector for its index, but all of them share the latest state,
         // first failure and producer of the batch.

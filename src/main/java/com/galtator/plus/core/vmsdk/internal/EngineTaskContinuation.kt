@@ -145,7 +145,7 @@ class EngineTaskContinuation(
                     val callback = DiagnosticsCallback(record, 18, sink)
                     val flow = qb.l_2.r(source, EventAdapter(callback))
                     val executeContinuation = UpgradeCheckingCollector(
-                        fifth as Function1<*, *>,
+                        fifth as (Any?) -> app.vm.model.BackupState,
                         collected,
                         fourth as DiagnosticsSink,
                         record,
