@@ -4,7 +4,8 @@ import java.util.Set;
 import kotlin.collections.SetsKt;
 
 /**
- * R8 merged holder of the release build: kotlin.collections.SetsKt members and Compose ui's stringResource,
+ * R8 merged holder of the release build: kotlin.collections.SetsKt members, Compose ui's stringResource and
+ * androidx.activity's photo-picker checks,
  * each calling the real one.
  */
 public class c0_2 {
@@ -47,5 +48,18 @@ public class c0_2 {
     public static int y(int value, int mask, int shift) {
         int t = (value ^ (value >>> shift)) & mask;
         return value ^ t ^ (t << shift);
+    }
+    // issue 3e: androidx.activity's photo-picker checks merged here too (isPhotoPickerAvailable(context) is
+    // !L() && H(context) == null && G(context) == null turned around)
+    public static boolean L() {
+        return androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.Companion.isSystemPickerAvailable$activity_release();
+    }
+
+    public static android.content.pm.ResolveInfo H(android.content.Context context) {
+        return androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.Companion.getSystemFallbackPicker$activity_release(context);
+    }
+
+    public static android.content.pm.ResolveInfo G(android.content.Context context) {
+        return androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.Companion.getGmsPicker$activity_release(context);
     }
 }
