@@ -286,7 +286,7 @@ public abstract class VmBootScreen {
                     if (!(length <= 0.0f)) {
                         // Each stop adds its position times the length to the previous end, so
                         // positions act as segment lengths, not absolute points.
-                        for (kotlin.Pair stop : (List<kotlin.Pair>) VmBootEffects.haloStops) {
+                        for (kotlin.Pair stop : (List<kotlin.Pair>) (List) VmBootEffects.haloStops) {
                             float position = ((Number) stop.getFirst()).floatValue();
                             float stopAlpha = ((Number) stop.getSecond()).floatValue();
                             long end = r1.a_2.e(start, r1.a_2.f(position * length, direction));
