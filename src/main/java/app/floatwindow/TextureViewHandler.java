@@ -60,7 +60,7 @@ public final class TextureViewHandler implements ya.c_2 {
                 za.j_2.g(receiver, "$this$semantics");
                 t2.x_2.f(receiver, 0);
                 // Index 8 reaches SurfaceActionRunner's default branch, which hides the VM.
-                t2.x_2.c(receiver, null, new SurfaceActionRunner(this.viewModel, 8));
+                t2.x_2.c(receiver, null, (kotlin.jvm.functions.Function0) new SurfaceActionRunner(this.viewModel, 8));
                 return ka.r_2.a;
         }
     }
