@@ -5,6 +5,7 @@ import app.core.IconFactory;
 import java.util.Map;
 
 import java.util.Map;
+import kotlin.collections.MapsKt;
 import za.Intrinsics;
 
 /**

@@ -446,7 +446,7 @@ public final class ContentLambdas implements kotlin.jvm.functions.Function2 {
                     kotlin.jvm.functions.Function0 onDismiss2 = (kotlin.jvm.functions.Function0) remembered7;
                     composer11.endGroup(false);
                     // The message and its dismiss callback are wrapped as a one-element list.
-                    com.galtator.plus.core.vmsdk.internal.VmSdkComposables.messageCards(com.galtator.plus.core.vmsdk.internal.VmSdkCollections.listOf(new settings.BridgeWarning(message2,
+                    com.galtator.plus.core.vmsdk.internal.VmSdkComposables.messageCards(kotlin.collections.CollectionsKt.listOf(new settings.BridgeWarning(message2,
                             onDismiss2)), composer11, 0);
                     break;
                 }
