@@ -2,7 +2,7 @@ package app.boot;
 
 import com.galtator.logger.VMOSLogger;
 
-import app.errors.UnreachableState;
+import kotlin.NoWhenBranchMatchedException;
 import app.state.GuardedState;
 import app.vm.model.BackgroundMarker;
 import app.vm.model.ErrorInfo;
@@ -165,7 +165,7 @@ public final class StartupViewModel extends ViewModel {
 
     /**
      * NoLaunchTarget has no key and gives null. Any other LaunchHandler type outside these four
-     * throws UnreachableState.
+     * throws NoWhenBranchMatchedException.
      */
     public static StartupVmIdentity keyOf(LaunchHandler launchHandler) {
         if (launchHandler instanceof EnterVm) {
@@ -178,7 +178,7 @@ public final class StartupViewModel extends ViewModel {
             return ((RestartVm) launchHandler).target;
         }
         if (!launchHandler.equals(NoLaunchTarget.INSTANCE)) {
-            throw new UnreachableState(0);
+            throw new NoWhenBranchMatchedException();
         }
         return null;
     }

@@ -312,7 +312,7 @@ public final class LocationViewModel extends ViewModel {
             } while (!mutableStateFlow4.compareAndSet(value3, copy3));
         } else {
             // Any other MapSelection fails here, so every new event type needs its own branch.
-            throw new bh.UnreachableState(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 

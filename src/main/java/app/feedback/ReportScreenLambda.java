@@ -9,7 +9,7 @@ import kotlin.Unit;
 import app.runtime.ComposableLambdas;
 import app.core.MultiTask;
 import app.coroutines.FlowSwitch;
-import app.errors.UnreachableState;
+import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.flow.Flow;
 import app.flow.FlowBuilder;
 import kotlin.jvm.functions.Function0;
@@ -126,14 +126,14 @@ public final class ReportScreenLambda implements Function2 {
                     composer.startReplaceGroup(1942381899);
                     boolean booleanValue;
                     // FOLLOW_SYSTEM uses the system dark setting, LIGHT maps to false and DARK to
-                    // true. Any other value throws UnreachableState.
+                    // true. Any other value throws NoWhenBranchMatchedException.
                     if (themeMode == followSystem) {
                         booleanValue = BackgroundModifiers.isDarkTheme(composer);
                     } else if (themeMode == ThemeMode.LIGHT) {
                         booleanValue = false;
                     } else {
                         if (themeMode != ThemeMode.DARK) {
-                            throw new UnreachableState(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         booleanValue = true;
                     }

@@ -7,7 +7,7 @@ import app.vm2.FileHelpers;
 import app.solvoza.PositionResult;
 import app.solvoza.util.VmUtils;
 import background.AddressUtil;
-import bh.UnreachableState;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -51,7 +51,7 @@ public final class PopupLayout implements ya.a_2 {
                     int x;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
-                            throw new UnreachableState(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         // Mirrors the left margin of 10 for the 46-unit ball. Example: width 400,
                         // inset 5 and tucked give 400 - 56 - 5 + 15 = 354.

@@ -52,7 +52,7 @@ import app.drawing.AnimationInfo;
 
 import app.easing.Easings;
 
-import app.errors.UnreachableState;
+import kotlin.NoWhenBranchMatchedException;
 
 import ui.clickable.BackgroundModifiers;
 
@@ -1020,13 +1020,13 @@ public abstract class CommonUtils {
         Intrinsics.checkNotNullParameter(taskType, "<this>");
         // This goes by TaskType declaration order, so reordering its constants changes the result.
         // Ordinals 2 and 3 both map to DISK_IMAGE, and any constant past the fourth throws
-        // UnreachableState.
+        // NoWhenBranchMatchedException.
         return switch (taskType.ordinal()) {
             case 0 -> JobKind.APP_INSTALL;
             case 1 -> JobKind.FILE_TRANSFER;
             case 2, 3 -> JobKind.DISK_IMAGE;
 
-            default -> throw new UnreachableState(0);
+            default -> throw new NoWhenBranchMatchedException();
         };
     }
 
@@ -1090,7 +1090,7 @@ public abstract class CommonUtils {
         }
         // Any BackupState not listed above throws, so each new state needs a place in one of the
         // branches.
-        throw new UnreachableState(0);
+        throw new NoWhenBranchMatchedException();
     }
 
     /**

@@ -2,7 +2,7 @@ package app.render;
 
 import android.graphics.drawable.Drawable;
 
-import bh.UnreachableState;
+import kotlin.NoWhenBranchMatchedException;
 
 import g5.Context;
 
@@ -33,9 +33,9 @@ public final class DrawablePainter implements Painter {
             this.context.getClass();
         } else {
             // Anything that is neither DeviceDefaults nor DeviceProperty throws
-            // UnreachableState(0) before the context is touched.
+            // NoWhenBranchMatchedException before the context is touched.
             if (!(state instanceof DeviceProperty)) {
-                throw new UnreachableState(0);
+                throw new NoWhenBranchMatchedException();
             }
 
             drawable = ((DeviceProperty) state).drawable;

@@ -20,7 +20,7 @@ import kotlin.collections.CollectionsKt;
 import java.util.Map;
 import app.vmos.ui.ListFactory;
 import app.solvoza.util.VmUtils;
-import bh.UnreachableState;
+import kotlin.NoWhenBranchMatchedException;
 import k3.ErrorUtils;
 import s0.SliderDefaults;
 import s0.SliderPlacement;
@@ -169,12 +169,12 @@ public final class MeasurePolicy implements MeasurePolicy {
                         }
                         // Reached when a THUMB exists but no TRACK child does.
                         ErrorUtils.noSuchElement("Collection contains no element matching the predicate.");
-                        throw new UnreachableState(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
                 // Reached when no child is of type THUMB.
                 ErrorUtils.noSuchElement("Collection contains no element matching the predicate.");
-                throw new UnreachableState(0);
+                throw new NoWhenBranchMatchedException();
             }
             default: {
                 Intrinsics.checkNotNullParameter(Layout, "$this$Layout");

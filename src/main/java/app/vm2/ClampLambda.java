@@ -1,7 +1,7 @@
 package app.vm2;
 
 import app.common.CommonUtils;
-import app.errors.UnreachableState;
+import kotlin.NoWhenBranchMatchedException;
 import app.vm.model.BackupSpec;
 import app.vm.model.ScreenSpec;
 import app.vm.model.VmDisplayConfig;
@@ -66,7 +66,7 @@ public final class ClampLambda extends SuspendLambda implements Function1<Object
         if (orientationMode != 0) {
             if (orientationMode != 1) {
                 if (orientationMode != 2) {
-                    throw new UnreachableState(0);
+                    throw new NoWhenBranchMatchedException();
                 }
             } else {
                 landscape = false;

@@ -14,7 +14,7 @@ import app.ui.ModifierRestartLambda;
 import app.vm.model.RomCapability;
 import app.vm.model.RomCatalogEntry;
 import app.vm2.FileHelpers;
-import bh.UnreachableState;
+import kotlin.NoWhenBranchMatchedException;
 import com.galtator.plus.core.vmsdk.internal.ErrorHelper;
 import s0.w3_2;
 import util.format.SizeAndDurationFormat;
@@ -120,7 +120,7 @@ public abstract class RomPickerUi {
             Intrinsics.g(romCapability, "<this>");
             composer.Z(-814569875);
             int resId;
-            // A new RomCapability constant needs a case here, or this throws UnreachableState.
+            // A new RomCapability constant needs a case here, or this throws NoWhenBranchMatchedException.
             switch (romCapability.ordinal()) {
                 case 0:
                     resId = R.string.core_ui_rom_cap_root;
@@ -138,7 +138,7 @@ public abstract class RomPickerUi {
                     resId = R.string.core_ui_rom_cap_lite;
                     break;
                 default:
-                    throw new UnreachableState(0);
+                    throw new NoWhenBranchMatchedException();
             }
             String strF0 = la.c0_2.f0(resId, composer);
             composer.p(false);
