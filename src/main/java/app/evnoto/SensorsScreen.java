@@ -230,7 +230,7 @@ public abstract class SensorsScreen {
                 }
                 Function1 listContent = (Function1) remembered;
                 composer.endGroup(false);
-                UtilsKt.ShowSettingsRow(0, 510, null, weightModifier, null, null, (v0.f0_2) composer, null, null, null, listContent, false);
+                UtilsKt.ShowSettingsRow(0, 510, null, weightModifier, null, null, (v0.f0_2) composer, null, null, null, ya.c_2.of(listContent), false);
                 UiMessage uiMessage = evnoToUiState.message;
                 composer.startReplaceableGroup(1127492354);
                 boolean onEventChanged = onEventFlags == 32;
@@ -361,7 +361,7 @@ public abstract class SensorsScreen {
             composer.endGroup(false);
             // dirty & 896 passes onBack's flags unchanged, since onBack is also the third argument
             // here.
-            PageBarDefaults.PageBarScreen(title, null, ya.a_2.of(onBack), null, null, null, null, null, null, null, null, null, null, false, false, false, ComposableLambdas.composableLambda(1891433422, new MapScreenContent(evnoToUiState, function1, 3), composer), ComposableLambdas.composableLambda(961839852, new SensorsScreenContent(evnoToUiState, function1, 2), composer), composer, dirty & 896, 14155776, 65530);
+            PageBarDefaults.PageBarScreen(title, null, ya.a_2.of(onBack), null, null, null, null, null, null, null, null, null, null, false, false, false, ya.e_2.of(ComposableLambdas.composableLambda(1891433422, new MapScreenContent(evnoToUiState, function1, 3), composer)), ComposableLambdas.composableLambda(961839852, new SensorsScreenContent(evnoToUiState, function1, 2), composer), composer, dirty & 896, 14155776, 65530);
         } else {
             composer.skipToGroupEnd();
         }

@@ -105,7 +105,7 @@ public final class FilesBoxLayout implements Function3 {
         Function1 content = (Function1) objRememberedValue;
         composer.endGroup(false);
         // The list scrolls with listState and uses the padding and spacing set up above.
-        UtilsKt.ShowSettingsRow(6, 488, null, modifier, null, null, (v0.f0_2) composer, spacing, contentPadding, this.listState, content, false);
+        UtilsKt.ShowSettingsRow(6, 488, null, modifier, null, null, (v0.f0_2) composer, spacing, contentPadding, this.listState, ya.c_2.of(content), false);
         return Unit.INSTANCE;
     }
 }

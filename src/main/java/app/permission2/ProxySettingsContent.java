@@ -162,7 +162,7 @@ public final class ProxySettingsContent implements Function3 {
                             "settings.proxy.host",
                             hostVisible,
                             hostReadOnly,
-                            (Function1) hostCallback,
+                            ya.c_2.of((Function1) hostCallback),
                             composer,
                             3072);
                     composer.startGroup(2021479954);
@@ -188,7 +188,7 @@ public final class ProxySettingsContent implements Function3 {
                             "settings.proxy.port",
                             portVisible,
                             portReadOnly,
-                            (Function1) portCallback,
+                            ya.c_2.of((Function1) portCallback),
                             composer,
                             3072);
                     composer.startGroup(-1542342344);

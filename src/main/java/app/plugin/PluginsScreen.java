@@ -450,7 +450,7 @@ public abstract class PluginsScreen {
             f1.g_2 actions = f1.m_2.d(54364924, new UpdateStatusContent(state, 21, onEvent), composer);
             f1.g_2 content = f1.m_2.d(-875228646, new ComposeContentLambda(state, 20, onEvent), composer);
             PageBarDefaults.PageBarScreen(title, null, onBack, "plugins.back", "plugins.title", null, null, null, null, null,
-                    PageTarget.Page, null, null, false, false, false, actions, content, composer,
+                    PageTarget.Page, null, null, false, false, false, ya.e_2.of(actions), content, composer,
                     flags & 0x380 | 0x6c00, 14155782, 64482);
         }
         o1_2 recomposeScope = composer.s();

@@ -95,7 +95,7 @@ public abstract class ReadStateComponents {
             }
             final Function1 function3 = (Function1) rememberedValue;
             composer.endGroup(false);
-            UtilsKt.ShowSettingsRow(6, 490, null, instance2, null, null, (v0.f0_2) composer, spacedBy, paddingOf, null, function3, false);
+            UtilsKt.ShowSettingsRow(6, 490, null, instance2, null, null, (v0.f0_2) composer, spacedBy, paddingOf, null, ya.c_2.of(function3), false);
         }
         // The restart scope is set after the body. It re-runs this function with the same
         // arguments on recomposition.
