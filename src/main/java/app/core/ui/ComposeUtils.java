@@ -307,7 +307,7 @@ public final class ComposeUtils
                 }
                 Function0 onLater = (Function0) rememberedLater;
                 composer.end(false);
-                UpdateBandKt.UpdateBand(icon, title, viewLabel, ya.a_2.of(onView), null, hint, laterLabel, onLater, "home.rom-update.view", "home.rom-update.later", 0L, null,
+                UpdateBandKt.UpdateBand(icon, title, viewLabel, ya.a_2.of(onView), null, hint, laterLabel, ya.a_2.of(onLater), "home.rom-update.view", "home.rom-update.later", 0L, null,
                         composer, 0, 0, 3088);
                 composer.end(false);
             } else if (status instanceof Upgrading) {
