@@ -58,7 +58,6 @@ import androidx.compose.ui.Alignment.Horizontal;
 import app.modifier.ModifierCompanion;
 import app.modifier.ModifierMaterializer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Alignment.Vertical;
 
 import app.motion.Motion;
 

@@ -361,7 +361,7 @@ public abstract class SensorsScreen {
             composer.endGroup(false);
             // dirty & 896 passes onBack's flags unchanged, since onBack is also the third argument
             // here.
-            PageBarDefaults.PageBarScreen(title, null, ya.a_2.of(onBack), null, null, null, null, null, null, null, null, null, null, false, false, false, ya.e_2.of(ComposableLambdas.composableLambda(1891433422, new MapScreenContent(evnoToUiState, function1, 3), composer)), ComposableLambdas.composableLambda(961839852, new SensorsScreenContent(evnoToUiState, function1, 2), composer), composer, dirty & 896, 14155776, 65530);
+            PageBarDefaults.PageBarScreen(title, null, ya.a_2.of(onBack), null, null, null, null, null, null, null, null, null, null, false, false, false, ya.e_2.of(ComposableLambdas.composableLambda(1891433422, new MapScreenContent(evnoToUiState, function1, 3), composer)), ComposableLambdas.composableLambda(961839852, new SensorsScreenContent(evnoToUiState, function1, 2), composer), (v0.f0_2) composer, dirty & 896, 14155776, 65530);
         } else {
             composer.skipToGroupEnd();
         }

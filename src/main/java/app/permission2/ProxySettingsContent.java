@@ -163,7 +163,7 @@ public final class ProxySettingsContent implements Function3 {
                             hostVisible,
                             hostReadOnly,
                             ya.c_2.of((Function1) hostCallback),
-                            composer,
+                            (v0.f0_2) composer,
                             3072);
                     composer.startGroup(2021479954);
                     Painter portIcon = CommonKt.resIcon(R.drawable.core_designsystem_ic_plug, composer, 6);
@@ -189,7 +189,7 @@ public final class ProxySettingsContent implements Function3 {
                             portVisible,
                             portReadOnly,
                             ya.c_2.of((Function1) portCallback),
-                            composer,
+                            (v0.f0_2) composer,
                             3072);
                     composer.startGroup(-1542342344);
                     // Builds a candidate proxy from the current holder text only to check

@@ -138,7 +138,6 @@ import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import ui.ModifierComposer;
-import androidx.compose.ui.Alignment.Vertical;
 
 import app.solvoza.util.VmUtils;
 

@@ -66,12 +66,12 @@ public final class SemanticsLambda implements Function1 {
             case 6:
                 androidx.compose.ui.semantics.SemanticsPropertyReceiver clearAndSetSemantics2 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(clearAndSetSemantics2, "$this$clearAndSetSemantics");
-                t2.x_2.j(clearAndSetSemantics2, new androidx.compose.ui.text.AnnotatedString(str));
+                t2.x_2.j(clearAndSetSemantics2, new androidx.compose.ui.text.AnnotatedString(str, java.util.Collections.emptyList()));
                 return unit;
             case 7:
                 androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics4 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics4, "$this$semantics");
-                t2.x_2.j(semantics4, new androidx.compose.ui.text.AnnotatedString(str));
+                t2.x_2.j(semantics4, new androidx.compose.ui.text.AnnotatedString(str, java.util.Collections.emptyList()));
                 return unit;
             // Modes 8, 9 and 12 run without the null check on the receiver that the neighbouring
             // modes perform.

@@ -53,7 +53,6 @@ import app.style.StatusColors;
 import app.style.TextStyles;
 import androidx.compose.ui.text.TextStyle;
 import app.util.Alignments;
-import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.Modifier;
 import app.util.ModifierCompanion;
 import app.util.ModifierComposer;

@@ -11,7 +11,7 @@ import compositionlocals.LocalHolder;
 import compositionlocals.LocalRegistry;
 import foundation.DefaultIndication;
 import foundation.IndicationKt;
-import androidx.compose.foundation.interaction.MutableInteractionSourceImpl;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.ScrollState;
 import kotlin.jvm.functions.Function0;
 import app.runtime2.Composables;
@@ -126,7 +126,7 @@ public final class DefaultLocalsProvider implements Function0 {
                     return DefaultIndication.INSTANCE;
                 }
             case 28:
-                return new MutableInteractionSourceImpl();
+                return InteractionSourceKt.MutableInteractionSource();
             default:
                 return new ScrollState(0);
         }

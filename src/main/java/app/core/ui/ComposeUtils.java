@@ -308,7 +308,7 @@ public final class ComposeUtils
                 Function0 onLater = (Function0) rememberedLater;
                 composer.end(false);
                 UpdateBandKt.UpdateBand(icon, title, viewLabel, ya.a_2.of(onView), null, hint, laterLabel, ya.a_2.of(onLater), "home.rom-update.view", "home.rom-update.later", 0L, null,
-                        composer, 0, 0, 3088);
+                        (v0.f0_2) composer, 0, 0, 3088);
                 composer.end(false);
             } else if (status instanceof Upgrading) {
                 IconFactory.startIconGroups(-1714620748, -937440928, -265222189, composer);

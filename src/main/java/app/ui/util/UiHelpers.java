@@ -141,11 +141,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import modifier.Alignments;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Alignment.Horizontal;
 import modifier.ModifierComposer;
 import modifier.ModifierCompanion;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Alignment.Vertical;
 
 import navfactory.ContextCallbacks;
 
