@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 public final class FloatPanelContent implements Function2 {
     public final Function0 onDismiss;
     public final Function0 onRelease;
-    public final ComposableLambda content;
+    public final f1.g_2 content;
     public final boolean enabled;
     public final boolean expanded;
     public final int flags;
@@ -29,7 +29,7 @@ public final class FloatPanelContent implements Function2 {
     public FloatPanelContent(String title, boolean enabled, boolean expanded, Modifier modifier,
             Modifier contentModifier, Function0 onDismiss, Function0 onRelease,
             Function0 onTap, Function0 onResize, boolean isPinned, int flags,
-            ComposableLambda content, int defaultsMask) {
+            f1.g_2 content, int defaultsMask) {
         this.title = title;
         this.enabled = enabled;
         this.expanded = expanded;

@@ -425,7 +425,7 @@ public abstract class VmTaskSheetKt {
             // flags >> 3 & 14 moves the onDismiss bits into ModalSheet's first slot: 32 becomes 4
             // and 16 becomes 2. The modifier argument is not passed; the sheet gets the plain
             // modifier.
-            SheetDefaults.ModalSheet(onDismiss, modifierCompanion, false, null, content, composer, flags >> 3 & 14 | 24624, 12);
+            SheetDefaults.ModalSheet(onDismiss, modifierCompanion, false, null, (app.runtime.ComposableLambda) content, composer, flags >> 3 & 14 | 24624, 12);
             usedModifier = modifierCompanion;
         }
         o1_2 scope = composer.s();
