@@ -30,7 +30,7 @@ import s0.b2_2;
 import s0.e4;
 import app.runtime2.j1_2;
 import androidx.compose.runtime.MutableState;
-import app.insets.e1_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /** 按 kind 分派到对应 Composable 的重组回调。 */
 public final class LambdaDispatcher implements ya.e_2 {
@@ -167,7 +167,7 @@ public final class LambdaDispatcher implements ya.e_2 {
                             rememberedAction = new a0.w0_2(state, 15);
                             composer.k0(rememberedAction);
                         }
-                        host.ContextMenu((ya.a_2) rememberedAction, composer, 6);
+                        host.ContextMenu((kotlin.jvm.functions.Function0) rememberedAction, composer, 6);
                         composer.p(true);
                     } else {
                         composer.T();
@@ -193,7 +193,7 @@ public final class LambdaDispatcher implements ya.e_2 {
                 {
                     VmCreateUiState vmCreateUiState = (VmCreateUiState) this.first;
                     ComposeLambda composeLambda = (ComposeLambda) this.second;
-                    e1_2 padding = (e1_2) this.third;
+                    LayoutWeightElement padding = (LayoutWeightElement) this.third;
                     f1.g_2 content = (f1.g_2) this.fourth;
                     v0.f0_2 composer = (v0.f0_2) composerObject;
                     ((Integer) changedObject).getClass();

@@ -87,7 +87,7 @@ public abstract class VmBootScreen {
                 // Large variants use 3400 and the others use 3200, so the two cycles run out of
                 // step.
                 int duration = bootVariant.isLarge() ? 3400 : 3200;
-                o.c0_2 animateFloat = o.c_2.h(o.c_2.r("vmBoot", composer, 0), 0.0f, 1.0f, o.c_2.q(o.c_2.v(duration, 2, o.w_2.b), RepeatMode.Restart, 4), "vmBootProgress", composer, 29112, 0);
+                androidx.compose.runtime.State animateFloat = o.c_2.h(o.c_2.r("vmBoot", composer, 0), 0.0f, 1.0f, o.c_2.q(o.c_2.v(duration, 2, o.w_2.b), RepeatMode.Restart, 4), "vmBootProgress", composer, 29112, 0);
                 composer.Z(1104923623);
                 boolean changed = composer.f(animateFloat);
                 Object rememberedValue = composer.N();
@@ -193,17 +193,17 @@ public abstract class VmBootScreen {
                         VmBootSpecs.piecewiseEase(floatValue, wordmarkEase, 0.0f, 1.0f, 0.34f, 1.0f, 0.58f, 0.0f, 1.0f, 0.0f));
             }
             long j = bootVariant.isLarge() ? dustColorDark : dustColorLight;
-            w2.c_2 builder = new w2.c_2();
-            builder.b("VMOS");
-            int pushStyle = builder.g(new w2.f0_2(VmBootColors.colorGlowSoft, 0L, a3.k_2.r, null, null, null, null, CommonKt.packInt(0), null, null, null, 0L, null, null, 65402));
+            androidx.compose.ui.text.AnnotatedString.Builder builder = new androidx.compose.ui.text.AnnotatedString.Builder();
+            builder.append("VMOS");
+            int pushStyle = builder.pushStyle(w2.f0_2.create(VmBootColors.colorGlowSoft, 0L, a3.k_2.r, null, null, null, null, CommonKt.packInt(0), null, null, null, 0L, null, null, 65402));
             // The finally block pops the style even if the append fails, so only "+" carries
             // colorGlowSoft.
             try {
-                builder.b("+");
+                builder.append("+");
             } finally {
-                builder.e(pushStyle);
+                builder.pop(pushStyle);
             }
-            androidx.compose.ui.text.AnnotatedString annotatedString = builder.h();
+            androidx.compose.ui.text.AnnotatedString annotatedString = builder.toAnnotatedString();
             long j2 = VmBootColors.colorShadow;
             androidx.compose.ui.text.font.FontWeight medium = a3.k_2.e;
             long letterSpacing = CommonKt.packFloat(wordmark.letterSpacing, 4294967296L);
@@ -220,7 +220,7 @@ public abstract class VmBootScreen {
             }
             ya.c_2 drawBehind = (ya.c_2) rememberedValue;
             composer.p(false);
-            s0.w3_2.c(annotatedString, s1.c0_2.p(modifier, drawBehind), j2, j, medium, letterSpacing, 0L, 0, false, 0, 0, null, null, null, composer, 1573248, 0, 523944);
+            s0.w3_2.c(annotatedString, s1.c0_2.p(modifier, (kotlin.jvm.functions.Function1) drawBehind), j2, j, medium, letterSpacing, 0L, 0, false, 0, 0, null, null, null, composer, 1573248, 0, 523944);
         } else {
             composer.T();
         }
