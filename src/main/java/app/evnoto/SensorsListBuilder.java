@@ -39,7 +39,7 @@ public final class SensorsListBuilder implements Function1 {
                     SensorsScreenLambdas footer = new SensorsScreenLambdas(state, callback, 6);
                     // The footer is appended after the sensor items, so it always comes last in
                     // the list.
-                    LazyListScope.item(scope, null, new ComposableLambda(-1960060263, footer, true), 3);
+                    scope.item(null, null, (kotlin.jvm.functions.Function3) new ComposableLambda(-1960060263, footer, true));
                     break;
                 }
         }

@@ -22,7 +22,7 @@ import app.graphics.GraphicsModifiers;
 import app.groups.GroupHelpers;
 import app.insets.BoxLayout;
 import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.InsetsValues;
+import androidx.compose.foundation.layout.WindowInsets;
 import app.insets.OffsetModifiers;
 import app.insets.SizeModifiers;
 import app.insets.WindowInsetsHolder;
@@ -139,7 +139,7 @@ public abstract class FloatingControlOverlay {
             int edgeMarginPx = i3.c_2.roundToPx(density, Spacing.edgeMargin);
             int panelGapPx = i3.c_2.roundToPx(density, Spacing.panelGap);
             WeakHashMap viewMap = WindowInsetsHolder.viewMap;
-            InsetsValues insets = WindowInsetsLookup.current(composer).safeDrawing;
+            WindowInsets insets = WindowInsetsLookup.current(composer).safeDrawing;
             int insetLeft = insets.getLeft(density, layoutDirection);
             int insetRight = insets.getRight(density, layoutDirection);
             int insetTop = insets.getTop(density);
@@ -490,7 +490,7 @@ public abstract class FloatingControlOverlay {
             PointerInputEventHandler handler = (PointerInputEventHandler) dragValue;
             composer.end(false);
             PointerEvent emptyEvent = PointerInputDefaults.emptyEvent;
-            Modifier dragModifier = ballModifier.then(new SuspendPointerInputElement(null, null, dragKeys, handler, 3));
+            Modifier dragModifier = ballModifier.then(new SuspendPointerInputElement(null, null, dragKeys, handler));
             composer.startReplaceGroup(-1138137995);
             int ballEventChanged = (dirtyFlags & 0x1c00) == 2048 ? 1 : 0;
             Object ballClickValue = composer.rememberedValue();

@@ -75,7 +75,7 @@ public final class VmListLambda implements Function3 {
                     // A new kind 0 lambda is built on each composition, carrying the same three
                     // actions.
                     io.sentry.config.a_2.q(null, ComposableLambdas.composableLambda(-866845903, new VmListLambda(vmApp, this.startAction, this.stopAction, function0, 0), composer), composer, 48, 1);
-                    SpacerKt.Spacer(SizeModifiers.height(ModifierCompanion.INSTANCE, Dimens.spacing), composer);
+                    SpacerKt.Spacer(SizeModifiers.height(ModifierCompanion.INSTANCE, Dimens.spacing), composer, 0);
                 }
                 return Unit.INSTANCE;
         }
