@@ -67,8 +67,8 @@ import app.theme.ThemeColors;
 import androidx.compose.ui.unit.Density;
 import app.unit.IntSizeValue;
 import androidx.compose.ui.unit.LayoutDirection;
-import androidx.compose.animation.EnterTransitionImpl;
-import androidx.compose.animation.ExitTransitionImpl;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.compose.animation.Scale;
 import androidx.compose.animation.TransitionData;
 import app.visibility.TransitionFactory;
@@ -401,7 +401,7 @@ public abstract class FloatingControlOverlay {
             Composables.applyInitializer(composer, initializer);
             Function2 setModifier = ComposeNodeSetters.setModifier;
             Composables.set(panelMaterialized, composer, setModifier);
-            EnterTransitionImpl fadeIn = TransitionFactory.fadeIn(AnimationHelpers.tween(enterDuration, 6, null), 2);
+            EnterTransition fadeIn = TransitionFactory.fadeIn(AnimationHelpers.tween(enterDuration, 6, null), 2);
             TweenSpec scaleInSpec = AnimationHelpers.tween(enterDuration, 2, Easings.enterEasing);
             // With animations off, the start scale is 1, so the panel appears without any visible
             // scale step.
@@ -415,14 +415,14 @@ public abstract class FloatingControlOverlay {
                 enterPivotX = 0.0F;
             }
             long enterOrigin = GraphicsModifiers.transformOrigin(enterPivotX, 0.5F);
-            EnterTransitionImpl enter = fadeIn.plus(new EnterTransitionImpl(new TransitionData(null, null, null, new Scale(initialScale, enterOrigin, scaleInSpec), null, 119)));
-            ExitTransitionImpl fadeOut = TransitionFactory.fadeOut(AnimationHelpers.tween(exitDuration, 6, null), 2);
+            EnterTransition enter = fadeIn.plus(TransitionFactory.scaleIn(scaleInSpec, initialScale, enterOrigin));
+            ExitTransition fadeOut = TransitionFactory.fadeOut(AnimationHelpers.tween(exitDuration, 6, null), 2);
             TweenSpec scaleOutSpec = AnimationHelpers.tween(exitDuration, 2, Easings.exitEasing);
             // The exit shrinks only to 0.92 while it fades out, which is less than the 0.82 used
             // on enter.
             float targetScale = animationsEnabled ? 0.92F : 1.0F;
             long exitOrigin = GraphicsModifiers.transformOrigin(((Boolean) ballOnRight.getValue()).booleanValue() ? 1.0F : 0.0F, 0.5F);
-            ExitTransitionImpl exit = fadeOut.plus(new ExitTransitionImpl(new TransitionData(null, null, null, new Scale(targetScale, exitOrigin, scaleOutSpec), null, 119)));
+            ExitTransition exit = fadeOut.plus(TransitionFactory.scaleOut(scaleOutSpec, targetScale, exitOrigin));
             androidx.compose.ui.Modifier.Companion companion = ModifierCompanion.INSTANCE;
             VisibilityAnimations.animatedVisibility(visibilityState, ModifierTags.testTag(companion, "solvoza.control-panel"), enter, exit, null,
                     ComposableLambdas.rememberComposableLambda(1174315886, new ControlPanelContent(state, visible, callbacks, onEvent, onExit), composer), composer, 196656);

@@ -132,7 +132,7 @@ public final class DelegatingStep implements ya.e_2 {
          Composer composer = (Composer)first;
          ((Integer)second).intValue();
          int flags = v0.p_2.L(1);
-         VmTaskSheetKt.renderGroupHeader(state, this.index, composer, flags);
+         VmTaskSheetKt.renderGroupHeader(state, this.index, (v0.f0_2) composer, flags);
          return Unit.INSTANCE;
       }
       case 6: {
