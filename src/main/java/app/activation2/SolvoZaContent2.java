@@ -912,7 +912,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     }
                     ya.c_2 onDone = (ya.c_2) remembered;
                     composer.p(false);
-                    androidx.compose.foundation.text.KeyboardActions keyboardActions = new androidx.compose.foundation.text.KeyboardActions(62, onDone);
+                    androidx.compose.foundation.text.KeyboardActions keyboardActions = new androidx.compose.foundation.text.KeyboardActions((kotlin.jvm.functions.Function1) onDone, null, null, null, null, null);
                     composer.Z(-2073866430);
                     // Edits reach onNameChange through a remembered wrapper that is rebuilt only
                     // when the callback changes.

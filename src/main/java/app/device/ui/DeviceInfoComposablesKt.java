@@ -538,7 +538,7 @@ public abstract class DeviceInfoComposablesKt {
             // dirty >> 3 & 0x7e moves the value and onValueChange slots into the first two (32 >>
             // 3 = 4, 256 >> 3 = 32). dirty & 0x70000 keeps the placeholder in its sixth slot.
             FieldDefaults.AppOutlinedField(value, onValueChange, m2.h0_2.w(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), testTag), false, false,
-                    placeholderValue, null, false, 0, 0, new androidx.compose.foundation.text.KeyboardOptions(keyboardType, 0, 123), null, false, composer,
+                    placeholderValue, null, false, 0, 0, f0.a1_2.of(keyboardType, 0, 123), null, false, composer,
                     dirty >> 3 & 0x7e | dirty & 0x70000, 0, 7128);
             composer.p(true);
         }
