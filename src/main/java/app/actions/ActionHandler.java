@@ -37,7 +37,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import ka.r_2;
 
-import l.z_2;
 
 import app.home.screen.SetFlagCoroutine;
 import app.home.screen.DeviceSettingsViewModel;
@@ -54,7 +53,6 @@ import qb.r0_2;
 import app.gallarel.GallaRelViewModel;
 import app.gallarel.FilesAction;
 
-import app.pages.m_2;
 
 import app.vmlist.VmListUiState;
 import app.vmlist.VmListViewModel;
@@ -266,68 +264,6 @@ public final class ActionHandler extends za.h_2 implements ya.c_2 {
                 SettingsEvent settingsEvent = (SettingsEvent) obj;
                 za.j_2.g(settingsEvent, "p0");
                 ((SettingsViewModel) this.b).handleEvent(settingsEvent);
-                break;
-            }
-            case 10: {
-                boolean booleanValue3 = (Boolean) obj;
-                q.g_2 node = (q.g_2) this.b;
-                z_2 presses = node.N1;
-                if (booleanValue3) {
-                    node.Z0();
-                } else {
-                    if (node.z1 != null) {
-                        Object[] objArr = presses.c;
-                        long[] jArr = presses.a;
-                        int length = jArr.length - 2;
-                        // Walk the metadata groups and launch a cancel for every occupied slot.
-                        if (length >= 0) {
-                            int i = 0;
-                            while (true) {
-                                long j = jArr[i];
-                                // Each long in a holds eight one-byte tags. A group is scanned
-                                // only when this mask test fails. Each slot is then read from the
-                                // low byte of j, which shifts 8 bits per slot.
-                                if ((~j << 7 & j & 0x8080808080808080L) != -9187201950435737472L) {
-                                    // This is the number of slots to scan in the group. It is 8
-                                    // for every group before the last. For i == length, ~0 >>> 31
-                                    // is 1, so the last group gives 7. Example: with length 2, i =
-                                    // 0 and i = 1 give 8, and i = 2 gives 7.
-                                    int i2 = 8 - (~(i - length) >>> 31);
-                                    for (int i3 = 0; i3 < i2; i3++) {
-                                        // A low byte below 128 marks slot i * 8 + i3 as holding a
-                                        // press in c.
-                                        if ((0xffL & j) < 128L) {
-                                            m_2 press = (m_2) objArr[(i << 3) + i3];
-                                            c0_2.v(node.C0(), null, null, new q.e_2(node, press, null, 0), 3);
-                                        }
-                                        j >>= 8;
-                                    }
-                                    // Only the last group yields fewer than 8 slots, so the walk
-                                    // ends here. For other groups the i == length test below ends
-                                    // it.
-                                    if (i2 != 8) {
-                                        break;
-                                    }
-                                }
-                                if (i == length) {
-                                    break;
-                                }
-                                i++;
-                            }
-                        }
-                        // The pending press is handled apart from the map, with last argument 1
-                        // instead of 0.
-                        m_2 pendingPress = node.P1;
-                        if (pendingPress != null) {
-                            c0_2.v(node.C0(), null, null, new q.e_2(node, pendingPress, null, 1), 3);
-                        }
-                    }
-                    // presses is emptied and P1 is reset even when z1 is null, so a false input
-                    // never leaves an entry for the next pass.
-                    presses.a();
-                    node.P1 = null;
-                    node.a1();
-                }
                 break;
             }
             case 11: {

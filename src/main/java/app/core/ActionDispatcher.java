@@ -226,60 +226,6 @@ public final class ActionDispatcher implements ya.e_2 {
                 VmHelpers.drawBatteryUsageMockup(v0.p_2.L(1), composer);
                 return unit;
             }
-            case 20: {
-                androidx.compose.runtime.saveable.SaverScope saverScope = (androidx.compose.runtime.saveable.SaverScope) obj;
-                i1.e_2 holder = (i1.e_2) obj2;
-                Map map2 = holder.a;
-                l.j0_2 entries = holder.b;
-                Object[] keys = entries.b;
-                Object[] values = entries.c;
-                long[] metadata = entries.a;
-                // Scans groups 0 through length - 2; a metadata array of length 3 scans groups 0
-                // and 1.
-                int lastGroup = metadata.length - 2;
-                // Walks every occupied slot of the scatter map, one 8-slot group at a time.
-                if (lastGroup >= 0) {
-                    int group = 0;
-                    while (true) {
-                        long slots = metadata[group];
-                        // Skips a group only when none of its slots is occupied, meaning every
-                        // byte is empty or deleted.
-                        if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
-                            // Evaluates to 8 for every group before lastGroup and 7 for lastGroup
-                            // itself; the loop ends after a short group.
-                            int groupSize = 8 - (~(group - lastGroup) >>> 31);
-                            for (int slot = 0; slot < groupSize; slot++) {
-                                // A low byte below 128 marks an occupied slot.
-                                if ((0xffL & slots) < 128L) {
-                                    int index = (group << 3) + slot;
-                                    Object entryKey = keys[index];
-                                    Map saved = ((androidx.compose.runtime.saveable.SaveableStateRegistry) values[index]).performSave();
-                                    // An entry whose saved map is empty is removed, so stale state
-                                    // from an earlier save does not remain.
-                                    if (saved.isEmpty()) {
-                                        map2.remove(entryKey);
-                                    } else {
-                                        map2.put(entryKey, saved);
-                                    }
-                                }
-                                slots >>= 8;
-                            }
-                            if (groupSize != 8) {
-                                break;
-                            }
-                        }
-                        if (group == lastGroup) {
-                            break;
-                        }
-                        group++;
-                    }
-                }
-                // Returns null rather than an empty map when nothing was saved.
-                if (!map2.isEmpty()) {
-                    result = map2;
-                }
-                return result;
-            }
             case 21: {
                 androidx.compose.runtime.saveable.SaverScope saverScope = (androidx.compose.runtime.saveable.SaverScope) obj;
                 return obj2;
