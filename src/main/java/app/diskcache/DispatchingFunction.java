@@ -29,8 +29,6 @@ import text.font.ContextHolder;
 
 import app.vm.model.OperationError;
 
-import j1.v_2;
-import j1.w_2;
 
 import java.io.IOException;
 import java.util.List;
@@ -40,7 +38,6 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import l.b0_2;
 
 import l2.e2_2;
 
@@ -143,26 +140,6 @@ public final class DispatchingFunction implements Function1 {
                     } else {
                         this$02.clock.onResult(l2, uri);
                     }
-                }
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                w_2 this$03 = (w_2) this.target;
-                synchronized (this$03.g) {
-                    v_2 networkType = this$03.i;
-                    Intrinsics.checkNotNull(networkType);
-                    Object obj2 = networkType.b;
-                    Intrinsics.checkNotNull(obj2);
-                    int i2 = networkType.d;
-                    b0_2 reads = networkType.c;
-                    // reads is created once and registered in f through m before first use; later
-                    // calls reuse that instance.
-                    if (reads == null) {
-                        reads = new b0_2();
-                        networkType.c = reads;
-                        networkType.f.m(obj2, reads);
-                    }
-                    networkType.b(obj, i2, obj2, reads);
                 }
                 return Unit.INSTANCE;
             }
@@ -298,233 +275,6 @@ public final class DispatchingFunction implements Function1 {
                 // is returned.
                 mutableStateFlow.setValue(busy);
                 return new VmDetailDismissAction(LifecycleResumeEffect, this$014);
-            }
-            case 19: {
-                q.s_2 this$015 = (q.s_2) this.target;
-                p1.c_2 CacheDrawScope = (p1.c_2) obj;
-                float radius = this$015.A1;
-                // A border is built only when a() × A1 is non-negative and c() of the size is
-                // positive. Otherwise ActionFunction(1) is used.
-                if (CacheDrawScope.a() * radius >= 0.0F && r1.d_2.c(CacheDrawScope.a.e()) > 0.0F) {
-                    // A zero A1 still gives a width of 1. Otherwise the width is rounded up, so
-                    // a() 2.75 and A1 1 give 3.
-                    float shadowRadius = i3.f_2.b(this$015.A1, 0.0F) ? 1.0F : (float) Math.ceil(CacheDrawScope.a() * this$015.A1);
-                    float width = r1.d_2.c(CacheDrawScope.a.e());
-                    // The width is capped at half of c() of the size, rounded up. A c() of 5 caps
-                    // it at 3.
-                    float cornerRadius = Math.min(shadowRadius, (float) Math.ceil(width / 2));
-                    float topLeft = cornerRadius / 2;
-                    // The same raw float bits go into both halves, high 32 bits first then low, as
-                    // with e().
-                    long cornerRadius2 = ((long) Float.floatToRawIntBits(topLeft) << 32) | (Float.floatToRawIntBits(topLeft) & 0xFFFFFFFFL);
-                    float topLeft2 = Float.intBitsToFloat((int) (CacheDrawScope.a.e() >> 32)) - cornerRadius;
-                    float roundSize = Float.intBitsToFloat((int) (CacheDrawScope.a.e() & 4294967295L)) - cornerRadius;
-                    long cornerRadius3 = (long) Float.floatToRawIntBits(topLeft2) << 32;
-                    // Each dimension is shrunk by cornerRadius. For example, 100×40 with
-                    // cornerRadius 3 packs 97×37.
-                    long size = (Float.floatToRawIntBits(roundSize) & 0xFFFFFFFFL) | cornerRadius3;
-                    float height = cornerRadius * 2;
-                    float height2 = r1.d_2.c(CacheDrawScope.a.e());
-                    // The stroke covers the whole shape when it is at least as wide as the smaller side.
-                    boolean radius2 = height > height2;
-                    c0_2 shape = this$015.C1.a(CacheDrawScope.a.e(), CacheDrawScope.a.getLayoutDirection(), CacheDrawScope);
-                    if (shape instanceof i0_2) {
-                        androidx.compose.ui.graphics.SolidColor color = this$015.B1;
-                        i0_2 outline = (i0_2) shape;
-                        s1.i_2 path = outline.f;
-                        if (radius2) {
-                            return CacheDrawScope.b(new o.i1_2(outline, 12, color));
-                        } else {
-                            int config;
-                            s1.m_2 colorFilter;
-                            // A color yields a color filter and config 1; without one, config is 0
-                            // and no filter is made.
-                            if (color != null) {
-                                colorFilter = new s1.m_2(s1.u_2.b(1.0F, color.a), 5);
-                                config = 1;
-                            } else {
-                                config = 0;
-                                colorFilter = null;
-                            }
-                            androidx.compose.ui.geometry.Rect bounds = path.d();
-                            float top = bounds.getTop();
-                            float left = bounds.getLeft();
-                            if (this$015.z1 == null) {
-                                this$015.z1 = new q.p_2();
-                            }
-                            q.p_2 borderCache = this$015.z1;
-                            Intrinsics.checkNotNull(borderCache);
-                            s1.i_2 borderPath = borderCache.d;
-                            if (borderPath == null) {
-                                borderPath = s1.l_2.a();
-                                borderCache.d = borderPath;
-                            }
-                            // The cached path is reset before reuse, then built from the bounds
-                            // rectangle combined with the outline by op 0.
-                            borderPath.g();
-                            s1.i_2.b(borderPath, bounds);
-                            borderPath.f(borderPath, path, 0);
-                            ObjectRef holder = new ObjectRef();
-                            int width3 = (int) (float) Math.ceil(bounds.getRight() - left);
-                            int height3 = (int) (float) Math.ceil(bounds.getBottom() - top);
-                            // The bitmap size is the bounds rounded up, width in the high bits.
-                            // For example, 10.2×4.1 becomes 11×5.
-                            long currentSize = (height3 & 0xFFFFFFFFL) | ((long) width3 << 32);
-                            q.p_2 cache = this$015.z1;
-                            Intrinsics.checkNotNull(cache);
-                            androidx.compose.ui.graphics.ImageBitmap mBitmap = cache.a;
-                            s1.b_2 mCachedCanvas = cache.b;
-                            e0_2 obj1;
-                            if (mBitmap != null) {
-                                int i = mBitmap.a();
-                                obj1 = new e0_2(i);
-                            } else {
-                                obj1 = null;
-                            }
-                            boolean configMatches;
-                            // A cached bitmap whose a() is 0 matches any config. With no bitmap,
-                            // configMatches is false.
-                            if (obj1 == null || obj1.a != 0) {
-                                e0_2 obj2;
-                                if (mBitmap != null) {
-                                    int i = mBitmap.a();
-                                    obj2 = new e0_2(i);
-                                } else {
-                                    obj2 = null;
-                                }
-                                configMatches = obj2 != null && config == obj2.a;
-                            } else {
-                                configMatches = true;
-                            }
-                            // same stays true, meaning a new bitmap and canvas, unless both exist,
-                            // the draw area fits within the bitmap, and the config matches.
-                            boolean same = true;
-                            if (mBitmap != null && mCachedCanvas != null) {
-                                float intBitsToFloat = Float.intBitsToFloat((int) (CacheDrawScope.a.e() >> 32));
-                                Bitmap bitmap = mBitmap.a;
-                                if (!(intBitsToFloat > bitmap.getWidth()) && !(Float.intBitsToFloat((int) (CacheDrawScope.a.e() & 4294967295L)) > bitmap.getHeight()) && configMatches) {
-                                    same = false;
-                                }
-                            }
-                            if (same) {
-                                mBitmap = c0_2.f((int) (currentSize >> 32), (int) (currentSize & 0xFFFFFFFFL), config);
-                                cache.a = mBitmap;
-                                mCachedCanvas = c0_2.a(mBitmap);
-                                cache.b = mCachedCanvas;
-                            }
-                            u1.b_2 mDrawParams = cache.c;
-                            if (mDrawParams == null) {
-                                mDrawParams = new u1.b_2();
-                                cache.c = mDrawParams;
-                            }
-                            j2_2 drawContext = mDrawParams.b;
-                            u1.a_2 drawParams = mDrawParams.a;
-                            long drawSize = io.sentry.config.a_2.f0(currentSize);
-                            androidx.compose.ui.unit.LayoutDirection layoutDirection = CacheDrawScope.a.getLayoutDirection();
-                            // The shared draw params are saved here and restored after drawing, so
-                            // callers see them unchanged.
-                            androidx.compose.ui.unit.Density previousDensity = drawParams.a;
-                            androidx.compose.ui.unit.LayoutDirection previousLayoutDirection = drawParams.b;
-                            s1.r_2 previousCanvas = drawParams.c;
-                            long previousSize = drawParams.d;
-                            drawParams.a = CacheDrawScope;
-                            drawParams.b = layoutDirection;
-                            drawParams.c = mCachedCanvas;
-                            drawParams.d = drawSize;
-                            // The f() call here pairs with n() after drawing ends.
-                            mCachedCanvas.f();
-                            u1.d_2.x0(mDrawParams, s1.u_2.b, 0L, drawSize, 0.0F, 58);
-                            ((n5.a_2) drawContext.b).v(-left, -top);
-                            // The offset by -left, -top maps the bounds origin to bitmap 0,0. The
-                            // finally block undoes it even if drawing throws.
-                            try {
-                                u1.d_2.Y(mDrawParams, outline.f, color, 0.0F, u1.d_2.stroke(height, 0.0F, 0, 0, null, 30), 52);
-                                // The scale factors are (size + 1) / size, so a width of 100 gives
-                                // 1.01. The second path is drawn slightly enlarged about the
-                                // center.
-                                float width4 = (Float.intBitsToFloat((int) (mDrawParams.e() >> 32)) + 1.0F) / Float.intBitsToFloat((int) (mDrawParams.e() >> 32));
-                                float height4 = (Float.intBitsToFloat((int) (mDrawParams.e() & 4294967295L)) + 1.0F) / Float.intBitsToFloat((int) (mDrawParams.e() & 4294967295L));
-                                long center = mDrawParams.n0();
-                                // The saved size and T().f() are undone in the inner finally,
-                                // before the offset is reverted.
-                                long savedSize = drawContext.c0();
-                                drawContext.T().f();
-                                try {
-                                    ((n5.a_2) drawContext.b).t(width4, height4, center);
-                                    u1.d_2.Y(mDrawParams, borderPath, color, 0.0F, null, 28);
-                                } finally {
-                                    drawContext.T().n();
-                                    drawContext.n0(savedSize);
-                                }
-                            } finally {
-                                ((n5.a_2) drawContext.b).v(left, top);
-                            }
-                            mCachedCanvas.n();
-                            drawParams.a = previousDensity;
-                            drawParams.b = previousLayoutDirection;
-                            drawParams.c = previousCanvas;
-                            drawParams.d = previousSize;
-                            mBitmap.a.prepareToDraw();
-                            // holder receives the bitmap only after the drawing has fully
-                            // finished.
-                            holder.element = mBitmap;
-                            return CacheDrawScope.b(new CachedBitmapDraw(bounds, holder, currentSize, colorFilter));
-                        }
-                    } else if (shape instanceof k0_2) {
-                        androidx.compose.ui.graphics.SolidColor color2 = this$015.B1;
-                        k0_2 roundedOutline = (k0_2) shape;
-                        r1.c_2 rect = roundedOutline.f;
-                        // When M(rect) holds, the border is drawn through q.r_2 from the packed
-                        // values and no path is built.
-                        if (com.galtator.plus.core.vmsdk.internal.b_2.M(rect)) {
-                            long r2 = rect.e;
-                            androidx.compose.ui.graphics.drawscope.Stroke f_3 = u1.d_2.stroke(cornerRadius, 0.0F, 0, 0, null, 30);
-                            return CacheDrawScope.b(new q.r_2(radius2, color2, r2, topLeft, cornerRadius, cornerRadius2, size, f_3));
-                        } else {
-                            if (this$015.z1 == null) {
-                                this$015.z1 = new q.p_2();
-                            }
-                            q.p_2 state = this$015.z1;
-                            Intrinsics.checkNotNull(state);
-                            s1.i_2 borderPath = state.d;
-                            if (borderPath == null) {
-                                borderPath = s1.l_2.a();
-                                state.d = borderPath;
-                            }
-                            borderPath.g();
-                            s1.i_2.c(borderPath, rect);
-                            // When the stroke does not cover the shape, an inner rect inset by
-                            // cornerRadius is combined with the outer one. p4 (from g) is passed
-                            // before p3 (from h), so the corners keep e, f, g, h order.
-                            if (!radius2) {
-                                s1.i_2 innerPath = s1.l_2.a();
-                                float right = rect.b() - cornerRadius;
-                                float bottom = rect.a() - cornerRadius;
-                                long p = q.n_2.w(cornerRadius, rect.e);
-                                long p2 = q.n_2.w(cornerRadius, rect.f);
-                                long p3 = q.n_2.w(cornerRadius, rect.h);
-                                long p4 = q.n_2.w(cornerRadius, rect.g);
-                                s1.i_2.c(innerPath, new r1.c_2(cornerRadius, cornerRadius, right, bottom, p, p2, p4, p3));
-                                borderPath.f(borderPath, innerPath, 0);
-                            }
-                            return CacheDrawScope.b(new o.i1_2(borderPath, 11, color2));
-                        }
-                    } else if (shape instanceof j0_2) {
-                        androidx.compose.ui.graphics.SolidColor color3 = this$015.B1;
-                        // When the stroke covers the shape, the whole size is drawn from the
-                        // origin with androidx.compose.ui.graphics.drawscope.Fill.INSTANCE. Otherwise the inset rectangle is drawn with a
-                        // stroke of cornerRadius.
-                        long size2 = radius2 ? 0L : cornerRadius2;
-                        long j = radius2 ? CacheDrawScope.a.e() : size;
-                        androidx.compose.ui.graphics.drawscope.DrawStyle f_4 = radius2 ? androidx.compose.ui.graphics.drawscope.Fill.INSTANCE : u1.d_2.stroke(cornerRadius, 0.0F, 0, 0, null, 30);
-                        return CacheDrawScope.b(new q.q_2(color3, size2, j, f_4));
-                    } else {
-                        // Any other outline type throws.
-                        throw new bh.r_2(0);
-                    }
-                } else {
-                    return CacheDrawScope.b(new ActionFunction(1));
-                }
             }
             case 20: {
                 v1_2 state = (v1_2) this.target;
