@@ -1363,10 +1363,10 @@ public final class ComposeLambda implements Function1 {
                 LazyListIntervalContent listScope = (LazyListIntervalContent) arg;
                 Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 VmListStyle style = VmListStyle.DEFAULT;
-                listScope.intervals.addInterval(apps.size(), new LazyListInterval(new IndexedListGetter(apps), new IndexedListGetter(5, apps), new ComposableLambda(802480018, new GalroNixLambdaWrapper(apps, set, onToggle, 3), true)));
+                listScope.getIntervals().addInterval(apps.size(), new LazyListInterval(new IndexedListGetter(apps), new IndexedListGetter(5, apps), (kotlin.jvm.functions.Function4) new ComposableLambda(802480018, new GalroNixLambdaWrapper(apps, set, onToggle, 3), true)));
                 // The footer is added only when the list has at least one app.
                 if (!((Collection) apps).isEmpty()) {
-                    LazyListIntervalContent.item(listScope, null, VmListComposables.footer, 3);
+                    listScope.item(null, null, (kotlin.jvm.functions.Function3) VmListComposables.footer);
                 }
                 return unit;
             }
@@ -1392,13 +1392,13 @@ public final class ComposeLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 // The fixed keys "top-rule" and "bottom-rule" must not collide with the keys
                 // produced for instances.
-                LazyListIntervalContent.item(listScope, "top-rule", ComposableCache.topRule, 2);
+                listScope.item("top-rule", null, (kotlin.jvm.functions.Function3) ComposableCache.topRule);
                 List instances = vmListUiState.instances;
                 SaverDispatcher saverDispatcher = new SaverDispatcher(18);
                 int size = instances.size();
                 LazyListInterval interval = new LazyListInterval(new ItemKeyProvider(saverDispatcher, 13, instances), new IndexedListGetter(7, instances), new ComposableLambda(2039820996, new VmListItem(instances, vmListUiState, ya.c_2.of(onEvent), animatedFloatState), true));
-                listScope.intervals.addInterval(size, interval);
-                LazyListIntervalContent.item(listScope, "bottom-rule", ComposableCache.bottomRule, 2);
+                listScope.getIntervals().addInterval(size, interval);
+                listScope.item("bottom-rule", null, (kotlin.jvm.functions.Function3) ComposableCache.bottomRule);
                 return unit;
             }
             case 26: {
