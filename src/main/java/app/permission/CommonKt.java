@@ -1110,7 +1110,7 @@ public abstract class CommonKt {
         Object holderSlot = composer.N();
         Object empty = v0.j_2.a;
         if (contentChanged != 0 || holderSlot == empty) {
-            holderSlot = new androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider(content);
+            holderSlot = new androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider((kotlin.jvm.functions.Function5) content);
             composer.k0(holderSlot);
         }
         androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider holder = (androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider) holderSlot;

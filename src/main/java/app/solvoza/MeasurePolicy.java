@@ -81,13 +81,13 @@ public final class MeasurePolicy implements MeasurePolicy {
                 int maxWidth2 = ConstraintsKt.maxWidth(constraints);
                 int maxHeight2 = ConstraintsKt.maxHeight(constraints);
                 CenteredLayout centeredLayout = new CenteredLayout(placeable, constraints, scaledSize);
-                return Layout.layout(maxWidth2, maxHeight2, kotlin.collections.MapsKt.emptyMap(), centeredLayout);
+                return Layout.layout(maxWidth2, maxHeight2, kotlin.collections.MapsKt.emptyMap(), (kotlin.jvm.functions.Function1) centeredLayout);
             }
             case 1: {
                 int maxWidth3 = ConstraintsKt.maxWidth(constraints);
                 int maxHeight3 = ConstraintsKt.maxHeight(constraints);
                 LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(measurables, 13, this);
-                return Layout.layout(maxWidth3, maxHeight3, kotlin.collections.MapsKt.emptyMap(), lambdaDispatcher);
+                return Layout.layout(maxWidth3, maxHeight3, kotlin.collections.MapsKt.emptyMap(), (kotlin.jvm.functions.Function1) lambdaDispatcher);
             }
             case 2: {
                 SliderState sliderState = (SliderState) this.state;

@@ -199,7 +199,7 @@ public final class PageBarLambda implements ya.c_2 {
                 ya.c_2 handler = (ya.c_2) third;
                 androidx.compose.material3.SheetValue binElement = (androidx.compose.material3.SheetValue) value;
 
-                return new androidx.compose.material3.SheetState(flag, (kotlin.jvm.functions.Function0) payload, (kotlin.jvm.functions.Function0) callback, binElement, handler, false);
+                return new androidx.compose.material3.SheetState(flag, (kotlin.jvm.functions.Function0) payload, (kotlin.jvm.functions.Function0) callback, binElement, (kotlin.jvm.functions.Function1) handler, false);
             }
             case 4: {
                 FilePaneState files = (FilePaneState) first;
