@@ -81,12 +81,13 @@ public class p_2 {
 
     public static State t(Object calculation) { return SnapshotStateKt.derivedStateOf((Function0) calculation); }
 
-    public static State D(Object initial, Object key1, Object producer, Composer composer, int changed) {
-        return SnapshotStateKt.produceState(initial, key1, (Function2) producer, composer, changed);
+    /** produceState; the state it returns is the MutableState it remembers, as the release build holds it (part 4h) */
+    public static MutableState D(Object initial, Object key1, Object producer, Composer composer, int changed) {
+        return (MutableState) SnapshotStateKt.produceState(initial, key1, (Function2) producer, composer, changed);
     }
 
-    public static State C(Object initial, Object key1, Object key2, Object producer, Composer composer, int changed) {
-        return SnapshotStateKt.produceState(initial, key1, key2, (Function2) producer, composer, changed);
+    public static MutableState C(Object initial, Object key1, Object key2, Object producer, Composer composer, int changed) {
+        return (MutableState) SnapshotStateKt.produceState(initial, key1, key2, (Function2) producer, composer, changed);
     }
 
     public static void i(Object key1, Composer composer, Object block) { EffectsKt.LaunchedEffect(key1, (Function2) block, composer, 0); }

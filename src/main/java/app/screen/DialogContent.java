@@ -55,7 +55,7 @@ public final class DialogContent implements Function2 {
                 f0_2 composer = (f0_2) obj;
                 // For id 0, $flags | 1 goes through p_2.L and $mask is passed as a plain argument.
                 int changed = p_2.L(this.$flags | 1);
-                ScreenRefreshKt.RefreshDialogContent(cardScope, this.$value, this.$mask, callback, action, composer, changed);
+                ScreenRefreshKt.RefreshDialogContent(cardScope, this.$value, this.$mask, ya.c_2.of(callback), action, composer, changed);
                 break;
             }
             default: {

@@ -95,7 +95,7 @@ public final class BoxWithConstraintsComposable implements Function3 {
             }
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0);
             int safeHashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.getCurrentCompositeKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ModifierComposer.materializeModifier(modifier, composer);
             ComposeNodeCompanion.Constructor.getClass();
             Function0 constructor = ComposeNodeSetters.CONSTRUCTOR;
