@@ -215,80 +215,6 @@ public final class ComposeLambda implements Function1 {
         this.third = velocity;
     }
 
-    /** Fills the text context menu with cut, copy, paste, select-all and autofill entries. */
-    private final Object buildTextActions(Object arg) {
-        EditorController editorController = (EditorController) this.first;
-        CoroutineScope coroutineScope = (CoroutineScope) this.second;
-        Context context = (Context) this.third;
-        MenuBuilderScope menuBuilderScope = (MenuBuilderScope) arg;
-        ObjectListBuilder items = menuBuilderScope.items;
-        ObjectListBuilder items2 = menuBuilderScope.items;
-        TextContextMenuSeparator separator = TextContextMenuSeparator.INSTANCE;
-        items.add(separator);
-        TextContextMenuItems autofillItem = TextContextMenuItems.Autofill;
-        boolean collapsed = app.semantics.TextRange.isCollapsed(editorController.getValue().selection);
-        int i = 0;
-        // Cut needs a non-empty selection, an editable field and a clipboard.
-        int canCut = !collapsed && editorController.isEditable() && editorController.clipboard != null ? 1 : 0;
-        SelectionCommand cutCommand = new SelectionCommand(editorController, null, 1);
-        ScopedCallback cutCallback = new ScopedCallback(coroutineScope, cutCommand);
-        Resources resources = context.getResources();
-        DeferredAction cutAction = new DeferredAction(cutCallback, 16, null);
-        if (canCut != 0) {
-            String string = resources.getString(android.R.string.cut);
-            items2.add(new TextContextMenuItem(MenuKeys.CUT, string, android.R.attr.actionModeCutDrawable, cutAction));
-        }
-        TextContextMenuItems autofillItem2 = TextContextMenuItems.Autofill;
-        // Copy needs a non-empty selection and a clipboard, but not an editable field.
-        int canCopy = !app.semantics.TextRange.isCollapsed(editorController.getValue().selection) && editorController.clipboard != null ? 1 : 0;
-        SelectionCommand copyCommand = new SelectionCommand(editorController, null, 2);
-        ScopedCallback copyCallback = new ScopedCallback(coroutineScope, copyCommand);
-        Resources resources1 = context.getResources();
-        DeferredAction copyAction = new DeferredAction(copyCallback, 16, null);
-        if (canCopy != 0) {
-            String string = resources1.getString(android.R.string.copy);
-            items2.add(new TextContextMenuItem(MenuKeys.COPY, string, android.R.attr.actionModeCopyDrawable, copyAction));
-        }
-        TextContextMenuItems autofillItem3 = TextContextMenuItems.Autofill;
-        // Paste needs an editable field, text on the clipboard and a clipboard.
-        int canPaste = editorController.isEditable() && ((Boolean) editorController.clipboardHasText.getValue()).booleanValue() && editorController.clipboard != null ? 1 : 0;
-        SelectionCommand pasteCommand = new SelectionCommand(editorController, null, 3);
-        ScopedCallback pasteCallback = new ScopedCallback(coroutineScope, pasteCommand);
-        Resources resources2 = context.getResources();
-        DeferredAction pasteAction = new DeferredAction(pasteCallback, 16, null);
-        if (canPaste != 0) {
-            String string = resources2.getString(android.R.string.paste);
-            items2.add(new TextContextMenuItem(MenuKeys.PASTE, string, android.R.attr.actionModePasteDrawable, pasteAction));
-        }
-        TextContextMenuItems autofillItem4 = TextContextMenuItems.Autofill;
-        // Select all is hidden once the selection already spans the whole text. This includes
-        // empty text, where 0 equals 0.
-        int canSelectAll = app.semantics.TextRange.length(editorController.getValue().selection) != editorController.getValue().text.text.length() ? 1 : 0;
-        SelectionCallback selectAllDone = new SelectionCallback(editorController, 0);
-        SelectionCallback selectAllCallback = new SelectionCallback(editorController, 1);
-        Resources resources3 = context.getResources();
-        // Only select all passes a second callback to its action.
-        DeferredAction selectAllAction = new DeferredAction(selectAllCallback, 16, selectAllDone);
-        if (canSelectAll != 0) {
-            String string = resources3.getString(android.R.string.selectAll);
-            items2.add(new TextContextMenuItem(MenuKeys.SELECT_ALL, string, android.R.attr.actionModeSelectAllDrawable, selectAllAction));
-        }
-        TextContextMenuItems autofill = TextContextMenuItems.Autofill;
-        // Autofill is offered only in an editable field with a collapsed cursor.
-        int canAutofill = editorController.isEditable() && app.semantics.TextRange.isCollapsed(editorController.getValue().selection) ? 1 : i;
-        SelectionCallback autofillCallback = new SelectionCallback(editorController, 2);
-        Resources resources4 = context.getResources();
-        DeferredAction autofillAction = new DeferredAction(autofillCallback, 16, null);
-        if (canAutofill != 0) {
-            Object key = autofill.key;
-            String string = resources4.getString(autofill.labelRes);
-            int iconAttr = autofill.iconAttr;
-            items2.add(new TextContextMenuItem(key, string, iconAttr, autofillAction));
-        }
-        items2.add(separator);
-        return Unit.INSTANCE;
-    }
-
     @Override
     public final Object invoke(Object arg) {
         int i = label;
@@ -1250,8 +1176,6 @@ public final class ComposeLambda implements Function1 {
                 }
                 return unit;
             }
-            case 16:
-                return this.buildTextActions(arg);
             case 17: {
                 SessionConfig sessionConfig = (SessionConfig) firstValue;
                 SuspendRepository suspendRepository = (SuspendRepository) secondValue;
