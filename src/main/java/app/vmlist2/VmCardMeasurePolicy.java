@@ -17,7 +17,7 @@ import java.util.List;
  * Expects at least two children: a full version first and a fallback second. Only one of them is
  * placed.
  */
-public final class VmCardMeasurePolicy implements MeasurePolicy {
+public final class VmCardMeasurePolicy extends j2.MeasurePolicyAdapter {
     public static final VmCardMeasurePolicy defaultPolicy = new VmCardMeasurePolicy();
 
     @Override
