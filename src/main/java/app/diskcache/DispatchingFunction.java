@@ -29,8 +29,6 @@ import text.font.ContextHolder;
 
 import app.vm.model.OperationError;
 
-import j1.v_2;
-import j1.w_2;
 
 import java.io.IOException;
 import java.util.List;
@@ -40,7 +38,6 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import l.b0_2;
 
 import l2.e2_2;
 
@@ -143,26 +140,6 @@ public final class DispatchingFunction implements Function1 {
                     } else {
                         this$02.clock.onResult(l2, uri);
                     }
-                }
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                w_2 this$03 = (w_2) this.target;
-                synchronized (this$03.g) {
-                    v_2 networkType = this$03.i;
-                    Intrinsics.checkNotNull(networkType);
-                    Object obj2 = networkType.b;
-                    Intrinsics.checkNotNull(obj2);
-                    int i2 = networkType.d;
-                    b0_2 reads = networkType.c;
-                    // reads is created once and registered in f through m before first use; later
-                    // calls reuse that instance.
-                    if (reads == null) {
-                        reads = new b0_2();
-                        networkType.c = reads;
-                        networkType.f.m(obj2, reads);
-                    }
-                    networkType.b(obj, i2, obj2, reads);
                 }
                 return Unit.INSTANCE;
             }
