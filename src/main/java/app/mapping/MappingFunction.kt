@@ -20,19 +20,11 @@ import kotlin.jvm.functions.Function1
 public class MappingFunction(val kind: Int) : Function1<Any, Any> {
     override fun invoke(value: Any): Any =
         when (kind) {
-        0 -> n.a0_2.a(value as androidx.compose.ui.Modifier)
         1 -> value as Progress
         2 -> {
                 val h = value as androidx.navigation.NavArgumentBuilder
                 h.type = androidx.navigation.NavType.StringType
                 Unit
-            }
-        3 -> {
-                @Suppress("UNCHECKED_CAST")
-                val list = value as List<Any>
-                val intValue = list[0] as Int
-                val floatValue = list[1] as Float
-                b0.c_2(intValue, floatValue, b0.b_2(0, list))
             }
         4 -> {
                 val match = value as kotlin.text.MatchResult
@@ -137,12 +129,11 @@ public class MappingFunction(val kind: Int) : Function1<Any, Any> {
             }
         22 -> {
                 val receiver = value as androidx.compose.ui.semantics.SemanticsPropertyReceiver
-                receiver.a(t2.v_2.e, Unit)
+                receiver.set(t2.v_2.e, Unit)
                 Unit
             }
         // The canonical path resolves ".." and symlinks before wrapping.
         23 -> o0_2((value as File).getCanonicalFile().getAbsolutePath())
-        24 -> value as d5.c_2
         25 -> {
                 // The subscription failure is logged and swallowed; the result is Unit.
                 VMOSLogger.et(

@@ -79,7 +79,7 @@ class SemanticsLambda : Function1<Any?, Any?> {
             }
             18 -> {
                 val receiver = value as androidx.compose.ui.semantics.SemanticsPropertyReceiver
-                receiver.a(t2.v_2.h, Unit)
+                receiver.set(t2.v_2.h, Unit)
                 return Unit
             }
             19 -> {

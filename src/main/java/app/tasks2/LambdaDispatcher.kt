@@ -7,7 +7,6 @@ import app.permission2.PermissionSharingRow
 import app.theme.ThemeColors
 import app.vm.model.VmInstance
 import app.vm.setup.CreateVmProgress
-import l2.e2_2
 import l2.l_2
 import app.vmos.ui.n_2
 import n.i_2
@@ -18,13 +17,6 @@ import androidx.navigation.NavArgumentBuilder
 import t2.x_2
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.runtime2.y0_2
-import app.insets.n2
-import app.semantics.c0_2
-import app.semantics.f0_2
-import app.semantics.f_2
-import app.semantics.l0_2
-import app.semantics.p_2
-import app.semantics.s_2
 
 /**
  * Each kind casts p1 to the type it expects, so an argument of another type throws
@@ -37,14 +29,6 @@ class LambdaDispatcher(
         when (kind) {
             // Kinds 0, 5, 6, 7, 17 and 20 ignore p1 and return Unit.
             0 -> return Unit
-            1 -> {
-                val synth: e2_2 = p1 as e2_2
-                val progress: ParentSemanticsNode = synth as ParentSemanticsNode
-                progress.y1 = false
-                // Clears y1 before l_2.o runs, then always reports false.
-                l_2.o(progress)
-                return false
-            }
             2 -> {
                 val button: NavArgumentBuilder = p1 as NavArgumentBuilder
                 val backupState: androidx.navigation.NavType<*> = androidx.navigation.NavType.StringType
@@ -89,7 +73,7 @@ class LambdaDispatcher(
                 return Unit
             }
             14 -> {
-                val Saver: androidx.compose.runtime.saveable.Saver = PermissionSharingRow.PermissionSaver
+                val Saver: androidx.compose.runtime.saveable.Saver<*, *> = PermissionSharingRow.PermissionSaver
                 return Unit
             }
             15 -> {
@@ -124,65 +108,11 @@ class LambdaDispatcher(
                 x_2.f(row, 0)
                 return Unit
             }
-            23 -> {
+            else -> {
                 val row: SemanticsPropertyReceiver = p1 as SemanticsPropertyReceiver
                 // Passes 2 where the other row kinds pass 0.
                 x_2.f(row, 2)
                 return Unit
-            }
-            24 -> return (p1 as n2).c
-            25 -> return (p1 as n2).e
-            // True for anything that is not s_2, including null.
-            26 -> return p1 !is s_2
-            27 -> {
-                val box: p_2 = p1 as p_2
-                // The builder already holds "[", b and ", " when c and ')' are passed to
-                // IconFactory.appendAndBuild.
-                return IconFactory.appendAndBuild(StringBuilder("[").append(box.b).append(", "), box.c, ')')
-            }
-            28 -> {
-                val parts: List<*> = p1 as List<*>
-                val icon: Any? = parts[0]
-                val converter: (Any?) -> Any? = c0_2.h.a
-                var topRow: f0_2? = null
-                // Each of the four entries is converted only when it is neither null nor false;
-                // otherwise its slot stays null.
-                if (icon != false && icon != null) {
-                    topRow = converter.invoke(icon) as f0_2
-                }
-                val title: Any? = parts[1]
-                var bottomRow: f0_2? = null
-                if (title != false && title != null) {
-                    bottomRow = converter.invoke(title) as f0_2
-                }
-                val subtitle: Any? = parts[2]
-                var start: f0_2? = null
-                if (subtitle != false && subtitle != null) {
-                    start = converter.invoke(subtitle) as f0_2
-                }
-                val end: Any? = parts[3]
-                var actions: f0_2? = null
-                if (end != false && end != null) {
-                    actions = converter.invoke(end) as f0_2
-                }
-                return l0_2(topRow, bottomRow, start, actions)
-            }
-            else -> {
-                val pair: List<*> = p1 as List<*>
-                val minSize: Any? = pair[1]
-                val anim: androidx.compose.runtime.saveable.Saver = c0_2.a
-                var animationSpec: List<*>? = null
-                if (minSize != false && minSize != null) {
-                    animationSpec = anim.a.invoke(minSize) as List<*>
-                }
-                val initialSize: Any? = pair[0]
-                var label: String? = null
-                if (initialSize != null) {
-                    label = initialSize as String
-                }
-                // A null pair[0] throws NullPointerException here. A false or null pair[1] leaves
-                // animationSpec null.
-                return f_2(animationSpec, label!!)
             }
         }
     }

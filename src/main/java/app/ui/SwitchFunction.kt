@@ -133,7 +133,7 @@ class SwitchFunction(val kind: Int) : Function1<Any?, Any?> {
             }
         }
         20 -> {
-            (p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver).a(t2.v_2.B, Unit)
+            (p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver).set(t2.v_2.B, Unit)
             Unit
         }
         // No-op callback.

@@ -51,7 +51,6 @@ import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.autofill.AndroidContentType
 import androidx.compose.ui.autofill.ContentType
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
@@ -845,18 +844,6 @@ fun intersectRanges(range: TextRange, selection: TextRange): TextRange {
         end -= selection.length
     }
     return TextRange(start, end)
-}
-
-fun contentTypeOf(hint: String): AndroidContentType {
-    return AndroidContentType(setOf(hint))
-}
-
-/**
- * Throws ClassCastException for any ContentType that is not an AndroidContentType.
- */
-fun getAutofillTypes(contentType: ContentType): Array<String> {
-    return (contentType as AndroidContentType).b
-        .toTypedArray()
 }
 
 /**
