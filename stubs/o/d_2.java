@@ -1,5 +1,5 @@
-// Part 4i: the release build's name for androidx.compose.animation.core's AnimateAsStateKt (R8 dropped the
-// finishedListener parameter, always null here); the callers' $changed and $default words pass unchanged.
+// Part 4g: the release build's name for animation-core's AnimateAsStateKt; a = animateFloatAsState with the
+// visibility threshold and finished listener dropped by R8 (their default bits stay set in the callers' mask).
 package o;
 
 import androidx.compose.animation.core.AnimateAsStateKt;
@@ -11,8 +11,9 @@ public final class d_2 {
     private d_2() {
     }
 
-    /** animateFloatAsState(targetValue, animationSpec, label); mask bit 2 leaves visibilityThreshold at its default */
-    public static State a(float targetValue, AnimationSpec spec, String label, Composer composer, int changed, int mask) {
-        return AnimateAsStateKt.animateFloatAsState(targetValue, spec, 0.01F, label, null, composer, changed, mask);
+    public static State a(float targetValue, AnimationSpec animationSpec, String label, Composer composer, int changed,
+            int mask) {
+        return AnimateAsStateKt.animateFloatAsState(targetValue, animationSpec, 0.01f, label, null, composer, changed,
+                mask);
     }
 }

@@ -1,6 +1,5 @@
 package app.floatwindow
 
-import app.flowutil.BlockFlow
 import app.pluginboot.PluginBootCollector
 import app.vm.model.BootSuccess
 import app.vm.model.Failed
@@ -77,7 +76,7 @@ internal fun VmRepository.bootWithPlugins(vmId: Int, config: VmBootConfig): Flow
     if (!bootedBefore) {
         val firstBootReady = kotlin.jvm.internal.Ref.BooleanRef(0)
         val lifecycle = engine as VmLifecycleEngine
-        BlockFlow(BootFlowBlock(lifecycle, vmId, config, null, 1))
+        kotlinx.coroutines.flow.flow(BootFlowBlock(lifecycle, vmId, config, null, 1) as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit)
             .flowOn(lifecycle.dispatcher)
             .collect(BootCompletionCollector(firstBootReady, this@bootWithPlugins, vmId, hasPlugins, this))
         // Without plugins, or if the first boot did not report ready, that first boot is the only
@@ -96,7 +95,7 @@ internal fun VmRepository.bootWithPlugins(vmId: Int, config: VmBootConfig): Flow
     val state = (engine as VmLifecycleEngine).observeState(vmId).first()
     // The stop is skipped only when the VM booted before and is already in a shutdown state.
     if (!(bootedBefore && setOf(VmState.SHUTDOWN, VmState.ABNORMAL_SHUTDOWN).contains(state))) {
-        when (val result = withContext(ioContext, VmStopCoroutine(this@bootWithPlugins, vmId, null, 1))) {
+        when (val result = withContext(ioContext, VmStopCoroutine(this@bootWithPlugins, vmId, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)) {
             is OperationError -> {
                 emit(Failed(result.error, result.cause?.message, result.recoverable, result.detail, result.kind))
                 return@flow
@@ -133,7 +132,7 @@ internal fun VmRepository.bootWithPlugins(vmId: Int, config: VmBootConfig): Flow
     // caller passed.
     val normalConfig = config.copy(timeoutMs = 120000L, mode = "normal")
     val lifecycleEngine = engine as VmLifecycleEngine
-    BlockFlow(BootFlowBlock(lifecycleEngine, vmId, normalConfig, null, 1))
+    kotlinx.coroutines.flow.flow(BootFlowBlock(lifecycleEngine, vmId, normalConfig, null, 1) as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit)
         .flowOn(lifecycleEngine.dispatcher)
         .collect(PluginBootCollector(this, installer, vmId, progress))
 }

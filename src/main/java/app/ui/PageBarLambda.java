@@ -74,12 +74,12 @@ public final class PageBarLambda implements ya.c_2 {
             case 0: {
                 ya.e_2 check = (ya.e_2) first;
                 SchemePair scheme = (SchemePair) third;
-                n.r_2 holder = (n.r_2) value;
+                androidx.compose.animation.AnimatedContentTransitionScope holder = (androidx.compose.animation.AnimatedContentTransitionScope) value;
                 za.j_2.g(holder, "$this$AnimatedContent");
 
                 // The check result picks the enter or exit pairing. The sign is +1 forward and -1
                 // backward.
-                boolean isForward = (Boolean) check.n(holder.b(), second);
+                boolean isForward = (Boolean) check.n(holder.getInitialState(), second);
                 n.c0_2 transform;
                 if (isForward) {
                     transform = n.i_2.c(scheme.enterTransition, flag ? n.u0_2.c : n.u0_2.b);
@@ -163,7 +163,7 @@ public final class PageBarLambda implements ya.c_2 {
             }
             case 2: {
                 ya.a_2 check = (ya.a_2) first;
-                s1.f_2 stop = (s1.f_2) second;
+                androidx.compose.ui.graphics.ImageBitmap stop = (androidx.compose.ui.graphics.ImageBitmap) second;
                 s1.m_2 options = (s1.m_2) third;
                 l2.i0_2 anim = (l2.i0_2) value;
 
@@ -199,7 +199,7 @@ public final class PageBarLambda implements ya.c_2 {
                 ya.c_2 handler = (ya.c_2) third;
                 androidx.compose.material3.SheetValue binElement = (androidx.compose.material3.SheetValue) value;
 
-                return new androidx.compose.material3.SheetState(flag, payload, callback, binElement, handler, false);
+                return new androidx.compose.material3.SheetState(flag, (kotlin.jvm.functions.Function0) payload, (kotlin.jvm.functions.Function0) callback, binElement, handler, false);
             }
             case 4: {
                 FilePaneState files = (FilePaneState) first;
