@@ -301,7 +301,7 @@ class CoroutineTask private constructor(
     }
 
     private suspend fun loadAttachment() {
-        val scope = state as v0.l1_2
+        val scope = state as androidx.compose.runtime.ProduceStateScope<Any?>
         val attachment = payload as ReportAttachment
         scope.value = withContext(
             Dispatchers.IO,
@@ -381,60 +381,6 @@ class CoroutineTask private constructor(
         }
     }
 
-    private suspend fun holdUntilCancelled(): Nothing {
-        val scope = state as m2.t1_2
-        val owner = payload as m2.k0_2
-        // This never resumes normally; it ends only through cancellation, which runs the
-        // registered handler.
-        suspendCancellableCoroutine<Nothing> { continuation ->
-            val holder = owner.b
-            val current = holder.a
-            current.a()
-            holder.b.set(b3.b0_2(holder, current))
-            continuation.invokeOnCancellation(f2.c0_2(scope, 4, owner) as (Throwable?) -> Unit)
-        }
-    }
-
-    private suspend fun disposeComposition() {
-        val recomposer = state as v0.v1_2
-        val view = payload as View
-        try {
-            recomposer.u.first(StatePredicate(2, null, 6) as suspend (Any?) -> Boolean)
-        } finally {
-            // The tag is cleared only if it still points at this recomposer, so a newer one set on
-            // the view is kept.
-            if (m2.b3_2.a(view) === recomposer) {
-                view.setTag(R.id.androidx_compose_ui_view_composition_context, null)
-            }
-        }
-    }
-
-    private suspend fun watchViewPosition() {
-        val scope = state as CoroutineScope
-        val view = payload as m3.y_2
-        // Re-lays out the view whenever its on-screen position changes between frames.
-        while (scope.isActive) {
-            if (coroutineContext[m2.s1_2.a] != null) {
-                throw ClassCastException()
-            }
-            v0.p_2.x(coroutineContext).a(m3.c_2.d)
-            val location = view.O1
-            // While detached, the stored position is left unchanged and the loop waits for the
-            // next frame.
-            if (!view.isAttachedToWindow) {
-                continue
-            }
-            // getLocationOnScreen writes into the same array, so the old values are saved first; a
-            // move from (10, 20) to (10, 36) triggers p().
-            val previousX = location[0]
-            val previousY = location[1]
-            view.y1.getLocationOnScreen(location)
-            if (previousX != location[0] || previousY != location[1]) {
-                view.p()
-            }
-        }
-    }
-
     private suspend fun observeAndUpdateState() {
         val collector = state as FlowCollector<Any?>
         val viewModel = payload as HomeViewModel
@@ -480,14 +426,6 @@ class CoroutineTask private constructor(
                 throw cause
             }
             VMOSLogger.wt("AppUpdateViewModel", "ignored update version write failed", cause)
-        }
-    }
-
-    private suspend fun collectAfterFrame() {
-        v0.p_2.x(coroutineContext).a(j1.a_2(1, p8.g1_2(3)))
-        val flow = (state as o0.b_2).i()
-        if (flow != null) {
-            flow.collect(c9.t3(6, payload as o0.k_2))
         }
     }
 
@@ -579,17 +517,11 @@ class CoroutineTask private constructor(
         4 -> loadAttachment()
         5 -> removeAttachments()
         6 -> submitFeedback()
-        7 -> l8.a_2.n(state as l3.p_2, b3.l_2(8, payload as androidx.compose.ui.geometry.Rect))
-        8 -> holdUntilCancelled()
         9 -> (state as kotlinx.coroutines.flow.MutableStateFlow<Any?>).collect(c9.t3(4, payload as m2.a2_2))
-        10 -> disposeComposition()
-        11 -> watchViewPosition()
         12 -> observeAndUpdateState()
         14 -> checkForUpdates()
         15 -> writeUpdateVersion()
-        16 -> collectAfterFrame()
         17 -> blinkCursor()
-        18 -> m2.e2_2.a(state as o0.m_2, payload as androidx.lifecycle.f0_2)
         19 -> scrollToEnd()
         20 -> inspectBackupFile()
         21 -> (state as androidx.compose.foundation.interaction.MutableInteractionSource).tryEmit(payload as androidx.compose.foundation.interaction.HoverInteraction.Enter)

@@ -104,27 +104,6 @@ class VmActionRunner : suspend (Any?) -> Any? {
                 (captured as FlowCollector<Any?>).emit(arg)
                 return Unit
             }
-            1 -> {
-                val logic = captured as s.k1_2
-                val scope = arg as CoroutineScope
-                try {
-                    while (scope.isActive) {
-                        val event = logic.g.receive() as s.f1_2
-                        val firstThreshold = logic.c.d0(s.l1_2.a)
-                        val secondThreshold = logic.c.d0(s.l1_2.b)
-                        s.k1_2.c(logic, logic.a, event, firstThreshold, secondThreshold)
-                    }
-                } finally {
-                    // The reference is cleared however the loop ends, including on cancellation or
-                    // a failed receive.
-                    logic.h = null
-                }
-                return Unit
-            }
-            2 -> {
-                (subject as s.n1_2).a.f(androidx.compose.foundation.MutatePriority.UserInput, captured as Function2<Any?, Any?, Any?>)
-                return Unit
-            }
             3 -> {
                 // The launched job lives only as long as the receive. It is cancelled whether a
                 // value arrives or the receive throws.
@@ -134,79 +113,6 @@ class VmActionRunner : suspend (Any?) -> Any? {
                 } finally {
                     job.cancel()
                 }
-            }
-            4 -> {
-                val fling = subject as s.v_2
-                val direction = if (fling.b) -1.0f else 1.0f
-                (captured as s.i2_2).W1.b(i3.q_2.f(direction, fling.a), false)
-                return Unit
-            }
-            5 -> {
-                (subject as Job).join()
-                (captured as s.r1_2).d()
-                return Unit
-            }
-            6 -> {
-                val sliderState = subject as s0.c3_2
-                val dragging = sliderState.w1
-                dragging.value = true
-                coroutineScope(
-                    q.i1_2(androidx.compose.foundation.MutatePriority.UserInput, sliderState.B1, captured as CoroutineBlock, sliderState.A1, null)
-                )
-                // This flag is reset only after the scope returns normally.
-                dragging.value = false
-                return Unit
-            }
-            7 -> {
-                val snackbarData = subject as s0.e3_2? ?: return Unit
-                val visuals = snackbarData.a
-                val duration = visuals.c
-                val hasAction = visuals.b != null
-                val accessibility = captured as m2.f_2?
-                val original = when (duration.ordinal) {
-                    0 -> 4000L
-                    1 -> 10000L
-                    2 -> Long.MAX_VALUE
-                    else -> throw NoWhenBranchMatchedException()
-                }
-                // The timeout stays at Long.MAX_VALUE when the recommended value is Int.MAX_VALUE.
-                // Below API 29 it also stays there when there is an action and touch exploration
-                // is on. In those cases the snackbar is never dismissed from here.
-                var timeout = Long.MAX_VALUE
-                if (accessibility != null) {
-                    val platformManager: AccessibilityManager = (accessibility as m2.g_2).a
-                    // A check against Int.MAX_VALUE keeps toInt() lossless. Ordinal 2
-                    // (Long.MAX_VALUE) skips the accessibility adjustment and waits forever.
-                    if (original < 2147483647L) {
-                        // content flags: icons and text, plus controls when the snackbar has an action
-                        val flags = if (hasAction) 7 else 3
-                        if (Build.VERSION.SDK_INT >= 29) {
-                            val recommended = m2.t0_2.a(platformManager, original.toInt(), flags)
-                            if (recommended != Int.MAX_VALUE) {
-                                timeout = recommended.toLong()
-                            }
-                        } else if (!hasAction || !platformManager.isTouchExplorationEnabled) {
-                            timeout = original
-                        }
-                    } else {
-                        timeout = original
-                    }
-                } else {
-                    timeout = original
-                }
-                // If the coroutine is cancelled during the delay, the dismiss call below never
-                // runs.
-                delay(timeout)
-                snackbarData.a()
-                return Unit
-            }
-            8 -> {
-                val refreshState = subject as s2.c_2
-                val animation = refreshState.f
-                animation.b(0.0f - animation.b)
-                (refreshState.c.b as androidx.compose.runtime.MutableState<Boolean>).value = false
-                (captured as Runnable).run()
-                return Unit
             }
             9 -> {
                 val viewModel = subject as GallaRelViewModel
