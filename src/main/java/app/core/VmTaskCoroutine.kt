@@ -223,21 +223,6 @@ class VmTaskCoroutine(
         return Unit
     }
 
-    private suspend fun runRefreshLoop(): Any? {
-        val r1 = capture as q.d1_2
-        // Waits for one H1 signal before the first pass. Each later pass also waits for the next
-        // signal.
-        r1.H1?.receive()
-        while (true) {
-            if (r1.C1 != null) {
-                // Waits for the next frame before calling d(), and only while C1 is set.
-                withFrameMillis { }
-                (r1.C1 as q.p1_2?)?.d()
-            }
-            r1.H1?.receive()
-        }
-    }
-
     override suspend fun invoke(scope: CoroutineScope): Any? {
         try {
             val obj = capture
@@ -563,24 +548,6 @@ class VmTaskCoroutine(
                     return Unit
                 }
 
-                13 -> {
-                    coroutineScope(androidx.lifecycle.q_2(obj as o0.g_2, null, 22) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
-                    return Unit
-                }
-
-                14 -> {
-                    val owner = obj as f0.c1_2
-                    owner.a.a.collect(ItemCollector(l.f0_2(), 4, owner))
-                    return Unit
-                }
-
-                15 -> {
-                    val node = obj as f2.q0_2
-                    val handler: PointerInputEventHandler = node.A1
-                    with(handler) { node.invoke() }
-                    return Unit
-                }
-
                 16 -> {
                     val viewModel = obj as HomeViewModel
                     val repository = viewModel.repository
@@ -664,34 +631,17 @@ class VmTaskCoroutine(
                     return Unit
                 }
 
-                22 -> {
-                    o.x0_2.A(obj as o.x0_2)
-                    return Unit
-                }
-
                 23 -> {
                     return scanHostBackups()
                 }
                 24 -> {
                     return renameVmPackages()
                 }
-                25 -> {
-                    val firstRef = kotlin.jvm.internal.Ref.IntRef()
-                    val secondRef = kotlin.jvm.internal.Ref.IntRef()
-                    val thirdRef = kotlin.jvm.internal.Ref.IntRef()
-                    val owner = obj as q.e0_2
-                    owner.x1.a.collect(f0.e0_2(firstRef, secondRef, thirdRef, owner, 2))
-                    return Unit
-                }
-
                 26 -> {
                     l8.a_2.n(obj as q.j0_2, null)
                     return Unit
                 }
 
-                27 -> {
-                    return runRefreshLoop()
-                }
                 28 -> {
                     return runSuspendCall()
                 }

@@ -65,8 +65,6 @@ class EventStore(val kind: Int, var state: Any?) :
         state = EventDatabaseHelper(applicationContext, fileName, null, 2)
     }
 
-    constructor(owner: androidx.compose.ui.unit.Density) : this(29, n.x0_2(n.h1_2.a, owner))
-
     constructor(initialValue: Boolean) : this(18, AtomicBoolean(initialValue))
 
     constructor(kind: Int) : this(kind, null) {
@@ -81,7 +79,6 @@ class EventStore(val kind: Int, var state: Any?) :
                 state = cache
             }
             24 -> state = io.sentry.transport.o_2()
-            26 -> state = l2.a2_2(l2.l_2.a)
             else -> state = androidx.compose.runtime.collection.MutableVector<Any?>(16)
         }
     }
@@ -202,14 +199,6 @@ class EventStore(val kind: Int, var state: Any?) :
     @Throws(IOException::class)
     override fun f(data: ByteArray) {
         (state as OutputStream).write(data)
-    }
-
-    fun add(node: l2.g0_2) {
-        // An unattached node is reported before the set is touched.
-        if (!node.H()) {
-            throw IllegalStateException("DepthSortedSet.add called on an unattached node")
-        }
-        (state as l2.a2_2).add(node)
     }
 
     override fun getAlgorithmName(): String {
@@ -433,8 +422,6 @@ class EventStore(val kind: Int, var state: Any?) :
 
     override fun toString(): String =
         when (kind) {
-            // Only kind 26 has a custom string; every other kind uses the default.
-            26 -> (state as l2.a2_2).toString()
             else -> super.toString()
         }
 
@@ -461,13 +448,6 @@ class EventStore(val kind: Int, var state: Any?) :
     fun postToService(value: Int) {
         val service = state as VmFloatService
         service.handler.post(DeferredAction(service, value, 0))
-    }
-
-    fun remove(node: l2.g0_2): Boolean {
-        if (!node.H()) {
-            throw IllegalStateException("DepthSortedSet.remove called on an unattached node")
-        }
-        return (state as l2.a2_2).remove(node)
     }
 
     fun getString(key: String, defaultValue: String?): String? {

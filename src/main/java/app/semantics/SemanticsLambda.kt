@@ -17,24 +17,8 @@ class SemanticsLambda : Function1<Any?, Any?> {
         this.kind = kind
     }
 
-    /**
-     * Both arguments are ignored, and kind is always 16.
-     */
-    constructor(kind: Int, owner: y.m_2) : this(16)
-
     override fun invoke(value: Any?): Any? {
         when (this.kind) {
-            0 -> return w2.j_2(value as Int)
-            1 -> return h3.e_2(value as Int)
-            2 -> {
-                val list = value as List<*>
-                val first = list[0]
-                val saver = w2.e0_2.e
-                // false and null both stand for "no saved value".
-                val restored = if (first == false || first == null) null else saver.a(first) as h3.r_2
-                return h3.s_2(restored!!.a, list[1] as Boolean)
-            }
-            3 -> return h3.r_2(value as Int)
             4 -> {
                 t2.x_2.f(value as androidx.compose.ui.semantics.SemanticsPropertyReceiver, 0)
                 return Unit
@@ -68,10 +52,6 @@ class SemanticsLambda : Function1<Any?, Any?> {
                 val list = value as List<*>
                 // The list needs at least two Numbers. Each is truncated to Int, so 2.9 becomes 2.
                 return androidx.compose.foundation.lazy.LazyListState((list[0] as Number).toInt(), (list[1] as Number).toInt())
-            }
-            16 -> {
-                value as a0.h2
-                return Unit
             }
             17 -> {
                 t2.x_2.k(value as androidx.compose.ui.semantics.SemanticsPropertyReceiver)
@@ -107,18 +87,8 @@ class SemanticsLambda : Function1<Any?, Any?> {
                 val list = value as List<*>
                 return androidx.compose.foundation.lazy.grid.LazyGridState((list[0] as Number).toInt(), (list[1] as Number).toInt())
             }
-            25 -> {
-                value as Int
-                val key = z.v_2.a
-                return emptyList<Any?>()
-            }
-            26 -> {
-                value as Int
-                val key = z.v_2.a
-                return -1
-            }
             27 -> {
-                value as w2.k0_2
+                value as androidx.compose.ui.text.TextLayoutResult
                 return Unit
             }
             // Drops leading and trailing whitespace.

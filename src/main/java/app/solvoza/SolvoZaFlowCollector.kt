@@ -114,7 +114,7 @@ class SolvoZaFlowCollector(
             3 -> {
                 val enabled = value as Boolean
                 val source = second as o.q1_2
-                (first as v0.l1_2<Any?>).value = if (enabled) {
+                (first as androidx.compose.runtime.ProduceStateScope<Any?>).value = if (enabled) {
                     ((third as androidx.compose.runtime.MutableState<Any?>).value as (Any?, Any?) -> Any?)(source.a.l(), source.d.value) as Boolean
                 } else {
                     // When disabled, the result is false without calling the stored function.

@@ -12,7 +12,7 @@ import app.vmos.ui.n_2
 import n.i_2
 import n.o0_2
 import o.c_2
-import o.r_2
+import androidx.compose.animation.core.Easing as r_2
 import androidx.navigation.NavArgumentBuilder
 import t2.x_2
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
