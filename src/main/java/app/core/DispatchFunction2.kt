@@ -72,26 +72,6 @@ class DispatchFunction2(
                 val registry = payload as androidx.compose.runtime.saveable.SaveableStateRegistry?
                 return if (registry != null) registry.b(p1) else true
             }
-            3 -> {
-                val resolver = payload as a3.e_2
-                val request = p1 as a3.s_2
-                // The request is rebuilt with its first field set to null and fields b through e
-                // kept.
-                return resolver.a(a3.s_2(null, request.b, request.c, request.d, request.e)).a
-            }
-            4 -> {
-                val scroller = payload as b0.r0_2
-                val floatB = p1 as Float
-                val g = scroller.b
-                // Float division by a zero n() would give Infinity or NaN, so that case maps to
-                // 0f.
-                val rawPixels = if (g.n() != 0) floatB / g.n() else 0f
-                val visibleItems = bb.a_2.M(rawPixels)
-                val currentIndex = (g.d.c as androidx.compose.runtime.MutableIntState).g()
-                val scrollTarget = g.j(currentIndex + visibleItems)
-                g.q.h(scrollTarget)
-                return Unit
-            }
             5 -> {
                 val current = payload as androidx.compose.ui.text.input.EditCommand
                 val command = p1 as androidx.compose.ui.text.input.EditCommand
@@ -226,31 +206,6 @@ class DispatchFunction2(
                 // count or a selected id.
                 return (candidate.count != 0 || selectedId != null) && candidate.enabled
             }
-            18 -> {
-                val manager = payload as q0.n_2
-                val scope = p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver
-                val semanticsKey = q0.h0_2.c
-                val cursorValue = q0.g0_2(f0.n0_2.Cursor, manager.a(), q0.f0_2.Middle, true)
-                scope.a(semanticsKey, cursorValue)
-                return Unit
-            }
-            19 -> {
-                val range = payload as f0.y1_2
-                val floatB = p1 as Float
-                val start = range.a
-                val newAbsolute = start.g() + floatB
-                val end = range.b
-                // The move is clamped to 0..end. With start 30 and end 100, a move of 80 gives 70
-                // and start becomes 100. A move of -50 gives -30 and start becomes 0.
-                val delta = when {
-                    newAbsolute > end.g() -> end.g() - start.g()
-                    newAbsolute < 0f -> -start.g()
-                    else -> floatB
-                }
-                start.h(start.g() + delta)
-                // The delta actually applied is returned, not the requested one.
-                return delta
-            }
             20 -> {
                 val providers = payload as List<*>
                 val index = p1 as Int
@@ -275,19 +230,6 @@ class DispatchFunction2(
                     pendingLocation = null,
                     message = ResourceRef(stringId)
                 )
-            }
-            22 -> {
-                val colorFilter = payload as androidx.compose.ui.graphics.ColorFilter
-                val result = p1 as l2.i0_2
-                val canvasScope = result.a
-                val canvas = canvasScope.b.T()
-                val rect = bb.a_2.d(0L, canvasScope.e())
-                val paintHolder = s1.c0_2.g()
-                paintHolder.f(colorFilter)
-                canvas.e(rect, paintHolder)
-                result.b()
-                canvas.n()
-                return Unit
             }
             23 -> {
                 val applied = payload as PluginApplyResult
@@ -320,25 +262,6 @@ class DispatchFunction2(
                 return if (result.backup === spec) result.copy(
                     backup = null
                 ) else result
-            }
-            27 -> {
-                val source = payload as c1.m_2
-                val currentIndex = p1 as Int?
-                return source.b(currentIndex)
-            }
-            28 -> {
-                val saver = payload as androidx.compose.runtime.saveable.Saver
-                val state = p1 as androidx.compose.runtime.MutableState<Any?>
-                // require throws IllegalArgumentException for any state that is not a androidx.compose.runtime.snapshots.SnapshotMutableState.
-                require(state is androidx.compose.runtime.snapshots.SnapshotMutableState<*>)
-                var restored: Any? = null
-                // A null value is restored as null without calling the saver.
-                if (state.value != null) {
-                    val value = state.value
-                    restored = saver.a(value!!)
-                }
-                val policy = state.policy as androidx.compose.runtime.SnapshotMutationPolicy<Any?>
-                return androidx.compose.runtime.mutableStateOf(restored, policy)
             }
             else -> {
                 // Every kind not listed above lands here, including negative kinds and kinds over

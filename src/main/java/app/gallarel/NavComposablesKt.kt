@@ -348,7 +348,7 @@ public fun VmThumbnail(
             // Running machines are shown in full color, others desaturated
             val saturation = o.d_2.a(
                 if (instance.status == VmStatus.RUNNING) 1.0f else 0.0f,
-                o.c_2.v(if (animate) 600 else 0, 2, Easings.standard),
+                o.c_2.v<Float>(if (animate) 600 else 0, 2, Easings.standard),
                 "vm-thumbnail-saturation",
                 composer,
                 3072,
