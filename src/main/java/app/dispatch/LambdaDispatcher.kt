@@ -262,14 +262,6 @@ class LambdaDispatcher(
 
             info.copy(customModelProfile = c)
         }
-        21 -> {
-            @Suppress("UNCHECKED_CAST")
-            val c = captured as s.i2_2
-            val x = p1 as Float
-            val y = p2 as Float
-            nb.c0_2.v(c.C0(), null, null, s.h2(c, x, y, null), 3)
-            true
-        }
         22 -> {
             @Suppress("UNCHECKED_CAST")
             val c = captured as androidx.compose.runtime.MutableState<Any?>
@@ -363,31 +355,6 @@ class LambdaDispatcher(
             val composer = p1 as v0.f0_2
             val changed = p2 as Int
             VmListHomeKt.StatusLabels(c, composer, v0.p_2.L(1))
-            Unit
-        }
-        27 -> {
-            @Suppress("UNCHECKED_CAST")
-            val c = captured as f1.n_2
-            val intValue = p1 as Int
-            val event = p2
-            if (event is v0.f_2) {
-                var bump: l.k0_2? = c.h
-                // c.h is created on the first v0.f_2 event and reused afterward.
-                if (bump == null) {
-                    l.r0_2.a
-                    bump = l.k0_2()
-                    c.h = bump
-                }
-                bump.j(event)
-                c.f.b(event)
-            }
-            // These checks are not exclusive, so one event can take more than one branch.
-            if (event is androidx.compose.runtime.RememberObserverHolder) {
-                c.e(event)
-            }
-            if (event is v0.o1_2) {
-                event.e()
-            }
             Unit
         }
         28 -> {

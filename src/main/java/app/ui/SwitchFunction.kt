@@ -10,7 +10,6 @@ import xlog.logs.XlogCandidate
 import xlog.logs.maskIp
 import app.evnoto.LoadState
 import app.evnoto.LocalState
-import app.semantics.LinkAnnotation
 import kotlin.random.Random
 
 /**
@@ -110,27 +109,6 @@ class SwitchFunction(val kind: Int) : Function1<Any?, Any?> {
         17 -> {
             val state = p1 as q0.n0_2
             state.b()?.let { len -> androidx.compose.ui.text.input.DeleteSurroundingTextCommand(0, len.toInt() - (state.f and 0xffffffffL).toInt()) }
-        }
-        18 -> {
-            val list = p1 as List<*>
-            val axis = if (list[1] as Boolean) androidx.compose.foundation.gestures.Orientation.Vertical else androidx.compose.foundation.gestures.Orientation.Horizontal
-            f0.y1_2(axis, list[0] as Float)
-        }
-        19 -> {
-            val span = p1 as androidx.compose.ui.text.AnnotatedString.Range<*>
-            val withDefaults = when (val provider = span.item) {
-                is LinkAnnotation -> provider.b()
-                else -> null
-            }
-            // With no LinkAnnotation, or all four fields null, the span is merged unchanged.
-            if (withDefaults?.a == null && withDefaults?.b == null &&
-                withDefaults?.c == null && withDefaults?.d == null
-            ) {
-                ErrorHelper.merge(span)
-            } else {
-                val fallbackStyle = (span.item as LinkAnnotation).b()?.a ?: w2.f0_2()
-                ErrorHelper.merge(span, androidx.compose.ui.text.AnnotatedString.Range(fallbackStyle, span.start, span.end))
-            }
         }
         20 -> {
             (p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver).set(t2.v_2.B, Unit)
