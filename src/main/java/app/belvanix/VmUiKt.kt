@@ -268,12 +268,12 @@ fun buildUpgradeSummary(
     return result
 }
 
-fun rememberActivityLauncher(
-    contract: androidx.activity.result.contract.ActivityResultContract<Any?, Any?>,
+fun <I, O> rememberActivityLauncher(
+    contract: androidx.activity.result.contract.ActivityResultContract<I, O>,
     onResult: (Any?) -> Unit,
     composer: v0.f0_2,
     changed: Int
-): androidx.activity.compose.ManagedActivityResultLauncher<Any?, Any?> {
+): androidx.activity.compose.ManagedActivityResultLauncher<I, O> {
     return hc.h_2.F(contract, onResult, composer, 0)
 }
 
