@@ -566,8 +566,6 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
             .toSet()
     }
 
-    fun isUnset(): Boolean = (this.delegate as p4.c_2?) == null
-
     fun getObject(str: String): PluginStateHolder {
         val value = (this.delegate as Map<*, *>)[str]
         if (value is Map<*, *>) {

@@ -186,31 +186,6 @@ class TransferContinuation private constructor(
                     viewModel.refreshListing()
                 }
             }
-            1 -> {
-                val scope = receiver as CoroutineScope
-                val state = subject as o.x0_2
-                val targetState = target as androidx.navigation.NavBackStackEntry
-                // When the current value is not the target, work is handed off only if a
-                // transition exists. Otherwise this does nothing.
-                if (state.c.value != targetState) {
-                    val transition = state.e
-                    if (transition != null) {
-                        o.m0_2.a(state.l, o.r0_2(transition, state, targetState, null))
-                    }
-                } else {
-                    // Divides by 1,000,000, so 300,000,000 becomes 300 ms.
-                    val durationMillis = ((payload as o.q1_2).l.value as Number).toLong() / 1000000
-                    val fraction = state.i.g()
-                    // Runs from the current fraction back to 0, with the duration scaled by that
-                    // fraction. At 0.4 of 300 ms the tween lasts 120 ms.
-                    animate(
-                        fraction,
-                        0.0f,
-                        animationSpec = tween((state.i.g() * durationMillis).toInt()),
-                        block = l3.k_2(scope, state, targetState, 4),
-                    )
-                }
-            }
             2 -> {
                 val archive = payload as File
                 val catalog = target as HostBackupCatalog
