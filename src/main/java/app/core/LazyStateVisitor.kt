@@ -29,21 +29,6 @@ class LazyStateVisitor(
     public override operator fun invoke(p1: Any?): Any? {
         val current: Any? = p1
         return when (kind) {
-            // Collects x1 into the list in sink, creating the list on the first call. Returning
-            // SkipSubtreeAndContinueTraversal keeps child nodes from being visited.
-            0 -> {
-                val prefetchState = (current as a0.q2_2).x1
-                val existing = sink.element as MutableList<Any?>?
-                val states: Any? = if (existing != null) {
-                    existing.add(prefetchState)
-                    existing
-                } else {
-                    ErrorHelper.mutableListOf(arrayOf(prefetchState))
-                }
-                sink.element = states
-                androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction.SkipSubtreeAndContinueTraversal
-            }
-
             // The count goes to sink and the value is returned.
             1 -> {
                 val entry: CountedValue = current as CountedValue

@@ -14,7 +14,6 @@ import androidx.compose.foundation.MutatorMutex
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
-import androidx.compose.material3.internal.MutatorMutex as MaterialMutatorMutex
 import androidx.compose.runtime.snapshotFlow
 import app.backup.BackupDownloader
 import app.backup.InsufficientStorageException
@@ -172,13 +171,6 @@ class ActionContinuation private constructor(
         mutation: suspend () -> Any?,
         completion: Continuation<*>?
     ) : this(mutate(priority, mutatorMutex, mutation), completion)
-
-    constructor(
-        priority: MutatePriority,
-        mutatorMutex: MaterialMutatorMutex,
-        mutation: suspend () -> Any?,
-        completion: Continuation<*>?
-    ) : this(mutateMaterial(priority, mutatorMutex, mutation), completion)
 
     constructor(
         flow: Flow<Any?>,
@@ -571,38 +563,6 @@ class ActionContinuation private constructor(
             snapshotFlow(LayoutProbe(firstState, secondState, thirdState, fourthState, sizeState, offsetState, 3))
                 .collect(CallbackCollector(7, onChange))
             Unit
-        }
-
-        fun mutateMaterial(
-            priority: MutatePriority,
-            mutatorMutex: MaterialMutatorMutex,
-            mutation: suspend () -> Any?
-        ): suspend Any?.() -> Any? = {
-            val scope = this as CoroutineScope
-            val mutator = MaterialMutatorMutex.Mutator(priority, scope.coroutineContext[Job]!!)
-            while (true) {
-                val oldMutator = mutatorMutex.currentMutator.get()
-                // A lower priority than the running mutation fails at once; equal or higher
-                // priority replaces it.
-                if (oldMutator != null && mutator.priority < oldMutator.priority) {
-                    throw CancellationException("Current mutation had a higher priority")
-                }
-                // A failed compare-and-set means another mutator raced in, so the loop re-reads
-                // and checks priority again.
-                if (mutatorMutex.currentMutator.compareAndSet(oldMutator, mutator)) {
-                    // The old job is cancelled only after the swap succeeds, so exactly one caller
-                    // cancels it.
-                    oldMutator?.job?.cancel(null)
-                    break
-                }
-            }
-            mutatorMutex.mutex.withLock {
-                try {
-                    mutation()
-                } finally {
-                    mutatorMutex.currentMutator.compareAndSet(mutator, null)
-                }
-            }
         }
 
         fun updateVmSize(

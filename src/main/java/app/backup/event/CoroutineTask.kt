@@ -517,7 +517,6 @@ class CoroutineTask private constructor(
         4 -> loadAttachment()
         5 -> removeAttachments()
         6 -> submitFeedback()
-        9 -> (state as kotlinx.coroutines.flow.MutableStateFlow<Any?>).collect(c9.t3(4, payload as m2.a2_2))
         12 -> observeAndUpdateState()
         14 -> checkForUpdates()
         15 -> writeUpdateVersion()
@@ -527,11 +526,6 @@ class CoroutineTask private constructor(
         21 -> (state as androidx.compose.foundation.interaction.MutableInteractionSource).tryEmit(payload as androidx.compose.foundation.interaction.HoverInteraction.Enter)
         22 -> (state as androidx.compose.foundation.interaction.MutableInteractionSource).tryEmit(payload as androidx.compose.foundation.interaction.HoverInteraction.Exit)
         23 -> classifyText()
-        25 -> {
-            val scope = state as CoroutineScope
-            val owner = payload as r0.a_2
-            owner.x1.a.collect(ForwardingCollector(owner, 11, scope))
-        }
         26 -> ((state as c9.e4).d as o.b_2).c(0f, payload as o.i_2)
         else -> (state as Flow<Any?>).collect(payload as FlowCollector<Any?>)
     }
