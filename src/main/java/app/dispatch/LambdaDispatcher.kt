@@ -96,34 +96,6 @@ class LambdaDispatcher(
                 androidx.compose.runtime.mutableStateOf(ret, policy)
             }
         }
-        5 -> {
-            @Suppress("UNCHECKED_CAST")
-            val c = captured as j1.w_2
-            val notification = p1 as Set<Any>
-            // The second argument is cast only to check its type; a mismatch throws
-            // ClassCastException.
-            p2 as androidx.compose.runtime.snapshots.Snapshot
-            val pending = c.b
-            // Retry until no other thread changed pending between the read and the
-            // compare-and-set. Null stores the set itself, a set becomes a two-item list, and a
-            // list gets the new set appended.
-            while (true) {
-                val existing = pending.get()
-                val updated: Any? = when (existing) {
-                    null -> notification
-                    is Set<*> -> listOf(existing, notification)
-                    is List<*> -> (existing as Collection<Any?>) + listOf(notification)
-                    else -> v0.k_2.b("Unexpected notification")
-                }
-                if (pending.compareAndSet(existing, updated)) {
-                    break
-                }
-            }
-            if (c.c()) {
-                c.a.invoke(NoArgDispatcher(23, c))
-            }
-            Unit
-        }
         6 -> {
             @Suppress("UNCHECKED_CAST")
             val c = captured as StartupPreflightController
