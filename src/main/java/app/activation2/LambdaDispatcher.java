@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Set;
 import ui.clickable.v1_2;
 import s0.b2_2;
-import s0.e4;
+import androidx.compose.material3.Typography;
 import app.runtime2.j1_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -239,7 +239,7 @@ public final class LambdaDispatcher implements ya.e_2 {
                 {
                     s0.k_2 fieldState = (s0.k_2) this.first;
                     b2_2 fieldStyle = (b2_2) this.second;
-                    e4 fieldColors = (e4) this.third;
+                    Typography fieldColors = (Typography) this.third;
                     f1.g_2 content = (f1.g_2) this.fourth;
                     v0.f0_2 composer = (v0.f0_2) composerObject;
                     ((Integer) changedObject).getClass();

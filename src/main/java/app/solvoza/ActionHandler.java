@@ -140,7 +140,7 @@ public final class ActionHandler implements ya.c_2 {
                 }
                 return Boolean.TRUE;
             default:
-                s0.c3_2 sliderState = (s0.c3_2) this.receiver;
+                androidx.compose.material3.SliderState sliderState = (androidx.compose.material3.SliderState) this.receiver;
                 androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 // t2.x_2.a is applied only when isAnalog is false. The value text and the progress
                 // action are set either way.

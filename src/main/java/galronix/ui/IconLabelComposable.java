@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import s0.e4;
+import androidx.compose.material3.Typography;
 import s0.f4_2;
 import s0.w3_2;
 
@@ -104,7 +104,7 @@ public final class IconLabelComposable implements Function2 {
           int changedBits = ((Number) object2).intValue();
           // The body composes only when Q accepts these bits. Otherwise T() skips it.
           if (composer.Q(changedBits & 1, (changedBits & 3) != 2)) {
-            androidx.compose.ui.text.TextStyle textStyle = ((e4) composer.j(f4_2.a)).m;
+            androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.j(f4_2.a)).getLabelLarge();
             f1.g_2 labelContent = f1.m_2.d(417635459, new UpdateStatusContent((androidx.compose.foundation.layout.PaddingValues) this.content, 11, (f1.g_2) this.label), composer);
             t0.i_2.b(this.tint, textStyle, labelContent, composer, 384);
           } else {

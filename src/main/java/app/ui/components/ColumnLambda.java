@@ -6,7 +6,7 @@ import app.graphics.Shapes;
 import app.insets.BoxLayout;
 import app.insets.SizeModifiers;
 import androidx.compose.foundation.interaction.InteractionSource;
-import androidx.compose.material3.RippleNodeFactory;
+import androidx.compose.foundation.IndicationNodeFactory;
 import app.material.Ripples;
 import app.material.TextComposables;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -76,7 +76,7 @@ public final class ColumnLambda implements Function2 {
                     this.$borderColor,
                     shape);
             // The ripple uses the chip's content color.
-            RippleNodeFactory ripple = Ripples.create(3, this.$contentColor);
+            IndicationNodeFactory ripple = Ripples.create(3, this.$contentColor);
             Modifier indicated = IndicationModifiers.indication(bordered, this.$interactionSource, ripple);
             MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
