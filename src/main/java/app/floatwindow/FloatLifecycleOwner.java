@@ -1,7 +1,5 @@
 package app.floatwindow;
 
-import app.gartemex.TaskDispatcher;
-
 // Lifecycle, view-model store and saved-state owner for views hosted in the float window.
 public final class FloatLifecycleOwner implements androidx.lifecycle.LifecycleOwner, androidx.lifecycle.ViewModelStoreOwner, androidx.savedstate.SavedStateRegistryOwner {
    /**
@@ -10,13 +8,12 @@ public final class FloatLifecycleOwner implements androidx.lifecycle.LifecycleOw
     */
    public final androidx.lifecycle.LifecycleRegistry lifecycleRegistry = new androidx.lifecycle.LifecycleRegistry(this);
    public final androidx.lifecycle.ViewModelStore viewModelStore = new androidx.lifecycle.ViewModelStore();
-   public final p5.o_2 savedStateController;
+   public final androidx.savedstate.SavedStateRegistryController savedStateController;
 
    public FloatLifecycleOwner() {
       // Field initialisers run first, so the registry and store already exist when this owner is
       // handed to the controller.
-      x4.a_2 controller = new x4.a_2(this, new TaskDispatcher(21, this));
-      this.savedStateController = new p5.o_2(controller);
+      this.savedStateController = androidx.savedstate.SavedStateRegistryController.create(this);
    }
 
    @Override
@@ -26,7 +23,7 @@ public final class FloatLifecycleOwner implements androidx.lifecycle.LifecycleOw
 
    @Override
    public final androidx.savedstate.SavedStateRegistry getSavedStateRegistry() {
-      return (androidx.savedstate.SavedStateRegistry) this.savedStateController.b;
+      return this.savedStateController.getSavedStateRegistry();
    }
 
    @Override

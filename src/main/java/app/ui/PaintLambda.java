@@ -28,16 +28,6 @@ public final class PaintLambda implements Function2 {
         this.flags = i;
     }
 
-    public PaintLambda(Function0 function0, long j, s0.f1_2 transitionState, androidx.compose.animation.core.Animatable animatableFloat, f1.g_2 composableLambda, int i) {
-        this.kind = 1;
-        this.source = function0;
-        this.duration = j;
-        this.state = transitionState;
-        this.target = animatableFloat;
-        this.modifier = composableLambda;
-        this.flags = i;
-    }
-
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
@@ -52,11 +42,9 @@ public final class PaintLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 Function0 function0 = (Function0) this.source;
-                s0.f1_2 transitionState = (s0.f1_2) this.state;
                 androidx.compose.animation.core.Animatable animatableFloat = (androidx.compose.animation.core.Animatable) this.target;
                 v0.f0_2 composer2 = (v0.f0_2) obj;
                 ((Number) obj2).intValue();
-                s0.r1_2.f(function0, this.duration, transitionState, animatableFloat, this.modifier, composer2, v0.p_2.L(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

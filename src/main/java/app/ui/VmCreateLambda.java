@@ -5,7 +5,7 @@ import app.style.TextStyles;
 import app.belvizo.SnackbarKt;
 import com.galtator.gcb.R;
 import s0.a4_2;
-import s0.c4_2;
+import androidx.compose.material3.TooltipScope;
 import s0.w3_2;
 
 // Several composable lambdas share this class; $r8$classId selects the body.
@@ -103,7 +103,7 @@ public final class VmCreateLambda implements ya.f_2 {
                 return ka.r_2.a;
             }
             default: {
-                c4_2 scope = (c4_2) receiver;
+                TooltipScope scope = (TooltipScope) receiver;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 // When bits 1–2 are still zero, bit 8 chooses f(scope) over h(scope), and the

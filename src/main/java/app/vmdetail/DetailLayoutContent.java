@@ -205,7 +205,7 @@ public final class DetailLayoutContent implements ya.e_2 {
                     composer3.Z(-1691189806);
                     composer3.Z(-265222189);
                     // The chevron is rotated -90 degrees when powerOn and 90 degrees otherwise.
-                    s0.c0_2.b(IconFactory.icon(R.drawable.core_designsystem_ic_chev, composer3, 54, false, false), null,
+                    s0.c0_2.b((androidx.compose.ui.graphics.painter.Painter) IconFactory.icon(R.drawable.core_designsystem_ic_chev, composer3, 54, false, false), null,
                             p1.g_2.h(c2_2.l(modifierCompanion, JaltaLorComponents.iconSize), powerOn ? -90.0F : 90.0F),
                             StatusColors.statusPalette(composer3).primary, composer3, 48, 0);
                     composer3.p(true);

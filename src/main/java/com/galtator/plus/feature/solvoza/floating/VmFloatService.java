@@ -448,7 +448,7 @@ public final class VmFloatService extends InjectingService {
             // Restore and the move to RESUMED run only from INITIALIZED, so they happen once per
             // service. The order is attach, then restore, then resume.
             if (lifecycleRegistry.getCurrentState() == Lifecycle.State.INITIALIZED) {
-                ((SavedStateController) savedStateController.owner).attachToLifecycle();
+                savedStateController.performAttach();
                 savedStateController.performRestore(null);
                 lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
             }

@@ -1,0 +1,26 @@
+// Part 4j: the release build's name for androidx.compose.material3.internal.ProvideContentColorTextStyleKt:
+// b = ProvideContentColorTextStyle(contentColor, textStyle, content).
+package t0;
+
+import androidx.compose.material3.internal.ProvideContentColorTextStyleKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+import java.lang.invoke.MethodHandle;
+import kotlin.jvm.functions.Function2;
+
+public final class i_2 {
+    private static final MethodHandle PROVIDE = l1.JvmNames.find(ProvideContentColorTextStyleKt.class,
+            "ProvideContentColorTextStyle-3J-VO9M", void.class, long.class, TextStyle.class, Function2.class,
+            Composer.class, int.class);
+
+    private i_2() {
+    }
+
+    public static void b(long contentColor, TextStyle textStyle, Function2 content, Composer composer, int changed) {
+        try {
+            PROVIDE.invoke(contentColor, textStyle, content, composer, changed);
+        } catch (Throwable t) {
+            throw l1.JvmNames.rethrow(t);
+        }
+    }
+}
