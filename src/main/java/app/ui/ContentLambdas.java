@@ -126,11 +126,11 @@ public final class ContentLambdas implements kotlin.jvm.functions.Function2 {
                     composer4.skipToGroupEnd();
                     break;
                 } else {
-                    material.TypeScale typeScale = designsystem.AppTypography.typography;
-                    material.ShapeScale shapeScale = designsystem.AppShapes.shapes;
+                    androidx.compose.material3.Typography typeScale = designsystem.AppTypography.typography;
+                    androidx.compose.material3.Shapes shapeScale = designsystem.AppShapes.shapes;
                     // Colors come from first, and the shape and type scales are fixed app-wide
                     // values.
-                    material.Themes.materialTheme((material.ColorPalette) this.first, shapeScale, typeScale, (app.runtime.ComposableLambda) this.second, composer4, 432);
+                    material.Themes.materialTheme((androidx.compose.material3.ColorScheme) this.first, shapeScale, typeScale, (app.runtime.ComposableLambda) this.second, composer4, 432);
                     break;
                 }
             case 4:
@@ -501,7 +501,7 @@ public final class ContentLambdas implements kotlin.jvm.functions.Function2 {
                 if (composer13.shouldExecute(flags8 & 1, (flags8 & 3) != 2)) {
                     // The content style from the type scale in first is provided to the lambda in
                     // second.
-                    material.Texts.provideTextStyle(((material.TypeScale) this.first).contentStyle, (app.runtime.ComposableLambda) this.second, composer13, 0);
+                    material.Texts.provideTextStyle(((androidx.compose.material3.Typography) this.first).contentStyle, (app.runtime.ComposableLambda) this.second, composer13, 0);
                     break;
                 } else {
                     composer13.skipToGroupEnd();
@@ -545,7 +545,7 @@ public final class ContentLambdas implements kotlin.jvm.functions.Function2 {
                 int flags10 = ((Number) obj2).intValue();
                 if (composer15.shouldExecute(flags10 & 1, (flags10 & 3) != 2)) {
                     app.runtime.ComposableLambda messageContent = (app.runtime.ComposableLambda) this.second;
-                    material.MessageData messageData = (material.MessageData) this.first;
+                    androidx.compose.material3.SnackbarData messageData = (androidx.compose.material3.SnackbarData) this.first;
                     checks.Checks.checkNotNull(messageData);
                     messageContent.invoke(messageData, composer15, 0);
                     break;

@@ -1,0 +1,8 @@
+// Part 4j: a readable alias of androidx.compose.material3.IconKt, as the callers in this package name it: the same
+// holder as s0.IconComposables, whose static members it inherits.
+package material;
+
+public final class IconViews extends s0.IconComposables {
+    private IconViews() {
+    }
+}
