@@ -40,7 +40,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import l.b0_2;
+import androidx.collection.MutableObjectIntMap;
 
 import l2.e2_2;
 
@@ -154,11 +154,11 @@ public final class DispatchingFunction implements Function1 {
                     Object obj2 = networkType.b;
                     Intrinsics.checkNotNull(obj2);
                     int i2 = networkType.d;
-                    b0_2 reads = networkType.c;
+                    MutableObjectIntMap reads = networkType.c;
                     // reads is created once and registered in f through m before first use; later
                     // calls reuse that instance.
                     if (reads == null) {
-                        reads = new b0_2();
+                        reads = new MutableObjectIntMap();
                         networkType.c = reads;
                         networkType.f.m(obj2, reads);
                     }

@@ -9,7 +9,7 @@ import java.util.Set;
 public abstract class AbstractSession {
     public abstract void attach(ItemSink itemSink, ya.e_2 function2);
 
-    public abstract l.k0_2 attachPartially(ItemSink itemSink, LoadContinuation loadContinuation, ya.e_2 function2);
+    public abstract androidx.collection.MutableScatterSet attachPartially(ItemSink itemSink, LoadContinuation loadContinuation, ya.e_2 function2);
 
     public void onAttachDone() {
     }
@@ -40,7 +40,7 @@ public abstract class AbstractSession {
 
     public abstract SessionHandle resolve(LoadFontContinuation loadFontContinuation);
 
-    public abstract l.k0_2 resumePartially(ItemSink itemSink, LoadContinuation loadContinuation, l.k0_2 scatterSet);
+    public abstract androidx.collection.MutableScatterSet resumePartially(ItemSink itemSink, LoadContinuation loadContinuation, androidx.collection.MutableScatterSet scatterSet);
 
     public abstract void recordTables(Set set);
 

@@ -40,9 +40,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import l.j0_2;
-import l.q0_2;
-import l.s_2;
 
 import la.m_2;
 import la.n_2;
@@ -479,8 +476,5 @@ public class i_2 implements p_2, ImageEncoder {
     public i_2() {
         // Mode 2 is not 4, so resolveTypeface takes the weight-suffix path.
         this(2);
-        new s_2(16);
-        long[] values = q0_2.a;
-        new j0_2();
     }
 }
