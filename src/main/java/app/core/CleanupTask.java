@@ -80,16 +80,16 @@ public final class CleanupTask implements v0.y_2 {
                 ((o.q1_2) obj2).i.remove((o.n1_2) obj);
                 break;
             case 9:
-                ((androidx.lifecycle.LifecycleOwner) obj2).getLifecycle().removeObserver((androidx.lifecycle.l_2) obj);
+                ((androidx.lifecycle.LifecycleOwner) obj2).getLifecycle().removeObserver((androidx.lifecycle.LifecycleObserver) obj);
                 break;
             case 10:
-                ((androidx.navigation.NavBackStackEntry) obj2).t.s((t4.l_2) obj);
+                ((androidx.navigation.NavBackStackEntry) obj2).getLifecycle().removeObserver((androidx.lifecycle.LifecycleObserver) obj);
                 break;
             case 11:
                 // Iterates the list held at disposal time, not at registration time.
                 Iterator it = ((List) ((androidx.compose.runtime.State) obj2).getValue()).iterator();
                 while (it.hasNext()) {
-                    ((t4.i_2) obj).b().b((androidx.navigation.NavBackStackEntry) it.next());
+                    ((androidx.navigation.compose.ComposeNavigator) obj).onTransitionComplete((androidx.navigation.NavBackStackEntry) it.next());
                 }
                 break;
             default:
@@ -99,7 +99,6 @@ public final class CleanupTask implements v0.y_2 {
                 // attachments need two disposals.
                 insets.u--;
                 if (insets.u == 0) {
-                    int marker = y3.p_2.a;
                     y3.k_2.b(view, null);
                     y3.p_2.b(view, null);
                     view.removeOnAttachStateChangeListener(insets.v);

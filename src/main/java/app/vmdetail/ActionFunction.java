@@ -172,7 +172,6 @@ public final class ActionFunction implements ya.c_2 {
             case 14:
                 {
                     SheetValue value = (SheetValue) arg;
-                    float defaultValue = s0.e1_2.a;
                     return Boolean.TRUE;
                 }
             case 15:
@@ -389,7 +388,6 @@ public final class ActionFunction implements ya.c_2 {
             default:
                 {
                     androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
-                    float defaultValue = t0.b_2.a;
                     return unit;
                 }
         }
