@@ -29,7 +29,7 @@ import device.profile.ProfileState;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import material.SwipeState;
+import androidx.compose.material3.SheetState;
 import androidx.compose.material3.SheetValue;
 import kotlin.Unit;
 import androidx.compose.ui.text.style.BaselineShift;
@@ -158,7 +158,7 @@ public final class SaverDispatcher implements Function2 {
                 result = Integer.valueOf(iIntValue + 1);
                 break;
             case 11:
-                return (SheetValue) ((SwipeState) obj2).swipeable.currentValue.getValue();
+                return (SheetValue) ((SheetState) obj2).getCurrentValue();
             case 12:
                 Element element3 = (Element) obj2;
                 if (element3 instanceof AbstractCallbackFunction) {
