@@ -26,7 +26,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import java.util.List;
 import java.util.Set;
 import ui.clickable.v1_2;
-import s0.b2_2;
+import androidx.compose.material3.Shapes;
 import androidx.compose.material3.Typography;
 import app.runtime2.j1_2;
 import androidx.compose.runtime.MutableState;
@@ -237,8 +237,8 @@ public final class LambdaDispatcher implements ya.e_2 {
                 }
             case 8:
                 {
-                    s0.k_2 fieldState = (s0.k_2) this.first;
-                    b2_2 fieldStyle = (b2_2) this.second;
+                    androidx.compose.material3.ColorScheme fieldState = (androidx.compose.material3.ColorScheme) this.first;
+                    Shapes fieldStyle = (Shapes) this.second;
                     Typography fieldColors = (Typography) this.third;
                     f1.g_2 content = (f1.g_2) this.fourth;
                     v0.f0_2 composer = (v0.f0_2) composerObject;

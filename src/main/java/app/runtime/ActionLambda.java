@@ -52,7 +52,7 @@ public final class ActionLambda implements ya.e_2 {
                 return ka.r_2.a;
             // Every kind outside 0 to 3 lands here.
             default:
-                s0.g0_2.a((s0.k_2) this.second, (s0.h1_2) this.third, (s0.b2_2) this.fourth, (androidx.compose.material3.Typography) this.fifth, (LoadState) this.first, (v0.f0_2) composer, v0.p_2.L(this.arity | 1));
+                s0.g0_2.a((androidx.compose.material3.ColorScheme) this.second, (androidx.compose.material3.MotionScheme) this.third, (androidx.compose.material3.Shapes) this.fourth, (androidx.compose.material3.Typography) this.fifth, (LoadState) this.first, (v0.f0_2) composer, v0.p_2.L(this.arity | 1));
                 return ka.r_2.a;
         }
     }

@@ -60,7 +60,7 @@ public final class DispatchLambda implements ya.e_2 {
      * Always kind 9. loadState goes in first and state in second, which is the order case 9 reads
      * them back.
      */
-    public DispatchLambda(m3.c0_2 state, LoadState loadState, s0.d4_2 d4, LoadState loadState2, int arity) {
+    public DispatchLambda(m3.c0_2 state, LoadState loadState, androidx.compose.material3.TooltipState d4, LoadState loadState2, int arity) {
         this.kind = 9;
         this.second = state;
         this.first = loadState;
@@ -141,7 +141,7 @@ public final class DispatchLambda implements ya.e_2 {
                 OverviewContent.renderMetricRow((androidx.compose.ui.graphics.painter.Painter) this.first, this.arity, (String) this.second, (String) this.third, (androidx.compose.ui.Modifier) this.fourth, (v0.f0_2) composer, v0.p_2.L(1));
                 return ka.r_2.a;
             case 9:
-                t0.i_2.a((m3.c0_2) this.second, (LoadState) this.first, (s0.d4_2) this.third, (LoadState) this.fourth, (v0.f0_2) composer, v0.p_2.L(this.arity | 1));
+                t0.i_2.a((m3.c0_2) this.second, (LoadState) this.first, (androidx.compose.material3.TooltipState) this.third, (LoadState) this.fourth, (v0.f0_2) composer, v0.p_2.L(this.arity | 1));
                 return ka.r_2.a;
             case 10:
                 ScreenEditorKt.screenFields((BootPropertiesContinuation) this.first, (Set) this.second, (ya.c_2) this.third, (ya.a_2) this.fourth, (v0.f0_2) composer, v0.p_2.L(this.arity | 1));
