@@ -67,9 +67,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.rom.task.p2_2;
 
 import androidx.compose.material3.TooltipState;
-import s0.e1_2;
 import androidx.compose.material3.SnackbarData;
-import s0.r0_2;
 
 import s1.c0_2;
 import s1.e0_2;
@@ -582,31 +580,6 @@ public final class DispatchingFunction implements Function1 {
                 r1.a_2 offset = (r1.a_2) obj;
                 long c3 = logic.c(logic.k, offset.a, logic.j);
                 return new r1.a_2(c3);
-            }
-            case 24: {
-                androidx.compose.animation.core.Animatable this$017 = (androidx.compose.animation.core.Animatable) this.target;
-                androidx.compose.ui.graphics.GraphicsLayerScope graphicsLayer = (androidx.compose.ui.graphics.GraphicsLayerScope) obj;
-                float floatValue = ((Number) this$017.getValue()).floatValue();
-                float d2 = e1_2.d(graphicsLayer, floatValue);
-                float e6 = e1_2.e(graphicsLayer, floatValue);
-                // A zero e avoids division by zero by using scale 1. For example, d 50 and e 100
-                // give 0.5.
-                float f4 = e6 == 0.0F ? 1.0F : d2 / e6;
-                graphicsLayer.setScaleY(f4);
-                s1.n0_2.r(graphicsLayer, e1_2.c);
-                return Unit.INSTANCE;
-            }
-            case 25: {
-                Dialog this$018 = (r0_2) this.target;
-                androidx.compose.runtime.DisposableEffectScope DisposableEffect4 = (androidx.compose.runtime.DisposableEffectScope) obj;
-                this$018.show();
-                return new MapUiState(15, this$018);
-            }
-            case 26: {
-                SnackbarData this$019 = (SnackbarData) this.target;
-                s0.w_2 it3 = (s0.w_2) obj;
-                // This is true only when it3.a equals the target.
-                return Boolean.valueOf(Intrinsics.areEqual(it3.a, this$019));
             }
             case 27: {
                 w2.l0_2 this$020 = (w2.l0_2) this.target;

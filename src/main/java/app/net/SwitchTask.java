@@ -59,7 +59,6 @@ import app.rom.task.g3_2;
 
 import androidx.compose.material3.SheetState;
 import androidx.compose.material3.SheetState;
-import s0.y0_2;
 
 import v0.f0_2;
 import androidx.compose.runtime.State;
@@ -370,17 +369,6 @@ public final class SwitchTask implements ya.a_2 {
                         // Sent on every path, including the skipped-key path.
                         onEvent.g(p8.p_2.a);
                         return unit;
-                    }
-                case 18:
-                    {
-                        SheetState sheetState = (SheetState) first;
-                        CoroutineScope scope = (CoroutineScope) second;
-                        SheetState targetState = (SheetState) third;
-                        // Always returns TRUE; the launch happens only when g accepts Expanded.
-                        if ((Boolean) sheetState.getConfirmValueChange$material3().invoke(androidx.compose.material3.SheetValue.Expanded)) {
-                            c0_2.v(scope, null, null, new y0_2(targetState, null, 6), 3);
-                        }
-                        return Boolean.TRUE;
                     }
                 case 19:
                     {

@@ -22,13 +22,11 @@ import ka.r_2;
 
 import la.u_2;
 
-import s0.f1_2;
-import s0.r0_2;
 
 import ya.a_2;
 
 /**
- * Kind 0 builds the failure-log xlog archive. Any other kind forwards the fields to r0_2.d.
+ * Builds the failure-log xlog archive.
  */
 public final class XlogArchiveTask implements a_2 {
 
@@ -61,7 +59,7 @@ public final class XlogArchiveTask implements a_2 {
         Object input = this.input;
         Object target = this.target;
         switch (kind) {
-            case 0:
+            default:
                 FailureLogCollector failureLogCollector = (FailureLogCollector) target;
                 File file = (File) input;
                 FailureLogRequest failureLogRequest = (FailureLogRequest) output;
@@ -112,9 +110,6 @@ public final class XlogArchiveTask implements a_2 {
                     errors.add("xlog unreadable: " + ((String) iterator.next()));
                 }
                 return new Pair(xlogPlan, archiveListing);
-            default:
-                ((r0_2) target).d((a_2) input, (f1_2) output, this.timeMillis, (LayoutDirection) extra);
-                return r_2.a;
         }
     }
 }

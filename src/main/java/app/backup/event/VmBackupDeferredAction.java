@@ -249,38 +249,10 @@ public final class VmBackupDeferredAction implements ya.a_2 {
                 } while (!editState.h(value, localState));
                 return unit;
             }
-            case 18:
-                SheetState sheetState = (SheetState) obj2;
-                kotlinx.coroutines.CoroutineScope sheetScope = (kotlinx.coroutines.CoroutineScope) obj;
-                // Launches only when the sheet accepts PartiallyExpanded; true is returned either
-                // way.
-                if ((Boolean) sheetState.getConfirmValueChange$material3().invoke(androidx.compose.material3.SheetValue.PartiallyExpanded)) {
-                    nb.c0_2.v(sheetScope, null, null, new s0.y0_2(sheetState, null, 7), 3);
-                }
-                return Boolean.TRUE;
-            case 19:
-                SnackbarData newValue = (SnackbarData) obj2;
-                s0.x_2 holder = (s0.x_2) obj;
-                // Acts only when the value differs from holder.a; then b is updated and the
-                // recompose scope, if any, is invalidated.
-                if (!za.j_2.b(newValue, holder.a)) {
-                    la.s_2.o0(holder.b, new i5.a_2(26, newValue));
-                    o1_2 recomposeScope = holder.c;
-                    if (recomposeScope != null) {
-                        recomposeScope.c();
-                    }
-                }
-                return unit;
             case 20:
                 ConflictResolution conflictResolution = (ConflictResolution) obj2;
                 ((MutableState) obj).setValue(conflictResolution);
                 return unit;
-            case 21:
-                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj2;
-                TooltipState blocker = (TooltipState) obj;
-                nb.c0_2.v(coroutineScope, null, null, new t0.q_2(blocker, null, 0), 3);
-                // Always true, whether or not the launched work succeeds.
-                return Boolean.TRUE;
             case 22:
                 ((ya.c_2) obj2).g((BackupSpec) obj);
                 return unit;
