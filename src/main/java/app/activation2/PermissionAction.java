@@ -8,7 +8,6 @@ import android.os.Build;
 import androidx.compose.animation.core.Animatable;
 import animation.AnimationHelpers;
 import animation.ErrorBanner;
-import animation.PanelSession;
 import animation.RangeSliderHost;
 import animation.RangeSliderState;
 
@@ -30,9 +29,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import material.ExpandSheetAction;
-import material.PanelState;
-import material.SheetAction;
 import androidx.compose.material3.SheetValue;
 
 import requests.CallbackHolder;
@@ -154,7 +150,7 @@ public final class PermissionAction implements Function0 {
                     rangeSliderState.pending = true;
                 }
                 return Unit.INSTANCE;
-            case 3:
+            default:
                 Context storageContext = (Context) this.slotE;
                 ActivityResultLauncher permissionLauncher = (ActivityResultLauncher) this.slotD;
                 ActivityResultLauncher settingsLauncher = (ActivityResultLauncher) this.slotB;
@@ -188,30 +184,6 @@ public final class PermissionAction implements Function0 {
                     // instead.
                     String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
                     permissionLauncher.launch(permissions);
-                }
-                return Unit.INSTANCE;
-            case 4:
-                PanelState panelState = (PanelState) this.slotB;
-                PanelSession expandedSession = (PanelSession) this.slotC;
-                PanelSession partialSession = (PanelSession) this.slotD;
-                PanelSession hiddenSession = (PanelSession) this.slotE;
-                panelState.expanded = expandedSession;
-                panelState.partial = partialSession;
-                panelState.hidden = hiddenSession;
-                return Unit.INSTANCE;
-            default:
-                PanelState sheetPanel = (PanelState) this.slotB;
-                CoroutineScope coroutineScope = (CoroutineScope) this.slotC;
-                Animatable animatableFloat = (Animatable) this.slotD;
-                Function0 onHidden = (Function0) this.slotE;
-                // Going from Expanded to an existing partial anchor runs the animation and the
-                // sheet action as two concurrent jobs. Otherwise the sheet is hidden, and onHidden
-                // runs once that job completes.
-                if (((SheetValue) sheetPanel.sheet.currentValue.getValue()) == SheetValue.Expanded && sheetPanel.sheet.layout().anchors.containsKey(SheetValue.PartiallyExpanded)) {
-                    BuildersKt.launch(coroutineScope, null, null, new ExpandSheetAction(animatableFloat, null, 0), 3);
-                    BuildersKt.launch(coroutineScope, null, null, new SheetAction(sheetPanel, null, 0), 3);
-                } else {
-                    BuildersKt.launch(coroutineScope, null, null, new SheetAction(sheetPanel, null, 1), 3).invokeOnCompletion(new CallbackAction(7, ya.a_2.of(onHidden)));
                 }
                 return Unit.INSTANCE;
         }

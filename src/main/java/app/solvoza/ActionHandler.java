@@ -7,7 +7,6 @@ import app.dortario.SolvoZaSession;
 
 /**
  * Variant 0 maps screen actions to callbacks, and variant 1 forwards touch events to the session.
- * Any other value builds slider semantics.
  */
 public final class ActionHandler implements ya.c_2 {
     public final int variant;
@@ -125,7 +124,7 @@ public final class ActionHandler implements ya.c_2 {
                     }
                 }
                 return ka.r_2.a;
-            case 1:
+            default:
                 SolvoZaSurface solvoZaSurface = (SolvoZaSurface) this.receiver;
                 MotionEvent event = (MotionEvent) obj;
                 za.j_2.g(event, "event");
@@ -139,18 +138,6 @@ public final class ActionHandler implements ya.c_2 {
                     }
                 }
                 return Boolean.TRUE;
-            default:
-                androidx.compose.material3.SliderState sliderState = (androidx.compose.material3.SliderState) this.receiver;
-                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
-                // t2.x_2.a is applied only when isAnalog is false. The value text and the progress
-                // action are set either way.
-                if (!this.isAnalog) {
-                    t2.x_2.a(semantics);
-                }
-                t2.x_2.i(semantics, String.valueOf(bb.a_2.M(sliderState.d.g() * 100) / 100.0F));
-                s0.v2_2 setProgress = new s0.v2_2(sliderState, 1);
-                semantics.set(t2.m_2.i, new androidx.compose.ui.semantics.AccessibilityAction(null, setProgress));
-                return ka.r_2.a;
         }
     }
 }
