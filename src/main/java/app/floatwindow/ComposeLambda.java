@@ -22,8 +22,8 @@ import kotlin.Unit;
 import callbacks.ScopedCallback;
 import kotlinx.coroutines.channels.ChannelResult;
 import kotlinx.coroutines.channels.Channel;
-import collections.ObjectListBuilder;
-import collections.ObjectMap;
+import androidx.collection.MutableObjectList;
+import androidx.collection.MutableScatterMap;
 import app.runtime.ComposableLambda;
 import contextmenu.ClassificationItem;
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent;
@@ -69,9 +69,6 @@ import lifecycleutil.LifecycleObserverAdapter;
 import galronix.ui.IndexedListGetter;
 import listitems.ListCallbacks;
 import galronix.ui.GalroNixLambdaWrapper;
-import material.AnimateToTask;
-import material.CompletionHandler;
-import material.DismissState;
 import androidx.compose.material3.SheetState;
 import mathutil.MathUtils;
 import menu.Divider;
@@ -221,8 +218,8 @@ public final class ComposeLambda implements Function1 {
         CoroutineScope coroutineScope = (CoroutineScope) this.second;
         Context context = (Context) this.third;
         MenuBuilderScope menuBuilderScope = (MenuBuilderScope) arg;
-        ObjectListBuilder items = menuBuilderScope.items;
-        ObjectListBuilder items2 = menuBuilderScope.items;
+        MutableObjectList items = menuBuilderScope.items;
+        MutableObjectList items2 = menuBuilderScope.items;
         TextContextMenuSeparator separator = TextContextMenuSeparator.INSTANCE;
         items.add(separator);
         TextContextMenuItems autofillItem = TextContextMenuItems.Autofill;
@@ -1018,7 +1015,7 @@ public final class ComposeLambda implements Function1 {
                 SaveableHolder saveableHolder = (SaveableHolder) firstValue;
                 RegistryEntry registryEntry = (RegistryEntry) thirdValue;
                 DisposableEffectScope effectScope = (DisposableEffectScope) arg;
-                ObjectMap registries = saveableHolder.registries;
+                MutableScatterMap registries = saveableHolder.registries;
                 Object key = secondValue;
                 // Each key may be registered only once; a second registration throws
                 // IllegalArgumentException. Stale saved state for the key is removed before the
@@ -1294,28 +1291,6 @@ public final class ComposeLambda implements Function1 {
                     animationScope.cancelAnimation();
                     return unit;
                 }
-                return unit;
-            }
-            case 19: {
-                CoroutineScope coroutineScope = (CoroutineScope) firstValue;
-                SheetState sheetState = (SheetState) secondValue;
-                Function0 onFinished = (Function0) thirdValue;
-                float target = ((Float) arg).floatValue();
-                // The completion handler runs however the animation ends, whether it finishes or
-                // is cancelled.
-                BuildersKt.launch(coroutineScope, null, null, new AnimateToTask(sheetState, target, null), 3).invokeOnCompletion(new CompletionHandler(sheetState, onFinished, 1));
-                return unit;
-            }
-            case 20: {
-                String actionLabel = (String) firstValue;
-                CoroutineScope coroutineScope = (CoroutineScope) secondValue;
-                DismissState dismissState = (DismissState) thirdValue;
-                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) arg;
-                ScopedCallback callback = new ScopedCallback(coroutineScope, 21, dismissState);
-                KProperty[] properties = SemanticsProperties.PROPERTIES;
-                // Attaches a single accessibility action named actionLabel whose callback acts on
-                // dismissState within coroutineScope.
-                receiver.set(SemanticsActions.ACTION_KEY, new AccessibilityAction(actionLabel, callback));
                 return unit;
             }
             case 21: {

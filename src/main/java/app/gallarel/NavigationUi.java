@@ -15,7 +15,7 @@ import app.checks.ByteCounter;
 import app.checks.Preconditions;
 import app.collections.EmptySets;
 import app.collections.EntryIterator;
-import app.collections.LayerSet;
+import androidx.collection.MutableScatterSet;
 import app.runtime.ComposableLambdas;
 import app.core.IconFactory;
 import app.core.RestartLambda;
@@ -1089,15 +1089,15 @@ public abstract class NavigationUi {
                 if (!dependencies.tracking) {
                     GraphicsChecks.illegalState("Only add dependencies during a tracking");
                 }
-                LayerSet dependencySet = (LayerSet) dependencies.dependencySet;
+                MutableScatterSet dependencySet = (MutableScatterSet) dependencies.dependencySet;
                 // The parent holds its first dependency in a single slot and switches to a set
                 // once a second layer arrives. The slot is cleared at that point, so each layer
                 // sits in only one of the two.
                 if (dependencySet != null) {
                     dependencySet.add(layer);
                 } else if ((GraphicsLayerState) dependencies.dependency != null) {
-                    LayerSet emptySet = EmptySets.EMPTY;
-                    LayerSet newSet = new LayerSet();
+                    MutableScatterSet emptySet = EmptySets.EMPTY;
+                    MutableScatterSet newSet = new MutableScatterSet();
                     GraphicsLayerState previous = (GraphicsLayerState) dependencies.dependency;
                     Preconditions.notNull(previous);
                     newSet.add(previous);
@@ -1109,7 +1109,7 @@ public abstract class NavigationUi {
                 }
                 // A layer found among the parent's old dependencies is taken out of them and not
                 // counted again. Only a layer new to this parent raises parentUsages.
-                LayerSet oldSet = (LayerSet) dependencies.oldDependencySet;
+                MutableScatterSet oldSet = (MutableScatterSet) dependencies.oldDependencySet;
                 boolean isNew;
                 if (oldSet != null) {
                     isNew = !oldSet.remove(layer);
