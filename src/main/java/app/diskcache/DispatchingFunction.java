@@ -544,28 +544,6 @@ public final class DispatchingFunction implements Function1 {
                 // back.
                 return Float.valueOf(withinBounds ? f3 : oldVal);
             }
-            case 21: {
-                d.m_2 this$016 = (d.m_2) this.target;
-                androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
-                long e4 = change.c;
-                q0.u0_2 manager = (q0.u0_2) this$016.d;
-                boolean consumed = false;
-                // The change is consumed only when k() holds, the text is non-empty, and the
-                // layout state has a non-null d().
-                if (manager.k() && manager.n().a.b.length() != 0) {
-                    b1_2 layoutState = manager.d;
-                    if (layoutState != null && layoutState.d() != null) {
-                        this$016.e(manager.n(), e4, false, x_2.d);
-                        consumed = Boolean.TRUE;
-                    } else {
-                        consumed = false;
-                    }
-                }
-                if (Boolean.valueOf(consumed).booleanValue()) {
-                    change.consume();
-                }
-                return Unit.INSTANCE;
-            }
             case 22: {
                 ReorderHandler ReorderHandler = (ReorderHandler) this.target;
                 androidx.compose.ui.input.pointer.PointerInputChange change2 = (androidx.compose.ui.input.pointer.PointerInputChange) obj;

@@ -364,28 +364,6 @@ public final class SwitchLambda implements Function1 {
          tracker.coordinatesByIndex.put(key, coordinates);
          return Unit.INSTANCE;
       }
-      case 22: {
-         z.r_2 provider = (z.r_2) this.first;
-         de.a_2 measure = (de.a_2) this.second;
-         w3.d_2 line = provider.b((Integer) arg);
-         int itemIndex = line.a;
-         List spans = line.b;
-         ArrayList list = new ArrayList<>(spans.size());
-         int size = ((Collection) spans).size();
-         // Items are numbered from line.a, and each offset sums the earlier spans. Spans 1, 2, 1
-         // starting at item 5 give items 5, 6, 7 with measure.a(0,1), (1,2) and (3,1).
-         int offset = 0;
-         for (int index = 0; index < size; index++) {
-            int span = (int) ((z.b_2) spans.get(index)).a;
-            Integer key = itemIndex;
-            long constraints = measure.a(offset, span);
-            i3.a_2 wrapped = new i3.a_2(constraints);
-            list.add(new Pair(key, wrapped));
-            itemIndex++;
-            offset += span;
-         }
-         return list;
-      }
       case 23: {
          de.a_2 measure = (de.a_2) this.first;
          z.k_2 itemProvider = (z.k_2) this.second;
