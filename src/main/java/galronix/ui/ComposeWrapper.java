@@ -14,14 +14,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import app.pages.FlowCollector;
 import app.runtime.ComposableLambda;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.ButtonColors;
 import material.Buttons;
-import material.InputBlocker;
-import material.SheetLayouts;
-import material.SliderDefaults;
 import androidx.compose.material3.SliderState;
 import app.vm.model.FileItem;
 import androidx.compose.ui.Modifier;
@@ -30,12 +26,10 @@ import app.runtime2.Composables;
 import app.runtime2.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import sheets.ModalSheets;
 import vm.VmRepository;
-import window.WindowConfig;
 
 /**
- * Restartable call site that re-invokes one of eight composables with captured arguments. kind
+ * Restartable call site that re-invokes one of five composables with captured arguments. kind
  * picks the target and fixes how the four Object slots, enabled and content are read.
  */
 public final class ComposeWrapper implements Function2 {
@@ -78,9 +72,8 @@ public final class ComposeWrapper implements Function2 {
     }
 
     /**
-     * General form, the only way to build kinds 4 and 5, so arguments must follow the slot order
-     * invoke reads. Kind 4 expects WindowConfig, ComposableLambda, InputBlocker, Modifier, then a
-     * ComposableLambda content. Kind 5 expects a path, Painter, FileItem, FilePaneState, then a
+     * General form, the only way to build kind 5, so arguments must follow the slot order invoke
+     * reads. Kind 5 expects a path, Painter, FileItem, FilePaneState, then a
      * Function1 content.
      */
     public ComposeWrapper(Object first, Object second, Object third, Object fourth, boolean enabled, Function content, int flags, int kind) {
@@ -102,28 +95,6 @@ public final class ComposeWrapper implements Function2 {
         this.third = modifier;
         this.fourth = function3;
         this.content = function0;
-        this.flags = flags;
-    }
-
-    public ComposeWrapper(Modifier modifier, SliderState sliderState, boolean enabled, FlowCollector flowCollector, ComposableLambda composableLambda, ComposableLambda composableLambda2, int flags) {
-        this.kind = 3;
-        this.first = modifier;
-        this.second = sliderState;
-        this.enabled = enabled;
-        this.third = flowCollector;
-        this.fourth = composableLambda;
-        this.content = composableLambda2;
-        this.flags = flags;
-    }
-
-    public ComposeWrapper(WindowConfig windowConfig, InputBlocker inputBlocker, CoroutineScope coroutineScope, boolean enabled, MutableState mutableState, ComposableLambda composableLambda, int flags) {
-        this.kind = 6;
-        this.first = windowConfig;
-        this.second = inputBlocker;
-        this.third = coroutineScope;
-        this.enabled = enabled;
-        this.fourth = mutableState;
-        this.content = composableLambda;
         this.flags = flags;
     }
 
@@ -185,30 +156,6 @@ public final class ComposeWrapper implements Function2 {
                 Buttons.Button(composableLambda, onClick, modifier, this.enabled, buttonStyle, paddingValues, composer, changed);
                 break;
             }
-            case 3: {
-                Modifier modifier = (Modifier) this.first;
-                SliderState sliderState = (SliderState) this.second;
-                FlowCollector flowCollector = (FlowCollector) this.third;
-                ComposableLambda composableLambda = (ComposableLambda) this.fourth;
-                ComposableLambda composableLambda2 = (ComposableLambda) this.content;
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                int changed = Composables.updateChangedFlags(this.flags | 1);
-                SliderDefaults.Slider(modifier, sliderState, this.enabled, flowCollector, composableLambda, composableLambda2, composer, changed);
-                break;
-            }
-            case 4: {
-                WindowConfig windowConfig = (WindowConfig) this.first;
-                ComposableLambda composableLambda = (ComposableLambda) this.second;
-                InputBlocker inputBlocker = (InputBlocker) this.third;
-                Modifier modifier = (Modifier) this.fourth;
-                ComposableLambda composableLambda2 = (ComposableLambda) this.content;
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                int changed = Composables.updateChangedFlags(this.flags | 1);
-                SheetLayouts.SheetSurface(windowConfig, composableLambda, inputBlocker, modifier, this.enabled, composableLambda2, composer, changed);
-                break;
-            }
             case 5: {
                 String path = (String) this.first;
                 Painter painter = (Painter) this.second;
@@ -219,18 +166,6 @@ public final class ComposeWrapper implements Function2 {
                 ((Integer) changedArg).intValue();
                 int changed = Composables.updateChangedFlags(this.flags | 1);
                 FilesPaneKt.PathHeader(path, painter, fileItem, filePaneState, this.enabled, function1, composer, changed);
-                break;
-            }
-            case 6: {
-                WindowConfig windowConfig = (WindowConfig) this.first;
-                InputBlocker inputBlocker = (InputBlocker) this.second;
-                CoroutineScope coroutineScope = (CoroutineScope) this.third;
-                MutableState mutableState = (MutableState) this.fourth;
-                ComposableLambda composableLambda = (ComposableLambda) this.content;
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                int changed = Composables.updateChangedFlags(this.flags | 1);
-                ModalSheets.ModalSheetHost(windowConfig, inputBlocker, coroutineScope, this.enabled, mutableState, composableLambda, composer, changed);
                 break;
             }
             // Kind 7 and any unknown kind draw the card frame.
