@@ -17,7 +17,6 @@ import android.view.WindowManager;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.k0_2;
 
 import app.events.EventStore;
 import app.floatwindow.ActiveFloatState;
@@ -334,10 +333,10 @@ public final class VmFloatService extends InjectingService {
             Notification notification =
                     UiHelpers.createFloatNotification(
                             this, vmId, carrier.uuid, carrier.name);
-            // API 34 and above go through k0_2.v. Below that, the notification is posted with id
+            // API 34 and above also pass the service type. Below that, the notification is posted with id
             // 31000.
             if (Build.VERSION.SDK_INT >= 34) {
-                k0_2.v(this, notification);
+                vm.nativeprocess.ServiceNotifications.startForeground(this, 31000, notification);
             } else {
                 startForeground(31000, notification);
             }
