@@ -4,7 +4,6 @@ import i3.ConstraintsFactory;
 import i3.ConstraintsKt;
 import androidx.compose.ui.unit.InlineClassHelperKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import j2.ClickableModifiers;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Measurable;
@@ -22,15 +21,13 @@ import app.vmos.ui.ListFactory;
 import app.solvoza.util.VmUtils;
 import bh.UnreachableState;
 import k3.ErrorUtils;
-import s0.SliderDefaults;
-import s0.SliderPlacement;
 import androidx.compose.material3.SliderState;
 import androidx.compose.material3.SliderComponents;
 import kotlin.jvm.internal.Ref.IntRef;
 import za.Intrinsics;
 
 /**
- * Measures children in one of four ways chosen by kind; state is cast to the type that kind
+ * Measures children in one of three ways chosen by kind; state is cast to the type that kind
  * expects.
  */
 public final class MeasurePolicy implements MeasurePolicy {
@@ -88,93 +85,6 @@ public final class MeasurePolicy implements MeasurePolicy {
                 int maxHeight3 = ConstraintsKt.maxHeight(constraints);
                 LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(measurables, 13, this);
                 return Layout.layout(maxWidth3, maxHeight3, kotlin.collections.MapsKt.emptyMap(), lambdaDispatcher);
-            }
-            case 2: {
-                SliderState sliderState = (SliderState) this.state;
-                int steps = sliderState.getSteps();
-                float[] tickFractions = sliderState.tickFractions;
-                Orientation orientation = sliderState.orientation;
-                int size = ((Collection) measurables).size();
-                // The first child of type THUMB is measured first with the full constraints; its
-                // size then reduces the space given to the track.
-                for (int thumbIndex = 0; thumbIndex < size; thumbIndex++) {
-                    Measurable thumbMeasurable = (Measurable) measurables.get(thumbIndex);
-                    if (ClickableModifiers.getThumbType(thumbMeasurable) == SliderComponents.THUMB) {
-                        Placeable thumbPlaceable = j2.q0_2.z(thumbMeasurable, constraints);
-                        int trackSize = ((Collection) measurables).size();
-                        for (int trackIndex = 0; trackIndex < trackSize; trackIndex++) {
-                            Measurable trackMeasurable = (Measurable) measurables.get(trackIndex);
-                            if (ClickableModifiers.getThumbType(trackMeasurable) == SliderComponents.TRACK) {
-                                Orientation vertical = Orientation.Vertical;
-                                Placeable trackPlaceable;
-                                if (orientation == vertical) {
-                                    // The track gets the height left after the thumb, so thumb
-                                    // plus track fit within the constraints.
-                                    trackPlaceable = j2.q0_2.z(trackMeasurable, ConstraintsKt.copy$default(ConstraintsFactory.offset(0, -thumbPlaceable.getHeight(), constraints), 0, 0, 0, 0, 14));
-                                } else {
-                                    // The track gets the width left after the thumb.
-                                    trackPlaceable = j2.q0_2.z(trackMeasurable, ConstraintsKt.copy$default(ConstraintsFactory.offset(-thumbPlaceable.getWidth(), 0, constraints), 0, 0, 0, 0, 11));
-                                }
-                                IntRef thumbY = new IntRef();
-                                float fraction = sliderState.getFraction();
-                                // true when the thumb sits on the first or last tick
-                                boolean atEnd;
-                                if (!Intrinsics.areEqual(fraction, ListFactory.first(tickFractions)) && !Intrinsics.areEqual(fraction, ListFactory.last(tickFractions))) {
-                                    atEnd = false;
-                                } else {
-                                    atEnd = true;
-                                }
-                                // A missing alignment line reads as Integer.MIN_VALUE and is
-                                // treated as no inset.
-                                int baseline = trackPlaceable.get(SliderDefaults.FirstBaseline);
-                                if (baseline == Integer.MIN_VALUE) {
-                                    baseline = 0;
-                                }
-                                int layoutWidth;
-                                int layoutHeight;
-                                int trackX;
-                                int trackY;
-                                int thumbX;
-                                if (orientation == vertical) {
-                                    layoutWidth = Math.max(trackPlaceable.getWidth(), thumbPlaceable.getWidth());
-                                    int thumbHeight = thumbPlaceable.getHeight();
-                                    int trackHeight = trackPlaceable.getHeight();
-                                    layoutHeight = thumbHeight + trackHeight;
-                                    trackX = (layoutWidth - trackPlaceable.getWidth()) / 2;
-                                    trackY = thumbHeight / 2;
-                                    thumbX = (layoutWidth - thumbPlaceable.getWidth()) / 2;
-                                    // With steps and the thumb off both end ticks, travel excludes
-                                    // the baseline inset at each end. For track 200, baseline 10
-                                    // and fraction 0.25: (200-20)*0.25+10 = 55, against 50 at the
-                                    // ends or without steps.
-                                    thumbY.element = steps > 0 && !atEnd ? VmUtils.roundFloatToInt((trackHeight - baseline * 2) * fraction) + baseline : VmUtils.roundFloatToInt(trackHeight * fraction);
-                                } else {
-                                    layoutWidth = thumbPlaceable.getWidth() + trackPlaceable.getWidth();
-                                    layoutHeight = Math.max(trackPlaceable.getHeight(), thumbPlaceable.getHeight());
-                                    // The track starts half a thumb in, so the thumb centre can
-                                    // reach both track ends within layoutWidth.
-                                    trackX = thumbPlaceable.getWidth() / 2;
-                                    trackY = (layoutHeight - trackPlaceable.getHeight()) / 2;
-                                    thumbX = steps > 0 && !atEnd ? VmUtils.roundFloatToInt((trackPlaceable.getWidth() - baseline * 2) * fraction) + baseline
-                                            : VmUtils.roundFloatToInt(trackPlaceable.getWidth() * fraction);
-                                    thumbY.element = (layoutHeight - thumbPlaceable.getHeight()) / 2;
-                                }
-                                // The measured size is stored in the slider state before the
-                                // layout is returned.
-                                sliderState.widthState.setValue(layoutWidth);
-                                sliderState.heightState.setValue(layoutHeight);
-                                SliderPlacement sliderPlacement = new SliderPlacement(trackPlaceable, trackX, trackY, thumbPlaceable, thumbX, thumbY);
-                                return Layout.layout(layoutWidth, layoutHeight, kotlin.collections.MapsKt.emptyMap(), sliderPlacement);
-                            }
-                        }
-                        // Reached when a THUMB exists but no TRACK child does.
-                        ErrorUtils.noSuchElement("Collection contains no element matching the predicate.");
-                        throw new UnreachableState(0);
-                    }
-                }
-                // Reached when no child is of type THUMB.
-                ErrorUtils.noSuchElement("Collection contains no element matching the predicate.");
-                throw new UnreachableState(0);
             }
             default: {
                 Intrinsics.checkNotNullParameter(Layout, "$this$Layout");
