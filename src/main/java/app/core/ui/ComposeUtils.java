@@ -586,10 +586,10 @@ public final class ComposeUtils
         // Only the root and the last slot are checked, so a value can still sit twice deeper in
         // the heap. Since the root is the maximum, removeMin brings every remaining copy up to the
         // root and pops it, so one call yields each value once.
-        if (heap.size != 0 && (heap.get(0) == value || heap.get(heap.size - 1) == value)) {
+        if (heap.getSize() != 0 && (heap.get(0) == value || heap.get(heap.getSize() - 1) == value)) {
             return;
         }
-        int index = heap.size;
+        int index = heap.getSize();
         heap.add(value);
         while (index > 0) {
             // This is the parent index in a zero-based heap: index 5 gives (6 >>> 1) - 1 = 2, and
@@ -902,15 +902,15 @@ public final class ComposeUtils
 
     // Pops the root of the max-heap together with every copy of it
     public static final int removeMin(MutableIntList heap) {
-        int size = heap.size;
+        int size = heap.getSize();
         // The heap must not be empty, because get(0) runs before any size check.
         int top = heap.get(0);
-        while (heap.size != 0 && heap.get(0) == top) {
+        while (heap.getSize() != 0 && heap.get(0) == top) {
             // The last element replaces the root and is sifted down. When the heap held only the
             // root, removing it leaves the heap empty and the outer loop stops.
             heap.set(0, heap.last());
-            heap.removeAt(heap.size - 1);
-            int count = heap.size;
+            heap.removeAt(heap.getSize() - 1);
+            int count = heap.getSize();
             int half = count >>> 1;
             int index = 0;
             // Only indices below count / 2 have a left child. With count 5, index 1 has children 3
