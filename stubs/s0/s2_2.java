@@ -1,7 +1,7 @@
-// Part 4j: the release build's name for androidx.compose.material3.SliderDefaults: a = INSTANCE, a(...) = Thumb(
-// interactionSource, modifier, colors, enabled, thumbSize), b = Track(state,
-// modifier, enabled, colors, drawStopIndicator, drawTick, thumbTrackGapSize, trackInsideCornerSize); a null modifier
-// or drawTick is left at its default (a null drawStopIndicator draws none).
+// Part 4g: the release build's name for material3's SliderDefaults (its instance a, with Thumb as a and Track as b).
+// R8 dropped the $default masks of both calls (the callers give null or 0 for the defaulted arguments): Thumb
+// defaults modifier and thumbSize (mask 18), Track defaults modifier, drawStopIndicator, drawTick,
+// thumbTrackGapSize and trackInsideCornerSize (mask 242). Their JVM names carry value-class suffixes.
 package s0;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -17,42 +17,46 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 public final class s2_2 {
-    public static final SliderDefaults a = SliderDefaults.INSTANCE;
-    private static final MethodHandle TRACK = find("Track-4EFweAY", SliderState.class, Modifier.class, boolean.class,
-            SliderColors.class, Function2.class, Function3.class, float.class, float.class, Composer.class, int.class,
-            int.class);
-    private static final MethodHandle THUMB = find("Thumb-9LiSoMs", MutableInteractionSource.class, Modifier.class,
-            SliderColors.class, boolean.class, long.class, Composer.class, int.class, int.class);
+    public static final s2_2 a = new s2_2();
+    private static final MethodHandle THUMB;
+    private static final MethodHandle TRACK;
+
+    static {
+        try {
+            THUMB = MethodHandles.publicLookup().findVirtual(SliderDefaults.class, "Thumb-9LiSoMs",
+                    MethodType.methodType(void.class, MutableInteractionSource.class, Modifier.class, SliderColors.class,
+                            boolean.class, long.class, Composer.class, int.class, int.class));
+            TRACK = MethodHandles.publicLookup().findVirtual(SliderDefaults.class, "Track-4EFweAY",
+                    MethodType.methodType(void.class, SliderState.class, Modifier.class, boolean.class,
+                            SliderColors.class, Function2.class, Function3.class, float.class, float.class,
+                            Composer.class, int.class, int.class));
+        } catch (ReflectiveOperationException e) {
+            throw new LinkageError("SliderDefaults", e);
+        }
+    }
 
     private s2_2() {
     }
 
-    private static MethodHandle find(String name, Class<?>... params) {
+    /** SliderDefaults.Thumb(interactionSource, modifier, colors, enabled, thumbSize) */
+    public void a(MutableInteractionSource interactionSource, Modifier modifier, SliderColors colors, boolean enabled,
+            long thumbSize, Composer composer, int changed) {
         try {
-            return MethodHandles.publicLookup().findVirtual(SliderDefaults.class, name,
-                    MethodType.methodType(void.class, params));
-        } catch (ReflectiveOperationException e) {
-            throw new LinkageError("SliderDefaults." + name, e);
-        }
-    }
-
-    public static void a(SliderDefaults defaults, MutableInteractionSource interactionSource, Modifier modifier,
-            SliderColors colors, boolean enabled, long thumbSize, Composer composer, int changed) {
-        try {
-            THUMB.invoke(defaults, interactionSource, modifier, colors, enabled, thumbSize, composer, changed,
-                    modifier == null ? 2 : 0);
+            THUMB.invoke(SliderDefaults.INSTANCE, interactionSource, modifier, colors, enabled, thumbSize, composer,
+                    changed, 18);
         } catch (Throwable t) {
             throw l1.JvmNames.rethrow(t);
         }
     }
 
-    public static void b(SliderDefaults defaults, SliderState state, Modifier modifier, boolean enabled,
-            SliderColors colors, Function2 drawStopIndicator, Function3 drawTick, float thumbTrackGapSize,
-            float trackInsideCornerSize, Composer composer, int changed) {
-        int mask = (modifier == null ? 2 : 0) | (drawTick == null ? 32 : 0);
+    /** SliderDefaults.Track(sliderState, modifier, enabled, colors, drawStopIndicator, drawTick, thumbTrackGapSize,
+     * trackInsideCornerSize) */
+    public void b(SliderState sliderState, Modifier modifier, boolean enabled, SliderColors colors,
+            Function2 drawStopIndicator, Function3 drawTick, float thumbTrackGapSize, float trackInsideCornerSize,
+            Composer composer, int changed) {
         try {
-            TRACK.invoke(defaults, state, modifier, enabled, colors, drawStopIndicator, drawTick, thumbTrackGapSize,
-                    trackInsideCornerSize, composer, changed, mask);
+            TRACK.invoke(SliderDefaults.INSTANCE, sliderState, modifier, enabled, colors, drawStopIndicator, drawTick,
+                    thumbTrackGapSize, trackInsideCornerSize, composer, changed, 242);
         } catch (Throwable t) {
             throw l1.JvmNames.rethrow(t);
         }

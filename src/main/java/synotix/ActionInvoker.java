@@ -10,7 +10,7 @@ import ui.clickable.v1_2;
 import androidx.compose.material3.SliderColors;
 import s0.SliderKt;
 import androidx.compose.material3.SliderState;
-import androidx.compose.material3.ButtonColors;
+import s0.f_2;
 import s0.r1_2;
 import androidx.compose.ui.graphics.Shape;
 import app.pages.k_2;
@@ -56,7 +56,7 @@ public final class ActionInvoker implements Function2 {
     /**
      * kind 1. The r1_2 argument is not stored, and invoke passes null in its place.
      */
-    public ActionInvoker(Function0 target, Modifier name, boolean flag, Shape dependency, ButtonColors callback, r1_2 unused, PaddingValues options, ComposableLambda owner, int flags) {
+    public ActionInvoker(Function0 target, Modifier name, boolean flag, Shape dependency, f_2 callback, r1_2 unused, PaddingValues options, ComposableLambda owner, int flags) {
         this.kind = 1;
         this.target = target;
         this.name = name;
@@ -121,7 +121,7 @@ public final class ActionInvoker implements Function2 {
                 // In kind 1, dependency holds the q0_2 and callback holds the f_2, so the field
                 // names do not match the roles.
                 Shape callback = (Shape) this.dependency;
-                ButtonColors callback2 = (ButtonColors) this.callback;
+                f_2 callback2 = (f_2) this.callback;
                 PaddingValues options = (PaddingValues) this.options;
                 ComposableLambda owner = (ComposableLambda) this.owner;
                 Composer composer = (Composer) composerArg;

@@ -37,7 +37,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import ka.r_2;
 
-import androidx.collection.MutableLongObjectMap;
+import l.z_2;
 
 import app.home.screen.SetFlagCoroutine;
 import app.home.screen.DeviceSettingsViewModel;
@@ -271,13 +271,13 @@ public final class ActionHandler extends za.h_2 implements ya.c_2 {
             case 10: {
                 boolean booleanValue3 = (Boolean) obj;
                 q.g_2 node = (q.g_2) this.b;
-                MutableLongObjectMap presses = node.N1;
+                z_2 presses = node.N1;
                 if (booleanValue3) {
                     node.Z0();
                 } else {
                     if (node.z1 != null) {
-                        Object[] objArr = presses.values;
-                        long[] jArr = presses.metadata;
+                        Object[] objArr = presses.c;
+                        long[] jArr = presses.a;
                         int length = jArr.length - 2;
                         // Walk the metadata groups and launch a cancel for every occupied slot.
                         if (length >= 0) {
@@ -324,7 +324,7 @@ public final class ActionHandler extends za.h_2 implements ya.c_2 {
                     }
                     // presses is emptied and P1 is reset even when z1 is null, so a false input
                     // never leaves an entry for the next pass.
-                    presses.clear();
+                    presses.a();
                     node.P1 = null;
                     node.a1();
                 }

@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
-import androidx.compose.material3.SliderColors;
+import s0.l2_2;
 import s0.s2_2;
 import s0.w3_2;
 
@@ -120,7 +120,7 @@ public final class VmListContent implements Function3 {
         switch (caseIndex) {
             case 7: {
                 // Only arg2 is used here. arg1 and arg3 are ignored and cast to nothing.
-                s2_2.a(s2_2.a, (androidx.compose.foundation.interaction.MutableInteractionSource)primary, null, (SliderColors)secondary, this.flag, 0L, (v0.f0_2)arg2, 196608);
+                s2_2.a.a((androidx.compose.foundation.interaction.MutableInteractionSource)primary, null, (l2_2)secondary, this.flag, 0L, (v0.f0_2)arg2, 196608);
                 return instance;
             }
             default: {

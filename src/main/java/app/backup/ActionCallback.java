@@ -18,7 +18,7 @@ public final class ActionCallback implements ya.e_2 {
      * kind 1: content, state and handler hold the lambda, checked state and interaction source.
      * The trailing int is ignored.
      */
-    public ActionCallback(f1.g_2 content, ya.a_2 action, androidx.compose.ui.Modifier modifier, boolean checked, androidx.compose.material3.MenuItemColors checkedState, androidx.compose.foundation.layout.PaddingValues interactionSource, int i) {
+    public ActionCallback(f1.g_2 content, ya.a_2 action, androidx.compose.ui.Modifier modifier, boolean checked, s0.i0_2 checkedState, androidx.compose.foundation.layout.PaddingValues interactionSource, int i) {
         this.kind = 1;
         this.content = content;
         this.action = action;
@@ -59,7 +59,7 @@ public final class ActionCallback implements ya.e_2 {
                 return ka.r_2.a;
             default:
                 f1.g_2 composableLambda = (f1.g_2) this.content;
-                androidx.compose.material3.MenuItemColors progressValue = (androidx.compose.material3.MenuItemColors) this.state;
+                s0.i0_2 progressValue = (s0.i0_2) this.state;
                 androidx.compose.foundation.layout.PaddingValues paddingValues2 = (androidx.compose.foundation.layout.PaddingValues) this.handler;
                 v0.f0_2 composer2 = (v0.f0_2) obj;
                 Number changed2 = (Number) obj2;

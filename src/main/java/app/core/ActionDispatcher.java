@@ -230,10 +230,10 @@ public final class ActionDispatcher implements ya.e_2 {
                 androidx.compose.runtime.saveable.SaverScope saverScope = (androidx.compose.runtime.saveable.SaverScope) obj;
                 i1.e_2 holder = (i1.e_2) obj2;
                 Map map2 = holder.a;
-                androidx.collection.MutableScatterMap entries = holder.b;
-                Object[] keys = entries.keys;
-                Object[] values = entries.values;
-                long[] metadata = entries.metadata;
+                l.j0_2 entries = holder.b;
+                Object[] keys = entries.b;
+                Object[] values = entries.c;
+                long[] metadata = entries.a;
                 // Scans groups 0 through length - 2; a metadata array of length 3 scans groups 0
                 // and 1.
                 int lastGroup = metadata.length - 2;

@@ -40,7 +40,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import androidx.collection.MutableObjectIntMap;
+import l.b0_2;
 
 import l2.e2_2;
 
@@ -152,11 +152,11 @@ public final class DispatchingFunction implements Function1 {
                     Object obj2 = networkType.b;
                     Intrinsics.checkNotNull(obj2);
                     int i2 = networkType.d;
-                    MutableObjectIntMap reads = networkType.c;
+                    b0_2 reads = networkType.c;
                     // reads is created once and registered in f through m before first use; later
                     // calls reuse that instance.
                     if (reads == null) {
-                        reads = new MutableObjectIntMap();
+                        reads = new b0_2();
                         networkType.c = reads;
                         networkType.f.m(obj2, reads);
                     }

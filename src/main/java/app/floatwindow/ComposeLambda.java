@@ -218,8 +218,8 @@ public final class ComposeLambda implements Function1 {
         CoroutineScope coroutineScope = (CoroutineScope) this.second;
         Context context = (Context) this.third;
         MenuBuilderScope menuBuilderScope = (MenuBuilderScope) arg;
-        MutableObjectList items = menuBuilderScope.items;
-        MutableObjectList items2 = menuBuilderScope.items;
+        ObjectListBuilder items = menuBuilderScope.items;
+        ObjectListBuilder items2 = menuBuilderScope.items;
         TextContextMenuSeparator separator = TextContextMenuSeparator.INSTANCE;
         items.add(separator);
         TextContextMenuItems autofillItem = TextContextMenuItems.Autofill;

@@ -28,7 +28,7 @@ public final class SheetContentLambda implements ya.e_2 {
     }
 
     // Variant 2: owner holds the colour scheme, path holds the wrapped content
-    public SheetContentLambda(androidx.compose.material3.MenuItemColors colors, boolean editable, f1.g_2 content) {
+    public SheetContentLambda(s0.i0_2 colors, boolean editable, f1.g_2 content) {
         this.classId = 2;
         this.owner = colors;
         this.editable = editable;
@@ -78,14 +78,14 @@ public final class SheetContentLambda implements ya.e_2 {
             default: {
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                androidx.compose.material3.MenuItemColors colors = (androidx.compose.material3.MenuItemColors) this.owner;
+                s0.i0_2 colors = (s0.i0_2) this.owner;
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     composer.Z(-864293207);
                     composer.p(false);
                     androidx.compose.runtime.ProvidableCompositionLocal contentColorLocal = s0.q_2.a;
                     // Editable sheets use colors.a as the content colour and read-only ones use
                     // colors.d.
-                    long color = s0.MaterialColors.textColor(colors, this.editable);
+                    long color = this.editable ? colors.a : colors.d;
                     v0.p_2.a(contentColorLocal.provides(new s1.u_2(color)),
                             f1.m_2.d(-893579015, new WidgetContentLambda((f1.g_2) this.path, 3), composer), composer, 56);
                     composer.Z(-863072055);

@@ -177,14 +177,14 @@ public final class ListRowContent implements Function3 {
                 }
             case 3:
                 {
-                    androidx.compose.material3.SliderState sliderState = (androidx.compose.material3.SliderState) obj;
+                    s0.c3_2 sliderState = (s0.c3_2) obj;
                     v0.f0_2 composer4 = (v0.f0_2) obj2;
                     int intValue4 = ((Number) obj3).intValue();
-                    androidx.compose.material3.SliderDefaults sliderDefaults = s0.s2_2.a;
-                    androidx.compose.material3.SliderColors colors = (androidx.compose.material3.SliderColors) this.payload;
+                    s0.s2_2 sliderDefaults = s0.s2_2.a;
+                    s0.l2_2 colors = (s0.l2_2) this.payload;
                     // Draws without checking the composer first. Only bits 2 to 8 of intValue4 are
                     // kept, with 0x6000000 ORed in.
-                    s0.s2_2.b(sliderDefaults, sliderState, null, this.flag, colors, null, null, 0.0F, 0.0F, composer4,
+                    sliderDefaults.b(sliderState, null, this.flag, colors, null, null, 0.0F, 0.0F, composer4,
                             intValue4 & 0xe | 0x6000000);
                     return Unit.INSTANCE;
                 }

@@ -24,12 +24,12 @@ public final class VmSimpleComposable implements ya.f_2 {
         // Any kind other than 0 takes the fullscreen branch. That branch expects a Boolean first
         // argument, and a null unboxes with NullPointerException.
         switch (kind) {
-            case 0: return drawThumb((androidx.compose.material3.SliderState) o, (v0.f0_2) o1, ((Number) o2).intValue());
+            case 0: return drawThumb((s0.c3_2) o, (v0.f0_2) o1, ((Number) o2).intValue());
             default: return drawFullscreenIcon((Boolean) o, (v0.f0_2) o1, ((Number) o2).intValue());
         }
     }
 
-    private static Object drawThumb(androidx.compose.material3.SliderState state, v0.f0_2 composer, int changed) {
+    private static Object drawThumb(s0.c3_2 state, v0.f0_2 composer, int changed) {
         za.j_2.g(state, "it");
         // Only the composer bits are checked here. state is not folded into changed.
         if ((changed & 0x11) == 16 && composer.B()) {

@@ -254,16 +254,16 @@ public final class ActionDispatcher extends za.h_2 implements Function0<Object> 
       case 22:
         {
           q1.i_2 manager = (q1.i_2) b;
-          androidx.collection.MutableScatterSet focusTargetNodes = manager.c;
-          androidx.collection.MutableScatterSet focusEventNodes = manager.d;
+          l.k0_2 focusTargetNodes = manager.c;
+          l.k0_2 focusEventNodes = manager.d;
           q1.o_2 focusOwner = manager.a;
           q1.a0_2 activeNode = focusOwner.g();
           androidx.compose.ui.focus.FocusStateImpl inactive = androidx.compose.ui.focus.FocusStateImpl.Inactive;
           // With no active node, every registered event node is told it is Inactive.
           if (activeNode == null) {
             // Walk the packed slot metadata and notify every occupied entry.
-            Object[] elements = focusEventNodes.elements;
-            long[] metadata = focusEventNodes.metadata;
+            Object[] elements = focusEventNodes.b;
+            long[] metadata = focusEventNodes.a;
             // The metadata holds 8 one-byte slots per long. A length of 3 gives lastIndex 1.
             int lastIndex = metadata.length - 2;
             if (lastIndex >= 0) {
@@ -294,7 +294,7 @@ public final class ActionDispatcher extends za.h_2 implements Function0<Object> 
               }
             }
           } else if (activeNode.w1) {
-            if (focusTargetNodes.contains(activeNode)) {
+            if (focusTargetNodes.c(activeNode)) {
               activeNode.U0();
             }
             androidx.compose.ui.focus.FocusStateImpl focusState = activeNode.T0();
@@ -315,7 +315,7 @@ public final class ActionDispatcher extends za.h_2 implements Function0<Object> 
                     if ((kindSet & 0x400) != 0) {
                       focusTargetCount++;
                     }
-                    if (node instanceof q1.g_2 && focusEventNodes.contains(node)) {
+                    if (node instanceof q1.g_2 && focusEventNodes.c(node)) {
                       // Event nodes seen before or at the first counted target get the active
                       // node's own state. Those above a second target get ActiveParent.
                       if (focusTargetCount <= 1) {
@@ -325,7 +325,7 @@ public final class ActionDispatcher extends za.h_2 implements Function0<Object> 
                       }
                       // Removing the node here keeps the sweep that follows from resetting it to
                       // Inactive.
-                      focusEventNodes.remove(node);
+                      focusEventNodes.l(node);
                     }
                   }
                 }
@@ -341,8 +341,8 @@ public final class ActionDispatcher extends za.h_2 implements Function0<Object> 
               node = null;
             }
             // Remaining event nodes are no longer on the active path.
-            Object[] elements = focusEventNodes.elements;
-            long[] metadata = focusEventNodes.metadata;
+            Object[] elements = focusEventNodes.b;
+            long[] metadata = focusEventNodes.a;
             int lastIndex = metadata.length - 2;
             if (lastIndex >= 0) {
               int index = 0;
@@ -372,8 +372,8 @@ public final class ActionDispatcher extends za.h_2 implements Function0<Object> 
             focusOwner.d();
           }
           // Both sets and e are reset on every run, so the next invocation starts empty.
-          focusTargetNodes.clear();
-          focusEventNodes.clear();
+          focusTargetNodes.b();
+          focusEventNodes.b();
           manager.e = false;
           return Unit.INSTANCE;
         }

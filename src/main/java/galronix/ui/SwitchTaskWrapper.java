@@ -45,7 +45,7 @@ public final class SwitchTaskWrapper implements ya.e_2 {
      * For variant 1, primary holds the modifier, secondary the shape, state the colors, handler
      * the padding and content the composable body.
      */
-    public SwitchTaskWrapper(ya.a_2 action, androidx.compose.ui.Modifier primary, boolean flag, androidx.compose.ui.graphics.Shape secondary, androidx.compose.material3.ButtonColors state, androidx.compose.foundation.layout.PaddingValues handler, f1.g_2 content, int changed, int defaults) {
+    public SwitchTaskWrapper(ya.a_2 action, androidx.compose.ui.Modifier primary, boolean flag, androidx.compose.ui.graphics.Shape secondary, s0.f_2 state, androidx.compose.foundation.layout.PaddingValues handler, f1.g_2 content, int changed, int defaults) {
         this.variant = 1;
         this.action = action;
         this.primary = primary;
@@ -77,7 +77,7 @@ public final class SwitchTaskWrapper implements ya.e_2 {
             default: {
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.primary;
                 androidx.compose.ui.graphics.Shape shape = (androidx.compose.ui.graphics.Shape) this.secondary;
-                androidx.compose.material3.ButtonColors colors = (androidx.compose.material3.ButtonColors) this.state;
+                s0.f_2 colors = (s0.f_2) this.state;
                 androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) this.handler;
                 f1.g_2 composableContent = (f1.g_2) this.content;
                 v0.f0_2 composer = (v0.f0_2) p1;
