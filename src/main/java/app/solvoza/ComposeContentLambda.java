@@ -329,7 +329,7 @@ public final class ComposeContentLambda implements Function3 {
                 int intValue = ((Number) changedObj).intValue();
                 String testTag = (String) captured;
                 Intrinsics.checkNotNullParameter(timeout, "data");
-                s0.f3 snapshot = timeout.getVisuals();
+                androidx.compose.material3.SnackbarVisuals snapshot = timeout.getVisuals();
                 // Bits for timeout are filled in only when the caller left both bits 2 and 4
                 // clear: 4 if composer.f(timeout) is true, else 2.
                 if ((intValue & 6) == 0) {
@@ -338,7 +338,7 @@ public final class ComposeContentLambda implements Function3 {
                 if ((intValue & 0x13) == 18 && composer.B()) {
                     composer.T();
                 } else {
-                    String text = snapshot.a;
+                    String text = snapshot.getMessage();
                     androidx.compose.ui.Modifier modifier = m2.h0_2.w(modifierCompanion, testTag);
                     composer.Z(-922275929);
                     // maskedBits is intValue & 0xe. The cached objects below are rebuilt when it
@@ -354,7 +354,7 @@ public final class ComposeContentLambda implements Function3 {
                     Function0 onClick = (Function0) saved;
                     composer.p(false);
                     androidx.compose.ui.Modifier clickable = q.n_2.k(modifier, false, null, null, onClick, 15);
-                    String subtitle = snapshot.b;
+                    String subtitle = snapshot.getActionLabel();
                     composer.Z(-922272888);
                     int sameFlag2 = maskedBits == 4 ? 1 : 0;
                     Object saved2 = composer.N();
