@@ -2,32 +2,23 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.painter.Painter;
-import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
- * Steps the release build outlined from several callers: a painter resource read inside groups
- * that it then closes, the three groups opened before it, and two message builders.
+ * Outlined steps under the name some callers give them: the painter resource read in groups it
+ * then closes and the three groups opened before it (IconFactory's), and two message builders.
  */
 public class CapabilitySpec {
     protected CapabilitySpec() {
     }
 
-    /**
-     * The painter of the drawable {@code id}; then closes two groups (a node when its flag is set),
-     * the ones its caller opened around the read.
-     */
+    /** IconFactory.painterResource: the painter of {@code id}, then two groups closed. */
     public static Painter painterResource(int id, Composer composer, int changed, boolean firstIsNode, boolean secondIsNode) {
-        Painter painter = PainterResources_androidKt.painterResource(id, composer, changed & 14);
-        end(composer, firstIsNode);
-        end(composer, secondIsNode);
-        return painter;
+        return IconFactory.painterResource(id, composer, changed, firstIsNode, secondIsNode);
     }
 
-    /** Opens the three replaceable groups of the given keys, in order. */
+    /** IconFactory.startGroups: the three replace groups opened, in order. */
     public static void startGroups(int first, int second, int third, Composer composer) {
-        composer.startReplaceableGroup(first);
-        composer.startReplaceableGroup(second);
-        composer.startReplaceableGroup(third);
+        IconFactory.startGroups(first, second, third, composer);
     }
 
     /** The message of {@code error} appended to {@code builder}, as one string. */
@@ -36,18 +27,8 @@ public class CapabilitySpec {
         return builder.toString();
     }
 
-    /** {@code first} and {@code second} appended to {@code builder}, as one string. */
+    /** {@code first} and {@code second} appended to {@code builder}, as one string (IconFactory.appendAndBuild). */
     public static String appendPair(StringBuilder builder, String first, String second) {
-        builder.append(first);
-        builder.append(second);
-        return builder.toString();
-    }
-
-    private static void end(Composer composer, boolean isNode) {
-        if (isNode) {
-            composer.endNode();
-        } else {
-            composer.endReplaceableGroup();
-        }
+        return IconFactory.appendAndBuild(builder, first, second);
     }
 }
