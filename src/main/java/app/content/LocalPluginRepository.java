@@ -1,6 +1,14 @@
 package app.content;
 
+import android.content.Context;
+
+import app.json.JsonCodec;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -8,16 +16,21 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * The content repository of local mode: the ROM manifest is the catalog bundled with the app,
- * read by the given loader on the IO dispatcher, and no server is asked. Nothing else is bundled,
- * so content fetched by key is an empty list, and the access token has no use.
+ * The content repository of local mode: the bundled content document (roms/catalog.json in the
+ * assets) stands for the server, and no server is asked. The ROM manifest is its "roms" list, read
+ * by the given loader on the IO dispatcher; content fetched by key is the document's list of records
+ * under that key (as the server's content lists are records under their path), an empty list when
+ * the document has none. The access token has no use.
  */
 public final class LocalPluginRepository implements ContentRepository {
     /** Suspend function (scope, continuation) that reads the bundled catalog into a list. */
     public final Function2 catalogLoader;
+    /** Where the bundled content document is read from. */
+    public final Context context;
 
-    public LocalPluginRepository(Function2 catalogLoader) {
+    public LocalPluginRepository(Function2 catalogLoader, Context context) {
         this.catalogLoader = catalogLoader;
+        this.context = context;
     }
 
     @Override
@@ -26,8 +39,27 @@ public final class LocalPluginRepository implements ContentRepository {
 
     @Override
     public Object fetchContent(String str, Continuation continuation) {
-        return new ArrayList<>();
+        return BuildersKt.withContext(Dispatchers.getIO(), new ContentRecordsLoader(this, str), continuation);
     }
+
+    /** The records under {@code key} in the bundled content document; an empty list when it has none. */
+    public final List<Object> readRecords(String key) throws IOException {
+        String json;
+        try (InputStream stream = this.context.getAssets().open(DOCUMENT)) {
+            json = new String(stream.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Object records = JsonCodec.fromJsonMap(json).get(key);
+        if (records == null) {
+            return new ArrayList<>();
+        }
+        if (!(records instanceof List)) {
+            throw new IllegalArgumentException("Content list " + key + " is not an array");
+        }
+        return new ArrayList<>((List<?>) records);
+    }
+
+    /** The bundled content document (the ROM catalog). */
+    public static final String DOCUMENT = "roms/catalog.json";
 
     @Override
     public Object loadManifest(Continuation continuation) {

@@ -344,7 +344,7 @@ public final class SwitchingProvider implements dagger.internal.Factory {
             if (modeIndex == 1) {
                // Local mode needs only the context. The client info and apiClient checked above go
                // unused on this path.
-               return new LocalPluginRepository(new app.mapping.TaskContinuation(context5, null, 11));
+               return new LocalPluginRepository(new app.mapping.TaskContinuation(context5, null, 11), context5);
             } else if (modeIndex == 2) {
                // Mode 2 is rejected unconditionally here, whatever the build type.
                throw new IllegalStateException("Mock content is only available in debug builds");

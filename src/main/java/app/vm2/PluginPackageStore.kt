@@ -42,12 +42,37 @@ class PluginPackageStore(
     val pluginsDir: File
         get() = File(context.getExternalFilesDir(null) ?: context.filesDir, "plugins")
 
-    /** Fetches the plugin catalog again and keeps it. */
-    @Suppress("UNCHECKED_CAST")
+    /**
+     * Fetches the plugin catalog ("plugins") again and keeps it. Its records come as plugins or as
+     * objects with the plugin's fields (id, kind, url, bytes, sha256 or md5, and the optional
+     * archiveId, abi, minApiLevel, fileId, androidVersion, minRomVersion).
+     */
     suspend fun step(): List<ContentPlugin> {
-        val fetched = (content.fetchContent("plugins") as List<*>).filterIsInstance<ContentPlugin>()
+        val fetched = (content.fetchContent("plugins") as List<*>).map { record ->
+            record as? ContentPlugin ?: toPlugin(record as? Map<*, *> ?: throw IllegalArgumentException("Content entry must be an object"))
+        }
         entries = fetched
         return fetched
+    }
+
+    private fun toPlugin(record: Map<*, *>): ContentPlugin {
+        fun text(key: String): String? = record[key]?.let { it as? String ?: throw IllegalArgumentException("Content field $key must be a string") }
+        fun number(key: String): Long? = record[key]?.let { (it as? Number)?.toLong() ?: throw IllegalArgumentException("Content field $key must be a number") }
+        val id = text("id") ?: throw IllegalArgumentException("Content field id is missing")
+        val kindName = text("kind") ?: throw IllegalArgumentException("Content field kind is missing")
+        val kind = PluginKind.entries.firstOrNull { it.name == kindName } ?: throw IllegalArgumentException("Content plugin kind is unknown")
+        // Defaults bits: 256 fileId (the id), 512 md5 (empty), 1024 androidVersion, 2048 minRomVersion.
+        var defaults = 0
+        if (record["fileId"] == null) defaults = defaults or 256
+        if (record["md5"] == null) defaults = defaults or 512
+        if (record["androidVersion"] == null) defaults = defaults or 1024
+        if (record["minRomVersion"] == null) defaults = defaults or 2048
+        return ContentPlugin(
+            id, kind, text("archiveId"), text("abi"), (number("minApiLevel") ?: 0L).toInt(),
+            number("bytes") ?: throw IllegalArgumentException("Content field bytes is missing"),
+            text("sha256"), text("url") ?: throw IllegalArgumentException("Content field url is missing"),
+            text("fileId"), text("md5"), text("androidVersion"), (number("minRomVersion") ?: 0L).toInt(), defaults,
+        )
     }
 
     /** The catalog's package of [kind] for [androidVersion] (any version when null), or null. */
