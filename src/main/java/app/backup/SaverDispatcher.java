@@ -17,7 +17,6 @@ import app.vmlist2.PreviewSurface;
 import app.vmlist2.VmGridComposables;
 import kotlin.collections.CollectionsKt;
 import com.galtator.plus.core.vmsdk.internal.ErrorHelper;
-import contexts.ThreadState;
 import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
@@ -181,20 +180,6 @@ public final class SaverDispatcher implements Function2 {
                 // Picks out a callback element, or null for any other element.
                 result = element4 instanceof AbstractCallbackFunction ? (AbstractCallbackFunction) element4 : null;
                 break;
-            case 14:
-                ThreadState state = (ThreadState) obj;
-                Element element5 = (Element) obj2;
-                if (element5 instanceof AbstractCallbackFunction) {
-                    ((AbstractCallbackFunction) element5).updateThreadContext(state.context);
-                    Object[] objArr = state.values;
-                    int i = state.index;
-                    objArr[i] = Unit.INSTANCE;
-                    AbstractCallbackFunction[] abstractCallbackFunctionArr = state.elements;
-                    state.index = i + 1;
-                    abstractCallbackFunctionArr[i] = (AbstractCallbackFunction) element5;
-                }
-                result = state;
-                break;
             case 15:
                 Composer itemComposer = (Composer) obj;
                 ((Integer) obj2).intValue();
@@ -204,7 +189,7 @@ public final class SaverDispatcher implements Function2 {
             case 16:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                VmListHomeKt.HomeDivider(Composables.updateChangedFlags(1), composer);
+                VmListHomeKt.HomeDivider(Composables.updateChangedFlags(1), (v0.f0_2) composer);
                 result = Unit.INSTANCE;
                 break;
             case 17:
@@ -252,12 +237,12 @@ public final class SaverDispatcher implements Function2 {
                 result = ErrorHelper.listOf(annotatedString.getText(), Savers.save(annotatedString.getAnnotations(), Savers.annotationRangeListSaver, listSaver));
                 break;
             case 24:
-                result = ((TextDecoration) obj2).mask;
+                result = ((TextDecoration) obj2).getMask();
                 break;
             case 25:
                 TextGeometricTransform listSaver2 = (TextGeometricTransform) obj2;
                 // Order is scaleX, then skewX.
-                result = ErrorHelper.listOf(listSaver2.scaleX, listSaver2.skewX);
+                result = ErrorHelper.listOf(listSaver2.getScaleX(), listSaver2.getSkewX());
                 break;
             case 26:
                 ImageRequest saverScope = (ImageRequest) obj;
@@ -269,7 +254,7 @@ public final class SaverDispatcher implements Function2 {
             case 28:
                 Url link = (Url) obj2;
                 // Order is url, then the saved styles.
-                return ErrorHelper.listOf(link.url, Savers.save(link.styles, Savers.linkStylesSaver, (ImageRequest) obj));
+                return ErrorHelper.listOf(link.getUrl(), Savers.save(link.getStyles(), Savers.linkStylesSaver, (ImageRequest) obj));
             default:
                 return ((BaselineShift) obj2).multiplier;
         }

@@ -61,7 +61,7 @@ public abstract class MarkdownDefaults {
         // Only the two list slots depend on the mask. The other eighteen are always the built-in
         // defaults. The argument order must match the DefaultMarkdownComponents constructor, whose
         // parameters all share one type, so a swap compiles silently.
-        return new DefaultMarkdownComponents(text, eol, codeFence, codeBlock, heading1, heading2, heading3, heading4,
+        return new DefaultMarkdownComponents(ya.f_2.of(text), ya.f_2.of(eol), ya.f_2.of(codeFence), codeBlock, heading1, heading2, heading3, heading4,
                 heading5, heading6, setextHeading1, setextHeading2, blockQuote, paragraph, ordered, unordered, image,
                 horizontalRule, table, checkbox);
     }

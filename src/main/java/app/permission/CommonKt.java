@@ -105,7 +105,7 @@ import section.SectionCard;
 import session.VmSession;
 
 import v0.f0_2;
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.runtime2.j1_2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -116,8 +116,8 @@ import androidx.compose.runtime.MutableState;
 import vmconfig.PluginChanges;
 import vmconfig.VmSettings;
 
-import app.insets.c2_2;
-import app.insets.o0_2;
+import w.c2_2;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 
 import ya.e_2;
 
@@ -607,7 +607,7 @@ public abstract class CommonKt {
             Object stateSlot = composer.N();
             if (stateSlot == v0.j_2.a) {
                 androidx.compose.runtime.SnapshotMutationPolicy policy = v0.c_2.d;
-                ParcelableSnapshotMutableState newState = new ParcelableSnapshotMutableState(null, policy);
+                MutableState newState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, policy);
                 composer.k0(newState);
                 stateSlot = newState;
             }
@@ -670,7 +670,7 @@ public abstract class CommonKt {
             restartModifier = modifier;
         } else {
             Modifier columnModifier = h0_2.w(w.c_2.y(c2_2.c, Spacing.contentPadding), "vm.deletion.status");
-            o0_2 verticalTop = w.i_2.a;
+            Horizontal verticalTop = w.i_2.a;
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.u_2.a(w.i_2.h(Spacing.itemSpacing), l1.b_2.w1, composer, 48);
             int compositeKey = Long.hashCode(composer.T);
             j1_2 locals = composer.l();
@@ -1065,8 +1065,6 @@ public abstract class CommonKt {
         // collide.
         if (-maxInUnit <= value && value <= maxInUnit) {
             long rawNanos = l9.j_2.x(value, unit, nanoseconds) << 1;
-            int durationCompanion = ib.a_2.c;
-            int durationJvm = ib.b_2.a;
             return rawNanos;
         }
         // The bounds passed with the millisecond value are ±(2^62 - 1). A value within them,
@@ -1192,13 +1190,13 @@ public abstract class CommonKt {
         return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
     }
 
-    public static final boolean contains(r1.b_2 rect, float x, float y) {
-        float left = rect.a;
+    public static final boolean contains(androidx.compose.ui.geometry.Rect rect, float x, float y) {
+        float left = rect.getLeft();
         // All four edges are inclusive, so a point lying exactly on the c or d edge counts as
         // inside.
-        if (x <= rect.c && left <= x) {
-            float top = rect.b;
-            if (y <= rect.d && top <= y) {
+        if (x <= rect.getRight() && left <= x) {
+            float top = rect.getTop();
+            if (y <= rect.getBottom() && top <= y) {
                 return true;
             }
         }
@@ -1346,8 +1344,6 @@ public abstract class CommonKt {
     }
 
     public static final long durationOfMillis(long millis) {
-        int durationCompanion = ib.a_2.c;
-        int durationJvm = ib.b_2.a;
         // The low bit 1 marks a millisecond value, so 5 ms becomes 11. Values stored by
         // toDuration's first branch always have the low bit 0.
         return (millis << 1) + 1L;

@@ -46,9 +46,9 @@ import java.util.List;
 import app.runtime2.j1_2;
 import app.runtime2.o1_2;
 
-import app.insets.c2_2;
+import w.c2_2;
 
-import app.semantics.o0_2;
+import w2.o0_2;
 
 /**
  * Each method builds a flags value with one slot per parameter. It skips through composer.T() when
@@ -277,7 +277,7 @@ public abstract class PluginsScreen {
             androidx.compose.ui.Modifier fullWidth = c2_2.e(androidx.compose.ui.Modifier.Companion, 1.0f);
             float noteInset = Dimens2.NoteInset;
             androidx.compose.ui.Modifier noteModifier = m2.h0_2.w(w.c_2.B(fullWidth, noteInset, noteTopPadding, noteInset, Dimens2.NoteBottom), "plugins.restart-note");
-            o0_2 noteStyle = TextStyles.Button;
+            androidx.compose.ui.text.TextStyle noteStyle = TextStyles.Button;
             long noteColor;
             if (needsRestart) {
                 composer.Z(-264785802);
@@ -341,7 +341,7 @@ public abstract class PluginsScreen {
             long strokeColor = enabled ? borderColor : StatusColors.statusPalette(composer).palette;
             composer.p(false);
             androidx.compose.ui.Modifier chipModifier = w.c_2.z(q.n_2.g(filledModifier, borderWidth, strokeColor, shape), chipHorizontalPadding, Dimens2.RowInset);
-            o0_2 style = TextStyles.Hero;
+            androidx.compose.ui.text.TextStyle style = TextStyles.Hero;
             composer.Z(-1077309519);
             long labelColor = enabled ? textColor : StatusColors.statusPalette(composer).textColor;
             composer.p(false);
@@ -450,7 +450,7 @@ public abstract class PluginsScreen {
             f1.g_2 actions = f1.m_2.d(54364924, new UpdateStatusContent(state, 21, onEvent), composer);
             f1.g_2 content = f1.m_2.d(-875228646, new ComposeContentLambda(state, 20, onEvent), composer);
             PageBarDefaults.PageBarScreen(title, null, onBack, "plugins.back", "plugins.title", null, null, null, null, null,
-                    PageTarget.Page, null, null, false, false, false, actions, content, composer,
+                    PageTarget.Page, null, null, false, false, false, ya.e_2.of(actions), content, composer,
                     flags & 0x380 | 0x6c00, 14155782, 64482);
         }
         o1_2 recomposeScope = composer.s();

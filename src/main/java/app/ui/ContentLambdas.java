@@ -153,7 +153,7 @@ public final class ContentLambdas implements kotlin.jvm.functions.Function2 {
                     composer5.endGroup(false);
                     // A dismiss callback is created once per distinct function12, and the message
                     // is passed on as it is.
-                    app.belvizo.SnackbarKt.SnackbarEffect(message, ya.a_2.of(onDismiss), null, composer5, 0, 4);
+                    app.belvizo.SnackbarKt.SnackbarEffect(message, ya.a_2.of(onDismiss), null, (v0.f0_2) composer5, 0, 4);
                     break;
                 }
             case 5:
@@ -168,7 +168,7 @@ public final class ContentLambdas implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = layout.Rows.rowMeasurePolicy(app.insets.Arrangements.Start, centerVertically, composer6, 48);
                     int hashCode2 = Long.hashCode(composer6.compoundKeyHash);
                     app.runtime2.CompositionLocalMap compositionLocalMap2 = composer6.currentCompositionLocalMap();
-                    modifier.EmptyModifier emptyModifier = modifier.EmptyModifier.INSTANCE;
+                    androidx.compose.ui.Modifier.Companion emptyModifier = modifier.EmptyModifier.INSTANCE;
                     androidx.compose.ui.Modifier modifierMaterialized2 = modifier.ModifierComposer.materializeModifier(emptyModifier, composer6);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 constructor2 = node.NodeUpdaters.Constructor;
@@ -648,7 +648,7 @@ public final class ContentLambdas implements kotlin.jvm.functions.Function2 {
                     break;
                 } else {
                     float buttonSize = editor.EditButtonDefaults.ButtonSize;
-                    modifier.EmptyModifier emptyModifier2 = modifier.EmptyModifier.INSTANCE;
+                    androidx.compose.ui.Modifier.Companion emptyModifier2 = modifier.EmptyModifier.INSTANCE;
                     // Modifiers apply in chain order: size, then clip, then background and border,
                     // then clickable. Clipping before the background keeps the fill and the ripple
                     // inside the shape.
@@ -771,7 +771,7 @@ public final class ContentLambdas implements kotlin.jvm.functions.Function2 {
                     }
                     kotlin.jvm.functions.Function0 onDismiss3 = (kotlin.jvm.functions.Function0) remembered11;
                     composer22.endGroup(false);
-                    app.belvizo.SnackbarKt.SnackbarEffect(message3, ya.a_2.of(onDismiss3), null, composer22, 0, 4);
+                    app.belvizo.SnackbarKt.SnackbarEffect(message3, ya.a_2.of(onDismiss3), null, (v0.f0_2) composer22, 0, 4);
                     break;
                 }
         }
