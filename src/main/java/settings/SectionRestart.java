@@ -6,29 +6,28 @@ import app.runtime2.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** The restarts of UiHelpersKt.appearanceSection, UiHelpersKt.sharingSection: each runs its composable again with its arguments (kind, or the constructor form, picks which). */
+/** The restarts of UiHelpersKt.appearanceSection, UiHelpersKt.sharingSection (kind picks which): each runs its composable again with its arguments. */
 public final class SectionRestart implements ya.e_2 {
-    /** Which restart this is: the kind its caller gives, or the constructor form. */
+    public final VmConfigurationState vmConfigurationState;
+    public final Function1 onEvent;
+    public final int changed;
     public final int kind;
-    public final Object a0;
-    public final Object a1;
-    public final Object a2;
 
-    public SectionRestart(VmConfigurationState p0, Function1 p1, int p2, int kind) {
+    public SectionRestart(VmConfigurationState vmConfigurationState, Function1 onEvent, int changed, int kind) {
+        this.vmConfigurationState = vmConfigurationState;
+        this.onEvent = onEvent;
+        this.changed = changed;
         this.kind = kind;
-        this.a0 = p0;
-        this.a1 = p1;
-        this.a2 = p2;
     }
 
     @Override
     public final Object n(Object composer, Object changedFlags) {
         switch (this.kind) {
             case 1:
-                UiHelpersKt.appearanceSection(((VmConfigurationState) this.a0), ((Function1) this.a1), (Composer) composer, v0.p_2.L(((Integer) this.a2).intValue() | 1));
+                UiHelpersKt.appearanceSection(this.vmConfigurationState, this.onEvent, (Composer) composer, v0.p_2.L(this.changed | 1));
                 break;
             case 0:
-                UiHelpersKt.sharingSection(((VmConfigurationState) this.a0), ((Function1) this.a1), (Composer) composer, v0.p_2.L(((Integer) this.a2).intValue() | 1));
+                UiHelpersKt.sharingSection(this.vmConfigurationState, this.onEvent, (Composer) composer, v0.p_2.L(this.changed | 1));
                 break;
             default:
                 throw new IllegalStateException("SectionRestart kind " + this.kind);
