@@ -1,0 +1,28 @@
+package app.vmlist2;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+
+/** The restart of VmListUi.drawItemTitle: it runs again with its arguments. */
+public final class TitleRestartLambda implements ya.e_2 {
+    public final VmCardCaption caption;
+    public final TextStyle style;
+    public final Modifier modifier;
+    public final int changed;
+    public final int kind;
+
+    public TitleRestartLambda(VmCardCaption caption, TextStyle style, Modifier modifier, int changed, int kind) {
+        this.caption = caption;
+        this.style = style;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object n(Object composer, Object changedFlags) {
+        VmListUi.drawItemTitle(this.caption, this.style, this.modifier, (v0.f0_2) composer, v0.p_2.L(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}
