@@ -62,6 +62,9 @@ public final class VmFloatController {
     public final OverlayHost renderer;
     public final OverlayHost playbackController;
 
+    /** The window's short messages, shown as toasts of the service. */
+    public final Messages messages = new Messages();
+
     public Job startJob;
     public Job autoHideJob;
     public Job displayJob;
@@ -311,6 +314,13 @@ public final class VmFloatController {
             }
         }
         this.renderer.removeAll();
+    }
+
+    /** Shows the window's short messages. */
+    public final class Messages {
+        public final void show(int textResId) {
+            VmFloatController.this.host.showToast(textResId);
+        }
     }
 
     private float density() {
