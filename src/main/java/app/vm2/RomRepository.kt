@@ -2,15 +2,21 @@ package app.vm2
 
 import android.content.Context
 import app.content.ContentRepository
+import app.mapping.TaskContinuation
+import app.vm.model.BackupIdle
+import app.vm.model.BackupState
 import app.vm.model.RomCatalogEntry
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 
 /**
@@ -41,9 +47,27 @@ class RomRepository(
 
     fun romUpdates(): Flow<List<RomCatalogEntry>> = observeRoms()
 
-    /** Copies or downloads the entry's archive into the roms directory, emitting its progress. */
-    fun downloadRom(entry: RomCatalogEntry): Flow<Any?> =
-        flow { VmStartupContinuation().downloadRom(this@RomRepository, entry, this) }
+    /**
+     * Copies or downloads the entry's archive into the roms directory (the rom_download task),
+     * emitting its progress; the final (idle) step carries the archive: the one file of the roms
+     * directory named as the entry's archive.
+     */
+    fun downloadRom(entry: RomCatalogEntry): Flow<DownloadProgress> =
+        flow<Any?> { VmStartupContinuation().downloadRom(this@RomRepository, entry, this) }
+            .mapNotNull { state ->
+                if (state !is BackupState) return@mapNotNull null
+                val file = if (state is BackupIdle) {
+                    // The roms directory's archives, listed by the code's own body for it (TaskContinuation 13).
+                    @Suppress("UNCHECKED_CAST")
+                    val files = withContext(scope) {
+                        suspendCoroutineUninterceptedOrReturn<Any?> { TaskContinuation(this@RomRepository, null, 13).invoke(this, it) }
+                    } as Iterable<File>
+                    files.singleOrNull { it.name == entry.buildFileName() }
+                } else {
+                    null
+                }
+                DownloadProgress(state, file)
+            }
 
     companion object {
         /** Where the ROM archives are kept: "roms" under the external files directory, or the internal one. */

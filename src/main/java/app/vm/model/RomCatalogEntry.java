@@ -129,6 +129,11 @@ public final class RomCatalogEntry {
         return this.sizeBytes;
     }
 
+    /** Whether this requested entry is still the catalog's current one (see isSameRomAs). */
+    public final boolean isUpToDate(RomCatalogEntry current) {
+        return isSameRomAs(current);
+    }
+
     /** Compares with {@code current} while ignoring name, download URL, description and a missing engine. */
     public final boolean isSameRomAs(RomCatalogEntry current) {
         RomEngine engine = this.engine;
