@@ -8,6 +8,11 @@ public final class Clock {
         return System.currentTimeMillis();
     }
 
+    /** The current time, for callers that call the clock as a function. */
+    public final long invoke() {
+        return currentMillis();
+    }
+
     /** The same wall-clock time, under the name the task center reads it by. */
     public final long now() {
         return currentMillis();
