@@ -144,3 +144,6 @@ class VmDeviceInfoProvider(
             provider.store.readDeviceInfo(vmId)
     }
 }
+
+/** The provider's lambda (host Wi-Fi address or SSID, default info, ...) under the name the "mine" tab's detail reads it by. */
+typealias VmDeviceInfoTask = VmInfoLambda
