@@ -110,6 +110,7 @@ public final class ColorScheme {
     public final long iconMuted;
     public final long iconTint;
     public final long idleColor;
+    public final long imageBackground;
     public final long inactiveDot;
     public final long indicatorColor;
     public final long installColor;
@@ -311,6 +312,7 @@ public final class ColorScheme {
         this.iconMuted = k;
         this.iconTint = a;
         this.idleColor = k;
+        this.imageBackground = n;
         this.inactiveDot = k;
         this.indicatorColor = a;
         this.installColor = D;
