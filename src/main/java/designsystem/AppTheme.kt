@@ -26,6 +26,7 @@ class AppThemeColors(scheme: ColorScheme) {
     val muted = Color(scheme.k.toULong())
     val textPrimary = Color(scheme.i.toULong())
     val textSecondary = Color(scheme.j.toULong())
+    val secondaryText = textSecondary
     /** Text that stands out: the primary color. */
     val textHighlight = Color(scheme.a.toULong())
     /** A field's placeholder: the disabled text color. */
