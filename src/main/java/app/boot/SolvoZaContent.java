@@ -35,10 +35,10 @@ import app.runtime2.j1_2;
 
 import app.vmlist2.o1_2;
 
-import app.insets.c2_2;
-import app.insets.x1_2;
-import app.insets.y1_2;
-import app.insets.z1_2;
+import w.c2_2;
+import w.x1_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Composable lambda bodies shared by several screens; {@code kind} selects which body runs and
@@ -135,7 +135,7 @@ public final class SolvoZaContent implements ya.f_2 {
                 }
             case 1:
                 {
-                    z1_2 row = (z1_2) receiver;
+                    RowScope row = (RowScope) receiver;
                     v0.f0_2 composer = (v0.f0_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     h7.i0_2 status = (h7.i0_2) secondValue;
@@ -150,12 +150,12 @@ public final class SolvoZaContent implements ya.f_2 {
                             && composer.B()) {
                         composer.T();
                     } else {
-                        androidx.compose.ui.Modifier weighted = row.a(1.0F, true);
+                        androidx.compose.ui.Modifier weighted = row.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
                         androidx.compose.foundation.layout.Arrangement.Horizontal arrangementTop = w.i_2.a;
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = w.i_2.g(g7.q_2.a);
                         k8.e0_2 state = (k8.e0_2) thirdValue;
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(spacedBy, l1.b_2.Z, composer, 0);
-                        l2.f2_2 applier = composer.a;
+                        androidx.compose.runtime.Applier applier = composer.a;
                         int keyHash = Long.hashCode(composer.T);
                         j1_2 localMap = composer.l();
                         androidx.compose.ui.Modifier materialized = l1.a_2.c(weighted, composer);
@@ -219,7 +219,7 @@ public final class SolvoZaContent implements ya.f_2 {
                             composer.p(false);
                             w3_2.b(message, null, messageColor, null, 0L, 0L, null, 0L, 2, false, 1, 0, messageStyle,
                                     composer, 0, 24960, 110586);
-                            y1_2 rowPolicy = x1_2.a(w.i_2.g(g7.q_2.b), l1.b_2.y, composer, 0);
+                            MeasurePolicy rowPolicy = x1_2.a(w.i_2.g(g7.q_2.b), l1.b_2.y, composer, 0);
                             int rowKeyHash = Long.hashCode(composer.T);
                             j1_2 rowLocalMap = composer.l();
                             androidx.compose.ui.Modifier rowMaterialized = l1.a_2.c(modifier, composer);
@@ -457,7 +457,7 @@ public final class SolvoZaContent implements ya.f_2 {
                 }
             case 4:
                 {
-                    z1_2 row = (z1_2) receiver;
+                    RowScope row = (RowScope) receiver;
                     v0.f0_2 composer = (v0.f0_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     ya.e_2 leading = (ya.e_2) firstValue;
@@ -483,7 +483,7 @@ public final class SolvoZaContent implements ya.f_2 {
                         }
                         // The title takes the remaining width (weight 1, fill), so the value text
                         // after it keeps its natural size.
-                        androidx.compose.ui.Modifier weighted = row.a(1.0F, true);
+                        androidx.compose.ui.Modifier weighted = row.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
                         androidx.compose.ui.text.TextStyle titleStyle = g7.t_2.f;
                         long titleColor = g7.a_2.a(composer).i;
                         w3_2.b((String) thirdValue, weighted, titleColor, null, 0L, 0L, null, 0L, 0, false, 0, 0,
@@ -632,7 +632,7 @@ public final class SolvoZaContent implements ya.f_2 {
                     int changed = ((Number) changedArg).intValue();
                     String label = (String) fourthValue;
                     s0.x_2 selection = (s0.x_2) thirdValue;
-                    s0.e3_2 item = (s0.e3_2) firstValue;
+                    androidx.compose.material3.SnackbarData item = (androidx.compose.material3.SnackbarData) firstValue;
                     if ((changed & 6) == 0) {
                         changed |= composer.h(content) ? 4 : 2;
                     }
@@ -640,8 +640,8 @@ public final class SolvoZaContent implements ya.f_2 {
                     // composer.Q instead of using the B/T pair in the condition. composer.T() runs
                     // only in the else branch.
                     if (composer.Q(changed & 1, (changed & 0x13) != 18)) {
-                        boolean selected = za.j_2.b(item, (s0.e3_2) secondValue);
-                        o.a1_2 effectsSpec = s0.r1_2.j(u0.k_2.FastEffects, composer);
+                        boolean selected = za.j_2.b(item, (androidx.compose.material3.SnackbarData) secondValue);
+                        androidx.compose.animation.core.FiniteAnimationSpec effectsSpec = s0.r1_2.j(u0.k_2.FastEffects, composer);
                         boolean invalid = composer.f(item) | composer.h(selection);
                         Object remembered = composer.N();
                         if (invalid || remembered == empty) {
@@ -674,7 +674,7 @@ public final class SolvoZaContent implements ya.f_2 {
                         // alone also replaces it.
                         v0.p_2.i(alphaKey, composer, (ya.e_2) alphaEffect);
                         o.j_2 alphaValue = alphaAnimatable.c;
-                        o.a1_2 spatialSpec = s0.r1_2.j(u0.k_2.FastSpatial, composer);
+                        androidx.compose.animation.core.FiniteAnimationSpec spatialSpec = s0.r1_2.j(u0.k_2.FastSpatial, composer);
                         Object scaleRemembered = composer.N();
                         if (scaleRemembered == empty) {
                             // The seed follows the same rule: scale 0.8 when first composed as
@@ -1191,7 +1191,7 @@ public final class SolvoZaContent implements ya.f_2 {
 
     private final Object taskRowContent(Object receiver, Object composerArg, Object changedArg) {
         e3_2 taskState = (e3_2) second;
-        z1_2 row = (z1_2) receiver;
+        RowScope row = (RowScope) receiver;
         v0.f0_2 composer = (v0.f0_2) composerArg;
         int changed = ((Number) changedArg).intValue();
         x7.e_2 rowState = (x7.e_2) first;
@@ -1200,7 +1200,7 @@ public final class SolvoZaContent implements ya.f_2 {
             composer.T();
         } else {
             x7.c_2.b(rowState, composer, 0);
-            androidx.compose.ui.Modifier weighted = row.a(1.0F, true);
+            androidx.compose.ui.Modifier weighted = row.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
             androidx.compose.foundation.layout.Arrangement.Horizontal arrangementTop = w.i_2.a;
             float spacing = g7.q_2.a;
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = w.i_2.g(spacing);

@@ -486,11 +486,11 @@ public final class VmComposableLambda implements ya.f_2 {
                     v0.f0_2 composer = (v0.f0_2) arg1;
                     ((Number) arg2).intValue();
                     composer.Z(-1498516085);
-                    o.a1_2 scaleSpec = s0.r1_2.j(u0.k_2.FastSpatial, composer);
-                    o.a1_2 alphaSpec = s0.r1_2.j(u0.k_2.FastEffects, composer);
+                    androidx.compose.animation.core.FiniteAnimationSpec scaleSpec = s0.r1_2.j(u0.k_2.FastSpatial, composer);
+                    androidx.compose.animation.core.FiniteAnimationSpec alphaSpec = s0.r1_2.j(u0.k_2.FastEffects, composer);
                     o.q1_2 transition = (o.q1_2) captured;
                     a0.b1_2 currentState = transition.a;
-                    androidx.compose.runtime.ParcelableSnapshotMutableState targetState = transition.d;
+                    androidx.compose.runtime.MutableState targetState = transition.d;
                     boolean currentVisible = (Boolean) currentState.l();
                     composer.Z(-1553362193);
                     // Hidden maps to 0.8 and visible to 1.0, so the content grows from 80% to full
@@ -564,7 +564,7 @@ public final class VmComposableLambda implements ya.f_2 {
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = w.i_2.g(designsystem.VmSpacing.columnGap);
                         app.vm.model.TransferTask transferTask = (app.vm.model.TransferTask) captured;
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(columnArrangement, l1.b_2.Z, composer, 0);
-                        l2.f2_2 applier = composer.a;
+                        androidx.compose.runtime.Applier applier = composer.a;
                         int hashCode = Long.hashCode(composer.T);
                         v0.j1_2 localMap = composer.l();
                         androidx.compose.ui.Modifier materialized = l1.a_2.c(weighted, composer);
