@@ -151,6 +151,18 @@ public final class VmTaskQueue {
         this.queuePositions = queuePositions;
     }
 
+    /**
+     * The tasks grouped by status (io.sentry.hints.i_2.groupTasksByStatus), as the task center
+     * publishes its snapshots.
+     */
+    public VmTaskQueue(List tasks) {
+        this(io.sentry.hints.i_2.groupTasksByStatus(tasks));
+    }
+
+    private VmTaskQueue(VmTaskQueue grouped) {
+        this(grouped.active, grouped.queued, grouped.completedToday, grouped.queuePositions);
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

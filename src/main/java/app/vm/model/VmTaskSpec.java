@@ -75,4 +75,9 @@ public final class VmTaskSpec {
     }
 
     public final VmTaskSubject subject;
+
+    /** What the task acts on (subject), under the name the task center reads it by. */
+    public final VmTaskSubject getTarget() {
+        return subject;
+    }
 }

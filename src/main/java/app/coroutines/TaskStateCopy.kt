@@ -1,0 +1,24 @@
+package app.coroutines
+
+import app.vm.model.BackupState
+
+/**
+ * A copy of a task's state with the named fields replaced (each defaults to the current value), as
+ * the task center updates an entry's state.
+ */
+internal fun TaskState.copy(
+    queuedAtMillis: Long = this.queuedAtMillis,
+    progress: BackupState = this.progress,
+    value: Any? = this.value,
+    valueSeq: Int = this.valueSeq,
+    emitted: Boolean = this.emitted,
+    generation: Int = this.generation,
+    startedAtMillis: Long? = this.startedAtMillis,
+    finishedAtMillis: Long? = this.finishedAtMillis,
+    paused: Boolean = this.paused,
+    admitted: Boolean = this.admitted,
+    everAdmitted: Boolean = this.everAdmitted,
+): TaskState = TaskState(
+    spec, queuedAtMillis, progress, value, valueSeq, emitted, generation, startedAtMillis,
+    finishedAtMillis, paused, admitted, everAdmitted,
+)
