@@ -26,15 +26,4 @@ public final class SourceSlot {
         // Only source is null-checked; index stays -1 until something assigns it.
         this.index = -1;
     }
-
-    /** The task state flow (held as transform), under the name the task center reads it by. */
-    @SuppressWarnings("unchecked")
-    public final MutableStateFlow<TaskState> getStateFlow() {
-        return (MutableStateFlow<TaskState>) transform;
-    }
-
-    /** The update mapper (held as collector), under the name the task center calls it by. */
-    public final kotlin.jvm.functions.Function1<Object, Object> getMapper() {
-        return collector;
-    }
 }
