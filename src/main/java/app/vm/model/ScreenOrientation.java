@@ -4,12 +4,10 @@ import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 /**
- * A VM screen's orientation by its rotation angle (the engine's rotationAngle); the system
- * appearance keeps one, and the display settings read FOLLOW_HOST where nothing is stored.
- * FOLLOW_HOST has no angle of its own (-1, which no rotation reads as).
+ * A VM screen's orientation by its rotation angle (the engine's rotationAngle), as the system
+ * appearance keeps it; an angle no entry has reads as PORTRAIT.
  */
 public enum ScreenOrientation {
-    FOLLOW_HOST(-1),
     PORTRAIT(0),
     LANDSCAPE(90),
     LANDSCAPE_REVERSE(270);
