@@ -12,6 +12,9 @@ internal class PrivShellSession(
     private val context: Context,
     private val scope: kotlinx.coroutines.CoroutineDispatcher,
 ) {
+    /** The dispatcher the shell calls run on (scope), as the session readers take it. */
+    val dispatcher: kotlinx.coroutines.CoroutineDispatcher get() = scope
+
     fun getShell(): PrivShell = PrivShell.get(context)
 
     suspend fun awaitPairing(port: Int, token: String): Any {

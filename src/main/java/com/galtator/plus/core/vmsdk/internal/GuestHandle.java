@@ -10,6 +10,11 @@ public final class GuestHandle {
     /** Coroutine dispatcher. */
     public final CoroutineDispatcher scope;
 
+    /** The dispatcher (scope), as the VM file work runs on it. */
+    public final CoroutineDispatcher getDispatcher() {
+        return scope;
+    }
+
     /** Guest this handle belongs to. */
     public final GuestFileTransfer guest;
 

@@ -5,6 +5,11 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class SessionRegistry {
     public final CoroutineDispatcher supervisor;
+
+    /** The engine dispatcher (supervisor), as the engine calls run on it. */
+    public final CoroutineDispatcher getDispatcher() {
+        return supervisor;
+    }
     public final VmSdkCommandRunner commandRunner;
     public final VmsdkLambdas cacheRoot;
     /**
