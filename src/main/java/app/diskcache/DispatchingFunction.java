@@ -29,8 +29,6 @@ import text.font.ContextHolder;
 
 import app.vm.model.OperationError;
 
-import j1.v_2;
-import j1.w_2;
 
 import java.io.IOException;
 import java.util.List;
@@ -40,7 +38,6 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import l.b0_2;
 
 import l2.e2_2;
 
@@ -67,9 +64,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.rom.task.p2_2;
 
 import androidx.compose.material3.TooltipState;
-import s0.e1_2;
 import androidx.compose.material3.SnackbarData;
-import s0.r0_2;
 
 import s1.c0_2;
 import s1.e0_2;
@@ -143,26 +138,6 @@ public final class DispatchingFunction implements Function1 {
                     } else {
                         this$02.clock.onResult(l2, uri);
                     }
-                }
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                w_2 this$03 = (w_2) this.target;
-                synchronized (this$03.g) {
-                    v_2 networkType = this$03.i;
-                    Intrinsics.checkNotNull(networkType);
-                    Object obj2 = networkType.b;
-                    Intrinsics.checkNotNull(obj2);
-                    int i2 = networkType.d;
-                    b0_2 reads = networkType.c;
-                    // reads is created once and registered in f through m before first use; later
-                    // calls reuse that instance.
-                    if (reads == null) {
-                        reads = new b0_2();
-                        networkType.c = reads;
-                        networkType.f.m(obj2, reads);
-                    }
-                    networkType.b(obj, i2, obj2, reads);
                 }
                 return Unit.INSTANCE;
             }
@@ -546,28 +521,6 @@ public final class DispatchingFunction implements Function1 {
                 // back.
                 return Float.valueOf(withinBounds ? f3 : oldVal);
             }
-            case 21: {
-                d.m_2 this$016 = (d.m_2) this.target;
-                androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
-                long e4 = change.c;
-                q0.u0_2 manager = (q0.u0_2) this$016.d;
-                boolean consumed = false;
-                // The change is consumed only when k() holds, the text is non-empty, and the
-                // layout state has a non-null d().
-                if (manager.k() && manager.n().a.b.length() != 0) {
-                    b1_2 layoutState = manager.d;
-                    if (layoutState != null && layoutState.d() != null) {
-                        this$016.e(manager.n(), e4, false, x_2.d);
-                        consumed = Boolean.TRUE;
-                    } else {
-                        consumed = false;
-                    }
-                }
-                if (Boolean.valueOf(consumed).booleanValue()) {
-                    change.consume();
-                }
-                return Unit.INSTANCE;
-            }
             case 22: {
                 ReorderHandler ReorderHandler = (ReorderHandler) this.target;
                 androidx.compose.ui.input.pointer.PointerInputChange change2 = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
@@ -582,31 +535,6 @@ public final class DispatchingFunction implements Function1 {
                 r1.a_2 offset = (r1.a_2) obj;
                 long c3 = logic.c(logic.k, offset.a, logic.j);
                 return new r1.a_2(c3);
-            }
-            case 24: {
-                androidx.compose.animation.core.Animatable this$017 = (androidx.compose.animation.core.Animatable) this.target;
-                androidx.compose.ui.graphics.GraphicsLayerScope graphicsLayer = (androidx.compose.ui.graphics.GraphicsLayerScope) obj;
-                float floatValue = ((Number) this$017.getValue()).floatValue();
-                float d2 = e1_2.d(graphicsLayer, floatValue);
-                float e6 = e1_2.e(graphicsLayer, floatValue);
-                // A zero e avoids division by zero by using scale 1. For example, d 50 and e 100
-                // give 0.5.
-                float f4 = e6 == 0.0F ? 1.0F : d2 / e6;
-                graphicsLayer.setScaleY(f4);
-                s1.n0_2.r(graphicsLayer, e1_2.c);
-                return Unit.INSTANCE;
-            }
-            case 25: {
-                Dialog this$018 = (r0_2) this.target;
-                androidx.compose.runtime.DisposableEffectScope DisposableEffect4 = (androidx.compose.runtime.DisposableEffectScope) obj;
-                this$018.show();
-                return new MapUiState(15, this$018);
-            }
-            case 26: {
-                SnackbarData this$019 = (SnackbarData) this.target;
-                s0.w_2 it3 = (s0.w_2) obj;
-                // This is true only when it3.a equals the target.
-                return Boolean.valueOf(Intrinsics.areEqual(it3.a, this$019));
             }
             case 27: {
                 w2.l0_2 this$020 = (w2.l0_2) this.target;

@@ -22,8 +22,8 @@ import kotlin.Unit;
 import callbacks.ScopedCallback;
 import kotlinx.coroutines.channels.ChannelResult;
 import kotlinx.coroutines.channels.Channel;
-import collections.ObjectListBuilder;
-import collections.ObjectMap;
+import androidx.collection.MutableObjectList;
+import androidx.collection.MutableScatterMap;
 import app.runtime.ComposableLambda;
 import contextmenu.ClassificationItem;
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent;
@@ -34,7 +34,6 @@ import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.SuspendRepository;
 import deviceinfo.DeviceInfoEvent;
 import deviceinfo.EventDismiss;
 import deviceinfo.EventNavigate;
@@ -69,9 +68,6 @@ import lifecycleutil.LifecycleObserverAdapter;
 import galronix.ui.IndexedListGetter;
 import listitems.ListCallbacks;
 import galronix.ui.GalroNixLambdaWrapper;
-import material.AnimateToTask;
-import material.CompletionHandler;
-import material.DismissState;
 import androidx.compose.material3.SheetState;
 import mathutil.MathUtils;
 import menu.Divider;
@@ -89,7 +85,7 @@ import routes.DeviceRoute;
 import routing.BackRoute;
 import runtime.FloatSession;
 import runtime.InstallDeps;
-import runtime.UnreachableState;
+import kotlin.NoWhenBranchMatchedException;
 import saveable.DisposeHandle;
 import saveable.RegistryEntry;
 import saveable.SaveableHolder;
@@ -197,7 +193,7 @@ public final class ComposeLambda implements Function1 {
      * Builds the callback for branch 17, which cancels a scroll animation that is not fully
      * consumed.
      */
-    public ComposeLambda(SessionConfig sessionConfig, ScrollMarker scrollMarker, SuspendRepository suspendRepository, ScrollingScope scrollingScope) {
+    public ComposeLambda(SessionConfig sessionConfig, ScrollMarker scrollMarker, kotlinx.coroutines.Job suspendRepository, ScrollingScope scrollingScope) {
         this.label = 17;
         this.first = sessionConfig;
         this.second = suspendRepository;
@@ -213,80 +209,6 @@ public final class ComposeLambda implements Function1 {
         this.first = previousValue;
         this.second = scrollHandler;
         this.third = velocity;
-    }
-
-    /** Fills the text context menu with cut, copy, paste, select-all and autofill entries. */
-    private final Object buildTextActions(Object arg) {
-        EditorController editorController = (EditorController) this.first;
-        CoroutineScope coroutineScope = (CoroutineScope) this.second;
-        Context context = (Context) this.third;
-        MenuBuilderScope menuBuilderScope = (MenuBuilderScope) arg;
-        ObjectListBuilder items = menuBuilderScope.items;
-        ObjectListBuilder items2 = menuBuilderScope.items;
-        TextContextMenuSeparator separator = TextContextMenuSeparator.INSTANCE;
-        items.add(separator);
-        TextContextMenuItems autofillItem = TextContextMenuItems.Autofill;
-        boolean collapsed = app.semantics.TextRange.isCollapsed(editorController.getValue().selection);
-        int i = 0;
-        // Cut needs a non-empty selection, an editable field and a clipboard.
-        int canCut = !collapsed && editorController.isEditable() && editorController.clipboard != null ? 1 : 0;
-        SelectionCommand cutCommand = new SelectionCommand(editorController, null, 1);
-        ScopedCallback cutCallback = new ScopedCallback(coroutineScope, cutCommand);
-        Resources resources = context.getResources();
-        DeferredAction cutAction = new DeferredAction(cutCallback, 16, null);
-        if (canCut != 0) {
-            String string = resources.getString(android.R.string.cut);
-            items2.add(new TextContextMenuItem(MenuKeys.CUT, string, android.R.attr.actionModeCutDrawable, cutAction));
-        }
-        TextContextMenuItems autofillItem2 = TextContextMenuItems.Autofill;
-        // Copy needs a non-empty selection and a clipboard, but not an editable field.
-        int canCopy = !app.semantics.TextRange.isCollapsed(editorController.getValue().selection) && editorController.clipboard != null ? 1 : 0;
-        SelectionCommand copyCommand = new SelectionCommand(editorController, null, 2);
-        ScopedCallback copyCallback = new ScopedCallback(coroutineScope, copyCommand);
-        Resources resources1 = context.getResources();
-        DeferredAction copyAction = new DeferredAction(copyCallback, 16, null);
-        if (canCopy != 0) {
-            String string = resources1.getString(android.R.string.copy);
-            items2.add(new TextContextMenuItem(MenuKeys.COPY, string, android.R.attr.actionModeCopyDrawable, copyAction));
-        }
-        TextContextMenuItems autofillItem3 = TextContextMenuItems.Autofill;
-        // Paste needs an editable field, text on the clipboard and a clipboard.
-        int canPaste = editorController.isEditable() && ((Boolean) editorController.clipboardHasText.getValue()).booleanValue() && editorController.clipboard != null ? 1 : 0;
-        SelectionCommand pasteCommand = new SelectionCommand(editorController, null, 3);
-        ScopedCallback pasteCallback = new ScopedCallback(coroutineScope, pasteCommand);
-        Resources resources2 = context.getResources();
-        DeferredAction pasteAction = new DeferredAction(pasteCallback, 16, null);
-        if (canPaste != 0) {
-            String string = resources2.getString(android.R.string.paste);
-            items2.add(new TextContextMenuItem(MenuKeys.PASTE, string, android.R.attr.actionModePasteDrawable, pasteAction));
-        }
-        TextContextMenuItems autofillItem4 = TextContextMenuItems.Autofill;
-        // Select all is hidden once the selection already spans the whole text. This includes
-        // empty text, where 0 equals 0.
-        int canSelectAll = app.semantics.TextRange.length(editorController.getValue().selection) != editorController.getValue().text.text.length() ? 1 : 0;
-        SelectionCallback selectAllDone = new SelectionCallback(editorController, 0);
-        SelectionCallback selectAllCallback = new SelectionCallback(editorController, 1);
-        Resources resources3 = context.getResources();
-        // Only select all passes a second callback to its action.
-        DeferredAction selectAllAction = new DeferredAction(selectAllCallback, 16, selectAllDone);
-        if (canSelectAll != 0) {
-            String string = resources3.getString(android.R.string.selectAll);
-            items2.add(new TextContextMenuItem(MenuKeys.SELECT_ALL, string, android.R.attr.actionModeSelectAllDrawable, selectAllAction));
-        }
-        TextContextMenuItems autofill = TextContextMenuItems.Autofill;
-        // Autofill is offered only in an editable field with a collapsed cursor.
-        int canAutofill = editorController.isEditable() && app.semantics.TextRange.isCollapsed(editorController.getValue().selection) ? 1 : i;
-        SelectionCallback autofillCallback = new SelectionCallback(editorController, 2);
-        Resources resources4 = context.getResources();
-        DeferredAction autofillAction = new DeferredAction(autofillCallback, 16, null);
-        if (canAutofill != 0) {
-            Object key = autofill.key;
-            String string = resources4.getString(autofill.labelRes);
-            int iconAttr = autofill.iconAttr;
-            items2.add(new TextContextMenuItem(key, string, iconAttr, autofillAction));
-        }
-        items2.add(separator);
-        return Unit.INSTANCE;
     }
 
     @Override
@@ -1011,14 +933,14 @@ public final class ComposeLambda implements Function1 {
                     }
                     default:
                         // Any ordinal not listed above is rejected here.
-                        throw new UnreachableState(0);
+                        throw new NoWhenBranchMatchedException();
                 }
             }
             case 7: {
                 SaveableHolder saveableHolder = (SaveableHolder) firstValue;
                 RegistryEntry registryEntry = (RegistryEntry) thirdValue;
                 DisposableEffectScope effectScope = (DisposableEffectScope) arg;
-                ObjectMap registries = saveableHolder.registries;
+                MutableScatterMap registries = saveableHolder.registries;
                 Object key = secondValue;
                 // Each key may be registered only once; a second registration throws
                 // IllegalArgumentException. Stale saved state for the key is removed before the
@@ -1093,73 +1015,6 @@ public final class ComposeLambda implements Function1 {
                         } else {
                             startupViewModel.enter(vmIndex, EnterMode.Start, null);
                         }
-                    }
-                }
-                return unit;
-            }
-            case 10: {
-                TextContextMenuData menuState = (TextContextMenuData) firstValue;
-                Context context = (Context) secondValue;
-                TextContextMenuSession menuSession = (TextContextMenuSession) thirdValue;
-                MenuScope menuScope = (MenuScope) arg;
-                Object items;
-                Object itemList = items = menuState.getComponents();
-                int size = ((Collection) items).size();
-                for (int index = 0; index < size; index++) {
-                    TextContextMenuComponent component = (TextContextMenuComponent) ((List) itemList).get(index);
-                    if (component instanceof TextContextMenuItem) {
-                        TextContextMenuItem menuItem;
-                        LambdaDispatcher label = new LambdaDispatcher(7, menuItem = (TextContextMenuItem) component);
-                        ComposableLambda icon;
-                        // An iconAttr of 0 means the item has no icon.
-                        if (menuItem.getLeadingIcon() == 0) {
-                            icon = null;
-                        } else {
-                            VmComposableLambda iconContent = new VmComposableLambda(4, menuItem);
-                            icon = new ComposableLambda(-1930700965, iconContent, true);
-                        }
-                        MenuScope.item(menuScope, label, icon, new ClickHandler(menuItem, 27, menuSession), 6);
-                    } else if (component instanceof ClassificationItem) {
-                        // Classification entries are shown only on API 28 and above, and only when
-                        // a Context is present; otherwise they are skipped silently.
-                        if (Build.VERSION.SDK_INT >= 28) {
-                            ClassificationItem classificationItem = (ClassificationItem) component;
-                            if (context != null) {
-                                int actionIndex = classificationItem.actionIndex;
-                                TextClassification textClassification = classificationItem.classification;
-                                // A negative actionIndex stands for the classification itself. A
-                                // non-negative index selects that entry from getActions(), so it
-                                // must be in range.
-                                if (actionIndex < 0) {
-                                    LambdaDispatcher label = new LambdaDispatcher(8, textClassification);
-                                    Drawable drawable = textClassification.getIcon();
-                                    ComposableLambda icon;
-                                    if (drawable != null) {
-                                        VmComposableLambda iconContent = new VmComposableLambda(5, drawable);
-                                        icon = new ComposableLambda(-1123224187, iconContent, true);
-                                    } else {
-                                        icon = null;
-                                    }
-                                    MenuScope.item(menuScope, label, icon, new ClickHandler(context, 28, textClassification), 6);
-                                } else {
-                                    RemoteAction remoteAction = (RemoteAction) textClassification.getActions().get(actionIndex);
-                                    int primary = actionIndex == 0 ? 1 : 0;
-                                    LambdaDispatcher label = new LambdaDispatcher(9, remoteAction);
-                                    ComposableLambda icon;
-                                    // The primary action, at index 0, always has an icon. Other
-                                    // actions show one only when shouldShowIcon() is true.
-                                    if (primary == 0 && !remoteAction.shouldShowIcon()) {
-                                        icon = null;
-                                    } else {
-                                        VmComposableLambda iconContent = new VmComposableLambda(6, remoteAction);
-                                        icon = new ComposableLambda(-1261173016, iconContent, true);
-                                    }
-                                    MenuScope.item(menuScope, label, icon, new MultiTask(27, remoteAction), 6);
-                                }
-                            }
-                        }
-                    } else if (component instanceof TextContextMenuSeparator) {
-                        menuScope.entries.add(Divider.INSTANCE);
                     }
                 }
                 return unit;
@@ -1250,11 +1105,9 @@ public final class ComposeLambda implements Function1 {
                 }
                 return unit;
             }
-            case 16:
-                return this.buildTextActions(arg);
             case 17: {
                 SessionConfig sessionConfig = (SessionConfig) firstValue;
-                SuspendRepository suspendRepository = (SuspendRepository) secondValue;
+                kotlinx.coroutines.Job suspendRepository = (kotlinx.coroutines.Job) secondValue;
                 ScrollingScope scrollingScope = (ScrollingScope) thirdValue;
                 float requested = ((Float) arg).floatValue();
                 float sign = sessionConfig.scrollForward ? 1.0f : -1.0f;
@@ -1294,28 +1147,6 @@ public final class ComposeLambda implements Function1 {
                     animationScope.cancelAnimation();
                     return unit;
                 }
-                return unit;
-            }
-            case 19: {
-                CoroutineScope coroutineScope = (CoroutineScope) firstValue;
-                SheetState sheetState = (SheetState) secondValue;
-                Function0 onFinished = (Function0) thirdValue;
-                float target = ((Float) arg).floatValue();
-                // The completion handler runs however the animation ends, whether it finishes or
-                // is cancelled.
-                BuildersKt.launch(coroutineScope, null, null, new AnimateToTask(sheetState, target, null), 3).invokeOnCompletion(new CompletionHandler(sheetState, onFinished, 1));
-                return unit;
-            }
-            case 20: {
-                String actionLabel = (String) firstValue;
-                CoroutineScope coroutineScope = (CoroutineScope) secondValue;
-                DismissState dismissState = (DismissState) thirdValue;
-                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) arg;
-                ScopedCallback callback = new ScopedCallback(coroutineScope, 21, dismissState);
-                KProperty[] properties = SemanticsProperties.PROPERTIES;
-                // Attaches a single accessibility action named actionLabel whose callback acts on
-                // dismissState within coroutineScope.
-                receiver.set(SemanticsActions.ACTION_KEY, new AccessibilityAction(actionLabel, callback));
                 return unit;
             }
             case 21: {
@@ -1363,10 +1194,10 @@ public final class ComposeLambda implements Function1 {
                 LazyListIntervalContent listScope = (LazyListIntervalContent) arg;
                 Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 VmListStyle style = VmListStyle.DEFAULT;
-                listScope.intervals.addInterval(apps.size(), new LazyListInterval(new IndexedListGetter(apps), new IndexedListGetter(5, apps), new ComposableLambda(802480018, new GalroNixLambdaWrapper(apps, set, onToggle, 3), true)));
+                listScope.getIntervals().addInterval(apps.size(), new LazyListInterval(new IndexedListGetter(apps), new IndexedListGetter(5, apps), (kotlin.jvm.functions.Function4) new ComposableLambda(802480018, new GalroNixLambdaWrapper(apps, set, onToggle, 3), true)));
                 // The footer is added only when the list has at least one app.
                 if (!((Collection) apps).isEmpty()) {
-                    LazyListIntervalContent.item(listScope, null, VmListComposables.footer, 3);
+                    listScope.item(null, null, (kotlin.jvm.functions.Function3) VmListComposables.footer);
                 }
                 return unit;
             }
@@ -1392,13 +1223,13 @@ public final class ComposeLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 // The fixed keys "top-rule" and "bottom-rule" must not collide with the keys
                 // produced for instances.
-                LazyListIntervalContent.item(listScope, "top-rule", ComposableCache.topRule, 2);
+                listScope.item("top-rule", null, (kotlin.jvm.functions.Function3) ComposableCache.topRule);
                 List instances = vmListUiState.instances;
                 SaverDispatcher saverDispatcher = new SaverDispatcher(18);
                 int size = instances.size();
                 LazyListInterval interval = new LazyListInterval(new ItemKeyProvider(saverDispatcher, 13, instances), new IndexedListGetter(7, instances), new ComposableLambda(2039820996, new VmListItem(instances, vmListUiState, ya.c_2.of(onEvent), animatedFloatState), true));
-                listScope.intervals.addInterval(size, interval);
-                LazyListIntervalContent.item(listScope, "bottom-rule", ComposableCache.bottomRule, 2);
+                listScope.getIntervals().addInterval(size, interval);
+                listScope.item("bottom-rule", null, (kotlin.jvm.functions.Function3) ComposableCache.bottomRule);
                 return unit;
             }
             case 26: {

@@ -348,7 +348,7 @@ public fun VmThumbnail(
             // Running machines are shown in full color, others desaturated
             val saturation = o.d_2.a(
                 if (instance.status == VmStatus.RUNNING) 1.0f else 0.0f,
-                o.c_2.v(if (animate) 600 else 0, 2, Easings.standard),
+                o.c_2.v<Float>(if (animate) 600 else 0, 2, Easings.standard),
                 "vm-thumbnail-saturation",
                 composer,
                 3072,
@@ -397,8 +397,8 @@ public fun VmThumbnail(
 public fun pairsToBundle(vararg pairs: kotlin.Pair<String, Any?>): Bundle {
     val bundle = Bundle(pairs.size)
     for (pair in pairs) {
-        val key: String = pair.a as String
-        val value: Any? = pair.b
+        val key: String = pair.first as String
+        val value: Any? = pair.second
         if (value == null) {
             bundle.putString(key, null as String?)
         } else if (value is Boolean) {
