@@ -37,14 +37,4 @@ public final class r1_2 {
             kotlin.jvm.functions.Function3 snackbar, Composer composer, int changed) {
         androidx.compose.material3.SnackbarHostKt.SnackbarHost(hostState, modifier, snackbar, composer, changed, 0);
     }
-
-    /** part 4g: Button(onClick, modifier, enabled, shape, colors, contentPadding, content) with elevation, border and
-     * interactionSource dropped by R8 (null here); the callers' $changed and $default words pass unchanged */
-    public static void h(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled,
-            androidx.compose.ui.graphics.Shape shape, androidx.compose.material3.ButtonColors colors,
-            androidx.compose.foundation.layout.PaddingValues contentPadding, kotlin.jvm.functions.Function3 content,
-            Composer composer, int changed, int mask) {
-        androidx.compose.material3.ButtonKt.Button(onClick, modifier, enabled, shape, colors, null, null, contentPadding,
-                null, content, composer, changed, mask);
-    }
 }
