@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import o.u1_2;
+import androidx.compose.animation.core.TwoWayConverter;
 
 public final class ResultAdapter implements Function1 {
     public final Function2 consumer;
@@ -46,10 +46,10 @@ public final class ResultAdapter implements Function1 {
                 break;
             default:
                 // Any other mode casts obj to o.h_2, so another type throws ClassCastException.
-                u1_2 converter = o.c_2.k;
-                o.h_2 animationScope = (o.h_2) obj;
-                Object value = animationScope.e.getValue();
-                Object converted = converter.b.invoke(animationScope.f);
+                TwoWayConverter converter = o.c_2.k;
+                androidx.compose.animation.core.AnimationScope animationScope = (androidx.compose.animation.core.AnimationScope) obj;
+                Object value = animationScope.getValue();
+                Object converted = converter.getConvertFromVector().invoke(animationScope.getVelocityVector());
                 this.consumer.invoke(value, converted);
                 break;
         }

@@ -115,7 +115,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                 o.j_2 holder = (o.j_2) this.second;
                 kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.third;
                 kotlin.jvm.internal.Ref.BooleanRef changed = (kotlin.jvm.internal.Ref.BooleanRef) this.fourth;
-                o.h_2 frame = (o.h_2) arg;
+                androidx.compose.animation.core.AnimationScope frame = (androidx.compose.animation.core.AnimationScope) arg;
                 o.c_2.w(frame, animatable.c);
                 androidx.compose.runtime.MutableState flag = frame.e;
                 Object next = o.b_2.a(animatable, flag.getValue());
