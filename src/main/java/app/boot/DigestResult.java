@@ -29,7 +29,7 @@ public final class DigestResult implements ya.g_2 {
 
   @Override 
   public final Object l(Object obj, Object obj2, Object obj3, Object obj4) {
-    n.l_2 navGraphScope = (n.l_2) obj;
+    androidx.compose.animation.AnimatedContentScope navGraphScope = (androidx.compose.animation.AnimatedContentScope) obj;
     androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) obj2;
     v0.f0_2 composer = (v0.f0_2) obj3;
     // Only the bits selected at the final call are passed on from these flags.

@@ -50,7 +50,7 @@ public final class GridItemComposable implements ya.g_2 {
     public final Object l(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0:
-                z.j_2 itemScope = (z.j_2) obj;
+                androidx.compose.foundation.lazy.grid.LazyGridItemScope itemScope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 v0.f0_2 composer = (v0.f0_2) obj3;
                 int intValue2 = ((Number) obj4).intValue();

@@ -48,7 +48,7 @@ public final class SortItemContent implements ya.g_2 {
     public final Object l(Object obj, Object obj2, Object obj3, Object obj4) {
         float zIndex;
         androidx.compose.animation.core.TweenSpec animationSpec;
-        z.j_2 AnimatedVisibility = (z.j_2)obj;
+        androidx.compose.foundation.lazy.grid.LazyGridItemScope AnimatedVisibility = (androidx.compose.foundation.lazy.grid.LazyGridItemScope)obj;
         int index = ((Number)obj2).intValue();
         v0.f0_2 composer = (v0.f0_2)obj3;
         int changed = ((Number)obj4).intValue();

@@ -45,7 +45,7 @@ public final class ComposeContentAdapter implements Function4 {
         // entry before rendering.
         switch (i) {
             case 0:
-                n.l_2 scope = (n.l_2) obj;
+                androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) obj;
                 NavBackStackEntry backStackEntry = (NavBackStackEntry) obj2;
                 Composer composer = (Composer) obj3;
                 ((Number) obj4).intValue();
@@ -54,7 +54,7 @@ public final class ComposeContentAdapter implements Function4 {
                 VmSupportUtils.ActivationRoute((ActivationAction) firstArg, null, (Function0) secondArg, composer, 0);
                 return Unit.INSTANCE;
             case 1:
-                n.l_2 scope2 = (n.l_2) obj;
+                androidx.compose.animation.AnimatedContentScope scope2 = (androidx.compose.animation.AnimatedContentScope) obj;
                 NavBackStackEntry backStackEntry2 = (NavBackStackEntry) obj2;
                 Composer composer2 = (Composer) obj3;
                 ((Number) obj4).intValue();
