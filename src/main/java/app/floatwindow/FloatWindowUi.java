@@ -187,7 +187,7 @@ public abstract class FloatWindowUi {
         } else {
             androidx.compose.ui.Modifier fillMaxSize = w.c2_2.c;
             long scrim = StatusColors.current(composer).scrimColor;
-            s1.m0_2 rectangle = s1.c0_2.b;
+            androidx.compose.ui.graphics.Shape rectangle = s1.c0_2.b;
             androidx.compose.ui.Modifier composed = m2.h0_2.w(q.n_2.f(fillMaxSize, scrim, rectangle), "solvoza.float.drop");
             composer.Z(424026354);
             // The semantics depend only on active. They are rebuilt when slot 0 reads 4, and not

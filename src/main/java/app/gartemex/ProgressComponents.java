@@ -24,7 +24,7 @@ import m2.h0_2;
 
 import s0.w3_2;
 
-import s1.m0_2;
+import androidx.compose.ui.graphics.Shape;
 
 import app.runtime2.d1_2;
 import v0.f0_2;
@@ -160,7 +160,7 @@ public abstract class ProgressComponents {
          androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
          androidx.compose.ui.Modifier track = p1.g_2.b(c2_2.f(c2_2.p(modifierCompanion, width), barPadding), shape);
          long trackColor = s1.u_2.b(0.26F, VmBootColors.colorFrame);
-         m0_2 rectangleShape = s1.c0_2.b;
+         Shape rectangleShape = s1.c0_2.b;
          androidx.compose.ui.Modifier trackModifier = h0_2.w(q.n_2.f(track, trackColor, rectangleShape), "progress.bar");
          MeasurePolicy measurePolicy = w.o_2.d(l1.b_2.a, false);
          int keyHash = Long.hashCode(composer.T);

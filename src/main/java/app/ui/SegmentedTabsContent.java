@@ -160,7 +160,7 @@ public final class SegmentedTabsContent implements ya.f_2 {
             v0.p_2.j(keys, effectBlock, composer);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier track = w.c2_2.f(w.c2_2.e(companion, 1.0F), Dimens.rowHeight);
-            s1.m0_2 rectangle = s1.c0_2.b;
+            androidx.compose.ui.graphics.Shape rectangle = s1.c0_2.b;
             long trackColor = this.trackColor;
             w.o_2.a(q.n_2.f(track, trackColor, rectangle), composer, 0);
             // The scroll state is attached only while scrollable, so a fitting row is never

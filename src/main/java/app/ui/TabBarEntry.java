@@ -57,7 +57,7 @@ public final class TabBarEntry implements ya.e_2 {
                     androidx.compose.ui.Modifier fillWidth = w.c2_2.e(companion, 1.0F);
                     int insetSides = w.c_2.j;
                     // 0x10 | 0xf is 31, the side mask passed with scrollState to w.g1_2.
-                    androidx.compose.ui.Modifier insetPadded = w.c_2.H(fillWidth, new w.g1_2(this.scrollState, 0x10 | 0xf));
+                    androidx.compose.ui.Modifier insetPadded = w.c_2.H(fillWidth, w.Insets.only(this.scrollState, 0x10 | 0xf));
                     PageTarget pageTarget = this.variant;
                     // Brand gets its own height dimen, top and bottom paddings and horizontal
                     // padding. Every other target shares the default set.

@@ -35,7 +35,7 @@ public abstract class OverviewContent {
     /** Clock read by the uptime metric. */
     public static final StaticProvidableCompositionLocal LocalCurrentTime;
     public static final float AvdOverviewRowSpacing;
-    public static final f0.f_2 MetricValueAutoSize;
+    public static final androidx.compose.foundation.text.TextAutoSize MetricValueAutoSize;
 
     static {
         DefaultLocalsProvider defaultClock = new DefaultLocalsProvider(26);
@@ -46,7 +46,7 @@ public abstract class OverviewContent {
         long minFontSize = l8.a_2.J(14);
         long maxFontSize = TextStyles.MetricValue.a.b;
         long stepSize = l8.a_2.I(0.5d);
-        MetricValueAutoSize = new f0.f_2(minFontSize, maxFontSize, stepSize);
+        MetricValueAutoSize = f0.AutoSizes.stepBased(minFontSize, maxFontSize, stepSize);
     }
 
     public static final void renderMetricRow(androidx.compose.ui.graphics.painter.Painter icon, int labelRes, String value, String valueTag, androidx.compose.ui.Modifier modifier, v0.f0_2 composer, int changed) {
