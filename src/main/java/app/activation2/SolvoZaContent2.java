@@ -151,7 +151,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
         kotlin.Unit unit = ka.r_2.a;
         switch (this.kind) {
             case 0: {
-                w.p0_2 flowRow = (w.p0_2) scopeArg;
+                androidx.compose.foundation.layout.FlowRowScope flowRow = (androidx.compose.foundation.layout.FlowRowScope) scopeArg;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 ya.c_2 onAction = (ya.c_2) first;
