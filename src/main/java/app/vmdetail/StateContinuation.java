@@ -9,8 +9,8 @@ public final class StateContinuation extends qa.c_2 {
     public final MapContinuationState owner;
 
     public StateContinuation(MapContinuationState owner, kotlin.coroutines.Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override
