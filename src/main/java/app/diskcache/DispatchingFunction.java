@@ -29,8 +29,6 @@ import text.font.ContextHolder;
 
 import app.vm.model.OperationError;
 
-import j1.v_2;
-import j1.w_2;
 
 import java.io.IOException;
 import java.util.List;
@@ -40,7 +38,6 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import l.b0_2;
 
 import l2.e2_2;
 
@@ -67,9 +64,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.rom.task.p2_2;
 
 import androidx.compose.material3.TooltipState;
-import s0.e1_2;
 import androidx.compose.material3.SnackbarData;
-import s0.r0_2;
 
 import s1.c0_2;
 import s1.e0_2;
@@ -143,26 +138,6 @@ public final class DispatchingFunction implements Function1 {
                     } else {
                         this$02.clock.onResult(l2, uri);
                     }
-                }
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                w_2 this$03 = (w_2) this.target;
-                synchronized (this$03.g) {
-                    v_2 networkType = this$03.i;
-                    Intrinsics.checkNotNull(networkType);
-                    Object obj2 = networkType.b;
-                    Intrinsics.checkNotNull(obj2);
-                    int i2 = networkType.d;
-                    b0_2 reads = networkType.c;
-                    // reads is created once and registered in f through m before first use; later
-                    // calls reuse that instance.
-                    if (reads == null) {
-                        reads = new b0_2();
-                        networkType.c = reads;
-                        networkType.f.m(obj2, reads);
-                    }
-                    networkType.b(obj, i2, obj2, reads);
                 }
                 return Unit.INSTANCE;
             }
@@ -331,16 +306,16 @@ public final class DispatchingFunction implements Function1 {
                     if (shape instanceof i0_2) {
                         androidx.compose.ui.graphics.SolidColor color = this$015.B1;
                         i0_2 outline = (i0_2) shape;
-                        s1.i_2 path = outline.f;
+                        androidx.compose.ui.graphics.AndroidPath path = outline.f;
                         if (radius2) {
                             return CacheDrawScope.b(new o.i1_2(outline, 12, color));
                         } else {
                             int config;
-                            s1.m_2 colorFilter;
+                            androidx.compose.ui.graphics.ColorFilter colorFilter;
                             // A color yields a color filter and config 1; without one, config is 0
                             // and no filter is made.
                             if (color != null) {
-                                colorFilter = new s1.m_2(s1.u_2.b(1.0F, color.a), 5);
+                                colorFilter = s1.ColorFilters.tint(s1.u_2.b(1.0F, color.a), 5);
                                 config = 1;
                             } else {
                                 config = 0;
@@ -354,7 +329,7 @@ public final class DispatchingFunction implements Function1 {
                             }
                             q.p_2 borderCache = this$015.z1;
                             Intrinsics.checkNotNull(borderCache);
-                            s1.i_2 borderPath = borderCache.d;
+                            androidx.compose.ui.graphics.AndroidPath borderPath = borderCache.d;
                             if (borderPath == null) {
                                 borderPath = s1.l_2.a();
                                 borderCache.d = borderPath;
@@ -362,7 +337,7 @@ public final class DispatchingFunction implements Function1 {
                             // The cached path is reset before reuse, then built from the bounds
                             // rectangle combined with the outline by op 0.
                             borderPath.g();
-                            s1.i_2.b(borderPath, bounds);
+                            borderPath.addRect(bounds);
                             borderPath.f(borderPath, path, 0);
                             ObjectRef holder = new ObjectRef();
                             int width3 = (int) (float) Math.ceil(bounds.getRight() - left);
@@ -486,25 +461,25 @@ public final class DispatchingFunction implements Function1 {
                             }
                             q.p_2 state = this$015.z1;
                             Intrinsics.checkNotNull(state);
-                            s1.i_2 borderPath = state.d;
+                            androidx.compose.ui.graphics.AndroidPath borderPath = state.d;
                             if (borderPath == null) {
                                 borderPath = s1.l_2.a();
                                 state.d = borderPath;
                             }
                             borderPath.g();
-                            s1.i_2.c(borderPath, rect);
+                            borderPath.addRoundRect(rect);
                             // When the stroke does not cover the shape, an inner rect inset by
                             // cornerRadius is combined with the outer one. p4 (from g) is passed
                             // before p3 (from h), so the corners keep e, f, g, h order.
                             if (!radius2) {
-                                s1.i_2 innerPath = s1.l_2.a();
+                                androidx.compose.ui.graphics.AndroidPath innerPath = s1.l_2.a();
                                 float right = rect.b() - cornerRadius;
                                 float bottom = rect.a() - cornerRadius;
                                 long p = q.n_2.w(cornerRadius, rect.e);
                                 long p2 = q.n_2.w(cornerRadius, rect.f);
                                 long p3 = q.n_2.w(cornerRadius, rect.h);
                                 long p4 = q.n_2.w(cornerRadius, rect.g);
-                                s1.i_2.c(innerPath, new r1.c_2(cornerRadius, cornerRadius, right, bottom, p, p2, p4, p3));
+                                innerPath.addRoundRect(new r1.c_2(cornerRadius, cornerRadius, right, bottom, p, p2, p4, p3));
                                 borderPath.f(borderPath, innerPath, 0);
                             }
                             return CacheDrawScope.b(new o.i1_2(borderPath, 11, color2));
@@ -546,28 +521,6 @@ public final class DispatchingFunction implements Function1 {
                 // back.
                 return Float.valueOf(withinBounds ? f3 : oldVal);
             }
-            case 21: {
-                d.m_2 this$016 = (d.m_2) this.target;
-                androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
-                long e4 = change.c;
-                q0.u0_2 manager = (q0.u0_2) this$016.d;
-                boolean consumed = false;
-                // The change is consumed only when k() holds, the text is non-empty, and the
-                // layout state has a non-null d().
-                if (manager.k() && manager.n().a.b.length() != 0) {
-                    b1_2 layoutState = manager.d;
-                    if (layoutState != null && layoutState.d() != null) {
-                        this$016.e(manager.n(), e4, false, x_2.d);
-                        consumed = Boolean.TRUE;
-                    } else {
-                        consumed = false;
-                    }
-                }
-                if (Boolean.valueOf(consumed).booleanValue()) {
-                    change.consume();
-                }
-                return Unit.INSTANCE;
-            }
             case 22: {
                 ReorderHandler ReorderHandler = (ReorderHandler) this.target;
                 androidx.compose.ui.input.pointer.PointerInputChange change2 = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
@@ -582,31 +535,6 @@ public final class DispatchingFunction implements Function1 {
                 r1.a_2 offset = (r1.a_2) obj;
                 long c3 = logic.c(logic.k, offset.a, logic.j);
                 return new r1.a_2(c3);
-            }
-            case 24: {
-                androidx.compose.animation.core.Animatable this$017 = (androidx.compose.animation.core.Animatable) this.target;
-                androidx.compose.ui.graphics.GraphicsLayerScope graphicsLayer = (androidx.compose.ui.graphics.GraphicsLayerScope) obj;
-                float floatValue = ((Number) this$017.getValue()).floatValue();
-                float d2 = e1_2.d(graphicsLayer, floatValue);
-                float e6 = e1_2.e(graphicsLayer, floatValue);
-                // A zero e avoids division by zero by using scale 1. For example, d 50 and e 100
-                // give 0.5.
-                float f4 = e6 == 0.0F ? 1.0F : d2 / e6;
-                graphicsLayer.setScaleY(f4);
-                s1.n0_2.r(graphicsLayer, e1_2.c);
-                return Unit.INSTANCE;
-            }
-            case 25: {
-                Dialog this$018 = (r0_2) this.target;
-                androidx.compose.runtime.DisposableEffectScope DisposableEffect4 = (androidx.compose.runtime.DisposableEffectScope) obj;
-                this$018.show();
-                return new MapUiState(15, this$018);
-            }
-            case 26: {
-                SnackbarData this$019 = (SnackbarData) this.target;
-                s0.w_2 it3 = (s0.w_2) obj;
-                // This is true only when it3.a equals the target.
-                return Boolean.valueOf(Intrinsics.areEqual(it3.a, this$019));
             }
             case 27: {
                 w2.l0_2 this$020 = (w2.l0_2) this.target;

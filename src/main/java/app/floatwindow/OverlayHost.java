@@ -55,7 +55,7 @@ public final class OverlayHost {
      */
     public final ViewGroup createView(ya.c_2 onOutside, f1.g_2 content) {
         Context context = this.context;
-        m2.f1_2 composeView = new m2.f1_2(context);
+        androidx.compose.ui.platform.ComposeView composeView = new androidx.compose.ui.platform.ComposeView(context);
         composeView.setContent(new f1.g_2(-1217404008, new EngineConnector(this, 0, content), true));
         ViewGroup root = composeView;
         if (onOutside != null) {
@@ -68,6 +68,16 @@ public final class OverlayHost {
         root.setTag(R.id.view_tree_view_model_store_owner, floatLifecycleOwner);
         root.setTag(R.id.view_tree_saved_state_registry_owner, floatLifecycleOwner);
         return root;
+    }
+
+    /** Removes every window (removeAll), under the name the float service releases its renderer by. */
+    public final void release() {
+        removeAll();
+    }
+
+    /** Puts {@code state} and {@code ui} on screen (applyState), under the name the shutdown prompt uses. */
+    public final void update(MutableFlag state, VmFloatUi ui) {
+        applyState(state, ui);
     }
 
     /**

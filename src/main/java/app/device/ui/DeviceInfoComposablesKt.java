@@ -538,7 +538,7 @@ public abstract class DeviceInfoComposablesKt {
             // dirty >> 3 & 0x7e moves the value and onValueChange slots into the first two (32 >>
             // 3 = 4, 256 >> 3 = 32). dirty & 0x70000 keeps the placeholder in its sixth slot.
             FieldDefaults.AppOutlinedField(value, onValueChange, m2.h0_2.w(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), testTag), false, false,
-                    placeholderValue, null, false, 0, 0, new androidx.compose.foundation.text.KeyboardOptions(keyboardType, 0, 123), null, false, composer,
+                    placeholderValue, null, false, 0, 0, f0.a1_2.of(keyboardType, 0, 123), null, false, composer,
                     dirty >> 3 & 0x7e | dirty & 0x70000, 0, 7128);
             composer.p(true);
         }
@@ -971,7 +971,7 @@ public abstract class DeviceInfoComposablesKt {
             ScrollEffect(custom, scrollState, composer, shifted & 0xe);
             // Full width, with a bottom inset of Spacing.medium.
             androidx.compose.ui.Modifier padded = w.c_2.C(c2_2.e(modifier, 1.0F), 0.0F, 0.0F, 0.0F, designsystem.Spacing.medium, 7);
-            w.d_2 top = w.i_2.c;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = w.i_2.c;
             androidx.compose.ui.Alignment.Horizontal start = l1.b_2.Z;
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.u_2.a(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.T);

@@ -1,0 +1,9 @@
+// Part 4j: a readable alias of androidx.compose.material3.ButtonDefaults: MinHeight (dp).
+package material;
+
+public final class MaterialDimens {
+    public static final float MinHeight = ButtonSizes.MinHeight;
+
+    private MaterialDimens() {
+    }
+}
