@@ -76,7 +76,7 @@ internal fun VmRepository.bootWithPlugins(vmId: Int, config: VmBootConfig): Flow
     if (!bootedBefore) {
         val firstBootReady = kotlin.jvm.internal.Ref.BooleanRef(0)
         val lifecycle = engine as VmLifecycleEngine
-        kotlinx.coroutines.flow.flow(BootFlowBlock(lifecycle, vmId, config, null, 1) as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit)
+        kotlinx.coroutines.flow.flow(BootFlowBlock(lifecycle, vmId, config, null, 1) as suspend kotlinx.coroutines.flow.FlowCollector<app.vm.model.BackupState>.() -> Unit)
             .flowOn(lifecycle.dispatcher)
             .collect(BootCompletionCollector(firstBootReady, this@bootWithPlugins, vmId, hasPlugins, this))
         // Without plugins, or if the first boot did not report ready, that first boot is the only
@@ -132,7 +132,7 @@ internal fun VmRepository.bootWithPlugins(vmId: Int, config: VmBootConfig): Flow
     // caller passed.
     val normalConfig = config.copy(timeoutMs = 120000L, mode = "normal")
     val lifecycleEngine = engine as VmLifecycleEngine
-    kotlinx.coroutines.flow.flow(BootFlowBlock(lifecycleEngine, vmId, normalConfig, null, 1) as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit)
+    kotlinx.coroutines.flow.flow(BootFlowBlock(lifecycleEngine, vmId, normalConfig, null, 1) as suspend kotlinx.coroutines.flow.FlowCollector<app.vm.model.BackupState>.() -> Unit)
         .flowOn(lifecycleEngine.dispatcher)
         .collect(PluginBootCollector(this, installer, vmId, progress))
 }
