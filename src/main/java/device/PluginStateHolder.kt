@@ -705,7 +705,7 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
     }
 
     /**
-     * Compare-and-swap loop: it re-reads the state and retries whenever state.h rejects the swap,
+     * Compare-and-swap loop: it re-reads the state and retries whenever state.compareAndSet rejects the swap,
      * so a change made by another thread is never overwritten blindly. A k0_2 or q0_2.b state is
      * always replaced, a d4.c_2 is replaced only when newState.a is higher, and an h0_2 is kept.
      */
@@ -724,7 +724,7 @@ class PluginStateHolder(@JvmField var delegate: Any?) : b_2, h_2, bh.h_2, n_2, u
                 existing is j0_2 -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                 else -> throw r_2(0)
             }
-        } while (!state.h(current, next))
+        } while (!state.compareAndSet(current, next))
     }
 
     suspend fun readInitialConfig(vmId: Int): InitialPluginConfig {

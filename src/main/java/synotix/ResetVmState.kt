@@ -62,7 +62,7 @@ class ResetVmState(
         }
         while (true) {
             val value = mutableStateFlow.value
-            if (mutableStateFlow.h(value, EditorState.copy(value as EditorState, null, 0, null, false, false, 0, null, null, false, null, false, false, false, null, null, false, false, 112639))) {
+            if (mutableStateFlow.compareAndSet(value, EditorState.copy(value as EditorState, null, 0, null, false, false, 0, null, null, false, null, false, false, false, null, null, false, false, 112639))) {
                 break
             }
         }

@@ -122,7 +122,7 @@ class DispatchFunction2(
                 // followsSensor becomes true only for SCREEN_ORIENTATION_UNSPECIFIED. Any fixed
                 // orientation sets it false.
                 val unspecified = newOrientation == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
-                uiStateFlow.l(null, unspecified)
+                uiStateFlow.value = unspecified
                 return Unit
             }
             8 -> {

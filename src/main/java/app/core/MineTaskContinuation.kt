@@ -161,7 +161,7 @@ class MineTaskContinuation private constructor(
                 // but leaves the state alone.
                 if (timestamp == viewModel.saveRequestId) {
                     val state: kotlinx.coroutines.flow.MutableStateFlow<Any?> = viewModel.uiState
-                    // The loop retries from the newest value until state.h(current, next) accepts
+                    // The loop retries from the newest value until state.compareAndSet(current, next) accepts
                     // the swap, so a concurrent update is never overwritten.
                     while (true) {
                         val current = state.value
@@ -174,7 +174,7 @@ class MineTaskContinuation private constructor(
                             false, false, ResourceText(messageRes, la.m_2.w0(arrayOf<Any>())), timestamp,
                             null, null, null, 237567
                         )
-                        if (state.h(current, next)) break
+                        if (state.compareAndSet(current, next)) break
                     }
                 }
                 return Unit
@@ -226,7 +226,7 @@ class MineTaskContinuation private constructor(
                             )
                         }
                     }
-                    if (update.h(current, next)) break
+                    if (update.compareAndSet(current, next)) break
                 }
                 return Unit
             }

@@ -67,13 +67,13 @@ class TaggedValue : bf.u_2 {
     constructor(nearestRange: kotlin.ranges.IntRange, content: t_2) {
         kind = 1
         val intervals = content.k()
-        val first = nearestRange.a
+        val first = nearestRange.first
         if (first < 0) {
             v.a_2.c("negative nearestRange.first")
         }
         // last is clamped to the final interval, and size stores first so getKey(i) reads cache[i
         // - first]; first 5, last 7 gives three slots and getKey(6) reads slot 1.
-        val last = Math.min(nearestRange.b, intervals.size - 1)
+        val last = Math.min(nearestRange.last, intervals.size - 1)
         if (last < first) {
             data = l.n0_2.a
             cache = arrayOfNulls<Any>(0)

@@ -28,15 +28,15 @@ public class MappingFunction(val kind: Int) : Function1<Any, Any> {
             }
         4 -> {
                 val match = value as kotlin.text.MatchResult
-                val groups = match.c
+                val groups = match.groups
                 // Group 5 is read only when more than five groups exist and it matched.
-                if (groups.a() > 5 && groups.b(5) != null) {
-                    val group = groups.b(5)!!
-                    group.a[0].toString()
-                } else if (groups.b(4) != null) {
-                    match.c()
+                if (groups.size > 5 && groups[5] != null) {
+                    val group = groups[5]!!
+                    group.value[0].toString()
+                } else if (groups[4] != null) {
+                    match.value
                 } else {
-                    "&" + match.c().substring(1)
+                    "&" + match.value.substring(1)
                 }
             }
         5 -> {
@@ -111,7 +111,7 @@ public class MappingFunction(val kind: Int) : Function1<Any, Any> {
         16 -> (value as h4_2).a.e == q4_2.Event
         17 -> {
                 val match = value as kotlin.text.MatchResult
-                (match.a() as java.util.List).get(1).toString() + "=[Filtered]"
+                match.groupValues[1].toString() + "=[Filtered]"
             }
         18 -> la.n_2.r0(value as ArrayList<*>)
         19 -> "%02x".format(value as Byte)
