@@ -56,7 +56,7 @@ class ResetVmState(
         // pendingVmIds is not lost.
         while (true) {
             val value = mutableStateFlow2.value
-            if (mutableStateFlow2.h(value, la.c0_2.M(vmId, value as Set<Any?>))) {
+            if (mutableStateFlow2.compareAndSet(value, la.c0_2.M(vmId, value as Set<Any?>))) {
                 break
             }
         }
