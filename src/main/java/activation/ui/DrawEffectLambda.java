@@ -97,7 +97,7 @@ public final class DrawEffectLambda implements kotlin.jvm.functions.Function1 {
                 float startY = (strokeWidth / 2.0f) + top;
                 float arcTop = height * 0.1f;
                 androidx.compose.ui.graphics.AndroidPath pathBuilder = graphics.PathFactory.create();
-                Path path = pathBuilder.path;
+                Path path = pathBuilder.getInternalPath();
                 path.moveTo(startX, startY);
                 pathBuilder.lineTo(startX, (arcSize / 2.0f) + arcTop);
                 geometry.RectResult arcRect = app.solvoza.util.VmUtils.rectOf((((long) Float.floatToRawIntBits(startX)) << 32) | (((long) Float.floatToRawIntBits(arcTop)) & 4294967295L), (((long) Float.floatToRawIntBits(arcSize)) << 32) | (((long) Float.floatToRawIntBits(arcSize)) & 4294967295L));
@@ -106,22 +106,12 @@ public final class DrawEffectLambda implements kotlin.jvm.functions.Function1 {
                 float rectTop = arcRect.top;
                 float rectRight = arcRect.right;
                 float rectBottom = arcRect.bottom;
-                RectF rectF = pathBuilder.rectF;
-                // The RectF is created on first use and reused for later arcs on this builder.
-                if (rectF == null) {
-                    pathBuilder.rectF = new RectF();
-                }
-                RectF bounds = pathBuilder.rectF;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(bounds);
-                bounds.set(rectLeft, rectTop, rectRight, rectBottom);
-                RectF arcBounds = pathBuilder.rectF;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(arcBounds);
                 // The arc starts at 180 degrees, the left midpoint of its bounds.
-                path.arcTo(arcBounds, 180.0f, sweepAngle, false);
+                pathBuilder.arcTo(new androidx.compose.ui.geometry.Rect(rectLeft, rectTop, rectRight, rectBottom), 180.0f, sweepAngle, false);
                 if (this.active) {
                     pathBuilder.lineTo(startX + arcSize, startY);
                 }
-                drawing.DrawScope.drawPath(drawScope, pathBuilder, this.color, 0.0f, new androidx.compose.ui.graphics.drawscope.DrawStyle(strokeWidth, 0.0f, 0, 0, null, 30), 52);
+                drawing.DrawScope.drawPath(drawScope, pathBuilder, this.color, 0.0f, u1.d_2.stroke(strokeWidth, 0.0f, 0, 0, null, 30), 52);
                 break;
             }
             default: {

@@ -53,7 +53,7 @@ public final class CornerDrawer implements Function1 {
 						Float.intBitsToFloat((int) (u1.d_2.e(drawScope) >> 32)) - cornerSize,
 						Float.intBitsToFloat((int) (u1.d_2.e(drawScope) & 0xffffffffL)) - inset);
 				path.lineTo(0.0f, Float.intBitsToFloat((int) (u1.d_2.e(drawScope) & 0xffffffffL)) - inset);
-				DrawStyle stroke = new DrawStyle(strokeWidth, 0.0f, 1, 0, null, 26);
+				DrawStyle stroke = u1.d_2.stroke(strokeWidth, 0.0f, 1, 0, null, 26);
 				drawing.DrawScope.drawPath(drawScope, path, this.color, 0.0f, stroke, 52);
 				return Unit.INSTANCE;
 			case 1:
