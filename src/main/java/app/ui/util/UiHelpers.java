@@ -764,65 +764,6 @@ public abstract class UiHelpers {
         c[7] = a[7] ^ b[7];
     }
 
-    public static final AndroidImageBitmap createCornerBitmap(DrawParams drawParams, float radius) {
-        int size = (int) (float) Math.ceil(radius) * 2;
-
-        AndroidImageBitmap bitmap = CommonUtils.bitmapCache;
-        AndroidCanvas canvas = CommonUtils.canvasCache;
-        CanvasDrawScope canvasDrawScope = CommonUtils.drawScopeCache;
-        reuse: {
-            if (bitmap != null && canvas != null) {
-                Bitmap cached = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(bitmap);
-                if (size <= cached.getWidth() && size <= cached.getHeight()) {
-                    break reuse;
-                }
-            }
-            bitmap = ColorModifiers.createBitmap(size, size, 1);
-            CommonUtils.bitmapCache = bitmap;
-            canvas = ColorModifiers.canvasOf(bitmap);
-            CommonUtils.canvasCache = canvas;
-        }
-        if (canvasDrawScope == null) {
-            canvasDrawScope = new CanvasDrawScope();
-            CommonUtils.drawScopeCache = canvasDrawScope;
-        }
-
-        DrawParams drawContext = canvasDrawScope.drawContext;
-
-        LayoutDirection layoutDirection = drawParams.node.getLayoutDirection();
-        Bitmap target = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(bitmap);
-        float width = target.getWidth();
-        float height = target.getHeight();
-        long packedSize = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
-
-        Density originalDensity = drawContext.getDensity();
-        LayoutDirection originalLayoutDirection = drawContext.getLayoutDirection();
-        Canvas originalCanvas = drawContext.getCanvas();
-        long originalSize = drawContext.size;
-
-        drawContext.setDensity(drawParams);
-        drawContext.setLayoutDirection(layoutDirection);
-        drawContext.setCanvas(canvas);
-        drawContext.size = packedSize;
-
-        canvas.save();
-
-        drawing.DrawScope.drawRect(canvasDrawScope, ColorUtils.TRANSPARENT, 0L, canvasDrawScope.getSize(), 0.0F, 58);
-        drawing.DrawScope.drawRect(canvasDrawScope, ColorModifiers.colorOf(4278190080L), 0L,
-                (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL, 0.0F, 120);
-        drawing.DrawScope.drawCircle(canvasDrawScope, ColorModifiers.colorOf(4278190080L), radius,
-                (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL, 0.0F, null, 120);
-
-        canvas.restore();
-
-        drawContext.setDensity(originalDensity);
-        drawContext.setLayoutDirection(originalLayoutDirection);
-        drawContext.setCanvas(originalCanvas);
-        drawContext.size = originalSize;
-
-        return bitmap;
-    }
-
     public static boolean isFractionInRange(Double fraction, boolean defaultValue) {
         boolean inRange = false;
         if (fraction == null) {
