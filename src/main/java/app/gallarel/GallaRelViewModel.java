@@ -154,7 +154,7 @@ public final class GallaRelViewModel extends androidx.lifecycle.ViewModel {
         if (suspendRepository != null) {
             suspendRepository.cancel(null);
         }
-        updatePane(fileItem, new SemanticsLambda(path, 11));
+        updatePane(fileItem, ya.c_2.of(new SemanticsLambda(path, 11)));
         this.paneJobs.put(fileItem, nb.c0_2.v(androidx.lifecycle.q0_2.i(this), null, null,
                 new androidx.lifecycle.f0_2(this, fileItem, path, selected, null, 29), 3));
     }
@@ -223,7 +223,7 @@ public final class GallaRelViewModel extends androidx.lifecycle.ViewModel {
             fileItem = select.side;
             vmPath = select.path;
             if (!((GallaRelUiState) this.state.getValue()).busy && ((GallaRelUiState) this.state.getValue()).pendingTransfer == null) {
-                updatePane(fileItem, new SemanticsLambda(vmPath, 10));
+                updatePane(fileItem, ya.c_2.of(new SemanticsLambda(vmPath, 10)));
                 return;
             }
             return;
