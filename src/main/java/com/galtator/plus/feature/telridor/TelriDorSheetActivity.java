@@ -212,11 +212,11 @@ public final class TelriDorSheetActivity extends ActivityHost implements Generat
     }
 
     @Override
-    public final ViewModelProvider.Factory getViewModelStore() {
-        // The store from super is passed through CatalogUtils.createDeviceRepository before it is
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The factory from super is passed through CatalogUtils.createDeviceRepository before it is
         // returned.
         return CatalogUtils.createDeviceRepository(
-                this, super.getViewModelStore());
+                this, super.getDefaultViewModelProviderFactory());
     }
 
     public final ActivityComponentManager getComponentManager() {
