@@ -319,7 +319,7 @@ public final class ComposeUtils
                 String title = StringExtKt.pluralStringResource(R.plurals.feature_vmlist_rom_update_upgrading, count, formatArgs, composer);
                 String hint = StringExtKt.stringResource(R.string.feature_vmlist_rom_update_upgrading_hint, composer);
                 UpdateBandKt.UpdateBand(icon, title, StringExtKt.stringResource(R.string.feature_vmlist_rom_update_view, composer), ya.a_2.of(onView), null, hint, null, null,
-                        "home.rom-update.view", null, 0L, null, composer, 0, 0, 3792);
+                        "home.rom-update.view", null, 0L, null, (v0.f0_2) composer, 0, 0, 3792);
                 composer.end(false);
             } else {
                 // Any status other than Available, Upgrading or NoUpdate ends in a throw.
