@@ -56,7 +56,7 @@ public final class OverlayHost {
     public final ViewGroup createView(ya.c_2 onOutside, f1.g_2 content) {
         Context context = this.context;
         androidx.compose.ui.platform.ComposeView composeView = new androidx.compose.ui.platform.ComposeView(context);
-        composeView.setContent(new f1.g_2(-1217404008, new EngineConnector(this, 0, content), true));
+        composeView.setContent((kotlin.jvm.functions.Function2) (new f1.g_2(-1217404008, new EngineConnector(this, 0, content), true)));
         ViewGroup root = composeView;
         if (onOutside != null) {
             OutsideTouchLayout outsideTouchLayout = new OutsideTouchLayout(context, onOutside);

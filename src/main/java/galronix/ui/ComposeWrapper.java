@@ -165,7 +165,7 @@ public final class ComposeWrapper implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed = Composables.updateChangedFlags(this.flags | 1);
-                FilesPaneKt.PathHeader(path, painter, fileItem, filePaneState, this.enabled, function1, composer, changed);
+                FilesPaneKt.PathHeader(path, painter, fileItem, filePaneState, this.enabled, ya.c_2.of(function1), composer, changed);
                 break;
             }
             // Kind 7 and any unknown kind draw the card frame.
