@@ -9,18 +9,16 @@ import android.text.style.CharacterStyle;
 import android.text.style.MetricAffectingSpan;
 import android.text.style.ReplacementSpan;
 
-import install.InstallDeps;
-
 import java.nio.ByteBuffer;
 
 /**
- * A {@link ReplacementSpan} that draws a single glyph with the typeface of a {@link DeviceModel}.
+ * A {@link ReplacementSpan} that draws a single glyph with the typeface of a {@link androidx.emoji2.text.TypefaceEmojiRasterizer}.
  * <p>
  * The glyph's size is taken from the rasterizer's metadata and scaled to the line height
  * of the paint used for the surrounding text.
  */
 public final class RasterFontSpan extends ReplacementSpan {
-    public final DeviceModel rasterizer;
+    public final androidx.emoji2.text.TypefaceEmojiRasterizer rasterizer;
 
     // Cache FontMetrics to improve layout performance/speed.
     public final Paint.FontMetricsInt fontMetrics = new Paint.FontMetricsInt();
@@ -32,8 +30,8 @@ public final class RasterFontSpan extends ReplacementSpan {
     // Paint copy used when other character styles apply to the drawn range.
     public TextPaint cachedPaint;
 
-    public RasterFontSpan(DeviceModel rasterizer)  {
-        s9.b_2.g(rasterizer, "rasterizer cannot be null");
+    public RasterFontSpan(androidx.emoji2.text.TypefaceEmojiRasterizer rasterizer)  {
+        androidx.core.util.Preconditions.checkNotNull(rasterizer, "rasterizer cannot be null");
         this.rasterizer = rasterizer;
     }
 
@@ -48,25 +46,13 @@ public final class RasterFontSpan extends ReplacementSpan {
         // 8 give 38.
         float height = 1F * Math.abs(fontMetrics.descent - fontMetrics.ascent);
 
-        // Scale the glyph's height (field 14 of the metadata) to the line height.
-        i4.c_2 item = rasterizer.table();
-        int heightOffset = item.a(14);
-        // An offset of 0 means field 14 is absent, and it is then read as 0. For example, a line
-        // height of 38 and a glyph height of 19 give a scale of 2.
-        scale = height / (heightOffset != 0 ? ((ByteBuffer) item.d).getShort(heightOffset + item.a) : (short) 0);
+        // Scale the glyph's height to the line height. For example, a line height of 38 and a glyph
+        // height of 19 give a scale of 2.
+        scale = height / rasterizer.getHeight();
 
-        i4.c_2 item2 = rasterizer.table();
-        int heightOffset2 = item2.a(14);
-        if (heightOffset2 != 0) {
-            ((ByteBuffer) item2.d).getShort(heightOffset2 + item2.a);
-        }
-
-        // Scale the glyph's width (field 12 of the metadata).
-        i4.c_2 item3 = rasterizer.table();
-        int widthOffset = item3.a(12);
-        // The width is the glyph's field 12 times the scale, truncated to a short. For example, 20
+        // The width is the glyph's width times the scale, truncated to a short. For example, 20
         // × 2 gives 40. draw reuses this value for the background rectangle.
-        short result = width = (short) (int) ((widthOffset != 0 ? ((ByteBuffer) item3.d).getShort(widthOffset + item3.a) : (short) 0) * scale);
+        short result = width = (short) (int) (rasterizer.getWidth() * scale);
 
         // Return the cached FontMetrics.
         if (metrics != null) {
@@ -126,20 +112,12 @@ public final class RasterFontSpan extends ReplacementSpan {
             tp.setColor(color);
         }
 
-        DragState.current();
+        androidx.emoji2.text.EmojiCompat.get();
 
         Paint font = (tp != null ? tp : paint);
 
-        InstallDeps deps = rasterizer.deps;
-        Typeface typeface = (Typeface) deps.typeface;
-        Typeface displayRenderer = font.getTypeface();
-
-        // The typeface is swapped only for this drawText call and restored straight after it.
-        font.setTypeface(typeface);
-        // Two chars are drawn, starting at glyphIndex × 2. For example, glyphIndex 3 draws chars 6
-        // and 7.
-        canvas.drawText((char[]) deps.chars, rasterizer.glyphIndex * 2, 2, (float) x, (float) y, font);
-        font.setTypeface(displayRenderer);
+        // The glyph is drawn with the rasterizer's typeface; the paint's own typeface is restored after.
+        rasterizer.draw(canvas, x, y, font);
     }
 
     // Copies the given paint into the cached TextPaint, creating it on first use.
