@@ -76,7 +76,7 @@ public final class ActionDispatcher extends za.h_2 implements Function0<Object> 
             Object value;
             // The update is retried until h accepts it, re-reading the value each pass so the new
             // state is always built from the latest one.
-            while (!stateFlow.h(value = stateFlow.getValue(),
+            while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
                 VmInstallState.copy$default((VmInstallState) value, null, 0, null, null, true, false, false, null, null, false, null,
                     1647))) {}
             // The id is raised only after the state change is accepted. Successive accepted picks
@@ -155,7 +155,7 @@ public final class ActionDispatcher extends za.h_2 implements Function0<Object> 
         {
           kotlinx.coroutines.flow.MutableStateFlow stateFlow = ((StartupViewModel) b).stateFlow;
           Object value;
-          while (!stateFlow.h(value = stateFlow.getValue(),
+          while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
               StartupNavigationState.copyWith$default((StartupNavigationState) value, null, 55))) {}
           return Unit.INSTANCE;
         }
@@ -192,14 +192,14 @@ public final class ActionDispatcher extends za.h_2 implements Function0<Object> 
                 messages = (Collection) current.messages;
                 // The message resource takes no format arguments.
                 formatArgs = new Object[0];
-              } while (!mutableState.h(expected,
+              } while (!mutableState.compareAndSet(expected,
                   ReportUiState.copy$default(current, null, null, null, null, false, false, false,
                       la.n_2.u0(la.n_2.L0(messages, new ResourceRef(R.string.report_failed, la.m_2.w0(formatArgs)))), 1535)));
             } else {
               Object value;
               // snapshot was read before this update, so the coroutine receives the state that
               // passed validation, not the one with the new flag set.
-              while (!mutableState.h(value = mutableState.getValue(),
+              while (!mutableState.compareAndSet(value = mutableState.getValue(),
                   ReportUiState.copy$default((ReportUiState) value, null, null, null, null, false, true, false, null, 1983))) {}
               nb.c0_2.v(androidx.lifecycle.q0_2.i(viewModel), null, null, new CoroutineTask(viewModel, snapshot, null, 6), 3);
             }
@@ -215,7 +215,7 @@ public final class ActionDispatcher extends za.h_2 implements Function0<Object> 
             Object value;
             expected = value = mutableState.getValue();
             current = (ReportUiState) value;
-          } while (!mutableState.h(expected,
+          } while (!mutableState.compareAndSet(expected,
               ReportUiState.copy$default(current, null, null, null, null, false, false, false, la.n_2.v0((Iterable) current.messages),
                   1535)));
           return Unit.INSTANCE;
@@ -232,151 +232,6 @@ public final class ActionDispatcher extends za.h_2 implements Function0<Object> 
       case 19:
         ((StorageUsageViewModel) b).reload();
         return Unit.INSTANCE;
-      case 20:
-        {
-          View view = (View) b;
-          // Below API 29 there is no ContentCaptureSession, so null is returned. It is also null
-          // when the view yields no session.
-          int sdkInt = Build.VERSION.SDK_INT;
-          if (sdkInt >= 30) {
-            a4.a_2.f(view);
-          }
-          if (sdkInt >= 29) {
-            ContentCaptureSession session = p2.a_2.a(view);
-            if (session != null) {
-              return new o0.k_2(session, view);
-            }
-          }
-          return null;
-        }
-      case 21:
-        return q1.a0_2.W0(((q.j0_2) b).E1);
-      case 22:
-        {
-          q1.i_2 manager = (q1.i_2) b;
-          l.k0_2 focusTargetNodes = manager.c;
-          l.k0_2 focusEventNodes = manager.d;
-          q1.o_2 focusOwner = manager.a;
-          q1.a0_2 activeNode = focusOwner.g();
-          androidx.compose.ui.focus.FocusStateImpl inactive = androidx.compose.ui.focus.FocusStateImpl.Inactive;
-          // With no active node, every registered event node is told it is Inactive.
-          if (activeNode == null) {
-            // Walk the packed slot metadata and notify every occupied entry.
-            Object[] elements = focusEventNodes.b;
-            long[] metadata = focusEventNodes.a;
-            // The metadata holds 8 one-byte slots per long. A length of 3 gives lastIndex 1.
-            int lastIndex = metadata.length - 2;
-            if (lastIndex >= 0) {
-              int index = 0;
-              while (true) {
-                long slot = metadata[index];
-                // This skips a group only when every byte has its high bit set and its low bit
-                // clear. A byte with the high bit clear counts as occupied (see the test below).
-                if ((~slot << 7 & slot & 0x8080808080808080L) != -9187201950435737472L) {
-                  // This is 8 for every group except the last, which gives 7. For example, index 0
-                  // with lastIndex 1 gives 8, and index 1 gives 7.
-                  int count = 8 - (~(index - lastIndex) >>> 31);
-                  for (int offset = 0; offset < count; offset++) {
-                    if ((slot & 0xffL) < 128L) {
-                      ((q1.g_2) elements[(index << 3) + offset]).p0(inactive);
-                    }
-                    slot >>= 8;
-                  }
-                  // Only the last group is shorter than 8, so reaching it ends the walk.
-                  if (count != 8) {
-                    break;
-                  }
-                }
-                if (index == lastIndex) {
-                  break;
-                }
-                index++;
-              }
-            }
-          } else if (activeNode.w1) {
-            if (focusTargetNodes.c(activeNode)) {
-              activeNode.U0();
-            }
-            androidx.compose.ui.focus.FocusStateImpl focusState = activeNode.T0();
-            if (!activeNode.a.w1) {
-              i2.a_2.b("visitAncestors called on an unattached node");
-            }
-            l1.p_2 node = activeNode.a;
-            l2.g0_2 layoutNode = l2.l_2.x(activeNode);
-            int focusTargetCount = 0;
-            while (layoutNode != null) {
-              // 0x1400 combines 0x1000 and 0x400. Layout nodes whose d lacks both bits are passed
-              // over without visiting their chain.
-              if ((layoutNode.O1.f.d & 0x1400) != 0) {
-                for (; node != null; node = node.e) {
-                  int kindSet = node.c;
-                  if ((kindSet & 0x1400) != 0) {
-                    // Each node carrying 0x400 raises the target count used below.
-                    if ((kindSet & 0x400) != 0) {
-                      focusTargetCount++;
-                    }
-                    if (node instanceof q1.g_2 && focusEventNodes.c(node)) {
-                      // Event nodes seen before or at the first counted target get the active
-                      // node's own state. Those above a second target get ActiveParent.
-                      if (focusTargetCount <= 1) {
-                        ((q1.g_2) node).p0(focusState);
-                      } else {
-                        ((q1.g_2) node).p0(androidx.compose.ui.focus.FocusStateImpl.ActiveParent);
-                      }
-                      // Removing the node here keeps the sweep that follows from resetting it to
-                      // Inactive.
-                      focusEventNodes.l(node);
-                    }
-                  }
-                }
-              }
-              layoutNode = layoutNode.v();
-              if (layoutNode != null) {
-                l2.c1_2 nodeChain = layoutNode.O1;
-                if (nodeChain != null) {
-                  node = nodeChain.e;
-                  continue;
-                }
-              }
-              node = null;
-            }
-            // Remaining event nodes are no longer on the active path.
-            Object[] elements = focusEventNodes.b;
-            long[] metadata = focusEventNodes.a;
-            int lastIndex = metadata.length - 2;
-            if (lastIndex >= 0) {
-              int index = 0;
-              while (true) {
-                long slot = metadata[index];
-                if ((~slot << 7 & slot & 0x8080808080808080L) != -9187201950435737472L) {
-                  int count = 8 - (~(index - lastIndex) >>> 31);
-                  for (int offset = 0; offset < count; offset++) {
-                    if ((slot & 0xffL) < 128L) {
-                      ((q1.g_2) elements[(index << 3) + offset]).p0(inactive);
-                    }
-                    slot >>= 8;
-                  }
-                  if (count != 8) {
-                    break;
-                  }
-                }
-                if (index == lastIndex) {
-                  break;
-                }
-                index++;
-              }
-            }
-          }
-          // d() runs when there is no active node or the node c reports Inactive.
-          if (focusOwner.g() == null || focusOwner.c.T0() == inactive) {
-            focusOwner.d();
-          }
-          // Both sets and e are reset on every run, so the next invocation starts empty.
-          focusTargetNodes.b();
-          focusEventNodes.b();
-          manager.e = false;
-          return Unit.INSTANCE;
-        }
       case 23:
         ((GallaRelSheetActivity) b).finish();
         return Unit.INSTANCE;
@@ -397,7 +252,7 @@ public final class ActionDispatcher extends za.h_2 implements Function0<Object> 
           }
           kotlinx.coroutines.flow.MutableStateFlow gridUiState = viewModel.gridUiState;
           Object value;
-          while (!gridUiState.h(value = gridUiState.getValue(),
+          while (!gridUiState.compareAndSet(value = gridUiState.getValue(),
               VmListUiState.copy$default((VmListUiState) value, true, null, null, true, null, null, false, null, null, null,
                   null, null, 0, null, null, null, null, null, null, null, false, false, null, null, 16777172))) {}
           viewModel.loadJob = nb.c0_2.v(androidx.lifecycle.q0_2.i(viewModel), null, null, new BackgroundVerifyLambda(viewModel, loadTime, null, 0), 3);

@@ -130,7 +130,7 @@ public final class VmBackupDeferredAction implements ya.a_2 {
                 return unit;
             case 13:
                 q.o_2 modifierNode = (q.o_2) obj2;
-                l2.i0_2 drawScope = (l2.i0_2) obj;
+                androidx.compose.ui.graphics.drawscope.ContentDrawScope drawScope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
                 // F1 is recomputed from A1 on every call, so it follows the current layout
                 // direction.
                 modifierNode.F1 = modifierNode.A1.a(drawScope.a.e(), drawScope.getLayoutDirection(), drawScope);
@@ -150,7 +150,7 @@ public final class VmBackupDeferredAction implements ya.a_2 {
                     long position = dragPosition.a;
                     androidx.compose.ui.text.AnnotatedString text = selectionManager.m();
                     if (text != null && text.getText().length() != 0) {
-                        f0.n0_2 handle = (f0.n0_2) selectionManager.q.getValue();
+                        androidx.compose.foundation.text.Handle handle = (androidx.compose.foundation.text.Handle) selectionManager.q.getValue();
                         int handleIndex;
                         // A null handle maps to -1, which leaves the default result.
                         if (handle == null) {
@@ -246,7 +246,7 @@ public final class VmBackupDeferredAction implements ya.a_2 {
                     if ((deviceFieldEdit2 == null ? null : deviceFieldEdit2.field) == deviceFieldEdit.field) {
                         localState = LocalState.copy(localState, null, null, null, false, null, null, null, null, 239);
                     }
-                } while (!editState.h(value, localState));
+                } while (!editState.compareAndSet(value, localState));
                 return unit;
             }
             case 20:

@@ -57,7 +57,7 @@ import composeutil.StateSetterAction;
 
 import contract.ResultContract;
 
-import control.UnreachableState;
+import kotlin.NoWhenBranchMatchedException;
 
 import detail.TextChangeActions;
 import detail.TitleRestart;
@@ -141,11 +141,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import modifier.Alignments;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Alignment.Horizontal;
 import modifier.ModifierComposer;
 import modifier.ModifierCompanion;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Alignment.Vertical;
 
 import navfactory.ContextCallbacks;
 
@@ -863,7 +861,7 @@ public abstract class UiHelpers {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
-                        throw new UnreachableState(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     return 270;
                 }
