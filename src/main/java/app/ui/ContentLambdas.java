@@ -512,7 +512,7 @@ public final class ContentLambdas implements kotlin.jvm.functions.Function2 {
                 int flags9 = ((Number) obj2).intValue();
                 if (composer14.shouldExecute(flags9 & 1, (flags9 & 3) != 2)) {
                     app.runtime.ComposableLambda boxContent = (app.runtime.ComposableLambda) this.second;
-                    material.ContentScope contentScope = (material.ContentScope) this.first;
+                    androidx.compose.material3.ExposedDropdownMenuBoxScope contentScope = (androidx.compose.material3.ExposedDropdownMenuBoxScope) this.first;
                     androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy2 = app.insets.AlignmentHelper.boxMeasurePolicy(modifier.Alignments.TopStart, false);
                     int currentKeyHash2 = app.runtime2.Composables.getCurrentKeyHash(composer14);
                     app.runtime2.CompositionLocalMap compositionLocalMap5 = composer14.currentCompositionLocalMap();
