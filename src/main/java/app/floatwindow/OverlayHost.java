@@ -70,6 +70,16 @@ public final class OverlayHost {
         return root;
     }
 
+    /** Removes every window (removeAll), under the name the float service releases its renderer by. */
+    public final void release() {
+        removeAll();
+    }
+
+    /** Puts {@code state} and {@code ui} on screen (applyState), under the name the shutdown prompt uses. */
+    public final void update(MutableFlag state, VmFloatUi ui) {
+        applyState(state, ui);
+    }
+
     /**
      * Resets the animation before removing views, so an animation in progress does not keep
      * working on a removed window. The values are listed before the map is cleared, and the
