@@ -5,7 +5,7 @@ import android.content.Context;
 import app.json.JsonCodec;
 
 import java.io.IOException;
-import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -45,8 +45,8 @@ public final class LocalPluginRepository implements ContentRepository {
     /** The records under {@code key} in the bundled content document; an empty list when it has none. */
     public final List<Object> readRecords(String key) throws IOException {
         String json;
-        try (InputStream stream = this.context.getAssets().open(DOCUMENT)) {
-            json = new String(stream.readAllBytes(), StandardCharsets.UTF_8);
+        try (InputStreamReader reader = new InputStreamReader(this.context.getAssets().open(DOCUMENT), StandardCharsets.UTF_8)) {
+            json = kotlin.io.TextStreamsKt.readText(reader);
         }
         Object records = JsonCodec.fromJsonMap(json).get(key);
         if (records == null) {
