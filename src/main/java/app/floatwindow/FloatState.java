@@ -27,6 +27,10 @@ public class FloatState extends MutableFlag implements ActiveFloatState {
     public final boolean locked;
     /** The VM picture's rotation in degrees. */
     public final int rotation;
+    /** The ball's look (dimmed), read from the state itself. */
+    public final FloatState ball;
+    /** Touches may reach the VM: nothing is being dragged or resized. */
+    public final boolean interactive;
 
     FloatState(int vmId, FloatBounds bounds, float aspectRatio, HostArea screen, PanelState panelState, DragState dragState,
             BallPosition edge, boolean dimmed, boolean closing, boolean hidden, boolean pinned, boolean locked, int rotation) {
@@ -46,6 +50,13 @@ public class FloatState extends MutableFlag implements ActiveFloatState {
         this.pinned = pinned;
         this.locked = locked;
         this.rotation = rotation;
+        this.ball = this;
+        this.interactive = dragState == null;
+    }
+
+    /** The VM picture is on screen and can take touches. */
+    public final boolean isReady() {
+        return showsWindow();
     }
 
     /** The expanded window (with the VM picture) is on screen. */
