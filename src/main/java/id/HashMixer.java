@@ -468,6 +468,11 @@ public final class HashMixer {
         return n_2.m(composer, key, resId, sameComposer, isNode);
     }
 
+    /** The same string step, under the name the UiMessage resolver calls it by. */
+    public static String mix(Composer composer, int key, int resId, Composer sameComposer, boolean isNode) {
+        return n_2.m(composer, key, resId, sameComposer, isNode);
+    }
+
     public static String stringInGroup(Composer composer, int key, int resId, Composer sameComposer, boolean isNode) {
         return n_2.m(composer, key, resId, sameComposer, isNode);
     }

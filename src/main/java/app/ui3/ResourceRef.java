@@ -9,6 +9,9 @@ import za.j_2;
 public final class ResourceRef implements UiMessage {
     public final int id;
     public final List args;
+    /** The string resource, under the name the UiMessage resolver reads. */
+    public final int resId;
+
 
     /**
      * Defaults args to EmptyLists.empty, so the one-argument form never leaves args null.
@@ -19,6 +22,7 @@ public final class ResourceRef implements UiMessage {
 
     public ResourceRef(int i, List list) {
         this.id = i;
+        this.resId = i;
         this.args = list;
     }
 

@@ -10,10 +10,14 @@ import za.j_2;
  */
 public final class TextDomain implements UiMessage {
     public final ErrorInfo text;
+    /** The text, under the name the UiMessage resolver reads. */
+    public final ErrorInfo value;
+
 
     public TextDomain(ErrorInfo errorInfo) {
         j_2.g(errorInfo, "text");
         this.text = errorInfo;
+        this.value = errorInfo;
     }
 
     public final boolean equals(Object obj) {
