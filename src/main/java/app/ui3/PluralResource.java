@@ -7,7 +7,7 @@ import id.HashMixer;
 import java.util.List;
 
 // Always refers to the same plural resource; only quantity and args vary
-public final class PluralResource implements UiMessage {
+public class PluralResource implements UiMessage {
     public final int quantity;
     public final List args;
 

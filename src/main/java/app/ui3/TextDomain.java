@@ -8,7 +8,7 @@ import za.j_2;
  * Two instances are equal when their ErrorInfo values are equal. The hash comes from text alone,
  * which matches equals.
  */
-public final class TextDomain implements UiMessage {
+public class TextDomain implements UiMessage {
     public final ErrorInfo text;
     /** The text, under the name the UiMessage resolver reads. */
     public final ErrorInfo value;

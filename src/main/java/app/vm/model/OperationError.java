@@ -22,6 +22,15 @@ public final class OperationError implements OperationResult {
         this.kind = (mask & 0x10) != 0 ? null : kind;
     }
 
+    /** The error's message, under the names the VM list and the VM actions read it by. */
+    public final ErrorInfo getDetail() {
+        return this.message;
+    }
+
+    public final ErrorInfo getError() {
+        return this.message;
+    }
+
     public boolean equals(Object other) {
         if (this == other) {
             return true;
