@@ -131,6 +131,11 @@ public abstract class CommonKt {
 
     public static final int DEFAULT_INDEX = 0;
 
+    /** Compose's painterResource under the name the release build calls it (part 4g). */
+    public static final androidx.compose.ui.graphics.painter.Painter resIcon(int id, androidx.compose.runtime.Composer composer, int changed) {
+        return androidx.compose.ui.res.PainterResources_androidKt.painterResource(id, composer, changed);
+    }
+
     /** kotlinx's Channel(capacity) as the release build calls it: mask 6 leaves onBufferOverflow and onUndeliveredElement at their defaults. */
     public static final kotlinx.coroutines.channels.Channel createChannel(int capacity, int mask, Object unused) {
         return kotlinx.coroutines.channels.ChannelKt.Channel(capacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
@@ -1110,7 +1115,7 @@ public abstract class CommonKt {
         Object holderSlot = composer.N();
         Object empty = v0.j_2.a;
         if (contentChanged != 0 || holderSlot == empty) {
-            holderSlot = new androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider(content);
+            holderSlot = new androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider((kotlin.jvm.functions.Function5) content);
             composer.k0(holderSlot);
         }
         androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider holder = (androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider) holderSlot;

@@ -130,7 +130,7 @@ public final class VmBackupDeferredAction implements ya.a_2 {
                 return unit;
             case 13:
                 q.o_2 modifierNode = (q.o_2) obj2;
-                l2.i0_2 drawScope = (l2.i0_2) obj;
+                androidx.compose.ui.graphics.drawscope.ContentDrawScope drawScope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
                 // F1 is recomputed from A1 on every call, so it follows the current layout
                 // direction.
                 modifierNode.F1 = modifierNode.A1.a(drawScope.a.e(), drawScope.getLayoutDirection(), drawScope);
@@ -150,7 +150,7 @@ public final class VmBackupDeferredAction implements ya.a_2 {
                     long position = dragPosition.a;
                     androidx.compose.ui.text.AnnotatedString text = selectionManager.m();
                     if (text != null && text.getText().length() != 0) {
-                        f0.n0_2 handle = (f0.n0_2) selectionManager.q.getValue();
+                        androidx.compose.foundation.text.Handle handle = (androidx.compose.foundation.text.Handle) selectionManager.q.getValue();
                         int handleIndex;
                         // A null handle maps to -1, which leaves the default result.
                         if (handle == null) {
@@ -246,41 +246,13 @@ public final class VmBackupDeferredAction implements ya.a_2 {
                     if ((deviceFieldEdit2 == null ? null : deviceFieldEdit2.field) == deviceFieldEdit.field) {
                         localState = LocalState.copy(localState, null, null, null, false, null, null, null, null, 239);
                     }
-                } while (!editState.h(value, localState));
+                } while (!editState.compareAndSet(value, localState));
                 return unit;
             }
-            case 18:
-                SheetState sheetState = (SheetState) obj2;
-                kotlinx.coroutines.CoroutineScope sheetScope = (kotlinx.coroutines.CoroutineScope) obj;
-                // Launches only when the sheet accepts PartiallyExpanded; true is returned either
-                // way.
-                if ((Boolean) sheetState.getConfirmValueChange$material3().invoke(androidx.compose.material3.SheetValue.PartiallyExpanded)) {
-                    nb.c0_2.v(sheetScope, null, null, new s0.y0_2(sheetState, null, 7), 3);
-                }
-                return Boolean.TRUE;
-            case 19:
-                SnackbarData newValue = (SnackbarData) obj2;
-                s0.x_2 holder = (s0.x_2) obj;
-                // Acts only when the value differs from holder.a; then b is updated and the
-                // recompose scope, if any, is invalidated.
-                if (!za.j_2.b(newValue, holder.a)) {
-                    la.s_2.o0(holder.b, new i5.a_2(26, newValue));
-                    o1_2 recomposeScope = holder.c;
-                    if (recomposeScope != null) {
-                        recomposeScope.c();
-                    }
-                }
-                return unit;
             case 20:
                 ConflictResolution conflictResolution = (ConflictResolution) obj2;
                 ((MutableState) obj).setValue(conflictResolution);
                 return unit;
-            case 21:
-                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj2;
-                TooltipState blocker = (TooltipState) obj;
-                nb.c0_2.v(coroutineScope, null, null, new t0.q_2(blocker, null, 0), 3);
-                // Always true, whether or not the launched work succeeds.
-                return Boolean.TRUE;
             case 22:
                 ((ya.c_2) obj2).g((BackupSpec) obj);
                 return unit;
