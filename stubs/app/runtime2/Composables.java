@@ -38,7 +38,6 @@ public class Composables extends v0.p_2 {
     public static void applyKeyHash(Composer composer, Object block) { F(composer, block); }
     public static void applyNode(Composer composer, Object block) { F(composer, block); }
     public static void applyNodeAction(Composer composer, Object block) { F(composer, block); }
-    public static void assertNode(Composer composer, Object block) { F(composer, block); }
     public static void applyNodeInit(Composer composer, Object block) { F(composer, block); }
     public static void applyNodeUpdate(Composer composer, Object block) { F(composer, block); }
     public static void applyUpdate(Composer composer, Object block) { F(composer, block); }
