@@ -36,7 +36,7 @@ P=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$T"/aar/main/*/AndroidManifest.xml 
 mkdir -p "$T/generated-sources/r"
 # shellcheck disable=SC2086
 aapt package -f -m --auto-add-overlay \
-  -M src/main/AndroidManifest.xml -S src/main/res $S -I "$I" \
+  -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets $S -I "$I" \
   --extra-packages "$P${X:+:$X}" -J "$T/generated-sources/r" -F "$T/resources.ap_"
 # Robolectric (binary resources, the default) loads app resources from here, as with AGP
 mkdir -p "$T/test-classes/com/android/tools"
