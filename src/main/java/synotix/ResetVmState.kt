@@ -56,13 +56,13 @@ class ResetVmState(
         // pendingVmIds is not lost.
         while (true) {
             val value = mutableStateFlow2.value
-            if (mutableStateFlow2.h(value, la.c0_2.M(vmId, value as Set<Any?>))) {
+            if (mutableStateFlow2.compareAndSet(value, la.c0_2.M(vmId, value as Set<Any?>))) {
                 break
             }
         }
         while (true) {
             val value = mutableStateFlow.value
-            if (mutableStateFlow.h(value, EditorState.copy(value as EditorState, null, 0, null, false, false, 0, null, null, false, null, false, false, false, null, null, false, false, 112639))) {
+            if (mutableStateFlow.compareAndSet(value, EditorState.copy(value as EditorState, null, 0, null, false, false, 0, null, null, false, null, false, false, false, null, null, false, false, 112639))) {
                 break
             }
         }
