@@ -1,10 +1,10 @@
 package io.sentry.config;
 
 import android.content.Context;
-import android.content.Intent;
 import android.net.Uri;
 import com.galtator.gcb.R;
 import java.io.File;
+import android.content.Intent;
 
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.DarkThemeKt;
