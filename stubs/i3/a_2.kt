@@ -8,6 +8,11 @@ import java.lang.invoke.MethodType
 
 class a_2(@JvmField val a: Long) {
     companion object {
+        private val UNBOX = MethodHandles.publicLookup().findVirtual(Constraints::class.java, "unbox-impl", MethodType.methodType(Long::class.javaPrimitiveType))
+
+        /** part 4k: the packed value of a box, the library's own (what a measure policy is handed) or this one */
+        @JvmStatic fun unbox(boxed: Any): Long = if (boxed is a_2) boxed.a else UNBOX.invokeWithArguments(boxed as Constraints) as Long
+
         private val INT = Int::class.javaPrimitiveType
         private val COPY = MethodHandles.publicLookup().findStatic(
             Constraints::class.java, "copy-Zbe2FdA\$default",

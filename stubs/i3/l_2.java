@@ -14,6 +14,11 @@ public final class l_2 {
         this.a = value;
     }
 
+    /** part 4k: the packed value of a box, the library's own (size callbacks, states) or this one */
+    public static long unbox(Object boxed) {
+        return boxed instanceof l_2 ? ((l_2) boxed).a : ((IntSize) boxed).getPackedValue();
+    }
+
     public static boolean a(long size, long other) {
         try {
             return (boolean) EQUALS.invoke(size, other);

@@ -6,6 +6,9 @@ import androidx.compose.ui.geometry.Offset
 
 class a_2(@JvmField val a: Long) {
     companion object {
+        /** part 4k: the packed value of a box, the library's own (drag callbacks, animations, states) or this one */
+        @JvmStatic fun unbox(boxed: Any): Long = if (boxed is a_2) boxed.a else (boxed as Offset).packedValue
+
         @JvmStatic fun e(offset: Long, other: Long): Long = (Offset(offset) + Offset(other)).packedValue
 
         @JvmStatic fun d(offset: Long, other: Long): Long = (Offset(offset) - Offset(other)).packedValue

@@ -34,7 +34,7 @@ public final class TimedEntry implements ya.c_2 {
             case 0: {
                 PlaybackController controller = (PlaybackController) payload;
                 // The position is set before timer.a() runs.
-                long position = i3.j_2.c(((i3.j_2) ((androidx.compose.animation.core.Animatable) obj).getValue()).a, timestamp);
+                long position = i3.j_2.c(i3.j_2.unbox(((androidx.compose.animation.core.Animatable) obj).getValue()), timestamp);
                 int initialIndex = PlaybackController.INITIAL_INDEX;
                 controller.setPosition(position);
                 controller.timer.a();

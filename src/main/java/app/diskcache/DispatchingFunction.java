@@ -532,7 +532,7 @@ public final class DispatchingFunction implements Function1 {
             }
             case 23: {
                 p2_2 logic = (p2_2) this.target;
-                r1.a_2 offset = (r1.a_2) obj;
+                r1.a_2 offset = new r1.a_2(r1.a_2.unbox(obj));
                 long c3 = logic.c(logic.k, offset.a, logic.j);
                 return new r1.a_2(c3);
             }

@@ -22,7 +22,7 @@ public final class TextSelectionHandler implements kotlin.jvm.functions.Function
                 androidx.compose.runtime.DisposableEffectScope event = (androidx.compose.runtime.DisposableEffectScope) obj;
                 return new a0.o0_2(6, controller);
             case 1:
-                r1.a_2 position = (r1.a_2) obj;
+                r1.a_2 position = new r1.a_2(r1.a_2.unbox(obj));
                 controller.r();
                 return kotlin.Unit.INSTANCE;
             default:

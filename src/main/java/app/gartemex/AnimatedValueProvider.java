@@ -34,10 +34,10 @@ public final class AnimatedValueProvider implements ya.a_2 {
             floatValue = ((Number) source.getValue()).floatValue();
             break;
          case 2:
-            return new r1.a_2(((r1.a_2) source.getValue()).a);
+            return new r1.a_2(r1.a_2.unbox(source.getValue()));
          default:
             ProgressSpec spec = ProgressValue.defaultSpec;
-            return new r1.a_2(((r1.a_2) source.getValue()).a);
+            return new r1.a_2(r1.a_2.unbox(source.getValue()));
       }
       return floatValue;
    }

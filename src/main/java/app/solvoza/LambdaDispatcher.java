@@ -966,7 +966,7 @@ public final class LambdaDispatcher extends za.h_2 implements Function1<Object, 
             // Any variant without its own branch lands here. The job is launched only when a
             // handler is found for the node.
             default: {
-                long position = ((r1.a_2) argument).a;
+                long position = r1.a_2.unbox(argument);
                 l0.g_2 node = (l0.g_2) this.b;
                 m0.e_2 handler = (m0.e_2) l2.l_2.h(node, m0.f_2.a);
                 if (handler != null) {

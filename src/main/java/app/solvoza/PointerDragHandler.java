@@ -37,7 +37,7 @@ public final class PointerDragHandler implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object first, Object second) {
         androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) first;
-        r1.a_2 dragAmount = (r1.a_2) second;
+        r1.a_2 dragAmount = new r1.a_2(r1.a_2.unbox(second));
         Intrinsics.g(change, "change");
         change.consume();
         // Each drag event launches its own coroutine in scope. invoke does not wait for the

@@ -30,7 +30,7 @@ public final class StateSetterConsumer implements ya.c_2 {
     public final Object g(Object it) {
         switch (this.kind) {
             case 0:
-                long size = ((i3.l_2) it).a;
+                long size = i3.l_2.unbox(it);
                 this.target.setValue(new i3.l_2(size));
                 return ka.r_2.a;
             case 1:
@@ -48,7 +48,7 @@ public final class StateSetterConsumer implements ya.c_2 {
                 this.target.setValue(it);
                 return ka.r_2.a;
             case 4:
-                r1.a_2 event = (r1.a_2) it;
+                r1.a_2 event = new r1.a_2(r1.a_2.unbox(it));
                 ((ya.a_2) this.target.getValue()).a();
                 return ka.r_2.a;
             case 5:
@@ -66,7 +66,7 @@ public final class StateSetterConsumer implements ya.c_2 {
                 }
                 return ka.r_2.a;
             case 7:
-                r1.a_2 forwarded = (r1.a_2) it;
+                r1.a_2 forwarded = new r1.a_2(r1.a_2.unbox(it));
                 ((ya.c_2) this.target.getValue()).g(forwarded);
                 return ka.r_2.a;
             case 8:

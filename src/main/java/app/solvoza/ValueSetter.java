@@ -19,7 +19,7 @@ public final class ValueSetter implements ya.c_2 {
         switch (this.mode) {
             case 0:
                 // Low 32 bits of the packed size
-                this.state.setIntValue((int) (((i3.l_2) value).a & 0xffffffffL));
+                this.state.setIntValue((int) (i3.l_2.unbox(value) & 0xffffffffL));
                 return unit;
             case 1:
                 ((androidx.compose.ui.graphics.GraphicsLayerScope) value).setAlpha(this.state.getIntValue() > 0 ? 1.0F : 0.0F);

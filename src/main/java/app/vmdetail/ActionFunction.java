@@ -105,7 +105,7 @@ public final class ActionFunction implements ya.c_2 {
                 }
             case 7:
                 {
-                    r1.a_2 offset = (r1.a_2) arg;
+                    r1.a_2 offset = new r1.a_2(r1.a_2.unbox(arg));
                     long packed = offset.a;
                     androidx.compose.animation.core.AnimationVector2D vector;
                     // the packed value with both halves masked equal to this constant marks an unspecified offset

@@ -30,7 +30,7 @@ public final class GraphicsLayerBlock implements ya.c_2 {
         if (this.isOffsetEnabled) {
             offset = BatchActionsKt.offsetOf(this.offsetState);
         } else if (this.useColor) {
-            offset = ((r1.a_2) this.colorProvider.getValue()).a;
+            offset = r1.a_2.unbox(this.colorProvider.getValue());
         } else {
             offset = 0L;
         }

@@ -75,7 +75,7 @@ implements Function2 {
         switch (this.caseId) {
             default: {
                 androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) object;
-                long dragAmount = ((r1.a_2) object2).a;
+                long dragAmount = r1.a_2.unbox(object2);
                 androidx.compose.runtime.MutableState itemsState = (androidx.compose.runtime.MutableState) this.lazyState;
                 change.consume();
                 androidx.compose.runtime.MutableState offsetState = (androidx.compose.runtime.MutableState) this.key;

@@ -23,14 +23,14 @@ public final class VmSelectionHandler implements ya.c_2 {
 
    @Override
    public final Object g(Object positionArg) {
-      long position = ((r1.a_2)positionArg).a;
+      long position = r1.a_2.unbox(positionArg);
       androidx.compose.runtime.MutableState selectedId = this.selectedId;
       Integer selected = (Integer)selectedId.getValue();
       int vmId = this.vm.id;
       androidx.compose.animation.core.Animatable animatable = this.animatable;
       // offset is the animatable's current value only when this vm is the selected one. Otherwise
       // it is 0.
-      long offset = selected == null || selected.intValue() != vmId ? 0L : ((r1.a_2)animatable.getValue()).a;
+      long offset = selected == null || selected.intValue() != vmId ? 0L : r1.a_2.unbox(animatable.getValue());
       this.durationState.setValue(new r1.a_2(offset));
       Integer current = (Integer)selectedId.getValue();
       // Clears the selection and launches the animatable job only if this vm is still the one
