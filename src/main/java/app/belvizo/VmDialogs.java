@@ -219,7 +219,7 @@ public abstract class VmDialogs {
             // Runs on every recomposition against the trimmed text, so "  abc " is checked as
             // "abc". The result is handed to the content as a string.
             String complexity = (String) validator.invoke(StringsKt.trim((String) mutableElement.getValue()).toString());
-            ComposableLambda content = ComposableLambdas.composableLambda(-1888079112, new ReportScreen(title, painter, complexity, supportingText, onDismiss, confirmValue, onConfirm, mutableElement), composer);
+            ComposableLambda content = ComposableLambdas.composableLambda(-1888079112, new ReportScreen(title, painter, complexity, supportingText, ya.a_2.of(onDismiss), confirmValue, ya.c_2.of(onConfirm), mutableElement), composer);
             int shifted = dirty5 >> 9;
             DialogComponents.dismissableDialog(ya.a_2.of(onDismiss), modifier2, null, content, (v0.f0_2) composer, shifted & 0xe | 0xc00 | shifted & 0x70, 4);
         }

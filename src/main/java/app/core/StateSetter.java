@@ -175,8 +175,8 @@ public final class StateSetter implements ya.a_2 {
                 return unit;
             case 18:
                 kotlin.random.Random.Default companion = kotlin.random.Random.Default;
-                kotlin.random.Random random = kotlin.random.Random.b;
-                mutableState.setValue("192.168." + random.c() + "." + random.c());
+                kotlin.random.Random random = kotlin.random.Random.Default;
+                mutableState.setValue("192.168." + random.nextInt(256) + "." + random.nextInt(256));
                 return unit;
             case 19:
                 Boolean bool8 = Boolean.FALSE;

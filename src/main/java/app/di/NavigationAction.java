@@ -45,7 +45,7 @@ public final class NavigationAction implements Function1 {
                 {
                     String route = (String) o;
                     Intrinsics.g(route, "route");
-                    gb.p_2 optionsBuilder = new gb.p_2(16);
+                    kotlin.jvm.functions.Function1 optionsBuilder = new gb.p_2(16);
                     androidx.navigation.NavHostController navController = this.navController;
                     navController.getClass();
                     g0_2.o(navController, route, androidx.navigation.NavOptionsBuilderKt.navOptions(optionsBuilder), 4);

@@ -232,7 +232,7 @@ public final class ActionRunner implements Function2 {
 				NavComposablesKt.KeysRow((NavigationKeysState) this.captured0, (Function1) this.captured1, (Modifier) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));
 				return unit;
 			case 17:
-				ScalePreviewKt.ScalePreview((ScaleMode) this.captured0, (Function1) this.captured1, (Modifier) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));
+				ScalePreviewKt.ScaleModePicker((ScaleMode) this.captured0, (Function1) this.captured1, (Modifier) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));
 				return unit;
 			case 18:
 				VmListStyles.VmCard((VmCardAction) this.captured0, (CardSize) this.captured1, (Modifier) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));

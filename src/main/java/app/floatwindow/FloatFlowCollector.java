@@ -7,7 +7,6 @@ import app.activation2.VmActivationUiState;
 import app.floatui.ScaleController;
 import app.panelstate.PanelFilter;
 import app.panelstate.PanelStateCache;
-import app.plugins.PluginsUiState;
 import app.plugin.PluginsViewModel;
 import app.jaltalor.LocalState;
 import app.jaltalor.RomNotesViewModel;
@@ -173,7 +172,7 @@ public final class FloatFlowCollector implements kotlinx.coroutines.flow.FlowCol
             BackupState state = (BackupState) value;
             // Other BackupState values leave uiState unchanged.
             if (state instanceof ReasonFailure) {
-               kotlinx.coroutines.flow.MutableStateFlow uiState = ((RomNotesViewModel) this.target).uiState;
+               kotlinx.coroutines.flow.MutableStateFlow uiState = ((RomNotesViewModel) this.target).mutableState;
                Object expected;
                LocalState current;
                MessageText text;
@@ -197,15 +196,15 @@ public final class FloatFlowCollector implements kotlinx.coroutines.flow.FlowCol
          default: {
             BackupState state = (BackupState) value;
             PluginsViewModel viewModel = (PluginsViewModel) this.target;
-            kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel.uiState;
+            kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel.localState;
             Object current;
-            while (!uiState.compareAndSet(current = uiState.getValue(), PluginsUiState.copy((PluginsUiState) current, null, state, null, 13))) {}
+            while (!uiState.compareAndSet(current = uiState.getValue(), app.plugin.LocalState.copy((app.plugin.LocalState) current, null, state, null, 13))) {}
             // On BackupIdle a second update follows, copied from the state that already holds the
             // idle value.
             if (state instanceof BackupIdle) {
-               kotlinx.coroutines.flow.MutableStateFlow idleState = viewModel.uiState;
+               kotlinx.coroutines.flow.MutableStateFlow idleState = viewModel.localState;
                Object idleCurrent;
-               while (!idleState.compareAndSet(idleCurrent = idleState.getValue(), PluginsUiState.copy((PluginsUiState) idleCurrent, null, null, null, 11))) {}
+               while (!idleState.compareAndSet(idleCurrent = idleState.getValue(), app.plugin.LocalState.copy((app.plugin.LocalState) idleCurrent, null, null, null, 11))) {}
             }
             return ka.r_2.a;
          }

@@ -57,7 +57,7 @@ public final class PathNavigationAction implements Function0 {
                 {
 
                     // Cuts at the last '/', for example "/sdcard/Download" becomes "/sdcard".
-                    String parent = StringsKt.substringBeforeLast(this.pane.path, '/');
+                    String parent = StringsKt.substringBeforeLast(this.pane.path, '/', this.pane.path);
 
                     // A parent that comes out blank, as for a top-level path, falls back to
                     // "/sdcard".

@@ -121,7 +121,7 @@ public abstract class PluginDialogs {
             }
             ya.a_2 onDismiss = (ya.a_2) remembered;
             composer.p(false);
-            DialogComponents.alertDialog(onDismiss, m2.h0_2.w(androidx.compose.ui.Modifier.Companion, "settings.plugins.working"), null,
+            DialogComponents.dismissableDialog(onDismiss, m2.h0_2.w(androidx.compose.ui.Modifier.Companion, "settings.plugins.working"), null,
                     f1.m_2.d(811993318, new ContentLambdas(17, state), composer), composer, 3126, 4);
             composer.p(false);
         }
@@ -161,7 +161,7 @@ public abstract class PluginDialogs {
             }
             ya.a_2 onDismiss = (ya.a_2) remembered;
             composer.p(false);
-            DialogComponents.alertDialog(onDismiss, m2.h0_2.w(androidx.compose.ui.Modifier.Companion, testTag), null,
+            DialogComponents.dismissableDialog(onDismiss, m2.h0_2.w(androidx.compose.ui.Modifier.Companion, testTag), null,
                     f1.m_2.d(1594417385, new DialogContent(title, icon, fraction), composer), composer, 3078, 4);
         }
         // The resolved icon, not the raw argument, goes into the restart, so a rerun sees the same
@@ -281,7 +281,7 @@ public abstract class PluginDialogs {
             composer.p(false);
             androidx.compose.ui.Modifier modifier = m2.h0_2.w(androidx.compose.ui.Modifier.Companion, "settings.plugins.confirm");
             f1.g_2 content = f1.m_2.d(-386466890, new DialogLambdas(changes, confirm, onDismiss, 24), composer);
-            DialogComponents.alertDialog(onDismiss, modifier, Severity.Warning, content, composer,
+            DialogComponents.dismissableDialog(onDismiss, modifier, Severity.Warning, content, composer,
                     dirty >> 9 & 0xe | 0xdb0, 0);
         }
         o1_2 scope = composer.s();

@@ -58,7 +58,7 @@ public final class ImageCacheFactory implements Function0 {
                     if (diskCache == null) {
                         FileSystem domain = FileSystem.SYSTEM;
                         DefaultIoScheduler ioContext = IoDispatchers.io;
-                        DiscardingLineReader keyCacheMapper = DiscardingLineReader.DEFAULT;
+                        kotlinx.coroutines.CoroutineDispatcher keyCacheMapper = DiscardingLineReader.DEFAULT;
                         Bitmap.Config[] presets = ImageUtils.safeConfigs;
                         File cacheDir = context.getCacheDir();
                         if (cacheDir != null) {

@@ -713,7 +713,7 @@ public abstract class JaltaLorSheetKt {
 
         RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.setUpdateBlock(new ParamLambda(homeJaltaLorUiState, function1, z, i));
+            recomposeScope.setUpdateBlock(new ParamLambda(homeJaltaLorUiState, ya.c_2.of(function1), z, i));
         }
     }
 

@@ -349,7 +349,7 @@ public abstract class CommonKt {
 
     // Minutes in steps of five, plus the selected minute when it is valid.
     public static List minuteOptions(Integer selectedMinute) {
-        Collection steps = (Collection) n_2.V0(x1_2.z0(new kotlin.ranges.IntRange(0, 55, 1), 5));
+        Collection steps = (Collection) n_2.V0(x1_2.z0(new kotlin.ranges.IntRange(0, 55), 5));
         int minute;
         // The grid holds twelve minutes, 0 to 55. A null or out-of-range selection is dropped
         // rather than rejected, which leaves the grid alone. A valid off-grid minute such as 7 is
@@ -1299,7 +1299,7 @@ public abstract class CommonKt {
                     // Each key must parse as an integer and pass the kotlin.ranges.IntRange(1, 65535, 1) check,
                     // and each value must be a string of at most 200 characters. One bad entry
                     // rejects the whole snapshot.
-                    if (vmId == null || !new kotlin.ranges.IntRange(1, 65535, 1).a(vmId) || !value.isJsonPrimitive()
+                    if (vmId == null || !new kotlin.ranges.IntRange(1, 65535).contains(vmId.intValue()) || !value.isJsonPrimitive()
                             || !value.getAsJsonPrimitive().isString() || value.getAsString().length() > 200) {
                         throw new IllegalArgumentException("Invalid crash alert name");
                     }
@@ -1322,7 +1322,7 @@ public abstract class CommonKt {
                             JsonElement value = entry.getValue();
                             j_2.d(key);
                             Integer vmId = hb.p_2.U(key);
-                            if (vmId == null || !new kotlin.ranges.IntRange(1, 65535, 1).a(vmId) || !value.isJsonObject()) {
+                            if (vmId == null || !new kotlin.ranges.IntRange(1, 65535).contains(vmId.intValue()) || !value.isJsonObject()) {
                                 throw new IllegalArgumentException("Invalid crash alert machine");
                             }
                             JsonObject machineObject = value.getAsJsonObject();

@@ -76,7 +76,7 @@ public final class StateAction implements Function0 {
                 FileTask fileTask = new FileTask(file, 2);
                 // Consent is read under the identity lock on this file before the provider is
                 // consulted.
-                ConsentState consentState = (ConsentState) DeviceIdentity.access$withIdentityLock(file, new Supplier2(14));
+                ConsentState consentState = (ConsentState) DeviceIdentity.withIdentityLock(file, new Supplier2(14));
                 boolean granted = consentState.granted;
                 boolean enabled = this.flag;
                 String deviceId;
@@ -111,7 +111,7 @@ public final class StateAction implements Function0 {
                 }
                 // The snapshot is built under the identity lock again, using the consent state
                 // read earlier.
-                return (IdentitySnapshot) DeviceIdentity.access$withIdentityLock(file, new PageBarLambda(enabled, deviceId, consentState, fileTask, 1));
+                return (IdentitySnapshot) DeviceIdentity.withIdentityLock(file, new PageBarLambda(enabled, deviceId, consentState, fileTask, 1));
             }
             default: {
                 Set set = (Set) first;

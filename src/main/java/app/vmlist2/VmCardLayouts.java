@@ -150,7 +150,7 @@ public abstract class VmCardLayouts {
                 int maxColumns = CommonUtils.computeGridColumns(containerWidth, GridDefaults.MinCardWidth);
                 // Counts run from 1 to maxColumns in steps of 1; more than 8 entries go through
                 // la.n_2.S0(8, ...).
-                java.util.List columnCounts = la.n_2.q0(la.n_2.V0(new kotlin.ranges.IntRange(1, maxColumns, 1)));
+                java.util.List columnCounts = la.n_2.q0(la.n_2.V0(new kotlin.ranges.IntRange(1, maxColumns)));
                 h2 = columnCounts;
                 if (columnCounts.a() > 8) {
                     h2 = la.n_2.S0(8, columnCounts);

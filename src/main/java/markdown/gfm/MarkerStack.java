@@ -108,7 +108,7 @@ public final class MarkerStack {
         Character firstOrNull = ListFactory.firstOrNull(constraintsBase.chars);
         // The first marker char picks the type: '>' gives blockquote, '.' or ')' gives ordered,
         // and anything else, including no char, gives bullet.
-        tokenConsumer.emit((Collection) ErrorHelper.singletonList(new MarkerToken(new IntRange(scanState.insertionPoint, min, 1), (firstOrNull == null || firstOrNull.charValue() != '>') ? (firstOrNull == null || firstOrNull.charValue() != '.') && (firstOrNull == null || firstOrNull.charValue() != ')') ? ListMarkerTypes.BULLET_MARKER : ListMarkerTypes.ORDERED_MARKER : ListMarkerTypes.BLOCKQUOTE_MARKER)));
+        tokenConsumer.emit((Collection) ErrorHelper.singletonList(new MarkerToken(new IntRange(scanState.insertionPoint, min), (firstOrNull == null || firstOrNull.charValue() != '>') ? (firstOrNull == null || firstOrNull.charValue() != '.') && (firstOrNull == null || firstOrNull.charValue() != ')') ? ListMarkerTypes.BULLET_MARKER : ListMarkerTypes.ORDERED_MARKER : ListMarkerTypes.BLOCKQUOTE_MARKER)));
     }
 
     public final void updateCurrentConstraints() {

@@ -170,7 +170,7 @@ public abstract class ReadStateComponents {
                 instance = DrawModifierKt.drawBehind(instance, function2);
             }
             composer.endGroup(false);
-            MineUiKt.ClickableCard(instance, false, null, false, 0L, 0.0f, 0.0f, 0.0f, ComposableLambdas.composableLambda(-701589837, new SolvoZaContent(runningProgress, function1, state, vmBackupUiState), composer), composer, 100663344, 252);
+            MineUiKt.ClickableCard(instance, false, null, false, 0L, 0.0f, 0.0f, 0.0f, ComposableLambdas.composableLambda(-701589837, new SolvoZaContent(runningProgress, ya.c_2.of(function1), state, vmBackupUiState), composer), composer, 100663344, 252);
         }
         final RecomposeScope cachedRecomposeScope = composer.currentRecomposeScope();
         if (cachedRecomposeScope != null) {

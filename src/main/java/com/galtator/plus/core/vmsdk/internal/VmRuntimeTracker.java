@@ -48,7 +48,7 @@ public final class VmRuntimeTracker {
         Function1 readExpectedStop = new SessionStateFunction(1, this);
         // All of the store's reads and writes go back through this tracker: the active session id,
         // the expected-shutdown flag and crash reports.
-        this.sessionStore = new OperationEvents(readActiveSession, writeActiveSession, readExpectedStop, new SessionStateWriter(this, 1), new CrashReporter(this));
+        this.sessionStore = new OperationEvents((SessionStateFunction) readActiveSession, (SessionStateWriter) writeActiveSession, (SessionStateFunction) readExpectedStop, new SessionStateWriter(this, 1), new CrashReporter(this));
 
         // When the telemetry coroutine completes, for any reason, the completion handler polls the
         // queue once.
