@@ -1,17 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package pb
 
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.SendChannel
 
 /**
- * Java's way to the real SendChannel.trySend and ReceiveChannel.tryReceive, whose JVM names are mangled (the release build calls it p):
- * returns the real ChannelResult, boxed.
+ * Name of kotlinx.coroutines.channels' non-suspending channel calls in the release build, for Java callers
+ * (the library's own members carry mangled JVM names). Each hands on to the real member; trySend returns
+ * the ChannelResult's value as the release build sees it (Unit on success, else a ChannelResult.Failed
+ * or ChannelResult.Closed), pollOrNull the element received or null.
  */
 object ChannelSends {
     @JvmStatic
-    fun trySend(channel: SendChannel<Any?>, element: Any?): Any = channel.trySend(element)
+    fun trySend(channel: SendChannel<Any?>, element: Any?): Any? = channel.trySend(element).holder
 
-    /** tryReceive().getOrNull(): the next buffered element, null when none is there (the release build's poll). */
     @JvmStatic
     fun pollOrNull(channel: ReceiveChannel<Any?>): Any? = channel.tryReceive().getOrNull()
 }
