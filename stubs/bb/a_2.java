@@ -15,4 +15,26 @@ public class a_2 {
 
     /** String.encodeToByteArray() of kotlin.text (UTF-8 bytes; the callers hand paths to native code). */
     public static byte[] q(String text) { return kotlin.text.StringsKt.encodeToByteArray(text); }
+
+    /**
+     * The app's own fingerprint hash that R8 merged into this holder (issue 3f): the SHA-256 of the parts, each
+     * followed by a line break, as lowercase hex, so that equal parts always give the same value.
+     */
+    public static String A(String[] parts) {
+        java.security.MessageDigest digest;
+        try {
+            digest = java.security.MessageDigest.getInstance("SHA-256");
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        for (String part : parts) {
+            digest.update(part.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            digest.update((byte) '\n');
+        }
+        StringBuilder hex = new StringBuilder();
+        for (byte b : digest.digest()) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
+    }
 }

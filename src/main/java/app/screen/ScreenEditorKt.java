@@ -573,7 +573,7 @@ public abstract class ScreenEditorKt {
         }
         o1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new ActionRestartLambda((Object) onSave, (Object) onShowErrors, enabled, changed, 5);
+            scope.d = new ActionRestartLambda(onSave, onShowErrors, enabled, changed, 5);
         }
     }
 

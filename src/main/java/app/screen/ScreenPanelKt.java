@@ -53,7 +53,7 @@ import app.vm.model.ScreenSpec;
 import app.vm.model.SolvoZaSetting;
 import app.gallarel.ScreenSettingsUtil;
 import app.solvoza.ContentLambda;
-import builders.KeyList;
+import kotlin.collections.builders.ListBuilder;
 import com.galtator.gcb.R;
 import com.galtator.plus.core.vmsdk.internal.ErrorHelper;
 import kotlin.NoWhenBranchMatchedException;
@@ -325,7 +325,7 @@ public abstract class ScreenPanelKt {
                 showDetached = true;
             }
             // Keys of every selectable entry, in display order.
-            KeyList keys = ErrorHelper.newKeyList();
+            ListBuilder keys = ErrorHelper.newKeyList();
             // The order is host, built-in presets, "more", the form-factor presets (only while
             // expanded), detached, then saved screens. The keys must be built exactly as
             // selectedKey and constantKey are, or the selection matches no entry.
@@ -369,7 +369,7 @@ public abstract class ScreenPanelKt {
             for (SavedScreen savedScreen : (List<SavedScreen>) saved) {
                 keys.add("screen.saved.".concat(savedScreen.id));
             }
-            KeyList keyList = ErrorHelper.freezeKeys(keys);
+            ListBuilder keyList = ErrorHelper.freezeKeys(keys);
             $composer.startReplaceableGroup(-1848401456);
             // changedInstance compares by identity. Any new keyList instance therefore rebuilds
             // the action that pushes the keys to the selector.

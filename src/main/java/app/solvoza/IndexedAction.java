@@ -69,7 +69,7 @@ public final class IndexedAction implements ya.c_2 {
             default: {
                 a0.g1_2 receiver = (a0.g1_2) arg;
                 androidx.compose.runtime.snapshots.Snapshot snapshot = j1.r_2.e();
-                ya.c_2 readObserver = snapshot != null ? snapshot.getReadObserver() : null;
+                kotlin.jvm.functions.Function1 readObserver = snapshot != null ? snapshot.getReadObserver() : null;
                 androidx.compose.runtime.snapshots.Snapshot previous = j1.r_2.h(snapshot);
                 j1.r_2.k(snapshot, previous, readObserver);
                 int count = receiver.a;

@@ -111,4 +111,34 @@ public final class ErrorHelper {
     public static <T> List<T> mutableListOf(T[] elements) {
         return kotlin.collections.CollectionsKt.mutableListOf(elements);
     }
+
+    /** newKeyList = createListBuilder(): the screen panel's keys, frozen by freezeKeys (issue 3f). */
+    public static kotlin.collections.builders.ListBuilder newKeyList() {
+        return (kotlin.collections.builders.ListBuilder) kotlin.collections.CollectionsKt.createListBuilder();
+    }
+
+    /** freezeKeys = build(builder): the same list, read-only from here on. */
+    public static kotlin.collections.builders.ListBuilder freezeKeys(kotlin.collections.builders.ListBuilder builder) {
+        return (kotlin.collections.builders.ListBuilder) kotlin.collections.CollectionsKt.build(builder);
+    }
+
+    // Issue 3f: the app's own members that R8 merged into this holder.
+
+    /** The watcher on the identity directory that SentryInitTask starts; a new run stops the previous one. */
+    public static android.os.FileObserver fileObserver;
+
+    /**
+     * Whether a TCP connection to host:port opens (the adb daemon's port): TRUE when it opens, FALSE when
+     * the connection is refused, null when it cannot be decided (a timeout, an unknown host).
+     */
+    public static Boolean checkReachable(int port, String host) {
+        try (java.net.Socket socket = new java.net.Socket()) {
+            socket.connect(new java.net.InetSocketAddress(host, port), 500);
+            return Boolean.TRUE;
+        } catch (java.net.ConnectException e) {
+            return Boolean.FALSE;
+        } catch (java.io.IOException | RuntimeException e) {
+            return null;
+        }
+    }
 }
