@@ -34,13 +34,13 @@ class RestoreViewModel(
     private val nameStore: NameStore,
     private val resultHandler: StateUpdater,
 ) {
-    private val uiState = MutableStateFlow(CreateRestoreState())
+    val uiState = MutableStateFlow(CreateRestoreState())
 
     val uiStateFlow = uiState.asStateFlow()
     private var importJob: Job? = null
     private var checkJob: Job? = null
     private var restoreJob: Job? = null
-    private var importGeneration = 0
+    var importGeneration = 0
     private var cancelCount = 0
     private var pendingName: String? = null
     init {

@@ -277,13 +277,14 @@ fun <I, O> rememberActivityLauncher(
     return hc.h_2.F(contract, onResult, composer, 0)
 }
 
-fun kotlinx.coroutines.flow.Flow<Any?>.createSdkTask(
+fun createSdkTask(
+    flow: kotlinx.coroutines.flow.Flow<Any?>,
     name: String,
     block: (Any?) -> Any?,
     before: () -> Any?,
     afterSuccess: () -> Any?
 ): kotlinx.coroutines.flow.Flow<Any?> {
-    val combinedHandler = com.galtator.plus.core.vmsdk.internal.l_2(name, before, afterSuccess, this, block, null, 1)
+    val combinedHandler = com.galtator.plus.core.vmsdk.internal.l_2(name, before, afterSuccess, flow, block, null, 1)
     return kotlinx.coroutines.flow.flow(combinedHandler as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit)
 }
 

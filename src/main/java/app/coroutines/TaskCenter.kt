@@ -34,7 +34,7 @@ import java.util.concurrent.CancellationException
  * Queue of VM tasks keyed by spec id. Admission is limited per concurrency group, and finished
  * tasks are kept only for the current day and capped in number.
  */
-internal class TaskCenter(
+class TaskCenter(
     private val scope: CoroutineScope,
     private val clock: Clock,
     private val diagnostics: Diagnostics,
@@ -47,7 +47,7 @@ internal class TaskCenter(
     /**
      * Insertion order is the order in which snapshots are published at the end of reconcile.
      */
-    private val tasks: LinkedHashMap<String, SourceSlot> = LinkedHashMap()
+    val tasks: LinkedHashMap<String, SourceSlot> = LinkedHashMap()
     private val stateFlow = MutableStateFlow<List<VmTask>>(emptyList())
 
     /**

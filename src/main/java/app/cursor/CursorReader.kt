@@ -33,10 +33,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 class VmMetadataStore(
-    private val dataStore: DataStore<Preferences>,
+    val dataStore: DataStore<Preferences>,
 ) {
     /** 基于同一份 DataStore 的结构化读写访问器。 */
-    private val dataAccess = PluginStateHolder(dataStore)
+    val dataAccess = PluginStateHolder(dataStore)
 
     /** 该 VM 是否存在（持久化过名称或创建时间戳任一）。 */
     suspend fun hasVm(vmId: Int): Boolean {

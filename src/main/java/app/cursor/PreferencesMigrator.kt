@@ -4,7 +4,7 @@ import app.permission.collectFirst
 import app.sync.DataStoreHolder
 import kotlinx.coroutines.flow.first
 
-internal class PreferencesMigrator(private val dataStore: DataStoreHolder) {
+class PreferencesMigrator(private val dataStore: DataStoreHolder) {
 
     init {
         // Obtains the store's data flow once at construction.

@@ -23,11 +23,11 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class SolvoZaSession(
-    private val vmId: Int,
-    private val windowId: Int,
-    private val scope: CoroutineScope,
+    val vmId: Int,
+    val windowId: Int,
+    val scope: CoroutineScope,
     private val display: VmEngineFacade,
-    private val repository: VmRepository,
+    val repository: VmRepository,
 ) {
     private val lockManager = LockManager()
     private val io: CoroutineDispatcher = Dispatchers.IO

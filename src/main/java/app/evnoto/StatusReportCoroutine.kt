@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /** Flow `catch` handler that emits a fallback value instead of the failure. */
 class StatusReportCoroutine<T>(
     private val fallback: () -> T,
-) : suspend FlowCollector<T>.(Throwable) -> Unit {
+) : suspend (FlowCollector<T>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<T>, cause: Throwable) {
         // The cause is discarded. Any failure becomes a single fallback emission, after which the
         // flow completes.

@@ -46,21 +46,21 @@ import kotlinx.coroutines.flow.update
 
     /** ViewModel backing the VM display, input, and transient session state. */
     class SolvoZaSurface(
-        private val displayEngine: DisplayEngine,
-        private val vmRepository: VmRepository,
+        val displayEngine: DisplayEngine,
+        val vmRepository: VmRepository,
         configRepository: ConfigRepository,
         preferences: UserPreferences,
         appRepository: AppRepository,
-        private val screenRepository: ScreenRepository,
+        val screenRepository: ScreenRepository,
         private val screenshots: ScreenshotRepository,
         taskCenter: TaskCenter?
     ) : ViewModel() {
         var session: SolvoZaSession? = null
-        private var destroyed = false
+        var destroyed = false
         private var startJob: Job? = null
         private var generation = 0L
         private var startFailed = false
-        private var vmIdentity: String? = null
+        var vmIdentity: String? = null
         var sessionTag: String? = null
 
         var currentVmId = -1

@@ -10,9 +10,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 /**
  * Reads how much space a VM's files take and the size limit of its data disk.
  */
-internal class ActivationHelper(
-    private val context: Context,
-    private val vmRepository: VmRepository,
+class ActivationHelper(
+    val context: Context,
+    val vmRepository: VmRepository,
     private val lifecycle: VmLifecycleEngine,
     private val dispatcher: CoroutineDispatcher,
 ) {

@@ -21,17 +21,17 @@ import kotlinx.coroutines.withTimeoutOrNull
  * Raises the phantom process limit through the local shell and records when it took effect.
  */
 class ActivationRepo(
-    private val context: Context,
+    val context: Context,
     private val store: PreferencesMigrator,
-    private val dispatcher: CoroutineDispatcher,
+    val dispatcher: CoroutineDispatcher,
     private val statusReader: vm.ActivationCache,
-    private val shell: PrivShellSession,
+    val shell: PrivShellSession,
 ) {
     /**
      * SupervisorJob keeps one failed launch, such as the migration, from cancelling the scope for
      * later launches.
      */
-    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + dispatcher)
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + dispatcher)
 
     var pendingJob: kotlin.Pair<Any?, Any?>? = null
 

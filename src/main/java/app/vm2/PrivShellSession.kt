@@ -8,7 +8,7 @@ import com.galtator.privshell.PrivShell
 import kotlinx.coroutines.withTimeoutOrNull
 import java.util.concurrent.TimeoutException
 
-internal class PrivShellSession(
+class PrivShellSession(
     private val context: Context,
     private val scope: kotlinx.coroutines.CoroutineDispatcher,
 ) {

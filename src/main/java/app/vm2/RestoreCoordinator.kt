@@ -45,7 +45,7 @@ class RestoreCoordinator(
     private val preferences: VmDataStoreRepository,
     private val repository: VmRepository,
     private val diagnostics: Diagnostics,
-    private val restores: RestoreState,
+    val restores: RestoreState,
     private val deviceIdentity: DeviceInfoRepository?,
 ) {
     /**
@@ -65,7 +65,7 @@ class RestoreCoordinator(
         verifyRestore(flow, vmId, expected, request, counters)
     }
 
-    private suspend fun createRestoredInstance(
+    suspend fun createRestoredInstance(
         flow: FlowCollector<RestoreVmProgress>,
         counters: InstallProgressCounters,
     ): Int {
@@ -94,7 +94,7 @@ class RestoreCoordinator(
         return createdVmId
     }
 
-    private suspend fun restoreInstance(
+    suspend fun restoreInstance(
         vmId: Int,
         request: RestoreNewVmRequest,
         counters: InstallProgressCounters,
@@ -148,7 +148,7 @@ class RestoreCoordinator(
         }
     }
 
-    private suspend fun verifyRestore(
+    suspend fun verifyRestore(
         flow: FlowCollector<RestoreVmProgress>,
         vmId: Int,
         expected: VmInstance,

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.first
 import java.io.File
 import java.util.concurrent.CancellationException
 
-internal class RomFileResolver(
-    private val repository: RomRepository,
+class RomFileResolver(
+    val repository: RomRepository,
 ) {
     suspend fun resolveRomFile(
         source: ImageSource,

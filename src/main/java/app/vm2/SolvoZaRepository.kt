@@ -30,8 +30,8 @@ import java.util.concurrent.CancellationException
 import kotlin.math.roundToInt
 
 /** Repository for VM screen settings. */
-internal class SolvoZaRepository(
-    private val metadata: VmMetadataStore,
+class SolvoZaRepository(
+    val metadata: VmMetadataStore,
     private val preferences: VmDataStoreRepository,
     private val configRepository: VmConfigRepository,
     private val monitor: Engine,
@@ -195,7 +195,7 @@ internal class SolvoZaRepository(
         }
     }
 
-    private suspend fun fetchHostDisplay(): VmDisplayConfig {
+    suspend fun fetchHostDisplay(): VmDisplayConfig {
         val host = monitor.hostDisplay()
         // An unusable host display falls back to the default, so comparisons always get a valid
         // spec.
@@ -205,13 +205,13 @@ internal class SolvoZaRepository(
         }
     }
 
-    private suspend fun loadHostDisplay(): ScreenSpec = ScreenSpec.of(fetchHostDisplay())
+    suspend fun loadHostDisplay(): ScreenSpec = ScreenSpec.of(fetchHostDisplay())
 
     /** True when metadata has no display row for the VM. */
     private suspend fun isDisplayMissing(vmId: Int): Boolean =
         metadata.displayConfigFlow(vmId).first() == null
 
-    private suspend fun fetchMaxRefreshRate(): Int {
+    suspend fun fetchMaxRefreshRate(): Int {
         val hostMaxHz = try {
             monitor.hostRefreshRates()
         } catch (e: CancellationException) {
@@ -233,7 +233,7 @@ internal class SolvoZaRepository(
      * Maps a VM display to the screen setting shown in the UI: follow host when it matches the
      * host display or is unusable, a known device preset, or a custom size.
      */
-    private suspend fun resolveSpec(
+    suspend fun resolveSpec(
         vmId: Int,
         display: VmDisplayConfig,
     ): SolvoZaSetting {

@@ -30,7 +30,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import obvaza.RestartMode
 
-internal class VmConfigRepository(
+class VmConfigRepository(
     val configEngine: ScopedTaskPair,
     val displayEngine: VmEngineFacade,
     val metadata: VmMetadataStore,

@@ -50,26 +50,26 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 class VmRepository(
     context: Context,
-    private val lifecycle: VmLifecycle,
+    val lifecycle: VmLifecycle,
     display: VmEngineFacade,
-    private val monitor: VmMonitor,
-    private val configRepository: ConfigRepository,
+    val monitor: VmMonitor,
+    val configRepository: ConfigRepository,
     private val romRepository: RomRepository,
-    private val metadata: VmMetadataStore,
+    val metadata: VmMetadataStore,
     private val dispatcher: CoroutineDispatcher,
     appScope: CoroutineScope,
     startupGate: StartupGate,
     private val preferences: VmDataStoreRepository,
-    private val screenRepository: SolvoZaRepository,
-    private val deviceInfo: DeviceInfoRepository,
+    val screenRepository: SolvoZaRepository,
+    val deviceInfo: DeviceInfoRepository,
     hostEngineAbi: HostEngineAbi,
-    private val diagnostics: Diagnostics,
+    val diagnostics: Diagnostics,
     private val tasks: VmTaskRunner,
     private val clock: Clock,
     private val initialSettings: VmInitialSettings,
-    private val restores: RestoreState,
+    val restores: RestoreState,
 ) {
-    private val romFileResolver = RomFileResolver(romRepository)
+    val romFileResolver = RomFileResolver(romRepository)
     private val screenshotStore = ScreenshotStore(startupGate, hostEngineAbi, lifecycle)
     private val failureLogs = FailureLogCollector(context)
 
@@ -101,7 +101,7 @@ class VmRepository(
      * Failures and thrown errors are only logged so that boot goes on. Cancellation still
      * propagates.
      */
-    private suspend fun applyInitialSettings(vmId: Int) {
+    suspend fun applyInitialSettings(vmId: Int) {
         try {
             // Only apply when something is pending for this VM.
             if (metadata.dao.pendingPackages(vmId).isEmpty() &&
@@ -160,7 +160,7 @@ class VmRepository(
         return false
     }
 
-    private suspend fun loadDeviceInfo(vmId: Int, tracker: DefaultsTracker): VmDeviceEnv {
+    suspend fun loadDeviceInfo(vmId: Int, tracker: DefaultsTracker): VmDeviceEnv {
         val info = readSetting(vmId, "deviceInfo", VmDeviceEnv.DEFAULT, tracker) { deviceInfo.load(vmId) }
         // A load that succeeds still counts as defaulted when it returns a non-default env without
         // a profile.
@@ -210,7 +210,7 @@ class VmRepository(
     /**
      * If recording fails, the current clock time stands in as the boot stamp.
      */
-    private suspend fun recordBootStamp(vmId: Int, tracker: DefaultsTracker): Long =
+    suspend fun recordBootStamp(vmId: Int, tracker: DefaultsTracker): Long =
         readSetting(vmId, "bootStamp", clock.currentMillis(), tracker) { preferences.recordBootStamp(vmId) }
 
     /**
@@ -241,7 +241,7 @@ class VmRepository(
      * Best effort: a failure is logged, not thrown, so callers carry on with the pending
      * capabilities still stored.
      */
-    private suspend fun clearPendingCapabilities(vmId: Int, capabilities: VmCapabilities) {
+    suspend fun clearPendingCapabilities(vmId: Int, capabilities: VmCapabilities) {
         try {
             metadata.clearPendingCapabilities(vmId, capabilities)
         } catch (e: CancellationException) {
@@ -251,7 +251,7 @@ class VmRepository(
         }
     }
 
-    private suspend fun cleanupHostPreferences(vmId: Int) {
+    suspend fun cleanupHostPreferences(vmId: Int) {
         try {
             preferences.cleanup(vmId, false)
         } catch (e: CancellationException) {
@@ -308,7 +308,7 @@ class VmRepository(
      * tracker, if one is passed. Cancellation is rethrown so a cancelled boot is never mistaken
      * for a missing setting.
      */
-    private suspend fun <T> readSetting(
+    suspend fun <T> readSetting(
         vmId: Int,
         field: String,
         default: T,

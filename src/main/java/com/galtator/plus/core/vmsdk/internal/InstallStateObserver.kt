@@ -16,7 +16,7 @@ import app.vm.model.VmEvent
 import app.vm.model.VmState
 
 // Collects either VM events (mode 0) or install events (mode 1), depending on the constructor used.
-internal class InstallStateObserver : FlowCollector<Any?> {
+class InstallStateObserver : FlowCollector<Any?> {
     /**
      * Set once by the constructor. Fields that belong to the other mode stay null, and the !! uses
      * depend on this.

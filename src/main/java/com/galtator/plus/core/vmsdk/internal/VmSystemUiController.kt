@@ -10,9 +10,9 @@ import kotlinx.coroutines.delay
  * Wraps guest settings and System UI checks for one VM. Every call that needs the engine client
  * throws IllegalStateException when it is null.
  */
-internal class VmSystemUiController(
-    private val engineClient: VMOSEngineClient?,
-    private val vmId: Int,
+class VmSystemUiController(
+    val engineClient: VMOSEngineClient?,
+    val vmId: Int,
     private val shellRunner: VmSdkCommandRunner,
     private val settingsRunner: SynoTixRunner,
     private val fallbackEnabled: Boolean,
