@@ -11,16 +11,21 @@ class ResetVmState(
     val keepDefaults: Boolean,
     val clearAll: Boolean,
     completion: kotlin.coroutines.Continuation<Any?>,
-) : qa.i_2(2, completion), ya.e_2 {
+) : coroutines.internal.SuspendLambda(2, completion), ya.e_2 {
     var label = 0
 
     override fun n(scope: Any?, completion: Any?): Any? =
         (this.q(scope, completion as kotlin.coroutines.Continuation<*>) as ResetVmState).t(Unit)
 
-    override fun q(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> =
+    fun q(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> =
         ResetVmState(repository, keepDefaults, clearAll, completion as kotlin.coroutines.Continuation<Any?>) as kotlin.coroutines.Continuation<Unit>
 
-    override fun t(result: Any?): Any? {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> = q(value, completion)
+
+    /** The resume value in its raw form (a failure as its wrapped error), as t reads it. */
+    override fun invokeSuspend(result: Result<Any?>): Any? = t(result.exceptionOrNull()?.let { app.common.CommonUtils.wrapError(it) } ?: result.getOrNull())
+
+    fun t(result: Any?): Any? {
         val mutableStateFlow = repository.uiState
         val vmId = repository.vmId
         val switchState = repository.draftStore

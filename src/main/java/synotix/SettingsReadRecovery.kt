@@ -15,7 +15,7 @@ class SettingsReadRecovery(
     val repository: SettingsViewModel,
     completion: kotlin.coroutines.Continuation<Any?>?,
     val variant: Int,
-) : qa.i_2(3, completion), ya.f_2 {
+) : coroutines.internal.SuspendLambda(3, completion), ya.f_2 {
     var collector: kotlinx.coroutines.flow.FlowCollector<Any?>? = null
     var cause: Throwable? = null
     var label = 0
@@ -69,7 +69,10 @@ class SettingsReadRecovery(
      * Label 0 logs and emits the fallback. Label 1 is the resume after a suspended emit and only
      * rethrows a failed result. Any other label means t ran before e set it up.
      */
-    override fun t(result: Any?): Any? {
+    /** The resume value in its raw form (a failure as its wrapped error), as t reads it. */
+    override fun invokeSuspend(result: Result<Any?>): Any? = t(result.exceptionOrNull()?.let { app.common.CommonUtils.wrapError(it) } ?: result.getOrNull())
+
+    fun t(result: Any?): Any? {
         when (variant) {
             0 -> {
                 when (label) {

@@ -88,7 +88,12 @@ class ScreenSyncSuspend : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
         capture = update
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    /** A first start, with Unit as the resume value, as the invoke paths below make it. */
+    fun invokeSuspend(value: Unit): Any? = invokeSuspend(Result.success<Any?>(value))
+
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        // The resume value in its raw form (a failure as its wrapped error), as the cases read it.
+        val result: Any? = outcome.exceptionOrNull()?.let { app.common.CommonUtils.wrapError(it) } ?: outcome.getOrNull()
         return when (caseIndex) {
             0 -> {
                 val state: TaskState

@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.Constructor
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 @Suppress("unused")
 object HandlerCompat {
@@ -16,7 +17,7 @@ object HandlerCompat {
 
     init {
         // Builds the main-thread context eagerly; a failure is swallowed.
-        runCatching { HandlerContext(createMainHandler(Looper.getMainLooper())) }.getOrNull()
+        runCatching { createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
     }
 
     /** Creates an asynchronous [Handler] for [looper], or a plain one when the hidden constructor is missing. */

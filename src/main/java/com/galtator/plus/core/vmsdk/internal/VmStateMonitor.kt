@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import app.vm.model.ScreenRotation
 import app.vm.model.VmEvent
 
-internal class VmStateMonitor(
+class VmStateMonitor(
     private val dispatcher: CoroutineDispatcher,
     private val events: Flow<VmEvent>,
 ) {
