@@ -204,9 +204,9 @@ class VmVisualPropertySuspendArguments private constructor(
                     l_2.l(VmStateFlow(stateStore.settingsSource.observe(), stateStore, vmId, 2))
                 val capabilityFlow = kotlinx.coroutines.flow.flow(CapabilityBlocks(repositories, vmId, null, 15) as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit)
                 val combined = l_2.l(
-                    Flow(
-                        arrayOf<Flow<*>>(statusFlow, settingsFlow, capabilityFlow),
-                        StatusCombiner(4, null, 1)
+                    kotlinx.coroutines.flow.combine(
+                        listOf<Flow<Any?>>(statusFlow, settingsFlow, capabilityFlow),
+                        StatusCombiner(4, null, 1) as suspend (Array<Any?>) -> Any?
                     )
                 )
                 collector.emitAll(combined)
