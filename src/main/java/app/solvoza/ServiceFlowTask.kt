@@ -12,6 +12,10 @@ class ServiceFlowTask(
     private val mode: Int // 0: VM stream, 1: task stream
 ) : suspend (FlowCollector<Any?>, Any?) -> Unit {
 
+    /** The release build's form, as SettingsViewModel builds it: the completion is not kept. */
+    constructor(param: Int, service: Any, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, mode: Int) :
+        this(param, service, mode)
+
     override suspend fun invoke(flow: FlowCollector<Any?>, value: Any?) {
         // Every mode other than 0 is read as the task stream.
         if (mode == 0) {

@@ -22,6 +22,7 @@ import app.vmlist.VmListViewModel
 import com.galtator.logger.VMOSLogger
 import com.galtator.sdk.VMOSEngineClient
 import kotlinx.coroutines.CancellationException
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
@@ -38,13 +39,32 @@ class VmAudioMuteCoroutine(
     @JvmField var payload: Any?,
     @JvmField var enabled: Boolean,
     @JvmField var suspendLabel: Int = 0,
-) {
+) : suspend (Any?) -> Any? {
+
+    // The release build's forms, as the callers build these blocks; the completion is the
+    // caller's and is not kept.
+
+    /** Blocks 2 and 6 (and the others that take no flag): the switch or target comes as the invoke argument. */
+    constructor(payload: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, stateIndex: Int) :
+        this(stateIndex, payload, false)
+
+    /** Block 1 (and the others that read [enabled]) with its flag. */
+    constructor(payload: Any?, enabled: Boolean, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, stateIndex: Int) :
+        this(stateIndex, payload, enabled)
+
+    /** Block 0: the engine's audio mute of VM [vmId]. */
+    constructor(facade: VmEngineFacade, vmId: Int, enabled: Boolean, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+        this(0, facade, enabled, vmId)
+
+    /** Block 3: the scroll to the end of [scrollState] while [enabled]. */
+    constructor(enabled: Boolean, scrollState: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+        this(3, scrollState, enabled)
 
     /**
      * Each block casts payload or arg to its own expected type; a mismatch throws
      * ClassCastException.
      */
-    suspend operator fun invoke(arg: Any?): Any? = when (stateIndex) {
+    override suspend operator fun invoke(arg: Any?): Any? = when (stateIndex) {
         // Here suspendLabel is used as the VM id for the client lookup.
         0 -> muteEngineAudio(payload as VmEngineFacade, suspendLabel)
 

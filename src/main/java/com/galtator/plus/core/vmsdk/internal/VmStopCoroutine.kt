@@ -12,7 +12,7 @@ import app.vm.model.VmErrorKind
 import app.vm.model.VmStatusCode
 import app.vmos.ui.UiHelpers
 import app.vm2.TransferCandidate
-import vm.VmRepository
+import app.vm2.VmRepository
 import app.vm2.SolvoZaRepository
 import java.util.concurrent.CancellationException
 
@@ -21,7 +21,14 @@ class VmStopCoroutine(
     vmId: Int,
     owner: Any,
     state: Int,
-) {
+) : suspend (Any?) -> Any? {
+    /** The release build's form, as the callers build it: the owner first, then the VM id, the (unkept) completion and the kind. */
+    constructor(owner: Any, vmId: Int, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, kind: Int) :
+        this(kind, vmId, owner, 0)
+
+    /** Runs the block as a suspend lambda (withContext's scope, or the transfer's display config, as its argument). */
+    override suspend fun invoke(p1: Any?): Any? = invokeSuspend(p1)
+
     private var kind: Int = kind
     private var vmId: Int = vmId
     private var owner: Any = owner
