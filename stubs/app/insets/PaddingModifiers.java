@@ -2,11 +2,15 @@
 // default 0.dp, which the callers pass already).
 package app.insets;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.foundation.layout.IntrinsicKt;
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import w.LayoutDp;
 
@@ -136,5 +140,14 @@ public final class PaddingModifiers {
             kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed, int mask) {
         androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false, content,
                 composer, changed, mask);
+    }
+
+    /** FlowColumn(modifier, verticalArrangement, horizontalArrangement, itemHorizontalAlignment, maxItemsInEachColumn, maxLines, content) */
+    public static void ArrangedColumn(Modifier modifier, Arrangement.Vertical verticalArrangement,
+            Arrangement.Horizontal horizontalArrangement, Alignment.Horizontal itemHorizontalAlignment,
+            int maxItemsInEachColumn, int maxLines, kotlin.jvm.functions.Function3 content, Composer composer,
+            int changed) {
+        FlowLayoutKt.FlowColumn(modifier, verticalArrangement, horizontalArrangement, itemHorizontalAlignment,
+                maxItemsInEachColumn, maxLines, content, composer, changed, 0);
     }
 }

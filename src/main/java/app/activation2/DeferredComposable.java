@@ -3,8 +3,7 @@ package app.activation2;
 import com.galtator.plus.core.vmsdk.internal.VmSupportUtils;
 
 import app.boot.ActivationAction;
-import app.insets.Fonts;
-import app.insets.MapLocation;
+import androidx.compose.foundation.layout.Arrangement;
 import app.insets.PaddingModifiers;
 import app.runtime.ComposableLambda;
 import app.runtime2.Composables;
@@ -67,7 +66,7 @@ public final class DeferredComposable implements Function2 {
     /**
      * Kind 1 keeps count in changed and content in label. The last parameter is discarded.
      */
-    public DeferredComposable(Modifier modifier, MapLocation mapLocation, Fonts fonts, Horizontal alignment, int startIndex, int count, ComposableLambda content, int unused) {
+    public DeferredComposable(Modifier modifier, Arrangement.Vertical mapLocation, Arrangement.Horizontal fonts, Horizontal alignment, int startIndex, int count, ComposableLambda content, int unused) {
         this.kind = 1;
         this.first = modifier;
         this.second = mapLocation;
@@ -103,8 +102,8 @@ public final class DeferredComposable implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 Modifier modifier = (Modifier) this.first;
-                MapLocation mapLocation = (MapLocation) this.second;
-                Fonts fonts = (Fonts) this.third;
+                Arrangement.Vertical mapLocation = (Arrangement.Vertical) this.second;
+                Arrangement.Horizontal fonts = (Arrangement.Horizontal) this.third;
                 Horizontal alignment = (Horizontal) this.fourth;
                 ComposableLambda composableLambda = (ComposableLambda) this.label;
                 // Kind 1 always passes the fixed 1575937, because its changed field holds count,

@@ -1,8 +1,8 @@
 package app.style;
 
-import app.font.FontStyle;
+import androidx.compose.ui.text.style.LineHeightStyle;
 import app.permission.CommonKt;
-import app.semantics.FontFamily;
+import androidx.compose.ui.text.PlatformTextStyle;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import app.ui.util.TextAlignment;
@@ -107,8 +107,8 @@ public final class TextStyles {
     static {
         // The first eleven styles share this one pair, read straight from the ThemeDefaults
         // fields. From Hint onward, each style fetches its own pair through the getters instead.
-        FontStyle scheme = ThemeDefaults.scheme;
-        FontFamily shapes = ThemeDefaults.shapes;
+        LineHeightStyle scheme = ThemeDefaults.scheme;
+        PlatformTextStyle shapes = ThemeDefaults.shapes;
         // The final argument changes together with which earlier arguments are given. Styles with
         // a non-zero fifth value use 15073145, styles passing TextAlignment.PRESET use 15073241,
         // and the rest use 15073273. Keep it in step when adding or removing an argument.
@@ -130,127 +130,127 @@ public final class TextStyles {
         // Lead uses a tighter ratio than its neighbours: 13.5 × 1.35 = 18.225.
         Lead = app.semantics.TextStyle.create(0L, CommonKt.packDouble(13.5d), new FontWeight(700), null, 0L, 0, CommonKt.packDouble(18.225d), shapes, scheme, 15073273);
         Quote = app.semantics.TextStyle.create(0L, CommonKt.packDouble(12.5d), new FontWeight(600), null, 0L, 0, CommonKt.packDouble(18.75d), shapes, scheme, 15073273);
-        FontStyle scheme12 = ThemeDefaults.getScheme();
-        FontFamily shapes12 = ThemeDefaults.getShapes();
+        LineHeightStyle scheme12 = ThemeDefaults.getScheme();
+        PlatformTextStyle shapes12 = ThemeDefaults.getShapes();
         Hint = app.semantics.TextStyle.create(0L, CommonKt.packInt(12), new FontWeight(800), null, 0L, 0, CommonKt.packInt(18), shapes12, scheme12, 15073273);
-        FontStyle scheme13 = ThemeDefaults.getScheme();
-        FontFamily shapes13 = ThemeDefaults.getShapes();
+        LineHeightStyle scheme13 = ThemeDefaults.getScheme();
+        PlatformTextStyle shapes13 = ThemeDefaults.getShapes();
         Note = app.semantics.TextStyle.create(0L, CommonKt.packInt(14), VmUtils.getDefaultConfig(), null, 0L, 0, CommonKt.packInt(21), shapes13, scheme13, 15073273);
-        FontStyle scheme14 = ThemeDefaults.getScheme();
-        FontFamily shapes14 = ThemeDefaults.getShapes();
+        LineHeightStyle scheme14 = ThemeDefaults.getScheme();
+        PlatformTextStyle shapes14 = ThemeDefaults.getShapes();
         Footer = app.semantics.TextStyle.create(0L, CommonKt.packInt(12), new FontWeight(650), null, 0L, 0, CommonKt.packInt(18), shapes14, scheme14, 15073273);
-        FontStyle scheme15 = ThemeDefaults.getScheme();
-        FontFamily shapes15 = ThemeDefaults.getShapes();
+        LineHeightStyle scheme15 = ThemeDefaults.getScheme();
+        PlatformTextStyle shapes15 = ThemeDefaults.getShapes();
         Tagline = app.semantics.TextStyle.create(0L, CommonKt.packInt(11), VmUtils.getDefaultConfig(), TextAlignment.PRESET, 0L, 0, CommonKt.packDouble(16.5d), shapes15, scheme15, 15073241);
-        FontStyle scheme16 = ThemeDefaults.getScheme();
-        FontFamily shapes16 = ThemeDefaults.getShapes();
+        LineHeightStyle scheme16 = ThemeDefaults.getScheme();
+        PlatformTextStyle shapes16 = ThemeDefaults.getShapes();
         // Banner is the only style that passes null for the weight, and its final argument
         // (15073277) differs from the rest to match.
         Banner = app.semantics.TextStyle.create(0L, CommonKt.packDouble(14.5d), null, null, 0L, 0, CommonKt.packDouble(23.2d), shapes16, scheme16, 15073277);
-        FontStyle scheme17 = ThemeDefaults.getScheme();
-        FontFamily shapes17 = ThemeDefaults.getShapes();
+        LineHeightStyle scheme17 = ThemeDefaults.getScheme();
+        PlatformTextStyle shapes17 = ThemeDefaults.getShapes();
         Badge = app.semantics.TextStyle.create(0L, CommonKt.packDouble(13.5d), VmUtils.getDefaultConfig(), null, 0L, 0, CommonKt.packDouble(20.25d), shapes17, scheme17, 15073273);
         // Badge must already be assigned on the line above. Reading a blank final before its
         // assignment will not compile, so Callout cannot move above Badge. Only the weight is
         // replaced, with 600.
         Callout = app.semantics.TextStyle.copy$default(Badge, 0L, 0L, new FontWeight(600), null, 0L, 0L, 0L, null, null, 16777211);
-        FontStyle scheme19 = ThemeDefaults.getScheme();
-        FontFamily shapes19 = ThemeDefaults.getShapes();
+        LineHeightStyle scheme19 = ThemeDefaults.getScheme();
+        PlatformTextStyle shapes19 = ThemeDefaults.getShapes();
         Tooltip = app.semantics.TextStyle.create(0L, CommonKt.packInt(13), VmUtils.getDefaultConfig(), null, 0L, 0, CommonKt.packDouble(20.8d), shapes19, scheme19, 15073273);
-        FontStyle scheme20 = ThemeDefaults.getScheme();
-        FontFamily shapes20 = ThemeDefaults.getShapes();
+        LineHeightStyle scheme20 = ThemeDefaults.getScheme();
+        PlatformTextStyle shapes20 = ThemeDefaults.getShapes();
         Hero = app.semantics.TextStyle.create(0L, CommonKt.packDouble(12.5d), new FontWeight(500), null, 0L, 0, CommonKt.packDouble(18.75d), shapes20, scheme20, 15073273);
-        FontStyle scheme21 = ThemeDefaults.getScheme();
-        FontFamily shapes21 = ThemeDefaults.getShapes();
+        LineHeightStyle scheme21 = ThemeDefaults.getScheme();
+        PlatformTextStyle shapes21 = ThemeDefaults.getShapes();
         Menu = app.semantics.TextStyle.create(0L, CommonKt.packDouble(12.5d), VmUtils.getDefaultConfig(), null, 0L, 0, CommonKt.packDouble(18.75d), shapes21, scheme21, 15073273);
-        FontStyle scheme22 = ThemeDefaults.getScheme();
-        FontFamily shapes22 = ThemeDefaults.getShapes();
+        LineHeightStyle scheme22 = ThemeDefaults.getScheme();
+        PlatformTextStyle shapes22 = ThemeDefaults.getShapes();
         Button = app.semantics.TextStyle.create(0L, CommonKt.packDouble(11.5d), VmUtils.getDefaultConfig(), null, 0L, 0, CommonKt.packDouble(17.25d), shapes22, scheme22, 15073273);
-        FontStyle scheme23 = ThemeDefaults.getScheme();
-        FontFamily shapes23 = ThemeDefaults.getShapes();
+        LineHeightStyle scheme23 = ThemeDefaults.getScheme();
+        PlatformTextStyle shapes23 = ThemeDefaults.getShapes();
         Input = app.semantics.TextStyle.create(0L, CommonKt.packDouble(11.5d), new FontWeight(600), null, 0L, 0, CommonKt.packDouble(17.25d), shapes23, scheme23, 15073273);
-        FontStyle scheme24 = ThemeDefaults.getScheme();
-        FontFamily shapes24 = ThemeDefaults.getShapes();
+        LineHeightStyle scheme24 = ThemeDefaults.getScheme();
+        PlatformTextStyle shapes24 = ThemeDefaults.getShapes();
         Link = app.semantics.TextStyle.create(0L, CommonKt.packInt(11), new FontWeight(700), null, 0L, 0, CommonKt.packDouble(16.5d), shapes24, scheme24, 15073273);
-        FontStyle scheme25 = ThemeDefaults.getScheme();
-        FontFamily shapes25 = ThemeDefaults.getShapes();
+        LineHeightStyle scheme25 = ThemeDefaults.getScheme();
+        PlatformTextStyle shapes25 = ThemeDefaults.getShapes();
         Code = app.semantics.TextStyle.create(0L, CommonKt.packInt(12), new FontWeight(600), null, 0L, 0, CommonKt.packInt(18), shapes25, scheme25, 15073273);
-        FontStyle scheme26 = ThemeDefaults.getScheme();
-        FontFamily shapes26 = ThemeDefaults.getShapes();
+        LineHeightStyle scheme26 = ThemeDefaults.getScheme();
+        PlatformTextStyle shapes26 = ThemeDefaults.getShapes();
         Message = app.semantics.TextStyle.create(0L, CommonKt.packInt(12), new FontWeight(400), null, 0L, 0, CommonKt.packInt(18), shapes26, scheme26, 15073273);
-        FontStyle scheme27 = ThemeDefaults.getScheme();
-        FontFamily shapes27 = ThemeDefaults.getShapes();
+        LineHeightStyle scheme27 = ThemeDefaults.getScheme();
+        PlatformTextStyle shapes27 = ThemeDefaults.getShapes();
         // Built but not stored.
         app.semantics.TextStyle.create(0L, CommonKt.packInt(11), new FontWeight(700), null, CommonKt.packDouble(0.6d), 0, CommonKt.packDouble(16.5d), shapes27, scheme27, 15073145);
-        FontStyle scheme28 = ThemeDefaults.getScheme();
-        FontFamily shapes28 = ThemeDefaults.getShapes();
+        LineHeightStyle scheme28 = ThemeDefaults.getScheme();
+        PlatformTextStyle shapes28 = ThemeDefaults.getShapes();
         // The fifth value is non-zero here (1.2), so this style uses the 15073145 form of the
         // final argument.
         Alert = app.semantics.TextStyle.create(0L, CommonKt.packInt(11), new FontWeight(600), null, CommonKt.packDouble(1.2d), 0, CommonKt.packDouble(16.5d), shapes28, scheme28, 15073145);
-        FontStyle scheme29 = ThemeDefaults.getScheme();
-        FontFamily shapes29 = ThemeDefaults.getShapes();
+        LineHeightStyle scheme29 = ThemeDefaults.getScheme();
+        PlatformTextStyle shapes29 = ThemeDefaults.getShapes();
         // 22 × 1.4 = 30.8; Error uses the same ratio, 15.5 × 1.4 = 21.7.
         Success = app.semantics.TextStyle.create(0L, CommonKt.packInt(22), new FontWeight(800), TextAlignment.PRESET, 0L, 0, CommonKt.packDouble(30.8d), shapes29, scheme29, 15073241);
-        FontStyle scheme30 = ThemeDefaults.getScheme();
-        FontFamily shapes30 = ThemeDefaults.getShapes();
+        LineHeightStyle scheme30 = ThemeDefaults.getScheme();
+        PlatformTextStyle shapes30 = ThemeDefaults.getShapes();
         // The fifth value is negative here (-0.5), the only such case. The seventh is 30 × 1.5 =
         // 45.
         Warning = app.semantics.TextStyle.create(0L, CommonKt.packInt(30), new FontWeight(800), TextAlignment.PRESET, CommonKt.packDouble(-0.5d), 0, CommonKt.packInt(45), shapes30, scheme30, 15073113);
-        FontStyle scheme31 = ThemeDefaults.getScheme();
-        FontFamily shapes31 = ThemeDefaults.getShapes();
+        LineHeightStyle scheme31 = ThemeDefaults.getScheme();
+        PlatformTextStyle shapes31 = ThemeDefaults.getShapes();
         Error = app.semantics.TextStyle.create(0L, CommonKt.packDouble(15.5d), new FontWeight(700), TextAlignment.PRESET, 0L, 0, CommonKt.packDouble(21.7d), shapes31, scheme31, 15073241);
-        FontStyle scheme32 = ThemeDefaults.getScheme();
-        FontFamily shapes32 = ThemeDefaults.getShapes();
+        LineHeightStyle scheme32 = ThemeDefaults.getScheme();
+        PlatformTextStyle shapes32 = ThemeDefaults.getShapes();
         Info = app.semantics.TextStyle.create(0L, CommonKt.packInt(12), VmUtils.getDefaultConfig(), TextAlignment.PRESET, 0L, 0, CommonKt.packInt(18), shapes32, scheme32, 15073241);
-        FontStyle scheme33 = ThemeDefaults.getScheme();
-        FontFamily shapes33 = ThemeDefaults.getShapes();
+        LineHeightStyle scheme33 = ThemeDefaults.getScheme();
+        PlatformTextStyle shapes33 = ThemeDefaults.getShapes();
         Muted = app.semantics.TextStyle.create(0L, CommonKt.packDouble(13.5d), VmUtils.getDefaultConfig(), TextAlignment.PRESET, 0L, 0, CommonKt.packDouble(20.25d), shapes33, scheme33, 15073241);
-        FontStyle scheme34 = ThemeDefaults.getScheme();
-        FontFamily shapes34 = ThemeDefaults.getShapes();
+        LineHeightStyle scheme34 = ThemeDefaults.getScheme();
+        PlatformTextStyle shapes34 = ThemeDefaults.getShapes();
         // Strong doubles its size, 12 × 2 = 24, unlike its 1.5× neighbours Info and Secondary.
         Strong = app.semantics.TextStyle.create(0L, CommonKt.packInt(12), new FontWeight(700), TextAlignment.PRESET, 0L, 0, CommonKt.packInt(24), shapes34, scheme34, 15073241);
-        FontStyle scheme35 = ThemeDefaults.getScheme();
-        FontFamily shapes35 = ThemeDefaults.getShapes();
+        LineHeightStyle scheme35 = ThemeDefaults.getScheme();
+        PlatformTextStyle shapes35 = ThemeDefaults.getShapes();
         Accent = app.semantics.TextStyle.create(0L, CommonKt.packInt(20), new FontWeight(700), TextAlignment.PRESET, 0L, 0, CommonKt.packInt(30), shapes35, scheme35, 15073241);
-        FontStyle scheme36 = ThemeDefaults.getScheme();
-        FontFamily shapes36 = ThemeDefaults.getShapes();
+        LineHeightStyle scheme36 = ThemeDefaults.getScheme();
+        PlatformTextStyle shapes36 = ThemeDefaults.getShapes();
         // Built but not stored.
         app.semantics.TextStyle.create(0L, CommonKt.packInt(11), VmUtils.getDefaultConfig(), TextAlignment.PRESET, 0L, 0, CommonKt.packDouble(16.5d), shapes36, scheme36, 15073241);
-        FontStyle scheme37 = ThemeDefaults.getScheme();
-        FontFamily shapes37 = ThemeDefaults.getShapes();
+        LineHeightStyle scheme37 = ThemeDefaults.getScheme();
+        PlatformTextStyle shapes37 = ThemeDefaults.getShapes();
         Primary = app.semantics.TextStyle.create(0L, CommonKt.packInt(13), new FontWeight(650), null, 0L, 0, CommonKt.packDouble(19.5d), shapes37, scheme37, 15073273);
-        FontStyle scheme38 = ThemeDefaults.getScheme();
-        FontFamily shapes38 = ThemeDefaults.getShapes();
+        LineHeightStyle scheme38 = ThemeDefaults.getScheme();
+        PlatformTextStyle shapes38 = ThemeDefaults.getShapes();
         Secondary = app.semantics.TextStyle.create(0L, CommonKt.packInt(12), VmUtils.getDefaultConfig(), TextAlignment.PRESET, 0L, 0, CommonKt.packInt(18), shapes38, scheme38, 15073241);
-        FontStyle scheme39 = ThemeDefaults.getScheme();
-        FontFamily shapes39 = ThemeDefaults.getShapes();
+        LineHeightStyle scheme39 = ThemeDefaults.getScheme();
+        PlatformTextStyle shapes39 = ThemeDefaults.getShapes();
         // 16 × 1.45 = 23.2, the same seventh value Banner reaches from 14.5.
         Tertiary = app.semantics.TextStyle.create(0L, CommonKt.packInt(16), new FontWeight(700), null, 0L, 0, CommonKt.packDouble(23.2d), shapes39, scheme39, 15073273);
-        FontStyle scheme40 = ThemeDefaults.getScheme();
-        FontFamily shapes40 = ThemeDefaults.getShapes();
+        LineHeightStyle scheme40 = ThemeDefaults.getScheme();
+        PlatformTextStyle shapes40 = ThemeDefaults.getShapes();
         // Disabled, Selected and Highlight share a 1.65 ratio: 12.5 → 20.625, 13 → 21.45, 11.5 →
         // 18.975.
         Disabled = app.semantics.TextStyle.create(0L, CommonKt.packDouble(12.5d), new FontWeight(400), null, 0L, 0, CommonKt.packDouble(20.625d), shapes40, scheme40, 15073273);
-        FontStyle scheme41 = ThemeDefaults.getScheme();
-        FontFamily shapes41 = ThemeDefaults.getShapes();
+        LineHeightStyle scheme41 = ThemeDefaults.getScheme();
+        PlatformTextStyle shapes41 = ThemeDefaults.getShapes();
         Placeholder = app.semantics.TextStyle.create(0L, CommonKt.packInt(16), new FontWeight(700), null, 0L, 0, CommonKt.packInt(24), shapes41, scheme41, 15073273);
-        FontStyle scheme42 = ThemeDefaults.getScheme();
-        FontFamily shapes42 = ThemeDefaults.getShapes();
+        LineHeightStyle scheme42 = ThemeDefaults.getScheme();
+        PlatformTextStyle shapes42 = ThemeDefaults.getShapes();
         Selected = app.semantics.TextStyle.create(0L, CommonKt.packInt(13), new FontWeight(400), null, 0L, 0, CommonKt.packDouble(21.45d), shapes42, scheme42, 15073273);
-        FontStyle scheme43 = ThemeDefaults.getScheme();
-        FontFamily shapes43 = ThemeDefaults.getShapes();
+        LineHeightStyle scheme43 = ThemeDefaults.getScheme();
+        PlatformTextStyle shapes43 = ThemeDefaults.getShapes();
         Highlight = app.semantics.TextStyle.create(0L, CommonKt.packDouble(11.5d), new FontWeight(400), null, 0L, 0, CommonKt.packDouble(18.975d), shapes43, scheme43, 15073273);
-        FontStyle scheme44 = ThemeDefaults.getScheme();
-        FontFamily shapes44 = ThemeDefaults.getShapes();
+        LineHeightStyle scheme44 = ThemeDefaults.getScheme();
+        PlatformTextStyle shapes44 = ThemeDefaults.getShapes();
         Default = app.semantics.TextStyle.create(0L, CommonKt.packDouble(13.5d), new FontWeight(600), null, 0L, 0, CommonKt.packDouble(20.25d), shapes44, scheme44, 15073273);
         // Default must be assigned first, for the same reason as Callout. Compact keeps everything
         // from Default except the weight, which becomes 500.
         Compact = app.semantics.TextStyle.copy$default(Default, 0L, 0L, new FontWeight(500), null, 0L, 0L, 0L, null, null, 16777211);
-        FontStyle scheme45 = ThemeDefaults.getScheme();
-        FontFamily shapes45 = ThemeDefaults.getShapes();
+        LineHeightStyle scheme45 = ThemeDefaults.getScheme();
+        PlatformTextStyle shapes45 = ThemeDefaults.getShapes();
         Body = app.semantics.TextStyle.create(0L, CommonKt.packInt(13), new FontWeight(650), null, 0L, 0, CommonKt.packDouble(19.5d), shapes45, scheme45, 15073273);
-        FontStyle scheme46 = ThemeDefaults.getScheme();
-        FontFamily shapes46 = ThemeDefaults.getShapes();
+        LineHeightStyle scheme46 = ThemeDefaults.getScheme();
+        PlatformTextStyle shapes46 = ThemeDefaults.getShapes();
         // Built but not stored.
         app.semantics.TextStyle.create(0L, CommonKt.packDouble(12.5d), new FontWeight(650), null, 0L, 0, CommonKt.packDouble(18.75d), shapes46, scheme46, 15073273);
     }
