@@ -62,4 +62,47 @@ public class c0_2 {
     public static android.content.pm.ResolveInfo G(android.content.Context context) {
         return androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.Companion.getGmsPicker$activity_release(context);
     }
+
+    // Issue 3f: the app's own composables that R8 merged into this holder.
+
+    /**
+     * The trailing link at the end of a row: an optional label, then a forward chevron, both in the secondary
+     * text colour. Bit 1 of defaults leaves modifier out (Modifier), bit 2 leaves the label out.
+     */
+    public static void r(int changed, int defaults, String text, androidx.compose.ui.Modifier modifier, v0.f0_2 composer) {
+        composer.b0(-1011853427);
+        androidx.compose.ui.Modifier rowModifier = (defaults & 1) != 0 ? androidx.compose.ui.Modifier.Companion : modifier;
+        String label = (defaults & 2) != 0 ? null : text;
+        long color = app.style.StatusColors.statusPalette(composer).secondaryText;
+        androidx.compose.ui.layout.MeasurePolicy rowPolicy = w.x1_2.a(w.i_2.g(4.0F), l1.b_2.X, composer, 0);
+        int keyHash = Long.hashCode(composer.T);
+        v0.j1_2 localMap = composer.l();
+        androidx.compose.ui.Modifier materialized = l1.a_2.c(rowModifier, composer);
+        composer.d0();
+        if (composer.S) {
+            composer.k(l2.g_2.b);
+        } else {
+            composer.n0();
+        }
+        v0.p_2.J(rowPolicy, composer, l2.g_2.f);
+        v0.p_2.J(localMap, composer, l2.g_2.e);
+        v0.p_2.J(keyHash, composer, l2.g_2.g);
+        v0.p_2.F(composer, l2.g_2.h);
+        v0.p_2.J(materialized, composer, l2.g_2.d);
+        composer.Z(-1011853000);
+        if (label != null) {
+            s0.w3_2.b(label, null, color, null, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+        }
+        composer.p(false);
+        s0.IconComposables.Icon(androidx.compose.material.icons.automirrored.filled.KeyboardArrowRightKt.getKeyboardArrowRight(
+                androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE), null, null, color, composer, 48, 4);
+        composer.p(true);
+        v0.o1_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (restartComposer, restartChanged) -> {
+                r(v0.p_2.L(changed | 1), defaults, text, modifier, (v0.f0_2) restartComposer);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
 }
