@@ -42,7 +42,7 @@ public final class CrashUploadScheduler {
         this.gate = gate;
         this.uploader = uploader;
         this.logger = logger;
-        this.clock = DiscardingLineReader.instance;
+        this.clock = (Function0) System::currentTimeMillis;
         // 60000 ms, one minute.
         this.expiryMillis = 60000L;
         this.retryGate = retryGate;

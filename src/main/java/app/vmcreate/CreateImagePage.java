@@ -99,7 +99,7 @@ public final class CreateImagePage implements Function3 {
             // One segment (label and icon) per source tab
             while (it.hasNext()) {
                 SaveContinuation tab2 = (SaveContinuation) it.next();
-                List modifiers = DiscardingLineReader.EMPTY;
+                List modifiers = kotlin.collections.CollectionsKt.emptyList();
                 SaveContinuation saveContinuation = tab2;
                 Intrinsics.checkNotNullParameter(saveContinuation, "<this>");
                 // Per tab, three groups are opened (this one, the label group and the icon group)
