@@ -61,8 +61,8 @@ public abstract class MarkdownDefaults {
         // Only the two list slots depend on the mask. The other eighteen are always the built-in
         // defaults. The argument order must match the DefaultMarkdownComponents constructor, whose
         // parameters all share one type, so a swap compiles silently.
-        return new DefaultMarkdownComponents(ya.f_2.of(text), ya.f_2.of(eol), ya.f_2.of(codeFence), codeBlock, heading1, heading2, heading3, heading4,
-                heading5, heading6, setextHeading1, setextHeading2, blockQuote, paragraph, ordered, unordered, image,
-                horizontalRule, table, checkbox);
+        return new DefaultMarkdownComponents(ya.f_2.of(text), ya.f_2.of(eol), ya.f_2.of(codeFence), ya.f_2.of(codeBlock), ya.f_2.of(heading1), ya.f_2.of(heading2), ya.f_2.of(heading3), ya.f_2.of(heading4),
+                ya.f_2.of(heading5), ya.f_2.of(heading6), ya.f_2.of(setextHeading1), ya.f_2.of(setextHeading2), ya.f_2.of(blockQuote), ya.f_2.of(paragraph), ya.f_2.of(ordered), ya.f_2.of(unordered), ya.f_2.of(image),
+                ya.f_2.of(horizontalRule), ya.f_2.of(table), ya.f_2.of(checkbox));
     }
 }

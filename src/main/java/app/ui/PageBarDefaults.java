@@ -368,7 +368,7 @@ public abstract class PageBarDefaults {
                     leadingContent2 = null;
                 }
                 if (defaultF != 0) {
-                    trailingContent2 = PageBarComposables.DefaultItemContent;
+                    trailingContent2 = ya.f_2.of(PageBarComposables.DefaultItemContent);
                 }
                 if (defaultG != 0) {
                     plusJakartaSansValue = null;

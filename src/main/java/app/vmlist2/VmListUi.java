@@ -125,7 +125,7 @@ public abstract class VmListUi {
             // The placeholder's size comes from bodyStyle, so changing bodyStyle resizes the logo
             // slot in every caption.
             androidx.compose.ui.text.Placeholder placeholder = bodyStyle;
-            androidx.compose.foundation.text.InlineTextContent inlineContent = new androidx.compose.foundation.text.InlineTextContent(placeholder, logoContent);
+            androidx.compose.foundation.text.InlineTextContent inlineContent = new androidx.compose.foundation.text.InlineTextContent(placeholder, (kotlin.jvm.functions.Function3) logoContent);
             s0.w3_2.c(annotatedString, modifier2, color, 0L, null, 0L, 0L, 2, false, 1, 0, la.z_2.O(new kotlin.Pair("android-logo", inlineContent)), null, style,
                     composer, dirty >> 6 & 0x70, dirty << 18 & 0xe000000 | 0x186180, 176120);
         }
