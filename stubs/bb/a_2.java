@@ -37,4 +37,29 @@ public class a_2 {
         }
         return hex.toString();
     }
+
+    /**
+     * The app's entry into a running VM's display, merged here by R8 (issue 3f): starts SolvoZaActivity for vmId,
+     * with the uuid the VM must have and the background-recovery and retry intents when they are given. The
+     * activity is named by its class name, since this holder is built before the app's classes.
+     */
+    public static void H(android.content.Context context, int vmId, String expectedUuid,
+            android.app.PendingIntent backgroundRecovery, android.app.PendingIntent retryEntry) {
+        android.content.Intent intent = new android.content.Intent()
+                .setClassName(context, "com.galtator.plus.feature.solvoza.SolvoZaActivity")
+                .putExtra("vm_id", vmId);
+        if (expectedUuid != null) {
+            intent.putExtra("vm_expected_uuid", expectedUuid);
+        }
+        if (backgroundRecovery != null) {
+            intent.putExtra("vm_background_recovery", backgroundRecovery);
+        }
+        if (retryEntry != null) {
+            intent.putExtra("vm_retry_entry", retryEntry);
+        }
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
 }
