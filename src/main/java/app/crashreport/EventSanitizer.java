@@ -140,7 +140,7 @@ public abstract class EventSanitizer {
 
             if (debugId != null) {
                 return new FrameAddress(AddressKind.RELATIVE_ID, debugId, null, 4);
-            } else if (index != null && z6.x1_2.G0(0, imageCount).a(index)) {
+            } else if (index != null && z6.x1_2.G0(0, imageCount).contains(index.intValue())) {
                 return new FrameAddress(AddressKind.RELATIVE_INDEX, null, index, 2);
             }
         }
