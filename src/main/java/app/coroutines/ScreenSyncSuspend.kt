@@ -42,7 +42,7 @@ class ScreenSyncSuspend : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
 
     constructor(
         arity: Int,
-        completion: Continuation<Any?>,
+        completion: Continuation<Any?>?,
         caseIndex: Int,
     ) : super(arity, completion) {
         this.caseIndex = caseIndex
@@ -51,7 +51,7 @@ class ScreenSyncSuspend : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
     constructor(
         screen: SolvoZaSurface,
         vmId: Int,
-        completion: Continuation<Any?>,
+        completion: Continuation<Any?>?,
     ) : super(3, completion) {
         caseIndex = 1
         capture = screen
@@ -63,7 +63,7 @@ class ScreenSyncSuspend : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
     constructor(
         first: Any?,
         second: Any?,
-        completion: Continuation<Any?>,
+        completion: Continuation<Any?>?,
         caseIndex: Int,
     ) : super(3, completion) {
         this.caseIndex = caseIndex
@@ -71,7 +71,7 @@ class ScreenSyncSuspend : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
         capture = second
     }
 
-    constructor(task: VmListViewModel, completion: Continuation<Any?>) : super(3, completion) {
+    constructor(task: VmListViewModel, completion: Continuation<Any?>?) : super(3, completion) {
         caseIndex = 5
         capture = task
     }
@@ -80,7 +80,7 @@ class ScreenSyncSuspend : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
         manager: RomUpgradeManager,
         stage: Int,
         update: VmJaltaLor,
-        completion: Continuation<Any?>,
+        completion: Continuation<Any?>?,
     ) : super(3, completion) {
         caseIndex = 6
         payload = manager

@@ -28,7 +28,7 @@ class SuspendDelegate(val kind: Int, val payload: Any?) : Flow<Any?> {
             }
             1 -> {
                 val flows = payload as Array<Flow<Any?>>
-                val transform: suspend FlowCollector<Any?>.(Array<Any?>) -> Unit = ScreenSyncSuspend(3, null, 2)
+                val transform: suspend FlowCollector<Any?>.(Array<Any?>) -> Unit = ScreenSyncSuspend(3, null, 2) as suspend FlowCollector<Any?>.(Array<Any?>) -> Unit
                 // Combines the latest values of all flows into an array sized to the flow count.
                 combineTransform(*flows, transform = transform).collect(collector)
             }

@@ -29,14 +29,14 @@ import vm.settings.SynoTixDraft
  */
 class SearchStageRunner(
     val delegate: FlowCollector<Any?>,
-    val stage: Int,
+    val stageIndex: Int,
 ) : FlowCollector<Any?> {
 
     // The middle argument is not used.
-    constructor(delegate: FlowCollector<Any?>, ignored: Any?, stage: Int) : this(delegate, stage)
+    constructor(delegate: FlowCollector<Any?>, ignored: Any?, stageIndex: Int) : this(delegate, stageIndex)
 
     override suspend fun emit(value: Any?) {
-        when (stage) {
+        when (stageIndex) {
             0 -> {
                 val s = value as LocalState
                 delegate.emit(Pair((s.target)?.uuid, s.isTargetRunning()))
