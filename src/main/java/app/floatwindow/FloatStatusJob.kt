@@ -11,6 +11,9 @@ class FloatStatusJob(
     val controller: VmFloatController,
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** The release build's form, as the float controller's launches build it; the completion is not kept. */
+    constructor(mode: Int, controller: VmFloatController, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(mode, controller)
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (mode) {
             0 -> {

@@ -9,7 +9,18 @@ import kotlinx.coroutines.withContext
 
 class FileStateCombiner(
     private val vm: GallaRelViewModel
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** Which body a launch runs: 0 the transfer combination (from init), any other the item load (loadPaths). */
+    private var kind = 0
+
+    /** The release build's form, as GallaRelViewModel launches it; the completion is not kept. */
+    constructor(vm: GallaRelViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(vm) {
+        this.kind = kind
+    }
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        if (kind == 0) combineFileStates() else combineFileStatesWithList()
+    }
 
     suspend fun combineFileStates() {
         val taskFlow = vm.combineTaskProgress2.observeTasks()

@@ -23,7 +23,16 @@ class ResolveGallaRelAction(
     private val stagedRef: Ref.ObjectRef<StagedFiles?>,
     private val stagedPath: Boolean,
     private val staged: StagedFiles
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** The release build's form, as GallaRelViewModel launches it; the completion is not kept. */
+    constructor(
+        host: GallaRelViewModel, vmId: String?, action: FilesAction, targetPath: String, uris: List<String>,
+        stagedRef: Ref.ObjectRef<StagedFiles?>, stagedPath: Boolean, staged: StagedFiles, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(host, vmId, action, targetPath, uris, stagedRef, stagedPath, staged)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invokeSuspend()
+
     suspend fun invokeSuspend() {
         try {
             val identity = requireNotNull(a_2.X(host.gallaRelLoadIO2, host.vmId).firstOrNull()) {

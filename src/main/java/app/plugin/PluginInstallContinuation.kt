@@ -20,7 +20,19 @@ import kotlinx.coroutines.flow.update
 class PluginInstallContinuation(
     private val owner: PluginsViewModel,
     private val state: PluginKind,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** Which body a launch runs: 0 installStart (Install), any other installFinish (Uninstall). */
+    private var kind = 0
+
+    /** The release build's form, as ActionHandler launches it; the completion is not kept. */
+    constructor(owner: PluginsViewModel, state: PluginKind, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(owner, state) {
+        this.kind = kind
+    }
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        if (kind == 0) installStart() else installFinish()
+    }
+
     /** Runs the "plugin_install_end" task flow, then clears the busy kind and progress. */
     suspend fun installStart() {
         // Set before the task starts, so the kind stays busy for the whole flow.

@@ -8,12 +8,16 @@ import kotlinx.coroutines.CoroutineScope
 class ScrollToItemContinuation(
     val state: BootPropertyAliases,
     val kind: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The release build's form, as FlagChecker launches it; the completion is not kept. */
+    constructor(state: BootPropertyAliases, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(state, kind)
+
     /**
      * Kind 0 steps back and kind 1 steps forward, each doing nothing at the first or last page.
      * Any other kind runs a scroll block at Default priority.
      */
-    suspend fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> {
                 val d = state.pagePosition

@@ -19,6 +19,9 @@ class BackgroundVerifyLambda(
     val mode: Int,
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** The release build's form, as ActionDispatcher launches it; the completion is not kept. */
+    constructor(owner: VmListViewModel, timeoutMillis: Long, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, mode: Int) : this(owner, timeoutMillis, mode)
+
     /**
      * timeoutMillis acts as a load token. A result is stored only while it still equals
      * owner.lastLoadTime, so a newer load's result is never overwritten by an older one.

@@ -18,6 +18,9 @@ class PreviewScaleJob(
     val argument: VmListViewModel,
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** The release build's form, as VmListViewModel and ActionHandler launch it; the completion is not kept. */
+    constructor(stateIndex: Int, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, argument: VmListViewModel) : this(stateIndex, argument)
+
     override suspend fun invoke(value: CoroutineScope) {
         // stateIndex picks the task. Cases 0 to 2 keep running until the scope is cancelled, and
         // cases 3 and above make one write.

@@ -21,6 +21,9 @@ class ScaleSyncJob(
     val owner: VmListViewModel,
 ) : suspend (Any?) -> Unit {
 
+    /** The release build's form, as VmListViewModel.loadVms launches it; the completion is not kept. */
+    constructor(kind: Int, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, owner: VmListViewModel) : this(kind, owner)
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(receiver: Any?) {
         when (kind) {

@@ -17,6 +17,10 @@ class PreviewRenderJob(
     private val width: Int,
     private val height: Int,
 ) {
+
+    /** The release build's form, as SwitchLambda builds it; the completion is not kept. */
+    constructor(renderer: DisplayHost, previewState: VmInstance, surface: Surface, width: Int, height: Int, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+        this(renderer, previewState, surface, width, height)
     /**
      * Each check below throws IllegalStateException, so rendering never starts unless every one
      * passes.

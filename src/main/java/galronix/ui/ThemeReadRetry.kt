@@ -4,7 +4,16 @@ import com.galtator.logger.VMOSLogger
 import java.io.IOException
 import kotlinx.coroutines.delay
 
-internal class ThemeReadRetry(private val variant: Int) {
+internal class ThemeReadRetry(private val variant: Int) :
+    suspend (kotlinx.coroutines.flow.FlowCollector<Any?>, Throwable, Long) -> Boolean {
+
+    /** The release build's form (arity, completion, variant), as ReportScreenLambda builds it; the completion is not kept. */
+    constructor(@Suppress("UNUSED_PARAMETER") arity: Int, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, variant: Int) : this(variant)
+
+    /** As a retryWhen predicate: the collector is not used. */
+    override suspend fun invoke(collector: kotlinx.coroutines.flow.FlowCollector<Any?>, failure: Throwable, attempt: Long): Boolean =
+        invoke(failure, attempt)
+
     suspend operator fun invoke(failure: Throwable, attempt: Long): Boolean {
         // Only I/O failures are retried.
         if (failure !is IOException) {

@@ -9,7 +9,14 @@ import qb.q_2
 class PreferenceLoader(
     private val prefs: DeviceSettingsViewModel,
     private val readIndex: Int,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** The release build's form, as DeviceSettingsViewModel launches each job; the completion is not kept. */
+    constructor(prefs: DeviceSettingsViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, readIndex: Int) : this(prefs, readIndex)
+
+    /** Launched as a coroutine block: runs the job. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
+
     suspend fun load() {
         // Indices 0 to 5 each pick one source; any other value, negatives included, runs the UI
         // state collection.

@@ -29,9 +29,13 @@ class VmsdkSuspendTask(
     private val caseIndex: Int,
     private val owner: Any,
     private val generation: Long
-) {
+) : suspend (CoroutineScope) -> Any {
+
+    /** The release build's form, as StorageUsageViewModel and VmDetailViewModel launch it; the completion is not kept. */
+    constructor(owner: Any, generation: Long, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(caseIndex, owner, generation)
+
     @Suppress("UNCHECKED_CAST")
-    suspend operator fun invoke(scope: CoroutineScope): Any =
+    override suspend operator fun invoke(scope: CoroutineScope): Any =
         when (caseIndex) {
             0 -> watchVmState(owner as suspend () -> VmState)
             1 -> retryLoop(owner as TaskRunner, generation)
