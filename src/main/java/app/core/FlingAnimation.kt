@@ -24,23 +24,23 @@ object FlingAnimation {
             val minFlingPx = i3.c_2.d0(density, MIN_FLING_VELOCITY)
             val snapThresholdPx = i3.c_2.d0(density, SNAP_THRESHOLD)
 
-            val keepGoing = kotlin.jvm.internal.Ref.BooleanRef(0)
-            keepGoing.a = true
+            val keepGoing = kotlin.jvm.internal.Ref.BooleanRef()
+            keepGoing.element = true
             val animationState = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
-            animationState.a = androidx.compose.animation.core.AnimationState(0f)
+            animationState.element = androidx.compose.animation.core.AnimationState(0f)
 
             // The target is already laid out: go straight to the final settle animation.
             if (isInBounds(scroller, index)) {
                 val offset = scroller.b(index)
                 // FlingStop jumps straight to the settle step in the catch block.
-                throw FlingStop(offset, animationState.a as androidx.compose.animation.core.AnimationState<Float, androidx.compose.animation.core.AnimationVector1D>)
+                throw FlingStop(offset, animationState.element as androidx.compose.animation.core.AnimationState<Float, androidx.compose.animation.core.AnimationVector1D>)
             }
 
             val forward = index > scroller.c()
             val stepCount = kotlin.jvm.internal.Ref.IntRef()
-            stepCount.a = 1
+            stepCount.element = 1
 
-            while (keepGoing.a) {
+            while (keepGoing.element) {
                 val itemCount = when (scroller.a) {
                     0 -> (scroller.c as b0.l0_2).l()
                     else -> (scroller.c as androidx.compose.foundation.lazy.LazyListState).h().n
@@ -61,18 +61,18 @@ object FlingAnimation {
                     if (forward) adjustedVelocity else -adjustedVelocity
                 }
 
-                val current = (animationState.a as androidx.compose.animation.core.AnimationState<Float, androidx.compose.animation.core.AnimationVector1D>).copy(value = 0f)
-                animationState.a = current
+                val current = (animationState.element as androidx.compose.animation.core.AnimationState<Float, androidx.compose.animation.core.AnimationVector1D>).copy(value = 0f)
+                animationState.element = current
                 val previousValue = kotlin.jvm.internal.Ref.FloatRef()
                 // sequential is true when the state still has a velocity.
-                val sequential = (animationState.a as androidx.compose.animation.core.AnimationState<Float, androidx.compose.animation.core.AnimationVector1D>).velocity != 0f
+                val sequential = (animationState.element as androidx.compose.animation.core.AnimationState<Float, androidx.compose.animation.core.AnimationVector1D>).velocity != 0f
                 current.animateTo(velocity, sequentialAnimation = sequential, block =
                     FlingStepBlock(
                         scroller, index, velocity, previousValue, keepGoing, forward,
                         minFlingPx, stepCount, scrollOffset, animationState
                     )
                 )
-                stepCount.a++
+                stepCount.element++
             }
             return
         } catch (stop: FlingStop) {

@@ -74,14 +74,14 @@ internal fun VmRepository.bootWithPlugins(vmId: Int, config: VmBootConfig): Flow
     val bootedBefore = hasPlugins && database.pluginDao.hasBooted(vmId)
 
     if (!bootedBefore) {
-        val firstBootReady = kotlin.jvm.internal.Ref.BooleanRef(0)
+        val firstBootReady = kotlin.jvm.internal.Ref.BooleanRef()
         val lifecycle = engine as VmLifecycleEngine
         kotlinx.coroutines.flow.flow(BootFlowBlock(lifecycle, vmId, config, null, 1) as suspend kotlinx.coroutines.flow.FlowCollector<app.vm.model.BackupState>.() -> Unit)
             .flowOn(lifecycle.dispatcher)
             .collect(BootCompletionCollector(firstBootReady, this@bootWithPlugins, vmId, hasPlugins, this))
         // Without plugins, or if the first boot did not report ready, that first boot is the only
         // one.
-        if (!firstBootReady.a || !hasPlugins) return@flow
+        if (!firstBootReady.element || !hasPlugins) return@flow
     }
 
     VMOSLogger.it("VmRepository", "first boot ready, applying selected plugins vmId=%s", vmId)

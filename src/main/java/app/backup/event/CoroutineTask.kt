@@ -233,7 +233,7 @@ class CoroutineTask private constructor(
             // This holder starts at the target VM id and is handed to both the start block and the
             // progress collector, so they share one value.
             val latestVmId = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
-            latestVmId.a = operation.targetVmId
+            latestVmId.element = operation.targetVmId
             val taskRunner = viewModel.taskRunner
             // Task ids look like "backup:42", "restore:7:42" or "restore:7:new" for VM 42 and
             // record 7.
