@@ -60,7 +60,7 @@ class VmStartupContinuation {
         val setupInput = BootPropertiesContinuation()
         // Starts with a null element. The state visitor and the task runnable receive this same
         // holder.
-        val value = Ref.ObjectRef<VmInstance?>()
+        val value = Ref.ObjectRef<Any?>()
         flow.emitAll(
             createSdkTask(
                 qb.o_2(
