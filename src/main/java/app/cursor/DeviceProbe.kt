@@ -32,7 +32,14 @@ final class DeviceProbe private constructor(
     private var target: Any?,
     private var flag: Boolean,
     private val arg: Any?,
-) {
+) : suspend (Any?) -> Any? {
+
+  // The release build's forms, as the Java callers build these tasks; the completion is not kept.
+  constructor(key: ColumnKey, flag: Boolean, label: Int, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(key, flag, label)
+
+  constructor(flag: Boolean, block: MutableState<*>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(flag, block)
+
+  constructor(repo: ActivationRepo, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(repo)
 
   constructor(key: ColumnKey, flag: Boolean, label: Int) : this(0, label, null, flag, key)
 
@@ -53,7 +60,7 @@ final class DeviceProbe private constructor(
 
   constructor(repo: ActivationRepo) : this(4, 0, null, false, repo)
 
-  suspend operator fun invoke(receiver: Any?): Any? {
+  override suspend operator fun invoke(receiver: Any?): Any? {
     return when (kind) {
       0 -> updateListSetting(receiver as FlowCollector)
       1 -> restoreVm()
