@@ -13,6 +13,14 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
+/** The release build's form (receiver, slot, completion, method), as InstallStatusCollector builds it; the completion is not kept. */
+fun EngineTask(
+    receiver: Any,
+    slot: Int,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    method: Int,
+): suspend () -> Any? = EngineTask(receiver, slot, method)
+
 /**
  * Отложенная suspend-операция над слотом [slot]; [method] выбирает операцию.
  *

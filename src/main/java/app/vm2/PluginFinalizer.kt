@@ -18,7 +18,17 @@ internal class PluginFinalizer(
     private val vmId: Int,
     private val packageName: String,
     private val pluginStep: suspend () -> PluginStatus,
-) {
+) : suspend (Any?) -> Any? {
+
+    /** The release build's form, as VmInitialSettings hands it to withTimeoutOrNull; the completion is not kept. */
+    constructor(
+        state: Ref.ObjectRef<Any?>, pluginSource: VmInitialSettings, vmId: Int, packageName: String,
+        pluginStep: suspend () -> PluginStatus, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(state, pluginSource, vmId, packageName, pluginStep)
+
+    /** Run as withTimeoutOrNull's block: the scope is not used. */
+    override suspend fun invoke(scope: Any?): Any? = finalize()
+
     // Returns true once no plugin selection is left awaiting; false after a failure was recorded in state.
     suspend fun finalize(): Boolean {
         // A recorded failure ends the loop, so each pass re-checks the engine before acting again.

@@ -12,6 +12,20 @@ internal class VmLifecycleTask2 internal constructor(
     private val engine: VmLifecycleEngine,
     private val vmId: Int,
 ) {
+    /** Which body invoke runs, in the order they stand below: 0 createVm, 1 deleteVm, any other findVm. */
+    private var kind = 0
+
+    /** The merged form that VmTeardownCoroutine builds, with the body picked by [kind]. */
+    internal constructor(engine: VmLifecycleEngine, vmId: Int, kind: Int) : this(engine, vmId) {
+        this.kind = kind
+    }
+
+    internal suspend operator fun invoke(): Any? = when (kind) {
+        0 -> createVm()
+        1 -> deleteVm()
+        else -> findVm()
+    }
+
     /**
      * Returns BootSuccess holding the new id, or an OperationError when creation still fails after
      * the engine's single reconnect and retry.
