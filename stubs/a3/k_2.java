@@ -11,4 +11,6 @@ public final class k_2 {
     public static final FontWeight l = FontWeight.Companion.getBold();
     /** part 4d: a badge's weight (probable) */
     public static final FontWeight d = FontWeight.Companion.getSemiBold();
+    /** part 4l: the boot wordmark's heavy "+" (probable) */
+    public static final FontWeight r = FontWeight.Companion.getBlack();
 }

@@ -62,4 +62,14 @@ public final class c2_2 {
     public static Modifier s(Modifier modifier, int mask) {
         return SizeKt.wrapContentHeight(modifier, Alignment.Companion.getCenterVertically(), false);
     }
+
+    /** part 4l: widthIn(min = min), the touch target's minimum width (probable) */
+    public static Modifier h(Modifier modifier, float min) {
+        return LayoutDp.widthIn(modifier, min, 0.0F, 2);
+    }
+
+    /** part 4l: Modifier.defaultMinSize(minWidth, minHeight); mask bit 0 leaves the width free (probable) */
+    public static Modifier b(float minWidth, float minHeight, int mask) {
+        return LayoutDp2.defaultMinSize(Modifier.Companion, minWidth, minHeight, mask);
+    }
 }

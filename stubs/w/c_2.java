@@ -75,4 +75,24 @@ public final class c_2 {
     public static Modifier H(Modifier modifier, androidx.compose.foundation.layout.WindowInsets insets) {
         return androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(modifier, insets);
     }
+
+    // Part 4l: the members below
+
+    /** PaddingValues(vertical = vertical): mask bit 0 leaves horizontal at 0 */
+    public static s1_2 d(int mask, float vertical) {
+        return new s1_2(0.0F, vertical, 0.0F, vertical);
+    }
+
+    /** imePadding(), handed to I (probable: the feedback form's scrolling column) */
+    public static final kotlin.jvm.functions.Function1<Modifier, Modifier> d =
+            androidx.compose.foundation.layout.WindowInsetsPadding_androidKt::imePadding;
+
+    /** navigationBarsPadding(), handed to I (probable: a bottom bar's box) */
+    public static final kotlin.jvm.functions.Function1<Modifier, Modifier> e =
+            androidx.compose.foundation.layout.WindowInsetsPadding_androidKt::navigationBarsPadding;
+
+    /** the window-insets padding d or e of modifier */
+    public static Modifier I(Modifier modifier, kotlin.jvm.functions.Function1<Modifier, Modifier> insetsPadding) {
+        return insetsPadding.invoke(modifier);
+    }
 }

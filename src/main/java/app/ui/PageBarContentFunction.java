@@ -5,13 +5,13 @@ import app.helpers.CommonUtils;
 public final class PageBarContentFunction implements ya.e_2 {
     public final float spacing;
     public final androidx.compose.ui.Modifier layout;
-    public final s1.p_2 style;
+    public final androidx.compose.ui.graphics.Brush style;
     public final long seed;
     public final float elevation;
     public final int changed;
     public final int flags;
 
-    public PageBarContentFunction(float spacing, androidx.compose.ui.Modifier layout, s1.p_2 style,
+    public PageBarContentFunction(float spacing, androidx.compose.ui.Modifier layout, androidx.compose.ui.graphics.Brush style,
                         long seed, float elevation, int changed, int flags) {
         this.spacing = spacing;
         this.layout = layout;

@@ -26,14 +26,14 @@ public final class RowLayout implements ya.c_2 {
         za.j_2.g(placementScope, "$this$layout");
         boolean reversed = this.reversed;
         ArrayList items = this.items;
-        Iterator reversedIterator = la.n_2.q0(reversed ? la.n_2.v0(items) : items).iterator();
+        ListIterator reversedIterator = la.n_2.q0(reversed ? la.n_2.v0(items) : items).listIterator(items.size());
         int startOffset = this.startOffset;
         // crossSize is assigned before the break, so it is set for the placement after the loop
         // even when items is empty.
         int crossSize;
         // Places the items from the end towards the start, each centered on the cross axis.
         while (true) {
-            ListIterator delegate = (ListIterator) ((j1.e0_2) reversedIterator).b;
+            ListIterator delegate = reversedIterator;
             boolean hasPrevious = delegate.hasPrevious();
             crossSize = this.crossSize;
             if (!hasPrevious) {
