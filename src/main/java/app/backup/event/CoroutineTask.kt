@@ -526,7 +526,7 @@ class CoroutineTask private constructor(
         21 -> (state as androidx.compose.foundation.interaction.MutableInteractionSource).tryEmit(payload as androidx.compose.foundation.interaction.HoverInteraction.Enter)
         22 -> (state as androidx.compose.foundation.interaction.MutableInteractionSource).tryEmit(payload as androidx.compose.foundation.interaction.HoverInteraction.Exit)
         23 -> classifyText()
-        26 -> ((state as c9.e4).d as o.b_2).c(0f, payload as o.i_2)
+        26 -> ((state as c9.e4).d as androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>).animateTo(0f, payload as androidx.compose.animation.core.AnimationSpec<Float>)
         else -> (state as Flow<Any?>).collect(payload as FlowCollector<Any?>)
     }
 

@@ -2,7 +2,7 @@ package com.galtator.plus.core.vmsdk.internal;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.core.OnceGuard;
+import app.core.TypefaceFallback;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,11 +24,11 @@ public final class DeviceInfoAction implements Function1 {
         switch (i) {
             case 0:
                 Throwable th = (Throwable) obj;
-                OnceGuard onceGuard = (OnceGuard) obj3;
+                TypefaceFallback onceGuard = (TypefaceFallback) obj3;
                 // compareAndSet lets the callback fire at most once, even when several completions
                 // race.
-                if (((AtomicBoolean) onceGuard.fired).compareAndSet(false, true)) {
-                    ((DeviceInfoAction) onceGuard.callback).invoke((PendingTask) onceGuard.argument);
+                if (((AtomicBoolean) onceGuard.started).compareAndSet(false, true)) {
+                    ((DeviceInfoAction) onceGuard.action).invoke((HostSdCardContinuation) onceGuard.cancelAction);
                 }
                 return Unit.INSTANCE;
             default:

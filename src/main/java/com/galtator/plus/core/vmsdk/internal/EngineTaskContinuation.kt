@@ -51,7 +51,7 @@ class EngineTaskContinuation(
                 val resumed = second as AtomicBoolean
                 val timeoutFuture = fourth as ScheduledFuture<*>
                 val control = fifth as TypefaceFallback
-                val cancelled = control.cancelled as AtomicBoolean
+                val cancelled = control.started as AtomicBoolean
                 val continuation = third as CancellableContinuation<Any?>
                 val reference = sessionRef as AtomicReference<ProgressValue?>
                 try {

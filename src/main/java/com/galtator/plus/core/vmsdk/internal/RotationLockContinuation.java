@@ -28,7 +28,7 @@ public final class RotationLockContinuation implements Runnable {
         // Only the first run that flips started schedules cancelAction. After that,
         // HostSdCardContinuation's default kind returns false.
         if (((AtomicBoolean) typefaceFallback.started).compareAndSet(false, true)) {
-            ((DeviceInfoAction) typefaceFallback.action).schedule((HostSdCardContinuation) typefaceFallback.cancelAction);
+            ((DeviceInfoAction) typefaceFallback.action).invoke((HostSdCardContinuation) typefaceFallback.cancelAction);
         }
         AtomicBoolean atomicBoolean = this.timedOut;
         // timedOut lets this runnable fail the continuation at most once. isActive skips a
