@@ -51,7 +51,7 @@ fun renderDialogs(navigator: p_2, composer: v0.f0_2, changed: Int) {
             // Only entries that are at least STARTED are shown, unless in inspection mode
             val filtered = ArrayList<androidx.navigation.NavBackStackEntry>()
             for (entry in backStack) {
-                if (inInspectionMode || entry.t.d.compareTo(androidx.lifecycle.Lifecycle.State.STARTED) >= 0) {
+                if (inInspectionMode || entry.lifecycle.currentState.compareTo(androidx.lifecycle.Lifecycle.State.STARTED) >= 0) {
                     filtered.add(entry)
                 }
             }
@@ -116,7 +116,7 @@ fun syncVisibleEntries(visible: List<androidx.navigation.NavBackStackEntry>, ent
     } else {
         val inInspectionMode = composer.j(androidx.compose.ui.platform.LocalInspectionMode) as Boolean
         for (entry in entries) {
-            val lifecycle = entry.t
+            val lifecycle = entry.lifecycle
             val keysChanged = composer.g(inInspectionMode) or composer.h(visible) or composer.h(entry)
             var observer = composer.N()
             // One observer per entry, re-created when inspection mode, the visible list or the

@@ -5,12 +5,12 @@ import android.os.Build
 import android.provider.Settings
 import app.device.props.SystemProperties
 import app.internal.ConfigStore
-import app.mapping.AnimatableFloat
-import app.mapping.PanelSession
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
-import app.sync.ColumnKey
-import app.sync.FlowCollector
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.MutablePreferences
 import app.vm.model.ActivationChecks
 import app.vm.model.ActivationState
 import app.vm.model.AdbPairingMode
@@ -34,7 +34,7 @@ final class DeviceProbe private constructor(
     private val arg: Any?,
 ) {
 
-  constructor(key: ColumnKey, flag: Boolean, label: Int) : this(0, label, null, flag, key)
+  constructor(key: Preferences.Key<String>, flag: Boolean, label: Int) : this(0, label, null, flag, key)
 
   constructor(
       label: Int,
@@ -46,16 +46,16 @@ final class DeviceProbe private constructor(
   constructor(flag: Boolean, block: MutableState<*>) : this(2, 0, null, flag, block)
 
   constructor(
-      animatable: AnimatableFloat,
+      animatable: Animatable<Float, *>,
       flag: Boolean,
-      spec: PanelSession,
+      spec: AnimationSpec<Float>,
   ) : this(3, 0, animatable, flag, spec)
 
   constructor(repo: ActivationRepo) : this(4, 0, null, false, repo)
 
   suspend operator fun invoke(receiver: Any?): Any? {
     return when (kind) {
-      0 -> updateListSetting(receiver as FlowCollector)
+      0 -> updateListSetting(receiver as MutablePreferences)
       1 -> restoreVm()
       2 -> pollWifiMode(receiver as MutableState<Any?>)
       3 -> animateTarget()
@@ -63,7 +63,7 @@ final class DeviceProbe private constructor(
     }
   }
 
-  private suspend fun updateListSetting(store: FlowCollector) {
+  private suspend fun updateListSetting(store: MutablePreferences) {
     val key = arg2Key()
     val current = store.get(key) as String?
     val existing = linkedSetOf<Int>()
@@ -113,10 +113,10 @@ final class DeviceProbe private constructor(
   }
 
   private suspend fun animateTarget(): Any {
-    val animatable = target as AnimatableFloat
+    val animatable = target as Animatable<Float, *>
     val targetValue = if (flag) 1.0f else 0.8f
     // Mask 12 leaves the initial velocity and the end block at their defaults.
-    AnimatableFloat.animateTo(animatable, targetValue, arg as PanelSession, null, 12)
+    animatable.animateTo(targetValue, arg as AnimationSpec<Float>)
     return Unit
   }
 
@@ -152,7 +152,7 @@ final class DeviceProbe private constructor(
     return finishProbe(repo, fastResult, verifyResult, shellReady)
   }
 
-  private fun arg2Key(): ColumnKey = arg as ColumnKey
+  private fun arg2Key(): Preferences.Key<String> = arg as Preferences.Key<String>
 
   private fun finishProbe(
     ctx: ActivationRepo,

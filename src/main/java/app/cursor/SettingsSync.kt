@@ -2,7 +2,7 @@ package app.cursor
 
 import app.mapping.MappingFunction
 import app.sync.CachedData
-import app.sync.FlowCollector
+import androidx.datastore.preferences.core.MutablePreferences
 import app.sync.SyncStore
 import app.sync.WriteBlock
 import app.sync.WriteScope
@@ -48,14 +48,14 @@ class SettingsSync private constructor(
   suspend operator fun invoke(receiver: Any?): Any {
     return when (kind) {
       0 -> {
-        saveRules(receiver as FlowCollector)
+        saveRules(receiver as MutablePreferences)
         Unit
       }
       else -> writeAndCache(receiver as WriteScope)
     }
   }
 
-  private fun saveRules(flowCollector: FlowCollector) {
+  private fun saveRules(flowCollector: MutablePreferences) {
     val holder = scope!!
     // Old rules are cleared first, so kinds no longer selected leave no entries. Keys must be
     // PluginKind or the cast throws.

@@ -21,7 +21,7 @@ import app.components.SelectableRows
 import app.components.Sheets
 import app.files.FilesSheetContent
 import app.keys.KeysSheetContent
-import app.motion.Easings
+import app.easing.Easings
 import app.sheets.FilesSheetRestart
 import app.targets.TargetRegistration
 import app.targets.TargetRegistry

@@ -156,7 +156,7 @@ class SolvoZaFlowCollector(
                 // With one entry or none the back event is ignored.
                 if (((first as androidx.compose.runtime.MutableState<Any?>).value as List<*>).size > 1) {
                     (second as androidx.compose.runtime.MutableState<Any?>).value = true
-                    (third as androidx.compose.runtime.MutableFloatState).h(backEvent.progress)
+                    (third as androidx.compose.runtime.MutableFloatState).floatValue = backEvent.progress
                 }
             }
 

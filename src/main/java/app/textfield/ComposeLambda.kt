@@ -28,7 +28,7 @@ import app.pointer.PointerInput
 import app.press.PressCallback
 import app.press.PressGestureHandler
 import app.providers.StateReader
-import app.row.RowScope
+import androidx.compose.foundation.layout.RowScope
 import app.runtime2.Composables
 import app.runtime2.Composer
 import app.runtime2.ComposerEmpty
@@ -37,7 +37,7 @@ import androidx.compose.runtime.State
 import app.snapping.SnapDefaults
 import app.snapping.SnapMath
 import app.spans.FontSpan
-import app.style.SpanStyle
+import androidx.compose.ui.text.SpanStyle
 import app.text.EffectLambda
 import app.text.PlaceLambda
 import app.text.TypefaceHolder

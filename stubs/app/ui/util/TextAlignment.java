@@ -1,8 +1,9 @@
+// Part 4m: the release build's name for the font families of androidx.compose.ui.text.font.FontFamily's companion
+// that app.style.TextStyles sets (the emphasised styles take the platform's default family).
 package app.ui.util;
 
 import androidx.compose.ui.text.font.FontFamily;
 
-/** The font family that the emphasised styles of app.style.TextStyles set: the platform's default family. */
 public final class TextAlignment {
     public static final FontFamily PRESET = FontFamily.Companion.getDefault();
 
