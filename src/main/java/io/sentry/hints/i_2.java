@@ -84,7 +84,7 @@ public class i_2 implements p_2, ImageEncoder {
         while (i < size) {
             Object obj = arrayList.get(i);
             i++;
-            arrayList2.add(((Protocol) obj).a);
+            arrayList2.add(((Protocol) obj).toString());
         }
         return arrayList2;
     }
