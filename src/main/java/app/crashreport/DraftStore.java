@@ -63,8 +63,8 @@ public final class DraftStore {
     public static volatile Executor executor;
     public static volatile ThrottleStore throttle;
 
-    /** Keys of the reports already let through in this process (see allow). */
-    public static final Set entries = Collections.synchronizedSet(new LinkedHashSet());
+    /** Keys of the reports already let through in this process (the report gate's, see allow). */
+    public static final Set entries = reportGate.keys;
 
     private DraftStore() {
     }
@@ -74,7 +74,7 @@ public final class DraftStore {
      * process does not. SentryInitTask clears the keys when it installs the collector.
      */
     public static boolean allow(String... keyParts) {
-        return entries.add(String.join("\u0000", keyParts));
+        return reportGate.E(keyParts);
     }
 
     /**

@@ -7,6 +7,9 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 import okhttp3.ResponseBody;
 
@@ -15,13 +18,15 @@ import okhttp3.ResponseBody;
  * b and c are the two values (kind 9: an undo or redo stack entry, b the entry below and c its
  * text; kind 8: Gson's response body converter, b the Gson and c the type adapter). Made with three
  * values: a, b and c in their order (the location gate: the snapshot, the request action and the
- * dismiss action).
+ * dismiss action). SentryDebugMeta.DEFAULT is the crash reports' gate (E), which keeps its keys.
  */
 public final class c_2 implements retrofit2.Converter<ResponseBody, Object> {
     public final int kind;
     public final Object a;
     public final Object b;
     public final Object c;
+    /** The report gate's keys: those of the reports already let through in this process. */
+    public final Set<String> keys = Collections.synchronizedSet(new LinkedHashSet<>());
 
     public c_2(Object b, int kind, Object c) {
         this.kind = kind;
@@ -35,6 +40,14 @@ public final class c_2 implements retrofit2.Converter<ResponseBody, Object> {
         this.a = a;
         this.b = b;
         this.c = c;
+    }
+
+    /**
+     * The report gate's rule: the first report of a key (the parts joined) passes, a repeat in the
+     * same process does not.
+     */
+    public boolean E(String... keyParts) {
+        return keys.add(String.join("\u0000", keyParts));
     }
 
     /** Kind 8: reads the body as JSON with the adapter; the whole document must be read. */
