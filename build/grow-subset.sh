@@ -13,7 +13,7 @@ while :; do
   { echo "# files in the build (Ant patterns relative to src/main/java, one a line)"; cat "$W/try"; } > build/subset.txt
   # clean: classes of files dropped in the last round must not satisfy references
   if mvn -B -q -o clean compile > "$W/log" 2>&1; then break; fi
-  grep -oE 'target/subset-src/[^:]+\.(java|kt)' "$W/log" | sed 's#.*target/subset-src/##' | sort -u > "$W/bad"
+  grep '^\[ERROR\]' "$W/log" | grep -oE 'target/subset-src/[^:]+\.(java|kt)' | sed 's#.*target/subset-src/##' | sort -u > "$W/bad"
   if [ ! -s "$W/bad" ]; then echo "build failed for another reason: see $W/log" >&2; exit 1; fi
   echo "round $n: dropping $(wc -l < "$W/bad") files"
   grep -vxFf "$W/bad" "$W/try" > "$W/next" || true
