@@ -7,7 +7,7 @@ import app.floatwindow.FloatWindowUi;
 import app.home.screen.AppUtils;
 import app.home.state.HomeScreenState;
 import app.vm.model.ScreenSpec;
-import app.markdown.MarkdownComponentModel;
+import com.mikepenz.markdown.compose.components.MarkdownComponentModel;
 import app.releasenotes.ReleaseNotes;
 import app.jaltalor.HomeJaltaLorUiState;
 import app.jaltalor.JaltaLorComponents;
