@@ -3,6 +3,9 @@ package app.core;
 import java.util.LinkedHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * The release build's merged holder: R8 joined small classes of the app into this one, and each
  * constructor makes one of them; the callers cast the fields to what they hold.
@@ -22,7 +25,7 @@ public final class TypefaceFallback {
     public final Object pressedKeys;
     public final Object keyMapper;
 
-    public TypefaceFallback(Object action, Object cancelAction) {
+    public TypefaceFallback(Function1 action, Function0 cancelAction) {
         this.started = new AtomicBoolean(false);
         this.action = action;
         this.cancelAction = cancelAction;
@@ -30,7 +33,7 @@ public final class TypefaceFallback {
         this.keyMapper = null;
     }
 
-    public TypefaceFallback(Object keyMapper) {
+    public TypefaceFallback(Function1 keyMapper) {
         this.started = null;
         this.action = null;
         this.cancelAction = null;
