@@ -94,14 +94,14 @@ public final class SortItemContent implements ya.g_2 {
             } else {
                 animationSpec = null;
             }
-            androidx.compose.ui.Modifier itemModifier = (animationSpec == null) ? androidx.compose.ui.Modifier.Companion : new a0.p_2(animationSpec);
+            androidx.compose.ui.Modifier itemModifier = (animationSpec == null) ? androidx.compose.ui.Modifier.Companion : AnimatedVisibility.animateItem(androidx.compose.ui.Modifier.Companion, null, animationSpec, null);
             if (lifted) {
                 // A zIndex of 5 draws a lifted item above its siblings.
                 zIndex = 5.0f;
             } else {
                 zIndex = 0.0f;
             }
-            androidx.compose.ui.Modifier composed = itemModifier.then(new l1.t_2(zIndex));
+            androidx.compose.ui.Modifier composed = androidx.compose.ui.ZIndexModifierKt.zIndex(itemModifier, zIndex);
             Integer key = itemId;
             composer.Z(-1043922746);
             // The handler is rebuilt when any of these keys change. pendingIndex, sortingState and
