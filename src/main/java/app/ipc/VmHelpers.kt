@@ -466,6 +466,7 @@ fun acquireStub(vmId: Int, owner: IBinder, create: Boolean): Bundle {
     return callProvider(bundle, "acquire")
 }
 
+@JvmName("toBundle")
 fun providerExtras(key: SessionKey): Bundle {
     return Bundle().apply {
         putInt("vm_id", key.id)
@@ -474,6 +475,7 @@ fun providerExtras(key: SessionKey): Bundle {
     }
 }
 
+@JvmName("fromBundle")
 fun Bundle?.toSessionKey(): SessionKey {
     // Bundle.getInt returns 0 for a missing key, so the > 0 checks also reject absent ids. A null
     // bundle, a missing token, or a non-positive id all throw IllegalStateException.
