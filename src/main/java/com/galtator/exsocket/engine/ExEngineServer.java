@@ -269,18 +269,26 @@ public class ExEngineServer {
 
     public String queryBootReadiness(int romId) {
         if (mEnginConnected && mEnginService != null) {
+            try {
             String requestBootReadiness = mEnginService.queryRomForReusltWithArgs(romId,
                     66, new ArgsParcel(0, "1"));
             return requestBootReadiness;
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
         }
         return null;
     }
 
     public String queryBootReadinessCompatible(int romId) {
         if (mEnginConnected && mEnginService != null) {
+            try {
             String requestBootReadiness = mEnginService.queryRomForReusltWithArgs(romId,
                     -6601, new ArgsParcel(0, "1"));
             return requestBootReadiness;
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
         }
         return null;
     }
@@ -501,7 +509,11 @@ public class ExEngineServer {
 
     public String fileRequest(int romId, String content) {
         if (mEnginConnected && mEnginService != null) {
+            try {
             return mEnginService.queryRomForReusltWithArgs(romId, 64, new ArgsParcel(0, content));
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
         }
         return null;
     }
