@@ -36,7 +36,7 @@ import androidx.compose.ui.text.style.BaselineShift;
 import androidx.compose.ui.text.style.TextDecoration;
 import androidx.compose.ui.text.style.TextGeometricTransform;
 import androidx.compose.ui.text.style.TextIndent;
-import ui.clickable.SdCardAction;
+import androidx.compose.foundation.ScrollState;
 import units.TextUnit;
 
 import java.util.Set;
@@ -125,7 +125,7 @@ public final class SaverDispatcher implements Function2 {
                 result = Unit.INSTANCE;
                 break;
             case 5:
-                return ((SdCardAction) obj2).state.getValue();
+                return ((ScrollState) obj2).getValue();
             case 6:
                 result = Boolean.valueOf(Intrinsics.areEqual(obj, obj2));
                 break;

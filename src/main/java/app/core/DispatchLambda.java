@@ -42,7 +42,7 @@ import app.grid.GridSpec;
 import app.cells.CellSpec;
 import app.specs.SpecHelpers;
 import app.vmhelpers.VmHelpers;
-import ui.clickable.SdCardAction;
+import androidx.compose.foundation.ScrollState;
 import galronix.ui.VmInstallViewModel;
 import synotix.SynoTixUiState;
 import app.insets.CardScope;
@@ -208,7 +208,7 @@ public final class DispatchLambda implements Function2 {
                 SensorsScreen.SensorsContent((EvnoToUiState) field1, (Function1) field2, (Function3) field3, (Composer) composer, RenderObserver.updateChangedFlags(1), arg);
                 return unit;
             case 12:
-                VmComposeUtils.SettingsScreen((SynoTixUiState) field1, (Function1) field2, (SdCardAction) field3, (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));
+                VmComposeUtils.SettingsScreen((SynoTixUiState) field1, (Function1) field2, (ScrollState) field3, (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));
                 return unit;
             case 13:
                 VmUiKt.VmEventPanel((String) field1, (SynoTixUiState) field2, (Function1) field3, (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));

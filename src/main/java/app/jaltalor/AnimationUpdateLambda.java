@@ -4,7 +4,7 @@ import androidx.compose.animation.core.Animatable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import ui.clickable.SdCardAction;
+import androidx.compose.foundation.ScrollState;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -18,13 +18,13 @@ import java.util.Set;
 public final class AnimationUpdateLambda implements Function1 {
     public final int kind;
     public final LinkedHashSet ids;
-    public final SdCardAction animatable;
+    public final ScrollState animatable;
     public final LinkedHashMap targets;
     public final Set snoozedSet;
     public final ItemFadeTracker store;
     public final Integer key;
 
-    public AnimationUpdateLambda(LinkedHashSet ids, SdCardAction animatable, LinkedHashMap targets, Set snoozedSet, ItemFadeTracker store, Integer key, int kind) {
+    public AnimationUpdateLambda(LinkedHashSet ids, ScrollState animatable, LinkedHashMap targets, Set snoozedSet, ItemFadeTracker store, Integer key, int kind) {
         this.kind = kind;
         this.ids = ids;
         this.animatable = animatable;

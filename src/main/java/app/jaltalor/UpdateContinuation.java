@@ -1,7 +1,7 @@
 package app.jaltalor;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import ui.clickable.SdCardAction;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Keeps the locals of ItemFadeTracker.animateScrollOnSelect across suspension points.
@@ -9,7 +9,7 @@ import ui.clickable.SdCardAction;
 public final class UpdateContinuation extends ContinuationImpl {
     public ItemFadeTracker store;
     public Integer key;
-    public SdCardAction animatable;
+    public ScrollState animatable;
     public boolean flag;
     public Object result;
     public int label;

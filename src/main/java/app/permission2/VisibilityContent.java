@@ -5,7 +5,7 @@ import app.screen.ScreenPanelState;
 import app.vm.model.ScreenSpec;
 import app.vm.model.SolvoZaSetting;
 import app.belvanix.VmUiKt;
-import ui.clickable.SdCardAction;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * One class serves two callbacks picked by kind. Kind 0 fills the expand area with the screen
@@ -15,10 +15,10 @@ public final class VisibilityContent implements ya.f_2 {
     public final int kind;
     public final VmConfigurationState state;
     public final SolvoZaSetting text;
-    public final SdCardAction content;
+    public final ScrollState content;
     public final ya.c_2 onClose;
 
-    public VisibilityContent(SolvoZaSetting solvoZaSetting, VmConfigurationState vmConfigurationState, ya.c_2 function1, SdCardAction sdCardAction, int i) {
+    public VisibilityContent(SolvoZaSetting solvoZaSetting, VmConfigurationState vmConfigurationState, ya.c_2 function1, ScrollState sdCardAction, int i) {
         this.kind = i;
         this.state = vmConfigurationState;
         this.onClose = function1;
@@ -61,7 +61,7 @@ public final class VisibilityContent implements ya.f_2 {
                     }
                     ya.c_2 onEvent = (ya.c_2) rememberedValue;
                     composer.p(false);
-                    final SdCardAction sdCardAction = this.content;
+                    final ScrollState sdCardAction = this.content;
                     ScreenPanelKt.screenPanel(screenPanelState, onEvent, null, sdCardAction, composer, 0);
                 }
                 return ka.r_2.a;
@@ -70,7 +70,7 @@ public final class VisibilityContent implements ya.f_2 {
                 v0.f0_2 composer2 = (v0.f0_2) obj2;
                 ((Number) obj3).intValue();
                 za.j_2.g(animatedVisibilityScope, "$this$AnimatedVisibility");
-                final SdCardAction sdCardAction2 = this.content;
+                final ScrollState sdCardAction2 = this.content;
                 final SolvoZaSetting solvoZaSetting2 = this.text;
                 final VmConfigurationState vmConfigurationState2 = this.state;
                 final ya.c_2 function12 = this.onClose;

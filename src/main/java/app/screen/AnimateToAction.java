@@ -7,8 +7,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import o.b_2;
-import ui.clickable.SdCardAction;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Holds the arguments for distributeWeights and passes them unchanged on every call. Only the
@@ -17,13 +16,13 @@ import ui.clickable.SdCardAction;
 public final class AnimateToAction implements Function1 {
     public final int $r8$classId;
     public final LinkedHashSet $defaults;
-    public final SdCardAction $granted;
+    public final ScrollState $granted;
     public final LinkedHashMap $indices;
     public final Set $keys;
     public final WeightedSelector $states;
     public final String $type;
 
-    public AnimateToAction(LinkedHashSet defaults, SdCardAction granted, LinkedHashMap indices, Set keys, WeightedSelector states, String type, int classId) {
+    public AnimateToAction(LinkedHashSet defaults, ScrollState granted, LinkedHashMap indices, Set keys, WeightedSelector states, String type, int classId) {
         this.$r8$classId = classId;
         this.$defaults = defaults;
         this.$granted = granted;

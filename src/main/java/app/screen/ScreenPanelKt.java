@@ -63,7 +63,7 @@ import kotlin.jvm.functions.Function2;
 import id.HashMixer;
 import kotlin.jvm.internal.Intrinsics;
 import ui.clickable.BackgroundModifiers;
-import ui.clickable.ScrollPosition;
+import androidx.compose.foundation.ScrollState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -152,7 +152,7 @@ public abstract class ScreenPanelKt {
      * modifier, and the restart scope receives that companion too.
      */
     public static final void ScreenPanel(ScreenPanelState state, Function1 onEvent, Modifier modifier,
-            ScrollPosition onStateChange, Composer $composer, int $changed) {
+            ScrollState onStateChange, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter(onEvent, "onEvent");
         $composer.startRestartGroup(18633408);
         // 384 marks the modifier slot as known static, so only state, onEvent and onStateChange
@@ -175,7 +175,7 @@ public abstract class ScreenPanelKt {
     }
 
     public static final void ScreenPanelContent(ScreenPanelState state, Function1 onEvent, boolean animationsEnabled,
-            ScrollPosition onStateChange, Composer $composer, int $changed) {
+            ScrollState onStateChange, Composer $composer, int $changed) {
         // The "more" section is only shown expanded when moreExpanded is set. Form-factor presets
         // are listed only then.
         boolean canDetach = state.moreExpanded;

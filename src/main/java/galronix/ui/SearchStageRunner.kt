@@ -63,7 +63,7 @@ class SearchStageRunner(
                 // keeps every app. installedPackages is built from the unfiltered guest list, so
                 // search and the system filter do not change it.
                 delegate.emit(
-                    AppInventory(
+                    GalroNixUiState(
                         hostLoading,
                         guestLoading,
                         metadataGeneration = s.metadataGeneration,

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
  * Equality covers all 24 fields, so two snapshots match only when every flag, collection and
  * position matches.
  */
-public final class AppInventory {
+public final class GalroNixUiState {
    @NotNull
    public final String vmUuid;
    @NotNull
@@ -60,13 +60,49 @@ public final class AppInventory {
    @Nullable
    public final VmInstance instance;
    public final boolean identityQueryFailed;
+   // The screens read some fields under a second name; each of these equals the field named
+   // beside it and is left out of equals, hashCode and toString.
+   /** guestLoading */
+   public final boolean galroNixLoading;
+   /** guestMetadataLoading */
+   public final boolean searching;
+   /** metadataGeneration */
+   public final long galroNixRevision;
+   /** guestAppsQueryFailed */
+   public final boolean galroNixUnavailable;
+   /** hostAppsQueryFailed */
+   public final boolean hostQueryFailed;
+   /** canImportHostApps */
+   public final boolean hostAppsEnabled;
+   /** tab */
+   @NotNull
+   public final AppTab selectedTab;
+   /** includeSystem */
+   public final boolean showSystemApps;
+   /** includeSystem */
+   public final boolean filterSystem;
+   /** transferProgress */
+   @Nullable
+   public final BackupState backup;
+   /** tasksOpen */
+   public final boolean busy;
+   /** tasksOpen */
+   public final boolean showTaskSheet;
+   /** instance */
+   @Nullable
+   public final VmInstance vmInstance;
+   /** instance */
+   @Nullable
+   public final VmInstance installTarget;
+   /** loading */
+   public final boolean isLoading;
 
    /**
     * Only the nine reference parameters checked here must be non-null. transferProgress, message
     * and instance may be null. Collections are stored as passed, so a caller that later mutates
     * one also changes this snapshot's equality and hash code.
     */
-   public AppInventory(boolean loading, boolean guestLoading, boolean guestMetadataLoading, long metadataGeneration, boolean guestAppsQueryFailed, boolean hostAppsQueryFailed, boolean vmRunning, @NotNull String vmUuid, boolean canImportHostApps, @NotNull AppTab tab, @NotNull List galroNix, @NotNull List hostApps, @NotNull Set importedHostPackages, @NotNull Set selectedHostApps, @NotNull String query, boolean includeSystem, boolean importing, @Nullable BackupState transferProgress, @Nullable UiMessage message, @NotNull VmTaskQueue taskQueue, boolean tasksOpen, @NotNull Map scrollPositions, @Nullable VmInstance instance, boolean identityQueryFailed) {
+   public GalroNixUiState(boolean loading, boolean guestLoading, boolean guestMetadataLoading, long metadataGeneration, boolean guestAppsQueryFailed, boolean hostAppsQueryFailed, boolean vmRunning, @NotNull String vmUuid, boolean canImportHostApps, @NotNull AppTab tab, @NotNull List galroNix, @NotNull List hostApps, @NotNull Set importedHostPackages, @NotNull Set selectedHostApps, @NotNull String query, boolean includeSystem, boolean importing, @Nullable BackupState transferProgress, @Nullable UiMessage message, @NotNull VmTaskQueue taskQueue, boolean tasksOpen, @NotNull Map scrollPositions, @Nullable VmInstance instance, boolean identityQueryFailed) {
       Intrinsics.checkNotNullParameter(vmUuid, "vmUuid");
       Intrinsics.checkNotNullParameter(tab, "tab");
       Intrinsics.checkNotNullParameter(galroNix, "galroNix");
@@ -100,6 +136,21 @@ public final class AppInventory {
       this.scrollPositions = scrollPositions;
       this.instance = instance;
       this.identityQueryFailed = identityQueryFailed;
+      this.galroNixLoading = guestLoading;
+      this.searching = guestMetadataLoading;
+      this.galroNixRevision = metadataGeneration;
+      this.galroNixUnavailable = guestAppsQueryFailed;
+      this.hostQueryFailed = hostAppsQueryFailed;
+      this.hostAppsEnabled = canImportHostApps;
+      this.selectedTab = tab;
+      this.showSystemApps = includeSystem;
+      this.filterSystem = includeSystem;
+      this.backup = transferProgress;
+      this.busy = tasksOpen;
+      this.showTaskSheet = tasksOpen;
+      this.vmInstance = instance;
+      this.installTarget = instance;
+      this.isLoading = loading;
    }
 
    /**
@@ -111,10 +162,10 @@ public final class AppInventory {
    public boolean equals(@Nullable Object other) {
       if (this == other) {
          return true;
-      } else if (!(other instanceof AppInventory)) {
+      } else if (!(other instanceof GalroNixUiState)) {
          return false;
       } else {
-         AppInventory that = (AppInventory)other;
+         GalroNixUiState that = (GalroNixUiState)other;
          if (this.loading != that.loading) {
             return false;
          } else if (this.guestLoading != that.guestLoading) {
@@ -192,7 +243,7 @@ public final class AppInventory {
     * true, and defaults = 3 gives both false. hostApps and importedHostPackages must be ArrayList
     * and LinkedHashSet here even when defaulted.
     */
-   public AppInventory(boolean loading, boolean guestLoading, long metadataGeneration, boolean guestAppsQueryFailed, boolean hostAppsQueryFailed, boolean vmRunning, String vmUuid, boolean canImportHostApps, AppTab tab, List galroNix, ArrayList hostApps, LinkedHashSet importedHostPackages, Set selectedHostApps, String query, boolean includeSystem, boolean importing, BackupState transferProgress, UiMessage message, VmTaskQueue taskQueue, boolean tasksOpen, Map scrollPositions, VmInstance instance, boolean identityQueryFailed, int defaults) {
+   public GalroNixUiState(boolean loading, boolean guestLoading, long metadataGeneration, boolean guestAppsQueryFailed, boolean hostAppsQueryFailed, boolean vmRunning, String vmUuid, boolean canImportHostApps, AppTab tab, List galroNix, ArrayList hostApps, LinkedHashSet importedHostPackages, Set selectedHostApps, String query, boolean includeSystem, boolean importing, BackupState transferProgress, UiMessage message, VmTaskQueue taskQueue, boolean tasksOpen, Map scrollPositions, VmInstance instance, boolean identityQueryFailed, int defaults) {
       // each set bit in defaults replaces the matching argument with its default value
       this((defaults & 1) != 0 ? false : loading,
             (defaults & 2) != 0 ? ((defaults & 1) != 0 ? false : loading) : guestLoading,
