@@ -1,6 +1,5 @@
 package app.activation2;
 
-import app.ui3.TextMessage;
 import app.ui3.UiMessage;
 import app.vm.model.ActivationError;
 import app.vm.model.ActivationProgress;
@@ -67,8 +66,8 @@ public final class VmActivationUiState {
      */
     public static VmActivationUiState copy(VmActivationUiState vmActivationUiState,
                                            boolean batteryLoading, BatteryOptimizationState batteryOptimizationState,
-                                           TextMessage uiMessage, boolean loading,
-                                           TextMessage uiMessage2, ActivationState activationState,
+                                           UiMessage uiMessage, boolean loading,
+                                           UiMessage uiMessage2, ActivationState activationState,
                                            AdbPairingMode adbPairingMode, String string,
                                            ActivationProgress activationProgress, int mask) {
         // Mask bits, lowest first: 1 batteryLoading, 2 batteryStatus, 4 batteryError, 8 loading,

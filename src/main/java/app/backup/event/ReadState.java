@@ -1,7 +1,6 @@
 package app.backup.event;
 
 import app.hash.HashCombiner;
-import app.ui3.TextMessage;
 import app.ui3.UiMessage;
 import app.vmos.ui.EmptyLists;
 import java.util.List;
@@ -18,7 +17,7 @@ public final class ReadState {
     public final List instances;
 
     // Bit 1 of flags clears loading; bits 2, 4 and 8 put loadError, backups and instances back to their defaults.
-    public ReadState(TextMessage loadError, List backups, List instances, int flags) {
+    public ReadState(UiMessage loadError, List backups, List instances, int flags) {
         if ((flags & 2) != 0) {
             loadError = null;
         }
