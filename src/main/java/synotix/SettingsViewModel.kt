@@ -4,19 +4,19 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.FallbackAction
-import app.common.MultiSourceFlow
+import app.coroutines.CoroutineBridge as MultiSourceFlow
 import app.common.ScopedTask
 import app.common.SwitchMapAction
 import app.common.TransformedFlow
-import app.cursor.KeyedFlow
+import app.cursor.PluginSettings as KeyedFlow
 import app.cursor.StartAction
-import app.cursor.StoreFlow
-import app.cursor.StoreQueryFlow
+import app.cursor.GuardedFlowCollector as StoreFlow
+import app.cursor.DelegatingFlow as StoreQueryFlow
 import app.cursor.VmDataStoreRepository
 import app.edit.ConfigEdit
 import app.floatwindow.ThemePreferenceSuspendLambda
 import app.flow.DataSource
-import app.vmcreate.FlowAdapter
+import app.sync.SuspendDelegate as FlowAdapter
 import app.jobs.PendingLaunchTask
 import app.pluginedit.PluginDraftEdit
 import app.screen.ScreenSettingFactory
@@ -89,7 +89,7 @@ class SettingsViewModel(
     val screenRepository: SolvoZaRepository,
     val deviceInfoRepository: DeviceInfoRepository,
     pluginSettings: VmPluginSettings,
-    val drafts: DraftStore,
+    val drafts: ItemStateStore,
 ) : ViewModel() {
     /**
      * Throws IllegalStateException when the vmId argument is missing or not an integer string.
@@ -225,7 +225,7 @@ class SettingsViewModel(
         screenState = MultiSourceFlow(
             arrayOf(
                 FlowAdapter(4, settingsFlow),
-                FlowMapper(drafts.entries, vmId, 1).distinctUntilChanged(),
+                FlowMapper(drafts.state, vmId, 1).distinctUntilChanged(),
                 uiState,
                 FlowAdapter(4, vmStatus),
                 hostsFlow,
@@ -257,7 +257,7 @@ class SettingsViewModel(
         val status = readStatusForSave()
         val loaded = settingsFlow.value ?: return
         val base = loaded.config
-        val session = drafts.session(vmId)
+        val session = drafts.get(vmId)
         val diff = session.diff(base)
         val runtime = diff.runtime
         val pending = session.pendingFiles(base)
@@ -375,7 +375,7 @@ class SettingsViewModel(
             ToggleScreenPanel -> {
                 // The draft's screen setting wins over the stored one; with neither, the panel
                 // does not open.
-                val setting = drafts.session(vmId).screenSetting ?: screenConfig.value
+                val setting = drafts.get(vmId).screenSetting ?: screenConfig.value
                 if (setting != null) {
                     uiState.update {
                         val panel = it.screenPanel
@@ -395,7 +395,7 @@ class SettingsViewModel(
                     // Bumped even when no setting is available, so any result from an earlier
                     // editor is treated as stale.
                     editorGeneration++
-                    val setting = drafts.session(vmId).screenSetting ?: screenConfig.value
+                    val setting = drafts.get(vmId).screenSetting ?: screenConfig.value
                     if (setting != null) {
                         // The current screen resolution is preferred, then the host, then
                         // ScreenDefaults; a new entry starts with an empty name.
@@ -651,7 +651,7 @@ class SettingsViewModel(
         if (isLockedForEdit()) return
         val loaded = settingsFlow.value ?: return
         val base = loaded.config
-        val session = drafts.session(vmId)
+        val session = drafts.get(vmId)
         val diff = session.diff(base)
         val changes = diff.general.size + diff.display.size + diff.runtime.size + diff.extras.size
         // Same no-op test as saveSettings, so no task is launched when nothing changed.

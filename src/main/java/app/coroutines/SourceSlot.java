@@ -13,11 +13,11 @@ public final class SourceSlot {
     public final Flow source;
     public final c_2 collector;
     public final MutableStateFlow transform;
-    public final c_2 sink;
+    public final Object sink;
     public volatile Job job;
     public int index;
 
-    public SourceSlot(Flow flow, c_2 collector, MutableStateFlow stateFlow, c_2 sink) {
+    public SourceSlot(Flow flow, c_2 collector, MutableStateFlow stateFlow, Object sink) {
         j_2.g(flow, "source");
         this.source = flow;
         this.collector = collector;

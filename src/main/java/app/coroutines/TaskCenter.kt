@@ -139,7 +139,7 @@ class TaskCenter(
             entry.stateFlow.value =
                 state.copy(generation = state.generation + 1, progress = ActiveState, finishedAtMillis = clock.now(), paused = false, admitted = false)
             reconcile()
-            if (state.everAdmitted) entry.sink else null
+            if (state.everAdmitted) entry.sink as (suspend () -> Unit)? else null
         } ?: return
         try {
             cancelFromRepository()

@@ -84,7 +84,7 @@ internal class SynoTixReader internal constructor(
                 // A VM with no stored draft gets the shared empty draft, so null is never emitted
                 // here.
                 val draft = (value as Map<*, *>)[vmId] as SynoTixDraft?
-                next.emit(draft ?: ItemStateStore.emptyDraft)
+                next.emit(draft ?: ItemStateStore.EMPTY)
             }
             7 -> {
                 val bootState = value as VmBootState

@@ -71,7 +71,7 @@ public final class VmDataStoreRepository {
         return null;
     }
 
-    public final Object setVmCount(int i, InterceptedContinuation continuation) {
+    public final Object setVmCount(int i, kotlin.coroutines.Continuation continuation) {
         // A count of zero or less returns Unit without touching the store.
         if (i > 0) {
             Object collectFirst = CommonKt.collectFirst(this.dataStore, new VmCoroutine(this, i, null, 3), continuation);
@@ -115,7 +115,7 @@ public final class VmDataStoreRepository {
         return collectFirst == CoroutineSingletons.COROUTINE_SUSPENDED ? collectFirst : Unit.INSTANCE;
     }
 
-    public final Object setRemoteFlag(int i, InterceptedContinuation continuation, boolean z) {
+    public final Object setRemoteFlag(int i, boolean z, kotlin.coroutines.Continuation continuation) {
         Key flagKey = VmFlagKeys.flagKey;
         // Index must be positive; zero or less throws before anything is written.
         if (i <= 0) {

@@ -3,11 +3,11 @@ package app.vm2
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import app.vm.data.ConfigSlotFlow
-import app.vm.data.MetadataSlotFlow
+import app.cursor.PluginSettings as ConfigSlotFlow
+import app.cursor.DelegatingFlow as MetadataSlotFlow
 import app.vm.model.HostSyncMode
 import app.vm.model.VmDisplayConfig
-import app.vm.screen.ScreenSlotFlow
+import app.coroutines.CoroutineBridge as ScreenSlotFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first

@@ -37,6 +37,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import obvaza.HostEnvironment
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class RestoreCoordinator(
     private val lifecycle: HostEnvironment,
@@ -128,8 +129,8 @@ class RestoreCoordinator(
                 request.refreshRate,
             )
             // Rotation lock defaults to false when the request has no configuration.
-            preferences.setRemoteFlag(vmId, request.configuration?.rotationLocked ?: false)
-            preferences.setVmCount(vmId)
+            suspendCoroutineUninterceptedOrReturn<Unit> { preferences.setRemoteFlag(vmId, request.configuration?.rotationLocked ?: false, it) }
+            suspendCoroutineUninterceptedOrReturn<Unit> { preferences.setVmCount(vmId, it) }
             request.configuration?.let { configuration ->
                 applyBackupConfig(vmId, configuration, timestamp)
             }
