@@ -32,7 +32,7 @@ import java.util.Set;
 import app.vmdetail.ActionFunction;
 
 import app.vm.model.BackupSpec;
-import model.NavigationKeysState;
+import app.vm.model.NavigationKeys;
 import app.vm.model.ScreenSpec;
 import app.vm.model.TransferDirection2;
 import app.vm.model.VmInstance;
@@ -1261,7 +1261,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                 int changed = ((Number) changedArg).intValue();
                 ya.a_2 onDismiss = (ya.a_2) third;
                 ya.c_2 onAction = (ya.c_2) first;
-                NavigationKeysState navigationKeysState = (NavigationKeysState) second;
+                NavigationKeys navigationKeysState = (NavigationKeys) second;
                 za.j_2.g(sheet, "$this$VmBottomSheetHost");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.T();
