@@ -65,6 +65,7 @@ import com.galtator.plus.core.vmsdk.internal.FlowMapper
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -76,6 +77,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -164,11 +166,11 @@ class SettingsViewModel(
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
         val savedConfig = configRepository.observeSettings(vmId).catch(SettingsFlowFallback(this, null, 1))
         hostsFlow = screenRepository.savedScreens.observeAll()
-            .catch(ThemePreferenceSuspendLambda(3, null, 1))
+            .catch(ThemePreferenceSuspendLambda(3, null, 1) as suspend FlowCollector<Nothing>.(Throwable) -> Unit)
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
         resolutionUsage = FlowAdapter(6, StoreFlow(1, store, store.source.observe())).distinctUntilChanged()
-            .catch(ThemePreferenceSuspendLambda(3, null, 2))
-            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
+            .catch(ThemePreferenceSuspendLambda(3, null, 2) as suspend FlowCollector<Nothing>.(Throwable) -> Unit)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap()) as StateFlow<Map<String, Int>>
         // WhileSubscribed(5_000) stops the upstream five seconds after the last collector leaves;
         // .value then keeps the last status, or null if never collected, and handleEvent treats
         // null as not busy.
@@ -192,7 +194,7 @@ class SettingsViewModel(
         val panelFlow = FlowDelegate(uiState, 1).distinctUntilChanged()
         val statusValues = FlowAdapter(4, vmStatus)
         val pluginFlow = statusValues.distinctUntilChanged()
-            .flatMapLatest(ServiceFlowTask(vmId, pluginSettings, null, 1))
+            .transformLatest(ServiceFlowTask(vmId, pluginSettings, null, 1))
             .catch(FallbackAction(vmId, null, 4))
         val pluginEntries = pluginSettings.pluginStore.observePlugins(vmId)
             .flatMapLatest(SwitchMapAction(null, pluginSettings, 14))
@@ -203,7 +205,7 @@ class SettingsViewModel(
         val pluginState = combine(
             pluginFlow, statusValues, pluginEntries, keyedFlow, storeFlow,
             PluginStateCombiner(pluginSettings, null, 2)
-        ).onEach(androidx.lifecycle.q_2(this, null, 10))
+        ).onEach(androidx.lifecycle.q_2(this, null, 10) as suspend (Any?) -> Unit)
             .onStart(SettingsSetupTask(this, null, 1))
         val layoutFlow = StoreQueryFlow(store.source.observe(), store, vmId, 7).distinctUntilChanged()
             .catch(SettingsFlowFallback(this, null, 4))
@@ -248,7 +250,7 @@ class SettingsViewModel(
         activeDialog = FlowDelegate(uiState, 2).distinctUntilChanged()
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
         canSave = FlowDelegate(uiState, 3).distinctUntilChanged()
-            .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, false) as StateFlow<Boolean>
     }
 
     suspend fun saveSettings(closeAfter: Boolean, restartConfirmed: Boolean) {

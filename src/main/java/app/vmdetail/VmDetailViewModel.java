@@ -23,7 +23,7 @@ import handlers.ErrorFallback;
 import java.util.Map;
 import java.util.Objects;
 
-import mapping.MappedFlow;
+import app.solvoza.FlowDelegate;
 
 import merging.MergeStep;
 
@@ -77,7 +77,7 @@ public final class VmDetailViewModel extends androidx.lifecycle.ViewModel {
         }
         vmId = parsedId.intValue();
         transientState = qb.l_2.c(new TransientState(null, false, false, null, null, null, la.w_2.a, null));
-        kotlinx.coroutines.flow.Flow busyFlow = qb.l_2.l(new MappedFlow(transientState, 4));
+        kotlinx.coroutines.flow.Flow busyFlow = qb.l_2.l(new FlowDelegate(transientState, 4));
         kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.q0_2.i(this);
         Boolean falseValue = Boolean.FALSE;
         kotlinx.coroutines.flow.SharingStarted eagerly = qb.y0_2.a;

@@ -1,7 +1,7 @@
 package app.vmdetail
 
 import app.backup.event.ReadFailureHandler
-import app.flow.SimpleFlow
+import app.sync.SuspendDelegate as SimpleFlow
 import app.sync.SuspendDelegate
 import app.vm.model.VmInstance
 import com.galtator.plus.core.vmsdk.internal.Counter

@@ -3,7 +3,7 @@ package galronix.ui;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import app.coroutines.MappedFlow;
+import app.coroutines.CoroutineBridge;
 import app.coroutines.TaskCenter;
 import app.install.InstallDeps;
 import kotlin.NoWhenBranchMatchedException;
@@ -80,10 +80,10 @@ public final class GalroNixViewModel extends ViewModel {
         this.eventCounter = qb.l_2.c(0L);
         this.installer = new InstallDeps(repository, fileRepository, vms, tasks);
         UiStateSourceCoroutine source = new UiStateSourceCoroutine(1, this, null);
-        kotlinx.coroutines.flow.Flow sourceFlow = kotlinx.coroutines.flow.FlowKt.flow(source);
+        kotlinx.coroutines.flow.Flow sourceFlow = new app.sync.SuspendDelegate(5, source);
         // uiState holds this initial GalroNixUiState until the mapped source emits. It lives in
         // viewModelScope, so it ends when the ViewModel is cleared.
-        this.uiState = qb.l_2.v(new MappedFlow(sourceFlow, 4, this), ViewModelKt.getViewModelScope(this), qb.y0_2.a(2),
+        this.uiState = qb.l_2.v(new CoroutineBridge(sourceFlow, 4, this), ViewModelKt.getViewModelScope(this), qb.y0_2.a(2),
                 new GalroNixUiState(true, false, 0L, false, false, false, null, false, null, null, null, null, null, null, false,
                 false, null, null, null, false, null, null, false, 16776894));
         // Three ImportLaunchCoroutine modes, 0 to 2, start with the ViewModel. Mode 4 is only

@@ -30,7 +30,7 @@ import domain.TaskSpec
 import app.vm.model.TaskType
 import flows.FlowBlock
 import flows.ForwardingCollector
-import flows.MappedFlow
+import app.coroutines.CoroutineBridge as MappedFlow
 import home.HomeViewModel
 import inspection.BackupInspector
 import inspection.FoundBackup
