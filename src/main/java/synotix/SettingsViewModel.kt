@@ -148,7 +148,7 @@ class SettingsViewModel(
         viewModelScope.launch(block = SettingsLaunchTask(this, null, 2))
         viewModelScope.launch(block = SettingsSetupTask(this, null, 0))
 
-        val store = screenRepository.store
+        val store = screenRepository.metadata
         // distinctUntilChanged before flatMapLatest restarts the lookup only when the query result
         // changes; Eagerly keeps .value current for handleEvent even with no collector.
         screenConfig = StoreQueryFlow(store.source.observe(), store, vmId, 15).distinctUntilChanged()
