@@ -57,7 +57,6 @@ import app.vmdetail.ActionFunction;
 
 import ui.clickable.v1_2;
 
-import q0.x_2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 

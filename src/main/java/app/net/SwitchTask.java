@@ -39,7 +39,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.feedback.h0_2;
 
-import l2.h1_2;
 
 import m2.h2;
 import m2.k1_2;

@@ -81,7 +81,6 @@ import ka.r_2;
 
 import androidx.compose.ui.Modifier;
 
-import l2.c1_2;
 
 import la.c0_2;
 import la.n_2;

@@ -7,7 +7,6 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import o.b_2;
 import ui.clickable.SdCardAction;
 
 /**

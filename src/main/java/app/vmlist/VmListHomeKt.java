@@ -988,7 +988,7 @@ public abstract class VmListHomeKt {
             boolean indicatorShown = solo && indicatorEnabled;
             float horizontalPadding = l8.a_2.R(pagerMetrics.horizontalPadding, app.designsystem.theme.Spacing.compactPadding,
                     collapseFraction);
-            o.t_2 decay = n.h1_2.a(composer);
+            androidx.compose.animation.core.DecayAnimationSpec decay = n.h1_2.a(composer);
             boolean decayChanged = composer.f(decay);
             Object cachedFling = composer.N();
             if (decayChanged || cachedFling == empty) {
