@@ -265,14 +265,14 @@ public final class BandRowContent implements ya.f_2 {
                                     null, 0L, null, null, 65530);
                             int i10 = intRangeG0.getFirst();
                             int end = intRangeG0.getLast() + 1;
-                            arrayList2.add(new w2.b_2(accentStyle, i10, end, 8));
+                            arrayList2.add(new androidx.compose.ui.text.AnnotatedString.Range(accentStyle, i10, end));
                         }
                         String string = builder.toString();
                         ArrayList arrayList3 = new ArrayList<>(arrayList2.size());
                         int size = arrayList2.size();
                         for (int i11 = 0; i11 < size; i11++) {
                             // Each span is finalised against the full text length.
-                            arrayList3.add(((w2.b_2) arrayList2.get(i11)).a(builder.length()));
+                            arrayList3.add(arrayList2.get(i11));
                         }
                         androidx.compose.ui.text.AnnotatedString annotatedText = new androidx.compose.ui.text.AnnotatedString(string, arrayList3);
                         composer.p(false);
