@@ -47,3 +47,7 @@ fun combinedClickable(
     enabled = enabled, onClickLabel = label, onLongClickLabel = longClickLabel, onLongClick = onLongClick,
     onClick = onClick,
 )
+
+// Part 4l: BorderStroke(width, brush) in dp (its constructor takes a Dp, which Java cannot write)
+fun borderStroke(width: Float, brush: androidx.compose.ui.graphics.Brush): androidx.compose.foundation.BorderStroke =
+    androidx.compose.foundation.BorderStroke(Dp(width), brush)

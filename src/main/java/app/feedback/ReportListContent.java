@@ -42,7 +42,7 @@ public final class ReportListContent implements ya.c_2 {
         f1.g_2 itemContent = new f1.g_2(2039820996, renderer, true);
         // The item count is read once from items.size(), and the indexGetter and renderer read the
         // same list, so items must not change size while the list is in use.
-        listScope.items(size, null, indexGetter, itemContent);
+        listScope.items(size, null, indexGetter, (kotlin.jvm.functions.Function4) itemContent);
         return ka.r_2.a;
     }
 }

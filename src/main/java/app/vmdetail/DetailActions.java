@@ -192,7 +192,7 @@ public abstract class DetailActions {
             long background = StatusColors.statusPalette(composer).background;
             androidx.compose.foundation.shape.RoundedCornerShape shape = e0.e_2.a(cornerRadius);
             long border = StatusColors.statusPalette(composer).border;
-            t3.a(clickableModifier, shape, background, 0L, 0.0F, 0.0F, new androidx.compose.foundation.BorderStroke(app.style.Sizes.Border, s1.s0_2.of(border), null), f1.m_2.d(1800275065, new DetailLayoutContent(0, str, enabled), composer), composer, 12582912, 56);
+            t3.a(clickableModifier, shape, background, 0L, 0.0F, 0.0F, q.FoundationDp.borderStroke(app.style.Sizes.Border, s1.s0_2.of(border)), f1.m_2.d(1800275065, new DetailLayoutContent(0, str, enabled), composer), composer, 12582912, 56);
         }
         o1_2 recomposeScopeEndRestartGroup2 = composer.s();
         if (recomposeScopeEndRestartGroup2 != null) {

@@ -226,7 +226,7 @@ public abstract class OverviewContent {
             androidx.compose.foundation.shape.RoundedCornerShape shape = e0.e_2.a(Corners.Card);
             float borderWidth = Sizes.Border;
             long borderColor = StatusColors.statusPalette(composer).outline;
-            t3.a(metricsModifier, shape, background, 0L, 0.0f, 0.0f, new androidx.compose.foundation.BorderStroke(borderWidth, s1.s0_2.of(borderColor), null),
+            t3.a(metricsModifier, shape, background, 0L, 0.0f, 0.0f, q.FoundationDp.borderStroke(borderWidth, s1.s0_2.of(borderColor)),
                     f1.m_2.d(-1838450554, new DetailComposables(2, cells), composer), composer, 12582912, 56);
         }
         o1_2 scope = composer.s();

@@ -58,7 +58,7 @@ implements PointerInputEventHandler {
         // ReorderHandler takes these arguments in the order its case-1 constructor maps them.
         ReorderHandler reorderHandler = new ReorderHandler(this.keyProvider, this.stateHolderE, pointerInputScope, this.stateHolderF, this.stateHolderB, this.stateHolderG, this.item);
         float defaultSlop = s.f0_2.a;
-        Object result = androidx.compose.foundation.gestures.DragGestureDetectorKt.detectDragGesturesAfterLongPress(pointerInputScope, vmSelectionHandler, deferredSetupAction, deferredSetupAction2, reorderHandler, continuation);
+        Object result = androidx.compose.foundation.gestures.DragGestureDetectorKt.detectDragGesturesAfterLongPress(pointerInputScope, (kotlin.jvm.functions.Function1) vmSelectionHandler, deferredSetupAction, deferredSetupAction2, reorderHandler, continuation);
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A suspended result is passed through so the coroutine can resume; any other result

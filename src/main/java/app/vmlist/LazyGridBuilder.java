@@ -54,7 +54,7 @@ public final class LazyGridBuilder implements ya.c_2 {
       // selection state.
       SortItemContent itemContent = new SortItemContent(list, this.isSortEnabled, this.animatable, this.scope, this.dragState, this.dragOffset, this.onDragEnd, this.selectedIndex, items, this.hoverState, this.dropTarget, this.onItemSelected, this.activeIndex, this.pendingIndex);
       // count must equal list.size(), since itemKey and contentType index into this same list.
-      gridScope.items(count, itemKey, null, contentType, new f1.g_2(-1942245546, itemContent, true));
+      gridScope.items(count, itemKey, null, contentType, (kotlin.jvm.functions.Function4) new f1.g_2(-1942245546, itemContent, true));
       return ka.r_2.a;
    }
 }

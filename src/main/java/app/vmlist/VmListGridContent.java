@@ -37,7 +37,7 @@ public final class VmListGridContent implements ya.c_2 {
         IndexedListGetter itemProvider = new IndexedListGetter(6, items);
         GridItemComposable itemContent = new GridItemComposable(items, timestamp, uiState, onItemMoved, vmMetrics, state);
         f1.g_2 item = new f1.g_2(-1117249557, itemContent, true);
-        scope.items(size, keyFactory, null, itemProvider, item);
+        scope.items(size, keyFactory, null, itemProvider, (kotlin.jvm.functions.Function4) item);
         return ka.r_2.a;
     }
 }

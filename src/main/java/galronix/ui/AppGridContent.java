@@ -63,7 +63,7 @@ public final class AppGridContent implements ya.c_2 {
                 LoadScheduleContinuation key = new LoadScheduleContinuation(selector, 6, list);
                 IndexedListGetter contentType = new IndexedListGetter(0, list);
                 HostAppGridItem item = new HostAppGridItem(list, linkedHashSet, set, this.flag, onToggle);
-                scope.items(size, key, null, contentType, new f1.g_2(-1117249557, item, true));
+                scope.items(size, key, null, contentType, (kotlin.jvm.functions.Function4) new f1.g_2(-1117249557, item, true));
                 break;
             }
             default: {

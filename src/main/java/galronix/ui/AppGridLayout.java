@@ -22,7 +22,7 @@ public final class AppGridLayout implements Function1 {
         int safeColumns = this.$columns < 1 ? 1 : this.$columns;
         SkeletonItems skeletonItems = new SkeletonItems(this.$spacing);
         f1.g_2 content = new f1.g_2(1635675662, skeletonItems, true);
-        $this$AppGrid.items(safeColumns, null, null, z.o_2.a, content);
+        $this$AppGrid.items(safeColumns, null, null, z.o_2.a, (kotlin.jvm.functions.Function4) content);
         return Unit.INSTANCE;
     }
 }
