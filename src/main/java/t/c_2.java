@@ -1,6 +1,5 @@
 package t;
 
-import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import app.internal.UiHelpersKt;
@@ -15,7 +14,7 @@ public final class c_2 {
     }
 
     public static void c(int titleRes, Integer subtitleRes, boolean checked, Painter icon, boolean emphasized,
-            String subtitle, String testTag, boolean readOnly, boolean enabled, ya.c_2 onChange, Composer composer,
+            String subtitle, String testTag, boolean readOnly, boolean enabled, ya.c_2 onChange, v0.f0_2 composer,
             int changed, int defaults) {
         UiHelpersKt.labeledTextField(titleRes, subtitleRes, checked, icon, emphasized, subtitle, testTag, readOnly,
                 enabled, onChange, composer, changed, defaults);
