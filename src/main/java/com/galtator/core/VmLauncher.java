@@ -42,8 +42,8 @@ import lombok.SneakyThrows;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import pending.Callback;
-import pending.CallbackRegistry;
+import callback.Callback;
+import callback.CallbackRegistry;
 
 class VmLauncher extends BaseVmEngine {
     public static final boolean DEBUG = false;
@@ -714,7 +714,7 @@ class VmLauncher extends BaseVmEngine {
         } finally {
             // The key is released on every path. callback is still null here if the failure came
             // before registration.
-            CallbackRegistry.release(key, callback);
+            CallbackRegistry.unregister(key, callback);
         }
     }
 

@@ -63,6 +63,21 @@ public class ExResponse {
         mParcel.writeParcelable(args, 0);
     }
 
+    /**
+     * A query like the one above that carries a serial chosen by the caller, such as a
+     * boot-readiness serial; the ROM answers with it.
+     */
+    public ExResponse(int response, String serial, Parcelable args) {
+        this.mSerial = serial;
+        this.mtype = 3;
+        this.mresponse = response;
+        this.mParcel = Parcel.obtain();
+        mParcel.writeInt(3);
+        mParcel.writeInt(response);
+        mParcel.writeString(serial);
+        mParcel.writeParcelable(args, 0);
+    }
+
     @Override
     public String toString() {
         return "ExResponse{serial=" + mSerial + ", type=" + mtype + ", response=" + mresponse + "}";
