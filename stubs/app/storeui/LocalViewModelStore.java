@@ -1,0 +1,15 @@
+// Part 4n: a readable alias of androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner (its current owner).
+package app.storeui;
+
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+
+public final class LocalViewModelStore {
+    private LocalViewModelStore() {
+    }
+
+    public static ViewModelStoreOwner current(Composer composer) {
+        return LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
+    }
+}

@@ -1,0 +1,13 @@
+// Part 4n: a readable alias of androidx.compose.ui.unit.InlineClassHelperKt.throwIllegalArgumentException.
+package app.units;
+
+import androidx.compose.ui.unit.InlineClassHelperKt;
+
+public final class Preconditions {
+    private Preconditions() {
+    }
+
+    public static void require(String message) {
+        InlineClassHelperKt.throwIllegalArgumentException(message);
+    }
+}

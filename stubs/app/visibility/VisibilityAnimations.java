@@ -1,0 +1,21 @@
+// Part 4n: a readable alias of androidx.compose.animation.AnimatedVisibilityKt (AnimatedVisibility driven by a
+// MutableTransitionState, every parameter given).
+package app.visibility;
+
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.MutableTransitionState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
+public final class VisibilityAnimations {
+    private VisibilityAnimations() {
+    }
+
+    public static void animatedVisibility(MutableTransitionState visibleState, Modifier modifier, EnterTransition enter,
+            ExitTransition exit, String label, Function3 content, Composer composer, int changed) {
+        AnimatedVisibilityKt.AnimatedVisibility(visibleState, modifier, enter, exit, label, content, composer, changed, 0);
+    }
+}

@@ -1,0 +1,13 @@
+// Part 4n: a readable alias of androidx.compose.runtime.ComposerKt.composeRuntimeError.
+package runtime;
+
+import androidx.compose.runtime.ComposerKt;
+
+public final class CompositionErrors {
+    private CompositionErrors() {
+    }
+
+    public static Void fail(String message) {
+        return ComposerKt.composeRuntimeError(message);
+    }
+}

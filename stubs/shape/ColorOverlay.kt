@@ -1,0 +1,9 @@
+// Part 4n: a readable alias of androidx.compose.foundation.shape.RoundedCornerShapeKt (corner radius in dp).
+package shape
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.Dp
+
+object ColorOverlay {
+    @JvmStatic fun withAlpha(radius: Float): RoundedCornerShape = RoundedCornerShape(Dp(radius))
+}

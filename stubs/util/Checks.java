@@ -1,0 +1,13 @@
+// Part 4n: a readable alias of foundation-layout's androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException.
+package util;
+
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+
+public final class Checks {
+    private Checks() {
+    }
+
+    public static void throwIllegalArgument(String message) {
+        InlineClassHelperKt.throwIllegalArgumentException(message);
+    }
+}
