@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableIntStateOf
@@ -22,6 +24,16 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalGraphicsContext
 import androidx.compose.ui.platform.LocalScrollCaptureInProgress
@@ -34,10 +46,10 @@ import com.galtator.gcb.R
 import com.galtator.provider.VMOSProviderStore
 import com.galtator.sdk.VMOSAppContext
 import app.lifecycle.ResumeOnStartObserver
-import app.markdown.LocalMarkdownAnnotator
-import app.markdown.LocalMarkdownColors
-import app.markdown.LocalMarkdownTypography
-import app.markdown.LocalReferenceLinkHandler
+import com.mikepenz.markdown.compose.LocalMarkdownAnnotator
+import com.mikepenz.markdown.compose.LocalMarkdownColors
+import com.mikepenz.markdown.compose.LocalMarkdownTypography
+import com.mikepenz.markdown.compose.LocalReferenceLinkHandler
 import app.markdown.MarkdownLinkHandler
 import app.style.AppShapes
 import app.style.appColors
@@ -52,8 +64,8 @@ import app.vm.model.KeyedResource
 import app.vm.model.PluginKind
 import app.vm.model.RawValue
 import app.vm.model.SensorType
-import app.vm.model.UiTextKey
-import app.vm.model.VmStatus
+import app.vm.model.VmStatusCode as UiTextKey
+import app.vm.model.VmState as VmStatus
 import app.vmos.ui.SettingItemContent
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.CacheControl
@@ -87,6 +99,9 @@ fun SettingItem(
             true,
             SettingItemContent(icon, trailing, title, subtitle, value, color),
         ),
+        currentComposer,
+        0,
+        0,
     )
 }
 
@@ -291,6 +306,14 @@ fun UiTextKey.messageRes(): Int = when (ordinal) {
     else -> throw NoWhenBranchMatchedException()
 }
 
+// okhttp 4 keeps CacheControl's constructor private, so the parsed directives reach it through
+// reflection.
+private val cacheControlConstructor = CacheControl::class.java.getDeclaredConstructor(
+    Boolean::class.java, Boolean::class.java, Int::class.java, Int::class.java, Boolean::class.java,
+    Boolean::class.java, Boolean::class.java, Int::class.java, Int::class.java, Boolean::class.java,
+    Boolean::class.java, Boolean::class.java, String::class.java,
+).apply { isAccessible = true }
+
 fun parseCacheControl(headers: Headers): CacheControl {
     var canUseHeaderValue = true
     var headerValue: String? = null
@@ -390,7 +413,7 @@ fun parseCacheControl(headers: Headers): CacheControl {
         }
     }
 
-    return CacheControl(
+    return cacheControlConstructor.newInstance(
         noCache,
         noStore,
         maxAgeSeconds,
@@ -423,8 +446,8 @@ fun readAll(reader: Reader): String {
 
 @Composable
 fun ErrorInfo.resolveText(): String = when (this) {
-    is RawValue -> text
-    is Failure -> stringResource(failureTextRes(reason))
+    is RawValue -> value
+    is Failure -> stringResource(failureTextRes(this))
     is KeyedResource -> {
         // Format arguments are resolved before formatting. Enum-like keys become their localized
         // strings, nested ErrorInfo values are resolved recursively, and any other value is passed
@@ -526,4 +549,89 @@ fun callProvider(
         error(message)
     }
     return response
+}
+
+/** Runs the composable [block] in the composition of [composer], for the Java callers below. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> runIn(composer: Composer, block: @Composable () -> T): T =
+    (block as (Composer, Int) -> T)(composer, 0)
+
+/** [resolveText] in the Java callers' form: the text of [info], read in the composition of [composer]. */
+@JvmName("resolveText")
+fun resolveTextIn(info: ErrorInfo, composer: Composer): String = runIn(composer) { info.resolveText() }
+
+/** The label of a progress or failure [stage]; null without a stage. */
+fun stageLabel(stage: ErrorInfo?, composer: Composer): String? =
+    stage?.let { runIn(composer) { it.resolveText() } }
+
+/**
+ * A titled panel: [title] over [description], then [content] and the [actions] row, on
+ * [containerColor] (a packed Color; Unspecified leaves the panel clear) and tagged [tag]. The
+ * release build's parameter order is kept for its callers.
+ */
+fun TitledDialog(
+    title: String,
+    description: String?,
+    content: f1.g_2?,
+    modifier: Modifier?,
+    tag: String?,
+    containerColor: Long,
+    actions: Function3<Any?, Any?, Any?, Any?>?,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) {
+    runIn(composer) {
+        val color = Color(containerColor.toULong())
+        var panel = modifier ?: Modifier
+        if (tag != null) panel = panel.testTag(tag)
+        if (color != Color.Unspecified) panel = panel.background(color)
+        Column(panel.padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Text(title, style = MaterialTheme.typography.titleLarge)
+            if (description != null) {
+                Text(description, style = MaterialTheme.typography.bodyMedium)
+            }
+            content?.invoke(currentComposer, 0)
+            if (actions != null) {
+                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                    actions.invoke(this, currentComposer, 0)
+                }
+            }
+        }
+    }
+}
+
+/**
+ * A vertical lazy list (LazyColumn) in the release build's parameter order: [content] fills the
+ * list's scope, [userScrollEnabled] lets the user scroll it.
+ */
+fun RowSettingsItem(
+    changed: Int,
+    changed1: Int,
+    horizontalAlignment: Alignment.Horizontal,
+    modifier: Modifier,
+    overscrollEffect: OverscrollEffect?,
+    flingBehavior: FlingBehavior,
+    composer: Composer,
+    verticalArrangement: Arrangement.Vertical,
+    contentPadding: PaddingValues,
+    state: LazyListState,
+    content: (Any?) -> Any?,
+    userScrollEnabled: Boolean,
+) {
+    runIn(composer) {
+        LazyColumn(
+            modifier,
+            state,
+            contentPadding,
+            false,
+            verticalArrangement,
+            horizontalAlignment,
+            flingBehavior,
+            userScrollEnabled,
+            overscrollEffect,
+        ) {
+            content(this)
+        }
+    }
 }
