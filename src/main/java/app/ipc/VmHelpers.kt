@@ -462,7 +462,7 @@ fun ErrorInfo.resolveText(): String = when (this) {
                 else -> arg
             }
         }
-        val message = stringResource(messageRes, *formatArgs.toTypedArray())
+        val message = stringResource(messageRes, *(formatArgs.toTypedArray() as Array<out Any>))
         // The plugin decoration is applied to the fully formatted message, and only when at least
         // one argument is a PluginKind.
         if (args.any { it is PluginKind }) decoratePluginText(message) else message

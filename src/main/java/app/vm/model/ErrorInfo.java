@@ -4,5 +4,5 @@ package app.vm.model;
  * A message about a VM shown to the user: a status key with its format arguments (KeyedResource),
  * a raw text (RawValue) or an error kind (Failure).
  */
-public interface ErrorInfo {
+public sealed interface ErrorInfo permits KeyedResource, RawValue, Failure {
 }
