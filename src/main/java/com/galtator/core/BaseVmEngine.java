@@ -118,10 +118,6 @@ abstract class BaseVmEngine implements VMOSEngine {
         this.identity = identity;
     }
 
-    public NetworkIdentities getIdentity() {
-        return identity;
-    }
-
     /** The generation of the current start; 0 before the first start. */
     public long getGeneration() {
         return generation;
@@ -198,6 +194,7 @@ abstract class BaseVmEngine implements VMOSEngine {
         return handle;
     }
 
+    /** Starts the engine as registerCallback does. */
     @Override
     public int startEngine(String vmIdStr, IVMOSEngineEventCallback callback) {
         return registerCallback(callback);
@@ -261,10 +258,6 @@ abstract class BaseVmEngine implements VMOSEngine {
     @Override
     public void setMountPaths(List<String> paths) {
         this.mountPaths = paths == null ? new ArrayList<>() : new ArrayList<>(paths);
-    }
-
-    public List<String> getMountPaths() {
-        return mountPaths;
     }
 
     /** Redraws the last frame. */

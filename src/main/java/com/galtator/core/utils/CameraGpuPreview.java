@@ -20,14 +20,10 @@ public final class CameraGpuPreview implements SurfaceTexture.OnFrameAvailableLi
 
     public final SurfaceTexture texture;
     public final long session;
-    public final int width;
-    public final int height;
     final CameraGpuSession gpuSession;
     private long drawn;
 
     private CameraGpuPreview(int width, int height) {
-        this.width = width;
-        this.height = height;
         this.session = NEXT_SESSION.incrementAndGet();
         this.gpuSession = new CameraGpuSession(this, this.session);
         this.texture = new SurfaceTexture(0);
