@@ -21,7 +21,7 @@ import app.vm.model.VmDisplayConfig
 import app.vm.model.SolvoZaSetting
 import app.vm.model.SolvoZaSourceRole
 import app.vmos.ui.UiHelpers
-import app.solvoza.util.VmUtils.toDeviceInfoJson
+import app.solvoza.util.toDeviceInfoJson
 import com.galtator.logger.VMOSLogger
 import com.galtator.plus.core.vmsdk.internal.encodeVmConfig
 import com.galtator.plus.core.vmsdk.internal.pendingRomExtraKey

@@ -10,6 +10,7 @@ import app.monitoring.OperationKind
 import app.permission2.ScreenshotStore
 import app.shared.InstallDeps
 import app.shared.RomTaskHost
+import app.data.ConfigRepository
 import app.telsaro.HostEngineAbi
 import obvaza.VmDeviceEnv
 import app.telsaro.VmLifecycle
@@ -19,8 +20,10 @@ import app.vm.RestoreState
 import app.vm.VmTaskRunner
 import app.vm.model.BootIdle
 import app.vm.model.BootState
-import app.vm.model.RomSource
+import app.vm.model.LocalFile
+import app.vm.model.RemoteRom
 import app.vm.model.ScreenOrientation
+import app.vm.model.HostOrientationMode
 import app.vm.model.VmCapabilities
 import app.vm.model.VmDisplayConfig
 import app.vm.model.SolvoZaSetting
@@ -161,10 +164,10 @@ class VmRepository(
     }
 
     suspend fun loadDeviceInfo(vmId: Int, tracker: DefaultsTracker): VmDeviceEnv {
-        val info = readSetting(vmId, "deviceInfo", VmDeviceEnv.DEFAULT, tracker) { deviceInfo.load(vmId) }
+        val info = readSetting(vmId, "deviceInfo", VmDeviceEnv.EMPTY, tracker) { deviceInfo.load(vmId) }
         // A load that succeeds still counts as defaulted when it returns a non-default env without
         // a profile.
-        if (info != VmDeviceEnv.DEFAULT && info.profile == null) {
+        if (info != VmDeviceEnv.EMPTY && info.profile == null) {
             tracker.usedDefaults = true
         }
         return info
@@ -192,7 +195,7 @@ class VmRepository(
             } else {
                 readSetting(vmId, "cutout", 0, tracker) { screenRepository.cutoutHeight() }
             }
-            val orientation = readSetting(vmId, "orientation", ScreenOrientation.FOLLOW_HOST, tracker) {
+            val orientation = readSetting(vmId, "orientation", HostOrientationMode.FOLLOW_HOST, tracker) {
                 preferences.orientation(vmId)
             }
             val resolved = readSetting(vmId, "display", base, tracker) {
@@ -230,8 +233,8 @@ class VmRepository(
         // A 1 GiB ROM gives 2 GiB plus 512 MiB, 2.5 GiB in all. A negative size is treated as 0,
         // giving 512 MiB.
         val romSize = when (val source = request.source) {
-            is RomSource.RemoteRom -> source.rom.size
-            is RomSource.LocalFile -> source.sizeBytes
+            is RemoteRom -> source.rom.sizeBytes
+            else -> (source as LocalFile).sizeBytes
         }
         // Twice the ROM size plus 512 MiB of headroom.
         return romSize.coerceAtLeast(0L) * 2 + 536_870_912L
@@ -366,8 +369,8 @@ class VmRepository(
     fun createVm(request: CreateVmRequest): Flow<CreateVmProgress> {
         // Label passed to the task runner, taken from the kind of ROM source.
         val origin = when (request.source) {
-            is RomSource.RemoteRom -> "remote"
-            is RomSource.LocalFile -> "local"
+            is RemoteRom -> "remote"
+            else -> "local"
         }
         return channelFlow {
             tasks.create(request, origin).collect { send(it) }
