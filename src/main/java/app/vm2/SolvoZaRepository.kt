@@ -207,6 +207,10 @@ class SolvoZaRepository(
 
     suspend fun loadHostDisplay(): ScreenSpec = ScreenSpec.of(fetchHostDisplay())
 
+    /** The screen setting stored for [vmId]; null when none is stored or it is unusable. */
+    suspend fun loadScreen(vmId: Int): SolvoZaSetting? =
+        VmMetadataStore.readVmSource(metadata, metadata.dataStore.data.first(), vmId)
+
     /** True when metadata has no display row for the VM. */
     private suspend fun isDisplayMissing(vmId: Int): Boolean =
         metadata.displayConfigFlow(vmId).first() == null

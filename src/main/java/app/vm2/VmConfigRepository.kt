@@ -81,6 +81,9 @@ class VmConfigRepository(
             )
         }.distinctUntilChanged()
 
+    /** The capabilities [observeCapabilities] gives for [vmId] now. */
+    suspend fun loadCapabilities(vmId: Int): VmCapabilities = observeCapabilities(vmId).first()
+
     /**
      * A cache hit skips the engine load; this method never writes the cache.
      */
