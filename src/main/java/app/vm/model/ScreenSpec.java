@@ -24,6 +24,10 @@ public final class ScreenSpec {
         int newDpi = (mask & 4) != 0 ? source.dpi : dpi;
         return new ScreenSpec(shortPx, newLongPx, newDpi);
     }
+    /** The spec of a display: its shorter side, its longer side and its dpi. */
+    public static ScreenSpec of(VmDisplayConfig config) {
+        return io.sentry.hints.i_2.getSizeRange(config);
+    }
     /** Tablet when the short side is at least 600dp. */
     public DeviceType deviceClass() {
 
