@@ -46,10 +46,10 @@ import com.galtator.gcb.R
 import com.galtator.provider.VMOSProviderStore
 import com.galtator.sdk.VMOSAppContext
 import app.lifecycle.ResumeOnStartObserver
-import com.mikepenz.markdown.compose.LocalMarkdownAnnotator
-import com.mikepenz.markdown.compose.LocalMarkdownColors
-import com.mikepenz.markdown.compose.LocalMarkdownTypography
-import com.mikepenz.markdown.compose.LocalReferenceLinkHandler
+import app.markdown.LocalMarkdownAnnotator
+import app.markdown.LocalMarkdownColors
+import app.markdown.LocalMarkdownTypography
+import app.markdown.LocalReferenceLinkHandler
 import app.markdown.MarkdownLinkHandler
 import app.style.AppShapes
 import app.style.appColors
