@@ -1,0 +1,15 @@
+// Part 4n: a readable alias of androidx.compose.ui.layout.OnGloballyPositionedModifierKt.
+package app.layout;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import kotlin.jvm.functions.Function1;
+
+public final class ClickableModifiers {
+    private ClickableModifiers() {
+    }
+
+    public static Modifier onPositioned(Modifier modifier, Function1 onPositioned) {
+        return OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, onPositioned);
+    }
+}
