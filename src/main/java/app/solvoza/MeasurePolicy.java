@@ -20,7 +20,6 @@ import java.util.Map;
 import app.vmos.ui.ListFactory;
 import app.solvoza.util.VmUtils;
 import kotlin.NoWhenBranchMatchedException;
-import k3.ErrorUtils;
 import androidx.compose.material3.SliderState;
 import androidx.compose.material3.SliderComponents;
 import kotlin.jvm.internal.Ref.IntRef;

@@ -17,7 +17,7 @@ import app.insets.RowLayout;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowScope;
 import app.insets.SizeModifiers;
-import app.insets.SpacedAligned;
+import androidx.compose.foundation.layout.Arrangement.SpacedAligned;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
@@ -177,7 +177,7 @@ public final class SolvoZaContent implements Function3 {
                         float spacing = Spacings.itemSpacing;
                         Modifier paddedModifier = PaddingModifiers.padding(rowModifier, horizontalPadding, spacing);
                         Vertical centerVertically = Alignment.centerVertically;
-                        SpacedAligned arrangement = Arrangements.spacedBy(spacing);
+                        SpacedAligned arrangement = (SpacedAligned) Arrangements.spacedBy(spacing);
                         String subject = (String) this.subject;
                         // detail must be non-null for kind 0 because its length is read below.
                         // subject and extra may be null.

@@ -21,7 +21,7 @@ import app.insets.BoxLayout;
 import app.insets.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.PaddingModifiers;
-import app.insets.ScopeSingleton;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.insets.SizeModifiers;
 import androidx.compose.ui.text.TextStyle;
 import com.galtator.gcb.R;
@@ -45,7 +45,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import e0.ColorOverlay;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import s0.TextComposables;
-import h3.TextAlignValue;
+import h3.k_2;
 import za.Intrinsics;
 
 import java.util.List;
@@ -162,7 +162,7 @@ public abstract class VmGridComposables {
             // top gapCompact (5).
             Modifier descModifier = PaddingModifiers.padding(modifier2, f, gapCompact, f, 0.0f, 8);
             TextStyle tooltip = TextStyles.Tooltip;
-            TextComposables.Text(stringRes2, descModifier, StatusColors.statusPalette(composer).descColor, null, 0L, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, tooltip, composer, 0, 0, 130040);
+            TextComposables.Text(stringRes2, descModifier, StatusColors.statusPalette(composer).descColor, null, 0L, 0L, new k_2(3), 0L, 0, false, 0, 0, tooltip, composer, 0, 0, 130040);
             // The gap is 4 + 22 = 26 Dp.
             GridSpacer(gapNarrow + gapRegular, composer, 6);
             io.sentry.config.a_2.q(null,
@@ -255,7 +255,7 @@ public abstract class VmGridComposables {
             Function2 nodeSetter4 = ComposeNodeSetters.SetModifier;
             Composables.setNodeValue(modifier2MaterializeModifier, composer, nodeSetter4);
             Alignment center = Alignments.Center;
-            ScopeSingleton scopeSingleton = ScopeSingleton.INSTANCE;
+            BoxScopeInstance scopeSingleton = BoxScopeInstance.INSTANCE;
             Modifier centered = scopeSingleton.align(modifierCompanion, center);
             float offsetY = 0;
             float offsetX = iconPadding;

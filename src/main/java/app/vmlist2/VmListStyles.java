@@ -78,7 +78,7 @@ import app.style.TextStyles;
 import app.style.TouchTargets;
 import app.tasks2.LambdaDispatcher;
 import androidx.compose.ui.text.TextStyle;
-import app.textstyle.TextDecorationStyle;
+import h3.k_2;
 import app.ui.ActionLambda;
 import app.units.TextUnits;
 import app.util.ProgressKt;
@@ -1008,7 +1008,7 @@ public abstract class VmListStyles {
             if (veilSpec2.showDetail && detail != null) {
                 long match2 = StatusColors.statusPalette(composer).detailText;
                 TextComposables.Text(detail, ModifierTags.tag(modifier, "vm." + vmId + ".reading"), match2, null, 0L, 0L,
-                        new TextDecorationStyle(3), 0L, 2, false, 2, 0, DETAIL_TEXT_STYLE, composer, 0, 12607872, 109560);
+                        new k_2(3), 0L, 2, false, 2, 0, DETAIL_TEXT_STYLE, composer, 0, 12607872, 109560);
             }
             composer.endGroup(false);
             composer.endGroup(true);
@@ -1336,7 +1336,7 @@ public abstract class VmListStyles {
                     long subtitleColor = dim != null ? ColorUtils.withAlpha(0.72F, overlayContent)
                             : StatusColors.statusPalette(composer).detailText;
                     composer.endGroup(false);
-                    TextComposables.Text(subtitle, null, subtitleColor, null, 0L, 0L, new TextDecorationStyle(3), 0L, 2,
+                    TextComposables.Text(subtitle, null, subtitleColor, null, 0L, 0L, new k_2(3), 0L, 2,
                             false, 2, 0, DETAIL_TEXT_STYLE, composer, 0, 12607872, 109562);
                 }
             }

@@ -42,7 +42,7 @@ import app.runtime2.Composer;
 import app.runtime2.ComposerEmpty;
 import app.runtime2.EmptyValue;
 import app.runtime2.LocalKey;
-import app.runtime2.LocalState;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import app.runtime2.RecomposeScope;
 import androidx.compose.runtime.State;
@@ -81,8 +81,8 @@ public abstract class VmPreviewKt {
      * Read as a Boolean when deciding if the preview may be interactive. A missing or non-Boolean
      * value fails the cast or the unboxing.
      */
-    public static final LocalState PreviewLocalState = new LocalState(new LocalKey(4));
-    public static final LocalState LastFrameLocalState = new LocalState(new LocalKey(5));
+    public static final StaticProvidableCompositionLocal PreviewLocalState = new StaticProvidableCompositionLocal(new LocalKey(4));
+    public static final StaticProvidableCompositionLocal LastFrameLocalState = new StaticProvidableCompositionLocal(new LocalKey(5));
 
     /**
      * Unboxes the state's value, so a state holding null throws instead of reading as false.

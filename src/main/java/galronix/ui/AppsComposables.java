@@ -28,7 +28,7 @@ import app.runtime2.Composer;
 import runtime.ComposerConstants;
 import app.runtime2.CompositionLocalMap;
 import stdlib.StringResources;
-import style.TextAlign;
+import h3.k_2;
 import theme.Dimens;
 import app.style.StatusColors;
 import app.style.TextStyles;
@@ -88,7 +88,7 @@ public final class AppsComposables implements Function2 {
                         ScreenSettingsUtil.ProcessingIndicator(0.0f, 0, 15, 0L, 0L, null, (v0.f0_2) composer);
                         String text = StringResources.stringResource(R.string.feature_galronix_query_waiting, composer);
                         TextStyle style = TextStyles.badge;
-                        TextComposables.Text(text, null, StatusColors.statusPalette(composer).mutedText, null, 0L, 0L, new TextAlign(3), 0L, 0, false, 0, 0, style, composer, 0, 0, 130042);
+                        TextComposables.Text(text, null, StatusColors.statusPalette(composer).mutedText, null, 0L, 0L, new k_2(3), 0L, 0, false, 0, 0, style, composer, 0, 0, 130042);
                         composer.end(true);
                     }
                     return Unit.INSTANCE;

@@ -19,7 +19,7 @@ import kotlin.Unit;
 
 import vm.nativeprocess.ServiceNotifications;
 
-import notify.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import runtime.Intrinsics;
 
@@ -50,15 +50,15 @@ public final class VmForegroundServiceProxy implements ForegroundServiceProxy {
       // vmId + 11000 serves as both the request code and the notification id, so each VM keeps its
       // own entry. For example, vmId 3 gives 11003.
       PendingIntent contentIntent = launchIntentForPackage != null ? PendingIntent.getActivity( service, vmId + 11000, launchIntentForPackage, 201326592 ) : null;
-      NotificationBuilder notificationBuilder = new NotificationBuilder( service, "vm_running" );
+      NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder( service, "vm_running" );
       // A vmId of 0 or below, as when the intent had no "vm_id", falls back to the generic title.
-      notificationBuilder.contentTitle = NotificationBuilder.limitLength( vmId > 0 ? service.getString( R.string.core_vmsdk_notif_running_one, Integer.valueOf( vmId ) ) : service.getString( R.string.core_vmsdk_notif_running ) );
-      notificationBuilder.contentText = NotificationBuilder.limitLength( service.getString( R.string.core_vmsdk_notif_tap_back ) );
-      notificationBuilder.notification.icon = R.drawable.core_vmsdk_ic_notification;
-      notificationBuilder.contentIntent = contentIntent;
-      notificationBuilder.addFlag( 2 );
-      notificationBuilder.priority = -1;
-      notificationBuilder.category = "service";
+      notificationBuilder.setContentTitle( vmId > 0 ? service.getString( R.string.core_vmsdk_notif_running_one, Integer.valueOf( vmId ) ) : service.getString( R.string.core_vmsdk_notif_running ) );
+      notificationBuilder.setContentText( service.getString( R.string.core_vmsdk_notif_tap_back ) );
+      notificationBuilder.setSmallIcon( R.drawable.core_vmsdk_ic_notification );
+      notificationBuilder.setContentIntent( contentIntent );
+      notificationBuilder.setOngoing( true );
+      notificationBuilder.setPriority( -1 );
+      notificationBuilder.setCategory( "service" );
       Notification notification = notificationBuilder.build();
       Intrinsics.checkResult( notification, "build(...)" );
       // From API 34 on, the call goes through ServiceNotifications instead of calling
