@@ -2,7 +2,7 @@ package settings;
 
 import app.internal.UiHelpersKt;
 import app.runtime2.Composer;
-import graphics.IconPainter;
+import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -11,7 +11,7 @@ public final class TextFieldRestart implements ya.e_2 {
     public final int titleRes;
     public final Integer subtitleRes;
     public final boolean checked;
-    public final IconPainter icon;
+    public final Painter icon;
     public final boolean emphasized;
     public final String subtitle;
     public final String testTag;
@@ -21,7 +21,7 @@ public final class TextFieldRestart implements ya.e_2 {
     public final int changed;
     public final int defaults;
 
-    public TextFieldRestart(int titleRes, Integer subtitleRes, boolean checked, IconPainter icon, boolean emphasized, String subtitle, String testTag, boolean readOnly, boolean enabled, Function1 onChange, int changed, int defaults) {
+    public TextFieldRestart(int titleRes, Integer subtitleRes, boolean checked, Painter icon, boolean emphasized, String subtitle, String testTag, boolean readOnly, boolean enabled, Function1 onChange, int changed, int defaults) {
         this.titleRes = titleRes;
         this.subtitleRes = subtitleRes;
         this.checked = checked;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import graphics.IconPainter;
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.Modifier;
 import lists.ListState;
 import app.vm.model.FileItem;
@@ -18,7 +18,7 @@ public final class FileListPageComposable implements Function2 {
 
     public final String title;
 
-    public final IconPainter context;
+    public final Painter context;
 
     public final FileItem activePane;
 
@@ -50,7 +50,7 @@ public final class FileListPageComposable implements Function2 {
      * The parameter order matches FileListPage. The three trailing ints are changed, changed1 and
      * defaultMask.
      */
-    public FileListPageComposable(String str, IconPainter eVar, FileItem fileItem, FilePaneState filePaneState, boolean z, boolean z2, Function1 function1, Function0 aVar, Modifier modifier2, boolean z3, boolean z4, ListState yVar, int i, int i10, int i11) {
+    public FileListPageComposable(String str, Painter eVar, FileItem fileItem, FilePaneState filePaneState, boolean z, boolean z2, Function1 function1, Function0 aVar, Modifier modifier2, boolean z3, boolean z4, ListState yVar, int i, int i10, int i11) {
 
         this.title = str;
 

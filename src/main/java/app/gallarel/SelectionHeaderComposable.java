@@ -3,7 +3,7 @@ package app.gallarel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import graphics.IconPainter;
+import androidx.compose.ui.graphics.painter.Painter;
 import runtime.ComposeContext;
 import app.runtime2.Composables;
 
@@ -13,7 +13,7 @@ import app.runtime2.Composables;
  */
 public final class SelectionHeaderComposable implements Function2 {
 
-    public final IconPainter painter;
+    public final Painter painter;
 
     public final boolean selectAll;
 
@@ -35,7 +35,7 @@ public final class SelectionHeaderComposable implements Function2 {
 
     public final int changed;
 
-    public SelectionHeaderComposable(IconPainter painter, boolean selectAll, String title, String subtitle, boolean enabled, boolean checked, boolean primaryActive, String secondaryLabel, Function0 primary, Function0 secondary, int changed) {
+    public SelectionHeaderComposable(Painter painter, boolean selectAll, String title, String subtitle, boolean enabled, boolean checked, boolean primaryActive, String secondaryLabel, Function0 primary, Function0 secondary, int changed) {
 
         this.painter = painter;
 

@@ -85,7 +85,7 @@ import textfield.TextFields;
 import t2.j_2;
 import toggle.Toggleables;
 import fields.SwitchContent;
-import graphics.IconPainter;
+import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.Pair;
 import app.panelstate.SavedPanelState;
 import text.match.StringsKt;
@@ -173,7 +173,7 @@ public abstract class UiHelpersKt {
         }
     }
 
-    public static final void labeledTextField(int titleRes, Integer subtitleRes, boolean checked, IconPainter icon, boolean emphasized, String subtitle, String testTag,
+    public static final void labeledTextField(int titleRes, Integer subtitleRes, boolean checked, Painter icon, boolean emphasized, String subtitle, String testTag,
             boolean readOnly, boolean enabled, Function1 onChange, Composer composer, int changed, int defaults) {
         Checks.checkParameter(onChange, "onChange");
         composer.startRestartGroup(377484124);
@@ -549,7 +549,7 @@ public abstract class UiHelpersKt {
 
     public static final VmCardAction powerButtonState(int labelRes, Composer composer) {
         IconFactory.startGroups(-642636680, -1916975650, -265222189, composer);
-        IconPainter eVarPainterResource = IconFactory.painterResource(R.drawable.core_designsystem_ic_power, composer, 54, false, false);
+        Painter eVarPainterResource = IconFactory.painterResource(R.drawable.core_designsystem_ic_power, composer, 54, false, false);
         long contentColor = StatusColors.current(composer).contentColor;
         long containerColor = StatusColors.current(composer).containerColor;
         Integer numValueOf = labelRes;
