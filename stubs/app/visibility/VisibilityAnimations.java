@@ -1,5 +1,5 @@
 // Part 4n: a readable alias of androidx.compose.animation.AnimatedVisibilityKt (AnimatedVisibility driven by a
-// MutableTransitionState, every parameter given).
+// MutableTransitionState). R8 dropped the $default word: the callers pass null for the label, which keeps its default.
 package app.visibility;
 
 import androidx.compose.animation.AnimatedVisibilityKt;
@@ -16,6 +16,6 @@ public final class VisibilityAnimations {
 
     public static void animatedVisibility(MutableTransitionState visibleState, Modifier modifier, EnterTransition enter,
             ExitTransition exit, String label, Function3 content, Composer composer, int changed) {
-        AnimatedVisibilityKt.AnimatedVisibility(visibleState, modifier, enter, exit, label, content, composer, changed, 0);
+        AnimatedVisibilityKt.AnimatedVisibility(visibleState, modifier, enter, exit, label, content, composer, changed, 16);
     }
 }
