@@ -199,7 +199,7 @@ public final class ActionHandler extends za.h_2 implements ya.c_2 {
                     mineUiState2 = (MineUiState) value2;
                     // The copy is made only when l is non-null and equals selectedId. Otherwise
                     // the value that was read is written back unchanged.
-                    if (l != null && za.j_2.b(mineUiState2.selectedId, l)) {
+                    if (l != null && za.j_2.b(mineUiState2.reportId, l)) {
                         mineUiState2 = MineUiState.copy$default(mineUiState2, false, null, null, false, null, null, false, false, null, null, null, false, false, null, null, null, null, null, 237567);
                     }
                 } while (!mutableStateFlow.compareAndSet(value2, mineUiState2));

@@ -37,6 +37,11 @@ public final class ByteCountingStream extends OutputStream {
         this.byteCount += 1;
     }
 
+    /** The bytes written so far. */
+    public final long getCount() {
+        return byteCount;
+    }
+
     public ByteCountingStream(int kind) {
         super();
         this.kind = kind;

@@ -2,30 +2,38 @@ package app.evnoto;
 
 import android.net.Uri;
 
+import com.galtator.gcb.R;
+
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 /**
  * The web map a mock location is picked on. Each provider has the page that shows the coordinates of
  * the picked point (homeUrl) and the hosts its pages may load from; the picker's WebView refuses
- * every other address.
+ * every other address. labelRes names the provider in the picker's provider chips.
  */
 public enum MapProvider {
-    BAIDU("https://api.map.baidu.com/lbsapi/getpoint/index.html", "baidu.com", "bdimg.com", "bdstatic.com"),
-    GOOGLE("https://www.google.com/maps", "google.com", "gstatic.com", "googleapis.com");
+    BAIDU(R.string.feature_evnoto_map_baidu, "https://api.map.baidu.com/lbsapi/getpoint/index.html", "baidu.com", "bdimg.com", "bdstatic.com"),
+    GOOGLE(R.string.feature_evnoto_map_google, "https://www.google.com/maps", "google.com", "gstatic.com", "googleapis.com");
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
+    private final int labelRes;
     public final String homeUrl;
     private final String[] domains;
 
-    MapProvider(String homeUrl, String... domains) {
+    MapProvider(int labelRes, String homeUrl, String... domains) {
+        this.labelRes = labelRes;
         this.homeUrl = homeUrl;
         this.domains = domains;
     }
 
     public static EnumEntries getEntries() {
         return $ENTRIES;
+    }
+
+    public final int getLabelRes() {
+        return labelRes;
     }
 
     public final String getHomeUrl() {

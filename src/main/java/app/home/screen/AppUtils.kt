@@ -1049,7 +1049,7 @@ fun shouldInitSentry(previousOptions: SentryOptions?, options: SentryOptions, ch
     }
     // Mixed SDK versions are logged and then thrown as IllegalStateException rather than reported
     // as false.
-    if (options.versionDetector.d()) {
+    if (options.versionDetector.checkForMixedVersions()) {
         options.logger.log(SentryLevel.ERROR, "Not initializing Sentry because mixed SDK versions have been detected.")
         val docsUrl = if (isAndroid) {
             "https://docs.sentry.io/platforms/android/troubleshooting/mixed-versions"
