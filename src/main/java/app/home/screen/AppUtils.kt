@@ -189,7 +189,7 @@ import dortario.SessionEvent
 import dortario.SessionState
 import dortario.StartEffect
 import dortario.StopEffect
-import vmstatus.VmStatus
+import app.vm.model.VmState as VmStatus
 import widgets.DisplaySection
 import widgets.PerformanceSection
 import widgets.StatusChip
@@ -594,13 +594,13 @@ fun getRequestedOrientation(state: SolvoZaUiState): Int {
 @Composable
 fun getStatusColor(status: VmStatus): StatusColor {
     return when (status) {
-        VmStatus.Unknown, VmStatus.Shutdown -> StatusColors.current.idle
-        VmStatus.Stopped -> StatusColors.current.transition
-        VmStatus.Initializing, VmStatus.Upgrading,
-        VmStatus.Starting, VmStatus.Stopping,
-        VmStatus.Deleting -> StatusColors.current.transition
-        VmStatus.Running -> StatusColors.current.running
-        VmStatus.Abnormal, VmStatus.DeleteFailed -> StatusColors.current.error
+        VmStatus.UNKNOWN, VmStatus.SHUTDOWN -> StatusColors.current.idle
+        VmStatus.NOT_INSTALLED -> StatusColors.current.transition
+        VmStatus.INSTALLING, VmStatus.UPGRADING,
+        VmStatus.STARTING, VmStatus.SHUTTING_DOWN,
+        VmStatus.DELETING -> StatusColors.current.transition
+        VmStatus.RUNNING -> StatusColors.current.running
+        VmStatus.ABNORMAL_SHUTDOWN, VmStatus.DELETE_FAILED -> StatusColors.current.error
     }
 }
 
@@ -616,17 +616,17 @@ fun StatusLabel(status: VmStatus, modifier: Modifier = Modifier) {
 
 fun getStatusLabelRes(status: VmStatus): Int {
     return when (status) {
-        VmStatus.Unknown -> R.string.core_ui_status_unknown
-        VmStatus.Stopped -> R.string.core_ui_status_not_installed
-        VmStatus.Initializing -> R.string.core_ui_status_installing
-        VmStatus.Upgrading -> R.string.core_ui_status_upgrading
-        VmStatus.Starting -> R.string.core_ui_status_starting
-        VmStatus.Running -> R.string.core_ui_status_running
-        VmStatus.Stopping -> R.string.core_ui_status_shutting_down
-        VmStatus.Shutdown -> R.string.core_ui_status_shutdown
-        VmStatus.Abnormal -> R.string.core_ui_status_abnormal
-        VmStatus.Deleting -> R.string.core_ui_status_deleting
-        VmStatus.DeleteFailed -> R.string.core_ui_status_delete_failed
+        VmStatus.UNKNOWN -> R.string.core_ui_status_unknown
+        VmStatus.NOT_INSTALLED -> R.string.core_ui_status_not_installed
+        VmStatus.INSTALLING -> R.string.core_ui_status_installing
+        VmStatus.UPGRADING -> R.string.core_ui_status_upgrading
+        VmStatus.STARTING -> R.string.core_ui_status_starting
+        VmStatus.RUNNING -> R.string.core_ui_status_running
+        VmStatus.SHUTTING_DOWN -> R.string.core_ui_status_shutting_down
+        VmStatus.SHUTDOWN -> R.string.core_ui_status_shutdown
+        VmStatus.ABNORMAL_SHUTDOWN -> R.string.core_ui_status_abnormal
+        VmStatus.DELETING -> R.string.core_ui_status_deleting
+        VmStatus.DELETE_FAILED -> R.string.core_ui_status_delete_failed
     }
 }
 
