@@ -43,7 +43,7 @@ internal suspend fun DeviceSettingsViewModel.fetchBatteryStatus(
     requestVersion: Long,
 ): Unit = run {
     try {
-        val status = batteryRepository.getBatteryOptimizationStatus()
+        val status = batteryRepository.getBatteryStatus()
         // Results of outdated requests are dropped.
         if (requestVersion == taskSequence) {
             uiState.update { it.copy(isBatteryOptimizationLoading = false, batteryOptimizationStatus = status) }
