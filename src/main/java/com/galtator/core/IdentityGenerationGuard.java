@@ -77,6 +77,11 @@ final class IdentityGenerationGuard {
         return retired;
     }
 
+    /** One recovery poll of guard, as RecoverSendAdapter runs it. */
+    static int attemptRetireOf(IdentityGenerationGuard guard, boolean[] whiteout) {
+        return guard.attemptRetire(whiteout);
+    }
+
     private int attemptRetire(boolean[] whiteout) {
         int status = source.checkStatus();
         if (status == 0 || whiteout[0]) {

@@ -1351,14 +1351,14 @@ class VmBootManager {
         try {
             long startTime = SystemClock.uptimeMillis();
             // Remove previously installed framework plugins first.
-            FrameworkPluginLoader.deleteFrameworkPlugin(rootDir);
+            BasePlugin.deleteFrameworkPlugin(rootDir);
 
             if (pluginInfos != null && !pluginInfos.isEmpty()) {
                 // Individual plugins are installed only if the loader itself installed. All errors
                 // are logged and not rethrown, so plugin problems never fail the boot.
-                if (FrameworkPluginLoader.installFrameworkPlugin(context, rootDir)) {
+                if (BasePlugin.installFrameworkPlugin(context, rootDir)) {
                     for (PluginInfo info : pluginInfos) {
-                        FrameworkPluginLoader.installPlugin(context, rootDir, info);
+                        BasePlugin.installPlugin(context, rootDir, info);
                     }
                     long endTime = SystemClock.uptimeMillis();
                     VMOSLogger.d("framework_loader: install framework plugin finished cost " + (endTime - startTime) + "ms");
