@@ -83,6 +83,14 @@ final class EngineProcessGuard {
         }
     }
 
+    /**
+     * True when the provider comes back while this engine was already retiring: the engine is
+     * then destroyed instead of registered again.
+     */
+    public static synchronized boolean shouldRetire(Object host) {
+        return isCurrentOwner(host) && retiring;
+    }
+
     public static synchronized boolean isAccepted(Object host) {
         if (engineOwner != host || !isCurrentOwner(host) || !retireFailed) return false;
         retired = false;

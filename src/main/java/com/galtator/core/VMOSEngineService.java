@@ -8,7 +8,7 @@ import android.os.IBinder;
 import android.text.TextUtils;
 
 import app.ipc.BindingDiagnostics;
-import ipc.EngineIpc;
+import app.ipc.VmHelpersKt;
 import app.ipc.SessionKey;
 
 import com.galtator.env.VMOSEnvironment;
@@ -39,7 +39,7 @@ class VMOSEngineService extends Service {
         int vmId;
         try {
             SessionKey requested;
-            requested = EngineIpc.fromBundle(intent.getExtras());
+            requested = VmHelpersKt.fromBundle(intent.getExtras());
             logEvent("service_bind_enter", requested, null);
             if (!getClass().equals(VMOSEngineServiceFactory.getServiceClass(requested.serviceSlot))) {
                 logEvent("service_bind_wrong_component", requested, null);
@@ -57,7 +57,7 @@ class VMOSEngineService extends Service {
             accepted = true;
             session = requested;
             Bundle attach = EngineProcessGuard.createIdentityBundle(requested);
-            if (EngineIpc.callProvider(attach, "attach").getBoolean("accepted")) {
+            if (VmHelpersKt.callProvider(attach, "attach").getBoolean("accepted")) {
                 logEvent("service_attach_accepted", requested, null);
             } else {
                 logEvent("service_attach_rejected", requested, null);
@@ -186,7 +186,7 @@ class VMOSEngineService extends Service {
         }
         Bundle register = EngineProcessGuard.createIdentityBundle(session);
         register.putBinder("vmos_engine_binder", impl);
-        Bundle result = EngineIpc.callProvider(register, "register");
+        Bundle result = VmHelpersKt.callProvider(register, "register");
         if (!result.getBoolean("accepted")) {
             throw new IllegalStateException("Engine registration rejected");
         }
@@ -215,7 +215,7 @@ class VMOSEngineService extends Service {
         try {
             return session != null
                     && EngineProcessGuard.isOwnedBy(this)
-                    && session.matches(EngineIpc.fromBundle(intent.getExtras()));
+                    && session.matches(VmHelpersKt.fromBundle(intent.getExtras()));
         } catch (Exception e) {
             VMOSLogger.w(e);
             return false;
