@@ -22,6 +22,7 @@ import com.galtator.model.RomInfo;
 import com.galtator.model.SimulationCellInfo;
 import com.galtator.model.VMOSEnvInfo;
 import com.galtator.model.VmConfig;
+import com.galtator.sdk.files.VmFile;
 import com.galtator.utils.GsonUtils;
 import com.galtator.utils.ProcessUtils;
 
@@ -379,8 +380,15 @@ class VMOSEngineImplDelegate {
     }
 
     public boolean exportFile(String path, String name, IVMOSEngineEventCallback callback) {
-        boolean isTree = path != null && path.endsWith("/");
-        return FileCopier.runCheck(false, !isTree,
+        VmFile source;
+        try {
+            source = VmFile.connect(FileCopier.normalizeGuestPath(path), new VmFileTransportAdapter(this));
+        } catch (Exception e) {
+            VMOSLogger.w(e);
+            return false;
+        }
+        // A guest file is copied as one file, a guest directory as a tree.
+        return FileCopier.runCheck(!source.isDirectory(), source.isFile(),
                 new DelegateActionTask(this, path, name, callback, 1),
                 new DelegateActionTask(this, path, name, callback, 3));
     }
@@ -514,7 +522,7 @@ class VMOSEngineImplDelegate {
 
     public Result upgradeRom(String path, int version, boolean force, IVMOSEngineEventCallback callback) {
         // Unpacking a ROM image needs the native engine's archive tools.
-        return Result.failure(new VMOSEngineException(Result.CODE_VM_STATUS_WRONG));
+        return Result.failure(new VMOSEngineException("ROM upgrade needs the native engine"));
     }
 
     // ---- media scanning ----
