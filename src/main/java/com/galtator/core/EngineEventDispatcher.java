@@ -178,6 +178,20 @@ class EngineEventDispatcher {
         postEvent(eventId, 2002, bundle);
     }
 
+    /** An event that reports success (code 0), posted without waiting. */
+    public static void dispatchEvent(int eventId, Bundle bundle) {
+        notifyAsyncSuccess(eventId, bundle);
+    }
+
+    /** An event carrying the given code (a failure, or a state such as pending), posted. */
+    public static void dispatchEventWithCode(int eventId, int code, Bundle bundle) {
+        if (bundle == null) {
+            bundle = new Bundle();
+        }
+        bundle.putInt("code", code);
+        postEvent(eventId, 2002, bundle);
+    }
+
     public static void postEvent(int eventId, int eventType, Bundle bundle) {
         dispatchEvent(false, eventId, eventType, bundle);
     }

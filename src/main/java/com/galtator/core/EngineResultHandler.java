@@ -9,7 +9,7 @@ import com.galtator.exsocket.ResultParcel;
 import com.galtator.exsocket.engine.ExEngineServer;
 import com.galtator.exsocket.protocol.ExFileParcel;
 import com.galtator.logger.VMOSLogger;
-import com.galtator.utils.JSONUtils;
+import com.galtator.exsocket.utils.JSONUtils;
 
 import id.HashMixer;
 
