@@ -25,7 +25,7 @@ import app.solvoza.util.toDeviceInfoJson
 import com.galtator.logger.VMOSLogger
 import com.galtator.plus.core.vmsdk.internal.encodeVmConfig
 import com.galtator.plus.core.vmsdk.internal.pendingRomExtraKey
-import device.PluginStateHolder
+import vm.settings.CapabilityRule
 import io.sentry.config.a_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -36,7 +36,7 @@ class VmMetadataStore(
     val dataStore: DataStore<Preferences>,
 ) {
     /** 基于同一份 DataStore 的结构化读写访问器。 */
-    val dataAccess = PluginStateHolder(dataStore)
+    val dataAccess = VmDataAccess(dataStore)
 
     /** 该 VM 是否存在（持久化过名称或创建时间戳任一）。 */
     suspend fun hasVm(vmId: Int): Boolean {
@@ -89,16 +89,16 @@ class VmMetadataStore(
     suspend fun saveSynoTix(
         vmId: Int,
         config: VmConfig,
-        capabilities: LinkedHashSet<RomCapability>,
+        capabilities: Set<CapabilityRule>,
     ) {
         // Encoding runs before the transaction opens, so if it throws nothing is written. Both
         // keys below then commit together.
         val encoded = encodeVmConfig(config)
         dataStore.edit { p ->
-            p[capabilityRestartFieldsKey(vmId)] = encoded
+            p[pendingCapabilitiesKey(vmId)] = encoded
 
             // The string keeps the LinkedHashSet insertion order, and an empty set writes "".
-            p[pendingCapabilitiesKey(vmId)] = capabilities.joinToString(",") { it.name }
+            p[capabilityRestartFieldsKey(vmId)] = capabilities.joinToString(",") { it.name }
         }
     }
 
@@ -511,8 +511,8 @@ class VmMetadataStore(
         private fun SolvoZaSourceRole.asScreenSourceString(): String = when (this) {
             ScreenKeyAll -> "host"
             is Builtin -> "builtin:${group.id}"
-            is SavedPreset -> "saved:$name"
-            ScreenKeyCustom -> "custom"
+            is SavedPreset -> "saved:$savedId"
+            else -> "custom"
         }
 
         /**

@@ -9,6 +9,11 @@ public final class Builtin implements CatalogItem {
         this.preset = preset;
     }
 
+    /** The built-in preset group, as the metadata store names it. */
+    public DeviceGroup getGroup() {
+        return preset;
+    }
+
     public final boolean equals(Object other) {
         if (this == other) {
             return true;

@@ -32,7 +32,7 @@ public enum DeviceGroup {
     public static final Object Companion = new Object();
 
     public static final EnumEntries all = EnumEntriesKt.enumEntries(values());
-    public static final List entries = all;
+    public static final List<DeviceGroup> entries = all;
 
     /** The presets listed first (form factor COMMON). */
     public static final ArrayList presets = byFormFactor(DeviceFormFactor.COMMON);
@@ -65,6 +65,11 @@ public enum DeviceGroup {
 
     /** The preset's screen, as the Kotlin readers name it. */
     public ScreenSpec getParams() {
+        return spec;
+    }
+
+    /** The preset's screen, as the metadata store compares it with a stored one. */
+    public ScreenSpec getScreen() {
         return spec;
     }
 

@@ -13,6 +13,11 @@ public final class SavedPreset implements CatalogItem {
         this.name = name;
     }
 
+    /** The preset's shown name, as the metadata store stores it beside the id. */
+    public String getDisplayName() {
+        return name;
+    }
+
     public final boolean equals(Object other) {
         if (this == other) {
             return true;

@@ -10,6 +10,8 @@ public final class ScreenSpec {
      */
     public static final List DPI_VALUES = Arrays.asList(new Integer[]{120, 160, 213, 240, 260, 280,
             300, 320, 340, 360, 400, 420, 480, 560, 640});
+    /** The allowed densities, as the screen editor and the density picker read them. */
+    public static final List dpiBuckets = DPI_VALUES;
     public final int shortPx; public final int longPx; public final int dpi;
     public ScreenSpec(int shortPx, int longPx, int dpi) {
         this.shortPx = shortPx;
@@ -28,6 +30,16 @@ public final class ScreenSpec {
     public static ScreenSpec of(VmDisplayConfig config) {
         return io.sentry.hints.i_2.getSizeRange(config);
     }
+    /** The shorter side in pixels, as the metadata store stores it. */
+    public int getShortSide() {
+        return shortPx;
+    }
+
+    /** The longer side in pixels, as the metadata store stores it. */
+    public int getLongSide() {
+        return longPx;
+    }
+
     /** Tablet when the short side is at least 600dp. */
     public DeviceType deviceClass() {
 

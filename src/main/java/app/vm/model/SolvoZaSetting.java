@@ -77,4 +77,12 @@ public final class SolvoZaSetting {
 
 	/** 默认设置：跟随宿主。 */
 	public static final SolvoZaSetting followHost = new SolvoZaSetting(ScreenKeyAll.INSTANCE, null);
+
+	/** The follow-host setting, as the metadata store reads a stored "host" back. */
+	public static final SolvoZaSetting HOST = followHost;
+
+	/** The screen of this setting, null when it follows the host. */
+	public ScreenSpec getScreen() {
+		return spec;
+	}
 }

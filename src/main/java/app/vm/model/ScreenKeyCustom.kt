@@ -1,0 +1,6 @@
+package app.vm.model
+
+/** The screen source of a size the user entered, stored as "custom". */
+object ScreenKeyCustom : CatalogItem {
+    override fun toString(): String = "Custom"
+}
