@@ -4,7 +4,7 @@ import com.galtator.plus.core.vmsdk.internal.VmSupportUtils;
 
 import app.runtime2.Composables;
 import app.runtime2.Composer;
-import app.vm.model.VmProgress;
+import app.vm.model.ActivationProgress;
 
 import androidx.compose.ui.Modifier;
 
@@ -19,12 +19,12 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableRefresher implements Function2 {
     public final int kind;
     public final Modifier navigator;
-    public final VmProgress viewModel;
+    public final ActivationProgress viewModel;
 
     /**
      * The third argument is discarded, and invoke always passes flags 1.
      */
-    public ComposableRefresher(VmProgress vmProgress, Modifier modifier, int unused, int kind) {
+    public ComposableRefresher(ActivationProgress vmProgress, Modifier modifier, int unused, int kind) {
         this.kind = kind;
         this.viewModel = vmProgress;
         this.navigator = modifier;

@@ -431,7 +431,7 @@ public abstract class EventSanitizer {
             // Each bucket keeps only the first MAX_DEBUG_IMAGES_PER_BUCKET images in input order.
             // Later ones are dropped even when strongly referenced.
             if (buckets[priority].size() < MAX_DEBUG_IMAGES_PER_BUCKET) {
-                buckets[priority].add(new SelectedDebugImage(image, index, priority));
+                buckets[priority].add(new SelectedImage(image, index, priority));
             }
             index = nextIndex;
         }
@@ -447,7 +447,7 @@ public abstract class EventSanitizer {
         int messageBudget = MAX_APPLICATION_STACK_MEMORY_BYTES / (messageItems < 1 ? 1 : messageItems);
 
         int nonIgnoredDebugImages = 0;
-        for (SelectedDebugImage selected : (Iterable<SelectedDebugImage>) selectedDebugImages) {
+        for (SelectedImage selected : (Iterable<SelectedImage>) selectedDebugImages) {
             if (selected.priority < 3 && ++nonIgnoredDebugImages < 0) {
                 ErrorHelper.countOverflow();
                 throw null;
@@ -630,7 +630,7 @@ public abstract class EventSanitizer {
         if (event.getDebugMeta() != null) {
             sanitizedDebugMeta = new io.sentry.protocol.DebugMeta();
             ArrayList sanitizedImages = new ArrayList<>(la.o_2.h0(selectedDebugImages, 10));
-            for (SelectedDebugImage selectedImage : (Iterable<SelectedDebugImage>) selectedDebugImages) {
+            for (SelectedImage selectedImage : (Iterable<SelectedImage>) selectedDebugImages) {
                 DebugImage image = selectedImage.image;
                 TextLimiter textLimiter =
                     (selectedImage.priority < 3) ?

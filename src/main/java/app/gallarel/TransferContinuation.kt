@@ -53,7 +53,7 @@ import model.TaskDirection
 import model.TaskKind
 import model.TaskRequest
 import model.TaskTarget
-import model.TransferKind
+import app.vm.model.TransferDirection2 as TransferKind
 import model.VmIdentity
 import shared.ImportProgressCollector
 import tasks.OrderComparator

@@ -4,7 +4,7 @@ import app.hash.HashCombiner;
 import app.hash.HashMixer;
 import app.core.IconFactory;
 import app.vm.model.BackupState;
-import app.vm.model.FailedState;
+import app.vm.model.Failed;
 import app.vm.model.RunningProgress;
 import app.vm.model.SavedScreenshot;
 import app.vm.model.VmDisplayConfig;
@@ -91,7 +91,7 @@ public final class SolvoZaUiState {
      * Either a FailedState progress or any non-null bootFailureRes blocks, whatever the status.
      */
     public final boolean isBlocked() {
-        return this.bootProgress instanceof FailedState || this.bootFailureRes != null;
+        return this.bootProgress instanceof Failed || this.bootFailureRes != null;
     }
 
     /**

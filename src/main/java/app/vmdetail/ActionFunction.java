@@ -13,7 +13,7 @@ import app.ui3.ResourceRef;
 import app.vm.model.TransferCancelled;
 import app.vm.model.TransferCompleted;
 import app.vm.model.TransferFailed;
-import app.vm.model.TransferKind;
+import app.vm.model.TransferDirection2;
 import app.vm.model.TransferPending;
 import app.vm.model.TransferRunning;
 import app.vm.model.TransferStatus;
@@ -304,7 +304,7 @@ public final class ActionFunction implements ya.c_2 {
                         TransferCancelled cancelled = TransferCancelled.INSTANCE;
                         TransferCompleted completed = TransferCompleted.INSTANCE;
                         if (running != null) {
-                            TransferKind transferKind = running.kind;
+                            TransferDirection2 transferKind = running.kind;
                             // Overall progress is the mean over all tasks, clamped to 0..1.
                             // Pending counts 0, running counts its own progress, and completed,
                             // failed or cancelled count 1. Example: running 0.5, pending and

@@ -87,7 +87,7 @@ import app.vm.model.Failed;
 import app.vm.model.InstallPhase;
 import app.vm.model.RomSummary;
 import app.vm.model.RunningProgress;
-import app.vm.model.StatusText;
+import app.vm.model.ErrorInfo;
 import app.vm.model.VmDisplayConfig;
 import app.vm.model.VmInstance;
 import app.vm.model.VmState;
@@ -930,7 +930,7 @@ public abstract class VmListStyles {
                         false);
             } else {
                 composer.startReplaceableGroup(-1836244419);
-                StatusText stage;
+                ErrorInfo stage;
                 if (progress != null) {
                     stage = progress.stage;
                 } else {
