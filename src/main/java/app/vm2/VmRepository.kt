@@ -73,6 +73,8 @@ class VmRepository(
     val restores: RestoreState,
 ) {
     val romFileResolver = RomFileResolver(romRepository)
+    /** The structured reads and writes of the VM metadata store (VmTeardownCoroutine deletes a VM's entries through it). */
+    val dataAccess get() = metadata.dataAccess
     private val screenshotStore = ScreenshotStore(startupGate, hostEngineAbi, lifecycle)
     private val failureLogs = FailureLogCollector(context)
 

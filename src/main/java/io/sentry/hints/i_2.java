@@ -178,7 +178,7 @@ public class i_2 implements p_2, ImageEncoder {
             BackupState backupState = vmTask.progress;
             // Completed-today is checked first, so a finished task is never ACTIVE. A paused
             // running task falls into QUEUED.
-            if (CommonUtils.isCompletedToday(backupState)) {
+            if (app.vm.model.ActiveStateKt.isTerminal(backupState)) {
                 connectionState = ConnectionState.COMPLETED_TODAY;
             } else if (!vmTask.paused && (backupState instanceof RunningProgress)) {
                 connectionState = ConnectionState.ACTIVE;
@@ -425,12 +425,12 @@ public class i_2 implements p_2, ImageEncoder {
         return false;
     }
 
-    public Typeface resolveTypeface(a3.n_2 fontFamily, androidx.compose.ui.text.font.FontWeight fontWeight, int i) {
+    public Typeface resolveTypeface(androidx.compose.ui.text.font.GenericFontFamily fontFamily, androidx.compose.ui.text.font.FontWeight fontWeight, int i) {
         switch (this.a_4) {
             case 4:
-                return createTypeface(fontFamily.d, fontWeight, i);
+                return createTypeface(fontFamily.getName(), fontWeight, i);
             default:
-                String name = fontFamily.d;
+                String name = fontFamily.getName();
                 // weight / 100 picks the suffix: 0-1 thin, 2-3 light, 5 medium, 8-10 black. 4, 6-7
                 // and values above 10 get none, so weight 700 keeps the bare name and 900 gets
                 // "-black".
@@ -463,7 +463,7 @@ public class i_2 implements p_2, ImageEncoder {
                 if (resolved != null) {
                     return resolved;
                 }
-                return createTypefaceFromStyle(fontFamily.d, fontWeight, i);
+                return createTypefaceFromStyle(fontFamily.getName(), fontWeight, i);
         }
     }
 
