@@ -1,6 +1,6 @@
 package app.vm.model;
 
-import collections.BootPropertyMap;
+import kotlin.collections.builders.MapBuilder;
 import com.galtator.plus.core.model.VmBootSnapshot;
 import java.util.Collections;
 import java.util.Iterator;
@@ -11,7 +11,7 @@ import java.util.Set;
 public final class VmBootSnapshotParser {
 
     /** 解析开机快照表；[value] 非表或各项皆空时返回 null。*/
-    public static BootPropertyMap parseSnapshot(Object value) {
+    public static MapBuilder parseSnapshot(Object value) {
         // A non-map input returns null.
         Map map = value instanceof Map ? (Map) value : null;
 
@@ -27,7 +27,7 @@ public final class VmBootSnapshotParser {
                 propEntries = Collections.emptyMap();
             }
 
-            BootPropertyMap properties = parseTypedValues(propEntries);
+            MapBuilder properties = parseTypedValues(propEntries);
 
             entry = map.get("plugins_before");
             if (!(entry instanceof Map)) {
@@ -39,7 +39,7 @@ public final class VmBootSnapshotParser {
                 beforeEntries = Collections.emptyMap();
             }
 
-            BootPropertyMap first = parseStringMap(beforeEntries);
+            MapBuilder first = parseStringMap(beforeEntries);
 
             entry = map.get("plugins_after");
             if (!(entry instanceof Map)) {
@@ -51,7 +51,7 @@ public final class VmBootSnapshotParser {
                 afterEntries = Collections.emptyMap();
             }
 
-            BootPropertyMap second = parseStringMap(afterEntries);
+            MapBuilder second = parseStringMap(afterEntries);
             // A snapshot is built only when at least one section yields an entry. vm_session_id
             // and vm_uuid alone still produce null.
             if (!properties.isEmpty() || !first.isEmpty() || !second.isEmpty()) {
@@ -62,7 +62,7 @@ public final class VmBootSnapshotParser {
                 raw = map.get("vm_uuid");
                 String uuid = raw instanceof String ? (String) raw : null;
 
-                return (new VmBootSnapshot(properties, first, second, sessionId, uuid)).toMap();
+                return (new VmBootSnapshot(properties, first, second, sessionId, uuid)).toPayload();
             }
         }
 
@@ -70,15 +70,15 @@ public final class VmBootSnapshotParser {
     }
 
     /** 解析插件字符串取值映射；不在允许取值内的条目丢弃。*/
-    public static BootPropertyMap parseStringMap(Map value) {
-        BootPropertyMap result = new BootPropertyMap();
+    public static MapBuilder parseStringMap(Map value) {
+        MapBuilder result = new MapBuilder();
 
         // Only keys listed in pluginKeys are read, and any other key in the input is ignored.
-        Iterator iterator = ((Set<String>) VmBootSnapshot.pluginKeys()).iterator();
+        Iterator iterator = ((Set<String>) VmBootSnapshot.getPluginKinds()).iterator();
 
         while (true) {
             if (!iterator.hasNext()) {
-                return result.build();
+                return (MapBuilder) result.build();
             }
 
             String key = (String) iterator.next();
@@ -93,7 +93,7 @@ public final class VmBootSnapshotParser {
 
             if (text != null) {
                 // A value outside pluginValues is dropped along with its key.
-                text = VmBootSnapshot.pluginValues().contains(text) ? text : null;
+                text = VmBootSnapshot.getPluginStatuses().contains(text) ? text : null;
                 if (text != null) {
                     result.put(key, text);
                 }
@@ -102,10 +102,10 @@ public final class VmBootSnapshotParser {
     }
 
     /** 解析属性取值映射：布尔键取布尔值，数值键取有限的数值。*/
-    public static BootPropertyMap parseTypedValues(Map value) {
-        BootPropertyMap result = new BootPropertyMap();
+    public static MapBuilder parseTypedValues(Map value) {
+        MapBuilder result = new MapBuilder();
 
-        Iterator iterator = ((Iterable) VmBootSnapshot.booleanPropertyKeys()).iterator();
+        Iterator iterator = ((Iterable) VmBootSnapshot.getBooleanKeys()).iterator();
         while (iterator.hasNext()) {
             String key = (String) iterator.next();
             Object raw = value.get(key);
@@ -121,7 +121,7 @@ public final class VmBootSnapshotParser {
             }
         }
 
-        for (String key : (Set<String>) VmBootSnapshot.numericPropertyKeys()) {
+        for (String key : (Set<String>) VmBootSnapshot.getNumberKeys()) {
             Object raw = value.get(key);
             Number number;
             if (raw instanceof Number) {
@@ -141,6 +141,6 @@ public final class VmBootSnapshotParser {
             }
         }
 
-        return result.build();
+        return (MapBuilder) result.build();
     }
 }
