@@ -49,7 +49,7 @@ public final class RunningProgress implements BackupState {
     }
 
     /** 复制一份进度；mask 第 1 位置位时保留原阶段，第 4 位置位时保留原 cancellable，否则为假。 */
-    public static RunningProgress copy(RunningProgress progress, StageText stage, int mask) {
+    public static RunningProgress copy(RunningProgress progress, ErrorInfo stage, int mask) {
         ErrorInfo newStage = stage;
         if ((mask & 1) != 0) {
             newStage = progress.stage;
