@@ -13,7 +13,7 @@ import kotlin.text.Charsets;
  * file, writing a fresh random one when the file is missing or holds no valid id. Callers hold
  * the identity lock on the directory.
  */
-public final class FileTask implements ProviderFactory {
+public final class FileTask implements ProviderFactory, kotlin.Function<Object> {
     private final File directory;
 
     /** kind: the slot the identity resolver passes (2); this provider has one form only. */
