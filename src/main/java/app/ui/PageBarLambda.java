@@ -80,15 +80,15 @@ public final class PageBarLambda implements ya.c_2 {
                 // The check result picks the enter or exit pairing. The sign is +1 forward and -1
                 // backward.
                 boolean isForward = (Boolean) check.n(holder.getInitialState(), second);
-                n.c0_2 transform;
+                androidx.compose.animation.ContentTransform transform;
                 if (isForward) {
                     transform = n.i_2.c(scheme.enterTransition, flag ? n.u0_2.c : n.u0_2.b);
                 } else {
                     transform = n.i_2.c(n.t0_2.b, scheme.exitTransition);
                 }
                 float sign = !isForward ? -1.0F : forwardSign;
-                transform.c.h(sign);
-                transform.d = null;
+                transform.setTargetContentZIndex(sign);
+                holder.using(transform, null);
                 return transform;
             }
             // The stored identity is used only when the stored consent is granted and flag is set.

@@ -41,7 +41,7 @@ public final class VmFileRepository implements FileRepository {
     /**
      * Size of the regular file at {@code path}, or null when it is not a readable regular file.
      */
-    public static final Long fileSizeOrNull(final VmFileRepository repository, final String path) {
+    public static final Long readFileLength(final VmFileRepository repository, final String path) {
         try {
             File file = new File(path);
             // Directories, missing paths and other non-regular files give null rather than 0.
@@ -56,6 +56,13 @@ public final class VmFileRepository implements FileRepository {
             VMOSLogger.wt("VmFileRepository", "read transfer event metadata failed", e);
             return null;
         }
+    }
+
+    /**
+     * Size of the regular file at {@code path}, or null; the form the import flow calls.
+     */
+    public final Long readFileLength(final String path) {
+        return readFileLength(this, path);
     }
 
     /**
