@@ -71,7 +71,7 @@ public final class StartupValueProvider implements ya.a_2 {
                 return unit;
             case 6:
                 {
-                    androidx.compose.runtime.StaticProvidableCompositionLocal local = DialogComponents.local;
+                    androidx.compose.runtime.StaticProvidableCompositionLocal local = DialogComponents.dialogShape;
                     return unit;
                 }
             case 7:
