@@ -38,9 +38,10 @@ data class MineUiState(
     companion object {
         /**
          * The copy in the release build's form: bit i of [mask] set keeps field i of [state],
-         * clear takes the i-th argument.
+         * clear takes the i-th argument. Java callers call it by the release build's name.
          */
         @JvmStatic
+        @JvmName("copy\$default")
         fun copyWith(
             state: MineUiState,
             isActivationLoading: Boolean,
@@ -85,36 +86,5 @@ data class MineUiState(
                 if (keep(17)) state.updateStatus else updateStatus!!,
             )
         }
-
-        /** [copyWith] under the name the Java callers use. */
-        @JvmStatic
-        @JvmName("copy\$default")
-        fun copyDefault(
-            state: MineUiState,
-            isActivationLoading: Boolean,
-            activationStatus: ActivationState?,
-            activationError: UiMessage?,
-            isBatteryOptimizationLoading: Boolean,
-            batteryOptimizationStatus: BatteryOptimizationState?,
-            batteryOptimizationError: UiMessage?,
-            isStorageLoading: Boolean,
-            storageFailed: Boolean,
-            storage: StorageUsageSnapshot?,
-            backupInfo: BackupPaths?,
-            themeMode: ThemeMode?,
-            floatingBallEnabled: Boolean,
-            crashAlertsEnabled: Boolean,
-            uiMessage: UiMessage?,
-            reportId: Long?,
-            taskState: VmTaskQueue?,
-            appUpdate: AppUpdate?,
-            updateStatus: UpdateStatus?,
-            mask: Int,
-        ): MineUiState = copyWith(
-            state, isActivationLoading, activationStatus, activationError, isBatteryOptimizationLoading,
-            batteryOptimizationStatus, batteryOptimizationError, isStorageLoading, storageFailed, storage,
-            backupInfo, themeMode, floatingBallEnabled, crashAlertsEnabled, uiMessage, reportId, taskState,
-            appUpdate, updateStatus, mask,
-        )
     }
 }
