@@ -23,7 +23,7 @@ import org.intellij.markdown.ast.LeafASTNode;
 import org.intellij.markdown.MarkdownElementTypes;
 import org.intellij.markdown.MarkdownTokenTypes;
 
-import app.capabilities.CapabilitySet;
+import kotlin.collections.builders.SetBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -90,7 +90,7 @@ import app.node.ComposeNodeCompanion;
 import kotlin.jvm.functions.Function0;
 import app.node.NodeSetters;
 
-import app.normalize.TextNormalizer;
+import com.mikepenz.markdown.utils.EntityConverter;
 
 import app.crashreport.AttachmentFilter;
 
@@ -128,11 +128,11 @@ import app.ui.ToggleContent;
 
 import app.unit.Dp;
 
-import app.vm.model.BackupCompleted;
+import app.vm.model.Failed;
 import app.vm.model.BackupIdle;
-import app.vm.model.BackupStarting;
+import app.vm.model.RetryState;
 import app.vm.model.BackupState;
-import app.vm.model.BackupStopped;
+import app.vm.model.ActiveState;
 import app.vm.model.JobKind;
 import app.vm.model.RomCapability;
 import app.vm.model.RomCatalogEntry;
@@ -144,7 +144,7 @@ import app.vm.model.VmErrorKind;
 import app.vm.model.VmOpFailure;
 import app.vm.model.VmTaskSpec;
 
-import app.vm2.FileHelpers;
+import kotlin.ranges.RangesKt;
 import app.vm2.PluginPackageStore;
 
 import app.vmcreate.StateProvider;
@@ -446,7 +446,7 @@ public abstract class CommonUtils {
         // A null ABI list counts as 64-bit capable, and so does any list containing "64", such as
         // "arm64-v8a".
         boolean supports64 = supportAbis != null ? StringsKt.contains(supportAbis, "64", false) : true;
-        CapabilitySet rawCapabilities = new CapabilitySet();
+        SetBuilder rawCapabilities = new SetBuilder();
         if (rom.isHasRoot()) {
             rawCapabilities.add(RomCapability.ROOT);
         }
@@ -456,7 +456,7 @@ public abstract class CommonUtils {
         if (rom.isHasXposed()) {
             rawCapabilities.add(RomCapability.XPOSED);
         }
-        CapabilitySet capabilities = CollectionBuilders.nonEmptyOrDefault(rawCapabilities);
+        java.util.Set capabilities = kotlin.collections.SetsKt.build(rawCapabilities);
         String requiredEngineType = rom.getRequiredEngineType();
         // A null engine type stays null. Only exact "KERNEL" and "YLINKER" are recognised; every
         // other string becomes ORIGIN.
@@ -591,7 +591,7 @@ public abstract class CommonUtils {
             Modifier sized = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), height);
             float cornerRadius = Alpha.opacity;
             Modifier track = BackgroundModifiers.backgroundColor(sized, backgroundColor, Shapes.rounded(cornerRadius));
-            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.start, false);
+            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.compose(track, composer);
@@ -613,7 +613,7 @@ public abstract class CommonUtils {
             Composables.update(materialized, composer, NodeSetters.setModifier);
             // The inner bar uses progress as a width fraction clamped to 0..1, so 1.4 fills the
             // track and −0.2 draws nothing. It shares the track's height and corner radius.
-            BoxLayout.box(BackgroundModifiers.backgroundBrush(SizeModifiers.height(SizeModifiers.fillMaxWidth(ModifierCompanion.instance, FileHelpers.coerceIn(progress, 0.0f, 1.0f)), height), brush, Shapes.rounded(cornerRadius), 4), composer, 0);
+            BoxLayout.box(BackgroundModifiers.backgroundBrush(SizeModifiers.height(SizeModifiers.fillMaxWidth(ModifierCompanion.instance, RangesKt.coerceIn(progress, 0.0f, 1.0f)), height), brush, Shapes.rounded(cornerRadius), 4), composer, 0);
             composer.end(true);
         }
         RecomposeScope scopeEndRestartGroup = composer.endRestartGroup();
@@ -688,7 +688,7 @@ public abstract class CommonUtils {
             // edge. For a 52dp track, 24dp knob and 4dp padding, the offset is 20 and the knob
             // spans 24..48.
             float knobOffset = !checked ? Dimens.Dimen009 : trackWidth - knobSize - knobPadding * two;
-            State knobState = FloatAnimation.animateValue(new Dp(knobOffset), AnimationHelpers.dpConverter, knobSpec, null, "switch-knob", composer, 24576, 8);
+            State knobState = FloatAnimation.animateValue(Dp.box(knobOffset), AnimationHelpers.dpConverter, knobSpec, null, "switch-knob", composer, 24576, 8);
             composer.startReplaceGroup(-1462697409);
             Object semanticsBlock = composer.rememberedValue();
             // The semantics lambda is remembered without keys, so it is built only once for this
@@ -1016,7 +1016,7 @@ public abstract class CommonUtils {
     }
 
     public static final JobKind mapDiskType(VmTaskSpec spec) {
-        TaskType taskType = spec.taskType;
+        TaskType taskType = spec.type;
         Intrinsics.checkNotNullParameter(taskType, "<this>");
         // This goes by TaskType declaration order, so reordering its constants changes the result.
         // Ordinals 2 and 3 both map to DISK_IMAGE, and any constant past the fourth throws
@@ -1034,9 +1034,8 @@ public abstract class CommonUtils {
         Intrinsics.checkNotNullParameter(node, "<this>");
         Intrinsics.checkNotNullParameter(allFileText, "allFileText");
         String text = io.sentry.config.a_2.N(node, allFileText).toString();
-        Regex pattern = TextNormalizer.pattern;
         Intrinsics.checkNotNullParameter(text, "text");
-        return TextNormalizer.pattern.replace(text, new MappingFunction(4));
+        return EntityConverter.INSTANCE.replaceEntities(text, false, true);
     }
 
     public static final List dropFirstAndLast(List list) {
@@ -1082,10 +1081,10 @@ public abstract class CommonUtils {
 
     public static final boolean isExternalTarget(BackupState state) {
         Intrinsics.checkNotNullParameter(state, "<this>");
-        if (state.equals(BackupStarting.INSTANCE) || (state instanceof RunningProgress)) {
+        if (state.equals(RetryState.INSTANCE) || (state instanceof RunningProgress)) {
             return false;
         }
-        if (state.equals(BackupIdle.INSTANCE) || (state instanceof BackupCompleted) || state.equals(BackupStopped.INSTANCE)) {
+        if (state.equals(BackupIdle.INSTANCE) || (state instanceof Failed) || state.equals(ActiveState.INSTANCE)) {
             return true;
         }
         // Any BackupState not listed above throws, so each new state needs a place in one of the
@@ -1102,14 +1101,14 @@ public abstract class CommonUtils {
         ArrayList accepted = new ArrayList();
         for (Object obj : entries) {
             io.sentry.Attachment entry = (io.sentry.Attachment) obj;
-            String filename = entry.e;
-            String contentType = entry.f;
+            String filename = entry.getFilename();
+            String contentType = entry.getContentType();
             // vmos-report.zip is accepted here only with content type application/zip. Every other
             // entry, including a report of another type, needs AttachmentFilter.isAllowed.
             if ((Intrinsics.areEqual(filename, "vmos-report.zip") && Intrinsics.areEqual(contentType, "application/zip")) || AttachmentFilter.isAllowed(filename, contentType)) {
-                long maxSize = Intrinsics.areEqual(entry.e, "vmos-report.zip") ? 21102592L : 2097152L;
-                byte[] bytes = entry.a;
-                String path = entry.d;
+                long maxSize = Intrinsics.areEqual(entry.getFilename(), "vmos-report.zip") ? 21102592L : 2097152L;
+                byte[] bytes = entry.getBytes();
+                String path = entry.getPathname();
                 // In-memory bytes take precedence over the path. An entry with neither gets −1,
                 // and an absent or empty file gives 0, so both fail the 1-byte minimum. Limits are
                 // 21102592 bytes for the report and 2097152 for everything else.
@@ -1152,12 +1151,12 @@ public abstract class CommonUtils {
         long total = 0;
         while (it2.hasNext()) {
             io.sentry.Attachment entry = (io.sentry.Attachment) it2.next();
-            byte[] bytes = entry.a;
+            byte[] bytes = entry.getBytes();
             long size;
             if (bytes != null) {
                 size = bytes.length;
             } else {
-                String path = entry.d;
+                String path = entry.getPathname();
                 // Here a missing path counts as 0. All non-report files together may not exceed
                 // 2097152 bytes.
                 size = path != null ? new File(path).length() : 0L;

@@ -18,6 +18,9 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 
+import org.bouncycastle.math.raw.Nat;
+import org.bouncycastle.pqc.legacy.math.linearalgebra.PolynomialRingGF2;
+
 /** Helpers of the program's start: coroutine contexts and flow state. */
 public final class VmSupportUtils {
     private VmSupportUtils() {
@@ -100,5 +103,25 @@ public final class VmSupportUtils {
         } catch (ActivityNotFoundException e) {
             return Boolean.FALSE;
         }
+    }
+
+    /** GF(2^m) product of a and b reduced by the field polynomial (BouncyCastle's PolynomialRingGF2.modMultiply). */
+    public static int gfMultiply(int a, int b, int polynomial) {
+        return PolynomialRingGF2.modMultiply(a, b, polynomial);
+    }
+
+    /** z[zOff..zOff+len−1] −= x[0..len−1] (BouncyCastle's Nat.subFrom); returns the borrow, 0 or −1. */
+    public static int subtractShiftedMagnitude(int len, int zOff, int[] x, int[] z) {
+        return Nat.subFrom(len, x, 0, z, zOff);
+    }
+
+    /** z[zOff..zOff+len−1] += x[0..len−1] (BouncyCastle's Nat.addTo); returns the carry. */
+    public static int addShiftedMagnitude(int len, int zOff, int[] x, int[] z) {
+        return Nat.addTo(len, x, 0, z, zOff);
+    }
+
+    /** Adds the word x into z[zPos..len−1], carrying upwards (BouncyCastle's Nat.addWordAt); returns the carry. */
+    public static int addWordAt(int len, int x, int[] z, int zPos) {
+        return Nat.addWordAt(len, x, z, zPos);
     }
 }
