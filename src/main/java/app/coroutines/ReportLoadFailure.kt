@@ -47,7 +47,7 @@ internal suspend fun reportLoadFailure(
 			val message = throwable.message
 			// message may be null. It is passed as it stands.
 			val error = i_2.o(VmStatusCode.START_FAILED, arrayOf<Any?>(), message)
-			lifecycleOwner.emit(CreateVmProgress(stage = InstallStage.FIRST_BOOT, error = error, vmId = vmId))
+			lifecycleOwner.emit(CreateVmProgress(InstallStage.FIRST_BOOT, error, vmId))
 		}
 
 		else -> {

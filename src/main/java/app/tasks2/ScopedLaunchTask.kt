@@ -22,7 +22,7 @@ class ScopedLaunchTask(
             }
             else -> {
                 val pointerEventTask = PointerEventTask(scope, source)
-                host.awaitPointerEventScope { pointerEventTask(this) }
+                host.awaitPointerEventScope { with(pointerEventTask) { invoke() } }
             }
         }
     }
