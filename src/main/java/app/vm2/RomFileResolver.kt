@@ -16,7 +16,8 @@ class RomFileResolver(
         onResolved: (RomCatalogEntry) -> Unit,
         refresh: Boolean,
         collector: suspend (DownloadProgress) -> Unit,
-    ): File? = when (source) {
+    ): File? {
+        return when (source) {
         is LocalFile -> File(source.path).takeIf { it.exists() }
         is RemoteRom -> {
             // Cancellation is rethrown. Any other read error gives null so the catalog counts as
@@ -47,6 +48,9 @@ class RomFileResolver(
                 progress.file?.let { file = it }
             }
             file
+        }
+        // Only local files and remote ROMs are image sources.
+        else -> null
         }
     }
 }

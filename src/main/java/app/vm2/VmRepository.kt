@@ -96,7 +96,7 @@ class VmRepository(
     /**
      * No tracker is passed, so a failing step is logged but never marks defaults as used.
      */
-    private suspend fun runBootStep(vmId: Int, field: String, block: suspend () -> Unit) =
+    suspend fun bootStep(vmId: Int, field: String, block: suspend () -> Unit) =
         readSetting(vmId, field, Unit, null, block)
 
     private fun preparingProgress(bootState: BootState): CreateVmProgress =
@@ -303,6 +303,12 @@ class VmRepository(
         // BootIdle states are dropped and never reach the collector.
         if (bootState is BootIdle) return
         send(CreateVmProgress(stage, bootState, percent))
+    }
+
+    /** Sends [state] on [channel] as the [stage] progress of [vmId]; idle states are dropped. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun emitBootState(channel: ProducerScope<*>, stage: InstallStage, state: BootState, vmId: Int) {
+        (channel as ProducerScope<CreateVmProgress>).sendProgress(stage, state, vmId)
     }
 
     private fun progressOf(stage: InstallStage, bootState: BootState, percent: Int?): CreateVmProgress =
