@@ -38,7 +38,7 @@ class WebViewJsPoller(
                         MapProvider.BAIDU -> """(function(){var e=document.querySelector('.src-pages-maptool-getpoint-styles-index__CoordintesText');return e ? (e.textContent || '').trim() : '';})()"""
                         MapProvider.GOOGLE -> """(function(){var e=document.querySelector('button.ZqLNQd.t9f27');return e ? (e.textContent || '').trim() : '';})()"""
                     }
-                    holder.evaluateJavascript(js, LocationResultCallback(active, holder, host, provider, result, progressHolder, webViewHolder, enabledHolder, errorHolder))
+                    holder.evaluateJavascript(js, LocationResultCallback(active, holder, host, provider, result, progressHolder, webViewHolder, enabledHolder, errorHolder) as android.webkit.ValueCallback<String>)
                 }
                 // The loop has no exit of its own. Cancellation at this delay ends it and runs the
                 // finally block.

@@ -48,9 +48,9 @@ internal class DiskUsageCalculator {
     // Without a file key, the normalized absolute path is used to identify the file, so duplicates
     // are only caught by path.
     return StrictFileAttributes(
-      type = type,
-      length = attributes.size(),
-      identity = attributes.fileKey() ?: path.toAbsolutePath().normalize(),
+      type,
+      attributes.size(),
+      attributes.fileKey() ?: path.toAbsolutePath().normalize(),
     )
   }
 

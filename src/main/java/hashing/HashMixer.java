@@ -1,0 +1,27 @@
+package hashing;
+
+/**
+ * The hash steps of the release build's value classes: the running hash plus the value's hash,
+ * times the multiplier (31). The value comes after (acc, 31, value) or before (value, acc, 31)
+ * as the callers give it.
+ */
+public final class HashMixer {
+    private HashMixer() {
+    }
+
+    public static int mixLong(int acc, int multiplier, long value) {
+        return id.HashMixer.mix(acc, multiplier, value);
+    }
+
+    public static int d(int acc, int multiplier, boolean value) {
+        return id.HashMixer.mix(acc, multiplier, value);
+    }
+
+    public static int b(int value, int acc, int multiplier) {
+        return id.HashMixer.mix(value, acc, multiplier);
+    }
+
+    public static int mix(int value, int acc, int multiplier) {
+        return id.HashMixer.mix(value, acc, multiplier);
+    }
+}
