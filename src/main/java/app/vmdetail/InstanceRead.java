@@ -1,7 +1,7 @@
 package app.vmdetail;
 
 import kotlin.jvm.internal.Intrinsics;
-import message.ErrorMessage;
+
 import app.ui3.UiMessage;
 import app.vm.model.VmInstance;
 
@@ -20,7 +20,7 @@ public final class InstanceRead {
      * instance, bit 4 drops the error, and bit 8 forces missing to false. For example, i = 1 keeps
      * every argument with loading false, and i = 14 gives loading true with nothing else set.
      */
-    public InstanceRead(VmInstance vmInstance, ErrorMessage errorMessage, boolean z, int i) {
+    public InstanceRead(VmInstance vmInstance, UiMessage errorMessage, boolean z, int i) {
         boolean z2 = (i & 1) == 0;
         vmInstance = (i & 2) != 0 ? null : vmInstance;
         errorMessage = (i & 4) != 0 ? null : errorMessage;

@@ -20,7 +20,7 @@ suspend fun FlowCollector<Any?>.readFailure(caseIndex: Int, raise: Throwable) {
             currentCoroutineContext().ensureActive()
         } else {
             emit(
-                BackupState(
+                ReadState(
                     ResourceRef(R.string.feature_vmbackup_read_error, emptyArray<Any>().asList()),
                     null,
                     null,
@@ -70,5 +70,21 @@ suspend fun FlowCollector<Any?>.readFailure(caseIndex: Int, raise: Throwable) {
             // Only the exception's simple class name goes into the message, not its text.
             emit(RetryableFailure("plugin catalog or download failed: " + raise.javaClass.simpleName, 14))
         }
+    }
+}
+
+/**
+ * Flow `catch` handler that hands the failure to [readFailure] with [caseIndex], which picks the
+ * fallback value that is emitted in its place.
+ */
+class ReadFailureHandler(
+    private val caseIndex: Int,
+) : suspend (FlowCollector<Any?>, Throwable) -> Unit {
+    /** The release build's form (arity, completion, case). */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(arity: Int, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(caseIndex)
+
+    override suspend fun invoke(collector: FlowCollector<Any?>, raise: Throwable) {
+        collector.readFailure(caseIndex, raise)
     }
 }
