@@ -53,7 +53,7 @@ public final class MarkdownContent implements ya.e_2 {
             androidx.compose.ui.text.SpanStyle linkSpanStyle = w2.f0_2.create(StatusColors.statusPalette(composer).linkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534);
             l0_2 linkStyles = new l0_2(linkSpanStyle, null, null, null);
             // The first s1_2 pads 8 on every side. The second pads 16 only on the left and right.
-            a6.h_2 markdownSpacing = new a6.h_2(Dimens2.Dimen001, Dimens.Dimen009, Dimens2.Dimen001, Dimens.Dimen009, Dimens2.Dimen008, new s1_2(8.0f, 8.0f, 8.0f, 8.0f), new s1_2(16.0f, 0.0f, 16.0f, 0.0f), w.c_2.d(1, 4), new PaddingValues(4.0f, 2.0f, 4.0f, 2.0f));
+            a6.h_2 markdownSpacing = new a6.h_2(Dimens2.Dimen001, Dimens.Dimen009, Dimens2.Dimen001, Dimens.Dimen009, Dimens2.Dimen008, new s1_2(8.0f, 8.0f, 8.0f, 8.0f), new s1_2(16.0f, 0.0f, 16.0f, 0.0f), w.c_2.d(1, 4), w.LayoutDp3.absolutePaddingValues(4.0f, 2.0f, 4.0f, 2.0f));
             g_2 unusedLambda = ComposableHolder.ZERO_LAMBDA;
             // The first six style slots all take linkStyle. codeStyle fills two adjacent slots,
             // and so does quoteStyle.
