@@ -205,7 +205,7 @@ public final class LambdaDispatcher implements ya.e_2 {
                     PopBackStackAction popBackStackAction = (PopBackStackAction) this.first;
                     b0.o_2 listState = (b0.o_2) this.second;
                     VmCreateViewModel vmCreateViewModel = (VmCreateViewModel) this.third;
-                    ve.a_2 holder = (ve.a_2) this.fourth;
+                    device.PluginStateHolder holder = (device.PluginStateHolder) this.fourth;
                     v0.f0_2 composer = (v0.f0_2) composerObject;
                     ((Integer) changedObject).getClass();
                     la.c0_2.s(popBackStackAction, listState, vmCreateViewModel, holder, composer, v0.p_2.L(1));

@@ -104,7 +104,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITrans
     constructor(options: SentryOptions) {
         kind = 17
         second = options
-        first = ve.a_2(25, false)
+        first = device.PluginStateHolder(25, false)
     }
 
     constructor(kind: Int) {
@@ -367,7 +367,7 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITrans
         val key = io.sentry.clientreport.c_2(reason, category)
         // Only keys already present in the map are counted, and unknown keys are ignored. The safe
         // call skips the argument, so a null count throws only when a counter exists.
-        val counter = (((first as ve.a_2).a as io.sentry.util.d_2).a() as Map<*, *>)[key] as AtomicLong?
+        val counter = (((first as device.PluginStateHolder).delegate as io.sentry.util.d_2).a() as Map<*, *>)[key] as AtomicLong?
         counter?.addAndGet(count!!)
     }
 
@@ -616,9 +616,9 @@ class SurfaceEvent : mc.f0_2, bf.u_2, bh.g_2, okhttp3.Callback, io.sentry.ITrans
     override fun o(envelope: SentryEnvelope): SentryEnvelope {
         val options = second as SentryOptions
         val timestamp = w6.k_2.L()
-        val storage = first as ve.a_2
+        val storage = first as device.PluginStateHolder
         val discarded = ArrayList<io.sentry.clientreport.e_2>()
-        for (entry in ((storage.a as io.sentry.util.d_2).a() as Map<*, *>).entries) {
+        for (entry in ((storage.delegate as io.sentry.util.d_2).a() as Map<*, *>).entries) {
             // getAndSet(0) takes each count and resets it in one step, so every discard is
             // reported once. Entries with zero are skipped.
             val quantity = (entry.value as AtomicLong).getAndSet(0L)

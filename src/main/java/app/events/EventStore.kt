@@ -74,8 +74,8 @@ class EventStore(val kind: Int, var state: Any?) :
             10 -> state = AtomicInteger(0)
             15 -> state = EventStore(16)
             16 -> {
-                val cache = ve.a_2()
-                cache.a = BoundedLinkedCache(cache, 134)
+                val cache = device.PluginStateHolder()
+                cache.delegate = BoundedLinkedCache(cache, 134)
                 state = cache
             }
             24 -> state = io.sentry.transport.o_2()
@@ -299,18 +299,18 @@ class EventStore(val kind: Int, var state: Any?) :
 
     /** Returns the compiled pattern for [regex], compiling and caching it on a miss. */
     fun getPattern(regex: String): Pattern {
-        val cache = state as ve.a_2
+        val cache = state as device.PluginStateHolder
         // Lookup and insert take the lock separately, so two threads may both compile the same
         // regex; the later put replaces the earlier.
         val cached = synchronized(cache) {
-            (cache.a as BoundedLinkedCache).get(regex)
+            (cache.delegate as BoundedLinkedCache).get(regex)
         }
         val pattern = cached as Pattern?
         if (pattern == null) {
             val compiled = Pattern.compile(regex)
-            val writeCache = state as ve.a_2
+            val writeCache = state as device.PluginStateHolder
             synchronized(writeCache) {
-                (writeCache.a as BoundedLinkedCache).put(regex, compiled)
+                (writeCache.delegate as BoundedLinkedCache).put(regex, compiled)
             }
             return compiled
         }

@@ -156,9 +156,9 @@ public final class SwitchTask implements ya.a_2 {
                         // message. Any other exception propagates, and unit is returned only after
                         // the view is removed or one of these is handled.
                         try {
-                            ve.a_2 managerHolder = (ve.a_2) overlay.c;
+                            device.PluginStateHolder managerHolder = (device.PluginStateHolder) overlay.c;
                             managerHolder.getClass();
-                            ((WindowManager) managerHolder.a).removeViewImmediate(view);
+                            ((WindowManager) managerHolder.delegate).removeViewImmediate(view);
                         } catch (WindowManager.BadTokenException error) {
                             overlay.t(error, message);
                         } catch (IllegalArgumentException error) {

@@ -144,14 +144,14 @@ public final class SwitchLambda implements Function1 {
          return Unit.INSTANCE;
       }
       case 4: {
-         ve.a_2 gate = (ve.a_2) this.first;
+         device.PluginStateHolder gate = (device.PluginStateHolder) this.first;
          Function1 onAction = (Function1) this.second;
          Integer boxedId = (Integer) arg;
          int vmId = boxedId;
          // With no gate, Download is sent at once. Otherwise it goes to gate.U, wrapped in a
          // SupplierLambda with the id.
          if (gate != null) {
-            gate.U(boxedId, new SupplierLambda(onAction, vmId, 2), new q0.r_2(27));
+            gate.showPrompt(boxedId, new SupplierLambda(onAction, vmId, 2), (kotlin.jvm.functions.Function0) new q0.r_2(27));
          } else {
             onAction.invoke(new Download(vmId));
          }

@@ -14,12 +14,12 @@ public final class ScreenComposable implements ya.e_2 {
     public final ya.c_2 onToRom;
     public final ya.c_2 onToDetail;
     public final ya.a_2 onHome;
-    public final ve.a_2 extras;
+    public final device.PluginStateHolder extras;
     public final int changed;
 
     public ScreenComposable(androidx.navigation.NavBackStackEntry backStackEntry, ya.a_2 onBack, ya.c_2 onToDevice, ya.c_2 onToSettings,
             ya.c_2 onToScreenshotEdit, ya.c_2 onToMembers, ya.c_2 onToRestore, ya.c_2 onToRom, ya.c_2 onToDetail,
-            ya.a_2 onHome, ve.a_2 extras, int changed) {
+            ya.a_2 onHome, device.PluginStateHolder extras, int changed) {
         this.backStackEntry = backStackEntry;
         this.onBack = onBack;
         this.onToDevice = onToDevice;

@@ -16,7 +16,7 @@ public final class VmListRouteRestart implements ya.e_2 {
     public final ya.c_2 onVmLongClick;
     public final ya.c_2 onVmAction;
     public final ya.c_2 onVmSelected;
-    public final ve.a_2 launcher;
+    public final device.PluginStateHolder launcher;
     public final String createdVmName;
     public final ya.a_2 onCreatedShown;
     public final String deletedVmName;
@@ -32,7 +32,7 @@ public final class VmListRouteRestart implements ya.e_2 {
     public final ya.c_2 onVmShortcut;
     public final int changed;
 
-    public VmListRouteRestart(app.core.SwitchTask onCreate, app.solvoza.LambdaDispatcher uiActions, app.boot.VmEnterCallback cardActions, app.boot.VmCreateHandler emptyActions, ya.a_2 onOpenActivation, VmListViewModel viewModel, ya.c_2 onVmClick, ya.c_2 onVmLongClick, ya.c_2 onVmAction, ya.c_2 onVmSelected, ve.a_2 launcher, String createdVmName, ya.a_2 onCreatedShown, String deletedVmName, ya.a_2 onDeletedShown, ya.e_2 topBarActions, Map progress, Map uuids, app.jaltalor.RomNotesViewModel romViewModel, ya.c_2 onDialogVisibleChange, ya.e_2 onImmersiveChange, ya.c_2 onOpenSynoTix, ya.c_2 onOpenVmDetails, ya.c_2 onVmShortcut, int changed) {
+    public VmListRouteRestart(app.core.SwitchTask onCreate, app.solvoza.LambdaDispatcher uiActions, app.boot.VmEnterCallback cardActions, app.boot.VmCreateHandler emptyActions, ya.a_2 onOpenActivation, VmListViewModel viewModel, ya.c_2 onVmClick, ya.c_2 onVmLongClick, ya.c_2 onVmAction, ya.c_2 onVmSelected, device.PluginStateHolder launcher, String createdVmName, ya.a_2 onCreatedShown, String deletedVmName, ya.a_2 onDeletedShown, ya.e_2 topBarActions, Map progress, Map uuids, app.jaltalor.RomNotesViewModel romViewModel, ya.c_2 onDialogVisibleChange, ya.e_2 onImmersiveChange, ya.c_2 onOpenSynoTix, ya.c_2 onOpenVmDetails, ya.c_2 onVmShortcut, int changed) {
         this.onCreate = onCreate;
         this.uiActions = uiActions;
         this.cardActions = cardActions;

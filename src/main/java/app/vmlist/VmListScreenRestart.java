@@ -15,7 +15,7 @@ public final class VmListScreenRestart implements ya.e_2 {
     public final ya.a_2 onOpenActivation;
     public final ya.c_2 onVmAction;
     public final ya.c_2 onVmSelected;
-    public final ve.a_2 launcher;
+    public final device.PluginStateHolder launcher;
     public final String createdVmName;
     public final ya.a_2 onCreatedShown;
     public final String deletedVmName;
@@ -34,7 +34,7 @@ public final class VmListScreenRestart implements ya.e_2 {
     public final int changed2;
     public final int kind;
 
-    public VmListScreenRestart(VmListUiState state, ya.c_2 onEvent, app.core.SwitchTask onCreate, app.solvoza.LambdaDispatcher uiActions, app.boot.VmEnterCallback cardActions, app.boot.VmCreateHandler emptyActions, ya.c_2 onVmClick, ya.c_2 onVmLongClick, ya.a_2 onOpenActivation, ya.c_2 onVmAction, ya.c_2 onVmSelected, ve.a_2 launcher, String createdVmName, ya.a_2 onCreatedShown, String deletedVmName, ya.a_2 onDeletedShown, ya.e_2 topBarActions, f1.g_2 brandContent, app.jaltalor.HomeJaltaLorUiState romState, ya.c_2 onRomEvent, ya.c_2 onDialogVisibleChange, ya.e_2 onImmersiveChange, ya.c_2 onOpenSynoTix, ya.c_2 onOpenVmDetails, ya.c_2 onVmShortcut, int changed, int changed1, int changed2, int kind) {
+    public VmListScreenRestart(VmListUiState state, ya.c_2 onEvent, app.core.SwitchTask onCreate, app.solvoza.LambdaDispatcher uiActions, app.boot.VmEnterCallback cardActions, app.boot.VmCreateHandler emptyActions, ya.c_2 onVmClick, ya.c_2 onVmLongClick, ya.a_2 onOpenActivation, ya.c_2 onVmAction, ya.c_2 onVmSelected, device.PluginStateHolder launcher, String createdVmName, ya.a_2 onCreatedShown, String deletedVmName, ya.a_2 onDeletedShown, ya.e_2 topBarActions, f1.g_2 brandContent, app.jaltalor.HomeJaltaLorUiState romState, ya.c_2 onRomEvent, ya.c_2 onDialogVisibleChange, ya.e_2 onImmersiveChange, ya.c_2 onOpenSynoTix, ya.c_2 onOpenVmDetails, ya.c_2 onVmShortcut, int changed, int changed1, int changed2, int kind) {
         this.state = state;
         this.onEvent = onEvent;
         this.onCreate = onCreate;
