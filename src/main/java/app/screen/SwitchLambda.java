@@ -382,7 +382,7 @@ public final class SwitchLambda implements Function1 {
          // cancelled right away.
          requestRef.set(request);
          if (!job.isActive()) {
-            ((ac.o_2) request).cancel();
+            ((okhttp3.internal.connection.RealCall) request).cancel();
          }
          return Unit.INSTANCE;
       }
