@@ -120,8 +120,8 @@ public final class BoxWithConstraintsComposable implements Function3 {
             composer.startReplaceGroup(-1525570245);
             // Each child type opens a group with its own key, and every branch closes with
             // end(false), keeping starts and ends balanced.
-            for (ASTNode markdownNode : (List<ASTNode>) this.$rightSlot.children()) {
-                IElementType type = markdownNode.type;
+            for (ASTNode markdownNode : (List<ASTNode>) this.$rightSlot.getChildren()) {
+                IElementType type = markdownNode.getType();
                 boolean isHeader = Intrinsics.areEqual(type, GfmElementTypes.headerType);
                 String text = this.$state;
                 TextStyle style = this.$s;
