@@ -148,7 +148,7 @@ public final class SwitchLambda implements Function1 {
          Function1 onAction = (Function1) this.second;
          Integer boxedId = (Integer) arg;
          int vmId = boxedId;
-         // With no gate, Download is sent at once. Otherwise it goes to gate.U, wrapped in a
+         // With no gate, Download is sent at once. Otherwise it goes to gate.showPrompt, wrapped in a
          // SupplierLambda with the id.
          if (gate != null) {
             gate.showPrompt(boxedId, new SupplierLambda(onAction, vmId, 2), (kotlin.jvm.functions.Function0) new q0.r_2(27));
