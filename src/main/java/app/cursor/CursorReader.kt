@@ -38,6 +38,15 @@ class VmMetadataStore(
     /** 基于同一份 DataStore 的结构化读写访问器。 */
     val dataAccess = VmDataAccess(dataStore)
 
+    /** The initial-plugin store over the same DataStore, as the plugin steps and their edit blocks take it. */
+    val store: VmDataAccess get() = dataAccess
+
+    /** Removes every stored key of [vmId]: VmPendingSettingsWriter's full wipe, in one edit. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun deleteVm(vmId: Int) {
+        dataStore.edit(VmPendingSettingsWriter(vmId, this, null) as suspend (MutablePreferences) -> Unit)
+    }
+
     /** 该 VM 是否存在（持久化过名称或创建时间戳任一）。 */
     suspend fun hasVm(vmId: Int): Boolean {
         // Both keys are read from one snapshot.

@@ -5,7 +5,6 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import app.helpers.CommonUtils;
 import app.vm.model.PluginKind;
 import com.galtator.plus.core.vmsdk.internal.VmComposeUtils;
-import device.PluginStateHolder;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -23,7 +22,7 @@ import java.util.Set;
  * 编辑插件完成状态的 PreferenceEditor lambda。
  *
  * 字段：
- *   - store  — 所属 PluginStateHolder，用于生成 key 并写回数据
+ *   - store  — 所属 VmDataAccess，用于生成 key 并写回数据
  *   - slot   — 槽位编号
  *   - key    — 插件种类
  *   - enable — 用于比较或写入的完成状态
@@ -31,7 +30,7 @@ import java.util.Set;
  */
 public final class FilterUpdateSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final PluginStateHolder store;
+    public final VmDataAccess store;
     public final int slot;
     public final PluginKind key;
     public final boolean enable;
@@ -44,7 +43,7 @@ public final class FilterUpdateSuspend extends SuspendLambda implements Function
     public final int mode;
 
     // mode 0：清除匹配的完成状态
-    public FilterUpdateSuspend(PluginStateHolder store, int slot, PluginKind key, boolean enable, Continuation completion) {
+    public FilterUpdateSuspend(VmDataAccess store, int slot, PluginKind key, boolean enable, Continuation completion) {
         super(2, completion);
         this.mode = 0;
         this.store = store;
@@ -54,7 +53,7 @@ public final class FilterUpdateSuspend extends SuspendLambda implements Function
     }
 
     // mode 1：从待处理列表移除并记录完成状态
-    public FilterUpdateSuspend(boolean enable, PluginStateHolder store, int slot, PluginKind key, Continuation completion) {
+    public FilterUpdateSuspend(boolean enable, VmDataAccess store, int slot, PluginKind key, Continuation completion) {
         super(2, completion);
         this.mode = 1;
         this.enable = enable;
@@ -103,7 +102,7 @@ public final class FilterUpdateSuspend extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         int mode = this.mode;
         boolean enable = this.enable;
-        PluginStateHolder store = this.store;
+        VmDataAccess store = this.store;
         int slot = this.slot;
         PluginKind key = this.key;
         Unit unit = Unit.INSTANCE;
@@ -114,16 +113,16 @@ public final class FilterUpdateSuspend extends SuspendLambda implements Function
                 MutablePreferences collector = (MutablePreferences) this.value;
                 // The result is unused. A null store throws here, before any key is built.
                 store.getClass();
-                String artifacts = (String) collector.get(PluginStateHolder.completionsKey(slot));
-                LinkedHashMap completions = PluginStateHolder.parseInitialCompletions(artifacts);
+                String artifacts = (String) collector.get(VmDataAccess.completionsKey(slot));
+                LinkedHashMap completions = VmDataAccess.parseInitialCompletions(artifacts);
                 // A key with no entry yields null, which never equals a Boolean, so nothing is
                 // written. Only an exact match to enable triggers the rewrite.
                 if (Intrinsics.areEqual(completions.get(key), Boolean.valueOf(enable))) {
-                    PluginStateHolder.storePluginCompletions(store, collector, slot, la.z_2.R(completions, key));
+                    VmDataAccess.storePluginCompletions(store, collector, slot, la.z_2.R(completions, key));
                     // The artifact list is read from artifactsKey, not from the completions
                     // string, and is rewritten together with the completions.
-                    PluginStateHolder.storePluginStates(store, collector, slot,
-                            la.z_2.R(VmComposeUtils.parsePreparedPlugins((String) collector.get(PluginStateHolder.artifactsKey(slot))), key));
+                    VmDataAccess.storePluginStates(store, collector, slot,
+                            la.z_2.R(VmComposeUtils.parsePreparedPlugins((String) collector.get(VmDataAccess.artifactsKey(slot))), key));
                 }
                 return unit;
             default:
@@ -134,10 +133,10 @@ public final class FilterUpdateSuspend extends SuspendLambda implements Function
                 // same columnKey is written back below.
                 if (enable) {
                     store.getClass();
-                    columnKey = PluginStateHolder.pluginsKey(slot);
+                    columnKey = VmDataAccess.pluginsKey(slot);
                 } else {
                     store.getClass();
-                    columnKey = PluginStateHolder.disabledPluginsKey(slot);
+                    columnKey = VmDataAccess.disabledPluginsKey(slot);
                 }
                 String raw = (String) collector2.get(columnKey);
                 // A missing value is treated as an empty string, so the split input is never null.
@@ -156,11 +155,11 @@ public final class FilterUpdateSuspend extends SuspendLambda implements Function
                 // If key.name() is not in the list, the editor is left untouched.
                 if (set.contains(key.name())) {
                     store.getClass();
-                    String comp = (String) collector2.get(PluginStateHolder.completionsKey(slot));
-                    Map map = PluginStateHolder.parseInitialCompletions(comp);
+                    String comp = (String) collector2.get(VmDataAccess.completionsKey(slot));
+                    Map map = VmDataAccess.parseInitialCompletions(comp);
                     Pair pair = new Pair(key, Boolean.valueOf(enable));
                     // The completion is recorded before the list column is rewritten.
-                    PluginStateHolder.storePluginCompletions(store, collector2, slot, la.z_2.U(map, pair));
+                    VmDataAccess.storePluginCompletions(store, collector2, slot, la.z_2.U(map, pair));
                     Set removed = la.c0_2.M(key.name(), set);
                     // An empty result removes the column rather than storing an empty string.
                     if (removed.isEmpty()) {

@@ -21,21 +21,21 @@ class SettingsLoader(
         // Any variant outside 0..12 falls to the last branch and emits only the pending-VM value.
         when (variant) {
             // Missing text falls back to "", missing times and sizes to 0, other fields stay null,
-            // and autoStart is true only when stored as true.
+            // and restoring is true only when stored as true.
             0 -> next.emit(
                 VmMetadata(
                     index,
                     prefs[VmMetadataStore.nameKey(index)] ?: "",
                     prefs[VmMetadataStore.createdAtKey(index)] ?: 0L,
-                    prefs[VmMetadataStore.imagePathKey(store, index)],
-                    prefs[VmMetadataStore.imageSizeKey(store, index)] ?: 0L,
-                    prefs[VmMetadataStore.romNameKey(store, index)],
-                    prefs[VmMetadataStore.romVersionKey(store, index)],
-                    prefs[VmMetadataStore.romBuildKey(store, index)],
-                    prefs[VmMetadataStore.diskSizeKey(store, index)] ?: 0L,
-                    prefs[VmMetadataStore.lastBootedAtKey(store, index)] ?: 0L,
+                    prefs[VmMetadataStore.thumbnailKey(store, index)],
+                    prefs[VmMetadataStore.thumbnailAtKey(store, index)] ?: 0L,
+                    prefs[VmMetadataStore.errKindKey(store, index)],
+                    prefs[VmMetadataStore.errMsgKey(store, index)],
+                    prefs[VmMetadataStore.errDetailKey(store, index)],
+                    prefs[VmMetadataStore.errAtKey(store, index)] ?: 0L,
+                    prefs[VmMetadataStore.startedAtKey(store, index)] ?: 0L,
                     VmMetadataStore.loadPendingVm(store, prefs, index),
-                    prefs[VmMetadataStore.autoStartKey(store, index)] == true,
+                    prefs[VmMetadataStore.restoringKey(store, index)] == true,
                 ),
             )
             1 -> next.emit(prefs[VmMetadataStore.bootedAtKey(index)])
@@ -71,10 +71,10 @@ class SettingsLoader(
                     prefs[VmMetadataStore.bootHeightKey(store, index)]?.takeIf { it in 1L..Int.MAX_VALUE }?.let { height ->
                         prefs[VmMetadataStore.bootDpiKey(store, index)]?.takeIf { it in 1L..Int.MAX_VALUE }?.let { dpi ->
                             VmDisplayConfig(
-                                width = width.toInt(),
-                                height = height.toInt(),
-                                dpi = dpi.toInt(),
-                                fps = (
+                                width.toInt(),
+                                height.toInt(),
+                                dpi.toInt(),
+                                (
                                     prefs[VmMetadataStore.bootFpsKey(store, index)]
                                         ?.takeIf { it in 1L..Int.MAX_VALUE }
                                         ?: 60L

@@ -3,7 +3,6 @@ package app.cursor;
 import androidx.datastore.preferences.core.Preferences.Key;
 import androidx.datastore.preferences.core.MutablePreferences;
 import app.helpers.CommonUtils;
-import device.PluginStateHolder;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -15,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ToggleSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final PluginStateHolder store;
+    public final VmDataAccess store;
     public final int slot;
     public Object value;
 
@@ -24,7 +23,7 @@ public final class ToggleSuspend extends SuspendLambda implements Function2<Obje
      */
     public final int mode;
 
-    public ToggleSuspend(PluginStateHolder store, int slot, Continuation completion, int mode) {
+    public ToggleSuspend(VmDataAccess store, int slot, Continuation completion, int mode) {
         super(2, completion);
         this.mode = mode;
         this.store = store;
@@ -69,7 +68,7 @@ public final class ToggleSuspend extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object result) {
         int mode = this.mode;
-        PluginStateHolder store = this.store;
+        VmDataAccess store = this.store;
         int slot = this.slot;
         Unit unit = Unit.INSTANCE;
         switch (mode) {
@@ -80,13 +79,13 @@ public final class ToggleSuspend extends SuspendLambda implements Function2<Obje
                 MutablePreferences collector = (MutablePreferences) this.value;
                 store.getClass();
                 // Mode 0 removes the key outright rather than writing false.
-                collector.remove(PluginStateHolder.hostSdcardKey(slot));
+                collector.remove(VmDataAccess.hostSdcardKey(slot));
                 return unit;
             default:
                 CommonUtils.unwrapFailure(result);
                 MutablePreferences collector2 = (MutablePreferences) this.value;
                 store.getClass();
-                Key horizontalScrollbar = PluginStateHolder.bootRequiredKey(slot);
+                Key horizontalScrollbar = VmDataAccess.bootRequiredKey(slot);
                 Boolean b = Boolean.FALSE;
                 // Unused result. A null editor throws here, before set() is reached.
                 collector2.getClass();

@@ -9,7 +9,9 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import app.json.JsonCodec
 import app.vm.model.DeviceInfoDao
 import app.vm.model.PluginKind
+import app.vm.model.PreparedPluginArtifact
 import com.galtator.plus.core.vmsdk.internal.pendingRomExtraKey
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
 /**
@@ -23,6 +25,12 @@ import kotlinx.coroutines.flow.first
 class VmDataAccess(
     val dataStore: DataStore<Preferences>,
 ) {
+    /** The DataStore itself, as the store's edit callers hand it to edit. */
+    val db: DataStore<Preferences> get() = dataStore
+
+    /** The stored preferences as they change. */
+    fun data(): Flow<Preferences> = dataStore.data
+
     /** Selects [kind] to be installed ([enabled]) or uninstalled on [vmId]; it leaves the other list. */
     fun write(p: MutablePreferences, vmId: Int, kind: DeviceInfoDao, enabled: Boolean) {
         val target = if (enabled) pluginsKey(vmId) else disabledPluginsKey(vmId)
@@ -101,12 +109,58 @@ class VmDataAccess(
         names.mapNotNull { name -> PluginKind.entries.firstOrNull { it.name == name } }
 
     companion object {
-        private fun pluginsKey(vmId: Int) = stringPreferencesKey("vm_${vmId}_initial_plugins")
-        private fun disabledPluginsKey(vmId: Int) = stringPreferencesKey("vm_${vmId}_initial_disabled_plugins")
-        private fun completionsKey(vmId: Int) = stringPreferencesKey("vm_${vmId}_initial_plugin_completions")
-        private fun artifactsKey(vmId: Int) = stringPreferencesKey("vm_${vmId}_initial_plugin_artifacts")
-        private fun bootRequiredKey(vmId: Int) = booleanPreferencesKey("vm_${vmId}_initial_boot_required")
-        private fun hostSdcardKey(vmId: Int) = booleanPreferencesKey("vm_${vmId}_initial_host_sdcard")
+        @JvmStatic
+        fun pluginsKey(vmId: Int) = stringPreferencesKey("vm_${vmId}_initial_plugins")
+        @JvmStatic
+        fun disabledPluginsKey(vmId: Int) = stringPreferencesKey("vm_${vmId}_initial_disabled_plugins")
+        @JvmStatic
+        fun completionsKey(vmId: Int) = stringPreferencesKey("vm_${vmId}_initial_plugin_completions")
+        @JvmStatic
+        fun artifactsKey(vmId: Int) = stringPreferencesKey("vm_${vmId}_initial_plugin_artifacts")
+        @JvmStatic
+        fun bootRequiredKey(vmId: Int) = booleanPreferencesKey("vm_${vmId}_initial_boot_required")
+        @JvmStatic
+        fun hostSdcardKey(vmId: Int) = booleanPreferencesKey("vm_${vmId}_initial_host_sdcard")
+
+        /** [parseCompletions] as the Java edit blocks take it, in stored order. */
+        @JvmStatic
+        fun parseInitialCompletions(value: String?): LinkedHashMap<PluginKind, Boolean> = LinkedHashMap(parseCompletions(value))
+
+        /** Stores [completions] of [vmId] as "KIND:1,KIND:0"; an empty map removes the key. */
+        @JvmStatic
+        fun storePluginCompletions(store: VmDataAccess, p: MutablePreferences, vmId: Int, completions: Map<PluginKind, Boolean>) {
+            if (completions.isEmpty()) {
+                p.remove(completionsKey(vmId))
+            } else {
+                p[completionsKey(vmId)] = completions.entries.joinToString(",") { (k, v) -> k.name + ":" + (if (v) "1" else "0") }
+            }
+        }
+
+        /**
+         * Stores the prepared artifacts of [vmId] as JSON keyed by kind name (the form
+         * VmComposeUtils.parsePreparedPlugins reads); an empty map removes the key.
+         */
+        @JvmStatic
+        fun storePluginStates(store: VmDataAccess, p: MutablePreferences, vmId: Int, artifacts: Map<PluginKind, PreparedPluginArtifact>) {
+            require(artifacts.all { (kind, artifact) -> artifact.kind == kind }) { "Prepared plugin kinds differ" }
+            if (artifacts.isEmpty()) {
+                p.remove(artifactsKey(vmId))
+                return
+            }
+            p[artifactsKey(vmId)] = JsonCodec.encode(
+                artifacts.entries.associate { (kind, artifact) ->
+                    kind.name to mapOf(
+                        "kind" to artifact.kind.name,
+                        "fileName" to artifact.fileName,
+                        "bytes" to artifact.bytes,
+                        "androidVersion" to artifact.androidVersion,
+                        "minimumRomVersion" to artifact.minimumRomVersion,
+                        "md5" to artifact.md5,
+                        "sha256" to artifact.sha256,
+                    )
+                },
+            )
+        }
 
         /** Parses "KIND:1,KIND:0"; a malformed entry or an unknown kind is an error, not skipped. */
         private fun parseCompletions(value: String?): Map<PluginKind, Boolean> =

@@ -6,7 +6,6 @@ import coroutines.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import app.helpers.CommonUtils;
-import device.PluginStateHolder;
 import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.text.Regex;
 
@@ -132,12 +131,12 @@ public final class VmPendingSettingsWriter extends SuspendLambda implements Func
                 CommonUtils.unwrapFailure(obj);
                 MutablePreferences editor3 = (MutablePreferences) this.collector;
                 VmSupportUtils.addPendingRomKeys(editor3, i2);
-                editor3.remove(PluginStateHolder.pluginsKey(i2));
-                editor3.remove(PluginStateHolder.disabledPluginsKey(i2));
-                editor3.remove(PluginStateHolder.hostSdcardKey(i2));
-                editor3.remove(PluginStateHolder.bootRequiredKey(i2));
-                editor3.remove(PluginStateHolder.completionsKey(i2));
-                editor3.remove(PluginStateHolder.artifactsKey(i2));
+                editor3.remove(VmDataAccess.pluginsKey(i2));
+                editor3.remove(VmDataAccess.disabledPluginsKey(i2));
+                editor3.remove(VmDataAccess.hostSdcardKey(i2));
+                editor3.remove(VmDataAccess.bootRequiredKey(i2));
+                editor3.remove(VmDataAccess.completionsKey(i2));
+                editor3.remove(VmDataAccess.artifactsKey(i2));
                 editor3.remove(VmMetadataStore.nameKey(i2));
                 editor3.remove(VmMetadataStore.createdAtKey(i2));
                 editor3.remove(VmMetadataStore.restoringKey(vmMetadataStore, i2));

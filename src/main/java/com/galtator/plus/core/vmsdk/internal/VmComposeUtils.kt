@@ -114,4 +114,28 @@ object VmComposeUtils {
             activity.setPictureInPictureParams(PictureInPictureParams.Builder().setAutoEnterEnabled(false).build())
         }
     }
+
+    /**
+     * The prepared plugin artifacts stored as JSON keyed by kind name (VmDataAccess.storePluginStates
+     * writes them); null or "" gives an empty map, and an entry of an unknown kind is dropped.
+     */
+    @JvmStatic
+    fun parsePreparedPlugins(json: String?): Map<app.vm.model.PluginKind, app.vm.model.PreparedPluginArtifact> {
+        if (json.isNullOrEmpty()) return emptyMap()
+        val result = LinkedHashMap<app.vm.model.PluginKind, app.vm.model.PreparedPluginArtifact>()
+        for ((name, value) in app.json.JsonCodec.parse(json)) {
+            val kind = app.vm.model.PluginKind.entries.firstOrNull { it.name == name } ?: continue
+            val fields = value as Map<*, *>
+            result[kind] = app.vm.model.PreparedPluginArtifact(
+                kind,
+                fields["fileName"] as String,
+                (fields["bytes"] as Number).toLong(),
+                fields["androidVersion"] as String,
+                (fields["minimumRomVersion"] as Number).toInt(),
+                fields["md5"] as String?,
+                fields["sha256"] as String?,
+            )
+        }
+        return result
+    }
 }

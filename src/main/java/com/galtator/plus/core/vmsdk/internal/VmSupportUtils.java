@@ -101,4 +101,11 @@ public final class VmSupportUtils {
             return Boolean.FALSE;
         }
     }
+
+    /** Removes the pending ROM's extra fields of VM vmId (the ones VmDataAccess.writeExtras stores). */
+    public static void addPendingRomKeys(androidx.datastore.preferences.core.MutablePreferences editor, int vmId) {
+        for (String field : new String[] {"record", "file", "description", "catalog"}) {
+            editor.remove(PendingRomKeysKt.pendingRomExtraKey(vmId, field));
+        }
+    }
 }
