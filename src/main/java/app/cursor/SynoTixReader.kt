@@ -1,10 +1,10 @@
 package app.cursor
 
-import app.device.DeviceInfoParser
-import app.prefs.Preferences
+import device.codec.DeviceInfoCodec
+import androidx.datastore.preferences.core.Preferences
 import app.vm.model.BackupSpec
-import app.vm.model.VmBootDone
-import app.vm.model.VmBootState
+import app.vm.model.BackupIdle as VmBootDone
+import app.vm.model.BackupState as VmBootState
 import app.vm.model.VmEvent
 import app.vm.model.VmInstance
 import app.vm.model.VmState
@@ -41,7 +41,7 @@ internal class SynoTixReader internal constructor(
                     // A parse failure is logged and emitted as null, so downstream sees unreadable
                     // info the same as absent info.
                     try {
-                        deviceInfo = DeviceInfoParser.parse(raw)
+                        deviceInfo = DeviceInfoCodec.decode(raw)
                     } catch (e: RuntimeException) {
                         VMOSLogger.wt("VmMetadata", "device info unreadable, treated as absent vmId=%s", vmId, e)
                     }
@@ -92,7 +92,7 @@ internal class SynoTixReader internal constructor(
                 val stage = if (bootState is VmBootDone) InstallStage.DONE else InstallStage.FIRST_BOOT
                 next.emit(CreateVmProgress(stage, bootState, vmId))
             }
-            else -> next.emit((value as List<*>).firstOrNull { (it as VmInstance).vmId == vmId })
+            else -> next.emit((value as List<*>).firstOrNull { (it as VmInstance).id == vmId })
         }
     }
 }
