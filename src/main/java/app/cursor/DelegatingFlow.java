@@ -41,7 +41,7 @@ public final class DelegatingFlow implements Flow {
     @Override
     public final Object collect(FlowCollector collector, Continuation $completion) {
         Object obj;
-        // Mapping: 0..4 go to SettingsLoader 0..4; 5, 11 and 13 go to IndexedFlowCollector 0, 1
+        // Mapping: 0..4 go to SettingsLoader 0..4; 5, 11 and 13 go to SynoTixReader 0, 1
         // and 2; 6..10 go to SettingsLoader 5..9; 12, 14 and 15 go to 10, 11 and 12. Any other
         // value, negative included, goes to SettingsLoader 13.
         switch (type) {
@@ -61,7 +61,7 @@ public final class DelegatingFlow implements Flow {
                 obj = upstream.collect(new SettingsLoader(collector, this.source, this.limit, 4), $completion);
                 break;
             case 5:
-                obj = upstream.collect(new IndexedFlowCollector(collector, this.source, this.limit, 0), $completion);
+                obj = upstream.collect(new SynoTixReader(collector, this.source, this.limit, 0), $completion);
                 break;
             case 6:
                 obj = upstream.collect(new SettingsLoader(collector, this.source, this.limit, 5), $completion);
@@ -79,13 +79,13 @@ public final class DelegatingFlow implements Flow {
                 obj = upstream.collect(new SettingsLoader(collector, this.source, this.limit, 9), $completion);
                 break;
             case 11:
-                obj = upstream.collect(new IndexedFlowCollector(collector, this.source, this.limit, 1), $completion);
+                obj = upstream.collect(new SynoTixReader(collector, this.source, this.limit, 1), $completion);
                 break;
             case 12:
                 obj = upstream.collect(new SettingsLoader(collector, this.source, this.limit, 10), $completion);
                 break;
             case 13:
-                obj = upstream.collect(new IndexedFlowCollector(collector, this.source, this.limit, 2), $completion);
+                obj = upstream.collect(new SynoTixReader(collector, this.source, this.limit, 2), $completion);
                 break;
             case 14:
                 obj = upstream.collect(new SettingsLoader(collector, this.source, this.limit, 11), $completion);
