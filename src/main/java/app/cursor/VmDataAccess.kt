@@ -10,6 +10,7 @@ import app.json.JsonCodec
 import app.vm.model.DeviceInfoDao
 import app.vm.model.PluginKind
 import app.vm.model.PreparedPluginArtifact
+import com.galtator.plus.core.vmsdk.internal.VmComposeUtils
 import com.galtator.plus.core.vmsdk.internal.pendingRomExtraKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -49,6 +50,21 @@ class VmDataAccess(
         for ((field, value) in persisted) p[pendingRomExtraKey(vmId, field)] = value
         for (field in destroyedKeys.keys) p.remove(pendingRomExtraKey(vmId, field))
     }
+
+    /** The kinds selected to be uninstalled on [vmId]. */
+    suspend fun disabledPlugins(vmId: Int): Set<PluginKind> =
+        kinds(readNames(dataStore.data.first(), disabledPluginsKey(vmId))).toSet()
+
+    /** The kinds selected to be installed on [vmId]. */
+    suspend fun installedPlugins(vmId: Int): Set<PluginKind> =
+        kinds(readNames(dataStore.data.first(), pluginsKey(vmId))).toSet()
+
+    /** The prepared plugin packages of [vmId], by kind. */
+    suspend fun prepared(vmId: Int): Map<PluginKind, PreparedPluginArtifact> =
+        VmComposeUtils.parsePreparedPlugins(dataStore.data.first()[artifactsKey(vmId)])
+
+    /** Whether the host's storage is still to be linked into [vmId]; a missing mark is false. */
+    suspend fun sharedHost(vmId: Int): Boolean = dataStore.data.first()[hostSdcardKey(vmId)] == true
 
     /** The selections of [vmId] still to be delivered and the ones awaiting their result. */
     suspend fun getPluginStates(vmId: Int): PluginDeliveryStates {
