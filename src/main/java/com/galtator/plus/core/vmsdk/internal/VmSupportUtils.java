@@ -124,4 +124,11 @@ public final class VmSupportUtils {
     public static int addWordAt(int len, int x, int[] z, int zPos) {
         return Nat.addWordAt(len, x, z, zPos);
     }
+
+    /** Removes the pending ROM's extra fields of VM vmId (the ones VmDataAccess.writeExtras stores). */
+    public static void addPendingRomKeys(androidx.datastore.preferences.core.MutablePreferences editor, int vmId) {
+        for (String field : new String[] {"record", "file", "description", "catalog"}) {
+            editor.remove(PendingRomKeysKt.pendingRomExtraKey(vmId, field));
+        }
+    }
 }
