@@ -8,6 +8,7 @@ import device.profile.DeviceInfo
 import app.vm.model.Builtin
 import app.vm.model.DeviceGroup
 import app.vm.model.DeviceInfoDao
+import app.vm.model.PluginKind
 import app.vm.model.RemoteRom
 import app.vm.model.RomCapability
 import app.vm.model.RomCatalogEntry
@@ -45,6 +46,15 @@ class VmMetadataStore(
     @Suppress("UNCHECKED_CAST")
     suspend fun deleteVm(vmId: Int) {
         dataStore.edit(VmPendingSettingsWriter(vmId, this, null) as suspend (MutablePreferences) -> Unit)
+    }
+
+    /**
+     * Marks [kind] as handed over to [vmId] for install ([enabled]) or uninstall: it leaves its
+     * to-deliver list and awaits its result (FilterUpdateSuspend's mode 1), in one edit.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun updatePluginEnabled(vmId: Int, kind: PluginKind, enabled: Boolean) {
+        dataStore.edit(FilterUpdateSuspend(enabled, store, vmId, kind, null) as suspend (MutablePreferences) -> Unit)
     }
 
     /** 该 VM 是否存在（持久化过名称或创建时间戳任一）。 */

@@ -169,10 +169,10 @@ class VmInitialSettings(
     }
 
     suspend fun finalizeInitialPlugins(vmId: Int, timeoutMillis: Long, reporter: TaskCoroutine): Failed? {
-        val progress = metadata.store.deliveryProgress(vmId)
+        val progress = metadata.store.getPluginStates(vmId)
         // Pending deliveries block finalization. With nothing awaiting, this succeeds without
         // waiting for the engine.
-        if (progress.pending.isNotEmpty()) {
+        if (progress.toDeliver.isNotEmpty()) {
             return i_2.o(
                 VmStatusCode.CONFIG_SAVE_FAILED, arrayOf(),
                 "initial plugin delivery remains incomplete vmId=$vmId"
