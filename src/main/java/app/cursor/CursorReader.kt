@@ -203,17 +203,17 @@ class VmMetadataStore(
     /** Stamps the VM's config change time, as a device-info write does. */
     fun writeUpdatedAt(p: MutablePreferences, vmId: Int, timestamp: Long) = bumpConfigChangedAt(p, vmId, timestamp)
 
-    /** Marks [vmId] as being restored; a cleared mark is removed rather than stored as false. */
+    /** Marks [vmId] as being restored; a cleared mark is removed rather than stored as false (VmSuspendLambda's restoring case). */
+    @Suppress("UNCHECKED_CAST")
     suspend fun setRestoreInProgress(vmId: Int, inProgress: Boolean) {
-        dataStore.edit { p ->
-            if (inProgress) p[restoringKey(vmId)] = true else p.remove(restoringKey(vmId))
-        }
+        dataStore.edit(VmSuspendLambda(inProgress, this, vmId, null) as suspend (MutablePreferences) -> Unit)
     }
 
     /**
      * Records the display [vmId] booted with and its wallpaper and fullscreen flags; the boot time
-     * only when [bootedSet], else an earlier one stays.
+     * only when [bootedSet], else an earlier one stays (VmDisplaySettingsWriter's edit).
      */
+    @Suppress("UNCHECKED_CAST")
     suspend fun recordBoot(
         vmId: Int,
         display: VmDisplayConfig,
@@ -222,15 +222,10 @@ class VmMetadataStore(
         hostWallpaper: Boolean,
         fullscreenDisplay: Boolean,
     ) {
-        dataStore.edit { p ->
-            p[bootWidthKey(vmId)] = display.widthPx.toLong()
-            p[bootHeightKey(vmId)] = display.heightPx.toLong()
-            p[bootDpiKey(vmId)] = display.dpi.toLong()
-            p[bootFpsKey(vmId)] = display.fps.toLong()
-            if (bootedSet) p[bootedAtKey(vmId)] = bootedAt
-            p[bootHostWallpaperKey(vmId)] = hostWallpaper
-            p[bootFullscreenDisplayKey(vmId)] = fullscreenDisplay
-        }
+        dataStore.edit(
+            VmDisplaySettingsWriter(this, vmId, display, bootedSet, bootedAt, hostWallpaper, fullscreenDisplay, null)
+                as suspend (MutablePreferences) -> Unit,
+        )
     }
 
     /**
