@@ -5,7 +5,7 @@ import com.galtator.sdk.VMOSEngineClient;
 import java.util.concurrent.CancellationException;
 
 import app.helpers.CommonUtils;
-import app.vm.model.BootSuccess;
+import app.vm.model.OperationSuccess;
 import app.vm.model.VmStatusCode;
 import kotlin.coroutines.Continuation;
 import coroutines.internal.SuspendLambda;
@@ -54,7 +54,7 @@ public final class EditorChangeEvent extends SuspendLambda implements Function2<
                 Unit unit = Unit.INSTANCE;
                 CommonUtils.unwrapFailure(obj);
                 CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
-                VMOSEngineClient findEngineClient = VmSdkHandle.findEngineClient(this.handle, this.vmId);
+                VMOSEngineClient findEngineClient = VmSdkHandle.engineClientOf(this.handle, this.vmId);
                 // No client means the VM isn't running, reported without a cause.
                 if (findEngineClient == null) {
                     return io.sentry.hints.i_2.n(VmStatusCode.VM_NOT_RUNNING, new Object[0], null, false, 28);
@@ -70,14 +70,14 @@ public final class EditorChangeEvent extends SuspendLambda implements Function2<
                 // attached.
                 Throwable stopError = ka.l_2.a(stopResult);
                 if (stopError == null) {
-                    return new BootSuccess(unit);
+                    return new OperationSuccess(unit);
                 }
                 return io.sentry.hints.i_2.n(VmStatusCode.APP_STOP_FAILED, new Object[0], stopError, false, 24);
             case 1:
                 Unit unit3 = Unit.INSTANCE;
                 CommonUtils.unwrapFailure(obj);
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.receiver;
-                VMOSEngineClient findEngineClient2 = VmSdkHandle.findEngineClient(this.handle, this.vmId);
+                VMOSEngineClient findEngineClient2 = VmSdkHandle.engineClientOf(this.handle, this.vmId);
                 if (findEngineClient2 == null) {
                     return io.sentry.hints.i_2.n(VmStatusCode.VM_NOT_RUNNING, new Object[0], null, false, 28);
                 }
@@ -92,7 +92,7 @@ public final class EditorChangeEvent extends SuspendLambda implements Function2<
                 // attached.
                 Throwable launchError = ka.l_2.a(launchResult);
                 if (launchError == null) {
-                    return new BootSuccess(unit3);
+                    return new OperationSuccess(unit3);
                 }
                 return io.sentry.hints.i_2.n(VmStatusCode.APP_LAUNCH_FAILED, new Object[0], launchError, false, 24);
             default:
@@ -105,7 +105,7 @@ public final class EditorChangeEvent extends SuspendLambda implements Function2<
                     // Here the client lookup sits inside the try, so a lookup exception also
                     // becomes a failure. A missing client counts the same as uninstallPackage
                     // returning false.
-                    VMOSEngineClient findEngineClient3 = VmSdkHandle.findEngineClient(vmSdkHandle, i);
+                    VMOSEngineClient findEngineClient3 = VmSdkHandle.engineClientOf(vmSdkHandle, i);
                     uninstalled = Boolean.valueOf(findEngineClient3 != null ? findEngineClient3.uninstallPackage(str3) : false);
                 } catch (Throwable th5) {
                     uninstalled = CommonUtils.wrapError(th5);
@@ -114,7 +114,7 @@ public final class EditorChangeEvent extends SuspendLambda implements Function2<
                 VmStatusCode vmStatusCode = VmStatusCode.APP_UNINSTALL_FAILED;
                 if (uninstallError == null) {
                     // A false return gives APP_UNINSTALL_FAILED with no cause.
-                    return ((Boolean) uninstalled).booleanValue() ? new BootSuccess(Unit.INSTANCE) : io.sentry.hints.i_2.n(vmStatusCode, new Object[0], null, false, 28);
+                    return ((Boolean) uninstalled).booleanValue() ? new OperationSuccess(Unit.INSTANCE) : io.sentry.hints.i_2.n(vmStatusCode, new Object[0], null, false, 28);
                 } else if (uninstallError instanceof CancellationException) {
                     // The throw keyword only satisfies the compiler; rethrow always throws first.
                     throw rethrow(uninstallError);
