@@ -35,7 +35,8 @@ internal class ConfigUpdateCollector(
 
         // configs is updated in place; a snapshot copy is emitted so downstream does not see later
         // writes.
-        configs[index] = configs[index].copy(progress = mapped)
+        // Bits 16 and 256 keep the task's target path and skipped flag; only the progress changes.
+        configs[index] = TransferTask.copy(configs[index], null, mapped, 16 or 256)
         val copy = configs.toList()
 
         downstream.emit(copy)
@@ -43,7 +44,7 @@ internal class ConfigUpdateCollector(
         // Install progress is collected after the idle snapshot is sent, and this emit suspends
         // until that flow ends.
         if (value == BackupIdle && config.installAfterImport) {
-            orchestrator.appInstaller.installApp(vmId, config.sourcePath)
+            orchestrator.appEngine.installApp(vmId, config.sourcePath)
                 .collect(SuspendBlock(configs, index, downstream, 9))
         }
     }
