@@ -5,7 +5,6 @@ import app.vm.model.OperationResult
 import app.vm.model.OperationSuccess
 import com.galtator.plus.core.vmsdk.internal.VmEngine
 import com.galtator.plus.core.vmsdk.internal.cancelApp
-import com.galtator.plus.core.vmsdk.internal.dispatcher
 import com.galtator.plus.core.vmsdk.internal.uninstallApp
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update

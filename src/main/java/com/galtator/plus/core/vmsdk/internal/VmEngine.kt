@@ -1,15 +1,11 @@
 package com.galtator.plus.core.vmsdk.internal
 
 import app.vm.model.OperationResult
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /** The VM apps engine EngineController runs on: the SDK handle the app component hands it (binding 50). */
 typealias VmEngine = VmSdkHandle
-
-/** The dispatcher the engine's app calls run on. */
-val VmSdkHandle.dispatcher: CoroutineDispatcher get() = executionContext
 
 /** Force-stops [packageName] in the running VM [vmId] (EditorChangeEvent variant 0). */
 @Suppress("UNCHECKED_CAST")

@@ -29,6 +29,11 @@ public final class VmSdkHandle {
         this.icons = icons;
     }
 
+    /** The dispatcher the engine's app calls run on (EngineController reads it as engine.dispatcher). */
+    public final CoroutineDispatcher getDispatcher() {
+        return executionContext;
+    }
+
     /**
      * Returns null on any lookup failure, except CancellationException, which is rethrown so
      * coroutine cancellation still propagates.
