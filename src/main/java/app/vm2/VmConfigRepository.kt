@@ -36,7 +36,7 @@ class VmConfigRepository(
     val metadata: VmMetadataStore,
     clock: Clock,
 ) {
-    private val revision = MutableStateFlow(0)
+    val revision = MutableStateFlow(0)
     val configCache = ConcurrentHashMap<Int, VmDisplayConfig>()
     /**
      * One mutex per VM id, so saves for the same VM run one at a time.
