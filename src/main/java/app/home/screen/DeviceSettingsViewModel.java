@@ -49,7 +49,7 @@ public final class DeviceSettingsViewModel extends ViewModel {
     public final PrefsSizeStore preferencesRepository;
     public final TaskCenter taskCenter;
     public final UpdateCenter updateCenter;
-    public final MutableStateFlow uiState;
+    public final MutableStateFlow<MineUiState> uiState;
     public final r0_2 uiStateFlow;
     public final MutableStateFlow retryCounter;
     public final j_2 derivedState;
