@@ -34,7 +34,7 @@ class EventQueue(val store: EventStore, val scope: CoroutineScope, val uploader:
             val dropped = if (excess <= 0) {
                 0
             } else {
-                val db = (store.openHelper as EventDbHelper).writableDatabase
+                val db = (store.state as EventsDbHelper).writableDatabase
                 db.execSQL("DELETE FROM events WHERE id IN (SELECT id FROM events ORDER BY id ASC LIMIT $excess)")
                 // changes() gives the rows removed by the DELETE just run. With count 2150, excess
                 // is 150, so the 150 lowest ids go.
@@ -61,7 +61,7 @@ class EventQueue(val store: EventStore, val scope: CoroutineScope, val uploader:
                 continue
             }
 
-            val toDelete = ArrayList<Long>(pending.size)
+            val toDelete = ArrayList<StoredEvent>(pending.size)
             for (event in pending) {
                 if (!scope.isActive) break
                 val result = runCatching { uploader.invoke(event) as SendResult }.getOrElse {
@@ -72,7 +72,7 @@ class EventQueue(val store: EventStore, val scope: CoroutineScope, val uploader:
                 // later events are not sent ahead of it. On the third retry the event is dropped.
                 when (result.ordinal) {
                     0, 1 -> {
-                        toDelete.add(event.id)
+                        toDelete.add(event)
                         retryCounts.remove(event.id)
                     }
                     2 -> {
@@ -82,7 +82,7 @@ class EventQueue(val store: EventStore, val scope: CoroutineScope, val uploader:
                             break
                         } else {
                             VMOSLogger.wt("EventApi", "event dropped after 3 retries event=" + event.name)
-                            toDelete.add(event.id)
+                            toDelete.add(event)
                             retryCounts.remove(event.id)
                         }
                     }

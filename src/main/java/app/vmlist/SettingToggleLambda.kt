@@ -81,7 +81,7 @@ class SettingToggleLambda : suspend (CoroutineScope) -> Unit {
                         val targetIndex =
                             listState.firstVisibleItemIndex.coerceIn(
                                 0,
-                                max(0, ErrorHelper.lastIndex((value as VmListUiState).items)),
+                                max(0, ErrorHelper.lastIndex((value as VmListUiState).instances)),
                             )
                         pagerState.scrollToPage(targetIndex)
                     } else {
