@@ -5,7 +5,7 @@ import com.galtator.logger.VMOSLogger
 import com.galtator.plus.core.model.VmFailureReport
 import app.textfield.ReportContext
 import app.diagnostics.FailureLogCollector
-import app.solvoza.util.VmUtils
+import app.solvoza.util.writeReportArchive
 import xlog.logs.FailureLogRequest
 import io.sentry.Attachment
 import io.sentry.Hint
@@ -26,7 +26,7 @@ class FeedbackSubmitter {
         reportContext: ReportContext,
         reference: String,
         initialReport: VmFailureReport?,
-        attachments: List<IncomingImageAttachment>,
+        attachments: List<ReportAttachment>,
         occurredAtMs: Long,
         details: String,
     ): Boolean = reportContext.mutex.withLock {
@@ -76,20 +76,20 @@ class FeedbackSubmitter {
                 "Android: ${Build.VERSION.RELEASE} (${Build.VERSION.SDK_INT})\n" +
                 "Device: ${Build.MANUFACTURER} ${Build.MODEL}\n" +
                 (failureReport?.describe() ?: crashDiagnostics.describeAll())
-            VmUtils.writeReportArchive(bundle, details, deviceInfo, imageAttachments)
+            writeReportArchive(bundle, details, deviceInfo, imageAttachments)
 
             val userReport = Feedback(FeedbackUtils.formatDescription(reference, details))
             // The report is refreshed again here, so the associated event id comes from its latest
             // state.
             failureReport?.let(crashDiagnostics::refreshReport)?.associatedEventId?.let {
-                userReport.associatedEventId = SentryId(it)
+                userReport.setAssociatedEventId(SentryId(it))
             }
             val hintAttachments = listOf(Attachment(bundle.path)) + diagnosticLogs
             val accepted = Sentry.captureFeedback(
                 userReport,
                 Hint().apply {
                     addAttachments(hintAttachments)
-                    d(reference, "vmos.feedback_reference")
+                    set("vmos.feedback_reference", reference)
                 },
             ) != SentryId.EMPTY_ID
             VMOSLogger.it("UserReport", "feedback captured accepted=%s", accepted)

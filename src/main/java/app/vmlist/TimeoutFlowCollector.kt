@@ -90,7 +90,7 @@ class TimeoutFlowCollector : FlowCollector<Any?> {
                 val progress = value as CreateVmProgress
                 val viewModel = target as VmListViewModel
                 val stage = progress.stage
-                val state = progress.state
+                val state = progress.progress
                 // The flag is set only when DONE arrives together with an idle state. It is never
                 // reset here.
                 if ((stage == InstallStage.DONE) && (state is BackupIdle)) {
