@@ -14,8 +14,8 @@ import device.profile.DeviceInfo
 import kotlinx.coroutines.withContext
 import app.permission2.DeviceInfoSummary
 import app.vmlist2.GridDimensions
-import app.vmlist2.GridLayoutInfo
-import app.vmlist2.GridSize
+import app.vmlist2.VmGridLayout as GridLayoutInfo
+import app.vmlist2.CardSize as GridSize
 
 @JvmField
 var firstValue: Int = 0

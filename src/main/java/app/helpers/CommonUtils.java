@@ -530,7 +530,7 @@ public abstract class CommonUtils {
         } else {
             // 65534 clears bit 0, so the force flag is not passed down while the slots pass
             // through as computed.
-            GalroNixScreensKt.GalroNixScreen(vmId, state, onEvent, enabled, onAddVmClick, composer, dirty & 65534);
+            GalroNixScreensKt.GalroNixEntry(vmId, state, onEvent, enabled, onAddVmClick, composer, dirty & 65534);
         }
         RecomposeScope scopeEndRestartGroup = composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {
