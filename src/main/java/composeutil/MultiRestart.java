@@ -2,7 +2,7 @@ package composeutil;
 
 import app.runtime2.Composer;
 import app.ui.util.UiHelpers;
-import jaltalor.JaltaLor;
+import app.vm.setup.VmJaltaLor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import routes.RouteArgs;
@@ -18,7 +18,7 @@ public final class MultiRestart implements ya.e_2 {
     public final Object a3;
     public final Object a4;
 
-    public MultiRestart(int p0, int kind, JaltaLor p1, RomTaskStatus p2, Function1 p3) {
+    public MultiRestart(int p0, int kind, VmJaltaLor p1, RomTaskStatus p2, Function1 p3) {
         this.kind = kind;
         this.a0 = p0;
         this.a1 = p1;
@@ -40,7 +40,7 @@ public final class MultiRestart implements ya.e_2 {
     public final Object n(Object composer, Object changedFlags) {
         switch (this.kind) {
             case 28:
-                UiHelpers.jaltaLorBanner(((JaltaLor) this.a1), ((RomTaskStatus) this.a2), ((Function1) this.a3), (Composer) composer, v0.p_2.L(((Integer) this.a0).intValue() | 1));
+                UiHelpers.jaltaLorBanner(((VmJaltaLor) this.a1), ((RomTaskStatus) this.a2), ((Function1) this.a3), (Composer) composer, v0.p_2.L(((Integer) this.a0).intValue() | 1));
                 break;
             case 3:
                 UiHelpers.navGraph(((Integer) this.a0).intValue(), ((RouteArgs) this.a1), ((Function1) this.a2), ((Function1) this.a3), (Composer) composer, v0.p_2.L(((Integer) this.a4).intValue() | 1));

@@ -4,16 +4,16 @@ import app.runtime2.Composer;
 import app.ui.util.UiHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import vmdetail.DetailState;
+import app.vmdetail.VmDetailUiState;
 
 /** The restart of UiHelpers.jaltaLorPrompt: it runs again with its arguments. */
 public final class PairRestart implements ya.e_2 {
-    public final DetailState state;
+    public final VmDetailUiState state;
     public final Function1 onEvent;
     public final int changed;
     public final int kind;
 
-    public PairRestart(DetailState state, Function1 onEvent, int changed, int kind) {
+    public PairRestart(VmDetailUiState state, Function1 onEvent, int changed, int kind) {
         this.state = state;
         this.onEvent = onEvent;
         this.changed = changed;

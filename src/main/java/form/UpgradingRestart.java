@@ -3,15 +3,15 @@ package form;
 import app.runtime2.Composer;
 import app.ui.util.UiHelpers;
 import kotlin.Unit;
-import vmdetail.UpgradingState;
+import app.vmdetail.VmDetailRomUpgrade;
 
 /** The restart of UiHelpers.romUpgradingBanner: it runs again with its arguments. */
 public final class UpgradingRestart implements ya.e_2 {
-    public final UpgradingState upgrading;
+    public final VmDetailRomUpgrade upgrading;
     public final int changed;
     public final int kind;
 
-    public UpgradingRestart(UpgradingState upgrading, int changed, int kind) {
+    public UpgradingRestart(VmDetailRomUpgrade upgrading, int changed, int kind) {
         this.upgrading = upgrading;
         this.changed = changed;
         this.kind = kind;

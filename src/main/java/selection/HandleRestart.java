@@ -1,5 +1,6 @@
 package selection;
 
+import androidx.compose.foundation.text.selection.OffsetProvider;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.style.ResolvedTextDirection;
 import app.runtime2.Composer;

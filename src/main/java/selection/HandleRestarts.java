@@ -1,5 +1,6 @@
 package selection;
 
+import androidx.compose.foundation.text.selection.OffsetProvider;
 import androidx.compose.ui.Alignment;
 import app.runtime.ComposableLambda;
 import app.runtime2.Composer;

@@ -9,14 +9,14 @@ import permission.PermissionMemory;
 
 /** The restart of UiHelpers.wifiSsidSection: it runs again with its arguments. */
 public final class SsidRestart implements ya.e_2 {
-    public final WifiSheetState state;
+    public final app.device.ui.DeviceInfoUiState state;
     public final Function1 onEvent;
     public final Modifier modifier;
     public final PermissionMemory memory;
     public final int changed;
     public final int kind;
 
-    public SsidRestart(WifiSheetState state, Function1 onEvent, Modifier modifier, PermissionMemory memory, int changed, int kind) {
+    public SsidRestart(app.device.ui.DeviceInfoUiState state, Function1 onEvent, Modifier modifier, PermissionMemory memory, int changed, int kind) {
         this.state = state;
         this.onEvent = onEvent;
         this.modifier = modifier;

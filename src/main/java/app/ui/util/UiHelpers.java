@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.datastore.preferences.protobuf.ByteString;
 import androidx.lifecycle.x0_2;
 
-import activity.ActivityLauncher;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import actions.SelectionActions;
 
@@ -67,20 +67,18 @@ import deviceinfo.SsidError;
 import deviceinfo.SsidPresets;
 import device.profile.SsidUtils;
 
-import drawing.CanvasDrawScope;
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope.DrawParams;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
-import drawnode.DrawParams;
 
 import ec.EcConstants;
-import ec.EcCurve;
-import ec.EcFieldElement;
-import ec.EcPoint;
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECFieldElement;
+import org.bouncycastle.math.ec.ECPoint;
 
 import form.UpgradingRestart;
 
-import formatting.SizeFormat;
+import util.format.SizeAndDurationFormat;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -171,7 +169,7 @@ import permissioncheck.ContextChecks;
 
 import platform.CompositionLocals;
 import platform.ModifierTags;
-import platform.ViewSettings;
+import androidx.compose.ui.platform.ViewConfiguration;
 
 import popup.ModalOptions;
 import popup.Popup;
@@ -186,7 +184,7 @@ import refresh.RefreshCallbacks;
 
 import romstage.StageTexts;
 
-import jaltalor.JaltaLor;
+import app.vm.setup.VmJaltaLor;
 
 import routes.RouteArgs;
 
@@ -214,7 +212,7 @@ import selection.HandleRestart;
 import selection.HandleRestarts;
 import selection.HandleSemantics;
 import selection.HandleSizes;
-import selection.OffsetProvider;
+import androidx.compose.foundation.text.selection.OffsetProvider;
 
 import t2.j_2;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
@@ -255,7 +253,7 @@ import unit.TextUnit;
 import unit.TextUnitType;
 
 import upgrade.UpgradeIconMappings;
-import upgrade.UpgradeProgress;
+import app.belvizo.RomUpgradeReading;
 
 import app.vm.UpgradeMode;
 
@@ -266,34 +264,34 @@ import vm.DisplayTarget;
 import app.vm.model.NetworkProxy;
 import vm.PresetDisplay;
 import vm.PresetSpec;
-import vm.RomRelease;
+import app.vm.model.RomCatalogEntry;
 import vm.RomTaskStatus;
-import vm.Rotation;
+import app.vm.model.ScreenRotation;
 import app.vm.model.ScreenOrientation;
 import app.vm.model.SensorSharing;
 import app.vm.model.SystemAppearance;
-import vm.TaskError;
+import tasks.TaskError;
 import vm.TaskQueue;
-import vm.TaskStage;
-import vm.UpgradePhase;
-import vm.UpgradeTask;
+import app.vm.model.ErrorInfo;
+import app.vm.model.InstallPhase;
+import app.vm.model.RunningProgress;
 import app.vm.model.VmCapabilities;
-import vm.VmSummary;
+import app.vm.model.VmInstance;
 
 import galronix.AppSource;
 import galronix.AppsUiState;
 import galronix.HeaderContent;
 import galronix.ui.PairHandler;
 
-import vmdetail.DetailState;
-import vmdetail.UpgradingState;
+import app.vmdetail.VmDetailUiState;
+import app.vmdetail.VmDetailRomUpgrade;
 
 import obvaza.VmDeviceEnv;
 
 import widgets.BannerCards;
 import widgets.BannerStyle;
 import widgets.ClickRestart;
-import app.vm.model.ItemContent;
+import widgets.ItemContent;
 import widgets.ItemRestart;
 import widgets.OptionContent;
 import widgets.PrimaryButtons;
@@ -312,7 +310,7 @@ import wifi.SsidRestart;
 import wifi.SsidStateInit;
 import wifi.WifiBlock;
 import wifi.WifiBlockMappings;
-import wifi.WifiSheetState;
+import app.device.ui.DeviceInfoUiState;
 
 import wifiactions.GateActions;
 
@@ -416,7 +414,7 @@ public abstract class UiHelpers {
     public static String escapeBytes(ByteString input) {
         StringBuilder builder = new StringBuilder(input.size());
         for (int idx = 0; idx < input.size(); idx++) {
-            byte value = input.a(idx);
+            byte value = input.byteAt(idx);
             switch (value) {
                 case '\u0007':
                     builder.append("\\a");
@@ -692,32 +690,32 @@ public abstract class UiHelpers {
         return new DisplayTarget(new PresetDisplay(params), params.density);
     }
 
-    public static EcPoint decodePoint(EcCurve curve, byte[] bytes) {
-        EcFieldElement yTilde = curve.fromBigInteger(BigInteger.valueOf(bytes[bytes.length - 1] & 1));
-        EcFieldElement decompressed = curve.fromBigInteger(new BigInteger(1, bytes));
+    public static ECPoint decodePoint(ECCurve curve, byte[] bytes) {
+        ECFieldElement yTilde = curve.fromBigInteger(BigInteger.valueOf(bytes[bytes.length - 1] & 1));
+        ECFieldElement decompressed = curve.fromBigInteger(new BigInteger(1, bytes));
 
-        if (!multiplyRepeated(decompressed).equals(curve.coefficientA)) {
+        if (!multiplyRepeated(decompressed).equals(curve.getA())) {
             decompressed = decompressed.addOne();
         }
 
-        EcFieldElement yp;
+        ECFieldElement yp;
         if (decompressed.isZero()) {
-            yp = curve.coefficientB.sqrt();
+            yp = curve.getB().sqrt();
         } else {
-            EcFieldElement toDecompress = decompressed.square().invert().multiply(curve.coefficientB).add(curve.coefficientA).add(decompressed);
+            ECFieldElement toDecompress = decompressed.square().invert().multiply(curve.getB()).add(curve.getA()).add(decompressed);
             // solve z^2 + z = toDecompress, null when there is no solution
             solve: {
                 if (!toDecompress.isZero()) {
-                    EcFieldElement candidateX = curve.fromBigInteger(EcConstants.ZERO);
+                    ECFieldElement candidateX = curve.fromBigInteger(EcConstants.ZERO);
                     Random random = new Random();
                     int qBits = toDecompress.getFieldSize();
-                    EcFieldElement K;
+                    ECFieldElement K;
                     do {
-                        EcFieldElement U = curve.fromBigInteger(new BigInteger(qBits, random));
-                        EcFieldElement z = toDecompress;
+                        ECFieldElement U = curve.fromBigInteger(new BigInteger(qBits, random));
+                        ECFieldElement z = toDecompress;
                         K = candidateX;
                         for (int i = 1; i <= qBits - 1; ++i) {
-                            EcFieldElement zSquared = z.square();
+                            ECFieldElement zSquared = z.square();
                             K = K.square().add(zSquared.multiply(U));
                             z = zSquared.add(toDecompress);
                         }
@@ -795,7 +793,7 @@ public abstract class UiHelpers {
         return kotlin.LazyKt.lazy(initializer);
     }
 
-    public static final int rotationToDegrees(Rotation rotation) {
+    public static final int rotationToDegrees(ScreenRotation rotation) {
         Intrinsics.checkNotNullParameter(rotation, "rotation");
         int ordinal = rotation.ordinal();
         if (ordinal != 0) {
@@ -839,7 +837,7 @@ public abstract class UiHelpers {
     public static VMOSPropertyInfo toPropertyInfo(VmCapabilities caps, int vmId, boolean transparentBackground) {
         Intrinsics.checkNotNullParameter(caps, "caps");
         VMOSPropertyInfo info = new VMOSPropertyInfo();
-        info.setEnableAdb(caps.adb);
+        info.setEnableAdb(caps.adbEnabled);
         info.setAdbListenIp("0.0.0.0");
         if (1 > vmId || vmId >= 59871) {
             throw new IllegalArgumentException("VM id is outside the ADB port range");
@@ -849,19 +847,19 @@ public abstract class UiHelpers {
         info.setEnableTransparentBackground(transparentBackground);
         DeviceSharing sharing = caps.sharing;
         SystemAppearance appearance = caps.appearance;
-        NetworkProxy proxy = caps.proxy;
+        NetworkProxy proxy = caps.network;
         info.setEnableCameraPenetrate(sharing.camera);
-        info.setEnableGPSPenetrate(sharing.gps);
+        info.setEnableGPSPenetrate(sharing.location);
         info.setEnableWifiPenetrate(sharing.wifi);
-        info.setEnableGSMPenetrate(sharing.gsm);
+        info.setEnableGSMPenetrate(sharing.cellular);
         info.setEnableAudioPenetrate(sharing.audio);
         info.setEnableClipboardPenetrate(sharing.clipboard);
         info.setEnableVibratorPenetrate(sharing.vibrator);
         info.setEnableNotificationPenetrate(sharing.notification);
-        info.setEnableBatteryStatusPenetrate(sharing.batteryStatus);
-        info.setCustomBatteryLevel(sharing.batteryLevel);
+        info.setEnableBatteryStatusPenetrate(sharing.battery);
+        info.setCustomBatteryLevel(sharing.fakeBatteryLevel);
         SensorSharing sensors = sharing.sensors;
-        info.setEnableSensorPenetrate(sensors.enabled);
+        info.setEnableSensorPenetrate(sensors.master);
         info.setEnableAccelerationSensorPenetrate(sensors.acceleration);
         info.setEnableMagneticFieldSensorPenetrate(sensors.magneticField);
         info.setEnableOrientationSensorPenetrate(sensors.orientation);
@@ -870,28 +868,28 @@ public abstract class UiHelpers {
         boolean hideStatusBar = appearance.hideStatusBar;
         ScreenOrientation orientation = appearance.orientation;
         info.setHideStatusBar(hideStatusBar);
-        info.setEnableNavigationBar(appearance.navigationBar);
+        info.setEnableNavigationBar(appearance.showNavigationBar);
         info.setBackKeyOnRight(appearance.backKeyOnRight);
-        info.setShowSignalIcon(appearance.signalIcon);
+        info.setShowSignalIcon(appearance.showSignalIcon);
         info.setEnableBootAnimation(appearance.bootAnimation);
-        info.setEnableSimEmulation(appearance.simEmulation);
+        info.setEnableSimEmulation(appearance.simulateSim);
         info.setLandscape(orientation == ScreenOrientation.LANDSCAPE || orientation == ScreenOrientation.LANDSCAPE_REVERSE);
         info.setRotationAngle(orientation.angle);
-        info.setForceOrientation(appearance.forceOrientation);
+        info.setForceOrientation(appearance.lockOrientation);
         info.setEnableRoot(true);
-        info.setEnableLogcat(caps.logcat);
+        info.setEnableLogcat(caps.logcatEnabled);
         info.setOpenProxy(proxy.enabled);
         if (proxy.enabled) {
             info.setProxyIp(proxy.host);
             info.setProxyPort(proxy.port);
-            info.setProxyUser(proxy.user);
+            info.setProxyUser(proxy.username);
             info.setProxyPwd(proxy.password);
         }
         return info;
     }
 
-    public static EcFieldElement multiplyRepeated(EcFieldElement element) {
-        EcFieldElement result = element;
+    public static ECFieldElement multiplyRepeated(ECFieldElement element) {
+        ECFieldElement result = element;
         for (int i = 1; i < element.getFieldSize(); i++) {
             result = result.square().add(element);
         }
@@ -1036,7 +1034,7 @@ public abstract class UiHelpers {
                 Checks.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            TextStyle caption = TextStyles.CAPTION;
+            TextStyle caption = TextStyles.Caption;
             TextComposables.text(label, weight, AppColors.current(composer).bodyText, null, 0L, 0L, null, 0L, 0, false, 1, 0,
                     caption, composer, dirty & 0xe, 24576, 114680);
             CommonUtils.checkMark(checked, null, enabled, composer, dirty >> 3 & 0xe | dirty & 0x380, 2);
@@ -1072,7 +1070,7 @@ public abstract class UiHelpers {
                 value = new HandlePositionProvider(alignment, provider);
                 composer.updateRememberedValue(value);
             }
-            Popup.popup((HandlePositionProvider) value, null, new PopupProperties(false, SecureFlagPolicy.Inherit, false, 0),
+            Popup.popup((HandlePositionProvider) value, null, new PopupProperties(false, true, true, SecureFlagPolicy.Inherit, true, false),
                     content, composer, dirty << 3 & 0x1c00 | 0x180, 2);
         } else {
             composer.skipToGroupEnd();
@@ -1083,7 +1081,7 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final void jaltaLorBanner(JaltaLor update, RomTaskStatus status, Function1 onEvent, Composer composer,
+    public static final void jaltaLorBanner(VmJaltaLor update, RomTaskStatus status, Function1 onEvent, Composer composer,
             int changed) {
         Intrinsics.checkNotNullParameter(update, "update");
         Intrinsics.checkNotNullParameter(onEvent, "onEvent");
@@ -1094,7 +1092,7 @@ public abstract class UiHelpers {
         if ((dirty2 & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            RomRelease release = update.release;
+            RomCatalogEntry release = update.target;
             long sizeBytes = release.sizeBytes;
             Number size = sizeBytes;
             if (sizeBytes <= 0L) {
@@ -1102,7 +1100,7 @@ public abstract class UiHelpers {
             }
             String sizeText;
             if (size != null) {
-                sizeText = SizeFormat.formatBytes(size.longValue());
+                sizeText = SizeAndDurationFormat.formatBytes(size.longValue());
             } else {
                 sizeText = null;
             }
@@ -1141,7 +1139,7 @@ public abstract class UiHelpers {
             composer.startReplaceGroup(-265222189);
             Painter icon = ComposeResources.painterResource(R.drawable.core_designsystem_ic_arrow_up, composer, 54, false, false);
             String title = StringResources.formattedString(R.string.feature_vmdetail_rom_update_title,
-                    new Object[]{release.versionCode}, composer);
+                    new Object[]{release.romVersion}, composer);
             String action = StringResources.stringResource(R.string.feature_vmdetail_rom_update_action, composer);
             composer.startReplaceGroup(-1816496078);
             int invalid = (dirty2 & 0x380) == 256 ? 1 : 0;
@@ -1186,7 +1184,7 @@ public abstract class UiHelpers {
             }
             composer.end(false);
             composer.startReplaceGroup(-1816489447);
-            long accent = status != null ? StatusColors.current(composer).warning.content : ColorUtils.UNSPECIFIED;
+            long accent = status != null ? StatusColors.current(composer).warning : ColorUtils.UNSPECIFIED;
             composer.end(false);
             BannerCards.banner(icon, title, action, onAction, null, subtitle, null, null, null, null, accent,
                     BannerStyle.ActionOnly, composer, 0, 48, 976);
@@ -1198,7 +1196,7 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final void jaltaLorPrompt(DetailState state, Function1 onEvent, Composer composer, int changed) {
+    public static final void jaltaLorPrompt(VmDetailUiState state, Function1 onEvent, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onEvent, "onEvent");
         composer.startRestartGroup(-1660348188);
         int dirty = (composer.changedInstance(state) ? 4 : 2) | changed;
@@ -1208,14 +1206,14 @@ public abstract class UiHelpers {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            JaltaLor jaltaLor = state.jaltaLor;
+            VmJaltaLor jaltaLor = state.jaltaLor;
             if (jaltaLor != null) {
-                VmSummary vm = jaltaLor.vm;
+                VmInstance vm = jaltaLor.instance;
                 String versionText = VmLabels.versionLabel(vm, composer);
-                RomRelease release = jaltaLor.release;
-                int versionCode = release.versionCode;
+                RomCatalogEntry release = jaltaLor.target;
+                int versionCode = release.romVersion;
                 Long size = release.sizeBytes;
-                UpgradeMode mode = StageTexts.upgradeModeOf(vm.upgradeMode);
+                UpgradeMode mode = StageTexts.upgradeModeOf(vm.status);
                 UpgradeMode shutDown = UpgradeMode.SHUT_DOWN_AND_UPGRADE;
                 boolean requiresShutdown = true;
                 int one;
@@ -1254,15 +1252,15 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final void romUpgradingBanner(UpgradingState upgrading, Composer composer, int changed) {
+    public static final void romUpgradingBanner(VmDetailRomUpgrade upgrading, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(upgrading, "upgrading");
         composer.startRestartGroup(-1301313388);
         if ((((composer.changedInstance(upgrading) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UpgradeTask task = upgrading.task;
-            RomRelease release = upgrading.release;
-            UpgradeProgress progress = UiSupport.upgradeProgress(task, release.versionCode, release.sizeBytes);
+            RunningProgress task = upgrading.progress;
+            RomCatalogEntry release = upgrading.target;
+            RomUpgradeReading progress = UiSupport.upgradeProgress(task, release.romVersion, release.sizeBytes);
             Modifier tagged = ModifierTags.testTag(ModifierCompanion.EMPTY, "detail.rom-upgrading");
             MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignments.TOP_START, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -1287,7 +1285,7 @@ public abstract class UiHelpers {
                 icon = ComposeResources.painterResource(R.drawable.core_designsystem_ic_arrow_up, composer, 54, false, false);
             } else {
                 composer.startReplaceGroup(819643450);
-                UpgradePhase phase = progress.phase;
+                InstallPhase phase = progress.phase;
                 composer.startReplaceGroup(-1145798844);
                 int branch;
                 if (phase == null) {
@@ -1325,7 +1323,7 @@ public abstract class UiHelpers {
             }
             composer.end(false);
             Float noProgress = null;
-            TaskStage stage;
+            ErrorInfo stage;
             if (task != null) {
                 stage = task.stage;
             } else {
@@ -1345,7 +1343,7 @@ public abstract class UiHelpers {
                     : stageText;
             composer.end(false);
             BannerCards.progressBanner(icon, title, StringResources.stringResource(R.string.core_ui_status_upgrading, composer),
-                    null, UiSupport.progressText(progress, composer), task != null ? task.progress : noProgress, composer, 0);
+                    null, UiSupport.progressText(progress, composer), task != null ? task.fraction : noProgress, composer, 0);
             composer.end(true);
         }
         RecomposeScope scope = composer.endRestartGroup();
@@ -1414,7 +1412,7 @@ public abstract class UiHelpers {
                 composer.updateRememberedValue(value);
             }
             Modifier semanticModifier = SemanticsModifierKt.semantics(modifier, false, (Function1) value);
-            ViewSettings viewSettings = (ViewSettings) composer.consume(CompositionLocals.VIEW_SETTINGS);
+            ViewConfiguration viewSettings = (ViewConfiguration) composer.consume(CompositionLocals.VIEW_SETTINGS);
             resolvedOffset = offset;
             handlePopup(provider, corner,
                     ComposableLambdas.rememberLambda(1365123137,
@@ -1812,11 +1810,11 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final void wifiSsidSection(WifiSheetState state, Function1 onEvent, Modifier modifier,
+    public static final void wifiSsidSection(DeviceInfoUiState state, Function1 onEvent, Modifier modifier,
             PermissionMemory memory, Composer composer, int changed) {
         androidx.compose.ui.Alignment.Horizontal start = Alignments.START;
         Intrinsics.checkNotNullParameter(state, "state");
-        String message = state.hint;
+        String message = state.hostWifiSsid;
         Intrinsics.checkNotNullParameter(onEvent, "onEvent");
         composer.startRestartGroup(1551831387);
         int dirty;
@@ -1851,7 +1849,7 @@ public abstract class UiHelpers {
                 dirty3 = dirty2 & ~0x70000;
             }
             composer.endDefaults();
-            DeviceInfo wifi = state.wifi;
+            DeviceInfo wifi = state.info;
             if (wifi == null) {
                 RecomposeScope earlyScope = composer.endRestartGroup();
                 if (earlyScope != null) {
@@ -1979,7 +1977,7 @@ public abstract class UiHelpers {
             }
             Function1 onPermissionResult = (Function1) handlerValue;
             composer.end(false);
-            ActivityLauncher permissionLauncher = UiSupport.rememberLauncher(permissionContract, onPermissionResult, composer, 0);
+            ManagedActivityResultLauncher permissionLauncher = UiSupport.rememberLauncher(permissionContract, onPermissionResult, composer, 0);
             ResultContract settingsContract = new ResultContract(3);
             composer.startReplaceGroup(-1913841561);
             boolean locationChanged = composer.changed(snapshotReader) | composer.changedInstance(requester)
@@ -1993,7 +1991,7 @@ public abstract class UiHelpers {
             }
             Function1 onSettingsResult = (Function1) locationHandlerValue;
             composer.end(false);
-            ActivityLauncher settingsLauncher = UiSupport.rememberLauncher(settingsContract, onSettingsResult, composer, 0);
+            ManagedActivityResultLauncher settingsLauncher = UiSupport.rememberLauncher(settingsContract, onSettingsResult, composer, 0);
             composer.startReplaceGroup(-1913811072);
             boolean resumeChanged = composer.changed(snapshotReader) | composer.changed(refreshState);
             Object resumeValue = composer.rememberedValue();
@@ -2249,8 +2247,8 @@ public abstract class UiHelpers {
                         ? StringResources.stringResource(R.string.core_ui_deviceinfo_format_wifi_ssid, composer)
                         : formatted;
                 composer.end(false);
-                TextStyle defaultStyle = TextStyles.DEFAULT;
-                TextStyle caption = TextStyles.CAPTION;
+                TextStyle defaultStyle = TextStyles.Default;
+                TextStyle caption = TextStyles.Caption;
                 long helperColor;
                 if (ssidError == null) {
                     composer.startReplaceGroup(-713302607);
