@@ -5,6 +5,8 @@ package sheet
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
@@ -16,10 +18,13 @@ import popup.ModalOptions
 
 /** Hosts of the sheets: the dialog a sheet session shows in, the resume hook of the Wi-Fi sheet and its text field. */
 
-/** Shows [content] in a dialog with the [options]' properties; [onDismiss] runs on back or a tap outside. */
+/**
+ * Shows [content] (a composable lambda, called with the composer and its changed bits) in a dialog
+ * with the [options]' properties; [onDismiss] runs on back or a tap outside.
+ */
 @Composable
-fun showDialog(onDismiss: () -> Unit, options: ModalOptions, content: @Composable () -> Unit) {
-    Dialog(onDismissRequest = onDismiss, properties = options.real, content = content)
+fun showDialog(onDismiss: () -> Unit, options: ModalOptions, content: (Composer, Int) -> Any?) {
+    Dialog(onDismissRequest = onDismiss, properties = options.real) { content(currentComposer, 0) }
 }
 
 /** Calls [onResume] with the event each time the screen's lifecycle resumes, as long as this is composed. */

@@ -629,7 +629,7 @@ public abstract class UiHelpersKt {
         ErrorInfo errorInfo = runningProgress.stage;
         KeyedResource keyedResource = errorInfo instanceof KeyedResource ? (KeyedResource) errorInfo : null;
         // False when the stage is null or is not a KeyedResource.
-        return (keyedResource != null ? keyedResource.code : null) == VmStatusCode.STAGE_RESTORE;
+        return (keyedResource != null ? keyedResource.key : null) == VmStatusCode.STAGE_RESTORE;
     }
 
     public static final String joinTaskDetail(String first, String second, Composer composer) {
