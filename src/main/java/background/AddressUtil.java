@@ -2,6 +2,9 @@ package background;
 
 import java.util.Date;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import io.sentry.DateUtils;
 import okio.RealBufferedSource;
 import okio.Source;
@@ -23,5 +26,13 @@ public final class AddressUtil {
     /** The ISO 8601 timestamp Sentry writes for date. */
     public static String formatDate(Date date) {
         return DateUtils.getTimestamp(date);
+    }
+
+    /**
+     * A settings section's header: its title, with a subtitle under it where given (widgets.SectionHeaders.header,
+     * without trailing content). Bits 0x2 and 0x4 of defaults leave modifier and subtitle out.
+     */
+    public static void sectionHeader(String title, Modifier modifier, String subtitle, Composer composer, int changed, int defaults) {
+        widgets.SectionHeaders.header(title, modifier, subtitle, null, composer, changed, defaults | 8);
     }
 }

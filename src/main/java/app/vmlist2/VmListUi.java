@@ -1041,4 +1041,16 @@ public abstract class VmListUi {
         composer.p(false);
         return annotatedString;
     }
+
+    /**
+     * A stage label joined with its value ("core_ui_task_detail_join": the label, then the value, such
+     * as a percent); null when there is no value, so that the caller shows the label alone.
+     */
+    public static String withValue(String value, String label, androidx.compose.runtime.Composer composer) {
+        if (value == null) {
+            return null;
+        }
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.core_ui_task_detail_join,
+                new Object[]{label, value}, composer, 0);
+    }
 }
