@@ -26,9 +26,9 @@ class DelayedWidgetRefresh(
         val activity = context as? ActivityHost
         if (activity != null) {
             SystemBarStyler.applySystemBarStyle(
-                activity = activity,
-                colorScheme = preferenceOn,
-                darkTheme = enabled,
+                activity,
+                preferenceOn,
+                enabled,
             )
         }
     }

@@ -54,7 +54,7 @@ class LockManager {
                 .toList()
         }
         for (key in toResume) {
-            withLock(vmId, key.windowIndex) { state ->
+            withLock(vmId, key.index) { state ->
                 lockAndNotify(this, state) { block(key) }
             }
         }

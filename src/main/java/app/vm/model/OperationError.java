@@ -22,6 +22,11 @@ public final class OperationError implements OperationResult {
         this.kind = (mask & 0x10) != 0 ? null : kind;
     }
 
+    /** An error with no kind, as the lifecycle's Kotlin code builds it. */
+    public OperationError(ErrorInfo message, Throwable cause, KeyedResource actionHint, boolean retryable) {
+        this(message, cause, actionHint, retryable, null, 16);
+    }
+
     /** The error's message, under the names the VM list and the VM actions read it by. */
     public final ErrorInfo getDetail() {
         return this.message;

@@ -265,6 +265,15 @@ public class i_2 implements p_2, ImageEncoder {
         return createErrorEvent(code, args, cause, flag, defaults);
     }
 
+    public static OperationError n(VmStatusCode code, Object[] args, Throwable cause, boolean flag) {
+        return createErrorEvent(code, args, cause, flag, 0);
+    }
+
+    /** The flag takes its default, true (bit 8). */
+    public static OperationError n(VmStatusCode code, Object[] args, Throwable cause) {
+        return createErrorEvent(code, args, cause, false, 8);
+    }
+
     public static Failed o(VmStatusCode code, Object[] args, String message, boolean flag, Long value, int defaults) {
         return createEvent(code, args, message, flag, value, defaults);
     }

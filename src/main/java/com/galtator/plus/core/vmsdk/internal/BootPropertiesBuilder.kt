@@ -9,7 +9,7 @@ import java.util.concurrent.CancellationException
  * Builds the boot properties reported for a VM boot.
  */
 internal object BootPropertiesBuilder {
-    suspend fun buildBootProperties(vmId: String, vmId2: TaskCoroutine): Serializable {
+    suspend fun buildBootProperties(vmId: String, vmId2: suspend () -> Any?): Serializable {
         val romInfoSnapshot: RomInfo? =
             try {
                 // Cancellation is rethrown rather than logged. Any other failure only leaves the

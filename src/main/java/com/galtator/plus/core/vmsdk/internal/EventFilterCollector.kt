@@ -1,6 +1,6 @@
 package com.galtator.plus.core.vmsdk.internal
 
-import com.galtator.plus.core.model.VmEvent.Crashed
+import com.galtator.plus.core.model.`VmEvent$Crashed` as Crashed
 import kotlinx.coroutines.flow.FlowCollector
 import app.vm.model.StatusChanged
 import app.vm.model.VmEvent
@@ -27,7 +27,7 @@ internal class EventFilterCollector(
             else -> {
                 // A crash becomes ABNORMAL_SHUTDOWN. Other event types produce no emission.
                 val state = when (value) {
-                    is StatusChanged -> value.state
+                    is StatusChanged -> value.status
                     is Crashed -> VmState.ABNORMAL_SHUTDOWN
                     else -> null
                 }

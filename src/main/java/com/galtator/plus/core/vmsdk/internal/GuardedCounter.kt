@@ -1,6 +1,5 @@
 package com.galtator.plus.core.vmsdk.internal
 
-import app.solvoza.TaskCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -9,7 +8,7 @@ class GuardedCounter {
     private val mutex = Mutex()
     private var count = 0L
 
-    suspend fun runIfCountMatches(expected: Long, block: TaskCoroutine) {
+    suspend fun runIfCountMatches(expected: Long, block: suspend () -> Unit) {
         mutex.withLock {
             if (count == expected) {
                 block()
@@ -19,7 +18,7 @@ class GuardedCounter {
 
     suspend fun readCount(): Long = mutex.withLock { count }
 
-    suspend fun incrementAndRun(block: TaskCoroutine) {
+    suspend fun incrementAndRun(block: suspend () -> Unit) {
         mutex.withLock {
             count += 1
             // block runs under the lock. The Mutex is not reentrant, so a block that calls back

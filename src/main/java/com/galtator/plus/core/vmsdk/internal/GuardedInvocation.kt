@@ -3,8 +3,8 @@ package com.galtator.plus.core.vmsdk.internal
 import app.vm.model.VmAppIcon
 import app.vm.model.VmAppMetadata
 
-object GuardedInvocation {
-    suspend fun run(source: RomBackupManager, input: VmAppIcon): VmAppMetadata? {
+internal object GuardedInvocation {
+    suspend fun run(source: GuestIconLoader, input: VmAppIcon): VmAppMetadata? {
         source.limiter.acquire()
         try {
             return source.loadIcon(input)

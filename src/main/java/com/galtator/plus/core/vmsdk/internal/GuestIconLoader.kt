@@ -18,7 +18,7 @@ import kotlin.coroutines.coroutineContext
 internal class GuestIconLoader(
     private val context: Context,
 ) {
-    private val limiter = Semaphore(2)
+    internal val limiter = Semaphore(2)
     private val pending = KeyedStringCache()
     private val store = lazy { GuestIconCache.from(context) }
     private val inventories = BoundedLinkedCache<Int, InstalledInventory>(8, 0.75f, true)

@@ -27,18 +27,18 @@ internal class KeyedStringCache(kind: Int) {
     }
 
     /** Runs [loader] under a per-key mutex; the entry is dropped once no caller holds it. */
-    suspend fun getOrLoad(key: Any?, loader: GuardedInvocation): Any? {
+    suspend fun getOrLoad(key: Any?, loader: suspend () -> Any?): Any? {
         val guard =
             synchronized(cache) {
-                (cache.getOrPut(key) { SequenceState() } as SequenceState).also { it.sequence++ }
+                (cache.getOrPut(key) { SequenceState() } as SequenceState).also { it.count++ }
             }
         return try {
-            guard.store.withLock { loader.invoke() }
+            guard.mutex.withLock { loader.invoke() }
         } finally {
             synchronized(cache) {
                 // sequence counts callers still waiting or running for this key. The entry is
                 // dropped only when the last one leaves.
-                if (--guard.sequence == 0) cache.remove(key)
+                if (--guard.count == 0) cache.remove(key)
             }
         }
     }

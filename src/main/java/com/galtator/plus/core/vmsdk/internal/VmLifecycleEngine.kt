@@ -93,6 +93,22 @@ class VmLifecycleEngine(
     /** Bytes the VM's data takes on the device; negative when the SDK can't tell. */
     fun rootDirSize(vmId: Int): Long = sdk().getUseDeviceStorageSize(vmId)
 
+    /**
+     * Runs the SDK call [call] of [name] on [dispatcher]; when [accepted] rejects its result, connects
+     * to the engine registry again and runs it once more, returning that second result as it is.
+     */
+    suspend fun <T> retryOnceAfterReconnect(name: String, accepted: (T) -> Boolean, call: suspend () -> T): T =
+        withContext(dispatcher) {
+            val first = call()
+            if (accepted(first)) {
+                first
+            } else {
+                com.galtator.logger.VMOSLogger.wt("VmLifecycleEngine", "%s rejected, reconnecting once", name)
+                com.galtator.sdk.VMOSProviderClient.getInstance().connect()
+                call()
+            }
+        }
+
     companion object {
         /** The SDK's entry point. */
         @JvmStatic
