@@ -1,6 +1,7 @@
 package app.solvoza
 
 import synotix.SettingsViewModel
+import device.profile.DeviceInfo
 import com.galtator.logger.VMOSLogger
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -38,7 +39,7 @@ suspend fun retryDeviceInfoRead(settings: SettingsViewModel, collector: FlowColl
     collector.emit(null)
 
     // Retrying stops when the instance cannot be reloaded.
-    if (!settings.loadInstance()) return false
+    if (!settings.shouldLoadInstance()) return false
 
     // Exponential backoff capped at 30 seconds.
     val backoff = (2000L shl minOf(attempt, 4).toInt()).coerceAtMost(30_000L)

@@ -389,6 +389,9 @@ class VmRepository(
 
     fun observeState(vmId: Int): Flow<VmState> = lifecycle.observeState(vmId)
 
+    /** The VM's state as the SDK reports it, under the name the float window, the screen and the plugins page read it by. */
+    fun getSdkInstance(vmId: Int): Flow<VmState> = observeState(vmId)
+
     /** The VM instances, as the lifecycle reports them on each change. */
     fun observeInstances() = lifecycle.observeEvents()
 }

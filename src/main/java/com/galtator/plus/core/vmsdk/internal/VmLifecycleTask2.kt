@@ -45,9 +45,9 @@ internal class VmLifecycleTask2 internal constructor(
         } else {
             VMOSLogger.et("VmLifecycleEngine", "VM create failed; createVMOS still returned $createdId after reconnect")
             return OperationError(
-                KeyedResource(VmStatusCode.CREATE_VM_FAILED, emptyList()),
+                KeyedResource(VmStatusCode.CREATE_VM_FAILED, emptyList<Any>()),
                 IllegalStateException("createVMOS returned $createdId after reconnect"),
-                KeyedResource(VmStatusCode.CREATE_VM_FAILED_HINT, emptyList()),
+                KeyedResource(VmStatusCode.CREATE_VM_FAILED_HINT, emptyList<Any>()),
                 true,
             )
         }
