@@ -15,7 +15,7 @@ internal fun DeviceSettingsViewModel.syncState(): Flow<BackupTaskState> = flow {
 internal suspend fun DeviceSettingsViewModel.refreshBackupInfo() {
     // Any thrown failure becomes null here, which the update below treats as "keep current".
     val backupInfo = runCatching {
-        backupRepository.loadBackupInfo()
+        backupRepository.backupPaths()
     }.getOrNull()
     // A failed load keeps the backup info that is already shown.
     uiState.update {
