@@ -1,0 +1,23 @@
+package app.hashing;
+
+/**
+ * The hash steps of the release build's value classes: the running hash plus the value's hash,
+ * times the multiplier (31). The value comes after (acc, 31, value) or before (value, acc, 31)
+ * as the callers give it.
+ */
+public final class HashCodes {
+    private HashCodes() {
+    }
+
+    public static int combineInt(int value, int acc, int multiplier) {
+        return id.HashMixer.mix(value, acc, multiplier);
+    }
+
+    public static int combineLong(int acc, int multiplier, long value) {
+        return id.HashMixer.mix(acc, multiplier, value);
+    }
+
+    public static int combineBoolean(int acc, int multiplier, boolean value) {
+        return id.HashMixer.mix(acc, multiplier, value);
+    }
+}
