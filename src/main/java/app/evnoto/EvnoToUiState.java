@@ -2,6 +2,7 @@ package app.evnoto;
 
 import app.ui3.UiMessage;
 import app.vm.model.MockLocation;
+import app.vm.model.SensorOverride;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
@@ -21,7 +22,7 @@ public final class EvnoToUiState {
     public final String latitudeInput;
     public final String longitudeInput;
     @NotNull
-    public final List<SensorRow> sensors;
+    public final List<SensorOverride> sensors;
     @Nullable
     public final UiMessage message;
     public final boolean pickerOpen;
@@ -39,7 +40,7 @@ public final class EvnoToUiState {
      */
     public EvnoToUiState(boolean loading, @Nullable MockLocation location,
                             @Nullable String machineName, String latitudeInput, String longitudeInput,
-                            @NotNull List<SensorRow> sensors, @Nullable UiMessage message,
+                            @NotNull List<SensorOverride> sensors, @Nullable UiMessage message,
                             boolean pickerOpen, @NotNull MapProvider mapProvider,
                             @Nullable LocationMapSelection selection, boolean applying,
                             @NotNull LoadState mapState, int mapRevision) {

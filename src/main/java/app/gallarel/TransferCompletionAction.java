@@ -35,7 +35,7 @@ public final class TransferCompletionAction implements Function0 {
         VmFileEntry entry = this.state;
 
         // Directories are opened in the pane; anything else goes to the fallback.
-        if (entry.directory) {
+        if (entry.isDirectory) {
 
             // Opens the entry's own path on the pane side captured at construction.
             NavigateToPath navigate = new NavigateToPath(this.activePane, entry.path);

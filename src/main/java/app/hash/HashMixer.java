@@ -31,4 +31,14 @@ public final class HashMixer {
     public static int combineInt(int value, int acc, int multiplier) {
         return id.HashMixer.mix(value, acc, multiplier);
     }
+
+    /** toString outline: prefix, first int, second label, second int, then the third label. */
+    public static StringBuilder builderWithInts(String prefix, String second, String third, int first, int secondValue) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(first);
+        builder.append(second);
+        builder.append(secondValue);
+        builder.append(third);
+        return builder;
+    }
 }

@@ -33,7 +33,7 @@ public final class JaltaLorRow {
     public final RomRowVersions toDisplayInfo() {
         String str;
         VmJaltaLor vmJaltaLor = this.update;
-        RomSummary romSummary = vmJaltaLor.instance.summary;
+        RomSummary romSummary = vmJaltaLor.instance.rom;
         if (romSummary == null || (str = romSummary.version) == null || hb.i_2.h0(str)) {
             str = null;
         }
@@ -41,7 +41,7 @@ public final class JaltaLorRow {
     }
 
     public final int vmId() {
-        return this.update.instance.vmId;
+        return this.update.instance.id;
     }
 
     public final boolean equals(Object other) {

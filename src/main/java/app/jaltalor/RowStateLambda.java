@@ -162,7 +162,7 @@ public final class RowStateLambda extends SuspendLambda implements Function4<Obj
                 // scanning is true only when the sheet is open and there is at least one row.
                 boolean scanning = localState.sheetOpen && !((Collection) rows).isEmpty();
                 
-                // The expanded id is kept only if some row's currentVersion() equals it. Otherwise
+                // The expanded id is kept only if some row's vmId() equals it. Otherwise
                 // mainRomVersion stays null, which drops a stale id.
                 if (localState.expandedVmId != null) {
                     int expandedId = localState.expandedVmId.intValue();
@@ -172,7 +172,7 @@ public final class RowStateLambda extends SuspendLambda implements Function4<Obj
                     } else {
                         Iterator it3 = iterable.iterator();
                         while (it3.hasNext()) {
-                            if (((JaltaLorRow) it3.next()).currentVersion() == expandedId) {
+                            if (((JaltaLorRow) it3.next()).vmId() == expandedId) {
                                 found = true;
                                 break;
                             }

@@ -134,4 +134,14 @@ public abstract class Dimens {
      * Dimen103 resolves through Dimen063 and Dimen036 to Dimen034, which is 13.
      */
     public static final float Dimen103 = Dimen063;
+
+    // Named sizes of the design system, in dp; where Dimens2 has the same name, its value.
+    public static final float SPACING_MEDIUM = Dimens2.SPACING_MEDIUM;
+    public static final float SPACING_SMALL = Dimens2.spacingSmall;
+    public static final float paddingMedium = Dimens2.paddingMedium;
+    public static final float base = 8f;
+    public static final float iconSize = Dimens2.iconSize;
+    public static final float verticalPadding = Dimens2.verticalPadding;
+    public static final float borderWidth = Dimens2.borderWidth;
+    public static final float lineHeight = 14f;
 }

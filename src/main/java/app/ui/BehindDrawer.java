@@ -76,7 +76,7 @@ public final class BehindDrawer implements Function1 {
                 {
                     DrawScope drawScope = (DrawScope) obj;
                     Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
-                    float inset = u1.d_2.d0(drawScope, FieldDefaults.verticalInset);
+                    float inset = u1.d_2.d0(drawScope, FieldDefaults.verticalPadding);
                     float strokeWidth = u1.d_2.d0(drawScope, Dimens.Dimen072);
                     float radius = u1.d_2.d0(drawScope, Alpha.cornerRadius);
                     long cornerRadius = (long) Float.floatToRawIntBits(radius) << 32

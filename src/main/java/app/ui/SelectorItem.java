@@ -86,7 +86,7 @@ public final class SelectorItem implements ya.e_2 {
                     v0.p_2.J(Integer.valueOf(hashCode), composer, l2.g_2.g);
                     v0.p_2.F(composer, l2.g_2.h);
                     v0.p_2.J(materialized, composer, l2.g_2.d);
-                    s0.c0_2.b(option.icon, option.contentDescription, w.c2_2.l(companion, Dimens.iconSize), s1.u_2.b(isSelected ? 1.0F : 0.6F, StatusColors.statusPalette(composer).contentTint), composer,
+                    s0.c0_2.b(option.icon, option.label, w.c2_2.l(companion, Dimens.iconSize), s1.u_2.b(isSelected ? 1.0F : 0.6F, StatusColors.statusPalette(composer).contentTint), composer,
                             384, 0);
                     composer.p(true);
                 }

@@ -76,7 +76,7 @@ public final class VmCreateLambda implements ya.f_2 {
                     // f$0 must be non-null here, since length() on null throws.
                     if (f$0.length() == 0) {
                         String defaultName = la.c0_2.f0(R.string.feature_vmcreate_default_name, composer);
-                        androidx.compose.ui.text.TextStyle badgeText = TextStyles.badgeText;
+                        androidx.compose.ui.text.TextStyle badgeText = TextStyles.Badge;
                         w3_2.b(defaultName, null, StatusColors.statusPalette(composer).textColor, null, 0L, 0L, new h3.k_2(6), 0L, 0, false, 1, 0, badgeText, composer, 0, 24576, 113658);
                     }
                     composer.p(false);

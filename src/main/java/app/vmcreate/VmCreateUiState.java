@@ -152,7 +152,7 @@ public final class VmCreateUiState {
          // Example: a 3 GiB image needs 6 GiB + 512 MiB = 6.5 GiB. This is stricter than the
          // import check, which needs only size + 512 MiB.
          long requiredBytes = installSize * 2 + 536870912L;
-         long freeBytes = resources.freeBytes;
+         long freeBytes = resources.availableStorageBytes;
          // A free value of 0 or below is treated as unknown and yields no shortfall.
          if (requiredBytes > freeBytes && freeBytes > 0L) {
             // Required exceeds free here, so the difference is positive. Example: 6.5 GiB required

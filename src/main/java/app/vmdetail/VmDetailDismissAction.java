@@ -15,9 +15,9 @@ public final class VmDetailDismissAction implements androidx.lifecycle.compose.L
     // Sets the view model's flag back to false
     @Override
     public final void runPauseOrOnDisposeEffect() {
-        MutableStateFlow mutableStateFlow = this.$viewModel.visible;
+        MutableStateFlow mutableStateFlow = this.$viewModel.busy;
         Boolean bool = Boolean.FALSE;
-        // Throws NullPointerException if visible is null, before any write happens.
+        // Throws NullPointerException if busy is null, before any write happens.
         mutableStateFlow.getClass();
         mutableStateFlow.setValue(bool);
     }

@@ -28,12 +28,12 @@ public final class PreviewBinding implements ya.c_2 {
                 TextureView view = (TextureView) p1;
 
                 za.j_2.g(view, "view");
-                HashMap cache = ViewCache.views;
+                HashMap cache = ViewCache.cache;
                 int vmId = vmInfo.id;
                 String uuid = vmInfo.uuid;
                 za.j_2.g(uuid, "uuid");
                 Integer key = vmId;
-                HashMap views = ViewCache.views;
+                HashMap views = ViewCache.cache;
                 // The view is held weakly, so the cache entry does not keep it alive. A later bind
                 // for the same id replaces the earlier entry.
                 WeakReference reference = new WeakReference<>(view);

@@ -59,7 +59,7 @@ public final class MineFooterItem implements Function3 {
                         // secondaryText colour with TextStyles.footer.
                         String footerText = UiHelpers.stringResource(R.string.mine_footer, composer);
                         Modifier modifier = w.c_2.A(c2_2.e(androidx.compose.ui.Modifier.Companion, 1.0F), 0.0F, Spacing.footerVertical, 1);
-                        TextStyle style = TextStyles.footer;
+                        TextStyle style = TextStyles.Footer;
                         w3_2.b(footerText, modifier, AppTheme.colors(composer).secondaryText, null, 0L, 0L, new h3.k_2(3), 0L, 0, false, 0, 0, style, composer, 0, 0,
                                 130040);
                     }

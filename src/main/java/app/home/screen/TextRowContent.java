@@ -78,9 +78,9 @@ public final class TextRowContent implements ya.g_2 {
           composer3.T();
         } else {
           // Here $labelResId is passed as the second SkeletonGrid argument instead of being read
-          // as a string. Width, columns and height come from the fitted layout; the card size is
+          // as a string. Margin, columns and gap come from the fitted layout; the card size is
           // not used.
-          SkeletonComponents.SkeletonGrid(w.c_2.z(androidx.compose.ui.Modifier.Companion, vmGridLayout.width, Dimens2.SMALL_HEIGHT), this.$labelResId, vmGridLayout.columns, 0.0f, vmGridLayout.height, composer3, 0);
+          SkeletonComponents.SkeletonGrid(w.c_2.z(androidx.compose.ui.Modifier.Companion, vmGridLayout.margin, Dimens2.SMALL_HEIGHT), this.$labelResId, vmGridLayout.columns, 0.0f, vmGridLayout.gap, composer3, 0);
         }
         return ka.r_2.a;
     }

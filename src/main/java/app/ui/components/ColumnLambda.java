@@ -100,7 +100,7 @@ public final class ColumnLambda implements Function2 {
             Composables.initNode(composer, ComposeNodeSetters.INIT_NODE);
             Composables.setValue(materialized, composer, ComposeNodeSetters.SET_MODIFIER);
             String label = UiHelpers.getStringRes(this.$textRes, composer);
-            TextStyle labelStyle = SolvoZaComponentsKt.chipTextStyle;
+            TextStyle labelStyle = SolvoZaComponentsKt.chipLabelStyle;
             TextComposables.Text(
                     label,
                     null,

@@ -53,7 +53,7 @@ public final class DrawBehindLambda implements Function1 {
                 d_2.v(drawScope, color, 0L, 0L, cornerRadius, null, alpha, 214);
                 break;
             default:
-                PaddingValues paddingValues = (PaddingValues) this.state;
+                w.s1_2 paddingValues = (w.s1_2) this.state;
                 androidx.compose.ui.graphics.drawscope.DrawScope drawScope2 = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawScope2, "$this$drawBehind");
                 // In this variant the same float serves as the stroke width, not a radius.

@@ -38,7 +38,7 @@ public final class PluginState2 {
 			PluginKind kind,
 			boolean installed,
 			boolean supported,
-			UnsupportedCause unsupportedReason,
+			ErrorInfo unsupportedReason,
 			int i
 	) {
 		this(kind,

@@ -52,4 +52,9 @@ public enum VmState {
                 || this == SHUTTING_DOWN
                 || this == DELETING;
     }
+
+    /** A VM is busy while it is in a transitional state: a job on it is under way. */
+    public final boolean isBusy() {
+        return this.isTransitional();
+    }
 }
