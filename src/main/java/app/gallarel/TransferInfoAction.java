@@ -32,9 +32,9 @@ public final class TransferInfoAction implements Function0 {
 
         FileItem side = this.activePane;
 
-        // Dispatches an EntryAction for every entry, whether it is a directory or not. The path is
+        // Dispatches a Select for every entry, whether it is a directory or not. The path is
         // read when invoked, not when constructed.
-        EntryAction action = new EntryAction(side, path);
+        Select action = new Select(side, path);
 
         this.dispatcher.invoke(action);
 

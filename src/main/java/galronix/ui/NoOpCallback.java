@@ -1,12 +1,13 @@
 package galronix.ui;
 
 import androidx.compose.runtime.RememberObserver;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
- * Disposal result whose onForgotten is empty, so disposing undoes nothing.
+ * Disposal result whose dispose is empty, so disposing undoes nothing.
  */
-public final class NoOpCallback implements RememberObserver {
+public final class NoOpCallback implements DisposableEffectResult {
     @Override
-    public final void onForgotten() {
+    public final void dispose() {
     }
 }
