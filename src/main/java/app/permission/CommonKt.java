@@ -1377,4 +1377,8 @@ public abstract class CommonKt {
         }
         return false;
     }
+
+    public static int checkPermissionCompat(android.content.Context context, String permission) {
+        return ContextExtensions.checkPermissionCompat(context, permission);
+    }
 }

@@ -120,6 +120,10 @@ final class BinderCallbackRegistry {
         return thread;
     }
 
+    static Thread newEngineThread(Runnable runnable) {
+        return newReaperThread(runnable);
+    }
+
     public static void pruneDead() {
         // Only nodes whose death link failed are polled; the rest rely on death notifications.
         ArrayList<BinderNode> candidates = new ArrayList<>();

@@ -2382,6 +2382,11 @@ public interface IVMOSEngine extends IInterface {
                     return super.onTransact(i, parcel, parcel2, i2);
             }
         }
+
+        /** Reads one key and value pair of a string map from the parcel. */
+        static void fillMapEntry(Parcel parcel, Map map, int index) {
+            map.put(parcel.readString(), parcel.readString());
+        }
     }
 
     void adjustSteamMute(int i, boolean z) throws RemoteException;

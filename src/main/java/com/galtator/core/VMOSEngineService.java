@@ -301,4 +301,12 @@ class VMOSEngineService extends Service {
     private static String describeSuccess(boolean result) {
         return "success=" + result;
     }
+
+    static String startCommandMessage(int startId) {
+        return formatStartId(startId);
+    }
+
+    static String retryAttemptMessage(int startId) {
+        return startIdLabel(startId);
+    }
 }

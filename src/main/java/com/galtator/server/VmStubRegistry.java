@@ -901,4 +901,28 @@ final class VmStubRegistry {
         }
     }
 
+    // The log texts under the names the suppliers call.
+    static String acceptedText(boolean accepted) {
+        return describeAccepted(accepted);
+    }
+
+    static String outcomeText(boolean accepted) {
+        return describeAcceptedOutcome(accepted);
+    }
+
+    static String reusedText(IVMOSEngine engine) {
+        return describeReuse(engine);
+    }
+
+    static String shutdownText(Bundle reply) {
+        return describeShutdown(reply);
+    }
+
+    static String describeAfterState(VmStubRegistry registry, SessionKey key) {
+        return registry.describeAfter(key);
+    }
+
+    static String failureText(String operation, Exception error) {
+        return describeFailure(operation, error);
+    }
 }

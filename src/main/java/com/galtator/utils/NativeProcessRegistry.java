@@ -72,6 +72,7 @@ final class NativeProcessRegistry<T> {
 		}
 	}
 	public static CancelScope openScope(String tag){return new CancelScope(tag);}
+	static void drainStderr(NativeProcessRegistry<?> registry){registry.readStderr();}
 	public static void cancelTag(String tag){
 		if(tag==null)return;
 		List<CancelScope> cancelled;

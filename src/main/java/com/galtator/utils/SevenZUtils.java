@@ -395,7 +395,7 @@ public class SevenZUtils {
      * through the ticket's cancel action.
      */
     public static final class InstallScope implements AutoCloseable {
-        private final NativeProcessRegistry.ProcessTicket ticket;
+        private final NativeProcessRegistry.CancelScope ticket;
         private boolean closed;
 
         private InstallScope(File lockFile, String tag) {
@@ -439,6 +439,10 @@ public class SevenZUtils {
                 throw new InstallCleanupIncomplete(
                         "Cannot release install ownership lock", failure);
             }
+        }
+
+        static void finish(RootGuard guard) {
+            releaseInstallGuard(guard);
         }
     }
 
@@ -520,7 +524,7 @@ public class SevenZUtils {
      * rethrown undeclared.
      */
     public static void unzipArchiveWithProgressOrThrow(Context context, String tag, String str, String str2, OnSevenZProgressListener onSevenZProgressListener) {
-        try (NativeProcessRegistry.ProcessTicket ticket = NativeProcessRegistry.openScope(tag)) {
+        try (NativeProcessRegistry.CancelScope ticket = NativeProcessRegistry.openScope(tag)) {
             List<String> cmd = new ArrayList<>();
             cmd.add( "7z");
             cmd.add( "x");
@@ -641,5 +645,17 @@ public class SevenZUtils {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    static Boolean parsePlusProgressLine(OnSevenZProgressListener listener, String line) {
+        return parsePlusProgress(listener, line);
+    }
+
+    static Boolean parseDashProgressLine(OnSevenZProgressListener listener, String line) {
+        return parseDashProgress(listener, line);
+    }
+
+    static Boolean isSuccessLine(String line) {
+        return isSuccessMarker(line);
     }
 }

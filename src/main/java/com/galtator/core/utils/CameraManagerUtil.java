@@ -688,6 +688,10 @@ public class CameraManagerUtil {
             state = CameraState.ECDS_EVICTED;
         }
 
+        static void evict(DefaultCameraEventHandler handler) {
+            handler.markEvicted();
+        }
+
         private void dispatchPreviewFrame(Camera source, byte[] data) {
             if (source != camera) return;
             if (state == CameraState.ECDS_EVICTED) return;

@@ -23,7 +23,7 @@ public final class ArchiveCallback implements GooglePluginVerifier.GoogleArchive
 
   @Override
   public void extract(File source, File destination) {
-    GooglePluginInstaller.extractArchive(mode, (ZipExpansionTracker) extractor, source, destination);
+    GooglePluginInstaller.unzipArchive(mode, (ZipExpansionTracker) extractor, source, destination);
   }
 
   @Override

@@ -259,7 +259,7 @@ final class GooglePluginVerifier {
     }
 
     // Drops the 64-character hash and the two-space separator
-    private static String extractPath(String line) {
+    static String extractPath(String line) {
         // 64 hex characters plus two spaces make 66.
         return line.substring(66);
     }
@@ -275,5 +275,9 @@ final class GooglePluginVerifier {
             long scaled = index * 10000L + (long) ((done / (double) total) * 10000.0);
             listener.update(scaled, 57 * 10000L);
         }
+    }
+
+    static void reportProgress(ZipExpansionTracker.ByteProgressListener listener, int index, long done, long total) {
+        reportScaledProgress(listener, index, done, total);
     }
 }

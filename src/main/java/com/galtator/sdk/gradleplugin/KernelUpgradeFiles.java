@@ -362,4 +362,19 @@ public final class KernelUpgradeFiles {
         sync.directory(upgradeDir);
         return true;
     }
+
+    // The same helpers under the names their callers use.
+    public static void checkPath(File file) { checkNoSymlinks(file); }
+    public static void rejectSymlink(File file) { checkNoSymlinks(file); }
+    public static void validatePath(File file) { checkNoSymlinks(file); }
+    public static void validateFile(File file) { checkNoSymlinks(file); }
+    public static void prepareFile(File file) { checkNoSymlinks(file); }
+    public static void prepareDir(File directory) throws IOException { createDirectories(directory); }
+    public static void ensureDirectory(File directory) throws IOException { createDirectories(directory); }
+    public static void createDirectory(File directory) throws IOException { createDirectories(directory); }
+    public static void deleteRecursively(File path) throws IOException { deleteTree(path); }
+    public static void copyFile(File source, File target) throws IOException { copyTree(source, target); }
+    public static void writeText(File target, String value) throws IOException { writeAtomic(target, value); }
+    public static String readText(File file) throws IOException { return readFirstLine(file); }
+    public static File resolveVmDir(File dataDir, String vmName) { return openVmDirectory(dataDir, vmName); }
 }

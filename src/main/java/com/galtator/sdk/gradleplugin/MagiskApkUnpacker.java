@@ -363,4 +363,11 @@ final class MagiskApkUnpacker {
             destination.getFD().sync();
         }
     }
+
+    /**
+     * Moves a file's hash progress past the bytes of the files hashed before it.
+     */
+    static void reportProgress(ZipExpansionTracker.ByteProgressListener listener, long offset, long totalBytes, long hashed, long fileSize) {
+        listener.update(offset + hashed, totalBytes);
+    }
 }

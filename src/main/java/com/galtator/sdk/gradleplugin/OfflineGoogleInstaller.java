@@ -356,4 +356,8 @@ final class OfflineGoogleInstaller {
             throw new IOException("Guest data is missing after boot preparation");
         }
     }
+
+    static void updateDigest(ZipExpansionTracker.ByteProgressListener tracker, long start, long size, long byteIndex, long completed) {
+        feedDigest(tracker, start, size, byteIndex, completed);
+    }
 }

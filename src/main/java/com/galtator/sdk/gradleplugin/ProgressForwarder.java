@@ -17,7 +17,7 @@ public final class ProgressForwarder implements ZipExpansionTracker.ProgressList
 
   @Override
   public void onProgress(String s, float v) {
-    GooglePluginInstaller.reportProgress((ZipExpansionTracker) target, s, v);
+    GooglePluginInstaller.reportExtractionProgress((ZipExpansionTracker) target, s, v);
   }
 
   @Override

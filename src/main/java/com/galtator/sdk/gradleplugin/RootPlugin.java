@@ -18,7 +18,7 @@ import app.ipc.VmHelpersKt;
 
 import java.io.File;
 
-class RootPlugin extends PluginBase {
+class RootPlugin extends BasePlugin {
     public final String[] superuserPaths = new String[]{
             "/system/app/superuser",
             "/data/app/superuser.apk",

@@ -16,6 +16,6 @@ public final class UpgradeFilesCallback
 
   @Override
   public void ownerOnly(File file, boolean enabled) throws IOException {
-    KernelPluginManager.setStatePermissions(file, enabled);
+    KernelPluginManager.restrictStatePermissions(file, enabled);
   }
 }

@@ -52,4 +52,18 @@ object SecureFileTransfer {
             overwrite = overwrite,
         )
     }
+
+    // Loads the native library if it is not loaded yet.
+    @JvmStatic
+    fun ensureLoaded(): Unit = loaded
+
+    // Hands a native progress report to the caller's callback.
+    @JvmStatic
+    fun reportProgress(onProgress: (Any?, Any?) -> Any?, done: Long, total: Long) {
+        onProgress(done, total)
+    }
+
+    // The default progress callback, which drops the report.
+    @JvmStatic
+    fun ignoreProgress(done: Long, total: Long) = Unit
 }

@@ -138,4 +138,10 @@ object VmComposeUtils {
         }
         return result
     }
+
+    /** The SDK client's no-argument engine connect method, for callers that reach it by reflection. */
+    @JvmStatic
+    @Throws(ReflectiveOperationException::class)
+    fun getEngineConnectMethod(): java.lang.reflect.Method =
+        Class.forName("com.galtator.sdk.VMOSEngineClient").getDeclaredMethod("connect")
 }

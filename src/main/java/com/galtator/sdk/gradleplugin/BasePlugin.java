@@ -16,8 +16,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-abstract class PluginBase {
-    public PluginBase() {
+abstract class BasePlugin {
+    public BasePlugin() {
     }
 
     public abstract boolean isInstalled(int instanceId);
@@ -112,4 +112,11 @@ abstract class PluginBase {
         }
     }
 
+    static void postProgressTo(Handler handler, DynamicBoolean running, OnVMOSProgressListener listener, String progressMessage, float progressPercent) {
+        postProgress(handler, running, listener, progressMessage, progressPercent);
+    }
+
+    static void reportProgressTo(DynamicBoolean running, OnVMOSProgressListener listener, float percent) {
+        reportProgress(running, listener, percent);
+    }
 }
