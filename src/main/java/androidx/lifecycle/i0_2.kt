@@ -1,0 +1,157 @@
+package androidx.lifecycle
+
+import android.net.Uri
+import app.feedback.ImportResult
+import app.feedback.ReportAttachment
+import app.feedback.ReportUiState
+import app.feedback.ReportViewModel
+import app.solvoza.ActionContinuation
+import app.ui3.ResourceRef
+import app.vm.model.PluginKind
+import app.vm.model.RomCapability
+import app.vm.model.RomCatalogEntry
+import app.vm2.PluginPackageStore
+import app.vmcreate.StateProvider
+import com.galtator.gcb.R
+import com.galtator.logger.VMOSLogger
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import coroutines.internal.SuspendLambda
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withContext
+
+/**
+ * The app's own suspend blocks that the release build merged into one SuspendLambda, picked by the
+ * trailing kind; each is handed to launch or withContext and runs with the scope as receiver:
+ * 20, ReportViewModel.addAttachments: the picked images are imported and join the attachments;
+ * 24, CommonUtils.startRomJob: the plugin packages a ROM supports are downloaded ahead of use.
+ * It runs on the app's SuspendLambda (the real ContinuationImpl underneath), as ActionContinuation does.
+ * The other kinds the code names (1, 3, 4, 10, 12, 18, 19, 22, 25, 29 and the kind-less forms) show
+ * no behaviour that their call sites or the classes around them carry, so they are left out.
+ */
+@Suppress("UNCHECKED_CAST")
+class i0_2 private constructor(
+    private val block: suspend CoroutineScope.() -> Any?,
+    completion: Continuation<*>?,
+) : SuspendLambda(2, completion as Continuation<Any?>?), suspend (CoroutineScope) -> Any? {
+
+    /** The scope the block runs on; set by create, null in the instance that callers hand in. */
+    private var receiver: CoroutineScope? = null
+    private var started = false
+
+    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<*>?, kind: Int) : this(
+        when (kind) {
+            20 -> importAttachments(first as ReportViewModel, second as List<Uri>, third as List<ReportAttachment>)
+            24 -> prefetchPlugins(first as PluginPackageStore, second as RomCatalogEntry, third as StateProvider)
+            else -> throw IllegalArgumentException("unknown suspend block kind $kind")
+        },
+        completion,
+    )
+
+    /** Each run gets a fresh instance holding its scope, so runs of one block never share state. */
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        i0_2(block, completion).also { it.receiver = value as CoroutineScope? }
+
+    override suspend fun invoke(p1: CoroutineScope): Any? =
+        suspendCoroutineUninterceptedOrReturn { continuation ->
+            (create(p1, continuation) as i0_2).invokeSuspend(Result.success(Unit))
+        }
+
+    /**
+     * The first step starts the block with this instance as its completion; when the block
+     * suspends, its result or failure comes back here and is handed on.
+     */
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val value = result.getOrThrow()
+        if (started) return value
+        started = true
+        return block.startCoroutineUninterceptedOrReturn(receiver as CoroutineScope, this)
+    }
+
+    private companion object {
+
+        /**
+         * Imports the picked images next to the attachments the report had when the import began;
+         * the importing flag is cleared in every case, and a failed or skipped image adds the
+         * attachment-failed message.
+         */
+        fun importAttachments(
+            viewModel: ReportViewModel,
+            uris: List<Uri>,
+            existing: List<ReportAttachment>,
+        ): suspend CoroutineScope.() -> Any? = {
+            val uiState = viewModel.mutableUiState as MutableStateFlow<Any?>
+            var imported: ImportResult? = null
+            try {
+                imported = withContext(
+                    Dispatchers.IO,
+                    ActionContinuation(viewModel.repository.storage, existing, uris, null, 4) as suspend CoroutineScope.() -> Any?,
+                ) as ImportResult
+            } catch (cause: CancellationException) {
+                throw cause
+            } catch (cause: Exception) {
+                VMOSLogger.wt("UserReport", "attachment import failed", cause)
+            } finally {
+                val result = imported
+                while (true) {
+                    val current = uiState.value as ReportUiState
+                    val attachments = ArrayList<Any?>(current.attachments)
+                    if (result != null) attachments.addAll(result.attachments)
+                    val failed = result == null || result.failed || result.skipped > 0
+                    // Bits 16 and 32 (attachments, importing) are cleared; bit 512 (messages) only
+                    // when a message is added.
+                    val next = if (failed) {
+                        val messages = ArrayList<Any?>(current.messages)
+                        messages.add(ResourceRef(R.string.report_attachment_failed, listOf<Any?>()))
+                        ReportUiState.copy(current, null, null, null, attachments, false, false, false, messages, 1487)
+                    } else {
+                        ReportUiState.copy(current, null, null, null, attachments, false, false, false, null, 1999)
+                    }
+                    if (uiState.compareAndSet(current, next)) break
+                }
+            }
+            Unit
+        }
+
+        /**
+         * Downloads the plugin package of each capability the ROM supports that has a plugin kind,
+         * for the ROM's Android version, unless it is already there; the catalog is fetched first
+         * when none is held. A package that fails is logged and the others go on; the provider is
+         * called once all are done.
+         */
+        fun prefetchPlugins(
+            store: PluginPackageStore,
+            rom: RomCatalogEntry,
+            provider: StateProvider,
+        ): suspend CoroutineScope.() -> Any? = {
+            val kinds = rom.supportedCapabilities.mapNotNull { capability ->
+                PluginKind.entries.firstOrNull { it.name == (capability as RomCapability).name }
+            }
+            try {
+                if (store.entries.isEmpty()) withContext(store.scope) { store.step() }
+                for (kind in kinds) {
+                    try {
+                        val entry = store.findCatalogEntry(kind, rom.androidVersion) ?: continue
+                        if (withContext(store.scope) { store.findPackage(kind, rom.androidVersion) } != null) continue
+                        withContext(store.scope) {
+                            PluginPackageStore.downloadArtifact(store, kind, entry, null, rom.androidVersion)
+                        }
+                    } catch (cause: CancellationException) {
+                        throw cause
+                    } catch (cause: Exception) {
+                        VMOSLogger.wt("PluginPackages", "plugin package prefetch failed kind=%s", kind, cause)
+                    }
+                }
+            } catch (cause: CancellationException) {
+                throw cause
+            } catch (cause: Exception) {
+                VMOSLogger.wt("PluginPackages", "plugin catalog fetch failed rom=%s", rom.romId, cause)
+            }
+            provider.invoke()
+        }
+    }
+}
