@@ -19,7 +19,7 @@ public final class NativeProcessProxy implements INativeProcess {
     }
 
     @Override
-    public final int startProcess(String path, String identity, String[] argv, String[] environment, String[] inherited, int[] capabilities, ParcelFileDescriptor[] fds, int cgroupId, int resourceLimitKind, int resourceLimitValue) throws RemoteException {
+    public final int startProcess(String path, String identity, String[] argv, String[] environment, String[] inherited, int[] capabilities, ParcelFileDescriptor[] fds, int cgroupId, int resourceLimitKind, int[] resourceLimitValue) throws RemoteException {
         Parcel parcel = Parcel.obtain();
         Parcel parcel2 = Parcel.obtain();
         try {
@@ -37,7 +37,7 @@ public final class NativeProcessProxy implements INativeProcess {
             parcel.writeTypedArray(fds, 0);
             parcel.writeInt(cgroupId);
             parcel.writeInt(resourceLimitKind);
-            parcel.writeIntArray(resourceLimitValue == resourceLimitValue ? null : null);
+            parcel.writeIntArray(resourceLimitValue);
             remote.transact(2, parcel, parcel2, 0);
             // readException rethrows any exception raised on the remote side before the result is
             // read.

@@ -33,7 +33,7 @@ public final class NativeLibraryChecker implements EnvironmentCheck {
     public final ArrayList findMissingNativeLibs(boolean is64Bit) {
         // The common libraries come first, then the two linkers for the requested bitness. Either
         // mode checks six names.
-        ArrayList list = CollectionsKt.plus((Collection<?>) NativeLibraryChecker.nativeLibs, (Iterable<?>) ((Boolean) is64Bit ? NativeLibraryChecker.linker64Libs : NativeLibraryChecker.linker32Libs));
+        List list = CollectionsKt.plus((Collection<?>) NativeLibraryChecker.nativeLibs, (Iterable<?>) ((Boolean) is64Bit ? NativeLibraryChecker.linker64Libs : NativeLibraryChecker.linker32Libs));
         ArrayList destination = new ArrayList();
 
         int index = 0;
