@@ -419,6 +419,18 @@ public final class HashMixer {
         return new StringBuilder(prefix).append(value).append(suffix);
     }
 
+    /** A builder starting with the text, for its caller to go on appending. */
+    public static StringBuilder mix(String text) {
+        return new StringBuilder(text);
+    }
+
+    /** Writes one map entry as a named JSON value: the name, then the map's value for the key. */
+    public static void writeEntry(java.util.Map map, String key, io.sentry.ObjectWriter writer, String name,
+                                  io.sentry.ILogger logger) throws java.io.IOException {
+        writer.name(name);
+        writer.value(logger, map.get(key));
+    }
+
     public static StringBuilder appendAll(StringBuilder builder, String first, Object value, String second) {
         return builder.append(first).append(value).append(second);
     }

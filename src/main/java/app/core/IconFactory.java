@@ -200,6 +200,11 @@ public final class IconFactory {
         return chain(new StringBuilder(head), first, label, second, tail);
     }
 
+    /** A builder holding head and tail, for its caller to go on appending. */
+    public static StringBuilder builderOf(String head, String tail) {
+        return new StringBuilder(head).append(tail);
+    }
+
     public static StringBuilder startBuilder(String head, Object first, String label, Object second, String tail) {
         return chain(new StringBuilder(head), first, label, second, tail);
     }

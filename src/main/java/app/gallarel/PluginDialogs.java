@@ -438,6 +438,11 @@ public abstract class PluginDialogs {
         }
     }
 
+    /** closeFinally under the name its other callers use. */
+    public static final void closeWithSuppressed(Closeable closeable, Throwable cause) {
+        closeFinally(closeable, cause);
+    }
+
     public static final void addHeaderLenient(a7.t_2 builder, String name, String value) {
         // Names and values share one list, with each name directly followed by its value, so each
         // header takes two entries.

@@ -588,7 +588,7 @@ final class EngineConnectionCoordinator<C> {
                 session.cleaned.countDown();
             }
             try {
-                hooks.closeClient(session.client, new CoordinatorCloseListener(this, 1, session));
+                hooks.closeClient(session.client, new DispatchCompletion(this, 1, session));
             } catch (RuntimeException closeException) {
                 // If closeClient throws, the close completes as failed, and an intent waiting on
                 // this chain's head is reset.
@@ -639,7 +639,7 @@ final class EngineConnectionCoordinator<C> {
             session.cleaned.countDown();
         }
         try {
-            hooks.closeClient(session.client, new CoordinatorCloseListener(this, 0, session));
+            hooks.closeClient(session.client, new DispatchCompletion(this, 0, session));
         } catch (RuntimeException closeException) {
             session.closeCompletion.complete(false);
             synchronized (this) {

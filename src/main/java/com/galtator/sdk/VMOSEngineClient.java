@@ -65,6 +65,11 @@ public class VMOSEngineClient {
         return new IllegalStateException("VM engine call failed", e);
     }
 
+    /** Hands a finished close on to the listener waiting for it. */
+    static void notifyCompletion(VMOSEngineClient client, EngineCloseCompletion.CompletionListener listener, boolean succeeded) {
+        listener.onComplete(succeeded);
+    }
+
     /** Whether the binder is alive and the engine says it is connected to its VM. */
     public boolean isConnected() {
         IVMOSEngine current = engine;
