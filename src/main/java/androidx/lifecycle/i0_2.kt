@@ -1,7 +1,10 @@
 package androidx.lifecycle
 
 import android.net.Uri
+import androidx.datastore.preferences.core.MutablePreferences
+import app.cursor.VmDataAccess
 import app.feedback.ImportResult
+import app.home.screen.DeviceSettingsViewModel
 import app.feedback.ReportAttachment
 import app.feedback.ReportUiState
 import app.feedback.ReportViewModel
@@ -10,6 +13,8 @@ import app.ui3.ResourceRef
 import app.vm.model.PluginKind
 import app.vm.model.RomCapability
 import app.vm.model.RomCatalogEntry
+import app.vm.model.TaskAction
+import app.vm.model.VmTask
 import app.vm2.PluginPackageStore
 import app.vmcreate.StateProvider
 import com.galtator.gcb.R
@@ -26,26 +31,30 @@ import kotlinx.coroutines.withContext
 
 /**
  * The app's own suspend blocks that the release build merged into one SuspendLambda, picked by the
- * trailing kind; each is handed to launch or withContext and runs with the scope as receiver:
+ * trailing kind; each is handed to launch, withContext or a preferences edit and runs with its receiver:
+ * 1, VmInitialSettings: a plugin that was never installed leaves the VM's to-install list (edit block);
  * 20, ReportViewModel.addAttachments: the picked images are imported and join the attachments;
+ * 22, the task center sheet: the picked action is applied to the task;
  * 24, CommonUtils.startRomJob: the plugin packages a ROM supports are downloaded ahead of use.
  * It runs on the app's SuspendLambda (the real ContinuationImpl underneath), as ActionContinuation does.
- * The other kinds the code names (1, 3, 4, 10, 12, 18, 19, 22, 25, 29 and the kind-less forms) show
+ * The other kinds the code names (3, 4, 10, 12, 18, 19, 25, 29 and the kind-less forms) show
  * no behaviour that their call sites or the classes around them carry, so they are left out.
  */
 @Suppress("UNCHECKED_CAST")
 class i0_2 private constructor(
-    private val block: suspend CoroutineScope.() -> Any?,
+    private val block: suspend Any?.() -> Any?,
     completion: Continuation<*>?,
 ) : SuspendLambda(2, completion as Continuation<Any?>?), suspend (CoroutineScope) -> Any? {
 
     /** The scope the block runs on; set by create, null in the instance that callers hand in. */
-    private var receiver: CoroutineScope? = null
+    private var receiver: Any? = null
     private var started = false
 
     constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<*>?, kind: Int) : this(
         when (kind) {
+            1 -> dropPendingPlugin(first as VmDataAccess, second as Int, third as PluginKind)
             20 -> importAttachments(first as ReportViewModel, second as List<Uri>, third as List<ReportAttachment>)
+            22 -> applyTaskAction(first as TaskAction, second as DeviceSettingsViewModel, third as VmTask)
             24 -> prefetchPlugins(first as PluginPackageStore, second as RomCatalogEntry, third as StateProvider)
             else -> throw IllegalArgumentException("unknown suspend block kind $kind")
         },
@@ -54,7 +63,7 @@ class i0_2 private constructor(
 
     /** Each run gets a fresh instance holding its scope, so runs of one block never share state. */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-        i0_2(block, completion).also { it.receiver = value as CoroutineScope? }
+        i0_2(block, completion).also { it.receiver = value }
 
     override suspend fun invoke(p1: CoroutineScope): Any? =
         suspendCoroutineUninterceptedOrReturn { continuation ->
@@ -69,10 +78,37 @@ class i0_2 private constructor(
         val value = result.getOrThrow()
         if (started) return value
         started = true
-        return block.startCoroutineUninterceptedOrReturn(receiver as CoroutineScope, this)
+        return block.startCoroutineUninterceptedOrReturn(receiver, this)
     }
 
     private companion object {
+
+        /** Removes [kind] from the to-install list of [vmId] in the preferences that [store]'s edit hands in; an emptied list goes. */
+        fun dropPendingPlugin(store: VmDataAccess, vmId: Int, kind: PluginKind): suspend Any?.() -> Any? = {
+            val preferences = this as MutablePreferences
+            val key = VmDataAccess.pluginsKey(vmId)
+            val names = preferences[key].orEmpty().split(',').filter { it.isNotEmpty() && it != kind.name }
+            if (names.isEmpty()) preferences.remove(key) else preferences[key] = names.joinToString(",")
+            VMOSLogger.it("VmInitialSettings", "pending plugin dropped vmId=%s kind=%s", vmId, kind)
+            Unit
+        }
+
+        /** Hands [action] on to the task center for [task]: pause, resume, cancel or retry. */
+        fun applyTaskAction(
+            action: TaskAction,
+            viewModel: DeviceSettingsViewModel,
+            task: VmTask,
+        ): suspend Any?.() -> Any? = {
+            val taskCenter = viewModel.taskCenter
+            val id = task.spec.id
+            when (action) {
+                TaskAction.PAUSE -> taskCenter.pauseTask(id)
+                TaskAction.RESUME -> taskCenter.resumeTask(id)
+                TaskAction.CANCEL -> taskCenter.cancelTask(id)
+                TaskAction.RETRY -> taskCenter.retryTask(id)
+            }
+            Unit
+        }
 
         /**
          * Imports the picked images next to the attachments the report had when the import began;
@@ -83,13 +119,13 @@ class i0_2 private constructor(
             viewModel: ReportViewModel,
             uris: List<Uri>,
             existing: List<ReportAttachment>,
-        ): suspend CoroutineScope.() -> Any? = {
+        ): suspend Any?.() -> Any? = {
             val uiState = viewModel.mutableUiState as MutableStateFlow<Any?>
             var imported: ImportResult? = null
             try {
                 imported = withContext(
                     Dispatchers.IO,
-                    ActionContinuation(viewModel.repository.storage, existing, uris, null, 4) as suspend CoroutineScope.() -> Any?,
+                    ActionContinuation(viewModel.repository.storage, existing, uris, null, 4) as suspend Any?.() -> Any?,
                 ) as ImportResult
             } catch (cause: CancellationException) {
                 throw cause
@@ -127,7 +163,7 @@ class i0_2 private constructor(
             store: PluginPackageStore,
             rom: RomCatalogEntry,
             provider: StateProvider,
-        ): suspend CoroutineScope.() -> Any? = {
+        ): suspend Any?.() -> Any? = {
             val kinds = rom.supportedCapabilities.mapNotNull { capability ->
                 PluginKind.entries.firstOrNull { it.name == (capability as RomCapability).name }
             }
