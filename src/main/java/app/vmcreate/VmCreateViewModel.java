@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.x0_2;
 
 import app.device.ui.DeviceInfoUiState;
@@ -28,6 +29,7 @@ import java.util.Set;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -76,6 +78,10 @@ public final class VmCreateViewModel extends ViewModel {
                 new DeviceInfoUiState(true, false, null, null, null, null, null, false, null, null, null, null, null, null, false, 0x19),
                 false, SolvoZaSetting.followHost, BackupSpec.FOLLOW_HOST, false, null, 60, false, false, false, false, false,
                 null, null, null, true, null, 0L, null, null, null));
+        // Each catalog the ROM repository publishes replaces the form's (q_2 kind 17 keeps the picked
+        // ROM only while the new catalog still lists it).
+        FlowKt.launchIn(FlowKt.onEach(romRepository.observeRoms(), new androidx.lifecycle.q_2(this, null, 17)),
+                ViewModelKt.getViewModelScope(this));
     }
 
     /** The plugin kinds that [form]'s ROM names among its capabilities, on unless the user turns them off. */
