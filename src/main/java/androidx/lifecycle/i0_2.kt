@@ -2,7 +2,9 @@ package androidx.lifecycle
 
 import android.net.Uri
 import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 import app.cursor.VmDataAccess
+import app.cursor.VmMetadataStore
 import app.feedback.ImportResult
 import app.home.screen.DeviceSettingsViewModel
 import app.feedback.ReportAttachment
@@ -17,6 +19,9 @@ import app.vm.model.TaskAction
 import app.vm.model.VmTask
 import app.vm2.PluginPackageStore
 import app.vmcreate.StateProvider
+import app.vmdetail.TransientState
+import app.vmdetail.VmDetailViewModel
+import app.vmdetail.VmRenameState
 import com.galtator.gcb.R
 import com.galtator.logger.VMOSLogger
 import kotlin.coroutines.Continuation
@@ -27,6 +32,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 /**
@@ -35,9 +41,10 @@ import kotlinx.coroutines.withContext
  * 1, VmInitialSettings: a plugin that was never installed leaves the VM's to-install list (edit block);
  * 20, ReportViewModel.addAttachments: the picked images are imported and join the attachments;
  * 22, the task center sheet: the picked action is applied to the task;
- * 24, CommonUtils.startRomJob: the plugin packages a ROM supports are downloaded ahead of use.
+ * 24, CommonUtils.startRomJob: the plugin packages a ROM supports are downloaded ahead of use;
+ * 29, VmDetailViewModel's rename: the confirmed name is stored for the VM.
  * It runs on the app's SuspendLambda (the real ContinuationImpl underneath), as ActionContinuation does.
- * The other kinds the code names (3, 4, 10, 12, 18, 19, 25, 29 and the kind-less forms) show
+ * The other kinds the code names (3, 4, 10, 12, 18, 19, 25 and the kind-less forms) show
  * no behaviour that their call sites or the classes around them carry, so they are left out.
  */
 @Suppress("UNCHECKED_CAST")
@@ -55,6 +62,7 @@ class i0_2 private constructor(
             1 -> dropPendingPlugin(first as VmDataAccess, second as Int, third as PluginKind)
             20 -> importAttachments(first as ReportViewModel, second as List<Uri>, third as List<ReportAttachment>)
             22 -> applyTaskAction(first as TaskAction, second as DeviceSettingsViewModel, third as VmTask)
+            29 -> renameVm(first as VmDetailViewModel, second as String, third as VmRenameState)
             24 -> prefetchPlugins(first as PluginPackageStore, second as RomCatalogEntry, third as StateProvider)
             else -> throw IllegalArgumentException("unknown suspend block kind $kind")
         },
@@ -90,6 +98,26 @@ class i0_2 private constructor(
             val names = preferences[key].orEmpty().split(',').filter { it.isNotEmpty() && it != kind.name }
             if (names.isEmpty()) preferences.remove(key) else preferences[key] = names.joinToString(",")
             VMOSLogger.it("VmInitialSettings", "pending plugin dropped vmId=%s kind=%s", vmId, kind)
+            Unit
+        }
+
+        /**
+         * Stores [name] as the VM's name; the rename closes and the VM is read again so the new
+         * name shows. A failed write keeps the rename open with the rename-failed message.
+         */
+        fun renameVm(viewModel: VmDetailViewModel, name: String, rename: VmRenameState): suspend Any?.() -> Any? = {
+            val state = viewModel.transientState as MutableStateFlow<Any?>
+            try {
+                viewModel.vmRepository.metadata.dataStore.edit { it[VmMetadataStore.nameKey(viewModel.vmId)] = name }
+                state.update { TransientState.copy(it as TransientState, null, false, false, null, null, null, null, null, 254) }
+                (viewModel.retryCount as MutableStateFlow<Any?>).update { (it as Int) + 1 }
+            } catch (cause: CancellationException) {
+                throw cause
+            } catch (cause: Exception) {
+                VMOSLogger.wt("VmDetail", "rename failed vmId=%s", viewModel.vmId, cause)
+                val failed = VmRenameState(rename.name, rename.takenNames, ResourceRef(R.string.core_ui_text_rename_failed, listOf<Any?>()), false)
+                state.update { TransientState.copy(it as TransientState, failed, false, false, null, null, null, null, null, 254) }
+            }
             Unit
         }
 
