@@ -1,0 +1,18 @@
+package w6;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.ui.window.DialogProperties;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/** Library-name holder (release build's w6.k_2): g is Compose's Dialog, handed on unchanged. */
+public final class k_2 {
+    private k_2() {
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void g(Function0 onDismissRequest, DialogProperties properties, Function2 content, Composer composer, int changed) {
+        AndroidDialog_androidKt.Dialog(onDismissRequest, properties, content, composer, changed, 0);
+    }
+}
