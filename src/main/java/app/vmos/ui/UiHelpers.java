@@ -85,4 +85,15 @@ public final class UiHelpers {
     public static String getQuantityStringRes(int id, int count, Object[] formatArgs, Composer composer) {
         return StringResources_androidKt.pluralStringResource(id, count, formatArgs, composer, 0);
     }
+
+    /**
+     * The tags every event of this client carries: the device properties, the source of the device
+     * id (device_id_source) and the app's distribution channel (channel, e.g. "official").
+     */
+    public static java.util.Map<String, Object> buildTelemetryTags(java.util.Map<String, Object> properties, app.binder.IdSource idSource, String channel) {
+        java.util.LinkedHashMap<String, Object> tags = new java.util.LinkedHashMap<>(properties);
+        tags.put("device_id_source", idSource.value);
+        tags.put("channel", channel);
+        return tags;
+    }
 }

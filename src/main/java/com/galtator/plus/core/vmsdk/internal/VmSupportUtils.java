@@ -131,4 +131,25 @@ public final class VmSupportUtils {
             editor.remove(PendingRomKeysKt.pendingRomExtraKey(vmId, field));
         }
     }
+
+    /**
+     * The host and app properties that every tracked event carries: the resolved device id, the
+     * app's version name, and the host's Android version, brand and model (empty where unknown).
+     */
+    public static HostDeviceInfo collectDeviceInfo(Context context, String deviceId) {
+        String appVersion = "";
+        try {
+            String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            if (name != null) appVersion = name;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            // An uninstalled package has no version; it stays empty.
+        }
+        java.util.LinkedHashMap<String, Object> properties = new java.util.LinkedHashMap<>();
+        properties.put("device_id", deviceId);
+        properties.put("app_version", appVersion);
+        properties.put("host_android_version", String.valueOf(android.os.Build.VERSION.RELEASE));
+        properties.put("host_brand", String.valueOf(android.os.Build.BRAND));
+        properties.put("host_model", String.valueOf(android.os.Build.MODEL));
+        return new HostDeviceInfo(properties);
+    }
 }
