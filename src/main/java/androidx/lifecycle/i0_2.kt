@@ -29,7 +29,6 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import coroutines.internal.SuspendLambda
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -51,7 +50,7 @@ import kotlinx.coroutines.withContext
 class i0_2 private constructor(
     private val block: suspend Any?.() -> Any?,
     completion: Continuation<*>?,
-) : SuspendLambda(2, completion as Continuation<Any?>?), suspend (CoroutineScope) -> Any? {
+) : SuspendLambda(2, completion as Continuation<Any?>?), suspend (Any?) -> Any? {
 
     /** The scope the block runs on; set by create, null in the instance that callers hand in. */
     private var receiver: Any? = null
@@ -73,7 +72,7 @@ class i0_2 private constructor(
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         i0_2(block, completion).also { it.receiver = value }
 
-    override suspend fun invoke(p1: CoroutineScope): Any? =
+    override suspend fun invoke(p1: Any?): Any? =
         suspendCoroutineUninterceptedOrReturn { continuation ->
             (create(p1, continuation) as i0_2).invokeSuspend(Result.success(Unit))
         }
