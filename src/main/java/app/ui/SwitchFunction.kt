@@ -7,9 +7,10 @@ import android.view.MotionEvent
 import com.galtator.logger.VMOSLogger
 import com.galtator.plus.core.vmsdk.internal.ErrorHelper
 import xlog.logs.XlogCandidate
-import xlog.logs.maskIp
+import xlog.logs.SensitiveDataRedactor.redactQuoted as maskIp
 import app.evnoto.LoadState
 import app.evnoto.LocalState
+import app.evnoto.copy
 import kotlin.random.Random
 
 /**
@@ -66,7 +67,7 @@ class SwitchFunction(val kind: Int) : Function1<Any?, Any?> {
         11 -> Unit
         12 -> {
             val state = p1 as q0.n0_2
-            val text = state.g.b
+            val text = state.g.text
             // Only the low 32 bits of f are used as the end offset.
             val end = (state.f and 0xffffffffL).toInt()
             // Index of the code point (or emoji) that precedes the cursor, or -1 at the start.
@@ -89,7 +90,7 @@ class SwitchFunction(val kind: Int) : Function1<Any?, Any?> {
         }
         13 -> {
             val state = p1 as q0.n0_2
-            val text = state.g.b
+            val text = state.g.text
             val end = (state.f and 0xffffffffL).toInt()
             val next = f0.x0_2.q(end, text)
             if (next != -1) androidx.compose.ui.text.input.DeleteSurroundingTextCommand(0, next - end) else null
