@@ -31,11 +31,10 @@ import app.ui.SemanticsLambda;
 import app.ui.UiComponentsKt;
 import app.vm.model.RomCatalogEntry;
 import app.vm.model.RomSummary;
-import app.vm.model.RomType;
+import app.vm.model.RomEngine;
 import app.vm.model.VmState;
 import app.solvoza.ConfigAction;
 import app.solvoza.TextInputDialog;
-import app.solvoza.TextInputDialogRestart;
 import app.evnoto.MapScreenContent;
 import app.evnoto.EvnoToUiState;
 import synotix.SaveBlockReason;
@@ -109,11 +108,10 @@ import app.runtime2.j1_2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.runtime2.o1_2;
-import app.runtime2.s_2;
 import androidx.compose.runtime.MutableState;
 
 import vmconfig.PluginChanges;
-import vmconfig.VmSettings;
+import app.vm.model.VmCapabilities;
 
 import w.c2_2;
 import androidx.compose.foundation.layout.Arrangement.Horizontal;
@@ -190,9 +188,9 @@ public abstract class CommonKt {
             CrashAlertMachine machine = (CrashAlertMachine) entry.getValue();
             String uuid = machine.uuid;
             fields[0] = new Pair("uuid", uuid);
-            String system = machine.system;
+            String system = machine.systemVersion;
             fields[1] = new Pair("system", system);
-            String android = machine.android;
+            String android = machine.androidVersion;
             fields[2] = new Pair("android", android);
             // Each machine is written with the same three keys that readMachineField reads back.
             encodedMachines.put(key, z_2.P(fields));
@@ -538,7 +536,7 @@ public abstract class CommonKt {
         }
         o1_2 restartScope = composer.s();
         if (restartScope != null) {
-            restartScope.d = new SaveButtonLambdaHolder(enabled, onSave, changed, defaults);
+            restartScope.d = new app.device.ui.SaveButtonRestart(enabled, onSave, changed, defaults);
         }
     }
 
@@ -645,7 +643,7 @@ public abstract class CommonKt {
      * Order matters. A busy state blocks first. With no plugin changes and no unavailable plugins
      * nothing else is checked, so an incomplete proxy alone never blocks.
      */
-    public static final SaveBlockReason saveBlockReason(VmSettings settings, PluginChanges changes, Set unavailablePlugins, VmState state, boolean running) {
+    public static final SaveBlockReason saveBlockReason(VmCapabilities settings, PluginChanges changes, Set unavailablePlugins, VmState state, boolean running) {
         Set removed = changes.removed;
         Set updated = changes.updated;
         SaveBlockReason busy = SaveBlockReason.BUSY;
@@ -660,7 +658,7 @@ public abstract class CommonKt {
             // running being true, unavailable plugins, and, for removals or updates only, a state
             // that is null, UNKNOWN or running. Added or toggled plugins alone skip that last
             // check.
-            if (!settings.network.proxy.isComplete()) {
+            if (!settings.network.isValid()) {
                 return SaveBlockReason.PROXY_INCOMPLETE;
             }
             if (running) {
@@ -714,7 +712,7 @@ public abstract class CommonKt {
             }
             composer.p(false);
             String statusText = c0_2.f0(l9.j_2.I(status), composer);
-            androidx.compose.ui.text.TextStyle textStyle = TextStyles.body;
+            androidx.compose.ui.text.TextStyle textStyle = TextStyles.Body;
             w3_2.b(statusText, null, StatusColors.current(composer).secondaryText, null, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
             composer.Z(-276251910);
             boolean canRetry = status.isDeleteFailed();
@@ -962,7 +960,7 @@ public abstract class CommonKt {
         }
     }
 
-    public static final void TextDialog(boolean imeMode, ya.c_2 onEvent, String text, boolean enabled, ya.c_2 onTextChange, ya.c_2 onInputModeChange, f0_2 composer, int changed) {
+    public static final void TextInputDialog(boolean imeMode, ya.c_2 onEvent, String text, boolean enabled, ya.c_2 onTextChange, ya.c_2 onInputModeChange, f0_2 composer, int changed) {
         j_2.g(onEvent, "onEvent");
         j_2.g(text, "text");
         j_2.g(onTextChange, "onTextChange");
@@ -1003,12 +1001,12 @@ public abstract class CommonKt {
             }
             ya.a_2 onDismiss = (ya.a_2) dismissSlot;
             composer.p(false);
-            DialogComponents.dialog(onDismiss, h0_2.w(androidx.compose.ui.Modifier.Companion, "solvoza.text.dialog"), null,
+            DialogComponents.dismissableDialog(onDismiss, h0_2.w(androidx.compose.ui.Modifier.Companion, "solvoza.text.dialog"), null,
                     f1.m_2.d(-1448690102, new TextInputDialog(text, onTextChange, imeMode, enabled, onInputModeChange, onDismiss, onEvent), composer), composer, 3120, 4);
         }
         o1_2 restartScope = composer.s();
         if (restartScope != null) {
-            restartScope.d = new TextInputDialogRestart(imeMode, onEvent, text, enabled, onTextChange, onInputModeChange, changed);
+            restartScope.d = new ConfigAction(imeMode, onEvent, text, enabled, onTextChange, onInputModeChange, changed);
         }
     }
 
@@ -1152,18 +1150,18 @@ public abstract class CommonKt {
         Integer installedVersion = hb.p_2.U(installed.version);
         if (installedVersion != null) {
             int version = installedVersion;
-            RomType type = installed.type;
-            if (type != null && type == entry.type) {
+            RomEngine type = installed.engine;
+            if (type != null && type == entry.engine) {
                 Integer installedNumber = firstNumber(installed.name);
                 int matches = 0;
                 if (installedNumber != null) {
                     int number = installedNumber;
                     Integer entryNumber = firstNumber(entry.name);
-                    if (entryNumber != null && number == entryNumber.intValue() && installed.variant == entry.variant) {
+                    if (entryNumber != null && number == entryNumber.intValue() && installed.is64Bit == entry.is64Bit) {
                         matches = 1;
                     }
                 }
-                if (matches != 0 && entry.versionCode > version) {
+                if (matches != 0 && entry.romVersion > version) {
                     return true;
                 }
             }

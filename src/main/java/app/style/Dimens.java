@@ -34,6 +34,8 @@ public abstract class Dimens {
     public static final float Dimen019 = (float) 48;
     public static final float Dimen020 = ((float) 96);
     public static final float Dimen021 = Dimen019;
+    /** The least size of a touch target, 48 dp. */
+    public static final float touchTarget = Dimen019;
     public static final float Dimen022 = (float) 63.5d;
     public static final float Dimen023 = Dimen017;
     public static final float Dimen024 = (float) 8;

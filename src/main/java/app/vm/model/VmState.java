@@ -57,4 +57,9 @@ public enum VmState {
     public final boolean isBusy() {
         return this.isTransitional();
     }
+
+    /** The VM runs: what a change that needs it stopped waits on. */
+    public final boolean isRunning() {
+        return this == RUNNING;
+    }
 }
