@@ -50,7 +50,6 @@ import app.sync.f_2;
 
 import deletion.DeletionStatusRestart;
 
-import deviceinfo.DeviceInfoLambdas;
 
 
 import i3.o_2;
@@ -98,9 +97,9 @@ import s4.g0_2;
 
 import app.gallarel.h1_2;
 
-import section.SectionCard;
+import app.ui.util.UiHelpers;
 
-import session.VmSession;
+import session.SheetSession;
 
 import v0.f0_2;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -532,7 +531,7 @@ public abstract class CommonKt {
             float iconSize = Sizes.icon;
             t2.j_2 role = new t2.j_2(0);
             bb.a_2.k(touchTarget, iconSize, h0_2.w(q.n_2.k(androidx.compose.ui.Modifier.Companion, enabled, null, role, onSave, 10), "deviceinfo.save"), 0.0F, 0.0F,
-                    DeviceInfoLambdas.saveIcon, composer, 196608, 24);
+                    SaveButtonLambdaHolder.saveButtonContent, composer, 196608, 24);
         }
         o1_2 restartScope = composer.s();
         if (restartScope != null) {
@@ -739,7 +738,7 @@ public abstract class CommonKt {
                 || io.sentry.hints.ApplyScopeData.class.isInstance(hint.get("sentry:typeCheckHint"));
     }
 
-    public static final void LocationSection(int vmId, VmSession session, EvnoToUiState state, ya.c_2 onEvent, f0_2 composer, int changed) {
+    public static final void LocationSection(int vmId, SheetSession session, EvnoToUiState state, ya.c_2 onEvent, f0_2 composer, int changed) {
         j_2.g(session, "session");
         j_2.g(state, "state");
         j_2.g(onEvent, "onEvent");
@@ -749,7 +748,7 @@ public abstract class CommonKt {
         if ((dirty & 0x2493) == 9362 && composer.B()) {
             composer.T();
         } else {
-            SectionCard.card(session, c0_2.f0(R.string.feature_evnoto_location_title, composer), null, String.valueOf(vmId),
+            UiHelpers.sessionSheet(session, c0_2.f0(R.string.feature_evnoto_location_title, composer), null, String.valueOf(vmId),
                     f1.m_2.d(-1647861228, new MapScreenContent(state, onEvent, 0), composer), composer, 0x180000 | dirty >> 3 & 0xe);
         }
         o1_2 restartScope = composer.s();

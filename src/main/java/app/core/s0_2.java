@@ -1,0 +1,47 @@
+package app.core;
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
+import app.evnoto.EvnoToUiState;
+import app.permission.CommonKt;
+import kotlin.Unit;
+import session.SheetSession;
+
+/** Merged restart lambda of the release build: variant 22 reruns CommonKt.ProvidingContainer, variant 10 CommonKt.LocationSection. */
+public final class s0_2 implements ya.e_2 {
+    public final int variant;
+    public final int changed;
+    public final int vmId;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public s0_2(int changed, int variant, Modifier modifier, ProvidableCompositionLocal local, f1.g_2 content) {
+        this.variant = variant;
+        this.changed = changed;
+        this.vmId = 0;
+        this.first = modifier;
+        this.second = local;
+        this.third = content;
+    }
+
+    public s0_2(int vmId, SheetSession session, EvnoToUiState state, ya.c_2 onEvent, int changed, int variant) {
+        this.variant = variant;
+        this.changed = changed;
+        this.vmId = vmId;
+        this.first = session;
+        this.second = state;
+        this.third = onEvent;
+    }
+
+    @Override
+    public final Object n(Object composer, Object changedFlags) {
+        int flags = v0.p_2.L(this.changed | 1);
+        if (this.variant == 22) {
+            CommonKt.ProvidingContainer((Modifier) this.first, (ProvidableCompositionLocal) this.second, (f1.g_2) this.third, (v0.f0_2) composer, flags);
+        } else {
+            CommonKt.LocationSection(this.vmId, (SheetSession) this.first, (EvnoToUiState) this.second, (ya.c_2) this.third, (v0.f0_2) composer, flags);
+        }
+        return Unit.INSTANCE;
+    }
+}
