@@ -8,7 +8,7 @@ import app.vm.model.DeviceGroup
 import app.vm.model.OperationResult
 import app.vm.model.RefreshRateHelper
 import app.vm.model.SavedScreen
-import app.vm.model.ScreenSource
+import app.vm.model.ScreenKeyCustom
 import app.vm.model.ScreenSpec
 import app.vm.model.VmDisplayConfig
 import app.vm.model.SolvoZaSetting
@@ -255,8 +255,8 @@ class SolvoZaRepository(
         // is shown as follow host.
         if (spec == loadHostDisplay()) return SolvoZaSetting.followHost
         // When several presets share the spec, the first in DeviceGroup.all wins.
-        DeviceGroup.all.firstOrNull { it.params == spec }?.let { return it.screenSetting() }
-        return SolvoZaSetting(mode = ScreenSource.CUSTOM, spec = spec)
+        DeviceGroup.entries.firstOrNull { it.params == spec }?.let { return it.screenSetting() }
+        return SolvoZaSetting(ScreenKeyCustom, spec)
     }
 
     private companion object {

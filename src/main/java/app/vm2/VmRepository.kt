@@ -121,7 +121,7 @@ class VmRepository(
                     "VmRepository",
                     "initial settings failed, boot continues vmId=%s detail=%s",
                     vmId,
-                    failure.detail,
+                    failure.technicalDetail,
                 )
             }
         } catch (e: CancellationException) {
@@ -181,7 +181,7 @@ class VmRepository(
         legacyDisplay: (Int) -> VmDisplayConfig,
     ): BootDisplay {
         val screen: SolvoZaSetting? = readSetting(vmId, "screen", null, tracker) { screenRepository.loadScreen(vmId) }
-        val capabilities = readSetting(vmId, "capabilities", VmCapabilities(), tracker) {
+        val capabilities = readSetting(vmId, "capabilities", VmCapabilities.DEFAULT, tracker) {
             configRepository.loadCapabilities(vmId)
         }
         val refreshRate = readSetting(vmId, "refreshRate", 60, tracker) { screenRepository.refreshRate(vmId) }
@@ -349,7 +349,7 @@ class VmRepository(
     suspend fun clearFailureLogs(vmId: Int) {
         // Checks for cancellation before switching to the IO dispatcher.
         coroutineContext.ensureActive()
-        withContext(Dispatchers.IO) { failureLogs.clear(vmId) }
+        withContext(Dispatchers.IO) { failureLogs.clearLastFrame(vmId) }
     }
 
     fun createRebootTask(vmId: Int): Flow<CreateVmProgress> =

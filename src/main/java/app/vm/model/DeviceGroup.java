@@ -73,6 +73,11 @@ public enum DeviceGroup {
         return spec;
     }
 
+    /** The screen setting that picks this preset, as the metadata store reads a built-in one back. */
+    public SolvoZaSetting screenSetting() {
+        return new SolvoZaSetting(new Builtin(this), spec);
+    }
+
     private static ArrayList byFormFactor(DeviceFormFactor formFactor) {
         ArrayList result = new ArrayList();
         for (DeviceGroup group : values()) {

@@ -72,4 +72,9 @@ public final class ScreenSpec {
         ScreenSpec that = (ScreenSpec) other;
         return this.shortPx == that.shortPx && this.longPx == that.longPx && this.dpi == that.dpi;
     }
+
+    /** True when both sides and the dpi are positive, the check the screen rows make before drawing a spec. */
+    public boolean isValid() {
+        return shortPx > 0 && longPx > 0 && dpi > 0;
+    }
 }
