@@ -35,6 +35,7 @@ import app.vm.setup.InstallStage
 import com.galtator.logger.VMOSLogger
 import com.galtator.plus.core.vmsdk.internal.VmEngineFacade
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -60,7 +61,7 @@ class VmRepository(
     private val romRepository: RomRepository,
     val metadata: VmMetadataStore,
     private val dispatcher: CoroutineDispatcher,
-    appScope: CoroutineScope,
+    val appScope: CoroutineScope,
     startupGate: StartupGate,
     private val preferences: VmDataStoreRepository,
     val screenRepository: SolvoZaRepository,
@@ -75,6 +76,10 @@ class VmRepository(
     val romFileResolver = RomFileResolver(romRepository)
     /** The structured reads and writes of the VM metadata store (VmTeardownCoroutine deletes a VM's entries through it). */
     val dataAccess get() = metadata.dataAccess
+    /** The injected dispatcher, as the boot and upgrade steps switch to it for engine and store calls. */
+    val ioContext: CoroutineContext get() = dispatcher
+    /** The VM lifecycle, as the boot steps reach the engine (VmLifecycleEngine) through it. */
+    val engine: VmLifecycle get() = lifecycle
     private val screenshotStore = ScreenshotStore(startupGate, hostEngineAbi, lifecycle)
     private val failureLogs = FailureLogCollector(context)
 
