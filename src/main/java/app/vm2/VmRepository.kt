@@ -35,6 +35,7 @@ import app.vm.setup.InstallStage
 import com.galtator.logger.VMOSLogger
 import com.galtator.plus.core.vmsdk.internal.VmEngineFacade
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -60,7 +61,7 @@ class VmRepository(
     private val romRepository: RomRepository,
     val metadata: VmMetadataStore,
     private val dispatcher: CoroutineDispatcher,
-    appScope: CoroutineScope,
+    val appScope: CoroutineScope,
     startupGate: StartupGate,
     private val preferences: VmDataStoreRepository,
     val screenRepository: SolvoZaRepository,
@@ -75,6 +76,10 @@ class VmRepository(
     val romFileResolver = RomFileResolver(romRepository)
     /** The structured reads and writes of the VM metadata store (VmTeardownCoroutine deletes a VM's entries through it). */
     val dataAccess get() = metadata.dataAccess
+    /** The injected dispatcher, as the boot and upgrade steps switch to it for engine and store calls. */
+    val ioContext: CoroutineContext get() = dispatcher
+    /** The VM lifecycle, as the boot steps reach the engine (VmLifecycleEngine) through it. */
+    val engine: VmLifecycle get() = lifecycle
     private val screenshotStore = ScreenshotStore(startupGate, hostEngineAbi, lifecycle)
     private val failureLogs = FailureLogCollector(context)
 
@@ -121,7 +126,7 @@ class VmRepository(
                     "VmRepository",
                     "initial settings failed, boot continues vmId=%s detail=%s",
                     vmId,
-                    failure.detail,
+                    failure.technicalDetail,
                 )
             }
         } catch (e: CancellationException) {
@@ -181,7 +186,7 @@ class VmRepository(
         legacyDisplay: (Int) -> VmDisplayConfig,
     ): BootDisplay {
         val screen: SolvoZaSetting? = readSetting(vmId, "screen", null, tracker) { screenRepository.loadScreen(vmId) }
-        val capabilities = readSetting(vmId, "capabilities", VmCapabilities(), tracker) {
+        val capabilities = readSetting(vmId, "capabilities", VmCapabilities.DEFAULT, tracker) {
             configRepository.loadCapabilities(vmId)
         }
         val refreshRate = readSetting(vmId, "refreshRate", 60, tracker) { screenRepository.refreshRate(vmId) }
@@ -349,7 +354,7 @@ class VmRepository(
     suspend fun clearFailureLogs(vmId: Int) {
         // Checks for cancellation before switching to the IO dispatcher.
         coroutineContext.ensureActive()
-        withContext(Dispatchers.IO) { failureLogs.clear(vmId) }
+        withContext(Dispatchers.IO) { failureLogs.clearLastFrame(vmId) }
     }
 
     fun createRebootTask(vmId: Int): Flow<CreateVmProgress> =
