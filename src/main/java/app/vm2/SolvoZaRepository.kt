@@ -14,6 +14,8 @@ import app.vm.model.VmDisplayConfig
 import app.vm.model.SolvoZaSetting
 import app.vm.model.VmStatusCode
 import com.galtator.logger.VMOSLogger
+import com.galtator.plus.core.vmsdk.internal.DeviceModule
+import com.galtator.plus.core.vmsdk.internal.readHostCutoutInset
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -39,6 +41,10 @@ class SolvoZaRepository(
 ) {
     private val stateMutex = Mutex()
     private val applyMutex = Mutex()
+
+    /** The host monitor, under the names the host readings of the settings editor and the status probe take it by. */
+    val hostMonitor: Engine get() = monitor
+    val hostSource: Engine get() = monitor
 
     internal fun observeDisplay(vmId: Int): Flow<SolvoZaSetting?> {
         // The display list is combined only to trigger re-resolution and is otherwise ignored.
@@ -206,6 +212,9 @@ class SolvoZaRepository(
     }
 
     suspend fun loadHostDisplay(): ScreenSpec = ScreenSpec.of(fetchHostDisplay())
+
+    /** The host display's cutout inset in pixels, 0 when it has none; read through the host monitor. */
+    suspend fun cutoutHeight(): Int = (monitor as DeviceModule).readHostCutoutInset()
 
     /** The screen setting stored for [vmId]; null when none is stored or it is unusable. */
     suspend fun loadScreen(vmId: Int): SolvoZaSetting? =
