@@ -2,6 +2,7 @@ package xlog.logs;
 
 import app.ui.SwitchFunction;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.text.Regex;
 import hb.p_2;
 
@@ -68,14 +69,14 @@ public abstract class SensitiveDataRedactor {
     public static String redact(String text) {
         j_2.g(text, "text");
         String item = text;
-        SwitchFunction switchFunction = new SwitchFunction(4);
+        Function1 switchFunction = new SwitchFunction(4);
         String str = IP_PATTERN.replace(item, switchFunction);
-        SwitchFunction switchFunction2 = new SwitchFunction(5);
+        Function1 switchFunction2 = new SwitchFunction(5);
         String str2 = AUTH_HEADER_PATTERN.replace(str, switchFunction2);
         String str3 = BEARER_PATTERN.replace(str2, "Bearer ***");
-        SwitchFunction switchFunction3 = new SwitchFunction(6);
+        Function1 switchFunction3 = new SwitchFunction(6);
         String str4 = SECRET_PATTERN.replace(str3, switchFunction3);
-        SwitchFunction switchFunction4 = new SwitchFunction(7);
+        Function1 switchFunction4 = new SwitchFunction(7);
         String str5 = PHONE_PATTERN.replace(str4, switchFunction4);
         String str6 = EMAIL_PATTERN.replace(str5, "***");
         return str6;
