@@ -84,7 +84,7 @@ public final class XlogPlanner {
                 source.add(candidate);
             }
         }
-        c_2[] selectors = {new SwitchFunction(8), new DispatchFunction2(17, vmId)};
+        kotlin.jvm.functions.Function1[] selectors = {new SwitchFunction(8), new DispatchFunction2(17, vmId)};
         // Candidates are processed in the order n_2.Q0 returns, so earlier ones use up budget
         // first.
         List candidates = n_2.Q0(source, new RecordComparator(2, kotlin.comparisons.ComparisonsKt.compareBy((kotlin.jvm.functions.Function1[]) selectors)));
