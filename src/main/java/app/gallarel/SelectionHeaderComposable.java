@@ -71,7 +71,7 @@ public final class SelectionHeaderComposable implements Function2 {
         // from construction time, not from this call.
         int flags = Composables.updateChangedFlags(changed | 1);
 
-        FilesPaneKt.SelectionHeader(painter, selectAll, title, subtitle, enabled, checked, primaryActive, secondaryLabel, primary, secondary, composer, flags);
+        FilesPaneKt.SelectionHeader(painter, selectAll, title, subtitle, enabled, checked, primaryActive, secondaryLabel, ya.a_2.of(primary), ya.a_2.of(secondary), composer, flags);
 
         return Unit.INSTANCE;
 

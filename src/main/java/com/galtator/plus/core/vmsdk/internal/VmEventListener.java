@@ -52,7 +52,7 @@ public final class VmEventListener implements OnVMOSEventCallback {
         String dortaRioId = data.getString("session_id");
         if (dortaRioId != null) {
             // Session ids that do not match the expected pattern are dropped
-            if (!VersionValidator.sessionIdPattern.d(dortaRioId)) {
+            if (!VersionValidator.sessionIdPattern.matches(dortaRioId)) {
                 dortaRioId = null;
             }
         }
