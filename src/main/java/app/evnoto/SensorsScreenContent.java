@@ -145,7 +145,7 @@ public final class SensorsScreenContent implements kotlin.jvm.functions.Function
                         }
                         kotlin.jvm.functions.Function1 listContent = (kotlin.jvm.functions.Function1) remembered;
                         composer3.p(false);
-                        UtilsKt.ShowSettingsRow(6, 490, null, fillModifier, null, null, composer3, spacedBy, listPadding, null, listContent, false);
+                        UtilsKt.ShowSettingsRow(6, 490, null, fillModifier, null, null, composer3, spacedBy, listPadding, null, ya.c_2.of(listContent), false);
                         composer3.p(false);
                     }
                     composer3.p(true);
