@@ -37,11 +37,16 @@ public final class s0_2 implements ya.e_2 {
     @Override
     public final Object n(Object composer, Object changedFlags) {
         int flags = v0.p_2.L(this.changed | 1);
-        if (this.variant == 22) {
-            CommonKt.ProvidingContainer((Modifier) this.first, (ProvidableCompositionLocal) this.second, (f1.g_2) this.third, (v0.f0_2) composer, flags);
-        } else {
-            CommonKt.LocationSection(this.vmId, (SheetSession) this.first, (EvnoToUiState) this.second, (ya.c_2) this.third, (v0.f0_2) composer, flags);
+        switch (this.variant) {
+            case 22:
+                CommonKt.ProvidingContainer((Modifier) this.first, (ProvidableCompositionLocal) this.second, (f1.g_2) this.third, (v0.f0_2) composer, flags);
+                return Unit.INSTANCE;
+            case 10:
+                CommonKt.LocationSection(this.vmId, (SheetSession) this.first, (EvnoToUiState) this.second, (ya.c_2) this.third, (v0.f0_2) composer, flags);
+                return Unit.INSTANCE;
+            default:
+                // The other variants are written with the callers that build them.
+                throw new IllegalStateException("s0_2 variant " + this.variant + " is not written");
         }
-        return Unit.INSTANCE;
     }
 }
