@@ -35,7 +35,7 @@ final class DeviceProbe private constructor(
 ) : suspend (Any?) -> Any? {
 
   // The release build's forms, as the Java callers build these tasks; the completion is not kept.
-  constructor(key: ColumnKey, flag: Boolean, label: Int, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(key, flag, label)
+  constructor(key: Preferences.Key<String>, flag: Boolean, label: Int, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(key, flag, label)
 
   constructor(flag: Boolean, block: MutableState<*>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(flag, block)
 
