@@ -1,6 +1,6 @@
 package app.belvizo;
 
-import app.slots.SlotTable;
+import frames.SlotTable;
 
 import kotlin.jvm.internal.Intrinsics;
 

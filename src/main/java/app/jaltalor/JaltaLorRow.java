@@ -44,6 +44,11 @@ public final class JaltaLorRow {
         return this.update.instance.id;
     }
 
+    /** The row's key as the sort, toggle and lookup callers name it: the VM id. */
+    public final int currentVersion() {
+        return vmId();
+    }
+
     public final boolean equals(Object other) {
         if (this == other) {
             return true;

@@ -52,10 +52,10 @@ public final class StateSetterConsumer implements ya.c_2 {
                 ((ya.a_2) this.target.getValue()).a();
                 return ka.r_2.a;
             case 5:
-                p0.j_2 selection = (p0.j_2) it;
+                androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode.TextSubstitutionValue selection = (androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode.TextSubstitutionValue) it;
                 androidx.compose.runtime.MutableState mutableState = this.target;
                 // Stores b when c is set, otherwise a.
-                mutableState.setValue(selection.c ? selection.b : selection.a);
+                mutableState.setValue(selection.isShowingSubstitution() ? selection.getSubstitution() : selection.getOriginal());
                 return ka.r_2.a;
             case 6:
                 List items = (List) it;

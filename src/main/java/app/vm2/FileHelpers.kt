@@ -995,7 +995,7 @@ abstract class FileHelpers {
 
         @JvmStatic
         fun lastFrameFile(filesDir: File, vmId: Int): File {
-            // Shares the vm-last-frames directory with the .part file from lastFramePartFile for
+            // Shares the vm-last-frames directory with the .part file from partialFrameFile for
             // the same vmId.
             return File(
                 File(filesDir, "vm-last-frames"),
@@ -1861,7 +1861,7 @@ abstract class FileHelpers {
         }
 
         @JvmStatic
-        fun lastFramePartFile(filesDir: File, vmId: Int): File {
+        fun partialFrameFile(filesDir: File, vmId: Int): File {
             return File(
                 File(filesDir, "vm-last-frames"),
                 org.bouncycastle.jcajce.provider.digest.a_2.g(vmId, ".webp.part")

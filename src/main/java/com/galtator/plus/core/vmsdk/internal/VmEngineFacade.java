@@ -98,13 +98,13 @@ public final class VmEngineFacade {
 
   public final Object sendCommand(int vmId, String shell, CommandContinuation continuation) {
     // The last argument selects the coroutine mode: 1 here for a shell command, 0 in sendText.
-    EngineCommandCoroutine adb = new EngineCommandCoroutine(shell, this, vmId, null, 1);
+    SendTextJob adb = new SendTextJob(shell, this, vmId, null, 1);
     Object withContext = nb.c0_2.D(this.scope, adb, continuation);
     return withContext == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : kotlin.Unit.INSTANCE;
   }
 
   public final Object sendText(int vmId, String text, CommandContinuation continuation) {
-    EngineCommandCoroutine commandCoroutine = new EngineCommandCoroutine(text, this, vmId, null, 0);
+    SendTextJob commandCoroutine = new SendTextJob(text, this, vmId, null, 0);
     Object withContext = nb.c0_2.D(this.scope, commandCoroutine, continuation);
     return withContext == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : kotlin.Unit.INSTANCE;
   }
