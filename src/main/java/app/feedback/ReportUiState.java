@@ -119,7 +119,7 @@ public final class ReportUiState {
    public final Integer unalignedAssociationMinute(long timeMillis, ZoneId zone) {
       VmFailureReport association = this.association;
       if (association != null) {
-         int minute = TimeUtils.toDateTime(TimeUtils.combine(association.getOccurredAt(), timeMillis, zone), zone).getMinute();
+         int minute = TimeUtils.toDateTime(TimeUtils.combine(association.getTimestampMillis(), timeMillis, zone), zone).getMinute();
          Integer result = minute;
          // For example, minute 7 returns 7 and minute 10 returns null. A missing association also
          // gives null.

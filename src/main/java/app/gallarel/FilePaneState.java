@@ -148,4 +148,8 @@ public final class FilePaneState {
 
     }
 
+    /** The name callers use for copy: the same mask, each set bit keeping the current field. */
+    public static FilePaneState copy$default(FilePaneState filePaneState, String str, List list, Set set, UiMessage uiMessage, int i) {
+        return copy(filePaneState, str, list, set, uiMessage, i);
+    }
 }

@@ -1,6 +1,5 @@
 package app.screen;
 
-import app.vm.model.EditorFailure;
 import app.vm.model.ErrorInfo;
 import app.vm.model.ScreenDraft;
 import app.vm.model.ScreenSpec;
@@ -33,7 +32,7 @@ public final class ScreenEditorState {
     }
 
     // Each set bit of mask keeps the current value of the matching field.
-    public static ScreenEditorState copy(ScreenEditorState state, ScreenDraft draft, int usage, ScreenSpec lastValid, EditorFailure failure, int mask) {
+    public static ScreenEditorState copy(ScreenEditorState state, ScreenDraft draft, int usage, ScreenSpec lastValid, ErrorInfo failure, int mask) {
         // Bits: 2 draft, 4 showErrors, 8 usage, 16 lastValid, 32 failure; editingId is always
         // kept. With bit 4 clear, showErrors becomes true. For example, mask 10 keeps draft and
         // usage, takes lastValid and failure from the arguments, and sets showErrors true.

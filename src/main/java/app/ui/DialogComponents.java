@@ -470,7 +470,7 @@ public abstract class DialogComponents {
             }
             // 0x1b0 fixes the second and third slots of the wrapper call at 6; only onDismiss's
             // slot is forwarded.
-            w6.k_2.g(onDismiss, new androidx.compose.ui.window.DialogProperties(true, true, androidx.compose.ui.window.SecureFlagPolicy.Inherit, false, false), f1.m_2.d(1021121418, new ComposeContentLambda(onDismiss, modifierValue, severityValue, content, 0), composer), composer,
+            w6.k_2.g(onDismiss, new androidx.compose.ui.window.DialogProperties(true, true, androidx.compose.ui.window.SecureFlagPolicy.Inherit, false, false, ""), f1.m_2.d(1021121418, new ComposeContentLambda(onDismiss, modifierValue, severityValue, content, 0), composer), composer,
                     dirtyAll & 0xe | 0x1b0);
         }
         v0.o1_2 scope = composer.s();

@@ -1,0 +1,4 @@
+package app.vm.model
+
+/** Activation progress: the activation failed. */
+object ActivationError : ActivationProgress
