@@ -1,6 +1,6 @@
 package app.device.ui;
 
-import app.device.model.DeviceProperty;
+import device.profile.DeviceProperty;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
