@@ -255,7 +255,7 @@ public final class FloatOverlayContent implements Function2 {
                     State stateFlow2 = Composables.collectAsState(overlayHost.controller.info, composer);
                     List primaryActions = SolvoZaActions.primaryActions;
                     VmState status = ((VmFloatUi) stateFlow2.getValue()).status;
-                    Integer num = ((VmFloatUi) stateFlow2.getValue()).volume.level;
+                    Integer num = ((VmFloatUi) stateFlow2.getValue()).volume.volumePercent;
                     Boolean bool = ((VmFloatUi) stateFlow2.getValue()).volume.muted;
                     VmFloatController engine2 = overlayHost.controller;
                     composer.startReplaceGroup(178181304);
