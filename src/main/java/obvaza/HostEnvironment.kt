@@ -2,6 +2,7 @@ package obvaza
 
 import app.vm.model.OperationResult
 import app.vm.model.VmInstance
+import app.vm.model.VmState
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -17,4 +18,10 @@ interface HostEnvironment {
 
     /** The instance [vmId] once the engine lists it; null when it can't be read. */
     suspend fun waitForInstance(vmId: Int): VmInstance?
+
+    /** The engine's instance [vmId], as the preview reads it: the same as [waitForInstance]. */
+    suspend fun waitForEngine(vmId: Int): VmInstance? = waitForInstance(vmId)
+
+    /** The state of [vmId], again on every change. */
+    fun observeVmStatus(vmId: Int): Flow<VmState>
 }

@@ -1,7 +1,9 @@
 package app.floatwindow
 
+import app.vm.model.ScreenRotation
 import app.vm.model.VmState
 import app.vm2.VmRepository
+import com.galtator.plus.core.vmsdk.internal.VmEngineFacade
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -10,3 +12,8 @@ fun VmFloatController.observeStatus(vmId: Any?): Flow<Pair<Int, VmState>> {
     val id = vmId as Int
     return (host.repository as VmRepository).observeState(id).map { id to it }
 }
+
+/** The guest screen's rotation of the VM [vmId] (the selected id, an Int), as the engine reports it. */
+@Suppress("UNCHECKED_CAST")
+fun VmFloatController.observeRotation(vmId: Any?): Flow<ScreenRotation> =
+    (host.engine as VmEngineFacade).observeState(vmId as Int) as Flow<ScreenRotation>

@@ -31,4 +31,14 @@ public final class DisplayHost {
         // A ConcurrentHashMap rejects null keys and values.
         this.registry = new ConcurrentHashMap();
     }
+
+    /** The lifecycle, as the preview's render job names it. */
+    public HostEnvironment getEnvironment() {
+        return this.lifecycle;
+    }
+
+    /** The engine (display), as the preview's render job names it. */
+    public VmEngineFacade getEngine() {
+        return this.display;
+    }
 }

@@ -77,6 +77,9 @@ class VmLifecycleEngine(
     /** The state of [vmId], as the teardown reads it. */
     fun observeVmState(vmId: Int): Flow<VmState> = observeState(vmId)
 
+    /** The state of [vmId], as the preview reads it. */
+    override fun observeVmStatus(vmId: Int): Flow<VmState> = observeState(vmId)
+
     override suspend fun createVm(): OperationResult = withContext(dispatcher) {
         val vmId = sdk().createVMOS()
         if (vmId > 0) {
