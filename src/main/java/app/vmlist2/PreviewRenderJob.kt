@@ -1,9 +1,10 @@
 package app.vmlist2
 
 import android.view.Surface
-import com.galtator.plus.core.vmsdk.internal.RenderPreviewBlock
+import com.galtator.plus.core.vmsdk.internal.DeviceInfoSelection
 import app.vm.model.VmInstance
 import app.vm.model.VmState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
@@ -45,7 +46,7 @@ class PreviewRenderJob(
         // run() suspends here until the render block returns.
         withContext(
             renderer.engine.scope,
-            RenderPreviewBlock(width, height, 0, renderer.engine, id, surface, 2, null),
+            DeviceInfoSelection(width, height, 0, renderer.engine, id, surface, 2, null) as suspend CoroutineScope.() -> Unit,
         )
     }
 }
