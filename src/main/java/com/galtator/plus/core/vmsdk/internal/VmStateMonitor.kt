@@ -3,6 +3,9 @@ package com.galtator.plus.core.vmsdk.internal
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filter
+import app.vm.model.VmState
 import kotlinx.coroutines.withContext
 import app.vm.model.ScreenRotation
 import app.vm.model.VmEvent
@@ -26,5 +29,15 @@ class VmStateMonitor(
                 channel.send(rotation)
             }
         }
+    }
+
+    /**
+     * Emits the state [readStatus] gives for [vmId] now (an SDK status code, read on the
+     * dispatcher), then the state each of its later status changes and crashes gives.
+     */
+    suspend fun emitStates(collector: FlowCollector<Any?>, vmId: Int, readStatus: (Int) -> Int) {
+        val status = withContext(dispatcher) { readStatus(vmId) }
+        collector.emit(VmState.values().getOrElse(status) { VmState.UNKNOWN })
+        events.filter { it.vmId == vmId }.collect(EventFilterCollector(collector, 2))
     }
 }

@@ -1,0 +1,33 @@
+package app.coroutines
+
+import com.galtator.plus.core.vmsdk.internal.VmStateMonitor
+import com.galtator.sdk.VMOS
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Suspend blocks of the VM screens, picked by [kind]. Each block is handed in where a
+ * `suspend (receiver) -> Unit` is taken: kind 4 as the body of a `flow { }` builder.
+ *
+ * Kinds 17, 18, 19 and 22 are constructed by their callers but have no body here yet.
+ */
+class VmContinuation(
+    @JvmField val target: Any?,
+    @JvmField val vmId: Int,
+    @JvmField val extra: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    @JvmField val kind: Int,
+) : suspend (Any?) -> Unit {
+
+    /** The release build's form for blocks that take only a target and a VM id. */
+    constructor(target: Any?, vmId: Int, completion: kotlin.coroutines.Continuation<*>?, kind: Int) :
+        this(target, vmId, null, completion, kind)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(receiver: Any?) {
+        when (kind) {
+            // The state flow of one VM: its current state, then each one its events give.
+            4 -> (target as VmStateMonitor).emitStates(receiver as FlowCollector<Any?>, vmId) { VMOS.get().getVmStatus(it) }
+            else -> TODO("VmContinuation kind $kind")
+        }
+    }
+}
