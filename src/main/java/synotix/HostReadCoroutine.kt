@@ -2,6 +2,7 @@ package synotix
 
 import com.galtator.logger.VMOSLogger
 import com.galtator.plus.core.vmsdk.internal.HostMonitor
+import com.galtator.plus.core.vmsdk.internal.readCutoutPx
 import app.belvizo.SingleVmFreedBytes
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first

@@ -9,7 +9,7 @@ import app.gallarel.PluginDialogs;
 import app.solvoza.ActionContinuation;
 import app.vm2.FileHelpers;
 import async.CoroutineRunner;
-import async.ExecutionContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 import com.galtator.plus.core.vmsdk.internal.MultiActionLambda;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,9 +22,9 @@ import java.io.InputStream;
 
 public final class BackupDownloader {
     public final Context context;
-    public final ExecutionContext scope;
+    public final CoroutineDispatcher scope;
 
-    public BackupDownloader(Context context, ExecutionContext executionContext) {
+    public BackupDownloader(Context context, CoroutineDispatcher executionContext) {
         this.context = context;
         this.scope = executionContext;
     }

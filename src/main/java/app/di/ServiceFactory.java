@@ -38,8 +38,8 @@ import app.vm2.VmConfigRepository;
 import app.vm2.VmRepository;
 import app.vm2.SolvoZaRepository;
 
-import async.ExecutionContext;
-import async.TaskScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.solvoza.Function2Reference;
 
@@ -117,7 +117,7 @@ public final class ServiceFactory implements Factory {
         // FontProvider is not taken from root. Each view model gets its own instance, bound to the
         // engine's ExecutionContext.
         Context context = module.root.bindings.context;
-        ExecutionContext dispatcher = EngineProvider.getEngine();
+        CoroutineDispatcher dispatcher = EngineProvider.getEngine();
         FontProvider fontProvider = new FontProvider(context, dispatcher);
         return new app.update.UpdateViewModel(updateCenter, preferences, updateChannel, fontProvider);
       }
@@ -189,15 +189,15 @@ public final class ServiceFactory implements Factory {
         SolvoZaRepository screenRepository = (SolvoZaRepository) root.lazyScreenRepo.get();
         MachineJobs machineJobs = (MachineJobs) root.lazyMachineJobs.get();
         // lazyCatalog is binding id 2 and is used here as the TaskScope.
-        TaskScope scope = (TaskScope) root.lazyCatalog.get();
-        ExecutionContext dispatcher = EngineProvider.getEngine();
+        CoroutineScope scope = (CoroutineScope) root.lazyCatalog.get();
+        CoroutineDispatcher dispatcher = EngineProvider.getEngine();
         DeviceInfoRepository deviceInfoRepository = (DeviceInfoRepository) root.lazyDeviceInfoRepo.get();
         PluginPackageStore pluginStore = (PluginPackageStore) root.lazyPluginStore.get();
         AppComponent moduleRoot = module.root;
         HostBackupCatalog catalog = (HostBackupCatalog) moduleRoot.lazyBackupCatalog.get();
         VmRestoreManager launcher = (VmRestoreManager) moduleRoot.lazyVmRestore.get();
         Context moduleContext = moduleRoot.bindings.context;
-        ExecutionContext downloadDispatcher = EngineProvider.getEngine();
+        CoroutineDispatcher downloadDispatcher = EngineProvider.getEngine();
         // Created per view model. The same downloader instance goes into restoreHelper field c and
         // backs the pruneOrphans reference, so both act on one object.
         BackupDownloader downloader = new BackupDownloader(moduleContext, downloadDispatcher);
@@ -319,7 +319,7 @@ public final class ServiceFactory implements Factory {
         // is cast to VmMetadataStore here.
         VmPluginSettings pluginSettings = new VmPluginSettings((PluginManager2) moduleRoot.lazyPluginManager.get(),
             (PluginPackageStore) moduleRoot.lazyPluginStore.get(), (VmRepository) moduleRoot.lazyVmRepository.get(),
-            (TaskScope) moduleRoot.lazyCatalog.get(), (VmMetadataStore) moduleRoot.lazyBinding28.get());
+            (CoroutineScope) moduleRoot.lazyCatalog.get(), (VmMetadataStore) moduleRoot.lazyBinding28.get());
         ItemStateStore itemStateStore = (ItemStateStore) root.lazyItemStateStore.get();
         return new synotix.SettingsViewModel(savedState, configRepository, vmRepository, fileRepository, vmDataStore, screenRepository,
             deviceInfoRepository, pluginSettings, itemStateStore);

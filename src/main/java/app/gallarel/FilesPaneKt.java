@@ -534,7 +534,7 @@ public abstract class FilesPaneKt {
         }
         o1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new SelectionHeaderRecompose(icon, highlighted, name, subtitle, selected, enabled, showDivider, testTag, onClick, onLongClick, changed);
+            scope.d = new SelectionHeaderComposable(icon, highlighted, name, subtitle, selected, enabled, showDivider, testTag, onClick, onLongClick, changed);
         }
     }
 

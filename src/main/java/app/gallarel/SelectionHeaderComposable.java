@@ -65,7 +65,7 @@ public final class SelectionHeaderComposable implements Function2 {
 
     public final Object invoke(Object l, Object i) {
 
-        ComposeContext composer = (ComposeContext) l;
+        v0.f0_2 composer = (v0.f0_2) l;
 
         // The low bit is always set on the stored flags before they are passed on. The flags come
         // from construction time, not from this call.

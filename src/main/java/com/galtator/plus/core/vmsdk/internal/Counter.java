@@ -44,6 +44,11 @@ public final class Counter implements Engine {
         this.reasons = new ConcurrentHashMap<>();
     }
 
+    /** The dispatcher host readings run on: the same object as {@link #executionContext}, under the name callers read. */
+    public final CoroutineDispatcher getDispatcher() {
+        return this.executionContext;
+    }
+
     /**
      * Engine call failures never escape. A missing client gives pids of -1 and no processes, and
      * each failed call falls back to its own default.

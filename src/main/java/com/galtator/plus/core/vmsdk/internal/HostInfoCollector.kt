@@ -34,9 +34,9 @@ internal suspend fun DeviceModule.readHostResources(): HostResources {
         it.blockSizeLong * it.availableBlocksLong
     } ?: -1L
     return HostResources(
-        totalMemory = memInfo.totalMem,
-        usedMemory = memInfo.availMem,
-        availableStorage = availableStorage,
+        memInfo.totalMem,
+        memInfo.availMem,
+        availableStorage,
     )
 }
 
@@ -60,10 +60,10 @@ internal suspend fun DeviceModule.readHostDisplayConfig(): VmDisplayConfig {
     // A failed read or a zero dimension falls back to the metrics value, and a zero density falls
     // back to DENSITY_XHIGH.
     return VmDisplayConfig(
-        width = actualSize?.first?.takeIf { it > 0 } ?: metrics.widthPixels,
-        height = actualSize?.second?.takeIf { it > 0 } ?: metrics.heightPixels,
-        dpi = metrics.densityDpi.takeIf { it > 0 } ?: DisplayMetrics.DENSITY_XHIGH,
-        fps = 60,
+        actualSize?.first?.takeIf { it > 0 } ?: metrics.widthPixels,
+        actualSize?.second?.takeIf { it > 0 } ?: metrics.heightPixels,
+        metrics.densityDpi.takeIf { it > 0 } ?: DisplayMetrics.DENSITY_XHIGH,
+        60,
     )
 }
 
