@@ -146,4 +146,6 @@ public abstract class Dimens {
     public static final float verticalPadding = Dimens2.verticalPadding;
     public static final float borderWidth = Dimens2.borderWidth;
     public static final float lineHeight = 14f;
+    /** The step above Dimens2.paddingMedium (12 dp), 16 dp; the app-list permission page pads its column with it. */
+    public static final float paddingLarge = 16f;
 }

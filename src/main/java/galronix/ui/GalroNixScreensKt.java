@@ -11,7 +11,7 @@ import app.core.SwitchTask;
 import androidx.lifecycle.ViewModelProvider.Factory;
 import app.floatwindow.ActionRunner;
 import androidx.compose.ui.graphics.painter.Painter;
-import app.home.screen.AppUtils;
+import app.home.screen.AppUtilsKt;
 import app.insets.Arrangements;
 import app.insets.BoxLayout;
 import app.insets.ColumnKt;
@@ -24,7 +24,7 @@ import app.modifier.Alignments;
 import androidx.compose.ui.Modifier;
 import app.modifier.ModifierCompanion;
 import app.modifier.ModifierMaterializer;
-import app.nav.ScreenNavigator;
+import app.boot.PopBackStackAction;
 import app.net.SelectionTransfer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -49,7 +49,7 @@ import app.telsaro.ComposeRememberHelpers;
 import app.ui.PageBarDefaults;
 import app.ui.PageTarget;
 import app.ui.feedback.ErrorView;
-import app.values.ValuePair;
+import app.permission.PermissionRequest;
 import app.vm.model.VmApp;
 import app.vm.model.VmInstance;
 import app.vm.model.VmTaskQueue;
@@ -89,7 +89,7 @@ public abstract class GalroNixScreensKt {
             modifierC = TestTagModifiers.testTag(SizeModifiers.fillMaxSize, "apps.error.guest");
             String stringRes = UiHelpers.getStringRes(R.string.feature_galronix_query_failed, composer);
             String stringRes2 = UiHelpers.getStringRes(R.string.feature_galronix_query_failed_desc, composer);
-            ErrorView.showError(
+            ErrorView.ErrorBanner(
                     stringRes,
                     modifierC,
                     stringRes2,
@@ -175,7 +175,7 @@ public abstract class GalroNixScreensKt {
             Painter icon = ImageFactory.vectorResource(R.drawable.core_designsystem_ic_apk, composer, 54, false, false);
             String stringRes = UiHelpers.getStringRes(R.string.feature_galronix_host_permission_required, composer);
             String stringRes2 = UiHelpers.getStringRes(R.string.feature_galronix_host_permission_desc, composer);
-            ErrorView.showInfo(
+            ErrorView.ErrorCard(
                     icon,
                     stringRes,
                     SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f),
@@ -184,7 +184,7 @@ public abstract class GalroNixScreensKt {
                     composer,
                     384,
                     16);
-            PanelUtils.primaryButton(
+            PanelUtils.ActionButton(
                     UiHelpers.getStringRes(R.string.feature_galronix_host_permission_request, composer),
                     function0,
                     PaddingModifiers.paddingEdges(ModifierCompanion.INSTANCE, 0.0f, Dimens2.paddingMedium, 0.0f, 0.0f, 13),
@@ -275,7 +275,7 @@ public abstract class GalroNixScreensKt {
         if ((i2 & 196608) == 0) {
             // A sixth slot (bits 16-18) tracks the AppsComposables instance as an extra input, so
             // a different instance also defeats skipping.
-            i3 |= composer.changedInstance(AppsComposables.INSTANCE) ? 131072 : 65536;
+            i3 |= composer.changedInstance(AppsComposables.permissionScreen) ? 131072 : 65536;
         }
         // Mask 74899 extends the skip check to all six slots. The value 74898 means all of them
         // are unchanged.
@@ -285,8 +285,8 @@ public abstract class GalroNixScreensKt {
             composer.startReplaceableGroupWithKey(-1044603338, str);
             // Shifting right by 15 moves the slot-5 bits into slot 0 (mask 14), the position of
             // the single tracked input of the callee.
-            ValuePair valuePair = (ValuePair) AppsComposables.INSTANCE.invoke(composer, (i3 >> 15) & 14);
-            boolean zBooleanValue = valuePair.flag;
+            PermissionRequest valuePair = (PermissionRequest) AppsComposables.permissionScreen.invoke(composer, (i3 >> 15) & 14);
+            boolean zBooleanValue = valuePair.granted;
             composer.endGroup(false);
             Object[] objArr = {str};
             composer.startReplaceableGroup(-1044600406);
@@ -322,7 +322,7 @@ public abstract class GalroNixScreensKt {
             composer.endGroup(false);
             // The effect restarts whenever vmId, the selected tab, sessionKey, the flag, or
             // valuePair's value changes. The running collector is cancelled and a new one started.
-            Object[] objArr2 = {str, galroNixUiState.selectedTab, galroNixUiState.sessionKey, Boolean.valueOf(zBooleanValue), valuePair.value};
+            Object[] objArr2 = {str, galroNixUiState.selectedTab, galroNixUiState.sessionKey, Boolean.valueOf(zBooleanValue), valuePair.request};
             composer.startReplaceableGroup(-1044587683);
             // (i3 & 896) == 256 tests whether onEvent (slot 2) is marked changed. The same test
             // appears below wherever a callback captures onEvent.
@@ -349,7 +349,7 @@ public abstract class GalroNixScreensKt {
             composer.endGroup(false);
             // This callback is rebuilt only when onEvent changes, so the effect holding it always
             // reaches the current handler.
-            FileHelpers.resumeEffect((Function0) objRememberedValue5, composer, 0);
+            FileHelpers.OnResumeEffect((Function0) objRememberedValue5, composer, 0);
             Object[] objArr3 = new Object[0];
             composer.startReplaceableGroup(-1044573102);
             Object objRememberedValue6 = composer.rememberedValue();
@@ -433,7 +433,7 @@ public abstract class GalroNixScreensKt {
             // The screen is reported as "galronix." plus the tab name, for example "galronix.IN_VM".
             // The count is null while loading. Otherwise it is the size of galroNix for IN_VM and of
             // hostApps for any other tab.
-            int reportedCount = NavigationUi.reportScreen("galronix." + galroNixUiState.selectedTab.name(), galroNixUiState.isLoading ? null : Integer.valueOf(galroNixUiState.selectedTab == AppTab.IN_VM ? galroNixUiState.galroNix.size() : galroNixUiState.hostApps.size()), composer, 0, 4);
+            int reportedCount = NavigationUi.getOverrideInt("galronix." + galroNixUiState.selectedTab.name(), galroNixUiState.isLoading ? null : Integer.valueOf(galroNixUiState.selectedTab == AppTab.IN_VM ? galroNixUiState.galroNix.size() : galroNixUiState.hostApps.size()), composer, 0, 4);
             PaddingModifiers.box(SizeModifiers.fillMaxSize, null, ComposableLambdas.composableLambda(234892280, new AppsBodyContent(z, galroNixUiState, function0, function1, valuePair, (Function0) objRememberedValue9, function03, reportedCount, stateSetter3, counter), composer), composer, 3078, 6);
             // The action sheet and the confirm dialog below are independent. Both can show in the
             // same pass when both selections resolve.
@@ -478,7 +478,7 @@ public abstract class GalroNixScreensKt {
                 }
                 Function0 function010 = (Function0) objRememberedValue13;
                 composer.endGroup(false);
-                AppListKt.showAppActions(vmApp2, function07, function08, function09, function010, composer, 0);
+                AppListKt.AppActionsSheet(vmApp2, function07, function08, function09, function010, composer, 0);
             }
             // The task sheet's two callbacks depend only on onEvent and are rebuilt just when it
             // changes.
@@ -530,7 +530,7 @@ public abstract class GalroNixScreensKt {
                 }
                 composer.endGroup(false);
                 // The constant 12582912 sets both bits of slot 7, which holds the literal true.
-                VmDialogs.confirmDialog(stringResWithArgs, stringRes, function011, (Function0) objRememberedValue17, null, stringRes2, null, true, null, null, composer, 12582912, 1872);
+                VmDialogs.showConfirmDialog(stringResWithArgs, stringRes, function011, (Function0) objRememberedValue17, null, stringRes2, null, true, null, null, composer, 12582912, 1872);
             }
             // This closes the group keyed by vmId and sessionKey.
             composer.endGroup(false);
@@ -543,7 +543,7 @@ public abstract class GalroNixScreensKt {
         }
     }
 
-    public static final void GalroNixViewModelScreen(ScreenNavigator navigator, GalroNixViewModel galroNixViewModel, VmInstallViewModel vmInstallViewModel, Composer composer, int i2) {
+    public static final void GalroNixScreen(PopBackStackAction navigator, GalroNixViewModel galroNixViewModel, VmInstallViewModel vmInstallViewModel, Composer composer, int i2) {
         GalroNixViewModel viewModelProvideViewModelFor;
         composer.startRestartGroup(1514170579);
         // OR-ing 144 marks slots 1 and 2 (the two view models) as always the same, so only
@@ -570,7 +570,7 @@ public abstract class GalroNixScreensKt {
                 // The owner's default creation extras are used only when it provides them.
                 // Otherwise the empty extras are passed.
                 CreationExtras creationExtrasD = viewModelStoreOwner2 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner2).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                ViewModel viewModelProvideViewModelFor2 = AppUtils.provideViewModelFor(GalroNixViewModel.class, viewModelStoreOwner2, viewModelFactoryCreateHiltViewModelFactory, creationExtrasD, composer);
+                ViewModel viewModelProvideViewModelFor2 = AppUtilsKt.viewModelOf(GalroNixViewModel.class, viewModelStoreOwner2, viewModelFactoryCreateHiltViewModelFactory, creationExtrasD, composer, 0);
                 composer.endGroup(false);
                 composer.endGroup(false);
                 GalroNixViewModel galroNixViewModel2 = (GalroNixViewModel) viewModelProvideViewModelFor2;
@@ -582,7 +582,7 @@ public abstract class GalroNixScreensKt {
                 Factory viewModelFactoryCreateHiltViewModelFactory2 = VmComposeUtils.createHiltViewModelFactory(viewModelStoreOwner3, composer);
                 composer.startReplaceGroup(1729797275);
                 CreationExtras creationExtrasD2 = viewModelStoreOwner3 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner3).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                ViewModel viewModelProvideViewModelFor3 = AppUtils.provideViewModelFor(VmInstallViewModel.class, viewModelStoreOwner3, viewModelFactoryCreateHiltViewModelFactory2, creationExtrasD2, composer);
+                ViewModel viewModelProvideViewModelFor3 = AppUtilsKt.viewModelOf(VmInstallViewModel.class, viewModelStoreOwner3, viewModelFactoryCreateHiltViewModelFactory2, creationExtrasD2, composer, 0);
                 composer.endGroup(false);
                 composer.endGroup(false);
                 VmInstallViewModel vmInstallViewModel2 = (VmInstallViewModel) viewModelProvideViewModelFor3;

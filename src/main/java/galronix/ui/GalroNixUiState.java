@@ -96,6 +96,9 @@ public final class GalroNixUiState {
    public final VmInstance installTarget;
    /** loading */
    public final boolean isLoading;
+   /** vmUuid: a new VM session starts the screen's selections afresh */
+   @NotNull
+   public final String sessionKey;
 
    /**
     * Only the nine reference parameters checked here must be non-null. transferProgress, message
@@ -151,6 +154,7 @@ public final class GalroNixUiState {
       this.vmInstance = instance;
       this.installTarget = instance;
       this.isLoading = loading;
+      this.sessionKey = vmUuid;
    }
 
    /**
