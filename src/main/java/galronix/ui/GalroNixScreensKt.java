@@ -738,7 +738,7 @@ public abstract class GalroNixScreensKt {
         if (recomposeScopeEndRestartGroup != null) {
             // The restart block passes i3 again, so omitted arguments are still treated as
             // defaults on restart.
-            recomposeScopeEndRestartGroup.block = new PageRestarter(str, galroNixUiState, function1, function0, strResWithArgs, z, function02, i2, i3);
+            recomposeScopeEndRestartGroup.block = new SwitchTaskWrapper(str, galroNixUiState, function1, function0, strResWithArgs, z, function02, i2, i3);
         }
     }
 }
