@@ -10,7 +10,7 @@ import app.backup.event.ProgressDrawLambda;
 import app.boot.PopBackStackAction;
 import app.deviceinfo.SwitchLambda;
 import app.floatwindow.UpdateStatusContent;
-import app.home.screen.AppUtils;
+import app.home.screen.AppUtilsKt;
 import app.ipc.VmHelpersKt;
 import app.lambdas.PluginsPageScope;
 import app.permission2.PluginCardContent;
@@ -380,7 +380,7 @@ public abstract class PluginsScreen {
                 // Owners that provide a default factory supply their own creation extras. All
                 // other owners get p4.a_2.b.
                 androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : p4.a_2.b;
-                ViewModel created = AppUtils.provideViewModelFor(PluginsViewModel.class, owner, factory, extras, composer);
+                ViewModel created = AppUtilsKt.viewModelOf(PluginsViewModel.class, owner, factory, extras, composer, 0);
                 composer.p(false);
                 composer.p(false);
                 viewModel = (PluginsViewModel) created;

@@ -4,7 +4,7 @@ import com.galtator.gcb.R;
 import com.galtator.plus.core.vmsdk.internal.VmComposeUtils;
 import com.galtator.plus.core.vmsdk.internal.VmEnterAction;
 import com.galtator.plus.core.vmsdk.internal.VmSupportUtils;
-import app.home.screen.AppUtils;
+import app.home.screen.AppUtilsKt;
 import common.DetailActionPanelScreen;
 import device.PluginStateHolder;
 import app.deviceinfo.DeviceInfoScreen;
@@ -114,7 +114,7 @@ public final class VmDetailContent2 implements Function3 {
                     // When there is no back stack entry, the view model is created with p4.a_2.b
                     // as its extras.
                     androidx.lifecycle.viewmodel.CreationExtras defaultCreationExtras = backStackEntry != null ? backStackEntry.getDefaultViewModelCreationExtras() : p4.a_2.b;
-                    androidx.lifecycle.ViewModel viewModel = AppUtils.provideViewModelFor(DeviceInfoViewModel.class, backStackEntry, factory, defaultCreationExtras, composer);
+                    androidx.lifecycle.ViewModel viewModel = AppUtilsKt.viewModelOf(DeviceInfoViewModel.class, backStackEntry, factory, defaultCreationExtras, composer, 0);
                     composer.p(false);
                     composer.p(false);
                     DeviceInfoViewModel deviceInfoViewModel = (DeviceInfoViewModel) viewModel;

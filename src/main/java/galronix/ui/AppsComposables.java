@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 import node.ComposeNodeSetters;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.permission.CommonKt;
-import permissionstate.PermissionRequest;
+import app.permission.PermissionRequest;
 import app.permission2.PermissionSharingRow;
 import platform.ModifierTags;
 import app.runtime2.Composables;

@@ -1,6 +1,6 @@
 package galronix.ui;
 
-import app.screen.ScreenStatus;
+import app.permission.PermissionRequest;
 import java.util.List;
 
 /**
@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class LoadingCollector extends qa.i_2 implements ya.e_2 {
 
-    public final ScreenStatus status;
+    public final PermissionRequest status;
 
     public final ya.c_2 onEvent;
 
@@ -21,7 +21,7 @@ public final class LoadingCollector extends qa.i_2 implements ya.e_2 {
 
     public final androidx.compose.runtime.MutableState holdState;
 
-    public LoadingCollector(ScreenStatus status, ya.c_2 onEvent, GalroNixUiState uiState, ya.a_2 onLoad, androidx.compose.runtime.MutableState activeState, androidx.compose.runtime.MutableState holdState, kotlin.coroutines.Continuation completion) {
+    public LoadingCollector(PermissionRequest status, ya.c_2 onEvent, GalroNixUiState uiState, ya.a_2 onLoad, androidx.compose.runtime.MutableState activeState, androidx.compose.runtime.MutableState holdState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.status = status;
         this.onEvent = onEvent;
@@ -47,8 +47,8 @@ public final class LoadingCollector extends qa.i_2 implements ya.e_2 {
     @Override
     public final Object t(Object result) {
         a9.b_2.F(result);
-        ScreenStatus screenStatus = this.status;
-        boolean active = screenStatus.active;
+        PermissionRequest screenStatus = this.status;
+        boolean active = screenStatus.granted;
         androidx.compose.runtime.MutableState state = this.activeState;
         // Report only the switch from inactive to active.
         if (active) {
@@ -62,7 +62,7 @@ public final class LoadingCollector extends qa.i_2 implements ya.e_2 {
         state.setValue(active);
         // onLoad runs only on the FROM_HOST tab, with a vmUuid passing the h0 check, while the
         // screen is inactive and not busy, and only when holdState is false.
-        if (this.uiState.tab == AppTab.FROM_HOST && !hb.i_2.h0(this.uiState.vmUuid) && !active && !screenStatus.busy && !((Boolean) this.holdState.getValue()).booleanValue()) {
+        if (this.uiState.tab == AppTab.FROM_HOST && !hb.i_2.h0(this.uiState.vmUuid) && !active && !screenStatus.pending && !((Boolean) this.holdState.getValue()).booleanValue()) {
             this.onLoad.a();
         }
         return ka.r_2.a;
