@@ -25,7 +25,7 @@ import app.floatwindow.ListHolder;
 import app.floatwindow.VmFloatMachine;
 import app.overlay.UiBridge;
 import app.startup.IntentStateStore;
-import app.trigger.OneShotTrigger;
+import app.permission.PermissionRequest;
 import app.ui.components.SolvoZaAction;
 import app.vm.model.AdbPairingMode;
 import app.vm.model.BatteryOptimizationState;
@@ -202,13 +202,13 @@ public final class SwitchTask
                 break;
             }
             case 18: {
-                OneShotTrigger bell = (OneShotTrigger) this.first;
+                PermissionRequest bell = (PermissionRequest) this.first;
                 androidx.compose.runtime.MutableState audible = (androidx.compose.runtime.MutableState) this.second;
                 // While blocked, neither the state nor the action is touched; otherwise the state
                 // becomes true before the action runs.
-                if (!bell.blocked) {
+                if (!bell.granted) {
                     audible.setValue(Boolean.TRUE);
-                    ((ya.a_2) bell.action).a();
+                    bell.request.a();
                 }
                 return ka.r_2.a;
             }
