@@ -204,7 +204,7 @@ public final class SwitchTask
             case 18: {
                 PermissionRequest bell = (PermissionRequest) this.first;
                 androidx.compose.runtime.MutableState audible = (androidx.compose.runtime.MutableState) this.second;
-                // While blocked, neither the state nor the action is touched; otherwise the state
+                // Once granted, neither the state nor the action is touched; otherwise the state
                 // becomes true before the action runs.
                 if (!bell.granted) {
                     audible.setValue(Boolean.TRUE);
