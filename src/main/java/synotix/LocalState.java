@@ -61,6 +61,11 @@ public final class LocalState {
         return new LocalState((mask & 1) != 0 ? localState.hostScreen : hostScreen, (mask & 2) != 0 ? localState.hostCutoutPx : hostCutoutPx, (mask & 4) != 0 ? localState.screen : screen, (mask & 8) != 0 ? localState.orientationSheetOpen : orientationSheetOpen, (mask & 16) != 0 ? localState.refreshRateDialogOpen : refreshRateDialogOpen, (mask & 32) != 0 ? localState.refreshRateMax : refreshRateMax, (mask & 64) != 0 ? localState.message : message, (mask & 128) != 0 ? localState.deleteTarget : deleteTarget, (mask & 256) != 0 ? localState.deleting : deleting, (mask & 512) != 0 ? localState.deleted : deleted, (mask & 1024) != 0 ? localState.hostSdCardLinked : hostSdCardLinked, (mask & 2048) != 0 ? localState.saving : saving, (mask & 4096) != 0 ? localState.creatingScreen : creatingScreen, (mask & 8192) != 0 ? localState.saveConfirm : saveConfirm, (mask & 16384) != 0 ? localState.pluginDialog : pluginDialog, (mask & 32768) != 0 ? localState.leavePrompt : leavePrompt, (mask & 65536) != 0 ? localState.leaveRequested : leaveRequested);
     }
 
+    /** The same copy under the name SettingsStateUpdater calls. */
+    public static LocalState copy(LocalState localState, app.vm.model.ScreenSpec hostScreen, int hostCutoutPx, ScreenSettingState screen, boolean orientationSheetOpen, boolean refreshRateDialogOpen, int refreshRateMax, app.ui3.UiMessage message, app.belvizo.SingleVmFreedBytes deleteTarget, boolean deleting, app.belvizo.SingleVmFreedBytes deleted, boolean hostSdCardLinked, boolean saving, boolean creatingScreen, PluginSaveConfirm saveConfirm, app.plugin.DialogState pluginDialog, boolean leavePrompt, boolean leaveRequested, int mask) {
+        return copy$default(localState, hostScreen, hostCutoutPx, screen, orientationSheetOpen, refreshRateDialogOpen, refreshRateMax, message, deleteTarget, deleting, deleted, hostSdCardLinked, saving, creatingScreen, saveConfirm, pluginDialog, leavePrompt, leaveRequested, mask);
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {

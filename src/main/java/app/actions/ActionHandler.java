@@ -100,7 +100,7 @@ import jaltalor.ConfirmUpgrade;
 import jaltalor.ClearConfirm;
 import jaltalor.ResetRomNotes;
 import app.jaltalor.JaltaLorStore;
-import jaltalor.LocalState;
+import app.jaltalor.LocalState;
 import app.jaltalor.RomNotesViewModel;
 import app.jaltalor.LoadedState;
 import jaltalor.RomNotesEvent;

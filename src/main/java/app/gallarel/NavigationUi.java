@@ -124,7 +124,7 @@ import app.theme.ExtendedColors;
 import app.theme.Radii;
 import app.theme.Spacings;
 import app.style.TextStyles;
-import app.theme.ThemeColors;
+import app.style.ThemeColors;
 import app.tree.HashTreeAddress;
 import app.tree.HashTreeAddressBuilder;
 import app.tree.LTreeAddress;
@@ -400,7 +400,7 @@ public abstract class NavigationUi {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier signalItemModifier = ModifierMaterializer.materialize(fullSignalItemModifier, composer);
-            ComposeUiNode.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             // The node is created on first composition and reused afterwards. The updates below
             // set its policy, locals, key hash and modifier, and end(true) after the icons closes
@@ -660,7 +660,7 @@ public abstract class NavigationUi {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(columnModifier, composer);
-            ComposeUiNode.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {

@@ -59,6 +59,11 @@ public final class LocalState {
         return new LocalState(sheetOpenValue, confirmingValue, languageValue, homeOrderValue, expandedValue, notesValue, messageValue);
     }
 
+    /** The same copy under the name ActionHandler calls. */
+    public static LocalState copy$default(LocalState source, boolean sheetOpen, Integer confirmingVmId, String language, ArrayList homeOrder, Integer expandedVmId, Map notes, SimpleUiMessage message, int mask) {
+        return copy(source, sheetOpen, confirmingVmId, language, homeOrder, expandedVmId, notes, message, mask);
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

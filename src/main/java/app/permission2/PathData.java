@@ -4,6 +4,8 @@ import android.view.WindowInsetsAnimation;
 
 import java.util.ArrayList;
 
+import androidx.compose.ui.graphics.vector.PathNode;
+
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -143,7 +145,7 @@ public final class PathData {
             int last = count - 7;
             for (int k = 0; k <= last; k += 7) {
               arrayList.add(
-                  new y1.h_2(
+                  new PathNode.ArcTo(
                       args[k],
                       args[k + 1],
                       args[k + 2],
@@ -158,7 +160,7 @@ public final class PathData {
             int last = count - 6;
             for (int k = 0; k <= last; k += 6) {
               arrayList.add(
-                  new y1.j_2(
+                  new PathNode.CurveTo(
                       args[k],
                       args[k + 1],
                       args[k + 2],
@@ -171,14 +173,14 @@ public final class PathData {
           case 'H': {
             int last = count - 1;
             for (int k = 0; k <= last; k++) {
-              arrayList.add(new y1.k_2(args[k]));
+              arrayList.add(new PathNode.HorizontalTo(args[k]));
             }
             break;
           }
           case 'L': {
             int last = count - 2;
             for (int k = 0; k <= last; k += 2) {
-              arrayList.add(new y1.l_2(args[k], args[k + 1]));
+              arrayList.add(new PathNode.LineTo(args[k], args[k + 1]));
             }
             break;
           }
@@ -186,9 +188,9 @@ public final class PathData {
             // Only the first pair uses y1.m_2. Later pairs use the same element type as 'L'.
             int last = count - 2;
             if (last >= 0) {
-              arrayList.add(new y1.m_2(args[0], args[1]));
+              arrayList.add(new PathNode.MoveTo(args[0], args[1]));
               for (int k = 2; k <= last; k += 2) {
-                arrayList.add(new y1.l_2(args[k], args[k + 1]));
+                arrayList.add(new PathNode.LineTo(args[k], args[k + 1]));
               }
             }
             break;
@@ -197,7 +199,7 @@ public final class PathData {
             int last = count - 4;
             for (int k = 0; k <= last; k += 4) {
               arrayList.add(
-                  new y1.n_2(args[k], args[k + 1], args[k + 2], args[k + 3]));
+                  new PathNode.QuadTo(args[k], args[k + 1], args[k + 2], args[k + 3]));
             }
             break;
           }
@@ -205,7 +207,7 @@ public final class PathData {
             int last = count - 4;
             for (int k = 0; k <= last; k += 4) {
               arrayList.add(
-                  new y1.o_2(
+                  new PathNode.ReflectiveCurveTo(
                       args[k], args[k + 1], args[k + 2], args[k + 3]));
             }
             break;
@@ -213,14 +215,14 @@ public final class PathData {
           case 'T': {
             int last = count - 2;
             for (int k = 0; k <= last; k += 2) {
-              arrayList.add(new y1.p_2(args[k], args[k + 1]));
+              arrayList.add(new PathNode.ReflectiveQuadTo(args[k], args[k + 1]));
             }
             break;
           }
           case 'V': {
             int last = count - 1;
             for (int k = 0; k <= last; k++) {
-              arrayList.add(new y1.z_2(args[k]));
+              arrayList.add(new PathNode.VerticalTo(args[k]));
             }
             break;
           }
@@ -233,7 +235,7 @@ public final class PathData {
             int last = count - 7;
             for (int k = 0; k <= last; k += 7) {
               arrayList.add(
-                  new y1.q_2(
+                  new PathNode.RelativeArcTo(
                       args[k],
                       args[k + 1],
                       args[k + 2],
@@ -248,7 +250,7 @@ public final class PathData {
             int last = count - 6;
             for (int k = 0; k <= last; k += 6) {
               arrayList.add(
-                  new y1.r_2(
+                  new PathNode.RelativeCurveTo(
                       args[k],
                       args[k + 1],
                       args[k + 2],
@@ -261,14 +263,14 @@ public final class PathData {
           case 'h': {
             int last = count - 1;
             for (int k = 0; k <= last; k++) {
-              arrayList.add(new y1.s_2(args[k]));
+              arrayList.add(new PathNode.RelativeHorizontalTo(args[k]));
             }
             break;
           }
           case 'l': {
             int last = count - 2;
             for (int k = 0; k <= last; k += 2) {
-              arrayList.add(new y1.t_2(args[k], args[k + 1]));
+              arrayList.add(new PathNode.RelativeLineTo(args[k], args[k + 1]));
             }
             break;
           }
@@ -276,9 +278,9 @@ public final class PathData {
             // Only the first pair uses y1.u_2. Later pairs use the same element type as 'l'.
             int last = count - 2;
             if (last >= 0) {
-              arrayList.add(new y1.u_2(args[0], args[1]));
+              arrayList.add(new PathNode.RelativeMoveTo(args[0], args[1]));
               for (int k = 2; k <= last; k += 2) {
-                arrayList.add(new y1.t_2(args[k], args[k + 1]));
+                arrayList.add(new PathNode.RelativeLineTo(args[k], args[k + 1]));
               }
             }
             break;
@@ -287,7 +289,7 @@ public final class PathData {
             int last = count - 4;
             for (int k = 0; k <= last; k += 4) {
               arrayList.add(
-                  new y1.v_2(args[k], args[k + 1], args[k + 2], args[k + 3]));
+                  new PathNode.RelativeQuadTo(args[k], args[k + 1], args[k + 2], args[k + 3]));
             }
             break;
           }
@@ -295,7 +297,7 @@ public final class PathData {
             int last = count - 4;
             for (int k = 0; k <= last; k += 4) {
               arrayList.add(
-                  new y1.w_2(
+                  new PathNode.RelativeReflectiveCurveTo(
                       args[k], args[k + 1], args[k + 2], args[k + 3]));
             }
             break;
@@ -303,14 +305,14 @@ public final class PathData {
           case 't': {
             int last = count - 2;
             for (int k = 0; k <= last; k += 2) {
-              arrayList.add(new y1.x_2(args[k], args[k + 1]));
+              arrayList.add(new PathNode.RelativeReflectiveQuadTo(args[k], args[k + 1]));
             }
             break;
           }
           case 'v': {
             int last = count - 1;
             for (int k = 0; k <= last; k++) {
-              arrayList.add(new y1.y_2(args[k]));
+              arrayList.add(new PathNode.RelativeVerticalTo(args[k]));
             }
             break;
           }

@@ -3,7 +3,6 @@ package app.solvoza;
 import i3.ConstraintsFactory;
 import i3.ConstraintsKt;
 import androidx.compose.ui.unit.InlineClassHelperKt;
-import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Measurable;
@@ -21,7 +20,6 @@ import app.vmos.ui.ListFactory;
 import app.solvoza.util.VmUtils;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.material3.SliderState;
-import androidx.compose.material3.SliderComponents;
 import kotlin.jvm.internal.Ref.IntRef;
 import za.Intrinsics;
 
@@ -29,7 +27,7 @@ import za.Intrinsics;
  * Measures children in one of three ways chosen by kind; state is cast to the type that kind
  * expects.
  */
-public final class MeasurePolicy implements MeasurePolicy {
+public final class MeasurePolicy extends j2.MeasurePolicyAdapter {
     public final int kind;
     public final Object state;
 
@@ -51,7 +49,7 @@ public final class MeasurePolicy implements MeasurePolicy {
                 int maxHeight = ConstraintsKt.maxHeight(constraints);
                 int rotatedHeight = vmRotationGeometry.getRotatedHeight();
                 int rotatedWidth = vmRotationGeometry.getRotatedWidth();
-                ScaledSize scaledSize;
+                VmSurfaceSize scaledSize;
                 if (maxWidth > 0 && maxHeight > 0 && rotatedHeight > 0 && rotatedWidth > 0) {
                     // The content width comes from getRotatedHeight and the height from
                     // getRotatedWidth.
@@ -60,11 +58,11 @@ public final class MeasurePolicy implements MeasurePolicy {
                     // The smaller ratio makes both sides fit. For max 1000x1000 and content
                     // 2000x1000, the ratios are 0.5 and 1.0, so the result is 1000x500.
                     float min = Math.min(maxWidth / contentWidth, maxHeight / contentHeight);
-                    scaledSize = new ScaledSize(VmUtils.roundFloatToInt(contentWidth * min), VmUtils.roundFloatToInt(contentHeight * min));
+                    scaledSize = new VmSurfaceSize(VmUtils.roundFloatToInt(contentWidth * min), VmUtils.roundFloatToInt(contentHeight * min));
                 } else {
                     // Any non-positive bound or rotated size yields 0x0, so the child is measured
                     // at exact zero size.
-                    scaledSize = new ScaledSize(0, 0);
+                    scaledSize = new VmSurfaceSize(0, 0);
                 }
                 Measurable measurable = (Measurable) CollectionsKt.first(measurables);
                 int width = scaledSize.width;
@@ -91,7 +89,7 @@ public final class MeasurePolicy implements MeasurePolicy {
                 Placeable firstPlaceable = j2.q0_2.z((Measurable) measurables.get(0), ConstraintsKt.copy$default(constraints, 0, 0, 0, 0, 11));
                 // The second child is measured and stacked below only once the RowCursor position
                 // passes the row height in pixels; otherwise it adds no height.
-                Placeable secondPlaceable = ((RowCursor) this.state).position > Layout.toPx(JaltaLorComponents.rowHeight) ? j2.q0_2.z((Measurable) measurables.get(1), ConstraintsKt.copy$default(constraints, 0, 0, 0, 0, 11)) : null;
+                Placeable secondPlaceable = ((RowCursor) this.state).position > Layout.getDensity() * JaltaLorComponents.rowHeight ? j2.q0_2.z((Measurable) measurables.get(1), ConstraintsKt.copy$default(constraints, 0, 0, 0, 0, 11)) : null;
                 int width = firstPlaceable.getWidth();
                 int height = firstPlaceable.getHeight();
                 return Layout.layout(width, height + (secondPlaceable != null ? secondPlaceable.getHeight() : 0), kotlin.collections.MapsKt.emptyMap(), new SwitchLambda(firstPlaceable, 20, secondPlaceable));

@@ -461,7 +461,7 @@ public final class ContentLambdas implements kotlin.jvm.functions.Function2 {
                     float minHeight = material.ButtonSizes.MinHeight;
                     // defaultMinSize is applied before padding, so the minimum width and height
                     // include the padding taken from first.
-                    androidx.compose.ui.Modifier modifierPadding = app.insets.PaddingModifiers.padding(app.insets.SizeModifiers.defaultMinSize(modifier.EmptyModifier.INSTANCE, minWidth, minHeight), (layout.Paddings) this.first);
+                    androidx.compose.ui.Modifier modifierPadding = app.insets.PaddingModifiers.padding(app.insets.SizeModifiers.defaultMinSize(modifier.EmptyModifier.INSTANCE, minWidth, minHeight), (androidx.compose.foundation.layout.PaddingValues) this.first);
                     layout.CenterArrangement centerArrangement = app.insets.Arrangements.Center;
                     androidx.compose.ui.Alignment.Vertical centerVertically2 = modifier.Alignments.CenterVertically;
                     app.runtime.ComposableLambda rowContent = (app.runtime.ComposableLambda) this.second;
@@ -488,7 +488,7 @@ public final class ContentLambdas implements kotlin.jvm.functions.Function2 {
                     app.runtime2.Composables.set(modifierMaterialized4, composer12, node.NodeUpdaters.SetModifier);
                     Integer contentFlags = 6;
                     // Row content receives the FillMax scope and flags 6.
-                    rowContent.invoke(androidx.compose.foundation.layout.RowScopeInstance.FillMax, composer12, contentFlags);
+                    rowContent.invoke(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, composer12, contentFlags);
                     composer12.endGroup(true);
                     break;
                 } else {

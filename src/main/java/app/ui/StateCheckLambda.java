@@ -21,11 +21,11 @@ public final class StateCheckLambda implements Function0 {
         androidx.compose.foundation.ScrollState clickCounters = this.counters;
         switch (i) {
             case 0:
-                return clickCounters.e.g();
+                return clickCounters.getMaxValue();
             case 1:
-                return Boolean.valueOf(clickCounters.a.g() < clickCounters.e.g());
+                return Boolean.valueOf(clickCounters.getValue() < clickCounters.getMaxValue());
             default:
-                return Boolean.valueOf(clickCounters.a.g() > 0);
+                return Boolean.valueOf(clickCounters.getValue() > 0);
         }
     }
 }

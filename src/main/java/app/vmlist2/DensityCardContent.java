@@ -41,6 +41,7 @@ import app.ui.modifier.Alignments;
 import androidx.compose.ui.Modifier;
 import app.ui.modifier.ModifierCompanion;
 import app.ui.modifier.ModifierComposer;
+import app.tags.ModifierTags;
 import androidx.compose.ui.Alignment.Vertical;
 import app.ui.text.TextComposables;
 import app.ui.SemanticsLambda;
@@ -97,7 +98,7 @@ public final class DensityCardContent implements Function3 {
             composer.skipToGroupEnd();
         } else {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0);
-            Function0 factory = composer.applier;
+            androidx.compose.runtime.Applier factory = composer.applier;
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocalMap();
             // This local shadows the ScaleMode field. From here on, plain modifier is the empty

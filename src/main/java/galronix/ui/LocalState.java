@@ -165,6 +165,21 @@ public final class LocalState {
         return new LocalState(newTarget, newTab, newQuery, newHostIncludeSystem, newGuestIncludeSystem, newImporting, newAllApps, newGuestFailed, newMetadataGeneration, newHostApps, newHostLoading, newHostFailed, newSelected, newProgress, newMessage, newQueue, newTasksOpen, newScrollPositions, newIdentityFailed);
     }
 
+    /** The same copy under the name GalroNixViewModel calls. */
+    public static LocalState copy$default(LocalState state, VmInstance target, AppTab tab, String query, boolean hostIncludeSystem, boolean guestIncludeSystem, boolean importing, List allApps, boolean guestFailed, long metadataGeneration, List hostApps, boolean hostLoading, boolean hostFailed, Set selected, BackupState progress, UiMessage message, VmTaskQueue queue, boolean tasksOpen, Map scrollPositions, boolean identityFailed, int mask) {
+        return copy(state, target, tab, query, hostIncludeSystem, guestIncludeSystem, importing, allApps, guestFailed, metadataGeneration, hostApps, hostLoading, hostFailed, selected, progress, message, queue, tasksOpen, scrollPositions, identityFailed, mask);
+    }
+
+    /** GalroNixViewModel's name for isSelectable: a package that may join or stay in the selection. */
+    public final boolean hasPackage(String packageName) {
+        return isSelectable(packageName);
+    }
+
+    /** GalroNixViewModel's name for hostAppsReady: the host apps of a running target are loaded. */
+    public final boolean isReady() {
+        return hostAppsReady();
+    }
+
     /**
      * identityFailed overrides the target's status. A null target counts as not running.
      */

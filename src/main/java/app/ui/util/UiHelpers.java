@@ -2290,4 +2290,9 @@ public abstract class UiHelpers {
             scope.updateScope = new SsidRestart(state, onEvent, modifier, resolvedMemory, changed, 0);
         }
     }
+
+    /** stringResource(id), as app.vmos.ui.UiHelpers resolves it; VmListContent reads its labels through this name. */
+    public static String getStringRes(int id, androidx.compose.runtime.Composer composer) {
+        return app.vmos.ui.UiHelpers.getStringRes(id, composer);
+    }
 }
