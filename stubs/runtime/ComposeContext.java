@@ -136,6 +136,8 @@ public class ComposeContext implements Composer {
     public void r() { endReplaceableGroup(); }
     public void X(int key, Object dataKey) { startMovableGroup(key, dataKey); }
     public Object E(Object left, Object right) { return joinKey(left, right); }
+    /** joinKey under the name GalroNixScreensKt calls (the data key of a keyed group). */
+    public Object cache(Object left, Object right) { return joinKey(left, right); }
     public boolean f(Object value) { return changed(value); }
     public boolean h(Object value) { return changedInstance(value); }
     public boolean g(boolean value) { return changed(value); }

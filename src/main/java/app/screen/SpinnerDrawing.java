@@ -157,7 +157,7 @@ public abstract class SpinnerDrawing {
                 | Float.floatToRawIntBits(titleY) & 0xffffffffL;
         long size = (long) Float.floatToRawIntBits(Math.min(96.0F * density, Math.max(0.0F, px - 32.0F * density))) << 32
                 | Float.floatToRawIntBits(k) & 0xffffffffL;
-        float radius = $this$CardShape.d0(Alpha.cornerRadius);
+        float radius = $this$CardShape.getDensity() * Alpha.cornerRadius;
         u1.d_2.v($this$CardShape, accentColor, topLeft, size,
                 (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL,
                 null, 0.0F, 240);

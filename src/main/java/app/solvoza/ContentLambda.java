@@ -217,7 +217,7 @@ public final class ContentLambda implements Function3 {
                 return Unit.INSTANCE;
             case 2:
                 PaddingValues paddingValues = (PaddingValues) obj;
-                ComposerImpl composer3 = (ComposerImpl) obj2;
+                v0.f0_2 composer3 = (v0.f0_2) obj2;
                 int iIntValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(paddingValues, "padding");
                 // When bits 1–2 say nothing about padding, they are filled in: 4 if padding
@@ -355,7 +355,7 @@ public final class ContentLambda implements Function3 {
                 return Unit.INSTANCE;
             case 4:
                 androidx.compose.foundation.layout.ColumnScope rowGroupScope = (androidx.compose.foundation.layout.ColumnScope) obj;
-                ComposerImpl composer5 = (ComposerImpl) obj2;
+                v0.f0_2 composer5 = (v0.f0_2) obj2;
                 int iIntValue4 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowGroupScope, "$this$RowGroup");
                 if ((iIntValue4 & 17) != 16 || !composer5.getSkipping()) {
@@ -366,7 +366,7 @@ public final class ContentLambda implements Function3 {
                 return Unit.INSTANCE;
             default:
                 androidx.compose.foundation.layout.ColumnScope vmListScope = (androidx.compose.foundation.layout.ColumnScope) obj;
-                ComposerImpl composer6 = (ComposerImpl) obj2;
+                v0.f0_2 composer6 = (v0.f0_2) obj2;
                 int iIntValue5 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(vmListScope, "$this$VmList");
                 if ((iIntValue5 & 17) != 16 || !composer6.getSkipping()) {

@@ -232,7 +232,7 @@ public final class SolvoZaContent implements Function2 {
                     v0.p_2.h(orientation, completedBoots, orientationEffect, composer2);
                     // Kind 0 is wrapped here, so the screen content is built inside the badge on
                     // every pass of this branch.
-                    StatusBadgeKt.StatusBadge(false, null, f1.m_2.d(1752604336, new SolvoZaContent(screenActivity, 0), composer2), composer2, 384, 3);
+                    StatusBadgeKt.StatusBadge(false, null, (kotlin.jvm.functions.Function2) f1.m_2.d(1752604336, new SolvoZaContent(screenActivity, 0), composer2), composer2, 384, 3);
                 } else {
                     composer2.T();
                 }

@@ -217,7 +217,7 @@ public final class ActionFunction implements ya.c_2 {
                 }
             case 19:
                 {
-                    w2.k0_2 layoutResult = (w2.k0_2) arg;
+                    androidx.compose.ui.text.TextLayoutResult layoutResult = (androidx.compose.ui.text.TextLayoutResult) arg;
                     androidx.compose.runtime.ProvidableCompositionLocal local = w3_2.a;
                     return unit;
                 }

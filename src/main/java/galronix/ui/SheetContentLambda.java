@@ -135,7 +135,7 @@ public final class SheetContentLambda implements Function2 {
             composer.p(false);
             String title = this.title;
             boolean enabled = this.enabled;
-            StatusBadgeKt.StatusBadge(darkTheme, null, f1.m_2.d(-1001641998, new SheetContentLambda(this.tabIndex, title, activity, enabled), composer), composer, 384, 2);
+            StatusBadgeKt.StatusBadge(darkTheme, null, (kotlin.jvm.functions.Function2) f1.m_2.d(-1001641998, new SheetContentLambda(this.tabIndex, title, activity, enabled), composer), composer, 384, 2);
           }
           return Unit.INSTANCE;
         }

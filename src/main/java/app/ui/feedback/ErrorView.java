@@ -318,4 +318,14 @@ public abstract class ErrorView {
             recomposeScope.d = new DisplayContent(icon, containerColor, contentColor, accentColor, title, subtitle, modifier, ya.a_2.of(onActionValue), actionLabelValue, actionModifierValue, compact, changed, changed1, defaults);
         }
     }
+
+    /** ErrorBanner for callers that hold the Compose Composer: wrapped once into the app's composer name. */
+    public static final void ErrorBanner(String title, Modifier modifier, String subtitle, Function0 onRetry, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        ErrorBanner(title, modifier, subtitle, onRetry, f0_2.w(composer), changed, defaults);
+    }
+
+    /** ErrorCard for callers that hold the Compose Composer: wrapped once into the app's composer name. */
+    public static final void ErrorCard(Painter icon, String title, Modifier modifier, String subtitle, boolean compact, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        ErrorCard(icon, title, modifier, subtitle, compact, f0_2.w(composer), changed, defaults);
+    }
 }

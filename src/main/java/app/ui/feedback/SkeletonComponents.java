@@ -300,4 +300,9 @@ public abstract class SkeletonComponents {
       composer.p(false);
       return pulse;
    }
+
+   /** SkeletonBackground for callers that hold the Compose Composer: wrapped once into the app's composer name. */
+   public static final void SkeletonBackground(Modifier modifier, float cornerRadius, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+      SkeletonBackground(modifier, cornerRadius, f0_2.w(composer), changed, defaults);
+   }
 }
