@@ -27,6 +27,10 @@ public final class PaddingModifiers {
         return IntrinsicKt.height(modifier, intrinsicSize);
     }
 
+    public static Modifier windowInsetsPadding(Modifier modifier, androidx.compose.foundation.layout.WindowInsets insets) {
+        return androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(modifier, insets);
+    }
+
     public static Modifier padding(Modifier modifier, float all) {
         return LayoutDp.padding(modifier, all);
     }

@@ -501,7 +501,7 @@ public final class ContentLambdas implements kotlin.jvm.functions.Function2 {
                 if (composer13.shouldExecute(flags8 & 1, (flags8 & 3) != 2)) {
                     // The content style from the type scale in first is provided to the lambda in
                     // second.
-                    material.Texts.provideTextStyle(((androidx.compose.material3.Typography) this.first).contentStyle, (app.runtime.ComposableLambda) this.second, composer13, 0);
+                    material.Texts.provideTextStyle(((androidx.compose.material3.Typography) this.first).getLabelLarge(), (app.runtime.ComposableLambda) this.second, composer13, 0);
                     break;
                 } else {
                     composer13.skipToGroupEnd();

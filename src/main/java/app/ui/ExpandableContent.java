@@ -4,8 +4,8 @@ import app.insets.Arrangements;
 import app.insets.ColumnLayout;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.PaddingModifiers;
-import app.insets.ScrollState;
-import androidx.compose.foundation.layout.LimitInsets;
+import androidx.compose.foundation.layout.WindowInsets;
+import app.insets.LimitInsets;
 import app.insets.SizeModifiers;
 import androidx.compose.foundation.layout.Arrangement.Vertical;
 import app.runtime.ComposableLambdas;
@@ -44,7 +44,7 @@ public final class ExpandableContent implements Function2 {
     // 0 lays out the bar column, 1 wraps it in a surface
     public final int kind;
     public final Function2 topBar;
-    public final ScrollState insets;
+    public final WindowInsets insets;
     public final Function2 content;
     public final float elevation;
     public final boolean expanded;
@@ -53,7 +53,7 @@ public final class ExpandableContent implements Function2 {
      * Only the argument order decides the kind. Here insets comes second, which gives kind 0. The
      * other constructor takes content second and insets fourth, which gives kind 1.
      */
-    public ExpandableContent(Function2 topBar, ScrollState insets, Function2 content, float elevation,
+    public ExpandableContent(Function2 topBar, WindowInsets insets, Function2 content, float elevation,
             boolean expanded) {
         kind = 0;
         this.topBar = topBar;
@@ -63,7 +63,7 @@ public final class ExpandableContent implements Function2 {
         this.expanded = expanded;
     }
 
-    public ExpandableContent(Function2 topBar, Function2 content, float elevation, ScrollState insets,
+    public ExpandableContent(Function2 topBar, Function2 content, float elevation, WindowInsets insets,
             boolean expanded) {
         kind = 1;
         this.topBar = topBar;
@@ -126,7 +126,7 @@ public final class ExpandableContent implements Function2 {
                         composer.endGroup(false);
                         Modifier insetsModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
                         int sides = PaddingModifiers.sidesMask;
-                        ScrollState insets = this.insets;
+                        WindowInsets insets = this.insets;
                         // 0x20 | 0xf gives 0x2f, the side mask paired with insets for the padding.
                         Modifier paddedModifier = PaddingModifiers.windowInsetsPadding(insetsModifier,
                                 new LimitInsets(insets, 0x20 | 0xf));
@@ -194,7 +194,7 @@ public final class ExpandableContent implements Function2 {
                             float elevation1 = elevation;
                             boolean expanded1 = this.expanded;
                             Function2 topBar1 = this.topBar;
-                            ScrollState insets1 = insets;
+                            WindowInsets insets1 = insets;
                             Function2 content1 = this.content;
                             // The surface's content is a new kind 0 instance with the same fields,
                             // so the column layout is drawn inside the surface.
