@@ -4,12 +4,12 @@ public final class StateHolder {
     public final androidx.compose.runtime.MutableState dirty;
     public androidx.compose.ui.unit.LayoutDirection source;
     public androidx.compose.ui.unit.Density config;
-    public a3.d_2 params;
+    public androidx.compose.ui.text.font.FontFamily.Resolver params;
     public androidx.compose.ui.text.TextStyle filter;
     public Object extra;
     public long cacheKey;
 
-    public StateHolder(androidx.compose.ui.unit.LayoutDirection source, androidx.compose.ui.unit.Density config, a3.d_2 params, androidx.compose.ui.text.TextStyle filter, Object extra) {
+    public StateHolder(androidx.compose.ui.unit.LayoutDirection source, androidx.compose.ui.unit.Density config, androidx.compose.ui.text.font.FontFamily.Resolver params, androidx.compose.ui.text.TextStyle filter, Object extra) {
         this.source = source;
         this.config = config;
         this.params = params;
@@ -17,7 +17,7 @@ public final class StateHolder {
         this.extra = extra;
         // A new holder starts dirty.
         this.dirty = v0.p_2.A(Boolean.TRUE);
-        a3.d_2 currentParams = this.params;
+        androidx.compose.ui.text.font.FontFamily.Resolver currentParams = this.params;
         this.cacheKey = SizeCalculator.computeSize(this.filter, this.config, currentParams);
     }
 
@@ -29,7 +29,7 @@ public final class StateHolder {
         if ((mask & 2) != 0) {
             config = holder.config;
         }
-        a3.d_2 params = holder.params;
+        androidx.compose.ui.text.font.FontFamily.Resolver params = holder.params;
         if ((mask & 8) != 0) {
             filter = holder.filter;
         }
