@@ -2,7 +2,7 @@ package app.boot2;
 
 import s1.x_2;
 
-public final class ConstantClock implements x_2 {
+public final class ConstantClock extends x_2 {
     public final int kind;
     public final long value;
 

@@ -110,9 +110,9 @@ public abstract class SegmentedList {
                 }
             }
             composer.q();
-            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.j(m2.j1_2.h);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.j(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             // The right-to-left flag is handed to the content so it can mirror segment placement.
-            boolean z2 = composer.j(m2.j1_2.n) == androidx.compose.ui.unit.LayoutDirection.Rtl;
+            boolean z2 = composer.j(androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection()) == androidx.compose.ui.unit.LayoutDirection.Rtl;
             w2.m0_2 textMeasurer = w2.e0_2.i(composer);
             androidx.compose.foundation.ScrollState interactionState = q.n_2.t(composer);
             boolean zRememberAnimationsEnabled = CommonUtils.rememberAnimationsEnabled(composer);
@@ -143,7 +143,7 @@ public abstract class SegmentedList {
             long j2 = StatusColors.current(composer).segmentContainer;
             // The track uses textPrimary at 6% alpha.
             long trackTint = s1.u_2.b(0.06F, StatusColors.current(composer).textPrimary);
-            w.c_2.a(p1.g_2.c(w.c2_2.f(w.c2_2.e(m2.h0_2.w(modifierCompanion, str).then(m2), 1.0F), StatusDefaults.defaultSpacing)), l1.b_2.e,
+            w.c_2.a(p1.g_2.c(w.c2_2.f(w.c2_2.e(androidx.compose.ui.platform.TestTagKt.testTag(modifierCompanion, str).then(m2), 1.0F), StatusDefaults.defaultSpacing)), l1.b_2.e,
                     f1.m_2.d(500630110,
                     new SegmentedControlUtilsKt(arrayList, m02, m03, segments, selectedIndex, zRememberAnimationsEnabled, interactionState, j, z2, j2, booleanState, density, onSelect, semantics2, trackTint), composer), composer, 3120,
                     4);
