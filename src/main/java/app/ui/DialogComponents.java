@@ -390,6 +390,11 @@ public abstract class DialogComponents {
         }
     }
 
+    /** withDialogType under the name the floating window's shutdown confirmation calls. */
+    public static final void Dialog(androidx.compose.ui.Modifier modifier, Severity severity, f1.g_2 content, v0.f0_2 composer, int changed) {
+        withDialogType(modifier, severity, content, composer, changed);
+    }
+
     /**
      * Body-styled text in the caller's color.
      */
