@@ -17,4 +17,7 @@ public abstract class ComposableHolder {
         ONE_LAMBDA = new g_2(-1023473633, variant1, false);
     }
 
+    /** The same renderers under the names MarkdownDefaults reads: the ordered list's and the bullet list's (the order MarkdownContent hands them to x5.a_2). */
+    public static final g_2 orderedList = ZERO_LAMBDA;
+    public static final g_2 unorderedList = ONE_LAMBDA;
 }
