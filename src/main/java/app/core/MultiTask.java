@@ -53,7 +53,7 @@ import app.dispatch.DispatchSource;
 import app.exif.ExifReader;
 import app.geometry.Bounds;
 import app.geometry.PackedSize;
-import app.http2.ErrorCode;
+import okhttp3.internal.http2.ErrorCode;
 import app.http2.PeerConnection;
 import app.imageload.ImageUtils;
 import app.imageview.ImageHost;
