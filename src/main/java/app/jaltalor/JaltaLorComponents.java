@@ -7,7 +7,7 @@ import app.designsystem.DimenTokens;
 import app.style.Dimens;
 import app.style.StatusColors;
 import app.style.TextStyles;
-import app.markdown.MarkdownText;
+import app.releasenotes.ReleaseNotes;
 import app.notes.NotesToggleRestart;
 import app.recompose.RecomposeLambda;
 import app.skeleton.SkeletonKt;
@@ -141,7 +141,7 @@ public abstract class JaltaLorComponents {
             ya.f_2 measure = (ya.f_2) rememberedValue3;
             composer.p(false);
             // markdownDirty is passed unshifted because markdown is the first parameter here too.
-            MarkdownText.render(markdown, j2.z_2.k(clipped, measure), composer, markdownDirty);
+            ReleaseNotes.MarkdownText(markdown, j2.z_2.k(clipped, measure), composer, markdownDirty);
             boolean booleanValue = (Boolean) mutableState.getValue();
             androidx.compose.ui.Modifier testTag2 = m2.h0_2.w(modifier, tag + ".toggle");
             composer.Z(-2133070571);
