@@ -18,7 +18,7 @@ import app.vmos.ui.UiHelpers;
 
 import com.galtator.logger.VMOSLogger;
 
-import components.ActivityComponentManager;
+import app.managers.ActivityComponentManager;
 
 import kotlinx.coroutines.BuildersKt;
 

@@ -69,7 +69,7 @@ import java.util.LinkedHashMap;
 
 import app.events.EventStore;
 
-import components.ActivityComponentManager;
+import app.managers.ActivityComponentManager;
 
 import app.helpers.CommonUtils;
 import app.permission.CommonKt;

@@ -44,7 +44,7 @@ import insets.Impl30;
 import app.insets.Api35InsetsController;
 import insets.Impl20;
 
-import app.components.ActivityComponentManager;
+import app.managers.ActivityComponentManager;
 
 import app.flow.CombinedFlow;
 import app.flow.FlowBuilder;
