@@ -33,6 +33,7 @@ import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.sync.Mutex;
 import deviceinfo.DeviceInfoEvent;
 import deviceinfo.EventDismiss;
 import deviceinfo.EventNavigate;

@@ -563,7 +563,7 @@ public abstract class UiHelpersKt {
         }
         Function0 onClick = (Function0) remembered;
         composer.endGroup(false);
-        VmCardAction vmCardAction = new VmCardAction(eVarPainterResource, labelRes, contentColor, containerColor, false, numValueOf, onClick, true);
+        VmCardAction vmCardAction = new VmCardAction(eVarPainterResource, labelRes, contentColor, containerColor, false, numValueOf, ya.a_2.of(onClick), true);
         composer.endGroup(false);
         return vmCardAction;
     }

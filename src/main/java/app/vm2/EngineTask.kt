@@ -81,13 +81,13 @@ fun EngineTask(receiver: Any, slot: Int, method: Int): suspend () -> Any? = task
         8 -> repository.metadata.nextConfigChangedAt(slot, System.currentTimeMillis())
         9 -> repository.metadata.saveVmTimestamp(slot, System.currentTimeMillis())
         // runBootSetup runs in repository.appScope's context, not the caller's.
-        10 -> withContext(repository.appScope) { repository.runBootSetup(slot) }
+        10 -> withContext(repository.appScope.coroutineContext) { repository.runBootSetup(slot) }
         11 -> {
             val metadata = repository.metadata
             MetadataSlotFlow(metadata.dataStore.data, metadata, slot, 7).distinctUntilChanged().first()
         }
         12 -> repository.metadata.saveVmTimestamp(slot, System.currentTimeMillis())
-        13 -> withContext(repository.appScope) { repository.createRestartTask(slot) }
+        13 -> withContext(repository.appScope.coroutineContext) { repository.createRestartTask(slot) }
         else -> {
             // Only method 14 reaches this branch.
             val preferences = repository.metadata.preferences

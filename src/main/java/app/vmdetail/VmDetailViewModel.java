@@ -123,7 +123,7 @@ public final class VmDetailViewModel extends androidx.lifecycle.ViewModel {
         UiStateAssembler assembler = new UiStateAssembler(this, null, 1);
         kotlinx.coroutines.flow.Flow[] sources = {stateFlow, transientState, monitorState, jobState, actionState};
         // The last argument is the state held before the combined sources produce one.
-        combinedState = qb.l_2.v(new kotlinx.coroutines.flow.Flow(sources, assembler), androidx.lifecycle.q0_2.i(this), qb.y0_2.a(2),
+        combinedState = qb.l_2.v(new qb.m0_2(sources, assembler), androidx.lifecycle.q0_2.i(this), qb.y0_2.a(2),
                 new VmDetailUiState(null, true, null, null, false, false, false, null, null, null, null, null, false,
                         null, null, null));
     }

@@ -186,7 +186,7 @@ public abstract class GalroNixScreensKt {
                     16);
             PanelUtils.ActionButton(
                     UiHelpers.getStringRes(R.string.feature_galronix_host_permission_request, composer),
-                    function0,
+                    ya.a_2.of(function0),
                     PaddingModifiers.paddingEdges(ModifierCompanion.INSTANCE, 0.0f, Dimens2.paddingMedium, 0.0f, 0.0f, 13),
                     false,
                     !z,
@@ -329,7 +329,7 @@ public abstract class GalroNixScreensKt {
             boolean zChangedInstanceName2 = composer.changedInstance(valuePair) | composer.changed(mutableState) | ((i3 & 896) == 256) | composer.changedInstance(galroNixUiState) | composer.changed(stateSetter) | composer.changed(function03);
             Object objRememberedValue4 = composer.rememberedValue();
             if (zChangedInstanceName2 || objRememberedValue4 == ComposerEmpty2.EMPTY) {
-                objRememberedValue4 = new LoadingCollector(valuePair, function1, galroNixUiState, function03, mutableState, stateSetter, null);
+                objRememberedValue4 = new LoadingCollector(valuePair, ya.c_2.of(function1), galroNixUiState, ya.a_2.of(function03), mutableState, stateSetter, null);
                 composer.updateRememberedValue(objRememberedValue4);
             }
             Function2 function2 = (Function2) objRememberedValue4;
@@ -478,7 +478,7 @@ public abstract class GalroNixScreensKt {
                 }
                 Function0 function010 = (Function0) objRememberedValue13;
                 composer.endGroup(false);
-                AppListKt.AppActionsSheet(vmApp2, function07, function08, function09, function010, composer, 0);
+                AppListKt.AppActionsSheet(vmApp2, ya.a_2.of(function07), ya.a_2.of(function08), ya.a_2.of(function09), ya.a_2.of(function010), composer, 0);
             }
             // The task sheet's two callbacks depend only on onEvent and are rebuilt just when it
             // changes.

@@ -99,7 +99,7 @@ class VmAudioMuteCoroutine(
         else -> {
             val engine = (payload as EngineController).engine
             // The host app query runs on the engine's context with the current enabled flag.
-            withContext(engine.context, HostAppListQuery(engine, enabled, null))
+            withContext(engine.dispatcher, HostAppListQuery(engine, enabled, null))
         }
     }
 
