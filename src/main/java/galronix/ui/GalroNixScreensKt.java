@@ -738,7 +738,7 @@ public abstract class GalroNixScreensKt {
         if (recomposeScopeEndRestartGroup != null) {
             // The restart block passes i3 again, so omitted arguments are still treated as
             // defaults on restart.
-            recomposeScopeEndRestartGroup.block = new SwitchTaskWrapper(str, galroNixUiState, function1, function0, strResWithArgs, z, function02, i2, i3);
+            recomposeScopeEndRestartGroup.block = new SwitchTaskWrapper(str, galroNixUiState, ya.c_2.of(function1), ya.a_2.of(function0), strResWithArgs, z, ya.a_2.of(function02), i2, i3);
         }
     }
 }
