@@ -1,5 +1,8 @@
 package coroutines;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
 import com.galtator.plus.core.vmsdk.internal.VmSupportUtils;
 
 import kotlin.jvm.functions.Function2;
@@ -32,12 +35,12 @@ public abstract class AbstractContextElement implements Element {
     }
 
     @Override
-    public Element minusKey(Key key2) {
+    public Element get(Key key2) {
         return VmSupportUtils.getElementIfKey(this, key2);
     }
 
     @Override
-    public CoroutineContext get(Key key2) {
+    public CoroutineContext minusKey(Key key2) {
         return VmSupportUtils.minusKey(this, key2);
     }
 }

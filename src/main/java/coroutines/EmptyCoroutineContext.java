@@ -1,5 +1,7 @@
 package coroutines;
 
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
 import java.io.Serializable;
 
 import kotlin.jvm.functions.Function2;
