@@ -7,9 +7,9 @@ import app.crashreport.ContextSnapshot as VmEntry
 import com.galtator.logger.VMOSLogger
 import app.vm.model.PluginKind as Capability
 import com.galtator.plus.core.model.Progress
-import app.sync.o0_2
-import io.sentry.h4_2
-import io.sentry.q4_2
+import androidx.datastore.core.createSingleProcessCoordinator
+import io.sentry.SentryEnvelopeItem
+import io.sentry.SentryItemType
 import java.io.File
 import java.util.regex.Pattern
 import kotlin.jvm.functions.Function1
@@ -108,7 +108,7 @@ public class MappingFunction(val kind: Int) : Function1<Any, Any> {
         // Two lowercase hex digits per byte. Negative bytes wrap, so 10 gives "0a" and -1 gives
         // "ff".
         15 -> "%02x".format(value as Byte)
-        16 -> (value as h4_2).a.e == q4_2.Event
+        16 -> (value as SentryEnvelopeItem).header.type == SentryItemType.Event
         17 -> {
                 val match = value as kotlin.text.MatchResult
                 match.groupValues[1].toString() + "=[Filtered]"
@@ -133,7 +133,7 @@ public class MappingFunction(val kind: Int) : Function1<Any, Any> {
                 Unit
             }
         // The canonical path resolves ".." and symlinks before wrapping.
-        23 -> o0_2((value as File).getCanonicalFile().getAbsolutePath())
+        23 -> createSingleProcessCoordinator((value as File).getCanonicalFile().getAbsolutePath())
         25 -> {
                 // The subscription failure is logged and swallowed; the result is Unit.
                 VMOSLogger.et(
