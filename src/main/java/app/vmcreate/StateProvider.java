@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Dispatches on index. 0 returns the form name, 4 bumps the image refresh revision, and every
+ * Dispatches on index. 0 returns the form name, 4 bumps the plugin catalog revision, and every
  * other value returns toVmConfig().
  */
 public final class StateProvider implements Function0 {
@@ -31,7 +31,7 @@ public final class StateProvider implements Function0 {
          case 3:
             return this.owner.toVmConfig();
          case 4: {
-            // bumps the image refresh revision of the current form
+            // bumps the plugin catalog revision of the current form
             MutableStateFlow state = this.owner.uiState;
 
             Object current;
@@ -42,9 +42,9 @@ public final class StateProvider implements Function0 {
                current = state.getValue();
                form = (CreateForm)current;
             } while (!state.compareAndSet(current,
-                  CreateForm.copy$default(form, null, null, false, null, false, 0, null, null, null, false, false, null, null,
+                  CreateForm.copy(form, null, null, false, null, false, 0, null, null, null, false, false, null, null,
                   false, 0, false, null, false, null, null, false, null, 0, false, false, false, false, false,
-                  null, null, null, false, null, form.imageRefreshRevision + 1L, null, null, null, -1, 59)));
+                  null, null, null, false, null, form.pluginCatalogRevision + 1L, null, null, null, -1, 59)));
 
             return Unit.INSTANCE;
          }

@@ -2,7 +2,7 @@ package galronix.ui;
 
 import app.common.Supplier2;
 import app.compose.HashMixer;
-import app.config.ContentConfig;
+import app.permission.PermissionRequest;
 import app.coroutines.ActionMapper;
 import app.scroll.ScrollPosition;
 import app.ui.SegmentedList;
@@ -30,14 +30,14 @@ public final class GalroNixContent implements ya.f_2 {
     public final GalroNixUiState state;
     public final ya.a_2 onTabSelected;
     public final ya.c_2 onAppAction;
-    public final ContentConfig config;
+    public final PermissionRequest config;
     public final ya.a_2 onRetry;
     public final ya.a_2 onNavigate;
     public final int key;
     public final androidx.compose.runtime.MutableState onDismiss;
     public final androidx.compose.runtime.MutableIntState windowInfo;
 
-    public GalroNixContent(boolean showInstall, GalroNixUiState state, ya.a_2 onTabSelected, ya.c_2 onAppAction, ContentConfig config, ya.a_2 onRetry, ya.a_2 onNavigate, int key, androidx.compose.runtime.MutableState onDismiss, androidx.compose.runtime.MutableIntState windowInfo) {
+    public GalroNixContent(boolean showInstall, GalroNixUiState state, ya.a_2 onTabSelected, ya.c_2 onAppAction, PermissionRequest config, ya.a_2 onRetry, ya.a_2 onNavigate, int key, androidx.compose.runtime.MutableState onDismiss, androidx.compose.runtime.MutableIntState windowInfo) {
         this.showInstall = showInstall;
         this.state = state;
         this.onTabSelected = onTabSelected;
@@ -66,7 +66,7 @@ public final class GalroNixContent implements ya.f_2 {
         } else {
             boolean compact = i3.f_2.a(boxWithConstraints.a(), 300) < 0;
             androidx.compose.ui.Modifier tabModifier = m2.h0_2.w(w.c2_2.c, "management.apps");
-            boolean hostAccessGranted = this.config.hostAccessGranted;
+            boolean hostAccessGranted = this.config.granted;
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
             v0.j1_2 localMap = composer.l();
@@ -184,7 +184,7 @@ public final class GalroNixContent implements ya.f_2 {
                 composer.p(false);
             } else if (selectedTab == fromHost && !hostAccessGranted) {
                 composer.Z(-1214032096);
-                GalroNixScreensKt.HostAccessNotice(this.config.hostAccessRequest, onNavigate, composer, 0);
+                GalroNixScreensKt.showHostPermissionRequest(this.config.pending, onNavigate, composer, 0);
                 composer.p(false);
             } else if (this.state.loading) {
                 composer.Z(-1214025081);
@@ -206,11 +206,11 @@ public final class GalroNixContent implements ya.f_2 {
                 composer.p(false);
             } else if (this.state.galroNixUnavailable && selectedTab == AppTab.IN_VM) {
                 composer.Z(-1213967965);
-                GalroNixScreensKt.VmUnavailableNotice(onRetry, composer, 0);
+                GalroNixScreensKt.showQueryFailed(onRetry, composer, 0);
                 composer.p(false);
             } else if (selectedTab == AppTab.IN_VM && this.state.searching && galroNix.isEmpty()) {
                 composer.Z(-1213962750);
-                AppListKt.LoadingPlaceholder(this.key, "apps.loading.search", composer, 48);
+                AppListKt.PlaceholderAppGrid(this.key, "apps.loading.search", composer, 48);
                 composer.p(false);
             } else if (selectedTab == AppTab.IN_VM) {
                 composer.Z(1021988694);
@@ -261,7 +261,7 @@ public final class GalroNixContent implements ya.f_2 {
                 }
                 ya.c_2 onScroll = (ya.c_2) scrollAction;
                 composer.p(false);
-                AppListKt.VmAppList(list, onVmAppAction, onStateChange, onCreateRequest, revision, scrollPosition, onScroll, composer, 0);
+                AppListKt.VmAppGrid(list, onVmAppAction, onStateChange, onCreateRequest, revision, scrollPosition, onScroll, composer, 0);
                 composer.p(false);
             } else {
                 composer.Z(-1213935057);
@@ -301,7 +301,7 @@ public final class GalroNixContent implements ya.f_2 {
                 }
                 ya.c_2 onHostScroll = (ya.c_2) hostScrollAction;
                 composer.p(false);
-                AppListKt.HostAppList(hostAppList, selected, selectable, knownPackages, onHostAppAction, hostScrollPosition, onHostScroll, composer, 0);
+                AppListKt.HostAppGrid(hostAppList, selected, selectable, knownPackages, onHostAppAction, hostScrollPosition, onHostScroll, composer, 0);
                 composer.p(false);
             }
             UiMessage uiMessage = this.state.message;

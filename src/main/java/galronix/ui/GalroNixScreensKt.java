@@ -434,7 +434,7 @@ public abstract class GalroNixScreensKt {
             // The count is null while loading. Otherwise it is the size of galroNix for IN_VM and of
             // hostApps for any other tab.
             int reportedCount = NavigationUi.getOverrideInt("galronix." + galroNixUiState.selectedTab.name(), galroNixUiState.isLoading ? null : Integer.valueOf(galroNixUiState.selectedTab == AppTab.IN_VM ? galroNixUiState.galroNix.size() : galroNixUiState.hostApps.size()), composer, 0, 4);
-            PaddingModifiers.box(SizeModifiers.fillMaxSize, null, ComposableLambdas.composableLambda(234892280, new AppsBodyContent(z, galroNixUiState, function0, function1, valuePair, (Function0) objRememberedValue9, function03, reportedCount, stateSetter3, counter), composer), composer, 3078, 6);
+            PaddingModifiers.box(SizeModifiers.fillMaxSize, null, ComposableLambdas.composableLambda(234892280, new GalroNixContent(z, galroNixUiState, function0, function1, valuePair, (Function0) objRememberedValue9, function03, reportedCount, stateSetter3, counter), composer), composer, 3078, 6);
             // The action sheet and the confirm dialog below are independent. Both can show in the
             // same pass when both selections resolve.
             if (vmApp2 != null) {
@@ -705,10 +705,10 @@ public abstract class GalroNixScreensKt {
                 str3 = UiHelpers.getStringRes(R.string.feature_galronix_title, composer);
             }
             composer.endGroup(false);
-            ComposableLambda composableLambdaD = ComposableLambdas.composableLambda(-437059336, new PageActionsContent(galroNixUiState, function1, 2), composer);
+            ComposableLambda composableLambdaD = ComposableLambdas.composableLambda(-437059336, new SolvoZaContent(galroNixUiState, function1, 2), composer);
             ComposableLambda composableLambdaD2 = ComposableLambdas.composableLambda(-665385404, new ContentLambda(str, galroNixUiState, function1, z, function02), composer);
             PageTarget pageTarget = PageTarget.Page;
-            PageBarDefaults.pageBar(
+            PageBarDefaults.PageBarScreen(
                     str3,
                     null,
                     function0,
