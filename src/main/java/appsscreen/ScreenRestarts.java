@@ -2,19 +2,19 @@ package appsscreen;
 
 import app.runtime2.Composer;
 import app.ui.util.UiHelpers;
-import galronix.AppsUiState;
+import galronix.ui.GalroNixUiState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** The restart of UiHelpers.appsSheet: it runs again with its arguments. */
 public final class ScreenRestarts implements ya.e_2 {
-    public final AppsUiState state;
+    public final GalroNixUiState state;
     public final Function1 onEvent;
     public final boolean expanded;
     public final int changed;
     public final int kind;
 
-    public ScreenRestarts(AppsUiState state, Function1 onEvent, boolean expanded, int changed, int kind) {
+    public ScreenRestarts(GalroNixUiState state, Function1 onEvent, boolean expanded, int changed, int kind) {
         this.state = state;
         this.onEvent = onEvent;
         this.expanded = expanded;

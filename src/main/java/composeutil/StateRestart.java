@@ -2,18 +2,18 @@ package composeutil;
 
 import app.runtime2.Composer;
 import app.ui.util.UiHelpers;
-import galronix.AppsUiState;
+import galronix.ui.GalroNixUiState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** The restart of UiHelpers.appsTasksButton: it runs again with its arguments. */
 public final class StateRestart implements ya.e_2 {
-    public final AppsUiState state;
+    public final GalroNixUiState state;
     public final Function0 onOpenTasks;
     public final int changed;
     public final int kind;
 
-    public StateRestart(AppsUiState state, Function0 onOpenTasks, int changed, int kind) {
+    public StateRestart(GalroNixUiState state, Function0 onOpenTasks, int changed, int kind) {
         this.state = state;
         this.onOpenTasks = onOpenTasks;
         this.changed = changed;

@@ -2,7 +2,7 @@ package detail;
 
 import app.runtime2.Composer;
 import app.ui.util.UiHelpers;
-import galronix.AppsUiState;
+import galronix.ui.GalroNixUiState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function1;
 public final class TitleRestart implements ya.e_2 {
     public final int changed;
     public final String title;
-    public final AppsUiState state;
+    public final GalroNixUiState state;
     public final Function1 onEvent;
     public final int kind;
 
-    public TitleRestart(int changed, int kind, String title, AppsUiState state, Function1 onEvent) {
+    public TitleRestart(int changed, int kind, String title, GalroNixUiState state, Function1 onEvent) {
         this.changed = changed;
         this.title = title;
         this.state = state;

@@ -148,7 +148,7 @@ public final class GalroNixContent implements ya.f_2 {
             ya.c_2 segmentKey = (ya.c_2) segmentKeyFactory;
             composer.p(false);
             SegmentedList.SegmentedControl(segments, selectedIndex, onSegmentSelected, null, "apps.tabs", segmentKey, composer, 221184, 8);
-            UiHelpers.ConfigContent(this.state, onAppAction, compact, composer, 0);
+            app.ui.util.UiHelpers.appsSheet(this.state, onAppAction, compact, composer, 0);
             // Content box takes the remaining height of the column
             if (!(1.0F > 0.0)) {
                 x.a_2.a("invalid weight; must be greater than zero");
@@ -346,7 +346,7 @@ public final class GalroNixContent implements ya.f_2 {
             za.j_2.g(query, "query");
             za.j_2.g(taskQueue, "taskQueue");
             za.j_2.g(scrollPositions, "scrollPositions");
-            UiHelpers.AppsFooter(new GalroNixUiState(loading, galroNixLoading, searching, galroNixRevision, galroNixUnavailable, hostQueryFailed, vmRunning, vmUuid, hostAppsAllowed, selectedTab, galroNix, hostApps, importedHostPackages, selectedHostApps, query, showSystemApps, importing, backup, message, taskQueue, busy, scrollPositions, vmInstance, identityQueryFailed), onAppAction, composer, 0);
+            app.ui.util.UiHelpers.appsFooter(new GalroNixUiState(loading, galroNixLoading, searching, galroNixRevision, galroNixUnavailable, hostQueryFailed, vmRunning, vmUuid, hostAppsAllowed, selectedTab, galroNix, hostApps, importedHostPackages, selectedHostApps, query, showSystemApps, importing, backup, message, taskQueue, busy, scrollPositions, vmInstance, identityQueryFailed), onAppAction, composer, 0);
             composer.p(true);
         }
         return ka.r_2.a;

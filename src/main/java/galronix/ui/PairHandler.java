@@ -1,6 +1,6 @@
 package galronix.ui;
 
-import screens.UiHelpers;
+import app.ui.util.UiHelpers;
 import app.vm.model.VmAppIcon;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,14 +38,14 @@ public final class PairHandler implements Function2 {
         {
           v0.f0_2 composer = (v0.f0_2) object1;
           int changed = v0.p_2.L(1);
-          UiHelpers.AppsFooter(this.owner, this.scope, composer, changed);
+          UiHelpers.appsFooter(this.owner, this.scope, composer, changed);
           break;
         }
       case 1:
         {
           v0.f0_2 composer = (v0.f0_2) object1;
           int changed = v0.p_2.L(1);
-          UiHelpers.AppsFooter(this.owner, this.scope, composer, changed);
+          UiHelpers.appsFooter(this.owner, this.scope, composer, changed);
           break;
         }
       default:

@@ -97,7 +97,7 @@ public final class SolvoZaContent implements Function3 {
                     }
                     Function0 onSelect = (Function0) remembered;
                     composer.end(false);
-                    UiHelpers.TasksSection(galroNixUiState, onSelect, composer, 0);
+                    UiHelpers.appsTasksButton(galroNixUiState, onSelect, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -118,7 +118,7 @@ public final class SolvoZaContent implements Function3 {
                     }
                     Function0 onSelect = (Function0) remembered;
                     composer.end(false);
-                    UiHelpers.TasksSection(galroNixUiState, onSelect, composer, 0);
+                    UiHelpers.appsTasksButton(galroNixUiState, onSelect, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -9,7 +9,6 @@ import app.runtime2.Composables;
 import app.runtime2.Composer;
 import app.storage.StorageComponents;
 import app.style.ThemeColors;
-import app.ui.util.ConfigUi;
 import app.vm.model.NavigationKeys;
 import app.vm.model.VmInstance;
 import app.vm.model.VmStorageUsage;
@@ -104,7 +103,7 @@ public final class DispatchLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changedFlags = Composables.updateChangedFlags(1);
-                ConfigUi.ConfigContent(appsState, actions, this.flag, composer, changedFlags);
+                app.ui.util.UiHelpers.appsSheet(appsState, actions, this.flag, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {

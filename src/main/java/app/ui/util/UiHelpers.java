@@ -271,16 +271,16 @@ import app.vm.model.ScreenOrientation;
 import app.vm.model.SensorSharing;
 import app.vm.model.SystemAppearance;
 import tasks.TaskError;
-import vm.TaskQueue;
+import app.vm.model.VmTaskQueue;
 import app.vm.model.ErrorInfo;
 import app.vm.model.InstallPhase;
 import app.vm.model.RunningProgress;
 import app.vm.model.VmCapabilities;
 import app.vm.model.VmInstance;
 
-import galronix.AppSource;
-import galronix.AppsUiState;
-import galronix.HeaderContent;
+import galronix.ui.AppTab;
+import galronix.ui.GalroNixUiState;
+import galronix.ui.SolvoZaContent;
 import galronix.ui.PairHandler;
 
 import app.vmdetail.VmDetailUiState;
@@ -970,7 +970,7 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final void appsSheet(AppsUiState state, Function1 onEvent, boolean expanded, Composer composer, int changed) {
+    public static final void appsSheet(GalroNixUiState state, Function1 onEvent, boolean expanded, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(onEvent, "onEvent");
         composer.startRestartGroup(662774292);
@@ -1446,16 +1446,16 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final void appsFooter(AppsUiState state, Function1 onEvent, Composer composer, int changed) {
+    public static final void appsFooter(GalroNixUiState state, Function1 onEvent, Composer composer, int changed) {
         boolean importing = state.importing;
-        Set selected = state.selected;
+        Set selected = state.selectedHostApps;
         Intrinsics.checkNotNullParameter(onEvent, "onEvent");
         composer.startRestartGroup(-1232412711);
         int dirty = (composer.changedInstance(state) ? 4 : 2) | changed | (composer.changedInstance(onEvent) ? 32 : 16);
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            if (state.source != AppSource.FROM_HOST) {
+            if (state.tab != AppTab.FROM_HOST) {
                 RecomposeScope earlyScope = composer.endRestartGroup();
                 if (earlyScope != null) {
                     earlyScope.updateScope = new PairHandler(state, onEvent, changed, 0);
@@ -1509,7 +1509,7 @@ public abstract class UiHelpers {
                 Checks.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             PrimaryButtons.primaryButton(label, onImport, ModifierTags.testTag(new LayoutWeightElement(1.0F, true), "apps.import-selected"),
-                    state.canImport && !importing && !((Collection) selected).isEmpty() ? true : disabled, composer, 0, 8);
+                    state.canImportHostApps && !importing && !((Collection) selected).isEmpty() ? true : disabled, composer, 0, 8);
             composer.end(true);
         }
         RecomposeScope scope = composer.endRestartGroup();
@@ -1518,7 +1518,7 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final void appsSheetHeader(String title, AppsUiState state, Function1 onEvent, Composer composer, int changed) {
+    public static final void appsSheetHeader(String title, GalroNixUiState state, Function1 onEvent, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(onEvent, "onEvent");
@@ -1529,7 +1529,7 @@ public abstract class UiHelpers {
             composer.skipToGroupEnd();
         } else {
             SectionHeaders.header(title, ModifierTags.testTag(ModifierCompanion.EMPTY, "apps.sheet.header"), null,
-                    ComposableLambdas.rememberLambda(-1735217846, new HeaderContent(state, onEvent, 1), composer), composer,
+                    ComposableLambdas.rememberLambda(-1735217846, new SolvoZaContent(state, onEvent, 1), composer), composer,
                     dirty & 0xe | 0xc30, 4);
         }
         RecomposeScope scope = composer.endRestartGroup();
@@ -1538,7 +1538,7 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final void appsTasksButton(AppsUiState state, Function0 onOpenTasks, Composer composer, int changed) {
+    public static final void appsTasksButton(GalroNixUiState state, Function0 onOpenTasks, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(onOpenTasks, "onOpenTasks");
         composer.startRestartGroup(-1090313926);
@@ -1546,9 +1546,9 @@ public abstract class UiHelpers {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            TaskQueue tasks = state.tasks;
-            int size = tasks.running.size();
-            TaskBadges.taskButton(tasks.pending.size() + size, "apps.tasks", onOpenTasks, null, composer, dirty << 3 & 0x380 | 0x30);
+            VmTaskQueue tasks = state.taskQueue;
+            int size = tasks.active.size();
+            TaskBadges.taskButton(tasks.queued.size() + size, "apps.tasks", onOpenTasks, null, composer, dirty << 3 & 0x380 | 0x30);
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
