@@ -24,7 +24,7 @@ import actions.SelectionActions;
 
 import alpha.ContentAlpha;
 
-import appsheet.AppsSheetBody;
+import app.activation2.VmListContent;
 import appsheet.PermissionListCheck;
 
 import appslist.ImportCallbacks;
@@ -979,7 +979,7 @@ public abstract class UiHelpers {
             composer.skipToGroupEnd();
         } else {
             io.sentry.config.a_2.q(null,
-                    ComposableLambdas.rememberLambda(643299879, new AppsSheetBody(expanded, state, onEvent, 3), composer),
+                    ComposableLambdas.rememberLambda(643299879, new VmListContent(state, onEvent, expanded, 3), composer),
                     composer, 48, 1);
         }
         RecomposeScope scope = composer.endRestartGroup();
