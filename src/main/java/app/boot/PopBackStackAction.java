@@ -33,7 +33,7 @@ public final class PopBackStackAction extends za.a_2 implements ya.a_2 {
           ((androidx.navigation.NavHostController) this.a).popBackStack();
           return ka.r_2.a;
       case 5:
-          CommonKt.navigateToVmBackup((androidx.navigation.NavHostController) this.a, null);
+          CommonKt.navigateToBackup((androidx.navigation.NavHostController) this.a, null);
           return ka.r_2.a;
       case 6:
           ((androidx.navigation.NavHostController) this.a).popBackStack();

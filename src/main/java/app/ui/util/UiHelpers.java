@@ -1037,7 +1037,7 @@ public abstract class UiHelpers {
             TextStyle caption = TextStyles.Caption;
             TextComposables.text(label, weight, AppColors.current(composer).bodyText, null, 0L, 0L, null, 0L, 0, false, 1, 0,
                     caption, composer, dirty & 0xe, 24576, 114680);
-            CommonUtils.checkMark(checked, null, enabled, composer, dirty >> 3 & 0xe | dirty & 0x380, 2);
+            CommonUtils.SwitchToggle(checked, null, enabled, composer, dirty >> 3 & 0xe | dirty & 0x380, 2);
             composer.end(true);
         }
         RecomposeScope scope = composer.endRestartGroup();
