@@ -35,7 +35,7 @@ import s0.MessageHost;
 
 import app.gallarel.FilesPanelSnapshot;
 
-import app.panelstate.ScrollPosition;
+import app.scroll.ScrollPosition;
 
 import app.vmlist.VmIdAction;
 import app.vmlist.VmIdsAction;

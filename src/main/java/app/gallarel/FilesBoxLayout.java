@@ -16,8 +16,6 @@ import androidx.compose.runtime.MutableState;
 import app.style.Dimens;
 import app.style.Dimens2;
 import app.tags.ModifierTags;
-import app.units.Dp;
-import app.vm2.FileHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -75,7 +73,7 @@ public final class FilesBoxLayout implements Function3 {
         }
         float fVal = w.BoxConstraints.maxWidth(boxWithConstraintsScope);
         // the list never gets narrower than the minimum list width
-        float fVal2 = ((Dp) FileHelpers.maxOf(new Dp(fVal), new Dp(Dimens2.minListWidth))).value;
+        float fVal2 = Math.max(fVal, Dimens2.minListWidth);
         Modifier modifier = ModifierTags.testTag(SizeModifiers.fillMaxSize, "management.files");
         PaddingValues contentPadding = PaddingModifiers.paddingValues(7, Dimens.spacingLarge);
         Vertical top = Arrangements.Top;

@@ -148,4 +148,6 @@ public abstract class Dimens {
     public static final float lineHeight = 14f;
     /** The step above Dimens2.paddingMedium (12 dp), 16 dp; the app-list permission page pads its column with it. */
     public static final float paddingLarge = 16f;
+    public static final float spacingSmall = Dimens2.spacingSmall;
+    public static final float spacingLarge = Dimens2.spacingLarge;
 }

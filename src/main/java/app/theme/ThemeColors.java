@@ -1,6 +1,9 @@
 package app.theme;
 
 import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.runtime.Composer;
+
+import app.style.ColorScheme;
 
 /**
  * Four-float constants built once at class load. getAccentColor always returns accentGreen.
@@ -13,5 +16,10 @@ public abstract class ThemeColors {
 
     public static CubicBezierEasing getAccentColor() {
         return accentGreen;
+    }
+
+    /** The app's color scheme of the composition (app.style.ThemeColors), under the theme package's name. */
+    public static ColorScheme current(Composer composer) {
+        return app.style.ThemeColors.current(composer);
     }
 }

@@ -3,7 +3,7 @@ package app.vmlist2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import app.ui.color.ColorUtils;
+import app.graphics.ColorUtils;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import app.vm.model.RunningProgress;
 

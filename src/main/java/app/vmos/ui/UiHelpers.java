@@ -96,4 +96,9 @@ public final class UiHelpers {
         tags.put("channel", channel);
         return tags;
     }
+
+    /** A duration in milliseconds as the overview cells show it (util.format.SizeAndDurationFormat). */
+    public static String formatDuration(long millis) {
+        return util.format.SizeAndDurationFormat.formatDuration(millis);
+    }
 }
