@@ -29,6 +29,8 @@ class a_2(@JvmField val a: Long) {
 
         @JvmStatic fun c(constraints: Long): Boolean = Constraints(constraints).hasBoundedHeight
 
+        @JvmStatic fun d(constraints: Long): Boolean = Constraints(constraints).hasBoundedWidth
+
         /** Constraints.copy with the caller's $default mask (a set bit keeps that bound) */
         @JvmStatic fun a(constraints: Long, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Long =
             COPY.invokeWithArguments(constraints, minWidth, maxWidth, minHeight, maxHeight, mask, null) as Long

@@ -29,6 +29,9 @@ fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all)
 
 fun paddingValues(all: Float): PaddingValues = PaddingValues(Dp(all))
 
+fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
+    PaddingValues(Dp(start), Dp(top), Dp(end), Dp(bottom))
+
 fun offset(modifier: Modifier, x: Float, y: Float): Modifier = modifier.offset(Dp(x), Dp(y))
 
 fun size(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))

@@ -43,6 +43,11 @@ public final class PaddingModifiers {
         return PaddingKt.padding(modifier, padding);
     }
 
+    /** PaddingValues(start, top, end, bottom) with its $default mask 7: start, top and end at their default 0.dp. */
+    public static PaddingValues paddingValues(int mask, float bottom) {
+        return LayoutDp.paddingValues(0f, 0f, 0f, bottom);
+    }
+
     public static Modifier aspectRatio(float ratio, Modifier modifier, boolean matchHeightConstraintsFirst) {
         return AspectRatioKt.aspectRatio(modifier, ratio, matchHeightConstraintsFirst);
     }

@@ -29,7 +29,7 @@ public final class PluginSettingUpdate implements ya.c_2 {
                 vm.settings.SynoTixPersisted synoTixPersisted = this.persisted;
                 // 1019 is 1023 - 4, so only bit 2 is clear. That bit matches the third argument,
                 // the only one passed.
-                return vm.settings.SynoTixDraft.copy$default(synoTixDraft, null, null, (vm.OrientationMode) io.sentry.config.a_2.Y(((SelectOrientation) this.event).mode, synoTixPersisted.orientation), null, null, null, null, null, null, null, 1019);
+                return vm.settings.SynoTixDraft.copy$default(synoTixDraft, null, null, (app.vm.model.BackupSpec) io.sentry.config.a_2.Y(((SelectOrientation) this.event).mode, synoTixPersisted.orientation), null, null, null, null, null, null, null, 1019);
             case 1:
                 vm.settings.SynoTixDraft synoTixDraft2 = (vm.settings.SynoTixDraft) obj;
                 za.j_2.g(synoTixDraft2, "it");

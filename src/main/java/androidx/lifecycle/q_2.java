@@ -261,7 +261,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
     public final kotlin.coroutines.Continuation q(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.caseId) {
             case 0: {
-                q_2 task = new q_2((r_2)this.secondArg, continuation, 0);
+                q_2 task = new q_2((LifecycleCoroutineScopeImpl)this.secondArg, continuation, 0);
                 task.firstArg = value;
                 return task;
             }
@@ -389,8 +389,8 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                 case 0: {
                     a9.b_2.F(obj);
                     kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)this.firstArg;
-                    r_2 draft = (r_2)this.secondArg;
-                    androidx.lifecycle.Lifecycle lifecycle = draft.a;
+                    LifecycleCoroutineScopeImpl draft = (LifecycleCoroutineScopeImpl)this.secondArg;
+                    androidx.lifecycle.Lifecycle lifecycle = draft.getLifecycle$lifecycle_common();
                     // At INITIALIZED or above, the draft is handed to lifecycle.a. Below that, the
                     // job found in the scope's context under nb.w_2.b, if there is one, gets
                     // h(null) instead.

@@ -8,10 +8,9 @@ import app.vm.model.ActivationState;
 import app.vm.model.VmInstance;
 import app.vm.model.VmState;
 
-import app.telsaro.RegistryEntry;
 import app.telsaro.SavedValueHolder;
-import app.telsaro.StateRegistry;
-import app.telsaro.StateSaver;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.runtime.saveable.Saver;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -66,7 +65,7 @@ public final class SensorActionTask implements Function0 {
     public final Object extra;
     public final Object state;
 
-    public SensorActionTask(SavedValueHolder holder, StateSaver saver, StateRegistry registry, String key, Object value, Object[] inputs) {
+    public SensorActionTask(SavedValueHolder holder, Saver saver, SaveableStateRegistry registry, String key, Object value, Object[] inputs) {
         kind = 1;
         receiver = holder;
         primary = saver;
@@ -139,11 +138,11 @@ public final class SensorActionTask implements Function0 {
             case 1:
                 {
                     SavedValueHolder holder = (SavedValueHolder) receiver;
-                    StateSaver saver = (StateSaver) primary;
-                    StateRegistry registry = (StateRegistry) secondary;
+                    Saver saver = (Saver) primary;
+                    SaveableStateRegistry registry = (SaveableStateRegistry) secondary;
                     String key = (String) label;
                     Object[] inputs = (Object[]) state;
-                    StateRegistry oldRegistry = holder.registry;
+                    SaveableStateRegistry oldRegistry = holder.registry;
                     // changed ends as 1 when the key differed. Otherwise it mirrors whether the
                     // registry was replaced.
                     int changed = 1;
@@ -164,7 +163,7 @@ public final class SensorActionTask implements Function0 {
                     holder.saver = saver;
                     holder.value = this.extra;
                     holder.inputs = inputs;
-                    RegistryEntry entry = holder.entry;
+                    SaveableStateRegistry.Entry entry = holder.entry;
                     // Re-register the entry when the registry or the key changed.
                     if (entry != null && changed != 0) {
                         ((RegisteredEntry) entry).unregister();

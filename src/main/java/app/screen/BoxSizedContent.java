@@ -53,17 +53,17 @@ public final class BoxSizedContent implements ya.f_2 {
                 // When the check fails, LargeSize (128) stands in for the box width. The same
                 // applies to the height below.
                 float maxW = i3.a_2.d(
-                        $this$BoxWithConstraints.b
+                        w.BoxConstraints.constraints($this$BoxWithConstraints)
                 )
-                        ? $this$BoxWithConstraints.b()
+                        ? w.BoxConstraints.maxWidth($this$BoxWithConstraints)
                         : SpinnerDrawing.LargeSize;
 
                 maxW = maxW - pad;
 
                 float maxH = i3.a_2.c(
-                        $this$BoxWithConstraints.b
+                        w.BoxConstraints.constraints($this$BoxWithConstraints)
                 )
-                        ? $this$BoxWithConstraints.a()
+                        ? w.BoxConstraints.maxHeight($this$BoxWithConstraints)
                         : SpinnerDrawing.LargeSize;
 
                 maxH = maxH - pad;

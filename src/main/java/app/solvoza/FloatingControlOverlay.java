@@ -25,8 +25,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.WindowInsets;
 import app.insets.OffsetModifiers;
 import app.insets.SizeModifiers;
-import app.insets.WindowInsetsHolder;
-import app.insets.WindowInsetsLookup;
 import kotlin.jvm.internal.Intrinsics;
 import app.layout.LayoutModifiers;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -46,7 +44,6 @@ import androidx.compose.ui.graphics.painter.Painter;
 import app.platform.CompositionLocals;
 import app.platform.ModifierTags;
 import androidx.compose.ui.input.pointer.PointerEvent;
-import app.pointer.PointerInputDefaults;
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 import app.resources.StringResources;
 import app.runtime.ComposableLambdas;
@@ -138,8 +135,7 @@ public abstract class FloatingControlOverlay {
             int panelWidthPx = i3.c_2.roundToPx(density, panelWidth);
             int edgeMarginPx = i3.c_2.roundToPx(density, Spacing.edgeMargin);
             int panelGapPx = i3.c_2.roundToPx(density, Spacing.panelGap);
-            WeakHashMap viewMap = WindowInsetsHolder.viewMap;
-            WindowInsets insets = WindowInsetsLookup.current(composer).safeDrawing;
+            WindowInsets insets = w.o0_2.e(composer).getSafeDrawing();
             int insetLeft = insets.getLeft(density, layoutDirection);
             int insetRight = insets.getRight(density, layoutDirection);
             int insetTop = insets.getTop(density);
@@ -489,7 +485,6 @@ public abstract class FloatingControlOverlay {
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) dragValue;
             composer.end(false);
-            PointerEvent emptyEvent = PointerInputDefaults.emptyEvent;
             Modifier dragModifier = ballModifier.then(new SuspendPointerInputElement(null, null, dragKeys, handler));
             composer.startReplaceGroup(-1138137995);
             int ballEventChanged = (dirtyFlags & 0x1c00) == 2048 ? 1 : 0;

@@ -94,7 +94,7 @@ public final class TierGridPolicy implements ya.e_2 {
         Collection collectionArrayList = new ArrayList(CollectionSizesKt.collectionSizeOrDefault(iterableU, 10));
         Iterator it = iterableU.iterator();
         while (it.hasNext()) {
-            collectionArrayList.add(((androidx.compose.ui.layout.Measurable) it.next()).z(dp6));
+            collectionArrayList.add(j2.q0_2.z((androidx.compose.ui.layout.Measurable) it.next(), dp6));
         }
         List list = (List) collectionArrayList;
         Iterator it2 = list.iterator();

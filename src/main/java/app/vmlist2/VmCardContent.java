@@ -232,7 +232,7 @@ public final class VmCardContent implements Function3 {
             // While sorting, the primary button is hidden and a drag handle is shown instead. The
             // button appears only on micro and compact cards.
             if (!sorting && (cardSize == CardSize.MICRO || cardSize == CardSize.COMPACT)) {
-                VmListStyles.VmListItemCard(vmCardAction, cardSize, ModifierTags.testTag(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.align(companion, Alignments.CenterStart), "vm." + i2 + ".primary"), composer, 0);
+                VmListStyles.VmListItemCard(vmCardAction, cardSize, ModifierTags.testTag(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.align(companion, Alignments.CenterVertically), "vm." + i2 + ".primary"), composer, 0);
             }
             composer.end(false);
             composer.startReplaceableGroup(844365207);

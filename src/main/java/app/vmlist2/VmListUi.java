@@ -380,7 +380,7 @@ public abstract class VmListUi {
         // The animated value runs from 0 to 1 and is mapped linearly. 0 gives -0.3468, 0.5 gives
         // 0.3298, and 1 gives 1.0064.
         float offset = (((Number) o.c_2.h(o.c_2.r("vm-indet", composer, 0), 0.0f, 1.0f,
-                o.c_2.q(o.c_2.v(1500, 2, o.w_2.a), null, 6), "vm-indet-offset", composer, 29112, 0).c.getValue()).floatValue() * 1.3532f) + -0.3468f;
+                o.c_2.q(o.c_2.v(1500, 2, o.w_2.a), null, 6), "vm-indet-offset", composer, 29112, 0).getValue()).floatValue() * 1.3532f) + -0.3468f;
         composer.p(false);
         return Float.valueOf(offset);
     }

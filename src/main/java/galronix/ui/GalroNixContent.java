@@ -64,7 +64,7 @@ public final class GalroNixContent implements ya.f_2 {
         if ((dirty & 0x13) == 18 && composer.B()) {
             composer.T();
         } else {
-            boolean compact = i3.f_2.a(boxWithConstraints.a(), 300) < 0;
+            boolean compact = i3.f_2.a(w.BoxConstraints.maxHeight(boxWithConstraints), 300) < 0;
             androidx.compose.ui.Modifier tabModifier = m2.h0_2.w(w.c2_2.c, "management.apps");
             boolean hostAccessGranted = this.config.hostAccessGranted;
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);

@@ -1,6 +1,6 @@
 package ui.clickable;
 
-import app.pages.FlowCollector;
+import androidx.compose.foundation.interaction.InteractionSource;
 
 import androidx.compose.foundation.IndicationInstance;
 
@@ -9,7 +9,7 @@ public interface IndicationNodeFactory {
      * Creates the indication node for the given interaction source. hashCode is redeclared as part
      * of the contract.
      */
-    IndicationInstance createNode(FlowCollector interactionSource);
+    IndicationInstance createNode(InteractionSource interactionSource);
 
     @Override
     int hashCode();
