@@ -1,20 +1,24 @@
 // Part 4b: the release build's name for foundation top-level functions that R8 merged into one class
-// (BackgroundKt, BorderKt, ClickableKt, ScrollKt, CanvasKt, DarkThemeKt). A set bit of a mask argument means
+// (BackgroundKt, BorderKt, ClickableKt, ScrollKt, CanvasKt, DarkThemeKt, ImageKt). A set bit of a mask argument means
 // the caller left that parameter at its default and passed a placeholder: the default goes in its place.
 package q;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.CanvasKt;
 import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.Indication;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -67,5 +71,14 @@ public final class n_2 {
     public static Modifier m(Modifier modifier, boolean enabled, String label, String longClickLabel, Function0 onLongClick,
             Function0 onClick, int mask) {
         return FoundationDp.combinedClickable(modifier, (mask & 1) != 0 || enabled, label, longClickLabel, onLongClick, onClick);
+    }
+
+    /**
+     * Image(painter, contentDescription = null, modifier, alignment, contentScale, alpha, colorFilter = null): the
+     * release build dropped the two null arguments; the caller's $changed and $default words pass unchanged.
+     */
+    public static void b(Painter painter, Modifier modifier, Alignment alignment, ContentScale contentScale, float alpha,
+            Composer composer, int changed, int defaults) {
+        ImageKt.Image(painter, null, modifier, alignment, contentScale, alpha, null, composer, changed, defaults);
     }
 }

@@ -1,5 +1,5 @@
-// Part 4d: the release build's name for material3 top-level functions that R8 merged into one class (DividerKt,
-// MotionSchemeKt, SnackbarHostKt); the callers' $changed words pass unchanged.
+// Part 4d: the release build's name for material3 top-level functions that R8 merged into one class (DividerKt: c
+// HorizontalDivider, i VerticalDivider; MotionSchemeKt, SnackbarHostKt); the callers' $changed words pass unchanged.
 package s0;
 
 import androidx.compose.animation.core.FiniteAnimationSpec;
@@ -13,6 +13,9 @@ public final class r1_2 {
     private static final MethodHandle DIVIDER = l1.JvmNames.find(androidx.compose.material3.DividerKt.class,
             "HorizontalDivider-9IZ8Weo", void.class, Modifier.class, float.class, long.class, Composer.class, int.class,
             int.class);
+    private static final MethodHandle VERTICAL_DIVIDER = l1.JvmNames.find(androidx.compose.material3.DividerKt.class,
+            "VerticalDivider-9IZ8Weo", void.class, Modifier.class, float.class, long.class, Composer.class, int.class,
+            int.class);
 
     private r1_2() {
     }
@@ -21,6 +24,15 @@ public final class r1_2 {
     public static void c(Modifier modifier, float thickness, long color, Composer composer, int changed) {
         try {
             DIVIDER.invoke(modifier == null ? Modifier.Companion : modifier, thickness, color, composer, changed, 0);
+        } catch (Throwable t) {
+            throw l1.JvmNames.rethrow(t);
+        }
+    }
+
+    /** VerticalDivider(modifier, thickness, color); a null modifier is left at its default */
+    public static void i(Modifier modifier, float thickness, long color, Composer composer, int changed) {
+        try {
+            VERTICAL_DIVIDER.invoke(modifier == null ? Modifier.Companion : modifier, thickness, color, composer, changed, 0);
         } catch (Throwable t) {
             throw l1.JvmNames.rethrow(t);
         }

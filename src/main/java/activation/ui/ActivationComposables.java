@@ -410,6 +410,16 @@ public abstract class ActivationComposables {
         }
     }
 
+    /** The restart lambda's name (app.ui.DispatchContentLambda kind 3) for {@link #panelOutline}. */
+    public static final void ActivationSection(Modifier modifier, Composer composer, int changed) {
+        panelOutline(modifier, composer, changed);
+    }
+
+    /** The restart lambda's name (app.ui.DispatchContentLambda kind 2) for {@link #vendorList}. */
+    public static final void ActivationContent(Modifier modifier, Composer composer, int changed) {
+        vendorList(modifier, composer, changed);
+    }
+
     /**
      * This is an outline box slightly larger than the panel graphic, drawn in the surface color.
      */

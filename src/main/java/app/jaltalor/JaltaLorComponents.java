@@ -165,6 +165,16 @@ public abstract class JaltaLorComponents {
         }
     }
 
+    /** The restart lambda's name (app.ui.DispatchContentLambda kind 6) for {@link #NotesSkeleton}. */
+    public static final void ProgressDots(androidx.compose.ui.Modifier modifier, v0.f0_2 composer, int changed) {
+        NotesSkeleton(modifier, composer, changed);
+    }
+
+    /** The restart lambda's name (app.ui.DispatchContentLambda, its last kind) for {@link #NotesUnavailable}. */
+    public static final void UnavailableNotes(androidx.compose.ui.Modifier modifier, v0.f0_2 composer, int changed) {
+        NotesUnavailable(modifier, composer, changed);
+    }
+
     /**
      * Placeholder shown while loadState equals DraftStore.INSTANCE. Only modifier is compared, in
      * the low slot.

@@ -77,6 +77,16 @@ public abstract class VmGridComposables {
     public static final float strokeWidth = 2;
     public static final float textGap = 9;
 
+    /**
+     * The restart lambda's name (app.belvizo.DialogStepLambda kind 1) for DeviceInfoComposablesKt.SectionCard, whose
+     * restart it is; the slots go over in their names.
+     */
+    public static final void GridSection(String title, Modifier modifier, boolean custom, kotlin.jvm.functions.Function2 footer, kotlin.jvm.functions.Function2 header,
+            androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed, int defaults) {
+        app.device.ui.DeviceInfoComposablesKt.SectionCard(title, modifier, custom, footer == null ? null : ya.e_2.of(footer),
+                header == null ? null : ya.e_2.of(header), content == null ? null : f1.g_2.of(content), v0.f0_2.w(composer), changed, defaults);
+    }
+
     public static final void PromptCard(Painter painter, String title, String description, Function0 onClick, boolean enabled, Modifier modifier, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1398583933);
         // Each parameter gets a two-bit state: painter 4/2, title 32/16, description 256/128 and
