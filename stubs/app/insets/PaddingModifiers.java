@@ -68,6 +68,11 @@ public final class PaddingModifiers {
         return LayoutDp.padding(modifier, horizontal, vertical);
     }
 
+    /** padding(horizontal, vertical) with its $default mask (a side left at 0.dp, which the caller passes) */
+    public static Modifier symmetricPadding(Modifier modifier, float horizontal, float vertical, int mask) {
+        return LayoutDp.padding(modifier, horizontal, vertical);
+    }
+
     public static Modifier padding(Modifier modifier, float horizontal, float vertical, int mask) {
         return LayoutDp.padding(modifier, horizontal, vertical);
     }

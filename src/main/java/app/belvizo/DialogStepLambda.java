@@ -56,6 +56,15 @@ public final class DialogStepLambda implements Function2 {
     }
 
     /**
+     * Mode 1 with the content under its release-build name (f1.g_2), as DeviceInfoComposablesKt.SectionCard restarts:
+     * held under the app.runtime name, around the same real lambda.
+     */
+    public DialogStepLambda(String str, Modifier modifier2, boolean z, Function2 function2, Function2 function22, f1.g_2 content, int i, int i2) {
+        this(str, modifier2, z, function2, function22,
+                content == null || content instanceof ComposableLambda ? (ComposableLambda) content : new ComposableLambda(content.real), i, i2);
+    }
+
+    /**
      * Mode 0 swaps roles: $$changed carries the int argument and $$default carries the change
      * flags.
      */

@@ -398,6 +398,13 @@ public abstract class FilesPaneKt {
         }
     }
 
+    /** The app list's name for {@link #SelectionHeader}, the same row, with the click actions and the composer under their library names. */
+    public static final void FileEntryRow(androidx.compose.ui.graphics.painter.Painter icon, boolean highlighted, String name, String subtitle, boolean selected, boolean enabled,
+            boolean showDivider, String testTag, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, app.runtime2.Composer composer, int changed) {
+        SelectionHeader(icon, highlighted, name, subtitle, selected, enabled, showDivider, testTag, onClick == null ? null : ya.a_2.of(onClick),
+                onLongClick == null ? null : ya.a_2.of(onLongClick), v0.f0_2.w(composer), changed);
+    }
+
     /**
      * One row of a selectable list: an optional divider above it, a status icon, a name, and an
      * optional subtitle. Click and long-click are both routed through the row. The name, enabled,
@@ -607,6 +614,11 @@ public abstract class FilesPaneKt {
         if (scope != null) {
             scope.d = new StatusLineRecompose(icon, highlighted, selected, changed);
         }
+    }
+
+    /** {@link #PathHeader} for a caller that holds the composer under the app.runtime2 name (the same composer). */
+    public static final void PathHeader(String title, androidx.compose.ui.graphics.painter.Painter icon, FileItem pane, FilePaneState state, boolean active, ya.c_2 onEvent, app.runtime2.Composer composer, int changed) {
+        PathHeader(title, icon, pane, state, active, onEvent, v0.f0_2.w(composer), changed);
     }
 
     /**
