@@ -308,9 +308,9 @@ public final class SwitchLambda implements Function1 {
          return Unit.INSTANCE;
       }
       case 17: {
-         w.n2 insetsHolder = (w.n2) this.first;
+         androidx.compose.foundation.layout.WindowInsetsHolder insetsHolder = (androidx.compose.foundation.layout.WindowInsetsHolder) this.first;
          View view = (View) this.second;
-         insetsHolder.a(view);
+         insetsHolder.incrementAccessors(view);
          return new a0.y1_2(insetsHolder, 12, view);
       }
       case 18: {

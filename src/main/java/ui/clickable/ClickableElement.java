@@ -1,6 +1,6 @@
 package ui.clickable;
 
-import app.pages.FlowCollector;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import focus.FocusHandle;
 
@@ -20,7 +20,7 @@ import id.HashMixer;
  * them onto an existing ClickableNode.
  */
 final class ClickableElement extends ModifierNodeElement {
-    public final FlowCollector indication;
+    public final MutableInteractionSource indication;
     public final boolean enabled;
     public final boolean focusable;
     public final String contentDescription;
@@ -28,7 +28,7 @@ final class ClickableElement extends ModifierNodeElement {
     public final String onClickLabel;
     public final Function0 onLongClick;
 
-    public ClickableElement(String str, String str2, FlowCollector flowCollector, Function0 function0, Function0 function02, boolean z, boolean focusable) {
+    public ClickableElement(String str, String str2, MutableInteractionSource flowCollector, Function0 function0, Function0 function02, boolean z, boolean focusable) {
         this.indication = flowCollector;
         this.enabled = z;
         this.focusable = focusable;
@@ -111,7 +111,7 @@ final class ClickableElement extends ModifierNodeElement {
      */
     @Override
     public final int hashCode() {
-        FlowCollector flowCollector = this.indication;
+        MutableInteractionSource flowCollector = this.indication;
         int mix = HashMixer.mix(HashMixer.mix((flowCollector != null ? flowCollector.hashCode() : 0) * 961, 31, this.enabled), 31, this.focusable);
         String str = this.contentDescription;
         int hashCode = (this.onClick.hashCode() + ((mix + (str != null ? str.hashCode() : 0)) * 961)) * 31;
