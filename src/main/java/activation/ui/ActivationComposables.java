@@ -164,6 +164,11 @@ public abstract class ActivationComposables {
     public static final float smallPadding= smallGap;
     public static final float largePadding=shapeRadius;
 
+    /** The restart lambda's name (app.core.ActionDispatcher kind 11, the restart statusBar builds) for {@link #statusBar}. */
+    public static final void Content(int changed, Composer composer) {
+        statusBar(changed, composer);
+    }
+
     public static final float borderWidth=3.5f;
     /**
      * This draws a single rounded slate bar sized from bannerHeight and panelHeight.
@@ -448,6 +453,11 @@ public abstract class ActivationComposables {
         if (scope != null) {
             scope.block = new RestartBlock(changed, 3, modifier);
         }
+    }
+
+    /** The restart lambda's name (app.core.ActionDispatcher kind 12, the restart appWindow builds) for {@link #appWindow}. */
+    public static final void Preview(int changed, Composer composer) {
+        appWindow(changed, composer);
     }
 
     /**

@@ -167,10 +167,10 @@ public final class ActionDispatcher implements ya.e_2 {
             }
             case 10: {
                 androidx.compose.runtime.saveable.SaverScope saverScope = (androidx.compose.runtime.saveable.SaverScope) obj;
-                f0.y1_2 scrollerPosition = (f0.y1_2) obj2;
+                androidx.compose.foundation.text.TextFieldScrollerPosition scrollerPosition = (androidx.compose.foundation.text.TextFieldScrollerPosition) obj2;
                 // Saves the position and whether the orientation is Vertical; any other
                 // orientation saves false.
-                return la.m_2.U(new Object[]{scrollerPosition.a.g(), (androidx.compose.foundation.gestures.Orientation) scrollerPosition.f.getValue() == androidx.compose.foundation.gestures.Orientation.Vertical ? true : z2});
+                return la.m_2.U(new Object[]{scrollerPosition.getOffset(), scrollerPosition.getOrientation() == androidx.compose.foundation.gestures.Orientation.Vertical ? true : z2});
             }
             case 11: {
                 v0.f0_2 composer = (v0.f0_2) obj;

@@ -36,6 +36,12 @@ public final class MineNavGraphContent implements Function4 {
     public final ComposableLambdaImpl contentSlot;
     public final ActionDispatcher backHandler;
 
+    /** contentSlot under its release-build name (f1.g_2), held under the app.runtime name around the same real lambda. */
+    public MineNavGraphContent(Function0 onDismissed, DeferredAction viewModel, ActionDispatcher navigationHandler, LambdaDispatcher screenConfig, f1.g_2 contentSlot, ActionDispatcher backHandler) {
+        this(onDismissed, viewModel, navigationHandler, screenConfig,
+                contentSlot == null || contentSlot instanceof ComposableLambdaImpl ? (ComposableLambdaImpl) contentSlot : new app.runtime.ComposableLambda(contentSlot.real), backHandler);
+    }
+
     public MineNavGraphContent(Function0 onDismissed, DeferredAction viewModel, ActionDispatcher navigationHandler, LambdaDispatcher screenConfig, ComposableLambdaImpl contentSlot, ActionDispatcher backHandler) {
         this.onDismissed = onDismissed;
         this.viewModel = viewModel;
