@@ -136,10 +136,11 @@ public final class DispatchLambda implements Function1 {
                 // The flag picks the axis: the offset goes to Y when true, otherwise to X.
                 int offsetX = reverseLayout ? 0 : offset;
                 int offsetY = !reverseLayout ? 0 : offset;
-                // placementScope.a is set only for this placement and reset right after.
-                placementScope.a = true;
-                j2.h1_2.l(placementScope, placeable, offsetX, offsetY);
-                placementScope.a = false;
+                // Placed in the motion frame of reference, which is set only for this placement and reset right after.
+                placementScope.withMotionFrameOfReferencePlacement(scope -> {
+                    j2.h1_2.l(scope, placeable, offsetX, offsetY);
+                    return Unit.INSTANCE;
+                });
                 return Unit.INSTANCE;
             }
             case 6: {
