@@ -580,11 +580,6 @@ public abstract class DialogComponents {
         }
     }
 
-    /** The dialogs' name for {@link #dialogHeader} in its $default form (the callers leave the modifier and the icon out). */
-    public static final void dialogTitle(String text, androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.painter.Painter icon, v0.f0_2 composer, int changed, int defaults) {
-        dialogHeader(text, modifier, icon, composer, changed, defaults);
-    }
-
     /**
      * Row of a severity icon and header text, spaced by Spacing.iconGap, with dialogButtonPadding
      * below. Severity comes from dialogShape, not from an argument.
