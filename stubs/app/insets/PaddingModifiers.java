@@ -47,6 +47,11 @@ public final class PaddingModifiers {
         return PaddingKt.padding(modifier, padding);
     }
 
+    /** PaddingValues(start, top, end, bottom) with its $default mask 7: start, top and end at their default 0.dp. */
+    public static PaddingValues paddingValues(int mask, float bottom) {
+        return LayoutDp.paddingValues(0f, 0f, 0f, bottom);
+    }
+
     public static Modifier aspectRatio(float ratio, Modifier modifier, boolean matchHeightConstraintsFirst) {
         return AspectRatioKt.aspectRatio(modifier, ratio, matchHeightConstraintsFirst);
     }
@@ -64,6 +69,11 @@ public final class PaddingModifiers {
     }
 
     public static Modifier symmetricPadding(Modifier modifier, float horizontal, float vertical) {
+        return LayoutDp.padding(modifier, horizontal, vertical);
+    }
+
+    /** padding(horizontal, vertical) with its $default mask (a side left at 0.dp, which the caller passes) */
+    public static Modifier symmetricPadding(Modifier modifier, float horizontal, float vertical, int mask) {
         return LayoutDp.padding(modifier, horizontal, vertical);
     }
 
