@@ -15,7 +15,7 @@ import adapters.ClickHandler;
 import app.core.DispatchFunction2;
 import adapters.DisposeAction;
 import app.core.MultiTask;
-import anim.AnimationScope;
+import androidx.compose.animation.core.AnimationScope;
 import anim.DeferredAction;
 import androidx.activity.OnBackPressedDispatcher;
 import kotlin.Unit;
@@ -58,7 +58,7 @@ import androidx.compose.ui.text.input.TextInputSession;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
-import layout.PlacementScope;
+import androidx.compose.ui.layout.Placeable.PlacementScope;
 import lazylayout.PagerNode;
 import androidx.compose.foundation.lazy.LazyListInterval;
 import androidx.compose.foundation.lazy.LazyListIntervalContent;
@@ -256,8 +256,8 @@ public final class ComposeLambda implements Function1 {
                 // valueState is updated on every call, including selection-only changes.
                 // onTextChange fires only when the text differs from the stored string. For
                 // example, moving the cursor in "abc" does not fire it.
-                boolean changed = !Intrinsics.areEqual((String) textState.getValue(), newValue.text.text);
-                AnnotatedString annotatedString = newValue.text;
+                boolean changed = !Intrinsics.areEqual((String) textState.getValue(), newValue.getText());
+                AnnotatedString annotatedString = newValue.getAnnotatedString();
                 textState.setValue(annotatedString.getText());
                 if (changed) {
                     onTextChange.invoke(annotatedString.getText());
@@ -1131,13 +1131,13 @@ public final class ComposeLambda implements Function1 {
                 AnimationScope animationScope = (AnimationScope) arg;
                 // The delta is measured from the value seen on the previous frame, not from the
                 // start of the animation.
-                float delta = ((Number) animationScope.valueState.getValue()).floatValue() - previousValue.element;
+                float delta = ((Number) animationScope.getValue()).floatValue() - previousValue.element;
                 float consumed = scrollHandler.scrollBy(delta);
                 // The previous value and the velocity are updated even when the scroll is not
                 // fully consumed. This lets the caller read the velocity at the moment of
                 // cancellation.
-                previousValue.element = ((Number) animationScope.valueState.getValue()).floatValue();
-                velocity.element = ((Number) animationScope.typeConverter.convertFromVector.invoke(animationScope.velocityVector)).floatValue();
+                previousValue.element = ((Number) animationScope.getValue()).floatValue();
+                velocity.element = ((Number) animationScope.getVelocity()).floatValue();
                 // Cancels once more than half a pixel goes unconsumed. For example, a delta of 20
                 // with 19.2 consumed leaves 0.8, which stops the fling.
                 if (Math.abs(delta - consumed) > 0.5f) {
@@ -1165,9 +1165,9 @@ public final class ComposeLambda implements Function1 {
                 float x = orientation == Orientation.Horizontal ? offset : 0.0f;
                 float y = orientation != Orientation.Vertical ? 0.0f : offset;
                 // motionPlacement is set to true only around this single place call.
-                placementScope.motionPlacement = true;
-                placementScope.place(placeable, MathUtils.roundToInt(x), MathUtils.roundToInt(y), 0.0f);
-                placementScope.motionPlacement = false;
+                placementScope.withMotionFrameOfReferencePlacement(scope -> {
+                    scope.place(placeable, MathUtils.roundToInt(x), MathUtils.roundToInt(y), 0.0f); return Unit.INSTANCE;
+                });
                 return unit;
             }
             case 22: {

@@ -15,7 +15,7 @@ import app.vm.model.CompatibilityIssue;
 import app.vm.model.DownloadInfo;
 import app.vm.model.Failed;
 import app.vm.model.HostResources;
-import app.vm.model.Orientation;
+import app.vm.model.BackupSpec;
 import app.vm.model.PluginCompatibility;
 import app.vm.model.PluginInstallStatus;
 import app.vm.model.PluginKind;
@@ -186,7 +186,7 @@ public final class StateBuilder extends qa.i_2 implements ya.i_2 {
                 boolean cameraEnabled = form.cameraEnabled;
                 boolean sensorsEnabled = form.sensorsEnabled;
                 boolean gpuAcceleration = form.gpuAcceleration;
-                Orientation orientation = form.orientation;
+                BackupSpec orientation = form.orientation;
                 Snapshot snapshot = form.snapshot;
                 Snapshot countedSnapshot;
                 if (snapshot != null) {

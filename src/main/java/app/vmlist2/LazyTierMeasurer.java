@@ -17,7 +17,7 @@ public final class LazyTierMeasurer implements ya.c_2 {
     public final Object content;
     public final int measureSize;
 
-    public LazyTierMeasurer(HashMap hashMap, j2.v1_2 subcomposeLayout, int i, f1.g_2 composableLambda, int i2) {
+    public LazyTierMeasurer(HashMap hashMap, androidx.compose.ui.layout.SubcomposeMeasureScope subcomposeLayout, int i, f1.g_2 composableLambda, int i2) {
         this.kind = 0;
         this.owner = hashMap;
         this.scope = subcomposeLayout;
@@ -26,7 +26,7 @@ public final class LazyTierMeasurer implements ya.c_2 {
         this.measureSize = i2;
     }
 
-    public LazyTierMeasurer(w.p2_2 node, int i, androidx.compose.ui.layout.Placeable placeable, int i2, j2.t0_2 measureScope) {
+    public LazyTierMeasurer(w.p2_2 node, int i, androidx.compose.ui.layout.Placeable placeable, int i2, androidx.compose.ui.layout.MeasureScope measureScope) {
         this.kind = 1;
         this.owner = node;
         this.baseSize = i;
@@ -47,18 +47,18 @@ public final class LazyTierMeasurer implements ya.c_2 {
                 // once per pass.
                 i3.f_2 dp = (i3.f_2) map.get(loadColorContinuation);
                 if (dp == null) {
-                    j2.v1_2 subcomposeLayout = (j2.v1_2) this.scope;
-                    Iterator it = ((Iterable) subcomposeLayout.u(new VmGridProbeSlot(loadColorContinuation), new f1.g_2(363710601, new UpdateStatusContent((f1.g_2) this.content, loadColorContinuation, 19), true))).iterator();
+                    androidx.compose.ui.layout.SubcomposeMeasureScope subcomposeLayout = (androidx.compose.ui.layout.SubcomposeMeasureScope) this.scope;
+                    Iterator it = ((Iterable) subcomposeLayout.subcompose(new VmGridProbeSlot(loadColorContinuation), (kotlin.jvm.functions.Function2) new f1.g_2(363710601, new UpdateStatusContent((f1.g_2) this.content, loadColorContinuation, 19), true))).iterator();
                     Integer numValueOf = null;
                     if (it.hasNext()) {
                         androidx.compose.ui.layout.Measurable it2 = (androidx.compose.ui.layout.Measurable) it.next();
                         int i = this.measureSize;
                         // Takes the maximum over all probe children. With no children the base
                         // size is used, so the extra is 0.
-                        Comparable iT = it2.T(i);
+                        Comparable iT = it2.maxIntrinsicHeight(i);
                         while (it.hasNext()) {
                             androidx.compose.ui.layout.Measurable it3 = (androidx.compose.ui.layout.Measurable) it.next();
-                            Comparable num = it3.T(i);
+                            Comparable num = it3.maxIntrinsicHeight(i);
                             if (iT.compareTo(num) < 0) {
                                 iT = num;
                             }
@@ -71,7 +71,7 @@ public final class LazyTierMeasurer implements ya.c_2 {
                     if (iIntValue < 0) {
                         iIntValue = 0;
                     }
-                    dpInvoke = new i3.f_2(subcomposeLayout.S(iIntValue));
+                    dpInvoke = new i3.f_2(iIntValue / subcomposeLayout.getDensity());
                     map.put(loadColorContinuation, dpInvoke);
                 } else {
                     dpInvoke = dp;
@@ -80,7 +80,7 @@ public final class LazyTierMeasurer implements ya.c_2 {
             default:
                 w.p2_2 node = (w.p2_2) this.owner;
                 androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) this.scope;
-                j2.r_2 measureScope = (j2.t0_2) this.content;
+                androidx.compose.ui.layout.MeasureScope measureScope = (androidx.compose.ui.layout.MeasureScope) this.content;
                 androidx.compose.ui.layout.Placeable.PlacementScope layout = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
                 ya.e_2 alignment = node.z1;
                 // These go negative when the placeable is larger than the target size.

@@ -1,7 +1,7 @@
 package app.vm.setup;
 
 import app.vm.model.ImageSource;
-import app.vm.model.Orientation;
+import app.vm.model.BackupSpec;
 import app.vm.model.VmCapabilities;
 import app.vm.model.VmDisplayConfig;
 import app.vm.model.SolvoZaSetting;
@@ -18,7 +18,7 @@ public final class CreateVmRequest {
     public final ImageSource source;
     public final VmDisplayConfig display;
     public final SolvoZaSetting screen;
-    public final Orientation orientation;
+    public final BackupSpec orientation;
     public final Integer refreshRate;
     public final VmCapabilities capabilities;
     public final boolean fullscreenDisplay;
@@ -33,7 +33,7 @@ public final class CreateVmRequest {
      * capabilities, deviceInfo and disabledPlugins are stored as given.
      */
     public CreateVmRequest(String name, ImageSource imageSource, VmDisplayConfig vmDisplayConfig, SolvoZaSetting solvoZaSetting,
-                           Orientation orientation, Integer refreshRate, VmCapabilities vmCapabilities, boolean fullscreenDisplay, DeviceInfo deviceInfo,
+                           BackupSpec orientation, Integer refreshRate, VmCapabilities vmCapabilities, boolean fullscreenDisplay, DeviceInfo deviceInfo,
                            Set disabledPlugins,
                            boolean hostSdCardLinked, boolean hostWallpaper, boolean rotationLocked) {
         j_2.g(name, "name");
@@ -59,7 +59,7 @@ public final class CreateVmRequest {
         return this.name;
     }
 
-    public final Orientation getOrientation() {
+    public final BackupSpec getOrientation() {
         return this.orientation;
     }
 

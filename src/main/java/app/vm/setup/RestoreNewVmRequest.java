@@ -1,7 +1,7 @@
 package app.vm.setup;
 
 import app.vm.model.BackupVariant;
-import app.vm.model.Orientation;
+import app.vm.model.BackupSpec;
 import app.vm.model.SolvoZaSetting;
 import java.io.File;
 import za.j_2;
@@ -16,7 +16,7 @@ public final class RestoreNewVmRequest {
     public final boolean deleteSourceWhenDone;
     public final String name;
     public final SolvoZaSetting screen;
-    public final Orientation orientation;
+    public final BackupSpec orientation;
     public final Integer refreshRate;
     public final RestoreVmConfiguration configuration;
 
@@ -25,7 +25,7 @@ public final class RestoreNewVmRequest {
      * arguments are.
      */
     public RestoreNewVmRequest(String requestId, File source, BackupVariant sourceKind, boolean deleteSourceWhenDone, String name, SolvoZaSetting solvoZaSetting,
-                               Orientation orientation, Integer refreshRate, RestoreVmConfiguration configuration) {
+                               BackupSpec orientation, Integer refreshRate, RestoreVmConfiguration configuration) {
         j_2.g(source, "source");
         j_2.g(sourceKind, "sourceKind");
         j_2.g(name, "name");
