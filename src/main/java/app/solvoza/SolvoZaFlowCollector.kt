@@ -113,9 +113,9 @@ class SolvoZaFlowCollector(
 
             3 -> {
                 val enabled = value as Boolean
-                val source = second as o.q1_2
+                val source = second as androidx.compose.animation.core.Transition<Any?>
                 (first as androidx.compose.runtime.ProduceStateScope<Any?>).value = if (enabled) {
-                    ((third as androidx.compose.runtime.MutableState<Any?>).value as (Any?, Any?) -> Any?)(source.a.l(), source.d.value) as Boolean
+                    ((third as androidx.compose.runtime.MutableState<Any?>).value as (Any?, Any?) -> Any?)(source.currentState, source.targetState) as Boolean
                 } else {
                     // When disabled, the result is false without calling the stored function.
                     false

@@ -102,7 +102,7 @@ import navigation.BackAction
 import nist.NistCurveTable
 import notice.NoticeBar
 import ordering.OrderedKey
-import scroll.ScrollPosition
+import app.scroll.ScrollPosition
 import sdk.AndroidSdkInt
 import sec.SecCurveTable
 import shares.SharesList

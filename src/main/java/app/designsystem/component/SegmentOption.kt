@@ -1,6 +1,6 @@
 package app.designsystem.component
 
-import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.painter.Painter
 
 /** One choice of a [SegmentedToggle]: its icon, its label (also the icon's description) and its test tag. */
-data class SegmentOption(val icon: ImageVector, val label: String, val testTag: String)
+data class SegmentOption(val icon: Painter, val label: String, val testTag: String)

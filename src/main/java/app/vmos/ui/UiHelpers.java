@@ -96,4 +96,9 @@ public final class UiHelpers {
         tags.put("channel", channel);
         return tags;
     }
+
+    /** The set followed by the list's elements, in order and without repeats (Kotlin's Set + Iterable). */
+    public static java.util.Set plusAll(java.util.Set set, java.util.List elements) {
+        return kotlin.collections.SetsKt.plus(set, (Iterable) elements);
+    }
 }
