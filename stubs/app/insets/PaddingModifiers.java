@@ -150,4 +150,10 @@ public final class PaddingModifiers {
         FlowLayoutKt.FlowColumn(modifier, verticalArrangement, horizontalArrangement, itemHorizontalAlignment,
                 maxItemsInEachColumn, maxLines, content, composer, changed, 0);
     }
+
+    // Part c2: the member below
+    /** PaddingValues(bottom = bottom): mask 7 leaves start, top and end at their default 0.dp. */
+    public static PaddingValues paddingOf(int mask, float bottom) {
+        return new w.s1_2(0.0f, 0.0f, 0.0f, bottom);
+    }
 }

@@ -35,4 +35,13 @@ public final class AddressUtil {
     public static void sectionHeader(String title, Modifier modifier, String subtitle, Composer composer, int changed, int defaults) {
         widgets.SectionHeaders.header(title, modifier, subtitle, null, composer, changed, defaults | 8);
     }
+
+    /**
+     * A section's header with content at the row's end and no subtitle (widgets.SectionHeaders.header). Bits 0x2
+     * and 0x4 of defaults leave modifier and trailing out; the callers' changed bits stand for other slots than the
+     * header's, so none are handed on.
+     */
+    public static void SectionHeader(String title, Modifier modifier, kotlin.jvm.functions.Function3 trailing, Composer composer, int changed, int defaults) {
+        widgets.SectionHeaders.header(title, modifier, null, (defaults & 4) != 0 ? null : trailing, composer, 0, (defaults & 2) | 4 | ((defaults & 4) << 1));
+    }
 }

@@ -384,7 +384,7 @@ public final class DetailComposables implements Function2 {
                     return unit;
                 }
                 // Shows the fullscreen display setting from the configuration state.
-                CommonUtils.render(((VmConfigurationState) argument).fullscreenDisplay, null, false, configComposer, 0, 6);
+                CommonUtils.SwitchToggle(((VmConfigurationState) argument).fullscreenDisplay, null, false, configComposer, 0, 6);
                 return unit;
             case 5:
                 Composer groupComposer = (Composer) composerArg;

@@ -478,7 +478,7 @@ public abstract class SettingsComponents {
             if ((defaults & 512) != 0) {
                 highlighted = false;
             }
-            boolean animationsEnabled = CommonUtils.animationsEnabled(composer);
+            boolean animationsEnabled = CommonUtils.rememberAnimationsEnabled(composer);
             float edgeWidth = Dimens.Dimen045;
             long edgeColor = StatusColors.statusPalette(composer).surface;
             Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f);

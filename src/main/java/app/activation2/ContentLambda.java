@@ -67,7 +67,7 @@ public final class ContentLambda implements ya.e_2 {
                     // The tags "backup.error" and "home.error" are how each error view is found by
                     // tag. Keep them unchanged.
                     androidx.compose.ui.Modifier errorTag = m2.h0_2.w(w.c2_2.c, "backup.error");
-                    ErrorView.errorContent(message, errorTag, null, this.onClick, composer, 48, 12);
+                    ErrorView.ErrorBanner(message, errorTag, null, this.onClick, composer, 48, 12);
                 }
                 return ka.r_2.a;
             default:
@@ -75,7 +75,7 @@ public final class ContentLambda implements ya.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
                     composer.T();
                 } else {
-                    ErrorView.errorContent(UiHelpers.string(R.string.feature_vmlist_read_error, composer), m2.h0_2.w(w.c2_2.c, "home.error"), null, this.onClick, composer, 48, 12);
+                    ErrorView.ErrorBanner(UiHelpers.string(R.string.feature_vmlist_read_error, composer), m2.h0_2.w(w.c2_2.c, "home.error"), null, this.onClick, composer, 48, 12);
                 }
                 return ka.r_2.a;
         }

@@ -89,7 +89,7 @@ public final class WrappedAction implements ya.e_2 {
                 return ka.r_2.a;
             case 6:
                 ((Integer) obj2).getClass();
-                CatalogUtils.ShowTaskQueue(this.argument, (String) this.first, (ya.a_2) this.second, (androidx.compose.ui.Modifier) this.third, (v0.f0_2) obj, v0.p_2.L(this.flags | 1));
+                CatalogUtils.TaskQueueButton(this.argument, (String) this.first, (ya.a_2) this.second, (androidx.compose.ui.Modifier) this.third, (v0.f0_2) obj, v0.p_2.L(this.flags | 1));
                 return ka.r_2.a;
             default:
                 ((Integer) obj2).getClass();

@@ -457,7 +457,7 @@ public final class ReportScreen implements ya.f_2 {
                         // the second format argument.
                         formatArgs[0] = hb.i_2.C0(raw).toString().codePointCount(0, hb.i_2.C0(raw).toString().length());
                         formatArgs[1] = 12;
-                        FieldDefaults.TextInput(value, onInput, inputModifier, false, false, null, la.c0_2.g0(R.string.core_ui_char_count, formatArgs, composer),
+                        FieldDefaults.TextFieldContent(value, onInput, inputModifier, false, false, null, la.c0_2.g0(R.string.core_ui_char_count, formatArgs, composer),
                                 false, 0, 0, null, null, false, composer, 432, 0, 8120);
                         composer.Z(2060014378);
                         // A message is shown when there is an error or when h0(labelText) is

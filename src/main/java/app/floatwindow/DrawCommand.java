@@ -77,7 +77,7 @@ public final class DrawCommand implements ya.c_2 {
             case 1: {
                 DrawScope drawScope = (DrawScope) obj;
                 Intrinsics.g(drawScope, "$this$drawBehind");
-                float d0 = drawScope.d0(DividerStyle.thickness);
+                float d0 = u1.d_2.d0(drawScope, DividerStyle.thickness);
                 // Same bottom-strip layout as kind 0, using the divider thickness for both the
                 // offset and the strip height.
                 float top = Float.intBitsToFloat((int) (u1.d_2.e(drawScope) & 4294967295L)) - d0;
@@ -201,11 +201,11 @@ public final class DrawCommand implements ya.c_2 {
                 float radius = Dimens.Dimen072;
                 // Radius, offset and spread are all scaled by the same factor a() before the glow
                 // is built.
-                float radiusPx = cacheDrawScope.a() * radius;
+                float radiusPx = cacheDrawScope.getDensity() * radius;
                 float offset = Alpha.medium;
-                float offsetPx = cacheDrawScope.a() * offset;
+                float offsetPx = cacheDrawScope.getDensity() * offset;
                 float spread = Dimens2.spread;
-                float spreadPx = cacheDrawScope.a() * spread;
+                float spreadPx = cacheDrawScope.getDensity() * spread;
                 long color = this.value;
                 return cacheDrawScope.b(new GlowDraw(radiusPx, offsetPx, spreadPx, color));
             }

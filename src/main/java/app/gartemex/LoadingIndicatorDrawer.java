@@ -118,7 +118,7 @@ public final class LoadingIndicatorDrawer implements ya.c_2 {
 
                // Halo radius is 1.3255816 × strokeWidth × scale. With strokeWidth 100 and scale 1,
                // that is about 132.6.
-               VmBootEffects.drawHalo(drawScope, u1.d_2.n0(drawScope), 1.3255816F * strokeWidth * haloFade.scale, VmBootScreen.progressColor, haloFade.alpha);
+               VmBootEffects.drawVmBootHalo(drawScope, u1.d_2.n0(drawScope), 1.3255816F * strokeWidth * haloFade.scale, VmBootScreen.progressColor, haloFade.alpha);
                if (currentProgress != null) {
                   for (int i = 0; i < 3; i++) {
                      // The rings are staggered by 340/3200 = 0.10625 of a cycle. Java % keeps the
@@ -133,7 +133,7 @@ public final class LoadingIndicatorDrawer implements ya.c_2 {
                      float ringAlpha = VmBootSpecs.piecewiseEase(phase, fillEase, 0.0F, 0.0F, 0.34F, 0.0F, 0.44F, 0.5F, 0.86F, 0.0F, 1.0F, 0.0F);
                      float ringScale = VmBootSpecs.piecewiseEase(phase, fillEase, 0.0F, 0.5F, 0.34F, 0.5F, 0.86F, 3.1F, 1.0F, 3.1F);
                      // The ring line is about 1.74% of strokeWidth, so it stays thin at any scale.
-                     VmBootEffects.drawRing(drawScope, u1.d_2.n0(drawScope), 0.3755814F * strokeWidth * ringScale, strokeWidth * 0.017441861F,
+                     VmBootEffects.drawVmBootRing(drawScope, u1.d_2.n0(drawScope), 0.3755814F * strokeWidth * ringScale, strokeWidth * 0.017441861F,
                            VmBootScreen.progressColor, ringAlpha);
                   }
 
@@ -155,7 +155,7 @@ public final class LoadingIndicatorDrawer implements ya.c_2 {
                            0.0F, 1.0F, 0.0F);
                      float dustScale = VmBootSpecs.piecewiseEase(dustPhase, easeInOut, 0.0F, 0.3F, 0.3F, 0.3F, 0.5F, 1.0F, 0.72F, 0.7F, 0.88F,
                            0.3F, 1.0F, 0.3F);
-                     VmBootEffects.drawDust(drawScope, packedOffset, strokeWidth, vmBootDustSpec, new VmBootFade(dustAlpha, dustScale),
+                     VmBootEffects.drawVmBootDust(drawScope, packedOffset, strokeWidth, vmBootDustSpec, new VmBootFade(dustAlpha, dustScale),
                            colorPalette.brand);
                   }
                }
@@ -240,13 +240,13 @@ public final class LoadingIndicatorDrawer implements ya.c_2 {
                         float fillAlpha = stroke.fillAlpha * igniteAlpha;
                         scaledStrokes.add(new VmBootStroke(stroke.drawn, strokeAlpha, stroke.ignite, fillAlpha));
                      }
-                     VmBootLogo.drawLogo(drawScope, logoLayout, scaledStrokes, glow, VmBootColors.colorOverlay);
+                     VmBootLogo.drawVmBootLogo(drawScope, logoLayout, scaledStrokes, glow, VmBootColors.colorOverlay);
                   } finally {
                      org.bouncycastle.jcajce.provider.digest.a_2.w(drawContext, savedSize);
                   }
                }
             } else {
-               VmBootLogo.drawLogo(drawScope, logoLayout, strokes, 0.0F, VmBootColors.colorOverlay);
+               VmBootLogo.drawVmBootLogo(drawScope, logoLayout, strokes, 0.0F, VmBootColors.colorOverlay);
             }
 
             return Unit.INSTANCE;
@@ -267,7 +267,7 @@ public final class LoadingIndicatorDrawer implements ya.c_2 {
             int flags = CircuitColors.flags;
             float lineWidth = logoLayout.strokeWidth;
             float[] lengths = logoLayout.segmentLengths;
-            PathMeasure pathMeasure = logoLayout.pathMeasure;
+            PathMeasure pathMeasure = new androidx.compose.ui.graphics.AndroidPathMeasure(logoLayout.pathMeasure.measure);
             androidx.compose.ui.graphics.drawscope.Stroke baseStroke = u1.d_2.stroke(lineWidth, 0.0F, 0, 1, null, 22);
             ArrayList paths = logoLayout.paths;
             int size = paths.size();
@@ -308,14 +308,14 @@ public final class LoadingIndicatorDrawer implements ya.c_2 {
                   Path trailPath = logoLayout.trailPath;
                   // The shared trailPath is reset for each path, so each draw holds only that
                   // path's segment. At end 0, an empty path is drawn.
-                  trailPath.g();
+                  trailPath.reset();
                   float length = lengths[pathIndex];
                   // The fraction is clamped to [0, 1]. For example, 0.5 on a path of length 200
                   // traces 0 to 100.
                   float end = FileHelpers.clamp(fraction, 0.0F, 1.0F) * length;
                   if (!(end <= 0.0F)) {
-                     pathMeasure.b((Path) paths.get(pathIndex));
-                     pathMeasure.a(0.0F, end, trailPath);
+                     pathMeasure.setPath((Path) paths.get(pathIndex), false);
+                     pathMeasure.getSegment(0.0F, end, trailPath, true);
                   }
                   u1.d_2.t0(drawScope, trailPath, CircuitColors.traceColor, frame.traceAlpha, traceStroke, 48);
                }
@@ -336,13 +336,13 @@ public final class LoadingIndicatorDrawer implements ya.c_2 {
                   // the end draws nothing.
                   float start = stop * sparkFraction;
                   if (!(start >= stop)) {
-                     sparkPath.g();
-                     pathMeasure.b((Path) paths.get(pathIndex));
+                     sparkPath.reset();
+                     pathMeasure.setPath((Path) paths.get(pathIndex), false);
                      float end = 0.030666666F * stop + start;
                      if (!(end > stop)) {
                         stop = end;
                      }
-                     pathMeasure.a(start, stop, sparkPath);
+                     pathMeasure.getSegment(start, stop, sparkPath, true);
                   } else {
                      sparkPath = null;
                   }

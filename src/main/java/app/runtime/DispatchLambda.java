@@ -147,7 +147,7 @@ public final class DispatchLambda implements ya.e_2 {
                 ScreenEditorKt.screenFields((BootPropertiesContinuation) this.first, (Set) this.second, (ya.c_2) this.third, (ya.a_2) this.fourth, (v0.f0_2) composer, v0.p_2.L(this.arity | 1));
                 return ka.r_2.a;
             case 11:
-                CatalogUtils.ShowPanel((androidx.compose.ui.graphics.painter.Painter) this.first, this.arity, (String) this.second, (String) this.third, (ya.a_2) this.fourth, (v0.f0_2) composer, v0.p_2.L(3073));
+                CatalogUtils.ActionTile((androidx.compose.ui.graphics.painter.Painter) this.first, this.arity, (String) this.second, (String) this.third, (ya.a_2) this.fourth, (v0.f0_2) composer, v0.p_2.L(3073));
                 return ka.r_2.a;
             case 12:
                 VmPreviewKt.renderPreview((VmIdentity) this.first, (DisplayHost) this.second, (androidx.compose.ui.Modifier) this.third, (ScaleMode) this.fourth, (v0.f0_2) composer, v0.p_2.L(this.arity | 1));
@@ -160,7 +160,7 @@ public final class DispatchLambda implements ya.e_2 {
                 return ka.r_2.a;
             // Every kind outside 0 to 14 lands here.
             default:
-                PluginDialogs.ConfirmDialog((androidx.compose.foundation.layout.ColumnScope) this.first, (ArrayList) this.second, (ya.a_2) this.third, (ya.a_2) this.fourth, (v0.f0_2) composer, v0.p_2.L(this.arity | 1));
+                PluginDialogs.ConfirmDialogContent((androidx.compose.foundation.layout.ColumnScope) this.first, (ArrayList) this.second, (ya.a_2) this.third, (ya.a_2) this.fourth, (v0.f0_2) composer, v0.p_2.L(this.arity | 1));
                 return ka.r_2.a;
         }
     }

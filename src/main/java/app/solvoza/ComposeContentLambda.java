@@ -370,7 +370,7 @@ public final class ComposeContentLambda implements Function3 {
                     // Only the presence of the PendingAction is passed on; its contents are not
                     // read here.
                     boolean hasAction = (PendingAction) extra != null;
-                    SnackbarKt.snackbarRow(text, clickable, subtitle, (Function0) handler, hasAction, tagged, 2, composer, 1572864, 0);
+                    SnackbarKt.SnackbarText(text, clickable, subtitle, ya.a_2.of((Function0) handler), hasAction, tagged, 2, composer, 1572864, 0);
                 }
                 return unit;
             }
@@ -749,7 +749,7 @@ public final class ComposeContentLambda implements Function3 {
                         }
                         Function0 onSelect = (Function0) saved;
                         composer.p(false);
-                        DeviceInfoComposablesKt.networkOption(selectedNetwork, painter, label, tag, null, false, 0, hasPrevious, onSelect, composer, 0, 112);
+                        DeviceInfoComposablesKt.OptionRow(selectedNetwork, painter, label, tag, null, false, 0, hasPrevious, ya.a_2.of(onSelect), composer, 0, 112);
                         index = nextIndex;
                     }
                 }
@@ -1043,7 +1043,7 @@ public final class ComposeContentLambda implements Function3 {
                         String subtitle = UiHelpers.stringResource(R.string.feature_vmplugins_empty_desc, composer);
                         // The empty state keeps the "plugins.empty" tag on the full-size modifier,
                         // apart from the padded box modifier.
-                        ErrorView.emptyState(painter, title, m2.h0_2.w(fillMaxSize, "plugins.empty"), subtitle, false, composer, 384, 16);
+                        ErrorView.ErrorCard(painter, title, m2.h0_2.w(fillMaxSize, "plugins.empty"), subtitle, false, composer, 384, 16);
                         composer.p(false);
                     } else {
                         composer.Z(-640202152);

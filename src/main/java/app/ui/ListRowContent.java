@@ -151,8 +151,8 @@ public final class ListRowContent implements Function3 {
                         }
                         Function0 followHostAction = (Function0) rememberedValue2;
                         composer3.p(false);
-                        DeviceInfoComposablesKt.SelectableRow(this.flag, icon, followHostTitle,
-                                "deviceinfo.language.follow_host", hostLocale, false, 0, false, followHostAction, composer3,
+                        DeviceInfoComposablesKt.OptionRow(this.flag, icon, followHostTitle,
+                                "deviceinfo.language.follow_host", hostLocale, false, 0, false, ya.a_2.of(followHostAction), composer3,
                                 12585984, 96);
                         // Exactly one row shows as selected: follow-host when flag is true, guest
                         // when flag is false.
@@ -168,8 +168,8 @@ public final class ListRowContent implements Function3 {
                         }
                         Function0 guestAction = (Function0) rememberedValue3;
                         composer3.p(false);
-                        DeviceInfoComposablesKt.SelectableRow(guestSelected, icon2, guestTitle,
-                                "deviceinfo.language.guest", null, false, 0, false, guestAction, composer3, 3072, 240);
+                        DeviceInfoComposablesKt.OptionRow(guestSelected, icon2, guestTitle,
+                                "deviceinfo.language.guest", null, false, 0, false, ya.a_2.of(guestAction), composer3, 3072, 240);
                     } else {
                         composer3.T();
                     }

@@ -49,7 +49,7 @@ public final class DeferredComposable implements ya.e_2 {
                 // Kind 0 passes a fixed 1 and ignores changedBits. Kind 1 ORs 1 into its stored
                 // bits.
                 int updatedFlags = v0.p_2.L(1);
-                BatchActionsKt.BatchActionsBar(this.sortOrder, this.sortMode, this.changedBits, (ya.a_2)this.primaryAction, (ya.a_2)this.secondaryAction, (ya.a_2)this.contentState, (androidx.compose.ui.Modifier)this.modifier, composer, updatedFlags);
+                BatchActionsKt.BatchActionBar(this.sortOrder, this.sortMode, this.changedBits, (ya.a_2)this.primaryAction, (ya.a_2)this.secondaryAction, (ya.a_2)this.contentState, (androidx.compose.ui.Modifier)this.modifier, composer, updatedFlags);
                 break;
             default:
                 v0.f0_2 appsComposer = (v0.f0_2)obj;

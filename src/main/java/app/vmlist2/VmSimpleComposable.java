@@ -40,7 +40,7 @@ public final class VmSimpleComposable implements ya.f_2 {
             List shadows = ShadowModifiers.currentShadowTokens(composer).shadows;
             androidx.compose.foundation.shape.RoundedCornerShape shape = e0.e_2.a;
             // Shadow, surface fill and outline all use the same shape, so their edges line up.
-            w.o_2.a(q.n_2.g(q.n_2.f(ShadowModifiers.shadow(sized, shadows, shape), StatusColors.statusPalette(composer).surface, shape),
+            w.o_2.a(q.n_2.g(q.n_2.f(ShadowModifiers.applyShadowLayers(sized, shadows, shape), StatusColors.statusPalette(composer).surface, shape),
                     VmCardLayouts.DefaultStepCount, StatusColors.statusPalette(composer).outline, shape), composer, 0);
         }
         return ka.r_2.a;

@@ -82,7 +82,7 @@ public final class VmListItems implements Function4 {
             Function0 function02 = (Function0) rememberedValue2;
             composer.endGroup(false);
             // delayMillis is passed to AppItem unchanged.
-            AppListKt.AppItem(str2, withPrefix, BackgroundModifiers.clickable(ModifierCompanion.INSTANCE, false, null, null, function0, function02, 239), null, icon, false, false, isRunning, false, null, this.delayMillis, 0L, composer, 0, 2920);
+            AppListKt.AppTile(str2, withPrefix, BackgroundModifiers.clickable(ModifierCompanion.INSTANCE, false, null, null, function0, function02, 239), null, icon, false, false, isRunning, false, null, this.delayMillis, 0L, v0.f0_2.w(composer), 0, 2920);
             composer.endGroup(false);
         } else {
             composer.skipToGroupEnd();

@@ -79,7 +79,7 @@ public final class VmRowLambda implements Function3 {
             composer.skipToGroupEnd();
         } else {
             VmApp vmApp = this.vmItem;
-            AppListKt.AppAvatar(vmApp.label, false, vmApp.isRunning, false, false, null, null, null, null, composer, 3120, 496);
+            AppListKt.AppIconBox(vmApp.label, false, vmApp.isRunning, false, false, null, null, null, null, v0.f0_2.w(composer), 3120, 496);
             // Weight 1 with fill lets the text column take the width left after the avatar.
             Modifier weight = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
             MeasurePolicy rememberMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0);

@@ -82,7 +82,7 @@ public final class ActionDispatcher implements ya.e_2 {
          UiHelpers.InstallProgress((CreateVmProgress)this.$this_BackupRows, (Failed)this.$argument, this.$locked, (ComposeLambda)this.$onAction, composer, v0.p_2.L(1));
          break;
       case 2:
-         CommonKt.DeletionStatus((VmState)this.$this_BackupRows, (ya.a_2)this.$argument, (androidx.compose.ui.Modifier)this.$onAction, this.$locked, composer, v0.p_2.L(1));
+         CommonKt.DeletionStatusRow((VmState)this.$this_BackupRows, (ya.a_2)this.$argument, (androidx.compose.ui.Modifier)this.$onAction, this.$locked, composer, v0.p_2.L(1));
          break;
       case 3:
          NavComposablesKt.FilesSheet((DigestResult)this.$this_BackupRows, (String)this.$onAction, this.$locked, (ya.a_2)this.$argument, composer, v0.p_2.L(1));
@@ -91,7 +91,7 @@ public final class ActionDispatcher implements ya.e_2 {
          ScreenListKt.HostScreens((ScreenPanelState)this.$this_BackupRows, this.$locked, (WeightedSelector)this.$argument, (ya.c_2)this.$onAction, composer, v0.p_2.L(1));
          break;
       case 5:
-         ScalePreviewKt.scalePreview((ScaleMode)this.$this_BackupRows, this.$locked, (ya.a_2)this.$argument, (androidx.compose.ui.Modifier)this.$onAction, composer, v0.p_2.L(1));
+         ScalePreviewKt.ScalePreview((ScaleMode)this.$this_BackupRows, this.$locked, (ya.a_2)this.$argument, (androidx.compose.ui.Modifier)this.$onAction, composer, v0.p_2.L(1));
          break;
       default:
          PluginsScreen.pluginRow((PluginState2)this.$this_BackupRows, (VmPluginsUiState)this.$argument, this.$locked, (ya.c_2)this.$onAction, composer, v0.p_2.L(1));

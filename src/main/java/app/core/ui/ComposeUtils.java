@@ -197,7 +197,7 @@ public final class ComposeUtils
         if ((((composer.changedInstance(state) ? 4 : 2) | changed | (composer.changedInstance(onEvent) ? 32 : 16)) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ThemeTokens.sectionHeader(StringExtKt.stringResource(R.string.core_ui_settings_section_debug, composer), null, null, composer, 0, 6);
+            background.AddressUtil.sectionHeader(StringExtKt.stringResource(R.string.core_ui_settings_section_debug, composer), null, null, composer, 0, 6);
             io.sentry.config.a_2.q(null, ComposableLambdas.rememberComposableLambda(245004554, new ComposeContentLambda(state, 16, onEvent), composer), composer, 48, 1);
         }
         RecomposeScope scope = composer.endRestartGroup();
