@@ -4,7 +4,10 @@ package i3
 
 import androidx.compose.ui.unit.Dp as RealDp
 
-class Dp(@JvmField val value: Float) {
+class Dp(@JvmField val value: Float) : Comparable<Dp> {
+    /** part c2: Dp's own order (callers clamp boxed values with coerceAtLeast) */
+    override fun compareTo(other: Dp): Int = RealDp(value).compareTo(RealDp(other.value))
+
     override fun equals(other: Any?): Boolean = other is Dp && RealDp(value) == RealDp(other.value)
 
     override fun hashCode(): Int = value.hashCode()

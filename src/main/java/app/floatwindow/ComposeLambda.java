@@ -117,7 +117,7 @@ import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import sync.Mutex;
 import androidx.compose.ui.text.AnnotatedString;
-import text.MultiParagraph;
+import androidx.compose.ui.text.MultiParagraph;
 import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.AnnotatedString.Range;
 import androidx.compose.ui.text.TextLayoutInput;
@@ -328,7 +328,7 @@ public final class ComposeLambda implements Function1 {
                     // the lower 32 bits. For example, a 200 x 50 box is (200L << 32) | 50. The
                     // text overflows if the paragraph is wider or taller than this box, or if it
                     // ran past its line limit.
-                    boolean overflows = ((int) (size >> 32)) < multiParagraph.width || multiParagraph.didExceedMaxLines || ((int) (size & 4294967295L)) < multiParagraph.height;
+                    boolean overflows = ((int) (size >> 32)) < multiParagraph.getWidth() || multiParagraph.getDidExceedMaxLines() || ((int) (size & 4294967295L)) < multiParagraph.getHeight();
                     // When overflow is 3, painting is never clipped, even if the text overflows.
                     boolean clip = overflows && layoutInput.overflow != 3;
                     // Clip painting to the layout bounds when the text overflows them.
@@ -345,11 +345,11 @@ public final class ComposeLambda implements Function1 {
                     TextDecoration decoration = spanStyle.getTextDecoration();
                     TextForegroundStyle foreground = spanStyle.textForeground;
                     if (decoration == null) {
-                        decoration = TextDecoration.NONE;
+                        decoration = TextDecoration.Companion.getNone();
                     }
                     Shadow shadow = spanStyle.getShadow();
                     if (shadow == null) {
-                        shadow = Shadow.NONE;
+                        shadow = Shadow.Companion.getNone();
                     }
                     DrawStyle drawStyle = spanStyle.getDrawStyle();
                     if (drawStyle == null) {
@@ -889,7 +889,7 @@ public final class ComposeLambda implements Function1 {
                             // storedCharacters, and the entry below becomes the restored value.
                             if (undoEntry != null && (previousEntry = (io.sentry.internal.debugmeta.c_2) undoEntry.b) != null) {
                                 undoManager2.undoStack = previousEntry;
-                                undoManager2.storedCharacters -= ((TextFieldValue) undoEntry.c).text.text.length();
+                                undoManager2.storedCharacters -= ((TextFieldValue) undoEntry.c).getText().length();
                                 TextFieldValue undone = (TextFieldValue) undoEntry.c;
                                 io.sentry.internal.debugmeta.c_2 redoStack = undoManager2.redoStack;
                                 undoManager2.redoStack = new io.sentry.internal.debugmeta.c_2(redoStack, 9, undone);
@@ -917,7 +917,7 @@ public final class ComposeLambda implements Function1 {
                                 io.sentry.internal.debugmeta.c_2 undoStack = undoManager.undoStack;
                                 undoManager.undoStack = new io.sentry.internal.debugmeta.c_2(undoStack, 9, redone);
                                 int stored = undoManager.storedCharacters;
-                                undoManager.storedCharacters = redone.text.text.length() + stored;
+                                undoManager.storedCharacters = redone.getText().length() + stored;
                                 restored = (TextFieldValue) redoEntry.c;
                             } else {
                                 restored = null;

@@ -27,10 +27,10 @@ public final class RowLayoutMeasure implements Function3 {
     public final Object invoke(Object scope, Object child, Object constraintsArgument) {
         MeasureScope layout = (MeasureScope) scope;
         Measurable measurable = (Measurable) child;
-        MeasureConstraints constraints = (MeasureConstraints) constraintsArgument;
+        long constraints = i3.a_2.unbox(constraintsArgument);
         Intrinsics.checkNotNullParameter(layout, "$this$layout");
         Intrinsics.checkNotNullParameter(measurable, "measurable");
-        Placeable placeable = j2.q0_2.z(measurable, MeasureConstraints.copy(constraints.value, 0, 0, 0, Integer.MAX_VALUE, 3));
+        Placeable placeable = j2.q0_2.z(measurable, MeasureConstraints.copy(constraints, 0, 0, 0, Integer.MAX_VALUE, 3));
         // The unscaled height is stored before scaling, so readers of sizes always see the full
         // measured height.
         this.store.sizes.put(Integer.valueOf(this.key), Integer.valueOf(placeable.getHeight()));

@@ -173,29 +173,29 @@ public final class SwitchTask implements ya.a_2 {
                 case 5:
                     {
                         e2_2 linkHandler = (e2_2) first;
-                        w2.d_2 range = (w2.d_2) second;
+                        androidx.compose.ui.text.AnnotatedString.Range range = (androidx.compose.ui.text.AnnotatedString.Range) second;
                         m2.l2_2 uriHandler = (m2.l2_2) third;
-                        w2.m_2 link = (w2.m_2) range.a;
+                        androidx.compose.ui.text.LinkAnnotation link = (androidx.compose.ui.text.LinkAnnotation) range.getItem();
                         linkHandler.getClass();
                         // A link with a listener goes only to that listener. An l_2 link without
                         // one goes to uriHandler, and an IllegalArgumentException from it is
                         // dropped. A k_2 link without a listener, and any other link type, does
                         // nothing.
-                        if (link instanceof w2.l_2) {
-                            v5.a_2 listener = ((w2.l_2) link).c;
+                        if (link instanceof androidx.compose.ui.text.LinkAnnotation.Url) {
+                            androidx.compose.ui.text.LinkInteractionListener listener = link.getLinkInteractionListener();
                             if (listener != null) {
-                                listener.a(link);
+                                listener.onClick(link);
                             } else {
                                 try {
-                                    uriHandler.a(((w2.l_2) link).a);
+                                    uriHandler.a(((androidx.compose.ui.text.LinkAnnotation.Url) link).getUrl());
                                 } catch (IllegalArgumentException error) {
                                     // ignored
                                 }
                             }
-                        } else if (link instanceof w2.k_2) {
-                            v5.a_2 listener = ((w2.k_2) link).c;
+                        } else if (link instanceof androidx.compose.ui.text.LinkAnnotation.Clickable) {
+                            androidx.compose.ui.text.LinkInteractionListener listener = link.getLinkInteractionListener();
                             if (listener != null) {
-                                listener.a(link);
+                                listener.onClick(link);
                             }
                         }
                         return unit;

@@ -228,7 +228,7 @@ public final class SegmentedTabsContent implements ya.f_2 {
                     // While scrollable, tabWidths needs an entry for every item index, or get
                     // throws IndexOutOfBoundsException.
                     int width = ((Number) widths.get(index)).intValue();
-                    sizeModifier = w.c2_2.p(companion, this.density.S(width));
+                    sizeModifier = w.c2_2.p(companion, width / this.density.getDensity());
                 } else {
                     if (!(1.0F > 0.0)) {
                         x.a_2.a("invalid weight; must be greater than zero");

@@ -117,8 +117,8 @@ public final class PreviewImageContent implements ya.f_2 {
                     q.n_2.c(s1_2VarB2, fillModifier, NavigationUi.alignmentForScale(scaleMode), contentScale2, composer, 432, 224);
                 }
                 composer.p(false);
-                float fB = BoxWithConstraints.b();
-                float fA = BoxWithConstraints.a();
+                float fB = w.BoxConstraints.maxWidth(BoxWithConstraints);
+                float fA = w.BoxConstraints.maxHeight(BoxWithConstraints);
                 VmDisplayConfig vmDisplayConfig = vmInstance.displayConfig;
                 int i3 = vmInstance.id;
                 int i4 = vmDisplayConfig.width;
