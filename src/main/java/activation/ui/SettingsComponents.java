@@ -45,7 +45,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.core.ActionDispatcher;
 
-import app.pages.FlowCollector;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -93,7 +93,7 @@ import id.HashMixer;
 import draw.ClipModifier;
 
 import androidx.compose.ui.semantics.SemanticsModifierKt;
-import accessibility.KeyboardOptionsSpec;
+import t2.j_2;
 
 import org.bouncycastle.jcajce.provider.digest.a_2;
 
@@ -193,7 +193,7 @@ public abstract class SettingsComponents {
             Object remembered = composer.rememberedValue();
             // This one remembered object feeds both the outer clickable and the inner indication,
             // so the ripple on the inner node follows presses on the outer node.
-            FlowCollector flowCollector = (FlowCollector) (remembered == ComposerEmpty2.empty ? a_2.s(composer) : remembered);
+            MutableInteractionSource flowCollector = (MutableInteractionSource) (remembered == ComposerEmpty2.empty ? a_2.s(composer) : remembered);
             composer.end(false);
             // Disabled takes precedence over currentBlockTds. currentBlockTds draws
             // surface-coloured text on the background colour; the normal state draws onSurface
@@ -232,7 +232,7 @@ public abstract class SettingsComponents {
             // The outer node is fixed at BUTTON_HEIGHT, wraps its content width and has a minimum
             // height of StatusDefaults.defaultSpacing. A null tag adds no test tag, and enabled is
             // passed to the clickable.
-            Modifier clickableModifier = BackgroundModifiers.clickableWithSource(SizeModifiers.defaultMinHeight(SizeModifiers.wrapContentWidth(SizeModifiers.height(modifier, height), 1), StatusDefaults.defaultSpacing).then(tag != null ? ModifierTags.testTag(modifierCompanion, tag) : modifierCompanion), flowCollector, null, enabled, new KeyboardOptionsSpec(0), onClick, 8);
+            Modifier clickableModifier = BackgroundModifiers.clickableWithSource(SizeModifiers.defaultMinHeight(SizeModifiers.wrapContentWidth(SizeModifiers.height(modifier, height), 1), StatusDefaults.defaultSpacing).then(tag != null ? ModifierTags.testTag(modifierCompanion, tag) : modifierCompanion), flowCollector, null, enabled, new j_2(0), onClick, 8);
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();

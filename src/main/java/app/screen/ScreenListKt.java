@@ -53,7 +53,7 @@ import icons.IconComposables;
 
 import indexed.IndexedLambda;
 
-import app.pages.FlowCollector;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -605,7 +605,7 @@ public abstract class ScreenListKt {
             Object rememberedValue = composer.rememberedValue();
             Object empty = ComposerDefaults.Empty;
             // Remembered once per call site and shared by the clickable and the content lambda.
-            FlowCollector flowCollector = (FlowCollector) (rememberedValue == empty
+            MutableInteractionSource flowCollector = (MutableInteractionSource) (rememberedValue == empty
                     ? org.bouncycastle.jcajce.provider.digest.a_2.s(composer) : rememberedValue);
             composer.end(false);
             String stringResWithArgs = UiHelpers.getStringResWithArgs(R.string.core_ui_screen_edit_named, new Object[]{name},
@@ -1299,7 +1299,7 @@ public abstract class ScreenListKt {
             composer.startReplaceableGroup(-1409505313);
             Iterator iterator = ((Iterable) saved).iterator();
             int index = 0;
-            EmptySentinel empty;
+            Object empty;
             while (true) {
                 boolean hasNext = iterator.hasNext();
                 empty = ComposerDefaults.Empty;
