@@ -157,7 +157,7 @@ public final class PluginRowContent implements ya.f_2 {
                     v0.p_2.J(n2, composer, l2.g_2.g);
                     v0.p_2.F(composer, l2.g_2.h);
                     v0.p_2.J(materialized, composer, l2.g_2.d);
-                    String pluginTitle = UiHelpers.pluginTitle(pluginKind, composer);
+                    String pluginTitle = app.ui3.VmLabelsKt.pluginName(pluginKind, composer);
                     long titleColor;
                     if (enabled) {
                         composer.Z(818032221);

@@ -13,26 +13,26 @@ public final class DisposableSet implements androidx.compose.runtime.RememberObs
     }
 
     @Override // androidx.compose.runtime.RememberObserver
-    public final void a() {
+    public final void onForgotten() {
     }
 
     @Override // androidx.compose.runtime.RememberObserver
-    public final void b() {
+    public final void onAbandoned() {
     }
 
     /**
-     * Each observer is removed from the set before its c() runs. Only the counted entries are
+     * Each observer is removed from the set before its onRemembered() runs. Only the counted entries are
      * visited, not the whole backing array.
      */
     @Override // androidx.compose.runtime.RememberObserver
-    public final void c() {
+    public final void onRemembered() {
         androidx.compose.runtime.collection.MutableVector vector = this.disposables;
         Object[] elements = vector.content;
         int size = vector.getSize();
         for (int i = 0; i < size; i++) {
             androidx.compose.runtime.RememberObserver observer = ((androidx.compose.runtime.RememberObserverHolder) elements[i]).getWrapped();
             this.set.remove(observer);
-            observer.c();
+            observer.onRemembered();
         }
     }
 }

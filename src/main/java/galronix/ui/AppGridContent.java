@@ -34,7 +34,7 @@ public final class AppGridContent implements ya.c_2 {
         this.callback = callback;
     }
 
-    public AppGridContent(boolean flag, o.i0_2 transition, androidx.compose.runtime.MutableState origin, o.n1_2 scale, o.n1_2 alpha) {
+    public AppGridContent(boolean flag, androidx.compose.animation.core.MutableTransitionState transition, androidx.compose.runtime.MutableState origin, androidx.compose.runtime.State scale, androidx.compose.runtime.State alpha) {
         this.variant = 1;
         this.flag = flag;
         this.apps = transition;
