@@ -30,7 +30,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import java.util.ArrayList;
 import java.util.List;
 
-import m2.h2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import s0.w3_2;
 
@@ -67,7 +67,7 @@ public final class ReportScreen implements ya.f_2 {
      * For kind 0, label holds the submit callback, hint holds the remove-attachment callback and
      * onDismiss holds the handler for the add tile.
      */
-    public ReportScreen(ReportUiState reportUiState, androidx.compose.ui.focus.FocusManager modifierHolder, h2 tagSet, MutableState valueState, ya.c_2 onValueChange, ya.c_2 label, ya.a_2 onDismiss, ya.c_2 hint) {
+    public ReportScreen(ReportUiState reportUiState, androidx.compose.ui.focus.FocusManager modifierHolder, SoftwareKeyboardController tagSet, MutableState valueState, ya.c_2 onValueChange, ya.c_2 label, ya.a_2 onDismiss, ya.c_2 hint) {
         this.kind = 0;
         this.state = reportUiState;
         this.modifier = modifierHolder;
@@ -123,7 +123,7 @@ public final class ReportScreen implements ya.f_2 {
                         androidx.compose.ui.Modifier columnModifier = q.n_2.u(w.c_2.I(w.c_2.x(c2_2.c, padding), w.c_2.d), q.n_2.t(composer), true);
                         ReportUiState reportUiState = (ReportUiState) state;
                         androidx.compose.ui.focus.FocusManager modifierHolder = (androidx.compose.ui.focus.FocusManager) modifier;
-                        h2 tagSet = (h2) extra;
+                        SoftwareKeyboardController tagSet = (SoftwareKeyboardController) extra;
                         ya.c_2 onSubmit = (ya.c_2) label;
                         ya.c_2 onRemove = (ya.c_2) hint;
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0);

@@ -40,8 +40,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import app.feedback.h0_2;
 
 
-import m2.h2;
-import m2.k1_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import app.vmcreate.a0_2;
 
@@ -278,12 +277,12 @@ public final class SwitchTask implements ya.a_2 {
                 case 11:
                     {
                         androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) first;
-                        h2 keyboard = (h2) second;
+                        SoftwareKeyboardController keyboard = (SoftwareKeyboardController) second;
                         MutableState doneState = (MutableState) third;
                         q1.l_2.a(focusManager);
                         // keyboard may be null. doneState becomes true either way.
                         if (keyboard != null) {
-                            ((k1_2) keyboard).a();
+                            keyboard.hide();
                         }
                         doneState.setValue(Boolean.TRUE);
                         return unit;
