@@ -54,10 +54,10 @@ public final class DrawEffectLambda implements kotlin.jvm.functions.Function1 {
                 // The content is drawn first, so the bar lies on top of it.
                 contentDrawScope.drawContent();
                 if (this.active) {
-                    float widthPx = contentDrawScope.toPx(barWidth);
+                    float widthPx = u1.d_2.d0(contentDrawScope, barWidth);
                     // The height comes from the low 32 bits. Example: a 4 dp bar at density 2 is 8
                     // px wide, starts at the top-left corner and spans the full height.
-                    float height = Float.intBitsToFloat((int) (contentDrawScope.getCanvasDrawScope().getSize() & 4294967295L));
+                    float height = Float.intBitsToFloat((int) (u1.d_2.e(contentDrawScope) & 4294967295L));
                     long packedHeight = ((long) Float.floatToRawIntBits(height)) & 4294967295L;
                     drawing.DrawScope.drawRect(contentDrawScope, this.color, 0L, packedHeight | (((long) Float.floatToRawIntBits(widthPx)) << 32), 0.0f, 122);
                 }

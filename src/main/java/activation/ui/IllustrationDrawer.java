@@ -62,13 +62,13 @@ public final class IllustrationDrawer implements c_2 {
         j_2.g($this$Canvas, "$this$Canvas");
         // The illustration is laid out on a 330-unit-wide grid and scaled to the canvas width.
         float scale = Float.intBitsToFloat((int) (u1.d_2.e($this$Canvas) >> 32)) / 330.0f;
-        j2_2 $this$withTransform_u2dgb0aOw_u24default = $this$Canvas.i0();
-        long size = $this$withTransform_u2dgb0aOw_u24default.c0();
+        androidx.compose.ui.graphics.drawscope.DrawContext $this$withTransform_u2dgb0aOw_u24default = $this$Canvas.getDrawContext();
+        long size = u1.d_2.e($this$Canvas);
         // The finally block runs on every exit, including exceptions, and receives the size
         // captured before the scale. This keeps the scale from reaching later drawing.
-        $this$withTransform_u2dgb0aOw_u24default.T().f();
+        $this$withTransform_u2dgb0aOw_u24default.getCanvas().save();
         try {
-            ((n5.a_2) $this$withTransform_u2dgb0aOw_u24default.b).t(scale, scale, 0L);
+            app.graphics.DrawTransforms.scale($this$withTransform_u2dgb0aOw_u24default.getTransform(), scale, scale, 0L);
             AppUtils.drawRoundedFrame($this$Canvas, 10.0f, 6.0f, 194.0f, 106.0f, 7.0f, this.backgroundColor);
             AppUtils.drawRoundedFrame($this$Canvas, 11.5f, 7.5f, 191.0f, 19.0f, 5.5f, this.outlineColor);
             Float[] dotPositions = {Float.valueOf(21.0f), Float.valueOf(29.0f), Float.valueOf(37.0f)};

@@ -218,14 +218,14 @@ public final class LoadingIndicatorDrawer implements ya.c_2 {
                // At zero ignite alpha, this branch draws no logo at all.
                if (!(igniteAlpha <= 0.0F)) {
                   long center = u1.d_2.n0(drawScope);
-                  TypefaceFallback drawContext = drawScope.i0();
+                  androidx.compose.ui.graphics.drawscope.DrawContext drawContext = drawScope.getDrawContext();
                   // savedSize is passed back in finally, so the ignite scale ends with this block
                   // even if drawing throws.
-                  long savedSize = drawContext.save();
-                  drawContext.beginLayer().enter();
+                  long savedSize = u1.d_2.e(drawScope);
+                  drawContext.getCanvas().save();
                   try {
                      // Scale the logo around the center while it ignites.
-                     ((DecorViewHelper) drawContext.target).transform(igniteScale, igniteScale, center);
+                     app.graphics.DrawTransforms.scale(drawContext.getTransform(), igniteScale, igniteScale, center);
                      int capacity = CollectionSizesKt.sizeHint(strokes, 10);
                      ArrayList scaledStrokes = new ArrayList(capacity);
                      int size = strokes.size();
