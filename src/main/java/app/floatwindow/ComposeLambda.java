@@ -267,7 +267,7 @@ public final class ComposeLambda implements Function1 {
             }
             case 3: {
                 LegacyFieldState fieldState = (LegacyFieldState) firstValue;
-                long selection = ((TextFieldValue) secondValue).selection;
+                long selection = app.graphics.TextDrawing.selection((TextFieldValue) secondValue);
                 OffsetValidator offsetValidator = (OffsetValidator) thirdValue;
                 DrawScope drawScope = (DrawScope) arg;
                 LayoutResultHolder layoutHolder = fieldState.getLayoutResult();
@@ -284,7 +284,7 @@ public final class ComposeLambda implements Function1 {
                     // state, then the deletion range, then the field's own selection. All
                     // highlights are drawn before the text, so they sit beneath the glyphs.
                     if (!app.semantics.TextRange.isCollapsed(highlight)) {
-                        paint.setColor(selectionColor);
+                        app.graphics.TextDrawing.setColor(paint, selectionColor);
                         int start = app.semantics.TextRange.min(highlight);
                         // Both ends are checked by offsetValidator before they are used to build a
                         // path.
@@ -295,17 +295,17 @@ public final class ComposeLambda implements Function1 {
                             canvas.drawPath(layoutResult.getPathForRange(start, end), paint);
                         }
                     } else if (!app.semantics.TextRange.isCollapsed(deletion)) {
-                        long textColor = layoutInput.getStyle().getColor();
+                        long textColor = app.graphics.TextDrawing.color(layoutInput.getStyle());
                         // A color value of 16 is treated as having no color, so the deletion tint
                         // falls back to black. The tint keeps the text color but multiplies its
                         // alpha by 0.2. For example, opaque black with alpha 1.0 becomes black
                         // with alpha 0.2.
-                        Color color = new Color(textColor);
+                        Long color = textColor;
                         if (textColor == 16L) {
                             color = null;
                         }
-                        long baseColor = color != null ? color.value : Color.BLACK;
-                        paint.setColor(Color.copyWithAlpha(Color.alphaOf(baseColor) * 0.2f, baseColor));
+                        long baseColor = color != null ? color : Color.BLACK;
+                        app.graphics.TextDrawing.setColor(paint, Color.copyWithAlpha(Color.alphaOf(baseColor) * 0.2f, baseColor));
                         int start = app.semantics.TextRange.min(deletion);
                         offsetValidator.check(start);
                         int end = app.semantics.TextRange.max(deletion);
@@ -314,7 +314,7 @@ public final class ComposeLambda implements Function1 {
                             canvas.drawPath(layoutResult.getPathForRange(start, end), paint);
                         }
                     } else if (!app.semantics.TextRange.isCollapsed(selection)) {
-                        paint.setColor(selectionColor);
+                        app.graphics.TextDrawing.setColor(paint, selectionColor);
                         int start = app.semantics.TextRange.min(selection);
                         offsetValidator.check(start);
                         int end = app.semantics.TextRange.max(selection);
@@ -323,14 +323,14 @@ public final class ComposeLambda implements Function1 {
                             canvas.drawPath(layoutResult.getPathForRange(start, end), paint);
                         }
                     }
-                    long size = layoutResult.size;
+                    long size = app.graphics.TextDrawing.size(layoutResult);
                     // The layout size packs the width into the upper 32 bits and the height into
                     // the lower 32 bits. For example, a 200 x 50 box is (200L << 32) | 50. The
                     // text overflows if the paragraph is wider or taller than this box, or if it
                     // ran past its line limit.
                     boolean overflows = ((int) (size >> 32)) < multiParagraph.getWidth() || multiParagraph.getDidExceedMaxLines() || ((int) (size & 4294967295L)) < multiParagraph.getHeight();
                     // When overflow is 3, painting is never clipped, even if the text overflows.
-                    boolean clip = overflows && layoutInput.overflow != 3;
+                    boolean clip = overflows && app.graphics.TextDrawing.overflow(layoutInput) != 3;
                     // Clip painting to the layout bounds when the text overflows them.
                     if (clip) {
                         // Builds the clip rectangle from the origin to the packed layout size. The
@@ -339,11 +339,11 @@ public final class ComposeLambda implements Function1 {
                                 (long) Float.floatToRawIntBits((int) (size >> 32)) << 32
                                 | Float.floatToRawIntBits((int) (size & 4294967295L)) & 4294967295L);
                         canvas.save();
-                        Canvas.clipRect(canvas, bounds);
+                        app.graphics.TextDrawing.clipRect(canvas, bounds);
                     }
                     SpanStyle spanStyle = layoutInput.getStyle().toSpanStyle();
                     TextDecoration decoration = spanStyle.getTextDecoration();
-                    TextForegroundStyle foreground = spanStyle.textForeground;
+                    TextForegroundStyle foreground = spanStyle.getTextForegroundStyle$ui_text();
                     if (decoration == null) {
                         decoration = TextDecoration.Companion.getNone();
                     }

@@ -92,7 +92,7 @@ public final class DrawCommand implements ya.c_2 {
                 CacheDrawScope cacheDrawScope = (CacheDrawScope) obj;
                 // Half the cache width goes both to the bitmap render and to the draw step, so
                 // both work from the same value.
-                float x = Float.intBitsToFloat((int) (cacheDrawScope.a.e() >> 32)) / 2.0f;
+                float x = Float.intBitsToFloat((int) (app.graphics.CacheDrawScopes.size(cacheDrawScope) >> 32)) / 2.0f;
                 ImageBitmap bitmap = BackgroundDrawable.renderToCachedBitmap(cacheDrawScope, x);
                 ColorFilter colorFilter = s1.ColorFilters.tint(j, 5);
                 return cacheDrawScope.b(new CachedBitmapDraw(x, bitmap, colorFilter, 2));
