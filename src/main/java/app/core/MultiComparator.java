@@ -50,14 +50,14 @@ public final class MultiComparator
                 return Long.compare(file.lastModified(), file2.lastModified());
             }
             case 4: {
-                l2.g0_2 node = (l2.g0_2) obj;
-                l2.g0_2 otherNode = (l2.g0_2) ob2;
-                float f = node.P1.p.O1;
-                float f2 = otherNode.P1.p.O1;
-                // Only exactly equal floats fall back to w(); NaN never equals itself, so NaN
+                androidx.compose.ui.node.LayoutNode node = (androidx.compose.ui.node.LayoutNode) obj;
+                androidx.compose.ui.node.LayoutNode otherNode = (androidx.compose.ui.node.LayoutNode) ob2;
+                float f = node.getMeasurePassDelegate$ui().getZIndex$ui();
+                float f2 = otherNode.getMeasurePassDelegate$ui().getZIndex$ui();
+                // Only exactly equal floats fall back to the place order; NaN never equals itself, so NaN
                 // pairs go to Float.compare.
                 if (f == f2) {
-                    return za.j_2.h(node.w(), otherNode.w());
+                    return za.j_2.h(node.getPlaceOrder$ui(), otherNode.getPlaceOrder$ui());
                 }
                 return Float.compare(f, f2);
             }
