@@ -81,4 +81,15 @@ public final class c_2 {
             throw l1.JvmNames.rethrow(t);
         }
     }
+
+    // Part c2: the member below
+    /**
+     * transition.animateFloat's createTransitionAnimation(initialValue, targetValue, animationSpec), with the Float
+     * converter and the default label "FloatAnimation" that the release build dropped from the call.
+     */
+    public static State n(androidx.compose.animation.core.Transition transition, Float initialValue, Float targetValue,
+            androidx.compose.animation.core.FiniteAnimationSpec animationSpec, Composer composer, int changed) {
+        return androidx.compose.animation.core.TransitionKt.createTransitionAnimation(transition, initialValue, targetValue,
+                animationSpec, k, "FloatAnimation", composer, changed);
+    }
 }

@@ -488,45 +488,45 @@ public final class VmComposableLambda implements ya.f_2 {
                     composer.Z(-1498516085);
                     androidx.compose.animation.core.FiniteAnimationSpec scaleSpec = s0.r1_2.j(u0.k_2.FastSpatial, composer);
                     androidx.compose.animation.core.FiniteAnimationSpec alphaSpec = s0.r1_2.j(u0.k_2.FastEffects, composer);
-                    o.q1_2 transition = (o.q1_2) captured;
-                    a0.b1_2 currentState = transition.a;
-                    androidx.compose.runtime.MutableState targetState = transition.d;
-                    boolean currentVisible = (Boolean) currentState.l();
+                    androidx.compose.animation.core.Transition transition = (androidx.compose.animation.core.Transition) captured;
+                    Object currentState = transition.getCurrentState();
+                    Object targetState = transition.getTargetState();
+                    boolean currentVisible = (Boolean) currentState;
                     composer.Z(-1553362193);
                     // Hidden maps to 0.8 and visible to 1.0, so the content grows from 80% to full
                     // size as it appears.
                     float initialScale = currentVisible ? 1.0F : 0.8F;
                     composer.p(false);
                     Float initialScaleValue = initialScale;
-                    boolean targetVisible = (Boolean) targetState.getValue();
+                    boolean targetVisible = (Boolean) targetState;
                     composer.Z(-1553362193);
                     float targetScale = targetVisible ? 1.0F : 0.8F;
                     composer.p(false);
                     Float targetScaleValue = targetScale;
-                    transition.f();
+                    transition.getSegment();
                     composer.Z(386845748);
                     composer.p(false);
-                    o.n1_2 scale = o.c_2.n(transition, initialScaleValue, targetScaleValue, scaleSpec, composer, 196608);
-                    boolean currentShown = (Boolean) transition.a.l();
+                    androidx.compose.runtime.State scale = o.c_2.n(transition, initialScaleValue, targetScaleValue, scaleSpec, composer, 196608);
+                    boolean currentShown = (Boolean) transition.getCurrentState();
                     composer.Z(2073045083);
                     // Alpha runs from 0 to 1 on the same transition but with its own spec, so it
                     // need not finish at the same moment as the scale.
                     float initialAlpha = currentShown ? 1.0F : 0.0F;
                     composer.p(false);
                     Float initialAlphaValue = initialAlpha;
-                    boolean targetShown = (Boolean) targetState.getValue();
+                    boolean targetShown = (Boolean) targetState;
                     composer.Z(2073045083);
                     float targetAlpha = targetShown ? 1.0F : 0.0F;
                     composer.p(false);
                     Float targetAlphaValue = targetAlpha;
-                    transition.f();
+                    transition.getSegment();
                     composer.Z(-281714272);
                     composer.p(false);
-                    o.n1_2 alpha = o.c_2.n(transition, initialAlphaValue, targetAlphaValue, alphaSpec, composer, 196608);
+                    androidx.compose.runtime.State alpha = o.c_2.n(transition, initialAlphaValue, targetAlphaValue, alphaSpec, composer, 196608);
                     // The same scale value is passed as both the second and the third argument, so
                     // both axes get one factor.
-                    androidx.compose.ui.Modifier graphicsLayer = s1.c0_2.q(animateGraphicsToggle, ((Number) scale.y.getValue()).floatValue(),
-                            ((Number) scale.y.getValue()).floatValue(), ((Number) alpha.y.getValue()).floatValue(), 0.0F,
+                    androidx.compose.ui.Modifier graphicsLayer = s1.c0_2.q(animateGraphicsToggle, ((Number) scale.getValue()).floatValue(),
+                            ((Number) scale.getValue()).floatValue(), ((Number) alpha.getValue()).floatValue(), 0.0F,
                             null, 131064);
                     composer.p(false);
                     return graphicsLayer;

@@ -207,7 +207,7 @@ public final class SwitchTask implements ya.a_2 {
                         // The action runs before the counter is touched. A mismatched token still
                         // runs the action but leaves the counter unchanged.
                         action.a();
-                        AtomicInteger counter = (f1.a_2) owner.c;
+                        AtomicInteger counter = (AtomicInteger) owner.c;
                         int token = tokenRef.element;
                         int current;
                         // decrements the counter only while its tag bits still match the token
