@@ -85,7 +85,7 @@ public final class WrappedAction implements ya.e_2 {
                 return ka.r_2.a;
             case 5:
                 ((Integer) obj2).getClass();
-                w.c_2.a((androidx.compose.ui.Modifier) this.first, (l1.d_2) this.second, (f1.g_2) this.third, (v0.f0_2) obj, v0.p_2.L(this.argument | 1), this.flags);
+                w.c_2.a((androidx.compose.ui.Modifier) this.first, (androidx.compose.ui.Alignment) this.second, (f1.g_2) this.third, (v0.f0_2) obj, v0.p_2.L(this.argument | 1), this.flags);
                 return ka.r_2.a;
             case 6:
                 ((Integer) obj2).getClass();
