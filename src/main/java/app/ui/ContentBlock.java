@@ -38,7 +38,7 @@ public final class ContentBlock implements Function2 {
             default: {
                 // 55 is 1 | 6 | 48: bit 1 plus both argument slots filled.
                 int flags = Composables.updateChangedFlags(55);
-                ActivationComposables.StateIndicator(this.flag, this.modifier, composer, flags);
+                ActivationComposables.panelGraphic(this.flag, this.modifier, composer, flags);
                 break;
             }
         }

@@ -27,7 +27,7 @@ public final class ResourceHintSlot implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changed) {
         // Kind 0 draws resId through VmUiKt.taggedImage, and any other kind through
-        // DetailActions.taggedIcon. Both ignore changed and use flags from L(49).
+        // DetailActions.showBlockedReason. Both ignore changed and use flags from L(49).
         switch (this.kind) {
             case 0:
                 {
@@ -42,7 +42,7 @@ public final class ResourceHintSlot implements Function2 {
                     ComposerImpl composer = (ComposerImpl) composerObject;
                     ((Integer) changed).intValue();
                     int flags = v0.p_2.L(49);
-                    DetailActions.taggedIcon(this.resId, this.label, composer, flags);
+                    DetailActions.showBlockedReason(this.resId, this.label, v0.f0_2.w(composer), flags);
                     break;
                 }
         }
