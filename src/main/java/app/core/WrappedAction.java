@@ -85,11 +85,11 @@ public final class WrappedAction implements ya.e_2 {
                 return ka.r_2.a;
             case 5:
                 ((Integer) obj2).getClass();
-                w.c_2.a((androidx.compose.ui.Modifier) this.first, (l1.d_2) this.second, (f1.g_2) this.third, (v0.f0_2) obj, v0.p_2.L(this.argument | 1), this.flags);
+                w.c_2.a((androidx.compose.ui.Modifier) this.first, (androidx.compose.ui.Alignment) this.second, (f1.g_2) this.third, (v0.f0_2) obj, v0.p_2.L(this.argument | 1), this.flags);
                 return ka.r_2.a;
             case 6:
                 ((Integer) obj2).getClass();
-                CatalogUtils.ShowTaskQueue(this.argument, (String) this.first, (ya.a_2) this.second, (androidx.compose.ui.Modifier) this.third, (v0.f0_2) obj, v0.p_2.L(this.flags | 1));
+                CatalogUtils.TaskQueueButton(this.argument, (String) this.first, (ya.a_2) this.second, (androidx.compose.ui.Modifier) this.third, (v0.f0_2) obj, v0.p_2.L(this.flags | 1));
                 return ka.r_2.a;
             default:
                 ((Integer) obj2).getClass();

@@ -15,7 +15,7 @@ import adapters.ClickHandler;
 import app.core.DispatchFunction2;
 import adapters.DisposeAction;
 import app.core.MultiTask;
-import anim.AnimationScope;
+import androidx.compose.animation.core.AnimationScope;
 import anim.DeferredAction;
 import androidx.activity.OnBackPressedDispatcher;
 import kotlin.Unit;
@@ -59,7 +59,7 @@ import androidx.compose.ui.text.input.TextInputSession;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
-import layout.PlacementScope;
+import androidx.compose.ui.layout.Placeable.PlacementScope;
 import lazylayout.PagerNode;
 import androidx.compose.foundation.lazy.LazyListInterval;
 import androidx.compose.foundation.lazy.LazyListIntervalContent;
@@ -118,7 +118,7 @@ import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import sync.Mutex;
 import androidx.compose.ui.text.AnnotatedString;
-import text.MultiParagraph;
+import androidx.compose.ui.text.MultiParagraph;
 import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.AnnotatedString.Range;
 import androidx.compose.ui.text.TextLayoutInput;
@@ -257,8 +257,8 @@ public final class ComposeLambda implements Function1 {
                 // valueState is updated on every call, including selection-only changes.
                 // onTextChange fires only when the text differs from the stored string. For
                 // example, moving the cursor in "abc" does not fire it.
-                boolean changed = !Intrinsics.areEqual((String) textState.getValue(), newValue.text.text);
-                AnnotatedString annotatedString = newValue.text;
+                boolean changed = !Intrinsics.areEqual((String) textState.getValue(), newValue.getText());
+                AnnotatedString annotatedString = newValue.getAnnotatedString();
                 textState.setValue(annotatedString.getText());
                 if (changed) {
                     onTextChange.invoke(annotatedString.getText());
@@ -268,7 +268,7 @@ public final class ComposeLambda implements Function1 {
             }
             case 3: {
                 LegacyFieldState fieldState = (LegacyFieldState) firstValue;
-                long selection = ((TextFieldValue) secondValue).selection;
+                long selection = app.graphics.TextDrawing.selection((TextFieldValue) secondValue);
                 OffsetValidator offsetValidator = (OffsetValidator) thirdValue;
                 DrawScope drawScope = (DrawScope) arg;
                 LayoutResultHolder layoutHolder = fieldState.getLayoutResult();
@@ -285,7 +285,7 @@ public final class ComposeLambda implements Function1 {
                     // state, then the deletion range, then the field's own selection. All
                     // highlights are drawn before the text, so they sit beneath the glyphs.
                     if (!app.semantics.TextRange.isCollapsed(highlight)) {
-                        paint.setColor(selectionColor);
+                        app.graphics.TextDrawing.setColor(paint, selectionColor);
                         int start = app.semantics.TextRange.min(highlight);
                         // Both ends are checked by offsetValidator before they are used to build a
                         // path.
@@ -296,17 +296,17 @@ public final class ComposeLambda implements Function1 {
                             canvas.drawPath(layoutResult.getPathForRange(start, end), paint);
                         }
                     } else if (!app.semantics.TextRange.isCollapsed(deletion)) {
-                        long textColor = layoutInput.getStyle().getColor();
+                        long textColor = app.graphics.TextDrawing.color(layoutInput.getStyle());
                         // A color value of 16 is treated as having no color, so the deletion tint
                         // falls back to black. The tint keeps the text color but multiplies its
                         // alpha by 0.2. For example, opaque black with alpha 1.0 becomes black
                         // with alpha 0.2.
-                        Color color = new Color(textColor);
+                        Long color = textColor;
                         if (textColor == 16L) {
                             color = null;
                         }
-                        long baseColor = color != null ? color.value : Color.BLACK;
-                        paint.setColor(Color.copyWithAlpha(Color.alphaOf(baseColor) * 0.2f, baseColor));
+                        long baseColor = color != null ? color : Color.BLACK;
+                        app.graphics.TextDrawing.setColor(paint, Color.copyWithAlpha(Color.alphaOf(baseColor) * 0.2f, baseColor));
                         int start = app.semantics.TextRange.min(deletion);
                         offsetValidator.check(start);
                         int end = app.semantics.TextRange.max(deletion);
@@ -315,7 +315,7 @@ public final class ComposeLambda implements Function1 {
                             canvas.drawPath(layoutResult.getPathForRange(start, end), paint);
                         }
                     } else if (!app.semantics.TextRange.isCollapsed(selection)) {
-                        paint.setColor(selectionColor);
+                        app.graphics.TextDrawing.setColor(paint, selectionColor);
                         int start = app.semantics.TextRange.min(selection);
                         offsetValidator.check(start);
                         int end = app.semantics.TextRange.max(selection);
@@ -324,14 +324,14 @@ public final class ComposeLambda implements Function1 {
                             canvas.drawPath(layoutResult.getPathForRange(start, end), paint);
                         }
                     }
-                    long size = layoutResult.size;
+                    long size = app.graphics.TextDrawing.size(layoutResult);
                     // The layout size packs the width into the upper 32 bits and the height into
                     // the lower 32 bits. For example, a 200 x 50 box is (200L << 32) | 50. The
                     // text overflows if the paragraph is wider or taller than this box, or if it
                     // ran past its line limit.
-                    boolean overflows = ((int) (size >> 32)) < multiParagraph.width || multiParagraph.didExceedMaxLines || ((int) (size & 4294967295L)) < multiParagraph.height;
+                    boolean overflows = ((int) (size >> 32)) < multiParagraph.getWidth() || multiParagraph.getDidExceedMaxLines() || ((int) (size & 4294967295L)) < multiParagraph.getHeight();
                     // When overflow is 3, painting is never clipped, even if the text overflows.
-                    boolean clip = overflows && layoutInput.overflow != 3;
+                    boolean clip = overflows && app.graphics.TextDrawing.overflow(layoutInput) != 3;
                     // Clip painting to the layout bounds when the text overflows them.
                     if (clip) {
                         // Builds the clip rectangle from the origin to the packed layout size. The
@@ -340,17 +340,17 @@ public final class ComposeLambda implements Function1 {
                                 (long) Float.floatToRawIntBits((int) (size >> 32)) << 32
                                 | Float.floatToRawIntBits((int) (size & 4294967295L)) & 4294967295L);
                         canvas.save();
-                        Canvas.clipRect(canvas, bounds);
+                        app.graphics.TextDrawing.clipRect(canvas, bounds);
                     }
                     SpanStyle spanStyle = layoutInput.getStyle().toSpanStyle();
                     TextDecoration decoration = spanStyle.getTextDecoration();
-                    TextForegroundStyle foreground = spanStyle.textForeground;
+                    TextForegroundStyle foreground = spanStyle.getTextForegroundStyle$ui_text();
                     if (decoration == null) {
-                        decoration = TextDecoration.NONE;
+                        decoration = TextDecoration.Companion.getNone();
                     }
                     Shadow shadow = spanStyle.getShadow();
                     if (shadow == null) {
-                        shadow = Shadow.NONE;
+                        shadow = Shadow.Companion.getNone();
                     }
                     DrawStyle drawStyle = spanStyle.getDrawStyle();
                     if (drawStyle == null) {
@@ -890,7 +890,7 @@ public final class ComposeLambda implements Function1 {
                             // storedCharacters, and the entry below becomes the restored value.
                             if (undoEntry != null && (previousEntry = (io.sentry.internal.debugmeta.c_2) undoEntry.b) != null) {
                                 undoManager2.undoStack = previousEntry;
-                                undoManager2.storedCharacters -= ((TextFieldValue) undoEntry.c).text.text.length();
+                                undoManager2.storedCharacters -= ((TextFieldValue) undoEntry.c).getText().length();
                                 TextFieldValue undone = (TextFieldValue) undoEntry.c;
                                 io.sentry.internal.debugmeta.c_2 redoStack = undoManager2.redoStack;
                                 undoManager2.redoStack = new io.sentry.internal.debugmeta.c_2(redoStack, 9, undone);
@@ -918,7 +918,7 @@ public final class ComposeLambda implements Function1 {
                                 io.sentry.internal.debugmeta.c_2 undoStack = undoManager.undoStack;
                                 undoManager.undoStack = new io.sentry.internal.debugmeta.c_2(undoStack, 9, redone);
                                 int stored = undoManager.storedCharacters;
-                                undoManager.storedCharacters = redone.text.text.length() + stored;
+                                undoManager.storedCharacters = redone.getText().length() + stored;
                                 restored = (TextFieldValue) redoEntry.c;
                             } else {
                                 restored = null;
@@ -1132,13 +1132,13 @@ public final class ComposeLambda implements Function1 {
                 AnimationScope animationScope = (AnimationScope) arg;
                 // The delta is measured from the value seen on the previous frame, not from the
                 // start of the animation.
-                float delta = ((Number) animationScope.valueState.getValue()).floatValue() - previousValue.element;
+                float delta = ((Number) animationScope.getValue()).floatValue() - previousValue.element;
                 float consumed = scrollHandler.scrollBy(delta);
                 // The previous value and the velocity are updated even when the scroll is not
                 // fully consumed. This lets the caller read the velocity at the moment of
                 // cancellation.
-                previousValue.element = ((Number) animationScope.valueState.getValue()).floatValue();
-                velocity.element = ((Number) animationScope.typeConverter.convertFromVector.invoke(animationScope.velocityVector)).floatValue();
+                previousValue.element = ((Number) animationScope.getValue()).floatValue();
+                velocity.element = ((Number) animationScope.getVelocity()).floatValue();
                 // Cancels once more than half a pixel goes unconsumed. For example, a delta of 20
                 // with 19.2 consumed leaves 0.8, which stops the fling.
                 if (Math.abs(delta - consumed) > 0.5f) {
@@ -1166,9 +1166,9 @@ public final class ComposeLambda implements Function1 {
                 float x = orientation == Orientation.Horizontal ? offset : 0.0f;
                 float y = orientation != Orientation.Vertical ? 0.0f : offset;
                 // motionPlacement is set to true only around this single place call.
-                placementScope.motionPlacement = true;
-                placementScope.place(placeable, MathUtils.roundToInt(x), MathUtils.roundToInt(y), 0.0f);
-                placementScope.motionPlacement = false;
+                placementScope.withMotionFrameOfReferencePlacement(scope -> {
+                    scope.place(placeable, MathUtils.roundToInt(x), MathUtils.roundToInt(y), 0.0f); return Unit.INSTANCE;
+                });
                 return unit;
             }
             case 22: {

@@ -40,8 +40,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import app.feedback.h0_2;
 
 
-import m2.h2;
-import m2.k1_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import app.vmcreate.a0_2;
 
@@ -173,29 +172,29 @@ public final class SwitchTask implements ya.a_2 {
                 case 5:
                     {
                         e2_2 linkHandler = (e2_2) first;
-                        w2.d_2 range = (w2.d_2) second;
+                        androidx.compose.ui.text.AnnotatedString.Range range = (androidx.compose.ui.text.AnnotatedString.Range) second;
                         m2.l2_2 uriHandler = (m2.l2_2) third;
-                        w2.m_2 link = (w2.m_2) range.a;
+                        androidx.compose.ui.text.LinkAnnotation link = (androidx.compose.ui.text.LinkAnnotation) range.getItem();
                         linkHandler.getClass();
                         // A link with a listener goes only to that listener. An l_2 link without
                         // one goes to uriHandler, and an IllegalArgumentException from it is
                         // dropped. A k_2 link without a listener, and any other link type, does
                         // nothing.
-                        if (link instanceof w2.l_2) {
-                            v5.a_2 listener = ((w2.l_2) link).c;
+                        if (link instanceof androidx.compose.ui.text.LinkAnnotation.Url) {
+                            androidx.compose.ui.text.LinkInteractionListener listener = link.getLinkInteractionListener();
                             if (listener != null) {
-                                listener.a(link);
+                                listener.onClick(link);
                             } else {
                                 try {
-                                    uriHandler.a(((w2.l_2) link).a);
+                                    uriHandler.a(((androidx.compose.ui.text.LinkAnnotation.Url) link).getUrl());
                                 } catch (IllegalArgumentException error) {
                                     // ignored
                                 }
                             }
-                        } else if (link instanceof w2.k_2) {
-                            v5.a_2 listener = ((w2.k_2) link).c;
+                        } else if (link instanceof androidx.compose.ui.text.LinkAnnotation.Clickable) {
+                            androidx.compose.ui.text.LinkInteractionListener listener = link.getLinkInteractionListener();
                             if (listener != null) {
-                                listener.a(link);
+                                listener.onClick(link);
                             }
                         }
                         return unit;
@@ -208,7 +207,7 @@ public final class SwitchTask implements ya.a_2 {
                         // The action runs before the counter is touched. A mismatched token still
                         // runs the action but leaves the counter unchanged.
                         action.a();
-                        AtomicInteger counter = (f1.a_2) owner.c;
+                        AtomicInteger counter = (AtomicInteger) owner.c;
                         int token = tokenRef.element;
                         int current;
                         // decrements the counter only while its tag bits still match the token
@@ -278,12 +277,12 @@ public final class SwitchTask implements ya.a_2 {
                 case 11:
                     {
                         androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) first;
-                        h2 keyboard = (h2) second;
+                        SoftwareKeyboardController keyboard = (SoftwareKeyboardController) second;
                         MutableState doneState = (MutableState) third;
                         q1.l_2.a(focusManager);
                         // keyboard may be null. doneState becomes true either way.
                         if (keyboard != null) {
-                            ((k1_2) keyboard).a();
+                            keyboard.hide();
                         }
                         doneState.setValue(Boolean.TRUE);
                         return unit;
