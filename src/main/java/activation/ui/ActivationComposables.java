@@ -728,7 +728,7 @@ public abstract class ActivationComposables {
                 boolean expanded;
                 // At most one row is expanded: the one whose position equals the selected value.
                 // If that value matches no position, every row stays collapsed.
-                if (selected.intValue() == index) {
+                if (selected.getIntValue() == index) {
                     expanded = true;
                 } else {
                     expanded = false;

@@ -510,9 +510,9 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     float logoSize = layoutSpec.logoSize;
                     float indicatorPx;
                     if (adaptive) {
-                        float maxWidth = constraints.b();
+                        float maxWidth = w.BoxConstraints.maxWidth(constraints);
                         i3.f_2 widthDp = new i3.f_2(maxWidth);
-                        float maxHeight = constraints.a();
+                        float maxHeight = w.BoxConstraints.maxHeight(constraints);
                         i3.f_2 heightDp = new i3.f_2(maxHeight);
                         indicatorPx = i3.c_2.d0(density, (widthDp.compareTo(heightDp) > 0 ? heightDp : widthDp).a);
                     } else {
@@ -626,9 +626,9 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     float logoSize = layoutSpec.logoSize;
                     float indicatorPx;
                     if (adaptive) {
-                        float maxWidth = constraints.b();
+                        float maxWidth = w.BoxConstraints.maxWidth(constraints);
                         i3.f_2 widthDp = new i3.f_2(maxWidth);
-                        float maxHeight = constraints.a();
+                        float maxHeight = w.BoxConstraints.maxHeight(constraints);
                         i3.f_2 heightDp = new i3.f_2(maxHeight);
                         indicatorPx = i3.c_2.d0(density, (widthDp.compareTo(heightDp) > 0 ? heightDp : widthDp).a);
                     } else {

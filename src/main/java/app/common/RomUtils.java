@@ -84,4 +84,14 @@ public final class RomUtils {
         }
         return value;
     }
+
+    /**
+     * An action row of a VM's bottom sheet (SheetActionButton). Bit 3 of defaults leaves out the
+     * hint, bit 5 leaves enabled at its default, true.
+     */
+    public static void ActionButton(androidx.compose.ui.graphics.painter.Painter icon, int labelRes, kotlin.jvm.functions.Function0 onClick,
+            Integer hintRes, String tag, boolean enabled, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        SheetActionButtonKt.SheetActionButton(icon, labelRes, onClick, (defaults & 8) != 0 ? null : hintRes, tag,
+                (defaults & 32) != 0 || enabled, composer, 0);
+    }
 }

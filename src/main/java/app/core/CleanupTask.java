@@ -37,14 +37,14 @@ public final class CleanupTask implements v0.y_2 {
                 break;
             case 1:
                 androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) obj2;
-                u.m_2 value = (u.m_2) mutableState.getValue();
+                androidx.compose.foundation.interaction.PressInteraction.Press value = (androidx.compose.foundation.interaction.PressInteraction.Press) mutableState.getValue();
                 // A pending value is handed to the collector, when present, before the state is
                 // cleared. A null collector still clears it, and a null value does nothing.
                 if (value != null) {
-                    u.l_2 pending = new u.l_2(value);
+                    androidx.compose.foundation.interaction.PressInteraction.Cancel pending = new androidx.compose.foundation.interaction.PressInteraction.Cancel(value);
                     androidx.compose.foundation.interaction.MutableInteractionSource collector = (androidx.compose.foundation.interaction.MutableInteractionSource) obj;
                     if (collector != null) {
-                        collector.b(pending);
+                        collector.tryEmit(pending);
                     }
                     mutableState.setValue(null);
                     break;
@@ -60,24 +60,24 @@ public final class CleanupTask implements v0.y_2 {
                 ((CursorReader) obj2).s((androidx.lifecycle.l_2) obj);
                 break;
             case 5:
-                ((androidx.compose.animation.core.InfiniteTransition) obj2).a.j((o.c0_2) obj);
+                ((androidx.compose.animation.core.InfiniteTransition) obj2).removeAnimation$animation_core((androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState) obj);
                 break;
             case 6:
-                ((o.q1_2) obj2).j.remove((o.q1_2) obj);
+                ((androidx.compose.animation.core.Transition) obj2).removeTransition$animation_core((androidx.compose.animation.core.Transition) obj);
                 break;
             case 7:
-                o.q1_2 registry = (o.q1_2) obj2;
+                androidx.compose.animation.core.Transition registry = (androidx.compose.animation.core.Transition) obj2;
                 registry.getClass();
-                o.k1_2 holder = (o.k1_2) obj;
-                o.j1_2 entry = (o.j1_2) holder.b.getValue();
+                androidx.compose.animation.core.Transition.DeferredAnimation holder = (androidx.compose.animation.core.Transition.DeferredAnimation) obj;
+                androidx.compose.animation.core.Transition.DeferredAnimation.DeferredAnimationData entry = holder.getData$animation_core();
                 // Removes the entry only if the holder currently has one.
                 if (entry != null) {
-                    registry.i.remove(entry.a);
+                    registry.removeAnimation$animation_core(entry.getAnimation());
                     break;
                 }
                 break;
             case 8:
-                ((o.q1_2) obj2).i.remove((o.n1_2) obj);
+                ((androidx.compose.animation.core.Transition) obj2).removeAnimation$animation_core((androidx.compose.animation.core.Transition.TransitionAnimationState) obj);
                 break;
             case 9:
                 ((androidx.lifecycle.LifecycleOwner) obj2).getLifecycle().removeObserver((androidx.lifecycle.LifecycleObserver) obj);

@@ -190,7 +190,7 @@ public final class ThemedAppContent implements Function2 {
                         }
                         // The themed content is a kind 0 instance for the same activity, so the
                         // app content is always drawn inside AppTheme.
-                        AppThemeKt.AppTheme(dark, mode, f1.m_2.d(-169312175, new ThemedAppContent(activity, 0), composer),
+                        AppThemeKt.AppTheme(dark, mode, (kotlin.jvm.functions.Function2) f1.m_2.d(-169312175, new ThemedAppContent(activity, 0), composer),
                                 composer, 384, 0);
                     }
                     return unit;

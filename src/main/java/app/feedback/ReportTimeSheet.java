@@ -2,7 +2,7 @@ package app.feedback;
 
 import app.compose.NodeUpdater;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.state.ListState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.style.Alpha;
 import app.style.Dimens;
 import app.style.Dimens2;
@@ -68,9 +68,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ReportTimeSheet implements Function3 {
     public final Long reportTimeMillis;
-    public final ListState hourState;
-    public final ListState minuteState;
-    public final ListState dayState;
+    public final LazyListState hourState;
+    public final LazyListState minuteState;
+    public final LazyListState dayState;
     public final Function0 onConfirm;
     public final ZoneId zone;
     public final ZonedDateTime time;
@@ -90,7 +90,7 @@ public final class ReportTimeSheet implements Function3 {
     public final MutableState minuteValue;
     public final MutableIntState minuteCounter;
 
-    public ReportTimeSheet(Long l, ListState listState, ListState listState2, ListState listState3, Function0 function0, ZoneId zoneId, ZonedDateTime zonedDateTime, Integer num, Function1 function1, List list, int i, List list2, List list3, int i2, List list4, MutableState mutableState, MutableState mutableState2, long j, MutableState mutableState3, MutableIntState counter, MutableState mutableState5, MutableIntState counter2) {
+    public ReportTimeSheet(Long l, LazyListState listState, LazyListState listState2, LazyListState listState3, Function0 function0, ZoneId zoneId, ZonedDateTime zonedDateTime, Integer num, Function1 function1, List list, int i, List list2, List list3, int i2, List list4, MutableState mutableState, MutableState mutableState2, long j, MutableState mutableState3, MutableIntState counter, MutableState mutableState5, MutableIntState counter2) {
         this.reportTimeMillis = l;
         this.hourState = listState;
         this.minuteState = listState2;

@@ -77,7 +77,7 @@ public final class ScreenshotSavedContent implements ya.e_2 {
             } else {
                FloatHost callback = this.callback;
                StatusBadgeKt.StatusBadge(false, null,
-                     f1.m_2.d(1395168736, new ScreenshotSavedContent(this.store, this.service, callback, 0), it), it, 384, 3);
+                     (kotlin.jvm.functions.Function2) f1.m_2.d(1395168736, new ScreenshotSavedContent(this.store, this.service, callback, 0), it), it, 384, 3);
             }
             return ka.r_2.a;
          }

@@ -166,18 +166,18 @@ public final class SolvoZaCallback extends h_2 implements Function2<Object, Obje
                             // ended with u.e_2 before a new one is emitted, and B1 always holds
                             // the open one or null.
                             if (focused2) {
-                                u.d_2 focusInteraction = focusNode.B1;
+                                androidx.compose.foundation.interaction.FocusInteraction.Focus focusInteraction = focusNode.B1;
                                 if (focusInteraction != null) {
-                                    focusNode.R0(interactionSource, new u.e_2(focusInteraction));
+                                    focusNode.R0(interactionSource, new androidx.compose.foundation.interaction.FocusInteraction.Unfocus(focusInteraction));
                                     focusNode.B1 = null;
                                 }
-                                u.d_2 newFocusInteraction = new u.d_2();
+                                androidx.compose.foundation.interaction.FocusInteraction.Focus newFocusInteraction = new androidx.compose.foundation.interaction.FocusInteraction.Focus();
                                 focusNode.R0(interactionSource, newFocusInteraction);
                                 focusNode.B1 = newFocusInteraction;
                             } else {
-                                u.d_2 focusInteraction2 = focusNode.B1;
+                                androidx.compose.foundation.interaction.FocusInteraction.Focus focusInteraction2 = focusNode.B1;
                                 if (focusInteraction2 != null) {
-                                    focusNode.R0(interactionSource, new u.e_2(focusInteraction2));
+                                    focusNode.R0(interactionSource, new androidx.compose.foundation.interaction.FocusInteraction.Unfocus(focusInteraction2));
                                     focusNode.B1 = null;
                                 }
                             }

@@ -65,7 +65,7 @@ public final class ScreenContent implements ya.f_2 {
                 if ((((intValue & 6) == 0 ? intValue | (composer.f(BoxWithConstraints) ? 4 : 2) : intValue) & 0x13) == 18 && composer.B()) {
                     composer.T();
                 } else {
-                    float maxWidth = BoxWithConstraints.b();
+                    float maxWidth = w.BoxConstraints.maxWidth(BoxWithConstraints);
                     // Everything below uses this derived width, not the raw maxWidth, both as a
                     // key and for the grid math.
                     float width = ((i3.f_2)z6.x1_2.E(new i3.f_2(maxWidth), new i3.f_2(app.cards.CardDefaults.compactWidth))).a;
