@@ -80,7 +80,7 @@ public abstract class UtilsKt {
    public static final int DEFAULT_FLAGS = 0;
    public static final Object LOCK = new Object();
 
-   public static final void ShowSettingsRow(int changed, int defaultMask, l1.c_2 alignment, Modifier modifier, i_2 overscroll, r0_2 flingBehavior, f0_2 composer, w.h_2 arrangement, PaddingValues padding, LazyListState state, ya.c_2 content, boolean enabled) {
+   public static final void ShowSettingsRow(int changed, int defaultMask, androidx.compose.ui.Alignment.Horizontal alignment, Modifier modifier, i_2 overscroll, r0_2 flingBehavior, f0_2 composer, androidx.compose.foundation.layout.Arrangement.Vertical arrangement, PaddingValues padding, LazyListState state, ya.c_2 content, boolean enabled) {
       composer.b0(53695811);
       int dirty;
       if ((changed & 6) == 0) {
@@ -152,9 +152,9 @@ public abstract class UtilsKt {
          bits |= composer.h(content) ? 536870912 : 268435456;
       }
 
-      l1.c_2 currentAlignment;
+      androidx.compose.ui.Alignment.Horizontal currentAlignment;
       i_2 currentOverscroll;
-      w.h_2 currentArrangement;
+      androidx.compose.foundation.layout.Arrangement.Vertical currentArrangement;
       if (composer.Q(bits & 1, (0x12492493 & bits) != 306783378)) {
          composer.V();
          int finalBits;

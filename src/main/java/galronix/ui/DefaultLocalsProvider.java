@@ -122,7 +122,7 @@ public final class DefaultLocalsProvider implements Function0 {
                 return CurrentTimeSupplier.INSTANCE;
             case 27:
                 {
-                    DynamicProvidableCompositionLocal local = IndicationKt.localIndication;
+                    androidx.compose.runtime.ProvidableCompositionLocal local = IndicationKt.localIndication;
                     return DefaultIndication.INSTANCE;
                 }
             case 28:
