@@ -68,7 +68,7 @@ public final class SaverDispatcher implements Function2 {
                 ((Integer) obj2).intValue();
                 // The incoming changed int is ignored, and 1 is passed through updateChangedFlags.
                 // The same pattern appears in cases 4, 15, 16 and 21.
-                BackupUi.BackupScreen(Composables.updateChangedFlags(1), screenComposer);
+                BackupUi.renderRestoreSteps(Composables.updateChangedFlags(1), v0.f0_2.w(screenComposer));
                 result = Unit.INSTANCE;
                 break;
             case 1:
@@ -121,7 +121,7 @@ public final class SaverDispatcher implements Function2 {
             case 4:
                 Composer overviewComposer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                OverviewContent.Overview(Composables.updateChangedFlags(1), overviewComposer);
+                OverviewContent.renderSpacer(Composables.updateChangedFlags(1), v0.f0_2.w(overviewComposer));
                 result = Unit.INSTANCE;
                 break;
             case 5:

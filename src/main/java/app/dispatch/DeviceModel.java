@@ -35,7 +35,7 @@ public final class DeviceModel implements kotlin.jvm.functions.Function0 {
                 }
                 return unit;
             case 1:
-                ((app.sheet.SheetState) this.target).transitionTo(this.flag ? app.sheet.Presentation.Sheet : app.sheet.Presentation.Page);
+                ((app.sheet.SheetState) this.target).show(this.flag ? app.sheet.Presentation.Sheet : app.sheet.Presentation.Page);
                 break;
             case 2:
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.target;

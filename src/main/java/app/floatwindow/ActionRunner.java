@@ -223,7 +223,7 @@ public final class ActionRunner implements Function2 {
 				NavigationUi.SpecRow((BackupSpec) this.captured0, (Function1) this.captured1, (Modifier) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));
 				return unit;
 			case 14:
-				ScreenListKt.ScreenHeader(Composables.updateChangedFlags(1), (String) this.captured0, (String) this.captured1, (Composer) p1, (Function0) this.captured2);
+				ScreenListKt.EditNamedScreen(Composables.updateChangedFlags(1), (String) this.captured0, (String) this.captured1, (Composer) p1, (Function0) this.captured2);
 				return unit;
 			case 15:
 				NavComposablesKt.KeysSection((NavigationKeysState) this.captured0, (Function1) this.captured1, (Function0) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));
@@ -235,7 +235,7 @@ public final class ActionRunner implements Function2 {
 				ScalePreviewKt.ScaleModePicker((ScaleMode) this.captured0, (Function1) this.captured1, (Modifier) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));
 				return unit;
 			case 18:
-				VmListStyles.VmCard((VmCardAction) this.captured0, (CardSize) this.captured1, (Modifier) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));
+				VmListStyles.VmListItemCard((VmCardAction) this.captured0, (CardSize) this.captured1, (Modifier) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));
 				return unit;
 			case 19:
 				VmTaskSheetKt.VmTaskSheet((VmTaskQueue) this.captured0, (Function2) this.captured1, (Modifier) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));

@@ -48,8 +48,8 @@ public final class OverviewTabCoroutine extends qa.i_2 implements ya.e_2 {
         if (!sheetVisible) {
             Presentation hidden = Presentation.Hidden;
             SheetState sheetState = this.sheetState;
-            sheetState.currentValue.setValue(hidden);
-            sheetState.visible = false;
+            sheetState.presentation.setValue(hidden);
+            sheetState.fromSheet = false;
         }
         // The tab is reset only when requested and not already on OVERVIEW, which avoids a
         // redundant write. The selection is stored as the tab's name string.

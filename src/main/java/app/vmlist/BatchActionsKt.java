@@ -355,4 +355,9 @@ public abstract class BatchActionsKt {
         composer.p(false);
         return result;
     }
+
+    /** The packed offset held by a state of offsets (the library's boxed Offset or r1.a_2). */
+    public static long unboxOffset(androidx.compose.runtime.MutableState offsetState) {
+        return r1.a_2.unbox(offsetState.getValue());
+    }
 }

@@ -92,7 +92,7 @@ implements Function2 {
                     PointerInputScope pointerInputScope = (PointerInputScope) this.onChange;
                     float spacing = gridLayout.spacing;
                     int columns = gridLayout.columns;
-                    float spacingPx = ((f2.q0_2) pointerInputScope).a() * spacing;
+                    float spacingPx = pointerInputScope.getDensity() * spacing;
                     // The size packs width in the high 32 bits and height in the low 32 bits. Each
                     // cell pitch adds the spacing scaled by the pointer scope's factor; for
                     // example, width 200 with spacing 8 and a factor of 2.5 gives 220.
