@@ -195,7 +195,7 @@ public abstract class VmListStyles {
         if (recomposeScopeEndRestartGroup != null) {
             // The restart block holds the original flags and arguments, so recomposition
             // re-invokes this function with identical inputs.
-            recomposeScopeEndRestartGroup.block = new ActionLambda(changed, 5, modifier);
+            recomposeScopeEndRestartGroup.block = new app.ui.DispatchContentLambda(changed, 5, modifier);
         }
     }
 

@@ -96,4 +96,9 @@ public final class UiHelpers {
         tags.put("channel", channel);
         return tags;
     }
+
+    /** The set without element (Kotlin's Set minus element): a new set, the given one unchanged. */
+    public static java.util.Set removeFirstOccurrence(Object element, java.util.Set set) {
+        return kotlin.collections.SetsKt.minus(set, element);
+    }
 }
