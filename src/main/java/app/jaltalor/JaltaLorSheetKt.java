@@ -375,7 +375,7 @@ public abstract class JaltaLorSheetKt {
             // The end inset is rowSpacing (18) and the bottom inset is detailsBottomPadding (6).
             Modifier modifier2s = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), contentWidth, 0.0f, rowSpacing, detailsBottomPadding, 2);
 
-            TextStyle title = TextStyle.of(TextStyles.Footer, 0L, 0L, null, null, 0L, 0L, 0L, null, null, 16777151);
+            TextStyle title = app.semantics.TextStyle.of(TextStyles.Footer, 0L, 0L, null, null, 0L, 0L, 0L, null, null, 16777151);
 
             TextComposables.Text(copy, modifier2s, StatusColors.statusPalette(composer).getTextColor(), null, 0L, 0L, null, 0L, 2, false, 1, 0, title, composer, 48, 24960, 110584);
             // i3 & 112 forwards cacheEntry's slot-1 flags unchanged.
@@ -680,7 +680,7 @@ public abstract class JaltaLorSheetKt {
 
                     String labelLater = UiHelpers.getStringResEnglish(R.string.feature_vmlist_rom_update_later, composer);
 
-                    TextStyle laterStyle = TextStyle.of(TextStyles.Tooltip, 0L, 0L, FontWeight.Companion.getBold(), null, 0L, 0L, 0L, null, null, 16777211);
+                    TextStyle laterStyle = app.semantics.TextStyle.of(TextStyles.Tooltip, 0L, 0L, FontWeight.Companion.getBold(), null, 0L, 0L, 0L, null, null, 16777211);
                     TextComposables.Text(
                             labelLater,
                             null,

@@ -61,6 +61,10 @@ public final class UiHelpers {
         return StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
     }
 
+    public static String stringResource(int id, Object[] formatArgs, Composer composer) {
+        return getStringResWithArgs(id, formatArgs, composer);
+    }
+
     public static String stringResourceArgs(int id, Object[] formatArgs, Composer composer) {
         return getStringResWithArgs(id, formatArgs, composer);
     }
