@@ -74,7 +74,7 @@ public final class ComposableAlertAction implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                CommonKt.SaveButton(Composables.updateChangedFlags(1), this.code, composer3, this.action, this.enabled);
+                CommonKt.DeviceInfoSaveButton(Composables.updateChangedFlags(1), this.code, v0.f0_2.w(composer3), ya.a_2.of(this.action), this.enabled);
                 unit = Unit.INSTANCE;
                 break;
             default:

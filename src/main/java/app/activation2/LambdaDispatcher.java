@@ -266,7 +266,7 @@ public final class LambdaDispatcher implements ya.e_2 {
                     androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.fourth;
                     v0.f0_2 composer = (v0.f0_2) composerObject;
                     ((Integer) changedObject).getClass();
-                    BatchActionsKt.InstanceSelectionList(list, set, function1, modifier, composer, v0.p_2.L(1));
+                    BatchActionsKt.BatchSelectionPage(list, set, function1, modifier, composer, v0.p_2.L(1));
                     break;
                 }
             case 11:
@@ -277,7 +277,7 @@ public final class LambdaDispatcher implements ya.e_2 {
                     ya.c_2 function12 = (ya.c_2) this.third;
                     v0.f0_2 composer = (v0.f0_2) composerObject;
                     ((Integer) changedObject).getClass();
-                    BatchActionsKt.InstanceOrderList(list, function1, modifier, function12, composer, v0.p_2.L(1));
+                    BatchActionsKt.InstanceReorderPage(list, function1, modifier, function12, composer, v0.p_2.L(1));
                     break;
                 }
             case 12:

@@ -1022,11 +1022,11 @@ public final class SolvoZaContent2 implements ya.f_2 {
                         }
                         ya.a_2 onRetry = (ya.a_2) remembered;
                         composer.p(false);
-                        app.ui.feedback.ErrorView.show(errorText, errorModifier, null, onRetry, composer, 48, 12);
+                        app.ui.feedback.ErrorView.ErrorBanner(errorText, errorModifier, null, onRetry, composer, 48, 12);
                         composer.p(false);
                     } else if (info == null) {
                         composer.Z(1213961614);
-                        app.ui.feedback.SkeletonComponents.loading(0.0F, 5, 54, 4,
+                        app.ui.feedback.SkeletonComponents.SkeletonList(0.0F, 5, 54, 4,
                                 m2.h0_2.w(fillSize, "deviceinfo.loading"), composer);
                         composer.p(false);
                     } else {
@@ -1200,7 +1200,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     }
                     ya.a_2 onConfirm = (ya.a_2) rememberedConfirm;
                     composer.p(false);
-                    app.ui.DialogComponents.buttons(cancelLabel, onCancel, confirmLabel, onConfirm,
+                    app.ui.DialogComponents.alertDialog(cancelLabel, onCancel, confirmLabel, onConfirm,
                             w.c_2.C(modifier, 0.0F, theme.VmSpacing.contentPadding, 0.0F, 0.0F, 13),
                             (app.vm.model.ConflictResolution) resolutionState.getValue() == replace, false, false,
                             "files.confirm", "files.cancel", null, null, false, null, composer, 905969664, 0, 15552);
@@ -1502,7 +1502,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                 if ((changed & 0x13) == 18 && composer.B()) {
                     composer.T();
                 } else {
-                    app.gallarel.PluginDialogs.ConfirmDialog(dialog, (ArrayList) first, (ya.a_2) second, (ya.a_2) third,
+                    app.gallarel.PluginDialogs.ConfirmDialogContent(dialog, (ArrayList) first, (ya.a_2) second, (ya.a_2) third,
                             composer, changed & 0xe);
                 }
                 return unit;

@@ -56,7 +56,7 @@ public final class TransfersSection implements Function3 {
                 String stringWithArgs = UiComponentsKt.getString(R.string.feature_gallarel_section_transfers, composer);
                 // Starts the skipped count used further down.
                 int iIntValue4 = 0;
-                AddressUtil.SectionTitle(stringWithArgs, null, null, composer, 0, 6);
+                AddressUtil.sectionHeader(stringWithArgs, null, null, composer, 0, 6);
                 List tasks = this.state.tasks;
                 boolean z = tasks instanceof Collection;
                 // finished transfers that were not skipped

@@ -247,7 +247,7 @@ public abstract class VmBootScreen {
             vmBootFade = new VmBootFade(VmBootSpecs.piecewiseEase(floatValue, easeInOut, 0.0f, 0.0f, 0.22f, 0.0f, 0.33f, 0.22f, 0.6f, 0.11f, 0.86f, 0.11f, 1.0f, 0.0f),
                     VmBootSpecs.piecewiseEase(floatValue, easeInOut, 0.0f, 0.45f, 0.22f, 0.45f, 0.33f, 1.0f, 0.6f, 1.08f, 0.86f, 1.08f, 1.0f, 0.5f));
         }
-        VmBootEffects.drawHalo(drawScope, u1.d_2.n0(drawScope), 0.59f * f2 * vmBootFade.scale, progressColor, vmBootFade.alpha);
+        VmBootEffects.drawVmBootHalo(drawScope, u1.d_2.n0(drawScope), 0.59f * f2 * vmBootFade.scale, progressColor, vmBootFade.alpha);
         if (f != null) {
             float progress = f;
             // Streaks run at twice the boot speed; each one is delayed by its own offset.
@@ -317,7 +317,7 @@ public abstract class VmBootScreen {
                 VmBootEasing fillEase = VmBootSpecs.fillEase;
                 float ringAlpha = VmBootSpecs.piecewiseEase(fill, fillEase, 0.0f, 0.0f, 0.36f, 0.0f, 0.46f, 0.45f, 0.88f, 0.0f, 1.0f, 0.0f);
                 float ringScale = VmBootSpecs.piecewiseEase(fill, fillEase, 0.0f, 0.5f, 0.36f, 0.5f, 0.88f, 3.0f, 1.0f, 3.0f);
-                VmBootEffects.drawRing(drawScope, u1.d_2.n0(drawScope), 0.16f * f2 * ringScale, f2 * 0.0025641026f, progressColor, ringAlpha);
+                VmBootEffects.drawVmBootRing(drawScope, u1.d_2.n0(drawScope), 0.16f * f2 * ringScale, f2 * 0.0025641026f, progressColor, ringAlpha);
             }
             for (VmBootDustSpec dust : (List<VmBootDustSpec>) VmBootData.dustSpecs) {
                 long center = u1.d_2.n0(drawScope);
@@ -333,7 +333,7 @@ public abstract class VmBootScreen {
                 if (dustPhase < 0.0f) {
                     dustPhase += 1.0f;
                 }
-                VmBootEffects.drawDust(drawScope, position, f2, dust,
+                VmBootEffects.drawVmBootDust(drawScope, position, f2, dust,
                         new VmBootFade(VmBootSpecs.piecewiseEase(dustPhase, easeInOut, 0.0f, 0.0f, 0.52f, 0.0f, 0.7f, 0.6f, 0.82f, 0.22f, 0.92f, 0.0f, 1.0f, 0.0f),
                         VmBootSpecs.piecewiseEase(dustPhase, easeInOut, 0.0f, 0.3f, 0.52f, 0.3f, 0.7f, 1.0f, 0.82f, 0.7f, 0.92f, 0.3f, 1.0f, 0.3f)), vmBootPalette2.brand);
             }
@@ -358,7 +358,7 @@ public abstract class VmBootScreen {
                 VmBootEasing strokeEase = VmBootSpecs.strokeEase;
                 float pulseAlpha = VmBootSpecs.piecewiseEase(pulse, strokeEase, 0.0f, 0.0f, 0.28f, 0.0f, 0.33f, 0.95f, 0.64f, 0.0f, 1.0f, 0.0f);
                 float pulseScale = VmBootSpecs.piecewiseEase(pulse, strokeEase, 0.0f, 0.22f, 0.28f, 0.22f, 0.64f, 4.4f, 1.0f, 4.4f);
-                VmBootEffects.drawRing(drawScope, u1.d_2.n0(drawScope), 0.16666667f * f2 * pulseScale, f2 * 0.0051282053f, vmBootPalette2.brand, pulseAlpha * 0.7f);
+                VmBootEffects.drawVmBootRing(drawScope, u1.d_2.n0(drawScope), 0.16666667f * f2 * pulseScale, f2 * 0.0051282053f, vmBootPalette2.brand, pulseAlpha * 0.7f);
             }
         }
     }

@@ -130,7 +130,7 @@ public final class ProxySettingsContent implements Function3 {
                     Composables.setNodeValue(hashCode, composer, ComposeNodeSetters.SET_HASH);
                     Composables.applyNodeUpdate(composer, ComposeNodeSetters.APPLY);
                     Composables.setNodeValue(modifier, composer, ComposeNodeSetters.SET_MODIFIER);
-                    Painter icon = CommonKt.iconWifi(composer);
+                    Painter icon = CommonKt.wifiIcon(v0.f0_2.w(composer));
                     String host = (String) this.host.getValue();
                     int titleRes = R.string.core_ui_settings_proxy_host;
                     SettingKey key = CapabilityRule.PROXY_HOST;

@@ -68,7 +68,7 @@ public final class ActionLambda implements ya.e_2 {
                 break;
             default:
                 value = v0.p_2.L(1);
-                RomPickerUi.romSelectableRow((RomCatalogEntry) entry, z, selected, action, (androidx.compose.ui.Modifier) content, composer, value);
+                RomPickerUi.RomPickerItem((RomCatalogEntry) entry, z, selected, action, (androidx.compose.ui.Modifier) content, composer, value);
                 break;
         }
         return ka.r_2.a;

@@ -106,7 +106,7 @@ public final class UpdateBandLambda implements ya.e_2 {
                 v0.f0_2 composer4 = (v0.f0_2) composerArg;
                 ((Integer) flagsArg).intValue();
                 int updateChangedFlags4 = v0.p_2.L(1);
-                UiHelpers.RomUpgradeConfirmScreen((String) this.first, this.intArg, (Long) this.fourth, this.flag, (ya.a_2) this.second, (ya.a_2) this.third, composer4, updateChangedFlags4);
+                collection.StringResources.jaltaLorDialog((String) this.first, this.intArg, (Long) this.fourth, this.flag, (ya.a_2) this.second, (ya.a_2) this.third, composer4, updateChangedFlags4);
                 break;
             // Handles kind 4, and any other kind value also lands here.
             default:

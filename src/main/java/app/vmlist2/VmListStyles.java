@@ -1096,7 +1096,7 @@ public abstract class VmListStyles {
                         false);
                 String failedTitle = UiHelpers.getStringRes(
                         z ? R.string.feature_vmlist_boot_failed : R.string.feature_vmlist_progress_failed, composer);
-                String failedMessage = VmListUi.failureMessage((Failed) backupState, composer);
+                String failedMessage = VmListUi.getDisplayName((Failed) backupState, v0.f0_2.w(composer));
                 StatusPalette errorPalette = StatusPalettes.current(composer).error;
                 display = new VmStatusDisplay(alertIcon, failedTitle, failedMessage, errorPalette, null);
                 composer.endGroup(false);

@@ -58,7 +58,7 @@ public final class InstallRequest implements ya.e_2 {
         v0.f0_2 composer = (v0.f0_2) p1;
         ((Number) p2).intValue();
         int updatedChanged = v0.p_2.L(1);
-        AppListKt.AppItem(this.title, this.subtitle, this.modifier, this.hostIcon, this.vmIcon, this.checked, this.enabled, this.highlighted, this.compact, this.badge, this.size, this.timestamp, composer, updatedChanged, this.defaults);
+        AppListKt.AppTile(this.title, this.subtitle, this.modifier, this.hostIcon, this.vmIcon, this.checked, this.enabled, this.highlighted, this.compact, this.badge, this.size, this.timestamp, composer, updatedChanged, this.defaults);
         return ka.r_2.a;
     }
 }
