@@ -234,7 +234,7 @@ public final class SaverDispatcher implements Function2 {
                 ImageRequest listSaver = (ImageRequest) obj;
                 AnnotatedString annotatedString = (AnnotatedString) obj2;
                 // Text comes first, then the saved annotations.
-                result = ErrorHelper.listOf(annotatedString.getText(), Savers.save(annotatedString.getAnnotations(), Savers.annotationRangeListSaver, listSaver));
+                result = ErrorHelper.listOf(annotatedString.getText(), Savers.save(annotatedString.getAnnotations$ui_text(), Savers.annotationRangeListSaver, listSaver));
                 break;
             case 24:
                 result = ((TextDecoration) obj2).getMask();
@@ -256,7 +256,7 @@ public final class SaverDispatcher implements Function2 {
                 // Order is url, then the saved styles.
                 return ErrorHelper.listOf(link.getUrl(), Savers.save(link.getStyles(), Savers.linkStylesSaver, (ImageRequest) obj));
             default:
-                return ((BaselineShift) obj2).multiplier;
+                return ((BaselineShift) obj2).getMultiplier();
         }
         return result;
     }

@@ -163,11 +163,11 @@ public final class DispatchingFunction implements Function1 {
             case 6: {
                 Drawable drawable = (Drawable) this.target;
                 androidx.compose.ui.graphics.drawscope.DrawScope drawBehind = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
-                s1.r_2 T = drawBehind.i0().T();
+                androidx.compose.ui.graphics.Canvas T = drawBehind.getDrawContext().getCanvas();
                 // e() packs width and height as float bits, width in the high 32 bits and height
                 // in the low. The int cast truncates, so 100.7 becomes 100.
                 drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (u1.d_2.e(drawBehind) >> 32)), (int) Float.intBitsToFloat((int) (u1.d_2.e(drawBehind) & 4294967295L)));
-                drawable.draw(s1.c_2.a(T));
+                drawable.draw(androidx.compose.ui.graphics.AndroidCanvas_androidKt.getNativeCanvas(T));
                 return Unit.INSTANCE;
             }
             case 7: {
