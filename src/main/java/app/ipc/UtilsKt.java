@@ -775,13 +775,12 @@ public abstract class UtilsKt {
                   throw (IOException) null;
                }
 
-               // Entries for which fileSystem.q(entry).b holds are emptied by recursion before
-               // fileSystem.j is called on them.
-               if (fileSystem.q(entry).b) {
+               // Directories are emptied by recursion before they are deleted themselves.
+               if (fileSystem.metadata(entry).isDirectory()) {
                   deleteRecursively(fileSystem, entry);
                }
 
-               fileSystem.j(entry);
+               fileSystem.delete(entry);
             } catch (IOException e) {
                if (firstFailure == null) {
                   firstFailure = e;

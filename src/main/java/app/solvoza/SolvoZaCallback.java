@@ -163,7 +163,7 @@ public final class SolvoZaCallback extends h_2 implements Function2<Object, Obje
                         androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = focusNode.z1;
                         if (interactionSource != null) {
                             // At most one focus interaction is open at a time. Any earlier one is
-                            // ended with u.e_2 before a new one is emitted, and B1 always holds
+                            // ended with an Unfocus before a new one is emitted, and B1 always holds
                             // the open one or null.
                             if (focused2) {
                                 androidx.compose.foundation.interaction.FocusInteraction.Focus focusInteraction = focusNode.B1;
