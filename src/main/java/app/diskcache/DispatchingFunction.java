@@ -82,7 +82,6 @@ import androidx.compose.runtime.MutableIntState;
 import galronix.ui.CachedBitmapDraw;
 import galronix.ui.CloseableHandle;
 
-import app.semantics.k_2;
 
 import app.ui3.TextDomain;
 
@@ -536,25 +535,25 @@ public final class DispatchingFunction implements Function1 {
                 return new r1.a_2(c3);
             }
             case 27: {
-                w2.l0_2 this$020 = (w2.l0_2) this.target;
-                w2.d_2 range = (w2.d_2) obj;
-                w2.a_2 data = (w2.a_2) range.a;
-                if (data instanceof w2.l_2) {
-                    w2.l_2 url = (w2.l_2) data;
-                    // this$020 is filled in only on link or clickable annotations whose b is null.
+                androidx.compose.ui.text.TextLinkStyles this$020 = (androidx.compose.ui.text.TextLinkStyles) this.target;
+                androidx.compose.ui.text.AnnotatedString.Range range = (androidx.compose.ui.text.AnnotatedString.Range) obj;
+                Object data = range.getItem();
+                if (data instanceof androidx.compose.ui.text.LinkAnnotation.Url) {
+                    androidx.compose.ui.text.LinkAnnotation.Url url = (androidx.compose.ui.text.LinkAnnotation.Url) data;
+                    // this$020 is filled in only on link or clickable annotations without styles.
                     // Anything else is returned unchanged.
-                    if (url.b == null) {
-                        String address = url.a;
-                        v5.a_2 linkListener = url.c;
-                        return w2.d_2.a(range, new w2.l_2(address, this$020, linkListener), 0, 14);
+                    if (url.getStyles() == null) {
+                        String address = url.getUrl();
+                        androidx.compose.ui.text.LinkInteractionListener linkListener = url.getLinkInteractionListener();
+                        return range.copy(new androidx.compose.ui.text.LinkAnnotation.Url(address, this$020, linkListener), range.getStart(), range.getEnd(), range.getTag());
                     }
                 }
-                if (data instanceof k_2) {
-                    k_2 clickable = (k_2) data;
-                    if (clickable.b == null) {
-                        String tag = clickable.a;
-                        v5.a_2 linkListener2 = clickable.c;
-                        return w2.d_2.a(range, new k_2(tag, this$020, linkListener2), 0, 14);
+                if (data instanceof androidx.compose.ui.text.LinkAnnotation.Clickable) {
+                    androidx.compose.ui.text.LinkAnnotation.Clickable clickable = (androidx.compose.ui.text.LinkAnnotation.Clickable) data;
+                    if (clickable.getStyles() == null) {
+                        String tag = clickable.getTag();
+                        androidx.compose.ui.text.LinkInteractionListener linkListener2 = clickable.getLinkInteractionListener();
+                        return range.copy(new androidx.compose.ui.text.LinkAnnotation.Clickable(tag, this$020, linkListener2), range.getStart(), range.getEnd(), range.getTag());
                     }
                 }
                 return range;
