@@ -68,7 +68,7 @@ public final class SaverDispatcher implements Function2 {
                 ((Integer) obj2).intValue();
                 // The incoming changed int is ignored, and 1 is passed through updateChangedFlags.
                 // The same pattern appears in cases 4, 15, 16 and 21.
-                BackupUi.BackupScreen(Composables.updateChangedFlags(1), screenComposer);
+                BackupUi.renderRestoreSteps(Composables.updateChangedFlags(1), v0.f0_2.w(screenComposer));
                 result = Unit.INSTANCE;
                 break;
             case 1:
@@ -121,7 +121,7 @@ public final class SaverDispatcher implements Function2 {
             case 4:
                 Composer overviewComposer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                OverviewContent.Overview(Composables.updateChangedFlags(1), overviewComposer);
+                OverviewContent.renderSpacer(Composables.updateChangedFlags(1), v0.f0_2.w(overviewComposer));
                 result = Unit.INSTANCE;
                 break;
             case 5:
@@ -234,7 +234,7 @@ public final class SaverDispatcher implements Function2 {
                 ImageRequest listSaver = (ImageRequest) obj;
                 AnnotatedString annotatedString = (AnnotatedString) obj2;
                 // Text comes first, then the saved annotations.
-                result = ErrorHelper.listOf(annotatedString.getText(), Savers.save(annotatedString.getAnnotations(), Savers.annotationRangeListSaver, listSaver));
+                result = ErrorHelper.listOf(annotatedString.getText(), Savers.save(annotatedString.getAnnotations$ui_text(), Savers.annotationRangeListSaver, listSaver));
                 break;
             case 24:
                 result = ((TextDecoration) obj2).getMask();
@@ -256,7 +256,7 @@ public final class SaverDispatcher implements Function2 {
                 // Order is url, then the saved styles.
                 return ErrorHelper.listOf(link.getUrl(), Savers.save(link.getStyles(), Savers.linkStylesSaver, (ImageRequest) obj));
             default:
-                return ((BaselineShift) obj2).multiplier;
+                return ((BaselineShift) obj2).getMultiplier();
         }
         return result;
     }

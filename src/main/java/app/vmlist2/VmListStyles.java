@@ -200,7 +200,7 @@ public abstract class VmListStyles {
         if (recomposeScopeEndRestartGroup != null) {
             // The restart block holds the original flags and arguments, so recomposition
             // re-invokes this function with identical inputs.
-            recomposeScopeEndRestartGroup.block = new ActionLambda(changed, 5, modifier);
+            recomposeScopeEndRestartGroup.block = new app.ui.DispatchContentLambda(changed, 5, modifier);
         }
     }
 
@@ -1101,7 +1101,7 @@ public abstract class VmListStyles {
                         false);
                 String failedTitle = UiHelpers.getStringRes(
                         z ? R.string.feature_vmlist_boot_failed : R.string.feature_vmlist_progress_failed, composer);
-                String failedMessage = VmListUi.failureMessage((Failed) backupState, composer);
+                String failedMessage = VmListUi.getDisplayName((Failed) backupState, v0.f0_2.w(composer));
                 StatusPalette errorPalette = StatusPalettes.current(composer).error;
                 display = new VmStatusDisplay(alertIcon, failedTitle, failedMessage, errorPalette, null);
                 composer.endGroup(false);

@@ -61,6 +61,10 @@ public final class UiHelpers {
         return StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
     }
 
+    public static String stringResource(int id, Object[] formatArgs, Composer composer) {
+        return getStringResWithArgs(id, formatArgs, composer);
+    }
+
     public static String stringResourceArgs(int id, Object[] formatArgs, Composer composer) {
         return getStringResWithArgs(id, formatArgs, composer);
     }
@@ -105,5 +109,10 @@ public final class UiHelpers {
     /** The set followed by the list's elements, in order and without repeats (Kotlin's Set + Iterable). */
     public static java.util.Set plusAll(java.util.Set set, java.util.List elements) {
         return kotlin.collections.SetsKt.plus(set, (Iterable) elements);
+    }
+
+    /** The set without element (Kotlin's Set minus element): a new set, the given one unchanged. */
+    public static java.util.Set removeFirstOccurrence(Object element, java.util.Set set) {
+        return kotlin.collections.SetsKt.minus(set, element);
     }
 }
