@@ -164,11 +164,6 @@ public abstract class ActivationComposables {
     public static final float smallPadding= smallGap;
     public static final float largePadding=shapeRadius;
 
-    /** The restart lambda's name (app.core.ActionDispatcher kind 11, the restart statusBar builds) for {@link #statusBar}. */
-    public static final void Content(int changed, Composer composer) {
-        statusBar(changed, composer);
-    }
-
     public static final float borderWidth=3.5f;
     /**
      * This draws a single rounded slate bar sized from bannerHeight and panelHeight.
@@ -415,16 +410,6 @@ public abstract class ActivationComposables {
         }
     }
 
-    /** The restart lambda's name (app.ui.DispatchContentLambda kind 3) for {@link #panelOutline}. */
-    public static final void ActivationSection(Modifier modifier, Composer composer, int changed) {
-        panelOutline(modifier, composer, changed);
-    }
-
-    /** The restart lambda's name (app.ui.DispatchContentLambda kind 2) for {@link #vendorList}. */
-    public static final void ActivationContent(Modifier modifier, Composer composer, int changed) {
-        vendorList(modifier, composer, changed);
-    }
-
     /**
      * This is an outline box slightly larger than the panel graphic, drawn in the surface color.
      */
@@ -453,11 +438,6 @@ public abstract class ActivationComposables {
         if (scope != null) {
             scope.block = new RestartBlock(changed, 3, modifier);
         }
-    }
-
-    /** The restart lambda's name (app.core.ActionDispatcher kind 12, the restart appWindow builds) for {@link #appWindow}. */
-    public static final void Preview(int changed, Composer composer) {
-        appWindow(changed, composer);
     }
 
     /**

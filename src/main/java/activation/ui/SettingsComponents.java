@@ -119,11 +119,6 @@ public abstract class SettingsComponents {
     public static final float BUTTON_CONTENT_SPACING = 6;
     public static final float BUTTON_ICON_SIZE = BASE_ICON_SIZE;
 
-    /** The activation screens' name for {@link #ActionButton}, with the same arguments. */
-    public static final void actionButton(String text, Function0 onClick, Modifier modifier, Painter painter, boolean currentBlockTds, boolean enabled, String tag, Composer composer, int changed, int defaults) {
-        ActionButton(text, onClick, modifier, painter, currentBlockTds, enabled, tag, composer, changed, defaults);
-    }
-
     /**
      * Fixed-height text button with an optional leading icon. defaults is indexed by parameter
      * position: 4 is modifier, 8 painter, 16 currentBlockTds and 32 enabled. A set bit means the

@@ -137,7 +137,7 @@ public abstract class ActivationOtherScreen {
             composer.Z(-626034062);
             androidx.compose.ui.graphics.painter.Painter resIcon = CommonKt.resIcon(R.drawable.core_designsystem_ic_copy, composer, 6);
             composer.p(false);
-            SettingsComponents.actionButton(copyLabel2, copyAction, null, resIcon, false, false, "activation.other.copy", composer, 1572864, 52);
+            SettingsComponents.ActionButton(copyLabel2, copyAction, null, resIcon, false, false, "activation.other.copy", composer, 1572864, 52);
             String openLabel = UiHelpers.string(R.string.feature_vmactivation_other_open, composer);
             composer.Z(1377126314);
             // The open action is rebuilt only when the context instance changes.
@@ -152,7 +152,7 @@ public abstract class ActivationOtherScreen {
             composer.Z(-655225742);
             androidx.compose.ui.graphics.painter.Painter resIcon2 = CommonKt.resIcon(R.drawable.core_designsystem_ic_ext, composer, 6);
             composer.p(false);
-            SettingsComponents.actionButton(openLabel, openAction, null, resIcon2, true, false, "activation.other.open", composer, 1597440, 36);
+            SettingsComponents.ActionButton(openLabel, openAction, null, resIcon2, true, false, "activation.other.open", composer, 1597440, 36);
             // Closes the button row before steps 2 and 3.
             composer.p(true);
             PairingScreens.stepItem(2, UiHelpers.string(R.string.feature_vmactivation_other_step_connect, composer), UiHelpers.string(R.string.feature_vmactivation_other_step_connect_caption, composer), true, composer, 3078, 0);
@@ -164,7 +164,7 @@ public abstract class ActivationOtherScreen {
             // Moves onRefresh's change bits from its slot in this function to the onRefresh
             // argument's slot in actionButton. For example, changedFlags 4 << 3 = 32, which
             // survives the mask 112.
-            SettingsComponents.actionButton(recheckLabel, onRefresh, null, resIcon3, true, false, "activation.other.recheck", composer, ((changedFlags << 3) & 112) | 1597440, 36);
+            SettingsComponents.ActionButton(recheckLabel, onRefresh, null, resIcon3, true, false, "activation.other.recheck", composer, ((changedFlags << 3) & 112) | 1597440, 36);
         }
         // Registers a restart that reruns this function with the same onRefresh and flags i.
         // Nothing is registered when s() returns null.

@@ -868,7 +868,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     }
                     // The panel is also shown for an empty ROM list, since the version scan only
                     // runs when the list has entries.
-                    RomPickerUi.RomPanel(m2.h0_2.w(modifier, "create.system.coming-soon"), composer, 54);
+                    RomPickerUi.RomListCard(m2.h0_2.w(modifier, "create.system.coming-soon"), composer, 54);
                 }
                 return unit;
             }

@@ -105,7 +105,7 @@ public final class StepRowContent implements ya.f_2 {
                     composer.p(false);
                     composer.Z(-952709326);
                     composer.Z(-265222189);
-                    SettingsComponents.actionButton(recheckLabel, function0, null, IconFactory.painterResource(R.drawable.core_designsystem_ic_rotate, composer, 54, false, false), false, false, "activation.recheck", composer, 1572864, 52);
+                    SettingsComponents.ActionButton(recheckLabel, function0, null, IconFactory.painterResource(R.drawable.core_designsystem_ic_rotate, composer, 54, false, false), false, false, "activation.recheck", composer, 1572864, 52);
                 }
                 composer.p(false);
                 if (!done) {
@@ -157,7 +157,7 @@ public final class StepRowContent implements ya.f_2 {
                             }
                             ya.a_2 function02 = (ya.a_2) rememberedValue3;
                             composer.p(false);
-                            SettingsComponents.actionButton(openSettingsLabel, function02, null, CommonKt.iconGear(composer), false, false, "activation.method.developer", composer, 1572864, 52);
+                            SettingsComponents.ActionButton(openSettingsLabel, function02, null, CommonKt.iconGear(composer), false, false, "activation.method.developer", composer, 1572864, 52);
                             String pairingLabel = UiHelpers.string(R.string.feature_vmactivation_use_pairing, composer);
                             composer.Z(1209847269);
                             boolean changed4 = composer.f(function1) | composer.f(mutableState);
@@ -168,7 +168,7 @@ public final class StepRowContent implements ya.f_2 {
                             }
                             ya.a_2 function03 = (ya.a_2) rememberedValue4;
                             composer.p(false);
-                            SettingsComponents.actionButton(pairingLabel, function03, null, CommonKt.iconWifi(composer), true, false, "activation.open.pairing", composer, 1597440, 36);
+                            SettingsComponents.ActionButton(pairingLabel, function03, null, CommonKt.iconWifi(composer), true, false, "activation.open.pairing", composer, 1597440, 36);
                             // Closes the button row node, then the group of the developer-steps
                             // branch.
                             composer.p(true);

@@ -138,7 +138,7 @@ public final class VmListContent implements Function3 {
                     composer.Z(-557002350);
                     composer.Z(-265222189);
                     VmHelpers.drawIconWithTint(IconFactory.icon(R.drawable.core_designsystem_navigation_keys, composer, 54, false, false), null, 0L, false, composer, 0, 14);
-                    final String stringRes = UiHelpers.getStringRes(R.string.core_ui_settings_navigation_keys, composer);
+                    final String stringRes = app.vmos.ui.UiHelpers.getStringRes(R.string.core_ui_settings_navigation_keys, composer);
                     final androidx.compose.ui.Modifier weight = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
                     final androidx.compose.ui.text.TextStyle titleStyle = TextStyles.title;
                     final long textColor = StatusColors.statusPalette(composer).textPrimary;
@@ -272,7 +272,7 @@ public final class VmListContent implements Function3 {
                         v0.p_2.J(hashCode, composer, l2.g_2.g);
                         v0.p_2.F(composer, l2.g_2.h);
                         v0.p_2.J(materialized, composer, l2.g_2.d);
-                        final String label = UiHelpers.getStringRes(R.string.feature_galronix_filter_system, composer);
+                        final String label = app.vmos.ui.UiHelpers.getStringRes(R.string.feature_galronix_filter_system, composer);
                         final boolean checked = galroNixUiState.filterSystem;
                         final boolean enabled = !galroNixUiState.loading;
                         if (!(1.0F > 0.0)) {
@@ -347,7 +347,7 @@ public final class VmListContent implements Function3 {
                     v0.p_2.J(materialized, composer, l2.g_2.d);
                     final SensorType type = sensorOverride.type;
                     composer.Z(-1815462785);
-                    final String title = UiHelpers.getStringRes(SensorLabels.titleRes(type), composer);
+                    final String title = app.vmos.ui.UiHelpers.getStringRes(SensorLabels.titleRes(type), composer);
                     composer.p(false);
                     final androidx.compose.ui.text.TextStyle titleStyle = TextStyles.listTitle;
                     w3_2.b(title, null, StatusColors.statusPalette(composer).textPrimary, null, 0L, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
@@ -370,7 +370,7 @@ public final class VmListContent implements Function3 {
                             unitRes = null;
                         }
                         if (unitRes != null) {
-                            string = UiHelpers.getStringRes(unitRes.intValue(), composer);
+                            string = app.vmos.ui.UiHelpers.getStringRes(unitRes.intValue(), composer);
                         }
                         final String unit = string == null ? sensorType.unit : string;
                         composer.p(false);
@@ -386,7 +386,7 @@ public final class VmListContent implements Function3 {
                     }
                     else {
                         composer.Z(1243070371);
-                        final String followDevice = UiHelpers.getStringRes(R.string.feature_evnoto_follow_device, composer);
+                        final String followDevice = app.vmos.ui.UiHelpers.getStringRes(R.string.feature_evnoto_follow_device, composer);
                         final androidx.compose.ui.text.TextStyle hintStyle = TextStyles.listHint;
                         w3_2.b(followDevice, null, StatusColors.statusPalette(composer).textTertiary, null, 0L, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
                         composer.p(false);
@@ -593,7 +593,7 @@ public final class VmListContent implements Function3 {
                     v0.p_2.J(hashCode, composer, l2.g_2.g);
                     v0.p_2.F(composer, l2.g_2.h);
                     v0.p_2.J(materialized, composer, l2.g_2.d);
-                    final String title = UiHelpers.getStringRes(folderEntry.titleRes, composer);
+                    final String title = app.vmos.ui.UiHelpers.getStringRes(folderEntry.titleRes, composer);
                     final androidx.compose.ui.text.TextStyle titleStyle = TextStyles.listTitle;
                     w3_2.b(title, null, StatusColors.statusPalette(composer).textPrimary, null, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
                     final String path = storageLocation.path;

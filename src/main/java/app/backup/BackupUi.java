@@ -153,11 +153,6 @@ public abstract class BackupUi {
     /**
      * Column of the two numbered restore steps, full width, with padding from Dimens2.
      */
-    /** renderStepNumber under the name its restart lambda (IntPairInvoker) calls, from a caller holding the Compose Composer. */
-    public static final void BackupStatusRow(int i, int i2, int i3, androidx.compose.runtime.Composer composer) {
-        renderStepNumber(i, i2, i3, v0.f0_2.w(composer));
-    }
-
     public static final void renderRestoreSteps(int i, v0.f0_2 composer) {
         composer.b0(304501948);
         // With no change bits the composer may skip and keep the previous output.

@@ -22,7 +22,7 @@ public final class IntPairInvoker implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The incoming changed int is ignored, and 7 is passed through updateChangedFlags.
-        BackupUi.BackupStatusRow(this.first, this.second, Composables.updateChangedFlags(7), composer);
+        BackupUi.renderStepNumber(this.first, this.second, Composables.updateChangedFlags(7), v0.f0_2.w(composer));
         return Unit.INSTANCE;
     }
 }

@@ -175,13 +175,13 @@ public final class ActionDispatcher implements ya.e_2 {
             case 11: {
                 v0.f0_2 composer = (v0.f0_2) obj;
                 ((Integer) obj2).intValue();
-                ActivationComposables.Content(v0.p_2.L(1), composer);
+                ActivationComposables.statusBar(v0.p_2.L(1), composer);
                 return unit;
             }
             case 12: {
                 v0.f0_2 composer = (v0.f0_2) obj;
                 ((Integer) obj2).intValue();
-                ActivationComposables.Preview(v0.p_2.L(1), composer);
+                ActivationComposables.appWindow(v0.p_2.L(1), composer);
                 return unit;
             }
             case 13: {

@@ -49,7 +49,7 @@ public final class DispatchAction implements ya.e_2 {
                 return ka.r_2.a;
             case 3:
                 changed.getClass();
-                ActivationComposables.ActivationContent(composableLambda, composer, v0.p_2.L(7));
+                ActivationComposables.vendorList(composableLambda, composer, v0.p_2.L(7));
                 return ka.r_2.a;
             case 4:
                 int intValue = changed;

@@ -247,7 +247,7 @@ public final class LambdaWrapper implements Function2 {
                 ScreenSpec screen = (ScreenSpec) this.target;
                 Modifier modifier = (Modifier) this.arg;
                 f0_2 composer = (f0_2) p1;
-                SpinnerDrawing.SpinnerContent(screen, modifier, composer, p_2.L(this.slot | 1));
+                SpinnerDrawing.DeviceMockup(screen, modifier, composer, p_2.L(this.slot | 1));
                 break;
             }
             case 17: {

@@ -434,7 +434,7 @@ public final class ReportScreen implements ya.f_2 {
                     if ((changed & 0x11) == 16 && composer.B()) {
                         composer.T();
                     } else {
-                        DialogComponents.DialogHeader((String) state, null, (androidx.compose.ui.graphics.painter.Painter) modifier, composer, 0, 2);
+                        DialogComponents.dialogHeader((String) state, null, (androidx.compose.ui.graphics.painter.Painter) modifier, composer, 0, 2);
                         String value = (String) valueState.getValue();
                         composer.Z(2060006182);
                         // This setter has no keys, so it is created once and keeps the valueState
@@ -475,7 +475,7 @@ public final class ReportScreen implements ya.f_2 {
                                 messageColor = StatusColors.statusPalette(composer).secondaryColor;
                             }
                             composer.p(false);
-                            DialogComponents.DialogMessage(message, messageModifier, messageColor, composer, 0);
+                            DialogComponents.dialogText(message, messageModifier, messageColor, composer, 0);
                         }
                         composer.p(false);
                         String cancelText = la.c0_2.f0(R.string.core_ui_action_cancel, composer);

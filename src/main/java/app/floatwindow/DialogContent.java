@@ -32,7 +32,7 @@ public final class DialogContent implements ya.f_2 {
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.T();
                 } else {
-                    DialogComponents.dialogTitle(
+                    DialogComponents.dialogHeader(
                             UiHelpers.getStringRes(R.string.feature_solvoza_float_shutdown_title, composer), null,
                             null, composer, 0, 6);
                     DialogComponents.dialogMessage(
@@ -58,7 +58,7 @@ public final class DialogContent implements ya.f_2 {
                     String title = UiHelpers.getStringRes(R.string.feature_solvoza_float_permission_title, composer);
                     composer.Z(-731501584);
                     composer.Z(-265222189);
-                    DialogComponents.dialogTitle(title, null,
+                    DialogComponents.dialogHeader(title, null,
                             IconFactory.iconPainter(R.drawable.core_designsystem_ic_float, composer, 54, false, false),
                             composer, 0, 2);
                     DialogComponents.dialogMessage(

@@ -545,7 +545,7 @@ public abstract class FloatWindowUi {
         } else {
             androidx.compose.ui.Modifier tag = m2.h0_2.w(androidx.compose.ui.Modifier.Companion, "solvoza.float.shutdown-confirm");
             f1.g_2 composableLambda = f1.m_2.d(1487577754, new DialogContent(onCancel, onConfirm, 0), composer);
-            DialogComponents.Dialog(tag, Severity.Warning, composableLambda, composer, 438);
+            DialogComponents.withDialogType(tag, Severity.Warning, composableLambda, composer, 438);
         }
         v0.o1_2 endRestartGroup = composer.s();
         if (endRestartGroup != null) {

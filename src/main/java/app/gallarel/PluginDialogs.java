@@ -213,7 +213,7 @@ public abstract class PluginDialogs {
                         new Object[]{VmLabelsKt.pluginName(single.kind, composer)}, composer));
                 composer.p(false);
             }
-            DialogComponents.dialogTitle(title, null, null, composer, 0, 6);
+            DialogComponents.dialogHeader(title, null, null, composer, 0, 6);
             DialogComponents.dialogMessage(la.c0_2.f0(R.string.feature_vmplugins_confirm_message, composer), null,
                     composer, 0);
             DialogComponents.dialogButtons(la.c0_2.f0(R.string.core_ui_action_cancel, composer), onDismiss,

@@ -622,14 +622,6 @@ public abstract class CommonUtils {
         }
     }
 
-    /**
-     * The immersive-mode row's name for {@link #SwitchToggle}, with the same arguments; its lambda holds the
-     * composer under the ComposerImpl name, the same object.
-     */
-    public static final void toggleIcon(boolean checked, Modifier modifier, boolean enabled, app.runtime2.ComposerImpl composer, int changed, int defaults) {
-        SwitchToggle(checked, modifier, enabled, (Composer) composer, changed, defaults);
-    }
-
     public static final void SwitchToggle(boolean checked, Modifier modifier, boolean enabled, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1641408662);
         int dirty;

@@ -165,16 +165,6 @@ public abstract class JaltaLorComponents {
         }
     }
 
-    /** The restart lambda's name (app.ui.DispatchContentLambda kind 6) for {@link #NotesSkeleton}. */
-    public static final void ProgressDots(androidx.compose.ui.Modifier modifier, v0.f0_2 composer, int changed) {
-        NotesSkeleton(modifier, composer, changed);
-    }
-
-    /** The restart lambda's name (app.ui.DispatchContentLambda, its last kind) for {@link #NotesUnavailable}. */
-    public static final void UnavailableNotes(androidx.compose.ui.Modifier modifier, v0.f0_2 composer, int changed) {
-        NotesUnavailable(modifier, composer, changed);
-    }
-
     /**
      * Placeholder shown while loadState equals DraftStore.INSTANCE. Only modifier is compared, in
      * the low slot.
@@ -256,7 +246,7 @@ public abstract class JaltaLorComponents {
             v0.p_2.J(materialize, composer, l2.g_2.d);
             // LabeledButton takes onToggle second and modifier third. dirty >> 3 & 0x70 moves
             // onToggle's 256 to 32, and dirty << 3 & 0x380 moves modifier's 32 to 256.
-            CommonKt.LabeledButton(stringRes, onToggle, modifier, 0.0F, null, f1.m_2.d(-207637177, new DetailLayoutContent(stringRes, expanded), composer), composer,
+            CommonKt.LabeledClickableBox(stringRes, onToggle, modifier, 0.0F, null, f1.m_2.d(-207637177, new DetailLayoutContent(stringRes, expanded), composer), composer,
                     dirty >> 3 & 0x70 | 0x30000 | dirty << 3 & 0x380, 24);
             composer.p(true);
         }

@@ -783,11 +783,6 @@ public abstract class CommonKt {
         return activity.shouldShowRequestPermissionRationale(permission);
     }
 
-    /** LabeledClickableBox under the name the update band's buttons call. */
-    public static final void LabeledButton(String label, ya.a_2 onClick, Modifier modifier, float minSize, i3.f_2 maxSize, f1.g_2 content, f0_2 composer, int changed, int defaults) {
-        LabeledClickableBox(label, onClick, modifier, minSize, maxSize, content, composer, changed, defaults);
-    }
-
     public static final void LabeledClickableBox(String label, ya.a_2 onClick, Modifier modifier, float minSize, i3.f_2 maxSize, f1.g_2 content, f0_2 composer, int changed, int defaults) {
         j_2.g(label, "label");
         j_2.g(onClick, "onClick");

@@ -60,7 +60,7 @@ public final class DispatchLambda implements ya.e_2 {
                     v0.f0_2 composer = (v0.f0_2) p0;
                     ((Integer) p1).intValue();
                     int changedFlags = v0.p_2.L(this.flags | 1);
-                    DeviceInfoComposablesKt.bindVisibility(this.checked, state, composer, changedFlags);
+                    DeviceInfoComposablesKt.ScrollEffect(this.checked, state, composer, changedFlags);
                     break;
                 }
         }

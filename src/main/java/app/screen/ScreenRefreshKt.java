@@ -305,7 +305,7 @@ public abstract class ScreenRefreshKt {
                 hintColor = StatusColors.statusPalette(composer).onSurfaceVariant;
             }
             composer.p(false);
-            DialogComponents.HintText(hint, hintModifier, hintColor, composer, 0);
+            DialogComponents.dialogText(hint, hintModifier, hintColor, composer, 0);
             MeasurePolicy rowPolicy = x1_2.a(w.i_2.g(Dimens2.itemSpacing), l1.b_2.y, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             j1_2 locals = composer.l();

@@ -138,7 +138,7 @@ public abstract class ScreenSpecKt {
                     // 1920/1080 * 46 gives a box about 81.8 tall.
                     androidx.compose.ui.Modifier previewModifier = c2_2.m(modifierCompanion, width, (float) longPx / shortPx * width);
                     int specFlags = dirty & 0xe;
-                    SpinnerDrawing.SpinnerContent(spec, previewModifier, composer, specFlags | 0x30);
+                    SpinnerDrawing.DeviceMockup(spec, previewModifier, composer, specFlags | 0x30);
                     if (!(1.0F > 0.0)) {
                         x.a_2.a("invalid weight; must be greater than zero");
                     }

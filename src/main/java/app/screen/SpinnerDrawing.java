@@ -33,11 +33,6 @@ public abstract class SpinnerDrawing {
         LargeSize = 128;
     }
 
-    /** The restart lambda's name (app.core.LambdaWrapper selector 16) for {@link #DeviceMockup}. */
-    public static final void SpinnerContent(ScreenSpec spec, androidx.compose.ui.Modifier modifier, v0.f0_2 composer, int changed) {
-        DeviceMockup(spec, modifier, composer, changed);
-    }
-
     public static final void DeviceMockup(ScreenSpec spec, androidx.compose.ui.Modifier modifier, v0.f0_2 $composer, int changed) {
         za.j_2.g(spec, "spec");
 

@@ -250,7 +250,7 @@ public final class SwitchLambda implements Function1 {
          Intrinsics.checkNotNullParameter(view, "view");
          // The last frame is saved only when the flag is set, and before the cache entry is
          // checked.
-         if (VmPreviewKt.isFlagSet(flagState)) {
+         if (VmPreviewKt.isVisible(flagState)) {
             LastFrameCache.saveFrame(instance.id, instance.uuid, view);
          }
          int vmId = instance.id;

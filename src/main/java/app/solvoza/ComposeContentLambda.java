@@ -524,7 +524,7 @@ public final class ComposeContentLambda implements Function3 {
                 if ((intValue & 0x11) == 16 && composer.B()) {
                     composer.T();
                 } else {
-                    DialogComponents.dialogTitle(UiHelpers.stringResource(R.string.startup_preflight_storage_blocked_title, composer), null, null, composer, 0,
+                    DialogComponents.dialogHeader(UiHelpers.stringResource(R.string.startup_preflight_storage_blocked_title, composer), null, null, composer, 0,
                             6);
                     BigDecimal gigabyte = ByteSizeFormat.gigabyte;
                     // The second format argument is fixed at 1073741824 bytes, which is 1024 ×
@@ -634,7 +634,7 @@ public final class ComposeContentLambda implements Function3 {
                 if ((intValue & 0x11) == 16 && composer.B()) {
                     composer.T();
                 } else {
-                    DialogComponents.dialogTitle(UiHelpers.stringResource(R.string.report_discard_title, composer), null, null, composer, 0, 6);
+                    DialogComponents.dialogHeader(UiHelpers.stringResource(R.string.report_discard_title, composer), null, null, composer, 0, 6);
                     DialogComponents.dialogMessage(UiHelpers.stringResource(R.string.report_discard_message, composer), null, composer, 0);
                     String keepEditing = UiHelpers.stringResource(R.string.report_keep_editing, composer);
                     composer.Z(-1094982754);

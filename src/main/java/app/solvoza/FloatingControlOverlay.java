@@ -60,7 +60,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.shape.Shapes;
 import app.style.Dimens;
 import app.theme.Spacing;
-import app.theme.ThemeColors;
+import app.style.ThemeColors;
 import androidx.compose.ui.unit.Density;
 import app.unit.IntSizeValue;
 import androidx.compose.ui.unit.LayoutDirection;

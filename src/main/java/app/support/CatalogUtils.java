@@ -608,11 +608,6 @@ public abstract class CatalogUtils {
         return new ViewModelFactory(component.getKeepMap(), Objects.requireNonNull(handle), new ScopedProvider(component.root, 7, component.scope));
     }
 
-    /** createDeviceRepository under the name GallaRelSheetActivity calls (Hilt's getActivityFactory). */
-    public static ViewModelFactory getActivityFactory(final ActivityHost activityHost, final ViewModelProvider.Factory handle) {
-        return createDeviceRepository(activityHost, handle);
-    }
-
     // Last element of the progression from start towards end with the given step
     public static final int alignDown(final int start, final int end, final int step) {
         // A positive step with start not below end falls through and returns end unchanged. So

@@ -1,9 +1,6 @@
 package app.theme;
 
 import androidx.compose.animation.core.CubicBezierEasing;
-import androidx.compose.runtime.Composer;
-
-import app.style.ColorScheme;
 
 /**
  * Four-float constants built once at class load. getAccentColor always returns accentGreen.
@@ -16,10 +13,5 @@ public abstract class ThemeColors {
 
     public static CubicBezierEasing getAccentColor() {
         return accentGreen;
-    }
-
-    /** The app's color scheme of the composition (app.style.ThemeColors), under the theme package's name. */
-    public static ColorScheme current(Composer composer) {
-        return app.style.ThemeColors.current(composer);
     }
 }

@@ -110,7 +110,7 @@ public final class BandRowContent implements ya.f_2 {
                         if (function0 != null) {
                             androidx.compose.ui.Modifier modifierW2 = m2.h0_2.w(modifier2, (String) this.detail);
                             float f7 = Dimens.Dimen030 / 2;
-                            CommonKt.LabeledButton(str, function0, modifierW2, 0.0F, new i3.f_2(f7), f1.m_2.d(36663339, new TextLabelContent(str, 0), composer), composer, 221184, 8);
+                            CommonKt.LabeledClickableBox(str, function0, modifierW2, 0.0F, new i3.f_2(f7), f1.m_2.d(36663339, new TextLabelContent(str, 0), composer), composer, 221184, 8);
                         }
                     }
                     composer.p(false);
@@ -122,7 +122,7 @@ public final class BandRowContent implements ya.f_2 {
                         composer.p(false);
                     } else {
                         composer.Z(1459068139);
-                        CommonKt.LabeledButton((String) this.message, (ya.a_2) this.secondaryAction, m2.h0_2.w(modifier2, tag), 0.0F, null, f1.m_2.d(341423019, new TextLabelContent(label, 1), composer), composer, 196608, 24);
+                        CommonKt.LabeledClickableBox((String) this.message, (ya.a_2) this.secondaryAction, m2.h0_2.w(modifier2, tag), 0.0F, null, f1.m_2.d(341423019, new TextLabelContent(label, 1), composer), composer, 196608, 24);
                         composer.p(false);
                     }
                 }

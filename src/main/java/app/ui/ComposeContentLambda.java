@@ -391,7 +391,7 @@ public final class ComposeContentLambda implements ya.e_2 {
                     composer.p(false);
                     // The field is tagged "screen.editor.name" and gains tap-to-focus from
                     // contentArg. A non-null issue switches it to the error look.
-                    FieldDefaults.TextInput(name, onValueChange, m2.h0_2.w(modifierCompanion, "screen.editor.name").then(ScreenEditorKt.rememberTapFocus((ya.a_2) contentArg, composer)), false,
+                    FieldDefaults.TextFieldContent(name, onValueChange, m2.h0_2.w(modifierCompanion, "screen.editor.name").then(ScreenEditorKt.rememberTapFocus((ya.a_2) contentArg, composer)), false,
                             false, UiHelpers.getStringRes(R.string.core_ui_screen_name, composer), null, false, 0, 0,
                             f0.a1_2.of(0, 6, 119), null, (ScreenIssue) extraArg != null, composer, 0, 6, 3032);
                 }

@@ -390,11 +390,6 @@ public abstract class DialogComponents {
         }
     }
 
-    /** withDialogType under the name the floating window's shutdown confirmation calls. */
-    public static final void Dialog(androidx.compose.ui.Modifier modifier, Severity severity, f1.g_2 content, v0.f0_2 composer, int changed) {
-        withDialogType(modifier, severity, content, composer, changed);
-    }
-
     /**
      * Body-styled text in the caller's color.
      */
@@ -731,25 +726,5 @@ public abstract class DialogComponents {
         if (scope != null) {
             scope.d = new a0.s0_2(text, modifierValue, iconValue, changed, defaults, 5);
         }
-    }
-    /**
-     * The header of dialogHeader (title with an optional icon) under the names its callers use with an icon
-     * slot and a defaults mask.
-     */
-    public static final void dialogTitle(String text, androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.painter.Painter icon, v0.f0_2 composer, int changed, int defaults) {
-        dialogHeader(text, modifier, icon, composer, changed, defaults);
-    }
-
-    public static final void DialogHeader(String text, androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.painter.Painter icon, v0.f0_2 composer, int changed, int defaults) {
-        dialogHeader(text, modifier, icon, composer, changed, defaults);
-    }
-
-    /** The body-styled text of dialogText in the caller's color, under the names its callers use. */
-    public static final void DialogMessage(String text, androidx.compose.ui.Modifier modifier, long color, v0.f0_2 composer, int changed) {
-        dialogText(text, modifier, color, composer, changed);
-    }
-
-    public static final void HintText(String text, androidx.compose.ui.Modifier modifier, long color, v0.f0_2 composer, int changed) {
-        dialogText(text, modifier, color, composer, changed);
     }
 }

@@ -35,17 +35,17 @@ public final class DispatchContentLambda implements ya.e_2 {
                 return ka.r_2.a;
             case 2:
                 ((Integer) changedArg).intValue();
-                ActivationComposables.ActivationContent(this.content, (v0.f0_2) composerArg, v0.p_2.L(1));
+                ActivationComposables.vendorList(this.content, (v0.f0_2) composerArg, v0.p_2.L(1));
                 return ka.r_2.a;
             case 3:
                 ((Integer) changedArg).intValue();
                 // ActivationSection and RomPanel receive L(7) and L(55), not L(1). Keep each of
                 // those arguments with its own case when reordering.
-                ActivationComposables.ActivationSection(this.content, (v0.f0_2) composerArg, v0.p_2.L(7));
+                ActivationComposables.panelOutline(this.content, (v0.f0_2) composerArg, v0.p_2.L(7));
                 return ka.r_2.a;
             case 4:
                 ((Integer) changedArg).intValue();
-                RomPickerUi.RomPanel(this.content, (v0.f0_2) composerArg, v0.p_2.L(55));
+                RomPickerUi.RomListCard(this.content, (v0.f0_2) composerArg, v0.p_2.L(55));
                 return ka.r_2.a;
             case 5:
                 ((Integer) changedArg).intValue();
@@ -53,11 +53,11 @@ public final class DispatchContentLambda implements ya.e_2 {
                 return ka.r_2.a;
             case 6:
                 ((Integer) changedArg).intValue();
-                JaltaLorComponents.ProgressDots(this.content, (v0.f0_2) composerArg, v0.p_2.L(1));
+                JaltaLorComponents.NotesSkeleton(this.content, (v0.f0_2) composerArg, v0.p_2.L(1));
                 return ka.r_2.a;
             default:
                 ((Integer) changedArg).intValue();
-                JaltaLorComponents.UnavailableNotes(this.content, (v0.f0_2) composerArg, v0.p_2.L(1));
+                JaltaLorComponents.NotesUnavailable(this.content, (v0.f0_2) composerArg, v0.p_2.L(1));
                 return ka.r_2.a;
         }
     }

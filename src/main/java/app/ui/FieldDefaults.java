@@ -19,16 +19,6 @@ public abstract class FieldDefaults {
         verticalPadding = (StatusDefaults.defaultSpacing - Dimens.Dimen071) / 2;
     }
 
-    /** The screen editor's name for {@link #TextFieldContent}, with the same arguments. */
-    public static final void TextInput(String value, ya.c_2 onValueChange, androidx.compose.ui.Modifier modifier, boolean enabled, boolean readOnly, String prefix, String suffix, boolean singleLine, int minLines, int maxLines, androidx.compose.foundation.text.KeyboardOptions keyboardOptions, androidx.compose.foundation.text.KeyboardActions keyboardActions, boolean isError, v0.f0_2 composer, int changed, int changed1, int defaults) {
-        TextFieldContent(value, onValueChange, modifier, enabled, readOnly, prefix, suffix, singleLine, minLines, maxLines, keyboardOptions, keyboardActions, isError, composer, changed, changed1, defaults);
-    }
-
-    /** The device-info form's name for {@link #TextFieldContent}, with the same arguments. */
-    public static final void AppOutlinedField(String value, ya.c_2 onValueChange, androidx.compose.ui.Modifier modifier, boolean enabled, boolean readOnly, String prefix, String suffix, boolean singleLine, int minLines, int maxLines, androidx.compose.foundation.text.KeyboardOptions keyboardOptions, androidx.compose.foundation.text.KeyboardActions keyboardActions, boolean isError, v0.f0_2 composer, int changed, int changed1, int defaults) {
-        TextFieldContent(value, onValueChange, modifier, enabled, readOnly, prefix, suffix, singleLine, minLines, maxLines, keyboardOptions, keyboardActions, isError, composer, changed, changed1, defaults);
-    }
-
     public static final void TextFieldContent(String value, ya.c_2 onValueChange, androidx.compose.ui.Modifier modifier, boolean enabled, boolean readOnly, String prefix, String suffix, boolean singleLine, int minLines, int maxLines, androidx.compose.foundation.text.KeyboardOptions keyboardOptions, androidx.compose.foundation.text.KeyboardActions keyboardActions, boolean isError, v0.f0_2 composer, int changed, int changed1, int defaults) {
         za.j_2.g(value, "value");
         za.j_2.g(onValueChange, "onValueChange");

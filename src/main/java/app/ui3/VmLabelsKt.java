@@ -121,11 +121,6 @@ public abstract class VmLabelsKt {
         return str;
     }
 
-    /** vmDisplayName under the name the VM list row calls, for a caller that holds the Compose Composer. */
-    public static final String displayTitle(VmInstance vmInstance, androidx.compose.runtime.Composer composer) {
-        return vmDisplayName(vmInstance, f0_2.w(composer));
-    }
-
     public static final int pluginNameRes(PluginKind pluginKind) {
         j_2.g(pluginKind, "<this>");
         switch (pluginKind.ordinal()) {

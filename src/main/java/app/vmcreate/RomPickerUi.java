@@ -34,11 +34,6 @@ public abstract class RomPickerUi {
      */
     public static final androidx.compose.ui.text.TextStyle tagTextStyle = w2.o0_2.a(TextStyles.Alert, 0L, l8.a_2.J(10), null, null, l8.a_2.J(0), 0L, 0L, null, null, 16777085);
 
-    /** The restart lambda's name (app.ui.DispatchContentLambda kind 4) for {@link #RomListCard}. */
-    public static final void RomPanel(androidx.compose.ui.Modifier modifier, v0.f0_2 composer, int changed) {
-        RomListCard(modifier, composer, changed);
-    }
-
     public static final void RomListCard(androidx.compose.ui.Modifier modifier, v0.f0_2 composer, int i) {
         Intrinsics.g(modifier, "modifier");
         composer.b0(-1988173315);

@@ -199,7 +199,7 @@ public abstract class OverviewContent {
             if (vmState == VmState.RUNNING) {
                 // valueText is still null here, so a missing start time leaves the uptime cell
                 // empty.
-                String uptimeText = uptime != null ? UiHelpers.formatDuration(uptime.longValue()) : valueText;
+                String uptimeText = uptime != null ? util.format.SizeAndDurationFormat.formatDuration(uptime.longValue()) : valueText;
                 // A running VM shows uptime, memory and storage, in that order. Memory is null
                 // when no stats arrived.
                 cells = la.m_2.U(new OverviewMetricCell[]{new OverviewMetricCell(OverviewMetric.UPTIME, uptimeText), new OverviewMetricCell(OverviewMetric.MEMORY, FileHelpers.formatBytes(memoryUsedBytes)), storageCell});
@@ -213,7 +213,7 @@ public abstract class OverviewContent {
                     if (lastRun != null) {
                         // The last-run value goes through formatDuration, the same formatter used
                         // for uptime.
-                        valueText = UiHelpers.formatDuration(lastRun.longValue());
+                        valueText = util.format.SizeAndDurationFormat.formatDuration(lastRun.longValue());
                     }
                 }
                 cells = la.m_2.U(new OverviewMetricCell[]{new OverviewMetricCell(OverviewMetric.LAST_RUN, valueText), storageCell});

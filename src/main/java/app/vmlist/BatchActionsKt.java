@@ -297,11 +297,6 @@ public abstract class BatchActionsKt {
         return ((r1.a_2) state.getValue()).a;
     }
 
-    /** The sort item's name for {@link #readOffset}. */
-    public static final long offsetOf(androidx.compose.runtime.MutableState state) {
-        return readOffset(state);
-    }
-
     /** The deferred setup action's name for {@link #endDrag}, with the same arguments in the same order. */
     public static final void launchPendingRestore(androidx.compose.runtime.MutableState enabled, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState pendingIndex,
                                androidx.compose.runtime.MutableState dragOffset, androidx.compose.runtime.MutableState dragTarget, androidx.compose.animation.core.Animatable animatable) {

@@ -28,7 +28,7 @@ public final class GraphicsLayerBlock implements ya.c_2 {
         za.j_2.g(graphicsLayer, "$this$graphicsLayer");
         State pulse = this.pulseAnimation;
         if (this.isOffsetEnabled) {
-            offset = BatchActionsKt.offsetOf(this.offsetState);
+            offset = BatchActionsKt.readOffset(this.offsetState);
         } else if (this.useColor) {
             offset = r1.a_2.unbox(this.colorProvider.getValue());
         } else {

@@ -57,7 +57,7 @@ public final class PreviewSurfaceListener implements TextureView.SurfaceTextureL
             surfaceState.setValue(previewSurface);
             PreviewSurface value = (PreviewSurface) surfaceState.getValue();
             // The surface counts as visible only when both the flag and the active state hold.
-            boolean visible = VmPreviewKt.isFlagSet(flagState) && VmPreviewKt.isActiveState(activeState);
+            boolean visible = VmPreviewKt.isVisible(flagState) && VmPreviewKt.isActive(activeState);
             this.binder.bind(value, visible);
         }
     }
@@ -84,7 +84,7 @@ public final class PreviewSurfaceListener implements TextureView.SurfaceTextureL
                 if ((value != null ? value.texture : null) == previewTexture) {
                     this.surfaceState.setValue(null);
                 }
-                binder.bind((PreviewSurface) this.surfaceState.getValue(), VmPreviewKt.isFlagSet(flagState) && VmPreviewKt.isActiveState(activeState));
+                binder.bind((PreviewSurface) this.surfaceState.getValue(), VmPreviewKt.isVisible(flagState) && VmPreviewKt.isActive(activeState));
                 surfaceAttached.setValue(Boolean.FALSE);
                 SurfaceHandle handle = previewTexture.handle;
                 // With no display session handle, the surface is released right away.
@@ -136,7 +136,7 @@ public final class PreviewSurfaceListener implements TextureView.SurfaceTextureL
             if (previewTexture.texture == texture && !previewTexture.released && width > 0 && height > 0) {
                 surfaceState.setValue(new PreviewSurface(previewTexture, width, height));
                 PreviewSurface resized = (PreviewSurface) surfaceState.getValue();
-                boolean visible = VmPreviewKt.isFlagSet(flagState) && VmPreviewKt.isActiveState(activeState);
+                boolean visible = VmPreviewKt.isVisible(flagState) && VmPreviewKt.isActive(activeState);
                 binder.bind(resized, visible);
             }
         }

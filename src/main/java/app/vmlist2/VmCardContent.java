@@ -237,7 +237,7 @@ public final class VmCardContent implements Function3 {
             composer.end(false);
             composer.startReplaceableGroup(844365207);
             if (sorting) {
-                VmListStyles.SortHandle(ModifierTags.testTag(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.align(companion, Alignments.HandleAlignment), "sort.handle." + i2), composer, 0);
+                VmListStyles.DragHandle(ModifierTags.testTag(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.align(companion, Alignments.HandleAlignment), "sort.handle." + i2), composer, 0);
             }
             composer.end(false);
             // This closes the picture box node. The footer below is emitted outside it.

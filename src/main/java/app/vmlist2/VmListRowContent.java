@@ -115,7 +115,7 @@ public final class VmListRowContent implements Function3 {
             Composables.set(hashCode, composer, ComposeNodeSetters.setKeyHash);
             Composables.init(composer, ComposeNodeSetters.applyKeyHash);
             Composables.set(materialized, composer, ComposeNodeSetters.setModifier);
-            String vmDisplayTitle = VmLabelsKt.displayTitle(vmInstance, composer);
+            String vmDisplayTitle = VmLabelsKt.vmDisplayName(vmInstance, v0.f0_2.w(composer));
             TextStyle style = TextStyles.Title;
             TextComposables.Text(vmDisplayTitle, null, StatusColors.current(composer).primaryText, null, 0L, 0L,
                     null, 0L, 2, false, 1, 0, style, composer, 0, 24960, 110586);
@@ -127,7 +127,7 @@ public final class VmListRowContent implements Function3 {
             if (runningProgress == null && !this.hasProgress) {
                 composer.startReplaceGroup(1630714165);
                 TextStyle captionStyle = TextStyles.Caption;
-                VmListUi.StatusCaption(this.moreAction, captionStyle, null, composer, 0);
+                VmListUi.drawItemTitle(this.moreAction, captionStyle, null, v0.f0_2.w(composer), 0);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1630394772);
@@ -143,7 +143,7 @@ public final class VmListRowContent implements Function3 {
             composer.end(true);
             Modifier primary = ModifierTags.testTag(modifier, "vm." + i2 + ".primary");
             float expandedWidth = SolvoZa.ExpandedWidth;
-            VmListUi.PrimaryActionButton(this.primaryAction, primary, expandedWidth, 0.0F, composer, 384);
+            VmListUi.drawActionButton(this.primaryAction, primary, expandedWidth, 0.0F, v0.f0_2.w(composer), 384);
             VmCardCallbacks vmCardCallbacks = this.actions;
             VmListComponents.MoreMenu(vmCardCallbacks.onMore, ModifierTags.testTag(modifier, "vm." + i2 + ".more"),
                     StatusDefaults.MoreButtonColors, composer, 0);

@@ -145,11 +145,6 @@ public abstract class VmListStyles {
     public static final TextStyle DETAIL_TEXT_STYLE = app.semantics.TextStyle.create(0L, TextUnits.sp(11), null, TextAlignment.Center,
             0L, 0, TextUnits.spDecimal(16.5), null, null, 16646109);
 
-    /** The sorting card's name for {@link #DragHandle}, the handle a sorted card is dragged by. */
-    public static final void SortHandle(Modifier modifier, Composer composer, int changed) {
-        DragHandle(modifier, composer, changed);
-    }
-
     public static final void DragHandle(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1905083014);
         // The modifier's flag sits in bits 0–1: 2 means unchanged and 4 means changed. Bit 2 is

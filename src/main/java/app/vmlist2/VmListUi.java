@@ -1053,14 +1053,4 @@ public abstract class VmListUi {
         return androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.core_ui_task_detail_join,
                 new Object[]{label, value}, composer, 0);
     }
-
-    /** drawItemTitle under the name the VM list row calls for its status caption, from a caller holding the Compose Composer. */
-    public static final void StatusCaption(VmCardCaption caption, androidx.compose.ui.text.TextStyle style, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
-        drawItemTitle(caption, style, modifier, v0.f0_2.w(composer), changed);
-    }
-
-    /** drawActionButton under the name the VM list row calls for its primary action, from a caller holding the Compose Composer. */
-    public static final void PrimaryActionButton(VmCardAction vmCardAction, androidx.compose.ui.Modifier modifier, float innerPadding, float gap, androidx.compose.runtime.Composer composer, int changed) {
-        drawActionButton(vmCardAction, modifier, innerPadding, gap, v0.f0_2.w(composer), changed);
-    }
 }

@@ -95,16 +95,6 @@ public abstract class VmPreviewKt {
         return (Boolean) mutableState.getValue();
     }
 
-    /** The preview listeners' name for {@link #isVisible}. */
-    public static final boolean isFlagSet(MutableState mutableState) {
-        return isVisible(mutableState);
-    }
-
-    /** The preview listeners' name for {@link #isActive}. */
-    public static final boolean isActiveState(MutableState mutableState) {
-        return isActive(mutableState);
-    }
-
     /**
      * Draws one VM card's preview. Per-card state is kept across recompositions but reset when the
      * VM's id or uuid changes.

@@ -218,7 +218,7 @@ public final class GalroNixViewModel extends ViewModel {
                     // only considered when hasPackage accepts it; otherwise the set is left as is.
                     if (set.contains(packageName)) {
                         set = la.c0_2.M(packageName, set);
-                    } else if (current.hasPackage(packageName)) {
+                    } else if (current.isSelectable(packageName)) {
                         set = la.c0_2.U(packageName, set);
                     }
                     current = LocalState.copy$default(current, null, null, null, false, false, false, null, false, 0L, null, false, false, set, null, null, null, false, null, false, 520191);
@@ -234,7 +234,7 @@ public final class GalroNixViewModel extends ViewModel {
             }
             String uuid = target.uuid;
             // Import needs a target, isReady, and no import already running.
-            if (!this_$iv.isReady() || this_$iv.importing) {
+            if (!this_$iv.hostAppsReady() || this_$iv.importing) {
                 return;
             }
             List hostApps = this_$iv.hostApps;
@@ -244,7 +244,7 @@ public final class GalroNixViewModel extends ViewModel {
             // none qualify, the method returns before touching state.
             for (Object element : iterable) {
                 HostApp app = (HostApp) element;
-                if (this_$iv.selected.contains(app.packageName) && this_$iv.hasPackage(app.packageName)) {
+                if (this_$iv.selected.contains(app.packageName) && this_$iv.isSelectable(app.packageName)) {
                     selectedApps.add(element);
                 }
             }

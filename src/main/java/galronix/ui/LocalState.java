@@ -170,16 +170,6 @@ public final class LocalState {
         return copy(state, target, tab, query, hostIncludeSystem, guestIncludeSystem, importing, allApps, guestFailed, metadataGeneration, hostApps, hostLoading, hostFailed, selected, progress, message, queue, tasksOpen, scrollPositions, identityFailed, mask);
     }
 
-    /** GalroNixViewModel's name for isSelectable: a package that may join or stay in the selection. */
-    public final boolean hasPackage(String packageName) {
-        return isSelectable(packageName);
-    }
-
-    /** GalroNixViewModel's name for hostAppsReady: the host apps of a running target are loaded. */
-    public final boolean isReady() {
-        return hostAppsReady();
-    }
-
     /**
      * identityFailed overrides the target's status. A null target counts as not running.
      */

@@ -71,7 +71,7 @@ class SearchStageRunner(
                         hostFailed = s.hostFailed,
                         running = s.isTargetRunning(),
                         targetUuid = target?.uuid.orEmpty(),
-                        ready = s.isReady,
+                        ready = s.hostAppsReady(),
                         tab = s.tab,
                         guestApps = s.allApps.orEmpty()
                             .filter { app ->

@@ -537,7 +537,7 @@ public abstract class DeviceInfoComposablesKt {
             }
             // dirty >> 3 & 0x7e moves the value and onValueChange slots into the first two (32 >>
             // 3 = 4, 256 >> 3 = 32). dirty & 0x70000 keeps the placeholder in its sixth slot.
-            FieldDefaults.AppOutlinedField(value, onValueChange, m2.h0_2.w(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), testTag), false, false,
+            FieldDefaults.TextFieldContent(value, onValueChange, m2.h0_2.w(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), testTag), false, false,
                     placeholderValue, null, false, 0, 0, f0.a1_2.of(keyboardType, 0, 123), null, false, composer,
                     dirty >> 3 & 0x7e | dirty & 0x70000, 0, 7128);
             composer.p(true);
@@ -889,11 +889,6 @@ public abstract class DeviceInfoComposablesKt {
         if (endRestartGroup != null) {
             endRestartGroup.d = new galronix.ui.HostToggleComposable(enabled, onSave, changed, 1);
         }
-    }
-
-    /** The restart lambda's name (app.screen.DispatchLambda kind 2) for {@link #ScrollEffect}. */
-    public static final void bindVisibility(boolean custom, androidx.compose.foundation.ScrollState scrollState, v0.f0_2 composer, int changed) {
-        ScrollEffect(custom, scrollState, composer, changed);
     }
 
     /** The restart lambda's name (app.belvizo.DialogStepLambda's last kind) for app.vmlist2.VmGridComposables.PromptCard, whose restart it is. */

@@ -73,7 +73,7 @@ public final class ActionLambda implements Function0 {
                     androidx.compose.runtime.MutableState activeState = (androidx.compose.runtime.MutableState) this.arg2;
                     // The surface is marked active only when `flag` is set and `isActiveState`
                     // holds. Either one false passes false.
-                    binder.setSource((PreviewSurface) source.getValue(), this.flag && VmPreviewKt.isActiveState(activeState));
+                    binder.setSource((PreviewSurface) source.getValue(), this.flag && VmPreviewKt.isActive(activeState));
                     return Unit.INSTANCE;
                 }
         }

@@ -54,10 +54,10 @@ public final class BackupsLambda implements Function3 {
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                     // The tags "storage.backups" and "storage.roms" identify the two values. Both
                     // come from the same snapshot.
-                    UiHelpers.OptionCard(stringRes, m2.h0_2.w(modifier, "storage.backups"), backups, null, false, null, null, 0L, 0L, false, false, null, composer, 24624, 0, 3976);
+                    UiHelpers.listItem(stringRes, m2.h0_2.w(modifier, "storage.backups"), backups, null, false, null, null, 0L, 0L, false, false, null, composer, 24624, 0, 3976);
                     String romsLabel = la.c0_2.f0(R.string.storage_roms_label, composer);
                     String roms = AddressUtil.formatStorageValue(storageInfo.romBytes, composer);
-                    UiHelpers.OptionCard(romsLabel, m2.h0_2.w(modifier, "storage.roms"), roms, null, false, null, null, 0L, 0L, false, false, null, composer, 48, 0, 4088);
+                    UiHelpers.listItem(romsLabel, m2.h0_2.w(modifier, "storage.roms"), roms, null, false, null, null, 0L, 0L, false, false, null, composer, 48, 0, 4088);
                 } else {
                     composer.T();
                 }

@@ -118,14 +118,14 @@ public final class ContactSection implements ya.f_2 {
           composer.p(false);
           // The Bilibili row has only an open action, and its text sits in the argument list
           // through BootPropertyAliases.
-          UiHelpers.OptionCard(stringRes7, modifier2TestTag, null, null, false, function05, BootPropertyAliases.BILIBILI_PROPERTY, 0L, 0L, false, false, BootPropertyAliases.BILIBILI_HINT_PROPERTY, composer, 1572912, 48, 1948);
+          UiHelpers.listItem(stringRes7, modifier2TestTag, null, null, false, function05, BootPropertyAliases.BILIBILI_PROPERTY, 0L, 0L, false, false, BootPropertyAliases.BILIBILI_HINT_PROPERTY, composer, 1572912, 48, 1948);
           String stringRes8 = la.c0_2.f0(R.string.report_title, composer);
           composer.Z(378885266);
           androidx.compose.ui.graphics.painter.Painter painterResIcon2 = CommonKt.resIcon(R.drawable.core_designsystem_ic_alert, composer, 6);
           composer.p(false);
           // $onReport is passed straight through without a stored wrapper, because it is a final
           // field with no per-row argument.
-          UiHelpers.OptionCard(stringRes8, m2.h0_2.w(modifier2Companion, "mine.report"), null, painterResIcon2, false, this.$onReport, BootPropertyAliases.REPORT_HINT, 0L, 0L, false, false, null, composer, 1572912, 0, 3988);
+          UiHelpers.listItem(stringRes8, m2.h0_2.w(modifier2Companion, "mine.report"), null, painterResIcon2, false, this.$onReport, BootPropertyAliases.REPORT_HINT, 0L, 0L, false, false, null, composer, 1572912, 0, 3988);
         }
         return ka.r_2.a;
       default:

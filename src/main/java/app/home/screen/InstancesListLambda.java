@@ -55,7 +55,7 @@ public final class InstancesListLambda implements Function3 {
                         // `composer.p(false)` below. Any new branch must do the same so the calls
                         // stay paired.
                         composer.Z(-918238897);
-                        UiHelpers.OptionCard(la.c0_2.f0(R.string.storage_instances_empty, composer), null, SizeAndDurationFormat.formatBytes(0L), null, false, null, null, 0L, 0L, false, false, null, composer, 24576, 0, 4074);
+                        UiHelpers.listItem(la.c0_2.f0(R.string.storage_instances_empty, composer), null, SizeAndDurationFormat.formatBytes(0L), null, false, null, null, 0L, 0L, false, false, null, composer, 24576, 0, 4074);
                     } else {
                         composer.Z(-917976761);
                         int index = 0;

@@ -144,7 +144,7 @@ public final class ProjectSection implements ya.f_2 {
           composer.p(false);
           // Card content is built from the same statusRes and appUpdate2 as the click action, so
           // the text and the action agree.
-          UiHelpers.OptionCard(stringRes6, modifier2TestTag, null, painterResIcon3, false, functionUpdate, f1.m_2.d(1510144737, new UpdateStatusContent(statusRes, 5, appUpdate2), composer), 0L, 0L, false, false, null, composer, 1572912, 0, 3988);
+          UiHelpers.listItem(stringRes6, modifier2TestTag, null, painterResIcon3, false, functionUpdate, f1.m_2.d(1510144737, new UpdateStatusContent(statusRes, 5, appUpdate2), composer), 0L, 0L, false, false, null, composer, 1572912, 0, 3988);
           String stringRes7 = la.c0_2.f0(R.string.mine_website_title, composer);
           androidx.compose.ui.graphics.painter.Painter painterIconGlobe = CommonKt.iconGlobe(composer);
           composer.Z(-1887714033);

@@ -49,7 +49,7 @@ public final class SoloImmersiveLambda implements Function2 {
                         composer.T();
                     } else {
                         // Mode 0 passes the negation of active, while mode 1 passes it as is.
-                        CommonUtils.toggleIcon(this.expanded, null, !this.active, composer, 0, 2);
+                        CommonUtils.SwitchToggle(this.expanded, null, !this.active, (app.runtime2.Composer) composer, 0, 2);
                     }
                     return Unit.INSTANCE;
                 }
@@ -59,7 +59,7 @@ public final class SoloImmersiveLambda implements Function2 {
                     if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
                         composer.T();
                     } else {
-                        CommonUtils.toggleIcon(this.expanded, null, this.active, composer, 0, 2);
+                        CommonUtils.SwitchToggle(this.expanded, null, this.active, (app.runtime2.Composer) composer, 0, 2);
                     }
                     return Unit.INSTANCE;
                 }

@@ -149,7 +149,7 @@ public final class SolvoZaCard implements Function3 {
             }
             composer.endGroup(false);
             composer.endGroup(true);
-            SolvoZaComponentsKt.SectionDivider(0, composer);
+            SolvoZaComponentsKt.SheetDivider(0, v0.f0_2.w(composer));
 
             // Grid of action items, four per row
             float gridPadding = SolvoZaComponentsKt.gridPaddingHorizontal;

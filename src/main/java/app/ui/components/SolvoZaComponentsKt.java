@@ -121,11 +121,6 @@ public abstract class SolvoZaComponentsKt {
         }
     }
 
-    /** SheetDivider under the name SolvoZaCard calls between its header and its actions, from a caller holding the Compose Composer. */
-    public static final void SectionDivider(int changed, androidx.compose.runtime.Composer composer) {
-        SheetDivider(changed, f0_2.w(composer));
-    }
-
     /**
      * Chip of the given width and the fixed chipHeight (34). It passes onClick and a shared
      * interaction source to the chip modifier and is tagged with tag.

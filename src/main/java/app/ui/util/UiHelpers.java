@@ -2290,17 +2290,4 @@ public abstract class UiHelpers {
             scope.updateScope = new SsidRestart(state, onEvent, modifier, resolvedMemory, changed, 0);
         }
     }
-
-    /** stringResource(id), as app.vmos.ui.UiHelpers resolves it; VmListContent reads its labels through this name. */
-    public static String getStringRes(int id, androidx.compose.runtime.Composer composer) {
-        return app.vmos.ui.UiHelpers.getStringRes(id, composer);
-    }
-
-    /** listItem under the name the home screen's rows call: the same composable, the same parameters. */
-    public static final void OptionCard(String title, Modifier modifier, String subtitle, Painter icon, boolean enabled,
-            Function0 onClick, Function2 trailing, long titleColor, long subtitleColor, boolean selected, boolean interactive,
-            Function2 badge, Composer composer, int changed, int changed1, int defaults) {
-        listItem(title, modifier, subtitle, icon, enabled, onClick, trailing, titleColor, subtitleColor, selected, interactive,
-                badge, composer, changed, changed1, defaults);
-    }
 }

@@ -97,11 +97,6 @@ public final class UiHelpers {
         return tags;
     }
 
-    /** A duration in milliseconds as the overview cells show it (util.format.SizeAndDurationFormat). */
-    public static String formatDuration(long millis) {
-        return util.format.SizeAndDurationFormat.formatDuration(millis);
-    }
-
     /** The set followed by the list's elements, in order and without repeats (Kotlin's Set + Iterable). */
     public static java.util.Set plusAll(java.util.Set set, java.util.List elements) {
         return kotlin.collections.SetsKt.plus(set, (Iterable) elements);

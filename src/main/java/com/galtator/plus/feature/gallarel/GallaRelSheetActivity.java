@@ -126,7 +126,7 @@ public final class GallaRelSheetActivity extends ActivityHost implements Generat
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CatalogUtils.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return CatalogUtils.createDeviceRepository(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
