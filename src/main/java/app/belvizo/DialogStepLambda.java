@@ -129,7 +129,7 @@ public final class DialogStepLambda implements Function2 {
                 Modifier modifier = (Modifier) this.$extra;
                 Composer composer = (Composer) p1;
                 int flags = Composables.updateChangedFlags(this.$$changed | 1);
-                DeviceInfoComposablesKt.InfoRow(painter, this.$title, subtitle, onClick, this.$enabled, modifier, composer, flags, this.$$default);
+                VmGridComposables.PromptCard(painter, this.$title, subtitle, onClick, this.$enabled, modifier, composer, flags, this.$$default);
                 break;
             }
         }

@@ -297,12 +297,6 @@ public abstract class BatchActionsKt {
         return ((r1.a_2) state.getValue()).a;
     }
 
-    /** The deferred setup action's name for {@link #endDrag}, with the same arguments in the same order. */
-    public static final void launchPendingRestore(androidx.compose.runtime.MutableState enabled, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState pendingIndex,
-                               androidx.compose.runtime.MutableState dragOffset, androidx.compose.runtime.MutableState dragTarget, androidx.compose.animation.core.Animatable animatable) {
-        endDrag(enabled, coroutineScope, pendingIndex, dragOffset, dragTarget, animatable);
-    }
-
     /**
      * Does nothing unless pendingIndex holds an index.
      */

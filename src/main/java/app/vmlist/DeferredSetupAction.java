@@ -37,13 +37,13 @@ implements Function0 {
                 androidx.compose.animation.core.Animatable animatable = this.scrollState;
                 // Arguments are passed in constructor order; callers decide which state goes into
                 // which slot.
-                BatchActionsKt.launchPendingRestore(this.stateHolderA, this.scope, this.stateHolderB, this.stateHolderC, mutableState4, animatable);
+                BatchActionsKt.endDrag(this.stateHolderA, this.scope, this.stateHolderB, this.stateHolderC, mutableState4, animatable);
                 return Unit.INSTANCE;
             }
             case 0: {
                 androidx.compose.runtime.MutableState mutableState4 = this.stateHolderD;
                 androidx.compose.animation.core.Animatable animatable = this.scrollState;
-                BatchActionsKt.launchPendingRestore(this.stateHolderA, this.scope, this.stateHolderB, this.stateHolderC, mutableState4, animatable);
+                BatchActionsKt.endDrag(this.stateHolderA, this.scope, this.stateHolderB, this.stateHolderC, mutableState4, animatable);
                 return Unit.INSTANCE;
             }
         }

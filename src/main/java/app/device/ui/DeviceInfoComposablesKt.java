@@ -891,12 +891,6 @@ public abstract class DeviceInfoComposablesKt {
         }
     }
 
-    /** The restart lambda's name (app.belvizo.DialogStepLambda's last kind) for app.vmlist2.VmGridComposables.PromptCard, whose restart it is. */
-    public static final void InfoRow(androidx.compose.ui.graphics.painter.Painter painter, String title, String description, kotlin.jvm.functions.Function0 onClick,
-            boolean enabled, androidx.compose.ui.Modifier modifier, app.runtime2.Composer composer, int changed, int defaults) {
-        app.vmlist2.VmGridComposables.PromptCard(painter, title, description, onClick, enabled, modifier, composer, changed, defaults);
-    }
-
     /** Runs a scroll effect on the section's scroll state whenever the custom flag changes. */
     public static final void ScrollEffect(boolean custom, androidx.compose.foundation.ScrollState scrollState, v0.f0_2 composer, int changed) {
         composer.b0(-1925634051);
