@@ -6,8 +6,11 @@ import app.boot.StartupRequest
 import app.boot.StartupViewModel
 import app.boot.StartupVmIdentity
 import app.dispatch.FlowAction
+import app.jaltalor.HomeJaltaLorUiState
+import app.jaltalor.ItemFadeTracker
 import app.vm.model.BackupState
 import app.vm.model.Failed
+import androidx.compose.runtime.State
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
@@ -19,6 +22,10 @@ import kotlinx.coroutines.CoroutineScope
  * startup view model (StartupViewModel.beginRequest): it collects the repository's boot or reboot
  * task, hands every progress state to the view model (FlowAction kind 1), ends the dispatch with
  * its outcome, and clears the request's admission if it is still the current one.
+ * Kind 20 is the ROM-update sheet's effect on the expanded row (JaltaLorSheetKt, keyed on expandedVmId):
+ * the fade tracker opens that row's details and closes the others, animated when the captured
+ * animations flag is set. No scroll state is captured, so none follows; what the captured
+ * interaction source is for is not shown, and it is not used.
  */
 class MultiStateSuspendLambda(
     private val first: Any?,
@@ -32,6 +39,7 @@ class MultiStateSuspendLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             9 -> runStart(first as StartupViewModel, second as StartupVmIdentity, third as StartupRequest, fourth as RequestHolder)
+            20 -> (second as ItemFadeTracker).select((first as HomeJaltaLorUiState).expandedVmId, (fourth as State<*>).value as Boolean, null)
             else -> throw IllegalStateException("MultiStateSuspendLambda kind $kind is not written")
         }
     }
