@@ -1,6 +1,7 @@
 // Part 4g: the library members of a class R8 merged under an app-range name (l8.a_2): TextUnit's sp and pack, Dp's
-// lerp, painterResource, ContextCompat.checkSelfPermission and DataStore's Preferences.edit. The app's own
-// members merged there (D, H, K) are not library code and are not written here.
+// lerp, painterResource and ContextCompat.checkSelfPermission, reached from Java; l8.a_2 (a_2.kt) hands each call
+// here, so that its DataStore edit can be a Kotlin suspend member. The app's own members merged there (D, H, K) are
+// not library code and are not written here.
 package l8;
 
 import android.content.Context;
@@ -9,17 +10,13 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.core.content.ContextCompat;
-import androidx.datastore.core.DataStore;
-import androidx.datastore.preferences.core.PreferencesKt;
 import java.lang.invoke.MethodHandle;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
 
-public final class a_2 {
+public final class MergedLibraryMembers {
     private static final MethodHandle DP_LERP = l1.JvmNames.find(androidx.compose.ui.unit.DpKt.class, "lerp-Md-fbLM",
             float.class, float.class, float.class, float.class);
 
-    private a_2() {
+    private MergedLibraryMembers() {
     }
 
     /** value.sp (packed) */
@@ -53,10 +50,5 @@ public final class a_2 {
 
     public static int r(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission);
-    }
-
-    /** dataStore.edit(transform) */
-    public static Object A(DataStore dataStore, Function2 transform, Continuation continuation) {
-        return PreferencesKt.edit(dataStore, transform, continuation);
     }
 }
