@@ -7,10 +7,13 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import androidx.navigation.NavOptions
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.navOptions
 
 /**
  * R8 merged holder under an app-range name: TextUnit's sp and pack, Dp's lerp, painterResource,
- * ContextCompat.checkSelfPermission (each handed to [MergedLibraryMembers]) and DataStore's Preferences.edit.
+ * ContextCompat.checkSelfPermission (each handed to [MergedLibraryMembers]), navOptions and DataStore's Preferences.edit.
  * A Kotlin object so that one name serves both sides: Java calls the static members (A with the continuation
  * last), Kotlin suspend code calls A without it. The app's edit blocks written in Java are typed Function2 in
  * Kotlin, so one A takes any Function2 and runs it as the edit block it is; Kotlin's own blocks go to the other.
@@ -39,6 +42,10 @@ object a_2 {
 
     @JvmStatic
     fun r(context: Context, permission: String): Int = MergedLibraryMembers.r(context, permission)
+
+    /** navOptions(optionsBuilder), the builder an app Function1 taking the NavOptionsBuilder */
+    @JvmStatic
+    fun W(optionsBuilder: Function1<*, *>): NavOptions = navOptions(optionsBuilder as NavOptionsBuilder.() -> Unit)
 
     /** dataStore.edit(transform) */
     @JvmStatic

@@ -410,7 +410,7 @@ public final class CrashDiagnostics implements Diagnostics {
     public final synchronized String describeAll() {
         KeyComparator keyComparator = new KeyComparator(2);
         List entries = CollectionsKt.sortedWith((Iterable) this.contexts.entrySet(), keyComparator);
-        String string = CollectionsKt.joinToString$default((Iterable) entries, (CharSequence) "\n", (CharSequence) null, (CharSequence) null, new MappingFunction(21), 30);
+        String string = CollectionsKt.joinToString((Iterable) entries, (CharSequence) "\n", (CharSequence) "", (CharSequence) "", -1, (CharSequence) "...", (kotlin.jvm.functions.Function1) new MappingFunction(21));
         return string;
     }
 
