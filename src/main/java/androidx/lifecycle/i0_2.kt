@@ -25,9 +25,6 @@ import app.vmdetail.VmRenameState
 import com.galtator.gcb.R
 import com.galtator.logger.VMOSLogger
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import coroutines.internal.SuspendLambda
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -42,19 +39,15 @@ import kotlinx.coroutines.withContext
  * 22, the task center sheet: the picked action is applied to the task;
  * 24, CommonUtils.startRomJob: the plugin packages a ROM supports are downloaded ahead of use;
  * 29, VmDetailViewModel's rename: the confirmed name is stored for the VM.
- * It runs on the app's SuspendLambda (the real ContinuationImpl underneath), as ActionContinuation does.
+ * It runs on MergedSuspendBlock (the app's SuspendLambda, the real ContinuationImpl underneath).
  * The other kinds the code names (3, 4, 10, 12, 18, 19, 25 and the kind-less forms) show
  * no behaviour that their call sites or the classes around them carry, so they are left out.
  */
 @Suppress("UNCHECKED_CAST")
 class i0_2 private constructor(
-    private val block: suspend Any?.() -> Any?,
+    block: suspend Any?.() -> Any?,
     completion: Continuation<*>?,
-) : SuspendLambda(2, completion as Continuation<Any?>?), suspend (Any?) -> Any? {
-
-    /** The scope the block runs on; set by create, null in the instance that callers hand in. */
-    private var receiver: Any? = null
-    private var started = false
+) : MergedSuspendBlock(block, completion) {
 
     constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<*>?, kind: Int) : this(
         when (kind) {
@@ -68,25 +61,8 @@ class i0_2 private constructor(
         completion,
     )
 
-    /** Each run gets a fresh instance holding its scope, so runs of one block never share state. */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-        i0_2(block, completion).also { it.receiver = value }
-
-    override suspend fun invoke(p1: Any?): Any? =
-        suspendCoroutineUninterceptedOrReturn { continuation ->
-            (create(p1, continuation) as i0_2).invokeSuspend(Result.success(Unit))
-        }
-
-    /**
-     * The first step starts the block with this instance as its completion; when the block
-     * suspends, its result or failure comes back here and is handed on.
-     */
-    override fun invokeSuspend(result: Result<Any?>): Any? {
-        val value = result.getOrThrow()
-        if (started) return value
-        started = true
-        return block.startCoroutineUninterceptedOrReturn(receiver, this)
-    }
+    override fun fresh(block: suspend Any?.() -> Any?, completion: Continuation<*>): MergedSuspendBlock =
+        i0_2(block, completion)
 
     private companion object {
 
