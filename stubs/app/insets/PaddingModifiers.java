@@ -170,4 +170,9 @@ public final class PaddingModifiers {
     public static PaddingValues paddingOf(int mask, float bottom) {
         return new w.s1_2(0.0f, 0.0f, 0.0f, bottom);
     }
+
+    /** defaultMinSize(minWidth, minHeight) with its $default mask 1: minWidth left unspecified */
+    public static Modifier minHeight(Modifier modifier, float minWidth, float minHeight, int mask) {
+        return w.LayoutDp2.defaultMinSize(modifier, minWidth, minHeight, mask);
+    }
 }
