@@ -67,7 +67,7 @@ public final class CreateImagePage implements Function3 {
         } else {
             // The page takes 55% of the available maximum height, so 800 gives 440. Only the
             // backup content uses this height.
-            float pageHeight = BoxWithConstraints.a() * 0.55f;
+            float pageHeight = w.BoxConstraints.maxHeight(BoxWithConstraints) * 0.55f;
             androidx.compose.ui.Modifier.Companion modifier2 = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier modifierThen = m2.h0_2.w(c2_2.e(modifier2, 1.0f), "create.image.page");
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, $composer, 0);
