@@ -52,14 +52,14 @@ public final class SemanticsToggle implements ya.c_2 {
                 SemanticsPropertiesKt.i(receiver2, this.label);
                 boolean z = this.active;
                 Function0 function0 = this.action;
-                // Kind 1 always sets the label. It exposes action u when active and t otherwise,
+                // Kind 1 always sets the label. It exposes Collapse when active and Expand otherwise,
                 // and both run the same action.
                 if (z) {
                     InvokeAction invokeAction = new InvokeAction(8, function0);
-                    receiver2.a(SemanticsActions.u, new AccessibilityAction(null, invokeAction));
+                    receiver2.set(SemanticsActions.INSTANCE.getCollapse(), new AccessibilityAction(null, invokeAction));
                 } else {
                     InvokeAction invokeAction2 = new InvokeAction(9, function0);
-                    receiver2.a(SemanticsActions.t, new AccessibilityAction(null, invokeAction2));
+                    receiver2.set(SemanticsActions.INSTANCE.getExpand(), new AccessibilityAction(null, invokeAction2));
                 }
                 return unit;
         }
