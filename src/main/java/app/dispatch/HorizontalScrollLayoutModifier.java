@@ -31,10 +31,10 @@ public final class HorizontalScrollLayoutModifier implements j2.c0_2 {
     @Override
     public final MeasureResult c(MeasureScope scope, Measurable measurable, long j) {
         long maxConstraints;
-        // If the child's x() at g(j) is below h(j), the constraints pass through unchanged.
+        // If the child's maxIntrinsicWidth at g(j) is below h(j), the constraints pass through unchanged.
         // Otherwise the child is measured with a copy built with Integer.MAX_VALUE, so it may
         // exceed the original bound.
-        if (measurable.x(i3.a_2.g(j)) < i3.a_2.h(j)) {
+        if (measurable.maxIntrinsicWidth(i3.a_2.g(j)) < i3.a_2.h(j)) {
             maxConstraints = j;
         } else {
             maxConstraints = j;

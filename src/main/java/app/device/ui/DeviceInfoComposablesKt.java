@@ -1007,7 +1007,7 @@ public abstract class DeviceInfoComposablesKt {
             androidx.compose.foundation.layout.ColumnScope columnScope = w.x_2.a;
             // Only this inner column scrolls. The title and header above it are outside
             // scrollState.
-            androidx.compose.ui.Modifier scrollable = q.n_2.u(columnScope.a(base, false), scrollState, true);
+            androidx.compose.ui.Modifier scrollable = q.n_2.u(columnScope.weight(base, 1.0f, false), scrollState, true);
             int contentDirty = shifted & 0x1c00;
             androidx.compose.ui.layout.MeasurePolicy innerPolicy = w.u_2.a(top, start, composer, 0);
             int innerHash = Long.hashCode(composer.T);
