@@ -130,7 +130,7 @@ public final class IconFactory {
         return painterInGroups(id, composer, changed, first, second);
     }
 
-    public static <T> T painter(int id, Composer composer, int changed, boolean first, boolean second) {
+    public static Painter painter(int id, Composer composer, int changed, boolean first, boolean second) {
         return painterInGroups(id, composer, changed, first, second);
     }
 
