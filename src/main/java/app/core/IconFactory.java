@@ -134,7 +134,7 @@ public final class IconFactory {
         return painterInGroups(id, composer, changed, first, second);
     }
 
-    public static <T> T painterResource(int id, Composer composer, int changed, boolean first, boolean second) {
+    public static Painter painterResource(int id, Composer composer, int changed, boolean first, boolean second) {
         return painterInGroups(id, composer, changed, first, second);
     }
 
