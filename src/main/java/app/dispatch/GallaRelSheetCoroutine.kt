@@ -83,7 +83,7 @@ class GallaRelSheetCoroutine private constructor(
         (secondary as () -> Unit)()
       }
       else -> {
-        val vmId = primary as Int?
+        val vmId = primary as Int
         val activity = owner as GallaRelSheetActivity
         try {
           // Null when the flow completes without emitting.

@@ -30,7 +30,7 @@ class PageLoadJob(
                 // Progress is cleared and status refreshed on every exit, including when runVm
                 // throws or is cancelled. An OperationError is reported as an event and not
                 // thrown.
-                owner.setProgress(index, null)
+                owner.updateStatus(index, null)
                 owner.updateStatus()
             }
             Unit
@@ -40,7 +40,7 @@ class PageLoadJob(
     private suspend fun invokeOpen(): Pair<Int, OperationResult> {
         val result = owner.vmRepository.openVm(index)
         // Progress is cleared only after openVm returns a result.
-        owner.setProgress(index, null)
+        owner.updateStatus(index, null)
         return Pair(index, result)
     }
 }
