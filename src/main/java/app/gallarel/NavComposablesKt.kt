@@ -31,7 +31,7 @@ import app.theme.Spacing
 import app.thumbnails.ThumbnailLocals
 import app.ui.KeyLabelContent
 import app.ui.MotionPreference
-import app.vm.NavigationKeys
+import app.vm.model.NavigationKeys
 import app.vm.model.VmInstance
 import app.vm.VmStatus
 import com.galtator.gcb.R
