@@ -97,4 +97,10 @@ public final class BackgroundModifiers {
     public static boolean isDarkTheme(Composer composer) {
         return q.n_2.s(composer);
     }
+
+    /** part c8: hoverable(interactionSource, enabled), the one foundation modifier that takes (source, boolean) in this
+     * order; a guess from the arguments of the one caller (JaltaLorSheetKt) */
+    public static Modifier indicatedClickable(Modifier modifier, MutableInteractionSource source, boolean enabled) {
+        return androidx.compose.foundation.HoverableKt.hoverable(modifier, source, enabled);
+    }
 }

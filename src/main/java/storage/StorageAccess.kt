@@ -10,3 +10,11 @@ import android.os.Environment
  */
 fun hasAllFilesAccess(): Boolean =
     Build.VERSION.SDK_INT < Build.VERSION_CODES.R || Environment.isExternalStorageManager()
+
+/**
+ * The shared storage's backups folder (the one RestoreManager.backupPaths reports), or null when external storage
+ * can't be resolved. Whether it may be read is hasAllFilesAccess's answer.
+ */
+fun backupDirectory(): java.io.File? = runCatching {
+    java.io.File(java.io.File(Environment.getExternalStorageDirectory(), "ExampleVM+"), "backups")
+}.getOrNull()

@@ -243,7 +243,7 @@ public final class ActionDispatcher implements ya.e_2 {
                 za.j_2.g(sheetState, "it");
                 // The presentation is stored by enum name, so renaming a constant changes the
                 // saved string.
-                return ErrorHelper.listOf(new Object[]{sheetState.getPresentation().name(), sheetState.fromSheet});
+                return ErrorHelper.listOf(new Object[]{sheetState.current().name(), sheetState.fromSheet});
             }
             case 24: {
                 v0.f0_2 composer = (v0.f0_2) obj;

@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.vmdetail.TaskCoroutine;
 
-import s0.MessageHost;
+import androidx.compose.material3.SnackbarHostState;
 
 import app.gallarel.FilesPanelSnapshot;
 
@@ -89,7 +89,7 @@ public final class SensorActionTask implements Function0 {
         state = mutableState;
     }
 
-    public SensorActionTask(ArrayList instances, Function1 onEvent, CoroutineScope scope, Function0 onDone, MessageHost host, String message) {
+    public SensorActionTask(ArrayList instances, Function1 onEvent, CoroutineScope scope, Function0 onDone, SnackbarHostState host, String message) {
         kind = 5;
         primary = instances;
         secondary = onEvent;
@@ -263,7 +263,7 @@ public final class SensorActionTask implements Function0 {
                     Function1 onEvent = (Function1) secondary;
                     CoroutineScope scope = (CoroutineScope) receiver;
                     Function0 onDone = (Function0) extra;
-                    MessageHost host = (MessageHost) state;
+                    SnackbarHostState host = (SnackbarHostState) state;
                     String message = (String) label;
                     ArrayList list = new ArrayList<>();
                     int size = instances.size();

@@ -44,7 +44,7 @@ import okio.Path;
 
 import n.h1_2;
 
-import o.t_2;
+import androidx.compose.animation.core.DecayAnimationSpec;
 
 import app.solvoza.ContentLambda;
 
@@ -67,7 +67,7 @@ import app.runtime2.j_2;
 import androidx.compose.foundation.layout.PaddingValues;
 import w.s1_2;
 
-import app.semantics.l_2;
+import androidx.compose.ui.text.LinkAnnotation;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import y.u_2;
@@ -194,7 +194,7 @@ public abstract class UtilsKt {
 
             androidx.compose.ui.Alignment.Horizontal defaultAlignment = l1.b_2.Z;
             if ((defaultMask & 0x40) != 0) {
-               t_2 decay = h1_2.a(composer);
+               DecayAnimationSpec decay = h1_2.a(composer);
                boolean decayChanged = composer.f(decay);
                Object remembered = composer.N();
                // The fling behaviour is remembered and rebuilt only when the decay from h1_2.a
@@ -329,7 +329,7 @@ public abstract class UtilsKt {
          handler.b(text, text);
       }
 
-      int index = builder.pushLink(new l_2(text, (w2.l0_2) annotatorSettings.a_4, (v5.a_2) annotatorSettings.e));
+      int index = builder.pushLink(new LinkAnnotation.Url(text, (androidx.compose.ui.text.TextLinkStyles) annotatorSettings.a_4, (androidx.compose.ui.text.LinkInteractionListener) annotatorSettings.e));
       try {
          builder.append(text);
       } finally {
@@ -384,7 +384,7 @@ public abstract class UtilsKt {
          }
 
          if (url != null) {
-            int index = builder.pushLink(new l_2(url, (w2.l0_2) annotatorSettings.a_4, (v5.a_2) annotatorSettings.e));
+            int index = builder.pushLink(new LinkAnnotation.Url(url, (androidx.compose.ui.text.TextLinkStyles) annotatorSettings.a_4, (androidx.compose.ui.text.LinkInteractionListener) annotatorSettings.e));
             try {
                renderChildren(builder, content, a9.b_2.w(kg.a_2.E, linkChildren), annotatorSettings);
             } finally {
@@ -547,7 +547,7 @@ public abstract class UtilsKt {
 
                   // The annotation is closed in finally, so an exception while rendering the text
                   // cannot leave it open for later appends.
-                  int index = builder.pushLink(new l_2(url, (w2.l0_2) annotatorSettings.a_4, (v5.a_2) annotatorSettings.e));
+                  int index = builder.pushLink(new LinkAnnotation.Url(url, (androidx.compose.ui.text.TextLinkStyles) annotatorSettings.a_4, (androidx.compose.ui.text.LinkInteractionListener) annotatorSettings.e));
                   try {
                      renderChildren(builder, content, a9.b_2.w(textType, linkChildren), annotatorSettings);
                   } finally {

@@ -490,7 +490,7 @@ public abstract class JaltaLorSheetKt {
             // closes the RomRowTexts remember.
             composer.endGroup(false);
 
-            MutableInteractionSource interactionSource = BackgroundModifiers.rememberInteractionSource(composer);
+            MutableInteractionSource interactionSource = composer.rememberedValue() instanceof MutableInteractionSource remembered ? remembered : org.bouncycastle.jcajce.provider.digest.a_2.s(composer);
             composer.startReplaceableGroup(1373085583);
 
             composer.startReplaceableGroup(-1733063058);

@@ -375,7 +375,7 @@ public final class ComposeContentLambda implements Function3 {
                 return unit;
             }
             case 1: {
-                w.r_2 scope = (w.r_2) scopeObj;
+                androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) scopeObj;
                 v0.f0_2 composer = (v0.f0_2) composerObj;
                 int intValue = ((Number) changedObj).intValue();
                 OverlayHost host = (OverlayHost) captured;

@@ -960,7 +960,7 @@ public abstract class VmListHomeKt {
             // The pager state is saved and restored with the pager saver. Its initial page is 0
             // and its page count comes from the state-based lambda above.
             androidx.compose.foundation.pager.PagerState pagerState = (androidx.compose.foundation.pager.PagerState) i1.m_2.c(saveKeys, pagerSaver, (ya.a_2) cachedPagerInit, composer, 0);
-            pagerState.F.setValue(pageCount);
+            b0.c_2.getPageCountState(pagerState).setValue(pageCount);
             Object cachedScope = composer.N();
             if (cachedScope == empty) {
                 cachedScope = v0.p_2.q(composer);
@@ -1033,14 +1033,14 @@ public abstract class VmListHomeKt {
             androidx.compose.ui.Modifier weighted = w.c2_2.e(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), 1.0F);
             VmPagerContent content = new VmPagerContent(solo, pagerState, horizontalPadding, indicatorShown, state, onCardEvent,
                     now, brandContent, pagerMetrics, gridState, flingBehavior, pagerMode);
-            b0.l0_2 pagerStateBase = pagerState;
+            androidx.compose.foundation.pager.PagerState pagerStateBase = pagerState;
             w.c_2.a(weighted, null, f1.m_2.d(1372003359, content, composer), composer, 3072, 6);
             composer.Z(413272967);
             // The indicator exists only in solo mode. It gets the VM count and the current pager
             // page.
             if (solo) {
                 int size = state.vms.size();
-                int currentPage = ((androidx.compose.runtime.MutableIntState) pagerStateBase.d.c).getIntValue();
+                int currentPage = pagerStateBase.getCurrentPage();
                 composer.Z(413278928);
                 // Page selection captures the coroutine scope and the pager state, so it is
                 // rebuilt when either changes.

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import app.vm.model.BackupRecord;
 import app.coroutines.KeyComparator;
 import kotlinx.coroutines.CoroutineScope;
-import storage.VmHelpers;
+import storage.StorageAccessKt;
 
 /**
  * Coroutine body shared by four lambdas, chosen by variant. Variant 0 lists backup files, variant
@@ -92,11 +92,11 @@ public final class BackupScanner extends SuspendLambda implements Function2<Obje
                         ResultKt.throwOnFailure(o);
                         // Roots are taken from the configured directory before the access check,
                         // so they are scanned even when backupDir is set to null below.
-                        List roots = BackupLocations.backupRootDirectories(VmHelpers.backupDirectory());
-                        File backupDir = VmHelpers.backupDirectory();
+                        List roots = BackupLocations.backupRootDirectories(StorageAccessKt.backupDirectory());
+                        File backupDir = StorageAccessKt.backupDirectory();
                         // Without storage access the configured directory is neither created nor
                         // checked. Roots that equal it then fail quietly instead of throwing.
-                        if (backupDir == null || !VmHelpers.hasStorageAccess()) {
+                        if (backupDir == null || !StorageAccessKt.hasAllFilesAccess()) {
                             backupDir = null;
                         }
                         if (backupDir != null) {
