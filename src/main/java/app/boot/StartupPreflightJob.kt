@@ -108,7 +108,7 @@ class StartupPreflightJob(
         } catch (error: Throwable) {
             if (generation == viewModel.requestCounter) {
                 VMOSLogger.et("StartupPreflight", "boot preflight check failed vmId=%s", request.vmId, error)
-                state.value = Failed
+                state.value = PreflightFailed
             }
         }
     }

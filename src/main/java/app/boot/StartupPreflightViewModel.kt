@@ -41,7 +41,7 @@ class StartupPreflightViewModel(
             request.restart,
             request.enter != null,
         )
-        _state.value = Checking
+        _state.value = PreflightChecking
         viewModelScope.launch {
             StartupPreflightJob(this@StartupPreflightViewModel, generation, request, restart).invoke()
         }

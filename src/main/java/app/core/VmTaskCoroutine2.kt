@@ -18,7 +18,7 @@ import app.sync.SuspendDelegate
 import app.vmcreate.FirstBootFlow
 import app.vmcreate.VmCreateViewModel
 import app.gallarel.NavigationUi
-import app.vmos.ui.ListState
+import androidx.compose.foundation.lazy.LazyListState as ListState
 import app.solvoza.ConfigErrorType
 import app.solvoza.SolvoZaSurfaceBinder
 import app.dortario.ScopeBlock
@@ -36,6 +36,7 @@ import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import coroutines.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
@@ -174,7 +175,7 @@ class VmTaskCoroutine2(
                         result.getOrThrow()
                         val listState = target as ListState
                         label = flag
-                        if (listState.scrollTo(id, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (suspend { listState.animateScrollToItem(id) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         return value
                     }
                     flag -> result.getOrThrow()

@@ -19,9 +19,9 @@ import androidx.compose.ui.layout.Measurable
 import app.magnifier.MagnifierDefaults
 import app.menu.ItemCollector
 import app.menu.ItemColors
-import app.navigation.BackStackEntry
-import app.navigation.Destination
-import app.navigation.Navigator
+import androidx.navigation.NavBackStackEntry as BackStackEntry
+import androidx.navigation.NavGraphBuilder as Destination
+import androidx.navigation.NavController as Navigator
 import app.paragraph.ParagraphContext
 import app.paragraph.ParagraphState
 import app.pointer.PointerInput
@@ -217,8 +217,8 @@ class ComposeLambda(
                 // that entry is still reachable. If the lookup throws, nothing is written and the
                 // pop still happens.
                 if (skipAnim) {
-                    val entry = runCatching { navigator.previousEntry() }.getOrNull() as BackStackEntry?
-                    entry?.savedState()?.c(vmName, "vm_list.created_name")
+                    val entry = runCatching { navigator.previousBackStackEntry }.getOrNull() as BackStackEntry?
+                    entry?.savedStateHandle?.set("vm_list.created_name", vmName)
                 }
                 navigator.popBackStack()
                 // Without skipAnim the page is reopened with OpenMode.Enter after the pop.

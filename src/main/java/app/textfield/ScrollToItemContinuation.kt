@@ -1,7 +1,7 @@
 package app.textfield
 
 import app.mutex.ScrollPriority
-import app.runtime.IntState
+import androidx.compose.runtime.IntState
 import com.galtator.plus.core.vmsdk.internal.ScrollBlock
 import kotlinx.coroutines.CoroutineScope
 
@@ -22,16 +22,16 @@ class ScrollToItemContinuation(
             0 -> {
                 val d = state.pagePosition
                 // Go to the previous page, if there is one
-                if ((d.currentPage as IntState).intValue() - 1 >= 0) {
-                    PagerScrolling.animateScrollToPage(state, (d.currentPage as IntState).intValue() - 1)
+                if ((d.currentPage as IntState).intValue - 1 >= 0) {
+                    PagerScrolling.animateScrollToPage(state, (d.currentPage as IntState).intValue - 1)
                 }
             }
 
             1 -> {
                 val d = state.pagePosition
                 // Go to the next page, if there is one
-                if ((d.currentPage as IntState).intValue() + 1 < state.pageCount()) {
-                    PagerScrolling.animateScrollToPage(state, (d.currentPage as IntState).intValue() + 1)
+                if ((d.currentPage as IntState).intValue + 1 < state.pageCount()) {
+                    PagerScrolling.animateScrollToPage(state, (d.currentPage as IntState).intValue + 1)
                 }
             }
 

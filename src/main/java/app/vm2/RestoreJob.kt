@@ -31,7 +31,7 @@ class RestoreJob(
         owner.applyInitialSettings(vmId)
 
         // One shared flag is written by the steps below and read afterwards for the boot decision.
-        val state = MutableFlag(0)
+        val state = DefaultsTracker()
         val bootStamp = owner.recordBootStamp(vmId, state)
         val useHassForRestore = owner.recordWallpaper(vmId, state)
         val (displayConfig, restoreConfig, instanceInfo, sdkRestoreInstanceInfo) =
@@ -48,7 +48,7 @@ class RestoreJob(
             action = action,
         )
         // Must follow every step that takes state, since any of them may change it.
-        val useHassForBoot = !state.enabled
+        val useHassForBoot = !state.usedDefaults
 
         owner.recordBootDisplay(
             vmId,
