@@ -3,7 +3,6 @@ package app.backup
 import android.net.Uri
 import androidx.lifecycle.x0_2
 import app.core.NameStore
-import app.diagnostics.ErrorReporter
 import app.mapping.BackupInspector
 import app.backup2.HostBackupFile
 import app.sync.SuspendTask
@@ -93,7 +92,7 @@ class RestoreViewModel(
                 return
             }
             BackupInspection.Unreadable -> {
-                (savedStateHandle.e as ErrorReporter).report("picked backup archive unreadable", null)
+                (savedStateHandle.e as (String, Throwable?) -> Unit)("picked backup archive unreadable", null)
                 onFinished(staged.file, BackupVerifyState.ReadFailed)
                 return
             }

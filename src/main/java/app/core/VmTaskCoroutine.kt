@@ -72,7 +72,6 @@ import restore.HostBackupHidden
 import restore.HostBackupNone
 import restore.HostBackupState
 import app.solvoza.AssetStreamLoader
-import screen.ErrorReporter
 import screen.ReadyPredicate
 import screen.StateFlowUpdater
 import app.solvoza.SolvoZaPropertyGetter
@@ -162,7 +161,7 @@ class VmTaskCoroutine(
                 // anything is logged or reported.
                 coroutineContext.ensureActive()
                 VMOSLogger.et("CreateRestore", "host backup scan failed", e)
-                (d1.e as ErrorReporter).report("host backup scan failed", e)
+                (d1.e as (String, Throwable?) -> Unit)("host backup scan failed", e)
                 HostBackupFailed
             }
         // A result that arrives after cancellation is never published to uiState.

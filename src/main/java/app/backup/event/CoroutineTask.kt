@@ -70,7 +70,6 @@ import restore.NoBackupFound
 import app.backup.RestoreViewModel
 import restore.UnreadableBackup
 import storage.InspectBackupBlock
-import tasks.ErrorReporter
 import tasks.TaskProgressCollector
 import tasks.TaskStartBlock
 import text.ErrorText
@@ -482,7 +481,7 @@ class CoroutineTask private constructor(
             // unreadable.
             coroutineContext.ensureActive()
             VMOSLogger.et("CreateRestore", "found backup inspection failed", *arrayOf<Any?>(cause))
-            (services.e as ErrorReporter).record("found backup inspection failed", cause)
+            (services.e as (String, Throwable?) -> Unit)("found backup inspection failed", cause)
             // Any other exception counts as an unreadable backup.
             InspectionUnreadable
         }
