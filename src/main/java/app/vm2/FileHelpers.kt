@@ -1538,7 +1538,7 @@ abstract class FileHelpers {
             }
             GallaRelScreen(
                 viewModel.vmId.toString(),
-                uiState.value,
+                uiState.value as GallaRelUiState,
                 viewModel::onEvent,
                 { picker.launch(arrayOf("*/*")) },
                 onBack,

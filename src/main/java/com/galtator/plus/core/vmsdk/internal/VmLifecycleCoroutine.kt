@@ -20,7 +20,7 @@ internal suspend inline fun VmLifecycleEngine.stop(
     vmId: Int,
     uptimeStopChanged: Ref.ObjectRef<Long?>,
 ): OperationResult {
-    val tracker = statusListener
+    val tracker: VmRuntimeTracker? = runtime
     tracker?.sendTelemetry(OperationRunnable(tracker, vmId, 1))
     // Every exception, cancellation included, is reported with code 2 and rethrown, so each path
     // after the code-1 report sends either SHUTDOWN or code 2.
@@ -33,7 +33,7 @@ internal suspend inline fun VmLifecycleEngine.stop(
             // Reading the uptime is best-effort: a failure is logged and leaves the value null,
             // but the shutdown still counts as a success.
             try {
-                val uptime = getVmos().getStateInfo(vmId)?.uptime
+                val uptime = VmLifecycleEngine.getVmos().getStateInfo(vmId)?.uptime
                 if (uptime != null && uptime > 0L) {
                     uptimeAtStop = uptime
                 }
@@ -72,7 +72,7 @@ internal suspend inline fun VmRepository.fetchDeviceEnv(
     vmId: Int,
     sdkFallback: EnabledFlag,
 ): VmDeviceEnv {
-    val env = deviceInfo.fetchSdkInfo(vmId)
+    val env: VmDeviceEnv? = deviceInfo.load(vmId)
     // A missing device info is not an error: the caller gets the empty env and can check the flag.
     if (env == null) {
         sdkFallback.enabled = true
