@@ -43,6 +43,10 @@ object a_2 {
     @JvmStatic
     fun r(context: Context, permission: String): Int = MergedLibraryMembers.r(context, permission)
 
+    /** value.toDoubleOrNull() (kotlin.text), as the ROM check reads an Android version's number */
+    @JvmStatic
+    fun k(value: String): Double? = value.toDoubleOrNull()
+
     /** navOptions(optionsBuilder), the builder an app Function1 taking the NavOptionsBuilder */
     @JvmStatic
     fun W(optionsBuilder: Function1<*, *>): NavOptions = navOptions(optionsBuilder as NavOptionsBuilder.() -> Unit)
