@@ -32,7 +32,7 @@ public class EngineCallRunner(
     }
 
     public suspend fun runRestore(i: Int, sensor: SensorOverride): OperationResult {
-        val result: OperationResult = withContext(engine.dispatcher, i0_2(i, sensor, engine, null, 12))
+        val result = withContext(engine.dispatcher, i0_2(i, sensor, engine, null, 12)) as OperationResult
         if (result is BootSuccess) failureCount.update { it + 1 }
         return result
     }
