@@ -1,7 +1,7 @@
 package app.common
 
 import app.animation.NavEntryHolder
-import app.navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry as BackStackEntry
 
 /**
  * Variant 0 maps a back-stack entry to its id; any other variant casts the holder's target and

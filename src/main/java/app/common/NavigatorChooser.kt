@@ -3,7 +3,7 @@ package app.common
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import app.animation.NavEntryHolder
-import app.navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry as BackStackEntry
 import app.runtime2.ObservableState
 import app.state.StateReader
 
