@@ -49,6 +49,11 @@ class i0_2 private constructor(
     completion: Continuation<*>?,
 ) : MergedSuspendBlock(block, completion) {
 
+    /** The one- and two-value forms (kinds 18, 19, 25) show no body anywhere; they throw, as h0_2's do. */
+    constructor(first: Any?, completion: Continuation<*>?, kind: Int) : this(unknown(kind), completion)
+
+    constructor(first: Any?, second: Any?, completion: Continuation<*>?, kind: Int) : this(unknown(kind), completion)
+
     constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<*>?, kind: Int) : this(
         when (kind) {
             1 -> dropPendingPlugin(first as VmDataAccess, second as Int, third as PluginKind)
@@ -65,6 +70,8 @@ class i0_2 private constructor(
         i0_2(block, completion)
 
     private companion object {
+
+        fun unknown(kind: Int): Nothing = throw IllegalArgumentException("unknown suspend block kind $kind")
 
         /** Removes [kind] from the to-install list of [vmId] in the preferences that [store]'s edit hands in; an emptied list goes. */
         fun dropPendingPlugin(store: VmDataAccess, vmId: Int, kind: PluginKind): suspend Any?.() -> Any? = {

@@ -5,7 +5,7 @@ import java.util.Set;
 
 import coroutines.internal.InterceptedContinuation;
 import kotlin.jvm.functions.Function2;
-import runtime.FailureResult;
+import app.runtime.FailureResult;
 
 /**
  * Holds the locals of ContentApi.fetchAllPages across suspension points, so paging can resume

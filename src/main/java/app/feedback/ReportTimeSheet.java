@@ -308,7 +308,7 @@ public final class ReportTimeSheet implements Function3 {
                 // yearState, the value states, dateState and both counters are captured here but
                 // are not among the keys. Replacing only one of those objects therefore keeps the
                 // previous selector.
-                objRememberedValue10 = new ReportTimeSelector(this.onConfirm, this.zone, zonedDateTime, this.defaultMinute, this.onPicked, this.hourState, this.minuteState, this.dayState, this.yearState, mutableState2, mutableState3, mutableState, this.hourCounter, this.minuteCounter);
+                objRememberedValue10 = new ReportTimeSelector(ya.a_2.of(this.onConfirm), this.zone, zonedDateTime, this.defaultMinute, ya.c_2.of(this.onPicked), this.hourState, this.minuteState, this.dayState, this.yearState, mutableState2, mutableState3, mutableState, this.hourCounter, this.minuteCounter);
                 composer.updateRememberedValue(objRememberedValue10);
             }
             composer.endGroup(false);

@@ -425,7 +425,7 @@ public abstract class ScreenPanelKt {
         RecomposeScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // The restart passes no modifier; the companion is always used.
-            scope.block = new PairingLambda(state, onEvent, animationsEnabled, onStateChange, $changed);
+            scope.block = new PairingLambda(state, ya.c_2.of(onEvent), animationsEnabled, onStateChange, $changed);
         }
     }
 

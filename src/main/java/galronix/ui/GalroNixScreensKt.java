@@ -434,7 +434,7 @@ public abstract class GalroNixScreensKt {
             // The count is null while loading. Otherwise it is the size of galroNix for IN_VM and of
             // hostApps for any other tab.
             int reportedCount = NavigationUi.getOverrideInt("galronix." + galroNixUiState.selectedTab.name(), galroNixUiState.isLoading ? null : Integer.valueOf(galroNixUiState.selectedTab == AppTab.IN_VM ? galroNixUiState.galroNix.size() : galroNixUiState.hostApps.size()), composer, 0, 4);
-            PaddingModifiers.box(SizeModifiers.fillMaxSize, null, ComposableLambdas.composableLambda(234892280, new GalroNixContent(z, galroNixUiState, function0, function1, valuePair, (Function0) objRememberedValue9, function03, reportedCount, stateSetter3, counter), composer), composer, 3078, 6);
+            PaddingModifiers.box(SizeModifiers.fillMaxSize, null, ComposableLambdas.composableLambda(234892280, new GalroNixContent(z, galroNixUiState, ya.a_2.of(function0), ya.c_2.of(function1), valuePair, ya.a_2.of((Function0) objRememberedValue9), ya.a_2.of(function03), reportedCount, stateSetter3, counter), composer), composer, 3078, 6);
             // The action sheet and the confirm dialog below are independent. Both can show in the
             // same pass when both selections resolve.
             if (vmApp2 != null) {
@@ -711,7 +711,7 @@ public abstract class GalroNixScreensKt {
             PageBarDefaults.PageBarScreen(
                     str3,
                     null,
-                    function0,
+                    ya.a_2.of(function0),
                     "apps.back",
                     "apps.title",
                     null,

@@ -27,6 +27,6 @@ public final class TaskContinuation extends InterceptedContinuation {
         // then reads its state from this frame, and the null arguments rely on that.
         label |= 0x80000000;
 
-        return BootPropertiesBuilder.buildBootProperties(null, null, this);
+        return BootPropertiesBuilder.INSTANCE.buildBootProperties(null, null, this);
     }
 }

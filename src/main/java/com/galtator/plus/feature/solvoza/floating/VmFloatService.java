@@ -93,6 +93,9 @@ public final class VmFloatService extends InjectingService {
      */
     public static final Mutex defaultOptions = kotlinx.coroutines.sync.MutexKt.Mutex(false);
 
+    /** The companion object, under the release build's name (see floatservice.Mutex). */
+    public static final floatservice.Mutex Companion = new floatservice.Mutex();
+
     public final ScopeHandle scope;
     public boolean foregroundStarted;
 
