@@ -671,7 +671,7 @@ public abstract class ScreenListKt {
                 }
                 Function1 onDraw = (Function1) rememberedValue;
                 composer.end(false);
-                clip = ClipModifier.clip(clip, onDraw);
+                clip = ClipModifier.drawBehind(clip, onDraw);
             }
             composer.end(false);
             // screenSpec stays in slot 0. refreshRate moves from bits 4-6 to bits 10-12,
