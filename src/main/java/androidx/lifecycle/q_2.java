@@ -418,7 +418,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                         // log line.
                         TreeSet set = new TreeSet();
                         for (androidx.datastore.preferences.core.Preferences.Key key : (Iterable<androidx.datastore.preferences.core.Preferences.Key>)iterable) {
-                            kotlin.text.MatchResult patternMatch = VmMetadataStore.vmIdPrefixPattern.find(key.a, 0);
+                            kotlin.text.MatchResult patternMatch = VmMetadataStore.vmIdPrefixPattern.find(key.getName(), 0);
                             Integer integer = null;
                             String s;
                             if (patternMatch != null && (s = (String)((java.util.List)patternMatch.getGroupValues()).get(1)) != null) {
@@ -599,7 +599,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                     // null, this is skipped. Re-sending the same VM only refreshes the fields
                     // below.
                     if (previous != null && (previous.id != id2 || !previous.uuid.equals(uuid))) {
-                        CloseableHandle handle = (CloseableHandle)vm.takeHandle("install-picker");
+                        CloseableHandle handle = (CloseableHandle)vm.getCloseable("install-picker");
                         if (handle != null) {
                             handle.close();
                         }
@@ -673,7 +673,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                     if (report != null) {
                         ReportViewModel vm = (ReportViewModel)this.secondArg;
                         vm.getClass();
-                        kotlinx.coroutines.flow.MutableStateFlow flow = vm.mutableState;
+                        kotlinx.coroutines.flow.MutableStateFlow flow = vm.mutableUiState;
                         Object v;
                         ReportUiState next;
                         do {
@@ -694,7 +694,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                                     long now = System.currentTimeMillis();
                                     ZoneId id3 = ZoneId.systemDefault();
                                     za.j_2.f(id3, "systemDefault(...)");
-                                    occurrence = app.permission.CommonKt.earliestAllowedTime(m, now, id3);
+                                    occurrence = app.permission.CommonKt.clampScheduleTime(m, now, id3);
                                 }
                                 next = ReportUiState.copy(next, null, occurrence, report, null, false, false, false, null, 2037);
                             }
@@ -705,8 +705,8 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                 case 15: {
                     a9.b_2.F(obj);
                     // The back stack is popped only while a restore is active.
-                    if (((VmCreateUiState)((androidx.compose.runtime.MutableState)this.secondArg).getValue()).restore.active) {
-                        ((PopBackStackAction)this.firstArg).execute();
+                    if (((VmCreateUiState)((androidx.compose.runtime.MutableState)this.secondArg).getValue()).restore.started) {
+                        ((PopBackStackAction)this.firstArg).a();
                     }
                     return ka.r_2.a;
                 }
@@ -845,7 +845,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                         // Failures from pruning orphaned copies are logged only. The restore flow
                         // still gets unit.
                         x0_2 deps = vm.savedStateHandle;
-                        ((ActionHandler)deps.d).invokeSuspend(((VmRestoreManager)deps.b).pendingVmIdsFlow.flow.getValue());
+                        ((ActionHandler)deps.d).invokeSuspend(((VmRestoreManager)deps.b).pendingVmIdsFlow.getValue());
                         purge = unit;
                     }
                     catch (Throwable failure) {

@@ -1529,7 +1529,7 @@ public abstract class UiHelpers {
             composer.skipToGroupEnd();
         } else {
             SectionHeaders.header(title, ModifierTags.testTag(ModifierCompanion.EMPTY, "apps.sheet.header"), null,
-                    ComposableLambdas.rememberLambda(-1735217846, new SolvoZaContent(state, onEvent, 1), composer), composer,
+                    (kotlin.jvm.functions.Function3) ComposableLambdas.rememberLambda(-1735217846, new SolvoZaContent(state, onEvent, 1), composer), composer,
                     dirty & 0xe | 0xc30, 4);
         }
         RecomposeScope scope = composer.endRestartGroup();
