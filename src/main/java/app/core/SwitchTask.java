@@ -12,7 +12,7 @@ import android.view.textclassifier.TextClassification;
 import app.activation2.SelectMethodChanged;
 import app.activation2.SettingsShortcut;
 import app.activation2.VmActivationUiState;
-import app.boot.PendingStartup;
+import app.boot.AwaitingBackground;
 import app.boot.RomUpgradeRequired;
 import app.boot.StartupLaunch;
 import app.boot.StartupPreflightController;
@@ -267,9 +267,9 @@ public final class SwitchTask
                 StartupLaunch delta = null;
                 synchronized (owner) {
                     StateHolder stateHolder = (StateHolder) owner.state;
-                    StartupRequest req = stateHolder instanceof StartupRequest ? (StartupRequest) stateHolder : null;
+                    AwaitingBackground req = stateHolder instanceof AwaitingBackground ? (AwaitingBackground) stateHolder : null;
                     if (req != null) {
-                        PendingStartup pending = req.pending;
+                        StartupRequest pending = req.request;
                         long tokenLong = pending.token;
                         // Resolves only when the nonce equals the pending token; a null nonce or a
                         // stale token leaves delta null.
