@@ -845,7 +845,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                         // Failures from pruning orphaned copies are logged only. The restore flow
                         // still gets unit.
                         x0_2 deps = vm.savedStateHandle;
-                        ((ActionHandler)deps.d).invokeSuspend(((VmRestoreManager)deps.b).pendingVmIdsFlow.getValue());
+                        ((ActionHandler)deps.d).g(((VmRestoreManager)deps.b).pendingVmIdsFlow.getValue());
                         purge = unit;
                     }
                     catch (Throwable failure) {

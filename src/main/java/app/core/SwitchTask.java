@@ -14,7 +14,7 @@ import app.activation2.SettingsShortcut;
 import app.activation2.VmActivationUiState;
 import app.boot.AwaitingBackground;
 import app.boot.RomUpgradeRequired;
-import app.boot.StartupLaunch;
+import app.boot.Check;
 import app.boot.StartupPreflightController;
 import app.boot.StartupPreflightRequest;
 import app.boot.StartupRequest;
@@ -24,7 +24,7 @@ import app.floatwindow.LifecycleStateObserver;
 import app.floatwindow.ListHolder;
 import app.floatwindow.VmFloatMachine;
 import app.overlay.UiBridge;
-import app.startup.IntentStateStore;
+import app.state.GuardedState;
 import app.permission.PermissionRequest;
 import app.ui.components.SolvoZaAction;
 import app.vm.model.AdbPairingMode;
@@ -262,9 +262,9 @@ public final class SwitchTask
             case 23: {
                 StartupViewModel vm = (StartupViewModel) this.first;
                 androidx.compose.runtime.MutableState nonce = (androidx.compose.runtime.MutableState) this.second;
-                IntentStateStore owner = vm.intentStateHolder;
+                GuardedState owner = vm.intentStateHolder;
                 Long v = (Long) nonce.getValue();
-                StartupLaunch delta = null;
+                Check delta = null;
                 synchronized (owner) {
                     StateHolder stateHolder = (StateHolder) owner.state;
                     AwaitingBackground req = stateHolder instanceof AwaitingBackground ? (AwaitingBackground) stateHolder : null;

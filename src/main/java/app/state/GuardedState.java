@@ -55,6 +55,17 @@ public final class GuardedState {
         return new OpenBackground(request);
     }
 
+    /**
+     * Checks an awaited request again once the background has been opened (the caller holds the
+     * lock and has found AwaitingBackground with the request's token): the same intent and source
+     * go to Checking under a new token, and the check to run is returned.
+     */
+    public synchronized Check resolve(LaunchHandler intent, String source) {
+        StartupRequest request = new StartupRequest(++lastToken, intent, source);
+        state = new Checking(request);
+        return new Check(request);
+    }
+
     /** Ends the dispatch of the request with [token]: idle when it succeeded, else Failed. */
     public synchronized void complete(long token, boolean succeeded) {
         StateHolder current = state;
