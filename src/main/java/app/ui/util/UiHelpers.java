@@ -165,7 +165,7 @@ import permission.PermissionMemory;
 import permission.PermissionRequester;
 import permission.PermissionStatus;
 
-import permissioncheck.ContextChecks;
+import app.activation.HostInfoSupplier;
 
 import platform.CompositionLocals;
 import platform.ModifierTags;
@@ -304,7 +304,7 @@ import wifi.EventCallbacks;
 import wifi.LocationResultHandler;
 import wifi.OptionRestart;
 import wifi.PermissionResultHandler;
-import wifi.PermissionSnapshot;
+import app.device.ui.WifiSsidHostRequirements;
 import wifi.RequestFlow;
 import wifi.SsidRestart;
 import wifi.SsidStateInit;
@@ -1912,7 +1912,7 @@ public abstract class UiHelpers {
             boolean contextChanged = composer.changedInstance(context);
             Object readerValue = composer.rememberedValue();
             if (contextChanged || readerValue == empty) {
-                readerValue = new ContextChecks(context, 8);
+                readerValue = new HostInfoSupplier(context, 8);
                 composer.updateRememberedValue(readerValue);
             }
             Function0 snapshotReaderValue = (Function0) readerValue;
@@ -1948,7 +1948,7 @@ public abstract class UiHelpers {
             MutableState snapshotState = (MutableState) snapshotValue;
             Object statusValue = GroupedResources.rememberedInGroup(-1913918780, composer, false);
             if (statusValue == empty) {
-                statusValue = Updater.mutableStateOf(new PermissionStatus(((PermissionSnapshot) snapshotState.getValue()).granted));
+                statusValue = Updater.mutableStateOf(new PermissionStatus(((WifiSsidHostRequirements) snapshotState.getValue()).getPermissionGranted()));
                 composer.updateRememberedValue(statusValue);
             }
             MutableState permissionStatus = (MutableState) statusValue;
@@ -2003,7 +2003,7 @@ public abstract class UiHelpers {
             Function1 onResume = (Function1) resumeValue;
             composer.end(false);
             SheetHosts.lifecycleEffect(onResume, composer, 0);
-            PermissionSnapshot snapshot = (PermissionSnapshot) snapshotState.getValue();
+            WifiSsidHostRequirements snapshot = (WifiSsidHostRequirements) snapshotState.getValue();
             composer.startReplaceGroup(-1913796542);
             boolean flowChanged = composer.changed(snapshotReader) | composer.changedInstance(requester)
                     | composer.changed(permissionChecker) | composer.changed(refreshState)
@@ -2029,10 +2029,10 @@ public abstract class UiHelpers {
             composer.end(false);
             io.sentry.internal.debugmeta.c_2 gate = new io.sentry.internal.debugmeta.c_2(snapshot, onRequest, onDismissLocation);
             composer.end(false);
-            Boolean wifiConnected = snapshot.wifiConnected;
-            Boolean locationEnabled = snapshot.locationEnabled;
+            Boolean wifiConnected = snapshot.getWifiConnected();
+            Boolean locationEnabled = snapshot.getLocationEnabled();
             WifiBlock block;
-            if (!snapshot.granted) {
+            if (!snapshot.getPermissionGranted()) {
                 block = WifiBlock.PERMISSION;
             } else {
                 Boolean no = Boolean.FALSE;
