@@ -50,7 +50,7 @@ import composeext.GroupedResources;
 
 import composeutil.ComposeResources;
 import composeutil.MultiRestart;
-import composeutil.NavEffect;
+import app.core.VmTaskCoroutine;
 import composeutil.PairRestart;
 import composeutil.StateRestart;
 import composeutil.StateSetterAction;
@@ -180,7 +180,7 @@ import precondition.Checks;
 
 import kotlin.ranges.IntRange;
 
-import refresh.RefreshCallbacks;
+import app.coroutines.ActionMapper;
 
 import romstage.StageTexts;
 
@@ -228,7 +228,7 @@ import ssidformat.SsidMessages;
 
 import support.UiSupport;
 
-import taskeffect.EffectBlocks;
+import app.backup.event.CoroutineTask;
 
 import tasks.TaskBadges;
 
@@ -1747,7 +1747,7 @@ public abstract class UiHelpers {
             boolean invalid = (dirty & 0xe) == 4 | composer.changedInstance(controller);
             Object effect = composer.rememberedValue();
             if (invalid || effect == empty) {
-                effect = new NavEffect(vmId, controller, null, 12);
+                effect = new VmTaskCoroutine(vmId, controller, 12);
                 composer.updateRememberedValue(effect);
             }
             Function2 navigateEffect = (Function2) effect;
@@ -1887,7 +1887,7 @@ public abstract class UiHelpers {
             int eventChanged = eventBits == 32 ? 1 : 0;
             Object refreshValue = composer.rememberedValue();
             if (eventChanged != 0 || refreshValue == empty) {
-                refreshValue = new RefreshCallbacks(18, onEvent);
+                refreshValue = new ActionMapper(18, ya.c_2.of(onEvent));
                 composer.updateRememberedValue(refreshValue);
             }
             Function1 onRefresh = (Function1) refreshValue;
@@ -2091,7 +2091,7 @@ public abstract class UiHelpers {
             boolean effectChanged = composer.changed(editing) | composer.changed(scrollState);
             Object effectValue = composer.rememberedValue();
             if (effectChanged || effectValue == empty) {
-                effectValue = new EffectBlocks(scrollState, editing, null, 19);
+                effectValue = new CoroutineTask(scrollState, editing, null, 19);
                 composer.updateRememberedValue(effectValue);
             }
             Function2 scrollEffect = (Function2) effectValue;
