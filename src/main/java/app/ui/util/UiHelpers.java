@@ -50,7 +50,7 @@ import composeext.GroupedResources;
 
 import composeutil.ComposeResources;
 import composeutil.MultiRestart;
-import composeutil.NavEffect;
+import app.core.VmTaskCoroutine;
 import composeutil.PairRestart;
 import composeutil.StateRestart;
 import composeutil.StateSetterAction;
@@ -165,7 +165,7 @@ import permission.PermissionMemory;
 import permission.PermissionRequester;
 import permission.PermissionStatus;
 
-import permissioncheck.ContextChecks;
+import app.activation.HostInfoSupplier;
 
 import platform.CompositionLocals;
 import platform.ModifierTags;
@@ -180,7 +180,7 @@ import precondition.Checks;
 
 import kotlin.ranges.IntRange;
 
-import refresh.RefreshCallbacks;
+import app.coroutines.ActionMapper;
 
 import romstage.StageTexts;
 
@@ -228,7 +228,7 @@ import ssidformat.SsidMessages;
 
 import support.UiSupport;
 
-import taskeffect.EffectBlocks;
+import app.backup.event.CoroutineTask;
 
 import tasks.TaskBadges;
 
@@ -304,7 +304,7 @@ import wifi.EventCallbacks;
 import wifi.LocationResultHandler;
 import wifi.OptionRestart;
 import wifi.PermissionResultHandler;
-import wifi.PermissionSnapshot;
+import app.device.ui.WifiSsidHostRequirements;
 import wifi.RequestFlow;
 import wifi.SsidRestart;
 import wifi.SsidStateInit;
@@ -1529,7 +1529,7 @@ public abstract class UiHelpers {
             composer.skipToGroupEnd();
         } else {
             SectionHeaders.header(title, ModifierTags.testTag(ModifierCompanion.EMPTY, "apps.sheet.header"), null,
-                    ComposableLambdas.rememberLambda(-1735217846, new SolvoZaContent(state, onEvent, 1), composer), composer,
+                    (kotlin.jvm.functions.Function3) ComposableLambdas.rememberLambda(-1735217846, new SolvoZaContent(state, onEvent, 1), composer), composer,
                     dirty & 0xe | 0xc30, 4);
         }
         RecomposeScope scope = composer.endRestartGroup();
@@ -1747,7 +1747,7 @@ public abstract class UiHelpers {
             boolean invalid = (dirty & 0xe) == 4 | composer.changedInstance(controller);
             Object effect = composer.rememberedValue();
             if (invalid || effect == empty) {
-                effect = new NavEffect(vmId, controller, null, 12);
+                effect = new VmTaskCoroutine(vmId, controller, 12);
                 composer.updateRememberedValue(effect);
             }
             Function2 navigateEffect = (Function2) effect;
@@ -1887,7 +1887,7 @@ public abstract class UiHelpers {
             int eventChanged = eventBits == 32 ? 1 : 0;
             Object refreshValue = composer.rememberedValue();
             if (eventChanged != 0 || refreshValue == empty) {
-                refreshValue = new RefreshCallbacks(18, onEvent);
+                refreshValue = new ActionMapper(18, ya.c_2.of(onEvent));
                 composer.updateRememberedValue(refreshValue);
             }
             Function1 onRefresh = (Function1) refreshValue;
@@ -1912,7 +1912,7 @@ public abstract class UiHelpers {
             boolean contextChanged = composer.changedInstance(context);
             Object readerValue = composer.rememberedValue();
             if (contextChanged || readerValue == empty) {
-                readerValue = new ContextChecks(context, 8);
+                readerValue = new HostInfoSupplier(context, 8);
                 composer.updateRememberedValue(readerValue);
             }
             Function0 snapshotReaderValue = (Function0) readerValue;
@@ -1948,7 +1948,7 @@ public abstract class UiHelpers {
             MutableState snapshotState = (MutableState) snapshotValue;
             Object statusValue = GroupedResources.rememberedInGroup(-1913918780, composer, false);
             if (statusValue == empty) {
-                statusValue = Updater.mutableStateOf(new PermissionStatus(((PermissionSnapshot) snapshotState.getValue()).granted));
+                statusValue = Updater.mutableStateOf(new PermissionStatus(((WifiSsidHostRequirements) snapshotState.getValue()).getPermissionGranted()));
                 composer.updateRememberedValue(statusValue);
             }
             MutableState permissionStatus = (MutableState) statusValue;
@@ -2003,7 +2003,7 @@ public abstract class UiHelpers {
             Function1 onResume = (Function1) resumeValue;
             composer.end(false);
             SheetHosts.lifecycleEffect(onResume, composer, 0);
-            PermissionSnapshot snapshot = (PermissionSnapshot) snapshotState.getValue();
+            WifiSsidHostRequirements snapshot = (WifiSsidHostRequirements) snapshotState.getValue();
             composer.startReplaceGroup(-1913796542);
             boolean flowChanged = composer.changed(snapshotReader) | composer.changedInstance(requester)
                     | composer.changed(permissionChecker) | composer.changed(refreshState)
@@ -2029,10 +2029,10 @@ public abstract class UiHelpers {
             composer.end(false);
             io.sentry.internal.debugmeta.c_2 gate = new io.sentry.internal.debugmeta.c_2(snapshot, onRequest, onDismissLocation);
             composer.end(false);
-            Boolean wifiConnected = snapshot.wifiConnected;
-            Boolean locationEnabled = snapshot.locationEnabled;
+            Boolean wifiConnected = snapshot.getWifiConnected();
+            Boolean locationEnabled = snapshot.getLocationEnabled();
             WifiBlock block;
-            if (!snapshot.granted) {
+            if (!snapshot.getPermissionGranted()) {
                 block = WifiBlock.PERMISSION;
             } else {
                 Boolean no = Boolean.FALSE;
@@ -2091,7 +2091,7 @@ public abstract class UiHelpers {
             boolean effectChanged = composer.changed(editing) | composer.changed(scrollState);
             Object effectValue = composer.rememberedValue();
             if (effectChanged || effectValue == empty) {
-                effectValue = new EffectBlocks(scrollState, editing, null, 19);
+                effectValue = new CoroutineTask(scrollState, editing, null, 19);
                 composer.updateRememberedValue(effectValue);
             }
             Function2 scrollEffect = (Function2) effectValue;
