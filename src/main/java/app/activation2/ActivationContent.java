@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import com.galtator.gcb.R;
 
-import controls.VmHelpers;
+import app.icons.VmHelpers;
 
 import app.core.IconFactory;
 

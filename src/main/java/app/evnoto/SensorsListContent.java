@@ -47,7 +47,7 @@ import l2.ComposeNodeSetters;
 
 import m2.ModifierTags;
 
-import q8.VmHelpers;
+import app.icons.VmHelpers;
 
 import s0.TextComposables;
 

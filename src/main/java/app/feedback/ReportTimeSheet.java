@@ -43,7 +43,7 @@ import app.insets.Arrangements;
 import androidx.compose.ui.Modifier;
 import app.insets.PaddingModifiers;
 import ui.clickable.BackgroundModifiers;
-import app.style.ColorOverlay;
+import shape.ColorOverlay;
 import kotlin.ranges.IntRange;
 import app.util.Supplier2;
 

@@ -45,7 +45,7 @@ public final class ListRowItem implements ya.f_2 {
         if ((((intValue & 6) == 0 ? intValue | (composer.f(rowScope) ? 4 : 2) : intValue) & 0x13) == 18 && composer.B()) {
             composer.T();
         } else {
-            SpacerDrawing.Icon(this.icon, null, 0L, false, composer, 0, 14);
+            app.icons.VmHelpers.drawIconWithTint(this.icon, null, 0L, false, composer, 0, 14);
             // Ordinal 0 shows label and value, and ordinal 1 shows hint and value. Any other
             // ordinal throws, so a new RefreshRowStyle constant needs its own branch here.
             int iOrdinal = this.mode.ordinal();

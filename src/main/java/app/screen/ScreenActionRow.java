@@ -54,7 +54,7 @@ public final class ScreenActionRow implements Function3 {
             TextStyle style = ScreenListKt.defaultTextStyle;
             TextComposables.Text(text, modifier, StatusColors.getStatusPalette($composer).badgeText, null, 0L, 0L, null, 0L,
                     0, false, 0, 0, style, $composer, 0, 12582912, 131064);
-            UiHelpers.ExpandChevron(this.expanded, null, $composer, 0);
+            app.belvanix.VmUiKt.ExpandChevron(this.expanded, null, v0.f0_2.w($composer), 0);
         }
         return Unit.INSTANCE;
     }

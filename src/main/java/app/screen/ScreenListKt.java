@@ -49,7 +49,7 @@ import kotlin.jvm.functions.Function3;
 import graphics.ColorModifiers;
 import graphics.ColorUtils;
 
-import icons.IconComposables;
+import app.icons.VmHelpers;
 
 import indexed.IndexedLambda;
 
@@ -1042,7 +1042,7 @@ public abstract class ScreenListKt {
             composer.end(false);
             // dirty >> 6 brings painter from bits 7-9 to slot 0. selected stays in bits 10-12,
             // ToggleIcon's fourth argument.
-            IconComposables.ToggleIcon(painter, null, iconColor, selected, composer, dirty >> 6 & 0xe | dirty & 0x1c00, 2);
+            VmHelpers.drawIconWithTint(painter, null, iconColor, selected, composer, dirty >> 6 & 0xe | dirty & 0x1c00, 2);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier weighted = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
             MeasurePolicy columnPolicy1 = ColumnMeasurePolicies.columnMeasurePolicy(verticalArrangement,

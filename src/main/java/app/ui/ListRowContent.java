@@ -12,7 +12,7 @@ import app.style.StatusDefaults;
 import app.style.TextStyles;
 import app.vmcreate.ActionDispatcher;
 import app.vmimage.SystemImageController;
-import app.vmlist.VmHelpers;
+import app.icons.VmHelpers;
 import com.galtator.gcb.R;
 import com.galtator.plus.core.vmsdk.internal.VmComposeUtils;
 import kotlin.Unit;
@@ -200,7 +200,7 @@ public final class ListRowContent implements Function3 {
                     if ((intValue5 & 19) != 18 || !composer5.B()) {
                         composer5.Z(781828466);
                         composer5.Z(-265222189);
-                        VmHelpers.leadingIcon(
+                        VmHelpers.drawIconWithTint(
                                 DrawablePainters.load(R.drawable.core_designsystem_ic_monitor, composer5, 54, false, false),
                                 null, 0L, false, composer5, 0, 14);
                         androidx.compose.ui.Modifier weighted = rowScope3.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
@@ -251,7 +251,7 @@ public final class ListRowContent implements Function3 {
                         // Closes the column node opened by d0(). The trailing element is added
                         // after this, so it becomes a sibling of the column within the row.
                         composer5.p(true);
-                        UiHelpers.rowTrailing(0, 3, null, null, composer5);
+                        UiHelpers.ChevronIcon(0, 3, null, null, composer5);
                     } else {
                         composer5.T();
                     }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.icon.VmHelpers;
+import app.icons.VmHelpers;
 
 /**
  * Replays an icon draw with the stored arguments; only the composer comes from the call.

@@ -2,7 +2,7 @@ package app.ui2;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import f2.VmContext;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import kotlin.Unit;
 
@@ -15,7 +15,7 @@ public final class NoOpPointerHandler implements PointerInputEventHandler {
     public static final NoOpPointerHandler INSTANCE = new NoOpPointerHandler();
 
     @Override
-    public final Object invoke(VmContext vmContext, Continuation continuation) {
+    public final Object invoke(PointerInputScope vmContext, Continuation continuation) {
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.vmdetail;
 
-import app.components.VmHelpers;
+import app.icons.VmHelpers;
 import app.core.IconFactory;
 import app.style.Sizes;
 import app.style.StatusColors;
@@ -54,7 +54,7 @@ public final class SettingsListContent implements ya.f_2 {
                 } else {
                     composer.Z(975958930);
                     composer.Z(-265222189);
-                    VmHelpers.LeadingIcon(IconFactory.painter(R.drawable.core_designsystem_ic_edit, composer, 54, false, false), null, 0L, false, composer, 0, 14);
+                    VmHelpers.drawIconWithTint(IconFactory.painter(R.drawable.core_designsystem_ic_edit, composer, 54, false, false), null, 0L, false, composer, 0, 14);
                     String label = UiHelpers.getStringRes(R.string.feature_vmdetail_name, composer);
                     androidx.compose.ui.text.TextStyle labelStyle = TextStyles.RowLabel;
                     long labelColor = StatusColors.statusPalette(composer).textPrimary;

@@ -2,7 +2,7 @@ package app.vmlist2;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.rom.task.DortaRioRunner;
-import f2.VmContext;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,7 +14,7 @@ public final class PointerHandler implements PointerInputEventHandler {
     public static final PointerHandler INSTANCE = new PointerHandler();
 
     @Override
-    public final Object invoke(VmContext vmContext, Continuation<? super Unit> continuation) {
+    public final Object invoke(PointerInputScope vmContext, Continuation<? super Unit> continuation) {
         Object objRunSession = DortaRioRunner.runSession(vmContext, new CollectorSuspendCoroutine(null), continuation);
         // The suspension marker is passed back unchanged so the caller suspends. Any other result
         // completes with Unit.

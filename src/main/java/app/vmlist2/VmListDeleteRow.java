@@ -4,7 +4,7 @@ import app.style.ColorScheme;
 import app.style.StatusColors;
 import app.style.TextStyles;
 import app.vm.model.VmInstance;
-import app.widgets.VmHelpers;
+import app.icons.VmHelpers;
 import com.galtator.gcb.R;
 
 import s0.w3_2;

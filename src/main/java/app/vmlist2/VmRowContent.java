@@ -1,6 +1,6 @@
 package app.vmlist2;
 
-import app.designsystem.VmHelpers;
+import app.icons.VmHelpers;
 import app.style.StatusColors;
 import app.style.TextStyles;
 import app.vmos.ui.UiHelpers;

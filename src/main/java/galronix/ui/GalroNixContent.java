@@ -261,7 +261,7 @@ public final class GalroNixContent implements ya.f_2 {
                 }
                 ya.c_2 onScroll = (ya.c_2) scrollAction;
                 composer.p(false);
-                AppListKt.VmAppGrid(list, onVmAppAction, onStateChange, onCreateRequest, revision, scrollPosition, onScroll, composer, 0);
+                AppListKt.VmAppGrid(list, onVmAppAction, onStateChange, onCreateRequest, revision, new androidx.compose.foundation.lazy.grid.LazyGridState(scrollPosition.index, scrollPosition.offset), onScroll, composer, 0);
                 composer.p(false);
             } else {
                 composer.Z(-1213935057);
@@ -301,7 +301,7 @@ public final class GalroNixContent implements ya.f_2 {
                 }
                 ya.c_2 onHostScroll = (ya.c_2) hostScrollAction;
                 composer.p(false);
-                AppListKt.HostAppGrid(hostAppList, selected, selectable, knownPackages, onHostAppAction, hostScrollPosition, onHostScroll, composer, 0);
+                AppListKt.HostAppGrid(hostAppList, selected, selectable, knownPackages, onHostAppAction, new androidx.compose.foundation.lazy.grid.LazyGridState(hostScrollPosition.index, hostScrollPosition.offset), onHostScroll, composer, 0);
                 composer.p(false);
             }
             UiMessage uiMessage = this.state.message;

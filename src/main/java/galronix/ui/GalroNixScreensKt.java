@@ -191,7 +191,7 @@ public abstract class GalroNixScreensKt {
                     false,
                     !z,
                     "apps.permission.request",
-                    composer,
+                    v0.f0_2.w(composer),
                     (i4 & 112) | 196608,
                     8);
             // These two calls close the groups opened just before the icon, in reverse order. The
@@ -478,7 +478,7 @@ public abstract class GalroNixScreensKt {
                 }
                 Function0 function010 = (Function0) objRememberedValue13;
                 composer.endGroup(false);
-                AppListKt.AppActionsSheet(vmApp2, ya.a_2.of(function07), ya.a_2.of(function08), ya.a_2.of(function09), ya.a_2.of(function010), composer, 0);
+                AppListKt.AppActionsSheet(vmApp2, ya.a_2.of(function07), ya.a_2.of(function08), ya.a_2.of(function09), ya.a_2.of(function010), v0.f0_2.w(composer), 0);
             }
             // The task sheet's two callbacks depend only on onEvent and are rebuilt just when it
             // changes.

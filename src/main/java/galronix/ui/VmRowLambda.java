@@ -26,7 +26,7 @@ import androidx.compose.ui.text.TextStyle;
 import app.style.StatusColors;
 import app.style.TextStyles;
 import app.vmos.ui.UiHelpers;
-import widgets.VmHelpers;
+import app.icons.VmHelpers;
 
 /**
  * Row content for one VmApp. Kind 0 draws the avatar, label and package name; any other kind draws

@@ -5,7 +5,7 @@ import app.style.StatusColors;
 import app.style.TextStyles;
 import app.ui.feedback.ErrorView;
 import app.vmos.ui.UiHelpers;
-import app.widgets.VmHelpers;
+import app.icons.VmHelpers;
 
 import background.AddressUtil;
 

@@ -18,7 +18,7 @@ import app.runtime2.CompositionLocalMap;
 import app.style.StatusColors;
 import app.style.TextStyles;
 import app.ui3.VmLabelsKt;
-import app.vm.helpers.VmHelpers;
+import app.icons.VmHelpers;
 import app.vm.model.VmInstance;
 import app.vmos.ui.UiHelpers;
 import com.galtator.gcb.R;
@@ -75,7 +75,7 @@ public final class VmListRowContent implements Function3 {
                         iconColor = StatusColors.statusPalette(composer).textDisabled;
                     }
                     composer.endGroup(false);
-                    VmHelpers.InformationIcon$default(painter, null, iconColor, false, composer, 0, 10);
+                    VmHelpers.drawIconWithTint(painter, null, iconColor, false, composer, 0, 10);
                     final Modifier weighte = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
                     final MeasurePolicy rememberColumnMeasurePolicy = ColumnKt.rememberColumnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
                     final int i2 = Long.hashCode(composer.compositeKeyHash);
@@ -161,7 +161,7 @@ public final class VmListRowContent implements Function3 {
                         iconColor2 = StatusColors.statusPalette(composer2).textDisabled;
                     }
                     composer2.endGroup(false);
-                    VmHelpers.InformationIcon$default(painter2, null, iconColor2, false, composer2, 0, 10);
+                    VmHelpers.drawIconWithTint(painter2, null, iconColor2, false, composer2, 0, 10);
                     final Modifier weighte2 = rowScope2.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
                     final MeasurePolicy rememberColumnMeasurePolicy2 = ColumnKt.rememberColumnMeasurePolicy(Arrangements.top, Alignments.start, composer2, 0);
                     final int i4 = Long.hashCode(composer2.compositeKeyHash);

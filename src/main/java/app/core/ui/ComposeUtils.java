@@ -2,7 +2,7 @@ package app.core.ui;
 
 import app.core.IconFactory;
 
-import app.mapping.ContentColor;
+import ui.material.ContentColors;
 
 import app.solvoza.ComposeContentLambda;
 
@@ -167,7 +167,6 @@ import app.iter.TokenCursor;
 
 import app.palette.AppPalette;
 
-import app.theme.ThemeLocals;
 
 import app.units.TextUnits;
 
@@ -394,7 +393,7 @@ public final class ComposeUtils
                 resolvedColor = app.semantics.TextStyle.b(style);
             } else {
                 composer.startReplaceGroup(1974052242);
-                resolvedColor = ((ContentColor) composer.consume(ThemeLocals.CONTENT_COLOR)).value;
+                resolvedColor = ColorUtils.unbox(composer.consume(ContentColors.LOCAL_CONTENT_COLOR));
                 composer.end(false);
             }
             TextStyle merged = app.semantics.TextStyle.e(style, 0L, fontSize, null, letterSpacing, 0, lineHeight, 16609105);
@@ -545,7 +544,7 @@ public final class ComposeUtils
                 resolvedColor = app.semantics.TextStyle.b(style);
             } else {
                 composer.startReplaceGroup(-1912318074);
-                resolvedColor = ((ContentColor) composer.consume(ThemeLocals.CONTENT_COLOR)).value;
+                resolvedColor = ColorUtils.unbox(composer.consume(ContentColors.LOCAL_CONTENT_COLOR));
                 composer.end(false);
             }
             TextStyle merged = app.semantics.TextStyle.e(style, 0L, fontSize, null, letterSpacing, 0, lineHeight, 16609105);

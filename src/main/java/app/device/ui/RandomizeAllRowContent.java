@@ -3,7 +3,7 @@ package app.device.ui;
 import app.core.IconFactory;
 import app.style.StatusColors;
 import app.style.TextStyles;
-import app.ui.widget.VmHelpers;
+import app.icons.VmHelpers;
 
 import com.galtator.gcb.R;
 

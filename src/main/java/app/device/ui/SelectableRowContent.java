@@ -12,7 +12,7 @@ import app.style.StatusColors;
 import app.style.TextStyles;
 import app.vm2.FileHelpers;
 import kotlin.jvm.functions.Function4;
-import icons.VmHelpers;
+import app.icons.VmHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import material.TextComposables;
 import modifiers.Alignments;

@@ -2,7 +2,7 @@ package app.home.screen;
 
 import app.boot.PopBackStackAction;
 
-import app.components.VmHelpers;
+import io.sentry.config.MineUiKt;
 
 import app.ui.util.UiHelpers;
 
@@ -70,7 +70,7 @@ public final class BackupsLambda implements Function3 {
                     AddressUtil.sectionHeader(la.c0_2.f0(R.string.storage_categories_section, composer2), null, null, composer2, 0, 6);
                     // The one-argument constructor always yields kind 0, so the wrapped body is
                     // the cards above.
-                    VmHelpers.drawPlaceholderScreen(null, f1.m_2.d(1269058872, new BackupsLambda(this.storageInfo), composer2), composer2, 48, 1);
+                    MineUiKt.SettingsGroup(null, f1.m_2.d(1269058872, new BackupsLambda(this.storageInfo), composer2), composer2, 48, 1);
                 } else {
                     composer2.T();
                 }

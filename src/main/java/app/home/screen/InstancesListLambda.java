@@ -1,6 +1,6 @@
 package app.home.screen;
 
-import app.components.VmHelpers;
+import io.sentry.config.MineUiKt;
 
 import app.ui.util.UiHelpers;
 
@@ -85,7 +85,7 @@ public final class InstancesListLambda implements Function3 {
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ((((Number) obj3).intValue() & 17) != 16 || !composer2.B()) {
                     AddressUtil.sectionHeader(la.c0_2.f0(R.string.storage_instances_section, composer2), null, null, composer2, 0, 6);
-                    VmHelpers.drawPlaceholderScreen(null, f1.m_2.d(-985233319, new InstancesListLambda(this.storageInfo, this.lambdaDispatcher, 0), composer2), composer2, 48, 1);
+                    MineUiKt.SettingsGroup(null, f1.m_2.d(-985233319, new InstancesListLambda(this.storageInfo, this.lambdaDispatcher, 0), composer2), composer2, 48, 1);
                 } else {
                     composer2.T();
                 }

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 public final class MineContentSlot implements Function2 {
     public final int slotIndex;
     /**
-     * Indices 0, 1, 2 and 7 all render the same defaultSlot call. Only 3 to 6 draw distinct
+     * Indices 0, 1, 2 and 7 all render the same ChevronIcon call. Only 3 to 6 draw distinct
      * content.
      */
     public static final MineContentSlot FIRST_SLOT = new MineContentSlot(0);
@@ -50,7 +50,7 @@ public final class MineContentSlot implements Function2 {
                     if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
                         composer.T();
                     } else {
-                        UiHelpers.defaultSlot(0, 3, null, null, composer);
+                        UiHelpers.ChevronIcon(0, 3, null, null, composer);
                     }
                     return Unit.INSTANCE;
                 }
@@ -60,7 +60,7 @@ public final class MineContentSlot implements Function2 {
                     if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
                         composer.T();
                     } else {
-                        UiHelpers.defaultSlot(0, 3, null, null, composer);
+                        UiHelpers.ChevronIcon(0, 3, null, null, composer);
                     }
                     return Unit.INSTANCE;
                 }
@@ -70,7 +70,7 @@ public final class MineContentSlot implements Function2 {
                     if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
                         composer.T();
                     } else {
-                        UiHelpers.defaultSlot(0, 3, null, null, composer);
+                        UiHelpers.ChevronIcon(0, 3, null, null, composer);
                     }
                     return Unit.INSTANCE;
                 }
@@ -121,7 +121,7 @@ public final class MineContentSlot implements Function2 {
                     if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
                         composer.T();
                     } else {
-                        UiHelpers.defaultSlot(0, 3, null, null, composer);
+                        UiHelpers.ChevronIcon(0, 3, null, null, composer);
                     }
                     return Unit.INSTANCE;
                 }

@@ -10,7 +10,7 @@ import app.vm.model.Failed;
 import app.vm.model.VmTask;
 import app.vmos.ui.UiHelpers;
 import settings.OptionCards;
-import vmhelpers.VmHelpers;
+import io.sentry.config.MineUiKt;
 
 import java.util.ArrayList;
 
@@ -123,7 +123,7 @@ public final class MineTasksGroupLambda implements Function3 {
                         androidx.compose.runtime.MutableState mutableState = this.themeState;
                         // Both the state and the callbacks pass through unchanged to the inner
                         // copy, so the kind 0 branch sees the same values.
-                        VmHelpers.drawPlaceholderScreen(padding, f1.m_2.d(1839653169, new MineTasksGroupLambda(this.state, this.onTaskClick, mutableState, 0), composer), composer, 48, 0);
+                        MineUiKt.SettingsGroup(padding, f1.m_2.d(1839653169, new MineTasksGroupLambda(this.state, this.onTaskClick, mutableState, 0), composer), composer, 48, 0);
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,6 +1,6 @@
 package app.home.screen;
 
-import app.components.VmHelpers;
+import io.sentry.config.MineUiKt;
 
 import app.style.Dimens2;
 import app.style.StatusColors;
@@ -75,7 +75,7 @@ public final class StorageTotalLambda implements Function3 {
                         StorageUsageSnapshot storageInfo = this.arg1;
                         // Passing `arg0` and `arg1` unchanged keeps the inner kind-0 body in step
                         // with this item.
-                        VmHelpers.drawPlaceholderScreen(null, f1.m_2.d(-368212112, new StorageTotalLambda(this.arg0, storageInfo, 0), composer2), composer2, 48, 1);
+                        MineUiKt.SettingsGroup(null, f1.m_2.d(-368212112, new StorageTotalLambda(this.arg0, storageInfo, 0), composer2), composer2, 48, 1);
                     } else {
                         composer2.T();
                     }

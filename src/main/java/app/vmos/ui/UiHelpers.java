@@ -110,4 +110,20 @@ public final class UiHelpers {
     public static java.util.Set removeFirstOccurrence(Object element, java.util.Set set) {
         return kotlin.collections.SetsKt.minus(set, element);
     }
+
+    /**
+     * The trailing chevron of a navigating row: the design system's chevron icon, 16 dp, in the
+     * scheme's icon colour (as the other chevrons of the app). Bit 1 of defaults leaves the modifier
+     * at Modifier, bit 2 the content description at none.
+     */
+    public static void ChevronIcon(int changed, int defaults, androidx.compose.ui.Modifier modifier, String contentDescription, Composer composer) {
+        composer.startReplaceGroup(-1691189806);
+        androidx.compose.ui.Modifier base = (defaults & 1) != 0 || modifier == null ? androidx.compose.ui.Modifier.Companion : modifier;
+        String description = (defaults & 2) != 0 ? null : contentDescription;
+        androidx.compose.ui.graphics.painter.Painter chevron =
+                app.core.IconFactory.painter(com.galtator.gcb.R.drawable.core_designsystem_ic_chev, composer, 0, false, false);
+        s0.IconComposables.Icon(chevron, description, app.insets.SizeModifiers.size(base, 16.0f),
+                app.style.StatusColors.statusPalette(composer).icon, composer, 0, 0);
+        composer.endReplaceGroup();
+    }
 }
