@@ -121,7 +121,7 @@ public final class UiHelpers {
         androidx.compose.ui.Modifier base = (defaults & 1) != 0 || modifier == null ? androidx.compose.ui.Modifier.Companion : modifier;
         String description = (defaults & 2) != 0 ? null : contentDescription;
         androidx.compose.ui.graphics.painter.Painter chevron =
-                app.core.IconFactory.painter(com.galtator.gcb.R.drawable.core_designsystem_ic_chev, composer, 0, false, false);
+                androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.galtator.gcb.R.drawable.core_designsystem_ic_chev, composer, 0);
         s0.IconComposables.Icon(chevron, description, app.insets.SizeModifiers.size(base, 16.0f),
                 app.style.StatusColors.statusPalette(composer).icon, composer, 0, 0);
         composer.endReplaceGroup();
