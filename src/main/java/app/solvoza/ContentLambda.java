@@ -487,7 +487,7 @@ public final class ContentLambda implements Function3 {
                         // Every row but the first gets a divider, so the list begins without one.
                         boolean showDivider = index > 0;
                         boolean changed = pluginSettingRow.changed;
-                        UiHelpers.OptionCard(strPluginName, modifierTagged, str4, null, showDivider, null, f1.m_2.d(-257288307, new SettingRowContent(pluginSettingRow, 0), composer6), 0L, 0L, changed, false, f1.m_2.d(-1020995617, new SettingRowContent(pluginSettingRow, 1), composer6), composer6, 1572864, 48, 1448);
+                        app.ui.util.UiHelpers.listItem(strPluginName, modifierTagged, str4, null, showDivider, null, f1.m_2.d(-257288307, new SettingRowContent(pluginSettingRow, 0), composer6), 0L, 0L, changed, false, f1.m_2.d(-1020995617, new SettingRowContent(pluginSettingRow, 1), composer6), composer6, 1572864, 48, 1448);
                         index = nextIndex;
                     }
                 } else {

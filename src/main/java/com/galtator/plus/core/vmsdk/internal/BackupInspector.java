@@ -1,7 +1,7 @@
 package com.galtator.plus.core.vmsdk.internal;
 
 import android.database.MatrixCursor;
-import app.UiHelpers;
+import app.ui.util.UiHelpers;
 import com.galtator.logger.VMOSLogger;
 import com.galtator.model.VMOSEnvInfo;
 import com.galtator.model.VMOSInfo;
@@ -18,7 +18,7 @@ import app.vm.model.DeviceResult;
 import app.vm.model.VmBackupEmpty;
 import app.vm.model.VmDisplayConfig;
 import vmmodel.VmOrientation;
-import vmmodel.VmPropertySettings;
+import app.vm.model.VmCapabilities;
 
 public final class BackupInspector extends qa.i_2 implements ya.e_2 {
    public final int mode;
@@ -192,8 +192,8 @@ public final class BackupInspector extends qa.i_2 implements ya.e_2 {
                   }
                }
 
-               VmPropertySettings properties = propertyInfo != null ? UiHelpers.toPropertySettings(propertyInfo) : null;
-               VmDeviceEnv deviceEnv = UiHelpers.toDeviceEnv(envInfo);
+               VmCapabilities properties = propertyInfo != null ? UiHelpers.toDeviceCapabilities(propertyInfo) : null;
+               VmDeviceEnv deviceEnv = UiHelpers.toDeviceProfile(envInfo);
                VmDeviceEnv customEnv = deviceEnv != null && !deviceEnv.equals(VmDeviceEnv.DEFAULT) ? deviceEnv : null;
                Boolean transparentBackground = propertyInfo != null ? Boolean.valueOf(propertyInfo.isEnableTransparentBackground()) : null;
                VmBackupSettings candidate = new VmBackupSettings(display, orientation, fps, properties, customEnv, transparentBackground);
