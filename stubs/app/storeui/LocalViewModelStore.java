@@ -1,15 +1,17 @@
-// Part 4n: a readable alias of androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner (its current owner).
+// Part 4n, c9: the release build's readable name for androidx.activity.compose.LocalOnBackPressedDispatcherOwner (its
+// current owner), as the VM preview reads it to register its back callback (the name says view-model store, the
+// callback goes to the back dispatcher).
 package app.storeui;
 
+import androidx.activity.OnBackPressedDispatcherOwner;
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner;
 import androidx.compose.runtime.Composer;
-import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
 public final class LocalViewModelStore {
     private LocalViewModelStore() {
     }
 
-    public static ViewModelStoreOwner current(Composer composer) {
-        return LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
+    public static OnBackPressedDispatcherOwner current(Composer composer) {
+        return LocalOnBackPressedDispatcherOwner.INSTANCE.getCurrent(composer, 6);
     }
 }

@@ -232,7 +232,7 @@ public final class ProxySettingsContent implements Function3 {
                 }
             default:
                 {
-                    androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) p0;
+                    androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) p0;
                     UiComposer composer = (UiComposer) p1;
                     // p2 carries the change flags for this call.
                     int i = ((Number) p2).intValue();

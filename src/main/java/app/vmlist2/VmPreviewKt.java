@@ -422,11 +422,11 @@ public abstract class VmPreviewKt {
         // 147 is 1+2+16+128. Work is skipped only when all three parameters are unchanged and the
         // force bit is clear.
         if ((dirty & 147) != 146 || !composer.getSkipping()) {
-            ViewModelStoreOwner storeHolder = LocalViewModelStore.current(composer);
-            ViewModelStore viewModelStore;
-            // With no store there is nowhere to scope the job. The group is closed here and the
+            androidx.activity.OnBackPressedDispatcherOwner storeHolder = LocalViewModelStore.current(composer);
+            androidx.activity.OnBackPressedDispatcher viewModelStore;
+            // With no back dispatcher there is nowhere to register the job. The group is closed here and the
             // composable returns before any state is remembered.
-            if (storeHolder == null || (viewModelStore = storeHolder.getViewModelStore()) == null) {
+            if (storeHolder == null || (viewModelStore = storeHolder.getOnBackPressedDispatcher()) == null) {
                 RecomposeScope scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.block = new OverlayRestart(active, vmId, displayHost, changed, 0);
