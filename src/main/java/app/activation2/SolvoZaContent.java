@@ -18,7 +18,7 @@ import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import appsheet.UiHelpers;
+import app.ui.util.UiHelpers;
 
 import com.galtator.gcb.R;
 import com.galtator.plus.core.vmsdk.internal.VmSupportUtils;
@@ -447,7 +447,7 @@ public final class SolvoZaContent implements ya.f_2 {
                         }
                         za.h_2 onEvent = (za.h_2) onEventRemembered;
                         composer.p(false);
-                        UiHelpers.AppsSheetHeader(title, appsUiState, (ya.c_2) onEvent, composer, 64);
+                        UiHelpers.appsSheetHeader(title, appsUiState, (ya.c_2) onEvent, composer, 64);
                         androidx.compose.ui.Modifier boxModifier = w.x_2.b(scope, c2_2.e(androidx.compose.ui.Modifier.Companion, 1.0F));
                         VmInstallViewModel installViewModel = (VmInstallViewModel) this.$onAction;
                         MeasurePolicy boxPolicy = w.o_2.d(l1.b_2.a, false);

@@ -295,7 +295,7 @@ public final class AppsStateUpdater implements FlowCollector {
                         }
                     } while (!mutableStateFlow6.compareAndSet(value3,
                             LocalState.copy$default(localState4, null, null, null, false, false, false, apps, z5, 0L, null, false, false, null,
-                            null, null, null, false, null, false, 524095).withSelectionFiltered()));
+                            null, null, null, false, null, false, 524095).pruneSelection()));
                     return Unit.INSTANCE;
                 }
         }
