@@ -24,7 +24,7 @@ import galronix.ui.SolvoZaContent;
 import app.vmcreate.VmCreateUiState;
 import app.gallarel.FolderEntry;
 import app.gallarel.NavigationUi;
-import app.vmhelpers.VmHelpers;
+import app.icons.VmHelpers;
 import app.solvoza.util.VmUtils;
 import app.widgets.CheckRow;
 
