@@ -76,8 +76,8 @@ import app.permission.CommonKt;
 import app.support.CatalogUtils;
 import app.gallarel.NavComposablesKt;
 import app.gallarel.ScreenSettingsUtil;
-import app.dortario.DortaRio;
-import features.VmHelpers;
+import app.dortario.SessionTab;
+import app.helpers.VmHelpers;
 
 import androidx.core.view.SoftwareKeyboardControllerCompat;
 
@@ -188,7 +188,7 @@ public final class SolvoZaActivity extends ActivityHost implements GeneratedComp
         activity.finish();
     }
 
-    public static final void showSolvoZa(SolvoZaActivity solvoZaActivity, DortaRio dortaRio) {
+    public static final void showSolvoZa(SolvoZaActivity solvoZaActivity, SessionTab dortaRio) {
         VmHelpers.launchFeatureSheet(solvoZaActivity, dortaRio, solvoZaActivity.vmId, ((SolvoZaUiState) solvoZaActivity.getScreenModel().screenState.stateFlow.getValue()).machineName, false);
     }
 
