@@ -54,7 +54,7 @@ public final class VmListItem implements ya.g_2 {
             // busy, bootProgress, provisionProgress and romUpgradeTargets are all keyed by the VM
             // id. A missing key passes null through to showScreen.
             Object busyEntry = busyMapVal.get(vmId);
-            DeviceInfoAction deviceInfo = (DeviceInfoAction) busyEntry;
+            VmJobKind deviceInfo = (VmJobKind) busyEntry;
             ya.c_2 onSelect2 = onSelect;
             // onSelect runs on every render of the row and must return a VmCardCallbacks, or the
             // cast throws.

@@ -122,7 +122,7 @@ public final class VmListViewModel extends androidx.lifecycle.ViewModel {
     * A non-null action and a null action take different paths for the vmId entry of busy. Each
     * retry recomputes busy from the freshest state.
     */
-   public final void updateStatus(int vmId, DeviceInfoAction action) {
+   public final void updateStatus(int vmId, VmJobKind action) {
       kotlinx.coroutines.flow.MutableStateFlow flow;
       Object current;
       TransientState state;
