@@ -1,5 +1,7 @@
 package app.runtime2;
 
+import androidx.compose.runtime.tooling.CompositionErrorContextImpl;
+
 import com.galtator.plus.core.vmsdk.internal.VmComposeUtils;
 import com.galtator.plus.core.vmsdk.internal.VmSupportUtils;
 
@@ -9,7 +11,7 @@ import java.util.concurrent.CancellationException;
  * Runs the function2 block as a job while attached. It also serves as the exception handler
  * element inside its own run scope.
  */
-public final class CoroutineRunner implements CoroutineElement, nb.x_2 {
+public final class CoroutineRunner implements androidx.compose.runtime.RememberObserver, nb.x_2 {
     public kotlinx.coroutines.Job currentJob;
     public final kotlin.coroutines.CoroutineContext scope;
     public final ya.e_2 context;
@@ -24,37 +26,37 @@ public final class CoroutineRunner implements CoroutineElement, nb.x_2 {
     }
 
     @Override
-    public final kotlin.coroutines.CoroutineContext G(kotlin.coroutines.CoroutineContext coroutineContext) {
+    public final kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext coroutineContext) {
         return VmSupportUtils.minusKeyContext(this, coroutineContext);
     }
 
     @Override
-    public final Object M(Object initial, ya.e_2 function2) {
-        return function2.n(initial, this);
+    public final Object fold(Object initial, kotlin.jvm.functions.Function2 function2) {
+        return function2.invoke(initial, this);
     }
 
     @Override
-    public final void onDetached() {
+    public final void onForgotten() {
         // Cancels the running job and clears the reference, so a later attach starts fresh.
         kotlinx.coroutines.Job jobRef = this.currentJob;
         if (jobRef != null) {
-            jobRef.D(new CancelAction(1));
+            jobRef.cancel(new CancelAction(1));
         }
         this.currentJob = null;
     }
 
     @Override
-    public final void onDropped() {
+    public final void onAbandoned() {
         // Same cleanup as onDetached: cancel the job and clear the reference.
         kotlinx.coroutines.Job jobRef = this.currentJob;
         if (jobRef != null) {
-            jobRef.D(new CancelAction(1));
+            jobRef.cancel(new CancelAction(1));
         }
         this.currentJob = null;
     }
 
     @Override
-    public final void onAttached() {
+    public final void onRemembered() {
         // A job still left from an earlier attach is cancelled first, so at most one job runs per
         // runner.
         kotlinx.coroutines.Job jobRef = this.currentJob;
@@ -73,12 +75,12 @@ public final class CoroutineRunner implements CoroutineElement, nb.x_2 {
     }
 
     @Override
-    public final kotlin.coroutines.CoroutineContext.Element i(kotlin.coroutines.CoroutineContext.Key key) {
+    public final kotlin.coroutines.CoroutineContext.Element get(kotlin.coroutines.CoroutineContext.Key key) {
         return VmSupportUtils.getElementIfKey(this, key);
     }
 
     @Override
-    public final kotlin.coroutines.CoroutineContext o(kotlin.coroutines.CoroutineContext.Key key) {
+    public final kotlin.coroutines.CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key key) {
         return VmSupportUtils.minusKey(this, key);
     }
 
@@ -86,9 +88,9 @@ public final class CoroutineRunner implements CoroutineElement, nb.x_2 {
     public final void q(Throwable th, kotlin.coroutines.CoroutineContext coroutineContext) throws Throwable {
         // Diagnostics found in the failing context are attached to the throwable before it is
         // passed on.
-        k1.d_2 diagnosticsElement = (k1.d_2) coroutineContext.i(k1.d_2.b);
+        CompositionErrorContextImpl diagnosticsElement = (CompositionErrorContextImpl) coroutineContext.get(CompositionErrorContextImpl.Key);
         if (diagnosticsElement != null) {
-            VmComposeUtils.attachSuppressedDiagnostics(th, new a0.a2_2(diagnosticsElement, 29, this));
+            diagnosticsElement.attachComposeStackTrace(th, this);
         }
         // The handler is looked up in the outer scope, not runScope, so this element never finds
         // itself. If there is no handler, the throwable is rethrown.
