@@ -2,13 +2,17 @@ package app.solvoza;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationKt;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.ResultKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
@@ -42,5 +46,22 @@ public class BooleanResultJobTest {
         });
         assertEquals(Boolean.FALSE, result.get(10, TimeUnit.SECONDS));
         assertNotSame(Thread.currentThread(), thread.get());
+    }
+
+    @Test
+    public void failedResumeReachesTheCaller() throws Exception {
+        // The job resumed with a failure rethrows it from t, and the real machinery hands it to the completion
+        CompletableFuture<Object> result = new CompletableFuture<>();
+        Continuation<Object> completion = new Continuation<Object>() {
+            @Override
+            public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
+
+            @Override
+            public void resumeWith(Object value) { result.complete(value); }
+        };
+        IllegalStateException failure = new IllegalStateException("engine gone");
+        IntrinsicsKt.createCoroutineUnintercepted(new BooleanResultJob(2, null), Boolean.TRUE, completion).resumeWith(ResultKt.createFailure(failure));
+        Object value = result.get(10, TimeUnit.SECONDS);
+        assertSame(failure, assertThrows(IllegalStateException.class, () -> ResultKt.throwOnFailure(value)));
     }
 }
