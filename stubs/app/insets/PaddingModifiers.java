@@ -175,4 +175,21 @@ public final class PaddingModifiers {
     public static Modifier minHeight(Modifier modifier, float minWidth, float minHeight, int mask) {
         return w.LayoutDp2.defaultMinSize(modifier, minWidth, minHeight, mask);
     }
+
+    // Part c11: the member below
+    /** WindowInsetsSides.Horizontal (Left | Right, 0xf), read where ExpandableContent pairs it with Bottom (0x20) */
+    public static final int sidesMask = horizontalSides();
+
+    private static int horizontalSides() {
+        try {
+            return (int) java.lang.invoke.MethodHandles.publicLookup().findVirtual(
+                    androidx.compose.foundation.layout.WindowInsetsSides.Companion.class, "getHorizontal-JoeWqyM",
+                    java.lang.invoke.MethodType.methodType(int.class))
+                    .invoke(androidx.compose.foundation.layout.WindowInsetsSides.Companion);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

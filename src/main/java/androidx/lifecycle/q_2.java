@@ -411,7 +411,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                     androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences)this.firstArg;
                     // One-time migration. The legacy global flag is copied to each VM's own key,
                     // then removed, so a second run finds it absent and does nothing.
-                    Boolean visible = (Boolean)preferences.c(VmMetadataStore.hostWallpaperVisibleKey);
+                    Boolean visible = (Boolean)preferences.get(VmMetadataStore.hostWallpaperVisibleKey);
                     if (visible != null) {
                         Iterable iterable = (Iterable)preferences.asMap().keySet();
                         // TreeSet drops duplicate ids and keeps them in ascending order for the
@@ -436,8 +436,8 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                             int vmId = ((Number)iterator2.next()).intValue();
                             // A per-VM value that already exists is left untouched. Only missing
                             // keys inherit the legacy flag.
-                            if (preferences.c(VmMetadataStore.hostWallpaperKey(store, vmId)) == null) {
-                                preferences.f(VmMetadataStore.hostWallpaperKey(store, vmId), visible);
+                            if (preferences.get(VmMetadataStore.hostWallpaperKey(store, vmId)) == null) {
+                                preferences.set(VmMetadataStore.hostWallpaperKey(store, vmId), visible);
                             }
                         }
                         preferences.remove(VmMetadataStore.hostWallpaperVisibleKey);

@@ -2,7 +2,7 @@ package app.activation2;
 
 import com.galtator.gcb.R;
 
-import app.design.Buttons;
+import app.ui.Buttons;
 import app.ui.feedback.ErrorView;
 import app.style.Dimens2;
 import app.vmos.ui.UiHelpers;
@@ -53,7 +53,7 @@ public final class ContentLambda implements ya.e_2 {
                     v0.p_2.J(materialize, composer, l2.g_2.d);
                     String label = UiHelpers.string(R.string.feature_vmactivation_continue, composer);
                     androidx.compose.ui.Modifier testTag = m2.h0_2.w(w.c2_2.e(modifierCompanion, 1.0f), "activation.continue-startup");
-                    Buttons.primaryButton(label, this.onClick, testTag, false, composer, 384, 24);
+                    Buttons.PrimaryButton(label, this.onClick, testTag, false, composer, 384, 24);
                     // Closes the column node started by d0; the continue button is its only child.
                     composer.p(true);
                 }

@@ -414,7 +414,7 @@ public abstract class JaltaLorSheetKt {
 
             ComposableLambda composableLambda = ComposableLambdas.composableLambda(1958020039, new TextLabelContent(stringWithLOCALE, 4), composer);
 
-            CommonKt.LabeledClickableBox(stringWithLOCALE, ya.a_2.of(modifier2s), ModifierTags.tag(ModifierCompanion.INSTANCE, none), 0.0f, null, composableLambda, composer, 196608, 24);
+            CommonKt.LabeledClickableBox(stringWithLOCALE, ya.a_2.of(modifier2s), ModifierTags.tag(ModifierCompanion.INSTANCE, none), 0.0f, null, composableLambda, v0.f0_2.w(composer), 196608, 24);
         }
         RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {

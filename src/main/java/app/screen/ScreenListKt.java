@@ -157,7 +157,7 @@ public abstract class ScreenListKt {
     }
 
     public static final void ScreenSection(String title, String subtitle, String tag, boolean showDivider, Function0 onClick,
-            ComposableLambda leading, long titleColor, long backgroundColor, boolean withSemantics, boolean enabled,
+            f1.g_2 leading, long titleColor, long backgroundColor, boolean withSemantics, boolean enabled,
             Function3 trailing, Composer composer, int changed, int changed1, int defaults) {
         composer.startRestartGroup(-1975109600);
         int dirty;

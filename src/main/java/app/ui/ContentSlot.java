@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function0;
 import app.node.ComposeNodeSetters;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.runtime.ComposableLambdas;
 import app.runtime2.Composables;
 import app.runtime2.Composer;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import app.runtime2.Composer;
 import app.runtime2.ComposerEmpty;
 import app.runtime2.ComposerEmpty2;
-import androidx.compose.animation.core.Easing;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import app.vm.setup.ScaleMode;
 
@@ -22,11 +22,11 @@ public final class AnimatedActionsContent implements Function3 {
     public final float offset;
     public final Function1 onClose;
     public final Function1 onChange;
-    public final Easing easing;
+    public final HapticFeedback easing;
     public final ScaleMode modifier;
     public final Function1 onDismiss;
 
-    public AnimatedActionsContent(float dimension, float offset, Function1 onClose, Function1 onChange, Easing easing, ScaleMode modifier, Function1 onDismiss) {
+    public AnimatedActionsContent(float dimension, float offset, Function1 onClose, Function1 onChange, HapticFeedback easing, ScaleMode modifier, Function1 onDismiss) {
         this.dimension = dimension;
         this.offset = offset;
         this.onClose = onClose;
@@ -58,7 +58,7 @@ public final class AnimatedActionsContent implements Function3 {
         Function0 onValueCommit = (Function0) remembered;
         composer.end(false);
         composer.startReplaceGroup(2007717957);
-        Easing easing = this.easing;
+        HapticFeedback easing = this.easing;
         // Rebuilt only when changedInstance reports a new easing, or on first use.
         boolean easingChanged = composer.changedInstance(easing);
         Object remembered2 = composer.rememberedValue();

@@ -716,7 +716,7 @@ public abstract class GalroNixScreensKt {
                     "apps.title",
                     null,
                     null,
-                    composableLambdaD,
+                    ya.f_2.of(composableLambdaD),
                     null,
                     null,
                     pageTarget,
