@@ -176,7 +176,15 @@ public final class PaddingModifiers {
         return w.LayoutDp2.defaultMinSize(modifier, minWidth, minHeight, mask);
     }
 
-    // Part c11: the member below
+    // Part c11: the members below
+
+    /** Box(modifier, contentAlignment, content) under the name GalroNixScreensKt calls it by; changed and mask number
+     *  the slots as Box does (mask 6: contentAlignment and propagateMinConstraints left at their defaults) */
+    public static void box(Modifier modifier, androidx.compose.ui.Alignment alignment,
+            kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        androidx.compose.foundation.layout.BoxKt.Box(modifier, alignment, false, content, composer, changed, mask);
+    }
+
     /** WindowInsetsSides.Horizontal (Left | Right, 0xf), read where ExpandableContent pairs it with Bottom (0x20) */
     public static final int sidesMask = horizontalSides();
 

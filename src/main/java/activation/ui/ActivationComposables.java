@@ -184,7 +184,7 @@ public abstract class ActivationComposables {
         // endRestartGroup may return null; the block is attached only when a scope exists.
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DispatchAction(changed, 11);
+            scope.block = new ActionDispatcher(changed, 11);
         }
     }
 
@@ -330,7 +330,7 @@ public abstract class ActivationComposables {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ActionDispatcher(content, changed, 1);
+            scope.block = new DispatchAction(content, changed, 1);
         }
     }
 
@@ -633,7 +633,7 @@ public abstract class ActivationComposables {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DispatchAction(changed, 12);
+            scope.block = new ActionDispatcher(changed, 12);
         }
     }
 

@@ -727,7 +727,7 @@ public abstract class GalroNixScreensKt {
                     false,
                     null,
                     composableLambdaD2,
-                    composer,
+                    v0.f0_2.w(composer),
                     ((i4 >> 3) & 896) | 12610560,
                     12582918,
                     129890);
