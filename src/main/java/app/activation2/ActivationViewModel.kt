@@ -195,7 +195,7 @@ internal class ActivationViewModel(
                 if (uiState.value.canSubmitPairCode()) {
                     val job = verifyJob
                     if (job?.isActive == true) return
-                    applyStatus(ReasonFailure)
+                    applyStatus(ActivationRequest)
                     verifyJob = viewModelScope.launch {
                         repository.activate()
                     }

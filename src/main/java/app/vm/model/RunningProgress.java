@@ -41,6 +41,16 @@ public final class RunningProgress implements BackupState {
         }
     }
 
+    /** A progress with no fraction yet, no detail and cancellable, the defaults the masked form gives. */
+    public RunningProgress(ErrorInfo stage) {
+        this(stage, null, null, true);
+    }
+
+    /** A progress at fraction with no detail, cancellable, the defaults the masked form gives. */
+    public RunningProgress(ErrorInfo stage, Float fraction) {
+        this(stage, fraction, null, true);
+    }
+
     /** mask 中置位的参数取默认值。 */
     public RunningProgress(ErrorInfo stage, Float fraction, String detail, boolean cancellable, int mask) {
         // Bit 4 clears detail and bit 8 forces cancellable true. stage and fraction are always

@@ -14,6 +14,16 @@ public final class VmOpFailure {
         this.technicalDetail = technicalDetail;
     }
 
+    /** The kind, first of the pair that callers destructure. */
+    public final VmErrorKind component1() {
+        return this.kind;
+    }
+
+    /** The technical detail, second of the pair that callers destructure. */
+    public final String component2() {
+        return this.technicalDetail;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

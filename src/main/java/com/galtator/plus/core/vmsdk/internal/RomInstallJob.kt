@@ -6,7 +6,7 @@ import com.galtator.model.Result
 import io.sentry.hints.o
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.ensureActive
-import mappers.mapInstallResult
+import app.helpers.CommonUtils.mapInstallResult
 import app.vm.model.BackupIdle
 import app.vm.model.Failed
 import app.vm.model.Failure
@@ -90,7 +90,7 @@ internal class RomInstallJob(
                 } else {
                     // A result that reports failure is mapped to a taxonomy. Its recoverable flag
                     // decides whether the caller may retry.
-                    val (taxonomy, detailMsg) = result.mapInstallResult()
+                    val (taxonomy, detailMsg) = mapInstallResult(result)
                     VMOSLogger.et("VmLifecycleEngine", "$stage failed vmId=$vmId detail=$detailMsg")
                     scope.send(
                         Failed(
