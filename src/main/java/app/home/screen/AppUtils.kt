@@ -107,7 +107,7 @@ import designsystem.Radii
 import designsystem.SizesDp as Sizes
 import designsystem.SpacingDp as Spacing
 import designsystem.StatusColor
-import app.style.StatusColors
+import designsystem.StatusColors
 import deviceinfo.CustomGpu
 import device.profile.DeviceCatalog
 import device.profile.DeviceFormatRule
