@@ -180,7 +180,7 @@ class VmRepository(
         return info
     }
 
-    private suspend fun loadBootDisplay(
+    suspend fun loadDisplayConfig(
         vmId: Int,
         tracker: DefaultsTracker,
         legacyDisplay: (Int) -> VmDisplayConfig,
@@ -271,10 +271,10 @@ class VmRepository(
         }
     }
 
-    private suspend fun loadHostWallpaper(vmId: Int, tracker: DefaultsTracker): Boolean =
+    suspend fun recordWallpaper(vmId: Int, tracker: DefaultsTracker): Boolean =
         readSetting(vmId, "hostWallpaper", false, tracker) { preferences.hostWallpaper(vmId) }
 
-    private suspend fun recordBoot(
+    suspend fun recordBootDisplay(
         vmId: Int,
         display: VmDisplayConfig,
         bootStamp: Long,
