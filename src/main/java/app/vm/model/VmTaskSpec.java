@@ -80,4 +80,9 @@ public final class VmTaskSpec {
     public final VmTaskSubject getTarget() {
         return subject;
     }
+
+    /** Every task waits with the same priority, so tasks are admitted in the order they were queued. */
+    public final TaskPriority getPriority() {
+        return TaskPriority.NORMAL;
+    }
 }
