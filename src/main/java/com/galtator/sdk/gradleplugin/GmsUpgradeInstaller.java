@@ -70,7 +70,7 @@ final class GmsUpgradeInstaller {
             boolean pageSize = "9be006bd03fb711e3fe852d37f661936aeb9d9724332c7c17028920d597b7c83".equals(digest);
             // any other archive must carry exactly the expected manifest
             if (!pageSize
-                    && !FileDigest.sha256(manifest)
+                    && !PluginArchiveBuilder.sha256(manifest)
                             .equals("b6eb80b6b324546aeb784db61855cb70b74784a6731d5a9a2e27a9b41bc0f1af")) {
                 throw new IOException("Google upgrade manifest digest differs");
             }

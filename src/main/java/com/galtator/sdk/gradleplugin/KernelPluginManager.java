@@ -563,7 +563,7 @@ public final class KernelPluginManager {
     }
 
     public static KernelUpgradeFiles upgradeFiles(int vmId) {
-        return new KernelUpgradeFiles(vmDataDir(vmId), new KernelUpgradeCallbacks(), new KernelUpgradeCallbacks());
+        return new KernelUpgradeFiles(vmDataDir(vmId), new UpgradeFilesCallback(), new UpgradeFilesCallback());
     }
 
     /**
@@ -596,7 +596,7 @@ public final class KernelPluginManager {
             // An existing runtime is always verified. It is removed only when no Magisk state
             // references it and the caller does not need to keep it.
             if (hasDirEntry(state, "magisk.runtime")) {
-                VerifierHolder.verifyRuntimeDirectory(runtime);
+                PluginVerifier.verifyRuntimeDirectory(runtime);
                 if (!magisk && !requireFederation) {
                     deleteRecursively(runtime);
                     syncDirectory(state);
@@ -664,9 +664,9 @@ public final class KernelPluginManager {
             throws IOException {
         File sourceRuntime = new File(candidate, "runtime");
         File runtime = new File(state, "magisk.runtime");
-        VerifierHolder.verifyRuntimeDirectory(sourceRuntime);
+        PluginVerifier.verifyRuntimeDirectory(sourceRuntime);
         if (hasDirEntry(state, "magisk.runtime")) {
-            VerifierHolder.verifyRuntimeDirectory(runtime);
+            PluginVerifier.verifyRuntimeDirectory(runtime);
             for (String name : new String[] {
                     "runtime.sh", "bootstrap.sh", "plugin.properties", "plugin.sig"}) {
                 if (!PluginArchiveBuilder.sha256(new File(sourceRuntime, name))
@@ -844,7 +844,7 @@ public final class KernelPluginManager {
             throws IOException {
         File file = new File(runtime, name);
         // The file is read with a 1 MiB limit (1024 * 1024 = 1,048,576 bytes) before it is hashed.
-        VerifierHolder.readLimitedFile(file, 1024 * 1024);
+        PluginVerifier.readLimitedFile(file, 1024 * 1024);
         if (!expected.equals(PluginArchiveBuilder.sha256(file))) {
             throw new IOException("Legacy Magisk runtime identity mismatch");
         }

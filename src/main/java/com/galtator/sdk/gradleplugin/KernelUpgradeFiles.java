@@ -377,4 +377,10 @@ public final class KernelUpgradeFiles {
     public static void writeText(File target, String value) throws IOException { writeAtomic(target, value); }
     public static String readText(File file) throws IOException { return readFirstLine(file); }
     public static File resolveVmDir(File dataDir, String vmName) { return openVmDirectory(dataDir, vmName); }
+
+    // A request or staged tree is made owner-only before it is published, as KernelPluginUpgrade
+    // does for the plugin state it stages.
+    public void stageRequest(File request) throws IOException { applyOwnerOnly(request); }
+    public void prepareRequest(File request) throws IOException { applyOwnerOnly(request); }
+    public void finishStage(File stage) throws IOException { applyOwnerOnly(new File(stage, "plugin-state")); }
 }
