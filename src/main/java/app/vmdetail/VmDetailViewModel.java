@@ -27,7 +27,7 @@ import app.solvoza.FlowDelegate;
 
 import merging.MergeStep;
 
-import naming.VmHelpers;
+import q8.VmHelpers;
 
 import steps.SuspendStep;
 
