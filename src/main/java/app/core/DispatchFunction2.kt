@@ -18,7 +18,7 @@ import app.vm.model.VmCapabilities
 import app.vm.model.VmValue
 import vm.settings.SynoTixDraft
 import app.solvoza.SolvoZaSurface
-import app.evnoto.LocalState
+import app.evnoto.LocationEditorState as LocalState
 import app.evnoto.MapProvider
 import androidx.datastore.core.Final
 import app.dortario.SessionConnection

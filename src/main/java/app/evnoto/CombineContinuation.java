@@ -52,7 +52,7 @@ public final class CombineContinuation extends SuspendLambda implements Function
                 next.firstArg = (MockLocation)p1;
                 next.secondArg = (List)p2;
                 next.thirdArg = (VmInstance)p3;
-                next.fourthArg = (LocalState)p4;
+                next.fourthArg = (LocationEditorState)p4;
                 return next.invokeSuspend(Unit.INSTANCE);
             }
             case 1 : {
@@ -99,7 +99,7 @@ public final class CombineContinuation extends SuspendLambda implements Function
                 MockLocation location = (MockLocation)this.firstArg;
                 List rows = (List)this.secondArg;
                 VmInstance instance = (VmInstance)this.thirdArg;
-                LocalState local = (LocalState)this.fourthArg;
+                LocationEditorState local = (LocationEditorState)this.fourthArg;
                 UiMessage message = local.message;
                 String hostName;
 

@@ -8,6 +8,8 @@ public final class LocationMapSelection {
     public final double longitude;
     public final boolean lowPrecision;
     public final int coordinateDecimalPlaces;
+    /** The same count under the name LocationViewModel saves it as. */
+    public final int decimalPlaces;
 
     public LocationMapSelection(MapProvider provider, double latitude, double longitude, boolean lowPrecision, int coordinateDecimalPlaces) {
         this.provider = provider;
@@ -15,6 +17,12 @@ public final class LocationMapSelection {
         this.longitude = longitude;
         this.lowPrecision = lowPrecision;
         this.coordinateDecimalPlaces = coordinateDecimalPlaces;
+        this.decimalPlaces = coordinateDecimalPlaces;
+    }
+
+    /** The accuracy under the name LocationViewModel reads it by. */
+    public final float getPrecisionMeters() {
+        return accuracyMeters();
     }
 
     // Rounding error of the stored coordinates in metres (111320 m per degree), never below the provider's minimum.

@@ -164,6 +164,11 @@ public final class LocationViewModel extends ViewModel {
         this.savedStateHandle.set("location.decimalPlaces", locationMapSelection4 != null ? Integer.valueOf(locationMapSelection4.decimalPlaces) : null);
     }
 
+    /** The same update for SwitchFunction's editor kinds (22 opens the picker, 23 closes it), which take and give any value. */
+    public final void updateState(SwitchFunction transform) {
+        updateState(state -> (LocationEditorState) transform.invoke(state));
+    }
+
     /**
      * Single entry point for editor events. While applying is set, every event except
      * DismissMessage and MapStateChanged is ignored.

@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Reducer applied to LocalState. kind chooses the event type, and the cast throws if event does
+ * Reducer applied to LocationEditorState. kind chooses the event type, and the cast throws if event does
  * not match that kind.
  */
-public final class StateUpdater implements Function1<LocalState, LocalState> {
+public final class StateUpdater implements Function1<LocationEditorState, LocationEditorState> {
     public final int kind;
     public final MapSelection event;
 
@@ -18,18 +18,18 @@ public final class StateUpdater implements Function1<LocalState, LocalState> {
         this.event = event;
     }
 
-    public final LocalState invoke(@NotNull LocalState it) {
+    public final LocationEditorState invoke(@NotNull LocationEditorState it) {
         switch (kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Mask 507 leaves only bit 4 clear, so only selection is replaced.
-                return LocalState.copy$default(it, false, null, ((app.evnoto.SelectMapPoint)this.event).selection, false, null, 0, null, null, null, 507);
+                return LocationEditorState.copy$default(it, false, null, ((app.evnoto.SelectMapPoint)this.event).selection, false, null, 0, null, null, null, 507);
             }
             default: {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Mask 489 clears bits 2, 4 and 16: it sets the new provider, drops the selection
                 // and puts the map back to Loading.
-                return LocalState.copy$default(it, false, ((app.evnoto.SelectMapProvider)this.event).provider, null, false, app.evnoto.LoadState.Loading, 0, null, null, null, 489);
+                return LocationEditorState.copy$default(it, false, ((app.evnoto.SelectMapProvider)this.event).provider, null, false, app.evnoto.LoadState.Loading, 0, null, null, null, 489);
             }
         }
     }

@@ -9,9 +9,12 @@ import za.Intrinsics;
  */
 public final class UpdateSensor implements MapSelection {
     public final SensorOverride override;
+    /** The same override under the name LocationViewModel reads. */
+    public final SensorOverride sensor;
 
     public UpdateSensor(SensorOverride override) {
         this.override = override;
+        this.sensor = override;
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.galtator.plus.core.vmsdk.internal.ErrorHelper
 import xlog.logs.XlogCandidate
 import xlog.logs.SensitiveDataRedactor.redactQuoted as maskIp
 import app.evnoto.LoadState
-import app.evnoto.LocalState
+import app.evnoto.LocationEditorState as LocalState
 import app.evnoto.copy
 import kotlin.random.Random
 

@@ -1,6 +1,6 @@
 package app.device.ui;
 
-import app.device.model.DeviceProperty;
+import device.profile.DeviceProperty;
 
 import org.jetbrains.annotations.NotNull;
 

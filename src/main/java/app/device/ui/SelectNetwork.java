@@ -1,6 +1,6 @@
 package app.device.ui;
 
-import app.device.model.NetworkType;
+import app.device.profile.NetworkType;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /** Local UI state of the sensors screen, merged into {@link EvnoToUiState}. */
-public final class LocalState {
+public final class LocationEditorState {
     public final boolean pickerOpen;
     @NotNull
     public final MapProvider provider;
@@ -27,7 +27,7 @@ public final class LocalState {
      * latitudeInput and longitudeInput are not checked here. copy$default checks them, and
      * hashCode dereferences them.
      */
-    public LocalState(boolean pickerOpen, @NotNull MapProvider provider,
+    public LocationEditorState(boolean pickerOpen, @NotNull MapProvider provider,
                       @Nullable LocationMapSelection selection, boolean applying,
                       @NotNull LoadState mapState, int mapRevision,
                       @Nullable UiMessage message, @NotNull String latitudeInput,
@@ -45,8 +45,13 @@ public final class LocalState {
         this.longitudeInput = longitudeInput;
     }
 
+    /** The same copy under the name LocationViewModel calls. */
+    public static LocationEditorState copy(LocationEditorState local, boolean pickerOpen, MapProvider provider, LocationMapSelection selection, boolean applying, LoadState mapState, int mapRevision, UiMessage message, String latitudeInput, String longitudeInput, int mask) {
+        return copy$default(local, pickerOpen, provider, selection, applying, mapState, mapRevision, message, latitudeInput, longitudeInput, mask);
+    }
+
     /** Copies local; every field whose bit is set in mask keeps the value of local. */
-    public static LocalState copy$default(LocalState local, boolean pickerOpen, MapProvider provider, LocationMapSelection selection, boolean applying, LoadState mapState, int mapRevision, UiMessage message, String latitudeInput, String longitudeInput, int mask) {
+    public static LocationEditorState copy$default(LocationEditorState local, boolean pickerOpen, MapProvider provider, LocationMapSelection selection, boolean applying, LoadState mapState, int mapRevision, UiMessage message, String latitudeInput, String longitudeInput, int mask) {
         boolean newPickerOpen = pickerOpen;
         if ((mask & 1) != 0) {
             newPickerOpen = local.pickerOpen;
@@ -98,7 +103,7 @@ public final class LocalState {
         Intrinsics.checkNotNullParameter(newMapState, "mapState");
         Intrinsics.checkNotNullParameter(newLatitudeInput, "latitudeInput");
         Intrinsics.checkNotNullParameter(newLongitudeInput, "longitudeInput");
-        return new LocalState(newPickerOpen, newProvider, newSelection, newApplying, newMapState, newMapRevision, newMessage, newLatitudeInput, newLongitudeInput);
+        return new LocationEditorState(newPickerOpen, newProvider, newSelection, newApplying, newMapState, newMapRevision, newMessage, newLatitudeInput, newLongitudeInput);
     }
 
     /**
@@ -108,10 +113,10 @@ public final class LocalState {
     public boolean equals(Object other) {
         if (this == other) {
             return true;
-        } else if (!(other instanceof LocalState)) {
+        } else if (!(other instanceof LocationEditorState)) {
             return false;
         } else {
-            LocalState that = (LocalState)other;
+            LocationEditorState that = (LocationEditorState)other;
             if (this.pickerOpen != that.pickerOpen) {
                 return false;
             } else if (this.provider != that.provider) {
@@ -161,6 +166,6 @@ public final class LocalState {
 
     @NotNull
     public String toString() {
-        return "LocalState(pickerOpen=" + this.pickerOpen + ", provider=" + this.provider + ", selection=" + this.selection + ", applying=" + this.applying + ", mapState=" + this.mapState + ", mapRevision=" + this.mapRevision + ", message=" + this.message + ", latitudeInput=" + this.latitudeInput + ", longitudeInput=" + this.longitudeInput + ")";
+        return "LocationEditorState(pickerOpen=" + this.pickerOpen + ", provider=" + this.provider + ", selection=" + this.selection + ", applying=" + this.applying + ", mapState=" + this.mapState + ", mapRevision=" + this.mapRevision + ", message=" + this.message + ", latitudeInput=" + this.latitudeInput + ", longitudeInput=" + this.longitudeInput + ")";
     }
 }

@@ -2,8 +2,8 @@ package app.evnoto
 
 import app.ui3.UiMessage
 
-/** The copy that Kotlin callers make of [LocalState] with named arguments; unnamed fields keep their values. */
-fun LocalState.copy(
+/** The copy that Kotlin callers make of [LocationEditorState] with named arguments; unnamed fields keep their values. */
+fun LocationEditorState.copy(
     pickerOpen: Boolean = this.pickerOpen,
     provider: MapProvider = this.provider,
     selection: LocationMapSelection? = this.selection,
@@ -13,4 +13,4 @@ fun LocalState.copy(
     message: UiMessage? = this.message,
     latitudeInput: String = this.latitudeInput,
     longitudeInput: String = this.longitudeInput,
-): LocalState = LocalState(pickerOpen, provider, selection, applying, mapState, mapRevision, message, latitudeInput, longitudeInput)
+): LocationEditorState = LocationEditorState(pickerOpen, provider, selection, applying, mapState, mapRevision, message, latitudeInput, longitudeInput)
