@@ -1,5 +1,6 @@
 package app.permission2;
 
+import synotix.UpdateCapabilities;
 import app.vm.model.VmCapabilities;
 import app.vm.model.SystemAppearance;
 
