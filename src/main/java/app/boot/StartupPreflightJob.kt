@@ -45,7 +45,7 @@ class StartupPreflightJob(
                 return
             }
             if (blocker != null) {
-                state.value = StartBlocked(request, blocker)
+                state.value = RomUpgradeRequired(request, blocker)
                 return
             }
 

@@ -19,18 +19,18 @@ public final class VmEnterCallback extends za.a_2 implements ya.c_2 {
         {
           // The argument must be a Number, and only its int value is used.
           int vmId = ((Number) obj).intValue();
-          ((StartupViewModel) this.a).launch(vmId, LaunchMode.Enter, null);
+          ((StartupViewModel) this.a).requestStartup(vmId, EnterMode.Enter, null);
           return ka.r_2.a;
         }
       case 1:
         {
           int vmId = ((Number) obj).intValue();
-          ((StartupViewModel) this.a).launch(vmId, LaunchMode.Enter, null);
+          ((StartupViewModel) this.a).requestStartup(vmId, EnterMode.Enter, null);
           return ka.r_2.a;
         }
       default:
         {
-          s2.g_2 event = (s2.g_2) obj;
+          Object event = obj;
           ((androidx.compose.runtime.collection.MutableVector) this.a).add(event);
           return ka.r_2.a;
         }

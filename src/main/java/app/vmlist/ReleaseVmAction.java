@@ -11,11 +11,11 @@ import java.util.Map;
 public final class ReleaseVmAction implements ya.a_2 {
     public final int kind;
     public final VmInstance vm;
-    public final UiState host;
+    public final VmListUiState host;
     public final ya.c_2 onDone;
     public final androidx.compose.runtime.MutableState pending;
 
-    public ReleaseVmAction(VmInstance vm, UiState host, ya.c_2 onDone, androidx.compose.runtime.MutableState pending, int kind) {
+    public ReleaseVmAction(VmInstance vm, VmListUiState host, ya.c_2 onDone, androidx.compose.runtime.MutableState pending, int kind) {
         this.kind = kind;
         this.vm = vm;
         this.host = host;

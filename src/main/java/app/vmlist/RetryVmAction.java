@@ -13,7 +13,7 @@ import device.PluginStateHolder;
  */
 public final class RetryVmAction implements ya.e_2 {
     public final int kind;
-    public final UiState vmState;
+    public final VmListUiState vmState;
     public final ya.c_2 onUpdate;
     public final SwitchTask host;
     public final LambdaDispatcher config;
@@ -46,7 +46,7 @@ public final class RetryVmAction implements ya.e_2 {
      * kind comes last in the parameter list but is assigned first; its value does not change which
      * arguments are passed on.
      */
-    public RetryVmAction(UiState vmState, ya.c_2 onUpdate,
+    public RetryVmAction(VmListUiState vmState, ya.c_2 onUpdate,
                          SwitchTask host, LambdaDispatcher config, VmEnterCallback logger,
                          VmCreateHandler session, ya.c_2 onStart,
                          ya.c_2 onStop, ya.a_2 onResult, ya.c_2
@@ -108,7 +108,7 @@ public final class RetryVmAction implements ya.e_2 {
                 // Argument order must match HomeLayout's parameter list; several neighbours share
                 // a type, so a swap would still compile. composer and the three derived ints
                 // always come last.
-                VmListHomeKt.HomeLayout(vmState, onUpdate, host, config,
+                VmListHomeKt.VmListScreen(vmState, onUpdate, host, config,
                         logger, session, onStart, onStop, onResult, onProgress,
                         onDone, viewModel, vmName, onRetry, targetName,
                         onError, onFinish, dialogState, clock, onSelect,
@@ -123,7 +123,7 @@ public final class RetryVmAction implements ya.e_2 {
                 int changed5 = v0.p_2.L(delayMs);
                 int changed6 = v0.p_2.L(timeoutMs);
 
-                VmListHomeKt.HomeLayout(vmState, onUpdate, host, config,
+                VmListHomeKt.VmListScreen(vmState, onUpdate, host, config,
                         logger, session, onStart, onStop, onResult, onProgress,
                         onDone, viewModel, vmName, onRetry, targetName,
                         onError, onFinish, dialogState, clock, onSelect,
@@ -138,7 +138,7 @@ public final class RetryVmAction implements ya.e_2 {
                 int changed8 = v0.p_2.L(delayMs);
                 int changed9 = v0.p_2.L(timeoutMs);
 
-                VmListHomeKt.HomeLayout(vmState, onUpdate, host, config,
+                VmListHomeKt.VmListScreen(vmState, onUpdate, host, config,
                         logger, session, onStart, onStop, onResult, onProgress,
                         onDone, viewModel, vmName, onRetry, targetName,
                         onError, onFinish, dialogState, clock, onSelect,

@@ -290,7 +290,7 @@ public abstract class VmListHomeKt {
      * listed VMs in list order.
      */
     public static final void HomeBanners(VmListUiState state, ya.c_2 onEvent, ya.a_2 onSetupAction,
-            app.vmlist.jaltalor.HomeJaltaLorState romState, ya.c_2 onRomEvent, v0.f0_2 composer, int changed) {
+            app.jaltalor.HomeJaltaLorUiState romState, ya.c_2 onRomEvent, v0.f0_2 composer, int changed) {
         composer.b0(667366084);
         int dirty = (composer.h(state) ? 4 : 2) | changed | (composer.h(onEvent) ? 32 : 16)
                 | (composer.h(onSetupAction) ? 256 : 128) | (composer.h(romState) ? 2048 : 1024)
@@ -1520,7 +1520,7 @@ public abstract class VmListHomeKt {
             composer.p(false);
             ya.c_2 onEvent = (ya.c_2) eventReference;
             f1.g_2 brandContent = f1.m_2.d(-689668184, new app.vmlist.brand.BrandLambdas(previewLoader, 2, displayState), composer);
-            app.vmlist.jaltalor.HomeJaltaLorState romState = (app.vmlist.jaltalor.HomeJaltaLorState) romUiState.getValue();
+            app.jaltalor.HomeJaltaLorUiState romState = (app.jaltalor.HomeJaltaLorUiState) romUiState.getValue();
             composer.Z(-2003793796);
             boolean romEventChanged = composer.h(updateViewModel);
             Object cachedRomEvent = composer.N();
@@ -1570,7 +1570,7 @@ public abstract class VmListHomeKt {
             app.boot.VmCreateHandler emptyActions, ya.c_2 onVmClick, ya.c_2 onVmLongClick, ya.a_2 onOpenActivation,
             ya.c_2 onVmAction, ya.c_2 onVmSelected, device.PluginStateHolder launcher, String createdVmName, ya.a_2 onCreatedShown,
             String deletedVmName, ya.a_2 onDeletedShown, ya.e_2 topBarActions, f1.g_2 brandContent,
-            app.vmlist.jaltalor.HomeJaltaLorState romState, ya.c_2 onRomEvent, ya.c_2 onDialogVisibleChange,
+            app.jaltalor.HomeJaltaLorUiState romState, ya.c_2 onRomEvent, ya.c_2 onDialogVisibleChange,
             ya.e_2 onImmersiveChange, ya.c_2 onOpenSynoTix, ya.c_2 onOpenVmDetails, ya.c_2 onVmShortcut,
             v0.f0_2 composer, int changed, int changed1, int changed2) {
         List vms = state.vms;
@@ -1974,7 +1974,7 @@ public abstract class VmListHomeKt {
                 composer.r();
                 v0.o1_2 restartScope = composer.s();
                 if (restartScope != null) {
-                    restartScope.d = new VmListScreenRestart(state, onEvent, onCreate, uiActions, cardActions, emptyActions,
+                    restartScope.d = new RetryVmAction(state, onEvent, onCreate, uiActions, cardActions, emptyActions,
                             onVmClick, onVmLongClick, onOpenActivation, onVmAction, onVmSelected, launcher, createdVmName,
                             onCreatedShown, deletedVmName, onDeletedShown, topBarActions, brandContent, romState, onRomEvent,
                             onDialogVisibleChange, onImmersiveChange, onOpenSynoTix, onOpenVmDetails, onVmShortcut, changed,
@@ -2042,7 +2042,7 @@ public abstract class VmListHomeKt {
                 composer.r();
                 v0.o1_2 restartScope = composer.s();
                 if (restartScope != null) {
-                    restartScope.d = new VmListScreenRestart(state, onEvent, onCreate, uiActions, cardActions, emptyActions,
+                    restartScope.d = new RetryVmAction(state, onEvent, onCreate, uiActions, cardActions, emptyActions,
                             onVmClick, onVmLongClick, onOpenActivation, onVmAction, onVmSelected, launcher, createdVmName,
                             onCreatedShown, deletedVmName, onDeletedShown, topBarActions, brandContent, romState, onRomEvent,
                             onDialogVisibleChange, onImmersiveChange, onOpenSynoTix, onOpenVmDetails, onVmShortcut, changed,
@@ -2311,7 +2311,7 @@ public abstract class VmListHomeKt {
         }
         v0.o1_2 restartScope = composer.s();
         if (restartScope != null) {
-            restartScope.d = new VmListScreenRestart(state, onEvent, onCreate, uiActions, cardActions, emptyActions, onVmClick,
+            restartScope.d = new RetryVmAction(state, onEvent, onCreate, uiActions, cardActions, emptyActions, onVmClick,
                     onVmLongClick, onOpenActivation, onVmAction, onVmSelected, launcher, createdVmName, onCreatedShown,
                     deletedVmName, onDeletedShown, topBarActions, brandContent, romState, onRomEvent, onDialogVisibleChange,
                     onImmersiveChange, onOpenSynoTix, onOpenVmDetails, onVmShortcut, changed, changed1, changed2, 2);

@@ -14,11 +14,11 @@ import java.util.Map;
  */
 public final class VmListItem implements ya.g_2 {
     public final List vmIds;
-    public final UiState state;
+    public final VmListUiState state;
     public final ya.c_2 onSelect;
     public final androidx.compose.runtime.State clock;
 
-    public VmListItem(List vmIds, UiState state, ya.c_2 onSelect, androidx.compose.runtime.State clock) {
+    public VmListItem(List vmIds, VmListUiState state, ya.c_2 onSelect, androidx.compose.runtime.State clock) {
         this.vmIds = vmIds;
         this.state = state;
         this.onSelect = onSelect;
