@@ -3,17 +3,17 @@ package app.vmlist;
 import com.galtator.gcb.R;
 import com.galtator.plus.core.vmsdk.internal.ErrorHelper;
 
-import dialogs.DialogState;
+import app.belvizo.FreedBytesProvider;
 import app.vm.setup.ScaleMode;
 import app.vm.setup.ViewMode;
 import app.ui3.ResourceRef;
 import app.ui3.UiMessage;
 import app.vm.model.HostResources;
-import vm.JobStage;
+import app.vm.model.VmStatusCode;
 import app.vm.model.RunningProgress;
-import vm.StageLabel;
+import app.vm.model.KeyedResource;
 import app.vm.model.VmInstance;
-import vm.VmStatus;
+import app.vm.model.VmState;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -43,7 +43,7 @@ public final class RestoreStateReducer implements kotlinx.coroutines.flow.FlowCo
         switch (this.kind) {
             case 0:
                 boolean booleanValue = (Boolean) obj;
-                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.viewModel._gridUiState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.viewModel.gridUiState;
                 // Rereads the state and rebuilds the copy until h returns true, so the copy is
                 // always based on the latest value read.
                 while (true) {
@@ -54,7 +54,7 @@ public final class RestoreStateReducer implements kotlinx.coroutines.flow.FlowCo
                 return ka.r_2.a;
             case 1:
                 boolean booleanValue2 = (Boolean) obj;
-                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = this.viewModel._gridUiState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = this.viewModel.gridUiState;
                 // Same retry pattern as kind 0, for the other boolean.
                 while (true) {
                     Object value2 = mutableStateFlow2.getValue();
@@ -64,7 +64,7 @@ public final class RestoreStateReducer implements kotlinx.coroutines.flow.FlowCo
                 return ka.r_2.a;
             case 2:
                 String restoredName = (String) obj;
-                kotlinx.coroutines.flow.MutableStateFlow uiStateFlow = this.viewModel._uiState;
+                kotlinx.coroutines.flow.MutableStateFlow uiStateFlow = this.viewModel.uiState;
                 // A fresh argument list is built on each attempt; only the message slot of the
                 // copy changes.
                 while (true) {
@@ -83,14 +83,14 @@ public final class RestoreStateReducer implements kotlinx.coroutines.flow.FlowCo
                 Map jobs = (Map) jobsAndRestores.getFirst();
                 Set activeRestores = (Set) jobsAndRestores.getSecond();
                 // Tracked jobs whose job object is still the current one for that instance
-                Map trackedJobs = transientState.trackedJobs;
+                Map trackedJobs = transientState.firstBootFailures;
                 LinkedHashMap unchangedJobs = new LinkedHashMap<>();
                 for (Map.Entry entry : (Set<Map.Entry>) trackedJobs.entrySet()) {
                     int id = ((Number) entry.getKey()).intValue();
-                    TrackedJob trackedJob = (TrackedJob) entry.getValue();
+                    FirstBootFailure trackedJob = (FirstBootFailure) entry.getValue();
                     // Compared by reference, so a different job object under the same id drops the
                     // entry. An id with no job matches only a tracked job whose job is null.
-                    if (jobs.get(new Integer(id)) == trackedJob.job) {
+                    if (jobs.get(new Integer(id)) == trackedJob.failure) {
                         unchangedJobs.put(entry.getKey(), entry.getValue());
                     }
                 }
@@ -98,7 +98,7 @@ public final class RestoreStateReducer implements kotlinx.coroutines.flow.FlowCo
                 LinkedHashMap orphanedJobs = new LinkedHashMap<>();
                 nextUnchanged: for (Map.Entry entry : (Set<Map.Entry>) unchangedJobs.entrySet()) {
                     int id = ((Number) entry.getKey()).intValue();
-                    TrackedJob trackedJob = (TrackedJob) entry.getValue();
+                    FirstBootFailure trackedJob = (FirstBootFailure) entry.getValue();
                     Iterable currentInstances = (Iterable) instanceRead.instances;
                     // With no instances at all, every unchanged job ends up orphaned; the
                     // emptiness check only skips the scan.
@@ -106,7 +106,7 @@ public final class RestoreStateReducer implements kotlinx.coroutines.flow.FlowCo
                         for (VmInstance instance : (Iterable<VmInstance>) currentInstances) {
                             // Both id and key must match, so an instance recreated under the same
                             // id with a new key does not keep the job.
-                            if (instance.id == id && instance.key.equals(trackedJob.instanceKey)) {
+                            if (instance.id == id && instance.uuid.equals(trackedJob.uuid)) {
                                 continue nextUnchanged;
                             }
                         }
@@ -125,7 +125,7 @@ public final class RestoreStateReducer implements kotlinx.coroutines.flow.FlowCo
                     VmInstance instance = (VmInstance) item;
                     // Requires an active restore and no existing job, so restoreJobs never shares
                     // an id with jobs.
-                    if (activeRestores.contains(instance.id) && !jobs.containsKey(instance.id) && (instance.restorePending || instance.status == VmStatus.NOT_INSTALLED)) {
+                    if (activeRestores.contains(instance.id) && !jobs.containsKey(instance.id) && (instance.restoring || instance.status == VmState.NOT_INSTALLED)) {
                         restoreCandidates.add(item);
                     }
                 }
@@ -140,8 +140,8 @@ public final class RestoreStateReducer implements kotlinx.coroutines.flow.FlowCo
                     restoreIndex++;
                     Integer id = ((VmInstance) item).id;
                     List noArgs = la.m_2.w0(new Object[0]);
-                    JobStage stage = JobStage.STAGE_RESTORE;
-                    StageLabel stageLabel = new StageLabel(stage, noArgs);
+                    VmStatusCode stage = VmStatusCode.STAGE_RESTORE;
+                    KeyedResource stageLabel = new KeyedResource(stage, noArgs);
                     restoreJobs.put(id, new RunningProgress(stageLabel, null, null, false, 4));
                 }
                 LinkedHashMap withRestoreJobs = la.z_2.T(jobs, restoreJobs);
@@ -149,7 +149,7 @@ public final class RestoreStateReducer implements kotlinx.coroutines.flow.FlowCo
                 ArrayList incompleteRestores = new ArrayList<>();
                 for (Object item : instances) {
                     VmInstance instance = (VmInstance) item;
-                    boolean restorePending = instance.restorePending;
+                    boolean restorePending = instance.restoring;
                     int instanceId = instance.id;
                     // Requires the restore to be inactive, so these ids never overlap restoreJobs,
                     // whose ids all have an active restore.
@@ -167,7 +167,7 @@ public final class RestoreStateReducer implements kotlinx.coroutines.flow.FlowCo
                     incompleteIndex++;
                     Integer id = ((VmInstance) item).id;
                     Object[] noArgs = new Object[0];
-                    incompleteJobs.put(id, io.sentry.hints.i_2.o(JobStage.RESTORE_INCOMPLETE, noArgs, null, false, null, 52));
+                    incompleteJobs.put(id, io.sentry.hints.i_2.o(VmStatusCode.RESTORE_INCOMPLETE, noArgs, null, false, null, 52));
                 }
                 Map liveJobs = la.z_2.Q(la.z_2.T(withRestoreJobs, incompleteJobs), (Iterable) orphanedIds);
                 LinkedHashMap trackedEntries = new LinkedHashMap<>();
@@ -227,7 +227,7 @@ public final class RestoreStateReducer implements kotlinx.coroutines.flow.FlowCo
                     }
                     visibleBusy.put(entry.getKey(), entry.getValue());
                 }
-                kotlinx.coroutines.flow.MutableStateFlow gridUiState = this.viewModel._gridUiState;
+                kotlinx.coroutines.flow.MutableStateFlow gridUiState = this.viewModel.gridUiState;
                 Object current;
                 VmListUiState uiState;
                 boolean loading;
@@ -241,7 +241,7 @@ public final class RestoreStateReducer implements kotlinx.coroutines.flow.FlowCo
                 Map inProgress;
                 UiMessage notice;
                 VmInstance focusedInstance;
-                DialogState dialog;
+                FreedBytesProvider dialog;
                 UiMessage message;
                 // Everything below is rebuilt on each attempt from the same captured inputs; only
                 // the base state read from gridUiState differs between retries.
@@ -250,7 +250,7 @@ public final class RestoreStateReducer implements kotlinx.coroutines.flow.FlowCo
                     uiState = (VmListUiState) current;
                     loading = instanceRead.loading;
                     error = instanceRead.error;
-                    List customOrder = viewPreferences.customOrder;
+                    List customOrder = viewPreferences.order;
                     int byIdCapacity = la.z_2.N(la.o_2.h0(instances, 10));
                     if (byIdCapacity < 16) {
                         byIdCapacity = 16;
@@ -267,7 +267,7 @@ public final class RestoreStateReducer implements kotlinx.coroutines.flow.FlowCo
                         }
                     }
                     // Instances not named in customOrder are sorted with InstanceComparator.
-                    sortedInstances = la.n_2.Q0(unordered, new InstanceComparator());
+                    sortedInstances = la.n_2.Q0(unordered, new VmIdComparator());
                     // Instances with a custom order follow the sorted ones, in that order
                     if (!customOrder.isEmpty()) {
                         kotlin.collections.builders.ListBuilder builder = ErrorHelper.newListBuilder();
@@ -281,16 +281,16 @@ public final class RestoreStateReducer implements kotlinx.coroutines.flow.FlowCo
                         }
                         sortedInstances = ErrorHelper.buildList(builder);
                     }
-                    scaleMode = viewPreferences.scaleMode;
-                    viewMode = viewPreferences.viewMode;
-                    columnCount = viewPreferences.columnCount;
+                    scaleMode = viewPreferences.scale;
+                    viewMode = viewPreferences.mode;
+                    columnCount = viewPreferences.gridColumns;
                     hostResources = transientState.hostResources;
-                    Map results = transientState.finishedJobs;
+                    Map results = transientState.bootProgress;
                     Map currentResults = new LinkedHashMap<>();
                     // Drops results keyed to an instance that no longer exists
                     nextResult: for (Map.Entry entry : (Set<Map.Entry>) results.entrySet()) {
                         int id = ((Number) entry.getKey()).intValue();
-                        String key = (String) transientState.finishedJobKeys.get(new Integer(id));
+                        String key = (String) transientState.bootProgressUuids.get(new Integer(id));
                         // A result without a recorded key is always kept. A keyed one is kept only
                         // while an instance with the same id and key exists, and none survive when
                         // there are no instances.
@@ -305,18 +305,18 @@ public final class RestoreStateReducer implements kotlinx.coroutines.flow.FlowCo
                                     continue nextResult;
                                 }
                                 instance = (VmInstance) iterator.next();
-                            } while (instance.id != id || !instance.key.equals(key));
+                            } while (instance.id != id || !instance.uuid.equals(key));
                         }
                         currentResults.put(entry.getKey(), entry.getValue());
                     }
                     finished = la.z_2.T(currentResults, trackedEntries);
                     inProgress = la.z_2.Q(liveJobs, (Iterable) trackedEntries.keySet());
-                    notice = transientState.notice;
-                    focusedInstance = transientState.focusedInstance;
-                    dialog = transientState.dialog;
-                    message = transientState.message;
+                    notice = transientState.message;
+                    focusedInstance = transientState.renamingVm;
+                    dialog = transientState.deleteTarget;
+                    message = transientState.toast;
                 } while (!gridUiState.compareAndSet(current,
-                        VmListUiState.copy(uiState, false, null, null, false, null, null, loading, sortedInstances, scaleMode, viewMode, finished, inProgress, columnCount, hostResources,
+                        VmListUiState.copy(uiState, false, null, null, false, null, null, loading, sortedInstances, viewMode, scaleMode, finished, inProgress, columnCount, hostResources,
                         visibleBusy, notice, focusedInstance, dialog, message, error, false, false, null, activeRestores, 7340095)));
                 return ka.r_2.a;
         }

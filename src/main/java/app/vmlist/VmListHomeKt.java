@@ -76,8 +76,8 @@ public abstract class VmListHomeKt {
         if (((changed | (composer.h(state) ? 4 : 2)) & 3) == 2 && composer.B()) {
             composer.T();
         } else {
-            app.vm.model.BackgroundCheck backgroundCheck = state.backgroundCheck;
-            app.vm.model.SubprocessStatus subprocessStatus;
+            app.vm.model.ActivationState backgroundCheck = state.activation;
+            app.vm.model.VerifyResult subprocessStatus;
             if (backgroundCheck != null) {
                 subprocessStatus = backgroundCheck.subprocessStatus;
             } else {
@@ -98,7 +98,7 @@ public abstract class VmListHomeKt {
             int subprocessText = subprocessCase != 1
                     ? subprocessCase != 2 ? R.string.feature_vmlist_background_unverified
                     : R.string.feature_vmlist_subprocess_ineffective : R.string.feature_vmlist_subprocess_passed;
-            app.vm.model.BatteryStatus batteryStatus = state.batteryStatus;
+            app.vm.model.BatteryOptimizationState batteryStatus = state.batteryStatus;
             if (batteryStatus != null) {
                 batteryCase = VmListHomeWhenMappings.$SwitchMap$app$vm$model$BatteryStatus[batteryStatus.ordinal()];
             }
@@ -303,7 +303,7 @@ public abstract class VmListHomeKt {
             // state, onEvent and onSetupAction take the same positions in SetupReadinessBanner, so
             // their slots (0x3fe) pass through unshifted.
             SetupReadinessBanner(state, onEvent, onSetupAction, composer, dirty & 0x3fe);
-            Iterable vmList = (Iterable) state.vms;
+            Iterable vmList = (Iterable) state.instances;
             ArrayList vmIds = new ArrayList<>(la.o_2.h0(vmList, 10));
             for (VmInstance vm : (Iterable<VmInstance>) vmList) {
                 vmIds.add(Integer.valueOf(vm.id));
@@ -329,9 +329,9 @@ public abstract class VmListHomeKt {
             f1.g_2 brandContent, app.vmlist2.PagerMetrics pagerMetrics, app.vmlist2.PagerMode pagerMode,
             boolean indicatorEnabled, ya.a_2 onIndicatorClick, boolean indicatorExpanded, float collapseFraction,
             ya.a_2 onIndicatorLongClick, boolean indicatorVisible, ya.c_2 onContentReady, v0.f0_2 composer, int changed) {
-        app.ui.text.UiText loadError = state.loadError;
-        boolean loading = state.isLoading;
-        List vms = state.vms;
+        app.ui3.UiMessage loadError = state.loadError;
+        boolean loading = state.loading;
+        List vms = state.instances;
         composer.b0(960654067);
         int dirty1 = changed | (composer.h(state) ? 4 : 2) | (composer.h(onEvent) ? 32 : 16) | (composer.h(uiActions) ? 256 : 128);
         int dirty2 = dirty1 | (composer.h(cardActions) ? 2048 : 1024);
@@ -392,7 +392,7 @@ public abstract class VmListHomeKt {
                 composer.p(false);
             } else if (loadError != null) {
                 composer.Z(-372902835);
-                app.ui.error.ErrorState.Content(app.ui.resources.UiTextResources.resolve(loadError, composer),
+                app.ui.error.ErrorState.Content(app.ipc.UtilsKt.resolveText(loadError, composer),
                         m2.h0_2.w(w.c2_2.c, "home.error"), null, onRetry, composer, 48, 12);
                 composer.p(false);
             } else if (!loading && loadError == null && vms.isEmpty()) {
@@ -515,7 +515,7 @@ public abstract class VmListHomeKt {
                     dismiss = (ya.a_2) cachedDismiss;
                     composer.p(false);
                 }
-                app.vmlist.dialog.PendingDeletion pendingDeletion = state.pendingDeletion;
+                app.belvizo.FreedBytesProvider pendingDeletion = state.deleteTarget;
                 // With no pending deletion there is nothing to show. This returns early after
                 // handing the scope its lambda (variant 1).
                 if (pendingDeletion == null) {
@@ -527,14 +527,14 @@ public abstract class VmListHomeKt {
                     return;
                 }
                 List targetIds;
-                if (pendingDeletion instanceof app.vmlist.dialog.SingleDeletion) {
-                    targetIds = com.galtator.plus.core.vmsdk.internal.b_2.O(((app.vmlist.dialog.SingleDeletion) pendingDeletion).vmId);
+                if (pendingDeletion instanceof app.belvizo.SingleVmFreedBytes) {
+                    targetIds = com.galtator.plus.core.vmsdk.internal.b_2.O(((app.belvizo.SingleVmFreedBytes) pendingDeletion).vmId);
                 } else {
                     // Only SingleDeletion and BatchDeletion are handled. Any other subtype throws.
-                    if (!(pendingDeletion instanceof app.vmlist.dialog.BatchDeletion)) {
+                    if (!(pendingDeletion instanceof app.belvizo.VmBatch)) {
                         throw new bh.r_2(0);
                     }
-                    targetIds = ((app.vmlist.dialog.BatchDeletion) pendingDeletion).vmIds;
+                    targetIds = ((app.belvizo.VmBatch) pendingDeletion).vmIds;
                 }
                 // The dialog is shown only when every target exists, is stopped and is not already being deleted.
                 hide: {
@@ -544,7 +544,7 @@ public abstract class VmListHomeKt {
                         if (!(idList instanceof Collection) || !((Collection) idList).isEmpty()) {
                             for (Number number : (Iterable<Number>) idList) {
                                 int vmId = number.intValue();
-                                Iterable vmList = (Iterable) state.vms;
+                                Iterable vmList = (Iterable) state.instances;
                                 // An empty VM list means no target can match, so the dialog stays
                                 // hidden.
                                 if (vmList instanceof Collection && ((Collection) vmList).isEmpty()) {
@@ -560,10 +560,10 @@ public abstract class VmListHomeKt {
                                         break hide;
                                     }
                                     vm = (VmInstance) iterator.next();
-                                } while (vm.id != vmId || !vm.state.isStopped());
+                                } while (vm.id != vmId || !vm.status.isStopped());
                                 // A target already marked DELETING hides the whole dialog, even if
                                 // the other targets are fine.
-                                if (state.actionStates.get(vmId) != VmActionState.DELETING) {
+                                if (state.busy.get(vmId) != VmJobKind.DELETING) {
                                     continue;
                                 }
                                 break hide;
@@ -622,7 +622,7 @@ public abstract class VmListHomeKt {
      */
     public static final void HomeDialogs(VmListUiState state, ya.c_2 onEvent, String errorText, v0.f0_2 composer, int changed) {
         String error = errorText;
-        VmInstance renameTarget = state.renameTarget;
+        VmInstance renameTarget = state.renamingVm;
         // Name length bounds, 2 to 12. They fill the rule text and the messages for validation
         // ordinals 1 and 2.
         Integer maxLength = 12;
@@ -643,7 +643,7 @@ public abstract class VmListHomeKt {
         if ((dirty & 0x93) == 146 && composer.B()) {
             composer.T();
         } else {
-            List vms = state.vms;
+            List vms = state.instances;
             if (renameTarget != null) {
                 composer.Z(-313472720);
                 int targetId = renameTarget.id;
@@ -758,7 +758,7 @@ public abstract class VmListHomeKt {
                 app.vmlist.dialog.RenameDialog.Dialog(title, currentName, onConfirm, onDismiss, null, supportingText, null,
                         editIcon, validator, composer, 0, 80);
                 composer.p(false);
-            } else if (state.pendingDeletion != null) {
+            } else if (state.deleteTarget != null) {
                 composer.Z(1375412985);
                 // Deletion dialog with onDismiss omitted (defaults 4), forwarding only the state
                 // and onEvent slots (0x7e).
@@ -841,12 +841,12 @@ public abstract class VmListHomeKt {
                 isBusy: {
                     // Non-empty progress or pending operations skip the VM scan and go straight to
                     // busy = true.
-                    if (state.progress.isEmpty() && state.pendingOperations.isEmpty()) {
-                        Iterable vmList = (Iterable) state.vms;
+                    if (state.bootProgress.isEmpty() && state.provisionProgress.isEmpty()) {
+                        Iterable vmList = (Iterable) state.instances;
                         if (!(vmList instanceof Collection) || !((Collection) vmList).isEmpty()) {
                             for (VmInstance vm : (Iterable<VmInstance>) vmList) {
-                                VmState vmState = vm.state;
-                                if (vmState != VmState.RUNNING && !vmState.isTransitioning()) {
+                                VmState vmState = vm.status;
+                                if (vmState != VmState.RUNNING && !vmState.isTransitional()) {
                                     continue;
                                 }
                                 break isBusy;
@@ -1039,7 +1039,7 @@ public abstract class VmListHomeKt {
             // The indicator exists only in solo mode. It gets the VM count and the current pager
             // page.
             if (solo) {
-                int size = state.vms.size();
+                int size = state.instances.size();
                 int currentPage = pagerStateBase.getCurrentPage();
                 composer.Z(413278928);
                 // Page selection captures the coroutine scope and the pager state, so it is
@@ -1082,18 +1082,18 @@ public abstract class VmListHomeKt {
         if ((dirty & 0x93) == 146 && composer.B()) {
             composer.T();
         } else {
-            app.vm.model.BatteryStatus batteryStatus = state.batteryStatus;
-            app.vm.model.BackgroundCheck backgroundCheck = state.backgroundCheck;
-            app.vm.model.SubprocessStatus subprocessStatus;
+            app.vm.model.BatteryOptimizationState batteryStatus = state.batteryStatus;
+            app.vm.model.ActivationState backgroundCheck = state.activation;
+            app.vm.model.VerifyResult subprocessStatus;
             if (backgroundCheck != null) {
                 subprocessStatus = backgroundCheck.subprocessStatus;
             } else {
                 subprocessStatus = null;
             }
             int batteryKnown = batteryStatus != null ? 1 : 0;
-            int subprocessIneffective = subprocessStatus == app.vm.model.SubprocessStatus.INEFFECTIVE ? 1 : 0;
-            int batteryOptimized = batteryStatus == app.vm.model.BatteryStatus.OPTIMIZED ? 1 : 0;
-            int backgroundVerified = state.backgroundIssue == null && backgroundCheck != null && backgroundCheck.isVerified() ? 1 : 0;
+            int subprocessIneffective = subprocessStatus == app.vm.model.VerifyResult.INEFFECTIVE ? 1 : 0;
+            int batteryOptimized = batteryStatus == app.vm.model.BatteryOptimizationState.OPTIMIZED ? 1 : 0;
+            int backgroundVerified = state.subprocessError == null && backgroundCheck != null && backgroundCheck.isSatisfied() ? 1 : 0;
             ReadinessLevel risk = ReadinessLevel.RISK;
             ReadinessLevel ok = ReadinessLevel.OK;
             ReadinessLevel level = ReadinessLevel.UNKNOWN;
@@ -1103,7 +1103,7 @@ public abstract class VmListHomeKt {
             // PASSED with battery null stays UNKNOWN.
             if (subprocessStatus != null || batteryKnown != 0) {
                 if (subprocessIneffective == 0 && batteryOptimized == 0) {
-                    if (backgroundVerified != 0 && batteryStatus == app.vm.model.BatteryStatus.EXEMPT) {
+                    if (backgroundVerified != 0 && batteryStatus == app.vm.model.BatteryOptimizationState.EXEMPT) {
                         level = ok;
                     }
                 } else {
@@ -1120,7 +1120,7 @@ public abstract class VmListHomeKt {
                 }
                 return;
             }
-            if (state.setupBannerDismissed) {
+            if (state.readinessBandDismissed) {
                 v0.o1_2 scope = composer.s();
                 if (scope != null) {
                     scope.d = new SetupBannerRestart(state, onEvent, onAction, changed, 1);
@@ -1426,7 +1426,7 @@ public abstract class VmListHomeKt {
                     int vmId = ((Number) entry.getKey()).intValue();
                     app.vm.model.VmProgress vmProgress = (app.vm.model.VmProgress) entry.getValue();
                     String uuid = (String) uuids.get(vmId);
-                    Iterable vmList = (Iterable) value.vms;
+                    Iterable vmList = (Iterable) value.instances;
                     if (vmList instanceof Collection && ((Collection) vmList).isEmpty()) {
                         continue;
                     }
@@ -1436,7 +1436,7 @@ public abstract class VmListHomeKt {
                         // is not QueuedProgress. Example: an entry for id 3 with no stored uuid is
                         // kept for running VM 3 unless it is queued. Ids missing from the list are
                         // dropped, and an empty list drops all entries.
-                        if (vm.id == vmId && !vm.state.isFinished()
+                        if (vm.id == vmId && !vm.status.isFinished()
                                 && (za.j_2.b(uuid, vm.uuid) || uuid == null && !(vmProgress instanceof app.vm.model.QueuedProgress))) {
                             keptProgress.put(entry.getKey(), entry.getValue());
                             break;
@@ -1446,7 +1446,7 @@ public abstract class VmListHomeKt {
                 // Only state.progress is rebuilt, combined with the kept entries. The filtering is
                 // skipped when the progress argument is empty.
                 value = VmListUiState.copy(value, false, null, null, false, null, null, false, null, null, null,
-                        la.z_2.T(value.progress, keptProgress), null, 0, null, null, null, null, null, null, null, false, false,
+                        la.z_2.T(value.bootProgress, keptProgress), null, 0, null, null, null, null, null, null, null, false, false,
                         null, null, 16776191);
             }
             Iterable romEntries = (Iterable) ((app.vmlist.jaltalor.HomeJaltaLorState) romUiState.getValue()).entries;
@@ -1573,7 +1573,7 @@ public abstract class VmListHomeKt {
             app.jaltalor.HomeJaltaLorUiState romState, ya.c_2 onRomEvent, ya.c_2 onDialogVisibleChange,
             ya.e_2 onImmersiveChange, ya.c_2 onOpenSynoTix, ya.c_2 onOpenVmDetails, ya.c_2 onVmShortcut,
             v0.f0_2 composer, int changed, int changed1, int changed2) {
-        List vms = state.vms;
+        List vms = state.instances;
         za.j_2.g(onEvent, "onEvent");
         composer.b0(1339053989);
         int dirty0;
@@ -1735,13 +1735,13 @@ public abstract class VmListHomeKt {
             // Keyed on deletedVmName. Rebuilt when the name's slot, onDeletedShown's slot or the
             // resolved text changes.
             v0.p_2.i(deletedVmName, composer, deletedEffect);
-            app.ui.text.UiText messageText = state.message;
+            app.ui3.UiMessage messageText = state.message;
             composer.Z(1880010685);
             String message;
             if (messageText == null) {
                 message = null;
             } else {
-                message = app.ui.resources.UiTextResources.resolve(messageText, composer);
+                message = app.ipc.UtilsKt.resolveText(messageText, composer);
             }
             composer.r();
             composer.Z(1880011675);
@@ -1784,7 +1784,7 @@ public abstract class VmListHomeKt {
             }
             boolean dialogOpen;
             // A dialog counts as open while a rename target or a pending deletion exists.
-            if (state.renameTarget == null && state.pendingDeletion == null) {
+            if (state.renamingVm == null && state.deleteTarget == null) {
                 dialogOpen = false;
             } else {
                 dialogOpen = true;
@@ -1802,13 +1802,13 @@ public abstract class VmListHomeKt {
             ya.e_2 messageEffect = (ya.e_2) cachedMessageEffect;
             composer.r();
             v0.p_2.h(message, dialogOpenKey, messageEffect, composer);
-            app.ui.text.UiText actionErrorText = state.actionError;
+            app.ui3.UiMessage actionErrorText = state.actionError;
             composer.Z(1880033437);
             String actionError;
             if (actionErrorText == null) {
                 actionError = null;
             } else {
-                actionError = app.ui.resources.UiTextResources.resolve(actionErrorText, composer);
+                actionError = app.ipc.UtilsKt.resolveText(actionErrorText, composer);
             }
             composer.r();
             Boolean dialogOpenKey2 = dialogOpen;
@@ -1823,13 +1823,13 @@ public abstract class VmListHomeKt {
             ya.e_2 actionErrorEffect = (ya.e_2) cachedErrorEffect;
             composer.r();
             v0.p_2.h(actionError, dialogOpenKey2, actionErrorEffect, composer);
-            app.ui.text.UiText romErrorText = romState.error;
+            app.ui3.UiMessage romErrorText = romState.error;
             composer.Z(1880043805);
             String romError;
             if (romErrorText == null) {
                 romError = null;
             } else {
-                romError = app.ui.resources.UiTextResources.resolve(romErrorText, composer);
+                romError = app.ipc.UtilsKt.resolveText(romErrorText, composer);
             }
             composer.r();
             composer.Z(1880045458);
@@ -2072,14 +2072,14 @@ public abstract class VmListHomeKt {
                     shifted1 & 0x380 | 0xd80036, 876);
             boolean moreMenuOpen = (Boolean) moreMenuExpanded.getValue();
             int vmCount = vms.size();
-            Iterable vmList = (Iterable) state.vms;
+            Iterable vmList = (Iterable) state.instances;
             boolean isCollection = vmList instanceof Collection;
             int runningCount = 0;
             if (!isCollection || !((Collection) vmList).isEmpty()) {
                 for (VmInstance vm : (Iterable<VmInstance>) vmList) {
                     // ++runningCount < 0 can happen only after int overflow, and that path throws.
                     // Otherwise this counts VMs in exactly RUNNING, not transitioning ones.
-                    if (vm.state == VmState.RUNNING && ++runningCount < 0) {
+                    if (vm.status == VmState.RUNNING && ++runningCount < 0) {
                         com.galtator.plus.core.vmsdk.internal.b_2.d0();
                         throw null;
                     }
@@ -2177,10 +2177,10 @@ public abstract class VmListHomeKt {
             // The action state, DELETING and flagged are each looked up by the focused id. With no
             // focused id, all three are false or null.
             Number focusedValue = (Integer) focusedVmId.getValue();
-            VmActionState actionState;
+            VmJobKind actionState;
             if (focusedValue != null) {
                 int id = focusedValue.intValue();
-                actionState = (VmActionState) state.actionStates.get(id);
+                actionState = (VmJobKind) state.busy.get(id);
             } else {
                 actionState = null;
             }
@@ -2189,7 +2189,7 @@ public abstract class VmListHomeKt {
             boolean deleting;
             if (deletingValue != null) {
                 int id = deletingValue.intValue();
-                if (state.actionStates.get(id) == VmActionState.DELETING) {
+                if (state.busy.get(id) == VmJobKind.DELETING) {
                     deleting = true;
                 } else {
                     deleting = false;
@@ -2201,7 +2201,7 @@ public abstract class VmListHomeKt {
             boolean flagged;
             if (flaggedValue != null) {
                 int id = flaggedValue.intValue();
-                if (state.flaggedVmIds.contains(id)) {
+                if (state.restoringVmIds.contains(id)) {
                     flagged = true;
                 } else {
                     flagged = false;

@@ -114,7 +114,7 @@ public final class VmListViewModel extends androidx.lifecycle.ViewModel {
       do {
          flow = this.uiState;
          current = flow.getValue();
-      } while(!flow.compareAndSet(current, TransientState.copy$default((TransientState)current, null, null, null, null, null, null, null, null, null, 383)));
+      } while(!flow.compareAndSet(current, TransientState.copy((TransientState)current, null, null, null, null, null, null, null, null, null, 383)));
 
    }
 
@@ -138,7 +138,7 @@ public final class VmListViewModel extends androidx.lifecycle.ViewModel {
          } else {
             busy = la.z_2.R(state.busy, vmId);
          }
-      } while(!flow.compareAndSet(current, TransientState.copy$default(state, null, busy, null, null, null, null, null, null, null, 509)));
+      } while(!flow.compareAndSet(current, TransientState.copy(state, null, busy, null, null, null, null, null, null, null, 509)));
 
    }
 
@@ -150,7 +150,7 @@ public final class VmListViewModel extends androidx.lifecycle.ViewModel {
          kotlinx.coroutines.flow.MutableStateFlow flow = this.uiState;
          Object current = flow.getValue();
          TransientState state = (TransientState)current;
-         if (flow.compareAndSet(current, TransientState.copy$default(state, null, null, null, null, null, null, null, request, null, 287))) {
+         if (flow.compareAndSet(current, TransientState.copy(state, null, null, null, null, null, null, null, request, null, 287))) {
             List ids;
             if (request instanceof SingleVmFreedBytes) {
                ids = ErrorHelper.singletonList(((SingleVmFreedBytes)request).vmId);
@@ -179,7 +179,7 @@ public final class VmListViewModel extends androidx.lifecycle.ViewModel {
          kotlinx.coroutines.flow.MutableStateFlow flow = this.uiState;
          Object current = flow.getValue();
          TransientState state = (TransientState)current;
-         if (flow.compareAndSet(current, TransientState.copy$default(state, null, null, null, null, null, message, null, null, null, 479))) {
+         if (flow.compareAndSet(current, TransientState.copy(state, null, null, null, null, null, message, null, null, null, 479))) {
             return;
          }
       }
