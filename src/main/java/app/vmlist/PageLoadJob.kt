@@ -22,7 +22,7 @@ class PageLoadJob(
         else -> {
             try {
                 when (val result = owner.vmRepository.runVm(index)) {
-                    is OperationError -> owner.emitEvent(ErrorMessage(result.detail))
+                    is OperationError -> owner.setProgress(ErrorMessage(result.detail))
                     is OperationSuccess -> Unit
                     else -> throw NoWhenBranchMatchedException()
                 }

@@ -71,7 +71,7 @@ class PreviewScaleJob(
 
                     val safeFormatArgs = arrayOfNulls<Any>(0)
 
-                    argument.emitEvent(
+                    argument.setProgress(
                         ResourceRef(
                             R.string.feature_vmlist_preview_scale_failed,
                             la.m_2.w0(safeFormatArgs)
@@ -82,7 +82,7 @@ class PreviewScaleJob(
 
             else -> {
                 // 界面状态的显示方式按序号映射为要保存的 ViewMode
-                val viewMode = when (argument.uiState.value.viewMode.ordinal) {
+                val viewMode = when (argument.gridUiState.value.viewMode.ordinal) {
                     0 -> ViewMode.GRID
                     1 -> ViewMode.LIST
                     else -> throw NoWhenBranchMatchedException()
@@ -117,7 +117,7 @@ class PreviewScaleJob(
 
                     val safeFormatArgs = arrayOfNulls<Any>(0)
 
-                    argument.emitEvent(
+                    argument.setProgress(
                         ResourceRef(
                             R.string.feature_vmlist_preview_scale_failed,
                             la.m_2.w0(safeFormatArgs)

@@ -42,7 +42,7 @@ public final class VmListViewModel extends androidx.lifecycle.ViewModel {
    public final kotlinx.coroutines.flow.MutableStateFlow selectedVmId;
    public final kotlinx.coroutines.flow.MutableStateFlow refreshCount;
    public final kotlinx.coroutines.flow.Flow derivedState;
-   public final kotlinx.coroutines.flow.MutableStateFlow gridUiState;
+   public final kotlinx.coroutines.flow.MutableStateFlow<VmListUiState> gridUiState;
    public final qb.r0_2 gridState;
    public kotlinx.coroutines.Job loadJob;
    public long lastLoadTime;

@@ -72,7 +72,7 @@ public final class VmListRowContent implements Function3 {
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         VmInstance vmInstance = this.vmItem;
-        VmState vmState = vmInstance.state;
+        VmState vmState = vmInstance.status;
         Intrinsics.checkNotNullParameter(VmListRow, "$this$VmListRow");
         // If the caller left bits 6 unset, the row scope's own change is folded in (4 for changed,
         // 2 for unchanged). The body is skipped only if that value masked by 19 equals 18 and the

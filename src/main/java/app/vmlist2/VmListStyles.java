@@ -469,12 +469,12 @@ public abstract class VmListStyles {
             ComposeUpdater.applyKeyHash(composer, ComposeNodeSetters.SetNodeInitializer);
             ComposeUpdater.set(materializedModifierMaterialize, composer, ComposeNodeSetters.SetModifier);
             // The dot only pulses for an active VM that did not fail to boot
-            boolean pulsing = !z && vmInstance.state.isActive();
+            boolean pulsing = !z && vmInstance.status.isActive();
             // Moves the statusPalette flag bits (7–9) down to bits 1–3 and adds fixed bits 10–11.
             int dotFlags = i3 >> 6 & 0xe | 0xc00;
             VmUtils.PulsingDot(statusPalette, null, pulsing, BADGE_DOT_SIZE, composer, dotFlags, 2);
             TextComposables.Text(UiHelpers.getStringRes(
-                    z ? R.string.feature_vmlist_boot_failed : AppUtils.getStatusLabelRes(vmInstance.state), composer),
+                    z ? R.string.feature_vmlist_boot_failed : AppUtils.getStatusLabelRes(vmInstance.status), composer),
                     null, StatusColors.statusPalette(composer).badgeText, null, 0L, 0L, null, 0L, 2, false, 1, 0,
                     BADGE_TEXT_STYLE, composer, 0, 12607872, 110586);
             composer.endGroup(true);
@@ -490,7 +490,7 @@ public abstract class VmListStyles {
             CardSize cardSize, boolean showBadge, boolean readOnly, ScaleMode scaleMode, boolean reorderMode,
             boolean dragging, Function3 dragHandle, VmUpgradeTarget vmUpgradeTarget, Composer composer, int i2, int i3,
             int i4) {
-        VmState state = vmInstance.state;
+        VmState state = vmInstance.status;
         composer.startRestartGroup(443307705);
         int i5;
         if ((i2 & 6) == 0) {
@@ -635,7 +635,7 @@ public abstract class VmListStyles {
             } else {
                 upgradeTarget = vmUpgradeTarget;
             }
-            boolean zE2 = state.isTransitioning();
+            boolean zE2 = state.isTransitional();
             VmJobKind vmJobKind2 = VmJobKind.DELETING;
             // Job progress is hidden while the VM itself changes state or is being deleted
             BackupState progress;
@@ -1103,14 +1103,14 @@ public abstract class VmListStyles {
             } else {
                 composer.startReplaceableGroup(505381773);
                 composer.startReplaceableGroup(-1014997929);
-                VmState state = vmInstance.state;
-                boolean transitioning = state.isTransitioning();
+                VmState state = vmInstance.status;
+                boolean transitioning = state.isTransitional();
                 VmState notInstalled = VmState.NOT_INSTALLED;
                 String subtitle;
                 if (!transitioning) {
                     if (state == VmState.ABNORMAL_SHUTDOWN) {
                         composer.startReplaceableGroup(972750138);
-                        VmFailure failure = vmInstance.failure;
+                        VmFailure failure = vmInstance.lastError;
                         VmFailure.Kind kind;
                         if (failure != null) {
                             kind = failure.getKind();
@@ -1309,7 +1309,7 @@ public abstract class VmListStyles {
             org.bouncycastle.jcajce.provider.digest.a_2.u(p0Current1, composer, setRevision, composer, setNodeInitializer);
             ComposeUpdater.set(materializedColumn, composer, setModifier);
             // A loading VM shows a spinner of the icon size in place of the status icon.
-            if (vmInstance.state.isLoading()) {
+            if (vmInstance.status.isLoading()) {
                 composer.startReplaceableGroup(1016767984);
                 Spinners.CircularSpinner(veilSpec.iconSize, 0, 11, 0L, 0L, null, composer);
                 composer.endGroup(false);

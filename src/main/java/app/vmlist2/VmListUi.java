@@ -502,7 +502,7 @@ public abstract class VmListUi {
                                                      ya.a_2 onDownload, VmCardUpgrade vmCardUpgrade, ya.a_2 onDelete, boolean deletePending, boolean retryEnabled,
                                                      v0.f0_2 composer, int changed) {
         za.j_2.g(instance, "instance");
-        VmState vmState = instance.state;
+        VmState vmState = instance.status;
         za.j_2.g(onEnter, "onEnter");
         za.j_2.g(onStart, "onStart");
         za.j_2.g(onRestart, "onRestart");
@@ -748,7 +748,7 @@ public abstract class VmListUi {
     public static final ya.a_2 createClickHandler(VmInstance vmInstance, boolean locked,
                                                   VmCardCallbacks vmCardCallbacks, boolean deletePending, VmCardAction vmCardAction) {
         za.j_2.g(vmInstance, "instance");
-        VmState vmState = vmInstance.state;
+        VmState vmState = vmInstance.status;
         za.j_2.g(vmCardCallbacks, "callbacks");
         // While a delete is pending or running, every other branch is skipped and a new app.runtime2.j0_2(3)
         // is returned.
@@ -779,7 +779,7 @@ public abstract class VmListUi {
     public static final VmCardCaption buildStatusText(VmInstance instance, BackupState backupState, VmCardAction vmCardAction, Long durationMs, VmJobKind jobKind,
             boolean showBootFailure, v0.f0_2 composer, int changed, int defaults) {
         za.j_2.g(instance, "instance");
-        VmState vmState = instance.state;
+        VmState vmState = instance.status;
         composer.Z(-1449805809);
         // Bit 0x20 of defaults means the caller passed no showBootFailure, and it then counts as
         // false.
@@ -885,7 +885,7 @@ public abstract class VmListUi {
             String statusText = statusRes == null ? null : la.c0_2.f0(statusRes.intValue(), composer);
             composer.p(false);
             String detailText = null;
-            Number fraction = runningProgress.progress;
+            Number fraction = runningProgress.fraction;
             // The fraction is clamped to 0..1 and truncated to a whole percent. For example, 0.456
             // gives 45 and 1.7 gives 100.
             String percent = fraction != null
@@ -912,7 +912,7 @@ public abstract class VmListUi {
             return vmCardCaption;
         }
         composer.p(false);
-        VmFailure lastFailure = instance.failure;
+        VmFailure lastFailure = instance.lastError;
         // A stored failure is shown only in ABNORMAL_SHUTDOWN. In any other state it is ignored
         // and the subtitle is shown.
         if (lastFailure != null && vmState == VmState.ABNORMAL_SHUTDOWN) {
@@ -1012,7 +1012,7 @@ public abstract class VmListUi {
             composer.p(false);
         } else {
             composer.Z(-163972730);
-            Number number = runningProgress.progress;
+            Number number = runningProgress.fraction;
             String percent = number != null
                     ? org.bouncycastle.jcajce.provider.digest.a_2.g((int) (FileHelpers.clamp(number.floatValue(), 0.0f, 1.0f) * 100), "%") : null;
             String detail = runningProgress.detail;
