@@ -73,7 +73,7 @@ public final class ScreenContent implements ya.f_2 {
                     composer.Z(-1956236316);
                     VmListUiState entry = this.viewState;
                     boolean loading = entry.loading;
-                    List vmCards = entry.machines;
+                    List vmCards = entry.instances;
                     // While loading, the card count comes from the stored int "vmlist.home",
                     // because the machine list may still be empty. Otherwise it is the list size.
                     int count = loading ? app.prefs.Prefs.rememberInt("vmlist.home", null, composer, 6, 6) : vmCards.size();
@@ -111,7 +111,7 @@ public final class ScreenContent implements ya.f_2 {
                     app.cards.CardDensity density2 = app.grid.GridMath.density(columns, gridSpec.size);
                     app.vm.setup.ViewMode sortOrder = entry.viewMode;
                     boolean hasItems;
-                    if (!loading && entry.error == null && !vmCards.isEmpty()) {
+                    if (!loading && entry.loadError == null && !vmCards.isEmpty()) {
                         hasItems = true;
                     } else {
                         hasItems = false;
@@ -213,13 +213,13 @@ public final class ScreenContent implements ya.f_2 {
                     VmListScreen.Content(entry, onClick, this.header, this.navigator, this.onBack, this.listState, this.onSelect, this.onLongPress, this.onDrop, this.onMove, this.theme, gridSpec, density2, menuExpanded, toggleMenu, searching, this.itemSpacing, toggleSearch, this.showPreview, setTitle, composer, 0);
                     androidx.compose.runtime.MutableState filter = this.filterState;
                     boolean loadingNow;
-                    app.status.LoadError loadError;
+                    app.ui3.UiMessage loadError;
                     boolean overlayVisible;
                     // Once loading is false and the error is null, the last clause reduces to a
                     // non-empty list. So the overlay shows only when the filter is on and machines
                     // are present.
-                    if ((Boolean) filter.getValue() && !(loadingNow = entry.loading) && (loadError = entry.error) == null
-                            && (loadingNow || loadError != null || !entry.machines.isEmpty())) {
+                    if ((Boolean) filter.getValue() && !(loadingNow = entry.loading) && (loadError = entry.loadError) == null
+                            && (loadingNow || loadError != null || !entry.instances.isEmpty())) {
                         overlayVisible = true;
                     } else {
                         overlayVisible = false;
@@ -251,7 +251,7 @@ public final class ScreenContent implements ya.f_2 {
                     }
                     ya.a_2 dismissOverlay = (ya.a_2)dismissSlot;
                     composer.p(false);
-                    app.vm.setup.ScaleMode scale = entry.scale;
+                    app.vm.setup.ScaleMode scale = entry.previewScale;
                     composer.Z(1785849499);
                     boolean forwardChanged = composer.f(onClick);
                     Object forwardSlot = composer.N();

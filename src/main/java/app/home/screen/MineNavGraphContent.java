@@ -62,7 +62,7 @@ public final class MineNavGraphContent implements Function4 {
         Intrinsics.checkNotNullParameter(backStackEntry, "entry");
         // Boolean.FALSE goes with the key as its fallback. Unboxing throws if the collected value
         // is null.
-        boolean booleanValue = (Boolean) VmSupportUtils.collectAsState(backStackEntry.getSavedStateHandle().b("report_submitted", Boolean.FALSE), composer).getValue();
+        boolean booleanValue = (Boolean) VmSupportUtils.collectAsState(backStackEntry.getSavedStateHandle().getStateFlow("report_submitted", Boolean.FALSE), composer).getValue();
         // This Z call and the p(false) below enclose the remembered setter. Keep them paired.
         composer.Z(-1940823825);
         // A different entry invalidates the remembered setter, so it never targets an earlier
