@@ -10,7 +10,6 @@ import android.os.IBinder;
 import android.os.SystemClock;
 
 import com.galtator.core.IVMOSEngine;
-import com.galtator.core.VMOSEngineServiceFactory;
 import com.galtator.logger.VMOSLogger;
 import com.galtator.model.VMOSStateInfo;
 import com.galtator.provider.VMOSProviderResolver;
@@ -41,6 +40,8 @@ public final class VMOSProviderClient {
     /** How long a caller waits for a VM's engine to connect. */
     static final long CONNECT_TIMEOUT_MS = 30_000L;
     static final String EXTRA_FOREGROUND_PROXY = "foreground_service_proxy_class";
+    /** The engine services' holder class; its nested VMSxx classes are the per-slot services the manifest declares. */
+    static final String ENGINE_SERVICE_FACTORY = "com.galtator.core.VMOSEngineServiceFactory";
 
     private static final VMOSProviderClient INSTANCE = new VMOSProviderClient();
 
@@ -243,37 +244,16 @@ public final class VMOSProviderClient {
             return IVMOSEngine.Stub.asInterface(existing);
         }
         Context context = VMOSAppContext.getContext();
-        Class<?> serviceClass = VMOSEngineServiceFactory.getServiceClass(binding.getInt("stub_id"));
-        if (serviceClass == null) {
-            throw new IllegalStateException("No engine service for VM " + vmId);
-        }
-        Intent intent = new Intent(context, serviceClass).putExtras(binding);
+        // The slot's engine service, VMOSEngineServiceFactory$VMSxx (xx the slot in hex), bound by name.
+        Intent intent = new Intent().setClassName(context,
+                String.format("%s$VMS%02x", ENGINE_SERVICE_FACTORY, binding.getInt("stub_id"))).putExtras(binding);
         Class<? extends ForegroundServiceProxy> proxyClass = foregroundServiceProxyClass;
         if (proxyClass != null) {
             intent.putExtra(EXTRA_FOREGROUND_PROXY, proxyClass.getName());
         }
         CountDownLatch connected = new CountDownLatch(1);
         IBinder[] engineBinder = new IBinder[1];
-        ServiceConnection connection = new ServiceConnection() {
-            @Override
-            public void onServiceConnected(ComponentName name, IBinder binder) {
-                engineBinder[0] = binder;
-                connected.countDown();
-            }
-
-            @Override
-            public void onServiceDisconnected(ComponentName name) {
-                VMOSEngineClient client = coordinator.getClientIfReady(vmId);
-                if (client != null) {
-                    coordinator.detachClient(vmId, client);
-                }
-            }
-
-            @Override
-            public void onNullBinding(ComponentName name) {
-                connected.countDown();
-            }
-        };
+        ServiceConnection connection = new EngineConnection(vmId, connected, engineBinder);
         long start = SystemClock.uptimeMillis();
         if (!context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
             throw new IllegalStateException("Engine service of VM " + vmId + " can't be bound");
@@ -348,6 +328,41 @@ public final class VMOSProviderClient {
         @Override
         public void shutdown(VMOSEngineClient client) {
             unbindEngine(client.getVmId());
+        }
+    }
+
+    /**
+     * The binding of one VM's engine service: hands the engine binder to the waiting bind, and
+     * detaches the VM's client when the engine process goes away.
+     */
+    private final class EngineConnection implements ServiceConnection {
+        private final int vmId;
+        private final CountDownLatch connected;
+        private final IBinder[] engineBinder;
+
+        EngineConnection(int vmId, CountDownLatch connected, IBinder[] engineBinder) {
+            this.vmId = vmId;
+            this.connected = connected;
+            this.engineBinder = engineBinder;
+        }
+
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder binder) {
+            engineBinder[0] = binder;
+            connected.countDown();
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            VMOSEngineClient client = coordinator.getClientIfReady(vmId);
+            if (client != null) {
+                coordinator.detachClient(vmId, client);
+            }
+        }
+
+        @Override
+        public void onNullBinding(ComponentName name) {
+            connected.countDown();
         }
     }
 }

@@ -12,6 +12,10 @@ import app.vm.model.VmStatusCode
 import com.galtator.model.VMOSInfo
 import com.galtator.sdk.VMOS
 import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
+import com.galtator.logger.VMOSLogger
+import com.galtator.sdk.VMOSEngineClient
+import vm.nativeprocess.KeepAliveService
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -34,15 +38,16 @@ class VmLifecycleEngine(
     /** The engine events; every event makes the instance list be read again. */
     @JvmField val eventBus: VmEventBus,
     /** Where the SDK's blocking calls run. */
-    val dispatcher: CoroutineDispatcher,
+    override val dispatcher: CoroutineDispatcher,
     appScope: CoroutineScope,
     /** The per-VM runtime tracker of the same engine. */
     val runtime: VmRuntimeTracker,
     /** The SDK's command runner. */
     val commands: VmSdkCommandRunner,
-) : HostEnvironment, engine.IntegrityInput {
-    /** The context the lifecycle's SDK work runs in. */
-    val context: CoroutineContext = dispatcher
+) : HostEnvironment, engine.IntegrityInput, EngineConnector {
+    /** The host app's context, as the keep-alive hold of a VM is taken and dropped with it. */
+    @JvmField
+    val context: Context = appContext
 
     /** The application scope's context on the SDK dispatcher: work in it outlives its caller. */
     val scope: CoroutineContext = appScope.coroutineContext + dispatcher
@@ -112,8 +117,51 @@ class VmLifecycleEngine(
             }
         }
 
+    /** Stops the VM, reporting the outcome to the runtime tracker (VmLifecycleCoroutine's stop). */
+    override suspend fun stopVm(vmId: Int): OperationResult = stop(vmId, Ref.ObjectRef())
+
+    /** The shutdown request and the wait for the VM to stop (VmStopCoroutine kind 0). */
+    suspend fun shutdownVm(vmId: Int): OperationResult = VmStopCoroutine(this, vmId, null, 0).invoke(null) as OperationResult
+
+    override fun findVmUuid(vmId: Int): String? =
+        try {
+            sdk().findVMOS(vmId, null)?.uuid
+        } catch (e: Exception) {
+            VMOSLogger.wt("VmLifecycleEngine", "vm uuid unavailable vmId=%s", vmId, e)
+            null
+        }
+
+    /** EngineConnectContinuation's connect (kind 0): a failure is logged and gives null. */
+    override fun connectEngine(vmId: Int): VMOSEngineClient? =
+        EngineConnectContinuation(this, vmId, null, 0).t(Unit) as VMOSEngineClient?
+
+    /** Whether the SDK reports the VM stopped (shut down, normally or not). */
+    fun getVmStatus2(vmId: Int): Boolean =
+        VmState.values().getOrElse(sdk().getVmStatus(vmId)) { VmState.UNKNOWN }.isShutdown
+
+    override fun cleanupKeepAlive(vmId: Int, stopped: Boolean) {
+        if (!stopped) {
+            VMOSLogger.wt("VmLifecycleEngine", "keep-alive released for a VM that did not stop vmId=%s", vmId)
+        }
+        KeepAliveService.release(context, vmId)
+    }
+
+    /**
+     * Polls for up to [STOP_CONFIRM_MS] whether the VM stopped after all: it is reported shut down,
+     * or the engine lists another VM (or none) under its id than [uuid].
+     */
+    override suspend fun awaitProcessAlive(vmId: Int, uuid: String?): Boolean? =
+        pollUntil(STOP_CONFIRM_MS, POLL_INTERVAL_MS) {
+            withContext(dispatcher) { getVmStatus2(vmId) || (uuid != null && findVmUuid(vmId) != uuid) }
+        }
+
     companion object {
-        /** The SDK's entry point. */
+        /** How long a failed shutdown request is given to stop the VM all the same. */
+        const val STOP_CONFIRM_MS = 5_000L
+
+        const val POLL_INTERVAL_MS = 500L
+
+        /** The SDK's entry point.*/
         @JvmStatic
         fun getVmos(): VMOS = VMOS.get()
 

@@ -54,7 +54,7 @@ class VmStartCoroutine(
         val precheck = try {
             // The ROM compatibility read runs on the lifecycle context; null lets the boot
             // proceed.
-            withContext(lifecycle.context, EngineTask(lifecycle, vmId, null, 11)) as RomBootUpgrade?
+            withContext(lifecycle.dispatcher, EngineTask(lifecycle, vmId, null, 11)) as RomBootUpgrade?
         } catch (error: CancellationException) {
             throw error
         } catch (error: Exception) {
@@ -91,7 +91,7 @@ class VmStartCoroutine(
         val startRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
         val stageRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
         val bootFlow = qb.l_2.h(VmSuspendTask(lifecycle, vmId, config, startRef, null, 1))
-            .flowOn(lifecycle.context)
+            .flowOn(lifecycle.dispatcher)
         val onStart = BootSnapshotContinuation(vmId, callback, lifecycle, null, stageRef)
         val onStage = VmStartWorker(vmId, callback, lifecycle, null, stageRef)
         // stageRef is shared by the start, stage and orientation callbacks; startRef is shared by

@@ -85,10 +85,10 @@ class VmStopCoroutine(
                 x2.shutdown()
                 // Any result other than true counts as a timeout, and succeeded stays false for
                 // the finally block.
-                succeeded = UiHelpers.checkPermission(
+                succeeded = awaitTrue(
                     30000,
                     500,
-                    EngineConnectContinuation(y, t),
+                    EngineConnectContinuation(y as VmLifecycleEngine, t, null, 1),
                 ) == true
                 if (!succeeded) {
                     VMOSLogger.wt("VmLifecycleEngine", "shutdown wait timed out vmId=$t")
