@@ -1,3 +1,5 @@
+@file:JvmName("NavComposablesKt")
+
 package app.gallarel
 
 import app.core.f2_2

@@ -51,7 +51,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 activity.ready = true;
                 // activity.b() must return an object that is both the entry point type and
                 // KeepRules. Its root supplies the providers.
-                activity.sessionState = (FloatStateHolder) ((KeepRules) ((SolvoZaActivityEntryPoint) activity.b())).root.lazyBinding53.get();
+                activity.floatState = (FloatStateHolder) ((KeepRules) ((SolvoZaActivityEntryPoint) activity.b())).root.lazyBinding53.get();
                 return;
             }
             case 1: {
@@ -71,8 +71,8 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 activity.injected = true;
                 // Both fields are taken from the same root component.
                 AppComponent root = ((KeepRules) ((StoreFactory) activity.b())).root;
-                activity.uiStateHolder = (VmRepository) root.lazyVmRepository.get();
-                activity.stateHolder = (PrefsSizeStore) root.lazyPreferences.get();
+                activity.repository = (VmRepository) root.lazyVmRepository.get();
+                activity.preferences = (PrefsSizeStore) root.lazyPreferences.get();
                 return;
             }
             case 3: {

@@ -24,7 +24,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import androidx.core.view.SoftwareKeyboardControllerCompat;
 
-import device.PluginStateHolder;
+import app.managers.SavedStateHandleHolder;
 
 import app.dispatch.GallaRelSheetCoroutine;
 
@@ -56,7 +56,7 @@ import text.match.NumberParser;
 
 import kotlin.Pair;
 
-import vm.VmRepository;
+import app.vm2.VmRepository;
 
 import app.gallarel.ActivityProvider;
 import app.gallarel.FilePaneState;
@@ -74,7 +74,7 @@ public final class GallaRelSheetActivity extends ActivityHost implements Generat
     public final Object lock = new Object();
     public boolean injected = false;
     public VmRepository contentBinding;
-    public PluginStateHolder sheetHolder;
+    public SavedStateHandleHolder sheetHolder;
     public PanelStateCache panelStateStore;
     public VmPanelSession stateKey;
 
@@ -111,11 +111,11 @@ public final class GallaRelSheetActivity extends ActivityHost implements Generat
             return;
         }
         ActivityComponentManager vmComponent = getComponentManager();
-        PluginStateHolder holder = vmComponent.getStateHolder();
+        SavedStateHandleHolder holder = vmComponent.getSavedStateHandleHolder();
         this.sheetHolder = holder;
         // The default creation extras are only attached when the holder reports itself invalid.
         if (holder.isInvalid()) {
-            holder.delegate = getDefaultViewModelCreationExtras();
+            holder.extras = getDefaultViewModelCreationExtras();
         }
     }
 
@@ -144,7 +144,7 @@ public final class GallaRelSheetActivity extends ActivityHost implements Generat
             finish();
             return;
         }
-        NavComposablesKt.setLightStatusBars(getWindow(), false);
+        NavComposablesKt.setDecorFitsSystemWindows(getWindow(), false);
         final boolean immersive = getIntent().getBooleanExtra("immersive", false);
         if (immersive) {
             Window win = getWindow();
@@ -174,11 +174,11 @@ public final class GallaRelSheetActivity extends ActivityHost implements Generat
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        PluginStateHolder holder = this.sheetHolder;
+        SavedStateHandleHolder holder = this.sheetHolder;
         if (holder != null) {
             // Drops the creation extras attached in initComponent so the holder does not keep them
             // past this activity.
-            holder.delegate = null;
+            holder.extras = null;
         }
     }
 

@@ -1,6 +1,6 @@
 package com.galtator.plus.feature.galronix;
 
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import app.managers.ActivityComponentManager;
 
 import android.app.Activity;
 import android.os.Build;
@@ -33,7 +33,7 @@ import app.vm2.VmRepository;
 
 import com.galtator.logger.VMOSLogger;
 
-import device.PluginStateHolder;
+import app.managers.SavedStateHandleHolder;
 
 import app.runtime.g_2;
 
@@ -54,10 +54,10 @@ import kotlin.jvm.internal.Reflection;
  * "vmId" string extra.
  */
 public final class GalroNixSheetActivity extends ActivityHost implements GeneratedComponentProvider {
-    public PluginStateHolder sheetHolder;
+    public SavedStateHandleHolder sheetHolder;
     public volatile ActivityComponentManager componentManager;
-    public PrefsSizeStore stateHolder;
-    public VmRepository vmRepository;
+    public PrefsSizeStore preferences;
+    public VmRepository repository;
     public final Object lock = new Object();
     public boolean injected = false;
     public final ViewModelLazy appsViewModel;
@@ -78,7 +78,7 @@ public final class GalroNixSheetActivity extends ActivityHost implements Generat
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().b();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -106,11 +106,11 @@ public final class GalroNixSheetActivity extends ActivityHost implements Generat
         // and must not call super itself.
         super.onCreate(bundle);
         if (getApplication() instanceof GeneratedComponentProvider) {
-            PluginStateHolder sheetHolder = getComponentManager().c();
+            SavedStateHandleHolder sheetHolder = getComponentManager().getSavedStateHandleHolder();
             this.sheetHolder = sheetHolder;
             // The delegate is set only when the holder has none, so an existing delegate is kept.
-            if (sheetHolder.isAbsent()) {
-                this.sheetHolder.delegate = getActivityObject();
+            if (sheetHolder.isInvalid()) {
+                this.sheetHolder.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -126,7 +126,7 @@ public final class GalroNixSheetActivity extends ActivityHost implements Generat
             int vmId = intOrNull.intValue();
             // Zero and negative ids are rejected the same way as unparsable ones.
             if (vmId > 0) {
-                NavComposablesKt.setLightStatusBars(getWindow(), false);
+                NavComposablesKt.setDecorFitsSystemWindows(getWindow(), false);
 
                 boolean booleanExtra = getIntent().getBooleanExtra("immersive", false);
                 if (booleanExtra) {
@@ -167,11 +167,11 @@ public final class GalroNixSheetActivity extends ActivityHost implements Generat
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        PluginStateHolder pluginStateHolder = this.sheetHolder;
+        SavedStateHandleHolder pluginStateHolder = this.sheetHolder;
         if (pluginStateHolder != null) {
             // Drops the delegate set in setupSheet, so the holder stops referring to this
             // destroyed activity.
-            pluginStateHolder.delegate = null;
+            pluginStateHolder.extras = null;
         }
     }
 }

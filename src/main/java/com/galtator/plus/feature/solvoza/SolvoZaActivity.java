@@ -91,6 +91,7 @@ import androidx.compose.runtime.MutableState;
 import floatservice.Mutex;
 
 import device.PluginStateHolder;
+import app.managers.SavedStateHandleHolder;
 
 import insets.Impl30;
 import insets.Api35InsetsController;
@@ -118,7 +119,7 @@ public final class SolvoZaActivity extends ActivityHost implements GeneratedComp
     public final TimerState pendingRequest;
     public EntryWindowPreDrawListener preDrawListener;
     public final VisibilityHolder floatEntryRequest;
-    public PluginStateHolder screenHolder;
+    public SavedStateHandleHolder screenHolder;
     public final PluginStateHolder floatEntry;
     public boolean ready;
     public long launchToken;
@@ -193,13 +194,13 @@ public final class SolvoZaActivity extends ActivityHost implements GeneratedComp
     }
 
     @Override
-    public final Object getBridge() {
+    public final Object generatedComponent() {
         return getEngineHelper().generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory getViewModelFactory() {
-        return CatalogUtils.createDeviceRepository(this, super.getViewModelFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CatalogUtils.createDeviceRepository(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -620,7 +621,7 @@ public final class SolvoZaActivity extends ActivityHost implements GeneratedComp
     }
 
     public final void applySystemBarsStyle() {
-        NavComposablesKt.applyInternal(getWindow(), false);
+        NavComposablesKt.setDecorFitsSystemWindows(getWindow(), false);
 
         Window window = getWindow();
         SoftwareKeyboardControllerCompat decorViewHelper = new SoftwareKeyboardControllerCompat(getWindow().getDecorView());
@@ -761,12 +762,12 @@ public final class SolvoZaActivity extends ActivityHost implements GeneratedComp
 
         Application application = getApplication();
         if (application instanceof GeneratedComponentProvider) {
-            PluginStateHolder existingHolder = getEngineHelper().getScreenHolder();
-            PluginStateHolder holder = existingHolder;
+            SavedStateHandleHolder existingHolder = getEngineHelper().getSavedStateHandleHolder();
+            SavedStateHandleHolder holder = existingHolder;
             screenHolder = holder;
 
-            if (holder.isAbsent()) {
-                holder.delegate = getActivityDelegate();
+            if (holder.isInvalid()) {
+                holder.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -774,9 +775,9 @@ public final class SolvoZaActivity extends ActivityHost implements GeneratedComp
     public final void releaseFloatEntry() {
         // This runs the framework's onDestroy, so it must be called exactly once, from onDestroy.
         super.onDestroy();
-        PluginStateHolder respLauncher = screenHolder;
+        SavedStateHandleHolder respLauncher = screenHolder;
         if (respLauncher != null) {
-            respLauncher.delegate = null;
+            respLauncher.extras = null;
         }
     }
 

@@ -34,7 +34,7 @@ import com.galtator.logger.VMOSLogger;
 
 import app.compose.ComposeSetContent;
 
-import device.PluginStateHolder;
+import app.managers.SavedStateHandleHolder;
 
 import androidx.core.view.SoftwareKeyboardControllerCompat;
 
@@ -48,7 +48,6 @@ import app.managers.ActivityComponentManager;
 
 import app.flow.CombinedFlow;
 import app.flow.FlowBuilder;
-import app.flow.TasksFlow;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -71,7 +70,7 @@ public final class TelriDorSheetActivity extends ActivityHost implements Generat
     public TaskCenter tasks;
     public VmRepository vms;
     public boolean injected = false;
-    public PluginStateHolder sheetHolder;
+    public SavedStateHandleHolder sheetHolder;
 
     // ==================== Activity 生命周期 ====================
 
@@ -79,7 +78,7 @@ public final class TelriDorSheetActivity extends ActivityHost implements Generat
         /**
          * 注册Injector
          */
-        registerInjector(new ActivityInjector(this, 3));
+        addOnContextAvailableListener(new ActivityInjector(this, 3));
     }
 
     /**
@@ -102,7 +101,7 @@ public final class TelriDorSheetActivity extends ActivityHost implements Generat
             boolean dense = getIntent().getBooleanExtra("immersive", false);
 
             // 4. 设置状态栏图标
-            NavComposablesKt.setLightStatusBars(
+            NavComposablesKt.setDecorFitsSystemWindows(
                             getWindow(), false);
 
             // 5. 沉浸式处理
@@ -120,7 +119,7 @@ public final class TelriDorSheetActivity extends ActivityHost implements Generat
             }
 
             // 6. 构建 Flow 依赖
-            TasksFlow allTasksFlow = getTasks().observeAll();
+            Flow allTasksFlow = getTasks().observeAll();
             VmRepository repository = vms;
             if (repository == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vms");
@@ -172,8 +171,8 @@ public final class TelriDorSheetActivity extends ActivityHost implements Generat
         super.onCreate(bundle);
 
         if (getApplication() instanceof GeneratedComponentProvider
-                && (sheetHolder = getComponentManager().getHolder()).isAbsent()) {
-            sheetHolder.delegate = createHostDelegate();
+                && (sheetHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            sheetHolder.extras = getDefaultViewModelCreationExtras();
         }
     }
 
@@ -198,11 +197,11 @@ public final class TelriDorSheetActivity extends ActivityHost implements Generat
         super.onDestroy();
 
         // 2. 清理 sheetHolder
-        PluginStateHolder holder = sheetHolder;
+        SavedStateHandleHolder holder = sheetHolder;
         // The delegate set in inject is dropped here so the holder no longer refers to this
         // activity.
         if (holder != null) {
-            holder.delegate = null;
+            holder.extras = null;
         }
     }
 
