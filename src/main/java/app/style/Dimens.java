@@ -150,4 +150,13 @@ public abstract class Dimens {
     public static final float paddingLarge = 16f;
     public static final float spacingSmall = Dimens2.spacingSmall;
     public static final float spacingLarge = Dimens2.spacingLarge;
+    // Named sizes of the task rows and the task sheet (ui.task), in dp; chosen where no file gives them.
+    public static final float stroke = Dimens2.borderWidth;
+    public static final float actionIconSize = 16f;
+    public static final float badgeSize = 36f;
+    public static final float badgeIconSize = 20f;
+    public static final float progressHeight = 4f;
+    public static final float rowMinHeight = 64f;
+    public static final float rowHorizontalPadding = Dimens2.Horizontal;
+    public static final float groupHeaderInset = Dimens2.RowInset;
 }

@@ -16,7 +16,7 @@ import galronix.ui.ActionDispatcher;
 
 import kotlin.Unit;
 
-import flow.LoadVibrateContinuation;
+import kotlinx.coroutines.flow.Flow;
 
 import app.runtime2.Composer;
 import app.runtime2.ComposerEmpty2;
@@ -33,7 +33,7 @@ import kotlin.reflect.KFunction;
  */
 public final class TelriDorSheetContent implements Function2 {
    public final int kind;
-   public final LoadVibrateContinuation vmScope;
+   public final Flow vmScope;
    public final TelriDorSheetActivity activity;
    public final boolean fullScreen;
    public final Integer sheetTopInset;
@@ -82,7 +82,7 @@ public final class TelriDorSheetContent implements Function2 {
       return Unit.INSTANCE;
    }
 
-   public TelriDorSheetContent(LoadVibrateContinuation vmScope, TelriDorSheetActivity activity, boolean fullScreen, Integer sheetTopInset, int kind) {
+   public TelriDorSheetContent(Flow vmScope, TelriDorSheetActivity activity, boolean fullScreen, Integer sheetTopInset, int kind) {
       this.kind = kind;
       this.vmScope = vmScope;
       this.activity = activity;

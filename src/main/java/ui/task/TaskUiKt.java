@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import animation.AnimationHelpers;
 import animation.FloatAnimation;
 
-import callbacks.TaskRestart;
+import app.activation2.LambdaDispatcher;
 
 import checks.NullChecks;
 
@@ -77,9 +77,9 @@ import painting.PainterSupport;
 
 import platform.TestTags;
 
-import restarts.ActionButtonRestart;
+import app.ui.MultiContentLambda;
 import restarts.ContainerRestart;
-import restarts.TaskRowRestart;
+import app.ui.DispatchLambda;
 
 import runtime.CommandCall;
 import app.runtime2.ComposerEmpty;
@@ -100,21 +100,21 @@ import kotlin.text.StringsKt;
 import strings.UiHelpers;
 
 import app.vm.model.AvailableAction;
-import tasks.BlockedAction;
-import tasks.CancelledState;
-import tasks.DoneState;
-import tasks.FailedState;
-import tasks.NoAction;
-import tasks.RunningState;
+import app.vm.model.Blocked;
+import app.vm.model.ActiveState;
+import app.vm.model.BackupIdle;
+import app.vm.model.Failed;
+import app.vm.model.NoAction;
+import app.vm.model.RunningProgress;
 import app.vm.model.TaskAction;
-import tasks.TaskCommand;
-import tasks.TaskError;
-import tasks.TaskInfo;
-import tasks.TaskItem;
-import tasks.TaskState;
+import app.vm.model.BlockReason;
+import app.vm.model.VmErrorKind;
+import app.vm.model.VmTaskSpec;
+import app.vm.model.VmTask;
+import app.vm.model.BackupState;
 import app.vm.model.TaskType;
-import tasks.TextResource;
-import tasks.WaitingState;
+import app.vm.model.ErrorInfo;
+import app.vm.model.RetryState;
 
 import text.SemanticsBlock;
 import androidx.compose.ui.text.TextStyle;
@@ -325,7 +325,7 @@ public abstract class TaskUiKt {
                 IconView.icon(currentIcon, null, iconModifier, tint, composer, dirtyAll >> 9 & 0xe | 0x30, 0);
             }
             composer.endGroup(false);
-            TextStyle labelStyle = TextStyles.actionLabel;
+            TextStyle labelStyle = TextStyles.Label;
             long textColor;
             if (enabled != 0) {
                 composer.startReplaceGroup(1795558274);
@@ -343,7 +343,7 @@ public abstract class TaskUiKt {
         // Register how this composable is re-run on recomposition.
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ActionButtonRestart(label, modifier, onClick, currentIcon, changed, defaults, 6);
+            restartScope.updateBlock = new MultiContentLambda(label, modifier, onClick, currentIcon, changed, defaults, 6);
         }
     }
 
@@ -387,8 +387,8 @@ public abstract class TaskUiKt {
         }
     }
 
-    public static final void TaskActions(TaskItem task, Function1 onCommand, Modifier modifier, String testTagPrefix, UiComposer composer, int changed) {
-        String taskId = task.info.id;
+    public static final void TaskActions(VmTask task, Function1 onCommand, Modifier modifier, String testTagPrefix, UiComposer composer, int changed) {
+        String taskId = task.spec.id;
         composer.startRestartGroup(1309178952);
         int dirty = changed | (composer.changedInstance(task) ? 4 : 2) | (composer.changedInstance(onCommand) ? 32 : 16) | 0xd80;
         Modifier restartModifier;
@@ -404,7 +404,7 @@ public abstract class TaskUiKt {
             // Three kinds of action are handled. An available action draws an enabled button, a
             // blocked one draws a disabled button, and NoAction draws nothing. Any other
             // TaskAction throws.
-            TaskAction action = task.action();
+            BlockReason action = task.nextAction();
             boolean available = action instanceof AvailableAction;
             androidx.compose.ui.Modifier.Companion emptyModifier = EmptyModifier.INSTANCE;
             if (available) {
@@ -412,7 +412,7 @@ public abstract class TaskUiKt {
                 // An available action with no onCommand renders nothing at all, not even a
                 // disabled button.
                 if (onCommand != null) {
-                    TaskCommand command = ((AvailableAction) action).command;
+                    TaskAction command = ((AvailableAction) action).kind;
                     composer.startReplaceGroup(-1927161369);
                     int ordinal = command.ordinal();
                     int labelRes;
@@ -483,7 +483,7 @@ public abstract class TaskUiKt {
                     TaskActionButton(labelResource, actionModifier, onClick, icon, composer, 0, 0);
                 }
                 composer.endGroup(false);
-            } else if (action instanceof BlockedAction) {
+            } else if (action instanceof Blocked) {
                 composer.startReplaceGroup(950625957);
                 composer.startReplaceGroup(347682458);
                 switch (WhenMappings.$SwitchMap$tasks$BlockReason[0]) {
@@ -512,12 +512,12 @@ public abstract class TaskUiKt {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new TaskRestart(task, onCommand, restartModifier, restartPrefix, changed, 12);
+            restartScope.updateBlock = new LambdaDispatcher(task, onCommand, restartModifier, restartPrefix, changed, 12);
         }
     }
 
-    public static final void TaskProgress(TaskItem task, StatusPalette statusPalette, Modifier modifier, String testTagPrefix, UiComposer composer, int changed) {
-        String taskId = task.info.id;
+    public static final void TaskProgress(VmTask task, StatusPalette statusPalette, Modifier modifier, String testTagPrefix, UiComposer composer, int changed) {
+        String taskId = task.spec.id;
         // The palette is checked before the restart group opens, so a null palette fails before
         // anything is composed.
         NullChecks.checkNotNullParameter(statusPalette, "palette");
@@ -533,12 +533,12 @@ public abstract class TaskUiKt {
             // When animations are turned off, the indeterminate bar becomes a static full-width
             // bar and determinate progress jumps straight to its value.
             boolean animationsEnabled = CommonUtils.rememberAnimationsEnabled((v0.f0_2) composer);
-            TaskState state = task.state;
-            boolean running = state instanceof RunningState;
+            BackupState state = task.progress;
+            boolean running = state instanceof RunningProgress;
             Float fraction = null;
-            RunningState runningState;
+            RunningProgress runningState;
             if (running) {
-                runningState = (RunningState) state;
+                runningState = (RunningProgress) state;
             } else {
                 runningState = null;
             }
@@ -563,7 +563,7 @@ public abstract class TaskUiKt {
                     // With animations off, a bar filled to 1.0 in the track colour stands in for
                     // the moving indicator. The row keeps its height and still shows that work is
                     // under way.
-                    CommonUtils.SeekBarSection(1.0F, fillWidth.then(tagModifier), s1.s0_2.of(statusPalette.trackColor), StatusColors.statusPalette(composer).indicatorColor, Dimens.progressHeight, composer, 6, 0);
+                    CommonUtils.SeekBarSection(1.0F, fillWidth.then(tagModifier), s1.s0_2.of(statusPalette.trackColor), StatusColors.statusPalette(composer).indicatorColor, Dimens.progressHeight, (v0.f0_2) composer, 6, 0);
                     composer.endGroup(false);
                 }
                 composer.endGroup(false);
@@ -571,22 +571,22 @@ public abstract class TaskUiKt {
                 composer.startReplaceGroup(1319553437);
                 // The fraction is animated over 200 ms, or 0 ms when animations are off. The tag
                 // "task.progress." plus the id sits on the width-filled modifier.
-                CommonUtils.SeekBarSection(((Number) FloatAnimation.animateFloat(fraction, AnimationHelpers.animationSpec(animationsEnabled ? 200 : 0, 2, ThemeColors.deepPurple2), "task-progress", composer, 3072, 20)
+                CommonUtils.SeekBarSection(((Number) FloatAnimation.animateFloat(fraction, AnimationHelpers.animationSpec(animationsEnabled ? 200 : 0, 2, ThemeColors.deepPurple), "task-progress", composer, 3072, 20)
                         .getValue()).floatValue(), TestTags.testTag(fillWidth, "task.progress." + taskId), s1.s0_2.of(statusPalette.accentColor), StatusColors.statusPalette(composer).indicatorColor,
-                        Dimens.progressHeight, composer, 0, 0);
+                        Dimens.progressHeight, (v0.f0_2) composer, 0, 0);
                 composer.endGroup(false);
             }
             restartPrefix = "task";
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new TaskRestart(task, statusPalette, modifier, restartPrefix, changed, 13);
+            restartScope.updateBlock = new LambdaDispatcher(task, statusPalette, modifier, restartPrefix, changed, 13);
         }
     }
 
-    public static final void TaskRow(TaskItem task, Modifier modifier, Integer waitingPosition, boolean selected, Function1 onCommand, UiComposer composer, int changed) {
-        TaskState state = task.state;
-        TaskInfo item = task.info;
+    public static final void TaskRow(VmTask task, Modifier modifier, Integer waitingPosition, boolean selected, Function1 onCommand, UiComposer composer, int changed) {
+        BackupState state = task.progress;
+        VmTaskSpec item = task.spec;
         composer.startRestartGroup(-1292133257);
         int dirty = changed | (composer.changedInstance(task) ? 4 : 2) | 0x30 | (composer.changed(waitingPosition) ? 256 : 128) | (composer.changedFlag(selected) ? 2048 : 1024);
         int dirtyAll = (composer.changedInstance(onCommand) ? 16384 : 8192) | dirty;
@@ -646,14 +646,14 @@ public abstract class TaskUiKt {
             }
             composer.endGroup(false);
             composer.startReplaceGroup(-84382178);
-            boolean running = state instanceof RunningState;
+            boolean running = state instanceof RunningProgress;
             String secondaryText = null;
             Object statusText = null;
             if (running) {
                 composer.startReplaceGroup(-282648551);
-                RunningState runningState;
-                if (state instanceof RunningState) {
-                    runningState = (RunningState) state;
+                RunningProgress runningState;
+                if (state instanceof RunningProgress) {
+                    runningState = (RunningProgress) state;
                 } else {
                     runningState = null;
                 }
@@ -668,7 +668,7 @@ public abstract class TaskUiKt {
                 String percentText = fraction != null
                         ? org.bouncycastle.jcajce.provider.digest.a_2.g((int) (FileHelpers.coerceInFloat(fraction.floatValue(), 0.0F, 1.0F)
                         * 100), "%") : null;
-                RunningState runningState2 = (RunningState) state;
+                RunningProgress runningState2 = (RunningProgress) state;
                 String detail = runningState2.detail;
                 // A blank detail counts as absent. If both percent and detail are absent, the
                 // resolved running message is used instead, and a blank message leaves no status
@@ -676,7 +676,7 @@ public abstract class TaskUiKt {
                 String strJoinTaskDetail = UiHelpersKt.joinTaskDetail(percentText, detail == null || StringsKt.isBlank(detail) ? null : detail, (v0.f0_2) composer);
                 composer.startReplaceGroup(267977546);
                 if (strJoinTaskDetail == null) {
-                    strJoinTaskDetail = VmHelpersKt.resolveText(runningState2.message, composer);
+                    strJoinTaskDetail = VmHelpersKt.resolveText(runningState2.stage, composer);
                     if (StringsKt.isBlank(strJoinTaskDetail)) {
                         strJoinTaskDetail = null;
                     }
@@ -702,7 +702,7 @@ public abstract class TaskUiKt {
                     composer.endGroup(false);
                 }
                 composer.endGroup(false);
-            } else if (NullChecks.areEqual(state, WaitingState.INSTANCE)) {
+            } else if (NullChecks.areEqual(state, RetryState.INSTANCE)) {
                 composer.startReplaceGroup(-282022320);
                 composer.startReplaceGroup(267998352);
                 // The position line appears only when a waitingPosition is supplied. It is passed
@@ -711,7 +711,7 @@ public abstract class TaskUiKt {
                         : UiHelpers.getStringResWithArgs(R.string.core_ui_task_waiting_position,
                         new Object[]{Integer.valueOf(waitingPosition.intValue())}, composer);
                 composer.endGroup(false);
-                Number totalBytes = item.stats.totalBytes;
+                Number totalBytes = item.subject.sizeBytes;
                 String sizeText;
                 if (totalBytes != null) {
                     // A total of zero or less is treated like a missing total, so no "0 B" size is
@@ -734,10 +734,10 @@ public abstract class TaskUiKt {
                     statusText = new StatusText(strJoinTaskDetail3, null, color);
                 }
                 composer.endGroup(false);
-            } else if (NullChecks.areEqual(state, DoneState.INSTANCE)) {
+            } else if (NullChecks.areEqual(state, BackupIdle.INSTANCE)) {
                 composer.startReplaceGroup(268007424);
                 String stringRes = UiHelpers.getStringRes(R.string.core_ui_task_done, composer);
-                Number completedAt = task.completedAt;
+                Number completedAt = task.finishedAtMillis;
                 composer.startReplaceGroup(268010371);
                 String formattedTime;
                 if (completedAt == null) {
@@ -761,10 +761,10 @@ public abstract class TaskUiKt {
                 long color = StatusPalettes.current(composer).doneStatus.onContainerColor;
                 statusText = new StatusText(doneText, null, color);
                 composer.endGroup(false);
-            } else if (state instanceof FailedState) {
+            } else if (state instanceof Failed) {
                 composer.startReplaceGroup(-281423834);
-                FailedState failedState = (FailedState) state;
-                TaskError errorKind = failedState.error;
+                Failed failedState = (Failed) state;
+                VmErrorKind errorKind = failedState.kind;
                 composer.startReplaceGroup(268018875);
                 String text;
                 // The failure message comes first from the typed error. If there is no typed
@@ -772,7 +772,7 @@ public abstract class TaskUiKt {
                 if (errorKind == null) {
                     text = null;
                 } else {
-                    text = VmLabelsKt.errorMessage(errorKind, composer);
+                    text = VmLabelsKt.failureName(errorKind, (v0.f0_2) composer);
                 }
                 composer.endGroup(false);
                 composer.startReplaceGroup(268018497);
@@ -796,13 +796,13 @@ public abstract class TaskUiKt {
                 if (errorKind == null) {
                     svText = null;
                 } else {
-                    svText = VmLabelsKt.errorHint(errorKind, composer);
+                    svText = VmLabelsKt.failureHint(errorKind, (v0.f0_2) composer);
                 }
                 composer.endGroup(false);
                 // The hint follows the same rule. The typed error's hint wins, otherwise
                 // failedState.hint is used, and a null or blank hint leaves no secondary line.
                 if (svText == null) {
-                    TextResource hint = failedState.hint;
+                    ErrorInfo hint = failedState.actionHint;
                     String hintText;
                     if (hint == null) {
                         hintText = null;
@@ -824,7 +824,7 @@ public abstract class TaskUiKt {
             } else {
                 // Cancelled is the last known state. A new TaskState subtype reaching this point
                 // throws rather than rendering an empty row.
-                if (!NullChecks.areEqual(state, CancelledState.INSTANCE)) {
+                if (!NullChecks.areEqual(state, ActiveState.INSTANCE)) {
                     throw org.bouncycastle.jcajce.provider.digest.a_2.e(267976321, composer, false);
                 }
                 composer.startReplaceGroup(268033882);
@@ -844,7 +844,7 @@ public abstract class TaskUiKt {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new TaskRowRestart(task, restartModifier, waitingPosition, selected, onCommand, changed);
+            restartScope.updateBlock = new DispatchLambda(task, restartModifier, waitingPosition, selected, ya.c_2.of(onCommand), changed);
         }
     }
 
