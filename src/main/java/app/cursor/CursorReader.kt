@@ -446,7 +446,7 @@ class VmMetadataStore(
             val dpi = p[screenDpiKey(vmId)].validInt()
             val screen = if (short != null && long != null && dpi != null) {
                 ScreenSpec(short.toInt(), long.toInt(), dpi.toInt()).takeIf {
-                    UiHelpers.isUsableScreen(it)
+                    it.isValid()
                 }
             } else null
             // This covers a missing side or dpi and a screen that isUsableScreen rejects. Both are

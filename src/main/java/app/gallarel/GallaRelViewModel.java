@@ -233,7 +233,7 @@ public final class GallaRelViewModel extends androidx.lifecycle.ViewModel {
             do {
                 value = this.state.getValue();
             } while (!this.state.compareAndSet(value, GallaRelUiState.copy((GallaRelUiState) value, null, null, false, null,
-                    null, null, false, null, ((ActivatePaneEvent) opResult).side, null, null, false, 7679)));
+                    null, null, false, null, ((ActivatePaneEvent) opResult).pane, null, null, false, 7679)));
             return;
         }
 
@@ -475,8 +475,8 @@ public final class GallaRelViewModel extends androidx.lifecycle.ViewModel {
             value = mutableStateFlow.getValue();
             currentState = (GallaRelUiState) value;
             Map flags = savedPanelState.flags;
-            Set selection = savedPanelState.selection;
-            Map strings = savedPanelState.strings;
+            Set selection = savedPanelState.selectedItems;
+            Map strings = savedPanelState.textValues;
 
             // Saved paths must be absolute and free of NUL characters.
             String hostPath = (String) strings.get("hostPath");
@@ -547,7 +547,7 @@ public final class GallaRelViewModel extends androidx.lifecycle.ViewModel {
             autoInstall = autoInstallFlag != null ? autoInstallFlag.booleanValue() : true;
 
             // Only 0 and 1 are accepted. Inputs such as "2" or "-1", or a null result, give 0.
-            Integer numIntOrNull = hb.p_2.U(savedPanelState.layoutMode);
+            Integer numIntOrNull = hb.p_2.U(savedPanelState.tab);
             if (numIntOrNull != null) {
                 int mode = numIntOrNull.intValue();
                 if (mode < 0 || mode >= 2) {
@@ -564,7 +564,7 @@ public final class GallaRelViewModel extends androidx.lifecycle.ViewModel {
 
             Boolean permissionAskedFlag = (Boolean) flags.get("permissionAsked");
             permissionAsked = permissionAskedFlag != null ? permissionAskedFlag.booleanValue() : false;
-            layoutValues = savedPanelState.layoutValues;
+            layoutValues = savedPanelState.scrollPositions;
         } while (!mutableStateFlow.compareAndSet(value, GallaRelUiState.copy(currentState, null, null, autoInstall, null,
                 hostPane, guestPane, false, null, fileItem, new FilesPanelLayout(layoutMode, permissionAsked, layoutValues),
                 null, false, 6551)));

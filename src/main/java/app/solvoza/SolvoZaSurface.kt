@@ -23,7 +23,7 @@ import app.vm.model.VmTaskState
 import app.dortario.SolvoZaSession
 import com.galtator.gcb.R
 import com.galtator.logger.VMOSLogger
-import com.galtator.plus.core.vmsdk.internal.DisplayEngine
+import com.galtator.plus.core.vmsdk.internal.VmEngineFacade as DisplayEngine
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
