@@ -12,7 +12,7 @@ import app.vm2.ImportExportTask
 import app.vm2.VmFileRepository
 import app.vm2.VmRepository
 import com.galtator.plus.core.vmsdk.internal.ErrorHelper
-import installer.InstallDeps
+import app.install.InstallDeps
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow

@@ -8,7 +8,7 @@ import app.coroutines.TaskCenter;
 import app.install.InstallDeps;
 import kotlin.NoWhenBranchMatchedException;
 import app.mapping.VmCoroutine;
-import app.panelstate.PanelState;
+import app.scroll.ScrollPosition;
 import app.panelstate.PanelStateCache;
 import app.panelstate.VmPanelSession;
 import app.vm.model.HostApp;
@@ -275,7 +275,7 @@ public final class GalroNixViewModel extends ViewModel {
             while (i < size) {
                 Object app = selectedApps.get(i);
                 i++;
-                totalSize += ((HostApp) app).sizeBytes;
+                totalSize += ((HostApp) app).apkSizeBytes;
             }
             Long total = totalSize;
             String subjectId = "app-install:" + targetId + ":" + sourceKey;
@@ -343,7 +343,7 @@ public final class GalroNixViewModel extends ViewModel {
         LocalState current;
         Map scrollPositions;
         String tabName;
-        PanelState position;
+        ScrollPosition position;
         // Stores the position keyed by the tab's enum name, built from freshly read state on every
         // retry.
         do {

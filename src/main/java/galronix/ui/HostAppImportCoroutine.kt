@@ -1,7 +1,7 @@
 package galronix.ui
 
 import androidx.lifecycle.h0_2
-import app.common.InstallDeps
+import app.install.InstallDeps
 import app.vm.model.BackupIdle
 import app.vm.model.Failed
 import app.vm.model.HostApp
@@ -37,15 +37,15 @@ suspend fun ProducerScope<Any>.importHostApps(
     // Keeps only the first exception, whose detail is added to the final message.
     val state = Ref.ObjectRef<Failed?>()
     apps.forEachIndexed { index, entry ->
-        val current = (deps.repository as VmRepository).observeVm(vmInstance.id).first()
+        val current = (deps.vmRepository as VmRepository).observeVm(vmInstance.id).first()
         // Every app is only imported while the same VM is still running.
         if (current?.name == vmInstance.name && current.status == VmStatus.RUNNING) {
             // Status is read again from its own flow, so both sources must report RUNNING.
-            val status = (deps.repository as VmRepository).observeStatus(vmInstance.id).first()
+            val status = (deps.vmRepository as VmRepository).observeStatus(vmInstance.id).first()
             if (status == VmStatus.RUNNING) {
                 val result = Ref.ObjectRef<Any?>()
                 try {
-                    val engine = deps.engine as EngineController
+                    val engine = deps.engineController as EngineController
                     val step = HostAppImportStep(deps, vmInstance, true, result, state, this, index, apps, null)
                     val runner = engine.runner
                     withContext(
@@ -96,7 +96,7 @@ suspend fun ProducerScope<Any>.importHostApps(
         )
         return
     }
-    (deps.engine as EngineController).reload()
+    (deps.engineController as EngineController).reload()
     val failures = failedCount
     val status = if (failures == 0) {
         BackupIdle
