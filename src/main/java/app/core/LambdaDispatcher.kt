@@ -35,8 +35,10 @@ import com.galtator.plus.diagnostics.crash.CrashDiagnosticsRecord
  * - 28: the source tabs of the VM creation sheet (first = the page's callback, second = the tabs):
  *   the tab at the chosen index goes to the callback.
  *
- * The kinds 5 (a running VM's key events), 13 (a layout's placement) and 25 (the backup screen's
- * list) are not written yet.
+ * - 5: a running VM's key events (first = the VM screen's keyboard connection, a ProgressForwarder of
+ *   kind 3 holding the VM's engine): each event goes to the engine as it is.
+ *
+ * The kinds 13 (a layout's placement) and 25 (the backup screen's list) are not written yet.
  */
 @Suppress("UNCHECKED_CAST")
 class LambdaDispatcher(
@@ -47,6 +49,8 @@ class LambdaDispatcher(
 
     override fun g(p1: Any?): Any? {
         when (kind) {
+            5 -> ((first as com.galtator.plus.core.vmsdk.internal.ProgressForwarder).sourcePath as com.galtator.core.IVMOSEngine)
+                .dispatchKeyEvent(p1 as KeyEvent)
             11 -> {
                 val scheduler = first as CrashUploadScheduler
                 val record = second as CrashDiagnosticsRecord

@@ -136,3 +136,26 @@ suspend fun prepareOrientation(vmId: Int, activity: SolvoZaActivity, launchToken
         }
     }
 }
+
+/** The entry's orientation preparation as SolvoZaActivity launches it in its lifecycle scope: [prepareOrientation]. */
+class OrientationPrepareCoroutine(
+    private val vmId: Int,
+    private val activity: SolvoZaActivity,
+    private val launchToken: Long,
+    private val generation: Long,
+    private val vmIdentity: String?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** The release build's form, as SolvoZaActivity builds it; the completion is not kept. */
+    constructor(
+        vmId: Int,
+        activity: SolvoZaActivity,
+        launchToken: Long,
+        generation: Long,
+        vmIdentity: String?,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(vmId, activity, launchToken, generation, vmIdentity)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        prepareOrientation(vmId, activity, launchToken, generation, vmIdentity)
+}

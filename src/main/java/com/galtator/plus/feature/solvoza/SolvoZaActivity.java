@@ -728,7 +728,7 @@ public final class SolvoZaActivity extends ActivityHost implements GeneratedComp
                 }
                 // The entry is stored before dispatching, so the matching up event finds it and
                 // goes to the same dispatcher.
-                pressedKeys.put(pressKey, new KeyPressState(((MappingFunction) keyTracker.keyMapper).map(keyEvent), onSourceEvent));
+                pressedKeys.put(pressKey, new KeyPressState(((MappingFunction) keyTracker.keyMapper).invoke(keyEvent), onSourceEvent));
                 onSourceEvent.dispatch(keyEvent);
             }
         }
