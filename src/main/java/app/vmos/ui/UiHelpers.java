@@ -126,4 +126,30 @@ public final class UiHelpers {
                 app.style.StatusColors.statusPalette(composer).icon, composer, 0, 0);
         composer.endReplaceGroup();
     }
+
+    /**
+     * The floating window's foreground notification (VmFloatService posts it as 31000) on its own channel,
+     * created when absent: the VM's name, or the channel's name for a VM without one, and a tap that brings
+     * the app back. vmId and uuid are taken as the service passes them; the notification names the VM only.
+     */
+    public static android.app.Notification createFloatNotification(android.app.Service service, int vmId, String uuid, String name) {
+        android.app.NotificationManager manager = service.getSystemService(android.app.NotificationManager.class);
+        if (manager != null && manager.getNotificationChannel("vm_float") == null) {
+            manager.createNotificationChannel(new android.app.NotificationChannel("vm_float",
+                    service.getString(com.galtator.gcb.R.string.feature_solvoza_float_channel), android.app.NotificationManager.IMPORTANCE_LOW));
+        }
+        androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(service, "vm_float")
+                .setSmallIcon(com.galtator.gcb.R.drawable.core_vmsdk_ic_notification)
+                .setContentTitle(name == null || name.isEmpty() ? service.getString(com.galtator.gcb.R.string.feature_solvoza_float_channel) : name)
+                .setContentText(service.getString(com.galtator.gcb.R.string.feature_solvoza_float_notice_text))
+                .setOngoing(true)
+                .setCategory("service");
+        android.content.Intent launch = service.getPackageManager().getLaunchIntentForPackage(service.getPackageName());
+        if (launch != null) {
+            launch.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            builder.setContentIntent(android.app.PendingIntent.getActivity(service, 31000, launch,
+                    android.app.PendingIntent.FLAG_UPDATE_CURRENT | android.app.PendingIntent.FLAG_IMMUTABLE));
+        }
+        return builder.build();
+    }
 }

@@ -61,8 +61,7 @@ import text.match.StringsKt;
 
 import java.util.Iterator;
 
-import app.overlay.NoticeOverlayView;
-import app.overlay.OverlayView;
+import androidx.compose.ui.platform.ComposeView;
 
 import app.coroutines.CoroutineRunner;
 import kotlinx.coroutines.CoroutineScope;
@@ -74,7 +73,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow.ValueFlow;
 
 import kotlinx.coroutines.Dispatchers;
-import app.scope.ScopeHandle;
 
 import kotlinx.coroutines.sync.Mutex;
 
@@ -96,7 +94,7 @@ public final class VmFloatService extends InjectingService {
     /** The companion object, under the release build's name (see floatservice.Mutex). */
     public static final floatservice.Mutex Companion = new floatservice.Mutex();
 
-    public final ScopeHandle scope;
+    public final CoroutineScope scope;
     public boolean foregroundStarted;
 
     public VmEngineFacade display;
@@ -145,7 +143,7 @@ public final class VmFloatService extends InjectingService {
     /**
      * 截屏通知视图
      */
-    public NoticeOverlayView noticeView;
+    public ComposeView noticeView;
 
     // ==================== 权限监听相关 ====================
 
@@ -465,7 +463,7 @@ public final class VmFloatService extends InjectingService {
                         "android:system_alert_window", getPackageName(), listener);
                 this.modeWatcher = listener;
             }
-            ScopeHandle coroutineScope = this.scope;
+            CoroutineScope coroutineScope = this.scope;
             
             CoroutineRunner.launch(
                     coroutineScope,
@@ -528,7 +526,7 @@ public final class VmFloatService extends InjectingService {
      * 移除截屏通知视图
      */
     public final void removeNoticeView() {
-        OverlayView view = noticeView;
+        ComposeView view = noticeView;
         if (view == null) {
             return;
         }
@@ -546,7 +544,7 @@ public final class VmFloatService extends InjectingService {
                             "screenshot notice could not be removed",
                             e);
         } finally {
-            view.dispose();
+            view.disposeComposition();
         }
     }
 
