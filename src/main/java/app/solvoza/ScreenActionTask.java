@@ -67,7 +67,7 @@ public final class ScreenActionTask extends za.h_2 implements ya.a_2 {
                 SolvoZaActivity activity = (SolvoZaActivity) receiver;
                 // Floating is offered only while the VM reports running; otherwise the request is
                 // logged and dropped.
-                if (!((VmRuntimeState) activity.surface().session.state.getValue()).isRunning()) {
+                if (!((VmRuntimeState) activity.getScreenModel().session.state.getValue()).isRunning()) {
                     VMOSLogger.wt("SolvoZaActivity", "float request ignored; vm not running vmId=%s", activity.vmId);
                 } else {
                     FloatPermissionGate gate = activity.floatPermission;
@@ -122,7 +122,7 @@ public final class ScreenActionTask extends za.h_2 implements ya.a_2 {
                 // All three entries failed, so the dialog is closed and the surface is told no
                 // settings screen could open.
                 gate.setDialogVisible(false);
-                activity.surface().postEvent(OverlaySettingsUnavailable.INSTANCE);
+                activity.getScreenModel().postEvent(OverlaySettingsUnavailable.INSTANCE);
                 return unit;
             }
             case 5:
@@ -130,12 +130,12 @@ public final class ScreenActionTask extends za.h_2 implements ya.a_2 {
                 return unit;
             case 6: {
                 SolvoZaActivity activity = (SolvoZaActivity) receiver;
-                VmRuntimeState state = (VmRuntimeState) activity.surface().session.state.getValue();
+                VmRuntimeState state = (VmRuntimeState) activity.getScreenModel().session.state.getValue();
                 // Set before the request and cleared below unless PiP is actually entered.
-                activity.enteringPip = true;
+                activity.pipActive = true;
                 VmDisplayConfig display = state.displaySize;
-                int width = display.width;
-                int height = display.height;
+                int width = display.widthPx;
+                int height = display.heightPx;
                 int rotation = state.rotation;
                 // Size must be positive and rotation a right angle; anything else throws before
                 // PiP is tried.
@@ -149,9 +149,9 @@ public final class ScreenActionTask extends za.h_2 implements ya.a_2 {
                 boolean hasPipFeature = activity.getPackageManager()
                         .hasSystemFeature("android.software.picture_in_picture");
                 // Stays Denied when enterPictureInPictureMode returns false without throwing.
-                PipResult result = PipResult.Denied;
+                TextInputResult result = TextInputResult.Denied;
                 if (!hasPipFeature) {
-                    result = PipResult.Unsupported;
+                    result = TextInputResult.Unsupported;
                 } else {
                     try {
                         // Sideways rotations swap the ratio: 1080x1920 at rotation 90 gives
@@ -164,16 +164,16 @@ public final class ScreenActionTask extends za.h_2 implements ya.a_2 {
                             a3.l_2.o(builder);
                         }
                         if (activity.enterPictureInPictureMode(builder.build())) {
-                            result = PipResult.Entered;
+                            result = TextInputResult.Entered;
                         }
                     } catch (SecurityException e) {
-                        result = PipResult.Denied;
+                        result = TextInputResult.Denied;
                     } catch (IllegalArgumentException | IllegalStateException e) {
-                        result = PipResult.Failed;
+                        result = TextInputResult.Failed;
                     }
                 }
-                if (result != PipResult.Entered) {
-                    activity.enteringPip = false;
+                if (result != TextInputResult.Entered) {
+                    activity.pipActive = false;
                 }
                 // Unlike the other tasks, this one returns the PiP outcome.
                 return result;
@@ -184,7 +184,7 @@ public final class ScreenActionTask extends za.h_2 implements ya.a_2 {
                 // Retry through the resolution intent only when one is pending, no launch is
                 // running, and the current operation is Failed with a detail.
                 if (intent != null) {
-                    SolvoZaSurface surface = activity.surface();
+                    SolvoZaSurface surface = activity.getScreenModel();
                     if (!surface.launching) {
                         OperationState operation = ((SolvoZaUiState) surface.uiState.getValue()).operation;
                         Failed failed;
@@ -224,9 +224,9 @@ public final class ScreenActionTask extends za.h_2 implements ya.a_2 {
                 SolvoZaActivity activity = (SolvoZaActivity) receiver;
                 PendingIntent intent = (PendingIntent) activity.restartIntent.getValue();
                 if (intent == null) {
-                    activity.surface().postEvent(RestartIntentMissing.INSTANCE);
+                    activity.getScreenModel().postEvent(RestartIntentMissing.INSTANCE);
                 } else {
-                    SolvoZaSurface surface = activity.surface();
+                    SolvoZaSurface surface = activity.getScreenModel();
                     kotlinx.coroutines.flow.MutableStateFlow uiState = surface.uiState;
                     // Restart requires no running launch, an earlier start attempt, and no start
                     // job, or one whose g() is false.
@@ -396,34 +396,34 @@ public final class ScreenActionTask extends za.h_2 implements ya.a_2 {
                 // Cases 21 to 27 differ only in the content variant passed here and in the
                 // optional touch and layout handlers.
                 FloatOverlayContent content = new FloatOverlayContent(host, 2);
-                return host.createHostView(null, new f1.g_2(1663670866, content, true));
+                return host.createView(null, new f1.g_2(1663670866, content, true));
             }
             case 22: {
                 OverlayHost host = (OverlayHost) receiver;
                 FloatOverlayContent content = new FloatOverlayContent(host, 3);
-                return host.createHostView(null, new f1.g_2(422659746, content, true));
+                return host.createView(null, new f1.g_2(422659746, content, true));
             }
             case 23: {
                 OverlayHost host = (OverlayHost) receiver;
                 TextureViewHandler reference = new TextureViewHandler(host, 0);
                 FloatOverlayContent content = new FloatOverlayContent(host, 1);
-                return host.createHostView(reference, new f1.g_2(-1137975213, content, true));
+                return host.createView(reference, new f1.g_2(-1137975213, content, true));
             }
             case 24: {
                 OverlayHost host = (OverlayHost) receiver;
                 FloatOverlayContent content = new FloatOverlayContent(host, 6);
-                return host.createHostView(null, new f1.g_2(-350969967, content, true));
+                return host.createView(null, new f1.g_2(-350969967, content, true));
             }
             case 25: {
                 OverlayHost host = (OverlayHost) receiver;
                 FloatOverlayContent content = new FloatOverlayContent(host, 0);
-                return host.createHostView(null, new f1.g_2(-649746078, content, true));
+                return host.createView(null, new f1.g_2(-649746078, content, true));
             }
             case 26: {
                 OverlayHost host = (OverlayHost) receiver;
                 LambdaDispatcher outsideTouch = new LambdaDispatcher(1, host.controller, VmFloatController.class, "onOutsideTouch", "onOutsideTouch(J)V", 0, 0, 4);
                 FloatOverlayContent content = new FloatOverlayContent(host, 5);
-                View view = host.createHostView(outsideTouch, new f1.g_2(658062497, content, true));
+                View view = host.createView(ya.c_2.of(outsideTouch), new f1.g_2(658062497, content, true));
                 // Only this variant listens for layout changes to follow its height.
                 view.addOnLayoutChangeListener(new HeightChangeListener(host));
                 return view;
@@ -432,7 +432,7 @@ public final class ScreenActionTask extends za.h_2 implements ya.a_2 {
                 OverlayHost host = (OverlayHost) receiver;
                 LambdaDispatcher outsideTouch = new LambdaDispatcher(1, host.controller, VmFloatController.class, "onOutsideTouch", "onOutsideTouch(J)V", 0, 0, 2);
                 FloatOverlayContent content = new FloatOverlayContent(host, 4);
-                return host.createHostView(outsideTouch, new f1.g_2(1618184386, content, true));
+                return host.createView(ya.c_2.of(outsideTouch), new f1.g_2(1618184386, content, true));
             }
             case 28:
                 ((GalroNixSheetActivity) receiver).finish();

@@ -26,7 +26,7 @@ import app.runtime2.Composables;
 import app.runtime2.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import vm.VmRepository;
+import app.vm2.VmRepository;
 
 /**
  * Restartable call site that re-invokes one of five composables with captured arguments. kind

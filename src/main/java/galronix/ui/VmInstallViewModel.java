@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.vm.model.VmInstance;
 import app.coroutines.TaskCenter;
 import app.vm2.EngineController;
-import vm.VmRepository;
+import app.vm2.VmRepository;
 
 public final class VmInstallViewModel extends ViewModel {
     public final EngineController apps;
