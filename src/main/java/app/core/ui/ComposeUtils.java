@@ -49,34 +49,10 @@ import app.vmos.ui.StringExtKt;
 
 import app.tags.ModifierTags;
 
-import app.pqc.asn1.CodeBasedPublicKeyStructure;
-import app.pqc.asn1.MultiTreeKeyParams;
-import app.pqc.asn1.MultiTreePublicKeyStructure;
-import app.pqc.asn1.PqcOids;
-import app.pqc.asn1.SingleTreeKeyParams;
-import app.pqc.asn1.SingleTreePublicKeyStructure;
-import app.pqc.asn1.TreeDigestKeyParams;
-
-import app.pqc.params.KeyParameters;
-import app.pqc.category.CategoryPublicKey;
-import app.pqc.treedigest.TreeDigestPublicKey;
-import app.pqc.plain.RawPublicKey;
-import app.pqc.hashsig.LeafPublicKey;
-import app.pqc.hashsig.TreePublicKey;
-import app.pqc.merkle.MerklePublicKey;
-import app.pqc.merkle.MultiTreeParameters;
-import app.pqc.merkle.MultiTreePublicKey;
-import app.pqc.util.AlgorithmLookup;
 
 import app.bytes.Arrays2;
 
-import app.oids.KeyAlgorithmOids;
-import app.oids.encoded.EncodedKeyOids;
 
-import app.asn1.OctetString;
-
-import app.x509.AlgorithmId;
-import app.x509.PublicKeyInfo;
 
 import app.textui.AnnotatedTextRestart;
 
@@ -134,9 +110,9 @@ import app.belvanix.VmUiKt;
 
 import text.match.StringsKt;
 
-import app.tls.CipherSuiteInfo;
-import app.tls.SessionHandshake;
-import app.tls.TlsVersionInfo;
+import okhttp3.CipherSuite;
+import okhttp3.Handshake;
+import okhttp3.TlsVersion;
 import app.tls.TlsVersionParser;
 
 import app.tlsutil.TlsUtils;
@@ -160,6 +136,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import androidx.collection.MutableIntList;
 
 import androidx.compose.foundation.lazy.LazyListLayoutInfo;
+import app.lazylayout.LazyListInfo;
 
 import app.ui.util.UiHelpers;
 
@@ -664,109 +641,9 @@ public final class ComposeUtils
     }
 
     /**
-     * Wraps each supported public key in a PublicKeyInfo under its algorithm identifier.
-     */
-    public static PublicKeyInfo toSubjectPublicKeyInfo(KeyParameters keyParameters) throws IOException {
-        // Key types are tested in turn. A key that matches none of them, SingleConstraint
-        // included, ends in IOException.
-        if (keyParameters instanceof CategoryPublicKey) {
-            CategoryPublicKey categoryKey = (CategoryPublicKey) keyParameters;
-            AlgorithmId algorithmId = AlgorithmLookup.forCategory(categoryKey.securityCategory);
-            return new PublicKeyInfo(algorithmId, Arrays2.copy(categoryKey.publicData));
-        }
-        if (keyParameters instanceof TreeDigestPublicKey) {
-            TreeDigestPublicKey treeDigestKey = (TreeDigestPublicKey) keyParameters;
-            AlgorithmId algorithmId = new AlgorithmId(PqcOids.TREE_DIGEST, new TreeDigestKeyParams(AlgorithmLookup.treeDigestOid(treeDigestKey.treeDigest)));
-            return new PublicKeyInfo(algorithmId, Arrays2.copy(treeDigestKey.keyData));
-        }
-        if (keyParameters instanceof RawPublicKey) {
-            RawPublicKey rawKey = (RawPublicKey) keyParameters;
-            AlgorithmId algorithmId = new AlgorithmId(PqcOids.RAW);
-            return new PublicKeyInfo(algorithmId, Arrays2.copy(rawKey.publicData));
-        }
-        if (keyParameters instanceof LeafPublicKey) {
-            LeafPublicKey leafKey = (LeafPublicKey) keyParameters;
-            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-            // A four-byte big-endian 1 precedes the leaf encoding. This is the same layout the
-            // tree branch uses for its level count, so a bare leaf key reads as a single level.
-            byteArrayOutputStream.write((byte) 0);
-            byteArrayOutputStream.write((byte) 0);
-            byteArrayOutputStream.write((byte) 0);
-            byteArrayOutputStream.write((byte) 1);
-            try {
-                byteArrayOutputStream.write(leafKey.getEncoded());
-            } catch (Exception e) {
-                throw new RuntimeException(e.getMessage(), e);
-            }
-            byte[] encoding = byteArrayOutputStream.toByteArray();
-            AlgorithmId algorithmId = new AlgorithmId(KeyAlgorithmOids.HASH_SIG);
-            return new PublicKeyInfo(algorithmId, new OctetString(encoding));
-        }
-        if (keyParameters instanceof TreePublicKey) {
-            TreePublicKey treeKey = (TreePublicKey) keyParameters;
-            ByteArrayOutputStream byteArrayOutputStream2 = new ByteArrayOutputStream();
-            int levels = treeKey.levels;
-            // The level count is written big-endian, so 2 levels give 00 00 00 02.
-            byteArrayOutputStream2.write((byte) (levels >>> 24));
-            byteArrayOutputStream2.write((byte) (levels >>> 16));
-            byteArrayOutputStream2.write((byte) (levels >>> 8));
-            byteArrayOutputStream2.write((byte) levels);
-            LeafPublicKey leafKey = treeKey.leafKey;
-            try {
-                byteArrayOutputStream2.write(leafKey.getEncoded());
-            } catch (Exception e) {
-                throw new RuntimeException(e.getMessage(), e);
-            }
-            byte[] encoding = byteArrayOutputStream2.toByteArray();
-            AlgorithmId algorithmId = new AlgorithmId(KeyAlgorithmOids.HASH_SIG);
-            return new PublicKeyInfo(algorithmId, new OctetString(encoding));
-        }
-        if (keyParameters instanceof MerklePublicKey) {
-            MerklePublicKey merkleKey = (MerklePublicKey) keyParameters;
-            byte[] publicSeed = NavComposablesKt.cloneBytes(merkleKey.publicSeed);
-            byte[] root = NavComposablesKt.cloneBytes(merkleKey.root);
-            byte[] encoded = merkleKey.getEncoded();
-            // An encoding longer than seed plus root carries extra data and is emitted whole under
-            // the encoded OID. For example, a 32-byte seed and a 32-byte root with a 68-byte
-            // encoding take this branch, while a 64-byte encoding takes the structured form below.
-            if (encoded.length > publicSeed.length + root.length) {
-                AlgorithmId algorithmId = new AlgorithmId(EncodedKeyOids.SINGLE_TREE);
-                return new PublicKeyInfo(algorithmId, new OctetString(encoded));
-            }
-            AlgorithmId algorithmId = new AlgorithmId(PqcOids.SINGLE_TREE,
-                    new SingleTreeKeyParams(merkleKey.parameters.height, AlgorithmLookup.treeDigestAlgorithm(merkleKey.treeDigest)));
-            return new PublicKeyInfo(algorithmId, new SingleTreePublicKeyStructure(publicSeed, root));
-        }
-        if (keyParameters instanceof MultiTreePublicKey) {
-            MultiTreePublicKey multiTreeKey = (MultiTreePublicKey) keyParameters;
-            byte[] rootData = multiTreeKey.root;
-            byte[] seedData = multiTreeKey.publicSeed;
-            byte[] publicSeed = NavComposablesKt.cloneBytes(seedData);
-            byte[] root = NavComposablesKt.cloneBytes(rootData);
-            byte[] encoded = multiTreeKey.encoded();
-            if (encoded.length > publicSeed.length + root.length) {
-                AlgorithmId algorithmId = new AlgorithmId(EncodedKeyOids.MULTI_TREE);
-                return new PublicKeyInfo(algorithmId, new OctetString(encoded));
-            }
-            MultiTreeParameters parameters = multiTreeKey.parameters;
-            AlgorithmId algorithmId = new AlgorithmId(PqcOids.MULTI_TREE,
-                    new MultiTreeKeyParams(parameters.height, parameters.layers, AlgorithmLookup.treeDigestAlgorithm(multiTreeKey.treeDigest)));
-            return new PublicKeyInfo(algorithmId, new MultiTreePublicKeyStructure(NavComposablesKt.cloneBytes(seedData), NavComposablesKt.cloneBytes(rootData)));
-        }
-        if (!(keyParameters instanceof SingleConstraint)) {
-            throw new IOException("key parameters not recognized");
-        }
-        SingleConstraint codeKey = (SingleConstraint) keyParameters;
-        CodeBasedPublicKeyStructure keyStructure = new CodeBasedPublicKeyStructure(codeKey.codeLength, codeKey.errorCount, codeKey.generator,
-                AlgorithmLookup.digestAlgorithm(codeKey.digest));
-        AlgorithmId algorithmId = new AlgorithmId(PqcOids.CODE_BASED);
-        return new PublicKeyInfo(algorithmId, keyStructure);
-    }
-
-    /**
      * Builds a handshake from the session's negotiated suite, protocol version and certificates.
      */
-    public static SessionHandshake fromSslSession(SSLSession session) throws IOException {
+    public static Handshake fromSslSession(SSLSession session) throws IOException {
         String cipherSuite = session.getCipherSuite();
         if (cipherSuite == null) {
             throw new IllegalStateException("cipherSuite == null");
@@ -778,7 +655,7 @@ public final class ComposeUtils
         if (cipherSuite.equals("TLS_NULL_WITH_NULL_NULL") || cipherSuite.equals("SSL_NULL_WITH_NULL_NULL")) {
             throw new IOException("cipherSuite == ".concat(cipherSuite));
         }
-        CipherSuiteInfo suite = CipherSuiteInfo.COMPANION.forJavaName(cipherSuite);
+        CipherSuite suite = CipherSuite.Companion.forJavaName(cipherSuite);
         String protocol = session.getProtocol();
         if (protocol == null) {
             throw new IllegalStateException("tlsVersion == null");
@@ -786,8 +663,8 @@ public final class ComposeUtils
         if ("NONE".equals(protocol)) {
             throw new IOException("tlsVersion == NONE");
         }
-        TlsVersionInfo.COMPANION.getClass();
-        TlsVersionInfo tlsVersion = TlsVersionParser.parse(protocol);
+        TlsVersion.Companion.getClass();
+        TlsVersion tlsVersion = TlsVersionParser.parse(protocol);
         List peerCertificates;
         // An unverified peer yields an empty peer list instead of a failure, so such sessions
         // still produce a handshake.
@@ -796,14 +673,14 @@ public final class ComposeUtils
         } catch (SSLPeerUnverifiedException e) {
             peerCertificates = EmptyLists.INSTANCE;
         }
-        return new SessionHandshake(tlsVersion, suite, TlsUtils.toImmutableList(session.getLocalCertificates()), new CertificateListSupplier(1, peerCertificates));
+        return new Handshake(tlsVersion, suite, TlsUtils.toImmutableList(session.getLocalCertificates()), new CertificateListSupplier(1, peerCertificates));
     }
 
     public static final int getMainAxisSize(LazyListLayoutInfo layoutInfo) {
         // viewportSize packs two 32-bit sizes into one long. Vertical lists read the low half and
         // others the high half; for example, 0x00000438_00000960 gives 2400 when vertical and 1080
         // otherwise.
-        return (int) (layoutInfo.orientation == Orientation.Vertical ? layoutInfo.viewportSize() & 0xffffffffL : layoutInfo.viewportSize() >> 32);
+        return (int) (layoutInfo.getOrientation() == Orientation.Vertical ? LazyListInfo.viewportSize(layoutInfo) & 0xffffffffL : LazyListInfo.viewportSize(layoutInfo) >> 32);
     }
 
     public static final Painter statusIcon(IconKind iconKind, Composer composer) {
