@@ -49,8 +49,6 @@ import collections.UiHelpers;
 
 import tags.ModifierTags;
 
-import asn1.BootPropertiesContinuation;
-import asn1.KeyedCacheContinuation;
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 import xmssutil.XmssUtil;
@@ -66,13 +64,6 @@ import app.permission2.VmConfigurationState;
 
 import app.vmlist2.VmCardAction;
 import app.vmlist2.VmListUi;
-
-import xmss.BdsSignatureKey;
-import xmss.BdsStateMapKey;
-import xmss.CacheEntry;
-import xmss.TreeState;
-import xmss.TreeStateMap;
-import xmss.XmssMtParameters;
 
 import kotlin.ranges.RangesKt;
 
@@ -92,34 +83,13 @@ import text.match.StringsKt;
 import tasks.LogMessage;
 import tasks.LogPrefix;
 import composition.ComposerImpl;
-import id.KeyInfo;
-import id.OidRegistry;
-import keyparams.KeySpec;
-import encodedkeys.EncodedKeyParams;
-import hashkeys.EncodedKeyParams2;
-import shortkeys.ShortArrayKey;
-import signer.IndexedKey;
-import signer.SignerKey;
-import signer.SignerPublic;
-import asnparams.GenericKeyParams;
-import asnparams.HashTreeParams;
-import asnparams.MultiTreeParams;
-import asnparams.OidTable;
-import asnparams.SingleTreeParams;
-import asnparams.XmssKeyParams;
-import asnparams.XmssMtKeyParams;
-import algids.AlgIds;
 import bytearrays.Arrays2;
-import x509.AlgorithmIdentifier;
 import app.constraints.PairedConstraint;
-import galois.FieldPermutation;
-import galois.FieldPolynomial;
-import galois.GaloisField;
 import dates.DateRegex;
 import httpdates.LocaleHolder;
 import androidx.core.os.TraceCompat;
 import app.style.StatusColors;
-import layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.foundation.gestures.Orientation;
 
 public abstract class UiHelpersKt {
@@ -315,223 +285,6 @@ public abstract class UiHelpersKt {
         Trace.beginSection(name);
     }
 
-    /**
-     * The type checks run in order and the first match wins. Types not listed end in an
-     * IOException.
-     */
-    public static KeyInfo toKeyPair(KeySpec params, KeyedCacheContinuation mseCipherCipher) throws IOException {
-        if (params instanceof EncodedKeyParams) {
-            EncodedKeyParams xMSSParams = (EncodedKeyParams) params;
-            AlgorithmIdentifier algorithm = AlgIds.forEncoded(xMSSParams.algorithm);
-            byte[] keyData = Arrays2.copyBytes(xMSSParams.keyData);
-            BootPropertiesContinuation octets = new BootPropertiesContinuation(keyData);
-            return new KeyInfo(algorithm, octets, mseCipherCipher, null);
-        }
-        if (params instanceof EncodedKeyParams2) {
-            EncodedKeyParams2 xMSSParams2 = (EncodedKeyParams2) params;
-            ASN1ObjectIdentifier oid = OidTable.hashTreeOid;
-            AlgorithmIdentifier digest = AlgIds.forHashTree(xMSSParams2.algorithm);
-            HashTreeParams hashTreeParams = new HashTreeParams(digest);
-            AlgorithmIdentifier algorithm = new AlgorithmIdentifier(oid, hashTreeParams);
-            byte[] keyData = Arrays2.copyBytes(xMSSParams2.keyData);
-            BootPropertiesContinuation octets = new BootPropertiesContinuation(keyData);
-            return new KeyInfo(algorithm, octets, null, null);
-        }
-        boolean isShortArrayKey = params instanceof ShortArrayKey;
-        int i = 0;
-        if (isShortArrayKey) {
-            ShortArrayKey shortArrayKey = (ShortArrayKey) params;
-            ASN1ObjectIdentifier oid = OidTable.shortKeyOid;
-            AlgorithmIdentifier algorithm = new AlgorithmIdentifier(oid);
-            short[] shortArray = Arrays2.copyShorts(shortArrayKey.values);
-            // Each short becomes two bytes, low byte first. For example, 0x1234 is written as
-            // 0x34, 0x12. An empty array yields an empty octet string.
-            byte[] bArr = new byte[shortArray.length * 2];
-            for (; i != shortArray.length; i++) {
-                short s = shortArray[i];
-                int i2 = i * 2;
-                bArr[i2] = (byte) s;
-                bArr[i2 + 1] = (byte) (s >>> 8);
-            }
-            BootPropertiesContinuation octets = new BootPropertiesContinuation(bArr);
-            return new KeyInfo(algorithm, octets, null, null);
-        }
-        if (params instanceof SignerKey) {
-            SignerKey merkleKeyPayload = (SignerKey) params;
-            ByteArrayOutputStream bytesToStream = new ByteArrayOutputStream();
-            // Four bytes forming a big-endian int with value 1, written before the encoded key.
-            // The public key below gets the same prefix.
-            bytesToStream.write((byte) 0);
-            bytesToStream.write((byte) 0);
-            bytesToStream.write((byte) 0);
-            bytesToStream.write((byte) 1);
-            try {
-                bytesToStream.write(merkleKeyPayload.getEncoded());
-            } catch (Exception ex) {
-                // Checked failures from getEncoded are rethrown unchecked with the original as
-                // cause, so they do not surface as the declared IOException.
-                String message = ex.getMessage();
-                throw new RuntimeException(message, ex);
-            }
-            byte[] bArr2 = bytesToStream.toByteArray();
-            ByteArrayOutputStream bytesToStream2 = new ByteArrayOutputStream();
-            bytesToStream2.write((byte) 0);
-            bytesToStream2.write((byte) 0);
-            bytesToStream2.write((byte) 0);
-            bytesToStream2.write((byte) 1);
-            SignerPublic merklePublicKey = merkleKeyPayload.publicKey();
-            try {
-                bytesToStream2.write(merklePublicKey.getEncoded());
-            } catch (Exception ex) {
-                String message = ex.getMessage();
-                throw new RuntimeException(message, ex);
-            }
-            byte[] publicBytes = bytesToStream2.toByteArray();
-            ASN1ObjectIdentifier oid = OidRegistry.signerOid;
-            AlgorithmIdentifier algorithm = new AlgorithmIdentifier(oid);
-            BootPropertiesContinuation octets = new BootPropertiesContinuation(bArr2);
-            return new KeyInfo(algorithm, octets, mseCipherCipher, publicBytes);
-        }
-        if (params instanceof IndexedKey) {
-            IndexedKey indexedKey = (IndexedKey) params;
-            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-            int level = indexedKey.level;
-            // The level is written as a 4-byte big-endian prefix, so level 2 gives 00 00 00 02.
-            // The public-key bytes below carry the same prefix.
-            byteArrayOutputStream.write((byte) (level >>> 24));
-            byteArrayOutputStream.write((byte) (level >>> 16));
-            byteArrayOutputStream.write((byte) (level >>> 8));
-            byteArrayOutputStream.write((byte) level);
-            try {
-                byteArrayOutputStream.write(indexedKey.getEncoded());
-            } catch (Exception ex) {
-                String message = ex.getMessage();
-                throw new RuntimeException(message, ex);
-            }
-            byte[] bArr22 = byteArrayOutputStream.toByteArray();
-            ByteArrayOutputStream byteArrayOutputStream2 = new ByteArrayOutputStream();
-            int level2 = indexedKey.level;
-            byteArrayOutputStream2.write((byte) (level2 >>> 24));
-            byteArrayOutputStream2.write((byte) (level2 >>> 16));
-            byteArrayOutputStream2.write((byte) (level2 >>> 8));
-            byteArrayOutputStream2.write((byte) level2);
-            SignerPublic merklePublicKey2;
-            // Reads the first key while holding the key object's lock. This throws if keys is
-            // empty.
-            synchronized (indexedKey) {
-                merklePublicKey2 = ((SignerKey) indexedKey.keys.get(0)).publicKey();
-            }
-            try {
-                byteArrayOutputStream2.write(merklePublicKey2.getEncoded());
-            } catch (Exception ex) {
-                String message = ex.getMessage();
-                throw new RuntimeException(message, ex);
-            }
-            byte[] bArr3 = byteArrayOutputStream2.toByteArray();
-            ASN1ObjectIdentifier oid = OidRegistry.signerOid;
-            AlgorithmIdentifier algorithmIdentifier = new AlgorithmIdentifier(oid);
-            BootPropertiesContinuation octets = new BootPropertiesContinuation(bArr22);
-            return new KeyInfo(algorithmIdentifier, octets, mseCipherCipher, bArr3);
-        }
-        if (params instanceof BdsSignatureKey) {
-            BdsSignatureKey xMSSMTPrivateKey = (BdsSignatureKey) params;
-            ASN1ObjectIdentifier oid = OidTable.xmssOid;
-            int treeHeight = xMSSMTPrivateKey.params.height;
-            AlgorithmIdentifier digest = AlgIds.forTreeDigest(xMSSMTPrivateKey.treeDigest);
-            SingleTreeParams singleTreeParams = new SingleTreeParams(treeHeight, digest);
-            AlgorithmIdentifier algorithm = new AlgorithmIdentifier(oid, singleTreeParams);
-            byte[] encoded = xMSSMTPrivateKey.getEncoded();
-            CacheEntry keyParams = xMSSMTPrivateKey.params;
-            int digestSize = keyParams.digestSize;
-            int height = keyParams.height;
-            // Encoded layout: a 4-byte index, then four fields of digestSize bytes, then the
-            // serialized tree state. With digestSize 32 the fields start at 4, 36, 68 and 100, and
-            // the state starts at 132.
-            int index = (int) XmssUtil.bytesToIndex(4, encoded);
-            if (!XmssUtil.isIndexValid(height, index)) {
-                throw new IllegalArgumentException("index out of bounds");
-            }
-            byte[] firstPart = XmssUtil.extractBytes(4, digestSize, encoded);
-            int offset = 4 + digestSize;
-            byte[] secondPart = XmssUtil.extractBytes(offset, digestSize, encoded);
-            offset += digestSize;
-            byte[] thirdPart = XmssUtil.extractBytes(offset, digestSize, encoded);
-            offset += digestSize;
-            byte[] fourthPart = XmssUtil.extractBytes(offset, digestSize, encoded);
-            offset += digestSize;
-            byte[] stateBytes = XmssUtil.extractBytes(offset, encoded.length - offset, encoded);
-            TreeState treeState;
-            try {
-                treeState = (TreeState) XmssUtil.deserialize(stateBytes, TreeState.class);
-            } catch (ClassNotFoundException ex) {
-                String message = "cannot parse BDS: " + ex.getMessage();
-                throw new IOException(message);
-            }
-            int stateIndex = treeState.index;
-            // When the state index equals the last leaf, 2^height - 1 (1023 for height 10), the
-            // constructor without the trailing index is used.
-            XmssKeyParams xmssKeyParams = stateIndex != (1 << height) - 1 ? new XmssKeyParams(index, firstPart, secondPart, thirdPart, fourthPart, stateBytes, stateIndex)
-                    : new XmssKeyParams(index, firstPart, secondPart, thirdPart, fourthPart, stateBytes);
-            return new KeyInfo(algorithm, xmssKeyParams, mseCipherCipher, null);
-        }
-        if (params instanceof BdsStateMapKey) {
-            BdsStateMapKey xMSSMTPrivateKey2 = (BdsStateMapKey) params;
-            ASN1ObjectIdentifier oid = OidTable.xmssMtOid;
-            XmssMtParameters mtParams = xMSSMTPrivateKey2.params;
-            int mtHeight = mtParams.height;
-            int layers = mtParams.layers;
-            AlgorithmIdentifier digest = AlgIds.forTreeDigest(xMSSMTPrivateKey2.treeDigest);
-            MultiTreeParams multiTreeParams = new MultiTreeParams(mtHeight, layers, digest);
-            AlgorithmIdentifier algorithm = new AlgorithmIdentifier(oid, multiTreeParams);
-            byte[] encoded = xMSSMTPrivateKey2.getEncoded();
-            XmssMtParameters keyParams = xMSSMTPrivateKey2.params;
-            int digestSize = keyParams.xmssParams.digestSize;
-            int height = keyParams.height;
-            // The index width is height rounded up to whole bytes. Height 20 gives 3 bytes and
-            // height 60 gives 8.
-            int indexSize = (height + 7) / 8;
-            long index = (int) XmssUtil.bytesToIndex(indexSize, encoded);
-            if (!XmssUtil.isIndexValid(height, index)) {
-                throw new IllegalArgumentException("index out of bounds");
-            }
-            byte[] firstPart = XmssUtil.extractBytes(indexSize, digestSize, encoded);
-            int offset = indexSize + digestSize;
-            byte[] secondPart = XmssUtil.extractBytes(offset, digestSize, encoded);
-            offset += digestSize;
-            byte[] thirdPart = XmssUtil.extractBytes(offset, digestSize, encoded);
-            offset += digestSize;
-            byte[] fourthPart = XmssUtil.extractBytes(offset, digestSize, encoded);
-            offset += digestSize;
-            byte[] stateBytes = XmssUtil.extractBytes(offset, encoded.length - offset, encoded);
-            TreeStateMap treeStateMap;
-            try {
-                treeStateMap = (TreeStateMap) XmssUtil.deserialize(stateBytes, TreeStateMap.class);
-            } catch (ClassNotFoundException ex) {
-                String message = "cannot parse BDSStateMap: " + ex.getMessage();
-                throw new IOException(message);
-            }
-            long maxIndex = treeStateMap.maxIndex;
-            // 1L keeps the shift in long, so heights of 31 and above do not overflow an int.
-            XmssMtKeyParams xmssMtKeyParams = maxIndex != (1L << height) - 1L ? new XmssMtKeyParams(index, firstPart, secondPart, thirdPart, fourthPart, stateBytes, maxIndex)
-                    : new XmssMtKeyParams(index, firstPart, secondPart, thirdPart, fourthPart, stateBytes);
-            return new KeyInfo(algorithm, xmssMtKeyParams, mseCipherCipher, null);
-        }
-        if (!(params instanceof PairedConstraint)) {
-            throw new IOException("key parameters not recognized");
-        }
-        PairedConstraint pairedConstraint = (PairedConstraint) params;
-        int length = pairedConstraint.length;
-        int degree = pairedConstraint.degree;
-        GaloisField field = pairedConstraint.field;
-        FieldPolynomial polynomial = pairedConstraint.polynomial;
-        FieldPermutation permutation = pairedConstraint.permutation;
-        AlgorithmIdentifier digest = AlgIds.forGeneric(pairedConstraint.digest);
-        GenericKeyParams genericKeyParams = new GenericKeyParams(length, degree, field, polynomial, permutation, digest);
-        ASN1ObjectIdentifier oid = OidTable.genericOid;
-        AlgorithmIdentifier algorithm = new AlgorithmIdentifier(oid);
-        return new KeyInfo(algorithm, genericKeyParams, null, null);
-    }
-
     public static int indexOfDelimiter(int i, int i2, String str, boolean z) {
         while (i < i2) {
             char cCharAt = str.charAt(i);
@@ -650,7 +403,7 @@ public abstract class UiHelpersKt {
         // packedSize holds two 32-bit values. Vertical reads the low half, and any other
         // orientation reads the high half. For example, 0x00000064_000000C8 gives 200 for Vertical
         // and 100 otherwise.
-        return (int) (orientation == Orientation.Vertical ? measureResult.packedSize & 4294967295L : measureResult.packedSize >> 32);
+        return orientation == Orientation.Vertical ? measureResult.getHeight() : measureResult.getWidth();
     }
 
     /**

@@ -20,6 +20,13 @@ public final class SavedPanelState {
     public final Map scrollPositions;
     public final String tab;
     public final Map textValues;
+    /** The same parts under the names UiHelpersKt.truncateFields reads them by. */
+    public final String name;
+    public final String text;
+    public final Set items;
+    public final Map pairs;
+    public final Map strings;
+    public final Map attributes;
 
     public SavedPanelState(String tab, String query, Set selectedItems, Map scrollPositions, Map textValues, Map flags) {
         Intrinsics.checkNotNullParameter(tab, "tab");
@@ -34,6 +41,12 @@ public final class SavedPanelState {
         this.scrollPositions = scrollPositions;
         this.textValues = textValues;
         this.flags = flags;
+        this.name = tab;
+        this.text = query;
+        this.items = selectedItems;
+        this.pairs = scrollPositions;
+        this.strings = textValues;
+        this.attributes = flags;
     }
 
     /**
