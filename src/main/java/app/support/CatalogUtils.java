@@ -51,20 +51,13 @@ import app.constraints.PairedConstraint;
 
 import app.activity.ActivityHost;
 
-import app.asn1.Asn1Primitive;
-import app.asn1.Asn1Sequence;
-import app.asn1.BitString;
-import app.asn1.ObjectIdentifier;
-import app.asn1.OctetString;
 
 import app.bytes.Base64;
-import app.bytes.ByteString;
+import okio.ByteString;
 
 import app.checks.VmHelpers;
 
-import app.component.AppComponent;
 
-import app.crypto.AsymmetricKey;
 
 import app.di.FactoryEntryPoint;
 import app.di.ViewModelFactory;
@@ -73,53 +66,23 @@ import app.di.KeepRules;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.gf2m.Gf2mField;
-import app.gf2m.GoppaPolynomial;
-import app.gf2m.Permutation;
 
-import app.hashsig.Bds;
-import app.hashsig.BdsStateMap;
-import app.hashsig.KeyedCacheContinuation;
-import app.hashsig.XmssMtKeyBuilder;
-import app.hashsig.XmssMtKeyParameters;
-import app.hashsig.XmssMtParameters;
-import app.hashsig.XmssParameters;
 
 import coil.size.Size;
 import coil.size.Scale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.lms.HssPrivateKey;
-import app.lms.HssPublicKey;
-import app.lms.LmsPrivateKey;
-import app.lms.LmsPublicKey;
 
-import app.newhope.NewHopePrivateKey;
 
 import app.pkcs.HashMixer;
-import app.pkcs.PkcsIdentifiers;
-import app.pkcs.PrivateKeyInfo;
 
-import app.pqc.asn1.McElieceCca2PrivateKey;
-import app.pqc.asn1.PqcAsn1Identifiers;
-import app.pqc.asn1.SphincsKeyParams;
-import app.pqc.asn1.XmssKeyParams;
-import app.pqc.asn1.XmssMtKeyParams;
-import app.pqc.asn1.XmssMtPrivateKeyStructure;
-import app.pqc.asn1.XmssPrivateKeyStructure;
-import app.pqc.oid.PqcIdentifiers;
-import app.pqc.util.KeyUtils;
 
-import app.qtesla.QteslaPrivateKey;
 
-import app.sphincs.SphincsPrivateKey;
 
 import app.util.Arrays2;
 
-import app.x509.AlgorithmIdentifier;
 
-import app.xmssbuild.XmssKeyBuilder;
 
 import ui.clickable.BackgroundModifiers;
 
@@ -140,7 +103,7 @@ import t2.j_2;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.foundation.lazy.LazyListItemInfo;
-import ui.lazy.LazyLayoutInfo;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
 
 import kotlin.text.Charsets;
 import text.match.StringsKt;
@@ -431,171 +394,6 @@ public abstract class CatalogUtils {
     }
 
     /**
-     * The key type is chosen from the algorithm identifier. qTESLA matches any identifier under
-     * its branch; every other type needs an exact match.
-     */
-    public static AsymmetricKey parsePrivateKey(final PrivateKeyInfo request) throws IOException {
-        final AlgorithmIdentifier algorithmId = request.privateKeyAlgorithm;
-        final ObjectIdentifier algorithm = algorithmId.algorithm;
-        if (algorithm.isBranchOf(PqcIdentifiers.QTESLA)) {
-            final OctetString octetString = OctetString.getInstance(request.parsePrivateKey());
-            // The security category comes from the identifier, not from the key bytes. Only 5 and
-            // 6 are accepted, and the octet string must then be exactly 5224 or 12392 bytes long.
-            final int intValue = (Integer) KeyUtils.SECURITY_CATEGORIES.get(algorithmId.algorithm);
-            final byte[] keyData = octetString.octets;
-            final QteslaPrivateKey qteslaKey = new QteslaPrivateKey(true);
-            final int length = keyData.length;
-            int n;
-            if (intValue != 5) {
-                if (intValue != 6) {
-                    throw new IllegalArgumentException(org.bouncycastle.jcajce.provider.digest.a_2.j("unknown security category: ", intValue));
-                }
-                n = 12392;
-            }
-            else {
-                n = 5224;
-            }
-            if (length == n) {
-                qteslaKey.securityCategory = intValue;
-                qteslaKey.secret = Arrays2.cloneBytes(keyData);
-                return qteslaKey;
-            }
-            throw new IllegalArgumentException("invalid key size for security category");
-        }
-        if (algorithm.matches(PqcIdentifiers.SPHINCS256)) {
-            final byte[] keyData = OctetString.getInstance(request.parsePrivateKey()).octets;
-            final String treeDigest = KeyUtils.sphincsTreeDigest(SphincsKeyParams.getInstance(algorithmId.parameters));
-            return new SphincsPrivateKey(keyData, treeDigest);
-        }
-        if (algorithm.matches(PqcIdentifiers.NEW_HOPE)) {
-            final byte[] keyData = OctetString.getInstance(request.parsePrivateKey()).octets;
-            // An odd trailing byte is dropped, since the array holds length / 2 coefficients.
-            // Bytes 0x34, 0x12 give the coefficient 0x1234.
-            final short[] array = new short[keyData.length / 2];
-            int n2 = 0;
-            // Little-endian 16-bit coefficients
-            while (true) {
-                final int length2 = array.length;
-                if (n2 == length2) {
-                    return new NewHopePrivateKey(array);
-                }
-                final int n3 = n2 * 2;
-                array[n2] = (short)(((keyData[n3 + 1] & 0xFF) << 8) | (keyData[n3] & 0xFF));
-                ++n2;
-            }
-        }
-        if (algorithm.matches(PkcsIdentifiers.HSS_LMS_HASHSIG)) {
-            final byte[] keyData = OctetString.getInstance(request.parsePrivateKey()).octets;
-            final BitString publicKey = request.publicKey;
-            // The first 4 bytes are a big-endian value: 1 selects an HSS key, anything else a
-            // single LMS key. Those 4 bytes are stripped before either form is parsed.
-            if (Arrays2.bigEndianToInt(0, keyData) == 1) {
-                if (publicKey != null) {
-                    final byte[] publicData = publicKey.getOctets();
-                    final byte[] privateBody = Arrays2.copyOfRange(4, keyData.length, keyData);
-                    // The public key loses the same 4-byte prefix before being attached to the HSS
-                    // key. In the LMS branch below, the public bytes are parsed whole.
-                    final byte[] publicBody = Arrays2.copyOfRange(4, publicData.length, publicData);
-                    final HssPrivateKey hssKey = HssPrivateKey.getInstance(privateBody);
-                    hssKey.publicKey = HssPublicKey.getInstance(publicBody);
-                    return hssKey;
-                }
-                return HssPrivateKey.getInstance(Arrays2.copyOfRange(4, keyData.length, keyData));
-            }
-            if (publicKey != null) {
-                final byte[] publicData = publicKey.getOctets();
-                final LmsPrivateKey lmsKey = LmsPrivateKey.getInstance(Arrays2.copyOfRange(4, keyData.length, keyData));
-                LmsPublicKey.getInstance(publicData);
-                return lmsKey;
-            }
-            return LmsPrivateKey.getInstance(Arrays2.copyOfRange(4, keyData.length, keyData));
-        }
-        XmssPrivateKeyStructure xmssKey = null;
-        XmssMtPrivateKeyStructure xmssMtKey = null;
-        if (algorithm.matches(PqcIdentifiers.XMSS)) {
-            final XmssKeyParams keyParams = XmssKeyParams.getInstance(algorithmId.parameters);
-            final ObjectIdentifier treeDigest = keyParams.treeDigest.algorithm;
-            final Asn1Primitive primitive = request.parsePrivateKey();
-            if (primitive != null) {
-                xmssKey = new XmssPrivateKeyStructure(Asn1Sequence.getInstance(primitive));
-            }
-            try {
-                final XmssParameters params = new XmssParameters(keyParams.height, KeyUtils.digestFor(treeDigest));
-                final XmssKeyBuilder builder = new XmssKeyBuilder(params);
-                final int index = xmssKey.index;
-                final byte[] bdsState = xmssKey.bdsState;
-                builder.index = index;
-                builder.secretKeySeed = SerializationUtils.cloneArray(Arrays2.cloneBytes(xmssKey.secretKeySeed));
-                builder.secretKeyPrf = SerializationUtils.cloneArray(Arrays2.cloneBytes(xmssKey.secretKeyPrf));
-                builder.publicSeed = SerializationUtils.cloneArray(Arrays2.cloneBytes(xmssKey.publicSeed));
-                builder.root = SerializationUtils.cloneArray(Arrays2.cloneBytes(xmssKey.root));
-                // The max index is taken only from structures with a non-zero version. For version
-                // 0 the builder keeps whatever it was built with.
-                if (xmssKey.version != 0) {
-                    builder.maxIndex = xmssKey.maxIndex;
-                }
-                if (Arrays2.cloneBytes(bdsState) != null) {
-                    final Bds bds = (Bds) SerializationUtils.deserialize(Arrays2.cloneBytes(bdsState), Bds.class);
-                    builder.bdsState = new Bds(bds, treeDigest);
-                }
-                return new KeyedCacheContinuation(builder);
-            }
-            catch (final ClassNotFoundException ex) {
-                // Restoring the stored traversal state can fail on an unknown class. That failure
-                // is reported as an IOException, the only checked exception this method declares.
-                throw new IOException("ClassNotFoundException processing BDS state: " + ex.getMessage());
-            }
-        }
-        if (algorithm.matches(PqcAsn1Identifiers.XMSS_MT)) {
-            final XmssMtKeyParams keyParams = XmssMtKeyParams.getInstance(algorithmId.parameters);
-            final ObjectIdentifier treeDigest = keyParams.treeDigest.algorithm;
-            try {
-                final Asn1Primitive primitive = request.parsePrivateKey();
-                if (primitive != null) {
-                    xmssMtKey = new XmssMtPrivateKeyStructure(Asn1Sequence.getInstance(primitive));
-                }
-                final int height = keyParams.height;
-                final XmssMtParameters params = new XmssMtParameters(height, keyParams.layers, KeyUtils.digestFor(treeDigest));
-                final XmssMtKeyBuilder builder = new XmssMtKeyBuilder(params);
-                final long index = xmssMtKey.index;
-                final byte[] bdsState = xmssMtKey.bdsState;
-                builder.index = index;
-                builder.secretKeySeed = SerializationUtils.cloneArray(Arrays2.cloneBytes(xmssMtKey.secretKeySeed));
-                builder.secretKeyPrf = SerializationUtils.cloneArray(Arrays2.cloneBytes(xmssMtKey.secretKeyPrf));
-                builder.publicSeed = SerializationUtils.cloneArray(Arrays2.cloneBytes(xmssMtKey.publicSeed));
-                builder.root = SerializationUtils.cloneArray(Arrays2.cloneBytes(xmssMtKey.root));
-                if (xmssMtKey.version != 0) {
-                    builder.maxIndex = xmssMtKey.maxIndex;
-                }
-                if (Arrays2.cloneBytes(bdsState) != null) {
-                    final BdsStateMap stateMap = ((BdsStateMap) SerializationUtils.deserialize(Arrays2.cloneBytes(bdsState), BdsStateMap.class)).withDigest(treeDigest);
-                    // Older states carry no max index; derive it from the tree height
-                    if (stateMap.maxIndex == 0L) {
-                        // A height of 20 gives a max index of 1048575, that is 2^20 - 1. The shift
-                        // is done on a long, so heights of 31 and more do not overflow.
-                        builder.bdsState = new BdsStateMap(stateMap, (1L << height) - 1L);
-                    }
-                    else {
-                        builder.bdsState = stateMap;
-                    }
-                }
-                return new XmssMtKeyParameters(builder);
-            }
-            catch (final ClassNotFoundException ex2) {
-                throw new IOException("ClassNotFoundException processing BDS state: " + ex2.getMessage());
-            }
-        }
-        if (algorithm.matches(PqcAsn1Identifiers.MCELIECE_CCA2)) {
-            final McElieceCca2PrivateKey mcElieceKey = McElieceCca2PrivateKey.getInstance(request.parsePrivateKey());
-            // Each field-dependent part gets its own Gf2mField built from the same encoded field.
-            return new PairedConstraint(mcElieceKey.codeLength, mcElieceKey.dimension, new Gf2mField(mcElieceKey.field), new GoppaPolynomial(new Gf2mField(mcElieceKey.field), mcElieceKey.goppaPoly), new Permutation(mcElieceKey.permutation), KeyUtils.digestName(mcElieceKey.digest.algorithm));
-        }
-        // Any other algorithm identifier is rejected with an unchecked exception, not an
-        // IOException.
-        throw new RuntimeException("algorithm identifier in private key not recognised");
-    }
-
-    /**
      * Always throws. The message carries the key so the unreadable catalog field can be located.
      */
     public static void throwUnreadableField(final String key) {
@@ -660,12 +458,12 @@ public abstract class CatalogUtils {
     public static String sha256Pin(final X509Certificate x509Certificate) {
         final StringBuilder sb = new StringBuilder();
         sb.append("sha256/");
-        final ByteString companion = ByteString.COMPANION;
+        final ByteString.Companion companion = ByteString.Companion;
         final byte[] encoded = x509Certificate.getPublicKey().getEncoded();
         Intrinsics.checkNotNullExpressionValue(encoded, "getEncoded(...)");
         final int length = encoded.length;
         VmHelpers.checkOffsetAndCount(encoded.length, 0, length);
-        final byte[] hash = new ByteString(ListFactory.copyOfRange(0, length, encoded)).digest("SHA-256").data;
+        final byte[] hash = ByteString.of(ListFactory.copyOfRange(0, length, encoded)).sha256().toByteArray();
         final byte[] alphabet = Base64.ALPHABET;
         Intrinsics.checkNotNullParameter(hash, "<this>");
         Intrinsics.checkNotNullParameter(alphabet, "map");
@@ -753,17 +551,17 @@ public abstract class CatalogUtils {
     }
 
 
-    public static final int computeAverage(final LazyLayoutInfo layoutInfo) {
-        if (((List) layoutInfo.visibleItems).isEmpty()) {
+    public static final int computeAverage(final LazyListLayoutInfo layoutInfo) {
+        if (layoutInfo.getVisibleItemsInfo().isEmpty()) {
             return 0;
         }
         int n = 0;
-        for (int size = ((Collection) layoutInfo.visibleItems).size(), i = 0; i < size; ++i) {
-            n += ((LazyListItemInfo) ((List) layoutInfo.visibleItems).get(i)).size;
+        for (int size = layoutInfo.getVisibleItemsInfo().size(), i = 0; i < size; ++i) {
+            n += layoutInfo.getVisibleItemsInfo().get(i).getSize();
         }
         // Integer division truncates: item sizes 100 and 101 give 100, plus spacing. An empty list
         // returns 0 above, without the spacing, which avoids dividing by zero.
-        return n / ((List) layoutInfo.visibleItems).size() + layoutInfo.spacing;
+        return n / layoutInfo.getVisibleItemsInfo().size() + layoutInfo.getMainAxisItemSpacing();
     }
 
 }
