@@ -24,6 +24,8 @@ public final class CrashAlertStateStore {
      * failure, is cached for the life of the process. Later changes to the file are not seen.
      */
     public static final Object lock = new Object();
+    /** The same lock under the name CrashAlertStateProvider reads. */
+    public static final Object LOCK = lock;
     public static volatile CrashAlertSnapshot cachedSnapshot = null;
     public final AtomicFile stateFile;
 

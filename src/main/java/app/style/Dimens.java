@@ -150,4 +150,7 @@ public abstract class Dimens {
     public static final float paddingLarge = 16f;
     public static final float spacingSmall = Dimens2.spacingSmall;
     public static final float spacingLarge = Dimens2.spacingLarge;
+    // The same sizes under the other spellings the screens read them by.
+    public static final float dimen046 = Dimen046;
+    public static final float spacingMedium = SPACING_MEDIUM;
 }

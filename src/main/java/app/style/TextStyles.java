@@ -254,4 +254,20 @@ public final class TextStyles {
         // Built but not stored.
         app.semantics.TextStyle.create(0L, CommonKt.packDouble(12.5d), new FontWeight(650), null, 0L, 0, CommonKt.packDouble(18.75d), shapes46, scheme46, 15073273);
     }
+
+    // The same styles under the other spellings the screens read them by.
+    public static final TextStyle BUTTON = Button;
+    public static final TextStyle CAPTION = Caption;
+    public static final TextStyle HEADING = Heading;
+    public static final TextStyle LABEL = Label;
+    public static final TextStyle LINK = Link;
+    public static final TextStyle MESSAGE = Message;
+    public static final TextStyle PRIMARY = Primary;
+    public static final TextStyle SUBTITLE = Subtitle;
+    public static final TextStyle badge = Badge;
+    public static final TextStyle body = Body;
+    public static final TextStyle callout = Callout;
+    public static final TextStyle caption = Caption;
+    public static final TextStyle label = Label;
+    public static final TextStyle title = Title;
 }

@@ -25,6 +25,8 @@ import uicore.ModifierCompanion;
 public final class AppBarContent implements Function2 {
     public static final AppBarContent DEVICE_INFO = new AppBarContent(0);
     public static final AppBarContent BACK_ICON = new AppBarContent(1);
+    /** The back icon under the name PageBarComposables reads. */
+    public static final AppBarContent BackIcon = BACK_ICON;
     public final int kind;
 
     public AppBarContent(int kind) {

@@ -584,6 +584,11 @@ public abstract class DialogComponents {
      * Row of a severity icon and header text, spaced by Spacing.iconGap, with dialogButtonPadding
      * below. Severity comes from dialogShape, not from an argument.
      */
+    /** dialogHeader under the name ScreenRefreshKt calls. */
+    public static final void DialogTitle(String text, androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.painter.Painter icon, v0.f0_2 composer, int changed, int defaults) {
+        dialogHeader(text, modifier, icon, composer, changed, defaults);
+    }
+
     public static final void dialogHeader(String text, androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.painter.Painter icon, v0.f0_2 composer, int changed, int defaults) {
         za.j_2.g(text, "text");
         composer.b0(1876783651);

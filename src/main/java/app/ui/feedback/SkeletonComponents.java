@@ -36,6 +36,8 @@ public abstract class SkeletonComponents {
    public static final float defaultCornerRadius;
    public static final float cardCornerRadius;
    public static final float itemSpacing;
+   /** itemSpacing under the name CardContentLambda reads (set with it below). */
+   public static final float ItemSpacing;
    public static final float contentPadding;
    public static final float rowHeight;
    public static final float rowPadding;
@@ -45,6 +47,7 @@ public abstract class SkeletonComponents {
       defaultCornerRadius = 5;
       cardCornerRadius = 6;
       itemSpacing = Dimens2.spacingMedium;
+      ItemSpacing = itemSpacing;
       contentPadding = Dimens2.spacingSmall;
       // Row height is Dimens.Dimen010 plus one contentPadding.
       rowHeight = Dimens.Dimen010 + contentPadding;
