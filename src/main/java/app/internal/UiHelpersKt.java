@@ -84,7 +84,6 @@ import tasks.LogMessage;
 import tasks.LogPrefix;
 import composition.ComposerImpl;
 import bytearrays.Arrays2;
-import app.constraints.PairedConstraint;
 import dates.DateRegex;
 import httpdates.LocaleHolder;
 import androidx.core.os.TraceCompat;

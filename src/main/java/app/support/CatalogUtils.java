@@ -47,7 +47,6 @@ import app.gallarel.SerializationUtils;
 
 import app.imageload.ImageUtils;
 
-import app.constraints.PairedConstraint;
 
 import app.activity.ActivityHost;
 

@@ -102,7 +102,6 @@ import app.belvizo.RomUpgradeReading;
 import app.boot2.ConstantClock;
 import app.boot2.VmLaunchAction;
 
-import app.constraints.SingleConstraint;
 
 import app.net.SwitchTask;
 
