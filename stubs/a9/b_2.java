@@ -25,6 +25,9 @@ public class b_2 {
 
     public static int f(Comparable a, Comparable b) { return kotlin.comparisons.ComparisonsKt.compareValues(a, b); }
 
+    /** Whether the collection has any element (the feedback filter's attachment names). */
+    public static boolean q(Iterable<?> elements) { return kotlin.collections.CollectionsKt.any(elements); }
+
     /** The node's source text with markdown escapes removed. */
     public static String o(ASTNode node, String content) { return ExtensionsKt.getUnescapedTextInNode(node, content); }
 

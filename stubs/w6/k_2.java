@@ -6,9 +6,16 @@ import androidx.compose.ui.window.DialogProperties;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** Library-name holder (release build's w6.k_2): g is Compose's Dialog, handed on unchanged. */
+/**
+ * Library-name holder (release build's w6.k_2): g is Compose's Dialog, handed on unchanged; L is Sentry's
+ * DateUtils.getCurrentDateTime (the client report's timestamp).
+ */
 public final class k_2 {
     private k_2() {
+    }
+
+    public static java.util.Date L() {
+        return io.sentry.DateUtils.getCurrentDateTime();
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})

@@ -14,14 +14,13 @@ import vm.nativeprocess.NativeProcessProxy;
  * kind selects the behaviour: 7 to 12 pick a transfer function in c, 21 and 22 pick an interface
  * in wrapBinder, and any other kind takes each method's default.
  */
-public final class DispatchAdapter implements NetworkType, o.v_2, t1.i_2, v0.d_2 {
+public final class DispatchAdapter implements NetworkType {
     public final int kind;
 
     public DispatchAdapter(int kind) {
         this.kind = kind;
     }
 
-    @Override
     public float a(float f) {
         return f;
     }
@@ -31,7 +30,6 @@ public final class DispatchAdapter implements NetworkType, o.v_2, t1.i_2, v0.d_2
         return true;
     }
 
-    @Override
     public double c(double d) {
         switch (this.kind) {
             case 7: {
@@ -75,7 +73,6 @@ public final class DispatchAdapter implements NetworkType, o.v_2, t1.i_2, v0.d_2
         }
     }
 
-    @Override
     public void cancel() {
     }
 

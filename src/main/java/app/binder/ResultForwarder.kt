@@ -26,7 +26,7 @@ class ResultForwarder private constructor(
 ) : FlowCollector<Any?> {
 
     private lateinit var flag: Ref.BooleanRef
-    private lateinit var defaults: DeviceDefaults
+    private lateinit var defaults: OperationEvent
     private lateinit var collector: FlowCollector<Any?>
     private lateinit var sink: Ref.BooleanRef
 
@@ -38,7 +38,7 @@ class ResultForwarder private constructor(
     constructor(
         source: (Any?) -> Any?,
         flag: Ref.BooleanRef,
-        defaults: DeviceDefaults,
+        defaults: OperationEvent,
         collector: FlowCollector<Any?>,
         sink: Ref.BooleanRef
     ) : this(mode = 0, source = source) {
@@ -69,16 +69,16 @@ class ResultForwarder private constructor(
             val state = source(value) as OperationState
             if (state == Succeeded) {
                 flag.element = true
-                defaults.report("success", null)
+                defaults.complete("success", null)
             } else if (state is VmFailure) {
                 flag.element = true
                 // The lowercased kind name is preferred, and Locale.ROOT keeps it the same on
                 // every device language. describeError is used only when kind is null.
                 val detail = state.kind?.name?.lowercase(Locale.ROOT) ?: describeError(state.error)
-                defaults.report("failure", detail)
+                defaults.complete("failure", detail)
             } else if (state == Cancelled) {
                 flag.element = true
-                defaults.report("cancelled", "cancelled")
+                defaults.complete("cancelled", "cancelled")
             }
             try {
                 collector.emit(value)

@@ -1,17 +1,17 @@
 package io.sentry.clientreport;
 
 import io.sentry.SentryEnvelope;
-import io.sentry.h4_2;
-import io.sentry.l_2;
+import io.sentry.SentryEnvelopeItem;
+import io.sentry.DataCategory;
 
 public interface f_2 {
-    void q(d_2 reason, h4_2 item);
+    void q(DiscardReason reason, SentryEnvelopeItem item);
 
-    void d(d_2 reason, l_2 kind);
+    void d(DiscardReason reason, DataCategory kind);
 
-    void n(d_2 reason, l_2 kind, long count);
+    void n(DiscardReason reason, DataCategory kind, long count);
 
-    void g(d_2 reason, SentryEnvelope target);
+    void g(DiscardReason reason, SentryEnvelope target);
 
     SentryEnvelope o(SentryEnvelope target);
 }
