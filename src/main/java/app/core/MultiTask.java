@@ -36,16 +36,13 @@ import app.activation.HostInfoSupplier;
 import app.activation2.ActivationEvent;
 import app.activation2.ActivationViewModel;
 import androidx.collection.MutableScatterSet;
-import app.compat.BackgroundStartOptions;
 import app.concurrent.CrashAlertController;
 import app.concurrent.DortaRioController;
-import io.sentry.config.MineUiKt;
 import app.coroutines.CoroutineRunner;
 import app.crash.CrashDiagnosticsReporter;
 import app.crash.CrashHandler;
 import app.crash.QueueReadTask;
-import app.crashreport.CrashReportConfig;
-import app.crashreport.DebugMetaLoader;
+import app.crashreport.SentryDebugMeta;
 import app.dialog.DialogController;
 import app.dialog.DialogRequest;
 import app.dispatch.DispatchEntry;
@@ -53,8 +50,6 @@ import app.dispatch.DispatchSource;
 import app.exif.ExifReader;
 import app.geometry.Bounds;
 import app.geometry.PackedSize;
-import okhttp3.internal.http2.ErrorCode;
-import app.http2.PeerConnection;
 import app.imageload.ImageUtils;
 import app.imageview.ImageHost;
 import app.inject.Provider2;
@@ -65,8 +60,6 @@ import app.measure.TimeSource;
 import app.measure.TimeSpan;
 import app.multivalue.ItemVector;
 import app.node.NodeInvalidation;
-import app.request.DecodeOptions;
-import app.request.LoadRequest;
 import app.request.StateSaver;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.runtime.MutableIntState;
@@ -75,13 +68,9 @@ import app.selection.ToggleNode;
 import app.semantics.SemanticsEntry;
 import app.session.SessionHandle;
 import app.session.SessionResults;
-import app.size.ScaleMode;
-import app.size.TargetSize;
 import app.snapshot.ObservedScopes;
 import app.snapshot.SnapshotObserver;
 import app.state.StateReader;
-import app.stream.BufferedStream;
-import app.stream.DataSource;
 import app.stream.PeekStream;
 import app.stream.SourceInputStream;
 import app.style.BrushSpan;
@@ -89,8 +78,6 @@ import app.support.ExceptionCatchingSource;
 import app.support.ServiceHolder;
 import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.sync.Mutex;
-import app.telsaro.ImageRequest;
-import app.telsaro.ImageStore;
 import app.telsaro.SavedStateHolder;
 import androidx.compose.ui.Modifier.Node;
 import background.AddressUtil;
@@ -217,7 +204,7 @@ public final class MultiTask implements Function0 {
                      }
 
                      CrashDiagnosticsReporter reporter = (CrashDiagnosticsReporter)crashDiagnosticsWorker.get();
-                     DebugMetaLoader debugMeta = CrashReportConfig.debugMeta;
+                     io.sentry.internal.debugmeta.c_2 debugMeta = SentryDebugMeta.DEFAULT;
                      // This guard prevents repeat calls from stacking more fixed-delay schedules;
                      // reading starts at once and repeats every 30 seconds.
                      if (reporter.running.compareAndSet(false, true)) {
@@ -260,15 +247,8 @@ public final class MultiTask implements Function0 {
             return Unit.INSTANCE;
          }
          case 9: {
-            PeerConnection connection = (PeerConnection)this.payload;
-
-            try {
-               connection.frameWriter.sendPing(2, 0, false);
-            } catch (IOException e) {
-               ErrorCode code = ErrorCode.PROTOCOL_ERROR;
-               // Any write failure fails the connection, using PROTOCOL_ERROR for both codes.
-               connection.fail(code, code, e);
-            }
+            // The connection's own degraded ping: a failed write fails the connection there.
+            ((okhttp3.internal.http2.Http2Connection)this.payload).writePing(false, 2, 0);
 
             return Unit.INSTANCE;
          }
@@ -314,7 +294,7 @@ public final class MultiTask implements Function0 {
             return absoluteFile;
          }
          case 17:
-            return (LoadRequest)((ImageHost)this.payload).requestLazy.getValue();
+            return (coil.request.ImageRequest)((ImageHost)this.payload).requestLazy.getValue();
          case 18: {
             SurfaceEvent event = (SurfaceEvent)this.payload;
 
@@ -357,16 +337,16 @@ public final class MultiTask implements Function0 {
          case 19: {
             InstanceLoader loader = (InstanceLoader)this.payload;
             BitmapFactory.Options options = new BitmapFactory.Options();
-            DecodeOptions settings = loader.settings;
-            Snapshot store = loader.store;
-            DataSource source = store.getSource();
+            coil.request.Options settings = loader.getDesktopSizer();
+            Snapshot store = loader.getCacheWriter();
+            okio.BufferedSource source = store.getSource();
             ExceptionCatchingSource safeSource = new ExceptionCatchingSource(source);
-            BufferedStream buffered = AddressUtil.buffer(safeSource);
+            okio.BufferedSource buffered = AddressUtil.buffer(safeSource);
             // First pass reads only the image bounds
             options.inJustDecodeBounds = true;
             // Both the bounds pass and the EXIF pass read through a PeekStream, so buffered still
             // starts at the first byte for the full decode.
-            BufferedStream boundsPeek = AddressUtil.buffer(new PeekStream(buffered));
+            okio.BufferedSource boundsPeek = AddressUtil.buffer(new PeekStream(buffered));
             BitmapFactory.decodeStream(new SourceInputStream(boundsPeek, 1), null, options);
             // Source read errors are recorded on safeSource rather than thrown by BitmapFactory,
             // so they are checked and rethrown after every pass.
@@ -378,7 +358,7 @@ public final class MultiTask implements Function0 {
             options.inJustDecodeBounds = false;
             Paint paint = BitmapPaints.PAINT;
             String outMimeType = options.outMimeType;
-            CachePolicy policy = loader.listener;
+            CachePolicy policy = loader.getDefaultTarget();
             Set supportedMimeTypes = ExifMimeTypes.SUPPORTED;
             int ordinal = policy.ordinal();
             ExifInfo exif;
@@ -396,7 +376,7 @@ public final class MultiTask implements Function0 {
                   }
 
                   boolean exifSupported = ExifReader.isSupported;
-                  BufferedStream exifPeek = AddressUtil.buffer(new PeekStream(buffered));
+                  okio.BufferedSource exifPeek = AddressUtil.buffer(new PeekStream(buffered));
                   SourceInputStream exifInput = new SourceInputStream(exifPeek, 1);
                   ExifInputStream exifStream = new ExifInputStream(exifInput);
                   ExifReader reader = new ExifReader(exifStream);
@@ -437,15 +417,15 @@ public final class MultiTask implements Function0 {
             }
 
             options.inMutable = false;
-            ColorSpace colorSpace = settings.colorSpace;
-            Context context = settings.context;
-            TargetSize size = settings.size;
+            ColorSpace colorSpace = settings.getColorSpace();
+            Context context = settings.getContext();
+            coil.size.Size size = settings.getSize();
             if (colorSpace != null) {
                options.inPreferredColorSpace = colorSpace;
             }
 
-            options.inPremultiplied = settings.premultipliedAlpha;
-            Bitmap.Config config = settings.config;
+            options.inPremultiplied = settings.getPremultipliedAlpha();
+            Bitmap.Config config = settings.getConfig();
             // The transform below draws onto a software Canvas, which cannot draw a HARDWARE
             // bitmap.
             if ((isFlipped || rotationDegrees > 0) && (config == null || config == Bitmap.Config.HARDWARE)) {
@@ -453,7 +433,7 @@ public final class MultiTask implements Function0 {
             }
 
             // JPEG has no alpha channel, so RGB_565 loses nothing here.
-            if (settings.allowRgb565 && config == Bitmap.Config.ARGB_8888 && Intrinsics.areEqual(options.outMimeType, "image/jpeg")) {
+            if (settings.getAllowRgb565() && config == Bitmap.Config.ARGB_8888 && Intrinsics.areEqual(options.outMimeType, "image/jpeg")) {
                config = Bitmap.Config.RGB_565;
             }
 
@@ -461,10 +441,10 @@ public final class MultiTask implements Function0 {
             Bitmap.Config f16Config = Bitmap.Config.RGBA_F16;
             // An F16 source keeps F16 unless HARDWARE was requested.
             options.inPreferredConfig = outConfig == f16Config && config != Bitmap.Config.HARDWARE ? f16Config : config;
-            MineUiKt metadata = store.getConfig();
+            io.sentry.config.a_2 metadata = store.getConfig();
             // An original-size request with a SizedConfig is scaled from its sizeBytes density to
             // the screen dpi, with no sampling.
-            if (metadata instanceof SizedConfig && Intrinsics.areEqual(size, TargetSize.ORIGINAL)) {
+            if (metadata instanceof SizedConfig && Intrinsics.areEqual(size, coil.size.Size.ORIGINAL)) {
                options.inSampleSize = 1;
                options.inScaled = true;
                options.inDensity = ((SizedConfig)metadata).sizeBytes;
@@ -491,20 +471,20 @@ public final class MultiTask implements Function0 {
                         srcHeight = outHeight;
                      }
 
-                     ScaleMode scale = settings.scale;
-                     TargetSize original = TargetSize.ORIGINAL;
+                     coil.size.Scale scale = settings.getScale();
+                     coil.size.Size original = coil.size.Size.ORIGINAL;
                      int dstWidth;
                      if (Intrinsics.areEqual(size, original)) {
                         dstWidth = srcWidth;
                      } else {
-                        dstWidth = ImageUtils.resolveSizeLimit(size.width, scale);
+                        dstWidth = ImageUtils.resolveSizeLimit(size.getWidth(), scale);
                      }
 
                      int dstHeight;
                      if (Intrinsics.areEqual(size, original)) {
                         dstHeight = srcHeight;
                      } else {
-                        dstHeight = ImageUtils.resolveSizeLimit(size.height, scale);
+                        dstHeight = ImageUtils.resolveSizeLimit(size.getHeight(), scale);
                      }
 
                      // The sample size is a power of two no larger than the size ratio. For
@@ -551,7 +531,7 @@ public final class MultiTask implements Function0 {
                      }
 
                      // When inexact size is allowed, the image is never upscaled.
-                     if (settings.allowInexactSize && multiplier > 1.0) {
+                     if (settings.getAllowInexactSize() && multiplier > 1.0) {
                         multiplier = 1.0;
                      }
 
@@ -666,8 +646,8 @@ public final class MultiTask implements Function0 {
             return new CachedDrawable(drawable, isSampled);
          }
          case 20: {
-            ImageRequest request = (ImageRequest)this.payload;
-            ImageStore imageStore = request.store;
+            SaveableValue request = (SaveableValue)this.payload;
+            androidx.compose.runtime.saveable.Saver imageStore = request.store;
             Object value = request.value;
             // A null value is rejected before anything is saved.
             if (value == null) {
@@ -802,7 +782,7 @@ public final class MultiTask implements Function0 {
             // cancelled intent is only logged. Below 34, CanceledException propagates.
             if (Build.VERSION.SDK_INT >= 34) {
                try {
-                  actionIntent.send(BackgroundStartOptions.allow(ActivityOptions.makeBasic()).toBundle());
+                  actionIntent.send(k0.m_2.f(ActivityOptions.makeBasic()).toBundle());
                } catch (PendingIntent.CanceledException e) {
                   Log.e("TextClassification", "error sending pendingIntent: " + actionIntent + " error: " + e);
                }

@@ -46,6 +46,10 @@ class SurfaceEvent : io.sentry.ITransportFactory, ILogger,
     @JvmField
     var second: Any? = null
 
+    /** The reader of the host's CPU model that MultiTask kind 18 calls (a Function0 giving a String). */
+    @JvmField
+    var supplier: Any? = null
+
     constructor(kind: Int, flag: Boolean) {
         this.kind = kind
     }

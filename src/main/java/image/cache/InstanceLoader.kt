@@ -3,7 +3,8 @@ package image.cache
 import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import source.SettingsSource
+import app.core.MultiTask
+import coil.request.Options as SettingsSource
 
 /**
  * Reads of cacheWriter are serialized through the shared cacheScope mutex, so other holders of
@@ -17,6 +18,6 @@ class InstanceLoader(
 ) {
     // One load at a time; the blocking read runs interruptibly under the lock.
     suspend fun loadInstance(): CachedDrawable = cacheScope.withLock {
-        runInterruptible { cacheWriter.read(desktopSizer, defaultTarget) }
+        runInterruptible { MultiTask(19, this@InstanceLoader).invoke() as CachedDrawable }
     }
 }

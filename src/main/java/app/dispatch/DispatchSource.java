@@ -1,0 +1,6 @@
+package app.dispatch;
+
+/** Something whose current value MultiTask kind 11 reads. */
+public interface DispatchSource {
+    Object current();
+}
