@@ -1,3 +1,5 @@
+@file:JvmName("VmUiKt")
+
 package app.belvanix
 
 import app.core.f2_2
