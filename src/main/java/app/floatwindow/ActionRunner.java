@@ -238,7 +238,7 @@ public final class ActionRunner implements Function2 {
 				VmListStyles.VmListItemCard((VmCardAction) this.captured0, (CardSize) this.captured1, (Modifier) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));
 				return unit;
 			case 19:
-				VmTaskSheetKt.VmTaskSheet((VmTaskQueue) this.captured0, (Function2) this.captured1, (Modifier) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));
+				VmTaskSheetKt.renderTaskSheet((VmTaskQueue) this.captured0, ya.e_2.of((Function2) this.captured1), (Modifier) this.captured2, v0.f0_2.w(p1), Composables.updateChangedFlags(1));
 				return unit;
 			case 20:
 				JaltaLorSheetKt.JaltaLorSheet((HomeJaltaLorUiState) this.captured0, (Function1) this.captured1, (Modifier) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));
