@@ -153,4 +153,13 @@ public abstract class Dimens {
     // The same sizes under the other spellings the screens read them by.
     public static final float dimen046 = Dimen046;
     public static final float spacingMedium = SPACING_MEDIUM;
+    // Named sizes of the task rows and the task sheet (ui.task), in dp; chosen where no file gives them.
+    public static final float stroke = Dimens2.borderWidth;
+    public static final float actionIconSize = 16f;
+    public static final float badgeSize = 36f;
+    public static final float badgeIconSize = 20f;
+    public static final float progressHeight = 4f;
+    public static final float rowMinHeight = 64f;
+    public static final float rowHorizontalPadding = Dimens2.Horizontal;
+    public static final float groupHeaderInset = Dimens2.RowInset;
 }
