@@ -1,8 +1,9 @@
 #!/bin/sh
-# What .ci/run needs: the Debian tools the build calls (aapt, Debian's framework-res.apk for aapt -I, unzip), then Maven.
+# What .ci/run needs: the Debian tools the build calls (aapt, Debian's framework-res.apk for aapt -I, unzip, gcc for the
+# native engine stand-in), then Maven.
 set -eu
-if ! command -v aapt >/dev/null || ! command -v unzip >/dev/null || [ ! -f /usr/share/android-framework-res/framework-res.apk ]; then
-  apt-get update -qq && DEBIAN_FRONTEND=noninteractive apt-get install -y -qq aapt android-framework-res unzip >/dev/null
+if ! command -v aapt >/dev/null || ! command -v unzip >/dev/null || ! command -v gcc >/dev/null || [ ! -f /usr/share/android-framework-res/framework-res.apk ]; then
+  apt-get update -qq && DEBIAN_FRONTEND=noninteractive apt-get install -y -qq aapt android-framework-res unzip gcc libc6-dev >/dev/null
 fi
 cd "$(dirname "$0")/.."
 mvn -B -ntp test "$@"

@@ -14,15 +14,26 @@ import com.galtator.logger.VMOSLogger;
 import java.io.IOException;
 
 /**
- * Stand-in for the native process shell host (the engine boundary): the service that each
- * NativeProcessShells slot runs in and that the native manager binds to carry one native child of
- * the VM. It serves INativeProcess: getStatus reports this shell's pid, configure keeps the limits
- * the manager sends, and startProcess takes the child's command line and descriptors. The native
- * engine that would exec the child inside this process cannot be had here, so the launch is only
- * recorded and the shell's own pid is returned as the receipt, which is what the manager checks.
+ * The native process shell host: the service that each NativeProcessShells slot runs in and
+ * that the native manager binds to carry one native child of the VM. It serves INativeProcess:
+ * getStatus reports this shell's pid, configure keeps the limits the manager sends, and
+ * startProcess runs the child's command line through native-lib with the descriptors it is
+ * given as the child's stdin, stdout and stderr. The shell's own pid is the receipt the manager
+ * checks. With the native engine stand-in (stubs/native/native-lib.c) the child is an ordinary
+ * process of the host.
  */
 public class NativeProcessService extends Service {
     public static final String DESCRIPTOR = "com.galtator.plus.core.vmhost.INativeProcess";
+
+    static {
+        System.loadLibrary("native-lib");
+    }
+
+    /** Starts path with argv and environment, fds[i] as its descriptor i; the child's pid, or -errno. */
+    static native int spawnChild(String path, String[] argv, String[] environment, int[] fds);
+
+    /** Kills the child and waits for it; its exit status, or -errno. */
+    static native int stopChild(int pid);
 
     private final NativeProcessBinder binder = new NativeProcessBinder();
 
@@ -50,6 +61,8 @@ public class NativeProcessService extends Service {
         public volatile String name;
         public volatile String directory;
         private ParcelFileDescriptor[] streams;
+        /** The child started by startProcess; 0 while none runs. */
+        public volatile int childPid;
 
         public NativeProcessBinder() {
             attachInterface(this, DESCRIPTOR);
@@ -72,7 +85,16 @@ public class NativeProcessService extends Service {
             // The descriptors are duplicates owned by this shell from here on; they are closed
             // with the service.
             this.streams = fds == null ? new ParcelFileDescriptor[0] : fds;
-            VMOSLogger.dt("VmProcessManager", "native shell took process path=%s pid=%s", path, Process.myPid());
+            int[] descriptors = new int[streams.length];
+            for (int index = 0; index < streams.length; index++) {
+                descriptors[index] = streams[index].getFd();
+            }
+            int child = spawnChild(path, argv, environment, descriptors);
+            if (child <= 0) {
+                throw new IllegalStateException("Native shell could not start " + path + ": " + child);
+            }
+            childPid = child;
+            VMOSLogger.dt("VmProcessManager", "native shell took process path=%s pid=%s child=%s", path, Process.myPid(), child);
             return Process.myPid();
         }
 
@@ -90,6 +112,10 @@ public class NativeProcessService extends Service {
         }
 
         synchronized void closeStreams() {
+            if (childPid > 0) {
+                stopChild(childPid);
+                childPid = 0;
+            }
             if (streams == null) {
                 return;
             }

@@ -26,7 +26,7 @@ public final class PoolClientDeathRecipient implements IBinder.DeathRecipient {
       if (service.clientsByBinder.get(binder) != this) {
         return;
       }
-      for (Object pid : service.shellPool.tokensOf(this)) {
+      for (Object pid : service.shellPool.pidsFor(this)) {
         NativeProcessPoolService.killPid((Integer) pid);
       }
       service.clientsByBinder.remove(binder);
