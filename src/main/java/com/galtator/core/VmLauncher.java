@@ -441,7 +441,7 @@ class VmLauncher extends BaseVmEngine {
                         NativeUtil.startzygote(isHuaWei == 1);
                     }
                     NativeUtil.zygote_mgr();
-                    HwServiceLauncher.launchHwService(context, socketDirPath, rootPath, supportArm64, androidVersion);
+                    HwServiceLauncher.startHwServiceListener(context, socketDirPath, rootPath, supportArm64, androidVersion);
                 }
             }
             new Thread(new Runnable() {
