@@ -89,12 +89,6 @@ abstract class SettingsContent : ItemNavigator {
   companion object {
     const val NO_FLAGS = 0
 
-    @JvmField
-    val LOCK = Any()
-
-    @JvmField
-    var counter: Int = 0
-
     @JvmStatic
     @Composable
     fun displaySection(state: VmConfigurationState, onEvent: (ActionBinding) -> Unit, sdCardAction: SdCardAction) {

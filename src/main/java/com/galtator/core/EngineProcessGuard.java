@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.ParcelFileDescriptor;
 
 import app.ipc.SessionKey;
-import app.ipc.UtilsKt;
+import app.ipc.ProcessAnchor;
 import app.ipc.VmHelpersKt;
 
 import com.galtator.core.utils.NativeUtil;
@@ -147,9 +147,9 @@ final class EngineProcessGuard {
         // The process stat is pinned once and cached. On failure it is closed and nothing is
         // cached, so the next call retries. A start time of zero or less counts as failure.
         if (engineStat == null) {
-            ParcelFileDescriptor stat = UtilsKt.pinSelfProcess();
+            ParcelFileDescriptor stat = ProcessAnchor.pinSelfProcess();
             try {
-                long startTime = UtilsKt.readProcessIdentity(stat).startTime;
+                long startTime = ProcessAnchor.readProcessIdentity(stat).starttime;
                 if (startTime <= 0) throw new IOException("Engine self identity unavailable");
                 engineStartTime = startTime;
                 engineStat = stat;

@@ -12,7 +12,6 @@ import android.text.TextUtils;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import app.common.SettingsContent;
 
 import com.galtator.model.RomInfo;
 import com.galtator.model.VMOSEnvInfo;

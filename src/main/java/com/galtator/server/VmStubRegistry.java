@@ -41,7 +41,7 @@ import app.ipc.BindingDiagnostics;
 import app.ipc.BindingRegistry;
 import app.ipc.BindingStore;
 import app.ipc.SessionKey;
-import app.ipc.UtilsKt;
+import app.ipc.ProcessAnchor;
 import app.ipc.VmHelpersKt;
 
 final class VmStubRegistry {
@@ -484,7 +484,7 @@ final class VmStubRegistry {
                         throw new IllegalArgumentException(
                                 "Engine caller identity mismatch");
                     }
-                    UtilsKt.verifyProcessAnchor(engineStat, enginePid);
+                    ProcessAnchor.verifyProcessAnchor(engineStat, enginePid);
                     long starttime = reply.getLong("engine_starttime");
                     boolean accepted = registry.attach(seat, enginePid,
                             starttime);
@@ -518,8 +518,8 @@ final class VmStubRegistry {
                         throw new IllegalStateException(
                                 "Engine birth identity mismatch");
                     }
-                    UtilsKt.verifyProcessAnchor(engineStat, bound.pid);
-                    if (UtilsKt.readProcessIdentity(engineStat).starttime
+                    ProcessAnchor.verifyProcessAnchor(engineStat, bound.pid);
+                    if (ProcessAnchor.readProcessIdentity(engineStat).starttime
                             != bound.starttime) {
                         throw new IllegalStateException(
                                 "Engine anchor birth identity mismatch");
@@ -586,8 +586,8 @@ final class VmStubRegistry {
                 if (current.starttime != reply.getLong("engine_starttime")) {
                     throw new IllegalStateException("Engine birth identity mismatch");
                 }
-                UtilsKt.verifyProcessAnchor(engineStat, current.pid);
-                if (UtilsKt.readProcessIdentity(engineStat).starttime != current.starttime) {
+                ProcessAnchor.verifyProcessAnchor(engineStat, current.pid);
+                if (ProcessAnchor.readProcessIdentity(engineStat).starttime != current.starttime) {
                     throw new IllegalStateException(
                             "Engine anchor birth identity mismatch");
                 }
@@ -679,7 +679,7 @@ final class VmStubRegistry {
         if (registry.find(key.vmId) != key) {
             return false;
         }
-        return UtilsKt.isPinnedProcessAlive(
+        return ProcessAnchor.isPinnedProcessAlive(
                 descriptors.get(key.token),
                 key.pid,
                 key.starttime

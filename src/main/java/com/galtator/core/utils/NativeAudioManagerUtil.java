@@ -26,7 +26,7 @@ import com.galtator.sdk.VMOSAppContext;
 import com.galtator.sdk.interfaces.AudioRecorderProxy;
 import com.galtator.sdk.interfaces.AudioStreamProxy;
 
-import app.permission.CommonKt;
+import app.permission.ContextExtensions;
 
 import java.io.Closeable;
 import java.io.File;
@@ -515,7 +515,7 @@ public class NativeAudioManagerUtil {
         public int startRecord() {
             recordEnabled = ProxyFactoryRegistry.isEnabled();
             boolean audioEnabled = NativeAudioManagerUtil.isAudioEnabled() && recordEnabled;
-            int audioRecordPermission = CommonKt.checkPermissionCompat(context, Manifest.permission.RECORD_AUDIO);
+            int audioRecordPermission = ContextExtensions.checkPermissionCompat(context, Manifest.permission.RECORD_AUDIO);
             // Without microphone permission, audio is disabled process-wide, which routes this
             // recorder and RecordAudio to the silent feed.
             if (audioRecordPermission != 0) {
@@ -529,7 +529,7 @@ public class NativeAudioManagerUtil {
                 handler.sendEmptyMessage(MSG_RECORD);
                 return 0;
             }
-            if (CommonKt.checkPermissionCompat(context, Manifest.permission.RECORD_AUDIO)
+            if (ContextExtensions.checkPermissionCompat(context, Manifest.permission.RECORD_AUDIO)
                 != PackageManager.PERMISSION_GRANTED) {
                 Log.e(TAG, "recorder_Audio checkSelfPermission error");
             } else {
