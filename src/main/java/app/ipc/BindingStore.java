@@ -7,7 +7,7 @@ import java.util.List;
  * BindingRegistry always hands save the complete replacement list, never a single change.
  */
 public interface BindingStore {
-    public List load() throws IOException;
+    public List<SessionKey> load() throws IOException;
 
-    public void save(List bindings) throws IOException;
+    public void save(List<SessionKey> bindings) throws IOException;
 }

@@ -350,7 +350,7 @@ class VmEngineManager {
         try (SevenZUtils.RootGuard ignored = SevenZUtils.lockForDeletion(VMOSEnvironment.getFilesDir(),
                 vmId)) {
             if (dispatcher != null) {
-                return dispatcher.runLocked(vmId, () -> runDeletion(vmId));
+                return dispatcher.awaitRetirement(vmId, () -> runDeletion(vmId));
             }
             return false;
         } catch (Exception error) {

@@ -235,6 +235,6 @@ public class CheckPhoneInfoTools {
 
     public static boolean isSupport64() {
         // With a null default, an absent property counts as no 64-bit ABI.
-        return !TextUtils.isEmpty(SystemPropertyUtils.getSystemProperty("ro.product.cpu.abilist64", null));
+        return !TextUtils.isEmpty(GeneralUtil.getSystemProperty("ro.product.cpu.abilist64", null));
     }
 }
