@@ -10,6 +10,25 @@ public final class CommonUtils {
     private CommonUtils() {
     }
 
+    // Placeholder state of the code's own string decoder (VMOSPropertyInfo.decodeString), which
+    // keeps its working state here; recovers nothing.
+    public static final Object lock = new Object();
+
+    public static int index;
+
+    public static int left;
+
+    public static int right;
+
+    /** Reverses {@code values} in place. */
+    public static void reverseIntArray(int[] values) {
+        for (int low = 0, high = values.length - 1; low < high; low++, high--) {
+            int value = values[low];
+            values[low] = values[high];
+            values[high] = value;
+        }
+    }
+
     /** Throws the exception a failed resume value carries (kotlin.ResultKt.throwOnFailure). */
     public static void unwrapFailure(Object result) {
         ResultKt.throwOnFailure(result);

@@ -19,6 +19,14 @@ public final class RomUtils {
     private RomUtils() {
     }
 
+    // Placeholder state of the code's own string decoder (VMOSProviderResolver.decode), which
+    // keeps its working state here; recovers nothing.
+    public static final Object lock = new Object();
+
+    public static int position;
+
+    public static int multiplier;
+
     /**
      * The upgrade targets of the rows that can be upgraded now (not already upgrading), in row
      * order without repeats.

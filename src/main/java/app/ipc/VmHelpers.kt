@@ -635,3 +635,11 @@ fun RowSettingsItem(
         }
     }
 }
+
+// Placeholder state of the code's own string decoder (RootPlugin.decodeScrambled), which keeps
+// its lock and loop index here; recovers nothing.
+@JvmField
+val lock = Any()
+
+@JvmField
+var sessionCounter: Int = 0
