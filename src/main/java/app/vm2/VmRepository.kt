@@ -34,6 +34,8 @@ import app.vm.setup.DeviceInfoRepository
 import app.vm.setup.InstallStage
 import com.galtator.logger.VMOSLogger
 import com.galtator.plus.core.vmsdk.internal.VmEngineFacade
+import com.galtator.plus.core.vmsdk.internal.VmStopCoroutine
+import app.vm.model.OperationResult
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
@@ -359,6 +361,13 @@ class VmRepository(
 
     fun createRebootTask(vmId: Int): Flow<CreateVmProgress> =
         tracedFlow(diagnostics, OperationKind.BOOT, vmId, { it.message }) { lifecycle.reboot(vmId) }
+
+    /**
+     * Stops the VM on the engine; after a successful stop the VM's start time is cleared
+     * (VmStopCoroutine kind 1).
+     */
+    suspend fun stopVm(vmId: Int): OperationResult =
+        VmStopCoroutine(this, vmId, null, 1).invoke(null) as OperationResult
 
     suspend fun getStorageUsage(vmId: Int): Long? {
         return try {

@@ -57,8 +57,8 @@ class VmStopCoroutine(
             return OperationError(
                 Failure(VmErrorKind.ENGINE_NOT_CONNECTED),
                 null,
-                code = VmErrorKind.ENGINE_NOT_CONNECTED.code,
-                kind = VmErrorKind.ENGINE_NOT_CONNECTED,
+                null, VmErrorKind.ENGINE_NOT_CONNECTED.retryable,
+                VmErrorKind.ENGINE_NOT_CONNECTED, 0,
             )
         }
 
@@ -70,8 +70,8 @@ class VmStopCoroutine(
             return OperationError(
                 Failure(VmErrorKind.VM_STATE_CONFLICT),
                 null,
-                code = VmErrorKind.VM_STATE_CONFLICT.code,
-                kind = VmErrorKind.VM_STATE_CONFLICT,
+                null, VmErrorKind.VM_STATE_CONFLICT.retryable,
+                VmErrorKind.VM_STATE_CONFLICT, 0,
             )
         }
         // Keep the earlier uuid only when it is confirmed unchanged, else pass null below.
@@ -95,8 +95,8 @@ class VmStopCoroutine(
                     return OperationError(
                         Failure(VmErrorKind.TIMEOUT),
                         null,
-                        code = VmErrorKind.TIMEOUT.code,
-                        kind = VmErrorKind.TIMEOUT,
+                        null, VmErrorKind.TIMEOUT.retryable,
+                        VmErrorKind.TIMEOUT, 0,
                     )
                 }
                 VMOSLogger.it("VmLifecycleEngine", "VM stopped vmId=$t")
@@ -126,7 +126,7 @@ class VmStopCoroutine(
             VMOSLogger.et("VmLifecycleEngine", "shutdown failed vmId=%s", t, x3)
             return i_2.n(
                 VmStatusCode.SHUTDOWN_FAILED,
-                error = x3,
+                arrayOf(), x3,
             )
         } finally {
             // The keep-alive is always released, flagged with whether the VM ended up stopped.
@@ -163,9 +163,9 @@ class VmStopCoroutine(
     ): TransferCandidate {
         // A null config gives null screen and orientation. Density always comes from state.
         return TransferCandidate(
-            screen = x?.let { y.resolveSpec(t, it) },
-            orientation = x?.let { i_2.p(it) },
-            density = state,
+            x?.let { y.resolveSpec(t, it) },
+            x?.let { i_2.p(it) },
+            state,
         )
     }
 }
