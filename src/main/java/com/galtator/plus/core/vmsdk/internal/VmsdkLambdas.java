@@ -133,7 +133,7 @@ public final class VmsdkLambdas implements Function1 {
                     location.setLatitude(mockLocation.latitude);
                     location.setLongitude(mockLocation.longitude);
                     location.setAltitude(0.0);
-                    location.setAccuracy(mockLocation.accuracy);
+                    location.setAccuracy(mockLocation.accuracyMeters);
                     location.setTime(System.currentTimeMillis());
                     location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
                     return location;
