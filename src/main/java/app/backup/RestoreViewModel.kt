@@ -280,6 +280,6 @@ class RestoreViewModel(
     private fun backupSuffix(source: BackupVariant): String =
         when (source) {
             BackupVariant.VMOS_PRO -> ".vmbk"
-            BackupVariant.ZIP -> "_\u5907\u4efd.zip"
+            BackupVariant.VMOS_PLUS -> "_\u5907\u4efd.zip"
         }
 }

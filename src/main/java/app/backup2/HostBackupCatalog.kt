@@ -30,9 +30,9 @@ class HostBackupCatalog(context: Context, val inspector: ArchiveInfoReader, val 
                 val path = file.absolutePath
                 val fileName = file.name
                 val bName = when (source) {
-                    BackupVariant.VMBK -> ".vmbk"
+                    BackupVariant.VMOS_PRO -> ".vmbk"
                     // The suffix comparison is case-sensitive, so each suffix must match exactly.
-                    BackupVariant.ZIP_BACKUP -> "_\u5907\u4efd.zip"
+                    BackupVariant.VMOS_PLUS -> "_\u5907\u4efd.zip"
                 }
                 // Throws when the name lacks the suffix or is only the suffix: "a.vmbk" gives "a",
                 // while ".vmbk" throws.

@@ -1,7 +1,7 @@
 package app.vm.model
 
-/** The kinds of backup file on the host: a .vmbk archive or a "_备份.zip" backup. */
+/** The kinds of backup file on the host: VMOS Pro's .vmbk archive or VMOS+'s "_备份.zip" backup. */
 enum class BackupVariant {
-    VMBK,
-    ZIP_BACKUP,
+    VMOS_PRO,
+    VMOS_PLUS,
 }
