@@ -17,7 +17,7 @@ import text.font.FontLoader
 
 class HostBackupCatalog(context: Context, val inspector: ArchiveInfoReader, val environment: ExecutionContext, deviceInfo: VmDeviceInfoProvider) {
     val store = FontLoader(context, 2)
-    val draftCreator = deviceInfo::createDraft
+    val draftCreator = deviceInfo::createDeviceInfo
 
     suspend fun buildCatalogEntry(source: BackupVariant, file: File): HostBackupFile? {
         // Inspection runs on the inspector's dispatcher; only the result crosses back.
@@ -44,7 +44,7 @@ class HostBackupCatalog(context: Context, val inspector: ArchiveInfoReader, val 
             }
             // Missing or empty backups are logged and skipped with null instead of failing the
             // whole catalog.
-            VmBackupNone, VmBackupEmpty -> {
+            else -> {
                 VMOSLogger.wt("HostBackupCatalog", "host backup skipped source=%s result=%s", source, result.javaClass.simpleName)
                 null
             }

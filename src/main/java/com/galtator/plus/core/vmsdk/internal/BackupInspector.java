@@ -17,7 +17,7 @@ import obvaza.VmDeviceEnv;
 import app.vm.model.DeviceResult;
 import app.vm.model.VmBackupEmpty;
 import app.vm.model.VmDisplayConfig;
-import vmmodel.VmOrientation;
+import app.vm.model.BackupSpec;
 import app.vm.model.VmCapabilities;
 
 public final class BackupInspector extends qa.i_2 implements ya.e_2 {
@@ -30,6 +30,16 @@ public final class BackupInspector extends qa.i_2 implements ya.e_2 {
       this.mode = mode;
       this.reader = reader;
       this.archive = archive;
+   }
+
+   /** The inspection of one archive (mode 0), as the host backup catalog runs it. */
+   public BackupInspector(ArchiveInfoReader reader, File archive) {
+      this(reader, archive, null, 0);
+   }
+
+   /** Reads the archive's backup info: its manifest, or an empty or invalid result. */
+   public final DeviceResult inspect() {
+      return (DeviceResult) t(ka.r_2.a);
    }
 
    @Override
@@ -166,14 +176,14 @@ public final class BackupInspector extends qa.i_2 implements ya.e_2 {
                   display = new VmDisplayConfig(displayWidth != null ? displayWidth.intValue() : 1080, displayHeight != null ? displayHeight.intValue() : 1920, displayDpi != null ? displayDpi.intValue() : 320, displayFps != null ? displayFps.intValue() : 60);
                }
 
-               VmOrientation orientation;
+               BackupSpec orientation;
                if (propertyInfo != null) {
                   if (!propertyInfo.isForceOrientation()) {
-                     orientation = VmOrientation.FOLLOW_HOST;
+                     orientation = BackupSpec.FOLLOW_HOST;
                   } else if (la.c0_2.d0(new Integer[]{Integer.valueOf(90), Integer.valueOf(270)}).contains(Integer.valueOf(propertyInfo.getRotationAngle()))) {
-                     orientation = VmOrientation.LANDSCAPE;
+                     orientation = BackupSpec.LANDSCAPE;
                   } else {
-                     orientation = VmOrientation.PORTRAIT;
+                     orientation = BackupSpec.PORTRAIT;
                   }
                } else if (display != null) {
                   orientation = io.sentry.hints.i_2.p(display);
@@ -194,7 +204,7 @@ public final class BackupInspector extends qa.i_2 implements ya.e_2 {
 
                VmCapabilities properties = propertyInfo != null ? UiHelpers.toDeviceCapabilities(propertyInfo) : null;
                VmDeviceEnv deviceEnv = UiHelpers.toDeviceProfile(envInfo);
-               VmDeviceEnv customEnv = deviceEnv != null && !deviceEnv.equals(VmDeviceEnv.DEFAULT) ? deviceEnv : null;
+               VmDeviceEnv customEnv = deviceEnv != null && !deviceEnv.equals(VmDeviceEnv.EMPTY) ? deviceEnv : null;
                Boolean transparentBackground = propertyInfo != null ? Boolean.valueOf(propertyInfo.isEnableTransparentBackground()) : null;
                VmBackupSettings candidate = new VmBackupSettings(display, orientation, fps, properties, customEnv, transparentBackground);
                if (!candidate.equals(new VmBackupSettings(null, null, null, null, null, null))) {

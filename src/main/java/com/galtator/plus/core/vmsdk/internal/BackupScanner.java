@@ -140,7 +140,7 @@ public final class BackupScanner extends SuspendLambda implements Function2<Obje
                             } else {
                                 // listFiles returns null on an I/O error. That is fatal only for
                                 // the configured directory; other roots contribute an empty list.
-                                File[] files = root.listFiles(new BackupFileFilter(0));
+                                File[] files = root.listFiles(new ExtensionFileFilter(0));
                                 if (files != null) {
                                     entries = ArraysKt.toList(files);
                                 } else if (root.equals(backupDir)) {
