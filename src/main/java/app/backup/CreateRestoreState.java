@@ -21,6 +21,25 @@ public final class CreateRestoreState {
     public final boolean nameEdited;
     public final boolean submitting;
     public final boolean started;
+    /** The restore target check; Idle until one is asked for. */
+    public final BackupCheckState checkState;
+
+    public CreateRestoreState(RestoreSelection restoreSelection, Integer staging, BackupSheet sheet, BackupDialog backupDialog, boolean nameEdited, boolean submitting, boolean started, BackupCheckState checkState) {
+        this.selection = restoreSelection;
+        this.staging = staging;
+        this.sheet = sheet;
+        this.dialog = backupDialog;
+        this.nameEdited = nameEdited;
+        this.submitting = submitting;
+        this.started = started;
+        this.checkState = checkState;
+    }
+
+    /** The state of a fresh restore screen. */
+    public CreateRestoreState() {
+        this(0, false);
+    }
+
     public CreateRestoreState(RestoreSelection restoreSelection, Integer staging, BackupSheet sheet, BackupDialog backupDialog, boolean z, boolean z2, boolean z3) {
         this.selection = restoreSelection;
         this.staging = staging;
@@ -29,6 +48,7 @@ public final class CreateRestoreState {
         this.nameEdited = z;
         this.submitting = z2;
         this.started = z3;
+        this.checkState = BackupCheckState.Idle.INSTANCE;
     }
 
     /**
@@ -56,7 +76,16 @@ public final class CreateRestoreState {
         boolean newStarted = (mask & 0x40) != 0 ? state.started : true;
         // Checked after the mask is applied, so a clear bit 4 with a null sheet is rejected.
         za.j_2.g(newSheet, "sheet");
-        return new CreateRestoreState(newSelection, newStaging, newSheet, newDialog, newNameEdited, newSubmitting, newStarted);
+        return new CreateRestoreState(newSelection, newStaging, newSheet, newDialog, newNameEdited, newSubmitting, newStarted, state.checkState);
+    }
+
+    public static CreateRestoreState copy$default(CreateRestoreState state, RestoreSelection restoreSelection, Integer staging, BackupSheet sheet, BackupDialog backupDialog, boolean submitting, int mask) {
+        return copy(state, restoreSelection, staging, sheet, backupDialog, submitting, mask);
+    }
+
+    /** A restore is refused while the target check found too little storage. */
+    public final boolean getRestoreBlocked() {
+        return this.checkState instanceof BackupCheckState.NotEnoughStorage;
     }
 
     public final boolean equals(Object obj) {
@@ -83,6 +112,9 @@ public final class CreateRestoreState {
             return false;
         }
         if (this.submitting != createRestoreState.submitting) {
+            return false;
+        }
+        if (!za.j_2.b(this.checkState, createRestoreState.checkState)) {
             return false;
         }
         return this.started == createRestoreState.started;

@@ -28,18 +28,18 @@ class RestoreViewModel(
     private val viewModelScope: CoroutineScope,
     private val appScope: CoroutineScope,
     private val io: CoroutineDispatcher,
-    private val savedStateHandle: x0_2,
+    @JvmField val savedStateHandle: x0_2,
     private val preferences: SuspendTask,
     private val nameStore: NameStore,
     private val resultHandler: StateUpdater,
 ) {
-    val uiState = MutableStateFlow(CreateRestoreState())
+    @JvmField val uiState = MutableStateFlow(CreateRestoreState())
 
     val uiStateFlow = uiState.asStateFlow()
     private var importJob: Job? = null
     private var checkJob: Job? = null
     private var restoreJob: Job? = null
-    var importGeneration = 0
+    @JvmField var importGeneration = 0
     private var cancelCount = 0
     private var pendingName: String? = null
     init {

@@ -2,10 +2,12 @@ package app.backup2
 
 import android.content.Context
 import app.exec.ExecutionContext
+import app.vm.model.BackupInspection
 import app.vm.model.BackupVariant
 import app.vm.model.DeviceResult
 import app.vm.model.ValidResult
 import app.vm.model.VmBackupEmpty
+import app.vm.model.VmBackupInvalid
 import app.vm.model.VmBackupNone
 import app.vm2.VmDeviceInfoProvider
 import com.galtator.logger.VMOSLogger
@@ -18,6 +20,17 @@ import text.font.FontLoader
 class HostBackupCatalog(context: Context, val inspector: ArchiveInfoReader, val environment: ExecutionContext, deviceInfo: VmDeviceInfoProvider) {
     val store = FontLoader(context, 2)
     val draftCreator = deviceInfo::createDeviceInfo
+
+    /** Where archives are inspected. */
+    val dispatcher get() = inspector.dispatcher
+
+    /** Inspects a picked or found archive: its manifest, no usable backup info, or no readable archive. */
+    fun inspectArchive(file: File): BackupInspection =
+        when (val result = BackupInspector(inspector, file).inspect()) {
+            is ValidResult -> BackupInspection.Valid(result.manifest)
+            VmBackupInvalid -> BackupInspection.Unsupported
+            else -> BackupInspection.Unreadable
+        }
 
     suspend fun buildCatalogEntry(source: BackupVariant, file: File): HostBackupFile? {
         // Inspection runs on the inspector's dispatcher; only the result crosses back.
