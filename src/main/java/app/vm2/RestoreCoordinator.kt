@@ -55,6 +55,9 @@ class RestoreCoordinator(
      */
     private val lock = Mutex()
 
+    /** The same lock, for the restore coroutine that runs the steps one by one. */
+    val restoreLock: Mutex get() = lock
+
     suspend fun run(
         request: RestoreNewVmRequest,
         flow: FlowCollector<RestoreVmProgress>,
@@ -81,7 +84,7 @@ class RestoreCoordinator(
         check(createdVmId > 0 && createdVmId !in beforeIds) {
             "create returned an existing or invalid id: $createdVmId"
         }
-        counters.vmId = createdVmId
+        counters.versionCode = createdVmId
         restores.restoringVmIds.update { it + createdVmId }
         diagnostics.registerVmId(createdVmId)
         flow.emit(RestoreVmProgress(
@@ -118,7 +121,7 @@ class RestoreCoordinator(
             val timestamp = System.currentTimeMillis()
             // The same timestamp is kept in counters so verifyRestore can match it against the
             // stored creationTimeMs.
-            counters.timestamp = timestamp
+            counters.lastUpdated = timestamp
             CommonUtils.runLoadPhases(
                 metadata,
                 vmId,
@@ -129,8 +132,8 @@ class RestoreCoordinator(
                 request.refreshRate,
             )
             // Rotation lock defaults to false when the request has no configuration.
-            suspendCoroutineUninterceptedOrReturn<Unit> { preferences.setRemoteFlag(vmId, request.configuration?.rotationLocked ?: false, it) }
-            suspendCoroutineUninterceptedOrReturn<Unit> { preferences.setVmCount(vmId, it) }
+            preferences.setRemoteFlag(vmId, request.configuration?.rotationLocked ?: false)
+            preferences.setVmCount(vmId)
             request.configuration?.let { configuration ->
                 applyBackupConfig(vmId, configuration, timestamp)
             }
@@ -184,7 +187,7 @@ class RestoreCoordinator(
         // passed.
         metadata.setRestoreInProgress(vmId, false)
         val readback = metadata.observeMetadata(vmId).first()
-        check(readback.vmId == vmId && readback.creationTimeMs == counters.timestamp) {
+        check(readback.vmId == vmId && readback.creationTimeMs == counters.lastUpdated) {
             "restored metadata readback mismatched: $vmId"
         }
         confirmListed(vmId, loaded)
@@ -255,7 +258,7 @@ class RestoreCoordinator(
         // The last state the engine emits becomes the terminal one. It stays null if the engine
         // emits nothing.
         var terminal: BackupState? = null
-        engine.restoreBackup(request.backupFile, vmId).collect {
+        engine.restoreBackup(request.source, vmId).collect {
             terminal = UiHelpers.toRestoreState(it, VmStatusCode.STAGE_RESTORE)
             flow.emit(RestoreVmProgress(vmId, terminal as BackupState))
         }

@@ -31,7 +31,7 @@ public class RestoreManager(
         traceFlow(
             SuspendFlow(VmContinuation(this, vmId, null, 22)),
             "vm_backup_end",
-            BackupEndMapper(6),
+            StringMapper(6),
             GuestVmSupplier(vmId, 3),
             DefaultLocalsProvider(6),
         )

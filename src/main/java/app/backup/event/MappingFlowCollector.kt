@@ -5,9 +5,9 @@ import app.progress.ProgressUpdate
 import kotlinx.coroutines.flow.FlowCollector
 
 // Tags each progress value with the VM id of the running backup or restore action.
-class TaskChainCollector(
+class MappingFlowCollector(
 	val f: FlowCollector<ProgressUpdate>,
-	val action: BackupAction,
+	val action: BackupItem,
 	val caseIndex: Int,
 ) : FlowCollector<BackupProgress> {
 	override suspend fun emit(value: BackupProgress) {

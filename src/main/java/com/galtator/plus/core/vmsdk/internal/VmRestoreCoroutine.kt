@@ -113,7 +113,7 @@ internal suspend fun FlowCollector<RestoreVmProgress>.restoreNewVm(
         )
         // A missing or empty backup is rejected before any instance is created, and it is marked
         // non-retryable.
-        if (!request.backupFile.isFile || request.backupFile.length() <= 0L) {
+        if (!request.source.isFile || request.source.length() <= 0L) {
             emit(
                 RestoreVmProgress(
                     null,
@@ -127,5 +127,17 @@ internal suspend fun FlowCollector<RestoreVmProgress>.restoreNewVm(
         val newInstanceId = coordinator.createRestoredInstance(this, counters)
         val metadata = coordinator.restoreInstance(newInstanceId, request, counters)
         coordinator.verifyRestore(this, newInstanceId, metadata, request, counters)
+    }
+}
+
+/** The restore of a backup as a new VM, as a suspend block over the progress collector: [restoreNewVm]. */
+class VmRestoreCoroutine(
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val request: RestoreNewVmRequest,
+    private val counters: InstallProgressCounters,
+    private val coordinator: RestoreCoordinator,
+) : suspend (FlowCollector<RestoreVmProgress>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<RestoreVmProgress>) {
+        collector.restoreNewVm(coordinator, request, counters)
     }
 }
