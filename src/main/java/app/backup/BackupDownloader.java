@@ -109,7 +109,7 @@ public final class BackupDownloader {
     /**
      * Runs the download continuation on this downloader's scope.
      */
-    public final Object download(Uri uri, MultiActionLambda multiActionLambda, BootPropertyAliases bootPropertyAliases) {
+    public final Object download(Uri uri, MultiActionLambda multiActionLambda, kotlin.coroutines.Continuation bootPropertyAliases) {
         ActionContinuation actionContinuation = new ActionContinuation(uri, this, multiActionLambda, null, 6);
         return CoroutineRunner.withContext(this.scope, actionContinuation, bootPropertyAliases);
     }

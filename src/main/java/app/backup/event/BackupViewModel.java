@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.BuildersKt;
-import app.coroutines.CoroutineTask;
+import coroutines.VmVisualPropertySuspendArguments;
 import app.coroutines.TaskCenter;
 import app.flow.ChannelFactory;
 import app.flow.CombinedFlow;
@@ -48,11 +48,11 @@ public final class BackupViewModel extends ViewModel {
         this.pageIndex = FlowKt.MutableStateFlow(0);
         // Each pageIndex value is mapped by a CoroutineTask and then combined with uiState, so a
         // change to either recomputes the page state.
-        Flow latestFlow = FlowKt.mapLatest(this.pageIndex, new CoroutineTask(null, this, 3));
+        Flow latestFlow = FlowKt.mapLatest(this.pageIndex, new VmVisualPropertySuspendArguments(null, this, 3));
         GalroNixSuspendLambda combineLambda = new GalroNixSuspendLambda(3, null, 2);
         CombinedFlow combinedFlow = new CombinedFlow(latestFlow, this.uiState, combineLambda);
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
-        Channel eventChannel = ChannelFactory.create(2);
+        kotlinx.coroutines.flow.SharingStarted eventChannel = qb.y0_2.a(2);
         // Default-argument masks of the initial UI state
         boolean defaultFlag = (0x1ffb & 4) == 0;
         java.util.List emptyList = EmptyLists.INSTANCE;
@@ -77,10 +77,10 @@ public final class BackupViewModel extends ViewModel {
                     Object value = mutableStateFlow.getValue();
                     VmBackupLocalState vmBackupLocalState = (VmBackupLocalState) value;
                     Integer vmId = request.vmId();
-                    if (mutableStateFlow.compareAndSet(value, VmBackupLocalState.copy(vmBackupLocalState, null, null, vmId, request, null, null, null, null, null, null, 768))) {
+                    if (mutableStateFlow.compareAndSet(value, VmBackupLocalState.copy$default(vmBackupLocalState, null, null, vmId, request, null, null, null, null, null, null, 768))) {
                         // Keeping this job in loadJob is what blocks further requests until it
                         // finishes.
-                        this.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new BackupJobLambda(request, this, null, 3), 3);
+                        this.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new CoroutineTask(request, this, null, 3), 3);
                         return;
                     }
                 }

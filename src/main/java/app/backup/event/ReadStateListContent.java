@@ -51,7 +51,7 @@ public final class ReadStateListContent implements Function3 {
                     // whether or not the list is empty.
                     composer.startGroup(263333848);
                     if (this.$state.instances.isEmpty()) {
-                        MineUiKt.ClickableCard(null, false, null, false, 0L, 0.0f, 0.0f, 0.0f, VmBackupListComposables.noInstancesRowLambda, composer, 100663344, 253);
+                        MineUiKt.ClickableCard(null, false, null, false, 0L, 0.0f, 0.0f, 0.0f, VmBackupListComposables.noInstancesRow, composer, 100663344, 253);
                     }
                     composer.endGroup(false);
                     int index = 0;
