@@ -115,9 +115,9 @@ class CoroutineTask private constructor(
         var cancelFailure: Throwable? = null
         try {
             try {
-                val taskId = viewModel.uiState.value.activeTaskId
+                val taskId = viewModel.localState.value.runningVmId
                 if (taskId != null) {
-                    viewModel.repository.cancelOperation(taskId)
+                    viewModel.backupRepository.cancelRestore(taskId)
                 }
             } catch (cause: CancellationException) {
                 throw cause
@@ -126,22 +126,21 @@ class CoroutineTask private constructor(
             }
             // The running job is cancelled and joined even when the repository cancel call failed,
             // so no task keeps running after this returns.
-            viewModel.runningJob?.cancelAndJoin()
-            viewModel.runningJob = null
+            viewModel.loadJob?.cancelAndJoin()
+            viewModel.loadJob = null
         } finally {
-            viewModel.uiState.update { current ->
+            viewModel.localState.update { current ->
                 current.copy(
-                    status = null,
-                    activeTaskId = null,
+                    operation = null,
+                    runningVmId = null,
                     progress = null,
                     message = if (cancelFailure != null) {
-                        ResourceText(R.string.feature_vmbackup_cancel_failed, listOf())
+                        ResourceText(R.string.feature_vmbackup_cancel_failed, listOf<Any>())
                     } else {
                         current.message
                     }
                 )
             }
-            viewModel.currentTask = null
         }
     }
 
@@ -149,18 +148,18 @@ class CoroutineTask private constructor(
         val viewModel = payload as BackupViewModel
         // The pending deletion is cleared before the file is touched, so it is gone whatever the
         // outcome.
-        viewModel.uiState.update { it.copy(pendingDeletion = null) }
-        val repository = viewModel.repository
+        viewModel.localState.update { it.copy(deletingRecord = null) }
+        val repository = viewModel.backupRepository
         val record = state as BackupRecord
         // Deletes the backup file and bumps the repository revision so the list reloads.
-        val deletion = runCatching { File(record.path).delete() }
+        val deletion = runCatching { File(record.filePath).delete() }
         val error = deletion.exceptionOrNull()
         val errorCode = BackupErrorCode.BACKUP_DELETE_FAILED
         val outcome: OperationResult = if (error == null) {
             val deleted = deletion.getOrThrow()
             // The revision is bumped whenever delete() returned without throwing, even if it
             // returned false, so the list reloads in both cases; e.g. revision 4 becomes 5.
-            repository.revision.update { it + 1 }
+            repository.activeRestores.update { it + 1 }
             if (deleted) {
                 OperationSuccess(Unit)
             } else {
@@ -171,7 +170,7 @@ class CoroutineTask private constructor(
             io.sentry.hints.i_2.n(errorCode, emptyArray<Any>(), error, false, 24)
         }
         when (outcome) {
-            is OperationFailure -> viewModel.uiState.update { it.copy(message = ErrorText(outcome.error)) }
+            is OperationFailure -> viewModel.localState.update { it.copy(message = ErrorText(outcome.message)) }
             is OperationSuccess -> Unit
         }
     }
@@ -182,9 +181,9 @@ class CoroutineTask private constructor(
         // Collectors get an initial state right away, before the combined flow below has produced
         // anything.
         collector.emit(BackupListState(null))
-        val repository = viewModel.repository
-        val backups = MappedFlow(repository.revision, 7, repository)
-        val machines = viewModel.vmRepository.store.observeAll()
+        val repository = viewModel.backupRepository
+        val backups = MappedFlow(repository.activeRestores, 7, repository)
+        val machines = viewModel.vmRepository.observeInstances()
         val transform = BackupListTransform(3, null, 1)
         // combine emits only after both flows have emitted once, then again on each change from
         // either.

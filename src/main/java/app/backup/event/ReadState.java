@@ -16,6 +16,11 @@ public final class ReadState {
     public final List backups;
     public final List instances;
 
+    /** A list still loading, with no backups or VMs yet; loadError as given. */
+    public ReadState(UiMessage loadError) {
+        this(loadError, null, null, 14);
+    }
+
     // Bit 1 of flags clears loading; bits 2, 4 and 8 put loadError, backups and instances back to their defaults.
     public ReadState(UiMessage loadError, List backups, List instances, int flags) {
         if ((flags & 2) != 0) {
