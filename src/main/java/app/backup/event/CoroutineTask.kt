@@ -9,6 +9,8 @@ import blocks.IgnoredVersionEdit
 import blocks.StatePredicate
 import callbacks.TaskCallback
 import candidates.CandidateFactory
+import candidates.copy
+import candidates.metadata
 import com.galtator.gcb.R
 import com.galtator.logger.VMOSLogger
 import data.RestoreNewVmBlock
@@ -455,14 +457,14 @@ class CoroutineTask private constructor(
     private suspend fun scrollToEnd() {
         if ((payload as androidx.compose.runtime.MutableState<Any?>).value as Boolean) {
             val scrollState = state as androidx.compose.foundation.ScrollState
-            s.a3_2.c(scrollState, scrollState.e.g() - scrollState.a.g(), o.a1_2(7, null))
+            scrollState.animateScrollTo(scrollState.maxValue)
         }
     }
 
     private suspend fun inspectBackupFile() {
         val found = payload as FoundBackup
         val viewModel = state as RestoreViewModel
-        val services = viewModel.services
+        val services = viewModel.savedStateHandle
         val inspection: BackupInspection = try {
             val inspector = services.a_4 as BackupInspector
             val file = File(found.path)
@@ -488,10 +490,10 @@ class CoroutineTask private constructor(
             is InspectionFound -> {
                 val candidate = CandidateFactory.fromFound(found)
                     .copy(metadata = inspection.metadata, isSelected = false)
-                viewModel.showCandidate(CandidateOrigin.FOUND, candidate)
+                viewModel.selectBackup(CandidateOrigin.FOUND, candidate)
             }
-            InspectionEmpty -> viewModel.setResult(null, NoBackupFound)
-            InspectionUnreadable -> viewModel.setResult(null, UnreadableBackup)
+            InspectionEmpty -> viewModel.onFinished(null, NoBackupFound)
+            else -> viewModel.onFinished(null, UnreadableBackup)
         }
     }
 
