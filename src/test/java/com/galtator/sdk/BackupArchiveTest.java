@@ -37,6 +37,8 @@ public class BackupArchiveTest {
         File lib7z = new File(libDir, "lib7z.so");
         lib7z.delete();
         Files.createSymbolicLink(lib7z.toPath(), new File("/usr/bin/7z").toPath());
+        // no override (VMOS.setCustom7zFile): the app's own lookup in the native library folder
+        SevenZUtils.custom7zFile = null;
 
         File root = VMOSEnvironment.getVmRootDir(1);
         new File(root, "data/app").mkdirs();
