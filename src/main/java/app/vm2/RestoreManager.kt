@@ -14,7 +14,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 import storage.hasAllFilesAccess
 import galronix.ui.DefaultLocalsProvider
+import app.coroutines.backupFileTask
+import com.galtator.env.VMOSEnvironment
+import com.galtator.plus.core.vmsdk.internal.VmBackupService
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.flow
 
 public class RestoreManager(
     context: Context,
@@ -45,6 +54,19 @@ public class RestoreManager(
         }.getOrNull()
         val dir = if (backups != null && hasAllFilesAccess()) backups else null
         return BackupPaths(dir?.absolutePath)
+    }
+
+    /**
+     * Backs VM [vmId] up into the backups folder as "otXX_<time>.vmbk" (the .vmbk files the backup
+     * list reads, the VM's name part before the first '_'), sending its progress and end state;
+     * a finished backup counts as a change of the list.
+     */
+    public fun backup(vmId: Int): Flow<Any?> = flow {
+        val directory = checkNotNull(backupPaths().path?.let(::File)) { "backup folder unavailable" }
+        val stamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ROOT).format(Date())
+        val target = File(directory, VMOSEnvironment.formatOtId(vmId) + "_" + stamp + ".vmbk")
+        channelFlow<Any> { backupFileTask(this, target, VmBackupService(engine.dispatcher), vmId) }
+            .collect(CountingFlow(this, this@RestoreManager, 0))
     }
 
     public suspend fun cancelRestore(vmId: Int) {

@@ -27,3 +27,6 @@ fun VmBackupLocalState.copy(
     newRestoreVmId, progress, runningVmId, operation, backupCandidate,
     restoringRecord, overwriteRecord, overwriteTarget, deletingRecord, message,
 )
+
+/** The backup screen's view model, as the operation flows name their owner. */
+typealias ModuleSettingsViewModel = BackupViewModel

@@ -1,11 +1,11 @@
 package app.backup.event
 
-import app.analytics.EventParamsBuilder
-import app.report.FailureReporter
+import com.galtator.plus.core.vmsdk.internal.GuestVmSupplier
+import galronix.ui.DefaultLocalsProvider
 import app.restore.RestoreTask
-import app.sdk.createSdkTask
+import app.belvanix.createSdkTask
 import app.task.TaskFlow
-import app.vm2.ErrorBanner
+import app.vm2.StringMapper
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
@@ -17,9 +17,9 @@ suspend fun FlowCollector<Any?>.restoreFlow(
 	// Case 0 needs a CreateBackup and any other index needs a RestoreBackup. A mismatched state
 	// throws ClassCastException before any value is emitted.
 	when (caseIndex) {
-		0 -> emitAll(owner.repository.backup((state as CreateBackup).vmId))
+		0 -> emitAll(owner.backupRepository.backup((state as CreateBackup).vmId))
 		else -> {
-			val repository = owner.repository
+			val repository = owner.backupRepository
 			val restore = state as RestoreBackup
 			val record = restore.record
 			val vmId = restore.vmId
@@ -29,9 +29,9 @@ suspend fun FlowCollector<Any?>.restoreFlow(
 				createSdkTask(
 					TaskFlow(RestoreTask(repository, vmId, record, null, 6)),
 					"vm_restore_end",
-					ErrorBanner(5),
-					EventParamsBuilder(27, vmId),
-					FailureReporter(6),
+					StringMapper(5),
+					GuestVmSupplier(vmId, 3),
+					DefaultLocalsProvider(6),
 				),
 			)
 		}

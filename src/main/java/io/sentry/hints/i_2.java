@@ -278,6 +278,11 @@ public class i_2 implements p_2, ImageEncoder {
         return createEvent(code, args, message, flag, value, defaults);
     }
 
+    /** The value takes its default (bit 32); the retryable flag is given. */
+    public static Failed o(VmStatusCode code, Object[] args, String message, boolean flag) {
+        return createEvent(code, args, message, flag, null, 32);
+    }
+
     public static Failed o(VmStatusCode code, Object[] args, String message) {
         return createEvent(code, args, message, false, null, 40);
     }

@@ -22,7 +22,7 @@ internal class BackupRestoreTask(internal val state: ProducerScope<Any>) {
      * idle, corrupt or failed. Cancellation is rethrown instead of being sent.
      */
     internal suspend fun restore(file: File, store: ConfigStore, vmId: Int, isCloudDevice: Boolean) {
-        state.send(RunningProgress(KeyedResource(VmStatusCode.STAGE_RESTORE, emptyList()), progress = 0f, indeterminate = true))
+        state.send(RunningProgress(KeyedResource(VmStatusCode.STAGE_RESTORE, emptyList<Any>()), progress = 0f, indeterminate = true))
 
         // A missing file ends the restore before restoreBackup runs. The event carries the
         // absolute path.
