@@ -2,7 +2,7 @@ package app.backup
 
 import android.net.Uri
 import app.vm2.VmDeviceInfoProvider
-import app.solvoza.util.VmUtils
+import app.solvoza.util.toDeviceInfoJson
 import com.galtator.logger.VMOSLogger
 import device.profile.DeviceInfo
 import java.util.concurrent.CancellationException
@@ -14,7 +14,7 @@ import kotlinx.coroutines.sync.withLock
 private suspend fun VmDeviceInfoProvider.createDeviceInfo(vmId: Int): DeviceInfo {
     val generated = generateDefaultDeviceInfo()
     mutex.withLock {
-        store.putDeviceInfo(vmId, VmUtils.toDeviceInfoJson(generated))
+        store.putDeviceInfo(vmId, generated.toDeviceInfoJson())
     }
     VMOSLogger.it("VmDeviceInfo", "device info created vmId=%s country=%s", vmId, generated.countryIso)
     return generated
