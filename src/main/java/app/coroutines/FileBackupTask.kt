@@ -10,7 +10,6 @@ import app.sync.SuspendDelegate
 import app.vm.model.BackupDone
 import app.vm.model.BackupProgress
 import app.vm.model.StatusMessage
-import app.vm.model.VmIdentity
 import app.vm.model.VmStatusCode
 import app.vm.setup.RestoreNewVmRequest
 import app.vm2.VmRepository
@@ -26,6 +25,7 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filter
@@ -35,14 +35,18 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 suspend fun readSettingTask(collector: FlowCollector<Any?>, vmRepository: VmRepository, vmId: Int, taskId: String?, source: SuspendDelegate) {
-    val identity: VmIdentity? = io.sentry.config.a_2.X(vmRepository, vmId).firstOrNull()
+    val identity = vmRepository.observeInstance(vmId).firstOrNull()
     // A blank task id, or an identity whose vmId or taskId no longer matches, stops the call
     // before anything from source is emitted.
-    if (taskId == null || taskId.isBlank() || identity == null || identity.vmId != vmId || identity.taskId != taskId) {
+    if (taskId == null || taskId.isBlank() || identity == null || identity.id != vmId || identity.uuid != taskId) {
         throw IllegalStateException("VM task identity has changed or is unavailable")
     }
     collector.emitAll(source)
 }
+
+/** [source], run only while VM [vmId] is still the one with [taskId] (the identity check of readSettingTask). */
+fun vmTaskFlow(source: Flow<Any?>, vmRepository: VmRepository, vmId: Int, taskId: String?): SuspendDelegate =
+    SuspendDelegate { readSettingTask(this, vmRepository, vmId, taskId, SuspendDelegate { emitAll(source) }) }
 
 suspend fun backupFileTask(producer: ProducerScope<Any>, targetFile: File, service: VmBackupService, vmId: Int) {
     // The backup is written to a ".part" file first and renamed once complete.

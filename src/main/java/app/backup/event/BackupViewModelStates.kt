@@ -1,6 +1,9 @@
 package app.backup.event
 
+import app.backup.SelectedBackup
 import app.ui3.UiMessage
+import app.vm.model.BackupInspection
+import app.vm.model.VmBackupManifest
 import app.vm.model.BackupRecord
 import app.vm.model.BackupState
 import app.vm.model.VmInstance
@@ -30,3 +33,10 @@ fun VmBackupLocalState.copy(
 
 /** The backup screen's view model, as the operation flows name their owner. */
 typealias ModuleSettingsViewModel = BackupViewModel
+
+/** The same selection with [metadata] as its manifest; [isSelected] marks a staged copy. */
+fun SelectedBackup.copy(metadata: VmBackupManifest = manifest, isSelected: Boolean = staged): SelectedBackup =
+    SelectedBackup(source, file, displayName, sizeBytes, modifiedAtMillis, metadata, isSelected)
+
+/** What the inspection read from the archive's backup info. */
+val BackupInspection.Valid.metadata: VmBackupManifest get() = manifest

@@ -9,8 +9,6 @@ import blocks.IgnoredVersionEdit
 import blocks.StatePredicate
 import callbacks.TaskCallback
 import candidates.CandidateFactory
-import candidates.copy
-import candidates.metadata
 import com.galtator.gcb.R
 import com.galtator.logger.VMOSLogger
 import data.RestoreNewVmBlock
@@ -30,7 +28,7 @@ import domain.OperationSuccess
 import domain.TaskDetails
 import domain.TaskSpec
 import app.vm.model.TaskType
-import flows.FlowBlock
+import coroutines.VmVisualPropertySuspendArguments as FlowBlock
 import flows.ForwardingCollector
 import app.coroutines.CoroutineBridge as MappedFlow
 import home.HomeViewModel
@@ -57,7 +55,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.transformWhile
 import kotlinx.coroutines.flow.update
+import app.vm.model.isTerminal
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -196,52 +196,53 @@ class CoroutineTask private constructor(
         val operation = state as BackupOperation
         val viewModel = payload as BackupViewModel
         val vmRepository = viewModel.vmRepository
-        val uiState = viewModel.uiState
+        val uiState = viewModel.localState
         try {
             // The VM name comes from the operation or, failing that, from the VM repository.
-            val vmName = operation.vmName ?: operation.targetVmId?.let { vmId ->
-                io.sentry.config.a_2.X(vmRepository, vmId).firstOrNull()?.name
+            val vmName = operation.vmId()?.let { vmId ->
+                vmRepository.observeInstance(vmId).firstOrNull()?.name
             }
             val progress: Flow<Any?> = when (operation) {
                 is BackupVmOperation -> OperationProgressFlow(
-                    io.sentry.config.a_2.c0(
+                    app.coroutines.vmTaskFlow(
                         kotlinx.coroutines.flow.flow(OperationFlowBlock(viewModel, operation, null, 0) as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit),
                         vmRepository,
                         operation.vmId,
-                        vmName
+                        operation.vmUuid
                     ),
                     operation,
                     0
                 )
                 is RestoreVmOperation -> OperationProgressFlow(
-                    io.sentry.config.a_2.c0(
+                    app.coroutines.vmTaskFlow(
                         kotlinx.coroutines.flow.flow(OperationFlowBlock(viewModel, operation, null, 1) as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit),
                         vmRepository,
                         operation.vmId,
-                        vmName
+                        operation.vmUuid
                     ),
                     operation,
                     1
                 )
                 is RestoreNewVmOperation -> {
-                    val repository = viewModel.repository
+                    val repository = viewModel.backupRepository
                     val request = RecordMapper.toRestoreRequest(operation.record)
-                    kotlinx.coroutines.flow.flow(RestoreNewVmBlock(repository.dataSource, request, null, 1) as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit)
+                    kotlinx.coroutines.flow.flow(RestoreNewVmBlock(repository.newRestore, request, null, 1) as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit)
                 }
+                else -> throw NoWhenBranchMatchedException()
             }
             val tracked = qb.q_2(progress, FlowBlock(operation, null, 4))
             // This holder starts at the target VM id and is handed to both the start block and the
             // progress collector, so they share one value.
             val latestVmId = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
-            latestVmId.element = operation.targetVmId
-            val taskRunner = viewModel.taskRunner
+            latestVmId.element = operation.vmId()
+            val taskRunner = viewModel.taskCenter
             // Task ids look like "backup:42", "restore:7:42" or "restore:7:new" for VM 42 and
             // record 7.
             val spec = when (operation) {
                 is BackupVmOperation -> TaskSpec(
                     "backup:" + operation.vmId,
                     TaskType.BACKUP,
-                    TaskDetails(vmId = operation.vmId, recordName = null, vmName = vmName),
+                    TaskDetails(operation.vmId, vmName, null, null, operation.vmUuid),
                     Interruptibility.CANCELLABLE,
                     null
                 )
@@ -249,9 +250,9 @@ class CoroutineTask private constructor(
                     val record = operation.record
                     val vmId = operation.vmId
                     TaskSpec(
-                        "restore:" + record.id + ":" + vmId,
+                        "restore:" + record.recordId + ":" + vmId,
                         TaskType.RESTORE,
-                        TaskDetails(vmId, record.name, record.name, record.size, vmName),
+                        TaskDetails(vmId, vmName, record.recordId, record.sizeBytes, operation.vmUuid),
                         Interruptibility.CANCELLABLE,
                         null
                     )
@@ -259,25 +260,26 @@ class CoroutineTask private constructor(
                 is RestoreNewVmOperation -> {
                     val record = operation.record
                     TaskSpec(
-                        "restore:" + record.id + ":new",
+                        "restore:" + record.recordId + ":new",
                         TaskType.RESTORE,
-                        TaskDetails(null, record.name, record.name, record.size, null),
+                        TaskDetails(null, record.vmName, record.recordId, record.sizeBytes, null),
                         Interruptibility.UNINTERRUPTIBLE,
                         null
                     )
                 }
+                else -> throw NoWhenBranchMatchedException()
             }
-            taskRunner.track(spec, tracked, TaskStartBlock(latestVmId, viewModel, null, 10), TaskCallback(19))
-                .collect(TaskProgressCollector(latestVmId, viewModel, operation, 2))
+            taskRunner.watchTask(spec, tracked, TaskStartBlock(latestVmId, viewModel, null, 10), TaskCallback(19))
+                .transformWhile { emit(it); !it.progress.isTerminal() }.collect(TaskProgressCollector(latestVmId, viewModel, operation, 2))
             // A restore to a new VM that finished keeps its completed status for the UI; only the
             // task id and progress are cleared.
-            if (operation is RestoreNewVmOperation && uiState.value.status == OperationCompleted) {
-                uiState.update { it.copy(activeTaskId = null, progress = null) }
+            if (operation is RestoreNewVmOperation && uiState.value.progress == OperationCompleted) {
+                uiState.update { it.copy(runningVmId = null, operation = null) }
                 return
             }
             // A failed status set during tracking stays visible; any other status is cleared.
-            if (uiState.value.status !is OperationFailedStatus) {
-                uiState.update { it.copy(status = null, activeTaskId = null, progress = null) }
+            if (uiState.value.progress !is OperationFailedStatus) {
+                uiState.update { it.copy(progress = null, runningVmId = null, operation = null) }
             }
         } catch (cause: CancellationException) {
             throw cause
@@ -289,12 +291,12 @@ class CoroutineTask private constructor(
             }
             uiState.update {
                 it.copy(
-                    status = OperationFailedStatus(
-                        ErrorDescriptor(errorCode, listOf()),
+                    progress = OperationFailedStatus(
+                        ErrorDescriptor(errorCode, listOf<Any>()),
                         cause.message,
-                        operation !is RestoreNewVmOperation
+                        operation !is RestoreNewVmOperation, null, null, null, null
                     ),
-                    activeTaskId = null
+                    runningVmId = null
                 )
             }
         }

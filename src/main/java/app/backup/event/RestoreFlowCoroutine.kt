@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.emitAll
 suspend fun FlowCollector<Any?>.restoreFlow(
 	caseIndex: Int,
 	owner: ModuleSettingsViewModel,
-	state: BackupAction,
+	state: BackupItem,
 ) {
 	// Case 0 needs a CreateBackup and any other index needs a RestoreBackup. A mismatched state
 	// throws ClassCastException before any value is emitted.
