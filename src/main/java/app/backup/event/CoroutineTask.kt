@@ -5,7 +5,7 @@ package app.backup.event
 import android.view.View
 import android.view.textclassifier.TextClassifier
 import attachments.AttachmentLoadBlock
-import blocks.IgnoredVersionEdit
+import app.cursor.LongPrefSuspend as IgnoredVersionEdit
 import blocks.StatePredicate
 import callbacks.TaskCallback
 import candidates.CandidateFactory
@@ -77,10 +77,10 @@ import tasks.TaskStartBlock
 import text.ErrorText
 import text.ResourceText
 import transforms.BackupListTransform
-import update.AppUpdateViewModel
+import app.update.UpdateViewModel as AppUpdateViewModel
 import app.update.UpdateCenter
-import update.UpdateCheckStatus
-import update.UpdateInfo
+import app.update.UpdateStatus as UpdateCheckStatus
+import app.update.AppUpdate as UpdateInfo
 
 /**
  * Suspend lambda shared by the backup, report, update and UI code paths; [caseId] selects the body.
@@ -404,16 +404,16 @@ class CoroutineTask private constructor(
     private suspend fun checkForUpdates() {
         val center = payload as UpdateCenter
         try {
-            val latestUpdate = center.latestUpdate
-            val response = center.api.fetchLatest()
+            val latestUpdate = center.latestState
+            val response = center.docs.fetchLatest()
             latestUpdate.value = UpdateInfoParser.fromMap(response)
-            center.hasChecked = true
-            center.checkStatus.value = UpdateCheckStatus.Ready
+            center.checking = true
+            center.statusState.value = UpdateCheckStatus.Ready
         } catch (cause: Throwable) {
             if (cause is CancellationException) {
                 throw cause
             }
-            center.checkStatus.value = UpdateCheckStatus.Failed
+            center.statusState.value = UpdateCheckStatus.Failed
             VMOSLogger.wt("AppUpdateCenter", "update check failed: category=" + cause.javaClass.simpleName)
         }
     }
@@ -422,7 +422,7 @@ class CoroutineTask private constructor(
         val viewModel = state as AppUpdateViewModel
         val update = payload as UpdateInfo
         try {
-            l8.a_2.A(viewModel.preferences.settings.dataStore, IgnoredVersionEdit(update.versionCode, null, 0))
+            l8.a_2.A(viewModel.preferences.prefs.dataStore, IgnoredVersionEdit(update.versionCode, null, 0))
         } catch (cause: Throwable) {
             if (cause is CancellationException) {
                 throw cause
