@@ -17,14 +17,14 @@ import com.galtator.logger.VMOSLogger
 import com.galtator.plus.core.data.diagnostics.VmDiagnosticsContext
 import app.core.IconFactory
 import grid.GridMeasurePolicy
-import app.vmlist2.TierGridPolicy
+import app.vmlist2.VmGridLayout
 import holder.ScreenStateHolder
 import interaction.InputSource
 import app.json.JsonCodec
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import layouts.MeasuredLayout
-import navigation.BackStackEntry
+import androidx.compose.ui.layout.SubcomposeLayout as MeasuredLayout
+import androidx.navigation.NavBackStackEntry as BackStackEntry
 import navigator.ItemNavigator
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
@@ -47,7 +47,12 @@ import vmcore.SectionTitle
 import background.VmTask
 import vmcore.failureFrom
 import vm.settings.VmSetting
-import app.permission2.ActionBinding
+import app.permission2.SettingsEvent
+import app.permission2.RotationLockChanged
+import app.permission2.SetFullscreenDisplay
+import androidx.compose.ui.res.painterResource
+import holder.Provide
+import interaction.observeActive
 import app.permission2.VmConfigurationState
 import vmstorage.SdCardAction
 import java.lang.ref.WeakReference
@@ -97,7 +102,7 @@ abstract class SettingsContent : ItemNavigator {
 
     @JvmStatic
     @Composable
-    fun displaySection(state: VmConfigurationState, onEvent: (ActionBinding) -> Unit, sdCardAction: SdCardAction) {
+    fun displaySection(state: VmConfigurationState, onEvent: (SettingsEvent) -> Unit, sdCardAction: SdCardAction) {
       SectionTitle(stringResource(R.string.core_ui_settings_section_display))
       io.sentry.config.CardGroup {
         SolvoZaContent2(state = state, onEvent = onEvent, sdCardAction = sdCardAction)
@@ -108,19 +113,19 @@ abstract class SettingsContent : ItemNavigator {
     @Composable
     fun fullscreenSection(
       state: VmConfigurationState,
-      onEvent: (ActionBinding) -> Unit,
+      onEvent: (SettingsEvent) -> Unit,
     ) {
       SettingsRow(
         title = stringResource(R.string.core_ui_settings_fullscreen_display),
         description = stringResource(R.string.core_ui_settings_fullscreen_display_desc),
-        icon = IconFactory
-          .drawable(R.drawable.core_designsystem_ic_fullscreen),
-        enabled = state.savedSettings.items.contains(VmSetting.FULLSCREEN),
+        icon = painterResource(
+          R.drawable.core_designsystem_ic_fullscreen),
+        enabled = state.changes.settings.contains(VmSetting.FULLSCREEN),
         modifier = Modifier.tagged(state.tags.fullscreen).switchToggle(
           value = state.fullscreenDisplay,
           enabled = state.editable,
           role = j_2(2),
-          onValueChange = { onEvent(ActionBinding.FullscreenChanged(it)) },
+          onValueChange = { onEvent(SetFullscreenDisplay(it)) },
         ),
         trailingContent = { SettingSwitch(checked = state.fullscreenDisplay, enabled = state.editable) },
       )
@@ -140,23 +145,23 @@ abstract class SettingsContent : ItemNavigator {
 
     @JvmStatic
     @Composable
-    fun rotationLockSection(state: VmConfigurationState, onEvent: (ActionBinding) -> Unit) {
+    fun rotationLockSection(state: VmConfigurationState, onEvent: (SettingsEvent) -> Unit) {
       SwitchSettingRow(
         titleRes = R.string.core_ui_settings_rotation_lock,
         descRes = R.string.core_ui_settings_rotation_lock_desc,
         checked = !state.rotationLocked,
-        icon = IconFactory.drawable(R.drawable.core_designsystem_ic_rotate),
+        icon = painterResource(R.drawable.core_designsystem_ic_rotate),
         tool = state.tags.rotationLock,
-        enabled = state.savedSettings.items.contains(VmSetting.ROTATION_LOCK),
+        enabled = state.changes.settings.contains(VmSetting.ROTATION_LOCK),
         isEditable = state.editable,
-        onToggle = { onEvent(ActionBinding.RotationLockChanged(it)) },
+        onToggle = { onEvent(RotationLockChanged(!it)) },
       )
     }
 
     @JvmStatic
     @Composable
     fun styledRow(
-      policy: TierGridPolicy,
+      policy: VmGridLayout,
       weight: Float,
       largeContent: @Composable () -> Unit,
       modifier: Modifier = Modifier,
