@@ -14,6 +14,14 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import app.solvoza.SurfaceEvent
+import app.vm.model.OperationResult
+import app.vm.model.OperationSuccess
+import kotlin.coroutines.CoroutineContext
+import app.solvoza.dispatcher
+import app.solvoza.injectTouch
+import app.solvoza.setPowerState
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -181,4 +189,94 @@ class SolvoZaSession(
             VMOSLogger.wt("SolvoZaSession", "audio mute read failed vmId=%s", vmId, e)
             null
         }
+
+    // The members the display screen, its surface binder and the float call on a session.
+
+    /** The VM's volume and mute as the display screen shows them, each null until read. */
+    val volumeState = MutableStateFlow(ReadyState(null, null))
+
+    /** Events the session hands on to the display screen. */
+    val events = MutableSharedFlow<SurfaceEvent>(extraBufferCapacity = 8)
+
+    /** The lock the display screen runs exclusive work on this session under. */
+    val executor: LockManager get() = lockManager
+
+    /** The context keys are sent to the VM on. */
+    val inputContext: CoroutineContext get() = io
+
+    /** The session shuts its VM down itself. */
+    val controller: SolvoZaSession get() = this
+
+    /** Told each time the surface is bound (the float's picture). */
+    var binding: SurfaceBinding? = null
+
+    private var boundRequest: SurfaceBindRequest? = null
+
+    /**
+     * Shows the VM on [request]'s surface through its engine client, unless [isCurrent] says the
+     * request went stale meanwhile. A refused surface throws, so the binder tries again.
+     */
+    suspend fun bindSurface(request: SurfaceBindRequest, isCurrent: () -> Boolean) {
+        val bound = withContext(io) {
+            if (!isCurrent()) return@withContext false
+            val client = VmEngineFacade.requireEngineClient(vmId)
+            check(client.renderSurface(request.surface, request.width, request.height, request.degrees, windowId)) {
+                "surface refused vmId=$vmId window=$windowId"
+            }
+            true
+        }
+        if (bound) {
+            boundRequest = request
+            stateVersion++
+            binding?.onBound(this)
+        }
+    }
+
+    /** Shows the VM on [source]'s surface (the float picture's session task). */
+    suspend fun attachSource(source: SessionSource) {
+        bindSurface(SurfaceBindRequest(source.width, source.surface, source.height, source.degrees)) { true }
+    }
+
+    /** Binds the current surface again, so the engine redraws it. */
+    suspend fun refreshDisplay() {
+        val request = boundRequest ?: return
+        bindSurface(request) { boundRequest === request }
+    }
+
+    /** Takes the VM off its surface and drops any open touch stream. */
+    suspend fun detach() {
+        cancelPendingTouch()
+        boundRequest ?: return
+        boundRequest = null
+        withContext(io) { VmEngineFacade.findEngineClientOrNull(vmId)?.removeSurface(windowId) }
+    }
+
+    /** Ends the session: pending state reads are dropped and the surface is let go. */
+    suspend fun stop() {
+        stateVersion++
+        detach()
+    }
+
+    fun releaseTouch() = cancelPendingTouch()
+
+    fun pressKey(keyCode: Int) = display.dispatchKeyCode2(vmId, keyCode)
+
+    /** Showing the controls reads the VM's volume again. */
+    fun onControlsShown() = syncVolume()
+
+    /** Sets the VM's media volume to [level] percent. */
+    suspend fun applyVolume(level: Int) {
+        withContext(display.dispatcher) { VmEngineFacade.findEngineClientOrNull(vmId)?.adjustVolume(3, level) }
+    }
+
+    fun toggleMute() = applyAudioMute()
+
+    internal suspend fun readAudioMute(): Boolean? = currentAudioMute()
+
+    /** Shuts the VM down through its engine client; a refusal throws. */
+    suspend fun shutdown(vmId: Int): OperationResult = withContext(io) {
+        check(VmEngineFacade.requireEngineClient(vmId).shutdown()) { "shutdown refused vmId=$vmId" }
+        OperationSuccess(Unit)
+    }
 }
+

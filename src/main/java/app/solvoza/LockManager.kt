@@ -1,6 +1,8 @@
 package app.solvoza
 
 import kotlinx.coroutines.NonCancellable
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
@@ -59,4 +61,25 @@ class LockManager {
             }
         }
     }
+
+    /**
+     * Runs a session's [control] on the (VM, window) key, owned by this manager while it runs; the
+     * ownership is given up when it ends, so waiters of another manager may take the key.
+     */
+    suspend fun runSession(vmId: Int, windowIndex: Int, control: Function2<SyncState, Continuation<Unit>, Any?>) {
+        withLock(vmId, windowIndex) { state ->
+            state.owner = token
+            try {
+                suspendCoroutineUninterceptedOrReturn<Unit> { control.invoke(state, it) }
+            } finally {
+                if (state.owner === token) state.owner = null
+            }
+        }
+    }
+
+    /** Runs [block] alone on the VM's main window (a display session's stop or detach). */
+    suspend fun runExclusive(vmId: Int, block: suspend () -> Unit) {
+        withLock(vmId, 0) { block() }
+    }
 }
+

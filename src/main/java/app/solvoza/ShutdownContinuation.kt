@@ -1,6 +1,8 @@
 package app.solvoza
 
 import app.vm.model.OperationResult
+import app.vm.model.OperationSuccess
+import app.vm.model.OperationError
 import app.dortario.SolvoZaSession
 import com.galtator.gcb.R
 import com.galtator.logger.VMOSLogger
@@ -23,8 +25,8 @@ internal suspend fun shutdownVm(viewModel: SolvoZaSurface, session: SolvoZaSessi
         // Drops the result if the view model was cleared while shutdown was suspended.
         if (viewModel.isCleared) return
         when (result) {
-            is OperationResult.Ok -> viewModel.stateFlow.update { it.copy(isShutdown = true) }
-            is OperationResult.Error -> viewModel.stateFlow.update {
+            is OperationSuccess -> viewModel.stateFlow.update { it.copy(isShutdown = true) }
+            is OperationError -> viewModel.stateFlow.update {
                 it.copy(isShuttingDown = false, messageRes = R.string.feature_solvoza_msg_shutdown_failed)
             }
         }
@@ -50,10 +52,10 @@ internal suspend fun takeScreenshot(viewModel: SolvoZaSurface, session: SolvoZaS
     // Ignore the result once the view model is cleared or another session took over.
     if (!viewModel.isCleared && viewModel.session === session) {
         when (result) {
-            is OperationResult.Ok -> viewModel.stateFlow.update {
+            is OperationSuccess -> viewModel.stateFlow.update {
                 it.copy(messageRes = R.string.feature_solvoza_msg_screenshot_saved, savedScreenshot = result.value)
             }
-            is OperationResult.Error -> viewModel.showMessage(R.string.feature_solvoza_msg_screenshot_failed)
+            is OperationError -> viewModel.showMessage(R.string.feature_solvoza_msg_screenshot_failed)
         }
     }
 }

@@ -39,6 +39,18 @@ public final class SolvoZaLocalState {
     public final Boolean muted;
     public final Integer messageRes;
     public final SavedScreenshot savedScreenshot;
+    /** A screenshot is being taken (SolvoZaSurface's CaptureScreenshot until the capture ends). */
+    public boolean capturingScreenshot;
+    /** The last screenshot is saved and its notice may show. */
+    public boolean screenshotReady;
+    /** The dialog the screen shows, or null; a message shown with it stays until it is dismissed. */
+    public SolvoZaDialog dialog;
+
+    /** The state a display screen starts from: no machine yet, the default display, nothing pending. */
+    public SolvoZaLocalState() {
+        this("", "", 0, false, false, false, false, VmState.UNKNOWN, null, null, VmDisplayConfig.DEFAULT, false, false, 0,
+                null, null, false, false, false, false, false, false, null, null, null, null);
+    }
 
     /**
      * status, display and machineName are dereferenced by hashCode without a null check, so a null
@@ -137,7 +149,7 @@ public final class SolvoZaLocalState {
         // display when bit 128 or 1024 keeps the source's value, as SolvoZaCollector does.
         za.j_2.g(newStatus, "status");
         za.j_2.g(newDisplay, "display");
-        return new SolvoZaLocalState(
+        SolvoZaLocalState copied = new SolvoZaLocalState(
                 newMachineName,
                 newMachineUuid,
                 newRotationDegrees,
@@ -165,6 +177,10 @@ public final class SolvoZaLocalState {
                 newMessageRes,
                 newSavedScreenshot
         );
+        copied.capturingScreenshot = src.capturingScreenshot;
+        copied.screenshotReady = src.screenshotReady;
+        copied.dialog = src.dialog;
+        return copied;
     }
 
     /**
@@ -187,6 +203,9 @@ public final class SolvoZaLocalState {
                 return false;
             }
             if (!za.j_2.b(this.volumePercent, solvoZaLocalState.volumePercent) || !za.j_2.b(this.muted, solvoZaLocalState.muted) || !za.j_2.b(this.messageRes, solvoZaLocalState.messageRes) || !za.j_2.b(this.savedScreenshot, solvoZaLocalState.savedScreenshot)) {
+                return false;
+            }
+            if (this.capturingScreenshot != solvoZaLocalState.capturingScreenshot || this.screenshotReady != solvoZaLocalState.screenshotReady || !za.j_2.b(this.dialog, solvoZaLocalState.dialog)) {
                 return false;
             }
         }

@@ -19,7 +19,6 @@ import app.vm.model.HostOrientationMode
 import app.vm.model.ScreenRotation
 import app.vm.model.VmDisplayConfig
 import app.vm.model.VmState
-import app.vm.model.VmTaskState
 import app.dortario.SolvoZaSession
 import com.galtator.gcb.R
 import com.galtator.logger.VMOSLogger
@@ -74,10 +73,10 @@ import kotlinx.coroutines.flow.update
         private val surface = SolvoZaSurfaceBinder(
             viewModelScope,
             _uiState,
-            { currentVmId },
-            { destroyed },
-            { startSession() },
-            ::clearTouchBinding
+            SolvoZaPropertyGetter(this, 2),
+            SolvoZaPropertyGetter(this, 3),
+            SolvoZaPropertyGetter(this, 4),
+            ScreenActionTask(0, this, SolvoZaSurface::class.java, "releaseSession", "releaseSession()V", 0, 0, 10)
         )
         private val textInput = x0_2().apply {
             a_4 = viewModelScope
@@ -97,7 +96,7 @@ import kotlinx.coroutines.flow.update
 
         init {
             val tasks = if (taskCenter != null) {
-                taskCenter.tasks.map { taskCenter.pendingTasks(it) }.distinctUntilChanged()
+                taskCenter.observeAll().map { taskCenter.pendingTasks(it) }.distinctUntilChanged()
             } else {
                 flowOf(emptyList())
             }
@@ -405,6 +404,8 @@ import kotlinx.coroutines.flow.update
                     // already replaced does nothing.
                     if (it.dialog?.id == event.dialogId) it.copy(message = null, dialog = null) else it
                 }
+                // The text dialog's submit: typed into the VM's field, or through its clipboard.
+                is SubmitTextAction -> textInput.t(event.text, false, !event.toInput)
                 else -> throw NoWhenBranchMatchedException()
             }
         }
@@ -535,6 +536,36 @@ import kotlinx.coroutines.flow.update
                         }
                     }.also { startJob = it }.start()
                 }
+            }
+        }
+    
+        // The members the screen's other callers reach it by.
+
+        /** The screen is gone (onCleared or shutdown ran). */
+        val isCleared: Boolean get() = destroyed
+
+        /** The screen's local state. */
+        val stateFlow: MutableStateFlow<SolvoZaLocalState> get() = _uiState
+
+        val vmId: Int get() = currentVmId
+
+        val screenshotStorage: ScreenshotRepository get() = screenshots
+
+        /** An event the session hands on is handled as the screen's own. */
+        fun onSessionEvent(event: SurfaceEvent) = onEvent(event)
+
+        /** An event posted by the activity (the overlay settings, picture-in-picture results). */
+        fun postEvent(event: SurfaceEvent) = onEvent(event)
+
+        /** Lets go of the touch stream and held inputs before another surface is bound. */
+        fun releaseSession() = clearTouchBinding()
+
+        /** Saves a screenshot of [session]'s VM; the capture flag is cleared however it ends. */
+        suspend fun ScreenshotRepository.capture(session: SolvoZaSession) {
+            try {
+                takeScreenshot(this@SolvoZaSurface, session)
+            } finally {
+                _uiState.update { it.copy(capturingScreenshot = false, screenshotReady = it.savedScreenshot != null) }
             }
         }
     }

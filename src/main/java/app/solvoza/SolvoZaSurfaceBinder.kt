@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 internal class SolvoZaSurfaceBinder(
-	private val scope: ScreenScope,
+	val scope: ScreenScope,
 	private val stateFlow: MutableStateFlow<SolvoZaLocalState>,
 	private val controllerRef: SolvoZaPropertyGetter,
 	private val suspendedFlag: SolvoZaPropertyGetter,
@@ -60,9 +60,9 @@ internal class SolvoZaSurfaceBinder(
 		lastLaunchedGeneration = currentGeneration
 		val display = stateFlow.value.display
 		val ref = VmRotationGeometry(
-			screenWidthPx = display.widthPx,
-			screenHeightPx = display.heightPx,
-			currentRotation = degrees
+			display.widthPx,
+			display.heightPx,
+			degrees
 		)
 		scope.launch {
 			bindSurface(currentGeneration, binding, ref)
@@ -138,5 +138,44 @@ internal class SolvoZaSurfaceBinder(
 			surface === bindingAtLaunch.surface &&
 			pendingBinding === bindingAtLaunch &&
 			bindingAtLaunch.degrees == stateFlow.value.rotationDegrees
+	}
+
+	// The members SolvoZaSurface reaches its binder by.
+
+	/** The VM behind the screen is confirmed; a surface is bound only then. */
+	var vmReady = false
+
+	/** The pending surface config, under SolvoZaSurface's name. */
+	var surfaceSpec: PendingSurfaceConfig?
+		get() = pendingBinding
+		set(value) { pendingBinding = value }
+
+	/** The surface went away; binding waits for the next one. */
+	var surfaceLost: Boolean
+		get() = paused
+		set(value) { paused = value }
+
+	val uiState: MutableStateFlow<SolvoZaLocalState> get() = stateFlow
+
+	fun isDestroyed(): Boolean = suspendedFlag.value as Boolean
+
+	/** Records whether the VM is confirmed, and binds a pending surface once it is. */
+	fun updateVmReady(ready: Boolean) {
+		vmReady = ready
+		if (ready) launchBind(false)
+	}
+
+	fun clearTouchBinding() {
+		surfaceReleaser.invoke()
+	}
+
+	/**
+	 * After the surface went away: unless a newer surface event came in meanwhile ([token] is no
+	 * longer the generation), the binding is dropped so the next surface binds afresh.
+	 */
+	suspend fun recoverSurface(token: Int) {
+		if (token != generation || isDestroyed()) return
+		pendingBinding = null
+		lastLaunchedGeneration = -1
 	}
 }

@@ -4,7 +4,7 @@ package app.solvoza;
  * Value type: two steps are equal exactly when their deltas match, and the hash uses the same
  * field.
  */
-public final class VolumeStep implements SolvoZaAction {
+public final class VolumeStep implements SolvoZaEvent {
     public final int delta;
 
     public VolumeStep(int delta) {

@@ -13,6 +13,9 @@ import app.vm.model.ScreenSpec
 import app.vm.model.VmDisplayConfig
 import app.vm.model.SolvoZaSetting
 import app.vm.model.VmStatusCode
+import app.vm.model.HostOrientationMode
+import app.solvoza.DisplayConfigStore
+import kotlinx.coroutines.flow.map
 import com.galtator.logger.VMOSLogger
 import com.galtator.plus.core.vmsdk.internal.DeviceModule
 import com.galtator.plus.core.vmsdk.internal.readHostCutoutInset
@@ -266,6 +269,15 @@ class SolvoZaRepository(
         // When several presets share the spec, the first in DeviceGroup.all wins.
         DeviceGroup.entries.firstOrNull { it.params == spec }?.let { return it.screenSetting() }
         return SolvoZaSetting(ScreenKeyCustom, spec)
+    }
+
+    /** The display configs the VMs booted with (the display screen's orientation falls back on them). */
+    val displayConfigs: DisplayConfigStore get() = DisplayConfigStore(metadata)
+
+    /** How the VM's screen sets the host's orientation, from its stored screen orientation; FOLLOW_HOST when none is stored. */
+    fun hostOrientationMode(vmId: Int): Flow<HostOrientationMode> = metadata.dataStore.data.map { prefs ->
+        val stored = prefs[VmMetadataStore.screenOrientKey(vmId)]
+        HostOrientationMode.entries.firstOrNull { it.name == stored } ?: HostOrientationMode.FOLLOW_HOST
     }
 
     private companion object {

@@ -1,0 +1,147 @@
+package app.solvoza
+
+import android.view.KeyEvent
+import app.coroutines.TaskCenter
+import app.vm.model.HostOrientationMode
+import app.vm.model.ProgressValue
+import app.vm.model.ScreenRotation
+import app.vm.model.VmDisplayConfig
+import app.vm.model.VmInstance
+import app.vm.model.VmState
+import app.vm.model.VmTask
+import app.vm.model.VmTaskQueue
+import app.vm2.VmRepository
+import com.galtator.core.IVMOSEngine
+import com.galtator.plus.core.vmsdk.internal.SendTextJob
+import com.galtator.plus.core.vmsdk.internal.VmEngineFacade
+import com.galtator.plus.core.vmsdk.internal.VmSdkCommandRunner
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/*
+ * The members SolvoZaSurface calls on the app's VM classes under its own names, each one call of
+ * the member that does the work.
+ */
+
+/** The VM's boot, as the progress of the repository's boot task. */
+fun VmRepository.startVm(vmId: Int): Flow<ProgressValue> = createBootTask(vmId).map { it.progress }
+
+/** The VM's instance, or null while the registry has none under [vmId]. */
+fun VmRepository.vmInstance(vmId: Int): Flow<VmInstance?> = observeInstances().map { list -> list.firstOrNull { it.id == vmId } }
+
+fun VmRepository.vmState(vmId: Int): Flow<VmState> = observeState(vmId)
+
+/** An instance's identity is its uuid. */
+val VmInstance.identity: String get() = uuid ?: ""
+val VmInstance.displayConfig: VmDisplayConfig? get() = display
+
+val VmDisplayConfig.width: Int get() = widthPx
+val VmDisplayConfig.height: Int get() = heightPx
+
+/** A stopped VM (or one whose state is not known yet) may be booted from the display screen. */
+fun VmState.isBootable(): Boolean = isShutdown || this == VmState.UNKNOWN
+
+fun VmState.isTransitioning(): Boolean = isTransitional
+
+/** The tasks of the day's queue that are still to finish: the running ones, then the queued ones. */
+@Suppress("UNCHECKED_CAST")
+fun TaskCenter.pendingTasks(queue: VmTaskQueue): List<VmTask> = (queue.active + queue.queued) as List<VmTask>
+
+/** Types [text] into the VM's focused field, or sets it as the VM's clipboard when [toClipboard]. */
+suspend fun VmEngineFacade.sendTextTo(vmId: Int, text: String, toClipboard: Boolean) {
+    withContext(scope) { SendTextJob(text, this@sendTextTo, vmId, null, if (toClipboard) 0 else 1).invoke(this, null) }
+}
+
+/** Pastes the VM's clipboard into its focused field. */
+suspend fun VmEngineFacade.pasteClipboard(vmId: Int) {
+    withContext(scope) {
+        val engine = VmSdkCommandRunner().resolver.g(VmEngineFacade.requireEngineClient(vmId)) as IVMOSEngine
+        engine.dispatchPasteKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PASTE), null)
+    }
+}
+
+/**
+ * The guest's rotation when the screen is entered: whether the guest display is landscape, and its
+ * rotation; null when the engine has no display for [vmId].
+ */
+suspend fun VmEngineFacade.entryRotation(vmId: Int): Pair<Boolean, ScreenRotation>? = withContext(scope) {
+    val info = VmEngineFacade.findEngineClientOrNull(vmId)?.displayInfo
+    if (info == null || info.size < 2) {
+        null
+    } else {
+        val rotation = if (info.size > 3) ScreenRotation.entries[(info[3] / 90).mod(4)] else ScreenRotation.ROTATION_0
+        Pair(info[0] > info[1], rotation)
+    }
+}
+
+/** Reads a getter of SolvoZaSurface (SolvoZaPropertyGetter's index picks which). */
+val SolvoZaPropertyGetter.value: Any? get() = a()
+
+/**
+ * The text-input part of the display screen (a_4 the scope, b the engine, c the screen state, d the
+ * VM id, e the destroyed check): sends [text] typed or, with [paste], through the VM's clipboard.
+ */
+@Suppress("UNCHECKED_CAST")
+fun androidx.lifecycle.x0_2.t(text: String, composing: Boolean, paste: Boolean) {
+    val state = c as MutableStateFlow<SolvoZaLocalState>
+    val destroyed = e as () -> Boolean
+    val vmId = (d as () -> Int)()
+    if (destroyed() || text.isEmpty() || state.value.sendingClipboard) return
+    // Text still being composed is kept by the input method until it is committed.
+    if (composing) return
+    val engine = b as VmEngineFacade
+    state.update { it.copy(sendingClipboard = true) }
+    (a_4 as CoroutineScope).launch {
+        try {
+            engine.sendTextTo(vmId, text, paste)
+            if (paste) engine.pasteClipboard(vmId)
+            state.update { it.copy(sendingClipboard = false, inputPanelVisible = false) }
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            state.update { it.copy(sendingClipboard = false, message = com.galtator.gcb.R.string.feature_solvoza_msg_request_failed) }
+        }
+    }
+}
+
+/** The engine's dispatcher, under the name the display session takes it by. */
+val VmEngineFacade.dispatcher: kotlinx.coroutines.CoroutineDispatcher get() = scope
+
+/** Injects [event] (already in guest coordinates, at [x], [y]) into the VM's display. */
+fun VmEngineFacade.injectTouch(vmId: Int, x: Int, y: Int, event: android.view.MotionEvent): Boolean =
+    dispatchTouch(vmId, x, y, event)
+
+/** Mutes ([mute] true) or unmutes the VM's audio tracks. */
+suspend fun VmEngineFacade.setPowerState(vmId: Int, mute: Boolean) {
+    withContext(scope) { VmEngineFacade.findEngineClientOrNull(vmId)?.setAudioTrackMute(mute) }
+}
+
+
+/**
+ * Captures the VM's screen and saves it as a PNG under the app's pictures (VirtualPhone), shared
+ * through the app's FileProvider: OperationSuccess with the SavedScreenshot, or OperationError
+ * when the engine gives no frame or the file cannot be written.
+ */
+suspend fun app.vm2.ScreenshotStorage.saveScreenshot(vmId: Int): app.vm.model.OperationResult = withContext(display.scope) {
+    try {
+        val bitmap = VmEngineFacade.requireEngineClient(vmId).screenshotBitmap
+            ?: throw java.io.IOException("no frame from vmId=$vmId")
+        val name = "VirtualPhone_${vmId}_${System.currentTimeMillis()}.png"
+        val target = app.vm2.ScreenshotStorage.createScreenshotFile(this@saveScreenshot, name)
+        java.io.FileOutputStream(target.file).use { out ->
+            if (!bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out)) {
+                throw java.io.IOException("screenshot not encoded vmId=$vmId")
+            }
+        }
+        app.vm.model.OperationSuccess(app.vm.model.SavedScreenshot(target.uri.toString(), target.file.path))
+    } catch (e: kotlinx.coroutines.CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        app.vm.model.OperationError(app.vm.model.RawValue(e.message ?: e.javaClass.simpleName), e, null, true)
+    }
+}
