@@ -18,7 +18,7 @@ class BackPressHandler(
     private val pressTime: Long,
 ) {
     suspend operator fun invoke() {
-        val viewModel = activity.viewModel
+        val viewModel = activity.screenModel
         // A released view model counts as having no guest back stack, and the SDK is not queried.
         val guestCanGoBack: Boolean = if (!viewModel.released) {
             val client = viewModel.sdkClient
@@ -84,7 +84,7 @@ class BackPressHandler(
                 activity.backToast?.cancel()
                 activity.backToast = null
                 // 4 is KEYCODE_BACK, handed on to the guest.
-                activity.viewModel.sendKey(4)
+                activity.screenModel.sendKey(4)
             }
 
             BackAction.PROMPT -> {
@@ -112,4 +112,29 @@ class BackPressHandler(
             }
         }
     }
+}
+
+/** What a back press does: go back in the guest, prompt for a second press, or leave the screen. */
+enum class BackAction { GUEST, PROMPT, EXIT }
+
+/** A back press as SolvoZaActivity launches it in its lifecycle scope: [BackPressHandler]. */
+class BackPressCoroutine(
+    private val activity: SolvoZaActivity,
+    private val vmId: Int,
+    private val sessionToken: Long,
+    private val pressTime: Long,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        BackPressHandler(activity, vmId, sessionToken, pressTime)()
+}
+
+
+/** The uptime of the last back press at the guest's root, kept in the activity's key-input store. */
+class BackPressState(private val store: app.events.EventStore) {
+    var lastBackUptime: Long?
+        get() = store.state as? Long
+        set(value) {
+            store.state = value
+        }
 }

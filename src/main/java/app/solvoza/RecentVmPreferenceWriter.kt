@@ -16,7 +16,17 @@ class RecentVmPreferenceWriter(
     private val preferences: SolvoZaPreferences,
     private val vmId: Int,
     private val kind: Int,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The release build's form, as the preferences part launches it; the completion is not kept. */
+    constructor(
+        preferences: SolvoZaPreferences,
+        vmId: Int,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+        kind: Int,
+    ) : this(preferences, vmId, kind)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         when (kind) {
             0 -> {

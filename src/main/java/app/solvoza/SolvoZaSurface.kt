@@ -568,4 +568,75 @@ import kotlinx.coroutines.flow.update
                 _uiState.update { it.copy(capturingScreenshot = false, screenshotReady = it.savedScreenshot != null) }
             }
         }
+    
+        /** The screen's state under the name the screen-status collector updates it by. */
+        val uiState: MutableStateFlow<SolvoZaLocalState> get() = _uiState
+
+        /** The surface binder, under the name the orientation entry drives it by. */
+        internal val surfaceController: SolvoZaSurfaceBinder get() = surface
+
+        /** The preferences part (recent VM, last-boot wallpaper and fullscreen). */
+        val rotationController: SolvoZaPreferences get() = overlays
+
+        /** The VM id this screen is bound to, as a flow. */
+        val orientation: MutableStateFlow<Int> get() = currentVmIdFlow
+
+        fun restartSession() = startSession()
+
+        /** Follows the VM's instance: its name, uuid and display. */
+        suspend fun observeInstance(vmId: Int) {
+            vmRepository.vmInstance(vmId).collect { instance ->
+                if (instance != null) {
+                    _uiState.update {
+                        it.copy(machineName = instance.name, machineUuid = instance.uuid, display = instance.display ?: it.display)
+                    }
+                }
+            }
+        }
+
+        /** Follows the display config the VM booted with; the host display is read once. */
+        suspend fun observeScreenConfig(vmId: Int) {
+            val host = runCatching { screenRepository.fetchHostDisplay() }.getOrNull()
+            if (host != null) {
+                _uiState.update { it.copy(hostDisplay = host) }
+            }
+            val store = screenRepository.displayConfigs
+            store.dataStore.data.map { store.configFor(it, vmId) }.distinctUntilChanged().collect { config ->
+                if (config != null) {
+                    _uiState.update { it.copy(display = config) }
+                }
+            }
+        }
+
+        /** Reads the guest's rotation before the first start, so the first surface is bound at it. */
+        suspend fun prepareDisplayForStart(vmId: Int) {
+            val guestRotation = readEntryGuestRotation(vmId)
+            if (guestRotation != null) {
+                applyGuestRotation(entryRotation.resolve(guestRotation.first, guestRotation.second))
+            }
+            _uiState.update { it.copy(displayRead = true) }
+        }
+
+        /** Follows [session]'s VM state and volume into the screen's state. */
+        suspend fun observeScreenStatus(session: SolvoZaSession) {
+            kotlinx.coroutines.coroutineScope {
+                launch {
+                    session.volumeState.collect { volume ->
+                        _uiState.update { it.copy(volumePercent = volume.volumePercent, muted = volume.muted) }
+                    }
+                }
+                vmRepository.vmState(session.vmId).collect { state ->
+                    _uiState.update { it.copy(vmState = state) }
+                    if (state == VmState.RUNNING) {
+                        session.syncVolume()
+                    }
+                }
+            }
+        }
+    
+        /** The screen is gone, under the name the back press reads it by. */
+        val released: Boolean get() = destroyed
+
+        /** The engine the back press asks whether the guest can go back. */
+        val sdkClient: DisplayEngine get() = displayEngine
     }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 internal class SolvoZaSurfaceBinder(
 	val scope: ScreenScope,
-	private val stateFlow: MutableStateFlow<SolvoZaLocalState>,
+	val stateFlow: MutableStateFlow<SolvoZaLocalState>,
 	private val controllerRef: SolvoZaPropertyGetter,
 	private val suspendedFlag: SolvoZaPropertyGetter,
 	private val transitioningFlag: SolvoZaPropertyGetter,

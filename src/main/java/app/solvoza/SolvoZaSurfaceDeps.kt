@@ -145,3 +145,9 @@ suspend fun app.vm2.ScreenshotStorage.saveScreenshot(vmId: Int): app.vm.model.Op
         app.vm.model.OperationError(app.vm.model.RawValue(e.message ?: e.javaClass.simpleName), e, null, true)
     }
 }
+
+/**
+ * Whether the guest takes a back press: it does while its engine client is connected (a guest at
+ * its root ignores BACK); with no client the press is the host's.
+ */
+fun VmEngineFacade.canGoBack(vmId: Int): Boolean = VmEngineFacade.findEngineClientOrNull(vmId)?.isConnected == true

@@ -285,4 +285,35 @@ public class XteaEngine implements Wrapper, BlockCipher {
         // Before the threshold is reached, only the cached value, or -1, is returned.
         return this.keyParams != null ? ((Integer) this.keyParams).intValue() : -1;
     }
+
+    // The orientation state's names of the mode-0 fields (OrientationPrepareCoroutine): the cached
+    // orientation (keyParams), the display id read with it (iv), whether it is applied
+    // (initialised) or being applied (encrypting), and the callback told of a new rotation (engine).
+    public final Integer getRotation() {
+        return (Integer) this.keyParams;
+    }
+
+    public final void setRotation(Integer rotation) {
+        this.keyParams = rotation;
+    }
+
+    public final Integer getDisplayId() {
+        return (Integer) this.iv;
+    }
+
+    public final void setDisplayId(Integer displayId) {
+        this.iv = displayId;
+    }
+
+    public final boolean getApplied() {
+        return this.initialised;
+    }
+
+    public final boolean getBusy() {
+        return this.encrypting;
+    }
+
+    public final Object getCallback() {
+        return this.engine;
+    }
 }

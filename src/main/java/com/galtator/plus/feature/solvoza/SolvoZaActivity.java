@@ -1,5 +1,7 @@
 package com.galtator.plus.feature.solvoza;
 
+import app.solvoza.FloatEntryBridge;
+
 import app.core.DispatchFunction2;
 import app.core.LambdaDispatcher;
 import app.core.TypefaceFallback;
@@ -29,6 +31,8 @@ import androidx.lifecycle.ViewModelProvider;
 import app.solvoza.ActivityInjector;
 import app.solvoza.BackPressCoroutine;
 import app.solvoza.BackPressHandler;
+import app.solvoza.BackCallback;
+import app.solvoza.BackPressState;
 import app.solvoza.EntryWindowPreDrawListener;
 import app.solvoza.KeyPressState;
 import app.solvoza.OrientationPrepareCoroutine;
@@ -304,7 +308,7 @@ public final class SolvoZaActivity extends ActivityHost implements GeneratedComp
         retry.setValue((PendingIntent) intent2.getParcelableExtra(retryEntryKey));
 
         startSurfaceJob();
-        getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(0,
+        getOnBackPressedDispatcher().addCallback(this, new BackCallback(0,
                 new ScreenActionTask(0, this, SolvoZaActivity.class, "handleBack", "handleBack()V", 0, 0, 0)));
 
         applySystemBarsStyle();
@@ -828,4 +832,58 @@ public final class SolvoZaActivity extends ActivityHost implements GeneratedComp
         }
         this.toast = null;
     }
+
+    // The entry orientation's names of the activity's parts (OrientationPrepareCoroutine).
+
+    /** An exit is under way (the back press's finish job runs). */
+    public final boolean isClosing() {
+        Job job = this.finishJob;
+        return job != null && job.isActive();
+    }
+
+    public final long getEntryGeneration() {
+        return this.generation;
+    }
+
+    public final TimerState getEntryOrientation() {
+        return this.pendingRequest;
+    }
+
+    public final XteaEngine getOrientationState() {
+        return this.surfaceController;
+    }
+
+    /** The float window's side of the display: the VM shown here is handed to it. */
+    public final FloatEntryBridge getFloatBridge() {
+        return new FloatEntryBridge(this);
+    }
+
+    // The back press's names of the activity's parts (BackPressHandler).
+
+    /** The screen is on its way out (finishing, or its exit job runs). */
+    public final boolean isLeaving() {
+        return isFinishing() || isClosing();
+    }
+
+    public final int getCurrentVmId() {
+        return this.vmId;
+    }
+
+    public final long getSessionToken() {
+        return this.launchToken;
+    }
+
+    /** When the last back press at the guest's root was made (the key input's state), null for none. */
+    public final BackPressState getBackPressState() {
+        return new BackPressState(this.keyInput);
+    }
+
+    public final Toast getBackToast() {
+        return this.toast;
+    }
+
+    public final void setBackToast(Toast toast) {
+        this.toast = toast;
+    }
 }
+
