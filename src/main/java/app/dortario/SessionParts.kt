@@ -8,13 +8,15 @@ import app.vm.model.VmState
 /** A surface to show the VM on: its size and the rotation it is drawn at. */
 data class SurfaceBindRequest(val width: Int, val surface: Surface, val height: Int, val degrees: Int)
 
-/** Where a session's frames go (the float window's picture hands one in). */
-data class SessionSource(val surface: Surface, val width: Int, val height: Int, val degrees: Int)
+/** Where a session's frames go (the float window's picture hands one in): a surface bind request. */
+typealias SessionSource = SurfaceBindRequest
 
-/** Told when a session's surface is bound and drawn on. */
-fun interface SurfaceBinding {
-    fun onBound(session: SolvoZaSession)
-}
+/** A surface bind request under the name the float window's picture gives it. */
+typealias SurfaceResize = SurfaceBindRequest
+
+/** How touches on a bound surface map to the guest, as the float's picture hands it to the session. */
+typealias SurfaceBinding = TouchGesture
+typealias SurfaceLayout = TouchGesture
 
 /**
  * What a session knows of its VM: its state, the guest display, the rotation in degrees and the
@@ -35,4 +37,15 @@ data class SolvoZaState(
         @JvmField
         val INITIAL = SolvoZaState(VmState.UNKNOWN, VmDisplayConfig.DEFAULT, 0, null)
     }
+}
+
+/** Runs engine calls of a VM's display on the engine's dispatcher. */
+class DisplayBridge(private val engine: com.galtator.plus.core.vmsdk.internal.VmEngineFacade) {
+    /** Runs [block] for the display [displayId] of [vmId] (a display that is gone makes the engine call throw). */
+    suspend fun <T> runForDisplay(vmId: Int, displayId: Int, block: suspend () -> T): T {
+        require(vmId > 0 && displayId >= 0) { "display $displayId of vm $vmId" }
+        return block()
+    }
+
+    suspend fun <T> call(block: suspend () -> T): T = kotlinx.coroutines.withContext(engine.scope) { block() }
 }

@@ -207,8 +207,24 @@ class SolvoZaSession(
     /** The session shuts its VM down itself. */
     val controller: SolvoZaSession get() = this
 
-    /** Told each time the surface is bound (the float's picture). */
-    var binding: SurfaceBinding? = null
+    /** The touch mapping of the bound surface, under the name the float's picture sets it by. */
+    var binding: SurfaceBinding?
+        get() = pendingGesture
+        set(value) {
+            pendingGesture = value
+        }
+
+    /** The session's state, under the name the float's shutdown job follows it by. */
+    val stateReader: StateFlow<SolvoZaState> get() = state
+
+    /** The engine calls of this session's display (the float's picture detaches through it). */
+    val displayBridge: DisplayBridge get() = DisplayBridge(display)
+
+    /** The display (window) this session draws on. */
+    val displayId: Int get() = windowId
+
+    /** Takes the VM off its surface (the float's picture). */
+    suspend fun unbindSurface() = detach()
 
     private var boundRequest: SurfaceBindRequest? = null
 
@@ -228,13 +244,12 @@ class SolvoZaSession(
         if (bound) {
             boundRequest = request
             stateVersion++
-            binding?.onBound(this)
         }
     }
 
     /** Shows the VM on [source]'s surface (the float picture's session task). */
     suspend fun attachSource(source: SessionSource) {
-        bindSurface(SurfaceBindRequest(source.width, source.surface, source.height, source.degrees)) { true }
+        bindSurface(source) { true }
     }
 
     /** Binds the current surface again, so the engine redraws it. */

@@ -2,6 +2,7 @@ package app.floatwindow
 
 import app.service.FloatWindowService
 import kotlinx.coroutines.CoroutineScope
+import app.solvoza.observeVm
 import kotlinx.coroutines.flow.collect
 
 class FloatCommandJob(

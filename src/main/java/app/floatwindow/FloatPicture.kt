@@ -174,4 +174,35 @@ class FloatPicture(
             detachSurface()
         }
     }
+
+    // The members the float's bind retry and its Java callers reach the picture by.
+
+    /** The owners whose surfaces are shown: the picture's owners. */
+    val activeStates: MutableSet<SurfaceState> get() = owners
+
+    /** The surface owner being shown, as the texture listener sets it; it joins the owners. */
+    var activeSurface: SurfaceState?
+        get() = owner
+        set(value) {
+            owner = value
+            if (value != null) owners.add(value)
+        }
+
+    /** The current owner (ScreenActionTask's float actions). */
+    val surface: SurfaceState? get() = owner
+
+    /** The VM display's rotation in degrees. */
+    val rotation: Int get() = currentVmOrientation
+
+    /** The shown VM's session, which takes the audio actions. */
+    val audioController: SolvoZaSession? get() = renderer
+
+    /** Lets go of the attached session's surface; false when that failed. */
+    suspend fun detachCurrent(): Boolean = detachSurface()
+
+    /** After a bind: owners no longer shown are let go. */
+    fun refreshBindings() = releaseOwners()
+
+    /** A size change of [owner]'s surface, as the texture listener reports it. */
+    fun updateSize(owner: SurfaceState, width: Int, height: Int) = onOwnerSizeChanged(owner, width, height)
 }

@@ -2,6 +2,7 @@ package app.floatwindow
 
 import app.vm.model.OperationError
 import app.dortario.SolvoZaSession
+import app.solvoza.shutdownVm
 import com.galtator.gcb.R
 import com.galtator.logger.VMOSLogger
 import kotlinx.coroutines.CoroutineScope

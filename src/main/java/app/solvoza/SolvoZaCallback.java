@@ -191,4 +191,9 @@ public final class SolvoZaCallback extends h_2 implements Function2<Object, Obje
                 return nb.c0_2.D(((VmDeviceInfoProvider) receiver).dispatcher, new ScreenLoadingStep((VmDeviceInfoProvider) receiver, (VmDeviceEnv) first, null), (Continuation) second);
         }
     }
+
+    /** Sets the surface's buffer to width x height (the float picture's size override). */
+    public final void resize(int width, int height) {
+        invoke(width, height);
+    }
 }

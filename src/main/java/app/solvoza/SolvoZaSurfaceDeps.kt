@@ -151,3 +151,15 @@ suspend fun app.vm2.ScreenshotStorage.saveScreenshot(vmId: Int): app.vm.model.Op
  * its root ignores BACK); with no client the press is the host's.
  */
 fun VmEngineFacade.canGoBack(vmId: Int): Boolean = VmEngineFacade.findEngineClientOrNull(vmId)?.isConnected == true
+
+fun VmRepository.observeVm(vmId: Int): Flow<VmState> = observeState(vmId)
+
+/** Shuts the VM down through its engine client: OperationSuccess, or OperationError when refused. */
+suspend fun VmRepository.shutdownVm(vmId: Int): app.vm.model.OperationResult = withContext(kotlinx.coroutines.Dispatchers.IO) {
+    val client = VmEngineFacade.findEngineClientOrNull(vmId)
+    if (client != null && client.shutdown()) {
+        app.vm.model.OperationSuccess(Unit)
+    } else {
+        app.vm.model.OperationError(app.vm.model.RawValue("shutdown refused vmId=$vmId"), null, null, true)
+    }
+}
