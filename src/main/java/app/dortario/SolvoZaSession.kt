@@ -49,7 +49,7 @@ class SolvoZaSession(
     private var pendingEvent: MotionEvent? = null
     var pendingGesture: TouchGesture? = null
 
-    val state: StateFlow<SolvoZaState> = stateFlow.asStateFlow()
+    @JvmField val state: StateFlow<SolvoZaState> = stateFlow.asStateFlow()
 
     init {
         // vmId must be positive, and windowId may be zero; anything else throws

@@ -1,5 +1,7 @@
 package app.solvoza;
 
+import app.dortario.SolvoZaState;
+
 import android.app.PendingIntent;
 import android.app.PictureInPictureParams;
 import android.content.ActivityNotFoundException;
@@ -67,7 +69,7 @@ public final class ScreenActionTask extends za.h_2 implements ya.a_2 {
                 SolvoZaActivity activity = (SolvoZaActivity) receiver;
                 // Floating is offered only while the VM reports running; otherwise the request is
                 // logged and dropped.
-                if (!((VmRuntimeState) activity.getScreenModel().session.state.getValue()).isRunning()) {
+                if (!((SolvoZaState) activity.getScreenModel().session.state.getValue()).isRunning()) {
                     VMOSLogger.wt("SolvoZaActivity", "float request ignored; vm not running vmId=%s", activity.vmId);
                 } else {
                     FloatPermissionGate gate = activity.floatPermission;
@@ -130,7 +132,7 @@ public final class ScreenActionTask extends za.h_2 implements ya.a_2 {
                 return unit;
             case 6: {
                 SolvoZaActivity activity = (SolvoZaActivity) receiver;
-                VmRuntimeState state = (VmRuntimeState) activity.getScreenModel().session.state.getValue();
+                SolvoZaState state = (SolvoZaState) activity.getScreenModel().session.state.getValue();
                 // Set before the request and cleared below unless PiP is actually entered.
                 activity.pipActive = true;
                 VmDisplayConfig display = state.displaySize;

@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.update
 
     /** ViewModel backing the VM display, input, and transient session state. */
     class SolvoZaSurface(
-        val displayEngine: DisplayEngine,
+        @JvmField val displayEngine: DisplayEngine,
         val vmRepository: VmRepository,
         configRepository: ConfigRepository,
         preferences: UserPreferences,
@@ -54,15 +54,15 @@ import kotlinx.coroutines.flow.update
         private val screenshots: ScreenshotRepository,
         taskCenter: TaskCenter?
     ) : ViewModel() {
-        var session: SolvoZaSession? = null
-        var destroyed = false
+        @JvmField var session: SolvoZaSession? = null
+        @JvmField var destroyed = false
         private var startJob: Job? = null
         private var generation = 0L
-        private var startFailed = false
-        var vmIdentity: String? = null
+        @JvmField var startFailed = false
+        @JvmField var vmIdentity: String? = null
         var sessionTag: String? = null
 
-        var currentVmId = -1
+        @JvmField var currentVmId = -1
         val currentVmIdFlow = MutableStateFlow(-1)
         private val _uiState = MutableStateFlow(SolvoZaLocalState())
         private val hostOrientationLatch = SignalLatch(6)
@@ -627,6 +627,7 @@ import kotlinx.coroutines.flow.update
                 }
                 vmRepository.vmState(session.vmId).collect { state ->
                     _uiState.update { it.copy(vmState = state) }
+                    session.stateFlow.update { it.copy(status = state, displaySize = _uiState.value.display, rotation = _uiState.value.rotationDegrees) }
                     if (state == VmState.RUNNING) {
                         session.syncVolume()
                     }
