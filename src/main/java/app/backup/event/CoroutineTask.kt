@@ -5,7 +5,7 @@ package app.backup.event
 import android.view.View
 import android.view.textclassifier.TextClassifier
 import attachments.AttachmentLoadBlock
-import blocks.IgnoredVersionEdit
+import app.cursor.LongPrefSuspend as IgnoredVersionEdit
 import blocks.StatePredicate
 import callbacks.TaskCallback
 import candidates.CandidateFactory
@@ -28,7 +28,7 @@ import domain.OperationSuccess
 import domain.TaskDetails
 import domain.TaskSpec
 import app.vm.model.TaskType
-import flows.FlowBlock
+import coroutines.VmVisualPropertySuspendArguments as FlowBlock
 import flows.ForwardingCollector
 import app.coroutines.CoroutineBridge as MappedFlow
 import home.HomeViewModel
@@ -55,7 +55,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.transformWhile
 import kotlinx.coroutines.flow.update
+import app.vm.model.isTerminal
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -75,10 +77,10 @@ import tasks.TaskStartBlock
 import text.ErrorText
 import text.ResourceText
 import transforms.BackupListTransform
-import update.AppUpdateViewModel
+import app.update.UpdateViewModel as AppUpdateViewModel
 import app.update.UpdateCenter
-import update.UpdateCheckStatus
-import update.UpdateInfo
+import app.update.UpdateStatus as UpdateCheckStatus
+import app.update.AppUpdate as UpdateInfo
 
 /**
  * Suspend lambda shared by the backup, report, update and UI code paths; [caseId] selects the body.
@@ -115,9 +117,9 @@ class CoroutineTask private constructor(
         var cancelFailure: Throwable? = null
         try {
             try {
-                val taskId = viewModel.uiState.value.activeTaskId
+                val taskId = viewModel.localState.value.runningVmId
                 if (taskId != null) {
-                    viewModel.repository.cancelOperation(taskId)
+                    viewModel.backupRepository.cancelRestore(taskId)
                 }
             } catch (cause: CancellationException) {
                 throw cause
@@ -126,22 +128,21 @@ class CoroutineTask private constructor(
             }
             // The running job is cancelled and joined even when the repository cancel call failed,
             // so no task keeps running after this returns.
-            viewModel.runningJob?.cancelAndJoin()
-            viewModel.runningJob = null
+            viewModel.loadJob?.cancelAndJoin()
+            viewModel.loadJob = null
         } finally {
-            viewModel.uiState.update { current ->
+            viewModel.localState.update { current ->
                 current.copy(
-                    status = null,
-                    activeTaskId = null,
+                    operation = null,
+                    runningVmId = null,
                     progress = null,
                     message = if (cancelFailure != null) {
-                        ResourceText(R.string.feature_vmbackup_cancel_failed, listOf())
+                        ResourceText(R.string.feature_vmbackup_cancel_failed, listOf<Any>())
                     } else {
                         current.message
                     }
                 )
             }
-            viewModel.currentTask = null
         }
     }
 
@@ -149,18 +150,18 @@ class CoroutineTask private constructor(
         val viewModel = payload as BackupViewModel
         // The pending deletion is cleared before the file is touched, so it is gone whatever the
         // outcome.
-        viewModel.uiState.update { it.copy(pendingDeletion = null) }
-        val repository = viewModel.repository
+        viewModel.localState.update { it.copy(deletingRecord = null) }
+        val repository = viewModel.backupRepository
         val record = state as BackupRecord
         // Deletes the backup file and bumps the repository revision so the list reloads.
-        val deletion = runCatching { File(record.path).delete() }
+        val deletion = runCatching { File(record.filePath).delete() }
         val error = deletion.exceptionOrNull()
         val errorCode = BackupErrorCode.BACKUP_DELETE_FAILED
         val outcome: OperationResult = if (error == null) {
             val deleted = deletion.getOrThrow()
             // The revision is bumped whenever delete() returned without throwing, even if it
             // returned false, so the list reloads in both cases; e.g. revision 4 becomes 5.
-            repository.revision.update { it + 1 }
+            repository.activeRestores.update { it + 1 }
             if (deleted) {
                 OperationSuccess(Unit)
             } else {
@@ -171,7 +172,7 @@ class CoroutineTask private constructor(
             io.sentry.hints.i_2.n(errorCode, emptyArray<Any>(), error, false, 24)
         }
         when (outcome) {
-            is OperationFailure -> viewModel.uiState.update { it.copy(message = ErrorText(outcome.error)) }
+            is OperationFailure -> viewModel.localState.update { it.copy(message = ErrorText(outcome.message)) }
             is OperationSuccess -> Unit
         }
     }
@@ -182,9 +183,9 @@ class CoroutineTask private constructor(
         // Collectors get an initial state right away, before the combined flow below has produced
         // anything.
         collector.emit(BackupListState(null))
-        val repository = viewModel.repository
-        val backups = MappedFlow(repository.revision, 7, repository)
-        val machines = viewModel.vmRepository.store.observeAll()
+        val repository = viewModel.backupRepository
+        val backups = MappedFlow(repository.activeRestores, 7, repository)
+        val machines = viewModel.vmRepository.observeInstances()
         val transform = BackupListTransform(3, null, 1)
         // combine emits only after both flows have emitted once, then again on each change from
         // either.
@@ -195,52 +196,53 @@ class CoroutineTask private constructor(
         val operation = state as BackupOperation
         val viewModel = payload as BackupViewModel
         val vmRepository = viewModel.vmRepository
-        val uiState = viewModel.uiState
+        val uiState = viewModel.localState
         try {
             // The VM name comes from the operation or, failing that, from the VM repository.
-            val vmName = operation.vmName ?: operation.targetVmId?.let { vmId ->
-                io.sentry.config.a_2.X(vmRepository, vmId).firstOrNull()?.name
+            val vmName = operation.vmId()?.let { vmId ->
+                vmRepository.observeInstance(vmId).firstOrNull()?.name
             }
             val progress: Flow<Any?> = when (operation) {
                 is BackupVmOperation -> OperationProgressFlow(
-                    io.sentry.config.a_2.c0(
+                    app.coroutines.vmTaskFlow(
                         kotlinx.coroutines.flow.flow(OperationFlowBlock(viewModel, operation, null, 0) as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit),
                         vmRepository,
                         operation.vmId,
-                        vmName
+                        operation.vmUuid
                     ),
                     operation,
                     0
                 )
                 is RestoreVmOperation -> OperationProgressFlow(
-                    io.sentry.config.a_2.c0(
+                    app.coroutines.vmTaskFlow(
                         kotlinx.coroutines.flow.flow(OperationFlowBlock(viewModel, operation, null, 1) as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit),
                         vmRepository,
                         operation.vmId,
-                        vmName
+                        operation.vmUuid
                     ),
                     operation,
                     1
                 )
                 is RestoreNewVmOperation -> {
-                    val repository = viewModel.repository
+                    val repository = viewModel.backupRepository
                     val request = RecordMapper.toRestoreRequest(operation.record)
-                    kotlinx.coroutines.flow.flow(RestoreNewVmBlock(repository.dataSource, request, null, 1) as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit)
+                    kotlinx.coroutines.flow.flow(RestoreNewVmBlock(repository.newRestore, request, null, 1) as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit)
                 }
+                else -> throw NoWhenBranchMatchedException()
             }
             val tracked = qb.q_2(progress, FlowBlock(operation, null, 4))
             // This holder starts at the target VM id and is handed to both the start block and the
             // progress collector, so they share one value.
             val latestVmId = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
-            latestVmId.element = operation.targetVmId
-            val taskRunner = viewModel.taskRunner
+            latestVmId.element = operation.vmId()
+            val taskRunner = viewModel.taskCenter
             // Task ids look like "backup:42", "restore:7:42" or "restore:7:new" for VM 42 and
             // record 7.
             val spec = when (operation) {
                 is BackupVmOperation -> TaskSpec(
                     "backup:" + operation.vmId,
                     TaskType.BACKUP,
-                    TaskDetails(vmId = operation.vmId, recordName = null, vmName = vmName),
+                    TaskDetails(operation.vmId, vmName, null, null, operation.vmUuid),
                     Interruptibility.CANCELLABLE,
                     null
                 )
@@ -248,9 +250,9 @@ class CoroutineTask private constructor(
                     val record = operation.record
                     val vmId = operation.vmId
                     TaskSpec(
-                        "restore:" + record.id + ":" + vmId,
+                        "restore:" + record.recordId + ":" + vmId,
                         TaskType.RESTORE,
-                        TaskDetails(vmId, record.name, record.name, record.size, vmName),
+                        TaskDetails(vmId, vmName, record.recordId, record.sizeBytes, operation.vmUuid),
                         Interruptibility.CANCELLABLE,
                         null
                     )
@@ -258,25 +260,26 @@ class CoroutineTask private constructor(
                 is RestoreNewVmOperation -> {
                     val record = operation.record
                     TaskSpec(
-                        "restore:" + record.id + ":new",
+                        "restore:" + record.recordId + ":new",
                         TaskType.RESTORE,
-                        TaskDetails(null, record.name, record.name, record.size, null),
+                        TaskDetails(null, record.vmName, record.recordId, record.sizeBytes, null),
                         Interruptibility.UNINTERRUPTIBLE,
                         null
                     )
                 }
+                else -> throw NoWhenBranchMatchedException()
             }
-            taskRunner.track(spec, tracked, TaskStartBlock(latestVmId, viewModel, null, 10), TaskCallback(19))
-                .collect(TaskProgressCollector(latestVmId, viewModel, operation, 2))
+            taskRunner.watchTask(spec, tracked, TaskStartBlock(latestVmId, viewModel, null, 10), TaskCallback(19))
+                .transformWhile { emit(it); !it.progress.isTerminal() }.collect(TaskProgressCollector(latestVmId, viewModel, operation, 2))
             // A restore to a new VM that finished keeps its completed status for the UI; only the
             // task id and progress are cleared.
-            if (operation is RestoreNewVmOperation && uiState.value.status == OperationCompleted) {
-                uiState.update { it.copy(activeTaskId = null, progress = null) }
+            if (operation is RestoreNewVmOperation && uiState.value.progress == OperationCompleted) {
+                uiState.update { it.copy(runningVmId = null, operation = null) }
                 return
             }
             // A failed status set during tracking stays visible; any other status is cleared.
-            if (uiState.value.status !is OperationFailedStatus) {
-                uiState.update { it.copy(status = null, activeTaskId = null, progress = null) }
+            if (uiState.value.progress !is OperationFailedStatus) {
+                uiState.update { it.copy(progress = null, runningVmId = null, operation = null) }
             }
         } catch (cause: CancellationException) {
             throw cause
@@ -288,12 +291,12 @@ class CoroutineTask private constructor(
             }
             uiState.update {
                 it.copy(
-                    status = OperationFailedStatus(
-                        ErrorDescriptor(errorCode, listOf()),
+                    progress = OperationFailedStatus(
+                        ErrorDescriptor(errorCode, listOf<Any>()),
                         cause.message,
-                        operation !is RestoreNewVmOperation
+                        operation !is RestoreNewVmOperation, null, null, null, null
                     ),
-                    activeTaskId = null
+                    runningVmId = null
                 )
             }
         }
@@ -401,16 +404,16 @@ class CoroutineTask private constructor(
     private suspend fun checkForUpdates() {
         val center = payload as UpdateCenter
         try {
-            val latestUpdate = center.latestUpdate
-            val response = center.api.fetchLatest()
+            val latestUpdate = center.latestState
+            val response = center.docs.fetchLatest()
             latestUpdate.value = UpdateInfoParser.fromMap(response)
-            center.hasChecked = true
-            center.checkStatus.value = UpdateCheckStatus.Ready
+            center.checking = true
+            center.statusState.value = UpdateCheckStatus.Ready
         } catch (cause: Throwable) {
             if (cause is CancellationException) {
                 throw cause
             }
-            center.checkStatus.value = UpdateCheckStatus.Failed
+            center.statusState.value = UpdateCheckStatus.Failed
             VMOSLogger.wt("AppUpdateCenter", "update check failed: category=" + cause.javaClass.simpleName)
         }
     }
@@ -419,7 +422,7 @@ class CoroutineTask private constructor(
         val viewModel = state as AppUpdateViewModel
         val update = payload as UpdateInfo
         try {
-            l8.a_2.A(viewModel.preferences.settings.dataStore, IgnoredVersionEdit(update.versionCode, null, 0))
+            l8.a_2.A(viewModel.preferences.prefs.dataStore, IgnoredVersionEdit(update.versionCode, null, 0))
         } catch (cause: Throwable) {
             if (cause is CancellationException) {
                 throw cause
@@ -456,14 +459,14 @@ class CoroutineTask private constructor(
     private suspend fun scrollToEnd() {
         if ((payload as androidx.compose.runtime.MutableState<Any?>).value as Boolean) {
             val scrollState = state as androidx.compose.foundation.ScrollState
-            s.a3_2.c(scrollState, scrollState.e.g() - scrollState.a.g(), o.a1_2(7, null))
+            scrollState.animateScrollTo(scrollState.maxValue)
         }
     }
 
     private suspend fun inspectBackupFile() {
         val found = payload as FoundBackup
         val viewModel = state as RestoreViewModel
-        val services = viewModel.services
+        val services = viewModel.savedStateHandle
         val inspection: BackupInspection = try {
             val inspector = services.a_4 as BackupInspector
             val file = File(found.path)
@@ -489,10 +492,10 @@ class CoroutineTask private constructor(
             is InspectionFound -> {
                 val candidate = CandidateFactory.fromFound(found)
                     .copy(metadata = inspection.metadata, isSelected = false)
-                viewModel.showCandidate(CandidateOrigin.FOUND, candidate)
+                viewModel.selectBackup(CandidateOrigin.FOUND, candidate)
             }
-            InspectionEmpty -> viewModel.setResult(null, NoBackupFound)
-            InspectionUnreadable -> viewModel.setResult(null, UnreadableBackup)
+            InspectionEmpty -> viewModel.onFinished(null, NoBackupFound)
+            else -> viewModel.onFinished(null, UnreadableBackup)
         }
     }
 
