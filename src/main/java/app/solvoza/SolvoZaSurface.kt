@@ -42,6 +42,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.onEach
 
     /** ViewModel backing the VM display, input, and transient session state. */
     class SolvoZaSurface(
@@ -583,16 +584,18 @@ import kotlinx.coroutines.flow.update
 
         fun restartSession() = startSession()
 
-        /** Follows the VM's instance: its name, uuid and display. */
+        /** The identity of the instance shown, null while it is missing or another (StateUpdater kind 0 sets it). */
+        @JvmField var screenName: String? = null
+
+        /** Follows the VM's instance: its display, name and uuid (StateUpdater kind 0). */
         suspend fun observeInstance(vmId: Int) {
-            vmRepository.vmInstance(vmId).collect { instance ->
-                if (instance != null) {
-                    _uiState.update {
-                        it.copy(machineName = instance.name, machineUuid = instance.uuid, display = instance.display ?: it.display)
-                    }
-                }
-            }
+            vmRepository.vmInstance(vmId)
+                .onEach { instance -> instance?.display?.let { display -> _uiState.update { it.copy(display = display) } } }
+                .collect(StateUpdater(this, vmId, 0))
         }
+
+        /** The screen stopped taking input: held inputs are let go and the open touch stream is dropped. */
+        fun cancelJobs() = clearTouchBinding()
 
         /** Follows the display config the VM booted with; the host display is read once. */
         suspend fun observeScreenConfig(vmId: Int) {
