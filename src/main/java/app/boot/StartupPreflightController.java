@@ -44,4 +44,14 @@ public final class StartupPreflightController {
            listener.a();
         }
     }
+
+    /** Offers the request, under the name the float's start action calls it by. */
+    public final void request(StartupPreflightRequest startupPreflightRequest) {
+        offer(startupPreflightRequest);
+    }
+
+    /** Offers the request, under the name the display's preflight step calls it by. */
+    public final void submit(StartupPreflightRequest startupPreflightRequest) {
+        offer(startupPreflightRequest);
+    }
 }

@@ -11,6 +11,10 @@ public final class StartupPreflightRequest {
   public final StartupRequest enter;
   public final ya.a_2 onPassed;
   public final ya.a_2 onCancelled;
+  /** The action the preflight gates (the callback run once it passes), as the preflight job reads it. */
+  public final ya.a_2 pendingAction;
+  /** What the ROM upgrade action is opened for: the VM the preflight ran for. */
+  public final Integer payload;
 
   // Bits of defaultMask mark the arguments that fall back to null.
   public StartupPreflightRequest(int vmId, boolean restart, StartupRequest startupRequest,
@@ -25,6 +29,8 @@ public final class StartupPreflightRequest {
     this.enter = enter;
     this.onPassed = onPassed;
     this.onCancelled = onCancelled;
+    this.pendingAction = onPassed;
+    this.payload = vmId;
   }
 
   @Override

@@ -5,14 +5,20 @@ import android.content.ContextWrapper
 import android.content.Intent
 import app.floatwindow.VmFloatController
 import app.solvoza.util.startSolvoZa
+import app.vmlist.TimeoutFlowCollector
+import app.vmlist.VmJobKind
+import app.vmlist.VmListViewModel
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.Continuation
 
 /**
  * A VM action as a suspend lambda that the release build merged from several; [kind] picks the
  * action. Kind 2: the float window shows another VM (the controller, its id, uuid and name).
  * Kind 3: the float's "open" action opens the VM's display screen (the float service, the VM's
- * id and uuid). The other kinds (4 the SDK handle's install, 11 and 12 the VM list's actions, 18
+ * id and uuid). Kind 12: the VM list's start or restart ([runListTask]). The other kinds (4 the SDK
+ * handle's install, 11 the VM list's download, 18
  * the plugin install, 20 the repository's step, and the config repository's save, which names no
  * kind) belong to the parts that start them.
  */
@@ -51,7 +57,23 @@ class VmActionCoroutine private constructor(
             }
             startSolvoZa(launcher, number, second as String?, null, null)
         }
+        12 -> runListTask(first as VmListViewModel, number, second as Function0<*>, third as String?)
         else -> throw UnsupportedOperationException("VmActionCoroutine kind $kind")
+    }
+
+    /**
+     * Kind 12, the VM list's start or restart of [vmId] (VmListViewModel.launchVmAction): the VM
+     * shows as starting while the task that [task] makes (its boot or reboot) runs; each step goes
+     * to the list's collector, which records a first-boot failure under the VM's [uuid].
+     */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun runListTask(owner: VmListViewModel, vmId: Int, task: Function0<*>, uuid: String?) {
+        owner.updateStatus(vmId, VmJobKind.STARTING)
+        try {
+            (task.invoke() as Flow<Any?>).collect(TimeoutFlowCollector(Ref.BooleanRef(), uuid, owner, vmId))
+        } finally {
+            owner.updateStatus(vmId, null)
+        }
     }
 
     companion object {

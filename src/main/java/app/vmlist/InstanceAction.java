@@ -20,9 +20,9 @@ public final class InstanceAction implements ya.a_2 {
         // secondaryAction. index is passed on without a range check.
         switch (mode) {
             case 0:
-                return owner.vmRepository.primaryAction(index);
+                return VmListReads.primaryAction(owner.vmRepository, index);
             default:
-                return owner.vmRepository.secondaryAction(index);
+                return VmListReads.secondaryAction(owner.vmRepository, index);
         }
     }
 }

@@ -4,7 +4,7 @@ import app.coroutines.FlowSwitch
 import app.cursor.StateCheckSuspendLambda
 import app.cursor.StringPrefSuspend
 import app.home.screen.SuspendFlowAdapter
-import app.permission.CommonKt
+import app.vmlist.PreferenceEdits as CommonKt
 import app.ui3.ResourceRef
 import app.vm.setup.ViewMode
 import app.evnoto.StatusReportCoroutine
@@ -26,7 +26,7 @@ class PreviewScaleJob(
         // cases 3 and above make one write.
         when (stateIndex) {
             0 -> {
-                qb.q_2(qb.l_2.l(FlowSwitch(argument.romRepository.romsFlow(), 21)), StatusReportCoroutine(3, null, 5))
+                qb.q_2(qb.l_2.l(FlowSwitch(argument.romRepository.romsFlow(), 21)), StatusReportCoroutine<Any?>(3, null, 5))
                     .collect(
                         RestoreStateReducer(
                             argument,
@@ -36,7 +36,7 @@ class PreviewScaleJob(
             }
 
             1 -> {
-                qb.q_2(qb.l_2.l(argument.preferences.settings.updates), StatusReportCoroutine(3, null, 6))
+                qb.q_2(qb.l_2.l(argument.preferences.settings.updates), StatusReportCoroutine<Any?>(3, null, 6))
                     .collect(
                         RestoreStateReducer(
                             argument,

@@ -51,6 +51,10 @@ public final class VmListViewModel extends androidx.lifecycle.ViewModel {
    public long revision;
    public final LinkedHashSet pendingActions;
    public kotlinx.coroutines.Job saveJob;
+   /** Whether the next grid load first shows the VMs of the last one, as loading (ScaleSyncJob kind 0). */
+   public boolean emitInitial = true;
+   /** The VMs the last grid load read. */
+   public List initialItems = java.util.Collections.emptyList();
 
    /**
     * jobTracker is the only dependency not passed to za.j_2.g. Its collector is launched only when
@@ -100,6 +104,8 @@ public final class VmListViewModel extends androidx.lifecycle.ViewModel {
       }
 
       nb.c0_2.v(androidx.lifecycle.q0_2.i(this), null, null, new PreviewScaleJob(2, null, this), 3);
+      // The grid reducer runs over every reload of the VM records, settings and jobs.
+      nb.c0_2.v(androidx.lifecycle.q0_2.i(this), null, null, new StoreFactory(2, null, this), 3);
    }
 
    /**

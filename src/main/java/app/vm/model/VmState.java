@@ -62,4 +62,9 @@ public enum VmState {
     public final boolean isRunning() {
         return this == RUNNING;
     }
+
+    /** The VM is not running: shut down (normally or not) or not installed yet. */
+    public final boolean isStopped() {
+        return this.isInactive();
+    }
 }

@@ -1,0 +1,50 @@
+@file:JvmName("VmListReads")
+
+package app.vmlist
+
+import app.home.screen.UserSettings
+import app.vm.model.VmInstance
+import app.vm.setup.CreateVmProgress
+import app.vm2.PrefsSizeStore
+import app.vm2.VmRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import obvaza.HostEnvironment
+
+// What the VM list's view model and jobs read from the VM repository and the preferences, under
+// the names they call it by.
+
+/** A read of the VM list as the list's instances job emits it: [InstanceRead]. */
+typealias VmListSnapshot = InstanceRead
+
+/** The VM records the list shows: the engine's instance list. */
+val VmRepository.machineStore: HostEnvironment get() = lifecycle
+
+/** Every VM record, again on each change. */
+fun HostEnvironment.observeMachines(): Flow<List<VmInstance>> = observeEvents()
+
+/** Where the list reads the host's memory and storage: the host monitor binding. */
+val VmRepository.hostSource: Any get() = monitor
+
+/** The user settings kept in the preferences store. */
+val PrefsSizeStore.settings: UserSettings get() = UserSettings(prefs.dataStore)
+
+/** The list's transient state, whose host resources the load job refreshes. */
+@Suppress("UNCHECKED_CAST")
+val VmListViewModel.hostState: MutableStateFlow<TransientState> get() = uiState as MutableStateFlow<TransientState>
+
+/** The list's reload count, moved on once a changed view mode is saved. */
+@Suppress("UNCHECKED_CAST")
+val VmListViewModel.previewScale: MutableStateFlow<Int> get() = refreshCount as MutableStateFlow<Int>
+
+/** The restart a list card asks for (InstanceAction mode 0): the VM's reboot task. */
+fun primaryAction(repository: VmRepository, vmId: Int): Flow<CreateVmProgress> = repository.createRebootTask(vmId)
+
+/** The start a list card asks for (InstanceAction mode 1): the VM's boot task. */
+fun secondaryAction(repository: VmRepository, vmId: Int): Flow<CreateVmProgress> = repository.createBootTask(vmId)
+
+/** The list's message was shown: it is cleared (vmlist.ReadinessDismissed). */
+val NetworkType: VmListAction get() = vmlist.ReadinessDismissed
+
+/** The list's action error was shown: it is cleared (vmlist.ClearMessage). */
+val MessageShown: VmListAction get() = vmlist.ClearMessage
