@@ -46,6 +46,10 @@ public final class VmListUiState {
     public final UiMessage toast;
     public final UiMessage loadError;
     public final boolean hasBundledRom;
+    /** Whether the empty list offers creating a VM from the bundled system image: hasBundledRom, as the home reads it. */
+    public final boolean canImport;
+    /** The failed action's message the home shows in its snackbar: the toast, as the home reads it. */
+    public final UiMessage actionError;
     public final boolean readinessBandDismissed;
     public final Map romUpgradeTargets;
     public final Set restoringVmIds;
@@ -82,6 +86,8 @@ public final class VmListUiState {
         this.toast = toast;
         this.loadError = loadError;
         this.hasBundledRom = hasBundledRom;
+        this.canImport = hasBundledRom;
+        this.actionError = toast;
         this.readinessBandDismissed = readinessBandDismissed;
         this.romUpgradeTargets = romUpgradeTargets;
         this.restoringVmIds = restoringVmIds;

@@ -10,11 +10,16 @@ public final class PreviewSurface {
     public final int height;
     public final PreviewTexture owner;
     public final int width;
+    /** The texture, under the names the surface listener and the session factory read it by. */
+    public final PreviewTexture texture;
+    public final PreviewTexture target;
 
     public PreviewSurface(PreviewTexture owner, int width, int height) {
         this.owner = owner;
         this.width = width;
         this.height = height;
+        this.texture = owner;
+        this.target = owner;
     }
 
     public final boolean equals(Object other) {

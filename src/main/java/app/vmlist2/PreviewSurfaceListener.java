@@ -94,12 +94,12 @@ public final class PreviewSurfaceListener implements TextureView.SurfaceTextureL
                 }
                 // The texture is released later by the display session, so keep it alive for now
                 TextureReleaseTask releaseTask = new TextureReleaseTask(previewTexture, null, 6);
-                DisplaySession session = handle.session;
+                ViewHolderRegistry session = handle.binder;
                 // Under the session lock, queues the release callback under the handle's key. If
                 // this handle is the active one, completes its pending result as Released and
                 // clears the active handle.
                 synchronized (session.lock) {
-                    IdentityHashMap callbacks = session.releaseCallbacks;
+                    IdentityHashMap callbacks = session.holderMap;
                     Object key = handle.key;
                     Object pending = callbacks.get(key);
                     if (pending == null) {
@@ -107,7 +107,7 @@ public final class PreviewSurfaceListener implements TextureView.SurfaceTextureL
                         callbacks.put(key, pending);
                     }
                     ((List) pending).add(new ReleaseCallback(releaseTask));
-                    SurfaceHandle activeHandle = session.activeHandle;
+                    SurfaceHandle activeHandle = session.pendingHolder;
                     if ((activeHandle != null ? activeHandle.key : null) == handle.key) {
                         if (activeHandle != null) {
                             PendingResult result = activeHandle.pending;
@@ -115,7 +115,7 @@ public final class PreviewSurfaceListener implements TextureView.SurfaceTextureL
                                 result.complete(null, SurfaceState.Released);
                             }
                         }
-                        session.activeHandle = null;
+                        session.pendingHolder = null;
                     }
                 }
                 CoroutineRunner.launch(session.scope, null, null, new androidx.lifecycle.h0_2(session, null, 19), 3);

@@ -9,6 +9,10 @@ public final class PreviewTexture {
     public boolean ready;
     public final Surface surface;
     public final SurfaceTexture texture;
+    /** The display session's handle on this texture's surface, once one was made. */
+    public SurfaceHandle handle;
+    /** Set once the TextureView destroyed the texture. */
+    public boolean released;
 
     /**
      * The Surface is created once from the given texture. attached and ready start false, and

@@ -16,6 +16,10 @@ public final class SurfaceHandle {
     public final PreviewRenderJob feed;
     public final Object surface;
     public final MutableStateFlow state;
+    /** The surface the handle binds, by which its session keys it. */
+    public final Object key;
+    /** The binding's end, completed with the state it ended in. */
+    public final app.flow.PendingResult pending;
 
     public SurfaceHandle(ViewHolderRegistry binder, PreviewRenderJob feed, Surface surface) {
         Intrinsics.checkNotNullParameter(surface, "consumerIdentity");
@@ -25,5 +29,7 @@ public final class SurfaceHandle {
         MutableStateFlow createState = FlowKt.createState(BindingState.Binding);
         this.state = createState;
         this.flow = new r0_2(createState);
+        this.key = surface;
+        this.pending = new app.flow.PendingResult(createState);
     }
 }

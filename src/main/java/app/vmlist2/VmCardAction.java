@@ -16,6 +16,21 @@ public final class VmCardAction {
     public final Integer disabledReasonRes;
     public final ya.a_2 onClick;
     public final boolean faded;
+    // The names the card code reads the action by.
+    /** The action can't run now: not enabled. */
+    public final boolean disabled;
+    /** Drawn translucent: faded. */
+    public final boolean dimmed;
+    /** The border colour: border. */
+    public final long borderColor;
+    /** The icon's description: the label. */
+    public final int contentDescriptionRes;
+    /** The icon: icon. */
+    public final androidx.compose.ui.graphics.painter.Painter painter;
+    /** Whether the accent tints the icon: an enabled action that is not faded. */
+    public final boolean active;
+    /** Whether the action shows pressed: the action holds no press state, so never. */
+    public final boolean pressed;
 
     public VmCardAction(androidx.compose.ui.graphics.painter.Painter icon, int labelRes, long accent, long border, boolean enabled, Integer disabledReasonRes, ya.a_2 onClick, boolean faded) {
         // icon and onClick must be non-null; disabledReasonRes may be null.
@@ -29,6 +44,13 @@ public final class VmCardAction {
         this.disabledReasonRes = disabledReasonRes;
         this.onClick = onClick;
         this.faded = faded;
+        this.disabled = !enabled;
+        this.dimmed = faded;
+        this.borderColor = border;
+        this.contentDescriptionRes = labelRes;
+        this.painter = icon;
+        this.active = enabled && !faded;
+        this.pressed = false;
     }
 
     @Override

@@ -73,6 +73,16 @@ public final class VmCardBinder {
         rebind();
     }
 
+    /** Binds the preview to {@code surface} (none once it is gone), while visible, as setSource does. */
+    public final void bind(PreviewSurface surface, boolean visible) {
+        if (this.destroyed) {
+            return;
+        }
+        this.pendingRequest = surface;
+        this.visible = visible;
+        rebind();
+    }
+
     /**
      * A pending request counts only while not destroyed, resumed and visible, and only if the
      * scope accepts it. Otherwise null is returned.

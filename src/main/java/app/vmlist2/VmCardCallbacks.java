@@ -12,6 +12,17 @@ public final class VmCardCallbacks {
     public final ya.a_2 onDownload;
     public final ya.a_2 onMore;
     public final ya.a_2 onRetryDelete;
+    // The names the card's action and footer read these callbacks by.
+    /** Retries the failed step: onRetryDelete. */
+    public final ya.a_2 onRetry;
+    /** Cancels the VM's running step: onStop. */
+    public final ya.a_2 onCancel;
+    /** Brings the VM back up: onRestart. */
+    public final ya.a_2 onRestore;
+    /** Opens the VM's ROM upgrade: onManage. */
+    public final ya.a_2 onUpgrade;
+    /** The active card's footer action: onMore. */
+    public final ya.a_2 footerAction;
 
     public VmCardCallbacks(ya.a_2 onEnter, ya.a_2 onStart, ya.a_2 onRestart, ya.a_2 onStop, ya.a_2 onManage, ya.a_2 onDownload, ya.a_2 onMore, ya.a_2 onRetryDelete) {
         this.onEnter = onEnter;
@@ -22,6 +33,11 @@ public final class VmCardCallbacks {
         this.onDownload = onDownload;
         this.onMore = onMore;
         this.onRetryDelete = onRetryDelete;
+        this.onRetry = onRetryDelete;
+        this.onCancel = onStop;
+        this.onRestore = onRestart;
+        this.onUpgrade = onManage;
+        this.footerAction = onMore;
     }
 
     @Override

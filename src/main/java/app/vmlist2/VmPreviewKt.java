@@ -82,6 +82,8 @@ public abstract class VmPreviewKt {
      * value fails the cast or the unboxing.
      */
     public static final StaticProvidableCompositionLocal PreviewLocalState = new StaticProvidableCompositionLocal(new LocalKey(4));
+    /** The preview's composition local, as the surface and touch listeners read it. */
+    public static final StaticProvidableCompositionLocal previewLocal = PreviewLocalState;
     public static final StaticProvidableCompositionLocal LastFrameLocalState = new StaticProvidableCompositionLocal(new LocalKey(5));
 
     /**

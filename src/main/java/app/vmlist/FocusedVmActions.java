@@ -1,0 +1,55 @@
+package app.vmlist;
+
+import androidx.compose.runtime.MutableState;
+import app.vm.model.VmInstance;
+
+/**
+ * The home VM sheet's actions on the focused VM (VmListHomeKt's VM action sheet). Each closes the
+ * sheet, then hands the VM on: kind 0 its id to the selection callback, 1 asks to rename it
+ * (vmlist.ResetVm), 2 its id to the launcher, 3 starts it, or stops it while it runs
+ * (StartVmCommand / Shutdown), 4 restarts it (RestartAction), 5 the VM to the shortcut callback.
+ * With no focused VM it does nothing.
+ */
+public final class FocusedVmActions implements ya.a_2 {
+    public final VmInstance focusedVm;
+    public final ya.c_2 callback;
+    public final MutableState focusedVmId;
+    public final int kind;
+
+    public FocusedVmActions(VmInstance focusedVm, ya.c_2 callback, MutableState focusedVmId, int kind) {
+        this.focusedVm = focusedVm;
+        this.callback = callback;
+        this.focusedVmId = focusedVmId;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object a() {
+        VmInstance vm = this.focusedVm;
+        if (vm == null) {
+            return ka.r_2.a;
+        }
+        this.focusedVmId.setValue(null);
+        Object value;
+        switch (this.kind) {
+            case 0:
+            case 2:
+                value = vm.id;
+                break;
+            case 1:
+                value = new vmlist.ResetVm(vm);
+                break;
+            case 3:
+                value = vm.status.isRunning() ? new Shutdown(vm.id) : new StartVmCommand(vm.id);
+                break;
+            case 4:
+                value = new RestartAction(vm.id);
+                break;
+            default:
+                value = vm;
+                break;
+        }
+        this.callback.g(value);
+        return ka.r_2.a;
+    }
+}
