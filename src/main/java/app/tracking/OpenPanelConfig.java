@@ -7,7 +7,7 @@ public final class OpenPanelConfig {
     public final String endpoint;
 
     public OpenPanelConfig() {
-        this.endpoint = "https://event-api.analytics.example/track";
+        this.endpoint = System.getProperty("app.analytics.url", "https://event-api.analytics.example/track");
     }
 
     @Override
