@@ -216,8 +216,8 @@ public final class EventQueueClient implements EventChannel {
         EventQueue queue = this.queue;
         // Does nothing until start has created the queue.
         if (queue != null) {
-            queue.flushRequests.incrementAndGet();
-            queue.flushSignal.p(Unit.INSTANCE);
+            queue.sequence.incrementAndGet();
+            pb.ChannelSends.trySend(queue.signal, Unit.INSTANCE);
         }
     }
 }

@@ -15,14 +15,20 @@ import java.util.concurrent.atomic.AtomicLong
 
 class EventQueue(val store: EventStore, val scope: CoroutineScope, val uploader: LambdaDispatcher, val logger: DispatchingFunction) {
 
+    @JvmField
     val pendingQueue: ConcurrentLinkedQueue<PendingEvent> = ConcurrentLinkedQueue()
     val retryCounts: ConcurrentHashMap<Long, Int> = ConcurrentHashMap()
     /**
      * Conflated, so several sends before one receive wake the uploader only once.
      */
+    @JvmField
     val signal: Channel<Unit> = Channel(Channel.CONFLATED)
+    @JvmField
     val sequence: AtomicLong = AtomicLong(0L)
     @Volatile var flushing: Boolean = false
+    /** Set once EventQueueClient.start has launched the drain and upload jobs, so they run once. */
+    @JvmField
+    var started: Boolean = false
     var lastCount: Long = 0L
 
     // Keeps at most 2000 stored events by dropping the oldest ones.
@@ -131,5 +137,17 @@ class EventQueue(val store: EventStore, val scope: CoroutineScope, val uploader:
                 delay(10)
             } else delay(200)
         }
+    }
+
+    companion object {
+        /** drainQueue under the static form its resume state (DrainQueueContinuation) re-enters it by. */
+        @JvmStatic
+        fun drainQueue(owner: EventQueue, continuation: kotlin.coroutines.Continuation<Unit>): Any? =
+            (EventQueue::drainQueue as (EventQueue, kotlin.coroutines.Continuation<Unit>) -> Any?)(owner, continuation)
+
+        /** uploadPending under the static form its resume state (UploadPendingContinuation) re-enters it by. */
+        @JvmStatic
+        fun uploadPending(owner: EventQueue, continuation: kotlin.coroutines.Continuation<Unit>): Any? =
+            (EventQueue::uploadPending as (EventQueue, kotlin.coroutines.Continuation<Unit>) -> Any?)(owner, continuation)
     }
 }

@@ -14,8 +14,6 @@ import io.sentry.IScopes
 import io.sentry.OutboxSender
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
-import io.sentry.q3_2
-import io.sentry.r3_2
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.IOException
@@ -35,16 +33,10 @@ import kotlinx.coroutines.withTimeoutOrNull
  * Multi-purpose holder: the meaning of [state] depends on [kind].
  */
 class EventStore(val kind: Int, var state: Any?) :
-    td.b_2,
-    td.u_2,
-    q5.h_2,
     ge.a_2,
-    r3_2,
     td.t_2,
     moe.shizuku.manager.adb.b_2 {
 
-    /** Skein MAC backed by a Skein engine of the given sizes. */
-    constructor(stateSizeBits: Int, digestSizeBits: Int) : this(12, wd.h0_2(stateSizeBits, digestSizeBits))
 
     constructor(kind: Int, @Suppress("UNUSED_PARAMETER") marker: Boolean) : this(kind, null)
 
@@ -78,35 +70,12 @@ class EventStore(val kind: Int, var state: Any?) :
                 cache.delegate = BoundedLinkedCache(cache, 134)
                 state = cache
             }
-            24 -> state = io.sentry.transport.o_2()
             else -> state = androidx.compose.runtime.collection.MutableVector<Any?>(16)
         }
     }
 
-    override fun update(input: Byte) {
-        val engine = state as wd.h0_2
-        val singleByte = engine.x
-        singleByte[0] = input
-        // The engine's one-byte scratch buffer is reused, so no array is allocated per byte.
-        val ubi = engine.t ?: throw IllegalArgumentException("Skein engine is not initialised.")
-        ubi.d(singleByte, 0, 1, engine.c)
-    }
 
-    override fun update(input: ByteArray, inOff: Int, len: Int) {
-        val engine = state as wd.h0_2
-        val ubi = engine.t ?: throw IllegalArgumentException("Skein engine is not initialised.")
-        ubi.d(input, inOff, len, engine.c)
-    }
 
-    /** Generates a Diffie-Hellman key pair from the held generation parameters. */
-    override fun a(): td.j_2 {
-        val genParams = state as ie.d_2
-        val dhParams = genParams.d
-        val privateValue = be.d_2.a(dhParams, genParams.c as SecureRandom)
-        // The public value is a raised to the private value, modulo b.
-        val publicValue = dhParams.a.modPow(privateValue, dhParams.b)
-        return td.j_2(ie.j_2(publicValue, dhParams), ie.i_2(privateValue, dhParams))
-    }
 
     /** Multiplies [x] by H using the precomputed 8-bit table. */
     override fun b(x: LongArray) {
@@ -175,14 +144,7 @@ class EventStore(val kind: Int, var state: Any?) :
         }
     }
 
-    override fun d(continuation: f5.e_2): Any? {
-        val flow = (state as g5.i_2).l
-        return qb.l_2.p(a7.i_2(flow, 14), continuation)
-    }
 
-    override fun doFinal(out: ByteArray, outOff: Int): Int {
-        return (state as wd.h0_2).d(out, 0)
-    }
 
     /** Reads a public key whose length matches the modulus of the held parameters. */
     @Throws(IOException::class)
@@ -201,36 +163,8 @@ class EventStore(val kind: Int, var state: Any?) :
         (state as OutputStream).write(data)
     }
 
-    override fun getAlgorithmName(): String {
-        val engine = state as wd.h0_2
-        return "Skein-MAC-" + engine.a.a * 8 + "-" + engine.b * 8
-    }
 
-    override fun getMacSize(): Int {
-        return (state as wd.h0_2).b
-    }
 
-    override fun h(scopes: IScopes, options: SentryOptions): q3_2? {
-        z6.x1_2.u0(scopes, "Scopes are required")
-        z6.x1_2.u0(options, "SentryOptions is required")
-        val outboxPath = (state as io.sentry.android.core.l_2).a.outboxPath
-        // With no path, or one p does not accept, an error is logged and no sender is made.
-        if (outboxPath != null && r3_2.p(outboxPath, options.logger)) {
-            val outboxSender = OutboxSender(
-                scopes,
-                options.envelopeReader,
-                options.serializer,
-                options.logger,
-                options.flushTimeoutMillis,
-                options.maxQueueSize,
-            )
-            val logger: ILogger = options.logger
-            val outboxDir = File(outboxPath)
-            return q3_2(logger, outboxPath, outboxSender, outboxDir)
-        }
-        options.logger.log(SentryLevel.ERROR, "No outbox dir path is defined in options.")
-        return null
-    }
 
     /** Returns whether the wait finished before [timeoutMillis] elapsed. */
     suspend fun awaitWithTimeout(timeoutMillis: Long): Boolean =
@@ -239,27 +173,6 @@ class EventStore(val kind: Int, var state: Any?) :
             (state as MutableStateFlow<Boolean>).first { it }
         } != null
 
-    override fun init(params: td.g_2?) {
-        val keyIndex: Int = 0
-        val skeinParams: ie.a1_2
-        if (params is ie.a1_2) {
-            skeinParams = params
-        } else {
-            if (params !is ie.p0_2) {
-                throw IllegalArgumentException(wd.o_2.d("Invalid parameter passed to Skein MAC init - ", params))
-            }
-            val table = Hashtable<Any?, Any?>()
-            val key = params.a ?: throw IllegalArgumentException("Parameter value must not be null.")
-            table[keyIndex] = key
-            skeinParams = ie.a1_2()
-            skeinParams.a = table
-        }
-        // Both parameter forms must carry a key at index 0.
-        if (skeinParams.a[keyIndex] as ByteArray? == null) {
-            throw IllegalArgumentException("Skein MAC requires a key parameter.")
-        }
-        (state as wd.h0_2).e(skeinParams)
-    }
 
     fun getBoolean(key: String, defaultValue: Boolean): Boolean {
         // A missing key returns the default; a value of another type throws.
@@ -270,18 +183,6 @@ class EventStore(val kind: Int, var state: Any?) :
         return value
     }
 
-    fun getSnapshot(): i5.g_2? {
-        val lookup = state as a0.i2_2
-        val store = lookup.e as i5.e_2
-        val entry = synchronized(store) {
-            lookup.d(true)
-            store.i((lookup.c as i5.b_2).a)
-        }
-        if (entry != null) {
-            return i5.g_2(entry)
-        }
-        return null
-    }
 
     fun countEvents(): Int =
         (state as EventDatabaseHelper).readableDatabase
@@ -332,8 +233,8 @@ class EventStore(val kind: Int, var state: Any?) :
                 // The capacity of 3 is only a sizing hint; six values are put.
                 val values = ContentValues(3)
                 values.put("name", event.name)
-                values.put("event_time", event.eventTime)
-                values.put("properties", event.properties)
+                values.put("event_time", event.eventTimeMillis)
+                values.put("properties", event.propertiesJson)
                 values.put("device_id", event.deviceId)
                 values.put("identity_generation", event.identityGeneration)
                 values.put("device_id_source", event.deviceIdSource)
@@ -373,14 +274,6 @@ class EventStore(val kind: Int, var state: Any?) :
         }
     }
 
-    override fun reset() {
-        val engine = state as wd.h0_2
-        val initialState = engine.d
-        val chain = engine.c
-        // Restores the chain to its state just after init, so the same key can start a new MAC.
-        System.arraycopy(initialState, 0, chain, 0, chain.size)
-        engine.i(48)
-    }
 
     fun getSection(key: String): EventStore {
         // A missing section becomes an empty kind-5 section, so callers can read defaults from it.
@@ -429,9 +322,9 @@ class EventStore(val kind: Int, var state: Any?) :
         val service = state as VmFloatService
         // Nothing is posted until the service is in the foreground. The fixed id 31000 replaces
         // the earlier notification instead of adding a new one.
-        if (service.isForegroundStarted) {
+        if (service.foregroundStarted) {
             val notificationManager = service.getSystemService(NotificationManager::class.java)
-            notificationManager?.notify(31000, la.c0_2.A(service, status, title, name))
+            notificationManager?.notify(31000, app.vmos.ui.UiHelpers.createFloatNotification(service, status, title, name))
         }
     }
 
@@ -440,14 +333,14 @@ class EventStore(val kind: Int, var state: Any?) :
         // The flag is cleared first, so updateNotification stops posting. stopForeground(1) also
         // removes the notification. stopSelfResult only stops the service if no newer start has
         // arrived.
-        service.isForegroundStarted = false
+        service.foregroundStarted = false
         service.stopForeground(1)
-        service.stopSelfResult(service.lastStartId)
+        service.stopSelfResult(service.startId)
     }
 
     fun postToService(value: Int) {
         val service = state as VmFloatService
-        service.handler.post(DeferredAction(service, value, 0))
+        service.mainHandler.post(DeferredAction(service, value, 0))
     }
 
     fun getString(key: String, defaultValue: String?): String? {

@@ -543,6 +543,38 @@ object AppUtils {
         // The last word also absorbs the final carry before the shift.
         zz[9] = ((zz[9] + (t17 ushr 32).toInt()) shl 1) or (w8 ushr 31)
     }
+
+    /**
+     * The analytics server's body for one tracked event: {"type": "track", "payload": {...}} with the
+     * event name, the device id as the profile, the event time (ISO 8601, UTC) and the properties: the
+     * process's global tags first, then the event's own (which win on a clash), then the host fields.
+     */
+    @JvmStatic
+    fun buildTrackEventPayload(
+        eventName: String,
+        deviceId: String,
+        eventTimeMillis: Long,
+        globalProperties: Map<*, *>,
+        eventProperties: Map<*, *>,
+        hostAndroidVersion: String,
+        hostBrand: String,
+        hostModel: String,
+    ): Map<String, Any?> {
+        val properties = LinkedHashMap<String, Any?>()
+        for ((key, value) in globalProperties) properties[key.toString()] = value
+        for ((key, value) in eventProperties) properties[key.toString()] = value
+        properties["host_android_version"] = hostAndroidVersion
+        properties["host_brand"] = hostBrand
+        properties["host_model"] = hostModel
+        val time = java.time.Instant.ofEpochMilli(eventTimeMillis).toString()
+        val payload = linkedMapOf<String, Any?>(
+            "name" to eventName,
+            "profileId" to deviceId,
+            "timestamp" to time,
+            "properties" to properties,
+        )
+        return linkedMapOf("type" to "track", "payload" to payload)
+    }
 }
 
 /**
