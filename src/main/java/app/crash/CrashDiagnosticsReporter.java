@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.concurrent.NamedThreadFactory;
 import app.core.ActionDispatcher;
-import app.crashreport.CrashReporting;
+import app.crashreport.DraftStore;
 import app.ui.SwitchFunction;
 
 import com.google.gson.Gson;
 import com.galtator.logger.VMOSLogger;
 import com.galtator.plus.core.data.diagnostics.VmDiagnosticsContext;
-import com.galtator.plus.core.model.VmEvent;
+import com.galtator.plus.core.model.VmEvent$Crashed;
 import com.galtator.plus.core.vmsdk.internal.VmSupportUtils;
 import com.galtator.plus.diagnostics.crash.CrashDiagnosticsContext;
 import com.galtator.plus.diagnostics.crash.CrashDiagnosticsDocument;
@@ -67,17 +67,17 @@ public final class CrashDiagnosticsReporter {
      * clock returns zero or less.
      */
     public final void submit(CrashDiagnosticsSubmission submitted) throws NoSuchAlgorithmException {
-        CrashDiagnosticsSubmission resolved = this.contexts.resolve(submitted.getEvent());
-        String detail = resolved.getDetail();
+        CrashDiagnosticsSubmission resolved = this.contexts.buildSubmission(submitted.getEvent());
+        String detail = resolved.getUuid();
         // A resolved submission with no usable detail is rebuilt from the caller's original event,
         // context and detail.
         if (detail == null || StringsKt.isBlank(detail)) {
-            resolved = VmSupportUtils.buildSubmission(submitted.getEvent(), submitted.getContext(), submitted.getDetail());
+            resolved = new CrashDiagnosticsSubmission(submitted.getEvent(), submitted.getContext(), submitted.getUuid());
         }
         CrashDiagnosticsStore store = this.inbox;
-        VmEvent.Crashed event = resolved.getEvent();
+        VmEvent$Crashed event = resolved.getEvent();
         VmDiagnosticsContext diagnostics = resolved.getContext();
-        String rawDetail = resolved.getDetail();
+        String rawDetail = resolved.getUuid();
         // A null detail becomes "", so normalization and the record id always get a string.
         if (rawDetail == null) {
             rawDetail = "";
@@ -85,7 +85,7 @@ public final class CrashDiagnosticsReporter {
         // Read, duplicate check and write share the store lock. Two submits of the same crash
         // cannot both append.
         synchronized (store.lock) {
-            VmEvent.Crashed normalizedEvent = CrashDiagnosticsSupport.normalizeEvent(event);
+            VmEvent$Crashed normalizedEvent = CrashDiagnosticsMapper.normalizeCrashed(event);
             CrashDiagnosticsDocument document = store.readDocument();
             // Context the server supplied for the same VM, if any
             CrashDiagnosticsContext serverContext = null;
@@ -95,13 +95,13 @@ public final class CrashDiagnosticsReporter {
                     break;
                 }
             }
-            String normalizedDetail = CrashDiagnosticsSupport.normalizeDetail(rawDetail);
+            String normalizedDetail = CrashDiagnosticsMapper.validateUuid(rawDetail);
             // The id comes from the normalized event and detail. Crashes that differ only before
             // normalization share one record.
-            String recordId = CrashDiagnosticsStore.recordId(normalizedEvent, normalizedDetail);
+            String recordId = CrashDiagnosticsStore.buildReceipt(normalizedEvent, normalizedDetail);
             CrashDiagnosticsRecord existing = null;
             for (Object item : (Iterable) document.getRecords()) {
-                if (Intrinsics.areEqual(((CrashDiagnosticsRecord) item).getId(), recordId)) {
+                if (Intrinsics.areEqual(((CrashDiagnosticsRecord) item).getKey(), recordId)) {
                     existing = (CrashDiagnosticsRecord) item;
                     break;
                 }
@@ -113,12 +113,12 @@ public final class CrashDiagnosticsReporter {
                 if (createdAt <= 0L) {
                     throw new IllegalArgumentException("Invalid crash diagnostics creation time");
                 }
-                Gson gson = CrashDiagnosticsSupport.GSON;
+                Gson gson = CrashDiagnosticsMapper.gson;
                 // Diagnostics fall back in order: the submitted context, then the server context
                 // for the same VM, then a new default context.
                 if (diagnostics == null) {
                     if (serverContext != null) {
-                        diagnostics = serverContext.getDiagnostics();
+                        diagnostics = serverContext.getVersions();
                     } else {
                         diagnostics = null;
                     }
@@ -126,7 +126,7 @@ public final class CrashDiagnosticsReporter {
                         diagnostics = new VmDiagnosticsContext(255);
                     }
                 }
-                VmDiagnosticsContext merged = CrashDiagnosticsSupport.mergeContext(diagnostics, normalizedDetail, normalizedEvent.getReason());
+                VmDiagnosticsContext merged = CrashDiagnosticsMapper.withBootSnapshot(diagnostics, normalizedDetail, normalizedEvent.getSessionId());
                 CrashDiagnosticsRecord record = new CrashDiagnosticsRecord(recordId, normalizedEvent, merged, normalizedDetail, createdAt, null);
                 // Appends to a new list. Existing records keep their order and the new record goes
                 // last.
@@ -135,7 +135,7 @@ public final class CrashDiagnosticsReporter {
         }
         // Runs for duplicates too. An upload task is queued even when nothing new was stored.
         if (this.running.get()) {
-            io.sentry.internal.debugmeta.c_2 debugMeta = CrashReporting.debugMeta;
+            io.sentry.internal.debugmeta.c_2 debugMeta = DraftStore.debugMeta;
             this.scheduler.execute(new QueueReadTask(this, 1));
         }
     }

@@ -86,7 +86,7 @@ public final class CrashDiagnosticsStore {
      * makes each receipt unique.
      */
     public static String buildReceipt(VmEvent$Crashed crashed, String keyHex) throws NoSuchAlgorithmException {
-        String source = (crashed.getFingerprint() == null || keyHex.length() <= 0) ? UUID.randomUUID().toString() : HashMixer.q("v1:", ":", ":", crashed.getVmId(), keyHex.length()).append(keyHex).append(":").append(crashed.getFingerprint()).toString();
+        String source = (crashed.getSessionId() == null || keyHex.length() <= 0) ? UUID.randomUUID().toString() : HashMixer.q("v1:", ":", ":", crashed.getVmId(), keyHex.length()).append(keyHex).append(":").append(crashed.getSessionId()).toString();
         MessageDigest digester = MessageDigest.getInstance("SHA-256");
         byte[] bytes = source.getBytes(Charsets.UTF_8);
         Intrinsics.f(bytes, "getBytes(...)");
@@ -104,8 +104,8 @@ public final class CrashDiagnosticsStore {
         Intrinsics.g(key, "key");
         Intrinsics.g(eventId, "id");
         synchronized (this.lock) {
-            String validated = CrashDiagnosticsMapper.validateReceipt(eventId);
-            if (validated != null && CrashDiagnosticsMapper.keyPattern.d(key)) {
+            String validated = CrashDiagnosticsMapper.normalizeNonZeroHex(eventId);
+            if (validated != null && CrashDiagnosticsMapper.sha256Pattern.matches(key)) {
                 CrashDiagnosticsDocument doc = readDocument();
                 int index = -1;
                 for (int idx = 0; idx < doc.getRecords().size(); idx++) {
@@ -216,7 +216,7 @@ public final class CrashDiagnosticsStore {
                     if (rec == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
-                    kotlin.text.Regex enc = CrashDiagnosticsMapper.keyPattern;
+                    kotlin.text.Regex enc = CrashDiagnosticsMapper.sha256Pattern;
                     String recKey = rec.getKey();
                     if (recKey == null) {
                         throw new IllegalArgumentException("Required value was null.");
@@ -234,13 +234,13 @@ public final class CrashDiagnosticsStore {
                     if (evt == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
-                    VmEvent$Crashed validatedEvt = CrashDiagnosticsMapper.normalizeCrash(evt);
+                    VmEvent$Crashed validatedEvt = CrashDiagnosticsMapper.normalizeCrashed(evt);
                     String rawReceipt = rec.getEventId();
                     String normReceipt;
                     // A receipt is optional. One that fails validation rejects the document
                     // instead of being treated as pending.
                     if (rawReceipt != null) {
-                        String validatedReceipt = CrashDiagnosticsMapper.validateReceipt(rawReceipt);
+                        String validatedReceipt = CrashDiagnosticsMapper.normalizeNonZeroHex(rawReceipt);
                         if (validatedReceipt == null) {
                             throw new IllegalArgumentException("Invalid crash diagnostics receipt");
                         }
@@ -255,7 +255,7 @@ public final class CrashDiagnosticsStore {
                     }
                     // The context is normalized against the record's normalized uuid and its crash
                     // fingerprint.
-                    VmDiagnosticsContext normCtx = CrashDiagnosticsMapper.normalizeVmContext(recCtx, normUuid, validatedEvt.getFingerprint());
+                    VmDiagnosticsContext normCtx = CrashDiagnosticsMapper.withBootSnapshot(recCtx, normUuid, validatedEvt.getSessionId());
                     long createdAt = rec.getCreatedAtMillis();
                     CrashDiagnosticsRecord normalizedRec = new CrashDiagnosticsRecord(recKey2, validatedEvt, normCtx, normUuid, createdAt, normReceipt);
                     normalizedRecords.add(normalizedRec);

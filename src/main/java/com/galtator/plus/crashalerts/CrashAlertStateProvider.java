@@ -153,7 +153,7 @@ public final class CrashAlertStateProvider extends ContentProvider {
                 }
                 VmFailureReport vmFailureReport = (VmFailureReport) CrashDiagnosticsJson.parsePayload(VmFailureReport.class, value);
                 result = new Bundle();
-                CrashDiagnosticsStore diagnosticsStore = getStateStore().store;
+                CrashDiagnosticsStore diagnosticsStore = getStateStore().inbox;
                 String associatedEventId = null;
                 VmFailureReport refreshedReport;
                 // Reading and matching happen under the store lock, so contexts and records come
@@ -240,8 +240,8 @@ public final class CrashAlertStateProvider extends ContentProvider {
                 // Store and contextCache are replaced under the reporter's monitor, so code
                 // synchronized on it never sees one updated without the other.
                 synchronized (stateStore) {
-                    stateStore.store.replaceContexts(list);
-                    stateStore.contextCache.update(list);
+                    stateStore.inbox.replaceContexts(list);
+                    stateStore.contexts.addContexts(list);
                 }
                 result = Bundle.EMPTY;
                 j_2.d(result);
@@ -249,7 +249,7 @@ public final class CrashAlertStateProvider extends ContentProvider {
             }
             case "diagnostic_health": {
                 result = new Bundle();
-                result.putInt("pending", getStateStore().store.getPending().size());
+                result.putInt("pending", getStateStore().inbox.pendingRecords().size());
                 return result;
             }
             default:

@@ -36,7 +36,7 @@ public final class CrashDiagnosticsDocument {
     }
 
     // Bit 2 of the mask keeps the document's current contexts.
-    public static CrashDiagnosticsDocument copy(CrashDiagnosticsDocument document, ArrayList contexts, ArrayList records, int defaultsMask) {
+    public static CrashDiagnosticsDocument copy(CrashDiagnosticsDocument document, List contexts, List records, int defaultsMask) {
         List newContexts = contexts;
         int schemaVersion = document.schemaVersion;
         if ((defaultsMask & 2) != 0) {
@@ -46,11 +46,11 @@ public final class CrashDiagnosticsDocument {
         return new CrashDiagnosticsDocument(newContexts, records, schemaVersion);
     }
 
-    public final List getContexts() {
+    public final List<CrashDiagnosticsContext> getContexts() {
         return this.contexts;
     }
 
-    public final List getRecords() {
+    public final List<CrashDiagnosticsRecord> getRecords() {
         return this.records;
     }
 
