@@ -23,6 +23,6 @@ public final class ReportContinuation2 extends qa.c_2 {
         // same continuation.
         this.lastValue = result;
         this.stateIndex |= Integer.MIN_VALUE;
-        return this.source.load(this);
+        return this.source.ensureStorage(this);
     }
 }
