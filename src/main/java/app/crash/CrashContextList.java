@@ -30,7 +30,7 @@ public final class CrashContextList {
     }
 
     public CrashContextList(MapSnapshot snapshot) {
-        this.entries = la.z_2.Z(snapshot.map);
+        this.entries = new LinkedHashMap<>(snapshot.map);
     }
 
     public final synchronized CrashDiagnosticsSubmission buildSubmission(VmEvent$Crashed event) {

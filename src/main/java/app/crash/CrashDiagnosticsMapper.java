@@ -80,7 +80,7 @@ public abstract class CrashDiagnosticsMapper {
         }
         // The session id is replaced by normalizeUuid's result. A malformed id therefore becomes
         // null instead of rejecting the event.
-        return VmEvent$Crashed.copyWith(value, VmFailure.withMessage(failure, message), normalizeUuid(value.getSessionId()), 1);
+        return VmEvent$Crashed.copy$default(value, VmFailure.withMessage$default(failure, message), normalizeUuid(value.getSessionId()), 1);
     }
 
     /**
@@ -120,7 +120,7 @@ public abstract class CrashDiagnosticsMapper {
         VmDiagnosticsContext normalized = normalizeContextForVm(context, vmUuid);
         String normalizedSessionId = normalizeUuid(sessionId);
         VmBootSnapshot bootSnapshot = normalized.getBootSnapshot();
-        return VmDiagnosticsContext.copyWith(normalized, null, null, null, null, null, null, (bootSnapshot == null || normalizedSessionId == null || !za.j_2.b(bootSnapshot.getSessionId(), normalizedSessionId)) ? null : bootSnapshot, 127);
+        return VmDiagnosticsContext.copy$default(normalized, null, null, null, null, null, null, (bootSnapshot == null || normalizedSessionId == null || !za.j_2.b(bootSnapshot.getSessionId(), normalizedSessionId)) ? null : bootSnapshot, 127);
     }
 
     /**
@@ -225,7 +225,7 @@ public abstract class CrashDiagnosticsMapper {
                 }
             }
         }
-        return VmDiagnosticsContext.copyWith(context, romVersion, romAndroidVersion, romBitness, targetRomVersion, targetRomAndroidVersion, targetRomBitness, normalizedSnapshot, 64);
+        return VmDiagnosticsContext.copy$default(context, romVersion, romAndroidVersion, romBitness, targetRomVersion, targetRomAndroidVersion, targetRomBitness, normalizedSnapshot, 64);
     }
 
     public static final String normalizeVersion(String str) {
