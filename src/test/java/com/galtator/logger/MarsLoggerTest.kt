@@ -1,6 +1,7 @@
 package com.galtator.logger
 
 import com.galtator.logger.mars.MarsLogger
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,6 +14,10 @@ import org.robolectric.RuntimeEnvironment
  */
 @RunWith(RobolectricTestRunner::class)
 class MarsLoggerTest {
+    // the logger's config is static: later tests of this sandbox get the default one back
+    @After
+    fun resetLogger() = VMOSLogger.setup(VMOSLogger.Config(false))
+
     @Test
     fun warningIsWrittenToTheProcessLogFileWhileLoggingIsOff() {
         val app = RuntimeEnvironment.getApplication()
