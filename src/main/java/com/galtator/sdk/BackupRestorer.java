@@ -41,7 +41,7 @@ final class BackupRestorer {
             compressor.compress(root, archive, listener);
             return archive.isFile();
         } catch (IOException | JSONException e) {
-            VMOSLogger.e("backup vm %d failed %s", vmId, e);
+            VMOSLogger.e("backup vm %d failed", vmId, e);
             archive.delete();
             return false;
         } finally {
@@ -67,7 +67,7 @@ final class BackupRestorer {
             new File(root, BACKUP_INFO).delete();
             return true;
         } catch (IOException | RuntimeException e) {
-            VMOSLogger.e("restore vm %d failed %s", vmId, e);
+            VMOSLogger.e("restore vm %d failed", vmId, e);
             return false;
         } finally {
             restores.remove(vmId);
@@ -80,7 +80,7 @@ final class BackupRestorer {
         try {
             writeInfo(new File(VMOSEnvironment.getVmRootDir(vmId), BACKUP_INFO), info);
         } catch (IOException e) {
-            VMOSLogger.e("restore backup info vm %d failed %s", vmId, e);
+            VMOSLogger.e("restore backup info vm %d failed", vmId, e);
         }
     }
 
