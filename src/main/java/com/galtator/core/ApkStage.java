@@ -99,7 +99,7 @@ final class ApkStage implements Closeable {
     /** Deletes the staged APK; throws an {@link IOException} if it remains. */
     @Override
     @SneakyThrows
-    public void close() {
+    public void close() throws IOException {
         if (!stagedFile.delete() && stagedFile.exists()) {
             throw new IOException("Failed to remove staged APK");
         }

@@ -51,7 +51,7 @@ public class BasePlugin {
         }
     }
 
-    private static void copyToDexs(File apk, File rootDir) {
+    private static void copyToDexs(File apk, File rootDir) throws IOException {
         FileUtils.copyFile(apk, new File(rootDir, "dexs/" + "dexs.apk"));
     }
 

@@ -62,7 +62,7 @@ final class FileRequestManager {
      * Blocks until a response, a failure or the timeout, and returns the data or throws. The
      * timeout runs from before send, so time spent in send counts against it.
      */
-    public String requestFile(int requestId, RequestSender sender, long timeoutMillis) {
+    public String requestFile(int requestId, RequestSender sender, long timeoutMillis) throws InterruptedException {
         try {
             if (timeoutMillis <= 0) throw new IllegalArgumentException("Timeout must be positive");
             PendingRequest pending = new PendingRequest(requestId);

@@ -231,8 +231,13 @@ class VMOSEngineImplDelegate {
     }
 
     public String fileRequest(String request) {
-        return FileRequestManager.INSTANCE.requestFile(vmId, new RecoverSendAdapter(this, request),
-                FILE_REQUEST_TIMEOUT_MS);
+        try {
+            return FileRequestManager.INSTANCE.requestFile(vmId, new RecoverSendAdapter(this, request),
+                    FILE_REQUEST_TIMEOUT_MS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return null;
+        }
     }
 
     public static String sendFileRequest(VMOSEngineImplDelegate delegate, String request) {

@@ -44,7 +44,7 @@ class VmRomInstaller {
                 VMOSEnvironment.getVmSocketDir(vmId).getAbsolutePath(), vmId);
     }
 
-    public static void recoverKernelUpgrade(int vmId) {
+    public static void recoverKernelUpgrade(int vmId) throws IOException {
         KernelUpgradeRecovery.recoverUpgrade(vmId);
     }
 
