@@ -19,7 +19,6 @@ import app.vm.model.HostOrientationMode
 import app.vm.model.ScreenRotation
 import app.vm.model.VmDisplayConfig
 import app.vm.model.VmState
-import app.vm.model.VmTaskState
 import app.dortario.SolvoZaSession
 import com.galtator.gcb.R
 import com.galtator.logger.VMOSLogger
@@ -43,10 +42,11 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.onEach
 
     /** ViewModel backing the VM display, input, and transient session state. */
     class SolvoZaSurface(
-        val displayEngine: DisplayEngine,
+        @JvmField val displayEngine: DisplayEngine,
         val vmRepository: VmRepository,
         configRepository: ConfigRepository,
         preferences: UserPreferences,
@@ -55,15 +55,15 @@ import kotlinx.coroutines.flow.update
         private val screenshots: ScreenshotRepository,
         taskCenter: TaskCenter?
     ) : ViewModel() {
-        var session: SolvoZaSession? = null
-        var destroyed = false
+        @JvmField var session: SolvoZaSession? = null
+        @JvmField var destroyed = false
         private var startJob: Job? = null
         private var generation = 0L
-        private var startFailed = false
-        var vmIdentity: String? = null
+        @JvmField var startFailed = false
+        @JvmField var vmIdentity: String? = null
         var sessionTag: String? = null
 
-        var currentVmId = -1
+        @JvmField var currentVmId = -1
         val currentVmIdFlow = MutableStateFlow(-1)
         private val _uiState = MutableStateFlow(SolvoZaLocalState())
         private val hostOrientationLatch = SignalLatch(6)
@@ -74,10 +74,10 @@ import kotlinx.coroutines.flow.update
         private val surface = SolvoZaSurfaceBinder(
             viewModelScope,
             _uiState,
-            { currentVmId },
-            { destroyed },
-            { startSession() },
-            ::clearTouchBinding
+            SolvoZaPropertyGetter(this, 2),
+            SolvoZaPropertyGetter(this, 3),
+            SolvoZaPropertyGetter(this, 4),
+            ScreenActionTask(0, this, SolvoZaSurface::class.java, "releaseSession", "releaseSession()V", 0, 0, 10)
         )
         private val textInput = x0_2().apply {
             a_4 = viewModelScope
@@ -97,7 +97,7 @@ import kotlinx.coroutines.flow.update
 
         init {
             val tasks = if (taskCenter != null) {
-                taskCenter.tasks.map { taskCenter.pendingTasks(it) }.distinctUntilChanged()
+                taskCenter.observeAll().map { taskCenter.pendingTasks(it) }.distinctUntilChanged()
             } else {
                 flowOf(emptyList())
             }
@@ -405,6 +405,8 @@ import kotlinx.coroutines.flow.update
                     // already replaced does nothing.
                     if (it.dialog?.id == event.dialogId) it.copy(message = null, dialog = null) else it
                 }
+                // The text dialog's submit: typed into the VM's field, or through its clipboard.
+                is SubmitTextAction -> textInput.t(event.text, false, !event.toInput)
                 else -> throw NoWhenBranchMatchedException()
             }
         }
@@ -537,4 +539,108 @@ import kotlinx.coroutines.flow.update
                 }
             }
         }
+    
+        // The members the screen's other callers reach it by.
+
+        /** The screen is gone (onCleared or shutdown ran). */
+        val isCleared: Boolean get() = destroyed
+
+        /** The screen's local state. */
+        val stateFlow: MutableStateFlow<SolvoZaLocalState> get() = _uiState
+
+        val vmId: Int get() = currentVmId
+
+        val screenshotStorage: ScreenshotRepository get() = screenshots
+
+        /** An event the session hands on is handled as the screen's own. */
+        fun onSessionEvent(event: SurfaceEvent) = onEvent(event)
+
+        /** An event posted by the activity (the overlay settings, picture-in-picture results). */
+        fun postEvent(event: SurfaceEvent) = onEvent(event)
+
+        /** Lets go of the touch stream and held inputs before another surface is bound. */
+        fun releaseSession() = clearTouchBinding()
+
+        /** Saves a screenshot of [session]'s VM; the capture flag is cleared however it ends. */
+        suspend fun ScreenshotRepository.capture(session: SolvoZaSession) {
+            try {
+                takeScreenshot(this@SolvoZaSurface, session)
+            } finally {
+                _uiState.update { it.copy(capturingScreenshot = false, screenshotReady = it.savedScreenshot != null) }
+            }
+        }
+    
+        /** The screen's state under the name the screen-status collector updates it by. */
+        val uiState: MutableStateFlow<SolvoZaLocalState> get() = _uiState
+
+        /** The surface binder, under the name the orientation entry drives it by. */
+        internal val surfaceController: SolvoZaSurfaceBinder get() = surface
+
+        /** The preferences part (recent VM, last-boot wallpaper and fullscreen). */
+        val rotationController: SolvoZaPreferences get() = overlays
+
+        /** The VM id this screen is bound to, as a flow. */
+        val orientation: MutableStateFlow<Int> get() = currentVmIdFlow
+
+        fun restartSession() = startSession()
+
+        /** The identity of the instance shown, null while it is missing or another (StateUpdater kind 0 sets it). */
+        @JvmField var screenName: String? = null
+
+        /** Follows the VM's instance: its display, name and uuid (StateUpdater kind 0). */
+        suspend fun observeInstance(vmId: Int) {
+            vmRepository.vmInstance(vmId)
+                .onEach { instance -> instance?.display?.let { display -> _uiState.update { it.copy(display = display) } } }
+                .collect(StateUpdater(this, vmId, 0))
+        }
+
+        /** The screen stopped taking input: held inputs are let go and the open touch stream is dropped. */
+        fun cancelJobs() = clearTouchBinding()
+
+        /** Follows the display config the VM booted with; the host display is read once. */
+        suspend fun observeScreenConfig(vmId: Int) {
+            val host = runCatching { screenRepository.fetchHostDisplay() }.getOrNull()
+            if (host != null) {
+                _uiState.update { it.copy(hostDisplay = host) }
+            }
+            val store = screenRepository.displayConfigs
+            store.dataStore.data.map { store.configFor(it, vmId) }.distinctUntilChanged().collect { config ->
+                if (config != null) {
+                    _uiState.update { it.copy(display = config) }
+                }
+            }
+        }
+
+        /** Reads the guest's rotation before the first start, so the first surface is bound at it. */
+        suspend fun prepareDisplayForStart(vmId: Int) {
+            val guestRotation = readEntryGuestRotation(vmId)
+            if (guestRotation != null) {
+                applyGuestRotation(entryRotation.resolve(guestRotation.first, guestRotation.second))
+            }
+            _uiState.update { it.copy(displayRead = true) }
+        }
+
+        /** Follows [session]'s VM state and volume into the screen's state. */
+        suspend fun observeScreenStatus(session: SolvoZaSession) {
+            kotlinx.coroutines.coroutineScope {
+                launch {
+                    session.volumeState.collect { volume ->
+                        _uiState.update { it.copy(volumePercent = volume.volumePercent, muted = volume.muted) }
+                    }
+                }
+                vmRepository.vmState(session.vmId).collect { state ->
+                    _uiState.update { it.copy(vmState = state) }
+                    session.stateFlow.update { it.copy(status = state, displaySize = _uiState.value.display, rotation = _uiState.value.rotationDegrees) }
+                    if (state == VmState.RUNNING) {
+                        session.syncVolume()
+                    }
+                }
+            }
+        }
+    
+        /** The screen is gone, under the name the back press reads it by. */
+        val released: Boolean get() = destroyed
+
+        /** The engine the back press asks whether the guest can go back. */
+        val sdkClient: DisplayEngine get() = displayEngine
     }
