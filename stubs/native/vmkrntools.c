@@ -1,0 +1,6 @@
+/*
+ * STAND-IN for the native engine's libvmkrntools.so, which these machines lack. It lets the classes that
+ * load it (System.loadLibrary("vmkrntools")) initialise; none of its native methods is reached by a job
+ * that runs yet, so it defines none, and calling one throws UnsatisfiedLinkError.
+ */
+#include <jni.h>
