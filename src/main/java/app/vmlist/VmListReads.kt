@@ -3,6 +3,13 @@
 package app.vmlist
 
 import app.home.screen.UserSettings
+import app.vm.model.Failed
+import app.vm.model.Failure
+import app.vm.model.KeyedResource
+import app.vm.model.OperationError
+import app.vm.model.OperationResult
+import app.vm.model.OperationSuccess
+import app.vm.model.VmErrorKind
 import app.vm.model.VmInstance
 import app.vm.setup.CreateVmProgress
 import app.vm2.PrefsSizeStore
@@ -48,3 +55,18 @@ val NetworkType: VmListAction get() = vmlist.ReadinessDismissed
 
 /** The list's action error was shown: it is cleared (vmlist.ClearMessage). */
 val MessageShown: VmListAction get() = vmlist.ClearMessage
+
+/** Boots [vmId] to its end: success with its id, or the failure the boot ended in. */
+suspend fun VmRepository.runVm(vmId: Int): OperationResult {
+    var failure: Failed? = null
+    createBootTask(vmId).collect { step -> (step.progress as? Failed)?.let { failure = it } }
+    return failure?.let { OperationError(it.message, null, it.actionHint as? KeyedResource, it.retryable) } ?: OperationSuccess(vmId)
+}
+
+/** Opens [vmId]'s record: success with the instance the engine lists, an error when it lists none. */
+suspend fun VmRepository.openVm(vmId: Int): OperationResult =
+    lifecycle.waitForInstance(vmId)?.let { OperationSuccess(it) }
+        ?: OperationError(Failure(VmErrorKind.UNKNOWN), null, null, false)
+
+/** Refreshes the list's state once a job on a VM ended: one more revision. */
+fun VmListViewModel.updateStatus() = bumpRevision()

@@ -40,9 +40,9 @@ public final class LazyTierMeasurer implements ya.c_2 {
         i3.f_2 dpInvoke;
         switch (this.kind) {
             case 0:
-                za.j_2.g((LoadColorContinuation) obj, "tier");
+                za.j_2.g((CardSize) obj, "tier");
                 HashMap map = (HashMap) this.owner;
-                LoadColorContinuation loadColorContinuation = (LoadColorContinuation) obj;
+                CardSize loadColorContinuation = (CardSize) obj;
                 // The map is created per measure pass, so each tier's probe is subcomposed at most
                 // once per pass.
                 i3.f_2 dp = (i3.f_2) map.get(loadColorContinuation);

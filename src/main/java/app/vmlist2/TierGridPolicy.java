@@ -19,12 +19,12 @@ import java.util.List;
  * item width so a full item plus its tier header fits the available height.
  */
 public final class TierGridPolicy implements ya.e_2 {
-    public final SurfaceEvent layoutConfig;
+    public final VmGridLayout layoutConfig;
     public final float reservedHeight;
     public final f1.g_2 headerContent;
     public final f1.g_2 itemContent;
 
-    public TierGridPolicy(SurfaceEvent layoutConfig, float reservedHeight, f1.g_2 headerContent, f1.g_2 itemContent) {
+    public TierGridPolicy(VmGridLayout layoutConfig, float reservedHeight, f1.g_2 headerContent, f1.g_2 itemContent) {
         this.layoutConfig = layoutConfig;
         this.reservedHeight = reservedHeight;
         this.headerContent = headerContent;
@@ -36,7 +36,7 @@ public final class TierGridPolicy implements ya.e_2 {
         j2.v1_2 subcomposeLayout = (j2.v1_2) obj;
         i3.a_2 receiver = new i3.a_2(i3.a_2.unbox(obj2));
         za.j_2.g(subcomposeLayout, "$this$SubcomposeLayout");
-        SurfaceEvent surfaceEvent = this.layoutConfig;
+        VmGridLayout surfaceEvent = this.layoutConfig;
         final float f = surfaceEvent.itemWidth;
         final int roundFloatToInt = subcomposeLayout.m0(f);
         // Items use a 9:16 aspect ratio.
@@ -50,7 +50,7 @@ public final class TierGridPolicy implements ya.e_2 {
         int i = surfaceEvent.columns;
         boolean z = i > 1;
         if (z && Math.abs(dp2) <= Float.MAX_VALUE) {
-            LoadColorContinuation loadColorContinuation = CommonUtils.windowSizeClass(i, f);
+            CardSize loadColorContinuation = CommonUtils.windowSizeClass(i, f);
             float dp3 = i3.f_2.unbox(lazyTierMeasurer.g(loadColorContinuation));
             // Inverts the 9:16 ratio: height minus header extra, times 0.5625. For example, 640
             // available with a 40 header extra gives 600 * 0.5625 = 337.5.
@@ -83,7 +83,7 @@ public final class TierGridPolicy implements ya.e_2 {
                 float padding = (surfaceEvent.spacing * gaps + (f * columns + paddingSum) - columns * f2 - gaps * coerceInFloat) / 2;
                 // Example: 3 columns at 200 with spacing 16 and padding 24 give a row of 680. At
                 // 150 with gap 6, padding is (680 - 450 - 12) / 2 = 109.
-                surfaceEvent = new SurfaceEvent(i, f2, coerceInFloat, padding);
+                surfaceEvent = new VmGridLayout(i, f2, coerceInFloat, padding);
             }
         }
         final float f6 = surfaceEvent.itemWidth;

@@ -12,12 +12,26 @@ public final class VmGridLayout {
     public final int columns;
     public final float gap;
     public final float margin;
+    // The names the grid's callers read these by.
+    /** A card's width: cardWidth. */
+    public final float itemWidth;
+    public final float cellWidth;
+    /** The gap between cards: gap. */
+    public final float spacing;
+    /** The space at each side of a row: margin. */
+    public final float padding;
+    public final float sidePadding;
 
     public VmGridLayout(int columns, float cardWidth, float gap, float margin) {
         this.columns = columns;
         this.cardWidth = cardWidth;
         this.gap = gap;
         this.margin = margin;
+        this.itemWidth = cardWidth;
+        this.cellWidth = cardWidth;
+        this.spacing = gap;
+        this.padding = margin;
+        this.sidePadding = margin;
     }
 
     @Override
