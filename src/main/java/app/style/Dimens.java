@@ -162,4 +162,13 @@ public abstract class Dimens {
     public static final float rowMinHeight = 64f;
     public static final float rowHorizontalPadding = Dimens2.Horizontal;
     public static final float groupHeaderInset = Dimens2.RowInset;
+
+    /** A divider line's thickness. */
+    public static final float dividerThickness = 1f;
+    /** A one-line field's height (a touch target). */
+    public static final float fieldHeight = touchTarget;
+    /** A wheel picker row's height. */
+    public static final float pickerItemHeight = 40f;
+    /** A loading placeholder's height. */
+    public static final float loadingSize = 120f;
 }

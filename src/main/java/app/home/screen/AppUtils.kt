@@ -102,7 +102,7 @@ import components.SecondaryButton
 import components.pageTransform
 import designsystem.AppTheme
 import designsystem.AppTypography
-import app.style.Dimens
+import designsystem.DimensDp as Dimens
 import designsystem.Radii
 import designsystem.SizesDp as Sizes
 import designsystem.SpacingDp as Spacing
