@@ -171,4 +171,8 @@ public abstract class Dimens {
     public static final float pickerItemHeight = 40f;
     /** A loading placeholder's height. */
     public static final float loadingSize = 120f;
+    /** The gap between the home toolbar's buttons. */
+    public static final float toolbarSpacing = 4f;
+    /** The padding around the home's status lines. */
+    public static final float statusPadding = 16f;
 }

@@ -549,6 +549,48 @@ object AppUtils {
      * event name, the device id as the profile, the event time (ISO 8601, UTC) and the properties: the
      * process's global tags first, then the event's own (which win on a clash), then the host fields.
      */
+    // The statics the Java screens call on AppUtils, over the file's own functions.
+
+    /** The string resource naming [status]. */
+    @JvmStatic
+    fun getStatusLabelRes(status: VmStatus): Int = app.home.screen.getStatusLabelRes(status)
+
+    /** The string resource naming [status] (the same as [getStatusLabelRes]). */
+    @JvmStatic
+    fun statusLabelRes(status: VmStatus): Int = app.home.screen.getStatusLabelRes(status)
+
+    /** The orientation the display screen asks for (see the file's getRequestedOrientation). */
+    @JvmStatic
+    fun getRequestedOrientation(state: SolvoZaUiState): Int = app.home.screen.getRequestedOrientation(state)
+
+    /**
+     * The status palette of [status] in the composition's colour scheme, as the status colour picks
+     * it: idle neutral, in transition info, running success, failed error.
+     */
+    @JvmStatic
+    fun statusPalette(status: VmStatus, composer: androidx.compose.runtime.Composer): app.style.StatusPalette {
+        val palettes = app.style.PaletteFactory.current(composer)
+        return when (status) {
+            VmStatus.UNKNOWN, VmStatus.SHUTDOWN -> palettes.neutral
+            VmStatus.NOT_INSTALLED, VmStatus.INSTALLING, VmStatus.UPGRADING,
+            VmStatus.STARTING, VmStatus.SHUTTING_DOWN, VmStatus.DELETING -> palettes.info
+            VmStatus.RUNNING -> palettes.success
+            VmStatus.ABNORMAL_SHUTDOWN, VmStatus.DELETE_FAILED -> palettes.error
+        }
+    }
+
+    /** The status palette of [status] (as [statusPalette]). */
+    @JvmStatic
+    fun paletteFor(status: VmStatus, composer: androidx.compose.runtime.Composer): app.style.StatusPalette = statusPalette(status, composer)
+
+    /** The status palette of [status] (as [statusPalette]). */
+    @JvmStatic
+    fun statusColor(status: VmStatus, composer: androidx.compose.runtime.Composer): app.style.StatusPalette = statusPalette(status, composer)
+
+    /** The status palette of [status] (as [statusPalette]). */
+    @JvmStatic
+    fun getStatusColor(status: VmStatus, composer: androidx.compose.runtime.Composer): app.style.StatusPalette = statusPalette(status, composer)
+
     @JvmStatic
     fun buildTrackEventPayload(
         eventName: String,

@@ -67,4 +67,9 @@ public enum VmState {
     public final boolean isStopped() {
         return this.isInactive();
     }
+
+    /** The VM's last step is over for good: it was deleted or its deletion failed. */
+    public final boolean isFinished() {
+        return this.isDeletingOrFailed();
+    }
 }
