@@ -102,62 +102,8 @@ implements Function1 {
             }
             case 14: {
                 androidx.compose.foundation.lazy.grid.LazyGridState settingsStore = (androidx.compose.foundation.lazy.grid.LazyGridState) this.target;
-                float consumed = 0.0F;
-                // The incoming delta is negated here and the result negated again on return, so
-                // the caller gets back the consumed amount in its own sign. A negative delta
-                // proceeds only when d() is true and a positive one only when b() is true;
-                // otherwise nothing is consumed.
-                float delta = -(Float) object;
-                if ((!(delta < 0.0F) || settingsStore.d()) && (!(delta > 0.0F) || settingsStore.b())) {
-                    if (!(Math.abs(settingsStore.g) <= 0.5F)) {
-                        v.a_2.c("entered drag with non-zero pending scroll");
-                    }
-                    // Sub-pixel movement accumulates in g and is applied only once its magnitude
-                    // exceeds 0.5. For example, two steps of 0.3 leave g at 0.6, and only then is
-                    // a scroll attempted.
-                    if (Math.abs(settingsStore.g += delta) > 0.5F) {
-                        float pending = settingsStore.g;
-                        int roundedPending = bb.a_2.M(pending);
-                        androidx.compose.foundation.lazy.grid.LazyGridMeasureResult itemSnapshot = null;
-                        androidx.compose.foundation.lazy.grid.LazyGridMeasureResult scrolledSnapshot = ((androidx.compose.foundation.lazy.grid.LazyGridMeasureResult) settingsStore.e.getValue()).copyWithScrollDeltaWithoutRemeasure(roundedPending,
-                                !settingsStore.b);
-                        // The scrolled snapshot is used only if the pinned snapshot, when there is
-                        // one, can be moved by the same amount; otherwise the fallback path below
-                        // runs.
-                        if (scrolledSnapshot != null) {
-                            androidx.compose.foundation.lazy.grid.LazyGridMeasureResult pinned = settingsStore.c;
-                            if (pinned != null) {
-                                androidx.compose.foundation.lazy.grid.LazyGridMeasureResult pinnedScrolled = pinned.copyWithScrollDeltaWithoutRemeasure(roundedPending, true);
-                                if (pinnedScrolled != null) {
-                                    settingsStore.c = pinnedScrolled;
-                                    itemSnapshot = scrolledSnapshot;
-                                }
-                            } else {
-                                itemSnapshot = scrolledSnapshot;
-                            }
-                        }
-                        if (itemSnapshot != null) {
-                            settingsStore.f(itemSnapshot, settingsStore.b, true);
-                            settingsStore.r.setValue(Unit.INSTANCE);
-                            settingsStore.h(pending - settingsStore.g, itemSnapshot);
-                        } else {
-                            l2.g0_2 flingJob = settingsStore.j;
-                            if (flingJob != null) {
-                                flingJob.k();
-                            }
-                            settingsStore.h(pending - settingsStore.g, settingsStore.g());
-                        }
-                    }
-                    // Any remainder still above 0.5 is taken out of the reported consumption and
-                    // cleared. That keeps g at zero for the next drag, which the check at entry
-                    // expects.
-                    if (!(Math.abs(settingsStore.g) <= 0.5F)) {
-                        delta -= settingsStore.g;
-                        settingsStore.g = 0.0F;
-                    }
-                    consumed = delta;
-                }
-                return -consumed;
+                // The grid's own scroll delta consumer (its scrollable state): the public dispatchRawDelta.
+                return settingsStore.dispatchRawDelta((Float) object);
             }
             case 13: {
                 return ((z.r_2) this.target).c((Integer) object);
@@ -176,54 +122,8 @@ implements Function1 {
             }
             case 11: {
                 androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) this.target;
-                float consumed = 0.0F;
-                float delta = -(Float) object;
-                if ((!(delta < 0.0F) || listState.d()) && (!(delta > 0.0F) || listState.b())) {
-                    // Same accumulate-then-apply scheme as case 14, using h as the pending amount
-                    // and Math.round for whole pixels.
-                    if (!(Math.abs(listState.h) <= 0.5F)) {
-                        v.a_2.c("entered drag with non-zero pending scroll");
-                    }
-                    listState.d = true;
-                    if (Math.abs(listState.h += delta) > 0.5F) {
-                        float pending = listState.h;
-                        int roundedPending = Math.round(pending);
-                        y.m_2 listItemSnapshot = null;
-                        y.m_2 scrolledSnapshot = ((y.m_2) listState.f.getValue()).a(roundedPending,
-                                !listState.b);
-                        if (scrolledSnapshot != null) {
-                            y.m_2 pinnedItem = listState.c;
-                            if (pinnedItem != null) {
-                                y.m_2 pinnedScrolled = pinnedItem.a(roundedPending, true);
-                                if (pinnedScrolled != null) {
-                                    listState.c = pinnedScrolled;
-                                    listItemSnapshot = scrolledSnapshot;
-                                }
-                            } else {
-                                listItemSnapshot = scrolledSnapshot;
-                            }
-                        }
-                        if (listItemSnapshot != null) {
-                            listState.g(listItemSnapshot, listState.b, true);
-                            listState.w.setValue(Unit.INSTANCE);
-                            listState.i(pending - listState.h, listItemSnapshot);
-                        } else {
-                            l2.g0_2 flingJob = listState.l;
-                            if (flingJob != null) {
-                                flingJob.k();
-                            }
-                            listState.i(pending - listState.h, listState.h());
-                        }
-                    }
-                    // Leftover above 0.5 is excluded from the reported consumption and reset so
-                    // the next drag starts from zero.
-                    if (!(Math.abs(listState.h) <= 0.5F)) {
-                        delta -= listState.h;
-                        listState.h = 0.0F;
-                    }
-                    consumed = delta;
-                }
-                return -consumed;
+                // The list's own scroll delta consumer (its scrollable state): the public dispatchRawDelta.
+                return listState.dispatchRawDelta((Float) object);
             }
             case 10: {
                 y.j_2 scrollSetter = (y.j_2) this.target;
