@@ -18,6 +18,13 @@ public final class VeilSpec {
     public final float gap;
     public final boolean showReading;
     public final TextStyle titleStyle;
+    // The names the card's veil reads these by.
+    public final float badgeSize;
+    public final float iconSize;
+    public final float spacing;
+    public final boolean showDetail;
+    public final float progressPadding;
+    public final float progressHeight;
 
     /**
      * Constructor order differs from field declaration order. The other members follow this
@@ -32,6 +39,12 @@ public final class VeilSpec {
         this.showReading = showReading;
         this.barInset = barInset;
         this.barHeight = barHeight;
+        this.badgeSize = badge;
+        this.iconSize = badgeGlyph;
+        this.spacing = gap;
+        this.showDetail = showReading;
+        this.progressPadding = barInset;
+        this.progressHeight = barHeight;
     }
 
     @Override

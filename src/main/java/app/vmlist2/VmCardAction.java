@@ -31,6 +31,8 @@ public final class VmCardAction {
     public final boolean active;
     /** Whether the action shows pressed: the action holds no press state, so never. */
     public final boolean pressed;
+    /** The status line's text while the action can't run: the reason it can't. */
+    public final Integer statusRes;
 
     public VmCardAction(androidx.compose.ui.graphics.painter.Painter icon, int labelRes, long accent, long border, boolean enabled, Integer disabledReasonRes, ya.a_2 onClick, boolean faded) {
         // icon and onClick must be non-null; disabledReasonRes may be null.
@@ -51,6 +53,7 @@ public final class VmCardAction {
         this.painter = icon;
         this.active = enabled && !faded;
         this.pressed = false;
+        this.statusRes = disabledReasonRes;
     }
 
     @Override

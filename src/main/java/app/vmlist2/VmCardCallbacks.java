@@ -23,6 +23,8 @@ public final class VmCardCallbacks {
     public final ya.a_2 onUpgrade;
     /** The active card's footer action: onMore. */
     public final ya.a_2 footerAction;
+    /** Opens the VM: onEnter. */
+    public final ya.a_2 onOpen;
 
     public VmCardCallbacks(ya.a_2 onEnter, ya.a_2 onStart, ya.a_2 onRestart, ya.a_2 onStop, ya.a_2 onManage, ya.a_2 onDownload, ya.a_2 onMore, ya.a_2 onRetryDelete) {
         this.onEnter = onEnter;
@@ -38,6 +40,7 @@ public final class VmCardCallbacks {
         this.onRestore = onRestart;
         this.onUpgrade = onManage;
         this.footerAction = onMore;
+        this.onOpen = onEnter;
     }
 
     @Override

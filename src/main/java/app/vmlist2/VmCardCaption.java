@@ -11,6 +11,8 @@ public final class VmCardCaption {
     public final long color;
     public final boolean androidLogo;
     public final String compactText;
+    /** The line drawn under the text when the caption is stacked: the compact text. */
+    public final String secondLine;
 
     public VmCardCaption(long color, String text, String compactText, boolean androidLogo) {
         za.j_2.g(text, "text");
@@ -18,6 +20,7 @@ public final class VmCardCaption {
         this.color = color;
         this.androidLogo = androidLogo;
         this.compactText = compactText;
+        this.secondLine = compactText;
     }
 
     /**

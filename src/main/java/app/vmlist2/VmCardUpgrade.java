@@ -17,12 +17,16 @@ public final class VmCardUpgrade {
     /** 目标版本，可为 null。 */
     public final Integer targetVersion;
 
+    /** The icon the card's status shows for the upgrade: the glyph. */
+    public final IconKind kind;
+
     public VmCardUpgrade(InstallPhase phase, IconKind glyph, Float fraction, Long remainingBytes, Integer targetVersion) {
         this.phase = phase;
         this.glyph = glyph;
         this.fraction = fraction;
         this.remainingBytes = remainingBytes;
         this.targetVersion = targetVersion;
+        this.kind = glyph;
     }
 
     @Override

@@ -3,11 +3,15 @@ package app.vm.model;
 /** Guest display resolution, density and frame rate. */
 public final class VmDisplayConfig {
     public final int widthPx; public final int heightPx; public final int dpi; public final int fps;
+    /** The size in pixels, under the names the VM list's previews read it by. */
+    public final int width; public final int height;
     public VmDisplayConfig(int widthPx, int heightPx, int dpi, int fps) {
         this.widthPx = widthPx;
         this.heightPx = heightPx;
         this.dpi = dpi;
         this.fps = fps;
+        this.width = widthPx;
+        this.height = heightPx;
     }
     /** A set bit in mask keeps the source's value; dpi always comes from source. */
     public static VmDisplayConfig copy(VmDisplayConfig source, int widthPx, int heightPx, int fps, int mask) {

@@ -24,6 +24,13 @@ public final class VmInstance {
     public final long thumbnailUpdatedAtMillis;
     public final Long lastRunMillis;
     public final boolean restoring;
+    // The names the VM list's cards read these by.
+    /** The ROM's version, when the VM has a ROM. */
+    public final String romVersion;
+    /** The system the VM runs, as its caption names it: its Android version. */
+    public final String systemName;
+    /** A restore into the VM is not complete yet: restoring. */
+    public final boolean restoreIncomplete;
 
     public VmInstance(int id, String uuid, String name, VmState status, String androidVersion, RomSummary rom, VmDisplayConfig display, Long startedAtMillis, VmFailure lastError, String thumbnailPath, long thumbnailUpdatedAtMillis, Long lastRunMillis, boolean restoring) {
         this.id = id;
@@ -39,6 +46,9 @@ public final class VmInstance {
         this.thumbnailUpdatedAtMillis = thumbnailUpdatedAtMillis;
         this.lastRunMillis = lastRunMillis;
         this.restoring = restoring;
+        this.romVersion = rom != null ? rom.version : null;
+        this.systemName = androidVersion;
+        this.restoreIncomplete = restoring;
     }
 
     /**

@@ -72,4 +72,14 @@ public enum VmState {
     public final boolean isFinished() {
         return this.isDeletingOrFailed();
     }
+
+    /** The VM is being deleted or its deletion failed. */
+    public final boolean isDeletion() {
+        return this.isDeletingOrFailed();
+    }
+
+    /** A step on the VM is under way, so its card shows progress. */
+    public final boolean isLoading() {
+        return this.isTransitional();
+    }
 }
