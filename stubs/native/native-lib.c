@@ -1,11 +1,22 @@
 /*
  * STAND-IN for the native engine's libnative-lib.so, which these machines lack. It holds only the
  * native methods that the engine's jobs reach, each doing plain host work: the exchange channel's
- * descriptor passing (sendmsg with SCM_RIGHTS), and the native shells' child processes (fork and
- * exec with the given descriptors as stdin, stdout and stderr). No guest OS runs behind it.
+ * descriptor passing (sendmsg with SCM_RIGHTS), the native shells' child processes (fork and exec
+ * with the given descriptors as stdin, stdout and stderr), and the guest boot. No guest OS runs
+ * behind it: a boot forks one placeholder process (the "guest", alive until it is killed or this
+ * process ends) and records it per VM socket directory with a boot generation; the guest's files
+ * are the plain VM root folder (links, modes and deletes are real file operations there); the
+ * kernel worker's inspection and health calls report that record. ROM patching (linkers, app
+ * process links, rootfs fixes), the environment check and the host pipe and ashmem servers have
+ * nothing to do here and report success.
  */
 #include <jni.h>
 #include <errno.h>
+#include <limits.h>
+#include <pthread.h>
+#include <stdio.h>
+#include <sys/stat.h>
+#include <time.h>
 #include <signal.h>
 #include <stdlib.h>
 #include <string.h>
@@ -106,4 +117,303 @@ JNIEXPORT jint JNICALL Java_vm_nativeprocess_NativeProcessService_stopChild(JNIE
     int status = 0;
     kill(pid, SIGKILL);
     return waitpid(pid, &status, 0) < 0 ? -errno : status;
+}
+
+/* ---- the guest boot: one placeholder process per VM socket directory ---- */
+
+#define MAX_GUESTS 64
+
+struct guest {
+    char socketDir[PATH_MAX];
+    pid_t pid;
+    jlong generation;
+    jlong stoppedAtMs;
+};
+
+static pthread_mutex_t guestLock = PTHREAD_MUTEX_INITIALIZER;
+static struct guest guests[MAX_GUESTS];
+static char currentSocketDir[PATH_MAX];
+static char currentRootDir[PATH_MAX];
+static jlong bootGeneration;
+
+static jlong nowMs(void) {
+    struct timespec now;
+    clock_gettime(CLOCK_REALTIME, &now);
+    return (jlong) now.tv_sec * 1000 + now.tv_nsec / 1000000;
+}
+
+static void copyString(JNIEnv *env, jstring value, char *out, size_t size) {
+    out[0] = 0;
+    if (value != NULL) {
+        const char *chars = (*env)->GetStringUTFChars(env, value, NULL);
+        snprintf(out, size, "%s", chars);
+        (*env)->ReleaseStringUTFChars(env, value, chars);
+    }
+}
+
+/* Reaps the guest if it has exited; true while it runs. Called with guestLock held. */
+static int guestAlive(struct guest *g) {
+    if (g->pid <= 0) {
+        return 0;
+    }
+    int status;
+    if (waitpid(g->pid, &status, WNOHANG) == g->pid || kill(g->pid, 0) != 0) {
+        g->pid = 0;
+        g->stoppedAtMs = nowMs();
+        return 0;
+    }
+    return 1;
+}
+
+static struct guest *findGuest(const char *socketDir) {
+    for (int index = 0; index < MAX_GUESTS; index++) {
+        if (guests[index].socketDir[0] != 0 && strcmp(guests[index].socketDir, socketDir) == 0) {
+            return &guests[index];
+        }
+    }
+    return NULL;
+}
+
+/* Starts the guest placeholder: it stays until killed, or exits once this process is gone. */
+static jint bootGuest(void) {
+    pid_t parent = getpid();
+    pid_t pid = fork();
+    if (pid == 0) {
+        while (getppid() == parent) {
+            sleep(1);
+        }
+        _exit(0);
+    }
+    if (pid < 0) {
+        return -errno;
+    }
+    pthread_mutex_lock(&guestLock);
+    struct guest *g = findGuest(currentSocketDir);
+    for (int index = 0; g == NULL && index < MAX_GUESTS; index++) {
+        if (guests[index].socketDir[0] == 0 || !guestAlive(&guests[index])) {
+            g = &guests[index];
+        }
+    }
+    if (g != NULL) {
+        snprintf(g->socketDir, sizeof(g->socketDir), "%s", currentSocketDir);
+        g->pid = pid;
+        g->generation = ++bootGeneration;
+        g->stoppedAtMs = 0;
+    }
+    pthread_mutex_unlock(&guestLock);
+    return pid;
+}
+
+JNIEXPORT jint JNICALL Java_com_galtator_core_utils_NativeUtil_forkAndExecve(JNIEnv *env, jclass cls, jstring command) {
+    return bootGuest();
+}
+
+JNIEXPORT jint JNICALL Java_com_galtator_core_utils_NativeUtil_forkAndExecveKrn(JNIEnv *env, jclass cls, jstring command) {
+    return bootGuest();
+}
+
+/* setsdr1/setsdr2 (and VMKrnTools.setsdrKrn): the socket and root directories of the next boot. */
+static jint setDirs(JNIEnv *env, jstring socketPath, jstring rootPath) {
+    pthread_mutex_lock(&guestLock);
+    copyString(env, socketPath, currentSocketDir, sizeof(currentSocketDir));
+    copyString(env, rootPath, currentRootDir, sizeof(currentRootDir));
+    pthread_mutex_unlock(&guestLock);
+    return 0;
+}
+
+JNIEXPORT jint JNICALL Java_com_galtator_core_utils_NativeUtil_setsdr1(JNIEnv *env, jclass cls, jstring s, jstring r) {
+    return setDirs(env, s, r);
+}
+
+JNIEXPORT jint JNICALL Java_com_galtator_core_utils_NativeUtil_setsdr2(JNIEnv *env, jclass cls, jstring s, jstring r) {
+    return setDirs(env, s, r);
+}
+
+JNIEXPORT jint JNICALL Java_com_galtator_core_utils_VMKrnTools_setsdrKrn(JNIEnv *env, jclass cls, jstring s, jstring r) {
+    return setDirs(env, s, r);
+}
+
+/* The environment variable names the guest reads its boot logo and loop mount point from. */
+JNIEXPORT jint JNICALL Java_com_galtator_core_utils_NativeUtil_setenvnames(JNIEnv *env, jclass cls, jstring logo, jstring mount) {
+    char name[256];
+    copyString(env, logo, name, sizeof(name));
+    setenv("VMOS_ENV_BOOTLOGO", name, 1);
+    copyString(env, mount, name, sizeof(name));
+    setenv("VMOS_ENV_LOOP_MOUNT", name, 1);
+    return 0;
+}
+
+/* LibcoreUtils.readBootGeneration: the generation of the latest guest boot in this process. */
+JNIEXPORT jlong JNICALL Java_com_galtator_exsocket_utils_LibcoreUtils_readBootGeneration(JNIEnv *env, jclass cls) {
+    pthread_mutex_lock(&guestLock);
+    jlong generation = bootGeneration;
+    pthread_mutex_unlock(&guestLock);
+    return generation;
+}
+
+JNIEXPORT jstring JNICALL Java_com_galtator_exsocket_utils_LibcoreUtils_readlink(JNIEnv *env, jclass cls, jstring path) {
+    char file[PATH_MAX], target[PATH_MAX];
+    copyString(env, path, file, sizeof(file));
+    ssize_t length = readlink(file, target, sizeof(target) - 1);
+    if (length < 0) {
+        return NULL;
+    }
+    target[length] = 0;
+    return (*env)->NewStringUTF(env, target);
+}
+
+/* ---- processes ---- */
+
+JNIEXPORT void JNICALL Java_com_galtator_core_utils_NativeUtil_killPid(JNIEnv *env, jclass cls, jint pid) {
+    int status;
+    if (pid > 0 && kill(pid, SIGKILL) == 0) {
+        waitpid(pid, &status, 0);
+    }
+}
+
+JNIEXPORT void JNICALL Java_com_galtator_core_utils_NativeUtil_kill(JNIEnv *env, jclass cls, jint pid, jint signal) {
+    if (pid > 0) {
+        kill(pid, signal);
+    }
+}
+
+JNIEXPORT jint JNICALL Java_com_galtator_core_utils_NativeUtil_isProcessAlive(JNIEnv *env, jclass cls, jint pid) {
+    int status;
+    if (pid <= 0 || waitpid(pid, &status, WNOHANG) == pid) {
+        return 0;
+    }
+    return kill(pid, 0) == 0 ? 1 : 0;
+}
+
+JNIEXPORT jint JNICALL Java_com_galtator_core_utils_NativeUtil_nativeRunConmand(JNIEnv *env, jclass cls, jstring command) {
+    char line[4096];
+    copyString(env, command, line, sizeof(line));
+    int status = system(line);
+    return status < 0 ? -errno : WEXITSTATUS(status);
+}
+
+/* ---- the guest's files: plain file operations in the VM root folder ---- */
+
+JNIEXPORT jint JNICALL Java_com_galtator_core_utils_NativeUtil_unlink(JNIEnv *env, jclass cls, jstring path) {
+    char file[PATH_MAX];
+    copyString(env, path, file, sizeof(file));
+    return unlink(file) == 0 ? 0 : -errno;
+}
+
+JNIEXPORT jint JNICALL Java_com_galtator_core_utils_NativeUtil_symlink(JNIEnv *env, jclass cls, jstring target, jstring link) {
+    char from[PATH_MAX], to[PATH_MAX];
+    copyString(env, target, from, sizeof(from));
+    copyString(env, link, to, sizeof(to));
+    return symlink(from, to) == 0 ? 0 : -errno;
+}
+
+JNIEXPORT jint JNICALL Java_com_galtator_core_utils_NativeUtil_chmod(JNIEnv *env, jclass cls, jstring path, jint mode) {
+    char file[PATH_MAX];
+    copyString(env, path, file, sizeof(file));
+    return chmod(file, (mode_t) mode) == 0 ? 0 : -errno;
+}
+
+/* ---- what the stand-in has nothing to do for ---- */
+
+JNIEXPORT jint JNICALL Java_com_galtator_core_utils_NativeUtil_repairDefaultAppProcessLink(JNIEnv *env, jclass cls, jstring path, jboolean is64) {
+    return 0;
+}
+
+JNIEXPORT void JNICALL Java_com_galtator_core_utils_NativeUtil_rpllk(JNIEnv *env, jclass cls, jstring a, jstring b) {
+}
+
+JNIEXPORT jint JNICALL Java_com_galtator_core_utils_NativeUtil_check_1gralloc_1version(JNIEnv *env, jclass cls) {
+    return 0;
+}
+
+JNIEXPORT jstring JNICALL Java_com_galtator_core_utils_NativeUtil_getgrallockeys(JNIEnv *env, jclass cls, jstring a, jstring b, jstring c, jstring d) {
+    return (*env)->NewStringUTF(env, "0");
+}
+
+JNIEXPORT jint JNICALL Java_com_galtator_core_utils_NativeUtil_getBdVer(JNIEnv *env, jclass cls) {
+    return 0;
+}
+
+JNIEXPORT jint JNICALL Java_com_galtator_core_utils_NativeUtil_checkEnvBeforeRunVM(JNIEnv *env, jclass cls, jstring a, jstring b) {
+    return 0;
+}
+
+JNIEXPORT jint JNICALL Java_com_galtator_core_utils_NativeUtil_checkEnvBeforeRunVMKrn(JNIEnv *env, jclass cls, jstring a, jstring b) {
+    return 0;
+}
+
+JNIEXPORT jint JNICALL Java_com_galtator_core_utils_NativeUtil_start_1pipe(JNIEnv *env, jclass cls, jstring a, jstring b) {
+    return 0;
+}
+
+JNIEXPORT void JNICALL Java_com_galtator_core_utils_NativeUtil_start_1ashmem_1server(JNIEnv *env, jclass cls, jstring path) {
+}
+
+JNIEXPORT jboolean JNICALL Java_com_galtator_core_utils_NativeAudioManagerUtil_startAudioPlayer(JNIEnv *env, jclass cls, jstring path, jint rate) {
+    return JNI_FALSE;
+}
+
+/* ---- the kernel worker's record (RvcGateReceiver): the guest booted for a VM socket directory ---- */
+
+static jlongArray longs(JNIEnv *env, const jlong *values, jsize count) {
+    jlongArray array = (*env)->NewLongArray(env, count);
+    (*env)->SetLongArrayRegion(env, array, 0, count, values);
+    return array;
+}
+
+/* ok, error, state (1 running, 3 stopped and reclaimed), generation, then the record's fields. */
+JNIEXPORT jlongArray JNICALL Java_com_galtator_core_utils_NativeUtil_inspectA7Generation(JNIEnv *env, jclass cls, jstring socketPath, jstring tracePath) {
+    jlong values[25] = { 1, -ENOENT };
+    char dir[PATH_MAX];
+    copyString(env, socketPath, dir, sizeof(dir));
+    pthread_mutex_lock(&guestLock);
+    struct guest *g = findGuest(dir);
+    if (g != NULL) {
+        pid_t pid = g->pid;
+        int alive = guestAlive(g);
+        values[1] = 0;
+        values[2] = alive ? 1 : 3;
+        values[3] = g->generation;
+        values[4] = alive ? 1 : 3;
+        values[5] = 1;
+        values[6] = getpid();
+        values[7] = getpid();
+        values[8] = alive ? pid : 0;
+        values[9] = alive ? getpgid(pid) : 0;
+        values[15] = g->stoppedAtMs;
+        values[17] = 1;
+        values[18] = 1;
+        values[19] = alive;
+        values[20] = alive;
+    }
+    pthread_mutex_unlock(&guestLock);
+    return longs(env, values, 25);
+}
+
+/* Endpoints of a stopped guest are reclaimed (0); a running one is busy; another generation is stale. */
+JNIEXPORT jint JNICALL Java_com_galtator_core_utils_NativeUtil_reclaimA7VdecEndpoints(JNIEnv *env, jclass cls, jstring socketPath, jstring vdecPath, jlong generation) {
+    char dir[PATH_MAX];
+    copyString(env, socketPath, dir, sizeof(dir));
+    pthread_mutex_lock(&guestLock);
+    struct guest *g = findGuest(dir);
+    int result = g == NULL ? -ENOENT : g->generation != generation ? -ESTALE : guestAlive(g) ? -EBUSY : 0;
+    pthread_mutex_unlock(&guestLock);
+    return result;
+}
+
+/* ok, error, decision (the command done: 1 health, 2 breaker reset, 3 force cpp), flags, build id,
+ * last event, breaker since, window start (ms), unclean stops, active guest. */
+JNIEXPORT jlongArray JNICALL Java_com_galtator_core_utils_NativeUtil_controlVrcHealth(JNIEnv *env, jclass cls, jstring socketPath, jint command) {
+    jlong values[10] = { 1, command >= 1 && command <= 3 ? 0 : -EINVAL };
+    char dir[PATH_MAX];
+    copyString(env, socketPath, dir, sizeof(dir));
+    pthread_mutex_lock(&guestLock);
+    struct guest *g = findGuest(dir);
+    if (values[1] == 0) {
+        values[2] = command;
+        values[5] = nowMs();
+        values[9] = g != NULL && guestAlive(g);
+    }
+    pthread_mutex_unlock(&guestLock);
+    return longs(env, values, 10);
 }

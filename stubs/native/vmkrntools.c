@@ -1,6 +1,7 @@
 /*
- * STAND-IN for the native engine's libvmkrntools.so, which these machines lack. It lets the classes that
- * load it (System.loadLibrary("vmkrntools")) initialise; none of its native methods is reached by a job
- * that runs yet, so it defines none, and calling one throws UnsatisfiedLinkError.
+ * STAND-IN for the native engine's libvmkrntools.so (the guest renderer of the kernel engines),
+ * which these machines lack: see renderer.h. Its setsdrKrn is in the stand-in libnative-lib.so.
  */
-#include <jni.h>
+#include "renderer.h"
+
+RENDERER(VMKrnTools, vmkrntools)

@@ -1,6 +1,7 @@
 /*
- * STAND-IN for the native engine's libvmtools.so, which these machines lack. It lets the classes that
- * load it (System.loadLibrary("vmtools")) initialise; none of its native methods is reached by a job
- * that runs yet, so it defines none, and calling one throws UnsatisfiedLinkError.
+ * STAND-IN for the native engine's libvmtools.so (the guest renderer of the non-kernel engines),
+ * which these machines lack: see renderer.h. Its licence check is left out (nothing calls it).
  */
-#include <jni.h>
+#include "renderer.h"
+
+RENDERER(VMTools, vmtools)

@@ -5,8 +5,10 @@ import android.view.MotionEvent;
 import android.view.Surface;
 
 import com.galtator.core.utils.CameraManagerUtil;
+import com.galtator.core.utils.NativeUtil;
 import com.galtator.core.utils.VMKrnTools;
 import com.galtator.core.utils.VMTools;
+import com.galtator.exsocket.utils.LibcoreUtils;
 import com.galtator.logger.VMOSLogger;
 import com.galtator.model.Result;
 import com.galtator.model.RomInfo;
@@ -24,7 +26,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Stand-in for the engine base at the native engine boundary. It holds what the two engines
@@ -32,9 +33,9 @@ import java.util.concurrent.atomic.AtomicLong;
  * the surface, audio and camera proxies, the listeners and the engine state - and maps the
  * VMOSEngine calls onto the hooks the engines override. The engines name several hooks and fields
  * differently (startVm / start2, sendTouchEvent / onTouchEvent, notifyStopped / notifyStatus ...);
- * each pair is chained here so that whichever one an engine overrides is reached. The native
- * launch itself (runVm, start2Internal) is not rebuilt: it starts no guest and hands back a
- * positive handle, so callers see a started engine whose guest never reports readiness.
+ * each pair is chained here so that whichever one an engine overrides is reached. The launch
+ * (runVm, start2Internal) goes to the native engine (NativeUtil.forkAndExecvePolicy), and a
+ * started engine's generation is the guest's boot generation, the one its readiness reports.
  */
 abstract class BaseVmEngine implements VMOSEngine {
 
@@ -55,8 +56,6 @@ abstract class BaseVmEngine implements VMOSEngine {
         }
     }
 
-    private static final AtomicLong NEXT_HANDLE = new AtomicLong(1000);
-    private static final AtomicLong NEXT_GENERATION = new AtomicLong();
 
     protected final Context context;
     protected final int vmId;
@@ -186,7 +185,7 @@ abstract class BaseVmEngine implements VMOSEngine {
             throw e;
         }
         if (handle > 0) {
-            generation = NEXT_GENERATION.incrementAndGet();
+            generation = LibcoreUtils.readBootGeneration();
             setState(EngineState.ON);
         } else {
             setState(EngineState.OFF);
@@ -430,23 +429,16 @@ abstract class BaseVmEngine implements VMOSEngine {
         }
     }
 
-    // ----- the native launch (not rebuilt)
+    // ----- the native launch
 
-    /** Runs the guest's init command line. The stand-in starts nothing and returns a new handle. */
+    /** Runs the guest's init command line: the guest's pid, or a value at or below zero. */
     protected int runVm(String initCmd, IVMOSEngineEventCallback callback) {
-        return launch("runVm", initCmd);
+        return NativeUtil.forkAndExecvePolicy(false, vmId, initCmd, romInfo.isNsdk());
     }
 
-    /** Runs the kernel loader command line. The stand-in starts nothing and returns a new handle. */
+    /** Runs the kernel loader command line: the guest's pid, or a value at or below zero. */
     protected int start2Internal(String cmd, IVMOSEngineEventCallback callback) {
-        return launch("start2Internal", cmd);
-    }
-
-    private int launch(String what, String cmd) {
-        int handle = (int) NEXT_HANDLE.incrementAndGet();
-        VMOSLogger.w("%d %s: native engine stand-in, no guest started (%s) -> handle %d", vmId, what,
-                cmd == null ? "" : cmd.trim(), handle);
-        return handle;
+        return NativeUtil.forkAndExecvePolicy(true, vmId, cmd, romInfo.isNsdk());
     }
 
     // ----- files

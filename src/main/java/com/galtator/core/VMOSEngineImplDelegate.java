@@ -11,6 +11,8 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.Surface;
 
+import com.galtator.core.utils.VMKrnTools;
+import com.galtator.core.utils.VMTools;
 import com.galtator.env.VMOSEnvironment;
 import com.galtator.exception.VMOSEngineException;
 import com.galtator.exsocket.engine.ExEngineServer;
@@ -648,18 +650,33 @@ class VMOSEngineImplDelegate {
     }
 
     public void forceFlushFramebufferSurface() {
+        VMOSEngine engine = bootManager.getEngine();
+        if (engine instanceof BaseVmEngine) {
+            ((BaseVmEngine) engine).flushFramebuffer();
+        }
+    }
+
+    /** Frames come from the renderer of the running engine: the kernel one or the other. */
+    private boolean kernelRenderer() {
+        return bootManager.getEngine() instanceof KernelPluginController;
     }
 
     public long getLastPostedBufferTime() {
-        return 0L;
+        if (bootManager.getEngine() == null) {
+            return 0L;
+        }
+        return kernelRenderer() ? VMKrnTools.vmkrntools_getLastPostedBufferTime() : VMTools.vmtools_getLastPostedBufferTime();
     }
 
     public Bitmap getScreenshotBitmap() {
-        return null;
+        if (bootManager.getEngine() == null) {
+            return null;
+        }
+        return kernelRenderer() ? VMKrnTools.vmkrntools_getScreenShotBitmap() : VMTools.vmtools_getScreenShotBitmap();
     }
 
     public Bitmap getScreenshotBitmapFromSurface() {
-        return null;
+        return getScreenshotBitmap();
     }
 
     public int[] getVideoPunchRect() {

@@ -3,42 +3,29 @@ package com.galtator.core;
 import static org.junit.Assert.assertEquals;
 
 import android.net.LocalSocket;
+import android.net.LocalSocketAddress;
 
-import java.io.ByteArrayInputStream;
-import java.io.InputStream;
+import com.galtator.env.VMOSEnvironment;
+
+import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** E7: an app crash sent by the guest on the crash socket is parsed and recorded. */
+/** E7: an app crash the guest sends on the VM's crash socket is parsed and recorded. */
 @RunWith(RobolectricTestRunner.class)
 public class CrashSocketTest {
 
-    /** The guest's end of the socket (Robolectric has no local sockets): the bytes it sent. */
-    private static final class SentBytes extends LocalSocket {
-        private final InputStream input;
-
-        SentBytes(String message) {
-            input = new ByteArrayInputStream(message.getBytes(StandardCharsets.UTF_8));
-        }
-
-        @Override
-        public InputStream getInputStream() {
-            return input;
-        }
-
-        @Override
-        public void close() {
-        }
-    }
-
     @Test
-    public void appCrashIsRecorded() {
-        List<String> reports = new ArrayList<>();
+    public void appCrashIsRecorded() throws Exception {
+        LinkedBlockingQueue<String> reports = new LinkedBlockingQueue<>();
         CrashSocketServer server = new CrashSocketServer();
         server.setReporter(new StatusReporter() {
             @Override
@@ -46,9 +33,30 @@ public class CrashSocketTest {
                 reports.add(category + "|" + name + "|" + detail + "|" + code);
             }
         });
-        server.new CrashMessageReader(new SentBytes("VMOS_APP_CRASH##com.guest.app##java.lang.IllegalStateException: boom"), 3).run();
+        ExecutorService executor = Executors.newCachedThreadPool();
+        server.startListening(executor, 3);
 
-        assertEquals(1, reports.size());
-        assertEquals("101|java.lang.IllegalStateException: boom|com.guest.app|3", reports.get(0));
+        // The guest connects once the server listens, sends one report and closes.
+        LocalSocket guest = new LocalSocket();
+        LocalSocketAddress address = new LocalSocketAddress(
+                "vmos" + VMOSEnvironment.formatVmId(3) + ":" + CrashSocketServer.SOCKET_NAME);
+        for (int attempt = 0; !guest.isConnected(); attempt++) {
+            try {
+                guest.connect(address);
+            } catch (IOException notYet) {
+                if (attempt == 100) {
+                    throw notYet;
+                }
+                Thread.sleep(50);
+            }
+        }
+        OutputStream out = guest.getOutputStream();
+        out.write("VMOS_APP_CRASH##com.guest.app##java.lang.IllegalStateException: boom"
+                .getBytes(StandardCharsets.UTF_8));
+        out.flush();
+
+        assertEquals("101|java.lang.IllegalStateException: boom|com.guest.app|3",
+                reports.poll(10, TimeUnit.SECONDS));
+        guest.close();
     }
 }
