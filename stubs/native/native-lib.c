@@ -6,9 +6,10 @@
  * behind it: a boot forks one placeholder process (the "guest", alive until it is killed or this
  * process ends) and records it per VM socket directory with a boot generation; the guest's files
  * are the plain VM root folder (links, modes and deletes are real file operations there); the
- * kernel worker's inspection and health calls report that record. ROM patching (linkers, app
- * process links, rootfs fixes), the environment check and the host pipe and ashmem servers have
- * nothing to do here and report success.
+ * kernel worker's inspection and health calls report that record; the microphone's SoundTouch is a
+ * sample FIFO with the speed change only. ROM patching (linkers, app process links, rootfs fixes),
+ * the environment check, the host audio player and the pipe and ashmem servers have nothing to do
+ * here and report success (the audio player: not started).
  */
 #include <jni.h>
 #include <errno.h>
@@ -18,6 +19,7 @@
 #include <sys/stat.h>
 #include <time.h>
 #include <signal.h>
+#include <stdint.h>
 #include <stdlib.h>
 #include <string.h>
 #include <sys/socket.h>
@@ -416,4 +418,123 @@ JNIEXPORT jlongArray JNICALL Java_com_galtator_core_utils_NativeUtil_controlVrcH
     }
     pthread_mutex_unlock(&guestLock);
     return longs(env, values, 10);
+}
+
+/* ---- SoundTouch (the microphone's voice changer): 16-bit samples through a FIFO. The rate and
+ * tempo are applied together as one speed factor, by linear resampling; the pitch shift, which
+ * needs a time-stretch this stand-in does not have, is kept and not applied. ---- */
+
+struct soundTouch {
+    jshort *samples;
+    size_t count;
+    size_t capacity;
+    double position;
+    double rate;
+    double tempo;
+    double pitch;
+};
+
+JNIEXPORT jlong JNICALL Java_com_galtator_core_utils_SoundTouch_newInstance(JNIEnv *env, jclass cls) {
+    struct soundTouch *st = calloc(1, sizeof(struct soundTouch));
+    st->rate = 1.0;
+    st->tempo = 1.0;
+    return (jlong) (intptr_t) st;
+}
+
+JNIEXPORT void JNICALL Java_com_galtator_core_utils_SoundTouch_deleteInstance(JNIEnv *env, jobject self, jlong handle) {
+    struct soundTouch *st = (struct soundTouch *) (intptr_t) handle;
+    if (st != NULL) {
+        free(st->samples);
+        free(st);
+    }
+}
+
+JNIEXPORT void JNICALL Java_com_galtator_core_utils_SoundTouch_putBytes(JNIEnv *env, jobject self, jlong handle, jbyteArray bytes, jint count) {
+    struct soundTouch *st = (struct soundTouch *) (intptr_t) handle;
+    if (st == NULL || count <= 0) {
+        return;
+    }
+    if (st->count + (size_t) count > st->capacity) {
+        st->capacity = (st->count + (size_t) count) * 2;
+        st->samples = realloc(st->samples, st->capacity * sizeof(jshort));
+    }
+    jbyte *data = (*env)->GetByteArrayElements(env, bytes, NULL);
+    for (jint index = 0; index < count; index++) {
+        st->samples[st->count + index] = (jshort) ((data[index * 2] & 0xff) | (data[index * 2 + 1] << 8));
+    }
+    (*env)->ReleaseByteArrayElements(env, bytes, data, JNI_ABORT);
+    st->count += (size_t) count;
+}
+
+/* Up to count samples (as 16-bit little-endian bytes) into bytes; the number written. */
+JNIEXPORT jint JNICALL Java_com_galtator_core_utils_SoundTouch_getBytes(JNIEnv *env, jobject self, jlong handle, jbyteArray bytes, jint count) {
+    struct soundTouch *st = (struct soundTouch *) (intptr_t) handle;
+    if (st == NULL || count <= 0) {
+        return 0;
+    }
+    double step = st->rate * st->tempo > 0 ? st->rate * st->tempo : 1.0;
+    jbyte *out = malloc((size_t) count * 2);
+    jint written = 0;
+    while (written < count && st->position + 1 < (double) st->count) {
+        size_t at = (size_t) st->position;
+        double fraction = st->position - (double) at;
+        jshort value = (jshort) (st->samples[at] + (st->samples[at + 1] - st->samples[at]) * fraction);
+        out[written * 2] = (jbyte) (value & 0xff);
+        out[written * 2 + 1] = (jbyte) ((value >> 8) & 0xff);
+        written++;
+        st->position += step;
+    }
+    size_t used = (size_t) st->position;
+    if (used > st->count) {
+        used = st->count;
+    }
+    memmove(st->samples, st->samples + used, (st->count - used) * sizeof(jshort));
+    st->count -= used;
+    st->position -= (double) used;
+    (*env)->SetByteArrayRegion(env, bytes, 0, written * 2, out);
+    free(out);
+    return written;
+}
+
+JNIEXPORT void JNICALL Java_com_galtator_core_utils_SoundTouch_setPitchSemiTones(JNIEnv *env, jobject self, jlong handle, jdouble value) {
+    struct soundTouch *st = (struct soundTouch *) (intptr_t) handle;
+    if (st != NULL) {
+        st->pitch = value;
+    }
+}
+
+JNIEXPORT void JNICALL Java_com_galtator_core_utils_SoundTouch_setRate(JNIEnv *env, jobject self, jlong handle, jdouble value) {
+    struct soundTouch *st = (struct soundTouch *) (intptr_t) handle;
+    if (st != NULL) {
+        st->rate = value;
+    }
+}
+
+JNIEXPORT void JNICALL Java_com_galtator_core_utils_SoundTouch_setTempo(JNIEnv *env, jobject self, jlong handle, jdouble value) {
+    struct soundTouch *st = (struct soundTouch *) (intptr_t) handle;
+    if (st != NULL) {
+        st->tempo = value;
+    }
+}
+
+/* Flushing hands out what is buffered: the last sample gets a successor so it can be read. */
+JNIEXPORT void JNICALL Java_com_galtator_core_utils_SoundTouch_flush(JNIEnv *env, jobject self, jlong handle) {
+    struct soundTouch *st = (struct soundTouch *) (intptr_t) handle;
+    if (st != NULL && st->count > 0 && st->count < st->capacity) {
+        st->samples[st->count] = st->samples[st->count - 1];
+        st->count++;
+    }
+}
+
+JNIEXPORT void JNICALL Java_com_galtator_core_utils_SoundTouch_clear(JNIEnv *env, jobject self, jlong handle) {
+    struct soundTouch *st = (struct soundTouch *) (intptr_t) handle;
+    if (st != NULL) {
+        st->count = 0;
+        st->position = 0;
+    }
+}
+
+/* The microphone's samples for the guest: the guest's audio input is not run here, all are taken. */
+JNIEXPORT jint JNICALL Java_com_galtator_core_utils_NativeAudioManagerUtil_recordingWrite(JNIEnv *env, jobject self, jbyteArray data, jint length) {
+    return length;
 }

@@ -394,6 +394,10 @@ public final class HashMixer {
         return first + second;
     }
 
+    public static String combine(String first, String second) {
+        return first + second;
+    }
+
     public static String concat3(Object first, Object second, Object third) {
         return "" + first + second + third;
     }

@@ -342,7 +342,6 @@ public class ExPackageInstaller {
     //-------反射调用系统apk卸载接口------start
     public class PackageDeleteObserver extends  AppsTab{
         public PackageDeleteObserver() {
-            throw new RuntimeException("Stub!");
         }
 
         public void packageDeleted(String s, int i) {

@@ -1,0 +1,81 @@
+package com.galtator.exsocket.sample.rom;
+
+import android.os.Message;
+
+import com.galtator.exsocket.files.GuestFileService;
+import com.galtator.exsocket.protocol.BootReadiness;
+import com.galtator.exsocket.protocol.ParsedTransfor;
+import com.galtator.exsocket.rom.ExRomService;
+import com.galtator.exsocket.utils.LibcoreUtils;
+import com.galtator.exsocket.utils.LogUtil;
+
+import org.json.JSONArray;
+
+/**
+ * The in-guest companion service (H1): it answers what the engine asks over the exchange channel.
+ * Each parsed message is handled on the worker thread and its answer goes out through the main
+ * handler of ExRomService, under the code that sends that answer's layout: the boot readiness
+ * (66, answered with BootReadiness.sample of the boot generation and sys.boot_completed), the
+ * file requests (64, GuestFileService), a file scan (45, answered once the media scanner is done),
+ * the heartbeat's pong and the engine's reconnect request (62).
+ */
+public class SampleRomService extends ExRomService {
+    private final GuestFileService mFiles = new GuestFileService();
+
+    @Override
+    public void processParsedMsgInWorkThread(Object result) {
+        if (!(result instanceof ParsedTransfor)) {
+            return;
+        }
+        ParsedTransfor pf = (ParsedTransfor) result;
+        if (pf.request == 8) {
+            post(5006, pf);
+            return;
+        }
+        switch (pf.response) {
+            case 66:
+                pf.data = BootReadiness.sample(LibcoreUtils::readBootGeneration,
+                        () -> getSystemProperty("sys.boot_completed", "0"));
+                pf.mediaType = 0;
+                post(5091, pf);
+                break;
+            case 64:
+                pf.data = mFiles.request((String) pf.data);
+                pf.mediaType = 0;
+                post(5090, pf);
+                break;
+            case 45:
+                FilesUtil.scanFileFromJson(getApplicationContext(), (String) pf.data,
+                        paths -> invokeJsonArrayTask(this, pf, paths));
+                break;
+            case 62:
+                post(5040, pf);
+                break;
+            default:
+                LogUtil.d("exvmosR", "not handled by the companion: " + pf);
+                break;
+        }
+    }
+
+    private void post(int what, Object obj) {
+        Message message = getRomMainHandler().obtainMessage(what, obj);
+        message.sendToTarget();
+    }
+
+    /** The scan is done: the paths scanned answer the engine's request. */
+    public static void invokeJsonArrayTask(SampleRomService service, ParsedTransfor transfor, String[] paths) {
+        transfor.data = new JSONArray(java.util.Arrays.asList(paths)).toString();
+        transfor.mediaType = 0;
+        service.post(5029, transfor);
+    }
+
+    /** The companion posts nothing of its own to the main thread. */
+    @Override
+    public void processInMainThread(Message msg) {
+    }
+
+    @Override
+    public void onFileTransportDisconnected() {
+        mFiles.onTransportDisconnected();
+    }
+}

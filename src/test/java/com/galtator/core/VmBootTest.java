@@ -1,0 +1,86 @@
+package com.galtator.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+
+import com.galtator.core.utils.NativeUtil;
+import com.galtator.core.utils.NetworkIdentityDefaults;
+import com.galtator.core.utils.VMTools;
+import com.galtator.env.VMOSEnvironment;
+import com.galtator.exsocket.engine.ExEngineService;
+import com.galtator.exsocket.sample.rom.SampleRomService;
+import com.galtator.model.RomInfo;
+import com.galtator.model.VMOSEnvInfo;
+import com.galtator.model.VmConfig;
+import com.galtator.sdk.VMOSAppContext;
+import com.galtator.utils.GsonUtils;
+
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemProperties;
+
+/**
+ * E2/E3: a VM boots on the native engine stand-in and reports running. The test starts at
+ * VmBootManager with what the engine service would have read from the registry (the ROM's guest OS
+ * info, the VM's config), since the registry's provider URI is hidden (issue 15). The guest's side
+ * is the companion (H1, SampleRomService) in this process: it connects through the link the launcher
+ * puts in the VM's socket folder, and the test sets sys.boot_completed, as the guest's init would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VmBootTest {
+
+    @Test
+    public void boots() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        VMOSAppContext.attachApplication(app);
+        // Robolectric binds no service by itself: the exchange service is handed to its clients.
+        ExEngineService exchange = Robolectric.buildService(ExEngineService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, ExEngineService.class), exchange.onBind(new Intent()));
+        System.setProperty("exsocket.rom.socket", VMOSEnvironment.getVmSocketDir(1) + "/ex_engine");
+        ShadowSystemProperties.override("sys.boot_completed", "1");
+        Robolectric.buildService(SampleRomService.class).create();
+
+        RomInfo rom = RomInfo.getRomInfoFromGuestOsInfo("{\"guestSystemVersion\":\"ANDROID_9\",\"supportAbis\":\"arm64-v8a\"}");
+        // The VM's saved environment with its network defaults, as the code makes them for a new VM,
+        // and the identity prepareAndStart resolves from them.
+        VMOSEnvInfo env = NetworkIdentityDefaults.repair(GsonUtils.toObject(
+                "{\"displayWidth\":720,\"displayHeight\":1280,\"displayDpi\":320}", VMOSEnvInfo.class), "vm-1", saved -> true);
+        NetworkIdentities identity = NetworkIdentities.fromSavedDefaults(env, env, false, null, null);
+        VmConfig config = new VmConfig.Builder().setEnvInfo(env).build();
+        VmBootManager boot = new VmBootManager(1);
+        CompletableFuture<Void> started = CompletableFuture.runAsync(
+                () -> boot.startWithIdentity(rom, config, null, null, identity));
+        for (int waited = 0; !started.isDone() && waited < 60_000; waited += 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertNull(started.get(1, TimeUnit.SECONDS));
+
+        int guest = boot.getEngineHandle();
+        assertTrue(guest > 0);
+        assertEquals(1, NativeUtil.isProcessAlive(guest));
+        assertEquals(VMOSEngine.EngineState.ON, boot.getEngine().getState());
+        Bitmap frame = VMTools.vmtools_getScreenShotBitmap();
+        assertNotNull(frame);
+        assertEquals((int) config.getEnvInfo().getDisplayWidth(), frame.getWidth());
+
+        boot.stop();
+        assertEquals(0, NativeUtil.isProcessAlive(guest));
+    }
+}
