@@ -15,4 +15,9 @@ public interface INativeProcessManager extends IInterface {
    void shutdown() throws RemoteException;
 
    int getStatus() throws RemoteException;
+
+   /** The Manager's pid once it runs the process's init command (killProcess under its lookup name). */
+   default int lookup(String processName) throws RemoteException {
+      return killProcess(processName);
+   }
 }

@@ -111,7 +111,7 @@ public class SevenZUtils {
         return null;
     }
 
-    private static Boolean appendSegmentLine(StringBuilder sb, String line) {
+    static Boolean appendSegmentLine(StringBuilder sb, String line) {
         sb.append(line).append("; ");
         return null;
     }
@@ -657,5 +657,14 @@ public class SevenZUtils {
 
     static Boolean isSuccessLine(String line) {
         return isSuccessMarker(line);
+    }
+
+    /** The line callbacks' steps under the names the top-level BuilderLineCallback gives them. */
+    static Boolean appendNewLine(StringBuilder sb, String line) {
+        return appendNewLineSegment(sb, line);
+    }
+
+    static Boolean appendSegmentQuietLine(StringBuilder sb, String line) {
+        return appendSegmentQuiet(sb, line);
     }
 }
