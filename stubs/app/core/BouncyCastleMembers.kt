@@ -46,3 +46,8 @@ internal fun ECPoint.b() {
 }
 
 internal fun ECFieldElement.K(): BigInteger = toBigInteger()
+
+// Members that SurfaceEvent's copy of bcpkix's X.509 certificate builder (its build) calls.
+internal fun org.bouncycastle.asn1.ASN1EncodableVector.a(element: org.bouncycastle.asn1.ASN1Encodable) {
+    add(element)
+}

@@ -1,7 +1,9 @@
 package app.core
 
+import app.ui.util.a_2
 import android.graphics.Bitmap
 import android.os.Bundle
+import app.solvoza.s2_2
 import app.crashreport.ByteCountingStream as ByteCounter
 import app.crashreport.EventSanitizer as FeedbackEvents
 import app.crashreport.FilteringTransport as FeedbackTransport
@@ -34,8 +36,8 @@ import java.util.concurrent.atomic.AtomicLong
  * Merged implementation whose role is chosen by [kind]; [first] and [second] hold the
  * state of the selected role.
  */
-class SurfaceEvent : io.sentry.ITransportFactory, ILogger,
-    io.sentry.clientreport.f_2, td.l_2 {
+class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
+    io.sentry.clientreport.f_2, td.l_2, n5.j_2 {
 
     @JvmField
     val kind: Int
@@ -66,6 +68,29 @@ class SurfaceEvent : io.sentry.ITransportFactory, ILogger,
         this.first = first
     }
 
+    /** Prepares a version 3 certificate with serial number one and an empty extension set. */
+    constructor(issuerName: od.c_2, notBefore: Date, notAfter: Date, subjectName: od.c_2, publicKeyInfo: qd.t_2) {
+        kind = 27
+        val serialNumber = BigInteger.ONE
+        val startDate = qd.z_2(notBefore)
+        val endDate = qd.z_2(notAfter)
+        val tbs = qd.a0_2()
+        // X.509 encodes version 3 as the integer 2.
+        tbs.a = oc.b1_2(true, 0, oc.j_2(2L), 0)
+        first = tbs
+        tbs.b = oc.j_2(serialNumber)
+        tbs.d = issuerName
+        tbs.e = startDate
+        tbs.f = endDate
+        tbs.g = subjectName
+        tbs.h = publicKeyInfo
+        // The helper's first maps each key to its extension, and its second keeps the insertion
+        // order that build emits them in.
+        val extensions = SurfaceEvent(26, false)
+        extensions.first = Hashtable<Any?, Any?>()
+        extensions.second = Vector<Any?>()
+        second = extensions
+    }
 
     constructor(url: String, headers: HashMap<*, *>) {
         kind = 14
@@ -89,6 +114,10 @@ class SurfaceEvent : io.sentry.ITransportFactory, ILogger,
     constructor(kind: Int) {
         this.kind = kind
         when (kind) {
+            10 -> {
+                first = s2_2(21)
+                second = a_2.K(InstallPickerHostTask(18, this))
+            }
 
             11 -> {
                 // Base64 alphabet and its reverse lookup table
@@ -115,7 +144,18 @@ class SurfaceEvent : io.sentry.ITransportFactory, ILogger,
         }
     }
 
+    constructor(keys: hc.e_2) {
+        kind = 12
+        first = ConcurrentHashMap<Any?, Any?>()
+        second = keys
+    }
 
+    @Suppress("EXPOSED_PARAMETER_TYPE")
+    constructor(maxSize: Int, weakCache: n5.k_2) {
+        kind = 24
+        first = weakCache
+        second = n5.h_2(maxSize, this)
+    }
 
 
     /** Decodes Base64 text into [out] and returns the number of decoded bytes. */
@@ -345,8 +385,31 @@ class SurfaceEvent : io.sentry.ITransportFactory, ILogger,
         }
     }
 
+    override fun a(key: n5.c_2): n5.d_2? {
+        val entry = (second as n5.h_2).b(key) as n5.g_2?
+        if (entry != null) {
+            return n5.d_2(entry.a, entry.b)
+        }
+        return null
+    }
 
+    override fun b(level: Int) {
+        // Levels of 40 and above call g(-1). Levels 10 to 19 trim to half the current size, for
+        // example 100 → 50. Other levels change nothing.
+        if (level >= 40) {
+            (second as n5.h_2).g(-1)
+            return
+        }
+        if (10 <= level && level < 20) {
+            val cache: l.s_2 = second as n5.h_2
+            val size = synchronized(cache.c) {
+                cache.d
+            }
+            cache.g(size / 2)
+        }
+    }
 
+    override fun c(candidate: Candidate): Boolean = true
 
 
     override fun d(reason: io.sentry.clientreport.d_2, category: io.sentry.l_2) {
@@ -529,6 +592,21 @@ class SurfaceEvent : io.sentry.ITransportFactory, ILogger,
         }
     }
 
+    override fun m(key: n5.c_2, bitmap: Bitmap, extras: Map<String, Any>) {
+        val size = s8.g1_2.i(bitmap)
+        val cache: l.s_2 = second as n5.h_2
+        val maxSize = synchronized(cache.c) {
+            cache.a
+        }
+        // An entry larger than the maximum bypasses second. Any older copy is removed from second
+        // and the entry goes to first.
+        if (size <= maxSize) {
+            (second as n5.h_2).c(key, n5.g_2(bitmap, extras, size))
+            return
+        }
+        (second as n5.h_2).d(key)
+        (first as n5.k_2).i(key, bitmap, extras, size)
+    }
 
     override fun n(reason: io.sentry.clientreport.d_2, category: io.sentry.l_2, count: Long) {
         val options = second as SentryOptions
@@ -631,9 +709,74 @@ class SurfaceEvent : io.sentry.ITransportFactory, ILogger,
         return FeedbackTransport(transport, this, options)
     }
 
+    override fun u(): Boolean = true
 
 
+    fun register(value: ea.g_2) {
+        (first as ConcurrentHashMap<Any?, Any?>).put((second as hc.e_2).y(value), value)
+    }
 
+    /** Adds the collected extensions, signs the prepared certificate and wraps it in a holder. */
+    fun build(signer: SigningStream): sd.a_2 {
+        val tbs = first as qd.a0_2
+        // The algorithm is stored in the signed part before it is encoded, so the signature covers
+        // it.
+        tbs.c = signer.algorithm()
+        val extensions = second as SurfaceEvent
+        if (!(extensions.second as Vector<*>).isEmpty()) {
+            val order = extensions.second as Vector<*>
+            val size = order.size
+            val entries = arrayOfNulls<qd.m_2>(size)
+            var i = 0
+            while (i != order.size) {
+                entries[i] = (extensions.first as Hashtable<*, *>)[order.elementAt(i)] as qd.m_2?
+                i++
+            }
+            val generated = qd.n_2()
+            generated.a = Hashtable()
+            generated.b = Vector()
+            i = 0
+            while (i != size) {
+                val extension = entries[i]!!
+                generated.b.addElement(extension.a)
+                generated.a.put(extension.a, extension)
+                i++
+            }
+            tbs.i = generated
+            val altName = generated.l(qd.m_2.e)
+            if (altName != null && altName.b) {
+                tbs.j = true
+            }
+        }
+        try {
+            val tbsCertificate = tbs.a()
+            val algorithm = signer.algorithm()
+            val out: OutputStream = when (signer.kind) {
+                21 -> signer.first as ce.b_2
+                else -> signer.first as OutputStream
+            }
+            // The DER bytes of the signed part are written into the signer's stream. The stream is
+            // closed before signature() is requested, so the signature covers exactly these bytes.
+            org.bouncycastle.asn1.ASN1OutputStream.create(out, "DER").writeObject(tbsCertificate)
+            out.close()
+            val signature = signer.signature()
+            val vector = oc.f_2()
+            vector.a(tbsCertificate)
+            vector.a(algorithm)
+            // The three elements follow the X.509 certificate order: signed part, algorithm, then
+            // signature.
+            vector.a(oc.m0_2(0, signature))
+            val sequence = oc.y0_2(vector)
+            sequence.b = -1
+            val certificate = qd.g_2.l(sequence)
+            val holder = sd.a_2()
+            holder.a = certificate
+            return holder
+        } catch (e: IOException) {
+            // Any IOException from encoding or signing surfaces as IllegalArgumentException.
+            throw IllegalArgumentException("cannot produce certificate signature")
+        }
+    }
 
     companion object {
 
