@@ -30,8 +30,8 @@ class SuspendTask(val kind: Int, val payload: Any?) {
             0 -> (payload as LoadNameContinuation).invoke()
             1 -> {
                 val properties = (payload as MainApplication).backgroundEventProperties.get()
-                val stateReader = properties.stateSource::currentState
-                val statusReader = properties.statusSource::currentStatus
+                val stateReader = properties.activation::currentState
+                val statusReader: suspend () -> Any? = properties.battery::getBatteryStatus
                 val callback = EventCallback(26, properties)
                 coroutineScope(
                     BackgroundEventsBlock(BackgroundEventsDefault.instance, stateReader, statusReader, callback, null)

@@ -127,4 +127,11 @@ class ActivationRepo(
         }
         runCatching { current.close() }
     }
+
+    /**
+     * Probes the device's activation state (the phantom-process limit, the local shell and the settings it needs) on
+     * this repository's dispatcher; the start's vm_boot and vm_shutdown events carry it.
+     */
+    suspend fun currentState(): app.vm.model.ActivationState =
+        kotlinx.coroutines.withContext(dispatcher, app.cursor.DeviceProbe(this)) as app.vm.model.ActivationState
 }

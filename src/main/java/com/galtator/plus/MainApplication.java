@@ -71,6 +71,7 @@ import app.crashreport.SentryInitTask;
 import app.crashreport.SentryDebugMeta;
 
 import app.sync.SuspendTask;
+import background.ServiceDependencies;
 
 import app.di.VmLifecycleProvider;
 
@@ -91,7 +92,7 @@ public final class MainApplication extends Application implements GeneratedCompo
     public Factory vmLifecycleEngine;
     public Factory httpClientConfig;
     public Factory vmDiagnosticsReporter;
-    public Factory backgroundEventProperties;
+    public Factory<ServiceDependencies> backgroundEventProperties;
     public Factory crashAlertCoordinator;
     public final CoroutineScope appScope = CoroutineRunner.createScope(VmSupportUtils.plus(CoroutineRunner.supervisorJob(), IoDispatchers.dispatcher));
     public final a_2 consentState = new a_2(3, this);
