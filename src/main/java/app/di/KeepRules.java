@@ -64,7 +64,7 @@ public final class KeepRules implements
     entries.put("app.backup.event.BackupViewModel", value);
     entries.put("app.vmcreate.VmCreateViewModel", value);
     entries.put("app.vmdetail.VmDetailViewModel", value);
-    entries.put("r8.r", value);
+    entries.put("app.deviceinfo.DeviceInfoViewModel", value);
     entries.put("app.gallarel.GallaRelViewModel", value);
     entries.put("galronix.ui.VmInstallViewModel", value);
     entries.put("app.vmlist.VmListViewModel", value);

@@ -242,7 +242,7 @@ public final class ServiceFactory implements Factory {
         VmConfigRepository configRepository = (VmConfigRepository) root.lazyConfigRepo.get();
         VmRepository vmRepository = (VmRepository) root.lazyVmRepository.get();
         ItemStateStore itemStateStore = (ItemStateStore) root.lazyItemStateStore.get();
-        return new r8.r_2(savedState, deviceInfoRepository, configRepository, vmRepository, itemStateStore);
+        return new app.deviceinfo.DeviceInfoViewModel(savedState, deviceInfoRepository, configRepository, vmRepository, itemStateStore);
       }
       case 13:
         return new app.gallarel.GallaRelViewModel(module.savedState, (FileRepository) root.lazyFileRepo.get(),
