@@ -1,5 +1,7 @@
 package com.galtator.plus.feature.solvoza;
 
+import app.solvoza.FloatEntryBridge;
+
 import app.core.DispatchFunction2;
 import app.core.LambdaDispatcher;
 import app.core.TypefaceFallback;
@@ -29,6 +31,8 @@ import androidx.lifecycle.ViewModelProvider;
 import app.solvoza.ActivityInjector;
 import app.solvoza.BackPressCoroutine;
 import app.solvoza.BackPressHandler;
+import app.solvoza.BackCallback;
+import app.solvoza.BackPressState;
 import app.solvoza.EntryWindowPreDrawListener;
 import app.solvoza.KeyPressState;
 import app.solvoza.OrientationPrepareCoroutine;
@@ -91,6 +95,7 @@ import androidx.compose.runtime.MutableState;
 import floatservice.Mutex;
 
 import device.PluginStateHolder;
+import app.managers.SavedStateHandleHolder;
 
 import insets.Impl30;
 import insets.Api35InsetsController;
@@ -118,7 +123,7 @@ public final class SolvoZaActivity extends ActivityHost implements GeneratedComp
     public final TimerState pendingRequest;
     public EntryWindowPreDrawListener preDrawListener;
     public final VisibilityHolder floatEntryRequest;
-    public PluginStateHolder screenHolder;
+    public SavedStateHandleHolder screenHolder;
     public final PluginStateHolder floatEntry;
     public boolean ready;
     public long launchToken;
@@ -193,13 +198,13 @@ public final class SolvoZaActivity extends ActivityHost implements GeneratedComp
     }
 
     @Override
-    public final Object getBridge() {
+    public final Object generatedComponent() {
         return getEngineHelper().generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory getViewModelFactory() {
-        return CatalogUtils.createDeviceRepository(this, super.getViewModelFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CatalogUtils.createDeviceRepository(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -303,7 +308,7 @@ public final class SolvoZaActivity extends ActivityHost implements GeneratedComp
         retry.setValue((PendingIntent) intent2.getParcelableExtra(retryEntryKey));
 
         startSurfaceJob();
-        getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(0,
+        getOnBackPressedDispatcher().addCallback(this, new BackCallback(0,
                 new ScreenActionTask(0, this, SolvoZaActivity.class, "handleBack", "handleBack()V", 0, 0, 0)));
 
         applySystemBarsStyle();
@@ -620,7 +625,7 @@ public final class SolvoZaActivity extends ActivityHost implements GeneratedComp
     }
 
     public final void applySystemBarsStyle() {
-        NavComposablesKt.applyInternal(getWindow(), false);
+        NavComposablesKt.setDecorFitsSystemWindows(getWindow(), false);
 
         Window window = getWindow();
         SoftwareKeyboardControllerCompat decorViewHelper = new SoftwareKeyboardControllerCompat(getWindow().getDecorView());
@@ -727,7 +732,7 @@ public final class SolvoZaActivity extends ActivityHost implements GeneratedComp
                 }
                 // The entry is stored before dispatching, so the matching up event finds it and
                 // goes to the same dispatcher.
-                pressedKeys.put(pressKey, new KeyPressState(((MappingFunction) keyTracker.keyMapper).map(keyEvent), onSourceEvent));
+                pressedKeys.put(pressKey, new KeyPressState(((MappingFunction) keyTracker.keyMapper).invoke(keyEvent), onSourceEvent));
                 onSourceEvent.dispatch(keyEvent);
             }
         }
@@ -761,12 +766,12 @@ public final class SolvoZaActivity extends ActivityHost implements GeneratedComp
 
         Application application = getApplication();
         if (application instanceof GeneratedComponentProvider) {
-            PluginStateHolder existingHolder = getEngineHelper().getScreenHolder();
-            PluginStateHolder holder = existingHolder;
+            SavedStateHandleHolder existingHolder = getEngineHelper().getSavedStateHandleHolder();
+            SavedStateHandleHolder holder = existingHolder;
             screenHolder = holder;
 
-            if (holder.isAbsent()) {
-                holder.delegate = getActivityDelegate();
+            if (holder.isInvalid()) {
+                holder.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -774,9 +779,9 @@ public final class SolvoZaActivity extends ActivityHost implements GeneratedComp
     public final void releaseFloatEntry() {
         // This runs the framework's onDestroy, so it must be called exactly once, from onDestroy.
         super.onDestroy();
-        PluginStateHolder respLauncher = screenHolder;
+        SavedStateHandleHolder respLauncher = screenHolder;
         if (respLauncher != null) {
-            respLauncher.delegate = null;
+            respLauncher.extras = null;
         }
     }
 
@@ -827,4 +832,58 @@ public final class SolvoZaActivity extends ActivityHost implements GeneratedComp
         }
         this.toast = null;
     }
+
+    // The entry orientation's names of the activity's parts (OrientationPrepareCoroutine).
+
+    /** An exit is under way (the back press's finish job runs). */
+    public final boolean isClosing() {
+        Job job = this.finishJob;
+        return job != null && job.isActive();
+    }
+
+    public final long getEntryGeneration() {
+        return this.generation;
+    }
+
+    public final TimerState getEntryOrientation() {
+        return this.pendingRequest;
+    }
+
+    public final XteaEngine getOrientationState() {
+        return this.surfaceController;
+    }
+
+    /** The float window's side of the display: the VM shown here is handed to it. */
+    public final FloatEntryBridge getFloatBridge() {
+        return new FloatEntryBridge(this);
+    }
+
+    // The back press's names of the activity's parts (BackPressHandler).
+
+    /** The screen is on its way out (finishing, or its exit job runs). */
+    public final boolean isLeaving() {
+        return isFinishing() || isClosing();
+    }
+
+    public final int getCurrentVmId() {
+        return this.vmId;
+    }
+
+    public final long getSessionToken() {
+        return this.launchToken;
+    }
+
+    /** When the last back press at the guest's root was made (the key input's state), null for none. */
+    public final BackPressState getBackPressState() {
+        return new BackPressState(this.keyInput);
+    }
+
+    public final Toast getBackToast() {
+        return this.toast;
+    }
+
+    public final void setBackToast(Toast toast) {
+        this.toast = toast;
+    }
 }
+
