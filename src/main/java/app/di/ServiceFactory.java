@@ -41,7 +41,7 @@ import app.vm2.SolvoZaRepository;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.solvoza.Function2Reference;
+import app.solvoza.SolvoZaCallback;
 
 import background.Diagnostics;
 import background.SleepScheduler;
@@ -56,7 +56,7 @@ import engine.EngineProvider;
 import flows.FlowOps;
 import flows.SharingPolicy;
 
-import functions.Function1Reference;
+import app.actions.ActionHandler;
 
 import synotix.ItemStateStore;
 
@@ -210,9 +210,9 @@ public final class ServiceFactory implements Factory {
         NullChecks.checkParameter(diagnostics, "diagnostics");
         // Bound reference to downloader's pruneOrphans, which takes a Set. It is stored in
         // restoreHelper field d.
-        Function1Reference pruneOrphans = new Function1Reference(1, downloader, BackupDownloader.class, "pruneOrphans",
+        ActionHandler pruneOrphans = new ActionHandler(1, downloader, BackupDownloader.class, "pruneOrphans",
             "pruneOrphans(Ljava/util/Set;)V", 0, 0, 7);
-        Function2Reference reportFailure = new Function2Reference(2, diagnostics, SleepScheduler.class,
+        SolvoZaCallback reportFailure = new SolvoZaCallback(2, diagnostics, SleepScheduler.class,
             "reportRestorePrepareFailure",
             "reportRestorePrepareFailure(Lcom/galtator/plus/core/data/diagnostics/VmDiagnosticsReporter;Ljava/lang/String;Ljava/lang/Throwable;)V",
             1, 0, 4);
