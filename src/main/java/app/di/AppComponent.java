@@ -20,6 +20,7 @@ import wiring.ProviderUtil;
  * Application component; holds one provider per binding id of {@link RootFactory}.
  */
 public final class AppComponent implements CreateVmRequest, ConcurrencyGate, GalroNixEvents, VmListSource,
+    alerts.CrashAlertEntryPoint,
     EntryPointTarget, InjectionTarget, Injectable {
   public final AppComponent self = this;
   /**
