@@ -44,4 +44,24 @@ public final class AddressUtil {
     public static void SectionHeader(String title, Modifier modifier, kotlin.jvm.functions.Function3 trailing, Composer composer, int changed, int defaults) {
         widgets.SectionHeaders.header(title, modifier, null, (defaults & 4) != 0 ? null : trailing, composer, 0, (defaults & 2) | 4 | ((defaults & 4) << 1));
     }
+
+    /** A byte count as the storage screen shows it (a dash when it could not be read). */
+    public static String formatStorageValue(Long bytes, Composer composer) {
+        return app.home.screen.StorageUsageParts.storageValueText(bytes);
+    }
+
+    /** The storage total's bar (the share of the VMs, backups and cached system images). */
+    public static void storageTotalBar(app.vm.model.StorageUsageSnapshot snapshot, Composer composer, int changed) {
+        app.home.screen.StorageUsageParts.StorageShareBar(snapshot, composer, changed);
+    }
+
+    /** The same bar under the name its restart lambda (app.home.screen.DeviceCheckLambda) calls. */
+    public static void storageUsage(app.vm.model.StorageUsageSnapshot snapshot, Composer composer, int changed) {
+        app.home.screen.StorageUsageParts.StorageShareBar(snapshot, composer, changed);
+    }
+
+    /** One VM's row of the storage screen; onOpen gets the VM's id. */
+    public static void instanceRow(app.vm.model.VmStorageUsage usage, kotlin.jvm.functions.Function1 onOpen, boolean divider, Composer composer, int changed) {
+        app.home.screen.StorageUsageParts.StorageInstanceRow(usage, onOpen, divider, composer, changed);
+    }
 }

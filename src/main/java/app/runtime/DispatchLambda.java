@@ -123,7 +123,7 @@ public final class DispatchLambda implements ya.e_2 {
                 VmUiKt.ReportDialog((ya.a_2) this.first, (ya.a_2) this.second, (ReportViewModel) this.third, (VmFailureReport) this.fourth, (v0.f0_2) composer, v0.p_2.L(1), this.arity);
                 return ka.r_2.a;
             case 4:
-                AddressUtil.storageUsageScreen((StorageUsageSnapshot) this.first, (androidx.compose.foundation.layout.PaddingValues) this.second, (LambdaDispatcher) this.third, (PopBackStackAction) this.fourth, (v0.f0_2) composer, v0.p_2.L(this.arity | 1));
+                app.home.screen.StorageUsageScreen.StorageUsageContent((StorageUsageSnapshot) this.first, (androidx.compose.foundation.layout.PaddingValues) this.second, (LambdaDispatcher) this.third, (PopBackStackAction) this.fourth, (v0.f0_2) composer, v0.p_2.L(this.arity | 1));
                 return ka.r_2.a;
             case 5:
                 // arity is an ordinary argument here, and v0.p_2.L receives the constant 9.

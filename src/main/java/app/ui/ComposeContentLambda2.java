@@ -133,7 +133,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function0 function04 = (Function0) this.sixth;
                 v0.f0_2 composer3 = (v0.f0_2) obj;
                 ((Number) obj2).intValue();
-                AddressUtil.ScreenRoute(popBackStackAction, lambdaDispatcher, popBackStackAction2, storageUsageViewModel, str4, (Function0<Unit>) function04, composer3, v0.p_2.L(1));
+                app.home.screen.StorageUsageScreen.StorageUsageRoute(popBackStackAction, lambdaDispatcher, popBackStackAction2, storageUsageViewModel, str4, (Function0<Unit>) function04, composer3, v0.p_2.L(1));
                 return Unit.INSTANCE;
             case 3:
                 AppUpdate appUpdate = (AppUpdate) this.first;
