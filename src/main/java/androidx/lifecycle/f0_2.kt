@@ -27,6 +27,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * - 8: the copy button of the activation's other-methods screen (first = the clipboard, second =
  *   the text, third = the context, fourth = the confirmation): copies the text and shows the
  *   confirmation.
+ * - 14: the copy button of the activation's event log (first = the clipboard, second = the text,
+ *   third = the confirmation, fourth = what shows it): copies the text and hands on the confirmation.
  * - 13: an event of the analytics queue that the queue's surface filter names (first = the filter,
  *   second = the event, third = the queue's offer, fourth = its flush): the event gets the
  *   properties that the filter's task reads, is offered and the queue flushed.
@@ -74,6 +76,10 @@ class f0_2(
             8 -> {
                 (first as ClipboardManager).setText(AnnotatedString(second as String))
                 Toast.makeText(third as Context, fourth as String, Toast.LENGTH_SHORT).show()
+            }
+            14 -> {
+                (first as ClipboardManager).setText(AnnotatedString(second as String))
+                (fourth as Function1<Any?, Any?>).invoke(third)
             }
             13 -> {
                 val filter = first as SurfaceEvent

@@ -71,10 +71,10 @@ public final class SuspendTask extends SuspendLambda implements Function1<Object
                 String fallback = null;
                 // Mask 4 lets the third parameter take its default, so the null passed there has
                 // no effect.
-                ResolvedIdentity resolved = DeviceIdentity.resolveIdentity$default(identity, context, true, null, 4);
-                IdentitySnapshot snapshot;
+                IdentitySnapshot resolved = DeviceIdentity.resolveIdentity$default(identity, context, true, null, 4);
+                ResolvedIdentity snapshot;
                 if (resolved != null) {
-                    snapshot = resolved.snapshot;
+                    snapshot = resolved.identity;
                 } else {
                     snapshot = null;
                 }
