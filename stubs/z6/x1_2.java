@@ -33,4 +33,11 @@ public class x1_2 {
 
     /** requireNonNull(value, message) of io.sentry.util.Objects */
     public static <T> T u0(T value, String message) { return io.sentry.util.Objects.requireNonNull(value, message); }
+
+    /** kotlin.ExceptionsKt.addSuppressed: suppressed is added to cause unless they are the same. */
+    public static void w(Throwable cause, Throwable suppressed) {
+        if (cause != suppressed) {
+            cause.addSuppressed(suppressed);
+        }
+    }
 }

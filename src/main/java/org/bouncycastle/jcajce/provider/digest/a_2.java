@@ -67,6 +67,10 @@ public final class a_2 {
         closeable.close();
     }
 
+    public static void A(AutoCloseable closeable) throws Exception {
+        closeable.close();
+    }
+
     /** Ends three groups in turn: a node where the flag is true, a replace group where it is false. */
     public static void C(Composer composer, boolean first, boolean second, boolean third) {
         id.n_2.end(composer, first);
