@@ -82,5 +82,6 @@ public class VmBootTest {
 
         boot.stop();
         assertEquals(0, NativeUtil.isProcessAlive(guest));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,0 +1,88 @@
+package com.galtator.exsocket.sample;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.galtator.exsocket.R;
+import com.galtator.exsocket.ResultParcel;
+import com.galtator.exsocket.engine.ExEngineServer;
+import com.galtator.exsocket.engine.ExEngineService;
+import com.galtator.exsocket.sample.engine.SampleEngineServer;
+import com.galtator.exsocket.sample.rom.SampleRomService;
+
+import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * G1: the exchange sample's buttons start the engine side and the ROM side (the companion, here in
+ * this process and connected straight to the engine's socket); the ROM's install-start report
+ * reaches the engine's listeners.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExMainTest {
+
+    private static ResultParcel next(LinkedBlockingQueue<ResultParcel> results, int response) throws InterruptedException {
+        for (int waited = 0; waited < 10_000; waited += 20) {
+            shadowOf(Looper.getMainLooper()).idle();
+            ResultParcel result = results.poll(20, TimeUnit.MILLISECONDS);
+            if (result != null && result.response == response) {
+                return result;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void reports() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // Robolectric binds no service by itself: both services are handed to their clients.
+        ExEngineService engine = Robolectric.buildService(ExEngineService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, ExEngineService.class), engine.onBind(new Intent()));
+        ExMain screen = Robolectric.buildActivity(ExMain.class).setup().get();
+        screen.findViewById(R.id.engin_start).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        LinkedBlockingQueue<ResultParcel> results = new LinkedBlockingQueue<>();
+        SampleEngineServer.getInstance().addOnEngineMessageListener(1, new ExEngineServer.OnEngineMessageListener() {
+            @Override
+            public void onReceiveResult(ResultParcel result) {
+                results.add(result);
+            }
+
+            @Override
+            public void onReceiveMessage(int romId, int what, int arg1, List objs) {
+            }
+        });
+
+        System.setProperty("exsocket.rom.socket", app.getApplicationInfo().dataDir + "/osimg/socket/ex_engine");
+        SampleRomService companion = Robolectric.buildService(SampleRomService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, SampleRomService.class), companion.onBind(new Intent()));
+        assertNotNull("the ROM signs in", next(results, 9));
+
+        screen.findViewById(R.id.rom_start).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.rom_install_start).performClick();
+        ResultParcel started = next(results, 7);
+        assertNotNull(started);
+        assertEquals("start", started.data);
+        assertEquals(1, started.romId);
+
+        SampleEngineServer.getInstance().unbindEnginExchangeService();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
