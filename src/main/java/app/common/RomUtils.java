@@ -94,6 +94,28 @@ public final class RomUtils {
     }
 
     /**
+     * The download URL of a catalogue entry's payload ("download_url"): an absolute HTTPS URL, or a
+     * plain HTTP one when the content server itself is reached over plain HTTP.
+     */
+    public static String resolveSource(Map<?, ?> payload, boolean cleartextAllowed) {
+        String url = requireString("download_url", payload);
+        okhttp3.HttpUrl parsed = okhttp3.HttpUrl.parse(url);
+        if (parsed == null || (!parsed.isHttps() && !cleartextAllowed)) {
+            throw new IllegalArgumentException("Content field download_url is invalid");
+        }
+        return parsed.toString();
+    }
+
+    /** The SHA-256 of a catalogue entry's archive ("sha256"): 64 hex digits, lowercased. */
+    public static String readChecksum(Map<?, ?> payload) {
+        String sha256 = requireString("sha256", payload);
+        if (!sha256.matches("[0-9A-Fa-f]{64}")) {
+            throw new IllegalArgumentException("Content field sha256 is invalid");
+        }
+        return sha256.toLowerCase(java.util.Locale.ROOT);
+    }
+
+    /**
      * An action row of a VM's bottom sheet (SheetActionButton). Bit 3 of defaults leaves out the
      * hint, bit 5 leaves enabled at its default, true.
      */

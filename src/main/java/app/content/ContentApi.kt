@@ -150,4 +150,15 @@ class ContentApi(client: ContentApi2, endpoint: ContentClientInfo, retryEnabled:
         if (body == null) throw IllegalArgumentException("Content response body is missing")
         return JsonFields.objectField("data", body)
     }
+
+    /** The client identity the catalogue is read for (its ABI picks the ROMs). */
+    val clientInfo: ContentClientInfo get() = endpoint
+
+    /** Whether the content server is reached over plain HTTP (the third constructor argument): its download URLs may be too. */
+    val alternateSource: Boolean get() = retryEnabled
+
+    /** Every record of the paged listing [path], each page asked for through [requestPage]. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchAll(path: String, requestPage: suspend (String?) -> HttpReply<*>): List<Map<*, *>> =
+        fetchAllPages(this, path, requestPage) as List<Map<*, *>>
 }

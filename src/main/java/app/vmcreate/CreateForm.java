@@ -4,7 +4,6 @@ import app.device.ui.DeviceInfoUiState;
 import app.screen.ScreenEditorState;
 import app.ui3.UiMessage;
 import app.vm.model.BackupSpec;
-import app.vm.model.CatalogLoadError;
 import app.vm.model.ErrorInfo;
 import app.vm.model.HostResources;
 import app.vm.model.RomCatalogEntry;
@@ -96,7 +95,7 @@ public final class CreateForm {
     public final HostResources hostResources;
     public final boolean catalogLoading;
     /**
-     * May be null. copy accepts a CatalogLoadError for this slot and stores it as an ErrorInfo.
+     * May be null.
      */
     public final ErrorInfo catalogError;
     /**
@@ -235,7 +234,7 @@ public final class CreateForm {
             final ScreenEditorState editor,
             final HostResources hostResources,
             final boolean catalogLoading,
-            final CatalogLoadError catalogError,
+            final ErrorInfo catalogError,
             final long pluginCatalogRevision,
             final CreateVmProgress provisionProgress,
             final Integer createdVmId,
@@ -282,8 +281,6 @@ public final class CreateForm {
         // fields continue in changed1.
         final HostResources resolvedHostResources = (changed & Integer.MIN_VALUE) != 0 ? form.hostResources : hostResources;
         final boolean resolvedCatalogLoading = (changed1 & 1) != 0 ? form.catalogLoading : catalogLoading;
-        // The CatalogLoadError argument is assigned to an ErrorInfo here, so it has to stay a
-        // subtype of ErrorInfo.
         final ErrorInfo resolvedCatalogError = (changed1 & 2) != 0 ? form.catalogError : catalogError;
         final long resolvedPluginCatalogRevision = (changed1 & 4) != 0 ? form.pluginCatalogRevision : pluginCatalogRevision;
         final CreateVmProgress resolvedProvisionProgress = (changed1 & 8) != 0 ? form.provisionProgress : provisionProgress;

@@ -1,6 +1,6 @@
 package app.vmcreate;
 
-import app.vm.model.VmStatus;
+import app.vm.model.VmState;
 
 /**
  * Switch tables mapping enum ordinals to case labels.
@@ -13,7 +13,7 @@ public abstract class EnumSwitchMaps {
     public static final int[] $SwitchMap$app$vm$model$VmStatus;
 
     static {
-        int[] statusMap = new int[VmStatus.values().length];
+        int[] statusMap = new int[VmState.values().length];
         try {
             statusMap[0] = 1;
         } catch (NoSuchFieldError e) {}

@@ -13,4 +13,7 @@ public abstract class ScreenConstants {
       io.sentry.hints.i_2 companion = ScreenSpec.Companion;
       DEFAULT_HOST_SCREEN = io.sentry.hints.i_2.i(VmDisplayConfig.DEFAULT);
    }
+
+   /** The same default host screen under the name the create coroutine reads. */
+   public static final ScreenSpec defaultHostScreen = DEFAULT_HOST_SCREEN;
 }

@@ -39,6 +39,9 @@ class RepositoryTask private constructor(
 
 	constructor(capture: Any?, caseId: Int) : this(caseId, capture, 0)
 
+	/** The release build's form with the (unused) completion, as the background status probes build it. */
+	constructor(capture: Any?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, caseId: Int) : this(caseId, capture, 0)
+
 	constructor(state: IndexedState, index: Int, caseId: Int) : this(caseId, state, index)
 
 	override suspend fun invoke(p1: Any?): Any? = when (caseId) {

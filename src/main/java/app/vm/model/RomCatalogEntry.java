@@ -26,7 +26,7 @@ public final class RomCatalogEntry {
     public final long sizeBytes;
     public final String androidVersion;
     public final boolean is64Bit;
-    public final Set capabilities;
+    public final Set<RomCapability> capabilities;
     public final boolean recommended;
     public final String assetPath;
     public final int romVersion;

@@ -13,6 +13,8 @@ public final class CreateVmProgress {
     public final InstallStage stage;
     public final ProgressValue progress;
     public final Integer vmId;
+    /** The created VM's id, as the create screen reads it (the same as vmId). */
+    public final Integer createdVmId;
 
     /**
      * Starts at PREPARING with a null vmId. The InitialProgress is stored as the ProgressValue.
@@ -21,11 +23,17 @@ public final class CreateVmProgress {
         this(InstallStage.PREPARING, progress, null);
     }
 
+    /** A progress (such as a failure) before any stage of its own: at PREPARING with a null vmId. */
+    public CreateVmProgress(ProgressValue progress) {
+        this(InstallStage.PREPARING, progress, null);
+    }
+
     public CreateVmProgress(InstallStage inStage, ProgressValue progress, Integer vmId) {
         j_2.g(progress, "progress");
         this.stage = inStage;
         this.progress = progress;
         this.vmId = vmId;
+        this.createdVmId = vmId;
     }
 
     @Override

@@ -1,0 +1,213 @@
+package app.vmcreate
+
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.x0_2
+import app.device.ui.DeviceInfoUiState
+import app.helpers.CommonUtils
+import app.vm.MachineJobs
+import app.vm.model.BackupSpec
+import app.vm.model.ImageSource
+import app.vm.model.LocalFile
+import app.vm.model.PluginKind
+import app.vm.model.RemoteRom
+import app.vm.model.RomCapability
+import app.vm.model.ScreenSpec
+import app.vm.model.SolvoZaSetting
+import app.vm.model.VmCapabilities
+import app.vm.setup.DeviceInfoRepository
+import app.vm2.PluginPackageStore
+import app.vm2.RomRepository
+import app.vm2.SolvoZaRepository
+import app.vm2.VmRepository
+import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+/**
+ * The VM creation screen's view model: the form (a CreateForm in uiState) and the events the
+ * screen hands in through handleEvent. The plugins a form enables are the ROM's own plugin
+ * capabilities, changed by the user's toggles.
+ */
+class VmCreateViewModel(
+    @JvmField val context: Context,
+    @JvmField val vmRepository: VmRepository,
+    @JvmField val romRepository: RomRepository,
+    @JvmField val screenRepository: SolvoZaRepository,
+    @JvmField val machineJobs: MachineJobs,
+    /** The app-wide scope (ServiceFactory's TaskScope). */
+    @JvmField val scope: CoroutineScope,
+    /** The engine's dispatcher (ServiceFactory's ExecutionContext). */
+    @JvmField val dispatcher: CoroutineDispatcher,
+    @JvmField val deviceInfoRepository: DeviceInfoRepository,
+    @JvmField val pluginStore: PluginPackageStore,
+    @JvmField val restoreHelper: x0_2,
+    @JvmField val savedState: SavedStateHandle,
+) : ViewModel() {
+
+    /** The catalog is still loading, no ROM is picked and the display follows the host. */
+    @JvmField
+    val uiState = MutableStateFlow(
+        CreateForm(
+            emptyList<Any?>(), RomSource.EMBEDDED, false, RomSource.EMBEDDED, true, 0, null, null, null, false, false, "",
+            VmCapabilities.DEFAULT, false, 0, false, emptySet<Any?>(),
+            DeviceInfoUiState(true, false, null, null, null, null, null, false, null, null, null, null, null, null, false, 0x19),
+            false, SolvoZaSetting.followHost, BackupSpec.FOLLOW_HOST, false, null, 60, false, false, false, false, false,
+            null, null, null, true, null, 0L, null, null, null,
+        ),
+    )
+
+    /** The local ROM copies staged for this screen (deleted with the screen, q_2 kind 18). */
+    @JvmField
+    val tempFiles: MutableList<File> = CopyOnWriteArrayList()
+
+    /** The newest local ROM pick; a copy finished for an older one is dropped. */
+    @Volatile
+    @JvmField
+    var localImageRequestId = 0
+
+    /** The user's plugin toggles, by kind; a kind left untouched follows the ROM. */
+    private val toggles = LinkedHashMap<PluginKind, Boolean>()
+
+    /** The app-wide scope, which outlives the screen. */
+    val appScope: CoroutineScope get() = scope
+
+    /** Where the local ROM copies and the create work run. */
+    val sessionScope: CoroutineContext get() = dispatcher
+
+    val ioDispatcher: CoroutineContext get() = dispatcher
+
+    /** Where the device fields of a new VM are read from. */
+    val deviceFormSource: DeviceInfoRepository? get() = deviceInfoRepository
+
+    init {
+        // Each catalog the ROM repository publishes replaces the form's (q_2 kind 17 keeps the
+        // picked ROM only while the new catalog still lists it).
+        @Suppress("UNCHECKED_CAST")
+        romRepository.observeRoms().onEach(androidx.lifecycle.q_2(this, null, 17) as suspend (Any?) -> Unit)
+            .launchIn(viewModelScope)
+    }
+
+    /** The plugin kinds that [form]'s ROM names among its capabilities, on unless the user turns them off. */
+    fun defaultPlugins(form: CreateForm): Set<PluginKind> =
+        LinkedHashSet<PluginKind>().also { kinds -> form.selectedRom?.let { addPluginKinds(kinds, it.capabilities) } }
+
+    /** The user's toggles for the plugin kinds that [form]'s ROM offers (its capabilities or supported ones). */
+    fun pluginSelections(form: CreateForm): Map<PluginKind, Boolean> {
+        val offered = LinkedHashSet<PluginKind>()
+        form.selectedRom?.let {
+            addPluginKinds(offered, it.capabilities)
+            addPluginKinds(offered, it.supportedCapabilities)
+        }
+        return synchronized(toggles) { toggles.filterKeys { it in offered } }
+    }
+
+    /** The plugins the form enables: the ROM's own, changed by the toggles. */
+    @Suppress("UNCHECKED_CAST")
+    fun availablePlugins(form: CreateForm): Set<PluginKind> = form.plugins as Set<PluginKind>
+
+    /** The host screen the form was read with, if any. */
+    fun readHostScreen(): ScreenSpec? = uiState.value.hostScreen
+
+    /** The name a VM gets when the form's is left blank: the ROM's name, else the app's label. */
+    fun defaultVmName(): String =
+        uiState.value.selectedRom?.name ?: context.applicationInfo.loadLabel(context.packageManager).toString()
+
+    /** What the form would create the VM from: the picked local file, else the picked catalogue ROM, else null. */
+    fun toVmConfig(): ImageSource? {
+        val form = uiState.value
+        val path = form.localRomPath
+        if (path != null) return LocalFile(path, form.localRomName ?: File(path).name, File(path).length())
+        return form.selectedRom?.let { RemoteRom(it) }
+    }
+
+    fun handleEvent(action: Action) {
+        while (true) {
+            val form = uiState.value
+            val next = when (action) {
+                is SelectRom -> with(form, selectedRom = action.rom)
+                is TogglePlugin -> {
+                    synchronized(toggles) { toggles[action.kind] = action.enabled }
+                    with(form)
+                }
+                is UpdateCapabilities -> with(form, capabilities = action.capabilities)
+                // Picking an orientation closes its sheet.
+                is SelectOrientation -> with(form, orientation = action.mode, orientationSheetOpen = false)
+                // Saving the rate closes its dialog.
+                is SaveRefreshRate -> with(form, refreshRate = action.fps, refreshRateDialogOpen = false)
+                is SetRotationLock -> with(form, rotationLocked = action.locked)
+                is SetHostWallpaper -> with(form, hostWallpaper = action.visible)
+                // Both the image card's "pick" and "change" open the image picker.
+                CreateVmRequest, ListContinuationState -> form.copy(imagePickerOpen = true)
+                // A picked local file is copied into app storage; the form shows it loading until then.
+                is PickLocalRomUri -> form.copy(imagePickerOpen = false, localRomLoading = true, localRomError = false)
+                else -> return
+            }
+            if (uiState.compareAndSet(form, next)) {
+                // A newly picked ROM has its plugin packages fetched ahead (StateProvider 4 then
+                // marks the plugin catalog as changed).
+                if (action is PickLocalRomUri) {
+                    val requestId = ++localImageRequestId
+                    viewModelScope.launch { stageLocalImage(this@VmCreateViewModel, requestId, action.uri) }
+                }
+                if (action is SelectRom && action.rom != null && action.rom != form.selectedRom) {
+                    CommonUtils.startRomJob(pluginStore, action.rom, viewModelScope, StateProvider(this, 4))
+                }
+                return
+            }
+        }
+    }
+
+    /** Creates the VM the form describes (the create coroutine, keyed by [title]). */
+    fun create(title: String) {
+        val form = uiState.value
+        val source = toVmConfig() ?: return
+        viewModelScope.launch { createVm(form, this@VmCreateViewModel, source, title, form.localRomPath ?: "") }
+    }
+
+    override fun onCleared() {
+        // The staged local ROM copies go with the screen.
+        @Suppress("UNCHECKED_CAST")
+        scope.launch(dispatcher, block = androidx.lifecycle.q_2(ArrayList(tempFiles), this, null, 18) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** [form] with the given fields; its plugins are worked out again for the ROM and the toggles. */
+    private fun with(
+        form: CreateForm,
+        selectedRom: app.vm.model.RomCatalogEntry? = form.selectedRom,
+        capabilities: VmCapabilities = form.capabilities,
+        orientation: BackupSpec = form.orientation,
+        orientationSheetOpen: Boolean = form.orientationSheetOpen,
+        refreshRate: Int? = form.refreshRate,
+        refreshRateDialogOpen: Boolean = form.refreshRateDialogOpen,
+        rotationLocked: Boolean = form.rotationLocked,
+        hostWallpaper: Boolean = form.hostWallpaper,
+    ): CreateForm {
+        val picked = form.copy(
+            selectedRom = selectedRom, capabilities = capabilities, orientation = orientation,
+            orientationSheetOpen = orientationSheetOpen, refreshRate = refreshRate, refreshRateDialogOpen = refreshRateDialogOpen,
+            rotationLocked = rotationLocked, hostWallpaper = hostWallpaper,
+        )
+        val plugins = LinkedHashSet(defaultPlugins(picked))
+        for ((kind, on) in pluginSelections(picked)) if (on) plugins.add(kind) else plugins.remove(kind)
+        return picked.copy(plugins = plugins)
+    }
+
+    private companion object {
+        /** Adds the plugin kinds named like the ROM capabilities in [capabilities]. */
+        fun addPluginKinds(kinds: MutableSet<PluginKind>, capabilities: Set<*>) {
+            for (capability in capabilities) {
+                val name = (capability as RomCapability).name
+                PluginKind.entries.firstOrNull { it.name == name }?.let(kinds::add)
+            }
+        }
+    }
+}
