@@ -12,6 +12,18 @@ public final class VmStateHolder {
     public volatile Throwable error;
     public volatile VmTask currentTask;
 
+    /** The latest step of the ROM fetch of a running upgrade. */
+    public volatile Object romProgress;
+
+    /** The cause of the last failed step, as the upgrade records it: the same field as error. */
+    public final Throwable getLastFailure() {
+        return this.error;
+    }
+
+    public final void setLastFailure(Throwable failure) {
+        this.error = failure;
+    }
+
     public final void setExitCode(Integer num) {
         this.exitCode = num;
     }

@@ -42,4 +42,14 @@ class ActivationHelper(
         } catch (e: Exception) {
             null
         }
+
+    companion object {
+        /** [helper]'s read of a host path's size (the storage overview's form). */
+        @JvmStatic
+        suspend fun readSize(helper: ActivationHelper, targetPath: File): Long? = helper.readSize(targetPath)
+
+        /** The storage a VM takes, as its repository reads it; null when unknown. */
+        @JvmStatic
+        suspend fun readVmSize(helper: ActivationHelper, vmId: Int): Long? = helper.vmRepository.getStorageUsage(vmId)
+    }
 }

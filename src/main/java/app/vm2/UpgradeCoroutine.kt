@@ -4,7 +4,7 @@ import background.VmStateHolder
 import app.rom.matches
 import app.upgrade.UpgradeStepCollector
 import app.vm.model.ErrorInfo
-import app.vm.model.FailureReason
+import app.vm.model.VmErrorKind as FailureReason
 import app.vm.model.KeyedResource
 import app.vm.model.OperationFailure
 import app.vm.model.ReasonText
@@ -12,7 +12,7 @@ import app.vm.model.RemoteRom
 import app.vm.model.RomCatalogEntry
 import app.vm.model.RunningProgress
 import app.vm.model.StorageUsageSnapshot
-import app.vm.model.VmErrorKind
+import app.vm.model.VmStatusCode as VmErrorKind
 import app.vm.model.VmState
 import app.vm.model.VmStorageUsage
 import com.galtator.plus.core.vmsdk.internal.VmLifecycleEngine
@@ -44,6 +44,10 @@ class UpgradeCoroutine : suspend (Any?) -> Any? {
         owner = repository
         this@UpgradeCoroutine.vmId = vmId
     }
+
+    /** The release build's form, as the upgrade flow builds it; the completion is not kept. */
+    constructor(stateHolder: VmStateHolder, entry: RomCatalogEntry, repository: VmRepository, vmId: Int, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+        this(stateHolder, entry, repository, vmId)
 
     constructor(helper: ActivationHelper) {
         kind = 0
@@ -98,9 +102,9 @@ class UpgradeCoroutine : suspend (Any?) -> Any? {
 
         // The entry is recorded on the task before the status lookup; the ROM found there is
         // attached afterwards.
-        stateHolder.currentTask = stateHolder.currentTask + entry
+        stateHolder.diagnostics = stateHolder.diagnostics.withTargetRom(entry)
         val latest = repo.statusFlow(vmId).first()
-        stateHolder.currentTask = stateHolder.currentTask.withInstance(latest?.rom)
+        stateHolder.diagnostics = stateHolder.diagnostics.withDetectedRom(latest?.rom)
 
         val instance = latest
         val currentRom = instance?.rom
@@ -125,7 +129,7 @@ class UpgradeCoroutine : suspend (Any?) -> Any? {
 
         // Set when the fetch has already reported its own failure.
         var errorReported = false
-        val romFile = repo.metadata.fetchRom(
+        val romFile = repo.fetchRom(
             RemoteRom(entry),
             { progress -> stateHolder.romProgress = progress },
             true,

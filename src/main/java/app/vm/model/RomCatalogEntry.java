@@ -30,6 +30,8 @@ public final class RomCatalogEntry {
     public final boolean recommended;
     public final String assetPath;
     public final int romVersion;
+    /** The ROM version under the name the update finder reads (the same as romVersion). */
+    public final int version;
     public final Set supportedCapabilities;
 
     public RomCatalogEntry(String romId, String name, String androidVersion, long sizeBytes, String downloadUrl, boolean is64Bit,
@@ -48,6 +50,7 @@ public final class RomCatalogEntry {
         this.assetPath = assetPath;
         this.sha256 = sha256;
         this.romVersion = romVersion;
+        this.version = romVersion;
         this.supportedCapabilities = supportedCapabilities;
         this.contentId = contentId;
         this.fileId = fileId;
