@@ -58,4 +58,22 @@ public final class HomeJaltaLorUiState {
     public final String toString() {
         return "HomeJaltaLorUiState(band=" + this.band + ", rows=" + this.rows + ", sheetOpen=" + this.sheetOpen + ", expandedVmId=" + this.expandedVmId + ", confirming=" + this.confirming + ", notes=" + this.notes + ", message=" + this.message + ")";
     }
+
+    // Getters under the names the ROM-update sheet (JaltaLorSheetKt) reads.
+
+    public final Integer getExpandedVmId() {
+        return this.expandedVmId;
+    }
+
+    public final java.util.List getVms() {
+        return this.rows;
+    }
+
+    public final boolean getSheetOpen() {
+        return this.sheetOpen;
+    }
+
+    public final VmJaltaLor getConfirming() {
+        return this.confirming;
+    }
 }

@@ -365,4 +365,9 @@ public abstract class JaltaLorComponents {
             endRestartGroup.d = new a0.r0_2(tag, loadState, changed, 20);
         }
     }
+
+    /** A row's release notes under the name the update sheet calls: JaltaLorNotes. */
+    public static final void JaltaLorContent(String tag, CacheEntry notes, app.runtime2.Composer composer, int changed) {
+        JaltaLorNotes(tag, (AppCardState) notes, v0.f0_2.w(composer), changed);
+    }
 }

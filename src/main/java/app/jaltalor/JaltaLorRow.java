@@ -69,4 +69,27 @@ public final class JaltaLorRow {
     public final String toString() {
         return "JaltaLorRow(update=" + this.update + ", upgrading=" + this.upgrading + ", progress=" + this.progress + ")";
     }
+
+    // Getters under the names the ROM-update sheet (JaltaLorSheetKt) reads.
+
+    public final int getCurrentVersion() {
+        return currentVersion();
+    }
+
+    public final VmJaltaLor getUpdate() {
+        return this.update;
+    }
+
+    public final BackupState getProgress() {
+        return this.progress;
+    }
+
+    public final RomUpgradeTarget getUpgradeTarget() {
+        return upgradeTarget();
+    }
+
+    /** Whether this row's upgrade has been started, so it can no longer be put off. */
+    public final boolean getCompleted() {
+        return this.upgrading;
+    }
 }

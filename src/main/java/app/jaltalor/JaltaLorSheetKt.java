@@ -786,7 +786,7 @@ public abstract class JaltaLorSheetKt {
                 Function0 function02 = (Function0) rememberedValue3;
                 composer.endGroup(false);
 
-                UiHelpers.RomUpgradeConfirmScreen(
+                collection.StringResources.jaltaLorDialog(
                         displayName,
                         romVersion,
                         sizeBytes,

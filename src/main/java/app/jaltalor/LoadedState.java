@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Cache entry carrying loaded changelog notes. notes is non-null, and equality and hash delegate
  * entirely to it.
  */
-public final class LoadedState implements CacheEntry {
+public final class LoadedState implements AppCardState {
     public final ChangelogState notes;
 
     public LoadedState(ChangelogState notes) {

@@ -8,7 +8,8 @@ import app.update.UpdatePromptFlow;
 import app.vm.MachineJobs;
 import app.vm.RomUpgradeManager;
 import app.vm.setup.Available;
-import app.vm.setup.Unavailable;
+import app.vmrom.NotesAvailable;
+import app.vmrom.Unavailable;
 import app.vm2.JaltaLorFinder;
 import app.vm2.PluginEntryCache;
 import app.vm2.VmRepository;
@@ -118,7 +119,7 @@ public final class RomNotesViewModel extends ViewModel {
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        LoadedState loaded = new LoadedState(found instanceof Available ? (Available) found : Unavailable.INSTANCE);
+        LoadedState loaded = new LoadedState(found instanceof Available ? new NotesAvailable(((Available) found).markdown) : Unavailable.INSTANCE);
         MutableStateFlow flow = owner.mutableState;
         Object current;
         LocalState next;

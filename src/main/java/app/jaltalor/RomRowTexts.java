@@ -74,4 +74,12 @@ public final class RomRowTexts {
         IconFactory.appendPairs(builder, this.versions, ", join=", this.join, ", target=");
         return IconFactory.endString(builder, this.target, ")");
     }
+
+    public final String getTarget() {
+        return this.target;
+    }
+
+    public final String getJoin() {
+        return this.join;
+    }
 }

@@ -32,4 +32,14 @@ public final class RomUpgradeTarget {
     public final String toString() {
         return "RomUpgradeTarget(androidVersion=" + this.androidVersion + ", romVersion=" + this.romVersion + ")";
     }
+
+    /** The target's Android version, as the sheet labels it. */
+    public final String getLabel() {
+        return this.androidVersion;
+    }
+
+    /** The target's ROM version, as the sheet numbers it. */
+    public final int getNumber() {
+        return this.romVersion;
+    }
 }

@@ -198,4 +198,12 @@ public final class RomCatalogEntry {
         // flow analysis sees the branch end.
         throw (T) thrown;
     }
+
+    public final int getRomVersion() {
+        return this.romVersion;
+    }
+
+    public final Long getSizeBytes() {
+        return this.sizeBytes;
+    }
 }

@@ -132,4 +132,9 @@ public final class VmInstance {
         sb.append(")");
         return sb.toString();
     }
+
+    /** The VM's state, as the ROM-update sheet reads it. */
+    public final VmState getStatus() {
+        return this.status;
+    }
 }

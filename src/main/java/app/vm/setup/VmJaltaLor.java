@@ -43,4 +43,12 @@ public final class VmJaltaLor {
     public final String toString() {
         return "VmJaltaLor(instance=" + this.instance + ", target=" + this.target + ")";
     }
+
+    public final VmInstance getInstance() {
+        return this.instance;
+    }
+
+    public final RomCatalogEntry getTarget() {
+        return this.target;
+    }
 }
