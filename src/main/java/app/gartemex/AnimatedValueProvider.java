@@ -1,8 +1,6 @@
 package app.gartemex;
 
-import o.ProgressSpec;
 
-import q0.ProgressValue;
 
 import androidx.compose.runtime.State;
 
@@ -36,7 +34,6 @@ public final class AnimatedValueProvider implements ya.a_2 {
          case 2:
             return new r1.a_2(r1.a_2.unbox(source.getValue()));
          default:
-            ProgressSpec spec = ProgressValue.defaultSpec;
             return new r1.a_2(r1.a_2.unbox(source.getValue()));
       }
       return floatValue;

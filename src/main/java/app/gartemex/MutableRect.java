@@ -2,7 +2,7 @@ package app.gartemex;
 
 import app.helpers.CommonUtils;
 
-public final class MutableRect {
+public final class MutableRect implements VmBootEasing {
    public float left;
    public float top;
    public float right;

@@ -4,7 +4,6 @@ import i3.Dp;
 
 import kotlin.Unit;
 
-import o.TrimSource;
 
 import androidx.compose.runtime.State;
 
@@ -20,7 +19,7 @@ public final class TrimValueProvider implements ya.a_2 {
    public final int code;
    public final float value;
 
-   public TrimValueProvider(float value, TrimSource source) {
+   public TrimValueProvider(float value, State source) {
       this.code = 0;
       this.value = value;
       this.source = source;

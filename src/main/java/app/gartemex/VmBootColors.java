@@ -26,4 +26,23 @@ public abstract class VmBootColors {
         colorHighlight = s1.c0_2.d(4293521659L);
         colorFrame = s1.c0_2.d(4282668143L);
     }
+
+    // The same colours under the names the progress screen and the loading trace read.
+
+    /** The progress screen's backdrop: the surface colour. */
+    public static final long background = colorSurface;
+
+    /** The VM's name on the progress screen: the highlight colour. */
+    public static final long nameText = colorHighlight;
+
+    /** The timer readout: the primary colour. */
+    public static final long readout = colorPrimary;
+
+    /** The logo trace's track: the frame colour. */
+    public static final long trackColor = colorFrame;
+
+    /** The logo trace's first segment: the accent colour; the others: the primary colour. */
+    public static final long firstPathColor = colorAccent;
+
+    public static final long pathColor = colorPrimary;
 }

@@ -9,7 +9,7 @@ public abstract class VmBootSpecs {
     * Fully traced, stroke hidden, fully ignited and fully filled.
     */
    public static final VmBootStroke defaultStroke = new VmBootStroke(1.0F, 0.0F, 1.0F, 1.0F);
-   public static final VmBootTransform defaultTransform = new VmBootTransform(1.0F, 4.6F, 0.0F);
+   public static final VmBootWordmark defaultTransform = new VmBootWordmark(1.0F, 4.6F, 0.0F);
    public static final VmBootFade dustFrame = new VmBootFade(0.2F, 1.0F);
    /**
     * Bezier control points (x1, y1, x2, y2); piecewiseEase solves x with left and right, then
@@ -161,5 +161,19 @@ public abstract class VmBootSpecs {
       }
 
       return new VmInstallFrame(trace, traceAlpha, reveals, tick);
+   }
+
+   /** The wordmark at rest (no progress): defaultTransform, under the name the spinner reads. */
+   public static final VmBootWordmark defaultWordmark = defaultTransform;
+
+   /** The wordmark's curve: the standard ease-in-out. */
+   public static final VmBootEasing wordmarkEase = easeInOut;
+
+   /** The dust with no progress: the still dust frame. */
+   public static final VmBootFade dustOpacity = dustFrame;
+
+   /** piecewiseEase over a curve held under its easing name. */
+   public static final float piecewiseEase(float t, VmBootEasing curve, float... stops) {
+      return piecewiseEase(t, (MutableRect) curve, stops);
    }
 }
