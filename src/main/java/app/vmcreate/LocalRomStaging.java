@@ -24,6 +24,8 @@ import za.Intrinsics;
  */
 public final class LocalRomStaging {
     public static final LocalRomStaging instance = new LocalRomStaging();
+    /** The same staging under the name the copy task and the screen's cleanup read. */
+    public static final LocalRomStaging INSTANCE = instance;
     /**
      * Fixed while the class stays loaded, so every acquire in the process returns the same session
      * directory.
@@ -180,5 +182,10 @@ public final class LocalRomStaging {
             throw new IllegalStateException("Check failed.");
         }
         return crossCheck;
+    }
+
+    /** Drops the staging root when nothing holds it (the create screen's cleanup): cleanupRoot. */
+    public final void clear(File filesDir) {
+        cleanupRoot(filesDir);
     }
 }

@@ -25,6 +25,7 @@ public final class VmCreateLambda implements Function3 {
     public static final VmCreateLambda ROW_CONTENT = new VmCreateLambda(0);
     /* Deletes the file of an undelivered (Throwable, Pair, CoroutineContext) element. */
     public static final VmCreateLambda DELETE_FILE = new VmCreateLambda(1);
+    public static final VmCreateLambda DELETE_FILE_ACTION = DELETE_FILE;
     public final int kind;
 
     public VmCreateLambda(int i) {

@@ -30,6 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -164,6 +165,11 @@ class VmCreateViewModel(
                 return
             }
         }
+    }
+
+    /** Shows the picked local ROM's name while it is copied, if [requestId] is still the newest pick. */
+    fun showLocalRomName(requestId: Int, name: String) {
+        if (requestId == localImageRequestId) uiState.update { it.copy(localRomName = name) }
     }
 
     /** Creates the VM the form describes (the create coroutine, keyed by [title]). */

@@ -100,6 +100,12 @@ class CoroutineTask private constructor(
         label = generation
     }
 
+    /** Kind 13 on the create screen: the picked local ROM's name, kept only for the newest pick ([generation]). */
+    constructor(generation: Int, viewModel: app.vmcreate.VmCreateViewModel, name: String, completion: Continuation<*>?) :
+        this(13, name, completion, viewModel) {
+        label = generation
+    }
+
     constructor(classifier: TextClassifier?, block: Function2<*, *, *>, completion: Continuation<*>?) :
         this(23, block, completion, classifier)
 
@@ -392,6 +398,10 @@ class CoroutineTask private constructor(
     }
 
     private fun updateStatusMessage() {
+        (state as? app.vmcreate.VmCreateViewModel)?.let { createViewModel ->
+            createViewModel.showLocalRomName(label, payload as String)
+            return
+        }
         val viewModel = state as HomeViewModel
         // Only the newest request may write: if another message has changed messageGeneration
         // since this task was built, the stale message is dropped.
@@ -577,7 +587,7 @@ class CoroutineTask private constructor(
             // one.
             2, 4, 8, 11, 12, 24, 25, 27, 28 -> CoroutineTask(payload, completion, caseId).also { it.state = value }
             // The generation travels in label, so the copy keeps the same generation as this task.
-            13 -> CoroutineTask(label, state as HomeViewModel, payload as String, completion)
+            13 -> if (state is app.vmcreate.VmCreateViewModel) CoroutineTask(13, payload, completion, state).also { it.label = label } else CoroutineTask(label, state as HomeViewModel, payload as String, completion)
             23 -> CoroutineTask(state as TextClassifier?, payload as Function2<*, *, *>, completion)
             else -> CoroutineTask(state, payload, completion, caseId)
         }

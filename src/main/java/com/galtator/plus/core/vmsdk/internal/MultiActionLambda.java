@@ -124,4 +124,9 @@ public final class MultiActionLambda implements ya.c_2 {
             }
         }
     }
+
+    /** A local ROM copy's display name, as the copy reports it (kind 3: shown on the create screen). */
+    public final void onNameResolved(String name) {
+        g(name);
+    }
 }
