@@ -116,6 +116,14 @@ public final class RomUtils {
     }
 
     /**
+     * A background state read by probe within timeoutMs (background.BackgroundStateRead): its
+     * value, or null when it takes longer or fails.
+     */
+    public static Object readBackgroundState(String name, long timeoutMs, Object probe, kotlin.coroutines.Continuation<? super Object> continuation) {
+        return background.BackgroundStateRead.readBackgroundState(name, timeoutMs, probe, continuation);
+    }
+
+    /**
      * An action row of a VM's bottom sheet (SheetActionButton). Bit 3 of defaults leaves out the
      * hint, bit 5 leaves enabled at its default, true.
      */

@@ -1,9 +1,10 @@
 package app.rom.task
 
 import androidx.lifecycle.q_2
-import app.actions.ActionHandler
+import app.system.BackgroundStateProvider as ActionHandler
 import app.gartemex.TaskDispatcher
 import app.common.RomUtils
+import background.readBackgroundState
 import app.content.ContentApi
 import app.content.ContentTask
 import app.coroutines.AnimatableFloat
@@ -126,9 +127,9 @@ class RepositoryTask private constructor(
 				}
 			}
 		}
-		4 -> RomUtils.readBackgroundState("subprocess", 1500L, capture as ActionHandler)
-		5 -> RomUtils.readBackgroundState("battery", 1500L, capture as ActionHandler)
-		6 -> RomUtils.readBackgroundState("notifications", 1500L, MonitorTask(capture as NotificationMonitor, 2))
+		4 -> readBackgroundState("subprocess", 1500L, capture as ActionHandler)
+		5 -> readBackgroundState("battery", 1500L, capture as ActionHandler)
+		6 -> readBackgroundState("notifications", 1500L, MonitorTask(capture as NotificationMonitor, 2))
 		7 -> (capture as JobHolder).scope.start().first(VmConfigLoadAction(2, 3))
 		8 -> {
 			(capture as ListState).remove(index)
