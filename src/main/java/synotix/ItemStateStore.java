@@ -20,7 +20,7 @@ public final class ItemStateStore {
     public static final SynoTixDraft EMPTY;
 
     public final MutableStateFlow state;
-    public final MutableStateFlow hidden;
+    public final MutableStateFlow<Set<?>> hidden;
 
     static {
         Map emptyMap = kotlin.collections.MapsKt.emptyMap();

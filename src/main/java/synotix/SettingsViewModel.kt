@@ -80,6 +80,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class SettingsViewModel(
@@ -96,10 +97,12 @@ class SettingsViewModel(
     /**
      * Throws IllegalStateException when the vmId argument is missing or not an integer string.
      */
+    @JvmField
     val vmId: Int = checkNotNull(savedStateHandle.get<String>("vmId")?.toIntOrNull()) { "设置页必须带 vmId" }
     /**
      * Local UI state; panelFlow, activeDialog, canSave and screenState are all derived from it.
      */
+    @JvmField
     val uiState = MutableStateFlow(
         LocalState(
             null, 0, ScreenPanelState(false, false, null), false, false, 60, null, null, false, null, false,
@@ -121,7 +124,8 @@ class SettingsViewModel(
      * syncJob serialises saving and deleting custom resolutions; startJob serialises the apply
      * start task, and CancelApply cancels it.
      */
-    var pendingList: List<*>? = null
+    @JvmField
+    var pendingList: List<Any?>? = null
     var syncJob: Job? = null
     var startJob: Job? = null
 
@@ -170,7 +174,7 @@ class SettingsViewModel(
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
         resolutionUsage = FlowAdapter(6, StoreFlow(1, store, store.source.observe())).distinctUntilChanged()
             .catch(ThemePreferenceSuspendLambda(3, null, 2) as suspend FlowCollector<Nothing>.(Throwable) -> Unit)
-            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap()) as StateFlow<Map<String, Int>>
+            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap<String, Int>()) as StateFlow<Map<String, Int>>
         // WhileSubscribed(5_000) stops the upstream five seconds after the last collector leaves;
         // .value then keeps the last status, or null if never collected, and handleEvent treats
         // null as not busy.
@@ -218,7 +222,7 @@ class SettingsViewModel(
                 overrides, displayFlow, screenConfigValues, capabilityValues, optionValues, panelFlow, pluginState,
                 deviceInfo, layoutFlow, preferenceFlow
             )
-        ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
+        ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null) as StateFlow<LoadedSettings?>
         val restartFlow = vmStatus.flatMapLatest(SwitchMapAction(null, this, 2))
             .catch(SettingsFlowFallback(this, null, 0))
             .onStart(StartAction(2, null, 10, false))
@@ -245,7 +249,7 @@ class SettingsViewModel(
                 GraphicsSetting.DEFAULT, false, 60, 60, false, false, false, false,
                 PluginPanelState(emptyList(), null, true), ConfigDiff(), emptySet(), false, null, null, false, false
             )
-        )
+        ) as StateFlow<SettingsScreenState>
         // Eagerly, like canSave below, so .value reflects uiState without a collector.
         activeDialog = FlowDelegate(uiState, 2).distinctUntilChanged()
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
@@ -662,7 +666,7 @@ class SettingsViewModel(
             // and a second save request are ignored from here on; nothing in this method clears
             // either flag.
             drafts.hidden.update { it + vmId }
-            uiState.update { it.copy(deleting = true) }
+            uiState.update { it.copy(saving = true) }
             viewModelScope.launch(block = SaveTask(this, closeAfter, restartConfirmed, null))
             return
         }
@@ -671,10 +675,53 @@ class SettingsViewModel(
         }
     }
 
-    fun isLockedForEdit(): Boolean = uiState.value.deleting || vmId in drafts.hidden.value
+    fun isLockedForEdit(): Boolean = uiState.value.saving || vmId in drafts.hidden.value
 
     fun applyScreenSetting(setting: SolvoZaSetting) {
         val loaded = settingsFlow.value ?: return
         drafts.update(vmId, ConfigEdit(loaded.config, 4, setting))
+    }
+
+    // The members the Java screen model and the Kotlin helpers call, under their names.
+
+    /** The local state under the name HostReadCoroutine and StorageRefreshCoroutine update it. */
+    val _uiState get() = uiState
+
+    /** The draft store under the name ResetVmState reads its pending marks from. */
+    val draftStore get() = drafts
+
+    /** The editor generation a saved screen's refresh compares against (BackupRestoreTask.saveScreen). */
+    val activeScreenId: Int get() = editorGeneration
+
+    /** Events sent from the Java screen (the save button, the message dismiss, the close handled). */
+    fun onEvent(event: SettingsEvent) = handleEvent(event)
+
+    /** A saved copy of a custom resolution becomes the VM's screen setting. */
+    fun onScreenSaved(setting: SolvoZaSetting) = applyScreenSetting(setting)
+
+    fun showError(generation: Int, error: TextRes) = showResolutionError(generation, error)
+
+    /** Saves the open resolution editor and waits for the write. */
+    suspend fun saveScreen() {
+        handleEvent(SaveResolution)
+        syncJob?.join()
+    }
+
+    companion object {
+        /** saveSettings in the form the Java continuations and ResetVmState call it (continuation last). */
+        @JvmStatic
+        fun performSave(viewModel: SettingsViewModel, closeAfter: Boolean, restartConfirmed: Boolean, continuation: kotlin.coroutines.Continuation<*>): Any? {
+            val block: suspend () -> Unit = { viewModel.saveSettings(closeAfter, restartConfirmed) }
+            @Suppress("UNCHECKED_CAST")
+            return block.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+        }
+
+        /** shouldLoadInstance in the form StateContinuation calls it. */
+        @JvmStatic
+        fun loadInstance(viewModel: SettingsViewModel, continuation: kotlin.coroutines.Continuation<*>): Any? {
+            val block: suspend () -> Boolean = { viewModel.shouldLoadInstance() }
+            @Suppress("UNCHECKED_CAST")
+            return block.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Boolean>)
+        }
     }
 }

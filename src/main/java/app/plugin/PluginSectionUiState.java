@@ -9,7 +9,7 @@ public final class PluginSectionUiState {
     public final DialogState dialog;
     public final boolean editable;
 
-    public PluginSectionUiState(List rows, DialogState dialog, boolean editable) {
+    public PluginSectionUiState(List<Object> rows, DialogState dialog, boolean editable) {
         za.j_2.g(rows, "rows");
         this.rows = rows;
         // dialog may be null, and hashCode adds 0 for it.

@@ -48,3 +48,12 @@ suspend fun retryDeviceInfoRead(settings: SettingsViewModel, collector: FlowColl
 
     return true
 }
+
+/** The settings editor's device-identity read failure handler: logged, and the screen sees null. */
+class ReadRetryCoroutine(private val settings: SettingsViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (FlowCollector<Nothing>, Throwable) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(collector: FlowCollector<Nothing>, error: Throwable) {
+        retryDeviceInfoRead(settings, collector as FlowCollector<DeviceInfo?>, error, 0)
+    }
+}

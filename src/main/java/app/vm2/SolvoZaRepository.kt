@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -45,6 +46,12 @@ class SolvoZaRepository(
     /** The host monitor, under the names the host readings of the settings editor and the status probe take it by. */
     val hostMonitor: Engine get() = monitor
     val hostSource: Engine get() = monitor
+
+    /** The VM's orientation setting (its capabilities' appearance), as the settings editor combines it. */
+    fun observeCapabilities(vmId: Int): Flow<Any?> = configRepository.observeCapabilities(vmId).map { it.appearance.orientation }
+
+    /** The saved custom screens, kept in the host preferences. */
+    val savedScreens: VmDataStoreRepository get() = preferences
 
     internal fun observeDisplay(vmId: Int): Flow<SolvoZaSetting?> {
         // The display list is combined only to trigger re-resolution and is otherwise ignored.

@@ -7,5 +7,9 @@ enum class BackupSpec(val key: String) {
     LANDSCAPE("landscape"),
     ;
 
-    companion object
+    companion object {
+        /** The default orientation (following the host), as the settings editor's initial state takes it. */
+        @JvmField
+        val DEFAULT = FOLLOW_HOST
+    }
 }

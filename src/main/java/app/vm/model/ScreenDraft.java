@@ -57,7 +57,7 @@ public final class ScreenDraft {
      * Collects every issue rather than stopping at the first. A spec is still built when the only
      * issues concern the name.
      */
-    public static ValidationResult validate(ScreenDraft screenDraft, Set takenNames) {
+    public static ValidationResult validate(ScreenDraft screenDraft, Set<String> takenNames) {
         boolean hasBlockingIssue = false;
         screenDraft.getClass();
         j_2.g(takenNames, "takenNames");

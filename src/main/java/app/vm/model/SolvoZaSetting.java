@@ -80,6 +80,8 @@ public final class SolvoZaSetting {
 
 	/** The follow-host setting, as the metadata store reads a stored "host" back. */
 	public static final SolvoZaSetting HOST = followHost;
+	/** The default screen setting (following the host), under the name the settings editor reads it. */
+	public static final SolvoZaSetting DEFAULT = followHost;
 
 	/** The screen of this setting, null when it follows the host. */
 	public ScreenSpec getScreen() {
