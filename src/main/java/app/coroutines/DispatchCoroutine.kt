@@ -2,6 +2,7 @@ package app.coroutines
 
 import app.common.QueuedCall
 import app.deviceinfo.DeviceInfoViewModel
+import app.device.ui.copy
 import app.events.VmEventHandler
 import app.listing.ListedItem
 import app.listing.ListingRepository

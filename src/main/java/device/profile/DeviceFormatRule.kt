@@ -29,4 +29,9 @@ enum class DeviceFormatRule {
     ICCID_LUHN,
     IMSI_DIGITS,
     IMSI_PREFIX,
+    ;
+
+    /** Every rule is checked (a format override is refused on any of them). */
+    @JvmField
+    val enabled: Boolean = true
 }

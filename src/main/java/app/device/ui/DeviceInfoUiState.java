@@ -34,6 +34,8 @@ public final class DeviceInfoUiState {
     public final String hostWifiSsid;
     public final String hostWifiIp;
     public final boolean countryReturnsToCarrier;
+    /** Whether the identity may be edited: the view model keeps it in the restartPending slot, which the detail page's copy sets. */
+    public final boolean editable;
 
     /**
      * Only changed and catalog are required; every other reference may be null.
@@ -57,6 +59,7 @@ public final class DeviceInfoUiState {
         this.hostWifiSsid = hostWifiSsid;
         this.hostWifiIp = hostWifiIp;
         this.countryReturnsToCarrier = countryReturnsToCarrier;
+        this.editable = this.restartPending;
     }
 
     // Each set bit of mask replaces the matching argument with its default; machineName is always null.

@@ -3,6 +3,8 @@ package app.vm.overlay
 import android.os.SystemClock
 import app.device.ui.DeviceInfoKey
 import app.device.ui.SsidLoaded
+import app.device.ui.copy
+import app.device.ui.selectedKey
 import app.deviceinfo.DeviceInfoViewModel
 import app.state.MutableStateHolder
 import app.vm2.VmDeviceInfoProvider
