@@ -24,7 +24,9 @@ public enum MapProvider {
 
     MapProvider(int labelRes, String homeUrl, String... domains) {
         this.labelRes = labelRes;
-        this.homeUrl = homeUrl;
+        // app.map.url points every provider at the map page stand-in (README), which shows both providers' coordinates.
+        String page = System.getProperty("app.map.url");
+        this.homeUrl = page != null ? page : homeUrl;
         this.domains = domains;
     }
 
@@ -44,6 +46,10 @@ public enum MapProvider {
     public final boolean allowsUrl(String url) {
         if (url == null) {
             return false;
+        }
+        String page = System.getProperty("app.map.url");
+        if (page != null && url.startsWith(page.substring(0, page.indexOf('/', page.indexOf("//") + 2) + 1))) {
+            return true;
         }
         Uri uri = Uri.parse(url);
         String host = uri.getHost();

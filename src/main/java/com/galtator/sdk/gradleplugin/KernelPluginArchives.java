@@ -65,7 +65,7 @@ final class KernelPluginArchives implements KernelPluginUpgrade.Archives {
         File temporary = File.createTempFile(type + "-download-", ".zip", archiveDir);
         HttpsURLConnection connection =
                 (HttpsURLConnection) new URL(
-                        "https://assets-cdn.plugin-host.example/plugin/" + type + "/minapi25/"
+                        System.getProperty("app.plugin.url", "https://assets-cdn.plugin-host.example/plugin/") + type + "/minapi25/"
                                 + archiveFileName(type))
                         .openConnection();
         connection.setConnectTimeout(15000);
