@@ -162,4 +162,55 @@ public abstract class Dimens {
     public static final float rowMinHeight = 64f;
     public static final float rowHorizontalPadding = Dimens2.Horizontal;
     public static final float groupHeaderInset = Dimens2.RowInset;
+    // Named sizes the shared screens read that no file gives (issue 26), in dp; plain values chosen here.
+    public static final float HAIRLINE = 1f;
+    public static final float hairline = HAIRLINE;
+    public static final float dividerThickness = HAIRLINE;
+    public static final float baseUnit = 8f;
+    public static final float small = Dimens2.small;
+    public static final float medium = Dimens2.medium;
+    public static final float large = 16f;
+    public static final float xLarge = 24f;
+    public static final float spacingTiny = 4f;
+    public static final float spacingNormal = 12f;
+    public static final float itemSpacing = Dimens2.itemSpacing;
+    public static final float toolbarSpacing = 8f;
+    public static final float tabSpacing = 4f;
+    public static final float HorizontalPadding = 16f;
+    public static final float ScreenHorizontal = 16f;
+    public static final float statusPadding = 12f;
+    public static final float listTop = 8f;
+    public static final float sectionBottom = 16f;
+    public static final float skeletonBottom = 16f;
+    public static final float titlePaddingWithIcon = 4f;
+    public static final float leadingWidth = 40f;
+    public static final float TopBarHeight = 56f;
+    public static final float barHeight = 56f;
+    public static final float rowHeight = 40f;
+    public static final float trackInset = 3f;
+    public static final float SegmentedHeight = 36f;
+    public static final float SegmentedInset = 3f;
+    public static final float fieldHeight = 48f;
+    public static final float pickerItemHeight = 44f;
+    public static final float loadingSize = 24f;
+    public static final float logoSize = 56f;
+    public static final float previewSize = 40f;
+    public static final float tileMinWidth = 96f;
+    public static final float sheetWidth = 320f;
+    public static final float controlPanelWidth = 48f;
+    /** The sheet's drag handle, 36 x 4. */
+    public static final float Dimen0860 = 36f;
+    public static final float Dimen0870 = 4f;
+    /** A skeleton card's corner; CardContentLambda also compares its padding with it. */
+    public static final float MinSize = 8f;
+    public static final float SkeletonBadgeWidth = 56f;
+    public static final float SkeletonBadgeHeight = 20f;
+    public static final float SkeletonTitleHeight = 16f;
+    public static final float SkeletonTextHeight = 12f;
+    /** The regular error layout's sizes (ErrorView's compact ones are 48, 14 and 22). */
+    public static final float ErrorTextSpacing = 56f;
+    public static final float ErrorButtonSize = 16f;
+    public static final float ErrorTinySpacing = 24f;
+    /** The activation info text's base style (its caller sets the size and color): Compose's default style. */
+    public static final androidx.compose.ui.text.TextStyle InfoTextStyle = androidx.compose.ui.text.TextStyle.Companion.getDefault();
 }

@@ -25,6 +25,11 @@ public final class PaletteFactory {
     public final StatusPalette gradient;
     public final StatusPalette colors;
     public final StatusPalette alerts;
+    /** The scheme under the name the permission rows read its colors by (status.error). */
+    public final ColorScheme status;
+    /** An on/off tag's palettes: on in the success palette, off in the neutral one. */
+    public final StatusPalette accentColor;
+    public final StatusPalette containerColor;
 
     private PaletteFactory(ColorScheme s) {
         this.scheme = s;
@@ -40,6 +45,9 @@ public final class PaletteFactory {
         this.gradient = primary;
         this.colors = neutral;
         this.alerts = warning;
+        this.status = s;
+        this.accentColor = success;
+        this.containerColor = neutral;
     }
 
     /** The palettes of the app's color scheme in the composition. */

@@ -270,4 +270,37 @@ public final class TextStyles {
     public static final TextStyle caption = Caption;
     public static final TextStyle label = Label;
     public static final TextStyle title = Title;
+
+    // Styles the shared screens read that no file gives (issue 26): each the existing style of the nearest size.
+    public static final TextStyle Detail = Selected;
+    public static final TextStyle bodySmall = Selected;
+    public static final TextStyle rowSubtitle = Selected;
+    public static final TextStyle sheetSubtitle = Selected;
+    public static final TextStyle listValue = Selected;
+    public static final TextStyle RowValue = Selected;
+    public static final TextStyle MetricLabel = Highlight;
+    public static final TextStyle itemMeta = Highlight;
+    public static final TextStyle listHint = Highlight;
+    public static final TextStyle MetricValue = Headline;
+    public static final TextStyle percent = Headline;
+    public static final TextStyle timer = Headline;
+    public static final TextStyle RowLabel = Default;
+    public static final TextStyle actionLabel = Label;
+    public static final TextStyle backLabel = Label;
+    public static final TextStyle labelStyle = Label;
+    public static final TextStyle tabLabel = Label;
+    public static final TextStyle titleSmall = Label;
+    public static final TextStyle barTitle = Title;
+    public static final TextStyle sectionTitle = Subtitle;
+    public static final TextStyle itemTitle = Heading;
+    public static final TextStyle listTitle = Heading;
+    public static final TextStyle name = Heading;
+    public static final TextStyle rowTitle = Heading;
+    public static final TextStyle titleMedium = Heading;
+    public static final TextStyle chipLabel = Footer;
+    public static final TextStyle progressPercent = Footer;
+    public static final TextStyle volumeLabel = Footer;
+    public static final TextStyle codeDigit = Display;
+    public static final TextStyle stage = Quote;
+    public static final TextStyle tiny = Tagline;
 }
