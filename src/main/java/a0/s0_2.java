@@ -9,6 +9,7 @@ import app.ui.Severity;
  * flags marked as forced. kind picks the composable:
  * - 4: DialogComponents.withDialogType(modifier, severity, content)
  * - 5: DialogComponents.dialogHeader(text, modifier, icon), with the caller's defaults
+ * - 13: VmUiKt.VmEventPanel(vmId, panel, onEvent)
  */
 @SuppressWarnings("ClassName")
 public final class s0_2 implements ya.e_2 {
@@ -45,6 +46,10 @@ public final class s0_2 implements ya.e_2 {
             case 5:
                 DialogComponents.dialogHeader((String) first, (androidx.compose.ui.Modifier) second,
                         (androidx.compose.ui.graphics.painter.Painter) third, composer, forced, defaults);
+                break;
+            case 13:
+                app.belvanix.VmUiKt.VmEventPanel((String) first, (synotix.SynoTixUiState) second,
+                        (kotlin.jvm.functions.Function1) third, composer, forced);
                 break;
             default:
                 throw new UnsupportedOperationException("s0_2 kind " + kind + " is not written");

@@ -45,4 +45,20 @@ public final class j_2 {
     public static long w(long value, kotlin.time.DurationUnit sourceUnit, kotlin.time.DurationUnit targetUnit) {
         return kotlin.time.DurationUnitKt.convertDurationUnit(value, sourceUnit, targetUnit);
     }
+
+    /** viewModel(modelClass, owner, factory, extras) of lifecycle-viewmodel-compose, with no key. */
+    public static androidx.lifecycle.ViewModel o0(Class modelClass, androidx.lifecycle.ViewModelStoreOwner owner,
+            androidx.lifecycle.ViewModelProvider.Factory factory, androidx.lifecycle.viewmodel.CreationExtras extras,
+            androidx.compose.runtime.Composer composer) {
+        return androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(modelClass, owner, null, factory, extras, composer, 0, 0);
+    }
+
+    /**
+     * The report page's time picker (TimePickerKt.OccurrenceTimePicker): the chosen time goes to
+     * onPick, a dismiss to onDismiss. The two nulls and the failure's minute are not read.
+     */
+    public static void i(Long selected, kotlin.jvm.functions.Function1 onPick, kotlin.jvm.functions.Function0 onDismiss,
+            Object unused1, Object unused2, Integer minute, androidx.compose.runtime.Composer composer, int changed) {
+        TimePickerKt.OccurrenceTimePicker(selected, onPick, onDismiss, composer, 0);
+    }
 }

@@ -28,7 +28,8 @@ public final class f2_2 {
         return IconFactory.concatParts(first, value, second);
     }
 
-    public static <T> T s(int resId, Composer composer, int changed, boolean innerIsNode, boolean middleIsNode) {
+    /** The painter of a drawable, in its replace groups. */
+    public static androidx.compose.ui.graphics.painter.Painter s(int resId, Composer composer, int changed, boolean innerIsNode, boolean middleIsNode) {
         return IconFactory.iconPainter(resId, composer, changed, innerIsNode, middleIsNode);
     }
 

@@ -1,0 +1,44 @@
+package ac;
+
+import androidx.compose.runtime.MutableState;
+import app.feedback.ReportUiState;
+
+/**
+ * The release build's merged no-argument actions of the app's screens (under a name of okhttp's
+ * connection package), chosen by kind:
+ * - 10: the report page's back: with a description or attachments not yet sent, it asks first
+ *   (the leave dialog's flag); otherwise it leaves.
+ */
+@SuppressWarnings("ClassName")
+public final class b_2 implements ya.a_2 {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int kind;
+
+    public b_2(Object first, Object second, Object third, int kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.kind = kind;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object a() {
+        switch (kind) {
+            case 10: {
+                ReportUiState state = (ReportUiState) first;
+                boolean unsent = !state.submitted && (!state.description.trim().isEmpty() || !state.attachments.isEmpty());
+                if (unsent) {
+                    ((MutableState) third).setValue(Boolean.TRUE);
+                } else {
+                    ((kotlin.jvm.functions.Function0) second).invoke();
+                }
+                return kotlin.Unit.INSTANCE;
+            }
+            default:
+                throw new UnsupportedOperationException("b_2 kind " + kind + " is not written");
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package n6
+
+import util.format.SizeAndDurationFormat
+
+/** The release build's name of the byte-size text (SizeAndDurationFormat.formatBytes). */
+@Suppress("ClassName")
+object c_2 {
+    @JvmStatic
+    fun b(bytes: Long): String = SizeAndDurationFormat.formatBytes(bytes)
+}
