@@ -128,6 +128,14 @@ class TaggedValue : bf.u_2 {
         this.cache = title
     }
 
+    /** A labelled cell (kind 8): [size] is the label's string resource, [data] the icon, [cache] the test tag. */
+    constructor(size: Int, tag: String, icon: androidx.compose.ui.graphics.painter.Painter) {
+        kind = 8
+        this.data = icon
+        this.size = size
+        this.cache = tag
+    }
+
     constructor() {
         kind = 0
         data = androidx.compose.runtime.collection.MutableVector<Any?>(16)
