@@ -1378,4 +1378,9 @@ public abstract class CommonKt {
     public static int checkPermissionCompat(android.content.Context context, String permission) {
         return ContextExtensions.checkPermissionCompat(context, permission);
     }
+
+    /** The crash-alert snapshot that text holds (CrashAlertStateStore reads it by this name): SnapshotCodec.parseSnapshot. */
+    public static CrashAlertSnapshot parseSnapshot(String text) {
+        return codec.SnapshotCodec.parseSnapshot(text);
+    }
 }
