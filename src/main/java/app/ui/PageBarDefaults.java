@@ -17,6 +17,11 @@ public abstract class PageBarDefaults {
     public static final float SpacingSmall;
     public static final float SpacingDefault;
     public static final float SpacingLarge;
+    /** The top bar's vertical paddings, in dp (the brand bar's and the page bar's); plain values chosen here. */
+    public static final float brandTopPadding = 12f;
+    public static final float brandBottomPadding = 12f;
+    public static final float topPadding = 8f;
+    public static final float bottomPadding = 8f;
 
     static {
         SpacingMedium = 12;
@@ -439,5 +444,12 @@ public abstract class PageBarDefaults {
         float value = animationsEnabled ? ((Number) animatedFloatState.getValue()).floatValue() : targetValue;
         composer.p(false);
         return value;
+    }
+
+    /** The page's top bar under the name the profile section calls it by (PageBarTopBar). */
+    public static final void pageBar(String title, String subtitle, ya.a_2 onBack, String actionText, ya.e_2 onAction,
+            ya.f_2 leadingContent, ya.f_2 trailingContent, androidx.compose.foundation.layout.WindowInsets insets,
+            PageTarget target, v0.f0_2 composer, int changed) {
+        PageBarTopBar(title, subtitle, onBack, actionText, onAction, leadingContent, trailingContent, insets, target, composer, changed);
     }
 }

@@ -1,0 +1,20 @@
+package app.ui;
+
+/** PageBarScreen's body: the page's content, given the scaffold's padding. */
+public final class PageBarBodyContent implements ya.f_2 {
+    public final PageTarget target;
+    public final float topProgress;
+    public final f1.g_2 content;
+
+    public PageBarBodyContent(PageTarget target, float topProgress, f1.g_2 content) {
+        this.target = target;
+        this.topProgress = topProgress;
+        this.content = content;
+    }
+
+    @Override
+    public Object e(Object padding, Object composer, Object changed) {
+        content.e(padding, composer, 0);
+        return kotlin.Unit.INSTANCE;
+    }
+}
