@@ -10,5 +10,8 @@ class j_2(@JvmField val a: Long) {
         @JvmStatic fun unbox(boxed: Any): Long = if (boxed is j_2) boxed.a else (boxed as IntOffset).packedValue
 
         @JvmStatic fun d(offset: Long, other: Long): Long = (IntOffset(offset) + IntOffset(other)).packedValue
+
+        /** IntOffset.minus on packed offsets (the playback position, TimedEntry kind 0) */
+        @JvmStatic fun c(offset: Long, other: Long): Long = (IntOffset(offset) - IntOffset(other)).packedValue
     }
 }

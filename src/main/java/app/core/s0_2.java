@@ -34,6 +34,16 @@ public final class s0_2 implements ya.e_2 {
         this.third = onEvent;
     }
 
+    /** The volume chip's restart (variant 7): the volume, whether it is muted, the toggle and the modifier. */
+    public s0_2(int volume, Boolean muted, kotlin.jvm.functions.Function0 onToggle, Modifier modifier, int changed, int variant) {
+        this.variant = variant;
+        this.changed = changed;
+        this.vmId = volume;
+        this.first = muted;
+        this.second = onToggle;
+        this.third = modifier;
+    }
+
     @Override
     public final Object n(Object composer, Object changedFlags) {
         int flags = v0.p_2.L(this.changed | 1);
@@ -43,6 +53,10 @@ public final class s0_2 implements ya.e_2 {
                 return Unit.INSTANCE;
             case 10:
                 CommonKt.LocationSection(this.vmId, (SheetSession) this.first, (EvnoToUiState) this.second, (ya.c_2) this.third, (v0.f0_2) composer, flags);
+                return Unit.INSTANCE;
+            case 7:
+                app.ui.components.VolumeChipKt.VolumeChip(this.vmId, (Boolean) this.first, (kotlin.jvm.functions.Function0) this.second,
+                        (Modifier) this.third, (v0.f0_2) composer, flags);
                 return Unit.INSTANCE;
             default:
                 // The other variants are written with the callers that build them.

@@ -170,4 +170,9 @@ public abstract class TabBar {
         TAB_VERTICAL_PADDING = 7;
         TAB_SPACING = 3;
     }
+
+    /** The tab row under the name the display screen's tabs call it by (renderTabs). */
+    public static final void tabs(List tabs, int selectedIndex, ya.c_2 onSelect, androidx.compose.ui.Modifier modifier, v0.f0_2 composer, int changed) {
+        renderTabs(tabs, selectedIndex, onSelect, modifier, composer, changed);
+    }
 }
