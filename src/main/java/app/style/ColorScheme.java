@@ -208,6 +208,17 @@ public final class ColorScheme {
     public final long accentText;
     public final long accentContainer;
 
+    // Names the screens read that the scheme had not given (issue 26), each the role beside it.
+    public final long badgeBackground;  // primaryContainer
+    public final long frame;  // outline
+    public final long hintColor;  // textTertiary
+    public final long indicator;  // primary
+    public final long previewBorder;  // outlineVariant
+    public final long sectionTitle;  // textPrimary
+    public final long selectedBackground;  // secondaryContainer
+    public final long statusBar;  // background
+    public final long subtitleColor;  // textSecondary
+
     public ColorScheme(long a, long b, long c, long d, long e, long f, long g, long h, long i, long j, long k, long l, long m, long n, long o, long p, long q, long r, long s, long t, long u, long v, long w, long x, long y, long z, long A, long B, long C, long D, long E, long F, long G, long H, long I, long J, long K, long L, long M, long N, long O) {
         this.a = a;
         this.b = b;
@@ -409,6 +420,15 @@ public final class ColorScheme {
         this.errorIcon = A;
         this.accentText = a;
         this.accentContainer = c;
+        this.badgeBackground = c;
+        this.frame = x;
+        this.hintColor = k;
+        this.indicator = a;
+        this.previewBorder = y;
+        this.sectionTitle = i;
+        this.selectedBackground = g;
+        this.statusBar = v;
+        this.subtitleColor = j;
     }
 
     public final long getIconTint() {

@@ -31,4 +31,18 @@ public abstract class ShadowModifiers {
         }
         return p1.g_2.d(modifier, new LambdaDispatcher(list, 21, shape));
     }
+
+    /** The shadow tokens in the composition, under the name the top bar and the float menu read them by. */
+    public static final ShadowTokens current(androidx.compose.runtime.Composer composer) {
+        return (ShadowTokens) composer.consume(ShadowLocal);
+    }
+
+    /** The layers drawn behind the shape (applyShadowLayers), under the names the screens call. */
+    public static final androidx.compose.ui.Modifier shadow(androidx.compose.ui.Modifier modifier, List list, Shape shape) {
+        return applyShadowLayers(modifier, list, shape);
+    }
+
+    public static final androidx.compose.ui.Modifier withShadow(androidx.compose.ui.Modifier modifier, List list, Shape shape) {
+        return applyShadowLayers(modifier, list, shape);
+    }
 }

@@ -17,6 +17,14 @@ public final class ShadowTokens {
     public final List<ShadowLayer> level7Layers;
     public final List<ShadowLayer> level8Layers;
     public final boolean isDark;
+    // The layer lists under the names the screens read them by (issue 26), each one of the levels above.
+    public final List<ShadowLayer> elevation;
+    public final List<ShadowLayer> popup;
+    public final List<ShadowLayer> shadows;
+    public final List<ShadowLayer> tint;
+    public final List<ShadowLayer> activeShadows;
+    public final List<ShadowLayer> inactiveShadows;
+    public final List<ShadowLayer> idleShadows;
 
     public ShadowTokens(ColorScheme colorScheme) {
         za.j_2.g(colorScheme, "scheme");
@@ -38,6 +46,13 @@ public final class ShadowTokens {
         // without shadowColor's doubling.
         this.level8Layers = ErrorHelper.O(new ShadowLayer(Dimens.Dimen056, (float) 40, dark ? c0_2.d(2147747860L) : u_2.b(0.26f, colorScheme.i)));
         ErrorHelper.P(new ShadowLayer[]{new ShadowLayer((float) 10, (float) 24, shadowColor(colorScheme, 0.18f)), new ShadowLayer((float) 2, (float) 5, shadowColor(colorScheme, 0.06f))});
+        this.elevation = level1Layers;
+        this.popup = level8Layers;
+        this.shadows = level3Layers;
+        this.tint = level1Layers;
+        this.activeShadows = level3Layers;
+        this.inactiveShadows = level4Layers;
+        this.idleShadows = level4Layers;
     }
 
     public final long shadowColor(ColorScheme colors, float lightFactor) {
