@@ -1,11 +1,13 @@
 package app.coroutines
 
-import app.common.SettingsContent
+import com.galtator.plus.core.data.diagnostics.VmDiagnosticsContext
 import app.tasks.RepositoryCancel
 import app.vm.model.ActiveState
 import app.vm.model.AvailableAction
+import app.vm.model.BackupState
 import app.vm.model.Blocked
 import app.vm.model.RetryState
+import app.vm.model.RunningProgress
 import app.vm.model.TaskAction
 import app.vm.model.VmTask
 import app.vm.model.VmTaskQueue
@@ -60,6 +62,29 @@ class TaskCenter(
             .distinctUntilChanged()
             .map { snapshots -> VmTaskQueue(snapshots) }
             .distinctUntilChanged()
+
+    /**
+     * Queues a task (a VM's restore, a file transfer): [source] runs once the task is admitted, and
+     * [transform] maps each of its updates to the task's progress. The returned flow hands on the
+     * source's updates as the task center takes them in, and ends when the task is final.
+     */
+    fun submit(
+        spec: VmTaskSpec,
+        source: Flow<*>,
+        repositoryCancel: RepositoryCancel?,
+        transform: (Any?) -> Any?,
+    ): Flow<Any?> {
+        val entry = getOrCreateEntry(spec, source, repositoryCancel, transform)
+        return entry.stateFlow
+            .transformWhile { state ->
+                if (state.emitted) emit(state.value)
+                !state.progress.isTerminal()
+            }
+            .distinctUntilChanged()
+    }
+
+    /** The task queue, as the settings page follows it (observeAll). */
+    fun observe(): Flow<VmTaskQueue> = observeAll()
 
     fun watchTask(
         spec: VmTaskSpec,
@@ -212,7 +237,22 @@ class TaskCenter(
                     synchronized(lock) {
                         val current = entry.stateFlow.value
                         if (current.generation == generation) {
-                            entry.stateFlow.value = current.copy(value = entry.mapper(update), emitted = true)
+                            // The mapper turns the update into the task's progress. As the
+                            // operation tracker does, the start time is set by the first running
+                            // state, and a final state sets the finish time and frees the
+                            // group's slot; reconcile then publishes it and admits the next task.
+                            val progress = entry.mapper(update) as BackupState
+                            val terminal = progress.isTerminal()
+                            val now = clock.now()
+                            entry.stateFlow.value = current.copy(
+                                progress = progress,
+                                value = update,
+                                emitted = true,
+                                startedAtMillis = current.startedAtMillis ?: if (progress is RunningProgress) now else null,
+                                finishedAtMillis = if (terminal) now else null,
+                                admitted = !terminal,
+                            )
+                            reconcile()
                         }
                     }
                 }
@@ -287,7 +327,7 @@ class TaskCenter(
             VmTaskType.BACKUP -> DiagnosticKind.TASK_BACKUP
             VmTaskType.RESTORE -> DiagnosticKind.TASK_RESTORE
         }
-        SettingsContent.reportFailure(diagnostics, vmId, kind, state, error)
+        diagnostics.reportFailure(vmId, kind, state, error, VmDiagnosticsContext(255))
     }
 
     /** Finished tasks stay visible only on the day they finished. */

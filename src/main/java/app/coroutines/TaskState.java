@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import app.helpers.CommonUtils;
+import app.vm.model.ActiveStateKt;
 
 import app.vm.model.BackupState;
 import app.vm.model.RetryState;
@@ -69,7 +69,7 @@ public final class TaskState {
         BackupState currentProgress = this.progress;
         // A task that is not admitted, not paused and whose progress is not an external target is
         // reported as RetryState. Otherwise the stored progress is shown unchanged.
-        if (!this.admitted && !this.paused && !CommonUtils.isExternalTarget(currentProgress)) {
+        if (!this.admitted && !this.paused && !ActiveStateKt.isTerminal(currentProgress)) {
             backupState = RetryState.INSTANCE;
         } else {
             backupState = currentProgress;

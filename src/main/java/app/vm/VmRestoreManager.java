@@ -27,6 +27,7 @@ import la.w_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import qb.q0_2;
 import qb.r0_2;
@@ -91,7 +92,7 @@ public final class VmRestoreManager {
         SuspendBlock block = new SuspendBlock(romCatalogEntry, this, null, 25);
         SuspendDelegate task = new SuspendDelegate(block);
         SemanticsLambda submitCallback = new SemanticsLambda(5);
-        SuspendDelegate submitted = this.taskCenter.submit(spec, task, null, submitCallback);
+        Flow submitted = this.taskCenter.submit(spec, task, null, submitCallback);
         String jobKey = "restore:new:".concat(id);
         SemanticsLambda firstCallback = new SemanticsLambda(6);
         SemanticsLambda secondCallback = new SemanticsLambda(7);

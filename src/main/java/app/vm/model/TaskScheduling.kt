@@ -24,3 +24,13 @@ fun VmTaskSpec.concurrencyGroup(): TaskConcurrencyGroup = when (type) {
     TaskType.BACKUP -> TaskConcurrencyGroup.BACKUP
     TaskType.RESTORE -> TaskConcurrencyGroup.RESTORE
 }
+
+/**
+ * The kind of job the task's type is, as the queue groups tasks that wait on one another: a backup
+ * and a restore both work on the disk image.
+ */
+fun VmTaskSpec.jobKind(): JobKind = when (type) {
+    TaskType.APP_INSTALL -> JobKind.APP_INSTALL
+    TaskType.FILE_TRANSFER -> JobKind.FILE_TRANSFER
+    TaskType.BACKUP, TaskType.RESTORE -> JobKind.DISK_IMAGE
+}

@@ -1,6 +1,5 @@
 package app.vm.model;
 
-import app.helpers.CommonUtils;
 import java.util.Objects;
 
 /** 一条任务。spec 给出任务规格，progress 给出当前进度。 */
@@ -33,7 +32,7 @@ public final class VmTask {
             if (((Failed) (this.progress)).retryable) {
                 return new AvailableAction(TaskAction.RETRY);
             }
-        } else if (!CommonUtils.isExternalTarget(this.progress)) {
+        } else if (!ActiveStateKt.isTerminal(this.progress)) {
             // paused is checked before the progress type, so a paused running task offers RESUME,
             // never PAUSE.
             if (this.paused) {

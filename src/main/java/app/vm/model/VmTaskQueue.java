@@ -1,8 +1,8 @@
 package app.vm.model;
 
 import app.hash.HashCombiner;
-import app.helpers.CommonUtils;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -114,7 +114,7 @@ public final class VmTaskQueue {
         if (vmTaskSpec == null) {
             return null;
         }
-        JobKind diskType = CommonUtils.mapDiskType(vmTaskSpec);
+        JobKind diskType = TaskSchedulingKt.jobKind(vmTaskSpec);
         // A stored position overrides the computed one.
         Integer storedPosition = (Integer) this.queuePositions.get(taskId);
         if (storedPosition != null) {
@@ -124,7 +124,7 @@ public final class VmTaskQueue {
         // gives position 2.
         ArrayList sameKind = new ArrayList();
         for (Object item : list) {
-            if (CommonUtils.mapDiskType(((VmTask) item).spec) == diskType) {
+            if (TaskSchedulingKt.jobKind(((VmTask) item).spec) == diskType) {
                 sameKind.add(item);
             }
         }
@@ -152,11 +152,38 @@ public final class VmTaskQueue {
     }
 
     /**
-     * The tasks grouped by status (io.sentry.hints.i_2.groupTasksByStatus), as the task center
+     * The tasks grouped by status (groupByStatus), as the task center
      * publishes its snapshots.
      */
     public VmTaskQueue(List tasks) {
-        this(io.sentry.hints.i_2.groupTasksByStatus(tasks));
+        this(groupByStatus(tasks));
+    }
+
+    /**
+     * Groups the tasks by status: finished ones (checked first, so a finished task is never active)
+     * into completedToday, latest finish first; unpaused running ones into active, by start time;
+     * the rest, paused running tasks included, into queued by queue time. A task not started or
+     * finished is keyed by its queue time.
+     */
+    public static VmTaskQueue groupByStatus(List tasks) {
+        Intrinsics.checkNotNullParameter(tasks, "tasks");
+        ArrayList active = new ArrayList();
+        ArrayList queued = new ArrayList();
+        ArrayList completed = new ArrayList();
+        for (Object item : tasks) {
+            VmTask task = (VmTask) item;
+            if (ActiveStateKt.isTerminal(task.progress)) {
+                completed.add(task);
+            } else if (!task.paused && (task.progress instanceof RunningProgress)) {
+                active.add(task);
+            } else {
+                queued.add(task);
+            }
+        }
+        active.sort(Comparator.comparingLong(t -> ((VmTask) t).startedAtMillis != null ? ((VmTask) t).startedAtMillis : ((VmTask) t).queuedAtMillis));
+        queued.sort(Comparator.comparingLong(t -> ((VmTask) t).queuedAtMillis));
+        completed.sort(Comparator.comparingLong(t -> ((VmTask) t).finishedAtMillis != null ? ((VmTask) t).finishedAtMillis : ((VmTask) t).queuedAtMillis).reversed());
+        return new VmTaskQueue(active, queued, completed, MapsKt.emptyMap());
     }
 
     private VmTaskQueue(VmTaskQueue grouped) {

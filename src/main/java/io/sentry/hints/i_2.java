@@ -167,46 +167,7 @@ public class i_2 implements p_2, ImageEncoder {
     }
 
     public static VmTaskQueue groupTasksByStatus(List list) {
-        za.j_2.g(list, "tasks");
-        Iterable iterable = (Iterable) list;
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
-        Iterator it = iterable.iterator();
-        while (it.hasNext()) {
-            Object next = it.next();
-            VmTask vmTask = (VmTask) next;
-            ConnectionState connectionState = ConnectionState.QUEUED;
-            BackupState backupState = vmTask.progress;
-            // Completed-today is checked first, so a finished task is never ACTIVE. A paused
-            // running task falls into QUEUED.
-            if (app.vm.model.ActiveStateKt.isTerminal(backupState)) {
-                connectionState = ConnectionState.COMPLETED_TODAY;
-            } else if (!vmTask.paused && (backupState instanceof RunningProgress)) {
-                connectionState = ConnectionState.ACTIVE;
-            }
-            Object obj = linkedHashMap.get(connectionState);
-            if (obj == null) {
-                obj = new ArrayList();
-                linkedHashMap.put(connectionState, obj);
-            }
-            ((List) obj).add(next);
-        }
-        // A missing bucket becomes the shared empty list u_2.a, so the result never holds null
-        // lists.
-        List list2 = (List) linkedHashMap.get(ConnectionState.ACTIVE);
-        if (list2 == null) {
-            list2 = u_2.a;
-        }
-        List sortedActive = n_2.Q0((Iterable) list2, new KeyComparator(13));
-        List list3 = (List) linkedHashMap.get(ConnectionState.QUEUED);
-        if (list3 == null) {
-            list3 = u_2.a;
-        }
-        List sortedQueued = n_2.Q0((Iterable) list3, new KeyComparator(14));
-        List list4 = (List) linkedHashMap.get(ConnectionState.COMPLETED_TODAY);
-        if (list4 == null) {
-            list4 = u_2.a;
-        }
-        return new VmTaskQueue(sortedActive, sortedQueued, n_2.Q0((Iterable) list4, new KeyComparator(15)), v_2.a);
+        return VmTaskQueue.groupByStatus(list);
     }
 
     public static ScreenSpec getSizeRange(VmDisplayConfig vmDisplayConfig) {

@@ -1,0 +1,77 @@
+package app.coroutines
+
+import app.vm.model.BackupIdle
+import app.vm.model.ErrorInfo
+import app.vm.model.Interruptibility
+import app.vm.model.RunningProgress
+import app.vm.model.TaskType
+import app.vm.model.VmTask
+import app.vm.model.VmTaskSpec
+import app.vm.model.VmTaskSubject
+import background.Diagnostics
+import java.util.Collections
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * D1: the task center admits queued VM tasks per concurrency group, in the order they were queued:
+ * one backup at a time, an install beside it, and each task's updates reach its submitter.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TaskQueueTest {
+    private val started = Collections.synchronizedList(mutableListOf<String>())
+    private val gates = mutableMapOf<String, CompletableDeferred<Unit>>()
+
+    private fun spec(id: String, type: TaskType) =
+        VmTaskSpec(id, type, VmTaskSubject(1, "vm", id, null, null), Interruptibility.CANCELLABLE, null)
+
+    private fun work(id: String) = flow {
+        started += id
+        emit(RunningProgress(null as ErrorInfo?))
+        gates.getValue(id).await()
+        emit(BackupIdle)
+    }
+
+    @Test
+    fun queuedTasksRunInOrderPerGroup() = runBlocking {
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        val center = TaskCenter(scope, Clock(), Diagnostics { _, _, _, _, _ -> })
+        listOf("backup-a", "backup-b", "backup-c", "install").forEach { gates[it] = CompletableDeferred() }
+
+        val updatesOfA = center.submit(spec("backup-a", TaskType.BACKUP), work("backup-a"), null) { it }
+        center.submit(spec("backup-b", TaskType.BACKUP), work("backup-b"), null) { it }
+        center.submit(spec("backup-c", TaskType.BACKUP), work("backup-c"), null) { it }
+        center.submit(spec("install", TaskType.APP_INSTALL), work("install"), null) { it }
+
+        withTimeout(5000) {
+            center.observeAll().first { it.active.size == 2 }
+            assertEquals(setOf("backup-a", "install"), started.toSet())
+            assertEquals(2, center.observeAll().first().queued.size)
+
+            // The submitter sees the task's latest update, and the flow ends with the task.
+            assertEquals(RunningProgress(null as ErrorInfo?), updatesOfA.first())
+            gates.getValue("backup-a").complete(Unit)
+            assertEquals(listOf(BackupIdle), updatesOfA.toList())
+            center.observeAll().first { q -> q.active.any { (it as VmTask).spec.id == "backup-b" } }
+            gates.getValue("backup-b").complete(Unit)
+            center.observeAll().first { q -> q.active.any { (it as VmTask).spec.id == "backup-c" } }
+            gates.getValue("backup-c").complete(Unit)
+            gates.getValue("install").complete(Unit)
+            center.observeAll().first { it.completedToday.size == 4 }
+        }
+        assertEquals(listOf("backup-a", "backup-b", "backup-c"), started.filter { it.startsWith("backup") })
+        scope.cancel()
+    }
+}
