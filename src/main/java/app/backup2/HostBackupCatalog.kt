@@ -2,10 +2,12 @@ package app.backup2
 
 import android.content.Context
 import app.exec.ExecutionContext
+import app.vm.model.BackupInspection
 import app.vm.model.BackupVariant
 import app.vm.model.DeviceResult
 import app.vm.model.ValidResult
 import app.vm.model.VmBackupEmpty
+import app.vm.model.VmBackupInvalid
 import app.vm.model.VmBackupNone
 import app.vm2.VmDeviceInfoProvider
 import com.galtator.logger.VMOSLogger
@@ -17,7 +19,18 @@ import text.font.FontLoader
 
 class HostBackupCatalog(context: Context, val inspector: ArchiveInfoReader, val environment: ExecutionContext, deviceInfo: VmDeviceInfoProvider) {
     val store = FontLoader(context, 2)
-    val draftCreator = deviceInfo::createDraft
+    val draftCreator = deviceInfo::createDeviceInfo
+
+    /** Where archives are inspected. */
+    val dispatcher get() = inspector.dispatcher
+
+    /** Inspects a picked or found archive: its manifest, no usable backup info, or no readable archive. */
+    fun inspectArchive(file: File): BackupInspection =
+        when (val result = BackupInspector(inspector, file).inspect()) {
+            is ValidResult -> BackupInspection.Valid(result.manifest)
+            VmBackupInvalid -> BackupInspection.Unsupported
+            else -> BackupInspection.Unreadable
+        }
 
     suspend fun buildCatalogEntry(source: BackupVariant, file: File): HostBackupFile? {
         // Inspection runs on the inspector's dispatcher; only the result crosses back.
@@ -30,9 +43,9 @@ class HostBackupCatalog(context: Context, val inspector: ArchiveInfoReader, val 
                 val path = file.absolutePath
                 val fileName = file.name
                 val bName = when (source) {
-                    BackupVariant.VMBK -> ".vmbk"
+                    BackupVariant.VMOS_PRO -> ".vmbk"
                     // The suffix comparison is case-sensitive, so each suffix must match exactly.
-                    BackupVariant.ZIP_BACKUP -> "_\u5907\u4efd.zip"
+                    BackupVariant.VMOS_PLUS -> "_\u5907\u4efd.zip"
                 }
                 // Throws when the name lacks the suffix or is only the suffix: "a.vmbk" gives "a",
                 // while ".vmbk" throws.
@@ -44,7 +57,7 @@ class HostBackupCatalog(context: Context, val inspector: ArchiveInfoReader, val 
             }
             // Missing or empty backups are logged and skipped with null instead of failing the
             // whole catalog.
-            VmBackupNone, VmBackupEmpty -> {
+            else -> {
                 VMOSLogger.wt("HostBackupCatalog", "host backup skipped source=%s result=%s", source, result.javaClass.simpleName)
                 null
             }
