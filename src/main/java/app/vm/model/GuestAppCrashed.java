@@ -13,8 +13,14 @@ public final class GuestAppCrashed implements VmEvent {
     public int getVmId() {
         return this.vmId;
     }
+    /** The VM's id and the stack trace, as the event listener reads them. */
+    public final int id;
+    public final String stackTrace;
+
     public GuestAppCrashed(int vmId, String crashType, String processName, String packageName, String exceptionName, String message, String stackTraceString, String sessionId) {
         this.vmId = vmId;
+        this.id = vmId;
+        this.stackTrace = stackTraceString;
         this.crashType = crashType;
         this.processName = processName;
         this.packageName = packageName;

@@ -17,7 +17,17 @@ public final class GuestAppProcessChanged implements VmEvent {
      * Argument order is packageName, then processName, then appName. All three are Strings, so
      * swapping them still compiles.
      */
+    /** The VM's id, the started flag, the process and app names, as the event listener reads them. */
+    public final int id;
+    public final boolean launched;
+    public final String guestProcessName;
+    public final String executableName;
+
     public GuestAppProcessChanged(int vmId, boolean started, String packageName, String processName, String appName, String sessionId) {
+        this.id = vmId;
+        this.launched = started;
+        this.guestProcessName = processName;
+        this.executableName = appName;
 
         this.vmId = vmId;
         this.started = started;

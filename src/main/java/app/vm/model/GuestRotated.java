@@ -12,8 +12,12 @@ public final class GuestRotated implements VmEvent {
     public int getVmId() {
         return this.vmId;
     }
+    /** The VM's id, as the event listener reads it. */
+    public final int id;
+
     public GuestRotated(int vmId, ScreenRotation rotation, String sessionId) {
         this.vmId = vmId;
+        this.id = vmId;
         this.rotation = rotation;
         this.sessionId = sessionId;
     }

@@ -14,7 +14,13 @@ public final class PackageChanged implements VmEvent {
     public final String sessionId;
     public final int vmId;
 
+    /** The VM's id and the installed flag, as the event listener reads them. */
+    public final int id;
+    public final boolean launched;
+
     public PackageChanged(String packageName, int vmId, String sessionId, boolean installed) {
+        this.id = vmId;
+        this.launched = installed;
         Intrinsics.g(packageName, "packageName");
         this.vmId = vmId;
         this.packageName = packageName;

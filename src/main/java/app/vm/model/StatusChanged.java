@@ -9,9 +9,12 @@ public final class StatusChanged implements VmEvent {
     public final String sessionId;
     public final VmState status;
     public final int vmId;
+    /** The VM's id, as the event listener reads it. */
+    public final int id;
 
     public StatusChanged(int vmId, VmState status, String sessionId) {
         this.vmId = vmId;
+        this.id = vmId;
         this.status = status;
         this.sessionId = sessionId;
     }

@@ -16,7 +16,14 @@ public final class GuestCrashPayload {
      */
     public static final kotlin.text.Regex EXCEPTION_PATTERN = new kotlin.text.Regex("((?:[A-Za-z_$][\\w$]*\\.)*[A-Za-z_$][\\w$]*(?:Exception|Error|Throwable))(?:\\s*:\\s*(.*))?");
 
+    /** The same pattern, as the event listener matches a stack trace line against it (c: the whole line). */
+    public static final LinePattern exceptionPattern = new LinePattern(EXCEPTION_PATTERN);
+
+    /** The "name" the crash report gave, under the name the event listener reads (exceptionName). */
+    public final String throwableName;
+
     public GuestCrashPayload(String str, String str2, String str3, String str4, String str5) {
+        this.throwableName = str3;
         this.crashType = str;
         this.processName = str2;
         this.exceptionName = str3;
@@ -49,6 +56,20 @@ public final class GuestCrashPayload {
         int hashCode4 = (hashCode3 + (str4 == null ? 0 : str4.hashCode())) * 31;
         String str5 = this.stackTraceString;
         return hashCode4 + (str5 != null ? str5.hashCode() : 0);
+    }
+
+    /** A pattern matched against a whole line. */
+    public static final class LinePattern {
+        private final kotlin.text.Regex regex;
+
+        LinePattern(kotlin.text.Regex regex) {
+            this.regex = regex;
+        }
+
+        /** The match of the whole line, or null (Regex.matchEntire). */
+        public kotlin.text.MatchResult c(CharSequence line) {
+            return regex.matchEntire(line);
+        }
     }
 
     @Override

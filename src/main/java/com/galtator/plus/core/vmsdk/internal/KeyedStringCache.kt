@@ -26,6 +26,9 @@ internal class KeyedStringCache(kind: Int) {
         }
     }
 
+    /** The VM's session id as the event listener records it: putValue. */
+    fun record(key: Int, value: String?) = putValue(key, value)
+
     /** Runs [loader] under a per-key mutex; the entry is dropped once no caller holds it. */
     suspend fun getOrLoad(key: Any?, loader: suspend () -> Any?): Any? {
         val guard =

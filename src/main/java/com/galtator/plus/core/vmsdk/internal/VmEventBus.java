@@ -16,10 +16,16 @@ public final class VmEventBus {
     public final MutableSharedFlow events;
     public final SharedFlow eventFlow;
     public final VmEventListener collector;
+    /**
+     * Where the listener hands status, crash and process events besides the bus: the runtime
+     * tracker the bus was built with (config), whose telemetry queue runs them.
+     */
+    public final VmRuntimeTracker dispatcher;
 
     public VmEventBus(CoroutineScope scope, VmRuntimeTracker vmRuntimeTracker) {
         Intrinsics.checkNotNullParameter(scope, "scope");
         this.config = vmRuntimeTracker;
+        this.dispatcher = vmRuntimeTracker;
         this.buffer = new KeyedStringCache(1);
         // No replay, 64 buffered events, and the oldest is dropped when full. Emitters never
         // suspend, but slow collectors lose the oldest events.

@@ -17,7 +17,7 @@ import app.vm.model.GuestRotated;
 import app.vm.model.PackageChanged;
 import app.vm.model.ScreenRotation;
 import app.vm.model.StatusChanged;
-import model.VmRuntimeEvent;
+import app.vm.model.VmEvent;
 import app.vm.model.VmState;
 import kotlin.sequences.SequencesKt;
 import kotlin.sequences.TransformingSequence;
@@ -393,7 +393,7 @@ public final class VmEventListener implements OnVMOSEventCallback {
         }
 
         // Attach the validated session id to the event
-        VmRuntimeEvent resolvedEvent;
+        VmEvent resolvedEvent;
         // Each event is rebuilt with the validated session id. Every type the switch can produce
         // needs a branch here, otherwise it reaches the throw below.
         if (runtimeEvent != null) {
@@ -465,7 +465,7 @@ public final class VmEventListener implements OnVMOSEventCallback {
         if (resolvedEvent != null) {
             // Status, crash and process events also go to the dispatcher when one is set. Every
             // non-null event is emitted on the bus regardless.
-            VmEventDispatcher dispatcher = eventBus.dispatcher;
+            VmRuntimeTracker dispatcher = eventBus.dispatcher;
             if (dispatcher != null) {
                 if (resolvedEvent instanceof StatusChanged) {
                     dispatcher.post(new DispatchTask(dispatcher, resolvedEvent, 1));

@@ -110,6 +110,11 @@ public final class VmRuntimeTracker {
         sendTelemetry(new ShellTaskRunner(this, vmId, status, 3));
     }
 
+    /** Queues an event's work (the event listener's dispatch) on the telemetry queue. */
+    public final void post(Function0 action) {
+        sendTelemetry(action);
+    }
+
     /** Offers an action to the telemetry queue and logs when the queue is closed. */
     public final void sendTelemetry(Function0 action) {
         // trySend does not suspend. A closed queue is only logged and the action is dropped. Other
