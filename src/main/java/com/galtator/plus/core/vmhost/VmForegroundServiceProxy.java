@@ -12,7 +12,6 @@ import com.galtator.gcb.R;
 import com.galtator.logger.VMOSLogger;
 import com.galtator.sdk.interfaces.ForegroundServiceProxy;
 
-import app.helpers.CommonUtils;
 
 import lang.ResultKt;
 import kotlin.Unit;
@@ -82,7 +81,7 @@ public final class VmForegroundServiceProxy implements ForegroundServiceProxy {
       try {
          service.stopForeground( 1 );
       } catch ( Throwable error ) {
-         CommonUtils.wrapError( error );
+         kotlin.ResultKt.createFailure( error );
       }
    }
 
@@ -104,7 +103,7 @@ public final class VmForegroundServiceProxy implements ForegroundServiceProxy {
          startForegroundNotification( service, vmId, vmUuid );
          result = Unit.INSTANCE;
       } catch ( Throwable error ) {
-         result = CommonUtils.wrapError( error );
+         result = kotlin.ResultKt.createFailure( error );
       }
       Throwable failure = ResultKt.failureOf( result );
       if ( failure != null ) {

@@ -1,6 +1,5 @@
 package com.galtator.plus.core.vmhost;
 
-import app.helpers.CommonUtils;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
