@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.BatteryManager;
 import android.os.Looper;
 
 import com.galtator.core.utils.NativeUtil;
@@ -22,8 +23,10 @@ import com.galtator.model.RomInfo;
 import com.galtator.model.VMOSEnvInfo;
 import com.galtator.model.VmConfig;
 import com.galtator.sdk.VMOSAppContext;
+import com.galtator.utils.FileUtils;
 import com.galtator.utils.GsonUtils;
 
+import java.io.File;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
@@ -35,7 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemProperties;
 
 /**
- * E2/E3: a VM boots on the native engine stand-in and reports running. The test starts at
+ * E2/E3: a VM boots on the native engine stand-in and reports running; E5: the running VM sees the
+ * host's battery. The test starts at
  * VmBootManager with what the engine service would have read from the registry (the ROM's guest OS
  * info, the VM's config), since the registry's provider URI is hidden (issue 15). The guest's side
  * is the companion (H1, SampleRomService) in this process: it connects through the link the launcher
@@ -79,6 +83,13 @@ public class VmBootTest {
         Bitmap frame = VMTools.vmtools_getScreenShotBitmap();
         assertNotNull(frame);
         assertEquals((int) config.getEnvInfo().getDisplayWidth(), frame.getWidth());
+
+        // E5: the host's battery, as the running VM's power-supply files show it to the guest.
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 42).putExtra(BatteryManager.EXTRA_SCALE, 100));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("42\n", FileUtils.readFileToString(
+                new File(VMOSEnvironment.getVmSocketDir(1), "vmhal/power_supply/battery/capacity")));
 
         boot.stop();
         assertEquals(0, NativeUtil.isProcessAlive(guest));
