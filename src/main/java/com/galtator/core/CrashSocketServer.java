@@ -75,6 +75,9 @@ class CrashSocketServer {
                         }
                         working = false;
                     } catch (IOException e) {
+                        // accept fails at once and for good once stopListening closed the server
+                        // socket: the loop ends instead of spinning.
+                        working = false;
                     }
 
                 }

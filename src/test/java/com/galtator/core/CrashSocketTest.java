@@ -1,6 +1,7 @@
 package com.galtator.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.net.LocalSocket;
 import android.net.LocalSocketAddress;
@@ -58,5 +59,10 @@ public class CrashSocketTest {
         assertEquals("101|java.lang.IllegalStateException: boom|com.guest.app|3",
                 reports.poll(10, TimeUnit.SECONDS));
         guest.close();
+
+        // Stopping closes the socket and ends the accept loop.
+        server.stopListening();
+        executor.shutdown();
+        assertTrue(executor.awaitTermination(10, TimeUnit.SECONDS));
     }
 }
