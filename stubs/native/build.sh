@@ -7,7 +7,7 @@ jdk=$2
 mkdir -p "$out"
 for src in "$(dirname "$0")"/*.c; do
   lib="$out/lib$(basename "$src" .c).so"
-  if [ ! -f "$lib" ] || [ "$src" -nt "$lib" ]; then
+  if [ ! -f "$lib" ] || [ "$src" -nt "$lib" ] || [ "$(dirname "$0")/renderer.h" -nt "$lib" ]; then
     gcc -shared -fPIC -O2 -Wall -I"$jdk/include" -I"$jdk/include/linux" -o "$lib" "$src"
   fi
 done
