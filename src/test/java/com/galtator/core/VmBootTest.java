@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowSystemProperties;
  * info, the VM's config), since the registry's provider URI is hidden (issue 15). The guest's side
  * is the companion (H1, SampleRomService) in this process: it connects through the link the launcher
  * puts in the VM's socket folder, and the test sets sys.boot_completed, as the guest's init would.
+ * (Its name is short: a local socket path, here under Robolectric's data folder, has at most 107 bytes.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class VmBootTest {

@@ -29,7 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * G1: the exchange sample's buttons start the engine side and the ROM side (the companion, here in
  * this process and connected straight to the engine's socket); the ROM's install-start report
- * reaches the engine's listeners.
+ * reaches the engine's listeners. (The test's name is short: the engine's socket path, under
+ * Robolectric's data folder, has at most 107 bytes.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExMainTest {
