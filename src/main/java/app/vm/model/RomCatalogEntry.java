@@ -26,10 +26,12 @@ public final class RomCatalogEntry {
     public final long sizeBytes;
     public final String androidVersion;
     public final boolean is64Bit;
-    public final Set capabilities;
+    public final Set<RomCapability> capabilities;
     public final boolean recommended;
     public final String assetPath;
     public final int romVersion;
+    /** The ROM version under the name the update finder reads (the same as romVersion). */
+    public final int version;
     public final Set supportedCapabilities;
 
     public RomCatalogEntry(String romId, String name, String androidVersion, long sizeBytes, String downloadUrl, boolean is64Bit,
@@ -48,6 +50,7 @@ public final class RomCatalogEntry {
         this.assetPath = assetPath;
         this.sha256 = sha256;
         this.romVersion = romVersion;
+        this.version = romVersion;
         this.supportedCapabilities = supportedCapabilities;
         this.contentId = contentId;
         this.fileId = fileId;
@@ -194,5 +197,13 @@ public final class RomCatalogEntry {
         // Throwable escape undeclared. The return type lets callers write "throw rethrow(...)" so
         // flow analysis sees the branch end.
         throw (T) thrown;
+    }
+
+    public final int getRomVersion() {
+        return this.romVersion;
+    }
+
+    public final Long getSizeBytes() {
+        return this.sizeBytes;
     }
 }
