@@ -1,16 +1,18 @@
 package adb.session;
 
-import app.core.EventHandlerAdapter;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.galtator.privshell.PairError;
+import com.galtator.privshell.PairException;
 import com.galtator.privshell.PrivShellKeyStore;
 import com.galtator.privshell.ShellError;
 import com.galtator.privshell.ShellException;
 
 import java.io.Closeable;
 import java.io.IOException;
+import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
@@ -21,6 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import moe.shizuku.manager.adb.c_2;
 import moe.shizuku.manager.adb.g_2;
 import moe.shizuku.manager.adb.i_2;
+import moe.shizuku.manager.adb.PairingClient;
 
 import transport.MdnsDiscovery;
 import transport.ShellConnection;
@@ -173,7 +176,11 @@ public final class PrivShellManager implements Closeable {
         // as not found.
         final AtomicInteger foundPort = new AtomicInteger(-1);
         final CountDownLatch discovered = new CountDownLatch(1);
-        EventHandlerAdapter l = new EventHandlerAdapter(foundPort, 14, discovered);
+        MdnsDiscovery.Listener l = port -> {
+            if (port > 0 && foundPort.compareAndSet(-1, port)) {
+                discovered.countDown();
+            }
+        };
         MdnsDiscovery discovery = new MdnsDiscovery(context, "_adb-tls-connect._tcp", l);
         discovery.start();
         try {
@@ -216,6 +223,28 @@ public final class PrivShellManager implements Closeable {
             return new ShellException(ShellError.IO, "执行失败: " + msg, exitCode, failure);
         }
         return new ShellException(ShellError.UNKNOWN, "执行失败: " + failure, exitCode, failure);
+    }
+
+    /** 已配对且本地密钥仍在。 */
+    public boolean isPaired() {
+        return prefs.getBoolean("paired", false) && keyStore.load() != null;
+    }
+
+    /**
+     * 用配对码与无线调试的配对端口配对：本地密钥（没有就新建）交给设备，记下设备公钥的 pin 并标记已配对。
+     */
+    public void pair(int port, String code) throws PairException {
+        try (ShellConnection connection = new ShellConnection(keyStore, host, true)) {
+            String pin = new PairingClient(host, port, code, connection.keyPair, connection.certificate,
+                    connection.adbPublicKey()).pair();
+            prefs.edit().putBoolean("paired", true).putString(KEY_PAIRING_PEER_PIN, pin).apply();
+        } catch (PairingClient.Rejected rejected) {
+            throw new PairException(PairError.CODE_REJECTED, "配对码不正确", rejected);
+        } catch (ConnectException refused) {
+            throw new PairException(PairError.PORT_NOT_FOUND, "配对端口没有打开", refused);
+        } catch (Throwable failure) {
+            throw new PairException(PairError.IO, "配对失败: " + failure.getMessage(), failure);
+        }
     }
 
     // 不声明受检异常地重新抛出

@@ -26,4 +26,12 @@ class PreferencesMigrator(private val dataStore: DataStoreHolder) {
             }
         }
     }
+
+    /** Records that the phantom process limit was raised and read back. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun markLimitRaised() {
+        dataStore.collectFirst { prefs ->
+            prefs[AdbPreferenceKeys.phantomLimitRaised as androidx.datastore.preferences.core.Preferences.Key<Boolean>] = true
+        }
+    }
 }

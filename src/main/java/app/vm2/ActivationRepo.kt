@@ -8,11 +8,13 @@ import app.vm.model.ProbeStarted
 import app.vm.model.ProbeUpdate
 import app.vm.model.ReasonFailure
 import app.vm.model.VerifyResult
+import android.os.SystemClock
 import com.galtator.logger.VMOSLogger
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
@@ -126,5 +128,71 @@ class ActivationRepo(
             held
         }
         runCatching { current.close() }
+    }
+
+    /**
+     * The pairing port seen while the pairing dialog was open, with its elapsedRealtime; guarded by
+     * `synchronized(this)`. The pairing reuses it for two minutes.
+     */
+    @JvmField
+    var pendingPort: kotlin.Pair<Any?, Any?>? = null
+
+    /** [pendingPort] under the name the pairing flow reads it by. */
+    var recentPort: kotlin.Pair<Any?, Any?>?
+        get() = pendingPort
+        set(value) {
+            pendingPort = value
+        }
+
+    /** [activeScanner] under the name the activation screen clears it by. */
+    var scanner: PortScannerCloser?
+        get() = activeScanner
+        set(value) {
+            activeScanner = value
+        }
+
+    /** The shell session under the names the pairing flow and the probe use. */
+    val pairer: PrivShellSession get() = shell
+    val shellSession: PrivShellSession get() = shell
+
+    fun release(closer: PortScannerCloser?) = releaseScanner(closer)
+
+    /** Keeps a pairing port that the screen's scanner found, with the time it was seen. */
+    fun applyDiscoveredTarget(host: String, port: Int) {
+        if (port > 0) {
+            VMOSLogger.it("ActivationRepo", "pairing port discovered early port=$port host=$host")
+            synchronized(this) {
+                pendingPort = kotlin.Pair(port, SystemClock.elapsedRealtime())
+            }
+        }
+    }
+
+    /** Lets the screen's scanner run as long as a found port stays usable, then releases it. */
+    suspend fun trackScanner(closer: PortScannerCloser) {
+        try {
+            delay(120_000L)
+        } finally {
+            releaseScanner(closer)
+        }
+    }
+
+    /** Looks for the pairing port; null when none shows within 15 seconds. */
+    suspend fun findPairingPort(): Int? = scanPorts()
+
+    /** Holds the screen's scanner; null releases the one held. */
+    fun setPairingWatcher(closer: PortScannerCloser?) {
+        if (closer == null) {
+            releaseScanner(null)
+        } else {
+            synchronized(this) {
+                activeScanner = closer
+            }
+        }
+    }
+
+    /** After pairing: raises the phantom process limit and reports the steps to [collector]. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun completeActivation(collector: FlowCollector<Any>) {
+        (collector as FlowCollector<ProbeUpdate>).applyPhantomLimit()
     }
 }

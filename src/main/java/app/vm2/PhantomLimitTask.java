@@ -2,7 +2,7 @@ package app.vm2;
 
 import app.common.CommonUtils;
 import app.shell.ShellOutputs;
-import app.vm.model.PhantomLimitStatus;
+import app.vm.model.VerifyResult;
 import com.galtator.logger.VMOSLogger;
 import com.galtator.privshell.ShellException;
 import kotlin.Result;
@@ -51,14 +51,14 @@ public final class PhantomLimitTask implements Function0<Object> {
             }
             default: {
                 PrivShellSession session = this.$this_ensurePhantomLimit;
-                PhantomLimitStatus status;
+                VerifyResult status;
                 try {
                     status = ShellOutputs.parsePhantomLimit(
                             session.getShell().exec("device_config get activity_manager max_phantom_processes"));
                 } catch (ShellException e) {
                     VMOSLogger.wt("ActivationShell", "read limit failed reason=" + e.reason());
                     // A failed read never throws; the status falls back to UNVERIFIED.
-                    status = PhantomLimitStatus.UNVERIFIED;
+                    status = VerifyResult.UNVERIFIED;
                 }
                 return status;
             }

@@ -4,7 +4,10 @@ import android.content.Context
 import app.vm.model.FailureReason
 import app.vm.model.VerifyResult
 import com.galtator.logger.VMOSLogger
+import com.galtator.privshell.PairError
+import com.galtator.privshell.PairException
 import com.galtator.privshell.PrivShell
+import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.withTimeoutOrNull
 import java.util.concurrent.TimeoutException
 
@@ -45,4 +48,41 @@ class PrivShellSession(
 
     fun isShellReady(): Boolean =
         PrivShell.supported() && getShell().isReady()
+
+    /** The shell the port scanners and commands go through. */
+    fun openLocalSocket(): PrivShell = getShell()
+
+    /** Pairs with the pairing port by code: SuccessResult, or FailedResult with the reason. */
+    suspend fun pair(port: Int, code: String): Any = awaitPairing(port, code)
+
+    /** Raises the phantom process limit and reads it back ([PhantomLimitTask] 0). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun raisePhantomProcessLimit(): Result<VerifyResult> =
+        runInterruptible(dispatcher) { PhantomLimitTask(this, 0).invoke() as Result<VerifyResult> }
+
+    /** Reads the phantom process limit ([PhantomLimitTask] 1). */
+    suspend fun verifyPhantomProcesses(): VerifyResult =
+        runInterruptible(dispatcher) { PhantomLimitTask(this, 1).invoke() as VerifyResult }
+
+    /** The pairing as [app.solvoza.ShellTaskRunner]'s pairing case runs it, on the shell's dispatcher. */
+    private suspend fun PrivShell.awaitPairing(port: Int, token: String): Any = runInterruptible(dispatcher) {
+        try {
+            pair(port, token)
+            VMOSLogger.it("ActivationShell", "pairing succeeded port=$port")
+            SuccessResult.INSTANCE
+        } catch (e: PairException) {
+            VMOSLogger.wt("ActivationShell", "pairing failed port=%s reason=%s", port, e.reason(), e)
+            FailedResult(
+                when (e.reason()) {
+                    PairError.PORT_NOT_FOUND -> FailureReason.PORT_NOT_FOUND
+                    PairError.CODE_REJECTED -> FailureReason.CODE_REJECTED
+                    else -> FailureReason.UNKNOWN
+                }
+            )
+        }
+    }
+
+    private suspend fun PrivShell.awaitTimedResult(): Result<Unit> = raisePhantomProcessLimit().map { }
+
+    private suspend fun PrivShell.queryVerifyStatus(): VerifyResult = verifyPhantomProcesses()
 }

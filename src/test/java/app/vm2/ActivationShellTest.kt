@@ -1,0 +1,89 @@
+package app.vm2
+
+import android.app.Application
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import app.cursor.PreferencesMigrator
+import app.sync.DataStoreHolder
+import app.vm.model.FailureReason
+import app.vm.model.LimitApplied
+import app.vm.model.ProbeStarted
+import com.galtator.privshell.ShellError
+import com.galtator.privshell.ShellException
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standins.AdbDaemon
+
+/**
+ * Activation (B14) against the adb daemon stand-in: the activation repository finds the pairing port by
+ * mDNS, pairs with the code the daemon shows, then connects (checking the daemon's key) and raises the
+ * phantom process limit through the shell.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ActivationShellTest {
+    private val daemon = AdbDaemon()
+    private val context: Application = RuntimeEnvironment.getApplication()
+    private val session = PrivShellSession(context, Dispatchers.IO)
+    private val repo = ActivationRepo(
+        context,
+        PreferencesMigrator(DataStoreHolder(PreferenceDataStoreFactory.create { File(context.filesDir, "activation.preferences_pb") })),
+        Dispatchers.IO,
+        vm.ActivationCache(),
+        session,
+    )
+
+    @After
+    fun stop() = daemon.close()
+
+    @Test
+    fun findsThePairingPortByMdns() = runBlocking {
+        assertEquals(daemon.pairingPort(), repo.findPairingPort())
+    }
+
+    @Test
+    fun pairsWithTheShownCode() = runBlocking {
+        assertEquals(SuccessResult.INSTANCE, repo.pairer.pair(daemon.pairingPort(), daemon.pairingCode()))
+        assertTrue(session.isShellReady())
+    }
+
+    @Test
+    fun connectsAndRaisesThePhantomProcessLimit() = runBlocking {
+        repo.pairer.pair(daemon.pairingPort(), daemon.pairingCode())
+        val steps = flow<Any> { repo.completeActivation(this) }.toList()
+        assertEquals(listOf(ProbeStarted, LimitApplied), steps)
+        assertEquals("1024", daemon.deviceConfig()["activity_manager/max_phantom_processes"])
+        assertEquals("device_config get activity_manager max_phantom_processes", daemon.commands().last())
+    }
+
+    @Test
+    fun wrongCodeIsRejected() = runBlocking {
+        val wrong = ((daemon.pairingCode().toInt() + 1) % 1_000_000).toString().padStart(6, '0')
+        assertEquals(FailedResult(FailureReason.CODE_REJECTED), repo.pairer.pair(daemon.pairingPort(), wrong))
+    }
+
+    @Test
+    fun anotherDeviceKeyIsAPeerMismatch() = runBlocking {
+        repo.pairer.pair(daemon.pairingPort(), daemon.pairingCode())
+        AdbDaemon().use {
+            val error = assertThrows(ShellException::class.java) { session.getShell().exec("id") }
+            assertEquals(ShellError.PEER_MISMATCH, error.reason())
+        }
+    }
+
+    @Test
+    fun closedPairingPortIsNotFound() = runBlocking {
+        val port = daemon.pairingPort()
+        daemon.closePairing()
+        assertEquals(FailedResult(FailureReason.PORT_NOT_FOUND), repo.pairer.pair(port, daemon.pairingCode()))
+    }
+}
