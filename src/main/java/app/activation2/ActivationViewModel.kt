@@ -79,6 +79,17 @@ internal class ActivationViewModel(
 
     init {
         this.startVerify()
+        viewModelScope.launch { initialize(repository.progress) }
+    }
+
+    /** True while a pairing or activation started here waits for its outcome. */
+    @JvmField
+    var awaitingResult = false
+
+    /** After a failed or cancelled attempt: the state is loaded again, as after a failed collection. */
+    fun onEventHandled() {
+        stopped = false
+        startLoad()
     }
 
     fun startLoad() {

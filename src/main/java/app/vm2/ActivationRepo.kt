@@ -15,7 +15,13 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
+import app.vm.model.ActivationFailed
+import app.vm.model.ActivationProgress
+import app.vm.model.ActivationRequest
+import app.vm.model.ActivationSuccess
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -194,5 +200,29 @@ class ActivationRepo(
     @Suppress("UNCHECKED_CAST")
     suspend fun completeActivation(collector: FlowCollector<Any>) {
         (collector as FlowCollector<ProbeUpdate>).applyPhantomLimit()
+    }
+
+    /** The activation steps the activation screen shows, as [publish] hands them on. */
+    val progress = MutableSharedFlow<ActivationProgress>(extraBufferCapacity = 16)
+
+    /**
+     * Hands a step on to [progress]: the pairing flow's own steps as they are, the limit probe's as the
+     * screen names them (started = request under way, applied = success, failure with its reason).
+     */
+    suspend fun publish(step: Any) {
+        progress.emit(
+            when (step) {
+                is ActivationProgress -> step
+                ProbeStarted -> ActivationRequest
+                LimitApplied -> ActivationSuccess
+                is ReasonFailure -> ActivationFailed(step.reason)
+                else -> return
+            }
+        )
+    }
+
+    /** Raises the limit again over the shell paired before, publishing the steps. */
+    suspend fun activate() {
+        flow<ProbeUpdate> { applyRecoveryLimit() }.collect { publish(it) }
     }
 }
