@@ -1,15 +1,13 @@
 package app.activation2
 
-import app.cursor.DeviceProbe
 import app.gallarel.TransferContinuation
 import app.vm.model.ActivationState
 import app.vm2.ActivationRepo
+import app.vm2.currentState
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.withContext
 
-/** The activation state as the device probe reads it, on the repository's dispatcher. */
-internal suspend fun ActivationRepo.readState(): ActivationState =
-    withContext(dispatcher) { DeviceProbe(this@readState).invoke(null) as ActivationState }
+/** The activation state ([currentState]) under the name the view model's load reads it by. */
+internal suspend fun ActivationRepo.readState(): ActivationState = currentState()
 
 /**
  * Pairs with wireless debugging by [code] and raises the phantom process limit (the pairing flow,
