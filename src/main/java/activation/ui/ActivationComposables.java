@@ -168,6 +168,42 @@ public abstract class ActivationComposables {
     /**
      * This draws a single rounded slate bar sized from bannerHeight and panelHeight.
      */
+    // The gesture demo's and the tap indicator's sizes (dp) and background, which no file gives: chosen.
+    public static final long BACKGROUND_COLOR = darkNavyColor;
+    public static final float HORIZONTAL_PADDING = 12f;
+    public static final float ITEM_SPACING = 8f;
+    public static final float OFFSET = 24f;
+    public static final float indicatorOffset = 8f;
+    public static final float indicatorWidth = 16f;
+    public static final float rowHeight = bannerHeight;
+    public static final float ringRadius = 10f;
+    public static final float dotRadius = 4f;
+
+    /** The fixed gap at each end of the gesture demo's row. */
+    public static final void EdgeSpacer(int changed, Composer composer) {
+        ActivationPiecesKt.EdgeGap(composer, 0);
+    }
+
+    /** The touch point at the centre of the gesture demo. */
+    public static final void CenterContent(int changed, Composer composer) {
+        ActivationPiecesKt.CenterDot(composer, 0);
+    }
+
+    /** A check's result: positive or not. */
+    public static final void ResultBadge(boolean positive, Modifier modifier, Composer composer, int changed) {
+        ActivationPiecesKt.ResultDot(positive, modifier, composer, 0);
+    }
+
+    /** A check under way. */
+    public static final void LoadingIndicator(Modifier modifier, Composer composer, int changed) {
+        ActivationPiecesKt.CheckingIndicator(modifier, composer, 0);
+    }
+
+    /** The icon after the lock step's hint. */
+    public static final void HintIcon(Modifier modifier, Composer composer, int changed) {
+        ActivationPiecesKt.LockHintDot(modifier, composer, 0);
+    }
+
     public static final void statusBar(final int changed, Composer composer) {
         composer.startRestartGroup(48278942);
         // This function takes no arguments of its own, so any non-zero changed forces the body to

@@ -310,6 +310,11 @@ public abstract class SettingsComponents {
         }
     }
 
+    /** {@link #Caption} under the name the hint rows call it by. */
+    public static final void hintText(int changed, int defaults, String text, Modifier modifier, Composer composer) {
+        Caption(changed, defaults, text, modifier, composer);
+    }
+
     /**
      * Caption text in the secondary colour, with modifier omitted when defaults bit 2 is set. text
      * is always compared, even when the caller's bits already cover it.

@@ -26,7 +26,7 @@ public final class EventForwarder implements ya.c_2 {
         ya.c_2 function12 = this.first;
         switch (i) {
             case 0:
-                DraftStore draftStore = (DraftStore) obj;
+                SettingsShortcut draftStore = (SettingsShortcut) obj;
                 // destination must not be null. first receives the pairing-code method and then
                 // CacheEntry before second sees the destination.
                 za.j_2.g(draftStore, "destination");

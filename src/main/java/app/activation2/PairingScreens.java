@@ -432,6 +432,21 @@ public abstract class PairingScreens {
         }
     }
 
+    /** {@link #renderStepItem} under the name the other screens call it by. */
+    public static final void stepItem(int number, String title, String caption, boolean emphasizeDescription, v0.f0_2 composer, int changed, int defaults) {
+        renderStepItem(number, title, caption, emphasizeDescription, composer, changed, defaults);
+    }
+
+    /** {@link #renderDeviceInfoStep} under the name its restart lambda calls it by. */
+    public static final void developerStep(int stepNumber, ya.c_2 launchSettings, v0.f0_2 composer, int changed) {
+        renderDeviceInfoStep(stepNumber, launchSettings, composer, changed);
+    }
+
+    /** {@link #renderPairCodeField} under the name its restart lambda calls it by. */
+    public static final void pairingInput(int changed, String pairCode, v0.f0_2 composer, ya.c_2 onChange, boolean enabled) {
+        renderPairCodeField(changed, pairCode, composer, onChange, enabled);
+    }
+
     /**
      * 渲染配对码输入框。
      */

@@ -113,6 +113,13 @@ public final class VmActivationUiState {
     }
 
 
+    /** 配对或激活正在进行：请求已发出、流程已开始或正在配对，输入框不可编辑。 */
+    public final boolean isBusy() {
+        ActivationProgress activationProgress = this.progress;
+        return activationProgress instanceof ActivationRequest || activationProgress instanceof model.ActivationStarted
+                || activationProgress instanceof model.PairingStarted;
+    }
+
     /** 与 canActivate 类似,但要求已输入 6 位配对码。 */
     public final boolean canSubmitPairCode() {
         if (!this.loading && this.loadError == null) {
