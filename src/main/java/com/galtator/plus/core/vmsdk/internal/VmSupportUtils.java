@@ -152,4 +152,19 @@ public final class VmSupportUtils {
         properties.put("host_model", String.valueOf(android.os.Build.MODEL));
         return new HostDeviceInfo(properties);
     }
+
+    // The activation screen's progress line and its battery and lock steps (R8 merged them into this holder;
+    // their bodies are app.activation2.ActivationStepsKt).
+
+    public static void ActivationProgress(app.vm.model.ActivationProgressState progress, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+        app.activation2.ActivationStepsKt.ActivationProgressLine(progress, modifier, composer, 0);
+    }
+
+    public static void BatteryActivationStep(int index, boolean selected, kotlin.jvm.functions.Function0 onSelect, app.activation2.VmActivationUiState state, kotlin.jvm.functions.Function0 onSwitch, Composer composer, int changed) {
+        app.activation2.ActivationStepsKt.BatteryStep(index, selected, onSelect, state, onSwitch, composer, 0);
+    }
+
+    public static void LockActivationStep(int index, int changed, Composer composer, kotlin.jvm.functions.Function0 onSelect, boolean selected) {
+        app.activation2.ActivationStepsKt.LockStep(index, onSelect, selected, composer, 0);
+    }
 }
