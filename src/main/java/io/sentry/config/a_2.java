@@ -210,4 +210,9 @@ public class a_2 {
         boolean dark = themeMode == ThemeMode.FOLLOW_SYSTEM ? systemDark : themeMode == ThemeMode.DARK;
         AppThemeKt.AppTheme(dark, themeMode, content, composer, 0, 0);
     }
+
+    /** The VM list's delete confirmation for {@code target} (app.vmlist.dialog.DeleteDialog). */
+    public static void o(app.belvizo.FreedBytesProvider target, Function0 onConfirm, Function0 onCancel, int changed, Composer composer, int defaults) {
+        app.vmlist.dialog.DeleteDialogKt.DeleteDialog(target, onConfirm, onCancel, composer, changed);
+    }
 }

@@ -1,0 +1,21 @@
+package app.ui.common
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
+import androidx.compose.ui.Modifier
+
+/** A screen's refreshable area: its content with the refresh indicator over it, started again on each refresh. */
+object PullRefresh {
+    @JvmStatic
+    @Composable
+    fun Container(refreshKey: Int, durationMillis: Long = 0L, indicator: @Composable () -> Unit, content: @Composable () -> Unit) {
+        key(refreshKey) {
+            Box(Modifier.fillMaxSize()) {
+                content()
+                indicator()
+            }
+        }
+    }
+}
