@@ -1,15 +1,11 @@
 package g7;
 
-import androidx.compose.runtime.Composer;
-import app.style.ColorScheme;
-import app.style.StatusColors;
-
-/** The release build's accessor of the app's colors in the composition: the app's color scheme (StatusColors). */
+/** The colour scheme in the composition, under the release build's name (app.style.AppTheme.colors). */
 public final class a_2 {
     private a_2() {
     }
 
-    public static ColorScheme a(Composer composer) {
-        return StatusColors.current(composer);
+    public static app.style.ColorScheme a(androidx.compose.runtime.Composer composer) {
+        return app.style.AppTheme.colors(composer);
     }
 }

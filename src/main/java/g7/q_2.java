@@ -1,12 +1,11 @@
 package g7;
 
-/** The release build's spacings of the app's design system, in dp; plain values chosen here. */
+/** The design system's spacings (dp) the display-launch rows use, under the release build's names. */
 public final class q_2 {
+    public static final float a = app.style.Spacing.extraSmall;
+    public static final float b = app.style.Spacing.iconTextGap;
+    public static final float g = app.style.Spacing.contentPadding;
+
     private q_2() {
     }
-
-    public static final float a = 12f;
-    public static final float b = 8f;
-    public static final float c = 4f;
-    public static final float g = 24f;
 }

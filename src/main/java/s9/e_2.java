@@ -1,0 +1,15 @@
+package s9;
+
+/** A message's text in the composition, under the release build's name. */
+public final class e_2 {
+    private e_2() {
+    }
+
+    /** The text of an error's message (ErrorInfo) or of a screen message (UiMessage). */
+    public static String j(Object message, v0.f0_2 composer) {
+        if (message instanceof app.ui3.UiMessage) {
+            return app.ipc.UtilsKt.resolveText((app.ui3.UiMessage) message, composer);
+        }
+        return app.ipc.VmHelpersKt.resolveTextIn((app.vm.model.ErrorInfo) message, composer);
+    }
+}
