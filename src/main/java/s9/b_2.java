@@ -1,15 +1,11 @@
 package s9;
 
-import app.ui3.UiMessage;
-
-/** The release build's merged text lookups of the app (under this package's name): the members its callers use. */
-@SuppressWarnings("ClassName")
+/** A message's text in the composition, under the release build's name (as {@link e_2#j}). */
 public final class b_2 {
     private b_2() {
     }
 
-    /** The text of a UI message (UtilsKt.resolveText). */
-    public static String j(UiMessage message, v0.f0_2 composer) {
-        return app.ipc.UtilsKt.resolveText(message, composer);
+    public static String j(Object message, v0.f0_2 composer) {
+        return e_2.j(message, composer);
     }
 }

@@ -1,0 +1,22 @@
+package k8
+
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+
+/** The task rows' text actions, under the release build's name. */
+object n_2 {
+    /**
+     * A text button: [text] in [color] (the theme's when unspecified, 0), dimmed to [disabledColor]
+     * while [busy] keeps it from being pressed.
+     */
+    @JvmStatic
+    @Composable
+    fun d(text: String, color: Long = 0L, disabledColor: Long = 0L, busy: Boolean = false, onClick: () -> Unit) {
+        val colors = if (color == 0L) ButtonDefaults.textButtonColors() else
+            ButtonDefaults.textButtonColors(contentColor = Color(color.toULong()), disabledContentColor = Color(disabledColor.toULong()))
+        TextButton(onClick = onClick, enabled = !busy, colors = colors) { Text(text) }
+    }
+}
