@@ -79,6 +79,11 @@ public final class StringPrefSuspend extends SuspendLambda implements Function2<
                 StringPrefSuspend obj3 = new StringPrefSuspend(2, this.text, continuation);
                 obj3.value = p1;
                 return obj3;
+            case 4:
+                // The VM list's view mode (PreviewScaleJob's toggle).
+                StringPrefSuspend viewModeEdit = new StringPrefSuspend(4, this.text, continuation);
+                viewModeEdit.value = p1;
+                return viewModeEdit;
             default:
                 // Any mode outside 0 to 2 is recreated as 3. For example, mode 7 or -1 becomes 3
                 // and writes lastEnteredVmId.
@@ -108,6 +113,10 @@ public final class StringPrefSuspend extends SuspendLambda implements Function2<
             case 2:
                 CommonUtils.unwrapFailure(result);
                 ((MutablePreferences) this.value).set(AppPreferenceKeys.savedScreens, text);
+                return unit;
+            case 4:
+                CommonUtils.unwrapFailure(result);
+                ((MutablePreferences) this.value).set(AppPreferenceKeys.listViewMode, text);
                 return unit;
             default:
                 // The default branch also serves every mode outside 0 to 2, not only 3.

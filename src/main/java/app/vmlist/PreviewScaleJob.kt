@@ -94,7 +94,7 @@ class PreviewScaleJob(
                     CommonKt.edit(
                         argument.preferences.settings.dataStore,
                         StringPrefSuspend(
-                            0,
+                            4,
                             viewMode.name, null
                         )
                     )
