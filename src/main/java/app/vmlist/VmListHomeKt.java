@@ -151,6 +151,11 @@ public abstract class VmListHomeKt {
      * Full-width divider in the theme's divider color and the fixed thickness. The component has
      * no parameters, so changed == 0 is the only condition checked before the else branch.
      */
+    /** A list slot's background line (SlotLambda's item slots): the home divider. */
+    public static final void Background(int changed, v0.f0_2 composer) {
+        HomeDivider(changed, composer);
+    }
+
     public static final void HomeDivider(int changed, v0.f0_2 composer) {
         composer.b0(-955415694);
         if (changed == 0 && composer.B()) {

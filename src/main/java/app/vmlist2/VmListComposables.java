@@ -654,4 +654,15 @@ public abstract class VmListComposables {
         // The restart block receives the resolved modifier2, not the original modifier argument.
         recomposeScopeS.block = new CardUpdater(i, i2, z, ya.c_2.of(onSelect), ya.a_2.of(onToggleLock), modifier2, z2, ya.a_2.of(onToggleImmersive), f, z3, i3);
     }
+
+    /**
+     * The solo pager's page indicator under the name the home pager calls it by: the solo VM item row
+     * (page count, current page, whether it is enabled, page pick, lock toggle, modifier, expanded,
+     * immersive toggle, collapse fraction, visible).
+     */
+    public static final void PagerIndicator(int pageCount, int currentPage, boolean enabled, Function1 onSelect, Function0 onToggleLock,
+            Modifier modifier, boolean expanded, Function0 onToggleImmersive, float collapseFraction, boolean visible, Composer composer, int changed) {
+        soloVmItem(pageCount, currentPage, enabled, onSelect, onToggleLock, modifier, expanded, onToggleImmersive, collapseFraction, visible,
+                composer, changed);
+    }
 }
