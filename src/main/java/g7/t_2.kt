@@ -17,4 +17,8 @@ object t_2 {
     @JvmField val w = TextStyle(fontSize = 13.sp, fontWeight = FontWeight.Medium, lineHeight = 18.sp)
     /** A status label. */
     @JvmField val q = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Medium, lineHeight = 16.sp)
+    /** A heading (the display-launch dialogs' rows). */
+    @JvmField val h = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.SemiBold, lineHeight = 24.sp)
+    /** Emphasised text (the display-launch dialogs' rows). */
+    @JvmField val R = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.SemiBold, lineHeight = 20.sp)
 }
