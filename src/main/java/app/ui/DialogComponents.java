@@ -732,4 +732,37 @@ public abstract class DialogComponents {
             scope.d = new a0.s0_2(text, modifierValue, iconValue, changed, defaults, 5);
         }
     }
+
+    // The dialog parts under the names the preflight, float and plugin dialogs call them by.
+
+    /** A dialog's title: {@link #dialogHeader}. */
+    public static final void title(String text, androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.painter.Painter icon,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        dialogHeader(text, modifier, icon, v0.f0_2.w(composer), changed, defaults);
+    }
+
+    /** A dialog's message, in the scheme's secondary text colour: {@link #dialogText}. */
+    public static final void message(String text, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        v0.f0_2 c = v0.f0_2.w(composer);
+        dialogText(text, modifier == null ? androidx.compose.ui.Modifier.Companion : modifier, app.style.AppTheme.colors(c).j, c, changed);
+    }
+
+    /** A dialog's message (as {@link #message}). */
+    public static final void dialogMessage(String text, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        message(text, modifier, composer, changed);
+    }
+
+    /** A dialog's dismiss and confirm buttons (and a neutral one): {@link #alertDialog}. */
+    public static final void buttons(String dismissText, kotlin.jvm.functions.Function0 onDismiss, String confirmText, kotlin.jvm.functions.Function0 onConfirm, androidx.compose.ui.Modifier modifier,
+            boolean destructive, boolean confirmEnabled, boolean dismissEnabled, String confirmTag, String dismissTag, String neutralText,
+            kotlin.jvm.functions.Function0 onNeutral, boolean neutralEnabled, String neutralTag, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+        alertDialog(dismissText, onDismiss == null ? null : ya.a_2.of(onDismiss), confirmText, onConfirm == null ? null : ya.a_2.of(onConfirm), modifier, destructive, confirmEnabled, dismissEnabled, confirmTag, dismissTag,
+                neutralText, onNeutral == null ? null : ya.a_2.of(onNeutral), neutralEnabled, neutralTag, v0.f0_2.w(composer), changed, changed1, defaults);
+    }
+
+    /** A dialog's single cancel button: {@link #dialogActionButton}. */
+    public static final void cancelButton(int changed, int defaults, String text, String testTag, androidx.compose.ui.Modifier modifier,
+            androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function0 onClick, boolean enabled) {
+        dialogActionButton(changed, defaults, text, testTag, modifier, v0.f0_2.w(composer), onClick == null ? null : ya.a_2.of(onClick), enabled);
+    }
 }

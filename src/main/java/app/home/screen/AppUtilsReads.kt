@@ -50,3 +50,10 @@ val synotix.SynoTixUiState.deviceInfoDraft: vm.settings.SynoTixChanges get() = c
 
 /** The device-info fields changed and not saved yet. */
 val vm.settings.SynoTixChanges.pendingChanges: Set<*> get() = deviceInfo
+
+/** The background checks' state, read on the repository's dispatcher (its device probe). */
+suspend fun app.vm2.ActivationRepo.getActivationStatus(): app.vm.model.ActivationState =
+    kotlinx.coroutines.withContext(dispatcher) { app.activation.ActivationLoadTask(this@getActivationStatus, null).invoke(this) }
+
+/** A backups read's state under the name the mine screen's sync calls it by. */
+typealias BackupTaskState = BackupReadState
