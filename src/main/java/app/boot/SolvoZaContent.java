@@ -1,6 +1,6 @@
 package app.boot;
 
-import app.core.a2_2;
+import app.core.SwitchTask;
 import app.core.f2_2;
 
 import android.os.Build;
@@ -72,8 +72,8 @@ public final class SolvoZaContent implements ya.f_2 {
                     androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) receiver;
                     v0.f0_2 composer = (v0.f0_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    j0_2 preflight = (j0_2) firstValue;
-                    h7.j0_2 check = preflight.b;
+                    RomUpgradeRequired preflight = (RomUpgradeRequired) firstValue;
+                    app.vm.model.RomBootUpgrade check = preflight.upgrade;
                     za.j_2.g(scope, "$this$VmDialogHost");
                     // Skip when nothing changed and the composer allows skipping.
                     if ((changed & 0x11) == 16 && composer.B()) {
@@ -81,12 +81,12 @@ public final class SolvoZaContent implements ya.f_2 {
                     } else {
                         // isClient starts at 1 and is cleared for any check other than CLIENT, so
                         // every non-client check takes the ROM title, action and callback path.
-                        if (check.d != h7.g_2.CLIENT) {
+                        if (check.target != app.vm.model.InstallSource.CLIENT) {
                             isClient = 0;
                         }
                         d7.j0_2.i(la.c0_2.f0(isClient != 0 ? R.string.startup_preflight_client_upgrade_title
                                 : R.string.startup_preflight_rom_upgrade_title, composer), null, null, composer, 0, 6);
-                        d7.j0_2.g(s9.e_2.j(check.a().a, composer), null, composer, 0);
+                        d7.j0_2.g(s9.e_2.j(check.toEvent().message, composer), null, composer, 0);
                         composer.Z(620505828);
                         ya.a_2 onUpgrade;
                         // The client path uses second as is, so a null there also leaves only the
@@ -105,7 +105,7 @@ public final class SolvoZaContent implements ya.f_2 {
                                 // is rebuilt when either reports a change or the slot still holds
                                 // the empty marker.
                                 if (invalid || remembered == empty) {
-                                    remembered = new a2_2(onRomUpgrade, 20, preflight);
+                                    remembered = new SwitchTask(onRomUpgrade, 20, preflight);
                                     composer.k0(remembered);
                                 }
                                 onUpgrade = (ya.a_2) remembered;
