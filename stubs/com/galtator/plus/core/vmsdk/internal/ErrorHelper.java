@@ -141,4 +141,12 @@ public final class ErrorHelper {
             return null;
         }
     }
+
+    /**
+     * Not a library member: the activation screen's service step, which R8 merged into this holder; its
+     * body is the app's own (app.activation2.ActivationStepsKt.ServiceStep).
+     */
+    public static void ActivationStep(int index, int changed, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function0 onSelect, boolean selected) {
+        app.activation2.ActivationStepsKt.ServiceStep(index, onSelect, selected, composer, 0);
+    }
 }
