@@ -10,7 +10,10 @@ import app.vm.model.ProbeStarted
 import com.galtator.privshell.ShellError
 import com.galtator.privshell.ShellException
 import java.io.File
-import kotlinx.coroutines.Dispatchers
+import java.util.concurrent.Executors
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -33,17 +36,22 @@ import standins.AdbDaemon
 class ActivationShellTest {
     private val daemon = AdbDaemon()
     private val context: Application = RuntimeEnvironment.getApplication()
-    private val session = PrivShellSession(context, Dispatchers.IO)
+    private val pool = Executors.newCachedThreadPool()
+    private val shellDispatcher = pool.asCoroutineDispatcher()
+    private val session = PrivShellSession(context, shellDispatcher)
     private val repo = ActivationRepo(
         context,
-        PreferencesMigrator(DataStoreHolder(PreferenceDataStoreFactory.create { File(context.filesDir, "activation.preferences_pb") })),
-        Dispatchers.IO,
+        PreferencesMigrator(DataStoreHolder(PreferenceDataStoreFactory.create(scope = CoroutineScope(shellDispatcher + SupervisorJob())) { File(context.filesDir, "activation.preferences_pb") })),
+        shellDispatcher,
         vm.ActivationCache(),
         session,
     )
 
     @After
-    fun stop() = daemon.close()
+    fun stop() {
+        daemon.close()
+        pool.shutdownNow()
+    }
 
     @Test
     fun findsThePairingPortByMdns() = runBlocking {
