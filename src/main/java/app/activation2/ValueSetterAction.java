@@ -28,7 +28,7 @@ public final class ValueSetterAction implements Function1 {
         Object obj2;
         switch (this.kind) {
             case 0:
-                Destination destination = (Destination) obj;
+                SettingsShortcut destination = (SettingsShortcut) obj;
                 Intrinsics.checkNotNullParameter(destination, "destination");
                 // State keeps the destination only when the delegate returns false. True clears it
                 // to null.
