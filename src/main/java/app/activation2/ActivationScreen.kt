@@ -17,6 +17,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
@@ -91,9 +92,9 @@ fun ActivationBody(
 }
 
 /**
- * The subprocess step: lifting the phantom-process limit. Its body follows the tier the screen's tabs
- * picked: from another device ([otherTier]), by pairing with wireless debugging by code ([pairingTier],
- * Android 11 to 13), else by the developer option (Android 14 on). [launchSettings] opens a settings
+ * The subprocess step: lifting the phantom-process limit. Its body ([StepRowContent]) follows the tier the
+ * screen's tabs picked: from another device ([otherTier]), by pairing with wireless debugging by code
+ * ([pairingTier], Android 11 to 13), else by the developer option (Android 14 on). [launchSettings] opens a settings
  * shortcut, [onEvent] takes the view model's events.
  */
 @Composable
@@ -114,15 +115,12 @@ fun SubprocessActivationStep(
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         TextButton(onClick = { onSelect() }, modifier = Modifier.testTag("activation.step.subprocess")) { Text("$title  $hint") }
         if (!selected) return@Column
-        val composer = v0.f0_2.w(currentComposer)
-        when {
-            otherTier -> ActivationOtherScreen.OtherActivationContent(ya.a_2.of { onEvent(ActivationEvent.Reset) }, composer, 0)
-            pairingTier -> PairingScreens.renderPairingFlow(state, ya.c_2.of(onEvent), ya.c_2.of(launchSettings), Modifier, composer, 0)
-            else -> {
-                Text(stringResource(R.string.feature_vmactivation_developer_options_location))
-                Button(onClick = { launchSettings(SettingsShortcut.DEVELOPER_OPTIONS) }) { Text(stringResource(R.string.feature_vmactivation_open_settings)) }
-                Button(onClick = { onEvent(ActivationEvent.Reset) }) { Text(stringResource(R.string.feature_vmactivation_recheck)) }
-            }
-        }
+        // The step's body (StepRowContent): the other-device guide, or the recheck once done, else the
+        // pairing by code or the developer option.
+        val pairingOn = remember { mutableStateOf(false) }
+        StepRowContent(
+            otherTier, ya.c_2.of(onEvent), state.state.subprocessStatus == VerifyResult.UNVERIFIED, done, pairingTier,
+            state, ya.c_2.of(launchSettings), pairingOn,
+        ).e(this, v0.f0_2.w(currentComposer), 0)
     }
 }

@@ -437,6 +437,11 @@ public abstract class PairingScreens {
         renderStepItem(number, title, caption, emphasizeDescription, composer, changed, defaults);
     }
 
+    /** {@link #renderPairingFlow} under the name the subprocess step's body calls it by. */
+    public static final void pairingContent(VmActivationUiState state, ya.c_2 onEvent, ya.c_2 launchSettings, androidx.compose.ui.Modifier modifier, v0.f0_2 composer, int changed) {
+        renderPairingFlow(state, onEvent, launchSettings, modifier, composer, changed);
+    }
+
     /** {@link #renderDeviceInfoStep} under the name its restart lambda calls it by. */
     public static final void developerStep(int stepNumber, ya.c_2 launchSettings, v0.f0_2 composer, int changed) {
         renderDeviceInfoStep(stepNumber, launchSettings, composer, changed);

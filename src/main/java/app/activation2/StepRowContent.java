@@ -20,7 +20,7 @@ public final class StepRowContent implements ya.f_2 {
     public final boolean done;
     public final boolean unknown;
     public final boolean showPairing;
-    public final LoadVibrateContinuation pairingState;
+    public final VmActivationUiState pairingState;
     public final ya.c_2 onOpenSettings;
     public final androidx.compose.runtime.MutableState pairingOn;
 
@@ -28,7 +28,7 @@ public final class StepRowContent implements ya.f_2 {
      * Argument order differs from field order: the second boolean is unknown and the third is
      * done.
      */
-    public StepRowContent(boolean z, ya.c_2 function1, boolean z2, boolean z3, boolean z4, LoadVibrateContinuation loadVibrateContinuation, ya.c_2 function12, androidx.compose.runtime.MutableState mutableState) {
+    public StepRowContent(boolean z, ya.c_2 function1, boolean z2, boolean z3, boolean z4, VmActivationUiState loadVibrateContinuation, ya.c_2 function12, androidx.compose.runtime.MutableState mutableState) {
         this.last = z;
         this.onRecheck = function1;
         this.unknown = z2;

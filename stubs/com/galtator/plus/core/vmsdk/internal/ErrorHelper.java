@@ -149,4 +149,9 @@ public final class ErrorHelper {
     public static void ActivationStep(int index, int changed, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function0 onSelect, boolean selected) {
         app.activation2.ActivationStepsKt.ServiceStep(index, onSelect, selected, composer, 0);
     }
+
+    /** {@link #ActivationStep} under the name its restart lambda calls it by. */
+    public static void ErrorStep(int index, int changed, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function0 onSelect, boolean selected) {
+        ActivationStep(index, changed, composer, onSelect, selected);
+    }
 }
