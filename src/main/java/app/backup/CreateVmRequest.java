@@ -1,5 +1,5 @@
 package app.backup;
 
 /** The backup a new VM is created from: a picked file or a found backup. */
-public interface CreateVmRequest {
+public interface CreateVmRequest extends RestoreEvent {
 }

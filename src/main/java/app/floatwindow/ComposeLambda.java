@@ -209,6 +209,11 @@ public final class ComposeLambda implements Function1 {
         this.third = velocity;
     }
 
+    /** invoke under the release build's Function1 name, as the create screen's pickers call it. */
+    public final Object g(Object arg) {
+        return invoke(arg);
+    }
+
     @Override
     public final Object invoke(Object arg) {
         int i = label;

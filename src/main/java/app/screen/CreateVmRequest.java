@@ -1,5 +1,5 @@
 package app.screen;
 
 /** An event of the screen-size editor (a preset or a custom screen chosen, a saved screen edited). */
-public interface CreateVmRequest {
+public interface CreateVmRequest extends ScreenEditorEvent {
 }

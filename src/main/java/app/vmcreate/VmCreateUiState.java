@@ -121,6 +121,11 @@ public final class VmCreateUiState {
     * True if any selection is pending: a catalog entry, a local path or name, loading, an error,
     * or a restore selection. restore must be non-null.
     */
+   /** The same check under the name the create form's content calls. */
+   public final boolean hasPendingSelection() {
+      return getHasPendingSelection();
+   }
+
    public final boolean getHasPendingSelection() {
       return this.selectedRom != null || this.localRomPath != null || this.localRomName != null || this.localRomLoading || this.localRomError || this.restore.selection != null;
    }

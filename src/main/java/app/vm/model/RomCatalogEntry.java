@@ -32,6 +32,9 @@ public final class RomCatalogEntry {
     public final int romVersion;
     /** The ROM version under the name the update finder reads (the same as romVersion). */
     public final int version;
+    /** The same ROM version and archive size under the names the ROM picker reads. */
+    public final int versionCode;
+    public final long size;
     public final Set supportedCapabilities;
 
     public RomCatalogEntry(String romId, String name, String androidVersion, long sizeBytes, String downloadUrl, boolean is64Bit,
@@ -51,6 +54,8 @@ public final class RomCatalogEntry {
         this.sha256 = sha256;
         this.romVersion = romVersion;
         this.version = romVersion;
+        this.versionCode = romVersion;
+        this.size = sizeBytes;
         this.supportedCapabilities = supportedCapabilities;
         this.contentId = contentId;
         this.fileId = fileId;
