@@ -101,7 +101,7 @@ public abstract class VmInstallScreen {
         char c;
         int i2;
         androidx.compose.ui.Modifier modifier22;
-        v0.c_2 composerEmpty;
+        Object composerEmpty;
         BootVariant bootVariant = BootVariant.LG;
         composer.b0(-1411139772);
         if ((i & 6) == 0) {

@@ -23,6 +23,11 @@ public final class SizeAndDurationFormat {
         }
     }
 
+    /** An archive size as the ROM picker shows it: formatBytes. */
+    public static String formatSize(long bytes) {
+        return formatBytes(bytes);
+    }
+
     public static String formatBytes(long bytes) {
         if (bytes < 0) {
             return "\u2014";
