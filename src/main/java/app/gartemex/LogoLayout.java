@@ -22,10 +22,15 @@ public final class LogoLayout {
    public final PathMeasurer pathMeasure = new PathMeasurer(new PathMeasure());
    public final AndroidPath strokePath = PathFactory.create();
    public final AndroidPath fillPath = PathFactory.create();
+   /** The shared scratch paths under the names the loading indicator reads: the trace's and the spark's. */
+   public final AndroidPath trailPath = strokePath;
+   public final AndroidPath sparkPath = fillPath;
    /** Logo paths after the scale transform. */
    public final ArrayList<AndroidPath> paths;
    /** Full stroke length per path. */
    public final float[] lengths;
+   /** The same lengths, as the loading indicator reads them. */
+   public final float[] segmentLengths;
    public final float strokeWidth;
 
    public LogoLayout(float width) {
@@ -86,6 +91,7 @@ public final class LogoLayout {
       }
 
       this.lengths = measured;
+      this.segmentLengths = measured;
       // The stroke is 5 source units wide; width 672 gives 10.
       this.strokeWidth = scale * 5.0F;
    }

@@ -9,13 +9,14 @@ import id.HashMixer;
 /**
  * Immutable value holder for one frame; equals, hashCode and toString cover all four fields.
  */
-public final class VmInstallFrame {
+public final class VmInstallFrame extends CircuitFrame {
     public final float traceDrawn;
     public final float traceAlpha;
     public final ArrayList blocks;
     public final Float headPhase;
 
     public VmInstallFrame(float traceDrawn, float traceAlpha, ArrayList blocks, Float headPhase) {
+        super(traceDrawn, traceAlpha, blocks, headPhase);
         this.traceDrawn = traceDrawn;
         this.traceAlpha = traceAlpha;
         this.blocks = blocks;
