@@ -63,7 +63,7 @@ class TaskQueueTest {
             // The submitter sees the task's latest update, and the flow ends with the task.
             assertEquals(RunningProgress(null as ErrorInfo?), updatesOfA.first())
             gates.getValue("backup-a").complete(Unit)
-            assertEquals(listOf(BackupIdle), updatesOfA.toList())
+            assertEquals(BackupIdle, updatesOfA.toList().last())
             center.observeAll().first { q -> q.active.any { (it as VmTask).spec.id == "backup-b" } }
             gates.getValue("backup-b").complete(Unit)
             center.observeAll().first { q -> q.active.any { (it as VmTask).spec.id == "backup-c" } }

@@ -12,10 +12,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.coroutines.KeyComparator;
-import app.helpers.CommonUtils;
 import app.lifecycle.ViewModelFactory;
-import app.ui.util.UiHelpers;
+import androidx.compose.ui.text.font.AndroidFontUtils_androidKt;
 import app.vm.model.BackupSpec;
 import app.vm.model.BackupState;
 import app.vm.model.ConnectionState;
@@ -154,7 +152,7 @@ public class i_2 implements p_2, ImageEncoder {
     public static Typeface createTypefaceFromStyle(String str, androidx.compose.ui.text.font.FontWeight fontWeight, int i) {
         Typeface typeface;
         if (i != 0 || !za.j_2.b(fontWeight, a3.k_2.c) || (str != null && str.length() != 0)) {
-            int combineFlags = UiHelpers.combineFlags(fontWeight, i);
+            int combineFlags = AndroidFontUtils_androidKt.getAndroidTypefaceStyle(fontWeight.compareTo(AndroidFontUtils_androidKt.getAndroidBold(androidx.compose.ui.text.font.FontWeight.Companion)) >= 0, i == 1);
             if (str == null || str.length() == 0) {
                 typeface = Typeface.defaultFromStyle(combineFlags);
             } else {
@@ -424,7 +422,7 @@ public class i_2 implements p_2, ImageEncoder {
                 Typeface resolved;
                 if (name.length() != 0) {
                     Typeface candidate = createTypefaceFromStyle(name, fontWeight, i);
-                    Typeface plain = Typeface.create(Typeface.DEFAULT, UiHelpers.combineFlags(fontWeight, i));
+                    Typeface plain = Typeface.create(Typeface.DEFAULT, AndroidFontUtils_androidKt.getAndroidTypefaceStyle(fontWeight.compareTo(AndroidFontUtils_androidKt.getAndroidBold(androidx.compose.ui.text.font.FontWeight.Companion)) >= 0, i == 1));
                     // A suffixed name that resolves to the plain default typeface is treated as
                     // not found. The family name without suffix is then used.
                     if (za.j_2.b(candidate, plain) || za.j_2.b(candidate, createTypefaceFromStyle((String) null, fontWeight, i))) {
