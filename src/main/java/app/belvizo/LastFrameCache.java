@@ -9,7 +9,6 @@ import android.view.TextureView;
 import com.galtator.logger.VMOSLogger;
 import com.galtator.sdk.view.LastFrameTask;
 
-import galronix.ui.DefaultLocalsProvider;
 
 import frames.SlotTable;
 
@@ -19,7 +18,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import preview.DecorViewHelper;
 
-import app.floatwindow.DeferredAction;
 
 public abstract class LastFrameCache {
     public static final androidx.compose.runtime.snapshots.SnapshotStateMap frameCache = new androidx.compose.runtime.snapshots.SnapshotStateMap();
@@ -30,11 +28,11 @@ public abstract class LastFrameCache {
     public static final DecorViewHelper previewCache = new DecorViewHelper(1);
 
     public static final kotlin.Lazy mainHandler = a.a_2.K(
-            new DefaultLocalsProvider(21)
+            new LastFrameFiles(21)
     );
 
     public static final kotlin.Lazy workerHandler = a.a_2.K(
-            new DefaultLocalsProvider(22)
+            new LastFrameFiles(22)
         );
 
     /**
@@ -48,7 +46,7 @@ public abstract class LastFrameCache {
         vmIds.add(vmId);
         frameCache.remove(Integer.valueOf(vmId));
         File filesDir = context.getApplicationContext().getFilesDir();
-        getWorkerHandler().post(new DeferredAction(filesDir, vmId, 1));
+        getWorkerHandler().post(LastFrameFiles.remover(filesDir, vmId));
     }
 
     // Per-VM counter; tasks posted with an older value are ignored.

@@ -33,7 +33,7 @@ public final class LastFrameLoader implements Runnable {
         androidx.compose.runtime.snapshots.SnapshotStateMap frameCache = LastFrameCache.frameCache;
         za.j_2.d(this.file);
         File framesDir = new File(this.file, "vm-last-frames");
-        File octalFile = new File(framesDir, org.bouncycastle.jcajce.provider.digest.a_2.g(this.vmId, ".webp"));
+        File octalFile = LastFrameFiles.lastFrameFile(this.file, this.vmId);
 
         if (!octalFile.isFile()) {
             // No stored frame: drop the cached one unless a newer generation replaced it.

@@ -1,6 +1,6 @@
 package com.galtator.sdk.view;
 
-import app.helpers.b_2;
+import a9.b_2;
 
 import android.graphics.Bitmap;
 import android.os.Build;
@@ -14,7 +14,7 @@ import java.io.FileOutputStream;
 import ka.l_2;
 import ka.r_2;
 
-import app.vm2.FileHelpers;
+import app.belvizo.LastFrameFiles;
 import app.belvizo.LastFrameCache;
 
 import za.j_2;
@@ -61,10 +61,10 @@ public final class LastFrameTask implements Runnable {
                         j_2.g(filesDir, "filesDir");
                         final File directory = new File(filesDir, "vm-last-frames");
                         directory.mkdirs();
-                        final File finalFile = FileHelpers.lastFrameFile(filesDir, vmId);
+                        final File finalFile = LastFrameFiles.lastFrameFile(filesDir, vmId);
                         // The image is written to the partial file and then renamed into place, so
                         // the final file never holds a half-compressed image.
-                        final File scratch = FileHelpers.partialFrameFile(filesDir, vmId);
+                        final File scratch = LastFrameFiles.partialFrameFile(filesDir, vmId);
                         try (FileOutputStream output = new FileOutputStream(scratch)) {
                             // WEBP_LOSSY exists from API 30; older releases use plain WEBP.
                             // Quality is 85 on both.

@@ -343,6 +343,11 @@ public class VMOSSurfaceHelper {
         prepare(vmosIndex, windowIndex, newSize);
     }
 
+    /** prepare as reposted on the main thread (LastFrameTask's kind 0 runs it). */
+    public static void prepareSurface(VMOSSurfaceHelper helper, int vmosIndex, int windowIndex, Size settingSize) {
+        helper.prepareInternal(vmosIndex, windowIndex, settingSize);
+    }
+
     private void requestViewLayout() {
         View view = this.bridge.getView();
         if (view != null)
