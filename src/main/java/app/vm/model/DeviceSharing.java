@@ -63,6 +63,12 @@ public final class DeviceSharing {
         return new DeviceSharing(newCamera, newLocation, newWifi, newCellular, newAudio, newClipboard, newVibrator, newNotification, newBattery, fakeBatteryLevel, newSensors);
     }
 
+    /** copy under the name the sharing toggles call it by. */
+    public static DeviceSharing copy$default(DeviceSharing source, boolean camera, boolean location, boolean wifi, boolean cellular, boolean audio,
+                                             boolean clipboard, boolean vibrator, boolean notification, boolean battery, SensorSharing sensors, int mask) {
+        return copy(source, camera, location, wifi, cellular, audio, clipboard, vibrator, notification, battery, sensors, mask);
+    }
+
     @Override
     public String toString() {
 

@@ -42,6 +42,11 @@ public final class NetworkProxy {
         return new NetworkProxy(enabled, host, port, networkProxy.username, networkProxy.password);
     }
 
+    /** copy$default under the name the proxy settings call it by. */
+    public static NetworkProxy copy(NetworkProxy networkProxy, boolean enabled, String host, String port, int mask) {
+        return copy$default(networkProxy, enabled, host, port, mask);
+    }
+
     public boolean equals(Object other) {
         if (this == other) {
             return true;

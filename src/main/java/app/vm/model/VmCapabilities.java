@@ -56,6 +56,12 @@ public final class VmCapabilities {
         return new VmCapabilities(newSharing, newAppearance, newNetwork, rootEnabled, logcatEnabled, newAdbEnabled);
     }
 
+    /** copy under the name the settings toggles call it by. */
+    public static VmCapabilities copyWith(
+            VmCapabilities capabilities, DeviceSharing sharing, SystemAppearance appearance, NetworkProxy network, boolean adbEnabled, int mask) {
+        return copy(capabilities, sharing, appearance, network, adbEnabled, mask);
+    }
+
     public final SystemAppearance getAppearance() {
         return this.appearance;
     }

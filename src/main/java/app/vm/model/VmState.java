@@ -67,4 +67,24 @@ public enum VmState {
     public final boolean isStopped() {
         return this.isInactive();
     }
+
+    /** A deletion is under way or has failed: the list shows the VM's deletion state. */
+    public final boolean isDeletion() {
+        return this.isDeletingOrFailed();
+    }
+
+    /** A change is under way on the VM: the list shows a spinner for it. */
+    public final boolean isLoading() {
+        return this.isTransitional();
+    }
+
+    /** No change is under way on the VM: a busy mark still kept for it is stale. */
+    public final boolean isSettled() {
+        return !this.isTransitional();
+    }
+
+    /** The VM has reached a terminal state: its display screen closes, its progress entries go. */
+    public final boolean isFinished() {
+        return this.isTerminal();
+    }
 }
