@@ -234,7 +234,7 @@ class TaskCenter(
             val generation = state.generation
             entry.job = scope.launch {
                 entry.source.collect { update ->
-                    synchronized(lock) {
+                    val failed = synchronized(lock) {
                         val current = entry.stateFlow.value
                         if (current.generation == generation) {
                             // The mapper turns the update into the task's progress. As the
@@ -253,8 +253,14 @@ class TaskCenter(
                                 admitted = !terminal,
                             )
                             reconcile()
+                            progress as? VmTaskState
+                        } else {
+                            null
                         }
                     }
+                    // A failed task is reported once its state is in, outside the lock, as the
+                    // operation tracker reports its failures.
+                    if (failed != null) reportFailure(entry.stateFlow.value.spec, failed, null)
                 }
                 // Runs only after source completes normally. It closes the task if no terminal
                 // state arrived.
@@ -317,7 +323,7 @@ class TaskCenter(
     fun reportFailure(
         spec: VmTaskSpec,
         state: VmTaskState,
-        error: Throwable,
+        error: Throwable?,
     ) {
         val vmId = spec.target.vmId
         // This when is an exhaustive expression, so every VmTaskType needs a mapping here.

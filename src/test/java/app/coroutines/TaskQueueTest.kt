@@ -2,6 +2,7 @@ package app.coroutines
 
 import app.vm.model.BackupIdle
 import app.vm.model.ErrorInfo
+import app.vm.model.Failed
 import app.vm.model.Interruptibility
 import app.vm.model.RunningProgress
 import app.vm.model.TaskType
@@ -9,12 +10,14 @@ import app.vm.model.VmTask
 import app.vm.model.VmTaskSpec
 import app.vm.model.VmTaskSubject
 import background.Diagnostics
+import background.VmTask as DiagnosticKind
 import java.util.Collections
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.toList
@@ -72,6 +75,24 @@ class TaskQueueTest {
             center.observeAll().first { it.completedToday.size == 4 }
         }
         assertEquals(listOf("backup-a", "backup-b", "backup-c"), started.filter { it.startsWith("backup") })
+        scope.cancel()
+    }
+
+    @Test
+    fun failedTaskIsReportedToDiagnostics() = runBlocking {
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        val reports = Collections.synchronizedList(mutableListOf<String>())
+        val center = TaskCenter(scope, Clock(), Diagnostics { vmId, kind, failed, _, _ ->
+            reports += "$vmId:$kind:${failed.technicalDetail}"
+        })
+        val failure = Failed(null, "no space", false, null, null, null, null)
+        center.submit(spec("install", TaskType.APP_INSTALL), flow { emit(failure) }, null) { it }
+        withTimeout(5000) {
+            center.observeAll().first { it.completedToday.size == 1 }
+            // The report follows the published state, off the task center's lock.
+            while (reports.isEmpty()) delay(10)
+        }
+        assertEquals(listOf("1:${DiagnosticKind.TASK_APP_INSTALL}:no space"), reports)
         scope.cancel()
     }
 }
