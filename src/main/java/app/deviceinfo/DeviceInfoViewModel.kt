@@ -146,7 +146,7 @@ class DeviceInfoViewModel(
         val draft = editState.value.draft ?: return
         val issues = DeviceProfileUtils.findFormatViolations(draft, null)
         if (issues.isNotEmpty()) {
-            uiState.update { state(it, message = TextDomain(RawValue(issues.first().name))) }
+            uiState.update { state(it, message = app.ui3.ResourceRef(app.home.screen.getIssueRes(issues.first()), emptyList<Any?>())) }
             return
         }
         viewModelScope.launch {
