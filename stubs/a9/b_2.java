@@ -55,4 +55,7 @@ public class b_2 {
             throw new IllegalStateException(e);
         }
     }
+
+    /** The app's check merged here: whether a VM detail event changes the VM (VmDetailViewModel drops those while it is busy). */
+    public static boolean s(Object event) { return app.vmdetail.VmActionEvents.isVmAction(event); }
 }

@@ -43,6 +43,9 @@ public final class RomUpgradeManager {
     public final MutableStateFlow pendingUpgrades;
     public final r0_2 upgradesFlow;
     public final r0_2 pendingUpgradesFlow;
+    /** The same flows under the names the VM detail screen reads them by. */
+    public final r0_2 upgradeJobs;
+    public final r0_2 pendingUpdates;
 
     public RomUpgradeManager(VmRepository vmRepository, SaveContinuation machineJobs) {
         this.vmRepository = vmRepository;
@@ -51,6 +54,8 @@ public final class RomUpgradeManager {
         pendingUpgrades = qb.l_2.c(w_2.a);
         upgradesFlow = new r0_2(upgrades);
         pendingUpgradesFlow = new r0_2(pendingUpgrades);
+        upgradeJobs = upgradesFlow;
+        pendingUpdates = pendingUpgradesFlow;
     }
 
     /**

@@ -21,6 +21,8 @@ public final class TransientState {
     public final boolean shuttingDown;
     public final Set upgraded;
     public final VmJaltaLor upgradingUpdate;
+    /** The failure of the ROM upgrade under way (its progress ended failed), which blocks another upgrade request. */
+    public final app.vm.model.Failed romUpgradeFailure;
 
     public TransientState(VmRenameState vmRenameState, boolean z, boolean z2, UiMessage uiMessage, BackupState backupState, VmJaltaLor vmJaltaLor, Set set, String str) {
         Intrinsics.checkNotNullParameter(set, "upgraded");
@@ -32,6 +34,7 @@ public final class TransientState {
         this.upgradingUpdate = vmJaltaLor;
         this.upgraded = set;
         this.confirmingKey = str;
+        this.romUpgradeFailure = vmJaltaLor != null && backupState instanceof app.vm.model.Failed ? (app.vm.model.Failed) backupState : null;
     }
 
     /**

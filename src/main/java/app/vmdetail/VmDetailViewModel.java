@@ -16,7 +16,7 @@ import combiners.CombineStep;
 
 import com.galtator.plus.core.vmsdk.internal.VmsdkSuspendTask;
 
-import flows.SourceFlow;
+import app.sync.SuspendDelegate;
 
 import handlers.ErrorFallback;
 
@@ -94,13 +94,13 @@ public final class VmDetailViewModel extends androidx.lifecycle.ViewModel {
         // onEvent and isVmReady take the last InstanceRead from this flow; it may be null before
         // the first read arrives.
         stateFlow = new qb.q0_2(shared);
-        SourceFlow lastRead = new SourceFlow(2, stateFlow);
+        SuspendDelegate lastRead = new SuspendDelegate(2, stateFlow);
         ReadCombiner readCombiner = new ReadCombiner(3, null);
         kotlinx.coroutines.flow.Flow monitorFlow = qb.l_2.w(qb.l_2.l(new qb.m0_2(lastRead, busy, readCombiner)),
                 new LatestTransform(1, null, this));
         ErrorFallback monitorFallback = new ErrorFallback(3, null, 5);
         qb.q_2 monitorState = new qb.q_2(monitorFlow, monitorFallback);
-        SourceFlow persistedState = vmRepository.stateHolder.persistedState();
+        SuspendDelegate persistedState = vmRepository.stateHolder.persistedState();
         kotlinx.coroutines.flow.Flow romUpdates = vmRepository.romRepository.listUpdates();
         RepositoryLambdas listUpgradeTypes = RepositoryLambdas.listUpgradeTypes;
         kotlinx.coroutines.flow.Flow upgradeTypes = qb.l_2.r(new qb.m0_2(persistedState, romUpdates, listUpgradeTypes),
@@ -282,7 +282,7 @@ public final class VmDetailViewModel extends androidx.lifecycle.ViewModel {
                                         } while (!state.compareAndSet(current, updated));
                                         // The upgrade starts only after transient state records
                                         // the update.
-                                        SourceFlow upgradeFlow = romUpgrades.startUpgrade(update);
+                                        SuspendDelegate upgradeFlow = romUpgrades.startUpgrade(update);
                                         nb.c0_2.v(androidx.lifecycle.q0_2.i(this), null, null,
                                                 new androidx.lifecycle.f0_2(upgradeFlow, this, key, null, 23), 3);
                                         return;

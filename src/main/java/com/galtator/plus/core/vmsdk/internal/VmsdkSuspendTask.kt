@@ -19,6 +19,9 @@ import task.TaskException
 import task.TaskRunner
 import app.vmdetail.TransientState
 import app.vmdetail.VmDetailViewModel
+import app.vmdetail.copy
+import app.vmdetail.requestGuard
+import app.vmdetail.uiState
 import java.util.concurrent.CancellationException
 
 /**
