@@ -20,7 +20,7 @@ public final class PluginsViewModel extends ViewModel {
     /**
      * Starts with nothing busy, no progress, no restart needed and no message.
      */
-    public final MutableStateFlow localState = qb.l_2.c(new LocalState(null, null, false, null));
+    public final MutableStateFlow<LocalState> localState = qb.l_2.c(new LocalState(null, null, false, null));
     public final r0_2 uiState;
 
     public PluginsViewModel(SavedStateHandle savedStateHandle, PluginManager2 repository, VmRepository vmRepository) {
