@@ -13,8 +13,8 @@ class WebViewJsPoller(
     private val provider: MapProvider,
     private val webViewHolder: MutableState<SafeWebView?>,
     private val enabledHolder: MutableState<Boolean>,
-    private val progressHolder: MutableState<String?>,
-    private val errorHolder: MutableState<String?>,
+    private val progressHolder: MutableState<Boolean>,
+    private val errorHolder: MutableState<(Any?) -> Any?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The WebView is captured once. If the holder later points elsewhere, the loop keeps

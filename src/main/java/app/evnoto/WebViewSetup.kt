@@ -14,6 +14,10 @@ import app.device.ui.WifiSsidHostRequirements
 import app.permission.checkPermissionCompat
 import app.permission2.HostPermissionState
 import app.permission2.PermissionKind
+import app.permission2.copy
+import app.permission2.kind
+import app.permission2.withRequirement
+import app.device.ui.requiredPermission
 import app.belvanix.areCrashAlertsEnabled
 import com.galtator.logger.VMOSLogger
 import java.util.regex.Pattern
@@ -22,10 +26,10 @@ import wifi.loadHostSsid
 class WebViewSetup(
     private val provider: MapProvider,
     private val webViewHolder: MutableState<SafeWebView?>,
-    private val lat: MutableState<Double?>,
-    private val lng: MutableState<Double?>,
-    private val timer: MutableState<String?>,
-    private val isPickerMode: MutableState<Boolean?>,
+    private val lat: MutableState<Boolean>,
+    private val lng: MutableState<Boolean>,
+    private val timer: MutableState<(MapStateChanged) -> Unit>,
+    private val isPickerMode: MutableState<Boolean>,
 ) : (Context) -> SafeWebView {
     override fun invoke(ctx: Context): SafeWebView = SafeWebView(ctx).apply {
         settings.javaScriptEnabled = true

@@ -407,6 +407,9 @@ class VmRepository(
 
     fun observeInstance(vmId: Int) = installDeps.observe().map { it[vmId] }
 
+    /** The VM's instance as the mock-location editor follows it (its host task flow). */
+    fun createHostTask(vmId: Int): app.vmhost.ArrayDequeFactory = app.vmhost.ArrayDequeFactory(observeInstance(vmId))
+
     fun observeState(vmId: Int): Flow<VmState> = lifecycle.observeState(vmId)
 
     /** The VM's state as the SDK reports it, under the name the float window, the screen and the plugins page read it by. */

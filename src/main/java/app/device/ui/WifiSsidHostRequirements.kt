@@ -9,3 +9,11 @@ data class WifiSsidHostRequirements(
     val locationEnabled: Boolean?,
     val wifiConnected: Boolean?,
 )
+
+/** What the host must still grant for the SSID: the runtime permission, else location switched on in the settings, else nothing. */
+val WifiSsidHostRequirements.requiredPermission: app.permission2.PermissionKind
+    get() = when {
+        !permissionGranted -> app.permission2.PermissionKind.RUNTIME
+        locationEnabled == false -> app.permission2.PermissionKind.SETTINGS
+        else -> app.permission2.PermissionKind.NONE
+    }
