@@ -38,6 +38,10 @@ public final class VmConfigurationState {
     public final VmState status;
     public final VmCapabilityRuntime runtime;
     public final ConfigurationTags tags;
+    /** The capabilities (appearance, sharing) under the name the settings sections read them by. */
+    public final VmCapabilities config;
+    /** The draft's changes, whose keys mark the changed rows of the settings sections. */
+    public final SynoTixChanges keyState;
 
     /**
      * Each set bit in i4 selects a default. 262144 gives a new SynoTixChanges, 524288 makes
@@ -87,6 +91,8 @@ public final class VmConfigurationState {
         this.status = vmState2;
         this.runtime = vmCapabilityRuntime2;
         this.tags = configurationTags2;
+        this.config = this.capabilities;
+        this.keyState = this.changes;
     }
 
     @Override

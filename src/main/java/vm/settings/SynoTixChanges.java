@@ -10,6 +10,8 @@ public final class SynoTixChanges {
     public final Set settings;
     public final Set plugins;
     public final Set deviceInfo;
+    /** The changed capability fields, under the name the settings sections mark changed rows by. */
+    public final Set keys;
 
     public SynoTixChanges() {
         // All four groups get la.w_2.a, the same value toChanges uses for deviceInfo when nothing
@@ -27,6 +29,7 @@ public final class SynoTixChanges {
         this.capabilities = capabilities;
         this.plugins = plugins;
         this.deviceInfo = deviceInfo;
+        this.keys = capabilities;
     }
 
     public final boolean equals(Object obj) {

@@ -6,7 +6,7 @@ import java.util.Objects;
  * Immutable set of sharing switches for a VM, with a stored battery level and sensor switches.
  * equals and hashCode cover every field.
  */
-public final class DeviceSharing {
+public final class DeviceSharing implements model.SharingSettings {
     public final boolean camera, location, wifi, cellular, audio, clipboard,
             vibrator, notification, battery;
     public final int fakeBatteryLevel;
