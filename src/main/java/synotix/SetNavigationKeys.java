@@ -1,6 +1,6 @@
 package synotix;
 
-import vmconfig.NavigationKeys;
+import app.vm.model.NavigationKeys;
 import za.Intrinsics;
 
 /**
