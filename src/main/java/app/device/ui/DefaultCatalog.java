@@ -8,4 +8,10 @@ public final class DefaultCatalog implements DeviceCatalog {
 
     private DefaultCatalog() {
     }
+
+    /** No countries until the screen loads its own catalog. */
+    @Override
+    public java.util.List<device.profile.CountryEntry> getCountries() {
+        return java.util.Collections.emptyList();
+    }
 }

@@ -36,6 +36,8 @@ public final class DeviceInfoUiState {
     public final boolean countryReturnsToCarrier;
     /** Whether the identity may be edited: the view model keeps it in the restartPending slot, which the detail page's copy sets. */
     public final boolean editable;
+    /** The section sheet open for the field being edited, if any. */
+    public final DeviceInfoSheetType activeSheet;
 
     /**
      * Only changed and catalog are required; every other reference may be null.
@@ -60,6 +62,7 @@ public final class DeviceInfoUiState {
         this.hostWifiIp = hostWifiIp;
         this.countryReturnsToCarrier = countryReturnsToCarrier;
         this.editable = this.restartPending;
+        this.activeSheet = DeviceInfoSheetType.of(edit == null ? null : edit.field);
     }
 
     // Each set bit of mask replaces the matching argument with its default; machineName is always null.
