@@ -1,10 +1,11 @@
 package device
 
 import device.profile.Carrier
+import device.profile.CarrierEntry
 import device.profile.NetworkValue
 
 /** A carrier the editor offers for a country. */
-data class CarrierOption(@JvmField val carrier: Carrier)
+data class CarrierOption(@JvmField val carrier: Carrier) : CarrierEntry
 
 /** The GPU profile that reports the host's GPU. */
 object HostGpuProfile : NetworkValue

@@ -110,6 +110,17 @@ class DeviceInfoViewModel(
             is SelectWifiSsid -> change(draft.copy(wifiSsid = event.value))
             is SelectWifiIp -> change(draft.copy(wifiIpFollowHost = event.value.isEmpty()))
             is SelectLanguageFollowHost -> change(draft.copy(languageFollowHost = event.enabled))
+            is app.device.ui.SelectCarrier -> (event.entry as? device.CarrierOption)?.let { change(draft.copy(carrier = it.carrier)) }
+            is app.device.ui.SelectCountry -> change(draft.copy(countryIso = event.iso))
+            is app.device.ui.ChangeDraft -> {
+                // The open text edit follows the typed text; its format issues show as it is typed.
+                val edit = editState.value.edit ?: return
+                val typed = withValue(draft, edit.field, event.text.trim())
+                val issues = DeviceProfileUtils.findFormatViolations(typed, null) - DeviceProfileUtils.findFormatViolations(draft, null)
+                val updated = DeviceFieldEdit(edit.field, event.text, LinkedHashSet<Any?>(issues))
+                editState.update { LocalState.copy(it, null, null, null, false, updated, null, null, null, 0xEF) }
+                uiState.update { state(it, edit = updated) }
+            }
             is RefreshHostWifiSsid -> {
                 val request = ++requestId
                 uiState.update { state(it, sheet = DeviceInfoKey.WIFI_SSID) }
@@ -117,6 +128,8 @@ class DeviceInfoViewModel(
             }
             is SsidLoaded -> uiState.value.hostWifiSsid?.let { change(draft.copy(wifiSsid = it)) }
             is EventDismiss -> {
+                // A text edit open without issues is taken into the draft as it closes.
+                editState.value.edit?.takeIf { it.issues.isEmpty() }?.let { commitEdit(it.draft) }
                 editState.update { LocalState.copy(it, null, null, null, false, null, null, null, null, 0x8F) }
                 uiState.update { state(it, edit = null, sheet = null) }
             }
