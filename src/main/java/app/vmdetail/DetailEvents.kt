@@ -18,12 +18,6 @@ object DismissErrorEvent : UiEvent
 /** Opens the rename dialog with the names already taken. */
 object StartRenameEvent : UiEvent
 
-/** Closes the rename dialog unless it is saving. */
-object CancelRenameEvent : UiEvent
-
-/** Saves [name] as the VM's new name. */
-data class ConfirmRenameEvent(@JvmField val name: String) : UiEvent
-
 object VmActionEvents {
     /** The events that change the VM (dropped while it is busy): start, stop, restart, rename and ROM upgrade. */
     @JvmStatic

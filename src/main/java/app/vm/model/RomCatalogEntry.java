@@ -26,10 +26,15 @@ public final class RomCatalogEntry {
     public final long sizeBytes;
     public final String androidVersion;
     public final boolean is64Bit;
-    public final Set capabilities;
+    public final Set<RomCapability> capabilities;
     public final boolean recommended;
     public final String assetPath;
     public final int romVersion;
+    /** The ROM version under the name the update finder reads (the same as romVersion). */
+    public final int version;
+    /** The same ROM version and archive size under the names the ROM picker reads. */
+    public final int versionCode;
+    public final long size;
     public final Set supportedCapabilities;
 
     public RomCatalogEntry(String romId, String name, String androidVersion, long sizeBytes, String downloadUrl, boolean is64Bit,
@@ -48,6 +53,9 @@ public final class RomCatalogEntry {
         this.assetPath = assetPath;
         this.sha256 = sha256;
         this.romVersion = romVersion;
+        this.version = romVersion;
+        this.versionCode = romVersion;
+        this.size = sizeBytes;
         this.supportedCapabilities = supportedCapabilities;
         this.contentId = contentId;
         this.fileId = fileId;
@@ -194,5 +202,13 @@ public final class RomCatalogEntry {
         // Throwable escape undeclared. The return type lets callers write "throw rethrow(...)" so
         // flow analysis sees the branch end.
         throw (T) thrown;
+    }
+
+    public final int getRomVersion() {
+        return this.romVersion;
+    }
+
+    public final Long getSizeBytes() {
+        return this.sizeBytes;
     }
 }
