@@ -6,6 +6,10 @@ import device.profile.DeviceProperty
 enum class DeviceInfoSheetType {
     MODEL, GPU, EXTRA, OTHER, COUNTRY, CARRIER, NETWORK, LANGUAGE;
 
+    /** The sheet's key in its test tag ("deviceinfo.sheet." + key). */
+    @JvmField
+    val key: String = name.lowercase()
+
     companion object {
         /** The sheet that edits [field]. */
         @JvmStatic
