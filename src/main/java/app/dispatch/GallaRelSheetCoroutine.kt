@@ -36,6 +36,15 @@ class GallaRelSheetCoroutine private constructor(
     highlightApk: Boolean,
   ) : this(2, activity, vmId, keyword, highlightApk)
 
+  /** The release build's form, as the files sheet launches it (vmId, vmName, immersive); the completion is not kept. */
+  constructor(
+    activity: GallaRelSheetActivity,
+    vmId: Int?,
+    keyword: String?,
+    highlightApk: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+  ) : this(2, activity, vmId, keyword, highlightApk)
+
   /**
    * Variant 1 keeps the spec in primary, the callback in secondary and the target in flag.
    */

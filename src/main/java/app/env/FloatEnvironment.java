@@ -42,6 +42,11 @@ public final class FloatEnvironment extends FloatServiceHost implements FloatSes
         this.preferences = preferences;
     }
 
+    /** Whether the app shows an activity normally (not in PiP, not opened by the float): the float's app-foreground source. */
+    public final kotlinx.coroutines.flow.StateFlow getDeviceInfo() {
+        return app.floatwindow.PipStateTracker.pipFlow;
+    }
+
     /** The area the float may use now: the service's window, with the system bars' heights at top and bottom. */
     public final HostArea currentHost() {
         if (Build.VERSION.SDK_INT >= 30) {

@@ -452,6 +452,11 @@ public final class GallaRelViewModel extends androidx.lifecycle.ViewModel {
                 new FileStateCombiner(this, null, 1), 3);
     }
 
+    /** The saved layout of the sheet's session, as the files sheet hands it in when it opens: applied to the panes. */
+    public final void onEvent(SavedPanelState savedPanelState) {
+        applySavedState(savedPanelState);
+    }
+
     /**
      * Restores the panes, active side and layout from saved data. Any missing or invalid value
      * falls back to the constructor default. The whole parse sits inside the retry loop and runs

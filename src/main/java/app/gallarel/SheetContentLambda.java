@@ -44,7 +44,7 @@ public final class SheetContentLambda implements ya.e_2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
                     composer.T();
                 } else {
-                    GallaRelViewModel viewModel = (GallaRelViewModel) activity.viewModel.getValue();
+                    GallaRelViewModel viewModel = activity.getViewModel();
                     String path = (String) this.path;
                     composer.Z(-584732308);
                     // The activity is checked before the stored value is reused, so a different

@@ -129,6 +129,16 @@ public final class GallaRelSheetActivity extends ActivityHost implements Generat
         return CatalogUtils.createDeviceRepository(this, super.getDefaultViewModelProviderFactory());
     }
 
+    /** The VM repository the sheet reads the VM's identity from (the injected binding). */
+    public final VmRepository getVmRepository() {
+        return this.contentBinding;
+    }
+
+    /** The files screen's view model. */
+    public final GallaRelViewModel getViewModel() {
+        return (GallaRelViewModel) this.viewModel$delegate.getValue();
+    }
+
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         initComponent(savedInstanceState);
