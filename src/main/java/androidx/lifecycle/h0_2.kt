@@ -20,8 +20,13 @@ class h0_2 private constructor(
 
     constructor(first: Any?, completion: Continuation<*>?, kind: Int) : this(unknown(kind), completion)
 
-    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<*>?, kind: Int) :
-        this(unknown(kind), completion)
+    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<*>?, kind: Int) : this(
+        when (kind) {
+            21 -> importHostApp(first as app.vm.model.HostApp, third as suspend (String) -> Unit)
+            else -> unknown(kind)
+        },
+        completion,
+    )
 
     constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, completion: Continuation<*>?, kind: Int) :
         this(unknown(kind), completion)
@@ -40,6 +45,11 @@ class h0_2 private constructor(
     private companion object {
 
         fun unknown(kind: Int): Nothing = throw IllegalArgumentException("unknown suspend block kind $kind")
+
+        /** The apps screen's import of one host app (kind 21): [step] installs the app's APK, read where the host keeps it. */
+        fun importHostApp(app: app.vm.model.HostApp, step: suspend (String) -> Unit): suspend Any?.() -> Any? = {
+            step(app.apkPath)
+        }
 
         /**
          * Moves [selector]'s highlight to [key], scrolling [anchorKey] into view; the animation flag

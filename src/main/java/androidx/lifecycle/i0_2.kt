@@ -54,6 +54,14 @@ class i0_2 private constructor(
 
     constructor(first: Any?, second: Any?, completion: Continuation<*>?, kind: Int) : this(unknown(kind), completion)
 
+    /** The apps screen's per-VM action (GalroNixViewModel.runWithVm, kind-less): [action] runs while [target] runs. */
+    constructor(
+        @Suppress("UNUSED_PARAMETER") viewModel: Any?,
+        @Suppress("UNUSED_PARAMETER") target: Any?,
+        action: Any?,
+        completion: Continuation<*>?,
+    ) : this(runVmAction(action), completion)
+
     constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<*>?, kind: Int) : this(
         when (kind) {
             1 -> dropPendingPlugin(first as VmDataAccess, second as Int, third as PluginKind)
@@ -72,6 +80,9 @@ class i0_2 private constructor(
     private companion object {
 
         fun unknown(kind: Int): Nothing = throw IllegalArgumentException("unknown suspend block kind $kind")
+
+        /** Runs the apps screen's action (a VmFetchCoroutine: launch, force-stop or uninstall of a package). */
+        fun runVmAction(action: Any?): suspend Any?.() -> Any? = { (action as suspend () -> Any?).invoke() }
 
         /** Removes [kind] from the to-install list of [vmId] in the preferences that [store]'s edit hands in; an emptied list goes. */
         fun dropPendingPlugin(store: VmDataAccess, vmId: Int, kind: PluginKind): suspend Any?.() -> Any? = {

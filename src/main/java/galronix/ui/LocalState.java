@@ -28,10 +28,10 @@ public final class LocalState {
     public final boolean hostIncludeSystem;
     public final boolean guestIncludeSystem;
     public final boolean importing;
-    public final List allApps;
+    public final List<app.vm.model.VmApp> allApps;
     public final boolean guestFailed;
     public final long metadataGeneration;
-    public final List hostApps;
+    public final List<app.vm.model.HostApp> hostApps;
     public final boolean hostLoading;
     public final boolean hostFailed;
     public final Set selected;

@@ -7,7 +7,18 @@ internal class VmFetchCoroutine(
     private val variant: Int,
     private val source: ServiceScope,
     private val request: LoadNotifyContinuation,
-) {
+) : suspend () -> Any? {
+
+    /** The release build's form, as the apps screen hands it to runWithVm: (view model, action, completion, variant). */
+    constructor(
+        source: ServiceScope,
+        request: LoadNotifyContinuation,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+        variant: Int,
+    ) : this(variant, source, request)
+
+    override suspend fun invoke(): Any? = run()
+
     suspend fun run(): Any? {
         val engine = source.engine
         val vmId = source.vmId

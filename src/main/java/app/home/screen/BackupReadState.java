@@ -23,6 +23,11 @@ public final class BackupReadState {
         this.count = countValue;
     }
 
+    /** A finished read of [count] backups: neither loading nor failed (mask 3). */
+    public static BackupReadState Loaded(int count) {
+        return new BackupReadState(3, Integer.valueOf(count));
+    }
+
 
     @Override
     public final boolean equals(Object obj) {

@@ -12,6 +12,9 @@ public final class Failed implements BackupState {
 
     public final String technicalDetail;
 
+    /** The technical detail, under the name the display screen's retry and the host-app import read it by. */
+    public final String detail;
+
     public final boolean retryable;
 
     public final ErrorInfo actionHint;
@@ -26,6 +29,7 @@ public final class Failed implements BackupState {
             ErrorInfo message, String technicalDetail, boolean retryable, ErrorInfo actionHint, VmErrorKind kind, ResultHolder startupGate, Long resumableBytes) {
         this.message = message;
         this.technicalDetail = technicalDetail;
+        this.detail = technicalDetail;
         this.retryable = retryable;
         this.actionHint = actionHint;
         this.kind = kind;

@@ -14,6 +14,11 @@ public final class RemoteRom implements ImageSource {
         this.rom = rom;
     }
 
+    /** The catalog entry the pending VM is provisioned from, under the name the VM-metadata stage reads it by. */
+    public final RomCatalogEntry getSource() {
+        return rom;
+    }
+
     public boolean equals(Object other) {
         if (this == other) {
             return true;

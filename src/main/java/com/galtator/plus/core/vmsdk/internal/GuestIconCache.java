@@ -22,6 +22,16 @@ public final class GuestIconCache {
         this.dir = file;
     }
 
+    /** The guest icon cache of the app: the guest-app-icons-v2 folder of its cache directory, where the loader stages icons. */
+    public static GuestIconCache from(android.content.Context context) {
+        return new GuestIconCache(new File(context.getCacheDir(), "guest-app-icons-v2"));
+    }
+
+    /** The cached entry under [key], as the loader looks it up: {@link #getIcon}. */
+    public final VmAppMetadata get(String key) {
+        return getIcon(key);
+    }
+
     public final VmAppMetadata getIcon(String str) {
         synchronized (this.lock) {
             File file = new File(this.dir, str.concat(".label"));

@@ -21,7 +21,7 @@ internal class GuestIconLoader(
     internal val limiter = Semaphore(2)
     private val pending = KeyedStringCache()
     private val store = lazy { GuestIconCache.from(context) }
-    private val inventories = BoundedLinkedCache<Int, InstalledInventory>(8, 0.75f, true)
+    private val inventories = BoundedLinkedCache(8, 0.75f, true, 0)
 
     fun cacheInventory(
         vmId: Int,
@@ -130,7 +130,7 @@ internal class GuestIconLoader(
             "Guest icon VM identity or running status changed"
         }
         // This is read under the same lock that cacheInventory writes under.
-        val inventory = synchronized(inventories) { inventories[icon.vmId] }
+        val inventory = synchronized(inventories) { inventories[icon.vmId] as InstalledInventory? }
         check(
             inventory != null &&
                 inventory.uuid == icon.uuid &&

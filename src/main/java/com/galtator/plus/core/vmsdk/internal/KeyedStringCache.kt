@@ -5,6 +5,9 @@ import kotlinx.coroutines.sync.withLock
 internal class KeyedStringCache(kind: Int) {
     val cache = LinkedHashMap<Any?, Any>()
 
+    /** The guest icon loader's per-key request guards (getOrLoad), which take no kind. */
+    constructor() : this(0)
+
     @Synchronized
     fun getEntry(key: Int): String? = cache[key] as String?
 

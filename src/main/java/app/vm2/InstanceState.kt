@@ -1,0 +1,4 @@
+package app.vm2
+
+/** A state of the VM list's read: [InstancesValue] when it holds the instances. */
+interface InstanceState
