@@ -6,6 +6,3 @@ fun InProgress(stage: ErrorInfo, fraction: Float?, cancelable: Boolean): Running
 
 /** A stage shown as its own text (the app being imported). */
 typealias TextMessage = RawValue
-
-/** A VM's state, under the name the host-app import compares it by. */
-typealias VmStatus = VmState
