@@ -4,10 +4,8 @@ import app.solvoza.vmInstance
 import app.vm2.VmRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import model.VmIdentity
 
-/** The VM's identity as the files sheet keys its saved panel state by: the VM's uuid, as [id]. */
-class SheetVmIdentity(val id: String)
-
-/** The identity of [vmId] on each change of the VM list; null while no such VM is listed. */
-internal fun VmRepository.observeIdentity(vmId: Int): Flow<SheetVmIdentity?> =
-    vmInstance(vmId).map { instance -> instance?.let { SheetVmIdentity(it.uuid ?: "") } }
+/** The identity of [vmId] (its uuid) on each change of the VM list; null while no such VM is listed. */
+internal fun VmRepository.observeIdentity(vmId: Int): Flow<VmIdentity?> =
+    vmInstance(vmId).map { instance -> instance?.let { VmIdentity(it.uuid ?: "") } }

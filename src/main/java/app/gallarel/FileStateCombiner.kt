@@ -24,7 +24,7 @@ class FileStateCombiner(
 
     suspend fun combineFileStates() {
         val taskFlow = vm.combineTaskProgress2.observeTasks()
-        val identityFlow = a_2.X(vm.gallaRelLoadIO2, vm.vmId)
+        val identityFlow = vm.gallaRelLoadIO2.observeIdentity(vm.vmId)
 
         // Transfers are recomputed whenever either the task list or the identity emits, once both
         // have emitted at least once.

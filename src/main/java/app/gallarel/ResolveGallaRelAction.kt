@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import model.FileSide
-import app.gallarel.FilesAction
+import app.vm.model.TransferDirection2 as FilesAction
 import model.OperationSuccess
 import staging.StagedFiles
 import app.ui3.UiMessage
@@ -35,7 +35,7 @@ class ResolveGallaRelAction(
 
     suspend fun invokeSuspend() {
         try {
-            val identity = requireNotNull(a_2.X(host.gallaRelLoadIO2, host.vmId).firstOrNull()) {
+            val identity = requireNotNull(host.gallaRelLoadIO2.observeIdentity(host.vmId).firstOrNull()) {
                 "VM identity is unavailable"
             }
             val uuid = identity.uuid

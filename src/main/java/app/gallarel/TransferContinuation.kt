@@ -98,7 +98,7 @@ class TransferContinuation private constructor(
                 try {
                     // If the flow ends without a value, this throws and the catch below turns it
                     // into the generic failure message.
-                    val identity = io.sentry.config.a_2.X(viewModel.vmRepository, viewModel.userId).firstOrNull()
+                    val identity = viewModel.vmRepository.observeIdentity(viewModel.userId).firstOrNull()
                         ?: throw IllegalArgumentException("VM identity is unavailable")
                     val vmId = (identity as VmIdentity).id
                     val expectedId = transfer.vmId
@@ -136,7 +136,7 @@ class TransferContinuation private constructor(
                     }
                     val progressSeen = Ref.BooleanRef()
                     val userId = viewModel.userId
-                    val tracked = io.sentry.config.a_2.c0(files, viewModel.vmRepository, userId, expectedId)
+                    val tracked = files.trackedFor(viewModel.vmRepository, userId, expectedId)
                     val guarded = qb.o_2(
                         qb.q_2(tracked, androidx.lifecycle.q_2(progressSeen, null, 25), 5),
                         transfer.TransferCompletion(viewModel, progressSeen, transfer, null),
