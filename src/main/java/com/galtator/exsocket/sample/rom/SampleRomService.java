@@ -17,7 +17,8 @@ import org.json.JSONArray;
  * handler of ExRomService, under the code that sends that answer's layout: the boot readiness
  * (66, answered with BootReadiness.sample of the boot generation and sys.boot_completed), the
  * file requests (64, GuestFileService), a file scan (45, answered once the media scanner is done),
- * the heartbeat's pong and the engine's reconnect request (62).
+ * the heartbeat's pong and the engine's reconnect request (62), and the host's text for the guest
+ * clipboard (17, written by ExRomService's 5011).
  */
 public class SampleRomService extends ExRomService {
     private final GuestFileService mFiles = new GuestFileService();
@@ -50,6 +51,10 @@ public class SampleRomService extends ExRomService {
                 break;
             case 62:
                 post(5040, pf);
+                break;
+            case 17:
+                // Text the host sends to the guest's clipboard: written there on the main thread.
+                post(5011, pf);
                 break;
             default:
                 LogUtil.d("exvmosR", "not handled by the companion: " + pf);
