@@ -48,13 +48,13 @@ implements dagger.hilt.internal.GeneratedComponentManager {
             // subclass throws ClassCastException here.
             VmFloatService vmFloatService = (VmFloatService)this;
             AppComponent appComponent = ((DeviceHolder)floatCallbacks).root;
-            vmFloatService.screenshotStorage = (ScreenshotStorage)appComponent.screenshotStorageProvider.get();
-            vmFloatService.vmEngineFacade = (VmEngineFacade)appComponent.vmEngineFacadeProvider.get();
-            vmFloatService.vmRepository = (VmRepository)appComponent.vmRepositoryProvider.get();
-            vmFloatService.solvoZaRepository = (SolvoZaRepository)appComponent.solvoZaRepositoryProvider.get();
-            vmFloatService.prefsSizeStore = (PrefsSizeStore)appComponent.prefsSizeStoreProvider.get();
-            vmFloatService.floatStateHolder = (FloatStateHolder)appComponent.floatStateHolderProvider.get();
-            vmFloatService.scope = (kotlinx.coroutines.CoroutineScope)appComponent.lazyCatalog.get();
+            vmFloatService.vmRepository = (ScreenshotStorage)appComponent.lazyScreenshotStorage.get();
+            vmFloatService.display = (VmEngineFacade)appComponent.lazyEngineFacade.get();
+            vmFloatService.vms = (VmRepository)appComponent.lazyVmRepository.get();
+            vmFloatService.screens = (SolvoZaRepository)appComponent.lazyScreenRepo.get();
+            vmFloatService.preferences = (PrefsSizeStore)appComponent.lazyPreferences.get();
+            vmFloatService.bridge = (FloatStateHolder)appComponent.lazyBinding53.get();
+            vmFloatService.appScope = (kotlinx.coroutines.CoroutineScope)appComponent.lazyCatalog.get();
         }
         super.onCreate();
     }
