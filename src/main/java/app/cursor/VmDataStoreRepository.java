@@ -84,7 +84,7 @@ public final class VmDataStoreRepository {
         return Unit.INSTANCE;
     }
 
-    public final CoroutineBridge observeSettings() {
+    public final kotlinx.coroutines.flow.Flow<java.util.List<app.vm.model.SavedScreen>> observeSettings() {
         return new CoroutineBridge(this.dataStore.flow(), 1, this);
     }
 
@@ -92,7 +92,7 @@ public final class VmDataStoreRepository {
         return new PluginSettings(this.dataStore.flow(), VmFlagKeys.flagKey, i, 1);
     }
 
-    public final Object saveDisplays(ArrayList arrayList, InterceptedContinuation continuation) {
+    public final Object saveDisplays(ArrayList arrayList, kotlin.coroutines.Continuation continuation) {
         ArrayList arrayList2 = new ArrayList(CollectionSizesKt.collectionSizeOrDefault(arrayList, 10));
         int size = arrayList.size();
         int index = 0;

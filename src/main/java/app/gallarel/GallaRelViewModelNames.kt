@@ -187,3 +187,7 @@ fun com.galtator.plus.core.vmsdk.internal.GuestHandle.listDirectory(vmId: Int, s
 
 /** Lets go of a transfer's staged host files that no pending transfer took over. */
 fun releaseStagedFiles(staged: TempPathCleaner) = StagingFiles.release(staged)
+
+/** The import of picked files staged at [paths] (the files screen's import request), which owns and lets go of them. */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun HostSdCardContinuation(paths: List<String>, summary: String): ImportRequest = ImportRequest(paths, TempPathCleaner(paths))
