@@ -9,7 +9,7 @@ import okio.Path;
  * app.collections.MapIterator creates on first use (kind 6), and the File-to-okio-Path step the
  * image cache uses for its directory.
  */
-public final class DeviceProperty {
+public class DeviceProperty {
     public static DeviceProperty instance;
 
     public final int kind;

@@ -27,7 +27,7 @@ import xlog.logs.XlogCandidate
 import app.xlog.XlogFileInfo
 import com.galtator.gcb.R
 import com.galtator.plus.MainActivity
-import com.galtator.plus.core.model.VmEvent
+import com.galtator.plus.core.model.VmEvents as VmEvent
 import com.galtator.plus.diagnostics.crash.CrashDiagnosticsSubmission
 import com.galtator.plus.feature.solvoza.SolvoZaActivity
 import com.galtator.plus.feature.solvoza.floating.VmFloatService

@@ -24,7 +24,7 @@ import com.galtator.plus.core.vmsdk.internal.VmRuntimeTracker
 import app.vmdetail.VmDetailViewModel
 import app.vmlist.InstanceRead
 import app.vmlist.VmListViewModel
-import com.galtator.plus.core.model.VmEvent
+import com.galtator.plus.core.model.VmEvents as VmEvent
 import com.galtator.plus.core.vmsdk.internal.VmLifecycleEngine
 import java.io.Serializable
 import kotlin.jvm.internal.Ref

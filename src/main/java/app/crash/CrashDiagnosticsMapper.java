@@ -26,6 +26,26 @@ public abstract class CrashDiagnosticsMapper {
      */
     public static final kotlin.text.Regex sha256Pattern = new kotlin.text.Regex("[0-9a-f]{64}");
 
+    /**
+     * The key of a failure's technical detail: the lowercase hex SHA-256 of its trimmed text, or null when
+     * there is no detail. A crash record and a failure report with the same detail get the same key.
+     */
+    public static String detailsKey(String details) {
+        if (details == null || details.trim().isEmpty()) {
+            return null;
+        }
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(details.trim().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder(digest.length * 2);
+            for (byte b : digest) {
+                hex.append(String.format(Locale.ROOT, "%02x", b & 0xFF));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public static CrashDiagnosticsContext normalizeContext(CrashDiagnosticsContext value) {
         za.j_2.g(value, "value");
         int vmId = value.getVmId();

@@ -35,7 +35,7 @@ public final class IdentityFileWatcher extends FileObserver {
                 z = true;
             }
             if (z) {
-                ErrorHelper.onIdentityChanged(this.context);
+                SentryIdentity.onIdentityChanged(this.context);
             }
         }
     }

@@ -103,7 +103,7 @@ public final class SentryInitTask implements Function0 {
                     }
                     String path = file.getPath();
                     (ErrorHelper.fileObserver = new IdentityFileWatcher(applicationContext, path)).startWatching();
-                    ErrorHelper.install(applicationContext);
+                    SentryIdentity.install(applicationContext);
                 }
                 // Failure logging is only set up in the main and the ":server" process
                 if (strCurrentProcessName.equals(mainApplication.getPackageName()) || strCurrentProcessName.equals(mainApplication.getPackageName() + ":server")) {

@@ -47,6 +47,9 @@ public final class AppComponent implements CreateVmRequest, ConcurrencyGate, Gal
   public final Factory lazyBinding18;
   public final Factory lazyBinding19;
   public final Factory lazyBinding17;
+  /** The crash-alert provider's names of lazyBinding19 (CrashDiagnosticsReporter) and lazyBinding17 (CrashAlertController). */
+  public final Factory diagnosticsReporterProvider;
+  public final Factory alertControllerProvider;
   public final Factory lazyVmDataStore;
   public final Factory lazyPreferences;
   public final Factory lazyEngineFacade;
@@ -136,6 +139,8 @@ public final class AppComponent implements CreateVmRequest, ConcurrencyGate, Gal
     lazyBinding18 = ProviderUtil.memoized(this, 18);
     lazyBinding19 = ProviderUtil.memoized(this, 19);
     lazyBinding17 = ProviderUtil.memoized(this, 17);
+    diagnosticsReporterProvider = lazyBinding19;
+    alertControllerProvider = lazyBinding17;
     lazyVmDataStore = ProviderUtil.memoized(this, 22);
     lazyPreferences = ProviderUtil.memoized(this, 21);
     lazyEngineFacade = ProviderUtil.memoized(this, 24);

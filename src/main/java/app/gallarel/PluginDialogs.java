@@ -59,6 +59,14 @@ public abstract class PluginDialogs {
     public static final Object LOCK = new Object();
 
     /**
+     * The application's component, reached through an entry point the way Hilt's EntryPoints.get does
+     * (CrashAlertStateProvider asks for CrashAlertEntryPoint and reads the component's providers).
+     */
+    public static Object getServiceFromApplication(android.content.Context context, Class<?> entryPoint) {
+        return ((app.components.GeneratedComponentProvider) context.getApplicationContext()).generatedComponent();
+    }
+
+    /**
      * Builds a bitmap painter sized to the bitmap's width and height.
      */
     public static x1.a_2 createSizedRequest(androidx.compose.ui.graphics.ImageBitmap image, int filterQuality) {

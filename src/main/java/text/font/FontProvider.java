@@ -9,12 +9,11 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * the engine's dispatcher (not taken from the application component); the view model holds it as its
  * host.HostSdCardContinuation.
  */
-public final class FontProvider implements host.HostSdCardContinuation {
-    public final Context context;
+public final class FontProvider extends host.HostSdCardContinuation {
     public final CoroutineDispatcher dispatcher;
 
     public FontProvider(Context context, CoroutineDispatcher dispatcher) {
-        this.context = context;
+        super(context);
         this.dispatcher = dispatcher;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Crash event for one VM, carrying the failure and an optional session id.
  */
-public final class VmEvent$Crashed implements VmEvent {
+public final class VmEvent$Crashed implements VmEvent, VmEvents.Crashed {
     private final int vmId;
     private final VmFailure failure;
     private final String sessionId;
@@ -47,6 +47,26 @@ public final class VmEvent$Crashed implements VmEvent {
 
     public final String getSessionId() {
         return this.sessionId;
+    }
+
+    @Override
+    public final int a() {
+        return this.vmId;
+    }
+
+    @Override
+    public final VmFailure c() {
+        return this.failure;
+    }
+
+    @Override
+    public final String d() {
+        return this.sessionId;
+    }
+
+    /** The key of the failure's technical detail (CrashAlertStateProvider matches a report's details to it). */
+    public final String getDetailsKey() {
+        return app.crash.CrashDiagnosticsMapper.detailsKey(this.failure.getTechnicalDetail());
     }
 
     public final boolean equals(Object obj) {

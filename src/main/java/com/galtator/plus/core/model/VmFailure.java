@@ -61,6 +61,23 @@ public final class VmFailure {
         return new VmFailure(currentKind, message, detail, occurredAt);
     }
 
+    /** The release build's names of the getters, as the crash-alert report reads them. */
+    public final Kind b() {
+        return this.kind;
+    }
+
+    public final String c() {
+        return this.message;
+    }
+
+    public final long d() {
+        return this.occurredAtMillis;
+    }
+
+    public final String e() {
+        return this.technicalDetail;
+    }
+
     public final Kind getKind() {
         return this.kind;
     }

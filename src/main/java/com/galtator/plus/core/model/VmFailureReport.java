@@ -113,6 +113,16 @@ public final class VmFailureReport {
       return this.vmId;
    }
 
+   /** The VM boot session the failure happened in (the dortaRio id). */
+   public final String getSessionId() {
+      return this.dortaRioId;
+   }
+
+   /** The failure's technical detail, as the crash-alert provider keys it. */
+   public final String getDetails() {
+      return this.technicalDetail;
+   }
+
    public final String getDortaRioId() {
       return this.dortaRioId;
    }

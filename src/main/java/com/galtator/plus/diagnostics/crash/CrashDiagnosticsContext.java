@@ -35,6 +35,12 @@ public final class CrashDiagnosticsContext {
         return this.versions;
     }
 
+    /** The boot session of the context's snapshot, or null when it has none. */
+    public final String getSessionId() {
+        com.galtator.plus.core.model.VmBootSnapshot snapshot = this.versions != null ? this.versions.getBootSnapshot() : null;
+        return snapshot != null ? snapshot.getSessionId() : null;
+    }
+
     public final int getVmId() {
         return this.vmId;
     }

@@ -98,6 +98,17 @@ public final class CrashDiagnosticsRecord {
         return true;
     }
 
+    /** The crash event the record was made from (its VM and details key). */
+    public final VmEvent$Crashed getSource() {
+        return this.event;
+    }
+
+    /** The boot session of the crash, "" when the event has none. */
+    public final String getSessionId() {
+        String sessionId = this.event != null ? this.event.getSessionId() : null;
+        return sessionId == null ? "" : sessionId;
+    }
+
     public final String getEventId() {
         return this.eventId;
     }
