@@ -25,6 +25,13 @@ public final class ReportUiState {
    public final boolean available;
    public final List messages;
    public final String feedbackReference;
+   // The screen's and the tasks' names of the same state: the associated failure report, the picked
+   // occurrence time, and the importing flag that an attachment import or removal holds.
+   public final VmFailureReport failureReport;
+   public final Long selectedTime;
+   public final boolean busy;
+   public final boolean attaching;
+   public final boolean removingAttachment;
 
    public ReportUiState(String description, Long occurrenceTimeMillis, boolean occurrenceTimeEdited, VmFailureReport association, List attachments, boolean importing, boolean submitting, boolean submitted, boolean available, List messages, String feedbackReference) {
       super();
@@ -39,6 +46,16 @@ public final class ReportUiState {
       this.available = available;
       this.messages = messages;
       this.feedbackReference = feedbackReference;
+      this.failureReport = association;
+      this.selectedTime = occurrenceTimeMillis;
+      this.busy = importing;
+      this.attaching = importing;
+      this.removingAttachment = importing;
+   }
+
+   /** copy under the release build's name (mask bits as in copy). */
+   public static ReportUiState copy$default(ReportUiState state, String description, Long occurrenceTimeMillis, VmFailureReport association, ArrayList attachments, boolean importing, boolean submitting, boolean submitted, List messages, int mask) {
+      return copy(state, description, occurrenceTimeMillis, association, attachments, importing, submitting, submitted, messages, mask);
    }
 
    // Each set bit in mask keeps the current value; a cleared bit 4 marks the occurrence time as edited
@@ -136,6 +153,27 @@ public final class ReportUiState {
       // checked against the current total, not the size of the next import.
       return !this.importing && !this.submitting && !this.submitted && this.attachments.size() < 5 && this.totalAttachmentBytes() < 20971520L;
    }
+
+   /** canAddAttachments under the screen's name. */
+   public final boolean canAddAttachment() {
+      return canAddAttachments();
+   }
+
+   /**
+    * The days an occurrence time may fall on, read in zone: the last SELECTABLE_DAYS days up to today (the
+    * time picker's range; the submit and the time pick both check against it).
+    */
+   public final kotlin.ranges.ClosedRange<java.time.LocalDate> selectableRange(long nowMillis, ZoneId zone) {
+      java.time.LocalDate today = TimeUtils.toDateTime(nowMillis, zone).toLocalDate();
+      return kotlin.ranges.RangesKt.rangeTo(today.minusDays(SELECTABLE_DAYS - 1), today);
+   }
+
+   /** selectableRange under the submit check's name. */
+   public final kotlin.ranges.ClosedRange<java.time.LocalDate> referenceTime(long nowMillis, ZoneId zone) {
+      return selectableRange(nowMillis, zone);
+   }
+
+   public static final long SELECTABLE_DAYS = 30L;
 
    public final boolean canSubmit() {
       // An occurrence time is required, and the description must not satisfy hb.i_2.h0, the same

@@ -16,6 +16,9 @@ public final class ReportViewModel extends ViewModel {
    public final ReportContext repository;
    public final MutableStateFlow mutableUiState;
    public final r0_2 uiState;
+   // mutableUiState and uiState under the names the screen's actions read them by
+   public final MutableStateFlow mutableState;
+   public final r0_2 state;
 
    public ReportViewModel(ReportContext repository) {
       this.repository = repository;
@@ -33,6 +36,8 @@ public final class ReportViewModel extends ViewModel {
       java.util.List empty = la.u_2.a;
       this.mutableUiState = qb.l_2.c(new ReportUiState("", null, false, null, empty, false, false, false, available, empty, feedbackReference));
       this.uiState = new r0_2(this.mutableUiState);
+      this.mutableState = this.mutableUiState;
+      this.state = this.uiState;
    }
 
    @Override

@@ -1383,4 +1383,9 @@ public abstract class CommonKt {
     public static CrashAlertSnapshot parseSnapshot(String text) {
         return codec.SnapshotCodec.parseSnapshot(text);
     }
+
+    /** The report's occurrence-time check under the submit action's name: app.time.TimeUtils.isSelectableTime. */
+    public static boolean isValidScheduledTime(Long epochMillis, long now, java.time.ZoneId zone, kotlin.ranges.ClosedRange<java.time.LocalDate> dates) {
+        return app.time.TimeUtils.isSelectableTime(epochMillis, now, zone, dates);
+    }
 }

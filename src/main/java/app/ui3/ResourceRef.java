@@ -20,7 +20,7 @@ public final class ResourceRef implements UiMessage {
         this(i, EmptyLists.empty);
     }
 
-    public ResourceRef(int i, List list) {
+    public ResourceRef(int i, List<? extends Object> list) {
         this.id = i;
         this.resId = i;
         this.args = list;
