@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * A suspend lambda of two captured values that the release build merged; kind picks the body.
  * Kind 7: a display session's task, showing the VM on the source's surface (first the session,
  * then the source). Kind 16: a progress collector that hands each value on to the captured
- * collector. The other kinds' bodies belong to the parts that start them.
+ * collector. Kind 11: the mine tab's theme save. The other kinds' bodies belong to the parts that start them.
  */
 public final class TaskCoroutine extends SuspendLambda implements Function1<Object, Object>, Function2<Object, Object, Object>, FlowCollector<Object> {
     public final Object first;
@@ -60,6 +60,22 @@ public final class TaskCoroutine extends SuspendLambda implements Function1<Obje
                     label = 1;
                     Object attached = ((SolvoZaSession) first).attachSource((SessionSource) second, this);
                     if (attached == suspended) {
+                        return suspended;
+                    }
+                } else {
+                    ResultKt.throwOnFailure(result);
+                }
+                return Unit.INSTANCE;
+            case 11:
+                // The mine tab's theme save (DeviceSettingsViewModel.startTask): the mode's name is
+                // stored under theme_mode in the app's preferences.
+                if (label == 0) {
+                    ResultKt.throwOnFailure(result);
+                    label = 1;
+                    app.home.screen.DeviceSettingsViewModel settings = (app.home.screen.DeviceSettingsViewModel) first;
+                    Object edited = app.permission.CommonKt.collectFirst(settings.preferencesRepository.prefs.dataStore,
+                            new app.cursor.StringPrefSuspend(0, ((app.vm.setup.ThemeMode) second).name(), null), this);
+                    if (edited == suspended) {
                         return suspended;
                     }
                 } else {

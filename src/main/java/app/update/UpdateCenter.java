@@ -23,6 +23,9 @@ public final class UpdateCenter {
     public final r0_2 status;
     public final MutableStateFlow pendingState;
     public final r0_2 pending;
+    // latest and status under the names the mine tab's loaders read them by
+    public final r0_2 stateFlow;
+    public final r0_2 eventFlow;
     public volatile boolean checking;
     public Job checkJob;
 
@@ -41,6 +44,8 @@ public final class UpdateCenter {
         MutableStateFlow c3 = qb.l_2.c(null);
         this.pendingState = c3;
         this.pending = new r0_2(c3);
+        this.stateFlow = this.latest;
+        this.eventFlow = this.status;
     }
 
     /**

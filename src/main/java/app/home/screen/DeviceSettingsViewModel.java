@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import qb.r0_2;
 
-import app.vm.control.j_2;
+import kotlinx.coroutines.flow.Flow;
 
 import za.Intrinsics;
 
@@ -52,13 +52,14 @@ public final class DeviceSettingsViewModel extends ViewModel {
     public final MutableStateFlow<MineUiState> uiState;
     public final r0_2 uiStateFlow;
     public final MutableStateFlow retryCounter;
-    public final j_2 derivedState;
+    public final Flow derivedState;
     public long requestCounter;
     public long taskSequence;
     public Job updateJob;
     public Job retryJob;
 
     public DeviceSettingsViewModel(RestoreManager backupRepository, ActivationRepo activationRepository, BatteryOptimizationChecker batteryRepository, PrefsSizeStore preferencesRepository, TaskCenter taskCenter, UpdateCenter updateCenter) {
+        super();
         Intrinsics.checkNotNullParameter(backupRepository, "backupRepository");
         Intrinsics.checkNotNullParameter(activationRepository, "activationRepository");
         Intrinsics.checkNotNullParameter(batteryRepository, "batteryRepository");
@@ -67,7 +68,6 @@ public final class DeviceSettingsViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(updateCenter, "updateCenter");
         // Dependencies are null-checked first, so a missing one throws before any field or
         // coroutine is set up.
-        super();
         this.backupRepository = backupRepository;
         this.activationRepository = activationRepository;
         this.batteryRepository = batteryRepository;
