@@ -17,7 +17,7 @@ public final class SleepScheduler {
      */
     public static void reportRestorePrepareFailure(Diagnostics diagnostics, String message, Throwable error) {
         za.j_2.g(message, "message");
-        SettingsContent.reportFailure(diagnostics, null, VmTask.RESTORE_PREPARE,
-                io.sentry.hints.i_2.o(VmStatusCode.BACKUP_UNREADABLE, new Object[0], message, true, null, 48), error);
+        SettingsContent.reportDiagnostics(diagnostics, null, VmTask.RESTORE_PREPARE,
+                io.sentry.hints.i_2.o(VmStatusCode.BACKUP_UNREADABLE, new Object[0], message, true, null, 48), error, null);
     }
 }

@@ -383,6 +383,19 @@ abstract class SettingsContent : ItemNavigator {
       return markerCount >= 3
     }
 
+    /**
+     * Reports a failed VM task through [reporter] (vmId null for none); a report that throws is logged and
+     * swallowed (the upgrade check's collector and the restore preparation report through it).
+     */
+    @JvmStatic
+    fun reportDiagnostics(reporter: Diagnostics, vmId: Int?, operation: VmTask?, failed: Failed, error: Throwable?, context: VmDiagnosticsContext?) {
+      try {
+        reporter.reportFailure(vmId, operation, failed, error, context ?: VmDiagnosticsContext(0))
+      } catch (e: Throwable) {
+        VMOSLogger.wt("VmDiagnostics", "diagnostics report failed op=%s vmId=%s", operation, vmId, e)
+      }
+    }
+
     @JvmStatic
     fun <T> Diagnostics.reportedFlow(
       operation: VmTask,

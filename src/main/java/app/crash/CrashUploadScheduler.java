@@ -34,6 +34,8 @@ public final class CrashUploadScheduler {
     public final Function0 clock;
     public final long expiryMillis;
     public final LinkedHashMap sentTimes = new LinkedHashMap();
+    /** sentTimes under the name the pending records' order reads it by (never-sent records first). */
+    public final LinkedHashMap timestamps = sentTimes;
     public final LinkedHashMap pendingKeys = new LinkedHashMap();
 
     public CrashUploadScheduler(CrashDiagnosticsStore store, GateCheck gate, ActionDispatcher uploader, SwitchFunction logger, GateCheck retryGate) {

@@ -1,6 +1,5 @@
 package app.crashreport;
 
-import app.apps.AppsTab;
 import app.crash.CrashUploadScheduler;
 import app.helpers.CommonUtils;
 import app.progress.DeterminateProgress;
@@ -74,7 +73,7 @@ public final class RecordComparator implements Comparator {
                 }
                 return CommonUtils.compareValues(Long.valueOf(longValue), Long.valueOf(longValue2));
             case 2:
-                int iCompare = ((AppsTab) this.context).compare(obj, obj2);
+                int iCompare = ((Comparator) this.context).compare(obj, obj2);
                 // The arguments are swapped in this tie-break, so on equal AppsTab order the newer
                 // file timestamp comes first.
                 return iCompare != 0 ? iCompare : CommonUtils.compareValues(Long.valueOf(((XlogCandidate) obj2).file.timestamp), Long.valueOf(((XlogCandidate) obj).file.timestamp));

@@ -4,6 +4,8 @@ import java.security.SecureRandom;
 
 public abstract class FeedbackUtils {
    public static final SecureRandom RANDOM = new SecureRandom();
+   /** RANDOM under the privacy processor's name. */
+   public static final SecureRandom random = RANDOM;
 
    /**
     * Gives "[REFERENCE] description", for example "[ABCDEFGHJKLM] text". A bad reference or an h0

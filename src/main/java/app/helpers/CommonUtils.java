@@ -1369,4 +1369,10 @@ public abstract class CommonUtils {
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** kotlin.comparisons.compareValues (nulls first), as the record and log-plan orders call it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static int compareValues(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
 }

@@ -137,7 +137,7 @@ public abstract class ReleaseNotes {
             }
             ExternalLinkHandler linkHandler = (ExternalLinkHandler) remembered;
             composer.p(false);
-            p_2.a(m2.j1_2.s.a(linkHandler), m_2.d(-955548208, new MarkdownContent(markdown, linkStyle, baseStyle, codeStyle, quoteStyle, modifier), composer), composer, 56);
+            p_2.a(m2.j1_2.s.provides(linkHandler), m_2.d(-955548208, new MarkdownContent(markdown, linkStyle, baseStyle, codeStyle, quoteStyle, modifier), composer), composer, 56);
         } else {
             composer.T();
         }

@@ -42,6 +42,11 @@ public final class StartupValueProvider implements ya.a_2 {
         this.kind = kind;
     }
 
+    /** a() under the name the log collector's logcat task calls it by. */
+    public final Object provide() {
+        return a();
+    }
+
     @Override
     public final Object a() {
         // This starts as true and is cleared only when both logcat reads report no truncation.

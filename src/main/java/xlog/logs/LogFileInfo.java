@@ -8,6 +8,8 @@ public final class LogFileInfo {
     public final String relativePath;
     public final long sizeBytes;
     public final long lastModifiedMillis;
+    /** lastModifiedMillis under the log plan's name (newer files first on a tie). */
+    public final long timestamp;
     /** The relative path under the name the failure log reads it by: the file's entry name in the zip. */
     public final String zipEntryFilesDir;
 
@@ -20,6 +22,7 @@ public final class LogFileInfo {
         this.zipEntryFilesDir = relativePath;
         this.sizeBytes = sizeBytes;
         this.lastModifiedMillis = lastModifiedMillis;
+        this.timestamp = lastModifiedMillis;
     }
 
     @Override
