@@ -1383,4 +1383,19 @@ public abstract class CommonKt {
     public static CrashAlertSnapshot parseSnapshot(String text) {
         return codec.SnapshotCodec.parseSnapshot(text);
     }
+
+    /** The gear icon of the settings buttons. */
+    public static androidx.compose.ui.graphics.painter.Painter iconGear(androidx.compose.runtime.Composer composer) {
+        return androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.galtator.gcb.R.drawable.core_designsystem_ic_gear, composer, 0);
+    }
+
+    /** Whether the system asks to explain the permission before it is requested again (ActivityCompat). */
+    public static boolean shouldShowRationale(Activity activity, String permission) {
+        return androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
+    }
+
+    /** The number the text holds when it is only an integer, else null (toIntOrNull). */
+    public static Integer parseDigitsOrNull(String text) {
+        return kotlin.text.StringsKt.toIntOrNull(text);
+    }
 }

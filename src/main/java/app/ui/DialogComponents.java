@@ -732,4 +732,34 @@ public abstract class DialogComponents {
             scope.d = new a0.s0_2(text, modifierValue, iconValue, changed, defaults, 5);
         }
     }
+
+    // The dialog parts under the other names the screens call them by: title = dialogHeader; dialogMessage and
+    // message = dialogText in the scheme's secondary text color (j); dialogButtons, buttons and DialogButtons = alertDialog.
+
+    public static final void title(String text, androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.painter.Painter icon, v0.f0_2 composer, int changed, int defaults) {
+        dialogHeader(text, modifier, icon, composer, changed, defaults);
+    }
+
+    public static final void dialogMessage(String text, androidx.compose.ui.Modifier modifier, v0.f0_2 composer, int changed) {
+        dialogText(text, modifier != null ? modifier : androidx.compose.ui.Modifier.Companion, app.style.StatusColors.statusPalette(composer).j, composer, changed & 0x7e);
+    }
+
+    public static final void message(String text, androidx.compose.ui.Modifier modifier, v0.f0_2 composer, int changed) {
+        dialogMessage(text, modifier, composer, changed);
+    }
+
+    public static final void dialogButtons(String dismissText, ya.a_2 onDismiss, String confirmText, ya.a_2 onConfirm, androidx.compose.ui.Modifier modifier, boolean destructive, boolean confirmEnabled, boolean dismissEnabled,
+            String confirmTag, String dismissTag, String neutralText, ya.a_2 onNeutral, boolean neutralEnabled, String neutralTag, v0.f0_2 composer, int changed, int changed1, int defaults) {
+        alertDialog(dismissText, onDismiss, confirmText, onConfirm, modifier, destructive, confirmEnabled, dismissEnabled, confirmTag, dismissTag, neutralText, onNeutral, neutralEnabled, neutralTag, composer, changed, changed1, defaults);
+    }
+
+    public static final void buttons(String dismissText, ya.a_2 onDismiss, String confirmText, ya.a_2 onConfirm, androidx.compose.ui.Modifier modifier, boolean destructive, boolean confirmEnabled, boolean dismissEnabled,
+            String confirmTag, String dismissTag, String neutralText, ya.a_2 onNeutral, boolean neutralEnabled, String neutralTag, v0.f0_2 composer, int changed, int changed1, int defaults) {
+        alertDialog(dismissText, onDismiss, confirmText, onConfirm, modifier, destructive, confirmEnabled, dismissEnabled, confirmTag, dismissTag, neutralText, onNeutral, neutralEnabled, neutralTag, composer, changed, changed1, defaults);
+    }
+
+    public static final void DialogButtons(String dismissText, ya.a_2 onDismiss, String confirmText, ya.a_2 onConfirm, androidx.compose.ui.Modifier modifier, boolean destructive, boolean confirmEnabled, boolean dismissEnabled,
+            String confirmTag, String dismissTag, String neutralText, ya.a_2 onNeutral, boolean neutralEnabled, String neutralTag, v0.f0_2 composer, int changed, int changed1, int defaults) {
+        alertDialog(dismissText, onDismiss, confirmText, onConfirm, modifier, destructive, confirmEnabled, dismissEnabled, confirmTag, dismissTag, neutralText, onNeutral, neutralEnabled, neutralTag, composer, changed, changed1, defaults);
+    }
 }

@@ -42,6 +42,11 @@ public abstract class SkeletonComponents {
    public static final float rowHeight;
    public static final float rowPadding;
    public static final ProvidableCompositionLocal LocalSkeletonAlpha;
+   // The placeholder card's paddings and spacings that CardContentLambda reads, in dp; plain values chosen here.
+   public static final float ItemWidth = 12f;
+   public static final float ItemHeight = 12f;
+   public static final float ItemCornerRadius = 8f;
+   public static final float ColumnSpacing = 6f;
 
    static {
       defaultCornerRadius = 5;
