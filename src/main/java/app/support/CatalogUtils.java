@@ -563,4 +563,13 @@ public abstract class CatalogUtils {
         return n / layoutInfo.getVisibleItemsInfo().size() + layoutInfo.getMainAxisItemSpacing();
     }
 
+    /** A batch action's tile under the name the batch sheet's content calls (ActionTile: icon, label, hint, test tag). */
+    public static final void ShowPanel(final Painter painter, final int value, final String title, final String contentDescription, final Function0 onClick, Composer composer, final int changed) {
+        ActionTile(painter, value, title, contentDescription, onClick, composer, changed);
+    }
+
+    /** The batch actions' sheet under the name its restart calls (BatchActionSheet). */
+    public static final void ShowBatchSheet(final boolean visible, final int selectedCount, final int totalCount, final Function0 onDismiss, final Function0 onReorder, final Function0 onBatchManage, final Function0 onShutdownAll, Modifier modifier, Composer composer, final int changed) {
+        BatchActionSheet(visible, selectedCount, totalCount, onDismiss, onReorder, onBatchManage, onShutdownAll, modifier, composer, changed);
+    }
 }
