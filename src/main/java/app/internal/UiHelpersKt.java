@@ -542,4 +542,9 @@ public abstract class UiHelpersKt {
         composer.endGroup(false);
         return summary;
     }
+
+    /** A trace section's start under Trace's own name (beginTrace). */
+    public static void beginSection(String name) {
+        beginTrace(name);
+    }
 }

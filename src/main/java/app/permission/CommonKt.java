@@ -1384,10 +1384,6 @@ public abstract class CommonKt {
         return codec.SnapshotCodec.parseSnapshot(text);
     }
 
-    /** The gear icon of the settings buttons. */
-    public static androidx.compose.ui.graphics.painter.Painter iconGear(androidx.compose.runtime.Composer composer) {
-        return androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.galtator.gcb.R.drawable.core_designsystem_ic_gear, composer, 0);
-    }
 
     /** Whether the system asks to explain the permission before it is requested again (ActivityCompat). */
     public static boolean shouldShowRationale(Activity activity, String permission) {
@@ -1397,5 +1393,47 @@ public abstract class CommonKt {
     /** The number the text holds when it is only an integer, else null (toIntOrNull). */
     public static Integer parseDigitsOrNull(String text) {
         return kotlin.text.StringsKt.toIntOrNull(text);
+    }
+
+    // The icons, encodings and controls under the other names the screens call them by.
+    public static androidx.compose.ui.graphics.painter.Painter iconGear(f0_2 composer) {
+        return gearIcon(composer);
+    }
+
+    public static androidx.compose.ui.graphics.painter.Painter settingsIcon(f0_2 composer) {
+        return gearIcon(composer);
+    }
+
+    public static androidx.compose.ui.graphics.painter.Painter iconGlobe(f0_2 composer) {
+        return globeIcon(composer);
+    }
+
+    public static androidx.compose.ui.graphics.painter.Painter iconMonitor(f0_2 composer) {
+        return monitorIcon(composer);
+    }
+
+    public static androidx.compose.ui.graphics.painter.Painter iconWifi(f0_2 composer) {
+        return wifiIcon(composer);
+    }
+
+    public static androidx.compose.ui.graphics.painter.Painter filesIcon(f0_2 composer) {
+        return folderIcon(composer);
+    }
+
+    /** A millisecond count as a duration's raw value (low bit 1 marks milliseconds): durationOfMillis. */
+    public static final long encodeOdd(long millis) {
+        return durationOfMillis(millis);
+    }
+
+    public static final void textButton(String label, ya.a_2 onClick, Modifier modifier, float minSize, i3.f_2 maxSize, f1.g_2 content, f0_2 composer, int changed, int defaults) {
+        LabeledClickableBox(label, onClick, modifier, minSize, maxSize, content, composer, changed, defaults);
+    }
+
+    public static Long toEpochMillis(LocalDate date, int hour, int minute, long now, ZoneId zone, ZoneOffset preferredOffset, Integer selectedMinute) {
+        return resolveScheduleMillis(date, hour, minute, now, zone, preferredOffset, selectedMinute);
+    }
+
+    public static final void SaveButton(int changed, int defaults, f0_2 composer, ya.a_2 onSave, boolean enabled) {
+        DeviceInfoSaveButton(changed, defaults, composer, onSave, enabled);
     }
 }

@@ -45,4 +45,9 @@ public abstract class ShadowModifiers {
     public static final androidx.compose.ui.Modifier withShadow(androidx.compose.ui.Modifier modifier, List list, Shape shape) {
         return applyShadowLayers(modifier, list, shape);
     }
+
+    /** The shadow tokens under the name the grid reads them by (current). */
+    public static final ShadowTokens shadowTokens(androidx.compose.runtime.Composer composer) {
+        return current(composer);
+    }
 }

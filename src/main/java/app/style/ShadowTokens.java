@@ -25,6 +25,7 @@ public final class ShadowTokens {
     public final List<ShadowLayer> activeShadows;
     public final List<ShadowLayer> inactiveShadows;
     public final List<ShadowLayer> idleShadows;
+    public final List<ShadowLayer> shadowLayers;
 
     public ShadowTokens(ColorScheme colorScheme) {
         za.j_2.g(colorScheme, "scheme");
@@ -53,6 +54,7 @@ public final class ShadowTokens {
         this.activeShadows = level3Layers;
         this.inactiveShadows = level4Layers;
         this.idleShadows = level4Layers;
+        this.shadowLayers = level3Layers;
     }
 
     public final long shadowColor(ColorScheme colors, float lightFactor) {

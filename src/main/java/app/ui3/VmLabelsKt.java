@@ -293,4 +293,14 @@ public abstract class VmLabelsKt {
         composer.p(false);
         return str2;
     }
+
+    /** A VM's name as shown (vmDisplayName). */
+    public static final String displayName(VmInstance vmInstance, f0_2 composer) {
+        return vmDisplayName(vmInstance, composer);
+    }
+
+    /** The name of a failure's kind (failureName). */
+    public static final String errorKindLabel(VmErrorKind vmErrorKind, f0_2 composer) {
+        return failureName(vmErrorKind, composer);
+    }
 }

@@ -869,4 +869,10 @@ public final class ComposeUtils
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Text in a style, under the name the float's actions call it by (StyledText). */
+    public static final void Text(String text, TextStyle style, Modifier modifier, long color, long fontSize, long letterSpacing, long lineHeight, int overflow, boolean softWrap,
+            int maxLines, int minLines, Composer composer, int changed, int defaults) {
+        StyledText(text, style, modifier, color, fontSize, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines, composer, changed, defaults);
+    }
 }
