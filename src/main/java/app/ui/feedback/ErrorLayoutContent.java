@@ -42,7 +42,7 @@ public final class ErrorLayoutContent implements ya.f_2 {
     public Object e(Object boxScope, Object composer, Object changed) {
         ErrorLayoutBody.ErrorLayoutContentBody(onAction, actionLabel, compact, textSpacing, containerColor, buttonSize,
                 contentColor, actionModifier, title, subtitle, tinySpacing, icon, accentColor,
-                (androidx.compose.runtime.Composer) composer, 0);
+                (androidx.compose.runtime.Composer) composer, 0, 0);
         return kotlin.Unit.INSTANCE;
     }
 }
