@@ -61,7 +61,7 @@ public final class SelectionHighlight implements Function1 {
                 float radius = u1.d_2.d0(drawScope, Corners.highlight);
                 long cornerRadius = (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL;
                 // A disabled selected segment draws at 0.38 alpha.
-                float alpha = ((SegmentItem) items.get(selectedIndex)).enabled ? 1.0F : 0.38F;
+                float alpha = ((VmSegmentItem) items.get(selectedIndex)).enabled ? 1.0F : 0.38F;
                 app.draw.DrawScope.drawRoundRect(drawScope, color, topLeft, size, cornerRadius, null, alpha, 208);
             }
         }
