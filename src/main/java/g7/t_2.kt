@@ -15,6 +15,8 @@ object t_2 {
     @JvmField val E = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Medium, lineHeight = 16.sp)
     /** A notice line. */
     @JvmField val w = TextStyle(fontSize = 13.sp, fontWeight = FontWeight.Medium, lineHeight = 18.sp)
+    /** A value beside its label. */
+    @JvmField val h = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.SemiBold, lineHeight = 20.sp)
     /** A status label. */
     @JvmField val q = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Medium, lineHeight = 16.sp)
 }

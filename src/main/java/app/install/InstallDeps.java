@@ -15,6 +15,10 @@ public final class InstallDeps {
     public final FileRepository fileRepository;
     public final VmRepository vmRepository;
     public final TaskCenter tasks;
+    /** The install session starts once under this lock; the session runs in scope, beyond any one screen. */
+    public final Object lock = new Object();
+    public final kotlinx.coroutines.CoroutineScope scope =
+            kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getDefault()));
 
     public InstallDeps(EngineController engineController, FileRepository fileRepository, VmRepository vmRepository, TaskCenter tasks) {
         this.engineController = engineController;

@@ -50,6 +50,18 @@ import w2.o0_2;
  */
 public abstract class SolvoZaComponentsKt {
     public static final float sheetWidth = Dimens.sheetWidth;
+    // The control card's paddings and chip width that SolvoZaCard reads, in dp; plain values chosen here.
+    public static final float cardPaddingHorizontal = 16f;
+    public static final float cardPaddingTop = 12f;
+    public static final float cardPaddingBottom = 12f;
+    public static final float gridPaddingHorizontal = 16f;
+    public static final float gridPaddingTop = 8f;
+    public static final float gridPaddingBottom = 8f;
+    public static final float footerPaddingHorizontal = 16f;
+    public static final float footerPaddingTop = 8f;
+    public static final float footerPaddingBottom = 16f;
+    public static final float footerSpacing = 8f;
+    public static final float chipWidth = 72f;
     public static final float sheetCornerRadius;
     public static final float headerSpacing;
     public static final float largeSpacing;
