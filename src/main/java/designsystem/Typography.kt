@@ -24,6 +24,10 @@ object AppTypography {
     @JvmField val title: TextStyle = typography.titleMedium
     @JvmField val header: TextStyle = typography.titleLarge
     @JvmField val button: TextStyle = typography.labelLarge
+    // Names the home screens read (issue 26): Material's caption and small title, and the body style in monospace.
+    @JvmField val caption: TextStyle = typography.bodySmall
+    @JvmField val titleSmall: TextStyle = typography.titleSmall
+    @JvmField val mono: TextStyle = typography.bodyMedium.copy(fontFamily = androidx.compose.ui.text.font.FontFamily.Monospace)
 }
 
 /** Single text styles of the design system. */

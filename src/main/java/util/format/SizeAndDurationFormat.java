@@ -61,11 +61,6 @@ public final class SizeAndDurationFormat {
         return usedStr + " / " + totalStr;
     }
 
-    /** A byte count under the name the lists and the float's transfers read it by (formatBytes). */
-    public static String formatSize(long bytes) {
-        return formatBytes(bytes);
-    }
-
     /** Bytes done of a total, as a transfer shows its progress (formatBytesWithTotal). */
     public static String formatProgress(long done, long total) {
         return formatBytesWithTotal(done, total);
