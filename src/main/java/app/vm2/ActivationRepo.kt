@@ -31,6 +31,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 class ActivationRepo(
     val context: Context,
     private val store: PreferencesMigrator,
+    @JvmField
     val dispatcher: CoroutineDispatcher,
     private val statusReader: vm.ActivationCache,
     val shell: PrivShellSession,
