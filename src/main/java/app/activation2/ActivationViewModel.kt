@@ -31,6 +31,7 @@ internal class ActivationViewModel(
     val repository: ActivationRepo,
     val batteryRepository: BatteryOptimizationChecker,
 ) : ViewModel() {
+    @JvmField
     val uiState = MutableStateFlow(
         VmActivationUiState(
             batteryLoading = true,
