@@ -13,6 +13,6 @@ internal suspend fun ActivationRepo.readState(): ActivationState = currentState(
  * Pairs with wireless debugging by [code] and raises the phantom process limit (the pairing flow,
  * [TransferContinuation] kind 5), publishing each step to [ActivationRepo.progress].
  */
-internal suspend fun ActivationRepo.verifyVersion(code: String) {
-    flow<Any> { TransferContinuation(this@verifyVersion, code, 5).invoke(this) }.collect { publish(it) }
+internal suspend fun ActivationRepo.pairAndActivate(code: String) {
+    flow<Any> { TransferContinuation(this@pairAndActivate, code, 5).invoke(this) }.collect { publish(it) }
 }

@@ -87,6 +87,9 @@ internal class ActivationViewModel(
     @JvmField
     var awaitingResult = false
 
+    /** The screen's activation (Refresh, once six digits are typed): pairing with the typed code, then the limit. */
+    private suspend fun ActivationRepo.activate() = pairAndActivate(uiState.value.pairCode)
+
     /** After a failed or cancelled attempt: the state is loaded again, as after a failed collection. */
     fun onEventHandled() {
         stopped = false

@@ -222,8 +222,11 @@ class ActivationRepo(
         )
     }
 
-    /** Raises the limit again over the shell paired before, publishing the steps. */
-    suspend fun activate() {
+    /**
+     * Checks the limit again over the shell paired before and raises it when needed, publishing the steps
+     * (the screen's Verify, offered once a pairing was made; the typed [code] is not needed for it).
+     */
+    suspend fun verifyVersion(@Suppress("UNUSED_PARAMETER") code: String) {
         flow<ProbeUpdate> { applyRecoveryLimit() }.collect { publish(it) }
     }
 }
