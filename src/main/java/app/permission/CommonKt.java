@@ -258,6 +258,20 @@ public abstract class CommonKt {
         return painter;
     }
 
+    /** {@link #gearIcon} and {@link #wifiIcon} under the names the activation steps call them by. */
+    public static androidx.compose.ui.graphics.painter.Painter iconGear(f0_2 composer) {
+        return gearIcon(composer);
+    }
+
+    public static androidx.compose.ui.graphics.painter.Painter iconWifi(f0_2 composer) {
+        return wifiIcon(composer);
+    }
+
+    /** The other-device guide's link icon: the globe (no link icon is drawn for it). */
+    public static androidx.compose.ui.graphics.painter.Painter linkIcon(f0_2 composer) {
+        return globeIcon(composer);
+    }
+
     // Unsigned comparison of two 128-bit values stored as four 32-bit limbs.
     public static boolean gte(int[] x, int[] y) {
         // Limbs are little-endian with index 3 most significant, so the scan starts there and the
@@ -1382,5 +1396,62 @@ public abstract class CommonKt {
     /** The crash-alert snapshot that text holds (CrashAlertStateStore reads it by this name): SnapshotCodec.parseSnapshot. */
     public static CrashAlertSnapshot parseSnapshot(String text) {
         return codec.SnapshotCodec.parseSnapshot(text);
+    }
+
+    /** The report's occurrence-time check under the submit action's name: app.time.TimeUtils.isSelectableTime. */
+    public static boolean isValidScheduledTime(Long epochMillis, long now, java.time.ZoneId zone, kotlin.ranges.ClosedRange<java.time.LocalDate> dates) {
+        return app.time.TimeUtils.isSelectableTime(epochMillis, now, zone, dates);
+    }
+
+    /** Whether the system asks to explain the permission before it is requested again (ActivityCompat). */
+    public static boolean shouldShowRationale(Activity activity, String permission) {
+        return androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
+    }
+
+    /** The number the text holds when it is only an integer, else null (toIntOrNull). */
+    public static Integer parseDigitsOrNull(String text) {
+        return kotlin.text.StringsKt.toIntOrNull(text);
+    }
+
+    // The icons, encodings and controls under the other names the screens call them by.
+    public static androidx.compose.ui.graphics.painter.Painter iconGear(f0_2 composer) {
+        return gearIcon(composer);
+    }
+
+    public static androidx.compose.ui.graphics.painter.Painter settingsIcon(f0_2 composer) {
+        return gearIcon(composer);
+    }
+
+    public static androidx.compose.ui.graphics.painter.Painter iconGlobe(f0_2 composer) {
+        return globeIcon(composer);
+    }
+
+    public static androidx.compose.ui.graphics.painter.Painter iconMonitor(f0_2 composer) {
+        return monitorIcon(composer);
+    }
+
+    public static androidx.compose.ui.graphics.painter.Painter iconWifi(f0_2 composer) {
+        return wifiIcon(composer);
+    }
+
+    public static androidx.compose.ui.graphics.painter.Painter filesIcon(f0_2 composer) {
+        return folderIcon(composer);
+    }
+
+    /** A millisecond count as a duration's raw value (low bit 1 marks milliseconds): durationOfMillis. */
+    public static final long encodeOdd(long millis) {
+        return durationOfMillis(millis);
+    }
+
+    public static final void textButton(String label, ya.a_2 onClick, Modifier modifier, float minSize, i3.f_2 maxSize, f1.g_2 content, f0_2 composer, int changed, int defaults) {
+        LabeledClickableBox(label, onClick, modifier, minSize, maxSize, content, composer, changed, defaults);
+    }
+
+    public static Long toEpochMillis(LocalDate date, int hour, int minute, long now, ZoneId zone, ZoneOffset preferredOffset, Integer selectedMinute) {
+        return resolveScheduleMillis(date, hour, minute, now, zone, preferredOffset, selectedMinute);
+    }
+
+    public static final void SaveButton(int changed, int defaults, f0_2 composer, ya.a_2 onSave, boolean enabled) {
+        DeviceInfoSaveButton(changed, defaults, composer, onSave, enabled);
     }
 }

@@ -23,6 +23,11 @@ public final class SizeAndDurationFormat {
         }
     }
 
+    /** An archive size as the ROM picker shows it: formatBytes. */
+    public static String formatSize(long bytes) {
+        return formatBytes(bytes);
+    }
+
     public static String formatBytes(long bytes) {
         if (bytes < 0) {
             return "\u2014";
@@ -54,5 +59,10 @@ public final class SizeAndDurationFormat {
         }
         String totalStr = formatBytes(total);
         return usedStr + " / " + totalStr;
+    }
+
+    /** Bytes done of a total, as a transfer shows its progress (formatBytesWithTotal). */
+    public static String formatProgress(long done, long total) {
+        return formatBytesWithTotal(done, total);
     }
 }

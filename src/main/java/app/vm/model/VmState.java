@@ -68,18 +68,23 @@ public enum VmState {
         return this.isInactive();
     }
 
-    /** The VM's last step is over for good: it was deleted or its deletion failed. */
-    public final boolean isFinished() {
-        return this.isDeletingOrFailed();
-    }
-
-    /** The VM is being deleted or its deletion failed. */
+    /** A deletion is under way or has failed: the list shows the VM's deletion state. */
     public final boolean isDeletion() {
         return this.isDeletingOrFailed();
     }
 
-    /** A step on the VM is under way, so its card shows progress. */
+    /** A change is under way on the VM: the list shows a spinner for it. */
     public final boolean isLoading() {
         return this.isTransitional();
+    }
+
+    /** No change is under way on the VM: a busy mark still kept for it is stale. */
+    public final boolean isSettled() {
+        return !this.isTransitional();
+    }
+
+    /** The VM has reached a terminal state: its display screen closes, its progress entries go. */
+    public final boolean isFinished() {
+        return this.isTerminal();
     }
 }
