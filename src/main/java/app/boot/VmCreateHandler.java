@@ -36,4 +36,9 @@ public final class VmCreateHandler implements ya.c_2 {
                 return ka.r_2.a;
         }
     }
+
+    /** Opens the create screen for a VM from {@code source} (the create route's source is the source's name). */
+    public final void setSource(app.vm.model.VmSource source) {
+        g(new SourceEntry(source.name()));
+    }
 }

@@ -1,12 +1,13 @@
 package app.vmlist;
 
 import app.vm.model.SourceEntry;
-import app.vmcreate.RomSource;
+import app.vm.model.VmSource;
 
 /**
- * The empty VM list's create actions (VmGridComposables.EmptyState): each opens the create screen
- * through the home's create handler with the system image source of its [index]: 0 the bundled
- * image, 1 a download, 2 a local file, 3 a backup.
+ * The empty VM list's create actions (VmGridComposables.EmptyState), under the name the home builds
+ * them by: as {@link SetSourceAction} with the same index, the create screen opens through the home's
+ * create handler for the image source of that index (0 the bundled image, 1 a download, 2 a local
+ * file, 3 a backup), the route naming the source (VmCreateHandler.setSource).
  */
 public final class EmptyStateActionLambda implements ya.a_2 {
     public final ya.c_2 emptyActions;
@@ -19,19 +20,19 @@ public final class EmptyStateActionLambda implements ya.a_2 {
 
     @Override
     public final Object a() {
-        RomSource source;
+        VmSource source;
         switch (this.index) {
             case 0:
-                source = RomSource.EMBEDDED;
+                source = VmSource.BUNDLED;
                 break;
             case 1:
-                source = RomSource.ONLINE;
+                source = VmSource.DOWNLOAD;
                 break;
             case 2:
-                source = RomSource.LOCAL;
+                source = VmSource.LOCAL;
                 break;
             default:
-                source = RomSource.BACKUP;
+                source = VmSource.BACKUP;
                 break;
         }
         this.emptyActions.g(new SourceEntry(source.name()));
