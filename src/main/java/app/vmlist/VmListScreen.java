@@ -56,4 +56,11 @@ public abstract class VmListScreen {
             recomposeScope.d = new AppsListLambda(uiState, callbacks, offset, itemContent, vmGridLayout, gridState, flingBehavior, changed);
         }
     }
+
+    /** The home grid under the name the list's box content calls it by: {@link #homeGrid}. */
+    public static final void VmList(VmListUiState uiState, ya.c_2 callbacks, long offset, f1.g_2 itemContent, VmGridLayout vmGridLayout,
+            androidx.compose.foundation.lazy.grid.LazyGridState gridState, androidx.compose.foundation.gestures.FlingBehavior flingBehavior,
+            v0.f0_2 composer, int changed) {
+        homeGrid(uiState, callbacks, offset, itemContent, vmGridLayout, gridState, flingBehavior, composer, changed);
+    }
 }
