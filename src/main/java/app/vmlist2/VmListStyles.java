@@ -1351,4 +1351,13 @@ public abstract class VmListStyles {
                     i3, 1);
         }
     }
+
+    /** A VM's card under the name the home grid's items call it by: {@link #VmItem}. */
+    public static final void vmCard(VmInstance vmInstance, long elapsedMillis, VmJobKind vmJobKind, VmCardCallbacks vmCardCallbacks,
+            Modifier modifier, BackupState backupState, BackupState backupState2, CardSize cardSize, boolean showBadge, boolean readOnly,
+            ScaleMode scaleMode, boolean reorderMode, boolean dragging, Function3 dragHandle, VmUpgradeTarget vmUpgradeTarget,
+            Composer composer, int i2, int i3, int i4) {
+        VmItem(vmInstance, elapsedMillis, vmJobKind, vmCardCallbacks, modifier, backupState, backupState2, cardSize, showBadge, readOnly,
+                scaleMode, reorderMode, dragging, dragHandle, vmUpgradeTarget, composer, i2, i3, i4);
+    }
 }
