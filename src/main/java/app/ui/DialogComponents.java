@@ -762,4 +762,10 @@ public abstract class DialogComponents {
             String confirmTag, String dismissTag, String neutralText, ya.a_2 onNeutral, boolean neutralEnabled, String neutralTag, v0.f0_2 composer, int changed, int changed1, int defaults) {
         alertDialog(dismissText, onDismiss, confirmText, onConfirm, modifier, destructive, confirmEnabled, dismissEnabled, confirmTag, dismissTag, neutralText, onNeutral, neutralEnabled, neutralTag, composer, changed, changed1, defaults);
     }
+
+    /** A dialog's single cancel button: {@link #dialogActionButton}. */
+    public static final void cancelButton(int changed, int defaults, String text, String testTag, androidx.compose.ui.Modifier modifier,
+            androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function0 onClick, boolean enabled) {
+        dialogActionButton(changed, defaults, text, testTag, modifier, v0.f0_2.w(composer), onClick == null ? null : ya.a_2.of(onClick), enabled);
+    }
 }
