@@ -1,7 +1,7 @@
 package app.evnoto;
 
 import app.helpers.CommonUtils;
-import app.plugin.VmPluginsLocalState;
+import app.plugin.LocalState;
 import app.plugin.VmPluginsUiState;
 import app.ui3.UiMessage;
 import app.vm.model.BackupState;
@@ -86,7 +86,7 @@ public final class CombineContinuation extends SuspendLambda implements Function
                 next.secondArg = (List)p1;
                 next.firstArg = (VmState)p2;
                 next.thirdArg = (VmInstance)p3;
-                next.fourthArg = (VmPluginsLocalState)p4;
+                next.fourthArg = (LocalState)p4;
                 return next.invokeSuspend(Unit.INSTANCE);
             }
         }
@@ -146,7 +146,7 @@ public final class CombineContinuation extends SuspendLambda implements Function
                 List rows = (List)this.secondArg;
                 VmState state = (VmState)this.firstArg;
                 VmInstance instance = (VmInstance)this.thirdArg;
-                VmPluginsLocalState local = (VmPluginsLocalState)this.fourthArg;
+                LocalState local = (LocalState)this.fourthArg;
                 String hostName;
 
                 if (instance != null && !StringsKt.isBlank(instance.name)) {

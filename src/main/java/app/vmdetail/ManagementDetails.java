@@ -118,7 +118,7 @@ public abstract class ManagementDetails {
                 }
                 return;
             }
-            RomUpgradeProgress progress = state.romUpgrading;
+            VmDetailRomUpgrade progress = state.romUpgrading;
             VmJaltaLor update = state.jaltaLor;
             // Precedence is upgrade progress, then an update with a failure, then the restart
             // band, then an update without a failure, otherwise nothing.
