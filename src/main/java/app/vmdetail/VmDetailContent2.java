@@ -77,7 +77,7 @@ public final class VmDetailContent2 implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        TelemetryAction page = (TelemetryAction) obj;
+        DetailTab page = (DetailTab) obj;
         v0.f0_2 composer = (v0.f0_2) obj2;
         int intValue = ((Number) obj3).intValue();
         SynoTixUiState config = this.$config;
