@@ -13,12 +13,32 @@ public final class DetailContentLambda implements Function2 {
     public final VmDetailUiState state;
     public final boolean apps;
     public final Function1 onDetailEvent;
+    /** The action banner's block, its enter action and the VM (variant 3). */
+    public ActionBlock block;
+    public kotlin.jvm.functions.Function0 onEnter;
+    public app.vm.model.VmInstance instance;
+    /** The detail page's view models (variant 2). */
+    public VmDetailViewModel viewModel;
 
     public DetailContentLambda(VmDetailUiState state, boolean apps, Function1 onDetailEvent, int changed, int variant) {
         this.variant = variant;
         this.state = state;
         this.apps = apps;
         this.onDetailEvent = onDetailEvent;
+    }
+
+    /** The action banner (variant 3): VmDetailContent2's header when an action block applies. */
+    public DetailContentLambda(ActionBlock block, kotlin.jvm.functions.Function0 onEnter, Function1 onEvent, app.vm.model.VmInstance instance) {
+        this(null, false, onEvent, 0, 3);
+        this.block = block;
+        this.onEnter = onEnter;
+        this.instance = instance;
+    }
+
+    /** The detail section of the main page (variant 2): the overview with the VM's apps, events to the detail view model. */
+    public DetailContentLambda(VmDetailUiState state, VmDetailViewModel viewModel, synotix.SynoTixUiState config, synotix.SettingsViewModel settingsViewModel, int variant) {
+        this(state, true, null, 0, variant);
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -32,6 +52,12 @@ public final class DetailContentLambda implements Function2 {
                     ManagementDetails.showDetail(state, apps, onDetailEvent, composer, iUpdateChangedFlags);
                     break;
                 }
+            case 2:
+                ManagementDetails.showDetail(state, apps, new ViewActionRunnerEvents(viewModel), composer, 0);
+                break;
+            case 3:
+                ActionBannerKt.ActionBanner(block, onEnter, onDetailEvent, instance, composer, 0);
+                break;
             default:
                 {
                     int iUpdateChangedFlags = v0.p_2.L(1);
