@@ -68,6 +68,8 @@ public final class SynoTixUiState {
     public final PluginSaveConfirm saveConfirm;
     public final boolean leavePrompt;
     public final boolean leaveRequested;
+    /** The same request to leave, under the name the page's close handling reads it by. */
+    public final boolean closeRequested;
 
     /**
      * Arguments are positional and many share a type, such as the runs of booleans, so a swapped
@@ -115,6 +117,7 @@ public final class SynoTixUiState {
         this.saveConfirm = saveConfirm;
         this.leavePrompt = leavePrompt;
         this.leaveRequested = leaveRequested;
+        this.closeRequested = leaveRequested;
     }
 
     /**
@@ -122,6 +125,16 @@ public final class SynoTixUiState {
      * negative, so the sum is zero only when all four are empty. For example, sizes 0, 2, 0, 0 sum
      * to 2, giving true. With all four empty and one pending plugin, the result is still true.
      */
+    /** Whether saved settings wait for a restart to take effect (the detail page's settings banner). */
+    public final boolean hasPendingUpdate() {
+        return this.restartPending;
+    }
+
+    /** Whether the draft holds unsaved changes, under the name the detail screen's leave check uses. */
+    public final boolean hasChanges() {
+        return hasPendingChanges();
+    }
+
     public final boolean hasPendingChanges() {
         SynoTixChanges synoTixChanges = this.changes;
         return synoTixChanges.deviceInfo.size() + synoTixChanges.plugins.size() + synoTixChanges.capabilities.size() + synoTixChanges.settings.size() != 0 || !this.pendingPlugins.isEmpty();
