@@ -13,7 +13,7 @@ import app.floatwindow.UpdateStatusContent;
 import app.home.screen.AppUtilsKt;
 import app.ipc.VmHelpersKt;
 import app.lambdas.PluginsPageScope;
-import app.permission2.PluginCardContent;
+import app.permission2.PluginRowContent;
 import app.style.Alpha;
 import app.style.Dimens;
 import app.style.Dimens2;
@@ -197,7 +197,7 @@ public abstract class PluginsScreen {
             // The test tag is "plugins.row." plus kind.name(). flags >> 3 & 0x70 moves the
             // notFirst slot into the callee's second slot, so 256 becomes 32.
             io.sentry.config.a_2.r(m2.h0_2.w(rowModifier, "plugins.row." + kind.name()), notFirst, null, false, 0L, 0.0f, 0.0f, 0.0f,
-                    f1.m_2.d(-1749905324, new PluginCardContent(plugin, state, onEvent, message, subtitle, subtitleColor), composer),
+                    f1.m_2.d(-1749905324, new PluginRowContent(plugin, state, onEvent, message, subtitle, subtitleColor), composer),
                     composer, flags >> 3 & 0x70 | 0x6000000, 252);
         }
         o1_2 recomposeScope = composer.s();
