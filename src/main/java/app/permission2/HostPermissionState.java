@@ -12,6 +12,9 @@ public final class HostPermissionState {
     public final boolean blocked;
     public final boolean promptShown;
     public final boolean rationaleBefore;
+    /** promptShown and rationaleBefore under the names the state machine reads them by. */
+    public final boolean requestShown;
+    public final boolean rationaleBeforeRequest;
 
     /**
      * Starts with nothing pending and with blocked, promptShown and rationaleBefore all false;
@@ -30,9 +33,16 @@ public final class HostPermissionState {
         this.blocked = blocked;
         this.promptShown = promptShown;
         this.rationaleBefore = rationaleBefore;
+        this.requestShown = promptShown;
+        this.rationaleBeforeRequest = rationaleBefore;
     }
 
     /** Copies the state; each set bit of {@code mask} keeps the current value of that field instead. */
+    /** The same copy under the name the state machine calls. */
+    public static HostPermissionState copy(HostPermissionState hostPermissionState, boolean granted, PermissionKind permissionKind, boolean blocked, boolean promptShown, boolean rationaleBefore, int mask) {
+        return copy$default(hostPermissionState, granted, permissionKind, blocked, promptShown, rationaleBefore, mask);
+    }
+
     public static HostPermissionState copy$default(HostPermissionState hostPermissionState, boolean granted, PermissionKind permissionKind, boolean blocked, boolean promptShown, boolean rationaleBefore, int mask) {
         // Mask bits: 1 granted, 2 pending, 4 blocked, 8 promptShown, 16 rationaleBefore. A set bit
         // ignores the argument for that field.

@@ -10,11 +10,14 @@ public final class HostPermissionTransition {
     public final HostPermissionState state;
     public final PermissionAction effect;
     public final DataPolicy record;
+    /** The effect under the name the permission row reads it by. */
+    public final PermissionAction action;
 
     public HostPermissionTransition(HostPermissionState hostPermissionState, PermissionAction permissionEffect, DataPolicy persistence) {
         this.state = hostPermissionState;
         this.effect = permissionEffect;
         this.record = persistence;
+        this.action = permissionEffect;
     }
 
     /**

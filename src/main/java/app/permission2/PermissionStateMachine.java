@@ -144,4 +144,9 @@ public final class PermissionStateMachine {
         this.apply(transition);
         return transition;
     }
+
+    /** The state re-read after a settings launch failed: as on a fresh start (a pending runtime request becomes a settings wait). */
+    public final HostPermissionTransition evaluate(final HostPermissionState hostPermissionState) {
+        return initialize(hostPermissionState);
+    }
 }
