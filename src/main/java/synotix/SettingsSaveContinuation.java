@@ -7,7 +7,7 @@ package synotix;
 public final class SettingsSaveContinuation extends qa.c_2 {
     public int label;
     public SettingsViewModel L$0;
-    public settings.SynoTixSnapshot L$1;
+    public StoredState L$1;
     public boolean Z$0;
     public boolean Z$1;
     public int I$0;
