@@ -1,0 +1,41 @@
+package synotix
+
+import app.vm.model.BackupSpec
+import app.vm.model.PluginKind
+import app.vm.model.SolvoZaSetting
+import app.vm.model.VmCapabilities
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import vm.settings.SynoTixDraft
+import vm.settings.SynoTixPersisted
+import vm.settings.VmSetting
+
+/** The settings editor's draft (B7): an edit is kept per VM, reported as a change of the stored settings and applied on save; an edit back to the stored value drops the draft. */
+class SettingsDraftTest {
+    private val stored = SynoTixPersisted(
+        false, SolvoZaSetting.followHost, BackupSpec.FOLLOW_HOST, 60, VmCapabilities.DEFAULT, false,
+        linkedMapOf<Any?, Any?>(PluginKind.ROOT to false), null, false, false,
+    )
+
+    private fun fullscreen(value: Boolean?) =
+        SynoTixDraft(value, null, null, null, null, null, emptyMap<Any?, Any?>(), null, null, null)
+
+    @Test
+    fun editIsReportedAppliedAndDroppedWhenUndone() {
+        val drafts = ItemStateStore()
+        drafts.update(7) { fullscreen(true) }
+
+        val draft = drafts.get(7)
+        assertEquals(setOf(VmSetting.FULLSCREEN), draft.toChanges(stored).settings)
+        assertTrue(draft.applyTo(stored).fullscreen)
+        assertFalse(draft.applyTo(stored).rotationLocked)
+        // another VM's draft is untouched
+        assertTrue(drafts.get(8).toChanges(stored).settings.isEmpty())
+
+        drafts.update(7) { fullscreen(null) }
+        assertEquals(ItemStateStore.EMPTY, drafts.get(7))
+        assertTrue((drafts.state.value as Map<*, *>).isEmpty())
+    }
+}
