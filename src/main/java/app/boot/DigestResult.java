@@ -126,7 +126,7 @@ public final class DigestResult implements ya.g_2 {
     composer.p(false);
     // Arguments are positional. this.onBack is VmNavGraph's onRestart. For flags 0x70, (0x70 >> 3)
     // & 0xe gives 0xe.
-    VmComposeUtils.VmDetailScreen(backStackEntry, onPop, entryCallback, enterCallback, navigatePlugins, navigateSensors, navigation, selection, selection2, this.onBack, this.pluginState, composer, intValue >> 3 & 0xe);
+    app.vmdetail.VmDetailRoute.VmDetailScreen(backStackEntry, onPop, entryCallback, enterCallback, navigatePlugins, navigateSensors, navigation, selection, selection2, this.onBack, this.pluginState, composer, intValue >> 3 & 0xe);
     return ka.r_2.a;
   }
 }

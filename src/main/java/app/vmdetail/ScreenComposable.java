@@ -43,7 +43,7 @@ public final class ScreenComposable implements ya.e_2 {
     public final Object n(Object o, Object o1) {
         v0.f0_2 composer = (v0.f0_2) o;
         int updatedFlags = v0.p_2.L(changed | 1);
-        VmComposeUtils.VmDetailScreen(backStackEntry, onBack, onToDevice, onToSettings, onToScreenshotEdit,
+        VmDetailRoute.VmDetailScreen(backStackEntry, onBack, onToDevice, onToSettings, onToScreenshotEdit,
                 onToMembers, onToRestore, onToRom, onToDetail, onHome, extras, composer, updatedFlags);
         return ka.r_2.a;
     }

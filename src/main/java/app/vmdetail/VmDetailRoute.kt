@@ -1,0 +1,46 @@
+@file:Suppress("UNUSED_PARAMETER")
+
+package app.vmdetail
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
+import app.home.screen.viewModelOf
+import com.galtator.plus.core.vmsdk.internal.VmComposeUtils
+import device.PluginStateHolder
+import synotix.SettingsViewModel
+import synotix.SynoTixUiState
+
+/**
+ * The content of the "vm_detail/{vmId}" destination (B6): the detail and settings view models of
+ * the back stack entry, their states collected, and the page of [DetailTab] shown by
+ * VmDetailContent2 (the overview with its banner, actions and details, or the device identity).
+ */
+object VmDetailRoute {
+    @JvmStatic
+    @Composable
+    fun VmDetailScreen(
+        backStackEntry: NavBackStackEntry, onBack: () -> Any?, onEntry: (Any?) -> Any?, onEnter: (Any?) -> Any?,
+        navigatePlugins: (Any?) -> Any?, navigateSensors: (Any?) -> Any?, navigation: (Any?) -> Any?,
+        selection: (Any?) -> Any?, selection2: (Any?) -> Any?, onRestart: () -> Any?, pluginState: PluginStateHolder?,
+    ) {
+        val factory = VmComposeUtils.createHiltViewModelFactory(backStackEntry, currentComposer)
+        val extras = backStackEntry.defaultViewModelCreationExtras
+        val viewModel = viewModelOf(VmDetailViewModel::class.java, backStackEntry, factory, extras)
+        val settingsViewModel = viewModelOf(SettingsViewModel::class.java, backStackEntry, factory, extras)
+        val uiState by viewModel.combinedState.a.collectAsState()
+        val config by settingsViewModel.screenState.collectAsState()
+        val page = remember { mutableStateOf(DetailTab.OVERVIEW) }
+        val content = VmDetailContent2(
+            viewModel.vmId, uiState as VmDetailUiState, { onBack() }, config as SynoTixUiState,
+            { event -> viewModel.onEvent(event as UiEvent) }, { destination -> navigation(destination) },
+            { vmId -> onEnter(vmId) }, pluginState, false, backStackEntry, false, null, { onRestart() },
+            viewModel, settingsViewModel, page,
+        )
+        content.invoke(page.value, currentComposer, 0)
+    }
+}
