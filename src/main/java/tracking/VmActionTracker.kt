@@ -32,4 +32,7 @@ class VmActionTracker {
 
     /** Whether [requestId] is still the newest request (a finished older one must not touch the state). */
     fun isCurrent(requestId: Long): Boolean = requestSeq == requestId
+
+    /** Whether [requestId] is still tracked (the newest request), as the status updates check it. */
+    fun contains(requestId: Long): Boolean = isCurrent(requestId)
 }

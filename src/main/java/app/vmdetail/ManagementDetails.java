@@ -5,7 +5,7 @@ import com.galtator.gcb.R;
 import app.activation2.DispatchLambda;
 import app.device.ui.ActionDispatcher;
 import app.ui.util.AppsTab;
-import app.vm.model.RomUpgradeFailure;
+import app.vm.model.Failed;
 import app.vm.model.RunningProgress;
 import app.vm.model.VmState;
 import app.vm.setup.VmJaltaLor;
@@ -100,7 +100,7 @@ public abstract class ManagementDetails {
     }
 
     public static final void showDetail(VmDetailUiState state, boolean apps, Function1 onDetailEvent, v0.f0_2 $composer, int $changed) {
-        RomUpgradeFailure romUpgrade = state.romUpgradeFailure;
+        Failed romUpgrade = state.romUpgradeFailure;
         Intrinsics.checkNotNullParameter(onDetailEvent, "onDetailEvent");
         $composer.b0(2077309650);
         // state uses bits 4/2, apps 32/16 and onDetailEvent 256/128. The mask 147 (128+16+2+1)

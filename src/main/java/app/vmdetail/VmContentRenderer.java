@@ -6,7 +6,7 @@ import com.galtator.gcb.R;
 
 import app.vm.model.RomSummary;
 import app.vm.model.VmInstance;
-import app.vm.model.VmStatus;
+import app.vm.model.VmState;
 
 import background.AddressUtil;
 
@@ -125,7 +125,7 @@ public final class VmContentRenderer implements ya.f_2 {
                     RowScope rowscope = (RowScope) arg0;
                     v0.f0_2 composer = (v0.f0_2) arg1;
                     int num2 = ((Number) arg2).intValue();
-                    VmStatus status = view.status;
+                    VmState status = view.status;
                     za.j_2.g(rowscope, "$this$VmMultiSelectRow");
                     // When the caller left the scope's change bits unset, they are derived here: 4
                     // when the scope changed, else 2.

@@ -1,6 +1,5 @@
 package app.vmdetail;
 
-import app.tracking.Tracker;
 import app.vm.model.BackupIdle;
 import app.vm.model.BackupState;
 import app.vm.model.Failed;
@@ -23,19 +22,19 @@ public final class VmStatusUpdate implements kotlinx.coroutines.flow.FlowCollect
     public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         BackupState state = (BackupState) obj;
         VmDetailViewModel vmDetailViewModel = this.stateHolder;
-        Tracker tracker = vmDetailViewModel.requestState;
+        tracking.VmActionTracker tracker = vmDetailViewModel.tracker;
         long id = this.vmId;
         if (tracker.contains(id)) {
-            MapLocation mapLocation = (MapLocation) tracker.location;
+            PendingAction mapLocation = tracker.pending;
             // Failed and RunningProgress are dropped while the tracked location is this VM, its
             // state is RUNNING and it carries extra data. BackupIdle is always stored as null.
-            boolean suppressEvent = mapLocation != null && mapLocation.vmId == id && (VmState) tracker.state == VmState.RUNNING && mapLocation.extra != null && ((state instanceof Failed) || (state instanceof RunningProgress));
-            kotlinx.coroutines.flow.MutableStateFlow stateFlow = vmDetailViewModel.uiState;
+            boolean suppressEvent = mapLocation != null && mapLocation.attemptId == id && (VmState) tracker.state == VmState.RUNNING && mapLocation.recoveredRead != null && ((state instanceof Failed) || (state instanceof RunningProgress));
+            kotlinx.coroutines.flow.MutableStateFlow stateFlow = vmDetailViewModel.transientState;
             // Each attempt rebuilds the copy from a fresh read, and the loop exits only when h
             // returns true.
             while (true) {
                 Object vmEventC = stateFlow.getValue();
-                if (stateFlow.compareAndSet(vmEventC, VmEventC.copy$default((VmEventC) vmEventC, null, false, false, null, (suppressEvent || za.j_2.b(state, BackupIdle.INSTANCE)) ? null : state, null, null, null, 239))) {
+                if (stateFlow.compareAndSet(vmEventC, TransientState.copy((TransientState) vmEventC, null, false, false, null, (suppressEvent || za.j_2.b(state, BackupIdle.INSTANCE)) ? null : state, null, null, null, 239))) {
                     break;
                 }
             }
