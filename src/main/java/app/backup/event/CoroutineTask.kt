@@ -6,7 +6,6 @@ import android.view.View
 import android.view.textclassifier.TextClassifier
 import attachments.AttachmentLoadBlock
 import app.cursor.LongPrefSuspend as IgnoredVersionEdit
-import blocks.StatePredicate
 import callbacks.TaskCallback
 import candidates.CandidateFactory
 import com.galtator.gcb.R
@@ -332,7 +331,7 @@ class CoroutineTask private constructor(
                 viewModel.uiState.update {
                     it.copy(
                         messages = la.n_2.u0(
-                            it.messages + ResourceText(R.string.report_attachment_failed, listOf())
+                            it.messages + ResourceText(R.string.report_attachment_failed, listOf<Any>())
                         )
                     )
                 }
@@ -372,7 +371,7 @@ class CoroutineTask private constructor(
                     messages = if (submitted) {
                         current.messages
                     } else {
-                        la.n_2.u0(current.messages + ResourceText(R.string.report_failed, listOf()))
+                        la.n_2.u0(current.messages + ResourceText(R.string.report_failed, listOf<Any>()))
                     }
                 )
             }
@@ -383,7 +382,7 @@ class CoroutineTask private constructor(
             viewModel.uiState.update {
                 it.copy(
                     isSubmitting = false,
-                    messages = la.n_2.u0(it.messages + ResourceText(R.string.report_failed, listOf()))
+                    messages = la.n_2.u0(it.messages + ResourceText(R.string.report_failed, listOf<Any>()))
                 )
             }
         }
