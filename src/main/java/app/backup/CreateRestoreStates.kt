@@ -11,5 +11,19 @@ fun CreateRestoreState.copy(
     dialog: BackupDialog? = this.dialog,
     nameEdited: Boolean = this.nameEdited,
     submitting: Boolean = this.submitting,
-): CreateRestoreState =
-    CreateRestoreState(selection, importProgress, sheet, dialog, nameEdited, submitting, started, checkState)
+    storageShortage: StorageShortage? = null,
+    isCheckingStorage: Boolean? = null,
+): CreateRestoreState {
+    // The size check's names for the target check: a shortage found blocks the restore, a check
+    // that ended without one passed.
+    val check = when {
+        storageShortage != null -> storageShortage
+        isCheckingStorage == true -> BackupCheckState.Running
+        isCheckingStorage == false -> BackupCheckState.Passed
+        else -> checkState
+    }
+    return CreateRestoreState(selection, importProgress, sheet, dialog, nameEdited, submitting, started, check)
+}
+
+/** Too little storage for a restore: [BackupCheckState.NotEnoughStorage]'s free and needed bytes. */
+typealias StorageShortage = BackupCheckState.NotEnoughStorage

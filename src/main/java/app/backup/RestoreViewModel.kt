@@ -5,6 +5,12 @@ import androidx.lifecycle.x0_2
 import app.core.NameStore
 import app.mapping.BackupInspector
 import app.backup2.HostBackupFile
+import app.coroutines.loadBackupSize
+import app.vm.VmRestoreManager
+import app.vm.model.ScreenSpec
+import app.vm.model.SolvoZaSetting
+import app.vm.setup.RestoreNewVmRequest
+import com.galtator.plus.core.vmsdk.internal.MultiActionLambda
 import app.sync.SuspendTask
 import app.vm.model.BackupInspection
 import app.vm.model.BackupVariant
@@ -275,6 +281,94 @@ class RestoreViewModel(
         // The length check turns a name that is only the suffix, such as ".vmbk", into null rather
         // than an empty name.
         return fileName.takeIf { it.endsWith(suffix) && it.length > suffix.length }?.removeSuffix(suffix)
+    }
+
+    // The names the restore's other steps read this view model by (FileBackupTask.loadBackupSize,
+    // the catalog calls above), and the steps they stand for.
+
+    /** The screen's state, as the size check reads it. */
+    val state get() = uiState
+
+    /** The newest size check; an older one's result is dropped. */
+    @JvmField var sizeRequestId = 0
+
+    /** Where the free space for a restored VM is read (the backup catalog). */
+    val storageSource get() = savedStateHandle.a_4 as BackupInspector
+
+    /** The scope a checked restore is started in. */
+    val scope get() = viewModelScope
+
+    /** Where a checked restore is handed over. */
+    val workContext get() = io
+
+    /** Hands [request] to the restore launcher; a failed hand-over is only logged. */
+    suspend fun startRestore(request: RestoreNewVmRequest) {
+        runCatching { (savedStateHandle.b as VmRestoreManager).restore(request) }
+            .onFailure { VMOSLogger.et("CreateRestore", "restore hand-over failed request=%s", request.requestId, it) }
+    }
+
+    /** Restores [backup] as a new VM with this form, once the size check passes. */
+    private suspend fun RestoreForm.restore(backup: SelectedBackup) =
+        loadBackupSize(++sizeRequestId, this@RestoreViewModel, backup, this)
+
+    /** The form's settings as the restore reads them: its screen, whose custom size must be one that can be drawn. */
+    private val RestoreForm.options get() = this
+    private val RestoreForm.synoTix: SolvoZaSetting get() = screen
+    private val SolvoZaSetting.display: ScreenSpec? get() = spec
+    private fun ScreenSpec.isSupported() = isValid
+
+    /** Stages a picked document through the downloader; its progress shows while this import is the newest. */
+    private suspend fun BackupInspector.stagePickedFile(uri: Uri): StagedBackup {
+        val generation = importGeneration
+        val downloader = savedStateHandle.c as BackupDownloader
+        return stagedOrEnded(generation) {
+            downloader.download(uri, MultiActionLambda(this@RestoreViewModel, generation, 4)) as StagedBackup
+        }
+    }
+
+    /** Copies a backup found on host storage into the staging folder, as a picked one is staged. */
+    private suspend fun BackupInspector.stageFoundBackup(found: HostBackupFile): StagedBackup {
+        val generation = importGeneration
+        val progress = MultiActionLambda(this@RestoreViewModel, generation, 4)
+        return stagedOrEnded(generation) { stageFoundFile(found) { percent -> progress.g(percent) } }
+    }
+
+    /**
+     * The staged backup, or the import ended: too little storage shows its dialog, another failure
+     * is reported and shows the read failure; either only while [generation] is the newest import.
+     */
+    private suspend inline fun stagedOrEnded(generation: Int, stage: () -> StagedBackup): StagedBackup =
+        try {
+            stage()
+        } catch (error: CancellationException) {
+            throw error
+        } catch (error: InsufficientStorageException) {
+            if (generation == importGeneration) {
+                uiState.update { it.copy(importProgress = null, dialog = InsufficientStorage(error.availableBytes, error.requiredBytes)) }
+            }
+            throw CancellationException("backup not staged")
+        } catch (error: Exception) {
+            if (generation == importGeneration) {
+                VMOSLogger.et("CreateRestore", "backup staging failed", error)
+                (savedStateHandle.e as (String, Throwable?) -> Unit)("backup staging failed", error)
+                onFinished(null, BackupVerifyState.ReadFailed)
+            }
+            throw CancellationException("backup not staged")
+        }
+
+    /**
+     * The restore target check: the selected backup's unpacked size and 1 GiB beside it must be
+     * free where VMs are written, the rule of the restore's size check; unknown free space passes.
+     */
+    private suspend fun BackupInspector.checkRestoreTarget(): BackupCheckState {
+        val backup = uiState.value.selection?.backup ?: return BackupCheckState.Passed
+        val available = withContext(io) { runCatching { load()?.availableBytes }.getOrNull() }
+        val required = backup.manifest.unpackedBytes + 1073741824L
+        return if (available != null && available in 1 until required) {
+            BackupCheckState.NotEnoughStorage(available, required)
+        } else {
+            BackupCheckState.Passed
+        }
     }
 
     private fun backupSuffix(source: BackupVariant): String =

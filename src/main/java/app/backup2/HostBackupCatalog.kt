@@ -1,6 +1,11 @@
 package app.backup2
 
 import android.content.Context
+import android.os.StatFs
+import app.backup.InsufficientStorageException
+import app.backup.StagedBackup
+import java.util.UUID
+import kotlinx.coroutines.ensureActive
 import app.exec.ExecutionContext
 import app.vm.model.BackupInspection
 import app.vm.model.BackupVariant
@@ -20,6 +25,55 @@ import text.font.FontLoader
 class HostBackupCatalog(context: Context, val inspector: ArchiveInfoReader, val environment: ExecutionContext, deviceInfo: VmDeviceInfoProvider) {
     val store = FontLoader(context, 2)
     val draftCreator = deviceInfo::createDeviceInfo
+
+    /** Where restored VMs and staged backups are written. */
+    private val filesDir: File = context.filesDir
+
+    /** The free space where restored VMs are written, or null when it can't be read. */
+    fun load(): StatFs? = runCatching { StatFs(filesDir.path) }.getOrNull()
+
+    /**
+     * Copies a backup found on host storage into the restore staging folder, under the rule a
+     * picked one is staged by (1 GiB free beside it, else InsufficientStorageException), telling
+     * [progress] the copied percentage; a failed copy is removed.
+     */
+    suspend fun stageFoundFile(found: HostBackupFile, progress: (Int) -> Unit): StagedBackup = withContext(dispatcher) {
+        val source = File(found.path)
+        val stagingDir = File(filesDir, "restore-staging")
+        check(stagingDir.mkdirs() || stagingDir.isDirectory)
+        val size = source.length()
+        val required = 1073741824L + size
+        val usable = stagingDir.usableSpace
+        if (usable < required) {
+            throw InsufficientStorageException(usable, required)
+        }
+        val staged = File(stagingDir, "backup-" + UUID.randomUUID() + "." + source.extension.ifEmpty { "zip" })
+        try {
+            source.inputStream().use { input ->
+                staged.outputStream().use { output ->
+                    val buffer = ByteArray(262144)
+                    var copied = 0L
+                    var reported = -2
+                    while (true) {
+                        ensureActive()
+                        val read = input.read(buffer)
+                        if (read < 0) break
+                        output.write(buffer, 0, read)
+                        copied += read
+                        val percent = if (size > 0L) (copied * 100 / size).toInt().coerceIn(0, 100) else -1
+                        if (percent != reported) {
+                            progress(percent)
+                            reported = percent
+                        }
+                    }
+                }
+            }
+        } catch (error: Throwable) {
+            staged.delete()
+            throw error
+        }
+        StagedBackup(staged, source.name, found.modifiedAtMillis)
+    }
 
     /** Where archives are inspected. */
     val dispatcher get() = inspector.dispatcher

@@ -6,6 +6,7 @@ import app.backup.RestoreForm
 import app.backup.RestoreViewModel
 import app.backup.SelectedBackup
 import app.backup.StorageShortage
+import app.backup.copy
 import app.sync.SuspendDelegate
 import app.vm.model.BackupDone
 import app.vm.model.BackupProgress

@@ -12,6 +12,7 @@ import app.vm.model.VmTaskSpec;
 import app.vm.model.VmTaskSubject;
 
 import app.vm.model.RomCatalogEntry;
+import app.vm.setup.RestoreNewVmRequest;
 
 import app.vmdetail.SuspendBlock;
 
@@ -62,9 +63,19 @@ public final class VmRestoreManager {
         events = new q0_2(_events);
     }
 
-    public final SuspendDelegate restoreNewVm(RomCatalogEntry romCatalogEntry) {
-        String id = romCatalogEntry.id;
-        File file = romCatalogEntry.file;
+    /** Restores a backup as a new VM (the create screen's hand-over): {@link #restoreNewVm}. */
+    public final SuspendDelegate restore(RestoreNewVmRequest request) {
+        return restoreNewVm(request);
+    }
+
+    /** The restores this manager tracks, as the VM list reads them. */
+    public final r0_2 getState() {
+        return restores.stateFlow;
+    }
+
+    public final SuspendDelegate restoreNewVm(RestoreNewVmRequest romCatalogEntry) {
+        String id = romCatalogEntry.requestId;
+        File file = romCatalogEntry.source;
         MutableStateFlow pending;
         Object current;
         Set set;
@@ -75,7 +86,7 @@ public final class VmRestoreManager {
             current = value = pending.getValue();
             set = (Set) value;
         } while (!pending.compareAndSet(current, c0_2.U(file.getAbsolutePath(), set)));
-        String vmName = romCatalogEntry.vmName;
+        String vmName = romCatalogEntry.name;
         long length = file.length();
         Long boxedLength = length;
         // File.length() reports 0 for a missing or empty file. The size is then left unknown
