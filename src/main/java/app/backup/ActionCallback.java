@@ -1,6 +1,5 @@
 package app.backup;
 
-import com.galtator.plus.core.vmsdk.internal.ErrorHelper;
 
 /**
  * One callback with two uses, picked by kind: 0 shows the backup sheet, 1 forwards to s0.c_2.b.

@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import device.profile.DeviceInfo
+import app.vm.model.BackupSpec
 import app.vm.model.Builtin
 import app.vm.model.DeviceGroup
 import app.vm.model.DeviceInfoDao
@@ -207,6 +208,60 @@ class VmMetadataStore(
     @Suppress("UNCHECKED_CAST")
     suspend fun setRestoreInProgress(vmId: Int, inProgress: Boolean) {
         dataStore.edit(VmSuspendLambda(inProgress, this, vmId, null) as suspend (MutablePreferences) -> Unit)
+    }
+
+    // The restore of a backup as a new VM (RestoreCoordinator): the new VM's setup, the backup's
+    // settings and the readback of what was stored.
+
+    /** [vmId]'s stored record: name, creation time, thumbnail, last error, start time, pending ROM, restore mark. */
+    fun observeMetadata(vmId: Int): Flow<VmMetadata> =
+        dataStore.data.map { p ->
+            VmMetadata(
+                vmId, p[nameKey(vmId)], p[createdAtKey(vmId)] ?: 0L, p[thumbnailKey(vmId)], p[thumbnailAtKey(vmId)] ?: 0L,
+                p[errKindKey(vmId)], p[errMsgKey(vmId)], p[errDetailKey(vmId)], p[errAtKey(vmId)] ?: 0L,
+                p[startedAtKey(vmId)] ?: 0L, loadPendingVm(this, p, vmId), p[restoringKey(vmId)] == true,
+            )
+        }
+
+    /** Writes a restored VM's name, creation time, screen, orientation and refresh rate, in one edit. */
+    suspend fun writeRestoredSetup(
+        vmId: Int,
+        name: String,
+        createdAt: Long,
+        screen: SolvoZaSetting,
+        orientation: BackupSpec,
+        refreshRate: Int?,
+    ) {
+        dataStore.edit { p ->
+            p[nameKey(vmId)] = name
+            p[createdAtKey(vmId)] = createdAt
+            writeVmSource(p, vmId, screen)
+            p[screenOrientKey(vmId)] = orientation.key
+            if (refreshRate != null) p[screenFpsKey(vmId)] = refreshRate
+        }
+    }
+
+    /** Stores a restored VM's capabilities (their encoded form) as its settings, changed at [updatedAt]. */
+    suspend fun setProxyConfiguration(vmId: Int, encoded: String, updatedAt: Long) {
+        dataStore.edit { p ->
+            p[pendingCapabilitiesKey(vmId)] = encoded
+            bumpConfigChangedAt(p, vmId, updatedAt)
+        }
+    }
+
+    /** Whether a restored VM shows the host's wallpaper (the backup's sharing of it). */
+    suspend fun setAdbRemoteConnectEnabled(vmId: Int, enabled: Boolean) {
+        dataStore.edit { p -> p[hostWallpaperKey(vmId)] = enabled }
+    }
+
+    /** Whether a restored VM's display is fullscreen (the backup's appearance). */
+    suspend fun setPipEnabled(vmId: Int, enabled: Boolean) {
+        dataStore.edit { p -> p[fullscreenDisplayKey(vmId)] = enabled }
+    }
+
+    /** Whether a restored VM is linked to the host's SD card. */
+    suspend fun setSdcardSharingEnabled(vmId: Int, enabled: Boolean) {
+        dataStore.edit { p -> p[VmDataAccess.hostSdcardKey(vmId)] = enabled }
     }
 
     /**

@@ -41,6 +41,11 @@ public final class VmMetadata {
         this.restoring = z;
     }
 
+    /** The creation time, as the restore reads it back. */
+    public final long getCreationTimeMs() {
+        return this.createdAtMillis;
+    }
+
     /**
      * Compares every field, so two snapshots of the same VM differ once any timestamp, error text
      * or flag changes.

@@ -122,8 +122,7 @@ class RestoreCoordinator(
             // The same timestamp is kept in counters so verifyRestore can match it against the
             // stored creationTimeMs.
             counters.lastUpdated = timestamp
-            CommonUtils.runLoadPhases(
-                metadata,
+            metadata.writeRestoredSetup(
                 vmId,
                 request.name,
                 timestamp,

@@ -71,6 +71,11 @@ public final class NetworkProxy {
         return false;
     }
 
+    /** Whether the proxy's fields are complete enough to use: {@link #isValid}, as the capability saves name it. */
+    public final boolean isComplete() {
+        return isValid();
+    }
+
     public int hashCode() {
         // password is dereferenced, so a null password makes hashCode throw.
         return this.password.hashCode() + a_2.b(a_2.b(a_2.b(Boolean.hashCode(this.enabled) * 31, 31, this.host), 31, this.port), 31, this.username);

@@ -152,4 +152,16 @@ public final class UiHelpers {
         }
         return builder.build();
     }
+
+    /**
+     * An engine backup state as a restore reports it: a running stage under [stage], not
+     * cancellable (a restore as a new VM may not be); an ended state as it is.
+     */
+    public static app.vm.model.BackupState toRestoreState(Object state, app.vm.model.VmStatusCode stage) {
+        if (state instanceof app.vm.model.RunningProgress) {
+            app.vm.model.RunningProgress running = (app.vm.model.RunningProgress) state;
+            return new app.vm.model.RunningProgress(new app.vm.model.KeyedResource(stage, java.util.Collections.emptyList()), running.fraction, running.detail, false);
+        }
+        return (app.vm.model.BackupState) state;
+    }
 }

@@ -141,4 +141,11 @@ public final class ErrorHelper {
             return null;
         }
     }
+
+    // Issue 22: the restore's member merged into this holder.
+
+    /** A restored VM's capabilities in the form its settings are stored in (encodeVmConfig). */
+    public static String encodeProxyConfiguration(app.vm.model.VmCapabilities capabilities) {
+        return VmConfigEncodingKt.encodeVmConfig(capabilities);
+    }
 }
