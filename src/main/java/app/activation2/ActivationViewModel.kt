@@ -31,6 +31,7 @@ internal class ActivationViewModel(
     val repository: ActivationRepo,
     val batteryRepository: BatteryOptimizationChecker,
 ) : ViewModel() {
+    @JvmField
     val uiState = MutableStateFlow(
         VmActivationUiState(
             batteryLoading = true,
@@ -85,6 +86,9 @@ internal class ActivationViewModel(
     /** True while a pairing or activation started here waits for its outcome. */
     @JvmField
     var awaitingResult = false
+
+    /** The screen's activation (Refresh, once six digits are typed): pairing with the typed code, then the limit. */
+    private suspend fun ActivationRepo.activate() = pairAndActivate(uiState.value.pairCode)
 
     /** After a failed or cancelled attempt: the state is loaded again, as after a failed collection. */
     fun onEventHandled() {

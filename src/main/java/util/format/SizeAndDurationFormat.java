@@ -60,4 +60,9 @@ public final class SizeAndDurationFormat {
         String totalStr = formatBytes(total);
         return usedStr + " / " + totalStr;
     }
+
+    /** Bytes done of a total, as a transfer shows its progress (formatBytesWithTotal). */
+    public static String formatProgress(long done, long total) {
+        return formatBytesWithTotal(done, total);
+    }
 }
