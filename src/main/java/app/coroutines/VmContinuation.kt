@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Suspend blocks of the VM screens, picked by [kind]. Each block is handed in where a
  * `suspend (receiver) -> Unit` is taken: kind 4 as the body of a `flow { }` builder.
  *
- * Kinds 17, 18, 19 and 22 are constructed by their callers but have no body here yet.
+ * Kinds 17, 18 and 19 are constructed by their callers but have no body here yet.
  */
 class VmContinuation(
     @JvmField val target: Any?,
@@ -27,6 +27,8 @@ class VmContinuation(
         when (kind) {
             // The state flow of one VM: its current state, then each one its events give.
             4 -> (target as VmStateMonitor).emitStates(receiver as FlowCollector<Any?>, vmId) { VMOS.get().getVmStatus(it) }
+            // The backup of one VM, the body of its traced task (RestoreManager.backupEndFlow).
+            22 -> (target as app.vm2.BackupRunner).runBackup(vmId, receiver as FlowCollector<Any?>)
             else -> TODO("VmContinuation kind $kind")
         }
     }

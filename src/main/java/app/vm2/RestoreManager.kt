@@ -10,6 +10,7 @@ import app.belvanix.SuspendFlow
 import background.Diagnostics
 import com.galtator.plus.core.vmsdk.internal.GuestVmSupplier
 import com.galtator.plus.core.vmsdk.internal.VmSdkConfigHolder
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 import storage.hasAllFilesAccess
@@ -30,7 +31,7 @@ public class RestoreManager(
     public val engine: VmSdkConfigHolder,
     public val newRestore: RestoreCoordinator,
     public val diagnostics: Diagnostics,
-) {
+) : BackupRunner {
     /**
      * Starts at zero; CountingFlow adds one for each backup that reaches BackupIdle.
      */
@@ -57,16 +58,23 @@ public class RestoreManager(
     }
 
     /**
-     * Backs VM [vmId] up into the backups folder as "otXX_<time>.vmbk" (the .vmbk files the backup
-     * list reads, the VM's name part before the first '_'), sending its progress and end state;
-     * a finished backup counts as a change of the list.
+     * Backs VM [vmId] up into the backups folder: the backup traced as the "vm_backup_end" task
+     * ([backupEndFlow], whose body is [runBackup]).
      */
-    public fun backup(vmId: Int): Flow<Any?> = flow {
+    public fun backup(vmId: Int): Flow<Any?> = backupEndFlow(vmId)
+
+    /**
+     * The backup itself (VmContinuation kind 22): VM [vmId] into the backups folder as
+     * "otXX_<time>.vmbk" (the .vmbk files the backup list reads, the VM's name part before the
+     * first '_'), its progress and end state sent to [collector]; a finished backup counts as a
+     * change of the list.
+     */
+    override suspend fun runBackup(vmId: Int, collector: FlowCollector<Any?>) {
         val directory = checkNotNull(backupPaths().path?.let(::File)) { "backup folder unavailable" }
         val stamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ROOT).format(Date())
         val target = File(directory, VMOSEnvironment.formatOtId(vmId) + "_" + stamp + ".vmbk")
         channelFlow<Any> { backupFileTask(this, target, VmBackupService(engine.dispatcher), vmId) }
-            .collect(CountingFlow(this, this@RestoreManager, 0))
+            .collect(CountingFlow(collector, this, 0))
     }
 
     public suspend fun cancelRestore(vmId: Int) {
