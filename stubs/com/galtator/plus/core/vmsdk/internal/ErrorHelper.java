@@ -142,6 +142,13 @@ public final class ErrorHelper {
         }
     }
 
+    // Issue 22: the restore's member merged into this holder.
+
+    /** A restored VM's capabilities in the form its settings are stored in (encodeVmConfig). */
+    public static String encodeProxyConfiguration(app.vm.model.VmCapabilities capabilities) {
+        return VmConfigEncodingKt.encodeVmConfig(capabilities);
+    }
+
     /**
      * Not a library member: the activation screen's service step, which R8 merged into this holder; its
      * body is the app's own (app.activation2.ActivationStepsKt.ServiceStep).
