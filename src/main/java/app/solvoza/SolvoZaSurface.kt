@@ -332,6 +332,7 @@ import kotlinx.coroutines.flow.onEach
                 }
                 is CommitText -> textInput.t(event.text, event.composing, false)
                 is PasteText -> textInput.t(event.text, false, true)
+                is PreparePasteEvent -> textInput.t(event.text, false, true)
                 SendClipboard -> {
                     @Suppress("UNCHECKED_CAST")
                     val inputState = textInput.c as MutableStateFlow<SolvoZaLocalState>

@@ -93,5 +93,8 @@ data class CommitText(val text: String, val composing: Boolean) : SolvoZaEvent
 /** Text set as the VM's clipboard and pasted. */
 data class PasteText(val text: String) : SolvoZaEvent
 
+/** Text offered to paste into the VM (EmitAction mode 0): set as the VM's clipboard and pasted, as [PasteText]. */
+data class PreparePasteEvent(val text: String) : SolvoZaEvent
+
 /** Closes the dialog with [dialogId], if it is still the one shown. */
 data class DismissDialog(val dialogId: Int) : SolvoZaEvent

@@ -22,6 +22,11 @@ public enum VmState {
         return this.isInactive() || this.isDeleteFailed();
     }
 
+    /** The VM's run has ended for good (the display screen's state watch closes on it): a terminal state. */
+    public final boolean isFinished() {
+        return this.isTerminal();
+    }
+
     public final boolean isShutdown() {
         return this == SHUTDOWN || this == ABNORMAL_SHUTDOWN;
     }
