@@ -386,6 +386,14 @@ import kotlinx.coroutines.flow.onEach
                     }
                 }
                 ToggleMute -> session?.toggleMute()
+                PowerOff -> {
+                    val session = session
+                    // One shutdown at a time: the button does nothing while the VM is already shutting down.
+                    if (session != null && !state.value.shuttingDown) {
+                        state.update { it.copy(isShuttingDown = true) }
+                        viewModelScope.launch { shutdownVm(this@SolvoZaSurface, session) }
+                    }
+                }
                 CaptureScreenshot -> {
                     val session = session
                     if (session != null && !destroyed && !state.value.capturingScreenshot) {

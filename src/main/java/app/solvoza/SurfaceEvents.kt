@@ -73,6 +73,11 @@ object RefreshDisplay : SolvoZaEvent {
     override fun toString() = "RefreshDisplay"
 }
 
+/** The VM is powered off from the display screen's control sheet (its shutdown button). */
+object PowerOff : SolvoZaEvent {
+    override fun toString() = "PowerOff"
+}
+
 object ToggleMute : SolvoZaEvent {
     override fun toString() = "ToggleMute"
 }
