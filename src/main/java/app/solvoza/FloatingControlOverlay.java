@@ -562,6 +562,11 @@ public abstract class FloatingControlOverlay {
         }
     }
 
+    /** The snap to the nearer edge (FloatingControlPanel$snapToEdge), under the name the panel's deferred layout calls. */
+    public static final void snapToEdge(CoroutineScope coroutineScope, Animatable offset, float min, float max, int margin, int duration, Function1 onSideChanged) {
+        FloatingControlPanel$snapToEdge(coroutineScope, offset, min, max, margin, duration, onSideChanged);
+    }
+
     /**
      * Animates the offset to the nearer edge and reports the chosen side through onSideChanged
      * with true for the end side.
