@@ -73,7 +73,7 @@ import galronix.ui.VmInstallViewModel;
  * Shared two-argument lambda. The mode picks the body, and the three captured objects must have
  * the types that case casts to. A mismatch throws ClassCastException only when invoked.
  */
-public final class ActionRunner implements Function2 {
+public final class ActionRunner implements Function2, TaskControl {
 
 	public final int mode;
 	public final Object captured0;
@@ -96,6 +96,12 @@ public final class ActionRunner implements Function2 {
 		this.captured0 = local;
 		this.captured1 = cacheId;
 		this.captured2 = content;
+	}
+
+	/** Moves the animated float window (mode 0): its picture is shown at (x, y). */
+	@Override
+	public final void moveTo(int x, int y) {
+		invoke(Integer.valueOf(x), Integer.valueOf(y));
 	}
 
 	@Override

@@ -7,12 +7,13 @@ import za.Intrinsics;
 /**
  * Value type: equality and hash cover edge, y and tucked together.
  */
-public final class BallPosition {
+public final class BallPosition extends OutputAppender {
     public final Edge edge;
     public final int y;
     public final boolean tucked;
 
     public BallPosition(Edge edge, int i, boolean z) {
+        super(z, edge, i);
         this.edge = edge;
         this.y = i;
         this.tucked = z;

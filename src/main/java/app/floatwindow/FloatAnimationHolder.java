@@ -9,12 +9,15 @@ public final class FloatAnimationHolder {
    public boolean animating;
    public int generation;
    public final ya.a_2 dispatcher;
+   /** Whether animations run (dispatcher), under the name the overlay host asks it by. */
+   public final ya.a_2 animationsEnabled;
 
    public FloatAnimationHolder() {
       // dispatcher is fixed from AreAnimatorsEnabledRef.ANIMATORS_ENABLED when the holder is
       // created.
       ya.a_2 enabled = ya.a_2.of(AreAnimatorsEnabledRef.ANIMATORS_ENABLED);
       this.dispatcher = enabled;
+      this.animationsEnabled = enabled;
    }
 
    // Interpolates scale, alpha and position for the given animation fraction.

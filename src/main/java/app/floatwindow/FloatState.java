@@ -17,6 +17,10 @@ public class FloatState extends MutableFlag implements ActiveFloatState {
     public final DragState dragState;
     public final DragState drag;
     public final BallPosition edge;
+    /** The ball's position (edge), under the name the popup layouts read it by. */
+    public final BallPosition ballPosition;
+    /** The host's area (screen), under the name the popup layouts read it by. */
+    public final HostArea hostArea;
     /** The ball has been left alone long enough to be dimmed and tucked into its edge. */
     public final boolean dimmed;
     /** The window is closing; nothing is shown any more. */
@@ -41,8 +45,9 @@ public class FloatState extends MutableFlag implements ActiveFloatState {
         this.screenSize = screen;
         this.panelState = panelState;
         this.panel = panelState;
-        this.dragState = dragState;
-        this.drag = dragState;
+        // A window at rest carries Fonts (the overlay host tells the drag states apart by equals).
+        this.dragState = dragState == null ? Fonts.INSTANCE : dragState;
+        this.drag = this.dragState;
         this.edge = edge;
         this.dimmed = dimmed;
         this.closing = closing;
@@ -51,7 +56,9 @@ public class FloatState extends MutableFlag implements ActiveFloatState {
         this.locked = locked;
         this.rotation = rotation;
         this.ball = this;
-        this.interactive = dragState == null;
+        this.interactive = this.dragState == Fonts.INSTANCE;
+        this.ballPosition = edge;
+        this.hostArea = screen;
     }
 
     /** The VM picture is on screen and can take touches. */

@@ -32,6 +32,11 @@ public final class OverlayHost {
     public final FloatAnimationHolder animation;
     public final MultiTask scale;
     public kotlin.Pair current;
+    /** The state and ui last applied (current), under the names the animation end and the height listener read. */
+    public kotlin.Pair lastState;
+    public kotlin.Pair lastStateAndUi;
+    /** The measured height of the menu window's content (HeightChangeListener), which the menu's position keeps inside the host. */
+    public int contentHeight;
     public int counter;
 
     public OverlayHost(Context context, FloatLifecycleOwner floatLifecycleOwner, ListHolder listHolder, VmFloatController vmFloatController, kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow, MultiTask scale) {
@@ -110,11 +115,21 @@ public final class OverlayHost {
         return createLayoutParams(this, dp(floatBounds.x), dp(floatBounds.y), dp(width), dp(bb.a_2.M(FileHelpers.coerceInFloat(((float) width) / 160, (float) 0.5d, 1.0f) * 32) + contentHeight), 112);
     }
 
+    /** The overlay in [state] for [ui] (applyState), under the name the height listener re-renders by. */
+    public final void render(MutableFlag state, VmFloatUi ui) {
+        applyState(state, ui);
+    }
+
+    /** A length in the float's units, in pixels (dp), under the name the popup layouts convert by. */
+    public final int scale(int value) {
+        return dp(value);
+    }
+
     /**
      * Multiplies by the current factor from scale. With a factor of 2.5, 46 becomes 115.
      */
     public final int dp(int value) {
-        return bb.a_2.M(((Number) this.scale.a()).floatValue() * value);
+        return bb.a_2.M(((Number) this.scale.invoke()).floatValue() * value);
     }
 
     /**
@@ -128,6 +143,8 @@ public final class OverlayHost {
         MutableFlag previousState = pair != null ? (MutableFlag) pair.getFirst() : null;
         FloatingState previous = previousState instanceof FloatingState ? (FloatingState) previousState : null;
         this.current = new kotlin.Pair(state, ui);
+        this.lastState = this.current;
+        this.lastStateAndUi = this.current;
         FloatingState floating = state instanceof FloatingState ? (FloatingState) state : null;
         if (floating == null) {
             removeAll();
@@ -278,6 +295,11 @@ public final class OverlayHost {
                 }
             }
         }
+    }
+
+    /** The layout params of a float window (createLayoutParams), under the name the popup layouts call. */
+    public static WindowManager.LayoutParams createLayoutParams$default(OverlayHost host, int x, int y, int width, int height, int flags) {
+        return createLayoutParams(host, x, y, width, height, flags);
     }
 
     public static WindowManager.LayoutParams createLayoutParams(OverlayHost host, int x, int y, int width, int height, int flags) {

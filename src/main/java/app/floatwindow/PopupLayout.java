@@ -76,7 +76,7 @@ public final class PopupLayout implements ya.a_2 {
                 float scaledY = overlayHost.scale(handleY);
                 int scaledWidth = overlayHost.scale(handleWidth);
                 int scaledHeight = overlayHost.scale(VmUtils.roundFloatToInt(Dimens.Dimen055));
-                int cachedIndex = overlayHost.cachedIndex;
+                int cachedIndex = overlayHost.contentHeight;
                 int margin = overlayHost.scale(8);
                 HostArea hostArea = windowState.hostArea;
                 // Clamps the handle between the host's top inset and its height minus the bottom

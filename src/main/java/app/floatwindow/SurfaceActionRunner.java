@@ -1,12 +1,18 @@
 package app.floatwindow;
 
-public final class SurfaceActionRunner implements ya.a_2 {
+public final class SurfaceActionRunner implements ya.a_2, RecoveryAction {
     public final int index;
     public final OverlayHost viewModel;
 
     public SurfaceActionRunner(OverlayHost overlayHost, int i) {
         this.index = i;
         this.viewModel = overlayHost;
+    }
+
+    /** Runs the action when an animation ends (the overlay reapplies its state). */
+    @Override
+    public final void run() {
+        a();
     }
 
     @Override

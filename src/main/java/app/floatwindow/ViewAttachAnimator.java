@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.animation.PathInterpolator;
 
 // Starts the scale/move animation once the anchor view is attached.
-public final class ViewAttachAnimator implements View.OnAttachStateChangeListener {
+public class ViewAttachAnimator implements View.OnAttachStateChangeListener {
    public final View anchorView;
    public final int token;
    public final FloatAnimationHolder holder;

@@ -160,7 +160,7 @@ public final class VmFloatController {
             return ((VmStoppedEvent) action).vmId == window.vmId ? withClosing(window) : window;
         }
         if (action instanceof IdleAction || action instanceof OutsideTouch) {
-            return window.dragState == null && !window.dimmed ? window
+            return window.dragState == Fonts.INSTANCE && !window.dimmed ? window
                     : window.with(window.bounds, window.panelState, null, window.edge, false);
         }
         if (action instanceof MoveBy) {
@@ -193,7 +193,7 @@ public final class VmFloatController {
         }
         if (action instanceof BallIdle) {
             // A ball left alone dims and tucks half into its edge.
-            if (!window.showsBall() || window.dragState != null) {
+            if (!window.showsBall() || window.dragState != Fonts.INSTANCE) {
                 return window;
             }
             return window.with(window.bounds, window.panelState, null,

@@ -24,6 +24,12 @@ public final class VmFloatUi {
 
 	public final boolean confirmingShutdown;
 
+	/** The shutdown confirmation shows (confirmingShutdown), under the name the overlay host reads. */
+	public final boolean showConfirm;
+
+	/** The machines to switch between (machines), under the name the switch action counts. */
+	public final List vmIds;
+
 	public VmFloatUi(int vmId, String uuid, String name, List machines,
 			VmState status, ReadyState volume, boolean confirmingShutdown) {
 		this.vmId = vmId;
@@ -33,6 +39,8 @@ public final class VmFloatUi {
 		this.status = status;
 		this.volume = volume;
 		this.confirmingShutdown = confirmingShutdown;
+		this.showConfirm = confirmingShutdown;
+		this.vmIds = machines;
 	}
 
 	/** Copies {@code source}, taking each value whose bit is set in {@code mask} from the source. */
