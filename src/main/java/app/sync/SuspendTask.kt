@@ -9,6 +9,7 @@ import app.clipboard.SelectionCopyTask
 import app.cursor.CursorReader
 import app.input.InputBlocker
 import app.tasks.BackgroundTask
+import app.vm2.currentState
 import app.vmcreate.VmCreateViewModel
 import com.galtator.plus.MainApplication
 import com.galtator.plus.core.vmsdk.internal.HostInfoCollector

@@ -22,11 +22,6 @@ public enum VmState {
         return this.isInactive() || this.isDeleteFailed();
     }
 
-    /** The VM's run has ended for good (the display screen's state watch closes on it): a terminal state. */
-    public final boolean isFinished() {
-        return this.isTerminal();
-    }
-
     public final boolean isShutdown() {
         return this == SHUTDOWN || this == ABNORMAL_SHUTDOWN;
     }
@@ -71,5 +66,25 @@ public enum VmState {
     /** The VM is not running: shut down (normally or not) or not installed yet. */
     public final boolean isStopped() {
         return this.isInactive();
+    }
+
+    /** A deletion is under way or has failed: the list shows the VM's deletion state. */
+    public final boolean isDeletion() {
+        return this.isDeletingOrFailed();
+    }
+
+    /** A change is under way on the VM: the list shows a spinner for it. */
+    public final boolean isLoading() {
+        return this.isTransitional();
+    }
+
+    /** No change is under way on the VM: a busy mark still kept for it is stale. */
+    public final boolean isSettled() {
+        return !this.isTransitional();
+    }
+
+    /** The VM has reached a terminal state: its display screen closes, its progress entries go. */
+    public final boolean isFinished() {
+        return this.isTerminal();
     }
 }
