@@ -332,6 +332,7 @@ import kotlinx.coroutines.flow.onEach
                 }
                 is CommitText -> textInput.t(event.text, event.composing, false)
                 is PasteText -> textInput.t(event.text, false, true)
+                is PreparePasteEvent -> textInput.t(event.text, false, true)
                 SendClipboard -> {
                     @Suppress("UNCHECKED_CAST")
                     val inputState = textInput.c as MutableStateFlow<SolvoZaLocalState>
@@ -385,6 +386,14 @@ import kotlinx.coroutines.flow.onEach
                     }
                 }
                 ToggleMute -> session?.toggleMute()
+                PowerOff -> {
+                    val session = session
+                    // One shutdown at a time: the button does nothing while the VM is already shutting down.
+                    if (session != null && !state.value.shuttingDown) {
+                        state.update { it.copy(isShuttingDown = true) }
+                        viewModelScope.launch { shutdownVm(this@SolvoZaSurface, session) }
+                    }
+                }
                 CaptureScreenshot -> {
                     val session = session
                     if (session != null && !destroyed && !state.value.capturingScreenshot) {
