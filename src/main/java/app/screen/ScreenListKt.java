@@ -89,7 +89,7 @@ import app.vm.model.ItemContent;
 import app.vm.model.SavedPreset;
 import app.vm.model.SavedScreen;
 import app.vm.model.ScreenKeyAll;
-import model.ScreenSpec;
+import app.vm.model.ScreenSpec;
 import app.vm.model.SolvoZaSetting;
 
 import app.gallarel.ActionCallback;
@@ -388,7 +388,7 @@ public abstract class ScreenListKt {
         }
     }
 
-    public static final void HostScreens(PanelState panelState, boolean showSelection, WeightedSelector weightedSelector,
+    public static final void HostScreens(ScreenPanelState panelState, boolean showSelection, WeightedSelector weightedSelector,
             Function1 onEvent, Composer composer, int changed) {
         SolvoZaSetting solvoZaSetting = panelState.setting;
         Checks.checkNotNullParameter(onEvent, "onEvent");
@@ -1259,7 +1259,7 @@ public abstract class ScreenListKt {
         }
     }
 
-    public static final void ScreenList(PanelState panelState, ScreenSpec detachedSpec, boolean showDetached,
+    public static final void ScreenList(ScreenPanelState panelState, ScreenSpec detachedSpec, boolean showDetached,
             WeightedSelector weightedSelector, Function1 onEvent, Composer composer, int changed) {
         List saved = panelState.saved;
         Checks.checkNotNullParameter(onEvent, "onEvent");
