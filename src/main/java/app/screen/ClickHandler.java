@@ -9,6 +9,11 @@ public final class ClickHandler implements ya.c_2 {
     public final WeightedSelector $eta;
     public final String $plan;
 
+    /** The "more" entry's position handler (MoreScreen): kind 0 under the key "screen.more". */
+    public ClickHandler(WeightedSelector weightedSelector, int kind) {
+        this(weightedSelector, "screen.more", kind);
+    }
+
     public ClickHandler(WeightedSelector weightedSelector, String key, int kind) {
         this.classId = kind;
         this.$eta = weightedSelector;

@@ -19,8 +19,11 @@ public enum ScreenIssue {
     TABLET_LAYOUT_UNSUPPORTED(ScreenField.DPI);
     
     public final ScreenField category;
+    /** category under the editor's name for it. */
+    public final ScreenField field;
 
     ScreenIssue(ScreenField screenField) {
         this.category = screenField;
+        this.field = screenField;
     }
 }

@@ -13,10 +13,15 @@ public final class ScreenSpec {
     /** The allowed densities, as the screen editor and the density picker read them. */
     public static final List dpiBuckets = DPI_VALUES;
     public final int shortPx; public final int longPx; public final int dpi;
+    /** The screen in portrait, as the screen list's caption reads it: width is the short side, height the long one. */
+    public final int width;
+    public final int height;
     public ScreenSpec(int shortPx, int longPx, int dpi) {
         this.shortPx = shortPx;
         this.longPx = longPx;
         this.dpi = dpi;
+        this.width = shortPx;
+        this.height = longPx;
     }
     /** A set bit in mask keeps the source's value; shortPx always comes from source. */
     public static ScreenSpec copy(ScreenSpec source, int longPx, int dpi, int mask) {
