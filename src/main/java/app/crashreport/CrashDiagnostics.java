@@ -83,6 +83,11 @@ public final class CrashDiagnostics implements Diagnostics {
         pushToBridge();
     }
 
+    /** updateSnapshot under the boot-snapshot listener's name. */
+    public final void updateBootSnapshot(int pid, VmBootSnapshot vm) {
+        updateSnapshot(pid, vm);
+    }
+
     public final synchronized void discard(int pid) {
         this.tracker.removeByPid(pid);
 

@@ -120,6 +120,16 @@ public abstract class ScreenEditorKt {
         }
     }
 
+    /** dpiSelector under its restart's name. */
+    public static final void sizeEditor(int dpi, int changed, v0.f0_2 composer, ya.c_2 onSelect, boolean highlighted) {
+        dpiSelector(dpi, changed, composer, onSelect, highlighted);
+    }
+
+    /** firstIssueFor under the size fields' name. */
+    public static final ScreenIssue firstIssueOf(Set issues, ScreenField field) {
+        return firstIssueFor(issues, field);
+    }
+
     public static final void dpiSelector(int dpi, int changed, v0.f0_2 composer, ya.c_2 onSelect, boolean highlighted) {
         composer.b0(526802125);
         // dpi uses 0x2/0x4, highlighted uses 0x10/0x20 and onSelect uses 0x80/0x100. 0x93 == 146

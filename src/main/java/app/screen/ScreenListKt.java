@@ -1235,6 +1235,14 @@ public abstract class ScreenListKt {
         }
     }
 
+    /** The badge text style of a screen's action row. */
+    public static final TextStyle defaultTextStyle = app.style.TextStyles.Badge;
+
+    /** ScreenCaption under its title renderer's name. */
+    public static final void ScreenTitle(String text, long color, Composer composer, int changed) {
+        ScreenCaption(text, color, composer, changed);
+    }
+
     public static final void ScreenCaption(String text, long color, Composer composer, int changed) {
         composer.startRestartGroup(217164628);
         int dirty;

@@ -48,7 +48,7 @@ import app.vm.model.ItemContent;
 import app.vm.model.SavedPreset;
 import app.vm.model.SavedScreen;
 import app.vm.model.ScreenKeyAll;
-import app.vm.model.ScreenKeyNone;
+import app.vm.model.ScreenKeyCustom;
 import app.vm.model.ScreenSpec;
 import app.vm.model.SolvoZaSetting;
 import app.gallarel.ScreenSettingsUtil;
@@ -208,8 +208,8 @@ public abstract class ScreenPanelKt {
         } else {
             ItemContent source = setting.source;
             ScreenSpec spec = setting.spec;
-            ScreenKeyNone hostKey = ScreenKeyNone.INSTANCE;
-            ScreenKeyAll detachedKey = ScreenKeyAll.INSTANCE;
+            ScreenKeyAll hostKey = ScreenKeyAll.INSTANCE;
+            ScreenKeyCustom detachedKey = ScreenKeyCustom.INSTANCE;
             // spec survives only when the source is the detached key, or a saved preset whose spec
             // has no match in the saved list. Host and built-in sources drop it. Any other source
             // type throws NoWhenBranchMatchedException.

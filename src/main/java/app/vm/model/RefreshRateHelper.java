@@ -13,6 +13,13 @@ public final class RefreshRateHelper {
 	public static final RefreshRateHelper instance = new RefreshRateHelper();
 
 	public static final List refreshRateSteps = ErrorHelper.listOf(new Integer[]{15, 30, 60});
+	/** refreshRateSteps under the refresh dialog's name. */
+	public static final List PRESETS = refreshRateSteps;
+
+	/** upperBound under the refresh dialog's name. */
+	public static int maxRefreshRate(int hostRate) {
+		return upperBound(hostRate);
+	}
 
 	/** 刷新率上限：宿主刷新率上浮 20%，并限制在 1～999 之间。 */
 	public static int upperBound(int hostRate) {

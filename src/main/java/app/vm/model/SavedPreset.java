@@ -5,12 +5,15 @@ import java.util.Objects;
 /** 自存预设：savedId 为标识，name 为名称。 */
 public final class SavedPreset implements CatalogItem {
     public final String savedId;
+    /** savedId under the screen panel's name. */
+    public final String id;
 
     public final String name;
 
     public SavedPreset(String savedId, String name) {
         this.savedId = savedId;
         this.name = name;
+        this.id = savedId;
     }
 
     /** The preset's shown name, as the metadata store stores it beside the id. */

@@ -17,6 +17,9 @@ public final class ScreenDraft {
     public final String heightText;
     public final String name;
     public final String widthText;
+    /** widthText and heightText under the editor fields' names. */
+    public final String width;
+    public final String height;
 
     public ScreenDraft(String name, String widthText, String heightText, int dpi) {
         j_2.g(name, "name");
@@ -26,6 +29,8 @@ public final class ScreenDraft {
         this.widthText = widthText;
         this.heightText = heightText;
         this.dpi = dpi;
+        this.width = widthText;
+        this.height = heightText;
     }
 
     /**

@@ -49,6 +49,11 @@ public final class VmDiagnosticsContext {
     }
 
     // Each set bit in mask keeps the matching field of context; bit 64 clear marks the current ROM as resolved.
+    /** copy$default under the boot-snapshot listener's name (same mask). */
+    public static VmDiagnosticsContext copy(VmDiagnosticsContext context, String romVersion, String romAndroidVersion, String romBitness, String targetRomVersion, String targetRomAndroidVersion, String targetRomBitness, VmBootSnapshot bootSnapshot, int mask) {
+        return copy$default(context, romVersion, romAndroidVersion, romBitness, targetRomVersion, targetRomAndroidVersion, targetRomBitness, bootSnapshot, mask);
+    }
+
     public static VmDiagnosticsContext copy$default(VmDiagnosticsContext context, String romVersion, String romAndroidVersion, String romBitness, String targetRomVersion, String targetRomAndroidVersion, String targetRomBitness, VmBootSnapshot bootSnapshot, int mask) {
         String newRomVersion;
         String newRomAndroidVersion;

@@ -87,6 +87,17 @@ object VmComposeUtils {
         )
     }
 
+    /** [style], bold when [emphasized] (as TitleText draws an emphasized title). */
+    @JvmStatic
+    fun withBoldIfNeeded(style: TextStyle, emphasized: Boolean): TextStyle =
+        if (emphasized) style.copy(fontWeight = FontWeight.Bold) else style
+
+    /** [color] when [enabled]; otherwise the same colour at the disabled alpha (0.38) that Material uses. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun colorOrDefault(enabled: Boolean, color: Long, composer: Any?): Long =
+        if (enabled) color else Color(color.toULong()).copy(alpha = 0.38f).value.toLong()
+
     @JvmStatic
     @Composable
     fun styledText(text: String, emphasized: Boolean, modifier: Modifier? = null, style: TextStyle, color: Long, lines: Int = 0) =
