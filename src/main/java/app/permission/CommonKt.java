@@ -1388,4 +1388,9 @@ public abstract class CommonKt {
     public static boolean isValidScheduledTime(Long epochMillis, long now, java.time.ZoneId zone, kotlin.ranges.ClosedRange<java.time.LocalDate> dates) {
         return app.time.TimeUtils.isSelectableTime(epochMillis, now, zone, dates);
     }
+
+    /** The globe icon of the mine tab's website row. */
+    public static androidx.compose.ui.graphics.painter.Painter iconGlobe(androidx.compose.runtime.Composer composer) {
+        return androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.galtator.gcb.R.drawable.core_designsystem_ic_globe, composer, 0);
+    }
 }

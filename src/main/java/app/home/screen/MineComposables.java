@@ -15,6 +15,11 @@ public abstract class MineComposables {
     public static final ComposableLambdaImpl bilibiliLogo;
     public static final ComposableLambdaImpl reportHint;
     public static final ComposableLambdaImpl footer;
+    // the slots under the names the mine list's sections read them by
+    public static final ComposableLambdaImpl slotFirst;
+    public static final ComposableLambdaImpl slotSecond;
+    public static final ComposableLambdaImpl slotThird;
+    public static final ComposableLambdaImpl slotFooter;
 
     static {
         firstSlot = new ComposableLambdaImpl(-1182215995, MineContentSlot.FIRST_SLOT, false);
@@ -27,5 +32,9 @@ public abstract class MineComposables {
         // footer wraps MineFooterItem, a three-argument lambda, unlike the two-argument slots
         // above.
         footer = new ComposableLambdaImpl(898953292, MineFooterItem.FOOTER_ITEM, false);
+        slotFirst = firstSlot;
+        slotSecond = secondSlot;
+        slotThird = thirdSlot;
+        slotFooter = footer;
     }
 }

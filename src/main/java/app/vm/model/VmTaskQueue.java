@@ -24,6 +24,8 @@ public final class VmTaskQueue {
     public final List queued;
     public final List completedToday;
     public final Map queuePositions;
+    /** Every task of the snapshot: active, queued, then those finished today (the mine tab counts the failed ones). */
+    public final List tasks;
 
     /**
      * Keeps tasks whose subject has a non-null vmId equal to vmId and a vmUuid equal to vmUuid,
@@ -149,6 +151,10 @@ public final class VmTaskQueue {
         this.queued = queued;
         this.completedToday = completedToday;
         this.queuePositions = queuePositions;
+        ArrayList all = new ArrayList(active);
+        all.addAll(queued);
+        all.addAll(completedToday);
+        this.tasks = all;
     }
 
     /**

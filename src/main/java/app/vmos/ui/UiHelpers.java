@@ -152,4 +152,16 @@ public final class UiHelpers {
         }
         return builder.build();
     }
+
+    /** The mine tab's crash-alert switch (io.sentry.config.MineParts.CrashAlertsToggle). */
+    public static void CrashAlertsToggle(boolean enabled, boolean loading, boolean showBanner, kotlin.jvm.functions.Function1 onToggle,
+            Composer composer, int changed) {
+        io.sentry.config.MinePartsKt.CrashAlertsToggle(enabled, loading, showBanner, onToggle, composer, changed);
+    }
+
+    /** CrashAlertsToggle under its restart's name. */
+    public static void toggleGroup(boolean enabled, boolean loading, boolean showBanner, kotlin.jvm.functions.Function1 onToggle,
+            Composer composer, int changed) {
+        CrashAlertsToggle(enabled, loading, showBanner, onToggle, composer, changed);
+    }
 }

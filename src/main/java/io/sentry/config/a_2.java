@@ -210,4 +210,14 @@ public class a_2 {
         boolean dark = themeMode == ThemeMode.FOLLOW_SYSTEM ? systemDark : themeMode == ThemeMode.DARK;
         AppThemeKt.AppTheme(dark, themeMode, content, composer, 0, 0);
     }
+
+    /** The mine tab's background check line under the runtime section (MineParts.BackgroundStatus). */
+    public static void c(app.home.screen.MineUiState state, Composer composer, int changed) {
+        MinePartsKt.BackgroundStatus(state, composer, changed);
+    }
+
+    /** The mine list's footer (MineParts.MineFooter). */
+    public static void a(int changed, Composer composer) {
+        MinePartsKt.MineFooter(composer, changed);
+    }
 }

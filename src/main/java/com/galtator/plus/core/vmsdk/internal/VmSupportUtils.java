@@ -36,6 +36,11 @@ public final class VmSupportUtils {
         return CoroutineContext.DefaultImpls.plus(context, other);
     }
 
+    /** The latest value of a state flow as state (the mine route reads its saved report flag so). */
+    public static State collectAsState(StateFlow flow, Composer composer) {
+        return SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
+    }
+
     /** The latest value of {@code flow} as state, {@code initial} until it emits. */
     public static State collectAsState(Flow flow, Object initial, Composer composer, int changed) {
         return SnapshotStateKt.collectAsState(flow, initial, null, composer, changed, 2);

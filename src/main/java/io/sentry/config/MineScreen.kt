@@ -1,0 +1,132 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package io.sentry.config
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.actions.ActionHandler
+import app.home.screen.DeviceSettingsViewModel
+import app.home.screen.MineUiState
+import app.home.screen.SettingsContent
+import app.vm.setup.ThemeMode
+import com.galtator.gcb.R
+import kotlinx.coroutines.flow.StateFlow
+
+// The mine tab's screen (a_2.g): it wires the list (SettingsContent) to the view model and to the routes
+// the navigation graph hands in, with the theme sheet.
+
+/**
+ * The mine tab. [viewModel] null takes the screen's own; [overlay] is the navigation graph's content drawn over
+ * the screen. A report that was just sent ([reportSubmitted]) is told once, then [clearReportSubmitted] clears it.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun MineScreen(
+    onBackgroundSettings: () -> Unit,
+    openBackups: app.boot.DeferredAction,
+    openStorage: galronix.ui.ActionDispatcher,
+    showUpdate: app.solvoza.LambdaDispatcher,
+    viewModel: DeviceSettingsViewModel?,
+    overlay: Function2<*, *, *>?,
+    openReport: () -> Unit,
+    reportSubmitted: Boolean,
+    clearReportSubmitted: () -> Unit,
+) {
+    val vm = viewModel ?: viewModel<DeviceSettingsViewModel>()
+    val state by (vm.uiStateFlow as StateFlow<MineUiState>).collectAsState()
+    val context = LocalContext.current
+    val themeSheet = remember { mutableStateOf(false) }
+    val snackbar = remember { SnackbarHostState() }
+    val submittedText = stringResource(R.string.report_submitted)
+    LaunchedEffect(reportSubmitted) {
+        if (reportSubmitted) {
+            snackbar.showSnackbar(submittedText)
+            clearReportSubmitted()
+        }
+    }
+    val setTheme = ActionHandler(1, vm, DeviceSettingsViewModel::class.java, "setTheme", "setTheme(Lapp/vm/setup/ThemeMode;)V", 0, 0, 1)
+    val setFloatingBall = ActionHandler(1, vm, DeviceSettingsViewModel::class.java, "setFloatingBall", "setFloatingBall(Z)V", 0, 0, 2)
+    val setCrashAlerts = ActionHandler(1, vm, DeviceSettingsViewModel::class.java, "setCrashAlerts", "setCrashAlerts(Z)V", 0, 0, 4)
+    val content = SettingsContent(
+        state,
+        ya.a_2 { openTaskSheet(context); Unit },
+        themeSheet,
+        ya.a_2 { onBackgroundSettings(); Unit },
+        setFloatingBall,
+        false,
+        state.crashAlertsEnabled && !NotificationManagerCompat.from(context).areNotificationsEnabled(),
+        setCrashAlerts,
+        openBackups,
+        ya.a_2 { vm.retry(); Unit },
+        openStorage,
+        ya.c_2 { vm.retry(); Unit },
+        ya.c_2 { url -> openLink(context, url as String); Unit },
+        ya.c_2 { text -> copyText(context, text as String); Unit },
+        ya.a_2 { openReport(); Unit },
+        ya.c_2 { update -> showUpdate.invoke(update) },
+        ya.a_2 { vm.updateCenter.checkForUpdate(); Unit },
+    )
+    Scaffold(modifier = Modifier.testTag("mine"), snackbarHost = { SnackbarHost(snackbar) }) { padding: PaddingValues ->
+        content.e(padding, v0.f0_2.w(currentComposer), 0)
+    }
+    (overlay as Function2<Any?, Any?, Any?>?)?.invoke(currentComposer, 0)
+    if (themeSheet.value) {
+        ModalBottomSheet(onDismissRequest = { themeSheet.value = false }, modifier = Modifier.testTag("mine.theme.sheet")) {
+            for (mode in ThemeMode.entries) {
+                OptionRow(stringResource(themeLabel(mode)), mode == state.themeMode) {
+                    setTheme.g(mode)
+                    themeSheet.value = false
+                }
+            }
+        }
+    }
+}
+
+/** The label of a theme mode on the mine tab. */
+fun themeLabel(mode: ThemeMode): Int = when (mode) {
+    ThemeMode.FOLLOW_SYSTEM -> R.string.mine_follow_system
+    ThemeMode.LIGHT -> R.string.mine_theme_light
+    ThemeMode.DARK -> R.string.mine_theme_dark
+}
+
+private fun openTaskSheet(context: Context) {
+    val intent = Intent().setClassName(context, "com.galtator.plus.feature.telridor.TelriDorSheetActivity")
+    if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    context.startActivity(intent)
+}
+
+private fun openLink(context: Context, url: String) {
+    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+    if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    context.startActivity(intent)
+}
+
+private fun copyText(context: Context, text: String) {
+    val clipboard = context.getSystemService(ClipboardManager::class.java)
+    clipboard?.setPrimaryClip(ClipData.newPlainText(text, text))
+}
