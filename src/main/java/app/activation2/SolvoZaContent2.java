@@ -18,7 +18,7 @@ import app.device.ui.DeviceInfoUiState;
 
 import app.dispatch.a1_2;
 
-import handlers.ActionDispatcher;
+import galronix.ui.ActionDispatcher;
 import galronix.ui.ItemActionHandler;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -132,6 +132,12 @@ public final class SolvoZaContent2 implements ya.f_2 {
      * Fixes kind 10. Only uiState, dispatcher and onAction are kept, in second, third and first,
      * which is the layout case 10 casts back.
      */
+    /** The mine list's form of kind 10: its callbacks as the list holds them. */
+    public SolvoZaContent2(app.home.screen.MineUiState uiState, DeferredAction deferredAction, kotlin.jvm.functions.Function0 onBack,
+            ActionDispatcher dispatcher, kotlin.jvm.functions.Function1 onAction) {
+        this(uiState, deferredAction, ya.a_2.of(onBack), dispatcher, ya.c_2.of(onAction));
+    }
+
     public SolvoZaContent2(app.home.screen.MineUiState uiState, DeferredAction deferredAction, ya.a_2 onBack,
             ActionDispatcher dispatcher, ya.c_2 onAction) {
         kind = 10;

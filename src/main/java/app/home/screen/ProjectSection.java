@@ -32,6 +32,12 @@ public final class ProjectSection implements ya.f_2 {
 
   public final MineUiState $state;
 
+  /** The mine list's form: its callbacks as the list holds them. */
+  public ProjectSection(kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, MineUiState mineUiState,
+      kotlin.jvm.functions.Function1 function13, kotlin.jvm.functions.Function0 function0, int i10) {
+    this(ya.c_2.of(function1), ya.c_2.of(function12), mineUiState, ya.c_2.of(function13), ya.a_2.of(function0), i10);
+  }
+
   public ProjectSection(ya.c_2 function1, ya.c_2 function12, MineUiState mineUiState, ya.c_2 function13, ya.a_2 function0, int i10) {
     this.$r8$classId = i10;
     this.$openLink = function1;
