@@ -6,7 +6,7 @@ import java.util.Objects;
  * Immutable set of sharing switches for a VM, with a stored battery level and sensor switches.
  * equals and hashCode cover every field.
  */
-public final class DeviceSharing {
+public final class DeviceSharing implements model.SharingSettings {
     public final boolean camera, location, wifi, cellular, audio, clipboard,
             vibrator, notification, battery;
     public final int fakeBatteryLevel;
@@ -61,6 +61,12 @@ public final class DeviceSharing {
         int fakeBatteryLevel = source.fakeBatteryLevel;
         SensorSharing newSensors = (mask & 0x400) != 0 ? source.sensors : sensors;
         return new DeviceSharing(newCamera, newLocation, newWifi, newCellular, newAudio, newClipboard, newVibrator, newNotification, newBattery, fakeBatteryLevel, newSensors);
+    }
+
+    /** copy under the name the sharing toggles call it by. */
+    public static DeviceSharing copy$default(DeviceSharing source, boolean camera, boolean location, boolean wifi, boolean cellular, boolean audio,
+                                             boolean clipboard, boolean vibrator, boolean notification, boolean battery, SensorSharing sensors, int mask) {
+        return copy(source, camera, location, wifi, cellular, audio, clipboard, vibrator, notification, battery, sensors, mask);
     }
 
     @Override

@@ -220,4 +220,9 @@ public class a_2 {
     public static void a(int changed, Composer composer) {
         MinePartsKt.MineFooter(composer, changed);
     }
+
+    /** The VM list's delete confirmation for {@code target} (app.vmlist.dialog.DeleteDialog). */
+    public static void o(app.belvizo.FreedBytesProvider target, Function0 onConfirm, Function0 onCancel, int changed, Composer composer, int defaults) {
+        app.vmlist.dialog.DeleteDialogKt.DeleteDialog(target, onConfirm, onCancel, composer, changed);
+    }
 }
