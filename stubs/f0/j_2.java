@@ -28,4 +28,15 @@ public final class j_2 {
                 keyboardActions, singleLine, maxLines, minLines, visualTransformation, onTextLayout, interactionSource,
                 cursorBrush, decorationBox, composer, changed, changed1, defaults);
     }
+
+    /** The same with the keyboard options built in place (app.dispatch.a1_2), handing on the options it holds. */
+    public static void a(String value, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly,
+            TextStyle textStyle, app.dispatch.a1_2 keyboardOptions, KeyboardActions keyboardActions, boolean singleLine,
+            int maxLines, int minLines, VisualTransformation visualTransformation, Function1 onTextLayout,
+            MutableInteractionSource interactionSource, Brush cursorBrush, Function3 decorationBox, Composer composer,
+            int changed, int changed1, int defaults) {
+        a(value, onValueChange, modifier, enabled, readOnly, textStyle, keyboardOptions.options, keyboardActions, singleLine,
+                maxLines, minLines, visualTransformation, onTextLayout, interactionSource, cursorBrush, decorationBox, composer,
+                changed, changed1, defaults);
+    }
 }

@@ -95,4 +95,16 @@ public final class c_2 {
     public static Modifier I(Modifier modifier, kotlin.jvm.functions.Function1<Modifier, Modifier> insetsPadding) {
         return insetsPadding.invoke(modifier);
     }
+
+    // Issue 23: FlowRow(modifier, horizontalArrangement, verticalArrangement, itemVerticalAlignment, maxItemsInEachRow,
+    // maxLines, content); the release build passes a null modifier and 0 item and line limits for the parameters left
+    // at their defaults, which the defaults mask names (bits 0, 4 and 5).
+    public static void b(Modifier modifier, androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement,
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement, Alignment.Vertical itemVerticalAlignment,
+            int maxItemsInEachRow, int maxLines, Function3 content, Composer composer, int changed) {
+        int defaults = (modifier == null ? 1 : 0) | (maxItemsInEachRow == 0 ? 16 : 0) | (maxLines == 0 ? 32 : 0);
+        androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(modifier == null ? Modifier.Companion : modifier,
+                horizontalArrangement, verticalArrangement, itemVerticalAlignment, maxItemsInEachRow, maxLines, content, composer,
+                changed, defaults);
+    }
 }

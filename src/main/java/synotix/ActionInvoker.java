@@ -6,7 +6,7 @@ import app.vmlist2.VmCardAction;
 import app.runtime.ComposableLambda;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
-import ui.clickable.v1_2;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.material3.SliderColors;
 import s0.SliderKt;
 import androidx.compose.material3.SliderState;
@@ -38,10 +38,10 @@ public final class ActionInvoker implements Function2 {
     public final int flags;
 
     /**
-     * kind 0. The options argument is kept as v1_2 and passed back unchanged to
+     * kind 0. The options argument is kept as ScrollState and passed back unchanged to
      * ManagementSettingsScreen.
      */
-    public ActionInvoker(String name, SynoTixUiState dependency, Function1 callback, ComposableLambda owner, Function0 target, v1_2 options, boolean flag, int flags) {
+    public ActionInvoker(String name, SynoTixUiState dependency, Function1 callback, ComposableLambda owner, Function0 target, ScrollState options, boolean flag, int flags) {
         this.kind = 0;
         this.name = name;
         this.dependency = dependency;
@@ -107,7 +107,7 @@ public final class ActionInvoker implements Function2 {
                 Function1 callback = (Function1) this.callback;
                 ComposableLambda owner = (ComposableLambda) this.owner;
                 Function0 target = (Function0) this.target;
-                v1_2 options = (v1_2) this.options;
+                ScrollState options = (ScrollState) this.options;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changed).getClass();
                 // The stored flags always get their low bit set before going through p_2.L.

@@ -950,7 +950,7 @@ public abstract class ActivationComposables {
             ExitTransition exit = TransitionFactory.shrink(AnimationSpecs.tweenSpec(duration, 2, easing), 14)
                     .plus(TransitionFactory.fadeOut(AnimationSpecs.tweenSpec(duration, 6, null), 2));
             ComposableLambda demo = ComposableLambdas.create(1303557363, new VmComposableLambda(2, vendor), composer);
-            VisibilityHost.animatedVisibility(ColumnScopeInstance.instance, visible, null, enter, exit, null, demo, composer,
+            VisibilityHost.animatedVisibility(ColumnScopeInstance.INSTANCE, visible, null, enter, exit, null, demo, composer,
                     1572870, 18);
             composer.end(true);
         }

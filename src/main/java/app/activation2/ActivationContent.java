@@ -129,4 +129,9 @@ public final class ActivationContent implements kotlin.jvm.functions.Function2 {
                 return Unit.INSTANCE;
         }
     }
+
+    /** The other-device guide (ActivationOtherScreen) under the name its DispatchLambda kind 0 calls it by. */
+    public static void OtherActivationContent(kotlin.jvm.functions.Function0 onRefresh, v0.f0_2 composer, int changed) {
+        ActivationOtherScreen.OtherActivationContent(ya.a_2.of(onRefresh), composer, changed);
+    }
 }

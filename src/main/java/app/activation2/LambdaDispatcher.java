@@ -25,7 +25,7 @@ import com.galtator.plus.core.vmsdk.internal.VmSupportUtils;
 import androidx.compose.ui.layout.MeasurePolicy;
 import java.util.List;
 import java.util.Set;
-import ui.clickable.v1_2;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.material3.Shapes;
 import androidx.compose.material3.Typography;
 import app.runtime2.j1_2;
@@ -218,7 +218,7 @@ public final class LambdaDispatcher implements ya.e_2 {
                     // layout of the ya.c_2 constructor.
                     DeviceInfoUiState deviceInfoUiState = (DeviceInfoUiState) this.third;
                     ya.c_2 function1 = (ya.c_2) this.second;
-                    v1_2 scrollState = (v1_2) this.fourth;
+                    ScrollState scrollState = (ScrollState) this.fourth;
                     v0.f0_2 composer = (v0.f0_2) composerObject;
                     ((Integer) changedObject).getClass();
                     DeviceInfoScreen.deviceInfoList(deviceInfo, deviceInfoUiState, function1, scrollState, composer, v0.p_2.L(65));
@@ -252,7 +252,7 @@ public final class LambdaDispatcher implements ya.e_2 {
                     ya.c_2 function1 = (ya.c_2) this.second;
                     androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.fourth;
                     // Here the scroll state comes from third and the modifier from fourth.
-                    v1_2 scrollState = (v1_2) this.third;
+                    ScrollState scrollState = (ScrollState) this.third;
                     v0.f0_2 composer = (v0.f0_2) composerObject;
                     ((Integer) changedObject).getClass();
                     ScreenPanelKt.screenPanel(screenPanelState, function1, modifier, scrollState, composer, v0.p_2.L(1));

@@ -9,7 +9,7 @@ import app.vmdetail.VmDetailUiState;
 
 import com.galtator.plus.core.vmsdk.internal.VmSupportUtils;
 
-import ui.clickable.v1_2;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * One callback type serves four render calls. The branch set by the constructor decides how n()
@@ -47,7 +47,7 @@ public final class PairingLambda implements ya.e_2 {
     }
 
     /** branch 2 */
-    public PairingLambda(ScreenPanelState panelState, ya.c_2 onEvent, boolean expanded, v1_2 layoutState, int changed) {
+    public PairingLambda(ScreenPanelState panelState, ya.c_2 onEvent, boolean expanded, ScrollState layoutState, int changed) {
         this.branch = 2;
         this.primary = panelState;
         this.tertiary = onEvent;
@@ -95,7 +95,7 @@ public final class PairingLambda implements ya.e_2 {
             case 2: {
                 ScreenPanelState panelState = (ScreenPanelState) this.primary;
                 ya.c_2 onEvent = (ya.c_2) this.tertiary;
-                v1_2 layoutState = (v1_2) this.secondary;
+                ScrollState layoutState = (ScrollState) this.secondary;
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int updatedFlags = v0.p_2.L(this.changedFlags | 1);

@@ -38,7 +38,7 @@ public final class PermissionChecker implements Function0 {
                 List<String> purchase = this.permissions;
                 // With notifications disabled the result is false before any permission is
                 // checked.
-                if (new NotificationManagerCompat(context).manager.areNotificationsEnabled()) {
+                if (NotificationManagerCompat.from(context).areNotificationsEnabled()) {
                     // An empty list passes, so notifications on with no permissions gives true.
                     // Any check result other than 0 fails the whole query.
                     if (!(purchase instanceof Collection) || !purchase.isEmpty()) {

@@ -44,7 +44,7 @@ import app.gallarel.ActionCallback;
 import app.gallarel.NavigationUi;
 import app.gallarel.ScreenSettingsUtil;
 
-import ui.clickable.v1_2;
+import androidx.compose.foundation.ScrollState;
 
 import s0.w3_2;
 
@@ -983,7 +983,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     androidx.compose.ui.Modifier paddedModifier = w.c_2.x(fillSize, padding);
                     DeviceInfoUiState uiState = (DeviceInfoUiState) second;
                     ya.c_2 onAction = (ya.c_2) first;
-                    v1_2 scrollState = (v1_2) third;
+                    ScrollState scrollState = (ScrollState) third;
                     MeasurePolicy boxPolicy = w.o_2.d(l1.b_2.a, false);
                     int keyHash = Long.hashCode(composer.T);
                     v0.j1_2 localMap = composer.l();
@@ -1248,7 +1248,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                 } else {
                     // The settings list comes first, followed by the trailing and footer sections.
                     // All three use the same configuration state and callback.
-                    ScreenSettingsUtil.SettingsScreen(list, configurationState, (ya.c_2) first, (v1_2) third, true,
+                    ScreenSettingsUtil.SettingsScreen(list, configurationState, (ya.c_2) first, (ScrollState) third, true,
                             composer, changed & 0xe | 0x6000);
                     app.common.SettingsContent.trailingSection(configurationState, onAction, composer, 0);
                     app.common.SettingsContent.footerSection(configurationState, onAction, composer, 0);

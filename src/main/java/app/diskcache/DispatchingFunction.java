@@ -55,7 +55,7 @@ import o0.CacheEntry;
 
 import app.vmdetail.ActionFunction;
 
-import ui.clickable.v1_2;
+import androidx.compose.foundation.ScrollState;
 
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -500,7 +500,7 @@ public final class DispatchingFunction implements Function1 {
                 }
             }
             case 20: {
-                v1_2 state = (v1_2) this.target;
+                ScrollState state = (ScrollState) this.target;
                 float f3 = ((Float) obj).floatValue();
                 MutableIntState counter = state.a;
                 // Leftover fractions from earlier calls in f are added back before clamping to 0

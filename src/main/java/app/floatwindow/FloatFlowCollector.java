@@ -13,6 +13,9 @@ import app.jaltalor.RomNotesViewModel;
 import androidx.datastore.core.Final;
 import app.sync.SyncManager;
 import app.ui3.TextDomain;
+import app.vm.model.ActivationError;
+import app.vm.model.ActivationFailed;
+import app.vm.model.ActivationProgress;
 import app.vm.model.BackupIdle;
 import app.vm.model.BackupState;
 import app.vm.model.Cancelled;
@@ -76,7 +79,7 @@ public final class FloatFlowCollector implements kotlinx.coroutines.flow.FlowCol
             return result;
          }
          case 2: {
-            VmEvent event = (VmEvent) value;
+            ActivationProgress event = (ActivationProgress) value;
             ActivationViewModel viewModel = (ActivationViewModel) this.target;
             kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel.uiState;
             Object current;
@@ -85,7 +88,7 @@ public final class FloatFlowCollector implements kotlinx.coroutines.flow.FlowCol
                   VmActivationUiState.copy((VmActivationUiState) current, false, null, null, false, null, null, null, null, event, 255))) {}
             // The event is already in uiState before awaitingResult is cleared and onEventHandled
             // runs, and those two steps happen only for Cancelled and Failed.
-            if (event instanceof Cancelled || event instanceof Failed) {
+            if (event instanceof ActivationError || event instanceof ActivationFailed) {
                viewModel.awaitingResult = false;
                viewModel.onEventHandled();
             }

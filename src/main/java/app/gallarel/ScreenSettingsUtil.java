@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import ui.clickable.v1_2;
+import androidx.compose.foundation.ScrollState;
 
 import s0.p1_2;
 
@@ -66,7 +66,7 @@ public abstract class ScreenSettingsUtil {
      * filled from the composer check below. For example, changed = 0 with every check false gives
      * dirty = 2 | 16 | 128 | 1024 | 8192 = 9362.
      */
-    public static final void SettingsScreen(androidx.compose.foundation.layout.ColumnScope cardScope, VmConfigurationState state, ya.c_2 onEvent, v1_2 sdCardAction, boolean busy, v0.f0_2 composer, int changed) {
+    public static final void SettingsScreen(androidx.compose.foundation.layout.ColumnScope cardScope, VmConfigurationState state, ya.c_2 onEvent, ScrollState sdCardAction, boolean busy, v0.f0_2 composer, int changed) {
         za.j_2.g(cardScope, "<this>");
         ConfigurationTags tags = state.tags;
         za.j_2.g(onEvent, "onEvent");

@@ -28,7 +28,7 @@ import java.util.List;
 
 import ui.clickable.k1_2;
 import ui.clickable.l1_2;
-import ui.clickable.v1_2;
+import androidx.compose.foundation.ScrollState;
 
 import androidx.compose.material3.SheetValue;
 import s0.w3_2;
@@ -101,7 +101,7 @@ public final class ActionFunction implements ya.c_2 {
             case 6:
                 {
                     int intValue = (Integer) arg;
-                    return new v1_2(intValue);
+                    return new ScrollState(intValue);
                 }
             case 7:
                 {

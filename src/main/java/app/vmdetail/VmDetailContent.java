@@ -2,7 +2,7 @@ package app.vmdetail;
 
 import com.galtator.plus.core.vmsdk.internal.VmSupportUtils;
 
-import ui.clickable.v1_2;
+import androidx.compose.foundation.ScrollState;
 
 import settingsui.SettingsSheetContent;
 
@@ -17,11 +17,11 @@ public final class VmDetailContent implements ya.e_2 {
     public final ya.c_2 onIntent;
     public final boolean editing;
     public final androidx.compose.runtime.MutableState editingState;
-    public final v1_2 scrollState;
+    public final ScrollState scrollState;
     public final SettingsViewModel settingsViewModel;
 
     public VmDetailContent(int vmId, VmDetailUiState uiState, SynoTixUiState draft, ya.c_2 onEvent,
-            ya.c_2 onIntent, boolean editing, androidx.compose.runtime.MutableState editingState, v1_2 scrollState,
+            ya.c_2 onIntent, boolean editing, androidx.compose.runtime.MutableState editingState, ScrollState scrollState,
             SettingsViewModel settingsViewModel) {
         this.vmId = vmId;
         this.uiState = uiState;
@@ -59,7 +59,7 @@ public final class VmDetailContent implements ya.e_2 {
             }
             ya.a_2 onToggle = (ya.a_2) cached;
             composer.p(false);
-            v1_2 scrollState = this.scrollState;
+            ScrollState scrollState = this.scrollState;
             VmSupportUtils.DetailContent(vmId, uiState, draft, onEvent, onIntent, sheetContent, onToggle, scrollState,
                     composer, 196608);
         }

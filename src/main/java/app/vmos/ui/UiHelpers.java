@@ -152,4 +152,9 @@ public final class UiHelpers {
         }
         return builder.build();
     }
+
+    /** The input row of app.activation2.TextContentLambda's kind 2: the same single-line field as VmSupportUtils.inputRow. */
+    public static void inputRow(int changed, String text, Composer composer, kotlin.jvm.functions.Function1 onChange, boolean enabled) {
+        com.galtator.plus.core.vmsdk.internal.VmSupportUtils.inputRow(changed, text, composer, onChange, enabled);
+    }
 }

@@ -167,4 +167,15 @@ public final class VmSupportUtils {
     public static void LockActivationStep(int index, int changed, Composer composer, kotlin.jvm.functions.Function0 onSelect, boolean selected) {
         app.activation2.ActivationStepsKt.LockStep(index, onSelect, selected, composer, 0);
     }
+
+    /**
+     * The input row whose restart lambda is app.activation2.TextContentLambda's kind 1 (UiHelpers.inputRow is kind 2):
+     * a single-line text field showing text, editable while enabled, each edit handed to onChange.
+     */
+    public static void inputRow(int changed, String text, Composer composer, kotlin.jvm.functions.Function1 onChange, boolean enabled) {
+        // Defaults (mask bits 5-7 and 9-15): text style, keyboard options and actions, line counts, transformation,
+        // layout callback, interaction source, cursor brush and decoration.
+        androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(text, onChange, androidx.compose.ui.Modifier.Companion,
+                enabled, false, null, null, null, true, 0, 0, null, null, null, null, null, composer, 0, 0, 0xfee0);
+    }
 }
