@@ -9,6 +9,8 @@ public final class ProgressValue implements Closeable {
     public final int pid;
     public boolean closed;
     public final int vmId;
+    /** The native task's id, as its cancel names it: the helper process's pid. */
+    public final int taskId;
 
     /**
      * Arguments are in the order package name, vm id, pid, but fields are assigned in the order
@@ -18,6 +20,7 @@ public final class ProgressValue implements Closeable {
         this.packageName = str;
         this.vmId = i;
         this.pid = i2;
+        this.taskId = i2;
     }
 
     @Override
