@@ -5,7 +5,7 @@ import android.content.Context;
 import app.vmos.ui.EmptyLists;
 
 import com.galtator.logger.VMOSLogger;
-import com.galtator.plus.MainApplication;
+import android.app.Application;
 
 import java.util.List;
 import java.util.Map;
@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Static fan-out to every channel, gated by gate and started at most once.
  */
 public abstract class EventApi {
-    public static volatile MainApplication application;
+    public static volatile Application application;
     public static volatile List channels = EmptyLists.INSTANCE;
     public static final AtomicBoolean started = new AtomicBoolean(false);
     public static volatile NetworkType gate = DefaultAdapterHolder.instance;
@@ -47,7 +47,7 @@ public abstract class EventApi {
         // If track or flush comes before start, it starts through the stored application. Without
         // one the call is dropped, not buffered.
         if (!started.get()) {
-            MainApplication app = application;
+            Application app = application;
             if (app != null) start(app);
         }
         if (!started.get()) return;
@@ -67,7 +67,7 @@ public abstract class EventApi {
     public static void flush() {
         if (!gate.isEnabled()) return;
         if (!started.get()) {
-            MainApplication app = application;
+            Application app = application;
             if (app != null) start(app);
         }
         if (!started.get()) return;

@@ -2,7 +2,7 @@ package app.binder;
 
 import android.content.Context;
 
-import com.galtator.plus.MainApplication;
+import android.app.Application;
 
 import java.util.Map;
 
@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public interface EventChannel {
     /** Prepares the channel for the application. */
-    void init(MainApplication application);
+    void init(Application application);
 
     /** Starts the channel. */
     void start(Context context);

@@ -18,7 +18,7 @@ import app.vmos.ui.UiHelpers;
 import app.solvoza.LambdaDispatcher;
 
 import com.galtator.logger.VMOSLogger;
-import com.galtator.plus.MainApplication;
+import android.app.Application;
 import com.galtator.plus.core.vmsdk.internal.VmComposeUtils;
 import com.galtator.plus.core.vmsdk.internal.VmSupportUtils;
 
@@ -72,7 +72,7 @@ public final class EventQueueClient implements EventChannel {
     }
 
     @Override
-    public final void init(MainApplication application) {
+    public final void init(Application application) {
         OpenPanelConfig config = this.config;
         // A blank endpoint leaves context null, so start and track return immediately.
         if (!StringsKt.isBlank("YOUR_CLIENT_ID") && !StringsKt.isBlank(config.endpoint)) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.tendcloud.tenddata.TalkingDataSDK;
 import com.tendcloud.tenddata.TalkingDataSDKConfig;
-import com.galtator.plus.MainApplication;
+import android.app.Application;
 
 import java.util.Map;
 
@@ -28,7 +28,7 @@ public final class TalkingDataAnalytics implements EventChannel {
     }
 
     @Override
-    public void init(MainApplication mainApplication) {
+    public void init(Application mainApplication) {
         TalkingDataSDK.setConfig(new TalkingDataSDKConfig().setAppListEnabled(false).setLocationEnabled(false).setWifiEnabled(false));
         TalkingDataSDK.initSDK(mainApplication, "YOUR_TALKINGDATA_APP_ID", "official", "");
         // Set only after initSDK returns; if init throws, start stays a no-op.

@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function0;
  * a status change, recorded as the tracker records queued statuses.
  */
 public final class DispatchTask implements Function0 {
-    private final VmRuntimeTracker tracker;
+    private final VmEventDispatcher tracker;
     private final Object event;
     private final int kind;
 
-    public DispatchTask(VmRuntimeTracker tracker, Object event, int kind) {
+    public DispatchTask(VmEventDispatcher tracker, Object event, int kind) {
         this.tracker = tracker;
         this.event = event;
         this.kind = kind;

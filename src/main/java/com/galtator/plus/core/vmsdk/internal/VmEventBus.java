@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class VmEventBus {
     public boolean stopped;
-    public final VmRuntimeTracker config;
+    public final VmEventDispatcher config;
     public final KeyedStringCache buffer;
     public final MutableSharedFlow events;
     public final SharedFlow eventFlow;
@@ -20,9 +20,9 @@ public final class VmEventBus {
      * Where the listener hands status, crash and process events besides the bus: the runtime
      * tracker the bus was built with (config), whose telemetry queue runs them.
      */
-    public final VmRuntimeTracker dispatcher;
+    public final VmEventDispatcher dispatcher;
 
-    public VmEventBus(CoroutineScope scope, VmRuntimeTracker vmRuntimeTracker) {
+    public VmEventBus(CoroutineScope scope, VmEventDispatcher vmRuntimeTracker) {
         Intrinsics.checkNotNullParameter(scope, "scope");
         this.config = vmRuntimeTracker;
         this.dispatcher = vmRuntimeTracker;

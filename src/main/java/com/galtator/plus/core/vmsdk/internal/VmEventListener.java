@@ -21,7 +21,6 @@ import app.vm.model.VmEvent;
 import app.vm.model.VmState;
 import kotlin.sequences.SequencesKt;
 import kotlin.sequences.TransformingSequence;
-import app.coroutines.KeyComparator;
 import kotlin.text.MatchResult;
 import text.match.StringsKt;
 
@@ -232,7 +231,7 @@ public final class VmEventListener implements OnVMOSEventCallback {
                             // message. The name depends on the crash type: "native", "anr", or
                             // anything else.
                             TransformingSequence lines =
-                                    SequencesKt.map(StringsKt.lineSequence(stackTrace), LineLambdas.lineMapper);
+                                    (TransformingSequence) SequencesKt.map(StringsKt.lineSequence(stackTrace), LineLambdas.lineMapper);
                             Iterator lineIterator = lines.iterator();
                             Object firstLine;
                             do {
@@ -457,7 +456,7 @@ public final class VmEventListener implements OnVMOSEventCallback {
             if (now - last >= 60000L && lastReport.compareAndSet(last, now)) {
                 Set entries = registry.entrySet();
                 String summary = la.n_2.F0(
-                        (Iterable) CollectionsKt.sortedWith((Iterable) entries, new KeyComparator(10)), ", ", null,
+                        (Iterable) CollectionsKt.sortedWith((Iterable) entries, new CounterLambdas(10)), ", ", null,
                         null, new CounterLambdas(5), 30);
                 VMOSLogger.dt("VmEventProbe", "distribution summary total=" + total.get() + " [" + summary + "]");
             }
@@ -465,7 +464,7 @@ public final class VmEventListener implements OnVMOSEventCallback {
         if (resolvedEvent != null) {
             // Status, crash and process events also go to the dispatcher when one is set. Every
             // non-null event is emitted on the bus regardless.
-            VmRuntimeTracker dispatcher = eventBus.dispatcher;
+            VmEventDispatcher dispatcher = eventBus.dispatcher;
             if (dispatcher != null) {
                 if (resolvedEvent instanceof StatusChanged) {
                     dispatcher.post(new DispatchTask(dispatcher, resolvedEvent, 1));
@@ -475,7 +474,7 @@ public final class VmEventListener implements OnVMOSEventCallback {
                     dispatcher.post(new ProcessEventTask(2, resolvedEvent));
                 }
             }
-            eventBus.events.emit(resolvedEvent);
+            eventBus.events.tryEmit(resolvedEvent);
         }
     }
 }

@@ -24,7 +24,7 @@ import za.Intrinsics;
 import java.util.concurrent.CancellationException;
 
 /** Emits lifecycle telemetry and persists runtime session identifiers for virtual machines. */
-public final class VmRuntimeTracker {
+public final class VmRuntimeTracker implements VmEventDispatcher {
     /** Lazily opened preferences holding per-VM session state. */
     public final Lazy sessionPrefs;
 

@@ -1,0 +1,49 @@
+package com.galtator.sdk
+
+import android.os.Bundle
+import app.vm.model.GuestRotated
+import app.vm.model.ScreenRotation
+import app.vm.model.StatusChanged
+import app.vm.model.VmState
+import com.galtator.plus.core.vmsdk.internal.VmEventBus
+import com.galtator.server.VMOSEventCallback
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * D4: engine events that the registry sends reach the app's monitor, the event bus whose listener
+ * VmSdkInitializer registers with VMOS, as typed VM events (a status change, a guest rotation).
+ */
+@RunWith(RobolectricTestRunner::class)
+class VmEventMonitorTest {
+
+    @Test
+    fun engineEventsReachTheMonitor() = runBlocking {
+        VMOSAppContext.setup(RuntimeEnvironment.getApplication())
+        // The app builds the bus with its runtime tracker; without one the events reach the bus alone.
+        val bus = VmEventBus(this, null)
+        VMOS.get().registerEventCallback(bus.collector)
+        val received = async(start = CoroutineStart.UNDISPATCHED) { bus.eventFlow.take(2).toList() }
+
+        val registry = VMOSEventCallback.Stub.asInterface(`VMOSProviderClient$1`(VMOSProviderClient.getInstance()).asBinder())
+        registry.onEvent(2, 1100, 2002, Bundle().apply { putInt("status", 5) })
+        // An event type the monitor doesn't know produces nothing.
+        registry.onEvent(2, 4242, 0, Bundle())
+        registry.onEvent(2, 1009, 0, Bundle().apply { putInt("vm_rotate", 1) })
+
+        assertEquals(
+            listOf(StatusChanged(2, VmState.RUNNING, null), GuestRotated(2, ScreenRotation.ROTATION_90, null)),
+            withTimeout(5000) { received.await() },
+        )
+        VMOS.get().unregisterEventCallback(bus.collector)
+    }
+}
