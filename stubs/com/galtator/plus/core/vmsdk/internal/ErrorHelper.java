@@ -141,4 +141,17 @@ public final class ErrorHelper {
             return null;
         }
     }
+
+    /**
+     * Not a library member: the activation screen's service step, which R8 merged into this holder; its
+     * body is the app's own (app.activation2.ActivationStepsKt.ServiceStep).
+     */
+    public static void ActivationStep(int index, int changed, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function0 onSelect, boolean selected) {
+        app.activation2.ActivationStepsKt.ServiceStep(index, onSelect, selected, composer, 0);
+    }
+
+    /** {@link #ActivationStep} under the name its restart lambda calls it by. */
+    public static void ErrorStep(int index, int changed, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function0 onSelect, boolean selected) {
+        ActivationStep(index, changed, composer, onSelect, selected);
+    }
 }
