@@ -1,4 +1,5 @@
 @file:JvmName("VmUiKt")
+@file:JvmMultifileClass
 
 package app.belvanix
 
