@@ -258,6 +258,20 @@ public abstract class CommonKt {
         return painter;
     }
 
+    /** {@link #gearIcon} and {@link #wifiIcon} under the names the activation steps call them by. */
+    public static androidx.compose.ui.graphics.painter.Painter iconGear(f0_2 composer) {
+        return gearIcon(composer);
+    }
+
+    public static androidx.compose.ui.graphics.painter.Painter iconWifi(f0_2 composer) {
+        return wifiIcon(composer);
+    }
+
+    /** The other-device guide's link icon: the globe (no link icon is drawn for it). */
+    public static androidx.compose.ui.graphics.painter.Painter linkIcon(f0_2 composer) {
+        return globeIcon(composer);
+    }
+
     // Unsigned comparison of two 128-bit values stored as four 32-bit limbs.
     public static boolean gte(int[] x, int[] y) {
         // Limbs are little-endian with index 3 most significant, so the scan starts there and the
@@ -1384,6 +1398,10 @@ public abstract class CommonKt {
         return codec.SnapshotCodec.parseSnapshot(text);
     }
 
+    /** The report's occurrence-time check under the submit action's name: app.time.TimeUtils.isSelectableTime. */
+    public static boolean isValidScheduledTime(Long epochMillis, long now, java.time.ZoneId zone, kotlin.ranges.ClosedRange<java.time.LocalDate> dates) {
+        return app.time.TimeUtils.isSelectableTime(epochMillis, now, zone, dates);
+    }
 
     /** Whether the system asks to explain the permission before it is requested again (ActivityCompat). */
     public static boolean shouldShowRationale(Activity activity, String permission) {
