@@ -17,6 +17,8 @@ public final class t_2 {
     public static final TextStyle h = TextStyles.Heading;
     /** Emphasised text. */
     public static final TextStyle R = TextStyles.Emphasis;
+    /** A status label (VmUiKt.StatusLabel). */
+    public static final TextStyle q = TextStyles.Compact;
 
     private t_2() {
     }
