@@ -38,7 +38,7 @@ public final class d_2 implements ya.e_2 {
                         (ya.c_2) this.fourth, c, v0.p_2.L(this.changed | 1));
                 break;
             case 3:
-                app.belvanix.VmUiKt.ReportScreen((kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function0) this.second, (k9.i0_2) this.third,
+                app.belvanix.VmUiKt.ReportScreen((kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function0) this.second, (app.feedback.ReportViewModel) this.third,
                         (com.galtator.plus.core.model.VmFailureReport) this.fourth, c, v0.p_2.L(((Integer) this.fifth) | 1), this.changed);
                 break;
             case 8:
