@@ -167,6 +167,6 @@ public abstract class ManagementDetails {
     public static final boolean isIdle(VmDetailUiState $this$isIdle) {
         // True when info is a RunningProgress, a machine job is running, or the status is in
         // busyStates. A null instance looks up null, which is not in the set.
-        return ($this$isIdle.info instanceof RunningProgress) || $this$isIdle.machineJobRunning || CollectionsKt.contains((Iterable) busyStates, $this$isIdle.instance != null ? $this$isIdle.instance.status : null);
+        return ($this$isIdle.actionProgress instanceof RunningProgress) || $this$isIdle.machineJobRunning || CollectionsKt.contains((Iterable) busyStates, $this$isIdle.instance != null ? $this$isIdle.instance.status : null);
     }
 }

@@ -54,8 +54,8 @@ public abstract class ManagementScreen {
             v0.p_2.J(compoundKeyHash, composer, l2.g_2.g);
             v0.p_2.F(composer, l2.g_2.h);
             v0.p_2.J(modifier, composer, l2.g_2.d);
-            VmRuntimeStats runtimeStats = state.runtimeStats;
-            Long storageUsedBytes = state.storageUsedBytes;
+            VmRuntimeStats runtimeStats = state.stats;
+            Long storageUsedBytes = state.storageBytes;
             // Only the instance's group, which is forwarded to children that take the instance
             // first.
             int instanceFlags = dirty & 0xe;

@@ -40,6 +40,16 @@ public final class UiHelpers {
         return StringResources_androidKt.stringResource(id, composer, 0);
     }
 
+    /** The VM detail's system section (app.vmdetail.InstanceInfoSection). */
+    public static void InstanceInfoSection(app.vm.model.VmInstance instance, Composer composer, int changed) {
+        app.vmdetail.DetailSectionsKt.InstanceInfoSection(instance, composer, changed & 14);
+    }
+
+    /** The VM detail's settings section: the name row in a section card (app.vmdetail.SettingsSection). */
+    public static void SettingsSection(app.vm.model.VmInstance instance, ya.a_2 onClick, Composer composer, int changed) {
+        app.vmdetail.DetailSectionsKt.SettingsSection(instance, onClick, composer, changed & 14);
+    }
+
     public static String stringResource(int id, Composer composer) {
         return getStringRes(id, composer);
     }

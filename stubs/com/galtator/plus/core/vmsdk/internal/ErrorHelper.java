@@ -142,6 +142,16 @@ public final class ErrorHelper {
         }
     }
 
+    /**
+     * Not a library member: the VM detail's restart-required band (message and its action, ManagementDetails), which
+     * R8 merged into this holder; its body is the app's own (app.vmdetail.DetailSectionsKt.MessageBand).
+     */
+    public static void showDialog(String message, String confirm, kotlin.jvm.functions.Function0 onConfirm, String dismiss,
+            kotlin.jvm.functions.Function0 onDismiss, String title, androidx.compose.ui.Modifier modifier,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.vmdetail.DetailSectionsKt.MessageBand(message, confirm, onConfirm, dismiss, onDismiss, title, modifier, composer, 0);
+    }
+
     // Issue 22: the restore's member merged into this holder.
 
     /** A restored VM's capabilities in the form its settings are stored in (encodeVmConfig). */
