@@ -126,7 +126,7 @@ public final class PluginRowContent implements ya.f_2 {
                     composer.T();
                 } else {
                     PluginKind pluginKind = plugin.kind;
-                    boolean enabled = plugin.enabled;
+                    boolean enabled = plugin.supported;
                     long iconColor;
                     // The enabled and disabled paths use different Z keys, so each path has its
                     // own key around the colour lookup.
@@ -183,7 +183,7 @@ public final class PluginRowContent implements ya.f_2 {
                         String tag = id.n_2.i("plugins.uninstall.", pluginKind.name());
                         // Uninstall is off while any uninstall is pending in uiState, not just one
                         // for this plugin.
-                        boolean actionEnabled = uiState.pendingUninstall == null;
+                        boolean actionEnabled = uiState.busyKind == null;
                         long buttonTextColor = StatusColors.statusPalette(composer).buttonTextColor;
                         long primaryColor = ExtendedColors.extendedPalette(composer).danger.primary;
                         long secondaryColor = ExtendedColors.extendedPalette(composer).danger.secondary;
@@ -206,7 +206,7 @@ public final class PluginRowContent implements ya.f_2 {
                         String label = la.c0_2.f0(R.string.feature_vmplugins_action_install, composer);
                         String tag = id.n_2.i("plugins.install.", pluginKind.name());
                         // Install is off while title is non-null or any install is running.
-                        boolean actionEnabled = this.title == null && !uiState.installing;
+                        boolean actionEnabled = this.title == null && uiState.busyKind == null;
                         long buttonTextColor = StatusColors.statusPalette(composer).buttonTextColor;
                         long installColor = StatusColors.statusPalette(composer).installColor;
                         long installSecondaryColor = StatusColors.statusPalette(composer).installSecondaryColor;

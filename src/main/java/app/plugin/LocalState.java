@@ -6,7 +6,7 @@ import app.vm.model.PluginKind;
 import id.HashMixer;
 
 /** Transient state local to the plugin screen. */
-public final class LocalState {
+public final class LocalState implements plugin.PluginsLocalState {
     public final PluginKind busyKind;
     public final BackupState progress;
     public final boolean installedNeedsRestart;

@@ -28,4 +28,11 @@ object PluginIcons {
             Icon(painterResource(R.drawable.core_designsystem_ic_edit), null, modifier.size(32.dp), tint = tint)
         }
     }
+
+    /** [pluginIcon] with the tint packed as the Java plugin rows pass it (PluginRowContent). */
+    @JvmStatic
+    @Composable
+    fun pluginIcon(kind: PluginKind, modifier: Modifier? = null, tint: Long) {
+        pluginIcon(kind, modifier ?: Modifier, Color(tint.toULong()))
+    }
 }

@@ -351,8 +351,14 @@ public abstract class PluginsScreen {
         }
         o1_2 recomposeScope = composer.s();
         if (recomposeScope != null) {
-            recomposeScope.d = new PluginRowContent(text, tag, enabled, activeColor, textColor, borderColor, onClick, changed);
+            recomposeScope.d = new app.plugin.PluginRowContent(text, tag, enabled, activeColor, textColor, borderColor, onClick, changed);
         }
+    }
+
+    /** settingRow (the chip button) under the name the plugin rows call it by (PluginRowContent kind 1). */
+    public static final void actionButton(String text, String tag, boolean enabled, long activeColor, long textColor,
+            long borderColor, ya.a_2 onClick, v0.f0_2 composer, int changed) {
+        settingRow(text, tag, enabled, activeColor, textColor, borderColor, onClick, composer, changed);
     }
 
     public static final void pluginsContent(PopBackStackAction onBack, PluginsViewModel viewModel, v0.f0_2 composer, int changed) {
