@@ -113,7 +113,7 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Kind 0. label goes to second and statusPalette to third, out of parameter order.
      */
-    public SwitchLambda(String text, app.style.StatusPalette statusPalette, String label, androidx.compose.ui.Modifier modifier, images.Painter painter, int flags) {
+    public SwitchLambda(String text, app.style.StatusPalette statusPalette, String label, androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.painter.Painter painter, int flags) {
         this.kind = 0;
         this.first = text;
         this.third = statusPalette;
@@ -130,7 +130,7 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2 {
                 app.style.StatusPalette statusPalette = (app.style.StatusPalette) this.third;
                 String label = (String) this.second;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.fifth;
-                images.Painter painter = (images.Painter) this.fourth;
+                androidx.compose.ui.graphics.painter.Painter painter = (androidx.compose.ui.graphics.painter.Painter) this.fourth;
                 // p2 must be a non-null Integer, or the cast or getClass below throws. Its value
                 // is not used otherwise. The same check appears in the other composable branches.
                 Composer composer = (Composer) p1;
@@ -146,7 +146,7 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function0 fourthAction = (kotlin.jvm.functions.Function0) this.fourth;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                AppListKt.AppActionsSheet(app, firstAction, secondAction, thirdAction, fourthAction, composer, app.runtime2.Composables.updateChangedFlags(1));
+                AppListKt.AppActionsSheet(app, firstAction, secondAction, thirdAction, fourthAction, composer, v0.p_2.L(1));
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -3,8 +3,11 @@ package app.vm.model;
 /** Per-sensor enable flag and value. */
 public final class SensorOverride {
     public final SensorType sensor; public final boolean enabled; public final float value;
+    /** The sensor, under the name the sensor rows read (app.activation2.VmListContent). */
+    public final SensorType type;
     public SensorOverride(SensorType sensor, boolean enabled, float value) {
         this.sensor = sensor;
+        this.type = sensor;
         this.enabled = enabled;
         this.value = value;
     }
