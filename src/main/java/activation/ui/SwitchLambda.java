@@ -146,7 +146,7 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function0 fourthAction = (kotlin.jvm.functions.Function0) this.fourth;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                AppListKt.AppActionsSheet(app, firstAction, secondAction, thirdAction, fourthAction, composer, v0.p_2.L(1));
+                AppListKt.AppActionsSheet(app, ya.a_2.of(firstAction), ya.a_2.of(secondAction), ya.a_2.of(thirdAction), ya.a_2.of(fourthAction), (v0.f0_2) composer, v0.p_2.L(1));
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -105,8 +105,8 @@ public abstract class DeviceInfoComposablesKt {
             // 3 = 32). 0x36c00 fills the footer, header and content slots, so SectionCard skips
             // its composer.h checks for those three.
             SectionCard(la.c0_2.f0(R.string.core_ui_deviceinfo_field_carrier, composer), modifier, field.isCustom(),
-                    f1.m_2.d(-1969427688, new SaveActionContent(issue, field, onEvent, 0), composer),
-                    f1.m_2.d(383361143, new UpdateStatusContent(onEvent, 7, info), composer),
+                    ya.e_2.of(f1.m_2.d(-1969427688, new SaveActionContent(issue, field, onEvent, 0), composer)),
+                    ya.e_2.of(f1.m_2.d(383361143, new UpdateStatusContent(onEvent, 7, info), composer)),
                     f1.m_2.d(455515206, new OptionListContent((List) carriers, field, issue, state, info, onEvent, 0), composer),
                     composer, dirtyAll >> 3 & 0x70 | 0x36c00, 0);
         }
@@ -156,7 +156,7 @@ public abstract class DeviceInfoComposablesKt {
             // 0x30c00 fills the footer and content slots. Defaults 16 omits the header, which
             // SectionCard turns into null.
             SectionCard(la.c0_2.f0(R.string.core_ui_deviceinfo_field_country_title, composer), modifier, field.isCustom(),
-                    f1.m_2.d(-936162630, new SaveActionContent(issue, field, onEvent, 1), composer), null,
+                    ya.e_2.of(f1.m_2.d(-936162630, new SaveActionContent(issue, field, onEvent, 1), composer)), null,
                     f1.m_2.d(1488780264, new SectionBodyContent(state, field, issue, info, onEvent), composer), composer,
                     dirtyAll >> 3 & 0x70 | 0x30c00, 16);
         }
@@ -343,6 +343,19 @@ public abstract class DeviceInfoComposablesKt {
         v0.o1_2 endRestartGroup = composer.s();
         if (endRestartGroup != null) {
             endRestartGroup.d = new shared.CustomOptionRestartLambda(field, testTag, changed, 19);
+        }
+    }
+
+    /**
+     * The Wi-Fi sheet of [key]: the host's SSID (app.ui.util.UiHelpers.wifiSsidSection, which asks for what reading it
+     * needs) or the VM's IP address (WifiIpSheet).
+     */
+    public static final void sheetContent(DeviceInfoKey key, DeviceInfoUiState state, ya.c_2 onEvent,
+            androidx.compose.ui.Modifier modifier, v0.f0_2 composer, int changed) {
+        if (key == DeviceInfoKey.WIFI_SSID) {
+            app.ui.util.UiHelpers.wifiSsidSection(state, onEvent, modifier, null, composer, 0);
+        } else {
+            WifiIpSheetKt.WifiIpSheet(state, onEvent, modifier, composer, 0);
         }
     }
 
@@ -619,7 +632,7 @@ public abstract class DeviceInfoComposablesKt {
             options[2] = new kotlin.Triple(highFps, gaugeIcon, "high_fps");
             List gpuOptions = la.m_2.U(options);
             SectionCard(la.c0_2.f0(R.string.core_ui_deviceinfo_group_gpu, composer), modifier, field.isCustom(),
-                    f1.m_2.d(-572402972, new SaveActionContent(issue, field, onEvent, 2), composer), null,
+                    ya.e_2.of(f1.m_2.d(-572402972, new SaveActionContent(issue, field, onEvent, 2), composer)), null,
                     f1.m_2.d(-681620718, new OptionListContent(gpuOptions, field, issue, state, info, onEvent, 1), composer),
                     composer, dirtyAll >> 3 & 0x70 | 0x30c00, 16);
         }
@@ -735,7 +748,7 @@ public abstract class DeviceInfoComposablesKt {
                     displayName != null ? displayName : emptyValue, composer, 0, 0);
             device.profile.DeviceFormatRule issue = DeviceInfoValidation.validateModel(field.getFirst(), field.getSecond());
             SectionCard(la.c0_2.f0(R.string.core_ui_deviceinfo_group_model, composer), modifier, field.isCustom(),
-                    f1.m_2.d(-754125113, new SaveActionContent(issue, field, onEvent, 3), composer), null,
+                    ya.e_2.of(f1.m_2.d(-754125113, new SaveActionContent(issue, field, onEvent, 3), composer)), null,
                     f1.m_2.d(1661803381, new SectionBodyContent(field, model, onEvent, state, issue), composer), composer,
                     dirtyAll >> 3 & 0x70 | 0x30c00, 16);
         } else {
