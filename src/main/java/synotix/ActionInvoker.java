@@ -13,7 +13,7 @@ import androidx.compose.material3.SliderState;
 import androidx.compose.material3.ButtonColors;
 import s0.r1_2;
 import androidx.compose.ui.graphics.Shape;
-import app.pages.k_2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import app.runtime2.Composer;
 import app.runtime2.p_2;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -71,7 +71,7 @@ public final class ActionInvoker implements Function2 {
     /**
      * kind 2. The slider state, colors and both lambdas are kept for SliderKt.c.
      */
-    public ActionInvoker(SliderState name, Modifier dependency, boolean flag, SliderColors callback, k_2 target, ComposableLambda owner, ComposableLambda options, int flags) {
+    public ActionInvoker(SliderState name, Modifier dependency, boolean flag, SliderColors callback, MutableInteractionSource target, ComposableLambda owner, ComposableLambda options, int flags) {
         this.kind = 2;
         this.name = name;
         this.dependency = dependency;
@@ -133,7 +133,7 @@ public final class ActionInvoker implements Function2 {
                 SliderState name = (SliderState) this.name;
                 Modifier dependency = (Modifier) this.dependency;
                 SliderColors callback = (SliderColors) this.callback;
-                k_2 target = (k_2) this.target;
+                MutableInteractionSource target = (MutableInteractionSource) this.target;
                 ComposableLambda owner = (ComposableLambda) this.owner;
                 ComposableLambda options = (ComposableLambda) this.options;
                 Composer composer = (Composer) composerArg;

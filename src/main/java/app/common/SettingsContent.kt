@@ -396,6 +396,11 @@ abstract class SettingsContent : ItemNavigator {
       }
     }
 
+    /** app.tracking.OperationFlows.track under the name the plugin install calls it by (PluginManager2, PluginInstallContinuation). */
+    @JvmStatic
+    fun createOperation(diagnostics: Diagnostics, operation: VmTask, vmId: Int?, toState: (Any?) -> Any?, block: Any) =
+      app.tracking.OperationFlows.track(diagnostics, operation, vmId, toState, block)
+
     @JvmStatic
     fun <T> Diagnostics.reportedFlow(
       operation: VmTask,

@@ -151,6 +151,18 @@ public abstract class ScreenPanelKt {
      * Entry point. The modifier argument is never used: the content always gets the companion
      * modifier, and the restart scope receives that companion too.
      */
+    /** ScreenPanel under the name the settings' screen-panel content calls it by (LambdaDispatcher, VisibilityContent). */
+    public static final void screenPanel(ScreenPanelState state, Function1 onEvent, Modifier modifier,
+            ScrollState scrollState, Composer $composer, int $changed) {
+        ScreenPanel(state, onEvent, modifier, scrollState, $composer, $changed);
+    }
+
+    /** ScreenPanelContent under the name its restart calls it by (app.activation2.PairingLambda). */
+    public static final void screenPanelContent(ScreenPanelState state, Function1 onEvent, boolean animationsEnabled,
+            ScrollState scrollState, Composer $composer, int $changed) {
+        ScreenPanelContent(state, onEvent, animationsEnabled, scrollState, $composer, $changed);
+    }
+
     public static final void ScreenPanel(ScreenPanelState state, Function1 onEvent, Modifier modifier,
             ScrollState onStateChange, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter(onEvent, "onEvent");

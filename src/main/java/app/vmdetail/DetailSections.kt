@@ -17,6 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import app.vm.model.VmInstance
 import com.galtator.gcb.R
@@ -79,3 +80,7 @@ fun SettingsSection(instance: VmInstance, onClick: (() -> Any?)?) {
         }
     }
 }
+
+/** [style]'s font size, packed as the release build reads it (OverviewContent's auto-size upper bound). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun packedFontSize(style: TextStyle): Long = style.fontSize.packedValue

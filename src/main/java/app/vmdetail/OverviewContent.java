@@ -44,7 +44,7 @@ public abstract class OverviewContent {
         // Auto-size bounds: 14 at the low end, the MetricValue style's own size at the top,
         // stepping by 0.5.
         long minFontSize = l8.a_2.J(14);
-        long maxFontSize = TextStyles.MetricValue.a.b;
+        long maxFontSize = DetailSectionsKt.packedFontSize(TextStyles.MetricValue);
         long stepSize = l8.a_2.I(0.5d);
         MetricValueAutoSize = f0.AutoSizes.stepBased(minFontSize, maxFontSize, stepSize);
     }

@@ -72,7 +72,7 @@ class VmStateCollector(
         flow: FlowCollector<Any?>,
     ) {
         // Emits null when no item has this VM's id.
-        flow.emit(firstOrNull { (it as VmListItem).config.id == viewModel.vmId })
+        flow.emit(firstOrNull { (it as app.vm.setup.VmJaltaLor).instance.id == viewModel.vmId })
     }
 
     private suspend fun Map<*, *>.handleMap(

@@ -2,7 +2,7 @@ package app.vmdetail
 
 import app.backup.event.ReadFailureHandler
 import app.sync.SuspendDelegate as SimpleFlow
-import app.sync.SuspendDelegate
+import app.vmdetail.DetailReadBlock as SuspendDelegate
 import app.vm.model.VmInstance
 import com.galtator.plus.core.vmsdk.internal.Counter
 import kotlinx.coroutines.flow.FlowCollector
