@@ -1009,7 +1009,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     v0.p_2.J(keyHash, composer, l2.g_2.g);
                     v0.p_2.F(composer, l2.g_2.h);
                     v0.p_2.J(boxModifier, composer, l2.g_2.d);
-                    device.profile.DeviceInfo info = uiState.deviceInfo;
+                    device.profile.DeviceInfo info = uiState.info;
                     // A read failure takes priority over any device info already loaded. Only when
                     // reading has not failed does a null info show the loading skeleton, and only
                     // a non-null info shows the content.

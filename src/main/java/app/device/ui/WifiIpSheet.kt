@@ -20,12 +20,13 @@ import com.galtator.gcb.R
 
 /**
  * The device-info editor's Wi-Fi IP sheet (DeviceInfoComposablesKt.sheetContent, key WIFI_IP): the address to
- * give the VM, offered from the host's ([DeviceInfoUiState.hostWifiIp]); confirming sends it as a SelectWifiIp.
+ * give the VM (confirming sends it as a SelectWifiIp), or the host's ([DeviceInfoUiState.hostWifiIp]) to follow, sent
+ * as an empty SelectWifiIp.
  * A format issue of the last entry ([DeviceInfoUiState.sheetIssue]) is shown under the field.
  */
 @Composable
 fun WifiIpSheet(state: DeviceInfoUiState, onEvent: (Any?) -> Any?, modifier: Modifier?) {
-    val text = remember { mutableStateOf(state.hostWifiIp ?: "") }
+    val text = remember { mutableStateOf("") }
     Column((modifier ?: Modifier).fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(stringResource(R.string.core_ui_deviceinfo_field_wifi_ip), style = MaterialTheme.typography.titleMedium)
         OutlinedTextField(text.value, { text.value = it }, Modifier.fillMaxWidth().testTag("deviceinfo.wifi_ip.input"), singleLine = true)
@@ -34,7 +35,10 @@ fun WifiIpSheet(state: DeviceInfoUiState, onEvent: (Any?) -> Any?, modifier: Mod
         }
         val hostIp = state.hostWifiIp
         if (hostIp != null) {
-            TextButton(onClick = { text.value = hostIp }) { Text(stringResource(R.string.core_ui_deviceinfo_wifi_follow_host) + "  " + hostIp) }
+            // An empty address is the host's: the VM follows the host's Wi-Fi IP.
+            TextButton(onClick = { onEvent(SelectWifiIp("")) }, Modifier.testTag("deviceinfo.wifi_ip.follow_host")) {
+                Text(stringResource(R.string.core_ui_deviceinfo_wifi_follow_host) + "  " + hostIp)
+            }
         }
         Button(onClick = { onEvent(SelectWifiIp(text.value.trim())) }, Modifier.testTag("deviceinfo.wifi_ip.confirm")) {
             Text(stringResource(android.R.string.ok))

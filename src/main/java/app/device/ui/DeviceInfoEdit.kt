@@ -1,0 +1,36 @@
+package app.device.ui
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import app.home.screen.getDeviceInfoLabelRes
+import app.home.screen.getIssueRes
+import device.profile.DeviceFormatRule
+import device.profile.DeviceInfo
+
+/**
+ * The device-info editor's text edit of one field (SolvoZaContent2 kind 14, inside the dialog host): the field's
+ * label, its text (each change sent as ChangeDraft, the view model checks it), the format rules it breaks, and
+ * the close (EventDismiss), on which the view model takes a text that breaks none into the draft.
+ */
+@Composable
+fun ColumnScope.editDialog(edit: DeviceFieldEdit, @Suppress("UNUSED_PARAMETER") info: DeviceInfo, onAction: (Any?) -> Any?) {
+    Text(stringResource(getDeviceInfoLabelRes(edit.field)), style = MaterialTheme.typography.titleMedium)
+    OutlinedTextField(
+        edit.draft, { onAction(ChangeDraft(it)) }, Modifier.fillMaxWidth().testTag("deviceinfo.edit.input"),
+        singleLine = true, isError = edit.issues.isNotEmpty(),
+    )
+    for (issue in edit.issues) {
+        Text(stringResource(getIssueRes(issue as DeviceFormatRule)), color = MaterialTheme.colorScheme.error)
+    }
+    TextButton(onClick = { onAction(deviceinfo.EventDismiss.INSTANCE) }, Modifier.testTag("deviceinfo.edit.done")) {
+        Text(stringResource(android.R.string.ok))
+    }
+}
