@@ -169,7 +169,7 @@ public final class SolvoZaContent implements ya.f_2 {
                             }
                             ya.c_2 onBack = (ya.c_2) this.$onBack;
                             ya.c_2 stepAction = (ya.c_2) this.$onAction;
-                            VmSupportUtils.SubprocessActivationStep(subprocessSelected, onSubprocessSelect, stepState, this.$title, secondTierSelected, otherTierSelected, onBack, stepAction, composer, 0);
+                            ActivationScreenKt.SubprocessActivationStep(subprocessSelected, onSubprocessSelect, stepState, this.$title, secondTierSelected, otherTierSelected, onBack, stepAction, composer, 0);
                             stepOffset = 1;
                         } else {
                             stepOffset = 0;

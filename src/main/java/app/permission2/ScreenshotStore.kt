@@ -9,6 +9,7 @@ import app.vm.model.BackgroundRequired
 import app.vm.model.ConfigError
 import app.vm.model.ConfigErrorType
 import app.vm.model.ErrorInfo
+import app.vm.model.Failed
 import app.vm.model.SavedScreenshot
 import app.vm.model.StartupAllowed
 import app.vm.model.StartupGateResult
@@ -105,7 +106,7 @@ class ScreenshotStore : ScreenshotOutput {
         }
     }
 
-    suspend fun checkBackgroundRequired(): ErrorInfo? {
+    suspend fun checkBackgroundRequired(): Failed? {
         // Throws CancellationException if the coroutine was cancelled before the gate is read.
         coroutineContext.ensureActive()
         val gate: StartupGateResult = StartupAllowed
@@ -119,7 +120,7 @@ class ScreenshotStore : ScreenshotOutput {
         }
     }
 
-    suspend fun checkEngineReady(vmId: Int): ErrorInfo? {
+    suspend fun checkEngineReady(vmId: Int): Failed? {
         val hostEngineAbi = second as DeviceSettings
         // Fast path: when the libraries for both 32- and 64-bit guests are present, no wait is
         // needed.
@@ -129,9 +130,9 @@ class ScreenshotStore : ScreenshotOutput {
         val status = (third as VmLifecycle).waitForEngine(vmId)
         // No status or no guest config yields null, not an error.
         if (status != null) {
-            val guest = status.config
+            val guest = status.rom
             if (guest != null) {
-                val guest64 = guest.guest64
+                val guest64 = guest.is64Bit
                 val missing = (second as DeviceSettings).findMissingNativeLibs(guest64)
                 if (missing.isNotEmpty()) {
                     VMOSLogger.et(

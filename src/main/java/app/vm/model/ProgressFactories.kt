@@ -29,3 +29,11 @@ fun ErrorInfo(title: ErrorInfo, detail: String? = null, retryable: Boolean, hint
 @Suppress("FunctionName")
 fun RunningProgress(stage: ErrorInfo, fraction: Nothing?, cancellable: Boolean): RunningProgress =
     RunningProgress(stage, fraction as Float?, null, cancellable)
+
+/**
+ * A startup gate's refusal (ScreenshotStore.checkBackgroundRequired): its title, whether it can be retried, and the
+ * gate kept as the failure's startup gate (BackgroundMarker when the app must run in the background first).
+ */
+@Suppress("FunctionName")
+fun ErrorInfo(title: ErrorInfo, recoverable: Boolean, gateResult: StartupGateResult): Failed =
+    Failed(title, null, recoverable, null, null, if (gateResult == BackgroundRequired) BackgroundMarker else StateMarker, null)
