@@ -15,6 +15,8 @@ public final class HostPermissionState {
     /** promptShown and rationaleBefore under the names the state machine reads them by. */
     public final boolean requestShown;
     public final boolean rationaleBeforeRequest;
+    /** The request that runs (pending), under the name the permission rows read it by (PermissionSharingRow). */
+    public final PermissionKind kind;
 
     /**
      * Starts with nothing pending and with blocked, promptShown and rationaleBefore all false;
@@ -30,6 +32,7 @@ public final class HostPermissionState {
         Checks.checkParameter(pending, "pending");
         this.granted = granted;
         this.pending = pending;
+        this.kind = pending;
         this.blocked = blocked;
         this.promptShown = promptShown;
         this.rationaleBefore = rationaleBefore;
