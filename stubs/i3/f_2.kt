@@ -4,7 +4,10 @@ package i3
 
 import androidx.compose.ui.unit.Dp
 
-class f_2(@JvmField val a: Float) {
+class f_2(@JvmField val a: Float) : Comparable<f_2> {
+    /** Dp.compareTo of the boxed values (the boot layout picks the smaller side of its constraints by it). */
+    override fun compareTo(other: f_2): Int = Dp(a).compareTo(Dp(other.a))
+
     companion object {
         /** part 4d: the packed value of a box, the library's own (what states, animations and locals hand back) or this one */
         @JvmStatic fun unbox(boxed: Any): Float = if (boxed is f_2) boxed.a else (boxed as Dp).value

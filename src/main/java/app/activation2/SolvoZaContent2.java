@@ -78,7 +78,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
      */
     public SolvoZaContent2(androidx.compose.ui.unit.Density density, ya.a_2 primaryAction, ya.a_2 secondaryAction) {
         kind = 9;
-        boot.BootLayoutSpec hidden = boot.BootLayoutSpec.HIDDEN;
+        app.gartemex.BootVariant hidden = app.gartemex.BootVariant.SM;
         first = density;
         second = primaryAction;
         third = secondaryAction;
@@ -449,7 +449,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                         androidx.compose.ui.Modifier textModifier = w.c_2.z(c2_2.e(modifier, 1.0F), theme.VmSpacing.contentPadding,
                                 theme.VmSpacing.verticalPadding);
                         androidx.compose.ui.text.TextStyle bodyStyle = theme.VmTypography.body;
-                        w3_2.b(keepOpenText, textModifier, theme.VmStatusColors.current(composer).warning.color, null,
+                        w3_2.b(keepOpenText, textModifier, theme.VmStatusColors.current(composer).warning, null,
                                 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131064);
                     }
                 }
@@ -503,7 +503,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) first;
-                boot.BootLayoutSpec layoutSpec = (boot.BootLayoutSpec) second;
+                app.gartemex.BootVariant layoutSpec = (app.gartemex.BootVariant) second;
                 za.j_2.g(constraints, "$this$BoxWithConstraints");
                 if ((((changed & 6) == 0 ? changed | (composer.f(constraints) ? 4 : 2) : changed) & 0x13) == 18
                         && composer.B()) {
@@ -606,8 +606,8 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     composer.p(true);
                     composer.Z(1988564663);
                     // The status row is emitted after the logo box and only when the spec is not
-                    // HIDDEN.
-                    if (layoutSpec != boot.BootLayoutSpec.HIDDEN) {
+                    // the small (card) variant SM.
+                    if (layoutSpec != app.gartemex.BootVariant.SM) {
                         app.gartemex.VmBootScreen.statusRow(layoutSpec, onFinished, composer, 0);
                     }
                     composer.p(false);
@@ -620,9 +620,9 @@ public final class SolvoZaContent2 implements ya.f_2 {
                 v0.f0_2 composer = (v0.f0_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) first;
-                // Kind 9 always uses STARTUP, so the spec is not taken from the fields as in kind
+                // Kind 9 always uses LG (the install screen), so the spec is not taken from the fields as in kind
                 // 8.
-                boot.BootLayoutSpec layoutSpec = boot.BootLayoutSpec.STARTUP;
+                app.gartemex.BootVariant layoutSpec = app.gartemex.BootVariant.LG;
                 za.j_2.g(constraints, "$this$BoxWithConstraints");
                 if ((((changed & 6) == 0 ? changed | (composer.f(constraints) ? 4 : 2) : changed) & 0x13) == 18
                         && composer.B()) {
@@ -715,7 +715,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     q.n_2.a(0, matchParent, composer, onDraw);
                     composer.p(true);
                     composer.Z(-885825331);
-                    boot.BootLayoutSpec hidden = boot.BootLayoutSpec.HIDDEN;
+                    app.gartemex.BootVariant hidden = app.gartemex.BootVariant.SM;
                     // Unlike kind 8, the status row is always rendered here, with no finish
                     // callback and flag 48.
                     app.gartemex.VmBootScreen.statusRow(layoutSpec, null, composer, 48);
@@ -1128,7 +1128,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     if (!noConflicts) {
                         String conflictText = la.c0_2.g0(R.string.feature_gallarel_conflict_count,
                                 new Object[]{conflicts.size()}, composer);
-                        long warningColor = theme.VmStatusColors.current(composer).warning.color;
+                        long warningColor = theme.VmStatusColors.current(composer).warning;
                         kotlin.Pair[] options = new kotlin.Pair[3];
                         w3_2.b(conflictText, null, warningColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                                 composer, 0, 0, 131066);

@@ -165,6 +165,11 @@ public abstract class VmBootScreen {
      * Renders the text "VMOS+". Without function0, or when it returns null, the wordmark uses
      * VmBootSpecs.defaultWordmark.
      */
+    /** BootSpinner (the wordmark under the logo) under the name the boot layout calls it by (SolvoZaContent2 kinds 8 and 9). */
+    public static final void statusRow(BootVariant bootVariant, ya.a_2 onFinished, f0_2 composer, int changed) {
+        BootSpinner(bootVariant, onFinished, composer, changed);
+    }
+
     public static final void BootSpinner(BootVariant bootVariant, ya.a_2 function0, f0_2 composer, int i) {
         int i2;
         final BootVariant bootVariant2 = bootVariant;

@@ -76,6 +76,11 @@ public abstract class ScreenEditorKt {
     public static final float itemGap = mediumGap;
     public static final float sectionGap = 14;
 
+    /** deleteAction under the name the editor's restart calls it by (app.activation2.DispatchLambda). */
+    public static final void deleteScreenButton(kotlin.jvm.functions.Function0 onDelete, v0.f0_2 composer, int changed) {
+        deleteAction(ya.a_2.of(onDelete), composer, changed);
+    }
+
     public static final void deleteAction(ya.a_2 onDelete, v0.f0_2 composer, int changed) {
         composer.b0(705023025);
         // Only onDelete is checked. The & 3 result is 2 only when bit 0x2 is set and bit 0x1 is

@@ -23,6 +23,11 @@ import org.bouncycastle.pqc.legacy.math.linearalgebra.PolynomialRingGF2;
 
 /** Helpers of the program's start: coroutine contexts and flow state. */
 public final class VmSupportUtils {
+    /** The VM settings page's read error with its retry (synotix.SettingsErrorContent), as its restart calls it. */
+    public static void SettingsErrorContent(kotlin.jvm.functions.Function0 onRetry, androidx.compose.runtime.Composer composer, int changed) {
+        synotix.SettingsErrorContentKt.SettingsErrorContent(onRetry, composer, 0);
+    }
+
     private VmSupportUtils() {
     }
 
