@@ -30,10 +30,13 @@ public final class ConfigurationTags {
     public final String rotationLock;
     public final String navigationKeys;
     public final String hostWallpaper;
+    /** The tag of the screen row's value: the screen row's tag and ".value". */
+    public final String screenValue;
 
     public ConfigurationTags(String fullscreen, String screen, String tier, String orientation, String refresh, String rotationLock, String navigationKeys, String hostWallpaper) {
         this.fullscreen = fullscreen;
         this.screen = screen;
+        this.screenValue = screen + ".value";
         this.tier = tier;
         this.orientation = orientation;
         this.refresh = refresh;

@@ -42,6 +42,15 @@ public final class VmConfigurationState {
     public final VmCapabilities config;
     /** The draft's changes, whose keys mark the changed rows of the settings sections. */
     public final SynoTixChanges keyState;
+    /** The host's screen (hostScreen) and the VM's screen setting (screenCurrent), under the names the screen row reads them by. */
+    public final ScreenSpec screenSpec;
+    public final SolvoZaSetting screenSetting;
+    /** The host screen's width, height and density (0 while it is unknown), as the screen row resolves a setting against them. */
+    public final int hostWidth;
+    public final int hostHeight;
+    public final int screenDensity;
+    /** The rows' test tags (tags), under the name the screen row reads them by. */
+    public final ConfigurationTags testTags;
 
     /**
      * Each set bit in i4 selects a default. 262144 gives a new SynoTixChanges, 524288 makes
@@ -93,6 +102,12 @@ public final class VmConfigurationState {
         this.tags = configurationTags2;
         this.config = this.capabilities;
         this.keyState = this.changes;
+        this.screenSpec = screenSpec;
+        this.screenSetting = solvoZaSetting;
+        this.hostWidth = screenSpec != null ? screenSpec.width : 0;
+        this.hostHeight = screenSpec != null ? screenSpec.height : 0;
+        this.screenDensity = screenSpec != null ? screenSpec.dpi : 0;
+        this.testTags = configurationTags2;
     }
 
     @Override

@@ -13,10 +13,15 @@ public final class SolvoZaSetting {
 	public final ItemContent source;
 	/** 与 [source] 对应的屏幕规格；跟随宿主时为 null。 */
 	public final ScreenSpec spec;
+	/** The source (preset) and the explicit size (spec, null when following the host), as the screen row reads them. */
+	public final ItemContent preset;
+	public final ScreenSpec customSize;
 
 	public SolvoZaSetting(ItemContent source, ScreenSpec spec) {
 		this.source = source;
 		this.spec = spec;
+		this.preset = source;
+		this.customSize = spec;
 		// Rejects a follow-host source with a spec, and any other source without one. source must
 		// be non-null.
 		if (source.equals(ScreenKeyAll.INSTANCE) != (spec == null)) {
@@ -31,6 +36,14 @@ public final class SolvoZaSetting {
 	 * - 跟随宿主时采用 [host]；若非 [legacy32Bit] 且 [resolutionReduce] > 0，
 	 *   在长边减去后仍不小于短边时缩减长边。
 	 */
+	/**
+	 * The size this setting gives a VM on a host of [host] ([width] x [height] px): its explicit size, else the
+	 * host's (the settings' screen row shows it).
+	 */
+	public ScreenSpec resolve(ScreenSpec host, int width, int height) {
+		return this.spec != null ? this.spec : host;
+	}
+
 	public ScreenSpec resolveHost(
 			ScreenSpec host,
 			boolean legacy32Bit,
