@@ -181,6 +181,15 @@ import java.util.List;
 import java.util.UUID;
 
 public abstract class CommonUtils {
+    /**
+     * A settings row's trailing switch (app.widgets.CheckRow.TrailingToggle); [defaults] bit 2 leaves the modifier
+     * out and bit 4 the enabled flag (enabled then).
+     */
+    public static void trailingToggle(boolean checked, androidx.compose.ui.Modifier modifier, boolean enabled, v0.f0_2 composer,
+            int changed, int defaults) {
+        app.widgets.CheckRow.TrailingToggle(checked, (defaults & 2) != 0 ? null : modifier, (defaults & 4) != 0 || enabled, composer, 0);
+    }
+
     public static final int DEFAULT_FLAG = 0;
     public static final int DEFAULT_INDEX = 0;
     public static LayoutDirection sharedLayoutDirection;

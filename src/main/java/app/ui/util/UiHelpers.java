@@ -1810,6 +1810,11 @@ public abstract class UiHelpers {
         }
     }
 
+    /** The row's trailing chevron under the name the settings rows call it by (VmListContent): app.vmos.ui.UiHelpers.ChevronIcon. */
+    public static final void trailingContent(int changed, int defaults, Modifier modifier, String contentDescription, Composer composer) {
+        app.vmos.ui.UiHelpers.ChevronIcon(changed, defaults, modifier, contentDescription, composer);
+    }
+
     public static final void wifiSsidSection(DeviceInfoUiState state, Function1 onEvent, Modifier modifier,
             PermissionMemory memory, Composer composer, int changed) {
         androidx.compose.ui.Alignment.Horizontal start = Alignments.START;
