@@ -23,6 +23,16 @@ import org.bouncycastle.pqc.legacy.math.linearalgebra.PolynomialRingGF2;
 
 /** Helpers of the program's start: coroutine contexts and flow state. */
 public final class VmSupportUtils {
+    /**
+     * A section card (app.evnoto.SectionCard), clickable while onClick is given, as the sensors page calls it; the two
+     * arguments after the modifier and the float are left at their defaults by that caller and not used.
+     */
+    public static void SectionCard(androidx.compose.ui.Modifier modifier, Object first, Object second, float elevation,
+            kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer,
+            int changed, int defaults) {
+        app.evnoto.SectionCardsKt.SectionCard(modifier, onClick, content, composer, 0);
+    }
+
     /** The VM settings page's read error with its retry (synotix.SettingsErrorContent), as its restart calls it. */
     public static void SettingsErrorContent(kotlin.jvm.functions.Function0 onRetry, androidx.compose.runtime.Composer composer, int changed) {
         synotix.SettingsErrorContentKt.SettingsErrorContent(onRetry, composer, 0);
