@@ -105,6 +105,19 @@ public final class DispatchLambda implements ya.e_2 {
         this.fourth = extra;
     }
 
+    /**
+     * Kind 29, the restart of OverviewContent.renderMetrics: the caller's changed flags first, then the instance, its
+     * runtime statistics and the storage it takes.
+     */
+    public DispatchLambda(int arity, int kind, Object first, Object second, Object third) {
+        this.kind = kind;
+        this.arity = arity;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = null;
+    }
+
     // kind selects the composable call this lambda forwards to.
     @Override // ya.e_2
     public final Object n(Object composer, Object changed) {
@@ -158,7 +171,10 @@ public final class DispatchLambda implements ya.e_2 {
             case 14:
                 y5.a_2.i((String) this.first, (org.intellij.markdown.ast.ASTNode) this.second, (androidx.compose.ui.text.TextStyle) this.third, (IElementType) this.fourth, (v0.f0_2) composer, v0.p_2.L(1), this.arity);
                 return ka.r_2.a;
-            // Every kind outside 0 to 14 lands here.
+            case 29:
+                OverviewContent.renderMetrics((app.vm.model.VmInstance) this.first, (app.vm.model.VmRuntimeStats) this.second, (Long) this.third, (v0.f0_2) composer, v0.p_2.L(this.arity | 1));
+                return ka.r_2.a;
+            // Every other kind lands here.
             default:
                 PluginDialogs.ConfirmDialogContent((androidx.compose.foundation.layout.ColumnScope) this.first, (ArrayList) this.second, (ya.a_2) this.third, (ya.a_2) this.fourth, (v0.f0_2) composer, v0.p_2.L(this.arity | 1));
                 return ka.r_2.a;

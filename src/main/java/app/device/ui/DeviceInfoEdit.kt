@@ -34,3 +34,7 @@ fun ColumnScope.editDialog(edit: DeviceFieldEdit, @Suppress("UNUSED_PARAMETER") 
         Text(stringResource(android.R.string.ok))
     }
 }
+
+/** [editDialog] under the name its restart calls it by (app.runtime.DispatchLambda kind 7). */
+@Composable
+fun ColumnScope.editField(edit: DeviceFieldEdit, info: DeviceInfo, onAction: (Any?) -> Any?) = editDialog(edit, info, onAction)
