@@ -29,6 +29,11 @@ import com.galtator.plus.core.vmsdk.internal.VmAppEngine
 import com.galtator.plus.core.vmsdk.internal.VmGuestRotationReader
 import com.galtator.plus.core.vmsdk.internal.VmLifecycleEngine
 import com.galtator.plus.core.vmsdk.internal.VmSdkHandle
+import com.galtator.plus.core.vmsdk.internal.clientFor
+import com.galtator.plus.core.vmsdk.internal.iconIndex
+import com.galtator.plus.core.vmsdk.internal.update
+import com.galtator.plus.core.vmsdk.internal.hostAddressSource
+import com.galtator.plus.core.vmsdk.internal.hostAddress
 import com.galtator.plus.feature.solvoza.SolvoZaActivity
 import com.galtator.plus.feature.solvoza.floating.VmFloatService
 import com.galtator.sdk.VMOS
@@ -54,7 +59,6 @@ import app.floatwindow.FloatPicture
 import floating.PictureStateCollector
 import app.floatwindow.ThemePreferenceSuspendLambda
 import home.HomeViewModel
-import lambdas.ItemCollector
 import lambdas.LatestTransform
 import lambdas.MappedFlow
 import lambdas.SessionCollectLambda
@@ -78,6 +82,7 @@ import app.solvoza.SolvoZaPropertyGetter
 import session.SessionCombineLambda
 import session.SessionRetryLambda
 import app.concurrent.SessionSnapshotBuilder
+import app.concurrent.DortaRioController
 import sync.StateAwaiter
 import app.gallarel.TransferContinuation
 import transforms.PreviewTransformLambda
@@ -126,6 +131,10 @@ class VmTaskCoroutine(
     constructor(capture: Any?, state: Int, caseIndex: Int) : this(capture, caseIndex) {
         this.state = state
     }
+
+    /** The release build's Java form: the captured object, the continuation (unused) and the case. */
+    constructor(capture: Any?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) :
+        this(capture, caseIndex)
 
     /**
      * A bare suspend block selects case 28.
@@ -233,7 +242,7 @@ class VmTaskCoroutine(
                 }
 
                 1 -> {
-                    val builder = obj as SessionSnapshotBuilder
+                    val builder = obj as DortaRioController
                     qb.q_2(
                         combine(
                             builder.preferences.dataStore.changes,

@@ -5,4 +5,6 @@ package app.vm.model;
  * a raw text (RawValue) or an error kind (Failure).
  */
 public sealed interface ErrorInfo permits KeyedResource, RawValue, Failure {
+    /** The status of a rename that failed, as the rename task's message names it. */
+    VmStatusCode RENAME_FAILED = VmStatusCode.RENAME_FAILED;
 }
