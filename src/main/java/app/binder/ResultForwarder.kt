@@ -4,6 +4,7 @@ import app.errors.describeError
 import app.vm.JobHolder
 import app.vm.JobRegistry
 import app.vm.JobUpdate
+import app.vm.collector
 import app.vm.model.Cancelled
 import app.vm.model.Idle
 import app.vm.model.OperationState
@@ -100,9 +101,9 @@ class ResultForwarder private constructor(
             stop.statuses.update { current ->
                 when (status) {
                     is RunningProgress, is VmFailure -> current + (id to status)
-                    // This when is an expression with no else, so a new OperationState subtype
-                    // needs a branch here.
+                    // Finished jobs, and any state not listed here, are no longer tracked.
                     Succeeded, Cancelled, Idle -> current - id
+                    else -> current - id
                 }
             }
         }

@@ -57,3 +57,14 @@ val VmDetailViewModel.uiState: MutableStateFlow<Any?> get() = transientState as 
 fun TransientState.copy(renameDialog: VmRenameState? = rename, message: UiMessage? = this.message): TransientState =
     // 246 keeps busy, shuttingDown, actionProgress, upgradingUpdate, upgraded and confirmingKey.
     TransientState.copy(this, renameDialog, false, false, message, null, null, null, null, 246)
+
+/** The display screen's view model, whose surface a restart (kind 3) takes off first. */
+fun com.galtator.plus.feature.solvoza.SolvoZaActivity.screenSurface(): app.solvoza.SolvoZaSurface = screenModel
+
+/** Takes the VM off the screen's surface (its session's detach). */
+suspend fun app.solvoza.SolvoZaSurface.detach() {
+    session?.detach()
+}
+
+/** The release build's name of ViewModelStore.clear: the activity's view models are cleared before it is recreated. */
+fun androidx.lifecycle.ViewModelStore.a() = clear()
