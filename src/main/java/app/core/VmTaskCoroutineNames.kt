@@ -68,3 +68,6 @@ suspend fun app.solvoza.SolvoZaSurface.detach() {
 
 /** The release build's name of ViewModelStore.clear: the activity's view models are cleared before it is recreated. */
 fun androidx.lifecycle.ViewModelStore.a() = clear()
+
+/** The feedback screen's report storage, whose abandoned reports the cleanup (kind 18) removes. */
+val app.feedback.ReportViewModel.reportStore: app.feedback.ReportStorage get() = repository.storage
