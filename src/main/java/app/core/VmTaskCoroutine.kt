@@ -136,6 +136,9 @@ class VmTaskCoroutine(
     constructor(capture: Any?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) :
         this(capture, caseIndex)
 
+    /** The release build's Java form of case 28: the suspend block and the continuation (unused). */
+    constructor(block: Any?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(block, 28)
+
     /**
      * A bare suspend block selects case 28.
      */
