@@ -1,7 +1,5 @@
 package app.vm2
 
-import androidx.lifecycle.i0_2
-import app.mapping.VmCoroutine
 import app.vm.model.BootSuccess
 import app.vm.model.MockLocation
 import app.vm.model.OperationResult
@@ -26,13 +24,13 @@ public class EngineCallRunner(
      * leave the counters as they are.
      */
     public suspend fun runTask(i: Int, location: MockLocation): OperationResult {
-        val result: OperationResult = withContext(engine.dispatcher, VmCoroutine(location, i, engine, null))
+        val result: OperationResult = withContext(engine.dispatcher) { engine.setMockLocation(i, location) }
         if (result is BootSuccess) successCount.update { it + 1 }
         return result
     }
 
     public suspend fun runRestore(i: Int, sensor: SensorOverride): OperationResult {
-        val result = withContext(engine.dispatcher, i0_2(i, sensor, engine, null, 12)) as OperationResult
+        val result = withContext(engine.dispatcher) { engine.setSensor(i, sensor) }
         if (result is BootSuccess) failureCount.update { it + 1 }
         return result
     }

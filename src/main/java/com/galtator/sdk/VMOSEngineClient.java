@@ -1,6 +1,7 @@
 package com.galtator.sdk;
 
 import android.graphics.Bitmap;
+import android.location.Location;
 import android.os.IBinder;
 import android.os.RemoteException;
 import android.view.MotionEvent;
@@ -113,6 +114,16 @@ public class VMOSEngineClient {
 
     public boolean dispatchTouchEvent(int displayId, int source, MotionEvent event, float scale) {
         return requireEngine().dispatchTouchEvent(displayId, source, event, scale);
+    }
+
+    /** Gives the VM's guest a mock location (the sensors page's location). */
+    public void requestLocationChanged(String provider, Location location, int flags) {
+        requireEngine().requestLocationChanged(provider, location, flags);
+    }
+
+    /** Overrides (or, with enabled false, releases) one sensor's reading in the VM's guest. */
+    public void requestSetSensorValue(int sensorType, float value, boolean enabled) {
+        requireEngine().requestSetSensorValue(sensorType, value, enabled);
     }
 
     public void launchApp(String packageName) {
