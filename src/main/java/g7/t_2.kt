@@ -19,4 +19,6 @@ object t_2 {
     @JvmField val h = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.SemiBold, lineHeight = 20.sp)
     /** A status label. */
     @JvmField val q = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Medium, lineHeight = 16.sp)
+    /** Emphasised text (the display-launch dialogs' rows). */
+    @JvmField val R = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.SemiBold, lineHeight = 20.sp)
 }

@@ -89,7 +89,7 @@ import app.vm.model.ItemContent;
 import app.vm.model.SavedPreset;
 import app.vm.model.SavedScreen;
 import app.vm.model.ScreenKeyAll;
-import model.ScreenSpec;
+import app.vm.model.ScreenSpec;
 import app.vm.model.SolvoZaSetting;
 
 import app.gallarel.ActionCallback;
@@ -388,7 +388,7 @@ public abstract class ScreenListKt {
         }
     }
 
-    public static final void HostScreens(PanelState panelState, boolean showSelection, WeightedSelector weightedSelector,
+    public static final void HostScreens(ScreenPanelState panelState, boolean showSelection, WeightedSelector weightedSelector,
             Function1 onEvent, Composer composer, int changed) {
         SolvoZaSetting solvoZaSetting = panelState.setting;
         Checks.checkNotNullParameter(onEvent, "onEvent");
@@ -1235,6 +1235,14 @@ public abstract class ScreenListKt {
         }
     }
 
+    /** The badge text style of a screen's action row. */
+    public static final TextStyle defaultTextStyle = app.style.TextStyles.Badge;
+
+    /** ScreenCaption under its title renderer's name. */
+    public static final void ScreenTitle(String text, long color, Composer composer, int changed) {
+        ScreenCaption(text, color, composer, changed);
+    }
+
     public static final void ScreenCaption(String text, long color, Composer composer, int changed) {
         composer.startRestartGroup(217164628);
         int dirty;
@@ -1259,7 +1267,7 @@ public abstract class ScreenListKt {
         }
     }
 
-    public static final void ScreenList(PanelState panelState, ScreenSpec detachedSpec, boolean showDetached,
+    public static final void ScreenList(ScreenPanelState panelState, ScreenSpec detachedSpec, boolean showDetached,
             WeightedSelector weightedSelector, Function1 onEvent, Composer composer, int changed) {
         List saved = panelState.saved;
         Checks.checkNotNullParameter(onEvent, "onEvent");

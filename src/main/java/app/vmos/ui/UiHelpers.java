@@ -152,4 +152,33 @@ public final class UiHelpers {
         }
         return builder.build();
     }
+
+    /**
+     * An engine backup state as a restore reports it: a running stage under [stage], not
+     * cancellable (a restore as a new VM may not be); an ended state as it is.
+     */
+    public static app.vm.model.BackupState toRestoreState(Object state, app.vm.model.VmStatusCode stage) {
+        if (state instanceof app.vm.model.RunningProgress) {
+            app.vm.model.RunningProgress running = (app.vm.model.RunningProgress) state;
+            return new app.vm.model.RunningProgress(new app.vm.model.KeyedResource(stage, java.util.Collections.emptyList()), running.fraction, running.detail, false);
+        }
+        return (app.vm.model.BackupState) state;
+    }
+
+    /** The mine tab's crash-alert switch (io.sentry.config.MineParts.CrashAlertsToggle). */
+    public static void CrashAlertsToggle(boolean enabled, boolean loading, boolean showBanner, kotlin.jvm.functions.Function1 onToggle,
+            Composer composer, int changed) {
+        io.sentry.config.MinePartsKt.CrashAlertsToggle(enabled, loading, showBanner, onToggle, composer, changed);
+    }
+
+    /** CrashAlertsToggle under its restart's name. */
+    public static void toggleGroup(boolean enabled, boolean loading, boolean showBanner, kotlin.jvm.functions.Function1 onToggle,
+            Composer composer, int changed) {
+        CrashAlertsToggle(enabled, loading, showBanner, onToggle, composer, changed);
+    }
+
+    /** The input row of app.activation2.TextContentLambda's kind 2: the same single-line field as VmSupportUtils.inputRow. */
+    public static void inputRow(int changed, String text, Composer composer, kotlin.jvm.functions.Function1 onChange, boolean enabled) {
+        com.galtator.plus.core.vmsdk.internal.VmSupportUtils.inputRow(changed, text, composer, onChange, enabled);
+    }
 }

@@ -211,6 +211,16 @@ public class a_2 {
         AppThemeKt.AppTheme(dark, themeMode, content, composer, 0, 0);
     }
 
+    /** The mine tab's background check line under the runtime section (MineParts.BackgroundStatus). */
+    public static void c(app.home.screen.MineUiState state, Composer composer, int changed) {
+        MinePartsKt.BackgroundStatus(state, composer, changed);
+    }
+
+    /** The mine list's footer (MineParts.MineFooter). */
+    public static void a(int changed, Composer composer) {
+        MinePartsKt.MineFooter(composer, changed);
+    }
+
     /** The VM list's delete confirmation for {@code target} (app.vmlist.dialog.DeleteDialog). */
     public static void o(app.belvizo.FreedBytesProvider target, Function0 onConfirm, Function0 onCancel, int changed, Composer composer, int defaults) {
         app.vmlist.dialog.DeleteDialogKt.DeleteDialog(target, onConfirm, onCancel, composer, changed);
