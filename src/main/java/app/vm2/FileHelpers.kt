@@ -1640,12 +1640,12 @@ abstract class FileHelpers {
             content: @Composable () -> Unit,
         ) {
             // This uses the Checkbox role, and the tint follows checked.
-            io.sentry.config.a_2.r(
+            io.sentry.config.CardRow(
                 modifier
                     .toggleable(value = checked, role = Role.Checkbox, onValueChange = { onToggle() })
                     .then(rememberTintedColor(checked)),
                 enabled,
-                content,
+                content = { content() },
             )
         }
 
@@ -1688,7 +1688,7 @@ abstract class FileHelpers {
         ) {
             // This uses the RadioButton role; the check mark sits at the top end only while
             // selected.
-            io.sentry.config.a_2.r(
+            io.sentry.config.CardRow(
                 modifier
                     .selectable(selected = selected, role = Role.RadioButton, onClick = onSelect)
                     .then(rememberTintedColor(selected)),
