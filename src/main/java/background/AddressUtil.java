@@ -64,4 +64,9 @@ public final class AddressUtil {
     public static void instanceRow(app.vm.model.VmStorageUsage usage, kotlin.jvm.functions.Function1 onOpen, boolean divider, Composer composer, int changed) {
         app.home.screen.StorageUsageParts.StorageInstanceRow(usage, onOpen, divider, composer, changed);
     }
+
+    /** Drops a deleted VM's diagnostics (its context and boot snapshot). */
+    public static void release(Diagnostics diagnostics, int vmId) {
+        diagnostics.discard(vmId);
+    }
 }

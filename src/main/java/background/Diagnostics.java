@@ -11,4 +11,7 @@ import com.galtator.plus.core.data.diagnostics.VmDiagnosticsContext;
 public interface Diagnostics {
     /** Reports a failed operation of the VM (null for none): the task center's report of a failed task. */
     void reportFailure(Integer vmId, VmTask operation, Failed failed, Throwable throwable, VmDiagnosticsContext context);
+
+    /** Drops a deleted VM's records (its context and boot snapshot). */
+    void discard(int vmId);
 }

@@ -84,6 +84,10 @@ class VmRepository(
     val engine: VmLifecycle get() = lifecycle
     private val screenshotStore = ScreenshotStore(startupGate, hostEngineAbi, lifecycle)
     private val failureLogs = FailureLogCollector(context)
+    /** The start checks (background start allowed, engine libraries present) that boot and restore run first. */
+    val startupCoordinator: ScreenshotStore get() = screenshotStore
+    /** The state holders of the VMs' running operations; a deleted VM's holder is dropped. */
+    val contextHolder: MutableMap<Int, background.VmStateHolder> = java.util.concurrent.ConcurrentHashMap()
 
     init {
         // Runs on the app scope at construction and is not awaited, so it may still be running
@@ -137,6 +141,9 @@ class VmRepository(
             VMOSLogger.wt("VmRepository", "initial settings threw, boot continues vmId=%s", vmId, e)
         }
     }
+
+    /** Whether the engine confirms [vmId] removed within 4 s (the delete's check before local cleanup). */
+    suspend fun confirmRemoved(vmId: Int): Boolean = confirmRemoval(vmId)
 
     private suspend fun confirmRemoval(vmId: Int): Boolean {
         val confirmed = try {
