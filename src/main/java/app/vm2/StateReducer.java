@@ -13,6 +13,11 @@ public final class StateReducer implements Function1 {
     public final int variant;
     public final VmStateHolder holder;
 
+    /** The reducer the boot sequence hands its ROM fetch (variant 0). */
+    public StateReducer(VmStateHolder vmStateHolder) {
+        this(vmStateHolder, 0);
+    }
+
     public StateReducer(VmStateHolder vmStateHolder, int variant) {
         this.variant = variant;
         this.holder = vmStateHolder;

@@ -218,6 +218,11 @@ public final class VmDiagnosticsContext {
      * Mask 199 = 1+2+4+64+128 keeps the current ROM fields, the resolved flag and the boot
      * snapshot. Only the three target fields are replaced.
      */
+    /** The context with the ROM being fetched as its target ROM, as the ROM fetch's reducer applies it. */
+    public final VmDiagnosticsContext update(RomCatalogEntry romCatalogEntry) {
+        return withTargetRom(romCatalogEntry);
+    }
+
     public final VmDiagnosticsContext withTargetRom(RomCatalogEntry romCatalogEntry) {
         String version;
         String bitness;
