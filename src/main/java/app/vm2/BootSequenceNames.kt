@@ -116,3 +116,55 @@ internal fun DownloadTask(
     timeoutMs: Long,
     action: String,
 ): DownloadTask = DownloadTask(instanceInfo, confirmedInfo, deviceEnv, hasHassRestore, timeoutMs, action)
+
+/** Installs [romFile] as the VM's ROM ([upgrade] over an installed one, [force] past the version check): [ensureRom]. */
+internal fun com.galtator.plus.core.vmsdk.internal.VmLifecycleEngine.installRom(vmId: Int, romFile: java.io.File, upgrade: Boolean, force: Boolean) =
+    ensureRom(vmId, romFile, upgrade, force)
+
+/** Hands each step of a ROM fetch to the boot's channel as a DOWNLOADING state; the final idle state is not sent. */
+internal class RomFetchListener(
+    private val repository: VmRepository,
+    private val scope: kotlinx.coroutines.channels.ProducerScope<*>,
+    private val vmId: Int,
+) : suspend (DownloadProgress) -> Unit {
+    override suspend fun invoke(progress: DownloadProgress) {
+        repository.emitBootState(scope, InstallStage.DOWNLOADING, progress.state, vmId)
+    }
+}
+
+/**
+ * One step of the ROM install: the final idle state means the ROM is installed (true); any other
+ * state goes to the boot's channel as an INSTALLING state, a failure logged first.
+ */
+internal suspend fun VmRepository.handleInstallStatus(
+    vmId: Int,
+    @Suppress("UNUSED_PARAMETER") holder: background.VmStateHolder,
+    scope: kotlinx.coroutines.channels.ProducerScope<*>,
+    status: app.vm.model.BackupState,
+): Boolean {
+    if (status is app.vm.model.BackupIdle) return true
+    if (status is app.vm.model.Failed) {
+        com.galtator.logger.VMOSLogger.wt("VmRepository", "ROM install step failed vmId=%s detail=%s", vmId, status.technicalDetail)
+    }
+    emitBootState(scope, InstallStage.INSTALLING, status, vmId)
+    return false
+}
+
+/**
+ * One step of the first boot: the final idle state means the VM started (true); any other state
+ * goes to the boot's channel as a FIRST_BOOT state.
+ */
+internal suspend fun VmRepository.handleBootStatus(vmId: Int, scope: kotlinx.coroutines.channels.ProducerScope<*>, status: Any?): Boolean {
+    if (status is app.vm.model.BackupIdle) return true
+    emitBootState(scope, InstallStage.FIRST_BOOT, status as app.vm.model.BackupState, vmId)
+    return false
+}
+
+/** A boot step with no value of its own, logged when it fails (the boot goes on): [VmRepository.bootStep]. */
+internal suspend fun VmRepository.readSetting(vmId: Int, field: String, block: suspend () -> Unit) =
+    bootStep(vmId, field, block)
+
+/** Records that [vmId] started now (its start time, cleared again when it stops). */
+internal fun EngineTask(repository: VmRepository, vmId: Int): suspend () -> Unit = {
+    repository.metadata.saveVmTimestamp(vmId, System.currentTimeMillis())
+}
