@@ -81,6 +81,12 @@ class VmConfigRepository(
             )
         }.distinctUntilChanged()
 
+    /** Forgets [vmId]'s cached display config, so the next load reads the engine again; observers see a new revision. */
+    suspend fun resetVm(vmId: Int) {
+        configCache.remove(vmId)
+        revision.update { it + 1 }
+    }
+
     /** The capabilities [observeCapabilities] gives for [vmId] now. */
     suspend fun loadCapabilities(vmId: Int): VmCapabilities = observeCapabilities(vmId).first()
 

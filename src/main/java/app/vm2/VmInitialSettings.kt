@@ -236,6 +236,12 @@ class VmInitialSettings(
             c0_2.D(packages.scope, BackgroundJob(packages, it, instance, null, 10))
         }
 
+    /**
+     * Applies [vmId]'s pending initial settings before its boot: links the host storage, then makes
+     * sure each initial plugin's package is prepared; the first failure is returned, null when both pass.
+     */
+    suspend fun run(vmId: Int): Failed? = linkHostStorage(vmId) ?: preparePluginPackages(vmId)
+
     suspend fun retryFailedPlugins(vmId: Int): Unit {
         val saved = metadata.store.savedPlugins(vmId)
         if (saved.isEmpty()) return

@@ -97,6 +97,7 @@ class VmRepository(
 
     private val installDeps = InstallDeps(
         appScope = appScope,
+        instances = { lifecycle.observeEvents() },
         romTasks = object : RomTaskHost {
             override suspend fun resetVm(vmId: Int) {
                 configRepository.resetVm(vmId)
