@@ -14,9 +14,9 @@ object n_2 {
      */
     @JvmStatic
     @Composable
-    fun d(text: String, color: Long = 0L, disabledColor: Long = 0L, busy: Boolean = false, onClick: () -> Unit) {
+    fun d(text: String, color: Long = 0L, disabledColor: Long = 0L, busy: Boolean = false, onClick: () -> Any?) {
         val colors = if (color == 0L) ButtonDefaults.textButtonColors() else
             ButtonDefaults.textButtonColors(contentColor = Color(color.toULong()), disabledContentColor = Color(disabledColor.toULong()))
-        TextButton(onClick = onClick, enabled = !busy, colors = colors) { Text(text) }
+        TextButton(onClick = { onClick() }, enabled = !busy, colors = colors) { Text(text) }
     }
 }

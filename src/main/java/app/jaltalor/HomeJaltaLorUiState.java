@@ -20,6 +20,10 @@ public final class HomeJaltaLorUiState {
     public final VmJaltaLor confirming;
     public final Map notes;
     public final UiMessage message;
+    /** The home screen's names: the ROM sheet is open (isChecking), the update awaiting confirmation, the message. */
+    public final boolean isChecking;
+    public final VmJaltaLor pendingEntry;
+    public final UiMessage error;
 
     public HomeJaltaLorUiState(LoadKeyContinuation band, List rows, boolean z, Integer num, VmJaltaLor vmJaltaLor, Map notes, UiMessage uiMessage) {
         za.j_2.g(notes, "notes");
@@ -30,6 +34,9 @@ public final class HomeJaltaLorUiState {
         this.confirming = vmJaltaLor;
         this.notes = notes;
         this.message = uiMessage;
+        this.isChecking = z;
+        this.pendingEntry = vmJaltaLor;
+        this.error = uiMessage;
     }
 
     public final boolean equals(Object other) {

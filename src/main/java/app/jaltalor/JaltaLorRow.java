@@ -12,12 +12,15 @@ public final class JaltaLorRow {
     public final VmJaltaLor update;
     public final boolean upgrading;
     public final BackupState progress;
+    /** Whether the row offers its update (not already upgrading), the home's list badges it. */
+    public final boolean hasUpdate;
 
     public JaltaLorRow(VmJaltaLor update, boolean upgrading, BackupState backupState) {
         za.j_2.g(update, "update");
         this.update = update;
         this.upgrading = upgrading;
         this.progress = backupState;
+        this.hasUpdate = !upgrading;
     }
 
     public final RomUpgradeTarget upgradeTarget() {

@@ -1429,7 +1429,7 @@ public abstract class VmListHomeKt {
                 Map keptProgress = new LinkedHashMap<>();
                 for (Map.Entry entry : (Set<Map.Entry>) progress.entrySet()) {
                     int vmId = ((Number) entry.getKey()).intValue();
-                    app.vm.model.VmProgress vmProgress = (app.vm.model.VmProgress) entry.getValue();
+                    app.vm.model.BackupState vmProgress = (app.vm.model.BackupState) entry.getValue();
                     String uuid = (String) uuids.get(vmId);
                     Iterable vmList = (Iterable) value.instances;
                     if (vmList instanceof Collection && ((Collection) vmList).isEmpty()) {
@@ -1442,7 +1442,7 @@ public abstract class VmListHomeKt {
                         // kept for running VM 3 unless it is queued. Ids missing from the list are
                         // dropped, and an empty list drops all entries.
                         if (vm.id == vmId && !vm.status.isFinished()
-                                && (za.j_2.b(uuid, vm.uuid) || uuid == null && !(vmProgress instanceof app.vm.model.QueuedProgress))) {
+                                && (za.j_2.b(uuid, vm.uuid) || uuid == null && !(vmProgress instanceof app.vm.model.InitialProgress))) {
                             keptProgress.put(entry.getKey(), entry.getValue());
                             break;
                         }
@@ -1454,10 +1454,10 @@ public abstract class VmListHomeKt {
                         la.z_2.T(value.bootProgress, keptProgress), null, 0, null, null, null, null, null, null, null, false, false,
                         null, null, 16776191);
             }
-            Iterable romEntries = (Iterable) ((app.vmlist.jaltalor.HomeJaltaLorState) romUiState.getValue()).entries;
+            Iterable romEntries = (Iterable) ((app.jaltalor.HomeJaltaLorUiState) romUiState.getValue()).rows;
             ArrayList updatable = new ArrayList<>();
             for (Object item : romEntries) {
-                if (((app.vmlist.jaltalor.JaltaLorEntry) item).hasUpdate) {
+                if (((app.jaltalor.JaltaLorRow) item).hasUpdate) {
                     updatable.add(item);
                 }
             }
@@ -1471,12 +1471,11 @@ public abstract class VmListHomeKt {
             while (index < size) {
                 Object item = updatable.get(index);
                 index++;
-                app.vmlist.jaltalor.JaltaLorEntry updateEntry = (app.vmlist.jaltalor.JaltaLorEntry) item;
+                app.jaltalor.JaltaLorRow updateEntry = (app.jaltalor.JaltaLorRow) item;
                 Integer vmId = updateEntry.vmId();
-                app.vm.config.RomEntry rom = updateEntry.rom;
+                app.vm.model.RomCatalogEntry rom = updateEntry.update.target;
                 za.j_2.g(rom, "<this>");
-                app.vm.model.RomInfo info;
-                badges.put(vmId, new app.vmlist.jaltalor.JaltaLorBadge((info = rom.info).version, info.versionCode));
+                badges.put(vmId, new app.jaltalor.VmUpgradeTarget(rom.romVersion, rom.sizeBytes));
             }
             // With no updatable entry the state passes through unchanged.
             VmListUiState displayState = !badges.isEmpty()

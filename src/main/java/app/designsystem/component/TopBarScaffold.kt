@@ -37,7 +37,7 @@ import androidx.compose.ui.text.style.TextOverflow
 fun Scaffold(
     title: String,
     modifier: Modifier = Modifier,
-    onBack: (() -> Unit)? = null,
+    onBack: (() -> Any?)? = null,
     subtitle: String? = null,
     titleTestTag: String? = null,
     backIcon: ImageVector? = null,
@@ -71,7 +71,7 @@ fun Scaffold(
             },
             navigationIcon = {
                 if (onBack != null) {
-                    IconButton(onClick = onBack) {
+                    IconButton(onClick = { onBack() }) {
                         Icon(backIcon ?: Icons.AutoMirrored.Filled.ArrowBack, contentDescription = backLabel)
                     }
                 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 object PullRefresh {
     @JvmStatic
     @Composable
-    fun Container(refreshKey: Int, durationMillis: Long = 0L, indicator: @Composable () -> Unit, content: @Composable () -> Unit) {
+    fun Container(refreshKey: Int, durationMillis: Long = 0L, indicator: @Composable () -> Any?, content: @Composable () -> Any?) {
         key(refreshKey) {
             Box(Modifier.fillMaxSize()) {
                 content()

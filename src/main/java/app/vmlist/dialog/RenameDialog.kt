@@ -28,8 +28,8 @@ object RenameDialog {
     fun Dialog(
         title: String,
         initialName: String,
-        onConfirm: (String) -> Unit,
-        onDismiss: () -> Unit,
+        onConfirm: (String) -> Any?,
+        onDismiss: () -> Any?,
         placeholder: String? = null,
         supportingText: String?,
         label: String? = null,
@@ -39,7 +39,7 @@ object RenameDialog {
         var name by remember(initialName) { mutableStateOf(initialName) }
         val problem = validator(name)
         AlertDialog(
-            onDismissRequest = onDismiss,
+            onDismissRequest = { onDismiss() },
             modifier = Modifier.testTag("home.rename-dialog"),
             icon = icon?.let { { Icon(it, contentDescription = null) } },
             title = { Text(title) },
@@ -60,7 +60,7 @@ object RenameDialog {
                     modifier = Modifier.testTag("home.rename-dialog.confirm")) { Text(stringResource(R.string.feature_vmlist_rename)) }
             },
             dismissButton = {
-                TextButton(onClick = onDismiss, modifier = Modifier.testTag("home.rename-dialog.cancel")) { Text(stringResource(R.string.core_ui_action_cancel)) }
+                TextButton(onClick = { onDismiss() }, modifier = Modifier.testTag("home.rename-dialog.cancel")) { Text(stringResource(R.string.core_ui_action_cancel)) }
             },
         )
     }

@@ -21,18 +21,18 @@ object MoreMenu {
         open: Boolean,
         vmCount: Int,
         runningCount: Int,
-        onClose: () -> Unit,
-        onOpenSort: () -> Unit,
-        onStartBatch: () -> Unit,
-        onShutdownAll: () -> Unit,
+        onClose: () -> Any?,
+        onOpenSort: () -> Any?,
+        onStartBatch: () -> Any?,
+        onShutdownAll: () -> Any?,
         modifier: Modifier?,
     ) {
-        DropdownMenu(expanded = open, onDismissRequest = onClose, modifier = (modifier ?: Modifier).testTag("home.more-menu")) {
-            DropdownMenuItem(text = { Text(stringResource(R.string.feature_vmlist_reorder)) }, onClick = onOpenSort,
+        DropdownMenu(expanded = open, onDismissRequest = { onClose() }, modifier = (modifier ?: Modifier).testTag("home.more-menu")) {
+            DropdownMenuItem(text = { Text(stringResource(R.string.feature_vmlist_reorder)) }, onClick = { onOpenSort() },
                 enabled = vmCount > 1, modifier = Modifier.testTag("home.more-menu.sort"))
-            DropdownMenuItem(text = { Text(stringResource(R.string.feature_vmlist_batch_manage)) }, onClick = onStartBatch,
+            DropdownMenuItem(text = { Text(stringResource(R.string.feature_vmlist_batch_manage)) }, onClick = { onStartBatch() },
                 enabled = vmCount > 0, modifier = Modifier.testTag("home.more-menu.batch"))
-            DropdownMenuItem(text = { Text(stringResource(R.string.feature_vmlist_shutdown_all)) }, onClick = onShutdownAll,
+            DropdownMenuItem(text = { Text(stringResource(R.string.feature_vmlist_shutdown_all)) }, onClick = { onShutdownAll() },
                 enabled = runningCount > 0, modifier = Modifier.testTag("home.more-menu.shutdown-all"))
         }
     }

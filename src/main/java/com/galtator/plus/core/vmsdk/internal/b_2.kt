@@ -43,11 +43,11 @@ fun e0(): Unit = kotlin.collections.throwIndexOverflow()
 fun l(
     title: String,
     actionLabel: String,
-    onAction: () -> Unit,
+    onAction: () -> Any?,
     icon: Painter? = null,
     description: String? = null,
     dismissLabel: String? = null,
-    onDismiss: (() -> Unit)? = null,
+    onDismiss: (() -> Any?)? = null,
 ) {
     Column(
         modifier = Modifier.fillMaxWidth().padding(horizontal = SpacingDp.md, vertical = SpacingDp.xs)
@@ -62,9 +62,9 @@ fun l(
         description?.let { Text(it, color = AppTheme.colors.textSecondary, style = AppTypography.body) }
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
             if (dismissLabel != null && onDismiss != null) {
-                TextButton(onClick = onDismiss, modifier = Modifier.testTag("home.readiness.dismiss")) { Text(dismissLabel) }
+                TextButton(onClick = { onDismiss() }, modifier = Modifier.testTag("home.readiness.dismiss")) { Text(dismissLabel) }
             }
-            TextButton(onClick = onAction, modifier = Modifier.testTag("home.readiness.action")) { Text(actionLabel) }
+            TextButton(onClick = { onAction() }, modifier = Modifier.testTag("home.readiness.action")) { Text(actionLabel) }
         }
     }
 }
