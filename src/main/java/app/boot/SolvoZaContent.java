@@ -5,7 +5,6 @@ import app.core.f2_2;
 
 import android.os.Build;
 
-import app.cursor.m1_2;
 
 import app.solvoza.k2_2;
 
@@ -13,15 +12,7 @@ import app.floatwindow.o3_2;
 
 import com.galtator.gcb.R;
 
-import app.dispatch.s1_2;
 
-import app.vm.model.e3_2;
-import app.vm.model.l3_2;
-import app.vm.model.q3_2;
-import app.vm.model.r1_2;
-import app.vm.model.r3_2;
-import app.vm.model.s3_2;
-import app.vm.model.x2_2;
 
 import java.util.List;
 import java.util.Set;
@@ -33,7 +24,7 @@ import s0.w3_2;
 
 import app.runtime2.j1_2;
 
-import app.vmlist2.o1_2;
+import app.vmlist2.VmGridComposables;
 
 import w.c2_2;
 import w.x1_2;
@@ -138,7 +129,7 @@ public final class SolvoZaContent implements ya.f_2 {
                     RowScope row = (RowScope) receiver;
                     v0.f0_2 composer = (v0.f0_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    h7.i0_2 status = (h7.i0_2) secondValue;
+                    app.vm.model.BackupState status = (app.vm.model.BackupState) secondValue;
                     ya.c_2 onAction = (ya.c_2) fourthValue;
                     za.j_2.g(row, "$this$VmListRow");
                     // If the receiver bits (mask 6) are still zero, they are filled in from
@@ -153,7 +144,7 @@ public final class SolvoZaContent implements ya.f_2 {
                         androidx.compose.ui.Modifier weighted = row.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
                         androidx.compose.foundation.layout.Arrangement.Horizontal arrangementTop = w.i_2.a;
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = w.i_2.g(g7.q_2.a);
-                        k8.e0_2 state = (k8.e0_2) thirdValue;
+                        app.backup.event.VmBackupUiState state = (app.backup.event.VmBackupUiState) thirdValue;
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(spacedBy, l1.b_2.Z, composer, 0);
                         androidx.compose.runtime.Applier applier = composer.a;
                         int keyHash = Long.hashCode(composer.T);
@@ -178,16 +169,16 @@ public final class SolvoZaContent implements ya.f_2 {
                         v0.p_2.F(composer, reuseHook);
                         kotlin.jvm.functions.Function2 setModifier = l2.g_2.d;
                         v0.p_2.J(materialized, composer, setModifier);
-                        Number newVmId = state.a;
+                        Number newVmId = state.newRestoreVmId;
                         composer.Z(-195664979);
-                        h7.h0_2 succeeded = h7.h0_2.a;
+                        app.vm.model.BackupIdle succeeded = app.vm.model.BackupIdle.INSTANCE;
                         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                         if (newVmId != null) {
                             int newVmIdValue = newVmId.intValue();
                             // The id line reads "retained" for a failure and "success" for the
                             // succeeded marker; any other status gets the plain id text. The id is
                             // the only format argument.
-                            String newIdText = la.c0_2.g0(status instanceof h7.e0_2
+                            String newIdText = la.c0_2.g0(status instanceof app.vm.model.Failed
                                     ? R.string.feature_vmbackup_new_restore_retained
                                     : za.j_2.b(status, succeeded) ? R.string.feature_vmbackup_new_restore_success
                                     : R.string.feature_vmbackup_new_restore_id, new Object[]{newVmIdValue}, composer);
@@ -201,10 +192,10 @@ public final class SolvoZaContent implements ya.f_2 {
                         // Only three statuses draw anything here: running (g0_2), failed (e0_2),
                         // and equality with the single succeeded value. Anything else ends in an
                         // empty group.
-                        if (status instanceof h7.g0_2) {
+                        if (status instanceof app.vm.model.RunningProgress) {
                             composer.Z(-1769773068);
-                            h7.g0_2 running = (h7.g0_2) status;
-                            String message = s9.e_2.j(running.a, composer);
+                            app.vm.model.RunningProgress running = (app.vm.model.RunningProgress) status;
+                            String message = s9.e_2.j(running.stage, composer);
                             // When the new-id line is already shown above, the message switches to
                             // style v and color j, so the two lines are drawn differently.
                             androidx.compose.ui.text.TextStyle messageStyle = hasNewVmId ? g7.t_2.v : g7.t_2.f;
@@ -233,7 +224,7 @@ public final class SolvoZaContent implements ya.f_2 {
                             v0.p_2.J(rowLocalMap, composer, setLocalMap);
                             f2_2.v(rowKeyHash, composer, setKeyHash, composer, reuseHook);
                             v0.p_2.J(rowMaterialized, composer, setModifier);
-                            Number progress = running.b;
+                            Number progress = running.fraction;
                             composer.Z(534599972);
                             if (progress != null) {
                                 // The value from G is multiplied by 100 and the int cast truncates
@@ -246,7 +237,7 @@ public final class SolvoZaContent implements ya.f_2 {
                                         labelStyle, composer, 0, 0, 131066);
                             }
                             composer.p(false);
-                            String detail = running.c;
+                            String detail = running.detail;
                             // A null detail, or one that hb.i_2.h0 accepts, is treated as absent,
                             // so no line is drawn for it.
                             if (detail == null || hb.i_2.h0(detail)) {
@@ -259,22 +250,22 @@ public final class SolvoZaContent implements ya.f_2 {
                                         labelStyle, composer, 0, 24576, 114682);
                             }
                             org.bouncycastle.jcajce.provider.digest.a_2.C(composer, false, true, false);
-                        } else if (status instanceof h7.e0_2) {
+                        } else if (status instanceof app.vm.model.Failed) {
                             composer.Z(-1768777875);
-                            h7.e0_2 failed = (h7.e0_2) status;
-                            x2_2 error = failed.e;
+                            app.vm.model.Failed failed = (app.vm.model.Failed) status;
+                            app.vm.model.VmErrorKind error = failed.kind;
                             composer.Z(-195600977);
                             String errorTitle;
                             if (error == null) {
                                 errorTitle = null;
                             } else {
-                                errorTitle = y7.b_2.j(error, composer);
+                                errorTitle = app.ui3.VmLabelsKt.failureName(error, composer);
                             }
                             composer.p(false);
                             composer.Z(-195601412);
                             // The title comes from the mapped error when there is one. Without an
                             // error, or if mapping returns null, it falls back to failed.a.
-                            String title = errorTitle == null ? s9.e_2.j(failed.a, composer) : errorTitle;
+                            String title = errorTitle == null ? s9.e_2.j(failed.message, composer) : errorTitle;
                             composer.p(false);
                             androidx.compose.ui.text.TextStyle titleStyle = hasNewVmId ? g7.t_2.v : g7.t_2.f;
                             w3_2.b(title, null, g7.e_2.a(composer).d.c, null, 0L, 0L, null, 0L, 0, false, 0, 0,
@@ -284,14 +275,14 @@ public final class SolvoZaContent implements ya.f_2 {
                             if (error == null) {
                                 hint = null;
                             } else {
-                                hint = y7.b_2.a(error, composer);
+                                hint = app.ui3.VmLabelsKt.failureHint(error, composer);
                             }
                             composer.p(false);
                             composer.Z(-195588733);
                             // The hint has two fallbacks: first the one derived from the error,
                             // then failed.d. If both are null, no hint line is drawn.
                             if (hint == null) {
-                                h7.w3_2 failureMessage = failed.d;
+                                app.vm.model.ErrorInfo failureMessage = failed.actionHint;
                                 if (failureMessage == null) {
                                     hint = null;
                                 } else {
@@ -322,12 +313,12 @@ public final class SolvoZaContent implements ya.f_2 {
                             composer.p(false);
                         }
                         composer.p(true);
-                        h7.g0_2 runningTask = (h7.g0_2) firstValue;
+                        app.vm.model.RunningProgress runningTask = (app.vm.model.RunningProgress) firstValue;
                         // Precedence order: a running task with d set gets Cancel, and a running
                         // task without d gets the blocked text. Only when no running task was
                         // passed does a failed status with c set get Retry. In every other case no
                         // action is drawn.
-                        if (runningTask != null && runningTask.d) {
+                        if (runningTask != null && runningTask.cancellable) {
                             composer.Z(-558734847);
                             String cancelText = la.c0_2.f0(R.string.core_ui_action_cancel, composer);
                             composer.Z(-558730588);
@@ -336,10 +327,10 @@ public final class SolvoZaContent implements ya.f_2 {
                             if (invalid || remembered == empty) {
                                 // The same onAction backs both Cancel and Retry; the index, 7 here
                                 // and 8 below, is what tells them apart.
-                                remembered = new i8.r_2(7, onAction);
+                                remembered = new galronix.ui.ScreenSelector(7, onAction);
                                 composer.k0(remembered);
                             }
-                            ya.a_2 onCancel = (ya.a_2) remembered;
+                            kotlin.jvm.functions.Function0 onCancel = (kotlin.jvm.functions.Function0) remembered;
                             composer.p(false);
                             k8.n_2.d(cancelText, 0L, 0L, false, onCancel, composer, 0, 14);
                             composer.p(false);
@@ -350,7 +341,7 @@ public final class SolvoZaContent implements ya.f_2 {
                             w3_2.b(blockedText, null, g7.a_2.a(composer).B, null, 0L, 0L, null, 0L, 0, false, 0, 0,
                                     blockedStyle, composer, 0, 0, 131066);
                             composer.p(false);
-                        } else if (status instanceof h7.e0_2 && ((h7.e0_2) status).c) {
+                        } else if (status instanceof app.vm.model.Failed && ((app.vm.model.Failed) status).retryable) {
                             composer.Z(-558718330);
                             String retryText = la.c0_2.f0(R.string.core_ui_action_retry, composer);
                             long retryColor = g7.e_2.a(composer).d.c;
@@ -358,10 +349,10 @@ public final class SolvoZaContent implements ya.f_2 {
                             boolean invalid = composer.f(onAction);
                             Object remembered = composer.N();
                             if (invalid || remembered == empty) {
-                                remembered = new i8.r_2(8, onAction);
+                                remembered = new galronix.ui.ScreenSelector(8, onAction);
                                 composer.k0(remembered);
                             }
-                            ya.a_2 onRetry = (ya.a_2) remembered;
+                            kotlin.jvm.functions.Function0 onRetry = (kotlin.jvm.functions.Function0) remembered;
                             composer.p(false);
                             k8.n_2.d(retryText, retryColor, 0L, false, onRetry, composer, 0, 12);
                             composer.p(false);
@@ -410,7 +401,7 @@ public final class SolvoZaContent implements ya.f_2 {
                     } else {
                         androidx.compose.ui.Modifier fillMaxSize = c2_2.c;
                         androidx.compose.ui.Modifier padded = w.c_2.x(fillMaxSize, padding);
-                        k8.e0_2 state = (k8.e0_2) firstValue;
+                        app.backup.event.VmBackupUiState state = (app.backup.event.VmBackupUiState) firstValue;
                         ya.a_2 onBack = (ya.a_2) secondValue;
                         ya.c_2 onEvent = (ya.c_2) fourthValue;
                         androidx.compose.runtime.MutableIntState progressState = (androidx.compose.runtime.MutableIntState) thirdValue;
@@ -434,12 +425,12 @@ public final class SolvoZaContent implements ya.f_2 {
                         // Precedence order: an error replaces the whole box content, progress
                         // (state.c) is shown only when there is no error, and the form appears
                         // only when there is neither.
-                        if (state.d != null) {
+                        if (state.loadError != null) {
                             composer.Z(1053597342);
-                            w7.c_2.b(s9.b_2.j(state.d, composer), m2.h0_2.w(fillMaxSize, "backup.error"), null,
+                            w7.c_2.b(s9.b_2.j(state.loadError, composer), m2.h0_2.w(fillMaxSize, "backup.error"), null,
                                     onBack, composer, 48, 12);
                             composer.p(false);
-                        } else if (state.c) {
+                        } else if (state.loading) {
                             composer.Z(1053607148);
                             // The progress value is read from progressState here, so this case
                             // reads it again each time it recomposes.
@@ -643,10 +634,10 @@ public final class SolvoZaContent implements ya.f_2 {
                     if ((changed & 0x11) == 16 && composer.B()) {
                         composer.T();
                     } else {
-                        x8.k_2 listState = (x8.k_2) firstValue;
-                        Iterable entries = (Iterable) listState.b;
-                        x8.y_2 rowActions = (x8.y_2) secondValue;
-                        x8.w_2 rowCallbacks = (x8.w_2) thirdValue;
+                        app.jaltalor.HomeJaltaLorUiState listState = (app.jaltalor.HomeJaltaLorUiState) firstValue;
+                        Iterable entries = (Iterable) listState.rows;
+                        app.jaltalor.RomRowTexts rowActions = (app.jaltalor.RomRowTexts) secondValue;
+                        app.jaltalor.ItemFadeTracker rowCallbacks = (app.jaltalor.ItemFadeTracker) thirdValue;
                         ya.c_2 onEvent = (ya.c_2) fourthValue;
                         int index = 0;
                         // Each row is keyed by entry.c(), so rows keep their slots when entries
@@ -660,15 +651,15 @@ public final class SolvoZaContent implements ya.f_2 {
                                 com.galtator.plus.core.vmsdk.internal.b_2.e0();
                                 throw null;
                             }
-                            x8.f0_2 entry = (x8.f0_2) element;
-                            composer.X(1840360667, entry.c());
-                            int entryId = entry.c();
-                            Integer selectedId = listState.d;
+                            app.jaltalor.JaltaLorRow entry = (app.jaltalor.JaltaLorRow) element;
+                            composer.X(1840360667, entry.vmId());
+                            int entryId = entry.vmId();
+                            Integer selectedId = listState.expandedVmId;
                             // A row counts as selected only when listState.d is non-null and
                             // equals the entry id, so a null selection marks no row. index > 0 is
                             // false for the first row only.
-                            x8.j0_2.c(entry, selectedId != null && entryId == selectedId.intValue(),
-                                    (x8.s_2) listState.f.get(entry.a()), index > 0, rowActions, rowCallbacks, onEvent,
+                            app.jaltalor.JaltaLorSheetKt.JaltaLorBody(entry, selectedId != null && entryId == selectedId.intValue(),
+                                    (app.jaltalor.CacheEntry) listState.notes.get(entry.upgradeTarget()), index > 0, rowActions, rowCallbacks, onEvent,
                                     composer, 0);
                             composer.p(false);
                             index = nextIndex;
@@ -684,7 +675,7 @@ public final class SolvoZaContent implements ya.f_2 {
      * fourth, the status in second and the restore state in third, which is how case 1 reads them
      * back.
      */
-    public SolvoZaContent(h7.g0_2 runningTask, ya.c_2 onAction, h7.i0_2 status, k8.e0_2 state) {
+    public SolvoZaContent(app.vm.model.RunningProgress runningTask, ya.c_2 onAction, app.vm.model.BackupState status, app.backup.event.VmBackupUiState state) {
         kind = 1;
         first = runningTask;
         fourth = onAction;
@@ -746,22 +737,22 @@ public final class SolvoZaContent implements ya.f_2 {
         v0.f0_2 composer = (v0.f0_2) composerArg;
         int changed = ((Number) changedArg).intValue();
         Set flaggedFeatures = (Set) second;
-        r1_2 display = (r1_2) first;
+        app.vm.model.SystemAppearance display = (app.vm.model.SystemAppearance) first;
         ya.c_2 onEvent = (ya.c_2) fourth;
-        v7.c1_2 uiState = (v7.c1_2) third;
+        app.permission2.VmConfigurationState uiState = (app.permission2.VmConfigurationState) third;
         za.j_2.g(scope, "$this$VmList");
         if ((changed & 0x11) == 16 && composer.B()) {
             composer.T();
         } else {
             // display.a is the inverse of the switch state, so the toggle shows on when a is
             // false.
-            boolean statusBarShown = !display.a;
+            boolean statusBarShown = !display.hideStatusBar;
             composer.Z(1068327092);
             androidx.compose.ui.graphics.painter.Painter displayIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_display, composer, 6);
             composer.p(false);
-            boolean statusBarFlagged = flaggedFeatures.contains(j7.r_2.STATUS_BAR);
+            boolean statusBarFlagged = flaggedFeatures.contains(vm.settings.CapabilityRule.STATUS_BAR);
             // uiState.t locks every toggle in this list and in the sharing list.
-            boolean uiLocked = uiState.t;
+            boolean uiLocked = uiState.editable;
             composer.Z(824340440);
             boolean statusBarInvalid = composer.f(onEvent) | composer.h(uiState) | composer.h(display);
             Object statusBarRemembered = composer.N();
@@ -769,7 +760,7 @@ public final class SolvoZaContent implements ya.f_2 {
             if (statusBarInvalid || statusBarRemembered == empty) {
                 // The trailing index (0 here, 1 for SIM) picks which field the shared handler
                 // class changes. The same callback class serves both toggles.
-                statusBarRemembered = new v7.c_2(onEvent, uiState, display, 0);
+                statusBarRemembered = new app.permission2.ScreenToggleHandler(onEvent, uiState, display, 0);
                 composer.k0(statusBarRemembered);
             }
             ya.c_2 onStatusBarToggle = (ya.c_2) statusBarRemembered;
@@ -778,35 +769,35 @@ public final class SolvoZaContent implements ya.f_2 {
                     statusBarFlagged, uiLocked, onStatusBarToggle, composer, 24624, 96);
             s8.v0_2.c(uiState, onEvent, composer, 0);
             Integer wallpaperDesc = R.string.core_ui_settings_host_wallpaper_desc;
-            boolean wallpaperEnabled = uiState.r;
+            boolean wallpaperEnabled = uiState.hostWallpaper;
             composer.Z(1955489970);
             androidx.compose.ui.graphics.painter.Painter imageIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_image, composer, 6);
             composer.p(false);
-            String wallpaperSummary = uiState.w.h;
+            String wallpaperSummary = uiState.tags.hostWallpaper;
             // This flag comes from uiState.s.a, not from the flaggedFeatures set used by the other
             // toggles.
-            boolean wallpaperFlagged = uiState.s.a.contains(j7.k0_2.HOST_WALLPAPER);
-            boolean wallpaperLocked = uiState.t;
+            boolean wallpaperFlagged = uiState.changes.settings.contains(vm.settings.VmSetting.HOST_WALLPAPER);
+            boolean wallpaperLocked = uiState.editable;
             composer.Z(824357020);
             boolean wallpaperInvalid = composer.f(onEvent);
             Object wallpaperRemembered = composer.N();
             if (wallpaperInvalid || wallpaperRemembered == empty) {
-                wallpaperRemembered = new a7.d_2(23, onEvent);
+                wallpaperRemembered = new app.coroutines.ActionMapper(23, onEvent);
                 composer.k0(wallpaperRemembered);
             }
             ya.c_2 onWallpaperToggle = (ya.c_2) wallpaperRemembered;
             composer.p(false);
             t.c_2.c(R.string.core_ui_settings_host_wallpaper, wallpaperDesc, wallpaperEnabled, imageIcon, false, null,
                     wallpaperSummary, wallpaperFlagged, wallpaperLocked, onWallpaperToggle, composer, 0, 48);
-            boolean simulateSim = display.h;
+            boolean simulateSim = display.simulateSim;
             androidx.compose.ui.graphics.painter.Painter simIcon = l8.a_2.H(composer);
-            boolean simFlagged = flaggedFeatures.contains(j7.r_2.SIMULATE_SIM);
-            boolean simLocked = uiState.t;
+            boolean simFlagged = flaggedFeatures.contains(vm.settings.CapabilityRule.SIM);
+            boolean simLocked = uiState.editable;
             composer.Z(824371669);
             boolean simInvalid = composer.f(onEvent) | composer.h(uiState) | composer.h(display);
             Object simRemembered = composer.N();
             if (simInvalid || simRemembered == empty) {
-                simRemembered = new v7.c_2(onEvent, uiState, display, 1);
+                simRemembered = new app.permission2.ScreenToggleHandler(onEvent, uiState, display, 1);
                 composer.k0(simRemembered);
             }
             ya.c_2 onSimToggle = (ya.c_2) simRemembered;
@@ -823,16 +814,16 @@ public final class SolvoZaContent implements ya.f_2 {
         int changed = ((Number) changedArg).intValue();
         Set flaggedFeatures = (Set) second;
         ya.c_2 onEvent = (ya.c_2) fourth;
-        h7.h_2 sharing = (h7.h_2) first;
-        v7.c1_2 uiState = (v7.c1_2) third;
+        app.vm.model.DeviceSharing sharing = (app.vm.model.DeviceSharing) first;
+        app.permission2.VmConfigurationState uiState = (app.permission2.VmConfigurationState) third;
         za.j_2.g(scope, "$this$VmList");
         if ((changed & 0x11) == 16 && composer.B()) {
             composer.T();
         } else {
-            boolean camera = sharing.a;
+            boolean camera = sharing.camera;
             List cameraPermissions = com.galtator.plus.core.vmsdk.internal.b_2.O("android.permission.CAMERA");
-            boolean cameraFlagged = flaggedFeatures.contains(j7.r_2.CAMERA);
-            boolean cameraLocked = uiState.t;
+            boolean cameraFlagged = flaggedFeatures.contains(vm.settings.CapabilityRule.CAMERA);
+            boolean cameraLocked = uiState.editable;
             composer.Z(-1370740878);
             androidx.compose.ui.graphics.painter.Painter cameraIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_shot, composer, 6);
             composer.p(false);
@@ -842,23 +833,23 @@ public final class SolvoZaContent implements ya.f_2 {
             Object cameraRemembered = composer.N();
             Object empty = v0.j_2.a;
             if (cameraInvalid || cameraRemembered == empty) {
-                cameraRemembered = new v7.d_2(onEvent, uiState, sharing, 0);
+                cameraRemembered = new app.permission2.ToggleAction(onEvent, uiState, sharing, 0);
                 composer.k0(cameraRemembered);
             }
             ya.c_2 onCameraToggle = (ya.c_2) cameraRemembered;
             composer.p(false);
-            v7.b0_2.a(R.string.core_ui_settings_sharing_camera, cameraDesc, camera, cameraPermissions,
+            app.permission2.PermissionSharingRow.ShowRow(R.string.core_ui_settings_sharing_camera, cameraDesc, camera, cameraPermissions,
                     "settings.sharing.camera", onCameraToggle, cameraIcon, false, cameraFlagged, cameraLocked, null,
                     null, composer, 12610560, 0, 13056);
-            boolean location = sharing.b;
-            // Location lists both the coarse and the fine permission, and v7.m_2.ANY is passed
+            boolean location = sharing.location;
+            // Location lists both the coarse and the fine permission, and app.permission2.MatchMode.ANY is passed
             // only for this entry.
             List locationPermissions = la.m_2.U(new String[]{"android.permission.ACCESS_COARSE_LOCATION",
                     "android.permission.ACCESS_FINE_LOCATION"});
-            boolean locationFlagged = flaggedFeatures.contains(j7.r_2.LOCATION);
+            boolean locationFlagged = flaggedFeatures.contains(vm.settings.CapabilityRule.LOCATION);
             // Each sharing entry rebuilds its handler when onEvent, uiState or sharing reports a
             // change. The index 0 to 8 tells the nine entries apart.
-            boolean locationLocked = uiState.t;
+            boolean locationLocked = uiState.editable;
             composer.Z(-541853582);
             androidx.compose.ui.graphics.painter.Painter pinIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_pin, composer, 6);
             composer.p(false);
@@ -867,34 +858,34 @@ public final class SolvoZaContent implements ya.f_2 {
             boolean locationInvalid = composer.f(onEvent) | composer.h(uiState) | composer.h(sharing);
             Object locationRemembered = composer.N();
             if (locationInvalid || locationRemembered == empty) {
-                locationRemembered = new v7.d_2(onEvent, uiState, sharing, 1);
+                locationRemembered = new app.permission2.ToggleAction(onEvent, uiState, sharing, 1);
                 composer.k0(locationRemembered);
             }
             ya.c_2 onLocationToggle = (ya.c_2) locationRemembered;
             composer.p(false);
-            v7.b0_2.a(R.string.core_ui_settings_sharing_location, locationDesc, location, locationPermissions,
+            app.permission2.PermissionSharingRow.ShowRow(R.string.core_ui_settings_sharing_location, locationDesc, location, locationPermissions,
                     "settings.sharing.location", onLocationToggle, pinIcon, false, locationFlagged, locationLocked,
-                    v7.m_2.ANY, null, composer, 27648, 384, 9088);
+                    app.permission2.MatchMode.ANY, null, composer, 27648, 384, 9088);
             Integer networkDesc = R.string.core_ui_settings_sharing_network_desc;
-            boolean network = sharing.c;
-            androidx.compose.ui.graphics.painter.Painter networkIcon = l8.a_2.K(composer);
-            boolean networkFlagged = flaggedFeatures.contains(j7.r_2.NETWORK);
-            boolean networkLocked = uiState.t;
+            boolean network = sharing.wifi;
+            androidx.compose.ui.graphics.painter.Painter networkIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_wifi, composer, 6);
+            boolean networkFlagged = flaggedFeatures.contains(vm.settings.CapabilityRule.WIFI);
+            boolean networkLocked = uiState.editable;
             composer.Z(1923392409);
             boolean networkInvalid = composer.f(onEvent) | composer.h(uiState) | composer.h(sharing);
             Object networkRemembered = composer.N();
             if (networkInvalid || networkRemembered == empty) {
-                networkRemembered = new v7.d_2(onEvent, uiState, sharing, 2);
+                networkRemembered = new app.permission2.ToggleAction(onEvent, uiState, sharing, 2);
                 composer.k0(networkRemembered);
             }
             ya.c_2 onNetworkToggle = (ya.c_2) networkRemembered;
             composer.p(false);
             t.c_2.c(R.string.core_ui_settings_sharing_network, networkDesc, network, networkIcon, false, null, null,
                     networkFlagged, networkLocked, onNetworkToggle, composer, 0, 112);
-            boolean audio = sharing.e;
+            boolean audio = sharing.audio;
             List audioPermissions = com.galtator.plus.core.vmsdk.internal.b_2.O("android.permission.RECORD_AUDIO");
-            boolean audioFlagged = flaggedFeatures.contains(j7.r_2.AUDIO);
-            boolean audioLocked = uiState.t;
+            boolean audioFlagged = flaggedFeatures.contains(vm.settings.CapabilityRule.AUDIO);
+            boolean audioLocked = uiState.editable;
             composer.Z(-860315302);
             androidx.compose.ui.graphics.painter.Painter micIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_mic, composer, 6);
             composer.p(false);
@@ -902,54 +893,54 @@ public final class SolvoZaContent implements ya.f_2 {
             boolean audioInvalid = composer.f(onEvent) | composer.h(uiState) | composer.h(sharing);
             Object audioRemembered = composer.N();
             if (audioInvalid || audioRemembered == empty) {
-                audioRemembered = new v7.d_2(onEvent, uiState, sharing, 3);
+                audioRemembered = new app.permission2.ToggleAction(onEvent, uiState, sharing, 3);
                 composer.k0(audioRemembered);
             }
             ya.c_2 onAudioToggle = (ya.c_2) audioRemembered;
             composer.p(false);
-            v7.b0_2.a(R.string.core_ui_settings_sharing_audio, null, audio, audioPermissions, "settings.sharing.audio",
+            app.permission2.PermissionSharingRow.ShowRow(R.string.core_ui_settings_sharing_audio, null, audio, audioPermissions, "settings.sharing.audio",
                     onAudioToggle, micIcon, false, audioFlagged, audioLocked, null, null, composer, 27696, 0, 13184);
             Integer clipboardDesc = R.string.core_ui_settings_sharing_clipboard_desc;
-            boolean clipboard = sharing.f;
+            boolean clipboard = sharing.clipboard;
             composer.Z(1202503292);
             androidx.compose.ui.graphics.painter.Painter clipIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_clip, composer, 6);
             composer.p(false);
-            boolean clipboardFlagged = flaggedFeatures.contains(j7.r_2.CLIPBOARD);
-            boolean clipboardLocked = uiState.t;
+            boolean clipboardFlagged = flaggedFeatures.contains(vm.settings.CapabilityRule.CLIPBOARD);
+            boolean clipboardLocked = uiState.editable;
             composer.Z(1923422031);
             boolean clipboardInvalid = composer.f(onEvent) | composer.h(uiState) | composer.h(sharing);
             Object clipboardRemembered = composer.N();
             if (clipboardInvalid || clipboardRemembered == empty) {
-                clipboardRemembered = new v7.d_2(onEvent, uiState, sharing, 4);
+                clipboardRemembered = new app.permission2.ToggleAction(onEvent, uiState, sharing, 4);
                 composer.k0(clipboardRemembered);
             }
             ya.c_2 onClipboardToggle = (ya.c_2) clipboardRemembered;
             composer.p(false);
             t.c_2.c(R.string.core_ui_settings_sharing_clipboard, clipboardDesc, clipboard, clipIcon, false, null, null,
                     clipboardFlagged, clipboardLocked, onClipboardToggle, composer, 0, 112);
-            boolean vibration = sharing.g;
+            boolean vibration = sharing.vibrator;
             composer.Z(1792974212);
             androidx.compose.ui.graphics.painter.Painter vibrateIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_vibrate, composer, 6);
             composer.p(false);
-            boolean vibrationFlagged = flaggedFeatures.contains(j7.r_2.VIBRATION);
-            boolean vibrationLocked = uiState.t;
+            boolean vibrationFlagged = flaggedFeatures.contains(vm.settings.CapabilityRule.VIBRATOR);
+            boolean vibrationLocked = uiState.editable;
             composer.Z(1923433806);
             boolean vibrationInvalid = composer.f(onEvent) | composer.h(uiState) | composer.h(sharing);
             Object vibrationRemembered = composer.N();
             if (vibrationInvalid || vibrationRemembered == empty) {
-                vibrationRemembered = new v7.d_2(onEvent, uiState, sharing, 5);
+                vibrationRemembered = new app.permission2.ToggleAction(onEvent, uiState, sharing, 5);
                 composer.k0(vibrationRemembered);
             }
             ya.c_2 onVibrationToggle = (ya.c_2) vibrationRemembered;
             composer.p(false);
             t.c_2.c(R.string.core_ui_settings_sharing_vibration, null, vibration, vibrateIcon, false, null, null,
                     vibrationFlagged, vibrationLocked, onVibrationToggle, composer, 48, 112);
-            boolean notification = sharing.h;
+            boolean notification = sharing.notification;
             // The notification permission only exists from API 33 on.
             List notificationPermissions = Build.VERSION.SDK_INT >= 33
                     ? com.galtator.plus.core.vmsdk.internal.b_2.O("android.permission.POST_NOTIFICATIONS") : la.u_2.a;
-            boolean notificationFlagged = flaggedFeatures.contains(j7.r_2.NOTIFICATION);
-            boolean notificationLocked = uiState.t;
+            boolean notificationFlagged = flaggedFeatures.contains(vm.settings.CapabilityRule.NOTIFICATION);
+            boolean notificationLocked = uiState.editable;
             composer.Z(807787314);
             androidx.compose.ui.graphics.painter.Painter bellIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_bell, composer, 6);
             composer.p(false);
@@ -958,44 +949,44 @@ public final class SolvoZaContent implements ya.f_2 {
             boolean notificationInvalid = composer.f(onEvent) | composer.h(uiState) | composer.h(sharing);
             Object notificationRemembered = composer.N();
             if (notificationInvalid || notificationRemembered == empty) {
-                notificationRemembered = new v7.d_2(onEvent, uiState, sharing, 6);
+                notificationRemembered = new app.permission2.ToggleAction(onEvent, uiState, sharing, 6);
                 composer.k0(notificationRemembered);
             }
             ya.c_2 onNotificationToggle = (ya.c_2) notificationRemembered;
             composer.p(false);
-            v7.b0_2.a(R.string.core_ui_settings_sharing_notification, notificationDesc, notification,
+            app.permission2.PermissionSharingRow.ShowRow(R.string.core_ui_settings_sharing_notification, notificationDesc, notification,
                     notificationPermissions, "settings.sharing.notification", onNotificationToggle, bellIcon, false,
                     notificationFlagged, notificationLocked, null, null, composer, 24576, 0, 13184);
             Integer sensorsDesc = R.string.core_ui_settings_sharing_sensors_desc;
             // Unlike the other toggles, the sensors switch reads a nested field, sharing.k.a.
-            boolean sensors = sharing.k.a;
+            boolean sensors = sharing.sensors.master;
             composer.Z(704817654);
             androidx.compose.ui.graphics.painter.Painter sensorsIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_sensors, composer, 6);
             composer.p(false);
-            boolean sensorsFlagged = flaggedFeatures.contains(j7.r_2.SENSORS);
-            boolean sensorsLocked = uiState.t;
+            boolean sensorsFlagged = flaggedFeatures.contains(vm.settings.CapabilityRule.SENSORS);
+            boolean sensorsLocked = uiState.editable;
             composer.Z(1923467468);
             boolean sensorsInvalid = composer.f(onEvent) | composer.h(uiState) | composer.h(sharing);
             Object sensorsRemembered = composer.N();
             if (sensorsInvalid || sensorsRemembered == empty) {
-                sensorsRemembered = new v7.d_2(onEvent, uiState, sharing, 7);
+                sensorsRemembered = new app.permission2.ToggleAction(onEvent, uiState, sharing, 7);
                 composer.k0(sensorsRemembered);
             }
             ya.c_2 onSensorsToggle = (ya.c_2) sensorsRemembered;
             composer.p(false);
             t.c_2.c(R.string.core_ui_settings_sharing_sensors, sensorsDesc, sensors, sensorsIcon, false, null, null,
                     sensorsFlagged, sensorsLocked, onSensorsToggle, composer, 0, 112);
-            boolean battery = sharing.i;
+            boolean battery = sharing.battery;
             composer.Z(-763128882);
             androidx.compose.ui.graphics.painter.Painter batteryIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_batt, composer, 6);
             composer.p(false);
-            boolean batteryFlagged = flaggedFeatures.contains(j7.r_2.BATTERY);
-            boolean batteryLocked = uiState.t;
+            boolean batteryFlagged = flaggedFeatures.contains(vm.settings.CapabilityRule.BATTERY);
+            boolean batteryLocked = uiState.editable;
             composer.Z(1923479917);
             boolean batteryInvalid = composer.f(onEvent) | composer.h(uiState) | composer.h(sharing);
             Object batteryRemembered = composer.N();
             if (batteryInvalid || batteryRemembered == empty) {
-                batteryRemembered = new v7.d_2(onEvent, uiState, sharing, 8);
+                batteryRemembered = new app.permission2.ToggleAction(onEvent, uiState, sharing, 8);
                 composer.k0(batteryRemembered);
             }
             ya.c_2 onBatteryToggle = (ya.c_2) batteryRemembered;
@@ -1004,20 +995,20 @@ public final class SolvoZaContent implements ya.f_2 {
                     batteryFlagged, batteryLocked, onBatteryToggle, composer, 48, 112);
             // The host sdcard entry appears only when uiState.e is set. Its handler watches only
             // onEvent, like the wallpaper entry.
-            if (uiState.e) {
+            if (uiState.hostSdCardAvailable) {
                 String sdcardDesc = la.c0_2.g0(R.string.core_ui_settings_sharing_host_sdcard_desc,
                         new Object[]{hb.i_2.p0("/sdcard/\u672c\u673aSD\u5361", "/")}, composer);
-                boolean hostSdcard = uiState.d;
+                boolean hostSdcard = uiState.hostSdCardLinked;
                 composer.Z(-704930134);
                 androidx.compose.ui.graphics.painter.Painter hddIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_hdd, composer, 6);
                 composer.p(false);
-                boolean sdcardFlagged = uiState.s.a.contains(j7.k0_2.HOST_SDCARD);
-                boolean sdcardLocked = uiState.t;
+                boolean sdcardFlagged = uiState.changes.settings.contains(vm.settings.VmSetting.HOST_SDCARD);
+                boolean sdcardLocked = uiState.editable;
                 composer.Z(1923518623);
                 boolean sdcardInvalid = composer.f(onEvent);
                 Object sdcardRemembered = composer.N();
                 if (sdcardInvalid || sdcardRemembered == empty) {
-                    sdcardRemembered = new a7.d_2(24, onEvent);
+                    sdcardRemembered = new app.coroutines.ActionMapper(24, onEvent);
                     composer.k0(sdcardRemembered);
                 }
                 ya.c_2 onSdcardToggle = (ya.c_2) sdcardRemembered;
@@ -1034,7 +1025,7 @@ public final class SolvoZaContent implements ya.f_2 {
         androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) receiver;
         v0.f0_2 composer = (v0.f0_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        ya.a_2 onEmbedded = (ya.a_2) second;
+        Object onEmbedded = second;
         za.j_2.g(scope, "$this$VmList");
         if ((changed & 0x11) == 16 && composer.B()) {
             composer.T();
@@ -1050,7 +1041,7 @@ public final class SolvoZaContent implements ya.f_2 {
                 String embeddedTitle = la.c0_2.f0(R.string.feature_vmlist_source_embedded, composer);
                 String embeddedDetail = la.c0_2.f0(R.string.feature_vmlist_source_embedded_detail, composer);
                 androidx.compose.ui.Modifier embeddedModifier = m2.h0_2.w(modifier, "home.empty.bundled");
-                o1_2.c(apkIcon, embeddedTitle, embeddedDetail, (ya.a_2) second, false, embeddedModifier, composer,
+                VmGridComposables.PromptCard(apkIcon, embeddedTitle, embeddedDetail, (kotlin.jvm.functions.Function0) second, false, embeddedModifier, composer,
                         221184, 0);
             }
             composer.p(false);
@@ -1062,39 +1053,39 @@ public final class SolvoZaContent implements ya.f_2 {
             // The download entry gets true exactly when the embedded entry is drawn above it.
             boolean hasEmbedded = onEmbedded != null;
             androidx.compose.ui.Modifier downloadModifier = m2.h0_2.w(modifier, "home.empty.download");
-            o1_2.c(downloadIcon, downloadTitle, downloadDetail, (ya.a_2) third, hasEmbedded, downloadModifier, composer,
+            VmGridComposables.PromptCard(downloadIcon, downloadTitle, downloadDetail, (kotlin.jvm.functions.Function0) third, hasEmbedded, downloadModifier, composer,
                     196608, 0);
             // The order is fixed: embedded (optional), download, local (first), then restore
             // (fourth).
-            o1_2.c(l8.a_2.D(composer), la.c0_2.f0(R.string.feature_vmlist_source_local, composer),
-                    la.c0_2.f0(R.string.feature_vmlist_source_local_detail, composer), (ya.a_2) first, false,
+            VmGridComposables.PromptCard(l8.a_2.k0(R.drawable.core_designsystem_ic_folder, composer, 6), la.c0_2.f0(R.string.feature_vmlist_source_local, composer),
+                    la.c0_2.f0(R.string.feature_vmlist_source_local_detail, composer), (kotlin.jvm.functions.Function0) first, false,
                     m2.h0_2.w(modifier, "home.empty.local"), composer, 196608, 16);
             composer.Z(-614669236);
             androidx.compose.ui.graphics.painter.Painter restoreIcon = l8.a_2.k0(R.drawable.core_designsystem_ic_restore, composer, 6);
             composer.p(false);
-            o1_2.c(restoreIcon, la.c0_2.f0(R.string.feature_vmlist_source_restore, composer),
-                    la.c0_2.f0(R.string.feature_vmlist_source_restore_detail, composer), (ya.a_2) fourth, false,
+            VmGridComposables.PromptCard(restoreIcon, la.c0_2.f0(R.string.feature_vmlist_source_restore, composer),
+                    la.c0_2.f0(R.string.feature_vmlist_source_restore_detail, composer), (kotlin.jvm.functions.Function0) fourth, false,
                     m2.h0_2.w(modifier, "home.empty.restore"), composer, 196608, 16);
         }
         return ka.r_2.a;
     }
 
     private final Object taskRowContent(Object receiver, Object composerArg, Object changedArg) {
-        e3_2 taskState = (e3_2) second;
+        app.vm.model.VmTask taskState = (app.vm.model.VmTask) second;
         RowScope row = (RowScope) receiver;
         v0.f0_2 composer = (v0.f0_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        x7.e_2 rowState = (x7.e_2) first;
+        ui.task.IconVisual rowState = (ui.task.IconVisual) first;
         za.j_2.g(row, "$this$VmTaskRowFrame");
         if ((((changed & 6) == 0 ? changed | (composer.f(row) ? 4 : 2) : changed) & 0x13) == 18 && composer.B()) {
             composer.T();
         } else {
-            x7.c_2.b(rowState, composer, 0);
+            ui.task.TaskUiKt.TaskIconBadge(rowState, composer, 0);
             androidx.compose.ui.Modifier weighted = row.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
             androidx.compose.foundation.layout.Arrangement.Horizontal arrangementTop = w.i_2.a;
             float spacing = g7.q_2.a;
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = w.i_2.g(spacing);
-            x7.a_2 details = (x7.a_2) third;
+            ui.task.StatusText details = (ui.task.StatusText) third;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(spacedBy, l1.b_2.Z, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             j1_2 localMap = composer.l();
@@ -1112,14 +1103,14 @@ public final class SolvoZaContent implements ya.f_2 {
             v0.p_2.J(keyHash, composer, l2.g_2.g);
             v0.p_2.F(composer, l2.g_2.h);
             v0.p_2.J(materialized, composer, l2.g_2.d);
-            q3_2 task = taskState.a;
+            app.vm.model.VmTaskSpec task = taskState.spec;
             composer.Z(1358680257);
-            r3_2 target = task.c;
-            String taskId = task.a;
-            l3_2 direction = task.e;
-            s3_2 type = task.b;
-            String targetName = y7.b_2.k(target, composer);
-            String subject = target.c;
+            app.vm.model.VmTaskSubject target = task.subject;
+            String taskId = task.id;
+            app.vm.model.TransferDirection direction = task.direction;
+            app.vm.model.TaskType type = task.type;
+            String targetName = app.ui3.VmLabelsKt.vmName(target, composer);
+            String subject = target.objectName;
             boolean hasTargetName = targetName != null;
             za.j_2.g(type, "type");
             int verb;
@@ -1142,7 +1133,7 @@ public final class SolvoZaContent implements ya.f_2 {
                             // A null direction never indexes the switch map; it becomes -1 and
                             // falls to the generic send-to-VM verb. Any mapped value other than 1
                             // or 2 throws, just like an unknown type ordinal does.
-                            directionCase = y7.a_2.$SwitchMap$h7$l3_2[direction.ordinal()];
+                            directionCase = direction == app.vm.model.TransferDirection.TO_DEVICE ? 1 : 2;
                         }
                         if (directionCase == -1) {
                             verb = R.string.core_ui_task_verb_send_to_vm_generic;
@@ -1167,7 +1158,7 @@ public final class SolvoZaContent implements ya.f_2 {
             }
             String verbText;
             if (targetName != null
-                    && (type == s3_2.APP_INSTALL || type == s3_2.FILE_TRANSFER && direction == l3_2.TO_VM)) {
+                    && (type == app.vm.model.TaskType.APP_INSTALL || type == app.vm.model.TaskType.FILE_TRANSFER && direction == app.vm.model.TransferDirection.TO_VM)) {
                 composer.Z(-8168747);
                 verbText = la.c0_2.g0(verb, new Object[]{targetName}, composer);
                 composer.p(false);
@@ -1177,7 +1168,7 @@ public final class SolvoZaContent implements ya.f_2 {
             composer.Z(1296179340);
             // For tasks other than backup or restore, a blank subject is dropped. For backup and
             // restore, a blank or missing subject falls back to the target name.
-            if (type != s3_2.BACKUP && type != s3_2.RESTORE) {
+            if (type != app.vm.model.TaskType.BACKUP && type != app.vm.model.TaskType.RESTORE) {
                 if (subject == null || hb.i_2.h0(subject)) {
                     subject = null;
                 }
@@ -1186,7 +1177,7 @@ public final class SolvoZaContent implements ya.f_2 {
                     subject = null;
                 }
                 if (subject == null) {
-                    subject = y7.b_2.k(target, composer);
+                    subject = app.ui3.VmLabelsKt.vmName(target, composer);
                 }
             }
             composer.p(false);
@@ -1208,12 +1199,12 @@ public final class SolvoZaContent implements ya.f_2 {
             // The detail line draws in the color held by details.b. The hint line below needs both
             // details and details.c to be non-null.
             if (details != null) {
-                String detailText = details.a;
+                String detailText = details.text;
                 androidx.compose.ui.Modifier detailModifier = m2.h0_2.w(modifier, "task.detail." + taskId);
                 androidx.compose.ui.text.TextStyle detailStyle = g7.t_2.E;
-                w3_2.b(detailText, detailModifier, details.b, null, 0L, 0L, null, 0L, 2, false, 1, 0, detailStyle,
+                w3_2.b(detailText, detailModifier, details.color, null, 0L, 0L, null, 0L, 2, false, 1, 0, detailStyle,
                         composer, 0, 24960, 110584);
-                String hint = details.c;
+                String hint = details.secondary;
                 if (hint != null) {
                     androidx.compose.ui.Modifier hintModifier = m2.h0_2.w(modifier, "task.hint." + taskId);
                     androidx.compose.ui.text.TextStyle hintStyle = g7.t_2.v;
@@ -1225,14 +1216,14 @@ public final class SolvoZaContent implements ya.f_2 {
             composer.Z(-428420575);
             // The progress bar is shown only while taskState.b is running (g0_2), and it sits one
             // spacing below the text.
-            if (taskState.b instanceof h7.g0_2) {
-                x7.c_2.d(taskState, rowState.b, w.c_2.C(modifier, 0.0F, spacing, 0.0F, 0.0F, 13), null, composer, 0);
+            if (taskState.progress instanceof app.vm.model.RunningProgress) {
+                ui.task.TaskUiKt.TaskProgress(taskState, rowState.palette, w.c_2.C(modifier, 0.0F, spacing, 0.0F, 0.0F, 13), null, composer, 0);
             }
             composer.p(false);
             composer.p(true);
             // The trailing controls come after the column closes, so they take the row's remaining
             // space rather than the weighted column's.
-            x7.c_2.c(taskState, (ya.c_2) fourth, null, null, composer, 0);
+            ui.task.TaskUiKt.TaskActions(taskState, (ya.c_2) fourth, null, null, composer, 0);
         }
         return ka.r_2.a;
     }

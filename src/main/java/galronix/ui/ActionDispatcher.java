@@ -55,6 +55,11 @@ public final class ActionDispatcher extends za.h_2 implements Function0<Object> 
     this.kind = kind;
   }
 
+  /** invoke() under the release build's Function0 name, which the preflight controller calls. */
+  public final Object a() {
+    return invoke();
+  }
+
   @Override
   public final Object invoke() {
     switch (this.kind) {
