@@ -22,3 +22,6 @@ fun phaseOf(progress: RunningProgress): InstallPhase? {
         else -> null
     }
 }
+
+/** [value] kept within [min]..[max] (kotlin's coerceIn), as the VM list's progress label reads it. */
+fun coerceIn(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)

@@ -7,7 +7,6 @@ import app.gartemex.VmBootScreen;
 import app.core.IconFactory;
 import app.core.ui.ComposeUtils;
 import app.draw.ClipModifier;
-import app.failure.FailureMessages;
 import app.feedback.FeedbackLambda;
 import app.floatwindow.ActionRunner;
 import androidx.compose.ui.text.font.FontWeight;
@@ -882,7 +881,7 @@ public abstract class VmListStyles {
                         // The switch map turns the phase's ordinal into case numbers 1–4,
                         // independent of enum order. A phase the map does not list reaches the
                         // default and throws, so any new InstallPhase needs a case here.
-                        phaseIndex = VmListSwitchMaps.$SwitchMap$InstallPhase[phase.ordinal()];
+                        phaseIndex = SwitchMaps.$SwitchMap$app$vm$model$InstallPhase[phase.ordinal()];
                     }
                     switch (phaseIndex) {
                         case -1:
@@ -1118,7 +1117,7 @@ public abstract class VmListStyles {
                             kind = null;
                         }
                         // Without a recorded failure kind, an abnormal shutdown shows no subtitle.
-                        subtitle = kind == null ? null : FailureMessages.messageFor(kind, composer);
+                        subtitle = kind == null ? null : app.ui3.VmLabelsKt.crashMessage(kind, v0.f0_2.w(composer));
                         composer.endGroup(false);
                     } else if (state != notInstalled) {
                         composer.startReplaceableGroup(973107040);

@@ -63,6 +63,11 @@ public enum VmState {
         return this == RUNNING;
     }
 
+    /** The VM runs or a step on it is under way: the list's status dot pulses for it. */
+    public final boolean isActive() {
+        return this.isRunning() || this.isTransitional();
+    }
+
     /** The VM is not running: shut down (normally or not) or not installed yet. */
     public final boolean isStopped() {
         return this.isInactive();
