@@ -185,7 +185,7 @@ public abstract class ProgressComponents {
          // whichever was opened.
          if (done) {
             composer.Z(-1269233142);
-            fillColor = StatusColors.current(composer).success.color;
+            fillColor = app.style.PaletteFactory.current(composer).success.color;
          } else {
             composer.Z(-1269232502);
             fillColor = AppTheme.colors(composer).primary;
@@ -333,7 +333,7 @@ public abstract class ProgressComponents {
             long readoutColor;
             if (done) {
                composer.Z(593636880);
-               readoutColor = StatusColors.current(composer).success.color;
+               readoutColor = app.style.PaletteFactory.current(composer).success.color;
                composer.p(false);
             } else if (progress != null) {
                composer.Z(593638743);

@@ -93,7 +93,7 @@ public final class PreviewImageContent implements ya.f_2 {
                 androidx.compose.ui.graphics.ImageBitmap s1_2VarB = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
                 androidx.compose.ui.Modifier modifier2W = m2.h0_2.w(q.n_2.f(w.c2_2.c, StatusColors.current(composer).containerColor, s1.c0_2.b), "vm." + vmInstance.id + ".preview.last-frame");
                 androidx.compose.ui.layout.ContentScale contentScale = scaleMode == ScaleMode.CENTER_CROP ? cropScale : fitScale;
-                q.n_2.c(s1_2VarB, modifier2W, NavigationUi.alignmentForScale(scaleMode), contentScale, composer, 48, 224);
+                q.n_2.c(s1_2VarB, modifier2W, NavigationUi.alignmentFor(scaleMode), contentScale, composer, 48, 224);
             }
             composer.p(false);
             if (z) {
@@ -114,7 +114,7 @@ public final class PreviewImageContent implements ya.f_2 {
                     androidx.compose.ui.graphics.ImageBitmap s1_2VarB2 = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap2);
                     androidx.compose.ui.Modifier fillModifier = w.c2_2.c;
                     androidx.compose.ui.layout.ContentScale contentScale2 = scaleMode == ScaleMode.CENTER_CROP ? cropScale : fitScale;
-                    q.n_2.c(s1_2VarB2, fillModifier, NavigationUi.alignmentForScale(scaleMode), contentScale2, composer, 432, 224);
+                    q.n_2.c(s1_2VarB2, fillModifier, NavigationUi.alignmentFor(scaleMode), contentScale2, composer, 432, 224);
                 }
                 composer.p(false);
                 float fB = w.BoxConstraints.maxWidth(BoxWithConstraints);
@@ -145,7 +145,7 @@ public final class PreviewImageContent implements ya.f_2 {
                 float f = i4 * fMax;
                 float f2 = i5 * fMax;
                 composer.X(-2052668019, composer.E(i3, vmInstance.name));
-                androidx.compose.ui.Modifier modifier2W2 = m2.h0_2.w(w.c2_2.i(w.c2_2.t(androidx.compose.ui.Modifier.Companion, NavigationUi.alignmentForScale(scaleMode), true), f, f2), "vm." + i3 + ".preview.surface");
+                androidx.compose.ui.Modifier modifier2W2 = m2.h0_2.w(w.c2_2.i(w.c2_2.t(androidx.compose.ui.Modifier.Companion, NavigationUi.alignmentFor(scaleMode), true), f, f2), "vm." + i3 + ".preview.surface");
                 composer.Z(-2052656926);
                 boolean zH = composer.h(vmInstance);
                 boolean zF2 = zH | composer.f(this.surfaceState) | composer.h(this.controller);

@@ -5,7 +5,6 @@ import app.actions.SelectModeLambda;
 import app.checks.Checks;
 import app.collections.EntriesIterator;
 import app.common.ComposableRestartLambda;
-import app.display.ScaleModeAlignments;
 import app.draw.DrawModifiers;
 import app.drawing.SelectionDrawLambda;
 import kotlin.enums.EnumEntries;
@@ -357,7 +356,7 @@ public abstract class ScalePreviewKt {
                     Dimens.borderWidth, StatusColors.current(composer).border, frameShape));
             // The per-mode alignment sets where the screen sits in the frame, and so which part of
             // an oversized screen stays visible.
-            MeasurePolicy framePolicy = Boxes.measurePolicy(ScaleModeAlignments.alignmentFor(mode), false);
+            MeasurePolicy framePolicy = Boxes.measurePolicy(app.gallarel.NavigationUi.alignmentFor(mode), false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier frameModifier = ModifierComposer.materialize(frame, composer);

@@ -659,7 +659,7 @@ public abstract class VmListStyles {
             VmCardAction vmCardActionCreateActionFor = VmListUi.createActionFor(vmInstance, progress, vmJobKind != null,
                     vmCardCallbacks.onStart, vmCardCallbacks.onStop, vmCardCallbacks.onDownload,
                     vmCardCallbacks.onRetry, vmCardCallbacks.onCancel, vmCardCallbacks.onRestore, upgrade,
-                    vmCardCallbacks.onUpgrade, vmJobKind == vmJobKind2, jobFailed, composer, i5 & 0xe);
+                    vmCardCallbacks.onUpgrade, vmJobKind == vmJobKind2, jobFailed, v0.f0_2.w(composer), i5 & 0xe);
             RunningProgress runningProgress;
             if (progress instanceof RunningProgress) {
                 runningProgress = (RunningProgress) progress;
@@ -858,7 +858,7 @@ public abstract class VmListStyles {
             ComposeUpdater.set(materializedColumn, composer, setModifier);
             if (booting) {
                 composer.startReplaceableGroup(-1089838612);
-                VmBootScreen.BootScreen(BootStage.Loading, null, false, composer, 6, 6);
+                VmBootScreen.BootScreen(BootStage.Loading, null, false, v0.f0_2.w(composer), 6, 6);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(-1089760027);
@@ -990,7 +990,7 @@ public abstract class VmListStyles {
                 // `progress == null` branch above comes first: with no progress the phase is BOOT,
                 // but the detail has already been set to null.
                 detail = VmListUi.joinWithSeparator(VmHelpersKt.resolveText(progress.stage, composer),
-                        SizeAndDurationFormat.formatDuration(elapsedMillis), composer);
+                        SizeAndDurationFormat.formatDuration(elapsedMillis), v0.f0_2.w(composer));
                 composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(-1088250668);
